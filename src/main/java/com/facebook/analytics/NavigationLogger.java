@@ -175,6 +175,11 @@ public class NavigationLogger {
     analyticsLogger.reportEvent(event);
   }
 
+  /** Records that the user tapped the named point of the screen they are on. */
+  public void logTapPoint(String tapPoint) {
+    analyticsLogger.reportEvent(new HoneyClientEvent("tap").addParameter("tap_point", tapPoint));
+  }
+
   private void report(String eventName, AnalyticsTag module, @Nullable Map<String, ?> extras) {
     HoneyClientEvent event = new HoneyClientEvent(eventName).setAnalyticsTag(module);
     addExtras(event, extras);

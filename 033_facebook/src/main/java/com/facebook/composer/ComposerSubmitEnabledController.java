@@ -60,7 +60,7 @@ public class ComposerSubmitEnabledController {
     // Nothing to post: an empty composition, no photos to edit and no share preview.
     if (dataProvider.getComposition().isEmpty2() &&
         dataProvider.getConfiguration().editPhotoUris.isEmpty() &&
-        dataProvider.getShareState().sharePreview == null) {
+        dataProvider.getShareParams().sharePreview == null) {
       return false;
     }
     if (hasUserContent() || dataProvider.getComposition().hasAttachments()) {

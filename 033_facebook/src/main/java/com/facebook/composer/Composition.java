@@ -178,7 +178,7 @@ public class Composition implements Parcelable {
     // Null when there is no video or the video attachment has no media item.
     ComposerAttachment attachment = findVideoAttachment(attachments);
     return attachment != null && attachment.getMediaItem() != null
-        ? Uri.fromFile(new File(attachment.getMediaItem().getFilePath()))
+        ? Uri.fromFile(new File(attachment.getMediaItem().getPath()))
         : null;
   }
 
@@ -267,6 +267,11 @@ public class Composition implements Parcelable {
   }
 
   @Nullable
+  /** Whether the post has a place the user tagged. */
+  public boolean hasLocation() {
+    return taggedPlace != null;
+  }
+
   public FacebookPlace getTaggedPlace() {
     return taggedPlace;
   }
@@ -284,14 +289,14 @@ public class Composition implements Parcelable {
   }
 
   public String getPlainStatusText() {
-    return MentionsUtils.toPlainText(statusText);
+    return MentionsUtils.stripMentions(statusText);
   }
 
   /**
    * Get IDs of people currently mentioned in the status text.
    */
   public ImmutableList<Long> getMentionedIds() {
-    return MentionsUtils.getMentionedIds(statusText);
+    return MentionsUtils.extractMentionIds(statusText);
   }
 
   public String getStatusText() {
@@ -303,7 +308,7 @@ public class Composition implements Parcelable {
    * plain text.
    */
   public void setStatusText(CharSequence statusText) {
-    this.statusText = MentionsUtils.encode(new SpannableStringBuilder(statusText));
+    this.statusText = MentionsUtils.toMarkup(new SpannableStringBuilder(statusText));
   }
 
   public String getFeedMessage() {

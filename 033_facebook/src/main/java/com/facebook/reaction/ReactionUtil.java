@@ -242,7 +242,7 @@ public class ReactionUtil {
         int dimensionPixelSize = this.context.getResources().getDimensionPixelSize(R.dimen.reaction_profile_pic_size_small);
         int smallProfilePicSize = this.imageHelper.getImageSize(dimensionPixelSize);
         // Unlike retrigger, this query uses FULLY_CACHED.
-        GraphQLRequest request = GraphQLRequest.create((TypedGraphQlQueryString) FetchReactionGraphQL.createReactionQuery().setSessionId(sessionId).setTriggerData(data).setActionStyles(ReactionSupportedActionStyles.getSupportedStyles()).setAttachmentStyles(this.attachmentStyleMapper.getSupportedStyles()).setUnitStyles(this.supportedUnitStyles).setProfilePicSize(getProfilePicSize()).setSmallProfilePicSize(Integer.toString(smallProfilePicSize)).setScale(GraphQlQueryDefaults.getScale())).setCachePolicy(GraphQLCachePolicy.FULLY_CACHED);
+        GraphQLRequest request = GraphQLRequest.create((TypedGraphQlQueryString) FetchReactionGraphQL.createReactionQuery().setSessionId(sessionId).setTriggerData(data).setActionStyles(ReactionSupportedActionStyles.getSupportedStyles()).setAttachmentStyles(this.attachmentStyleMapper.getSupportedStyles()).setUnitStyles(this.supportedUnitStyles).setProfilePicSize(getProfilePicSize()).setSmallProfilePicSize(Integer.toString(smallProfilePicSize)).setScale(GraphQlQueryDefaults.getDefaultScale())).setCachePolicy(GraphQLCachePolicy.FULLY_CACHED);
         // Size params are added to the params of the already created request, so this has to
         // follow create.
         this.sizeAwareImageUtil.addSizeParams(request.getQueryParams());

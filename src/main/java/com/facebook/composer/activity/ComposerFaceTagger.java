@@ -7,19 +7,18 @@ import com.facebook.facerec.model.FaceRecImageData;
 import com.facebook.ipc.media.MediaItem;
 import com.facebook.photos.base.media.PhotoItem;
 import com.facebook.photos.base.tagging.Tag;
-import com.facebook.photos.tagging.local.TagStore;
+import com.facebook.photos.base.tagging.TaggablePhoto;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
- * Puts the tags that face recognition found on a photo onto the composer's copies of that photo.
+ * Puts the tags that face recognition found on a photo onto the composer's copies of that photo:
+ * each person is tagged once per photo.
  */
 class ComposerFaceTagger {
-  private final TagStore tagStore;
-
-  ComposerFaceTagger(TagStore tagStore) {
-    this.tagStore = tagStore;
-  }
 
   /** Adds the found tags to every attached photo with the recognized photo's id. */
   void applyFaceTags(Context context, FaceRecImageData faceRecImageData,
@@ -27,7 +26,7 @@ class ComposerFaceTagger {
     for (ComposerAttachment attachment : photoAttachments) {
       MediaItem item = attachment.getMediaItem();
       if (item instanceof PhotoItem) {
-        addTags(context, faceRecImageData, (PhotoItem) item);
+        addTags(faceRecImageData, (PhotoItem) item);
       }
     }
   }
@@ -37,17 +36,29 @@ class ComposerFaceTagger {
       List<MediaItem> mediaItems) {
     for (MediaItem item : mediaItems) {
       if (item instanceof PhotoItem) {
-        addTags(context, faceRecImageData, (PhotoItem) item);
+        addTags(faceRecImageData, (PhotoItem) item);
       }
     }
   }
 
-  private void addTags(Context context, FaceRecImageData faceRecImageData, PhotoItem photoItem) {
-    if (photoItem.getId() != faceRecImageData.getId()) {
+  private static void addTags(FaceRecImageData faceRecImageData, PhotoItem photoItem) {
+    if (photoItem.getId() != faceRecImageData.getId()
+        || !(photoItem.getPhoto() instanceof TaggablePhoto)) {
       return;
     }
-    for (Tag tag : faceRecImageData.getAddedTags()) {
-      tagStore.addTag(context, photoItem, tag);
+    TaggablePhoto photo = (TaggablePhoto) photoItem.getPhoto();
+    List<Tag> tags = photo.getTags() == null ? new ArrayList<Tag>() : new ArrayList<>(photo.getTags());
+    Set<Long> taggedUserIds = new HashSet<>();
+    for (Tag tag : tags) {
+      if (!tag.isText()) {
+        taggedUserIds.add(tag.getUserId());
+      }
     }
+    for (Tag tag : faceRecImageData.getAddedTags()) {
+      if (tag.isText() || taggedUserIds.add(tag.getUserId())) {
+        tags.add(tag);
+      }
+    }
+    photo.setTags(tags);
   }
 }

@@ -24,13 +24,11 @@ import com.facebook.composer.draft.ComposerDraftStore;
 import com.facebook.composer.event.ComposerEventHandler;
 import com.facebook.composer.fb4aquickcam.ComposerQuickCamCloseController$CallBack;
 import com.facebook.composer.fb4aquickcam.ComposerQuickCamCloseControllerProvider;
-import com.facebook.composer.fb4aquickcam.ComposerQuickCamFragment;
 import com.facebook.composer.minutiae.protocol.MinutiaeVerbsFetcher;
 import com.facebook.composer.privacy.ComposerPrivacyController;
 import com.facebook.composer.privacy.common.SelectablePrivacyView;
 import com.facebook.composer.ui.ComposerStatusView;
-import com.facebook.composer.ui.PublishModeSelector;
-import com.facebook.composer.ui.SharePreviewFragment;
+import com.facebook.composer.ui.ComposerOverlayController;
 import com.facebook.composer.ui.dialog.TipManager;
 import com.facebook.composer.ui.footerbar.ComposerQuickCamFooterBarController$DataProvider;
 import com.facebook.composer.ui.titlebar.ComposerBaseTitleBar;
@@ -45,7 +43,6 @@ import com.facebook.ipc.composer.model.TargetType;
 import com.facebook.ipc.composer.plugin.ComposerPlugin;
 import com.facebook.ipc.katana.model.FacebookPlace;
 import com.facebook.ipc.media.MediaItem;
-import com.facebook.photos.albumcreator.AlbumCreatorController;
 import com.facebook.photos.base.media.MediaItemFactory;
 import com.facebook.reviews.gating.qe.ReviewComposerRefreshQE$Config;
 import com.facebook.widget.LazyView;
@@ -107,7 +104,6 @@ public class ComposerFragment extends FbFragment {
   Lazy<AudienceSelectorPerformanceLogger> audienceSelectorPerformanceLogger;
   Lazy<NavigationLogger> navigationLogger;
   Lazy<MinutiaeVerbsFetcher> minutiaeVerbsFetcher;
-  Lazy<ComposerQuickCamFragment> quickCamFragment;
   LazyQEConfig<ReviewComposerRefreshQE$Config> reviewRefreshConfig;
   ComposerFetcher composerFetcher;
   ComposerRobotextFetcher robotextFetcher;
@@ -128,9 +124,9 @@ public class ComposerFragment extends FbFragment {
   ComposerPublishChecker publishChecker;
   MinutiaeBadgeController minutiaeBadgeController;
   TipManager tipManager;
-  AlbumCreatorController albumCreatorController;
   ComposerTitleBarController titleBarController;
-  PublishModeSelector publishModeSelector;
+  /** The publish mode selector, an overlay over the composer. */
+  ComposerOverlayController publishModeSelector;
   ComposerBaseTitleBar.MenuCreator menuCreator;
   ComposerPlugin plugin;
   ComposerQuickCamCloseControllerProvider quickCamCloseControllerProvider;
@@ -164,7 +160,6 @@ public class ComposerFragment extends FbFragment {
   SelectablePrivacyView selectablePrivacyView;
   @Nullable LazyView<SelectablePrivacyView> privacyViewStub;
   ViewGroup privacyContainer;
-  @Nullable SharePreviewFragment appAttributionView;
   @Nullable Dialog promotionDialog;
   @Nullable ActionUpTouchInterceptorFrameLayout touchInterceptor;
 
@@ -196,7 +191,8 @@ public class ComposerFragment extends FbFragment {
   @Override
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    bindViews(this);
+    view.getViewTreeObserver().addOnPreDrawListener(
+        new ComposerFragment$67(this, view, savedInstanceState));
     dispatchComposerEvent(this, ComposerEvent.ON_CREATE_VIEW);
   }
 
@@ -287,6 +283,8 @@ public class ComposerFragment extends FbFragment {
 
   static void bindViews(ComposerFragment fragment) {
     fragment.statusView = (ComposerStatusView) fragment.findViewById(R.id.composer_status_view);
+    fragment.statusView.setSellFieldsVisible(
+        fragment.composerModel.configuration.composerType == ComposerType.SELL);
     fragment.privacyContainer =
         (ViewGroup) fragment.findViewById(R.id.composer_privacy_container);
     fragment.selectablePrivacyView =

@@ -45,7 +45,7 @@ public class ComposerAttachment {
    * remote attachment, which a draft can't bring back.
    */
   public String toSerialized() {
-    return mediaItem == null ? "" : mediaItem.getUri().toString();
+    return mediaItem == null || mediaItem.getUri() == null ? "" : mediaItem.getUri().toString();
   }
 
   /** The local attachments a draft kept, made again from their uris. */

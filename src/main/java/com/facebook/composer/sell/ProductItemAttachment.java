@@ -40,6 +40,16 @@ public class ProductItemAttachment implements Parcelable {
     this.price = builder.price;
   }
 
+  /** Whether what was entered can be posted: no negative price. */
+  public boolean isValid() {
+    return price == null || price >= 0;
+  }
+
+  /** Whether the item has what a sale post needs: a title and a price. */
+  public boolean isComplete() {
+    return title != null && !title.trim().isEmpty() && price != null;
+  }
+
   @Override
   public int describeContents() {
     return 0;

@@ -1,6 +1,7 @@
 package com.facebook.composer.ui;
 
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
@@ -11,7 +12,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.facebook.composer.metatext.MinutiaeIcon;
 import com.facebook.ipc.media.MediaItem;
+import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
@@ -23,6 +26,9 @@ import javax.annotation.Nullable;
  */
 public class ComposerStatusView extends LinearLayout {
   private final View topPlaceholderView;
+  private final EditText titleText;
+  private final EditText priceText;
+  private final EditText pickupDeliveryText;
   private final EditText statusText;
   private final TextView metaText;
   private final TextView attachmentsView;
@@ -40,6 +46,11 @@ public class ComposerStatusView extends LinearLayout {
     setOrientation(VERTICAL);
     topPlaceholderView = new View(context);
     addView(topPlaceholderView, new LayoutParams(LayoutParams.MATCH_PARENT, 0));
+    titleText = addSellField(context);
+    priceText = addSellField(context);
+    priceText.setInputType(
+        android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
+    pickupDeliveryText = addSellField(context);
     statusText = new EditText(context);
     addView(statusText,
         new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -54,6 +65,39 @@ public class ComposerStatusView extends LinearLayout {
     sharePreviewContainer.setVisibility(GONE);
     addView(sharePreviewContainer,
         new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+  }
+
+  private EditText addSellField(Context context) {
+    EditText field = new EditText(context);
+    field.setVisibility(GONE);
+    addView(field, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    return field;
+  }
+
+  /** Shows the fields of an item for sale (title, price, pickup or delivery) above the text. */
+  public void setSellFieldsVisible(boolean visible) {
+    int visibility = visible ? VISIBLE : GONE;
+    titleText.setVisibility(visibility);
+    priceText.setVisibility(visibility);
+    pickupDeliveryText.setVisibility(visibility);
+  }
+
+  public CharSequence getTitleText() {
+    return titleText.getText();
+  }
+
+  public CharSequence getPickupDeliveryText() {
+    return pickupDeliveryText.getText();
+  }
+
+  /** The price entered for the item, absent when none or not a number. */
+  public Optional<Double> getPrice() {
+    try {
+      String price = priceText.getText().toString().trim();
+      return price.isEmpty() ? Optional.<Double>absent() : Optional.of(Double.valueOf(price));
+    } catch (NumberFormatException e) {
+      return Optional.absent();
+    }
   }
 
   public String getStatusText() {
@@ -112,6 +156,13 @@ public class ComposerStatusView extends LinearLayout {
     metaText.setText(text);
     metaText.setMovementMethod(clickable ? LinkMovementMethod.getInstance() : null);
     metaText.setVisibility(text == null || text.length() == 0 ? GONE : VISIBLE);
+  }
+
+  /** Shows the minutiae's icon at the start of the meta text. */
+  public void setMinutiaeIcon(@Nullable MinutiaeIcon minutiaeIcon) {
+    metaText.setCompoundDrawablesWithIntrinsicBounds(
+        minutiaeIcon == null ? null : new BitmapDrawable(getResources(), minutiaeIcon.bitmap),
+        null, null, null);
   }
 
   public void setTopPlaceholderViewHeight(int height) {

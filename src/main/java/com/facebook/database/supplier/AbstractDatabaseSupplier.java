@@ -18,9 +18,9 @@ import javax.annotation.Nullable;
 
 /**
  * Supplies one SQLite database, made of schema parts. The database is opened on the first
- * getDatabase call and kept open. Each part's version is kept in the database's own
- * "_schema_parts" table: a part not recorded there is created, a part recorded with another
- * version is upgraded.
+ * getDatabase call and kept open (and opened again if it was closed). Each part's version is
+ * kept in the database's own "_schema_parts" table: a part not recorded there is created, a part
+ * recorded with another version is upgraded.
  */
 public abstract class AbstractDatabaseSupplier {
   private static final String SCHEMA_PARTS_TABLE = "_schema_parts";
@@ -73,7 +73,7 @@ public abstract class AbstractDatabaseSupplier {
 
   public synchronized SQLiteDatabase getDatabase() {
     dbThreadChecker.checkThread();
-    if (database == null) {
+    if (database == null || !database.isOpen()) {
       if (databaseProcessRegistry != null) {
         databaseProcessRegistry.registerDatabase(databaseName);
       }

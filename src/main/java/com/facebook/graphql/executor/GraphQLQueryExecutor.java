@@ -1,6 +1,7 @@
 package com.facebook.graphql.executor;
 
 import com.facebook.fbservice.results.DataFreshnessResult;
+import com.facebook.fbservice.service.OperationResult;
 import com.facebook.graphql.cache.KeyFactory;
 import com.facebook.graphql.executor.iface.CacheVisitor;
 import com.facebook.graphql.executor.request.MutationRequest;
@@ -18,8 +19,10 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.util.HashMap;
@@ -55,6 +58,23 @@ public class GraphQLQueryExecutor {
     this.objectMapper = objectMapper;
     this.executor = executor;
     this.scheduler = scheduler;
+  }
+
+  /** The data of a query's result, once it has come. */
+  public static <T> ListenableFuture<T> unwrapResult(ListenableFuture<GraphQLResult<T>> future) {
+    return Futures.transform(future, result -> result.getData(), MoreExecutors.directExecutor());
+  }
+
+  /**
+   * A query's result as an operation's: its data as the successful result; a failed query fails
+   * the future.
+   */
+  public static <T> ListenableFuture<OperationResult> toOperationResultFuture(
+      ListenableFuture<GraphQLResult<T>> future) {
+    return Futures.transform(
+        future,
+        result -> OperationResult.forSuccess(result.getData()),
+        MoreExecutors.directExecutor());
   }
 
   public static GraphQLQueryExecutor getInstance(InjectorLike injector) {
@@ -234,6 +254,11 @@ public class GraphQLQueryExecutor {
       @SuppressWarnings("unchecked")
       @Override
       public T getResponse(GraphQLRequest<T> params, ApiResponse response) throws Exception {
+        if (query.flag) {
+          // A query for several ids: its answer maps each id to a result.
+          return (T) protocolHelper.parseModelsById(
+              query.getQueryName(), response.getBody(), query.responseClass);
+        }
         JsonParser parser =
             protocolHelper.createResponseParser(query.getQueryName(), 0, response.getBody());
         return (T) objectMapper.readValue(parser, query.responseClass);

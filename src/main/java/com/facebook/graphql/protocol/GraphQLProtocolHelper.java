@@ -20,7 +20,10 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.collect.Lists;
 
 import java.io.IOException;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -137,6 +140,32 @@ public class GraphQLProtocolHelper {
           error.path("code").asInt(), error.path("message").asText(), error.toString()));
     }
     return parser;
+  }
+
+  /**
+   * Reads the answer of a query for several ids at once ({"id1": {...}, "id2": {...}}) as a map
+   * from each id to its model, in the answer's order. An error answer is thrown as an
+   * ApiException.
+   */
+  public <T> LinkedHashMap<String, T> parseModelsById(
+      String name, JsonParser parser, Class<T> modelClass) throws IOException {
+    JsonNode node = objectMapper.readTree(parser);
+    if (node == null || !node.isObject()) {
+      throw new IOException("Response of " + name + " is no JSON object");
+    }
+    JsonNode error = node.get("error");
+    if (error != null) {
+      throw new ApiException(new ApiErrorResult(
+          error.path("code").asInt(), error.path("message").asText(), error.toString()));
+    }
+    LinkedHashMap<String, T> models = new LinkedHashMap<String, T>();
+    Iterator<Map.Entry<String, JsonNode>> fields = node.fields();
+    while (fields.hasNext()) {
+      Map.Entry<String, JsonNode> field = fields.next();
+      models.put(field.getKey(),
+          field.getValue().isNull() ? null : objectMapper.treeToValue(field.getValue(), modelClass));
+    }
+    return models;
   }
 
   /**

@@ -14,4 +14,9 @@ public enum RequestContext$RequestLevel {
   public boolean goesBelow(RequestContext$RequestLevel other) {
     return ordinal() < other.ordinal();
   }
+
+  /** Whether a request of this level reaches {@code other} (goes down to it or further). */
+  public boolean goesDownTo(RequestContext$RequestLevel other) {
+    return ordinal() <= other.ordinal();
+  }
 }

@@ -63,4 +63,9 @@ public class MediaItem {
   public int getOrientation() {
     return orientation;
   }
+
+  /** Whether the item's file is on the device, so it can be uploaded. */
+  public boolean isReady() {
+    return path != null && new File(path).isFile();
+  }
 }

@@ -14,12 +14,15 @@ import com.facebook.graphql.query.TypedGraphQLMutationString;
 import com.facebook.graphql.query.TypedGraphQlQueryString;
 import com.facebook.http.protocol.ApiException;
 import com.facebook.http.protocol.StandInServerProcess;
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.MoreExecutors;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
@@ -97,6 +100,25 @@ public class GraphQLQueryExecutorTest {
     }
     assertEquals("TestViewerQuery", sent.get("params").get("query_name").asText());
     assertTrue(sent.get("params").get("q").asText().startsWith("Query TestViewerQuery"));
+  }
+
+  @Test
+  public void queryForSeveralIdsAnswersEachOfThem() throws Exception {
+    standIn.send("PUT", "/graphql/TestViewersByIds",
+        "{\"4\":{\"id\":\"4\",\"name\":\"Zoe\"},\"7\":{\"id\":\"7\",\"name\":\"Ann\"}}");
+    TypedGraphQlQueryString<Map<String, Viewer>> query =
+        new TypedGraphQlQueryString<Map<String, Viewer>>(
+            new TypeReference<LinkedHashMap<String, Viewer>>() {}, true, "TestViewersByIds",
+            "Query TestViewersByIds {nodes(<ids>){id,name}}", "test-by-ids", null, null,
+            ImmutableSet.<String>of());
+    query.setParam("ids", "4,7");
+
+    GraphQLResult<Map<String, Viewer>> result =
+        executor.execute(GraphQLRequest.create(query)).get(10, TimeUnit.SECONDS);
+
+    assertEquals("Ann", result.getData().get("7").name);
+    assertEquals(2, result.getDataCollection().size());
+    assertEquals("Zoe", ((Viewer) result.getDataCollection().iterator().next()).name);
   }
 
   @Test

@@ -5,8 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.facebook.events.protocol.EventsMutations;
 import com.facebook.events.protocol.EventsMutations$EditEventCoreMutationString;
-import com.facebook.pages.common.protocol.graphql.FetchNewLikesGraphQL;
-import com.facebook.pages.common.protocol.graphql.FetchNewLikesGraphQL$FetchNewLikesQueryString;
+import com.google.common.collect.ImmutableSet;
 
 import org.junit.Test;
 
@@ -30,14 +29,21 @@ public class TypedGraphQlQueryStringTest {
 
   @Test
   public void variablesGoUnderTheKeysTheQueryClassMapsTheirNamesTo() {
-    FetchNewLikesGraphQL$FetchNewLikesQueryString query =
-        FetchNewLikesGraphQL.createFetchNewLikesQueryString();
+    // Shaped like the generated query classes, which map each variable name to its position.
+    TypedGraphQlQueryString<Object> query = new TypedGraphQlQueryString<Object>(
+        Object.class, false, "PageQuery", "Query PageQuery {node(<page_id>){name}}",
+        "hash", "persisted", ImmutableSet.<String>of(), new String[] {"page_id"}) {
+      @Override
+      protected String normalizeVariableName(String name) {
+        return "page_id".equals(name) ? "0" : name;
+      }
+    };
 
-    query.setParam("admined_page_id", "1234").setParam("limit", 5).setParam("unmapped", "x");
+    query.setParam("page_id", "1234").setParam("limit", 5);
 
     assertEquals("1234", query.getParamSet().getParams().get("0"));
-    assertEquals(5, query.getParamSet().getParams().get("1"));
-    assertEquals("x", query.getParamSet().getParams().get("unmapped"));
-    assertEquals(3, query.getParamSet().getParams().size());
+    assertEquals(5, query.getParamSet().getParams().get("limit"));
+    assertEquals(2, query.getParamSet().getParams().size());
+    assertEquals("Query PageQuery {node(<page_id>){name}}", query.getQueryString());
   }
 }

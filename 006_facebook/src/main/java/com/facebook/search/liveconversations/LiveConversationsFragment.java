@@ -115,9 +115,9 @@ public class LiveConversationsFragment extends FbFragment
           if (firstVisibleItem == 0)
             newStoriesButton.setVisibility(8);
           // Reached the end of the list: load the next page if there is one.
-          if (firstVisibleItem + visibleItemCount == totalItemCount && !isFetchingMore && resultsCollection.getNextCursor() != null && resultsCollection.hasMoreResults())
+          if (firstVisibleItem + visibleItemCount == totalItemCount && !isFetchingMore && resultsCollection.getEndCursor() != null && resultsCollection.hasNextPage())
           {
-            refreshController.fetchMore(resultsCollection.getNextCursor());
+            refreshController.fetchMore(resultsCollection.getEndCursor());
             loadingIndicatorView.showLoading();
           }
         }
@@ -168,7 +168,7 @@ public class LiveConversationsFragment extends FbFragment
         // The scroll state is saved before the collection changes, so the item count it records
         // excludes the new story.
         onBeforeNewStoryAdded();
-        resultsCollection.addNewStory(story);
+        resultsCollection.prependStory(story);
         adapter.notifyDataSetChanged();
         // This runs after notifyDataSetChanged so the adapter count already includes the new story
         // when the offset is computed.
@@ -178,7 +178,7 @@ public class LiveConversationsFragment extends FbFragment
       @Override
       public final void onResultsFetched(KeywordSearchFetchedResults results)
       {
-        resultsCollection.addFetchedResults(results);
+        resultsCollection.addResults(results);
         adapter.notifyDataSetChanged();
         // On the first load, an empty result keeps both loading indicators showing. Any later
         // response hides them, even if it is empty.

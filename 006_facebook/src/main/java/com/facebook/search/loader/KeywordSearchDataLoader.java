@@ -358,7 +358,7 @@ public class KeywordSearchDataLoader {
     FetchKeywordSearchResultsGraphQL.FetchKeywordSearchResultsString searchQuery =
         FetchKeywordSearchResultsGraphQL.createQuery().setQuery(keyword).setPrefetchKeywords(prefetchKeywords)
             .setCursor(cursor).setResultCount(String.valueOf(config.getFetchCount())).setAvatarSize("320")
-            .setQueryDefaults(GraphQlQueryDefaults.getDefaults())
+            .setQueryDefaults(GraphQlQueryDefaults.getDefaultScale())
             .setStoryParams(storyHelper.getStoryParams())
             .setStoryOptions(storyHelper.getStoryOptions());
 

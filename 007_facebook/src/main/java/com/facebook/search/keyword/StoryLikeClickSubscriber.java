@@ -17,7 +17,7 @@ public class StoryLikeClickSubscriber extends UfiEvents.LikeClickedEventSubscrib
     private final KeywordSearchResultsCollection resultsCollection;
     private final EventsStream eventsStream;
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(UfiEvents.LikeClickedEvent fbEvent) {
         // Throws ClassCastException for any event that is not a LikeClickedEvent.
         handleLikeClicked((UfiEvents.LikeClickedEvent) fbEvent);
     }
@@ -30,10 +30,10 @@ public class StoryLikeClickSubscriber extends UfiEvents.LikeClickedEventSubscrib
 
     // Forwards likes on stories shown in these results to the feed's event stream.
     private void handleLikeClicked(UfiEvents.LikeClickedEvent likeClickedEvent) {
-        GraphQLStory story = this.resultsCollection.findStory(likeClickedEvent.storyId);
+        GraphQLStory story = this.resultsCollection.findStoryById(likeClickedEvent.storyId);
         // Likes on stories not in this results collection are ignored.
         if (story != null) {
-            this.eventsStream.publish(new KeywordSearchStoryLikeEvent(story, likeClickedEvent.likeState));
+            this.eventsStream.post(new KeywordSearchStoryLikeEvent(story, likeClickedEvent.likeState));
         }
     }
 }

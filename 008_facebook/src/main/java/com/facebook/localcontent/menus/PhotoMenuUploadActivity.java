@@ -56,7 +56,7 @@ public class PhotoMenuUploadActivity extends FbFragmentActivity implements HasTi
             }
         });
 
-        this.titleBar = new ComposerTitleBar(this.baseTitleBar, new ComposerTitleBar.StateBuilder().setTitle(getResources().getString(R.string.photo_menu_upload_title)).setHarrisonPlusIconType(HarrisonPlusIconType.defaultIconType()).build());
+        this.titleBar = new ComposerTitleBar(this.baseTitleBar, new ComposerTitleBar.StateBuilder().setTitle(getResources().getString(R.string.photo_menu_upload_title)).setIconType(HarrisonPlusIconType.defaultIconType()).build());
     }
 
     @Override

@@ -15,7 +15,7 @@ public class PlaceSuggestionsUriIntentBuilder extends UriIntentBuilder {
     public PlaceSuggestionsUriIntentBuilder() {
         // Both link slots become template placeholders, so the pattern matches any page id and
         // entry point.
-        registerUriTemplate(StringLocaleUtil.format(FBLinks.PLACE_SUGGESTIONS_URI, "{page_id_ignore}", "{entry_point_ignore}"), SuggestPlaceInfoActivity.class);
+        registerUri(StringLocaleUtil.format(FBLinks.PLACE_SUGGESTIONS_URI, "{page_id_ignore}", "{entry_point_ignore}"), SuggestPlaceInfoActivity.class);
     }
 
     public static PlaceSuggestionsUriIntentBuilder getInstance() {

@@ -78,7 +78,7 @@ public class PlatformSharingTargetPickerFragment extends FbFragment {
 
         public final void load() {
             // Groups are requested in APP_LANDING order.
-            GraphQlQueryParamSet paramSet = new FetchGroupGraphQL.GroupsQueryString().setParam("group_order", FetchGroupsRequest.GroupOrder.APP_LANDING).getParams();
+            GraphQlQueryParamSet paramSet = new FetchGroupGraphQL.GroupsQueryString().setParam("group_order", FetchGroupsRequest.GroupOrder.APP_LANDING).getParamSet();
             GraphQLRequest<FetchGroupGraphQLModels$GroupsQueryModel> graphQLRequest = GraphQLRequest.create(FetchGroupGraphQL.groupsQuery()).setParams(paramSet);
             this.pendingFuture = this.fragment.queryExecutor.execute(graphQLRequest);
             String str = PlatformSharingTargetPickerFragment.TAG;

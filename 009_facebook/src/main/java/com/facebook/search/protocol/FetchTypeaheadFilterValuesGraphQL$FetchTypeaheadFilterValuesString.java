@@ -17,7 +17,7 @@ public class FetchTypeaheadFilterValuesGraphQL$FetchTypeaheadFilterValuesString 
     protected final GraphQlFragmentString[] getFragments() {
         // Provides the GraphSearchFilterValueFragment that the query text names. A new array is
         // returned on each call.
-        return new GraphQlFragmentString[]{FetchGraphSearchQueryFiltersGraphQL.getFragmentString()};
+        return new GraphQlFragmentString[]{FetchGraphSearchQueryFiltersGraphQL.graphSearchFilterValueFragment()};
     }
 
     // Maps a parameter name, by its hash code, to its position in the parameter list

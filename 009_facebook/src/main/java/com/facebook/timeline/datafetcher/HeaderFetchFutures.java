@@ -4,7 +4,8 @@ import android.os.Parcelable;
 
 import com.facebook.graphql.executor.GraphQLQueryFuture;
 import com.facebook.graphql.executor.GraphQLResult;
-import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels$TimelineCoverPhotoUriQueryModel;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels$TimelineProfilePictureUriQueryModel;
 
 import javax.annotation.Nullable;
 
@@ -15,7 +16,7 @@ public class HeaderFetchFutures {
   public final GraphQLQueryFuture<GraphQLResult<? extends Parcelable>> headerFuture;
   public final GraphQLQueryFuture<GraphQLResult<? extends Parcelable>> sectionFuture;
   public final GraphQLQueryFuture<
-      GraphQLResult<FetchTimelineHeaderGraphQLModels.TimelineCoverPhotoUriQueryModel>>
+      GraphQLResult<FetchTimelineHeaderGraphQLModels$TimelineCoverPhotoUriQueryModel>>
       coverPhotoFuture;
 
   /**
@@ -24,17 +25,17 @@ public class HeaderFetchFutures {
    */
   @Nullable
   public final GraphQLQueryFuture<
-      GraphQLResult<FetchTimelineHeaderGraphQLModels.TimelineProfilePictureUriQueryModel>>
+      GraphQLResult<FetchTimelineHeaderGraphQLModels$TimelineProfilePictureUriQueryModel>>
       profilePictureFuture;
 
   public HeaderFetchFutures(
       GraphQLQueryFuture<GraphQLResult<? extends Parcelable>> headerFuture,
       GraphQLQueryFuture<GraphQLResult<? extends Parcelable>> sectionFuture,
       GraphQLQueryFuture<
-          GraphQLResult<FetchTimelineHeaderGraphQLModels.TimelineCoverPhotoUriQueryModel>>
+          GraphQLResult<FetchTimelineHeaderGraphQLModels$TimelineCoverPhotoUriQueryModel>>
           coverPhotoFuture,
       @Nullable GraphQLQueryFuture<
-          GraphQLResult<FetchTimelineHeaderGraphQLModels.TimelineProfilePictureUriQueryModel>>
+          GraphQLResult<FetchTimelineHeaderGraphQLModels$TimelineProfilePictureUriQueryModel>>
           profilePictureFuture) {
     this.headerFuture = headerFuture;
     this.sectionFuture = sectionFuture;

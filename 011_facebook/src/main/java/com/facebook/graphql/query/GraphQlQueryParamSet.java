@@ -42,10 +42,6 @@ public class GraphQlQueryParamSet implements Parcelable {
   }
 
   /**
-   * Writes straight into mParams. A set made by the builder holds an unmodifiable map, so calling
-   * this on it throws UnsupportedOperationException.
-   */
-  /**
    * Sets a variable under its key, replacing an earlier value; returns this set so that calls can
    * be chained.
    */
@@ -54,6 +50,10 @@ public class GraphQlQueryParamSet implements Parcelable {
     return this;
   }
 
+  /**
+   * Writes straight into mParams. A set made by the builder holds an unmodifiable map, so calling
+   * this on it throws UnsupportedOperationException.
+   */
   protected void addStringParam(String name, String value) {
     mParams.put(name, value);
   }

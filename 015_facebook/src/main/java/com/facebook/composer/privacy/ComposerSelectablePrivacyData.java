@@ -2,6 +2,7 @@ package com.facebook.composer.privacy;
 
 import com.facebook.graphql.enums.GraphQLPrivacyOptionTagExpansionType;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
+import com.facebook.graphql.model.GraphQLPrivacyOption$Builder;
 import com.facebook.ipc.composer.model.OptimisticPostPrivacy;
 import com.facebook.privacy.model.PrivacyOptionsResult;
 import com.google.common.base.Objects;

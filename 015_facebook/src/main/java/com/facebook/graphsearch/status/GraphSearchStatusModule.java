@@ -1,7 +1,7 @@
 package com.facebook.graphsearch.status;
 
-import com.facebook.graphsearch.interfaces.SearchFeatureConfig;
 import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.search.interfaces.SearchFeatureConfig;
 
 public class GraphSearchStatusModule extends AbstractLibraryModule {
   protected void configure() {

@@ -27,7 +27,7 @@ public class FetchGroupsRequest {
    */
   public ListenableFuture<List<FacebookProfile>> fetchGroups() {
     
-    FetchGroupGraphQL$GroupsQueryParams param = new FetchGroupGraphQL$GroupsQueryParams().setScale(GraphQlQueryDefaults.getScale());
+    FetchGroupGraphQL$GroupsQueryParams param = new FetchGroupGraphQL$GroupsQueryParams().setScale(GraphQlQueryDefaults.getDefaultScale());
     return Futures.transform(mGraphQLQueryExecutor.execute(GraphQLRequest.create(FetchGroupGraphQL.groupsQuery()).setParams(param)), new FetchGroupsRequestProfilesFunction(this),
       MoreExecutors.directExecutor());
   }

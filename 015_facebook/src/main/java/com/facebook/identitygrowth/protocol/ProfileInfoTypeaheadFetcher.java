@@ -46,7 +46,7 @@ public class ProfileInfoTypeaheadFetcher {
                     .setSearchQuery(searchQuery)
                     .setResultsNum("10"))
             .setCachePolicy(GraphQLCachePolicy.FULLY_CACHED)
-            .setMaxAge(3600L);
+            .setMaxCacheAge(3600L);
 
     ListenableFuture<GraphQLResult<ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel>> future =
         queryExecutor.execute(request);

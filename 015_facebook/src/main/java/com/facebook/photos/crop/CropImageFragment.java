@@ -87,7 +87,7 @@ public class CropImageFragment extends FbFragment {
         // Only the URL mode fetches here; callbacks run on the UI executor because they touch
         // views.
         if (this.cropFbPhoto) {
-            FutureCallback<Drawable> imageCallback = this.fetchCoordinator.wrapCallback(new CropImageFragment$2(this));
+            FutureCallback<Drawable> imageCallback = this.fetchCoordinator.registerCallback(new CropImageFragment$2(this));
             FetchImageParams imageParams = FetchImageParams.newBuilder(Uri.parse(this.imageUrl)).setCacheKeyOptions(ImageCacheKey.DEFAULT_OPTIONS).build();
             AnalyticsTagContext callerContext = new AnalyticsTagContext(AnalyticsTag.CROP_IMAGE_ACTIVITY_NAME, new CallerContext(getClass()));
             UrlImageFetchParams params = new UrlImageFetchParams(imageParams, callerContext);

@@ -147,7 +147,7 @@ public class PhotoView<T extends Photo> extends CustomFrameLayout {
     }
 
     public Bitmap getCachedBitmap() {
-        Drawable imageDrawable = getUrlImage().getImageDrawable();
+        Drawable imageDrawable = getUrlImage().getImageView().getDrawable();
         if (imageDrawable instanceof BitmapDrawable) {
             return ((BitmapDrawable) imageDrawable).getBitmap();
         }

@@ -65,11 +65,11 @@ public class MqttPushModule
         // given is false.
         bindDefault(Boolean.class).annotatedWith(IsMobileOnlineAvailabilityEnabled.class).toInstance(Boolean.valueOf(false));
         declareMultiBinding(RequiredMqttCapabilities.class);
-        // Bound with toProviderType, so the provider class is created by the injector rather than
+        // Bound with toProviderClass, so the provider class is created by the injector rather than
         // instantiated here. The same applies to HighestMqttPersistenceProvider below.
-        bind(Long.class).annotatedWith(MqttEndpointCapability.class).toProviderType(MqttEndpointCapabilityProvider.class);
+        bind(Long.class).annotatedWith(MqttEndpointCapability.class).toProviderClass(MqttEndpointCapabilityProvider.class);
         bindMulti(QuickExperimentSpecificationHolder.class).add(MqttPushServiceExperimentSpecificationHolder.class);
         bindMulti(ConfigurationComponent.class).add(MqttConfigurationComponent.class);
-        bind(MqttServicePersistence.class).annotatedWith(HighestMqttPersistence.class).toProviderType(HighestMqttPersistenceProvider.class);
+        bind(MqttServicePersistence.class).annotatedWith(HighestMqttPersistence.class).toProviderClass(HighestMqttPersistenceProvider.class);
     }
 }

@@ -106,7 +106,7 @@ public class AggregatedEntitiesFlyoutFragment extends FlyoutFragment {
         (actors.get(0).getObjectType() != null) && (actors.get(0).getObjectType().getType() == GraphQLObjectType.ObjectType.User)) {
       actorCollection = new AppendOnlyGraphQLObjectCollection<GraphQLActor>();
       // The whole list goes in as one page with blank page info.
-      actorCollection.appendPage(actors, new GraphQLPageInfo());
+      actorCollection.append(actors, new GraphQLPageInfo().getEndCursor());
       adapter = adapterFactory.createLikerAdapter(actorCollection, flyoutType);
     } else {
       adapter = adapterFactory.createAggregatedAdapter(actors);

@@ -55,6 +55,7 @@ import com.facebook.graphql.model.ResearchPollFeedUnitViewModel;
 import com.facebook.graphql.model.SuggestedPageUnitItemViewModel;
 import com.facebook.graphql.model.SurveyFeedUnitViewModel;
 import com.facebook.hashtag.annotation.IsHashtagEnabled;
+import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.intent.external.ExternalIntentHandler;
 import com.facebook.intent.thirdparty.NativeThirdPartyUriHelper;
@@ -123,6 +124,15 @@ public class LinkifyUtil implements ILinkifyUtil {
   private final Provider<ComponentName> chromeActivityProvider;
 
   final boolean underlineEnabled;
+
+  /** The one LinkifyUtil that UFIServicesModule binds. */
+  public static LinkifyUtil getInstance(InjectorLike injector) {
+    return injector.getInstance(LinkifyUtil.class);
+  }
+
+  public static Lazy<LinkifyUtil> getLazy(InjectorLike injector) {
+    return injector.getLazy(LinkifyUtil.class);
+  }
 
   public LinkifyUtil(
       Context context,

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.analytics.VideoAnalytics.PlayerOrigin;
-import com.facebook.video.subtitles.srt.SrtTextEntry;
+import com.facebook.video.subtitles.controller.srt.SrtTextEntry;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Preconditions;
 
@@ -63,7 +63,7 @@ public class VideoPlayerManager$VideoManagerPlayer implements VideoPlayer {
 
   public void detachFromFeed() {
     if (this.listener != null) {
-      this.listener.onDetachFromFeed();
+      this.listener.onDetachedFromFeed();
     }
   }
 

@@ -15,7 +15,11 @@ import com.facebook.common.time.TimeModule;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.ui.media.cache.PartialFileCache;
 import com.facebook.video.abtest.VideoAbTestModule;
+import com.facebook.video.abtest.VideoBufferManagerExperiment$Config;
 import com.facebook.video.analytics.VideoAnalyticsModule;
+import com.facebook.video.api.playersession.VideoPlayerSessionManager;
+
+import javax.inject.Provider;
 
 /**
  * Wires the video server, its on-disk video cache and its periodic reporter into the injector; the
@@ -49,5 +53,21 @@ public class VideoServerModule extends AbstractLibraryModule {
     bindMultiWithAnnotation(INeedInit.class, NeedsAfterUILoadedInitOnBackgroundThread.class).add(VideoServer.class);
     bindMultiWithAnnotation(IAnalyticsPeriodicEventReporter.class, ClientPeriodicReporters.class)
         .add(VideoPerformancePeriodicReporter.class);
+  }
+
+  /**
+   * One buffer manager per process, reading the buffer experiment's config when it is built.
+   */
+  static VideoBufferManager provideVideoBufferManager(
+      Provider<VideoBufferManagerExperiment$Config> configProvider) {
+    return new VideoBufferManager(configProvider);
+  }
+
+  /**
+   * One player session manager per process, reading the same experiment's config.
+   */
+  static VideoPlayerSessionManager provideVideoPlayerSessionManager(
+      Provider<VideoBufferManagerExperiment$Config> configProvider) {
+    return new VideoPlayerSessionManager(configProvider);
   }
 }

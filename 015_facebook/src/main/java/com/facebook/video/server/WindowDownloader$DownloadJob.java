@@ -3,6 +3,7 @@ package com.facebook.video.server;
 import com.facebook.ui.media.cache.PartialFileStorage$PartialFile;
 import com.facebook.ui.media.cache.Range;
 
+import java.io.IOException;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -20,7 +21,7 @@ class WindowDownloader$DownloadJob implements Callable {
     }
 
     @Override
-    public Object call() {
+    public Object call() throws IOException {
         return download();
     }
 
@@ -28,7 +29,7 @@ class WindowDownloader$DownloadJob implements Callable {
      * Returns the total from the last progress event, so 0 if nothing was written; a failed write
      * throws instead and fails the future.
      */
-    public Long download() {
+    public Long download() throws IOException {
         AtomicLong bytesCounter = new AtomicLong(0);
         // Writing starts at range.start in the partial file, matching the offsets reported through
         // onBytesDownloaded.

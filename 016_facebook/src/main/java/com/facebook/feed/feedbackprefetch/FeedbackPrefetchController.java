@@ -255,7 +255,7 @@ public class FeedbackPrefetchController {
         DataFreshnessParam.DO_NOT_CHECK_SERVER);
 
     GraphQLRequest<?> request = mFetchFeedbackMethod.createRequest(fetchFeedbackParams)
-        .setMaxAge(config.stalenessThreshold / 1000L);
+        .setMaxCacheAge(config.stalenessThreshold / 1000L);
 
     if (diffCacheKeys) {
       useDummyCacheKeys(request);

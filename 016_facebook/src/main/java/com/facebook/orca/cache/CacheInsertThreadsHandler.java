@@ -385,7 +385,7 @@ public class CacheInsertThreadsHandler {
     ThreadKey threadKey = deleteMessagesResult.getThreadSummary().threadKey;
 
     // We apply the local changes of deleting the message.
-    ImmutableSet<Long> messageStableIds = deleteMessagesResult.getMessageIds();
+    ImmutableSet<String> messageStableIds = deleteMessagesResult.getMessageIds();
     ImmutableCollection<String> messageOfflineThreadingIds =
         deleteMessagesResult.getOfflineThreadingIds().aA_();
     // Stable ids are removed from the cache first. Offline threading ids are then used to cancel

@@ -59,8 +59,8 @@ public class ComposerTitleBarController implements ComposerEventHandler {
     this.titleBar = new ComposerTitleBar(
         composerBaseTitleBar,
         new ComposerTitleBar.StateBuilder()
-            .setToolbarButtonListener(this.dataProvider.getToolbarButtonListener())
-            .setButtonSpec(this.dataProvider.getButtonSpec())
+            .setOnToolbarButtonListener(this.dataProvider.getToolbarButtonListener())
+            .setPrimaryButton(this.dataProvider.getButtonSpec())
             .setIconType(this.dataProvider.getIconType())
             .build());
     // The menu is enabled only when the data provider supplies a menu creator.
@@ -92,8 +92,8 @@ public class ComposerTitleBarController implements ComposerEventHandler {
               dataProvider.getTitleGetter(),
               dataProvider.getConfiguration(),
               dataProvider.getTargetData()))
-          .setButtonSpec(dataProvider.getButtonSpec())
-          .setSaveEnabled(dataProvider.isSaveEnabled())
+          .setPrimaryButton(dataProvider.getButtonSpec())
+          .setPrimaryButtonEnabled(dataProvider.isSaveEnabled())
           .setIconType(dataProvider.getIconType())
           .build();
       // setState runs only when the rebuilt state differs from the current one.

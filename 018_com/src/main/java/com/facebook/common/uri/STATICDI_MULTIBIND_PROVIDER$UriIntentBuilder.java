@@ -71,20 +71,20 @@ public class STATICDI_MULTIBIND_PROVIDER$UriIntentBuilder implements Provider<Se
         // removing a builder.
         MultiBinderSet result = new MultiBinderSet(24);
         result.add(ZeroUpsellUriIntentBuilder.createInstance(injector));
-        result.add(SuggestEditsUriIntentBuilder.createInstance(injector));
-        result.add(PlaceSuggestionsUriIntentBuilder.createInstance(injector));
+        result.add(SuggestEditsUriIntentBuilder.getInstance(injector));
+        result.add(PlaceSuggestionsUriIntentBuilder.getInstance());
         result.add(PlaceCreationUriIntentBuilder.createInstance(injector));
         result.add(NewPlaceCreationUriIntentBuilder.createInstance(injector));
         result.add(QuickPromotionUriIntentBuilder.createInstance(injector));
-        result.add(HashtagUriIntentBuilder.createInstance(injector));
+        result.add(HashtagUriIntentBuilder.get(injector));
         result.add(MediaGalleryUriIntentBuilder.createInstance(injector));
-        result.add(ConsumptionPhotoUriIntentBuilder.createInstance(injector));
+        result.add(ConsumptionPhotoUriIntentBuilder.getInstance(injector));
         result.add(ReviewsUriIntentBuilder.createInstance(injector));
         // This entry comes from getInstance instead of a createInstance factory. It therefore
         // follows the injector's own binding and scoping for that class, while the others are
         // built by their factories.
         result.add(injector.getInstance(NewsFeedIntentUriBuilder.class));
-        result.add(CommentUriIntentBuilder.createInstance(injector));
+        result.add(CommentUriIntentBuilder.getInstance(injector));
         result.add(InfoRequestUriIntentBuilder.createInstance(injector));
         result.add(RatingSectionUriIntentBuilder.createInstance(injector));
         result.add(TimelineUriIntentBuilder.createInstance(injector));

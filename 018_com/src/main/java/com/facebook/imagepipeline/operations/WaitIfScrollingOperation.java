@@ -74,6 +74,6 @@ public class WaitIfScrollingOperation implements Operation<Void, Void, Void> {
       final Priority ignoredPriority) {
     // Input, parameter and priority are ignored. When the future completes is decided entirely by
     // the manager.
-    return manager.waitForScrollEnd();
+    return manager.waitIfScrolling();
   }
 }

@@ -120,7 +120,7 @@ public class ImageRequestBuilderFactory {
 
   private static ImageRequestBuilderFactory create(InjectorLike injector) {
     return new ImageRequestBuilderFactory(
-        NetworkFetchOperation.getInstance(injector),
+        injector.getInstance(NetworkFetchOperation.class),
         PrioritizableNetworkFetchOperation.getInstance(injector),
         LocalFileFetchOperation.getInstance(injector),
         LocalAssetFetchOperation.getInstance(injector),
@@ -136,8 +136,8 @@ public class ImageRequestBuilderFactory {
         BitmapCachePutOperation.getInstance(injector),
         MemoryCacheGetOperation.getInstance(injector),
         MemoryCachePutOperation.getInstance(injector),
-        DiskCacheGetOperation.getInstance(injector),
-        DiskCachePutOperation.getInstance(injector),
+        injector.getInstance(DiskCacheGetOperation.class),
+        injector.getInstance(DiskCachePutOperation.class),
         WaitIfScrollingOperation.getInstance(injector),
         FutureLockManager.getInstance(injector),
         ImageOffUiThreadExecutorProvider.getInstance(injector),
@@ -283,12 +283,12 @@ public class ImageRequestBuilderFactory {
 
     // Thumbnail previews are passed on only for local file URIs.
     if (UriUtil.isLocalFileUri(uri) && options != null) {
-      builder.setLocalThumbnailPreviewsEnabled(options.localThumbnailPreviewsEnabled);
+      builder.setLocalThumbnailPreviewsEnabled(params.isLowerResolutionAllowed());
     }
 
-    // Without options, the image type is left at the builder's default.
+    // The cache key options name no image type: images with options go to the default caches.
     if (options != null) {
-      builder.setImageType(options.imageType);
+      builder.setImageType(ImageType.DEFAULT);
     }
 
     return builder;

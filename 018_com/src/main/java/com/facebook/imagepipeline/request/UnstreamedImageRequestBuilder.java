@@ -1,15 +1,13 @@
 package com.facebook.imagepipeline.request;
 
 import com.facebook.cache.CacheKey;
-import com.facebook.cache.CacheSelectorAndCacheKey;
 import com.facebook.debug.log.BLog;
 import com.facebook.imagepipeline.cache.BitmapMemoryCacheKey;
-import com.facebook.imagepipeline.operations.AttachableNetworkFetchOperation$Payload;
 import com.facebook.imagepipeline.operations.DecodeOperation$Payload;
 import com.facebook.imagepipeline.operations.LocalContentUriFetchOperation$Payload;
 import com.facebook.imagepipeline.operations.LocalFetchOperation$FailureMode;
 import com.facebook.imagepipeline.operations.LocalFileFetchOperation$Payload;
-import com.facebook.imagepipeline.operations.NetworkFetchOperation$Payload;
+import com.facebook.imagepipeline.operations.NetworkFetchOperation;
 import com.facebook.imagepipeline.operations.PrioritizableNetworkFetchOperation$Payload;
 import com.facebook.imagepipeline.operations.ResizeOperation$Options;
 import com.facebook.imagepipeline.orchestrator.RequestContext$RequestLevel;
@@ -122,26 +120,26 @@ public class UnstreamedImageRequestBuilder extends BaseImageRequestBuilder {
   public UnstreamedRequest build() {
     validate();
 
-    // Progressive partial fetches skip every cache, lock and cancellation barrier.
-    if (progressiveSupported && partialImageSize.isPresent()){
+    // Progressive fetches with scans set skip every cache, lock and cancellation barrier.
+    if (mProgressiveRenderingEnabled && mScans != null){
       return buildDirectRequest();
     }
 
-    CacheSelectorAndCacheKey cacheSelectorAndCacheKey;
+    CacheKey cacheSelectorAndCacheKey;
     CacheKey cacheKey = null;
     BitmapMemoryCacheKey bitmapMemoryCacheKey = null;
 
     // One cache key serves both the disk and encoded memory levels; it is computed once and
     // reused.
-    if (lowestRequestLevel.goesDownTo(RequestContext$RequestLevel.DISK_CACHE)) {
+    if (mRequestLevel.goesDownTo(RequestContext$RequestLevel.DISK_CACHE)) {
       if (cacheKey == null) {
         cacheKey = getCacheKey();
       }
-      cacheSelectorAndCacheKey = new CacheSelectorAndCacheKey(getCacheSelector(), cacheKey);
+      cacheSelectorAndCacheKey = cacheKey; // the disk cache operations take the cache key alone
     } else {
       cacheSelectorAndCacheKey = null;
     }
-    if (lowestRequestLevel.goesDownTo(RequestContext$RequestLevel.ENCODED_MEMORY_CACHE)) {
+    if (mRequestLevel.goesDownTo(RequestContext$RequestLevel.ENCODED_MEMORY_CACHE)) {
       if (cacheKey == null) {
         cacheKey = getCacheKey();
       }
@@ -149,25 +147,25 @@ public class UnstreamedImageRequestBuilder extends BaseImageRequestBuilder {
       cacheKey = null;
     }
 
-    if (lowestRequestLevel.goesDownTo(RequestContext$RequestLevel.BITMAP_MEMORY_CACHE)) {
+    if (mRequestLevel.goesDownTo(RequestContext$RequestLevel.BITMAP_MEMORY_CACHE)) {
       bitmapMemoryCacheKey = getBitmapMemoryCacheKey();
     }
 
     UnstreamedImageRequestBuilder$StagePair pair = new UnstreamedImageRequestBuilder$StagePair(this);
     // Innermost layer: fetch, optional transcode, then a write to the local file when one is set,
     // or else to the disk cache.
-    if (lowestRequestLevel.goesDownTo(RequestContext$RequestLevel.FULL_FETCH)) {
+    if (mRequestLevel.goesDownTo(RequestContext$RequestLevel.FULL_FETCH)) {
       startPair(pair, createFetchStage());
 
-      if (decodeCacheEnabled) {
-        appendStage(pair, OperationStage.create(factory.webpTranscodeOperation, null));
+      if (mShouldDecode) {
+        appendStage(pair, OperationStage.create(factory.mWebpTranscodeOperation, null));
       }
 
-      if (diskCacheLevel.isEnabledForWriting()) {
-        if (file != null) {
-          appendStage(pair, OperationStage.create(factory.localWriteOperation, file));
+      if (mDiskCacheUseLevel.isEnabledForWriting()) {
+        if (mDestinationFile != null) {
+          appendStage(pair, OperationStage.create(factory.mLocalWriteOperation, mDestinationFile));
         } else {
-          appendStage(pair, OperationStage.create(factory.diskCachePutOperation, cacheSelectorAndCacheKey));
+          appendStage(pair, OperationStage.create(factory.mDiskCachePutOperation, cacheSelectorAndCacheKey));
         }
       }
 
@@ -176,82 +174,82 @@ public class UnstreamedImageRequestBuilder extends BaseImageRequestBuilder {
       addCancellationBarrier(pair);
     }
 
-    if (lowestRequestLevel.goesDownTo(RequestContext$RequestLevel.DISK_CACHE)) {
-      if (diskCacheLevel.isEnabledForReading()) {
+    if (mRequestLevel.goesDownTo(RequestContext$RequestLevel.DISK_CACHE)) {
+      if (mDiskCacheUseLevel.isEnabledForReading()) {
         // RETURN_NULL here, unlike THROW in createFetchStage, so a missing file falls through to
         // the fetch chain instead of failing.
-        if (file != null) {
-          addBranchOnNullStage(pair, OperationStage.create(factory.localFileFetchOperation,
-                      new LocalFileFetchOperation$Payload(localFile, LocalFetchOperation$FailureMode.RETURN_NULL)),
+        if (mDestinationFile != null) {
+          addBranchOnNullStage(pair, OperationStage.create(factory.mLocalFileFetchOperation,
+                      new LocalFileFetchOperation$Payload(mDestinationFile, LocalFetchOperation$FailureMode.RETURN_NULL)),
             RequestContext$RequestLevel.DISK_CACHE);
         } else {
-          addBranchOnNullStage(pair, OperationStage.create(factory.diskCacheGetOperation, cacheSelectorAndCacheKey),
+          addBranchOnNullStage(pair, OperationStage.create(factory.mDiskCacheGetOperation, cacheSelectorAndCacheKey),
             RequestContext$RequestLevel.DISK_CACHE);
         }
       }
 
-      if (lowestRequestLevel.goesBelow(RequestContext$RequestLevel.DISK_CACHE)) {
+      if (mRequestLevel.goesBelow(RequestContext$RequestLevel.DISK_CACHE)) {
         // Added after the disk read, so the acquire runs before that read and the release runs
         // after the fetch and write. The lock object is the same key the disk read and write use.
         addLock(pair, cacheSelectorAndCacheKey);
       }
 
       // Appended after the lock release, so this write runs outside the lock.
-      if (encodedMemoryCacheLevel.isEnabledForWriting()) {
-        appendStage(pair, OperationStage.create(factory.memoryCachePutOperation, cacheKey));
+      if (mEncodedMemoryCacheUseLevel.isEnabledForWriting()) {
+        appendStage(pair, OperationStage.create(factory.mMemoryCachePutOperation, cacheKey));
       }
     }
 
-    if (lowestRequestLevel.goesDownTo(RequestContext$RequestLevel.ENCODED_MEMORY_CACHE)) {
-      if (encodedMemoryCacheLevel.isEnabledForReading()) {
-        addBranchOnNullStage(pair, OperationStage.create(factory.memoryCacheGetOperation, cacheKey),
+    if (mRequestLevel.goesDownTo(RequestContext$RequestLevel.ENCODED_MEMORY_CACHE)) {
+      if (mEncodedMemoryCacheUseLevel.isEnabledForReading()) {
+        addBranchOnNullStage(pair, OperationStage.create(factory.mMemoryCacheGetOperation, cacheKey),
           RequestContext$RequestLevel.ENCODED_MEMORY_CACHE);
       }
 
-      if (resizeAllowed) {
-        appendStage(pair, OperationStage.create(factory.autoRotateOperation, null));
+      if (mAutoRotateEnabled) {
+        appendStage(pair, OperationStage.create(factory.mAutoRotateOperation, null));
       }
 
       // Resize runs only when both dimensions are positive; zero or a negative value in either
       // skips it.
-      if (resizeWidth > 0 && resizeHeight > 0) {
-        ResizeOperation$Options resizeOptions = new ResizeOperation$Options(resizeWidth, resizeHeight, downscalePolicy, 1.5f);
-        appendStage(pair, OperationStage.create(factory.resizeOperation, resizeOptions));
+      if (mResizeWidth > 0 && mResizeHeight > 0) {
+        ResizeOperation$Options resizeOptions = new ResizeOperation$Options(mResizeWidth, mResizeHeight, mDownscalePolicy, 1.5f);
+        appendStage(pair, OperationStage.create(factory.mResizeOperation, resizeOptions));
       }
 
-      if (decodeRequested) {
-        DecodeOperation$Payload decodePayload = new DecodeOperation$Payload(color);
-        appendStage(pair, OperationStage.create(factory.decodeOperation, decodePayload));
+      if (mShouldDecode) {
+        DecodeOperation$Payload decodePayload = new DecodeOperation$Payload(mMaskRgb);
+        appendStage(pair, OperationStage.create(factory.mDecodeOperation, decodePayload));
       }
 
-      if (bitmapMemoryCacheLevel.isEnabledForWriting()) {
-        appendStage(pair, OperationStage.create(factory.bitmapCachePutOperation, bitmapMemoryCacheKey));
+      if (mBitmapMemoryCacheUseLevel.isEnabledForWriting()) {
+        appendStage(pair, OperationStage.create(factory.mBitmapCachePutOperation, bitmapMemoryCacheKey));
       }
     }
 
-    if (lowestRequestLevel.goesDownTo(RequestContext$RequestLevel.BITMAP_MEMORY_CACHE)) {
-      if (lowestRequestLevel.goesBelow(RequestContext$RequestLevel.BITMAP_MEMORY_CACHE)) {
+    if (mRequestLevel.goesDownTo(RequestContext$RequestLevel.BITMAP_MEMORY_CACHE)) {
+      if (mRequestLevel.goesBelow(RequestContext$RequestLevel.BITMAP_MEMORY_CACHE)) {
         // This read sits inside the lock added next, and the bitmap put above also runs before the
         // release. A request that waited for the same key can therefore find the holder's result.
-        if (bitmapMemoryCacheLevel.isEnabledForReading()) {
-          addBranchOnNullStage(pair, OperationStage.create(factory.bitmapCacheGetOperation, bitmapMemoryCacheKey),
+        if (mBitmapMemoryCacheUseLevel.isEnabledForReading()) {
+          addBranchOnNullStage(pair, OperationStage.create(factory.mBitmapCacheGetOperation, bitmapMemoryCacheKey),
             RequestContext$RequestLevel.BITMAP_MEMORY_CACHE);
         }
 
         addLock(pair, bitmapMemoryCacheKey);
 
-        if (postprocessingEnabled) {
+        if (mStreamingEnabled) {
           // Prepended after the lock, so the wait happens before the lock is taken.
-          prependStage(pair, OperationStage.create(factory.waitIfScrollingOperation, null));
+          prependStage(pair, OperationStage.create(factory.mWaitIfScrollingOperation, null));
         }
       }
 
-      if (bitmapMemoryCacheLevel.isEnabledForReading()) {
+      if (mBitmapMemoryCacheUseLevel.isEnabledForReading()) {
         // Outermost read: a hit goes straight to the mux, skipping locks and waiting. It runs on
         // offUiThreadExecutor.
         CacheGetOperationStage cacheGetOperationStage = CacheGetOperationStage
-          .create(factory.bitmapCacheGetOperation, bitmapMemoryCacheKey, RequestContext$RequestLevel.BITMAP_MEMORY_CACHE,
-            factory.offUiThreadExecutor);
+          .create(factory.mBitmapCacheGetOperation, bitmapMemoryCacheKey, RequestContext$RequestLevel.BITMAP_MEMORY_CACHE,
+            factory.imageExecutor);
 
         addCacheGetStage(pair, cacheGetOperationStage);
       }
@@ -260,7 +258,7 @@ public class UnstreamedImageRequestBuilder extends BaseImageRequestBuilder {
     // here.
     appendStage(pair, new ConsumeIfPrefetchStage());
 
-    BLog.debug(TAG, "%s %s %s", uri, bitmapMemoryCacheKey, analyticsTagContext);
+    BLog.debug(TAG, "%s %s %s", mUri, bitmapMemoryCacheKey, mAnalyticsTagContext);
     return new UnstreamedRequest(pair.first, null);
   }
 
@@ -268,45 +266,45 @@ public class UnstreamedImageRequestBuilder extends BaseImageRequestBuilder {
     UnstreamedImageRequestBuilder$StagePair pair = new UnstreamedImageRequestBuilder$StagePair(this);
     startPair(pair, createFetchStage());
     // Unlike build(), resize comes before auto-rotate here.
-    if (resizeWidth > 0 && resizeHeight > 0) {
-      ResizeOperation$Options resizeOptions = new ResizeOperation$Options(resizeWidth, resizeHeight, downscalePolicy, 1.5f);
-      appendStage(pair, OperationStage.create(factory.resizeOperation, resizeOptions));
+    if (mResizeWidth > 0 && mResizeHeight > 0) {
+      ResizeOperation$Options resizeOptions = new ResizeOperation$Options(mResizeWidth, mResizeHeight, mDownscalePolicy, 1.5f);
+      appendStage(pair, OperationStage.create(factory.mResizeOperation, resizeOptions));
     }
-    if (resizeAllowed) {
-      appendStage(pair, OperationStage.create(factory.autoRotateOperation, null));
+    if (mAutoRotateEnabled) {
+      appendStage(pair, OperationStage.create(factory.mAutoRotateOperation, null));
     }
-    if (decodeRequested) {
-      // Progressive decode; when maxProgressiveScan is absent the limit passed is
+    if (mShouldDecode) {
+      // Progressive decode up to the last scan set; with an empty scan list the limit passed is
       // Integer.MAX_VALUE.
-      DecodeOperation$Payload decodePayload = new DecodeOperation$Payload(color, true, (maxProgressiveScan.isPresent() ? maxProgressiveScan.get() : Integer.MAX_VALUE));
-      appendStage(pair, OperationStage.create(factory.decodeOperation, decodePayload));
+      DecodeOperation$Payload decodePayload = new DecodeOperation$Payload(mMaskRgb, true, (mScans.isEmpty() ? Integer.MAX_VALUE : mScans.get(mScans.size() - 1)));
+      appendStage(pair, OperationStage.create(factory.mDecodeOperation, decodePayload));
     }
-    if (postprocessingEnabled) {
-      prependStage(pair, OperationStage.create(factory.waitIfScrollingOperation, null));
+    if (mStreamingEnabled) {
+      prependStage(pair, OperationStage.create(factory.mWaitIfScrollingOperation, null));
     }
     return new UnstreamedRequest(pair.first, null);
   }
 
   private Stage createFetchStage() {
-    switch (sourceType) {
+    switch (mSourceType) {
       case NETWORK:
-        // For network sources, prefetch takes precedence over progressive support.
-        if (prefetchEnabled){
-          return OperationStage.create(factory.prioritizableNetworkFetchOperation,
-            new PrioritizableNetworkFetchOperation$Payload(uri, analyticsTagContext.analyticsTag, analyticsTagContext.callingContext));
+        // For network sources, the prioritized fetch takes precedence over progressive support.
+        if (mStreamingEnabled){
+          return OperationStage.create(factory.mPrioritizableNetworkFetchOperation,
+            new PrioritizableNetworkFetchOperation$Payload(mUri, mAnalyticsTagContext.analyticsTag, mAnalyticsTagContext.callerContext));
         }
-        if (progressiveSupported){
-          return OperationStage.create(factory.attachableNetworkFetchOperation,
-            new AttachableNetworkFetchOperation$Payload(uri, analyticsTagContext.analyticsTag, analyticsTagContext.callingContext, partialImageSize));
+        if (mProgressiveRenderingEnabled){
+          return OperationStage.create(factory.mNetworkFetchOperation,
+            new NetworkFetchOperation.Payload(mUri, mAnalyticsTagContext.callerContext));
         }
-        return OperationStage.create(factory.networkFetchOperation,
-          new NetworkFetchOperation$Payload(uri, analyticsTagContext.analyticsTag, analyticsTagContext.callingContext));
-      case LOCAL_FILE:
-        return OperationStage.create(factory.localFileFetchOperation,
-          new LocalFileFetchOperation$Payload(localFile, LocalFetchOperation$FailureMode.THROW));
+        return OperationStage.create(factory.mNetworkFetchOperation,
+          new NetworkFetchOperation.Payload(mUri, mAnalyticsTagContext.callerContext));
+      case LOCAL_IMAGE_FILE:
+        return OperationStage.create(factory.mLocalFileFetchOperation,
+          new LocalFileFetchOperation$Payload(mFile, LocalFetchOperation$FailureMode.THROW));
       case LOCAL_CONTENT_URI:
-        return OperationStage.create(factory.localContentUriFetchOperation,
-          new LocalContentUriFetchOperation$Payload(uri, LocalFetchOperation$FailureMode.THROW));
+        return OperationStage.create(factory.mLocalContentUriFetchOperation,
+          new LocalContentUriFetchOperation$Payload(mUri, LocalFetchOperation$FailureMode.THROW));
       // Any other source type throws UnsupportedOperationException.
       default:
         throw new UnsupportedOperationException();

@@ -143,7 +143,7 @@ public final class MediaPickerEnvironment implements Parcelable {
   @JsonIgnore
   private MediaPickerEnvironment() {
     // Used by Jackson. Values start from whatever Builder(-1) holds, not from DEFAULT.
-    this(new Builder(-1));
+    this(new MediaPickerEnvironment$Builder(-1));
   }
 
   @JsonIgnore
@@ -183,7 +183,7 @@ public final class MediaPickerEnvironment implements Parcelable {
   }
 
   @JsonIgnore
-  private MediaPickerEnvironment(Builder builder) {
+  private MediaPickerEnvironment(MediaPickerEnvironment$Builder builder) {
     mSinglePhoto = builder.singlePhoto;
     mTargetId = builder.targetId;
     mSupportVideo = builder.supportVideo;

@@ -103,7 +103,7 @@ public class DrawableFetchRequest {
         .setDownscalingMethod(ImageCacheKey.Options.DownscalingMethod.MaxScaleNonPowerOfTwo)
         .build();
     return FetchImageParams.newBuilder(uri)
-        .setEnabled(true)
+        .setAllowNetworkFetch(true)
         .setOptions(optionsForKey)
         .build();
   }
@@ -120,7 +120,7 @@ public class DrawableFetchRequest {
         .setDownscalingMethod(ImageCacheKey.Options.DownscalingMethod.MaxScaleNonPowerOfTwo)
         .build();
     return FetchImageParams.newBuilder(fallbackUri)
-        .setEnabled(true)
+        .setAllowNetworkFetch(true)
         .setOptions(optionsForKey)
         .build();
   }

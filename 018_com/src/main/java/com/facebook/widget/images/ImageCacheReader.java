@@ -13,6 +13,7 @@ import com.facebook.imagepipeline.common.CloseableReference;
 import com.facebook.imagepipeline.datasource.DataSource;
 import com.facebook.imagepipeline.orchestrator.Orchestrator;
 import com.facebook.imagepipeline.orchestrator.RequestContext;
+import com.facebook.imagepipeline.orchestrator.RequestContext$RequestLevel;
 import com.facebook.imagepipeline.request.ImageRequestBuilderFactory;
 import com.facebook.imagepipeline.request.Request;
 import com.facebook.inject.InjectorLike;
@@ -43,7 +44,7 @@ public class ImageCacheReader {
     return new ImageCacheReader(
         (Resources) ResourcesMethodAutoProvider.getInstance(injector),
         ImageRequestBuilderFactory.getLazy(injector),
-        Orchestrator.lazy(injector));
+        Orchestrator.getLazy(injector));
   }
 
   public static ImageCacheReader getInstance(InjectorLike injector) {

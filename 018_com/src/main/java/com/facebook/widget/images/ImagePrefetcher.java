@@ -34,7 +34,7 @@ public class ImagePrefetcher {
   private static ImagePrefetcher createFromInjector(InjectorLike injector) {
     return new ImagePrefetcher(
         ImageRequestBuilderFactory.getLazy(injector),
-        Orchestrator.lazy(injector),
+        Orchestrator.getLazy(injector),
         ResourcesMethodAutoProvider.getInstance(injector));
   }
 

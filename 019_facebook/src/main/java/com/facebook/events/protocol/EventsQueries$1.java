@@ -29,7 +29,7 @@ class EventsQueries$1 implements Callable {
         GraphQLRequest request = GraphQLRequest.create(EventsGraphQL.fetchEventCommonQuery(), EventsGraphQLModels.eventCommonFragmentModelType());
         // The reason is sent as its decimal string, so 2 becomes "2". Params are built on a
         // separate query-string object and copied onto the request.
-        request.setParams(new EventsGraphQL$FetchEventCommonQueryString().setEventId(this.eventId).setReason(String.valueOf(this.reason)).getParams());
+        request.setParams(new EventsGraphQL$FetchEventCommonQueryString().setEventId(this.eventId).setReason(String.valueOf(this.reason)).getParamSet());
         return this.queries.graphQLQueryExecutor.execute(request);
     }
 }

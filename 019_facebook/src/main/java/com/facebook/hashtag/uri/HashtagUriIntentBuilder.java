@@ -36,19 +36,19 @@ public class HashtagUriIntentBuilder extends UriIntentBuilder {
 
 		// Formatting fills the placeholders, e.g. "{%s}" becomes "{hashtag_feed_hashtag}". The
 		// pattern with a name query is registered before the bare one.
-		addUriMapping(StringLocaleUtil.format(
+		registerUri(StringLocaleUtil.format(
 						FBLinks.build("hashtag/{%s}?name={%s}"),
 						"hashtag_feed_hashtag",
 						"hashtag_feed_title"),
 				FragmentChromeActivity.class,
-				FragmentConstants.HASHTAG_FEED_FRAGMENT,
+				FragmentConstants.nativeNewsFeedFragmentType,
 				extras);
 
-		addUriMapping(StringLocaleUtil.format(
+		registerUri(StringLocaleUtil.format(
 						FBLinks.build("hashtag/{%s}"),
 						"hashtag_feed_hashtag"),
 				FragmentChromeActivity.class,
-				FragmentConstants.HASHTAG_FEED_FRAGMENT,
+				FragmentConstants.nativeNewsFeedFragmentType,
 				extras);
 	}
 

@@ -140,7 +140,7 @@ public class ComposerDraftStore implements IHaveUserData {
               .start(),
           new OperationResultFutureCallback2() {
             @Override
-            protected void onSuccessResult(OperationResult bundle) {
+            public void onSuccess(OperationResult bundle) {
               // A delete that started while this save was running wins. Memory and the pref stay
               // empty even though storage may hold the saved draft.
               if (!deleteInProgress) {
@@ -149,7 +149,7 @@ public class ComposerDraftStore implements IHaveUserData {
             }
 
             @Override
-            protected void onFailure(Throwable throwable) {
+            public void onFailure(Throwable throwable) {
               errorReporter.reportError("composer_draft_save_failed", throwable);
               // A failed save also drops any earlier draft from memory and sets the pref to false.
               setDraft(Optional.<ComposerDraft>absent());
@@ -212,12 +212,12 @@ public class ComposerDraftStore implements IHaveUserData {
             .start(),
         new OperationResultFutureCallback2() {
           @Override
-          protected void onSuccessResult(OperationResult bundle) {
+          public void onSuccess(OperationResult bundle) {
             deleteInProgress = false;
           }
 
           @Override
-          protected void onFailure(Throwable throwable) {
+          public void onFailure(Throwable throwable) {
             // The flag is cleared on failure too. Otherwise later saves would never become
             // current. Storage may still hold the draft.
             deleteInProgress = false;

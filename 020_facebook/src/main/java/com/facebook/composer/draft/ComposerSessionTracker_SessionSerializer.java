@@ -31,7 +31,7 @@ public class ComposerSessionTracker_SessionSerializer extends JsonSerializer<Com
     jsonGenerator.writeEndObject();
   }
 
-  public static void writeFields(ComposerSessionTracker$Session o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void writeFields(ComposerSessionTracker$Session o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // startTime is a primitive long, so it is boxed before writing.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "start_time", Long.valueOf(o.startTime));
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "configuration", o.configuration);

@@ -47,7 +47,7 @@ public class ProfileInfoTypeaheadSearchFetcher
       @Nullable FutureCallback<List<ProfileInfoTypeaheadSearchGraphQLInterfaces$TypeaheadResultPage>> callback) {
     // Requests at most 10 results
     final ProfileInfoTypeaheadSearchGraphQL$ProfileInfoTypeaheadSearchQueryString query =
-        ProfileInfoTypeaheadSearchGraphQL.profileInfoTypeaheadSearchQuery()
+        ProfileInfoTypeaheadSearchGraphQL.profileInfoTypeaheadSearchQueryString()
             .setSearchQuery(searchQuery)
             .setProfileSection(profileSection)
             .setResultsNum(Integer.toString(10));

@@ -57,10 +57,10 @@ public abstract class TimelinePagedDataSource<T, V extends TimelinePagedDataSour
     }
 
     Iterable<V> wrappedItems = Iterables.transform(items, mapper);
-    data.append(wrappedItems, pageInfo.getEndCursor());
+    data.append(wrappedItems, pageInfo.toGraphQLPageInfo().getEndCursor());
 
     // An empty page counts as the end even when hasNextPage is true.
-    if (pageInfo.hasNextPage() && !items.isEmpty()) {
+    if (pageInfo.getHasNextPage() && !items.isEmpty()) {
       dataStatus = DataSource$DataStatus.PREVIEW_LOADED;
       // The trigger sits on the last item. After 10 items it is at position 9.
       this.loadTrigger = new TimelinePagedDataSource$ScrollLoadTrigger(getCount() - 1);

@@ -37,6 +37,6 @@ public class FetchTimelineContextItemsGraphQL$TimelineContextItemsQueryString ex
     }
 
     protected GraphQlFragmentString[] getFragments() {
-        return new GraphQlFragmentString[]{ConvertibleGraphQL.getImageFieldsFragment(), FetchTimelineContextItemsGraphQL.timelineContextItemsFragment(), FetchTimelineHeaderGraphQL.timelineContextListItemFieldsFragment(), FetchTimelineHeaderGraphQL.contextListItemImageFragment()};
+        return new GraphQlFragmentString[]{ConvertibleGraphQL.getImageFieldsFragment(), FetchTimelineContextItemsGraphQL.timelineContextItemsFragment(), FetchTimelineHeaderGraphQL.timelineContextListItemFieldsFragment(), FetchTimelineHeaderGraphQL.timelineContextListItemNodeFieldsFragment()};
     }
 }

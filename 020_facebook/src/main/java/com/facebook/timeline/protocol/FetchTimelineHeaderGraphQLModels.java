@@ -20,4 +20,20 @@ public class FetchTimelineHeaderGraphQLModels {
     public static Class<FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsModel> getPageFieldsModelClass() {
         return FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsModel.class;
     }
+
+    public static Class<FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWithContextModel> getUserFieldsWithContextModelClass() {
+        return FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWithContextModel.class;
+    }
+
+    public static Class<FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel> getCommonFieldsModelClass() {
+        return FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel.class;
+    }
+
+    public static Class<FetchTimelineHeaderGraphQLModels$TimelineCoverPhotoUriQueryModel> getCoverPhotoUriQueryModelClass() {
+        return FetchTimelineHeaderGraphQLModels$TimelineCoverPhotoUriQueryModel.class;
+    }
+
+    public static Class<FetchTimelineHeaderGraphQLModels$TimelineProfilePictureUriQueryModel> getProfilePictureUriQueryModelClass() {
+        return FetchTimelineHeaderGraphQLModels$TimelineProfilePictureUriQueryModel.class;
+    }
 }

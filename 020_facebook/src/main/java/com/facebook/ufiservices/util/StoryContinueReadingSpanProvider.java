@@ -22,8 +22,8 @@ import com.facebook.ufiservices.annotations.IsContinueReadingBillingEnabled;
  */
 public class StoryContinueReadingSpanProvider extends AbstractAssistedProvider<StoryContinueReadingSpan> {
     public StoryContinueReadingSpan newSpan(GraphQLStory story) {
-        // Builds a new span on each call. The last argument is the TriState bound under the
+        // Builds a new span on each call. The last argument provides the TriState bound under the
         // IsContinueReadingBillingEnabled annotation.
-        return new StoryContinueReadingSpan((Context) getInjector().getInstance(Context.class), story, (SecureContextHelper) DefaultSecureContextHelper.getInstance(this), (IFeedIntentBuilder) PagesManagerFeedIntentBuilder.getInstance(this), (PerformanceLogger) PerformanceLoggerMethodAutoProvider.getInstance(this), (CommonEventsBuilder) CommonEventsBuilder.getInstance(this), (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(this), getInstanceWithAnnotation(TriState.class, IsContinueReadingBillingEnabled.class));
+        return new StoryContinueReadingSpan((Context) getInjector().getInstance(Context.class), story, (SecureContextHelper) DefaultSecureContextHelper.getInstance(this), (IFeedIntentBuilder) PagesManagerFeedIntentBuilder.getInstance(this), (PerformanceLogger) PerformanceLoggerMethodAutoProvider.getInstance(this), (CommonEventsBuilder) CommonEventsBuilder.getInstance(this), (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(this), getProviderWithAnnotation(TriState.class, IsContinueReadingBillingEnabled.class));
     }
 }

@@ -8,6 +8,7 @@ import com.facebook.common.executors.DefaultWorkerThreadPriority;
 import com.facebook.common.executors.FbThreadPoolExecutor;
 import com.facebook.common.executors.NamedThreadFactory;
 import com.facebook.common.executors.ThreadPriority;
+import com.facebook.common.executors.ThreadWorkLogger;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.FbInjector;
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -46,7 +47,7 @@ public class VideoEngineModule extends AbstractLibraryModule {
         FbThreadPoolExecutor.create(
             2,
             new NamedThreadFactory("video-perf-", threadPriority),
-            backgroundWorkLogger));
+            () -> (ThreadWorkLogger) backgroundWorkLogger));
   }
 
   @IsPausedBitmapEnabled

@@ -18,6 +18,10 @@ public class VideoPlayerParamsBuilder {
   private boolean live = false;
   private boolean muted = false;
   private int rotation = 0;
+  private String videoId = null;
+  private int videoDurationMs = 0;
+  private boolean looping = false;
+  private boolean sponsored = false;
 
   VideoPlayerParamsBuilder() {
   }
@@ -99,6 +103,50 @@ public class VideoPlayerParamsBuilder {
 
   public VideoPlayerParamsBuilder setMuted(boolean muted) {
     this.muted = muted;
+    return this;
+  }
+
+  /**
+   * Makes the given source the only one.
+   */
+  public VideoPlayerParamsBuilder setVideoDataSource(VideoDataSource dataSource) {
+    this.dataSources = Lists.newArrayList(dataSource);
+    return this;
+  }
+
+  public String getVideoId() {
+    return videoId;
+  }
+
+  public VideoPlayerParamsBuilder setVideoId(String videoId) {
+    this.videoId = videoId;
+    return this;
+  }
+
+  public int getVideoDurationMs() {
+    return videoDurationMs;
+  }
+
+  public VideoPlayerParamsBuilder setVideoDurationMs(int videoDurationMs) {
+    this.videoDurationMs = videoDurationMs;
+    return this;
+  }
+
+  public boolean isLooping() {
+    return looping;
+  }
+
+  public VideoPlayerParamsBuilder setLooping(boolean looping) {
+    this.looping = looping;
+    return this;
+  }
+
+  public boolean isSponsored() {
+    return sponsored;
+  }
+
+  public VideoPlayerParamsBuilder setSponsored(boolean sponsored) {
+    this.sponsored = sponsored;
     return this;
   }
 

@@ -19,7 +19,7 @@ public class VideoReportDataSupplier implements FbCustomReportDataSupplier {
    * The manager is passed in lazily, so it is built only when a report first asks for it.
    */
   private static VideoReportDataSupplier createInstance(InjectorLike injector) {
-    return new VideoReportDataSupplier(VideoPlayerManager.getLazy(injector));
+    return new VideoReportDataSupplier(injector.getLazy(VideoPlayerManager.class));
   }
 
   private Lazy<VideoPlayerManager> playerManagerLazy;
@@ -34,7 +34,7 @@ public class VideoReportDataSupplier implements FbCustomReportDataSupplier {
    * twice, so both calls must resolve to the same manager.
    */
   public String getCustomData(Throwable exception) {
-    return this.playerManagerLazy.get() != null ? ((VideoPlayerManager) this.playerManagerLazy.get()).getDebugState() : "none";
+    return this.playerManagerLazy.get() != null ? ((VideoPlayerManager) this.playerManagerLazy.get()).getDebugString() : "none";
   }
 
   /**

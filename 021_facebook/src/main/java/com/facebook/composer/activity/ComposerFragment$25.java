@@ -1,6 +1,6 @@
 package com.facebook.composer.activity;
 
-import com.facebook.composer.ComposerSubmitEnabledController;
+import com.facebook.composer.ComposerSubmitEnabledController$DataProvider;
 import com.facebook.composer.Composition;
 import com.facebook.ipc.composer.intent.ComposerConfiguration;
 import com.facebook.ipc.composer.intent.ComposerShareParams;
@@ -9,7 +9,7 @@ import com.facebook.ipc.composer.intent.ComposerShareParams;
  * Gives the submit-enabled controller the current values on every call. A loading flag that is set
  * lets it treat the composer as still loading.
  */
-class ComposerFragment$25 implements ComposerSubmitEnabledController.DataProvider {
+class ComposerFragment$25 implements ComposerSubmitEnabledController$DataProvider {
     final ComposerFragment fragment;
 
     ComposerFragment$25(ComposerFragment fragment) {

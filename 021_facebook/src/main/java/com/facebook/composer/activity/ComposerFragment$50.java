@@ -3,7 +3,7 @@ package com.facebook.composer.activity;
 import android.text.Editable;
 
 import com.facebook.composer.ComposerEvent;
-import com.facebook.composer.publish.common.ProductItemAttachment;
+import com.facebook.composer.sell.ProductItemAttachment;
 import com.facebook.ipc.composer.intent.ComposerShareParams;
 import com.facebook.ipc.composer.model.ComposerType;
 import com.facebook.widget.text.watcher.BaseTextWatcher;

@@ -41,7 +41,7 @@ public class ThreadLocationPrefManager extends ByThreadKeyPreferenceManager {
     }
 
     @Override
-    protected String serializeValue(java.lang.Object value) {
+    protected String serialize(java.lang.Object value) {
         return toPrefString((Boolean) value);
     }
 

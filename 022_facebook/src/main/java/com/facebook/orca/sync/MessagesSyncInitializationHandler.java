@@ -15,7 +15,7 @@ import com.facebook.orca.app.Boolean_IsMessengerSyncEnabledMethodAutoProvider;
 import com.facebook.orca.sync.service.MessagesSyncOperationTypes;
 import com.facebook.prefs.shared.PrefKey;
 import com.facebook.sync.SyncInitializationHandler;
-import com.facebook.sync.connection.SyncConnectionHandler;
+import com.facebook.sync.connection.SyncConnectionHandler$ConnectionFreshness;
 import com.facebook.sync.model.IrisQueueTypes;
 import com.facebook.sync.service.SyncOperationParamsUtil;
 import com.google.common.collect.ImmutableList;
@@ -52,7 +52,7 @@ public class MessagesSyncInitializationHandler implements SyncInitializationHand
   private static MessagesSyncInitializationHandler create(InjectorLike injector) {
     return new MessagesSyncInitializationHandler(
         DefaultBlueServiceOperationFactory.getInstance(injector),
-        Boolean_IsMessengerSyncEnabledMethodAutoProvider.isMessengerSyncEnabled(injector),
+        Boolean_IsMessengerSyncEnabledMethodAutoProvider.getProvider(injector),
         SyncOperationParamsUtil.getInstance(injector));
   }
 
@@ -139,7 +139,7 @@ public class MessagesSyncInitializationHandler implements SyncInitializationHand
 
     // At most one refresh is tracked at a time. Calls made while it is pending do nothing.
     if (pendingRefreshFuture == null) {
-      Bundle params = paramsUtil.createParams(SyncConnectionHandler.ConnectionFreshness.REFRESH_CONNECTION);
+      Bundle params = paramsUtil.createParams(SyncConnectionHandler$ConnectionFreshness.REFRESH_CONNECTION);
       pendingRefreshFuture = operationFactory
           .newInstance(MessagesSyncOperationTypes.ENSURE_SYNC, params).setFireAndForget(true).start();
 

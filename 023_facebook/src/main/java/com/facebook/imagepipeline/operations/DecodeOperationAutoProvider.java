@@ -9,9 +9,9 @@ import com.facebook.inject.AbstractProvider;
 import com.facebook.ui.images.webp.AnimatedImageDecoder;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
-public final class DecodeOperationAutoProvider extends AbstractProvider {
+public final class DecodeOperationAutoProvider extends AbstractProvider<DecodeOperation> {
     @Override
-	public Object get() {
+	public DecodeOperation get() {
         return createInstance();
     }
 

@@ -1,6 +1,7 @@
 package com.facebook.imagepipeline.operations;
 
 import com.facebook.common.executors.ImageCacheRequestExecutor;
+import com.facebook.common.executors.QueueTimeTrackingCallableFactory;
 import com.facebook.common.util.ResultWithExtra;
 import com.facebook.debug.log.BLog;
 import com.facebook.imagepipeline.common.CloseableReference;
@@ -11,72 +12,90 @@ import com.facebook.imagepipeline.prioritization.Priority;
 import com.google.common.io.Closeables;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
-import com.google.common.util.concurrent.Futures;
-import com.google.common.util.concurrent.MoreExecutors;
 
-import java.io.File;
-import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.concurrent.Callable;
 
-import javax.inject.Inject;
-import javax.inject.Singleton;
-
 /**
- * Operation that reads a local file.
+ * Operation that reads a local source (a file, a content uri, an asset, a resource: the
+ * subclasses say how to open it) into a pooled byte buffer.
  *
- * <p>Doesn't currently deal with content uri
+ * <p>A source that isn't there fails the operation, or gives a null result, as the payload's
+ * {@link LocalFetchOperation$FailureMode} says.
  */
-@Singleton
-public class LocalFetchOperation implements
-    Operation<Void, File, CloseableReference<PooledByteBuffer>> {
+public abstract class LocalFetchOperation<P> implements
+    Operation<Void, P, CloseableReference<PooledByteBuffer>> {
   static final Class<?> logClass = LocalFetchOperation.class;
 
   private final ListeningExecutorService executor;
   final PooledByteBufferFactory byteBufferFactory;
+  private final QueueTimeTrackingCallableFactory callableFactory;
 
-    @Inject
     public LocalFetchOperation(
             @ImageCacheRequestExecutor ListeningExecutorService executor,
-            PooledByteBufferFactory byteBufferFactory) {
+            PooledByteBufferFactory byteBufferFactory,
+            QueueTimeTrackingCallableFactory callableFactory) {
         this.executor = executor;
         this.byteBufferFactory = byteBufferFactory;
+        this.callableFactory = callableFactory;
     }
+
+  protected abstract InputStream openStream(P payload) throws IOException;
+
+  /** The length of the source in bytes, -1 when it is not known up front. */
+  protected abstract int getLength(P payload);
+
+  protected abstract LocalFetchOperation$FailureMode getFailureMode(P payload);
+
+  /** The source's path, for the log. */
+  protected abstract String getPath(P payload);
 
     @Override
   public ListenableFuture<ResultWithExtra<CloseableReference<PooledByteBuffer>>> execute(
-      Void input, final File file, Priority priority) {
+      Void input, final P payload, Priority priority) {
 
     // The read runs on the request executor. Its IOException or InterruptedException fails the
     // returned future instead of being thrown here.
-    return Futures.transform(executor.submit(new Callable<CloseableReference<PooledByteBuffer>>() {
+    return executor.submit(callableFactory.createTrackingCallable(
+        new Callable<ResultWithExtra<CloseableReference<PooledByteBuffer>>>() {
       @Override
-      public CloseableReference<PooledByteBuffer> call() throws IOException,
+      public ResultWithExtra<CloseableReference<PooledByteBuffer>> call() throws IOException,
           InterruptedException {
-          FileInputStream inputStream = null;
+          InputStream inputStream = null;
         try {
-          BLog.debug(logClass, "About to read %s locally", file.getName());
-          inputStream = new FileInputStream(file);
-          // The file length sizes the buffer before reading.
-          int length = (int) file.length();
+          BLog.debug(logClass, "About to read %s locally", getPath(payload));
+          try {
+            inputStream = openStream(payload);
+          } catch (FileNotFoundException e) {
+            if (getFailureMode(payload) == LocalFetchOperation$FailureMode.RETURN_NULL) {
+              return ResultWithExtra.of(null);
+            }
+            throw e;
+          }
+          // A known length sizes the buffer before reading.
+          int length = getLength(payload);
 
-          PooledByteBuffer pooledByteBuffer = byteBufferFactory.newByteBuffer(inputStream, length);
+          PooledByteBuffer pooledByteBuffer = length > 0
+              ? byteBufferFactory.newByteBuffer(inputStream, length)
+              : byteBufferFactory.newByteBuffer(inputStream);
           // Thread.interrupted() also clears the flag. A buffer filled after interruption is
           // closed here, since no caller would receive it.
           if (Thread.interrupted()) {
             BLog.debug(logClass, "Host thread was interrupted. Releasing PooledByteBuffer for %s",
-                    file.getName());
+                    getPath(payload));
             pooledByteBuffer.close();
             throw new InterruptedException();
           }
-          return CloseableReference.of(pooledByteBuffer);
+          return ResultWithExtra.of(CloseableReference.of(pooledByteBuffer));
         } finally {
           // Runs on every path, including read failures and interruption. The stream may still be
           // null here, and close errors are swallowed.
           Closeables.closeQuietly(inputStream);
         }
       }
-    }), ResultWithExtra::of, MoreExecutors.directExecutor());
+    }));
 
   }
 }

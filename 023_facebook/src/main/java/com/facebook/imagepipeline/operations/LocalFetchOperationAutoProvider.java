@@ -1,9 +1,6 @@
 package com.facebook.imagepipeline.operations;
 
-import com.facebook.common.executors.ImageCacheRequestExecutor;
-import com.facebook.imagepipeline.common.PooledByteBufferFactory;
 import com.facebook.inject.AbstractProvider;
-import com.google.common.util.concurrent.ListeningExecutorService;
 
 public final class LocalFetchOperationAutoProvider extends AbstractProvider<LocalFetchOperation> {
     @Override
@@ -12,9 +9,8 @@ public final class LocalFetchOperationAutoProvider extends AbstractProvider<Loca
     }
 
     public LocalFetchOperation createInstance() {
-        // The executor is resolved by its ImageCacheRequestExecutor binding, matching the
-        // constructor's annotated parameter; the factory is a plain binding.
-        return new LocalFetchOperation(this.getInstanceWithAnnotation(ListeningExecutorService.class,
-                ImageCacheRequestExecutor.class), this.getInstance(PooledByteBufferFactory.class));
+        // LocalFetchOperation is the base of the local fetches (file, content uri, asset,
+        // resource); this binding gives the one that reads a local file.
+        return LocalFileFetchOperation.getInstance(this);
     }
 }

@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 
+import com.facebook.analytics.tagging.AnalyticsTag;
+import com.facebook.analytics.tagging.AnalyticsTagContext;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.executors.ForUiThread;
 import com.facebook.imagepipeline.common.CloseableBitmap;
@@ -74,8 +76,8 @@ public class NewPipelineDrawableLoader extends AbstractDrawableLoader {
   ListenableFuture<Void> prefetch(DrawableFetchRequest request) {
     CallerContext callerContext = new CallerContext(getClass());
     Request imagePipelineRequest =
-        requestBuilderFactory.newPrefetchRequestBuilder(request.getUri(), callerContext).build();
-    return orchestrator.submit(imagePipelineRequest, callerContext);
+        requestBuilderFactory.newRequestBuilder(request.getUri(), new AnalyticsTagContext(AnalyticsTag.UNKNOWN, callerContext)).buildRequest();
+    return orchestrator.fetchFuture(imagePipelineRequest, Orchestrator.lowPriorityFullFetch, callerContext);
   }
 
   @Override
@@ -123,9 +125,9 @@ public class NewPipelineDrawableLoader extends AbstractDrawableLoader {
   final ListenableFuture<Drawable> loadDrawableFuture(DrawableFetchRequest request) {
     CallerContext callerContext = new CallerContext(getClass());
     Request imagePipelineRequest =
-        requestBuilderFactory.newFetchRequestBuilder(request.getUri(), callerContext).build();
+        requestBuilderFactory.newRequestBuilder(request.getUri(), new AnalyticsTagContext(AnalyticsTag.UNKNOWN, callerContext)).buildRequest();
     ListenableFuture<CloseableReference<CloseableBitmap>> bitmapFuture =
-        orchestrator.submit(imagePipelineRequest, callerContext);
+        orchestrator.fetchFuture(imagePipelineRequest, Orchestrator.fullFetch, callerContext);
     return drawableUtil.loadDrawable(bitmapFuture);
   }
 }

@@ -64,13 +64,13 @@ public class RemoteDrawableLoader extends AbstractDrawableLoader {
       final ListenableFuture<Drawable> fill = getCachedOrFetchDrawable(request);
       FutureDrawable future = new FutureDrawable(fill);
       // A null result never reaches super.onSuccess, so the chained future gets no value from it.
-      // When auto fade is on, the drawable is wrapped using the request's fade duration.
+      // With a placeholder, the drawable is wrapped to fade in over it.
       FutureCallback<Drawable> callback = new ChainableFutureCallback<Drawable>(future) {
         @Override
         public void onSuccess(Drawable drawable) {
           if (drawable != null) {
-            super.onSuccess(request.isAutoFadeEnabled() ?
-                autoFadeDrawableProvider.createAutoFadeDrawable(request.getFadeDuration(), drawable) :
+            super.onSuccess(request.getPlaceholderDrawable() != null ?
+                autoFadeDrawableProvider.create(request.getPlaceholderDrawable(), drawable) :
                 drawable);
           }
         }
@@ -93,7 +93,7 @@ public class RemoteDrawableLoader extends AbstractDrawableLoader {
   @Nullable
   private ListenableFuture<Drawable> getImmediateDrawable(DrawableFetchRequest request) {
     UrlImageFetchParams params = createFetchParams(request);
-    Drawable ret = urlImageFetcher.getCachedDrawable(params, request.getWidth(), request.getHeight());
+    Drawable ret = urlImageFetcher.getDrawable(params, request.getWidth(), request.getHeight());
     return (ret != null) ? Futures.immediateFuture(ret) : null;
   }
 
@@ -115,20 +115,20 @@ public class RemoteDrawableLoader extends AbstractDrawableLoader {
     UrlImageFetchParams params = createFetchParams(request);
     // The cache is checked again here because this method can also be called directly. A hit
     // removes the request from pendingFetches.
-    Drawable immediateDrawable = urlImageFetcher.getCachedDrawable(params, request.getWidth(), request.getHeight());
+    Drawable immediateDrawable = urlImageFetcher.getDrawable(params, request.getWidth(), request.getHeight());
     ListenableFuture<Drawable> ret;
     if (immediateDrawable != null) {
       pendingFetches.remove(request);
       ret = Futures.immediateFuture(immediateDrawable);
     } else {
-      ret = urlImageFetcher.fetch(params);
+      ret = urlImageFetcher.fetchDrawable(params);
     }
     return ret;
   }
 
   private UrlImageFetchParams createFetchParams(DrawableFetchRequest request) {
-    // Only the URL goes into the fetch params; the other two arguments are always null.
-    return new UrlImageFetchParams(request.getUrl(), null, null);
+    // The request's uri and size go into the fetch params, with no caller context.
+    return new UrlImageFetchParams(request.buildFetchParams());
   }
 
   /**

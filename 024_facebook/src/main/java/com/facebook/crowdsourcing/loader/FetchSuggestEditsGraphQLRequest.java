@@ -55,7 +55,7 @@ public class FetchSuggestEditsGraphQLRequest {
     GraphQLRequest request =
         GraphQLRequest.create((TypedGraphQlQueryString) SuggestEdits.createSectionsQuery()
           .setPageId(pageId)
-          .setQueryDefault(GraphQlQueryDefaults.getDefault()));
+          .setQueryDefault(GraphQlQueryDefaults.getDefaultScale()));
 
     // If execute fails, the returned future fails too.
     return Futures.transform(queryExecutor.execute(request),

@@ -219,6 +219,15 @@ public final class FragmentConstants {
   public static final int suggestEditsFragmentType =
       ContentFragmentType.SUGGEST_EDITS_FRAGMENT.ordinal();
 
+  public static final int placeCreationFragmentType =
+      ContentFragmentType.PLACE_CREATION_FRAGMENT.ordinal();
+
+  public static final int mediaGalleryFragmentType =
+      ContentFragmentType.MEDIA_GALLERY_FRAGMENT.ordinal();
+
+  public static final int zeroUpsellFragmentType =
+      ContentFragmentType.ZERO_UPSELL_FRAGMENT.ordinal();
+
   /**
    * Identifies the Facebook content fragments; their ordinals are exposed as the constants
    * of {@link FragmentConstants}.
@@ -228,7 +237,7 @@ public final class FragmentConstants {
      * The order of these entries sets every value in FragmentConstants. Inserting, removing or
      * reordering an entry shifts the numbers of all entries after it. Appending a new entry at the
      * end keeps the existing values. Ordinals are distinct, so no two constants share a value, and
-     * the values run from 0 to 59.
+     * the values run from 0 to 67.
      */
     FACEWEB_FRAGMENT,
     NATIVE_NEWS_FEED_FRAGMENT,
@@ -294,6 +303,9 @@ public final class FragmentConstants {
     NEWS_SEE_MORE_FRAGMENT,
     PAGE_PHOTO_MENU_FRAGMENT,
     PAGE_PRODUCTS_FRAGMENT,
-    SUGGEST_EDITS_FRAGMENT
+    SUGGEST_EDITS_FRAGMENT,
+    PLACE_CREATION_FRAGMENT,
+    MEDIA_GALLERY_FRAGMENT,
+    ZERO_UPSELL_FRAGMENT
   }
 }

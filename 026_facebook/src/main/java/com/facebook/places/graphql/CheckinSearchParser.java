@@ -20,8 +20,8 @@ public abstract class CheckinSearchParser {
         Preconditions.checkNotNull(checkinPlace.getProfilePicture());
 
         // Event results are wrapped as places built from an event
-        if ((checkinPlace.getGraphQLObjectType() != null) &&
-                (checkinPlace.getGraphQLObjectType().getObjectType() == GraphQLObjectType.ObjectType.Event)) {
+        if ((checkinPlace.getGraphqlObjectType() != null) &&
+                (checkinPlace.getGraphqlObjectType().getObjectType() == GraphQLObjectType.ObjectType.Event)) {
             // Event results keep only id, name and picture; location, address and activity
             // suggestion are dropped.
             FacebookEvent event = toFacebookEvent(checkinPlace);
@@ -52,7 +52,7 @@ public abstract class CheckinSearchParser {
                 placeActivitySuggestion = new PlaceActivitySuggestion(
                         Long.parseLong(checkinPlace.getId()),
                         checkinPlace.getSuggestedTaggableActivities().getEdges().get(0).getNode().getTaggableActivity().getLabel(),
-                        checkinPlace.getSuggestedTaggableActivities().getEdges().get(0).getMechanisms().get(0).toString(),
+                        checkinPlace.getSuggestedTaggableActivities().getEdges().get(0).getSuggestionMechanisms().get(0).toString(),
                         Long.parseLong(checkinPlace.getSuggestedTaggableActivities().getEdges().get(0).getNode().getTaggableActivity().getId()));
                 place.setActivitySuggestion(placeActivitySuggestion);
             }

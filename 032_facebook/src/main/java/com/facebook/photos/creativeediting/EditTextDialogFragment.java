@@ -612,7 +612,7 @@ public class EditTextDialogFragment extends FbDialogFragment {
     };
 
     new ComposerTitleBar(titleBar, new ComposerTitleBar.StateBuilder()
-        .setPrimaryButtonSpec(spec)
+        .setPrimaryButton(spec)
         .setTitle(getResources().getString(R.string.edit_text_fragment_title))
         .setPrimaryButtonEnabled(true)
         .setOnToolbarButtonListener(this.toolbarButtonListener)

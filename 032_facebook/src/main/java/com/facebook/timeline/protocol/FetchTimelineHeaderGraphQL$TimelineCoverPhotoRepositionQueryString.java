@@ -17,7 +17,7 @@ public class FetchTimelineHeaderGraphQL$TimelineCoverPhotoRepositionQueryString 
         // The order of the variable array fixes the indexes normalizeVariableName returns, with
         // profile_id at 0. Names such as low_res_size appear in no fragment text of
         // FetchTimelineHeaderGraphQL and serve the fragments taken from other classes.
-        super(FetchTimelineHeaderGraphQLModels.timelineHeaderCommonFieldsModelType(), false, "TimelineCoverPhotoRepositionQuery", "Query TimelineCoverPhotoRepositionQuery {node(<profile_id>){__type__{name},@TimelineHeaderCommonFields}}", "0500e90b60ff4d31ddcb6452bc304a2c", "node", "10153641517931729", ImmutableSet.of(), new String[]{"profile_id", "cover_image_high_res_size", "media_type", "low_res_size", "no_profile_photo", "no_cover_photo", "cover_photo_mini_preview_enabled", "profile_image_size"});
+        super(FetchTimelineHeaderGraphQLModels.getCommonFieldsModelClass(), false, "TimelineCoverPhotoRepositionQuery", "Query TimelineCoverPhotoRepositionQuery {node(<profile_id>){__type__{name},@TimelineHeaderCommonFields}}", "0500e90b60ff4d31ddcb6452bc304a2c", "node", "10153641517931729", ImmutableSet.of(), new String[]{"profile_id", "cover_image_high_res_size", "media_type", "low_res_size", "no_profile_photo", "no_cover_photo", "cover_photo_mini_preview_enabled", "profile_image_size"});
     }
 
     protected final GraphQlFragmentString[] getFragments() {

@@ -7,7 +7,7 @@ import com.google.common.collect.ImmutableSet;
 public class FetchTimelineHeaderGraphQL$TimelineCoverPhotoUriQueryString extends TypedGraphQlQueryString<FetchTimelineHeaderGraphQLModels$TimelineCoverPhotoUriQueryModel> {
     public FetchTimelineHeaderGraphQL$TimelineCoverPhotoUriQueryString() {
         // Asks for the cover photo uri alone, with no fragments, so it needs only three variables.
-        super(FetchTimelineHeaderGraphQLModels.timelineCoverPhotoUriQueryModelType(), false, "TimelineCoverPhotoUriQuery", "Query TimelineCoverPhotoUriQuery {node(<profile_id>){__type__{name},cover_photo{photo{image.size(<cover_photo_size>).media_type(<media_type>){uri}}}}}", "8a665485f3a2d9dcb3f18c798f481a00", "node", "10153647841291729", ImmutableSet.of(), new String[]{"profile_id", "cover_photo_size", "media_type"});
+        super(FetchTimelineHeaderGraphQLModels.getCoverPhotoUriQueryModelClass(), false, "TimelineCoverPhotoUriQuery", "Query TimelineCoverPhotoUriQuery {node(<profile_id>){__type__{name},cover_photo{photo{image.size(<cover_photo_size>).media_type(<media_type>){uri}}}}}", "8a665485f3a2d9dcb3f18c798f481a00", "node", "10153647841291729", ImmutableSet.of(), new String[]{"profile_id", "cover_photo_size", "media_type"});
     }
 
     protected final GraphQlFragmentString[] getFragments() {

@@ -8,7 +8,7 @@ public class FetchTimelineHeaderGraphQL$TimelineProfilePictureUriQueryString ext
     public FetchTimelineHeaderGraphQL$TimelineProfilePictureUriQueryString() {
         // profile_image_size fills both width and height, so the returned uri is for a square
         // picture.
-        super(FetchTimelineHeaderGraphQLModels.timelineProfilePictureUriQueryModelType(), false, "TimelineProfilePictureUriQuery", "Query TimelineProfilePictureUriQuery {node(<profile_id>){__type__{name},profile_picture.size(<profile_image_size>,<profile_image_size>){uri}}}", "7771fd95ba8b037dbba13429892fde35", "node", "10153705161151729", ImmutableSet.of(), new String[]{"profile_id", "profile_image_size"});
+        super(FetchTimelineHeaderGraphQLModels.getProfilePictureUriQueryModelClass(), false, "TimelineProfilePictureUriQuery", "Query TimelineProfilePictureUriQuery {node(<profile_id>){__type__{name},profile_picture.size(<profile_image_size>,<profile_image_size>){uri}}}", "7771fd95ba8b037dbba13429892fde35", "node", "10153705161151729", ImmutableSet.of(), new String[]{"profile_id", "profile_image_size"});
     }
 
     protected final GraphQlFragmentString[] getFragments() {

@@ -15,7 +15,7 @@ public class FetchTimelineHeaderGraphQL$UserTimelineQueryString extends TypedGra
     public FetchTimelineHeaderGraphQL$UserTimelineQueryString() {
         // Twelve variables, indexed 0 to 11 by their place in this array. Moving a name means
         // changing its index in normalizeVariableName too.
-        super(FetchTimelineHeaderGraphQLModels.timelineHeaderUserFieldsModelType(), false, "UserTimelineQuery", "Query UserTimelineQuery {node(<profile_id>){__type__{name},@TimelineHeaderUserFields}}", "0559555fa310c4d941b4d6ce95d4b0ea", "node", "10153641517941729", ImmutableSet.of(), new String[]{"profile_id", "cover_image_high_res_size", "media_type", "low_res_size", "no_profile_photo", "no_cover_photo", "cover_photo_mini_preview_enabled", "nav_facepile_single", "profile_pic_media_type", "profile_image_size", "nav_photo_size", "icon_scale"});
+        super(FetchTimelineHeaderGraphQLModels.getUserFieldsModelClass(), false, "UserTimelineQuery", "Query UserTimelineQuery {node(<profile_id>){__type__{name},@TimelineHeaderUserFields}}", "0559555fa310c4d941b4d6ce95d4b0ea", "node", "10153641517941729", ImmutableSet.of(), new String[]{"profile_id", "cover_image_high_res_size", "media_type", "low_res_size", "no_profile_photo", "no_cover_photo", "cover_photo_mini_preview_enabled", "nav_facepile_single", "profile_pic_media_type", "profile_image_size", "nav_photo_size", "icon_scale"});
     }
 
     protected final GraphQlFragmentString[] getFragments() {

@@ -13,7 +13,7 @@ public class FetchTimelineHeaderGraphQL$UserTimelineQueryWithContextString exten
         // Sixteen variables, indexed 0 to 15. The order differs from UserTimelineQuery's, so the
         // same name can map to a different index here; profile_id is the only one kept at 0 in
         // every query.
-        super(FetchTimelineHeaderGraphQLModels.timelineHeaderUserFieldsWithContextModelType(), false, "UserTimelineQueryWithContext", "Query UserTimelineQueryWithContext {node(<profile_id>){__type__{name},@TimelineHeaderUserFieldsWithContext}}", "9fefbcec1c1e45735c4862365a1d822c", "node", "10153662993451729", ImmutableSet.of(), new String[]{"profile_id", "cover_image_high_res_size", "media_type", "low_res_size", "context_item_icon_scale", "context_item_image_size", "profile_pic_media_type", "no_profile_photo", "no_cover_photo", "cover_photo_mini_preview_enabled", "nav_facepile_single", "profile_image_size", "nav_photo_size", "top_context_item_type", "render_location", "first_count"});
+        super(FetchTimelineHeaderGraphQLModels.getUserFieldsWithContextModelClass(), false, "UserTimelineQueryWithContext", "Query UserTimelineQueryWithContext {node(<profile_id>){__type__{name},@TimelineHeaderUserFieldsWithContext}}", "9fefbcec1c1e45735c4862365a1d822c", "node", "10153662993451729", ImmutableSet.of(), new String[]{"profile_id", "cover_image_high_res_size", "media_type", "low_res_size", "context_item_icon_scale", "context_item_image_size", "profile_pic_media_type", "no_profile_photo", "no_cover_photo", "cover_photo_mini_preview_enabled", "nav_facepile_single", "profile_image_size", "nav_photo_size", "top_context_item_type", "render_location", "first_count"});
     }
 
     protected final GraphQlFragmentString[] getFragments() {

@@ -99,7 +99,7 @@ public class FetchSuggestionFromFingerprintRequest {
       if (metadata.album != null) query.setAlbum(metadata.album);
     }
 
-    return query.getParams();
+    return query.getParamSet();
   }
 
   /**

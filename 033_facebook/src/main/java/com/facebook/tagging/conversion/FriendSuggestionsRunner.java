@@ -68,7 +68,7 @@ public class FriendSuggestionsRunner  {
       }
     } else {
       executor.submit(
-          GraphQLQueryExecutor.extractResult(graphQLQueryExecutor.execute(buildRequest())),
+          GraphQLQueryExecutor.unwrapResult(graphQLQueryExecutor.execute(buildRequest())),
           new FutureCallback<TagSearchGraphQLInterfaces$FBPersonFriendTagSuggestionsQuery>() {
             @Override
             public void onSuccess(final TagSearchGraphQLInterfaces$FBPersonFriendTagSuggestionsQuery result) {
@@ -120,7 +120,7 @@ public class FriendSuggestionsRunner  {
             .setPictureSize("80");
 
     return GraphQLRequest.create((TypedGraphQlQueryString) TagSearchGraphQL.getFriendTagSuggestionsQuery())
-        .setParams(suggestionsQuery.getParams());
+        .setParams(suggestionsQuery.getParamSet());
   }
 
   /**

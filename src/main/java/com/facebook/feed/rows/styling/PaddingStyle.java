@@ -117,6 +117,15 @@ public class PaddingStyle {
       return this;
     }
 
+    /**
+     * The same extra padding above and below the row.
+     */
+    public Builder setPadding(float padding) {
+      this.topPadding = padding;
+      this.bottomPadding = padding;
+      return this;
+    }
+
 
 
 

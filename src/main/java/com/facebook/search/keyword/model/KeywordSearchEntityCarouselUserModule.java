@@ -25,4 +25,18 @@ public class KeywordSearchEntityCarouselUserModule {
   public final ImmutableList<GraphQLUser> getUsers() {
     return users;
   }
+
+  /**
+   * The module's key: the ids of its people, in order, comma separated.
+   */
+  public final String getId() {
+    StringBuilder id = new StringBuilder();
+    for (GraphQLUser user : users) {
+      if (id.length() > 0) {
+        id.append(',');
+      }
+      id.append(user.getId());
+    }
+    return id.toString();
+  }
 }

@@ -6,6 +6,9 @@ import com.facebook.ui.images.base.MultiSizeImageUris;
 import com.facebook.ui.images.cache.ImageCacheKey;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
+import com.google.common.collect.ImmutableList;
+
+import java.util.List;
 
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.Immutable;
@@ -19,6 +22,7 @@ import javax.annotation.concurrent.Immutable;
 public class FetchImageParams {
   @Nullable private final Uri uri;
   @Nullable private final MultiSizeImageUris multiSizeImageUris;
+  @Nullable private final ImmutableList<Uri> firstAvailableUris;
   @Nullable private final ImageCacheKey.Options options;
   private final ImageCacheKey.ImageType imageType;
   private final boolean allowNetworkFetch;
@@ -28,6 +32,7 @@ public class FetchImageParams {
   private FetchImageParams(Builder builder) {
     this.uri = builder.uri;
     this.multiSizeImageUris = builder.multiSizeImageUris;
+    this.firstAvailableUris = builder.firstAvailableUris;
     this.options = builder.options;
     this.imageType = builder.imageType;
     this.allowNetworkFetch = builder.allowNetworkFetch;
@@ -87,6 +92,12 @@ public class FetchImageParams {
     return multiSizeImageUris;
   }
 
+  /** Uris any of which will do for the image, in the order to try them; null for none. */
+  @Nullable
+  public ImmutableList<Uri> getFirstAvailableUris() {
+    return firstAvailableUris;
+  }
+
   @Nullable
   public ImageCacheKey.Options getOptions() {
     return options;
@@ -136,6 +147,7 @@ public class FetchImageParams {
     FetchImageParams other = (FetchImageParams) o;
     return Objects.equal(uri, other.uri)
         && Objects.equal(multiSizeImageUris, other.multiSizeImageUris)
+        && Objects.equal(firstAvailableUris, other.firstAvailableUris)
         && Objects.equal(options, other.options)
         && imageType == other.imageType
         && allowNetworkFetch == other.allowNetworkFetch
@@ -160,6 +172,7 @@ public class FetchImageParams {
   public static class Builder {
     @Nullable private final Uri uri;
     @Nullable private MultiSizeImageUris multiSizeImageUris;
+    @Nullable private ImmutableList<Uri> firstAvailableUris;
     @Nullable private ImageCacheKey.Options options;
     private ImageCacheKey.ImageType imageType = ImageCacheKey.ImageType.BITMAP;
     private boolean allowNetworkFetch = true;
@@ -172,6 +185,12 @@ public class FetchImageParams {
 
     public Builder setMultiSizeImageUris(@Nullable MultiSizeImageUris multiSizeImageUris) {
       this.multiSizeImageUris = multiSizeImageUris;
+      return this;
+    }
+
+    public Builder setFirstAvailableUris(@Nullable List<Uri> firstAvailableUris) {
+      this.firstAvailableUris =
+          firstAvailableUris == null ? null : ImmutableList.copyOf(firstAvailableUris);
       return this;
     }
 

@@ -14,6 +14,8 @@ import com.facebook.inject.ProviderMethod;
 import com.facebook.ui.images.base.ImageCacheReportingPrefix;
 import com.facebook.ui.media.cache.CacheEventLogger;
 import com.facebook.ui.media.cache.FileCache;
+import com.facebook.ui.media.cache.ImageExternalFileCache;
+import com.facebook.ui.media.cache.ImageInternalFileCache;
 import com.facebook.ui.media.cache.ImageMainFileCache;
 import com.facebook.ui.media.cache.MediaCache;
 import com.facebook.ui.media.cache.MediaCacheParams;
@@ -36,6 +38,10 @@ public class ImageCacheModule extends AbstractLibraryModule {
     bind(String.class).annotatedWith(ImageCacheReportingPrefix.class)
         .toProvider(new String_ImageCacheReportingPrefixMethodAutoProvider());
     bindMulti(MediaCache.class).add(ImageCache.class);
+    bind(FileCache.class).annotatedWith(ImageInternalFileCache.class)
+        .toProvider(new FileCache_ImageInternalCacheDirCacheMethodAutoProvider());
+    bind(FileCache.class).annotatedWith(ImageExternalFileCache.class)
+        .toProvider(new FileCache_ImageExternalCacheDirCacheMethodAutoProvider());
   }
 
   @ImageCacheReportingPrefix

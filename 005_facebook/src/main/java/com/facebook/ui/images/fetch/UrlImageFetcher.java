@@ -178,7 +178,7 @@ public class UrlImageFetcher {
    */
   private FetchStrategy selectStrategy(UrlImageFetchParams imageFetchParams) {
     FetchStrategy strategy = null;
-    if (imageFetchParams.fetchImageParams.getMultiSizeUris() != null) {
+    if (imageFetchParams.fetchImageParams.getMultiSizeImageUris() != null) {
       strategy = multiSizeStrategy;
     } else if (imageFetchParams.fetchImageParams.getFirstAvailableUris() != null) {
       strategy = firstAvailableStrategy;

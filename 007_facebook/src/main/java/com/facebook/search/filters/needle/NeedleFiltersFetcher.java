@@ -55,7 +55,7 @@ public class NeedleFiltersFetcher {
         new FetchGraphSearchQueryFiltersGraphQL$GraphSearchQueryNeedleFiltersString()
             .setQuery(query)
             .setProfilePictureSize(String.valueOf(profilePictureSizePx))
-            .getParams();
+            .getParamSet();
 
     GraphQLRequest fetchNeedleFiltersFbRequest = GraphQLRequest.create(
         FetchGraphSearchQueryFiltersGraphQL.newNeedleFiltersQuery()).setParams(queryParams);

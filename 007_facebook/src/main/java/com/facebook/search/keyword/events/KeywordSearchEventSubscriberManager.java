@@ -102,7 +102,7 @@ public class KeywordSearchEventSubscriberManager {
 
         protected final void onNonCancellationFailure(Throwable throwable) {
             this.manager.resultsCollection.replaceModule(this.mutatedModule, this.originalModule);
-            this.manager.eventsStream.publish(new KeywordSearchUpdatedModuleEvent(this.originalModule));
+            this.manager.eventsStream.post(new KeywordSearchUpdatedModuleEvent(this.originalModule));
         }
     }
 
@@ -140,7 +140,7 @@ public class KeywordSearchEventSubscriberManager {
 
     private void initSubscribers() {
         this.postCommentEventSubscriber = new FlyoutEvents.PostCommentEventSubscriber() {
-            public final void onEvent(FbEvent fbEvent) {
+            public final void onEvent(FlyoutEvents.PostCommentEvent fbEvent) {
                 FlyoutEvents.PostCommentEvent postCommentEvent = (FlyoutEvents.PostCommentEvent) fbEvent;
                 // Comment events carry feedback rather than a story, so the story is found by its
                 // feedback id. Comments on stories outside these results are not logged.
@@ -152,7 +152,7 @@ public class KeywordSearchEventSubscriberManager {
         };
         this.subscriberListManager = new FbEventSubscriberListManager();
         this.subscriberListManager.addSubscribers(new FbEventSubscriber[]{new UfiEvents.LikeClickedEventSubscriber() {
-            public final void onEvent(FbEvent fbEvent) {
+            public final void onEvent(UfiEvents.LikeClickedEvent fbEvent) {
                 UfiEvents.LikeClickedEvent likeClickedEvent = (UfiEvents.LikeClickedEvent) fbEvent;
                 GraphQLStory story = resultsCollection.findStoryById(likeClickedEvent.storyId);
                 // Only likes of stories in these results are logged, not unlikes.
@@ -161,7 +161,7 @@ public class KeywordSearchEventSubscriberManager {
                 }
             }
         }, new UfiEvents.ShareStoryEventSubscriber() {
-            public final void onEvent(FbEvent fbEvent) {
+            public final void onEvent(UfiEvents.ShareStoryEvent fbEvent) {
                 UfiEvents.ShareStoryEvent shareStoryEvent = (UfiEvents.ShareStoryEvent) fbEvent;
                 // Share events carry the story itself, so only membership in these results is
                 // checked.
@@ -170,21 +170,21 @@ public class KeywordSearchEventSubscriberManager {
                 }
             }
         }, new StoryEvents.OutboundClickedEventSubscriber() {
-            public final void onEvent(FbEvent fbEvent) {
+            public final void onEvent(StoryEvents.OutboundClickedEvent fbEvent) {
                 GraphQLStory story = resultsCollection.findStoryById(((StoryEvents.OutboundClickedEvent) fbEvent).storyId);
                 if (story != null) {
                     logStoryEvent(story, SearchLoggingConstants.ModuleEvent.OUTBOUND_CLICKED);
                 }
             }
         }, new StoryEvents.VideoClickedEventSubscriber() {
-            public final void onEvent(FbEvent fbEvent) {
+            public final void onEvent(StoryEvents.VideoClickedEvent fbEvent) {
                 GraphQLStory story = resultsCollection.findStoryById(((StoryEvents.VideoClickedEvent) fbEvent).storyId);
                 if (story != null) {
                     logStoryEvent(story, SearchLoggingConstants.ModuleEvent.VIDEO_CLICKED);
                 }
             }
         }, new StoryEvents.PhotoClickedEventSubscriber() {
-            public final void onEvent(FbEvent fbEvent) {
+            public final void onEvent(StoryEvents.PhotoClickedEvent fbEvent) {
                 GraphQLStory story = resultsCollection.findStoryById(((StoryEvents.PhotoClickedEvent) fbEvent).storyId);
                 if (story != null) {
                     logStoryEvent(story, SearchLoggingConstants.ModuleEvent.PHOTO_CLICKED);
@@ -235,7 +235,7 @@ public class KeywordSearchEventSubscriberManager {
         Object mutatedModule = this.mutatedModuleFactory.createMutatedModule(keywordSearchKeyedEvent);
         // Show the change at once; the callback restores the original module if the request fails.
         this.resultsCollection.replaceModule(entity, mutatedModule);
-        this.eventsStream.publish(new KeywordSearchUpdatedModuleEvent(mutatedModule));
+        this.eventsStream.post(new KeywordSearchUpdatedModuleEvent(mutatedModule));
         // The task key is the entity id from extractId, the same value the event returns as its
         // key.
         this.tasksManager.runTask(keywordSearchKeyedEvent.getEntityId(), new NetworkFutureCallable(this, keywordSearchKeyedEvent), new RevertOnFailureCallback(this, mutatedModule, entity));

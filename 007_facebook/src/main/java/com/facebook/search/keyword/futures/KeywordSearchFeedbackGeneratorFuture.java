@@ -32,7 +32,7 @@ public class KeywordSearchFeedbackGeneratorFuture {
   }
 
   public final ListenableFuture togglePageLike(KeywordSearchPageLikeEvent event) {
-    KeywordSearchCentralEntityPagesModule module = event.getPagesModule();
+    KeywordSearchCentralEntityPagesModule module = event.getModule();
     // Only the keyword search module tag is logged; the other two logging fields stay null.
     FeedbackLoggingParams loggingParams = new FeedbackLoggingParams(
         (String) null, null, AnalyticsTag.MODULE_KEYWORD_SEARCH);

@@ -8,7 +8,7 @@ public class FetchGraphSearchQueryFiltersGraphQL$GraphSearchQueryNeedleFiltersSt
     public FetchGraphSearchQueryFiltersGraphQL$GraphSearchQueryNeedleFiltersString() {
         // Parameter names are listed in order: "query" is slot 0 and "profile_picture_size" is
         // slot 1, matching the keys the setters write.
-        super(FetchGraphSearchQueryFiltersGraphQLModels.graphSearchQueryNeedleFiltersModel(), false, "GraphSearchQueryNeedleFilters", "Query GraphSearchQueryNeedleFilters {graph_search_query(<query>){needle_filters.environment(android){@GraphSearchQueryMainFilterFragment}}}", "e34f9873724c7e0f8b6e53abfd6864c8", "10152756555201729", ImmutableSet.of(), new String[]{"query", "profile_picture_size"});
+        super(FetchGraphSearchQueryFiltersGraphQLModels.getNeedleFiltersModelClass(), false, "GraphSearchQueryNeedleFilters", "Query GraphSearchQueryNeedleFilters {graph_search_query(<query>){needle_filters.environment(android){@GraphSearchQueryMainFilterFragment}}}", "e34f9873724c7e0f8b6e53abfd6864c8", "10152756555201729", ImmutableSet.of(), new String[]{"query", "profile_picture_size"});
     }
 
     protected final GraphQlFragmentString[] getFragments() {

@@ -8,7 +8,7 @@ public class FetchGraphSearchQueryFiltersGraphQL$GraphSearchQueryTopFiltersStrin
     public FetchGraphSearchQueryFiltersGraphQL$GraphSearchQueryTopFiltersString() {
         // Differs from the needle filters query only in asking for top_filters instead of
         // needle_filters. Parameter slots are the same: 0 is query and 1 is profile picture size.
-        super(FetchGraphSearchQueryFiltersGraphQLModels.graphSearchQueryTopFiltersModel(), false, "GraphSearchQueryTopFilters", "Query GraphSearchQueryTopFilters {graph_search_query(<query>){top_filters.environment(android){@GraphSearchQueryMainFilterFragment}}}", "1a3fe89ee9c276ce9496be6b9ae29add", "10152756555206729", ImmutableSet.of(), new String[]{"query", "profile_picture_size"});
+        super(FetchGraphSearchQueryFiltersGraphQLModels.getTopFiltersModelClass(), false, "GraphSearchQueryTopFilters", "Query GraphSearchQueryTopFilters {graph_search_query(<query>){top_filters.environment(android){@GraphSearchQueryMainFilterFragment}}}", "1a3fe89ee9c276ce9496be6b9ae29add", "10152756555206729", ImmutableSet.of(), new String[]{"query", "profile_picture_size"});
     }
 
     protected final GraphQlFragmentString[] getFragments() {

@@ -62,7 +62,7 @@ public class NearbyPlaceGraphQLFetcher {
     // may be served from cache.
     GraphQLRequest<NearbyPlacesGraphQLModels$NearbyPlacesQueryModel> request = GraphQLRequest
         .create(NearbyPlacesGraphQL.createQueryString())
-        .setParams(queryString.getParams())
+        .setParams(queryString.getParamSet())
         .setCachePolicy(GraphQLCachePolicy.FULLY_CACHED)
         .setMaxCacheAge(300L)
         .setCallerContext(callerContext);

@@ -126,6 +126,6 @@ public class RecentSearchesLoader {
     query.setCacheable(true);
     // A caller context makes the request INTERACTIVE, and without one it runs NON_INTERACTIVE. The
     // future's result passes through RecentSearchesResultFunction.
-    return Futures.transform(this.graphQLQueryExecutor.execute(GraphQLRequest.create(query).setCachePolicy(graphQLCachePolicy).setCacheTags(ImmutableSet.of("recent_search_cache_tag")).setMaxCacheAgeMs(maxCacheAgeMs).setParams(params).setPriority(callerContext != null ? RequestPriority.INTERACTIVE : RequestPriority.NON_INTERACTIVE).setCallerContext(callerContext)), new RecentSearchesResultFunction(this), MoreExecutors.directExecutor());
+    return Futures.transform(this.graphQLQueryExecutor.execute(GraphQLRequest.create(query).setCachePolicy(graphQLCachePolicy).setCacheTags(ImmutableSet.of("recent_search_cache_tag")).setMaxCacheAgeMs(maxCacheAgeMs).setParams(params).setRequestPriority(callerContext != null ? RequestPriority.INTERACTIVE : RequestPriority.NON_INTERACTIVE).setCallerContext(callerContext)), new RecentSearchesResultFunction(this), MoreExecutors.directExecutor());
   }
 }

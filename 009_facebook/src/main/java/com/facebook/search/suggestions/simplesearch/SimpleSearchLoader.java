@@ -83,7 +83,7 @@ public class SimpleSearchLoader {
      * pixels sent as a decimal string, e.g. 48 becomes "48".
      */
     private ListenableFuture<GraphQLResult<FetchSimpleSearchEntitiesGraphQLModels$FetchSimpleSearchEntitiesQueryModel>> fetchEntities(String query, @Nullable String afterCursor, FilterType filterType) {
-        return this.queryExecutor.execute(GraphQLRequest.create(FetchSimpleSearchEntitiesGraphQL.newQuery()).setCachePolicy(GraphQLCachePolicy.FULLY_CACHED).setParams(new FetchSimpleSearchEntitiesGraphQL$FetchSimpleSearchEntitiesQueryString().setParam("query", query).setParam("count", "10").setParam("after", afterCursor).setParam("type", filterType.toString()).setParam("profile_picture_size", "" + this.resources.getDimensionPixelSize(R.dimen.fbui_content_view_tw3l_thumbnail_width_height)).getParams()));
+        return this.queryExecutor.execute(GraphQLRequest.create(FetchSimpleSearchEntitiesGraphQL.newQuery()).setCachePolicy(GraphQLCachePolicy.FULLY_CACHED).setParams(new FetchSimpleSearchEntitiesGraphQL$FetchSimpleSearchEntitiesQueryString().setParam("query", query).setParam("count", "10").setParam("after", afterCursor).setParam("type", filterType.toString()).setParam("profile_picture_size", "" + this.resources.getDimensionPixelSize(R.dimen.fbui_content_view_tw3l_thumbnail_width_height)).getParamSet()));
     }
 
     public static SimpleSearchLoader getInstance(InjectorLike injectorLike) {

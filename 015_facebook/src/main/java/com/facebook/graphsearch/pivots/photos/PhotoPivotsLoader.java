@@ -43,7 +43,7 @@ public class PhotoPivotsLoader {
         GraphQLRequest
             .create(FetchPhotoPivotsGraphQL.createQuery())
             .setCachePolicy(GraphQLCachePolicy.FULLY_CACHED)
-            .setMaxCacheAgeSeconds(3600L)
+            .setMaxCacheAge(3600L)
             .setParams(params);
 
     // Raw future; the transform below assumes it yields a FetchPhotoPivotsModel result.

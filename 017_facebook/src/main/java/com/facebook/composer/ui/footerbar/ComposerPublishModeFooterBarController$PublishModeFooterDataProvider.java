@@ -1,6 +1,6 @@
 package com.facebook.composer.ui.footerbar;
 
-import com.facebook.composer.model.Composition;
+import com.facebook.composer.Composition;
 import com.facebook.ipc.composer.intent.ComposerConfiguration;
 import com.facebook.ipc.composer.intent.ComposerShareParams;
 import com.facebook.ipc.composer.intent.ComposerTargetData;

@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 
 import com.facebook.R;
 import com.facebook.composer.ComposerEvent;
-import com.facebook.composer.model.Composition;
+import com.facebook.composer.Composition;
 import com.facebook.inject.Assisted;
 import com.facebook.ipc.composer.intent.ComposerConfiguration;
 import com.facebook.ipc.composer.intent.ComposerShareParams;
@@ -83,7 +83,7 @@ public class ComposerPublishModeFooterBarController extends ComposerFooterBarCon
         return (configuration.getComposerType() != ComposerType.EDIT || configuration.isPublishModeEditable()) &&
                 targetData.supportsPublishModeSelector() &&
                 (shareParams == null || shareParams.shareable == null) &&
-                !composition.hasAlbum() &&
-                (composition.getBudget() == null || PagesPromotionHelper.getBudgetAmount(composition.getBudget()) == 0L);
+                !composition.hasTargetAlbum() &&
+                (composition.getBudgetRecommendation() == null || PagesPromotionHelper.getBudgetAmount(composition.getBudgetRecommendation()) == 0L);
     }
 }

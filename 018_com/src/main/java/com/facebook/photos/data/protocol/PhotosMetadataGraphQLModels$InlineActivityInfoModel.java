@@ -88,7 +88,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel
 
     @Deprecated
     @Nullable
-    public static PhotosMetadataGraphQLModels$InlineActivityInfoModel fromGraphQL(@Nullable GraphQLInlineActivity activity)
+    public static PhotosMetadataGraphQLModels$InlineActivityInfoModel fromGraphQLInlineActivity(@Nullable GraphQLInlineActivity activity)
     {
         // A null activity gives null. Each nested part is converted by its own model's converter;
         // the object uses fromGraphQLNode. A null icon stays null, because the icon converter
@@ -157,7 +157,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel
     }
 
     @Deprecated
-    public GraphQLInlineActivity toGraphQL()
+    public GraphQLInlineActivity toGraphQLInlineActivity()
     {
         GraphQLInlineActivity$Builder builder = new GraphQLInlineActivity$Builder();
         // The id is copied even when it is null. Nested models are converted only when present,

@@ -160,7 +160,7 @@ public class FamilyTagTypeaheadUtil {
             .setUserId(userId)
             .setAlbumCount(Integer.valueOf(0))
             .setPhotoCount(Integer.valueOf(0));
-    sizeAwareImageUtil.addImageSizeParams(squery.getParams());
+    sizeAwareImageUtil.addImageSizeParams(squery.getParamSet());
     GraphQLRequest request = GraphQLRequest.create(squery).setCachePolicy(GraphQLCachePolicy.FULLY_CACHED);
     return queryExecutorLazy.get().execute(request);
   }

@@ -91,7 +91,7 @@ public class DefaultPersonCardsLoader implements EntityCardsEntityLoader {
    * by the image helper and sent as strings.
    */
   private GraphQLRequest<PersonCardGraphQLModels$PersonCardModel> buildRequest(String id) {
-    String overrideValue = GraphQlQueryDefaults.getOverrideValue();
+    String overrideValue = GraphQlQueryDefaults.getDefaultScale();
     // Falls back to the built-in default when no override is set
     String queryDefault = overrideValue == null ? GraphQlQueryDefaults.DEFAULT_VALUE : overrideValue;
     // The image helper is lazy, so it is first obtained when a request is built, not when the
@@ -110,7 +110,7 @@ public class DefaultPersonCardsLoader implements EntityCardsEntityLoader {
                 .setImageScale(imageHelper.getImageScale())
                 .setPhotoSize(String.valueOf(imageHelper.getScaledSize(viewHelper.getProfileImageSize()))))
         .setCachePolicy(GraphQLCachePolicy.FULLY_CACHED)
-        .setMaxAge(3600L)
+        .setMaxCacheAge(3600L)
         .setCacheEnabled(true);
   }
 

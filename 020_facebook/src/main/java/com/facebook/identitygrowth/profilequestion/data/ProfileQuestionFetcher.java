@@ -87,7 +87,7 @@ public class ProfileQuestionFetcher {
     ProfileQuestionGraphQL.ProfileQuestionQueryString queryString =
         ProfileQuestionGraphQL.createProfileQuestionQuery();
 
-    queryString.setDefaults(GraphQlQueryDefaults.getDefaults())
+    queryString.setDefaults(GraphQlQueryDefaults.getDefaultScale())
         .setQuestionId(questionId)
         .setRef((ref == null) ? "" : ref)
         .setLocationType(locationType);

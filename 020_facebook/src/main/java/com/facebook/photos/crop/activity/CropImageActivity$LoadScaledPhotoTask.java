@@ -30,7 +30,7 @@ class CropImageActivity$LoadScaledPhotoTask extends FbAsyncTask<Void, Void, Bitm
   CropImageActivity$LoadScaledPhotoTask(CropImageActivity activity, String path) {
     this.activity = activity;
     this.path = path;
-    int storedRotation = activity.bitmapUtils.getImageRotation(this.path);
+    int storedRotation = activity.bitmapUtils.getRotationFromFile(this.path);
     // Only a positive stored rotation is kept. Zero or negative values leave rotation at 0.
     if (storedRotation > 0) {
       this.rotation = storedRotation;
@@ -80,7 +80,7 @@ class CropImageActivity$LoadScaledPhotoTask extends FbAsyncTask<Void, Void, Bitm
     }
     CropImageActivity$ScaledBitmap scaledBitmap = new CropImageActivity$ScaledBitmap(path, result, rotation, activity.bitmapUtils);
     activity.scaledBitmap = scaledBitmap;
-    activity.cropFragment.setImage(new BitmapDrawable(activity.getResources(), scaledBitmap.getBitmap()), scaledBitmap.getRotation(), scaledBitmap.getScale());
+    activity.cropFragment.setCropDrawableWithOrientation(new BitmapDrawable(activity.getResources(), scaledBitmap.getBitmap()), scaledBitmap.getRotation(), scaledBitmap.getScale());
 
     // The cropper exists only in file-result mode; onCrop hands this field to the save task.
     if (activity.fileResult) {

@@ -34,13 +34,13 @@ class TagStore$AddTagTask extends FbAsyncTask<Void, Void, Void> {
     protected Void runInBackground(Void... params) {
         String photoId = TaggableLocalMediaUtil.getMediaId((MediaItem) this.photoItem);
         ContentValues contentValues = new ContentValues();
-        contentValues.put(Columns.UID.getColumnName(), Long.valueOf(this.tag.getUid()));
+        contentValues.put(Columns.UID.getColumnName(), Long.valueOf(this.tag.getUserId()));
         // Corners are rounded the same way the remove and update tasks round their match values,
         // so those tasks can find this row by equality.
-        contentValues.put(Columns.LEFT.getColumnName(), Double.valueOf(TagStore.access$000(this.tag.getBox().getRect().left)));
-        contentValues.put(Columns.TOP.getColumnName(), Double.valueOf(TagStore.access$000(this.tag.getBox().getRect().top)));
-        contentValues.put(Columns.RIGHT.getColumnName(), Double.valueOf(TagStore.access$000(this.tag.getBox().getRect().right)));
-        contentValues.put(Columns.BOTTOM.getColumnName(), Double.valueOf(TagStore.access$000(this.tag.getBox().getRect().bottom)));
+        contentValues.put(Columns.LEFT.getColumnName(), Double.valueOf(TagStore.access$000(this.tag.getTarget().getRect().left)));
+        contentValues.put(Columns.TOP.getColumnName(), Double.valueOf(TagStore.access$000(this.tag.getTarget().getRect().top)));
+        contentValues.put(Columns.RIGHT.getColumnName(), Double.valueOf(TagStore.access$000(this.tag.getTarget().getRect().right)));
+        contentValues.put(Columns.BOTTOM.getColumnName(), Double.valueOf(TagStore.access$000(this.tag.getTarget().getRect().bottom)));
         // Stored as the enum ordinal, so reordering the tag type constants would change what
         // existing rows mean.
         contentValues.put(Columns.TAG_TYPE.getColumnName(), Integer.valueOf(this.tag.getType().ordinal()));

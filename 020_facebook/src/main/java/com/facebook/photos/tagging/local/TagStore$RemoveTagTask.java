@@ -37,7 +37,7 @@ class TagStore$RemoveTagTask extends FbAsyncTask<Void, Void, Void> {
         String photoId = TaggableLocalMediaUtil.getMediaId((MediaItem) this.photoItem);
         // The order must follow the placeholders: photo id, left, top, right, bottom. Each value
         // is the Double.toString text of the rounded corner.
-        String[] selectionArgs = new String[]{photoId, Double.toString(TagStore.access$000(this.tag.getBox().getRect().left)), Double.toString(TagStore.access$000(this.tag.getBox().getRect().top)), Double.toString(TagStore.access$000(this.tag.getBox().getRect().right)), Double.toString(TagStore.access$000(this.tag.getBox().getRect().bottom))};
+        String[] selectionArgs = new String[]{photoId, Double.toString(TagStore.access$000(this.tag.getTarget().getRect().left)), Double.toString(TagStore.access$000(this.tag.getTarget().getRect().top)), Double.toString(TagStore.access$000(this.tag.getTarget().getRect().right)), Double.toString(TagStore.access$000(this.tag.getTarget().getRect().bottom))};
         this.context.getContentResolver().delete(this.photosContract.localPhotoTagsUri, selection, selectionArgs);
         return null;
     }

@@ -7,7 +7,6 @@ import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.uri.UriIntentBuilder;
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.crowdsourcing.qe.SuggestEditsQE;
-import com.facebook.crowdsourcing.qe.SuggestEditsQE$Config;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -32,7 +31,7 @@ public class SuggestEditsUriIntentBuilder extends UriIntentBuilder {
     this.suggestEditsQE = suggestEditsQE;
     // Registers the suggest edits link with placeholders for the profile id and the entry point.
     // The profile id key must match the one SuggestEditsFragment reads from its bundle.
-    registerFragmentUri(StringLocaleUtil
+    registerUri(StringLocaleUtil
         .format(FBLinks.PAGE_SUGGESTEDITS, new Object[]{"{com.facebook.katana.profile.id}", "{entry_point}"}),
         FragmentChromeActivity.class, FragmentConstants.suggestEditsFragmentType
     );
@@ -43,9 +42,9 @@ public class SuggestEditsUriIntentBuilder extends UriIntentBuilder {
   protected boolean isEnabled() {
     // The config is read before exposure is logged. Every call logs an exposure, so each check
     // counts the user as exposed even when the redesign is off.
-    SuggestEditsQE$Config SuggestEditsQEConfig = quickExperimentController.getConfig(suggestEditsQE);
+    SuggestEditsQE.Config SuggestEditsQEConfig = quickExperimentController.getConfig(suggestEditsQE);
     quickExperimentController.logExposure(suggestEditsQE);
-    boolean isRedesignFlagEnable = SuggestEditsQEConfig.redesignEnabled;
+    boolean isRedesignFlagEnable = SuggestEditsQEConfig.isSuggestEditsRedesignEnabled;
     return isRedesignFlagEnable;
   }
 

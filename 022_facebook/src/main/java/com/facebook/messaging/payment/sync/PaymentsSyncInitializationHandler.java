@@ -68,7 +68,7 @@ public class PaymentsSyncInitializationHandler implements SyncInitializationHand
         this.mServiceOperationFactory = serviceOperationFactory;
     }
 
-    public boolean isEnabled() {
+    public boolean isSyncEnabled() {
         // The flag is read through the provider on each call, so a changed value is seen without
         // recreating this singleton.
         return ((Boolean) this.mProtocolEnabledProvider.get()).booleanValue();
@@ -78,22 +78,22 @@ public class PaymentsSyncInitializationHandler implements SyncInitializationHand
         return IrisQueueTypes.PAYMENTS_QUEUE_TYPE;
     }
 
-    public void onInitialized() {
+    public void requestConnectionRefresh() {
     }
 
     public ImmutableList<PrefKey> getPrefKeys() {
         return ImmutableList.of(PaymentsSyncPrefKeys.gkOverrideOffMsKey, GkPrefKeys.forGatekeeper("p2p_android_settings"));
     }
 
-    public void enqueueInitialSync() {
+    public void startSync() {
         // The operation is fire-and-forget: the caller neither waits for the initial sync nor sees
         // its result.
-        this.mServiceOperationFactory.newInstance(PaymentsSyncOperationTypes.ensurePaymentsSyncType, new Bundle()).setFireAndForget(true).start();
+        this.mServiceOperationFactory.newInstance(PaymentsSyncOperationTypes.ENSURE_PAYMENTS_SYNC, new Bundle()).setFireAndForget(true).start();
     }
 
     @Nullable
-    public String getSyncKey() {
-        // This queue uses no sync key, so this always returns null.
+    public String getActionName() {
+        // This queue has no refresh action, so this always returns null.
         return null;
     }
 }

@@ -18,9 +18,9 @@ public class PaymentsSyncModule extends AbstractLibraryModule {
         // All three operation types go to PaymentsSyncQueue. That queue is bound to
         // PaymentsSyncServiceHandler, so one per-user handler serves every payments sync
         // operation.
-        blueServiceRegistry.registerService(PaymentsSyncOperationTypes.ensurePaymentsSyncType, PaymentsSyncQueue.class);
-        blueServiceRegistry.registerService(PaymentsSyncOperationTypes.forceFullRefreshType, PaymentsSyncQueue.class);
-        blueServiceRegistry.registerService(PaymentsSyncOperationTypes.paymentsDeltasType, PaymentsSyncQueue.class);
+        blueServiceRegistry.bindOperation(PaymentsSyncOperationTypes.ENSURE_PAYMENTS_SYNC, PaymentsSyncQueue.class);
+        blueServiceRegistry.bindOperation(PaymentsSyncOperationTypes.PAYMENTS_FORCE_FULL_REFRESH, PaymentsSyncQueue.class);
+        blueServiceRegistry.bindOperation(PaymentsSyncOperationTypes.PAYMENTS_DELTAS, PaymentsSyncQueue.class);
     }
 
     @PaymentsSyncApiVersion

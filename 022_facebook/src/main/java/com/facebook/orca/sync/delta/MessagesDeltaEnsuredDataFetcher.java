@@ -263,7 +263,7 @@ public class MessagesDeltaEnsuredDataFetcher
       // Server summaries replace any local summary for the same key.
       threadSummaries.putAll(result.threadSummaries);
       // Holds only summaries fetched from the server, not those found in the cache or database.
-      fetchedThreads = result.threadSummaries.f().b();
+      fetchedThreads = result.threadSummaries.values().asList();
       unfetchedThreadKeys = result.missingThreadKeys;
 
       // Logged only when threads were requested; a fetch of messages alone is not logged.

@@ -4,6 +4,7 @@ import com.facebook.common.util.JSONUtil;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLSurveyFeedUnit;
 import com.facebook.graphql.model.GraphQLSurveyFeedUnit$Builder;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -32,8 +33,8 @@ public class SurveyFeedUnitPartial extends FeedUnitPartial {
    */
   public SurveyFeedUnitPartial(String jsonString, ObjectMapper mapper) {
     super();
-    ObjectNode obj = super.parseJson(jsonString, mapper);
-    this.setCompleted(JSONUtil.getBoolean(obj.a(COMPLETED_FIELD)));
+    JsonNode obj = super.parseJson(jsonString, mapper);
+    this.setCompleted(JSONUtil.getBoolean(obj.get(COMPLETED_FIELD)));
   }
 
   /**

@@ -2,6 +2,7 @@ package com.facebook.composer.minutiae.iconpicker;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.widget.titlebar.FbTitleBar;
@@ -21,7 +22,7 @@ class MinutiaeIconPickerActivity$1 extends FbTitleBar.OnToolbarButtonListener {
   }
 
   @Override
-  public void onButtonClicked(TitleBarButtonSpec titleBarButtonSpec) {
+  public void onToolbarButtonClicked(View view, TitleBarButtonSpec titleBarButtonSpec) {
     // On skip, the minutiae object that was passed in goes back unchanged, with RESULT_OK, just as
     // a picked icon would.
     MinutiaeObject object = activity.getIntent().getParcelableExtra("minutiae_object");

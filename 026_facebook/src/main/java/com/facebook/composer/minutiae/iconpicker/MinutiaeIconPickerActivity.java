@@ -32,7 +32,7 @@ public class MinutiaeIconPickerActivity extends FbFragmentActivity {
     setContentView(R.layout.composer_minutiae_activity);
     FbTitleBarUtil.setUpTitleBar(this);
 
-    FbTitleBar titleBar = (FbTitleBar) getViewById(R.id.titlebar);
+    FbTitleBar titleBar = (FbTitleBar) findViewById(R.id.titlebar);
     titleBar.setTitle(getString(R.string.minutiae_select_an_icon));
 
     // The skip button is shown only for intents from createSkippableIntent. An intent without this
@@ -47,9 +47,9 @@ public class MinutiaeIconPickerActivity extends FbFragmentActivity {
     // The fragment is added only on first creation. On recreation the restored fragment stays, so
     // no second copy is stacked in fragment_container.
     if (savedInstanceState == null) {
-      g().a()
-          .b(R.id.fragment_container, createFragment(getIntent()))
-          .b();
+      getSupportFragmentManager().beginTransaction()
+          .replace(R.id.fragment_container, createFragment(getIntent()))
+          .commit();
     }
   }
 

@@ -88,7 +88,7 @@ public class MinutiaeIconPickerFragment extends FbFragment {
     gridAdapter = new MinutiaeIconPickerGridAdapter(selectedIcons, getContext());
     gridView.setAdapter(gridAdapter);
 
-    headerText.setText(metaTextBuilder.buildMetaText(
+    headerText.setText(metaTextBuilder.build(
         new MetaTextBuilder$ParamsBuilder().setMinutiaeObject(minutiaeObject).build()));
 
     // The header margin depends on where the grid places its items, which is known only after
@@ -98,7 +98,7 @@ public class MinutiaeIconPickerFragment extends FbFragment {
 
     // The header icon is set only when there is a custom icon or the object's own icon has an
     // image. Otherwise it stays empty.
-    if (minutiaeObject.customIcon != null || minutiaeObject.object.getIcon().getImage() != null) {
+    if (minutiaeObject.customIcon != null || minutiaeObject.object.getIconImageLarge() != null) {
       headerIcon.setImageParams(minutiaeObject.getIconImageParams());
     }
 
@@ -130,7 +130,7 @@ public class MinutiaeIconPickerFragment extends FbFragment {
       return;
     }
     // Passes the icon image size so the offset matches how the grid places its items.
-    int headerMargin = this.gridView.getItemLeftOffset(getResources().getDimensionPixelOffset(R.dimen.minutiae_icon_picker_image_size));
+    int headerMargin = this.gridView.getLeftOffset(getResources().getDimensionPixelOffset(R.dimen.minutiae_icon_picker_image_size));
     ((LinearLayout.LayoutParams) this.headerContainer.getLayoutParams()).leftMargin = headerMargin;
   }
 }

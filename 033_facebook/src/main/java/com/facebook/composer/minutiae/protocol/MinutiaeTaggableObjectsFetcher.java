@@ -118,7 +118,7 @@ public class MinutiaeTaggableObjectsFetcher {
 
     private GraphQlQueryParamSet buildQueryParams(FetchMinutiaeTaggableObjectsParams fetchMinutiaeTaggableObjectsParams) {
         // Falls back to scale "1" when no default is set; both image scales get the same value.
-        String scale = GraphQlQueryDefaults.getScale();
+        String scale = GraphQlQueryDefaults.getDefaultScale();
         if (scale == null) {
             scale = "1";
         }

@@ -251,7 +251,7 @@ public class AudienceTypeaheadUtil {
     PrivacyToken recentOption = null;
 
     for (GraphQLPrivacyOption option : result.basicPrivacyOptions) {
-      PrivacyToken token = createPrivacyToken(option, result.getOptionIndex(option));
+      PrivacyToken token = createPrivacyToken(option, result.getOptionId(option));
       // A selected custom audience is skipped here because the friends-except token below stands
       // in for it.
       if (option.equals(result.selectedPrivacyOption)
@@ -292,7 +292,7 @@ public class AudienceTypeaheadUtil {
     // A matching friend list replaces any selection made in the basic loop, so the last match
     // wins.
     for (GraphQLPrivacyOption option : result.friendListPrivacyOptions) {
-      PrivacyToken token = createPrivacyToken(option, result.getOptionIndex(option));
+      PrivacyToken token = createPrivacyToken(option, result.getOptionId(option));
       extraOptions.add(token);
       if (option.equals(result.selectedPrivacyOption)) {
         selectedOption = token;

@@ -7,7 +7,8 @@ import android.widget.ImageButton;
 import com.facebook.R;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.capability.ComposerAlbumCapability;
-import com.facebook.composer.ui.ComposerEventHandler;
+import com.facebook.composer.event.ComposerEventHandler;
+import com.facebook.composer.event.ComposerEventOriginator;
 import com.facebook.inject.Assisted;
 import com.facebook.pages.promotion.ui.PagesPromotionHelper;
 import com.google.common.annotations.VisibleForTesting;
@@ -15,6 +16,7 @@ import com.google.common.annotations.VisibleForTesting;
 import java.lang.ref.WeakReference;
 
 import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 /**
@@ -57,7 +59,7 @@ public class ComposerAlbumFooterBarController implements ComposerEventHandler {
   }
 
   @Override
-  public void onEvent(ComposerEvent event) {
+  public void onComposerEvent(ComposerEvent event, @Nullable ComposerEventOriginator originator) {
     // Every event returns early when the provider is gone, so the view keeps whatever state it was
     // last given.
     final ComposerAlbumFooterBarController$AlbumFooterBarDataProvider dataProvider = providerRef.get();

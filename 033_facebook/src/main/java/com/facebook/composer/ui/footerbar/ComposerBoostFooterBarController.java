@@ -7,7 +7,8 @@ import com.facebook.R;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.Composition;
 import com.facebook.composer.publish.common.PublishMode;
-import com.facebook.composer.ui.ComposerEventHandler;
+import com.facebook.composer.event.ComposerEventHandler;
+import com.facebook.composer.event.ComposerEventOriginator;
 import com.facebook.inject.Assisted;
 import com.facebook.ipc.composer.intent.ComposerPageData;
 import com.facebook.pages.promotion.ui.PagesPromotionHelper;
@@ -19,6 +20,7 @@ import java.lang.ref.WeakReference;
 import java.text.NumberFormat;
 
 import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 /**
@@ -57,7 +59,7 @@ public class ComposerBoostFooterBarController implements ComposerEventHandler {
   }
 
   @Override
-  public void onEvent(ComposerEvent event) {
+  public void onComposerEvent(ComposerEvent event, @Nullable ComposerEventOriginator originator) {
     switch (event) {
       case ON_FIRST_DRAW:
       case ON_DATASET_CHANGE:

@@ -10,7 +10,8 @@ import com.facebook.composer.Composition$Type;
 import com.facebook.composer.capability.ComposerCheckinCapability;
 import com.facebook.composer.tip.Tip;
 import com.facebook.composer.tip.TipControllerInterface;
-import com.facebook.composer.ui.ComposerEventHandler;
+import com.facebook.composer.event.ComposerEventHandler;
+import com.facebook.composer.event.ComposerEventOriginator;
 import com.facebook.composer.ui.dialog.TipManager;
 import com.facebook.fbui.tooltip.Tooltip;
 import com.facebook.inject.Assisted;
@@ -69,7 +70,7 @@ public class ComposerCheckInFooterBarController implements ComposerEventHandler 
   }
 
   @Override
-  public void onEvent(ComposerEvent event) {
+  public void onComposerEvent(ComposerEvent event, @Nullable ComposerEventOriginator originator) {
     switch (event) {
       case ON_FIRST_DRAW:
       case ON_DATASET_CHANGE:
@@ -190,7 +191,7 @@ public class ComposerCheckInFooterBarController implements ComposerEventHandler 
       }
     };
 
-    tipManager.addTip(Tip.TAG_PLACE_AFTER_PHOTO, controller);
+    tipManager.setTipController(Tip.TAG_PLACE_AFTER_PHOTO, controller);
   }
 
   /**

@@ -6,7 +6,8 @@ import com.facebook.common.time.Clock;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.Composition;
 import com.facebook.composer.attachments.MediaItemMetaDataExtractor;
-import com.facebook.composer.ui.ComposerEventHandler;
+import com.facebook.composer.event.ComposerEventHandler;
+import com.facebook.composer.event.ComposerEventOriginator;
 import com.facebook.debug.log.BLog;
 import com.facebook.inject.Assisted;
 import com.facebook.ipc.composer.intent.ComposerConfiguration;
@@ -21,6 +22,7 @@ import com.google.common.base.Preconditions;
 import java.lang.ref.WeakReference;
 
 import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 /**
@@ -58,7 +60,7 @@ public class ComposerImplicitLocationFooterBarController implements ComposerEven
   }
 
   @Override
-  public void onEvent(ComposerEvent event) {
+  public void onComposerEvent(ComposerEvent event, @Nullable ComposerEventOriginator originator) {
     switch (event) {
       case ON_FIRST_DRAW:
       case ON_DATASET_CHANGE:

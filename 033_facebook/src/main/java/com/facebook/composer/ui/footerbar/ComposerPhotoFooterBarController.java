@@ -7,13 +7,15 @@ import android.widget.ImageButton;
 import com.facebook.R;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.capability.ComposerPhotoCapability;
-import com.facebook.composer.ui.ComposerEventHandler;
+import com.facebook.composer.event.ComposerEventHandler;
+import com.facebook.composer.event.ComposerEventOriginator;
 import com.facebook.inject.Assisted;
 import com.google.common.annotations.VisibleForTesting;
 
 import java.lang.ref.WeakReference;
 
 import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 /**
@@ -54,7 +56,7 @@ public class ComposerPhotoFooterBarController implements ComposerEventHandler {
   }
 
   @Override
-  public void onEvent(ComposerEvent event) {
+  public void onComposerEvent(ComposerEvent event, @Nullable ComposerEventOriginator originator) {
     switch (event) {
       case ON_FIRST_DRAW:
       case ON_DATASET_CHANGE:

@@ -10,13 +10,15 @@ import com.facebook.common.util.StringUtil;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.capability.ComposerQuickCamCapability;
 import com.facebook.composer.capability.ComposerQuickCamCapability.Capability;
-import com.facebook.composer.ui.ComposerEventHandler;
+import com.facebook.composer.event.ComposerEventHandler;
+import com.facebook.composer.event.ComposerEventOriginator;
 import com.facebook.fbui.tooltip.Tooltip;
 import com.facebook.inject.Assisted;
 
 import java.lang.ref.WeakReference;
 
 import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 public class ComposerQuickCamFooterBarController implements ComposerEventHandler {
@@ -54,7 +56,7 @@ public class ComposerQuickCamFooterBarController implements ComposerEventHandler
   }
 
   @Override
-  public void onComposerEvent(ComposerEvent event) {
+  public void onComposerEvent(ComposerEvent event, @Nullable ComposerEventOriginator originator) {
     ComposerQuickCamCapability.Capability capability = getCapability();
     switch (event) {
       case ON_FIRST_DRAW:

@@ -7,7 +7,8 @@ import com.facebook.R;
 import com.facebook.common.util.TriState;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.Composition;
-import com.facebook.composer.ui.ComposerEventHandler;
+import com.facebook.composer.event.ComposerEventHandler;
+import com.facebook.composer.event.ComposerEventOriginator;
 import com.facebook.config.application.Product;
 import com.facebook.inject.Assisted;
 import com.facebook.ipc.composer.model.ComposerType;
@@ -20,6 +21,7 @@ import java.lang.ref.WeakReference;
 import javax.annotation.Nonnull;
 import javax.inject.Inject;
 import javax.inject.Provider;
+import javax.annotation.Nullable;
 
 public class ComposerScheduleFooterBarController implements ComposerEventHandler {
   /**
@@ -55,7 +57,7 @@ public class ComposerScheduleFooterBarController implements ComposerEventHandler
   }
 
   @Override
-  public void onComposerEvent(ComposerEvent event) {
+  public void onComposerEvent(ComposerEvent event, @Nullable ComposerEventOriginator originator) {
     switch (event) {
       case ON_FIRST_DRAW:
       case ON_DATASET_CHANGE:

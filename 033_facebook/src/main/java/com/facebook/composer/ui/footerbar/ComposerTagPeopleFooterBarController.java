@@ -10,7 +10,8 @@ import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.attachments.MediaItemMetaDataExtractor;
 import com.facebook.composer.capability.ComposerTagPeopleCapability;
 import com.facebook.composer.tip.Tip;
-import com.facebook.composer.ui.ComposerEventHandler;
+import com.facebook.composer.event.ComposerEventHandler;
+import com.facebook.composer.event.ComposerEventOriginator;
 import com.facebook.composer.ui.dialog.TipManager;
 import com.facebook.facerec.abtest.PreFilledTagQEManager;
 import com.facebook.inject.Assisted;
@@ -23,6 +24,7 @@ import java.lang.ref.WeakReference;
 import javax.annotation.Nonnull;
 import javax.inject.Inject;
 import javax.inject.Provider;
+import javax.annotation.Nullable;
 
 /**
  * Controls the tag people button in the composer footer bar.
@@ -80,7 +82,7 @@ public class ComposerTagPeopleFooterBarController implements ComposerEventHandle
   }
 
   @Override
-  public void onEvent(ComposerEvent event) {
+  public void onComposerEvent(ComposerEvent event, @Nullable ComposerEventOriginator originator) {
     ComposerTagPeopleFooterBarController$TagPeopleFooterDataProvider dataProvider = providerRef.get();
     if (dataProvider == null) {
       return;

@@ -61,12 +61,12 @@ public class CommentUriIntentBuilder extends UriIntentBuilder {
     this.experimentController = experimentController;
 
     // Registers URI handling for singleton comment
-    addUriPattern(
+    registerUri(
         StringLocaleUtil.format(
             FBLinks.build("comment/{%s}?feedback={%s}"),
             new Object[]{"comment_id", "feedback_id"}),
         FragmentChromeActivity.class,
-        FragmentConstants.COMMENT_FRAGMENT);
+        FragmentConstants.commentPermalinkFragmentType);
   }
 
   /**

@@ -33,8 +33,8 @@ public class ConsumptionPhotoUriIntentBuilder extends UriIntentBuilder {
         // The placeholder names are filled into the link path, giving
         // "photo/{#photo_fbid}/?set={photoset_token}". Both templates open the same activity; this
         // one also carries the set token.
-        addUriTemplate(StringLocaleUtil.format(FBLinks.build("photo/{#%s}/?set={%s}"), new Object[]{"photo_fbid", "photoset_token"}), ConsumptionPhotoGalleryActivity.class);
-        addUriTemplate(StringLocaleUtil.format(FBLinks.build("photo/{#%s}/"), new Object[]{"photo_fbid"}), ConsumptionPhotoGalleryActivity.class);
+        registerUri(StringLocaleUtil.format(FBLinks.build("photo/{#%s}/?set={%s}"), new Object[]{"photo_fbid", "photoset_token"}), ConsumptionPhotoGalleryActivity.class);
+        registerUri(StringLocaleUtil.format(FBLinks.build("photo/{#%s}/"), new Object[]{"photo_fbid"}), ConsumptionPhotoGalleryActivity.class);
     }
 
     /**
@@ -65,10 +65,9 @@ public class ConsumptionPhotoUriIntentBuilder extends UriIntentBuilder {
         return instance;
     }
 
-    // The URI route is turned off while the media gallery experiment is on.
-    protected boolean isDisabled() {
-        // The route is disabled whenever isMediaGalleryEnabled() returns false. The templates only
-        // route while the experiment is enabled.
-        return !this.experimentManager.isMediaGalleryEnabled();
+    @Override
+    protected boolean isEnabled() {
+        // The templates only route while the media gallery experiment is enabled.
+        return this.experimentManager.isMediaGalleryEnabled();
     }
 }

@@ -72,7 +72,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$Reac
         return this.photo;
     }
 
-    private MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel$NodesModel(Parcel in) {
+    MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel$NodesModel(Parcel in) {
         this.cachedHashCode = 0;
         // Reads must follow the order writeToParcel writes: the type first, then the photo.
         this.graphqlObjectType = (GraphQLObjectType) in.readParcelable(GraphQLObjectType.class.getClassLoader());

@@ -76,7 +76,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$Reac
         return this.pageInfo;
     }
 
-    private MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel(Parcel in) {
+    MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel(Parcel in) {
         this.cachedHashCode = 0;
         // The list is read with the class loader of NodesModel so that its elements can be
         // recreated. Reads must follow the write order: nodes first, then page info.

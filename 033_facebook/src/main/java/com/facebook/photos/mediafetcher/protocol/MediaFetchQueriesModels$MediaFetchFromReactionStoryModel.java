@@ -64,7 +64,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromReactionStoryModel impl
         return this.reactionAttachments;
     }
 
-    private MediaFetchQueriesModels$MediaFetchFromReactionStoryModel(Parcel in) {
+    MediaFetchQueriesModels$MediaFetchFromReactionStoryModel(Parcel in) {
         this.cachedHashCode = 0;
         // Reads must follow the order writeToParcel writes: the type first, then the attachments.
         this.graphqlObjectType = (GraphQLObjectType) in.readParcelable(GraphQLObjectType.class.getClassLoader());

@@ -67,7 +67,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsM
         return this.subattachments == null ? ImmutableList.of() : this.subattachments;
     }
 
-    private MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel(Parcel in) {
+    MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel(Parcel in) {
         this.cachedHashCode = 0;
         // The list is read with the class loader of SubattachmentsModel so that its elements can
         // be recreated. It is the only field in the parcel.

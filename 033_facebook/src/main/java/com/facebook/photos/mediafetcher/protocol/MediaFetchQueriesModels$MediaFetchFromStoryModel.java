@@ -72,7 +72,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromStoryModel implements M
         return this.attachments == null ? ImmutableList.of() : this.attachments;
     }
 
-    private MediaFetchQueriesModels$MediaFetchFromStoryModel(Parcel in) {
+    MediaFetchQueriesModels$MediaFetchFromStoryModel(Parcel in) {
         this.cachedHashCode = 0;
         // Reads must follow the order writeToParcel writes: the type first, then the attachment
         // list.

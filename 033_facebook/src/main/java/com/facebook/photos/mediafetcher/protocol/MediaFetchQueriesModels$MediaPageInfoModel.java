@@ -81,7 +81,7 @@ public final class MediaFetchQueriesModels$MediaPageInfoModel implements MediaFe
      * The field order is deltaCursor, endCursor, hasNextPage, hasPreviousPage, startCursor. It
      * must match writeToParcel exactly, or strings and flag bytes would be read as each other.
      */
-    private MediaFetchQueriesModels$MediaPageInfoModel(Parcel in) {
+    MediaFetchQueriesModels$MediaPageInfoModel(Parcel in) {
         this.cachedHashCode = 0;
         this.deltaCursor = in.readString();
         this.endCursor = in.readString();
@@ -129,7 +129,7 @@ public final class MediaFetchQueriesModels$MediaPageInfoModel implements MediaFe
         }
     }
 
-    private MediaFetchQueriesModels$MediaPageInfoModel(MediaFetchQueriesModels$MediaPageInfoModel$Builder builder) {
+    MediaFetchQueriesModels$MediaPageInfoModel(MediaFetchQueriesModels$MediaPageInfoModel$Builder builder) {
         this.cachedHashCode = 0;
         this.deltaCursor = builder.deltaCursor;
         this.endCursor = builder.endCursor;

@@ -40,7 +40,7 @@ public class NodesMediaQuery extends
     return GraphQLRequest.create(MediaFetchQueries.fetchByIdsQuery())
         .setParams(mediaMetadataUtil.addMediaParams(new MediaFetchQueries$MediaFetchByIdsString()
             .setIds(getQueryParam().mediaIds)
-            .getParams()));
+            .getParamSet()));
   }
 
   @Override

@@ -42,7 +42,7 @@ public class ReactionStoryMediaQuery extends PaginatedMediaQuery<
             .setCursor(startCursor)
             .setCount(Integer.toString(batchSize))
             .setId(getQueryParam().id)
-            .getParams()));
+            .getParamSet()));
   }
 
   @Override

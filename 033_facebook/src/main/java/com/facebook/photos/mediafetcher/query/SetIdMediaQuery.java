@@ -41,7 +41,7 @@ public class SetIdMediaQuery extends PaginatedMediaQuery<
             .setCursor(startCursor)
             .setCount(Integer.toString(batchSize))
             .setId(getQueryParam().id)
-            .getParams()));
+            .getParamSet()));
   }
 
   @Override

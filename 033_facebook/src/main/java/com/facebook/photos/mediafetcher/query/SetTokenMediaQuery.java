@@ -51,7 +51,7 @@ public class SetTokenMediaQuery extends PaginatedMediaQuery<
             .setCursor(startCursor)
             .setCount(Integer.toString(batchSize))
             .setId(getQueryParam().id)
-            .getParams()));
+            .getParamSet()));
   }
 
   @Override

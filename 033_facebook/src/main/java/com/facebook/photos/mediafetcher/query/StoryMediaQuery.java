@@ -41,7 +41,7 @@ public class StoryMediaQuery extends
     return GraphQLRequest.create(MediaFetchQueries.fetchFromStoryQuery())
         .setParams(mediaMetadataUtil.addMediaParams(new MediaFetchQueries$MediaFetchFromStoryString()
                 .setId(getQueryParam().id)
-                .getParams()));
+                .getParamSet()));
   }
 
   @Override

@@ -145,6 +145,6 @@ public class GalleryDrawableFetcher {
         .setWidth(imageFields.getWidth())
         .setPlaceholder(placeholder)
         .build();
-    return remoteDrawableLoader.load(request).getFuture();
+    return remoteDrawableLoader.fetch(request).getFuture();
   }
 }

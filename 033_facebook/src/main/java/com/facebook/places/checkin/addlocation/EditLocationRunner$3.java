@@ -35,7 +35,7 @@ class EditLocationRunner_3 implements Callable {
         GraphQLStory freshStory = GraphQLStory$Builder.from((GraphQLStory) graphQLResult.getData()).setCacheId(this.params.getStory().getCacheId()).build();
         // The result handler is given the rebuilt result, so anything it stores carries that cache
         // id.
-        this.runner.fetchGraphQLStoryMethod.getResultHandler(this.fetchParams, this.request).handle(GraphQLResult.Builder.from(graphQLResult).setResult(freshStory).build());
+        this.runner.fetchGraphQLStoryMethod.getResultHandler(this.fetchParams, this.request).handle(GraphQLResult.Builder.from(graphQLResult).setData(freshStory).build());
         // Records the new page and place with the current time. fromNullable stores absent when
         // the location was removed.
         this.runner.feedUnitPartialCache.put(new GraphQLStoryPartial.Builder().setStoryId(this.params.getStory().getCacheId()).setTimestampMs(this.runner.clock.now()).setPageId(freshStory.getPageId()).setExplicitPlace(Optional.fromNullable(freshStory.getExplicitPlace())).build());

@@ -57,10 +57,6 @@ public class DeltaPaymentWrapper implements TBase, Serializable, Cloneable {
     return setField;
   }
 
-  public Object getFieldValue() {
-    return value;
-  }
-
   /**
    * Throws when the union holds another field.
    */

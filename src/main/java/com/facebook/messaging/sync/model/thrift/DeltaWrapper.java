@@ -99,10 +99,6 @@ public class DeltaWrapper implements TBase, Serializable, Cloneable {
     return setField;
   }
 
-  public Object getFieldValue() {
-    return value;
-  }
-
   /**
    * Throws when the union holds another field.
    */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
+import com.facebook.sync.model.MqttThriftHeaderDeserialization;
 import com.facebook.sync.model.ThriftDeserializationUtil;
 import com.facebook.thrift.protocol.TBinaryProtocol;
 import com.facebook.thrift.protocol.TField;
@@ -102,5 +103,30 @@ public class SyncPayloadThriftTest {
     } catch (RuntimeException expected) {
       // the union holds the new message delta
     }
+  }
+
+  @Test
+  public void thePayloadIsFoundAfterTheMqttHeader() throws Exception {
+    final SyncPayload sent = new SyncPayload(null, null, "token", null);
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    TProtocol protocol = new TBinaryProtocol(new TIOStreamTransport(out));
+    protocol.writeStructBegin(new TStruct("Header"));
+    protocol.writeFieldBegin(new TField("traceInfo", TType.STRING, (short) 1));
+    protocol.writeString("trace");
+    protocol.writeFieldEnd();
+    protocol.writeFieldBegin(new TField("requestId", TType.I64, (short) 2));
+    protocol.writeI64(77L);
+    protocol.writeFieldEnd();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
+    int headerLength = out.size();
+    sent.write(protocol);
+    byte[] bytes = out.toByteArray();
+
+    int offset = new MqttThriftHeaderDeserialization().deserialize(bytes).offset;
+
+    assertEquals(headerLength, offset);
+    assertEquals(sent,
+        SyncPayload.read(new ThriftDeserializationUtil().createProtocol(bytes, offset)));
   }
 }

@@ -40,7 +40,7 @@ public class PaymentsDeltaEnsuredDataFetcher
   }
 
   @Override
-  public final Object fetchEnsuredData(List<DeltaWithSequenceId<DeltaPaymentWrapper>> deltas) {
+  public final PaymentsPrefetchedSyncData fetchEnsuredData(List<DeltaWithSequenceId<DeltaPaymentWrapper>> deltas) {
     return processDeltas(deltas);
   }
 

@@ -6,7 +6,6 @@ import com.facebook.auth.module.UserScopeMethodAutoProvider;
 import com.facebook.auth.userscope.UserScope;
 import com.facebook.auth.userscope.UserScopeInfo;
 import com.facebook.auth.userscope.UserScoped;
-import com.facebook.fbtrace.FbTraceNode;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ProvisioningException;
@@ -14,8 +13,9 @@ import com.facebook.inject.ScopeSet;
 import com.facebook.messaging.payment.sync.PaymentsSyncDbHandler;
 import com.facebook.messaging.paymentsync.model.thrift.DeltaPaymentWrapper;
 import com.facebook.messaging.paymentsync.model.thrift.PaymentSyncPayload;
-import com.facebook.sync.delta.DeltasWithSequenceIdsFactory;
+import com.facebook.sync.delta.DeltasWithSequenceIdsFactory$DeltaNoOpSniffer;
 import com.facebook.sync.delta.SyncPayloadHandler;
+import com.facebook.sync.delta.SyncPayloadHandler$SyncPayloadHandlerCallback;
 import com.facebook.sync.model.IrisQueueTypes;
 
 import java.util.concurrent.ConcurrentMap;
@@ -26,7 +26,7 @@ import javax.inject.Inject;
  * Sync payload handler implementation class for Payments deltas.
  */
 @UserScoped
-public class PaymentsSyncPayloadHandler implements SyncPayloadHandler.SyncPayloadHandlerCallback {
+public class PaymentsSyncPayloadHandler implements SyncPayloadHandler$SyncPayloadHandlerCallback {
   /**
    * Key for this class's slot in each user scope's instance map.
    */
@@ -40,8 +40,8 @@ public class PaymentsSyncPayloadHandler implements SyncPayloadHandler.SyncPayloa
    * Reports set id 8 as a no-op. This must match the id the handler supplier and the ensured data
    * fetcher use for forced fetches.
    */
-  private final DeltasWithSequenceIdsFactory.DeltaNoOpSniffer<DeltaPaymentWrapper> noOpSniffer =
-      new DeltasWithSequenceIdsFactory.DeltaNoOpSniffer<DeltaPaymentWrapper>() {
+  private final DeltasWithSequenceIdsFactory$DeltaNoOpSniffer<DeltaPaymentWrapper> noOpSniffer =
+      new DeltasWithSequenceIdsFactory$DeltaNoOpSniffer<DeltaPaymentWrapper>() {
     @Override
     public boolean isNoOp(DeltaPaymentWrapper deltaItem) {
       return deltaItem.getSetField() == 8;
@@ -138,14 +138,13 @@ public class PaymentsSyncPayloadHandler implements SyncPayloadHandler.SyncPayloa
         ensuredDataFetcher,
         dbHandler,
         handlerSupplier,
-        FbTraceNode.NONE,
         this);
   }
 
   /**
    * Both callbacks do nothing, so the outcome of handleDeltas triggers no follow-up here.
    */
-  @Override public final void onSuccess() {}
+  @Override public final void onSyncComplete() {}
 
   @Override public final void onFailure() {}
 }

@@ -6,9 +6,11 @@ import com.facebook.common.executors.FbListeningScheduledExecutorService_ForUiTh
 import com.facebook.common.uri.FbUriIntentHandler;
 import com.facebook.content.DefaultSecureContextHelper;
 import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$PersonCardModel;
-import com.facebook.fbservice.ops.DefaultBlueServiceOperationFactory;
+import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.inject.AbstractAssistedProvider;
 import com.facebook.ui.toaster.Toaster;
+
+import javax.inject.Provider;
 
 /**
  * Assisted factory method implementation.
@@ -26,9 +28,9 @@ public class PersonCardDialerDialogPresenterProvider
     // resolved when the presenter uses them.
     return new PersonCardDialerDialogPresenter(
       personCardModel,
-      DefaultBlueServiceOperationFactory.getProvider(this),
-      FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getProvider(this),
-      FbErrorReporterImpl.getProvider(this),
+      BlueServiceOperationFactory.getProvider(this),
+      (Provider) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getProvider(this),
+      (Provider) FbErrorReporterImpl.getProvider(this),
       FbUriIntentHandler.getProvider(this),
       ResourcesMethodAutoProvider.getInstance(this),
       DefaultSecureContextHelper.getInstance(this),

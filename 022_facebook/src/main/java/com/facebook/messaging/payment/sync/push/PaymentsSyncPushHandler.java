@@ -19,6 +19,7 @@ import com.facebook.sync.analytics.SyncDebugOverlayController;
 import com.facebook.sync.analytics.SyncErrorReporter;
 import com.facebook.sync.model.IrisQueueTypes;
 import com.facebook.sync.model.MqttThriftHeaderDeserialization;
+import com.facebook.sync.model.MqttThriftHeaderDeserialization$MqttThriftHeaderPayloadWrapper;
 import com.facebook.sync.model.ThriftDeserializationUtil;
 import com.facebook.sync.service.SyncOperationParamsUtil;
 import com.facebook.thrift.TException;
@@ -100,7 +101,7 @@ public class PaymentsSyncPushHandler {
         if (((Boolean) this.isP2pPaymentsSyncProtocolEnabled.get()).booleanValue()) {
             // This is declared outside the try so the catch can report the payload offset. The
             // offset is reported as -1 when the header itself failed to parse.
-            MqttThriftHeaderDeserialization.MqttThriftHeaderPayloadWrapper mqttThriftHeaderPayloadWrapper = null;
+            MqttThriftHeaderDeserialization$MqttThriftHeaderPayloadWrapper mqttThriftHeaderPayloadWrapper = null;
             try {
                 mqttThriftHeaderPayloadWrapper = this.mqttThriftHeaderDeserialization.deserialize(bytes);
                 // The payload is read from the same byte array, starting at the offset the header
@@ -110,7 +111,7 @@ public class PaymentsSyncPushHandler {
                 // Deltas take precedence over an error code. A payload with neither is only
                 // logged.
                 if (payload.deltas != null && !payload.deltas.isEmpty()) {
-                    this.syncDebugOverlayController.logDeltas(IrisQueueTypes.PAYMENTS_QUEUE_TYPE, payload.firstDeltaSeqId, payload.deltas, DeltaPaymentType.NAMES);
+                    this.syncDebugOverlayController.logDeltas(IrisQueueTypes.PAYMENTS_QUEUE_TYPE, payload.firstDeltaSeqId, payload.deltas, DeltaPaymentType.typeNames);
                     // Fire-and-forget: the deltas are applied later by the PAYMENTS_DELTAS
                     // operation, and this thread does not wait for the result.
                     this.blueServiceOperationFactory.newInstance(PaymentsSyncOperationTypes.PAYMENTS_DELTAS, this.syncOperationParamsUtil.createPayloadParams(payload)).setFireAndForget(true).start();

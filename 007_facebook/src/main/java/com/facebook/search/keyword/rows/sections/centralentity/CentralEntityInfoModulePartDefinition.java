@@ -77,7 +77,7 @@ public class CentralEntityInfoModulePartDefinition implements SinglePartDefiniti
      * A new binder is built for every module. Combining it with the background binder means both
      * bind to the same view.
      */
-    public final Binder<CentralEntityInfoView> createBinder(KeywordSearchCentralEntityModule keywordSearchCentralEntityModule) {
+    public final Binder<CentralEntityInfoView> getBinder(KeywordSearchCentralEntityModule keywordSearchCentralEntityModule) {
         return Binders.compose(new CentralEntityInfoBinder(this.binderFactory.create(keywordSearchCentralEntityModule), keywordSearchCentralEntityModule), createBackgroundBinder());
     }
 
@@ -138,7 +138,7 @@ public class CentralEntityInfoModulePartDefinition implements SinglePartDefiniti
                 // The stored module is replaced first. If a view is bound, the action button is
                 // refreshed for the new module and the view is then rebound.
                 private void updateModule(KeywordSearchUpdatedModuleEvent keywordSearchUpdatedModuleEvent, Optional<CentralEntityInfoView> optional) {
-                    CentralEntityInfoBinder.this.module = (KeywordSearchCentralEntityModule) keywordSearchUpdatedModuleEvent.getModule();
+                    CentralEntityInfoBinder.this.module = (KeywordSearchCentralEntityModule) keywordSearchUpdatedModuleEvent.getModel();
                     // With no view bound, only the stored module changes.
                     if (optional.isPresent()) {
                         CentralEntityInfoBinder.this.objectTypeBinder.updateActionButton(optional.get().getActionButtonView(), CentralEntityInfoBinder.this.module);
@@ -147,7 +147,7 @@ public class CentralEntityInfoModulePartDefinition implements SinglePartDefiniti
                 }
 
                 @Override
-                public void onAction(KeywordSearchUpdatedModuleEvent keywordSearchUpdatedModuleEvent, Optional<CentralEntityInfoView> optional) {
+                public void dispatch(KeywordSearchUpdatedModuleEvent keywordSearchUpdatedModuleEvent, Optional<CentralEntityInfoView> optional) {
                     updateModule(keywordSearchUpdatedModuleEvent, optional);
                 }
             });
@@ -221,10 +221,10 @@ public class CentralEntityInfoModulePartDefinition implements SinglePartDefiniti
      * The info row closes the card at the bottom, under the photos row that uses the TOP position.
      */
     private Binder<View> createBackgroundBinder() {
-        return this.backgroundStyler.createBinder(BackgroundStyler.Position.BOTTOM, createPaddingStyle());
+        return this.backgroundStyler.getPositionBinder(BackgroundStyler.Position.BOTTOM, createPaddingStyle());
     }
 
     private static PaddingStyle createPaddingStyle() {
-        return PaddingStyle.Builder.createDefault().setPadding(22.0f).normalize().build();
+        return PaddingStyle.Builder.create().setPadding(22.0f).build();
     }
 }

@@ -83,7 +83,7 @@ public class CentralEntityPhotosModulePartDefinition implements SinglePartDefini
      * A new binder is built for every module, combined with the TOP background binder on the same
      * view.
      */
-    public final Binder<CentralEntityPhotoView> createBinder(KeywordSearchCentralEntityModule keywordSearchCentralEntityModule) {
+    public final Binder<CentralEntityPhotoView> getBinder(KeywordSearchCentralEntityModule keywordSearchCentralEntityModule) {
         return Binders.compose(new CentralEntityPhotosBinder(this.binderFactory.create(keywordSearchCentralEntityModule), keywordSearchCentralEntityModule), createBackgroundBinder());
     }
 
@@ -232,6 +232,6 @@ public class CentralEntityPhotosModulePartDefinition implements SinglePartDefini
      * the BOTTOM position.
      */
     private Binder<View> createBackgroundBinder() {
-        return this.backgroundStyler.createBinder(BackgroundStyler.Position.TOP, PaddingStyle.Builder.createEmpty().build());
+        return this.backgroundStyler.getPositionBinder(BackgroundStyler.Position.TOP, PaddingStyle.Builder.createEmpty().build());
     }
 }

@@ -239,7 +239,7 @@ public class PaginatedDigitalGoodsFeedUnitFetcher extends HScrollFeedUnitFetcher
         return Futures.transform(
                 graphQLQueryExecutor.execute(
                         GraphQLRequest.create(FetchPaginatedDigitalGoodItemsGraphQL.createQuery())
-                                .setParams(queryString.getParams())),
+                                .setParams(queryString.getParamSet())),
                 new Function<GraphQLResult<FetchPaginatedDigitalGoodItemsGraphQLModels$FetchPaginatedDigitalGoodItemsQueryModel>,
                         GraphQLAdditionalNekoAdItemsConnection>() {
 

@@ -1,0 +1,90 @@
+package com.facebook.composer.minutiae.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLInterfaces$TaggableObjectEdge;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaeIcon;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
+import com.facebook.ui.images.fetch.FetchImageParams;
+import com.google.common.base.Objects;
+
+import javax.annotation.Nullable;
+
+/**
+ * What the user is doing or feeling in a post ("watching a movie"): the verb (a taggable
+ * activity), its object, and the icon the user picked for it, if any.
+ */
+public class MinutiaeObject implements Parcelable {
+  public static final Parcelable.Creator<MinutiaeObject> CREATOR =
+      new Parcelable.Creator<MinutiaeObject>() {
+        @Override
+        public MinutiaeObject createFromParcel(Parcel in) {
+          return new MinutiaeObject(in);
+        }
+
+        @Override
+        public MinutiaeObject[] newArray(int size) {
+          return new MinutiaeObject[size];
+        }
+      };
+
+  public final MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity verb;
+  public final FetchTaggableObjectGraphQLInterfaces$TaggableObjectEdge object;
+  @Nullable public final MinutiaeDefaultsGraphQLInterfaces$MinutiaeIcon customIcon;
+
+  MinutiaeObject(MinutiaeObject$Builder builder) {
+    verb = builder.verb;
+    object = builder.object;
+    customIcon = builder.customIcon;
+  }
+
+  private MinutiaeObject(Parcel in) {
+    verb = in.readParcelable(MinutiaeObject.class.getClassLoader());
+    object = in.readParcelable(MinutiaeObject.class.getClassLoader());
+    customIcon = in.readParcelable(MinutiaeObject.class.getClassLoader());
+  }
+
+  /**
+   * Whether the other minutiae says the same: the same verb with the same object (by its node's id
+   * or, without a node, its name), whatever icon either carries.
+   */
+  public boolean isEquivalentTo(@Nullable MinutiaeObject other) {
+    if (other == null) {
+      return false;
+    }
+    if (!Objects.equal(verb.getPresentParticiple(), other.verb.getPresentParticiple())) {
+      return false;
+    }
+    if (object.getNode() != null && other.object.getNode() != null) {
+      return Objects.equal(object.getNode().getId(), other.object.getNode().getId());
+    }
+    return Objects.equal(object.getDisplayName(), other.object.getDisplayName());
+  }
+
+  /**
+   * The icon to show: the custom icon's image when one was picked, else the object's own large
+   * icon; null when there is neither.
+   */
+  @Nullable
+  public FetchImageParams getIconImageParams() {
+    ConvertibleGraphQLInterfaces$ConvertibleImageFields image =
+        customIcon != null && customIcon.getIconImage() != null
+            ? customIcon.getIconImage()
+            : object.getIconImageLarge();
+    return image != null ? FetchImageParams.fromUriString(image.getUri()) : null;
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel out, int flags) {
+    out.writeParcelable(verb, flags);
+    out.writeParcelable(object, flags);
+    out.writeParcelable(customIcon, flags);
+  }
+}
