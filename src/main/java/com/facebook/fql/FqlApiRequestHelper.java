@@ -54,7 +54,8 @@ public class FqlApiRequestHelper {
    */
   public void positionParser(JsonParser parser) {
     try {
-      JsonToken token = parser.getCurrentToken() == null ? parser.nextToken() : parser.getCurrentToken();
+      JsonToken token =
+          parser.getCurrentToken() == null ? parser.nextToken() : parser.getCurrentToken();
       if (token != JsonToken.START_OBJECT) {
         return;
       }

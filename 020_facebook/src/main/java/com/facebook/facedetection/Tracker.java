@@ -38,7 +38,7 @@ public class Tracker {
     this.faceDetector = null;
 
     // If gating is off, the detector stays null for this singleton's lifetime.
-    if (gating.isFaceDetectionEnabled()) {
+    if (gating.isEnabled()) {
       this.faceDetector = faceDetector;
     }
 

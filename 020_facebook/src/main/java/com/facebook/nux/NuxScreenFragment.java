@@ -80,7 +80,7 @@ public class NuxScreenFragment extends FbFragment {
 		// why init runs here and not in setScreen.
 		if (screen.controller.isPresent()) {
 			NuxScreenController controller = screen.controller.get();
-			controller.init(screen, flowController, innerContentContainer, intent, s());
+			controller.init(screen, flowController, innerContentContainer, intent, getChildFragmentManager());
 		}
 	}
 

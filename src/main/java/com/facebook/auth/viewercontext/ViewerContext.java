@@ -1,11 +1,26 @@
 package com.facebook.auth.viewercontext;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.common.base.Objects;
 
 /**
  * Who requests are made as: a user (or a page the user acts for) and its access token.
  */
-public class ViewerContext {
+public class ViewerContext implements Parcelable {
+  public static final Parcelable.Creator<ViewerContext> CREATOR =
+      new Parcelable.Creator<ViewerContext>() {
+        @Override
+        public ViewerContext createFromParcel(Parcel in) {
+          return new ViewerContext(in.readString(), in.readString(), in.readInt() != 0);
+        }
+
+        @Override
+        public ViewerContext[] newArray(int size) {
+          return new ViewerContext[size];
+        }
+      };
 
   private final String userId;
   private final String authToken;
@@ -34,6 +49,18 @@ public class ViewerContext {
    */
   public boolean isPageContext() {
     return pageContext;
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel out, int flags) {
+    out.writeString(userId);
+    out.writeString(authToken);
+    out.writeInt(pageContext ? 1 : 0);
   }
 
   @Override

@@ -20,7 +20,7 @@ public class ConstrainedExecutorService extends AbstractListeningExecutorService
 
   private final String mName;
   private final Executor mExecutor;
-  private final int mMaxConcurrency;
+  private volatile int mMaxConcurrency;
   private final BlockingQueue<Runnable> mWorkQueue;
   private final Lazy<ThreadWorkLogger> mThreadWorkLogger;
   private final Worker mWorker;
@@ -91,6 +91,20 @@ public class ConstrainedExecutorService extends AbstractListeningExecutorService
         break;
       }
       currentCount = mPendingWorkers.get();
+    }
+  }
+
+  /**
+   * Changes how many tasks may run at once; under a higher cap waiting tasks start at once, under a
+   * lower one running workers finish and fewer start.
+   */
+  public void setMaxConcurrency(int maxConcurrency) {
+    if (maxConcurrency <= 0) {
+      throw new IllegalArgumentException("max concurrency must be > 0");
+    }
+    mMaxConcurrency = maxConcurrency;
+    for (int i = 0; i < maxConcurrency && !mWorkQueue.isEmpty(); i++) {
+      startWorkerIfNeeded();
     }
   }
 

@@ -2,6 +2,7 @@ package com.facebook.composer.activity;
 
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.logger.HoneyClientEvent;
+import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.ipc.composer.model.ComposerSourceType;
 import com.facebook.ipc.composer.model.ComposerType;
 
@@ -18,7 +19,7 @@ class ComposerCancelLogger {
   void logComposerCancelled(String sessionId, @Nullable String entryPoint, long targetId,
       @Nullable String entryState, boolean hasDraft, @Nullable String privacyType,
       ComposerType composerType, @Nullable ComposerSourceType sourceType,
-      @Nullable String activityTag, boolean hasAttachments, int textLength, long startTime,
+      @Nullable MinutiaeObject activityTag, boolean hasAttachments, int textLength, long startTime,
       long elapsedTime, boolean hasContent, int attachmentCount, String contentType,
       @Nullable String draftId) {
     analyticsLogger.reportEvent(newEvent("composer_cancelled", sessionId)
@@ -29,7 +30,7 @@ class ComposerCancelLogger {
         .addParameter("privacy_type", privacyType)
         .addParameter("composer_type", composerType.name())
         .addParameter("source_type", sourceType == null ? null : sourceType.toString())
-        .addParameter("activity_tag", activityTag)
+        .addParameter("has_activity_tag", activityTag != null)
         .addParameter("has_attachments", hasAttachments)
         .addParameter("text_length", textLength)
         .addParameter("start_time", startTime)

@@ -28,6 +28,7 @@ import com.facebook.composer.minutiae.protocol.MinutiaeVerbsFetcher;
 import com.facebook.composer.privacy.ComposerPrivacyController;
 import com.facebook.composer.privacy.common.SelectablePrivacyView;
 import com.facebook.composer.ui.ComposerStatusView;
+import com.facebook.composer.ui.SharePreviewFragment;
 import com.facebook.composer.ui.ComposerOverlayController;
 import com.facebook.composer.ui.dialog.TipManager;
 import com.facebook.composer.ui.footerbar.ComposerQuickCamFooterBarController$DataProvider;
@@ -53,7 +54,9 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.annotation.Nullable;
 
@@ -160,10 +163,11 @@ public class ComposerFragment extends FbFragment {
   SelectablePrivacyView selectablePrivacyView;
   @Nullable LazyView<SelectablePrivacyView> privacyViewStub;
   ViewGroup privacyContainer;
+  @Nullable SharePreviewFragment appAttributionView;
   @Nullable Dialog promotionDialog;
   @Nullable ActionUpTouchInterceptorFrameLayout touchInterceptor;
 
-  private java.util.Set<Long> photoTaggedUserIds = new java.util.HashSet<>();
+  private Set<Long> photoTaggedUserIds = new HashSet<>();
   private boolean userInteracted;
   private int pendingAsyncTasks;
   private final long entryTime = System.currentTimeMillis();
@@ -252,9 +256,9 @@ public class ComposerFragment extends FbFragment {
    * not tagged by hand are dropped from the post's tags.
    */
   static void updateTaggedUsers(ComposerFragment fragment, List<Long> taggedUsers) {
-    java.util.Set<Long> dropped = new java.util.HashSet<>(fragment.photoTaggedUserIds);
+    Set<Long> dropped = new HashSet<>(fragment.photoTaggedUserIds);
     dropped.removeAll(taggedUsers);
-    fragment.photoTaggedUserIds = new java.util.HashSet<>(taggedUsers);
+    fragment.photoTaggedUserIds = new HashSet<>(taggedUsers);
     if (!dropped.isEmpty()) {
       fragment.composerModel.composition.removeProfiles(dropped);
     }

@@ -20,7 +20,8 @@ public class EventsPagesPermalinkUriIntentBuilder extends UriIntentBuilder {
   private final Provider<Boolean> isNativePagesEventPermalinkEnabled;
 
   @Inject
-  public EventsPagesPermalinkUriIntentBuilder(@IsNativePagesEventPermalinkEnabled Provider<Boolean> isNativePagesEventPermalinkEnabled) {
+  public EventsPagesPermalinkUriIntentBuilder(
+      @IsNativePagesEventPermalinkEnabled Provider<Boolean> isNativePagesEventPermalinkEnabled) {
     this.isNativePagesEventPermalinkEnabled = isNativePagesEventPermalinkEnabled;
     registerUri(
         FBLinks.build("page/{com.facebook.katana.profile.id}/event/{event_id}"),
@@ -29,7 +30,8 @@ public class EventsPagesPermalinkUriIntentBuilder extends UriIntentBuilder {
   }
 
   public static EventsPagesPermalinkUriIntentBuilder createInstance(InjectorLike injector) {
-    return new EventsPagesPermalinkUriIntentBuilder(injector.getProviderWithAnnotation(Boolean.class, IsNativePagesEventPermalinkEnabled.class));
+    return new EventsPagesPermalinkUriIntentBuilder(injector.getProviderWithAnnotation(
+        Boolean.class, IsNativePagesEventPermalinkEnabled.class));
   }
 
   @Override

@@ -194,6 +194,17 @@ public class DefaultFeedUnitRenderer implements IFeedUnitRenderer {
     });
   }
 
+  /**
+   * Opens the profile's page now; a profile without an id opens nothing.
+   */
+  public void launchProfile(View view, @Nullable GraphQLProfile profile) {
+    if (profile == null || profile.getId() == null) {
+      return;
+    }
+    feedIntentBuilder.handleUrl(
+        view.getContext(), String.format(FBLinks.PROFILE_FORMAT, profile.getId()));
+  }
+
   @Override
   public void bindStoryClick(View view, final GraphQLStory story) {
     view.setOnClickListener(new View.OnClickListener() {

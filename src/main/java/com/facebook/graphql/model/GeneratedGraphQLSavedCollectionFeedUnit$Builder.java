@@ -3,6 +3,7 @@ package com.facebook.graphql.model;
 import com.facebook.common.json.Postprocessable;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
 
@@ -25,6 +26,15 @@ public class GeneratedGraphQLSavedCollectionFeedUnit$Builder {
   @Nullable
   public GraphQLObjectType objectType;
 
+  @Nullable
+  public ImmutableList<GraphQLStoryActionLink> savedActionLinks;
+
+  @Nullable
+  public GraphQLTimelineAppCollection savedCollection;
+
+  @Nullable
+  public ImmutableList<GraphQLSavedCollectionFeedUnitItem> itemsList;
+
   public GeneratedGraphQLSavedCollectionFeedUnit$Builder() {
     Preconditions.checkState(this instanceof GraphQLSavedCollectionFeedUnit$Builder);
   }
@@ -39,6 +49,9 @@ public class GeneratedGraphQLSavedCollectionFeedUnit$Builder {
     builder.title = model.getTitle();
     builder.tracking = model.getTracking();
     builder.objectType = model.getObjectType();
+    builder.savedActionLinks = model.getSavedActionLinks();
+    builder.savedCollection = model.getSavedCollection();
+    builder.itemsList = model.getItemsList();
     return builder;
   }
 
@@ -64,6 +77,24 @@ public class GeneratedGraphQLSavedCollectionFeedUnit$Builder {
 
   public GraphQLSavedCollectionFeedUnit$Builder setObjectType(@Nullable GraphQLObjectType objectType) {
     this.objectType = objectType;
+    return (GraphQLSavedCollectionFeedUnit$Builder) this;
+  }
+
+  public GraphQLSavedCollectionFeedUnit$Builder setSavedActionLinks(
+      @Nullable ImmutableList<GraphQLStoryActionLink> savedActionLinks) {
+    this.savedActionLinks = savedActionLinks;
+    return (GraphQLSavedCollectionFeedUnit$Builder) this;
+  }
+
+  public GraphQLSavedCollectionFeedUnit$Builder setSavedCollection(
+      @Nullable GraphQLTimelineAppCollection savedCollection) {
+    this.savedCollection = savedCollection;
+    return (GraphQLSavedCollectionFeedUnit$Builder) this;
+  }
+
+  public GraphQLSavedCollectionFeedUnit$Builder setItemsList(
+      @Nullable ImmutableList<GraphQLSavedCollectionFeedUnitItem> itemsList) {
+    this.itemsList = itemsList;
     return (GraphQLSavedCollectionFeedUnit$Builder) this;
   }
 

@@ -8,10 +8,12 @@ import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.common.collect.ImmutableList;
 
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -40,6 +42,13 @@ public abstract class GeneratedGraphQLSavedCollectionFeedUnit
   @JsonProperty("__type__")
   @Nullable
   private GraphQLObjectType objectType;
+  @JsonProperty("saved_action_links")
+  private ImmutableList<GraphQLStoryActionLink> savedActionLinks;
+  @JsonProperty("saved_collection")
+  @Nullable
+  private GraphQLTimelineAppCollection savedCollection;
+  @JsonProperty("saved_items")
+  private ImmutableList<GraphQLSavedCollectionFeedUnitItem> itemsList;
 
   @Nullable
   @JsonGetter("cache_id")
@@ -71,6 +80,22 @@ public abstract class GeneratedGraphQLSavedCollectionFeedUnit
     return this.objectType;
   }
 
+  @JsonGetter("saved_action_links")
+  public ImmutableList<GraphQLStoryActionLink> getSavedActionLinks() {
+    return this.savedActionLinks;
+  }
+
+  @Nullable
+  @JsonGetter("saved_collection")
+  public GraphQLTimelineAppCollection getSavedCollection() {
+    return this.savedCollection;
+  }
+
+  @JsonGetter("saved_items")
+  public ImmutableList<GraphQLSavedCollectionFeedUnitItem> getItemsList() {
+    return this.itemsList;
+  }
+
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
     return GraphQLSavedCollectionFeedUnitDeserializer.jsonFields;
@@ -83,6 +108,9 @@ public abstract class GeneratedGraphQLSavedCollectionFeedUnit
   public void accept(GraphQLModelVisitor modelVisitor) {
     if (modelVisitor.visitModel(this)) {
       visitChild(modelVisitor, this.title);
+      visitChildren(modelVisitor, this.savedActionLinks);
+      visitChild(modelVisitor, this.savedCollection);
+      visitChildren(modelVisitor, this.itemsList);
     }
     modelVisitor.afterVisitModel(this);
   }
@@ -93,6 +121,9 @@ public abstract class GeneratedGraphQLSavedCollectionFeedUnit
     this.title = null;
     this.tracking = null;
     this.objectType = null;
+    this.savedActionLinks = ImmutableList.of();
+    this.savedCollection = null;
+    this.itemsList = ImmutableList.of();
   }
 
   @Override
@@ -105,7 +136,7 @@ public abstract class GeneratedGraphQLSavedCollectionFeedUnit
   }
 
   /**
-   * Slot indexes 0 to 4 follow the field order and must match those written in pack.
+   * Slot indexes 0 to 7 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.cacheId = FlatBuffer.getString(customBuffer, customOffset, 0);
@@ -113,6 +144,9 @@ public abstract class GeneratedGraphQLSavedCollectionFeedUnit
     this.title = FlatBuffer.getModel(customBuffer, customOffset, 2, GraphQLTextWithEntities.class);
     this.tracking = FlatBuffer.getString(customBuffer, customOffset, 3);
     this.objectType = FlatBuffer.getString(customBuffer, customOffset, 4) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 4));
+    this.savedActionLinks = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 5, GraphQLStoryActionLink.class));
+    this.savedCollection = FlatBuffer.getModel(customBuffer, customOffset, 6, GraphQLTimelineAppCollection.class);
+    this.itemsList = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 7, GraphQLSavedCollectionFeedUnitItem.class));
   }
 
   /**
@@ -120,12 +154,18 @@ public abstract class GeneratedGraphQLSavedCollectionFeedUnit
    */
   public int pack(FlatBufferBuilder flatBufferBuilder) {
     int i2 = flatBufferBuilder.createFlattenable(this.title);
-    flatBufferBuilder.startObject(5);
+    int[] savedActionLinksOffset = flatBufferBuilder.createModelOffsets(this.savedActionLinks);
+    int savedCollectionOffset = flatBufferBuilder.createFlattenable(this.savedCollection);
+    int[] itemsListOffset = flatBufferBuilder.createModelOffsets(this.itemsList);
+    flatBufferBuilder.startObject(8);
     flatBufferBuilder.addString(0, this.cacheId);
     flatBufferBuilder.addString(1, this.debugInfo);
     flatBufferBuilder.addReference(2, i2);
     flatBufferBuilder.addString(3, this.tracking);
     flatBufferBuilder.addString(4, this.objectType == null ? null : this.objectType.getName());
+    flatBufferBuilder.addReferences(5, savedActionLinksOffset);
+    flatBufferBuilder.addReference(6, savedCollectionOffset);
+    flatBufferBuilder.addReferences(7, itemsListOffset);
     return flatBufferBuilder.endObject();
   }
 
@@ -144,6 +184,9 @@ public abstract class GeneratedGraphQLSavedCollectionFeedUnit
     this.title = (GraphQLTextWithEntities) parcel.readValue(GraphQLTextWithEntities.class.getClassLoader());
     this.tracking = parcel.readString();
     this.objectType = (GraphQLObjectType) parcel.readValue(GraphQLObjectType.class.getClassLoader());
+    this.savedActionLinks = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLStoryActionLink.class.getClassLoader()));
+    this.savedCollection = (GraphQLTimelineAppCollection) parcel.readValue(GraphQLTimelineAppCollection.class.getClassLoader());
+    this.itemsList = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLSavedCollectionFeedUnitItem.class.getClassLoader()));
   }
 
   @Override
@@ -153,6 +196,9 @@ public abstract class GeneratedGraphQLSavedCollectionFeedUnit
     parcel.writeValue(this.title);
     parcel.writeString(this.tracking);
     parcel.writeValue(this.objectType);
+    parcel.writeList(this.savedActionLinks);
+    parcel.writeValue(this.savedCollection);
+    parcel.writeList(this.itemsList);
   }
 
   public static final Parcelable.Creator<GraphQLSavedCollectionFeedUnit> CREATOR = new GeneratedGraphQLSavedCollectionFeedUnit$1();
@@ -166,6 +212,9 @@ public abstract class GeneratedGraphQLSavedCollectionFeedUnit
     this.title = builder.title;
     this.tracking = builder.tracking;
     this.objectType = builder.objectType;
+    this.savedActionLinks = builder.savedActionLinks == null ? ImmutableList.<GraphQLStoryActionLink>of() : builder.savedActionLinks;
+    this.savedCollection = builder.savedCollection;
+    this.itemsList = builder.itemsList == null ? ImmutableList.<GraphQLSavedCollectionFeedUnitItem>of() : builder.itemsList;
   }
 
   /**

@@ -28,6 +28,9 @@ public class GraphQLSavedCollectionFeedUnitDeserializer extends FbJsonDeserializ
       fields.put("title", FbJsonField.jsonField(GeneratedGraphQLSavedCollectionFeedUnit.class.getDeclaredField("title")));
       fields.put("tracking", FbJsonField.jsonField(GeneratedGraphQLSavedCollectionFeedUnit.class.getDeclaredField("tracking")));
       fields.put("__type__", FbJsonField.jsonField(GeneratedGraphQLSavedCollectionFeedUnit.class.getDeclaredField("objectType")));
+      fields.put("saved_action_links", FbJsonField.jsonField(GeneratedGraphQLSavedCollectionFeedUnit.class.getDeclaredField("savedActionLinks"), GraphQLStoryActionLink.class));
+      fields.put("saved_collection", FbJsonField.jsonField(GeneratedGraphQLSavedCollectionFeedUnit.class.getDeclaredField("savedCollection")));
+      fields.put("saved_items", FbJsonField.jsonField(GeneratedGraphQLSavedCollectionFeedUnit.class.getDeclaredField("itemsList"), GraphQLSavedCollectionFeedUnitItem.class));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -34,5 +34,8 @@ public class GraphQLSavedCollectionFeedUnitSerializer extends JsonSerializer<Gra
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "title", value.getTitle());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "tracking", value.getTracking());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", value.getObjectType());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "saved_action_links", value.getSavedActionLinks());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "saved_collection", value.getSavedCollection());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "saved_items", value.getItemsList());
   }
 }

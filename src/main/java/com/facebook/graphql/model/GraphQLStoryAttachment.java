@@ -20,6 +20,7 @@ import javax.annotation.Nullable;
  */
 public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
   private boolean impressionLogged;
+  private int visibleItemIndex;
 
 
   @JsonIgnore
@@ -53,6 +54,20 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
   @JsonIgnore
   public void setParentStory(@Nullable GraphQLStory parentStory) {
     this.parentStory = parentStory;
+  }
+
+  /**
+   * The subattachment page the viewer last had in view (0 until a pager sets it); client state,
+   * not parcelled or serialized.
+   */
+  @JsonIgnore
+  public int getVisibleItemIndex() {
+    return visibleItemIndex;
+  }
+
+  @JsonIgnore
+  public void setVisibleItemIndex(int visibleItemIndex) {
+    this.visibleItemIndex = visibleItemIndex;
   }
 
   /**

@@ -66,8 +66,9 @@ public class InterstitialServiceHandler implements BlueServiceHandler {
 
   private ArrayList<FetchInterstitialResult> fetch(OperationParams params) throws Exception {
     Bundle bundle = params.getBundle();
-    FetchInterstitialsParams fetchParams =
-        bundle == null ? null : (FetchInterstitialsParams) bundle.getParcelable(FetchInterstitialsParams.PARAMS_KEY);
+    FetchInterstitialsParams fetchParams = bundle == null
+        ? null
+        : (FetchInterstitialsParams) bundle.getParcelable(FetchInterstitialsParams.PARAMS_KEY);
     if (fetchParams == null) {
       fetchParams = new FetchInterstitialsParams(interstitialManager.getInterstitialIds());
     }

@@ -14,7 +14,8 @@ public class LinksPreviewParams implements Parcelable {
       new Parcelable.Creator<LinksPreviewParams>() {
         @Override
         public LinksPreviewParams createFromParcel(Parcel source) {
-          return new LinksPreviewParams(source.readString(), source.readString(), source.readString());
+          return new LinksPreviewParams(
+              source.readString(), source.readString(), source.readString());
         }
 
         @Override

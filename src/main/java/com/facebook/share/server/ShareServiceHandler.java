@@ -22,7 +22,8 @@ public class ShareServiceHandler implements BlueServiceHandler {
   private final LinksPreviewMethod linksPreviewMethod;
 
   @Inject
-  public ShareServiceHandler(ApiMethodRunner apiMethodRunner, LinksPreviewMethod linksPreviewMethod) {
+  public ShareServiceHandler(
+      ApiMethodRunner apiMethodRunner, LinksPreviewMethod linksPreviewMethod) {
     this.apiMethodRunner = apiMethodRunner;
     this.linksPreviewMethod = linksPreviewMethod;
   }

@@ -19,14 +19,16 @@ import javax.inject.Inject;
  * in the operation's bundle; the results are the operation's result.
  */
 public class UberbarServiceHandler implements BlueServiceHandler {
-  public static final OperationType FETCH_UBERBAR_RESULT = new OperationType("fetch_uberbar_result");
+  public static final OperationType FETCH_UBERBAR_RESULT =
+      new OperationType("fetch_uberbar_result");
 
   private final SingleMethodRunner singleMethodRunner;
   private final FetchUberbarResultMethod fetchUberbarResultMethod;
 
   public static UberbarServiceHandler getInstance(InjectorLike injector) {
     return new UberbarServiceHandler(
-        SingleMethodRunnerImpl.getInstance(injector), FetchUberbarResultMethod.getInstance(injector));
+        SingleMethodRunnerImpl.getInstance(injector),
+        FetchUberbarResultMethod.getInstance(injector));
   }
 
   @Inject

@@ -111,4 +111,11 @@ public class KeywordResultsAdapter extends FbBaseAdapter {
   public int getAdapterIndex(int position) {
     return adapters.getAdapterIndex(position);
   }
+
+  /**
+   * Releases the row adapters; the list controller calls this when its list goes away.
+   */
+  public void dispose() {
+    adapters.dispose();
+  }
 }

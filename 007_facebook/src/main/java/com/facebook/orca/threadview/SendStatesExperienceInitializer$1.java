@@ -25,7 +25,7 @@ class SendStatesExperienceInitializer$1
     {
       BLog.debug(SendStatesExperienceInitializer.TAG, "android_messenger_display_new_dr is on. Fetch delivery receipts.");
       // The operation takes no arguments and its result is not observed here.
-      this.initializer.blueServiceOperationFactory.newInstance("fetch_bootstrapping_delivery_receipts", new Bundle()).prepare().start();
+      this.initializer.blueServiceOperationFactory.newInstance("fetch_bootstrapping_delivery_receipts", new Bundle()).start();
     }
   }
 }

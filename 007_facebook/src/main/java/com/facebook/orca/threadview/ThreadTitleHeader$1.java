@@ -1,13 +1,13 @@
 package com.facebook.orca.threadview;
 
-import com.facebook.orca.users.CanonicalThreadPresenceHelper;
+import com.facebook.orca.users.CanonicalThreadPresenceHelper$Listener;
 import com.facebook.presence.PresenceState;
 
 /**
  * Forwards helper presence changes to the header, which ignores repeats of its current state.
  */
 class ThreadTitleHeader$1
-  extends CanonicalThreadPresenceHelper.Listener
+  extends CanonicalThreadPresenceHelper$Listener
 {
   final ThreadTitleHeader header;
   
@@ -19,6 +19,6 @@ class ThreadTitleHeader$1
   @Override
   public final void onPresenceStateChanged(PresenceState state)
   {
-    this.header.onPresenceStateChanged(state);
+    this.header.onPresenceChanged(state);
   }
 }

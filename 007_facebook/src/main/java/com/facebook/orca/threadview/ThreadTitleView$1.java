@@ -1,13 +1,13 @@
 package com.facebook.orca.threadview;
 
-import com.facebook.orca.users.CanonicalThreadPresenceHelper;
+import com.facebook.orca.users.CanonicalThreadPresenceHelper$Listener;
 import com.facebook.presence.PresenceState;
 
 /**
  * Forwards presence changes to the view, which ignores repeats of its current state.
  */
 class ThreadTitleView$1
-  extends CanonicalThreadPresenceHelper.Listener
+  extends CanonicalThreadPresenceHelper$Listener
 {
   final ThreadTitleView view;
   

@@ -10,7 +10,7 @@ public class EventBusManagerProvider extends AbstractAssistedProvider<EventBusMa
    * The results collection is the only per-call argument. The event bus and subscriber provider
    * come from this injector.
    */
-  public final EventBusManager get(KeywordSearchResultsCollection keywordSearchResultsCollection) {
+  public final EventBusManager create(KeywordSearchResultsCollection keywordSearchResultsCollection) {
     return new EventBusManager(keywordSearchResultsCollection, FeedEventBus.getInstance(this), (StoryLikeClickSubscriberProvider) (Object) ((InjectorLike) this).getOnDemandAssistedProviderForStaticDi(StoryLikeClickSubscriberProvider.class));
   }
 }

@@ -14,7 +14,7 @@ import com.facebook.search.keyword.model.KeywordSearchFetchedResults;
 import com.facebook.search.keyword.model.KeywordSearchResultsCollection;
 import com.facebook.search.loader.KeywordSearchDataLoader;
 import com.facebook.search.widget.listview.EmptyListWithRetryController;
-import com.facebook.ui.toaster.ToasterWithLogging;
+import com.facebook.ui.toaster.Toaster;
 import com.facebook.widget.OnDrawListenerSet;
 import com.facebook.widget.listview.BetterListView;
 import com.facebook.widget.listview.FbListItemViewPoolManager;
@@ -33,7 +33,7 @@ public class KeywordResultsListController implements KeywordSearchDataLoader.OnR
   final KeywordSearchResultsCollection resultsCollection;
   private final KeywordResultsAdapterProvider adapterProvider;
   private final KeywordSearchDataLoader dataLoader;
-  private final ToasterWithLogging toaster;
+  private final Toaster toaster;
   private final KeywordResultsAdapter adapter;
   private final KeywordSearchEventSubscriberManager eventSubscriberManager;
   private final EmptyListWithRetryController emptyListController;
@@ -70,7 +70,7 @@ public class KeywordResultsListController implements KeywordSearchDataLoader.OnR
       this.controller = keywordResultsListController;
     }
 
-    public final boolean onPreDraw() {
+    public final boolean onDraw() {
       if (this.controller.footerViewType != null) {
         this.controller.performanceLogger.onListDraw(this.controller.isInitialLoad);
         this.controller.isInitialLoad = false;
@@ -110,14 +110,14 @@ public class KeywordResultsListController implements KeywordSearchDataLoader.OnR
   }
 
   @Inject
-  public KeywordResultsListController(KeywordResultsAdapterProvider keywordResultsAdapterProvider, KeywordSearchEventSubscriberManagerProvider keywordSearchEventSubscriberManagerProvider, KeywordSearchDataLoader keywordSearchDataLoader, ToasterWithLogging toasterWithLogging, EmptyListWithRetryController emptyListWithRetryController, EndOfResultViewController endOfResultViewController, KeywordSearchPerformanceLogger keywordSearchPerformanceLogger, FeedAdapterFactory feedAdapterFactory, FbListItemViewPoolManager fbListItemViewPoolManager, FbErrorReporter fbErrorReporter, @Assisted KeywordQueryFunctionSupplier keywordQueryFunctionSupplier, @Assisted BetterListView betterListView, @Assisted KeywordSearchResultsCollection keywordSearchResultsCollection, @Assisted LoadingIndicatorView emptyListLoadingView, @Assisted LoadingIndicatorView loadingMoreView, @Assisted String errorText) {
+  public KeywordResultsListController(KeywordResultsAdapterProvider keywordResultsAdapterProvider, KeywordSearchEventSubscriberManagerProvider keywordSearchEventSubscriberManagerProvider, KeywordSearchDataLoader keywordSearchDataLoader, Toaster toasterWithLogging, EmptyListWithRetryController emptyListWithRetryController, EndOfResultViewController endOfResultViewController, KeywordSearchPerformanceLogger keywordSearchPerformanceLogger, FeedAdapterFactory feedAdapterFactory, FbListItemViewPoolManager fbListItemViewPoolManager, FbErrorReporter fbErrorReporter, @Assisted KeywordQueryFunctionSupplier keywordQueryFunctionSupplier, @Assisted BetterListView betterListView, @Assisted KeywordSearchResultsCollection keywordSearchResultsCollection, @Assisted LoadingIndicatorView emptyListLoadingView, @Assisted LoadingIndicatorView loadingMoreView, @Assisted String errorText) {
     this.adapterProvider = keywordResultsAdapterProvider;
     this.dataLoader = keywordSearchDataLoader;
     this.toaster = toasterWithLogging;
     this.endOfResultViewController = endOfResultViewController;
     this.resultsCollection = keywordSearchResultsCollection;
     this.adapter = this.adapterProvider.get(this.resultsCollection);
-    this.eventSubscriberManager = keywordSearchEventSubscriberManagerProvider.get(keywordQueryFunctionSupplier, this.resultsCollection);
+    this.eventSubscriberManager = keywordSearchEventSubscriberManagerProvider.create(keywordQueryFunctionSupplier, this.resultsCollection);
     this.performanceLogger = keywordSearchPerformanceLogger;
     this.feedAdapterFactory = feedAdapterFactory;
     this.viewPoolManager = fbListItemViewPoolManager;
@@ -128,7 +128,7 @@ public class KeywordResultsListController implements KeywordSearchDataLoader.OnR
     // when it ran. Adding and removing a footer around setAdapter lets the loading and
     // end-of-result footers be added later.
     this.listView.addFooterView(this.endOfResultViewController.getFooterView());
-    this.listView.setAdapter(this.feedAdapterFactory.create(this.listView, this.adapter, this.viewPoolManager, this.errorReporter));
+    this.listView.setAdapter(this.feedAdapterFactory.createManagedAdapter(this.listView, this.adapter, this.viewPoolManager, this.errorReporter));
     this.listView.removeFooterView(this.endOfResultViewController.getFooterView());
     this.listView.addOnDrawListener(new ListDrawListener(this));
     this.emptyListController = emptyListWithRetryController;
@@ -147,7 +147,7 @@ public class KeywordResultsListController implements KeywordSearchDataLoader.OnR
   }
 
   public final void onResume() {
-    this.dataLoader.setOnResultsFetchedListener(this);
+    this.dataLoader.setResultsListener(this);
     this.eventSubscriberManager.register();
     // Only fetchMoreResults sets isFetching, so a page cut off by onPause is requested again here.
     // An interrupted first page leaves the collection empty, so fetchInitialResults requests it
@@ -162,7 +162,7 @@ public class KeywordResultsListController implements KeywordSearchDataLoader.OnR
   public final void onPause() {
     this.eventSubscriberManager.unregister();
     // Stopped after unsubscribing; onResume re-registers and restarts any unfinished fetch.
-    this.dataLoader.stop();
+    this.dataLoader.clearResultsListener();
     this.performanceLogger.cancelLogging();
   }
 
@@ -176,7 +176,7 @@ public class KeywordResultsListController implements KeywordSearchDataLoader.OnR
   }
 
   public final void destroy() {
-    this.emptyListController.release();
+    this.emptyListController.clearLoadingIndicatorView();
     this.endOfResultViewController.clearFooterView();
     this.adapter.dispose();
   }
@@ -189,20 +189,20 @@ public class KeywordResultsListController implements KeywordSearchDataLoader.OnR
       return;
     }
     // Throws NullPointerException when there is no query text, before any footer or request.
-    Preconditions.checkNotNull(this.queryFunctionSupplier.getQueryText());
+    Preconditions.checkNotNull(this.queryFunctionSupplier.getQuery());
     showLoadingMoreFooter();
     this.isInitialLoad = true;
-    this.dataLoader.fetchResults(this.queryFunctionSupplier.getQueryText(), this.queryFunctionSupplier.getQueryFilters());
+    this.dataLoader.fetch(this.queryFunctionSupplier.getQuery(), this.queryFunctionSupplier.getFilterParams());
   }
 
   @VisibleForTesting
   final void fetchMoreResults() {
-    Preconditions.checkNotNull(this.queryFunctionSupplier.getQueryText());
+    Preconditions.checkNotNull(this.queryFunctionSupplier.getQuery());
     // Set before the request so shouldFetchMore blocks duplicate page requests and onResume can
     // resume this one.
     this.isFetching = true;
     showLoadingMoreFooter();
-    this.dataLoader.fetchMoreResults(this.queryFunctionSupplier.getQueryText(), this.queryFunctionSupplier.getQueryFilters(), this.resultsCollection.getEndCursor());
+    this.dataLoader.fetchPage(this.queryFunctionSupplier.getQuery(), this.queryFunctionSupplier.getFilterParams(), this.resultsCollection.getEndCursor());
   }
 
   private void showLoadingMoreFooter() {
@@ -215,28 +215,28 @@ public class KeywordResultsListController implements KeywordSearchDataLoader.OnR
     this.loadingMoreView.showLoading();
   }
 
-  public final void onResultsFetched(KeywordSearchFetchedResults keywordSearchFetchedResults) {
+  public final void onResults(KeywordSearchFetchedResults keywordSearchFetchedResults) {
     this.isFetching = false;
     this.lastFetchSucceeded = true;
     // Read before adding results, so only the first page scrolls the list to the top.
     boolean wasEmpty = this.resultsCollection.isEmpty();
     this.resultsCollection.addResults(keywordSearchFetchedResults);
     this.adapter.notifyDataSetChanged();
-    this.emptyListController.hideLoading();
+    this.emptyListController.showEmptyState();
     this.loadingMoreView.hideLoading();
     if (wasEmpty) {
       this.listView.setSelection(0);
     }
   }
 
-  public final void onFetchFailed(@Nullable GraphSearchException graphSearchException) {
+  public final void onError(@Nullable GraphSearchException graphSearchException) {
     this.isFetching = false;
     // The retry UI appears in both the empty-list view and the footer, because either one may be
     // visible.
     this.lastFetchSucceeded = false;
-    this.emptyListController.showRetry(this.retryClickedListener);
+    this.emptyListController.showFetchFailure(this.retryClickedListener);
     this.loadingMoreView.showError(this.errorText, this.retryClickedListener);
-    String queryText = this.queryFunctionSupplier.getQueryText();
+    String queryText = this.queryFunctionSupplier.getQuery();
     String endCursor = this.resultsCollection.getEndCursor();
     // The exception may be null; the report still goes out with the query and cursor. Example: a
     // cursor of null prints "After Cursor: null".
@@ -245,7 +245,7 @@ public class KeywordResultsListController implements KeywordSearchDataLoader.OnR
 
   // Fetch more once the last visible row is within 10 units of the end of the results.
   final boolean shouldFetchMore(int i, int i2, int i3) {
-    return this.resultsCollection != null && !this.isFetching && i2 > 0 && i3 > 0 && this.adapter.getUnitIndexForPosition(i + i2) + 10 >= this.resultsCollection.size() - 1;
+    return this.resultsCollection != null && !this.isFetching && i2 > 0 && i3 > 0 && this.adapter.getAdapterIndex(i + i2) + 10 >= this.resultsCollection.size() - 1;
   }
 
   private void setFooterViewType(KeywordResultsListController$FooterViewType footerViewType) {

@@ -47,7 +47,7 @@ public class KeywordSearchTabPagerAdapter extends FragmentPagerAdapter {
         // Creates a fresh fragment for the tab type at this index. The query is applied later, in
         // instantiateItem.
         KeywordSearchTabType keywordSearchTabType = KeywordSearchTabType.values()[i];
-        GraphSearchResultFragment fragment = this.specificationRegistry.getSpecification(keywordSearchTabType).createFragment();
+        GraphSearchResultFragment fragment = this.specificationRegistry.getSpec(keywordSearchTabType).createFragment();
         fragment.setOnResultClickListener(this.onResultClickListener);
         return fragment.getFragment();
     }
@@ -93,7 +93,7 @@ public class KeywordSearchTabPagerAdapter extends FragmentPagerAdapter {
     }
 
     private GraphSearchResultFragmentSpecification getSpecificationAt(int i) {
-        return this.specificationRegistry.getSpecification(KeywordSearchTabType.values()[i]);
+        return this.specificationRegistry.getSpec(KeywordSearchTabType.values()[i]);
     }
 
     public final String getSessionId() {

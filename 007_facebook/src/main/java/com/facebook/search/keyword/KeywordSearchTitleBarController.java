@@ -79,7 +79,7 @@ public class KeywordSearchTitleBarController {
         for (int i = 0; i < KeywordSearchTabType.values().length; i++) {
             KeywordSearchTabType keywordSearchTabType = KeywordSearchTabType.values()[i];
             // The item id is the tab index, which the pager uses as its position.
-            PopoverMenuItem popoverMenuItem = new PopoverMenuItem(popoverMenu, i, 0, this.specificationRegistry.getSpecification(keywordSearchTabType).getTitle());
+            PopoverMenuItem popoverMenuItem = new PopoverMenuItem(popoverMenu, i, 0, this.specificationRegistry.getSpec(keywordSearchTabType).getTitle());
             popoverMenu.addItem(popoverMenuItem);
             // Only the selected tab is made checkable. Until setSelectedTab is called, no entry is
             // checked.

@@ -33,7 +33,7 @@ public class StoryLikeClickSubscriber extends UfiEvents.LikeClickedEventSubscrib
         GraphQLStory story = this.resultsCollection.findStoryById(likeClickedEvent.storyId);
         // Likes on stories not in this results collection are ignored.
         if (story != null) {
-            this.eventsStream.post(new KeywordSearchStoryLikeEvent(story, likeClickedEvent.likeState));
+            this.eventsStream.post(new KeywordSearchStoryLikeEvent(story, likeClickedEvent.newLikeState));
         }
     }
 }

@@ -55,9 +55,9 @@ public class PagePhotoMenuView extends CustomFrameLayout {
         inject(this);
         setContentView(R.layout.page_photo_menu_view);
 
-        this.titleView = (TextView) getViewById(R.id.photo_menu_title);
-        this.timestampView = (TextView) getViewById(R.id.photo_menu_timestamp);
-        this.imageView = (SimpleDrawableHierarchyView) getViewById(R.id.photo_menu_image);
+        this.titleView = (TextView) getView(R.id.photo_menu_title);
+        this.timestampView = (TextView) getView(R.id.photo_menu_timestamp);
+        this.imageView = (SimpleDrawableHierarchyView) getView(R.id.photo_menu_image);
     }
 
     private static void injectFields(Context context, Object o) {

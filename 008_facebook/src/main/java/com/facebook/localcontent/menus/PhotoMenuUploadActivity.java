@@ -48,7 +48,7 @@ public class PhotoMenuUploadActivity extends FbFragmentActivity implements HasTi
     }
 
     private void setupTitleBarView() {
-        this.baseTitleBar = (ComposerBaseTitleBar) getViewById(R.id.composer_titlebar);
+        this.baseTitleBar = (ComposerBaseTitleBar) getView(R.id.composer_titlebar);
         this.baseTitleBar.setOnBackPressedListener(new ComposerBaseTitleBar.OnBackPressedListener() {
             public final void onBackPressed() {
                 // The title bar's back button takes the same path as the system back key.

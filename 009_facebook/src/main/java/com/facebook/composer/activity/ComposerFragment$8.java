@@ -1,13 +1,13 @@
 package com.facebook.composer.activity;
 
-import com.facebook.composer.tip.MinutiaeNuxBubbleInterstitialController;
+import com.facebook.composer.tip.MinutiaeNuxBubbleInterstitialController$DataProvider;
 import com.facebook.ipc.composer.model.ComposerType;
 
 /**
  * Feeds the minutiae NUX bubble from current composerState; only ComposerType.SHARE counts as a
  * share composer.
  */
-class ComposerFragment$8 implements MinutiaeNuxBubbleInterstitialController.DataProvider {
+class ComposerFragment$8 implements MinutiaeNuxBubbleInterstitialController$DataProvider {
     final ComposerFragment fragment;
 
     ComposerFragment$8(ComposerFragment composerFragment) {

@@ -86,7 +86,7 @@ public class SharePreviewFragment extends FbFragment {
   }
 
   private boolean isVideo(GraphQLEntity shareable) {
-    return (shareable != null && shareable.getObjectType() == GraphQLObjectType.ObjectType.Video);
+    return (shareable != null && shareable.getObjectType().getObjectType() == GraphQLObjectType.ObjectType.Video);
   }
 
   /**
@@ -95,7 +95,7 @@ public class SharePreviewFragment extends FbFragment {
    */
   private boolean isLinkClickable(GraphQLEntity shareable, SharePreview sharePreview) {
     if (shareable != null) {
-      return shareable.getObjectType() == GraphQLObjectType.ObjectType.ExternalUrl &&
+      return shareable.getObjectType().getObjectType() == GraphQLObjectType.ObjectType.ExternalUrl &&
           !StringUtil.isBlank(sharePreview.clickTarget);
     } else {
       return !StringUtil.isBlank(sharePreview.clickTarget);
@@ -125,7 +125,7 @@ public class SharePreviewFragment extends FbFragment {
     final LinksPreviewParams linksPreviewParams;
     if (params.shareable != null) {
       linksPreviewParams = new LinksPreviewParams$Builder()
-          .setShareableId(params.shareable.id)
+          .setShareableId(params.shareable.getId())
           .setPrivacy(privacyString)
           .build();
     } else {

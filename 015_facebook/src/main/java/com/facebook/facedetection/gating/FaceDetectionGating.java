@@ -1,6 +1,7 @@
 package com.facebook.facedetection.gating;
 
 import com.facebook.device.CpuCapabilities;
+import com.facebook.inject.InjectorLike;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -10,8 +11,26 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class FaceDetectionGating {
+  private static volatile FaceDetectionGating instance;
+
   private boolean enabled;
   private final CpuCapabilities cpuCapabilities;
+
+  /**
+   * The one instance, made with the flag the injector binds.
+   */
+  public static FaceDetectionGating getInstance(InjectorLike injector) {
+    if (instance == null) {
+      synchronized (FaceDetectionGating.class) {
+        if (instance == null) {
+          instance = new FaceDetectionGating(
+              injector.getInstanceWithAnnotation(Boolean.class, IsFaceDetectionEnabled.class),
+              injector.getInstance(CpuCapabilities.class));
+        }
+      }
+    }
+    return instance;
+  }
 
   @Inject
   public FaceDetectionGating(

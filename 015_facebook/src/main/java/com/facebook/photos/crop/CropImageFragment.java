@@ -91,7 +91,7 @@ public class CropImageFragment extends FbFragment {
             FetchImageParams imageParams = FetchImageParams.newBuilder(Uri.parse(this.imageUrl)).setCacheKeyOptions(ImageCacheKey.DEFAULT_OPTIONS).build();
             AnalyticsTagContext callerContext = new AnalyticsTagContext(AnalyticsTag.CROP_IMAGE_ACTIVITY_NAME, new CallerContext(getClass()));
             UrlImageFetchParams params = new UrlImageFetchParams(imageParams, callerContext);
-            Futures.addCallback(this.imageFetcher.fetchImage(params), imageCallback, this.uiExecutor);
+            Futures.addCallback(this.imageFetcher.fetchDrawable(params), imageCallback, this.uiExecutor);
         }
         return view;
     }

@@ -250,13 +250,13 @@ public class CacheInsertThreadsHandler {
 
       // Messages are only added when a positive start time is passed in.
       if (startTimeSec > 0) {
-        threadsCache.addMessages(thread.folder, fetchThreadResult.messages);
+        threadsCache.addMessages(thread.folderName, fetchThreadResult.messagesCollection);
       }
       if (thread.threadKey.type == ThreadKey.Type.ONE_TO_ONE) {
         // Messages from the viewer are skipped; the loop ends at the first message whose sender
         // differs from the viewer's FACEBOOK-type key. If every message is from the viewer,
         // nothing is updated.
-        for (Message m : fetchThreadResult.messages.getMessages()) {
+        for (Message m : fetchThreadResult.messagesCollection.getMessages()) {
           UserKey senderKey = m.senderInfo.getUserKey();
           String viewerId = this.viewerContextManager.getViewerContext().getUserId();
           UserKey viewerKey = new UserKey(User.Type.FACEBOOK, viewerId);
@@ -282,7 +282,7 @@ public class CacheInsertThreadsHandler {
     threadsCache.updateThreadSummary(
         thread,
         fetchThreadResult.fetchTimestamp);
-    threadsCache.setMessages(thread, fetchThreadResult.messages);
+    threadsCache.setMessages(thread, fetchThreadResult.messagesCollection);
     threadDisplayCache.clear();
     messagesBroadcaster.broadcastThreadUpdated(thread.threadKey);
   }
@@ -483,7 +483,7 @@ public class CacheInsertThreadsHandler {
     // The summary is stored before this check, so a thread the viewer can't reply to is cached and
     // then removed from its folder. Both the removal and the update are broadcast.
     if (!threadParticipantUtils.canViewerReply(thread)) {
-      removeThreadFromFolder(thread.folder, thread.threadKey);
+      removeThreadFromFolder(thread.folderName, thread.threadKey);
     }
     threadDisplayCache.clear();
     messagesBroadcaster.broadcastThreadUpdated(thread.threadKey);

@@ -61,7 +61,7 @@ public class DynamicThreadsCapManager implements INeedInit {
     public void init() {
         // The receiver is registered first and an update runs right after, so the cap matches the
         // current connection without waiting for the first change broadcast.
-        this.broadcastManager.obtainReceiverBuilder().addActionReceiver(FbDataConnectionManager.ACTION_CONNECTION_CHANGED, new ActionReceiver() {
+        this.broadcastManager.obtainReceiverBuilder().addActionReceiver(FbDataConnectionManager.ACTION_QUALITY_CHANGED, new ActionReceiver() {
             public final void onReceive(Context context, Intent intent, BroadcastReceiverLike broadcastReceiverLike) {
                 DynamicThreadsCapManager.this.updateThreadsCap();
             }

@@ -76,7 +76,7 @@ public class ImageCacheReader {
     Request request = imageRequestBuilderFactory.get()
         .newRequestBuilderFromParams(imageParams, resources, tagContext)
         .setRequestLevel(RequestContext$RequestLevel.BITMAP_MEMORY_CACHE)
-        .build();
+        .buildRequest();
     DataSource<CloseableReference<CloseableImage>> bitmapRefFuture =
         orchestrator.get().fetch(request, Orchestrator.bitmapMemoryCacheFetch, tagContext.callerContext);
     // A cache-only fetch must already be finished so that getResult reflects the cache. Otherwise
@@ -88,7 +88,7 @@ public class ImageCacheReader {
     if (closeableBitmapReference != null) {// FIXME which ref to close?
       // The finally releases the local reference even if building the drawable throws.
       try {
-        return new CloseableBitmapDrawable(resources, closeableBitmapReference);
+        return new CloseableBitmapDrawable(resources, (CloseableReference) closeableBitmapReference);
       } finally {
         closeableBitmapReference.close();
       }

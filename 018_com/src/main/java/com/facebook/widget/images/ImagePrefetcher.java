@@ -35,7 +35,7 @@ public class ImagePrefetcher {
     return new ImagePrefetcher(
         ImageRequestBuilderFactory.getLazy(injector),
         Orchestrator.getLazy(injector),
-        ResourcesMethodAutoProvider.getInstance(injector));
+        ResourcesMethodAutoProvider.getResourcesLazy(injector));
   }
 
   /**
@@ -87,7 +87,7 @@ public class ImagePrefetcher {
   public ListenableFuture<?> prefetch(FetchImageParams imageParams, AnalyticsTagContext tagContext) {
     Request request = imageRequestBuilderFactory.get()
         .newRequestBuilderFromParams(imageParams, resources.get(), tagContext)
-        .build();
+        .buildRequest();
 
     return orchestrator.get().fetchFuture(request, Orchestrator.lowPriorityFullFetch, tagContext.callerContext);
   }

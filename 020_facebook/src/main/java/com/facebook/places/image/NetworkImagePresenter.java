@@ -96,7 +96,7 @@ public class NetworkImagePresenter {
 
     pendingViews.add(view);
     final ListenableFuture<Drawable> future =
-      imageFetcher.getDrawableAsync(urlImageFetchParams);
+      imageFetcher.fetchDrawable(urlImageFetchParams);
     // The future in this tag marks the view's latest load; isStale compares against it to ignore
     // failures from superseded loads.
     view.setTag(R.id.network_image_presenter_tag, future);

@@ -530,11 +530,11 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWith
          }
 
          if(this.postedItemPrivacyScope != null) {
-            this.postedItemPrivacyScope.visit(visitor);
+            this.postedItemPrivacyScope.accept(visitor);
          }
 
          if(this.profilePicture != null) {
-            this.profilePicture.visit(visitor);
+            this.profilePicture.accept(visitor);
          }
 
          if(this.profilePhoto != null) {

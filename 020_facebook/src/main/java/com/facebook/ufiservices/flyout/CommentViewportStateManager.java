@@ -147,9 +147,9 @@ public class CommentViewportStateManager {
    */
   private List<GraphQLComment> getNewerComments(GraphQLFeedback feedbackToMerge) {
     List<GraphQLComment> paritalCommentsList = Lists.newArrayList();
-    long maybeOldestCommentTime = findOverlapTimestamp(feedbackToMerge.getCommentsList());
+    long maybeOldestCommentTime = findOverlapTimestamp(feedbackToMerge.getCommentList());
     if (maybeOldestCommentTime >= 0) {
-      ImmutableList<GraphQLComment> partialComments = feedbackToMerge.getCommentsList();
+      ImmutableList<GraphQLComment> partialComments = feedbackToMerge.getCommentList();
       for (GraphQLComment comment : partialComments) {
         if (comment.getCreatedTime() >= maybeOldestCommentTime) {
           paritalCommentsList.add(comment);
@@ -164,9 +164,9 @@ public class CommentViewportStateManager {
    */
   private List<GraphQLComment> getOlderComments(GraphQLFeedback feedbackToMerge) {
     List<GraphQLComment> paritalCommentsList = Lists.newArrayList();
-    long maybeOldestCommentTime = findOverlapTimestamp(feedbackToMerge.getCommentsList());
+    long maybeOldestCommentTime = findOverlapTimestamp(feedbackToMerge.getCommentList());
     if (maybeOldestCommentTime >= 0) {
-      ImmutableList<GraphQLComment> partialComments = feedbackToMerge.getCommentsList();
+      ImmutableList<GraphQLComment> partialComments = feedbackToMerge.getCommentList();
       for (GraphQLComment comment : partialComments) {
         if (comment.getCreatedTime() < maybeOldestCommentTime) {
           paritalCommentsList.add(comment);
@@ -183,8 +183,8 @@ public class CommentViewportStateManager {
    */
   private long findOverlapTimestamp(ImmutableList<GraphQLComment> comments) {
     // Find the oldest comment of the pending comments
-    GraphQLComment oldestComment = pendingFeedback.getCommentsList().get(0);
-    for (GraphQLComment comment : pendingFeedback.getCommentsList()) {
+    GraphQLComment oldestComment = pendingFeedback.getCommentList().get(0);
+    for (GraphQLComment comment : pendingFeedback.getCommentList()) {
       if (comment.getCreatedTime() < oldestComment.getCreatedTime()) {
         oldestComment = comment;
       }

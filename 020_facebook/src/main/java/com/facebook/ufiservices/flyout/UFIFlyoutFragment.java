@@ -37,10 +37,10 @@ import com.facebook.tablet.Boolean_IsTabletMethodAutoProvider;
 import com.facebook.tablet.IsTablet;
 import com.facebook.ufiperf.perf.UfiPerfUtil;
 import com.facebook.ufiservices.event.FlyoutEventBus;
-import com.facebook.ufiservices.event.FlyoutEvents.FeedbackUpdatedEvent;
-import com.facebook.ufiservices.event.FlyoutEvents.FlyoutOnDismissEvent;
-import com.facebook.ufiservices.event.FlyoutEvents.FlyoutOnPauseEvent;
-import com.facebook.ufiservices.event.FlyoutEvents.FlyoutOnResumeEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$FeedbackUpdatedEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$FlyoutOnDismissEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$FlyoutOnPauseEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$FlyoutOnResumeEvent;
 import com.facebook.ufiservices.flyout.params.FlyoutParams;
 import com.facebook.ui.animations.MarginObjectAnimatorObject;
 import com.facebook.ui.flyout.FlyoutFragment;
@@ -290,7 +290,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
     super.onDismissEvent();
     
     if (eventBus != null) {
-      eventBus.post(new FlyoutOnDismissEvent());
+      eventBus.post(new FlyoutEvents$FlyoutOnDismissEvent());
     }
   }
 
@@ -346,7 +346,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
     resetLayout();
     
     if (eventBus != null) {
-      eventBus.post(new FlyoutOnResumeEvent());
+      eventBus.post(new FlyoutEvents$FlyoutOnResumeEvent());
     }
 
     flyoutUtil.setEnabled(true);
@@ -360,12 +360,12 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
 
     tasksManager.cancelAll();
 
-    if (feedback != null && feedback.getFeedbackId() != null) {
-      eventBus.post(new FeedbackUpdatedEvent(feedback.getFeedbackId()));
+    if (feedback != null && feedback.getId() != null) {
+      eventBus.post(new FlyoutEvents$FeedbackUpdatedEvent(feedback.getId()));
     }
 
     // Posted before unregistering.
-    eventBus.post(new FlyoutOnPauseEvent());
+    eventBus.post(new FlyoutEvents$FlyoutOnPauseEvent());
     subscriberListManager.unregister(eventBus);
 
     // Dropped so a capture is taken again after resume.

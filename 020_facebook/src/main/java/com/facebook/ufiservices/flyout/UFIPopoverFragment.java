@@ -18,8 +18,8 @@ import com.facebook.fbui.draggable.Direction;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
 import com.facebook.ufiservices.event.FlyoutEventBus;
-import com.facebook.ufiservices.event.FlyoutEvents.FlyoutOnDismissEvent;
-import com.facebook.ufiservices.event.FlyoutEvents.FlyoutOnResumeEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$FlyoutOnDismissEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$FlyoutOnResumeEvent;
 import com.facebook.ufiservices.qe.UfiFlyoutQuickExperimentController;
 import com.facebook.ui.keyboard.KeyboardUtils;
 import com.facebook.widget.popover.PopoverFragment;
@@ -88,7 +88,7 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
     public void onResume() {
         super.onResume();
         this.flyoutUtil.setEnabled(true);
-        this.flyoutEventBus.post(new FlyoutOnResumeEvent());
+        this.flyoutEventBus.post(new FlyoutEvents$FlyoutOnResumeEvent());
     }
 
     @Override
@@ -115,7 +115,7 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
         // after super.dismissPopover().
         hideKeyboard(getView());
         super.dismissPopover();
-        this.flyoutEventBus.post(new FlyoutOnDismissEvent());
+        this.flyoutEventBus.post(new FlyoutEvents$FlyoutOnDismissEvent());
     }
 
     @Override

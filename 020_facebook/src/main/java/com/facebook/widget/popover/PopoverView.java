@@ -139,7 +139,7 @@ public class PopoverView extends CustomRelativeLayout
     // updates and does not leave the animation state pending.
     animationSpring.removeListener(animationSpringListener);
     dragSpring.removeListener(dragSpringListener);
-    animationState.markAnimationFinished();
+    animationState.stopAnimating();
   }
 
   @Override
@@ -233,7 +233,7 @@ public class PopoverView extends CustomRelativeLayout
       reveal();
       if (!animated) {
         state = PopoverView$State.AT_REST;
-        animationState.markAnimationFinished();
+        animationState.stopAnimating();
       }
     }
   }
@@ -575,7 +575,7 @@ public class PopoverView extends CustomRelativeLayout
           break;
       }
 
-      popoverView.animationState.markAnimationFinished();
+      popoverView.animationState.stopAnimating();
       popoverView.state = PopoverView$State.AT_REST;
     }
   }

@@ -2,6 +2,7 @@ package com.facebook.composer.activity;
 
 import com.facebook.composer.ui.footerbar.ComposerPhotoFooterBarController;
 import com.facebook.composer.ui.footerbar.ComposerPhotoFooterBarController$Listener;
+import com.facebook.ipc.media.MediaItem;
 
 /**
  * Sends photo footer bar clicks to the fragment's media picker.
@@ -13,7 +14,7 @@ class ComposerFragment$11 implements ComposerPhotoFooterBarController$Listener {
         this.fragment = fragment;
     }
 
-    public void onPhotoClicked() {
+    public void onMediaSelected(MediaItem mediaItem) {
         // Passes null, so the picker opens with no extra starting argument.
         ComposerFragment.launchMediaPicker(this.fragment, null);
     }

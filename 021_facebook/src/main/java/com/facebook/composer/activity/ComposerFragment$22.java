@@ -16,7 +16,7 @@ class ComposerFragment$22 implements ComposerScheduleFooterBarController$Listene
         this.fragment = fragment;
     }
 
-    public void onScheduleClicked(@Nullable MediaItem removedMediaItem) {
+    public void onMediaSelected(@Nullable MediaItem removedMediaItem) {
         this.fragment.launchSchedulePicker();
     }
 }

@@ -235,7 +235,7 @@ public class ProfilePicCoverPhotoEditHelper {
                 this, progressDialog, params, photo, caller, coverPhotoOwnerId);
 
         UrlImageFetchParams urlImageFetchParams = new UrlImageFetchParams(params);
-        pendingCoverFetch = urlImageFetcher.getDrawableAsync(urlImageFetchParams);
+        pendingCoverFetch = urlImageFetcher.fetchDrawable(urlImageFetchParams);
         // The callback runs on the UI executor because it touches the dialog and starts
         // activities.
         Futures.addCallback(pendingCoverFetch, callback, uiExecutor);

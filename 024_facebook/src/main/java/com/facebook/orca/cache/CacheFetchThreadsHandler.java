@@ -251,7 +251,7 @@ public class CacheFetchThreadsHandler {
       case DO_NOT_CHECK_SERVER: {
         // the cached messages of the thread must be up to date
         return threadsCache.hasUpToDateMessages(
-            threadSummary.threadKey, fetchThreadParams.getMessageCount(), threadSummary.folder);
+            threadSummary.threadKey, fetchThreadParams.getMessageCount(), threadSummary.folderName);
       }
     }
 
@@ -272,7 +272,7 @@ public class CacheFetchThreadsHandler {
     final ImmutableList.Builder<User> participants = ImmutableList.builder();
     // Participants whose user is not cached are skipped, so the list can be shorter than the
     // thread's participants.
-    for (final ThreadParticipant participant : threadSummary.getParticipants()) {
+    for (final ThreadParticipant participant : threadSummary.participants) {
       final User user = threadsCache.getUser(participant.getUserKey());
       if (user != null) {
         participants.add(user);
@@ -280,7 +280,7 @@ public class CacheFetchThreadsHandler {
     }
 
     final DataFetchDisposition disposition = threadsCache.isThreadUpToDate(
-        threadSummary.threadKey, threadSummary.folder) ? DataFetchDisposition.FROM_CACHE_UP_TO_DATE :
+        threadSummary.threadKey, threadSummary.folderName) ? DataFetchDisposition.FROM_CACHE_UP_TO_DATE :
         DataFetchDisposition.FROM_CACHE_STALE;
 
     return new FetchThreadResult(

@@ -228,6 +228,8 @@ public final class FragmentConstants {
   public static final int zeroUpsellFragmentType =
       ContentFragmentType.ZERO_UPSELL_FRAGMENT.ordinal();
 
+  public static final int NEWS_FRAGMENT = ContentFragmentType.NEWS_FRAGMENT.ordinal();
+
   /**
    * Identifies the Facebook content fragments; their ordinals are exposed as the constants
    * of {@link FragmentConstants}.
@@ -237,7 +239,7 @@ public final class FragmentConstants {
      * The order of these entries sets every value in FragmentConstants. Inserting, removing or
      * reordering an entry shifts the numbers of all entries after it. Appending a new entry at the
      * end keeps the existing values. Ordinals are distinct, so no two constants share a value, and
-     * the values run from 0 to 67.
+     * the values run from 0 to 68.
      */
     FACEWEB_FRAGMENT,
     NATIVE_NEWS_FEED_FRAGMENT,
@@ -306,6 +308,7 @@ public final class FragmentConstants {
     SUGGEST_EDITS_FRAGMENT,
     PLACE_CREATION_FRAGMENT,
     MEDIA_GALLERY_FRAGMENT,
-    ZERO_UPSELL_FRAGMENT
+    ZERO_UPSELL_FRAGMENT,
+    NEWS_FRAGMENT
   }
 }

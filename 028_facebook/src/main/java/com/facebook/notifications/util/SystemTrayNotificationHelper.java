@@ -442,7 +442,7 @@ public class SystemTrayNotificationHelper {
     FetchImageRequest request = FetchImageRequest.newBuilder(Uri.parse(imageUrl)).setCallerContext(
       new CallerContext(this.getClass())
     ).build();
-    return fetchImageExecutor.fetch(request);
+    return fetchImageExecutor.fetchImage(request);
   }
 
   /**

@@ -11,6 +11,7 @@ import com.facebook.ipc.composer.model.ComposerType;
 import com.facebook.ipc.composer.model.TargetType;
 
 import javax.inject.Inject;
+import com.facebook.composer.Composition$Type;
 
 public class ComposerTargetMenuCapability {
   private LazyQEConfig<ComposerTargetMenuQuickExperiment$Config> config;
@@ -41,7 +42,7 @@ public class ComposerTargetMenuCapability {
       ComposerTargetData targetData,
       Composition composition) {
 
-    if (composition.getType() == Composition.Type.OPEN_GRAPH_ACTION) {
+    if (composition.getType() == Composition$Type.OPEN_GRAPH_ACTION) {
       // Target menu on an open graph action composer should not be available
       return false;
     }

@@ -19,6 +19,7 @@ import com.google.common.base.Preconditions;
 import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
+import com.facebook.fbui.tooltip.Tooltip$Theme;
 
 /**
  * Shows a small tip reminding the user that tag expansion is off.
@@ -60,7 +61,7 @@ public class AudienceTagExpansionTipController implements ComposerTip {
         tooltip = new Tooltip(context);
         tooltip.setDescription(context.getResources().getString(
             R.string.composer_tag_expansion_disabled_tip));
-        tooltip.setTheme(Tooltip.Theme.BLUE);
+        tooltip.setTheme(Tooltip$Theme.BLUE);
         tooltip.setAutoHideDelay(-1);
         tooltip.setOnDismissListener(new PopoverWindow.OnDismissListener() {
           @Override

@@ -27,6 +27,8 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
 import javax.inject.Inject;
+import com.facebook.composer.privacy.ComposerFixedPrivacyData$FixedPrivacyType;
+import com.facebook.fbui.tooltip.Tooltip$Theme;
 
 /**
  * A tooltip that educates the user on the composer audience chooser.
@@ -96,7 +98,7 @@ public class AudienceTypeaheadNuxBubbleInterstitialController
     tooltip.setAnchorView(container.findViewById(R.id.selectable_privacy_text));
     tooltip.setDescription(
         resources.getString(R.string.composer_audience_selector_education_text));
-    tooltip.setTheme(Tooltip.Theme.BLUE);
+    tooltip.setTheme(Tooltip$Theme.BLUE);
     // The show is posted, so setVisible can dismiss and clear the tooltip before the runnable
     // runs; the null check covers that case.
     container.post(new Runnable() {
@@ -150,7 +152,7 @@ public class AudienceTypeaheadNuxBubbleInterstitialController
     // A null fixedPrivacyData counts the same as FixedPrivacyType.NONE. With either of them, only
     // an EDIT composer stays ineligible.
     return audienceData.fixedPrivacyData == null ||
-           audienceData.fixedPrivacyData.fixedPrivacyType == ComposerFixedPrivacyData.FixedPrivacyType.NONE ?
+           audienceData.fixedPrivacyData.fixedPrivacyType == ComposerFixedPrivacyData$FixedPrivacyType.NONE ?
         configurationProvider.getConfiguration().composerType == ComposerType.EDIT ?
             InterstitialController.InterstitialControllerState.INELIGIBLE
             : InterstitialController.InterstitialControllerState.ELIGIBLE

@@ -23,6 +23,7 @@ import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.ObjectAnimator;
 
 import javax.inject.Inject;
+import com.facebook.fbui.tooltip.Tooltip$Theme;
 
 /**
  * Tip anchored to the enhance button of the first attachment, shown after a photo
@@ -77,7 +78,7 @@ public class AutoEnhancePhotoTipController implements ComposerTip {
     tooltip = new Tooltip(context);
     tooltip.setTitle(context.getString(R.string.composer_auto_enhance_tip_title));
     tooltip.setDescription(context.getString(R.string.composer_auto_enhance_tip));
-    tooltip.setTheme(Tooltip.Theme.BLUE);
+    tooltip.setTheme(Tooltip$Theme.BLUE);
     tooltip.setThumbnailResource(R.drawable.creative_editing_sprite);
     tooltip.setAutoHideDelay(-1);
     tooltip.setOnDismissListener(new PopoverWindow.OnDismissListener() {

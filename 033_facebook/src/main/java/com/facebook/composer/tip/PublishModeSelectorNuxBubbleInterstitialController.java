@@ -28,6 +28,7 @@ import com.google.common.collect.ImmutableMap;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.fbui.tooltip.Tooltip$Theme;
 
 /**
  * The ComposerInterstitialController to show NUX for PublishModeSelector.
@@ -193,7 +194,7 @@ public class PublishModeSelectorNuxBubbleInterstitialController implements Compo
    */
   private Tooltip createTooltip() {
     final Tooltip tooltip = new Tooltip(context);
-    tooltip.setTheme(Tooltip.Theme.BLUE);
+    tooltip.setTheme(Tooltip$Theme.BLUE);
     tooltip.setAutoHideDelay(-1);
     tooltip.setPosition(PopoverWindow.Position.ABOVE);
     // The draft-post gate only picks the text; when the gate is unknown the plain selector text is

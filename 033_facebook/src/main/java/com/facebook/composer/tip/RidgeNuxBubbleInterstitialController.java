@@ -30,6 +30,8 @@ import com.google.common.collect.ImmutableMap;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.fbui.tooltip.Tooltip$OnTooltipClickListener;
+import com.facebook.fbui.tooltip.Tooltip$Theme;
 
 /**
  * A ComposerInterstitialController for showing a Tooltip anchored to the minutiae button
@@ -122,11 +124,11 @@ public class RidgeNuxBubbleInterstitialController implements ComposerInterstitia
     tooltip = new Tooltip(context);
     tooltip.setDescription(
         context.getResources().getString(R.string.ridge_nux_bubble_text));
-    tooltip.setTheme(Tooltip.Theme.BLUE);
+    tooltip.setTheme(Tooltip$Theme.BLUE);
     tooltip.setAutoHideDelay(-1);
     // Tapping the bubble counts as seeing it, so it is dismissed and recorded in one step.
     tooltip.setOnTooltipClickListener(
-        new Tooltip.OnTooltipClickListener() {
+        new Tooltip$OnTooltipClickListener() {
           public void onTooltipClick(Tooltip tooltip) {
             hide(true);
           }

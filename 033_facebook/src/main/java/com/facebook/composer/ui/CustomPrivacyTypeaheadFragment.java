@@ -48,6 +48,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.graphql.model.GraphQLPrivacyAudienceMember$Builder;
 
 /**
  * Typeahead for picking friends, and friend lists when gated on, to exclude from an audience.
@@ -290,7 +291,7 @@ public class CustomPrivacyTypeaheadFragment extends PrivacyTypeaheadFragmentBase
     if (token == null) {
       return null;
     }
-    return new GraphQLPrivacyAudienceMember.Builder()
+    return new GraphQLPrivacyAudienceMember$Builder()
         .setId(token.getUserKey().getId())
         .setName(token.getName())
         .setGraphQLObjectType(new GraphQLObjectType(GraphQLObjectType.ObjectType.User))
@@ -304,7 +305,7 @@ public class CustomPrivacyTypeaheadFragment extends PrivacyTypeaheadFragmentBase
     if (token == null || token.getFriendlistId() == null) {
       return null;
     }
-    return new GraphQLPrivacyAudienceMember.Builder()
+    return new GraphQLPrivacyAudienceMember$Builder()
         .setId(token.getFriendlistId())
         .setName(token.getName())
         .setGraphQLObjectType(new GraphQLObjectType(GraphQLObjectType.ObjectType.FriendList))

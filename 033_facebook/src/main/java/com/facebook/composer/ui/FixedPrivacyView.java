@@ -18,6 +18,7 @@ import com.facebook.resources.TextViewUtils;
 import com.facebook.widget.CustomLinearLayout;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
+import com.facebook.composer.privacy.ComposerFixedPrivacyData$FixedPrivacyType;
 
 /**
  * Shows a fixed (non-editable) audience for the composer. setPrivacyData picks the label and icon,
@@ -69,13 +70,13 @@ public class FixedPrivacyView extends CustomLinearLayout {
     public void setPrivacyData(ComposerFixedPrivacyData data) {
         // NONE is rejected with IllegalArgumentException, so callers must check for a fixed
         // audience before calling.
-        Preconditions.checkArgument((data.fixedPrivacyType != ComposerFixedPrivacyData.FixedPrivacyType.NONE));
+        Preconditions.checkArgument((data.fixedPrivacyType != ComposerFixedPrivacyData$FixedPrivacyType.NONE));
         // Heading and padding are reset on every call because the view may be rebound with a
         // different type. Only ALBUM shows the heading again and changes the padding.
         headingView.setVisibility(View.GONE);
         targetView.setCompoundDrawablePadding(
             getResources().getDimensionPixelSize(R.dimen.audience_picker_fixed_icon_padding));
-        if (data.fixedPrivacyType == ComposerFixedPrivacyData.FixedPrivacyType.ALBUM) {
+        if (data.fixedPrivacyType == ComposerFixedPrivacyData$FixedPrivacyType.ALBUM) {
             headingView.setVisibility(View.VISIBLE);
             // The album icon comes from data.iconResId. SRC_IN recolours it to the light text
             // colour while keeping the icon's own shape.
@@ -89,7 +90,7 @@ public class FixedPrivacyView extends CustomLinearLayout {
                 R.string.composer_audience_fixed_target,
                 data.targetName,
                 data.ownerName));
-        } else if (data.fixedPrivacyType == ComposerFixedPrivacyData.FixedPrivacyType.CLOSED_GROUP) {
+        } else if (data.fixedPrivacyType == ComposerFixedPrivacyData$FixedPrivacyType.CLOSED_GROUP) {
             // Only SECRET gets the secret-group label. Every other visibility, including null,
             // falls back to the closed-group text.
             if (data.groupVisibility == GraphQLGroupVisibility.SECRET) {
@@ -98,23 +99,23 @@ public class FixedPrivacyView extends CustomLinearLayout {
                 targetView.setText(getResources().getString(R.string.target_closed_group));
             }
             TextViewUtils.setCompoundDrawableResources(targetView, R.drawable.privacy_scope_group, 0, 0, 0);
-        } else if (data.fixedPrivacyType == ComposerFixedPrivacyData.FixedPrivacyType.PUBLIC_GROUP ||
-                   data.fixedPrivacyType == ComposerFixedPrivacyData.FixedPrivacyType.PUBLIC_EVENT) {
+        } else if (data.fixedPrivacyType == ComposerFixedPrivacyData$FixedPrivacyType.PUBLIC_GROUP ||
+                   data.fixedPrivacyType == ComposerFixedPrivacyData$FixedPrivacyType.PUBLIC_EVENT) {
             targetView.setText(getResources().getString(R.string.composer_fixed_target_public));
             TextViewUtils.setCompoundDrawableResources(targetView, R.drawable.audience_token_public, 0, 0, 0);
-        } else if (data.fixedPrivacyType == ComposerFixedPrivacyData.FixedPrivacyType.PRIVATE_EVENT) {
+        } else if (data.fixedPrivacyType == ComposerFixedPrivacyData$FixedPrivacyType.PRIVATE_EVENT) {
             targetView.setText(getResources().getString(R.string.composer_fixed_target_event));
             TextViewUtils.setCompoundDrawableResources(targetView, R.drawable.privacy_scope_event, 0, 0, 0);
-        } else if (data.fixedPrivacyType == ComposerFixedPrivacyData.FixedPrivacyType.PUBLIC_CHILD_EVENT ||
-                   data.fixedPrivacyType == ComposerFixedPrivacyData.FixedPrivacyType.PUBLIC_CHILD_GROUP) {
+        } else if (data.fixedPrivacyType == ComposerFixedPrivacyData$FixedPrivacyType.PUBLIC_CHILD_EVENT ||
+                   data.fixedPrivacyType == ComposerFixedPrivacyData$FixedPrivacyType.PUBLIC_CHILD_GROUP) {
             // Child events and child groups name their parent, so data.targetData must be non-null
             // for these types.
             targetView.setText(getResources().getString(R.string.composer_fixed_target_members_of, data.targetData.getName()));
             TextViewUtils.setCompoundDrawableResources(targetView, R.drawable.privacy_scope_group, 0, 0, 0);
-        } else if (data.fixedPrivacyType == ComposerFixedPrivacyData.FixedPrivacyType.GUEST_FRIENDS_EVENT) {
+        } else if (data.fixedPrivacyType == ComposerFixedPrivacyData$FixedPrivacyType.GUEST_FRIENDS_EVENT) {
             targetView.setText(getResources().getString(R.string.composer_fixed_target_event_friends));
             TextViewUtils.setCompoundDrawableResources(targetView, R.drawable.privacy_scope_event, 0, 0, 0);
-        } else if (data.fixedPrivacyType == ComposerFixedPrivacyData.FixedPrivacyType.TIMELINE) {
+        } else if (data.fixedPrivacyType == ComposerFixedPrivacyData$FixedPrivacyType.TIMELINE) {
             // TIMELINE defaults to the custom text and icon. These are replaced only when a
             // selected privacy with a matching value string is present.
             String text = getResources().getString(R.string.privacy_custom);
@@ -137,7 +138,7 @@ public class FixedPrivacyView extends CustomLinearLayout {
 
             targetView.setText(text);
             TextViewUtils.setCompoundDrawableResources(targetView, iconId, 0, 0, 0);
-        } else if (data.fixedPrivacyType == ComposerFixedPrivacyData.FixedPrivacyType.PAGE) {
+        } else if (data.fixedPrivacyType == ComposerFixedPrivacyData$FixedPrivacyType.PAGE) {
             targetView.setText(getResources().getString(R.string.composer_fixed_target_public));
             TextViewUtils.setCompoundDrawableResources(targetView, R.drawable.audience_token_public, 0, 0, 0);
         } else if (data.iconResId != -1) {

@@ -14,6 +14,7 @@ import com.facebook.ufiservices.flyout.UFIFlyoutFragment;
 import com.facebook.ufiservices.flyout.views.FlyoutCommentView;
 import com.facebook.ufiservices.module.AttachmentStyleUtil_UfiSupportedAttachmentStyleMethodAutoProvider;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.facebook.ufiservices.flyout.UFIFlyoutFragment$FlyoutType;
 
 /**
  * Comment row for the newsfeed flyout that can also show the comment's attachments.
@@ -23,7 +24,7 @@ public class FeedFlyoutCommentView extends FlyoutCommentView {
     private AttachmentStyleUtil attachmentStyleUtil;
 
     public FeedFlyoutCommentView(Context context) {
-        super(context, UFIFlyoutFragment.FlyoutType.FLYOUT_NEWSFEED);
+        super(context, UFIFlyoutFragment$FlyoutType.FLYOUT_NEWSFEED);
         init(context);
     }
 

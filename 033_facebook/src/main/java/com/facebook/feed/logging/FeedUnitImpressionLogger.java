@@ -37,7 +37,7 @@ import com.facebook.graphql.model.PagesYouMayLikeFeedUnit;
 import com.facebook.graphql.model.PaginatedPeopleYouMayKnowFeedUnit;
 import com.facebook.graphql.model.PeopleYouMayKnowFeedUnit;
 import com.facebook.graphql.model.PeopleYouMayKnowFeedUnitItem;
-import com.facebook.graphql.model.SavedCollectionFeedUnit;
+import com.facebook.graphql.model.GraphQLSavedCollectionFeedUnit;
 import com.facebook.graphql.model.SavedCollectionFeedUnitItemViewModel;
 import com.facebook.graphql.model.Sponsorable;
 import com.facebook.graphql.model.SponsoredImpression;
@@ -150,8 +150,8 @@ public class FeedUnitImpressionLogger {
             // Only the page review survey and saved collection units use the caller's itemIndex.
             // The others read their own current position.
             logPageReviewSurveyImpression((PageReviewSurveyFeedUnit) unit, itemIndex);
-        } else if (unit instanceof SavedCollectionFeedUnit) {
-            logSavedCollectionImpression((SavedCollectionFeedUnit) unit, itemIndex);
+        } else if (unit instanceof GraphQLSavedCollectionFeedUnit) {
+            logSavedCollectionImpression((GraphQLSavedCollectionFeedUnit) unit, itemIndex);
         } else if (unit instanceof GraphQLSocialWifiFeedUnit) {
             logSocialWifiImpression((GraphQLSocialWifiFeedUnit) unit);
         } else if (unit instanceof GraphQLHappyBirthdayFeedUnit) {
@@ -259,7 +259,7 @@ public class FeedUnitImpressionLogger {
         }
     }
 
-    private void logSavedCollectionImpression(SavedCollectionFeedUnit unit, int itemIndex) {
+    private void logSavedCollectionImpression(GraphQLSavedCollectionFeedUnit unit, int itemIndex) {
         // A saved collection is required because its id goes into the event.
         if (unit != null && unit.getSavedCollection() != null && itemIndex >= 0 && itemIndex < unit.getItems().size()) {
             SavedCollectionFeedUnitItemViewModel unitItem = (SavedCollectionFeedUnitItemViewModel) unit.getItems().get(itemIndex);

@@ -20,6 +20,7 @@ import com.google.common.collect.Lists;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.facebook.feed.rows.abtest.CommentEngagementExperiment$Config;
 
 /**
  * Not a singleton. Each getInstance call builds a new controller with its own handler and pending
@@ -124,7 +125,7 @@ public class StoryHoverController {
     this.clock = clock;
     this.storyUtil = storyUtil;
     this.eventBus = eventBus;
-    CommentEngagementExperiment.Config config = (CommentEngagementExperiment.Config) experimentController.getConfig(experiment);
+    CommentEngagementExperiment$Config config = (CommentEngagementExperiment$Config) experimentController.getConfig(experiment);
     this.enabled = config.isEnabled();
     this.hoverDelay = config.getHoverDelay();
     this.minHoverDelay = config.getMinHoverDelay();

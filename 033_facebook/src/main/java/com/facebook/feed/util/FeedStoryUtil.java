@@ -54,6 +54,8 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
 import javax.inject.Singleton;
+import com.facebook.feed.rows.abtest.CommentEngagementExperiment$Config;
+import com.facebook.composer.abtest.FlashPostsQuickExperiment$IndicationType;
 
 /**
  * Singleton that answers layout and eligibility questions about feed stories and their parent,
@@ -246,7 +248,7 @@ public class FeedStoryUtil {
      * excluded.
      */
     public boolean shouldShowCommentEngagement(GraphQLStory story) {
-        CommentEngagementExperiment.Config config = (CommentEngagementExperiment.Config) this.quickExperimentController.getConfig(this.commentEngagementExperiment);
+        CommentEngagementExperiment$Config config = (CommentEngagementExperiment$Config) this.quickExperimentController.getConfig(this.commentEngagementExperiment);
         if (config.isInlineCommentsEnabled() || config.isInlineCommentsVariantEnabled()) {
             return hasPreviewComments(story) && !hasSharedStoryBody(story);
         } else {
@@ -255,7 +257,7 @@ public class FeedStoryUtil {
     }
 
     public boolean shouldShowCommentSummary(GraphQLStory story) {
-        CommentEngagementExperiment.Config config = (CommentEngagementExperiment.Config) this.quickExperimentController.getConfig(this.commentEngagementExperiment);
+        CommentEngagementExperiment$Config config = (CommentEngagementExperiment$Config) this.quickExperimentController.getConfig(this.commentEngagementExperiment);
         if (config.isCommentSummaryEnabled() || config.isCommentSummaryVariantEnabled()) {
             // The summary is withheld when the config excludes stories with a body and this story
             // has an expandable body.
@@ -265,7 +267,7 @@ public class FeedStoryUtil {
         }
     }
 
-    private boolean isCommentEngagementEligible(CommentEngagementExperiment.Config config, GraphQLStory graphQLStory) {
+    private boolean isCommentEngagementEligible(CommentEngagementExperiment$Config config, GraphQLStory graphQLStory) {
         return config.isExcludingStoriesWithBody() && graphQLStory.getStoryBody() != null && graphQLStory.hasExpandableBody();
     }
 
@@ -457,7 +459,7 @@ public class FeedStoryUtil {
             // indication adds expiration text.
             FlashPostsQuickExperiment$Config config = (FlashPostsQuickExperiment$Config) this.quickExperimentController.getConfig((BaseQuickExperiment) this.flashPostsQuickExperiment.get());
             this.quickExperimentController.logExposure((BaseQuickExperiment) this.flashPostsQuickExperiment.get());
-            if (config.indicationType != FlashPostsQuickExperiment.IndicationType.HEAVY) {
+            if (config.indicationType != FlashPostsQuickExperiment$IndicationType.HEAVY) {
                 return Optional.fromNullable(explanation);
             }
             // Expiration time is treated as seconds. The cast to long comes before the

@@ -1,8 +1,9 @@
 package com.facebook.reviews.event;
 
-import com.facebook.ufiservices.event.FlyoutEvents;
+import com.facebook.ufiservices.event.FlyoutEvents$PostCommentEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$PostCommentEventSubscriber;
 
-class FlyoutEventHandler$1 extends FlyoutEvents.PostCommentEventSubscriber {
+class FlyoutEventHandler$1 extends FlyoutEvents$PostCommentEventSubscriber {
 
 	final FlyoutEventHandler outer;
 	FlyoutEventHandler$1(FlyoutEventHandler flyoutEventHandler) {
@@ -11,7 +12,7 @@ class FlyoutEventHandler$1 extends FlyoutEvents.PostCommentEventSubscriber {
 	}
 
 	@Override
-	public void onEvent(FlyoutEvents.PostCommentEvent postCommentEvent) {
+	public void onEvent(FlyoutEvents$PostCommentEvent postCommentEvent) {
 		// A comment posted from a flyout is republished on the review bus as a feedback update,
 		// carrying the flyout's feedback.
 		outer.reviewEventBus.post(new ReviewEvents$ReviewFeedbackUpdatedEvent(postCommentEvent.feedback));

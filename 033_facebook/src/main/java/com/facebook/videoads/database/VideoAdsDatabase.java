@@ -178,7 +178,7 @@ public class VideoAdsDatabase {
       cv.put(Columns.VIDEO_DURATION.getName(), videoDuration);
       // Every replace restarts the ad at QUEUED_FOR_DOWNLOAD with an empty LOCAL_PATH, whatever
       // the old row held; the localPath argument goes to VIDEO_PATH.
-      cv.put(Columns.STATUS.getName(), VideoAdStatus.QUEUED_FOR_DOWNLOAD.value);
+      cv.put(Columns.STATUS.getName(), VideoAdsDatabase$VideoAdStatus.QUEUED_FOR_DOWNLOAD.value);
       cv.put(Columns.DOWNLOAD_REQUEST_ID.getName(), downloadRequestId);
       cv.put(Columns.LOCAL_PATH.getName(), "");
       cv.put(Columns.ADS_ID.getName(), adsId);

@@ -25,6 +25,6 @@ public class VideoAdsDbSchemaPart extends TablesDbSchemaPart {
   public VideoAdsDbSchemaPart() {
     // This name must match the "videoads" table name hard-coded in VideoAdsDatabase.
     super("videoads", 1, ImmutableList.of(
-            new VideoAdsTable()));
+            new VideoAdsDbSchemaPart$VideoAdsTable()));
   }
 }

@@ -200,7 +200,7 @@ public class CanonicalThreadPresenceHelper {
   private final PresenceManager.OnContactPresenceStateChangedListener presenceListener =
     new PresenceManager.OnContactPresenceStateChangedListener() {
     @Override
-    public final void onPresenceChanged(UserKey userKey, PresenceState presenceState) {
+    public final void onContactPresenceStateChanged(UserKey userKey, PresenceState presenceState) {
       CanonicalThreadPresenceHelper.this.onPresenceChanged(userKey, presenceState);
     }
   };

@@ -2,6 +2,8 @@ package com.facebook.ipc.composer.intent;
 
 import android.graphics.Bitmap;
 
+import com.facebook.share.model.LinksPreview;
+
 import javax.annotation.Nullable;
 
 /**
@@ -32,5 +34,25 @@ public class SharePreview {
   /** A preview of text only, as shown while the real one loads. */
   public static SharePreview create(String title, String subTitle) {
     return new SharePreview(title, subTitle, null, null);
+  }
+
+  /**
+   * The preview the server sent for a link: its name as the title, its caption (or else its
+   * description) under it, its picture and its link. What the server leaves out is taken from the
+   * preview the share already had, if any.
+   */
+  public static SharePreview fromLinksPreview(
+      LinksPreview linksPreview, @Nullable SharePreview fallback) {
+    String subTitle = linksPreview.caption != null ? linksPreview.caption : linksPreview.description;
+    if (fallback == null) {
+      return new SharePreview(
+          linksPreview.name, subTitle, linksPreview.picture, linksPreview.href);
+    }
+    return new SharePreview(
+        linksPreview.name != null ? linksPreview.name : fallback.title,
+        subTitle != null ? subTitle : fallback.subTitle,
+        linksPreview.picture != null ? linksPreview.picture : fallback.imageUrl,
+        linksPreview.href != null ? linksPreview.href : fallback.clickTarget,
+        fallback.imageBitmap);
   }
 }

@@ -4,10 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.location.Coordinates;
+import com.facebook.messaging.model.attachment.Attachment;
 import com.facebook.messaging.model.attribution.ContentAppAttribution;
 import com.facebook.messaging.model.send.SendError;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.google.common.base.MoreObjects;
+import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
 
@@ -42,6 +44,7 @@ public class Message implements Parcelable {
   @Nullable public final String appAttributionId;
   @Nullable public final SendError sendError;
   @Nullable public final ContentAppAttribution contentAppAttribution;
+  public final ImmutableList<Attachment> attachments;
 
   Message(MessageBuilder builder) {
     this.id = builder.getMessageId();
@@ -63,6 +66,7 @@ public class Message implements Parcelable {
     this.appAttributionId = builder.getAppAttributionId();
     this.sendError = builder.getSendError();
     this.contentAppAttribution = builder.getContentAppAttribution();
+    this.attachments = builder.getAttachments();
   }
 
   /**
@@ -88,6 +92,8 @@ public class Message implements Parcelable {
     this.appAttributionId = in.readString();
     this.sendError = in.readParcelable(SendError.class.getClassLoader());
     this.contentAppAttribution = in.readParcelable(ContentAppAttribution.class.getClassLoader());
+    this.attachments = ImmutableList.copyOf(
+        in.<Attachment>readArrayList(Attachment.class.getClassLoader()));
   }
 
   public static MessageBuilder newBuilder() {
@@ -131,6 +137,7 @@ public class Message implements Parcelable {
     dest.writeString(appAttributionId);
     dest.writeParcelable(sendError, flags);
     dest.writeParcelable(contentAppAttribution, flags);
+    dest.writeList(attachments);
   }
 
   public static final Parcelable.Creator<Message> CREATOR = new Parcelable.Creator<Message>() {

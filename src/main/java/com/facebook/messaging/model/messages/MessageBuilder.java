@@ -1,9 +1,14 @@
 package com.facebook.messaging.model.messages;
 
 import com.facebook.location.Coordinates;
+import com.facebook.messaging.model.attachment.Attachment;
 import com.facebook.messaging.model.attribution.ContentAppAttribution;
 import com.facebook.messaging.model.send.SendError;
 import com.facebook.messaging.model.threadkey.ThreadKey;
+
+import com.google.common.collect.ImmutableList;
+
+import java.util.List;
 
 import javax.annotation.Nullable;
 
@@ -27,6 +32,7 @@ public class MessageBuilder {
   private String appAttributionId;
   private SendError sendError;
   private ContentAppAttribution contentAppAttribution;
+  private ImmutableList<Attachment> attachments = ImmutableList.of();
 
   MessageBuilder() {
   }
@@ -54,6 +60,7 @@ public class MessageBuilder {
     this.appAttributionId = message.appAttributionId;
     this.sendError = message.sendError;
     this.contentAppAttribution = message.contentAppAttribution;
+    this.attachments = message.attachments;
     return this;
   }
 
@@ -232,6 +239,19 @@ public class MessageBuilder {
     return this;
   }
 
+
+  public ImmutableList<Attachment> getAttachments() {
+    return attachments;
+  }
+
+  /**
+   * A null list is taken as no attachments.
+   */
+  public MessageBuilder setAttachments(@Nullable List<Attachment> attachments) {
+    this.attachments =
+        attachments == null ? ImmutableList.<Attachment>of() : ImmutableList.copyOf(attachments);
+    return this;
+  }
 
   public Message build() {
     return new Message(this);

@@ -51,6 +51,12 @@ public class ThreadSummary implements Parcelable {
   public final ThreadCustomization customization;
   public final long pinnedTimestampMs;
   public final boolean joinable;
+  /** When the viewer last opened the thread, and what set that time. */
+  public final long lastVisitedTimestampMs;
+  public final LastVisitedTimestampType lastVisitedTimestampType;
+  public final long unreadMessageCount;
+  public final long unreadCountTimestampMs;
+  @Nullable public final String clientTag;
 
   ThreadSummary(ThreadSummaryBuilder builder) {
     this.threadKey = builder.getThreadKey();
@@ -82,6 +88,11 @@ public class ThreadSummary implements Parcelable {
     this.customization = builder.getCustomization();
     this.pinnedTimestampMs = builder.getPinnedTimestampMs();
     this.joinable = builder.isJoinable();
+    this.lastVisitedTimestampMs = builder.getLastVisitedTimestamp();
+    this.lastVisitedTimestampType = builder.getLastVisitedTimestampType();
+    this.unreadMessageCount = builder.getUnreadMessageCount();
+    this.unreadCountTimestampMs = builder.getUnreadCountTimestampMs();
+    this.clientTag = builder.getClientTag();
   }
 
   /**
@@ -117,6 +128,11 @@ public class ThreadSummary implements Parcelable {
     this.customization = in.readParcelable(ThreadCustomization.class.getClassLoader());
     this.pinnedTimestampMs = in.readLong();
     this.joinable = in.readInt() != 0;
+    this.lastVisitedTimestampMs = in.readLong();
+    this.lastVisitedTimestampType = (LastVisitedTimestampType) in.readSerializable();
+    this.unreadMessageCount = in.readLong();
+    this.unreadCountTimestampMs = in.readLong();
+    this.clientTag = in.readString();
   }
 
   private static <T> ImmutableList<T> copyOf(@Nullable List<T> list) {
@@ -177,6 +193,11 @@ public class ThreadSummary implements Parcelable {
     dest.writeParcelable(customization, flags);
     dest.writeLong(pinnedTimestampMs);
     dest.writeInt(joinable ? 1 : 0);
+    dest.writeLong(lastVisitedTimestampMs);
+    dest.writeSerializable(lastVisitedTimestampType);
+    dest.writeLong(unreadMessageCount);
+    dest.writeLong(unreadCountTimestampMs);
+    dest.writeString(clientTag);
   }
 
   public static final Parcelable.Creator<ThreadSummary> CREATOR = new Parcelable.Creator<ThreadSummary>() {

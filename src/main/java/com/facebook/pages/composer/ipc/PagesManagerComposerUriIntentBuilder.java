@@ -23,8 +23,8 @@ public class PagesManagerComposerUriIntentBuilder extends UriIntentBuilder {
   static final String COMPOSER_ACTIVITY = "com.facebook.composer.activity.ComposerActivity";
   static final String EXTRA_PAGE_ID = "com.facebook.katana.profile.id";
 
-  private static final Pattern PAGE_COMPOSER =
-      Pattern.compile("^" + Pattern.quote(FBLinks.build("page/")) + "([0-9]+)/composer/?(?:\\?.*)?$");
+  private static final Pattern PAGE_COMPOSER = Pattern.compile(
+      "^" + Pattern.quote(FBLinks.build("page/")) + "([0-9]+)/composer/?(?:\\?.*)?$");
 
   @Inject
   public PagesManagerComposerUriIntentBuilder() {

@@ -14,4 +14,7 @@ public interface MediaFetchQueriesInterfaces$MediaFetchFromMediaSetId$Media exte
 
   @Nullable
   MediaFetchQueriesInterfaces$MediaPageInfo getPageInfoInterface();
+
+  @Nullable
+  MediaFetchQueriesInterfaces$MediaPageInfo getPageInfo();
 }

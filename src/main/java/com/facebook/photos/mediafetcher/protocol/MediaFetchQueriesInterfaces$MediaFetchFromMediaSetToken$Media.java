@@ -14,4 +14,7 @@ public interface MediaFetchQueriesInterfaces$MediaFetchFromMediaSetToken$Media e
 
   @Nullable
   MediaFetchQueriesInterfaces$MediaPageInfo getPageInfoInterface();
+
+  @Nullable
+  MediaFetchQueriesInterfaces$MediaPageInfo getPageInfo();
 }

@@ -14,4 +14,7 @@ public interface MediaFetchQueriesInterfaces$MediaFetchFromReactionStory$Reactio
 
   @Nullable
   MediaFetchQueriesInterfaces$MediaPageInfo getPageInfoAsInterface();
+
+  @Nullable
+  MediaFetchQueriesInterfaces$MediaPageInfo getPageInfo();
 }

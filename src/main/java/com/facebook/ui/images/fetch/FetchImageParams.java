@@ -6,9 +6,6 @@ import com.facebook.ui.images.base.MultiSizeImageUris;
 import com.facebook.ui.images.cache.ImageCacheKey;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
-import com.google.common.collect.ImmutableList;
-
-import java.util.List;
 
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.Immutable;
@@ -22,7 +19,7 @@ import javax.annotation.concurrent.Immutable;
 public class FetchImageParams {
   @Nullable private final Uri uri;
   @Nullable private final MultiSizeImageUris multiSizeImageUris;
-  @Nullable private final ImmutableList<Uri> firstAvailableUris;
+  @Nullable private final FirstAvailableImageUris firstAvailableUris;
   @Nullable private final ImageCacheKey.Options options;
   private final ImageCacheKey.ImageType imageType;
   private final boolean allowNetworkFetch;
@@ -61,6 +58,13 @@ public class FetchImageParams {
     return new Builder(uri);
   }
 
+  /** A builder for an image any of the uris will do for; the first is its uri. */
+  public static Builder newBuilder(FirstAvailableImageUris uris) {
+    Builder builder = new Builder(uris.getUris().get(0));
+    builder.firstAvailableUris = uris;
+    return builder;
+  }
+
   /** A builder for the uri, one of the sizes the image comes in. */
   public static Builder newBuilder(@Nullable Uri uri, @Nullable MultiSizeImageUris uris) {
     return new Builder(uri).setMultiSizeImageUris(uris);
@@ -94,7 +98,7 @@ public class FetchImageParams {
 
   /** Uris any of which will do for the image, in the order to try them; null for none. */
   @Nullable
-  public ImmutableList<Uri> getFirstAvailableUris() {
+  public FirstAvailableImageUris getFirstAvailableUris() {
     return firstAvailableUris;
   }
 
@@ -172,7 +176,7 @@ public class FetchImageParams {
   public static class Builder {
     @Nullable private final Uri uri;
     @Nullable private MultiSizeImageUris multiSizeImageUris;
-    @Nullable private ImmutableList<Uri> firstAvailableUris;
+    @Nullable private FirstAvailableImageUris firstAvailableUris;
     @Nullable private ImageCacheKey.Options options;
     private ImageCacheKey.ImageType imageType = ImageCacheKey.ImageType.BITMAP;
     private boolean allowNetworkFetch = true;
@@ -185,12 +189,6 @@ public class FetchImageParams {
 
     public Builder setMultiSizeImageUris(@Nullable MultiSizeImageUris multiSizeImageUris) {
       this.multiSizeImageUris = multiSizeImageUris;
-      return this;
-    }
-
-    public Builder setFirstAvailableUris(@Nullable List<Uri> firstAvailableUris) {
-      this.firstAvailableUris =
-          firstAvailableUris == null ? null : ImmutableList.copyOf(firstAvailableUris);
       return this;
     }
 

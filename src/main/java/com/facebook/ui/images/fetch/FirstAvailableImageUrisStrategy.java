@@ -37,7 +37,7 @@ public class FirstAvailableImageUrisStrategy implements FetchStrategy {
 
   @Override
   public ListenableFuture<FetchedImage> fetch(UrlImageFetchParams params, StrategyCallback callback) {
-    List<Uri> uris = params.fetchImageParams.getFirstAvailableUris();
+    List<Uri> uris = params.fetchImageParams.getFirstAvailableUris().getUris();
     for (Uri uri : uris) {
       FetchImageParams fetchImageParams = withUri(params.fetchImageParams, uri);
       CachedImage image = callback.getFromMemoryCache(
@@ -58,7 +58,7 @@ public class FirstAvailableImageUrisStrategy implements FetchStrategy {
       final int index,
       final StrategyCallback callback) {
     ListenableFuture<FetchedImage> future = callback.fetchWithImageFetcher(new UrlImageFetchParams(
-        withUri(params.fetchImageParams, uris.get(index)), params.callerContext));
+        withUri(params.fetchImageParams, uris.get(index)), params.analyticsTagContext));
     if (index + 1 >= uris.size()) {
       return future;
     }
@@ -75,7 +75,7 @@ public class FirstAvailableImageUrisStrategy implements FetchStrategy {
   @Override
   public CachedImage getCachedImage(
       UrlImageFetchParams params, int widthDip, int heightDip, StrategyCallback callback) {
-    for (Uri uri : params.fetchImageParams.getFirstAvailableUris()) {
+    for (Uri uri : params.fetchImageParams.getFirstAvailableUris().getUris()) {
       CachedImage image = callback.getFromMemoryCache(
           withUri(params.fetchImageParams, uri).getImageCacheKey(), params.getAnalyticsTag());
       if (image != null) {

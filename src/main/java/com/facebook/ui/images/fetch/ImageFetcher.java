@@ -88,7 +88,8 @@ public class ImageFetcher {
       if (uri == null) {
         throw new IOException("no uri to fetch");
       }
-      byte[] encoded = readImage(uri, params.callerContext, fetchImageParams.isNetworkFetchAllowed());
+      byte[] encoded =
+          readImage(uri, params.getCallerContext(), fetchImageParams.isNetworkFetchAllowed());
       image = CachedImage.fromBitmap(decode(encoded, fetchImageParams.getOptions()));
       try {
         imageCache.put(key, image);

@@ -3,7 +3,6 @@ package com.facebook.ui.images.fetch;
 import android.net.Uri;
 
 import com.facebook.inject.InjectorLike;
-import com.facebook.ui.images.base.MultiSizeImageUris;
 import com.facebook.ui.images.cache.CachedImage;
 import com.facebook.ui.images.cache.ImageCacheKey;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -25,13 +24,16 @@ public class MultiSizeImageUrisStrategy implements FetchStrategy {
   public static synchronized MultiSizeImageUrisStrategy getInstance(
       @Nullable InjectorLike injector) {
     if (instance == null) {
-      instance = new MultiSizeImageUrisStrategy();
+      instance = new MultiSizeImageUrisStrategy(MultiSizeImageUrisChooser.getInstance(injector));
     }
     return instance;
   }
 
+  private final MultiSizeImageUrisChooser chooser;
+
   @Inject
-  public MultiSizeImageUrisStrategy() {
+  public MultiSizeImageUrisStrategy(MultiSizeImageUrisChooser chooser) {
+    this.chooser = chooser;
   }
 
   @Override
@@ -39,9 +41,9 @@ public class MultiSizeImageUrisStrategy implements FetchStrategy {
     FetchImageParams fetchImageParams = params.fetchImageParams;
     ImageCacheKey.Options options = fetchImageParams.getOptions();
     int size = options == null ? 0 : Math.max(options.width, options.height);
-    Uri uri = chooseUri(fetchImageParams.getMultiSizeImageUris(), size);
+    Uri uri = chooser.chooseUri(fetchImageParams.getMultiSizeImageUris(), size);
     return callback.fetchWithImageFetcher(
-        new UrlImageFetchParams(withUri(fetchImageParams, uri), params.callerContext));
+        new UrlImageFetchParams(withUri(fetchImageParams, uri), params.analyticsTagContext));
   }
 
   @Nullable
@@ -63,18 +65,6 @@ public class MultiSizeImageUrisStrategy implements FetchStrategy {
       }
     }
     return null;
-  }
-
-  /** The smallest uri of at least the size; the largest when none is that large. */
-  static Uri chooseUri(MultiSizeImageUris uris, int size) {
-    Uri largest = null;
-    for (Map.Entry<Integer, Uri> entry : uris.getSizeToUri().entrySet()) {
-      if (entry.getKey() >= size) {
-        return entry.getValue();
-      }
-      largest = entry.getValue();
-    }
-    return largest;
   }
 
   private static FetchImageParams withUri(FetchImageParams params, Uri uri) {

@@ -1,6 +1,7 @@
 package com.facebook.ui.images.fetch;
 
 import com.facebook.analytics.tagging.AnalyticsTag;
+import com.facebook.analytics.tagging.AnalyticsTagContext;
 import com.facebook.common.callercontext.CallerContext;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
@@ -8,27 +9,31 @@ import com.google.common.base.Objects;
 import javax.annotation.Nullable;
 
 /**
- * The params of one fetch through {@link UrlImageFetcher}: what to fetch, and the caller it is
- * fetched for (its analytics tag is logged with each access).
+ * The params of one fetch through {@link UrlImageFetcher}: what to fetch, and the feature and
+ * caller it is fetched for (the feature's analytics tag is logged with each access).
  */
 public class UrlImageFetchParams {
   public final FetchImageParams fetchImageParams;
-  @Nullable public final CallerContext callerContext;
+  @Nullable public final AnalyticsTagContext analyticsTagContext;
 
   public UrlImageFetchParams(FetchImageParams fetchImageParams) {
     this(fetchImageParams, null);
   }
 
-  public UrlImageFetchParams(FetchImageParams fetchImageParams, @Nullable CallerContext callerContext) {
+  public UrlImageFetchParams(
+      FetchImageParams fetchImageParams, @Nullable AnalyticsTagContext analyticsTagContext) {
     this.fetchImageParams = fetchImageParams;
-    this.callerContext = callerContext;
+    this.analyticsTagContext = analyticsTagContext;
   }
 
-  /** The caller's analytics tag, UNKNOWN without a caller context. */
+  /** The feature's analytics tag, UNKNOWN without a tag context. */
   public AnalyticsTag getAnalyticsTag() {
-    return callerContext == null
-        ? AnalyticsTag.UNKNOWN
-        : AnalyticsTag.getTagFromString(callerContext.getAnalyticsTag());
+    return analyticsTagContext == null ? AnalyticsTag.UNKNOWN : analyticsTagContext.analyticsTag;
+  }
+
+  @Nullable
+  public CallerContext getCallerContext() {
+    return analyticsTagContext == null ? null : analyticsTagContext.callerContext;
   }
 
   @Override
@@ -38,19 +43,19 @@ public class UrlImageFetchParams {
     }
     UrlImageFetchParams other = (UrlImageFetchParams) o;
     return Objects.equal(fetchImageParams, other.fetchImageParams)
-        && Objects.equal(callerContext, other.callerContext);
+        && Objects.equal(analyticsTagContext, other.analyticsTagContext);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hashCode(fetchImageParams, callerContext);
+    return Objects.hashCode(fetchImageParams, analyticsTagContext);
   }
 
   @Override
   public String toString() {
     return MoreObjects.toStringHelper(this)
         .add("fetchImageParams", fetchImageParams)
-        .add("callerContext", callerContext)
+        .add("analyticsTagContext", analyticsTagContext)
         .toString();
   }
 }

@@ -7,6 +7,7 @@ import com.facebook.debug.log.BLog;
 import com.facebook.graphql.model.GraphQLVideo;
 import com.facebook.videoads.database.LocalVideoAdUnit;
 import com.facebook.videoads.database.VideoAdsDatabase;
+import com.facebook.videoads.database.VideoAdsDatabase$VideoAdStatus;
 
 import java.io.File;
 import java.util.List;
@@ -41,7 +42,7 @@ class VideoLocalPathUpdater$VideoLocalCacheUpdater extends NamedRunnable {
       // A null unit means nothing is stored for this video id, so it is skipped.
       LocalVideoAdUnit localVideoAdUnit = adsDatabase.getVideoAdByVideoId(video.getId());
       if (localVideoAdUnit != null &&
-          localVideoAdUnit.status.equals(VideoAdsDatabase.VideoAdStatus.DOWNLOADED.value) &&
+          localVideoAdUnit.status.equals(VideoAdsDatabase$VideoAdStatus.DOWNLOADED.value) &&
           !StringUtil.isEmpty(localVideoAdUnit.filePath)) {
         // Any failure while checking the file leaves the video unchanged, so playback falls back
         // to streaming.

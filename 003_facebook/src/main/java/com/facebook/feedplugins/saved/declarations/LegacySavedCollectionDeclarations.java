@@ -5,7 +5,7 @@ import com.facebook.feed.model.FeedRowSupportDeclaration;
 import com.facebook.feed.renderer.recycle.LegacyFeedRecyclableViewsDeclaration;
 import com.facebook.feed.ui.controllers.ListItemRowController;
 import com.facebook.feedplugins.saved.views.SavedCollectionEgoUnitItemView;
-import com.facebook.graphql.model.SavedCollectionFeedUnit;
+import com.facebook.graphql.model.GraphQLSavedCollectionFeedUnit;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -83,8 +83,8 @@ public class LegacySavedCollectionDeclarations implements FeedRowSupportDeclarat
     }
 
     public final void registerRowTypes(ListItemRowController listItemRowController) {
-        // Each SavedCollectionFeedUnit maps to exactly one row, of type savedCollectionRowType.
-        listItemRowController.registerRows(SavedCollectionFeedUnit.class, ListItemRowController.singleRowType(this.rowTypes.savedCollectionRowType));
+        // Each GraphQLSavedCollectionFeedUnit maps to exactly one row, of type savedCollectionRowType.
+        listItemRowController.registerRows(GraphQLSavedCollectionFeedUnit.class, ListItemRowController.singleRowType(this.rowTypes.savedCollectionRowType));
     }
 
     public final void registerRecyclableViews(RecyclableViewPoolManager recyclableViewPoolManager) {

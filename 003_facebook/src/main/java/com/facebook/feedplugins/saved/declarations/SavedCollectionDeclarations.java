@@ -10,7 +10,7 @@ import com.facebook.feed.rows.RootPartsDeclaration;
 import com.facebook.feed.ui.controllers.ListItemRowController;
 import com.facebook.feedplugins.saved.rows.SavedCollectionPartDefinition;
 import com.facebook.feedplugins.saved.rows.ui.SavedCollectionItemView;
-import com.facebook.graphql.model.SavedCollectionFeedUnit;
+import com.facebook.graphql.model.GraphQLSavedCollectionFeedUnit;
 import com.facebook.inject.ContextScope;
 import com.facebook.inject.ContextScoped;
 import com.facebook.inject.InjectorLike;
@@ -60,7 +60,7 @@ public class SavedCollectionDeclarations implements FeedRowSupportDeclaration, R
 
     @Override
     public final void registerRootParts(RootPartRegistrationController rootPartRegistrationController) {
-        rootPartRegistrationController.register(SavedCollectionFeedUnit.class, this.partDefinition);
+        rootPartRegistrationController.register(GraphQLSavedCollectionFeedUnit.class, this.partDefinition);
     }
 
     public static SavedCollectionDeclarations getInstance(InjectorLike injectorLike) {

@@ -12,7 +12,7 @@ import com.facebook.feed.rows.styling.DefaultBackgroundStyler;
 import com.facebook.feed.rows.styling.PaddingStyle;
 import com.facebook.feed.ui.rowtype.FeedRowType;
 import com.facebook.feedplugins.saved.rows.ui.SavedCollectionItemView;
-import com.facebook.graphql.model.SavedCollectionFeedUnit;
+import com.facebook.graphql.model.GraphQLSavedCollectionFeedUnit;
 import com.facebook.graphql.model.SavedCollectionFeedUnitItemViewModel;
 import com.facebook.inject.ContextScope;
 import com.facebook.inject.ContextScoped;
@@ -28,7 +28,7 @@ import javax.inject.Inject;
  */
 @ContextScoped
 public class SavedCollectionSingleItemPartDefinition
-    implements SinglePartDefinition<SavedCollectionFeedUnit, SavedCollectionItemView> {
+    implements SinglePartDefinition<GraphQLSavedCollectionFeedUnit, SavedCollectionItemView> {
 
   /**
    * Shared instance, used only when the current context has no property bag.
@@ -111,21 +111,21 @@ public class SavedCollectionSingleItemPartDefinition
   }
 
   @Override
-  public final boolean isApplicable(SavedCollectionFeedUnit model) {
+  public final boolean isApplicable(GraphQLSavedCollectionFeedUnit model) {
     // A unit with zero items or with two or more items makes this part not apply.
     return hasSingleItem(model);
   }
 
-  private static boolean hasSingleItem(SavedCollectionFeedUnit model) {
+  private static boolean hasSingleItem(GraphQLSavedCollectionFeedUnit model) {
     return model.getItemsList().size() == 1;
   }
 
   @Override
-  public final Binder<SavedCollectionItemView> getBinder(SavedCollectionFeedUnit model) {
+  public final Binder<SavedCollectionItemView> getBinder(GraphQLSavedCollectionFeedUnit model) {
     return createBinder(model);
   }
 
-  private Binder<SavedCollectionItemView> createBinder(SavedCollectionFeedUnit model) {
+  private Binder<SavedCollectionItemView> createBinder(GraphQLSavedCollectionFeedUnit model) {
     // get(0) relies on isApplicable having seen one entry in getItemsList, so getItemViewModels
     // must hold at least as many entries. true asks for full width, since this item is shown
     // alone.

@@ -69,6 +69,13 @@ public class PaymentDialogsBuilder {
         return new PaymentMultiChooseAlertDialogBuilder(context).setTitle(R.string.sender_risk_flow_dialog_title).setMessage(string).setOptions(R.array.sender_risk_flow_options, optionsListener).create();
     }
 
+    /**
+     * A titled message with one button that tells the listener.
+     */
+    public final AlertDialog buildMessageDialog(int titleResId, Context context, String message, OnClickListener onClickListener) {
+        return new FbAlertDialogBuilder(context).setTitle(titleResId).setMessage(message).setPositiveButton(R.string.recipient_nux_ok_button_text, onClickListener).create();
+    }
+
     public final AlertDialog createUnderReviewDialog(Context context, String str, OnClickListener onClickListener) {
         // Index 0 goes to the listener and 1 only dismisses. Any further entry in
         // sender_risk_flow_under_review_options throws when clicked.

@@ -6,7 +6,7 @@ import com.facebook.feed.rows.core.binding.BaseBinder;
 import com.facebook.feed.rows.sections.header.ui.CanShowHeaderTitle$Sponsored;
 import com.facebook.feed.rows.sections.header.ui.TextWithMenuButtonView;
 import com.facebook.feed.rows.sections.header.ui.TextWithMenuButtonView$Style;
-import com.facebook.graphql.model.SavedCollectionFeedUnit;
+import com.facebook.graphql.model.GraphQLSavedCollectionFeedUnit;
 
 /**
  * Sets the header title. The text is read once at construction, so the binder keeps that text
@@ -21,11 +21,11 @@ class SavedCollectionHeaderPartDefinition$SavedCollectionHeaderBinder extends Ba
         bindView((TextWithMenuButtonView) view);
     }
 
-    public SavedCollectionHeaderPartDefinition$SavedCollectionHeaderBinder(SavedCollectionHeaderPartDefinition savedCollectionHeaderPartDefinition, SavedCollectionFeedUnit feedUnit) {
+    public SavedCollectionHeaderPartDefinition$SavedCollectionHeaderBinder(SavedCollectionHeaderPartDefinition savedCollectionHeaderPartDefinition, GraphQLSavedCollectionFeedUnit feedUnit) {
         this.definition = savedCollectionHeaderPartDefinition;
-        // Throws if getFeedUnitTitle() returns null, so a bad unit fails when the binder is
+        // Throws if getTitle() returns null, so a bad unit fails when the binder is
         // created rather than when it binds.
-        this.title = feedUnit.getFeedUnitTitle().getText();
+        this.title = feedUnit.getTitle().getText();
     }
 
     private void bindView(TextWithMenuButtonView textWithMenuButtonView) {

@@ -20,7 +20,7 @@ class SavedCollectionPageItemBinderFactory$SavedCollectionItemBinder$2 implement
     @Override
     public void onClick(View v) {
         // The profile is opened before logging, so if opening throws, the event is not logged.
-        SavedCollectionPageItemBinderFactory$SavedCollectionItemBinder.access$400(this.binder, v);
+        SavedCollectionPageItemBinderFactory$SavedCollectionItemBinder.access$1500(this.binder, v);
         this.binder.factory.analyticsLogger.reportEvent(this.event);
     }
 }

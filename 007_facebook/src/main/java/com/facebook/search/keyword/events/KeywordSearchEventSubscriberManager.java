@@ -23,7 +23,8 @@ import com.facebook.search.logging.BrowseAnalyticHelper;
 import com.facebook.search.logging.SearchLoggingConstants;
 import com.facebook.search.logging.NewsSearchAnalyticsLogger;
 import com.facebook.ufiservices.event.FlyoutEventBus;
-import com.facebook.ufiservices.event.FlyoutEvents;
+import com.facebook.ufiservices.event.FlyoutEvents$PostCommentEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$PostCommentEventSubscriber;
 import com.facebook.ui.futures.TasksManager;
 import com.google.common.collect.Lists;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -45,7 +46,7 @@ public class KeywordSearchEventSubscriberManager {
     final KeywordSearchResultsCollection resultsCollection;
     final EventsStream eventsStream;
     final KeywordSearchNetworkFutureFactory networkFutureFactory;
-    private FlyoutEvents.PostCommentEventSubscriber postCommentEventSubscriber;
+    private FlyoutEvents$PostCommentEventSubscriber postCommentEventSubscriber;
     private FbEventSubscriberListManager subscriberListManager;
     private final Context context;
     private final FeedEventBus feedEventBus;
@@ -139,9 +140,9 @@ public class KeywordSearchEventSubscriberManager {
     }
 
     private void initSubscribers() {
-        this.postCommentEventSubscriber = new FlyoutEvents.PostCommentEventSubscriber() {
-            public final void onEvent(FlyoutEvents.PostCommentEvent fbEvent) {
-                FlyoutEvents.PostCommentEvent postCommentEvent = (FlyoutEvents.PostCommentEvent) fbEvent;
+        this.postCommentEventSubscriber = new FlyoutEvents$PostCommentEventSubscriber() {
+            public final void onEvent(FlyoutEvents$PostCommentEvent fbEvent) {
+                FlyoutEvents$PostCommentEvent postCommentEvent = (FlyoutEvents$PostCommentEvent) fbEvent;
                 // Comment events carry feedback rather than a story, so the story is found by its
                 // feedback id. Comments on stories outside these results are not logged.
                 GraphQLStory story = resultsCollection.findStoryByFeedbackId(postCommentEvent.feedback.getId());
@@ -156,7 +157,7 @@ public class KeywordSearchEventSubscriberManager {
                 UfiEvents.LikeClickedEvent likeClickedEvent = (UfiEvents.LikeClickedEvent) fbEvent;
                 GraphQLStory story = resultsCollection.findStoryById(likeClickedEvent.storyId);
                 // Only likes of stories in these results are logged, not unlikes.
-                if (likeClickedEvent.isLiked && story != null) {
+                if (likeClickedEvent.newLikeState && story != null) {
                     logStoryEvent(story, SearchLoggingConstants.ModuleEvent.STORY_LIKED);
                 }
             }
@@ -245,10 +246,10 @@ public class KeywordSearchEventSubscriberManager {
         Object entity = keywordEntityNavigationEvent.getEntity();
         // The click is logged before any navigation. The log records the module's position among
         // the results and the current query text.
-        this.browseAnalyticHelper.logEntityClick(entity.getClass().getName(), this.resultsCollection.getResultCount(), this.resultsCollection.getModuleIndex(entity), this.queryFunctionSupplier.getQueryText(), keywordEntityNavigationEvent.getTargetId(), "");
+        this.browseAnalyticHelper.logEntityClick(entity.getClass().getName(), this.resultsCollection.getResultCount(), this.resultsCollection.getModuleIndex(entity), this.queryFunctionSupplier.getQuery(), keywordEntityNavigationEvent.getTargetId(), "");
         // A link opens for every target type except type code 721, which is only logged.
-        if (keywordEntityNavigationEvent.getTargetType().getType() != 721) {
-            this.uriIntentHandler.open(this.context, this.linkExtractor.buildLink(keywordEntityNavigationEvent.getTargetType(), keywordEntityNavigationEvent.getTargetId()));
+        if (keywordEntityNavigationEvent.getTargetType().getTypeId() != 721) {
+            this.uriIntentHandler.open(this.context, this.linkExtractor.getLink(keywordEntityNavigationEvent.getTargetType(), keywordEntityNavigationEvent.getTargetId()));
         }
     }
 }

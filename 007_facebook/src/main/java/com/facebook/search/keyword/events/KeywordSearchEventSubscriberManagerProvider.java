@@ -3,7 +3,7 @@ package com.facebook.search.keyword.events;
 import android.content.Context;
 
 import com.facebook.common.uri.FbUriIntentHandler;
-import com.facebook.feed.rows.STATICDI_MULTIBIND_PROVIDER;
+import com.facebook.feed.rows.STATICDI_MULTIBIND_PROVIDER$EventsProcessor;
 import com.facebook.feed.rows.core.events.EventsStream;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.graphql.linkutil.GraphQLLinkExtractor;
@@ -24,6 +24,6 @@ public class KeywordSearchEventSubscriberManagerProvider extends AbstractAssiste
      * injector.
      */
     public final KeywordSearchEventSubscriberManager create(KeywordQueryFunctionSupplier keywordQueryFunctionSupplier, KeywordSearchResultsCollection keywordSearchResultsCollection) {
-        return new KeywordSearchEventSubscriberManager(keywordQueryFunctionSupplier, keywordSearchResultsCollection, (Context) getInstance(Context.class), EventsStream.getInstance(this), FeedEventBus.getInstance(this), FlyoutEventBus.getInstance(this), TasksManager.getInstance(this), KeywordSearchMutatedModuleFactory.getInstance(this), KeywordSearchNetworkFutureFactory.getInstance(this), STATICDI_MULTIBIND_PROVIDER.EventsProcessor.getSet(this), GraphQLLinkExtractor.getInstance(), FbUriIntentHandler.getInstance(this), BrowseAnalyticHelper.getInstance(this), NewsSearchAnalyticsLogger.getInstance(this));
+        return new KeywordSearchEventSubscriberManager(keywordQueryFunctionSupplier, keywordSearchResultsCollection, (Context) getInstance(Context.class), EventsStream.getInstance(this), FeedEventBus.getInstance(this), FlyoutEventBus.getInstance(this), TasksManager.getInstance(this), KeywordSearchMutatedModuleFactory.getInstance(this), KeywordSearchNetworkFutureFactory.getInstance(this), STATICDI_MULTIBIND_PROVIDER$EventsProcessor.getSet(this), GraphQLLinkExtractor.getInstance(this), FbUriIntentHandler.getInstance(this), BrowseAnalyticHelper.getInstance(this), NewsSearchAnalyticsLogger.getInstance(this));
     }
 }

@@ -42,13 +42,13 @@ public class KeywordSearchNetworkFutureFactory {
      */
     public final ListenableFuture createFuture(KeyedEvent keyedEvent) {
         if (keyedEvent instanceof KeywordSearchPageLikeEvent) {
-            return this.feedbackGeneratorFuture.createFuture((KeywordSearchPageLikeEvent) keyedEvent);
+            return this.feedbackGeneratorFuture.togglePageLike((KeywordSearchPageLikeEvent) keyedEvent);
         }
         if (keyedEvent instanceof KeywordSearchUserFriendshipEvent) {
-            return this.friendingFuture.createFuture((KeywordSearchUserFriendshipEvent) keyedEvent);
+            return this.friendingFuture.changeFriendship((KeywordSearchUserFriendshipEvent) keyedEvent);
         }
         if (keyedEvent instanceof KeywordSearchStoryLikeEvent) {
-            return this.storyLikeFutureFactory.createFuture((KeywordSearchStoryLikeEvent) keyedEvent);
+            return this.storyLikeFutureFactory.togglePostLike((KeywordSearchStoryLikeEvent) keyedEvent);
         }
         throw new IllegalArgumentException("Keyword Event is not supported");
     }

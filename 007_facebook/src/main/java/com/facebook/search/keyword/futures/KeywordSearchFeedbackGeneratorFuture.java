@@ -36,10 +36,10 @@ public class KeywordSearchFeedbackGeneratorFuture {
     // Only the keyword search module tag is logged; the other two logging fields stay null.
     FeedbackLoggingParams loggingParams = new FeedbackLoggingParams(
         (String) null, null, AnalyticsTag.MODULE_KEYWORD_SEARCH);
-    TogglePageLikeParams params = TogglePageLikeParams.newBuilder()
+    TogglePageLikeParams params = TogglePageLikeParams.builder()
         .setPageId(module.getPage().getId())
-        .setIsLiked(!module.isLikedByViewer())
-        .setFeedbackLoggingParams(loggingParams)
+        .setLiked(!module.isLikedByViewer())
+        .setLoggingParams(loggingParams)
         .build();
     return this.feedbackGenerator.togglePageLike(params);
   }

@@ -5,7 +5,6 @@ import com.facebook.api.ufiservices.common.TogglePostLikeParams;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLActorCache;
 import com.facebook.inject.InjectorLike;
-import com.facebook.pages.app.PagesManagerGraphQLActorCache;
 import com.facebook.search.keyword.events.KeywordSearchStoryLikeEvent;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -20,7 +19,7 @@ public class KeywordSearchStoryLikeFutureFactory {
 
   private static KeywordSearchStoryLikeFutureFactory createInstance(InjectorLike injectorLike) {
     return new KeywordSearchStoryLikeFutureFactory(
-        PagesManagerGraphQLActorCache.getInstance(injectorLike),
+        (GraphQLActorCache) injectorLike.getInstance(GraphQLActorCache.class),
         FeedbackGraphQLGenerator.getInstance(injectorLike));
   }
 
@@ -41,7 +40,7 @@ public class KeywordSearchStoryLikeFutureFactory {
   public final ListenableFuture togglePostLike(KeywordSearchStoryLikeEvent event) {
     TogglePostLikeParams params = TogglePostLikeParams.newBuilder()
         .setFeedback(event.getStory().getFeedback())
-        .setIsLiked(event.isLiked())
+        .setLiked(event.isLiked())
         .setActor(this.viewerActor)
         .build();
     return this.feedbackGenerator.togglePostLike(params);

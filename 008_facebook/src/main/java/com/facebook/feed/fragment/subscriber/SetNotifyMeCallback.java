@@ -10,7 +10,7 @@ import com.facebook.feed.util.event.DataSetEvents;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.sentry.SentryUtil;
-import com.facebook.ufiservices.event.UfiEvents;
+import com.facebook.feed.util.event.UfiEvents;
 import com.facebook.ui.errordialog.ErrorDialogParams;
 import com.facebook.ui.errordialog.ErrorMessageGenerator;
 import com.facebook.ui.toaster.ToastBuilder;

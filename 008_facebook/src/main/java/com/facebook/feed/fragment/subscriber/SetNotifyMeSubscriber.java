@@ -19,7 +19,7 @@ import com.facebook.graphql.model.GraphQLStorySet;
 import com.facebook.inject.Assisted;
 import com.facebook.inject.Lazy;
 import com.facebook.ufiservices.UFIService;
-import com.facebook.ufiservices.event.UfiEvents;
+import com.facebook.feed.util.event.UfiEvents;
 import com.facebook.ui.errordialog.ErrorDialogs;
 import com.facebook.ui.errordialog.ErrorMessageGenerator;
 import com.facebook.ui.futures.TasksManager;

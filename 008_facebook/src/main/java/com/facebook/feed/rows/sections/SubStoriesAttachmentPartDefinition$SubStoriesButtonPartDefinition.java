@@ -1,6 +1,6 @@
 package com.facebook.feed.rows.sections;
 
-import com.facebook.attachments.angora.actionbutton.AngoraActionButtonContainer;
+import com.facebook.feed.ui.attachments.angora.actionbutton.AngoraActionButtonContainer;
 import com.facebook.feed.rows.core.binding.Binder;
 import com.facebook.feed.rows.core.parts.FlatPartDefinitionWithAdditionalBinder;
 import com.facebook.graphql.model.GraphQLStoryAttachment;

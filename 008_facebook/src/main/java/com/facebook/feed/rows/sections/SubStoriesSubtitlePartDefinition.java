@@ -43,7 +43,7 @@ public class SubStoriesSubtitlePartDefinition<E extends AnyEnvironment> extends 
         this.attachmentStyleUtil = attachmentStyleUtil;
     }
 
-    public final Object prepare(Object obj, AnyEnvironment anyEnvironment) {
+    public final CharSequence prepare(GraphQLStoryAttachment obj, E anyEnvironment) {
         GraphQLStoryAttachment graphQLStoryAttachment = (GraphQLStoryAttachment) obj;
         GraphQLTextWithEntities textWithEntities = null;
         // A target's social usage sentence wins over its global one; the global one is used only
@@ -68,7 +68,7 @@ public class SubStoriesSubtitlePartDefinition<E extends AnyEnvironment> extends 
         return text;
     }
 
-    public final void bind(Object props, Object obj, View view) {
+    public final void bind(GraphQLStoryAttachment props, CharSequence obj, TextView view) {
         CharSequence charSequence = (CharSequence) obj;
         TextView textView = (TextView) view;
         // 8 is View.GONE and 0 is View.VISIBLE, so empty or null text removes the row from layout

@@ -41,7 +41,7 @@ public class SubStoriesTitlePartDefinition<E extends AnyEnvironment> extends Fla
         this.attachmentStyleUtil = attachmentStyleUtil;
     }
 
-    public final Object prepare(Object obj, AnyEnvironment anyEnvironment) {
+    public final CharSequence prepare(GraphQLStoryAttachment obj, E anyEnvironment) {
         String str;
         GraphQLStoryAttachment graphQLStoryAttachment = (GraphQLStoryAttachment) obj;
         // Any non-null title is used as is, including an empty one; the fallbacks apply only when
@@ -50,8 +50,8 @@ public class SubStoriesTitlePartDefinition<E extends AnyEnvironment> extends Fla
             str = graphQLStoryAttachment.getTitle();
         } else {
             // Questions without a title fall back to the message of their parent story
-            if (this.attachmentStyleUtil.hasStyle(graphQLStoryAttachment, GraphQLStoryAttachmentStyle.QUESTION) && (graphQLStoryAttachment.getParentAttachable() instanceof GraphQLStory)) {
-                GraphQLStory graphQLStory = (GraphQLStory) graphQLStoryAttachment.getParentAttachable();
+            if (this.attachmentStyleUtil.hasStyle(graphQLStoryAttachment, GraphQLStoryAttachmentStyle.QUESTION) && (graphQLStoryAttachment.getParentStory() instanceof GraphQLStory)) {
+                GraphQLStory graphQLStory = (GraphQLStory) graphQLStoryAttachment.getParentStory();
                 // Both the message and its text must be non-null, otherwise the empty string below
                 // is returned.
                 if (!(graphQLStory.getMessage() == null || graphQLStory.getMessage().getText() == null)) {
@@ -63,7 +63,7 @@ public class SubStoriesTitlePartDefinition<E extends AnyEnvironment> extends Fla
         return str;
     }
 
-    public final void bind(Object props, Object obj, View view) {
+    public final void bind(GraphQLStoryAttachment props, CharSequence obj, TextView view) {
         TextView textView = (TextView) view;
         textView.setText((CharSequence) obj);
     }

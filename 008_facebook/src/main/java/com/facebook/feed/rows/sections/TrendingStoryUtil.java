@@ -27,7 +27,7 @@ public class TrendingStoryUtil {
     private final boolean isTopicEnabled;
 
     private static TrendingStoryUtil createInstance(InjectorLike injectorLike) {
-        return new TrendingStoryUtil(QuickExperimentControllerImpl.getInstance(injectorLike), TopicPivotsQuickExperiment.getInstance(), Boolean_IsTopicEnabledMethodAutoProvider.get());
+        return new TrendingStoryUtil(QuickExperimentControllerImpl.getInstance(injectorLike), TopicPivotsQuickExperiment.getInstance(injectorLike), Boolean_IsTopicEnabledMethodAutoProvider.fromInjector(injectorLike));
     }
 
     @Inject

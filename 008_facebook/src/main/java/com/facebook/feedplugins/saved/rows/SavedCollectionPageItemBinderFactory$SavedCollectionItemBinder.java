@@ -111,7 +111,7 @@ class SavedCollectionPageItemBinderFactory$SavedCollectionItemBinder
   private boolean canHandleProfile(@Nullable GraphQLProfile profile)
   {
     // A profile counts as handled only if a link can be built from its object type and id.
-    return (profile != null) && (this.factory.linkExtractor.linkForId(profile.getObjectType(), profile.getId()) != null);
+    return (profile != null) && (this.factory.linkExtractor.getFormattedLink(profile.getObjectType(), profile.getId()) != null);
   }
 
   private static boolean isProfilePlayable(@Nullable GraphQLProfile profile)

@@ -58,7 +58,7 @@ public class SavedCollectionPageItemBinderFactory {
         (AnalyticsLogger) AnalyticsLoggerMethodAutoProvider.getInstance(injectorLike),
         (DefaultFeedUnitRenderer) DefaultFeedUnitRenderer.getInstance(injectorLike),
         (FbUriIntentHandler) FbUriIntentHandler.getInstance(injectorLike),
-        (GraphQLLinkExtractor) GraphQLLinkExtractor.getInstance(),
+        (GraphQLLinkExtractor) GraphQLLinkExtractor.getInstance(injectorLike),
         (NewsFeedAnalyticsEventBuilder) NewsFeedAnalyticsEventBuilder.getInstance(injectorLike),
         (FbDraweeControllerBuilder) FbDraweeControllerBuilder.getInstance(injectorLike));
   }

@@ -46,12 +46,12 @@ class SavedCollectionPagerPartDefinition$2
     // Logs the newly visible item, then records its index on the unit, so getCurrentItem returns
     // it when the row is bound again.
     this.definition.viewportEventListener.logVisibleItem((ScrollableItemListFeedUnit)this.unit, position);
-    this.unit.setVisibleItemIndex(position);
+    this.unit.setVisibleItemPosition(position);
   }
 
   @Override
   public final int getCurrentPosition()
   {
-    return this.unit.getVisibleItemIndex();
+    return this.unit.getVisibleItemPosition();
   }
 }

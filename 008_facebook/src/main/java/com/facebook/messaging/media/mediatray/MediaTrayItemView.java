@@ -29,8 +29,8 @@ import com.facebook.ui.images.effects.Blur;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.ui.media.attachments.MediaResource;
 import com.facebook.video.analytics.VideoAnalytics;
-import com.facebook.video.player.ScaleViewUtil;
-import com.facebook.widget.SquareFrameLayout;
+import com.facebook.orca.common.util.ScaleViewUtil;
+import com.facebook.orca.common.ui.widgets.SquareFrameLayout;
 import com.google.common.base.Preconditions;
 
 import javax.annotation.Nullable;
@@ -197,7 +197,7 @@ public class MediaTrayItemView extends SquareFrameLayout {
     private Bitmap renderBlurSource(Drawable drawable) {
         // The blur source is rendered small, sized from one sixth of the view height. For example,
         // a 300-pixel-tall view passes 50.
-        ViewGroup.LayoutParams computeScaledLayoutParams = ScaleViewUtil.computeScaledLayoutParams(getHeight() / 6, drawable.getBounds().width(), drawable.getBounds().height());
+        ViewGroup.LayoutParams computeScaledLayoutParams = ScaleViewUtil.getScaledLayoutParams(getHeight() / 6, drawable.getBounds().width(), drawable.getBounds().height());
         int width = computeScaledLayoutParams.width;
         int height = computeScaledLayoutParams.height;
         // The bitmap is kept while its size is unchanged. When the size changes, the old one is

@@ -66,26 +66,26 @@ public class MomentsInviteAnimationDelegate implements KenBurnsSlideShowAnimatio
     public final void onSetDrawableUri(@Nullable final Uri url) {
         // Figure out the image hierarchy.
         Drawable placeholder = new ColorDrawable(placeholderColor);
-        GenericDraweeHierarchy hierarchy = hierarchyBuilder.a(placeholder).s();
+        GenericDraweeHierarchy hierarchy = hierarchyBuilder.setPlaceholderImage(placeholder).build();
         imageView.setHierarchy(hierarchy);
 
         // Report load failures to the loading listener.
         FbPipelineDraweeController controller =
             controllerBuilder
-                .a(callerContext)
-                .a(imageView.getController())
+                .setCallerContext(callerContext)
+                .setOldController(imageView.getController())
                 // Only absolute urls are loaded
                 .setImageParams(FetchImageParams.fromUri((url == null || !url.isAbsolute()) ? null : url))
-                .a(new BaseControllerListener<ImageInfo>() {
+                .setControllerListener(new BaseControllerListener<ImageInfo>() {
                     @Override
-                    public final void b(String id, Throwable throwable) {
+                    public final void onFailure(String id, Throwable throwable) {
                         // The listener gets the url as passed in, even a relative one that was
                         // never fetched. A null url is never reported.
                         if (loadingListener != null && url != null) {
                             loadingListener.onImageLoadFailed(url, throwable);
                         }
                     }
-                }).c();
+                }).build();
 
         imageView.setController(controller);
 

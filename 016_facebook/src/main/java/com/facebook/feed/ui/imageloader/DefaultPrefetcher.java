@@ -72,12 +72,12 @@ public class DefaultPrefetcher implements ImagePreprocessor {
       analyticsTagContext = new AnalyticsTagContext(AnalyticsTag.UNKNOWN, new CallerContext(getClass()));
     }
     // The referrer pairs the app type's name, read once at construction, with the request's tag.
-    ImageReferrer referrer = new ImageReferrer(referrerName, ImmutableList.of(analyticsTagContext.tag));
+    ImageReferrer referrer = new ImageReferrer(referrerName, ImmutableList.of(analyticsTagContext.analyticsTag));
     FetchImageRequest request = FetchImageRequest.newBuilder(fetchImageParams)
         .setCallerContext(analyticsTagContext.callerContext)
         .setImageReferrer(referrer)
         .build();
-    return fetchExecutor.submit(request);
+    return fetchExecutor.fetchImage(request);
   }
 
   private static DefaultPrefetcher createInstance(InjectorLike injector) {

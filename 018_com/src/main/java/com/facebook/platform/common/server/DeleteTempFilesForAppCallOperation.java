@@ -41,7 +41,7 @@ public class DeleteTempFilesForAppCallOperation extends AbstractPlatformOperatio
   public OperationResult handleOperation(OperationParams params) {
     // The call id travels under this bundle key. A bundle without the key yields null here.
     String callId = params.getBundle().getString("platform_delete_temp_files_params");
-    tempFileManager.deleteTempFiles(callId);
+    tempFileManager.deletePlatformTempFile(callId);
     // Reports success whenever deleteTempFiles returns without throwing.
     return OperationResult.forSuccess();
   }

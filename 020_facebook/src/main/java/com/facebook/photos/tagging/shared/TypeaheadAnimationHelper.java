@@ -47,8 +47,8 @@ public class TypeaheadAnimationHelper {
    * @param faceRect the (relative) bounding box of the face (in bitmap coordinates)
    * @return parameters for selected face animation
    */
-  public SelectedFaceParams getFaceParams(ZoomableImageView photo, RectF faceRect) {
-    SelectedFaceParams params = new SelectedFaceParams(this);
+  public TypeaheadAnimationHelper$SelectedFaceParams getFaceParams(ZoomableImageView photo, RectF faceRect) {
+    TypeaheadAnimationHelper$SelectedFaceParams params = new TypeaheadAnimationHelper$SelectedFaceParams(this);
 
     float overflowY = getOverflowHeight();
     float marginTopFinal = topMargin;
@@ -118,8 +118,8 @@ public class TypeaheadAnimationHelper {
    * Uses the same overflow squeeze as getFaceParams, so the default top sits exactly at the bottom
    * edge of the selected-face area.
    */
-  public SelectedFaceParams getDefaultFaceParams(ZoomableImageView photo) {
-    SelectedFaceParams params = new SelectedFaceParams(this);
+  public TypeaheadAnimationHelper$SelectedFaceParams getDefaultFaceParams(ZoomableImageView photo) {
+    TypeaheadAnimationHelper$SelectedFaceParams params = new TypeaheadAnimationHelper$SelectedFaceParams(this);
 
     float overflowY = getOverflowHeight();
     float marginTopFinal = topMargin;
@@ -178,7 +178,7 @@ public class TypeaheadAnimationHelper {
   public PointF computeFaceCenter(
       ZoomableImageView photo,
       PointF faceCenter,
-      SelectedFaceParams params) {
+      TypeaheadAnimationHelper$SelectedFaceParams params) {
     // Starts at the view centre. It moves only when the face is too near one photo edge for the
     // centre to be reached.
     float ptX = photo.getWidth() / 2f;

@@ -18,7 +18,7 @@ import com.facebook.ufiservices.module.AttachmentStyleUtil_UfiSupportedAttachmen
 import com.facebook.ufiservices.ui.CommentAttachmentView;
 import com.facebook.ui.images.cache.ImageCacheKey;
 import com.facebook.ui.images.fetch.FetchImageParams;
-import com.facebook.ui.images.fetch.MultiSizeImageUris;
+import com.facebook.ui.images.base.MultiSizeImageUris$Builder;
 import com.facebook.widget.CustomFrameLayout;
 import com.facebook.widget.images.UrlImage;
 import com.google.common.base.Strings;
@@ -108,7 +108,7 @@ public class CommentAttachmentFallback extends CustomFrameLayout
         basicShareLayout.setVisibility(View.GONE);
 
         if (storyAttachment.hasImage()) {
-          MultiSizeImageUris.Builder uris = new MultiSizeImageUris.Builder();
+          MultiSizeImageUris$Builder uris = new MultiSizeImageUris$Builder();
           // Sizes are offered from largest to smallest. A missing size, or one without a URI
           // string, is skipped, so the set may be empty.
           addImageUri(storyAttachment.getMedia().getLargeImage(), uris);
@@ -139,7 +139,7 @@ public class CommentAttachmentFallback extends CustomFrameLayout
     bindClickAction(storyAttachment);
   }
 
-  private static void addImageUri(GraphQLImage image, MultiSizeImageUris.Builder uris) {
+  private static void addImageUri(GraphQLImage image, MultiSizeImageUris$Builder uris) {
     // The check uses the URI string, so an image with a width but no URI is left out entirely.
     if (image == null || image.getUriString() == null) {
       return;

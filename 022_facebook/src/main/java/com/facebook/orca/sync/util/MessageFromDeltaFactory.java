@@ -169,10 +169,10 @@ public class MessageFromDeltaFactory {
         ImmutableList.builder();
     for (com.facebook.messaging.sync.model.thrift.Attachment thriftAttachment : thriftAttachments) {
       AttachmentBuilder attachmentBuilder = new AttachmentBuilder(thriftAttachment.id, messageId)
-          .setPreviewUrl(thriftAttachment.mimeType)
-          .setDownloadUrl(thriftAttachment.filename);
+          .setMimeType(thriftAttachment.mimeType)
+          .setFileName(thriftAttachment.filename);
       if (thriftAttachment.fbid != null) {
-        attachmentBuilder.setFilename(Long.toString(thriftAttachment.fbid));
+        attachmentBuilder.setFbid(Long.toString(thriftAttachment.fbid));
       }
       if (thriftAttachment.fileSize != null) {
         attachmentBuilder.setFileSize(thriftAttachment.fileSize.intValue());

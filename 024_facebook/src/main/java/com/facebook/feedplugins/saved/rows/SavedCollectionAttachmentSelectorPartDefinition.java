@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.feed.rows.core.parts.SelectorPartDefinition;
-import com.facebook.graphql.model.SavedCollectionFeedUnit;
+import com.facebook.graphql.model.GraphQLSavedCollectionFeedUnit;
 import com.facebook.inject.ContextScope;
 import com.facebook.inject.ContextScoped;
 import com.facebook.inject.InjectorLike;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * pager.
  */
 @ContextScoped
-public class SavedCollectionAttachmentSelectorPartDefinition extends SelectorPartDefinition<SavedCollectionFeedUnit> {
+public class SavedCollectionAttachmentSelectorPartDefinition extends SelectorPartDefinition<GraphQLSavedCollectionFeedUnit> {
     private static volatile Object lock;
     private static SavedCollectionAttachmentSelectorPartDefinition instance;
 

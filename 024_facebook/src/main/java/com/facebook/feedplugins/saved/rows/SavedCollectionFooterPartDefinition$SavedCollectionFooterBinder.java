@@ -8,28 +8,28 @@ import com.facebook.feed.analytics.NewsFeedAnalyticsEventBuilder;
 import com.facebook.feed.rows.core.binding.BaseBinder;
 import com.facebook.feed.rows.core.binding.BinderContext;
 import com.facebook.feedplugins.base.footer.ui.OneButtonFooterView;
-import com.facebook.graphql.model.SavedCollectionFeedUnit;
+import com.facebook.graphql.model.GraphQLSavedCollectionFeedUnit;
 import com.google.common.base.CharMatcher;
 
 /**
  * Binds one saved collection unit's see-all text and click handler to a footer view.
  */
 class SavedCollectionFooterPartDefinition$SavedCollectionFooterBinder extends BaseBinder<OneButtonFooterView> {
-    SavedCollectionFeedUnit unit;
+    GraphQLSavedCollectionFeedUnit unit;
     final SavedCollectionFooterPartDefinition partDefinition;
     private View.OnClickListener listener;
 
     /**
      * The byte parameter only gives this constructor a separate signature. It is never read.
      */
-    SavedCollectionFooterPartDefinition$SavedCollectionFooterBinder(SavedCollectionFooterPartDefinition savedCollectionFooterPartDefinition, SavedCollectionFeedUnit savedCollectionFeedUnit, byte unusedMarker) {
+    SavedCollectionFooterPartDefinition$SavedCollectionFooterBinder(SavedCollectionFooterPartDefinition savedCollectionFooterPartDefinition, GraphQLSavedCollectionFeedUnit savedCollectionFeedUnit, byte unusedMarker) {
         this(savedCollectionFooterPartDefinition, savedCollectionFeedUnit);
     }
 
     /**
      * Static bridges that let the click listener class reach the private logClick and isSavedUri.
      */
-    static void callLogClick(SavedCollectionFooterPartDefinition$SavedCollectionFooterBinder binder, SavedCollectionFeedUnit savedCollectionFeedUnit) {
+    static void callLogClick(SavedCollectionFooterPartDefinition$SavedCollectionFooterBinder binder, GraphQLSavedCollectionFeedUnit savedCollectionFeedUnit) {
         binder.logClick(savedCollectionFeedUnit);
     }
 
@@ -47,7 +47,7 @@ class SavedCollectionFooterPartDefinition$SavedCollectionFooterBinder extends Ba
         bindView((OneButtonFooterView) view);
     }
 
-    private SavedCollectionFooterPartDefinition$SavedCollectionFooterBinder(SavedCollectionFooterPartDefinition savedCollectionFooterPartDefinition, SavedCollectionFeedUnit savedCollectionFeedUnit) {
+    private SavedCollectionFooterPartDefinition$SavedCollectionFooterBinder(SavedCollectionFooterPartDefinition savedCollectionFooterPartDefinition, GraphQLSavedCollectionFeedUnit savedCollectionFeedUnit) {
         this.partDefinition = savedCollectionFooterPartDefinition;
         this.unit = savedCollectionFeedUnit;
     }
@@ -60,7 +60,7 @@ class SavedCollectionFooterPartDefinition$SavedCollectionFooterBinder extends Ba
     }
 
     private void bindView(OneButtonFooterView oneButtonFooterView) {
-        oneButtonFooterView.setFooterText(this.unit.getSeeAllModel().text);
+        oneButtonFooterView.setFooterText(this.unit.getSeeAllModel().title);
         oneButtonFooterView.setOnClickListener(this.listener);
     }
 
@@ -70,7 +70,7 @@ class SavedCollectionFooterPartDefinition$SavedCollectionFooterBinder extends Ba
         oneButtonFooterView.setOnClickListener(null);
     }
 
-    private void logClick(SavedCollectionFeedUnit savedCollectionFeedUnit) {
+    private void logClick(GraphQLSavedCollectionFeedUnit savedCollectionFeedUnit) {
         AnalyticsLogger analyticsLogger = this.partDefinition.analyticsLogger;
         NewsFeedAnalyticsEventBuilder newsFeedAnalyticsEventBuilder = this.partDefinition.eventBuilder;
         // The collection id is null when the unit has no saved collection. The event is still

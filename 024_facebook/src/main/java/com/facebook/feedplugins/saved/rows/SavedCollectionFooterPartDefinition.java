@@ -14,7 +14,7 @@ import com.facebook.feed.ui.attachments.SaveButtonUtils;
 import com.facebook.feed.ui.rowtype.FeedRowType;
 import com.facebook.feedplugins.base.footer.OneButtonFooterStyler;
 import com.facebook.feedplugins.base.footer.ui.OneButtonFooterView;
-import com.facebook.graphql.model.SavedCollectionFeedUnit;
+import com.facebook.graphql.model.GraphQLSavedCollectionFeedUnit;
 import com.facebook.inject.ContextScope;
 import com.facebook.inject.ContextScoped;
 import com.facebook.inject.InjectorLike;
@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * adds the footer styling.
  */
 @ContextScoped
-public class SavedCollectionFooterPartDefinition implements SinglePartDefinition<SavedCollectionFeedUnit, OneButtonFooterView> {
+public class SavedCollectionFooterPartDefinition implements SinglePartDefinition<GraphQLSavedCollectionFeedUnit, OneButtonFooterView> {
     private static volatile Object lock;
     private static SavedCollectionFooterPartDefinition instance;
     /**
@@ -115,8 +115,8 @@ public class SavedCollectionFooterPartDefinition implements SinglePartDefinition
 
     @Override
     public final Binder<OneButtonFooterView> getBinder(Object obj) {
-        // obj must be a SavedCollectionFeedUnit or the cast throws. The byte argument only selects
+        // obj must be a GraphQLSavedCollectionFeedUnit or the cast throws. The byte argument only selects
         // the package-visible binder constructor, and its value is ignored.
-        return Binders.compose(new SavedCollectionFooterPartDefinition$SavedCollectionFooterBinder(this, (SavedCollectionFeedUnit) obj, (byte) 0), this.footerStyler.createBinder());
+        return Binders.compose(new SavedCollectionFooterPartDefinition$SavedCollectionFooterBinder(this, (GraphQLSavedCollectionFeedUnit) obj, (byte) 0), this.footerStyler.createBinder());
     }
 }

@@ -18,7 +18,7 @@ import com.facebook.feed.rows.styling.PaddingStyle;
 import com.facebook.feed.rows.styling.PaddingStyle$Builder;
 import com.facebook.feed.ui.BaseFeedStoryMenuHelper;
 import com.facebook.feed.ui.rowtype.FeedRowType;
-import com.facebook.graphql.model.SavedCollectionFeedUnit;
+import com.facebook.graphql.model.GraphQLSavedCollectionFeedUnit;
 import com.facebook.inject.ContextScope;
 import com.facebook.inject.ContextScoped;
 import com.facebook.inject.InjectorLike;
@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * and the top of the unit's background.
  */
 @ContextScoped
-public class SavedCollectionHeaderPartDefinition implements SinglePartDefinition<SavedCollectionFeedUnit, TextWithMenuButtonView> {
+public class SavedCollectionHeaderPartDefinition implements SinglePartDefinition<GraphQLSavedCollectionFeedUnit, TextWithMenuButtonView> {
     private static volatile Object lock;
     private static SavedCollectionHeaderPartDefinition instance;
     /**
@@ -122,8 +122,8 @@ public class SavedCollectionHeaderPartDefinition implements SinglePartDefinition
 
     @Override
     public final Binder<TextWithMenuButtonView> getBinder(Object obj) {
-        // obj must be a SavedCollectionFeedUnit. Three binders are combined: the header text, the
+        // obj must be a GraphQLSavedCollectionFeedUnit. Three binders are combined: the header text, the
         // menu button for the same unit, and the background at the TOP position with this padding.
-        return Binders.compose(new SavedCollectionHeaderPartDefinition$SavedCollectionHeaderBinder(this, (SavedCollectionFeedUnit) obj), this.menuBinderFactory.createBinder((SavedCollectionFeedUnit) obj, this.menuHelper, MenuBinderFactory.DEFAULT_STYLE), this.backgroundStyler.createBinder(BackgroundStyler.Position.TOP, PADDING_STYLE));
+        return Binders.compose(new SavedCollectionHeaderPartDefinition$SavedCollectionHeaderBinder(this, (GraphQLSavedCollectionFeedUnit) obj), this.menuBinderFactory.createBinder((GraphQLSavedCollectionFeedUnit) obj, this.menuHelper, MenuBinderFactory.DEFAULT_STYLE), this.backgroundStyler.createBinder(BackgroundStyler.Position.TOP, PADDING_STYLE));
     }
 }

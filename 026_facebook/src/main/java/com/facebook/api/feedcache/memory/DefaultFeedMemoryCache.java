@@ -28,7 +28,7 @@ import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 import com.facebook.graphql.model.PageReviewSurveyFeedUnit;
 import com.facebook.graphql.model.PeopleYouMayKnowFeedUnit;
-import com.facebook.graphql.model.SavedCollectionFeedUnit;
+import com.facebook.graphql.model.GraphQLSavedCollectionFeedUnit;
 import com.facebook.story.UpdateTimelineAppCollectionParams$Action;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -283,10 +283,10 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
   public void setCollectionItem(String cacheId, String itemId, boolean value) {
     FeedUnit unit = unitCache.getUnit(cacheId);
     // An empty item id is a no-op.
-    if (unit instanceof SavedCollectionFeedUnit && !StringUtil.isEmpty(itemId)) {
-      SavedCollectionFeedUnit updatedUnit =
+    if (unit instanceof GraphQLSavedCollectionFeedUnit && !StringUtil.isEmpty(itemId)) {
+      GraphQLSavedCollectionFeedUnit updatedUnit =
           savedCollectionMutator.setCollectionItems(
-          (SavedCollectionFeedUnit) unit,
+          (GraphQLSavedCollectionFeedUnit) unit,
           ImmutableMap.of(itemId, value));
       // The updated unit is stored again under the cursor its entry already had.
       unitCache.refreshUnit(updatedUnit, unitCache.getEntry(cacheId).cursor);

@@ -20,6 +20,7 @@ import com.facebook.graphql.executor.GraphQLQueryScheduler;
 import com.facebook.graphql.executor.iface.CacheVisitor;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLComment;
+import com.facebook.inject.InjectorLike;
 import com.facebook.offlinemode.executor.BlueServiceOfflineObliviousExecutor;
 import com.facebook.offlinemode.executor.BlueServiceOfflineObliviousExecutor$OfflineExceptionTreatment;
 import com.facebook.offlinemode.executor.OperationAttemptWhileOfflineException;
@@ -52,6 +53,10 @@ public class FeedbackGraphQLGenerator {
      */
     static OperationResult access$2200(FeedbackGraphQLGenerator feedbackGraphQLGenerator, ToggleLikeParams toggleLikeParams, OperationType operationType) {
         return feedbackGraphQLGenerator.runToggleLike(toggleLikeParams, operationType);
+    }
+
+    public static FeedbackGraphQLGenerator getInstance(InjectorLike injector) {
+        return new FeedbackGraphQLGenerator(GraphQLQueryScheduler.getInstance(injector), GraphQLQueryExecutor.getInstance(injector), FeedbackMutator.getInstance(injector), (FeedMemoryCache) injector.getInstance(FeedMemoryCache.class), (ExecutorService) injector.getInstanceWithAnnotation(ExecutorService.class, DefaultExecutorService.class), BlueServiceOperationFactory.getInstance(injector), (BlueServiceOfflineObliviousExecutor) injector.getInstance(BlueServiceOfflineObliviousExecutor.class));
     }
 
     @Inject

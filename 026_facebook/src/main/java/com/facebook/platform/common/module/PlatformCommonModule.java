@@ -51,6 +51,6 @@ public class PlatformCommonModule extends AbstractLibraryModule {
     // whose handler is bound in the generated bindings.
     super.onInjectorReady(injector);
     BlueServiceRegistry blueServiceRegistry = (BlueServiceRegistry)injector.getInstance(BlueServiceRegistry.class);
-    blueServiceRegistry.register(DeleteTempFilesForAppCallOperation.OPERATION_TYPE, PlatformOperationQueue.class);
+    blueServiceRegistry.register(DeleteTempFilesForAppCallOperation.deleteTempFilesType, PlatformOperationQueue.class);
   }
 }

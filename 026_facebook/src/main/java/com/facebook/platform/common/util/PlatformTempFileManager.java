@@ -3,6 +3,7 @@ package com.facebook.platform.common.util;
 import android.content.Context;
 
 import com.facebook.common.file.FileUtil;
+import com.facebook.inject.InjectorLike;
 
 import java.io.File;
 
@@ -16,6 +17,16 @@ import javax.inject.Singleton;
 public class PlatformTempFileManager {
   private final Context context;
   private final FileUtil fileUtil;
+
+  private static PlatformTempFileManager instance;
+
+  public static synchronized PlatformTempFileManager getInstance(InjectorLike injector) {
+    if (instance == null) {
+      instance = new PlatformTempFileManager(
+          injector.getInstance(Context.class), injector.getInstance(FileUtil.class));
+    }
+    return instance;
+  }
 
   @Inject
   public PlatformTempFileManager(Context context, FileUtil fileUtil) {

@@ -7,6 +7,7 @@ import com.facebook.graphql.model.GraphQLSavedCollectionFeedUnit$Builder;
 import com.facebook.graphql.model.GraphQLSavedCollectionFeedUnitItem;
 import com.facebook.graphql.model.GraphQLSavedCollectionFeedUnitItem$Builder;
 import com.facebook.graphql.model.SavedCollectionFeedUnitItemViewModel;
+import com.facebook.graphql.model.SavedCollectionFeedUnitItemViewModel$Builder;
 import com.facebook.inject.InjectorLike;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -74,7 +75,7 @@ public class SavedCollectionFeedUnitMutator {
         if (!stateCache.isEmpty()) {
             GraphQLSavedCollectionFeedUnitItem$Builder builder = GraphQLSavedCollectionFeedUnitItem$Builder.fromItem(item);
             ActionLinkListMutator actionLinkListMutator = this.actionLinkListMutator;
-            item = builder.setActionLinks(ActionLinkListMutator.updateActionLinks(item.getActionLinks(), stateCache)).build();
+            item = builder.setActionLinks(ActionLinkListMutator.applySavedStates(item.getActionLinks(), stateCache)).build();
         }
         return item;
     }
@@ -82,9 +83,9 @@ public class SavedCollectionFeedUnitMutator {
     private SavedCollectionFeedUnitItemViewModel updateItemViewModel(SavedCollectionFeedUnitItemViewModel model, ImmutableMap<String, Boolean> stateCache) {
         // Same rule as updateItem: an empty cache returns the model unchanged.
         if (!stateCache.isEmpty()) {
-            SavedCollectionFeedUnitItemViewModel.Builder builder = new SavedCollectionFeedUnitItemViewModel.Builder(model);
+            SavedCollectionFeedUnitItemViewModel$Builder builder = new SavedCollectionFeedUnitItemViewModel$Builder(model);
             ActionLinkListMutator actionLinkListMutator = this.actionLinkListMutator;
-            model = builder.setActionLinks(ActionLinkListMutator.updateActionLinks(model.getActionLinks(), stateCache)).build();
+            model = builder.setActionLinks(ActionLinkListMutator.applySavedStates(model.getActionLinks(), stateCache)).build();
         }
         return model;
     }

@@ -59,6 +59,11 @@ public class ThreadSummaryBuilder {
      */
     private long pinnedTimestampMs = -1;
     private boolean joinable;
+    private long lastVisitedTimestampMs;
+    private LastVisitedTimestampType lastVisitedTimestampType = LastVisitedTimestampType.NONE;
+    private long unreadMessageCount;
+    private long unreadCountTimestampMs;
+    private String clientTag;
 
     /**
      * Package-private, so only classes in this package can create a builder.
@@ -101,6 +106,11 @@ public class ThreadSummaryBuilder {
         this.customization = thread.customization;
         this.pinnedTimestampMs = thread.pinnedTimestampMs;
         this.joinable = thread.joinable;
+        this.lastVisitedTimestampMs = thread.lastVisitedTimestampMs;
+        this.lastVisitedTimestampType = thread.lastVisitedTimestampType;
+        this.unreadMessageCount = thread.unreadMessageCount;
+        this.unreadCountTimestampMs = thread.unreadCountTimestampMs;
+        this.clientTag = thread.clientTag;
         return this;
     }
 
@@ -370,6 +380,52 @@ public class ThreadSummaryBuilder {
 
     public final ThreadSummaryBuilder setJoinable(boolean joinable) {
         this.joinable = joinable;
+        return this;
+    }
+
+    public final long getLastVisitedTimestamp() {
+        return lastVisitedTimestampMs;
+    }
+
+    public final ThreadSummaryBuilder setLastVisitedTimestamp(long lastVisitedTimestampMs) {
+        this.lastVisitedTimestampMs = lastVisitedTimestampMs;
+        return this;
+    }
+
+    public final LastVisitedTimestampType getLastVisitedTimestampType() {
+        return lastVisitedTimestampType;
+    }
+
+    public final ThreadSummaryBuilder setLastVisitedTimestampType(
+            LastVisitedTimestampType lastVisitedTimestampType) {
+        this.lastVisitedTimestampType = lastVisitedTimestampType;
+        return this;
+    }
+
+    public final long getUnreadMessageCount() {
+        return unreadMessageCount;
+    }
+
+    public final ThreadSummaryBuilder setUnreadMessageCount(long unreadMessageCount) {
+        this.unreadMessageCount = unreadMessageCount;
+        return this;
+    }
+
+    public final long getUnreadCountTimestampMs() {
+        return unreadCountTimestampMs;
+    }
+
+    public final ThreadSummaryBuilder setUnreadCountTimestampMs(long unreadCountTimestampMs) {
+        this.unreadCountTimestampMs = unreadCountTimestampMs;
+        return this;
+    }
+
+    public final String getClientTag() {
+        return clientTag;
+    }
+
+    public final ThreadSummaryBuilder setClientTag(@Nullable String clientTag) {
+        this.clientTag = clientTag;
         return this;
     }
 

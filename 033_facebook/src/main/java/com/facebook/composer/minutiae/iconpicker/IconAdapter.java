@@ -32,6 +32,7 @@ import java.util.ArrayList;
 
 import javax.annotation.Nullable;
 import javax.inject.Provider;
+import com.facebook.composer.minutiae.model.MinutiaeObject$Builder;
 
 /**
  * TEXT rows render as a bold heading. MINUTIAE_ICON and URI rows render as one horizontal row of
@@ -274,7 +275,7 @@ public class IconAdapter extends FbBaseAdapter {
    */
   private void returnResult(@Nullable MinutiaeDefaultsGraphQLInterfaces$MinutiaeIcon icon) {
     MinutiaeObject object = getActivity().getIntent().getParcelableExtra("minutiae_object");
-    MinutiaeObject updatedObject = MinutiaeObject.Builder.from(object).setIcon(icon).build();
+    MinutiaeObject updatedObject = MinutiaeObject$Builder.from(object).setIcon(icon).build();
     Intent result = new Intent();
     result.putExtra("minutiae_object", updatedObject);
     getActivity().setResult(Activity.RESULT_OK, result);

@@ -24,6 +24,8 @@ import java.lang.ref.WeakReference;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import com.facebook.fbui.tooltip.Tooltip$OnTooltipClickListener;
+import com.facebook.fbui.tooltip.Tooltip$Theme;
 
 /**
  * Controller for showing and hiding the places entry point, based on if we can check in somewhere.
@@ -139,9 +141,9 @@ public class ComposerCheckInFooterBarController implements ComposerEventHandler 
           public void run() {
             tooltip = new Tooltip(context);
             tooltip.setDescription(getHintResId());
-            tooltip.setTheme(Tooltip.Theme.BLUE);
+            tooltip.setTheme(Tooltip$Theme.BLUE);
             tooltip.setAutoHideDelay(-1);
-            tooltip.setOnTooltipClickListener(new Tooltip.OnTooltipClickListener() {
+            tooltip.setOnTooltipClickListener(new Tooltip$OnTooltipClickListener() {
 
               @Override
               public void onTooltipClick(Tooltip tooltip) {

@@ -36,7 +36,7 @@ public class ComposerPhotoFooterBarController implements ComposerEventHandler {
   private final View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          listener.onPhotoClicked();
+          listener.onMediaSelected(null);
         }
       };
 

@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.Comparator;
 
 import javax.inject.Inject;
+import com.facebook.composer.abtest.UnderwoodQuickExperiment$AutoOrderPolicy;
 
 /**
  * Sorts attachments based on the selected policy and the potential ab test.
@@ -69,7 +70,7 @@ public class MediaAttachmentSorter {
 
     // Sorts only when the experiment is enabled and the policy is MOST_RECENT_CHRONOLOGICAL.
     // Otherwise the same list instance is returned unchanged.
-    if (quickExperimentManager.isEnabled() && (quickExperimentManager.getAutoOrderPolicy() == UnderwoodQuickExperiment.AutoOrderPolicy.MOST_RECENT_CHRONOLOGICAL)) {
+    if (quickExperimentManager.isEnabled() && (quickExperimentManager.getAutoOrderPolicy() == UnderwoodQuickExperiment$AutoOrderPolicy.MOST_RECENT_CHRONOLOGICAL)) {
       // A mutable copy is needed because an ImmutableList cannot be sorted in place.
       ArrayList<ComposerAttachment> listAttachments = Lists.newArrayList(inAttachments);
 

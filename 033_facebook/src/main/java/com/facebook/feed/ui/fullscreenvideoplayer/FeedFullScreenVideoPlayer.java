@@ -39,7 +39,7 @@ import com.facebook.feed.ui.fullscreenvideoplayer.abtest.FullScreenPlayerHdExper
 import com.facebook.feed.ui.fullscreenvideoplayer.abtest.FullScreenPlayerUfiExperiment;
 import com.facebook.feed.ui.videocalltoaction.CallToActionButtonOnVideoPlayer;
 import com.facebook.feed.ui.videocalltoaction.CallToActionEndScreenOnVideoPlayer;
-import com.facebook.feed.util.CallToActionUtil;
+import com.facebook.attachments.utils.CallToActionUtil;
 import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLStory;
@@ -79,6 +79,8 @@ import com.nineoldandroids.view.ViewHelper;
 import com.nineoldandroids.view.ViewPropertyAnimator;
 
 import javax.inject.Inject;
+import com.facebook.feed.ui.fullscreenvideoplayer.abtest.FullScreenPlayerHdExperiment$Config;
+import com.facebook.feed.ui.fullscreenvideoplayer.abtest.FullScreenPlayerUfiExperiment$Config;
 
 /**
  * This is the full screen player intended to be used in a Feed context.
@@ -131,7 +133,7 @@ public class FeedFullScreenVideoPlayer
   private FeedFullScreenVideoDialogShownListener dialogShownListener;
 
   private FullScreenPlayerUfiExperiment ufiExperiment;
-  private FullScreenPlayerUfiExperiment.Config ufiConfig;
+  private FullScreenPlayerUfiExperiment$Config ufiConfig;
 
   PostplaySuggestedVideosView suggestedVideosView;
   private FullScreenParams fullScreenParams;
@@ -150,7 +152,7 @@ public class FeedFullScreenVideoPlayer
       new PlaceholderUpdateListener();
 
   private FullScreenPlayerHdExperiment hdExperiment;
-  FullScreenPlayerHdExperiment.Config hdConfig;
+  FullScreenPlayerHdExperiment$Config hdConfig;
 
   UriIntentMapper uriIntentMapper;
 
@@ -257,7 +259,7 @@ public class FeedFullScreenVideoPlayer
     networkBanner = (FeedFullScreenNetworkBanner) d(R.id.network_error_banner);
     networkBanner.b();
 
-    ufiConfig = (FullScreenPlayerUfiExperiment.Config) quickExperimentController.a(ufiExperiment);
+    ufiConfig = (FullScreenPlayerUfiExperiment$Config) quickExperimentController.a(ufiExperiment);
     quickExperimentController.b(ufiExperiment);
 
     // The story is not bound yet during construction, so this check fails and the feedback view
@@ -267,7 +269,7 @@ public class FeedFullScreenVideoPlayer
     } else {
       videoFeedbackView.setVisibility(View.GONE);
     }
-    hdConfig = (FullScreenPlayerHdExperiment.Config) quickExperimentController.a(hdExperiment);
+    hdConfig = (FullScreenPlayerHdExperiment$Config) quickExperimentController.a(hdExperiment);
 
     if (isPostplayEnabled()) {
       inflate(getContext(), R.layout.postplay_suggested_videos_plugin, b);

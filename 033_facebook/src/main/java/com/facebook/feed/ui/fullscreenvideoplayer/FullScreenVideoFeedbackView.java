@@ -27,7 +27,8 @@ import com.facebook.pages.app.PagesManagerGraphQLActorCache;
 import com.facebook.resources.ui.FbTextView;
 import com.facebook.ufiservices.UFIService;
 import com.facebook.ufiservices.event.FlyoutEventBus;
-import com.facebook.ufiservices.event.FlyoutEvents;
+import com.facebook.ufiservices.event.FlyoutEvents$FlyoutOnDismissEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$FlyoutOnDismissEventSubscriber;
 import com.facebook.ui.animations.BaseAnimatorListener;
 import com.facebook.video.abtest.VideoPlayCountExperiment;
 import com.facebook.video.abtest.VideoPlayCountExperiment$Config;
@@ -105,10 +106,10 @@ public class FullScreenVideoFeedbackView extends CustomLinearLayout {
   View shareContainer;
 
   FeedFullScreenVideoDialogShownListener videoDialogShownListener;
-  final FlyoutEvents.FlyoutOnDismissEventSubscriber flyoutDismissSubscriber
-      = new FlyoutEvents.FlyoutOnDismissEventSubscriber() {
+  final FlyoutEvents$FlyoutOnDismissEventSubscriber flyoutDismissSubscriber
+      = new FlyoutEvents$FlyoutOnDismissEventSubscriber() {
     @Override
-    public void onEvent(FlyoutEvents.FlyoutOnDismissEvent event) {
+    public void onEvent(FlyoutEvents$FlyoutOnDismissEvent event) {
       // The subscriber unregisters itself only when a dialog listener is set. Without one, it
       // stays registered and ignores each dismiss.
       if (videoDialogShownListener != null) {

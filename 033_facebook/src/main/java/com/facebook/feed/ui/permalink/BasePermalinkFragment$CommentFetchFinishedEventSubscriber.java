@@ -1,12 +1,13 @@
 package com.facebook.feed.ui.permalink;
 
 import com.facebook.graphql.model.GraphQLComment;
-import com.facebook.ufiservices.event.FlyoutEvents;
+import com.facebook.ufiservices.event.FlyoutEvents$CommentFetchFinishedEventSubscriber;
+import com.facebook.ufiservices.event.FlyoutEvents$EditedCommentFetchFinishedEvent;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
 
-class BasePermalinkFragment$CommentFetchFinishedEventSubscriber extends FlyoutEvents.CommentFetchFinishedEventSubscriber
+class BasePermalinkFragment$CommentFetchFinishedEventSubscriber extends FlyoutEvents$CommentFetchFinishedEventSubscriber
 {
     final BasePermalinkFragment fragment;
 
@@ -17,7 +18,7 @@ class BasePermalinkFragment$CommentFetchFinishedEventSubscriber extends FlyoutEv
     }
 
     @Override
-    public void onEvent(FlyoutEvents.EditedCommentFetchFinishedEvent editedcommentfetchfinishedevent)
+    public void onEvent(FlyoutEvents$EditedCommentFetchFinishedEvent editedcommentfetchfinishedevent)
     {
         // The update is applied only when helper and adapter both exist and the comment is one
         // this fragment shows; other events are dropped.
@@ -29,7 +30,7 @@ class BasePermalinkFragment$CommentFetchFinishedEventSubscriber extends FlyoutEv
     }
 
     // True if the fetched comment is among the comments the fragment currently shows
-    private boolean isCommentDisplayed(FlyoutEvents.EditedCommentFetchFinishedEvent editedcommentfetchfinishedevent)
+    private boolean isCommentDisplayed(FlyoutEvents$EditedCommentFetchFinishedEvent editedcommentfetchfinishedevent)
     {
         // Matching is by feedback id, not comment id; a null comment list means nothing is shown,
         // so the answer is false.

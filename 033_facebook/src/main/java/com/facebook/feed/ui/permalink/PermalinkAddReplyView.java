@@ -59,6 +59,7 @@ import java.util.concurrent.ExecutorService;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.fbui.tooltip.Tooltip$Theme;
 
 /**
  * Comment box under a permalink story. Holds text, one photo or sticker attachment and a send
@@ -293,7 +294,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
             if (this.tooltip == null) {
                 this.tooltip = new Tooltip(this.context);
                 this.tooltip.setDescription(R.string.sticker_comment_nux);
-                this.tooltip.setTheme(Tooltip.Theme.BLUE);
+                this.tooltip.setTheme(Tooltip$Theme.BLUE);
                 this.tooltip.setAutoHideDelay(-1);
                 this.tooltip.setOnDismissListener(new PermalinkAddReplyView$PopoverDismissListener(this));
             }

@@ -27,6 +27,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.google.common.base.Optional;
 
 import javax.inject.Inject;
+import com.facebook.fbui.tooltip.Tooltip$Theme;
 
 /**
  * View that is used to display a user comment in the Permalink.
@@ -161,7 +162,7 @@ public class PermalinkCommentView extends BasePermalinkCommentView {
 
   private void showOfflineTooltip() {
     offlineTooltip = new Tooltip(getContext());
-    offlineTooltip.setTheme(Tooltip.Theme.BLACK);
+    offlineTooltip.setTheme(Tooltip$Theme.BLACK);
     // Hides after 5000 ms, which is 5 seconds.
     offlineTooltip.setAutoHideDelay(5000);
     offlineTooltip.setPosition(PopoverWindow.Position.BELOW);

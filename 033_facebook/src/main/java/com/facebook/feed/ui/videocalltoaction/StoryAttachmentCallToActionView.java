@@ -13,7 +13,7 @@ import com.facebook.feed.renderer.DefaultFeedUnitRenderer;
 import com.facebook.feed.renderer.IFeedUnitRenderer;
 import com.facebook.feed.ui.attachments.angora.CallToActionButtonView;
 import com.facebook.feed.ui.attachments.angora.LegacyAngoraAttachmentUtil;
-import com.facebook.feed.util.CallToActionUtil;
+import com.facebook.attachments.utils.CallToActionUtil;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;

@@ -78,6 +78,8 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.graphql.model.GeneratedGraphQLTextWithEntities$Builder;
+import com.facebook.graphql.model.GraphQLPageVisitsConnection$Builder;
 
 /**
  * Builds a local GraphQLStory that is shown in the feed before the server confirms the post. Set
@@ -234,7 +236,7 @@ public class OptimisticPostStoryBuilder {
      */
     private GraphQLTextWithEntities buildDefaultTitle(GraphQLActor actor) {
         String defaultTitle = this.context.getString(R.string.optimistic_shared_post_default_title, new Object[]{actor.getName()});
-        return new GeneratedGraphQLTextWithEntities.Builder().setText(defaultTitle).build();
+        return new GeneratedGraphQLTextWithEntities$Builder().setText(defaultTitle).build();
     }
 
     /**
@@ -399,7 +401,7 @@ public class OptimisticPostStoryBuilder {
         builder.setObjectType(placeType);
         builder.setLocation(new GraphQLLocation(place.mLatitude, place.mLongitude));
         builder.setUrl(this.linkExtractor.getUrl(placeType, Long.valueOf(place.mPageId)));
-        builder.setPageVisits(new GraphQLPageVisitsConnection.Builder().build());
+        builder.setPageVisits(new GraphQLPageVisitsConnection$Builder().build());
         return builder.build();
     }
 

@@ -16,6 +16,7 @@ import javax.annotation.Nullable;
 import javax.annotation.concurrent.ThreadSafe;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.graphql.model.GraphQLPremiumVideosFeedUnit$Builder;
 
 /**
  * Handles any cache updates necessary for premium videos.
@@ -85,7 +86,7 @@ public class PremiumVideosCacheUpdater {
     operation.setFireAndForget(true);
     operation.start();
 
-    GraphQLPremiumVideosFeedUnit.Builder updatedFeedUnit = GraphQLPremiumVideosFeedUnit.Builder.from(
+    GraphQLPremiumVideosFeedUnit$Builder updatedFeedUnit = GraphQLPremiumVideosFeedUnit$Builder.from(
         mutablePremiumVideosFeedUnit);
     updatedFeedUnit.setIsVideoFirstView(false);
 

@@ -24,6 +24,7 @@ import java.util.Locale;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.video.abtest.AutoplayControlByConnectionExperiment$Config;
 
 /**
  * Tracks the feed video auto-play settings and performs a bulk of the logic
@@ -43,7 +44,7 @@ public class VideoAutoPlaySettingsChecker {
   private QuickExperimentController quickExperimentController;
   private AutoplayControlByConnectionExperiment experiment;
   
-  private AutoplayControlByConnectionExperiment.Config config;
+  private AutoplayControlByConnectionExperiment$Config config;
 
   private static VideoAutoPlaySettingsChecker create(InjectorLike injector) {
     return new VideoAutoPlaySettingsChecker(
@@ -124,7 +125,7 @@ public class VideoAutoPlaySettingsChecker {
     preferences.registerOnSharedPreferenceChangeListener(VideoPrefs.AUTOPLAY_SETTING, preferenceListener);
 
     // Cache AutoPlay Configuration
-    this.config = (AutoplayControlByConnectionExperiment.Config) quickExperimentController.getConfig(experiment);
+    this.config = (AutoplayControlByConnectionExperiment$Config) quickExperimentController.getConfig(experiment);
     
     quickExperimentController.logExposure(experiment);
   }

@@ -30,6 +30,7 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import com.facebook.photos.tagging.shared.TagTypeaheadAdapter$TagTypeaheadAdapterCallback;
 
 /**
  * Keeps the face box and tag overlays on top of the zoomable image in step with the metadata, the
@@ -511,8 +512,8 @@ public class MediaTaggingController implements TaggingStateController.TaggingSta
     tagsView.setVisibility(View.GONE);
   }
 
-  final TagTypeaheadAdapter.TagTypeaheadAdapterCallback createTypeaheadCallback() {
-    return new TagTypeaheadAdapter.TagTypeaheadAdapterCallback() {
+  final TagTypeaheadAdapter$TagTypeaheadAdapterCallback createTypeaheadCallback() {
+    return new TagTypeaheadAdapter$TagTypeaheadAdapterCallback() {
       @Override
       public boolean hasFreeformTagNamed(String tagName) {
         // Throws IllegalArgumentException for a null or empty name. The name match ignores case,

@@ -20,6 +20,7 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import com.facebook.photos.tagging.shared.TypeaheadAnimationHelper$SelectedFaceParams;
 
 /**
  * Drives the zoom and pan to a face box or tapped point and builds its TypeaheadTarget. A start
@@ -40,7 +41,7 @@ public class TypeaheadController
     private PointF faceCenterInPhoto;
     private Matrix initialDisplayMatrix;
     private PointF targetCenter;
-    private TypeaheadAnimationHelper.SelectedFaceParams selectedFaceParams;
+    private TypeaheadAnimationHelper$SelectedFaceParams selectedFaceParams;
     @VisibleForTesting
     Optional<List<PhotosMetadataGraphQLInterfaces$FaceBoxInfo>> faceBoxes;
     @Nullable

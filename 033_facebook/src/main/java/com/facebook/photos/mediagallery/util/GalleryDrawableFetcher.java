@@ -140,10 +140,10 @@ public class GalleryDrawableFetcher {
   }
 
   private ListenableFuture<Drawable> fetchDrawable(ConvertibleGraphQLInterfaces$ConvertibleImageFields imageFields) {
-    DrawableFetchRequest request = DrawableFetchRequest.newBuilder(imageFields.getUri())
+    DrawableFetchRequest request = DrawableFetchRequest.newBuilderForUrl(imageFields.getUri())
         .setHeight(imageFields.getHeight())
         .setWidth(imageFields.getWidth())
-        .setPlaceholder(placeholder)
+        .setPlaceholderDrawable(placeholder)
         .build();
     return remoteDrawableLoader.fetch(request).getFuture();
   }

@@ -14,6 +14,7 @@ import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$Rea
 import com.facebook.widget.images.UrlImage;
 
 import javax.inject.Inject;
+import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams$Builder;
 
 /**
  * Opens the fullscreen media gallery for a reaction unit's attachments, starting at one item and
@@ -43,7 +44,7 @@ public class ReactionMediaGalleryUtil {
       final UrlImage imageForAnimation,
       Context context) {
     // storyId is both the start item and the key that the animation provider matches.
-    MediaGalleryLauncherParams.Builder mediaGalleryParamsBuilder =
+    MediaGalleryLauncherParams$Builder mediaGalleryParamsBuilder =
         launcherParamsFactory
             .createParamsBuilder(reactionUnitId, reactionAttachments)
             .setGallerySource(PhotoLoggingConstants.FullscreenGallerySource.REACTION_PHOTO_ITEM)

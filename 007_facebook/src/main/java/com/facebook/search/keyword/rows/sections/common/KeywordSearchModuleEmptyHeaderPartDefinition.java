@@ -26,9 +26,9 @@ public class KeywordSearchModuleEmptyHeaderPartDefinition<T> extends KeywordSear
   private static KeywordSearchModuleEmptyHeaderPartDefinition sharedInstance;
   private static volatile Object instanceKey;
   /**
-   * Only secondary padding (6.0f) is set; primary padding stays at the builder's default.
+   * Only the bottom padding (6.0f) is set; the top padding stays at the builder's default.
    */
-  private static final PaddingStyle headerPadding = PaddingStyle.Builder.create().setSecondaryPadding(6.0f).build();
+  private static final PaddingStyle headerPadding = PaddingStyle.Builder.create().setBottomPadding(6.0f).build();
   private final BackgroundStyler backgroundStyler;
   
   @Override

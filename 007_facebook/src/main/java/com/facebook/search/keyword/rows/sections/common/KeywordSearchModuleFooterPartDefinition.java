@@ -38,7 +38,7 @@ public class KeywordSearchModuleFooterPartDefinition<T> extends SelectorPartDefi
   public KeywordSearchModuleFooterPartDefinition(KeywordSearchModuleSeeMorePartDefinition keywordSearchModuleSeeMorePartDefinition, KeywordSearchModuleEmptyFooterPartDefinition keywordSearchModuleEmptyFooterPartDefinition) {
     // The see-more part displays only for models that have a see-more target and are not photo
     // modules; the empty footer is registered as fallback.
-    addPart(keywordSearchModuleSeeMorePartDefinition).addFallbackPart(keywordSearchModuleEmptyFooterPartDefinition);
+    addPart(keywordSearchModuleSeeMorePartDefinition).addFallback(keywordSearchModuleEmptyFooterPartDefinition);
   }
   
   // Returns the instance bound to the current context, creating it on first use.

@@ -40,7 +40,7 @@ public class KeywordSearchModuleHeaderPartDefinition<T> extends SelectorPartDefi
   public KeywordSearchModuleHeaderPartDefinition(KeywordSearchModuleTitleSeeMorePartDefinition keywordSearchModuleTitleSeeMorePartDefinition, KeywordSearchModuleTitlePartDefinition keywordSearchModuleTitlePartDefinition, KeywordSearchModuleEmptyHeaderPartDefinition keywordSearchModuleEmptyHeaderPartDefinition) {
     // Registration order is kept, with title-see-more before the plain title. The plain title
     // displays only when the model has a title, and the empty header always displays.
-    addPart(keywordSearchModuleTitleSeeMorePartDefinition).addPart(keywordSearchModuleTitlePartDefinition).addFallbackPart(keywordSearchModuleEmptyHeaderPartDefinition);
+    addPart(keywordSearchModuleTitleSeeMorePartDefinition).addPart(keywordSearchModuleTitlePartDefinition).addFallback(keywordSearchModuleEmptyHeaderPartDefinition);
   }
   
   // Returns the instance bound to the current context, creating it on first use.

@@ -29,7 +29,7 @@ import javax.inject.Inject;
 public class KeywordSearchModuleSeeMorePartDefinition<T> implements SinglePartDefinition<KeywordSearchModuleModel<T>, BetterTextView> {
   private static KeywordSearchModuleSeeMorePartDefinition sharedInstance;
   private static volatile Object instanceKey;
-  private static final PaddingStyle padding = PaddingStyle.Builder.create().setPrimaryPadding(6.0f).setSecondaryPadding(6.0f).build();
+  private static final PaddingStyle padding = PaddingStyle.Builder.create().setTopPadding(6.0f).setBottomPadding(6.0f).build();
   private final BackgroundStyler backgroundStyler;
   
   /**

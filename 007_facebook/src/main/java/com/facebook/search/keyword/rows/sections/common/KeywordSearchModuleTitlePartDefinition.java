@@ -30,9 +30,9 @@ public class KeywordSearchModuleTitlePartDefinition<T> implements SinglePartDefi
   private static KeywordSearchModuleTitlePartDefinition sharedInstance;
   private static volatile Object instanceKey;
   /**
-   * Only primary padding (2.0f) is set; secondary padding keeps the builder's default.
+   * Only the top padding (2.0f) is set; the bottom padding keeps the builder's default.
    */
-  private static final PaddingStyle padding = PaddingStyle.Builder.create().setPrimaryPadding(2.0f).build();
+  private static final PaddingStyle padding = PaddingStyle.Builder.create().setTopPadding(2.0f).build();
   private final BackgroundStyler backgroundStyler;
   
   public final Binder getBinder(KeywordSearchModuleModel<T> model) {

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
-import com.facebook.attachments.angora.actionbutton.AngoraActionButtonController;
+import com.facebook.feed.ui.attachments.angora.actionbutton.AngoraActionButtonController;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.common.util.SizeUtil;

@@ -45,7 +45,7 @@ class MultiShareAttachmentPartDefinition$1 implements PagerBinder$Delegate {
         boolean isSponsored = this.attachment.getParentStory().isSponsored();
         // End card logs 0; every other page logs position + 1.
         int loggingIndex = MultiShareAttachmentPartDefinition.getLoggingIndex(this.attachment, i);
-        this.definition.analyticsLogger.logEvent(NewsFeedAnalyticsEventBuilder.createItemSelectedEvent(isSponsored, loggingIndex, this.attachment.getParentStory().getTrackingCodes()));
+        this.definition.analyticsLogger.reportEvent(NewsFeedAnalyticsEventBuilder.createItemSelectedEvent(isSponsored, loggingIndex, this.attachment.getParentStory().getTrackingCodes()));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.facebook.analytics.AnalyticsLoggerMethodAutoProvider;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.tagging.AnalyticsTag;
-import com.facebook.attachments.angora.actionbutton.LinkOpenActionButton;
+import com.facebook.feed.ui.attachments.angora.actionbutton.LinkOpenActionButton;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.feed.analytics.NewsFeedAnalyticsEventBuilder;

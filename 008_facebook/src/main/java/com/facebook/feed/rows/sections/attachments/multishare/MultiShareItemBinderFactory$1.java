@@ -38,7 +38,7 @@ class MultiShareItemBinderFactory$1 implements Binder {
         MultiSharePagerItemView multiSharePagerItemView = (MultiSharePagerItemView) view;
         // Type-specific fields are bound first, then the shared click handling on the card view.
         this.callback.bind(multiSharePagerItemView, this.model);
-        this.factory.feedUnitRenderer.bindClickHandler(multiSharePagerItemView.getCardView(), this.attachment.getURL(), this.clickEvent);
+        multiSharePagerItemView.getCardView().setOnClickListener(this.factory.feedUnitRenderer.createUriClickListener(this.attachment.getUrlString(), this.clickEvent));
         MultiShareItemBinderFactory.setOutboundClickTag(multiSharePagerItemView.getCardView(), this.attachment);
         // The outer item view is made non-clickable; click handling is bound on the card view
         // instead.

@@ -81,7 +81,7 @@ public class MultiShareItemBinderFactory {
      * Needs a non-null parent story. i is the logging index, so the end card passes 0.
      */
     private HoneyClientEvent createClickEvent(GraphQLStoryAttachment graphQLStoryAttachment, int i) {
-        return this.commonEventsBuilder.createOutboundClickEvent(graphQLStoryAttachment.getURL(), graphQLStoryAttachment.getParentStory().isSponsored(), graphQLStoryAttachment.getParentStory().getTrackingCodes(), AnalyticsTag.MODULE_NATIVE_NEWSFEED, i);
+        return this.commonEventsBuilder.createOutboundClickEvent(graphQLStoryAttachment.getUrlString(), graphQLStoryAttachment.getParentStory().isSponsored(), graphQLStoryAttachment.getParentStory().getTrackingCodes(), AnalyticsTag.MODULE_NATIVE_NEWSFEED, i);
     }
 
     // One instance per context, created lazily inside that context's scope.

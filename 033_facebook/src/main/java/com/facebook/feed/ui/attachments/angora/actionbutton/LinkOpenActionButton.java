@@ -11,7 +11,7 @@ import com.facebook.feed.annotations.UseFbButtonForCTA;
 import com.facebook.feed.renderer.DefaultFeedUnitRenderer;
 import com.facebook.feed.renderer.IFeedUnitRenderer;
 import com.facebook.feed.ui.attachments.angora.LinkOpenActionButtonView;
-import com.facebook.feed.util.CallToActionUtil;
+import com.facebook.attachments.utils.CallToActionUtil;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
@@ -135,6 +135,14 @@ public class LinkOpenActionButton implements AngoraActionButton {
     }
     ((LinkOpenActionButtonView) button).bindAttachment(attachment);
     return button;
+  }
+
+  /**
+   * Binds the attachment's link to a button that a row's own layout holds (a
+   * LinkOpenActionButtonView).
+   */
+  public void bindButton(View button, GraphQLStoryAttachment attachment) {
+    ((LinkOpenActionButtonView) button).bindAttachment(attachment);
   }
 
   /**

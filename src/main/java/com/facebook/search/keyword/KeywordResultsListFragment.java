@@ -1,0 +1,179 @@
+package com.facebook.search.keyword;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.R;
+import com.facebook.base.fragment.FbFragment;
+import com.facebook.inject.FbInjector;
+import com.facebook.inject.InjectorLike;
+import com.facebook.search.constants.GraphSearchConstants;
+import com.facebook.search.filters.FilterDiff;
+import com.facebook.search.filters.FilterDiffGraphQLCallFormatter;
+import com.facebook.search.fragment.GraphSearchChildFragment$OnResultClickListener;
+import com.facebook.search.keyword.model.KeywordSearchResultsCollection;
+import com.facebook.search.model.GraphSearchQuerySpec;
+import com.facebook.search.results.GraphSearchResultFragment;
+import com.facebook.widget.listview.BetterListView;
+import com.facebook.widget.loadingindicator.LoadingIndicatorView;
+import com.google.common.base.Joiner;
+import com.google.common.base.Objects;
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nullable;
+
+/**
+ * One list of keyword search results: a tab of the keyword search screen (its query comes through
+ * setQuery), or a screen of its own opened with the query function in its arguments. Paging,
+ * footers and retries are the list controller's.
+ */
+public class KeywordResultsListFragment extends FbFragment
+    implements GraphSearchResultFragment, KeywordQueryFunctionSupplier {
+  static final String EXTRA_QUERY_FUNCTION = "extra_query_function";
+
+  private KeywordResultsListControllerProvider controllerProvider;
+  private FilterDiffGraphQLCallFormatter filterFormatter;
+  private KeywordSearchResultsCollection resultsCollection;
+  @Nullable private KeywordResultsListController controller;
+  @Nullable private String queryFunction;
+  private ImmutableList<FilterDiff> filters = ImmutableList.of();
+  @Nullable private GraphSearchChildFragment$OnResultClickListener resultClickListener;
+
+  @Override
+  public void onFragmentCreate(@Nullable Bundle savedInstanceState) {
+    super.onFragmentCreate(savedInstanceState);
+    InjectorLike injector = FbInjector.get(getContext());
+    controllerProvider = injector.getInstance(KeywordResultsListControllerProvider.class);
+    filterFormatter = FilterDiffGraphQLCallFormatter.getInstance(injector);
+    resultsCollection = KeywordSearchResultsCollection.getInstance(injector);
+    Bundle args = getArguments();
+    if (queryFunction == null && args != null) {
+      queryFunction = args.getString(EXTRA_QUERY_FUNCTION);
+    }
+  }
+
+  @Override
+  public View onCreateView(
+      LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    View root = inflater.inflate(R.layout.keyword_results_list_fragment, container, false);
+    BetterListView listView = (BetterListView) root.findViewById(R.id.keyword_results_list_view);
+    LoadingIndicatorView emptyView =
+        (LoadingIndicatorView) root.findViewById(R.id.keyword_results_empty_view);
+    listView.setEmptyView(emptyView);
+    LoadingIndicatorView loadingMoreView = (LoadingIndicatorView) inflater.inflate(
+        R.layout.keyword_result_loading_indicator_view, listView, false);
+    controller = controllerProvider.create(
+        this,
+        listView,
+        resultsCollection,
+        emptyView,
+        loadingMoreView,
+        getString(R.string.graph_search_results_fetch_failure));
+    controller.onCreate();
+    return root;
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    // Starts the first fetch once there is a query; results kept from before are shown as they
+    // are.
+    if (controller != null && queryFunction != null) {
+      controller.onResume();
+    }
+  }
+
+  @Override
+  public void onPause() {
+    if (controller != null && queryFunction != null) {
+      controller.onPause();
+    }
+    super.onPause();
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (controller != null) {
+      controller.destroy();
+      controller = null;
+    }
+    super.onDestroyView();
+  }
+
+  @Override
+  public final Fragment getFragment() {
+    return this;
+  }
+
+  /**
+   * A new query drops the results of the old one; a shown list fetches it at once.
+   */
+  @Override
+  public final void setQuery(
+      GraphSearchQuerySpec querySpec,
+      String sourceTag,
+      GraphSearchConstants.SearchType searchType) {
+    String newQueryFunction = querySpec.getQueryId();
+    if (!Objects.equal(queryFunction, newQueryFunction)) {
+      queryFunction = newQueryFunction;
+      refetch();
+    }
+  }
+
+  @Override
+  public final void setFilters(ImmutableList<FilterDiff> filters) {
+    if (!filters.equals(this.filters)) {
+      this.filters = filters;
+      refetch();
+    }
+  }
+
+  private void refetch() {
+    if (controller == null) {
+      return;
+    }
+    boolean shown = isResumed();
+    if (shown) {
+      controller.onPause();
+    }
+    controller.clearResults();
+    if (shown && queryFunction != null) {
+      controller.onResume();
+    }
+  }
+
+  @Override
+  public final void setOnResultClickListener(GraphSearchChildFragment$OnResultClickListener listener) {
+    this.resultClickListener = listener;
+  }
+
+  @Nullable
+  @Override
+  public final String getQuery() {
+    return queryFunction;
+  }
+
+  /**
+   * The filters as GraphQL calls, comma separated; null without filters.
+   */
+  @Nullable
+  @Override
+  public final String getFilterParams() {
+    if (filters.isEmpty() || filterFormatter == null) {
+      return null;
+    }
+    return Joiner.on(',').join(filterFormatter.toGraphQLCalls(filters));
+  }
+
+  /**
+   * Keyword results are not scoped to a topic.
+   */
+  @Nullable
+  @Override
+  public final String getScope() {
+    return null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.facebook.ufiservices.event;
+
+/**
+ * The flyout was paused.
+ */
+public class FlyoutEvents$FlyoutOnPauseEvent extends FlyoutEvent {
+}
