@@ -3,6 +3,10 @@ package com.facebook.bitmaps;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.util.Pair;
 
 import com.facebook.inject.InjectorLike;
 import com.google.common.base.Preconditions;
@@ -130,5 +134,56 @@ public class NativeImageProcessor {
       }
       source.recycle();
     }
+  }
+
+  /**
+   * Decodes the local image (a path or a file uri) downsampled so its longer side is no less than
+   * {@code imageSize}, cuts out the region given in fractions of the image's size and scales it to
+   * {@code targetWidth} wide, keeping its proportions. Returns the cut bitmap and the region in
+   * pixels of the decoded image; both are null when the image can't be decoded or the region is
+   * empty.
+   */
+  public Pair<Bitmap, Rect> cropImage(
+      String imagePath, int imageSize, RectF region, int targetWidth) {
+    Preconditions.checkArgument(targetWidth > 0, "bad width %s", targetWidth);
+    Uri uri = Uri.parse(imagePath);
+    String path = "file".equals(uri.getScheme()) ? uri.getPath() : imagePath;
+    BitmapFactory.Options bounds = new BitmapFactory.Options();
+    bounds.inJustDecodeBounds = true;
+    BitmapFactory.decodeFile(path, bounds);
+    if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
+      return Pair.create(null, null);
+    }
+    int longer = Math.max(bounds.outWidth, bounds.outHeight);
+    int sampleSize = 1;
+    while (imageSize > 0 && longer / (sampleSize * 2) >= imageSize) {
+      sampleSize *= 2;
+    }
+    BitmapFactory.Options options = new BitmapFactory.Options();
+    options.inSampleSize = sampleSize;
+    Bitmap source = BitmapFactory.decodeFile(path, options);
+    if (source == null) {
+      return Pair.create(null, null);
+    }
+    int width = source.getWidth();
+    int height = source.getHeight();
+    Rect crop = new Rect(
+        Math.max(0, Math.round(region.left * width)),
+        Math.max(0, Math.round(region.top * height)),
+        Math.min(width, Math.round(region.right * width)),
+        Math.min(height, Math.round(region.bottom * height)));
+    if (crop.width() <= 0 || crop.height() <= 0) {
+      source.recycle();
+      return Pair.create(null, null);
+    }
+    float scale = (float) targetWidth / crop.width();
+    Matrix matrix = new Matrix();
+    matrix.postScale(scale, scale);
+    Bitmap cropped = Bitmap.createBitmap(
+        source, crop.left, crop.top, crop.width(), crop.height(), matrix, true);
+    if (cropped != source) {
+      source.recycle();
+    }
+    return Pair.create(cropped, crop);
   }
 }

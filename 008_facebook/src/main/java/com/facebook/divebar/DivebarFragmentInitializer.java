@@ -1,6 +1,6 @@
 package com.facebook.divebar;
 
-import com.facebook.ui.drawers.DrawerContentFragment;
+import android.support.v4.app.Fragment;
 
 /**
  * Interface for initializing a fragment for use in a drawer
@@ -8,9 +8,14 @@ import com.facebook.ui.drawers.DrawerContentFragment;
  */
 public interface DivebarFragmentInitializer {
   /**
-   * The implementer keeps the visibility flag; getFragment supplies the drawer's content.
+   * Makes the drawer's content fragment; only asked of an initializer that is available.
    */
-  boolean isFragmentVisible();
-  void setFragmentVisible(final boolean visible);
-  DrawerContentFragment getFragment();
+  Fragment createFragment();
+
+  /**
+   * False when this initializer cannot supply its fragment, so the caller falls back to another.
+   */
+  default boolean isAvailable() {
+    return true;
+  }
 }

@@ -49,7 +49,7 @@ public class DivebarControllerDelegate {
     // Receivers must filter on this exact action string and read the state from the "state" extra.
     intent.setAction("com.facebook.orca.common.ui.titlebar.DIVEBAR_STATE_CHANGED");
     intent.putExtra("state", state);
-    localBroadcastManager.a(intent);
+    localBroadcastManager.sendBroadcast(intent);
   }
 
   public final void logDivebarNavigation(boolean isTitleBarOpen) {

@@ -28,6 +28,7 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.reaction.abtest.ReactionComposerQuickExperiment$Config;
 
 /**
  * Tracks the Reaction composer state and prefetches Reaction stories when it changes.
@@ -78,7 +79,7 @@ public class ReactionManager {
     this.surface = surface;
     this.loggedInUserId = loggedInUserIdProvider.get();
 
-    ReactionComposerQuickExperiment.Config reactionQuickExperimentConfig =
+    ReactionComposerQuickExperiment$Config reactionQuickExperimentConfig =
         reactionExperimentController.getComposerConfig();
     ReactionExternalShareQuickExperiment$Config reactionQuickExperimentExternalShareConfig =
         reactionExperimentController.getExternalShareConfig();

@@ -14,6 +14,7 @@ import com.facebook.reaction.abtest.ReactionComposerQuickExperiment;
 import com.facebook.reaction.abtest.ReactionExperimentController;
 
 import javax.inject.Inject;
+import com.facebook.reaction.abtest.ReactionComposerQuickExperiment$Config;
 
 public class ReactionRetriggerManager {
   private final ReactionExperimentController experimentController;
@@ -55,7 +56,7 @@ public class ReactionRetriggerManager {
           public void onReceive(Context context, Intent intent, BroadcastReceiverLike broadcastReceiverLike) {
             // The config is read on each broadcast, so the current experiment state decides
             // whether to retrigger.
-            ReactionComposerQuickExperiment.Config config = getQuickExperimentConfig();
+            ReactionComposerQuickExperiment$Config config = getQuickExperimentConfig();
             String feedStoryUuid = intent.getStringExtra("feed_story_id");
             // Broadcasts are ignored when the config is missing, feed retrigger is off, or the
             // intent carries no story id.
@@ -66,7 +67,7 @@ public class ReactionRetriggerManager {
         }).build();
   }
 
-  public ReactionComposerQuickExperiment.Config getQuickExperimentConfig() {
+  public ReactionComposerQuickExperiment$Config getQuickExperimentConfig() {
     return experimentController.getComposerConfig();
   }
 

@@ -23,6 +23,11 @@ public abstract class FbBroadcastManager {
 
   public abstract void sendBroadcast(Intent intent);
 
+  /** Sends a broadcast of the action alone, without extras. */
+  public void sendBroadcast(String action) {
+    sendBroadcast(new Intent(action));
+  }
+
   protected abstract void registerReceiver(
       BroadcastReceiver receiver, IntentFilter filter, @Nullable Handler handler);
 

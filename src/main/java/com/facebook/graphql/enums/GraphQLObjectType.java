@@ -502,6 +502,15 @@ public class GraphQLObjectType implements Parcelable {
   }
 
   /**
+   * The type whose {@link #getTypeId()} is {@code typeId}, or Unknown.
+   */
+  public GraphQLObjectType(int typeId) {
+    this(typeId >= FIRST_TYPE_ID && typeId < FIRST_TYPE_ID + ObjectType.values().length
+        ? ObjectType.values()[typeId - FIRST_TYPE_ID]
+        : ObjectType.Unknown);
+  }
+
+  /**
    * The type's name as the server sent it.
    */
   @JsonProperty("name")

@@ -216,9 +216,9 @@ public abstract class GeneratedGraphQLFaceBox
    */
   protected GeneratedGraphQLFaceBox(GeneratedGraphQLFaceBox$Builder builder) {
     this.extent = builder.extent;
-    this.faceboxCenter = null;
-    this.faceboxSize = null;
-    this.id = null;
+    this.faceboxCenter = builder.faceboxCenter;
+    this.faceboxSize = builder.faceboxSize;
+    this.id = builder.id;
     this.nextCursor = builder.nextCursor;
     this.origin = builder.origin;
     this.tagSuggestions = builder.tagSuggestions;

@@ -33,4 +33,9 @@ public class GraphQLBudgetRecommendationData extends GeneratedGraphQLBudgetRecom
   public Object clone() throws CloneNotSupportedException {
     return super.clone();
   }
+
+  /** How many of the budget's units make one unit of its currency (100 for cents). */
+  public int getCurrencyOffset() {
+    return amountOffset;
+  }
 }

@@ -2,6 +2,10 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nullable;
+
 public class GraphQLInlineActivitiesConnection extends GeneratedGraphQLInlineActivitiesConnection {
   public GraphQLInlineActivitiesConnection() {
     super();
@@ -13,5 +17,10 @@ public class GraphQLInlineActivitiesConnection extends GeneratedGraphQLInlineAct
 
   public GraphQLInlineActivitiesConnection(GeneratedGraphQLInlineActivitiesConnection$Builder builder) {
     super(builder);
+  }
+
+  @Nullable
+  public ImmutableList<GraphQLInlineActivity> getNodes() {
+    return nodes;
   }
 }

@@ -91,6 +91,14 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
     return getMedia() != null ? getMedia().getImage() : null;
   }
 
+  /**
+   * Whether the attachment's media has an image.
+   */
+  @JsonIgnore
+  public boolean hasImage() {
+    return getMediaImage() != null;
+  }
+
   public boolean hasTarget() {
     return getTarget() != null;
   }

@@ -19,6 +19,10 @@ public class GraphQLTimeRange extends GeneratedGraphQLTimeRange implements Graph
     super();
   }
 
+  public GraphQLTimeRange(GraphQLTimeRange$Builder builder) {
+    super(builder);
+  }
+
   @JsonIgnore
   public long getStartTime() {
     return start;

@@ -14,6 +14,15 @@ public class GraphQLTimelineSection extends GeneratedGraphQLTimelineSection {
   @Nullable
   GraphQLTimelineSectionUnitsConnection units;
 
+  /** The year a year section covers; 0 for other sections. Kept out of the parcel too. */
+  @JsonProperty("year")
+  int year;
+
+  /** The overview of a year section's highlights, or null. Kept out of the parcel too. */
+  @JsonProperty("year_overview")
+  @Nullable
+  GraphQLTimelineYearOverview yearOverview;
+
   public GraphQLTimelineSection() {
     super();
   }
@@ -48,5 +57,14 @@ public class GraphQLTimelineSection extends GeneratedGraphQLTimelineSection {
 
   public String getUrl() {
     return urlString;
+  }
+
+  public int getYear() {
+    return year;
+  }
+
+  @Nullable
+  public GraphQLTimelineYearOverview getYearOverview() {
+    return yearOverview;
   }
 }

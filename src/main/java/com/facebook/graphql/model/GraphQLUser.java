@@ -33,6 +33,16 @@ public class GraphQLUser extends GeneratedGraphQLUser implements GraphQLVisitabl
     return profilePicture;
   }
 
+  /** This user as a profile: its id, name, picture and url. */
+  public GraphQLProfile toProfile() {
+    return new GraphQLProfile$Builder()
+        .setId(getId())
+        .setName(getName())
+        .setProfilePicture(getProfilePicture())
+        .setUrlString(urlString)
+        .build();
+  }
+
   @Override
   public Map<String, FbJsonField> getJsonFields() {
     return VisitableModels.jsonFields(GraphQLUser.class);

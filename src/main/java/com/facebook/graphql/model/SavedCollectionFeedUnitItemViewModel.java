@@ -88,6 +88,14 @@ public class SavedCollectionFeedUnitItemViewModel {
   }
 
   /**
+   * The item's own address: its profile's URL; null when it has none.
+   */
+  @Nullable
+  public String getUrl() {
+    return item.getProfile() == null ? null : item.getProfile().getUrlString();
+  }
+
+  /**
    * The id that events about the item carry: its profile's id.
    */
   @Nullable

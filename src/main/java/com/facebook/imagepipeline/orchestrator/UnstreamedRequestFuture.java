@@ -3,6 +3,7 @@ package com.facebook.imagepipeline.orchestrator;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.time.MonotonicClock;
 import com.facebook.common.util.ResultWithExtra;
+import com.facebook.imagepipeline.common.CloseableReference;
 import com.facebook.imagepipeline.concurrent.FutureLockManager;
 import com.facebook.imagepipeline.prioritization.Priority;
 import com.facebook.imagepipeline.request.UnstreamedRequest;
@@ -38,6 +39,10 @@ public class UnstreamedRequestFuture extends AbstractFuture<Object> {
   private final MonotonicClock clock;
   private final ForwardingListener listeners = new ForwardingListener();
   @GuardedBy("this") @Nullable private ListenableFuture<?> stageFuture;
+  /** Set while the stages between a cancellation barrier's begin and end run. */
+  @GuardedBy("this") private boolean inCancellationBarrier;
+  /** A cancel asked for inside the barrier, done when the barrier ends. */
+  @GuardedBy("this") private boolean cancelDeferred;
 
   public UnstreamedRequestFuture(
       String requestId,
@@ -77,6 +82,10 @@ public class UnstreamedRequestFuture extends AbstractFuture<Object> {
   @SuppressWarnings("unchecked")
   private void runStage(@Nullable final Stage stage, @Nullable final Object input) {
     if (isDone()) {
+      // No one takes the result of a cancelled or failed request.
+      if (input instanceof CloseableReference) {
+        CloseableReference.closeSafely((CloseableReference<?>) input);
+      }
       return;
     }
     if (stage == null) {
@@ -135,10 +144,38 @@ public class UnstreamedRequestFuture extends AbstractFuture<Object> {
     setException(t);
   }
 
+  /**
+   * From now until {@link #exitCancellationBarrier()} a cancel waits: the stages between (the
+   * fetch and the storing of the image) run to the end, so their work is not lost.
+   */
+  public synchronized void enterCancellationBarrier() {
+    inCancellationBarrier = true;
+  }
+
+  /** Ends the barrier; a cancel asked for inside it happens now. */
+  public void exitCancellationBarrier() {
+    boolean cancel;
+    synchronized (this) {
+      inCancellationBarrier = false;
+      cancel = cancelDeferred;
+      cancelDeferred = false;
+    }
+    if (cancel) {
+      cancel(false);
+    }
+  }
+
+  /** Inside a cancellation barrier the cancel is deferred to its end, and this gives false. */
   @Override
   public boolean cancel(boolean mayInterruptIfRunning) {
     if (isDone()) {
       return false;
+    }
+    synchronized (this) {
+      if (inCancellationBarrier) {
+        cancelDeferred = true;
+        return false;
+      }
     }
     listeners.onRequestCancellationBegin(this, clock.now());
     ListenableFuture<?> running;

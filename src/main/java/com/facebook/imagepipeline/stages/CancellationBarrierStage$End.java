@@ -1,9 +1,30 @@
 package com.facebook.imagepipeline.stages;
 
+import com.facebook.common.util.ResultWithExtra;
+import com.facebook.imagepipeline.orchestrator.RequestContext;
+import com.facebook.imagepipeline.orchestrator.UnstreamedRequestFuture;
+import com.facebook.imagepipeline.prioritization.Priority;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import javax.annotation.Nullable;
+
 /**
- * The end of a request's fetch-and-store part.
+ * The end of a request's fetch-and-store part: a cancel asked for inside it happens here.
  */
 public class CancellationBarrierStage$End extends CancellationBarrierStage {
+  @Nullable
+  @Override
+  public ListenableFuture<ResultWithExtra<Object>> runOperation(
+      Object client,
+      RequestContext requestContext,
+      Priority priority,
+      @Nullable Object input) {
+    if (client instanceof UnstreamedRequestFuture) {
+      ((UnstreamedRequestFuture) client).exitCancellationBarrier();
+    }
+    return null;
+  }
+
   @Override
   public String getOperationName() {
     return "CancellationBarrierEnd";

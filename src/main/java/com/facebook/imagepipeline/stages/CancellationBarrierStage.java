@@ -10,7 +10,8 @@ import javax.annotation.Nullable;
 /**
  * Marks the start ({@link CancellationBarrierStage$Begin}) and the end
  * ({@link CancellationBarrierStage$End}) of the part of a request's chain that fetches and
- * stores the encoded image. Both pass their input on unchanged.
+ * stores the encoded image: a cancel of the request inside it waits until its end. Both pass
+ * their input on unchanged.
  */
 public abstract class CancellationBarrierStage implements Stage<Object> {
   @Nullable private Stage nextStage;

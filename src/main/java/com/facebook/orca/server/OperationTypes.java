@@ -21,6 +21,11 @@ public final class OperationTypes {
    */
   public static final OperationType DELETE_MESSAGES = new OperationType("delete_messages");
 
+  /**
+   * Sends a message (SendMessageParams under "sendMessageParams").
+   */
+  public static final OperationType SEND_MESSAGE = new OperationType("send_message");
+
   private OperationTypes() {
   }
 }

@@ -1,13 +1,15 @@
 package com.facebook.photos.mediagallery;
 
 import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncher;
 
 /**
- * The module that the app's module list names for com.facebook.photos.mediagallery. Its package
- * declares no bindings, so it binds nothing of its own.
+ * The module that the app's module list names for com.facebook.photos.mediagallery: galleries
+ * are opened through the default launcher.
  */
 public class MediaGalleryModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
+    bind(MediaGalleryLauncher.class).to(DefaultMediaGalleryLauncher.class);
   }
 }

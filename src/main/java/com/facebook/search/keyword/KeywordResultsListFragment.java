@@ -38,6 +38,7 @@ public class KeywordResultsListFragment extends FbFragment
   private FilterDiffGraphQLCallFormatter filterFormatter;
   private KeywordSearchResultsCollection resultsCollection;
   @Nullable private KeywordResultsListController controller;
+  private boolean controllerResumed;
   @Nullable private String queryFunction;
   private ImmutableList<FilterDiff> filters = ImmutableList.of();
   @Nullable private GraphSearchChildFragment$OnResultClickListener resultClickListener;
@@ -79,24 +80,36 @@ public class KeywordResultsListFragment extends FbFragment
   @Override
   public void onResume() {
     super.onResume();
-    // Starts the first fetch once there is a query; results kept from before are shown as they
-    // are.
-    if (controller != null && queryFunction != null) {
-      controller.onResume();
-    }
+    resumeController();
   }
 
   @Override
   public void onPause() {
-    if (controller != null && queryFunction != null) {
-      controller.onPause();
-    }
+    pauseController();
     super.onPause();
+  }
+
+  /**
+   * Starts the first fetch once there is a query; results kept from before are shown as they are.
+   */
+  private void resumeController() {
+    if (controller != null && queryFunction != null && !controllerResumed) {
+      controller.onResume();
+      controllerResumed = true;
+    }
+  }
+
+  private void pauseController() {
+    if (controller != null && controllerResumed) {
+      controller.onPause();
+      controllerResumed = false;
+    }
   }
 
   @Override
   public void onDestroyView() {
     if (controller != null) {
+      pauseController();
       controller.destroy();
       controller = null;
     }
@@ -135,13 +148,10 @@ public class KeywordResultsListFragment extends FbFragment
     if (controller == null) {
       return;
     }
-    boolean shown = isResumed();
-    if (shown) {
-      controller.onPause();
-    }
+    pauseController();
     controller.clearResults();
-    if (shown && queryFunction != null) {
-      controller.onResume();
+    if (isResumed()) {
+      resumeController();
     }
   }
 

@@ -30,4 +30,10 @@ public interface FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleF
 
   @Nullable
   String getTaggableActivity();
+
+  /**
+   * The server's id of this module within the results.
+   */
+  @Nullable
+  String getModuleId();
 }

@@ -11,15 +11,22 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.facebook.inject.FbInjector;
 import com.facebook.ui.images.fetch.FetchImageParams;
+import com.facebook.ui.images.fetch.UrlImageFetchParams;
+import com.facebook.ui.images.fetch.UrlImageFetcher;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 
 /**
  * An image view for an image given by {@link FetchImageParams}: it shows a placeholder until the
  * image is there, then the image. Images on the device (file, content and resource URIs) are
- * shown at once; images from the network wait for the image pipeline and show the placeholder
- * meanwhile.
+ * shown at once; images from the network are fetched by the url image fetcher (through the
+ * image cache) and the placeholder shows meanwhile.
  */
 public class UrlImage extends FrameLayout {
 
@@ -67,6 +74,8 @@ public class UrlImage extends FrameLayout {
   private boolean autoRetry;
   @Nullable private OnImageDownloadListener onImageDownloadListener;
   @Nullable private OnModeChangedListener onModeChangedListener;
+  @Nullable private UrlImageFetcher urlImageFetcher;
+  @Nullable private ListenableFuture<Drawable> pendingFetch;
 
   public UrlImage(Context context) {
     this(context, null);
@@ -133,8 +142,9 @@ public class UrlImage extends FrameLayout {
       clearImage();
       return;
     }
+    cancelPendingFetch();
     if (!showLocalImage(imageView, params.getUri())) {
-      // Images from the network come from the image pipeline; the placeholder (or a local
+      // Images from the network come from the url image fetcher; the placeholder (or a local
       // lower-resolution image) shows until then.
       showPlaceholder();
       if (placeholderImageParams != null && placeholderImageParams.hasUri()) {
@@ -143,8 +153,84 @@ public class UrlImage extends FrameLayout {
       setMode(progressBarMode == ProgressBarMode.NO_PROGRESS_BAR
           ? CurrentMode.PLACEHOLDER
           : CurrentMode.LOADING);
+      fetchNetworkImage(params);
       return;
     }
+    showLoadedImage();
+  }
+
+  /**
+   * Shows the image of the params from the memory cache at once, else fetches it; the image shows
+   * when it comes, if the view still shows these params then.
+   */
+  private void fetchNetworkImage(final FetchImageParams params) {
+    UrlImageFetcher fetcher = getUrlImageFetcher();
+    if (fetcher == null) {
+      return;
+    }
+    UrlImageFetchParams fetchParams = new UrlImageFetchParams(params);
+    Drawable cached = fetcher.getDrawable(fetchParams, getWidth(), getHeight());
+    if (cached != null) {
+      imageView.setImageDrawable(cached);
+      showLoadedImage();
+      return;
+    }
+    final ListenableFuture<Drawable> future = fetcher.fetchDrawable(fetchParams);
+    pendingFetch = future;
+    Futures.addCallback(future, new FutureCallback<Drawable>() {
+      @Override
+      public void onSuccess(@Nullable Drawable drawable) {
+        if (pendingFetch != future) {
+          return;
+        }
+        pendingFetch = null;
+        if (drawable != null && params == imageParams) {
+          imageView.setImageDrawable(drawable);
+          showLoadedImage();
+        }
+      }
+
+      @Override
+      public void onFailure(Throwable throwable) {
+        if (pendingFetch == future) {
+          pendingFetch = null;
+          // The placeholder stays; only the spinner goes.
+          progressBar.setVisibility(View.GONE);
+          setMode(CurrentMode.PLACEHOLDER);
+        }
+      }
+    }, new Executor() {
+      @Override
+      public void execute(Runnable runnable) {
+        post(runnable);
+      }
+    });
+  }
+
+  /**
+   * The app's url image fetcher; null where the view's context has no injector (a view made
+   * outside the app), which then shows only images on the device.
+   */
+  @Nullable
+  private UrlImageFetcher getUrlImageFetcher() {
+    if (urlImageFetcher == null) {
+      try {
+        urlImageFetcher = UrlImageFetcher.getInstance(FbInjector.get(getContext()));
+      } catch (RuntimeException e) {
+        return null;
+      }
+    }
+    return urlImageFetcher;
+  }
+
+  private void cancelPendingFetch() {
+    if (pendingFetch != null) {
+      pendingFetch.cancel(false);
+      pendingFetch = null;
+    }
+  }
+
+  private void showLoadedImage() {
     imageView.setVisibility(View.VISIBLE);
     placeholderView.setVisibility(View.GONE);
     progressBar.setVisibility(View.GONE);
@@ -176,6 +262,7 @@ public class UrlImage extends FrameLayout {
    * Shows the placeholder again and forgets the image.
    */
   public void clearImage() {
+    cancelPendingFetch();
     imageParams = null;
     imageView.setImageDrawable(null);
     showPlaceholder();

@@ -133,17 +133,17 @@ public class GraphQLLinkExtractor {
   private Optional<String> getRedirectLink(List<GraphQLRedirectionInfo> redirectionInfos) {
     if (redirectionInfos != null && !redirectionInfos.isEmpty()) {
       return Optional.of(StringLocaleUtil.format("fb://faceweb/f?href=%s&force_faceweb=true",
-        Uri.encode(redirectionInfos.get(0).urlString)));
+        Uri.encode(redirectionInfos.get(0).getUrlString())));
     }
     return Optional.absent();
   }
 
   public String getEntityLink(GraphQLEntityAtRange entityAtRange) {
-    GraphQLEntity entity = entityAtRange.entity;
+    GraphQLEntity entity = entityAtRange.getEntity();
 
     // Redirection info takes precedence over every other source of the link.
-    if (entity.redirectionInfo != null && !entity.redirectionInfo.isEmpty()) {
-      Optional<String> optionalRedirectLink = getRedirectLink(entity.redirectionInfo);
+    if (entity.getRedirectionInfo() != null && !entity.getRedirectionInfo().isEmpty()) {
+      Optional<String> optionalRedirectLink = getRedirectLink(entity.getRedirectionInfo());
       if (optionalRedirectLink.isPresent()) {
         return optionalRedirectLink.get();
       }
@@ -151,17 +151,17 @@ public class GraphQLLinkExtractor {
 
     // A hashtag with an empty tag gives null and does not fall back to resolveLink. A null name
     // becomes an empty string.
-    if (entity.objectType.getObjectType() == GraphQLObjectType.ObjectType.Hashtag) {
-      if (!Strings.isNullOrEmpty(entity.tag)) {
+    if (entity.getObjectType().getObjectType() == GraphQLObjectType.ObjectType.Hashtag) {
+      if (!Strings.isNullOrEmpty(entity.getTag())) {
         return getLink(
-            entity.objectType,
-            entity.tag,
-            Strings.nullToEmpty(entity.name));
+            entity.getObjectType(),
+            entity.getTag(),
+            Strings.nullToEmpty(entity.getName()));
       }
-    } else if (entity.page != null && entity.page.id != null) {
-      return getFormattedLink(GraphQLObjectType.ObjectType.Page, entity.page.id);
+    } else if (entity.getPage() != null && entity.getPage().getId() != null) {
+      return getFormattedLink(GraphQLObjectType.ObjectType.Page, entity.getPage().getId());
     } else {
-      return resolveLink(entity.objectType, entity.id, entity.urlString);
+      return resolveLink(entity.getObjectType(), entity.getId(), entity.getUrl());
     }
 
     return null;
@@ -170,23 +170,23 @@ public class GraphQLLinkExtractor {
   public String getNodeLink(GraphQLNode node) {
     // Experience types link to the related page, so that related object must be non-null.
     // Redirection info is only checked for the other types.
-    switch (node.objectType.getObjectType()) {
+    switch (node.getObjectType().getObjectType()) {
       case WorkExperience:
-        return getFormattedLink(GraphQLObjectType.ObjectType.Page, node.employer.id);
+        return getFormattedLink(GraphQLObjectType.ObjectType.Page, node.getEmployer().getId());
       case WorkProjectExperience:
-        return getFormattedLink(GraphQLObjectType.ObjectType.Page, node.workProject.id);
+        return getFormattedLink(GraphQLObjectType.ObjectType.Page, node.getWorkProject().getId());
       case SchoolClassExperience:
-        return getFormattedLink(GraphQLObjectType.ObjectType.Page, node.schoolClass.id);
+        return getFormattedLink(GraphQLObjectType.ObjectType.Page, node.getSchoolClass().getId());
       case EducationExperience:
-        return getFormattedLink(GraphQLObjectType.ObjectType.Page, node.school.id);
+        return getFormattedLink(GraphQLObjectType.ObjectType.Page, node.getSchool().getId());
       default:
-        if (node.redirectionInfo != null && !node.redirectionInfo.isEmpty()) {
-          Optional<String> optionalRedirectLink = getRedirectLink(node.redirectionInfo);
+        if (node.getRedirectionInfo() != null && !node.getRedirectionInfo().isEmpty()) {
+          Optional<String> optionalRedirectLink = getRedirectLink(node.getRedirectionInfo());
           if (optionalRedirectLink.isPresent()) {
             return optionalRedirectLink.get();
           }
         }
-        return resolveLink(node.objectType, node.id, node.urlString);
+        return resolveLink(node.getObjectType(), node.getId(), node.getUrlString());
     }
   }
 

@@ -23,7 +23,7 @@ import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.apptab.state.TabTag;
-import com.facebook.auth.module.LoggedInUserModule;
+import com.facebook.auth.module.LoggedInUserModule$ViewerContextProvider;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.base.service.FbService;
 import com.facebook.common.android.LayoutInflaterMethodAutoProvider;
@@ -46,6 +46,7 @@ import com.facebook.ipc.feed.ViewPermalinkIntentFactory;
 import com.facebook.notifications.abtest.NotificationBeeperExperiment;
 import com.facebook.notifications.provider.GraphQLNotificationsContentProviderHelper;
 import com.facebook.notifications.util.NotificationStoryHelper;
+import com.facebook.notifications.util.NotificationStoryHelper$NotificationLocation;
 import com.facebook.notifications.util.NotificationsUtils;
 import com.facebook.springs.SimpleSpringListener;
 import com.facebook.springs.Spring;
@@ -316,7 +317,7 @@ public class BeeperService extends FbService {
     }
 
     final Spannable text =
-        storyHelper.getNotificationText(story, NotificationStoryHelper.NotificationLocation.BEEPER);
+        storyHelper.getNotificationText(story, NotificationStoryHelper$NotificationLocation.BEEPER);
     textView.setText(text);
   }
 
@@ -425,7 +426,7 @@ public class BeeperService extends FbService {
         ViewPermalinkIntentFactory.getInstance(injector),
         NotificationsUtils.getInstance(injector),
         injector.getInstance(Context.class),
-        LoggedInUserModule.ViewerContextProvider.injectViewerContextProvider(injector),
+        LoggedInUserModule$ViewerContextProvider.injectViewerContextProvider(injector),
         SpringSystem.getInstance(injector),
         injector.getInstance(StatusBarUtil.class),
         NotificationStoryHelper.getInstance(injector),

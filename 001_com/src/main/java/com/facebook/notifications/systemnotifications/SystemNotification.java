@@ -29,7 +29,7 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.notifications.util.NotificationStoryHelper;
-import com.facebook.notifications.util.NotificationStoryHelper.NotificationLocation;
+import com.facebook.notifications.util.NotificationStoryHelper$NotificationLocation;
 import com.facebook.wear.NotificationManagerCompatMethodAutoProvider;
 import com.google.common.base.Function;
 import com.google.common.base.Predicate;
@@ -216,7 +216,7 @@ public class SystemNotification {
         notificationCount, notificationCount);
     CharSequence latestSummary = storyHelper.getTextWithEntities(
         notifications.get(0).node,
-        NotificationLocation.SYSTEM_TRAY).text;
+        NotificationStoryHelper$NotificationLocation.SYSTEM_TRAY).text;
 
     NotificationCompat.Builder notificationsBuilder = new NotificationCompat.Builder(context);
     notificationsBuilder
@@ -227,7 +227,7 @@ public class SystemNotification {
         .setContentText(latestSummary)
         .setContentIntent(createContentIntent(notifications))
         .setDeleteIntent(createDeleteIntent())
-        .b(utils.getNotificationCount());
+        .setNumber(utils.getNotificationCount());
 
     // A single story gets a plain content line, expanded only when the big-text setting is on. Two
     // or more get one inbox line per story, in list order.
@@ -245,7 +245,7 @@ public class SystemNotification {
           new NotificationCompat.InboxStyle();
       inboxStyle.b(context.getString(R.string.app_name));
       for (GraphQLNotificationStoriesEdge notificationsEdge: notifications) {
-        inboxStyle.addLine(storyHelper.getTextWithEntities(notificationsEdge.node, NotificationLocation.SYSTEM_TRAY).text);
+        inboxStyle.addLine(storyHelper.getTextWithEntities(notificationsEdge.node, NotificationStoryHelper$NotificationLocation.SYSTEM_TRAY).text);
       }
       notificationsBuilder.setStyle(inboxStyle);
     }
@@ -257,7 +257,7 @@ public class SystemNotification {
       GraphQLNotificationStoriesEdge notificationsEdge) {
     String title = context.getString(R.string.app_name);
     Spannable summary =
-        storyHelper.getSpannableText(notificationsEdge.node, NotificationLocation.JEWEL);
+        storyHelper.getSpannableText(notificationsEdge.node, NotificationStoryHelper$NotificationLocation.JEWEL);
 
     NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);
     notificationBuilder
@@ -290,7 +290,7 @@ public class SystemNotification {
     NotificationCompat.WearableExtender wearableExtender = new NotificationCompat.WearableExtender();
 
     CharSequence contentTitle =
-        storyHelper.getSpannableText(notificationsEdge.node, NotificationLocation.PERMALINK);
+        storyHelper.getSpannableText(notificationsEdge.node, NotificationStoryHelper$NotificationLocation.PERMALINK);
 
     // The detail text is taken from the attached story when there is one, otherwise from the
     // notification story itself.
@@ -301,7 +301,7 @@ public class SystemNotification {
 
     // detailed title
     CharSequence title =
-        storyHelper.getSpannableText(detailedStoryRoot, NotificationLocation.WEARABLE_DETAIL);
+        storyHelper.getSpannableText(detailedStoryRoot, NotificationStoryHelper$NotificationLocation.WEARABLE_DETAIL);
 
     // detailed text
     GraphQLStory detailedStory = detailedStoryRoot.getAttachedStory();
@@ -315,7 +315,7 @@ public class SystemNotification {
 
       Spannable newText =
           storyHelper.getSpannableText(detailedStory,
-              NotificationLocation.WEARABLE_DETAIL);
+              NotificationStoryHelper$NotificationLocation.WEARABLE_DETAIL);
 
       if (!TextUtils.isEmpty(newTitle) && !TextUtils.isEmpty(newText)) {
         SpannableStringBuilder sb = new SpannableStringBuilder(title);

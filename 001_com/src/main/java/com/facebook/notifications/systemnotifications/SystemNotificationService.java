@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.facebook.apptab.state.TabTag;
-import com.facebook.auth.module.LoggedInUserModule;
+import com.facebook.auth.module.LoggedInUserModule$ViewerContextProvider;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.base.service.FbIntentService;
 import com.facebook.common.init.AppInitLockHelper;
@@ -74,7 +74,7 @@ public class SystemNotificationService extends FbIntentService {
    * ignored.
    */
   @Override
-  protected void onHandleIntent(Intent intent) {
+  protected void handleIntent(Intent intent) {
     if (intent != null && (isClickedIntent(intent) || isDeletedIntent(intent))) {
 
       if (isClickedIntent(intent)) {
@@ -169,7 +169,7 @@ public class SystemNotificationService extends FbIntentService {
     ((SystemNotificationService) instance).inject(
         (Context) injector.getInstance(Context.class),
         NotificationsUtils.getInstance(injector),
-        LoggedInUserModule.ViewerContextProvider.injectViewerContextProvider(injector),
+        LoggedInUserModule$ViewerContextProvider.injectViewerContextProvider(injector),
         DefaultSecureContextHelper.getInstance(injector),
         SystemNotification.getInstance(injector),
         SystemNotificationsUtils.getInstance(injector),

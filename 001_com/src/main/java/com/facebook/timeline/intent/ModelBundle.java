@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.facebook.graphql.model.GraphQLCatchallNode;
+import com.facebook.graphql.model.GraphQLHelper;
 import com.facebook.graphql.model.GraphQLPage;
 import com.facebook.graphql.model.GraphQLPage$Builder;
 import com.facebook.graphql.model.GraphQLProfile;
@@ -106,7 +107,7 @@ public class ModelBundle {
               .setName(target.name)
               .setId(target.id)
               .setProfilePicture(target.profilePicture)
-              .setUrl(target.url)
+              .setUrlString(target.url)
               .setCoverPhoto(target.coverPhoto)
               .build());
           break;
@@ -124,6 +125,18 @@ public class ModelBundle {
         }
       }
     }
+  }
+
+  /**
+   * A profile known only by its id, name and picture uri, stored as a profile like putProfile.
+   */
+  public static void putProfileInfo(Bundle bundle, String id, String profilePictureUri, String name) {
+    Preconditions.checkNotNull(id);
+    putProfile(bundle, new GraphQLProfile$Builder()
+        .setId(id)
+        .setName(name)
+        .setProfilePicture(GraphQLHelper.createImage(profilePictureUri, 0, 0))
+        .build());
   }
 
   /**

@@ -217,11 +217,11 @@ public class ThreadTileDrawableController {
       clearTile(i);
       tile.params = targetParams;
       if (targetParams != null) {
-        Request imageRequest = requestBuilderFactory.buildForParams(
+        Request imageRequest = requestBuilderFactory.newRequestBuilderFromParams(
             targetParams, resources, getAnalyticsTagContext())
             .setRequestOption(false)
             .build();
-        tile.future = orchestrator.fetchFuture(imageRequest, Orchestrator.FULL_FETCH_CONTEXT,
+        tile.future = orchestrator.fetchFuture(imageRequest, Orchestrator.fullFetch,
             getCallerContext());
         // The callback runs on the UI-thread executor, where the drawable is updated.
         Futures.addCallback(tile.future, new ThreadTileDrawableController$1(this, i), executor);

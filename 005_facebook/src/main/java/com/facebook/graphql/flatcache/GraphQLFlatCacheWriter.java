@@ -90,7 +90,7 @@ public class GraphQLFlatCacheWriter {
       // The marker 1 is what skipIfNull tests. sizeIfNull must count this marker plus the columns
       // writeFields binds, so both branches end at the same index.
       statement.bindLong(index++, 1L);
-      model.writeFields(this);
+      model.writeToFlatCache(this);
     }
   }
 }

@@ -208,7 +208,7 @@ public class LiveConversationsFullStoriesFragment
     this.listView.addFooterView(this.endOfResultController.getView());
 
     this.listView.setAdapter(
-            this.feedAdapterFactory.create(this.listView, this.resultsAdapter, this.viewPoolManager,
+            this.feedAdapterFactory.createManagedAdapter(this.listView, this.resultsAdapter, this.viewPoolManager,
                     this.errorReporter));
 
     this.listView.removeFooterView(this.endOfResultController.getView());
@@ -237,7 +237,7 @@ public class LiveConversationsFullStoriesFragment
     super.onResume();
     this.analyticsLogger.setQueryFunctionSupplier(this);
     this.eventBusManager.register();
-    this.subscriberManager.subscribe();
+    this.subscriberManager.register();
     this.refreshController.start();
   }
 
@@ -259,7 +259,7 @@ public class LiveConversationsFullStoriesFragment
     // Undoes what G set up, in reverse order.
     this.analyticsLogger.setQueryFunctionSupplier((KeywordQueryFunctionSupplier) null);
     this.refreshController.stop();
-    this.subscriberManager.unsubscribe();
+    this.subscriberManager.unregister();
     this.eventBusManager.unregister();
     super.onPause();
   }

@@ -60,6 +60,9 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFra
   @JsonProperty("title")
   @Nullable
   String title;
+  @JsonProperty("module_id")
+  @Nullable
+  String moduleId;
   public int modelVersion = 0;
 
   @Override
@@ -131,6 +134,12 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFra
 
   @Override
   @Nullable
+  public final String getModuleId() {
+    return this.moduleId;
+  }
+
+  @Override
+  @Nullable
   public final String getTaggableActivity() {
     return this.taggableActivity;
   }
@@ -152,7 +161,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFra
 
   /**
    * Field order must match writeToParcel exactly: display styles, role, title, estimated count,
-   * taggable activity, live conversation config, results, see more query. A mismatch shifts every
+   * taggable activity, live conversation config, results, see more query, module id. A mismatch shifts every
    * later read.
    */
   private FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel(Parcel parcel) {
@@ -166,6 +175,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFra
     this.liveConversationModuleConfig = ((FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$LiveConversationModuleConfigModel)parcel.readParcelable(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$LiveConversationModuleConfigModel.class.getClassLoader()));
     this.results = ((FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel)parcel.readParcelable(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel.class.getClassLoader()));
     this.seeMoreQuery = ((FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$SeeMoreQueryModel)parcel.readParcelable(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$SeeMoreQueryModel.class.getClassLoader()));
+    this.moduleId = parcel.readString();
   }
 
   @Override
@@ -184,6 +194,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFra
     parcel.writeParcelable(this.liveConversationModuleConfig, flags);
     parcel.writeParcelable(this.results, flags);
     parcel.writeParcelable(this.seeMoreQuery, flags);
+    parcel.writeString(this.moduleId);
   }
 
   @Override
@@ -252,8 +263,8 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFra
   }
 
   /**
-   * All reference offsets are created before startObject(8), so only slot entries are added while
-   * the object is open. Slots 0 to 7 must match initFromBuffer; estimatedCount sits inline as an
+   * All reference offsets are created before startObject(9), so only slot entries are added while
+   * the object is open. Slots 0 to 8 must match initFromBuffer; estimatedCount sits inline as an
    * int in slot 3, the rest are references.
    */
   public final int pack(FlatBufferBuilder builder) {
@@ -264,7 +275,8 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFra
     int liveConversationModuleConfigOffset = builder.createFlattenable(this.liveConversationModuleConfig);
     int resultsOffset = builder.createFlattenable(this.results);
     int seeMoreQueryOffset = builder.createFlattenable(this.seeMoreQuery);
-    builder.startObject(8);
+    int moduleIdOffset = builder.createString(this.moduleId);
+    builder.startObject(9);
     builder.addReference(0, displayStyleOffset);
     builder.addReference(1, roleOffset);
     builder.addReference(2, titleOffset);
@@ -273,6 +285,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFra
     builder.addReference(5, liveConversationModuleConfigOffset);
     builder.addReference(6, resultsOffset);
     builder.addReference(7, seeMoreQueryOffset);
+    builder.addReference(8, moduleIdOffset);
     return builder.endObject();
   }
 
@@ -287,6 +300,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFra
     this.liveConversationModuleConfig = ((FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$LiveConversationModuleConfigModel)buffer.getFlattenable(position, 5, FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$LiveConversationModuleConfigModel.class));
     this.results = ((FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel)buffer.getFlattenable(position, 6, FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel.class));
     this.seeMoreQuery = ((FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$SeeMoreQueryModel)buffer.getFlattenable(position, 7, FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$SeeMoreQueryModel.class));
+    this.moduleId = buffer.getString(position, 8);
   }
 
   // Rethrows the given throwable unchanged without declaring it.

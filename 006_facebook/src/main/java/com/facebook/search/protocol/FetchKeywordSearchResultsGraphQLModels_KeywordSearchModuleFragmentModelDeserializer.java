@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Maps the eight JSON keys of a FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel to its declared fields.
+ * Maps the nine JSON keys of a FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel to its declared fields.
  */
 public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModelDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> jsonFields;
@@ -45,6 +45,8 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
           FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel.class.getDeclaredField("results")));
       fieldMap.put("see_more_query",
           FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel.class.getDeclaredField("seeMoreQuery")));
+      fieldMap.put("module_id",
+          FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel.class.getDeclaredField("moduleId")));
     } catch (Exception e) {
       // NoSuchFieldException or any other failure is rethrown unchecked, so class initialization
       // fails.

@@ -42,6 +42,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
     // The int is boxed with Integer.valueOf because writeField takes an object.
     AutoGenJsonHelper.writeField(gen, "estimated_count", Integer.valueOf(model.estimatedCount));
     AutoGenJsonHelper.writeField(gen, "taggable_activity", model.taggableActivity);
+    AutoGenJsonHelper.writeField(gen, "module_id", model.moduleId);
     AutoGenJsonHelper.writeField(gen, serializerProvider, "live_conversation_module_config", model.liveConversationModuleConfig);
     AutoGenJsonHelper.writeField(gen, serializerProvider, "results", model.results);
     AutoGenJsonHelper.writeField(gen, serializerProvider, "see_more_query", model.seeMoreQuery);

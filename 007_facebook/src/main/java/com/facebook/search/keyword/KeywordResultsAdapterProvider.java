@@ -14,7 +14,7 @@ public class KeywordResultsAdapterProvider extends AbstractAssistedProvider<Keyw
    * A new adapter per call, bound to the given collection. All other dependencies come from this
    * injector.
    */
-  public final KeywordResultsAdapter get(KeywordSearchResultsCollection keywordSearchResultsCollection) {
+  public final KeywordResultsAdapter create(KeywordSearchResultsCollection keywordSearchResultsCollection) {
     return new KeywordResultsAdapter((ListItemRowController) ListItemRowController.getInstance(this), keywordSearchResultsCollection, (KeywordSearchFeedUnitAdapterFactory) KeywordSearchFeedUnitAdapterFactory.getInstance(this), (AdaptersCollectionProvider) (Object) ((InjectorLike) this).getOnDemandAssistedProviderForStaticDi(AdaptersCollectionProvider.class), FeedEdgeListItemComparator.getInstance(), (FeedUnitViewFactory) FeedUnitViewFactory.getInstance(this));
   }
 }

@@ -116,7 +116,7 @@ public class KeywordResultsListController implements KeywordSearchDataLoader.OnR
     this.toaster = toasterWithLogging;
     this.endOfResultViewController = endOfResultViewController;
     this.resultsCollection = keywordSearchResultsCollection;
-    this.adapter = this.adapterProvider.get(this.resultsCollection);
+    this.adapter = this.adapterProvider.create(this.resultsCollection);
     this.eventSubscriberManager = keywordSearchEventSubscriberManagerProvider.create(keywordQueryFunctionSupplier, this.resultsCollection);
     this.performanceLogger = keywordSearchPerformanceLogger;
     this.feedAdapterFactory = feedAdapterFactory;

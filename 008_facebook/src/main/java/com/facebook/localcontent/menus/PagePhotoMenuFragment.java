@@ -71,8 +71,8 @@ public class PagePhotoMenuFragment extends FbFragment implements PagePhotoMenuDa
         View view = inflater.inflate(R.layout.page_photo_menu_fragment, container, false);
 
         this.mAdapter = this.mAdapterProvider.createAdapter(this.mPageId);
-        this.mEmptyListView = (EmptyListViewItem) getViewById(view, R.id.photo_menu_empty_list_view);
-        ListView listView = (ListView) getViewById(view, R.id.photo_menu_listview);
+        this.mEmptyListView = (EmptyListViewItem) findView(view, R.id.photo_menu_empty_list_view);
+        ListView listView = (ListView) findView(view, R.id.photo_menu_listview);
 
         // The food photos strip is shown as the list header
         FrameLayout headerView = (FrameLayout) inflater.inflate(R.layout.page_photo_menu_food_photos_hscroll, listView, false);

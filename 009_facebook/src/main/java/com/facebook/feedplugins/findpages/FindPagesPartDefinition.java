@@ -98,13 +98,13 @@ public class FindPagesPartDefinition implements SinglePartDefinition<GraphQLFind
     }
 
     @Override
-    public final void bindView(View view) {
+    public final void bind(View view) {
       FindPagesView findPagesView = (FindPagesView) view;
       updateView(findPagesView);
     }
 
     @Override
-    public final void unbindView(View view) {
+    public final void unbind(View view) {
       FindPagesView findPagesView = (FindPagesView) view;
       clearView(findPagesView);
     }

@@ -320,7 +320,7 @@ public class SuggestionsFragment extends FbFragment implements
     nullStateViewController = nullStateViewControllerProvider.create(
         progressBar, listView, serverNullStateSupplier.getReadiness());
     errorView = (TypeaheadErrorView) findView(contentView, R.id.error_view);
-    retryClickListener = new TypeaheadErrorView.OnTypeaheadRetryClickListener() {
+    retryClickListener = new TypeaheadErrorView$OnTypeaheadRetryClickListener() {
       @Override
       public void onRetryClick(TypeaheadErrorView$TypeaheadErrorType type) {
         analyticHelper.get().logErrorAction(
@@ -938,7 +938,7 @@ public class SuggestionsFragment extends FbFragment implements
   private TypeaheadLoadingView loadingView;
   private TypeaheadErrorView errorView;
   private FbTextView errorBanner;
-  private TypeaheadErrorView.OnTypeaheadRetryClickListener retryClickListener;
+  private TypeaheadErrorView$OnTypeaheadRetryClickListener retryClickListener;
   private NullStateViewController nullStateViewController;
   GraphSearchChildFragment.OnResultClickListener resultClickListener;
   @Inject

@@ -51,7 +51,7 @@ public class TypeaheadErrorView extends CustomLinearLayout {
     private FbButton retryButton;
     TypeaheadErrorView$TypeaheadErrorType errorType;
 
-    TypeaheadErrorView.OnTypeaheadRetryClickListener retryClickListener;
+    TypeaheadErrorView$OnTypeaheadRetryClickListener retryClickListener;
 
     public TypeaheadErrorView(Context context) {
         super(context);
@@ -68,7 +68,7 @@ public class TypeaheadErrorView extends CustomLinearLayout {
         initViews();
     }
 
-    public void setOnTypeaheadRetryClickListener(TypeaheadErrorView.OnTypeaheadRetryClickListener s) {
+    public void setOnTypeaheadRetryClickListener(TypeaheadErrorView$OnTypeaheadRetryClickListener s) {
         retryClickListener = s;
     }
 
@@ -98,7 +98,7 @@ public class TypeaheadErrorView extends CustomLinearLayout {
             @Override
             public void onClick(View v) {
                 if (retryClickListener != null) {
-                    retryClickListener.onTypeaheadRetryClick();
+                    retryClickListener.onRetryClick(errorType);
                 }
             }
         });

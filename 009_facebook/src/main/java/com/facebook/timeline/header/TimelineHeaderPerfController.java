@@ -11,7 +11,8 @@ import com.facebook.timeline.event.HeaderPerfEvents;
 import com.facebook.timeline.ipc.TimelineContext;
 import com.facebook.timeline.logging.TimelinePerformanceLogger;
 import com.facebook.timeline.logging.TimelinePerformanceLogger$PhotoLoadState;
-import com.facebook.timeline.navtiles.TimelineNavtileEvents;
+import com.facebook.timeline.navtiles.TimelineNavtileEvents$PhotoNavtileLoadedEvent;
+import com.facebook.timeline.navtiles.TimelineNavtileEvents$PhotoNavtileLoadedEventSubscriber;
 import com.google.common.base.Supplier;
 
 import javax.inject.Inject;
@@ -112,9 +113,9 @@ public class TimelineHeaderPerfController implements TimelineController {
                 TimelineHeaderPerfController.this.viewportListenerSupplier.get().onHeaderPhotoLoaded();
             }
         });
-        fbEventSubscriberListManager.add(new TimelineNavtileEvents.PhotoNavtileLoadedEventSubscriber(this.timelineContext.getFragmentUuid()) {
+        fbEventSubscriberListManager.add(new TimelineNavtileEvents$PhotoNavtileLoadedEventSubscriber(this.timelineContext.getFragmentUuid()) {
             @Override
-            public final void onEvent(TimelineNavtileEvents.PhotoNavtileLoadedEvent event) {
+            public final void onEvent(TimelineNavtileEvents$PhotoNavtileLoadedEvent event) {
                 TimelineHeaderPerfController.this.viewportListenerSupplier.get().onNavtilePhotoLoaded();
             }
         });

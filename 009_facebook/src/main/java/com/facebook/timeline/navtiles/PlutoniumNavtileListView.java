@@ -108,7 +108,7 @@ public class PlutoniumNavtileListView extends AbstractNavTileView implements Nee
         GraphQLTimelineAppSectionType sectionType = (GraphQLTimelineAppSectionType) v.getTag();
         timelineContext.getProfileId();
         eventBus.post(
-            new TimelineNavtileEvents.NavtileClickEvent(sectionType));
+            new TimelineNavtileEvents$NavtileClickEvent(sectionType));
       }
     }
   };
@@ -126,7 +126,7 @@ public class PlutoniumNavtileListView extends AbstractNavTileView implements Nee
     private void notifyPreviewLoaded() {
       if (timelineContext != null) {
         timelineContext.getProfileId();
-        eventBus.post(new TimelineNavtileEvents.PhotoNavTilePreviewImageLoadedEvent());
+        eventBus.post(new TimelineNavtileEvents$PhotoNavtileLoadedEvent());
       }
     }
   };

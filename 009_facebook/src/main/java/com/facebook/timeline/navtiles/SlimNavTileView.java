@@ -119,7 +119,7 @@ public class SlimNavTileView extends AbstractNavTileView {
       final GraphQLTimelineAppSectionType sectionType =
           (GraphQLTimelineAppSectionType) view.getTag();
       // Posts on every click, with the section type taken from the tag set in bindNavItem.
-      eventBus.post(new TimelineNavtileEvents.NavtileClickEvent(sectionType));
+      eventBus.post(new TimelineNavtileEvents$NavtileClickEvent(sectionType));
     }
   };
 

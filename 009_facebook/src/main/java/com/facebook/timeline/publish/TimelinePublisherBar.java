@@ -83,7 +83,7 @@ public class TimelinePublisherBar extends InlineActionBar implements NeedsFragme
   }
 
   @Override
-  public final void cleanupFragment() {
+  public final void cleanupFragments() {
     // Drops both handlers on cleanup so the bar stops referring to the fragment's handlers.
     setInlineActionBarMenuHandler(null);
     setInlineActionBarTextAppearanceHandler(null);

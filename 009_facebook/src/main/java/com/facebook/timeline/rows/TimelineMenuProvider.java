@@ -38,10 +38,10 @@ public class TimelineMenuProvider implements MenuProvider {
   }
 
   /**
-   * True only for OTHER_PERSON_TIMELINE and MY_TIMELINE, the only two names createMenuHelper
+   * True only for OTHER_PERSON_TIMELINE and MY_TIMELINE, the only two names getMenuHelper
    * accepts. Callers that check this first avoid its exceptions for other list names.
    */
-  public final boolean isTimelineType(FeedListType feedListType) {
+  public final boolean supports(FeedListType feedListType) {
     return feedListType.getFeedListName() == FeedListName.OTHER_PERSON_TIMELINE ||
         feedListType.getFeedListName() == FeedListName.MY_TIMELINE;
   }
@@ -49,7 +49,7 @@ public class TimelineMenuProvider implements MenuProvider {
   /**
    * Create a feed story menu helper based on the feed list name.
    */
-  public final BaseFeedStoryMenuHelper createMenuHelper(FeedListType feedListType) {
+  public final BaseFeedStoryMenuHelper getMenuHelper(FeedListType feedListType) {
     TimelineFeedStoryMenuHelper menuHelper;
 
     // The list type must carry a timeline context. Any type not extending AbstractTimelineFeedType

@@ -31,6 +31,18 @@ public class GeneratedGraphQLPrivacyScope$Builder {
 		return (GraphQLPrivacyScope$Builder)this;
 	}
 
+	public GraphQLPrivacyScope$Builder setIconImage(GraphQLImage value)
+	{
+		iconImage = value;
+		return (GraphQLPrivacyScope$Builder)this;
+	}
+
+	public GraphQLPrivacyScope$Builder setPrivacyOptions(GraphQLPrivacyOptionsContentConnection value)
+	{
+		privacyOptions = value;
+		return (GraphQLPrivacyScope$Builder)this;
+	}
+
 	public GraphQLPrivacyScope build()
 	{
 		// Each call makes a new scope from the builder's current field values.

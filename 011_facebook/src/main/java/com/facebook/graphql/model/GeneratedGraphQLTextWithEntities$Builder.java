@@ -40,4 +40,8 @@ public class GeneratedGraphQLTextWithEntities$Builder {
     public GeneratedGraphQLTextWithEntities$Builder() {
         Preconditions.checkState(this instanceof GeneratedGraphQLTextWithEntities$Builder);
     }
+
+    public GraphQLTextWithEntities build() {
+        return new GraphQLTextWithEntities(this);
+    }
 }

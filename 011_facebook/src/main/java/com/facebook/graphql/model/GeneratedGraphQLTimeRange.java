@@ -49,4 +49,9 @@ public abstract class GeneratedGraphQLTimeRange implements Parcelable {
         this.end = 0;
         this.start = 0;
     }
+
+    protected GeneratedGraphQLTimeRange(GraphQLTimeRange$Builder builder) {
+        this.end = builder.end;
+        this.start = builder.start;
+    }
 }

@@ -163,7 +163,7 @@ public class SystemTrayNotificationManager implements IHaveUserData, SystemTrayD
 
     @Override
     public Intent getPermalinkIntent(PermalinkStoryIdParams permalinkStoryIdParams, SystemTrayNotification systemTrayNotification) {
-        return this.permalinkIntentFactory.getIntent(permalinkStoryIdParams);
+        return this.permalinkIntentFactory.createIntent(permalinkStoryIdParams);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.facebook.photos.consumptiongallery;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.executors.ForUiThread;
 import com.facebook.common.util.TriState;
+import com.facebook.inject.InjectorLike;
 import com.facebook.photos.annotation.IsPhotoTagDeleteEnabled;
 import com.facebook.photos.data.photoset.SetFetcher;
 
@@ -31,6 +32,19 @@ public class ConsumptionPhotoSourceFactory {
    */
   private final Boolean tagDeleteEnabled;
   private final FbErrorReporter errorReporter;
+
+  /**
+   * Builds a new factory each call, as its auto provider does.
+   */
+  public static ConsumptionPhotoSourceFactory getInstance(InjectorLike injector) {
+    return new ConsumptionPhotoSourceFactory(
+        injector.getProvider(ConsumptionPhotoCache.class),
+        injector.getProvider(ConsumptionDataAdapter.class),
+        injector.getInstanceWithAnnotation(Executor.class, ForUiThread.class),
+        injector.getInstance(SetFetcher.class),
+        injector.getInstanceWithAnnotation(TriState.class, IsPhotoTagDeleteEnabled.class),
+        injector.getInstance(FbErrorReporter.class));
+  }
 
   @Inject
   public ConsumptionPhotoSourceFactory(

@@ -88,7 +88,7 @@ public class CropImageFragment extends FbFragment {
         // views.
         if (this.cropFbPhoto) {
             FutureCallback<Drawable> imageCallback = this.fetchCoordinator.registerCallback(new CropImageFragment$2(this));
-            FetchImageParams imageParams = FetchImageParams.newBuilder(Uri.parse(this.imageUrl)).setCacheKeyOptions(ImageCacheKey.DEFAULT_OPTIONS).build();
+            FetchImageParams imageParams = FetchImageParams.newBuilder(Uri.parse(this.imageUrl)).setCacheKeyOptions(ImageCacheKey.opaqueOptions).build();
             AnalyticsTagContext callerContext = new AnalyticsTagContext(AnalyticsTag.CROP_IMAGE_ACTIVITY_NAME, new CallerContext(getClass()));
             UrlImageFetchParams params = new UrlImageFetchParams(imageParams, callerContext);
             Futures.addCallback(this.imageFetcher.fetchDrawable(params), imageCallback, this.uiExecutor);

@@ -33,8 +33,8 @@ public class MessageClassifier {
   private static MessageClassifier createInstance(InjectorLike injector) {
     return new MessageClassifier(
         AttachmentClassifier.getInstance(injector),
-        Boolean_IsInlineVideoEnabledGatekeeperAutoProvider.b(injector),
-        Boolean_IsPaymentMessageDisplayEnabledMethodAutoProvider.b(injector));
+        Boolean_IsInlineVideoEnabledGatekeeperAutoProvider.createProvider(injector),
+        Boolean_IsPaymentMessageDisplayEnabledMethodAutoProvider.createIsPaymentMessageDisplayEnabledProvider(injector));
   }
 
   @Inject
@@ -55,17 +55,17 @@ public class MessageClassifier {
     synchronized (MessageClassifier.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte previous = scopeSet.b();
+        byte previous = scopeSet.enterSingletonScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.b(SingletonScope.class);
+          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
-            instance = createInstance(injector.g_());
+            instance = createInstance(injector.getApplicationInjector());
           } finally {
-            singletonScope.a(stack);
+            singletonScope.exitScope(stack);
           }
         } finally {
-          scopeSet.c(previous);
+          scopeSet.exitScope(previous);
         }
       }
     }
@@ -73,11 +73,11 @@ public class MessageClassifier {
   }
 
   /**
-   * A value of message.m not listed below reaches the throw. A null value throws
+   * A value of message.type not listed below reaches the throw. A null value throws
    * NullPointerException at the switch itself.
    */
   public MessageClassification classify(Message message) {
-    switch (message.m) {
+    switch (message.type) {
       case REGULAR:
       case PENDING_SEND:
       case FAILED_SEND:
@@ -110,11 +110,11 @@ public class MessageClassifier {
   }
 
   /**
-   * The order sets precedence: the first match wins. For example, a message with a non-null l and
+   * The order sets precedence: the first match wins. For example, a message with a sticker id and
    * a payment is STICKER. Video is tested before audio.
    */
   private MessageClassification classifyRegular(Message message) {
-    if (message.l != null) {
+    if (message.stickerId != null) {
       return MessageClassification.STICKER;
     } else if (isVideoClip(message)) {
       return MessageClassification.VIDEO_CLIP;
@@ -138,10 +138,10 @@ public class MessageClassifier {
 
     // Exactly one entry is required, so two video attachments are not a clip. The message also
     // needs an empty k and a null u.
-    boolean hasV1 = message.j.size() == 1
-        && message.j.get(0).g != null;
+    boolean hasV1 = message.attachments.size() == 1
+        && message.attachments.get(0).videoData != null;
     boolean hasV2 = message.t.size() == 1
-        && message.t.get(0).c() == MediaResource.Type.VIDEO;
+        && message.t.get(0).getType() == MediaResource.Type.VIDEO;
     return (hasV1 || hasV2)
         && message.k.isEmpty()
         && message.u == null;
@@ -152,13 +152,13 @@ public class MessageClassifier {
    * entry.
    */
   private boolean isAudioClip(Message message) {
-    if (message.j.size() == 1
-        && attachmentClassifier.isAudioClip(message.j.get(0))) {
+    if (message.attachments.size() == 1
+        && attachmentClassifier.isAudioClip(message.attachments.get(0))) {
       return true;
     }
 
     if (message.t.size() == 1
-        && message.t.get(0).c() == MediaResource.Type.AUDIO) {
+        && message.t.get(0).getType() == MediaResource.Type.AUDIO) {
       return true;
     }
 
@@ -167,7 +167,7 @@ public class MessageClassifier {
 
   private boolean isPayment(Message message) {
     boolean hasPayment = message.u != null
-        && message.u.a == SentShareAttachment.Type.PAYMENT;
+        && message.u.type == SentShareAttachment.Type.PAYMENT;
     // A non-null B counts as a payment even without a PAYMENT share.
     hasPayment = hasPayment || (message.B != null);
     // Short-circuit means the display flag is only read when a payment was found.

@@ -6,6 +6,7 @@ import com.facebook.base.broadcast.LocalBroadcast;
 import com.facebook.base.broadcast.LocalFbBroadcastManager;
 import com.facebook.common.executors.Executor_SameThreadExecutorMethodAutoProvider;
 import com.facebook.common.executors.SameThreadExecutor;
+import com.facebook.fbservice.results.DataFetchDisposition;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.cache.GraphQLCacheManager;
 import com.facebook.inject.InjectorLike;
@@ -16,6 +17,7 @@ import com.facebook.messaging.model.messages.MessageDraft;
 import com.facebook.messaging.model.threads.LastVisitedTimestampType;
 import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.model.messages.MessageUtil;
+import com.facebook.messaging.model.messages.MessagesCollection;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadParticipant;
 import com.facebook.messaging.model.threads.ThreadSummary;
@@ -86,7 +88,7 @@ public class CacheInsertThreadsHandler {
         ThreadsCache.getInstance(injector),
         ThreadDisplayCache.getInstance(injector),
         PagesManagerPresenceManager.getInstance(injector),
-        ThreadParticipantUtils.getInstance(injector),
+        ThreadParticipantUtils.getUserScopedInstance(injector),
         (ViewerContextManager) injector.getInstance(ViewerContextManager.class),
         Executor_SameThreadExecutorMethodAutoProvider.getInstance(injector),
         GraphQLCacheManager.getInstance(injector),
@@ -185,14 +187,14 @@ public class CacheInsertThreadsHandler {
   public void cachePinnedThreads(FetchPinnedThreadsResult result, boolean fetched) {
     // Only a complete, empty result skips replacing the pinned list; that case records just the
     // fetch time. An incomplete empty result still goes through setPinnedThreads.
-    boolean emptyThreadList = result.threads.isEmpty() && result.isComplete;
+    boolean emptyThreadList = result.threads.isEmpty() && !result.hasMore;
     if (!emptyThreadList) {
       threadsCache.setPinnedThreads(
           result.threads,
-          result.fetchTimestamp,
+          result.sequenceId,
           fetched);
     } else {
-      threadsCache.setPinnedThreadsFetchTime(result.fetchTimestamp);
+      threadsCache.setPinnedThreadsFetchTime(result.sequenceId);
     }
   }
 
@@ -246,7 +248,7 @@ public class CacheInsertThreadsHandler {
       // Insert into the thread cache.
       threadsCache.updateThreadSummary(
           thread,
-            fetchThreadResult.fetchTimestamp);
+            fetchThreadResult.sequenceId);
 
       // Messages are only added when a positive start time is passed in.
       if (startTimeSec > 0) {
@@ -267,7 +269,7 @@ public class CacheInsertThreadsHandler {
         }
       }
 
-      messagesBroadcaster.broadcastThreadUpdatedAt(thread.threadKey, thread.timestampMs);
+      messagesBroadcaster.broadcastThreadUpdatedAt(thread.threadKey, thread.lastActivityTimestampMs);
     }
   }
 
@@ -281,7 +283,7 @@ public class CacheInsertThreadsHandler {
     threadsCache.addUsers(fetchThreadResult.users);
     threadsCache.updateThreadSummary(
         thread,
-        fetchThreadResult.fetchTimestamp);
+        fetchThreadResult.sequenceId);
     threadsCache.setMessages(thread, fetchThreadResult.messagesCollection);
     threadDisplayCache.clear();
     messagesBroadcaster.broadcastThreadUpdated(thread.threadKey);
@@ -322,7 +324,7 @@ public class CacheInsertThreadsHandler {
           .copyFrom(oldThread)
           .setLastVisitedTimestamp(timestampMs)
           .setLastVisitedTimestampType(LastVisitedTimestampType.VISITED)
-          .setUnreadCount(0)
+          .setUnreadMessageCount(0)
           .build();
       threadsCache.putThreadSummary(newThread);
     }
@@ -386,8 +388,17 @@ public class CacheInsertThreadsHandler {
 
     // We apply the local changes of deleting the message.
     ImmutableSet<String> messageStableIds = deleteMessagesResult.getMessageIds();
-    ImmutableCollection<String> messageOfflineThreadingIds =
-        deleteMessagesResult.getOfflineThreadingIds().aA_();
+    // The result carries no offline threading ids: they are read from the cached messages.
+    List<String> messageOfflineThreadingIds = Lists.newArrayList();
+    MessagesCollection cachedMessages = threadsCache.getMessages(folderName, threadKey);
+    if (cachedMessages != null) {
+      for (Message cachedMessage : cachedMessages.getMessages()) {
+        if (messageStableIds.contains(cachedMessage.id)
+            && cachedMessage.offlineThreadingId != null) {
+          messageOfflineThreadingIds.add(cachedMessage.offlineThreadingId);
+        }
+      }
+    }
     // Stable ids are removed from the cache first. Offline threading ids are then used to cancel
     // sends that may still be pending for the same messages.
     threadsCache.deleteMessages(threadKey, messageStableIds);
@@ -478,11 +489,11 @@ public class CacheInsertThreadsHandler {
     ThreadSummary thread = result.threadSummary;
     threadsCache.updateThreadSummary(
         thread,
-        result.fetchTimestamp);
+        result.sequenceId);
     threadsCache.addUsers(result.users);
     // The summary is stored before this check, so a thread the viewer can't reply to is cached and
     // then removed from its folder. Both the removal and the update are broadcast.
-    if (!threadParticipantUtils.canViewerReply(thread)) {
+    if (!threadParticipantUtils.isParticipant(thread)) {
       removeThreadFromFolder(thread.folderName, thread.threadKey);
     }
     threadDisplayCache.clear();
@@ -511,7 +522,7 @@ public class CacheInsertThreadsHandler {
    * Replace the list of pinned threads in the threads cache.
    */
   public void updatePinnedThreads(UpdatePinnedThreadsParams params) {
-    threadsCache.replacePinnedThreads(params.orderedThreadKeys);
+    threadsCache.replacePinnedThreads(params.pinnedThreadKeys);
   }
 
   /**
@@ -540,14 +551,14 @@ public class CacheInsertThreadsHandler {
    * Updates the threads cache with  the result of FetchRankedThreadsResult
    */
   public void cacheRankedThreads(FetchRankedThreadsResult fetchRankedThreadsResult) {
-    // Nothing is cached when the request asked not to be. The rankings are copied into new lists
-    // before being passed on.
-    if (fetchRankedThreadsResult.params.shouldCacheResult) {
+    // Only a ranking fetched from the server is cached; it holds one ranking and no key of its
+    // own. The keys are copied into a new list before being passed on.
+    if (fetchRankedThreadsResult.disposition == DataFetchDisposition.FROM_SERVER) {
       threadsCache.setRankedThreads(
-          fetchRankedThreadsResult.rankingKey,
-          Lists.newArrayList(fetchRankedThreadsResult.primaryRanking.aA_()),
-          Lists.newArrayList(fetchRankedThreadsResult.secondaryRanking.aA_()),
-          fetchRankedThreadsResult.fetchTimestamp);
+          null,
+          Lists.newArrayList(fetchRankedThreadsResult.threadKeys),
+          Lists.<ThreadKey>newArrayList(),
+          fetchRankedThreadsResult.sequenceId);
     }
   }
 }

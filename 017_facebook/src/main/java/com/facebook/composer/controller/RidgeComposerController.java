@@ -53,8 +53,8 @@ public class RidgeComposerController extends AbstractFbFragmentListener {
       TriState_IsRidgeEnabledMethodAutoProvider.getProvider(injectorLike),
       (RidgeOptInController) RidgeOptInController.fromInjector(injectorLike),
       (AudioFingerprintingSession) AudioFingerprintingSession.fromInjector(injectorLike),
-      (AudioFingerprintingSuggestionsCache) AudioFingerprintingSuggestionsCache.fromInjector(injectorLike),
-      (RidgeAnalyticsLogger) RidgeAnalyticsLogger.fromInjector(injectorLike),
+      (AudioFingerprintingSuggestionsCache) AudioFingerprintingSuggestionsCache.getInstance(injectorLike),
+      (RidgeAnalyticsLogger) RidgeAnalyticsLogger.getInstance(injectorLike),
       (MusicMetadataHelper) MusicMetadataHelper.fromInjector(injectorLike));
   }
 

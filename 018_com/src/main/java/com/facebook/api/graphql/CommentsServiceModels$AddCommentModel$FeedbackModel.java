@@ -83,6 +83,11 @@ public final class CommentsServiceModels$AddCommentModel$FeedbackModel implement
     }
     
     @Nullable
+    public String getId() {
+        return this.id;
+    }
+    
+    @Nullable
     public String getLegacyApiPostId() {
         return this.legacyApiPostId;
     }

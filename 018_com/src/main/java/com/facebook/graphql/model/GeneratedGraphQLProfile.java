@@ -402,6 +402,20 @@ public abstract class GeneratedGraphQLProfile implements Parcelable, GraphQLPers
     return this.id;
   }
 
+  public boolean getIsPlayable() {
+    return this.isPlayable;
+  }
+
+  @Nullable
+  public String getPlayableUrlString() {
+    return this.playableUrlString;
+  }
+
+  @Nullable
+  public String getUrlString() {
+    return this.urlString;
+  }
+
   public boolean isVerified() {
     return this.isVerified;
   }
@@ -530,6 +544,12 @@ public abstract class GeneratedGraphQLProfile implements Parcelable, GraphQLPers
    */
   public GraphQLObjectType.ObjectType getObjectType() {
     return GraphQLObjectType.ObjectType.Profile;
+  }
+
+  /** The type read from __type__, or null when the JSON or parcel held none. */
+  @Nullable
+  public GraphQLObjectType getGraphqlObjectType() {
+    return this.objectType;
   }
 
   /**

@@ -301,6 +301,11 @@ public class GeneratedGraphQLStory$Builder {
       return (GraphQLStory$Builder) this;
    }
 
+   public GraphQLStory$Builder setAttachments(@Nullable ImmutableList<GraphQLStoryAttachment> attachments) {
+      this.attachments = attachments;
+      return (GraphQLStory$Builder) this;
+   }
+
    public GraphQLStory$Builder setSubstories(@Nullable GraphQLSubstoriesConnection substories) {
       this.substories = substories;
       return (GraphQLStory$Builder) this;
@@ -328,6 +333,11 @@ public class GeneratedGraphQLStory$Builder {
 
    public GraphQLStory$Builder setId(@Nullable String id) {
       this.id = id;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setLegacyApiStoryId(@Nullable String legacyApiStoryId) {
+      this.legacyApiStoryId = legacyApiStoryId;
       return (GraphQLStory$Builder) this;
    }
 

@@ -1,6 +1,7 @@
 package com.facebook.graphql.model;
 
 import com.facebook.common.json.Postprocessable;
+import com.facebook.graphql.enums.GraphQLSavedState;
 import com.facebook.graphql.enums.GraphQLStorySaveNuxType;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -21,6 +22,7 @@ public class GeneratedGraphQLStorySaveInfo$Builder {
   public int storySaveNuxMaxConsumeDuration;
   public int storySaveNuxMinConsumeDuration;
   public GraphQLStorySaveNuxType storySaveNuxType;
+  public GraphQLSavedState viewerSaveState;
   @Nullable
   public GraphQLTextWithEntities titleForSaveAll;
   @Nullable
@@ -33,6 +35,7 @@ public class GeneratedGraphQLStorySaveInfo$Builder {
     // Same default as the model's own constructor, so an untouched builder yields a model with an
     // unset nux type.
     this.storySaveNuxType = GraphQLStorySaveNuxType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+    this.viewerSaveState = GraphQLSavedState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
   }
 
   /**
@@ -49,11 +52,17 @@ public class GeneratedGraphQLStorySaveInfo$Builder {
     Builder.storySaveNuxType = Info.getStorySaveNuxType();
     Builder.titleForSaveAll = Info.getTitleForSaveAll();
     Builder.titleForUnsaveAll = Info.getTitleForUnsaveAll();
+    Builder.viewerSaveState = Info.getViewerSaveState();
     return Builder;
   }
 
   public GraphQLStorySaveInfo$Builder setItemsForSaveAll(@Nullable ImmutableList<GraphQLStorySaveInfoItem> itemsForSaveAll) {
     this.itemsForSaveAll = itemsForSaveAll;
+    return (GraphQLStorySaveInfo$Builder) this;
+  }
+
+  public GraphQLStorySaveInfo$Builder setViewerSaveState(GraphQLSavedState viewerSaveState) {
+    this.viewerSaveState = viewerSaveState;
     return (GraphQLStorySaveInfo$Builder) this;
   }
 

@@ -8,6 +8,7 @@ import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLSavedState;
 import com.facebook.graphql.enums.GraphQLStorySaveNuxType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
@@ -50,6 +51,8 @@ public abstract class GeneratedGraphQLStorySaveInfo implements Parcelable, Flatt
   @JsonProperty("title_for_unsave_all")
   @Nullable
   private GraphQLTextWithEntities titleForUnsaveAll;
+  @JsonProperty("viewer_save_state")
+  private GraphQLSavedState viewerSaveState;
 
   @Nullable
   @JsonGetter("description_for_save_all")
@@ -94,6 +97,11 @@ public abstract class GeneratedGraphQLStorySaveInfo implements Parcelable, Flatt
   @JsonGetter("title_for_unsave_all")
   public GraphQLTextWithEntities getTitleForUnsaveAll() {
     return titleForUnsaveAll;
+  }
+
+  @JsonGetter("viewer_save_state")
+  public GraphQLSavedState getViewerSaveState() {
+    return viewerSaveState;
   }
 
   @Nonnull
@@ -154,6 +162,7 @@ public abstract class GeneratedGraphQLStorySaveInfo implements Parcelable, Flatt
     this.storySaveNuxMaxConsumeDuration = 0;
     this.storySaveNuxMinConsumeDuration = 0;
     this.storySaveNuxType = GraphQLStorySaveNuxType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+    this.viewerSaveState = GraphQLSavedState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
     this.titleForSaveAll = null;
     this.titleForUnsaveAll = null;
   }
@@ -185,6 +194,7 @@ public abstract class GeneratedGraphQLStorySaveInfo implements Parcelable, Flatt
     this.storySaveNuxMaxConsumeDuration = FlatBuffer.getInt(byteBuffer, position, 3, 0);
     this.storySaveNuxMinConsumeDuration = FlatBuffer.getInt(byteBuffer, position, 4, 0);
     this.storySaveNuxType = (GraphQLStorySaveNuxType) FlatBuffer.getEnum(byteBuffer, position, 5, GraphQLStorySaveNuxType.class);
+    this.viewerSaveState = (GraphQLSavedState) FlatBuffer.getEnum(byteBuffer, position, 8, GraphQLSavedState.class);
     this.titleForSaveAll = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, position, 6, GraphQLTextWithEntities.class);
     this.titleForUnsaveAll = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, position, 7, GraphQLTextWithEntities.class);
   }
@@ -200,7 +210,7 @@ public abstract class GeneratedGraphQLStorySaveInfo implements Parcelable, Flatt
     int __titleForSaveAll = flatBufferBuilder.createFlattenable(this.titleForSaveAll);
     int __titleForUnsaveAll = flatBufferBuilder.createFlattenable(this.titleForUnsaveAll);
     // The slot count of 8 equals the number of fields. It must grow with any new slot index.
-    flatBufferBuilder.startObject(8);
+    flatBufferBuilder.startObject(9);
     flatBufferBuilder.addReference(0, __descriptionForSaveAll);
     flatBufferBuilder.addReference(1, __descriptionForUnsaveAll);
     flatBufferBuilder.addReferences(2, __itemsForSaveAll);
@@ -209,6 +219,7 @@ public abstract class GeneratedGraphQLStorySaveInfo implements Parcelable, Flatt
     flatBufferBuilder.addEnum(5, this.storySaveNuxType);
     flatBufferBuilder.addReference(6, __titleForSaveAll);
     flatBufferBuilder.addReference(7, __titleForUnsaveAll);
+    flatBufferBuilder.addEnum(8, this.viewerSaveState);
     return flatBufferBuilder.endObject();
   }
 
@@ -228,6 +239,7 @@ public abstract class GeneratedGraphQLStorySaveInfo implements Parcelable, Flatt
     this.storySaveNuxType = (GraphQLStorySaveNuxType) parcel.readSerializable();
     this.titleForSaveAll = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     this.titleForUnsaveAll = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
+    this.viewerSaveState = (GraphQLSavedState) parcel.readSerializable();
   }
 
   @Override
@@ -245,6 +257,7 @@ public abstract class GeneratedGraphQLStorySaveInfo implements Parcelable, Flatt
     parcel.writeSerializable(this.storySaveNuxType);
     parcel.writeParcelable(this.titleForSaveAll, flags);
     parcel.writeParcelable(this.titleForUnsaveAll, flags);
+    parcel.writeSerializable(this.viewerSaveState);
   }
 
   /**
@@ -267,6 +280,7 @@ public abstract class GeneratedGraphQLStorySaveInfo implements Parcelable, Flatt
     this.storySaveNuxMinConsumeDuration = Builder.storySaveNuxMinConsumeDuration;
 
     this.storySaveNuxType = Builder.storySaveNuxType;
+    this.viewerSaveState = Builder.viewerSaveState;
 
     this.titleForSaveAll = Builder.titleForSaveAll;
 

@@ -36,8 +36,8 @@ public class GraphQLMobileZeroUpsellFeedUnitItemSerializer extends JsonSerialize
    */
   public static void serializeFields(GraphQLMobileZeroUpsellFeedUnitItem model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
       throws IOException {
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "profile", model.getProfile());
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "sponsored_data", model.getSponsoredData());
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "tracking", model.getTracking());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "profile", model.profile);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "sponsored_data", model.sponsoredData);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "tracking", model.tracking);
   }
 }

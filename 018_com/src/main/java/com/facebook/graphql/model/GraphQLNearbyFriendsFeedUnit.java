@@ -90,7 +90,6 @@ public class GraphQLNearbyFriendsFeedUnit extends GeneratedGraphQLNearbyFriendsF
     this.fetchTimeMs = fetchTimeMs;
   }
 
-  @Override
   public String getFeedUnitString() {
     return null;
   }

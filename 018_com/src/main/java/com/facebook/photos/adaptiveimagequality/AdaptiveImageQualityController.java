@@ -106,7 +106,7 @@ public class AdaptiveImageQualityController {
         ResourcesMethodAutoProvider.getResources(injector),
         RealtimeSinceBootClockMethodAutoProvider.getInstance(injector),
         (FbSharedPreferences) injector.getInstance(FbSharedPreferences.class),
-        LocalFbBroadcastManager.getLazy(injector),
+        (Lazy) LocalFbBroadcastManager.getLazy(injector),
         (Context) injector.getInstance(Context.class),
         (NotificationManager)NotificationManagerMethodAutoProvider.getNotificationManager(injector),
         Boolean_IsAdaptiveImageQualityModeEnabledGatekeeperAutoProvider.getIsEnabled(injector));
@@ -194,7 +194,7 @@ public class AdaptiveImageQualityController {
       loadPreferences();
       broadcastManager.get()
         .obtainReceiverBuilder()
-        .addActionReceiver(FbDataConnectionManager.DATA_CONNECTION_QUALITY_CHANGED, new ActionReceiver() {
+        .addActionReceiver(FbDataConnectionManager.ACTION_QUALITY_CHANGED, new ActionReceiver() {
           // The mode preference is reread before updateNotification so that it sees the current
           // alwaysLow.
           public void onReceive(Context context, Intent intent, BroadcastReceiverLike broadcastReceiver) {

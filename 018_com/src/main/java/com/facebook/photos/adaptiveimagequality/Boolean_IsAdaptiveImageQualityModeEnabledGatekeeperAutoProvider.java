@@ -2,7 +2,7 @@ package com.facebook.photos.adaptiveimagequality;
 
 public class Boolean_IsAdaptiveImageQualityModeEnabledGatekeeperAutoProvider extends com.facebook.inject.AbstractProvider<java.lang.Boolean> {
   @Override
-  public java.lang.Object get() {
+  public java.lang.Boolean get() {
     return isEnabled();
   }
 

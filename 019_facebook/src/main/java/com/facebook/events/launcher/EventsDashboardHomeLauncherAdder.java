@@ -9,7 +9,7 @@ import com.facebook.common.fblinks.FBLinks;
 import com.facebook.events.common.ActionSource;
 import com.facebook.inject.Assisted;
 import com.facebook.ui.toaster.ToastBuilder;
-import com.facebook.ui.toaster.ToasterWithLogging;
+import com.facebook.ui.toaster.Toaster;
 
 import javax.inject.Inject;
 
@@ -20,13 +20,13 @@ import javax.inject.Inject;
 public class EventsDashboardHomeLauncherAdder {
   Context context;
   private final HasInstalledLauncherState launcherState;
-  private final ToasterWithLogging toaster;
+  private final Toaster toaster;
 
   @Inject
   public EventsDashboardHomeLauncherAdder(
       @Assisted Context context,
       HasInstalledLauncherState launcherState,
-      ToasterWithLogging toaster) {
+      Toaster toaster) {
     this.context = context;
     this.launcherState = launcherState;
     this.toaster = toaster;

@@ -3,7 +3,7 @@ package com.facebook.events.launcher;
 import android.content.Context;
 
 import com.facebook.inject.AbstractAssistedProvider;
-import com.facebook.ui.toaster.ToasterWithLogging;
+import com.facebook.ui.toaster.Toaster;
 
 public class EventsDashboardHomeLauncherAdderProvider extends
     AbstractAssistedProvider<EventsDashboardHomeLauncherAdder> {
@@ -16,6 +16,6 @@ public class EventsDashboardHomeLauncherAdderProvider extends
     return new EventsDashboardHomeLauncherAdder(
         context,
         HasInstalledLauncherState.getInstance(this),
-        ToasterWithLogging.getInstance(this));
+        Toaster.getInstance(this));
   }
 }

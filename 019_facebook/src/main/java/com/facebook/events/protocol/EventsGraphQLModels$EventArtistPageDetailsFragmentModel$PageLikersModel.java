@@ -78,7 +78,7 @@ public final class EventsGraphQLModels$EventArtistPageDetailsFragmentModel$PageL
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return EventsGraphQLModels_EventArtistPageDetailsFragmentModel_PageLikersModelDeserializer.fieldNameToJsonFieldMap;
     }
 

@@ -157,7 +157,7 @@ public final class EventsGraphQLModels$EventArtistPageDetailsFragmentModel imple
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return EventsGraphQLModels_EventArtistPageDetailsFragmentModelDeserializer.fieldNameToJsonFieldMap;
     }
 

@@ -97,7 +97,7 @@ public final class EventsGraphQLModels$EventCategoryEdgesFragmentModel$RoleAssoc
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return EventsGraphQLModels_EventCategoryEdgesFragmentModel_RoleAssociatedEdgesModelDeserializer.fieldNameToJsonFieldMap;
     }
 

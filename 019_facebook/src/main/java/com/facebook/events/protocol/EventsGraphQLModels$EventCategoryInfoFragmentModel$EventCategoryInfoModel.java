@@ -98,7 +98,7 @@ public final class EventsGraphQLModels$EventCategoryInfoFragmentModel$EventCateg
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return EventsGraphQLModels_EventCategoryInfoFragmentModel_EventCategoryInfoModelDeserializer.fieldNameToJsonFieldMap;
     }
 

@@ -140,7 +140,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel
 	}
 
 	@Nonnull
-	public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap()
+	public final Map<String, FbJsonField> getJsonFields()
 	{
 		return EventsGraphQLModels_EventCommonFragmentModel_CoverPhotoModelDeserializer.fieldNameToJsonFieldMap;
 	}

@@ -104,7 +104,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLab
 	}
 
 	@Nonnull
-	public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap()
+	public final Map<String, FbJsonField> getJsonFields()
 	{
 		return EventsGraphQLModels_EventCommonFragmentModel_EventCategoryLabelModelDeserializer.fieldNameToJsonFieldMap;
 	}

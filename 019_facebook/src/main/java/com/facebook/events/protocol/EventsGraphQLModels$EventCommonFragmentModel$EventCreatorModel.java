@@ -134,7 +134,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel$EventCreatorMode
 	}
 
 	@Nonnull
-	public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap()
+	public final Map<String, FbJsonField> getJsonFields()
 	{
 		return EventsGraphQLModels_EventCommonFragmentModel_EventCreatorModelDeserializer.fieldNameToJsonFieldMap;
 	}

@@ -113,7 +113,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybe
 	}
 
 	@Nonnull
-	public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap()
+	public final Map<String, FbJsonField> getJsonFields()
 	{
 		return EventsGraphQLModels_EventCommonFragmentModel_FriendEventMaybesFirst5Model_EdgesModelDeserializer.fieldNameToJsonFieldMap;
 	}

@@ -157,7 +157,7 @@ public final class EventsGraphQLModels$EventUserWithBirthdayFragmentModel implem
     }
 
   @Nonnull
-  public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+  public final Map<String, FbJsonField> getJsonFields() {
     return EventsGraphQLModels_EventUserWithBirthdayFragmentModelDeserializer.fieldNameToJsonFieldMap;
   }
   public final int getGraphQLType() {

@@ -223,7 +223,7 @@ public final class EventsGraphQLModels$EventViewerCapabilityModel implements Eve
     }
 
   @Nonnull
-  public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+  public final Map<String, FbJsonField> getJsonFields() {
     return EventsGraphQLModels_EventViewerCapabilityModelDeserializer.fieldNameToJsonFieldMap;
   }
   public final int getGraphQLType() {

@@ -93,7 +93,7 @@ public final class EventsGraphQLModels$EventsSuggestedInviteCandidatesQueryModel
     }
 
   @Nonnull
-  public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+  public final Map<String, FbJsonField> getJsonFields() {
     return EventsGraphQLModels_EventsSuggestedInviteCandidatesQueryModel_EventInviteeCandidatesModel_EdgesModel_NodeModelDeserializer.fieldNameToJsonFieldMap;
   }
   public final int getGraphQLType() {

@@ -106,7 +106,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$PageIn
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return EventsGraphQLModels_SuggestedEventCutModel_EventsModel_PageInfoModelDeserializer.JSON_FIELD_MAP;
     }
 

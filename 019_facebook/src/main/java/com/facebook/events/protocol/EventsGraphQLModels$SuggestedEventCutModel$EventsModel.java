@@ -115,7 +115,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel implem
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return EventsGraphQLModels_SuggestedEventCutModel_EventsModelDeserializer.JSON_FIELD_MAP;
     }
 

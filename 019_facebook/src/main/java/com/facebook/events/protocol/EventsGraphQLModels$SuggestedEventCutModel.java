@@ -123,7 +123,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel implements EventsG
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return EventsGraphQLModels_SuggestedEventCutModelDeserializer.JSON_FIELD_MAP;
     }
 

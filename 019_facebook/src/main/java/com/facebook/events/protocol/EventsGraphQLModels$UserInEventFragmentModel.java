@@ -159,7 +159,7 @@ public final class EventsGraphQLModels$UserInEventFragmentModel implements Event
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return EventsGraphQLModels_UserInEventFragmentModelDeserializer.JSON_FIELD_MAP;
     }
 

@@ -1,5 +1,6 @@
 package com.facebook.events.protocol;
 
+import com.facebook.events.graphql.EventsGraphQLModels$EventCommonFragmentModel;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.google.common.util.concurrent.ListenableFuture;

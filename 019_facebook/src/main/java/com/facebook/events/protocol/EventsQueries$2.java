@@ -2,6 +2,8 @@ package com.facebook.events.protocol;
 
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.events.data.EventsProvider;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$EventCommonFragment;
+import com.facebook.events.graphql.EventsGraphQLModels$EventCommonFragmentModel;
 import com.facebook.events.model.Event;
 import com.facebook.graphql.executor.GraphQLResult;
 

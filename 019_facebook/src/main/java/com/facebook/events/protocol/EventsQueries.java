@@ -60,7 +60,7 @@ public class EventsQueries {
     EventsQueries$1 fetchFuture = new EventsQueries$1(this, eventId, reason);
     EventsQueries$2 callback = new EventsQueries$2(this, eventId);
 
-    tasksManager.startTask("tasks-fetchEventCommonFragment:" + eventId, fetchFuture, callback);
+    tasksManager.runTask("tasks-fetchEventCommonFragment:" + eventId, fetchFuture, callback);
   }
 
 

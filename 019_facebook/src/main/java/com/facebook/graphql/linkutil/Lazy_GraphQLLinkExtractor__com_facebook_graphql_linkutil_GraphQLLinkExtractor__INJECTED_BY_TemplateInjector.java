@@ -4,6 +4,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.inject.ScopeAwareInjector;
 import com.facebook.inject.ScopeSet;
+import com.facebook.inject.ScopeUnawareInjector;
 
 import javax.annotation.Nullable;
 
@@ -22,8 +23,8 @@ public class Lazy_GraphQLLinkExtractor__com_facebook_graphql_linkutil_GraphQLLin
   private volatile ScopeAwareInjector scopeAwareInjector;
 
   @Override
-  public final Object obtain() {
-    return get();
+  public final GraphQLLinkExtractor get() {
+    return resolveInstance();
   }
 
   public Lazy_GraphQLLinkExtractor__com_facebook_graphql_linkutil_GraphQLLinkExtractor__INJECTED_BY_TemplateInjector(InjectorLike injector) {
@@ -34,19 +35,19 @@ public class Lazy_GraphQLLinkExtractor__com_facebook_graphql_linkutil_GraphQLLin
     this.scopeSetId = ScopeSet.get().getScope();
   }
 
-  private GraphQLLinkExtractor get() {
+  private GraphQLLinkExtractor resolveInstance() {
     // scopeAwareInjector doubles as the unresolved flag. Its volatile write to null follows the
     // write of instance, so a reader that sees null also sees instance.
     if (scopeAwareInjector != null) {
       synchronized(this) {
         if (scopeAwareInjector != null) {
-          injector.getInjector().verifyScope();
+          ScopeUnawareInjector scopeUnawareInjector = injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
           ScopeSet scopeSet = ScopeSet.get();
-          byte oldScopeSet = scopeSet.apply(scopeSetId);
+          byte oldScopeSet = scopeSet.enterScope(scopeSetId);
           Object modContext = scopeAwareInjector.enterScope();
           try {
-              instance = GraphQLLinkExtractor.getInstance();
+              instance = GraphQLLinkExtractor.getInstance(scopeUnawareInjector);
               // Cleared only on success. If getInstance throws, the next get retries.
               this.scopeAwareInjector = null;
           } finally {

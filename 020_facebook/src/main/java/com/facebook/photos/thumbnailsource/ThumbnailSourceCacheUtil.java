@@ -29,7 +29,7 @@ public class ThumbnailSourceCacheUtil {
 
   public ImageCacheKey getCacheKey(Uri uri) {
     // No size or orientation is included, so every request for the same URI shares this key.
-    return new ImageCacheKey(uri, ImageCacheKey.DEFAULT_OPTIONS, "GridImageThumbnails");
+    return new ImageCacheKey(uri, ImageCacheKey.opaqueOptions, "GridImageThumbnails");
   }
 
   /**

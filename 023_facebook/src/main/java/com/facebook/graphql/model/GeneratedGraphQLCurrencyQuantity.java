@@ -75,6 +75,15 @@ public abstract class GeneratedGraphQLCurrencyQuantity implements Parcelable, Gr
         this.currency = src.readString();
     }
 
+    /**
+     * Takes the amount and currency of the builder; this model holds no offset fields.
+     */
+    protected GeneratedGraphQLCurrencyQuantity(GeneratedGraphQLCurrencyQuantity$Builder builder) {
+        super();
+        this.amount = builder.amount;
+        this.currency = builder.currency;
+    }
+
     public void writeToParcel(Parcel out, int flags) {
         out.writeDouble(this.amount);
         out.writeString(this.currency);

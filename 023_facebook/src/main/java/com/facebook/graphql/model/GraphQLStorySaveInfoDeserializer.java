@@ -46,6 +46,10 @@ public class GraphQLStorySaveInfoDeserializer extends FbJsonDeserializer {
           "title_for_unsave_all",
           FbJsonField.jsonField(
               GeneratedGraphQLStorySaveInfo.class.getDeclaredField("titleForUnsaveAll")));
+      _jsonFieldMap.put(
+          "viewer_save_state",
+          FbJsonField.jsonField(
+              GeneratedGraphQLStorySaveInfo.class.getDeclaredField("viewerSaveState")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

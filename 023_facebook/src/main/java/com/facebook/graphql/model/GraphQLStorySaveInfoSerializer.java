@@ -46,5 +46,6 @@ public class GraphQLStorySaveInfoSerializer extends JsonSerializer<GraphQLStoryS
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "items_for_save_all", object.getItemsForSaveAll());
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "title_for_save_all", object.getTitleForSaveAll());
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "title_for_unsave_all", object.getTitleForUnsaveAll());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "viewer_save_state", object.getViewerSaveState());
   }
 }

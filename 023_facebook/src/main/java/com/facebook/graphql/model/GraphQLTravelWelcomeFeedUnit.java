@@ -4,6 +4,7 @@ import android.os.Parcel;
 
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLObjectType.ObjectType;
 import com.facebook.graphql.model.HideableUnit$StoryVisibility;
@@ -12,6 +13,8 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+
+import java.util.Map;
 
 /**
  * Content fields come from GeneratedGraphQLTravelWelcomeFeedUnit. This class adds mutable feed
@@ -40,8 +43,14 @@ public class GraphQLTravelWelcomeFeedUnit extends GeneratedGraphQLTravelWelcomeF
   private HideableUnit$StoryVisibility storyVisibility = HideableUnit$StoryVisibility.VISIBLE;
   private ArrayNode trackingNode;
   private int unitPosition;
+  private int visibleHeight;
 
   public GraphQLTravelWelcomeFeedUnit() {}
+
+  @Override
+  public Map<String, FbJsonField> getJsonFields() {
+    return getGraphQLFieldNameToJsonFieldMap();
+  }
 
   protected GraphQLTravelWelcomeFeedUnit(Parcel parcel) {
     super(parcel);
@@ -49,12 +58,12 @@ public class GraphQLTravelWelcomeFeedUnit extends GeneratedGraphQLTravelWelcomeF
 
   @Override
   public String getCacheId() {
-    return this.cacheId;
+    return super.getCacheId();
   }
 
   @Override
   public String getDebugInfo() {
-    return this.debugInfo;
+    return super.getDebugInfo();
   }
 
   @Override
@@ -69,7 +78,7 @@ public class GraphQLTravelWelcomeFeedUnit extends GeneratedGraphQLTravelWelcomeF
 
   @Override
   public String getHideableToken() {
-    return this.hideableToken;
+    return super.getHideableToken();
   }
 
   @Override
@@ -83,17 +92,33 @@ public class GraphQLTravelWelcomeFeedUnit extends GeneratedGraphQLTravelWelcomeF
   }
 
   @Override
+  public int getVisibleHeight() {
+    return this.visibleHeight;
+  }
+
+  @Override
+  public void setVisibleHeight(int visibleHeight) {
+    this.visibleHeight = visibleHeight;
+  }
+
+  @Override
+  public void setVisibilityWithTime(
+      long time, HideableUnit$StoryVisibility storyVisibility, int visibleHeight) {
+    setStoryVisibility(storyVisibility);
+    setVisibleHeight(visibleHeight);
+    setFetchTimeMs(time);
+  }
+
   public void updateStory(long fetchTimeMs, HideableUnit$StoryVisibility storyVisibility, int unitPosition) {
     setStoryVisibility(storyVisibility);
     setUnitPosition(unitPosition);
     setFetchTimeMs(fetchTimeMs);
   }
 
-  @Override
   public ArrayNode getTrackingNode() {
     if (this.trackingNode == null) {
       this.trackingNode = new ArrayNode(JsonNodeFactory.instance);
-      this.trackingNode.add(this.tracking);
+      this.trackingNode.add(getTracking());
     }
     return this.trackingNode;
   }
@@ -103,17 +128,14 @@ public class GraphQLTravelWelcomeFeedUnit extends GeneratedGraphQLTravelWelcomeF
     return this.type;
   }
 
-  @Override
   public String getHeaderText() {
     return null;
   }
 
-  @Override
   public int getUnitPosition() {
     return this.unitPosition;
   }
 
-  @Override
   public void setUnitPosition(int unitPosition) {
     this.unitPosition = unitPosition;
   }

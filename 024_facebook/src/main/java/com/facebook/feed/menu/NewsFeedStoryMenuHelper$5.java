@@ -28,8 +28,8 @@ class NewsFeedStoryMenuHelper$5 implements MenuItem.OnMenuItemClickListener {
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        NewsFeedStoryMenuHelper.logAdExplanationClick(helper, unit, menu, item, actionName);
-        helper.showAdExplanation((Sponsorable) unit, view);
+        helper.logMenuItem(unit, menu, item, actionName, true);
+        helper.openAdUrl((Sponsorable) unit, view);
         return true;
     }
 }

@@ -28,11 +28,11 @@ class NewsFeedStoryMenuHelper$6 implements MenuItem.OnMenuItemClickListener {
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        NewsFeedStoryMenuHelper.logAdUsefulClick(this.helper, this.unit, menu, item, actionName);
+        this.helper.logMenuItem(this.unit, menu, item, actionName, true);
         NewsFeedStoryMenuHelper helper = this.helper;
         Sponsorable sponsorable = (Sponsorable) this.unit;
         View view = this.view;
-        helper.logAdUseful(sponsorable);
+        helper.logAdClick(sponsorable, view);
         return true;
     }
 }

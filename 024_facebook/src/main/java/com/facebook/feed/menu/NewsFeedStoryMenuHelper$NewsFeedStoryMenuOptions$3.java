@@ -31,7 +31,7 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$3 implements MenuItem.OnM
     public boolean onMenuItemClick(MenuItem item) {
         // The click is logged, then an add-place broadcast carrying the story is sent within the
         // app. Whatever listens for that action does the work.
-        NewsFeedStoryMenuHelper.logAddPlaceItemClick(options.helper, unit, menu, item, actionName);
+        options.helper.logMenuItem(unit, menu, item, actionName, true);
         LocalBroadcastManager.getInstance(context)
                 .sendBroadcast(new Intent("com.facebook.places.feed.ui.STORY_ADD_PLACE_BROADCAST").putExtra("story", story));
         return true;

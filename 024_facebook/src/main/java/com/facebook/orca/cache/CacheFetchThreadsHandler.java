@@ -61,14 +61,14 @@ public class CacheFetchThreadsHandler {
 
   public final FetchThreadListParams withFreshness(final FetchThreadListParams params) {
     final DataFreshnessParam result = dataCache.adjustFolderFreshness(
-        params.getFolderName(), params.getFreshness());
+        params.getFolder(), params.getDataFreshness());
 
     // When the freshness is unchanged, the same params object is returned. Otherwise a copy is
     // built with the adjusted freshness, and the request priority is also set explicitly.
-    return result == params.getFreshness() ?
+    return result == params.getDataFreshness() ?
            params :
            FetchThreadListParams.newBuilder()
-              .setFrom(params)
+              .copyFrom(params)
               .setFreshness(result)
               .setRequestPriority(params.getRequestPriority())
               .build();
@@ -131,13 +131,11 @@ public class CacheFetchThreadsHandler {
   }
 
   public final FetchPinnedThreadsResult getCachedPinnedThreads() {
-    // An empty pinned list is reported as having no pinned threads.
+    // An empty pinned list means there are no pinned threads.
     final List threads = threadsCache.getPinnedThreads();
 
     return FetchPinnedThreadsResult.newBuilder()
         .setThreads(threads)
-        .setMetadata(threadsCache.getPinnedThreadsMetadata())
-        .setHasPinnedThreads(!threads.isEmpty())
         .build();
   }
 
@@ -283,12 +281,12 @@ public class CacheFetchThreadsHandler {
         threadSummary.threadKey, threadSummary.folderName) ? DataFetchDisposition.FROM_CACHE_UP_TO_DATE :
         DataFetchDisposition.FROM_CACHE_STALE;
 
-    return new FetchThreadResult(
-        disposition,
-        threadSummary,
-        messagesInCache,
-        participants.build(),
-        null,
-        -1L);
+    return FetchThreadResult.newBuilder()
+        .setDisposition(disposition)
+        .setThreadSummary(threadSummary)
+        .setMessagesCollection(messagesInCache)
+        .setUsers(participants.build())
+        .setSequenceId(-1L)
+        .build();
   }
 }

@@ -230,6 +230,9 @@ public final class FragmentConstants {
 
   public static final int NEWS_FRAGMENT = ContentFragmentType.NEWS_FRAGMENT.ordinal();
 
+  public static final int hoursPickerFragmentType =
+      ContentFragmentType.HOURS_PICKER_FRAGMENT.ordinal();
+
   /**
    * Identifies the Facebook content fragments; their ordinals are exposed as the constants
    * of {@link FragmentConstants}.
@@ -239,7 +242,7 @@ public final class FragmentConstants {
      * The order of these entries sets every value in FragmentConstants. Inserting, removing or
      * reordering an entry shifts the numbers of all entries after it. Appending a new entry at the
      * end keeps the existing values. Ordinals are distinct, so no two constants share a value, and
-     * the values run from 0 to 68.
+     * the values run from 0 to 69.
      */
     FACEWEB_FRAGMENT,
     NATIVE_NEWS_FEED_FRAGMENT,
@@ -309,6 +312,7 @@ public final class FragmentConstants {
     PLACE_CREATION_FRAGMENT,
     MEDIA_GALLERY_FRAGMENT,
     ZERO_UPSELL_FRAGMENT,
-    NEWS_FRAGMENT
+    NEWS_FRAGMENT,
+    HOURS_PICKER_FRAGMENT
   }
 }

@@ -12,6 +12,9 @@ public class GeneratedGraphQLFaceBox$Builder {
   @Nullable public String tagText;
   @Nullable public GraphQLFaceBoxTagSuggestionsConnection tagSuggestions;
   @Nullable public String nextCursor;
+  @Nullable public String id;
+  @Nullable public GraphQLVect2 faceboxCenter;
+  @Nullable public GraphQLVect2 faceboxSize;
   
   /**
    * Throws IllegalStateException unless this is a GraphQLFaceBox$Builder. That check is what lets
@@ -36,6 +39,21 @@ public class GeneratedGraphQLFaceBox$Builder {
     return (GraphQLFaceBox$Builder) this;
   }
   
+  public GraphQLFaceBox$Builder setId(@Nullable String used) {
+    this.id = used;
+    return (GraphQLFaceBox$Builder) this;
+  }
+
+  public GraphQLFaceBox$Builder setFaceboxCenter(@Nullable GraphQLVect2 used) {
+    this.faceboxCenter = used;
+    return (GraphQLFaceBox$Builder) this;
+  }
+
+  public GraphQLFaceBox$Builder setFaceboxSize(@Nullable GraphQLVect2 used) {
+    this.faceboxSize = used;
+    return (GraphQLFaceBox$Builder) this;
+  }
+
   public GraphQLFaceBox$Builder setTagSuggestions(@Nullable GraphQLFaceBoxTagSuggestionsConnection used) {
     this.tagSuggestions = used;
     return (GraphQLFaceBox$Builder) this;

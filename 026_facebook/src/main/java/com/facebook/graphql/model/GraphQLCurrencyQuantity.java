@@ -26,6 +26,10 @@ public class GraphQLCurrencyQuantity extends GeneratedGraphQLCurrencyQuantity {
         super(source);
     }
 
+    public GraphQLCurrencyQuantity(GraphQLCurrencyQuantity$Builder builder) {
+        super(builder);
+    }
+
     /**
      * Formats the amount in the default locale's currency style using this object's currency code.
      * Returns null when the code is not a known ISO 4217 code. A null code throws

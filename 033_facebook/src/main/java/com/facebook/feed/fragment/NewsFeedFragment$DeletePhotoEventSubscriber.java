@@ -3,12 +3,13 @@ package com.facebook.feed.fragment;
 import com.facebook.api.feed.DeleteStoryMethod;
 import com.facebook.feed.util.event.HideEvents;
 import com.facebook.graphql.model.GraphQLStory;
-import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents;
+import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents$DeletePhotoEvent;
+import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents$DeletePhotoEventSubscriber;
 
 /**
  * Removes a story from this feed when a photo in it is deleted.
  */
-class NewsFeedFragment$DeletePhotoEventSubscriber extends ConsumptionPhotoEvents.DeletePhotoEventSubscriber {
+class NewsFeedFragment$DeletePhotoEventSubscriber extends ConsumptionPhotoEvents$DeletePhotoEventSubscriber {
     final NewsFeedFragment fragment;
 
     NewsFeedFragment$DeletePhotoEventSubscriber(NewsFeedFragment newsFeedFragment) {
@@ -16,7 +17,7 @@ class NewsFeedFragment$DeletePhotoEventSubscriber extends ConsumptionPhotoEvents
     }
 
     @Override
-    public void onEvent(ConsumptionPhotoEvents.DeletePhotoEvent event) {
+    public void onEvent(ConsumptionPhotoEvents$DeletePhotoEvent event) {
         GraphQLStory story = this.fragment.findStory(event.storyId);
         if (story != null) {
             this.fragment.removeStory(story);

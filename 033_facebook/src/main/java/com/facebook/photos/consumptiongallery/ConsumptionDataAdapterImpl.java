@@ -72,6 +72,8 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.ufiservices.event.FlyoutEvents$LikeActionResultEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$LikeActionResultEventSubscriber;
 
 /**
  * Adapter serving as a proxy between the consumption view and the server.
@@ -140,11 +142,11 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
   }
 
   /**
-   * Subscriber for {@link FlyoutEvents.LikeActionResultEvent}.
+   * Subscriber for {@link FlyoutEvents$LikeActionResultEvent}.
    */
-  class LikeActionResultEventSubscriber extends FlyoutEvents.LikeActionResultEventSubscriber {
+  class LikeActionResultEventSubscriber extends FlyoutEvents$LikeActionResultEventSubscriber {
     @Override
-    public void onEvent(FlyoutEvents.LikeActionResultEvent event) {
+    public void onEvent(FlyoutEvents$LikeActionResultEvent event) {
       // Unlike the header subscriber, this one does not filter out -1 counts or pending feedback.
       // The likers connection is read without a null check.
       if (event != null && event.feedback != null && listener != null

@@ -8,7 +8,7 @@ import com.facebook.photos.base.tagging.FaceBox;
 import com.facebook.photos.base.tagging.Tag;
 import com.facebook.photos.base.tagging.TagPoint;
 import com.facebook.photos.base.tagging.TaggablePhoto;
-import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents;
+import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents$PostpostBadgeHideEvent;
 import com.facebook.photos.tagging.ui.TaggablePhotoView;
 import com.facebook.tagging.model.TaggingProfile;
 import com.facebook.widget.images.zoomableimageview.ZoomableImageView;
@@ -77,7 +77,7 @@ class ConsumptionPhotoGalleryFragment$10 implements TaggablePhotoView.TaggablePh
         // Unlike the tap paths, this one checks neither isTagging() nor canTag(), and it passes
         // true as the last argument.
         this.fragment.photoTagger.beginTagging((TaggablePhoto) this.fragment.getCurrentItem(), box, true);
-        this.fragment.eventBus.post(new ConsumptionPhotoEvents.PostpostBadgeHideEvent(this.fragment.ownerId));
+        this.fragment.eventBus.post(new ConsumptionPhotoEvents$PostpostBadgeHideEvent(this.fragment.ownerId));
     }
 
     public final void onRequestShowOverlay() {

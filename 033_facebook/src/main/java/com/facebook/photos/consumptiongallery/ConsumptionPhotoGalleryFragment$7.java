@@ -11,7 +11,7 @@ class ConsumptionPhotoGalleryFragment$7 implements EditCaptionView$EditCaptionVi
     }
 
     @Override
-    public void onCaptionSaved(String caption) {
+    public void onCaptionUpdated(String caption) {
         this.fragment.photoStore.editCaption(((ConsumptionPhoto) this.fragment.getCurrentItem()).getId(), caption);
     }
 }

@@ -2,7 +2,7 @@ package com.facebook.photos.consumptiongallery;
 
 import android.content.DialogInterface;
 
-import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents;
+import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents$HidePhotoFromPageEvent;
 
 /**
  * Confirm handler for hiding a photo from the page. It reads the current item at click time
@@ -19,6 +19,6 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener$2 implements DialogIn
     public void onClick(DialogInterface dialog, int which) {
         long photoId = ((ConsumptionPhoto) this.listener.fragment.getCurrentItem()).getId();
         this.listener.fragment.photoStore.hidePhotoFromPage(this.listener.fragment.photoSetIdGetter.getPhotoSetId(), photoId);
-        this.listener.fragment.eventBus.post(new ConsumptionPhotoEvents.HidePhotoFromPageEvent(true));
+        this.listener.fragment.eventBus.post(new ConsumptionPhotoEvents$HidePhotoFromPageEvent(true));
     }
 }

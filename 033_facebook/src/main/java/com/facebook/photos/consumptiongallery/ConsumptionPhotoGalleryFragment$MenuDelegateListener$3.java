@@ -2,7 +2,7 @@ package com.facebook.photos.consumptiongallery;
 
 import android.content.DialogInterface;
 
-import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents;
+import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents$DeletePhotoEvent;
 
 /**
  * Delete confirm handler; it reads the current photo at click time.
@@ -22,6 +22,6 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener$3 implements DialogIn
         this.listener.fragment.photoDeleted = true;
         // The last flag is true only when the store reports zero photos after the delete, e.g.
         // when the only photo was deleted.
-        this.listener.fragment.eventBus.post(new ConsumptionPhotoEvents.DeletePhotoEvent(this.listener.fragment.ownerId, photoId, this.listener.fragment.photoStore.getPhotoCount() == 0));
+        this.listener.fragment.eventBus.post(new ConsumptionPhotoEvents$DeletePhotoEvent(this.listener.fragment.ownerId, photoId, this.listener.fragment.photoStore.getPhotoCount() == 0));
     }
 }

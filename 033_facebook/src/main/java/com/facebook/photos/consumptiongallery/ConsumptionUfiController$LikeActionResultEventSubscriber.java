@@ -1,12 +1,13 @@
 package com.facebook.photos.consumptiongallery;
 
-import com.facebook.ufiservices.event.FlyoutEvents;
+import com.facebook.ufiservices.event.FlyoutEvents$LikeActionResultEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$LikeActionResultEventSubscriber;
 import com.google.common.base.Strings;
 
 /**
  * Carries like results from the flyout back to the gallery listener.
  */
-class ConsumptionUfiController$LikeActionResultEventSubscriber extends FlyoutEvents.LikeActionResultEventSubscriber
+class ConsumptionUfiController$LikeActionResultEventSubscriber extends FlyoutEvents$LikeActionResultEventSubscriber
 {
     final ConsumptionUfiController controller;
 
@@ -17,7 +18,7 @@ class ConsumptionUfiController$LikeActionResultEventSubscriber extends FlyoutEve
     }
 
     @Override
-    public void onLikeActionResult(FlyoutEvents.LikeActionResultEvent event)
+    public void onLikeActionResult(FlyoutEvents$LikeActionResultEvent event)
     {
         // Ignored when no listener is attached or the event carries no feedback.
         if (event != null && event.feedback != null && controller.listener != null)

@@ -68,7 +68,7 @@ public class PostplaySuggestionsDataFetcher {
             }
 
             protected void onSuccessResult(OperationResult operationResult) {
-                future.setException(PostplaySuggestionsDataFetcher.this.buildFetchResult(operationResult, videoId));
+                future.set(PostplaySuggestionsDataFetcher.this.buildFetchResult(operationResult, videoId));
             }
         }, this.executor);
         return future;

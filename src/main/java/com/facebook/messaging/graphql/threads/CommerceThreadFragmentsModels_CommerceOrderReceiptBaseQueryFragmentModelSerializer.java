@@ -26,6 +26,13 @@ public class CommerceThreadFragmentsModels_CommerceOrderReceiptBaseQueryFragment
   }
 
   public static void serializeFields(CommerceThreadFragmentsModels$CommerceOrderReceiptBaseQueryFragmentModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "id", value.id);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "receipt_id", value.receiptId);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "receipt_url", value.receiptUrl);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "status", value.status);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "total", value.total);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "tax", value.tax);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "subtotal", value.subtotal);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "partner_logo", value.partnerLogo);
   }
 }

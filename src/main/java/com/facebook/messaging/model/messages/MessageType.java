@@ -1,10 +1,13 @@
 package com.facebook.messaging.model.messages;
 
 /**
- * What a message is: a regular message or one of the thread events shown as messages.
+ * What a message is: a regular message (also while its send is pending or after it failed) or
+ * one of the thread events shown as messages.
  */
 public enum MessageType {
   REGULAR,
+  PENDING_SEND,
+  FAILED_SEND,
   ADD_MEMBERS,
   REMOVE_MEMBERS,
   SET_NAME,

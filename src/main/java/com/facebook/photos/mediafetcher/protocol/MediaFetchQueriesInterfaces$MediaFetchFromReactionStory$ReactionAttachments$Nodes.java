@@ -10,5 +10,8 @@ import javax.annotation.Nullable;
 
 public interface MediaFetchQueriesInterfaces$MediaFetchFromReactionStory$ReactionAttachments$Nodes extends Parcelable, GraphQLVisitableModel {
   @Nullable
-  PhotosMetadataGraphQLInterfaces$MediaMetadata getMediaAsInterface();
+  PhotosMetadataGraphQLInterfaces$MediaMetadata getPhotoInterface();
+
+  @Nullable
+  PhotosMetadataGraphQLInterfaces$MediaMetadata getPhoto();
 }

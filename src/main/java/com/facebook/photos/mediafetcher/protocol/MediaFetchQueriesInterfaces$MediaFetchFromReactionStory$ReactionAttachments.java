@@ -13,7 +13,7 @@ public interface MediaFetchQueriesInterfaces$MediaFetchFromReactionStory$Reactio
   ImmutableList<? extends MediaFetchQueriesInterfaces$MediaFetchFromReactionStory$ReactionAttachments$Nodes> getNodes();
 
   @Nullable
-  MediaFetchQueriesInterfaces$MediaPageInfo getPageInfoAsInterface();
+  MediaFetchQueriesInterfaces$MediaPageInfo getPageInfoInterface();
 
   @Nullable
   MediaFetchQueriesInterfaces$MediaPageInfo getPageInfo();

@@ -8,5 +8,8 @@ import javax.annotation.Nullable;
 
 public interface MediaFetchQueriesInterfaces$MediaFetchFromReactionStory extends Parcelable, GraphQLVisitableModel {
   @Nullable
-  MediaFetchQueriesInterfaces$MediaFetchFromReactionStory$ReactionAttachments getReactionAttachmentsAsInterface();
+  MediaFetchQueriesInterfaces$MediaFetchFromReactionStory$ReactionAttachments getReactionAttachmentsInterface();
+
+  @Nullable
+  MediaFetchQueriesInterfaces$MediaFetchFromReactionStory$ReactionAttachments getReactionAttachments();
 }

@@ -63,6 +63,10 @@ public abstract class KeywordSearchModuleModel<T> {
     return Optional.fromNullable(Strings.emptyToNull(moduleFragment.getTitle()));
   }
 
+  public final Optional<String> getModuleId() {
+    return Optional.fromNullable(Strings.emptyToNull(moduleFragment.getModuleId()));
+  }
+
   public final Optional<FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment$SeeMoreQuery> getSeeMoreTarget() {
     return Optional.fromNullable(moduleFragment.getSeeMoreQuery());
   }

@@ -3,6 +3,7 @@ package com.facebook.ui.images.fetch;
 import android.net.Uri;
 
 import com.facebook.ui.images.base.MultiSizeImageUris;
+import com.facebook.ui.images.base.UrlImageProcessor;
 import com.facebook.ui.images.cache.ImageCacheKey;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
@@ -25,6 +26,7 @@ public class FetchImageParams {
   private final boolean allowNetworkFetch;
   private final boolean allowLowerResolution;
   private final boolean progressiveRendering;
+  @Nullable private final UrlImageProcessor imageProcessor;
 
   private FetchImageParams(Builder builder) {
     this.uri = builder.uri;
@@ -35,6 +37,7 @@ public class FetchImageParams {
     this.allowNetworkFetch = builder.allowNetworkFetch;
     this.allowLowerResolution = builder.allowLowerResolution;
     this.progressiveRendering = builder.progressiveRendering;
+    this.imageProcessor = builder.imageProcessor;
   }
 
   /** Params for the image at the uri (null for none), with default options. */
@@ -128,10 +131,13 @@ public class FetchImageParams {
     return progressiveRendering;
   }
 
-  /** The key the image is cached under. */
+  /** The key the image is cached under; a processor's key is appended to it. */
   public ImageCacheKey getCacheKey() {
     return new ImageCacheKey(
-        uri, imageType, options == null ? ImageCacheKey.opaqueOptions : options);
+        uri,
+        imageType,
+        options == null ? ImageCacheKey.opaqueOptions : options,
+        imageProcessor == null ? null : imageProcessor.getCacheKey());
   }
 
   public ImageCacheKey getImageCacheKey() {
@@ -182,6 +188,7 @@ public class FetchImageParams {
     private boolean allowNetworkFetch = true;
     private boolean allowLowerResolution;
     private boolean progressiveRendering;
+    @Nullable private UrlImageProcessor imageProcessor;
 
     Builder(@Nullable Uri uri) {
       this.uri = uri;
@@ -218,6 +225,11 @@ public class FetchImageParams {
 
     public Builder setProgressiveRendering(boolean progressiveRendering) {
       this.progressiveRendering = progressiveRendering;
+      return this;
+    }
+
+    public Builder setImageProcessor(@Nullable UrlImageProcessor imageProcessor) {
+      this.imageProcessor = imageProcessor;
       return this;
     }
 

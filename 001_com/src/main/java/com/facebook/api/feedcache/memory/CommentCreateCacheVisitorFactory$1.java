@@ -33,7 +33,7 @@ class CommentCreateCacheVisitorFactory$1 implements CacheVisitor {
   @Override
   public Set<String> getCacheIds() {
     // Reports both the legacy id and the current id of the created comment's feedback.
-    return ImmutableSet.of(model.getFeedback().getLegacyId(), feedbackId);
+    return ImmutableSet.of(model.getFeedback().getLegacyApiPostId(), feedbackId);
   }
 
   final String feedbackId;

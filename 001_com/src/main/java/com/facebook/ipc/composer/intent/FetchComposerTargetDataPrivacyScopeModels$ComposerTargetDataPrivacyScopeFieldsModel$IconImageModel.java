@@ -121,7 +121,7 @@ public final class FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataP
    * changing both places and bumping getVersion.
    */
   public void writeToFlatCache(GraphQLFlatCacheWriter flatCacheWriter) {
-    flatCacheWriter.writeString(this.name);
+    flatCacheWriter.bindString(this.name);
   }
 
   public FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel(GraphQLFlatCacheReader cacheReader) {

@@ -56,7 +56,6 @@ public final class FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataP
    * Returns the same object as getIconImage, typed as the interface. It is null when no icon image
    * is set.
    */
-  @Override
   public FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields$IconImage getIconImageInterface() {
     return this.getIconImage();
   }
@@ -138,15 +137,15 @@ public final class FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataP
    * read in exactly this order.
    */
   public void writeToFlatCache(GraphQLFlatCacheWriter flatCacheWriter) {
-    flatCacheWriter.writeString(this.label);
-    flatCacheWriter.writeModel(this.iconImage, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel.getVersion());
+    flatCacheWriter.bindString(this.label);
+    flatCacheWriter.bindModel(this.iconImage, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel.getVersion());
   }
 
   public FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel(GraphQLFlatCacheReader cacheReader) {
     this.label = cacheReader.readString();
-    // hasModel is checked against the same version writeModel used. When it reports false, the
+    // skipIfNull is checked against the same version bindModel used. When it reports false, the
     // icon stays null and nothing more is read for it.
-    this.iconImage = (cacheReader.hasModel(FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel.getVersion())
+    this.iconImage = (cacheReader.skipIfNull(FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel.getVersion())
                          ? new FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel(cacheReader)
                          : null);
   }

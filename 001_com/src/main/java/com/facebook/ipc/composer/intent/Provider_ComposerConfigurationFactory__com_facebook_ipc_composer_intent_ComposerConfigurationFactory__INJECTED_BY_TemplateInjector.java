@@ -40,12 +40,12 @@ public class Provider_ComposerConfigurationFactory__com_facebook_ipc_composer_in
             Object previousScope = this.scopeAwareInjector.enterScope();
             // The finally block restores the previous scope even if create throws.
             try {
-                composerConfigurationFactory = ComposerConfigurationFactory.create(unawareInjector);
+                composerConfigurationFactory = ComposerConfigurationFactory.getInstance(unawareInjector);
             } finally {
                 this.scopeAwareInjector.exitScope(previousScope);
             }
         } else {
-            composerConfigurationFactory = ComposerConfigurationFactory.create(unawareInjector);
+            composerConfigurationFactory = ComposerConfigurationFactory.getInstance(unawareInjector);
         }
         return composerConfigurationFactory;
     }

@@ -25,7 +25,7 @@ import com.facebook.graphql.enums.GraphQLBoostedPostAudienceOption;
 import com.facebook.graphql.model.GraphQLAdGeoLocation;
 import com.facebook.graphql.model.GraphQLAdTargetSpecification;
 import com.facebook.graphql.model.GraphQLAdsInterest;
-import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$PageStoryType;
 import com.facebook.graphql.model.GraphQLStoryInsights;
 import com.facebook.inject.FbInjector;
 import com.facebook.pages.promotion.event.PagesPromotionEventBus;
@@ -243,8 +243,8 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
       return;
     }
     ImmutableList.Builder<FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel> locationsModelBuilder = ImmutableList.builder();
-    if (targetSpecification.geoLocations != null && targetSpecification.geoLocations.nodes != null) {
-      for (GraphQLAdGeoLocation geoLocation : targetSpecification.geoLocations.nodes) {
+    if (targetSpecification.geoLocations != null && targetSpecification.geoLocations.getNodes() != null) {
+      for (GraphQLAdGeoLocation geoLocation : targetSpecification.geoLocations.getNodes()) {
         FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel$Builder
             locationModelDataBuilder =
             new FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel$Builder();
@@ -263,14 +263,14 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
     if (interests == null) {
       if (isInterestTargetingEnabled() &&
           targetSpecification.interests != null &&
-          targetSpecification.interests.nodes != null) {
-        for (GraphQLAdsInterest adsInterest : targetSpecification.interests.nodes) {
+          targetSpecification.interests.getNodes() != null) {
+        for (GraphQLAdsInterest adsInterest : targetSpecification.interests.getNodes()) {
           FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$AdsTargetingModel$InterestsModel$NodesModel$Builder
               interestModelDataBuilder =
               new FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$AdsTargetingModel$InterestsModel$NodesModel$Builder();
           interestModelDataBuilder
-              .setId(adsInterest.id)
-              .setName(adsInterest.name);
+              .setId(adsInterest.getId())
+              .setName(adsInterest.getName());
           interestsModelBuilder.add(interestModelDataBuilder.build());
         }
       }

@@ -60,13 +60,13 @@ public class VaultLocalPhoto extends VaultPhoto {
         // params.
         switch (size) {
             case SCREENNAIL:
-                obb.setScaleToScreen(true);
+                obb.setAutoSize(true);
                 // Rotation is passed in so it becomes part of the processor's cache key.
                 lpip = new VaultLocalPhoto.LocalPhotoImageProcessor(this.rotation, Photo.PhotoSize.SCREENNAIL);
                 break;
             case THUMBNAIL:
                 // Thumbnails are bounded to 240 by 240 pixels.
-                obb.setMaxDimensions(240, 240);
+                obb.setSize(240, 240);
                 lpip = new VaultLocalPhoto.LocalPhotoImageProcessor(this.rotation, Photo.PhotoSize.THUMBNAIL);
                 break;
             default:
@@ -76,7 +76,7 @@ public class VaultLocalPhoto extends VaultPhoto {
         ImageCacheKey.Options cacheOptions = obb.build();
         return FetchImageParams.newBuilder(Uri.parse("file://" + this.filePath))
                 .setImageProcessor(lpip)
-                .setCacheOptions(cacheOptions)
+                .setCacheKeyOptions(cacheOptions)
                 .build();
     }
 

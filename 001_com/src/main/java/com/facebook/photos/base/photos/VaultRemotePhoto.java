@@ -55,12 +55,12 @@ public class VaultRemotePhoto extends VaultPhoto {
         // Only SCREENNAIL and THUMBNAIL are supported. Other sizes throw.
         switch (size) {
             case SCREENNAIL:
-                obb.setScaleToScreen(true);
+                obb.setAutoSize(true);
                 rpip = new RemotePhotoImageProcessor(Photo.PhotoSize.SCREENNAIL);
                 break;
             case THUMBNAIL:
                 // Thumbnails are bounded to 240 by 240 pixels.
-                obb.setMaxDimensions(240, 240);
+                obb.setSize(240, 240);
                 rpip = new RemotePhotoImageProcessor(Photo.PhotoSize.THUMBNAIL);
                 break;
             default:
@@ -71,7 +71,7 @@ public class VaultRemotePhoto extends VaultPhoto {
         // The URL is parsed as stored, with no scheme added.
         return FetchImageParams.newBuilder(Uri.parse(this.url))
                 .setImageProcessor(rpip)
-                .setCacheOptions(cacheOptions)
+                .setCacheKeyOptions(cacheOptions)
                 .build();
     }
 

@@ -114,6 +114,13 @@ public class PaymentDialogsBuilder {
         new FbAlertDialogBuilder(context).setTitle(R.string.no_internet_connection_dialog_title).setMessage(R.string.internet_not_available_text_message).setNeutralButton(R.string.dialog_ok, new PaymentDialogsBuilder$6(this)).create().show();
     }
 
+    /**
+     * Shown at once: the generic error message with an OK button that only dismisses.
+     */
+    public final void showErrorDialog(Context context) {
+        createOkDialog(context, context.getString(R.string.generic_error_message)).show();
+    }
+
     public static AlertDialog createContinueToBrowserDialog(Context context, OnClickListener onClickListener, OnClickListener onClickListener2) {
         return new FbAlertDialogBuilder(context).setTitle(R.string.risk_flow_to_browser_alert_title).setMessage(R.string.risk_flow_to_browser_alert_body).setPositiveButton(R.string.dialog_continue, onClickListener).setNegativeButton(R.string.dialog_cancel, onClickListener2).create();
     }

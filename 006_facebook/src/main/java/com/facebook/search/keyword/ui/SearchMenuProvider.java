@@ -28,7 +28,7 @@ public class SearchMenuProvider implements MenuProvider {
         return createInstance(injectorLike);
     }
 
-    public final boolean isFeedListSupported(FeedListType feedListType) {
+    public final boolean supports(FeedListType feedListType) {
         return feedListType.getFeedListName() == FeedListName.SEARCH;
     }
 

@@ -32,7 +32,7 @@ public class PermalinkMenuProvider implements MenuProvider {
   }
 
   @Override
-  public final boolean isApplicable(FeedListType feedListName) {
+  public final boolean supports(FeedListType feedListName) {
     return feedListName.getFeedListName() == FeedListName.PERMALINK;
   }
 

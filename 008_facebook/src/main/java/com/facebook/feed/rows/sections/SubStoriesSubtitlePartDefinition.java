@@ -58,7 +58,7 @@ public class SubStoriesSubtitlePartDefinition<E extends AnyEnvironment> extends 
         }
         // A missing subtitle gives an empty string, not null, so the question fallback below runs
         // only when the subtitle exists with null text.
-        String text = graphQLStoryAttachment.getSubTitle() != null ? graphQLStoryAttachment.getSubTitle().getText() : "";
+        String text = graphQLStoryAttachment.getSubtitle() != null ? graphQLStoryAttachment.getSubtitle() : "";
         // Questions without a subtitle show the title of their first subattachment
         if (text == null && this.attachmentStyleUtil.hasStyle(graphQLStoryAttachment, GraphQLStoryAttachmentStyle.QUESTION) && graphQLStoryAttachment.hasSubattachments()) {
             // Only the first subattachment's title is used. It may itself be null, which bind

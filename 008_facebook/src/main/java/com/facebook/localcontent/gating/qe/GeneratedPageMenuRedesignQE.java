@@ -75,7 +75,6 @@ public class GeneratedPageMenuRedesignQE implements QuickExperiment<GeneratedPag
     return new GeneratedPageMenuRedesignQE$Config(params);
   }
 
-  @Override
   public final String getExperimentName() {
     // Must equal the name registered in AutoQESpecForLocalContentGatingModule.
     return "page_menu_redesign";

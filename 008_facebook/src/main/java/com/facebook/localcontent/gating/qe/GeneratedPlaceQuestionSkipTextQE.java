@@ -74,7 +74,6 @@ public class GeneratedPlaceQuestionSkipTextQE implements QuickExperiment<Generat
     return new GeneratedPlaceQuestionSkipTextQE$Config(params);
   }
 
-  @Override
   public final String getExperimentName() {
     // Must equal the name registered in AutoQESpecForLocalContentGatingModule.
     return "android_place_question_skip_text";

@@ -74,7 +74,7 @@ public class GridImageLoader {
             }
             result = LocalPhoto.create(item.getPath(), item.getOrientation(), Photo.PhotoSize.THUMBNAIL).getCacheKey();
         } else {
-            result = new ImageCacheKey(uri, ImageCacheKey.DEFAULT_OPTIONS, "GridImageThumbnails");
+            result = new ImageCacheKey(uri, ImageCacheKey.opaqueOptions, "GridImageThumbnails");
         }
         return result;
     }

@@ -10,6 +10,7 @@ import com.facebook.feed.server.timeline.TimelineGraphPostService;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.inject.InjectorLike;
 import com.facebook.story.UpdateTimelineAppCollectionParams;
+import com.facebook.story.UpdateTimelineAppCollectionParams$Action;
 import com.facebook.ui.futures.TasksManager;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -53,14 +54,14 @@ public class ActionItemSave {
   }
 
   public final void save() {
-    updateCollection(UpdateTimelineAppCollectionParams.Action.ADD);
+    updateCollection(UpdateTimelineAppCollectionParams$Action.ADD);
   }
 
   public final void unsave() {
-    updateCollection(UpdateTimelineAppCollectionParams.Action.REMOVE);
+    updateCollection(UpdateTimelineAppCollectionParams$Action.REMOVE);
   }
 
-  private void updateCollection(final UpdateTimelineAppCollectionParams.Action action) {
+  private void updateCollection(final UpdateTimelineAppCollectionParams$Action action) {
     // Nothing is sent or posted until setEvent has run with an event whose id and seen key are
     // non-null; setEvent itself throws on a null event.
     if (event == null || eventId == null || eventSeenKey == null) {

@@ -49,7 +49,7 @@ public class EventGroupInfoView extends FbTextView implements View.OnClickListen
      */
     private void setUpView() {
         injectMe(this);
-        this.summaryRowBuilder.setIcon(this, this.glyphColorizer.colorize(R.drawable.context_row_group_event, -9801344));
+        this.summaryRowBuilder.setIconDrawable(this, this.glyphColorizer.colorize(R.drawable.context_row_group_event, -9801344));
         setOnClickListener(this);
     }
 
@@ -69,7 +69,7 @@ public class EventGroupInfoView extends FbTextView implements View.OnClickListen
         this.event = event;
         this.analyticsParams = eventAnalyticsParams;
         String groupName = this.event.getParentGroupName();
-        setText(this.summaryRowBuilder.buildText(getContext().getString(R.string.context_row_group_event_info, groupName), null));
+        setText(this.summaryRowBuilder.buildSummary(getContext().getString(R.string.context_row_group_event_info, groupName), null));
     }
 
     @Override

@@ -50,7 +50,7 @@ public class EventInvitedByInfoView extends FbTextView implements View.OnClickLi
      */
     private void setUpView() {
         injectMe(this);
-        this.summaryRowBuilder.setIcon(this, this.glyphColorizer.colorize(R.drawable.context_row_event_invite, -9801344));
+        this.summaryRowBuilder.setIconDrawable(this, this.glyphColorizer.colorize(R.drawable.context_row_event_invite, -9801344));
         setOnClickListener(this);
     }
 
@@ -76,7 +76,7 @@ public class EventInvitedByInfoView extends FbTextView implements View.OnClickLi
             // The shared-with-you wording is used only when the experiment enables it and the
             // event is public. In every other case the invited-you string is used.
             boolean sharedWordingEnabled = this.privacyExperimentController.isSharedWordingEnabled();
-            setText(this.summaryRowBuilder.buildText(sharedWordingEnabled && Event.isPublic(event) ? getContext().getString(R.string.event_social_context_shared_with_you, inviterName) : getContext().getString(R.string.event_social_context_invited_you, inviterName), null));
+            setText(this.summaryRowBuilder.buildSummary(sharedWordingEnabled && Event.isPublic(event) ? getContext().getString(R.string.event_social_context_shared_with_you, inviterName) : getContext().getString(R.string.event_social_context_invited_you, inviterName), null));
         }
     }
 

@@ -47,7 +47,7 @@ public class EventJoinedCountInfoView extends FbTextView implements EventPermali
      */
     private void setUpView() {
         injectMe(this);
-        this.summaryRowBuilder.setIcon(this, this.glyphColorizer.colorize(R.drawable.context_row_event_joined, -9801344));
+        this.summaryRowBuilder.setIconDrawable(this, this.glyphColorizer.colorize(R.drawable.context_row_event_joined, -9801344));
         setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -71,7 +71,7 @@ public class EventJoinedCountInfoView extends FbTextView implements EventPermali
         setVisibility(0);
         String title = getTitle(fetchEventPermalinkFragment);
         String subtitle = getSubtitle(fetchEventPermalinkFragment);
-        setText(this.summaryRowBuilder.buildText(title, subtitle));
+        setText(this.summaryRowBuilder.buildSummary(title, subtitle));
     }
 
     /**

@@ -66,7 +66,7 @@ public class EventLocationInfoView extends FbTextView implements View.OnClickLis
     private void setUpView() {
         injectMe(this);
         setOnClickListener(this);
-        this.summaryRowBuilder.setIcon(this, this.glyphColorizer.colorize(R.drawable.context_row_event_placepin, -9801344));
+        this.summaryRowBuilder.setIconDrawable(this, this.glyphColorizer.colorize(R.drawable.context_row_event_placepin, -9801344));
     }
 
     /**
@@ -83,7 +83,7 @@ public class EventLocationInfoView extends FbTextView implements View.OnClickLis
         this.analyticsParams = eventAnalyticsParams;
         String locationName = this.event.getLocationName();
         // The address is turned into a single-line subtitle, or none when it is empty.
-        setText(this.summaryRowBuilder.buildText(locationName, toSingleLine(this.event.getLocationAddress())));
+        setText(this.summaryRowBuilder.buildSummary(locationName, toSingleLine(this.event.getLocationAddress())));
     }
 
     @Override

@@ -47,7 +47,7 @@ public class EventPermalinkSummaryView extends SegmentedLinearLayout {
     setSegmentedDividerThickness(1);
     setSegmentedDivider(resources.getDrawable(R.color.event_permalink_card_divider_color));
     // Set the margin of the dividers
-    setSegmentedDividerMargins(
+    setSegmentedDividerPadding(
         resources.getDimensionPixelSize(R.dimen.event_permalink_summary_view_card_divider_margin),
         0);
 
@@ -126,7 +126,7 @@ public class EventPermalinkSummaryView extends SegmentedLinearLayout {
       if (event.getViewerGuestStatus() != GuestStatus.INVITED &&
           event.getInviter() != null && event.getInviter().getName() != null) {
         invitedByInfoView.setVisibility(View.VISIBLE);
-        invitedByInfoView.bindSummary(event, eventGraphQLModel, eventAnalyticsParams);
+        invitedByInfoView.bind(event, eventGraphQLModel, eventAnalyticsParams);
       } else {
         invitedByInfoView.setVisibility(View.GONE);
       }
@@ -152,7 +152,7 @@ public class EventPermalinkSummaryView extends SegmentedLinearLayout {
       @Nullable EventsGraphQLInterfaces$FetchEventPermalinkFragment eventGraphQLModel,
       EventAnalyticsParams eventAnalyticsParams) {
     if (view.shouldShow(event, eventGraphQLModel)) {
-      view.bindSummary(event, eventGraphQLModel, eventAnalyticsParams);
+      view.bind(event, eventGraphQLModel, eventAnalyticsParams);
       view.setVisibility(View.VISIBLE);
     } else {
       view.setVisibility(View.GONE);

@@ -68,7 +68,7 @@ public class EventTicketInfoView extends FbTextView implements EventPermalinkSum
       Event event,
       @Nullable EventsGraphQLInterfaces$FetchEventPermalinkFragment eventGraphQLModel) {
     // True when there is a model plus either at least one ticket info or a non-empty buy URL. This
-    // mirrors the visible branches in bindSummary.
+    // mirrors the visible branches in bind.
     boolean hasTicketInfos =
         eventGraphQLModel != null &&
         (!EventGraphQLModelHelper.getTicketInfos(eventGraphQLModel.getEventTicketInfo()).isEmpty()
@@ -77,7 +77,7 @@ public class EventTicketInfoView extends FbTextView implements EventPermalinkSum
   }
 
   @Override
-  public final void bindSummary(
+  public final void bind(
       Event event,
       @Nullable EventsGraphQLInterfaces$FetchEventPermalinkFragment eventGraphQLModel,
       @Nonnull EventAnalyticsParams eventAnalyticsParams) {

@@ -50,7 +50,7 @@ public class EventTimeInfoView extends FbTextView implements EventPermalinkSumma
   }
 
   @Override
-  public final void bindSummary(
+  public final void bind(
       Event event,
       @Nullable EventsGraphQLInterfaces$FetchEventPermalinkFragment eventGraphQLModel,
       @Nonnull EventAnalyticsParams eventAnalyticsParams) {

@@ -30,7 +30,7 @@ public class SearchMenuProvider implements MenuProvider {
     }
 
     @Override
-    public final boolean canHandle(FeedListType feedListType) {
+    public final boolean supports(FeedListType feedListType) {
         return feedListType.getFeedListName() == FeedListName.SEARCH;
     }
 

@@ -35,7 +35,7 @@ class BatchedRemoteTypeaheadFetcher$1 implements Observer {
   public final void onError(Throwable e) {
     this.fetcher.onFetchError(this.query, e);
     // The error is reported before the state moves to ERROR.
-    this.fetcher.setFetchState(OnFetchStateChangedListener$FetchState.ERROR);
+    this.fetcher.updateFetchState(OnFetchStateChangedListener$FetchState.ERROR);
   }
 
   private void handleResult(GraphQLResult<FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel> result) {

@@ -89,6 +89,13 @@ public class BatchedRemoteTypeaheadFetcher
   }
 
   /**
+   * The load observer, a class of its own, moves the fetch state through this.
+   */
+  final void updateFetchState(OnFetchStateChangedListener$FetchState state) {
+    setFetchState(state);
+  }
+
+  /**
    * Not used on this path. fetch is overridden to drive the loader directly, so any call here
    * throws.
    */

@@ -21,7 +21,7 @@ public class SimpleSearchSuggestionTypeaheadMemoryCachePolicy extends DefaultTyp
     private final VMMemoryInfo memoryInfo;
 
     private static SimpleSearchSuggestionTypeaheadMemoryCachePolicy createInstance(InjectorLike injectorLike) {
-        return new SimpleSearchSuggestionTypeaheadMemoryCachePolicy(VMMemoryInfoMethodAutoProvider.getInstance(), MemoryManager.getInstance(injectorLike), SearchFeatureConfigMethodAutoProvider.getProvider(injectorLike));
+        return new SimpleSearchSuggestionTypeaheadMemoryCachePolicy(VMMemoryInfoMethodAutoProvider.getInstance(injectorLike), MemoryManager.getInstance(injectorLike), SearchFeatureConfigMethodAutoProvider.getProvider(injectorLike));
     }
 
     @Inject

@@ -84,7 +84,7 @@ public class SearchTypeaheadEntityPartDefinition implements SinglePartDefinition
   }
 
   /**
-   * prepare() computes all displayed values once, and bindView() only applies them, so binding
+   * prepare() computes all displayed values once, and bind() only applies them, so binding
    * does no resource or formatting work.
    */
   private Binder<ContentView> createBinder(final EntityTypeaheadUnit unit) {
@@ -95,7 +95,7 @@ public class SearchTypeaheadEntityPartDefinition implements SinglePartDefinition
       private CharSequence subtitleText;
 
       @Override
-      public void bindView(View view) {
+      public void bind(View view) {
         applyToView((ContentView) view);
       }
 

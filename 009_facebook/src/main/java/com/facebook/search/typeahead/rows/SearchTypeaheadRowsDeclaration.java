@@ -64,7 +64,7 @@ public class SearchTypeaheadRowsDeclaration implements FeedRowSupportDeclaration
      */
     public final void registerRowTypes(ListItemRowController listItemRowController) {
         for (FeedRowType rowType : ROW_TYPES) {
-            listItemRowController.registerRowType(rowType);
+            listItemRowController.addRowType(rowType);
         }
     }
 }

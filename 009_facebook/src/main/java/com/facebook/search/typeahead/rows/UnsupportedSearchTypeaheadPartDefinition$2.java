@@ -24,6 +24,6 @@ class UnsupportedSearchTypeaheadPartDefinition$2 extends BaseBinder<BetterTextVi
         // 17 is Gravity.CENTER, which centers the text both ways. The text is the unit's type
         // name, so an unhandled unit still shows what kind it was.
         betterTextView.setGravity(17);
-        betterTextView.setText(this.unit.getType().toString());
+        betterTextView.setText(this.unit.getViewType().toString());
     }
 }

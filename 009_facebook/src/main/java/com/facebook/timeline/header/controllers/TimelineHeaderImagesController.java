@@ -13,9 +13,10 @@ import com.facebook.photos.consumptiongallery.snowflake.ConsumptionSnowflakeFrag
 import com.facebook.photos.consumptiongallery.snowflake.ConsumptionSnowflakeFragmentHost;
 import com.facebook.photos.data.method.FetchPhotoSetSliceParams;
 import com.facebook.photos.data.model.PhotoSet;
-import com.facebook.photos.mediagallery.MediaGalleryLauncherParamsFactory;
+import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParamsFactory;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncher;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams;
+import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams$Builder;
 import com.facebook.photos.mediagallery.launcher.animation.AnimationParamProvider;
 import com.facebook.photos.photogallery.photoviewcontrollers.NestedViewPhotoViewController;
 import com.facebook.timeline.TimelineController;
@@ -105,18 +106,18 @@ public class TimelineHeaderImagesController implements TimelineController {
       @Nullable FetchImageParams fetchImageParams,
       PhotoLoggingConstants.FullscreenGallerySource fullscreenGallerySource,
       @Nullable AnimationParamProvider animationParamProvider) {
-    MediaGalleryLauncherParams.Builder paramsBuilder;
+    MediaGalleryLauncherParams$Builder paramsBuilder;
 
     // With an album, the gallery spans the whole album. Without one, it holds only this photo as a
-    // list of one id. In both cases setPhotoId below picks the starting photo.
+    // list of one id. In both cases setStartMediaId below picks the starting photo.
     if (albumId != null) {
       paramsBuilder = mediaGalleryLauncherParamsFactoryProvider.get().forAlbum(albumId);
     } else {
-      paramsBuilder = mediaGalleryLauncherParamsFactoryProvider.get().forPhotoIds(ImmutableList.of(photoId));
+      paramsBuilder = mediaGalleryLauncherParamsFactoryProvider.get().forMediaIds(ImmutableList.of(photoId));
     }
 
-    MediaGalleryLauncherParams params = paramsBuilder.setFullscreenGallerySource(fullscreenGallerySource)
-        .setPhotoId(photoId)
+    MediaGalleryLauncherParams params = paramsBuilder.setGallerySource(fullscreenGallerySource)
+        .setStartMediaId(photoId)
         .setFetchImageParams(fetchImageParams)
         .build();
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.facebook.inject.AbstractAssistedProvider;
 import com.facebook.photos.consumptiongallery.ConsumptionPhotoSourceFactory;
 import com.facebook.photos.mediagallery.DefaultMediaGalleryLauncher;
-import com.facebook.photos.mediagallery.MediaGalleryLauncherParamsFactory;
+import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParamsFactory;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncher;
 import com.facebook.timeline.ipc.TimelineContext;
 

@@ -6,7 +6,7 @@ import com.facebook.content.event.FbEvent;
 import com.facebook.content.event.FbEventSubscriberListManager;
 import com.facebook.inject.Assisted;
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
-import com.facebook.photos.mediagallery.MediaGalleryLauncherParamsFactory;
+import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParamsFactory;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncher;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams;
 import com.facebook.profile.api.RelationshipType;
@@ -26,6 +26,7 @@ import com.facebook.timeline.logging.TimelineAnalyticsLogger;
 import com.facebook.timeline.profilepiccoverphotoupload.UploadProfilePicListener;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.google.common.base.Supplier;
+import com.google.common.collect.ImmutableList;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
@@ -153,9 +154,7 @@ public class TimelineProfileImageController implements TimelineController {
      * source, and launches from this controller's activity.
      */
     final void launchMediaGallery(String profilePhotoId, FetchImageParams fetchParams) {
-        // The factory is resolved through its provider; the builder itself comes from a static method.
-        this.mediaGalleryParamsFactoryProvider.get();
-        MediaGalleryLauncherParams launcherParams = MediaGalleryLauncherParamsFactory.builderForPhotoId(profilePhotoId).setGallerySource(PhotoLoggingConstants.FullscreenGallerySource.TIMELINE_PROFILE_PHOTO).setPhotoId(profilePhotoId).setFetchImageParams(fetchParams).build();
+        MediaGalleryLauncherParams launcherParams = this.mediaGalleryParamsFactoryProvider.get().forMediaIds(ImmutableList.of(profilePhotoId)).setGallerySource(PhotoLoggingConstants.FullscreenGallerySource.TIMELINE_PROFILE_PHOTO).setStartMediaId(profilePhotoId).setFetchImageParams(fetchParams).build();
         ((MediaGalleryLauncher) this.mediaGalleryLauncherProvider.get()).launch(this.activity, launcherParams, null);
     }
 }

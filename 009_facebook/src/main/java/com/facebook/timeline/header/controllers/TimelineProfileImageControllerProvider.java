@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.facebook.inject.AbstractAssistedProvider;
 import com.facebook.photos.mediagallery.DefaultMediaGalleryLauncher;
-import com.facebook.photos.mediagallery.MediaGalleryLauncherParamsFactory;
+import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParamsFactory;
 import com.facebook.timeline.header.TimelineEditPhotoHelper;
 import com.facebook.timeline.header.TimelineHeaderUserData;
 import com.facebook.timeline.ipc.TimelineContext;

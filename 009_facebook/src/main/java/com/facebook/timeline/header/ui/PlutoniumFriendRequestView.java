@@ -27,7 +27,7 @@ import javax.inject.Provider;
  */
 public class PlutoniumFriendRequestView extends CustomLinearLayout implements NeedsFragmentCleanup {
   /**
-   * 0 means nothing is bound yet. clearData resets it to 0.
+   * 0 means nothing is bound yet. cleanupFragments resets it to 0.
    */
   private int lastBoundVersion = 0;
   TimelineHeaderData headerData;
@@ -118,7 +118,7 @@ public class PlutoniumFriendRequestView extends CustomLinearLayout implements Ne
   }
 
   @Override
-  public final void clearData() {
+  public final void cleanupFragments() {
     // With headerData null, the next bindModel with non-null input always rebinds.
     headerData = null;
     timelineContext = null;
@@ -128,7 +128,7 @@ public class PlutoniumFriendRequestView extends CustomLinearLayout implements Ne
   private final View.OnClickListener buttonClickListener = new View.OnClickListener() {
     @Override
     public void onClick(View view) {
-      // Ignores taps after clearData or before the first bind.
+      // Ignores taps after cleanupFragments or before the first bind.
       if (headerData != null && timelineContext != null) {
         // Hides the buttons before dispatching, so a second tap cannot send another response. They
         // come back only on a rebind.

@@ -14,9 +14,10 @@ import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
 import com.facebook.photos.mediagallery.DefaultMediaGalleryLauncher;
-import com.facebook.photos.mediagallery.MediaGalleryLauncherParamsFactory;
+import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParamsFactory;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncher;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams;
+import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams$Builder;
 import com.facebook.timeline.intent.ModelBundle;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.google.common.collect.ImmutableList;
@@ -91,7 +92,7 @@ public class ProtilesClickHandler
     {
     case PHOTOS:
     {
-      MediaGalleryLauncherParams.Builder builder;
+      MediaGalleryLauncherParams$Builder builder;
       // With a mediaset, the gallery covers the whole set starting at id. Without one, it shows
       // only this single item.
       if (mediasetId != null) {
@@ -100,7 +101,7 @@ public class ProtilesClickHandler
         builder = this.mediaGalleryLauncherParamsFactory.get().forMediaIds(ImmutableList.of(id));
       }
       // imageUri is passed as the preview image for the item that opens first.
-      MediaGalleryLauncherParams params = builder.setGallerySource(PhotoLoggingConstants.FullscreenGallerySource.TIMELINE_PHOTOS_OF_USER).setStartMediaId(id).setPreviewImageParams(FetchImageParams.fromUri(imageUri)).build();
+      MediaGalleryLauncherParams params = builder.setGallerySource(PhotoLoggingConstants.FullscreenGallerySource.TIMELINE_PHOTOS_OF_USER).setStartMediaId(id).setFetchImageParams(FetchImageParams.fromUri(imageUri)).build();
       this.mediaGalleryLauncher.get().launch(context, params, null);
       break;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.facebook.R;
 import com.facebook.fbui.popover.PopoverMenu;
-import com.facebook.feed.ui.BaseFeedStoryMenuHelper;
+import com.facebook.feed.ui.BaseFeedStoryMenuHelper$BaseFeedStoryMenuOptions;
 import com.facebook.feed.ui.api.IFeedUnitView;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLStory;
@@ -18,13 +18,12 @@ import javax.annotation.Nullable;
  * unit to GraphQLStory, so this class may only serve stories, as createMenuOptions ensures.
  */
 @VisibleForTesting
-public class TimelineFeedStoryMenuHelper$FeedStoryMenuOptions extends BaseFeedStoryMenuHelper.BaseFeedStoryMenuOptions {
+public class TimelineFeedStoryMenuHelper$FeedStoryMenuOptions extends BaseFeedStoryMenuHelper$BaseFeedStoryMenuOptions {
     final TimelineFeedStoryMenuHelper helper;
 
     protected TimelineFeedStoryMenuHelper$FeedStoryMenuOptions(TimelineFeedStoryMenuHelper timelineFeedStoryMenuHelper) {
-        // The helper is stored before the superclass constructor runs.
-        this.helper = timelineFeedStoryMenuHelper;
         super(timelineFeedStoryMenuHelper);
+        this.helper = timelineFeedStoryMenuHelper;
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.facebook.photos.data.protocol.PhotosMetadataGraphQL;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.google.common.collect.ImmutableSet;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -42,5 +43,11 @@ public class MediaFetchQueries$MediaFetchByIdsString
       PhotosMetadataGraphQL.getTagFragment(), 
       PhotosMetadataGraphQL.getTagPositionFragment() }, 
       ImmutableSet.of());
+  }
+
+  /** Sets the query's {@code <ids>} parameter. */
+  public MediaFetchQueries$MediaFetchByIdsString setIds(List<String> value) {
+    setParam("ids", value);
+    return this;
   }
 }

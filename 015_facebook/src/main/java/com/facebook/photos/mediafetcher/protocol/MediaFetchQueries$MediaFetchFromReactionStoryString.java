@@ -37,4 +37,22 @@ public class MediaFetchQueries$MediaFetchFromReactionStoryString
       PhotosMetadataGraphQL.getTagPositionFragment() }, 
       ImmutableSet.of());
   }
+
+  /** Sets the query's {@code <id>} parameter. */
+  public MediaFetchQueries$MediaFetchFromReactionStoryString setId(String value) {
+    setParam("id", value);
+    return this;
+  }
+
+  /** Sets the query's {@code <after_cursor>} parameter. */
+  public MediaFetchQueries$MediaFetchFromReactionStoryString setCursor(String value) {
+    setParam("after_cursor", value);
+    return this;
+  }
+
+  /** Sets the query's {@code <first_count>} parameter. */
+  public MediaFetchQueries$MediaFetchFromReactionStoryString setCount(String value) {
+    setParam("first_count", value);
+    return this;
+  }
 }

@@ -34,4 +34,10 @@ public class MediaFetchQueries$MediaFetchFromStoryString
       PhotosMetadataGraphQL.getTagPositionFragment() }, 
       ImmutableSet.of());
   }
+
+  /** Sets the query's {@code <id>} parameter. */
+  public MediaFetchQueries$MediaFetchFromStoryString setId(String value) {
+    setParam("id", value);
+    return this;
+  }
 }

@@ -1,6 +1,6 @@
 package com.facebook.photos.mediagallery.launcher;
 
-import com.facebook.photos.base.analytics.PhotoFlowLogger;
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.mediafetcher.constructionrule.MediaFetcherConstructionRule;
 import com.facebook.ui.images.fetch.FetchImageParams;
@@ -17,17 +17,20 @@ public class MediaGalleryLauncherParams$Builder {
   private ImmutableList<PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaList;
   private FetchImageParams fetchImageParams;
   private boolean useLazyLoad = false;
+  private String storyId;
+  private String cacheId;
+  private String trackingCodes;
   /**
    * Left null until set; build throws without it, also for builders returned by
    * MediaGalleryLauncherParamsFactory.
    */
-  private PhotoFlowLogger.FullscreenGallerySource gallerySource = null;
+  private PhotoLoggingConstants.FullscreenGallerySource gallerySource = null;
 
   /* package */ MediaGalleryLauncherParams$Builder(MediaFetcherConstructionRule mediaFetcherConstructionRule) {
     this.fetcherConstructionRule = Preconditions.checkNotNull(mediaFetcherConstructionRule);
   }
 
-  public MediaGalleryLauncherParams$Builder setGallerySource(PhotoFlowLogger.FullscreenGallerySource source) {
+  public MediaGalleryLauncherParams$Builder setGallerySource(PhotoLoggingConstants.FullscreenGallerySource source) {
     this.gallerySource = Preconditions.checkNotNull(source);
     return this;
   }
@@ -60,6 +63,21 @@ public class MediaGalleryLauncherParams$Builder {
   }
 
 
+  public MediaGalleryLauncherParams$Builder setStoryId(String storyId) {
+    this.storyId = storyId;
+    return this;
+  }
+
+  public MediaGalleryLauncherParams$Builder setCacheId(String cacheId) {
+    this.cacheId = cacheId;
+    return this;
+  }
+
+  public MediaGalleryLauncherParams$Builder setTrackingCodes(String trackingCodes) {
+    this.trackingCodes = trackingCodes;
+    return this;
+  }
+
   public MediaGalleryLauncherParams build() {
     Preconditions.checkNotNull(fetcherConstructionRule, "no source specified");
     Preconditions.checkNotNull(gallerySource, "must set gallery source");
@@ -70,6 +88,9 @@ public class MediaGalleryLauncherParams$Builder {
         startMediaId,
         fetchImageParams,
         useLazyLoad,
-        gallerySource);
+        gallerySource,
+        storyId,
+        cacheId,
+        trackingCodes);
   }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.common.parcels.ParcelUtil;
-import com.facebook.photos.base.analytics.PhotoFlowLogger;
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.mediafetcher.constructionrule.MediaFetcherConstructionRule;
 import com.facebook.ui.images.fetch.FetchImageParams;
@@ -22,10 +22,15 @@ public class MediaGalleryLauncherParams implements Parcelable {
   public final MediaFetcherConstructionRule fetcherConstructionRule;
   public final ImmutableList<PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaList;
   public final boolean useLazyLoad;
-  public final PhotoFlowLogger.FullscreenGallerySource gallerySource;
+  public final PhotoLoggingConstants.FullscreenGallerySource gallerySource;
 
   @Nullable
   public final FetchImageParams fetchImageParams;
+
+  /** The story the media belongs to, its cache id and tracking codes, for the gallery's logging. */
+  @Nullable public final String storyId;
+  @Nullable public final String cacheId;
+  @Nullable public final String trackingCodes;
 
   MediaGalleryLauncherParams(
       MediaFetcherConstructionRule mediaFetcherConstructionRule,
@@ -33,7 +38,10 @@ public class MediaGalleryLauncherParams implements Parcelable {
       @Nullable String startDataId,
       @Nullable FetchImageParams fetchImageParams,
       boolean useLazyLoad,
-      PhotoFlowLogger.FullscreenGallerySource gallerySource) {
+      PhotoLoggingConstants.FullscreenGallerySource gallerySource,
+      @Nullable String storyId,
+      @Nullable String cacheId,
+      @Nullable String trackingCodes) {
     // Throws NullPointerException on a null rule; mediaList is never stored as null.
     this.fetcherConstructionRule = Preconditions.checkNotNull(mediaFetcherConstructionRule);
     this.startMediaId = startDataId;
@@ -43,6 +51,9 @@ public class MediaGalleryLauncherParams implements Parcelable {
     this.fetchImageParams = fetchImageParams;
     this.useLazyLoad = useLazyLoad;
     this.gallerySource = gallerySource;
+    this.storyId = storyId;
+    this.cacheId = cacheId;
+    this.trackingCodes = trackingCodes;
   }
 
   public static final Creator<MediaGalleryLauncherParams> CREATOR =
@@ -71,6 +82,9 @@ public class MediaGalleryLauncherParams implements Parcelable {
     dest.writeString(startMediaId);
     dest.writeByte(useLazyLoad ? (byte) 1 : 0);
     ParcelUtil.writeEnum(dest, gallerySource);
+    dest.writeString(storyId);
+    dest.writeString(cacheId);
+    dest.writeString(trackingCodes);
   }
 
   MediaGalleryLauncherParams(Parcel in) {
@@ -82,6 +96,9 @@ public class MediaGalleryLauncherParams implements Parcelable {
     // Always null after unparcelling, whatever the sending side held.
     this.fetchImageParams = null;
     this.useLazyLoad = in.readByte() != 0;
-    this.gallerySource = ParcelUtil.readEnum(in, PhotoFlowLogger.FullscreenGallerySource.class);
+    this.gallerySource = ParcelUtil.readEnum(in, PhotoLoggingConstants.FullscreenGallerySource.class);
+    this.storyId = in.readString();
+    this.cacheId = in.readString();
+    this.trackingCodes = in.readString();
   }
 }

@@ -7,8 +7,10 @@ import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.facebook.photos.mediafetcher.constructionrule.MediaFetcherConstructionRule;
+import com.facebook.photos.mediafetcher.query.AlbumMediaQueryProvider;
 import com.facebook.photos.mediafetcher.query.NodesMediaQueryProvider;
 import com.facebook.photos.mediafetcher.query.ReactionStoryMediaQueryProvider;
+import com.facebook.photos.mediafetcher.query.SetTokenMediaQueryProvider;
 import com.facebook.photos.mediafetcher.query.param.IdQueryParam;
 import com.facebook.photos.mediafetcher.query.param.MultiIdQueryParam;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments;
@@ -20,6 +22,7 @@ import com.google.common.collect.Lists;
 import java.util.List;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 import javax.inject.Singleton;
 
 /**
@@ -49,6 +52,15 @@ public class MediaGalleryLauncherParamsFactory {
 
   public static Lazy<MediaGalleryLauncherParamsFactory> getLazy(InjectorLike injector) {
     return injector.getLazy(MediaGalleryLauncherParamsFactory.class);
+  }
+
+  public static Provider<MediaGalleryLauncherParamsFactory> getProvider(final InjectorLike injector) {
+    return new Provider<MediaGalleryLauncherParamsFactory>() {
+      @Override
+      public MediaGalleryLauncherParamsFactory get() {
+        return getInstance(injector);
+      }
+    };
   }
 
   @Inject
@@ -142,6 +154,33 @@ public class MediaGalleryLauncherParamsFactory {
     builder.setMediaList(ImmutableList.<PhotosMetadataGraphQLInterfaces$MediaMetadata>copyOf(metadataList));
 
     return builder;
+  }
+
+  /** The gallery of the given media (photos or videos), fetched by their ids, in list order. */
+  public MediaGalleryLauncherParams$Builder forMediaIds(ImmutableList<String> mediaIds) {
+    Preconditions.checkNotNull(mediaIds);
+    return new MediaGalleryLauncherParams$Builder(
+        MediaFetcherConstructionRule.create(
+            NodesMediaQueryProvider.class,
+            new MultiIdQueryParam(mediaIds)));
+  }
+
+  /** The gallery of one album, fetched page by page by the album id. */
+  public MediaGalleryLauncherParams$Builder forAlbum(String albumId) {
+    Preconditions.checkNotNull(albumId);
+    return new MediaGalleryLauncherParams$Builder(
+        MediaFetcherConstructionRule.create(
+            AlbumMediaQueryProvider.class,
+            new IdQueryParam(albumId)));
+  }
+
+  /** The gallery of a media set, fetched page by page by its token. */
+  public MediaGalleryLauncherParams$Builder forMediaset(String mediasetToken) {
+    Preconditions.checkNotNull(mediasetToken);
+    return new MediaGalleryLauncherParams$Builder(
+        MediaFetcherConstructionRule.create(
+            SetTokenMediaQueryProvider.class,
+            new IdQueryParam(mediasetToken)));
   }
 
 }

@@ -15,7 +15,7 @@ public abstract class AbstractImagePreprocessorChooser implements ImagePreproces
 
   @Override
   public ImagePreprocessor getDefaultPreprocessor() {
-    return createPreprocessor(mPipelineChooser.isHierarchyEnabled());
+    return createPreprocessor(mPipelineChooser.isDrawableHierarchyEnabled());
   }
 
   @Override
@@ -24,7 +24,7 @@ public abstract class AbstractImagePreprocessorChooser implements ImagePreproces
   }
 
   public ImagePreprocessor getFallbackPreprocessor() {
-    return createPreprocessor(mPipelineChooser.isPipelineEnabledForUrlImage());
+    return createPreprocessor(mPipelineChooser.isNewPipelineEnabledForUrlImage());
   }
 
   /**

@@ -19,7 +19,7 @@ public class PrefetcherChooser extends AbstractImagePreprocessorChooser {
     }
 
     @Override
-    ImagePreprocessor choosePreprocessor(boolean useNewPipeline) {
+    ImagePreprocessor createPreprocessor(boolean useNewPipeline) {
         return useNewPipeline ? this.newPipelinePrefetcher : this.defaultPrefetcher;
     }
 }

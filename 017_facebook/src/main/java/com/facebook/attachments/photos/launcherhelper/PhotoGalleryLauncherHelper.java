@@ -27,7 +27,7 @@ import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
 import com.facebook.photos.galleryutil.GalleryDeepLinkBinder;
 import com.facebook.photos.mediagallery.DefaultMediaGalleryLauncher;
-import com.facebook.photos.mediagallery.MediaGalleryLauncherParamsFactory;
+import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParamsFactory;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncher;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams;
 import com.facebook.photos.mediagallery.launcher.animation.AnimationParamProvider;

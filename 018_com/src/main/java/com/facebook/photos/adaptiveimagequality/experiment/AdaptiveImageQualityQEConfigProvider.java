@@ -128,7 +128,7 @@ public class AdaptiveImageQualityQEConfigProvider {
     BaseAdaptiveImageQualityQuickExperiment.Config config0910 =
         (BaseAdaptiveImageQualityQuickExperiment.Config)
             mQuickExperimentController.getConfig(mExperiment0910);
-    if (config0910 != null && config0910.isInExperiment) {
+    if (config0910 != null && config0910.active) {
       mCachedConfig = config0910;
       return mCachedConfig;
     }
@@ -136,7 +136,7 @@ public class AdaptiveImageQualityQEConfigProvider {
     BaseAdaptiveImageQualityQuickExperiment.Config config11 =
         (BaseAdaptiveImageQualityQuickExperiment.Config)
             mQuickExperimentController.getConfig(mExperiment11);
-    if (config11 != null && config11.isInExperiment) {
+    if (config11 != null && config11.active) {
       mCachedConfig = config11;
       return mCachedConfig;
     }
@@ -144,7 +144,7 @@ public class AdaptiveImageQualityQEConfigProvider {
     BaseAdaptiveImageQualityQuickExperiment.Config config121314 =
         (BaseAdaptiveImageQualityQuickExperiment.Config)
             mQuickExperimentController.getConfig(mExperiment121314);
-    if (config121314 != null && config121314.isInExperiment) {
+    if (config121314 != null && config121314.active) {
       mCachedConfig = config121314;
       return mCachedConfig;
     }

@@ -104,7 +104,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel implements Photo
             builder.setFaceboxSize(this.faceboxSize.toGraphQLVect2());
         }
         if (this.tagSuggestions != null) {
-            builder.setTagSuggestions(this.tagSuggestions.toGraphQL());
+            builder.setTagSuggestions(this.tagSuggestions.toGraphQLConnection());
         }
         return builder.build();
     }
@@ -119,7 +119,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel implements Photo
         if (faceBox == null) {
             return null;
         }
-        return new PhotosMetadataGraphQLModels$FaceBoxInfoModel$Builder().setId(faceBox.getId()).setFaceboxCenter(PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxCenterModel.fromGraphQLVect2(faceBox.getFaceboxCenter())).setFaceboxSize(PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxSizeModel.fromGraphQLVect2(faceBox.getFaceboxSize())).setTagSuggestions(PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel.fromGraphQL(faceBox.getTagSuggestions())).build();
+        return new PhotosMetadataGraphQLModels$FaceBoxInfoModel$Builder().setId(faceBox.getId()).setFaceboxCenter(PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxCenterModel.fromGraphQLVect2(faceBox.getFaceboxCenter())).setFaceboxSize(PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxSizeModel.fromGraphQLVect2(faceBox.getFaceboxSize())).setTagSuggestions(PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel.fromGraphQLConnection(faceBox.getTagSuggestions())).build();
     }
 
     @Override

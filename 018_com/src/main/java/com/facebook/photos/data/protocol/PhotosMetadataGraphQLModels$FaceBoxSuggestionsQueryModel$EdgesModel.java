@@ -80,13 +80,13 @@ public final class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$Edge
         GraphQLFaceBoxTagSuggestionsEdge$Builder builder = new GraphQLFaceBoxTagSuggestionsEdge$Builder();
         builder.setCursor(this.cursor);
         if (this.node != null) {
-            builder.setNode(this.node.toGraphQL());
+            builder.setNode(this.node.toGraphQLUser());
         }
         return builder.build();
     }
 
     /**
-     * A null edge gives null. The node is converted through FaceBoxUserModel.fromGraphQL.
+     * A null edge gives null. The node is converted through FaceBoxUserModel.fromGraphQLUser.
      */
     @Deprecated
     @Nullable
@@ -94,7 +94,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$Edge
         if (edge == null) {
             return null;
         }
-        return new PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel$Builder().setCursor(edge.getCursor()).setNode(PhotosMetadataGraphQLModels$FaceBoxUserModel.fromGraphQL(edge.getNode())).build();
+        return new PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel$Builder().setCursor(edge.getCursor()).setNode(PhotosMetadataGraphQLModels$FaceBoxUserModel.fromGraphQLUser(edge.getNode())).build();
     }
 
     @Nullable

@@ -60,7 +60,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityObjectModel impleme
     public GraphQLNode toGraphQLNode() {
         GraphQLNode$Builder builder = new GraphQLNode$Builder();
         builder.setObjectType(this.graphqlObjectType);
-        builder.setId(this.id);
+        builder.setNodeId(this.id);
         builder.setName(this.name);
         return builder.build();
     }

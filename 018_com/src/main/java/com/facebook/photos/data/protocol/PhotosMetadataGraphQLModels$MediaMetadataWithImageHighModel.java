@@ -99,6 +99,12 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithImageHighModel i
         this.imageHighOrig = builder.imageHighOrig;
     }
 
+    @Override
+    @Nullable
+    public GraphQLObjectType getGraphQLObjectType() {
+        return this.graphqlObjectType;
+    }
+
     @Nonnull
     public Map<String, FbJsonField> getJsonFields()
     {
@@ -124,7 +130,6 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithImageHighModel i
     /**
      * Returns the same object as getImageHighOrig, which may be null.
      */
-    @Override
     public ConvertibleGraphQLInterfaces$ConvertibleImageFields getImageFields() {
         return getImageHighOrig();
     }

@@ -23,6 +23,6 @@ class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsMode
      * A null node throws NullPointerException here.
      */
     public GraphQLActor convert(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel$NodesModel input) {
-        return input.toGraphQLActor();
+        return input.toActor();
     }
 }

@@ -72,7 +72,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
         if (graphQLPrivacyScope == null) {
             return null;
         }
-        return new PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel$PrivacyScopeModel$Builder().setCanViewerEdit(graphQLPrivacyScope.getCanViewerEdit()).setIconImage(PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel$PrivacyScopeModel$IconImageModel.fromGraphQLImage(graphQLPrivacyScope.getIconImage())).build();
+        return new PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel$PrivacyScopeModel$Builder().setCanViewerEdit(graphQLPrivacyScope.isCanViewerEdit()).setIconImage(PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel$PrivacyScopeModel$IconImageModel.fromGraphQLImage(graphQLPrivacyScope.getIconImage())).build();
     }
 
     @Override

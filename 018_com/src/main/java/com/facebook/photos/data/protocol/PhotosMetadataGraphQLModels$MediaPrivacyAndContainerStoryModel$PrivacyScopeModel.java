@@ -71,7 +71,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
         if (graphQLPrivacyScope == null) {
             return null;
         }
-        return new PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$PrivacyScopeModel$Builder().setCanViewerEdit(graphQLPrivacyScope.getCanViewerEdit()).setIconImage(PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$PrivacyScopeModel$IconImageModel.fromGraphQLImage(graphQLPrivacyScope.getIconImage())).build();
+        return new PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$PrivacyScopeModel$Builder().setCanViewerEdit(graphQLPrivacyScope.isCanViewerEdit()).setIconImage(PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$PrivacyScopeModel$IconImageModel.fromGraphQLImage(graphQLPrivacyScope.getIconImage())).build();
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$Fa
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return AlbumListQueryModels_FBFamilyNonUserMemberAlbumsQueryModel_FamilyNonUserMembersModel_EdgesModel_NodeModel_TaggedMediasetModelDeserializer.fieldNameToJsonFieldMap;
     }
 

@@ -88,7 +88,7 @@ public class MessengerContactsUpdatesListener implements ContactsUpdatesListener
       dbInsertThreadUsersHandler.insertUsers(updatedUsers);
 
       // push users to in memory cache
-      cacheInsertThreadsHandler.insertUsers(updatedUsers);
+      cacheInsertThreadsHandler.cacheUsers(updatedUsers);
 
       // notify active components of user info changes
       userInfoSubscriptionManager.notifySubscribers(updatedUsers);

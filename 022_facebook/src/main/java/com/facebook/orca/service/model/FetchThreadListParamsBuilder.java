@@ -1,6 +1,7 @@
 package com.facebook.orca.service.model;
 
 import com.facebook.fbservice.service.DataFreshnessParam;
+import com.facebook.http.interfaces.RequestPriority;
 import com.facebook.messaging.model.folders.FolderName;
 
 import javax.annotation.concurrent.NotThreadSafe;
@@ -17,6 +18,7 @@ public class FetchThreadListParamsBuilder {
     private long timestampMs;
     private int pageSize;
     private String pageToken;
+    private RequestPriority requestPriority;
 
     /*package*/ FetchThreadListParamsBuilder() {
         this.timestampMs = -1;
@@ -25,14 +27,15 @@ public class FetchThreadListParamsBuilder {
     }
 
     /**
-     * Copies freshness, folder, timestampMs and pageSize from params; pageToken keeps the value
-     * this builder already holds.
+     * Copies freshness, folder, timestampMs, pageSize and request priority from params; pageToken
+     * keeps the value this builder already holds.
      */
     public FetchThreadListParamsBuilder copyFrom(FetchThreadListParams params) {
         this.freshness = params.getDataFreshness();
         this.folder = params.getFolder();
         this.timestampMs = params.getTimestamp();
         this.pageSize = params.getLimit();
+        this.requestPriority = params.getRequestPriority();
 
         return this;
     }
@@ -78,6 +81,15 @@ public class FetchThreadListParamsBuilder {
 
     public FetchThreadListParamsBuilder setPageToken(String pageToken) {
         this.pageToken = pageToken;
+        return this;
+    }
+
+    public RequestPriority getRequestPriority() {
+        return requestPriority;
+    }
+
+    public FetchThreadListParamsBuilder setRequestPriority(RequestPriority requestPriority) {
+        this.requestPriority = requestPriority;
         return this;
     }
 

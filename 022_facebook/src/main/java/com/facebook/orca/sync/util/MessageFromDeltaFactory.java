@@ -88,7 +88,7 @@ public class MessageFromDeltaFactory {
     synchronized (MessageFromDeltaFactory.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte oldScope = scopeSet.pushSingleton();
+        byte oldScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
@@ -379,7 +379,7 @@ public class MessageFromDeltaFactory {
     MessageBuilder messageBuilder = Message.newBuilder()
         .setThreadKey(threadSummary != null ?
             threadSummary.threadKey : thriftModelUtil.toThreadKey(metadata.threadKey))
-        .setSentTimestampMs(threadSummary != null ? threadSummary.sentTimestampMs : null)
+        .setSentTimestampMs(threadSummary != null ? metadata.timestamp : null)
         .setTimestampMs(metadata.timestamp)
         .setOfflineThreadingId(Long.toString(metadata.offlineThreadingId))
         .setStickerId(metadata.adminText)

@@ -61,7 +61,7 @@ public class HoursPickerFragment extends FbFragment implements HoursPickerContro
 
     HasTitleBar titleBar = Preconditions.checkNotNull(getHostInterface(HasTitleBar.class));
     titleBar.setCustomTitle(null);
-    titleBar.setTitle(R.string.suggest_edits_hours_title);
+    titleBar.setTitleRes(R.string.suggest_edits_hours_title);
 
     titleBar.setPrimaryButton(
         TitleBarButtonSpec.newBuilder()
@@ -71,7 +71,7 @@ public class HoursPickerFragment extends FbFragment implements HoursPickerContro
 
     titleBar.setOnToolbarButtonListener(new FbTitleBar.OnToolbarButtonListener() {
       @Override
-      public void onToolbarButtonClick(View view, TitleBarButtonSpec titleBarButtonSpec) {
+      public void onToolbarButtonClicked(View view, TitleBarButtonSpec titleBarButtonSpec) {
         // Done only closes the screen. The result was already set by onHoursChanged.
         getActivity().onBackPressed();
       }

@@ -3,6 +3,7 @@ package com.facebook.crowdsourcing.picker.hours;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
+import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.fragmentfactory.IFragmentFactory;
 import com.facebook.common.fragmentfactory.IFragmentFactoryInitializer;
 import com.facebook.inject.InjectorLike;
@@ -16,7 +17,8 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Registers the factory that builds HoursPickerFragment for FragmentTypes.HOURS.
+ * Registers the factory that builds HoursPickerFragment for
+ * FragmentConstants.hoursPickerFragmentType.
  */
 @Singleton
 public class HoursPickerFragmentFactoryInitializer implements IFragmentFactoryInitializer {
@@ -73,8 +75,8 @@ public class HoursPickerFragmentFactoryInitializer implements IFragmentFactoryIn
   private static final class HoursPickerFragmentFactory implements IFragmentFactory {
 
     @Override
-    public String getFragmentType() {
-      return FragmentTypes.HOURS;
+    public int getFragmentType() {
+      return FragmentConstants.hoursPickerFragmentType;
     }
 
     @Override

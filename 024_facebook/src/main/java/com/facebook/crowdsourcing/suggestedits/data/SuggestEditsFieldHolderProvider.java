@@ -28,7 +28,7 @@ public class SuggestEditsFieldHolderProvider
       View view,
       SuggestEditsListViewType listViewType) {
     return new SuggestEditsFieldHolder(
-        SuggestEditsViewFactoriesManager.getInstance(this),
+        SuggestEditsViewFactoriesManager.getManager(this),
         fragment,
         listener,
         originalField,

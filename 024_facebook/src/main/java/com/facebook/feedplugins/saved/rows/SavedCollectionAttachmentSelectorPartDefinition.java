@@ -24,7 +24,7 @@ public class SavedCollectionAttachmentSelectorPartDefinition extends SelectorPar
     private static SavedCollectionAttachmentSelectorPartDefinition instance;
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(GraphQLSavedCollectionFeedUnit obj) {
         return true;
     }
 
@@ -32,7 +32,7 @@ public class SavedCollectionAttachmentSelectorPartDefinition extends SelectorPar
     public SavedCollectionAttachmentSelectorPartDefinition(SavedCollectionPagerPartDefinition savedCollectionPagerPartDefinition, SavedCollectionSingleItemPartDefinition savedCollectionSingleItemPartDefinition) {
         // The single-item definition is registered first and the pager as the alternative.
         // Swapping these calls changes which one is tried first.
-        select(savedCollectionSingleItemPartDefinition).orSelect(savedCollectionPagerPartDefinition);
+        addPart(savedCollectionSingleItemPartDefinition).addFallback(savedCollectionPagerPartDefinition);
     }
 
     // Returns the instance bound to the current context, creating it on first request.

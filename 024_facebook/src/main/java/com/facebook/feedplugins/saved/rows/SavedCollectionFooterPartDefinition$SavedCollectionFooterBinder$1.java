@@ -23,7 +23,7 @@ class SavedCollectionFooterPartDefinition$SavedCollectionFooterBinder$1 implemen
         if (SavedCollectionFooterPartDefinition$SavedCollectionFooterBinder.callIsSavedUri(this.binder.unit.getSeeAllModel().url)) {
             this.binder.partDefinition.saveButtonUtils.openSavedCollection(view.getContext(), this.binder.unit.getSavedCollection(), SaveAnalyticsLogger.Referer.MOBILE_NETEGO_SEE_ALL_LINK);
         } else {
-            this.binder.partDefinition.uriIntentHandler.openUri(view.getContext(), this.binder.unit.getSeeAllModel().url);
+            this.binder.partDefinition.uriIntentHandler.open(view.getContext(), this.binder.unit.getSeeAllModel().url);
         }
     }
 }

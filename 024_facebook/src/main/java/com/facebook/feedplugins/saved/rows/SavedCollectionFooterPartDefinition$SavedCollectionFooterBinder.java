@@ -38,12 +38,12 @@ class SavedCollectionFooterPartDefinition$SavedCollectionFooterBinder extends Ba
     }
 
     @Override
-    public final void unbind(View view) {
+    public final void unbind(OneButtonFooterView view) {
         unbindView((OneButtonFooterView) view);
     }
 
     @Override
-    public final void bind(View view) {
+    public final void bind(OneButtonFooterView view) {
         bindView((OneButtonFooterView) view);
     }
 

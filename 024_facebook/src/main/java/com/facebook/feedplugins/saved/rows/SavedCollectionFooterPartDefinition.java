@@ -53,7 +53,7 @@ public class SavedCollectionFooterPartDefinition implements SinglePartDefinition
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(GraphQLSavedCollectionFeedUnit obj) {
         return true;
     }
 
@@ -114,9 +114,9 @@ public class SavedCollectionFooterPartDefinition implements SinglePartDefinition
     }
 
     @Override
-    public final Binder<OneButtonFooterView> getBinder(Object obj) {
-        // obj must be a GraphQLSavedCollectionFeedUnit or the cast throws. The byte argument only selects
-        // the package-visible binder constructor, and its value is ignored.
-        return Binders.compose(new SavedCollectionFooterPartDefinition$SavedCollectionFooterBinder(this, (GraphQLSavedCollectionFeedUnit) obj, (byte) 0), this.footerStyler.createBinder());
+    public final Binder<OneButtonFooterView> getBinder(GraphQLSavedCollectionFeedUnit obj) {
+        // The byte argument only selects the package-visible binder constructor, and its value is
+        // ignored.
+        return Binders.compose(new SavedCollectionFooterPartDefinition$SavedCollectionFooterBinder(this, obj, (byte) 0), this.footerStyler.createBinder());
     }
 }

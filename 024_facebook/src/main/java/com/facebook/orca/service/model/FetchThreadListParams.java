@@ -29,10 +29,10 @@ public class FetchThreadListParams implements Parcelable {
    private final RequestPriority requestPriority;
 
    FetchThreadListParams(FetchThreadListParamsBuilder builder) {
-      this.dataFreshness = builder.getDataFreshness();
+      this.dataFreshness = builder.getFreshness();
       this.folder = builder.getFolder();
-      this.timestamp = builder.getTimestamp();
-      this.limit = builder.getLimit();
+      this.timestamp = builder.getTimestampMs();
+      this.limit = builder.getPageSize();
       this.requestPriority = builder.getRequestPriority();
    }
 

@@ -58,11 +58,11 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongField
   public GraphQLEntity toGraphQLEntity() {
     GraphQLEntity$Builder builder = new GraphQLEntity$Builder();
 
-    builder.setGraphqlObjectType(this.graphqlObjectType);
+    builder.setObjectType(this.graphqlObjectType);
     builder.setId(this.id);
     builder.setName(this.name);
     builder.setTag(this.tag);
-    builder.setUrl(this.url);
+    builder.setUrlString(this.url);
 
     return builder.build();
   }

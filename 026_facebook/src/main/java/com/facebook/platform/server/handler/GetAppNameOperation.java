@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.OperationType;
 import com.facebook.http.protocol.SingleMethodRunner;
+import com.facebook.inject.InjectorLike;
 import com.facebook.platform.common.server.SimplePlatformOperation;
 import com.facebook.platform.server.protocol.GetAppNameMethod;
 import com.facebook.platform.server.protocol.GetAppNameMethod$Params;
@@ -27,6 +28,10 @@ public class GetAppNameOperation extends SimplePlatformOperation {
     @Override
     protected Object parseParams(Bundle params) {
         return getParams(params);
+    }
+
+    public static GetAppNameOperation getInstance(InjectorLike injector) {
+        return new GetAppNameOperation(injector.getProvider(SingleMethodRunner.class), injector.getInstance(GetAppNameMethod.class));
     }
 
     @Inject

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.OperationType;
 import com.facebook.http.protocol.SingleMethodRunner;
+import com.facebook.inject.InjectorLike;
 import com.facebook.platform.common.server.SimplePlatformOperation;
 import com.facebook.platform.server.protocol.GetAppPermissionsMethod;
 import com.facebook.platform.server.protocol.GetAppPermissionsMethod$Params;
@@ -29,6 +30,10 @@ public class GetAppPermissionsOperation extends SimplePlatformOperation {
     @Override
     protected Object parseParams(Bundle params) {
         return getParams(params);
+    }
+
+    public static GetAppPermissionsOperation getInstance(InjectorLike injector) {
+        return new GetAppPermissionsOperation(injector.getProvider(SingleMethodRunner.class), injector.getInstance(GetAppPermissionsMethod.class));
     }
 
     @Inject

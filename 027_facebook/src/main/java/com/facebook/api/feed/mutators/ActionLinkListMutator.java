@@ -124,7 +124,7 @@ public class ActionLinkListMutator {
       GraphQLSavedState savedState) {
     GeneratedGraphQLStoryActionLink$Builder linkbuilder = GraphQLStoryActionLink$Builder.from(link);
     GraphQLNode$Builder builder = GraphQLNode$Builder.fromNode(link.getItem());
-    builder.setSavedState(savedState);
+    builder.viewerSavedState = savedState;
     linkbuilder.setItem(builder.build());
     return linkbuilder.build();
   }

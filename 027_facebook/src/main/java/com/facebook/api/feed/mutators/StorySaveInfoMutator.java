@@ -18,7 +18,7 @@ public class StorySaveInfoMutator {
      */
     public static GraphQLStorySaveInfo withSavedState(GraphQLStorySaveInfo storySaveInfo, GraphQLSavedState newState) {
         if (GraphQLHelper.isValid(storySaveInfo)) {
-            storySaveInfo = GraphQLStorySaveInfo$Builder.fromInfo(storySaveInfo).setSavedState(newState).build();
+            storySaveInfo = GraphQLStorySaveInfo$Builder.fromInfo(storySaveInfo).setViewerSaveState(newState).build();
         }
         return storySaveInfo;
     }

@@ -97,7 +97,7 @@ public class MinutiaeDiskStorage {
    * it returns every matching row in cursor order.
    */
   public Optional<ImmutableList<MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel>> getVerbs(String key) {
-    final Cursor cursor = databaseSupplier.get().query(
+    final Cursor cursor = databaseSupplier.getDatabase().query(
         "minutiae_verb_table",
         null, // select all fields
         MinutiaeSchema$VerbTable$Columns.BUILD_KEY.getName() + " = ?", // only rows stored under this key
@@ -160,10 +160,10 @@ public class MinutiaeDiskStorage {
    */
   public boolean storeVerbs(ImmutableList<? extends MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity> results, String buildKey) {
     boolean succeeded = true;
-    databaseSupplier.get().beginTransaction();
+    databaseSupplier.getDatabase().beginTransaction();
     try {
       // clear any pre-existing rows
-      databaseSupplier.get().delete("minutiae_verb_table", null, null);
+      databaseSupplier.getDatabase().delete("minutiae_verb_table", null, null);
 
       // Positions follow list order, so three verbs get positions 0, 1 and 2.
       int position = 0;
@@ -185,7 +185,7 @@ public class MinutiaeDiskStorage {
         values.put(MinutiaeSchema$VerbTable$Columns.POSITION.getName(), model.position);
         values.put(MinutiaeSchema$VerbTable$Columns.BUILD_KEY.getName(), buildKey);
 
-        long result = databaseSupplier.get().insertOrThrow(
+        long result = databaseSupplier.getDatabase().insertOrThrow(
             "minutiae_verb_table", null,
             values);
         position++;
@@ -199,7 +199,7 @@ public class MinutiaeDiskStorage {
       }
 
       if (succeeded) {
-        databaseSupplier.get().setTransactionSuccessful();
+        databaseSupplier.getDatabase().setTransactionSuccessful();
       }
     } catch (SQLException e) {
       // The transaction was never marked successful, so the finally block rolls everything back
@@ -207,11 +207,11 @@ public class MinutiaeDiskStorage {
       return false;
     } catch (Throwable e) {
       // any other failure still marks the transaction as successful before rethrowing
-      databaseSupplier.get().setTransactionSuccessful();
+      databaseSupplier.getDatabase().setTransactionSuccessful();
       throw e;
     } finally {
       // Runs on every path, including the early return, so the transaction is always closed.
-      databaseSupplier.get().endTransaction();
+      databaseSupplier.getDatabase().endTransaction();
     }
 
     return succeeded;

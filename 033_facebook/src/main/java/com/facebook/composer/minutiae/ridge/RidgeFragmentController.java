@@ -165,7 +165,7 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
 
 	  private void loadSuggestions() {
 	    // orNull() hands the cache null when the host has no taggable activity.
-	    audioFingerprintingSuggestionsCache.setTaggableActivity(host.getTaggableActivity().orNull());
+	    audioFingerprintingSuggestionsCache.setSelectedActivity(host.getTaggableActivity().orNull());
 	    ImmutableList suggestions =
 	        audioFingerprintingSuggestionsCache.getSuggestions();
 	    // A null result leaves the adapter's current suggestions untouched. Editing sessions fill
@@ -259,8 +259,8 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
 	          megaphoneStub.inflate();
 	          configureMegaphone(megaphoneStub.getView());
 
-	          ridgeOptInController.incrementOptInCount();
-	          analyticsLogger.logNuxShown(configuration.sessionId, ridgeOptInController.getOptInCount());
+	          ridgeOptInController.incrementOptInShownCount();
+	          analyticsLogger.logNuxShown(configuration.sessionId, ridgeOptInController.getOptInShownCount());
 	        }
 	      }
 	    }
@@ -283,7 +283,7 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
 	        // Every dismissal counts as a decline. The secondary button and a touch on the edit
 	        // text both route through dismiss(), so each one declines the widget, opts out of
 	        // music and refreshes the host.
-	        analyticsLogger.logNuxDismissed(configuration.sessionId, ridgeOptInController.getOptInCount());
+	        analyticsLogger.logNuxDismissed(configuration.sessionId, ridgeOptInController.getOptInShownCount());
 	        ridgeOptInController.declineWidget();
 	        ridgeOptInController.optOutMusic();
 	        host.refresh();
@@ -298,7 +298,7 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
 	    megaphone.setOnPrimaryButtonClickListener(new View.OnClickListener() {
 	      @Override
 	      public void onClick(View v) {
-	        analyticsLogger.logNuxAccepted(configuration.sessionId, ridgeOptInController.getOptInCount());
+	        analyticsLogger.logNuxAccepted(configuration.sessionId, ridgeOptInController.getOptInShownCount());
 	        openInterstitial();
 	      }
 	    });

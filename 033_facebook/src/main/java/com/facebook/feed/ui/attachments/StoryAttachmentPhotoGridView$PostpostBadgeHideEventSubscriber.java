@@ -2,11 +2,12 @@ package com.facebook.feed.ui.attachments;
 
 import android.view.View;
 
-import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents;
+import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents$PostpostBadgeHideEvent;
+import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents$PostpostBadgeHideEventSubscriber;
 import com.google.common.base.Objects;
 
 class StoryAttachmentPhotoGridView$PostpostBadgeHideEventSubscriber
-  extends ConsumptionPhotoEvents.PostpostBadgeHideEventSubscriber
+  extends ConsumptionPhotoEvents$PostpostBadgeHideEventSubscriber
 {
 
   final StoryAttachmentPhotoGridView photoGridView;
@@ -18,7 +19,7 @@ class StoryAttachmentPhotoGridView$PostpostBadgeHideEventSubscriber
 	}
 
   @Override
-	public void onEvent(ConsumptionPhotoEvents.PostpostBadgeHideEvent event)
+	public void onEvent(ConsumptionPhotoEvents$PostpostBadgeHideEvent event)
 	{
     // A hide event cannot be matched without a parent story, so it is ignored.
     if (photoGridView.storyAttachment.getParentStory() == null) {

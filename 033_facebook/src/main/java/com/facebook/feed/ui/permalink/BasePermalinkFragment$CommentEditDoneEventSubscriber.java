@@ -1,8 +1,9 @@
 package com.facebook.feed.ui.permalink;
 
-import com.facebook.ufiservices.event.FlyoutEvents;
+import com.facebook.ufiservices.event.FlyoutEvents$CommentEditDoneEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$CommentEditDoneEventSubscriber;
 
-class BasePermalinkFragment$CommentEditDoneEventSubscriber extends FlyoutEvents.CommentEditDoneEventSubscriber
+class BasePermalinkFragment$CommentEditDoneEventSubscriber extends FlyoutEvents$CommentEditDoneEventSubscriber
 {
     final BasePermalinkFragment fragment;
 
@@ -13,7 +14,7 @@ class BasePermalinkFragment$CommentEditDoneEventSubscriber extends FlyoutEvents.
     }
 
     @Override
-    public void onEvent(FlyoutEvents.CommentEditDoneEvent commenteditdoneevent)
+    public void onEvent(FlyoutEvents$CommentEditDoneEvent commenteditdoneevent)
     {
         // A done event without an updated comment changes nothing, so neither the fragment nor the
         // comment helper is touched.

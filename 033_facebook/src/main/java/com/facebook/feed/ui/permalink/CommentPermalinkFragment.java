@@ -31,7 +31,7 @@ import com.facebook.pages.app.feed.impl.PagesManagerFeedIntentBuilder;
 import com.facebook.tagging.graphql.data.CommentTaggingDataSource;
 import com.facebook.ufiservices.cache.PendingCommentInputEntry;
 import com.facebook.ufiservices.data.PagedCommentCollection;
-import com.facebook.ufiservices.event.FlyoutEvents;
+import com.facebook.ufiservices.event.FlyoutEvents$CommentReplyDoneEvent;
 import com.facebook.ui.futures.TasksManager;
 import com.facebook.widget.OnDrawListenerSet;
 import com.facebook.widget.titlebar.HasTitleBar;
@@ -191,7 +191,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements
   public void onDestroy() {
     super.onDestroy();
     // The posted feedback is null when no comment was ever loaded.
-    getEventBus().post(new FlyoutEvents.CommentReplyDoneEvent(getFeedback()));
+    getEventBus().post(new FlyoutEvents$CommentReplyDoneEvent(getFeedback()));
   }
 
 

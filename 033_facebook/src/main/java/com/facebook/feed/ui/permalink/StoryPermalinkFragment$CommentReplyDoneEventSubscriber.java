@@ -2,9 +2,10 @@ package com.facebook.feed.ui.permalink;
 
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLComment$Builder;
-import com.facebook.ufiservices.event.FlyoutEvents;
+import com.facebook.ufiservices.event.FlyoutEvents$CommentReplyDoneEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$CommentReplyDoneEventSubscriber;
 
-class StoryPermalinkFragment$CommentReplyDoneEventSubscriber extends FlyoutEvents.CommentReplyDoneEventSubscriber {
+class StoryPermalinkFragment$CommentReplyDoneEventSubscriber extends FlyoutEvents$CommentReplyDoneEventSubscriber {
     final StoryPermalinkFragment fragment;
 
     StoryPermalinkFragment$CommentReplyDoneEventSubscriber(StoryPermalinkFragment storyPermalinkFragment) {
@@ -12,7 +13,7 @@ class StoryPermalinkFragment$CommentReplyDoneEventSubscriber extends FlyoutEvent
     }
 
     @Override
-    public void onEvent(FlyoutEvents.CommentReplyDoneEvent commentReplyDoneEvent) {
+    public void onEvent(FlyoutEvents$CommentReplyDoneEvent commentReplyDoneEvent) {
         // Only replies to comments already in the list are merged. Events for unknown ids are
         // ignored.
         if (this.fragment.getComments() != null && this.fragment.getCommentsAdapter() != null && commentReplyDoneEvent.comment != null && commentReplyDoneEvent.comment.getId() != null && this.fragment.getComments().findComment(commentReplyDoneEvent.comment.getId()) != null) {

@@ -6,7 +6,8 @@ import com.facebook.photos.consumptiongallery.ConsumptionPhotoSource;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$SimpleMediaFeedback;
 import com.facebook.photos.galleryutil.events.ConsumptionPhotoEventBus;
-import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents;
+import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents$DeletePhotoEvent;
+import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents$DeletePhotoEventSubscriber;
 import com.facebook.photos.mediafetcher.MediaFetcher$MediaFetcherListener;
 import com.facebook.photos.mediafetcher.MediaFetcher$Status;
 import com.google.common.collect.ImmutableList;
@@ -15,7 +16,7 @@ import com.google.common.collect.ImmutableList;
  * Merges fetched metadata back into the snowflake source. It also applies delete events to both
  * the source and the photo cache.
  */
-class SnowflakeMediaGalleryHelper$MediaGalleryListener extends ConsumptionPhotoEvents.DeletePhotoEventSubscriber implements MediaFetcher$MediaFetcherListener<PhotosMetadataGraphQLInterfaces$MediaMetadata> {
+class SnowflakeMediaGalleryHelper$MediaGalleryListener extends ConsumptionPhotoEvents$DeletePhotoEventSubscriber implements MediaFetcher$MediaFetcherListener<PhotosMetadataGraphQLInterfaces$MediaMetadata> {
     final SnowflakeMediaGalleryHelper helper;
     private ConsumptionPhotoCache photoCache;
     private ConsumptionPhotoEventBus photoEventBus;
@@ -61,7 +62,7 @@ class SnowflakeMediaGalleryHelper$MediaGalleryListener extends ConsumptionPhotoE
     }
 
     @Override
-    public void onEvent(ConsumptionPhotoEvents.DeletePhotoEvent event) {
+    public void onEvent(ConsumptionPhotoEvents$DeletePhotoEvent event) {
         // The source and cache are both updated so a deleted photo is not served again from
         // either.
         this.source.removePhoto(event.photoId);

@@ -37,7 +37,7 @@ public class NodesMediaQuery extends
 
   @Override
   public GraphQLRequest createRequest(int batchSize, @Nullable String startCursor) {
-    return GraphQLRequest.create(MediaFetchQueries.fetchByIdsQuery())
+    return GraphQLRequest.create(MediaFetchQueries.getMediaFetchByIdsString())
         .setParams(mediaMetadataUtil.addMediaParams(new MediaFetchQueries$MediaFetchByIdsString()
             .setIds(getQueryParam().mediaIds)
             .getParamSet()));

@@ -37,7 +37,7 @@ public class ReactionStoryMediaQuery extends PaginatedMediaQuery<
 
   @Override
   public GraphQLRequest createRequest(int batchSize, @Nullable String startCursor) {
-    return GraphQLRequest.create(MediaFetchQueries.fetchFromReactionStoryQuery())
+    return GraphQLRequest.create(MediaFetchQueries.getMediaFetchFromReactionStoryString())
         .setParams(mediaMetadataUtil.addMediaParams(new MediaFetchQueries$MediaFetchFromReactionStoryString()
             .setCursor(startCursor)
             .setCount(Integer.toString(batchSize))
@@ -55,8 +55,8 @@ public class ReactionStoryMediaQuery extends PaginatedMediaQuery<
     // It can even be empty while the server still reports more.
     for (MediaFetchQueriesInterfaces$MediaFetchFromReactionStory$ReactionAttachments$Nodes node
         : graphQLResult.getData().getReactionAttachments().getNodes()) {
-      if (node != null && node.getMedia() != null && node.getMedia().getImage() != null) {
-        mediaList.add(node.getMedia());
+      if (node != null && node.getPhoto() != null && node.getPhoto().getImage() != null) {
+        mediaList.add(node.getPhoto());
       }
     }
 

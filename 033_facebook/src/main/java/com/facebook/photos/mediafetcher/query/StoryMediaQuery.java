@@ -38,7 +38,7 @@ public class StoryMediaQuery extends
 
   @Override
   public GraphQLRequest createRequest(int batchSize, @Nullable String startCursor) {
-    return GraphQLRequest.create(MediaFetchQueries.fetchFromStoryQuery())
+    return GraphQLRequest.create(MediaFetchQueries.getMediaFetchFromStoryString())
         .setParams(mediaMetadataUtil.addMediaParams(new MediaFetchQueries$MediaFetchFromStoryString()
                 .setId(getQueryParam().id)
                 .getParamSet()));

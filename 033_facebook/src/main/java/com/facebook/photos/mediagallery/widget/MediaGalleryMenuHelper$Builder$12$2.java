@@ -3,7 +3,7 @@ package com.facebook.photos.mediagallery.widget;
 import com.facebook.R;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.photos.galleryutil.events.ConsumptionPhotoEventBus;
-import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents;
+import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents$DeletePhotoEvent;
 import com.facebook.ui.toaster.ToastBuilder;
 
 class MediaGalleryMenuHelper$Builder$12$2 extends AbstractDisposableFutureCallback<Object>
@@ -30,6 +30,6 @@ class MediaGalleryMenuHelper$Builder$12$2 extends AbstractDisposableFutureCallba
   protected void onSuccessfulResult(Object result)
   {
     ((ConsumptionPhotoEventBus) this.deleteCallback.builder.helper.consumptionEventBusLazy.get())
-        .post(new ConsumptionPhotoEvents.DeletePhotoEvent(this.deleteCallback.extraString, Long.valueOf(this.deleteCallback.metadata.getId()).longValue(), false));
+        .post(new ConsumptionPhotoEvents$DeletePhotoEvent(this.deleteCallback.extraString, Long.valueOf(this.deleteCallback.metadata.getId()).longValue(), false));
   }
 }

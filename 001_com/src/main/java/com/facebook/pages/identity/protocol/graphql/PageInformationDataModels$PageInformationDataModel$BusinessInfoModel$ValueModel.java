@@ -49,7 +49,7 @@ public final class PageInformationDataModels$PageInformationDataModel$BusinessIn
 
     @Deprecated
     public GraphQLTextWithEntities toGraphQLTextWithEntities() {
-        com.facebook.graphql.model.GeneratedGraphQLTextWithEntities.Builder builder = new com.facebook.graphql.model.GeneratedGraphQLTextWithEntities.Builder();
+        com.facebook.graphql.model.GeneratedGraphQLTextWithEntities$Builder builder = new com.facebook.graphql.model.GeneratedGraphQLTextWithEntities$Builder();
         builder.setText(this.text);
         // ranges can still be null when the object is built from a Parcel or from JSON. In that
         // case setRanges is skipped.

@@ -45,7 +45,7 @@ public final class PageInformationDataModels$PageInformationDataModel$BusinessIn
 
     @Deprecated
     public GraphQLBusinessInfo toGraphQLBusinessInfo() {
-        com.facebook.graphql.model.GraphQLBusinessInfo.Builder builder = new com.facebook.graphql.model.GraphQLBusinessInfo.Builder();
+        com.facebook.graphql.model.GraphQLBusinessInfo$Builder builder = new com.facebook.graphql.model.GraphQLBusinessInfo$Builder();
         builder.setLabel(this.label);
         builder.setType(this.type);
         // If value is null, the built GraphQLBusinessInfo gets no value.

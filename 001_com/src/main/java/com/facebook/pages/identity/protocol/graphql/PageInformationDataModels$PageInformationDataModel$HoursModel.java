@@ -42,7 +42,7 @@ public final class PageInformationDataModels$PageInformationDataModel$HoursModel
 
     @Deprecated
     public GraphQLTimeRange toGraphQLTimeRange() {
-        com.facebook.graphql.model.GraphQLTimeRange.Builder builder = new com.facebook.graphql.model.GraphQLTimeRange.Builder();
+        com.facebook.graphql.model.GraphQLTimeRange$Builder builder = new com.facebook.graphql.model.GraphQLTimeRange$Builder();
         // Values are copied unchanged. Nothing here checks that start comes before end.
         builder.setStart(this.start);
         builder.setEnd(this.end);

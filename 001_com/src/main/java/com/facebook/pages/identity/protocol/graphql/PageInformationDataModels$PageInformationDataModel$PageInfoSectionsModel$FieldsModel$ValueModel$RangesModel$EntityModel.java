@@ -46,8 +46,8 @@ public final class PageInformationDataModels$PageInformationDataModel$PageInfoSe
     @Deprecated
     public GraphQLEntity toGraphQLEntity() {
         GraphQLEntity$Builder builder = new GraphQLEntity$Builder();
-        builder.setGraphqlObjectType(this.graphqlObjectType);
-        builder.setUrl(this.url);
+        builder.setObjectType(this.graphqlObjectType);
+        builder.setUrlString(this.url);
         return builder.build();
     }
 

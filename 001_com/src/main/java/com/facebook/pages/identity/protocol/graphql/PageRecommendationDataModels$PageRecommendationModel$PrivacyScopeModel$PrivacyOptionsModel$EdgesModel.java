@@ -55,7 +55,7 @@ public final class PageRecommendationDataModels$PageRecommendationModel$PrivacyS
         if (edge == null) {
             return null;
         }
-        return new PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel$EdgesModel$Builder().setIsCurrentlySelected(edge.getIsCurrentlySelected()).setNode(edge.getNode()).build();
+        return new PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel$EdgesModel$Builder().setIsCurrentlySelected(edge.isCurrentlySelected()).setNode(edge.getNode()).build();
     }
 
     private PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel$EdgesModel() {

@@ -70,7 +70,7 @@ public final class PageRecommendationDataModels$PageRecommendationModel$PrivacyS
         // ImmutableList.copyOf rejects with a NullPointerException, so every edge in the
         // connection must be non-null. A null edge list stays null here and becomes an empty list
         // in the constructor.
-        return new PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel$Builder().setEdges(connection.getEdges() != null ? ImmutableList.copyOf(Iterables.transform(connection.edges, new Function<GraphQLPrivacyOptionsContentEdge, PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel$EdgesModel>() {
+        return new PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel$Builder().setEdges(connection.getEdges() != null ? ImmutableList.copyOf(Iterables.transform(connection.getEdges(), new Function<GraphQLPrivacyOptionsContentEdge, PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel$EdgesModel>() {
             @Override
             public PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel$EdgesModel apply(GraphQLPrivacyOptionsContentEdge edge) {
                 return PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel$EdgesModel.fromGraphQLPrivacyOptionsContentEdge(edge);

@@ -27,7 +27,7 @@ class LiveConversationsContentPartDefinition$LiveConversationsContentBinder$1
         if (binder.story != null && binder.story.getId() != null && binder.story.getCacheId() != null)
         {
             PermalinkStoryIdParams params = new PermalinkStoryIdParams(binder.story.getId(), binder.story.getCacheId());
-            Intent intent = binder.definition.permalinkIntentFactory.getIntent(params);
+            Intent intent = binder.definition.permalinkIntentFactory.createIntent(params);
             if (intent != null)
             {
                 // Started through the secure context helper with the part's context, not the

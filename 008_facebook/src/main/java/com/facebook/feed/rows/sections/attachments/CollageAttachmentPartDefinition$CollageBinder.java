@@ -15,7 +15,7 @@ import com.facebook.feed.rows.sections.attachments.ui.DefaultCollageLayoutProper
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
-import com.facebook.photos.mediagallery.MediaGalleryLauncherParamsFactory;
+import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParamsFactory;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncher;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams;
 import com.facebook.ui.images.fetch.FetchImageParams;

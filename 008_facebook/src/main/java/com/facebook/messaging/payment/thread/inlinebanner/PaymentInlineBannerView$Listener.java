@@ -1,10 +1,10 @@
 package com.facebook.messaging.payment.thread.inlinebanner;
 
 /**
- * Click callbacks, one for each banner kind: recipient NUX, push failure and verification.
+ * Raw button clicks from the banner view. The controller decides what each click does.
  */
 public interface PaymentInlineBannerView$Listener {
-  void onNuxClicked();
-  void onPushFailClicked();
-  void onVerifyClicked();
+    void onActionButtonClicked();
+
+    void onCloseButtonClicked();
 }

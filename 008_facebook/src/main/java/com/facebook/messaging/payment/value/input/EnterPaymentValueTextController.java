@@ -124,10 +124,10 @@ public class EnterPaymentValueTextController {
     final boolean isEntryTextNotEmpty = !StringUtil.isEmpty(text);
     if (isEntryTextNotEmpty) {
       dollarIconEditText.setDollarIconState(
-          DollarIconEditText.DollarIconState.DOLLAR_ICON_BLUE);
+          DollarIconEditText$DollarIconState.DOLLAR_ICON_BLUE);
     } else {
       dollarIconEditText.setDollarIconState(
-          DollarIconEditText.DollarIconState.DOLLAR_ICON_GRAY);
+          DollarIconEditText$DollarIconState.DOLLAR_ICON_GRAY);
     }
   }
 
@@ -144,7 +144,7 @@ public class EnterPaymentValueTextController {
       length = text.length();
     }
 
-    final float newSize = (float) paymentTextUtils.getTextSizeForLength(length);
+    final float newSize = (float) paymentTextUtils.getValueTextSize(length);
     animateTextSize(newSize);
   }
 

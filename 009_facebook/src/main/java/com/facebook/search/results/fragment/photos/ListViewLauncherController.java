@@ -7,7 +7,7 @@ import android.widget.ListView;
 import com.facebook.inject.InjectorLike;
 import com.facebook.photos.galleryutil.PhotoViewController;
 import com.facebook.photos.mediagallery.DefaultMediaGalleryLauncher;
-import com.facebook.photos.mediagallery.MediaGalleryLauncherParamsFactory;
+import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParamsFactory;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncher;
 import com.facebook.search.results.rows.sections.photos.AbstractLauncherController;
 import com.facebook.search.results.rows.sections.photos.PhotoPosition;

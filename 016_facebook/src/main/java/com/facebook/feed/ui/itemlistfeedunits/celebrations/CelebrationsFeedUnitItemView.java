@@ -69,6 +69,34 @@ public class CelebrationsFeedUnitItemView extends CustomLinearLayout implements 
   }
 
   /**
+   * One action button of an item: the clickable button with its label and icon. Hidden until a
+   * controller binds an action to it.
+   */
+  public static class ActionButtonHolder {
+    final CelebrationsFeedUnitItemView itemView;
+
+    public final View button;
+    public final TextView label;
+    public final ImageView icon;
+
+    public ActionButtonHolder(
+        CelebrationsFeedUnitItemView itemView, View button, TextView label, ImageView icon) {
+      this.itemView = itemView;
+      this.button = button;
+      this.label = label;
+      this.icon = icon;
+    }
+
+    public void show() {
+      button.setVisibility(View.VISIBLE);
+    }
+
+    public void hide() {
+      button.setVisibility(View.GONE);
+    }
+  }
+
+  /**
    * Holds child views that are looked up once per item view. A cast fails if the layout changes
    * the type of one of these ids.
    */

@@ -498,7 +498,7 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
     // The decimal point does not count toward the size, so "12.50" has length 5 but is sized as 4.
     int textLength = paymentValueEditText.getText().toString().contains(".") ?
         paymentValueEditText.length() - 1 : paymentValueEditText.length();
-    float newTextSize = paymentTextUtils.getTextSizeForLength(textLength);
+    float newTextSize = paymentTextUtils.getValueTextSize(textLength);
     animateTextSize(newTextSize);
   }
 

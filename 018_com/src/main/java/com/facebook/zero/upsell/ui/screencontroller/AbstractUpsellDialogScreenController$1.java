@@ -3,7 +3,7 @@ package com.facebook.zero.upsell.ui.screencontroller;
 import android.view.View;
 
 /**
- * Close-button listener that forwards each click to the controller fragment's onCloseClicked.
+ * Close-button listener that forwards each click to the controller fragment's closeDialog.
  */
 class AbstractUpsellDialogScreenController$1 implements View.OnClickListener {
     final AbstractUpsellDialogScreenController controller;
@@ -14,6 +14,6 @@ class AbstractUpsellDialogScreenController$1 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.controller.fragment.onCloseClicked();
+        this.controller.fragment.closeDialog();
     }
 }

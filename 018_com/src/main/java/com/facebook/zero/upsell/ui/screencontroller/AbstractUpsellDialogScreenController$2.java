@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Continue-button listener that forwards each click to the controller fragment's
- * onContinueClicked.
+ * proceed.
  */
 class AbstractUpsellDialogScreenController$2 implements View.OnClickListener {
     final AbstractUpsellDialogScreenController controller;
@@ -15,6 +15,6 @@ class AbstractUpsellDialogScreenController$2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.controller.fragment.onContinueClicked();
+        this.controller.fragment.proceed();
     }
 }

@@ -192,9 +192,9 @@ public class DataChargesController extends AbstractUpsellDialogScreenController 
 
     dialogView.setViewModel(model);
     // If no promo qualifies, only the title and message are shown, with no buttons.
-    if (!listModel.getItems().isEmpty()) {
+    if (!listModel.getRows().isEmpty()) {
       UpsellDialogList upsellDialogList = createActionList();
-      upsellDialogList.setViewModel(listModel);
+      upsellDialogList.bindModel(listModel);
       dialogView.setList(upsellDialogList);
     }
   }

@@ -43,10 +43,10 @@ public class StandardDataChargesController extends AbstractUpsellDialogScreenCon
         // impression.
         this.analyticsLogger.reportEvent((HoneyAnalyticsEvent) new HoneyClientEvent("upsell_standard_data_impression"));
         // Cancel is wired to the primary listener, and Continue below to the secondary one.
-        UpsellDialogViewModel viewModel = new UpsellDialogViewModel().setTitle(this.promoData.getTitle()).setDescription(this.promoData.getDescription()).setNegativeButton(this.fragment.getResourceString(R.string.dialog_cancel), getPrimaryClickListener());
+        UpsellDialogViewModel viewModel = new UpsellDialogViewModel().setTitle(this.promoData.getTitle()).setDescription(this.promoData.getDescription()).setDismissButton(this.fragment.getString(R.string.dialog_cancel), getPrimaryClickListener());
         // Preview mode only offers the cancel button
         if (this.fragment.getFeatureKey() != ZeroFeatureKey.PREVIEW_MODE) {
-            viewModel.setPositiveButton(this.fragment.getResourceString(R.string.dialog_continue), getSecondaryClickListener());
+            viewModel.setActionButton(this.fragment.getString(R.string.dialog_continue), getSecondaryClickListener());
         }
         UpsellDialogView upsellDialogView = new UpsellDialogView(context);
         upsellDialogView.setViewModel(viewModel);

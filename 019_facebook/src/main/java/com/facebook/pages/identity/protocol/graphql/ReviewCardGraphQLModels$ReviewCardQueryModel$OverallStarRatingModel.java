@@ -95,7 +95,7 @@ public final class ReviewCardGraphQLModels$ReviewCardQueryModel$OverallStarRatin
 	}
 
 	@Nonnull
-	public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+	public final Map<String, FbJsonField> getJsonFields() {
 		return ReviewCardGraphQLModels_ReviewCardQueryModel_OverallStarRatingModelDeserializer.fieldNameToJsonFieldMap;
 	}
 

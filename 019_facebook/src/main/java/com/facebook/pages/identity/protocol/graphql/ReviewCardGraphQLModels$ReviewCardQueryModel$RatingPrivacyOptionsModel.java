@@ -97,7 +97,7 @@ public final class ReviewCardGraphQLModels$ReviewCardQueryModel$RatingPrivacyOpt
 	}
 
 	@Nonnull
-	public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+	public final Map<String, FbJsonField> getJsonFields() {
 		return ReviewCardGraphQLModels_ReviewCardQueryModel_RatingPrivacyOptionsModelDeserializer.fieldNameToJsonFieldMap;
 	}
 

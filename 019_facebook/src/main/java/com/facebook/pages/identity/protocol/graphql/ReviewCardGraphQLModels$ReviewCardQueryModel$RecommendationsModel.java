@@ -98,7 +98,7 @@ public final class ReviewCardGraphQLModels$ReviewCardQueryModel$RecommendationsM
 
 	@Nonnull
 	public final Map<String, FbJsonField> getJsonFields() {
-		return ReviewCardGraphQLModels_ReviewCardQueryModel_RecommendationsModelDeserializer.fieldNameToJsonFieldMap;
+		return ReviewCardGraphQLModels_ReviewCardQueryModel_RecommendationsModelDeserializer.getFieldMap();
 	}
 
 	public final int getGraphQLType() {

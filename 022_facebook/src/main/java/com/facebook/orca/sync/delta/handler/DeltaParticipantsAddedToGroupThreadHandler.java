@@ -240,7 +240,7 @@ public class DeltaParticipantsAddedToGroupThreadHandler extends SingleThreadDelt
       participants.add(
           new ThreadParticipantBuilder()
               .setParticipantInfo(newParticipantInfo)
-              .setLastReadReceiptTimestampMs(oldThreadSummary.timestampMs)
+              .setLastReadReceiptTimestampMs(oldThreadSummary.lastActivityTimestampMs)
               .setNotificationSetting(NotificationSetting.DEFAULT)
               .build());
       // The user record's id matches the participant key's type and id string.

@@ -9,6 +9,7 @@ import com.facebook.common.executors.ListeningScheduledExecutorService_ForUiThre
 import com.facebook.common.util.TriState;
 import com.facebook.debug.log.BLog;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
+import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.ServiceException;
 import com.facebook.inject.InjectorLike;
 import com.facebook.messaging.model.payment.PaymentTransactionData;
@@ -119,7 +120,7 @@ public class NuxPaymentInlineBannerController {
     final void showCloseDialog() {
         PaymentDialogsBuilder paymentDialogsBuilder = this.dialogsBuilder;
         Context context = this.context;
-        PaymentDialogsBuilder.buildCloseDialog(context, new DialogInterface.OnClickListener() {
+        PaymentDialogsBuilder.createAcceptLaterDialog(context, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 // Option 0 hides the banner and remembers the dismissal, 1 declines the payment,

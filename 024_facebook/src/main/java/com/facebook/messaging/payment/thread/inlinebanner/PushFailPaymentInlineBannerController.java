@@ -16,7 +16,7 @@ public class PushFailPaymentInlineBannerController {
 
     private PaymentTransaction$TransferStatus transferStatus;
     PaymentInlineBannerView bannerView;
-    Listener listener;
+    PushFailPaymentInlineBannerController$Listener listener;
     final PaymentInlineBannerDismissalHelper dismissalHelper;
 
     private static PushFailPaymentInlineBannerController createInstance(InjectorLike injector) {
@@ -32,37 +32,37 @@ public class PushFailPaymentInlineBannerController {
         this.dismissalHelper = dismissalHelper;
     }
 
-    public final void setListener(Listener listener) {
+    public final void setListener(PushFailPaymentInlineBannerController$Listener listener) {
         this.listener = listener;
     }
 
-    public final void setTransaction(PaymentTransactionData transactionData, PaymentTransaction$TransferStatus transferStatus) {
+    public final void setData(PaymentTransactionData transactionData, PaymentTransaction$TransferStatus transferStatus) {
         this.transactionData = transactionData;
         this.transferStatus = transferStatus;
     }
 
     /**
-     * Does nothing when shouldShow is false, so call setTransaction first. In that case no
+     * Does nothing when shouldShowBanner is false, so call setData first. In that case no
      * listener or text is installed and bannerView keeps any earlier value.
      */
-    public final void attachView(PaymentInlineBannerView bannerView) {
-        if (shouldShow()) {
+    public final void bindView(PaymentInlineBannerView bannerView) {
+        if (shouldShowBanner()) {
             this.bannerView = bannerView;
             this.bannerView.setListener(new PaymentInlineBannerView$Listener() {
                 @Override
                 public final void onActionButtonClicked() {
                     if (PushFailPaymentInlineBannerController.this.listener != null) {
-                        PushFailPaymentInlineBannerController.this.listener.onActionButtonClicked();
+                        PushFailPaymentInlineBannerController.this.listener.onActionClicked();
                     }
                 }
 
                 @Override
-                public final void onDismissButtonClicked() {
+                public final void onCloseButtonClicked() {
                     // Dismissal is recorded per transaction id, so later attaches for this
                     // transaction stay hidden. The action button neither hides the banner nor
                     // records anything.
                     PushFailPaymentInlineBannerController.this.bannerView.hide();
-                    PushFailPaymentInlineBannerController.this.dismissalHelper.markPushFailDismissed(PushFailPaymentInlineBannerController.this.transactionData.getId());
+                    PushFailPaymentInlineBannerController.this.dismissalHelper.dismissPushFailBanner(PushFailPaymentInlineBannerController.this.transactionData.getId());
                 }
             });
             populateBanner();
@@ -73,15 +73,15 @@ public class PushFailPaymentInlineBannerController {
      * False when either transaction field is null, when the status is anything but
      * PENDING_PUSH_FAIL, or when this id was already dismissed.
      */
-    public final boolean shouldShow() {
-        return (this.transferStatus == null || this.transactionData == null || this.transferStatus != PaymentTransaction$TransferStatus.PENDING_PUSH_FAIL || this.dismissalHelper.isPushFailDismissed(this.transactionData.getId())) ? false : true;
+    public final boolean shouldShowBanner() {
+        return (this.transferStatus == null || this.transactionData == null || this.transferStatus != PaymentTransaction$TransferStatus.PENDING_PUSH_FAIL || this.dismissalHelper.isPushFailBannerDismissed(this.transactionData.getId())) ? false : true;
     }
 
     /**
-     * Throws NullPointerException if setTransaction has not supplied a transaction.
+     * Throws NullPointerException if setData has not supplied a transaction.
      */
-    public final void dismiss() {
-        this.dismissalHelper.markPushFailDismissed(this.transactionData.getId());
+    public final void dismissBanner() {
+        this.dismissalHelper.dismissPushFailBanner(this.transactionData.getId());
     }
 
     private void populateBanner() {

@@ -22,7 +22,7 @@ public class RiskPaymentInlineBannerController {
     private String receiverName;
     private PaymentTransaction$TransferStatus transferStatus;
     PaymentInlineBannerView bannerView;
-    Listener listener;
+    RiskPaymentInlineBannerController$Listener listener;
     final PaymentInlineBannerDismissalHelper dismissalHelper;
 
     private static RiskPaymentInlineBannerController createInstance(InjectorLike injector) {
@@ -40,22 +40,22 @@ public class RiskPaymentInlineBannerController {
         this.dismissalHelper = dismissalHelper;
     }
 
-    public final void setListener(Listener listener) {
+    public final void setListener(RiskPaymentInlineBannerController$Listener listener) {
         this.listener = listener;
     }
 
-    public final void setTransaction(PaymentTransactionData transactionData, PaymentTransaction$TransferStatus transferStatus, String receiverName) {
+    public final void setData(PaymentTransactionData transactionData, PaymentTransaction$TransferStatus transferStatus, String receiverName) {
         this.transactionData = transactionData;
         this.transferStatus = transferStatus;
         this.receiverName = receiverName;
     }
 
     /**
-     * Acts only when shouldShow is true and otherwise leaves the view untouched. setTransaction
+     * Acts only when shouldShowBanner is true and otherwise leaves the view untouched. setData
      * must run first, because populateBanner reads the amount, currency and receiverName.
      */
-    public final void attachView(PaymentInlineBannerView bannerView) {
-        if (shouldShow()) {
+    public final void bindView(PaymentInlineBannerView bannerView) {
+        if (shouldShowBanner()) {
             this.bannerView = bannerView;
             this.bannerView.setListener(new PaymentInlineBannerView$Listener() {
                 @Override
@@ -65,15 +65,15 @@ public class RiskPaymentInlineBannerController {
                     // recorded before the listener is told.
                     if (RiskPaymentInlineBannerController.this.listener != null) {
                         RiskPaymentInlineBannerController.this.bannerView.hide();
-                        RiskPaymentInlineBannerController.this.dismissalHelper.markRiskDismissed(RiskPaymentInlineBannerController.this.transactionData.getId());
-                        RiskPaymentInlineBannerController.this.listener.onActionButtonClicked();
+                        RiskPaymentInlineBannerController.this.dismissalHelper.dismissRiskBanner(RiskPaymentInlineBannerController.this.transactionData.getId());
+                        RiskPaymentInlineBannerController.this.listener.onActionClicked();
                     }
                 }
 
                 @Override
-                public final void onDismissButtonClicked() {
+                public final void onCloseButtonClicked() {
                     RiskPaymentInlineBannerController.this.bannerView.hide();
-                    RiskPaymentInlineBannerController.this.dismissalHelper.markRiskDismissed(RiskPaymentInlineBannerController.this.transactionData.getId());
+                    RiskPaymentInlineBannerController.this.dismissalHelper.dismissRiskBanner(RiskPaymentInlineBannerController.this.transactionData.getId());
                 }
             });
             populateBanner();
@@ -84,19 +84,19 @@ public class RiskPaymentInlineBannerController {
      * False on a null status or transaction, on any status but PENDING_RECIPIENT_VERIFICATION, or
      * when the id is already marked risk-dismissed.
      */
-    public final boolean shouldShow() {
-        return (this.transferStatus == null || this.transactionData == null || this.transferStatus != PaymentTransaction$TransferStatus.PENDING_RECIPIENT_VERIFICATION || this.dismissalHelper.isRiskDismissed(this.transactionData.getId())) ? false : true;
+    public final boolean shouldShowBanner() {
+        return (this.transferStatus == null || this.transactionData == null || this.transferStatus != PaymentTransaction$TransferStatus.PENDING_RECIPIENT_VERIFICATION || this.dismissalHelper.isRiskBannerDismissed(this.transactionData.getId())) ? false : true;
     }
 
     /**
      * Throws NullPointerException when no transaction has been set.
      */
-    public final void dismiss() {
-        this.dismissalHelper.markRiskDismissed(this.transactionData.getId());
+    public final void dismissBanner() {
+        this.dismissalHelper.dismissRiskBanner(this.transactionData.getId());
     }
 
     private void populateBanner() {
-        String cost = this.currencyUtil.formatAmount(CurrencyFormatType.NO_EMPTY_DECIMALS, this.transactionData.getCurrency(), this.transactionData.getAmount());
+        String cost = this.currencyUtil.formatAmountWithCurrencyCode(CurrencyFormatType.NO_EMPTY_DECIMALS, this.transactionData.getAmount(), this.transactionData.getCurrency());
         // The formatted amount is the first format argument and receiverName the second. A null
         // receiverName is formatted as the text "null".
         this.bannerView.setSummary(this.context.getString(R.string.receiver_risk_flow_dialog_body, new Object[]{cost, this.receiverName}));

@@ -14,10 +14,12 @@ import com.facebook.feed.annotations.ForNewsfeed;
 import com.facebook.feed.module.AttachmentStyleUtil_ForNewsfeedMethodAutoProvider;
 import com.facebook.feed.ui.DepthAwareView;
 import com.facebook.feed.ui.attachments.StoryAttachmentView;
+import com.facebook.feed.ui.attachments.angora.actionbutton.AngoraActionButtonContainer;
 import com.facebook.feed.ui.attachments.angora.controllers.AngoraAttachmentControllerManager;
 import com.facebook.feed.ui.attachments.angora.controllers.BaseAngoraAttachmentController;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.inject.FbInjector;
+import com.facebook.widget.images.AspectRatioAwareUrlImage;
 
 import javax.inject.Inject;
 
@@ -125,4 +127,29 @@ private static void injectFromContext(
     AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getInstance(injector),
     AnalyticsTagger.getInstance(injector));
 }
+
+  /**
+   * The action button container of the attachment's bottom view.
+   */
+  public AngoraActionButtonContainer getActionButtonContainer() {
+    return bodyContainer.bodyView.getActionButtonContainer();
+  }
+
+  /**
+   * The views a controller fills for one attachment: the media image and its play button, and
+   * the bottom view with the title, context text, profile image and action button.
+   */
+  public static class AngoraAttachmentBodyContainer {
+    public final AngoraGenericAttachmentView attachmentView;
+    public final AspectRatioAwareUrlImage attachmentImage;
+    public final View playButton;
+    public final AngoraAttachmentBottomView bodyView;
+
+    AngoraAttachmentBodyContainer(AngoraGenericAttachmentView attachmentView, View root) {
+      this.attachmentView = attachmentView;
+      this.attachmentImage = (AspectRatioAwareUrlImage) root.findViewById(R.id.attachment_image);
+      this.playButton = root.findViewById(R.id.attachment_play_button);
+      this.bodyView = (AngoraAttachmentBottomView) root.findViewById(R.id.attachment_bottom_view);
+    }
+  }
 }

@@ -102,7 +102,7 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Sport
 
 
          @Override
-         public final void bindContext(BinderContext context) {
+         public final void prepare(BinderContext context) {
             registerUpdateListener(context, module);
             registerNewPlayListener(context, module);
          }

@@ -29,13 +29,14 @@ public class SearchComposerGroupPartDefinition implements GroupPartDefinition<Se
     /**
      * The argument is ignored; every module gets the same one-element list.
      */
-    public final ImmutableList getPartDefinitions(Object obj) {
+    @Override
+    public final ImmutableList<PartDefinition<SearchComposerModule>> getChildren(SearchComposerModule obj) {
         return getPartDefinitions();
     }
 
     @Override
-    public final boolean shouldUpdate(Object obj) {
-        // Returns true for every module, whatever changed.
+    public final boolean isNeeded(SearchComposerModule obj) {
+        // Every composer module is shown.
         return true;
     }
 

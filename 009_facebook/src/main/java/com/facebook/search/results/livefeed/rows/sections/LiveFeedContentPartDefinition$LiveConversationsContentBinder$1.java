@@ -20,11 +20,11 @@ class LiveFeedContentPartDefinition$LiveConversationsContentBinder$1 implements 
         // Does nothing unless the story, its id and its cache id are all non-null, since the
         // permalink params are built from both.
         if (!(this.binder.story == null || this.binder.story.getId() == null || this.binder.story.getCacheId() == null)) {
-            PermalinkStoryIdParams params = new PermalinkStoryIdParams.Builder().setStoryId(this.binder.story.getId()).setCacheId(this.binder.story.getCacheId()).build();
+            PermalinkStoryIdParams params = new PermalinkStoryIdParams(this.binder.story.getId(), this.binder.story.getCacheId());
             Intent permalinkIntent = this.binder.definition.permalinkIntentFactory.createIntent(params);
             // A null intent from the factory is skipped rather than started.
             if (permalinkIntent != null) {
-                this.binder.definition.secureContextHelper.startActivity(permalinkIntent, this.binder.definition.context);
+                this.binder.definition.secureContextHelper.startFacebookActivity(permalinkIntent, this.binder.definition.context);
             }
         }
     }

@@ -137,7 +137,7 @@ public class LiveConversationModuleGroupPartDefinition
   }
 
   @Override
-  public final ImmutableList<PartDefinition<SearchResultsLiveFeedUnit>> getChildPartDefinitions(
+  public final ImmutableList<PartDefinition<SearchResultsLiveFeedUnit>> getChildren(
       SearchResultsLiveFeedUnit model) {
     // Builds new title and see-more parts on every call. storiesPartDefinition is one shared
     // instance for all models.

@@ -157,7 +157,7 @@ public class LiveConversationModuleStoriesPartDefinition implements SinglePartDe
             GraphQLStory story = (GraphQLStory) v.getTag();
             if (story != null && story.getId() != null && story.getCacheId() != null) {
                 this.binder.partDefinition.analyticsLogger.logStoryEventOfType(story, GraphSearchConstants.SearchType.KEYWORD_SEARCH_LIVE_CONVERSATIONS, SearchLoggingConstants.ModuleEvent.PERMALINK_CLICKED);
-                Intent permalinkIntent = this.binder.partDefinition.permalinkIntentFactory.getIntent(new PermalinkStoryIdParams.Builder().setStoryId(story.getId()).setCacheId(story.getCacheId()).build());
+                Intent permalinkIntent = this.binder.partDefinition.permalinkIntentFactory.createIntent(new PermalinkStoryIdParams(story.getId(), story.getCacheId()));
                 // The factory may return null. The click has then already been logged but nothing
                 // opens.
                 if (permalinkIntent != null) {

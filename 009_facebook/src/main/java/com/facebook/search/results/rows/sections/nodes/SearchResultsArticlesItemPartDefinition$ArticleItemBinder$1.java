@@ -18,7 +18,7 @@ class SearchResultsArticlesItemPartDefinition$ArticleItemBinder$1 implements Vie
     public void onClick(View view) {
         // The URL is read at click time from the first attachment, which isArticle required to
         // have a non-empty URL.
-        String url = this.binder.story.getFirstAttachment().getURL();
+        String url = this.binder.story.getFirstAttachment().getUrlString();
         this.binder.partDefinition.uriIntentHandler.open(view.getContext(), url);
         // The navigation event is dispatched after the open call, and only if that call returns
         // normally.

@@ -12,6 +12,7 @@ import com.facebook.feed.ui.imageloader.FeedImageLoader;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams;
+import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams$Builder;
 import com.facebook.search.results.rows.model.SearchResultsEyewitnessUnit;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -102,12 +103,12 @@ class SearchResultsEyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBi
   final void openGallery(CollageAttachmentView view, int position) {
     GraphQLStoryAttachment attachment = attachments.get(position);
     Preconditions.checkNotNull(attachment.getMedia());
-    MediaGalleryLauncherParams.Builder launcherParamsBuilder =
+    MediaGalleryLauncherParams$Builder launcherParamsBuilder =
         attachment.getMediaReferenceToken() != null ?
         definition.paramsFactory
-            .fromMediaReferenceToken(attachment.getMediaReferenceToken())
-            .setMediaId(attachment.getMedia().getId()) :
-        definition.paramsFactory.fromAttachment(attachment);
+            .forMediaset(attachment.getMediaReferenceToken())
+            .setStartMediaId(attachment.getMedia().getId()) :
+        definition.paramsFactory.forAttachment(attachment);
     launcherParamsBuilder.setGallerySource(
         PhotoLoggingConstants.FullscreenGallerySource.SEARCH_EYEWITNESS_MODULE);
     MediaGalleryLauncherParams launcherParams = launcherParamsBuilder.build();

@@ -28,7 +28,7 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
 import com.facebook.photos.mediagallery.DefaultMediaGalleryLauncher;
-import com.facebook.photos.mediagallery.MediaGalleryLauncherParamsFactory;
+import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParamsFactory;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncher;
 import com.facebook.search.results.rows.model.SearchResultsBaseUnit;
 import com.facebook.search.results.rows.model.SearchResultsEyewitnessUnit;

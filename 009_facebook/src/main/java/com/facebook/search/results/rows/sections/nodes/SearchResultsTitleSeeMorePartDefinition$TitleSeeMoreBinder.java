@@ -6,6 +6,7 @@ import com.facebook.R;
 import com.facebook.fbui.widget.contentview.ContentViewWithButton;
 import com.facebook.feed.rows.core.binding.Binder;
 import com.facebook.feed.rows.core.binding.BinderContext;
+import com.facebook.search.results.rows.events.SearchResultsSeeMoreClickEvent;
 import com.facebook.search.results.rows.model.SearchResultsBaseUnit;
 
 /**
@@ -33,7 +34,7 @@ class SearchResultsTitleSeeMorePartDefinition$TitleSeeMoreBinder implements Bind
       this.clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-          SearchResultsTitleSeeMoreClickEvent event = new SearchResultsTitleSeeMoreClickEvent(unit);
+          SearchResultsSeeMoreClickEvent event = new SearchResultsSeeMoreClickEvent(unit);
           definition.eventsStream.post(event);
         }
       };

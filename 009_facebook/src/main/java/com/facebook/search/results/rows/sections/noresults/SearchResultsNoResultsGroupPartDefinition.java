@@ -40,7 +40,7 @@ public class SearchResultsNoResultsGroupPartDefinition
   }
 
   @Override
-  public final ImmutableList<PartDefinition<SearchResultsResultsNoUnit>> getChildPartDefinitions(
+  public final ImmutableList<PartDefinition<SearchResultsResultsNoUnit>> getChildren(
       SearchResultsResultsNoUnit object) {
     // Every unit gets the same list, whatever it contains. The message child can still hide itself
     // through its own isNeeded.

@@ -7,7 +7,7 @@ import android.view.Window;
 import com.facebook.graphql.model.GraphQLNode;
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
 import com.facebook.photos.galleryutil.PhotoViewController;
-import com.facebook.photos.mediagallery.MediaGalleryLauncherParamsFactory;
+import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParamsFactory;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncher;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams;
 import com.google.common.collect.ImmutableList;
@@ -74,10 +74,10 @@ public abstract class AbstractLauncherController<V> {
     PhotoViewController photoViewController = createViewController(window, target, photoPositions);
 
     MediaGalleryLauncherParams params =
-        MediaGalleryLauncherParamsFactory.forPhotoIds(ImmutableList.copyOf(resultIds))
-            .setStartPhotoId(photoId)
+        paramsFactory.forMediaIds(ImmutableList.copyOf(resultIds))
+            .setStartMediaId(photoId)
             .setPhotoViewController(photoViewController)
-            .setSource(source)
+            .setGallerySource(source)
             .build();
 
     launcher.launch(context, params, null);

@@ -122,7 +122,7 @@ public class PhotoResultsView extends CustomViewGroup {
             @Override
             public void onClick(View v) {
               if (itemClickListener != null) {
-                itemClickListener.onItemClicked(photoResult);
+                itemClickListener.onItemClicked(photoResult.getId());
               }
             }
           });

@@ -6,7 +6,7 @@ import android.view.Window;
 import com.facebook.inject.InjectorLike;
 import com.facebook.photos.galleryutil.PhotoViewController;
 import com.facebook.photos.mediagallery.DefaultMediaGalleryLauncher;
-import com.facebook.photos.mediagallery.MediaGalleryLauncherParamsFactory;
+import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParamsFactory;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncher;
 
 import java.util.List;

@@ -182,7 +182,7 @@ public class SearchResultsSpellCorrectionEscapePartDefinition
                     }
 
                     @Override
-                    public final void bindContext(BinderContext binderContext) {
+                    public final void prepare(BinderContext binderContext) {
                         // The event is posted before the activity starts, so listeners see it even
                         // if the start fails.
                         clickListener = new View.OnClickListener() {

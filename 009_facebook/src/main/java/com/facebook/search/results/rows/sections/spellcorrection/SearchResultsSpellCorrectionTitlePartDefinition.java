@@ -135,7 +135,7 @@ public class SearchResultsSpellCorrectionTitlePartDefinition
                     }
 
                     @Override
-                    public final void bindContext(BinderContext binderContext) {
+                    public final void prepare(BinderContext binderContext) {
                         // Only SHOWING and INCLUDING reach here, so anything that is not SHOWING
                         // is treated as INCLUDING.
                         titleResId = (unit.confidence == GraphQLGraphSearchSpellerConfidence.SHOWING)

@@ -105,7 +105,7 @@ public class SportsDetailPartDefinition
       }
 
       @Override
-      public final void bindContext(BinderContext context) {
+      public final void prepare(BinderContext context) {
         registerUpdateListener(context, unit);
       }
 

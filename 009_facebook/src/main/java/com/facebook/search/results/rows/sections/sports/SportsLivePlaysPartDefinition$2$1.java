@@ -16,7 +16,7 @@ class SportsLivePlaysPartDefinition$2$1 implements BinderAction<SearchResultsSpo
     this.binder = binder;
   }
 
-  public final void handle(SearchResultsSportModuleUpdateEvent event, Optional<BetterTextView> clockView)
+  public final void dispatch(SearchResultsSportModuleUpdateEvent event, Optional<BetterTextView> clockView)
   {
     if (clockView.isPresent())
       SportsLivePlaysPartDefinition$2.access$000(binder, event.getOldUnit());

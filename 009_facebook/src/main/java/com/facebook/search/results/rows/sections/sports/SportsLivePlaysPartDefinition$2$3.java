@@ -16,7 +16,7 @@ class SportsLivePlaysPartDefinition$2$3 implements BinderAction<SearchResultsNew
     this.binder = binder;
   }
 
-  public final void handle(SearchResultsNewSportsLivePlayEvent event, Optional<AnimatingLinearLayout> container)
+  public final void dispatch(SearchResultsNewSportsLivePlayEvent event, Optional<AnimatingLinearLayout> container)
   {
     if (container.isPresent()) {
       // Expand the live plays container

@@ -38,7 +38,7 @@ public class MessengerThreadNameViewDataFactory {
   private static MessengerThreadNameViewDataFactory createInstance(InjectorLike injector) {
     return new MessengerThreadNameViewDataFactory(
         (ThreadDisplayCache) ThreadDisplayCache.getInstance(injector),
-        (ThreadParticipantUtils) ThreadParticipantUtils.getInstance(injector));
+        (ThreadParticipantUtils) ThreadParticipantUtils.getUserScopedInstance(injector));
   }
 
   /**
@@ -123,8 +123,10 @@ public class MessengerThreadNameViewDataFactory {
 
     ThreadParticipant pic = threadParticipantUtils.getOtherParticipant(threadSummary);
     ParticipantInfo picInfo = (pic == null) ? null : pic.getParticipantInfo();
-    // -1 marks that there is no other participant and so no timestamp.
-    long picMessageTimestamp = (pic == null) ? -1 : pic.getLastMessageTimestamp();
+    // -1 marks that there is no other participant, or no message of theirs seen, and so no
+    // timestamp.
+    Long picLastSentTime = (pic == null) ? null : threadDisplayCache.getLastSentTime(pic.getUserKey());
+    long picMessageTimestamp = (picLastSentTime == null) ? -1 : picLastSentTime;
 
     return new MessengerThreadNameViewData(
         threadSummary.hasName(),

@@ -102,7 +102,7 @@ public class LeadGenFormValidator {
         }
         // An optional email field left empty still reaches this check, and an empty string does
         // not match, so it is rejected. The whole trimmed input must match, not just part of it.
-        if (field.getInputDomain() == GraphQLLeadGenInfoFieldInputDomain.EMAIL && !Patterns.EMAIL_ADDRESS.matcher(leadGenInfoFieldUserInput).matches()) {
+        if (GraphQLLeadGenInfoFieldInputDomain.fromString(field.getInputDomain()) == GraphQLLeadGenInfoFieldInputDomain.EMAIL && !Patterns.EMAIL_ADDRESS.matcher(leadGenInfoFieldUserInput).matches()) {
             return false;
         }
         return true;

@@ -48,7 +48,7 @@ public class AngoraFallbackAttachmentController extends AngoraShareAttachmentCon
   protected Uri getProfileImageUri(GraphQLStoryAttachment attachment) {
     // An attachment without an image gives null, so no profile image is shown.
     return attachment.hasImage() ?
-        Uri.parse(attachment.getImage().getUriString()) :
+        Uri.parse(attachment.getMediaImage().getUriString()) :
         null;
   }
 

@@ -47,7 +47,7 @@ public class AngoraQuestionAttachmentController extends BaseAngoraAttachmentCont
     // ratio. A large enough image, or none at all, yields null.
     return (attachment.hasImage() &&
             !attachmentUtil.isImageLargeEnough(
-                attachment.getImage(),
+                attachment.getMediaImage(),
                 getAspectRatio()) ?
         Uri.parse(attachment.getMedia().getImage().getUriString()) :
         null);

@@ -108,7 +108,7 @@ public class AngoraShareAttachmentController extends BaseAngoraAttachmentControl
         GraphQLImage image;
         // A linked story with its own image uses that image directly, with no size check.
         if (feedStoryUtil.hasLinkedStory(attachment) && attachment.hasImage()) {
-            return Uri.parse(attachment.getImage().getUri());
+            return Uri.parse(attachment.getMediaImage().getUriString());
         }
         // Otherwise only a share-type image from the media that passes the size check is shown;
         // anything else yields null.

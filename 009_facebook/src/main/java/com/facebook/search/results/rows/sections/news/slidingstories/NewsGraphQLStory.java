@@ -1,6 +1,7 @@
 package com.facebook.search.results.rows.sections.news.slidingstories;
 
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.search.constants.GraphSearchConstants;
 import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment$SeeMoreQuery;
@@ -45,7 +46,7 @@ public class NewsGraphQLStory extends GraphQLStory {
         // builder.story must be non-null, because resolveMessage dereferences it. With
         // KEYWORD_SEARCH_TOP_ARTICLES every attachment is kept. Other search types keep at most
         // one image attachment, retitled by AttachmentUtil.
-        super(Builder.fromStory(builder.story).setMessage(NewsGraphQLStory.resolveMessage(builder.story)).setAttachments(AttachmentUtil.collectAttachments(builder.story, builder.searchType == GraphSearchConstants.SearchType.KEYWORD_SEARCH_TOP_ARTICLES)));
+        super(GraphQLStory$Builder.fromStory(builder.story).setMessage(NewsGraphQLStory.resolveMessage(builder.story)).setAttachments(AttachmentUtil.collectAttachments(builder.story, builder.searchType == GraphSearchConstants.SearchType.KEYWORD_SEARCH_TOP_ARTICLES)));
         this.searchType = builder.searchType;
         this.snippetText = builder.snippetText;
         this.snippetSource = builder.snippetSource;

@@ -1,0 +1,8 @@
+package com.facebook.messaging.payment.thread.inlinebanner;
+
+/**
+ * Told when the action button of this controller's banner is clicked.
+ */
+public interface NuxPaymentInlineBannerController$Listener {
+  void onActionClicked();
+}

@@ -1,0 +1,8 @@
+package com.facebook.photos.albums.protocols;
+
+/**
+ * Values for a new TitleModel; the model copies each field as it stands.
+ */
+public final class AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel$TaggedMediasetModel$TitleModel$Builder {
+  String text;
+}
