@@ -21,15 +21,15 @@ public class ChannelItemView extends CustomLinearLayout {
 
   public ChannelItemView(Context context) {
     super(context);
-    // The layout must be set before the findChildView lookups below, since the child IDs exist
+    // The layout must be set before the getView lookups below, since the child IDs exist
     // only once it is inflated.
     setContentView(R.layout.channel_selector_grid_item);
     setOrientation(LinearLayout.VERTICAL);
     setBackgroundResource(R.color.channels_selector_grid_item_bg);
 
-    coverPhoto = (SimpleDrawableHierarchyView) findChildView(R.id.channel_cover_photo);
-    nameView = (TextView) findChildView(R.id.channel_name);
-    postCountView = (TextView) findChildView(R.id.channel_post_count);
+    coverPhoto = (SimpleDrawableHierarchyView) getView(R.id.channel_cover_photo);
+    nameView = (TextView) getView(R.id.channel_name);
+    postCountView = (TextView) getView(R.id.channel_post_count);
   }
   
   public void setName(String title) {

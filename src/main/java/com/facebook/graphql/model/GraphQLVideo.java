@@ -23,4 +23,11 @@ public class GraphQLVideo extends GeneratedGraphQLVideo {
   public GraphQLVideo(GraphQLVideo$Builder builder) {
     super(builder);
   }
+
+  /** Path of a downloaded copy of this video; set when a stored copy should play instead. */
+  private String localFilePath;
+
+  public void setLocalFilePath(String localFilePath) {
+    this.localFilePath = localFilePath;
+  }
 }

@@ -1,10 +1,10 @@
 package com.facebook.feed.fragment;
 
-import com.facebook.content.event.FbEvent;
-import com.facebook.ufiservices.event.FlyoutEvents;
+import com.facebook.ufiservices.event.FlyoutEvents$FlyoutOnDismissEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$FlyoutOnDismissEventSubscriber;
 import com.facebook.video.analytics.VideoAnalytics;
 
-public class NewsFeedFragment$FeedFlyoutOnDismissEventSubscriber extends FlyoutEvents.FlyoutOnDismissEventSubscriber {
+public class NewsFeedFragment$FeedFlyoutOnDismissEventSubscriber extends FlyoutEvents$FlyoutOnDismissEventSubscriber {
     final NewsFeedFragment fragment;
 
     public NewsFeedFragment$FeedFlyoutOnDismissEventSubscriber(NewsFeedFragment newsFeedFragment) {
@@ -15,7 +15,7 @@ public class NewsFeedFragment$FeedFlyoutOnDismissEventSubscriber extends FlyoutE
      * Playback resumes only if the fragment is visible and autoplay is allowed, so dismissing a
      * flyout over a hidden feed starts no video. The listener is notified either way.
      */
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(FlyoutEvents$FlyoutOnDismissEvent fbEvent) {
         if (this.fragment.videoAutoplayController != null && this.fragment.isFragmentVisible() && this.fragment.isAutoplayAllowed()) {
             this.fragment.videoAutoplayController.resumePlayback(VideoAnalytics.EventTriggerType.BY_FLYOUT);
         }

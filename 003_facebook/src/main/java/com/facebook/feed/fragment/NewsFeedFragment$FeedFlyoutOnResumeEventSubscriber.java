@@ -1,10 +1,10 @@
 package com.facebook.feed.fragment;
 
-import com.facebook.content.event.FbEvent;
-import com.facebook.ufiservices.event.FlyoutEvents;
+import com.facebook.ufiservices.event.FlyoutEvents$FlyoutOnResumeEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$FlyoutOnResumeEventSubscriber;
 import com.facebook.video.analytics.VideoAnalytics;
 
-public class NewsFeedFragment$FeedFlyoutOnResumeEventSubscriber extends FlyoutEvents.FlyoutOnResumeEventSubscriber {
+public class NewsFeedFragment$FeedFlyoutOnResumeEventSubscriber extends FlyoutEvents$FlyoutOnResumeEventSubscriber {
     final NewsFeedFragment fragment;
 
     public NewsFeedFragment$FeedFlyoutOnResumeEventSubscriber(NewsFeedFragment newsFeedFragment) {
@@ -15,7 +15,7 @@ public class NewsFeedFragment$FeedFlyoutOnResumeEventSubscriber extends FlyoutEv
      * Pausing needs only a controller, unlike resuming on dismiss, which also checks visibility
      * and autoplay. Null members are skipped.
      */
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(FlyoutEvents$FlyoutOnResumeEvent fbEvent) {
         if (this.fragment.videoAutoplayController != null) {
             this.fragment.videoAutoplayController.pausePlayback(VideoAnalytics.EventTriggerType.BY_FLYOUT);
         }

@@ -47,7 +47,7 @@ public class NeueComposeFragmentAttachmentSection extends CustomLinearLayout
     FbInjector injector = FbInjector.get(context);
     this.navigationLogger = (NavigationLogger) NavigationLogger.getInstance(injector);
     this.videoSendingEnabledProvider =
-        Boolean_IsVideoSendingEnabledMethodAutoProvider.getProvider(injector);
+        Boolean_IsVideoSendingEnabledMethodAutoProvider.createProvider(injector);
 
     setContentView(R.layout.neue_compose_fragment_attachment_section_content);
     takePhotoButton = getView(R.id.take_photo_button);

@@ -199,7 +199,7 @@ public class ThreadSnippetDisplayUtil {
       (EmojiUtil) EmojiUtil.getInstance(injector),
       (ThreadUnreadCountUtil) ThreadUnreadCountUtil.getInstance(injector),
       (NotificationSettingsUtil) NotificationSettingsUtil.getInstance(injector),
-      Boolean_IsNeueModeEnabledMethodAutoProvider.getProvider(injector)
+      Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(injector)
     );
   }
 

@@ -52,5 +52,5 @@ public abstract class GeneratedGraphQLNearbySearchSuggestion implements Parcelab
         parcel.writeParcelable(this.topic, i);
     }
 
-    public static final Creator<GraphQLNearbySearchSuggestion> CREATOR = new GeneratedGraphQLNearbySearchSuggestion$1();
+    public static final Creator<GraphQLNearbySearchSuggestion> CREATOR = GraphQLNearbySearchSuggestion.CREATOR;
 }

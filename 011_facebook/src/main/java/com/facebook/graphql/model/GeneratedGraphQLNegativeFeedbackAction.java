@@ -50,5 +50,5 @@ public abstract class GeneratedGraphQLNegativeFeedbackAction implements Parcelab
         parcel.writeSerializable(this.type);
     }
 
-    public static final Creator<GraphQLNegativeFeedbackAction> CREATOR = new GeneratedGraphQLNegativeFeedbackAction$1();
+    public static final Creator<GraphQLNegativeFeedbackAction> CREATOR = GraphQLNegativeFeedbackAction.CREATOR;
 }

@@ -32,5 +32,5 @@ public abstract class GeneratedGraphQLNegativeFeedbackActionsEdge implements Par
         parcel.writeParcelable(this.node, i);
     }
 
-    public static final Creator<GraphQLNegativeFeedbackActionsEdge> CREATOR = new GeneratedGraphQLNegativeFeedbackActionsEdge$1();
+    public static final Creator<GraphQLNegativeFeedbackActionsEdge> CREATOR = GraphQLNegativeFeedbackActionsEdge.CREATOR;
 }

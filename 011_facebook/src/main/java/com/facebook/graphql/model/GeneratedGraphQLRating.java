@@ -44,7 +44,7 @@ public abstract class GeneratedGraphQLRating implements Parcelable {
 
     @Override
     public GraphQLRating createFromParcel(Parcel source) {
-      return new GraphQLRating(source);
+      return GraphQLRating.CREATOR.createFromParcel(source);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class GraphQLMobileZeroUpsellFeedUnitItem extends GeneratedGraphQLMobileZ
     private void ensureTrackingArray() {
         // After the first build, later changes to tracking or the feed unit are not reflected.
         if (this.trackingArray == null) {
-            this.trackingArray = new ArrayNode(JsonNodeFactory.a);
+            this.trackingArray = new ArrayNode(JsonNodeFactory.instance);
             this.trackingArray.add(this.tracking);
             if (this.upsellFeedUnit != null && this.upsellFeedUnit.tracking != null) {
                 this.trackingArray.add(this.upsellFeedUnit.tracking);

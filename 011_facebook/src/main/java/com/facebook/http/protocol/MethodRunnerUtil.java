@@ -1,5 +1,6 @@
 package com.facebook.http.protocol;
 
+import com.facebook.common.callercontext.CallerContext;
 import com.facebook.debug.log.BLog;
 import com.facebook.http.common.FbHttpRequest;
 import com.facebook.http.common.FbHttpRequestCancelTrigger;

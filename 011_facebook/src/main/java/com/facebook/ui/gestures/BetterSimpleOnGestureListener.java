@@ -15,7 +15,7 @@ public class BetterSimpleOnGestureListener extends GestureDetector.SimpleOnGestu
 
   @Override
   public boolean onDoubleTapEvent(MotionEvent e) {
-    long now = RealtimeSinceBootClock.get().now();
+    long now = RealtimeSinceBootClock.getInstance().now();
     if (e.getAction() == MotionEvent.ACTION_DOWN) {
       lastTapTime = now;
     } else if (e.getAction() == MotionEvent.ACTION_UP) {

@@ -45,7 +45,7 @@ public class DebugOverlaySettingsActivity extends FbPreferenceActivity {
     OrcaCheckBoxPreference tagPref = new OrcaCheckBoxPreference(this);
     tagPref.setTitle(tag.title);
     tagPref.setSummary(tag.description);
-    tagPref.a(DebugOverlayTagPrefKeys.getPrefKey(tag));
+    tagPref.setKey(DebugOverlayTagPrefKeys.getPrefKey(tag));
     // Each tag starts unchecked until the user toggles it.
     tagPref.setDefaultValue(Boolean.valueOf(false));
 

@@ -22,10 +22,10 @@ public class STATICDI_MULTIBIND_PROVIDER$DebugOverlayTagSetProvider implements P
 
   /**
    * Returns a new set on every call, holding one provider taken from
-   * MessagesDebugOverlaySettingsTags.b(). Adding providers means adding entries here.
+   * MessagesDebugOverlaySettingsTags.getInstance(). Adding providers means adding entries here.
    */
   public static Set<DebugOverlayTagSetProvider> createTagSets(final InjectorLike injector) {
     MultiBinderSet<DebugOverlayTagSetProvider> tagSets = new MultiBinderSet<DebugOverlayTagSetProvider>(1);
-    tagSets.add((DebugOverlayTagSetProvider) MessagesDebugOverlaySettingsTags.b());
+    tagSets.add((DebugOverlayTagSetProvider) MessagesDebugOverlaySettingsTags.getInstance());
     return tagSets;
   }}

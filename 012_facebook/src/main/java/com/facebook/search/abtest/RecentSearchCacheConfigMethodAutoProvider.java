@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class RecentSearchCacheConfigMethodAutoProvider extends AbstractProvider<RecentSearchCacheConfig> {
 
   @Override
-  public final java.lang.Object get() {
+  public final RecentSearchCacheConfig get() {
     return createConfigForProvider();
    }
 

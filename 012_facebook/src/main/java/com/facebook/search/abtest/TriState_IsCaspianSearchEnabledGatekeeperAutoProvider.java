@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public class TriState_IsCaspianSearchEnabledGatekeeperAutoProvider extends AbstractProvider<TriState> {
   @Override
-  public final java.lang.Object get() {
+  public final TriState get() {
     return checkGatekeeperForProvider();
    }
 

@@ -634,4 +634,11 @@ public final class FacebookMap implements AnimatorListener, AnimatorUpdateListen
     public void onMyLocationChange(Location location);
   }
 
+  public static interface OnMyLocationButtonClickListener {
+    /**
+     * @return True if the click is handled; false to let the map center on the user's location.
+     */
+    public boolean onMyLocationButtonClick();
+  }
+
 }

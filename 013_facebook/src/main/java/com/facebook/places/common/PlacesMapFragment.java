@@ -59,18 +59,18 @@ public class PlacesMapFragment extends FbFragment {
      * in distanceTo units.
      */
     public boolean hasMovedSignificantly() {
-        return this.location.toLocation().distanceTo(this.initialLocation.toLocation()) > 5.0f;
+        return this.location.getLocation().distanceTo(this.initialLocation.getLocation()) > 5.0f;
     }
 
     private void updateMap() {
         if (!this.isPossiblyZeroRated) {
             // A null mapFragment means the static image fallback was inflated instead.
             if (this.mapFragment == null) {
-                this.mapImage.setCenter(this.location.toLocation());
+                this.mapImage.setCenter(this.location.getLocation());
                 this.mapHintView.setVisibility(4);
                 return;
             }
-            this.mapFragment.setCenter(this.location.toLocation());
+            this.mapFragment.setCenter(this.location.getLocation());
             this.mapFragment.setZoom(17.0d);
             this.mapFragment.setListener(new PlacesMapFragment$1(this));
         }
@@ -120,7 +120,7 @@ public class PlacesMapFragment extends FbFragment {
         super.onConfigurationChanged(configuration);
         // Only the static image is recentred. The location may not be set yet.
         if (this.mapImage != null && this.location != null) {
-            this.mapImage.setCenter(this.location.toLocation());
+            this.mapImage.setCenter(this.location.getLocation());
         }
     }
 }

@@ -14,6 +14,6 @@ class BaseUFIFragment$CommentsLoadingEventSubscriber extends FlyoutEvents$Commen
     public void onEvent(FlyoutEvents$CommentsLoadingEvent commentsLoadingEvent) {
         // Copies the event's flag. feedLoadBlocked stays true until a later event reports loading
         // as false.
-        this.fragment.feedLoadBlocked = commentsLoadingEvent.loading;
+        this.fragment.feedLoadBlocked = commentsLoadingEvent.isLoading;
     }
 }

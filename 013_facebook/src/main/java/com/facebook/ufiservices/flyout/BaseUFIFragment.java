@@ -1053,7 +1053,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    * The UI is updated optimistically first. previousFeedback is handed to the callback so the old
    * state is available if the request fails.
    */
-  private void likeComment(GraphQLComment comment) {
+  void likeComment(GraphQLComment comment) {
       FeedbackMutator.Result result =
               feedbackMutator.toggleCommentLike(feedback, comment, actorCache.getCurrentActor());
       GraphQLFeedback previousFeedback = feedback;
@@ -1154,8 +1154,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
         && attachmentStyleUtil.getPreferredStyle(comment.getAttachmentStyles())
             == GraphQLStoryAttachmentStyle.PHOTO) {
       GraphQLStoryAttachment attachment = (GraphQLStoryAttachment) comment.getAttachments().get(0);
-      if (attachment.media != null) {
-        attachedPhotoId = attachment.media.id;
+      if (attachment.getMedia() != null) {
+        attachedPhotoId = attachment.getMedia().getId();
       }
     }
 
@@ -1174,7 +1174,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
         Callables.returning(future), callback);
   }
 
-  private void fetchComment(String commentId) {
+  void fetchComment(String commentId) {
     ListenableFuture future =
         feedbackLoader.fetchComment(feedback.getLegacyApiPostId(), commentId);
     BaseUFIFragment$8 callback = new BaseUFIFragment$8(this);
@@ -1200,7 +1200,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    * This only logs cache analytics and changes no state. A null result with a zero comment count
    * logs nothing.
    */
-  private void updateFeedbackCache(GraphQLFeedback result) {
+  void updateFeedbackCache(GraphQLFeedback result) {
     if (result == null) {
       if (commentCount > 0) {
         // A null result while the comment count suggests existing comments.
@@ -1265,7 +1265,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    * This only records perf markers while load tracking is on. The comment collection is not
    * touched.
    */
-  private void updateCommentsPagination(GraphQLFeedback result, boolean onSubscription) {
+  void updateCommentsPagination(GraphQLFeedback result, boolean onSubscription) {
     if (perfUtil.isLoadTracked()) {
       if (result != null && isFeedbackLoadable(result)) {
         if (onSubscription) {
@@ -1438,7 +1438,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     return commentsAdapter.getHeaderCount();
   }
 
-  private void reportMissingPageInfo(GraphQLFeedback newFeedback) {
+  void reportMissingPageInfo(GraphQLFeedback newFeedback) {
     SoftError err = SoftError.newBuilder(
         "pageInfo_equal_to_null",
         "Feedback ID: " + newFeedback.getId() + ";" +
@@ -1459,12 +1459,12 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     if (newFeedback != null && !newFeedback.isIncomplete() &&
         newFeedback.getId().equals(flyoutParams.feedbackId)) {
       if (!viewportStateManager.mergePendingComments(commentCollection, newFeedback)) {
-        if (newFeedback.getPageInfo() == null) {
+        if (newFeedback.getCommentsPageInfo() == null) {
           reportMissingPageInfo(newFeedback);
         }
 
         commentCollection.appendComments(newFeedback.getCommentList(),
-            newFeedback.getPageInfo());
+            newFeedback.getCommentsPageInfo());
       }
 
       if (commentsAdapter != null) {
@@ -1485,7 +1485,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     if (newFeedback != null && !newFeedback.isIncomplete() && newFeedback.getCommentList() != null
         && !newFeedback.getCommentList().isEmpty()) {
       commentCollection.prependComments(newFeedback.getCommentList(),
-          newFeedback.getPageInfo());
+          newFeedback.getCommentsPageInfo());
 
       if (!newFeedback.getCommentList().isEmpty()) {
         commentsAdapter.notifyDataSetChanged();
@@ -1608,7 +1608,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
         final ImageCacheKey.Options options =
             ImageCacheKey.Options.newBuilder().setSize(width, height).build();
         FetchImageParams params =
-            FetchImageParams.newBuilder(Uri.fromFile(new File(mediaItem.getFilePath())))
+            FetchImageParams.newBuilder(Uri.fromFile(new File(mediaItem.getPath())))
             .setOptions(options)
             .build();
         imagePreviewImage.setImageParams(params);
@@ -2067,12 +2067,12 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     setPendingSticker(pendingSticker);
   }
 
-  private void openEditHistory(String commentId) {
+  void openEditHistory(String commentId) {
     containerFragment.setContentFragment(
         CommentEditHistoryFragment.newInstance(commentId, analyticsTag.toString(), false));
   }
 
-  private void openEditComment(GraphQLComment comment) {
+  void openEditComment(GraphQLComment comment) {
     EditCommentFragment fragment = new EditCommentFragment();
     fragment.setArguments(
         new UFIParamsBuilder()
@@ -2096,7 +2096,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    * Sentry blocks get a dialog, connection failures are silent, and every other error shows a
    * toast.
    */
-  private void showServiceError(ServiceException e) {
+  void showServiceError(ServiceException e) {
     String message = errorMessageGenerator.getErrorMessage(e, true, true);
     if (errorMessageGenerator.isSentryBlock(e)) {
       errorDialogBuilder.setTitle(R.string.sentry_block_title).setMessage(message).show();

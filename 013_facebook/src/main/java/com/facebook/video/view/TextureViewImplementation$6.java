@@ -3,12 +3,14 @@ package com.facebook.video.view;
 import com.facebook.debug.log.BLog;
 import com.facebook.video.api.VideoCore$Implementation$FinishedCallback;
 import com.facebook.video.api.VideoCore$Implementation$PlayingCallback;
+import com.facebook.video.api.VideoCore$Implementation$PrepareCallback;
+import com.facebook.video.api.VideoMetadata;
 
 /**
- * Runs when the prepare begun by start() ends. It clears startPending, then honours a stop queued
+ * Runs when the prepare begun by start() ends. It clears preparing, then honours a pause queued
  * meanwhile or repeats start, which now finds a prepared player.
  */
-class TextureViewImplementation$6 implements VideoCore$Implementation$FinishedCallback {
+class TextureViewImplementation$6 implements VideoCore$Implementation$PrepareCallback {
 	final TextureViewImplementation implementation;
 	final VideoCore$Implementation$PlayingCallback playingCallback;
 	final int startPosition;
@@ -23,19 +25,19 @@ class TextureViewImplementation$6 implements VideoCore$Implementation$FinishedCa
   @Override
   public void onError(Throwable cause) {
     BLog.error("VIDEOVIEW", "Error preparing for start", cause);
-    this.implementation.startPending = false;
+    this.implementation.preparing = false;
     this.playingCallback.onError(cause);
   }
 
   @Override
-  public void onFinished() {
+  public void onPrepared(VideoMetadata metadata) {
     BLog.debug("VIDEOVIEW", "Finished preparing for start!");
-    this.implementation.startPending = false;
-    // A stop queued during the prepare wins. The player stays prepared but is not started.
-    if (this.implementation.pendingStopCallback != null) {
-      VideoCore$Implementation$FinishedCallback callback = this.implementation.pendingStopCallback;
-      this.implementation.pendingStopCallback = null;
-      this.implementation.stop(callback);
+    this.implementation.preparing = false;
+    // A pause queued during the prepare wins. The player stays prepared but is not started.
+    if (this.implementation.pendingFinishCallback != null) {
+      VideoCore$Implementation$FinishedCallback callback = this.implementation.pendingFinishCallback;
+      this.implementation.pendingFinishCallback = null;
+      this.implementation.pause(callback);
     } else {
       this.implementation.start(this.startPosition, this.playingCallback);
     }

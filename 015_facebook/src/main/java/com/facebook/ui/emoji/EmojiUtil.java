@@ -7,6 +7,7 @@ import android.text.Spanned;
 import android.widget.EditText;
 
 import com.facebook.common.util.SizeUtil;
+import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 
 import java.util.regex.Matcher;
@@ -22,6 +23,10 @@ public class EmojiUtil {
   private final Lazy<Emojis> emojisLazy;
   private final EmojiCodePointFilter codePointFilter;
   private final Resources resources;
+
+  public static EmojiUtil getInstance(InjectorLike injector) {
+    return injector.getInstance(EmojiUtil.class);
+  }
 
   @Inject
   EmojiUtil(Lazy<Emojis> emojisLazy, EmojiCodePointFilter codePointFilter, Resources resources) {

@@ -162,6 +162,14 @@ public class SimpleExecutor {
     });
   }
 
+  void handleSuccess(MutableObject<FutureCallback> callbackRef, Object result) {
+    postResult(callbackRef, result);
+  }
+
+  void handleFailure(MutableObject<FutureCallback> callbackRef, Throwable throwable) {
+    postError(callbackRef, throwable);
+  }
+
   private MutableObject<FutureCallback> register(FutureCallback callback) {
     MutableObject<FutureCallback> callbackRef =
         new MutableObject<FutureCallback>(callback);

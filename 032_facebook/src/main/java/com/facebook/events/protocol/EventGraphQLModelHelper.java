@@ -369,7 +369,7 @@ public class EventGraphQLModelHelper {
         GraphQLEntity entity = range.getEntity();
         // Only a null URL string yields a null Uri here; an empty one is still parsed. Every range
         // must carry a non-null entity.
-        Uri uri = entity.getUrlString() == null ? null : Uri.parse(entity.getUrlString());
+        Uri uri = entity.getUrl() == null ? null : Uri.parse(entity.getUrl());
         // Length is passed before offset, the same order used in rangeToEntityInText.
         return new EntityInText(entity.getId(), entity.getName(), entity.getTag(), entity.getObjectType(), uri,
                 range.getLength(), range.getOffset());

@@ -37,36 +37,36 @@ public class GraphQLFlatbuffersParserFactory extends JsonFactory {
     }
 
     @Override
-    public final JsonParser a(File file) {
+    public final JsonParser createParser(File file) {
         throw new UnsupportedOperationException("parsing from File is not implemented yet");
     }
 
-    public final JsonParser a(InputStream inputStream) {
+    public final JsonParser createParser(InputStream inputStream) {
         throw new UnsupportedOperationException("parsing from InputStream is not implemented yet");
     }
 
     // Only parsing from a String is supported; it goes through the native flatbuffers parser.
     @Override
-    public final JsonParser b(String json) {
+    public final JsonParser createParser(String json) {
         // The current query name is handed over here. Later setQueryName calls do not affect
         // parsers already created.
         return new GraphQLFlatbuffersParser(json, this.mQueryName);
     }
 
-    public final JsonParser a(byte[] bytes) {
+    public final JsonParser createParser(byte[] bytes) {
         throw new UnsupportedOperationException("parsing from byte[] is not implemented yet");
     }
 
     @Override
-    public final JsonGenerator a(OutputStream outputStream, JsonEncoding jsonEncoding) {
+    public final JsonGenerator createGenerator(OutputStream outputStream, JsonEncoding jsonEncoding) {
         throw new UnsupportedOperationException("writing is unsupported");
     }
 
-    public final JsonGenerator a(Writer writer) {
+    public final JsonGenerator createGenerator(Writer writer) {
         throw new UnsupportedOperationException("writing is unsupported");
     }
 
-    public final JsonGenerator a(File file, JsonEncoding jsonEncoding) {
+    public final JsonGenerator createGenerator(File file, JsonEncoding jsonEncoding) {
         throw new UnsupportedOperationException("writing is unsupported");
     }
 }

@@ -25,7 +25,7 @@ public class GraphQLParser {
     static {
         // If any load throws, class initialization fails. Every later use of GraphQLParser then
         // throws NoClassDefFoundError.
-        Prerequisites.a();
+        Prerequisites.ensure();
         SoLoader.loadLibrary("glog");
         SoLoader.loadLibrary("yajl");
         SoLoader.loadLibrary("graphqlparser");

@@ -1,12 +1,12 @@
 package com.facebook.maps.delegate;
 
-import com.facebook.android.maps.FacebookMap$OnMyLocationButtonClickListener;
+import com.facebook.android.maps.FacebookMap;
 
 /**
  * Adapts Facebook map button clicks to the engine-neutral listener and passes its boolean result
  * back unchanged.
  */
-class FacebookLocationButtonClickListener implements FacebookMap$OnMyLocationButtonClickListener {
+class FacebookLocationButtonClickListener implements FacebookMap.OnMyLocationButtonClickListener {
     final MapDelegate outerDelegate;
     final MapDelegate$OnMyLocationButtonClickListener listener;
 

@@ -8,9 +8,9 @@ import com.google.common.util.concurrent.FutureCallback;
  */
 class SimpleExecutor$2 implements FutureCallback<Object> {
     final SimpleExecutor executor;
-    final SimpleExecutor$MutableObject callbackHolder;
+    final SimpleExecutor.MutableObject callbackHolder;
 
-    SimpleExecutor$2(SimpleExecutor executor, SimpleExecutor$MutableObject mutableObject) {
+    SimpleExecutor$2(SimpleExecutor executor, SimpleExecutor.MutableObject mutableObject) {
         this.executor = executor;
         this.callbackHolder = mutableObject;
     }

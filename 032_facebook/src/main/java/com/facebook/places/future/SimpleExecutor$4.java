@@ -4,10 +4,10 @@ import com.google.common.util.concurrent.FutureCallback;
 
 class SimpleExecutor$4 implements Runnable {
     final SimpleExecutor executor;
-    final SimpleExecutor$MutableObject callbackHolder;
+    final SimpleExecutor.MutableObject callbackHolder;
     final Throwable throwable;
 
-    SimpleExecutor$4(SimpleExecutor executor, SimpleExecutor$MutableObject mutableObject, Throwable th) {
+    SimpleExecutor$4(SimpleExecutor executor, SimpleExecutor.MutableObject mutableObject, Throwable th) {
         this.executor = executor;
         this.callbackHolder = mutableObject;
         this.throwable = th;
@@ -16,13 +16,13 @@ class SimpleExecutor$4 implements Runnable {
     @Override
     public void run() {
         // While the executor is holding back callbacks, queue this one for later.
-        if (this.executor.deferredRunnables != null) {
-            this.executor.deferredRunnables.add(this);
+        if (this.executor.pendingRunnables != null) {
+            this.executor.pendingRunnables.add(this);
             return;
         }
         // A holder whose value is null gets no call, so clearing it cancels delivery of this
         // failure.
-        FutureCallback futureCallback = (FutureCallback) this.callbackHolder.get();
+        FutureCallback futureCallback = (FutureCallback) this.callbackHolder.getValue();
         if (futureCallback != null) {
             // Removed before the call, so the holder is already gone if onFailure throws.
             this.executor.pendingCallbacks.remove(this.callbackHolder);

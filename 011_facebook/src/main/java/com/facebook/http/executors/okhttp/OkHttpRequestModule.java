@@ -10,8 +10,8 @@ public class OkHttpRequestModule extends AbstractLibraryModule {
   @Override
 	protected void configure() {
     // These config bindings and the user agent string must be provided by another module.
-    installModule(SocketConfig.class);
-    installModule(NetworkConfig.class);
+    requireBinding(SocketConfig.class);
+    requireBinding(NetworkConfig.class);
     
     requireBindingWithAnnotation(String.class, UserAgentString.class);
 

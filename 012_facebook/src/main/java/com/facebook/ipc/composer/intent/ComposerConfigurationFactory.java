@@ -53,7 +53,7 @@ public class ComposerConfigurationFactory {
   }
 
   public static Provider<ComposerConfigurationFactory> getProvider(InjectorLike injector) {
-    return new Provider_ComposerConfigurationFactory__com_facebook_ipc_composer_intent_ComposerConfigurationFactory__INJECTED_BY_TemplateInjector(injector);
+    return new Provider_ComposerConfigurationFactory__com_facebook_ipc_composer_intent_ComposerConfigurationFactory__INJECTED_BY_TemplateInjector(injector, false);
   }
 
   /**

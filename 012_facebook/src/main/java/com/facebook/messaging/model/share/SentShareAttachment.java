@@ -64,4 +64,28 @@ public class SentShareAttachment implements Parcelable {
 		p.writeParcelable(this.share, flags);
 		p.writeParcelable(this.payment, flags);
 	}
+
+	/**
+	 * What the attachment carries. DBSerialValue is the string stored in the database and in
+	 * parcels.
+	 */
+	public enum Type {
+		SHARE("share"),
+		PAYMENT("payment");
+
+		public final String DBSerialValue;
+
+		Type(String dbSerialValue) {
+			this.DBSerialValue = dbSerialValue;
+		}
+
+		public static Type fromDBSerialValue(String dbSerialValue) {
+			for (Type type : values()) {
+				if (type.DBSerialValue.equals(dbSerialValue)) {
+					return type;
+				}
+			}
+			throw new IllegalArgumentException("Unknown type: " + dbSerialValue);
+		}
+	}
 }

@@ -15,7 +15,7 @@ class ComposerTagPeopleFooterBarController$2$1$1 implements Tooltip$OnTooltipCli
     }
 
     @Override
-    public void onClick(Tooltip tooltip) {
-        this.showTooltipRunnable.tipController.controller.listener.onTagPeopleClick();
+    public void onTooltipClick(Tooltip tooltip) {
+        this.showTooltipRunnable.parent.controller.listener.onTagPeopleClicked();
     }
 }

@@ -992,8 +992,8 @@ public class UnderwoodController
       MediaItem otherItem = attachments.get(i).getMediaItem();
 
       if (mediaItem.getId() == otherItem.getId() &&
-          mediaItem.getMediaStoreId() == otherItem.getMediaStoreId() &&
-          mediaItem.getFilePath().equals(otherItem.getFilePath())) {
+          mediaItem.getId() == otherItem.getId() &&
+          mediaItem.getPath().equals(otherItem.getPath())) {
         return i;
       }
     }

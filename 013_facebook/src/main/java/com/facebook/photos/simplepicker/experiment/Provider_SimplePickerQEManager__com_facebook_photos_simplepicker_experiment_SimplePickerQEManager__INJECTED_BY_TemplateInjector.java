@@ -18,7 +18,7 @@ public class Provider_SimplePickerQEManager__com_facebook_photos_simplepicker_ex
 	private final @Nullable ScopeAwareInjector scopeAwareInjector;
 
 	@Override
-	public Object getValue() {
+	public SimplePickerQEManager getValue() {
 		return get();
 	}
 

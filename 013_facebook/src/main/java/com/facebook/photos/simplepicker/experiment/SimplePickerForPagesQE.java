@@ -20,7 +20,6 @@ public class SimplePickerForPagesQE implements QuickExperiment<SimplePickerForPa
     return new SimplePickerForPagesQE();
   }
 
-  @Override
   public Object createConfig(QuickExperimentParameters parameters) {
     return this.getConfig(parameters);
   }

@@ -23,7 +23,6 @@ public class SimplePickerGridCursorAdapterQE implements QuickExperiment<SimplePi
     return new SimplePickerGridCursorAdapterQE();
   }
 
-  @Override
   public Object createConfig(QuickExperimentParameters parameters) {
     return this.getConfig(parameters);
   }

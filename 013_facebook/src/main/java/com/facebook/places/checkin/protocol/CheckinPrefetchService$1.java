@@ -17,7 +17,7 @@ class CheckinPrefetchService$1 implements FutureCallback<ImmutableLocation> {
     // A null location counts as a failure. Only a non-null location is cached and used for the
     // search.
     if (location != null) {
-      this.service.locationCache.setLocation(location.toLocation());
+      this.service.locationCache.setLocation(location.getLocation());
       this.service.searchPlaces();
       return;
     }

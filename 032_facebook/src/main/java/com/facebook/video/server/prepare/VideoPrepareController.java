@@ -22,7 +22,10 @@ public class VideoPrepareController {
 
   public final boolean isPrefetchEnabled() {
     // The config is read through the provider on each call, not stored here. The Wi-Fi state picks
-    // which flag applies.
-    return deviceConditionHelper.isWifiConnected() ? configProvider.get().enabledOnWifi : configProvider.get().enabledOffWifi;
+    // which prefetch length applies; a length of zero turns prefetch off on that network.
+    VideoPrefetchExperiment$Config config = configProvider.get();
+    return config.enabled
+        && (deviceConditionHelper.isWifiConnected()
+            ? config.wifiPrefetchLength > 0 : config.cellPrefetchLength > 0);
   }
 }

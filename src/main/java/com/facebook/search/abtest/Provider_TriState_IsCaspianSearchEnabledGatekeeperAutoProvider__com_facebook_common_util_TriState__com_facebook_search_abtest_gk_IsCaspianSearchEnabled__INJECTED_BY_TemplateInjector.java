@@ -1,0 +1,50 @@
+package com.facebook.search.abtest;
+
+import com.facebook.common.util.TriState;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.ScopeAwareInjector;
+import com.facebook.inject.ScopeUnawareInjector;
+
+import javax.annotation.Nullable;
+import javax.inject.Provider;
+
+/**
+ * Provider for the Caspian search gatekeeper TriState. The value is looked up through the given
+ * injector each time get() runs, not when the provider is built.
+ */
+public class Provider_TriState_IsCaspianSearchEnabledGatekeeperAutoProvider__com_facebook_common_util_TriState__com_facebook_search_abtest_gk_IsCaspianSearchEnabled__INJECTED_BY_TemplateInjector implements Provider<TriState> {
+  @Override
+  public final TriState get() {
+    return create();
+  }
+
+  private final InjectorLike injectorLike;
+
+  @Nullable private final ScopeAwareInjector scopeAwareInjector;
+
+  Provider_TriState_IsCaspianSearchEnabledGatekeeperAutoProvider__com_facebook_common_util_TriState__com_facebook_search_abtest_gk_IsCaspianSearchEnabled__INJECTED_BY_TemplateInjector(InjectorLike injectorLike) {
+    this.injectorLike = injectorLike;
+    scopeAwareInjector = null;
+  }
+
+  /**
+   * A scope is entered only when scopeAwareInjector is set. It is exited in finally, so the
+   * previous scope comes back even if the lookup throws.
+   */
+  private TriState create() {
+    Object oldScope = null;
+    TriState returnValue = null;
+    ScopeUnawareInjector injector = injectorLike.getInjector().getScopeUnawareInjector();
+    if (scopeAwareInjector != null) {
+      oldScope = scopeAwareInjector.enterScope();
+    }
+    try {
+      returnValue = TriState_IsCaspianSearchEnabledGatekeeperAutoProvider.fromInjector(injector);
+    } finally {
+      if (scopeAwareInjector != null) {
+        scopeAwareInjector.exitScope(oldScope);
+      }
+    }
+    return returnValue;
+  }
+}
