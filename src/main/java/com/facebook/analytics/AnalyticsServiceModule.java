@@ -7,6 +7,7 @@ import com.facebook.analytics.service.AnalyticsQueue;
 import com.facebook.analytics.service.AnalyticsServiceHandler;
 import com.facebook.analytics.service.HoneyAnalyticsUploadHandler;
 import com.facebook.analytics.service.HoneyAnalyticsUploadHandlerAutoProvider;
+import com.facebook.config.versioninfo.module.VersionInfoModule;
 import com.facebook.fbservice.service.BlueServiceHandler;
 import com.facebook.fbservice.service.BlueServiceRegistry;
 import com.facebook.gk.BooleanGatekeeperProvider;
@@ -24,6 +25,8 @@ public class AnalyticsServiceModule extends AbstractLibraryModule {
 
   @Override
   protected void configure() {
+    // The upload names the app's version.
+    installModule(VersionInfoModule.class);
     // Failed uploads are kept for the next one unless the gatekeeper says otherwise.
     bind(Boolean.class).annotatedWith(IsUploadRetryEnabled.class)
         .toProvider(new BooleanGatekeeperProvider(UPLOAD_RETRY_GATEKEEPER, true));

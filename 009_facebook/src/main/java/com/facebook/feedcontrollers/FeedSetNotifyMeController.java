@@ -103,7 +103,7 @@ public class FeedSetNotifyMeController {
     }
 
     SetNotifyMeParams params = SetNotifyMeParams.newBuilder()
-        .setNotifyMe(newValue)
+        .setNotifyEnabled(newValue)
         .setStoryCacheId(storyCacheId)
         .setTracking(tracking)
         .setNectarModule(nectarModule)

@@ -83,11 +83,11 @@ public class FeedbackPrefetchQuickExperiment implements QuickExperiment<Feedback
   public FeedbackPrefetchQuickExperiment$Config parseConfig(QuickExperimentParameters parameters) {
     // Devices that don't qualify get the default config.
     if (!isEnabledForDevice(parameters)) {
-      return FeedbackPrefetchQuickExperiment$Config.getDefault();
+      return FeedbackPrefetchQuickExperiment$Config.defaultConfig();
     }
 
-    // Missing keys fall back to the getDefault values; the staleness_threshold fallback 1000*60*2
-    // equals 120000, the 120*1000 used there.
+    // Missing keys fall back to the defaultConfig values, and the last three always take them; the
+    // staleness_threshold fallback 1000*60*2 equals 120000, the 2*60*1000 used there.
     FeedbackPrefetchQuickExperiment$Config config = new FeedbackPrefetchQuickExperiment$Config(
         parameters.getInt("prefetch_category", 0),
         parameters.getInt("story_batch_size", Integer.MAX_VALUE),
@@ -98,7 +98,10 @@ public class FeedbackPrefetchQuickExperiment implements QuickExperiment<Feedback
         parameters.getBoolean("during_user_interaction", false),
         parameters.getBoolean("prefetch_pages", true),
         parameters.getLong("freshness_threshold", 0L),
-        parameters.getBoolean("prefetch_high_likelihood_only", false));
+        parameters.getBoolean("prefetch_high_likelihood_only", false),
+        -1L,
+        false,
+        false);
     return config;
   }
 

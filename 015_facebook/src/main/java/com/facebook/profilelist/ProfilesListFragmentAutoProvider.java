@@ -11,7 +11,7 @@ import com.facebook.ui.futures.TasksManager;
 public final class ProfilesListFragmentAutoProvider extends AbstractComponentProvider<ProfilesListFragment> {
   @Override
   public void injectComponent(ProfilesListFragment instance) {
-    instance.injectDependencies(
+    instance.injectComponents(
         (ComposerAnalyticsLogger) getInstance(ComposerAnalyticsLogger.class),
         (TasksManager) getInstance(TasksManager.class),
         (ProfilesSupplierFactory) getInstance(ProfilesSupplierFactory.class),

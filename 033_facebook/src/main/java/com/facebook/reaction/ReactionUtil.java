@@ -245,7 +245,7 @@ public class ReactionUtil {
         GraphQLRequest request = GraphQLRequest.create((TypedGraphQlQueryString) FetchReactionGraphQL.createReactionQuery().setSessionId(sessionId).setTriggerData(data).setActionStyles(ReactionSupportedActionStyles.getSupportedStyles()).setAttachmentStyles(this.attachmentStyleMapper.getSupportedStyles()).setUnitStyles(this.supportedUnitStyles).setProfilePicSize(getProfilePicSize()).setSmallProfilePicSize(Integer.toString(smallProfilePicSize)).setScale(GraphQlQueryDefaults.getDefaultScale())).setCachePolicy(GraphQLCachePolicy.FULLY_CACHED);
         // Size params are added to the params of the already created request, so this has to
         // follow create.
-        this.sizeAwareImageUtil.addSizeParams(request.getQueryParams());
+        this.sizeAwareImageUtil.addImageSizeParams(request.getQueryParams());
         return request;
     }
 

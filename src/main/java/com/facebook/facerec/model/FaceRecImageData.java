@@ -1,8 +1,11 @@
 package com.facebook.facerec.model;
 
+import com.facebook.facerec.manager.FaceRecManager;
 import com.facebook.photos.base.media.PhotoItem;
 import com.facebook.photos.base.tagging.FaceBox;
 import com.facebook.photos.base.tagging.Tag;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 
@@ -11,6 +14,9 @@ import javax.annotation.Nullable;
 /** A photo as face recognition sees it: its face boxes and the tags found for them. */
 public interface FaceRecImageData {
   boolean isFaceRecEnabled();
+
+  /** Looks for the faces in the photo through the manager. */
+  ListenableFuture<List<FaceBox>> detectFaces(FaceRecManager manager);
 
   List<FaceBox> getFaceBoxes();
 

@@ -354,6 +354,17 @@ public class NewsFeedAnalyticsEventBuilder {
         .addParameter("logging_context", loggingContext);
   }
 
+  /**
+   * An ad impression; the kind is null for ads that keep no impression state.
+   */
+  public HoneyClientEvent createSponsoredImpressionEvent(@Nullable JsonNode unitComponentTokens,
+      @Nullable Enum<?> impressionType, int impressionId, int loggingContext) {
+    return trackedEvent("sponsored_imp", unitComponentTokens)
+        .addParameter("imp_type", impressionType == null ? null : impressionType.name())
+        .addParameter("imp_id", impressionId)
+        .addParameter("logging_context", loggingContext);
+  }
+
   public HoneyClientEvent createOrganicImpressionEvent(
       @Nullable JsonNode unitComponentTokens, Enum<?> impressionType, int loggingContext) {
     return trackedEvent("organic_imp", unitComponentTokens)

@@ -12,7 +12,7 @@ import javax.annotation.Nullable;
  * The list adapter of a news feed: the feed's units shown as list rows, one unit possibly taking
  * several rows. Indexes are of units in the feed's collection, positions of rows in the list.
  */
-public interface NewsFeedAdapter extends FbListAdapter, HasMarkers {
+public interface NewsFeedAdapter extends FbListAdapter, HasMarkers, MultiRowAdapter {
   void notifyDataSetChanged();
 
   /**
@@ -43,14 +43,4 @@ public interface NewsFeedAdapter extends FbListAdapter, HasMarkers {
   int getFeedUnitCount();
 
   void onConfigurationChanged(Configuration newConfig);
-
-  /**
-   * The index of the unit the row at the position belongs to.
-   */
-  int getUnitIndex(int position);
-
-  /**
-   * The number of rows of the unit the row at the position belongs to.
-   */
-  int getUnitItemCount(int position);
 }

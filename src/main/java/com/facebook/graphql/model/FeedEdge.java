@@ -6,7 +6,7 @@ import com.facebook.graphql.enums.GraphQLStorySeenState;
  * An edge of a feed connection: the unit it leads to, with the cursor, sort key and
  * deduplication key the server sent along.
  */
-public abstract class FeedEdge {
+public abstract class FeedEdge implements HasFeedUnit {
   public abstract FeedUnit getFeedUnit();
 
   public abstract String getCursor();

@@ -11,6 +11,10 @@ public class GraphQLAlbum extends GeneratedGraphQLAlbum {
     super(in);
   }
 
+  public GraphQLAlbum(GraphQLAlbum$Builder builder) {
+    super(builder);
+  }
+
   public String getId() {
     return id;
   }

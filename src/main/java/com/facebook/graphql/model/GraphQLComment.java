@@ -7,6 +7,9 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import javax.annotation.Nullable;
 
 public class GraphQLComment extends GeneratedGraphQLComment {
+  /** The comment this one replies to, set on the client; null for a top-level comment. */
+  @Nullable @JsonIgnore private GraphQLComment commentParent;
+
   public GraphQLComment() {
     super();
   }
@@ -35,5 +38,16 @@ public class GraphQLComment extends GeneratedGraphQLComment {
 
   public boolean canViewerEdit() {
     return getCanViewerEdit();
+  }
+
+  @Nullable
+  @JsonIgnore
+  public GraphQLComment getCommentParent() {
+    return commentParent;
+  }
+
+  @JsonIgnore
+  public void setCommentParent(@Nullable GraphQLComment commentParent) {
+    this.commentParent = commentParent;
   }
 }

@@ -4,6 +4,14 @@ package com.facebook.graphql.model;
  * Builds a {@link GraphQLFeedback}; the fields and setters are the generated builder's.
  */
 public class GraphQLFeedback$Builder extends GeneratedGraphQLFeedback$Builder {
+  long timestamp = -1;
+
   public GraphQLFeedback$Builder() {
+  }
+
+  /** When the app got the feedback, in ms. */
+  public GraphQLFeedback$Builder setTimestamp(long timestamp) {
+    this.timestamp = timestamp;
+    return this;
   }
 }

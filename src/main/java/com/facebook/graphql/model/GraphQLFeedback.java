@@ -12,6 +12,10 @@ import javax.annotation.Nullable;
  * read off the generated connections.
  */
 public class GraphQLFeedback extends GeneratedGraphQLFeedback {
+  /** When the app got this feedback, in ms; -1 when not known. Kept on the device only. */
+  @JsonIgnore
+  private long timestamp = -1;
+
   public GraphQLFeedback() {
     super();
   }
@@ -22,6 +26,15 @@ public class GraphQLFeedback extends GeneratedGraphQLFeedback {
 
   public GraphQLFeedback(GeneratedGraphQLFeedback$Builder builder) {
     super(builder);
+    if (builder instanceof GraphQLFeedback$Builder) {
+      this.timestamp = ((GraphQLFeedback$Builder) builder).timestamp;
+    }
+  }
+
+  /** When the app got this feedback, in ms; -1 when not known. */
+  @JsonIgnore
+  public long getTimestamp() {
+    return this.timestamp;
   }
 
   /**

@@ -212,6 +212,16 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
     return substories.getNodes();
   }
 
+  /**
+   * How many substories the story has on the server, fetched or not: the count of its substories
+   * connection, else the substory count it came with.
+   */
+  @JsonIgnore
+  public int getSubstoryTotalCount() {
+    GraphQLSubstoriesConnection substories = getAllSubstories();
+    return substories != null ? substories.getCount() : getSubstoryCount();
+  }
+
   @Nullable
   @JsonIgnore
   public String getMessageText() {

@@ -23,7 +23,13 @@ public class GraphQLTaggableActivityDeserializer extends FbJsonDeserializer {
     Map<String, FbJsonField> fields;
     try {
       fields = Maps.newHashMap();
+      fields.put("fifth_preview_template", FbJsonField.jsonField(GeneratedGraphQLTaggableActivity.class.getDeclaredField("fifthPreviewTemplate")));
+      fields.put("first_preview_template", FbJsonField.jsonField(GeneratedGraphQLTaggableActivity.class.getDeclaredField("firstPreviewTemplate")));
+      fields.put("fourth_preview_template", FbJsonField.jsonField(GeneratedGraphQLTaggableActivity.class.getDeclaredField("fourthPreviewTemplate")));
       fields.put("id", FbJsonField.jsonField(GeneratedGraphQLTaggableActivity.class.getDeclaredField("id")));
+      fields.put("second_preview_template", FbJsonField.jsonField(GeneratedGraphQLTaggableActivity.class.getDeclaredField("secondPreviewTemplate")));
+      fields.put("sixth_preview_template", FbJsonField.jsonField(GeneratedGraphQLTaggableActivity.class.getDeclaredField("sixthPreviewTemplate")));
+      fields.put("third_preview_template", FbJsonField.jsonField(GeneratedGraphQLTaggableActivity.class.getDeclaredField("thirdPreviewTemplate")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

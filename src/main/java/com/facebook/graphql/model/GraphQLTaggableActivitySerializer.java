@@ -29,6 +29,12 @@ public class GraphQLTaggableActivitySerializer extends JsonSerializer<GraphQLTag
   }
 
   public static void writeFields(GraphQLTaggableActivity value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "fifth_preview_template", value.getFifthPreviewTemplate());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "first_preview_template", value.getFirstPreviewTemplate());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "fourth_preview_template", value.getFourthPreviewTemplate());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "id", value.getId());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "second_preview_template", value.getSecondPreviewTemplate());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "sixth_preview_template", value.getSixthPreviewTemplate());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "third_preview_template", value.getThirdPreviewTemplate());
   }
 }

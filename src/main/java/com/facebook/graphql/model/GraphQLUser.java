@@ -33,6 +33,10 @@ public class GraphQLUser extends GeneratedGraphQLUser implements GraphQLVisitabl
     return profilePicture;
   }
 
+  public GraphQLTextWithEntities getBioText() {
+    return bioText;
+  }
+
   /** This user as a profile: its id, name, picture and url. */
   public GraphQLProfile toProfile() {
     return new GraphQLProfile$Builder()

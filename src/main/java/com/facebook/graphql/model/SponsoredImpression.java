@@ -7,7 +7,7 @@ import com.google.common.base.Strings;
  * The ad side of a feed unit, read from its sponsored data: whether it is an ad, the token its
  * impression, feedback and click events carry, and what its menu offers.
  */
-public class SponsoredImpression {
+public class SponsoredImpression extends Impression {
   /** The impression of a unit that is no ad. */
   public static final SponsoredImpression NONE = new SponsoredImpression(null);
 
@@ -34,6 +34,14 @@ public class SponsoredImpression {
    */
   public boolean isValid() {
     return sponsoredData != null && !Strings.isNullOrEmpty(sponsoredData.getClientToken());
+  }
+
+  /**
+   * Only an ad with its token is tracked.
+   */
+  @Override
+  public boolean isTrackable() {
+    return isValid();
   }
 
   public boolean hasAdPreferences() {

@@ -64,6 +64,14 @@ public class MediaItem {
     return orientation;
   }
 
+  /**
+   * When the item's file was last written, in milliseconds since the epoch; 0 when the file is
+   * not on the device.
+   */
+  public long getTimestamp() {
+    return path == null ? 0 : new File(path).lastModified();
+  }
+
   /** Whether the item's file is on the device, so it can be uploaded. */
   public boolean isReady() {
     return path != null && new File(path).isFile();

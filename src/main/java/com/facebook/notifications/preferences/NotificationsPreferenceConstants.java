@@ -22,4 +22,6 @@ public class NotificationsPreferenceConstants {
   public static final PrefKey BADGE_COUNT_KEY = PREFIX.extend("badge_count");
   /** How many notifications the user has not seen. */
   public static final PrefKey UNSEEN_COUNT_KEY = PREFIX.extend("unseen_count");
+  /** When the push server sent the last notification, in ms. */
+  public static final PrefKey LAST_PUSH_SERVER_TIME_KEY = PREFIX.extend("last_push_server_time");
 }

@@ -59,11 +59,20 @@ public final class FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFields
   @JsonProperty("__type__")
   @Nullable
   GraphQLObjectType graphqlObjectType;
-  @JsonProperty("tags")
+  @JsonProperty("image_high_res")
+  @Nullable
+  ConvertibleGraphQLModels$ConvertibleImageFieldsModel imageHighRes;
+  @JsonProperty("timeline_media_tags")
   @Nullable
   FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaTagFieldsModel tags;
 
   public FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel() {
+  }
+
+  /** The photo at the size a full-screen cover shows. */
+  @Nullable
+  public ConvertibleGraphQLModels$ConvertibleImageFieldsModel getImageHighRes() {
+    return imageHighRes;
   }
 
   @Override
@@ -128,6 +137,7 @@ public final class FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFields
     this.imageLow = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
     this.imageTiny = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
     this.image = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
+    this.imageHighRes = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
     this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
     this.tags = (FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaTagFieldsModel) parcel.readParcelable(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaTagFieldsModel.class.getClassLoader());
   }
@@ -146,6 +156,7 @@ public final class FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFields
     parcel.writeParcelable(imageLow, flags);
     parcel.writeParcelable(imageTiny, flags);
     parcel.writeParcelable(image, flags);
+    parcel.writeParcelable(imageHighRes, flags);
     parcel.writeParcelable(graphqlObjectType, flags);
     parcel.writeParcelable(tags, flags);
   }
@@ -171,8 +182,9 @@ public final class FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFields
       visitor.visitModelField("image_low", "imageLow", imageLow, this);
       visitor.visitModelField("image_tiny", "imageTiny", imageTiny, this);
       visitor.visitModelField("image", "image", image, this);
+      visitor.visitModelField("image_high_res", "imageHighRes", imageHighRes, this);
       visitor.visitObjectTypeField("__type__", "graphqlObjectType", graphqlObjectType, this);
-      visitor.visitModelField("tags", "tags", tags, this);
+      visitor.visitModelField("timeline_media_tags", "tags", tags, this);
     }
     visitor.afterVisitModel(this);
   }

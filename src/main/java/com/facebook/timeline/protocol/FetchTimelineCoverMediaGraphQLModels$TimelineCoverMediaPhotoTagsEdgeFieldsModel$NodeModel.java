@@ -22,7 +22,7 @@ import javax.annotation.Nullable;
 @JsonDeserialize(using = FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaPhotoTagsEdgeFieldsModel_NodeModelDeserializer.class)
 @AutoGenJsonSerializer
 @AutoGenJsonDeserializer
-public final class FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaPhotoTagsEdgeFieldsModel$NodeModel implements Parcelable, GraphQLVisitableModel, Cloneable {
+public final class FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaPhotoTagsEdgeFieldsModel$NodeModel implements FetchTimelineCoverMediaGraphQLInterfaces$TimelineCoverMediaPhotoTagsEdgeFields$Node, Cloneable {
   public static final Parcelable.Creator<FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaPhotoTagsEdgeFieldsModel$NodeModel> CREATOR = new Parcelable.Creator<FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaPhotoTagsEdgeFieldsModel$NodeModel>() {
     @Override
     public FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaPhotoTagsEdgeFieldsModel$NodeModel createFromParcel(Parcel parcel) {
@@ -49,6 +49,7 @@ public final class FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaPhotoT
     return graphqlObjectType;
   }
 
+  @Override
   @Nullable
   public String getId() {
     return id;

@@ -24,7 +24,7 @@ import javax.annotation.Nullable;
 @JsonDeserialize(using = FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetMediaConnectionFieldsModelDeserializer.class)
 @AutoGenJsonSerializer
 @AutoGenJsonDeserializer
-public final class FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetMediaConnectionFieldsModel implements Parcelable, GraphQLVisitableModel, Cloneable {
+public final class FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetMediaConnectionFieldsModel implements FetchTimelineCoverMediaGraphQLInterfaces$TimelineCoverMediaSetMediaConnectionFields, Cloneable {
   public static final Parcelable.Creator<FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetMediaConnectionFieldsModel> CREATOR = new Parcelable.Creator<FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetMediaConnectionFieldsModel>() {
     @Override
     public FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetMediaConnectionFieldsModel createFromParcel(Parcel parcel) {
@@ -46,11 +46,14 @@ public final class FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetMed
   public FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetMediaConnectionFieldsModel() {
   }
 
-  @Nullable
-  public ImmutableList<FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel> getTimelineMedia() {
-    return timelineMedia;
+  /** The media of the set; empty when the response carried none. */
+  @Override
+  @Nonnull
+  public ImmutableList<FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel> getNodes() {
+    return timelineMedia == null ? ImmutableList.<FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel>of() : timelineMedia;
   }
 
+  @Override
   @Nullable
   public ConvertibleGraphQLModels$ConvertiblePageInfoFieldsModel getPageInfo() {
     return pageInfo;

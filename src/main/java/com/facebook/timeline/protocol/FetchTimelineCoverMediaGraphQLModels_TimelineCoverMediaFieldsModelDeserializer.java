@@ -26,7 +26,8 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaFieldsModelD
       fields.put("image_tiny", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel.class.getDeclaredField("imageTiny")));
       fields.put("image", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel.class.getDeclaredField("image")));
       fields.put("__type__", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel.class.getDeclaredField("graphqlObjectType")));
-      fields.put("tags", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel.class.getDeclaredField("tags")));
+      fields.put("image_high_res", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel.class.getDeclaredField("imageHighRes")));
+      fields.put("timeline_media_tags", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel.class.getDeclaredField("tags")));
       jsonFields = Collections.unmodifiableMap(fields);
     } catch (Exception e) {
       throw Throwables.propagate(e);

@@ -21,18 +21,18 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderInitialUserP
   @Nullable
   FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCoverPhotoFields getCoverPhoto();
 
-  boolean canViewerPost();
+  boolean getCanViewerPost();
 
-  boolean canViewerReport();
+  boolean getCanViewerReport();
 
-  boolean canViewerBlock();
+  boolean getCanViewerBlock();
 
   @Nullable
   String getName();
 
-  boolean isPartial();
+  boolean getIsPartial();
 
-  boolean isVerified();
+  boolean getIsVerified();
 
-  boolean isWorkUser();
+  boolean getIsWorkUser();
 }

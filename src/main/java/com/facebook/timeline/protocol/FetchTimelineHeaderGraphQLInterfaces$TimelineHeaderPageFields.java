@@ -13,11 +13,11 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderPageFields e
   @Nullable
   String getName();
 
-  boolean isPartial();
+  boolean getIsPartial();
 
-  boolean isVerified();
+  boolean getIsVerified();
 
-  boolean isWorkUser();
+  boolean getIsWorkUser();
 
   @Nullable
   FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderStructuredName getStructuredNameFields();
@@ -34,9 +34,9 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderPageFields e
   @Nullable
   FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCoverPhotoFields getCoverPhotoFields();
 
-  boolean canViewerPost();
+  boolean getCanViewerPost();
 
-  boolean canViewerReport();
+  boolean getCanViewerReport();
 
-  boolean canViewerBlock();
+  boolean getCanViewerBlock();
 }

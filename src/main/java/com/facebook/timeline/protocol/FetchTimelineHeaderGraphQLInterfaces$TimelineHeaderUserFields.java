@@ -2,7 +2,6 @@ package com.facebook.timeline.protocol;
 
 import android.os.Parcelable;
 
-import com.facebook.graphql.model.GraphQLMediaSet;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
@@ -20,7 +19,7 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderUserFields e
   FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderRecentPhotoFields getRecentPhoto();
 
   @Nullable
-  GraphQLMediaSet getTaggedMediaset();
+  FetchTimelineHeaderGraphQLInterfaces$TimelineTaggedMediaSetFields getTaggedMediaset();
 
   @Nullable
   ImmutableList<? extends FetchTimelineHeaderGraphQLInterfaces$TimelineUserBylineFields> getBylines();
@@ -28,18 +27,18 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderUserFields e
   @Nullable
   ImmutableList<? extends FetchTimelineHeaderGraphQLInterfaces$TimelinePhoneFields> getAllPhones();
 
-  boolean canViewerPost();
+  boolean getCanViewerPost();
 
-  boolean canViewerReport();
+  boolean getCanViewerReport();
 
-  boolean canViewerBlock();
+  boolean getCanViewerBlock();
 
   @Nullable
   String getName();
 
-  boolean isPartial();
+  boolean getIsPartial();
 
-  boolean isVerified();
+  boolean getIsVerified();
 
-  boolean isWorkUser();
+  boolean getIsWorkUser();
 }

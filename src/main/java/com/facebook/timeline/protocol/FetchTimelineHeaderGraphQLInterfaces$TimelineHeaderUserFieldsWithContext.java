@@ -18,7 +18,7 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderUserFieldsWi
   FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFeaturedFriendsConnectionFields getFeaturedFriends();
 
   @Nullable
-  FetchTimelineHeaderGraphQLInterfaces$TimelineTaggedMediaSetFields getTaggedMediaSet();
+  FetchTimelineHeaderGraphQLInterfaces$TimelineTaggedMediaSetFields getTaggedMediaset();
 
   @Nullable
   FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemsConnectionFields getTimelineContextItems();
@@ -30,12 +30,12 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderUserFieldsWi
   FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCoverPhotoFields getCoverPhoto();
 
   @Nullable
-  GraphQLObjectType getGraphQLObjectType();
+  GraphQLObjectType getObjectType();
 
   @Nullable
   ImmutableList<? extends FetchTimelineHeaderGraphQLInterfaces$TimelinePhoneFields> getAllPhones();
 
-  boolean isProfilePictureSilhouette();
+  boolean getProfilePictureIsSilhouette();
 
   boolean getCanViewerMessage();
 
@@ -50,11 +50,11 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderUserFieldsWi
   @Nullable
   String getName();
 
-  boolean isPartial();
+  boolean getIsPartial();
 
-  boolean isVerified();
+  boolean getIsVerified();
 
-  boolean isWorkUser();
+  boolean getIsWorkUser();
 
   @Nullable
   String getPrimaryKey();

@@ -1,6 +1,5 @@
 package com.facebook.timeline.protocol;
 
-import com.facebook.graphql.model.GraphQLMediaSet;
 
 import javax.annotation.Nullable;
 
@@ -15,5 +14,5 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineBasicNavtileUserFiel
   @Nullable
   public FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel recentPhoto;
   @Nullable
-  public GraphQLMediaSet taggedMediaset;
+  public FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel taggedMediaset;
 }

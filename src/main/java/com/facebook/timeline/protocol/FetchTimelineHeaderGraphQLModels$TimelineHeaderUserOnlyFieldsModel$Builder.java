@@ -1,6 +1,5 @@
 package com.facebook.timeline.protocol;
 
-import com.facebook.graphql.model.GraphQLMediaSet;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
@@ -16,7 +15,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserOnlyFields
   @Nullable
   public FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel recentPhoto;
   @Nullable
-  public GraphQLMediaSet taggedMediaset;
+  public FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel taggedMediaset;
   @Nullable
   public ImmutableList<FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel> bylines;
   @Nullable

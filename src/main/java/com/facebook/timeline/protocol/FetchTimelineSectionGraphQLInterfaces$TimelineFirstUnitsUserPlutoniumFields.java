@@ -2,7 +2,6 @@ package com.facebook.timeline.protocol;
 
 import android.os.Parcelable;
 
-import com.facebook.graphql.model.GraphQLMediaSet;
 import com.facebook.graphql.model.GraphQLTimelineSectionsConnection;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
@@ -13,17 +12,17 @@ public interface FetchTimelineSectionGraphQLInterfaces$TimelineFirstUnitsUserPlu
   FetchTimelineSectionListGraphQLInterfaces$TimelineSectionsConnectionFields getTimelineSectionsFields();
 
   @Nullable
-  FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFeaturedAboutProfilesConnectionFields getFeaturedAboutProfilesFields();
+  FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFeaturedAboutProfilesConnectionFields getFeaturedAboutProfiles();
 
   @Nullable
-  FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFeaturedFriendsConnectionFields getFeaturedFriendsFields();
+  FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFeaturedFriendsConnectionFields getFeaturedFriends();
 
   @Nullable
-  FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderRecentPhotoFields getRecentPhotoFields();
+  FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderRecentPhotoFields getRecentPhoto();
 
   @Nullable
   GraphQLTimelineSectionsConnection getFirstSection();
 
   @Nullable
-  GraphQLMediaSet getTaggedMediaset();
+  FetchTimelineHeaderGraphQLInterfaces$TimelineTaggedMediaSetFields getTaggedMediaset();
 }

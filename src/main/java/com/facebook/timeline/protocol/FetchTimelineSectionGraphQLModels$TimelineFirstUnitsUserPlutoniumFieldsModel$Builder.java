@@ -1,7 +1,6 @@
 package com.facebook.timeline.protocol;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.model.GraphQLMediaSet;
 import com.facebook.graphql.model.GraphQLTimelineSectionsConnection;
 import com.facebook.profile.inforequest.graphql.ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel;
 
@@ -24,7 +23,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPluto
   @Nullable
   public FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel recentPhoto;
   @Nullable
-  public GraphQLMediaSet taggedMediaset;
+  public FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel taggedMediaset;
   @Nullable
   public ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel requestableFields;
 }

@@ -1,7 +1,6 @@
 package com.facebook.timeline.protocol;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.model.GraphQLMediaSet;
 import com.facebook.graphql.model.GraphQLTimelineSectionsConnection;
 
 import javax.annotation.Nullable;
@@ -19,7 +18,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewi
   @Nullable
   public FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel recentPhoto;
   @Nullable
-  public GraphQLMediaSet taggedMediaset;
+  public FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel taggedMediaset;
   @Nullable
   public GraphQLTimelineSectionsConnection firstSection;
   @Nullable

@@ -20,4 +20,12 @@ public final class Constants {
       this.value = value;
     }
   }
+
+  /**
+   * The media state a pause request names; the player reports it with the pause.
+   */
+  public enum VideoMediaState {
+    PLAYING,
+    PAUSED
+  }
 }

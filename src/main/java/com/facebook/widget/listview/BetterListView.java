@@ -38,20 +38,24 @@ public class BetterListView extends ListView {
 
   public BetterListView(Context context) {
     super(context);
-    init();
+    initialize();
   }
 
   public BetterListView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    init();
+    initialize();
   }
 
   public BetterListView(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
-    init();
+    initialize();
   }
 
-  private void init() {
+  /**
+   * Installs the listener that hands scroll events to every listener added. The constructors call
+   * it; calling it again keeps the listeners.
+   */
+  public void initialize() {
     super.setOnScrollListener(new AbsListView.OnScrollListener() {
       @Override
       public void onScrollStateChanged(AbsListView view, int scrollState) {

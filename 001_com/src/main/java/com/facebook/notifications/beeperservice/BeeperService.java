@@ -317,7 +317,7 @@ public class BeeperService extends FbService {
     }
 
     final Spannable text =
-        storyHelper.getNotificationText(story, NotificationStoryHelper$NotificationLocation.BEEPER);
+        storyHelper.getSpannableText(story, NotificationStoryHelper$NotificationLocation.BEEPER);
     textView.setText(text);
   }
 

@@ -141,7 +141,7 @@ public class FeedUnitSeenTracker {
     }
 
     private int getRowIndex(AbsListView absListView, int childIndex) {
-        return this.adapter.getRowIndexInUnit(toAdapterPosition(absListView, childIndex) + absListView.getFirstVisiblePosition());
+        return this.adapter.getUnitRowIndex(toAdapterPosition(absListView, childIndex) + absListView.getFirstVisiblePosition());
     }
 
     /**

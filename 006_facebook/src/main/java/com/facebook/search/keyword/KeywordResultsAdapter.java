@@ -51,15 +51,15 @@ public class KeywordResultsAdapter extends FbBaseAdapter {
   }
 
   @Override
-  public View getView(int viewType, ViewGroup parent) {
-    View view = viewFactory.createView(rowController.getRowTypeForViewType(viewType), parent);
+  public View createView(int viewType, ViewGroup parent) {
+    View view = viewFactory.createView(rowController.getRowTypeAt(viewType), parent);
     return view;
   }
 
   @Override
   public void bindView(Object rawItem, View view, int position, ViewGroup parent) {
     BoundedAdapter composite = (BoundedAdapter) rawItem;
-    composite.adapter.bindView(view, composite.item);
+    composite.feedUnitAdapter.bindView(view, composite.offset);
   }
 
   @Override
@@ -69,7 +69,7 @@ public class KeywordResultsAdapter extends FbBaseAdapter {
 
   @Override
   public Object getItem(int position) {
-    return adapters.getItem(position);
+    return adapters.getAdapterAt(position);
   }
 
   @Override
@@ -90,10 +90,10 @@ public class KeywordResultsAdapter extends FbBaseAdapter {
    */
   private FeedRowType getRowType(int position) {
     BoundedAdapter composite = (BoundedAdapter) getItem(position);
-    if (composite.adapter.hasRowType(composite.item)) {
-      return composite.adapter.getRowType(composite.item);
+    if (composite.feedUnitAdapter.hasRowType(composite.offset)) {
+      return composite.feedUnitAdapter.getRowType(composite.offset);
     } else {
-      return rowController.getRowTypeForKey(composite.adapter.getViewTypeKey());
+      return rowController.getRowType(composite.feedUnitAdapter.getFeedUnit());
     }
   }
 
@@ -116,6 +116,6 @@ public class KeywordResultsAdapter extends FbBaseAdapter {
    * Releases the row adapters; the list controller calls this when its list goes away.
    */
   public void dispose() {
-    adapters.dispose();
+    adapters.destroy();
   }
 }

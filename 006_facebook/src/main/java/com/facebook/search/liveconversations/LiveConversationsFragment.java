@@ -24,7 +24,7 @@ import com.facebook.search.liveconversations.loader.LiveConversationsDataHandler
 import com.facebook.search.liveconversations.loader.LiveConversationsModuleConfigToRefreshConfigAdapter;
 import com.facebook.search.liveconversations.loader.LiveConversationsRefreshController;
 import com.facebook.search.liveconversations.rows.sections.LiveConversationsGroupPartDefinition;
-import com.facebook.search.news.SearchModulesAdapterFactory;
+import com.facebook.search.news.SearchModulesAdapterFactory$GroupPartDefinitionSupplier;
 import com.facebook.search.news.SearchModulesListViewAdapterSupplier;
 import com.facebook.search.news.SearchModulesListViewAdapterSupplierProvider;
 import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment$LiveConversationModuleConfig;
@@ -40,7 +40,7 @@ import com.google.common.base.Optional;
 import javax.inject.Inject;
 
 public class LiveConversationsFragment extends FbFragment
-  implements SearchModulesAdapterFactory.GroupPartDefinitionSupplier<Object>
+  implements SearchModulesAdapterFactory$GroupPartDefinitionSupplier<Object>
 {
   /**
    * Never set to true in this class, so the end-of-list check below never blocks a fetch on its
@@ -117,7 +117,7 @@ public class LiveConversationsFragment extends FbFragment
           // Reached the end of the list: load the next page if there is one.
           if (firstVisibleItem + visibleItemCount == totalItemCount && !isFetchingMore && resultsCollection.getEndCursor() != null && resultsCollection.hasNextPage())
           {
-            refreshController.fetchMore(resultsCollection.getEndCursor());
+            refreshController.fetchMoreResults(resultsCollection.getEndCursor());
             loadingIndicatorView.showLoading();
           }
         }
@@ -192,7 +192,7 @@ public class LiveConversationsFragment extends FbFragment
       }
 
       @Override
-      public final void onError(GraphSearchException exception)
+      public final void onFetchFailed(GraphSearchException exception)
       {
         loadingIndicatorView.showError(null, null);
         emptyListItemController.showError();
@@ -242,7 +242,7 @@ public class LiveConversationsFragment extends FbFragment
     this.topic = arguments.getString("lcm_topic");
     FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment$LiveConversationModuleConfig moduleConfig = (FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment$LiveConversationModuleConfig)arguments.getParcelable("lcm_module_config");
     String queryFunction = arguments.getString("lcm_query_function");
-    this.refreshController.initialize(queryFunction, this.refreshConfigAdapter.toRefreshConfig(moduleConfig), Optional.absent());
+    this.refreshController.initialize(queryFunction, this.refreshConfigAdapter.toFullPageRefreshConfig(moduleConfig), Optional.absent());
     // The handler is installed in onCreate, not per view, so it outlives view recreation.
     this.refreshController.setDataHandler(createDataHandler());
   }
@@ -262,7 +262,7 @@ public class LiveConversationsFragment extends FbFragment
     this.emptyListItemController.attach(emptyListViewItem);
     // The controller is attached before showLoading so the loading state reaches the empty view.
     this.emptyListItemController.showLoading();
-    SearchModulesListViewAdapterSupplier adapterSupplier = this.adapterSupplierProvider.get(this, this.resultsCollection, SearchFeedListType.getInstance(), this.listView);
+    SearchModulesListViewAdapterSupplier adapterSupplier = this.adapterSupplierProvider.createListViewAdapterSupplier(this, this.resultsCollection, SearchFeedListType.getInstance(), this.listView);
     this.adapter = adapterSupplier.getAdapter();
     // The list shows the recycle adapter, while this.adapter is the one counted and notified on
     // data changes.
@@ -274,7 +274,7 @@ public class LiveConversationsFragment extends FbFragment
     this.isInitialLoad = true;
     // The fetch starts only after the adapter and listeners are in place, because its callbacks
     // touch them.
-    this.refreshController.startInitialFetch();
+    this.refreshController.fetchInitialResults();
     return view;
   }
 
@@ -282,7 +282,7 @@ public class LiveConversationsFragment extends FbFragment
   public final void onResume()
   {
     super.onResume();
-    this.refreshController.resume();
+    this.refreshController.startRefreshing();
   }
 
   @Override
@@ -302,7 +302,7 @@ public class LiveConversationsFragment extends FbFragment
   {
     super.onPause();
     // Refreshing is paused while the fragment is not in the foreground and resumed in onResume.
-    this.refreshController.pause();
+    this.refreshController.stopRefreshing();
   }
 
   final void onBeforeNewStoryAdded()

@@ -183,7 +183,7 @@ public class LiveConversationsFullStoriesFragment
     this.subscriberManager =
             subscriberManagerProvider.create(this, this.resultsCollection);
     this.refreshController
-            .init(this.queryFunction, this.configAdapter.convert(config), Optional.absent());
+            .initialize(this.queryFunction, this.configAdapter.toFullPageRefreshConfig(config), Optional.absent());
 
     // Results and new stories from the controller reach this fragment only through this handler.
     this.refreshController.setDataHandler(createDataHandler());
@@ -205,13 +205,13 @@ public class LiveConversationsFullStoriesFragment
     // The end-of-result footer is added before setAdapter and removed right after so the list
     // wraps its adapter for footers. On older Android versions, addFooterView after setAdapter
     // only works if a footer was present when the adapter was set.
-    this.listView.addFooterView(this.endOfResultController.getView());
+    this.listView.addFooterView(this.endOfResultController.getFooterView());
 
     this.listView.setAdapter(
             this.feedAdapterFactory.createManagedAdapter(this.listView, this.resultsAdapter, this.viewPoolManager,
                     this.errorReporter));
 
-    this.listView.removeFooterView(this.endOfResultController.getView());
+    this.listView.removeFooterView(this.endOfResultController.getFooterView());
 
     this.emptyListController.setLoadingIndicatorView(this.emptyListView);
     this.emptyListController.showLoading();
@@ -238,7 +238,7 @@ public class LiveConversationsFullStoriesFragment
     this.analyticsLogger.setQueryFunctionSupplier(this);
     this.eventBusManager.register();
     this.subscriberManager.register();
-    this.refreshController.start();
+    this.refreshController.startRefreshing();
   }
 
   @Override
@@ -249,7 +249,7 @@ public class LiveConversationsFullStoriesFragment
     this.listView.setOnScrollListener(null);
     this.listView.setAdapter(null);
     this.newStoriesButton.setOnClickListener(null);
-    this.emptyListController.detach();
+    this.emptyListController.clearLoadingIndicatorView();
     super.onDestroyView();
   }
 
@@ -258,7 +258,7 @@ public class LiveConversationsFullStoriesFragment
   {
     // Undoes what G set up, in reverse order.
     this.analyticsLogger.setQueryFunctionSupplier((KeywordQueryFunctionSupplier) null);
-    this.refreshController.stop();
+    this.refreshController.stopRefreshing();
     this.subscriberManager.unregister();
     this.eventBusManager.unregister();
     super.onPause();
@@ -289,7 +289,7 @@ public class LiveConversationsFullStoriesFragment
 
     // Publish the composed post once the composer returns with RESULT_OK.
     if ((requestCode == 1756) && (resultCode == -1))
-      this.publishServiceHelper.publishFromResult(data);
+      this.publishServiceHelper.publish(data);
   }
 
   public final AnalyticsTag getAnalyticsTag()
@@ -347,7 +347,7 @@ public class LiveConversationsFullStoriesFragment
       case END_OF_RESULT:
         this.footerViewType = FooterViewType.END_OF_RESULT;
         this.listView.removeFooterView(this.loadingFooter);
-        this.listView.addFooterView(this.endOfResultController.getView());
+        this.listView.addFooterView(this.endOfResultController.getFooterView());
         break;
       default:
         break;
@@ -379,7 +379,7 @@ public class LiveConversationsFullStoriesFragment
         if ((fetchedResults.getResultCount() > 0) || (!LiveConversationsFullStoriesFragment.this.initialLoad))
         {
           LiveConversationsFullStoriesFragment.this.loadingFooter.notifyLoadingFinished();
-          LiveConversationsFullStoriesFragment.this.emptyListController.hide();
+          LiveConversationsFullStoriesFragment.this.emptyListController.showEmptyState();
         }
         LiveConversationsFullStoriesFragment.this.fetchInProgress = false;
         LiveConversationsFullStoriesFragment.this.initialLoad = false;
@@ -391,7 +391,7 @@ public class LiveConversationsFullStoriesFragment
         // A failure offers retry both in the empty view and in the loading footer, whichever is
         // showing. fetchInProgress is left as it is here.
         LiveConversationsFullStoriesFragment.this.emptyListController
-                .showRetry(LiveConversationsFullStoriesFragment.this.retryListener);
+                .showFetchFailure(LiveConversationsFullStoriesFragment.this.retryListener);
         LiveConversationsFullStoriesFragment.this.loadingFooter
                 .notifyLoadingFailed(LiveConversationsFullStoriesFragment.this.fetchFailureText, LiveConversationsFullStoriesFragment.this.retryListener);
         LiveConversationsFullStoriesFragment.this.searchErrorReporter.report(ex);

@@ -26,7 +26,7 @@ import com.facebook.search.module.KeywordSearchConfigMethodAutoProvider;
 import com.facebook.search.protocol.FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel;
 import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQL;
 import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$FetchKeywordSearchResults;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel;
 import com.facebook.story.GraphQLStoryHelper;
 import com.facebook.ui.futures.TasksManager;
 import com.google.common.base.Strings;
@@ -104,7 +104,7 @@ public class KeywordSearchDataLoader {
     // Receives a single batch results model directly; failures are ignored.
     remoteResultCallback = new KeywordSearchRemoteResultCallback() {
       @Override
-      protected void onSuccessfulResult(Object result) {
+      protected void onSuccessfulResult(GraphQLPrefetchResult result) {
         handlePrefetchResult((GraphQLPrefetchResult) result);
       }
 
@@ -131,7 +131,7 @@ public class KeywordSearchDataLoader {
     // Receives a map of batch results keyed by keyword and picks the one for this keyword.
     prefetchResultCallback = new KeywordSearchRemoteResultCallback() {
       @Override
-      protected void onSuccessfulResult(Object result) {
+      protected void onSuccessfulResult(GraphQLPrefetchResult result) {
         handlePrefetchResult((GraphQLPrefetchResult) result);
       }
 
@@ -246,9 +246,10 @@ public class KeywordSearchDataLoader {
   private void scheduleFetch(final String keyword, final String prefetchKeywords,
       final String cursor) {
     // Uses the same task key that setResultsListener and clearResultsListener cancel.
-    tasksManager.runTask("keyword_search_result_loader_key", new Callable() {
+    tasksManager.runTask("keyword_search_result_loader_key", new Callable<ListenableFuture<
+        GraphQLResult<FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel>>>() {
       private ListenableFuture<GraphQLResult<
-        FetchKeywordSearchResultsGraphQLModels.FetchKeywordSearchResultsModel>
+        FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel>
         > startFetch() {
           // A null or empty cursor marks a first-page fetch in the performance logs.
           performanceLogger.logFetchStart(keyword, Strings.isNullOrEmpty(cursor));
@@ -257,15 +258,17 @@ public class KeywordSearchDataLoader {
         }
 
       @Override
-      public Object call() {
+      public ListenableFuture<
+          GraphQLResult<FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel>>
+          call() {
         return startFetch();
       }
     }, new AbstractDisposableFutureCallback<
-        GraphQLResult<FetchKeywordSearchResultsGraphQLModels.FetchKeywordSearchResultsModel>>() {
+        GraphQLResult<FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel>>() {
 
       @Override
       protected void onSuccessfulResult(
-          GraphQLResult<FetchKeywordSearchResultsGraphQLModels.FetchKeywordSearchResultsModel>
+          GraphQLResult<FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel>
           result) {
         performanceLogger.logFetchSuccess(Strings.isNullOrEmpty(cursor));
 
@@ -313,7 +316,7 @@ public class KeywordSearchDataLoader {
   }
 
   private void handleServerResults(
-      GraphQLResult<FetchKeywordSearchResultsGraphQLModels.FetchKeywordSearchResultsModel> result) {
+      GraphQLResult<FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel> result) {
     // Results that arrive while no listener is set are discarded.
     if (resultsListener != null) {
       try {
@@ -352,7 +355,7 @@ public class KeywordSearchDataLoader {
   }
 
   final ListenableFuture<GraphQLResult<
-      FetchKeywordSearchResultsGraphQLModels.FetchKeywordSearchResultsModel>>
+      FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel>>
       sendSearchRequest(String keyword, String prefetchKeywords, String cursor) {
     BLog.debug(logClass, "Sending request to server. Query: %s, cursor: %s", keyword, cursor);
     FetchKeywordSearchResultsGraphQL.FetchKeywordSearchResultsString searchQuery =

@@ -38,7 +38,7 @@ class SearchModulesListViewAdapter extends FbBaseAdapter {
             FeedUnitViewFactory feedUnitViewFactory,
             FeedEdgeListItemComparator feedEdgeListItemComparator) {
         this.rowController = rowController;
-        adaptersCollection = adaptersCollectionProvider.createAdaptersCollection(searchModulesAdapterFactoryProvider.createAdapterFactory(partDefinitionSupplier), listItemCollection, feedListType, feedEdgeListItemComparator);
+        adaptersCollection = adaptersCollectionProvider.create(searchModulesAdapterFactoryProvider.createAdapterFactory(partDefinitionSupplier), listItemCollection, feedListType, feedEdgeListItemComparator);
         // Filled at construction so getCount and getItem give real rows before the first
         // notifyDataSetChanged.
         this.adaptersCollection.update();
@@ -47,14 +47,14 @@ class SearchModulesListViewAdapter extends FbBaseAdapter {
 
     @Override
     public final View createView(int type, ViewGroup parent) {
-        return viewFactory.createView(this.rowController.getRowTypeForViewType(type), parent);
+        return viewFactory.createView(this.rowController.getRowTypeAt(type), parent);
     }
 
     @Override
     public final void bindView(Object item, View view, int position, ViewGroup parent) {
         // Binding is delegated to the feed unit adapter that owns this row, at its local position.
         BoundedAdapter boundedAdapter = (BoundedAdapter) item;
-        boundedAdapter.adapter.bindView(view, boundedAdapter.position);
+        boundedAdapter.feedUnitAdapter.bindView(view, boundedAdapter.offset);
     }
 
     @Override
@@ -71,7 +71,7 @@ class SearchModulesListViewAdapter extends FbBaseAdapter {
         BoundedAdapter item = (BoundedAdapter)getItem(position);
         // A row type reported by the feed unit adapter wins. Otherwise the controller picks one
         // from the whole feed unit.
-        return item.adapter.hasRowType(item.position) ? item.adapter.getRowType(item.position) : this.rowController.getRowTypeForItem(item.adapter.getFeedUnit());
+        return item.feedUnitAdapter.hasRowType(item.offset) ? item.feedUnitAdapter.getRowType(item.offset) : this.rowController.getRowType(item.feedUnitAdapter.getFeedUnit());
     }
 
     @Override
@@ -81,7 +81,7 @@ class SearchModulesListViewAdapter extends FbBaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return this.adaptersCollection.getItem(position);
+        return this.adaptersCollection.getAdapterAt(position);
     }
 
     @Override

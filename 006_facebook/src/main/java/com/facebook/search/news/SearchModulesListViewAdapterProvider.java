@@ -23,7 +23,7 @@ public class SearchModulesListViewAdapterProvider extends AbstractAssistedProvid
         return new SearchModulesListViewAdapter(partDefinitionSupplier, listItemCollection, feedListType,
                 (ListItemRowController) ListItemRowController.getInstance(this),
                 (SearchModulesAdapterFactoryProvider) (Object) ((InjectorLike) this).getOnDemandAssistedProviderForStaticDi(SearchModulesAdapterFactoryProvider.class),
-                (AdaptersCollectionProvider) (Object) ((InjectorLike) this).getProviderInstance(AdaptersCollectionProvider.class),
+                (AdaptersCollectionProvider) (Object) ((InjectorLike) this).getOnDemandAssistedProviderForStaticDi(AdaptersCollectionProvider.class),
                 (FeedUnitViewFactory) FeedUnitViewFactory.getInstance(this),
                 (FeedEdgeListItemComparator) FeedEdgeListItemComparator.getInstance());
     }

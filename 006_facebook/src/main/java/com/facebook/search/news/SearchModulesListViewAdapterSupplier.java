@@ -33,7 +33,7 @@ public class SearchModulesListViewAdapterSupplier {
         // Must run first: the recycling adapter on the next line takes this adapter as its inner
         // adapter.
         this.adapter = searchModulesListViewAdapterProvider.createListViewAdapter(partDefinitionSupplier, listItemCollection, feedListType);
-        this.recycleAdapter = feedAdapterFactory.createRecycleViewAdapter(betterListView, this.adapter, fbListItemViewPoolManager, fbErrorReporter);
+        this.recycleAdapter = feedAdapterFactory.createManagedAdapter(betterListView, this.adapter, fbListItemViewPoolManager, fbErrorReporter);
     }
 
     /**

@@ -10,18 +10,15 @@ import javax.annotation.Nullable;
 
 public interface FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge$ResultDecoration extends Parcelable, GraphQLVisitableModel {
     /**
-     * Title may be null even when snippets are present.
-     */
-    @Nullable
-    String getTitle();
-
-    /**
      * Never null: absence is an empty list, which callers can iterate without checking and cannot
      * modify.
      */
     @Nonnull
     ImmutableList<? extends FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge$ResultDecoration$OrderedSnippets> getOrderedSnippets();
 
+  /**
+   * The snippet's source, shown as its title; may be null even when snippets are present.
+   */
   @Nullable
   String getSnippetSource();
 }

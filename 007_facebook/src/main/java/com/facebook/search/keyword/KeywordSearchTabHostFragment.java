@@ -140,7 +140,7 @@ public class KeywordSearchTabHostFragment extends FbFragment implements Analytic
         // Only a result for request code 1756 with result code -1 is forwarded to the publish
         // helper. All other results are ignored.
         if (requestCode == 1756 && resultCode == -1) {
-            this.composerPublishServiceHelper.handlePublishResult(intent);
+            this.composerPublishServiceHelper.publish(intent);
         }
     }
 

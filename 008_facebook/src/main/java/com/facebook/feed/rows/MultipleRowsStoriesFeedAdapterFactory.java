@@ -17,7 +17,7 @@ import com.facebook.feed.model.FeedBaseRowTypes;
 import com.facebook.feed.permalink.PermalinkAdapter;
 import com.facebook.feed.permalink.PermalinkAdapterUtil;
 import com.facebook.feed.permalink.PermalinkEnvironmentProvider;
-import com.facebook.feed.rows.core.AdaptersCollectionProvider;
+import com.facebook.feed.rows.AdaptersCollectionProvider;
 import com.facebook.feed.rows.core.BasicFeedUnitAdapterFactoryFactory;
 import com.facebook.feed.rows.core.FeedEdgeListItemComparator;
 import com.facebook.feed.rows.core.FeedUnitAdapterFactory;

@@ -165,7 +165,7 @@ public class NewsFeedRootGroupPartDefinition implements GroupPartDefinition<Feed
             }
         }
         // Units that nothing claims get the default definition.
-        return FeedUnitAdapter.DEFAULT_DEFINITION;
+        return FeedUnitAdapter.FALLBACK_PART_DEFINITION;
     }
 
     public static Lazy<NewsFeedRootGroupPartDefinition> getLazy(InjectorLike injectorLike) {

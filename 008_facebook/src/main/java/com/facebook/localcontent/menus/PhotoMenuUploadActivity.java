@@ -44,7 +44,7 @@ public class PhotoMenuUploadActivity extends FbFragmentActivity implements HasTi
             this.uploadFragment = new PhotoMenuUploadFragment();
             this.uploadFragment.setArguments(getIntent().getExtras());
         }
-        fragmentManager.beginTransaction().b(R.id.fragment_container, this.uploadFragment).b();
+        fragmentManager.beginTransaction().replace(R.id.fragment_container, this.uploadFragment).commit();
     }
 
     private void setupTitleBarView() {

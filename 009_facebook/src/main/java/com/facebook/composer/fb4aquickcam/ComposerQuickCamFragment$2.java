@@ -4,12 +4,13 @@ import android.media.CamcorderProfile;
 import android.net.Uri;
 
 import com.facebook.common.quickcam.QuickCamAsync;
+import com.facebook.common.quickcam.QuickCamAsync$Listener;
 import com.facebook.composer.ui.quickcam.ComposerQuickCamControls;
 
 import javax.annotation.Nullable;
 
 class ComposerQuickCamFragment$2
-  implements QuickCamAsync.Listener
+  implements QuickCamAsync$Listener
 {
   final ComposerQuickCamFragment fragment;
 
@@ -30,7 +31,7 @@ class ComposerQuickCamFragment$2
     ComposerQuickCamFragment.logEventFor(this.fragment, ComposerQuickCamControls.CameraEvent.CAMERA_READY);
     // Switches cameras only when a start was requested, the back camera is current, the device has
     // more than one camera and the camera is open.
-    if ((this.fragment.startCameraPending) && (!this.fragment.quickCamAsync.isFrontCamera()) && (!this.fragment.quickCamAsync.hasSingleCamera()) && (this.fragment.quickCamAsync.isCameraOpen()))
+    if ((this.fragment.startCameraPending) && (!this.fragment.quickCamAsync.isFrontFacing()) && (!this.fragment.quickCamAsync.hasSingleCamera()) && (this.fragment.quickCamAsync.isCameraOpen()))
       this.fragment.quickCamAsync.switchCamera();
     this.fragment.callBack.onCameraResumed();
   }

@@ -21,7 +21,7 @@ class ComposerQuickCamFragment$8
   {
     // Runs on the executor thread and reads bitmaps the main thread filled before starting the
     // task. previewBitmap is what gets saved, so it must hold the final image.
-    this.fragment.bitmapUtil.processBitmap(this.fragment.photoBitmap, this.fragment.previewBitmap, QuickCamBitmapUtil.CaptureMode.DIRECT, this.fragment.quickCamAsync.isFrontCamera() ? QuickCamBitmapUtil.CameraPosition.FRONT : QuickCamBitmapUtil.CameraPosition.BACK, this.fragment.orientation);
+    this.fragment.bitmapUtil.processBitmap(this.fragment.photoBitmap, this.fragment.previewBitmap, QuickCamBitmapUtil.CaptureMode.DIRECT, this.fragment.quickCamAsync.isFrontFacing() ? QuickCamBitmapUtil.CameraPosition.FRONT : QuickCamBitmapUtil.CameraPosition.BACK, this.fragment.orientation);
     return ComposerQuickCamFragment.saveBitmapToMediaStore(this.fragment.getContext(), this.fragment.previewBitmap);
   }
 }

@@ -22,6 +22,7 @@ import com.facebook.common.executors.DefaultAndroidThreadUtil;
 import com.facebook.common.executors.DefaultExecutorService;
 import com.facebook.common.executors.ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider;
 import com.facebook.common.quickcam.QuickCamAsync;
+import com.facebook.common.quickcam.QuickCamAsync$Listener;
 import com.facebook.common.quickcam.QuickCamBitmapUtil;
 import com.facebook.common.quickcam.QuickCamPreviewHolder;
 import com.facebook.common.quickcam.QuickCamViewportController;
@@ -97,7 +98,7 @@ public class ComposerQuickCamFragment extends FbFragment
    * Updated by viewport changes only while the camera is started.
    */
   boolean keyboardShown;
-  private final QuickCamAsync.Listener cameraListener = new ComposerQuickCamFragment$2(this);
+  private final QuickCamAsync$Listener cameraListener = new ComposerQuickCamFragment$2(this);
 
   // Entry points to the private helpers for the listener classes.
   static void logEventFor(

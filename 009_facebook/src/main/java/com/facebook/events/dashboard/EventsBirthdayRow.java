@@ -48,6 +48,8 @@ import java.util.Date;
 import java.util.TimeZone;
 
 import javax.inject.Inject;
+import com.facebook.feed.feature.CelebrationsButtonActionExperiment$Config;
+import com.facebook.events.gating.BirthdayReminderExperiment$Config;
 
 /**
  * A simple row that can be used in a listview with a thumbnail,
@@ -96,14 +98,14 @@ public class EventsBirthdayRow extends ContentView {
             .setId(user.getId())
             .build();
         birthdayReminderLogger.logRowClick(isToday, referrer);
-        permalinkController.showEventUser(getContext(), eventUser);
+        permalinkController.openUserProfile(getContext(), eventUser);
       }
     });
 
     // The config is read once, so a row keeps one layout for its whole life. Only one of the two
     // layouts is inflated and the other's views stay null, which is why later methods branch on
     // inlineTextBoxEnabled.
-    inlineTextBoxEnabled = ((BirthdayReminderExperiment.Config) quickExperimentController.getConfig(
+    inlineTextBoxEnabled = ((BirthdayReminderExperiment$Config) quickExperimentController.getConfig(
           birthdayReminderExperiment)).textBox;
 
     if (inlineTextBoxEnabled) {
@@ -147,7 +149,7 @@ public class EventsBirthdayRow extends ContentView {
     // is logged on every call, before the config is read.
     if (Build.VERSION.SDK_INT >= 14) {
       quickExperimentController.logExposure(celebrationsButtonActionExperiment);
-      return ((CelebrationsButtonActionExperiment.Config) quickExperimentController
+      return ((CelebrationsButtonActionExperiment$Config) quickExperimentController
           .getConfig(celebrationsButtonActionExperiment)).enabled;
     }
     return false;

@@ -172,7 +172,7 @@ public class EventsDashboardRowView
     profilePictureView.bindModel(event);
     titleTextView.setText(this.event.getTitle());
     timeTextView.setText(
-        timeFormatUtil.formatDashboardTime(this.event.isAllDay(), this.event.getStartDate(), this.event.getEndDate()));
+        timeFormatUtil.formatRelativeTime(this.event.isAllDay(), this.event.getStartDate(), this.event.getEndDate()));
     updateDateColor();
     socialContextView.bindModel(model, wording);
 

@@ -61,7 +61,7 @@ public class InviteePickerAdapter extends TypeaheadAdapter
   {
     // Index 0 of the returned pair is the section that holds the row at this position. That
     // section's header is the one that sticks.
-    View headerView = getSectionHeaderView(getSectionAndItemIndices(position)[0], convertView, parent);
+    View headerView = getSectionHeaderView(getSectionAndRow(position)[0], convertView, parent);
     // Height is measured once, from the first header built, and then reused for every position, so
     // all headers are taken to share one height. 0 means not yet measured.
     if (this.headerHeight == 0)
@@ -87,7 +87,7 @@ public class InviteePickerAdapter extends TypeaheadAdapter
   // Section header rows carry no item index.
   public final boolean isPinnedHeader(int position)
   {
-    return (getSectionAndItemIndices(position)[1] == -1);
+    return (getSectionAndRow(position)[1] == -1);
   }
 
   /**

@@ -75,7 +75,7 @@ public class InviteePickerRowViewFactory
   {
     // Only views from createHeaderView fit this cast. Any other view throws ClassCastException.
     InviteePickerHeaderRow headerRow = (InviteePickerHeaderRow)view;
-    headerRow.bind(section);
+    headerRow.bindSection(section);
   }
 
   public final void bindViewMoreView(View view, View.OnClickListener listener)

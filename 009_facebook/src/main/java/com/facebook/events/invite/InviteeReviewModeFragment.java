@@ -73,7 +73,7 @@ public class InviteeReviewModeFragment extends FbFragment
         else
         {
             errorReporter.softReport("Events", "Event id passed to InviteeReviewModeFragment differs from the id in bundle");
-            toaster.show(new ToastBuilder(R.string.invite_selection_failed).build());
+            toaster.show(new ToastBuilder(R.string.invite_selection_failed));
             getActivity().finish();
         }
     }

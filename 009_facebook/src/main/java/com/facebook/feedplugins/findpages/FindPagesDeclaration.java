@@ -33,7 +33,7 @@ public class FindPagesDeclaration implements FeedRowSupportDeclaration, RootPart
   @Override
   public final void registerRowTypes(ListItemRowController listItemRowController) {
     // Registers the shared static row type, so list rows of this type are built as FindPagesView.
-    listItemRowController.registerRowType(FindPagesPartDefinition.rowType);
+    listItemRowController.addRowType(FindPagesPartDefinition.rowType);
   }
 
   @Inject

@@ -174,7 +174,7 @@ public class GraphConnectionPager<TRequest, TConnection, TNode> {
         @Override
         public final String getCursor() {
           if (useServerCursor) {
-            return (String) Preconditions.checkNotNull(accessor.getCursor(list.get(index)));
+            return (String) Preconditions.checkNotNull(accessor.getSortKey(list.get(index)));
           }
           // Fall back to a locally generated, descending sort key.
           return StringUtil.format("%010d", nextSortKey--);
@@ -188,7 +188,7 @@ public class GraphConnectionPager<TRequest, TConnection, TNode> {
           if (index != list.size() - 1) {
             return null;
           }
-          return accessor.getNextCursor(getMorePagingData);
+          return accessor.getEndCursor(getMorePagingData);
         }
 
         @Override
@@ -200,13 +200,13 @@ public class GraphConnectionPager<TRequest, TConnection, TNode> {
           }
 
           GraphQLIdFindingVisitor visitor = new GraphQLIdFindingVisitor();
-          visitor.visit((GraphQLVisitableModel) item);
+          visitor.visitModel((GraphQLVisitableModel) item);
           return ImmutableSet.copyOf(visitor.ids);
         }
       });
 
       GraphConnectionPager.this.hasNextPage = accessor.hasNextPage(pagingObject);
-      GraphConnectionPager.this.nextCursor = accessor.getNextCursor(pagingObject);
+      GraphConnectionPager.this.nextCursor = accessor.getEndCursor(pagingObject);
       GraphConnectionPager.this.fetchFuture = null;
       notifyChanged();
     }

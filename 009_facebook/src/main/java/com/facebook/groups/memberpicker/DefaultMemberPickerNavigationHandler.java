@@ -85,7 +85,7 @@ public class DefaultMemberPickerNavigationHandler implements MemberPickerNavigat
   public final void configureTitleBar(
       FbFragment fragment,
       final View.OnClickListener listener) {
-    HasTitleBar titleBarSupplier = (HasTitleBar) fragment.findHostInterface(HasTitleBar.class);
+    HasTitleBar titleBarSupplier = (HasTitleBar) fragment.getHostInterface(HasTitleBar.class);
     // Does nothing when no host supplies a title bar, so the listener is never wired in that case.
     if (titleBarSupplier != null) {
       titleBarSupplier.prepareTitleBar();

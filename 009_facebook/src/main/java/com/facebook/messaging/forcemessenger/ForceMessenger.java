@@ -259,7 +259,7 @@ public class ForceMessenger {
         return BaseForceMessengerDiodeQuickExperiment.DEFAULT_CONFIG;
       }
     }
-    return diodeController.getConfig();
+    return diodeController.getActiveConfig();
   }
 
   private long getLastPromptTime() {

@@ -109,7 +109,7 @@ public class CommerceAdminMessageItemViewHelper {
     {
       public void onClick(DialogInterface dialog, int which)
       {
-        unlinkBusiness(message.senderInfo.getKey().getId());
+        unlinkBusiness(message.senderInfo.getUserKey().getId());
         dialog.dismiss();
         alertDialog = null;
       }
@@ -155,7 +155,7 @@ public class CommerceAdminMessageItemViewHelper {
           CommerceAdminMessageItemViewHelper.this.unlinkFuture = null;
           dismissProgress();
           // error code 10 means the updates are already turned off
-          if (((throwable instanceof ApiException)) && (((ApiException)throwable).getApiError().getErrorCode() == 10))
+          if (((throwable instanceof ApiException)) && (((ApiException)throwable).getApiErrorResult().getErrorCode() == 10))
             showAlreadyOffError();
           else
             showOtherError();

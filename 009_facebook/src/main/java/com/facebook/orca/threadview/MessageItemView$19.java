@@ -56,6 +56,14 @@ class MessageItemView$19 implements ThreadViewVideoAttachmentView$Listener {
         this.itemView.handleVideoAttachmentSelected(videoAttachmentData);
     }
 
+    /**
+     * A long press on the video gets the same handling as one on the row.
+     */
+    @Override
+    public final void onLongClicked(VideoAttachmentData videoAttachmentData) {
+        this.itemView.handleLongClick();
+    }
+
     @Override
     public final void onVideoPlaybackEvent(String str, VideoAnalytics.EventTriggerType eventTriggerType) {
         if (this.itemView.listener != null) {

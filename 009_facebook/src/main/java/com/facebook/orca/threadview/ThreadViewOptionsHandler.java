@@ -23,6 +23,7 @@ import com.facebook.messaging.annotations.IsMessengerThreadShortcutsEnabled;
 import com.facebook.messaging.annotations.IsNewThreadSettingsEnabled;
 import com.facebook.messaging.config.IsNeueModeEnabled;
 import com.facebook.messaging.dialog.MenuDialogFragment;
+import com.facebook.messaging.dialog.MenuDialogFragment$Listener;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.orca.cache.DataCache;
@@ -72,7 +73,7 @@ public class ThreadViewOptionsHandler {
     Contact contact;
     String source;
     private ThreadViewOptionsHandler$Mode mode;
-    public MenuDialogFragment.Listener menuDialogListener = new ThreadViewOptionsHandler$1(this);
+    public MenuDialogFragment$Listener menuDialogListener = new ThreadViewOptionsHandler$1(this);
 
     private static ThreadViewOptionsHandler createInstance(InjectorLike injectorLike) {
         return new ThreadViewOptionsHandler((Resources) ResourcesMethodAutoProvider.getInstance(injectorLike), (DataCache) DataCache.getInstance(injectorLike), (ThreadViewContactLoader) ThreadViewContactLoader.getInstance(injectorLike), (ThreadViewOperationsHelper) ThreadViewOperationsHelper.getInstance(injectorLike), Boolean_IsChatHeadsEnabledMethodAutoProvider.getProvider(injectorLike), (NotificationSettingsUtil) NotificationSettingsUtil.getInstance(injectorLike), NavigationLogger.getLazy(injectorLike), (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injectorLike), Boolean_IsMessengerThreadShortcutsEnabledMethodAutoProvider.getProvider(injectorLike), Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(injectorLike), (MessengerShortcutHelper) MessengerShortcutHelper.getInstance(injectorLike), (GroupPhotoSettingsDialogFactory) GroupPhotoSettingsDialogFactory.getInstance(injectorLike), TriState_IsPartialAccountMethodAutoProvider.getProvider(injectorLike), Boolean_IsNewThreadSettingsEnabledMethodAutoProvider.getProvider(injectorLike));

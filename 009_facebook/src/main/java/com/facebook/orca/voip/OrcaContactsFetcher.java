@@ -122,7 +122,7 @@ public class OrcaContactsFetcher implements ContactFetcher {
    * freshness null, which triggers a CHECK_SERVER_FOR_NEW_DATA fetch.
    */
   private void handleFetchResult(OperationResult result) {
-    FetchContactResult contactResult = (FetchContactResult) result.getData();
+    FetchContactResult contactResult = (FetchContactResult) result.getResultData();
     DataFreshnessResult dataFreshness = null;
     if (contactResult != null) {
       notifyObserver(contactResult.getContact());

@@ -40,6 +40,7 @@ import java.util.regex.Matcher;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import com.facebook.groups.protocol.FetchGroupGraphQL$GroupsQueryString;
 
 /**
  * Picks where shared content goes. Fixed destinations fill one horizontal list, and the user's
@@ -78,7 +79,7 @@ public class PlatformSharingTargetPickerFragment extends FbFragment {
 
         public final void load() {
             // Groups are requested in APP_LANDING order.
-            GraphQlQueryParamSet paramSet = new FetchGroupGraphQL.GroupsQueryString().setParam("group_order", FetchGroupsRequest.GroupOrder.APP_LANDING).getParamSet();
+            GraphQlQueryParamSet paramSet = new FetchGroupGraphQL$GroupsQueryString().setParam("group_order", FetchGroupsRequest.GroupOrder.APP_LANDING).getParamSet();
             GraphQLRequest<FetchGroupGraphQLModels$GroupsQueryModel> graphQLRequest = GraphQLRequest.create(FetchGroupGraphQL.groupsQuery()).setParams(paramSet);
             this.pendingFuture = this.fragment.queryExecutor.execute(graphQLRequest);
             String str = PlatformSharingTargetPickerFragment.TAG;

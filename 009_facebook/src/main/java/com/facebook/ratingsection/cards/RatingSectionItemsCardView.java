@@ -159,7 +159,7 @@ public class RatingSectionItemsCardView extends CustomFrameLayout {
     private int getPrivacyIconResource(GraphQLPrivacyOption privacyOption) {
         PrivacyIcons privacyIcons = this.privacyIcons;
         // The icon depends only on the option type, at composer-footer size.
-        return PrivacyIcons.getIconResource(privacyOption.getOptionType(), PrivacyIcons.Size.COMPOSER_FOOTER);
+        return PrivacyIcons.getIconResource(privacyOption.getType(), PrivacyIcons.Size.COMPOSER_FOOTER);
     }
 
     @Inject

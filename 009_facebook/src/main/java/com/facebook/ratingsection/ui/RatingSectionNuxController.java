@@ -121,8 +121,8 @@ public class RatingSectionNuxController {
         // Reloads from preferences on each call, so the stored string is the only copy of the
         // history.
         NuxHistory history = loadHistory();
-        history.incrementCount();
-        history.setLastTimestamp(clock.now());
+        history.incrementViewCount();
+        history.setLastShownTime(clock.now());
         sharedPreferences.edit().putString(RatingSectionPrefKeys.NUX_HISTORY, encodeHistory(history)).commit();
     }
 

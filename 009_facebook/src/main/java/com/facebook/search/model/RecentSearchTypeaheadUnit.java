@@ -67,7 +67,7 @@ public class RecentSearchTypeaheadUnit implements TypeaheadUnit {
      * image.
      */
     public final boolean isKeywordType() {
-        return this.objectType.getType() == 628 || this.objectType.getType() == 454;
+        return this.objectType.getTypeId() == 628 || this.objectType.getTypeId() == 454;
     }
 
     @Override

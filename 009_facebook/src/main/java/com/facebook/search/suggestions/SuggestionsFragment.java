@@ -123,6 +123,9 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 import org.apache.http.conn.ConnectTimeoutException;
+import com.facebook.search.model.KeywordTypeaheadUnit$Source;
+import com.facebook.search.model.KeywordTypeaheadUnit$Builder;
+import com.facebook.search.fragment.GraphSearchChildFragment$OnResultClickListener;
 
 /**
  * The fragment that displays a list of user-query-based suggestions. The actual data is
@@ -163,7 +166,7 @@ public class SuggestionsFragment extends FbFragment implements
             if (!Strings.isNullOrEmpty(getSearchText())) {
               if (quickExperimentConfigProvider.get().enabled) {
                 KeywordTypeaheadUnit keywordUnit = buildKeywordUnit(
-                    KeywordTypeaheadUnit.Source.SEARCH_BUTTON);
+                    KeywordTypeaheadUnit$Source.SEARCH_BUTTON);
                 keywordUnit.accept(clickVisitor);
               } else {
                 SeeMoreTypeaheadUnit seeMoreUnit = new SeeMoreTypeaheadUnit("search_button");
@@ -547,9 +550,9 @@ public class SuggestionsFragment extends FbFragment implements
         if (keywordTypeaheadUnit.getQueryName().equals(searchText)) {
           isOnEchoMode = true;
           // Make sure to use the echo source for this kind of keyword.
-          if (keywordTypeaheadUnit.getSource() != KeywordTypeaheadUnit.Source.ECHO) {
-            unit = KeywordTypeaheadUnit.Builder.toBuilder((KeywordTypeaheadUnit) unit)
-                .setSource(KeywordTypeaheadUnit.Source.ECHO).build();
+          if (keywordTypeaheadUnit.getSource() != KeywordTypeaheadUnit$Source.ECHO) {
+            unit = KeywordTypeaheadUnit$Builder.toBuilder((KeywordTypeaheadUnit) unit)
+                .setSource(KeywordTypeaheadUnit$Source.ECHO).build();
           }
         }
         builder.add(unit);
@@ -560,11 +563,11 @@ public class SuggestionsFragment extends FbFragment implements
     // This appends at most one echo keyword, always last, and only when the experiment is on. With
     // the experiment off, the "see more" link added on IDLE takes that role instead.
     if (!isOnEchoMode && quickExperimentConfigProvider.get().enabled) {
-      KeywordTypeaheadUnit keywordUnit = buildKeywordUnit(KeywordTypeaheadUnit.Source.ECHO);
+      KeywordTypeaheadUnit keywordUnit = buildKeywordUnit(KeywordTypeaheadUnit$Source.ECHO);
       builder.add(keywordUnit);
     }
     // Typeahead results have arrived, so the null-state view is marked FULL.
-    nullStateViewController.setReadiness(NullStateSupplier.Readiness.FULL);
+    nullStateViewController.updateReadiness(NullStateSupplier.Readiness.FULL);
     unitCollection.setUnits(rowItemFactory.buildRowItems(builder.build()));
     getAdapter().notifyDataSetChanged();
   }
@@ -600,7 +603,7 @@ public class SuggestionsFragment extends FbFragment implements
     // Readiness changes matter only while the search box is empty. Otherwise the typeahead results
     // own the list.
     if (StringUtil.isEmpty((CharSequence) getSearchText())) {
-      nullStateViewController.setReadiness(readiness);
+      nullStateViewController.updateReadiness(readiness);
       typeaheadController.loadNullState();
     }
   }
@@ -787,11 +790,11 @@ public class SuggestionsFragment extends FbFragment implements
     }
   }
 
-  private KeywordTypeaheadUnit buildKeywordUnit(KeywordTypeaheadUnit.Source source) {
+  private KeywordTypeaheadUnit buildKeywordUnit(KeywordTypeaheadUnit$Source source) {
     // For example, text "pizza" gives display name "keywords_top(pizza)". The keyword and the
     // display text are both the raw text.
     String displayName = StringLocaleUtil.format("keywords_top(%s)", getSearchText());
-    return new KeywordTypeaheadUnit.Builder().setKeyword(getSearchText())
+    return new KeywordTypeaheadUnit$Builder().setKeyword(getSearchText())
         .setDisplayText(getSearchText())
         .setDisplayName(displayName)
         .setLegacyQuery("content")
@@ -832,7 +835,7 @@ public class SuggestionsFragment extends FbFragment implements
 
   @Override
   public void setOnResultClickListener(
-      GraphSearchChildFragment.OnResultClickListener resultClickListener) {
+      GraphSearchChildFragment$OnResultClickListener resultClickListener) {
     this.resultClickListener = resultClickListener;
   }
 
@@ -940,7 +943,7 @@ public class SuggestionsFragment extends FbFragment implements
   private FbTextView errorBanner;
   private TypeaheadErrorView$OnTypeaheadRetryClickListener retryClickListener;
   private NullStateViewController nullStateViewController;
-  GraphSearchChildFragment.OnResultClickListener resultClickListener;
+  GraphSearchChildFragment$OnResultClickListener resultClickListener;
   @Inject
   ThrottledToaster toaster;
   @Inject

@@ -83,7 +83,7 @@ public class SuggestionsListRowItemFactory {
             }
 
             // If the group is empty, simply skip over it.
-            if (group.getUnits().isEmpty()) {
+            if (group.getItems().isEmpty()) {
                 continue;
             }
 
@@ -93,7 +93,7 @@ public class SuggestionsListRowItemFactory {
                 needHeader = false;
             }
 
-            for (TypeaheadUnit unit : group.getUnits()) {
+            for (TypeaheadUnit unit : group.getItems()) {
                 rowItems.add(replaceSeeMoreUnit(unit));
             }
         }

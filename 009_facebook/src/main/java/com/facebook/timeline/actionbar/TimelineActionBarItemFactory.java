@@ -18,6 +18,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.List;
+import com.facebook.timeline.abtest.TimelineSeeFirstExperiment$Config;
 
 /**
  * Factory methods for creating {@link TimelineActionItem} instances.
@@ -201,7 +202,7 @@ public class TimelineActionBarItemFactory {
    * Reads the config without logging exposure, unlike createShortcutItem.
    */
   private boolean isSeeFirstExperimentOn() {
-    TimelineSeeFirstExperiment.Config config =
+    TimelineSeeFirstExperiment$Config config =
         experimentController.getConfig(seeFirstExperiment);
     return config.enabled;
   }

@@ -95,7 +95,7 @@ public class TimelineActionBarManageButtonNuxController implements InterstitialC
 
   public final void showManageTooltip(View view, String userName) {
     Tooltip tooltip = new Tooltip(view.getContext(), 2);
-    tooltip.setShowDuration(-1);
+    tooltip.setAutoHideDelay(-1);
     tooltip.setTitle(resources.getString(R.string.timeline_actionbar_manage_button_tooltip_title,
         userName));
     tooltip.setDescription(R.string.timeline_actionbar_manage_button_tooltip_body);

@@ -147,6 +147,6 @@ public class TimelineContextListItemPresenter implements ContextualItemPresenter
 
     protected final boolean hasAction() {
         // A row is actionable if it has a URL, a node of type 801, or a COMPOSER target.
-        return this.listItem.getUrl() != null || ((this.listItem.getNode() != null && this.listItem.getNode().getGraphQLObjectType() != null && 801 == this.listItem.getNode().getGraphQLObjectType().getType()) || (this.listItem.getTargetType() != null && this.listItem.getTargetType().equals(GraphQLTimelineContextListTargetType.COMPOSER)));
+        return this.listItem.getUrl() != null || ((this.listItem.getNode() != null && this.listItem.getNode().getObjectType() != null && 801 == this.listItem.getNode().getObjectType().getTypeId()) || (this.listItem.getTargetType() != null && this.listItem.getTargetType().equals(GraphQLTimelineContextListTargetType.COMPOSER)));
     }
 }

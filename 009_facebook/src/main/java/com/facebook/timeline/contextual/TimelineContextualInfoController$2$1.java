@@ -6,6 +6,10 @@ import com.facebook.timeline.event.HeaderDataEvents$AdapterDataChangedEvent;
 import com.facebook.timeline.event.TimelineHeaderEventBus;
 import com.facebook.timeline.protocol.FetchTimelineContextItemsGraphQLModels$TimelineContextItemsModel;
 import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel$PageInfoModel;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel$Builder;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel$PageInfoModel$Builder;
 
 /**
  * Completes a fetch of more context items.
@@ -23,9 +27,9 @@ class TimelineContextualInfoController$2$1 extends AbstractDisposableFutureCallb
         // Loading is finished first on both success and failure, so the loading state never
         // outlives the request.
         this.subscriber.controller.contextualInfoData.finishLoading();
-        FetchTimelineHeaderGraphQLModels.TimelineContextListItemsConnectionFieldsModel connection = new FetchTimelineHeaderGraphQLModels.TimelineContextListItemsConnectionFieldsModel.Builder()
+        FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel connection = new FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel$Builder()
                 .setNodes(timelineContextItemsModel.getNodes())
-                .setPageInfo(new FetchTimelineHeaderGraphQLModels.TimelineContextListItemsConnectionFieldsModel.PageInfoModel.Builder()
+                .setPageInfo(new FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel$PageInfoModel$Builder()
                 .build().toImmutable()).build();
         // The fetched nodes replace the items as a connection with empty page info, marked as the
         // full set.

@@ -60,7 +60,7 @@ public class TimelineHeaderTooltipController {
                 if (!this.tooltip.isPresent()) {
                     Tooltip tooltip = new Tooltip(this.context, 2);
                     tooltip.setPosition(PopoverWindow.Position.ABOVE);
-                    tooltip.setShowDuration(-1);
+                    tooltip.setAutoHideDelay(-1);
                     tooltip.setAnchorView(view);
                     tooltip.setOnDismissListener(new PopoverWindow.OnDismissListener() {
                         @Override

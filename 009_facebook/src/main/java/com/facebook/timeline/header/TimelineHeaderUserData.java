@@ -42,6 +42,11 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder;
 
 /**
  * Holds a user's timeline header as separate optional field groups, filled from one common fields
@@ -153,7 +158,7 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
      * photo is stored.
      */
     public final void setPreliminaryData(String id, String name, GraphQLImage profilePicture, @Nullable GraphQLFocusedPhoto coverPhoto, GraphQLFriendshipStatus friendshipStatus) {
-        setHeaderFields(new FetchTimelineHeaderGraphQLModels.TimelineHeaderCommonFieldsModel.Builder().setId(id).setName(name).setProfilePicture(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.fromGraphQL(profilePicture)).setCoverPhoto(TimelineHeaderViewHelper.toCoverPhotoModel(coverPhoto)).setFriendshipStatus(friendshipStatus).build());
+        setHeaderFields(new FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder().setId(id).setName(name).setProfilePicture(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.fromGraphQL(profilePicture)).setCoverPhoto(TimelineHeaderViewHelper.toCoverPhotoModel(coverPhoto)).setFriendshipStatus(friendshipStatus).build());
         setInitializeState(TimelineHeaderData$InitializeState.PRELIM_DATA);
     }
 
@@ -163,7 +168,7 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
         if (getInitializeState() != TimelineHeaderData$InitializeState.FINAL_DATA) {
             String name;
             ConvertibleGraphQLInterfaces$ConvertibleImageFields profilePicture;
-            FetchTimelineHeaderGraphQLModels.TimelineHeaderFocusedCoverPhotoFieldsModel coverPhotoModel = contact.getCoverPhoto() != null ? TimelineHeaderViewHelper.toCoverPhotoModel(contact.getCoverPhoto()) : null;
+            FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel coverPhotoModel = contact.getCoverPhoto() != null ? TimelineHeaderViewHelper.toCoverPhotoModel(contact.getCoverPhoto()) : null;
             boolean canMessage = contact.isMessageable();
             GraphQLSubscribeStatus subscribeStatus = contact.getSubscribeStatus();
             GraphQLFriendshipStatus friendshipStatus = contact.getFriendshipStatus();
@@ -180,7 +185,7 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
                 profilePicture = null;
             }
             // The builder sets no id here, so the id comes only from this new model.
-            setHeaderFields(new FetchTimelineHeaderGraphQLModels.TimelineHeaderCommonFieldsModel.Builder().setName(name).setCoverPhoto(coverPhotoModel).setProfilePicture((ConvertibleGraphQLModels$ConvertibleImageFieldsModel) profilePicture).setCanViewerMessage(canMessage).setSubscribeStatus(subscribeStatus).setFriendshipStatus(friendshipStatus).build());
+            setHeaderFields(new FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder().setName(name).setCoverPhoto(coverPhotoModel).setProfilePicture((ConvertibleGraphQLModels$ConvertibleImageFieldsModel) profilePicture).setCanViewerMessage(canMessage).setSubscribeStatus(subscribeStatus).setFriendshipStatus(friendshipStatus).build());
             setInitializeState(TimelineHeaderData$InitializeState.PRELIM_DATA);
         }
     }
@@ -242,13 +247,13 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
      * listed below copied: message, poke and post permissions, friendship status, object type,
      * privacy scope and subscribe status. The privacy scope keeps only its label and icon name.
      */
-    private FetchTimelineHeaderGraphQLModels.TimelineHeaderActionFieldsModel.Builder createActionFieldsBuilder() {
-        FetchTimelineHeaderGraphQLModels.TimelineHeaderActionFieldsModel.Builder builder;
+    private FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder createActionFieldsBuilder() {
+        FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder builder;
         FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel privacyScope = null;
         Preconditions.checkState(this.actionFields.isPresent());
         FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderActionFields timelineHeaderActionFields = this.actionFields.get();
-        if (timelineHeaderActionFields instanceof FetchTimelineHeaderGraphQLModels.TimelineHeaderActionFieldsModel) {
-            builder = FetchTimelineHeaderGraphQLModels.TimelineHeaderActionFieldsModel.Builder.from((FetchTimelineHeaderGraphQLModels.TimelineHeaderActionFieldsModel) timelineHeaderActionFields);
+        if (timelineHeaderActionFields instanceof FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel) {
+            builder = FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder.from((FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel) timelineHeaderActionFields);
         } else {
             if (timelineHeaderActionFields.getPostedItemPrivacyScope() != null) {
                 FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel iconImageModel;
@@ -259,7 +264,7 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
                 }
                 privacyScope = new FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$Builder().setLabel(timelineHeaderActionFields.getPostedItemPrivacyScope().getLabel()).setIconImage(iconImageModel).build();
             }
-            builder = new FetchTimelineHeaderGraphQLModels.TimelineHeaderActionFieldsModel.Builder().setCanViewerMessage(timelineHeaderActionFields.getCanViewerMessage()).setCanViewerPoke(timelineHeaderActionFields.getCanViewerPoke()).setCanViewerPost(timelineHeaderActionFields.getCanViewerPost()).setFriendshipStatus(timelineHeaderActionFields.getFriendshipStatus()).setGraphQLObjectType(timelineHeaderActionFields.getGraphQLObjectType()).setPostedItemPrivacyScope(privacyScope).setSubscribeStatus(timelineHeaderActionFields.getSubscribeStatus());
+            builder = new FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder().setCanViewerMessage(timelineHeaderActionFields.getCanViewerMessage()).setCanViewerPoke(timelineHeaderActionFields.getCanViewerPoke()).setCanViewerPost(timelineHeaderActionFields.getCanViewerPost()).setFriendshipStatus(timelineHeaderActionFields.getFriendshipStatus()).setGraphqlObjectType(timelineHeaderActionFields.getObjectType()).setPostedItemPrivacyScope(privacyScope).setSubscribeStatus(timelineHeaderActionFields.getSubscribeStatus());
         }
         return builder;
     }

@@ -73,6 +73,10 @@ import com.google.common.base.Optional;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$Builder;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$Builder;
 
 /**
  * Concrete implementation for user timeline headers
@@ -358,7 +362,7 @@ public class UserTimelineHeaderView
             // profileImageView is only assigned in bindProfileImage, so on the Caspian path the
             // tooltip receives null.
             if (shouldAttachTooltip()) {
-                tooltipController.showTooltip(timelineContext, this.userData, profileImageView);
+                tooltipController.maybeShowTooltip(timelineContext, this.userData, profileImageView);
             }
 
             if (!this.userData.isPreliminary()) {
@@ -394,7 +398,7 @@ public class UserTimelineHeaderView
         }
         // Checked so that clearing does not inflate a profile picture that was never shown.
         if (profilePicStub.isInflated()) {
-            profilePicStub.get().clearModel();
+            profilePicStub.get().clear();
         }
         tooltipController.hideNux();
         contextLinesSection.removeAllViews();
@@ -617,7 +621,7 @@ public class UserTimelineHeaderView
             controller.showManageTooltip(tab, userData.getManageTooltipInfo());
             // The impression is recorded before marking the controller shown.
             interstitialManager.getImpressionTracker().markShown(controller.getInterstitialId());
-            controller.markShown();
+            controller.markNuxSeen();
         }
     }
 
@@ -673,8 +677,8 @@ public class UserTimelineHeaderView
                                 timelineContext.isViewerSelf(),
                                 userData.getFriendshipStatus(),
                                 userData.getSubscribeStatus()),
-                        new FetchTimelineHeaderGraphQLModels.TimelineContextListItemFieldsModel.Builder()
-                                .setNode(new FetchTimelineHeaderGraphQLModels.TimelineContextListItemNodeFieldsModel.Builder()
+                        new FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$Builder()
+                                .setNode(new FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$Builder()
                                         .setEntity(entitySpan.getEntity())
                                         .build())
                                 .build());

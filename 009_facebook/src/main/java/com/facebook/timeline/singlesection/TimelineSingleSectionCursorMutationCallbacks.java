@@ -42,7 +42,7 @@ public class TimelineSingleSectionCursorMutationCallbacks implements TimelineRef
         this.pager = graphConnectionPager;
         // The URI is built once from the connection id. Both update runnables notify this same
         // URI.
-        this.contentUri = graphCursorContentUriFormatter.getUri(connectionId);
+        this.contentUri = graphCursorContentUriFormatter.format(connectionId);
         this.contentResolver = contentResolver;
         this.executorService = listeningExecutorService;
         this.diskCacheProvider = diskCacheProvider;
@@ -91,7 +91,7 @@ public class TimelineSingleSectionCursorMutationCallbacks implements TimelineRef
     @Override
     public final void refreshUnits() {
         // Resetting before loading makes the reload start again from the first page.
-        this.pager.reset();
-        this.pager.loadNextPage();
+        this.pager.clear();
+        this.pager.fetchNextPage();
     }
 }

@@ -41,7 +41,7 @@ public class TypeaheadAdapterWithStickyHeader extends TypeaheadAdapter
 
   @Override
   public View getHeaderView(int index, View convertView, ViewGroup parent) {
-    final int[] sectionAndRow = getSectionAndRowIndex(index);
+    final int[] sectionAndRow = getSectionAndRow(index);
     View headerRow = getSectionHeaderView(sectionAndRow[0], convertView, parent);
     // The first header view measured sets the height for every header. A height of 0 means not
     // measured yet, so a header measuring 0 is measured again on each call.
@@ -70,7 +70,7 @@ public class TypeaheadAdapterWithStickyHeader extends TypeaheadAdapter
 
   @Override
   public boolean isPinnedHeader(int index) {
-    int[] sectionAndRow = getSectionAndRowIndex(index);
+    int[] sectionAndRow = getSectionAndRow(index);
     // A row index of -1 marks the section header itself
     return sectionAndRow[1] == -1;
   }

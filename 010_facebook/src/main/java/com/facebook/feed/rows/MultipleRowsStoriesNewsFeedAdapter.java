@@ -173,7 +173,7 @@ public class MultipleRowsStoriesNewsFeedAdapter extends FbBaseAdapter implements
 
    @Override
    public int getItemViewType(int position) {
-      return this.rowController.getItemViewType(this.getRowType(position));
+      return this.rowController.getViewType(this.getRowType(position));
    }
 
    public final void destroy() {
@@ -262,7 +262,7 @@ public class MultipleRowsStoriesNewsFeedAdapter extends FbBaseAdapter implements
    }
 
    public final View createView(int viewType, ViewGroup parent) {
-      FeedRowType rowType = this.rowController.getRowType(viewType);
+      FeedRowType rowType = this.rowController.getRowTypeAt(viewType);
       return this.viewFactory.createView(rowType, parent);
    }
 
@@ -317,7 +317,7 @@ public class MultipleRowsStoriesNewsFeedAdapter extends FbBaseAdapter implements
     * renderable. A group with null children, and any other leaf part, is not.
     */
    private boolean isRenderable(PartDefinition feedUnitPart, FeedUnit feedUnit) {
-      if (feedUnitPart == FeedUnitAdapter.DEFAULT_PART) {
+      if (feedUnitPart == FeedUnitAdapter.FALLBACK_PART_DEFINITION) {
          return true;
       }
       if (!feedUnitPart.isNeeded(feedUnit)) {
@@ -374,7 +374,7 @@ public class MultipleRowsStoriesNewsFeedAdapter extends FbBaseAdapter implements
 
    @Override
    public final int getAdapterOffset(int index) {
-      return this.adapters.getAdapterOffset(index);
+      return this.adapters.getAdapterPosition(index);
    }
 
    @Override
@@ -438,7 +438,7 @@ public class MultipleRowsStoriesNewsFeedAdapter extends FbBaseAdapter implements
    private AdaptersCollection createAdapters(FeedUnitCollection feedUnits) {
       // The cast requires the feed collection to also be a ListItemCollection; otherwise it throws
       // ClassCastException.
-      return this.adaptersCollectionProvider.get(this.adapterFactory, (ListItemCollection) feedUnits, NewsFeedListType.getInstance(), this.comparator);
+      return this.adaptersCollectionProvider.create(this.adapterFactory, (ListItemCollection) feedUnits, NewsFeedListType.getInstance(), this.comparator);
    }
 
    public final void dump(DumpsysContext dc) {
@@ -446,7 +446,7 @@ public class MultipleRowsStoriesNewsFeedAdapter extends FbBaseAdapter implements
    }
 
    @Override
-   public final int getUnitIndex(int position) {
+   public final int getUnitRowIndex(int position) {
       Object item = getItemAt(position);
       if (item instanceof BoundedAdapter) {
          BoundedAdapter adapter = (BoundedAdapter) item;
@@ -457,7 +457,7 @@ public class MultipleRowsStoriesNewsFeedAdapter extends FbBaseAdapter implements
    }
 
    @Override
-   public final int getUnitItemCount(int position) {
+   public final int getUnitRowCount(int position) {
       Object item = getItemAt(position);
       if (item instanceof BoundedAdapter) {
          BoundedAdapter adapter = (BoundedAdapter) item;

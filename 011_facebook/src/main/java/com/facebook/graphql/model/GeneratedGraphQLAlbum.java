@@ -110,6 +110,30 @@ public abstract class GeneratedGraphQLAlbum implements Parcelable {
   }
 
   /**
+   * Takes every field from the builder.
+   */
+  protected GeneratedGraphQLAlbum(GraphQLAlbum$Builder builder) {
+    this.albumCoverPhoto = builder.albumCoverPhoto;
+    this.application = builder.application;
+    this.canUpload = builder.canUpload;
+    this.createdTime = builder.createdTime;
+    this.explicitPlace = builder.explicitPlace;
+    this.feedback = builder.feedback;
+    this.id = builder.id;
+    this.implicitPlace = builder.implicitPlace;
+    this.media = builder.media;
+    this.message = builder.message;
+    this.modifiedTime = builder.modifiedTime;
+    this.name = builder.name;
+    this.owner = builder.owner;
+    this.privacyScope = builder.privacyScope;
+    this.shortSummary = builder.shortSummary;
+    this.summary = builder.summary;
+    this.title = builder.title;
+    this.urlString = builder.urlString;
+  }
+
+  /**
    * Reads must follow writeToParcel field for field. Parcel stores no names, so if one read is out
    * of place (say createdTime before canUpload), every later value is misread.
    */

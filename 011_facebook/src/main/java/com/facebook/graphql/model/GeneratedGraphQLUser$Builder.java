@@ -21,6 +21,7 @@ public class GeneratedGraphQLUser$Builder {
   public GraphQLImage backgroundImageMedium;
   public GraphQLImage bigPictureUrl;
   public GraphQLDate birthdate;
+  public GraphQLTextWithEntities bioText;
   public String birthday;
   public ImmutableList<GraphQLBylineFragment> bylines;
   public boolean canViewerMessage;
@@ -115,6 +116,11 @@ public class GeneratedGraphQLUser$Builder {
 
   public GraphQLUser$Builder setBirthdate(GraphQLDate birthdate) {
     this.birthdate = birthdate;
+    return (GraphQLUser$Builder) this;
+  }
+
+  public GraphQLUser$Builder setBioText(GraphQLTextWithEntities bioText) {
+    this.bioText = bioText;
     return (GraphQLUser$Builder) this;
   }
 

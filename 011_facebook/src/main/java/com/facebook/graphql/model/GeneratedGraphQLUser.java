@@ -62,6 +62,8 @@ public abstract class GeneratedGraphQLUser implements Parcelable {
   @JsonProperty("birthdate")
   public final GraphQLDate birthdate;
 @Deprecated
+  @JsonProperty("bio_text")
+  public final GraphQLTextWithEntities bioText;
   @JsonProperty("birthday")
   public final String birthday;
   @JsonProperty("bylines")
@@ -259,6 +261,7 @@ public abstract class GeneratedGraphQLUser implements Parcelable {
     timelinePrompt = null;
     timelineSections = null;
     urlString = null;
+    bioText = null;
     websitesString = null;
     withTaggingRank = 0;
   }
@@ -343,6 +346,7 @@ public abstract class GeneratedGraphQLUser implements Parcelable {
     timelinePrompt = builder.timelinePrompt;
     timelineSections = builder.timelineSections;
     urlString = builder.urlString;
+    bioText = builder.bioText;
     websitesString = builder.websitesString;
     withTaggingRank = builder.withTaggingRank;
   }
@@ -434,6 +438,7 @@ public abstract class GeneratedGraphQLUser implements Parcelable {
     this.timelinePrompt = (GraphQLTimelinePrompt) in.readParcelable(GraphQLTimelinePrompt.class.getClassLoader());
     this.timelineSections = (GraphQLTimelineSectionsConnection) in.readParcelable(GraphQLTimelineSectionsConnection.class.getClassLoader());
     this.urlString = in.readString();
+    this.bioText = (GraphQLTextWithEntities) in.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     this.websitesString = ImmutableListHelper.toImmutableList(in.readArrayList(String.class.getClassLoader()));
     this.withTaggingRank = in.readDouble();
   }
@@ -524,6 +529,7 @@ public abstract class GeneratedGraphQLUser implements Parcelable {
     out.writeParcelable(this.timelinePrompt, flags);
     out.writeParcelable(this.timelineSections, flags);
     out.writeString(this.urlString);
+    out.writeParcelable(this.bioText, flags);
     out.writeList(this.websitesString);
     out.writeDouble(this.withTaggingRank);
   }

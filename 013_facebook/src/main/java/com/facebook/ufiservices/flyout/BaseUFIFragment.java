@@ -1823,14 +1823,14 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
               .setFeedbackId(pendingFeedback.getInputEntry().feedbackId)
               .setLegacyApiPostId(pendingFeedback.getInputEntry().legacyApiPostId)
               .setText(pendingFeedback.getInputEntry().text)
-              .setComment(pendingFeedback.getComment())
+              .setComment(pendingFeedback.getPendingComment())
               .setLoggingParams(loggingParams)
               .setRequestId(requestId)
               .setModuleName(moduleName);
   }
 
   private void postComment(String requestId, PendingCommentInputEntry input, boolean isRetry) {
-    PendingFeedback pendingFeedback = pendingFeedbackCache.get(requestId);
+    PendingFeedback pendingFeedback = pendingFeedbackCache.getByRequestId(requestId);
     AddCommentParams.Builder builder =
         buildAddCommentParams(requestId, pendingFeedback, flyoutParams.loggingParams,
             analyticsTag.toString());
@@ -1866,9 +1866,9 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    * same requestId, which postComment reads back.
    */
   private void retryPostComment(String requestId) {
-    PendingFeedback pendingFeedback = pendingFeedbackCache.get(requestId);
+    PendingFeedback pendingFeedback = pendingFeedbackCache.getByRequestId(requestId);
     if (pendingFeedback != null) {
-      pendingFeedbackCache.remove(requestId);
+      pendingFeedbackCache.removeByRequestId(requestId);
       createOptimisticComment(requestId, pendingFeedback.getInputEntry());
       // The request goes out with isRetry false even though this is a retry.
       postComment(requestId, pendingFeedback.getInputEntry(), /* isRetry */ false);

@@ -18,15 +18,15 @@ class FetchGroupsRequestProfilesFunction implements Function<GraphQLResult<Fetch
   }
 
   /**
-   * A null result gives an empty list. Otherwise data, actor, groups and every picture must be
+   * A null result gives an empty list. Otherwise data, actor, groups and every group icon must be
    * non-null, and every id must parse as a long, or Long.valueOf throws NumberFormatException.
    */
   public List<FacebookProfile> toProfiles(@Nullable GraphQLResult<FetchGroupGraphQLModels$GroupsQueryModel> groupsQuery) {
     List<FacebookProfile> list = Lists.newArrayList();
     if (groupsQuery != null) {
       for (FetchGroupGraphQLModels$GroupBasicModel group : groupsQuery.getData().getActor().getGroups().getNodes()) {
-        list.add(new FacebookProfile(Long.valueOf(group.getId()).longValue(), group.getName(), group
-            .getProfilePicture().getImage().getUri(), 3));
+        list.add(new FacebookProfile(Long.valueOf(group.getId()).longValue(), group.getFullName(), group
+            .getGroupIconModel().getDarkIconModel().getUri(), 3));
       }
     }
     return list;

@@ -56,7 +56,7 @@ public final class ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadS
   @Nonnull
   public Map<String, FbJsonField> getJsonFields()
   {
-    return ProfileInfoTypeaheadSearchGraphQLModels_ProfileInfoTypeaheadSearchQueryModelDeserializer.jsonFields;
+    return ProfileInfoTypeaheadSearchGraphQLModels_ProfileInfoTypeaheadSearchQueryModelDeserializer.jsonFieldMap;
   }
   
   public GraphQLObjectType.ObjectType getObjectType()

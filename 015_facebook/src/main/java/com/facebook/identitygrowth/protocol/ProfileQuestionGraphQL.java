@@ -29,4 +29,19 @@ public final class ProfileQuestionGraphQL {
       "QueryFragment ProfileQuestionFragment : ProfileQuestion {prompt_question{@DefaultTextWithEntitiesFields},graph_api_id,typeahead_placeholder,inferences.surface(<surface>).from_session(<session>).first(3){edges{node{@InferenceWithExplanationFragment}}},typeahead_section,privacy_option{@PrivacyOptionFieldsForComposer},about_page_edit_url.profile_edit_ref(<ref>)}");
   }
 
+  /**
+   * One answer a question offers: its id and the text shown for it.
+   */
+  public final static GraphQlFragmentString profileQuestionOptionFragment() {
+    return new GraphQlFragmentString("ProfileQuestionOptionFragment",
+      "QueryFragment ProfileQuestionOptionFragment : ProfileQuestionOption {option_id,option_prompt{@DefaultTextWithEntitiesFields}}");
+  }
+
+  /**
+   * The audience an answer is shared with, as the composer shows it.
+   */
+  public final static GraphQlFragmentString profileQuestionPrivacyFragment() {
+    return new GraphQlFragmentString("ProfileQuestionPrivacyFragment",
+      "QueryFragment ProfileQuestionPrivacyFragment : ProfileQuestion {privacy_option{@PrivacyOptionFieldsForComposer}}");
+  }
 }

@@ -143,7 +143,7 @@ public class DefaultNotificationsRenderer implements NotificationsRenderer {
         }
         // A row counts as read only in the SEEN_AND_READ state. Every other seen state gets the
         // unread background.
-        populateRow(view, GraphQLStorySeenState.SEEN_AND_READ.equals(node.getSeenState()), actorImageUrl, iconUrl, this.storyHelper.getFormattedTitle(node, NotificationStoryHelper$NotificationLocation.JEWEL), node.getCreationTime(), imageUrl, rating);
+        populateRow(view, GraphQLStorySeenState.SEEN_AND_READ.equals(node.getSeenState()), actorImageUrl, iconUrl, this.storyHelper.getSpannableText(node, NotificationStoryHelper$NotificationLocation.JEWEL), node.getCreationTime(), imageUrl, rating);
         view.setVisibility(0);
     }
 }

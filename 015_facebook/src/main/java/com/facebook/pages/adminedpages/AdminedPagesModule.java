@@ -41,7 +41,7 @@ public class AdminedPagesModule extends AbstractLibraryModule {
         bind(AdminedPagesPrefetchBackgroundTaskConfig.class)
                 .toInstance(new AdminedPagesPrefetchBackgroundTaskConfig(false, TimeUnit.HOURS.toMillis(12)));
 
-        multiBindSet(BackgroundTask.class).add(AdminedPagesPrefetchBackgroundTask.class);
+        bindMulti(BackgroundTask.class).add(AdminedPagesPrefetchBackgroundTask.class);
     }
 
     @Override

@@ -519,7 +519,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
     // A page bound while tagging is active enters tagging mode on its own. Face boxes appear only
     // when the current photo accepts new tags.
     if (isTaggingMode()) {
-      taggablePhotoView.enterTaggingMode(false);
+      taggablePhotoView.showTaggingMode();
       if (getCurrentPhoto().canAddTags()) {
         taggablePhotoView.showFaceBoxes();
       }

@@ -32,7 +32,7 @@ public class AutoTaggingController {
       }
       // Runs after the tags are added, so the photo can be marked auto-tagged once all its boxes
       // are processed.
-      autoPrefillHelper.onFacesDetected(context, photoItem);
+      autoPrefillHelper.autoTagUntaggedFaces(context, photoItem);
       // Null means there are no duplicates to sync.
       if (dupePhotoItems == null) {
         return;

@@ -1,9 +1,9 @@
 package com.facebook.photos.tagging;
 
-import com.facebook.facerec.manager.FaceBoxPrioritizer$FaceBoxPrioritizerListener;
+import com.facebook.facerec.manager.FaceBoxPrioritizer;
 import com.facebook.facerec.model.FaceRecImageData;
 
-class GridTagSuggestRunner$FaceBoxPrioritizerListenerImpl implements FaceBoxPrioritizer$FaceBoxPrioritizerListener {
+class GridTagSuggestRunner$FaceBoxPrioritizerListenerImpl implements FaceBoxPrioritizer.FaceBoxPrioritizerListener {
 
   final GridTagSuggestRunner runner;
 
@@ -12,16 +12,16 @@ class GridTagSuggestRunner$FaceBoxPrioritizerListenerImpl implements FaceBoxPrio
   }
 
   /**
-   * Start events need no action.
+   * Detected faces need no action; tags are propagated once they are recognized.
    */
-  @Override public void onProcessingStarted(FaceRecImageData faceRecImageData) {
+  @Override public void onFacesDetected(FaceRecImageData faceRecImageData) {
     ;
   }
 
   /**
    * Passes no duplicates, so only the processed photo itself receives tags and face-box updates.
    */
-  @Override public void onProcessingFinished(FaceRecImageData faceRecImageData) {
+  @Override public void onFacesRecognized(FaceRecImageData faceRecImageData) {
     AutoTaggingController.propagateTags(
       runner.autoTaggingHelper, runner.context, faceRecImageData, null, runner.tagStore);
   }

@@ -2,7 +2,7 @@ package com.facebook.ufiservices.flyout;
 
 import android.app.KeyguardManager;
 
-import com.facebook.analytics.logger.AnalyticsLogger;
+import com.facebook.analytics.NavigationLogger;
 import com.facebook.common.async.DeferredHandler;
 import com.facebook.inject.AbstractComponentProvider;
 import com.facebook.tablet.IsTablet;
@@ -24,11 +24,11 @@ public final class UFIFlyoutFragmentAutoProvider extends AbstractComponentProvid
 
   @Override
   public void injectComponent(UFIFlyoutFragment target) {
-    // Arguments must follow the order of injectServices' parameters. The Boolean is the one bound
+    // Arguments must follow the order of inject' parameters. The Boolean is the one bound
     // under the IsTablet qualifier, not an unqualified Boolean.
-    target.injectServices(
+    target.inject(
       (FlyoutEventBus)getInstance(FlyoutEventBus.class),
-      (AnalyticsLogger)getInstance(AnalyticsLogger.class),
+      (NavigationLogger)getInstance(NavigationLogger.class),
       (DeferredHandler)getInstance(DeferredHandler.class),
       (FlyoutUtil)getInstance(FlyoutUtil.class),
       (KeyguardManager)getInstance(KeyguardManager.class),

@@ -102,7 +102,7 @@ public class UFIFuturesGenerator {
 
     // A null photo means a plain text comment, sent in one request with the builder as the caller
     // left it.
-    if (pendingFeedback.getCommentInput().photo == null) { // plain text comment
+    if (pendingFeedback.getInputEntry().mediaItem == null) { // plain text comment
       result = feedbackGenerator.addComment(builder.build());
     } else { // photo comment
       // first upload the photo
@@ -110,7 +110,7 @@ public class UFIFuturesGenerator {
           "addPhotoAttachmentParams",
           AddPhotoAttachmentParams.newBuilder()
               .setFeedbackId(feedbackId)
-              .setPhoto(pendingFeedback.getCommentInput().photo)
+              .setPhoto(pendingFeedback.getInputEntry().mediaItem)
               .setViewerContext(viewerContextManager.getViewerContext())
               .build());
 

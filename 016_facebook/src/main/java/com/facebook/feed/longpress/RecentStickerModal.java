@@ -901,11 +901,11 @@ public class RecentStickerModal extends RelativeLayout {
 
           @Override protected void onFailure(ServiceException e) {
             // No cache entry means there is nothing left to mark or retry.
-            PendingFeedback failedPendingFeedback = pendingFeedbackCache.get(requestId);
+            PendingFeedback failedPendingFeedback = pendingFeedbackCache.getByRequestId(requestId);
             if (failedPendingFeedback == null) {
               return;
             }
-            GraphQLComment comment = failedPendingFeedback.getComment();
+            GraphQLComment comment = failedPendingFeedback.getPendingComment();
 
             // A retry happens only while connected and while the cached entry's retry count is
             // below 3. Otherwise the optimistic comment is marked FAILED.
@@ -930,7 +930,7 @@ public class RecentStickerModal extends RelativeLayout {
 
               // Removed before reposting, because postComment puts a new entry under the same
               // request id.
-              pendingFeedbackCache.remove(requestId);
+              pendingFeedbackCache.removeByRequestId(requestId);
               postComment(requestId, pendingComment);
             }
 
@@ -974,7 +974,7 @@ public class RecentStickerModal extends RelativeLayout {
         .setFeedbackId(pendingFeedback.getInputEntry().feedbackId)
         .setLegacyApiPostId(pendingFeedback.getInputEntry().legacyApiPostId)
         .setText(pendingFeedback.getInputEntry().text)
-        .setOptimisticComment(pendingFeedback.getComment())
+        .setOptimisticComment(pendingFeedback.getPendingComment())
         .setLoggingParams(feedbackLoggingParams)
         .setRequestId(requestId);
   }

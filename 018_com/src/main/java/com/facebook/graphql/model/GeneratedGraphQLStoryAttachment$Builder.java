@@ -108,6 +108,11 @@ public class GeneratedGraphQLStoryAttachment$Builder {
     return (GraphQLStoryAttachment$Builder) this;
   }
 
+  public GraphQLStoryAttachment$Builder setSubtitle(@Nullable String val) {
+    this.subtitle = val;
+    return (GraphQLStoryAttachment$Builder) this;
+  }
+
   public GraphQLStoryAttachment$Builder setTitle(@Nullable String val) {
     this.title = val;
     return (GraphQLStoryAttachment$Builder) this;

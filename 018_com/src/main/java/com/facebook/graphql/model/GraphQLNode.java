@@ -66,6 +66,51 @@ public class GraphQLNode extends GeneratedGraphQLNode implements ObjectTimelineA
   }
 
   @JsonIgnore
+  /**
+   * The node as a person: a user made of the fields that users and nodes share.
+   */
+  public GraphQLUser getUserEntity() {
+    return new GraphQLUser$Builder()
+        .setId(getId())
+        .setName(getName())
+        .setProfilePicture(getProfilePicture())
+        .setProfilePhoto(getProfilePhoto())
+        .setFriendshipStatus(getFriendshipStatus())
+        .setBioText(getBioText())
+        .setSubscribeStatus(getSubscribeStatus())
+        .setCanViewerMessage(getCanViewerMessage())
+        .setUrlString(getUrlString())
+        .build();
+  }
+
+  /**
+   * The node as a page: a page made of the fields that pages and nodes share.
+   */
+  public GraphQLPage getPageEntity() {
+    return new GraphQLPage$Builder()
+        .setId(getId())
+        .setName(getName())
+        .setProfilePicture(getProfilePicture())
+        .setProfilePhoto(getProfilePhoto())
+        .setCoverPhoto(getCoverPhoto())
+        .setPageLikers(getPageLikers())
+        .setSubscribeStatus(getSubscribeStatus())
+        .setCanViewerMessage(getCanViewerMessage())
+        .setUrlString(getUrlString())
+        .build();
+  }
+
+  /**
+   * The node as a group: a group made of the fields that groups and nodes share.
+   */
+  public GraphQLGroup getGroupEntity() {
+    return new GraphQLGroup$Builder()
+        .setId(getId())
+        .setName(getName())
+        .setUrlString(getUrlString())
+        .build();
+  }
+
   public GraphQLStoryAttachment getStoryAttachment() {
     return storyAttachment;
   }

@@ -143,7 +143,7 @@ public class EntityCardContainerPresenter extends ViewPresenter<EntityCardContai
 
     private void bindCardView(Object obj, View view, ViewGroup viewGroup) {
         Preconditions.checkNotNull(view);
-        this.cardPresenter.bind(view);
+        this.cardPresenter.setView(view);
     }
 
     private View obtainRecycledView(Class cls) {

@@ -237,7 +237,7 @@ public class EntityCardsBaseCardTypes implements EntityCardsCardSupportDeclarati
   }
 
   @Override
-  public boolean isEnabled() {
+  public boolean isSupported() {
     // Always true, so these base types are never switched off.
     return true;
   }

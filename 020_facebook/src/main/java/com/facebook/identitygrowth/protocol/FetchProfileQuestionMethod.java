@@ -32,7 +32,7 @@ public class FetchProfileQuestionMethod extends AbstractPersistedGraphQlApiMetho
     super(graphQLProtocolHelper, graphQlDisablePersistedQuery);
   }
 
-  public GraphQlQueryParamSet buildQueryParams(FetchProfileQuestionParams params) {
+  public GraphQlQueryParamSet getParamSet(FetchProfileQuestionParams params) {
     // Uses the default image scale for this query.
     ProfileQuestionGraphQL$ProfileQuestionQueryString queryString = new ProfileQuestionGraphQL$ProfileQuestionQueryString().setScale(GraphQlQueryDefaults.getDefaultScale());
     queryString.setRef(params.getRef());
@@ -44,19 +44,19 @@ public class FetchProfileQuestionMethod extends AbstractPersistedGraphQlApiMetho
 
   @Override
   public GraphQlQueryString getQueryString(FetchProfileQuestionParams params) {
-    return ProfileQuestionGraphQL.getProfileQuestionQuery();
+    return ProfileQuestionGraphQL.profileQuestionQueryString();
   }
 
   /**
    * Reports 1 for every response, whatever its content.
    */
-  public int getResponseCode(FetchProfileQuestionParams params, ApiResponse response) {
+  public int getResponseFlags(FetchProfileQuestionParams params, ApiResponse response) {
     return 1;
   }
 
   @Override
-  public ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery parseResult(FetchProfileQuestionParams params, ApiResponse response, JsonParser jp) {
+  public ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery parseResult(FetchProfileQuestionParams params, ApiResponse response, JsonParser jp) throws Exception {
     // Reads the response into the generated model type, which is then used through its interface.
-    return (ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery) jp.readValueAs(ProfileQuestionGraphQLModels.getProfileQuestionQueryModelType());
+    return (ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery) jp.readValueAs(ProfileQuestionGraphQLModels.getQueryModelType());
   }
 }

@@ -104,7 +104,7 @@ public final class ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageMo
      * Read order must match writeToParcel: id, name, categoryNames, profilePicture, address.
      * categoryNames skips the builder's null check on this path, so the getter guards it.
      */
-    private ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel(Parcel parcel) {
+    ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel(Parcel parcel) {
         this.id = parcel.readString();
         this.name = parcel.readString();
         // Parcel.readArrayList takes the loader for the element class. String's loader is used for

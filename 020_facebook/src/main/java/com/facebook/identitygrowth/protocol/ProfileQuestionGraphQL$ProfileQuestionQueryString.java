@@ -44,6 +44,6 @@ public class ProfileQuestionGraphQL$ProfileQuestionQueryString extends TypedGrap
     protected GraphQlFragmentString[] getFragments() {
         // The query text references ProfileQuestionFragment, so profileQuestionFragment() must
         // stay in this array along with the other fragments sent with it.
-        return new GraphQlFragmentString[]{CommonGraphQL2.commonFieldsFragment(), ProfileQuestionGraphQL.profileQuestionFragment(), ProfileQuestionGraphQL.profileQuestionOptionFragment(), FetchComposerPrivacyOptions.getPrivacyOptionFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyIconFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyScopeFieldsFragment(), ProfileQuestionGraphQL.inferenceWithExplanationFragment()};
+        return new GraphQlFragmentString[]{CommonGraphQL2.defaultTextWithEntitiesFields(), ProfileQuestionGraphQL.profileQuestionFragment(), ProfileQuestionGraphQL.profileQuestionOptionFragment(), FetchComposerPrivacyOptions.getPrivacyOptionFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyIconFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyScopeFieldsFragment(), ProfileQuestionGraphQL.inferenceWithExplanationFragment()};
     }
 }

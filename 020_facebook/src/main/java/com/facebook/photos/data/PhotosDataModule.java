@@ -51,21 +51,20 @@ public class PhotosDataModule extends AbstractLibraryModule {
     // Every photo operation type is routed to the same queue. A new operation type reaches the
     // filter chain only once it is bound here.
     BlueServiceRegistry registry = (BlueServiceRegistry) BlueServiceRegistry.getInstance(injector);
-    registry.bindOperation(PhotoOperationTypes.a, PhotosServiceQueue.class);
-    registry.bindOperation(PhotoOperationTypes.b, PhotosServiceQueue.class);
-    registry.bindOperation(PhotoOperationTypes.c, PhotosServiceQueue.class);
-    registry.bindOperation(PhotoOperationTypes.d, PhotosServiceQueue.class);
-    registry.bindOperation(PhotoOperationTypes.e, PhotosServiceQueue.class);
-    registry.bindOperation(PhotoOperationTypes.f, PhotosServiceQueue.class);
-    registry.bindOperation(PhotoOperationTypes.g, PhotosServiceQueue.class);
-    registry.bindOperation(PhotoOperationTypes.h, PhotosServiceQueue.class);
-    registry.bindOperation(PhotoOperationTypes.i, PhotosServiceQueue.class);
-    registry.bindOperation(PhotoOperationTypes.j, PhotosServiceQueue.class);
-    registry.bindOperation(PhotoOperationTypes.k, PhotosServiceQueue.class);
-    registry.bindOperation(PhotoOperationTypes.l, PhotosServiceQueue.class);
-    registry.bindOperation(PhotoOperationTypes.m, PhotosServiceQueue.class);
-    registry.bindOperation(PhotoOperationTypes.n, PhotosServiceQueue.class);
-    registry.bindOperation(PhotoOperationTypes.o, PhotosServiceQueue.class);
-    registry.bindOperation(PhotoOperationTypes.p, PhotosServiceQueue.class);
+    registry.bindOperation(PhotoOperationTypes.ADD_PHOTO_TAG, PhotosServiceQueue.class);
+    registry.bindOperation(PhotoOperationTypes.CREATE_PAGE_ALBUM, PhotosServiceQueue.class);
+    registry.bindOperation(PhotoOperationTypes.CREATE_PAGE_ALBUM_FOR_ID, PhotosServiceQueue.class);
+    registry.bindOperation(PhotoOperationTypes.CROP_PROFILE_PICTURE, PhotosServiceQueue.class);
+    registry.bindOperation(PhotoOperationTypes.DELETE_PHOTO, PhotosServiceQueue.class);
+    registry.bindOperation(PhotoOperationTypes.DELETE_PHOTO_ALBUM, PhotosServiceQueue.class);
+    registry.bindOperation(PhotoOperationTypes.DELETE_PHOTO_TAG, PhotosServiceQueue.class);
+    registry.bindOperation(PhotoOperationTypes.EDIT_PHOTO_CAPTION, PhotosServiceQueue.class);
+    registry.bindOperation(PhotoOperationTypes.FETCH_MEDIASET, PhotosServiceQueue.class);
+    registry.bindOperation(PhotoOperationTypes.FETCH_PHOTOS_METADATA, PhotosServiceQueue.class);
+    registry.bindOperation(PhotoOperationTypes.FETCH_SINGLE_ALBUM, PhotosServiceQueue.class);
+    registry.bindOperation(PhotoOperationTypes.HIDE_PHOTO_FROM_PAGE, PhotosServiceQueue.class);
+    registry.bindOperation(PhotoOperationTypes.CREATE_ALBUM, PhotosServiceQueue.class);
+    registry.bindOperation(PhotoOperationTypes.FETCH_PHOTOSET, PhotosServiceQueue.class);
+    registry.bindOperation(PhotoOperationTypes.UPDATE_ALBUM, PhotosServiceQueue.class);
   }
 }

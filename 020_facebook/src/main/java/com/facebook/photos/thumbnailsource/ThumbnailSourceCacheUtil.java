@@ -38,7 +38,7 @@ public class ThumbnailSourceCacheUtil {
   public ImageCacheKey getGridCacheKey(int cacheInfoKey, Uri uri, int targetSize) {
     return new ImageCacheKey(
         uri,
-        ImageCacheKey.Options.newBuilder().setResizeEnabled(true).setSize(targetSize, targetSize).build(),
+        ImageCacheKey.Options.newBuilder().setAutoSize(true).setSize(targetSize, targetSize).build(),
         StringLocaleUtil.format(":%d:%s", cacheInfoKey, "GridImageThumbnails"));
   }
 
@@ -47,7 +47,7 @@ public class ThumbnailSourceCacheUtil {
     // ":90:ComposerImageThumbnails", so composer and grid entries never collide.
     return new ImageCacheKey(
         uri,
-        ImageCacheKey.Options.newBuilder().setResizeEnabled(true).setSize(width, height).build(),
+        ImageCacheKey.Options.newBuilder().setAutoSize(true).setSize(width, height).build(),
         StringLocaleUtil.format(":%d:%s", cacheInfoKey, "ComposerImageThumbnails"));
   }
 }

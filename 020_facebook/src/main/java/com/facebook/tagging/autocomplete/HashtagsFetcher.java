@@ -35,7 +35,7 @@ public class HashtagsFetcher {
 
     private ListenableFuture<GraphQLResult<FetchHashtagsGraphQLModels$FetchHashtagsQueryModel>> executeQuery(String prefix) {
         // At most 10 suggestions are requested per prefix.
-        GraphQLRequest<FetchHashtagsGraphQLModels$FetchHashtagsQueryModel> request = GraphQLRequest.create(FetchHashtagsGraphQL.createQuery().setPrefix(prefix).setLimit(Integer.toString(10)));
+        GraphQLRequest<FetchHashtagsGraphQLModels$FetchHashtagsQueryModel> request = GraphQLRequest.create(FetchHashtagsGraphQL.createQuery().setQuery(prefix).setLimit(Integer.toString(10)));
         // Cached results are reused up to a max age of 10 * 60 = 600.
         request.setCachePolicy(GraphQLCachePolicy.FULLY_CACHED).setMaxCacheAge(((long) 10) * 60);
         return this.queryExecutor.execute(request);

@@ -19,11 +19,11 @@ class UberbarDataSource$1 implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public Object call() {
+    public Object call() throws Exception {
         return fetchResults();
     }
 
-    public List<UberbarResult> fetchResults() {
+    public List<UberbarResult> fetchResults() throws Exception {
         // Exceptions thrown here fail the future and reach the failure callback.
         return (List) this.dataSource.methodRunner.run(this.dataSource.fetchUberbarResultMethod, this.params);
     }

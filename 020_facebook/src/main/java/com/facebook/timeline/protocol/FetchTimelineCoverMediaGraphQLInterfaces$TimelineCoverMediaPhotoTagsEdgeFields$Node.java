@@ -8,9 +8,7 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import javax.annotation.Nullable;
 
 /**
- * The tagged node exposes a name, which may be null, and is persistable.
+ * The tagged node, known by its id (it is persistable).
  */
 public interface FetchTimelineCoverMediaGraphQLInterfaces$TimelineCoverMediaPhotoTagsEdgeFields$Node extends Parcelable, GraphQLPersistableNode, GraphQLVisitableModel {
-    @Nullable
-    String getName();
 }

@@ -11,5 +11,5 @@ import javax.annotation.Nullable;
  */
 public interface FetchTimelineCoverMediaGraphQLInterfaces$TimelineCoverMediaSet extends Parcelable, GraphQLVisitableModel {
     @Nullable
-    FetchTimelineCoverMediaGraphQLInterfaces$TimelineCoverMediaSetPageFields getPage();
+    FetchTimelineCoverMediaGraphQLInterfaces$TimelineCoverMediaSetPageFields getTimelineCoverCarouselMediaset();
 }

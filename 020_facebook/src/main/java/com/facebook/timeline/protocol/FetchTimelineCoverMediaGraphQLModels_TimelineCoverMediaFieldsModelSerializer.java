@@ -47,6 +47,6 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaFieldsModelS
     AutoGenJsonHelper.writeField(mapCreator, serializer, "image_medium", modelObject.imageMedium);
     AutoGenJsonHelper.writeField(mapCreator, serializer, "image_high", modelObject.imageHigh);
     AutoGenJsonHelper.writeField(mapCreator, serializer, "focus", modelObject.focus);
-    AutoGenJsonHelper.writeField(mapCreator, serializer, "timeline_media_tags", modelObject.timelineMediaTags);
+    AutoGenJsonHelper.writeField(mapCreator, serializer, "timeline_media_tags", modelObject.tags);
   }
 }

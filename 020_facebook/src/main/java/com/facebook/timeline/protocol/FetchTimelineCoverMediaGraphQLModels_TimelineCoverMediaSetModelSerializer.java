@@ -31,7 +31,7 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetModelSeri
      * Writes only the field entries, and serialize adds the surrounding generator calls. The model
      * must be non-null, since its field is read directly.
      */
-    public static void writeFields(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetModel timelinecovermediasetmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider)  {
+    public static void writeFields(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetModel timelinecovermediasetmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) throws IOException  {
         // This key must match the deserializer's key for the same field, or the value is lost on a
         // round trip.
         AutoGenJsonHelper.writeField(jsongenerator, serializerprovider, "timeline_cover_carousel_mediaset", timelinecovermediasetmodel.timelineCoverCarouselMediaset);

@@ -2,7 +2,6 @@ package com.facebook.timeline.protocol;
 
 import android.os.Parcelable;
 
-import com.facebook.graphql.model.GraphQLMediaSet;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 import javax.annotation.Nullable;
@@ -13,14 +12,14 @@ import javax.annotation.Nullable;
  */
 public interface FetchTimelineHeaderGraphQLInterfaces$TimelineBasicNavtileUserFields extends Parcelable, GraphQLVisitableModel {
     @Nullable
-    FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFeaturedAboutProfilesConnectionFields getFeaturedAboutProfilesConnection();
+    FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFeaturedAboutProfilesConnectionFields getFeaturedAboutProfiles();
 
     @Nullable
-    FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFeaturedFriendsConnectionFields getFeaturedFriendsConnection();
+    FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFeaturedFriendsConnectionFields getFeaturedFriends();
 
     @Nullable
     FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderRecentPhotoFields getRecentPhoto();
 
     @Nullable
-    GraphQLMediaSet getMediaSet();
+    FetchTimelineHeaderGraphQLInterfaces$TimelineTaggedMediaSetFields getTaggedMediaset();
 }

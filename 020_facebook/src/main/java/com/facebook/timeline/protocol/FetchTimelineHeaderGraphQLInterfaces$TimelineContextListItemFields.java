@@ -17,18 +17,6 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFie
     @Nullable
     GraphQLTimelineContextListTargetType getTargetType();
 
-    /**
-     * Returns a primitive long, so unlike the other fields it is never null. No sentinel for
-     * absence is defined here.
-     */
-    long getItemId();
-
-    @Nullable
-    GraphQLTimelineContextListItemType getItemType();
-
-    @Nullable
-    String getItemName();
-
     @Nullable
     ConvertibleGraphQLInterfaces$ConvertibleImageFields getImage();
 
@@ -56,6 +44,10 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFie
   @Nullable
   GraphQLTimelineContextListItemType getTimelineContextListItemType();
 
+  /**
+   * Returns a primitive long, so unlike the other fields it is never null. No sentinel for
+   * absence is defined here.
+   */
   long getTime();
 
   @Nullable

@@ -8,9 +8,7 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import javax.annotation.Nullable;
 
 /**
- * The album name may be null. This album type is also a persistable node.
+ * The album of a context item, known by its id (it is a persistable node).
  */
 public interface FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemNodeFields$Album extends Parcelable, GraphQLPersistableNode, GraphQLVisitableModel {
-    @Nullable
-    String getName();
 }

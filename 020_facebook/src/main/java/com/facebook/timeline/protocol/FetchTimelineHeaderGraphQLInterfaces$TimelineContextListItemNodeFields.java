@@ -23,7 +23,7 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemNod
     String getUrl();
 
     @Nullable
-    String getDescription();
+    String getLegacyApiStoryId();
 
     /**
      * The album may be null even when the node itself is present.

@@ -11,5 +11,5 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineContextUserFields 
      * The connection may be null, so check it before reading its nodes.
      */
     @Nullable
-    FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemsConnectionFields getContextListItems();
+    FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemsConnectionFields getTimelineContextItems();
 }

@@ -18,15 +18,15 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderActionFields
      * The five capability flags are primitives and never null. The status enums and the privacy
      * scope may be null.
      */
-    boolean canViewerFollow();
+    boolean getCanViewerMessage();
 
-    boolean canViewerMessage();
+    boolean getCanViewerPost();
 
-    boolean canViewerPoke();
+    boolean getCanViewerPoke();
 
-    boolean canViewerAddFriend();
+    boolean getCanViewerReport();
 
-    boolean canViewerSubscribe();
+    boolean getCanViewerBlock();
 
     @Nullable
     GraphQLFriendshipStatus getFriendshipStatus();
@@ -38,5 +38,5 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderActionFields
      * The privacy scope type comes from the composer package, not from this protocol.
      */
     @Nullable
-    FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields getPrivacyScope();
+    FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields getPostedItemPrivacyScope();
 }

@@ -16,5 +16,5 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderCommonFields
     FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePhotoFields getProfilePhoto();
 
     @Nullable
-    FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCoverPhotoFields getFocusedCoverPhoto();
+    FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCoverPhotoFields getCoverPhoto();
 }

@@ -8,9 +8,7 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import javax.annotation.Nullable;
 
 /**
- * This type is distinct from the profile photo album, although both expose only a nullable name.
+ * The album of a cover photo, known by its id; distinct from the profile photo album.
  */
 public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderCoverPhotoFields$Album extends Parcelable, GraphQLPersistableNode, GraphQLVisitableModel {
-    @Nullable
-    String getName();
 }

@@ -12,5 +12,5 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFeaturedAbou
      * The list is non-null but may be empty. Each profile also carries the facepile image slots.
      */
     @Nonnull
-    ImmutableList<? extends FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFeaturedAboutProfileFields> getProfiles();
+    ImmutableList<? extends FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFeaturedAboutProfileFields> getNodes();
 }

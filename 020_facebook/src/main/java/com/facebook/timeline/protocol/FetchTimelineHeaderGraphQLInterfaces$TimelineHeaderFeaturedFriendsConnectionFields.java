@@ -12,5 +12,5 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFeaturedFrie
      * The list is non-null but may be empty. Each friend exposes only the facepile images.
      */
     @Nonnull
-    ImmutableList<? extends FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFacepileFields> getFriends();
+    ImmutableList<? extends FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFacepileFields> getNodes();
 }

@@ -12,22 +12,19 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderIdentityFiel
     FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderStructuredName getStructuredName();
 
     @Nullable
-    String getDisplayName();
+    String getName();
 
     @Nullable
     String getAlternateName();
 
-    @Nullable
-    String getProfileUrl();
-
     /**
-     * The four flags are primitives and never null, while every name and URL field may be null.
+     * The four flags are primitives and never null, while every name field may be null.
      */
-    boolean isMessengerUser();
+    boolean getIsPartial();
 
-    boolean isEmployee();
+    boolean getIsVerified();
 
-    boolean isMemorialized();
+    boolean getIsWorkUser();
 
-    boolean isPrivate();
+    boolean getIsMemorialized();
 }

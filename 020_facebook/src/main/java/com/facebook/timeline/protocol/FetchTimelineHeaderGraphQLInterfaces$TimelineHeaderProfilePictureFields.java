@@ -11,7 +11,7 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePictu
     /**
      * A primitive flag that is never null, while the picture itself may be null.
      */
-    boolean isDefaultPicture();
+    boolean getProfilePictureIsSilhouette();
 
     @Nullable
     ConvertibleGraphQLInterfaces$ConvertibleImageFields getProfilePicture();

@@ -14,9 +14,6 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderRecentPhotoF
     @Nullable
     FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderRecentPhotoFields$Photo getPhoto();
 
-    @Nullable
-    ConvertibleGraphQLInterfaces$ConvertibleVect2Fields getPhotoPosition();
-
   @Nullable
   ConvertibleGraphQLInterfaces$ConvertibleVect2Fields getFocus();
 }

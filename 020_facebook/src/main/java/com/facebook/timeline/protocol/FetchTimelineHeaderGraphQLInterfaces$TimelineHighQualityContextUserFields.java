@@ -11,5 +11,5 @@ import javax.annotation.Nullable;
  */
 public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHighQualityContextUserFields extends Parcelable, GraphQLVisitableModel {
     @Nullable
-    FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemsConnectionFields getContextListItems();
+    FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemsConnectionFields getTimelineContextItems();
 }

@@ -12,5 +12,5 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelinePhoneNumbers exten
      * The list is non-null but may be empty. Each entry's type and number may be null.
      */
     @Nonnull
-    ImmutableList<? extends FetchTimelineHeaderGraphQLInterfaces$TimelinePhoneFields> getPhones();
+    ImmutableList<? extends FetchTimelineHeaderGraphQLInterfaces$TimelinePhoneFields> getAllPhones();
 }

@@ -21,9 +21,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
     @Nullable
     public FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$TitleModel title;
     @Nullable
-    public GraphQLTimelineContextListItemType itemType;
+    public GraphQLTimelineContextListItemType timelineContextListItemType;
     @Nullable
-    public GraphQLTimelineContextListItemType secondaryItemType;
+    public GraphQLTimelineContextListItemType type;
     @Nullable
     public GraphQLTimelineContextListTargetType targetType;
     @Nullable
@@ -33,9 +33,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
     /**
      * A primitive long, so it reads as 0 rather than null when never set.
      */
-    public long position;
+    public long time;
     @Nullable
-    public String text;
+    public String url;
     @Nullable
     public FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel node;
 

@@ -200,8 +200,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeF
     this.image = builder.image;
   }
   
+  @Override
   @Nullable
-  public String getIdString()
+  public String getId()
   {
     return this.id;
   }

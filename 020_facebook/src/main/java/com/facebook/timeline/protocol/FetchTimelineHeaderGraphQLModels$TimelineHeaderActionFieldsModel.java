@@ -78,32 +78,32 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
 
     @Override
     @Nullable
-    public final GraphQLObjectType getGraphqlObjectType() {
+    public final GraphQLObjectType getObjectType() {
         return this.graphqlObjectType;
     }
 
     @Override
-    public final boolean canViewerMessage() {
+    public final boolean getCanViewerMessage() {
         return this.canViewerMessage;
     }
 
     @Override
-    public final boolean canViewerPost() {
+    public final boolean getCanViewerPost() {
         return this.canViewerPost;
     }
 
     @Override
-    public final boolean canViewerPoke() {
+    public final boolean getCanViewerPoke() {
         return this.canViewerPoke;
     }
 
     @Override
-    public final boolean canViewerReport() {
+    public final boolean getCanViewerReport() {
         return this.canViewerReport;
     }
 
     @Override
-    public final boolean canViewerBlock() {
+    public final boolean getCanViewerBlock() {
         return this.canViewerBlock;
     }
 
@@ -253,8 +253,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
         flatBufferBuilder.addByte(2, (byte) (this.canViewerPoke ? 1 : 0), 0);
         flatBufferBuilder.addByte(3, (byte) (this.canViewerReport ? 1 : 0), 0);
         flatBufferBuilder.addByte(4, (byte) (!this.canViewerBlock ? 0 : 1), 0);
-        flatBufferBuilder.addString(5, this.friendshipStatus);
-        flatBufferBuilder.addString(6, this.subscribeStatus);
+        flatBufferBuilder.addEnum(5, this.friendshipStatus);
+        flatBufferBuilder.addEnum(6, this.subscribeStatus);
         flatBufferBuilder.addReference(7, privacyScopeOffset);
         // The type name goes into slot 8 only when the type is present. An absent slot reads back
         // as null.

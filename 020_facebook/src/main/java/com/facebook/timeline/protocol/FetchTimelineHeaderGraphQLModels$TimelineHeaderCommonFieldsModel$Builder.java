@@ -18,9 +18,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
     @Nullable
     public FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel structuredName;
     @Nullable
-    public FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel privacyScope;
+    public FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel postedItemPrivacyScope;
     @Nullable
-    public ConvertibleGraphQLModels$ConvertibleImageFieldsModel image;
+    public ConvertibleGraphQLModels$ConvertibleImageFieldsModel profilePicture;
     @Nullable
     public FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel profilePhoto;
     @Nullable
@@ -29,33 +29,33 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
     public FetchTimelineHeaderGraphQLModels$TimelineUserFriendCountsModel$FriendsModel friends;
     @Nullable
     public FetchTimelineHeaderGraphQLModels$TimelineUserFriendCountsModel$MutualFriendsModel mutualFriends;
-    public boolean firstViewerFlag;
-    public boolean secondViewerFlag;
-    public boolean thirdViewerFlag;
-    public boolean fourthViewerFlag;
-    public boolean fifthViewerFlag;
-    public boolean sixthViewerFlag;
+    public boolean profilePictureIsSilhouette;
+    public boolean canViewerMessage;
+    public boolean canViewerPost;
+    public boolean canViewerPoke;
+    public boolean canViewerReport;
+    public boolean canViewerBlock;
     @Nullable
     public GraphQLFriendshipStatus friendshipStatus;
     @Nullable
     public GraphQLSubscribeStatus subscribeStatus;
     @Nullable
-    public String firstText;
+    public String id;
     @Nullable
-    public String secondText;
+    public String name;
     @Nullable
-    public String thirdText;
-    public boolean firstProfileFlag;
-    public boolean secondProfileFlag;
-    public boolean thirdProfileFlag;
-    public boolean fourthProfileFlag;
+    public String alternateName;
+    public boolean isPartial;
+    public boolean isVerified;
+    public boolean isWorkUser;
+    public boolean isMemorialized;
 
     /**
      * Setters store the given reference, so a model built afterwards shares the same object with
      * the builder.
      */
-    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder setImage(@Nullable ConvertibleGraphQLModels$ConvertibleImageFieldsModel convertibleImageFieldsModel) {
-        this.image = convertibleImageFieldsModel;
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder setProfilePicture(@Nullable ConvertibleGraphQLModels$ConvertibleImageFieldsModel convertibleImageFieldsModel) {
+        this.profilePicture = convertibleImageFieldsModel;
         return this;
     }
 
@@ -74,13 +74,18 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
         return this;
     }
 
-    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder setSecondText(@Nullable String str) {
-        this.secondText = str;
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder setName(@Nullable String str) {
+        this.name = str;
         return this;
     }
 
-    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder setSecondViewerFlag(boolean z) {
-        this.secondViewerFlag = z;
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder setCanViewerMessage(boolean z) {
+        this.canViewerMessage = z;
+        return this;
+    }
+
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder setId(@Nullable String str) {
+        this.id = str;
         return this;
     }
 

@@ -111,7 +111,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
     }
 
     @Override
-    public FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields getPrivacyScope() {
+    public FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields getPostedItemPrivacyScope() {
         return getPostedItemPrivacyScopeModel();
     }
 
@@ -121,7 +121,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
     }
 
     @Override
-    public FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCoverPhotoFields getFocusedCoverPhoto() {
+    public FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCoverPhotoFields getCoverPhoto() {
         return getCoverPhotoModel();
     }
 
@@ -134,7 +134,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
 
     @Override
     @Nullable
-    public GraphQLObjectType getGraphQLObjectType() {
+    public GraphQLObjectType getObjectType() {
         return this.graphqlObjectType;
     }
 
@@ -370,14 +370,14 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldNameToJsonFields() {
+    public Map<String, FbJsonField> getJsonFields() {
         return FetchTimelineHeaderGraphQLModels_TimelineHeaderCommonFieldsModelDeserializer.fieldNameToJsonFields;
     }
 
     /**
      * Always Profile, whatever graphqlObjectType holds.
      */
-    public GraphQLObjectType.ObjectType getObjectType() {
+    public GraphQLObjectType.ObjectType getModelObjectType() {
         return GraphQLObjectType.ObjectType.Profile;
     }
 

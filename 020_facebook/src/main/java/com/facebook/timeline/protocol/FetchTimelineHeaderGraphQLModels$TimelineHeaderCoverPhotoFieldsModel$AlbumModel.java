@@ -86,7 +86,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFiel
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldNameToJsonFields() {
+    public Map<String, FbJsonField> getJsonFields() {
         return FetchTimelineHeaderGraphQLModels_TimelineHeaderCoverPhotoFieldsModel_AlbumModelDeserializer.fieldMap;
     }
 

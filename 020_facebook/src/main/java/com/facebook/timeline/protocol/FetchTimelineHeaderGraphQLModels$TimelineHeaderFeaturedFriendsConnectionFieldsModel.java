@@ -116,7 +116,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriend
      * written. The resulting offsets go into slot 0.
      */
     public int pack(FlatBufferBuilder builder) {
-        int[] nodes = builder.writeModelList(this.nodes);
+        int[] nodes = builder.createModelOffsets(this.nodes);
         builder.startObject(1);
         builder.addReferences(0, nodes);
         return builder.endObject();

@@ -109,22 +109,22 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFields
     }
 
     @Override
-    public final boolean isPartial() {
+    public final boolean getIsPartial() {
         return this.isPartial;
     }
 
     @Override
-    public final boolean isVerified() {
+    public final boolean getIsVerified() {
         return this.isVerified;
     }
 
     @Override
-    public final boolean isWorkUser() {
+    public final boolean getIsWorkUser() {
         return this.isWorkUser;
     }
 
     @Override
-    public final boolean isMemorialized() {
+    public final boolean getIsMemorialized() {
         return this.isMemorialized;
     }
 
@@ -173,15 +173,16 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFields
         return this.id;
     }
 
+    @Override
     @Nonnull
-    public final Map<String, FbJsonField> getFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchTimelineHeaderGraphQLModels_TimelineHeaderIdentityFieldsModelDeserializer.FIELD_MAP;
     }
 
     /**
      * Always reports Profile, whatever graphqlObjectType holds.
      */
-    public final GraphQLObjectType.ObjectType getObjectType() {
+    public final GraphQLObjectType.ObjectType getModelObjectType() {
         return GraphQLObjectType.ObjectType.Profile;
     }
 

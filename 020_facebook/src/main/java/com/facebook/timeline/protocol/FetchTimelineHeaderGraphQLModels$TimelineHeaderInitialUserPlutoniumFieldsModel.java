@@ -199,7 +199,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlu
 
     @Override
     @Nonnull
-    public ImmutableList<FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel> getPhones() {
+    public ImmutableList<FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel> getAllPhones() {
         // Never returns null. Instances restored from a Parcel or a flat buffer may hold a null
         // list, and callers get an empty list instead.
         return this.allPhones == null ? ImmutableList.of() : this.allPhones;
@@ -219,32 +219,32 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlu
      * Reports the profile_picture_is_silhouette flag under the interface's name.
      */
     @Override
-    public boolean isDefaultPicture() {
+    public boolean getProfilePictureIsSilhouette() {
         return this.profilePictureIsSilhouette;
     }
 
     @Override
-    public boolean canViewerMessage() {
+    public boolean getCanViewerMessage() {
         return this.canViewerMessage;
     }
 
     @Override
-    public boolean canViewerPost() {
+    public boolean getCanViewerPost() {
         return this.canViewerPost;
     }
 
     @Override
-    public boolean canViewerPoke() {
+    public boolean getCanViewerPoke() {
         return this.canViewerPoke;
     }
 
     @Override
-    public boolean canViewerReport() {
+    public boolean getCanViewerReport() {
         return this.canViewerReport;
     }
 
     @Override
-    public boolean canViewerBlock() {
+    public boolean getCanViewerBlock() {
         return this.canViewerBlock;
     }
 
@@ -279,22 +279,22 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlu
     }
 
     @Override
-    public boolean isPartial() {
+    public boolean getIsPartial() {
         return this.isPartial;
     }
 
     @Override
-    public boolean isVerified() {
+    public boolean getIsVerified() {
         return this.isVerified;
     }
 
     @Override
-    public boolean isWorkUser() {
+    public boolean getIsWorkUser() {
         return this.isWorkUser;
     }
 
     @Override
-    public boolean isMemorialized() {
+    public boolean getIsMemorialized() {
         return this.isMemorialized;
     }
 

@@ -148,22 +148,22 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
     }
 
     @Override
-    public boolean isPartial() {
+    public boolean getIsPartial() {
         return this.isPartial;
     }
 
     @Override
-    public boolean isVerified() {
+    public boolean getIsVerified() {
         return this.isVerified;
     }
 
     @Override
-    public boolean isWorkUser() {
+    public boolean getIsWorkUser() {
         return this.isWorkUser;
     }
 
     @Override
-    public boolean isMemorialized() {
+    public boolean getIsMemorialized() {
         return this.isMemorialized;
     }
 
@@ -201,7 +201,6 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
         return getProfilePhoto();
     }
 
-    @Override
     public FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCoverPhotoFields getCoverPhotoFields() {
         return getCoverPhoto();
     }
@@ -235,32 +234,32 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
      * This reports the profile_picture_is_silhouette flag, not a separate default-picture field.
      */
     @Override
-    public boolean isDefaultPicture() {
+    public boolean getProfilePictureIsSilhouette() {
         return this.profilePictureIsSilhouette;
     }
 
     @Override
-    public boolean canViewerMessage() {
+    public boolean getCanViewerMessage() {
         return this.canViewerMessage;
     }
 
     @Override
-    public boolean canViewerPost() {
+    public boolean getCanViewerPost() {
         return this.canViewerPost;
     }
 
     @Override
-    public boolean canViewerPoke() {
+    public boolean getCanViewerPoke() {
         return this.canViewerPoke;
     }
 
     @Override
-    public boolean canViewerReport() {
+    public boolean getCanViewerReport() {
         return this.canViewerReport;
     }
 
     @Override
-    public boolean canViewerBlock() {
+    public boolean getCanViewerBlock() {
         return this.canViewerBlock;
     }
 
@@ -334,7 +333,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         // This returns the deserializer's shared static map, not a per-instance copy.
         return FetchTimelineHeaderGraphQLModels_TimelineHeaderPageFieldsModelDeserializer.FIELD_MAP;
     }

@@ -11,29 +11,29 @@ import javax.annotation.Nullable;
 
 /**
  * Mutable builder for TimelineHeaderUserFieldsModel. All fields are public. Unset references stay
- * null and unset flags stay false. Fields without a setter, such as objectType, name, friends and
- * phones, are assigned directly.
+ * null and unset flags stay false. Fields without a setter, such as graphqlObjectType, structuredName, friends and
+ * allPhones, are assigned directly.
  */
 public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel$Builder {
     /**
      * Boolean flags default to false until set.
      */
-    public boolean eighthFlag;
-    public boolean ninthFlag;
-    public boolean tenthFlag;
+    public boolean isVerified;
+    public boolean isWorkUser;
+    public boolean isMemorialized;
     @Nullable
-    public GraphQLObjectType objectType;
+    public GraphQLObjectType graphqlObjectType;
     @Nullable
-    public FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel name;
+    public FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel structuredName;
     @Nullable
-    public FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel privacyScope;
+    public FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel postedItemPrivacyScope;
     @Nullable
-    public ConvertibleGraphQLModels$ConvertibleImageFieldsModel image;
+    public ConvertibleGraphQLModels$ConvertibleImageFieldsModel profilePicture;
     @Nullable
     public FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel profilePhoto;
     
     @Nullable
-    public FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel focusedCoverPhoto;
+    public FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel coverPhoto;
     
     @Nullable
     public FetchTimelineHeaderGraphQLModels$TimelineUserFriendCountsModel$FriendsModel friends;
@@ -46,39 +46,39 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
     @Nullable
     public FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel recentPhoto;
     @Nullable
-    public FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel taggedMediaSet;
+    public FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel taggedMediaset;
     @Nullable
     public ImmutableList<FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel> bylines;
     @Nullable
-    public ImmutableList<FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel> phones;
+    public ImmutableList<FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel> allPhones;
     /**
-     * The flags are declared out of numeric order: seventhFlag comes after the text fields. Go by
-     * name, not position.
+     * The flags are declared out of numeric order: isPartial comes after the text fields. Go by
+     * structuredName, not position.
      */
-    public boolean firstFlag;
-    public boolean secondFlag;
-    public boolean thirdFlag;
-    public boolean fourthFlag;
-    public boolean fifthFlag;
-    public boolean sixthFlag;
+    public boolean profilePictureIsSilhouette;
+    public boolean canViewerMessage;
+    public boolean canViewerPost;
+    public boolean canViewerPoke;
+    public boolean canViewerReport;
+    public boolean canViewerBlock;
     
     @Nullable
     public GraphQLFriendshipStatus friendshipStatus;
     @Nullable
     public GraphQLSubscribeStatus subscribeStatus;
     @Nullable
-    public String firstText;
+    public String id;
     @Nullable
-    public String secondText;
+    public String name;
     @Nullable
-    public String thirdText;
-    public boolean seventhFlag;
+    public String alternateName;
+    public boolean isPartial;
 
     /**
      * Each setter stores the argument as given, null included, and returns this for chaining.
      */
-    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel$Builder setImage(@Nullable ConvertibleGraphQLModels$ConvertibleImageFieldsModel image) {
-        this.image = image;
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel$Builder setProfilePicture(@Nullable ConvertibleGraphQLModels$ConvertibleImageFieldsModel profilePicture) {
+        this.profilePicture = profilePicture;
         return this;
     }
 
@@ -106,36 +106,36 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
     }
 
     /**
-     * Only firstFlag, eighthFlag and ninthFlag have setters. The other flags are set by direct
+     * Only profilePictureIsSilhouette, isVerified and isWorkUser have setters. The other flags are set by direct
      * field assignment.
      */
-    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel$Builder setFirstFlag(boolean firstFlag) {
-        this.firstFlag = firstFlag;
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel$Builder setProfilePictureIsSilhouette(boolean profilePictureIsSilhouette) {
+        this.profilePictureIsSilhouette = profilePictureIsSilhouette;
         return this;
     }
 
-    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel$Builder setFirstText(@Nullable String firstText) {
-        this.firstText = firstText;
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel$Builder setId(@Nullable String id) {
+        this.id = id;
         return this;
     }
 
-    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel$Builder setSecondText(@Nullable String secondText) {
-        this.secondText = secondText;
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel$Builder setName(@Nullable String name) {
+        this.name = name;
         return this;
     }
 
-    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel$Builder setThirdText(@Nullable String thirdText) {
-        this.thirdText = thirdText;
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel$Builder setAlternateName(@Nullable String alternateName) {
+        this.alternateName = alternateName;
         return this;
     }
 
-    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel$Builder setEighthFlag(boolean value) {
-        eighthFlag = value;
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel$Builder setIsVerified(boolean value) {
+        isVerified = value;
         return this;
     }
 
-    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel$Builder setNinthFlag(boolean value) {
-        ninthFlag = value;
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel$Builder setIsWorkUser(boolean value) {
+        isWorkUser = value;
         return this;
     }
 

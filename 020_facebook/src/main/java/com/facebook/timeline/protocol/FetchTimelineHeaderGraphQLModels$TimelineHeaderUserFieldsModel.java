@@ -12,7 +12,6 @@ import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
-import com.facebook.graphql.model.GraphQLMediaSet;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
@@ -89,7 +88,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
     FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel recentPhoto;
     @JsonProperty("tagged_mediaset")
     @Nullable
-    GraphQLMediaSet taggedMediaset;
+    FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel taggedMediaset;
     @JsonProperty("bylines")
     @Nullable
     ImmutableList<FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel> bylines;
@@ -166,7 +165,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
      * posted_item_privacy_scope field.
      */
     @Override
-    public FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields getPrivacyScope() {
+    public FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields getPostedItemPrivacyScope() {
         return getPostedItemPrivacyScopeModel();
     }
 
@@ -179,7 +178,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
      * The focused cover photo is the value of the cover_photo field.
      */
     @Override
-    public FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCoverPhotoFields getFocusedCoverPhoto() {
+    public FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCoverPhotoFields getCoverPhoto() {
         return getCoverPhotoModel();
     }
 
@@ -239,7 +238,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
 
     @Override
     @Nullable
-    public GraphQLMediaSet getTaggedMediaset() {
+    public FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel getTaggedMediaset() {
         return this.taggedMediaset;
     }
 
@@ -264,32 +263,32 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
     }
 
     @Override
-    public boolean isDefaultPicture() {
+    public boolean getProfilePictureIsSilhouette() {
         return this.profilePictureIsSilhouette;
     }
 
     @Override
-    public boolean canViewerMessage() {
+    public boolean getCanViewerMessage() {
         return this.canViewerMessage;
     }
 
     @Override
-    public boolean canViewerPost() {
+    public boolean getCanViewerPost() {
         return this.canViewerPost;
     }
 
     @Override
-    public boolean canViewerPoke() {
+    public boolean getCanViewerPoke() {
         return this.canViewerPoke;
     }
 
     @Override
-    public boolean canViewerReport() {
+    public boolean getCanViewerReport() {
         return this.canViewerReport;
     }
 
     @Override
-    public boolean canViewerBlock() {
+    public boolean getCanViewerBlock() {
         return this.canViewerBlock;
     }
 
@@ -324,22 +323,22 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
     }
 
     @Override
-    public boolean isPartial() {
+    public boolean getIsPartial() {
         return this.isPartial;
     }
 
     @Override
-    public boolean isVerified() {
+    public boolean getIsVerified() {
         return this.isVerified;
     }
 
     @Override
-    public boolean isWorkUser() {
+    public boolean getIsWorkUser() {
         return this.isWorkUser;
     }
 
     @Override
-    public boolean isMemorialized() {
+    public boolean getIsMemorialized() {
         return this.isMemorialized;
     }
 
@@ -362,7 +361,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
         this.featuredAboutProfiles = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel.class.getClassLoader());
         this.featuredFriends = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class.getClassLoader());
         this.recentPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class.getClassLoader());
-        this.taggedMediaset = (GraphQLMediaSet) parcel.readParcelable(GraphQLMediaSet.class.getClassLoader());
+        this.taggedMediaset = (FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel.class.getClassLoader());
         this.bylines = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel.class.getClassLoader()));
         this.allPhones = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class.getClassLoader()));
         this.profilePictureIsSilhouette = parcel.readByte() == 1;
@@ -615,7 +614,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
         // Slot 26 is filled only when a type is known. A null type leaves the slot empty, and
         // initFromBuffer then leaves graphqlObjectType as it was.
         if (this.graphqlObjectType != null) {
-            flatBufferBuilder.addEnum(26, this.graphqlObjectType.getTypeName());
+            flatBufferBuilder.addString(26, this.graphqlObjectType.getTypeName());
         }
         return flatBufferBuilder.endObject();
     }
@@ -630,7 +629,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
         this.featuredAboutProfiles = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel) FlatBuffer.getModel(byteBuffer, position, 5, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel.class);
         this.featuredFriends = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel) FlatBuffer.getModel(byteBuffer, position, 6, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class);
         this.recentPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel) FlatBuffer.getModel(byteBuffer, position, 7, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class);
-        this.taggedMediaset = (GraphQLMediaSet) FlatBuffer.getModel(byteBuffer, position, 8, GraphQLMediaSet.class);
+        this.taggedMediaset = (FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel) FlatBuffer.getModel(byteBuffer, position, 8, FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel.class);
         this.bylines = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, position, 9, FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel.class));
         this.allPhones = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, position, 10, FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class));
         this.profilePictureIsSilhouette = FlatBuffer.getByte(byteBuffer, position, 11, (byte) 0) == 1;

@@ -165,7 +165,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWith
    }
 
    @Override
-   public final FetchTimelineHeaderGraphQLInterfaces$TimelineTaggedMediaSetFields getTaggedMediaSet() {
+   public final FetchTimelineHeaderGraphQLInterfaces$TimelineTaggedMediaSetFields getTaggedMediaset() {
       return this.getTaggedMediaSetModel();
    }
 
@@ -201,7 +201,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWith
 
    @Override
    @Nullable
-   public final GraphQLObjectType getGraphQLObjectType() {
+   public final GraphQLObjectType getObjectType() {
       return this.graphqlObjectType;
    }
 
@@ -266,7 +266,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWith
    }
 
    @Override
-   public final boolean isProfilePictureSilhouette() {
+   public final boolean getProfilePictureIsSilhouette() {
       return this.profilePictureIsSilhouette;
    }
 
@@ -326,22 +326,22 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWith
    }
 
    @Override
-   public final boolean isPartial() {
+   public final boolean getIsPartial() {
       return this.isPartial;
    }
 
    @Override
-   public final boolean isVerified() {
+   public final boolean getIsVerified() {
       return this.isVerified;
    }
 
    @Override
-   public final boolean isWorkUser() {
+   public final boolean getIsWorkUser() {
       return this.isWorkUser;
    }
 
    @Override
-   public final boolean isMemorialized() {
+   public final boolean getIsMemorialized() {
       return this.isMemorialized;
    }
 
@@ -508,7 +508,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWith
     * Shares the deserializer's static map, so every instance returns the same map object.
     */
    @Nonnull
-   public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+   public final Map<String, FbJsonField> getJsonFields() {
       return FetchTimelineHeaderGraphQLModels_TimelineHeaderUserFieldsWithContextModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
    }
 
@@ -538,7 +538,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWith
          }
 
          if(this.profilePhoto != null) {
-            this.profilePhoto.visit(visitor);
+            this.profilePhoto.accept(visitor);
          }
 
          if(this.coverPhoto != null) {

@@ -10,7 +10,6 @@ import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.model.GraphQLMediaSet;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -66,7 +65,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserOnlyFields
    FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel recentPhoto;
    @JsonProperty("tagged_mediaset")
    @Nullable
-   GraphQLMediaSet taggedMediaset;
+   FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel taggedMediaset;
    @JsonProperty("bylines")
    @Nullable
    ImmutableList<FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel> bylines;
@@ -77,12 +76,10 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserOnlyFields
    /**
     * Interface-typed view of featuredAboutProfiles. It returns null when the field is unset.
     */
-   @Override
    public FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFeaturedAboutProfilesConnectionFields getFeaturedAboutProfilesConnection() {
       return this.getFeaturedAboutProfiles();
    }
 
-   @Override
    public FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFeaturedFriendsConnectionFields getFeaturedFriendsConnection() {
       return this.getFeaturedFriends();
    }
@@ -118,7 +115,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserOnlyFields
 
    @Override
    @Nullable
-   public GraphQLMediaSet getMediaSet() {
+   public FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel getTaggedMediaset() {
       return this.taggedMediaset;
    }
 
@@ -132,7 +129,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserOnlyFields
 
    @Override
    @Nonnull
-   public ImmutableList<FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel> getPhones() {
+   public ImmutableList<FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel> getAllPhones() {
       return this.allPhones == null ? ImmutableList.of() : this.allPhones;
    }
 
@@ -144,7 +141,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserOnlyFields
       this.featuredAboutProfiles = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel)parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel.class.getClassLoader());
       this.featuredFriends = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel)parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class.getClassLoader());
       this.recentPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel)parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class.getClassLoader());
-      this.taggedMediaset = (GraphQLMediaSet)parcel.readParcelable(GraphQLMediaSet.class.getClassLoader());
+      this.taggedMediaset = (FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel)parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel.class.getClassLoader());
       this.bylines = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel.class.getClassLoader()));
       this.allPhones = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class.getClassLoader()));
    }
@@ -275,7 +272,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserOnlyFields
       this.featuredAboutProfiles = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel)FlatBuffer.getModel(buffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel.class);
       this.featuredFriends = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel)FlatBuffer.getModel(buffer, position, 1, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class);
       this.recentPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel)FlatBuffer.getModel(buffer, position, 2, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class);
-      this.taggedMediaset = (GraphQLMediaSet)FlatBuffer.getModel(buffer, position, 3, GraphQLMediaSet.class);
+      this.taggedMediaset = (FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel)FlatBuffer.getModel(buffer, position, 3, FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel.class);
       this.bylines = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, position, 4, FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel.class));
       this.allPhones = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, position, 5, FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class));
    }

@@ -54,7 +54,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelinePhoneNumbersModel im
 
     @Override
     @Nonnull
-    public final ImmutableList<FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel> getPhones() {
+    public final ImmutableList<FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel> getAllPhones() {
         return this.allPhones == null ? ImmutableList.of() : this.allPhones;
     }
 

@@ -33,7 +33,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderFacepileFieldsModelS
    * These keys must match the deserializer's fieldMap keys. Adding a field on one side only breaks
    * round trips for it.
    */
-  public static void serializeFields(FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel fetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void serializeFields(FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel fetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "facepile_large", fetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel.facepileLarge);
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "facepile_small", fetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel.facepileSmall);
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "facepile_single", fetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel.facepileSingle);

@@ -12,7 +12,7 @@ import javax.annotation.Nullable;
  */
 public interface FetchTimelineProfileQuestionsGraphQLInterfaces$TimelineUnansweredProfileQuestionFields extends Parcelable, GraphQLVisitableModel {
     @Nullable
-    String getId();
+    String getUrl();
 
     @Nullable
     FetchTimelineProfileQuestionsGraphQLInterfaces$TimelineUnansweredProfileQuestionFields$Logo getLogo();

@@ -47,7 +47,6 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineUnanswered
     /**
      * Same object as getLogo, exposed through the interface type.
      */
-    @Override
     public FetchTimelineProfileQuestionsGraphQLInterfaces$TimelineUnansweredProfileQuestionFields$Logo getLogoFields() {
         return getLogo();
     }
@@ -55,7 +54,6 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineUnanswered
     /**
      * Same object as getPromptCallToAction, exposed through the interface type.
      */
-    @Override
     public FetchTimelineProfileQuestionsGraphQLInterfaces$TimelineUnansweredProfileQuestionFields$PromptCallToAction getPromptCallToActionFields() {
         return getPromptCallToAction();
     }
@@ -135,6 +133,12 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineUnanswered
 
     public GraphQLObjectType.ObjectType getObjectType() {
         return GraphQLObjectType.ObjectType.ProfileQuestion;
+    }
+
+    @Override
+    @Nonnull
+    public Map<String, FbJsonField> getJsonFields() {
+        return FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfileQuestionFieldsModelDeserializer.jsonFieldMap;
     }
 
     @Override

@@ -12,5 +12,5 @@ public interface FetchTimelineSectionGraphQLInterfaces$TimelineFirstSection exte
      * May return null; callers check before reading the sections connection.
      */
     @Nullable
-    GraphQLTimelineSectionsConnection getTimelineSections();
+    GraphQLTimelineSectionsConnection getFirstSection();
 }

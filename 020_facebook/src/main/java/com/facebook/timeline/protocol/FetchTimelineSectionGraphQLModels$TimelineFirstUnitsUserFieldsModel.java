@@ -60,6 +60,15 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserField
     }
 
     /**
+     * The same sections, as the section list fragment names them.
+     */
+    @Override
+    @Nullable
+    public final FetchTimelineSectionListGraphQLInterfaces$TimelineSectionsConnectionFields getSections() {
+        return getTimelineSectionsFields();
+    }
+
+    /**
      * Starts from a fresh builder, so each field takes whatever default the builder holds.
      */
     private FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel() {

@@ -67,11 +67,11 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewi
   }
 
   /**
-   * Despite the name, this returns first_section, not timeline_sections.
+   * Returns first_section, not timeline_sections.
    */
   @Override
   public @Nullable
-  GraphQLTimelineSectionsConnection getTimelineSectionsConnection() {
+  GraphQLTimelineSectionsConnection getFirstSection() {
     return firstSection;
   }
 

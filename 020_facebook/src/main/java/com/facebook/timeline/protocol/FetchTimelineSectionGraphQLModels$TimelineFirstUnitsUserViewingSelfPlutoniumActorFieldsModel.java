@@ -7,7 +7,6 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.model.GraphQLMediaSet;
 import com.facebook.graphql.model.GraphQLTimelineSectionsConnection;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -49,7 +48,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewi
   FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel recentPhoto;
   @JsonProperty("tagged_mediaset")
    final @Nullable
-  GraphQLMediaSet taggedMediaset;
+  FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel taggedMediaset;
   @JsonProperty("first_section")
    final @Nullable
   GraphQLTimelineSectionsConnection firstSection;
@@ -67,12 +66,12 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewi
   }
 
   public @Override
-  FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFeaturedAboutProfilesConnectionFields getFeaturedAboutProfilesConnection() {
+  FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFeaturedAboutProfilesConnectionFields getFeaturedAboutProfiles() {
     return getFeaturedAboutProfilesConnectionFieldsModel();
   }
 
   public @Override
-  FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFeaturedFriendsConnectionFields getFeaturedFriendsConnection() {
+  FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFeaturedFriendsConnectionFields getFeaturedFriends() {
     return getFeaturedFriendsConnectionFieldsModel();
   }
 
@@ -109,7 +108,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewi
    */
   @Override
   public @Nullable
-  GraphQLMediaSet getMediaSet() {
+  FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel getTaggedMediaset() {
     return taggedMediaset;
   }
 
@@ -118,7 +117,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewi
    */
   @Override
   public @Nullable
-  GraphQLTimelineSectionsConnection getTimelineSectionsConnection() {
+  GraphQLTimelineSectionsConnection getFirstSection() {
     return firstSection;
   }
 
@@ -153,8 +152,8 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewi
             FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class
                 .getClassLoader());
 
-    this.taggedMediaset = (GraphQLMediaSet) in
-        .readParcelable(GraphQLMediaSet.class.getClassLoader());
+    this.taggedMediaset = (FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel) in
+        .readParcelable(FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel.class.getClassLoader());
 
     this.firstSection = (GraphQLTimelineSectionsConnection) in
         .readParcelable(GraphQLTimelineSectionsConnection.class.getClassLoader());

@@ -32,7 +32,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstSectionModelSerializ
 
   }
 
-  public static void serializeFields(FetchTimelineSectionGraphQLModels$TimelineFirstSectionModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void serializeFields(FetchTimelineSectionGraphQLModels$TimelineFirstSectionModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
 
     // The key must match the deserializer's fieldMap key, or the value is lost on a round trip.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "first_section", model.firstSection);

@@ -38,7 +38,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFiel
      * Keys written here must match the deserializer's fieldMap for output to read back into the
      * same fields. The statement order fixes the key order in the output.
      */
-    public static void serializeFields(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         {
             AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "url", value.url);
         }

@@ -31,7 +31,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsMode
         jsonGenerator.writeEndObject();
     }
 
-    public static void serializeFields(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         {
             // The key must equal the deserializer's "items" entry.
             AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "items", value.items);

@@ -37,7 +37,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotoFiel
      * includes "__type__" for graphqlObjectType and the snake_case image keys. Statement order
      * sets the output key order.
      */
-    public static void serializeFields(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotoFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotoFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         {
             AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", value.graphqlObjectType);
         }

@@ -33,7 +33,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotosCon
     generator.writeEndObject();
   }
   
-  public static void serializeFields(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosConnectionFieldsModel model, JsonGenerator generator, SerializerProvider provider)
+  public static void serializeFields(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosConnectionFieldsModel model, JsonGenerator generator, SerializerProvider provider) throws IOException
   {
     // The key "photos" must match the deserializer's table key so that a written model reads back.
     AutoGenJsonHelper.writeField(generator, provider, "photos", model.photos);

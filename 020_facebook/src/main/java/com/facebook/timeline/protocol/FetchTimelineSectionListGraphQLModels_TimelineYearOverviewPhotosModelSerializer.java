@@ -32,7 +32,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotosMod
     generator.writeEndObject();
   }
   
-  public static void serializeFields(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosModel model, JsonGenerator generator, SerializerProvider provider)
+  public static void serializeFields(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosModel model, JsonGenerator generator, SerializerProvider provider) throws IOException
   {
     // The key "photos" must match the deserializer's table for a round trip.
     AutoGenJsonHelper.writeField(generator, provider, "photos", model.photos);

@@ -31,7 +31,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewSectionFi
     generator.writeEndObject();
   }
   
-  public static void serializeFields(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewSectionFieldsModel model, JsonGenerator generator, SerializerProvider provider)
+  public static void serializeFields(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewSectionFieldsModel model, JsonGenerator generator, SerializerProvider provider) throws IOException
   {
     // year is a primitive int boxed for writeField, so it is always written, including when it is
     // zero.

@@ -49,6 +49,6 @@ public class TimelineInfoReviewGraphQL$TimelineInfoReviewQueryString
   {
     // Lists the fragments the query text refers to by @name, plus further profile question and
     // privacy fragments sent with them.
-    return new GraphQlFragmentString[] { CommonGraphQL2.defaultTextWithEntitiesFields(), CommonGraphQL2.defaultIconFields(), ProfileQuestionGraphQL.profileQuestionFragment(), TimelineInfoReviewGraphQL.getInfoReviewItemFragment(), TimelineInfoReviewGraphQL.getInfoReviewOverflowLink(), ProfileQuestionGraphQL.getProfileQuestionOptionFragment(), FetchComposerPrivacyOptions.getPrivacyOptionFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyIconFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyAudienceFieldsFragment(), ProfileQuestionGraphQL.getProfileQuestionPrivacyFragment() };
+    return new GraphQlFragmentString[] { CommonGraphQL2.defaultTextWithEntitiesFields(), CommonGraphQL2.defaultIconFields(), ProfileQuestionGraphQL.profileQuestionFragment(), TimelineInfoReviewGraphQL.getInfoReviewItemFragment(), TimelineInfoReviewGraphQL.getInfoReviewOverflowLink(), ProfileQuestionGraphQL.profileQuestionOptionFragment(), FetchComposerPrivacyOptions.getPrivacyOptionFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyIconFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyAudienceFieldsFragment(), ProfileQuestionGraphQL.profileQuestionPrivacyFragment() };
   }
 }

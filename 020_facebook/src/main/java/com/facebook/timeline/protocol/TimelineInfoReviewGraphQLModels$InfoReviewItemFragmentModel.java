@@ -130,7 +130,6 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewItemFragmentModel i
         return this.itemToken;
     }
 
-    @Override
     @Nullable
     public final String getSession() {
         return this.session;

@@ -46,7 +46,6 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel$
     /**
      * Returns the same, possibly null, node as getNode.
      */
-    @Override
     public final TimelineInfoReviewGraphQLInterfaces$InfoReviewItemFragment getNodeInterface() {
         return getNode();
     }

@@ -29,7 +29,7 @@ public final class TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel
   public static final Parcelable.Creator<TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel> CREATOR = new TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel$1();
   @JsonProperty("info_review_items")
   @Nullable
-  TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel infoReviewItems;
+  TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel$InfoReviewItemsModel infoReviewItems;
   /**
    * Neither constructor sets this, it is not parceled and it is not flattened, so it starts at 0
    * after every rebuild; clone copies it.
@@ -53,7 +53,7 @@ public final class TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel
    */
   TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel(Parcel parcel)
   {
-    this.infoReviewItems = (TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel) parcel.readParcelable(TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel.class.getClassLoader());
+    this.infoReviewItems = (TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel$InfoReviewItemsModel) parcel.readParcelable(TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel$InfoReviewItemsModel.class.getClassLoader());
   }
 
   private TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel(TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel$Builder builder)
@@ -63,13 +63,13 @@ public final class TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel
   
   @Override
   @Nullable
-  public final TimelineInfoReviewGraphQLInterfaces$InfoReviewItemsFragment getInfoReviewItems()
+  public final TimelineInfoReviewGraphQLInterfaces$TimelineInfoReviewQuery$InfoReviewItems getInfoReviewItems()
   {
     return getInfoReviewItemsModel();
   }
 
   @Nullable
-  private TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel getInfoReviewItemsModel()
+  private TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel$InfoReviewItemsModel getInfoReviewItemsModel()
   {
     return this.infoReviewItems;
   }
@@ -103,7 +103,7 @@ public final class TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel
   }
   
   @Nonnull
-  public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap()
+  public final Map<String, FbJsonField> getJsonFields()
   {
     return TimelineInfoReviewGraphQLModels_TimelineInfoReviewQueryModelDeserializer.fieldNameToJsonFieldMap;
   }
@@ -133,7 +133,7 @@ public final class TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel
   
   public final void initFromBuffer(MutableFlatBuffer buffer, int position)
   {
-    this.infoReviewItems = ((TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel)buffer.getFlattenable(position, 0, TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel.class));
+    this.infoReviewItems = ((TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel$InfoReviewItemsModel)buffer.getFlattenable(position, 0, TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel$InfoReviewItemsModel.class));
   }
   
   public final int getGraphQLType()

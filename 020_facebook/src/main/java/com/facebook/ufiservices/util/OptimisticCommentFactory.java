@@ -41,7 +41,7 @@ public class OptimisticCommentFactory {
         MentionsSpannableStringBuilder.fromSequence(inputEntry.text, resources, taggingProfiles, null);
     return FeedCommentPreview.createComment(commenter, ssb.toString(),
         MentionsUtils.extractMentions(ssb), feedbackId,
-        inputEntry.mediaItem, inputEntry.sticker);
+        inputEntry.mediaItem, inputEntry.stickerItem);
   }
 
   /**

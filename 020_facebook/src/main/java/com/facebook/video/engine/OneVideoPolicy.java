@@ -67,8 +67,8 @@ public class OneVideoPolicy {
   public void register(Video<?> video) {
     synchronized (lock) {
       OneVideoPolicy$OneVideoEventsHandler handler = new OneVideoPolicy$OneVideoEventsHandler(this, video);
-      video.getEventBus().addHandler(VideoEvents$StartingEvent.class, handler);
-      video.getEventBus().addHandler(VideoEvents$PausingEvent.class, handler);
+      video.getEventBus().register(VideoEvents$StartingEvent.class, handler);
+      video.getEventBus().register(VideoEvents$PausingEvent.class, handler);
     }
   }
 }

@@ -24,7 +24,7 @@ public class ContactPickerUserRowBuilder {
   private User user;
   private String subtitle;
   private MenuHandler menuHandler;
-  private ChatContext chatContext;
+  private ChatContextsGraphQLInterfaces$ChatContext chatContext;
   private boolean showDivider;
   /**
    * Defaults to NONE instead of null.
@@ -81,12 +81,12 @@ public class ContactPickerUserRowBuilder {
     return showOnlineStatus;
   }
 
-  public ContactPickerUserRowBuilder setChatContext(ChatContext chatContext) {
+  public ContactPickerUserRowBuilder setChatContext(ChatContextsGraphQLInterfaces$ChatContext chatContext) {
     this.chatContext = chatContext;
     return this;
   }
 
-  public ChatContext getChatContext() {
+  public ChatContextsGraphQLInterfaces$ChatContext getChatContext() {
     return chatContext;
   }
 

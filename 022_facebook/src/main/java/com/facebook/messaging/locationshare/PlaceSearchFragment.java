@@ -214,7 +214,7 @@ public class PlaceSearchFragment extends FbFragment {
       @Override
       public void onSuccess(GraphQLResult<BasicNearbyQueryModels$BasicSearchNearbyPlacesModel> result) {
         List<Place> nearby = Lists.newArrayList();
-        for (BasicNearbyQueryModels$BasicSearchNearbyPlacesModel$ResultSectionsModel$EdgesModel sections : result.getResult().getResultSections().getEdges()) {
+        for (BasicNearbyQueryModels$BasicSearchNearbyPlacesModel$ResultSectionsModel$EdgesModel sections : result.getData().getResultSections().getEdges()) {
           for (BasicNearbyQueryModels$BasicSearchNearbyPlacesModel$ResultSectionsModel$EdgesModel$NodeModel$ResultsModel$ResultsEdgesModel resultsEdge : sections.getNode().getResults().getEdges()) {
             BasicNearbyQueryModels$BasicSearchNearbyPlacesModel$ResultSectionsModel$EdgesModel$NodeModel$ResultsModel$ResultsEdgesModel$ResultsEdgesNodeModel model = resultsEdge.getNode();
             // Nodes without a location are dropped so every listed place carries real coordinates.

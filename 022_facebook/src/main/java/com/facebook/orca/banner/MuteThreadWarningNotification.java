@@ -8,6 +8,10 @@ import android.view.ViewGroup;
 
 import com.facebook.R;
 import com.facebook.common.android.LayoutInflaterMethodAutoProvider;
+import com.facebook.common.banner.AbstractBannerNotification;
+import com.facebook.common.banner.BannerNotificationAnalyticsHelper;
+import com.facebook.common.banner.BasicBannerNotificationView;
+import com.facebook.common.banner.OnBannerNotificationButtonClickListener;
 import com.facebook.inject.InjectorLike;
 import com.facebook.messaging.model.threads.NotificationSetting;
 import com.facebook.orca.notify.NotificationSettingsUtil;

@@ -27,13 +27,13 @@ public class NeuePrefKeys implements IHaveNonCriticalKeysToClear, IHavePrivacyCr
 
     /**
      * The varargs form of ImmutableSet.of takes six keys and then an array, so the seventh key,
-     * the prefix key, goes in the array.
+     * the confirmation code request time, goes in the array.
      */
     public ImmutableSet<PrefKey> getPrivacyCriticalKeysToClear() {
-        return ImmutableSet.of(MessagingPrefKeys.NEUE_MODE_KEY, MessagingPrefKeys.RECENT_DIODE_INSTALLATION_KEY,
-                MessagingPrefKeys.RANKED_THREADS_KEY, MessagingPrefKeys.THREAD_NOTIFICATIONS_KEY,
-                MessagingPrefKeys.NEUE_NUX_KEY, MessagingPrefKeys.NEUE_USER_KEY,
-                new PrefKey[]{MessagingPrefKeys.NEUE_PREFIX_KEY});
+        return ImmutableSet.of(MessagingPrefKeys.NUX_VERSION_COMPLETED, MessagingPrefKeys.GLOBAL_SEARCHABILITY_ID,
+                MessagingPrefKeys.PREFILL_PHONE_INFOS, MessagingPrefKeys.VALIDATED_COUNTRY,
+                MessagingPrefKeys.VALIDATED_PHONE_NUMBER, MessagingPrefKeys.PHONE_CONFIRMED,
+                new PrefKey[]{MessagingPrefKeys.CONFIRMATION_CODE_REQUEST_TIME});
     }
 
     public static NeuePrefKeys getInstance(InjectorLike injector) {

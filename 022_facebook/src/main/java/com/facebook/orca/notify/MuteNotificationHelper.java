@@ -100,7 +100,7 @@ public class MuteNotificationHelper {
         MuteOptionsQuickExperiment$Config config = (MuteOptionsQuickExperiment$Config) this.quickExperimentController.getConfig(this.muteOptionsQuickExperiment);
         // Exposure is logged each time the options are built, including rebuilds in
         // applyMuteOption and applyMuteOptionByVoiceReply.
-        this.quickExperimentController.recordExposure(this.muteOptionsQuickExperiment);
+        this.quickExperimentController.logExposure(this.muteOptionsQuickExperiment);
         if (config.showExtendedOptions) {
             // Inserted at the front, so the extended order is 15 minutes, 1 hour, 8 hours, 24
             // hours.

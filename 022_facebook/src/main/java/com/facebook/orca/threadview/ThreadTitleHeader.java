@@ -20,7 +20,7 @@ public class ThreadTitleHeader extends CustomFrameLayout {
      * Field initializers run after the super constructor returns, so getInjector() is already
      * usable here.
      */
-    private final CanonicalThreadPresenceHelper presenceHelper = (CanonicalThreadPresenceHelper) CanonicalThreadPresenceHelper.getInstance(getInjector());
+    private final CanonicalThreadPresenceHelper presenceHelper = (CanonicalThreadPresenceHelper) CanonicalThreadPresenceHelper.createInstance(getInjector());
     private PresenceState presenceState = PresenceState.DEFAULT;
 
     public ThreadTitleHeader(Context context) {
@@ -71,7 +71,7 @@ public class ThreadTitleHeader extends CustomFrameLayout {
      */
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        this.presenceHelper.setVisible(true);
+        this.presenceHelper.setEnabled(true);
         setPresenceState(this.presenceHelper.getPresenceState());
     }
 
@@ -84,7 +84,7 @@ public class ThreadTitleHeader extends CustomFrameLayout {
 
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        this.presenceHelper.setVisible(false);
+        this.presenceHelper.setEnabled(false);
     }
 
     /**

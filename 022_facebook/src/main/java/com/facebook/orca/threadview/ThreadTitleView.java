@@ -59,7 +59,7 @@ public class ThreadTitleView extends CustomFrameLayout {
     public ThreadTitleView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         FbInjector injector = getInjector();
-        this.presenceHelper = ((CanonicalThreadPresenceHelper) CanonicalThreadPresenceHelper.getInstance(injector));
+        this.presenceHelper = ((CanonicalThreadPresenceHelper) CanonicalThreadPresenceHelper.createInstance(injector));
         this.messengerUserCheckHelper = ((MessengerUserCheckHelper) MessengerUserCheckHelper.getInstance(injector));
         this.isNeueModeEnabledProvider = Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(injector);
         // The chatStyle attribute defaults to false. The neue flag is read only here to pick a
@@ -173,7 +173,7 @@ public class ThreadTitleView extends CustomFrameLayout {
             // mode.
             statusTextView.setVisibility(View.VISIBLE);
             if (((Boolean) this.isNeueModeEnabledProvider.get()).booleanValue()) {
-                boolean isMessengerUser = this.messengerUserCheckHelper.isMessengerUser(this.userKey);
+                boolean isMessengerUser = this.messengerUserCheckHelper.isOnline(this.userKey);
                 // Non-Messenger users, or layouts whose resource flag asks for it, get the
                 // abbreviated upper-case text.
                 String text = !isMessengerUser || this.abbreviateLastActiveStatusText
@@ -222,14 +222,14 @@ public class ThreadTitleView extends CustomFrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         BLog.verbose(ThreadTitleView.class, "onAttachedToWindow");
-        this.presenceHelper.setVisible(true);
+        this.presenceHelper.setEnabled(true);
         updateViews();
     }
 
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         BLog.verbose(ThreadTitleView.class, "onDetachedFromWindow");
-        this.presenceHelper.setVisible(false);
+        this.presenceHelper.setEnabled(false);
         // Resets to the no-participant layout and hides the status views while detached.
         configureTitleLayout(false);
     }

@@ -26,12 +26,12 @@ class ThreadViewVideoAttachmentView$11
     // player shows the play image and a playing one shows pause.
     if (this.player.isPlaybackActive())
     {
-      this.player.pause(VideoAnalytics.EventTriggerType.BY_USER, Constants.VideoMediaState.PLAYING);
+      this.player.pauseVideo(VideoAnalytics.EventTriggerType.BY_USER, Constants.VideoMediaState.PLAYING);
       this.attachmentView.playPauseButton.setImageResource(R.drawable.orca_message_item_video_player_play_button);
     }
     else
     {
-      this.player.play(VideoAnalytics.EventTriggerType.BY_USER);
+      this.player.playVideo(VideoAnalytics.EventTriggerType.BY_USER);
       this.attachmentView.playPauseButton.setImageResource(R.drawable.orca_message_item_video_player_pause_button);
     }
   }

@@ -24,7 +24,7 @@ class ThreadViewVideoAttachmentView$2
     // Deletes just this message by id, and the server must be updated as well as local state.
     localBundle.putParcelable("deleteMessagesParams", new DeleteMessagesParams(ImmutableSet.of(this.attachmentView.message.id), DeleteMessagesParams.ServerParam.MUST_UPDATE_SERVER));
     // Fire-and-forget, so nothing waits on the result and the tap is logged at once.
-    this.attachmentView.operationFactory.newOperation(OperationTypes.DELETE_MESSAGES, localBundle).setFireAndForget(true).start();
+    this.attachmentView.operationFactory.newInstance(OperationTypes.DELETE_MESSAGES, localBundle).setFireAndForget(true).start();
     this.attachmentView.analyticsLogger.logEvent("cancel_tapped", this.attachmentView.message, this.attachmentView.videoAttachment);
   }
 }

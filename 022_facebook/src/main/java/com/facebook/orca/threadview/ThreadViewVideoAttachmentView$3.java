@@ -30,7 +30,7 @@ class ThreadViewVideoAttachmentView$3
       // A tap on a playing video pauses it. Otherwise play starts only after the dialog is
       // confirmed.
       if (localInlineVideoPlayer.isPlaying())
-        localInlineVideoPlayer.pause(VideoAnalytics.EventTriggerType.BY_USER, Constants.VideoMediaState.PAUSED);
+        localInlineVideoPlayer.pauseVideo(VideoAnalytics.EventTriggerType.BY_USER, Constants.VideoMediaState.PAUSED);
       else
         this.attachmentView.inlinePlayDialogController.showDialog(ZeroFeatureKey.VIDEO_PLAY, this.attachmentView.fragmentManager);
     }

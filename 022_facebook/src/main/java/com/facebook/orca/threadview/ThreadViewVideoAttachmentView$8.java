@@ -17,7 +17,7 @@ class ThreadViewVideoAttachmentView$8
   public void onConfirm(Parcelable paramParcelable)
   {
     // Expects a non-null listener. $3 shows this dialog only in its listener != null branch.
-    this.attachmentView.listener.playVideo(this.attachmentView.videoAttachment);
+    this.attachmentView.listener.onVideoAttachmentClicked(this.attachmentView.videoAttachment);
   }
 
   public void onCancel(Parcelable paramParcelable)

@@ -51,10 +51,10 @@ class ThreadViewVideoAttachmentView$VideoPlayerListener extends AbstractVideoPla
   public void onEventPaused(VideoAnalytics.EventTriggerType paramEventTriggerType, boolean paramBoolean)
   {
     super.onEventPaused(paramEventTriggerType, paramBoolean);
-    // Stops and starts are reported by the message's uniqueKey, and only for inline players with a
+    // Stops and starts are reported by the message's id, and only for inline players with a
     // listener.
     if ((this.attachmentView.inlineVideoPlayer.isPresent()) && (this.attachmentView.listener != null))
-      this.attachmentView.listener.onVideoStopped(this.attachmentView.message.uniqueKey, paramEventTriggerType);
+      this.attachmentView.listener.onVideoPlaybackEvent(this.attachmentView.message.id, paramEventTriggerType);
   }
 
   @Override
@@ -62,7 +62,7 @@ class ThreadViewVideoAttachmentView$VideoPlayerListener extends AbstractVideoPla
   {
     super.onEventStarted(paramEventTriggerType, paramBoolean);
     if ((this.attachmentView.inlineVideoPlayer.isPresent()) && (this.attachmentView.listener != null))
-      this.attachmentView.listener.onVideoStarted(this.attachmentView.message.uniqueKey);
+      this.attachmentView.listener.onVideoPlaybackEvent(this.attachmentView.message.id, paramEventTriggerType);
   }
 
   public void onFrameCaptured(Bitmap paramBitmap)
@@ -92,7 +92,7 @@ class ThreadViewVideoAttachmentView$VideoPlayerListener extends AbstractVideoPla
     {
       this.attachmentView.collapsePopOut();
       if (this.attachmentView.listener != null)
-        this.attachmentView.listener.onVideoStopped(this.attachmentView.message.uniqueKey, VideoAnalytics.EventTriggerType.BY_ANDROID);
+        this.attachmentView.listener.onVideoPlaybackEvent(this.attachmentView.message.id, VideoAnalytics.EventTriggerType.BY_ANDROID);
     }
   }
 }

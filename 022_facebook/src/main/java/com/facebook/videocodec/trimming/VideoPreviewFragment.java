@@ -40,6 +40,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
 
+import java.io.IOException;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
@@ -350,7 +351,7 @@ public class VideoPreviewFragment extends FbFragment {
   private void loadMetadata() {
     metadataFuture = executorService.submit(new Callable<VideoMetadata>() {
       @Override
-      public VideoMetadata call() {
+      public VideoMetadata call() throws Exception {
         // Reads the videoUri field when the task runs, not when it is submitted.
         return metadataExtractor.extract(videoUri);
       }
@@ -440,7 +441,7 @@ public class VideoPreviewFragment extends FbFragment {
     final int numPreviewImages = filmStrip.getNumPreviewImages();
     ListenableFuture<Void> future = executorService.submit(new Callable<Void>() {
       @Override
-      public Void call() {
+      public Void call() throws Exception {
         extractPreviewFrames(videoUri, numPreviewImages, executor);
         return null;
       }
@@ -647,7 +648,7 @@ public class VideoPreviewFragment extends FbFragment {
    * given executor.
    */
   private void extractPreviewFrames(
-      Uri videoUri, int numImages, Executor executor) {
+      Uri videoUri, int numImages, Executor executor) throws IOException {
     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
     retriever.setDataSource(getContext(), videoUri);
     try {

@@ -6,11 +6,12 @@ import android.media.MediaFormat;
 import com.facebook.ffmpeg.FFMpegAVStream;
 import com.facebook.ffmpeg.FFMpegBadDataException;
 import com.facebook.ffmpeg.FFMpegBufferInfo;
-import com.facebook.ffmpeg.FFMpegMediaFormat;
 import com.facebook.ffmpeg.FFMpegMediaMuxer;
 import com.facebook.videocodec.codecs.CodecBuffer;
 import com.facebook.videocodec.muxers.BadSampleDataException;
 import com.facebook.videocodec.muxers.CodecMuxer;
+
+import java.io.IOException;
 
 import javax.inject.Inject;
 
@@ -34,18 +35,18 @@ public class FFMpegBasedCodecMuxer implements CodecMuxer {
     }
 
     @Override
-    public void setOutputPath(String str) {
-        this.mediaMuxer = new FFMpegMediaMuxer(str);
+    public void setOutputPath(String str) throws IOException {
+        this.mediaMuxer = new FFMpegMediaMuxer(str).initialize();
     }
 
     @Override
     public void addAudioTrack(MediaFormat mediaFormat) {
-        this.audioStream = this.mediaMuxer.a(FFMpegMediaFormat.a(mediaFormat));
+        this.audioStream = this.mediaMuxer.addTrack(mediaFormat);
     }
 
     @Override
     public void addVideoTrack(MediaFormat mediaFormat) {
-        this.videoStream = this.mediaMuxer.a(FFMpegMediaFormat.a(mediaFormat));
+        this.videoStream = this.mediaMuxer.addTrack(mediaFormat);
     }
 
     @Override
@@ -53,8 +54,8 @@ public class FFMpegBasedCodecMuxer implements CodecMuxer {
         // FFMpegBadDataException is rewrapped so callers handle the BadSampleDataException that
         // CodecMuxer declares.
         try {
-            this.bufferInfo.a(codecBuffer.getBufferInfo());
-            this.audioStream.a(this.bufferInfo, codecBuffer.getByteBuffer());
+            this.bufferInfo.set(codecBuffer.getBufferInfo());
+            this.audioStream.writeFrame(this.bufferInfo, codecBuffer.getByteBuffer());
         } catch (FFMpegBadDataException e) {
             throw new BadSampleDataException(e);
         }
@@ -63,8 +64,8 @@ public class FFMpegBasedCodecMuxer implements CodecMuxer {
     @Override
     public void writeVideoSample(CodecBuffer codecBuffer) throws BadSampleDataException {
         try {
-            this.bufferInfo.a(codecBuffer.getBufferInfo());
-            this.videoStream.a(this.bufferInfo, codecBuffer.getByteBuffer());
+            this.bufferInfo.set(codecBuffer.getBufferInfo());
+            this.videoStream.writeFrame(this.bufferInfo, codecBuffer.getByteBuffer());
         } catch (FFMpegBadDataException e) {
             throw new BadSampleDataException(e);
         }
@@ -72,12 +73,12 @@ public class FFMpegBasedCodecMuxer implements CodecMuxer {
 
     @Override
     public void start() {
-        this.mediaMuxer.a();
+        this.mediaMuxer.start();
     }
 
     @Override
     public void stop() {
-        this.mediaMuxer.b();
+        this.mediaMuxer.stop();
     }
 
     /**
@@ -85,6 +86,6 @@ public class FFMpegBasedCodecMuxer implements CodecMuxer {
      */
     @Override
     public void setOrientationHint(int degrees) {
-        this.videoStream.a(degrees);
+        this.videoStream.setOrientationHint(degrees);
     }
 }

@@ -14,6 +14,6 @@ public final class FFMpegBasedVideoTrackExtractorAutoProvider extends AbstractPr
      * ErrorReportingModule.
      */
     public FFMpegBasedVideoTrackExtractor create() {
-        return new FFMpegBasedVideoTrackExtractor((FbErrorReporter) a(FbErrorReporter.class));
+        return new FFMpegBasedVideoTrackExtractor((FbErrorReporter) getInstance(FbErrorReporter.class));
     }
 }

@@ -65,14 +65,14 @@ public class FeedLoggingViewportEventListener extends BaseViewportEventListener 
   @Override
   public final void onItemImpressed(Object tag) {
     for (int i = 0, n = handlers.size(); i < n; ++i) {
-      handlers.get(i).onItemImpressed(tag, analyticsTag);
+      handlers.get(i).onEnterViewport(tag);
     }
   }
 
   @Override
   public final void onItemImpressionCleared(Object tag) {
     for (int i = 0, n = handlers.size(); i < n; ++i) {
-      handlers.get(i).onItemImpressionCleared(tag, analyticsTag);
+      handlers.get(i).onExitViewport(tag, analyticsTag);
     }
   }
 
@@ -168,7 +168,7 @@ public class FeedLoggingViewportEventListener extends BaseViewportEventListener 
    */
   public final boolean shouldLog(FeedUnit feedUnit) {
     for (int i = 0, n = handlers.size(); i < n; ++i) {
-      if (handlers.get(i).shouldLog(feedUnit)) {
+      if (handlers.get(i).isLoggable(feedUnit)) {
         return true;
       }
     }
@@ -182,8 +182,8 @@ public class FeedLoggingViewportEventListener extends BaseViewportEventListener 
   private void logHeight(Object tag, int percent) {
     for (int j = 0, numHandlers = handlers.size(); j < numHandlers; ++j) {
       FeedLoggingHandler handler = handlers.get(j);
-      if (handler.canHandle(tag)) {
-        handler.logVisiblePercent(tag, percent);
+      if (handler.isLoggable(tag)) {
+        handler.onImpression(tag, percent);
       }
     }
   }

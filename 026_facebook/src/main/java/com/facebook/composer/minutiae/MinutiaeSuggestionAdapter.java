@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.composer.minutiae.analytics.ActivityPickerAnalyticsLogger;
-import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces;
+import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions;
 import com.facebook.composer.minutiae.util.MinutiaeConfiguration;
 import com.facebook.composer.minutiae.view.MinutiaeBaseRowView;
 import com.facebook.composer.minutiae.view.MinutiaeTaggableObjectViewController;
@@ -20,10 +20,10 @@ import com.google.common.collect.ImmutableList;
 public class MinutiaeSuggestionAdapter extends FbBaseAdapter {
 
   private final Context context;
-  private ImmutableList<? extends MinutiaeSuggestionDefaultsGraphQLInterfaces.MinutiaeTaggableSuggestions>
+  private ImmutableList<? extends MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions>
       suggestions;
   // Suggestions stashed until applyPendingSuggestions() hands them to setSuggestions().
-  private ImmutableList<? extends MinutiaeSuggestionDefaultsGraphQLInterfaces.MinutiaeTaggableSuggestions>
+  private ImmutableList<? extends MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions>
       pendingSuggestions;
   private boolean filtering;
   private final MinutiaeTaggableObjectViewController viewController;
@@ -45,7 +45,7 @@ public class MinutiaeSuggestionAdapter extends FbBaseAdapter {
     viewController = new MinutiaeTaggableObjectViewController();
   }
 
-  public void setSuggestions(ImmutableList<? extends MinutiaeSuggestionDefaultsGraphQLInterfaces.MinutiaeTaggableSuggestions> suggestions) {
+  public void setSuggestions(ImmutableList<? extends MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions> suggestions) {
     this.suggestions = suggestions;
     // Logs one impression per suggestion with its list position, even while filtering hides the
     // list. Each suggestion needs a taggable object node and at least one suggestion mechanism,
@@ -62,7 +62,7 @@ public class MinutiaeSuggestionAdapter extends FbBaseAdapter {
     return getVisibleSuggestions() != null && !getVisibleSuggestions().isEmpty();
   }
 
-  public ImmutableList<? extends MinutiaeSuggestionDefaultsGraphQLInterfaces.MinutiaeTaggableSuggestions> getVisibleSuggestions() {
+  public ImmutableList<? extends MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions> getVisibleSuggestions() {
     // Gives null rather than an empty list while filtering and before the first setSuggestions
     // call, so callers must check for null.
     return filtering ? null : suggestions;
@@ -79,7 +79,7 @@ public class MinutiaeSuggestionAdapter extends FbBaseAdapter {
   }
 
   public void setPendingSuggestions(
-      ImmutableList<? extends MinutiaeSuggestionDefaultsGraphQLInterfaces.MinutiaeTaggableSuggestions> pendingSuggestions) {
+      ImmutableList<? extends MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions> pendingSuggestions) {
     // Stores the list without logging or refreshing. A later call replaces an unapplied list.
     this.pendingSuggestions = pendingSuggestions;
   }
@@ -99,8 +99,8 @@ public class MinutiaeSuggestionAdapter extends FbBaseAdapter {
 
   @Override
   public void bindView(Object item, View view, int position, ViewGroup parent) {
-    MinutiaeSuggestionDefaultsGraphQLInterfaces.MinutiaeTaggableSuggestions suggestion =
-        (MinutiaeSuggestionDefaultsGraphQLInterfaces.MinutiaeTaggableSuggestions) item;
+    MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions suggestion =
+        (MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions) item;
     viewController.bindSuggestion((MinutiaeBaseRowView) view, suggestion, suggestionCallback);
   }
 
@@ -114,7 +114,7 @@ public class MinutiaeSuggestionAdapter extends FbBaseAdapter {
   public Object getItem(int position) {
     // Out-of-range positions and hidden suggestions give null instead of throwing.
     return (hasVisibleSuggestions() && position < getCount()) ?
-        (MinutiaeSuggestionDefaultsGraphQLInterfaces.MinutiaeTaggableSuggestions)
+        (MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions)
         getVisibleSuggestions().get(position) : null;
   }
 
@@ -124,7 +124,7 @@ public class MinutiaeSuggestionAdapter extends FbBaseAdapter {
   }
 
   public int indexOfSuggestion(
-      MinutiaeSuggestionDefaultsGraphQLInterfaces.MinutiaeTaggableSuggestions suggestion) {
+      MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions suggestion) {
     // Searches the full list even while filtering hides it, and gives -1 if the suggestion is
     // absent. It must not run before setSuggestions, because the list is null until then.
     return suggestions.indexOf(suggestion);

@@ -106,15 +106,15 @@ public class UnseenFeedEventLogger {
 
   public final void logImpressionDedup(FeedUnitImpression impression) {
     // Throws IllegalArgumentException before anything is logged if the item is not a FeedUnit.
-    Preconditions.checkArgument(impression.getFeedItem() instanceof FeedUnit);
+    Preconditions.checkArgument(impression.getFeedUnit() instanceof FeedUnit);
     HoneyClientEvent event = createEvent("feed_unseen_feed_vpv_dedup");
     // story_id is only added for stories; other feed units carry only cache_id.
-    if (impression.getFeedItem() instanceof GraphQLStory) {
-      event.addParameter("story_id", ((GraphQLStory) impression.getFeedItem()).getId());
+    if (impression.getFeedUnit() instanceof GraphQLStory) {
+      event.addParameter("story_id", ((GraphQLStory) impression.getFeedUnit()).getId());
     }
-    event.addParameter("cache_id", ((FeedUnit) impression.getFeedItem()).getCacheId());
+    event.addParameter("cache_id", ((FeedUnit) impression.getFeedUnit()).getCacheId());
     // Elapsed time in clock units, for example now 10000 and seen at 4000 gives 6000.
-    event.addParameter("time_since_seen", clock.now() - impression.getSeenTime());
+    event.addParameter("time_since_seen", clock.now() - impression.getTimestamp());
     analyticsLogger.reportEvent((HoneyAnalyticsEvent) event);
   }
 

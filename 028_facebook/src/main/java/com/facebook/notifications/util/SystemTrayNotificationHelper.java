@@ -408,7 +408,7 @@ public class SystemTrayNotificationHelper {
           final SystemTrayNotification notification) {
     final List<ListenableFuture<FetchedImage>> futures = new ArrayList<ListenableFuture<FetchedImage>>();
     // The caption is computed up front but becomes the ticker only if an image actually arrives.
-    final String defaultCaption = storyHelper.getTitle(story, NotificationStoryHelper$NotificationLocation.SYSTEM_TRAY).getText();
+    final String defaultCaption = storyHelper.getTextWithEntities(story, NotificationStoryHelper$NotificationLocation.SYSTEM_TRAY).getText();
 
     String imageUrl = displayManager.getProfilePictureUrl(story, notification);
 

@@ -5,6 +5,21 @@ package com.facebook.graphql.calls;
  * group_id and source.
  */
 public class GroupRequestToJoinInputData extends GraphQlCallInput {
+  /** Where the request to join was made. */
+  public enum Source {
+    API
+  }
+
+  public final GroupRequestToJoinInputData setGroupId(String value) {
+    put("group_id", value);
+    return this;
+  }
+
+  public final GroupRequestToJoinInputData setSource(Source value) {
+    put("source", value);
+    return this;
+  }
+
   @Override
   public final GraphQlCallInput putActorId(String str) {
     return setActorId(str);

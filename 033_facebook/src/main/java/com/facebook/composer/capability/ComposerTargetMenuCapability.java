@@ -51,7 +51,7 @@ public class ComposerTargetMenuCapability {
       return true;
     }
 
-    boolean canPick = config.get().targetMenuEnabled.getValue(false);
+    boolean canPick = config.get().showMenuForStatus;
     // targetData is read only when picking is enabled, so SHARE calls and calls with the
     // experiment off never touch it.
     if (!canPick || targetData.targetType != TargetType.UNDIRECTED) {

@@ -75,7 +75,7 @@ public class MetaTextModel {
 
   private boolean sameMinutiae(MetaTextModel other) {
     return minutiae == other.minutiae
-        || (minutiae != null && other.minutiae != null && minutiae.isEqualTo(other.minutiae));
+        || (minutiae != null && other.minutiae != null && minutiae.isEquivalentTo(other.minutiae));
   }
 
   private boolean sameProfiles(MetaTextModel other) {

@@ -8,6 +8,7 @@ import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.composer.ComposerDataProviders$AudienceEducatorDataProvider;
 import com.facebook.composer.ComposerDataProviders$PrivacyDataProvider;
 import com.facebook.inject.AbstractAssistedProvider;
+import com.facebook.inject.Lazy;
 import com.facebook.privacy.abtest.DefaultPrivacyTransitionStringsQuickExperiment;
 import com.facebook.uicontrib.tipseentracker.TipSeenTracker;
 
@@ -31,7 +32,7 @@ public class DefaultAudienceTransitionBubbleControllerProvider
         TipSeenTracker.getLazy(this),
         getLazy(QuickExperimentController.class),
         DefaultPrivacyTransitionStringsQuickExperiment.getLazy(this),
-        FbErrorReporterImpl.getLazy(this),
+        (Lazy) FbErrorReporterImpl.getLazy(this),
         group,
         audienceEducatorDataProvider,
         privacyDataProvider);

@@ -16,11 +16,8 @@ class CustomPrivacyTypeaheadFragment$2 extends AbstractDisposableFutureCallback<
     this.fragment = fragment;
   }
 
-  /**
-   * The untyped override casts the result to the token list.
-   */
-  protected void onSuccess(Object object) {
-    ImmutableList tokens = (ImmutableList) object;
+  @Override
+  protected void onSuccessfulResult(ImmutableList<SimpleUserToken> tokens) {
     this.onFriendTokensLoaded(tokens);
   }
 

@@ -307,7 +307,7 @@ public class CustomPrivacyTypeaheadFragment extends PrivacyTypeaheadFragmentBase
     }
     return new GraphQLPrivacyAudienceMember$Builder()
         .setId(token.getFriendlistId())
-        .setName(token.getName())
+        .setName(token.getDisplayName())
         .setGraphQLObjectType(new GraphQLObjectType(GraphQLObjectType.ObjectType.FriendList))
         .build();
   }

@@ -100,8 +100,8 @@ public class PublishModeSelector extends ComposerOverlayController
 
     return new ComposerTitleBar.StateBuilder()
                .setTitle(getString(R.string.options_menu_title))
-               .setButtonSpec(doneButtonSpec)
-               .setButtonListener(createToolbarButtonListener())
+               .setPrimaryButton(doneButtonSpec)
+               .setOnToolbarButtonListener(createToolbarButtonListener())
                .build();
   }
 
@@ -158,7 +158,7 @@ public class PublishModeSelector extends ComposerOverlayController
   private FbTitleBar.OnToolbarButtonListener createToolbarButtonListener() {
     return new FbTitleBar.OnToolbarButtonListener() {
       @Override
-      public void onButtonClicked(View titleBarView, TitleBarButtonSpec buttonSpec) {
+      public void onToolbarButtonClicked(View titleBarView, TitleBarButtonSpec buttonSpec) {
         onDoneClicked();
       }
     };
@@ -235,9 +235,9 @@ public class PublishModeSelector extends ComposerOverlayController
     // Only scheduled posts carry a time and schedule info. Other modes send 0 and null.
     if (publishMode == PublishMode.SCHEDULE_POST) {
       callback
-          .onPublishModeSelected(publishMode, schedulePostController.getScheduledTime(), schedulePostController.getScheduleInfo());
+          .onPublishModeChanged(publishMode, schedulePostController.getScheduledTime(), schedulePostController.getScheduleInfo());
     } else {
-      callback.onPublishModeSelected(publishMode, 0, null);
+      callback.onPublishModeChanged(publishMode, 0, null);
     }
 
     hideOverlay();
@@ -247,5 +247,13 @@ public class PublishModeSelector extends ComposerOverlayController
 
   private void clearScheduleTime() {
     scheduleTimeText.setText("");
+  }
+
+  /**
+   * Told the mode picked when the selector is done; the time and its label are set only for a
+   * scheduled post (0 and null otherwise).
+   */
+  public interface PublishModeSelectorCallback extends ComposerFragmentCallbacks {
+    void onPublishModeChanged(PublishMode publishMode, long scheduledTime, String scheduleInfo);
   }
 }

@@ -148,7 +148,7 @@ public class VideoResourceSizeLogger {
               .setCallerContext(new CallerContext(getClass()))
               .setHttpRequest(new HttpHead(uri.toString()))
               .setRequestPriority(RequestPriority.CAN_WAIT)
-              .setResponseHandler(new VideoResourceSizeLogger.ContentLengthResponseHandler(
+              .setResponseHandler(new VideoResourceSizeLogger$ContentLengthResponseHandler(
                   networkDataLogUtils))
               .build());
     } catch (IOException e) {

@@ -13,10 +13,6 @@ class NewsFeedFragment$BlacklistPageReviewSurveyItemEventSubscriber$2 extends Op
         this.subscriber = newsFeedFragment$BlacklistPageReviewSurveyItemEventSubscriber;
     }
 
-    protected void onSuccess(Object o) {
-        onSuccessfulResult((OperationResult) o);
-    }
-
     /**
      * Success needs no UI work, because the feed was already changed before the request started.
      */

@@ -11,10 +11,6 @@ class NewsFeedFragment$BlacklistPeopleYouMayKnowItemEventSubscriber$2 extends Op
         this.subscriber = newsFeedFragment$BlacklistPeopleYouMayKnowItemEventSubscriber;
     }
 
-    protected void onSuccess(Object o) {
-        onSuccessfulResult((OperationResult) o);
-    }
-
     /**
      * Both outcomes are dropped. Success triggers no UI update, and a service error is neither
      * reported nor shown.

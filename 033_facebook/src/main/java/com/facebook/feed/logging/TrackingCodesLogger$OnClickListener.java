@@ -38,7 +38,7 @@ public abstract class TrackingCodesLogger$OnClickListener implements View.OnClic
      * non-null here.
      */
     public void logTrackingEvent(HoneyClientEvent honeyClientEvent, TrackingCodes trackingCodes) {
-        honeyClientEvent.setSponsored(trackingCodes.isSponsoredUnit());
+        honeyClientEvent.addParameter("sponsored", trackingCodes.isSponsoredUnit());
         honeyClientEvent.addParameter("tracking", trackingCodes.getTrackingNode());
         this.analyticsLogger.reportEvent(honeyClientEvent);
     }

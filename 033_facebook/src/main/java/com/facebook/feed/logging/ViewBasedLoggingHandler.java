@@ -56,7 +56,7 @@ public class ViewBasedLoggingHandler implements FeedLoggingHandler {
                 ScopeSet scopeSet = ScopeSet.get();
                 byte savedScope = scopeSet.getScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.resolveInstance(SingletonScope.class);
+                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
                     try {
                         instance = createInstance(injectorLike.getApplicationInjector());

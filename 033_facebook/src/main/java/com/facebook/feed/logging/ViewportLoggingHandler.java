@@ -45,7 +45,7 @@ public class ViewportLoggingHandler implements FeedLoggingHandler {
                 ScopeSet scopeSet = ScopeSet.get();
                 byte savedScope = scopeSet.getScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.resolveInstance(SingletonScope.class);
+                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
                     try {
                         instance = createInstance(injectorLike.getApplicationInjector());
@@ -116,7 +116,7 @@ public class ViewportLoggingHandler implements FeedLoggingHandler {
 
     private void logWaterfallStage(FeedUnit feedUnit, NewsFeedAnalyticsEventBuilder$ViewportWaterfallStage viewportWaterfallStage) {
         if (feedUnit instanceof FeedTrackable) {
-            this.impressionLoggerController.logViewportWaterfallStage(((FeedTrackable) feedUnit).getTracking(), viewportWaterfallStage);
+            this.impressionLoggerController.logViewportWaterfallStage(FeedUnitImpression.trackingCodesOf(feedUnit), viewportWaterfallStage);
         }
     }
 

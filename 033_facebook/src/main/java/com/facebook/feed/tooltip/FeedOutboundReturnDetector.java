@@ -146,6 +146,14 @@ public class FeedOutboundReturnDetector {
     unregisterFragment(instance);
   }
 
+  public void addListener(FeedOutboundReturnDetector$OutboundReturnListener listener) {
+    listeners.add(listener);
+  }
+
+  public void removeListener(FeedOutboundReturnDetector$OutboundReturnListener listener) {
+    listeners.remove(listener);
+  }
+
   /**
    * The second argument is the elapsed time since the click, not a click timestamp.
    */

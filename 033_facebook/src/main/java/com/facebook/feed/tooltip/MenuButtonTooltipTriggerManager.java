@@ -125,20 +125,20 @@ public class MenuButtonTooltipTriggerManager {
   private void startTriggers() {
     // Start each enabled trigger and remember it for stopping later
     for (MenuButtonTooltipTrigger trigger : triggers) {
-      if (trigger.isEnabled()) {
-        trigger.start();
+      if (trigger.isTooltipEligible()) {
+        trigger.activate();
         activeTriggers.add(trigger);
       }
     }
   }
 
   /**
-   * Stops exactly the triggers that were started, even if a trigger's isEnabled result has changed
-   * since. Clearing lets the next start round begin empty.
+   * Stops exactly the triggers that were started, even if a trigger's isTooltipEligible result has
+   * changed since. Clearing lets the next start round begin empty.
    */
   private void stopTriggers() {
     for (MenuButtonTooltipTrigger trigger : activeTriggers) {
-      trigger.stop();
+      trigger.deactivate();
     }
     activeTriggers.clear();
   }

@@ -9,6 +9,8 @@ import com.facebook.http.protocol.ApiResponse;
 import com.facebook.inject.InjectorLike;
 import com.fasterxml.jackson.core.JsonParser;
 
+import java.io.IOException;
+
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 
@@ -30,26 +32,29 @@ public class FetchGroupDetailsMethod extends AbstractPersistedGraphQlApiMethod<L
     super(helper, disablePersistedQuery);
   }
 
-  public GraphQlQueryParamSet buildQueryParams(@Nullable Long groupId) {
+  @Override
+  public GraphQlQueryParamSet getParamSet(@Nullable Long groupId) {
     // String.valueOf turns a null id into the text "null", which is then set as group_id.
-    return new FetchGroupGraphQL$GroupDetailsQueryString().setGroupId(String.valueOf(groupId)).getParamSet();
+    return new FetchGroupGraphQL$GroupDetailsQueryString().setParam("group_id", String.valueOf(groupId)).getParamSet();
   }
 
   @Override
   public GraphQlQueryString getQueryString(Long groupId) {
     // The same query is returned for every id. The id reaches the request only through
     // buildQueryParams.
-    return FetchGroupGraphQL.getGroupDetailsQueryString();
+    return FetchGroupGraphQL.groupDetailsQuery();
   }
 
-  public int getSuccessCode(Long groupId, ApiResponse response) {
+  @Override
+  public int getResponseFlags(Long groupId, ApiResponse response) {
     return 1;
   }
 
   @Override
-  public FetchGroupGraphQLInterfaces$GroupDetailsQuery parseResult(Long params, ApiResponse response, JsonParser jp) {
+  public FetchGroupGraphQLInterfaces$GroupDetailsQuery parseResult(Long params, ApiResponse response, JsonParser jp)
+      throws IOException {
     // The response is checked before the body is parsed into the details model.
     response.checkResponse();
-    return (FetchGroupGraphQLInterfaces$GroupDetailsQuery) jp.a(FetchGroupGraphQLModels.getGroupDetailsQueryModelType());
+    return (FetchGroupGraphQLInterfaces$GroupDetailsQuery) jp.readValueAs(FetchGroupGraphQLModels.groupDetailsQueryModelClass());
   }
 }

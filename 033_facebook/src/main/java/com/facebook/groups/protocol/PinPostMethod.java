@@ -40,7 +40,7 @@ public class PinPostMethod implements ApiMethod<PinPostMethod$Params, Void> {
     @Override
     public Void getResponse(PinPostMethod$Params params, ApiResponse apiResponse) {
         // The body is read but nothing is parsed from it. The Void result is always null.
-        apiResponse.readBody();
+        apiResponse.getResponseString();
         return null;
     }
 }

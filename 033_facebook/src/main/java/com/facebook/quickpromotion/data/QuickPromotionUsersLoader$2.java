@@ -21,10 +21,10 @@ class QuickPromotionUsersLoader$2 extends AbstractDisposableFutureCallback<Immut
     protected void deliverResult(ImmutableList<User> immutableList) {
         // The callback is read when the result arrives, so whichever setCallback ran last receives
         // it.
-        this.loader.callback.onSucceeded(null, immutableList);
+        this.loader.callback.onLoadSucceeded(null, immutableList);
     }
 
     protected void onNonCancellationFailure(Throwable th) {
-        this.loader.callback.onFailed(null, th);
+        this.loader.callback.onLoadFailed(null, th);
     }
 }

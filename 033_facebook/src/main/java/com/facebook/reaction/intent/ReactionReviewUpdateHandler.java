@@ -170,7 +170,7 @@ public class ReactionReviewUpdateHandler {
                 fragment.getSessionId(), ReactionTriggerInputTriggerData.Surface.ANDROID_COMPOSER,
                 unitId, new AbstractDisposableFutureCallback() {
                   @Override
-                  protected void onSuccess(Object result) {
+                  protected void onSuccessfulResult(Object result) {
                     @SuppressWarnings("unchecked")
                     GraphQLResult<FetchReactionGraphQLModels$ReactionQueryFragmentModel> graphQLResult =
                         (GraphQLResult<FetchReactionGraphQLModels$ReactionQueryFragmentModel>) result;
@@ -210,7 +210,7 @@ public class ReactionReviewUpdateHandler {
             fragment.getSessionId(), ReactionTriggerInputTriggerData.Surface.ANDROID_COMPOSER,
             unitId, new AbstractDisposableFutureCallback() {
               @Override
-              protected void onSuccess(Object result) {
+              protected void onSuccessfulResult(Object result) {
                 @SuppressWarnings("unchecked")
                 GraphQLResult<FetchReactionGraphQLModels$ReactionQueryFragmentModel> graphQLResult =
                   (GraphQLResult<FetchReactionGraphQLModels$ReactionQueryFragmentModel>) result;

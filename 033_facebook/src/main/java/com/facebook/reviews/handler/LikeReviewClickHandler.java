@@ -58,7 +58,7 @@ public class LikeReviewClickHandler {
     private void updateLike(final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, boolean liked) {
         OperationResultFutureCallback callback = new OperationResultFutureCallback() {
             protected void onServiceException(ServiceException serviceException) {
-                reviewLikeUpdateListener.onLikeUpdateFailed(reviewWithFeedback);
+                reviewLikeUpdateListener.onReviewUpdateFailed(reviewWithFeedback);
             }
 
             // Nothing to do on success, because the listener already holds the updated review.
@@ -68,7 +68,7 @@ public class LikeReviewClickHandler {
         // The argument must actually be a ReviewWithFeedbackModel; any other implementation fails
         // this cast.
         ReviewFragmentsModels$ReviewWithFeedbackModel updatedReview = buildUpdatedReview((ReviewFragmentsModels$ReviewWithFeedbackModel) reviewWithFeedback, liked);
-        this.reviewLikeUpdateListener.onLikeUpdated(updatedReview);
+        this.reviewLikeUpdateListener.onReviewUpdated(updatedReview);
         // One task per review id.
         this.tasksManager.startTask("task_key_toggle_review_like" + reviewWithFeedback.getId(), startToggleLike(updatedReview.getFeedbackModel(), liked), callback);
     }

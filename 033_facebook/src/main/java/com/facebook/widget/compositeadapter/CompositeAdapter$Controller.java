@@ -18,4 +18,11 @@ public interface CompositeAdapter$Controller<ITEM_ACTION_TYPES extends Enum> {
    */
   void onItemLongClick(Context context, View view, Object data);
   boolean isItemLongClickable(int position);
+
+  /**
+   * An item view reported an action on its item (read from the view's tag). Controllers whose
+   * items report no actions leave it empty.
+   */
+  default void onItemAction(Context context, View view, Object data, ITEM_ACTION_TYPES action) {
+  }
 }

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.model.GraphQLTaggableActivity;
+import com.facebook.graphql.model.GraphQLTaggableActivity$Builder;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -52,6 +54,47 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityPreview
   MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel thirdPreviewTemplate;
 
   public MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityPreviewTemplateFieldsModel() {
+  }
+
+  /** The preview templates of the activity; null for a null activity. */
+  @Nullable
+  public static MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityPreviewTemplateFieldsModel fromGraphQL(
+      @Nullable GraphQLTaggableActivity activity) {
+    if (activity == null) {
+      return null;
+    }
+    MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityPreviewTemplateFieldsModel model =
+        new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityPreviewTemplateFieldsModel();
+    model.firstPreviewTemplate = MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel.fromGraphQL(activity.getFirstPreviewTemplate());
+    model.secondPreviewTemplate = MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel.fromGraphQL(activity.getSecondPreviewTemplate());
+    model.thirdPreviewTemplate = MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel.fromGraphQL(activity.getThirdPreviewTemplate());
+    model.fourthPreviewTemplate = MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel.fromGraphQL(activity.getFourthPreviewTemplate());
+    model.fifthPreviewTemplate = MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel.fromGraphQL(activity.getFifthPreviewTemplate());
+    model.sixthPreviewTemplate = MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel.fromGraphQL(activity.getSixthPreviewTemplate());
+    return model;
+  }
+
+  public GraphQLTaggableActivity toGraphQL() {
+    GraphQLTaggableActivity$Builder builder = new GraphQLTaggableActivity$Builder();
+    if (firstPreviewTemplate != null) {
+      builder.setFirstPreviewTemplate(firstPreviewTemplate.toGraphQL());
+    }
+    if (secondPreviewTemplate != null) {
+      builder.setSecondPreviewTemplate(secondPreviewTemplate.toGraphQL());
+    }
+    if (thirdPreviewTemplate != null) {
+      builder.setThirdPreviewTemplate(thirdPreviewTemplate.toGraphQL());
+    }
+    if (fourthPreviewTemplate != null) {
+      builder.setFourthPreviewTemplate(fourthPreviewTemplate.toGraphQL());
+    }
+    if (fifthPreviewTemplate != null) {
+      builder.setFifthPreviewTemplate(fifthPreviewTemplate.toGraphQL());
+    }
+    if (sixthPreviewTemplate != null) {
+      builder.setSixthPreviewTemplate(sixthPreviewTemplate.toGraphQL());
+    }
+    return builder.build();
   }
 
   @Override

@@ -6,5 +6,12 @@ package com.facebook.composer.publish.common;
 public enum PublishMode {
   NORMAL,
   SCHEDULE_POST,
-  SAVE_DRAFT
+  SAVE_DRAFT;
+
+  /**
+   * The mode as analytics events name it: the constant's name in lower case.
+   */
+  public String getContentType() {
+    return name().toLowerCase(java.util.Locale.US);
+  }
 }

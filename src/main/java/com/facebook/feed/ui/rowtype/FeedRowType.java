@@ -18,4 +18,11 @@ public abstract class FeedRowType {
   public void setIndex(int index) {
     this.index = index;
   }
+
+  /**
+   * This type's position among the feed's row types: its view type in the list.
+   */
+  public int getIndex() {
+    return index;
+  }
 }

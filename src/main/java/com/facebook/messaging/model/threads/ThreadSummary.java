@@ -147,6 +147,14 @@ public class ThreadSummary implements Parcelable {
     return !Strings.isNullOrEmpty(name);
   }
 
+  /**
+   * A named thread is described, under its name, by the people in it; an unnamed one is already
+   * named by them.
+   */
+  public boolean hasDescription() {
+    return hasName();
+  }
+
   @Override
   public String toString() {
     return MoreObjects.toStringHelper(this)

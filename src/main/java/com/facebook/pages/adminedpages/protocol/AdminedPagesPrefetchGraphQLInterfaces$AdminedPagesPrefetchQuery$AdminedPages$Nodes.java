@@ -21,5 +21,5 @@ public interface AdminedPagesPrefetchGraphQLInterfaces$AdminedPagesPrefetchQuery
   ImmutableList<String> getViewerProfilePermissions();
 
   @Nullable
-  Object getAdminInfo();
+  AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel$AdminInfoModel getAdminInfo();
 }

@@ -437,6 +437,27 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataModel implements Pho
     return builder.build();
   }
 
+  /**
+   * A model of the size-aware media's id, images and focus; a null media gives null.
+   */
+  @Nullable
+  public static PhotosMetadataGraphQLModels$MediaMetadataModel from(
+      @Nullable PhotosDefaultsGraphQLInterfaces$SizeAwareMedia media) {
+    if (media == null) {
+      return null;
+    }
+    PhotosMetadataGraphQLModels$MediaMetadataModel$Builder builder = new PhotosMetadataGraphQLModels$MediaMetadataModel$Builder();
+    builder.id = media.getId();
+    builder.image = ConvertibleGraphQLModels$ConvertibleImageFieldsModel.copyOf(media.getImage());
+    builder.imageHigh = ConvertibleGraphQLModels$ConvertibleImageFieldsModel.copyOf(media.getImageHigh());
+    builder.imageLow = ConvertibleGraphQLModels$ConvertibleImageFieldsModel.copyOf(media.getImageLow());
+    builder.imageMedium = ConvertibleGraphQLModels$ConvertibleImageFieldsModel.copyOf(media.getImageMedium());
+    builder.imageTiny = ConvertibleGraphQLModels$ConvertibleImageFieldsModel.copyOf(media.getImageTiny());
+    builder.focus = media.getFocus() == null ? null
+        : new ConvertibleGraphQLModels$ConvertibleVect2FieldsModel(media.getFocus().getX(), media.getFocus().getY());
+    return builder.build();
+  }
+
   protected PhotosMetadataGraphQLModels$MediaMetadataModel(Parcel parcel) {
     this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
     this.id = parcel.readString();

@@ -9,4 +9,7 @@ import javax.annotation.Nullable;
 public interface MediaFetchQueriesInterfaces$MediaFetchFromMediaSetId extends Parcelable, GraphQLVisitableModel {
   @Nullable
   MediaFetchQueriesInterfaces$MediaFetchFromMediaSetId$Media getMediaInterface();
+
+  @Nullable
+  MediaFetchQueriesInterfaces$MediaFetchFromMediaSetId$Media getMedia();
 }

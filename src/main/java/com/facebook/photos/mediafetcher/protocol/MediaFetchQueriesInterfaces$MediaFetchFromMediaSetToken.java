@@ -9,4 +9,7 @@ import javax.annotation.Nullable;
 public interface MediaFetchQueriesInterfaces$MediaFetchFromMediaSetToken extends Parcelable, GraphQLVisitableModel {
   @Nullable
   MediaFetchQueriesInterfaces$MediaFetchFromMediaSetToken$Media getMediaInterface();
+
+  @Nullable
+  MediaFetchQueriesInterfaces$MediaFetchFromMediaSetToken$Media getMedia();
 }

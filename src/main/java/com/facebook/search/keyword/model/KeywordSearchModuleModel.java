@@ -72,6 +72,25 @@ public abstract class KeywordSearchModuleModel<T> {
   }
 
   /**
+   * The function of the query that shows all of the module's results.
+   */
+  public final Optional<String> getSeeMoreQueryFunction() {
+    FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment$SeeMoreQuery query =
+        moduleFragment.getSeeMoreQuery();
+    return Optional.fromNullable(query == null ? null : Strings.emptyToNull(query.getQueryFunction()));
+  }
+
+  /**
+   * The title of the query that shows all of the module's results.
+   */
+  public final Optional<String> getSeeMoreQueryTitle() {
+    FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment$SeeMoreQuery query =
+        moduleFragment.getSeeMoreQuery();
+    return Optional.fromNullable(query == null || query.getQueryTitle() == null
+        ? null : Strings.emptyToNull(query.getQueryTitle().getText()));
+  }
+
+  /**
    * Whether the module's items are of the given class, judged by its first item.
    */
   public final boolean isOfType(Class<?> type) {

@@ -150,7 +150,7 @@ public class KeywordSearchResultsCollection implements ListItemCollection<Object
   /**
    * The stories among the units, and those inside modules, in order.
    */
-  private List<GraphQLStory> getStories() {
+  public final List<GraphQLStory> getStories() {
     List<GraphQLStory> stories = Lists.newArrayList();
     for (Object unit : results) {
       if (unit instanceof GraphQLStory) {

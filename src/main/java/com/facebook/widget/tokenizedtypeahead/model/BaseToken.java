@@ -12,6 +12,7 @@ public abstract class BaseToken<T> {
   public enum Type {
     USER,
     FRIENDLIST,
+    PRIVACY,
     LOADING,
     SUGGESTION,
     INVITE,

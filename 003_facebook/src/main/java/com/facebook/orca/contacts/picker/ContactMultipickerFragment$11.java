@@ -1,9 +1,9 @@
 package com.facebook.orca.contacts.picker;
 
-import com.facebook.contacts.picker.ContactPickerUserRow$RowCheckBoxOnClickListener;
+import com.facebook.contacts.picker.ContactPickerUserRow;
 import com.facebook.user.model.User;
 
-class ContactMultipickerFragment$11 implements ContactPickerUserRow$RowCheckBoxOnClickListener {
+class ContactMultipickerFragment$11 implements ContactPickerUserRow.RowCheckBoxOnClickListener {
   final ContactMultipickerFragment fragment;
 
   ContactMultipickerFragment$11(ContactMultipickerFragment fragment) {

@@ -64,11 +64,11 @@ public class LiveConversationModuleSpecification implements ModuleSpecification 
             }
         }
         String seeMoreURL = null;
-        // The title is null when see-more or its title is missing. The URL below is null only when
-        // see-more itself is missing.
-        String titleText = (module.getSeeMore() == null || module.getSeeMore().getTitle() == null) ? null : module.getSeeMore().getTitle().getText();
-        if (module.getSeeMore() != null) {
-            seeMoreURL = module.getSeeMore().getUrl();
+        // The title is null when see-more or its title is missing. The query function below is null
+        // only when see-more itself is missing.
+        String titleText = (module.getSeeMoreQuery() == null || module.getSeeMoreQuery().getQueryTitle() == null) ? null : module.getSeeMoreQuery().getQueryTitle().getText();
+        if (module.getSeeMoreQuery() != null) {
+            seeMoreURL = module.getSeeMoreQuery().getQueryFunction();
         }
         return ImmutableList.of(new KeywordSearchLiveConversationModule(topicEntityIDsBUilder.build(), module.getLiveConversationModuleConfig(), module.getModuleId(), titleText, seeMoreURL));
     }

@@ -45,7 +45,7 @@ public class UsersModuleSpecification implements ModuleSpecification {
 
       @Nullable
       private GraphQLUser getUser(GraphQLNode graphQLNode) {
-        return graphQLNode.getUser();
+        return graphQLNode.getUserEntity();
       }
     });
   }

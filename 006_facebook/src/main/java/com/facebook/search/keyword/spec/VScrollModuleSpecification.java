@@ -39,7 +39,7 @@ public class VScrollModuleSpecification implements ModuleSpecification {
     NewsModuleTitleModel titleModel = new NewsModuleTitleModel(moduleFragment.getTitle(), iconResId, titleResId);
     // Parsing receives the subclass's search type and the module extra, so modules differ only in
     // these values.
-    return GraphQLStoryParser.parseStories(moduleFragment, searchType, titleModel, moduleFragment.getModuleExtra());
+    return GraphQLStoryParser.parseStories(moduleFragment, searchType, titleModel, moduleFragment.getSeeMoreQuery());
   }
 
   @Override

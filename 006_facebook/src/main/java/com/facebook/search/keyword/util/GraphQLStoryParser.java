@@ -38,7 +38,7 @@ public class GraphQLStoryParser {
                 sentence = null;
             } else {
                 sentence = ((FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge$ResultDecoration$OrderedSnippets) module.getResultDecoration().getOrderedSnippets().get(0)).getSentence().getText();
-                title = module.getResultDecoration().getTitle();
+                title = module.getResultDecoration().getSnippetSource();
             }
             NewsGraphQLStory story = new NewsGraphQLStory$NewsBuilder().setSearchType(entityType).setStory(module.getNode().getStory()).setTitles(sentence, title).setModuleTitleModel(newsModuleTitleModel).build();
             // At most two stories are kept before an article module
@@ -65,9 +65,9 @@ public class GraphQLStoryParser {
         }
     }
 
-    private static boolean isValidStory(NewsGraphQLStory story) {
+    public static boolean isValidStory(NewsGraphQLStory story) {
         // Article modules need a complete attachment. Other stories need a message or content.
-        return story.isArticleModule() ? hasValidAttachment(story) : story.getMessage() != null || story.hasContent();
+        return story.isArticleModule() ? hasValidAttachment(story) : story.getMessage() != null || story.hasTitle();
     }
 
     public static boolean hasValidAttachment(GraphQLStory story) {

@@ -1,5 +1,6 @@
 package com.facebook.search.liveconversations.protocol;
 
+import com.facebook.search.protocol.livefeed.FetchLiveConversationsParams;
 import com.facebook.common.util.StringUtil;
 import com.facebook.graphql.executor.GraphQLCachePolicy;
 import com.facebook.graphql.executor.GraphQLRequest;

@@ -81,10 +81,10 @@ public class EyewitnessCollageAttachmentPartDefinition
         (DrawableHierarchyControllerBuilder) (Object) FbDrawableHierarchyControllerBuilder.getInstance(injector),
         (MultistoryCollageLayoutPropertiesProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(MultistoryCollageLayoutPropertiesProvider.class),
         (CollageLayoutCalculatorProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(CollageLayoutCalculatorProvider.class),
-        (BackgroundStyler) DefaultBackgroundStyler.a(injector),
-        (FeedImageLoader) FeedImageLoader.a(injector),
-        (MediaGalleryLauncher) DefaultMediaGalleryLauncher.a(injector),
-        (MediaGalleryLauncherParamsFactory) MediaGalleryLauncherParamsFactory.a(injector),
+        (BackgroundStyler) DefaultBackgroundStyler.getInstance(injector),
+        (FeedImageLoader) FeedImageLoader.getInstance(injector),
+        (MediaGalleryLauncher) DefaultMediaGalleryLauncher.getInstance(injector),
+        (MediaGalleryLauncherParamsFactory) MediaGalleryLauncherParamsFactory.getInstance(injector),
         (VideoAttachmentDelegateProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(VideoAttachmentDelegateProvider.class),
         (FullscreenVideoLauncherProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(FullscreenVideoLauncherProvider.class));
   }

@@ -11,13 +11,13 @@ final class EyewitnessModuleGroupPartDefinition$1
   implements TitlePartDefinition$TitleSupplier<EyewitnessModel>
 {
   @Override
-  public final int getColorResId(EyewitnessModel model)
+  public final int getTextColor(EyewitnessModel model)
   {
     return R.color.keyword_eyewitness_title;
   }
 
   @Override
-  public final int getIconResId(EyewitnessModel model)
+  public final int getIconResourceId(EyewitnessModel model)
   {
     return R.drawable.eyewitness_icon;
   }
@@ -25,12 +25,12 @@ final class EyewitnessModuleGroupPartDefinition$1
   @Override
   public final String getTitle(EyewitnessModel model)
   {
-    // get() throws if a() is absent; isApplicable returns true only when it is present.
-    return (String) model.a().get();
+    // get() throws if getTitle() is absent; isApplicable returns true only when it is present.
+    return (String) model.getTitle().get();
   }
 
   @Override
-  public final ImmutableList<String> getTitleLabels(EyewitnessModel model)
+  public final ImmutableList<String> getHighlights(EyewitnessModel model)
   {
     // No labels are shown next to the title.
     return ImmutableList.of();

@@ -22,9 +22,9 @@ class EyewitnessModuleGroupPartDefinition$2
   @Override
   public final void onTitleClick(EyewitnessModel model)
   {
-    // The title is added even when c() is absent, so a tap is ignored in that case.
-    if (model.c().isPresent()) {
-      this.definition.eventsStream.post(new KeywordSearchSeeMoreClick(GraphSearchConstants.SearchType.KEYWORD_SEARCH_EYEWITNESSES, (String) model.c().get(), (String) model.d().get(), SearchLoggingConstants.EventSource.MODULE_TITLE));
+    // The title is added even when getSeeMoreQueryFunction() is absent, so a tap is ignored in that case.
+    if (model.getSeeMoreQueryFunction().isPresent()) {
+      this.definition.eventsStream.post(new KeywordSearchSeeMoreClick(GraphSearchConstants.SearchType.KEYWORD_SEARCH_EYEWITNESSES, (String) model.getSeeMoreQueryFunction().get(), (String) model.getSeeMoreQueryTitle().get(), SearchLoggingConstants.EventSource.MODULE_TITLE));
     }
   }
 }

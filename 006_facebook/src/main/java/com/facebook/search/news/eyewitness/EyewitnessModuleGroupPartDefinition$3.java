@@ -21,7 +21,7 @@ class EyewitnessModuleGroupPartDefinition$3
   @Override
   public final void onSeeMoreClick(EyewitnessModel model)
   {
-    // c().get() relies on getChildren adding this part only when c() is present.
-    this.definition.eventsStream.post(new KeywordSearchSeeMoreClick(GraphSearchConstants.SearchType.KEYWORD_SEARCH_EYEWITNESSES, (String) model.c().get(), (String) model.d().get(), SearchLoggingConstants.EventSource.BUTTON_SEE_MORE));
+    // getSeeMoreQueryFunction().get() relies on getChildren adding this part only when getSeeMoreQueryFunction() is present.
+    this.definition.eventsStream.post(new KeywordSearchSeeMoreClick(GraphSearchConstants.SearchType.KEYWORD_SEARCH_EYEWITNESSES, (String) model.getSeeMoreQueryFunction().get(), (String) model.getSeeMoreQueryTitle().get(), SearchLoggingConstants.EventSource.BUTTON_SEE_MORE));
   }
 }

@@ -51,7 +51,7 @@ public class EyewitnessModuleGroupPartDefinition
         (EyewitnessCollageAttachmentPartDefinition) EyewitnessCollageAttachmentPartDefinition.getInstance(injector),
         (SeeMorePartDefinitionProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(SeeMorePartDefinitionProvider.class),
         (EventsStream) EventsStream.getInstance(injector),
-        (GraphSearchErrorReporter) GraphSearchErrorReporter.a(injector));
+        (GraphSearchErrorReporter) GraphSearchErrorReporter.getInstance(injector));
   }
 
   @Inject
@@ -123,12 +123,12 @@ public class EyewitnessModuleGroupPartDefinition
   public final ImmutableList<PartDefinition<EyewitnessModel>> getChildren(EyewitnessModel model)
   {
     // Children are ordered title, collage, then the optional see-more part. The title is always
-    // added; see-more is added only when c() is present, which the see-more listener relies on
-    // when it calls c().get().
+    // added; see-more is added only when getSeeMoreQueryFunction() is present, which the see-more listener relies on
+    // when it calls getSeeMoreQueryFunction().get().
     ImmutableList.Builder builder = new ImmutableList.Builder();
     builder.add(this.titlePartDefinitionProvider.create(createTitleSupplier(), createTitleClickListener(), Boolean.valueOf(true)));
     builder.add(this.collageAttachmentPartDefinition);
-    if (model.c().isPresent()) {
+    if (model.getSeeMoreQueryFunction().isPresent()) {
       builder.add(this.seeMorePartDefinitionProvider.create(createSeeMoreClickListener()));
     }
     return builder.build();
@@ -137,17 +137,17 @@ public class EyewitnessModuleGroupPartDefinition
   @Override
   public final boolean isNeeded(EyewitnessModel model)
   {
-    // Returns true only when a() is present and the layout check passes. The title supplier calls
-    // a().get() on that basis.
-    if (model.a().isPresent())
+    // Returns true only when getTitle() is present and the layout check passes. The title supplier calls
+    // getTitle().get() on that basis.
+    if (model.getTitle().isPresent())
     {
       if (EyewitnessCollageAttachmentPartDefinition.isMultistoryLayout(model)) {
         return true;
       }
     }
-    // Every rejection is reported, once per call. An absent d() gives an empty query title in the
+    // Every rejection is reported, once per call. An absent getSeeMoreQueryTitle() gives an empty query title in the
     // message.
-    String queryTitle = model.d().isPresent() ? (String) model.d().get() : "";
+    String queryTitle = model.getSeeMoreQueryTitle().isPresent() ? (String) model.getSeeMoreQueryTitle().get() : "";
     this.errorReporter.report(new GraphSearchException(GraphSearchError.EYEWITNESS_INSUFFICIENT_DATA, "Eyewitness model contains insufficient data. Query Title: " + queryTitle));
     return false;
   }

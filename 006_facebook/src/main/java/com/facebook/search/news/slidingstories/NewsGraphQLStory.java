@@ -35,7 +35,7 @@ public class NewsGraphQLStory extends GraphQLStory {
         // The copy replaces the source story's message and attachments. For
         // KEYWORD_SEARCH_TOP_ARTICLES the attachments are kept unchanged; for other types they are
         // reduced to at most one attachment that has an image.
-        super(GraphQLStory$Builder.from(builder.story)
+        super(GraphQLStory$Builder.copyOf(builder.story)
             .setMessage(resolveMessage(builder.story))
             .setAttachments(AttachmentUtil.getAttachmentsForStory(
                     builder.story,
@@ -50,7 +50,7 @@ public class NewsGraphQLStory extends GraphQLStory {
         return mSearchType;
     }
 
-    public final String getTitle() {
+    public final String getTitleText() {
         return mTitle;
     }
 
@@ -63,7 +63,7 @@ public class NewsGraphQLStory extends GraphQLStory {
      * string.
      */
     public final boolean hasTitle() {
-        return !Strings.isNullOrEmpty(getTitle());
+        return !Strings.isNullOrEmpty(getTitleText());
     }
 
     public final boolean isArticleModule() {

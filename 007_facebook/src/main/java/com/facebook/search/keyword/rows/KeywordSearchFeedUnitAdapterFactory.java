@@ -8,6 +8,7 @@ import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.feed.rows.abtest.GapSectionRemovalExperiment;
+import com.facebook.feed.rows.abtest.GapSectionRemovalExperiment$Config;
 import com.facebook.feed.rows.core.FeedListType;
 import com.facebook.feed.rows.core.FeedUnitAdapter;
 import com.facebook.feed.rows.core.FeedUnitAdapterFactory;
@@ -25,7 +26,7 @@ import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
 import com.facebook.search.keyword.rows.sections.common.KeywordGapGroupPartDefinitionProvider;
 import com.facebook.search.keyword.spec.ModuleSpecification;
-import com.facebook.search.keyword.spec.STATICDI_MULTIBIND_PROVIDER;
+import com.facebook.search.keyword.spec.STATICDI_MULTIBIND_PROVIDER$ModuleSpecification;
 import com.facebook.widget.viewdiagnostics.DiagnosticsRunner;
 
 import java.util.Set;
@@ -58,7 +59,7 @@ public class KeywordSearchFeedUnitAdapterFactory<T> implements FeedUnitAdapterFa
   private final PartDefinitionsTreeWalker treeWalker;
   private final KeywordGapGroupPartDefinitionProvider gapGroupProvider;
   private final Set<ModuleSpecification> moduleSpecifications;
-  private final GapSectionRemovalExperiment.Config gapRemovalConfig;
+  private final GapSectionRemovalExperiment$Config gapRemovalConfig;
 
   public static KeywordSearchFeedUnitAdapterFactory getInstance(InjectorLike injector) {
     Object object = INSTANCE__INJECTED_BY__STATICDI_CSCOPED_PROVIDER;
@@ -137,8 +138,8 @@ public class KeywordSearchFeedUnitAdapterFactory<T> implements FeedUnitAdapterFa
         DiagnosticsRunner.getInstance(injector),
         DefaultAndroidThreadUtil.getInstance(injector),
         PartDefinitionsTreeWalker.getInstance(injector),
-        (KeywordGapGroupPartDefinitionProvider) (Object) injector.getProvider(KeywordGapGroupPartDefinitionProvider.class),
-        STATICDI_MULTIBIND_PROVIDER.ModuleSpecification.getSet(injector),
+        (KeywordGapGroupPartDefinitionProvider) injector.getOnDemandAssistedProviderForStaticDi(KeywordGapGroupPartDefinitionProvider.class),
+        STATICDI_MULTIBIND_PROVIDER$ModuleSpecification.getSet(injector),
         QuickExperimentControllerImpl.getInstance(injector),
         GapSectionRemovalExperiment.getInstance(injector)
     );
@@ -168,7 +169,7 @@ public class KeywordSearchFeedUnitAdapterFactory<T> implements FeedUnitAdapterFa
     // existing factory. Exposure is logged whenever a factory is built, even if it never creates
     // an adapter.
     this.gapRemovalConfig = quickExperimentController.getConfig(gapRemovalExperiment);
-    quickExperimentController.trackExposure(gapRemovalExperiment);
+    quickExperimentController.logExposure(gapRemovalExperiment);
   }
 
   @Override
@@ -202,11 +203,11 @@ public class KeywordSearchFeedUnitAdapterFactory<T> implements FeedUnitAdapterFa
           return partDef;
         }
         // Without gap removal, the definition is wrapped with keyword gaps
-        return gapGroupProvider.get(partDef);
+        return gapGroupProvider.create(partDef);
       }
     }
     // When no specification matches or the set is empty, the unwrapped empty definition is
     // returned.
-    return FeedUnitAdapter.EMPTY_PART_DEFINITION;
+    return FeedUnitAdapter.FALLBACK_PART_DEFINITION;
   }
 }

@@ -272,7 +272,7 @@ public class MultiRowStoryPermalinkAdapter extends BaseAdapter implements Dumpsy
     // to already match that type.
     if (view == null) {
       int viewType = getItemViewType(position);
-      view = rowController.getRow(viewType).createView(parent);
+      view = rowController.getRowTypeAt(viewType).createView(parent);
     }
 
     // Forced visible whatever state the recycled view was left in.
@@ -296,7 +296,7 @@ public class MultiRowStoryPermalinkAdapter extends BaseAdapter implements Dumpsy
     super.notifyDataSetChanged();
 
     if (taggingDataSource != null) {
-      taggingDataSource.updateComments(commentCollection);
+      taggingDataSource.setComments(commentCollection);
     }
   }
 
@@ -306,7 +306,7 @@ public class MultiRowStoryPermalinkAdapter extends BaseAdapter implements Dumpsy
     super.notifyDataSetInvalidated();
 
     if (taggingDataSource != null) {
-      taggingDataSource.invalidate();
+      taggingDataSource.clear();
     }
   }
 

@@ -109,7 +109,7 @@ public class PermalinkProfilePhotoPromptPartDefinition implements
       waterfallId = logger.startWaterfall(abtestModule.getProfilePhotoPromptConfig().isDismissible());
     }
     return Binders.compose(new ProfilePhotoPromptBinder(this, story, fetchInfo, waterfallId),
-      backgroundStyler.createBackgroundBinder(story, PaddingStyle.DEFAULT));
+      backgroundStyler.getDividerBinder(story, PaddingStyle.DEFAULT));
   }
 
   @Override

@@ -99,7 +99,7 @@ class PositionInfo {
     // Story section rows use the row controller's own types. Every other row type is offset past
     // them by its ordinal.
     return rowType == MultiRowStoryPermalinkAdapter$RowType.STORY_IN_SECTIONS ?
-        adapter.rowController.getViewType(adapter.feedUnitAdapter.getRow(position)) :
+        adapter.rowController.getViewType(adapter.feedUnitAdapter.getRowType(position)) :
           adapter.rowController.getViewTypeCount() + rowType.ordinal();
   }
 

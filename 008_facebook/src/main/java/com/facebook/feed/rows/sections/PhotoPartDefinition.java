@@ -57,7 +57,7 @@ public class PhotoPartDefinition<E extends AnyEnvironment> extends FlatPartDefin
     private DraweeController buildController(PhotoPartDefinition$PhotoProps photoProps) {
         // The builder is held in a field and reused for every build, so the caller context and
         // image request are set again on each call.
-        return this.controllerBuilder.setCallerContext(photoProps.callerContext).setImageRequest(this.feedImageLoader.createImageRequest(photoProps.media, photoProps.imageType)).build();
+        return this.controllerBuilder.setCallerContext(photoProps.callerContext).setImageRequest(this.feedImageLoader.getImageParams(photoProps.media, photoProps.imageType)).build();
     }
 
     private static void attachController(DraweeController draweeController, DraweeView draweeView) {

@@ -132,7 +132,7 @@ public class SeeTranslationPartDefinition implements SinglePartDefinition<GraphQ
     private Binder<TranslationView> createTranslationBinder(GraphQLStory graphQLStory) {
         // Combines the translation binder with the background binder, which uses the DEFAULT
         // padding style.
-        return Binders.compose(new SeeTranslationPartDefinition$SeeTranslationBinder(this, graphQLStory), this.backgroundStyler.createBackgroundBinder(graphQLStory, PADDING_STYLE));
+        return Binders.compose(new SeeTranslationPartDefinition$SeeTranslationBinder(this, graphQLStory), this.backgroundStyler.getDividerBinder(graphQLStory, PADDING_STYLE));
     }
 
     private boolean shouldShowTranslation(GraphQLStory graphQLStory) {

@@ -156,7 +156,7 @@ public class StoryPromotionPartDefinition
   {
     // The promotion binder and the background binder with default padding are combined and applied
     // to the same footer view.
-    Binder binder = Binders.compose(new StoryPromotionPartDefinition$StoryPromotionBinder(story, this.flyoutAnimationHandler, this.secureContextHelper, this.feedStoryUtil, this.externalEventBus), this.backgroundStyler.createBackgroundBinder(story, PaddingStyle.DEFAULT));
+    Binder binder = Binders.compose(new StoryPromotionPartDefinition$StoryPromotionBinder(story, this.flyoutAnimationHandler, this.secureContextHelper, this.feedStoryUtil, this.externalEventBus), this.backgroundStyler.getDividerBinder(story, PaddingStyle.DEFAULT));
     return binder;
   }
 

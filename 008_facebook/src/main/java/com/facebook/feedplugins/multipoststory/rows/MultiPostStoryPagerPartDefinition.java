@@ -125,7 +125,7 @@ public class MultiPostStoryPagerPartDefinition implements SinglePartDefinition<G
         pagePaddingPx);
     return Binders.compose(
         pagerBinderProvider.get(createDelegate(story), pageStyle),
-        backgroundStyler.createBinder(story, PaddingStyle.DEFAULT));
+        backgroundStyler.getDividerBinder(story, PaddingStyle.DEFAULT));
   }
 
   private PagerBinder$Delegate createDelegate(final GraphQLStory story) {

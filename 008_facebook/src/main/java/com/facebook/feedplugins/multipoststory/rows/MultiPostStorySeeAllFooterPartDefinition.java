@@ -76,7 +76,7 @@ public class MultiPostStorySeeAllFooterPartDefinition
   private Binder<MultiPostStorySeeAllFooterView> buildBinder(GraphQLStory story) {
     return Binders.compose(
         permalinkBinderProvider.get(story),
-        backgroundStyler.createBinderWithPosition(story, BackgroundStyler.Position.DIVIDER_TOP, PaddingStyle.DEFAULT));
+        backgroundStyler.getBackgroundBinder(story, BackgroundStyler.Position.DIVIDER_TOP, PaddingStyle.DEFAULT));
   }
   
   // Returns the instance bound to the current context scope, creating it on first use.

@@ -137,7 +137,7 @@ class SavedCollectionPageItemBinderFactory$SavedCollectionItemBinder
     }
     else
     {
-      this.factory.uriIntentHandler.openUri(view.getContext(), this.model.getUrl());
+      this.factory.uriIntentHandler.open(view.getContext(), this.model.getUrl());
     }
   }
 

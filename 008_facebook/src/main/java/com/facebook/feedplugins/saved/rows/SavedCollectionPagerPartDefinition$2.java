@@ -45,7 +45,7 @@ class SavedCollectionPagerPartDefinition$2
   {
     // Logs the newly visible item, then records its index on the unit, so getCurrentItem returns
     // it when the row is bound again.
-    this.definition.viewportEventListener.logVisibleItem((ScrollableItemListFeedUnit)this.unit, position);
+    this.definition.viewportEventListener.updateVisibleItemIndex((ScrollableItemListFeedUnit)this.unit, position);
     this.unit.setVisibleItemPosition(position);
   }
 

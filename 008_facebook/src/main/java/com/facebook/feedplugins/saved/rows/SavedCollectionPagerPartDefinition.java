@@ -151,7 +151,7 @@ public class SavedCollectionPagerPartDefinition
   private Binder<RowViewPager> createBinder(GraphQLSavedCollectionFeedUnit unit)
   {
     // The pager binder and the background binder are combined into the single binder for this row.
-    return Binders.compose(this.pagerBinderProvider.get(createDelegate(unit), this.pageStyleFactory.createPageStyle(244.0F, paddingStyle)), this.backgroundStyler.getBackgroundBinder(unit, paddingStyle));
+    return Binders.compose(this.pagerBinderProvider.get(createDelegate(unit), this.pageStyleFactory.createPageStyle(244.0F, paddingStyle)), this.backgroundStyler.getPositionBinder(BackgroundStyler.Position.MIDDLE, paddingStyle));
   }
 
   private PagerBinder$Delegate createDelegate(GraphQLSavedCollectionFeedUnit unit)

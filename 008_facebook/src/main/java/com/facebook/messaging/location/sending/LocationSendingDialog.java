@@ -42,7 +42,7 @@ public class LocationSendingDialog extends FullScreenDialogFragment {
     public static LocationSendingDialog newInstance(FullScreenDialogParams params) {
         LocationSendingDialog fragment = new LocationSendingDialog();
         Bundle args = new Bundle();
-        params.writeToBundle(args);
+        params.writeTo(args);
         fragment.setArguments(args);
         return fragment;
     }

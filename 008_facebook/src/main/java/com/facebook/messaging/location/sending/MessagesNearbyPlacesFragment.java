@@ -41,7 +41,7 @@ public class MessagesNearbyPlacesFragment extends FbFragment {
     super.onViewCreated(view, savedInstanceState);
     // Click and load listeners are attached before loading starts; the loader drops results that
     // arrive while no listener is set.
-    placesView = (NearbyPlacesView) getView(R.id.suggested_nearby_places);
+    placesView = (NearbyPlacesView) findView(R.id.suggested_nearby_places);
     bindPlaceClicks();
     registerLoadListener();
     loader.loadNearbyPlaces();

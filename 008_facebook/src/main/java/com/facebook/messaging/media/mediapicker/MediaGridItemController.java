@@ -93,7 +93,7 @@ public class MediaGridItemController implements View.OnClickListener, PhotoToggl
         this.mediaItem = item;
         // The description uses the photo or video string with the item's timestamp in
         // month-day-year style.
-        String description = StringLocaleUtil.format(this.imageView.getResources().getString(item.getMediaType() == MediaItem.MediaType.PHOTO ? R.string.photo_description : R.string.video_description), this.timeFormatUtil.format(TimeFormatUtil.TimeFormatStyle.MONTH_DAY_YEAR_STYLE, item.getTimestamp()));
+        String description = StringLocaleUtil.format(this.imageView.getResources().getString(item.getType() == MediaItem.MediaType.PHOTO ? R.string.photo_description : R.string.video_description), this.timeFormatUtil.format(TimeFormatUtil.TimeFormatStyle.MONTH_DAY_YEAR_STYLE, item.getTimestamp()));
         if (this.isDrawableHierarchyEnabled) {
             this.draweeImageLoaded = false;
             this.draweeView.setContentDescription(description);
@@ -109,7 +109,7 @@ public class MediaGridItemController implements View.OnClickListener, PhotoToggl
             // item's bitmap.
             this.imageView.setVisibility(4);
         }
-        if (item.getMediaType() == MediaItem.MediaType.PHOTO) {
+        if (item.getType() == MediaItem.MediaType.PHOTO) {
             // Rebinding a photo clears its check without notifying the selection listener.
             setChecked(false);
             this.checkIcon.setVisibility(this.hideCheckIcon ? 8 : 0);
@@ -133,6 +133,11 @@ public class MediaGridItemController implements View.OnClickListener, PhotoToggl
         if (this.selectionListener != null && this.mediaItem != null) {
             this.selectionListener.onSelectionChanged(this, isSelected);
         }
+    }
+
+    @Override
+    public void onCheckedChanged(PhotoToggleButton button, boolean isChecked) {
+        notifySelectionChanged(isChecked);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class MessengerVideoEditActivity extends FbFragmentActivity
     Preconditions.checkNotNull(videoUri);
 
     videoPreviewFragment.setVideoUri(videoUri);
-    videoPreviewFragment.setVideoSizeEstimator(videoSizeEstimator);
+    videoPreviewFragment.setSizeEstimator(videoSizeEstimator);
     videoPreviewFragment.setMaxVideoSize(maxVideoSizeHelper.getMaxVideoSize());
 
     // The send button only shows this dialog. Its confirm callback performs the actual send.
@@ -143,12 +143,12 @@ public class MessengerVideoEditActivity extends FbFragmentActivity
     Intent data = new Intent();
     data.setData(videoUri);
     // Trim points are always returned, even when no MediaResource was given.
-    data.putExtra("s", videoPreviewFragment.getTrimStart());
-    data.putExtra("e", videoPreviewFragment.getTrimEnd());
+    data.putExtra("s", videoPreviewFragment.getStartTimeMs());
+    data.putExtra("e", videoPreviewFragment.getEndTimeMs());
     if (mediaResource != null) {
-      int start = videoPreviewFragment.getTrimStart();
-      int end = videoPreviewFragment.getTrimEnd();
-      int duration = videoPreviewFragment.getVideoDuration();
+      int start = videoPreviewFragment.getStartTimeMs();
+      int end = videoPreviewFragment.getEndTimeMs();
+      int duration = videoPreviewFragment.getVideoDurationMs();
       // A clip counts as trimmed unless it still spans the whole duration. With a duration of
       // 12000, start 0 and end 12000 keep the original source, while end 9000 gives TRIMMED_VIDEO.
       boolean isTrimmed = start != 0 || end != duration;

@@ -58,7 +58,7 @@ public class MessengerVideoEditDialogFragment extends FullScreenDialogFragment {
     Bundle args = new Bundle();
     args.putParcelable("m", mediaResource);
 
-    fullScreenDialogParams.writeToBundle(args);
+    fullScreenDialogParams.writeTo(args);
     fragment.setArguments(args);
     return fragment;
   }
@@ -127,7 +127,7 @@ public class MessengerVideoEditDialogFragment extends FullScreenDialogFragment {
 
     // Unlike the activity, there is no Uri fallback: a MediaResource is required.
     videoPreviewFragment.setVideoUri(mediaResource.uri);
-    videoPreviewFragment.setVideoSizeEstimator(videoSizeEstimator);
+    videoPreviewFragment.setSizeEstimator(videoSizeEstimator);
     videoPreviewFragment.setMaxVideoSize(maxVideoSizeHelper.getMaxVideoSize());
 
     this.zeroDialogController.setupDialog(
@@ -181,8 +181,8 @@ public class MessengerVideoEditDialogFragment extends FullScreenDialogFragment {
       // the activity.
       MediaResource trimmedMediaResource = MediaResource.newBuilder()
           .from(mediaResource)
-          .setTrimStart(videoPreviewFragment.getTrimStart())
-          .setTrimEnd(videoPreviewFragment.getTrimEnd())
+          .setTrimStart(videoPreviewFragment.getStartTimeMs())
+          .setTrimEnd(videoPreviewFragment.getEndTimeMs())
           .build();
       listener.onVideoEdited(trimmedMediaResource);
     }

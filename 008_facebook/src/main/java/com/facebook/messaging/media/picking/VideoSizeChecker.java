@@ -52,7 +52,7 @@ public class VideoSizeChecker {
 
   public final boolean isTooBig(VideoMetadata metadata) {
     // The comparison is strictly greater, so an estimate exactly at the limit passes.
-    return videoSizeEstimator.estimate(metadata, -1, -2).estimatedSize
+    return videoSizeEstimator.estimate(metadata, -1, -2).estimatedSizeBytes
         > maxVideoSizeHelper.getMaxVideoSize();
   }
 

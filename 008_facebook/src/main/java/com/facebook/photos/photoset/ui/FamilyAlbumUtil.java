@@ -92,7 +92,7 @@ public class FamilyAlbumUtil {
     query.setParam("targetId", Long.toString(targetId))
          .setParam("image_width", Integer.toString(width))
          .setParam("image_height", Integer.toString(height));
-    imageUtil.configureQuery(query);
+    imageUtil.addImageSizeParams(query.getParamSet());
 
     GraphQLRequest<AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel> request =
         GraphQLRequest.create(query).setCachePolicy(cachePolicy);

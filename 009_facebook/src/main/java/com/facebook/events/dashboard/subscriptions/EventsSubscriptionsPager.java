@@ -97,7 +97,7 @@ public class EventsSubscriptionsPager {
           // Keeps only events with no guest status or NOT_GOING that are also not saved. For
           // example, a saved event with no status is dropped, while an unsaved NOT_GOING one is
           // kept.
-          GuestStatus status = EventGraphQLModelHelper.getGuestStatus(event);
+          GuestStatus status = EventGraphQLModelHelper.getViewerGuestStatus(event);
           boolean isNotGoingAndNotSaved = (status == null || status == GuestStatus.NOT_GOING) &&
               event.getViewerSavedState() != GraphQLSavedState.SAVED;
           if (isNotGoingAndNotSaved) {

@@ -80,7 +80,7 @@ public class ActionItemPost {
         PagesManagerComposerIntentBuilder.a(injector),
         ComposerIntentLauncher.a(injector),
         ComposerLauncherImpl.a(injector),
-        ComposerPublishServiceHelper.a(injector),
+        ComposerPublishServiceHelper.getInstance(injector),
         TasksManager.getInstance(injector),
         EventsEventBus.getInstance(injector),
         ComposerDraftStore.getInstance(injector),
@@ -251,7 +251,7 @@ public class ActionItemPost {
         eventBus.post(new PostEvent(EventStatus.SENDING));
       }
       // The task key includes the event id, so publishes for different events get separate keys.
-      tasksManager.startTask("tasks-postOnEvent:" + title, publishServiceHelper.c(data), callback);
+      tasksManager.startTask("tasks-postOnEvent:" + title, publishServiceHelper.publish(data), callback);
     }
   }
 }

@@ -91,7 +91,7 @@ public class EventPermalinkActionBar extends CustomFrameLayout {
       seenStateTooltip = new Tooltip(getContext());
       seenStateTooltip.setText(getResources().getString(R.string.seen_state_nux_message));
       seenStateTooltip.setPosition(PopoverWindow.Position.BELOW);
-      seenStateTooltip.setDuration(-1);
+      seenStateTooltip.setAutoHideDelay(-1);
       seenStateTooltip.show(this);
     }
   }

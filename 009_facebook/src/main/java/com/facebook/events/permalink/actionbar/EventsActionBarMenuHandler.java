@@ -231,7 +231,7 @@ public class EventsActionBarMenuHandler implements InlineActionBar.InlineActionB
       // failed send attempt inside showMessengerDialog. Only when both checks pass is success
       // logged and the event sent as a message.
       case PUBLIC_SEND:
-        if (!this.messengerAppUtils.isMessengerInstalled()) {
+        if (!this.messengerAppUtils.isMessengerAppInstalled()) {
           showMessengerDialog(R.string.missing_messenger_dialog_message);
         } else if (!this.sendAsMessageUtil.isMessengerVersionSupported()) {
           showMessengerDialog(R.string.update_messenger_dialog_message);
@@ -243,7 +243,7 @@ public class EventsActionBarMenuHandler implements InlineActionBar.InlineActionB
               event.getTitle(),
               event.getCoverPhotoUri().toString(),
               event.getLocationName(),
-              this.timeFormatUtil.formatEventTime(
+              this.timeFormatUtil.formatRelativeRange(
                   event.isAllDay(),
                   event.getStartDate(),
                   event.getEndDate()
@@ -299,7 +299,7 @@ public class EventsActionBarMenuHandler implements InlineActionBar.InlineActionB
           public void onClick(DialogInterface dialog, int which) {
             // Opens the store listing for the package named here, using the view's context at
             // click time.
-            EventsActionBarMenuHandler.this.googlePlayIntentHelper.launchPlayStoreForPackage(getContext(),
+            EventsActionBarMenuHandler.this.googlePlayIntentHelper.openPlayStore(getContext(),
                 "com.facebook.orca");
           }
         })

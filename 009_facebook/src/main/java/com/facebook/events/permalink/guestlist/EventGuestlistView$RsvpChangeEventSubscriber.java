@@ -27,7 +27,7 @@ class EventGuestlistView$RsvpChangeEventSubscriber extends RsvpChangeEventSubscr
                 // Optimistic update: the count and tile move to the new status, then the old
                 // status count drops. For example, MAYBE to GOING gives going +1 and maybe -1.
                 case SENDING:
-                    switch (rsvpChangeEvent.newEvent.getGuestStatus()) {
+                    switch (rsvpChangeEvent.newEvent.getViewerGuestStatus()) {
                         case GOING:
                             this.guestlistView.countsView.getGoingCount().increment();
                             this.guestlistView.guestTileRowView.addViewerAsGoing();
@@ -41,8 +41,8 @@ class EventGuestlistView$RsvpChangeEventSubscriber extends RsvpChangeEventSubscr
                             this.guestlistView.guestTileRowView.removeViewer();
                             break;
                     }
-                    if (rsvpChangeEvent.oldEvent.getGuestStatus() != null) {
-                        switch (rsvpChangeEvent.oldEvent.getGuestStatus()) {
+                    if (rsvpChangeEvent.oldEvent.getViewerGuestStatus() != null) {
+                        switch (rsvpChangeEvent.oldEvent.getViewerGuestStatus()) {
                             case GOING:
                                 this.guestlistView.countsView.getGoingCount().decrement();
                                 return;
@@ -60,7 +60,7 @@ class EventGuestlistView$RsvpChangeEventSubscriber extends RsvpChangeEventSubscr
                 // Reverses SENDING. Only GOING and MAYBE counts drop, matching the only increments
                 // SENDING makes, and the old tile and count are restored.
                 case FAILURE:
-                    switch (rsvpChangeEvent.newEvent.getGuestStatus()) {
+                    switch (rsvpChangeEvent.newEvent.getViewerGuestStatus()) {
                         case GOING:
                             this.guestlistView.countsView.getGoingCount().decrement();
                             break;
@@ -68,8 +68,8 @@ class EventGuestlistView$RsvpChangeEventSubscriber extends RsvpChangeEventSubscr
                             this.guestlistView.countsView.getMaybeCount().decrement();
                             break;
                     }
-                    if (rsvpChangeEvent.oldEvent.getGuestStatus() != null) {
-                        switch (rsvpChangeEvent.oldEvent.getGuestStatus()) {
+                    if (rsvpChangeEvent.oldEvent.getViewerGuestStatus() != null) {
+                        switch (rsvpChangeEvent.oldEvent.getViewerGuestStatus()) {
                             case GOING:
                                 this.guestlistView.guestTileRowView.addViewerAsGoing();
                                 this.guestlistView.countsView.getGoingCount().increment();

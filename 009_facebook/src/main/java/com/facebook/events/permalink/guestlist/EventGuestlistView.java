@@ -124,7 +124,7 @@ public class EventGuestlistView extends SegmentedLinearLayout {
                 setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        permalinkController.showGuestlist(getContext(), model.getId(), context);
+                        permalinkController.openGuestList(getContext(), model.getId(), context);
                     }
                 });
             }

@@ -148,7 +148,7 @@ public class EventPermalinkHeaderView extends CustomFrameLayout {
       SpannableStringBuilder subtitleSpan = null;
       String privacyLine = getPrivacyLabel(permalinkModel);
       if (headerStyle == EventHeaderStyle.HOSTED_BY) {
-        hostedByUsers = EventGraphQLModelHelper.getHosts(permalinkModel);
+        hostedByUsers = EventGraphQLModelHelper.getEventHosts(permalinkModel);
         subtitleSpan = joinWithSeparator(
                 buildHostedBy(hostedByUsers),
                 privacyLine);
@@ -159,7 +159,7 @@ public class EventPermalinkHeaderView extends CustomFrameLayout {
           subtitleSpan = joinWithLineBreak(buildHostedByText(hostedByUsers, width), privacyLine);
         }
       } else if (headerStyle == EventHeaderStyle.CATEGORY) {
-        artists = EventGraphQLModelHelper.getArtists(permalinkModel);
+        artists = EventGraphQLModelHelper.getLineUpArtists(permalinkModel);
         Spannable artistSpan = buildArtists(artists);
         EventsGraphQLModels$EventCategoryInfoFragmentModel$EventCategoryInfoModel info = permalinkModel.getEventCategoryInfo();
         String categoryLabel = info != null
@@ -351,7 +351,7 @@ public class EventPermalinkHeaderView extends CustomFrameLayout {
           if (headerStyle == EventHeaderStyle.HOSTED_BY) {
             if (hostedByUsers.size() == 1) {
               EventUser user = hostedByUsers.get(0);
-              controller.openUser(context, user);
+              controller.openUserProfile(context, user);
             } else {
               controller.openUserList(context, event.getId(), hostedByUsers);
             }

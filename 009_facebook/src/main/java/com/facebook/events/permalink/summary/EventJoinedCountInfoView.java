@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.facebook.R;
 import com.facebook.events.connectionqe.EventsPrivacyExperimentController;
-import com.facebook.events.connectionqe.EventsPrivacySplitExperiment;
+import com.facebook.events.connectionqe.EventsPrivacySplitExperiment$Wording;
 import com.facebook.events.graphql.EventsGraphQLInterfaces$EventCommonFragment$FriendEventMembersFirst5;
 import com.facebook.events.graphql.EventsGraphQLInterfaces$EventCommonFragment$FriendEventMembersFirst5$Edges;
 import com.facebook.events.graphql.EventsGraphQLInterfaces$FetchEventPermalinkFragment;
@@ -93,7 +93,7 @@ public class EventJoinedCountInfoView extends FbTextView implements EventPermali
      * and the format argument.
      */
     private String getTitleForCount(int count) {
-        EventsPrivacySplitExperiment.Wording wording = this.privacyExperimentController.getWording();
+        EventsPrivacySplitExperiment$Wording wording = this.privacyExperimentController.getWording();
         int titleResId = R.plurals.public_events_context_row_title;
         if (wording != null) {
             switch (wording) {

@@ -16,6 +16,7 @@ import com.facebook.events.logging.EventEventLogger;
 import com.facebook.events.model.Event;
 import com.facebook.events.protocol.EventAnalyticsParams;
 import com.facebook.fbui.glyph.GlyphColorizer;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.linkutil.GraphQLLinkExtractor;
 import com.facebook.inject.FbInjector;
 import com.facebook.intent.feed.IFeedIntentBuilder;
@@ -104,7 +105,7 @@ public class EventLocationInfoView extends FbTextView implements View.OnClickLis
                     EventLocationInfoView.this.eventLogger.logLocationAction("event_location_summary_open_page", EventLocationInfoView.this.event.getId(), EventLocationInfoView.this.analyticsParams.actionContext.getActionSource().getParamValue(), EventLocationInfoView.this.analyticsParams.actionContext.getActionRef().getParamValue());
                     // The same location type value, together with the location ID, builds the link
                     // that the feed intent builder opens.
-                    String link = GraphQLLinkExtractor.getLink(locationType, new Object[]{Long.valueOf(EventLocationInfoView.this.event.getLocationId())});
+                    String link = EventLocationInfoView.this.linkExtractor.getLink(new GraphQLObjectType(locationType), new Object[]{Long.valueOf(EventLocationInfoView.this.event.getLocationId())});
                     Intent intent = EventLocationInfoView.this.feedIntentBuilderProvider.get().buildIntentForUri(context, link);
                     EventLocationInfoView.this.secureContextHelper.startFacebookActivity(intent, context);
                 }

@@ -56,7 +56,7 @@ public class EventTimeInfoView extends FbTextView implements EventPermalinkSumma
       @Nonnull EventAnalyticsParams eventAnalyticsParams) {
     // Assumes event is non-null, which shouldShow guarantees when this is called through bindRow.
     String startTime =
-        timeFormatUtil.formatEventTime(event.isAllDay(), event.getStartDate(), event.getEndDate());
+        timeFormatUtil.formatRelativeRange(event.isAllDay(), event.getStartDate(), event.getEndDate());
     // The live time-range subtitle comes only from the model. When it is null or empty the row
     // shows the start time alone.
     String liveTimeRangeText = eventGraphQLModel == null ?

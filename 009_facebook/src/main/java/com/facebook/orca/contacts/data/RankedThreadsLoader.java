@@ -148,7 +148,7 @@ public class RankedThreadsLoader implements FbLoader<RankedThreadsLoader$Params,
             this.pendingFetchFuture = FutureAndCallbackHolder.create((ListenableFuture) operationFuture, callback);
         } else {
             // Build the result from locally cached thread keys and group thread summaries
-            FetchRankedThreadsResultBuilder fetchRankedThreadsResult = FetchRankedThreadsResult.newBuilder().setThreadKeys(cachedThreadKeyList).setDataFetchDisposition(DataFetchDisposition.FROM_IN_MEMORY_CACHE);
+            FetchRankedThreadsResultBuilder fetchRankedThreadsResult = FetchRankedThreadsResult.newBuilder().setThreadKeys(cachedThreadKeyList).setDisposition(DataFetchDisposition.FROM_IN_MEMORY_CACHE);
             // Only GROUP threads carry summaries from the cache. One-to-one threads get their
             // users later from the contact query.
             Iterator keyIterator = cachedThreadKeyList.iterator();

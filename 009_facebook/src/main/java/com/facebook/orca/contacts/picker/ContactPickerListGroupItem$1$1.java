@@ -4,6 +4,7 @@ import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 
 import com.facebook.contacts.picker.ContactPickerGroupRow;
+import com.facebook.contacts.picker.ContactPickerGroupRow$GroupMenuHandler;
 
 class ContactPickerListGroupItem$1$1 implements PopupMenu.OnMenuItemClickListener {
    final ContactPickerListGroupItem$1 clickListener;
@@ -17,7 +18,7 @@ class ContactPickerListGroupItem$1$1 implements PopupMenu.OnMenuItemClickListene
         * tells PopupMenu whether the item was consumed.
         */
        public final boolean onMenuItemClick(MenuItem item) {
-              ContactPickerGroupRow.GroupMenuHandler menuHandler = this.clickListener.menuHandler;
+              ContactPickerGroupRow$GroupMenuHandler menuHandler = this.clickListener.menuHandler;
               ContactPickerGroupRow row = this.clickListener.groupItem.contactRow;
               return menuHandler.handleMenuItemClick();
        }

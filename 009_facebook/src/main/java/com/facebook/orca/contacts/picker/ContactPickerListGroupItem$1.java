@@ -4,6 +4,7 @@ import android.support.v7.widget.PopupMenu;
 import android.view.View;
 
 import com.facebook.contacts.picker.ContactPickerGroupRow;
+import com.facebook.contacts.picker.ContactPickerGroupRow$GroupMenuHandler;
 
 /**
  * Click listener for the row's menu anchor. It keeps the handler from bind time rather than
@@ -11,9 +12,9 @@ import com.facebook.contacts.picker.ContactPickerGroupRow;
  */
 class ContactPickerListGroupItem$1 implements View.OnClickListener {
    final ContactPickerListGroupItem groupItem;
-   final ContactPickerGroupRow.GroupMenuHandler menuHandler;
+   final ContactPickerGroupRow$GroupMenuHandler menuHandler;
 
-    ContactPickerListGroupItem$1(ContactPickerListGroupItem groupItem, ContactPickerGroupRow.GroupMenuHandler menuHandler) {
+    ContactPickerListGroupItem$1(ContactPickerListGroupItem groupItem, ContactPickerGroupRow$GroupMenuHandler menuHandler) {
         this.groupItem = groupItem;
         this.menuHandler = menuHandler;
        }
@@ -23,12 +24,12 @@ class ContactPickerListGroupItem$1 implements View.OnClickListener {
               // A new PopupMenu, anchored to the clicked view, is built on each click. Item clicks
               // route back through ContactPickerListGroupItem$1$1.
               PopupMenu popupMenu = new PopupMenu(this.groupItem.getContext(), v);
-              ContactPickerGroupRow.GroupMenuHandler handler = this.menuHandler;
+              ContactPickerGroupRow$GroupMenuHandler handler = this.menuHandler;
               ContactPickerGroupRow row = this.groupItem.contactRow;
               popupMenu.getMenu();
               popupMenu.getMenuInflater();
               popupMenu.setOnMenuItemClickListener(new ContactPickerListGroupItem$1$1(this));
-              ContactPickerGroupRow.GroupMenuHandler currentHandler = this.menuHandler;
+              ContactPickerGroupRow$GroupMenuHandler currentHandler = this.menuHandler;
               popupMenu.getMenu();
               popupMenu.show();
        }

@@ -254,7 +254,7 @@ public class MessageListHelperForListView implements MessageListHelper {
         // Removal and addition are committed as one transaction, so both changes apply together.
         AnimatingListTransactionBuilder transactionBuilder = animatingListAdapter.beginTransaction();
         if (findHeaderItem == MessageListAdapter.FIRST_TOP_ROW || findHeaderItem == MessageListAdapter.SECOND_TOP_ROW || findHeaderItem == MessageListAdapter.THIRD_TOP_ROW) {
-            transactionBuilder.remove(0);
+            transactionBuilder.removeItem(0);
         }
         if (rowItem != null) {
             transactionBuilder.add(rowItem);

@@ -38,11 +38,11 @@ public class EntitySuggestionGraphQLModelConverter {
       FetchSimpleSearchEntitiesGraphQLInterfaces$FetchSimpleSearchEntitiesQuery$SearchResults$Edges edge) {
     Preconditions.checkNotNull(edge);
     Preconditions.checkNotNull(edge.getNode());
-    Preconditions.checkNotNull(edge.getNode().getGraphQLObjectType());
+    Preconditions.checkNotNull(edge.getNode().getObjectType());
 
     FetchSimpleSearchEntitiesGraphQLInterfaces$FetchSimpleSearchEntitiesQuery$SearchResults$Edges$Node node = edge.getNode();
     String id = node.getId();
-    int objectType = node.getGraphQLObjectType().getTypeId();
+    int objectType = node.getObjectType().getTypeId();
     String name = node.getName();
 
     // The type id goes into the message so a rejected suggestion can be traced to its type.
@@ -59,7 +59,7 @@ public class EntitySuggestionGraphQLModelConverter {
 
     EntityTypeaheadUnit$Builder unitBuilder = new EntityTypeaheadUnit$Builder()
           .setId(id)
-          .setTypeId(objectType)
+          .setObjectTypeId(objectType)
           .setName(name)
           .setCategory(edge.getCategory())
           .setSubtext(edge.getSubtext())
@@ -67,7 +67,7 @@ public class EntitySuggestionGraphQLModelConverter {
 
     // For type 480 the photorealistic group icon wins when it is present. Otherwise, and for every
     // other type, the profile picture is used. A node with neither gets no image URI.
-    if (node.getGraphQLObjectType().getTypeId() == 480 && node.getGroupPhotorealisticIcon() != null) {
+    if (node.getObjectType().getTypeId() == 480 && node.getGroupPhotorealisticIcon() != null) {
       unitBuilder.setImageUri(Uri.parse(edge.getNode().getGroupPhotorealisticIcon().getUri()));
     } else if (node.getProfilePicture() != null) {
       unitBuilder.setImageUri(Uri.parse(edge.getNode().getProfilePicture().getUri()));

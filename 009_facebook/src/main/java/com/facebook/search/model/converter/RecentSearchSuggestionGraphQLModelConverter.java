@@ -47,7 +47,7 @@ public class RecentSearchSuggestionGraphQLModelConverter {
     Preconditions.checkNotNull(edge);
     Preconditions.checkNotNull(edge.getNode());
     String id = edge.getNode().getId();
-    int objectType = edge.getNode().getGraphQLObjectType().getTypeId();
+    int objectType = edge.getNode().getGraphqlObjectType().getTypeId();
 
     if (Strings.isNullOrEmpty(id) && !isIdOptionalType(objectType)) {
       throw new GraphSearchException(
@@ -57,7 +57,7 @@ public class RecentSearchSuggestionGraphQLModelConverter {
     RecentSearchTypeaheadUnit$Builder typeaheadUnitBuilder = new RecentSearchTypeaheadUnit$Builder()
         .setId(id)
         .setName(edge.getNode().getName())
-        .setType(edge.getNode().getGraphQLObjectType());
+        .setType(edge.getNode().getGraphqlObjectType());
 
     // Image source depends on type. 1172 reads the icon URI plus an optional page URI. 480 reads
     // the group's dark icon. All others read the profile picture, if any. toEdgesModel writes the
@@ -90,13 +90,13 @@ public class RecentSearchSuggestionGraphQLModelConverter {
    */
   public static FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel toEdgesModel(
       RecentSearchTypeaheadUnit recentSearchTypeaheadUnit) {
-    int objectType = recentSearchTypeaheadUnit.getObjectType2().getTypeId();
+    int objectType = recentSearchTypeaheadUnit.getObjectType().getTypeId();
 
     FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel$NodeModel$Builder nodeModelBuilder =
             new FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel$NodeModel$Builder()
-            .setId(recentSearchTypeaheadUnit.getId2())
+            .setId(recentSearchTypeaheadUnit.getId())
             .setName(recentSearchTypeaheadUnit.getText())
-            .setType(recentSearchTypeaheadUnit.getObjectType2());
+            .setType(recentSearchTypeaheadUnit.getObjectType());
 
     String imageUri = recentSearchTypeaheadUnit.getImageUri() == null
         ? null

@@ -120,7 +120,7 @@ public class TypeaheadSearchResultsGraphQLModelConverter {
         .setName(model.getNode().getName())
         .setImageUri(Uri.parse(imageUri))
         .setId(model.getNode().getId())
-        .setType(model.getNode().getGraphQLObjectType())
+        .setObjectType(model.getNode().getGraphQLObjectType())
         .setSubtext(model.getSubtext())
         .setCategory(model.getCategory())
         .setNormalizedTokens(tokenHelper.normalizeTokens(model.getNode().getName(),

@@ -137,7 +137,7 @@ public class GetTitleOfTypeaheadSuggestionVisitor extends TypeaheadSuggestionVis
     private static String getNullStateSeeMoreTitle(NullStateSeeMoreTypeaheadUnit seeMore) {
         // Prefixes the unit's type name. getType() must not return null, or toString throws a
         // NullPointerException.
-        return "[See More] " + seeMore.getType().toString();
+        return "[See More] " + seeMore.getGroupType().toString();
     }
 
     private static String getSeeMoreTitle(SeeMoreTypeaheadUnit seeMore) {

@@ -64,7 +64,7 @@ public class FetchLiveConversationsCompactStoryMethod extends AbstractPersistedG
   private static GraphQlQueryString buildQueryString(FetchLiveConversationsParams params) {
     // params and params.getOrder() must be non-null, or this throws NullPointerException. Unlike
     // FetchLiveConversationsMethod, this builder never sends a sinceTime parameter.
-    GraphQlQueryString queryString = FetchLiveConversationCompactStoryGraphQL.create().setParam("queryString", params.getQuery()).setParam("order", params.getOrder().toString).setParam("count", Integer.valueOf(params.getCount()));
+    GraphQlQueryString queryString = FetchLiveConversationCompactStoryGraphQL.create().setParam("queryString", params.getQueryString()).setParam("order", params.getOrder().toString).setParam("count", Integer.valueOf(params.getCount()));
     // "ids" is sent only for a non-null list; an empty list is still sent.
     if (params.getIds() != null) {
       queryString.setParam("ids", joinIds(params.getIds()));

@@ -64,7 +64,7 @@ public class FetchLiveConversationsMethod extends AbstractPersistedGraphQlApiMet
   private static GraphQlQueryString buildQueryString(FetchLiveConversationsParams params) {
     // params and params.getOrder() must be non-null, or this throws NullPointerException. Count is
     // boxed as an Integer before being set.
-    GraphQlQueryString queryString = FetchLiveConversationStoryGraphQL.create().setParam("queryString", params.getQuery()).setParam("order", params.getOrder().toString).setParam("count", Integer.valueOf(params.getCount()));
+    GraphQlQueryString queryString = FetchLiveConversationStoryGraphQL.create().setParam("queryString", params.getQueryString()).setParam("order", params.getOrder().toString).setParam("count", Integer.valueOf(params.getCount()));
     // "ids" is sent only for a non-null list; an empty list is still sent.
     if (params.getIds() != null) {
       queryString.setParam("ids", joinIds(params.getIds()));

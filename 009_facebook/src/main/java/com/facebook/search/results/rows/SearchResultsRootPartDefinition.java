@@ -136,7 +136,7 @@ public class SearchResultsRootPartDefinition<T> implements GroupPartDefinition<T
 
     /**
      * The first specification in moduleSpecifications' iteration order that returns a non-null
-     * part wins. When none match, the result is FeedUnitAdapter.DEFAULT, never null.
+     * part wins. When none match, the result is FeedUnitAdapter.FALLBACK_PART_DEFINITION, never null.
      */
     private PartDefinition<? extends T> findModulePartDefinition(T t) {
         for (ModuleSpecification moduleSpecification : this.moduleSpecifications) {
@@ -145,7 +145,7 @@ public class SearchResultsRootPartDefinition<T> implements GroupPartDefinition<T
                 return partDefinition;
             }
         }
-        return FeedUnitAdapter.DEFAULT;
+        return FeedUnitAdapter.FALLBACK_PART_DEFINITION;
     }
 
     public static Lazy<SearchResultsRootPartDefinition> getLazy(InjectorLike injectorLike) {

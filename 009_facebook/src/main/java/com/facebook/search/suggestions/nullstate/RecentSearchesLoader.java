@@ -24,7 +24,7 @@ import com.facebook.search.abtest.TriState_DisableKeywordSuggestionsInNullStateG
 import com.facebook.search.abtest.gk.DisableKeywordSuggestionsInNullState;
 import com.facebook.search.model.converter.RecentSearchSuggestionGraphQLModelConverter;
 import com.facebook.search.protocol.FetchRecentSearchesGraphQL;
-import com.facebook.search.protocol.FetchRecentSearchesGraphQL.FBRecentSearchesQueryString;
+import com.facebook.search.protocol.FetchRecentSearchesGraphQL$FBRecentSearchesQueryString;
 import com.facebook.search.protocol.FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel;
 import com.google.common.base.Function;
 import com.google.common.collect.ImmutableList;
@@ -73,7 +73,7 @@ public class RecentSearchesLoader {
   }
 
   private static RecentSearchesLoader createInstance(InjectorLike injectorLike) {
-    return new RecentSearchesLoader(ResourcesMethodAutoProvider.getInstance(injectorLike), GraphQLQueryExecutor.getInstance(injectorLike), RecentSearchSuggestionGraphQLModelConverter.getInstance(injectorLike), ConfigMethodAutoProvider.createProvider(injectorLike), TriState_DisableKeywordSuggestionsInNullStateGatekeeperAutoProvider.createProvider(injectorLike), ServerNullStateSupplier.getInstance(injectorLike));
+    return new RecentSearchesLoader(ResourcesMethodAutoProvider.getInstance(injectorLike), GraphQLQueryExecutor.getInstance(injectorLike), RecentSearchSuggestionGraphQLModelConverter.getInstance(injectorLike), ConfigMethodAutoProvider.getProvider(injectorLike), TriState_DisableKeywordSuggestionsInNullStateGatekeeperAutoProvider.createProvider(injectorLike), ServerNullStateSupplier.getInstance(injectorLike));
   }
 
   /**

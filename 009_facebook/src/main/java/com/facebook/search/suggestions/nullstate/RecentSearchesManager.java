@@ -149,7 +149,7 @@ public class RecentSearchesManager {
       // returns null.
       performanceLogger.onRecentFetchStart();
 
-      pendingFetch = loader.fetchRecentSearches(
+      pendingFetch = loader.loadRecentSearches(
         nullStateSupplier.getMaxRecent(),
         callerContext,
         cachePolicy,
@@ -212,7 +212,7 @@ public class RecentSearchesManager {
     // and the returned future tracks that.
     recentUnits.clear();
     nullStateSupplier.setRecentList(null);
-    return cacheMutator.get().clearRecentSearches();
+    return cacheMutator.get().clearCache();
   }
 
   @Inject

@@ -11,6 +11,7 @@ import com.google.common.base.Function;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
+import com.facebook.search.model.EntityTypeaheadUnit$Builder;
 
 /**
  * Converts the database rows for one query into typeahead units, keeping the resolver's order. An
@@ -35,7 +36,7 @@ class LocalTypeaheadLoader$1 implements Function<List<EntityDbModel>, ImmutableL
 
     for (EntityDbModel dbModel : entities) {
       builder.add(
-              new EntityTypeaheadUnit.Builder()
+              new EntityTypeaheadUnit$Builder()
                       .setId(String.valueOf(dbModel.getId()))
                       .setName(dbModel.getName())
                       .setCategory(dbModel.getCategory())

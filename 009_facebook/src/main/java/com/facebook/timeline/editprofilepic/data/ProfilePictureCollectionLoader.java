@@ -77,7 +77,7 @@ public class ProfilePictureCollectionLoader {
   public final ListenableFuture<Pair<ImmutableList<ProfilePictureCollection>,
         CommonGraphQL2Models$DefaultPageInfoFieldsModel>> fetchCollections(long ownerId) {
     ProfilePicCollectionQuery$ProfilePicCollectionQueryString queryString =
-        ProfilePicCollectionQuery.newProfilePicCollectionQuery();
+        ProfilePicCollectionQuery.createProfilePicCollectionQuery();
     // The first page asks for 3 albums. Later pages from fetchMoreAlbums ask for 6.
     queryString.setParam("node_id", ownerId)
         .setParam("album_first", 3)
@@ -106,7 +106,7 @@ public class ProfilePictureCollectionLoader {
       long ownerId,
       CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo) {
     ProfilePicCollectionQuery$ProfilePicMoreAlbumQueryString queryString
-      = ProfilePicCollectionQuery.newProfilePicMoreAlbumQuery();
+      = ProfilePicCollectionQuery.createProfilePicMoreAlbumQuery();
     // pageInfo must be the non-null album page info returned by an earlier fetch. Its end cursor
     // selects the next page.
     queryString.setParam("node_id", ownerId)

@@ -87,7 +87,7 @@ public class ProfilePictureCollectionPagerAdapter extends SimpleDHPagerAdapter {
         if (obj instanceof ProfilePictureCollection) {
             ProfilePictureCollection profilePictureCollection = (ProfilePictureCollection) obj;
             // The label is formatted with the collection's count.
-            fbTextView.setText(viewGroup.getResources().getString(R.string.show_more_text, new Object[]{Integer.valueOf(profilePictureCollection.getCount())}));
+            fbTextView.setText(viewGroup.getResources().getString(R.string.show_more_text, new Object[]{Integer.valueOf(profilePictureCollection.getMediaCount())}));
             fbTextView.setTag(obj);
             return fbTextView;
         }

@@ -29,20 +29,20 @@ public class ProfilePictureCollectionView extends CustomFrameLayout {
     }
 
     public final void bindCameraRoll(ProfilePictureCollectionImageViewFactory profilePictureCollectionImageViewFactory) {
-        ProfilePictureCameraRollPagerAdapter adapter = profilePictureCollectionImageViewFactory.getCameraRollPagerAdapter();
+        ProfilePictureCameraRollPagerAdapter adapter = profilePictureCollectionImageViewFactory.getCameraRollAdapter();
         this.viewPager.setAdapter(adapter);
         // Keeps enough pages alive on each side to cover everything visible on screen.
         this.viewPager.setOffscreenPageLimit(adapter.getOffscreenPageCount());
-        profilePictureCollectionImageViewFactory.bindCameraRollIcon(this.albumIcon);
+        profilePictureCollectionImageViewFactory.bindCameraRollClick(this.albumIcon);
     }
 
     public final void bindCollection(ProfilePictureCollectionImageViewFactory profilePictureCollectionImageViewFactory, ProfilePictureCollection profilePictureCollection) {
-        ProfilePictureCollectionPagerAdapter adapter = profilePictureCollectionImageViewFactory.getCollectionPagerAdapter();
+        ProfilePictureCollectionPagerAdapter adapter = profilePictureCollectionImageViewFactory.getPagerAdapter();
         this.viewPager.setAdapter(adapter);
         // Called after setAdapter so that its notifyDataSetChanged reaches the pager the adapter
         // is now attached to.
         adapter.setCollection(profilePictureCollection);
         this.viewPager.setOffscreenPageLimit(adapter.getOffscreenPageCount());
-        profilePictureCollectionImageViewFactory.bindCollectionIcon(this.albumIcon, profilePictureCollection);
+        profilePictureCollectionImageViewFactory.bindCollectionClick(this.albumIcon, profilePictureCollection);
     }
 }

@@ -92,7 +92,7 @@ public class ProtilesActionEventProcessor {
   private Action<ProtilesActionEvent> createAction() {
     return new Action<ProtilesActionEvent>() {
       @Override
-      public void onEvent(ProtilesActionEvent event) {
+      public void dispatch(ProtilesActionEvent event) {
         GraphQLProfileTileSectionType sectionType = event.getModel().getSectionType();
 
         // Header and footer clicks open a page only when getSectionTitle yields a URI; every event
@@ -143,17 +143,17 @@ public class ProtilesActionEventProcessor {
       // either case no page is opened.
       private String getSectionTitle(GraphQLProfileTileSectionType sectionType) {
         String uri = null;
-        if (userData.getUserId().isPresent()) {
+        if (userData.getId().isPresent()) {
           switch (sectionType) {
             case PHOTOS:
               uri = StringLocaleUtil.format(
                   FBLinks.USER_PHOTOS,
-                  userData.getUserId().get());
+                  userData.getId().get());
               break;
             case FRIENDS:
               uri = StringLocaleUtil.format(
                   FBLinks.USER_FRIENDS,
-                  userData.getUserId().get(),
+                  userData.getId().get(),
                   FriendListType.ALL_FRIENDS.toString());
               break;
           }

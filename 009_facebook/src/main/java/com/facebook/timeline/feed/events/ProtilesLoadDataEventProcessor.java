@@ -105,7 +105,7 @@ public class ProtilesLoadDataEventProcessor {
   private Action createAction() {
     return new Action<ProtilesLoadDataEvent>() {
       @Override
-      public void onEvent(final ProtilesLoadDataEvent event) {
+      public void dispatch(final ProtilesLoadDataEvent event) {
         ProtilesLoadDataEvent.Type type = event.getType();
         // FULL_DATA hands the reload to the data fetcher; ITEMS fetches only the range between the
         // event's cursors here.

@@ -64,7 +64,7 @@ public class TimelineLoadingIndicatorClickProcessor {
   private Action createAction() {
     return new Action<TimelineLoadingIndicatorClickEvent>() {
       @Override
-      public void onEvent(TimelineLoadingIndicatorClickEvent event) {
+      public void dispatch(TimelineLoadingIndicatorClickEvent event) {
         // Each click asks for more stories for the clicked indicator. Nothing here skips repeated
         // clicks.
         dataFetcher.loadMoreStories(event.getIndicator());

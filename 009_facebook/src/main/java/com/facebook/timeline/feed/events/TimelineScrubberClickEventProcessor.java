@@ -71,7 +71,7 @@ public class TimelineScrubberClickEventProcessor {
         return new Action<TimelineScrubberClickEvent>() {
             // The cast relies on the stream delivering only the event class this action was
             // subscribed with. Any other object throws ClassCastException.
-            public final void dispatch(Object o) {
+            public final void dispatch(TimelineScrubberClickEvent o) {
                 handleClick((TimelineScrubberClickEvent) o);
             }
 

@@ -60,7 +60,7 @@ public class TimelineSeeAllForYearClickEventProcessor {
 
     private Action createAction() {
         return new Action<TimelineSeeAllForYearClickEvent>() {
-            public final void dispatch(Object o) {
+            public final void dispatch(TimelineSeeAllForYearClickEvent o) {
                 handleClick((TimelineSeeAllForYearClickEvent) o);
             }
 

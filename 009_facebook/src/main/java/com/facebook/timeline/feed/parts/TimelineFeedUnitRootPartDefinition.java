@@ -61,10 +61,10 @@ public class TimelineFeedUnitRootPartDefinition implements GroupPartDefinition<O
                 TimelineScrubberRootPartDefinition.getLazy(injector),
                 TimelineSeeAllForYearRootPartDefinition.getLazyInstance(injector),
                 TimelinePendingFriendRequestsRootPartDefinition.getLazyInstance(injector),
-                TimelineLoadingIndicatorRootPartDefinition.getLazyInstance(injector),
+                TimelineLoadingIndicatorRootPartDefinition.getLazy(injector),
                 TimelineGraphQLStorySelectorPartDefinition.getLazy(injector),
                 HiddenUnitGroupPartDefinition.getLazyInstance(injector),
-                TimelineNoStoriesRootPartDefinition.getLazyInstance(injector),
+                TimelineNoStoriesRootPartDefinition.getLazy(injector),
                 ProtilesLoadingIndicatorRootPartDefinition.getLazy(injector),
                 ProtilesRootPartDefinition.getLazy(injector),
                 TimelinePublisherBarRootPartDefinition.getLazyInstance(injector));

@@ -10,8 +10,8 @@ import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$Co
 import com.facebook.timeline.ipc.TimelineContext;
 import com.facebook.timeline.ipc.TimelineContext$TimelineType;
 import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCoverPhotoFields;
-import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels.TimelineHeaderCoverPhotoFieldsModel;
-import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels.TimelineHeaderFocusedCoverPhotoFieldsModel;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel;
 
 import javax.annotation.Nullable;
 

@@ -24,7 +24,7 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
 import com.facebook.timeline.protiles.model.ProtileModel;
-import com.facebook.timeline.protiles.model.ProtileModel.ItemLoadState;
+import com.facebook.timeline.protiles.model.ProtileModel$ItemLoadState;
 import com.facebook.timeline.protiles.protocol.FetchProtilesGraphQLModels$ProtileItemFieldsModel;
 import com.facebook.timeline.protiles.protocol.FetchProtilesGraphQLModels$ProtileItemsConnectionFieldsModel$PageInfoModel;
 import com.facebook.timeline.protiles.util.ProtilesBinderHelper;

@@ -106,7 +106,7 @@ public class ProtilesPhotosMosaicPartDefinition implements SinglePartDefinition<
 
         private void bindLayout(SquareGridLayout squareGridLayout) {
             squareGridLayout.setPadding(this.horizontalPadding, 0, this.horizontalPadding, 0);
-            squareGridLayout.setSpacing(this.insideMargin, this.insideMargin);
+            squareGridLayout.setInsideMargins(this.insideMargin, this.insideMargin);
             for (int i = 0; i < this.photoBinders.size(); i++) {
                 // Grid views are recycled. Children are added only when fewer exist than binders,
                 // and existing children are reused and never removed here.

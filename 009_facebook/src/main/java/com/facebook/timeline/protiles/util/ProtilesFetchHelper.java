@@ -34,11 +34,11 @@ public class ProtilesFetchHelper
   }
   
   /**
-   * Requests more items for this model's view, starting from the end cursor of getPageInfo3.
+   * Requests more items for this model's view, starting from the end cursor of its page info.
    */
   public final void loadData(ProtileModel model)
   {
-    this.eventsStream.post(ProtilesLoadDataEvent.createItemsEvent(model.getViewId(), model.getPageInfo3().getEndCursor()));
+    this.eventsStream.post(ProtilesLoadDataEvent.createItemsEvent(model.getViewId(), model.getPageInfo().getEndCursor()));
   }
   
   /**

@@ -11,7 +11,7 @@ import com.facebook.common.time.Clock;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.pages.adminedpages.annotation.AdminedPagesTaskTag;
-import com.facebook.pages.adminedpages.protocol.AdminedPagesPrefetchMethod;
+import com.facebook.pages.adminedpages.protocol.AdminedPagesPrefetchMethod$Params;
 import com.facebook.pages.adminedpages.service.AdminedPagesServiceHandler;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.FutureCallback;
@@ -42,7 +42,7 @@ public class AdminedPagesPrefetchBackgroundTask extends AbstractBackgroundTask {
     private final BlueServiceOperationFactory operationFactory;
     private final Clock clock;
     private final AdminedPagesPrefetchBackgroundTaskConfig config;
-    private final AdminedPagesPrefetchMethod.Params params;
+    private final AdminedPagesPrefetchMethod$Params params;
     private final Bundle paramsBundle;
 
 
@@ -54,7 +54,7 @@ public class AdminedPagesPrefetchBackgroundTask extends AbstractBackgroundTask {
         super("ADMINED_PAGES_PREFETCH_TASK");
         // The params are built once, and every run sends the same bundle under
         // "adminedPagesPrefetchParams".
-        this.params = new AdminedPagesPrefetchMethod.Params(128);
+        this.params = new AdminedPagesPrefetchMethod$Params(128);
         this.paramsBundle = new Bundle();
         this.operationFactory = operationFactory;
         this.clock = clock;

@@ -26,4 +26,12 @@ public final class MediaFetchQueries {
   public static final MediaFetchQueries$MediaFetchFromStoryString getMediaFetchFromStoryString() {
     return new MediaFetchQueries$MediaFetchFromStoryString();
   }
+
+  public static final MediaFetchQueries$MediaFetchFromMediaSetIdString fetchFromMediaSetIdQuery() {
+    return new MediaFetchQueries$MediaFetchFromMediaSetIdString();
+  }
+
+  public static final MediaFetchQueries$MediaFetchFromMediaSetTokenString fetchFromMediaSetTokenQuery() {
+    return new MediaFetchQueries$MediaFetchFromMediaSetTokenString();
+  }
 }

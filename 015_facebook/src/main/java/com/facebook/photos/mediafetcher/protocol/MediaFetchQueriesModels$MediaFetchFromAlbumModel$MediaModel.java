@@ -111,7 +111,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap()
+  public Map<String, FbJsonField> getJsonFields()
   {
     return MediaFetchQueriesModels_MediaFetchFromAlbumModel_MediaModelDeserializer.fieldsByJsonName;
   }
@@ -124,11 +124,11 @@ public final class MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel
   /**
    * Fields are visited only when beginVisit accepts this model, but endVisit is called either way.
    */
-  public void visit(GraphQLModelVisitor paramGraphQLModelVisitor)
+  public void accept(GraphQLModelVisitor paramGraphQLModelVisitor)
   {
     if (paramGraphQLModelVisitor.visitModel(this))
     {
-      paramGraphQLModelVisitor.visitField("nodes", "nodes", this.nodes, this);
+      paramGraphQLModelVisitor.visitListField("nodes", "nodes", this.nodes, this);
       paramGraphQLModelVisitor.visitModelField("page_info", "pageInfo", this.pageInfo, this);
     }
     paramGraphQLModelVisitor.afterVisitModel(this);

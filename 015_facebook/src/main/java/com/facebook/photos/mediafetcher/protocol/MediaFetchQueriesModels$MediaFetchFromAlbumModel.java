@@ -97,7 +97,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromAlbumModel
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap()
+  public Map<String, FbJsonField> getJsonFields()
   {
     return MediaFetchQueriesModels_MediaFetchFromAlbumModelDeserializer.fieldsByJsonName;
   }
@@ -113,7 +113,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromAlbumModel
   /**
    * Fields are visited only if beginVisit returns true, but endVisit always runs.
    */
-  public void visit(GraphQLModelVisitor paramGraphQLModelVisitor)
+  public void accept(GraphQLModelVisitor paramGraphQLModelVisitor)
   {
     if (paramGraphQLModelVisitor.visitModel(this))
     {

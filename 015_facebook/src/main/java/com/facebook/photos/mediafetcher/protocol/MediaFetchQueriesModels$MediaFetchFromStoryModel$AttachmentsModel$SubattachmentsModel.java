@@ -92,7 +92,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsM
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap()
+  public Map<String, FbJsonField> getJsonFields()
   {
     return MediaFetchQueriesModels_MediaFetchFromStoryModel_AttachmentsModel_SubattachmentsModelDeserializer.fieldsByJsonName;
   }
@@ -106,10 +106,10 @@ public final class MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsM
   /**
    * Without braces, only the media visit depends on beginVisit. endVisit always runs.
    */
-  public void visit(GraphQLModelVisitor paramGraphQLModelVisitor)
+  public void accept(GraphQLModelVisitor paramGraphQLModelVisitor)
   {
     if (paramGraphQLModelVisitor.visitModel(this))
-      paramGraphQLModelVisitor.visitField("media", "media", this.media, this);
+      paramGraphQLModelVisitor.visitModelField("media", "media", this.media, this);
     paramGraphQLModelVisitor.afterVisitModel(this);
   }
 

@@ -29,4 +29,12 @@ public class MediaFetchQueriesModels {
   public static Class<MediaFetchQueriesModels$MediaFetchFromReactionStoryModel> getMediaFetchFromReactionStoryModelClass() {
     return MediaFetchQueriesModels$MediaFetchFromReactionStoryModel.class;
   }
+
+  public static Class<MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel> getMediaFetchFromMediaSetIdModelClass() {
+    return MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel.class;
+  }
+
+  public static Class<MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel> getMediaFetchFromMediaSetTokenModelClass() {
+    return MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel.class;
+  }
 }

@@ -6,6 +6,7 @@ import com.facebook.inject.Assisted;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.mediafetcher.PageResult;
 import com.facebook.photos.mediafetcher.protocol.MediaFetchQueries;
+import com.facebook.photos.mediafetcher.protocol.MediaFetchQueries$MediaFetchFromAlbumParams;
 import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesInterfaces$MediaFetchFromAlbum;
 import com.facebook.photos.mediafetcher.query.param.IdQueryParam;
 import com.facebook.photos.mediafetcher.util.MediaMetadataUtil;
@@ -21,12 +22,13 @@ import javax.inject.Inject;
  * Pages through the media of one album by cursor. Each request asks for up to count items after
  * endCursor.
  */
-public class AlbumMediaQuery extends PaginatedMediaQuery<MediaFetchQueriesInterfaces$MediaFetchFromAlbum, IdQueryParam> {
+public class AlbumMediaQuery extends PaginatedMediaQuery<MediaFetchQueriesInterfaces$MediaFetchFromAlbum, IdQueryParam,
+    PhotosMetadataGraphQLInterfaces$MediaMetadata> {
   private final MediaMetadataUtil metadataUtil;
 
   @Inject
   public AlbumMediaQuery(@Assisted IdQueryParam params, MediaMetadataUtil metadataUtil) {
-    super(params);
+    super(params, PhotosMetadataGraphQLInterfaces$MediaMetadata.class);
     this.metadataUtil = metadataUtil;
   }
 
@@ -34,17 +36,18 @@ public class AlbumMediaQuery extends PaginatedMediaQuery<MediaFetchQueriesInterf
   public GraphQLRequest createRequest(int count, @Nullable String endCursor) {
     // The count is sent as its decimal string. A null endCursor is passed on unchanged into the
     // request params.
-    return GraphQLRequest.create(MediaFetchQueries.mediaFetchFromAlbumString())
+    return GraphQLRequest.create(MediaFetchQueries.getMediaFetchFromAlbumString())
                          .setParams(
-                             metadataUtil.addMetadataParams(
-                                 new MediaFetchQueries.MediaFetchFromAlbumParams()
+                             metadataUtil.addMediaParams(
+                                 new MediaFetchQueries$MediaFetchFromAlbumParams()
                                                       .setAfterCursor(endCursor)
                                                       .setFirstCount(Integer.toString(count))
                                                       .setId(getQueryParam().id)));
   }
 
   @Override
-  public PageResult parseResult(GraphQLResult<MediaFetchQueriesInterfaces$MediaFetchFromAlbum> result) {
+  public PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata> toPageResult(
+      GraphQLResult<MediaFetchQueriesInterfaces$MediaFetchFromAlbum> result) {
     List<PhotosMetadataGraphQLInterfaces$MediaMetadata> metadataList = Lists.newArrayList();
 
     for (PhotosMetadataGraphQLInterfaces$MediaMetadata metadata:result.getData().getMedia().getNodes()) {
@@ -55,7 +58,7 @@ public class AlbumMediaQuery extends PaginatedMediaQuery<MediaFetchQueriesInterf
       }
     }
 
-    return new PageResult(
+    return new PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata>(
         ImmutableList.copyOf(metadataList), result.getData().getMedia().getPageInfo());
   }
 }

@@ -122,7 +122,7 @@ public class MediaGalleryLauncherParamsFactory {
 
         ids.add(edges.getNode().getPhoto().getId());
         metadataList.add(PhotosMetadataGraphQLModels$MediaMetadataModel.from(
-            edges.getNode().getPhoto().asMedia()));
+            edges.getNode().getPhoto()));
       }
     }
 

@@ -382,7 +382,7 @@ public class MediaGalleryMenuOptions {
       @Override
       protected void onSuccessfulResult(String caption) {
         // The string returned by the caption dialog replaces the caption of this media id.
-        mediaMutationGenerator.updateCaption(mediaMetadata.getId(), caption);
+        mediaMutationGenerator.performMutation(mediaMetadata.getId(), caption);
       }
 
       @Override

@@ -40,7 +40,7 @@ public class MqttReceiver extends FbIntentService {
   }
 
   @Override
-  public final void onHandleIntent(Intent intent) {
+  protected void handleIntent(Intent intent) {
     try {
       // A null intent returns early, and the finally block then has nothing to complete.
       if (null == intent) {

@@ -10,6 +10,8 @@ public class PaymentPrefKeys {
   private static final PrefKey paymentKeyPrefix = SharedPrefKeys.ROOT.extend("payment/");
 
   public static final PrefKey firstPaymentKey = paymentKeyPrefix.extend("first_payment");
+  /** Whether the payment screens play their sounds; on while unset. */
+  public static final PrefKey SOUNDS_ENABLED = paymentKeyPrefix.extend("sounds_enabled");
 
   /**
    * Pin keys nest one level deeper, so pinEnabledKey is ROOT extended by "payment/pin/enabled" and

@@ -49,7 +49,7 @@ public class FetchTaggableActivitiesGraphQL$FetchTaggableActivitiesQueryForIconP
    // here are there so that the references inside it resolve. If the text changes, update this
    // list with it.
    return new GraphQlFragmentString[]{
-      ConvertibleGraphQL.convertibleFragment(),
+      ConvertibleGraphQL.getImageFieldsFragment(),
       MinutiaeDefaultsGraphQL.iconFragment(),
       MinutiaeDefaultsGraphQL.taggableActivityImageFragment(),
       MinutiaeDefaultsGraphQL.taggableActivityForIconPickerFragment(),

@@ -29,7 +29,7 @@ public class FetchTaggableActivitiesGraphQL$FetchTaggableActivityForOldIconPicke
    // These are the fragments available to the query text above. Changing which fragments the text
    // uses means changing this list too.
    return new GraphQlFragmentString[]{
-      ConvertibleGraphQL.convertibleFragment(),
+      ConvertibleGraphQL.getImageFieldsFragment(),
       MinutiaeDefaultsGraphQL.iconFragment(),
       MinutiaeDefaultsGraphQL.iconImageFragment(),
       MinutiaeDefaultsGraphQL.iconTermsFragment()

@@ -11,10 +11,10 @@ import javax.annotation.Nonnull;
 public abstract interface ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesLongFields extends Parcelable, ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields, GraphQLVisitableModel
 {
   /**
-   * Narrows getText from ConvertibleTextWithEntitiesFields to return a GraphQLTextWithEntities.
+   * The plain text, as in ConvertibleTextWithEntitiesFields.
    */
   @Override
-  public abstract GraphQLTextWithEntities getText();
+  public abstract String getText();
 
   /**
    * Never null, so callers may iterate it directly; the list is immutable.

@@ -95,7 +95,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel
         // returns null for null.
         return activity == null ? null
                 : new PhotosMetadataGraphQLModels$InlineActivityInfoModel$Builder().setId(activity.getId())
-                .setTaggableActivityIcon(PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel.fromGraphQL(activity.getTaggableActivityIcon()))
+                .setTaggableActivityIcon(PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel.fromGraphQLTaggableActivityIcon(activity.getTaggableActivityIcon()))
                 .setTaggableActivity(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityPreviewTemplateFieldsModel.fromGraphQL(activity.getTaggableActivity()))
                 .setObject(PhotosMetadataGraphQLModels$InlineActivityObjectModel.fromGraphQLNode(activity.getObject())).build();
     }
@@ -133,6 +133,27 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel
         return this.id;
     }
 
+    @Override
+    @Nullable
+    public PhotosMetadataGraphQLModels$InlineActivityObjectModel getObject()
+    {
+        return this.object;
+    }
+
+    @Override
+    @Nullable
+    public MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityPreviewTemplateFieldsModel getTaggableActivity()
+    {
+        return this.taggableActivity;
+    }
+
+    @Override
+    @Nullable
+    public PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel getTaggableActivityIcon()
+    {
+        return this.taggableActivityIcon;
+    }
+
     @Nonnull
     public Map<String, FbJsonField> getJsonFields()
     {
@@ -164,7 +185,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel
         // and the object goes through toGraphQLNode.
         builder.setId(this.id);
         if (this.taggableActivityIcon != null)
-            builder.setTaggableActivityIcon(this.taggableActivityIcon.toGraphQL());
+            builder.setTaggableActivityIcon(this.taggableActivityIcon.toGraphQLTaggableActivityIcon());
         if (this.taggableActivity != null)
             builder.setTaggableActivity(this.taggableActivity.toGraphQL());
         if (this.object != null)

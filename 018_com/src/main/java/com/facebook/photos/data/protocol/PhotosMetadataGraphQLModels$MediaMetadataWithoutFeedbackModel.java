@@ -115,67 +115,54 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
      * The interface getters below return the concrete model fields unchanged, so a null field
      * comes back as null.
      */
-    @Override
     public PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback$CreationStory getCreationStoryInterface() {
         return getCreationStory();
     }
 
-    @Override
     public PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback$InlineActivities getInlineActivitiesInterface() {
         return getInlineActivities();
     }
 
-    @Override
     public PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback$WithTags getWithTagsInterface() {
         return getWithTags();
     }
 
-    @Override
     public ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getConvertibleMessage() {
         return getMessage();
     }
 
-    @Override
     public ConvertibleGraphQLInterfaces$ConvertibleImageFields getConvertibleImage() {
         return getImage();
     }
 
-    @Override
     public ConvertibleGraphQLInterfaces$ConvertibleVect2Fields getConvertibleFocus() {
         return getFocus();
     }
 
-    @Override
     public ConvertibleGraphQLInterfaces$ConvertibleImageFields getConvertibleImageHigh() {
         return getImageHigh();
     }
 
-    @Override
     public ConvertibleGraphQLInterfaces$ConvertibleImageFields getConvertibleImageLow() {
         return getImageLow();
     }
 
-    @Override
     public ConvertibleGraphQLInterfaces$ConvertibleImageFields getConvertibleImageMedium() {
         return getImageMedium();
     }
 
-    @Override
     public ConvertibleGraphQLInterfaces$ConvertibleImageFields getConvertibleImageTiny() {
         return getImageTiny();
     }
 
-    @Override
     public PhotosMetadataGraphQLInterfaces$PhotosFaceBoxesQuery getFaceBoxesInterface() {
         return getFaceBoxes();
     }
 
-    @Override
     public PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback$Album getAlbumInterface() {
         return getAlbum();
     }
 
-    @Override
     public PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback$Owner getOwnerInterface() {
         return getOwner();
     }
@@ -183,9 +170,41 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     /**
      * Backed by the "tags" field. The interface name differs from the JSON key.
      */
-    @Override
     public PhotosMetadataGraphQLInterfaces$TagInfoQuery getTagInfo() {
         return getTags();
+    }
+
+    @Override
+    @Nullable
+    public GraphQLObjectType getGraphQLObjectType() {
+        return this.graphqlObjectType;
+    }
+
+    @Override
+    @Nullable
+    public PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$ExplicitPlaceModel getExplicitPlace() {
+        return this.explicitPlace;
+    }
+
+    /**
+     * This model's query selects no attribution app, no attribution metadata and no sticker flag,
+     * so the media has none of them.
+     */
+    @Override
+    @Nullable
+    public PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback$AttributionApp getAttributionApp() {
+        return null;
+    }
+
+    @Override
+    @Nullable
+    public String getAttributionAppMetadata() {
+        return null;
+    }
+
+    @Override
+    public boolean getHasStickers() {
+        return false;
     }
 
     /**
@@ -329,7 +348,6 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     /**
      * Returns the same value as getId(). Both read the "id" field.
      */
-    @Override
     @Nullable
     public String getMediaId() {
         return this.id;

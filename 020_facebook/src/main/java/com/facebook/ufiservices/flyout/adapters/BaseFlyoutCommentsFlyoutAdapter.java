@@ -89,7 +89,7 @@ public abstract class BaseFlyoutCommentsFlyoutAdapter extends BaseAdapter {
 
     // Notify tagging datasource with updated comments collection
     if (taggingDataSource != null) {
-      taggingDataSource.a(this.comments);
+      taggingDataSource.setComments(this.comments);
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class BaseFlyoutCommentsFlyoutAdapter extends BaseAdapter {
     super.notifyDataSetInvalidated();
 
     if (taggingDataSource != null) {
-      taggingDataSource.c();
+      taggingDataSource.clear();
     }
   }
 
@@ -115,12 +115,12 @@ public abstract class BaseFlyoutCommentsFlyoutAdapter extends BaseAdapter {
   protected View bindCommentRow(View view, ViewGroup parent, GraphQLComment comment) {
     final FlyoutCommentView commentView = (view != null)
         ? (FlyoutCommentView) view
-        : viewFactory.b(parent.getContext(), flyoutType);
+        : viewFactory.createCommentView(parent.getContext(), flyoutType);
 
-    boolean isFlagged = comment.J();
+    boolean isFlagged = comment.getIsMarkedAsSpam();
     boolean isOffline =
         comment.M_() == FeedOptimisticPublishState.OFFLINE;
-    commentView.a(comment, comments.c(comment), isFlagged, isOffline, extraParams);
+    commentView.bindComment(comment, comments.isFlagged(comment), isFlagged, isOffline, extraParams);
     return commentView;
   }
 
@@ -195,6 +195,6 @@ public abstract class BaseFlyoutCommentsFlyoutAdapter extends BaseAdapter {
   }
 
   protected FlyoutHeaderView createHeaderView() {
-    return viewFactory.c(context, this.flyoutType);
+    return viewFactory.createHeaderView(context, this.flyoutType);
   }
 }

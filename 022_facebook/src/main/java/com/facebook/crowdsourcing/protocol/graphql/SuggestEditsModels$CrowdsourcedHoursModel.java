@@ -90,13 +90,13 @@ public final class SuggestEditsModels$CrowdsourcedHoursModel implements SuggestE
     this.hoursType = (GraphQLPlaceHoursType) p.readSerializable();
     // Each list is read with its element class's loader so the stored day models can be
     // re-created. The seven reads must stay in mon-to-sun order to match writeList.
-    this.mon = ImmutableListHelper.<SuggestEditsModels$CrowdsourcedHoursModel$MonModel>copyOf(p.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$MonModel.class.getClassLoader()));
-    this.tue = ImmutableListHelper.<SuggestEditsModels$CrowdsourcedHoursModel$TueModel>copyOf(p.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$TueModel.class.getClassLoader()));
-    this.wed = ImmutableListHelper.<SuggestEditsModels$CrowdsourcedHoursModel$WedModel>copyOf(p.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$WedModel.class.getClassLoader()));
-    this.thu = ImmutableListHelper.<SuggestEditsModels$CrowdsourcedHoursModel$ThuModel>copyOf(p.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$ThuModel.class.getClassLoader()));
-    this.fri = ImmutableListHelper.<SuggestEditsModels$CrowdsourcedHoursModel$FriModel>copyOf(p.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$FriModel.class.getClassLoader()));
-    this.sat = ImmutableListHelper.<SuggestEditsModels$CrowdsourcedHoursModel$SatModel>copyOf(p.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$SatModel.class.getClassLoader()));
-    this.sun = ImmutableListHelper.<SuggestEditsModels$CrowdsourcedHoursModel$SunModel>copyOf(p.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$SunModel.class.getClassLoader()));
+    this.mon = ImmutableListHelper.<SuggestEditsModels$CrowdsourcedHoursModel$MonModel>toImmutableList(p.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$MonModel.class.getClassLoader()));
+    this.tue = ImmutableListHelper.<SuggestEditsModels$CrowdsourcedHoursModel$TueModel>toImmutableList(p.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$TueModel.class.getClassLoader()));
+    this.wed = ImmutableListHelper.<SuggestEditsModels$CrowdsourcedHoursModel$WedModel>toImmutableList(p.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$WedModel.class.getClassLoader()));
+    this.thu = ImmutableListHelper.<SuggestEditsModels$CrowdsourcedHoursModel$ThuModel>toImmutableList(p.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$ThuModel.class.getClassLoader()));
+    this.fri = ImmutableListHelper.<SuggestEditsModels$CrowdsourcedHoursModel$FriModel>toImmutableList(p.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$FriModel.class.getClassLoader()));
+    this.sat = ImmutableListHelper.<SuggestEditsModels$CrowdsourcedHoursModel$SatModel>toImmutableList(p.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$SatModel.class.getClassLoader()));
+    this.sun = ImmutableListHelper.<SuggestEditsModels$CrowdsourcedHoursModel$SunModel>toImmutableList(p.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$SunModel.class.getClassLoader()));
   }
 
   @Override

@@ -62,7 +62,7 @@ public class AddFavoriteGroupItemView extends CustomViewGroup {
         this.groupTileView.setThreadTileViewData(this.threadTileViewDataFactory.create(summary));
         // One name data object feeds both the name and description views, so they always reflect
         // the same thread summary.
-        MessengerThreadNameViewData nameViewData = this.threadNameViewDataFactory.create(summary);
+        MessengerThreadNameViewData nameViewData = this.threadNameViewDataFactory.createThreadNameViewData(summary);
         this.groupNameView.setData(nameViewData);
         this.groupDescriptionView.setData(nameViewData);
         // Replaces the listener set by the previous bind.

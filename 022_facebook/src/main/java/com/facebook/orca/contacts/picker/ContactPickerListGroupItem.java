@@ -97,7 +97,7 @@ public class ContactPickerListGroupItem extends CustomRelativeLayout {
         ThreadSummary thread = contactRow.getThreadSummary();
         MessengerThreadNameViewData data = threadNameViewDataFactory.createThreadNameViewData(thread);
         groupNameView.setData(data);
-        threadTileView.setThreadTileViewData(threadTileViewDataFactory.createThreadTileViewData(thread));
+        threadTileView.setThreadTileViewData(threadTileViewDataFactory.create(thread));
 
         // The description view receives the same data object as the name view. It is hidden when
         // there is no description, so a recycled view never shows a stale one.

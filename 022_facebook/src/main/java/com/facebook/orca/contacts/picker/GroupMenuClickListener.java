@@ -24,9 +24,9 @@ class GroupMenuClickListener implements View.OnClickListener {
         PopupMenu popupMenu = new PopupMenu(groupItem.getContext(), view);
         // Reads contactRow at click time, so the menu reflects the row bound now, not the row
         // bound when this listener was created.
-        menuHandler.populateMenu(groupItem.contactRow, popupMenu.a(), popupMenu.b());
+        menuHandler.populateMenu(groupItem.contactRow, popupMenu.getMenu(), popupMenu.getMenuInflater());
         popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(this));
-        menuHandler.prepareMenu(view, popupMenu.a());
-        popupMenu.c();
+        menuHandler.prepareMenu(view, popupMenu.getMenu());
+        popupMenu.show();
     }
 }

@@ -7,6 +7,7 @@ import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.analytics.tagging.AnalyticsTagger;
 import com.facebook.inject.FbInjector;
+import com.facebook.messaging.photos.service.PhotoMessageItem;
 import com.facebook.ui.images.cache.ImageCacheKey;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.widget.CustomViewGroup;
@@ -32,7 +33,7 @@ public class PhotoMessageView extends CustomViewGroup {
     tagAnalytics(PhotoMessageView.class, this);
     // Photos are downscaled when decoded, using minimum non-power-of-two scaling.
     imageOptions = ImageCacheKey.Options.newBuilder()
-      .setDownscale(true)
+      .setAutoSize(true)
       .setDownscalingMethod(ImageCacheKey.Options.DownscalingMethod.MinScaleNonPowerOfTwo).build();
     setContentView(R.layout.orca_photo_message_item);
     photoImage = ((UrlImage)getView(R.id.photo_image));
@@ -46,7 +47,7 @@ public class PhotoMessageView extends CustomViewGroup {
 
   public void setPhotoMessageItem(PhotoMessageItem item) {
     // Only the photo URI is shown. Sender, text and caption are not used by this view.
-    photoImage.setImageParams(FetchImageParams.newBuilder(item.getPhotoUri()).setImageOptions(imageOptions).build());
+    photoImage.setImageParams(FetchImageParams.newBuilder(item.getPhotoUri()).setCacheKeyOptions(imageOptions).build());
   }
 
 

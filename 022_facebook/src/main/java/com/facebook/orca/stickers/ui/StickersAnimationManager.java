@@ -25,7 +25,7 @@ public class StickersAnimationManager {
 
   public void startAnimation(Message message, final BitmapAnimationDrawable drawable) {
     if (!animators.containsKey(getAnimationKey(message))) {
-      animators.put(getAnimationKey(message), new StickerAnimator(drawable.getAnimationParams()));
+      animators.put(getAnimationKey(message), new StickerAnimator(drawable.createAnimator()));
     }
 
     StickerAnimator animator = animators.get(getAnimationKey(message));

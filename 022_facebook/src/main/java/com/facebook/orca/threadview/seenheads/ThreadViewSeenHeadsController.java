@@ -108,12 +108,12 @@ public class ThreadViewSeenHeadsController
       {
         if (receiptPosition != -1)
         {
-          rowPositions.b(itemId, Integer.valueOf(receiptPosition));
+          rowPositions.put(itemId, Integer.valueOf(receiptPosition));
           receiptPosition = -1;
         }
         else
         {
-          rowPositions.b(itemId, Integer.valueOf(position));
+          rowPositions.put(itemId, Integer.valueOf(position));
         }
       }
       else if ((rowItem instanceof RowMessageItem))
@@ -179,9 +179,9 @@ public class ThreadViewSeenHeadsController
       }
       if ((userKeys != null) && (!((List)userKeys).isEmpty()))
       {
-        userKeysByItemId.b(itemId, userKeys);
+        userKeysByItemId.put(itemId, userKeys);
         // The receipt's own position is stored even when its id came from a row above.
-        rowPositions.b(itemId, Integer.valueOf(position));
+        rowPositions.put(itemId, Integer.valueOf(position));
         seenUserKeys.addAll((Collection)userKeys);
       }
     }

@@ -8,6 +8,7 @@ import com.facebook.common.util.StringUtil;
 import com.facebook.feed.rows.core.events.EventsStream;
 import com.facebook.feed.rows.core.events.KeyedEvent;
 import com.facebook.feed.tooltip.FeedOutboundReturnDetector;
+import com.facebook.feed.tooltip.FeedOutboundReturnDetector$OutboundReturnListener;
 import com.facebook.feed.tooltip.MenuButtonTooltipTrigger;
 import com.facebook.feed.tooltip.MenuButtonTooltipTriggerManager;
 import com.facebook.feed.tooltip.events.TooltipTriggered;
@@ -30,7 +31,7 @@ import javax.inject.Inject;
  * outbound link clicks and posts a tooltip event for the story's menu button.
  */
 @ContextScoped
-public class SavedQuickReturnTooltipTrigger implements FeedOutboundReturnDetector.OutboundReturnListener, MenuButtonTooltipTrigger {
+public class SavedQuickReturnTooltipTrigger implements FeedOutboundReturnDetector$OutboundReturnListener, MenuButtonTooltipTrigger {
     private static SavedQuickReturnTooltipTrigger unscopedInstance;
     // Key of the instance in the context's property bag, also used as lock
     private static volatile Object scopeKey;
@@ -110,26 +111,26 @@ public class SavedQuickReturnTooltipTrigger implements FeedOutboundReturnDetecto
         this.tooltipDelegateProvider = tooltipDelegateProvider;
     }
 
-    public final boolean c() {
+    public final boolean isTooltipEligible() {
         return this.interstitialManager.hasEligibleInterstitial(CARET_TRIGGER);
     }
 
-    public final void a() {
-        this.outboundReturnDetector.a(this);
+    public final void activate() {
+        this.outboundReturnDetector.addListener(this);
     }
 
     /**
-     * Undoes the registration made by a().
+     * Undoes the registration made by activate().
      */
-    public final void b() {
-        this.outboundReturnDetector.b(this);
+    public final void deactivate() {
+        this.outboundReturnDetector.removeListener(this);
     }
 
     /**
      * Every reported return posts one TooltipTriggered event. Nothing here limits how often that
      * happens.
      */
-    public final void a(StoryEvents.OutboundClickedEvent clickEvent, long timeSpentOutbound) {
+    public final void onOutboundReturn(StoryEvents.OutboundClickedEvent clickEvent, long timeSpentOutbound) {
         this.eventsStream.a((KeyedEvent) new TooltipTriggered("surface_story_menu_button", buildDelegate(clickEvent, timeSpentOutbound)));
     }
 

@@ -7,7 +7,9 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLPhotosAlbumAPIType;
 import com.facebook.graphql.model.GraphQLAlbum;
+import com.facebook.graphql.model.GraphQLAlbum$Builder;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -44,7 +46,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     }
 
     public GraphQLAlbum toGraphQLAlbum() {
-        GraphQLAlbum.Builder adapter = new GraphQLAlbum.Builder();
+        GraphQLAlbum$Builder adapter = new GraphQLAlbum$Builder();
         adapter.setId(this.id);
         return adapter.build();
     }
@@ -60,6 +62,15 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     @Nullable
     public String getId() {
         return this.id;
+    }
+
+    /**
+     * This model's query selects only the album id, so the type is unknown here.
+     */
+    @Override
+    @Nullable
+    public GraphQLPhotosAlbumAPIType getAlbumType() {
+        return null;
     }
 
     /**

@@ -31,9 +31,17 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
 
     public static final Parcelable.Creator<PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel> CREATOR = new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$1();
 
+    @JsonProperty("cache_id")
+    @Nullable
+    String cacheId;
+
     @JsonProperty("id")
     @Nullable
     String id;
+
+    @JsonProperty("legacy_api_story_id")
+    @Nullable
+    String legacyApiStoryId;
 
     @JsonProperty("sponsored_data")
     @Nullable
@@ -81,7 +89,6 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
      * Interface accessor. It returns the same instance as getSponsoredData, typed as the
      * interface.
      */
-    @Override
     public PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback$CreationStory$SponsoredData sponsoredData() {
         return getSponsoredData();
     }
@@ -98,11 +105,14 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     }
 
     /**
-     * The read order must match writeToParcel: id, then sponsoredData, then inlineActivities.
+     * The read order must match writeToParcel: id, cacheId, legacyApiStoryId, then sponsoredData,
+     * then inlineActivities.
      * Reordering either side shifts every later read onto the wrong value.
      */
     protected PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel(Parcel in) {
         this.id = in.readString();
+        this.cacheId = in.readString();
+        this.legacyApiStoryId = in.readString();
         this.sponsoredData = (PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$SponsoredDataModel)in.readParcelable(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$SponsoredDataModel.class.getClassLoader());
         this.inlineActivities = (PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$InlineActivitiesModel) in.readParcelable(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$InlineActivitiesModel.class.getClassLoader());
     }
@@ -118,6 +128,8 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.id);
+        dest.writeString(this.cacheId);
+        dest.writeString(this.legacyApiStoryId);
         dest.writeParcelable(this.sponsoredData, flags);
         dest.writeParcelable(this.inlineActivities, flags);
     }
@@ -139,6 +151,33 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
         return this.id;
     }
 
+    @Override
+    @Nullable
+    public String getCacheId() {
+        return this.cacheId;
+    }
+
+    @Override
+    @Nullable
+    public String getLegacyApiStoryId() {
+        return this.legacyApiStoryId;
+    }
+
+    /**
+     * This model's query selects no application and no tracking data of the story.
+     */
+    @Override
+    @Nullable
+    public PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback$CreationStory$Application getApplication() {
+        return null;
+    }
+
+    @Override
+    @Nullable
+    public String getTracking() {
+        return null;
+    }
+
     /**
      * Returns the deserializer's static map, which every instance shares.
      */
@@ -157,7 +196,9 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
      */
     public void accept(GraphQLModelVisitor visitor) {
         if (visitor.visitModel(this)) {
+            visitor.visitStringField("cache_id", "cacheId", this.cacheId, this);
             visitor.visitStringField("id", "id", this.id, this);
+            visitor.visitStringField("legacy_api_story_id", "legacyApiStoryId", this.legacyApiStoryId, this);
             visitor.visitModelField("sponsored_data", "sponsoredData", this.sponsoredData, this);
             visitor.visitModelField("inline_activities", "inlineActivities", this.inlineActivities, this);
         }

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 /**
@@ -128,6 +129,14 @@ public class FbPublisherBar extends SegmentedLinearLayout implements PublisherBa
     }
 
     buttonViews.get(spec).setOnClickListener(clickListener);
+  }
+
+  /**
+   * The button made for the spec by the last configuration, or null when it has none.
+   */
+  @Nullable
+  public ImageWithTextView getButton(FbPublisherBarButtonSpec spec) {
+    return buttonViews.get(spec);
   }
 
   @Override

@@ -69,4 +69,13 @@ public class MinutiaeFooterView extends CustomLinearLayout {
       }
     });
   }
+
+  /**
+   * Told when the footer's icon or one of its actions (0 or -1) is tapped.
+   */
+  public interface ViewCallback {
+    void onIconClicked(MinutiaeObject minutiaeObject);
+
+    void onFooterAction(int action);
+  }
 }

@@ -137,4 +137,19 @@ public class MinutiaeTaggableObjectViewController {
                 .getSuggestionData())
         .build();
   }
+
+  /**
+   * Told when a suggestion row is tapped.
+   */
+  public interface SuggestionCallback {
+    void onSuggestionClicked(
+        MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions suggestion);
+  }
+
+  /**
+   * Told when a taggable object row is tapped.
+   */
+  public interface ViewCallback {
+    void onTaggableObjectClicked(FetchTaggableObjectGraphQLInterfaces$TaggableObjectEdge edge);
+  }
 }

@@ -33,4 +33,11 @@ public class MinutiaeTaggableVerbViewController {
         }
     );
   }
+
+  /**
+   * Told when a taggable activity row is tapped.
+   */
+  public interface ViewCallback {
+    void onActivityClicked(MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity activity);
+  }
 }

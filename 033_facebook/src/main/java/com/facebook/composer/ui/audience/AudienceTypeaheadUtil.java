@@ -223,7 +223,7 @@ public class AudienceTypeaheadUtil {
     int tokenIcon = privacyIcons.getIconResourceForType(option.getType(), PrivacyIcons.Size.TOKEN);
     int rowIcon = privacyIcons.getIconResourceForType(option.getType(), PrivacyIcons.Size.LIST);
     String text = option.getName();
-    return new PrivacyToken(position, tokenIcon, rowIcon, option.getPrivacyParams(), text);
+    return new PrivacyToken(position, tokenIcon, rowIcon, option.getLegacyGraphApiPrivacyJson(), text);
   }
 
   public SimpleFriendlistToken createFriendlistToken(GraphQLPrivacyOption option) {
@@ -235,7 +235,8 @@ public class AudienceTypeaheadUtil {
       return null;
     }
     GraphQLPrivacyAudienceMember friendlist = audienceList.get(0);
-    return new SimpleFriendlistToken(friendlist.getId(), tokenIcon, rowIcon, option.getPrivacyParams());
+    return new SimpleFriendlistToken(friendlist.getId(), tokenIcon, rowIcon,
+        option.getLegacyGraphApiPrivacyJson(), option.getName());
   }
 
   public ExpandableSectionedListSection<PrivacyToken> createPrivacySection(
@@ -378,7 +379,7 @@ public class AudienceTypeaheadUtil {
       if (token != null) {
         extraOptions.add(token);
         // Selected friendlists go into the creatable section first
-        if (selectedFriendlistIds.contains(token.getId())) {
+        if (selectedFriendlistIds.contains(token.getFriendlistId())) {
           creatableOptions.add(token);
           maxFriendlistsOnCreatableList--;
         }
@@ -392,7 +393,7 @@ public class AudienceTypeaheadUtil {
       if (maxFriendlistsOnCreatableList <= 0) {
         break;
       }
-      if (!selectedFriendlistIds.contains(friendlistToken.getId())) {
+      if (!selectedFriendlistIds.contains(friendlistToken.getFriendlistId())) {
         creatableOptions.add(friendlistToken);
         maxFriendlistsOnCreatableList--;
       }

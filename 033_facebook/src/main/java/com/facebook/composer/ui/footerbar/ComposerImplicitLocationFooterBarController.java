@@ -103,9 +103,9 @@ public class ComposerImplicitLocationFooterBarController implements ComposerEven
         return false;
       }
       ComposerPageData pageData = dataProvider.getPageData();
-      // Also hidden when the viewer can promote for the page or the places feature is enabled.
+      // Also hidden when the viewer can promote for the page or implicit location is turned off.
       return !(pageData != null && pageData.canViewerPromoteForPage)
-          && !placesFeatures.isFeatureEnabled();
+          && !placesFeatures.isNoImplicitLocationEnabled();
     }
   }
 

@@ -102,7 +102,7 @@ public class ComposerTagPeopleFooterBarController implements ComposerEventHandle
             footerView.getView().setInactiveResourceId(R.drawable.composer_auto_tag_inactive);
           }
           // The button is active when at least one user is tagged.
-          footerView.getView().setActive(!dataProvider.getComposerState().getTaggedUsers().isEmpty());
+          footerView.getView().setActive(!dataProvider.getComposerState().getTaggedProfiles().isEmpty());
           footerView.getView().setVisibility(View.VISIBLE);
           footerView.getView().setOnClickListener(onClickListener);
           updateBadge();

@@ -40,8 +40,8 @@ class ComposerTagPeopleTipController implements TipControllerInterface {
     // The tip shows only when the button is shown, a location is set, nobody is tagged yet and the
     // target is not locked.
     return controller.shouldShowButton() &&
-        dataProvider.getComposerState().getLocation() != null &&
-        dataProvider.getComposerState().getTaggedUsers().isEmpty() &&
+        dataProvider.getComposerState().hasLocation() &&
+        dataProvider.getComposerState().getTaggedProfiles().isEmpty() &&
         !dataProvider.getTargetData().isLocked();
   }
 

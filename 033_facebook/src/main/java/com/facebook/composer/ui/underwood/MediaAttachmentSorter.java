@@ -50,8 +50,8 @@ public class MediaAttachmentSorter {
           return (mediaItem1 != null ? -1 : (mediaItem2 != null ? +1 : 0));
         }
 
-        long type1 = mediaItem1.getType();
-        long type2 = mediaItem2.getType();
+        long type1 = mediaItem1.getType().ordinal();
+        long type2 = mediaItem2.getType().ordinal();
         if (type1 != type2) {
           // Groups by media type with the lower type value first, then within a type the older
           // timestamp first. For example, timestamps 100 and 200 put 100 first.

@@ -154,10 +154,10 @@ public abstract class StoryAttachmentView extends CustomLinearLayout implements 
     protected String getAttachmentText(GraphQLStoryAttachment attachment) {
         return (attachment.getTitle() != null) ? attachment.getTitle() : (
                 attachmentStyleUtil.hasStyle(attachment, GraphQLStoryAttachmentStyle.QUESTION)
-                        && attachment.getParent() instanceof GraphQLStory &&
-                        ((GraphQLStory) attachment.getParent()).getTitle() != null &&
-                        ((GraphQLStory) attachment.getParent()).getTitle().getText() != null ?
-                        ((GraphQLStory) attachment.getParent()).getTitle().getText() : "");
+                        && attachment.getParentStory() instanceof GraphQLStory &&
+                        ((GraphQLStory) attachment.getParentStory()).getTitle() != null &&
+                        ((GraphQLStory) attachment.getParentStory()).getTitle().getText() != null ?
+                        ((GraphQLStory) attachment.getParentStory()).getTitle().getText() : "");
     }
 
     /**
@@ -185,7 +185,7 @@ public abstract class StoryAttachmentView extends CustomLinearLayout implements 
                     R.id.feed_event,
                     new StoryEvents.OutboundClickedEvent(
                             story.getId(),
-                            story.getRelatedNode() != null ? story.getRelatedNode().getId() : null)
+                            story.getParentStory() != null ? story.getParentStory().getId() : null)
             );
         } else {
             getRootAttachmentView().setTag(R.id.feed_event, null);
@@ -194,8 +194,8 @@ public abstract class StoryAttachmentView extends CustomLinearLayout implements 
     }
 
     /**
-     * Does nothing when the attachment or its parent story is missing. The related node id is null
-     * when the story has no related node.
+     * Does nothing when the attachment or its parent story is missing. The parent story id is null
+     * when the story has no parent story.
      */
     protected void notifyPhotoClicked(GraphQLStoryAttachment attachment) {
         if (attachment != null && attachment.getParentStory() != null) {
@@ -203,7 +203,7 @@ public abstract class StoryAttachmentView extends CustomLinearLayout implements 
             eventBus.post(
                     new StoryEvents.PhotoClickedEvent(
                             story.getId(),
-                            story.getRelatedNode() != null ? story.getRelatedNode().getId() : null
+                            story.getParentStory() != null ? story.getParentStory().getId() : null
                     )
             );
         }
@@ -218,7 +218,7 @@ public abstract class StoryAttachmentView extends CustomLinearLayout implements 
             eventBus.post(
                     new StoryEvents.VideoClickedEvent(
                             story.getId(),
-                            story.getRelatedNode() != null ? story.getRelatedNode().getId() : null
+                            story.getParentStory() != null ? story.getParentStory().getId() : null
                     )
             );
         }

@@ -149,6 +149,13 @@ public class ListItemRowController {
     return rowTypes.get(position);
   }
 
+  /**
+   * The list view type of the row type: its index among the registered row types.
+   */
+  public int getViewType(FeedRowType rowType) {
+    return rowType.getIndex();
+  }
+
   public int getViewTypeCount() {
     return rowTypes.size();
   }

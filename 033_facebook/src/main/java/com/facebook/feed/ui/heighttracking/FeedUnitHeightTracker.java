@@ -140,7 +140,7 @@ public class FeedUnitHeightTracker {
         rowCount = 1;
       } else {
         rowCount = adapter.getUnitRowCount(position);
-        if (viewportListener.isTracked(feedUnit)) {
+        if (viewportListener.shouldLog(feedUnit)) {
           for (int rowIndex = 0; rowIndex < rowCount; rowIndex++) {
             if (!activeStore.hasRowHeight(feedUnit, rowIndex)) {
               measuringJob.enqueue(feedUnit, rowCount, position + rowIndex, rowIndex);

@@ -48,7 +48,7 @@ public class RowHeightMeasurer {
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.WRAP_CONTENT);
 
-    recycledViews = new MapMaker().g().m();
+    recycledViews = new MapMaker().weakValues().makeMap();
   }
 
   public void measureRow(FeedUnit feedUnit, int rowCount, int position, int rowIndex) {
@@ -115,7 +115,7 @@ public class RowHeightMeasurer {
     int convertViewHeight = row.getMeasuredHeight();
 
     // Hand the measured row to the recycle callback.
-    recycleCallback.onRecycle(row);
+    recycleCallback.apply(row);
 
     return convertViewHeight;
   }

@@ -22,7 +22,7 @@ class MediaMutationGenerator$1
 
 	public Future<OperationResult> createFuture()
 	{
-		return owner.futuresGenerator.editCaption(mediaId, caption);
+		return owner.futuresGenerator.updatePhotoCaption(mediaId, caption);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ class MediaMutationGenerator$4
 
 	public Future<OperationResult> createFuture()
 	{
-		return owner.futuresGenerator.deleteMedia(mediaId);
+		return owner.futuresGenerator.deletePhoto(mediaId);
 	}
 
 	@Override

@@ -26,6 +26,6 @@ class MediaGalleryMenuHelper$Builder$11 extends AbstractDisposableFutureCallback
 
   protected void onSuccessfulResult(String caption)
   {
-    this.builder.helper.mutationGenerator.editCaption(this.metadata.getId(), caption);
+    this.builder.helper.mutationGenerator.performMutation(this.metadata.getId(), caption);
   }
 }

@@ -32,6 +32,6 @@ public class FetchTaggableObjectGraphQL$FetchSingleTaggableSuggestionQueryString
      * names with @ needs a matching entry here.
      */
     protected final GraphQlFragmentString[] getFragments() {
-        return new GraphQlFragmentString[]{ConvertibleGraphQL.getConvertibleFragment(), MinutiaeDefaultsGraphQL.getTaggableActivityFragment(), FetchTaggableObjectGraphQL.getTaggableObjectsFragment(), MinutiaeDefaultsGraphQL.getActivityIconFragment(), MinutiaeDefaultsGraphQL.getActivityImageFragment(), MinutiaeDefaultsGraphQL.getPreviewTemplateFragment(), MinutiaeDefaultsGraphQL.getTemplateTokenFragment(), MinutiaeDefaultsGraphQL.getIconTermsFragment(), MinutiaeDefaultsGraphQL.getObjectImageFragment(), MinutiaeDefaultsGraphQL.getObjectPageFragment(), FetchTaggableObjectGraphQL.getTaggableObjectEdgeFragment(), FetchTaggableObjectGraphQL.getTaggableObjectNodeFragment()};
+        return new GraphQlFragmentString[]{ConvertibleGraphQL.getImageFieldsFragment(), MinutiaeDefaultsGraphQL.taggableActivityFragment(), FetchTaggableObjectGraphQL.getTaggableObjectsFragment(), MinutiaeDefaultsGraphQL.iconFragment(), MinutiaeDefaultsGraphQL.taggableActivityImageFragment(), MinutiaeDefaultsGraphQL.taggableActivityTemplateFragment(), MinutiaeDefaultsGraphQL.taggableActivityPreviewFragment(), MinutiaeDefaultsGraphQL.iconTermsFragment(), MinutiaeDefaultsGraphQL.objectImageFragment(), MinutiaeDefaultsGraphQL.objectPageFragment(), FetchTaggableObjectGraphQL.getTaggableObjectEdgeFragment(), FetchTaggableObjectGraphQL.getTaggableObjectNodeFragment()};
     }
 }

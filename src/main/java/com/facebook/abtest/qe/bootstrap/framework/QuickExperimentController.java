@@ -25,4 +25,12 @@ public interface QuickExperimentController {
   default <CONFIG> void registerExperiment(BaseQuickExperiment<CONFIG> experiment) {
     prepareExperiment(experiment);
   }
+
+  /**
+   * Looks the experiment up again, so that configs read after this reflect its current info;
+   * throws if it is not registered.
+   */
+  default <CONFIG> void refresh(BaseQuickExperiment<CONFIG> experiment) {
+    getExperimentInfo(experiment);
+  }
 }

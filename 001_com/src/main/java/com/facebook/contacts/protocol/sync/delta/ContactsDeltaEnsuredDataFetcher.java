@@ -152,7 +152,7 @@ public class ContactsDeltaEnsuredDataFetcher implements DeltaEnsuredDataFetcher 
       DeltaContactWrapper item = wrappedItem.delta;
       // getHandler throws for any type but 1, 2 or 3, so one unsupported delta fails the whole
       // batch.
-      String contactId = deltaHandlerSupplier.getHandler(item).getContactKey(item).toString();
+      String contactId = deltaHandlerSupplier.getHandler(item).getActorFbId(item).toString();
       // Deltas of types 1 and 3 skip the cache and database lookup.
       int deltaType = item.getDeltaType();
       Contact contact = null;

@@ -178,7 +178,7 @@ public class ContactsSyncPayloadHandler implements SyncPayloadHandler$SyncPayloa
 
     // Every listener gets the same immutable list. A listener that throws stops the ones after it.
     for (ContactsUpdatesListener listener : listeners) {
-      listener.onContactsUpdated(contacts);
+      listener.handleContacts(contacts);
     }
   }
 }

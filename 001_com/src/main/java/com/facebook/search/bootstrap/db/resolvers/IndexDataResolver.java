@@ -61,7 +61,7 @@ public class IndexDataResolver {
             // When a new entity starts, the previous entity's terms are stored. For example, rows
             // (a,5),(b,5),(c,7) store [a,b] under 5 here, and [c] under 7 after the loop.
             if (entId != id && id != -1) {
-              ptm.put(keys, id, weight);
+              ptm.add(keys, id, weight);
               keys.clear();
             }
             keys.add(term);
@@ -72,7 +72,7 @@ public class IndexDataResolver {
           // The last entity is stored here, since no later row follows it to trigger the flush
           // inside the loop.
           if (id != -1) {
-            ptm.put(keys, id, weight);
+            ptm.add(keys, id, weight);
           }
           cursor.close();
         }

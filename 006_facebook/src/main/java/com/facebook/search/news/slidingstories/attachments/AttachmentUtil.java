@@ -37,7 +37,7 @@ public class AttachmentUtil {
         if (mergedAttachment == null) {
             return ImmutableList.of();
         }
-        GraphQLStoryAttachment$Builder builder = GraphQLStoryAttachment$Builder.from(mergedAttachment);
+        GraphQLStoryAttachment$Builder builder = GraphQLStoryAttachment$Builder.fromAttachment(mergedAttachment);
         String title = null;
         String caption = null;
         // Attachments without a share style end up with a null title and a null subtitle. Share
@@ -45,10 +45,10 @@ public class AttachmentUtil {
         // subtitle.
         if (hasShareStyle(mergedAttachment)) {
             title = mergedAttachment.getTitle() != null ? mergedAttachment.getTitle() : getStoryMessageText(story);
-            caption = mergedAttachment.getSubTitleText() != null ? mergedAttachment.getSubTitleText() : "";
+            caption = mergedAttachment.getSubtitle() != null ? mergedAttachment.getSubtitle() : "";
         }
         builder.setTitle(title);
-        builder.setSubTitleText(caption);
+        builder.setSubtitle(caption);
         return ImmutableList.of(builder.build());
     }
 

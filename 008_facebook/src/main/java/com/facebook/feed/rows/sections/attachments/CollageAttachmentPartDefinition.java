@@ -129,6 +129,6 @@ public class CollageAttachmentPartDefinition
   private Binder<CollageAttachmentView> createCollageBinder(GraphQLStoryAttachment paramGraphQLStoryAttachment)
   {
     PaddingStyle localPaddingStyle = this.tabletExperimentConfiguration.isEnabled() ? PaddingStyle.TABLET : PaddingStyle.DEFAULT;
-    return Binders.compose(new CollageAttachmentPartDefinition$CollageBinder(this, paramGraphQLStoryAttachment), this.backgroundStyler.createBackgroundBinder(paramGraphQLStoryAttachment.getParentStory(), localPaddingStyle));
+    return Binders.compose(new CollageAttachmentPartDefinition$CollageBinder(this, paramGraphQLStoryAttachment), this.backgroundStyler.getDividerBinder(paramGraphQLStoryAttachment.getParentStory(), localPaddingStyle));
   }
 }

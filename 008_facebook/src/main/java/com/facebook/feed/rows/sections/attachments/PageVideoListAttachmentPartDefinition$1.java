@@ -17,7 +17,7 @@ class PageVideoListAttachmentPartDefinition$1 implements ViewType<PageVideoListA
         this.definition = definition;
     }
 
-    public final View createView(Context context) {
+    public final PageVideoListAttachmentView createView(Context context) {
         return newView(context);
     }
 

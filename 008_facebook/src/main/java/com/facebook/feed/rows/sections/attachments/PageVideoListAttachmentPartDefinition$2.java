@@ -16,7 +16,7 @@ class PageVideoListAttachmentPartDefinition$2 implements ViewType<PageVideoListG
         this.definition = definition;
     }
 
-    public final View createView(Context context) {
+    public final PageVideoListGridView createView(Context context) {
         return newView(context);
     }
 

@@ -34,11 +34,11 @@ class PageVideoListAttachmentPartDefinition$3 implements PagerBinder$Delegate {
     // The last page shows the grid, the pages before it show single videos.
     @Override
     public final PageItem getPageItem(int i) {
-        // Throws for a negative i or an i greater than getCount().
-        Preconditions.checkPositionIndex(i, getCount());
+        // Throws for a negative i or an i greater than getPageCount().
+        Preconditions.checkPositionIndex(i, getPageCount());
         // Example with itemCount 3: pages 0 and 1 show subattachments 0 and 1, and page 2 is the
         // grid. The ids read here were checked by isValidAttachment.
-        return i == getCount() - 1
+        return i == getPageCount() - 1
                 ? PageItem.create(definition.gridViewType,
                 new PageVideoListAttachmentPartDefinition$PageVideoListStoryGridItemBinder(definition, attachment, attachment.getTarget().getId(),
                 attachment.getParentStory().getPrimaryActor().getId()))

@@ -196,7 +196,7 @@ public class PageVideoListAttachmentPartDefinition implements SinglePartDefiniti
     private Binder<RowViewPager> createPagerBinder(GraphQLStoryAttachment attachment) {
         // Joins three binders: the pager contents, the parent story background with 10 padding,
         // and the page margin.
-        return Binders.compose(pagerBinderProvider.get(createPagerDelegate(attachment), PageStyle.defaultStyle()), backgroundStyler.getBackgroundBinder(attachment.getParentStory(), PADDING_STYLE),
+        return Binders.compose(pagerBinderProvider.get(createPagerDelegate(attachment), PageStyle.defaultStyle()), backgroundStyler.getDividerBinder(attachment.getParentStory(), PADDING_STYLE),
                 new PageVideoListAttachmentPartDefinition$PageVideoListStoryPagerBinder(this, (byte) 0));
     }
 

@@ -12,7 +12,7 @@ public class ResultsDataAndListStateControllerProvider
     extends AbstractAssistedProvider<ResultsDataAndListStateController> {
   /**
    * Builds a new controller on every call. The adapter passed in is the list the controller
-   * drives, and each controller gets its own EmptyListItemController from newInstance().
+   * drives, and each controller gets its own EmptyListItemController from getInstance().
    */
   public final ResultsDataAndListStateController createController(
       SearchResultsContext searchResultsContext,
@@ -20,7 +20,7 @@ public class ResultsDataAndListStateControllerProvider
     return new ResultsDataAndListStateController(
         searchResultsContext,
         resultsListAdapter,
-        EmptyListItemController.newInstance(),
+        EmptyListItemController.getInstance(this),
         ResultDataFetcher.getInstance(this),
         ResultsLoadMoreController.getInstance(this),
         GraphSearchPerformanceLogger.getInstance(this),

@@ -31,7 +31,7 @@ public class SearchResultsFeedEventBusManager {
     private void subscribeToLikeClicks() {
         // The subscriber gets this manager's collection, so like clicks seen on the bus act on
         // that collection.
-        this.subscriberListManager.add(this.storyLikeClickSubscriberProvider.createStoryLikeClickSubscriber(this.feedCollection));
+        this.subscriberListManager.add(this.storyLikeClickSubscriberProvider.createSubscriber(this.feedCollection));
     }
 
     public final void register() {

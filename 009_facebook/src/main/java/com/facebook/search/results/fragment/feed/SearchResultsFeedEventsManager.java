@@ -68,6 +68,8 @@ import java.util.concurrent.Callable;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.ufiservices.event.FlyoutEvents$PostCommentEventSubscriber;
+import com.facebook.ufiservices.event.FlyoutEvents$PostCommentEvent;
 
 /**
  * Connects a single search results feed to its event sources. It handles EventsStream events by
@@ -80,7 +82,7 @@ public class SearchResultsFeedEventsManager {
 
     private final Set<EventsProcessor> eventsProcessors;
 
-    @Nullable private FlyoutEvents.PostCommentEventSubscriber postCommentSubscriber;
+    @Nullable private FlyoutEvents$PostCommentEventSubscriber postCommentSubscriber;
     @Nullable private FbEventSubscriberListManager subscriberListManager;
     private final FeedEventBus feedEventBus;
     private final FlyoutEventBus flyoutEventBus;
@@ -152,9 +154,9 @@ public class SearchResultsFeedEventsManager {
      * stories elsewhere in the app are ignored.
      */
     private void initSubscribers() {
-        postCommentSubscriber = new FlyoutEvents.PostCommentEventSubscriber() {
+        postCommentSubscriber = new FlyoutEvents$PostCommentEventSubscriber() {
             @Override
-            public void onEvent(final FlyoutEvents.PostCommentEvent event) {
+            public void onEvent(final FlyoutEvents$PostCommentEvent event) {
                 final GraphQLStory story = feedCollection.findStoryById(event.target.getId());
                 if (story != null) {
                     logModuleEvent(story, SearchLoggingConstants.ModuleEvent.COMMENT_POSTED);
@@ -500,7 +502,7 @@ public class SearchResultsFeedEventsManager {
             secureContextHelper.startFacebookActivity(intent, context);
 
             // This click goes to the analytics logger, not searchResultsLogger.
-            analyticsLogger.logSeeMoreClick(
+            analyticsLogger.logSeeMoreClicked(
                     event.getSearchType(),
                     event.getQuery(),
                     event.getEventSource());

@@ -20,6 +20,7 @@ import com.facebook.search.results.mutator.SearchResultsUnitItemMutator;
 import com.facebook.search.results.rows.KeywordSearchAnalyticsLogger;
 import com.facebook.ufiservices.event.FlyoutEventBus;
 import com.facebook.ui.futures.TasksManager;
+import com.facebook.feed.rows.STATICDI_MULTIBIND_PROVIDER$EventsProcessor;
 
 public class SearchResultsFeedEventsManagerProvider extends AbstractAssistedProvider<SearchResultsFeedEventsManager> {
     /**
@@ -30,6 +31,6 @@ public class SearchResultsFeedEventsManagerProvider extends AbstractAssistedProv
         // Arguments are positional and must follow the SearchResultsFeedEventsManager constructor
         // order exactly. TasksManager and FbUriIntentHandler use createInstance, unlike the
         // getInstance lookups around them.
-        return new SearchResultsFeedEventsManager(searchResultsContext, searchResultsFeedCollection, (Context) getInstance(Context.class), EventsStream.getInstance(this), FeedEventBus.getInstance(this), FlyoutEventBus.getInstance(this), TasksManager.getInstance(this), SearchResultsUnitItemMutator.getInstance(this), SearchResultsStoryLikeMutator.getInstance(this), SearchResultsNetworkFutureFactory.getInstance(this), STATICDI_MULTIBIND_PROVIDER.EventsProcessor.getInstance(this), SearchResultsIntentBuilder.getInstance(this), DefaultSecureContextHelper.getInstance(this), SearchResultsLogger.getInstance(this), SearchResultsPerformanceLogger.getInstance(this), KeywordSearchAnalyticsLogger.getInstance(this), GraphSearchErrorReporter.getInstance(this), FbUriIntentHandler.getInstance(this));
+        return new SearchResultsFeedEventsManager(searchResultsContext, searchResultsFeedCollection, (Context) getInstance(Context.class), EventsStream.getInstance(this), FeedEventBus.getInstance(this), FlyoutEventBus.getInstance(this), TasksManager.getInstance(this), SearchResultsUnitItemMutator.getInstance(this), SearchResultsStoryLikeMutator.getInstance(this), SearchResultsNetworkFutureFactory.getInstance(this), STATICDI_MULTIBIND_PROVIDER$EventsProcessor.getInstance(this), SearchResultsIntentBuilder.getInstance(this), DefaultSecureContextHelper.getInstance(this), SearchResultsLogger.getInstance(this), SearchResultsPerformanceLogger.getInstance(this), KeywordSearchAnalyticsLogger.getInstance(this), GraphSearchErrorReporter.getInstance(this), FbUriIntentHandler.getInstance(this));
     }
 }

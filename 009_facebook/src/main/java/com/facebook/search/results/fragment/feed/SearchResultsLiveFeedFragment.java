@@ -53,6 +53,7 @@ import com.facebook.widget.titlebar.HasTitleBar;
 import com.google.common.base.Optional;
 
 import javax.inject.Inject;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment$LiveConversationModuleConfig;
 
 /**
  * A fragment rendering a live feed.
@@ -199,10 +200,8 @@ public class SearchResultsLiveFeedFragment extends FbFragment implements Analyti
     searchResultsContext.setQueryText(args.getString("lcm_topic"));
     searchResultsContext.setQueryFunction(args.getString("lcm_query_function"));
 
-    FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment
-        .LiveConversationModuleConfig config =
-            (FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment
-                .LiveConversationModuleConfig) args.getParcelable("lcm_module_config");
+    FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment$LiveConversationModuleConfig config =
+            (FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment$LiveConversationModuleConfig) args.getParcelable("lcm_module_config");
     // A missing module config falls back to the default one, so configure always gets a config.
     if (config == null) {
       config = SearchResultsLiveFeedUnit.DEFAULT_MODULE_CONFIG;
@@ -303,7 +302,7 @@ public class SearchResultsLiveFeedFragment extends FbFragment implements Analyti
     switch (requestCode) {
       case 1756:
         if (resultCode == android.app.Activity.RESULT_OK) {
-          composerPublishServiceHelper.handlePublishResult(data);
+          composerPublishServiceHelper.publish(data);
         }
     }
   }

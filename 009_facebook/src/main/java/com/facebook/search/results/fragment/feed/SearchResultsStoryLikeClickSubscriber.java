@@ -40,6 +40,6 @@ public class SearchResultsStoryLikeClickSubscriber extends
       return;
     }
 
-    eventsStream.post(new SearchResultsStoryLikeEvent(story, event.isLiked));
+    eventsStream.post(new SearchResultsStoryLikeEvent(story, event.newLikeState));
   }
 }

@@ -19,7 +19,7 @@ public class PhotoResultsDataAndListStateControllerProvider extends AbstractAssi
     return new PhotoResultsDataAndListStateController(
         context,
         adapter,
-        (EmptyListItemController) EmptyListItemController.newInstance(),
+        (EmptyListItemController) EmptyListItemController.getInstance(this),
         (ResultDataFetcher) ResultDataFetcher.getInstance(this),
         (ResultsLoadMoreController) ResultsLoadMoreController.getInstance(this),
         (GraphSearchPerformanceLogger) GraphSearchPerformanceLogger.getInstance(this),

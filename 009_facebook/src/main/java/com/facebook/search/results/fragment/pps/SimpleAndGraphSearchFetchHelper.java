@@ -152,7 +152,7 @@ public class SimpleAndGraphSearchFetchHelper {
           }
         };
 
-    this.loader.fetch(keyword, filter, this.cursors.get(filter), listener);
+    this.loader.fetchResults(keyword, filter, this.cursors.get(filter), listener);
   }
 
   /**
@@ -169,6 +169,6 @@ public class SimpleAndGraphSearchFetchHelper {
    * pendingFilters is left as is, so isFetching still reports cancelled filters.
    */
   public final void cancel() {
-    this.loader.cancelFetches();
+    this.loader.cancelAll();
   }
 }

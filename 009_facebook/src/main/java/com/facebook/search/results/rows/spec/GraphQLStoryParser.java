@@ -68,7 +68,7 @@ public class GraphQLStoryParser
 
   private static boolean isDisplayable(NewsGraphQLStory newsStory)
   {
-    return (newsStory.getMessage() != null) || (newsStory.hasSnippet());
+    return (newsStory.getMessage() != null) || (newsStory.hasSnippetText());
   }
 
   private static boolean shouldExpandFirst(ArrayList<GraphQLStory> stories)

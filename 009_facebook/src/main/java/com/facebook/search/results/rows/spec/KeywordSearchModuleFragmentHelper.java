@@ -66,7 +66,7 @@ public class KeywordSearchModuleFragmentHelper {
         // When nothing matches, debug builds show the unsupported-module units. Release builds
         // return empty, so the fragment is dropped.
         if (BuildConstants.isDebugBuild())
-            units = unsupportedModuleSpecification.getUnits(fragment);
+            units = unsupportedModuleSpecification.createFeedUnits(fragment);
         else
             units = ImmutableList.of();
         return units;

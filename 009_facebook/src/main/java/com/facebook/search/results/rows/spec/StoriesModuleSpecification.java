@@ -129,7 +129,7 @@ public class StoriesModuleSpecification implements ModuleSpecification {
           } else {
             // The decoration comes from the edge, so a story copy is built carrying it, and that
             // copy is what gets added.
-            GraphQLStory storyWithDecorate = GraphQLStory$Builder.from(story).setSearchResultDecoration(decoration).build();
+            GraphQLStory storyWithDecorate = GraphQLStory$Builder.fromStory(story).setSearchResultDecoration(decoration).build();
             builder.add(storyWithDecorate);
           }
         }

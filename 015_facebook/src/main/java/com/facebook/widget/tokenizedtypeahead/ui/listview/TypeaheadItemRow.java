@@ -67,6 +67,13 @@ public class TypeaheadItemRow extends CustomViewGroup {
     }
 
     /**
+     * Draws the checkbox with the given drawable instead of the usual check mark.
+     */
+    public void setCheckboxBackground(int backgroundResId) {
+        this.checkbox.setBackgroundResource(backgroundResId);
+    }
+
+    /**
      * If clearSelection is true, pickable tokens show as checked.
      */
     public void bind(final BaseToken token, boolean clearSelection) {

@@ -133,7 +133,7 @@ public class PersonCardFriendingController {
       // The outgoing request is shown before the server answers. On failure, watchFriending
       // restores the captured state.
       case ADD_FRIEND:
-        pendingFuture = friendingClient.addFriend(
+        pendingFuture = friendingClient.sendFriendRequest(
             targetUserId,
             getHowFoundRef(),
             null,

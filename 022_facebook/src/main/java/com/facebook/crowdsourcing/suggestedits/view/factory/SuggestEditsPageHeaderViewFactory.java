@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.R;
-import com.facebook.crowdsourcing.protocol.graphql.ExtractValuesHelper;
+import com.facebook.crowdsourcing.suggestedits.helper.ExtractValuesHelper;
 import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsHeader;
 import com.facebook.crowdsourcing.enums.SuggestEditsListViewType;
 import com.facebook.crowdsourcing.suggestedits.view.SuggestEditsPageHeaderView;

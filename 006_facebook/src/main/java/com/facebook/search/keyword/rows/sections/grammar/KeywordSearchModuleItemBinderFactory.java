@@ -29,7 +29,7 @@ public class KeywordSearchModuleItemBinderFactory  {
   @SuppressWarnings("unchecked")
   public final <T> Binder<ContentViewWithButton> binderFor(T item) {
     if (item.getClass() == GraphQLUser.class) {
-      return (Binder<ContentViewWithButton>) userBinderProvider.get((GraphQLUser) item);
+      return (Binder<ContentViewWithButton>) userBinderProvider.create((GraphQLUser) item);
     } else {
       // Every other model type fails here. Supporting a new type needs a branch here and a binder
       // for it.

@@ -160,7 +160,7 @@ public class LiveConversationModuleGroupPartDefinition implements GroupPartDefin
      * opened URI's handler receives.
      */
     final void openModule(KeywordSearchLiveConversationModule liveConversationModule, SearchLoggingConstants.EventSource eventSource) {
-        keywordSearchPerformanceLogger.onModuleOpened();
+        keywordSearchPerformanceLogger.cancelLogging();
         newsSearchAnalyticsLogger.logModuleClick(GraphSearchConstants.SearchType.KEYWORD_SEARCH_LIVE_CONVERSATIONS, liveConversationModule.getModuleId(), eventSource);
         Bundle extras = new Bundle();
         extras.putParcelable("lcm_module_config", liveConversationModule.getModuleConfig());

@@ -22,7 +22,7 @@ class LiveConversationModuleStoriesPartDefinition$LiveConversationStoriesBinder 
     final LiveConversationModuleStoriesPartDefinition partDefinition;
     private final View.OnClickListener childClickListener;
     final LiveConversationModuleStoriesPartDefinition$ModelViewBinderList modelViewBinderList;
-    private final KeywordSearchLiveConversationModule module;
+    final KeywordSearchLiveConversationModule module;
 
     @Override
     public final void unbind(AnimatingLinearLayout view) {
@@ -42,7 +42,7 @@ class LiveConversationModuleStoriesPartDefinition$LiveConversationStoriesBinder 
     }
 
     @Override
-    public final void prepareChildren(BinderContext binderContext) {
+    public final void prepare(BinderContext binderContext) {
         // One story view per story, each built with the part definition's context. An empty
         // collection gives no child views, but the controller is still initialized with it.
         Iterator iterator = this.module.getStoryCollection().getStories().iterator();

@@ -95,7 +95,7 @@ public class LiveConversationModuleStoriesPartDefinition implements SinglePartDe
     static {
         // Static initialization sets both fields before any instance exists. createBinder
         // therefore never sees a null padding.
-        sectionPadding = PaddingStyle.Builder.newBuilder().setPadding(12.0F).build();
+        sectionPadding = PaddingStyle.Builder.create().setPadding(12.0F).build();
         storiesRowType = new LiveConversationModuleStoriesPartDefinition$1();
     }
 }

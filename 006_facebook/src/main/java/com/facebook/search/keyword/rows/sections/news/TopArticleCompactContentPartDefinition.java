@@ -27,7 +27,7 @@ import javax.inject.Inject;
 
 /**
  * One row per valid top-article story: a large thumbnail, the title, and a "source · time"
- * subtitle. The cast in createBinder means only NewsGraphQLStory models may reach this part.
+ * subtitle. The cast in getBinder means only NewsGraphQLStory models may reach this part.
  */
 public class TopArticleCompactContentPartDefinition implements SinglePartDefinition<GraphQLStory, TopArticleCompactContentView> {
 
@@ -62,21 +62,18 @@ public class TopArticleCompactContentPartDefinition implements SinglePartDefinit
     return rowType;
   }
 
-  public final Binder<TopArticleCompactContentView> createBinder(GraphQLStory model) {
-    // The same position is passed as both positions, and the row gets 6.0 top and 6.0 bottom
-    // padding.
+  public final Binder<TopArticleCompactContentView> getBinder(GraphQLStory model) {
+    // The row gets the part's position and 6.0 top and 6.0 bottom padding.
     return Binders.compose(
         new TopArticleBinder(this, (NewsGraphQLStory) model),
-        styler.createBackgroundBinder(
-            null,
-            position,
+        styler.getPositionBinder(
             position,
             PaddingStyle.Builder.create().setTopPadding(6.0f).setBottomPadding(6.0f).build()));
   }
 
   @Override
   public final boolean isNeeded(GraphQLStory model) {
-    return GraphQLStoryParser.isValidStory(model);
+    return GraphQLStoryParser.isValidStory((NewsGraphQLStory) model);
   }
 
   static class TopArticleBinder implements Binder<TopArticleCompactContentView> {
@@ -87,7 +84,7 @@ public class TopArticleCompactContentPartDefinition implements SinglePartDefinit
 
     /**
      * The listener reads the story field when clicked, not when created. prepare must therefore
-     * run before bindView attaches it.
+     * run before bind attaches it.
      */
     @Override
     public final void prepare(BinderContext binderContext) {
@@ -105,13 +102,13 @@ public class TopArticleCompactContentPartDefinition implements SinglePartDefinit
     }
 
     @Override
-    public final void bindView(TopArticleCompactContentView view) {
+    public final void bind(TopArticleCompactContentView view) {
       // Expects the story to have a first attachment with a media image. The last story in the
       // list gets no bottom divider.
       view.setThumbnailSize(ContentView.ThumbnailSize.LARGE);
       view.setThumbnailUri(story.getFirstAttachment().getMediaImage().getUri());
       view.setTitleText(story.getFirstAttachment().getTitleOrEmpty());
-      view.setHasBottomDivider(!story.isLastInList());
+      view.setHasBottomDivider(!story.isShown());
       view.setSubtitleText(buildSubtitle(view, story));
       view.setOnClickListener(clickListener);
     }
@@ -141,7 +138,7 @@ public class TopArticleCompactContentPartDefinition implements SinglePartDefinit
     }
 
     @Override
-    public final void unbindView(TopArticleCompactContentView view) {
+    public final void unbind(TopArticleCompactContentView view) {
       // Removes the listener so a recycled view does not open the previous story.
       view.setOnClickListener(null);
     }

@@ -66,6 +66,6 @@ public class TopArticleModuleGroupPartDefinition implements GroupPartDefinition<
 
   @Override
   public final boolean isNeeded(GraphQLStory story) {
-    return (story instanceof NewsGraphQLStory) && GraphQLStoryParser.isValidStory(story);
+    return (story instanceof NewsGraphQLStory) && GraphQLStoryParser.isValidStory((NewsGraphQLStory) story);
   }
 }

@@ -136,7 +136,7 @@ public class SquarePhotoShareAttachmentSponsoredSelector<V extends View & Attach
         (SidePhotoShareAttachmentBinderFactory) SidePhotoShareAttachmentBinderFactory.getInstance(injector),
         (BaseShareAttachmentPartDefinition) BaseShareAttachmentPartDefinition.getInstance(injector),
         (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector),
-        (LinkAttachmentMoreContextExperiment) LinkAttachmentMoreContextExperiment.create(),
+        (LinkAttachmentMoreContextExperiment) LinkAttachmentMoreContextExperiment.getInstance(),
         (MoreAttachmentContextExperimentUtil) MoreAttachmentContextExperimentUtil.getInstance(injector)
     );
   }

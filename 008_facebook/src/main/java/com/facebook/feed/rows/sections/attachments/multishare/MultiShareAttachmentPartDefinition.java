@@ -115,7 +115,7 @@ public class MultiShareAttachmentPartDefinition implements SinglePartDefinition<
     private Binder<RowViewPager> createRowBinder(GraphQLStoryAttachment graphQLStoryAttachment) {
         // The pager binder and background binder are combined so both run on the same
         // RowViewPager. The background is styled from the parent story, not from the attachment.
-        return Binders.compose(this.pagerBinderProvider.get(createPagerDelegate(graphQLStoryAttachment), this.pageStyleFactory.createPageStyle(252.0f, PaddingStyle.DEFAULT)), this.backgroundStyler.createBackgroundBinder(graphQLStoryAttachment.getParentStory(), PaddingStyle.DEFAULT));
+        return Binders.compose(this.pagerBinderProvider.get(createPagerDelegate(graphQLStoryAttachment), this.pageStyleFactory.createPageStyle(252.0f, PaddingStyle.DEFAULT)), this.backgroundStyler.getDividerBinder(graphQLStoryAttachment.getParentStory(), PaddingStyle.DEFAULT));
     }
 
     @Override

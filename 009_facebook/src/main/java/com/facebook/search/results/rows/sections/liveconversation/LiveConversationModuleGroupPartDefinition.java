@@ -21,14 +21,16 @@ import com.facebook.search.constants.GraphSearchConstants;
 import com.facebook.search.logging.SearchLoggingConstants;
 import com.facebook.search.results.rows.KeywordSearchAnalyticsLogger;
 import com.facebook.search.results.rows.model.SearchResultsLiveFeedUnit;
-import com.facebook.search.results.rows.sections.common.SeeMorePartDefinition;
+import com.facebook.search.keyword.rows.sections.common.SeeMorePartDefinition;
 import com.facebook.search.keyword.rows.sections.common.SeeMorePartDefinitionProvider;
-import com.facebook.search.results.rows.sections.common.TitlePartDefinition;
+import com.facebook.search.keyword.rows.sections.common.TitlePartDefinition;
 import com.facebook.search.keyword.rows.sections.common.TitlePartDefinitionProvider;
 import com.google.common.collect.ImmutableList;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.search.keyword.rows.sections.common.TitlePartDefinition$OnTitleClickListener;
+import com.facebook.search.keyword.rows.sections.common.SeeMorePartDefinition$OnSeeMoreClickListener;
 
 /**
  * Group row for a live conversations module. Its children are a title, the stories and a see-more
@@ -72,9 +74,9 @@ public class LiveConversationModuleGroupPartDefinition
       }
     };
 
-  private final SeeMorePartDefinition.OnSeeMoreClickListener<SearchResultsLiveFeedUnit>
+  private final SeeMorePartDefinition$OnSeeMoreClickListener<SearchResultsLiveFeedUnit>
     seeMoreClickListener =
-    new SeeMorePartDefinition.OnSeeMoreClickListener<SearchResultsLiveFeedUnit>() {
+    new SeeMorePartDefinition$OnSeeMoreClickListener<SearchResultsLiveFeedUnit>() {
       @Override
       public void onSeeMoreClick(SearchResultsLiveFeedUnit model) {
         logSeeMoreClick(model);
@@ -86,8 +88,8 @@ public class LiveConversationModuleGroupPartDefinition
       }
     };
 
-  private final TitlePartDefinition.OnTitleClickListener<SearchResultsLiveFeedUnit>
-    titleClickListener = new TitlePartDefinition.OnTitleClickListener<SearchResultsLiveFeedUnit>() {
+  private final TitlePartDefinition$OnTitleClickListener<SearchResultsLiveFeedUnit>
+    titleClickListener = new TitlePartDefinition$OnTitleClickListener<SearchResultsLiveFeedUnit>() {
       @Override
       public void onTitleClick(SearchResultsLiveFeedUnit model) {
         logTitleClick(model);

@@ -145,7 +145,7 @@ public class SportsDetailPartDefinition
         SearchResultsSportModuleUpdateEvent.getUnitId(unit),
         new BinderAction<SearchResultsSportModuleUpdateEvent, SportsModuleDetailsView>() {
           @Override
-          public void onAction(SearchResultsSportModuleUpdateEvent event, Optional<SportsModuleDetailsView> viewGroup) {
+          public void dispatch(SearchResultsSportModuleUpdateEvent event, Optional<SportsModuleDetailsView> viewGroup) {
             handleUpdate(event, viewGroup);
           }
           private void handleUpdate(

@@ -9,15 +9,17 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.search.logging.SearchLoggingConstants;
 import com.facebook.search.results.rows.events.TrendingNewsSeeMoreClickEvent;
 import com.facebook.search.results.rows.sections.common.SearchResultsResultsEmptyFooterPartDefinition;
-import com.facebook.search.results.rows.sections.common.SeeMorePartDefinition;
+import com.facebook.search.keyword.rows.sections.common.SeeMorePartDefinition;
 import com.facebook.search.keyword.rows.sections.common.SeeMorePartDefinitionProvider;
-import com.facebook.search.results.rows.sections.common.TitlePartDefinition;
+import com.facebook.search.keyword.rows.sections.common.TitlePartDefinition;
 import com.facebook.search.keyword.rows.sections.common.TitlePartDefinitionProvider;
 import com.facebook.search.results.rows.sections.news.slidingstories.NewsGraphQLStory;
 import com.google.common.collect.ImmutableList;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.search.keyword.rows.sections.common.TitlePartDefinition$OnTitleClickListener;
+import com.facebook.search.keyword.rows.sections.common.SeeMorePartDefinition$OnSeeMoreClickListener;
 
 /**
  * Builds a news module around one aggregated story: an optional title, the story rows from
@@ -117,7 +119,7 @@ public class AggregatedStoryDecoratorGroupPartDefinition implements GroupPartDef
       builder.add(
           titlePartDefinitionProvider.create(
               titleSupplier,
-              new TitlePartDefinition.OnTitleClickListener() {
+              new TitlePartDefinition$OnTitleClickListener() {
                 // A title tap publishes the same see-more event as the button, tagged MODULE_TITLE
                 // so the two sources can be told apart.
                 @Override
@@ -161,7 +163,7 @@ public class AggregatedStoryDecoratorGroupPartDefinition implements GroupPartDef
       // one footer row.
       if (newsModel.getSeeMoreQuery() != null && !newsModel.isTopArticlesOrHeadlines()) {
         builder.add(
-            seeMorePartDefinitionProvider.create(new SeeMorePartDefinition.OnSeeMoreClickListener() {
+            seeMorePartDefinitionProvider.create(new SeeMorePartDefinition$OnSeeMoreClickListener() {
               @Override
               public void onSeeMoreClick(Object model) {
                 // loggingEvent

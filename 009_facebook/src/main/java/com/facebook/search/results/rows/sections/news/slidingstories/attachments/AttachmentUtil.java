@@ -41,13 +41,13 @@ public class AttachmentUtil {
                 } else {
                     title = getStoryMessageText(story);
                 }
-                subtitle = attachment.getSubTitleText() != null ? attachment.getSubTitleText()
+                subtitle = attachment.getSubtitle() != null ? attachment.getSubtitle()
                         : "";
             } else {
                 title = null;
             }
             attachmentBuilder.setTitle(title);
-            attachmentBuilder.setSubTitleText(subtitle);
+            attachmentBuilder.setSubtitle(subtitle);
             return ImmutableList.of(attachmentBuilder.build());
         } else {
             return collectAttachments(story.getAttachedStory(), showAll);

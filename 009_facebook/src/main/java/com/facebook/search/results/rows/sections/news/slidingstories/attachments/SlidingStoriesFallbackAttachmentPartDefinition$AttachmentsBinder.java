@@ -25,7 +25,7 @@ class SlidingStoriesFallbackAttachmentPartDefinition$AttachmentsBinder extends B
                 || !((GraphQLStory) this.story.getParentFeedUnit()).hasAttachments()) {
             this.story.prepareAttachmentsForRender();
         }
-        view.bindStory(this.story, StoryRenderContext.NEWSFEED);
+        view.bind(this.story, StoryRenderContext.NEWSFEED);
         // 0 is View.VISIBLE. The section becomes visible only after the story is bound.
         view.setVisibility(0);
     }

@@ -1,0 +1,73 @@
+package com.facebook.composer.publish;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.facebook.composer.publish.common.ComposerPublishOperationTypes;
+import com.facebook.fbservice.ops.BlueServiceOperationFactory;
+import com.facebook.fbservice.ops.DefaultBlueServiceOperationFactory;
+import com.facebook.fbservice.service.OperationResult;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
+import com.facebook.ipc.composer.protocol.EditPostParams;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+
+/**
+ * Hands what the composer returned (its result intent) to the posting queue, and edits of posts
+ * too. The futures complete when the post is on the server.
+ */
+public class ComposerPublishServiceHelper {
+  public static final String EDIT_POST_PARAMS_KEY = "publishEditPostParamsKey";
+
+  private final BlueServiceOperationFactory operationFactory;
+
+  @Inject
+  public ComposerPublishServiceHelper(BlueServiceOperationFactory operationFactory) {
+    this.operationFactory = operationFactory;
+  }
+
+  public static ComposerPublishServiceHelper getInstance(InjectorLike injector) {
+    return new ComposerPublishServiceHelper(DefaultBlueServiceOperationFactory.getInstance(injector));
+  }
+
+  public static Lazy<ComposerPublishServiceHelper> getLazy(final InjectorLike injector) {
+    return new Lazy<ComposerPublishServiceHelper>() {
+      private ComposerPublishServiceHelper instance;
+
+      @Override
+      public synchronized ComposerPublishServiceHelper get() {
+        if (instance == null) {
+          instance = getInstance(injector);
+        }
+        return instance;
+      }
+    };
+  }
+
+  /** Posts the status or share that the composer's result describes. */
+  public ListenableFuture<OperationResult> publish(Intent composerResult) {
+    return start(ComposerPublishOperationTypes.PUBLISH_POST, composerResult);
+  }
+
+  /** Posts the photos and videos that the composer's result carries. */
+  public ListenableFuture<OperationResult> uploadMedia(Intent composerResult) {
+    return start(ComposerPublishOperationTypes.PUBLISH_PHOTO, composerResult);
+  }
+
+  public ListenableFuture<OperationResult> editPost(EditPostParams params) {
+    Bundle bundle = new Bundle();
+    bundle.putParcelable(EDIT_POST_PARAMS_KEY, params);
+    return operationFactory.newInstance(ComposerPublishOperationTypes.EDIT_POST, bundle).start();
+  }
+
+  private ListenableFuture<OperationResult> start(String type, @Nullable Intent composerResult) {
+    Bundle bundle = new Bundle();
+    if (composerResult != null && composerResult.getExtras() != null) {
+      bundle.putAll(composerResult.getExtras());
+    }
+    return operationFactory.newInstance(type, bundle).start();
+  }
+}

@@ -1,0 +1,9 @@
+package com.facebook.notifications.util;
+
+/**
+ * What a notifications sync asks the server for.
+ */
+public enum NotificationsUtils$SyncType {
+  /** The notifications newer than the newest one kept. */
+  NEW_NOTIFICATIONS
+}

@@ -1,0 +1,47 @@
+package com.facebook.orca.analytics;
+
+import com.facebook.analytics.AnalyticsLoggerMethodAutoProvider;
+import com.facebook.analytics.logger.AnalyticsLogger;
+import com.facebook.analytics.logger.HoneyClientEvent;
+import com.facebook.analytics.tagging.AnalyticsTag;
+import com.facebook.inject.InjectorLike;
+
+import javax.inject.Inject;
+
+/**
+ * Reports what the user does in the messaging screens: a screen drawn, entered or left, and
+ * named events, each tagged with its module.
+ */
+public class MessagingAnalyticsLogger {
+  private final AnalyticsLogger analyticsLogger;
+
+  @Inject
+  public MessagingAnalyticsLogger(AnalyticsLogger analyticsLogger) {
+    this.analyticsLogger = analyticsLogger;
+  }
+
+  public static MessagingAnalyticsLogger getInstance(InjectorLike injector) {
+    return new MessagingAnalyticsLogger(
+        (AnalyticsLogger) AnalyticsLoggerMethodAutoProvider.getInstance(injector));
+  }
+
+  public void logActivityDrawn(AnalyticsTag tag) {
+    report(new HoneyClientEvent("activity_drawn"), tag);
+  }
+
+  public void logViewEnter(AnalyticsTag tag) {
+    report(new HoneyClientEvent("view_enter"), tag);
+  }
+
+  public void logViewExit(AnalyticsTag tag) {
+    report(new HoneyClientEvent("view_exit"), tag);
+  }
+
+  public void logEvent(String eventName) {
+    analyticsLogger.reportEvent(new HoneyClientEvent(eventName).setModule("messaging"));
+  }
+
+  private void report(HoneyClientEvent event, AnalyticsTag tag) {
+    analyticsLogger.reportEvent(event.setModule("messaging").setAnalyticsTag(tag));
+  }
+}

@@ -1,0 +1,21 @@
+package com.facebook.orca.app;
+
+import com.facebook.inject.InjectorLike;
+
+import javax.inject.Provider;
+
+/**
+ * Decides the value again on every get.
+ */
+public class Provider_Boolean_IsProfilePictureDiskCacheEnabledMethodAutoProvider__java_lang_Boolean__com_facebook_widget_tiles_annotations_IsProfilePictureDiskCacheEnabled__INJECTED_BY_TemplateInjector implements Provider<Boolean> {
+  private final InjectorLike injector;
+
+  public Provider_Boolean_IsProfilePictureDiskCacheEnabledMethodAutoProvider__java_lang_Boolean__com_facebook_widget_tiles_annotations_IsProfilePictureDiskCacheEnabled__INJECTED_BY_TemplateInjector(InjectorLike injector) {
+    this.injector = injector;
+  }
+
+  @Override
+  public Boolean get() {
+    return Boolean_IsProfilePictureDiskCacheEnabledMethodAutoProvider.isProfilePictureDiskCacheEnabled(injector);
+  }
+}

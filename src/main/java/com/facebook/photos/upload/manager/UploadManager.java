@@ -1,0 +1,98 @@
+package com.facebook.photos.upload.manager;
+
+import android.os.Bundle;
+
+import com.facebook.auth.component.AuthComponent;
+import com.facebook.debug.log.BLog;
+import com.facebook.fbservice.ops.BlueServiceOperationFactory;
+import com.facebook.fbservice.ops.DefaultBlueServiceOperationFactory;
+import com.facebook.fbservice.service.OperationResult;
+import com.facebook.inject.InjectorLike;
+import com.facebook.photos.upload.operation.UploadOperation;
+import com.facebook.photos.upload.operation.UploadOperationTypes;
+import com.google.common.collect.Maps;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
+
+import java.util.Map;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Sends uploads (photos, videos, profile pictures, cover photos) to the upload queue and keeps
+ * the status of each by its id until the user signs out.
+ */
+@Singleton
+public class UploadManager implements AuthComponent {
+  private static final Class<?> TAG = UploadManager.class;
+
+  public static final String STATUS_UNKNOWN = "unknown";
+  public static final String STATUS_UPLOADING = "uploading";
+  public static final String STATUS_COMPLETED = "completed";
+  public static final String STATUS_FAILED = "failed";
+
+  private static UploadManager sInstance;
+
+  private final BlueServiceOperationFactory operationFactory;
+  private final Map<String, String> statusById = Maps.newHashMap();
+
+  @Inject
+  public UploadManager(BlueServiceOperationFactory operationFactory) {
+    this.operationFactory = operationFactory;
+  }
+
+  /** The one instance; null while none was built and the injector is null. */
+  @Nullable
+  public static UploadManager getInstance(@Nullable InjectorLike injector) {
+    synchronized (UploadManager.class) {
+      if (sInstance == null && injector != null) {
+        sInstance = new UploadManager(DefaultBlueServiceOperationFactory.getInstance(injector));
+      }
+      return sInstance;
+    }
+  }
+
+  public void startUpload(UploadOperation operation) {
+    startUpload(operation, UploadManager$RequestType.UserRequest, "user");
+  }
+
+  public void startUpload(
+      final UploadOperation operation, UploadManager$RequestType requestType, String reason) {
+    BLog.info(TAG, "Starting upload %s (%s: %s)", operation.getId(), requestType, reason);
+    setStatus(operation, STATUS_UPLOADING);
+    Bundle params = new Bundle();
+    params.putParcelable(UploadOperationTypes.PARAM_UPLOAD_OPERATION, operation);
+    Futures.addCallback(
+        operationFactory.newInstance(UploadOperationTypes.MEDIA_UPLOAD, params).start(),
+        new FutureCallback<OperationResult>() {
+          @Override
+          public void onSuccess(OperationResult result) {
+            setStatus(operation, STATUS_COMPLETED);
+          }
+
+          @Override
+          public void onFailure(Throwable t) {
+            setStatus(operation, STATUS_FAILED);
+          }
+        },
+        MoreExecutors.directExecutor());
+  }
+
+  /** One of the STATUS_ values; unknown for an upload this manager did not start. */
+  public synchronized String getUploadStatus(UploadOperation operation) {
+    String status = statusById.get(operation.getId());
+    return status == null ? STATUS_UNKNOWN : status;
+  }
+
+  synchronized void setStatus(UploadOperation operation, String status) {
+    statusById.put(operation.getId(), status);
+  }
+
+  @Override
+  public synchronized void onLogout() {
+    statusById.clear();
+  }
+}
