@@ -16,6 +16,7 @@ public abstract class HoneyAnalyticsEvent {
   @Nullable private String timestampString;
   @Nullable private String module;
   @Nullable private String uuid;
+  private boolean trackedInSample;
 
   protected HoneyAnalyticsEvent(String eventType, String eventName) {
     this.eventType = eventType;
@@ -76,6 +77,16 @@ public abstract class HoneyAnalyticsEvent {
     return this;
   }
 
+  /** Whether the event belongs to the sample of sessions whose events are all tracked. */
+  public boolean isTrackedInSample() {
+    return trackedInSample;
+  }
+
+  public HoneyAnalyticsEvent setTrackedInSample(boolean trackedInSample) {
+    this.trackedInSample = trackedInSample;
+    return this;
+  }
+
   /**
    * The event as the JSON object that is uploaded.
    */
@@ -93,6 +104,9 @@ public abstract class HoneyAnalyticsEvent {
     }
     if (uuid != null) {
       node.put("uuid", uuid);
+    }
+    if (trackedInSample) {
+      node.put("sampled", true);
     }
     return node;
   }

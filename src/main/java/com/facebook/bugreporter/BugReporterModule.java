@@ -2,12 +2,15 @@ package com.facebook.bugreporter;
 
 import com.facebook.inject.AbstractLibraryModule;
 
+import java.text.Collator;
+
 /**
- * The module that the app's module list names for com.facebook.bugreporter. Its package declares no
- * bindings, so it binds nothing of its own.
+ * The module that the app's module list names for com.facebook.bugreporter. It supplies the
+ * collator that sorts the category list, unless another module binds one.
  */
 public class BugReporterModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
+    bindDefault(Collator.class).toProvider(new CollatorProvider());
   }
 }

@@ -2,11 +2,14 @@ package com.facebook.cache;
 
 import com.facebook.inject.AbstractLibraryModule;
 
+import javax.inject.Singleton;
+
 /**
- * A module that other modules require under this name; it binds nothing of its own.
+ * Binds the factory of the app's tracked LRU caches.
  */
 public class CacheModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
+    bind(TrackedLruCache.Factory.class).toProvider(new FactoryMethodAutoProvider()).in(Singleton.class);
   }
 }

@@ -30,7 +30,6 @@ import com.facebook.timeline.ipc.TimelineContext;
 import com.facebook.timeline.logging.TimelineAnalyticsLogger;
 import com.facebook.timeline.logging.TimelinePerformanceLogger;
 import com.facebook.timeline.protocol.FetchTimelineHeaderParams;
-import com.facebook.timeline.service.TimelineActivityBroadcaster;
 import com.facebook.timeline.ui.TimelineFragmentView;
 import com.facebook.timeline.ui.TimelineSectionAdapter;
 import com.facebook.timeline.ui.TimelineStoriesListView;

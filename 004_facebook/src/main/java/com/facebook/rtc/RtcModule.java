@@ -16,9 +16,11 @@ import com.facebook.prefs.shared.FbSharedPreferencesModule;
 import com.facebook.prefs.shared.PrefKey;
 import com.facebook.rtc.annotations.IsVoipEnabledConsts;
 import com.facebook.rtc.annotations.IsVoipEnabledForUser;
+import com.facebook.rtc.interfaces.VoipNotificationPreferences;
 import com.google.common.base.Optional;
 import com.google.common.base.Strings;
 
+import javax.annotation.Nullable;
 import javax.inject.Singleton;
 
 public class RtcModule extends AbstractLibraryModule {
@@ -95,5 +97,13 @@ public class RtcModule extends AbstractLibraryModule {
     return (voipEnabledConsts &&
         gatekeeperPrefKeyOptional.isPresent() &&
         prefs.getBoolean(gatekeeperPrefKeyOptional.get(), false));
+  }
+
+  /**
+   * Calls have no notification settings of their own in this app: none is provided.
+   */
+  @Nullable
+  static VoipNotificationPreferences provideNullNotificationPreferences() {
+    return null;
   }
 }

@@ -147,11 +147,21 @@ public class FbFragment extends Fragment implements InjectableComponentWithConte
     super.onDestroy();
   }
 
+  private boolean creatingOptionsMenu;
+
   @Override
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-    for (AbstractFbFragmentOverrider overrider : overriders) {
-      if (overrider.onCreateOptionsMenu(this, supers, menu, inflater)) {
-        return;
+    // An overrider may call the fragment's own onCreateOptionsMenu back: that call goes to super.
+    if (!creatingOptionsMenu) {
+      creatingOptionsMenu = true;
+      try {
+        for (AbstractFbFragmentOverrider overrider : overriders) {
+          if (overrider.onCreateOptionsMenu(this, supers, menu, inflater)) {
+            return;
+          }
+        }
+      } finally {
+        creatingOptionsMenu = false;
       }
     }
     super.onCreateOptionsMenu(menu, inflater);

@@ -94,6 +94,46 @@ public class BackingFileResolver {
   }
 
   /**
+   * A local file with the uri's data: a file uri's own file, else a temporary copy of the data in
+   * the cache the privacy allows, which the result's release() deletes.
+   *
+   * @throws IOException when the data cannot be read or copied
+   */
+  public BackingFileResolver$BackingFileResult resolveBackingFile(
+      Uri uri, TempFileManager$Privacy privacy) throws IOException {
+    if (ContentResolver.SCHEME_FILE.equals(uri.getScheme()) || uri.getScheme() == null) {
+      return new BackingFileResolver$BackingFileResult(new File(uri.getPath()), false);
+    }
+    File cacheDir = privacy == TempFileManager$Privacy.PREFER_SDCARD
+        && mContext.getExternalCacheDir() != null
+        ? mContext.getExternalCacheDir() : mContext.getCacheDir();
+    File copy = File.createTempFile("backing", ".tmp", cacheDir);
+    InputStream in = mContext.getContentResolver().openInputStream(uri);
+    if (in == null) {
+      copy.delete();
+      throw new IOException("Cannot open " + uri);
+    }
+    try {
+      OutputStream out = new FileOutputStream(copy);
+      try {
+        byte[] buffer = new byte[16 * 1024];
+        int read;
+        while ((read = in.read(buffer)) != -1) {
+          out.write(buffer, 0, read);
+        }
+      } finally {
+        out.close();
+      }
+    } catch (IOException e) {
+      copy.delete();
+      throw e;
+    } finally {
+      in.close();
+    }
+    return new BackingFileResolver$BackingFileResult(copy, true);
+  }
+
+  /**
    * The size in bytes of the uri's data, or -1 when unknown.
    */
   public long getBackingFileLength(Uri uri) {

@@ -15,4 +15,8 @@ public final class ComposerLifeEventModel$Builder {
   public CommonGraphQLModels$DefaultImageFieldsModel icon;
   @Nullable
   public String iconId;
+
+  public ComposerLifeEventModel build() {
+    return new ComposerLifeEventModel(this);
+  }
 }

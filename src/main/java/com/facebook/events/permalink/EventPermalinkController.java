@@ -35,6 +35,10 @@ public class EventPermalinkController {
   public static final String EXTRA_ACTION_SOURCE = "action_source";
   public static final String EXTRA_ACTION_MECHANISM = "action_mechanism";
   public static final String EXTRA_USER_IDS = "user_ids";
+  /** Names, picture links and kinds (EventUser$EventUserType names), in the order of the ids. */
+  public static final String EXTRA_USER_NAMES = "user_names";
+  public static final String EXTRA_USER_PICTURE_URIS = "user_picture_uris";
+  public static final String EXTRA_USER_TYPES = "user_types";
   public static final String MESSENGER_PACKAGE = "com.facebook.orca";
 
   private static final String EVENT_FORMAT = "event/%s";
@@ -110,10 +114,17 @@ public class EventPermalinkController {
   public boolean openUserList(Context context, String eventId, List<EventUser> users) {
     Bundle extras = new Bundle();
     String[] ids = new String[users.size()];
+    String[] names = new String[ids.length];
+    String[] pictureUris = new String[ids.length];
+    String[] types = new String[ids.length];
     for (int i = 0; i < ids.length; i++) {
-      ids[i] = users.get(i).getId();
+      EventUser user = users.get(i);
+      ids[i] = user.getId();
+      names[i] = user.getName();
+      pictureUris[i] = user.getProfilePictureUri();
+      types[i] = user.getUserType() == null ? null : user.getUserType().name();
     }
-    extras.putStringArray(EXTRA_USER_IDS, ids);
+    putUsers(extras, ids, names, pictureUris, types);
     return open(context, String.format(EVENT_HOSTS_FORMAT, eventId), extras);
   }
 
@@ -125,11 +136,27 @@ public class EventPermalinkController {
   public boolean openArtistList(Context context, String eventId, List<EventArtist> artists) {
     Bundle extras = new Bundle();
     String[] ids = new String[artists.size()];
+    String[] names = new String[ids.length];
+    String[] pictureUris = new String[ids.length];
+    String[] types = new String[ids.length];
     for (int i = 0; i < ids.length; i++) {
-      ids[i] = artists.get(i).getId();
+      EventArtist artist = artists.get(i);
+      ids[i] = artist.getId();
+      names[i] = artist.getName();
+      pictureUris[i] = artist.getProfilePictureUri();
+      types[i] = EventUser$EventUserType.PAGE.name();
     }
-    extras.putStringArray(EXTRA_USER_IDS, ids);
+    putUsers(extras, ids, names, pictureUris, types);
     return open(context, String.format(EVENT_HOSTS_FORMAT, eventId), extras);
+  }
+
+  /** The host list screen shows the people and pages from these, without fetching them. */
+  private static void putUsers(
+      Bundle extras, String[] ids, String[] names, String[] pictureUris, String[] types) {
+    extras.putStringArray(EXTRA_USER_IDS, ids);
+    extras.putStringArray(EXTRA_USER_NAMES, names);
+    extras.putStringArray(EXTRA_USER_PICTURE_URIS, pictureUris);
+    extras.putStringArray(EXTRA_USER_TYPES, types);
   }
 
   /**

@@ -12,7 +12,8 @@ public enum GraphQLEventVisibility {
   FRIENDS_OF_GUESTS,
   GROUP,
   PAGE,
-  USER_PUBLIC;
+  USER_PUBLIC,
+  INVITE_ONLY;
 
   /**
    * The constant named by the string the server sends (its name; case is not significant), or

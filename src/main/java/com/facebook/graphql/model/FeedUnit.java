@@ -25,4 +25,12 @@ public interface FeedUnit {
   String getCacheId();
 
   String getDebugInfo();
+
+  /**
+   * The server id of the unit, or null for a unit that has none (a unit made on the client).
+   * Units with an id return it; the feed uses it to match a unit across fetches.
+   */
+  default String getId() {
+    return null;
+  }
 }

@@ -30,4 +30,11 @@ public class GraphQLAlbum extends GeneratedGraphQLAlbum {
   public GraphQLTextWithEntities getTitle() {
     return title;
   }
+
+  /**
+   * The photo shown as the album's cover; null when the album has none.
+   */
+  public GraphQLPhoto getAlbumCover() {
+    return albumCoverPhoto;
+  }
 }

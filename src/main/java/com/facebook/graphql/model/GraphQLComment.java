@@ -2,13 +2,22 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 
+import com.facebook.graphql.enums.GraphQLFeedOptimisticPublishState;
+
 import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
 
-public class GraphQLComment extends GeneratedGraphQLComment {
+public class GraphQLComment extends GeneratedGraphQLComment implements FeedAttachable {
   /** The comment this one replies to, set on the client; null for a top-level comment. */
   @Nullable @JsonIgnore private GraphQLComment commentParent;
+  /**
+   * Where an optimistic post of this comment stands (posting, retrying, offline...); client state,
+   * null for a comment that came from the server.
+   */
+  @Nullable @JsonIgnore private GraphQLFeedOptimisticPublishState publishState;
 
   public GraphQLComment() {
     super();
@@ -20,6 +29,9 @@ public class GraphQLComment extends GeneratedGraphQLComment {
 
   public GraphQLComment(GeneratedGraphQLComment$Builder builder) {
     super(builder);
+    if (builder instanceof GraphQLComment$Builder) {
+      this.publishState = ((GraphQLComment$Builder) builder).publishState;
+    }
   }
 
   public boolean hasAttachments() {
@@ -49,5 +61,40 @@ public class GraphQLComment extends GeneratedGraphQLComment {
   @JsonIgnore
   public void setCommentParent(@Nullable GraphQLComment commentParent) {
     this.commentParent = commentParent;
+  }
+
+  @Nullable
+  @JsonIgnore
+  public GraphQLFeedOptimisticPublishState getPublishState() {
+    return publishState;
+  }
+
+  @JsonIgnore
+  public void setPublishState(@Nullable GraphQLFeedOptimisticPublishState publishState) {
+    this.publishState = publishState;
+  }
+
+  /**
+   * The attachments, each knowing this comment as the attachable it hangs on.
+   */
+  @Override
+  public ImmutableList<GraphQLStoryAttachment> getAttachments() {
+    ImmutableList<GraphQLStoryAttachment> attachments = super.getAttachments();
+    if (attachments != null) {
+      for (GraphQLStoryAttachment attachment : attachments) {
+        if (attachment != null && attachment.getParentAttachable() == null) {
+          attachment.setParentAttachable(this);
+        }
+      }
+    }
+    return attachments;
+  }
+
+  /** Comments carry no feed tracking codes. */
+  @Nullable
+  @Override
+  @JsonIgnore
+  public ArrayNode getTrackingCodes() {
+    return null;
   }
 }

@@ -16,6 +16,13 @@ public class GraphQLFeedback extends GeneratedGraphQLFeedback {
   @JsonIgnore
   private long timestamp = -1;
 
+  /**
+   * Whether changes the viewer makes on this device (likes, comments) are applied to this copy
+   * in the caches. Kept on the device only.
+   */
+  @JsonIgnore
+  public boolean appendHere = true;
+
   public GraphQLFeedback() {
     super();
   }
@@ -29,6 +36,15 @@ public class GraphQLFeedback extends GeneratedGraphQLFeedback {
     if (builder instanceof GraphQLFeedback$Builder) {
       this.timestamp = ((GraphQLFeedback$Builder) builder).timestamp;
     }
+  }
+
+  /**
+   * Whether a comment the viewer posts is kept out of this feedback until the server has it:
+   * true when the viewer cannot comment here.
+   */
+  @JsonIgnore
+  public boolean isCommentAppendDisabled() {
+    return !getCanViewerComment();
   }
 
   /** When the app got this feedback, in ms; -1 when not known. */

@@ -10,4 +10,8 @@ public class GraphQLNamePart extends GeneratedGraphQLNamePart {
   public GraphQLNamePart(Parcel in) {
     super(in);
   }
+
+  public GraphQLNamePart(GraphQLNamePart$Builder builder) {
+    super(builder);
+  }
 }

@@ -10,4 +10,8 @@ public class GraphQLPhoneNumber extends GeneratedGraphQLPhoneNumber {
   public GraphQLPhoneNumber(Parcel in) {
     super(in);
   }
+
+  public GraphQLPhoneNumber(GraphQLPhoneNumber$Builder builder) {
+    super(builder);
+  }
 }

@@ -78,6 +78,10 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
   @JsonIgnore private long viewTime = Long.MAX_VALUE;
   @JsonIgnore private boolean relatedStoriesHidden;
   /**
+   * Created on first use by {@link #getExtra()}.
+   */
+  @JsonIgnore @Nullable private GraphQLStory$StoryExtra extra;
+  /**
    * When the story was fetched; -1 while unknown.
    */
   @JsonIgnore private long fetchTimeMs = -1;
@@ -167,6 +171,15 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
     return attachments;
   }
 
+  /**
+   * Whether the story has an expiration time (in seconds, as for flash posts) at or before
+   * nowMs. A story without one never expires.
+   */
+  public boolean isExpired(long nowMs) {
+    long expirationTime = getExpirationTime();
+    return expirationTime > 0 && expirationTime * 1000 <= nowMs;
+  }
+
   public boolean hasAttachments() {
     return !getAttachments().isEmpty();
   }
@@ -210,6 +223,28 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
       return ImmutableList.of();
     }
     return substories.getNodes();
+  }
+
+  /**
+   * Whether the story's topics context names topics to pivot to.
+   */
+  @JsonIgnore
+  public boolean hasTopicPivots() {
+    GraphQLStoryTopicsContext topicsContext = getTopicsContext();
+    return topicsContext != null
+        && topicsContext.pivotalTopics != null
+        && !topicsContext.pivotalTopics.isEmpty();
+  }
+
+  /**
+   * Whether the story's topics context names trending topics.
+   */
+  @JsonIgnore
+  public boolean hasTrendingTopics() {
+    GraphQLStoryTopicsContext topicsContext = getTopicsContext();
+    return topicsContext != null
+        && topicsContext.trendingTopics != null
+        && !topicsContext.trendingTopics.isEmpty();
   }
 
   /**
@@ -315,6 +350,28 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
   @JsonIgnore
   public GraphQLObjectType getType() {
     return new GraphQLObjectType(GraphQLObjectType.ObjectType.Story);
+  }
+
+  /**
+   * The story's attachments as fetched with their multi-share image fields (the square image of
+   * each item). Those fields are parsed into the attachments themselves, so this is
+   * {@link #getAttachments()}.
+   */
+  @JsonIgnore
+  public ImmutableList<GraphQLStoryAttachment> getMultiShareAttachmentWithImageFields() {
+    return getAttachments();
+  }
+
+  /**
+   * What the feed keeps of this story while showing it, such as the page a pager of its
+   * substories is on. Never null; it starts empty.
+   */
+  @JsonIgnore
+  public synchronized GraphQLStory$StoryExtra getExtra() {
+    if (extra == null) {
+      extra = new GraphQLStory$StoryExtra();
+    }
+    return extra;
   }
 
   @Override

@@ -39,6 +39,7 @@ public class GraphQLStoryActionLinkDeserializer extends FbJsonDeserializer {
       fields.put("link_type", FbJsonField.jsonField(GeneratedGraphQLStoryActionLink.class.getDeclaredField("linkType")));
       fields.put("link_video_endscreen_icon", FbJsonField.jsonField(GeneratedGraphQLStoryActionLink.class.getDeclaredField("linkVideoEndscreenIcon")));
       fields.put("page", FbJsonField.jsonField(GeneratedGraphQLStoryActionLink.class.getDeclaredField("page")));
+      fields.put("lead_gen_user_status", FbJsonField.jsonField(GeneratedGraphQLStoryActionLink.class.getDeclaredField("leadGenUserStatus")));
       fields.put("save_context", FbJsonField.jsonField(GeneratedGraphQLStoryActionLink.class.getDeclaredField("saveContext")));
       fields.put("sponsorship", FbJsonField.jsonField(GeneratedGraphQLStoryActionLink.class.getDeclaredField("sponsorship")));
       fields.put("title", FbJsonField.jsonField(GeneratedGraphQLStoryActionLink.class.getDeclaredField("title")));

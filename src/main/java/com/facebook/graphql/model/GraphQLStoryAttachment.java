@@ -4,6 +4,7 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import android.os.Parcel;
 
+import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
 import com.fasterxml.jackson.annotation.JsonIgnore;
@@ -26,6 +27,13 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
   @JsonIgnore
   @Nullable
   private GraphQLStory parentStory;
+
+  /**
+   * The comment this attachment hangs on, set by that comment; client state like parentStory.
+   */
+  @JsonIgnore
+  @Nullable
+  private FeedAttachable parentAttachable;
 
   public GraphQLStoryAttachment() {
     super();
@@ -57,6 +65,21 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
   }
 
   /**
+   * What this attachment is shown on: the comment that set itself, else the parent story; null
+   * when neither is known.
+   */
+  @JsonIgnore
+  @Nullable
+  public FeedAttachable getParentAttachable() {
+    return parentAttachable != null ? parentAttachable : parentStory;
+  }
+
+  @JsonIgnore
+  public void setParentAttachable(@Nullable FeedAttachable parentAttachable) {
+    this.parentAttachable = parentAttachable;
+  }
+
+  /**
    * The subattachment page the viewer last had in view (0 until a pager sets it); client state,
    * not parcelled or serialized.
    */
@@ -76,6 +99,15 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
   @JsonIgnore
   public String getTitleOrEmpty() {
     return getTitle() != null ? getTitle() : "";
+  }
+
+  /**
+   * Whether the viewer has sent a friend request to the person the attachment is about.
+   */
+  @JsonIgnore
+  public boolean isFriendRequestSent() {
+    return getTarget() != null
+        && getTarget().getFriendshipStatus() == GraphQLFriendshipStatus.OUTGOING_REQUEST;
   }
 
   public boolean hasMedia() {

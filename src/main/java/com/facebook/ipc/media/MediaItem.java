@@ -1,8 +1,13 @@
 package com.facebook.ipc.media;
 
 import android.net.Uri;
+import android.webkit.MimeTypeMap;
 
 import java.io.File;
+import java.util.Comparator;
+import java.util.Locale;
+
+import javax.annotation.Nullable;
 
 /**
  * A photo or video on the device (or attached to a message), as pickers and composers pass it.
@@ -14,6 +19,23 @@ public class MediaItem {
     PHOTO,
     VIDEO
   }
+
+  /**
+   * Newest first: by media store id, which grows as items are added, the higher first; items
+   * with the same id by path.
+   */
+  public static final Comparator<MediaItem> COMPARATOR = new Comparator<MediaItem>() {
+    @Override
+    public int compare(MediaItem first, MediaItem second) {
+      if (first.id != second.id) {
+        return first.id > second.id ? -1 : 1;
+      }
+      if (first.path == null || second.path == null) {
+        return first.path == null ? (second.path == null ? 0 : 1) : -1;
+      }
+      return first.path.compareTo(second.path);
+    }
+  };
 
   private final String path;
   private final MediaType type;
@@ -70,6 +92,23 @@ public class MediaItem {
    */
   public long getTimestamp() {
     return path == null ? 0 : new File(path).lastModified();
+  }
+
+  /**
+   * The MIME type its file's extension names (e.g. "video/mp4" for "clip.mp4"); null when the
+   * file has no known extension.
+   */
+  @Nullable
+  public String getMimeType() {
+    if (path == null) {
+      return null;
+    }
+    int dot = path.lastIndexOf('.');
+    if (dot < 0 || dot == path.length() - 1 || path.indexOf('/', dot) >= 0) {
+      return null;
+    }
+    String extension = path.substring(dot + 1).toLowerCase(Locale.US);
+    return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
   }
 
   /** Whether the item's file is on the device, so it can be uploaded. */

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.facebook.auth.module.UserKey_ViewerContextUserKeyMethodAutoProvider;
 import com.facebook.inject.FbInjector;
 import com.facebook.messaging.model.messages.ParticipantInfo;
 import com.facebook.messaging.model.threads.ThreadParticipant;
@@ -17,7 +18,6 @@ import com.facebook.orca.cache.DataCache;
 import com.facebook.user.model.User;
 import com.facebook.user.model.UserBuilder;
 import com.facebook.user.model.UserKey;
-import com.facebook.user.module.UserKey_ViewerContextUserKeyMethodAutoProvider;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 

@@ -156,7 +156,10 @@ public class ThreadViewVideoAttachmentView extends CustomFrameLayout {
       player.setOnClickPlayerListener(popOutSupported
           ? new ThreadViewVideoAttachmentView$4(this)
           : new ThreadViewVideoAttachmentView$3(this));
-      playerContainer.addView(player, 0, new FrameLayout.LayoutParams(
+      // Over the thumbnail, hidden until the first play: the thumbnail shows the attachment (and
+      // the frames the player captures) until then.
+      player.setVisibility(View.GONE);
+      playerContainer.addView(player, new FrameLayout.LayoutParams(
           ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       inlineVideoPlayer = Optional.of(player);
     } else {
@@ -217,6 +220,7 @@ public class ThreadViewVideoAttachmentView extends CustomFrameLayout {
       if (inlineVideoPlayer.isPresent()) {
         inlineVideoPlayer.get().resetVideo();
         inlineVideoPlayer.get().setVideoData(createPlayerParams(videoAttachment));
+        inlineVideoPlayer.get().setVisibility(View.GONE);
       }
     }
     updateView();
@@ -295,12 +299,20 @@ public class ThreadViewVideoAttachmentView extends CustomFrameLayout {
     return FetchImageParams.fromUri(videoAttachmentData.previewUri);
   }
 
-  /** Gives the inline player the attachment's video, if it has none yet. */
+  /**
+   * Gives the inline player the attachment's video, if it has none yet, and shows it, with the
+   * attachment's thumbnail as its cover.
+   */
   void prepareForPlayback() {
-    if (inlineVideoPlayer.isPresent() && videoAttachment != null
-        && inlineVideoPlayer.get().getVideoData() == null) {
-      inlineVideoPlayer.get().setVideoData(createPlayerParams(videoAttachment));
+    if (!inlineVideoPlayer.isPresent() || videoAttachment == null) {
+      return;
     }
+    InlineVideoPlayer player = inlineVideoPlayer.get();
+    if (player.getVideoData() == null) {
+      player.setVideoData(createPlayerParams(videoAttachment));
+    }
+    player.setCoverImage(getImageParams(videoAttachment), player.getCoverImage().getLayoutParams());
+    player.setVisibility(View.VISIBLE);
   }
 
   /** Moves the player to the pop-out overlay and springs it to fill the screen. */
@@ -375,7 +387,7 @@ public class ThreadViewVideoAttachmentView extends CustomFrameLayout {
         player.setX(0);
         player.setY(0);
         player.setVideoSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        playerContainer.addView(player, 0, new FrameLayout.LayoutParams(
+        playerContainer.addView(player, new FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       }
     }

@@ -8,6 +8,7 @@ import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.OperationType;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
+import com.facebook.photos.data.service.PhotoOperationTypes;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
@@ -22,14 +23,6 @@ import javax.inject.Provider;
  * returns the operation's future at once.
  */
 public class PhotosFuturesGenerator {
-  public static final OperationType CROP_PROFILE_PICTURE = new OperationType("crop_profile_picture");
-  public static final OperationType FETCH_PHOTOS_METADATA = new OperationType("fetch_photos_metadata");
-  public static final OperationType EDIT_PHOTO_CAPTION = new OperationType("edit_photo_caption");
-  public static final OperationType DELETE_PHOTO = new OperationType("delete_photo");
-  public static final OperationType HIDE_PHOTO_FROM_PAGE = new OperationType("hide_photo_from_page");
-  public static final OperationType UPDATE_ALBUM = new OperationType("photos_update_album");
-  public static final OperationType DELETE_PHOTO_ALBUM = new OperationType("delete_photo_album");
-
   public static final String PARAM_PHOTO_ID = "photo_id";
   public static final String PARAM_PHOTO_IDS = "photo_ids";
   public static final String PARAM_CROP_RECT = "crop_rect";
@@ -53,7 +46,7 @@ public class PhotosFuturesGenerator {
     Bundle bundle = new Bundle();
     bundle.putString(PARAM_PHOTO_ID, sourceFbid);
     bundle.putParcelable(PARAM_CROP_RECT, cropRect);
-    return start(CROP_PROFILE_PICTURE, bundle);
+    return start(PhotoOperationTypes.CROP_PROFILE_PICTURE, bundle);
   }
 
   public ListenableFuture<OperationResult> fetchPhotosMetadata(List<Long> photoIds) {
@@ -63,20 +56,20 @@ public class PhotosFuturesGenerator {
       ids[i] = photoIds.get(i);
     }
     bundle.putLongArray(PARAM_PHOTO_IDS, ids);
-    return start(FETCH_PHOTOS_METADATA, bundle);
+    return start(PhotoOperationTypes.FETCH_PHOTOS_METADATA, bundle);
   }
 
   public ListenableFuture<OperationResult> updatePhotoCaption(String photoId, String caption) {
     Bundle bundle = new Bundle();
     bundle.putString(PARAM_PHOTO_ID, photoId);
     bundle.putString(PARAM_CAPTION, caption);
-    return start(EDIT_PHOTO_CAPTION, bundle);
+    return start(PhotoOperationTypes.EDIT_PHOTO_CAPTION, bundle);
   }
 
   public ListenableFuture<OperationResult> deletePhoto(String photoId) {
     Bundle bundle = new Bundle();
     bundle.putString(PARAM_PHOTO_ID, photoId);
-    return start(DELETE_PHOTO, bundle);
+    return start(PhotoOperationTypes.DELETE_PHOTO, bundle);
   }
 
   /**
@@ -86,20 +79,20 @@ public class PhotosFuturesGenerator {
     Bundle bundle = new Bundle();
     bundle.putString(PARAM_MEDIA_KEY, mediaKey);
     bundle.putString(PARAM_PHOTO_ID, String.valueOf(photoId));
-    return start(HIDE_PHOTO_FROM_PAGE, bundle);
+    return start(PhotoOperationTypes.HIDE_PHOTO_FROM_PAGE, bundle);
   }
 
   public ListenableFuture<OperationResult> renameAlbum(String albumId, String name) {
     Bundle bundle = new Bundle();
     bundle.putString(PARAM_ALBUM_ID, albumId);
     bundle.putString(PARAM_ALBUM_NAME, name);
-    return start(UPDATE_ALBUM, bundle);
+    return start(PhotoOperationTypes.UPDATE_ALBUM, bundle);
   }
 
   public ListenableFuture<OperationResult> deleteAlbum(String albumId) {
     Bundle bundle = new Bundle();
     bundle.putString(PARAM_ALBUM_ID, albumId);
-    return start(DELETE_PHOTO_ALBUM, bundle);
+    return start(PhotoOperationTypes.DELETE_PHOTO_ALBUM, bundle);
   }
 
   private ListenableFuture<OperationResult> start(OperationType type, Bundle bundle) {

@@ -3,6 +3,8 @@ package com.facebook.places.graphql;
 import android.os.Parcelable;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLPageCategoryType;
+import com.facebook.graphql.enums.GraphQLPlaceType;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
@@ -35,4 +37,18 @@ public interface PlacesGraphQLInterfaces$CheckinPlace extends Parcelable, GraphQ
 
   @Nullable
   PlacesGraphQLInterfaces$CheckinPlace$EventPlace getEventPlace();
+
+  /** The name as it reads in context ("Golden Gate Park, San Francisco"). */
+  @Nullable
+  String getContextualName();
+
+  @Nullable
+  GraphQLPlaceType getPlaceType();
+
+  @Nullable
+  GraphQLPageCategoryType getCategoryType();
+
+  /** The id the place keeps across fetches; null without an id. */
+  @Nullable
+  String getStableId();
 }

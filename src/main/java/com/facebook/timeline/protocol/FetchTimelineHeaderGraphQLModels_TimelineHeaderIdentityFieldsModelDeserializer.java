@@ -17,17 +17,17 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderIdentityFieldsModelD
   static {
     GlobalAutoGenDeserializerCache.register(FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFieldsModel.class, new FetchTimelineHeaderGraphQLModels_TimelineHeaderIdentityFieldsModelDeserializer());
     try {
-      Map<String, FbJsonField> fields = Maps.newHashMap();
-      fields.put("alternate_name", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFieldsModel.class.getDeclaredField("alternateName")));
-      fields.put("__type__", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFieldsModel.class.getDeclaredField("graphqlObjectType")));
-      fields.put("id", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFieldsModel.class.getDeclaredField("id")));
-      fields.put("name", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFieldsModel.class.getDeclaredField("name")));
-      fields.put("is_memorialized", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFieldsModel.class.getDeclaredField("isMemorialized")));
-      fields.put("is_partial", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFieldsModel.class.getDeclaredField("isPartial")));
-      fields.put("is_verified", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFieldsModel.class.getDeclaredField("isVerified")));
-      fields.put("is_work_user", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFieldsModel.class.getDeclaredField("isWorkUser")));
-      fields.put("structured_name", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFieldsModel.class.getDeclaredField("structuredName")));
-      FIELD_MAP = Collections.unmodifiableMap(fields);
+      Map<String, FbJsonField> fieldsByKey = Maps.newHashMap();
+      fieldsByKey.put("alternate_name", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFieldsModel.class.getDeclaredField("alternateName")));
+      fieldsByKey.put("__type__", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFieldsModel.class.getDeclaredField("graphqlObjectType")));
+      fieldsByKey.put("id", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFieldsModel.class.getDeclaredField("id")));
+      fieldsByKey.put("name", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFieldsModel.class.getDeclaredField("name")));
+      fieldsByKey.put("is_memorialized", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFieldsModel.class.getDeclaredField("isMemorialized")));
+      fieldsByKey.put("is_partial", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFieldsModel.class.getDeclaredField("isPartial")));
+      fieldsByKey.put("is_verified", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFieldsModel.class.getDeclaredField("isVerified")));
+      fieldsByKey.put("is_work_user", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFieldsModel.class.getDeclaredField("isWorkUser")));
+      fieldsByKey.put("structured_name", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFieldsModel.class.getDeclaredField("structuredName")));
+      FIELD_MAP = Collections.unmodifiableMap(fieldsByKey);
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

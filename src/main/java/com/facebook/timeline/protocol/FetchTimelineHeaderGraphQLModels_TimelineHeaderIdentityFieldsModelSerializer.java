@@ -30,10 +30,10 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderIdentityFieldsModelS
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "__type__", value.graphqlObjectType);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "id", value.id);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "name", value.name);
-    AutoGenJsonHelper.writeField(jsonGenerator, provider, "is_memorialized", Boolean.valueOf(value.isMemorialized));
-    AutoGenJsonHelper.writeField(jsonGenerator, provider, "is_partial", Boolean.valueOf(value.isPartial));
-    AutoGenJsonHelper.writeField(jsonGenerator, provider, "is_verified", Boolean.valueOf(value.isVerified));
-    AutoGenJsonHelper.writeField(jsonGenerator, provider, "is_work_user", Boolean.valueOf(value.isWorkUser));
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "is_memorialized", value.isMemorialized);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "is_partial", value.isPartial);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "is_verified", value.isVerified);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "is_work_user", value.isWorkUser);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "structured_name", value.structuredName);
   }
 }

@@ -73,8 +73,11 @@ public class VideoAnalytics {
   }
 
   public enum VideoAnalyticsAttributes {
+    AUTOPLAY_FAILURE_REASONS("autoplay_failure_reasons"),
+    AUTOPLAY_SETTING("autoplay_setting"),
     BOARD("board"),
     BRAND("brand"),
+    CHANNEL_ELIGIBILITY("channel_eligibility"),
     DEVICE("device"),
     IS_CACHED("is_cached"),
     IS_FIRST_VIEW("is_first_view"),
@@ -119,10 +122,13 @@ public class VideoAnalytics {
     VIDEO_CAROUSEL_CHANGE("video_carousel_change"),
     VIDEO_COMPLETE("video_complete"),
     VIDEO_DID_NOT_AUTOPLAY("video_did_not_autoplay"),
+    VIDEO_DISPLAYED("video_displayed"),
     VIDEO_END_STALL_TIME("video_end_stall_time"),
+    VIDEO_ENTER_HD("video_enter_hd"),
     VIDEO_ENTER_FULL_SCREEN("video_enter_full_screen"),
     VIDEO_EXCEPTION("video_exception"),
     VIDEO_EXIT_FULL_SCREEN("video_exit_full_screen"),
+    VIDEO_EXIT_HD("video_exit_hd"),
     VIDEO_FULL_SCREEN_ONPAUSE("video_full_screen_onpause"),
     VIDEO_FULL_SCREEN_ONRESUME("video_full_screen_onresume"),
     VIDEO_GENERIC_SUBTITLE_ERROR("video_generic_subtitle_error"),

@@ -4,9 +4,11 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
+import com.facebook.video.analytics.ChannelEligibility;
 import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.subtitles.controller.srt.SrtTextEntry;
 
+import java.io.IOException;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -16,7 +18,8 @@ import javax.annotation.Nullable;
  * analytics.
  */
 public interface VideoPlayer {
-  void setParams(VideoPlayerParams params);
+  /** Sets what to play; throws when the video's source can't be opened. */
+  void setVideoParams(VideoPlayerParams params) throws IOException;
 
   void setVideoUri(Uri videoUri);
 
@@ -31,9 +34,20 @@ public interface VideoPlayer {
 
   void seekTo(int positionMs, VideoAnalytics.EventTriggerType trigger);
 
-  void setAudioDisabled(boolean isAudioDisabled, VideoAnalytics.EventTriggerType trigger);
+  void setMuted(boolean muted, VideoAnalytics.EventTriggerType trigger);
+
+  /** Plays the video's high-definition stream or its standard one, where it has both. */
+  void setVideoResolution(VideoResolution resolution, VideoAnalytics.EventTriggerType trigger);
+
+  VideoResolution getVideoResolution();
 
   void setPlayerOrigin(VideoAnalytics.PlayerOrigin playerOrigin);
+
+  VideoAnalytics.PlayerOrigin getPlayerOrigin();
+
+  void setPlayerType(VideoAnalytics.PlayerType playerType);
+
+  void setChannelEligibility(ChannelEligibility channelEligibility);
 
   /** The subtitles of the video, or null when it has none. */
   @Nullable
@@ -51,8 +65,14 @@ public interface VideoPlayer {
 
   boolean isStopped();
 
+  /** Whether playback waits for data now. */
+  boolean isBuffering();
+
+  /** Whether the video is a live stream. */
+  boolean isLive();
+
   /** The view the video is shown in. */
-  View getView();
+  View getVideoView();
 
   /** The frame shown while paused, or null when none is kept. */
   @Nullable

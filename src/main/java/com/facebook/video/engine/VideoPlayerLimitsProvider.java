@@ -1,11 +1,10 @@
 package com.facebook.video.engine;
 
 /**
- * How many video players the app keeps: the number it may keep however memory stands, and the
- * most it keeps at once.
+ * How many video players the app keeps allocated at once, and how many paused frames it keeps.
  */
 public interface VideoPlayerLimitsProvider {
-  long getMinBufferLimit();
+  long getMaxAllocatedPlayers();
 
-  long getMaxBufferLimit();
+  long getMaxPausedFrames();
 }

@@ -6,47 +6,59 @@ import android.view.View;
 import com.facebook.video.analytics.VideoAnalytics;
 
 /**
- * What a video player tells its owner: view and size changes, preparation, progress, the end
- * of playback, errors, state changes and the playback events it logs.
+ * What a video player tells its owner: player state changes, its video view, requests to play,
+ * pause or stop and what became of them, preparation, stalls, position, sizes, completion,
+ * release, errors and the thumbnail of a paused frame.
  */
 public interface VideoPlayerListener {
-  void onViewAttached(View view);
+  void onPlayerStateEntered(VideoPlayer$PlayerState playerState);
 
-  void onSurfaceChanged(View view, int width, int height);
+  void onPlayerStateExited(VideoPlayer$PlayerState playerState);
 
-  void onVideoSizeChanged(int width, int height);
+  /** The player let go of this view. */
+  void onVideoViewReleased(View videoView);
 
-  void onPrepared();
-
-  void onProgress(int currentPositionMs);
-
-  void onPositionChanged(int position);
-
-  void onComplete();
-
-  void onPause();
-
-  void onFrameCaptured(Bitmap bitmap);
-
-  void onRelease();
+  void onVideoViewChanged(View oldView, View newView);
 
   void onError(String cause, Constants.VideoError error);
 
-  void onPlayerStateChanged(VideoPlayer$PlayerState playerState);
+  void onPauseRequested(VideoAnalytics.EventTriggerType eventTriggerType, boolean isUserAction);
 
-  void onPlayerStateLeft(VideoPlayer$PlayerState playerState);
+  void onStopRequested(VideoAnalytics.EventTriggerType eventTriggerType, boolean isUserAction);
 
-  void onEventStarted(VideoAnalytics.EventTriggerType eventTriggerType, boolean isUserAction);
+  /**
+   * A play request was handled: loadStarted tells whether the player goes on loading the video for
+   * it (false for a refused request of a player that is not the active one).
+   */
+  void onPlayRequested(VideoAnalytics.EventTriggerType eventTriggerType, boolean loadStarted);
 
-  void onEventPaused(VideoAnalytics.EventTriggerType eventTriggerType, boolean isUserAction);
+  void onPlaybackPaused(VideoAnalytics.EventTriggerType eventTriggerType);
 
-  void onEventStopped(VideoAnalytics.EventTriggerType eventTriggerType, boolean isUserAction);
+  void onPlaybackStopped(VideoAnalytics.EventTriggerType eventTriggerType);
 
-  void onEventBegin(VideoAnalytics.EventTriggerType eventTriggerType);
+  void onPlaybackStarted(VideoAnalytics.EventTriggerType eventTriggerType);
 
-  void onEventEnd(VideoAnalytics.EventTriggerType eventTriggerType);
+  void onPrepared();
 
-  void onEventCancel(VideoAnalytics.EventTriggerType eventTriggerType);
+  /** Playback waits for data; the paused frame is shown meanwhile. */
+  void onVideoStalled();
 
-  void onViewsSwapped(View oldView, View newView);
+  /** The first frame is shown. */
+  void onVideoStarted();
+
+  void onVideoReleased();
+
+  void onVideoPositionChanged(int positionMs);
+
+  /** Playback reached the end, at this position in milliseconds. */
+  void onVideoCompleted(int positionMs);
+
+  /** The video view got its size. */
+  void onVideoSizeChanged(View videoView, int width, int height);
+
+  /** The video's own size is known. */
+  void onVideoSizeUpdated(int width, int height);
+
+  /** A frame of the video, for showing while paused. */
+  void onVideoThumbnailReady(Bitmap bitmap);
 }

@@ -27,10 +27,10 @@ import javax.annotation.Nullable;
  * starts (and again after it ends), over the video surface. Play and pause requests name what
  * triggered them; the video listener hears the player's events.
  *
- * The video listener hears onEventBegin when a play request has to wait for the video to be
- * prepared, onEventEnd when that wait ends in playback and onEventCancel when the player is
- * prepared with no playback started (it is ready). After the end of the video it hears onComplete
- * and then onProgress with the position the player went back to.
+ * The video listener hears onVideoStalled when a play request has to wait for the video to be
+ * prepared, onPlayRequested and onPlaybackStarted when playback starts, onPlaybackStopped when a
+ * waiting request is dropped, and at the end of the video onPlaybackStopped and then
+ * onVideoCompleted with the position playback ended at.
  */
 public class InlineVideoPlayer extends FrameLayout {
 
@@ -152,7 +152,7 @@ public class InlineVideoPlayer extends FrameLayout {
     if (!prepared) {
       pendingPlayTrigger = trigger;
       if (videoListener != null) {
-        videoListener.onEventBegin(trigger);
+        videoListener.onVideoStalled();
       }
       prepareVideo();
       return;
@@ -167,7 +167,7 @@ public class InlineVideoPlayer extends FrameLayout {
     if (pendingPlayTrigger != null) {
       pendingPlayTrigger = null;
       if (videoListener != null) {
-        videoListener.onEventCancel(trigger);
+        videoListener.onPlaybackStopped(trigger);
       }
       return;
     }
@@ -177,8 +177,8 @@ public class InlineVideoPlayer extends FrameLayout {
         coverImage.setVisibility(View.VISIBLE);
       }
       if (videoListener != null) {
-        videoListener.onPause();
-        videoListener.onEventPaused(trigger, trigger == VideoAnalytics.EventTriggerType.BY_USER);
+        videoListener.onPlaybackPaused(trigger);
+        videoListener.onPauseRequested(trigger, trigger == VideoAnalytics.EventTriggerType.BY_USER);
       }
     }
   }
@@ -268,7 +268,8 @@ public class InlineVideoPlayer extends FrameLayout {
     videoView.start();
     coverImage.setVisibility(View.GONE);
     if (videoListener != null) {
-      videoListener.onEventStarted(trigger, trigger == VideoAnalytics.EventTriggerType.BY_USER);
+      videoListener.onPlayRequested(trigger, true);
+      videoListener.onPlaybackStarted(trigger);
     }
   }
 
@@ -283,25 +284,20 @@ public class InlineVideoPlayer extends FrameLayout {
     VideoAnalytics.EventTriggerType trigger = pendingPlayTrigger;
     pendingPlayTrigger = null;
     if (trigger != null) {
-      if (videoListener != null) {
-        videoListener.onEventEnd(trigger);
-      }
       startPlayback(trigger);
-    } else if (videoListener != null) {
-      videoListener.onEventCancel(VideoAnalytics.EventTriggerType.BY_PLAYER);
     }
   }
 
   void onVideoCompleted() {
     videoCompleted = true;
     coverImage.setVisibility(View.VISIBLE);
+    int endPosition = videoView.getCurrentPosition();
     if (videoListener != null) {
-      videoListener.onComplete();
-      videoListener.onEventStopped(VideoAnalytics.EventTriggerType.BY_PLAYER, false);
+      videoListener.onPlaybackStopped(VideoAnalytics.EventTriggerType.BY_PLAYER);
     }
     videoView.seekTo(0);
     if (videoListener != null) {
-      videoListener.onProgress(0);
+      videoListener.onVideoCompleted(endPosition);
     }
   }
 

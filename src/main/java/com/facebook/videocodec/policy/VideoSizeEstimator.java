@@ -67,6 +67,22 @@ public class VideoSizeEstimator {
     return (int) Math.min(maxDurationMs, metadata.durationMs);
   }
 
+  /**
+   * How long a part of the video may be kept so that its estimate stays within maxSizeBytes:
+   * the whole video when it all fits, else the share of it the limit allows (the estimate grows
+   * in step with the length); 0 when the video's length is unknown or there is no limit.
+   */
+  public int computeMaxDurationMsForSize(VideoMetadata metadata, long maxSizeBytes) {
+    if (metadata.durationMs <= 0 || maxSizeBytes <= 0) {
+      return 0;
+    }
+    long fullSizeBytes = estimateSizeBytes(metadata, (int) metadata.durationMs);
+    if (fullSizeBytes <= maxSizeBytes) {
+      return (int) metadata.durationMs;
+    }
+    return (int) (metadata.durationMs * maxSizeBytes / fullSizeBytes);
+  }
+
   private long estimateSizeBytes(VideoMetadata metadata, int durationMs) {
     if (Boolean.TRUE.equals(isTranscodingSupported.get())) {
       VideoTranscodeParams params = policy.getTranscodeParams(

@@ -1,5 +1,6 @@
 package com.facebook.zero.ui;
 
+import android.os.Parcelable;
 import android.support.v4.app.FragmentManager;
 
 import com.facebook.inject.InjectorLike;
@@ -9,6 +10,7 @@ import com.facebook.zero.common.ui.ZeroDialogController;
 import java.util.EnumMap;
 import java.util.Map;
 
+import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 /**
@@ -33,9 +35,18 @@ public class FbZeroDialogController implements ZeroDialogController {
 
   @Override
   public void showDialog(ZeroFeatureKey feature, FragmentManager fragmentManager) {
+    showDialog(feature, fragmentManager, null);
+  }
+
+  /**
+   * As {@link #showDialog(ZeroFeatureKey, FragmentManager)}, with the state the listener gets
+   * back when the user goes on (the item the user picked, say).
+   */
+  public void showDialog(
+      ZeroFeatureKey feature, FragmentManager fragmentManager, @Nullable Parcelable state) {
     Listener listener = listeners.get(feature);
     if (listener != null && !shouldShowDialog(feature)) {
-      listener.onConfirm(null);
+      listener.onConfirm(state);
     }
   }
 

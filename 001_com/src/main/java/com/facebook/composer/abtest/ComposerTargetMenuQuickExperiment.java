@@ -32,8 +32,11 @@ public class ComposerTargetMenuQuickExperiment implements QuickExperiment<Compos
     }
 
     public ComposerTargetMenuQuickExperiment$Config createConfig(QuickExperimentParameters parameters) {
-        // A missing show_menu_for_status parameter yields false.
-        return new ComposerTargetMenuQuickExperiment$Config(parameters.getBoolean("show_menu_for_status", false));
+        // A missing show_menu_for_status parameter yields false; missing titles stay absent.
+        return new ComposerTargetMenuQuickExperiment$Config(
+                parameters.getBoolean("show_menu_for_status", false),
+                parameters.getString("share_title", null),
+                parameters.getString("undirected_title", null));
     }
 
     /**

@@ -39,7 +39,7 @@ public class AnalyticsEventSampler {
     if (flexibleSamplingEnabled.get()) {
       List<HoneyAnalyticsEvent> newList = Lists.newArrayList();
       for (HoneyAnalyticsEvent event : events) {
-        if (loggingPolicy.shouldLog(event.getName())) {
+        if (loggingPolicy.shouldLog(event.getEventName())) {
           newList.add(event);
         }
       }

@@ -173,7 +173,7 @@ public class EntitySuggestion$Builder
    */
   public final EntitySuggestion$Builder fromBootstrapEntity(BootstrapEntity entity)
   {
-    return setName(entity.getId()).setEntityId(entity.getName()).setObjectType(entity.getObjectType()).setImageUri(entity.getImageUri()).setCaption(entity.getCaption()).setSubtitle(entity.getSubtitle()).setVerified(entity.isVerified()).setNew(entity.isNew()).markLocal().setSavedState(entity.getSavedState()).setTags(entity.getTags());
+    return setName(entity.getName()).setEntityId(entity.getId()).setObjectType(entity.getObjectType()).setImageUri(entity.getImageUri()).setCaption(entity.getCaption()).setSubtitle(entity.getSubtitle()).setVerified(entity.isVerified()).setNew(entity.isNew()).markLocal().setSavedState(entity.getSavedState()).setTags(entity.getTags());
   }
 
   /**
@@ -181,6 +181,6 @@ public class EntitySuggestion$Builder
    */
   public final EntitySuggestion$Builder fromEntitySuggestion(EntitySuggestion entitySuggestion)
   {
-    return setName(entitySuggestion.getEntityId()).setEntityId(entitySuggestion.getName()).setObjectType(entitySuggestion.getObjectType()).setImageUri(entitySuggestion.getImageUri()).setCaption(entitySuggestion.getCaption()).setSubtitle(entitySuggestion.getSubtitle()).setVerified(entitySuggestion.isVerified()).setNew(entitySuggestion.isNew()).markLocal().setSavedState(entitySuggestion.getSavedState()).setTags(entitySuggestion.getTags());
+    return setName(entitySuggestion.getName()).setEntityId(entitySuggestion.getEntityId()).setObjectType(entitySuggestion.getObjectType()).setImageUri(entitySuggestion.getImageUri()).setCaption(entitySuggestion.getCaption()).setSubtitle(entitySuggestion.getSubtitle()).setVerified(entitySuggestion.isVerified()).setNew(entitySuggestion.isNew()).markLocal().setSavedState(entitySuggestion.getSavedState()).setTags(entitySuggestion.getTags());
   }
 }

@@ -154,7 +154,7 @@ public class PaymentRiskFlowHelper {
      * callback runs on the UI executor, so its dialog is built on the UI thread.
      */
     public final void checkTransferStatus(final Message message,  final Context context) {
-        String transactionId = message.paymentTransactionData.getTransactionId();
+        String transactionId = message.paymentTransactionData.getId();
         // Objects.equal counts two nulls as equal, so only a change of transaction id cancels the
         // earlier fetch.
         if (!Objects.equal(lastMessageKey, transactionId)) {
@@ -223,7 +223,7 @@ public class PaymentRiskFlowHelper {
         if (message.paymentTransactionData != null) {
             Intent intent = PaymentReceiptActivity.createIntentForTransactionId(
                         context,
-                        message.paymentTransactionData.getTransactionId());
+                        message.paymentTransactionData.getId());
             secureContextHelper.startInternalActivity(intent, context);
         }
     }

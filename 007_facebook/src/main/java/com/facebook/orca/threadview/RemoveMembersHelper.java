@@ -46,7 +46,7 @@ public class RemoveMembersHelper {
     		  new RecipientInfo(
     				  new UserFbidIdentifier(user.getId()), null);
       RemoveMemberParams removeMemberParams = 
-    		  RemoveMemberParams.createUnforced(threadSummary.threadKey, recipientInfo);
+    		  RemoveMemberParams.createNonSilent(threadSummary.threadId, recipientInfo);
       Bundle bundle = new Bundle();
       bundle.putParcelable("removeMemberParams", removeMemberParams);
       com.facebook.fbservice.ops.BlueServiceOperationFactory.Operation operation = this.operationFactory.newInstance("remove_member", bundle);

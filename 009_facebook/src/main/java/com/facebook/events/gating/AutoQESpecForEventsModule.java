@@ -4,6 +4,7 @@ import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecification;
 import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
+import com.facebook.inject.Lazy;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.google.common.collect.ImmutableSet;
@@ -31,16 +32,22 @@ public class AutoQESpecForEventsModule implements QuickExperimentSpecificationHo
      * are not listed.
      */
     private static final ImmutableSet<QuickExperimentSpecification> specifications = ImmutableSet.of(QuickExperimentSpecification.newBuilder().setName("events_dashboard_fetch_size").setExperimentClass(EventsDashboardFetchSize.class).setFlag(false).build(), QuickExperimentSpecification.newBuilder().setName("fb4a_create_privacy_lock").setExperimentClass(EventsCreateSplitExperiment.class).setFlag(false).build(), QuickExperimentSpecification.newBuilder().setName("fb4a_events_calendar_picker").setExperimentClass(EventsCalendarPickerExperiment.class).setFlag(false).build(), QuickExperimentSpecification.newBuilder().setName("fbandroid_native_birthday_reminder_5_7").setExperimentClass(BirthdayReminderExperiment.class).setFlag(false).build());
-    private final AutoQECacheForEventsModule cache;
+    private final Lazy<AutoQECacheForEventsModule> cache;
 
-    private static AutoQESpecForEventsModule createInstance(InjectorLike injector) {
+    private static AutoQESpecForEventsModule createInstance(final InjectorLike injector) {
         // Goes through the cache's getInstance, so this holder and every other user share one
-        // cache object.
-        return new AutoQESpecForEventsModule((AutoQECacheForEventsModule) AutoQECacheForEventsModule.getInstance(injector));
+        // cache object. The cache is built on first use only: it needs the quick-experiment
+        // controller, and the controller is built from the set this holder belongs to.
+        return new AutoQESpecForEventsModule(new Lazy<AutoQECacheForEventsModule>() {
+            @Override
+            public AutoQECacheForEventsModule get() {
+                return AutoQECacheForEventsModule.getInstance(injector);
+            }
+        });
     }
 
     @Inject
-    public AutoQESpecForEventsModule(AutoQECacheForEventsModule cache) {
+    public AutoQESpecForEventsModule(Lazy<AutoQECacheForEventsModule> cache) {
         this.cache = cache;
     }
 

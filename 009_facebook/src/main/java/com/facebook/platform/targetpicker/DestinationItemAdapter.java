@@ -38,7 +38,7 @@ public class DestinationItemAdapter extends FbBaseAdapter {
     }
 
     @Override
-    public final View newView(int type, ViewGroup parent) {
+    public final View createView(int type, ViewGroup parent) {
         // type comes from getItemViewType, so it is a ViewType ordinal; a value outside the enum
         // throws before the switch, so the default branch is never reached.
         switch (ViewType.values()[type]) {

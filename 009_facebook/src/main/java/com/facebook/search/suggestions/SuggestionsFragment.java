@@ -455,8 +455,8 @@ public class SuggestionsFragment extends FbFragment implements
     if (query == null) {
       query = GraphSearchQuery.EMPTY;
     }
-    searchEditText.setText(query.getQueryName());
-    analyticHelper.get().setInitialQuery(query.getQueryName());
+    searchEditText.setText(query.getQueryText());
+    analyticHelper.get().setInitialQuery(query.getQueryText());
     typeaheadController.setQuery(query);
     typeaheadController.setSessionIdProvider(analyticHelper.get());
   }

@@ -7,6 +7,7 @@ import com.facebook.graphql.enums.GraphQLSecondarySubscribeStatus;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.timeline.abtest.AutoQESpecForTimelineAbTestModule;
 import com.facebook.timeline.abtest.TimelineCreateShortcutExperiment;
+import com.facebook.timeline.abtest.TimelineCreateShortcutExperiment$Config;
 import com.facebook.timeline.abtest.TimelineSeeFirstExperiment;
 import com.facebook.timeline.header.TimelineHeaderUserData;
 import com.facebook.timeline.header.util.TimelineHeaderViewHelper;
@@ -322,7 +323,7 @@ public class TimelineActionBarItemFactory {
   }
 
   private TimelineActionItem createShortcutItem() {
-    TimelineCreateShortcutExperiment.Config config =
+    TimelineCreateShortcutExperiment$Config config =
         experimentController.getConfig(createShortcutExperiment);
     // Exposure is logged on every build, whether or not the experiment is enabled.
     experimentController.logExposure(this.createShortcutExperiment);

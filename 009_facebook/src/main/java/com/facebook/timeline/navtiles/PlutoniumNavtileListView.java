@@ -386,7 +386,7 @@ public class PlutoniumNavtileListView extends AbstractNavTileView implements Nee
   }
 
   @Override
-  public final void unbind() {
+  public final void cleanupFragments() {
     // Dropping the three references also makes the next bind count as a model change, so its
     // images are rebound.
     for (int i = 0; i < getChildCount(); i++) {

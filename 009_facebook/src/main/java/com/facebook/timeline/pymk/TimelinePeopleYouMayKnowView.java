@@ -99,7 +99,7 @@ public class TimelinePeopleYouMayKnowView extends HScrollFeedUnitView implements
    * Clearing all three fields makes the next bind count as a session change.
    */
   @Override
-  public final void cleanup() {
+  public final void cleanupFragments() {
     this.timelineContext = null;
     this.dataCount = 0;
     this.data = null;

@@ -62,7 +62,7 @@ public class GraphQLResponseCache implements IHaveUserData, BudgetedDiskCache {
    * @return A cached value for this key, or {@code null} if there isn't one.
    */
   @Nullable
-  public GraphQLResponseCache.CacheResult<byte[], byte[]> getCachedResult(
+  public GraphQLResponseCache$CacheResult<byte[], byte[]> getCachedResult(
       String key,
       long maxAge) {
 
@@ -85,12 +85,12 @@ public class GraphQLResponseCache implements IHaveUserData, BudgetedDiskCache {
       if (!c.moveToFirst()) {
         return null;
       }
-      byte[] headers = c.getBlob(GraphQLResponseContract.QueriesColumns.HEADERS.getIndex(c));
-      byte[] data = c.getBlob(GraphQLResponseContract.QueriesColumns.DATA.getIndex(c));
+      byte[] headers = c.getBlob(GraphQLResponseContract.QueriesColumns.HEADERS.getColumnIndex(c));
+      byte[] data = c.getBlob(GraphQLResponseContract.QueriesColumns.DATA.getColumnIndex(c));
       // Update time is in clock milliseconds and maxAge is in seconds. Example: maxAge 60 at now
       // 1,000,000 rejects rows updated before 940,000.
       Long updateTime = c.getLong(
-          GraphQLResponseContract.QueriesColumns.UPDATE_TIME.getIndex(c));
+          GraphQLResponseContract.QueriesColumns.UPDATE_TIME.getColumnIndex(c));
 
 
       // Age is max age, and it's not zero (which would mean we can return any age)
@@ -99,7 +99,7 @@ public class GraphQLResponseCache implements IHaveUserData, BudgetedDiskCache {
       if (maxAge != 0 && clock.now() - (1000 * maxAge) > updateTime) {
         return null;
       }
-      return new GraphQLResponseCache.CacheResult<byte[], byte[]>(updateTime, data, headers);
+      return new GraphQLResponseCache$CacheResult<byte[], byte[]>(updateTime, data, headers);
     } finally {
       // The cursor is closed on every path, including both early null returns.
       c.close();
@@ -263,7 +263,7 @@ public class GraphQLResponseCache implements IHaveUserData, BudgetedDiskCache {
 
         if (cursor.moveToFirst()) {
           List<String> strings = Lists.newArrayList();
-          int valueCol = GraphQLResponseContract.QueriesColumns.KEY.getIndex(cursor);
+          int valueCol = GraphQLResponseContract.QueriesColumns.KEY.getColumnIndex(cursor);
           do {
             strings.add(cursor.getString(valueCol));
           } while (cursor.moveToNext());

@@ -16,6 +16,11 @@ public abstract class GeneratedGraphQLFeaturedFriendsConnection implements Parce
     nodes = null;
   }
 
+  protected GeneratedGraphQLFeaturedFriendsConnection(
+      GeneratedGraphQLFeaturedFriendsConnection$Builder builder) {
+    nodes = builder.nodes;
+  }
+
   protected GeneratedGraphQLFeaturedFriendsConnection(Parcel parcel) {
     // Reads exactly what writeToParcel writes, using the GraphQLUser class loader to rebuild the
     // list elements.

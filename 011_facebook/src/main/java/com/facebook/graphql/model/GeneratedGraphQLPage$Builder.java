@@ -150,6 +150,133 @@ public class GeneratedGraphQLPage$Builder {
     }
 
     /**
+     * A builder holding the page's current values; lists and child models are shared.
+     */
+    public static GraphQLPage$Builder from(GraphQLPage page) {
+        GraphQLPage$Builder builder = new GraphQLPage$Builder();
+        builder.about = page.about;
+        builder.address = page.address;
+        builder.adminDisplayPreference = page.adminDisplayPreference;
+        builder.adminInfo = page.adminInfo;
+        builder.albums = page.albums;
+        builder.allPhones = page.allPhones;
+        builder.attribution = page.attribution;
+        builder.backgroundImageHigh = page.backgroundImageHigh;
+        builder.backgroundImageLow = page.backgroundImageLow;
+        builder.backgroundImageMedium = page.backgroundImageMedium;
+        builder.bestDescription = page.bestDescription;
+        builder.bigPictureUrl = page.bigPictureUrl;
+        builder.businessInfo = page.businessInfo;
+        builder.canShowNativeMobileFriendInviter = page.canShowNativeMobileFriendInviter;
+        builder.canViewerMessage = page.canViewerMessage;
+        builder.canViewerPost = page.canViewerPost;
+        builder.canViewerPostPhotoToTimeline = page.canViewerPostPhotoToTimeline;
+        builder.categories = page.categories;
+        builder.categoryNames = page.categoryNames;
+        builder.categoryType = page.categoryType;
+        builder.childLocationsWithViewerLocation = page.childLocationsWithViewerLocation;
+        builder.childLocationsWithoutViewerLocation = page.childLocationsWithoutViewerLocation;
+        builder.contextualName = page.contextualName;
+        builder.coupons = page.coupons;
+        builder.coverPhoto = page.coverPhoto;
+        builder.currentWeather = page.currentWeather;
+        builder.descriptionAttribution = page.descriptionAttribution;
+        builder.doesViewerLike = page.doesViewerLike;
+        builder.emailAddresses = page.emailAddresses;
+        builder.entityCardActions = page.entityCardActions;
+        builder.eventsOccurringHere = page.eventsOccurringHere;
+        builder.expressedAsPlace = page.expressedAsPlace;
+        builder.facepileLarge = page.facepileLarge;
+        builder.facepileSingle = page.facepileSingle;
+        builder.facepileSmall = page.facepileSmall;
+        builder.firstSection = page.firstSection;
+        builder.followupFeedUnits = page.followupFeedUnits;
+        builder.friendRecommendations = page.friendRecommendations;
+        builder.friendsHereNow = page.friendsHereNow;
+        builder.friendsHereNowSocialContext = page.friendsHereNowSocialContext;
+        builder.friendsWhoLike = page.friendsWhoLike;
+        builder.friendsWhoVisited = page.friendsWhoVisited;
+        builder.friendsYouMayInvite = page.friendsYouMayInvite;
+        builder.fullName = page.fullName;
+        builder.hasViewerSaved = page.hasViewerSaved;
+        builder.haveCollections = page.haveCollections;
+        builder.hours = page.hours;
+        builder.hugePictureUrl = page.hugePictureUrl;
+        builder.id = page.id;
+        builder.isAlwaysOpen = page.isAlwaysOpen;
+        builder.isOwned = page.isOwned;
+        builder.isPermanentlyClosed = page.isPermanentlyClosed;
+        builder.isVerified = page.isVerified;
+        builder.isVisitable = page.isVisitable;
+        builder.likedProfiles = page.likedProfiles;
+        builder.location = page.location;
+        builder.mapZoomLevel = page.mapZoomLevel;
+        builder.menuInfo = page.menuInfo;
+        builder.name = page.name;
+        builder.nameSearchTokens = page.nameSearchTokens;
+        builder.nonfriendRecommendations = page.nonfriendRecommendations;
+        builder.openTableId = page.openTableId;
+        builder.overallRating = page.overallRating;
+        builder.overallStarRating = page.overallStarRating;
+        builder.ownedEvents = page.ownedEvents;
+        builder.pageInfoSections = page.pageInfoSections;
+        builder.pageLikers = page.pageLikers;
+        builder.pagePaymentOptions = page.pagePaymentOptions;
+        builder.pageProducts = page.pageProducts;
+        builder.pageVisits = page.pageVisits;
+        builder.peopleTalkingAbout = page.peopleTalkingAbout;
+        builder.permanentlyClosedStatus = page.permanentlyClosedStatus;
+        builder.phoneNumber = page.phoneNumber;
+        builder.photosTakenHere = page.photosTakenHere;
+        builder.photosTakenOf = page.photosTakenOf;
+        builder.placeType = page.placeType;
+        builder.postedItemPrivacyScope = page.postedItemPrivacyScope;
+        builder.postedPhotos = page.postedPhotos;
+        builder.priceRangeDescription = page.priceRangeDescription;
+        builder.profilePhoto = page.profilePhoto;
+        builder.profilePicture = page.profilePicture;
+        builder.profilePictureHighRes = page.profilePictureHighRes;
+        builder.profilePictureIsSilhouette = page.profilePictureIsSilhouette;
+        builder.raters = page.raters;
+        builder.ratingPrivacyOptions = page.ratingPrivacyOptions;
+        builder.recentEvent = page.recentEvent;
+        builder.recentPhoto = page.recentPhoto;
+        builder.recentPosters = page.recentPosters;
+        builder.roles = page.roles;
+        builder.saveCollection = page.saveCollection;
+        builder.shortCategoryNames = page.shortCategoryNames;
+        builder.similarPages = page.similarPages;
+        builder.smallPictureUrl = page.smallPictureUrl;
+        builder.socialContextForNonLikingViewer = page.socialContextForNonLikingViewer;
+        builder.sourceUrlString = page.sourceUrlString;
+        builder.storiesAbout = page.storiesAbout;
+        builder.storiesAtChildPages = page.storiesAtChildPages;
+        builder.subscribeStatus = page.subscribeStatus;
+        builder.superCategoryType = page.superCategoryType;
+        builder.supportedCollections = page.supportedCollections;
+        builder.timelineNavAppSections = page.timelineNavAppSections;
+        builder.timelinePinnedUnit = page.timelinePinnedUnit;
+        builder.timelineSections = page.timelineSections;
+        builder.urlString = page.urlString;
+        builder.viewerActsAsProfile = page.viewerActsAsProfile;
+        builder.viewerMarkedAsOpenOrClosed = page.viewerMarkedAsOpenOrClosed;
+        builder.viewerProfilePermissions = page.viewerProfilePermissions;
+        builder.viewerRating = page.viewerRating;
+        builder.viewerRecommendation = page.viewerRecommendation;
+        builder.viewerTimelineCollectionsContaining = page.viewerTimelineCollectionsContaining;
+        builder.viewerTimelineCollectionsSupported = page.viewerTimelineCollectionsSupported;
+        builder.viewerTimelineSavedCollection = page.viewerTimelineSavedCollection;
+        builder.viewerVisits = page.viewerVisits;
+        builder.websitesString = page.websitesString;
+        return builder;
+    }
+
+    public GraphQLPage$Builder setDoesViewerLike(boolean doesViewerLike) {
+        this.doesViewerLike = doesViewerLike;
+        return (GraphQLPage$Builder) this;
+    }
+
+    /**
      * Creates a new page on every call from the builder's current values. The builder can keep
      * being changed and reused, and pages already built are not affected.
      */

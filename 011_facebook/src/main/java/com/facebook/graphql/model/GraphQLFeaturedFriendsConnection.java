@@ -20,6 +20,10 @@ public class GraphQLFeaturedFriendsConnection extends GeneratedGraphQLFeaturedFr
     public GraphQLFeaturedFriendsConnection() {
     }
 
+    protected GraphQLFeaturedFriendsConnection(GraphQLFeaturedFriendsConnection$Builder builder) {
+        super(builder);
+    }
+
     /**
      * Restores from a Parcel; all reading is left to the generated base class.
      */

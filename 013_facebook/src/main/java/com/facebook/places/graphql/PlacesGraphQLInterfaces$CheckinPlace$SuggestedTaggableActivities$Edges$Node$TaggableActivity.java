@@ -7,15 +7,16 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import javax.annotation.Nullable;
 
 /**
- * Activity suggested for tagging at a place. Its description, icon URL and name may each be null.
+ * Activity suggested for tagging at a place. Its present participle, prompt and legacy API id may
+ * each be null.
  */
 public interface PlacesGraphQLInterfaces$CheckinPlace$SuggestedTaggableActivities$Edges$Node$TaggableActivity extends Parcelable, GraphQLVisitableModel {
     @Nullable
-    String getDescription();
+    String getPresentParticiple();
 
     @Nullable
-    String getIconUrl();
+    String getPrompt();
 
     @Nullable
-    String getName();
+    String getLegacyApiId();
 }

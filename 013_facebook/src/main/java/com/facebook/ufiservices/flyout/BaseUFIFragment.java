@@ -42,7 +42,9 @@ import com.facebook.api.composer.FeedCommentPreview;
 import com.facebook.api.feed.mutators.FeedbackMutator;
 import com.facebook.api.feedcache.memory.FeedbackGraphQLGenerator;
 import com.facebook.api.ufiservices.common.AddCommentParams;
+import com.facebook.api.ufiservices.common.AddCommentParams$Builder;
 import com.facebook.api.ufiservices.common.DeleteCommentParams;
+import com.facebook.api.ufiservices.common.DeleteCommentParams$Builder;
 import com.facebook.api.ufiservices.common.EditCommentParams;
 import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
 import com.facebook.api.ufiservices.common.TogglePostLikeParams;
@@ -81,7 +83,7 @@ import com.facebook.feedbackprefetch.FeedbackPrefetchQuickExperiment$Config;
 import com.facebook.friends.protocol.BlockUserMethod;
 import com.facebook.friends.service.FriendingServiceHandler;
 import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
-import com.facebook.graphql.model.FeedOptimisticPublishState;
+import com.facebook.graphql.enums.GraphQLFeedOptimisticPublishState;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLActorCache;
 import com.facebook.graphql.model.GraphQLComment;
@@ -1090,7 +1092,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   private void deleteComment(GraphQLComment comment) {
     DialogFragment progress = ProgressDialogFragment.newInstance(getProgressMessageResId(),
         true, true, true);
-    DeleteCommentParams.Builder builder = new DeleteCommentParams.Builder();
+    DeleteCommentParams$Builder builder = new DeleteCommentParams$Builder();
     builder.setCommentId(comment.getFeedback().getLegacyApiPostId())
         .setPostId(feedback.getLegacyApiPostId())
         .setCommentGraphQLId(comment.getId().toString());
@@ -1254,9 +1256,9 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    */
   private void markPostingCommentsOffline(GraphQLFeedback feedback) {
     for (GraphQLComment comment : feedback.getCommentList()) {
-      if (comment.getPublishState() == FeedOptimisticPublishState.POSTING &&
+      if (comment.getPublishState() == GraphQLFeedOptimisticPublishState.POSTING &&
           comment.getFeedback() != null && comment.getFeedback().getLegacyApiPostId() == null) {
-        comment.setPublishState(FeedOptimisticPublishState.OFFLINE);
+        comment.setPublishState(GraphQLFeedOptimisticPublishState.OFFLINE);
       }
     }
   }
@@ -1814,7 +1816,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     postComment(requestId, input, false);
   }
 
-  protected AddCommentParams.Builder buildAddCommentParams(String requestId,
+  protected AddCommentParams$Builder buildAddCommentParams(String requestId,
       PendingFeedback pendingFeedback,
       FeedbackLoggingParams loggingParams,
       String moduleName) {
@@ -1831,7 +1833,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
   private void postComment(String requestId, PendingCommentInputEntry input, boolean isRetry) {
     PendingFeedback pendingFeedback = pendingFeedbackCache.getByRequestId(requestId);
-    AddCommentParams.Builder builder =
+    AddCommentParams$Builder builder =
         buildAddCommentParams(requestId, pendingFeedback, flyoutParams.loggingParams,
             analyticsTag.toString());
     ListenableFuture future =

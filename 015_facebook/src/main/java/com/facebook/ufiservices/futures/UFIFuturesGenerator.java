@@ -4,12 +4,13 @@ import com.facebook.inject.InjectorLike;
 import android.os.Bundle;
 
 import com.facebook.api.feedcache.memory.FeedbackGraphQLGenerator;
-import com.facebook.api.ufiservices.AddCommentParams;
+import com.facebook.api.ufiservices.common.AddCommentParams;
+import com.facebook.api.ufiservices.common.AddCommentParams$Builder;
 import com.facebook.api.ufiservices.AddPhotoAttachmentParams;
-import com.facebook.api.ufiservices.DeleteCommentParams;
-import com.facebook.api.ufiservices.EditCommentParams;
+import com.facebook.api.ufiservices.common.DeleteCommentParams;
+import com.facebook.api.ufiservices.common.EditCommentParams;
 import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
-import com.facebook.api.ufiservices.TogglePostLikeParams;
+import com.facebook.api.ufiservices.common.TogglePostLikeParams;
 import com.facebook.api.ufiservices.UFIServicesHandler;
 import com.facebook.auth.viewercontext.ViewerContextManager;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
@@ -71,7 +72,7 @@ public class UFIFuturesGenerator {
       FeedbackLoggingParams feedbackLoggingParams, boolean liked, @Nullable String failReason) {
     TogglePostLikeParams params = TogglePostLikeParams.newBuilder()
         .setFeedbackLoggingParams(feedbackLoggingParams)
-        .setStoryId(storyId)
+        .setLikeableId(storyId)
         .setFeedback(feedback)
         .setLiked(liked)
         .setActor(actorCache.getCurrentActor())
@@ -94,7 +95,7 @@ public class UFIFuturesGenerator {
    * upload the photo, then add the comment with the photo id it returns.
    */
   public ListenableFuture<OperationResult> addComment(final String feedbackId,
-      final PendingFeedback pendingFeedback, final AddCommentParams.Builder builder) {
+      final PendingFeedback pendingFeedback, final AddCommentParams$Builder builder) {
 
     ListenableFuture<OperationResult> result;
 

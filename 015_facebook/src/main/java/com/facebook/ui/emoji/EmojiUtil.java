@@ -12,6 +12,7 @@ import com.facebook.inject.Lazy;
 
 import java.util.regex.Matcher;
 
+import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 /**
@@ -52,6 +53,33 @@ public class EmojiUtil {
     }
 
     editText.getEditableText().replace(start, end, str);
+  }
+
+  /**
+   * The emoji that the whole text is (one or two code points, or an emoji text such as ":)"), or
+   * null when the text is anything else.
+   */
+  @Nullable
+  public Emoji findEmoji(String text) {
+    if (text.isEmpty()) {
+      return null;
+    }
+    int cp1 = Character.codePointAt(text, 0);
+    int length1 = Character.charCount(cp1);
+    int cp2 = length1 < text.length() ? Character.codePointAt(text, length1) : 0;
+    Emoji emoji = emojisLazy.get().getEmoji(cp1, cp2);
+    if (emoji != null) {
+      int length = Character.charCount(emoji.getFirstCodePoint());
+      if (emoji.getSecondCodePoint() != 0) {
+        length += Character.charCount(emoji.getSecondCodePoint());
+      }
+      return length == text.length() ? emoji : null;
+    }
+    Matcher m = Emojis.emojiTextPattern.matcher(text);
+    if (m.matches()) {
+      return emojisLazy.get().getEmoji(m.group(1));
+    }
+    return null;
   }
 
   /**

@@ -2,6 +2,7 @@ package com.facebook.video.engine;
 
 import android.net.Uri;
 
+import com.facebook.analytics.NavigationLogger;
 import com.facebook.analytics.immediateactiveseconds.ImmediateActiveSecondReporter;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.logger.HoneyClientEvent;
@@ -11,12 +12,14 @@ import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.util.StringUtil;
 import com.facebook.debug.log.BLog;
 import com.facebook.inject.InjectorLike;
+import com.facebook.video.analytics.ChannelEligibility;
 import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.analytics.VideoAnalytics.VideoAnalyticsAttributes;
 import com.facebook.video.analytics.VideoAnalytics.VideoAnalyticsEvents;
 import com.facebook.video.analytics.VideoAnalytics.VideoChainingAnalyticsAttributes;
 import com.facebook.video.analytics.VideoAnalytics.VideoChainingAnalyticsEvents;
-import com.facebook.video.subtitles.SubtitleListener.SubtitleError;
+import com.facebook.video.analytics.VideoDisplayedInfo;
+import com.facebook.video.subtitles.controller.SubtitleListener$SubtitleError;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
@@ -37,6 +40,7 @@ public class VideoLoggingUtils {
   private final FbErrorReporter errorReporter;
   private final AnalyticsDeviceUtils deviceUtils;
   private final ImmediateActiveSecondReporter activeSecondReporter;
+  private final NavigationLogger navigationLogger;
 
   private static VideoLoggingUtils instance;
   private static InjectorLike instanceInjector;
@@ -54,7 +58,8 @@ public class VideoLoggingUtils {
               applicationInjector.getInstance(AnalyticsLogger.class),
               applicationInjector.getInstance(FbErrorReporter.class),
               applicationInjector.getInstance(AnalyticsDeviceUtils.class),
-              applicationInjector.getInstance(ImmediateActiveSecondReporter.class));
+              applicationInjector.getInstance(ImmediateActiveSecondReporter.class),
+              NavigationLogger.getInstance(applicationInjector));
           instanceInjector = applicationInjector;
         }
       }
@@ -67,11 +72,13 @@ public class VideoLoggingUtils {
       AnalyticsLogger analyticsLogger,
       FbErrorReporter errorReporter,
       AnalyticsDeviceUtils deviceUtils,
-      final ImmediateActiveSecondReporter activeSecondReporter) {
+      final ImmediateActiveSecondReporter activeSecondReporter,
+      NavigationLogger navigationLogger) {
     this.analyticsLogger = analyticsLogger;
     this.errorReporter = errorReporter;
     this.deviceUtils = deviceUtils;
     this.activeSecondReporter = activeSecondReporter;
+    this.navigationLogger = navigationLogger;
   }
 
   /**
@@ -283,6 +290,38 @@ public class VideoLoggingUtils {
     return finishEvent(eventVideoSeek, trackingCodes, shouldTrackEventInSample);
   }
 
+  public VideoLoggingUtils logEnterHd(
+      String videoId,
+      @Nullable JsonNode trackingCodes,
+      int positionMs,
+      boolean shouldTrackEventInSample) {
+    return logHdChange(VideoAnalyticsEvents.VIDEO_ENTER_HD, videoId, trackingCodes, positionMs,
+        shouldTrackEventInSample);
+  }
+
+  public VideoLoggingUtils logExitHd(
+      String videoId,
+      @Nullable JsonNode trackingCodes,
+      int positionMs,
+      boolean shouldTrackEventInSample) {
+    return logHdChange(VideoAnalyticsEvents.VIDEO_EXIT_HD, videoId, trackingCodes, positionMs,
+        shouldTrackEventInSample);
+  }
+
+  private VideoLoggingUtils logHdChange(
+      VideoAnalyticsEvents eventType,
+      String videoId,
+      @Nullable JsonNode trackingCodes,
+      int positionMs,
+      boolean shouldTrackEventInSample) {
+    HoneyClientEvent eventHdChange = new HoneyClientEvent(eventType.value)
+        .addParameter(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, positionMs / 1000f)
+        .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
+        .setAnalyticsTag(AnalyticsTag.MODULE_VIDEO);
+    deviceUtils.addDeviceInfo(eventHdChange);
+    return finishEvent(eventHdChange, trackingCodes, shouldTrackEventInSample);
+  }
+
   public VideoLoggingUtils logDidNotAutoplay(
       @Nullable JsonNode trackingCodes,
       String videoId,
@@ -300,6 +339,41 @@ public class VideoLoggingUtils {
             .setAnalyticsTag(AnalyticsTag.MODULE_VIDEO);
     deviceUtils.addDeviceInfo(eventVideoDidNotAutoplay);
     return finishEvent(eventVideoDidNotAutoplay, trackingCodes, shouldTrackEventInSample);
+  }
+
+  /**
+   * Logs that a video was shown in a list, with the reasons it did not play by itself (none when
+   * it could) and whether it may open the video channel.
+   */
+  public VideoLoggingUtils logVideoDisplayed(
+      VideoDisplayedInfo displayedInfo,
+      @Nullable JsonNode trackingCodes,
+      String videoId,
+      VideoAnalytics.PlayerOrigin playerOrigin,
+      boolean shouldTrackEventInSample,
+      @Nullable ChannelEligibility channelEligibility) {
+    StringBuilder reasons = new StringBuilder();
+    for (VideoDisplayedInfo.AutoPlayFailureReason reason
+        : displayedInfo.getAutoPlayFailureReasons()) {
+      if (reasons.length() > 0) {
+        reasons.append(',');
+      }
+      reasons.append(reason.value);
+    }
+    HoneyClientEvent eventVideoDisplayed = new HoneyClientEvent(
+        VideoAnalyticsEvents.VIDEO_DISPLAYED.value)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
+            .addParameter(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
+            .addParameter(VideoAnalyticsAttributes.AUTOPLAY_FAILURE_REASONS.value, reasons.toString())
+            .addParameter(
+                VideoAnalyticsAttributes.AUTOPLAY_SETTING.value,
+                displayedInfo.getAutoPlaySettingName())
+            .addParameter(
+                VideoAnalyticsAttributes.CHANNEL_ELIGIBILITY.value,
+                channelEligibility != null ? channelEligibility.value : null)
+            .setAnalyticsTag(AnalyticsTag.MODULE_VIDEO);
+    deviceUtils.addDeviceInfo(eventVideoDisplayed);
+    return finishEvent(eventVideoDisplayed, trackingCodes, shouldTrackEventInSample);
   }
 
   public VideoLoggingUtils logVideoMuted(
@@ -355,7 +429,7 @@ public class VideoLoggingUtils {
       boolean shouldTrackEventInSample) {
     // Called before the event is built and sent, so whatever this changes on the logger is already
     // in effect when the enter event is logged.
-    analyticsLogger.a(AnalyticsTag.MODULE_VIDEO, true);
+    navigationLogger.enterModule(AnalyticsTag.MODULE_VIDEO, true);
     HoneyClientEvent eventEnterFullScreen = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_ENTER_FULL_SCREEN.value)
             .addParameter(VideoAnalyticsAttributes.VIDEO_CHANGE_REASON.value, videoChangeReason)
@@ -382,7 +456,7 @@ public class VideoLoggingUtils {
       boolean playerAllocated) {
     // As with entering full screen, the logger call comes first, so its effect applies to the exit
     // event sent below.
-    analyticsLogger.a(AnalyticsTag.MODULE_VIDEO);
+    navigationLogger.exitModule(AnalyticsTag.MODULE_VIDEO);
     HoneyClientEvent eventExitFullscreen = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_EXIT_FULL_SCREEN.value)
             .addParameter(VideoAnalyticsAttributes.VIDEO_CHANGE_REASON.value, videoChangeReason)
@@ -670,7 +744,7 @@ public class VideoLoggingUtils {
   public VideoLoggingUtils logGenericSubtitleError(
       @Nullable JsonNode trackingCodes,
       String playerType,
-      SubtitleError subtitleError) {
+      SubtitleListener$SubtitleError subtitleError) {
     HoneyClientEvent genericError = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_GENERIC_SUBTITLE_ERROR.value)
             .addParameter(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
@@ -770,7 +844,7 @@ public class VideoLoggingUtils {
     }
     // The sampling flag has to be set before sendEvent, because that is where the event is handed
     // to the logger.
-    event.c(shouldTrackEventInSample);
+    event.setTrackedInSample(shouldTrackEventInSample);
     sendEvent(event);
     return this;
   }

@@ -4,12 +4,14 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
+import com.facebook.video.analytics.ChannelEligibility;
 import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.analytics.VideoAnalytics.PlayerOrigin;
 import com.facebook.video.subtitles.controller.srt.SrtTextEntry;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Preconditions;
 
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
@@ -63,13 +65,13 @@ public class VideoPlayerManager$VideoManagerPlayer implements VideoPlayer {
 
   public void detachFromFeed() {
     if (this.listener != null) {
-      this.listener.onDetachedFromFeed();
+      this.listener.onVideoReleased();
     }
   }
 
   @Override
-  public void setParams(VideoPlayerParams params) {
-    this.player.setParams(params);
+  public void setVideoParams(VideoPlayerParams params) throws IOException {
+    this.player.setVideoParams(params);
   }
 
   @Override
@@ -109,10 +111,53 @@ public class VideoPlayerManager$VideoManagerPlayer implements VideoPlayer {
   }
 
   @Override
-  public void setAudioDisabled(boolean isAudioDisabled, VideoAnalytics.EventTriggerType trigger) {
+  public void setMuted(boolean isAudioDisabled, VideoAnalytics.EventTriggerType trigger) {
     if (this.player != null) {
-      this.player.setAudioDisabled(isAudioDisabled, trigger);
+      this.player.setMuted(isAudioDisabled, trigger);
     }
+  }
+
+  @Override
+  public void setVideoResolution(
+      VideoResolution resolution,
+      VideoAnalytics.EventTriggerType trigger) {
+    if (this.player != null) {
+      this.player.setVideoResolution(resolution, trigger);
+    }
+  }
+
+  @Override
+  public VideoResolution getVideoResolution() {
+    return player == null ? VideoResolution.STANDARD_DEFINITION : player.getVideoResolution();
+  }
+
+  @Override
+  public VideoAnalytics.PlayerOrigin getPlayerOrigin() {
+    return this.playerOrigin;
+  }
+
+  @Override
+  public void setPlayerType(VideoAnalytics.PlayerType playerType) {
+    if (this.player != null) {
+      this.player.setPlayerType(playerType);
+    }
+  }
+
+  @Override
+  public void setChannelEligibility(ChannelEligibility channelEligibility) {
+    if (this.player != null) {
+      this.player.setChannelEligibility(channelEligibility);
+    }
+  }
+
+  @Override
+  public boolean isBuffering() {
+    return player == null ? false : player.isBuffering();
+  }
+
+  @Override
+  public boolean isLive() {
+    return player == null ? false : player.isLive();
   }
 
   @Override
@@ -176,9 +221,9 @@ public class VideoPlayerManager$VideoManagerPlayer implements VideoPlayer {
   }
 
   @Override
-  public View getView() {
+  public View getVideoView() {
     Preconditions.checkNotNull(this.player);
-    return this.player.getView();
+    return this.player.getVideoView();
   }
 
   @Override

@@ -8,8 +8,8 @@ import android.view.View;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.inject.InjectorLike;
 import com.facebook.video.analytics.VideoAnalytics;
-import com.facebook.video.subtitles.SubtitleAdapterFactory;
-import com.facebook.video.subtitles.SubtitleListener;
+import com.facebook.video.subtitles.controller.SubtitleAdapterFactory;
+import com.facebook.video.subtitles.controller.SubtitleListener;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
@@ -70,6 +70,9 @@ public class VideoPlayerManager {
   // Fullscreen flag, reported in the debug string.
   private boolean inFullscreen = false;
 
+  // Whether a flyout covers the feed; autoplay requests are refused meanwhile.
+  private boolean flyoutShowing = false;
+
   // Dynamic limits provider.
   private final VideoPlayerLimitsProvider limitsProvider;
 
@@ -122,7 +125,7 @@ public class VideoPlayerManager {
    * through this manager. Synchronized so that id allocation and the players list change under the
    * manager's lock.
    */
-  public synchronized VideoPlayer createPlayer(
+  public synchronized VideoPlayer createVideoPlayer(
       Context context,
       AttributeSet attrs,
       int defStyle,
@@ -202,6 +205,8 @@ public class VideoPlayerManager {
         .append(Boolean.toString((activePlayer != null))).append("\n");
     builder.append("in_fullscreen").append("=")
         .append(Boolean.toString(inFullscreen)).append("\n");
+    builder.append("flyout_showing").append("=")
+        .append(Boolean.toString(flyoutShowing)).append("\n");
 
     return builder.toString();
   }
@@ -507,6 +512,10 @@ public class VideoPlayerManager {
     }
   }
 
+  public synchronized void setFlyoutShowing(boolean flyoutShowing) {
+    this.flyoutShowing = flyoutShowing;
+  }
+
   public synchronized void stopActivePlayer(VideoAnalytics.EventTriggerType trigger) {
     // Stops the active player, keeping it resumable for overlay triggers.
     releaseActivePlayer(trigger);
@@ -523,7 +532,7 @@ public class VideoPlayerManager {
           // Set the active player.
           setActivePlayer(player, trigger);
           // Set the new active play and continue where you left off.
-          player.playFrom(trigger, PlayPosition.CURRENT);
+          player.playFrom(trigger, PlayPosition.UNSET);
         } else {
           // Reset the resumable player.
           clearResumablePlayer();
@@ -543,12 +552,12 @@ public class VideoPlayerManager {
       PlayPosition position) {
 
     // Play only while the activity is visible, an autoplay request does not
-    // interrupt a playing active player, and the active player does not block
-    // play requests. Otherwise the requesting player's listener is told.
+    // interrupt a playing active player nor start under a flyout, and the active
+    // player does not block play requests. Otherwise the requesting player's
+    // listener is told.
     if (isActivityVisible
         && (trigger != VideoAnalytics.EventTriggerType.BY_AUTOPLAY
-            || activePlayer == null
-            || !activePlayer.isPlaying())
+            || ((activePlayer == null || !activePlayer.isPlaying()) && !flyoutShowing))
         && (activePlayer == null || !activePlayer.blocksPlayRequests())) {
       // When the active player asks again, it is not stopped and restarted; it only gets playFrom.
       if (newPlayer != activePlayer) {
@@ -562,7 +571,7 @@ public class VideoPlayerManager {
       newPlayer.playFrom(trigger, position);
     } else {
       // The flag tells the listener whether the rejected player is the active one.
-      newPlayer.listener.onPlayRequestRejected(trigger, activePlayer == newPlayer);
+      newPlayer.listener.onPlayRequested(trigger, activePlayer == newPlayer);
     }
   }
 

@@ -4,7 +4,7 @@ import android.media.AudioManager;
 
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.inject.AbstractProvider;
-import com.facebook.video.subtitles.SubtitleAdapterFactory;
+import com.facebook.video.subtitles.controller.SubtitleAdapterFactory;
 
 /**
  * Each get() constructs a new manager, looking up its dependencies from the injector in

@@ -22,6 +22,7 @@ import com.facebook.analytics.tagging.AnalyticsTagContext;
 import com.facebook.api.feed.data.FeedUnitCollection;
 import com.facebook.api.feed.mutators.FeedbackMutator;
 import com.facebook.api.ufiservices.common.AddCommentParams;
+import com.facebook.api.ufiservices.common.AddCommentParams$Builder;
 import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.errorreporting.FbErrorReporter;
@@ -40,7 +41,7 @@ import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.ServiceException;
 import com.facebook.feed.feature.LongPressModalExperiment;
 import com.facebook.graphql.model.FeedEdge;
-import com.facebook.graphql.model.FeedOptimisticPublishState;
+import com.facebook.graphql.enums.GraphQLFeedOptimisticPublishState;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLActorCache;
@@ -914,7 +915,7 @@ public class RecentStickerModal extends RelativeLayout {
             errorReporter.reportError("LongPressWidgetPostCommentFailed", e);
 
             final HoneyClientEvent subEvent = eventsBuilder.buildCommentEvent(
-                comment.getPublishState() == FeedOptimisticPublishState.RETRYING_IN_BACKGROUND
+                comment.getPublishState() == GraphQLFeedOptimisticPublishState.RETRYING_IN_BACKGROUND
                     ? "comment_retry_failure_sticker_modal"
                 : "comment_failure_sticker_modal",
                 pendingComment.text,
@@ -922,7 +923,7 @@ public class RecentStickerModal extends RelativeLayout {
             analyticsLogger.reportEvent((HoneyAnalyticsEvent) subEvent);
 
             if (!willRetry) {
-              comment.setPublishState(FeedOptimisticPublishState.FAILED);
+              comment.setPublishState(GraphQLFeedOptimisticPublishState.FAILED);
             } else {
               final HoneyClientEvent retryEvent =
                   eventsBuilder.buildCommentEvent("comment_retry_sticker_modal", pendingComment.text, analyticsTag);
@@ -967,7 +968,7 @@ public class RecentStickerModal extends RelativeLayout {
     return actorCache.getCurrentActor();
   }
 
-  protected AddCommentParams.Builder buildCommentParams(String requestId,
+  protected AddCommentParams$Builder buildCommentParams(String requestId,
                                                         PendingFeedback pendingFeedback,
                                                         FeedbackLoggingParams feedbackLoggingParams) {
     return AddCommentParams.newBuilder()

@@ -137,14 +137,14 @@ public class MessageClassifier {
     }
 
     // Exactly one entry is required, so two video attachments are not a clip. The message also
-    // needs an empty k and a null u.
+    // needs no shares and no sent share.
     boolean hasV1 = message.attachments.size() == 1
         && message.attachments.get(0).videoData != null;
-    boolean hasV2 = message.t.size() == 1
-        && message.t.get(0).getType() == MediaResource.Type.VIDEO;
+    boolean hasV2 = message.mediaResources.size() == 1
+        && message.mediaResources.get(0).getType() == MediaResource.Type.VIDEO;
     return (hasV1 || hasV2)
-        && message.k.isEmpty()
-        && message.u == null;
+        && message.shares.isEmpty()
+        && message.sentShareAttachment == null;
   }
 
   /**
@@ -157,8 +157,8 @@ public class MessageClassifier {
       return true;
     }
 
-    if (message.t.size() == 1
-        && message.t.get(0).getType() == MediaResource.Type.AUDIO) {
+    if (message.mediaResources.size() == 1
+        && message.mediaResources.get(0).getType() == MediaResource.Type.AUDIO) {
       return true;
     }
 
@@ -166,10 +166,10 @@ public class MessageClassifier {
   }
 
   private boolean isPayment(Message message) {
-    boolean hasPayment = message.u != null
-        && message.u.type == SentShareAttachment.Type.PAYMENT;
-    // A non-null B counts as a payment even without a PAYMENT share.
-    hasPayment = hasPayment || (message.B != null);
+    boolean hasPayment = message.sentShareAttachment != null
+        && message.sentShareAttachment.type == SentShareAttachment.Type.PAYMENT;
+    // A payment transaction counts as a payment even without a PAYMENT share.
+    hasPayment = hasPayment || (message.paymentTransactionData != null);
     // Short-circuit means the display flag is only read when a payment was found.
     return hasPayment && paymentDisplayEnabledProvider.get();
   }

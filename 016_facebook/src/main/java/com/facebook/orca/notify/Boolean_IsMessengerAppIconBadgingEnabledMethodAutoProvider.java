@@ -33,6 +33,6 @@ public final class Boolean_IsMessengerAppIconBadgingEnabledMethodAutoProvider ex
     }
 
     public static Provider<Boolean> getProvider(InjectorLike injectorLike) {
-        return new Provider_Boolean_IsMessengerAppIconBadgingEnabledMethodAutoProvider__java_lang_Boolean__com_facebook_messaging_annotations_IsMessengerAppIconBadgingEnabled__INJECTED_BY_TemplateInjector(injectorLike, false);
+        return new Provider_Boolean_IsMessengerAppIconBadgingEnabledMethodAutoProvider__java_lang_Boolean__com_facebook_messaging_annotations_IsMessengerAppIconBadgingEnabled__INJECTED_BY_TemplateInjector(injectorLike);
     }
 }

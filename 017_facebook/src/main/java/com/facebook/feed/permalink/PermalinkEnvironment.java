@@ -40,61 +40,62 @@ public class PermalinkEnvironment implements FeedEnvironment {
   }
 
   @Override
-  public final FeedMenuHelper getMenuHelper() {
+  public final FeedMenuHelper getMenuButtonProvider() {
     return menuHelper;
   }
 
   @Override
-  public final void logEvent(String componentName, String componentId, String action) {
-    // Every logged event is sent as a page-like click, tagged with this environment's list type.
-    canLikePage.postPageLikeClicked(componentName, componentId, action, listType);
+  public final void likePage(String pageId, String pageName, String trackingCodes) {
+    // The page-like click is tagged with this environment's list type.
+    canLikePage.postPageLikeClicked(pageId, pageName, trackingCodes, listType);
   }
 
   @Override
-  public final <T> T getContextState(ContextStateKey<T> key) {
-    return contextStateMap.getState(key);
+  public final <T> T getPersistentState(ContextStateKey<T> key) {
+    return contextStateMap.get(key);
   }
 
   @Override
-  public final FeedListType getListType() {
+  public final FeedListType getFeedListType() {
     return listType;
   }
 
   @Override
-  public final SinglePartDefinition getHeaderPartDefinition() {
-    return positionInformation.getHeaderPartDefinition();
+  public final SinglePartDefinition getLeadingPart() {
+    return positionInformation.getLeadingPart();
   }
 
   @Override
-  public final SinglePartDefinition getFooterPartDefinition() {
-    return positionInformation.getFooterPartDefinition();
+  public final SinglePartDefinition getCenterPart() {
+    return positionInformation.getCenterPart();
   }
 
   @Override
-  public final SinglePartDefinition getPositionPartDefinition() {
-    return positionInformation.getPositionPartDefinition();
+  public final SinglePartDefinition getTrailingPart() {
+    return positionInformation.getTrailingPart();
   }
 
   @Override
-  public final Object getPositionState() {
-    return positionInformation.getPositionState();
+  public final Object getPositionData() {
+    return positionInformation.getPositionData();
   }
 
   @Override
-  public final Object getPositionExtras() {
-    return positionInformation.getPositionExtras();
+  public final Object getPositionExtra() {
+    return positionInformation.getPositionExtra();
   }
 
   /**
    * These values are what the position getters return until they are set again or cleared.
    */
-  public final void setPositionInformation(
+  @Override
+  public final void setPositionParts(
       SinglePartDefinition headerPartDefinition,
       SinglePartDefinition footerPartDefinition,
       SinglePartDefinition positionPartDefinition,
       Object positionState,
       Object positionExtras) {
-    positionInformation.setPositionInformation(
+    positionInformation.setPositionParts(
         headerPartDefinition,
         footerPartDefinition,
         positionPartDefinition,
@@ -102,8 +103,9 @@ public class PermalinkEnvironment implements FeedEnvironment {
         positionExtras);
   }
 
+  @Override
   public final void clearPositionInformation() {
     // Resets all five position values by passing null for each.
-    setPositionInformation(null, null, null, null, null);
+    setPositionParts(null, null, null, null, null);
   }
 }

@@ -1,10 +1,10 @@
 package com.facebook.feed.ui;
 
 import com.facebook.content.event.FbEvent;
-import com.facebook.ufiservices.event.FlyoutEvents.FlyoutOnDismissEventSubscriber;
+import com.facebook.ufiservices.event.FlyoutEvents$FlyoutOnDismissEventSubscriber;
 import com.facebook.video.analytics.VideoAnalytics;
 
-class FeedFlyoutOnDismissEventSubscriber extends FlyoutOnDismissEventSubscriber {
+class FeedFlyoutOnDismissEventSubscriber extends FlyoutEvents$FlyoutOnDismissEventSubscriber {
   final BaseFeedFragment fragment;
 
   FeedFlyoutOnDismissEventSubscriber(BaseFeedFragment fragment) {
@@ -24,7 +24,7 @@ class FeedFlyoutOnDismissEventSubscriber extends FlyoutOnDismissEventSubscriber 
     if (fragment.videoPlayerManager != null) {
       fragment.videoPlayerManager.setFlyoutShowing(false);
       if (fragment.j_()) {
-        fragment.videoPlayerManager.resumeVideos(VideoAnalytics.EventTriggerType.BY_FLYOUT);
+        fragment.videoPlayerManager.restoreResumablePlayer(VideoAnalytics.EventTriggerType.BY_FLYOUT);
       }
     }
   }

@@ -1,10 +1,10 @@
 package com.facebook.feed.ui;
 
 import com.facebook.content.event.FbEvent;
-import com.facebook.ufiservices.event.FlyoutEvents.FlyoutOnResumeEventSubscriber;
+import com.facebook.ufiservices.event.FlyoutEvents$FlyoutOnResumeEventSubscriber;
 import com.facebook.video.analytics.VideoAnalytics;
 
-class FeedFlyoutOnResumeEventSubscriber extends FlyoutOnResumeEventSubscriber {
+class FeedFlyoutOnResumeEventSubscriber extends FlyoutEvents$FlyoutOnResumeEventSubscriber {
   final BaseFeedFragment fragment;
 
   FeedFlyoutOnResumeEventSubscriber(BaseFeedFragment fragment) {
@@ -23,7 +23,7 @@ class FeedFlyoutOnResumeEventSubscriber extends FlyoutOnResumeEventSubscriber {
     fragment.onFlyoutResumed();
     if (fragment.videoPlayerManager != null) {
       fragment.videoPlayerManager.setFlyoutShowing(true);
-      fragment.videoPlayerManager.pauseVideos(VideoAnalytics.EventTriggerType.BY_FLYOUT);
+      fragment.videoPlayerManager.stopActivePlayer(VideoAnalytics.EventTriggerType.BY_FLYOUT);
     }
   }
 }

@@ -57,13 +57,13 @@ public class NotificationsBugReportExtraDataMapProvider implements BugReportExtr
         }
         // Absent int prefs are written as "-1" and the long as "0". All keys must differ, since
         // ImmutableMap's builder throws on a duplicate key at build().
-        builder.put(NotificationsPreferenceConstants.FIRST_INT_PREF_KEY.getKey(), Integer.toString(this.fbSharedPreferences.getInt(NotificationsPreferenceConstants.FIRST_INT_PREF_KEY, -1)));
-        builder.put(NotificationsPreferenceConstants.SECOND_INT_PREF_KEY.getKey(), Integer.toString(this.fbSharedPreferences.getInt(NotificationsPreferenceConstants.SECOND_INT_PREF_KEY, -1)));
-        builder.put(NotificationsPreferenceConstants.LONG_PREF_KEY.getKey(), Long.toString(this.fbSharedPreferences.getLong(NotificationsPreferenceConstants.LONG_PREF_KEY, 0L)));
-        String prefValue = this.fbSharedPreferences.getString(NotificationsPreferenceConstants.STRING_PREF_KEY, null);
+        builder.put(NotificationsPreferenceConstants.BADGE_COUNT_KEY.getKey(), Integer.toString(this.fbSharedPreferences.getInt(NotificationsPreferenceConstants.BADGE_COUNT_KEY, -1)));
+        builder.put(NotificationsPreferenceConstants.UNSEEN_COUNT_KEY.getKey(), Integer.toString(this.fbSharedPreferences.getInt(NotificationsPreferenceConstants.UNSEEN_COUNT_KEY, -1)));
+        builder.put(NotificationsPreferenceConstants.LAST_UPDATED_TIME_KEY.getKey(), Long.toString(this.fbSharedPreferences.getLong(NotificationsPreferenceConstants.LAST_UPDATED_TIME_KEY, 0L)));
+        String prefValue = this.fbSharedPreferences.getString(NotificationsPreferenceConstants.RINGTONE_URI, null);
         // ImmutableMap rejects null values, so an unset string pref is left out instead.
         if (prefValue != null) {
-            builder.put(NotificationsPreferenceConstants.STRING_PREF_KEY.getKey(), prefValue);
+            builder.put(NotificationsPreferenceConstants.RINGTONE_URI.getKey(), prefValue);
         }
         if (viewerContext != null) {
             StringBuilder stringBuilder = new StringBuilder();
@@ -77,6 +77,7 @@ public class NotificationsBugReportExtraDataMapProvider implements BugReportExtr
         return builder.build();
     }
 
+    @Override
     public final Map<String, String> getBackgroundData() {
         return Maps.newHashMap(getExtraDataMap());
     }

@@ -68,6 +68,7 @@ public class GeneratedGraphQLComment$Builder {
     builder.translatedBodyForViewer = model.getTranslatedBodyForViewer();
     builder.translationAvailableForViewer = model.getTranslationAvailableForViewer();
     builder.urlString = model.getUrlString();
+    builder.publishState = model.getPublishState();
     return builder;
   }
 

@@ -73,6 +73,15 @@ public abstract class GeneratedGraphQLNamePart implements Parcelable, Flattenabl
     this.part = GraphQLStructuredNamePart.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
   }
 
+  /**
+   * The builder holds the part as its GraphQL name; it becomes the enum value here.
+   */
+  protected GeneratedGraphQLNamePart(GeneratedGraphQLNamePart$Builder builder) {
+    this.length = builder.length;
+    this.offset = builder.offset;
+    this.part = GraphQLStructuredNamePart.fromString(builder.part);
+  }
+
   @Override
   public Object clone() {
     try {

@@ -84,6 +84,15 @@ public abstract class GeneratedGraphQLPhoneNumber implements Parcelable, Flatten
     universalNumber = null;
   }
 
+  /**
+   * The builder sets the display and universal numbers; the national number stays unset.
+   */
+  protected GeneratedGraphQLPhoneNumber(GeneratedGraphQLPhoneNumber$Builder builder) {
+    displayNumber = builder.displayNumber;
+    nationalNumber = null;
+    universalNumber = builder.universalNumber;
+  }
+
   @Override
   public Object clone() {
     try {

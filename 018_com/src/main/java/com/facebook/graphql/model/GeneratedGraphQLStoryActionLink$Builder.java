@@ -30,6 +30,7 @@ public class GeneratedGraphQLStoryActionLink$Builder {
   public GraphQLCallToActionType linkType = GraphQLCallToActionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
   @Nullable public GraphQLImage linkVideoEndscreenIcon;
   @Nullable public GraphQLPage page;
+  @Nullable public GraphQLLeadGenUserStatus leadGenUserStatus;
   @Nullable public String saveContext;
   @Nullable public GraphQLSponsorshipData sponsorship;
   @Nullable public String title;
@@ -58,6 +59,7 @@ public class GeneratedGraphQLStoryActionLink$Builder {
     builder.linkType = model.getLinkType();
     builder.linkVideoEndscreenIcon = model.getLinkVideoEndscreenIcon();
     builder.page = model.getPage();
+    builder.leadGenUserStatus = model.getLeadGenUserStatus();
     builder.saveContext = model.getSaveContext();
     builder.sponsorship = model.getSponsorship();
     builder.title = model.getTitle();
@@ -71,6 +73,12 @@ public class GeneratedGraphQLStoryActionLink$Builder {
     return this;
   }
   
+  public GeneratedGraphQLStoryActionLink$Builder setLeadGenUserStatus(
+      @Nullable GraphQLLeadGenUserStatus leadGenUserStatus) {
+    this.leadGenUserStatus = leadGenUserStatus;
+    return this;
+  }
+
   public GeneratedGraphQLStoryActionLink$Builder setPage(@Nullable GraphQLPage page) {
     this.page = page;
     return this;

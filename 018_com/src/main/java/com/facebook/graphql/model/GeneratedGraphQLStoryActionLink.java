@@ -65,6 +65,9 @@ public abstract class GeneratedGraphQLStoryActionLink implements Parcelable, Fla
   @JsonProperty("page")
   private GraphQLPage page;
   @Nullable
+  @JsonProperty("lead_gen_user_status")
+  private GraphQLLeadGenUserStatus leadGenUserStatus;
+  @Nullable
   @JsonProperty("save_context")
   private String saveContext;
   @Nullable
@@ -160,6 +163,15 @@ public abstract class GeneratedGraphQLStoryActionLink implements Parcelable, Fla
   public GraphQLPage getPage() {
     return this.page;
   }
+
+  /**
+   * Whether the viewer already shared their information with a lead_gen link's advertiser.
+   */
+  @Nullable
+  @JsonGetter("lead_gen_user_status")
+  public GraphQLLeadGenUserStatus getLeadGenUserStatus() {
+    return this.leadGenUserStatus;
+  }
   
   @Nullable
   @JsonGetter("save_context")
@@ -209,6 +221,7 @@ public abstract class GeneratedGraphQLStoryActionLink implements Parcelable, Fla
     linkType = GraphQLCallToActionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
     linkVideoEndscreenIcon = null;
     page = null;
+    leadGenUserStatus = null;
     saveContext = null;
     sponsorship = null;
     title = null;
@@ -254,12 +267,13 @@ public abstract class GeneratedGraphQLStoryActionLink implements Parcelable, Fla
    // the slot is absent, objectType keeps its current value rather than being reset to null.
    GraphQLObjectType.ObjectType objectTypeType = (GraphQLObjectType.ObjectType) FlatBuffer.getEnum(_buffer, _pos, 16, GraphQLObjectType.ObjectType.class);
    if (objectTypeType != null) objectType = new GraphQLObjectType(objectTypeType);
+    leadGenUserStatus = (GraphQLLeadGenUserStatus) FlatBuffer.getModel(_buffer, _pos, 17, GraphQLLeadGenUserStatus.class);
   }
   
   /**
    * Child tables are serialized first because their offsets must exist before this table is
-   * opened, and the builder cannot nest objects while one is open. 17 is the slot count, 0 through
-   * 16.
+   * opened, and the builder cannot nest objects while one is open. 18 is the slot count, 0 through
+   * 17.
    */
   public int writeToBuffer(FlatBufferBuilder _flatBufferBuilder) {
     int composerPrefillOffset = _flatBufferBuilder.createFlattenable(composerPrefill);
@@ -269,7 +283,8 @@ public abstract class GeneratedGraphQLStoryActionLink implements Parcelable, Fla
     int linkVideoEndscreenIconOffset = _flatBufferBuilder.createFlattenable(linkVideoEndscreenIcon);
     int pageOffset = _flatBufferBuilder.createFlattenable(page);
     int sponsorshipOffset = _flatBufferBuilder.createFlattenable(sponsorship);
-    _flatBufferBuilder.startObject(17);
+    int leadGenUserStatusOffset = _flatBufferBuilder.createFlattenable(leadGenUserStatus);
+    _flatBufferBuilder.startObject(18);
     _flatBufferBuilder.addReference(0, composerPrefillOffset);
     _flatBufferBuilder.addReference(1, couponOffset);
     _flatBufferBuilder.addEnum(2, destinationType);
@@ -288,6 +303,7 @@ public abstract class GeneratedGraphQLStoryActionLink implements Parcelable, Fla
     _flatBufferBuilder.addString(15, urlString);
     // A null objectType leaves slot 16 empty, which readFromBuffer treats as no type.
     if (objectType != null )  _flatBufferBuilder.addEnum(16, objectType.getType());
+    _flatBufferBuilder.addReference(17, leadGenUserStatusOffset);
     return _flatBufferBuilder.endObject();
   }
   
@@ -321,6 +337,7 @@ public abstract class GeneratedGraphQLStoryActionLink implements Parcelable, Fla
     this.title = p.readString();
     this.urlString = p.readString();
     this.objectType = (GraphQLObjectType) p.readParcelable(GraphQLObjectType.class.getClassLoader());
+    this.leadGenUserStatus = (GraphQLLeadGenUserStatus) p.readParcelable(GraphQLLeadGenUserStatus.class.getClassLoader());
   }
   
   /**
@@ -354,6 +371,7 @@ public abstract class GeneratedGraphQLStoryActionLink implements Parcelable, Fla
     dest.writeString(title);
     dest.writeString(urlString);
     dest.writeParcelable(objectType, flags);
+    dest.writeParcelable(leadGenUserStatus, flags);
   }
   
   /**
@@ -372,6 +390,7 @@ public abstract class GeneratedGraphQLStoryActionLink implements Parcelable, Fla
     this.linkType = builder.linkType;
     this.linkVideoEndscreenIcon = builder.linkVideoEndscreenIcon;
     this.page = builder.page;
+    this.leadGenUserStatus = builder.leadGenUserStatus;
     this.saveContext = builder.saveContext;
     this.sponsorship = builder.sponsorship;
     this.title = builder.title;
@@ -403,6 +422,9 @@ public abstract class GeneratedGraphQLStoryActionLink implements Parcelable, Fla
       }
       if (getPage() != null) {
         getPage().accept(visitor);
+      }
+      if (getLeadGenUserStatus() != null) {
+        getLeadGenUserStatus().accept(visitor);
       }
       if (getSponsorship() != null) {
         getSponsorship().accept(visitor);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.facebook.R;
 import com.facebook.api.ufiservices.common.AddCommentParams;
+import com.facebook.api.ufiservices.common.AddCommentParams$Builder;
 import com.facebook.api.ufiservices.common.CommentOrderType;
 import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
 import com.facebook.ufiservices.cache.PendingFeedback;
@@ -91,7 +92,7 @@ public class UFIReplyFragment extends BaseUFIFragment implements UFIContentFragm
     }
 
     @Override
-    protected AddCommentParams.Builder createAddCommentParams(String contextName, PendingFeedback pendingFeedback, FeedbackLoggingParams feedbackLoggingParams, String sourceSurface) {
+    protected AddCommentParams$Builder createAddCommentParams(String contextName, PendingFeedback pendingFeedback, FeedbackLoggingParams feedbackLoggingParams, String sourceSurface) {
         // Story, target and feedback ids all come from pendingFeedback. The silent and private
         // flags are sent as the string "true" through Boolean.toString, not as booleans.
         return AddCommentParams.newBuilder().setStoryId(pendingFeedback.getIds().storyId).setTargetId(pendingFeedback.getIds().targetId).setFeedbackId(pendingFeedback.getIds().feedbackId).setComment(pendingFeedback.getComment()).setLoggingParams(feedbackLoggingParams).setContextName(contextName).setIsSilent(Boolean.toString(true)).setIsPrivate(Boolean.toString(true)).setSourceSurface(sourceSurface);

@@ -12,15 +12,58 @@ import com.facebook.video.analytics.VideoAnalytics;
  */
 public class AbstractVideoPlayerListener implements VideoPlayerListener {
   @Override
-  public void onViewAttached(View view) {
+  public void onPlayerStateEntered(VideoPlayer$PlayerState playerState) {
   }
 
   @Override
-  public void onSurfaceChanged(View view, int width, int height) {
+  public void onPlayerStateExited(VideoPlayer$PlayerState playerState) {
   }
 
   @Override
-  public void onVideoSizeChanged(int width, int height) {
+  public void onVideoViewReleased(View videoView) {
+  }
+
+  @Override
+  public void onVideoViewChanged(View oldView, View newView) {
+  }
+
+  @Override
+  public void onError(String cause, Constants.VideoError error) {
+  }
+
+  /**
+   * The onPauseRequested and onStopRequested callbacks also carry whether a user action caused the
+   * request, onPlayRequested whether loading started for it. The onPlaybackPaused,
+   * onPlaybackStopped and onPlaybackStarted callbacks carry only the trigger type.
+   */
+  @Override
+  public void onPauseRequested(
+      VideoAnalytics.EventTriggerType eventTriggerType,
+      boolean isUserAction) {
+  }
+
+  @Override
+  public void onStopRequested(
+      VideoAnalytics.EventTriggerType eventTriggerType,
+      boolean isUserAction) {
+  }
+
+  @Override
+  public void onPlayRequested(
+      VideoAnalytics.EventTriggerType eventTriggerType,
+      boolean loadStarted) {
+  }
+
+  @Override
+  public void onPlaybackPaused(VideoAnalytics.EventTriggerType eventTriggerType) {
+  }
+
+  @Override
+  public void onPlaybackStopped(VideoAnalytics.EventTriggerType eventTriggerType) {
+  }
+
+  @Override
+  public void onPlaybackStarted(VideoAnalytics.EventTriggerType eventTriggerType) {
   }
 
   @Override
@@ -28,77 +71,34 @@ public class AbstractVideoPlayerListener implements VideoPlayerListener {
   }
 
   @Override
-  public void onProgress(int currentPositionMs) {
+  public void onVideoStalled() {
   }
 
   @Override
-  public void onPositionChanged(int position) {
+  public void onVideoStarted() {
   }
 
   @Override
-  public void onComplete() {
+  public void onVideoReleased() {
   }
 
   @Override
-  public void onPause() {
+  public void onVideoPositionChanged(int positionMs) {
   }
 
   @Override
-  public void onFrameCaptured(Bitmap bitmap) {
+  public void onVideoCompleted(int positionMs) {
   }
 
   @Override
-  public void onRelease() {
+  public void onVideoSizeChanged(View videoView, int width, int height) {
   }
 
   @Override
-  public void onError(String cause, Constants.VideoError error) {
+  public void onVideoSizeUpdated(int width, int height) {
   }
 
   @Override
-  public void onPlayerStateChanged(VideoPlayer$PlayerState playerState) {
-  }
-
-  @Override
-  public void onPlayerStateLeft(VideoPlayer$PlayerState playerState) {
-  }
-
-  /**
-   * The onEventStarted, onEventPaused and onEventStopped callbacks also carry whether a user
-   * action caused the change. The onEventBegin, onEventEnd and onEventCancel callbacks carry only
-   * the trigger type.
-   */
-  @Override
-  public void onEventStarted(
-      VideoAnalytics.EventTriggerType eventTriggerType,
-      boolean isUserAction) {
-  }
-
-  @Override
-  public void onEventPaused(
-      VideoAnalytics.EventTriggerType eventTriggerType,
-      boolean isUserAction) {
-  }
-
-  @Override
-  public void onEventStopped(
-      VideoAnalytics.EventTriggerType eventTriggerType,
-      boolean isUserAction) {
-  }
-
-  @Override
-  public void onEventBegin(VideoAnalytics.EventTriggerType eventTriggerType) {
-  }
-
-  @Override
-  public void onEventEnd(VideoAnalytics.EventTriggerType eventTriggerType) {
-  }
-
-  @Override
-  public void onEventCancel(VideoAnalytics.EventTriggerType eventTriggerType) {
-  }
-
-  @Override
-  public void onViewsSwapped(View oldView, View newView) {
+  public void onVideoThumbnailReady(Bitmap bitmap) {
   }
 }

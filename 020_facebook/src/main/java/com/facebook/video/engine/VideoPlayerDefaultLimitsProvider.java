@@ -5,7 +5,7 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Inject;
 
 /**
- * Fixed limits: minimum 3, maximum 5, so min stays below max. getInstance returns a new object
+ * Fixed limits: 3 allocated players and 5 paused frames. getInstance returns a new object
  * each call.
  */
 public class VideoPlayerDefaultLimitsProvider implements VideoPlayerLimitsProvider {
@@ -22,12 +22,12 @@ public class VideoPlayerDefaultLimitsProvider implements VideoPlayerLimitsProvid
   }
 
   @Override
-  public long getMinBufferLimit() {
+  public long getMaxAllocatedPlayers() {
     return 3L;
   }
 
   @Override
-  public long getMaxBufferLimit() {
+  public long getMaxPausedFrames() {
     return 5L;
   }
 }

@@ -35,58 +35,58 @@ public class VideoPlayerManager$VideoManagerPlayerListener implements VideoPlaye
   }
 
   @Override
-  public void onVideoViewReady(View rendererView, int videoWidth, int videoHeight) {
+  public void onVideoSizeChanged(View rendererView, int videoWidth, int videoHeight) {
     if (listenerRef.get() != null) {
-      listenerRef.get().onVideoViewReady(rendererView, videoWidth, videoHeight);
+      listenerRef.get().onVideoSizeChanged(rendererView, videoWidth, videoHeight);
     }
   }
 
   @Override
-  public void onCompletion() {
+  public void onVideoStarted() {
     if (listenerRef.get() != null) {
-      listenerRef.get().onCompletion();
+      listenerRef.get().onVideoStarted();
     }
   }
 
   @Override
-  public void onBufferingUpdate(int percentBuffered) {
+  public void onVideoCompleted(int positionMs) {
     if (listenerRef.get() != null) {
-      listenerRef.get().onBufferingUpdate(percentBuffered);
+      listenerRef.get().onVideoCompleted(positionMs);
     }
   }
 
   @Override
-  public void onStopped(VideoAnalytics.EventTriggerType eventTriggerType) {
+  public void onPlaybackStopped(VideoAnalytics.EventTriggerType eventTriggerType) {
     if (listenerRef.get() != null) {
-      listenerRef.get().onStopped(eventTriggerType);
+      listenerRef.get().onPlaybackStopped(eventTriggerType);
     }
   }
 
   @Override
-  public void onPaused(VideoAnalytics.EventTriggerType eventTriggerType) {
+  public void onPlaybackPaused(VideoAnalytics.EventTriggerType eventTriggerType) {
     if (listenerRef.get() != null) {
-      listenerRef.get().onPaused(eventTriggerType);
+      listenerRef.get().onPlaybackPaused(eventTriggerType);
     }
   }
 
   @Override
-  public void onEventNotified(VideoAnalytics.EventTriggerType eventTriggerType) {
+  public void onPlaybackStarted(VideoAnalytics.EventTriggerType eventTriggerType) {
     if (listenerRef.get() != null) {
-      listenerRef.get().onEventNotified(eventTriggerType);
+      listenerRef.get().onPlaybackStarted(eventTriggerType);
     }
   }
 
   @Override
-  public void onPositionUpdate(int currentPosition) {
+  public void onVideoPositionChanged(int currentPosition) {
     if (listenerRef.get() != null) {
-      listenerRef.get().onPositionUpdate(currentPosition);
+      listenerRef.get().onVideoPositionChanged(currentPosition);
     }
   }
 
   @Override
-  public void onVideoSizeChanged(int videoWidth, int videoHeight) {
+  public void onVideoSizeUpdated(int videoWidth, int videoHeight) {
     if (listenerRef.get() != null) {
-      listenerRef.get().onVideoSizeChanged(videoWidth, videoHeight);
+      listenerRef.get().onVideoSizeUpdated(videoWidth, videoHeight);
     }
   }
 
@@ -108,18 +108,18 @@ public class VideoPlayerManager$VideoManagerPlayerListener implements VideoPlaye
    * told.
    */
   @Override
-  public void onPausedImageNeeded() {
+  public void onVideoStalled() {
     // Make sure to allocate paused image resources if needed
-    managerRef.get().allocatePausedImage(playerRef.get());
+    managerRef.get().cachePausedFrame(playerRef.get());
     if (listenerRef.get() != null) {
-      listenerRef.get().onPausedImageNeeded();
+      listenerRef.get().onVideoStalled();
     }
   }
 
   @Override
-  public void onPausedImageAvailable(Bitmap pausedImage) {
+  public void onVideoThumbnailReady(Bitmap pausedImage) {
     if (listenerRef.get() != null) {
-      listenerRef.get().onPausedImageAvailable(pausedImage);
+      listenerRef.get().onVideoThumbnailReady(pausedImage);
     }
   }
 
@@ -129,36 +129,36 @@ public class VideoPlayerManager$VideoManagerPlayerListener implements VideoPlaye
   @Override
   public void onVideoViewReleased(View videoView) {
     // Tell the manager to remove this view and keep track of other views:
-    managerRef.get().removeVideoView(videoView);
+    managerRef.get().removeTextureView(videoView);
   }
 
   @Override
-  public void onDetachedFromFeed() {
+  public void onVideoReleased() {
     // Read once, so the null check and the call use the same listener.
     final VideoPlayerListener listener = listenerRef.get();
     if (listener != null) {
-      listener.onDetachedFromFeed();
+      listener.onVideoReleased();
     }
   }
 
   @Override
-  public void onPlaySuppressed(VideoAnalytics.EventTriggerType eventTriggerType, boolean triggeredByAutoPlay) {
+  public void onPlayRequested(VideoAnalytics.EventTriggerType eventTriggerType, boolean triggeredByAutoPlay) {
     if (listenerRef.get() != null) {
-      listenerRef.get().onPlaySuppressed(eventTriggerType, triggeredByAutoPlay);
+      listenerRef.get().onPlayRequested(eventTriggerType, triggeredByAutoPlay);
     }
   }
 
   @Override
-  public void onPlaybackPaused(VideoAnalytics.EventTriggerType eventTriggerType, boolean autoplay) {
+  public void onPauseRequested(VideoAnalytics.EventTriggerType eventTriggerType, boolean autoplay) {
     if (listenerRef.get() != null) {
-      listenerRef.get().onPlaybackPaused(eventTriggerType, autoplay);
+      listenerRef.get().onPauseRequested(eventTriggerType, autoplay);
     }
   }
 
   @Override
-  public void onPlaybackStopped(VideoAnalytics.EventTriggerType eventTriggerType, boolean triggeredByAutoplay) {
+  public void onStopRequested(VideoAnalytics.EventTriggerType eventTriggerType, boolean triggeredByAutoplay) {
     if (listenerRef.get() != null) {
-      listenerRef.get().onPlaybackStopped(eventTriggerType, triggeredByAutoplay);
+      listenerRef.get().onStopRequested(eventTriggerType, triggeredByAutoplay);
     }
   }
 
@@ -168,8 +168,8 @@ public class VideoPlayerManager$VideoManagerPlayerListener implements VideoPlaye
     // not added here.
     if (oldView != null && managerRef.get() != null) {
       // Tell the manager to remove the old view and keep track on the new one:
-      managerRef.get().removeVideoView(oldView);
-      managerRef.get().addVideoView(newView);
+      managerRef.get().removeTextureView(oldView);
+      managerRef.get().addTextureView(newView);
     }
     if (listenerRef.get() != null) {
       listenerRef.get().onVideoViewChanged(oldView, newView);
@@ -177,16 +177,16 @@ public class VideoPlayerManager$VideoManagerPlayerListener implements VideoPlaye
   }
 
   @Override
-  public void onPlayerStateChanged(VideoPlayer$PlayerState prevState) {
+  public void onPlayerStateEntered(VideoPlayer$PlayerState prevState) {
     if (listenerRef.get() != null) {
-      listenerRef.get().onPlayerStateChanged(prevState);
+      listenerRef.get().onPlayerStateEntered(prevState);
     }
   }
 
   @Override
-  public void onTargetStateChanged(VideoPlayer$PlayerState prevState) {
+  public void onPlayerStateExited(VideoPlayer$PlayerState prevState) {
     if (listenerRef.get() != null) {
-      listenerRef.get().onTargetStateChanged(prevState);
+      listenerRef.get().onPlayerStateExited(prevState);
     }
   }
 

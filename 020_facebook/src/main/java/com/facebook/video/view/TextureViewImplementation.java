@@ -182,7 +182,7 @@ public class TextureViewImplementation implements VideoCore$Implementation<Uri> 
             this.player.prepareAsync();
             // The session is registered only once the data source is set and preparation has
             // begun.
-            sessionManager.registerSession(VideoServerBase.getSessionKey(uri), new MediaPlayerSession(player));
+            sessionManager.registerSession(VideoServerBase.getSessionId(uri), new MediaPlayerSession(player));
         } catch (IOException e) {
             // Listeners are detached so a late callback cannot report a second outcome. The error
             // is reported on the calling thread.
@@ -282,7 +282,7 @@ public class TextureViewImplementation implements VideoCore$Implementation<Uri> 
                 if (shouldResumeOnBuffering()) {
                     this.resetPending = true;
                     this.player.reset();
-                    sessionManager.unregisterSession(VideoServerBase.getSessionKey(uri));
+                    sessionManager.unregisterSession(VideoServerBase.getSessionId(uri));
                 }
             }
             // Runs synchronously whenever the pause is not deferred, even if nothing was playing.

@@ -66,7 +66,7 @@ public class VideoViewImplementation
 
   @Override
   public void prepare(Uri video, final VideoCore$Implementation$PrepareCallback callback) {
-    eventBus.post(ImplementationEvents.PreparationBeginEvent.INSTANCE);
+    eventBus.post(ImplementationEvents$PreparationBeginEvent.INSTANCE);
 
     position = 0;
     videoView.setOnErrorListener(new OnErrorListener() {
@@ -106,7 +106,7 @@ public class VideoViewImplementation
             endPlayback();
           }
         });
-        eventBus.post(ImplementationEvents.PreparationEndEvent.INSTANCE);
+        eventBus.post(ImplementationEvents$PreparationEndEvent.INSTANCE);
 
         VideoMetadata metadata = new VideoMetadata(
             mediaPlayer.getDuration(), 0, 0, "", "");
@@ -148,10 +148,10 @@ public class VideoViewImplementation
     }
     if (buffering) {
       BLog.debug("VIDEOVIEW", "BUFFERING starts");
-      playingCallback.onBufferingStarted();
+      playingCallback.onBufferingStart();
     } else {
       BLog.debug("VIDEOVIEW", "BUFFERING ends");
-      playingCallback.onBufferingEnded();
+      playingCallback.onBufferingEnd();
     }
   }
 
@@ -166,16 +166,16 @@ public class VideoViewImplementation
       advanceCheck.cancel();
       this.playingCallback = null;
 
-      playingCallback.onCompleted();
-      playingCallback.onStopped();
+      playingCallback.onComplete();
+      playingCallback.onFinished();
     }
   }
 
   @Override
-  public void play(final int startPositionMs, final VideoCore$Implementation$PlayingCallback playingCallback) {
+  public void start(final int startPositionMs, final VideoCore$Implementation$PlayingCallback playingCallback) {
     this.playingCallback = playingCallback;
-    // This is set directly with no callback, so onBufferingStarted is not fired here. The first
-    // detected advance fires onBufferingEnded.
+    // This is set directly with no callback, so onBufferingStart is not fired here. The first
+    // detected advance fires onBufferingEnd.
     buffering = true;
 
     // A start position of -1 resumes from wherever the view currently is.
@@ -189,7 +189,6 @@ public class VideoViewImplementation
 
   }
 
-  @Override
   public void setRestart(final boolean restart) { }
 
   @Override
@@ -210,8 +209,8 @@ public class VideoViewImplementation
   }
 
   @Override
-  public void stop(final VideoCore$Implementation$FinishedCallback finishedCallback) {
-    // Unlike pause, stop always resets and always calls finishedCallback.
+  public void release(final VideoCore$Implementation$FinishedCallback finishedCallback) {
+    // Unlike pause, release always resets and always calls finishedCallback.
     position = 0;
     videoView.stopPlayback();
     videoView.setVideoURI(null);

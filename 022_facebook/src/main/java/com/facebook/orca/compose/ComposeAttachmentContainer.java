@@ -182,7 +182,7 @@ public class ComposeAttachmentContainer extends CustomViewGroup implements Attac
                 } else {
                     cover = null;
                 }
-                this.mediaUploadStatusUtil.bindUploadStatus(intent, progressBar, cover);
+                this.mediaUploadStatusUtil.updateProgress(intent, progressBar, cover);
             }
         }
     }
@@ -191,9 +191,9 @@ public class ComposeAttachmentContainer extends CustomViewGroup implements Attac
     private MediaResource findMatchingResource(MediaResource mediaResource) {
         // This is a linear scan. If two attachments share an upload key, the one added first is
         // returned.
-        MediaUploadKey key = MediaUploadKey.forResource(mediaResource);
+        MediaUploadKey key = MediaUploadKey.fromMediaResource(mediaResource);
         for (MediaResource candidate : this.attachmentViews.keySet()) {
-            if (Objects.equal(key, MediaUploadKey.forResource(candidate))) {
+            if (Objects.equal(key, MediaUploadKey.fromMediaResource(candidate))) {
                 return candidate;
             }
         }

@@ -154,18 +154,18 @@ public class ThreadSystemTrayNotificationManager {
             // The message is added before trimming, so the newest one survives whenever
             // numPerThread is at least 1. The oldest entries are removed first.
             messageList.addMessage(message);
-            while (messageList.size() > numPerThread) {
-                messageList.removeOldestMessage();
+            while (messageList.getMessageCount() > numPerThread) {
+                messageList.removeFirstMessage();
             }
 
             // Without previews only a count is shown. For example, three stored messages give the
             // plural string for 3.
             if (!preferences.isPreviewEnabled()) {
                 messageSnippet = resources.getQuantityString(R.plurals.orca_new_message,
-                    messageList.size(), messageList.size());
+                    messageList.getMessageCount(), messageList.getMessageCount());
             } else {
                 messageSnippet = getMessageSnippet(message, false);
-                if (experimentController.getConfig().isEnabled(wearNodeListener.isWearableConnected())) {
+                if (experimentController.getConfig().shouldShowSingleMessage(wearNodeListener.isWearableConnected())) {
                     addExpandedStyle(message, messageList, numPerThread,
                             messageSnippet, notification, wearableExtender);
                 } else {
@@ -389,7 +389,7 @@ public class ThreadSystemTrayNotificationManager {
         String threadTitle = getParticipantName(message);
         ThreadSummary thread = notificationUtil.getThreadSummary(message.threadKey);
         if (isGroupThread(message.threadKey)) {
-            ThreadNameViewData threadNameViewData = threadNameViewDataFactoryProvider.get().create(thread);
+            ThreadNameViewData threadNameViewData = threadNameViewDataFactoryProvider.get().createThreadNameViewData(thread);
             if (threadNameViewData != null) {
                 if (threadNameViewData.isCustomName()) {
                     threadTitle = threadNameViewData.getName();
@@ -499,7 +499,7 @@ public class ThreadSystemTrayNotificationManager {
                 // The list with the smallest latest timestamp is removed. On ties, the first key
                 // met stays chosen.
                 if (oldestValue == null ||
-                        oldestValue.getLatestTimestamp() > value.getLatestTimestamp()) {
+                        oldestValue.getLastMessageTimestamp() > value.getLastMessageTimestamp()) {
                     oldestKey = key;
                     oldestValue = value;
                 }

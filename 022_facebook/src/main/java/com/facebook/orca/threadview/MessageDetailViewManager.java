@@ -10,7 +10,7 @@ import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.inject.InjectorLike;
 import com.facebook.maps.ExternalMapLauncher;
-import com.facebook.maps.MapImage;
+import com.facebook.maps.MapImage$VisibilityMode;
 import com.facebook.maps.StaticMapLogger;
 import com.facebook.messaging.model.messages.Message;
 import com.facebook.widget.animatablelistview.AnimatingItemInfo;
@@ -66,7 +66,7 @@ public class MessageDetailViewManager {
   private static MessageDetailViewManager create(InjectorLike injector) {
     return new MessageDetailViewManager(
         ResourcesMethodAutoProvider.getInstance(injector),
-        StaticMapLogger.getInstance(injector),
+        StaticMapLogger.fromInjector(injector),
         ExternalMapLauncher.getInstance(injector),
         FbZeroDialogController.getInstance(injector),
         ZeroFeatureVisibilityHelper.getInstance(injector));
@@ -141,7 +141,7 @@ public class MessageDetailViewManager {
       rowMessageItem.setShowDetails(false);
       // Hidden rows always get the guarded mode, whatever the zero restriction, so a reopened row
       // starts from the restricted state until getVisibilityMode is applied again.
-      rowMessageItem.setMapVisibility(View.GONE, MapImage.VisibilityMode.GUARDED_BY_BUTTON);
+      rowMessageItem.setMapVisibility(View.GONE, MapImage$VisibilityMode.GUARDED_BY_BUTTON);
     }
   }
 
@@ -205,7 +205,7 @@ public class MessageDetailViewManager {
 
           @Override
           public void onConfirm(Parcelable state) {
-            rowMessageItem.setMapVisibility(View.VISIBLE, MapImage.VisibilityMode.VISIBLE);
+            rowMessageItem.setMapVisibility(View.VISIBLE, MapImage$VisibilityMode.VISIBLE);
           }
         });
     zeroDialogController.showDialog(ZeroFeatureKey.VIEW_MESSAGE_MAP, fragmentManager);
@@ -219,12 +219,12 @@ public class MessageDetailViewManager {
     hasLoggedView = false;
   }
 
-  private MapImage.VisibilityMode getVisibilityMode() {
+  private MapImage$VisibilityMode getVisibilityMode() {
     // When the map feature is restricted, the map sits behind a button instead of loading
     // directly.
     return zeroFeatureVisibilityHelper.isFeatureRestricted(ZeroFeatureKey.VIEW_MESSAGE_MAP) ?
-        MapImage.VisibilityMode.GUARDED_BY_BUTTON :
-        MapImage.VisibilityMode.VISIBLE;
+        MapImage$VisibilityMode.GUARDED_BY_BUTTON :
+        MapImage$VisibilityMode.VISIBLE;
   }
 
   private void logViewOnce(Message message) {
@@ -345,7 +345,7 @@ public class MessageDetailViewManager {
     // Rows that scrolled away before the hide ended were never recorded here; they are collapsed
     // by updateRow when they are next bound.
     if (hidingRowItem != null) {
-      hidingRowItem.setMapVisibility(View.GONE, MapImage.VisibilityMode.GUARDED_BY_BUTTON);
+      hidingRowItem.setMapVisibility(View.GONE, MapImage$VisibilityMode.GUARDED_BY_BUTTON);
     }
     hidingRowItem = null;
     hidingMessage = null;

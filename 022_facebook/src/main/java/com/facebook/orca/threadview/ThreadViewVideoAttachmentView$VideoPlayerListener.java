@@ -33,7 +33,7 @@ class ThreadViewVideoAttachmentView$VideoPlayerListener extends AbstractVideoPla
    * Marks an inline player ready for pop-out. A pending request from a video tap is honoured here,
    * clearing both flags so it starts once.
    */
-  public void onEventCancel(VideoAnalytics.EventTriggerType paramEventTriggerType)
+  public void onPlaybackStarted(VideoAnalytics.EventTriggerType paramEventTriggerType)
   {
     if (this.attachmentView.inlineVideoPlayer.isPresent())
     {
@@ -48,9 +48,9 @@ class ThreadViewVideoAttachmentView$VideoPlayerListener extends AbstractVideoPla
   }
 
   @Override
-  public void onEventPaused(VideoAnalytics.EventTriggerType paramEventTriggerType, boolean paramBoolean)
+  public void onPauseRequested(VideoAnalytics.EventTriggerType paramEventTriggerType, boolean paramBoolean)
   {
-    super.onEventPaused(paramEventTriggerType, paramBoolean);
+    super.onPauseRequested(paramEventTriggerType, paramBoolean);
     // Stops and starts are reported by the message's id, and only for inline players with a
     // listener.
     if ((this.attachmentView.inlineVideoPlayer.isPresent()) && (this.attachmentView.listener != null))
@@ -58,14 +58,14 @@ class ThreadViewVideoAttachmentView$VideoPlayerListener extends AbstractVideoPla
   }
 
   @Override
-  public void onEventStarted(VideoAnalytics.EventTriggerType paramEventTriggerType, boolean paramBoolean)
+  public void onPlayRequested(VideoAnalytics.EventTriggerType paramEventTriggerType, boolean paramBoolean)
   {
-    super.onEventStarted(paramEventTriggerType, paramBoolean);
+    super.onPlayRequested(paramEventTriggerType, paramBoolean);
     if ((this.attachmentView.inlineVideoPlayer.isPresent()) && (this.attachmentView.listener != null))
       this.attachmentView.listener.onVideoPlaybackEvent(this.attachmentView.message.id, paramEventTriggerType);
   }
 
-  public void onFrameCaptured(Bitmap paramBitmap)
+  public void onVideoThumbnailReady(Bitmap paramBitmap)
   {
     // A captured frame becomes a transparent-backed placeholder. A null bitmap leaves the
     // thumbnail as it was.
@@ -77,7 +77,7 @@ class ThreadViewVideoAttachmentView$VideoPlayerListener extends AbstractVideoPla
     }
   }
 
-  public void onProgress(int paramInt)
+  public void onVideoCompleted(int paramInt)
   {
     // Restores the attachment's own thumbnail and clears any captured-frame placeholder.
     if (this.attachmentView.videoAttachment != null)

@@ -77,8 +77,8 @@ public class AlbumView extends CustomRelativeLayout
         this.album = album;
         // Without a non-empty cover URI, the image params are cleared so a reused row does not
         // keep the previous album's cover.
-        if ((album.getAlbumCover() != null) && (album.getAlbumCover().getImage() != null) && (!Strings.isNullOrEmpty(album.getAlbumCover().getImage().getUri())))
-            this.coverImage.setImageParams(Uri.parse(album.getAlbumCover().getImage().getUri()));
+        if ((album.getAlbumCover() != null) && (album.getAlbumCover().getImage() != null) && (!Strings.isNullOrEmpty(album.getAlbumCover().getImage().getUriString())))
+            this.coverImage.setImageParams(Uri.parse(album.getAlbumCover().getImage().getUriString()));
         else
             this.coverImage.setImageParams((FetchImageParams)null);
         if (!isVideoAlbum)

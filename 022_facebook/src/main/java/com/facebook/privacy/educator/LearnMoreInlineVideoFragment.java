@@ -39,7 +39,7 @@ import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.engine.Constants;
 import com.facebook.video.engine.VideoDataSource;
-import com.facebook.video.engine.VideoPlayer;
+import com.facebook.video.engine.VideoPlayer$PlayerState;
 import com.facebook.video.engine.VideoPlayerListener;
 import com.facebook.video.engine.VideoPlayerParams;
 import com.facebook.video.player.InlineVideoPlayer;
@@ -369,19 +369,19 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
       this.fragment = fragment;
     }
 
-    public void onPlayerStateExited(VideoPlayer.PlayerState playerState) {
+    public void onPlayerStateExited(VideoPlayer$PlayerState playerState) {
     }
 
-    public void onPlayerStateEntered(VideoPlayer.PlayerState playerState) {
+    public void onPlayerStateEntered(VideoPlayer$PlayerState playerState) {
     }
 
-    public void onVideoViewAttached(View videoView) {
+    public void onVideoViewReleased(View videoView) {
     }
 
-    public void onVideoViewSwapped(View fromView, View toView) {
+    public void onVideoViewChanged(View fromView, View toView) {
     }
 
-    public void onVideoErrorOccurred(String videoErrorSource, Constants.VideoError videoError) {
+    public void onError(String videoErrorSource, Constants.VideoError videoError) {
     }
 
     public void onPauseRequested(VideoAnalytics.EventTriggerType triggerType, boolean isDirectItem) {
@@ -402,7 +402,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
     public void onPlaybackStarted(VideoAnalytics.EventTriggerType triggerType) {
     }
 
-    public void onVideoPrepared() {
+    public void onPrepared() {
     }
 
     public void onVideoStalled() {
@@ -425,7 +425,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
     public void onVideoReleased() {
     }
 
-    public void onVideoBufferUpdate(int bufferStart, int bufferEnd) {
+    public void onVideoSizeUpdated(int width, int height) {
     }
 
     public void onVideoThumbnailReady(Bitmap bitmap) {

@@ -77,8 +77,16 @@ public class VoipInfoCache {
         fetchVoipInfoResult = null;
         // A null key returns null without touching the cache.
         if (userKey != null) {
-            fetchVoipInfoResult = (FetchVoipInfoResult) this.cache.a(userKey);
+            fetchVoipInfoResult = (FetchVoipInfoResult) this.cache.get(userKey);
         }
         return fetchVoipInfoResult;
+    }
+
+    /**
+     * Public read of the cache for callers outside this package; never starts a fetch. Returns
+     * null for a null key or a user with no cached entry.
+     */
+    public FetchVoipInfoResult getCachedInfo(UserKey userKey) {
+        return get(userKey);
     }
 }

@@ -87,6 +87,10 @@ public class VideoPreviewFragment extends FbFragment {
   }
 
   private int maxDurationMs = -1;
+  /**
+   * The largest estimated size the kept part may have, in bytes; 0 or less means no limit.
+   */
+  private long maxVideoSizeBytes = -1;
   private boolean editingVisible = false;
 
   // User interface
@@ -315,6 +319,14 @@ public class VideoPreviewFragment extends FbFragment {
     this.maxDurationMs = maxDurationMs;
   }
 
+  /**
+   * Limits the kept part to what is estimated to fit in maxVideoSizeBytes; takes effect when the
+   * video's metadata loads, so it is set before that.
+   */
+  public void setMaxVideoSize(long maxVideoSizeBytes) {
+    this.maxVideoSizeBytes = maxVideoSizeBytes;
+  }
+
   public int getStartTimeMs() {
     return filmStrip.getStartTimeMs();
   }
@@ -384,11 +396,22 @@ public class VideoPreviewFragment extends FbFragment {
     filmStrip.setVideoMetaData(metadata);
     // maxDurationMs <= 0, including the default -1, means no limit. A non-positive estimate also
     // leaves the film strip unlimited.
+    int playableDuration = 0;
     if (maxDurationMs > 0) {
-      int playableDuration = sizeEstimator.computeMaxDurationMs(metadata, maxDurationMs);
-      if (playableDuration > 0) {
-        filmStrip.setMaximumDuration(playableDuration);
+      playableDuration = sizeEstimator.computeMaxDurationMs(metadata, maxDurationMs);
+    }
+    // A size limit shortens the playable part further when the estimate of the allowed length
+    // would exceed it.
+    if (maxVideoSizeBytes > 0) {
+      int sizeLimitedDuration =
+          sizeEstimator.computeMaxDurationMsForSize(metadata, maxVideoSizeBytes);
+      if (sizeLimitedDuration > 0
+          && (playableDuration <= 0 || sizeLimitedDuration < playableDuration)) {
+        playableDuration = sizeLimitedDuration;
       }
+    }
+    if (playableDuration > 0) {
+      filmStrip.setMaximumDuration(playableDuration);
     }
 
     String durationString = stringsFormatter.formatDuration(metadata.durationMs);

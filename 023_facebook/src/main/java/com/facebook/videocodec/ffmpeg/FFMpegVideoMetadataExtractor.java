@@ -30,21 +30,22 @@ public class FFMpegVideoMetadataExtractor implements VideoMetadataExtractor {
     public VideoMetadata extract(Uri uri) throws IOException {
         // FFMpegBadDataException leaves as IOException, so callers need only handle IOException.
         try {
-            // result.a supplies both the path the retriever reads and the length passed as the
+            // result.file supplies both the path the retriever reads and the length passed as the
             // last VideoMetadata argument.
-            BackingFileResolver$BackingFileResult result = this.backingFileResolver.a(uri, TempFileManager$Privacy.PREFER_SDCARD);
+            BackingFileResolver$BackingFileResult result = this.backingFileResolver.resolveBackingFile(uri, TempFileManager$Privacy.PREFER_SDCARD);
             try {
-                // If this constructor throws, retriever.a() is skipped but result.a() still runs.
-                FFMpegMediaMetadataRetriever retriever = new FFMpegMediaMetadataRetriever(result.a.getPath());
+                // If this constructor throws, retriever.release() is skipped but result.release()
+                // still runs.
+                FFMpegMediaMetadataRetriever retriever = new FFMpegMediaMetadataRetriever(result.file.getPath());
                 try {
-                    return new VideoMetadata(retriever.c(), retriever.d(), retriever.e(), retriever.b(), retriever.f(), result.a.length());
+                    return new VideoMetadata(retriever.getDurationMs(), retriever.getWidth(), retriever.getHeight(), retriever.getRotationAngle(), retriever.getBitRate(), result.file.length());
                 } finally {
-                    // Runs before result.a() in the outer finally, so the retriever is done with
-                    // the file before the result is let go.
-                    retriever.a();
+                    // Runs before result.release() in the outer finally, so the retriever is done
+                    // with the file before the result is let go.
+                    retriever.release();
                 }
             } finally {
-                result.a();
+                result.release();
             }
         } catch (FFMpegBadDataException e) {
             throw new IOException(e);

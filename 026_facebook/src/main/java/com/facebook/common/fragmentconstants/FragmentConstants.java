@@ -233,6 +233,9 @@ public final class FragmentConstants {
   public static final int hoursPickerFragmentType =
       ContentFragmentType.HOURS_PICKER_FRAGMENT.ordinal();
 
+  public static final int eventsUpcomingBirthdaysFragmentType =
+      ContentFragmentType.EVENTS_UPCOMING_BIRTHDAYS_FRAGMENT.ordinal();
+
   /**
    * Identifies the Facebook content fragments; their ordinals are exposed as the constants
    * of {@link FragmentConstants}.
@@ -313,6 +316,7 @@ public final class FragmentConstants {
     MEDIA_GALLERY_FRAGMENT,
     ZERO_UPSELL_FRAGMENT,
     NEWS_FRAGMENT,
-    HOURS_PICKER_FRAGMENT
+    HOURS_PICKER_FRAGMENT,
+    EVENTS_UPCOMING_BIRTHDAYS_FRAGMENT
   }
 }

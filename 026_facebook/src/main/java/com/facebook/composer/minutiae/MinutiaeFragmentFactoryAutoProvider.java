@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class MinutiaeFragmentFactoryAutoProvider extends AbstractProvider<MinutiaeFragmentFactory> {
   @Override
-  public Object getInstance() {
+  public MinutiaeFragmentFactory get() {
 
     return createFragmentFactory();
   }

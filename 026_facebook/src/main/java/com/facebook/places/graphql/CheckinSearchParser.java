@@ -51,9 +51,9 @@ public abstract class CheckinSearchParser {
                 // this throws.
                 placeActivitySuggestion = new PlaceActivitySuggestion(
                         Long.parseLong(checkinPlace.getId()),
-                        checkinPlace.getSuggestedTaggableActivities().getEdges().get(0).getNode().getTaggableActivity().getLabel(),
+                        checkinPlace.getSuggestedTaggableActivities().getEdges().get(0).getNode().getTaggableActivity().getPresentParticiple(),
                         checkinPlace.getSuggestedTaggableActivities().getEdges().get(0).getSuggestionMechanisms().get(0).toString(),
-                        Long.parseLong(checkinPlace.getSuggestedTaggableActivities().getEdges().get(0).getNode().getTaggableActivity().getId()));
+                        Long.parseLong(checkinPlace.getSuggestedTaggableActivities().getEdges().get(0).getNode().getTaggableActivity().getLegacyApiId()));
                 place.setActivitySuggestion(placeActivitySuggestion);
             }
             return place;

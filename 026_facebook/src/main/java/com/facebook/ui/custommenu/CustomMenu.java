@@ -71,8 +71,8 @@ public abstract class CustomMenu {
   }
 
   public synchronized void show(View anchor, boolean expand, boolean animate) {
-    // The manager is reset and the flags are set even when the early return below skips drawing.
-    // With no items, or a popup already showing, the menu is still marked open.
+    // The manager is told the menu will show, and the flags are set, even when the early return
+    // below skips drawing. With no items, or a popup already showing, the menu is still marked open.
     notifyManagerReset();
     open = true;
     expanded = expand;
@@ -138,19 +138,19 @@ public abstract class CustomMenu {
             && count > rowCountActual * columnCount && !expanded) {
           // Last cell becomes a "more" entry when not all items fit
           item = new CustomMenuItem();
-          item.setTitle(context.getResources().getString(R.string.custom_menu_more));
+          item.setLabel(context.getResources().getString(R.string.custom_menu_more));
           // Id 1006 marks the "more" cell; its clicks do not dismiss the menu.
           item.setId(1006);
-          item.setIconResId(R.drawable.menu_icon_more);
+          item.setIconResource(R.drawable.menu_icon_more);
         } else {
           item = items.get(i * columnCount + j);
         }
 
         View itemView = inflater.inflate(R.layout.menu_item, null);
         TextView itemText = (TextView) itemView.findViewById(R.id.menu_item_text);
-        itemText.setText(item.getTitle());
+        itemText.setText(item.getLabel());
         ImageView itemIcon = (ImageView) itemView.findViewById(R.id.menu_item_icon);
-        itemIcon.setImageResource(item.getIconResId());
+        itemIcon.setImageResource(item.getIconResource());
 
         if (item.isEnabled() == false) {
           // Alpha 75 out of 255 dims disabled icons.
@@ -166,10 +166,10 @@ public abstract class CustomMenu {
               // The subclass is notified first, then the manager, then the host activity, and only
               // then is the menu dismissed.
               onItemSelected(item);
-              menuManager.onItemClicked(item);
+              menuManager.onMenuItemSelected(item);
 
               if (context instanceof CustomMenuActivity) {
-                ((CustomMenuActivity) context).onMenuItemSelected(item);
+                ((CustomMenuActivity) context).onMenuItemClicked(item);
               }
 
               if (context instanceof ExportMenuToFbHostActivity) {
@@ -213,7 +213,7 @@ public abstract class CustomMenu {
   }
 
   private void notifyManagerReset() {
-    menuManager.reset();
+    menuManager.onMenuWillShow();
   }
 
   protected abstract void onItemSelected(CustomMenuItem item);

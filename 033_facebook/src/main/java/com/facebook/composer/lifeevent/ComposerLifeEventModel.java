@@ -27,7 +27,7 @@ public class ComposerLifeEventModel implements Parcelable {
     private final String subtitle;
     private final String title;
 
-    private ComposerLifeEventModel(ComposerLifeEventModel$Builder builder) {
+    ComposerLifeEventModel(ComposerLifeEventModel$Builder builder) {
         title = builder.title;
         subtitle = builder.subtitle;
         icon = builder.icon;

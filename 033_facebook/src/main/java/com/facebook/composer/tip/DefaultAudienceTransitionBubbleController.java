@@ -158,7 +158,7 @@ public class DefaultAudienceTransitionBubbleController extends BaseAudienceToolt
             "Default audience tooltip: no selectable privacy but selected more options!");
         return Optional.absent();
       }
-      audience = privacyData.selectablePrivacyData.getSelectedOption().getLabel();
+      audience = privacyData.selectablePrivacyData.getSelectedOption().getName();
     }
 
     return Optional.of(audience);

@@ -24,13 +24,13 @@ class RelatedStoriesLoader$1 extends OperationResultFutureCallback {
 
     /**
      * The story is looked up again at result time, so the merge starts from the version now in the
-     * collection. If the result, the collection, the story or the result's connection is missing,
+     * collection. If the result, the collection, the story or the result's story list is missing,
      * the result is dropped and nothing is notified.
      */
     protected void onSuccessfulResult(OperationResult operationResult) {
         GraphQLStorySet graphQLStorySet = (GraphQLStorySet) operationResult.getResultData();
         GraphQLStory story = RelatedStoriesLoader.access$600(this.loader, this.storyId);
-        if (graphQLStorySet != null && this.loader.feedUnitCollection != null && story != null && graphQLStorySet.getStoryConnection() != null) {
+        if (graphQLStorySet != null && this.loader.feedUnitCollection != null && story != null && graphQLStorySet.getStoryItems() != null) {
             this.loader.feedUnitCollection.updateFeedUnit(this.loader.feedStoryMutator.setStorySet(story, graphQLStorySet));
             this.loader.dataSetUpdatedAnimationManager.notifyDataSetUpdated();
         }

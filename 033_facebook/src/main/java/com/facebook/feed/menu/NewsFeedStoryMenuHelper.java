@@ -357,7 +357,7 @@ public class NewsFeedStoryMenuHelper
     // work without a player manager.
     super.showMenu(view, feedUnit, parentView);
     if (videoPlayerManager != null) {
-      videoPlayerManager.pauseVideos(VideoAnalytics.EventTriggerType.BY_DIALOG);
+      videoPlayerManager.stopActivePlayer(VideoAnalytics.EventTriggerType.BY_DIALOG);
     }
   }
 

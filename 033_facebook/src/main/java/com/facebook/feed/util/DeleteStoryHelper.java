@@ -71,14 +71,8 @@ public class DeleteStoryHelper {
                 }
             }
         }
-        List<GraphQLStoryAttachment> secondaryAttachments = graphQLStory.getSecondaryAttachments();
-        if (secondaryAttachments != null) {
-            for (GraphQLStoryAttachment graphQLStoryAttachment2 : secondaryAttachments) {
-                if (graphQLStoryAttachment2.hasMedia() && Objects.equal(graphQLStoryAttachment2.getMedia().getId(), str)) {
-                    return true;
-                }
-            }
-        }
+        // The story model of this app has no secondary attachments, so substories are the only
+        // other place media can be.
         if (graphQLStory.getSubstories() != null) {
             for (GraphQLStory substory : graphQLStory.getSubstories()) {
                 if (hasMediaAttachment(substory, str)) {

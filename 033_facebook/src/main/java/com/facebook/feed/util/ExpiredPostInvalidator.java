@@ -42,7 +42,7 @@ public class ExpiredPostInvalidator {
     public void startListening(@Nonnull final FeedUnitCollection feedUnitCollection, @Nonnull final ExpiredPostInvalidator$OnDataChangedListener onDataChangedListener) {
         this.subscription = this.eventsStream.subscribe(StoryRefreshed.class, new Action<StoryRefreshed>() {
             @Override
-            public void onEvent(StoryRefreshed storyRefreshed) {
+            public void dispatch(StoryRefreshed storyRefreshed) {
                 GraphQLStory story = storyRefreshed.getStory();
                 // Expiry is judged against the clock at the time the event arrives.
                 if (story.isExpired(ExpiredPostInvalidator.this.clock.now())) {

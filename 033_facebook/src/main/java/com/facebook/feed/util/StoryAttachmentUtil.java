@@ -2,6 +2,7 @@ package com.facebook.feed.util;
 
 import com.facebook.feed.renderer.StoryRenderContext;
 import com.facebook.feed.rows.core.FeedListType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLLinkOpenActionLink;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
@@ -89,7 +90,7 @@ public class StoryAttachmentUtil {
    * is returned, which may itself be null. The attachment must not be null.
    */
   public String getAttachmentTitle(GraphQLStoryAttachment storyAttachment) {
-    GraphQLStoryActionLink storyActionLink = storyAttachment.getStoryActionLink();
+    GraphQLStoryActionLink storyActionLink = getStoryActionLink(storyAttachment);
     
     return (storyActionLink != null && !Strings.isNullOrEmpty(storyActionLink.getTitle())) 
         ? storyActionLink.getTitle()
@@ -101,19 +102,22 @@ public class StoryAttachmentUtil {
    * null when the attachment has none.
    */
   public String getAttachmentDescription(GraphQLStoryAttachment storyAttachment) {
-    GraphQLStoryActionLink storyActionLink = storyAttachment.getStoryActionLink();
+    GraphQLStoryActionLink storyActionLink = getStoryActionLink(storyAttachment);
     
-    return (storyActionLink != null && !Strings.isNullOrEmpty(storyActionLink.getDescription())) 
-        ? storyActionLink.getDescription()
+    return (storyActionLink != null && !Strings.isNullOrEmpty(storyActionLink.getLinkDescription())) 
+        ? storyActionLink.getLinkDescription()
         : storyAttachment.getDescription() != null ? storyAttachment.getDescription().getText() : null;
   }
   
   public String getAttachmentSubtitle(GraphQLStoryAttachment storyAttachment) {
-    GraphQLStoryActionLink storyActionLink = storyAttachment.getStoryActionLink();
-    
-    return (storyActionLink != null && !Strings.isNullOrEmpty(storyActionLink.getSubtitle())) 
-        ? storyActionLink.getSubtitle()
-        : storyAttachment.getSubtitle() != null ? storyAttachment.getSubtitle().getText() : null;
+    // A story action link carries no subtitle in this model, so the attachment's own is used.
+    return storyAttachment.getSubtitle();
+  }
+
+  /** The attachment's story action link, the one whose title and description replace its own. */
+  @Nullable
+  private static GraphQLStoryActionLink getStoryActionLink(GraphQLStoryAttachment storyAttachment) {
+    return storyAttachment.getActionLink(GraphQLObjectType.ObjectType.StoryActionLink);
   }
   
   private static StoryAttachmentUtil instance;
@@ -130,7 +134,7 @@ public class StoryAttachmentUtil {
     synchronized (StoryAttachmentUtil.class) {
       if (instance == null && injector != null) {
         final ScopeSet $scopeSet = ScopeSet.get();
-        final byte $previousScopeState = $scopeSet.pushState();
+        final byte $previousScopeState = $scopeSet.getScope();
         // Scope set state and singleton scope are restored in nested finally blocks, so a throwing
         // constructor leaves neither changed.
         try {

@@ -29,13 +29,13 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class UnseenStoryFringingManager extends BaseViewportEventListener implements ListViewViewStateManager$OnViewPositionChangedListener {
-
   private static UnseenStoryFringingManager instance;
 
   private final UnseenFringingQuickExperimentController fringingController;
   private final SeenStateUtil seenStateUtil;
   private final Map<String, List<UnseenBackgroundDrawable>> drawablesByStoryId;
   private final int fadeDuration;
+  private int lastFocusedPosition = 0;
   private FeedUnitCollection feedUnitCollection;
 
   private static UnseenStoryFringingManager createInstance(InjectorLike injector) {
@@ -119,7 +119,17 @@ public class UnseenStoryFringingManager extends BaseViewportEventListener implem
     return fringingController.isEnabled();
   }
 
+  /**
+   * The list's position manager reports only the new position; the one before it is kept here.
+   * The manager starts at position 0, and so does this.
+   */
   @Override
+  public void onViewPositionChanged(int position, boolean enabled) {
+    int previousPosition = lastFocusedPosition;
+    lastFocusedPosition = position;
+    onViewPositionChanged(previousPosition, position, previousPosition != position);
+  }
+
   public void onViewPositionChanged(int oldFocusedPosition, int newFocusedPosition, boolean focusChanged) {
     if (isEnabled()) {
       // Fades the story that lost focus. The bounds check skips negative positions and positions

@@ -248,7 +248,7 @@ public class ConsumptionPhoto extends TaggablePhoto {
                 options.setDownscalingMethod(ImageCacheKey.Options.DownscalingMethod.MaxScaleNonPowerOfTwo);
                 break;
             case SCREENNAIL:
-                options.setUseScreenSize(true);
+                options.setAutoSize(true);
                 options.setDownscalingMethod(ImageCacheKey.Options.DownscalingMethod.MinScaleNonPowerOfTwo);
                 break;
             default:

@@ -87,6 +87,12 @@ public final class PlacesGraphQLModels$CheckinHistoryMostVisitedQueryModel$MostV
         }
     }
 
+    @Override
+    @Nullable
+    public ImmutableList<PlacesGraphQLModels$CheckinPlaceModel> getNodes() {
+        return this.nodes;
+    }
+
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
         return PlacesGraphQLModels_CheckinHistoryMostVisitedQueryModel_MostVisitedPlacesModelDeserializer.jsonFields;

@@ -41,7 +41,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$EventPlaceModel impleme
      * Returns the same object as getLocation, exposed through the interface type.
      */
     @Override
-    public PlacesGraphQLInterfaces$CheckinPlace$EventPlace$Location getLocationView() {
+    public PlacesGraphQLInterfaces$CheckinPlace$EventPlace$Location getPlaceLocation() {
         return getLocation();
     }
 

@@ -122,7 +122,8 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivi
      * Returns the deserializer's static map, the same instance for every model of this class.
      */
     @Nonnull
-    public final Map<String, FbJsonField> jsonGetFieldMap() {
+    @Override
+    public final Map<String, FbJsonField> getJsonFields() {
         return PlacesGraphQLModels_CheckinPlaceModel_SuggestedTaggableActivitiesModel_EdgesModel_NodeModel_TaggableActivityModelDeserializer.taggableActivityFields;
     }
 

@@ -1,7 +1,6 @@
 package com.facebook.quickpromotion.asset;
 
 import android.content.res.Resources;
-import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -122,8 +121,9 @@ public class QuickPromotionImageFetcher {
         creative.animatedImageParams != null &&
         !TextUtils.isEmpty(creative.animatedImageParams.uri)) {
       params = creative.animatedImageParams;
-      // Only animated images get a template background color.
-      builder = ImageCacheKey.Options.newBuilder().setBackgroundColor(getBackgroundColor(creative.template));
+      // The app's image options carry no background color, so an animated image is decoded like
+      // a still one.
+      builder = ImageCacheKey.Options.newBuilder();
       imageParamsBuilder = FetchImageParams.newBuilder(Uri.parse(params.uri))
           .setImageType(ImageCacheKey.ImageType.ANIMATED);
     } else if (imageType != QuickPromotionImageFetcher$ImageType.ANIMATED &&
@@ -164,7 +164,7 @@ public class QuickPromotionImageFetcher {
         imageHeight = Math.min(imageHeight, maxHeight);
       }
     }
-    return imageParamsBuilder.setOptions(builder.setMaxSize(imageWidth, imageHeight).build()).build();
+    return imageParamsBuilder.setOptions(builder.setSize(imageWidth, imageHeight).build()).build();
   }
 
   public boolean bindDefinitionImage(final UrlImage image, final QuickPromotionDefinition definition) {
@@ -243,19 +243,6 @@ public class QuickPromotionImageFetcher {
         return resources.getDimensionPixelSize(R.dimen.qp_interstitial_image_max_height);
     }
     return -1;
-  }
-
-  /**
-   * Used only for animated images; templates not listed get white.
-   */
-  private int getBackgroundColor(final QuickPromotionDefinition.TemplateType type) {
-    switch (type) {
-      case STANDARD_MEGAPHONE:
-        return resources.getColor(R.color.fbui_bluegrey_5);
-      case DIVEBAR_HEADER_MEDIUM:
-        return resources.getColor(R.color.divebar_contact_background);
-    }
-    return Color.WHITE;
   }
 
   public boolean isCached(final FetchImageParams params) {

@@ -13,6 +13,7 @@ import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.reviews.controller.ReviewsListController$FilterType;
 import com.facebook.reviews.gating.qe.ReviewsListRedesignQE;
+import com.facebook.reviews.gating.qe.ReviewsListRedesignQE$Config;
 import com.facebook.widget.titlebar.FbTitleBar;
 import com.facebook.widget.titlebar.HasTitleBar;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
@@ -48,7 +49,7 @@ public class FiltersMenuManager {
       titleBarSupplier.setOnToolbarButtonListener(
           new FbTitleBar.OnToolbarButtonListener() {
           @Override
-          public void onToolbarButtonClick(View view, TitleBarButtonSpec titleBarButtonSpec) {
+          public void onToolbarButtonClicked(View view, TitleBarButtonSpec titleBarButtonSpec) {
             // The selected type is read on each click, not at setup, so the check mark follows the
             // latest selection.
             showFiltersMenu(anchorView, view, config, provider.getSelectedFilterType(), listener);
@@ -67,7 +68,7 @@ public class FiltersMenuManager {
   public void showFiltersMenu(
       View anchorView,
       View menuAnchorView,
-      ReviewsListRedesignQE.Config config,
+      ReviewsListRedesignQE$Config config,
       ReviewsListController$FilterType selectedType,
       final FiltersMenuManager$FilterSelectedListener listener) {
     PopoverMenuWindow popoverMenuWindow = new PopoverMenuWindow(anchorView.getContext());
@@ -113,7 +114,7 @@ public class FiltersMenuManager {
       .setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
         @Override
         public boolean onMenuItemClick(MenuItem menuItem) {
-          listener.onFilterSelected(filterType);
+          listener.applyFilter(filterType);
           // Returning true marks the click as handled.
           return true;
         }
@@ -157,5 +158,5 @@ public class FiltersMenuManager {
   }
 
 
-  final ReviewsListRedesignQE.Config config;
+  final ReviewsListRedesignQE$Config config;
 }

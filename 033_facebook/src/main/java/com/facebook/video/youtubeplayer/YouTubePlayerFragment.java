@@ -297,4 +297,18 @@ public class YouTubePlayerFragment extends FbFragment implements AnalyticsFragme
                     YouTubeLoggingUtils.getInstance(injector),
                     RealtimeSinceBootClockMethodAutoProvider.getInstance(injector));
     }
+
+    /**
+     * A seek made while playing: where it went and the video's duration then, logged when the
+     * buffering after it ends.
+     */
+    static class UnPauseEventInfo {
+        final int position;
+        final int time;
+
+        UnPauseEventInfo(int position, int time) {
+            this.position = position;
+            this.time = time;
+        }
+    }
 }

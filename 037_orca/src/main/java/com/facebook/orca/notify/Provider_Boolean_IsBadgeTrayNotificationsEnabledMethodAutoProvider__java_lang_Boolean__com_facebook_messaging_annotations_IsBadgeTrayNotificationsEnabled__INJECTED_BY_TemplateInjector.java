@@ -27,12 +27,12 @@ public class Provider_Boolean_IsBadgeTrayNotificationsEnabledMethodAutoProvider_
     if (scopeAwareInjector != null) {
         Object obj = scopeAwareInjector.enterScope();
        try{
-          return Boolean_IsBadgeTrayNotificationsEnabledMethodAutoProvider.isBadgeTrayNotificationsEnabled(unawareInjector);
+          return Boolean_IsBadgeTrayNotificationsEnabledMethodAutoProvider.getInstance(unawareInjector);
         } finally{
           scopeAwareInjector.exitScope(obj);
         }
     } else {
-      return Boolean_IsBadgeTrayNotificationsEnabledMethodAutoProvider.isBadgeTrayNotificationsEnabled(unawareInjector);
+      return Boolean_IsBadgeTrayNotificationsEnabledMethodAutoProvider.getInstance(unawareInjector);
     }
   }
 

@@ -26,12 +26,12 @@ public class Provider_Boolean_IsMessengerAppIconBadgingEnabledMethodAutoProvider
     if (scopeAwareInjector != null) {
         Object obj = scopeAwareInjector.enterScope();
        try{
-          return Boolean_IsMessengerAppIconBadgingEnabledMethodAutoProvider.isMessengerAppIconBadgingEnabled(unawareInjector);
+          return Boolean_IsMessengerAppIconBadgingEnabledMethodAutoProvider.getInstance(unawareInjector);
         } finally{
           scopeAwareInjector.exitScope(obj);
         }
     } else {
-      return Boolean_IsMessengerAppIconBadgingEnabledMethodAutoProvider.isMessengerAppIconBadgingEnabled(unawareInjector);
+      return Boolean_IsMessengerAppIconBadgingEnabledMethodAutoProvider.getInstance(unawareInjector);
     }
   }
 

@@ -4,16 +4,20 @@ import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.time.Clock;
 import com.facebook.common.time.SystemClockMethodAutoProvider;
+import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLSavedState;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.graphql.model.GraphQLNode;
+import com.facebook.graphql.model.GraphQLNode$Builder;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.graphql.model.GraphQLStory$ChainingSectionViewState;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.facebook.graphql.model.GraphQLStoryAttachment$Builder;
 import com.facebook.graphql.model.GraphQLStorySet;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.inject.InjectorLike;
@@ -213,6 +217,34 @@ public class FeedStoryMutator {
     builder.message = new GraphQLTextWithEntities(message);
     builder.setEditPending(editPending);
     return new Result(story, rebuild(builder));
+  }
+
+  /**
+   * A copy of the story whose attachments show a friend request to their person as sent
+   * (OUTGOING_REQUEST) or not (CAN_REQUEST). Only targets that can be friended (in one of those
+   * two states) change; other attachments are kept as they are.
+   */
+  public GraphQLStory setFriendRequestSent(GraphQLStory story, boolean requestSent) {
+    GraphQLFriendshipStatus status =
+        requestSent ? GraphQLFriendshipStatus.OUTGOING_REQUEST : GraphQLFriendshipStatus.CAN_REQUEST;
+    ImmutableList.Builder<GraphQLStoryAttachment> attachments = ImmutableList.builder();
+    for (GraphQLStoryAttachment attachment : story.getAttachments()) {
+      GraphQLNode target = attachment.getTarget();
+      if (target == null
+          || (target.getFriendshipStatus() != GraphQLFriendshipStatus.CAN_REQUEST
+              && target.getFriendshipStatus() != GraphQLFriendshipStatus.OUTGOING_REQUEST)) {
+        attachments.add(attachment);
+        continue;
+      }
+      GraphQLNode$Builder targetBuilder = GraphQLNode$Builder.toBuilder(target);
+      targetBuilder.friendshipStatus = status;
+      attachments.add(GraphQLStoryAttachment$Builder.fromAttachment(attachment)
+          .setTarget(targetBuilder.build())
+          .build());
+    }
+    GraphQLStory$Builder builder = GraphQLStory$Builder.fromStory(story);
+    builder.attachments = attachments.build();
+    return rebuild(builder);
   }
 
   /**

@@ -28,6 +28,12 @@ public class AddCommentParams implements Parcelable {
   public final String isSilent;
   @Nullable
   public final String sourceSurface;
+  /** The legacy API id of the post commented on; the caches find its feedback by it. */
+  @Nullable
+  public final String legacyApiPostId;
+  /** The id of an uploaded photo the comment carries, if any. */
+  @Nullable
+  public final String attachedPhotoId;
 
   AddCommentParams(AddCommentParams$Builder builder) {
     this.storyId = builder.storyId;
@@ -40,6 +46,8 @@ public class AddCommentParams implements Parcelable {
     this.isPrivate = builder.isPrivate;
     this.isSilent = builder.isSilent;
     this.sourceSurface = builder.sourceSurface;
+    this.legacyApiPostId = builder.legacyApiPostId;
+    this.attachedPhotoId = builder.attachedPhotoId;
   }
 
   /**
@@ -56,6 +64,8 @@ public class AddCommentParams implements Parcelable {
     this.isPrivate = parcel.readString();
     this.isSilent = parcel.readString();
     this.sourceSurface = parcel.readString();
+    this.legacyApiPostId = parcel.readString();
+    this.attachedPhotoId = parcel.readString();
   }
 
   public static AddCommentParams$Builder newBuilder() {
@@ -79,5 +89,7 @@ public class AddCommentParams implements Parcelable {
     parcel.writeString(isPrivate);
     parcel.writeString(isSilent);
     parcel.writeString(sourceSurface);
+    parcel.writeString(legacyApiPostId);
+    parcel.writeString(attachedPhotoId);
   }
 }

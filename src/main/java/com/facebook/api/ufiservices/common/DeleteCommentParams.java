@@ -16,11 +16,15 @@ public class DeleteCommentParams implements Parcelable {
   public final String commentId;
   @Nullable
   public final String sourceSurface;
+  /** The legacy API id of the post the comment is on; the caches find its feedback by it. */
+  @Nullable
+  public final String legacyApiPostId;
 
   DeleteCommentParams(DeleteCommentParams$Builder builder) {
     this.storyId = builder.storyId;
     this.commentId = builder.commentId;
     this.sourceSurface = builder.sourceSurface;
+    this.legacyApiPostId = builder.legacyApiPostId;
   }
 
   /**
@@ -30,6 +34,7 @@ public class DeleteCommentParams implements Parcelable {
     this.storyId = parcel.readString();
     this.commentId = parcel.readString();
     this.sourceSurface = parcel.readString();
+    this.legacyApiPostId = parcel.readString();
   }
 
   @Override
@@ -42,5 +47,6 @@ public class DeleteCommentParams implements Parcelable {
     parcel.writeString(storyId);
     parcel.writeString(commentId);
     parcel.writeString(sourceSurface);
+    parcel.writeString(legacyApiPostId);
   }
 }

@@ -19,6 +19,9 @@ public class SetNotifyMeParams implements Parcelable {
   public final boolean notifyEnabled;
   @Nullable
   public final String subscriptionType;
+  /** The legacy API id of the story; the caches find its feedback by it. */
+  @Nullable
+  public final String legacyApiPostId;
 
   SetNotifyMeParams(SetNotifyMeParams$Builder builder) {
     this.storyId = builder.getStoryId();
@@ -26,6 +29,7 @@ public class SetNotifyMeParams implements Parcelable {
     this.sourceSurface = builder.getSourceSurface();
     this.notifyEnabled = builder.isNotifyEnabled();
     this.subscriptionType = builder.getSubscriptionType();
+    this.legacyApiPostId = builder.getLegacyApiPostId();
   }
 
   /**
@@ -37,6 +41,7 @@ public class SetNotifyMeParams implements Parcelable {
     this.sourceSurface = parcel.readString();
     this.notifyEnabled = parcel.readInt() == 1;
     this.subscriptionType = parcel.readString();
+    this.legacyApiPostId = parcel.readString();
   }
 
   public static SetNotifyMeParams$Builder newBuilder() {
@@ -55,5 +60,6 @@ public class SetNotifyMeParams implements Parcelable {
     parcel.writeString(sourceSurface);
     parcel.writeInt(notifyEnabled ? 1 : 0);
     parcel.writeString(subscriptionType);
+    parcel.writeString(legacyApiPostId);
   }
 }

@@ -11,4 +11,7 @@ public interface ComposerAlbumFooterBarController$AlbumFooterBarDataProvider {
   ComposerConfiguration getConfiguration();
 
   ComposerTargetData getTargetData();
+
+  /** Whether the composer edits a post that is already published. */
+  boolean isEditing();
 }

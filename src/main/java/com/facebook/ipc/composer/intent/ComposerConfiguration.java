@@ -56,6 +56,8 @@ public class ComposerConfiguration {
   public final ProductItemAttachment productItemAttachment;
   public final String currencyCode;
   public final boolean isThrowbackPost;
+  /** Whether an edit of the post may change its publish mode; false unless set. */
+  public final boolean isPublishModeEditable;
 
   ComposerConfiguration(ComposerConfiguration$Builder builder, byte unused) {
     this.initialTitle = builder.initialTitle;
@@ -92,10 +94,15 @@ public class ComposerConfiguration {
     this.productItemAttachment = builder.productItemAttachment;
     this.currencyCode = builder.currencyCode;
     this.isThrowbackPost = builder.isThrowbackPost;
+    this.isPublishModeEditable = builder.isPublishModeEditable;
   }
 
   public final ComposerType getComposerType() {
     return composerType;
+  }
+
+  public final boolean isPublishModeEditable() {
+    return isPublishModeEditable;
   }
 
   /**

@@ -8,5 +8,5 @@ import javax.annotation.Nullable;
 
 public interface ThreadQueriesInterfaces$AttachmentStoryFields$Subattachments extends Parcelable, GraphQLVisitableModel {
   @Nullable
-  Object getMedia();
+  ThreadQueriesInterfaces$AttachmentStoryFields$Media getMedia();
 }

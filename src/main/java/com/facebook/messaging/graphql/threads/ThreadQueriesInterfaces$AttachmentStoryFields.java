@@ -29,10 +29,10 @@ public interface ThreadQueriesInterfaces$AttachmentStoryFields extends Parcelabl
   ImmutableList<? extends ThreadQueriesInterfaces$AttachmentStoryFields$ActionLinks> getActionLinks();
 
   @Nullable
-  ThreadQueriesInterfaces$AttachmentStoryFields$Properties getProperties();
+  ImmutableList<? extends ThreadQueriesInterfaces$AttachmentStoryFields$Properties> getProperties();
 
   @Nullable
-  Object getMedia();
+  ThreadQueriesInterfaces$AttachmentStoryFields$Media getMedia();
 
   @Nullable
   ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getSource();

@@ -6,9 +6,13 @@ import android.os.Parcelable;
 import com.facebook.location.Coordinates;
 import com.facebook.messaging.model.attachment.Attachment;
 import com.facebook.messaging.model.attribution.ContentAppAttribution;
+import com.facebook.messaging.model.payment.PaymentTransactionData;
 import com.facebook.messaging.model.send.SendError;
+import com.facebook.messaging.model.share.SentShareAttachment;
+import com.facebook.messaging.model.share.Share;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.google.common.base.MoreObjects;
+import com.facebook.ui.media.attachments.MediaResource;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
@@ -45,6 +49,14 @@ public class Message implements Parcelable {
   @Nullable public final SendError sendError;
   @Nullable public final ContentAppAttribution contentAppAttribution;
   public final ImmutableList<Attachment> attachments;
+  /** The media of a message being sent, before the server gives them as attachments. */
+  public final ImmutableList<MediaResource> mediaResources;
+  /** The links and stories shared in the message. */
+  public final ImmutableList<Share> shares;
+  /** What a message being sent shares (a link, a payment, ...), if anything. */
+  @Nullable public final SentShareAttachment sentShareAttachment;
+  /** The payment the message carries, if it is one. */
+  @Nullable public final PaymentTransactionData paymentTransactionData;
 
   Message(MessageBuilder builder) {
     this.id = builder.getMessageId();
@@ -67,6 +79,10 @@ public class Message implements Parcelable {
     this.sendError = builder.getSendError();
     this.contentAppAttribution = builder.getContentAppAttribution();
     this.attachments = builder.getAttachments();
+    this.mediaResources = builder.getMediaResources();
+    this.shares = builder.getShares();
+    this.sentShareAttachment = builder.getSentShareAttachment();
+    this.paymentTransactionData = builder.getPaymentTransactionData();
   }
 
   /**
@@ -94,6 +110,17 @@ public class Message implements Parcelable {
     this.contentAppAttribution = in.readParcelable(ContentAppAttribution.class.getClassLoader());
     this.attachments = ImmutableList.copyOf(
         in.<Attachment>readArrayList(Attachment.class.getClassLoader()));
+    this.mediaResources = ImmutableList.copyOf(
+        in.<MediaResource>readArrayList(MediaResource.class.getClassLoader()));
+    this.shares = ImmutableList.copyOf(in.<Share>readArrayList(Share.class.getClassLoader()));
+    this.sentShareAttachment =
+        in.readParcelable(SentShareAttachment.class.getClassLoader());
+    if (in.readInt() != 0) {
+      this.paymentTransactionData = new PaymentTransactionData(
+          in.readString(), in.readLong(), in.readLong(), in.readInt(), in.readString());
+    } else {
+      this.paymentTransactionData = null;
+    }
   }
 
   public static MessageBuilder newBuilder() {
@@ -138,6 +165,17 @@ public class Message implements Parcelable {
     dest.writeParcelable(sendError, flags);
     dest.writeParcelable(contentAppAttribution, flags);
     dest.writeList(attachments);
+    dest.writeList(mediaResources);
+    dest.writeList(shares);
+    dest.writeParcelable(sentShareAttachment, flags);
+    dest.writeInt(paymentTransactionData != null ? 1 : 0);
+    if (paymentTransactionData != null) {
+      dest.writeString(paymentTransactionData.getId());
+      dest.writeLong(paymentTransactionData.getSenderId());
+      dest.writeLong(paymentTransactionData.getReceiverId());
+      dest.writeInt(paymentTransactionData.getAmount());
+      dest.writeString(paymentTransactionData.getCurrency());
+    }
   }
 
   public static final Parcelable.Creator<Message> CREATOR = new Parcelable.Creator<Message>() {

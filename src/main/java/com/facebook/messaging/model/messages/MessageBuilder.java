@@ -3,8 +3,12 @@ package com.facebook.messaging.model.messages;
 import com.facebook.location.Coordinates;
 import com.facebook.messaging.model.attachment.Attachment;
 import com.facebook.messaging.model.attribution.ContentAppAttribution;
+import com.facebook.messaging.model.payment.PaymentTransactionData;
 import com.facebook.messaging.model.send.SendError;
+import com.facebook.messaging.model.share.SentShareAttachment;
+import com.facebook.messaging.model.share.Share;
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.ui.media.attachments.MediaResource;
 
 import com.google.common.collect.ImmutableList;
 
@@ -33,6 +37,10 @@ public class MessageBuilder {
   private SendError sendError;
   private ContentAppAttribution contentAppAttribution;
   private ImmutableList<Attachment> attachments = ImmutableList.of();
+  private ImmutableList<MediaResource> mediaResources = ImmutableList.of();
+  private ImmutableList<Share> shares = ImmutableList.of();
+  private SentShareAttachment sentShareAttachment;
+  private PaymentTransactionData paymentTransactionData;
 
   MessageBuilder() {
   }
@@ -61,6 +69,10 @@ public class MessageBuilder {
     this.sendError = message.sendError;
     this.contentAppAttribution = message.contentAppAttribution;
     this.attachments = message.attachments;
+    this.mediaResources = message.mediaResources;
+    this.shares = message.shares;
+    this.sentShareAttachment = message.sentShareAttachment;
+    this.paymentTransactionData = message.paymentTransactionData;
     return this;
   }
 
@@ -250,6 +262,51 @@ public class MessageBuilder {
   public MessageBuilder setAttachments(@Nullable List<Attachment> attachments) {
     this.attachments =
         attachments == null ? ImmutableList.<Attachment>of() : ImmutableList.copyOf(attachments);
+    return this;
+  }
+
+  public ImmutableList<MediaResource> getMediaResources() {
+    return mediaResources;
+  }
+
+  /**
+   * A null list is taken as no media.
+   */
+  public MessageBuilder setMediaResources(@Nullable List<MediaResource> mediaResources) {
+    this.mediaResources = mediaResources == null
+        ? ImmutableList.<MediaResource>of()
+        : ImmutableList.copyOf(mediaResources);
+    return this;
+  }
+
+  public ImmutableList<Share> getShares() {
+    return shares;
+  }
+
+  /**
+   * A null list is taken as no shares.
+   */
+  public MessageBuilder setShares(@Nullable List<Share> shares) {
+    this.shares = shares == null ? ImmutableList.<Share>of() : ImmutableList.copyOf(shares);
+    return this;
+  }
+
+  public SentShareAttachment getSentShareAttachment() {
+    return sentShareAttachment;
+  }
+
+  public MessageBuilder setSentShareAttachment(@Nullable SentShareAttachment sentShareAttachment) {
+    this.sentShareAttachment = sentShareAttachment;
+    return this;
+  }
+
+  public PaymentTransactionData getPaymentTransactionData() {
+    return paymentTransactionData;
+  }
+
+  public MessageBuilder setPaymentTransactionData(
+      @Nullable PaymentTransactionData paymentTransactionData) {
+    this.paymentTransactionData = paymentTransactionData;
     return this;
   }
 

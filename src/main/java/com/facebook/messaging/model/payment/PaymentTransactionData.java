@@ -28,6 +28,10 @@ public class PaymentTransactionData {
     return senderId;
   }
 
+  public long getReceiverId() {
+    return receiverId;
+  }
+
   public int getAmount() {
     return amount;
   }

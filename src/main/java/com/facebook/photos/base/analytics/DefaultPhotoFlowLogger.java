@@ -94,6 +94,12 @@ public class DefaultPhotoFlowLogger implements PhotoFlowLogger {
   }
 
   @Override
+  public void logMediaSelection(boolean selected, long mediaId) {
+    report(newEvent(selected ? "photo_flow_media_selected" : "photo_flow_media_deselected")
+        .addParameter("media_id", mediaId));
+  }
+
+  @Override
   public void logCounts(int initialCount, int finalCount) {
     report(newEvent("photo_flow_counts")
         .addParameter("initial_count", initialCount)

@@ -67,6 +67,11 @@ public interface PhotoFlowLogger {
   void logRemove();
 
   /**
+   * A photo or video of the picker's grid was picked ({@code selected}) or unpicked.
+   */
+  void logMediaSelection(boolean selected, long mediaId);
+
+  /**
    * The number of photos when the flow started and when it ended.
    */
   void logCounts(int initialCount, int finalCount);

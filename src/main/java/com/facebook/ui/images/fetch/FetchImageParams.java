@@ -26,6 +26,7 @@ public class FetchImageParams {
   private final boolean allowNetworkFetch;
   private final boolean allowLowerResolution;
   private final boolean progressiveRendering;
+  private final boolean cacheable;
   @Nullable private final UrlImageProcessor imageProcessor;
 
   private FetchImageParams(Builder builder) {
@@ -37,6 +38,7 @@ public class FetchImageParams {
     this.allowNetworkFetch = builder.allowNetworkFetch;
     this.allowLowerResolution = builder.allowLowerResolution;
     this.progressiveRendering = builder.progressiveRendering;
+    this.cacheable = builder.cacheable;
     this.imageProcessor = builder.imageProcessor;
   }
 
@@ -127,6 +129,11 @@ public class FetchImageParams {
     return allowLowerResolution;
   }
 
+  /** Whether the fetched image may be kept in the image cache; true unless turned off. */
+  public boolean isCacheable() {
+    return cacheable;
+  }
+
   public boolean isProgressiveRendering() {
     return progressiveRendering;
   }
@@ -188,6 +195,7 @@ public class FetchImageParams {
     private boolean allowNetworkFetch = true;
     private boolean allowLowerResolution;
     private boolean progressiveRendering;
+    private boolean cacheable = true;
     @Nullable private UrlImageProcessor imageProcessor;
 
     Builder(@Nullable Uri uri) {
@@ -225,6 +233,11 @@ public class FetchImageParams {
 
     public Builder setProgressiveRendering(boolean progressiveRendering) {
       this.progressiveRendering = progressiveRendering;
+      return this;
+    }
+
+    public Builder setCacheable(boolean cacheable) {
+      this.cacheable = cacheable;
       return this;
     }
 

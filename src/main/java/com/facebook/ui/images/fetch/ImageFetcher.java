@@ -91,11 +91,14 @@ public class ImageFetcher {
       byte[] encoded =
           readImage(uri, params.getCallerContext(), fetchImageParams.isNetworkFetchAllowed());
       image = CachedImage.fromBitmap(decode(encoded, fetchImageParams.getOptions()));
-      try {
-        imageCache.put(key, image);
-      } catch (IOException e) {
-        // The image is still handed out; only the disk copy is missing.
-        BLog.warn(TAG, "could not cache " + uri, e);
+      // Images fetched as not cacheable are handed out without being kept.
+      if (fetchImageParams.isCacheable()) {
+        try {
+          imageCache.put(key, image);
+        } catch (IOException e) {
+          // The image is still handed out; only the disk copy is missing.
+          BLog.warn(TAG, "could not cache " + uri, e);
+        }
       }
     }
     return FetchedImage.newBuilder(key)

@@ -101,7 +101,7 @@ public class VideoSubtitleParsingExecutor {
    * to the next blank line. Returns null if a cue is malformed.
    */
   @Nullable
-  static List<SrtTextEntry> parseSrt(String text) {
+  public static List<SrtTextEntry> parseSrt(String text) {
     ImmutableList.Builder<SrtTextEntry> entries = ImmutableList.builder();
     String[] blocks = text.replace("\uFEFF", "").replace("\r\n", "\n").replace('\r', '\n')
         .trim().split("\n\\s*\n");

@@ -2,6 +2,7 @@ package com.facebook.api.feedcache.db;
 
 import com.facebook.graphql.model.GraphQLNegativeFeedbackAction;
 import com.facebook.graphql.model.HideableUnit;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 
 /**
  * Mutable holder read by the ResearchPollFeedUnitPartial constructor through package-private

@@ -3,6 +3,7 @@ package com.facebook.api.feedcache.memory;
 import com.facebook.api.feed.FeedType;
 import com.facebook.api.feed.FetchFeedResult;
 import com.facebook.api.story.FetchSingleStoryResult;
+import com.facebook.graphql.executor.iface.CacheVisitor;
 import com.facebook.graphql.executor.iface.ConsistentMemoryCache;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
@@ -54,5 +55,8 @@ public interface FeedMemoryCache extends ConsistentMemoryCache {
   void setSavedCollection(String feedUnitId, String id, boolean isSaved);
 
   void clear();
+
+  /** Rewrites, through the visitor, every cached unit of the post with this legacy API id. */
+  void visitUnit(String legacyApiPostId, CacheVisitor visitor);
 
 }

@@ -92,7 +92,7 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel$AdjustedSize
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return SharedImageHistoryQueryModels_PhotoNodeInfoModel_AdjustedSizeModelDeserializer.fieldMap;
+        return SharedImageHistoryQueryModels_PhotoNodeInfoModel_AdjustedSizeModelDeserializer.FIELD_MAP;
     }
 
     public final int getGraphQLType() {
@@ -100,8 +100,8 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel$AdjustedSize
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor modelVisitor) {
-        modelVisitor.visit(this);
+    public final void accept(GraphQLModelVisitor modelVisitor) {
+        modelVisitor.visitModel(this);
     }
 
     /**

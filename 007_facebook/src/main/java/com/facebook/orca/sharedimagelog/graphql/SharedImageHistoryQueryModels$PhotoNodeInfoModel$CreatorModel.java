@@ -118,7 +118,7 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel$CreatorModel
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return SharedImageHistoryQueryModels_PhotoNodeInfoModel_CreatorModelDeserializer.fieldMap;
+        return SharedImageHistoryQueryModels_PhotoNodeInfoModel_CreatorModelDeserializer.jsonFieldMap;
     }
 
     public final int getGraphQLType() {
@@ -126,8 +126,8 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel$CreatorModel
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor modelVisitor) {
-        modelVisitor.visit(this);
+    public final void accept(GraphQLModelVisitor modelVisitor) {
+        modelVisitor.visitModel(this);
     }
 
     /**
@@ -137,7 +137,7 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel$CreatorModel
     public final int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
         int nameOffset = flatBufferBuilder.createString(this.name);
         int idOffset = flatBufferBuilder.createString(this.id);
-        int graphqlObjectTypeOffset = flatBufferBuilder.createTypeName(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+        int graphqlObjectTypeOffset = flatBufferBuilder.createString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
         flatBufferBuilder.startObject(3);
         flatBufferBuilder.addReference(0, nameOffset);
         flatBufferBuilder.addReference(1, idOffset);

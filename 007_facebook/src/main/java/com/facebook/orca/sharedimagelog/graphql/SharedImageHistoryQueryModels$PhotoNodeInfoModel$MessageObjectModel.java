@@ -118,7 +118,7 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjec
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModelDeserializer.fieldMap;
+        return SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModelDeserializer.jsonFieldMap;
     }
 
     public final int getGraphQLType() {
@@ -126,13 +126,13 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjec
     }
 
     /**
-     * The nested message is visited only if visit(this) returns true and message is set.
+     * The nested message is visited only if visitModel(this) returns true and message is set.
      */
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor modelVisitor) {
-        if (modelVisitor.visit(this)) {
+    public final void accept(GraphQLModelVisitor modelVisitor) {
+        if (modelVisitor.visitModel(this)) {
             if (this.message != null) {
-                this.message.acceptVisitor(modelVisitor);
+                this.message.accept(modelVisitor);
             }
         }
     }
@@ -145,7 +145,7 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjec
     public final int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
         int idOffset = flatBufferBuilder.createString(this.id);
         int messageOffset = flatBufferBuilder.createFlattenable(this.message);
-        int graphqlObjectTypeOffset = flatBufferBuilder.createTypeName(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+        int graphqlObjectTypeOffset = flatBufferBuilder.createString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
         flatBufferBuilder.startObject(3);
         flatBufferBuilder.addReference(0, idOffset);
         flatBufferBuilder.addReference(1, messageOffset);

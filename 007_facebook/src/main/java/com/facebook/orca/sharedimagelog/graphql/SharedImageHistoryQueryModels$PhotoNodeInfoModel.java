@@ -147,8 +147,8 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel implements F
 
     private SharedImageHistoryQueryModels$PhotoNodeInfoModel(SharedImageHistoryQueryModels$PhotoNodeInfoModel$Builder builder) {
         this.id = builder.id;
-        this.fullsizedImageString = builder.fullsizedImageString;
-        this.creationTime = builder.creationTime;
+        this.fullsizedImageString = builder.fullsizedImage;
+        this.creationTime = builder.mCreationTime;
         this.adjustedSize = builder.adjustedSize;
         this.thumbnail = builder.thumbnail;
         this.creator = builder.creator;
@@ -165,7 +165,7 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel implements F
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return SharedImageHistoryQueryModels_PhotoNodeInfoModelDeserializer.fieldMap;
+        return SharedImageHistoryQueryModels_PhotoNodeInfoModelDeserializer.FIELD_MAP;
     }
 
     public final int getGraphQLType() {
@@ -173,23 +173,23 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel implements F
     }
 
     /**
-     * Children are visited only when visit(this) returns true, in the order adjustedSize,
+     * Children are visited only when visitModel(this) returns true, in the order adjustedSize,
      * thumbnail, creator, messageObject. Null children are skipped.
      */
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor modelVisitor) {
-        if (modelVisitor.visit(this)) {
+    public final void accept(GraphQLModelVisitor modelVisitor) {
+        if (modelVisitor.visitModel(this)) {
             if (this.adjustedSize != null) {
-                this.adjustedSize.acceptVisitor(modelVisitor);
+                this.adjustedSize.accept(modelVisitor);
             }
             if (this.thumbnail != null) {
-                this.thumbnail.acceptVisitor(modelVisitor);
+                this.thumbnail.accept(modelVisitor);
             }
             if (this.creator != null) {
-                this.creator.acceptVisitor(modelVisitor);
+                this.creator.accept(modelVisitor);
             }
             if (this.messageObject != null) {
-                this.messageObject.acceptVisitor(modelVisitor);
+                this.messageObject.accept(modelVisitor);
             }
         }
     }

@@ -17,7 +17,7 @@ import com.facebook.inject.InjectableComponentWithContext;
 import com.facebook.search.model.FilterValue;
 import com.facebook.search.model.MainFilter;
 import com.facebook.ui.search.SearchEditText;
-import com.facebook.ui.typeahead.BaseTypeaheadController.OnNewSuggestionsListener;
+import com.facebook.ui.typeahead.BaseTypeaheadController$OnNewSuggestionsListener;
 import com.facebook.widget.listview.BetterListView;
 import com.facebook.widget.text.BetterEditTextView;
 import com.google.common.collect.ImmutableList;
@@ -30,7 +30,7 @@ import javax.inject.Inject;
   */
 
 public class CustomFilterValueListFragment extends FbFragment
-  implements OnNewSuggestionsListener<FilterValue> {
+  implements BaseTypeaheadController$OnNewSuggestionsListener<FilterValue> {
 
   /**
    * The adapter and controller stay null until injection in onActivityCreated, so setters that can
@@ -121,7 +121,7 @@ public class CustomFilterValueListFragment extends FbFragment
   }
 
   private void setUpViews() {
-    listView = getView(R.id.list_view);
+    listView = findView(R.id.list_view);
     listView.setAdapter(adapter);
     listView.setOnItemClickListener(new OnItemClickListener() {
       @Override
@@ -146,7 +146,7 @@ public class CustomFilterValueListFragment extends FbFragment
       }
     });
 
-    searchBox = getView(R.id.search_box);
+    searchBox = findView(R.id.search_box);
     typeaheadController.setMainFilter(mainFilter);
 
       updateSearchBoxVisibility();
@@ -172,11 +172,11 @@ public class CustomFilterValueListFragment extends FbFragment
             currentQuery = query;
           }
         });
-        getView(R.id.search_box_container).setVisibility(View.VISIBLE);
+        findView(R.id.search_box_container).setVisibility(View.VISIBLE);
       } else {
         // With the box hidden, the listener is removed so typing can no longer issue queries.
         searchBox.setTextInteractionListener(null);
-        getView(R.id.search_box_container).setVisibility(View.GONE);
+        findView(R.id.search_box_container).setVisibility(View.GONE);
       }
     }
   }

@@ -58,7 +58,7 @@ public class NeedleFiltersFetcher {
             .getParamSet();
 
     GraphQLRequest fetchNeedleFiltersFbRequest = GraphQLRequest.create(
-        FetchGraphSearchQueryFiltersGraphQL.newNeedleFiltersQuery()).setParams(queryParams);
+        FetchGraphSearchQueryFiltersGraphQL.graphSearchQueryNeedleFilters()).setParams(queryParams);
 
     // Every fetch uses the same task key. The callback is only invoked on success, so a failed
     // fetch leaves the caller's filters as they were.

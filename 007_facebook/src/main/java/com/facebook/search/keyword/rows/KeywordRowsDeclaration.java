@@ -18,9 +18,7 @@ import com.facebook.search.keyword.rows.sections.common.TitlePartDefinition;
 import com.facebook.search.keyword.rows.sections.composer.SearchComposerSinglePartDefinition;
 import com.facebook.search.keyword.rows.sections.entitycarousel.EntityCarouselPhotosPartDefinition;
 import com.facebook.search.keyword.rows.sections.entitycarousel.EntityCarouselTitlePartDefinition;
-import com.facebook.search.keyword.rows.sections.grammar.KeywordSearchModuleContentViewPartDefinition;
-import com.facebook.search.keyword.rows.sections.grammar.KeywordSearchModuleContentViewWithFacepilePartDefinition;
-import com.facebook.search.keyword.rows.sections.grammar.KeywordSearchModulePhotoGalleryPartDefinition;
+import com.facebook.search.keyword.rows.sections.grammar.KeywordSearchModuleItemPartDefinition;
 import com.facebook.search.keyword.rows.sections.liveconversation.LiveConversationModuleStoriesPartDefinition;
 import com.facebook.search.keyword.rows.sections.news.TopArticleCompactContentPartDefinition;
 import com.facebook.search.keyword.rows.sections.sports.SportsDetailPartDefinition;
@@ -58,7 +56,7 @@ public class KeywordRowsDeclaration implements FeedRowSupportDeclaration {
       UnsupportedModuleSection.rowType,
       UnsupportedModuleEdgeSection.rowType,
       TopArticleCompactContentPartDefinition.rowType,
-      LiveConversationModuleStoriesPartDefinition.rowType,
+      LiveConversationModuleStoriesPartDefinition.storiesRowType,
       EyewitnessCollageAttachmentPartDefinition.rowType,
       EntityCarouselTitlePartDefinition.rowType,
       EntityCarouselPhotosPartDefinition.rowType,
@@ -66,24 +64,22 @@ public class KeywordRowsDeclaration implements FeedRowSupportDeclaration {
       CentralEntityInfoModulePartDefinition.ROW_TYPE,
       KeywordGapPartDefinition.rowType,
       SeeMorePartDefinition.ROW_TYPE,
-      SlidingStoriesFallbackAttachmentPartDefinition.rowType,
+      SlidingStoriesFallbackAttachmentPartDefinition.ROW_TYPE,
       KeywordSearchModuleMarginalFeedRowType.ROW_TYPE,
       KeywordSearchModuleTitleSeeMorePartDefinition.ROW_TYPE,
-      KeywordSearchModuleContentViewPartDefinition.rowType,
-      KeywordSearchModuleContentViewWithFacepilePartDefinition.rowType,
-      KeywordSearchModulePhotoGalleryPartDefinition.rowType,
+      KeywordSearchModuleItemPartDefinition.rowType,
       KeywordSearchModuleEmptyPartDefinition.ROW_TYPE,
-      SportsDetailPartDefinition.rowType,
+      SportsDetailPartDefinition.sportsRowType,
       SportsPhotoPartDefinition.rowType,
       SportsLivePlaysPartDefinition.rowType,
       SearchComposerSinglePartDefinition.rowType,
 
       // Aggregated module specific sections
-      AggregatedStoryGroupPartDefinition.rowType,
-      AggregatedStoryGroupPartDefinition.rowType2,
-      AggregatedStoryGroupPartDefinition.rowType3,
-      AggregatedStoryGroupPartDefinition.rowType4,
-      AggregatedStoryBottomGapPartDefinition.rowType
+      AggregatedStoryGroupPartDefinition.messageRowType,
+      AggregatedStoryGroupPartDefinition.headerRowType,
+      AggregatedStoryGroupPartDefinition.titleRowType,
+      AggregatedStoryGroupPartDefinition.blingBarRowType,
+      AggregatedStoryBottomGapPartDefinition.ROW_TYPE
   );
 
   private static KeywordRowsDeclaration createInstance() {

@@ -30,6 +30,7 @@ import com.facebook.graphql.model.Feedbackable;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.HideableUnit;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 import com.facebook.graphql.story.util.GraphQLStoryUtil;
 import com.facebook.tagging.graphql.data.CommentTaggingDataSource;
 import com.facebook.ufiservices.data.PagedCommentCollection;

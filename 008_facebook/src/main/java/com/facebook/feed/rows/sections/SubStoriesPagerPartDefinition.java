@@ -145,7 +145,7 @@ public class SubStoriesPagerPartDefinition implements SinglePartDefinition<Graph
     }
 
     private static SubStoriesPagerPartDefinition createInstance(InjectorLike injectorLike) {
-        return new SubStoriesPagerPartDefinition(DefaultBackgroundStyler.a(injectorLike), (FbDraweeControllerBuilder) FbDraweeControllerBuilder.getInstance(injectorLike), (PagerBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(PagerBinderProvider.class), (FeedImageLoader) FeedImageLoader.a(injectorLike), AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getInstance(injectorLike), BlingBarBinderFactory.a(injectorLike), TextLinkHelper.a(injectorLike), (CommentFlyoutBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(CommentFlyoutBinderProvider.class), (BasicFooterBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(BasicFooterBinderProvider.class), DefaultFooterBackgroundStyler.a(injectorLike), AngoraAttachmentUtil.a(injectorLike));
+        return new SubStoriesPagerPartDefinition(DefaultBackgroundStyler.getInstance(injectorLike), (FbDraweeControllerBuilder) FbDraweeControllerBuilder.getInstance(injectorLike), (PagerBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(PagerBinderProvider.class), (FeedImageLoader) FeedImageLoader.getInstance(injectorLike), AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getInstance(injectorLike), BlingBarBinderFactory.a(injectorLike), TextLinkHelper.getInstance(injectorLike), (CommentFlyoutBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(CommentFlyoutBinderProvider.class), (BasicFooterBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(BasicFooterBinderProvider.class), DefaultFooterBackgroundStyler.getInstance(injectorLike), AngoraAttachmentUtil.getInstance(injectorLike));
     }
 
     /**
@@ -220,12 +220,12 @@ public class SubStoriesPagerPartDefinition implements SinglePartDefinition<Graph
             public final void onPageSelected(int i) {
                 // The page position is kept on the parent story's extra state rather than in this
                 // delegate, because createBinder builds a new delegate each time.
-                graphQLStory2.getExtra().c(i);
+                graphQLStory2.getExtra().setCurrentPagePosition(i);
             }
 
             @Override
             public final int getCurrentPosition() {
-                return graphQLStory2.getExtra().g();
+                return graphQLStory2.getExtra().getCurrentPagePosition();
             }
         };
     }
@@ -274,7 +274,7 @@ public class SubStoriesPagerPartDefinition implements SinglePartDefinition<Graph
     final Binder<GenericSubStoryItemView> createBlingBarBinder(GraphQLStory graphQLStory) {
         // The bling bar binder and the story's text link binder both bind to the page's bling bar
         // view.
-        return Binders.a(Binders.a(this.blingBarBinderFactory.a(graphQLStory, BlingBarBinderFactory.a), this.textLinkHelper.a(graphQLStory)), blingBarExtractor);
+        return Binders.a(Binders.a(this.blingBarBinderFactory.a(graphQLStory, BlingBarBinderFactory.a), this.textLinkHelper.createBinder(graphQLStory)), blingBarExtractor);
     }
 
     final Binder<GenericSubStoryItemView> createAttachmentTextBinder(GraphQLStory graphQLStory) {

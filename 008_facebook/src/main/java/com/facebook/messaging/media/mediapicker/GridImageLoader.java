@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.facebook.R;
 import com.facebook.bitmaps.AndroidMediaThumbnails;
@@ -41,7 +42,7 @@ public class GridImageLoader {
     private final int gridWidth;
 
     private static GridImageLoader createInstance(InjectorLike injector) {
-        return new GridImageLoader((Context) injector.getInstance(Context.class), (AndroidMediaThumbnails) AndroidMediaThumbnails.getInstance(), (ImageCache) ImageCacheMethodAutoProvider.getInstance(injector), (MediaPickerBitmapCache) MediaPickerBitmapCache.getInstance(injector), (ImageResizer) ImageResizerMethodAutoProvider.getInstance(injector));
+        return new GridImageLoader((Context) injector.getInstance(Context.class), new AndroidMediaThumbnails(), (ImageCache) ImageCacheMethodAutoProvider.getInstance(injector), (MediaPickerBitmapCache) MediaPickerBitmapCache.getInstance(injector), (ImageResizer) ImageResizerMethodAutoProvider.getInstance(injector));
     }
 
     public static GridImageLoader getInstance(InjectorLike injector) {
@@ -107,11 +108,11 @@ public class GridImageLoader {
                     // quarter of the pixels.
                     options.inSampleSize = 2;
                     options.inScaled = true;
-                    AndroidMediaThumbnails androidMediaThumbnails = this.thumbnails;
-                    bitmap = AndroidMediaThumbnails.getVideoThumbnail(this.context.getContentResolver(), item.getId(), options);
+                    // The mini thumbnail is 512x384.
+                    bitmap = this.thumbnails.loadThumbnail(this.context.getContentResolver(), item.getId(), MediaStore.Video.Thumbnails.MINI_KIND, false, options);
                 }
                 if (bitmap != null) {
-                    result = CachedImage.create(bitmap);
+                    result = CachedImage.fromBitmap(bitmap);
                     try {
                         // A failed write to the shared cache is ignored. The bitmap still reaches
                         // bitmapCache below.
@@ -119,17 +120,17 @@ public class GridImageLoader {
                     } catch (IOException e2) {
                     }
                 } else {
-                    this.bitmapCache.markFailed(item);
+                    this.bitmapCache.markRemoved(item);
                 }
             } catch (ImageResizer.ImageResizingException e3) {
-                this.bitmapCache.markFailed(item);
+                this.bitmapCache.markRemoved(item);
                 e3.printStackTrace();
             } catch (OutOfMemoryError e4) {
                 trimMemory();
             }
         }
         if (result != null) {
-            this.bitmapCache.put(item, result.getBitmap());
+            this.bitmapCache.putBitmap(item, result.getBitmap());
         } else {
             item.getPath();
         }
@@ -151,20 +152,20 @@ public class GridImageLoader {
             try {
                 Bitmap bitmap = FbBitmapFactory.decodeResource(this.context.getResources(), bitmapResId);
                 if (bitmap != null) {
-                    result = CachedImage.create(bitmap);
+                    result = CachedImage.fromBitmap(bitmap);
                     try {
                         this.imageCache.put(cacheKey, result);
                     } catch (IOException e2) {
                     }
                 } else {
-                    this.bitmapCache.markFailed(item);
+                    this.bitmapCache.markRemoved(item);
                 }
             } catch (OutOfMemoryError e3) {
                 trimMemory();
             }
         }
         if (result != null) {
-            this.bitmapCache.put(item, result.getBitmap());
+            this.bitmapCache.putBitmap(item, result.getBitmap());
         } else {
             Integer.valueOf(bitmapResId);
         }
@@ -174,13 +175,13 @@ public class GridImageLoader {
      * Items already in bitmapCache are skipped.
      */
     public final void requestThumbnail(MediaItem item) {
-        if (!this.bitmapCache.contains(item)) {
+        if (!this.bitmapCache.hasBitmap(item)) {
             loadThumbnail(item);
         }
     }
 
     final void requestResourceThumbnail(MediaItem item, int bitmapResId) {
-        if (!this.bitmapCache.contains(item)) {
+        if (!this.bitmapCache.hasBitmap(item)) {
             loadResourceThumbnail(item, bitmapResId);
         }
     }

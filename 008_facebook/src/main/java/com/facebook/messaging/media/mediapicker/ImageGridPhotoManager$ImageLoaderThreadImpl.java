@@ -57,7 +57,7 @@ class ImageGridPhotoManager$ImageLoaderThreadImpl extends Thread implements Imag
             }
             // A video that already failed and has a video MIME type gets the icon_video_normal
             // placeholder instead of another decode.
-            if (item.getType() == MediaItem.MediaType.VIDEO && this.manager.bitmapCache.hasFailed(item) && MediaUtils.isVideoMimeType(item.getMimeType())) {
+            if (item.getType() == MediaItem.MediaType.VIDEO && this.manager.bitmapCache.isMarked(item) && MediaUtils.isVideoMimeType(item.getMimeType())) {
                 this.imageLoader.requestResourceThumbnail(item, R.drawable.icon_video_normal);
             } else {
                 this.imageLoader.requestThumbnail(item);
@@ -68,7 +68,7 @@ class ImageGridPhotoManager$ImageLoaderThreadImpl extends Thread implements Imag
                 synchronized (this.manager.lock) {
                     this.manager.pendingItems.addFirst(item);
                 }
-            } else if (this.manager.bitmapCache.contains(item)) {
+            } else if (this.manager.bitmapCache.hasBitmap(item)) {
                 // Only pending items are reported as loaded; preloaded ones just fill the cache.
                 // loadedItems is guarded by its own monitor, not manager.lock.
                 if (!fromPreLoadItems) {

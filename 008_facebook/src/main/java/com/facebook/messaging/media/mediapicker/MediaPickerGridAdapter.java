@@ -13,7 +13,9 @@ import android.widget.ArrayAdapter;
 import com.facebook.R;
 import com.facebook.inject.Assisted;
 import com.facebook.ipc.media.MediaItem;
-import com.facebook.messaging.media.mediapicker.productiongallery.ProductionSelectionStateAdapter$SelectionListener;
+import com.facebook.photos.mediapicker.SelectionState;
+import com.facebook.photos.mediapicker.productiongallery.ProductionSelectionStateAdapter$SelectionListener;
+import com.facebook.performancelogger.MarkerConfig;
 import com.facebook.performancelogger.PerformanceLogger;
 import com.facebook.photos.base.analytics.PhotoFlowLogger;
 import com.facebook.photos.base.media.PhotoItem;
@@ -42,6 +44,10 @@ public class MediaPickerGridAdapter extends ArrayAdapter<MediaItem> implements M
     private final AdapterView<?> listView;
     private final PerformanceLogger performanceLogger;
     private final PhotoFlowLogger photoFlowLogger;
+    /**
+     * The launch marker startLoading starts; stopped or cancelled by the same instance.
+     */
+    private MarkerConfig launchMarker;
     /**
      * Used only to time the launch marker. It stops at 13 once the marker has been stopped.
      */
@@ -143,7 +149,8 @@ public class MediaPickerGridAdapter extends ArrayAdapter<MediaItem> implements M
      * showLoadedThumbnail stops or cancels this marker.
      */
     final void startLoading() {
-        this.performanceLogger.startMarker("MediaPicker-Launch");
+        this.launchMarker = new MarkerConfig("MediaPicker-Launch");
+        this.performanceLogger.startMarker(this.launchMarker);
         this.photoManager.start();
     }
 
@@ -160,15 +167,19 @@ public class MediaPickerGridAdapter extends ArrayAdapter<MediaItem> implements M
             View itemView = findViewForItem(mediaItem);
             if (itemView != null) {
                 ((MediaGridItemController) itemView.getTag()).setThumbnail(bitmap);
+                if (this.launchMarker == null) {
+                    // Loading was not started through startLoading, so no marker is running.
+                    return;
+                }
                 // The launch marker ends once the first 12 visible thumbnails have been shown.
                 if (12 > getCount()) {
                     // With fewer than 12 items the count can never be reached, so the marker is
                     // cancelled rather than stopped.
-                    this.performanceLogger.cancelMarker("MediaPicker-Launch");
+                    this.performanceLogger.cancelMarker(this.launchMarker);
                 } else if (this.loadedThumbnailCount < 12) {
                     this.loadedThumbnailCount = this.loadedThumbnailCount + 1;
                 } else if (this.loadedThumbnailCount == 12) {
-                    this.performanceLogger.stopMarker("MediaPicker-Launch");
+                    this.performanceLogger.stopMarker(this.launchMarker);
                     this.loadedThumbnailCount = this.loadedThumbnailCount + 1;
                 }
             }
@@ -282,7 +293,7 @@ public class MediaPickerGridAdapter extends ArrayAdapter<MediaItem> implements M
 
     /**
      * Only attached children are scanned, so an off-screen item yields null. Child 0 is the first
-     * visible position. Matching is by identifier, not object identity.
+     * visible position. Matching is by id, not object identity.
      */
     private View findViewForItem(MediaItem mediaItem) {
         int lastVisiblePosition = this.listView.getLastVisiblePosition() - this.listView.getFirstVisiblePosition();
@@ -290,7 +301,7 @@ public class MediaPickerGridAdapter extends ArrayAdapter<MediaItem> implements M
             View childAt = this.listView.getChildAt(i);
             if (childAt != null) {
                 MediaGridItemController viewTag = (MediaGridItemController) childAt.getTag();
-                if (!(viewTag == null || viewTag.getMediaItem() == null || !viewTag.getMediaItem().getIdentifier().equals(mediaItem.getIdentifier()))) {
+                if (!(viewTag == null || viewTag.getMediaItem() == null || viewTag.getMediaItem().getId() != mediaItem.getId())) {
                     return childAt;
                 }
             }
@@ -317,7 +328,7 @@ public class MediaPickerGridAdapter extends ArrayAdapter<MediaItem> implements M
         }
         if (z) {
             if (!this.selectionState.select(mediaGridItemController.getMediaItem())) {
-                this.selectionState.showSelectionError(getContext());
+                this.selectionState.showMaxSelectionToast(getContext());
                 mediaGridItemController.setChecked(false);
             }
         } else {
@@ -325,7 +336,7 @@ public class MediaPickerGridAdapter extends ArrayAdapter<MediaItem> implements M
         }
         if (this.photoFlowLogger != null) {
             MediaItem mediaItem = mediaGridItemController.getMediaItem();
-            this.photoFlowLogger.logMediaSelection(z, mediaItem.getIdentifier());
+            this.photoFlowLogger.logMediaSelection(z, mediaItem.getId());
         }
     }
 
@@ -363,13 +374,13 @@ public class MediaPickerGridAdapter extends ArrayAdapter<MediaItem> implements M
     }
 
     @Override
-    public final void onPhotoSelected(long j, boolean z) {
-        // The third flag is ignored by onPhotoSelectionChanged.
-        onPhotoSelectionChanged(j, z, true);
+    public final void onSelectionChanged(long j, boolean z) {
+        // The third flag is ignored by onSelectionChangedWithFlags.
+        onSelectionChangedWithFlags(j, z, true);
     }
 
     @Override
-    public final void onPhotoSelectionChanged(long j, boolean z, boolean z2) {
+    public final void onSelectionChangedWithFlags(long j, boolean z, boolean z2) {
         // The id is expected to match a photo in allItems.
         PhotoItem photoItem = findPhotoItem(j);
         if (z) {

@@ -50,8 +50,8 @@ public class MediaTrayAdapter extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         // Uses the same bounds rule as getMediaResource, but returns -1 for a position out of
-        // range.
-        return (position < 0 || position >= mediaResources.size()) ? -1 : ((MediaResource) mediaResources.get(position)).id;
+        // range. A resource has no numeric id of its own; its address tells it apart.
+        return (position < 0 || position >= mediaResources.size()) ? -1 : ((MediaResource) mediaResources.get(position)).uri.hashCode();
     }
 
     @Override

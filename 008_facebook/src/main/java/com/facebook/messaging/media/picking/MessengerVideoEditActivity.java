@@ -87,7 +87,6 @@ public class MessengerVideoEditActivity extends FbFragmentActivity
     // attached by then.
     if (fragment instanceof VideoPreviewFragment) {
       videoPreviewFragment = (VideoPreviewFragment) fragment;
-      videoPreviewFragment.init();
     }
   }
 
@@ -159,7 +158,7 @@ public class MessengerVideoEditActivity extends FbFragmentActivity
          .setTrimStart(start)
          .setTrimEnd(end)
          .setSource(source)
-         .putExtra("is_trimmed", Boolean.toString(isTrimmed))
+         .setExtra("is_trimmed", Boolean.toString(isTrimmed))
          .build();
       data.putExtra("m", trimmedMediaResource);
     }

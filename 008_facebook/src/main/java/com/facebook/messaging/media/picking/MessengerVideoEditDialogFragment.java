@@ -34,6 +34,16 @@ import javax.inject.Inject;
  * returning an activity result.
  */
 public class MessengerVideoEditDialogFragment extends FullScreenDialogFragment {
+
+  /**
+   * Told how the editor closed: with the video as trimmed, or cancelled.
+   */
+  public interface Listener {
+    void onVideoEdited(MediaResource mediaResource);
+
+    void onVideoEditCancelled();
+  }
+
   private NavigationLogger navigationLogger;
   private MessagesVideoSizeEstimator videoSizeEstimator;
   private VideoPreviewFragment videoPreviewFragment;
@@ -42,7 +52,7 @@ public class MessengerVideoEditDialogFragment extends FullScreenDialogFragment {
   private ImageButton cancelButton;
 
   private MediaResource mediaResource;
-  private MessengerVideoEditDialogFragment$Listener listener;
+  private Listener listener;
   private ThreadKey threadKey;
   private VideoLengthChecker videoLengthChecker;
   private MaxVideoSizeHelper maxVideoSizeHelper;
@@ -91,7 +101,6 @@ public class MessengerVideoEditDialogFragment extends FullScreenDialogFragment {
     // attached by then.
     if (fragment instanceof VideoPreviewFragment) {
       this.videoPreviewFragment = (VideoPreviewFragment) fragment;
-      videoPreviewFragment.init();
     }
   }
 
@@ -116,8 +125,8 @@ public class MessengerVideoEditDialogFragment extends FullScreenDialogFragment {
   @Override
   public final void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    sendButton = (ImageButton) findView(R.id.send_button);
-    cancelButton = (ImageButton) findView(R.id.cancel_button);
+    sendButton = (ImageButton) getView().findViewById(R.id.send_button);
+    cancelButton = (ImageButton) getView().findViewById(R.id.cancel_button);
     Bundle args = getArguments();
     // With no arguments, mediaResource stays null and the check below throws.
     if (args != null) {
@@ -156,7 +165,7 @@ public class MessengerVideoEditDialogFragment extends FullScreenDialogFragment {
   /**
    * The listener is optional. With none set, send and cancel only dismiss the dialog.
    */
-  public final void setListener(MessengerVideoEditDialogFragment$Listener listener) {
+  public final void setListener(Listener listener) {
     this.listener = listener;
   }
 

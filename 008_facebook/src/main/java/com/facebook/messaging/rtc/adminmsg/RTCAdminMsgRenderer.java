@@ -145,7 +145,7 @@ public class RTCAdminMsgRenderer extends SimpleStyleRenderer {
       holder.actionButton.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-          voipCallHandler.startCall(context, callee, "admin_message");
+          voipCallHandler.startCall(context, callee, false, null, "admin_message", 0);
         }
       });
       visibility = View.VISIBLE;

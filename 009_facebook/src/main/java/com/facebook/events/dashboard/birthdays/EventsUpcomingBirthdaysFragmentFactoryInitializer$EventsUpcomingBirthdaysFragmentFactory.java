@@ -27,6 +27,6 @@ class EventsUpcomingBirthdaysFragmentFactoryInitializer$EventsUpcomingBirthdaysF
      * A fixed id from FragmentConstants, the same for every instance.
      */
     public final int getFragmentType() {
-        return FragmentConstants.ar;
+        return FragmentConstants.eventsUpcomingBirthdaysFragmentType;
     }
 }

@@ -121,7 +121,7 @@ public class TypeaheadSearchResultsGraphQLModelConverter {
         .setImageUri(Uri.parse(imageUri))
         .setId(model.getNode().getId())
         .setObjectType(model.getNode().getGraphQLObjectType())
-        .setSubtext(model.getSubtext())
+        .setSubtitle(model.getSubtext())
         .setCategory(model.getCategory())
         .setNormalizedTokens(tokenHelper.normalizeTokens(model.getNode().getName(),
             model.getNode().getNameSearchTokens(),

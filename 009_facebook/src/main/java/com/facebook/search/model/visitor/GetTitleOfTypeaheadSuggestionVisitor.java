@@ -119,7 +119,7 @@ public class GetTitleOfTypeaheadSuggestionVisitor extends TypeaheadSuggestionVis
     }
 
     private static String getTrendingTitle(TrendingTypeaheadUnit trending) {
-        return trending.getText();
+        return trending.getDisplayText();
     }
 
     private static String getKeywordTitle(KeywordTypeaheadUnit keyword) {

@@ -25,7 +25,7 @@ public class SearchResultsStoryLikeMutator {
   private static SearchResultsStoryLikeMutator createInstance(InjectorLike injector) {
     return new SearchResultsStoryLikeMutator(
          FeedbackableMutator.getInstance(injector),
-         PagesManagerGraphQLActorCache.getSingleton(injector));
+         PagesManagerGraphQLActorCache.getInstance(injector));
   }
 
   @Inject

@@ -49,57 +49,57 @@ public class SearchEnvironment implements FeedEnvironment {
   }
 
   @Override
-  public final FeedMenuHelper getMenuHelper() {
+  public final FeedMenuHelper getMenuButtonProvider() {
     return menuHelper.get();
   }
 
   @Override
-  public final <T> T getState(ContextStateKey<T> key) {
+  public final <T> T getPersistentState(ContextStateKey<T> key) {
     // State lives in the shared ContextStateMap; this environment holds none of its own.
-    return contextStateMap.getState(key);
+    return contextStateMap.get(key);
   }
 
   @Override
-  public final FeedListType getListType() {
+  public final FeedListType getFeedListType() {
     return listType;
   }
 
   @Override
-  public final SinglePartDefinition getTopPartDefinition() {
-    return positionInformation.getTopPartDefinition();
+  public final SinglePartDefinition getLeadingPart() {
+    return positionInformation.getLeadingPart();
   }
 
   @Override
-  public final SinglePartDefinition getBottomPartDefinition() {
-    return positionInformation.getBottomPartDefinition();
+  public final SinglePartDefinition getCenterPart() {
+    return positionInformation.getCenterPart();
   }
 
   @Override
-  public final SinglePartDefinition getFooterPartDefinition() {
-    return positionInformation.getFooterPartDefinition();
+  public final SinglePartDefinition getTrailingPart() {
+    return positionInformation.getTrailingPart();
   }
 
   @Override
-  public final Object getPositionTag() {
-    return positionInformation.getPositionTag();
+  public final Object getPositionData() {
+    return positionInformation.getPositionData();
   }
 
   @Override
-  public final Object getPositionValue() {
-    return positionInformation.getPositionValue();
+  public final Object getPositionExtra() {
+    return positionInformation.getPositionExtra();
   }
 
   @Override
-  public final void setPositionInformation(SinglePartDefinition topPartDefinition,
+  public final void setPositionParts(SinglePartDefinition topPartDefinition,
       SinglePartDefinition bottomPartDefinition, SinglePartDefinition footerPartDefinition,
       Object positionTag, Object positionValue) {
-    positionInformation.setPositionInformation(
+    positionInformation.setPositionParts(
         topPartDefinition, bottomPartDefinition, footerPartDefinition, positionTag, positionValue);
   }
 
   @Override
   public final void clearPositionInformation() {
     // Clearing is the same as setting all five position values to null.
-    setPositionInformation(null, null, null, null, null);
+    setPositionParts(null, null, null, null, null);
   }
 }

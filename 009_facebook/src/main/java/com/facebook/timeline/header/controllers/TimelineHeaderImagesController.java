@@ -145,7 +145,7 @@ public class TimelineHeaderImagesController implements TimelineController {
         new ConsumptionPhotoSource.CurrentIndexProvider() {
           @Override
           public final int getCurrentIndex() {
-            return snowflakeFragment.getCurrentIndex();
+            return snowflakeFragment.getCurrentPhotoIndex();
           }
         },
         ConsumptionPhotoSource.ConsumptionPhotoInformationToShow.SHOW_ONLY_CAPTION,

@@ -214,13 +214,13 @@ public class OkHttpRequestExecutor implements HttpRequestExecutor {
     HttpEngine engine = getEngine(connection);
     // Nothing is recorded when the connection is not one of OkHttp's own classes.
     if (engine != null) {
-      RawHeaders rawHeaders = engine.g().c();
+      RawHeaders rawHeaders = engine.getRequestHeaders().getHeaders();
       // Counted as text length: the request line plus each "Name: value" line, skipping names
       // starting with ':'. For example "Host: a.com" adds 11.
       long headerSize = request.getRequestLine().toString().length();
-      for (int i = 0, size = rawHeaders.e(); i < size; i++) {
-        String key = rawHeaders.a(i);
-        String value = rawHeaders.b(i);
+      for (int i = 0, size = rawHeaders.length(); i < size; i++) {
+        String key = rawHeaders.getFieldName(i);
+        String value = rawHeaders.getValue(i);
         if (!key.startsWith(":")) {
           headerSize += new BasicHeader(key, value).toString().length();
         }
@@ -287,18 +287,18 @@ public class OkHttpRequestExecutor implements HttpRequestExecutor {
     HttpEngine engine = getEngine(connection);
 
     boolean newConnection = true;
-    if (engine != null && engine.l() != null) {
-      Connection c = engine.l();
+    if (engine != null && engine.getConnection() != null) {
+      Connection c = engine.getConnection();
       // add returns false for a connection already seen, so only its first request marks a new
       // connection. Without an engine or connection, the request always counts as new.
       newConnection = connections.add(c);
-      if (c.j()) {
+      if (c.isSpdy()) {
         flow.setConnectionFlag(TriState.YES);
       } else {
         flow.setConnectionFlag(TriState.NO);
       }
 
-      InetAddress address = c.d() != null ? c.d().getInetAddress() : null;
+      InetAddress address = c.getSocket() != null ? c.getSocket().getInetAddress() : null;
       if (address != null) {
         flow.setRemoteAddress(address.getHostAddress());
       }
@@ -314,9 +314,9 @@ public class OkHttpRequestExecutor implements HttpRequestExecutor {
   @Nullable
   private HttpEngine getEngine(HttpURLConnection connection) {
     if (connection instanceof HttpURLConnectionImpl) {
-      return ((HttpURLConnectionImpl) connection).b();
+      return ((HttpURLConnectionImpl) connection).getHttpEngine();
     } else if (connection instanceof HttpsURLConnectionImpl) {
-      return ((HttpsURLConnectionImpl) connection).a();
+      return ((HttpsURLConnectionImpl) connection).getHttpEngine();
     } else {
       return null;
     }

@@ -3,7 +3,7 @@ package com.facebook.ui.images.fetch;
 import android.util.Base64;
 
 import com.facebook.bitmaps.NativeImageLibraries;
-import com.google.common.io.NullOutputStream;
+import com.google.common.io.ByteStreams;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -38,7 +38,7 @@ public class Webp2Jpeg {
     // completes matters.
     byte[] buffer = Base64.decode("UklGRiIAAABXRUJQVlA4IBYAAAAwAQCdASoBAAEADsD+JaQAA3AAAAAA", 0);
     ByteArrayInputStream webpIn = new ByteArrayInputStream(buffer);
-    NullOutputStream nullOutputStream = new NullOutputStream();
+    OutputStream nullOutputStream = ByteStreams.nullOutputStream();
     boolean result = false;
     try {
       transcode(webpIn, nullOutputStream, 80);

@@ -59,6 +59,7 @@ public class ComposerConfiguration$Builder {
   ProductItemAttachment productItemAttachment;
   String currencyCode;
   boolean isThrowbackPost;
+  boolean isPublishModeEditable;
 
   /**
    * Defaults: initial text is an empty text-with-entities rather than null, both lists are empty,
@@ -116,6 +117,7 @@ public class ComposerConfiguration$Builder {
     this.productItemAttachment = config.productItemAttachment;
     this.currencyCode = config.currencyCode;
     this.isThrowbackPost = config.isThrowbackPost;
+    this.isPublishModeEditable = config.isPublishModeEditable;
   }
 
   public final ComposerConfiguration$Builder setInitialTitle(String title) {
@@ -270,6 +272,15 @@ public class ComposerConfiguration$Builder {
 
   public final ComposerConfiguration$Builder setThrowbackPost(boolean isThrowbackPost) {
     this.isThrowbackPost = isThrowbackPost;
+    return this;
+  }
+
+  /**
+   * Whether editing this post may change its publish mode (publish now, schedule, draft).
+   */
+  public final ComposerConfiguration$Builder setIsPublishModeEditable(
+      boolean isPublishModeEditable) {
+    this.isPublishModeEditable = isPublishModeEditable;
     return this;
   }
 

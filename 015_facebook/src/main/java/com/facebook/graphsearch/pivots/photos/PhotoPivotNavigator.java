@@ -33,7 +33,7 @@ public class PhotoPivotNavigator {
     // each navigation.
     Intent intent = new Intent().setComponent(componentProvider.get());
 
-    intent.putExtra("target_fragment", FragmentConstants.GRAPH_SEARCH_RESULTS_FRAGMENT);
+    intent.putExtra("target_fragment", FragmentConstants.graphSearchFragmentType);
     intent.putExtra("extra_query_function", pivot.getQueryFunction());
     intent.putExtra(
         "extra_query_title", pivot.getQueryTitle().getText());

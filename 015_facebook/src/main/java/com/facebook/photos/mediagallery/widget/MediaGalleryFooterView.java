@@ -16,7 +16,7 @@ import com.facebook.R;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.api.feedcache.memory.FeedbackGraphQLGenerator;
-import com.facebook.api.ufiservices.TogglePostLikeParams;
+import com.facebook.api.ufiservices.common.TogglePostLikeParams;
 import com.facebook.common.executors.ForUiThread;
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.debug.log.BLog;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.facebook.analytics.DataUsageCounters;
 import com.facebook.analytics.cache.CacheTracker;
 import com.facebook.analytics.webrequest.WebRequestCounters;
-import com.facebook.cache.DiskCacheManager;
+import com.facebook.cache.CacheSyndicator;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.file.FileUtil;
 import com.facebook.common.memory.MemoryManager;
@@ -34,15 +34,15 @@ public class MessagesAudioPlaybackModule
     // Every size value is fixed through Providers.of, so none changes at runtime: 262144 is 256 ×
     // 1024, and the two provided limits are 5 × 1048576 and 10 × 1048576. The storage and the
     // cache both use the name "audio".
-    return new DiskStorageCache(new DefaultDiskStorageSupplier(context, false, false, 1, "audio", Providers.of(Boolean.valueOf(false)), fileUtil, null, null, clock, errorReporter, cacheEventLogger), errorReporter, diskUsageUtil, cacheTrackerFactory, clock, "audio", new DiskStorageCache.Params(262144L, Providers.of(Long.valueOf(5242880L)), Providers.of(Long.valueOf(10485760L)), Providers.of(TriState.NO)), cacheEventLogger, dataUsageCounters, "audiocache_write", evictionPolicyProvider, delayedWorkerManager);
+    return new DiskStorageCache(new DefaultDiskStorageSupplier(context, false, "audio", clock, cacheEventLogger), errorReporter, diskUsageUtil, cacheTrackerFactory, clock, "audio", new DiskStorageCache.Params(262144L, Providers.of(Long.valueOf(5242880L)), Providers.of(Long.valueOf(10485760L)), Providers.of(TriState.NO)), cacheEventLogger, dataUsageCounters, "audiocache_write", evictionPolicyProvider, delayedWorkerManager);
   }
   
   @Singleton
-  public static AudioCache provideAudioCache(Clock clock, CacheTracker.Factory cacheTrackerFactory, WebRequestCounters webRequestCounters, FbErrorReporter errorReporter, MemoryManager memoryManager, DiskCacheManager diskCacheManager, @AudioFileCache FileCache fileCache, CacheEventLogger cacheEventLogger)
+  public static AudioCache provideAudioCache(Clock clock, CacheTracker.Factory cacheTrackerFactory, WebRequestCounters webRequestCounters, FbErrorReporter errorReporter, MemoryManager memoryManager, CacheSyndicator cacheSyndicator, @AudioFileCache FileCache fileCache, CacheEventLogger cacheEventLogger)
   {
     // Built on top of the qualified file cache above; the media cache parameters also use the name
     // "audio".
-    return new AudioCache(clock, cacheTrackerFactory, webRequestCounters, errorReporter, memoryManager, diskCacheManager, fileCache, AudioCache.createMediaCacheParams("audio", "audio", false), cacheEventLogger);
+    return new AudioCache(clock, cacheTrackerFactory, webRequestCounters, errorReporter, memoryManager, cacheSyndicator, fileCache, AudioCache.createMediaCacheParams("audio", "audio", false), cacheEventLogger);
   }
   
   protected void configureBindings()

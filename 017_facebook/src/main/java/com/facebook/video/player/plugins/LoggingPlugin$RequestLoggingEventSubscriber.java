@@ -31,10 +31,10 @@ class LoggingPlugin$RequestLoggingEventSubscriber extends RichVideoPlayerEventSu
             if (event.eventType == LoggingEventType.SEEK && this.plugin.videoPlayerParams.trackingCodes != null && this.plugin.videoPlayerParams.videoId != null) {
                 // Seek logs the position before the seek, the target position and the controller's
                 // last start position. The trigger is always recorded as by user.
-                this.plugin.videoLoggingUtils.logSeek(this.plugin.videoPlayerParams.trackingCodes, this.plugin.playbackController.getPlayerType().value, VideoAnalytics.EventTriggerType.BY_USER.value, event.position, event.targetPosition, this.plugin.videoPlayerParams.videoId, this.plugin.playbackController.getLastStartPosition(), this.plugin.videoPlayerParams.isSponsored);
+                this.plugin.videoLoggingUtils.logVideoSeek(this.plugin.videoPlayerParams.trackingCodes, this.plugin.playbackController.getPlayerType().value, VideoAnalytics.EventTriggerType.BY_USER.value, event.position, event.targetPosition, this.plugin.playbackController.getLastStartPosition(), this.plugin.videoPlayerParams.videoId, 0, this.plugin.playbackController.getPlayerOrigin(), this.plugin.videoPlayerParams.isSponsored);
             } else if (event.eventType == LoggingEventType.REPLAY_CTA && this.plugin.videoPlayerParams.trackingCodes != null && this.plugin.videoPlayerParams.videoId != null) {
                 // Replay carries no position from the event.
-                this.plugin.videoLoggingUtils.logReplay(this.plugin.videoPlayerParams.trackingCodes, this.plugin.videoPlayerParams.videoId, this.plugin.videoPlayerParams.isSponsored);
+                this.plugin.videoLoggingUtils.logVideoReplayed(this.plugin.videoPlayerParams.trackingCodes, this.plugin.videoPlayerParams.videoId, this.plugin.videoPlayerParams.isSponsored);
             } else if (event.eventType == LoggingEventType.ENTER_HD && this.plugin.videoPlayerParams.trackingCodes != null && this.plugin.videoPlayerParams.videoId != null) {
                 // logEnterHd and logExitHd take the video id before the tracking codes, the
                 // reverse of logSeek and logReplay.

@@ -9,6 +9,7 @@ import com.facebook.video.analytics.ChannelEligibility;
 import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.engine.AbstractVideoPlayerListener;
 import com.facebook.video.engine.Constants;
+import com.facebook.video.engine.PlayPosition;
 import com.facebook.video.engine.VideoLoggingUtils;
 import com.facebook.video.engine.VideoPlayer;
 import com.facebook.video.engine.VideoPlayerListener;
@@ -110,9 +111,6 @@ public class PlaybackController {
         playerListener,
         null,
         this.loggingUtils,
-        true,
-        true,
-        false,
         false);
     state = State.UNPREPARED;
   }
@@ -150,7 +148,7 @@ public class PlaybackController {
       return;
     }
     setState(State.ATTEMPT_TO_PLAY);
-    player.play(eventTriggerType);
+    player.play(eventTriggerType, PlayPosition.UNSET);
   }
 
   /**
@@ -176,7 +174,7 @@ public class PlaybackController {
       wasPlayingBeforeSeek = (state == PlaybackController.State.ATTEMPT_TO_PLAY ||
           state == PlaybackController.State.PLAYING);
     }
-    // SEEKING must be set before the pause below, because onVideoPaused ignores pauses while
+    // SEEKING must be set before the pause below, because onPlaybackPaused ignores pauses while
     // SEEKING. Otherwise the internal pause would post RVPVideoPausedEvent and flip the state to
     // PAUSED mid-seek.
     setState(State.SEEKING);
@@ -184,10 +182,10 @@ public class PlaybackController {
       player.pause(VideoAnalytics.EventTriggerType.BY_SEEKBAR_CONTROLLER);
     }
     player.seekTo(timeInSeconds, eventTriggerType);
-    // The state stays SEEKING until onVideoPlayed sets PLAYING, so play() requests in between are
+    // The state stays SEEKING until onPlaybackStarted sets PLAYING, so play() requests in between are
     // dropped.
     if (wasPlayingBeforeSeek) {
-      player.play(VideoAnalytics.EventTriggerType.BY_SEEKBAR_CONTROLLER);
+      player.play(VideoAnalytics.EventTriggerType.BY_SEEKBAR_CONTROLLER, PlayPosition.UNSET);
     } else {
       // A seek made while not playing ends here, with no player callback.
       setState(State.PAUSED);
@@ -231,7 +229,7 @@ public class PlaybackController {
       setState(State.ERROR);
       // The error is logged under the full-screen player type, whatever was passed to
       // setPlayerType.
-      this.loggingUtils.logError("Error setting video path. " + e.getMessage(),
+      this.loggingUtils.reportUriException("Error setting video path. " + e.getMessage(),
           VideoAnalytics.PlayerType.FULL_SCREEN_PLAYER.value,
           videoPlayerParams.videoId,
           videoPlayerParams.videoUri,
@@ -301,7 +299,7 @@ public class PlaybackController {
     }
 
     @Override
-    public void onStreamCompleted(int startPositionMs) {
+    public void onVideoCompleted(int startPositionMs) {
       if (eventBus != null) {
         setState(State.PLAYBACK_COMPLETE);
         eventBus.post(new RVPStreamCompleteEvent(startPositionMs));
@@ -312,7 +310,7 @@ public class PlaybackController {
     }
 
     @Override
-    public void onBeforeVideoPlay(VideoAnalytics.EventTriggerType eventTriggerType, boolean loadStarted) {
+    public void onPlayRequested(VideoAnalytics.EventTriggerType eventTriggerType, boolean loadStarted) {
       if (eventBus != null) {
         if (!loadStarted) {
           // A play that did not start loading counts as an error, but the event is still posted
@@ -324,7 +322,7 @@ public class PlaybackController {
     }
 
     @Override
-    public void onVideoPlayed(VideoAnalytics.EventTriggerType eventTriggerType) {
+    public void onPlaybackStarted(VideoAnalytics.EventTriggerType eventTriggerType) {
       lastStartPosition = getCurrentPosition();
       if (eventBus != null) {
         // This is what ends a SEEKING or ATTEMPT_TO_PLAY state.
@@ -337,7 +335,7 @@ public class PlaybackController {
     }
 
     @Override
-    public void onVideoPaused(VideoAnalytics.EventTriggerType eventTriggerType) {
+    public void onPlaybackPaused(VideoAnalytics.EventTriggerType eventTriggerType) {
       // Pauses issued by seek() arrive here while SEEKING and are ignored. This keeps the seek
       // state and suppresses the paused event.
       if (eventBus != null && state != State.SEEKING) {
@@ -354,14 +352,14 @@ public class PlaybackController {
     }
 
     @Override
-    public void onPlayerReleased() {
+    public void onVideoReleased() {
       if (eventBus != null) {
         eventBus.post(new RVPVideoPlayerReleasedEvent());
       }
     }
 
     @Override
-    public void onPlaybackCompleted(VideoAnalytics.EventTriggerType eventTriggerType) {
+    public void onPlaybackStopped(VideoAnalytics.EventTriggerType eventTriggerType) {
       if (eventBus != null) {
         setState(State.PLAYBACK_COMPLETE);
       }
@@ -371,13 +369,13 @@ public class PlaybackController {
     public void onError(String error, Constants.VideoError videoError) {
       if (eventBus != null) {
         // ERROR is set first. The retry below calls the player directly, so the state stays ERROR
-        // until onVideoPlayed moves it to PLAYING.
+        // until onPlaybackStarted moves it to PLAYING.
         setState(State.ERROR);
       }
       // On a high definition error, fall back to standard definition and play again
       if (player != null && player.getVideoResolution() == VideoResolution.HIGH_DEFINITION) {
         player.setVideoResolution(VideoResolution.STANDARD_DEFINITION, VideoAnalytics.EventTriggerType.BY_USER);
-        player.play(VideoAnalytics.EventTriggerType.BY_USER);
+        player.play(VideoAnalytics.EventTriggerType.BY_USER, PlayPosition.UNSET);
       }
     }
   }

@@ -17,6 +17,8 @@ public class AddCommentParams$Builder {
     public String isPrivate;
     public String isSilent;
     public String sourceSurface;
+    public String legacyApiPostId;
+    public String attachedPhotoId;
 
     /**
      * The flags start as the string "false", so they are never null unless a caller sets null.
@@ -71,6 +73,16 @@ public class AddCommentParams$Builder {
 
     public AddCommentParams$Builder setIsPrivate(final String isPrivate) {
         this.isPrivate = isPrivate;
+        return this;
+    }
+
+    public AddCommentParams$Builder setLegacyApiPostId(final String legacyApiPostId) {
+        this.legacyApiPostId = legacyApiPostId;
+        return this;
+    }
+
+    public AddCommentParams$Builder setAttachedPhotoId(final String attachedPhotoId) {
+        this.attachedPhotoId = attachedPhotoId;
         return this;
     }
 

@@ -6,6 +6,7 @@ public class DeleteCommentParams$Builder {
     public String storyId;
     public String commentId;
     public String sourceSurface;
+    public String legacyApiPostId;
 
     public DeleteCommentParams$Builder setStoryId(final String storyId) {
         this.storyId = storyId;
@@ -14,6 +15,11 @@ public class DeleteCommentParams$Builder {
 
     public DeleteCommentParams$Builder setCommentId(final String commentId) {
         this.commentId = commentId;
+        return this;
+    }
+
+    public DeleteCommentParams$Builder setLegacyApiPostId(final String legacyApiPostId) {
+        this.legacyApiPostId = legacyApiPostId;
         return this;
     }
 

@@ -6,6 +6,7 @@ public class SetNotifyMeParams$Builder {
     private String sourceSurface;
     private boolean notifyEnabled;
     private String subscriptionType;
+    private String legacyApiPostId;
 
     /**
      * Package-private, so a fresh builder can only be made from within this package.
@@ -22,6 +23,16 @@ public class SetNotifyMeParams$Builder {
         this.sourceSurface = params.sourceSurface;
         this.notifyEnabled = params.notifyEnabled;
         this.subscriptionType = params.subscriptionType;
+        this.legacyApiPostId = params.legacyApiPostId;
+    }
+
+    public String getLegacyApiPostId() {
+        return legacyApiPostId;
+    }
+
+    public SetNotifyMeParams$Builder setLegacyApiPostId(final String legacyApiPostId) {
+        this.legacyApiPostId = legacyApiPostId;
+        return this;
     }
 
     public String getSubscriptionType() {

@@ -15,6 +15,7 @@ public class TogglePostLikeParams$Builder {
   private FeedbackLoggingParams feedbackLoggingParams;
   private GraphQLFeedback feedback;
   private String legacyApiPostId;
+  private String failReason;
 
   TogglePostLikeParams$Builder() {}
 
@@ -38,6 +39,11 @@ public class TogglePostLikeParams$Builder {
     return this;
   }
 
+  public TogglePostLikeParams$Builder setFailReason(String failReason) {
+    this.failReason = failReason;
+    return this;
+  }
+
   public TogglePostLikeParams$Builder setFeedback(GraphQLFeedback feedback) {
     this.feedback = feedback;
     return this;
@@ -54,6 +60,7 @@ public class TogglePostLikeParams$Builder {
         actor,
         feedbackLoggingParams,
         feedback,
-        legacyApiPostId);
+        legacyApiPostId,
+        failReason);
   }
 }

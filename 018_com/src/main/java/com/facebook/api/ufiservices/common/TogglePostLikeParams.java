@@ -21,6 +21,9 @@ public class TogglePostLikeParams implements Parcelable {
   public final GraphQLFeedback feedback;
   @Nullable
   public final String legacyApiPostId;
+  /** Why the previous attempt of this like failed, when this is a retry; null otherwise. */
+  @Nullable
+  public final String failReason;
 
   protected TogglePostLikeParams(
       String likeableId,
@@ -28,7 +31,8 @@ public class TogglePostLikeParams implements Parcelable {
       GraphQLActor actor,
       FeedbackLoggingParams feedbackLoggingParams,
       GraphQLFeedback feedback,
-      String legacyApiPostId) {
+      String legacyApiPostId,
+      @Nullable String failReason) {
 
     this.likeableId = likeableId;
     this.liked = liked;
@@ -36,6 +40,7 @@ public class TogglePostLikeParams implements Parcelable {
     this.feedbackLoggingParams = feedbackLoggingParams;
     this.feedback = feedback;
     this.legacyApiPostId = legacyApiPostId;
+    this.failReason = failReason;
   }
 
   /**
@@ -51,6 +56,7 @@ public class TogglePostLikeParams implements Parcelable {
     this.feedbackLoggingParams = source.readParcelable(FeedbackLoggingParams.class.getClassLoader());
     this.feedback = source.readParcelable(GraphQLFeedback.class.getClassLoader());
     this.legacyApiPostId = source.readString();
+    this.failReason = source.readString();
   }
 
   @Override
@@ -67,6 +73,7 @@ public class TogglePostLikeParams implements Parcelable {
     dest.writeParcelable(feedbackLoggingParams, flags);
     dest.writeParcelable(feedback, flags);
     dest.writeString(legacyApiPostId);
+    dest.writeString(failReason);
   }
 
   public static final Creator<TogglePostLikeParams> CREATOR =

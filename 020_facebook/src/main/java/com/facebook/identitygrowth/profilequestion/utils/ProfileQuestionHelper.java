@@ -76,8 +76,8 @@ public class ProfileQuestionHelper {
    */
   public boolean isFragmentComplete(
       @Nullable ProfileQuestionGraphQLInterfaces$ProfileQuestionFragment questionFragment) {
-    return questionFragment != null && questionFragment.getPrompt() != null &&
-        questionFragment.getOptions() != null && questionFragment.getId() != null;
+    return questionFragment != null && questionFragment.getPromptQuestion() != null &&
+        questionFragment.getPredefinedOptions() != null && questionFragment.getGraphApiId() != null;
   }
 
   /**

@@ -79,7 +79,7 @@ public class ProfileQuestionSaveController {
     ListenableFuture<OperationResult> operationFuture;
 
     operationFuture = fetcher.saveAndFetchProfileQuestion(
-        question.getId(),
+        question.getGraphApiId(),
         answerId,
         surfaceString,
         input,
@@ -93,14 +93,14 @@ public class ProfileQuestionSaveController {
       public void onSuccess(OperationResult result) {
         // A null result or payload counts as an error but is not sent to the error reporter. Only
         // a failed future is reported.
-        if (result == null || result.getResult() == null) {
+        if (result == null || result.getResultData() == null) {
           callBackListener.onError();
           return;
         }
 
         // Assumes the fetcher's result payload is a ProfileQuestionQuery.
         ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery$ProfileQuestions questionResult =
-            ((ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery) result.getResult()).getProfileQuestions();
+            ((ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery) result.getResultData()).getProfileQuestions();
 
         // An incomplete first question also counts as no more questions.
         if (helper.isQuestionListEmpty(questionResult)) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.facebook.analytics.InteractionLogger;
-import com.facebook.graphql.model.FeedOptimisticPublishState;
+import com.facebook.graphql.enums.GraphQLFeedOptimisticPublishState;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.inject.FbInjector;
 import com.facebook.tagging.graphql.data.CommentTaggingDataSource;
@@ -119,7 +119,7 @@ public abstract class BaseFlyoutCommentsFlyoutAdapter extends BaseAdapter {
 
     boolean isFlagged = comment.getIsMarkedAsSpam();
     boolean isOffline =
-        comment.M_() == FeedOptimisticPublishState.OFFLINE;
+        comment.M_() == GraphQLFeedOptimisticPublishState.OFFLINE;
     commentView.bindComment(comment, comments.isFlagged(comment), isFlagged, isOffline, extraParams);
     return commentView;
   }

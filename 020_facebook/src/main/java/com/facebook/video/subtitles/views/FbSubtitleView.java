@@ -66,7 +66,7 @@ public class FbSubtitleView extends CustomLinearLayout {
     // until inject is called.
     injectMe(FbSubtitleView.class, this);
     this.textView = (TextView) getView(R.id.subtitle_view_text);
-    this.subtitleAdapter = this.adapterFactory.createSubtitleAdapter(context, null, this.executorService);
+    this.subtitleAdapter = this.adapterFactory.createAdapter(context, null, this.executorService);
     // One listener object serves as both the adapter's time provider and its subtitle listener.
     this.subtitleAdapter.setMediaTimeProvider((SubtitleMediaTimeProvider) this.subtitleListener);
     this.subtitleAdapter.setListener((SubtitleListener) this.subtitleListener);
@@ -150,12 +150,7 @@ public class FbSubtitleView extends CustomLinearLayout {
   }
 
   private void clearText() {
-    this.threadUtil.runOnUiThread(new Runnable() {
-      @Override
-      public void run() {
-        textView.setText("");
-      }
-    });
+    this.threadUtil.runOnUiThread(new FbSubtitleView$3(this));
   }
 
   public void seekTo(int seekMs) {

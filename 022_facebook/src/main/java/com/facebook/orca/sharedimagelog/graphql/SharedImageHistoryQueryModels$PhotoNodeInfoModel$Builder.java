@@ -9,6 +9,9 @@ import javax.annotation.Nullable;
 public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel$Builder
 {
   @Nullable
+  public SharedImageHistoryQueryModels$PhotoNodeInfoModel$AdjustedSizeModel adjustedSize;
+
+  @Nullable
   public SharedImageHistoryQueryModels$PhotoNodeInfoModel$CreatorModel creator;
 
   @Nullable

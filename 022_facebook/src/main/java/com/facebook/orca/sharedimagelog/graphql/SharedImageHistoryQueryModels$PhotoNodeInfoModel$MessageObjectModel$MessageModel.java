@@ -64,6 +64,14 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjec
   }
 
   /**
+   * For the Parcel creator class; the byte only sets this overload apart.
+   */
+  SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel$MessageModel(Parcel parcel, byte unused)
+  {
+    this(parcel);
+  }
+
+  /**
    * Mirrors writeToParcel, which writes only the text string.
    */
   private SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel$MessageModel(Parcel parcel)

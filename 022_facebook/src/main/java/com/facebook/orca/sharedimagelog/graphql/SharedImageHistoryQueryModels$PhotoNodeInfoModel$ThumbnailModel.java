@@ -63,6 +63,14 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel$ThumbnailMod
   }
 
   /**
+   * For the Parcel creator class; the byte only sets this overload apart.
+   */
+  SharedImageHistoryQueryModels$PhotoNodeInfoModel$ThumbnailModel(Parcel parcel, byte unused)
+  {
+    this(parcel);
+  }
+
+  /**
    * Mirrors writeToParcel: a single string.
    */
   private SharedImageHistoryQueryModels$PhotoNodeInfoModel$ThumbnailModel(Parcel parcel)

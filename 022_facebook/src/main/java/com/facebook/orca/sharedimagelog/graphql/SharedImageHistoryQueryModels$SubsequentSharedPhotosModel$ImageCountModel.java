@@ -65,6 +65,14 @@ public final class SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$Ima
   }
 
   /**
+   * For the Parcel creator class; the byte only sets this overload apart.
+   */
+  SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$ImageCountModel(Parcel parcel, byte unused)
+  {
+    this(parcel);
+  }
+
+  /**
    * Mirrors writeToParcel: one int and nothing else.
    */
   private SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$ImageCountModel(Parcel parcel)

@@ -83,6 +83,14 @@ public final class SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$Pho
   }
 
   /**
+   * For the Parcel creator class; the byte only sets this overload apart.
+   */
+  SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$PhotoResultModel(Parcel parcel, byte unused)
+  {
+    this(parcel);
+  }
+
+  /**
    * Reads pageInfo, then nodes, the order writeToParcel writes them. Keep both in step.
    */
   private SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$PhotoResultModel(Parcel parcel)

@@ -77,6 +77,14 @@ public final class SharedImageHistoryQueryModels$SubsequentSharedPhotosModel
   }
 
   /**
+   * For the Parcel creator class; the byte only sets this overload apart.
+   */
+  SharedImageHistoryQueryModels$SubsequentSharedPhotosModel(Parcel parcel, byte unused)
+  {
+    this(parcel);
+  }
+
+  /**
    * Reads imageCount, then photoResult, the order writeToParcel writes them. A part written as
    * null reads back as null.
    */

@@ -16,7 +16,6 @@ public class Provider_VideoAlbumExperiment__com_facebook_photos_albums_abtest_Vi
     @Nullable
     private final ScopeAwareInjector scopeAwareInjector;
 
-    @Override
     public Object resolve() {
         return get();
     }

@@ -40,6 +40,6 @@ public class RtcWarningDialogExperimentController {
      * to this experiment.
      */
     public void resetExperiment() {
-        this.qexpController.resetExperiment(this.experiment);
+        this.qexpController.refresh(this.experiment);
     }
 }

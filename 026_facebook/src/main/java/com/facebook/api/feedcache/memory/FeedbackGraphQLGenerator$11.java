@@ -46,7 +46,7 @@ class FeedbackGraphQLGenerator$11 implements Runnable {
             this.future.set(operationResult);
             try {
                 this.writeLock.beginCacheUpdate();
-                this.outer.feedMemoryCache.replaceUnit(this.unitId, this.writeLock.getVisitor());
+                this.outer.feedMemoryCache.visitUnit(this.unitId, this.writeLock.getVisitor());
                 this.outer.queryExecutor.applyWriteLock(this.writeLock);
             } catch (Throwable th) {
                 BLog.error(FeedbackGraphQLGenerator.class, "Failed cache update", th);

@@ -2,7 +2,7 @@ package com.facebook.api.feedcache.memory;
 
 import android.os.Bundle;
 
-import com.facebook.api.ufiservices.EditCommentParams;
+import com.facebook.api.ufiservices.common.EditCommentParams;
 import com.facebook.api.ufiservices.UFIServicesHandler;
 import com.facebook.fbservice.service.OperationResult;
 

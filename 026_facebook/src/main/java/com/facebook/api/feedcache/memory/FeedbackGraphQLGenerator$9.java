@@ -2,12 +2,13 @@ package com.facebook.api.feedcache.memory;
 
 import android.os.Bundle;
 
-import com.facebook.api.composer.FeedCommentPreview;
 import com.facebook.api.ufiservices.common.AddCommentParams;
 import com.facebook.api.ufiservices.UFIServicesHandler;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.graphql.executor.GraphQLQueryScheduler;
+import com.facebook.graphql.model.GeneratedGraphQLComment$Builder;
 import com.facebook.graphql.model.GraphQLComment;
+import com.facebook.graphql.model.GraphQLComment$Builder;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -42,7 +43,9 @@ class FeedbackGraphQLGenerator$9 implements Callable {
             String commentId = operationResult.getResultDataString();
             // Author and body are kept from the optimistic comment; only the id comes from the
             // result.
-            GraphQLComment graphQLComment = FeedCommentPreview.createComment(this.addCommentParams.comment.author, this.addCommentParams.comment.body, commentId);
+            GraphQLComment$Builder commentBuilder = GeneratedGraphQLComment$Builder.toBuilder(this.addCommentParams.comment);
+            commentBuilder.id = commentId;
+            GraphQLComment graphQLComment = commentBuilder.build();
             ((FeedbackGraphQLGenerator$PayloadVisitor) this.writeLock.getVisitor()).setPayload(graphQLComment);
         }
         return operationResult;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.facebook.api.feed.mutators.FeedbackMutator;
 import com.facebook.api.ufiservices.common.AddCommentParams;
 import com.facebook.api.ufiservices.common.DeleteCommentParams;
-import com.facebook.api.ufiservices.EditCommentParams;
+import com.facebook.api.ufiservices.common.EditCommentParams;
 import com.facebook.api.ufiservices.common.SetNotifyMeParams;
 import com.facebook.api.ufiservices.common.ToggleLikeParams;
 import com.facebook.api.ufiservices.common.TogglePageLikeParams;
@@ -166,7 +166,7 @@ public class FeedbackGraphQLGenerator {
     }
 
     public ListenableFuture<OperationResult> setNotifyMe(SetNotifyMeParams setNotifyMeParams) {
-        return executeWrite(newSetNotifyMeLock(setNotifyMeParams.getLegacyApiPostId(), setNotifyMeParams.shouldSubscribe()), setNotifyMeParams.getLegacyApiPostId(), new FeedbackGraphQLGenerator$10(this, setNotifyMeParams));
+        return executeWrite(newSetNotifyMeLock(setNotifyMeParams.legacyApiPostId, setNotifyMeParams.notifyEnabled), setNotifyMeParams.legacyApiPostId, new FeedbackGraphQLGenerator$10(this, setNotifyMeParams));
     }
 
     /**

@@ -133,6 +133,18 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongField
     return this.id;
   }
 
+  @Override
+  @Nullable
+  public GraphQLObjectType getType() {
+    return this.graphqlObjectType;
+  }
+
+  @Override
+  @Nullable
+  public String getName() {
+    return this.name;
+  }
+
   public GraphQLObjectType.ObjectType getObjectType() {
     // Always reports Entity, whatever the graphqlObjectType field holds.
     return GraphQLObjectType.ObjectType.Entity;

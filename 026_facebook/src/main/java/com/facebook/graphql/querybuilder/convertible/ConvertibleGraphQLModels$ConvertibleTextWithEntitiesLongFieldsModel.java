@@ -7,7 +7,7 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.model.GeneratedGraphQLTextWithEntities;
+import com.facebook.graphql.model.GeneratedGraphQLTextWithEntities$Builder;
 import com.facebook.graphql.model.GraphQLEntityAtRange;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
@@ -52,7 +52,7 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongField
 
   @Override
   public GraphQLTextWithEntities toGraphQLTextWithEntities() {
-    GeneratedGraphQLTextWithEntities.Builder builder = new GeneratedGraphQLTextWithEntities.Builder();
+    GeneratedGraphQLTextWithEntities$Builder builder = new GeneratedGraphQLTextWithEntities$Builder();
 
     builder.setText(this.text);
     // A null list leaves ranges unset on the builder. An empty list gives empty ranges.
@@ -81,6 +81,12 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongField
   @Nullable
   public String getText() {
     return this.text;
+  }
+
+  @Override
+  @Nonnull
+  public ImmutableList<ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel> getRanges() {
+    return this.ranges;
   }
 
   public ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel() {}

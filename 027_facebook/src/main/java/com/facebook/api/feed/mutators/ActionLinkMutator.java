@@ -75,7 +75,7 @@ public class ActionLinkMutator {
     final GraphQLLeadGenUserStatus$Builder newStatus =
         GraphQLLeadGenUserStatus$Builder.from(status);
     // Only the status is marked shared; every other field of the link is carried over.
-    newStatus.markShared();
+    newStatus.setHasSharedInfo(true);
 
     final GeneratedGraphQLStoryActionLink$Builder newLink =
         GraphQLStoryActionLink$Builder.from(originalLink);

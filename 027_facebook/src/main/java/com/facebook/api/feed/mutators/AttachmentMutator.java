@@ -1,18 +1,16 @@
 package com.facebook.api.feed.mutators;
 
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
-import com.facebook.graphql.model.GraphQLAppStoreApplication;
 import com.facebook.graphql.model.GraphQLNode;
 import com.facebook.graphql.model.GraphQLNode$Builder;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.graphql.model.GraphQLStoryAttachment$Builder;
-import com.facebook.graphql.model.GraphQLUser;
-import com.facebook.graphql.model.GraphQLUser$Builder;
 import com.facebook.inject.InjectorLike;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
+import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 /**
@@ -68,7 +66,8 @@ public class AttachmentMutator {
    */
   public static GraphQLStoryAttachment setNodeFlag(GraphQLStoryAttachment story, boolean value) {
     // The stored flag is the inverse: passing true sets it to false.
-    GraphQLNode node = GraphQLNode$Builder.fromNode(story.getTarget()).setFlag(!value).build();
+    GraphQLNode node = GraphQLNode$Builder.toBuilder(story.getTarget()).build();
+    node.setFlagged(!value);
     return GraphQLStoryAttachment$Builder.fromAttachment(story).setTarget(node).build();
   }
 
@@ -77,11 +76,11 @@ public class AttachmentMutator {
    */
   public static GraphQLStoryAttachment setFriendshipStatus(GraphQLStoryAttachment story, GraphQLFriendshipStatus newStatus) {
     // When the status already equals newStatus, the same attachment is returned unchanged.
-    // Otherwise the target is rebuilt as a user and then turned back into a node, so the target
-    // must be non-null.
+    // Otherwise the target is rebuilt with the new status, so the target must be non-null.
     if (story.getTarget().getFriendshipStatus() != newStatus) {
-      GraphQLUser user = GraphQLUser$Builder.from(story.getTarget().toUser()).setFriendshipStatus(newStatus).build();
-      story = GraphQLStoryAttachment$Builder.fromAttachment(story).setTarget(user.toNode()).build();
+      GraphQLNode node =
+          GraphQLNode$Builder.toBuilder(story.getTarget()).setFriendshipStatus(newStatus).build();
+      story = GraphQLStoryAttachment$Builder.fromAttachment(story).setTarget(node).build();
     }
     return story;
   }
@@ -93,8 +92,7 @@ public class AttachmentMutator {
     Preconditions.checkNotNull(storyAttachment);
     // Only the first lead_gen link is looked up, but every link that matches it by type, page and
     // coupon gets replaced.
-    final GraphQLStoryActionLink lead =
-        storyAttachment.getFirstActionLinkOfType(new Integer[]{LEAD_GEN_ACTION_LINK_TYPE});
+    final GraphQLStoryActionLink lead = firstLeadGenLink(storyAttachment);
 
     // An attachment without a lead_gen link throws NullPointerException.
     Preconditions.checkNotNull(lead);
@@ -108,17 +106,18 @@ public class AttachmentMutator {
     return newStoryAttachment.build();
   }
 
-  /**
-   * Replaces the associated application of the attachment with 'newApp'.
-   */
-  public static GraphQLStoryAttachment setAssociatedApplication(
-      GraphQLStoryAttachment originalAttachment, GraphQLAppStoreApplication newApp) {
-    Preconditions.checkNotNull(originalAttachment);
-    // The attachment must already have an associated application; newApp itself is not checked.
-    Preconditions.checkNotNull(originalAttachment.getAssociatedApplication());
-    final GraphQLStoryAttachment$Builder newStoryAttachment =
-        GraphQLStoryAttachment$Builder.fromAttachment(originalAttachment);
-    newStoryAttachment.setAssociatedApplication(newApp);
-    return newStoryAttachment.build();
+  @Nullable
+  private static GraphQLStoryActionLink firstLeadGenLink(GraphQLStoryAttachment storyAttachment) {
+    if (storyAttachment.getActionLinks() == null) {
+      return null;
+    }
+    for (GraphQLStoryActionLink link : storyAttachment.getActionLinks()) {
+      if (link != null
+          && link.getObjectType() != null
+          && link.getObjectType().getTypeTag() == LEAD_GEN_ACTION_LINK_TYPE) {
+        return link;
+      }
+    }
+    return null;
   }
 }

@@ -7,7 +7,6 @@ import com.facebook.api.ufiservices.qe.ThreadedCommentsQuickExperiment;
 import com.facebook.common.time.Clock;
 import com.facebook.common.time.SystemClockMethodAutoProvider;
 import com.facebook.common.util.StringUtil;
-import com.facebook.graphql.enums.GraphQLFeedbackReactionType;
 import com.facebook.graphql.model.GeneratedGraphQLComment;
 import com.facebook.graphql.model.GeneratedGraphQLComment$Builder;
 import com.facebook.graphql.model.GraphQLActor;
@@ -109,7 +108,8 @@ public class FeedbackMutator {
     // time of freshFeedback is kept.
     if (staleFeedback != null && freshFeedback != null) {
       GraphQLFeedback$Builder feedbackBuilder = GraphQLFeedback$Builder.from(freshFeedback);
-      feedbackBuilder.setDoesViewerLike(staleFeedback.viewerLikes());
+      feedbackBuilder.setTimestamp(freshFeedback.getTimestamp());
+      feedbackBuilder.setDoesViewerLike(staleFeedback.getDoesViewerLike());
       feedbackBuilder.setLikeSentence(staleFeedback.getLikeSentence());
       feedbackBuilder.setViewerLikesSentence(staleFeedback.getViewerLikesSentence());
       feedbackBuilder.setViewerDoesNotLikeSentence(staleFeedback.getViewerDoesNotLikeSentence());
@@ -146,7 +146,7 @@ public class FeedbackMutator {
 
       GraphQLFeedback$Builder feedbackBuilder = GraphQLFeedback$Builder.from(feedback);
       // A new fetch time marks this copy as newer than the one it was built from.
-      feedbackBuilder.setFetchTimeMs(clock.now());
+      feedbackBuilder.setTimestamp(clock.now());
       feedbackBuilder.setDoesViewerLike(doesViewerLike);
       feedbackBuilder.setLikers(doesViewerLike
           ? addActorToLikers(GraphQLHelper.getLikers(feedback), liker)
@@ -169,28 +169,12 @@ public class FeedbackMutator {
   }
 
   /**
-   * Set the viewer reaction.
-   */
-  public final GraphQLFeedback setReaction(
-      GraphQLFeedback feedback,
-      GraphQLFeedbackReactionType reaction) {
-
-    // A null feedback is returned as null.
-    return feedback != null
-        ? GraphQLFeedback$Builder.from(feedback)
-            .setFetchTimeMs(clock.now())
-            .setViewerReaction(reaction)
-            .build()
-        : feedback;
-  }
-
-  /**
    * Set the can comment flag.
    */
   public final GraphQLFeedback setCanComment(GraphQLFeedback feedback, boolean canComment) {
     if (feedback != null) {
       GraphQLFeedback$Builder feedbackBuilder = GraphQLFeedback$Builder.from(feedback);
-      feedbackBuilder.setFetchTimeMs(clock.now());
+      feedbackBuilder.setTimestamp(clock.now());
       feedbackBuilder.setCanViewerComment(canComment);
       feedback = feedbackBuilder.build();
     }
@@ -276,7 +260,7 @@ public class FeedbackMutator {
       count++;
     }
     return buildFeedback(
-        GraphQLFeedback$Builder.from(input).touch().setFetchTimeMs(clock.now()),
+        GraphQLFeedback$Builder.from(input).setTimestamp(clock.now()),
         commentsBuilder.build(),
         count,
         GraphQLHelper.getCommentsPageInfo(input));
@@ -303,12 +287,39 @@ public class FeedbackMutator {
       return buildFeedback(
           GraphQLFeedback$Builder
               .from(input)
-              .setFetchTimeMs(clock.now()),
+              .setTimestamp(clock.now()),
           builder.build(),
           count - 1,
           GraphQLHelper.getCommentsPageInfo(input));
     }
     return input;
+  }
+
+  /**
+   * Remove the comment with the given id from the feedback.
+   */
+  public final GraphQLFeedback deleteCommentById(GraphQLFeedback input, String commentId) {
+    if (input != null && commentId != null && GraphQLHelper.getComments(input) != null) {
+      for (GraphQLComment comment : GraphQLHelper.getComments(input)) {
+        if (commentId.equals(comment.getId())) {
+          return removeComment(input, comment);
+        }
+      }
+    }
+    return input;
+  }
+
+  /**
+   * Set whether the viewer gets notifications about the feedback's post.
+   */
+  public final GraphQLFeedback setViewerSubscribed(GraphQLFeedback feedback, boolean subscribed) {
+    if (feedback != null) {
+      GraphQLFeedback$Builder feedbackBuilder = GraphQLFeedback$Builder.from(feedback);
+      feedbackBuilder.setTimestamp(clock.now());
+      feedbackBuilder.isViewerSubscribed = subscribed;
+      feedback = feedbackBuilder.build();
+    }
+    return feedback;
   }
 
   /**
@@ -332,7 +343,7 @@ public class FeedbackMutator {
       return buildFeedback(
           GraphQLFeedback$Builder
               .from(input)
-              .setFetchTimeMs(clock.now()),
+              .setTimestamp(clock.now()),
           builder.build(),
           count - 1,
           GraphQLHelper.getCommentsPageInfo(input));
@@ -375,7 +386,7 @@ public class FeedbackMutator {
     // the same time.
     GraphQLFeedback$Builder feedbackBuilder = GraphQLFeedback$Builder
         .from(feedback)
-        .setFetchTimeMs(newFeedback.getFetchTimeMs());
+        .setTimestamp(newFeedback.getTimestamp());
 
     ImmutableList<GraphQLComment> commentsEdges =
         replaceComment(

@@ -101,10 +101,10 @@ public class ComposerAlbumFooterBarController implements ComposerEventHandler {
         dataProvider.getTargetData().targetType,
         dataProvider.getComposerState().hasAttachments(),
         dataProvider.getConfiguration().disableAttachToAlbum,
-        dataProvider.getComposerState().isEditing(),
+        dataProvider.isEditing(),
         dataProvider.getComposerState().hasMinutiae(),
         dataProvider.getTargetData().actsAsTarget,
-        dataProvider.getComposerState().getPromotionData() != null
-            && PagesPromotionHelper.getBudget(dataProvider.getComposerState().getPromotionData()) > 0);
+        PagesPromotionHelper.getBudgetAmount(
+            dataProvider.getComposerState().getBudgetRecommendation()) > 0);
   }
 }

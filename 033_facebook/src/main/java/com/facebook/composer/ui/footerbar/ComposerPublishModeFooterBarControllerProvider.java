@@ -1,10 +1,9 @@
 package com.facebook.composer.ui.footerbar;
 
+import android.content.res.Resources;
 import android.widget.ImageButton;
 
-import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
-import com.facebook.composer.abtest.PagesComposerQuickExperiment;
-import com.facebook.config.application.ProductMethodAutoProvider;
+import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.inject.AbstractAssistedProvider;
 
 import javax.annotation.Nonnull;
@@ -13,8 +12,7 @@ public class ComposerPublishModeFooterBarControllerProvider
     extends AbstractAssistedProvider<ComposerPublishModeFooterBarController> {
 
   /**
-   * Builds the controller from the three caller arguments. QuickExperimentController is looked up
-   * by class, and the experiment and product come from their auto providers.
+   * Builds the controller from the three caller arguments and the app's resources.
    */
   public ComposerPublishModeFooterBarController createController(
       @Nonnull LazyFooterView<ImageButton> lazyFooterButton,
@@ -24,8 +22,6 @@ public class ComposerPublishModeFooterBarControllerProvider
         lazyFooterButton,
         footerDataProvider,
         listener,
-        getInstance(QuickExperimentController.class),
-        PagesComposerQuickExperiment.getInstance(this),
-        ProductMethodAutoProvider.getInstance(this));
+        (Resources) ResourcesMethodAutoProvider.getInstance(this));
   }
 }

@@ -27,7 +27,7 @@ class StoryAttachmentViewInlineVideo$OnVideoEventListener extends AbstractVideoP
     private void saveSeekPositionIfNeeded(VideoAnalytics.EventTriggerType eventTriggerType) {
         // The position is saved only for feed pauses and feed overlays. Other triggers leave the
         // stored seek position untouched.
-        if (eventTriggerType == VideoAnalytics.EventTriggerType.BY_NEWSFEED_OCCLUSION || eventTriggerType == VideoAnalytics.EventTriggerType.BY_NEWSFEED_ONPAUSE || VideoPlayerManager.isFeedOverlayType(eventTriggerType)) {
+        if (eventTriggerType == VideoAnalytics.EventTriggerType.BY_NEWSFEED_OCCLUSION || eventTriggerType == VideoAnalytics.EventTriggerType.BY_NEWSFEED_ONPAUSE || VideoPlayerManager.isUserOverlayTrigger(eventTriggerType)) {
             this.videoAttachment.playbackState.setSeekPosition(this.videoAttachment.videoPlayer.getCurrentPosition());
         }
     }
@@ -36,7 +36,7 @@ class StoryAttachmentViewInlineVideo$OnVideoEventListener extends AbstractVideoP
         this.videoAttachment.refreshVideoView();
     }
 
-    public void onCompletion(int position) {
+    public void onVideoCompleted(int position) {
         // The tracker stops at the reported position before state changes. The target must be idle
         // before applyTargetState runs.
         this.videoAttachment.watchTracker.stopAt(position);
@@ -46,42 +46,42 @@ class StoryAttachmentViewInlineVideo$OnVideoEventListener extends AbstractVideoP
         this.videoAttachment.playbackCoordinator.onVideoCompleted();
     }
 
-    public void onBufferingUpdate(int start, int end) {
+    public void onVideoSizeUpdated(int width, int height) {
     }
 
-    public void onPaused(VideoAnalytics.EventTriggerType eventTriggerType) {
+    public void onPlaybackPaused(VideoAnalytics.EventTriggerType eventTriggerType) {
         clearPlayFlagIfFeedPaused(eventTriggerType);
         saveSeekPositionIfNeeded(eventTriggerType);
     }
 
-    public void onStopped(VideoAnalytics.EventTriggerType eventTriggerType) {
+    public void onPlaybackStopped(VideoAnalytics.EventTriggerType eventTriggerType) {
         clearPlayFlagIfFeedPaused(eventTriggerType);
         saveSeekPositionIfNeeded(eventTriggerType);
         // An overlay stop sets the target to idle. onStarted sets it back to play for the same
         // trigger type.
-        if (VideoPlayerManager.isFeedOverlayType(eventTriggerType)) {
+        if (VideoPlayerManager.isUserOverlayTrigger(eventTriggerType)) {
             this.videoAttachment.targetState = StoryAttachmentViewInlineVideo$TargetStateType.TARGET_IDLE;
         }
     }
 
-    public void onStarted(VideoAnalytics.EventTriggerType eventTriggerType) {
+    public void onPlaybackStarted(VideoAnalytics.EventTriggerType eventTriggerType) {
         this.videoAttachment.watchTracker.onPlayStarted();
-        if (VideoPlayerManager.isFeedOverlayType(eventTriggerType)) {
+        if (VideoPlayerManager.isUserOverlayTrigger(eventTriggerType)) {
             this.videoAttachment.targetState = StoryAttachmentViewInlineVideo$TargetStateType.TARGET_PLAY_VIDEO;
         }
     }
 
-    public void onPlaying(VideoAnalytics.EventTriggerType eventTriggerType, boolean flag) {
+    public void onPlayRequested(VideoAnalytics.EventTriggerType eventTriggerType, boolean flag) {
         // The boolean flag is ignored. Watch time starts and stops at the player's current
         // position.
         this.videoAttachment.watchTracker.startAt(this.videoAttachment.videoPlayer.getCurrentPosition());
     }
 
-    public void onPausedAt(VideoAnalytics.EventTriggerType eventTriggerType, boolean flag) {
+    public void onPauseRequested(VideoAnalytics.EventTriggerType eventTriggerType, boolean flag) {
         this.videoAttachment.watchTracker.stopAt(this.videoAttachment.videoPlayer.getCurrentPosition());
     }
 
-    public void onStoppedAt(VideoAnalytics.EventTriggerType eventTriggerType, boolean flag) {
+    public void onStopRequested(VideoAnalytics.EventTriggerType eventTriggerType, boolean flag) {
         this.videoAttachment.watchTracker.stopAt(this.videoAttachment.videoPlayer.getCurrentPosition());
     }
 

@@ -62,6 +62,7 @@ import com.facebook.video.postplaysuggestions.SuggestedVideo;
 import com.facebook.video.server.VideoServer;
 import com.facebook.video.server.VideoServerMethodAutoProvider;
 import com.facebook.videochaining.abtest.VideoChainingExperiment;
+import com.facebook.videochaining.abtest.VideoChainingExperiment$Config;
 import com.facebook.videochaining.ui.model.RelatedVideo;
 import com.facebook.videochaining.ui.view.RelatedVideosView;
 import com.facebook.widget.CustomHorizontalScrollView;
@@ -588,10 +589,10 @@ public class FeedFullScreenVideoPlayer
   // Decide whether related videos are shown based on an experiment value.
   private boolean shouldShowRelated(int width, int height) {
     // Step 1: Check the experiment
-    VideoChainingExperiment.Config config =
-        (VideoChainingExperiment.Config) quickExperimentController.a(videoChainingExperiment);
+    VideoChainingExperiment$Config config =
+        (VideoChainingExperiment$Config) quickExperimentController.a(videoChainingExperiment);
     quickExperimentController.b(videoChainingExperiment);
-    if (!config.a) {
+    if (!config.showRelatedVideos) {
       return false;
     }
 

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 
 import com.facebook.R;
 import com.facebook.debug.log.BLog;
-import com.facebook.graphql.model.FeedOptimisticPublishState;
+import com.facebook.graphql.enums.GraphQLFeedOptimisticPublishState;
 import com.facebook.graphql.model.FeedTrackable;
 import com.facebook.graphql.model.Feedbackable;
 import com.facebook.graphql.model.GraphQLComment;
@@ -96,7 +96,7 @@ public abstract class BasePermalinkAdapter<T extends Feedbackable & FeedTrackabl
         storyFeedbackId,
         comment,
         comments.shouldShowOverflow(comment),
-        comment.getPublishState() == FeedOptimisticPublishState.OFFLINE,
+        comment.getPublishState() == GraphQLFeedOptimisticPublishState.OFFLINE,
         feedbackable.getTrackingCodes());
     return view;
   }

@@ -67,14 +67,14 @@ public class StoryAttachmentCallToActionView extends CustomRelativeLayout {
             return;
         }
         setVisibility(0);
-        Spannable spannable = this.attachmentUtil.getTitle(graphQLStoryAttachment);
+        Spannable spannable = this.attachmentUtil.buildTitle(graphQLStoryAttachment);
         if (spannable != null) {
             this.titleText.setText(spannable);
             this.titleText.setVisibility(0);
         } else {
             this.titleText.setVisibility(8);
         }
-        spannable = this.attachmentUtil.getContextText(graphQLStoryAttachment);
+        spannable = this.attachmentUtil.buildContextText(graphQLStoryAttachment);
         if (spannable != null) {
             this.contextText.setText(spannable);
             this.contextText.setVisibility(0);

@@ -26,7 +26,7 @@ public class MediaUploadActivityReceiver$MediaFailedBusSubscriber extends com.fa
   protected void handleEvent(MediaUploadFailedEvent event, MediaUploadActivityReceiver target) {
     // Retryable failures are reported as CANCELLED and also handed to the pending story store. All
     // other failures are reported as EXCEPTION.
-    ComposerActivityBroadcaster.Result result = event.isRetryable()
+    ComposerActivityBroadcaster.Result result = event.willRetry()
         ? ComposerActivityBroadcaster.Result.CANCELLED
         : ComposerActivityBroadcaster.Result.EXCEPTION;
 
@@ -48,7 +48,7 @@ public class MediaUploadActivityReceiver$MediaFailedBusSubscriber extends com.fa
         event.getUploadOperation().getSessionId(),
         event.getUploadOperation().getTargetId(),
         builder.build());
-    if (event.isRetryable()) {
+    if (event.willRetry()) {
       target.pendingStoryStore.handleUploadFailure(event.getUploadOperation().getSessionId());
     }
   }

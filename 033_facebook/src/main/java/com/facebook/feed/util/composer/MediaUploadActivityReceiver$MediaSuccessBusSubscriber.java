@@ -31,7 +31,7 @@ public class MediaUploadActivityReceiver$MediaSuccessBusSubscriber extends com.f
     // pending story store is told only after the broadcast is sent.
     target.composerActivityBroadcaster.broadcastResult(
         ComposerActivityBroadcaster.Result.SUCCESS,
-        event.getUploadId(),
+        event.getMediaId(),
         event.getStory(),
         event.getUploadOperation().getSessionId(),
         event.getUploadOperation().getTargetId(),

@@ -39,7 +39,7 @@ public class MediaUploadActivityReceiver {
     synchronized (MediaUploadActivityReceiver.class) {
       if (instance == null && injector != null) {
         final ScopeSet $scopeSet = ScopeSet.get();
-        final byte $previousScopeState = $scopeSet.pushState();
+        final byte $previousScopeState = $scopeSet.getScope();
         try {
           final SingletonScope $scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           final InjectorThreadStack $previousState = $scope.enterScope();

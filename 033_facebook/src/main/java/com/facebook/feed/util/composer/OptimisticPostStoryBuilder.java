@@ -23,7 +23,7 @@ import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
 import com.facebook.graphql.linkutil.GraphQLLinkExtractor;
-import com.facebook.graphql.model.FeedOptimisticPublishState;
+import com.facebook.graphql.enums.GraphQLFeedOptimisticPublishState;
 import com.facebook.graphql.model.GeneratedGraphQLTextWithEntities;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLActor$Builder;
@@ -103,7 +103,7 @@ public class OptimisticPostStoryBuilder {
     private MinutiaeObject minutiaeObject;
     private FacebookPlace place;
     private OptimisticPostPrivacy privacy;
-    private FeedOptimisticPublishState publishState;
+    private GraphQLFeedOptimisticPublishState publishState;
     private long profileId;
     private GraphQLStory sharedStory;
     private List<FacebookProfile> taggedProfiles;
@@ -185,7 +185,7 @@ public class OptimisticPostStoryBuilder {
         long createTime = System.currentTimeMillis();
         // Edit and delete stay off for album posts and for posts whose first media item is a
         // video. A missing publish state defaults to POSTING.
-        return new GraphQLStory$Builder().setActors(ImmutableList.of(actor)).setCanViewerEdit(this.album == null && !hasVideoMedia()).setCanViewerDelete(this.album == null && !hasVideoMedia()).setCreationTime(createTime / 1000).setPlace(place).setImplicitPlace(implicitPlace).setMessage(builtTextEntities).setPrivacyScope(privacy).setTitle(title).setSummary(message).setToProfile(taggedProfile).setWithTags(tags).setFetchTimeMs(createTime).setOptimisticPublishState(this.publishState != null ? this.publishState : FeedOptimisticPublishState.POSTING).setFeedback(feedback).setShareable(entity).setAttachedStory(this.sharedStory).setAttachments(buildAttachments()).setMinutiae(this.minutiaeObject != null ? this.minutiaeObject.getStoryMinutiae() : null).setAlbum(this.album == null ? null : this.album.asStoryAlbum()).setComposerSessionId(this.composerSessionId).setAttributionText(this.attributionText).build();
+        return new GraphQLStory$Builder().setActors(ImmutableList.of(actor)).setCanViewerEdit(this.album == null && !hasVideoMedia()).setCanViewerDelete(this.album == null && !hasVideoMedia()).setCreationTime(createTime / 1000).setPlace(place).setImplicitPlace(implicitPlace).setMessage(builtTextEntities).setPrivacyScope(privacy).setTitle(title).setSummary(message).setToProfile(taggedProfile).setWithTags(tags).setFetchTimeMs(createTime).setOptimisticPublishState(this.publishState != null ? this.publishState : GraphQLFeedOptimisticPublishState.POSTING).setFeedback(feedback).setShareable(entity).setAttachedStory(this.sharedStory).setAttachments(buildAttachments()).setMinutiae(this.minutiaeObject != null ? this.minutiaeObject.getStoryMinutiae() : null).setAlbum(this.album == null ? null : this.album.asStoryAlbum()).setComposerSessionId(this.composerSessionId).setAttributionText(this.attributionText).build();
     }
 
     /**
@@ -323,7 +323,7 @@ public class OptimisticPostStoryBuilder {
         return this;
     }
 
-    public OptimisticPostStoryBuilder setPublishState(FeedOptimisticPublishState publishState) {
+    public OptimisticPostStoryBuilder setPublishState(GraphQLFeedOptimisticPublishState publishState) {
         this.publishState = publishState;
         return this;
     }

@@ -35,12 +35,12 @@ public class FaceBoxInfoUtils {
      */
     public RectF getRect(PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceBoxInfo) {
         Preconditions.checkNotNull(faceBoxInfo);
-        Preconditions.checkNotNull(faceBoxInfo.getPosition());
-        Preconditions.checkNotNull(faceBoxInfo.getSize());
+        Preconditions.checkNotNull(faceBoxInfo.getFaceboxCenter());
+        Preconditions.checkNotNull(faceBoxInfo.getFaceboxSize());
         // Position is the box centre and size is its full width and height. The arithmetic is done
         // in double and then cast to float. Example: position (0.5, 0.4) and size (0.2, 0.1) give
         // left 0.4, top 0.35, right 0.6, bottom 0.45.
-        return new RectF((float) (((double) faceBoxInfo.getPosition().getX()) - (((double) faceBoxInfo.getSize().getX()) / 2.0d)), (float) (((double) faceBoxInfo.getPosition().getY()) - (((double) faceBoxInfo.getSize().getY()) / 2.0d)), (float) (((double) faceBoxInfo.getPosition().getX()) + (((double) faceBoxInfo.getSize().getX()) / 2.0d)), (float) (((double) faceBoxInfo.getPosition().getY()) + (((double) faceBoxInfo.getSize().getY()) / 2.0d)));
+        return new RectF((float) (((double) faceBoxInfo.getFaceboxCenter().getX()) - (((double) faceBoxInfo.getFaceboxSize().getX()) / 2.0d)), (float) (((double) faceBoxInfo.getFaceboxCenter().getY()) - (((double) faceBoxInfo.getFaceboxSize().getY()) / 2.0d)), (float) (((double) faceBoxInfo.getFaceboxCenter().getX()) + (((double) faceBoxInfo.getFaceboxSize().getX()) / 2.0d)), (float) (((double) faceBoxInfo.getFaceboxCenter().getY()) + (((double) faceBoxInfo.getFaceboxSize().getY()) / 2.0d)));
     }
 
     /**

@@ -37,7 +37,7 @@ import com.facebook.photos.tagging.shared.TagTypeaheadAdapter$TagTypeaheadAdapte
  * tagging state and the image matrix. It also routes taps to tag deletion, profiles or the tag
  * typeahead.
  */
-public class MediaTaggingController implements TaggingStateController.TaggingStateListener {
+public class MediaTaggingController implements TaggingStateController$TaggingStateListener {
   public static interface TaggingEventHandler {
     void onEmptyFaceBoxClicked(RectF faceBoxRectF);
 

@@ -117,7 +117,7 @@ public class TagToFaceBoxMapper
         {
           PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceBoxInfo = (PhotosMetadataGraphQLInterfaces$FaceBoxInfo)faceBoxIterator.next();
           // Face boxes with equal rectangles share one key, so only the last of them is kept.
-          this.faceBoxesByRect.put(this.faceBoxInfoUtils.toRectF(faceBoxInfo), faceBoxInfo);
+          this.faceBoxesByRect.put(this.faceBoxInfoUtils.getRect(faceBoxInfo), faceBoxInfo);
         }
       }
       // Pair a tag with its nearest face box under the distance limit, but only when that
@@ -160,6 +160,6 @@ public class TagToFaceBoxMapper
   {
     Preconditions.checkNotNull(edge);
     Preconditions.checkNotNull(faceBoxInfo);
-    return this.taggingHelper.getDistance((float)edge.getEdgeInfo().getPosition().getX(), (float)edge.getEdgeInfo().getPosition().getY(), (float)faceBoxInfo.getPosition().getX(), (float)faceBoxInfo.getPosition().getY(), this.faceBoxInfoUtils.toRectF(faceBoxInfo));
+    return this.taggingHelper.getDistance((float)edge.getEdgeInfo().getPosition().getX(), (float)edge.getEdgeInfo().getPosition().getY(), (float)faceBoxInfo.getFaceboxCenter().getX(), (float)faceBoxInfo.getFaceboxCenter().getY(), this.faceBoxInfoUtils.getRect(faceBoxInfo));
   }
 }

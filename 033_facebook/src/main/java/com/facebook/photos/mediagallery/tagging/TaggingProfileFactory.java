@@ -160,7 +160,7 @@ public class TaggingProfileFactory
             ids.add(edges.getNode().getId());
         }
 
-        ListenableFuture future = taggingProfileProvider.getTaggingProfiles(ids);
+        ListenableFuture future = taggingProfileProvider.fetchProfiles(ids);
         AbstractDisposableFutureCallback futureCallback = createCallback(ids, settagsuggestionscallback);
         androidThreadUtil.addUiThreadCallback(future, futureCallback);
     }

@@ -189,8 +189,7 @@ public class TaggingStateController {
         Preconditions.checkNotNull(newMetadata);
         return oldMetadata == null
                 || (newMetadata.getId() != null && !newMetadata.getId().equals(oldMetadata.getId()))
-                || oldMetadata.canViewerEditTags() != newMetadata.canViewerEditTags()
-                || oldMetadata.canViewerAddTags() != newMetadata.canViewerAddTags();
+                || oldMetadata.getCanViewerAddTags() != newMetadata.getCanViewerAddTags();
     }
 
     private View.OnClickListener createClickListener() {
@@ -214,12 +213,12 @@ public class TaggingStateController {
     }
 
     /**
-     * Null metadata or a disabled controller is never taggable. Either the add or the edit
-     * permission is enough.
+     * Null metadata or a disabled controller is never taggable. The media metadata carries only
+     * the permission to add tags, and that is enough.
      */
     private boolean isTaggable(PhotosMetadataGraphQLInterfaces$MediaMetadata metadata) {
         return enabledState == TriState.YES &&
                 metadata != null &&
-                (metadata.canViewerAddTags() || metadata.canViewerEditTags());
+                metadata.getCanViewerAddTags();
     }
 }

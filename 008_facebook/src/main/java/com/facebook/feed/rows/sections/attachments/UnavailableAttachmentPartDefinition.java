@@ -84,7 +84,7 @@ public class UnavailableAttachmentPartDefinition implements
       @Override
       public final void prepare(BinderContext binderContext) {
         title = buildTitleSpannable(story.getTitle());
-        subTitle = story.getSubTitleText();
+        subTitle = story.getSubtitle();
       }
 
       @Override

@@ -229,7 +229,7 @@ public class EnterPaymentValueTextController {
 
   final void showValueTooLargeError() {
     String errorMessage = context.getResources().getString(R.string.send_money_value_too_large);
-    toaster.show(new ToastBuilder(errorMessage).build());
+    toaster.show(new ToastBuilder(errorMessage));
   }
 
   final void shakeInvalidInput() {

@@ -48,7 +48,7 @@ public class PhotoResultsListAdapter extends FbBaseAdapter
   }
 
   @Override
-  public final View newView(int position, ViewGroup parent) {
+  public final View createView(int position, ViewGroup parent) {
     return new PhotoResultsView(context);
   }
 

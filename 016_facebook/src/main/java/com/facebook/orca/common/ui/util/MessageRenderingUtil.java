@@ -62,7 +62,7 @@ public class MessageRenderingUtil {
         (Resources) ResourcesMethodAutoProvider.getInstance(injector),
         (EmojiUtil) EmojiUtil.getInstance(injector),
         (Context) injector.getInstance(Context.class),
-        Boolean_IsNeueModeEnabledMethodAutoProvider.getProvider(injector),
+        Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(injector),
         (BigEmojis) BigEmojisMethodAutoProvider.getInstance(injector));
   }
 

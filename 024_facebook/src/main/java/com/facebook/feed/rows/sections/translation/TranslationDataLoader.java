@@ -26,7 +26,7 @@ public class TranslationDataLoader {
 
     private final GraphQLQueryExecutor queryExecutor;
     private final EventsStream eventsStream;
-    private final Map<String, TranslatedMessageForViewer> translations;
+    private final Map<String, FetchTranslationsGraphQLInterfaces$TranslatedStoryMessage$TranslatedMessageForViewer> translations;
     final AndroidThreadUtil threadUtil;
 
     private static TranslationDataLoader createInstance(InjectorLike injector) {
@@ -83,7 +83,7 @@ public class TranslationDataLoader {
         eventsStream.post(new ShowTranslationEvent(storyId, null));
     }
 
-    void storeAndShowTranslation(String storyId, TranslatedMessageForViewer translation) {
+    void storeAndShowTranslation(String storyId, FetchTranslationsGraphQLInterfaces$TranslatedStoryMessage$TranslatedMessageForViewer translation) {
         // The translation is stored before the event is posted, so a listener calling
         // hasTranslation already sees it.
         translations.put(storyId, translation);

@@ -1,7 +1,6 @@
 package com.facebook.feed.ui.attachments.angora;
 
 import android.content.Context;
-import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -85,7 +84,7 @@ public class CallToActionButtonView extends CustomFrameLayout {
 			iconImage.setVisibility(GONE);
 		} else if (type == CallToActionButtonView$ButtonType.ICON) {
 			iconImage.setPlaceHolderResourceId(R.drawable.call);
-			iconImage.setImageParams(Uri.parse(callToAction.getImage().getUri()));
+			iconImage.setImageParams(callToAction.getLinkIconImage().getUri());
 			iconImage.setVisibility(VISIBLE);
 			textButton.setVisibility(GONE);
 		} else {
@@ -116,8 +115,8 @@ public class CallToActionButtonView extends CustomFrameLayout {
 	}
 
 	private static boolean hasIconOnlyStyle(GraphQLStoryActionLink callToAction) {
-		return (callToAction.getImage() != null)
-				&& !Strings.isNullOrEmpty(callToAction.getImage().getUri())
+		return (callToAction.getLinkIconImage() != null)
+				&& !Strings.isNullOrEmpty(callToAction.getLinkIconImage().getUriString())
 				&& callToAction.getCallToActionStyle() == GraphQLCallToActionStyle.BUTTON_WITH_ICON_ONLY
 				&& isCallType(callToAction);
 	}

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.format.DateFormat;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.WindowManager;
 
@@ -107,7 +108,7 @@ public class LegacyAngoraAttachmentUtil {
     this.quickExperimentController = quickExperimentController;
     this.savedSashStyleExperiment = savedSashStyleExperiment;
     // Registered here so isThreeLineTitle() can read its config.
-    quickExperimentController.register(savedSashStyleExperiment);
+    quickExperimentController.registerExperiment(savedSashStyleExperiment);
   }
 
   public boolean isImageLargeEnough(GraphQLImage image, float aspectRatio) {
@@ -131,7 +132,8 @@ public class LegacyAngoraAttachmentUtil {
 
       // Twice the pixel value for 1 comes off both dimensions: a 720 x 1280 display with a 2 px
       // result gives 716 and 1276.
-      int horizontalMargin = feedRenderUtils.toPixels(context, 1) * 2;
+      int horizontalMargin = Math.round(TypedValue.applyDimension(
+          TypedValue.COMPLEX_UNIT_DIP, 1, context.getResources().getDisplayMetrics())) * 2;
 
       minDisplayDimension = Math.min(display.getWidth(), display.getHeight()) -
               horizontalMargin;
@@ -178,7 +180,7 @@ public class LegacyAngoraAttachmentUtil {
 
   public boolean isThreeLineTitle() {
     return ((SavedSashStyleExperiment.Config) quickExperimentController.getConfig(savedSashStyleExperiment))
-        .useThreeLineTitle;
+        .allowThreeLineAttachmentTitle();
   }
 
   public Spannable buildTitle(GraphQLStoryAttachment attachment) {
@@ -213,8 +215,10 @@ public class LegacyAngoraAttachmentUtil {
   }
 
   public Spannable buildMetaText(GraphQLStoryAttachment attachment) {
-    // Meta text gets the title font; the event date goes on its own line after it.
-    SpannableStringBuilder text = buildSpannableFromString(attachment.getMetaText());
+    // The attachment's source line is the meta text and gets the title font; the event date goes
+    // on its own line after it.
+    SpannableStringBuilder text = buildSpannableFromString(
+        attachment.getSource() != null ? attachment.getSource().getText() : null);
     String title = formatEventDate(attachment);
     if (title != null) {
       appendLineBreak(text);

@@ -14,7 +14,7 @@ import com.facebook.feed.ui.attachments.SaveButton;
 import com.facebook.feed.ui.attachments.SaveButtonUtils;
 import com.facebook.feed.ui.attachments.SaveNuxItemInfo;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.model.FeedOptimisticPublishState;
+import com.facebook.graphql.enums.GraphQLFeedOptimisticPublishState;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
@@ -152,9 +152,9 @@ public class CollectionSaveActionButton implements AngoraActionButton {
         GraphQLStory originalStory = attachment.getParentStory();
         // The pending story is looked up by cache id. An absent entry counts as not posting.
         Optional<PendingStory> pendingStory = this.pendingStoryStore.getPendingStory(originalStory.getCacheId());
-        if (originalStory.getOptimisticPublishState() == null || originalStory.getOptimisticPublishState() == FeedOptimisticPublishState.NONE) {
+        if (originalStory.getOptimisticPublishState() == null || originalStory.getOptimisticPublishState() == GraphQLFeedOptimisticPublishState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) {
             showSaveNux(saveButton, saveActionLink);
-        } else if (originalStory.getOptimisticPublishState() != FeedOptimisticPublishState.SUCCESS || (pendingStory.isPresent() && ((PendingStory) pendingStory.get()).isPosting())) {
+        } else if (originalStory.getOptimisticPublishState() != GraphQLFeedOptimisticPublishState.SUCCESS || (pendingStory.isPresent() && ((PendingStory) pendingStory.get()).isPosting())) {
             this.nuxBubbleManager.dismissNux(saveButton);
         } else {
             showSaveNux(saveButton, saveActionLink);

@@ -104,9 +104,9 @@ public abstract class BaseAngoraAttachmentController {
     }
 
     protected ViewGroup.LayoutParams createLayoutParams(boolean isUsingProfileImage) {
-        // -1 is MATCH_PARENT for the width. The height depends on whether the profile image is
-        // shown.
-        return new LinearLayout.LayoutParams(-1, isUsingProfileImage ? this.attachmentUtil.getBodyHeightWithProfileImage() : this.attachmentUtil.getBodyHeight());
+        // -1 is MATCH_PARENT for the width. The attachment util gives one body height, with or
+        // without the profile image.
+        return new LinearLayout.LayoutParams(-1, this.attachmentUtil.getAttachmentHeight());
     }
 
     protected boolean shouldShowProfileImage(GraphQLStoryAttachment attachment) {
@@ -137,7 +137,8 @@ public abstract class BaseAngoraAttachmentController {
     }
 
     protected int getTitleMaxLines(boolean useProfileImage) {
-        return useProfileImage ? this.attachmentUtil.getTitleMaxLinesWithProfileImage() : this.attachmentUtil.getTitleMaxLines();
+        // The attachment util gives one title line count, with or without the profile image.
+        return this.attachmentUtil.getMaxTitleLines();
     }
 
     // Call-type action links get two lines of context text.

@@ -20,8 +20,8 @@ class SlidingStoriesFallbackAttachmentPartDefinition$AttachmentsBinder extends B
     public final void bind(StoryAttachmentsSection view) {
         GraphQLStoryUtil storyUtil = this.partDefinition.storyUtil;
         // The parent feed unit is cast to GraphQLStory. So this path requires a non-null story
-        // parent whenever needsAttachmentPreparation is false.
-        if (GraphQLStoryUtil.needsAttachmentPreparation(this.story)
+        // parent whenever shouldPrepareForRender is false.
+        if (GraphQLStoryUtil.shouldPrepareForRender(this.story)
                 || !((GraphQLStory) this.story.getParentFeedUnit()).hasAttachments()) {
             this.story.prepareAttachmentsForRender();
         }
