@@ -100,7 +100,8 @@ public class FbDownloadManager {
       AndroidThreadUtil threadUtil,
       DownloadEventBus eventBus,
       DownloadLimitProvider limitProvider) {
-    this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    this.context =
+        context.getApplicationContext() != null ? context.getApplicationContext() : context;
     this.viewerContext = viewerContext;
     this.downloadManager = downloadManager;
     this.downloadRequestFactory = downloadRequestFactory;
@@ -156,7 +157,9 @@ public class FbDownloadManager {
       systemRequest.setVisibleInDownloadsUi(false);
       if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
         systemRequest.setDestinationInExternalFilesDir(
-            context, Environment.DIRECTORY_DOWNLOADS, fileName(request.downloadType, request.requestId));
+            context,
+            Environment.DIRECTORY_DOWNLOADS,
+            fileName(request.downloadType, request.requestId));
       }
       downloadId = downloadManager.enqueue(systemRequest);
     } catch (RuntimeException e) {
@@ -204,7 +207,8 @@ public class FbDownloadManager {
           cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
       return total >= 0
           ? total
-          : cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+          : cursor.getLong(
+              cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
     } finally {
       cursor.close();
     }
@@ -226,7 +230,8 @@ public class FbDownloadManager {
     if (source != null && !source.exists()) {
       return null;
     }
-    long size = source != null ? source.length() : getFileSize(downloadId, downloadType, requestId);
+    long size =
+        source != null ? source.length() : getFileSize(downloadId, downloadType, requestId);
     if (source != null && statFsHelper.isLowOnSpace(StatFsHelper.StorageType.INTERNAL, size)) {
       eventBus.post(new DownloadInfoEvent(
           downloadId,
@@ -301,7 +306,8 @@ public class FbDownloadManager {
                 cursor.getString(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI));
             eventBus.post(new DownloadSuccessEvent(downloadId, downloadType, requestId, localUri));
           } else if (status == DownloadManager.STATUS_FAILED) {
-            int reason = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_REASON));
+            int reason =
+                cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_REASON));
             postError(downloadId, downloadType, requestId, "reason_" + reason);
           }
         }
@@ -346,7 +352,9 @@ public class FbDownloadManager {
   }
 
   private static String fileName(DownloadRequest.DownloadType downloadType, String requestId) {
-    return downloadType.name().toLowerCase(Locale.US) + "_" + requestId.replaceAll("[^A-Za-z0-9_.-]", "_");
+    return downloadType.name().toLowerCase(Locale.US)
+        + "_"
+        + requestId.replaceAll("[^A-Za-z0-9_.-]", "_");
   }
 
   private static String describe(DownloadRequest.DownloadType downloadType, String requestId) {

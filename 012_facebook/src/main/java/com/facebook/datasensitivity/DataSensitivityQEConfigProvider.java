@@ -8,7 +8,7 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.photos.adaptiveimagequality.base.AdaptiveImageQualityConfig;
-import com.facebook.photos.adaptiveimagequality.base.ImageQuality;
+import com.facebook.photos.adaptiveimagequality.AdaptiveImageQualityController.ImageQuality;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -71,7 +71,7 @@ public class DataSensitivityQEConfigProvider {
   private static DataSensitivityQEConfigProvider newInstance(InjectorLike injectorlike) {
     return new DataSensitivityQEConfigProvider(
         QuickExperimentControllerImpl.getInstance(injectorlike),
-        DataSensitivityQE.a(),
+        DataSensitivityQE.getInstance(),
         FbNetworkManager.getInstance(injectorlike)
         );
   }
@@ -82,18 +82,18 @@ public class DataSensitivityQEConfigProvider {
    */
   private DataSensitivityQE.Config getConfig() {
     if (this.config == null)
-      this.config = (DataSensitivityQE.Config) this.quickExperimentController.a(dataSensitivityQE);
+      this.config = (DataSensitivityQE.Config) this.quickExperimentController.getConfig(dataSensitivityQE);
     return this.config;
   }
 
   /**
-   * Returns null when networkManager.g() is false or the config has no ImageQuality.
+   * Returns null when not on a mobile (non-wifi) connection or the config has no ImageQuality.
    */
   @Nullable
   public final AdaptiveImageQualityConfig getAdaptiveImageQualityConfig() {
-    if (this.networkManager.g()) {
-      this.quickExperimentController.b(dataSensitivityQE);
-      ImageQuality imageQuality = getConfig().a;
+    if (this.networkManager.isConnected() && !this.networkManager.isConnectedToWifi()) {
+      this.quickExperimentController.logExposure(dataSensitivityQE);
+      ImageQuality imageQuality = getConfig().imageQuality;
       if (imageQuality != null)
         return buildAdaptiveImageQualityConfig(imageQuality);
     }

@@ -71,6 +71,14 @@ public abstract class AbstractDatabaseSupplier {
     return 0;
   }
 
+  /**
+   * The most entries a cache kept in this database holds before it evicts the oldest; 0 sets no
+   * limit.
+   */
+  protected int getSizeLimit() {
+    return 0;
+  }
+
   public synchronized SQLiteDatabase getDatabase() {
     dbThreadChecker.checkThread();
     if (database == null || !database.isOpen()) {

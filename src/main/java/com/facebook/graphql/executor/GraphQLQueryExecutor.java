@@ -26,6 +26,7 @@ import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -181,6 +182,41 @@ public class GraphQLQueryExecutor {
         Object visited = visitor.visit(data);
         if (visited != data) {
           entry.setValue(new CacheEntry(visited, entry.getValue().timeMs));
+        }
+      }
+    }
+  }
+
+  /** Drops the kept answer of the request, so its next cached read goes to the server. */
+  public void removeFromCache(GraphQLRequest<?> request) {
+    String key = cacheKey(request);
+    synchronized (cache) {
+      cache.remove(key);
+    }
+  }
+
+  /**
+   * Keeps the request's answer but dates it so that no max age accepts it any more: a fully
+   * cached read fetches again, a read that takes any kept answer still gets it.
+   */
+  public void markStale(GraphQLRequest<?> request) {
+    String key = cacheKey(request);
+    synchronized (cache) {
+      CacheEntry entry = cache.get(key);
+      if (entry != null) {
+        cache.put(key, new CacheEntry(entry.data, 0));
+      }
+    }
+  }
+
+  /** Drops every kept answer whose models hold an object with one of the ids. */
+  public void removeFromCacheByIds(Set<String> ids) {
+    synchronized (cache) {
+      Iterator<CacheEntry> entries = cache.values().iterator();
+      while (entries.hasNext()) {
+        Object data = entries.next().data;
+        if (data instanceof GraphQLVisitableModel && holdsAnyId(data, ids)) {
+          entries.remove();
         }
       }
     }

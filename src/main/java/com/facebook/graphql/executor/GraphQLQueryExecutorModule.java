@@ -1,5 +1,9 @@
 package com.facebook.graphql.executor;
 
+import com.facebook.graphql.executor.cache.GraphQLCacheManager;
+import com.facebook.graphql.executor.cache.GraphQLCacheManagerAutoProvider;
+import com.facebook.graphql.executor.cache.GraphQLDiskCache;
+import com.facebook.graphql.executor.cache.GraphQLDiskCacheAutoProvider;
 import com.facebook.graphql.executor.cache.IsConsistencyVisitorUpdateEnabled;
 import com.facebook.graphql.protocol.GraphQLProtocolModule;
 import com.facebook.http.common.FbHttpModule;
@@ -19,5 +23,7 @@ public class GraphQLQueryExecutorModule extends AbstractLibraryModule {
     bind(Boolean.class).annotatedWith(IsConsistencyVisitorUpdateEnabled.class)
         .toProvider(new Boolean_IsConsistencyVisitorUpdateEnabledGatekeeperAutoProvider());
     bind(GraphQLQueryExecutor.class).toProvider(new GraphQLQueryExecutorAutoProvider()).asSingleton();
+    bind(GraphQLDiskCache.class).toProvider(new GraphQLDiskCacheAutoProvider()).asSingleton();
+    bind(GraphQLCacheManager.class).toProvider(new GraphQLCacheManagerAutoProvider()).asSingleton();
   }
 }

@@ -18,6 +18,11 @@ public class GraphQLComment extends GeneratedGraphQLComment implements FeedAttac
    * null for a comment that came from the server.
    */
   @Nullable @JsonIgnore private GraphQLFeedOptimisticPublishState publishState;
+  /**
+   * The id of the request that posts this comment from this device, while it is a local one;
+   * null for comments from the server. Kept on the device only.
+   */
+  @Nullable @JsonIgnore public String requestId;
 
   public GraphQLComment() {
     super();
@@ -32,6 +37,22 @@ public class GraphQLComment extends GeneratedGraphQLComment implements FeedAttac
     if (builder instanceof GraphQLComment$Builder) {
       this.publishState = ((GraphQLComment$Builder) builder).publishState;
     }
+  }
+
+  /**
+   * Where the comment stands among the comments of its feedback, as the server places it; 0 when
+   * the server gives no place. Comments are shown in this order when both have one.
+   */
+  @JsonIgnore
+  public long getDisplayOrder() {
+    return getApproximatePosition();
+  }
+
+  /** The name of the comment's author, or null when the comment has no author. */
+  @Nullable
+  @JsonIgnore
+  public String getAuthorName() {
+    return getAuthor() == null ? null : getAuthor().getName();
   }
 
   public boolean hasAttachments() {

@@ -4,14 +4,14 @@ package com.facebook.graphql.model;
  * Builds a {@link GraphQLFeedback}; the fields and setters are the generated builder's.
  */
 public class GraphQLFeedback$Builder extends GeneratedGraphQLFeedback$Builder {
-  long timestamp = -1;
+  long fetchTimeMs = -1;
 
   public GraphQLFeedback$Builder() {
   }
 
   /** When the app got the feedback, in ms. */
-  public GraphQLFeedback$Builder setTimestamp(long timestamp) {
-    this.timestamp = timestamp;
+  public GraphQLFeedback$Builder setFetchTimeMs(long fetchTimeMs) {
+    this.fetchTimeMs = fetchTimeMs;
     return this;
   }
 }

@@ -14,7 +14,7 @@ import javax.annotation.Nullable;
 public class GraphQLFeedback extends GeneratedGraphQLFeedback {
   /** When the app got this feedback, in ms; -1 when not known. Kept on the device only. */
   @JsonIgnore
-  private long timestamp = -1;
+  private long fetchTimeMs = -1;
 
   /**
    * Whether changes the viewer makes on this device (likes, comments) are applied to this copy
@@ -34,7 +34,7 @@ public class GraphQLFeedback extends GeneratedGraphQLFeedback {
   public GraphQLFeedback(GeneratedGraphQLFeedback$Builder builder) {
     super(builder);
     if (builder instanceof GraphQLFeedback$Builder) {
-      this.timestamp = ((GraphQLFeedback$Builder) builder).timestamp;
+      this.fetchTimeMs = ((GraphQLFeedback$Builder) builder).fetchTimeMs;
     }
   }
 
@@ -49,8 +49,18 @@ public class GraphQLFeedback extends GeneratedGraphQLFeedback {
 
   /** When the app got this feedback, in ms; -1 when not known. */
   @JsonIgnore
-  public long getTimestamp() {
-    return this.timestamp;
+  public long getFetchTimeMs() {
+    return this.fetchTimeMs;
+  }
+
+  /**
+   * The key the UFI sends likes and logs events by: the legacy id of the post the feedback is on,
+   * the same id a photo's feedback is sent by.
+   */
+  @Nullable
+  @JsonIgnore
+  public String getFeedbackKey() {
+    return getLegacyApiPostId();
   }
 
   /**

@@ -77,6 +77,7 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
    */
   @JsonIgnore private long viewTime = Long.MAX_VALUE;
   @JsonIgnore private boolean relatedStoriesHidden;
+  @JsonIgnore private boolean hasAutoplay;
   /**
    * Created on first use by {@link #getExtra()}.
    */
@@ -580,6 +581,134 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
   @JsonIgnore
   public GraphQLFeedOptimisticPublishState getOptimisticPublishState() {
     return optimisticPublishState;
+  }
+
+  /**
+   * The target of the first attachment, or null without attachments.
+   */
+  @Nullable
+  @JsonIgnore
+  public GraphQLNode getAttachmentTarget() {
+    GraphQLStoryAttachment attachment = getFirstAttachment();
+    return attachment != null ? attachment.getTarget() : null;
+  }
+
+  /**
+   * Whether the viewer may comment, as the story's feedback says; false without feedback.
+   */
+  @JsonIgnore
+  public boolean canViewerComment() {
+    return getFeedback() != null && getFeedback().getCanViewerComment();
+  }
+
+  /**
+   * The first action link whose type is one of the given ones, or null.
+   */
+  @Nullable
+  @JsonIgnore
+  public GraphQLStoryActionLink getActionLinkOfType(GraphQLObjectType.ObjectType... types) {
+    if (getActionLinks() == null) {
+      return null;
+    }
+    for (GraphQLStoryActionLink actionLink : getActionLinks()) {
+      if (actionLink == null || actionLink.getObjectType() == null) {
+        continue;
+      }
+      for (GraphQLObjectType.ObjectType type : types) {
+        if (actionLink.getObjectType().getType() == type) {
+          return actionLink;
+        }
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Whether the viewer has hidden the story, so it is on its way out of the feed or gone.
+   */
+  @JsonIgnore
+  public boolean isHidden() {
+    return storyVisibility != HideableUnit$StoryVisibility.VISIBLE;
+  }
+
+  /**
+   * Whether one of the story's attachments has this deduplication key.
+   */
+  public boolean containsAttachment(@Nullable String deduplicationKey) {
+    if (deduplicationKey == null) {
+      return false;
+    }
+    for (GraphQLStoryAttachment attachment : getAttachments()) {
+      if (attachment != null && deduplicationKey.equals(attachment.getDeduplicationKey())) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * How many people like the story; 0 without feedback.
+   */
+  @JsonIgnore
+  public int getLikeCount() {
+    return getFeedback() != null ? getFeedback().getLikeCount() : 0;
+  }
+
+  /**
+   * Likes and comments together; 0 without feedback.
+   */
+  @JsonIgnore
+  public int getFeedbackCount() {
+    return getFeedback() != null
+        ? getFeedback().getLikeCount() + getFeedback().getCommentCount()
+        : 0;
+  }
+
+  @JsonIgnore
+  public boolean hasFeedbackSignal() {
+    return getLikeCount() > 0;
+  }
+
+  @JsonIgnore
+  public boolean hasShareSignal() {
+    return getFeedback() != null
+        && getFeedback().getReshares() != null
+        && getFeedback().getReshares().getCount() > 0;
+  }
+
+  @JsonIgnore
+  public boolean hasCommentSignal() {
+    return getFeedback() != null && getFeedback().getCommentCount() > 0;
+  }
+
+  /**
+   * Whether the feed has cut the message short, so that it can be expanded.
+   */
+  @JsonIgnore
+  public boolean hasExpandableBody() {
+    return spannableTruncatedMessage != null;
+  }
+
+  /**
+   * The stories of the related story set; empty without one.
+   */
+  @JsonIgnore
+  public ImmutableList<GraphQLStory> getRelatedStories() {
+    return relatedStorySet != null && relatedStorySet.stories != null
+        ? relatedStorySet.stories
+        : ImmutableList.<GraphQLStory>of();
+  }
+
+  /**
+   * Whether this story or one it holds plays a video by itself; set by the feed, never cleared.
+   */
+  @JsonIgnore
+  public boolean hasAutoplay() {
+    return hasAutoplay;
+  }
+
+  public void setHasAutoplay(boolean hasAutoplay) {
+    this.hasAutoplay = hasAutoplay;
   }
 
   @Override

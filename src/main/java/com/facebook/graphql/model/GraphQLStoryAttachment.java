@@ -139,6 +139,23 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
     return getSubattachments() != null && !getSubattachments().isEmpty();
   }
 
+  /**
+   * Whether the target is of one of the given types; false without a target.
+   */
+  @JsonIgnore
+  public boolean isOfType(GraphQLObjectType.ObjectType... types) {
+    GraphQLNode target = getTarget();
+    if (target == null || target.getObjectType() == null) {
+      return false;
+    }
+    for (GraphQLObjectType.ObjectType type : types) {
+      if (target.getObjectType().getType() == type) {
+        return true;
+      }
+    }
+    return false;
+  }
+
   public boolean hasStyle(GraphQLStoryAttachmentStyle style) {
     return getStyleList() != null && getStyleList().contains(style);
   }

@@ -2,6 +2,8 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 
+import com.google.common.collect.ImmutableList;
+
 public class GraphQLTaggableActivitySuggestionsEdge extends GeneratedGraphQLTaggableActivitySuggestionsEdge {
   public GraphQLTaggableActivitySuggestionsEdge(Parcel in) {
     super(in);
@@ -25,5 +27,21 @@ public class GraphQLTaggableActivitySuggestionsEdge extends GeneratedGraphQLTagg
 
   public GraphQLProfile getNode() {
     return node;
+  }
+
+  public String getDisplayName() {
+    return displayName;
+  }
+
+  public boolean getShowAttachmentPreview() {
+    return showAttachmentPreview;
+  }
+
+  public ImmutableList<GraphQLTaggableActivityIcon> getCustomIconSuggestions() {
+    return customIconSuggestions;
+  }
+
+  public GraphQLTextWithEntities getSubtext() {
+    return subtext;
   }
 }

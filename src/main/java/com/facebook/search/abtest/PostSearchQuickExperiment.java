@@ -9,7 +9,8 @@ import javax.inject.Inject;
 
 /**
  * Quick experiment "post_search_2015_01_29": whether a submitted search opens the keyword search
- * result tabs, and whether those results show a people module. Absent parameters leave both off.
+ * result tabs, whether those results show a people module, and whether recent searches include
+ * keyword suggestions. Absent parameters leave all three off.
  */
 public class PostSearchQuickExperiment implements QuickExperiment<PostSearchQuickExperiment.Config> {
 
@@ -20,10 +21,13 @@ public class PostSearchQuickExperiment implements QuickExperiment<PostSearchQuic
   public static class Config {
     public final boolean enabled;
     public final boolean usersModuleEnabled;
+    public final boolean includeKeywordSuggestions;
 
-    public Config(boolean enabled, boolean usersModuleEnabled) {
+    public Config(
+        boolean enabled, boolean usersModuleEnabled, boolean includeKeywordSuggestions) {
       this.enabled = enabled;
       this.usersModuleEnabled = usersModuleEnabled;
+      this.includeKeywordSuggestions = includeKeywordSuggestions;
     }
   }
 
@@ -35,7 +39,8 @@ public class PostSearchQuickExperiment implements QuickExperiment<PostSearchQuic
   public final Object getConfig(QuickExperimentParameters parameters) {
     return new Config(
         parameters.getBoolean("enabled", false),
-        parameters.getBoolean("users_module_enabled", false));
+        parameters.getBoolean("users_module_enabled", false),
+        parameters.getBoolean("include_keyword_suggestions", false));
   }
 
   /**

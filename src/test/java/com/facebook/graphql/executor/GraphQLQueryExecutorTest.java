@@ -3,6 +3,7 @@ package com.facebook.graphql.executor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
@@ -198,5 +199,23 @@ public class GraphQLQueryExecutorTest {
 
     assertEquals("9", result.getData().id);
     assertEquals("Max", result.getData().name);
+  }
+
+  @Test
+  public void staleAnswerIsFetchedAgainAndRemovedAnswerIsGone() throws Exception {
+    standIn.send("PUT", "/graphql/TestStaleQuery", "{\"viewer\":{\"id\":\"5\",\"name\":\"Ann\"}}");
+    GraphQLRequest<Viewer> request = GraphQLRequest.create(viewerQuery("TestStaleQuery"))
+        .setCachePolicy(GraphQLCachePolicy.FULLY_CACHED);
+    executor.execute(request).get(10, TimeUnit.SECONDS);
+    standIn.send("PUT", "/graphql/TestStaleQuery", "{\"viewer\":{\"id\":\"5\",\"name\":\"Bea\"}}");
+    assertEquals("Ann", executor.execute(request).get(10, TimeUnit.SECONDS).getData().name);
+
+    executor.markStale(request);
+    GraphQLResult<Viewer> refetched = executor.execute(request).get(10, TimeUnit.SECONDS);
+    assertEquals(DataFreshnessResult.FROM_SERVER, refetched.getFreshness());
+    assertEquals("Bea", refetched.getData().name);
+
+    executor.removeFromCache(request);
+    assertNull(executor.getFromMemoryCache(request));
   }
 }

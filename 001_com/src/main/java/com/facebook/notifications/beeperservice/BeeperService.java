@@ -44,6 +44,7 @@ import com.facebook.inject.FbInjector;
 import com.facebook.ipc.feed.PermalinkStoryIdParams;
 import com.facebook.ipc.feed.ViewPermalinkIntentFactory;
 import com.facebook.notifications.abtest.NotificationBeeperExperiment;
+import com.facebook.notifications.abtest.NotificationBeeperExperiment$Config;
 import com.facebook.notifications.provider.GraphQLNotificationsContentProviderHelper;
 import com.facebook.notifications.util.NotificationStoryHelper;
 import com.facebook.notifications.util.NotificationStoryHelper$NotificationLocation;
@@ -260,7 +261,7 @@ public class BeeperService extends FbService {
     Intent intent = permalinkIntentFactory.createIntent(params);
     // Required because the activity is started from a service, not from an activity.
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    final NotificationBeeperExperiment.Config config = quickExperimentController
+    final NotificationBeeperExperiment$Config config = quickExperimentController
         .getConfig(beeperExperiment);
     if (config.isNotificationIntentTab()) {
       intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -306,8 +307,8 @@ public class BeeperService extends FbService {
 
   final void bindContent() {
     final GraphQLActor actor = story.getPrimaryActor();
-    final String imageUriString = (actor != null && actor.getProfileImage() != null) ?
-        actor.getProfileImage().uriString : null;
+    final String imageUriString = (actor != null && actor.getProfilePicture() != null) ?
+        actor.getProfilePicture().uriString : null;
 
     // Without a profile image the picture keeps whatever the layout provides.
     if (imageUriString != null) {
@@ -331,7 +332,7 @@ public class BeeperService extends FbService {
     }
 
     @Override
-    public void onSpringAtEnd(Spring spring) {
+    public void onSpringAtRest(Spring spring) {
       // Relies on the spring reporting exactly 1.0 at rest. Reaching 0.0 (fully shown) does
       // nothing.
       if (spring.getCurrentValue() == 1.0) {
@@ -357,7 +358,7 @@ public class BeeperService extends FbService {
 
   private void layoutBeeper() {
     // Height of status bar plus title bar, so the beeper can cover exactly that strip.
-    int titlePaddingHeight = statusBarUtil.getStatusBarHeight(null) +
+    int titlePaddingHeight = statusBarUtil.getStatusBarHeight() +
         context.getResources().getDimensionPixelSize(R.dimen.harrison_title_bar_height);
 
     // Only resize the container when there is enough room for it
@@ -385,7 +386,7 @@ public class BeeperService extends FbService {
         .addParameter("reason", action);
     // Tracking is attached only once a story has loaded.
     if (story != null) {
-      honeyClientEvent.addTrackingParameter("notification_tracker", story.getTracking());
+      honeyClientEvent.addParameter("notification_tracker", story.getTracking());
     }
     analyticsLogger.reportEvent(honeyClientEvent);
   }

@@ -79,7 +79,7 @@ public class SystemNotification {
             NotificationManagerCompatMethodAutoProvider.getInstance(injector),
         SystemNotificationsUtils.getInstance(injector),
         NotificationStoryHelper.getInstance(injector),
-        TextWithEntitiesUtil.getInstance(injector));
+        (TextWithEntitiesUtil) injector.getInstance(TextWithEntitiesUtil.class));
   }
 
   /**
@@ -222,7 +222,7 @@ public class SystemNotification {
     notificationsBuilder
         .setSmallIcon(R.drawable.sysnotif_facebook)
         .setLargeIcon(utils.getNotificationImage(notifications, false))
-        .d(1)
+        .setPriority(NotificationCompat.PRIORITY_HIGH)
         .setContentTitle(aggregatedTitle)
         .setContentText(latestSummary)
         .setContentIntent(createContentIntent(notifications))
@@ -237,13 +237,13 @@ public class SystemNotification {
             new NotificationCompat.BigTextStyle();
         bigTextStyle
             .bigText(latestSummary)
-            .a(context.getString(R.string.app_name));
+            .setBigContentTitle(context.getString(R.string.app_name));
         notificationsBuilder.setStyle(bigTextStyle);
       }
     } else {
       NotificationCompat.InboxStyle inboxStyle =
           new NotificationCompat.InboxStyle();
-      inboxStyle.b(context.getString(R.string.app_name));
+      inboxStyle.setSummaryText(context.getString(R.string.app_name));
       for (GraphQLNotificationStoriesEdge notificationsEdge: notifications) {
         inboxStyle.addLine(storyHelper.getTextWithEntities(notificationsEdge.node, NotificationStoryHelper$NotificationLocation.SYSTEM_TRAY).text);
       }
@@ -263,7 +263,7 @@ public class SystemNotification {
     notificationBuilder
         .setSmallIcon(R.drawable.sysnotif_facebook)
         .setLargeIcon(utils.getNotificationImage(ImmutableList.of(notificationsEdge), false))
-        .d(1)
+        .setPriority(NotificationCompat.PRIORITY_HIGH)
         .setContentTitle(title)
         .setContentText(summary)
         .setContentIntent(createContentIntent(ImmutableList.of(notificationsEdge)));
@@ -382,7 +382,7 @@ public class SystemNotification {
                 .setContentTitle(context.getString(R.string.notifications_comments_page_title))
                 .setContentText(spanCommentsText)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(spanCommentsText))
-                .extend(new NotificationCompat.WearableExtender().a(true))
+                .extend(new NotificationCompat.WearableExtender().setStartScrollBottom(true))
                 .build());
       }
     }

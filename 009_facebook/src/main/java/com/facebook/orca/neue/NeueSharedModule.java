@@ -1,9 +1,12 @@
 package com.facebook.orca.neue;
 
+import com.facebook.common.manifest.ManifestReader;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.InjectorModule;
 import com.facebook.inject.ProviderMethod;
 import com.facebook.messaging.annotations.IsFetchUserRankedThreadsOnlyEnabled;
+import com.facebook.messaging.config.IsNeueModeEnabled;
+import com.facebook.orca.neue.annotations.IsRecentDiodeInstallation;
 
 @InjectorModule
 public class NeueSharedModule extends AbstractLibraryModule {
@@ -20,5 +23,20 @@ public class NeueSharedModule extends AbstractLibraryModule {
     // This always returns false, so every IsFetchUserRankedThreadsOnlyEnabled provider here yields
     // false.
     return false;
+  }
+
+  @ProviderMethod
+  @IsRecentDiodeInstallation
+  public static Boolean getRecentDiodeInstallation() {
+    return false;
+  }
+
+  /**
+   * IsNeueModeEnabledProvider makes the decision from the manifest.
+   */
+  @ProviderMethod
+  @IsNeueModeEnabled
+  public static Boolean isNeueModeEnabled(ManifestReader manifestReader) {
+    return IsNeueModeEnabledProvider.isEnabled(manifestReader);
   }
 }

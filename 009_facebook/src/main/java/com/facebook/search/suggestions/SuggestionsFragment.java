@@ -405,7 +405,7 @@ public class SuggestionsFragment extends FbFragment implements
     searchEntryLogger.cancel();
     bootstrapPerformanceLogger.cancel();
     typeaheadController.setOnLoadNullStateListener(null);
-    nullStatePerformanceLogger.cancel();
+    nullStatePerformanceLogger.cancelTracking();
     super.onPause();
   }
 
@@ -415,7 +415,7 @@ public class SuggestionsFragment extends FbFragment implements
     timeToDisplayLogger.cancel();
     // Later requests from the controller carry the current typeahead session id.
     typeaheadController.setExtraParams(ImmutableMap.of("typeahead_sid", getTypeaheadSessionId()));
-    nullStatePerformanceLogger.cancel();
+    nullStatePerformanceLogger.cancelTracking();
   }
 
   @Override
@@ -507,7 +507,7 @@ public class SuggestionsFragment extends FbFragment implements
       autoShowKeyboard = true;
     } else {
       if (nullStatePerformanceLogger != null) {
-        nullStatePerformanceLogger.cancel();
+        nullStatePerformanceLogger.cancelTracking();
       }
     }
     if (!isVisibleToUser && typeaheadController != null &&

@@ -2,6 +2,7 @@ package com.facebook.timeline.rows;
 
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.HideableUnit;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 import com.facebook.graphql.story.util.GraphQLStoryUtil;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;

@@ -12,6 +12,7 @@ import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.Feedbackable;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.HideableUnit;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 import com.facebook.inject.Assisted;
 import com.facebook.timeline.TimelineRefreshUnitsController;
 import com.facebook.timeline.units.model.TimelineUnitsMutationCallbacks;

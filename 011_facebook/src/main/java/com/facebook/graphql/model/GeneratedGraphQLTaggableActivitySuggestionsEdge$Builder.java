@@ -1,6 +1,7 @@
 package com.facebook.graphql.model;
 
 import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Mutable builder with public fields. Each setter replaces a field and returns the concrete
@@ -10,6 +11,10 @@ public class GeneratedGraphQLTaggableActivitySuggestionsEdge$Builder {
     public String cursor;
     public GraphQLImage iconImageLarge;
     public GraphQLProfile node;
+    public String displayName;
+    public boolean showAttachmentPreview;
+    public ImmutableList<GraphQLTaggableActivityIcon> customIconSuggestions;
+    public GraphQLTextWithEntities subtext;
 
     public GraphQLTaggableActivitySuggestionsEdge$Builder setCursor(String cursor) {
         this.cursor = cursor;

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Parcelable base for one suggestion edge: a paging cursor, a large icon and the profile node.
@@ -16,9 +17,18 @@ public abstract class GeneratedGraphQLTaggableActivitySuggestionsEdge implements
     public final GraphQLImage iconImageLarge;
     @JsonProperty("node")
     public final GraphQLProfile node;
+    @JsonProperty("display_name")
+    public final String displayName;
+    @JsonProperty("show_attachment_preview")
+    public final boolean showAttachmentPreview;
+    @JsonProperty("custom_icon_suggestions")
+    public final ImmutableList<GraphQLTaggableActivityIcon> customIconSuggestions;
+    @JsonProperty("subtext")
+    public final GraphQLTextWithEntities subtext;
 
     /**
-     * Fields are read in the order writeToParcel writes them: cursor, iconImageLarge, node.
+     * Fields are read in the order writeToParcel writes them: cursor, iconImageLarge, node,
+     * displayName, showAttachmentPreview, customIconSuggestions, subtext.
      * Changing the order on only one side breaks the fields that follow.
      */
     protected GeneratedGraphQLTaggableActivitySuggestionsEdge(Parcel in) {
@@ -36,6 +46,11 @@ public abstract class GeneratedGraphQLTaggableActivitySuggestionsEdge implements
         GraphQLProfile __field_node_parsed = null;
         __field_node_parsed = __field_node;
         node = __field_node_parsed;
+        displayName = in.readString();
+        showAttachmentPreview = in.readByte() == 1;
+        java.util.List<GraphQLTaggableActivityIcon> icons = in.readArrayList(GraphQLTaggableActivityIcon.class.getClassLoader());
+        customIconSuggestions = icons == null ? null : ImmutableList.copyOf(icons);
+        subtext = (GraphQLTextWithEntities) in.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     }
 
     @Override
@@ -49,17 +64,29 @@ public abstract class GeneratedGraphQLTaggableActivitySuggestionsEdge implements
         dest.writeString(cursor);
         dest.writeParcelable(iconImageLarge, flags);
         dest.writeParcelable(node, flags);
+        dest.writeString(displayName);
+        dest.writeByte((byte) (showAttachmentPreview ? 1 : 0));
+        dest.writeList(customIconSuggestions);
+        dest.writeParcelable(subtext, flags);
     }
 
     public GeneratedGraphQLTaggableActivitySuggestionsEdge() {
         this.cursor = null;
         this.iconImageLarge = null;
         this.node = null;
+        this.displayName = null;
+        this.showAttachmentPreview = false;
+        this.customIconSuggestions = null;
+        this.subtext = null;
     }
 
     protected GeneratedGraphQLTaggableActivitySuggestionsEdge(GeneratedGraphQLTaggableActivitySuggestionsEdge$Builder builder) {
         this.cursor = builder.cursor;
         this.iconImageLarge = builder.iconImageLarge;
         this.node = builder.node;
+        this.displayName = builder.displayName;
+        this.showAttachmentPreview = builder.showAttachmentPreview;
+        this.customIconSuggestions = builder.customIconSuggestions;
+        this.subtext = builder.subtext;
     }
 }

@@ -24,7 +24,7 @@ public class ContactConverterUtil {
   }
 
   /**
-   * Builds one User per key returned by ContactUserKey.a(contact), all carrying the same contact
+   * Builds one User per key returned by ContactUserKey.getUserKeys(contact), all carrying the same contact
    * fields. If there are no keys, the result is an empty list.
    */
   public static ImmutableList<User> getUsers(Contact contact) {
@@ -32,15 +32,15 @@ public class ContactConverterUtil {
     // users; everything set in buildUserBuilder carries over to each User built.
     UserBuilder userBuilder = buildUserBuilder(contact);
     ImmutableList.Builder<User> builder = ImmutableList.builder();
-    for (UserKey userKey : ContactUserKey.a(contact)) {
-      userBuilder.a(userKey.a(), userKey.b());
-      builder.add(userBuilder.F());
+    for (UserKey userKey : ContactUserKey.getUserKeys(contact)) {
+      userBuilder.setId(userKey.getType(), userKey.getId());
+      builder.add(userBuilder.build());
     }
     return builder.build();
   }
 
   private static UserBuilder buildUserBuilder(Contact contact) {
-    return new UserBuilder().a(contact.e()).c(contact.g()).a(ContactPictureUtil.a(contact)).a(contact.m()).a(contact.q()).c(contact.r()).a(contact.s()).b(contact.v()).a(contact.D(), contact.C());
+    return new UserBuilder().setName(contact.getName()).setIsMessengerUser(contact.hasMessenger());
   }
 
 }

@@ -45,4 +45,12 @@ public class SearchAbTestModule extends AbstractLibraryModule {
         quickExperimentController.prepareExperiment(bootstrapQuickExperiment);
         return quickExperimentController.getConfig(bootstrapQuickExperiment);
     }
+
+    static NetworkRetryConfig getNetworkRetryConfig(
+            QuickExperimentController quickExperimentController,
+            NetworkRetryQuickExperiment networkRetryQuickExperiment) {
+
+        quickExperimentController.prepareExperiment(networkRetryQuickExperiment);
+        return quickExperimentController.getConfig(networkRetryQuickExperiment);
+    }
 }

@@ -36,7 +36,8 @@ public class SearchQuickExperimentSpecificationHolder implements QuickExperiment
       QuickExperimentSpecification.newBuilder().setName("keyword_search_2015_02_26").setExperimentClass(KeywordSearchQuickExperiment.class).build(),
       QuickExperimentSpecification.newBuilder().setName("post_search_2015_01_29").setExperimentClass(PostSearchQuickExperiment.class).build(),
       QuickExperimentSpecification.newBuilder().setName("android_recent_search_cache").setExperimentClass(RecentSearchCacheQuickExperiment.class).build(),
-      QuickExperimentSpecification.newBuilder().setName("search_typeahead_bootstrap_02_12_15").setExperimentClass(BootstrapQuickExperiment.class).build());
+      QuickExperimentSpecification.newBuilder().setName("search_typeahead_bootstrap_02_12_15").setExperimentClass(BootstrapQuickExperiment.class).build(),
+      QuickExperimentSpecification.newBuilder().setName("search_typeahead_network_retry").setExperimentClass(NetworkRetryQuickExperiment.class).build());
   }
 
   private static volatile SearchQuickExperimentSpecificationHolder $ul_INSTANCE;

@@ -29,7 +29,7 @@ public class PagedCommentCollection extends PagedGraphQLObjectCollection<GraphQL
   private final HashSet<GraphQLComment> flaggedComments;
 
   public PagedCommentCollection(PendingFeedbackCache pendingFeedbackCache) {
-    super(FeedCommentComparator.INSTANCE, placeholderComment);
+    super(FeedCommentComparator.comparator, placeholderComment);
 
     this.pendingFeedbackCache = pendingFeedbackCache;
     flaggedComments = Sets.newHashSet();

@@ -2,7 +2,6 @@ package com.facebook.video.server;
 
 import android.content.Context;
 
-import com.facebook.cache.DiskCacheManager;
 import com.facebook.common.file.FileUtil;
 import com.facebook.common.file.StatFsHelper;
 import com.facebook.common.time.Clock;
@@ -28,11 +27,11 @@ public final class PartialFileCache_VideoCacheMethodAutoProvider extends Abstrac
     }
 
     private static PartialFileCache createPartialFileCache(InjectorLike injector) {
-        return VideoServerModule.provideVideoCache((Context) injector.getInstance(Context.class), (Clock) SystemClockMethodAutoProvider.getInstance(injector), (FileUtil) FileUtil.getInstance(injector), (StatFsHelper) StatFsHelper.getInstance(injector), (DiskCacheManager) DiskCacheManager.a(injector));
+        return (PartialFileCache) injector.getInstanceWithAnnotation(PartialFileCache.class, VideoCache.class);
     }
 
     public PartialFileCache providePartialFileCache() {
-        return VideoServerModule.provideVideoCache((Context) b(Context.class), (Clock) SystemClockMethodAutoProvider.getInstance(this), (FileUtil) FileUtil.getInstance((InjectorLike) this), (StatFsHelper) StatFsHelper.getInstance(this), (DiskCacheManager) DiskCacheManager.a(this));
+        return (PartialFileCache) getInstanceWithAnnotation(PartialFileCache.class, VideoCache.class);
     }
 
     // Creates the cache once, inside the singleton scope, and keeps it.

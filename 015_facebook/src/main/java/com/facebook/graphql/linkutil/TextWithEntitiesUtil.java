@@ -60,6 +60,14 @@ public class TextWithEntitiesUtil {
     applyEntities(textView, textWithEntities, null, color);
   }
 
+  /**
+   * The text with its entities in bold and the given color, made on the calling thread; no
+   * entity is clickable.
+   */
+  public Spannable toSpannable(GraphQLTextWithEntities textWithEntities, int color) {
+    return spannify(textWithEntities, null, color);
+  }
+
   Spannable spannify(
       @Nonnull final GraphQLTextWithEntities textWithEntities,
       @Nullable final TextWithEntitiesUtil$EntityListener selectListener,

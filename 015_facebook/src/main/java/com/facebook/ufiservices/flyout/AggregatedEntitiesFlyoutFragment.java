@@ -89,7 +89,7 @@ public class AggregatedEntitiesFlyoutFragment extends FlyoutFragment {
     rootView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        finish();
+        dismiss();
       }
     });
 

@@ -5,13 +5,11 @@ import android.content.Context;
 
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.friends.FriendingClient;
+import com.facebook.friends.controllers.FriendingExceptionHandler;
 import com.facebook.friends.events.FriendingEventBus;
 import com.facebook.inject.AbstractProvider;
 import com.facebook.text.CustomFontUtil;
 import com.facebook.ufiservices.ui.ProfileListFriendingButtonController;
-import com.facebook.ui.errordialog.ErrorDialogBuilder;
-import com.facebook.ui.errordialog.ErrorMessageGenerator;
-import com.facebook.ui.toaster.Toaster;
 
 class UFIServicesModule$ProfileListFriendingButtonControllerProvider extends AbstractProvider<ProfileListFriendingButtonController> {
   @Override
@@ -21,17 +19,15 @@ class UFIServicesModule$ProfileListFriendingButtonControllerProvider extends Abs
 
     /**
      * The binding is context scoped, giving one controller per context. The Activity serves as its
-     * Context, and the ErrorMessageGenerator comes from the auto provider bound in the module.
+     * Context.
      */
     public ProfileListFriendingButtonController createProfileListFriendingButtonController () {
 return new ProfileListFriendingButtonController(
         ((Context) getInstance(Activity.class)),
-        ((Toaster) getInstance(Toaster.class)),
         ((FriendingClient) getInstance(FriendingClient.class)),
         ((FriendingEventBus) getInstance(FriendingEventBus.class)),
         ((AndroidThreadUtil) getInstance(AndroidThreadUtil.class)),
-        ((ErrorDialogBuilder) getInstance(ErrorDialogBuilder.class)),
-        ((ErrorMessageGenerator) getInstance(ErrorMessageGenerator.class)),
-        ((CustomFontUtil) getInstance(CustomFontUtil.class)));
+        ((CustomFontUtil) getInstance(CustomFontUtil.class)),
+        ((FriendingExceptionHandler) getInstance(FriendingExceptionHandler.class)));
 }
 }

@@ -232,7 +232,8 @@ public class UFIServicesModule extends AbstractLibraryModule {
     // the injector each time.
     bind(FlyoutAdapterFactory.class).toProvider(new UFIServicesModule$FlyoutAdapterFactoryProvider());
 
-    // ProfileListFriendingButtonController injects this generator.
+    // The UFI fragments (BaseUFIFragment, UFIProfileListFragment, EditCommentFragment) inject this
+    // generator.
     bind(ErrorMessageGenerator.class).toProvider((Provider) new ErrorMessageGeneratorAutoProvider());
 
     // Both the interface and the concrete class are bound, for callers injecting either. The

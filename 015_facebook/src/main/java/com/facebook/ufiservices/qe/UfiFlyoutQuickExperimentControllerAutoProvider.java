@@ -1,12 +1,14 @@
 package com.facebook.ufiservices.qe;
 
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
+import com.facebook.api.ufiservices.qe.AddCommentExperiment;
+import com.facebook.api.ufiservices.qe.FetchCommentsEarlierExperiment;
 import com.facebook.common.devicesegment.DeviceSegment;
-import com.facebook.feed.ui.fullscreenvideoplayer.abtest.FullScreenPlayerUfiExperiment;
 import com.facebook.inject.AbstractProvider;
+import com.facebook.offlinemode.qe.OfflineGraphQlMutationsQuickExperiment;
 
 /**
- * Supplies the flyout controller with its four dependencies from the injector.
+ * Supplies the flyout controller with its five dependencies from the injector.
  */
 public final class UfiFlyoutQuickExperimentControllerAutoProvider extends AbstractProvider<UfiFlyoutQuickExperimentController> {
 	@Override
@@ -15,9 +17,9 @@ public final class UfiFlyoutQuickExperimentControllerAutoProvider extends Abstra
 	}
 
 	public UfiFlyoutQuickExperimentController createController() {
-		// The argument order must match the constructor: device segment, low-end experiment,
-		// full-screen player experiment, then experiment controller.
-		return new UfiFlyoutQuickExperimentController((DeviceSegment)getInstance(DeviceSegment.class), (UfiFlyoutLowEndQuickExperiment)getInstance(UfiFlyoutLowEndQuickExperiment.class), (FullScreenPlayerUfiExperiment)getInstance(FullScreenPlayerUfiExperiment.class), (QuickExperimentController)getInstance(QuickExperimentController.class));
+		// The argument order must match the constructor: device segment, add-comment experiment,
+		// experiment controller, offline mutations experiment, then fetch-comments experiment.
+		return new UfiFlyoutQuickExperimentController((DeviceSegment)getInstance(DeviceSegment.class), (AddCommentExperiment)getInstance(AddCommentExperiment.class), (QuickExperimentController)getInstance(QuickExperimentController.class), (OfflineGraphQlMutationsQuickExperiment)getInstance(OfflineGraphQlMutationsQuickExperiment.class), (FetchCommentsEarlierExperiment)getInstance(FetchCommentsEarlierExperiment.class));
 	}
 
 }

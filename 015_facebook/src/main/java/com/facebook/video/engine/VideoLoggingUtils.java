@@ -364,7 +364,9 @@ public class VideoLoggingUtils {
         VideoAnalyticsEvents.VIDEO_DISPLAYED.value)
             .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
             .addParameter(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
-            .addParameter(VideoAnalyticsAttributes.AUTOPLAY_FAILURE_REASONS.value, reasons.toString())
+            .addParameter(
+                VideoAnalyticsAttributes.AUTOPLAY_FAILURE_REASONS.value,
+                reasons.toString())
             .addParameter(
                 VideoAnalyticsAttributes.AUTOPLAY_SETTING.value,
                 displayedInfo.getAutoPlaySettingName())

@@ -237,7 +237,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
     }
   }
 
-  protected void inflateView(LayoutInflater inflater, ViewGroup container) {
+  protected void buildView(LayoutInflater inflater, ViewGroup container) {
     rootView = inflater.inflate(
         flyoutType.layoutId,
         container,

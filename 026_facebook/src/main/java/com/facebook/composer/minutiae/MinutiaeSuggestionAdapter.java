@@ -8,6 +8,7 @@ import com.facebook.composer.minutiae.analytics.ActivityPickerAnalyticsLogger;
 import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions;
 import com.facebook.composer.minutiae.util.MinutiaeConfiguration;
 import com.facebook.composer.minutiae.view.MinutiaeBaseRowView;
+import com.facebook.composer.minutiae.view.MinutiaeObjectRowView;
 import com.facebook.composer.minutiae.view.MinutiaeTaggableObjectViewController;
 import com.facebook.widget.listview.FbBaseAdapter;
 import com.google.common.base.Strings;
@@ -48,11 +49,11 @@ public class MinutiaeSuggestionAdapter extends FbBaseAdapter {
   public void setSuggestions(ImmutableList<? extends MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions> suggestions) {
     this.suggestions = suggestions;
     // Logs one impression per suggestion with its list position, even while filtering hides the
-    // list. Each suggestion needs a taggable object node and at least one suggestion mechanism,
+    // list. Each suggestion needs a node with object fields and at least one suggestion mechanism,
     // and only the first mechanism is logged.
     for (int i = 0; i < suggestions.size(); ++i) {
       analyticsLogger.logSuggestionImpression(configuration.sessionId,
-          suggestions.get(i).getTaggableObject().getNode().getId(),
+          suggestions.get(i).getNode().getObjectFields().getId(),
           suggestions.get(i).getSuggestionMechanisms().get(0), i);
     }
     notifyDataSetChanged();
@@ -94,7 +95,7 @@ public class MinutiaeSuggestionAdapter extends FbBaseAdapter {
 
   @Override
   public View createView(int position, ViewGroup parent) {
-    return new MinutiaeBaseRowView(context);
+    return new MinutiaeObjectRowView(context);
   }
 
   @Override

@@ -101,7 +101,7 @@ public class DefaultMetaTextBuilder implements MetaTextBuilder {
 
     if (minutiaeObject != null) {
       // Object
-      String objectText = minutiaeObject.object.getText();
+      String objectText = minutiaeObject.object.getDisplayName();
       int objectStartPosition = tagStartPosition + tagString.indexOf(objectText);
       int objectEndPosition = objectStartPosition + objectText.length();
       stringBuilder.setSpan(

@@ -42,13 +42,14 @@ public class MetaTextBuilderDelegate implements MetaTextBuilder {
   }
 
   @Override
-  public SpannableStringBuilder build(Params params) {
+  public SpannableStringBuilder build(MetaTextBuilder$Params params) {
     // Uses default style params built from resources. Callers that need other styles call
     // buildText directly.
-    return buildText(params, new StyleParamsBuilder(resources).build());
+    return buildText(params, new MetaTextBuilder$StyleParamsBuilder(resources).build());
   }
 
-  public SpannableStringBuilder buildText(Params params, StyleParams styleParams) {
+  public SpannableStringBuilder buildText(
+      MetaTextBuilder$Params params, MetaTextBuilder$StyleParams styleParams) {
     // Null minutiae goes to the default builder, and any minutiae object goes to the template
     // builder.
     if (params.minutiaeObject == null) {

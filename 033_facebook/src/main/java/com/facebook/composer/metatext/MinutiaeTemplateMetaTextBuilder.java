@@ -226,7 +226,7 @@ public class MinutiaeTemplateMetaTextBuilder implements MetaTextBuilder {
     // The object must be set. A null one throws NullPointerException here.
     Preconditions.checkNotNull(minutiaeObject.object);
     Map<GraphQLActivityTemplateTokenType, CharSequence> tokenMap = Maps.newHashMap();
-    tokenMap.put(GraphQLActivityTemplateTokenType.OBJECT, minutiaeObject.object.getText());
+    tokenMap.put(GraphQLActivityTemplateTokenType.OBJECT, minutiaeObject.object.getDisplayName());
     if (place != null) {
       tokenMap.put(GraphQLActivityTemplateTokenType.PLACE, place.mName);
     }
@@ -239,7 +239,7 @@ public class MinutiaeTemplateMetaTextBuilder implements MetaTextBuilder {
         tokenMap.put(GraphQLActivityTemplateTokenType.PERSON, taggedText);
       }
     }
-    if (minutiaeObject.object.getIcon() != null && minutiaeObject.object.getIcon().getUri() != null && params.showIcon) {
+    if (minutiaeObject.object.getIconImageLarge() != null && minutiaeObject.object.getIconImageLarge().getUri() != null && params.showIcon) {
       // placeholder text for icon. We need to finish building the tag string before we can
       // determine the text offset for the icon.
       // U+200C is ZWNJ zero width non-joiner character

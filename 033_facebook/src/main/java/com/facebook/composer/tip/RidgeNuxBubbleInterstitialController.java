@@ -178,7 +178,7 @@ public class RidgeNuxBubbleInterstitialController implements ComposerInterstitia
 
     // An opt-in found here blocks the bubble for good, before any of the view or gating checks
     // run.
-    if (ridgeOptInController.isWidgetOptedIn()) {
+    if (ridgeOptInController.isOptedIn()) {
       // No need to show NUX to a user who already opted in
       return InterstitialController.InterstitialControllerState.INELIGIBLE;
     }

@@ -40,6 +40,7 @@ import com.facebook.inject.Lazy;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.pages.promotion.gating.qe.LowFanCountQuickExperiment;
+import com.facebook.pages.promotion.gating.qe.LowFanCountQuickExperiment$Config;
 import com.facebook.photos.experiments.MediaGalleryExperimentManager;
 import com.google.common.base.Optional;
 import com.google.common.base.Predicate;
@@ -168,7 +169,7 @@ public class FeedStoryUtil {
 
     public boolean hasAddFriendAction(GraphQLStory story) {
         // A hidden add-friend flag wins over a present action link.
-        return (story.isAddFriendHidden() || story.getActionLinkOfType(new GraphQLObjectType.ObjectType[]{GraphQLObjectType.ObjectType.AddFriendActionLink}) == null) ? false : true;
+        return (story.isHidden() || story.getActionLinkOfType(new GraphQLObjectType.ObjectType[]{GraphQLObjectType.ObjectType.AddFriendActionLink}) == null) ? false : true;
     }
 
     public boolean isAuthoredByViewer(GraphQLStory story) {
@@ -180,11 +181,11 @@ public class FeedStoryUtil {
     }
 
     public boolean hasLinkedTarget(GraphQLStory story) {
-        return story.getShareable().getLinkedTarget() != null;
+        return story.getShareable().getShareable() != null;
     }
 
     public boolean hasLinkedStory(GraphQLStoryAttachment attachment) {
-        GraphQLStory story = attachment.getStory();
+        GraphQLStory story = attachment.getParentStory();
         if (story != null) {
             return hasLinkedTarget(story);
         }
@@ -194,7 +195,7 @@ public class FeedStoryUtil {
     @Deprecated
     public static boolean isEligibleStoryUnit(GraphQLStory story) {
         // Eligible means passing the story predicate and not being hidden.
-        return GraphQLStory.ELIGIBLE_PREDICATE.apply(story) && !story.isHidden();
+        return story.getId() != null && !story.isHidden();
     }
 
     public boolean isEligible(GraphQLStory story) {
@@ -213,14 +214,14 @@ public class FeedStoryUtil {
      * True for a story with its own body, or one whose parent story shares a story and has a body.
      */
     public boolean hasSharedStoryBody(GraphQLStory story) {
-        if (story.getStoryBody() != null) {
+        if (story.getMessage() != null) {
             return true;
         }
         if (!(story.getParentFeedUnit() instanceof GraphQLStory)) {
             return false;
         }
         GraphQLStory graphQLStory = (GraphQLStory) story.getParentFeedUnit();
-        return graphQLStory.hasAttachedStory() && graphQLStory.getStoryBody() != null;
+        return graphQLStory.hasAttachedStory() && graphQLStory.getMessage() != null;
     }
 
     /**
@@ -229,11 +230,11 @@ public class FeedStoryUtil {
      */
     public ImmutableList<GraphQLComment> getPreviewComments(GraphQLStory story) {
         FeedUnit parentUnit = story.getParentFeedUnit();
-        if ((parentUnit instanceof GraphQLStory) && ((GraphQLStory) parentUnit).isShareWrapper()) {
+        if ((parentUnit instanceof GraphQLStory) && ((GraphQLStory) parentUnit).hasAttachedStory()) {
             story = (GraphQLStory) parentUnit;
         }
-        if (story.getCommentsConnection() != null) {
-            return story.getCommentsConnection().getComments();
+        if (story.getFeedback() != null && story.getFeedback().getComments() != null) {
+            return story.getFeedback().getCommentList();
         }
         return null;
     }
@@ -249,7 +250,7 @@ public class FeedStoryUtil {
      */
     public boolean shouldShowCommentEngagement(GraphQLStory story) {
         CommentEngagementExperiment$Config config = (CommentEngagementExperiment$Config) this.quickExperimentController.getConfig(this.commentEngagementExperiment);
-        if (config.isInlineCommentsEnabled() || config.isInlineCommentsVariantEnabled()) {
+        if (config.isInlineCommentsEnabled()) {
             return hasPreviewComments(story) && !hasSharedStoryBody(story);
         } else {
             return false;
@@ -258,7 +259,7 @@ public class FeedStoryUtil {
 
     public boolean shouldShowCommentSummary(GraphQLStory story) {
         CommentEngagementExperiment$Config config = (CommentEngagementExperiment$Config) this.quickExperimentController.getConfig(this.commentEngagementExperiment);
-        if (config.isCommentSummaryEnabled() || config.isCommentSummaryVariantEnabled()) {
+        if (config.isInlineCommentsEnabled()) {
             // The summary is withheld when the config excludes stories with a body and this story
             // has an expandable body.
             return hasPreviewComments(story) && !hasSharedStoryBody(story) && story.hasCommentSignal() && !isCommentEngagementEligible(config, story);
@@ -268,14 +269,14 @@ public class FeedStoryUtil {
     }
 
     private boolean isCommentEngagementEligible(CommentEngagementExperiment$Config config, GraphQLStory graphQLStory) {
-        return config.isExcludingStoriesWithBody() && graphQLStory.getStoryBody() != null && graphQLStory.hasExpandableBody();
+        return graphQLStory.getMessage() != null && graphQLStory.hasExpandableBody();
     }
 
     /**
      * True on a positive promotion count; otherwise the low-fan-count experiment decides.
      */
     public boolean hasLikesOrComments(GraphQLStory story) {
-        if (story.getPromotionInfo() != null && story.getPromotionInfo().getCount() > 0) {
+        if (story.getPromotionInfo() != null && story.getFeedbackCount() > 0) {
             return true;
         }
         return shouldShowLowFanCountHint(story);
@@ -291,7 +292,7 @@ public class FeedStoryUtil {
             if (isVideoAutoplayStory(story)) {
                 story.setHasAutoplay(true);
             }
-            Iterator it = story.getChildStories().iterator();
+            Iterator it = story.getSubstories().iterator();
             while (it.hasNext()) {
                 GraphQLStory graphQLStory = (GraphQLStory) it.next();
                 propagateAutoplayFlag(graphQLStory);
@@ -309,7 +310,7 @@ public class FeedStoryUtil {
     }
 
     public boolean isReshared(GraphQLStory graphQLStory) {
-        return getDepth(graphQLStory) > 0 || (graphQLStory.getParentStory() != null && graphQLStory.getParentStory().isShareWrapper());
+        return getDepth(graphQLStory) > 0 || (graphQLStory.getParentStory() != null && graphQLStory.getParentStory().hasAttachedStory());
     }
 
     private boolean isVideoAutoplayStory(GraphQLStory graphQLStory) {
@@ -331,7 +332,7 @@ public class FeedStoryUtil {
      * index 0, so two items give three entries. That first entry is null when there is no actor.
      */
     public List<GraphQLCatchallNode> getCatchallNodes(GraphQLStory story) {
-        List items = story.getCatchallItems();
+        List items = story.getWith();
         List nodes;
         if (items == null || items.isEmpty()) {
             nodes = null;
@@ -360,7 +361,7 @@ public class FeedStoryUtil {
      */
     public int getDepth(GraphQLStory graphQLStory) {
         GraphQLStory parent = graphQLStory.getParentStory();
-        if (parent == null || !(parent.getChildStories().contains(graphQLStory) || parent.getSubstoriesConnection().getStories().contains(graphQLStory) || parent.isShareWrapper())) {
+        if (parent == null || !(parent.getSubstories().contains(graphQLStory) || parent.getSubstories().contains(graphQLStory) || parent.hasAttachedStory())) {
             return parent != null ? getDepth(parent) + 1 : 0;
         } else {
             return getDepth(parent);
@@ -380,8 +381,8 @@ public class FeedStoryUtil {
      */
     public ImmutableList<String> collectStoryTexts(GraphQLStory graphQLStory) {
         ImmutableList.Builder i = ImmutableList.builder();
-        if (!StringUtil.isEmpty(graphQLStory.getStoryText())) {
-            i.add(graphQLStory.getStoryText());
+        if (!StringUtil.isEmpty(graphQLStory.getMessageText())) {
+            i.add(graphQLStory.getMessageText());
         }
         if (graphQLStory.getAttachedStory() != null) {
             i.addAll(collectStoryTexts(graphQLStory.getAttachedStory()));
@@ -418,8 +419,8 @@ public class FeedStoryUtil {
         if (graphQLStory.getAttachedStory() != null) {
             i = getSubtreeHeight(graphQLStory.getAttachedStory()) + 1;
         }
-        int height = getMaxHeight(graphQLStory.getChildStories(), i);
-        return getMaxHeight(graphQLStory.getSubstoriesConnection().getStories(), height);
+        int height = getMaxHeight(graphQLStory.getSubstories(), i);
+        return getMaxHeight(graphQLStory.getSubstories(), height);
     }
 
     /**
@@ -444,22 +445,22 @@ public class FeedStoryUtil {
     public Optional<CharSequence> getFlashPostsExplanation(GraphQLStory story) {
         CharSequence explanation;
         // Source priority is the subtitle, then the explanation, then the first search snippet.
-        if (story.getSubtitle() != null) {
-            explanation = story.getSubtitleText();
-        } else if (story.getExplanation() != null) {
-            explanation = story.getExplanation().getText();
+        if (story.getSummary() != null) {
+            explanation = story.getSummary().getText();
+        } else if (story.getDisplayExplanation() != null) {
+            explanation = story.getDisplayExplanation().getText();
         } else {
             explanation = getSearchSnippetText(story);
         }
         long now = this.clock.now();
         String string;
         String string2;
-        if (story.isFlashPost()) {
+        if (story.getExpirationTime() > 0) {
             // Exposure is logged for every flash post, whichever arm applies; only HEAVY
             // indication adds expiration text.
             FlashPostsQuickExperiment$Config config = (FlashPostsQuickExperiment$Config) this.quickExperimentController.getConfig((BaseQuickExperiment) this.flashPostsQuickExperiment.get());
             this.quickExperimentController.logExposure((BaseQuickExperiment) this.flashPostsQuickExperiment.get());
-            if (config.indicationType != FlashPostsQuickExperiment$IndicationType.HEAVY) {
+            if (config.indication != FlashPostsQuickExperiment$IndicationType.HEAVY) {
                 return Optional.fromNullable(explanation);
             }
             // Expiration time is treated as seconds. The cast to long comes before the
@@ -533,14 +534,14 @@ public class FeedStoryUtil {
     }
 
     public boolean isMediaGalleryEnabled() {
-        return ((MediaGalleryExperimentManager) this.mediaGalleryExperimentManager.get()).isEnabled();
+        return ((MediaGalleryExperimentManager) this.mediaGalleryExperimentManager.get()).isMediaGalleryEnabled();
     }
 
     public Optional<GraphQLTextWithEntities> getFeedbackSummaryText(GraphQLStory story) {
         GraphQLFeedback feedback = story.getFeedback();
         // Uses the like sentence when the viewer has liked, otherwise the default one. Absent
         // without feedback.
-        return Optional.fromNullable(feedback != null ? feedback.hasViewerLiked() ? feedback.getLikeSentence() : feedback.getDefaultLikeSentence() : null);
+        return Optional.fromNullable(feedback != null ? feedback.getDoesViewerLike() ? feedback.getLikeSentence() : feedback.getViewerDoesNotLikeSentence() : null);
     }
 
     /**
@@ -558,8 +559,8 @@ public class FeedStoryUtil {
      */
     public boolean isAttachmentOrdered(GraphQLStoryAttachment graphQLStoryAttachment) {
         boolean result = true;
-        GraphQLStory attachedStory = graphQLStoryAttachment.getStory();
-        String attachmentId = graphQLStoryAttachment.getAttachmentId();
+        GraphQLStory attachedStory = graphQLStoryAttachment.getParentStory();
+        String attachmentId = graphQLStoryAttachment.getDeduplicationKey();
         if (attachedStory == null || !isRootStory(attachedStory)) {
             GraphQLStory graphQLStory = (GraphQLStory) attachedStory.getParentFeedUnit();
             // When the attached story is the parent's shared story, only the parent itself can
@@ -567,7 +568,7 @@ public class FeedStoryUtil {
             if (graphQLStory.getAttachedStory() == attachedStory) {
                 result = !graphQLStory.containsAttachment(attachmentId);
             } else {
-                List childStories = graphQLStory.getChildStories();
+                List childStories = graphQLStory.getSubstories();
                 int size = childStories.size();
                 int i = 0;
                 // Stops at the first child story holding the attachment; that child must be the
@@ -612,11 +613,11 @@ public class FeedStoryUtil {
      * where the config decides the result.
      */
     private boolean shouldShowLowFanCountHint(GraphQLStory story) {
-        if (story.getBoostedPostStatus() != GraphQLBoostedPostStatus.INACTIVE || story.getPromotionInfo() != null) {
+        if (story.getPromotionInfo() != null) {
             return false;
         }
         this.quickExperimentController.logExposure(this.lowFanCountQuickExperiment);
-        return ((LowFanCountQuickExperiment.Config) this.quickExperimentController.getConfig(this.lowFanCountQuickExperiment)).enabled;
+        return ((LowFanCountQuickExperiment$Config) this.quickExperimentController.getConfig(this.lowFanCountQuickExperiment)).enabled;
     }
 
     public boolean isOrganicStory(GraphQLStory story) {
@@ -639,7 +640,7 @@ public class FeedStoryUtil {
     }
 
     public boolean hasCheckinLocation(GraphQLStory story) {
-        return isCheckinStory(story) && story.getPlace() != null && story.getPlace().getAddress() != null && !story.isMapHidden();
+        return isCheckinStory(story) && story.getPlace() != null && story.getPlace().getAddress() != null;
     }
 
     /**
@@ -648,7 +649,7 @@ public class FeedStoryUtil {
      * OpenGraphObject or Page, with a target location.
      */
     public boolean isCheckinStory(GraphQLStory graphQLStory) {
-        if (graphQLStory.isPlaceStory()) {
+        if (graphQLStory.getPlace() != null) {
             if (graphQLStory.getParentStory() != null && graphQLStory.getParentStory().hasAttachments()) {
                 return false;
             }
@@ -665,12 +666,12 @@ public class FeedStoryUtil {
 
     public boolean isParentCommentable(GraphQLStory graphQLStory) {
         GraphQLStory parentStory = getParentStory(graphQLStory);
-        return parentStory != null && parentStory.isCommentable();
+        return parentStory != null && parentStory.canViewerComment();
     }
 
     public boolean hasHasRootStory(GraphQLStory graphQLStory) {
         GraphQLStory parentStory = getParentStory(graphQLStory);
-        return parentStory != null && parentStory.isShareWrapper();
+        return parentStory != null && parentStory.hasAttachedStory();
     }
 
     /**
@@ -685,7 +686,7 @@ public class FeedStoryUtil {
     }
 
     public GraphQLStory getOriginalStory(GraphQLStory graphQLStory) {
-        return graphQLStory.isShareWrapper() ? graphQLStory.getAttachedStory() : graphQLStory;
+        return graphQLStory.hasAttachedStory() ? graphQLStory.getAttachedStory() : graphQLStory;
     }
 
     /**
@@ -693,7 +694,7 @@ public class FeedStoryUtil {
      * logging happens only after the menu policy and thread visibility pass.
      */
     public boolean isMenuActionAvailable(GraphQLStory graphQLStory, GraphQLStory graphQLStory2, BaseFeedStoryMenuHelper baseFeedStoryMenuHelper, boolean z) {
-        return baseFeedStoryMenuHelper.getMenuPolicy(graphQLStory).isAllowed(graphQLStory2, null) && isVisibleInThread(graphQLStory, graphQLStory2) && (z || !getFlashPostsExplanation(graphQLStory).isPresent());
+        return baseFeedStoryMenuHelper.hasMenuButton(graphQLStory2, null) && isVisibleInThread(graphQLStory, graphQLStory2) && (z || !getFlashPostsExplanation(graphQLStory).isPresent());
     }
 
     /**
@@ -701,7 +702,7 @@ public class FeedStoryUtil {
      * commentable.
      */
     private boolean isVisibleInThread(GraphQLStory graphQLStory, GraphQLStory graphQLStory2) {
-        return (graphQLStory.getParentStory() == null && !graphQLStory.isCommentable()) || isParentCommentable(graphQLStory2);
+        return (graphQLStory.getParentStory() == null && !graphQLStory.canViewerComment()) || isParentCommentable(graphQLStory2);
     }
 
     /**
@@ -709,7 +710,7 @@ public class FeedStoryUtil {
      */
     public boolean isTopLevelCommentable(GraphQLStory graphQLStory) {
         GraphQLStory parentStory = getParentStory(graphQLStory);
-        return parentStory != null && parentStory.isCommentable() && parentStory.getParentStory() == null;
+        return parentStory != null && parentStory.canViewerComment() && parentStory.getParentStory() == null;
     }
 
     /**
@@ -717,9 +718,45 @@ public class FeedStoryUtil {
      * built with its parent link cleared.
      */
     public GraphQLStory getDetachedOriginalStory(GraphQLStory graphQLStory) {
-        if (graphQLStory.isShareWrapper()) {
-            return GraphQLStory$Builder.from(graphQLStory.getAttachedStory()).setParentStory((GraphQLStory) null).build();
+        if (graphQLStory.hasAttachedStory()) {
+            return GraphQLStory$Builder.fromStory(graphQLStory.getAttachedStory()).clearParent().build();
         }
         return graphQLStory;
+    }
+
+    public boolean hasFeedback(GraphQLStory story) {
+        return story.getFeedback() != null;
+    }
+
+    /**
+     * A story whose first actor is a page.
+     */
+    public boolean isPageStory(GraphQLStory story) {
+        GraphQLActor actor = story.getPrimaryActor();
+        return actor != null && actor.getObjectType() != null && actor.getObjectType().getType() == GraphQLObjectType.ObjectType.Page;
+    }
+
+    /**
+     * The feedback shown with a unit: a story's own, then its shared story's, then each
+     * substory's, skipping stories without feedback. Other units have none.
+     */
+    public ImmutableList<GraphQLFeedback> getFeedbacks(FeedUnit unit) {
+        ImmutableList.Builder<GraphQLFeedback> feedbacks = ImmutableList.builder();
+        if (unit instanceof GraphQLStory) {
+            addFeedbacks((GraphQLStory) unit, feedbacks);
+        }
+        return feedbacks.build();
+    }
+
+    private void addFeedbacks(GraphQLStory story, ImmutableList.Builder<GraphQLFeedback> feedbacks) {
+        if (story.getFeedback() != null) {
+            feedbacks.add(story.getFeedback());
+        }
+        if (story.getAttachedStory() != null) {
+            addFeedbacks(story.getAttachedStory(), feedbacks);
+        }
+        for (GraphQLStory substory : story.getSubstories()) {
+            addFeedbacks(substory, feedbacks);
+        }
     }
 }

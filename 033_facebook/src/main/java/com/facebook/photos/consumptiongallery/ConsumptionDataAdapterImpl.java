@@ -91,7 +91,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
   private final UFIFuturesGenerator ufiFuturesGenerator;
   final FbErrorReporter errorReporter;
   final FetchFaceboxSuggestions fetchFaceboxSuggestions;
-  ConsumptionDataAdapterListener listener;
+  ConsumptionDataAdapter$ConsumptionDataAdapterListener listener;
   private final SetUpFlyoutEventSubscriber setUpFlyoutEventSubscriber;
   private final LikeActionResultEventSubscriber likeActionResultEventSubscriber;
   private final FeedbackLoader feedbackLoader;
@@ -199,7 +199,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
   }
 
   @Override
-  public void setListener(ConsumptionDataAdapterListener listener) {
+  public void setListener(ConsumptionDataAdapter$ConsumptionDataAdapterListener listener) {
     // The bus subscriptions are tied to the listener's lifetime. They are added here and removed
     // in clearListener.
     flyoutEventBus.register(setUpFlyoutEventSubscriber);

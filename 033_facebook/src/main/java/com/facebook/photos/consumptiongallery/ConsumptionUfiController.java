@@ -170,7 +170,7 @@ public class ConsumptionUfiController {
 
       // The listener sees the new state before the request is sent.
       if (listener != null) {
-        listener.onFeedbackChanged(feedback);
+        listener.onFeedbackUpdated(feedback);
       }
 
       GraphQLFeedback graphQLFeedback = feedback.getGraphQLFeedback();

@@ -66,8 +66,8 @@ public class VideoPlayerUtils {
     if (Strings.isNullOrEmpty(displayTitle)) {
       displayTitle = (attachment.getDescription() != null) ? attachment.getDescription().toString() : null;
       if (Strings.isNullOrEmpty(displayTitle)) {
-        displayTitle = (attachment.getTarget() != null && attachment.getTarget().getCaption() != null) ?
-            attachment.getTarget().getCaption().getText() : null;
+        displayTitle = (attachment.getMedia() != null && attachment.getMedia().getCaption() != null) ?
+            attachment.getMedia().getCaption().getText() : null;
         if (Strings.isNullOrEmpty(displayTitle)) {
           displayTitle = null;
         }

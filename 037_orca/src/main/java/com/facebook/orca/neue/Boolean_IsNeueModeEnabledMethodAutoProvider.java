@@ -37,6 +37,6 @@ public final class Boolean_IsNeueModeEnabledMethodAutoProvider extends AbstractP
 
   public static Provider<Boolean> createProvider(InjectorLike injector) {
     return new Provider_Boolean_IsNeueModeEnabledMethodAutoProvider__java_lang_Boolean__com_facebook_messaging_config_IsNeueModeEnabled__INJECTED_BY_TemplateInjector(
-        injector);
+        injector, false);
   }
 }

@@ -33,6 +33,6 @@ public final class Boolean_IsRecentDiodeInstallationMethodAutoProvider extends A
    */
   public static Provider<Boolean> createProvider(InjectorLike injector) {
     return new Provider_Boolean_IsRecentDiodeInstallationMethodAutoProvider__java_lang_Boolean__com_facebook_orca_neue_annotations_IsRecentDiodeInstallation__INJECTED_BY_TemplateInjector(
-        injector);
+        injector, false);
   }
 }

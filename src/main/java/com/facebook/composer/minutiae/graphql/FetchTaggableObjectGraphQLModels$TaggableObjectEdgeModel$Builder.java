@@ -14,6 +14,8 @@ public final class FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Buil
     public ConvertibleGraphQLModels$ConvertibleImageFieldsModel iconImageLarge;
     public MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel node;
     public FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel subtext;
+    public boolean isSuggestion;
+    public String suggestionData;
 
 
     public FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder setCursor(String cursor) {
@@ -48,6 +50,16 @@ public final class FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Buil
 
     public FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder setSubtext(FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel subtext) {
         this.subtext = subtext;
+        return this;
+    }
+
+    public FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder setIsSuggestion(boolean isSuggestion) {
+        this.isSuggestion = isSuggestion;
+        return this;
+    }
+
+    public FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder setSuggestionData(String suggestionData) {
+        this.suggestionData = suggestionData;
         return this;
     }
 

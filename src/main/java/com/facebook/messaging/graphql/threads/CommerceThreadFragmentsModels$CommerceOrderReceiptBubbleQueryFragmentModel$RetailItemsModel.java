@@ -34,11 +34,17 @@ public final class CommerceThreadFragmentsModels$CommerceOrderReceiptBubbleQuery
       return new CommerceThreadFragmentsModels$CommerceOrderReceiptBubbleQueryFragmentModel$RetailItemsModel[size];
     }
   };
+  @JsonProperty("count")
+  int count;
   @JsonProperty("nodes")
   @Nullable
   ImmutableList<CommerceThreadFragmentsModels$CommerceRetailItemQueryFragmentModel> nodes;
 
   public CommerceThreadFragmentsModels$CommerceOrderReceiptBubbleQueryFragmentModel$RetailItemsModel() {
+  }
+
+  public int getCount() {
+    return count;
   }
 
   @Nullable
@@ -47,6 +53,7 @@ public final class CommerceThreadFragmentsModels$CommerceOrderReceiptBubbleQuery
   }
 
   protected CommerceThreadFragmentsModels$CommerceOrderReceiptBubbleQueryFragmentModel$RetailItemsModel(Parcel parcel) {
+    this.count = parcel.readInt();
     this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(CommerceThreadFragmentsModels$CommerceRetailItemQueryFragmentModel.class.getClassLoader()));
   }
 
@@ -57,6 +64,7 @@ public final class CommerceThreadFragmentsModels$CommerceOrderReceiptBubbleQuery
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeInt(count);
     parcel.writeList(nodes);
   }
 
@@ -73,6 +81,7 @@ public final class CommerceThreadFragmentsModels$CommerceOrderReceiptBubbleQuery
   @Override
   public void accept(GraphQLModelVisitor visitor) {
     if (visitor.visitModel(this)) {
+      visitor.visitIntField("count", "count", count, this);
       visitor.visitListField("nodes", "nodes", nodes, this);
     }
     visitor.afterVisitModel(this);

@@ -26,6 +26,7 @@ public class CommerceThreadFragmentsModels_CommerceOrderReceiptBubbleQueryFragme
   }
 
   public static void serializeFields(CommerceThreadFragmentsModels$CommerceOrderReceiptBubbleQueryFragmentModel$RetailItemsModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "count", value.count);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "nodes", value.nodes);
   }
 }

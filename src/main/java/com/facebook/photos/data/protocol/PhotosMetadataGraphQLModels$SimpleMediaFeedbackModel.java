@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.graphql.model.GraphQLFeedback$Builder;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -99,6 +101,44 @@ public final class PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel implemen
   @Nullable
   public String getId() {
     return id;
+  }
+
+  /**
+   * The same feedback as a GraphQLFeedback, so feedback writes can be applied to it; the post id
+   * is its legacy API post id.
+   */
+  public GraphQLFeedback getFeedback() {
+    GraphQLFeedback$Builder builder = new GraphQLFeedback$Builder();
+    builder.setCanViewerLike(canViewerLike)
+        .setDoesViewerLike(doesViewerLike)
+        .setCanViewerComment(canViewerComment)
+        .setLikers(likers == null ? null : likers.toGraphQL())
+        .setComments(comments == null ? null : comments.toGraphQL())
+        .setTopLevelComments(topLevelComments == null ? null : topLevelComments.toGraphQL())
+        .setLegacyApiPostId(postId)
+        .setId(id);
+    return builder.build();
+  }
+
+  /** The model of a GraphQLFeedback; a target id is not carried by the feedback, so it is null. */
+  public static PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel fromFeedback(GraphQLFeedback feedback) {
+    PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel model =
+        new PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel();
+    model.canViewerLike = feedback.getCanViewerLike();
+    model.doesViewerLike = feedback.getDoesViewerLike();
+    model.canViewerComment = feedback.getCanViewerComment();
+    model.likers = feedback.getLikers() == null
+        ? null
+        : PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersModel.fromGraphQL(feedback.getLikers());
+    model.comments = feedback.getComments() == null
+        ? null
+        : PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$CommentsModel.fromGraphQL(feedback.getComments());
+    model.topLevelComments = feedback.getTopLevelComments() == null
+        ? null
+        : PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$TopLevelCommentsModel.fromGraphQL(feedback.getTopLevelComments());
+    model.postId = feedback.getLegacyApiPostId();
+    model.id = feedback.getId();
+    return model;
   }
 
   protected PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel(Parcel parcel) {

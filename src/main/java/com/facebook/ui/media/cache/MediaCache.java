@@ -11,9 +11,13 @@ import com.facebook.common.time.Clock;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.ThreadSafe;
@@ -36,6 +40,8 @@ public abstract class MediaCache<KeyT extends MediaCacheKey, ValueT> implements 
 
   private final LinkedHashMap<KeyT, ValueT> mMemoryCache = new LinkedHashMap<>(16, 0.75f, true);
   private long mMemoryBytes;
+  /** Keys served from memory since the last touchPendingKeys. */
+  private final Set<KeyT> mPendingTouchKeys = new HashSet<>();
 
   public MediaCache(
       Clock clock,
@@ -90,6 +96,7 @@ public abstract class MediaCache<KeyT extends MediaCacheKey, ValueT> implements 
     }
     if (value != null) {
       mCacheTracker.onHit();
+      mPendingTouchKeys.add(key);
     } else {
       mCacheTracker.onMiss();
     }
@@ -170,7 +177,40 @@ public abstract class MediaCache<KeyT extends MediaCacheKey, ValueT> implements 
         CacheTracker.EvictionReason.CACHE_FULL);
   }
 
+  /**
+   * Marks the disk entries of the keys served from memory since the last call as just used, so
+   * the file cache does not evict what is in use only because it is never read from disk.
+   */
+  public void touchPendingKeys() {
+    List<KeyT> keys;
+    synchronized (this) {
+      keys = new ArrayList<>(mPendingTouchKeys);
+      mPendingTouchKeys.clear();
+    }
+    touchInFileCache(keys);
+  }
+
+  /** Marks the disk entries of all the keys held in memory as just used. */
+  public void touchKeysInDisk() {
+    List<KeyT> keys;
+    synchronized (this) {
+      keys = new ArrayList<>(mMemoryCache.keySet());
+      mPendingTouchKeys.clear();
+    }
+    touchInFileCache(keys);
+  }
+
+  private void touchInFileCache(List<KeyT> keys) {
+    if (!mFileCache.isEnabled()) {
+      return;
+    }
+    for (KeyT key : keys) {
+      mFileCache.probe(key);
+    }
+  }
+
   private void removeFromMemory(KeyT key) {
+    mPendingTouchKeys.remove(key);
     ValueT old = mMemoryCache.remove(key);
     if (old != null) {
       mMemoryBytes -= getSize(old);

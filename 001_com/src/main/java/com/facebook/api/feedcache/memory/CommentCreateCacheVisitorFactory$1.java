@@ -20,7 +20,7 @@ class CommentCreateCacheVisitorFactory$1 implements CacheVisitor {
       // Only feedback with the same id, not marked to skip comment updates and flagged appendHere,
       // gets the comment. The mutator's result replaces the visited object.
       if (feedback != null && feedbackId.equals(feedback.getId())
-          && !feedback.shouldSkipCommentUpdate() && feedback.appendHere) {
+          && !feedback.isCommentAppendDisabled() && feedback.appendHere) {
         GraphQLFeedback newFeedback =
             factory.feedbackMutator.addComment(feedback, model.getComment());
         visitedObject = (T) newFeedback;

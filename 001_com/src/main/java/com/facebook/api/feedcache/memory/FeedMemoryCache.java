@@ -59,4 +59,7 @@ public interface FeedMemoryCache extends ConsistentMemoryCache {
   /** Rewrites, through the visitor, every cached unit of the post with this legacy API id. */
   void visitUnit(String legacyApiPostId, CacheVisitor visitor);
 
+  /** The unit as the visitor rewrites it; nothing is stored. */
+  FeedUnit visitFeedUnit(FeedUnit feedUnit, CacheVisitor visitor);
+
 }

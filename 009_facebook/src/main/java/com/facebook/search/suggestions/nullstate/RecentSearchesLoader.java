@@ -73,7 +73,7 @@ public class RecentSearchesLoader {
   }
 
   private static RecentSearchesLoader createInstance(InjectorLike injectorLike) {
-    return new RecentSearchesLoader(ResourcesMethodAutoProvider.getInstance(injectorLike), GraphQLQueryExecutor.getInstance(injectorLike), RecentSearchSuggestionGraphQLModelConverter.getInstance(injectorLike), ConfigMethodAutoProvider.getProvider(injectorLike), TriState_DisableKeywordSuggestionsInNullStateGatekeeperAutoProvider.createProvider(injectorLike), ServerNullStateSupplier.getInstance(injectorLike));
+    return new RecentSearchesLoader(ResourcesMethodAutoProvider.getInstance(injectorLike), GraphQLQueryExecutor.getInstance(injectorLike), RecentSearchSuggestionGraphQLModelConverter.getInstance(injectorLike), ConfigMethodAutoProvider.getProvider(injectorLike), TriState_DisableKeywordSuggestionsInNullStateGatekeeperAutoProvider.getProvider(injectorLike), ServerNullStateSupplier.getInstance(injectorLike));
   }
 
   /**
@@ -120,7 +120,7 @@ public class RecentSearchesLoader {
    */
   public final ListenableFuture<CachedSuggestionList> loadRecentSearches(int count, @Nullable CallerContext callerContext, GraphQLCachePolicy graphQLCachePolicy, long maxCacheAgeMs) {
     // Keyword suggestions are only requested when the experiment allows them and the gatekeeper does not disable them.
-    GraphQlQueryParamSet params = new FBRecentSearchesQueryString().setParam("count", Integer.valueOf(count)).setParam("filter", (this.configProvider.get().includeKeywordSuggestions && !this.disableKeywordSuggestionsProvider.get().asBoolean(false)) ? FilterInputMode.ALL : FilterInputMode.ENTITY_ONLY).setParam("profile_picture_size", Integer.valueOf(this.resources.getDimensionPixelSize(R.dimen.recent_search_thumbnail_size))).getParamSet();
+    GraphQlQueryParamSet params = new FetchRecentSearchesGraphQL$FBRecentSearchesQueryString().setParam("count", Integer.valueOf(count)).setParam("filter", (this.configProvider.get().includeKeywordSuggestions && !this.disableKeywordSuggestionsProvider.get().asBoolean(false)) ? FilterInputMode.ALL : FilterInputMode.ENTITY_ONLY).setParam("profile_picture_size", Integer.valueOf(this.resources.getDimensionPixelSize(R.dimen.recent_search_thumbnail_size))).getParamSet();
     TypedGraphQlQueryString query = FetchRecentSearchesGraphQL.createRecentSearchesQuery();
     // The cached response is tagged "recent_search_cache_tag".
     query.setCacheable(true);

@@ -9,8 +9,8 @@ import com.facebook.common.init.INeedInit;
 import com.facebook.graphql.executor.GraphQLCachePolicy;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
-import com.facebook.search.abtest.KeywordSearchConfigMethodAutoProvider;
-import com.facebook.search.abtest.KeywordSearchQuickExperiment;
+import com.facebook.search.module.KeywordSearchConfigMethodAutoProvider;
+import com.facebook.search.abtest.KeywordSearchConfig;
 import com.facebook.search.common.errors.GraphSearchError;
 import com.facebook.search.common.errors.GraphSearchErrorReporter;
 import com.facebook.search.suggestions.nullstate.logging.NullStatePerformanceLogger;
@@ -38,7 +38,7 @@ public class ServerNullStateManager implements INeedInit {
   final ServerNullStateSupplier nullStateSupplier;
   final RecentSearchesManager recentSearches;
   private final Provider<String> loggedInUserIdProvider;
-  private final Provider<KeywordSearchQuickExperiment.KeywordSearchConfig> keywordConfigProvider;
+  private final Provider<KeywordSearchConfig> keywordConfigProvider;
   private final Lazy<TrendingEntitiesLoader> trendingLoader;
   final GraphSearchErrorReporter errorReporter;
   final NullStatePerformanceLogger performanceLogger;
@@ -57,7 +57,7 @@ public class ServerNullStateManager implements INeedInit {
       Lazy<TrendingEntitiesLoader> trendingLoader,
       ServerNullStateSupplier nullStateSupplier, RecentSearchesManager recentSearches,
       @LoggedInUserId Provider<String> loggedInUserIdProvider,
-      Provider<KeywordSearchQuickExperiment.KeywordSearchConfig> keywordConfigProvider,
+      Provider<KeywordSearchConfig> keywordConfigProvider,
       NullStatePerformanceLogger performanceLogger) {
     this.uiExecutor = uiExecutor;
     this.errorReporter = errorReporter;
@@ -172,7 +172,7 @@ public class ServerNullStateManager implements INeedInit {
 
     performanceLogger.onTrendingFetchStart();
 
-    pendingTrending = trendingLoader.get().fetchTrending(callerContext);
+    pendingTrending = trendingLoader.get().fetchTrendingEntities(callerContext);
 
     attachCallback(callerContext);
   }

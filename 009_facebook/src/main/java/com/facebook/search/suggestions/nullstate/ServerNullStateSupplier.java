@@ -10,11 +10,12 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
-import com.facebook.search.abtest.KeywordSearchConfigMethodAutoProvider;
-import com.facebook.search.abtest.KeywordSearchQuickExperiment;
+import com.facebook.search.module.KeywordSearchConfigMethodAutoProvider;
+import com.facebook.search.abtest.KeywordSearchConfig;
 import com.facebook.search.abtest.SearchQRCodePromoUtilConfig;
 import com.facebook.search.model.NullStateSeeMoreTypeaheadUnit;
 import com.facebook.search.model.SuggestionGroup;
+import com.facebook.search.model.SuggestionGroup$GroupType;
 import com.facebook.search.model.TypeaheadUnit;
 import com.google.common.collect.ImmutableList;
 
@@ -36,7 +37,7 @@ public class ServerNullStateSupplier implements IHaveUserData, NullStateSupplier
   private static volatile ServerNullStateSupplier INSTANCE = null;
 
   private final NullStateCachePolicy cachePolicy;
-  private final Provider<KeywordSearchQuickExperiment.KeywordSearchConfig> keywordConfigProvider;
+  private final Provider<KeywordSearchConfig> keywordConfigProvider;
   private final AndroidThreadUtil uiThreadUtil;
   private final Provider<SearchQRCodePromoUtilConfig> qrCodePromoConfigProvider;
   private final Provider<TriState> f2fPromoEnabledProvider;
@@ -65,7 +66,7 @@ public class ServerNullStateSupplier implements IHaveUserData, NullStateSupplier
   @Inject
   public ServerNullStateSupplier(
       NullStateCachePolicy cachePolicy,
-      Provider<KeywordSearchQuickExperiment.KeywordSearchConfig> keywordConfigProvider,
+      Provider<KeywordSearchConfig> keywordConfigProvider,
       AndroidThreadUtil uiThreadUtil,
       Provider<SearchQRCodePromoUtilConfig> qrCodePromoConfigProvider,
       @IsF2fSearchPromoEnabled Provider<TriState> f2fPromoEnabledProvider) {
@@ -133,9 +134,9 @@ public class ServerNullStateSupplier implements IHaveUserData, NullStateSupplier
 
   /* package */ final synchronized boolean hasFreshRecentList() {
     getMaxRecent();
-    // A null list counts as not fresh. This uses isRecentlyCached, not the isFresh check applied
+    // A null list counts as not fresh. This uses isStillValid, not the isFresh check applied
     // to trending.
-    return recentList != null && cachePolicy.isRecentlyCached(recentList.getTimestamp());
+    return recentList != null && cachePolicy.isStillValid(recentList.getTimestamp());
   }
 
   /**

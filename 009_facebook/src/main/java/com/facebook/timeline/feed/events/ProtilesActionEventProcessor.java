@@ -18,6 +18,7 @@ import com.facebook.timeline.header.TimelineHeaderUserData;
 import com.facebook.timeline.ipc.TimelineContext;
 import com.facebook.timeline.logging.TimelineAnalyticsLogger;
 import com.facebook.timeline.protiles.events.ProtilesActionEvent;
+import com.facebook.timeline.protiles.events.ProtilesActionEvent$Type;
 import com.google.common.base.Preconditions;
 
 import javax.inject.Inject;
@@ -97,8 +98,8 @@ public class ProtilesActionEventProcessor {
 
         // Header and footer clicks open a page only when getSectionTitle yields a URI; every event
         // is still logged below.
-        if (event.getType() == ProtilesActionEvent.Type.CLICK_HEADER ||
-            event.getType() == ProtilesActionEvent.Type.CLICK_FOOTER) {
+        if (event.getType() == ProtilesActionEvent$Type.CLICK_HEADER ||
+            event.getType() == ProtilesActionEvent$Type.CLICK_FOOTER) {
           String uri = getSectionTitle(sectionType);
           if (uri != null) {
             uriIntentHandler.open(context, uri, buildExtras(sectionType));
@@ -164,7 +165,7 @@ public class ProtilesActionEventProcessor {
       // profile_name is always set; only PHOTOS adds the tagged-media flag and the gallery source.
       private Bundle buildExtras(GraphQLProfileTileSectionType type) {
         Bundle bundle = new Bundle();
-        bundle.putString("profile_name", userData.getProfileName());
+        bundle.putString("profile_name", userData.getName());
         if (type == GraphQLProfileTileSectionType.PHOTOS) {
           bundle.putBoolean("has_tagged_media_set", hasTaggedMedia());
           bundle.putString("fullscreen_gallery_source",

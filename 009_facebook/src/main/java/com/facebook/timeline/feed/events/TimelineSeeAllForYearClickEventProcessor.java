@@ -75,7 +75,7 @@ public class TimelineSeeAllForYearClickEventProcessor {
                     Bundle params = seeAllForYear.getExtras();
                     // Any "profile_name" already present in the extras is replaced by the header's
                     // name.
-                    params.putString("profile_name", TimelineSeeAllForYearClickEventProcessor.this.headerData.getProfileName());
+                    params.putString("profile_name", TimelineSeeAllForYearClickEventProcessor.this.headerData.getName());
                     ((FbUriIntentHandler) TimelineSeeAllForYearClickEventProcessor.this.uriIntentHandler.get()).open(TimelineSeeAllForYearClickEventProcessor.this.context, uri, params);
                 }
             }

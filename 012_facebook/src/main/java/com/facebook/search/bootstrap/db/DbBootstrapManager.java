@@ -196,7 +196,7 @@ public class DbBootstrapManager implements BootstrapManager {
     final synchronized void loadIndexIfNeeded() {
         if (this.searchFeatureConfigProvider.get().isBootstrapIndexEnabled() && !this.idIndex.isLoaded() && this.indexFuture == null) {
             this.performanceLogger.onLoadIndexStart();
-            this.indexFuture = this.indexDataResolver.loadIndex();
+            this.indexFuture = this.indexDataResolver.fetchIndexData();
             Futures.addCallback(this.indexFuture, new DbBootstrapManager$2(this), this.defaultExecutor);
         }
     }

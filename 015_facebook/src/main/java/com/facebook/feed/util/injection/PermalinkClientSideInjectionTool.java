@@ -77,7 +77,7 @@ public class PermalinkClientSideInjectionTool {
       FeedUnit feedUnit = savedInjectedStories.get(unitIndex++ % savedInjectedStories.size());
       if (feedUnit instanceof GraphQLStory) {
         optionalGraphQLStory = Optional.of(
-            GraphQLStory$Builder.from((GraphQLStory) feedUnit).setOffset(storyOffset++).build());
+            GraphQLStory$Builder.fromStory((GraphQLStory) feedUnit).setOffset(storyOffset++).build());
         return optionalGraphQLStory;
       }
     }

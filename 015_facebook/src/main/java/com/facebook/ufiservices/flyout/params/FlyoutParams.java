@@ -41,8 +41,8 @@ public class FlyoutParams implements Parcelable {
 
     //some feedback units don't come with timestamp
     //set it to current time if that's the case
-    this.timestamp = feedbackUnit.getTimestamp() != -1
-        ? feedbackUnit.getTimestamp()
+    this.timestamp = feedbackUnit.getFetchTimeMs() != -1
+        ? feedbackUnit.getFetchTimeMs()
         : System.currentTimeMillis();
     this.loggingParams = loggingParams;
   }

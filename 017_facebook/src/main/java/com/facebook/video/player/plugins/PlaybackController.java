@@ -174,16 +174,16 @@ public class PlaybackController {
       wasPlayingBeforeSeek = (state == PlaybackController.State.ATTEMPT_TO_PLAY ||
           state == PlaybackController.State.PLAYING);
     }
-    // SEEKING must be set before the pause below, because onPlaybackPaused ignores pauses while
-    // SEEKING. Otherwise the internal pause would post RVPVideoPausedEvent and flip the state to
+    // SEEKING must be set before the pause below, because onPlaybackPaused ignores pauses
+    // while SEEKING. Otherwise the internal pause would post RVPVideoPausedEvent and flip the state to
     // PAUSED mid-seek.
     setState(State.SEEKING);
     if (wasPlayingBeforeSeek) {
       player.pause(VideoAnalytics.EventTriggerType.BY_SEEKBAR_CONTROLLER);
     }
     player.seekTo(timeInSeconds, eventTriggerType);
-    // The state stays SEEKING until onPlaybackStarted sets PLAYING, so play() requests in between are
-    // dropped.
+    // The state stays SEEKING until onPlaybackStarted sets PLAYING, so play() requests in
+    // between are dropped.
     if (wasPlayingBeforeSeek) {
       player.play(VideoAnalytics.EventTriggerType.BY_SEEKBAR_CONTROLLER, PlayPosition.UNSET);
     } else {

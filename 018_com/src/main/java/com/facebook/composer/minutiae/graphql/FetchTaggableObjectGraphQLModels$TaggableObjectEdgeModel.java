@@ -73,6 +73,10 @@ public final class FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel impl
     @JsonProperty("subtext")
     @Nullable
     final FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel subtext;
+    /** Set on edges made from a suggestion, with the suggestion's tracking data; not in JSON. */
+    final boolean isSuggestion;
+    @Nullable
+    final String suggestionData;
 
     /**
      * An empty builder leaves every field null or false, except the icon list, which the builder
@@ -98,9 +102,9 @@ public final class FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel impl
             }
 
             private MinutiaeDefaultsGraphQLModels$MinutiaeIconModel toIconModel(GraphQLTaggableActivityIcon graphQLTaggableActivityIcon) {
-                return MinutiaeDefaultsGraphQLModels$MinutiaeIconModel.fromActivityIcon(graphQLTaggableActivityIcon);
+                return MinutiaeDefaultsGraphQLModels$MinutiaeIconModel.fromGraphQL(graphQLTaggableActivityIcon);
             }
-        })) : null).setIconImageLarge(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.fromGraphQL(graphQLTaggableActivitySuggestionsEdge.getIconImageLarge())).setNode(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel.fromNode(graphQLTaggableActivitySuggestionsEdge.getNode())).setSubtext(FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel.fromTextWithEntities(graphQLTaggableActivitySuggestionsEdge.getSubtext())).build();
+        })) : null).setIconImageLarge(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.fromGraphQL(graphQLTaggableActivitySuggestionsEdge.getIconImageLarge())).setNode(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel.fromGraphQLProfile(graphQLTaggableActivitySuggestionsEdge.getNode())).setSubtext(FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel.fromTextWithEntities(graphQLTaggableActivitySuggestionsEdge.getSubtext())).build();
     }
 
     public GraphQLObjectType.ObjectType getGraphQLObjectType() {
@@ -205,6 +209,17 @@ public final class FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel impl
         this.iconImageLarge = builder.iconImageLarge;
         this.node = builder.node;
         this.subtext = builder.subtext;
+        this.isSuggestion = builder.isSuggestion;
+        this.suggestionData = builder.suggestionData;
+    }
+
+    public boolean isSuggestion() {
+        return this.isSuggestion;
+    }
+
+    @Nullable
+    public String getSuggestionData() {
+        return this.suggestionData;
     }
 
     @Override
@@ -218,6 +233,8 @@ public final class FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel impl
         parcel.writeParcelable(this.iconImageLarge, flags);
         parcel.writeParcelable(this.node, flags);
         parcel.writeParcelable(this.subtext, flags);
+        parcel.writeByte(this.isSuggestion ? (byte) 1 : (byte) 0);
+        parcel.writeString(this.suggestionData);
     }
 
     private FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel(Parcel in) {
@@ -231,6 +248,8 @@ public final class FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel impl
         this.iconImageLarge = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) in.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
         this.node = (MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel) in.readParcelable(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel.class.getClassLoader());
         this.subtext = (FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel) in.readParcelable(FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel.class.getClassLoader());
+        this.isSuggestion = in.readByte() == (byte) 1;
+        this.suggestionData = in.readString();
     }
 
     /**

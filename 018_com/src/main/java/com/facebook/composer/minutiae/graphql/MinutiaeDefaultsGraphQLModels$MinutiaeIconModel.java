@@ -63,7 +63,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeIconModel implements Mi
     @Override
     @Nullable
     public String getIconText() {
-        // The icon text is the id field, the same value getIdString returns.
+        // The icon text is the id field, the same value getIconId returns.
         return this.id;
     }
 
@@ -114,7 +114,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeIconModel implements Mi
         builder.id = model.getIconText();
         builder.iconImageLarge = ConvertibleGraphQLModels$ConvertibleImageFieldsModel.copyOf(model.getIconImage());
         // Terms from an interface go through fromTerms, while fromGraphQL uses fromConnection.
-        builder.allTerms = MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel.fromTerms(model.getAllTerms());
+        builder.allTerms = MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel.fromAllTerms(model.getAllTerms());
         return builder.build();
     }
 
@@ -137,7 +137,13 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeIconModel implements Mi
     }
 
     @Nullable
-    public String getIdString() {
+    @Override
+    public String getId() {
+        return this.id;
+    }
+
+    @Override
+    public String getIconId() {
         return this.id;
     }
 
@@ -147,7 +153,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeIconModel implements Mi
     }
 
     @Override
-    public GraphQLObjectType.ObjectType getGraphQLObjectType() {
+    public GraphQLObjectType.ObjectType getModelObjectType() {
         return GraphQLObjectType.ObjectType.TaggableActivityIcon;
     }
 

@@ -95,6 +95,32 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIcon
         return this.id;
     }
 
+    // The basic fields' four strings, in the order the query names them: id, legacy_api_id,
+    // present_participle, prompt.
+    @Override
+    @Nullable
+    public final String getFirstString() {
+        return this.id;
+    }
+
+    @Override
+    @Nullable
+    public final String getSecondString() {
+        return this.legacyApiId;
+    }
+
+    @Override
+    @Nullable
+    public final String getThirdString() {
+        return this.presentParticiple;
+    }
+
+    @Override
+    @Nullable
+    public final String getFourthString() {
+        return this.prompt;
+    }
+
     private MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel$Builder builder) {
         this.allIcons = builder.allIcons;
         this.id = builder.id;

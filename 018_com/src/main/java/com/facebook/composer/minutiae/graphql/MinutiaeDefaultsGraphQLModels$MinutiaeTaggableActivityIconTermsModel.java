@@ -48,7 +48,6 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTer
     /**
      * Returns the same nullable allTerms as getAllTerms, so this can be null too.
      */
-    @Override
     public final MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivityIconTerms$AllTerms getAllTermsFields() {
         return getAllTerms();
     }

@@ -76,13 +76,11 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsMod
         this(new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$Builder());
     }
 
-    @Override
     @Nullable
     public GraphQLObjectType getGraphqlObjectType() {
         return this.graphqlObjectType;
     }
 
-    @Override
     @Deprecated
     public GraphQLProfile toGraphQLProfile() {
         GraphQLProfile$Builder legacyBuilder = new GraphQLProfile$Builder();
@@ -95,10 +93,10 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsMod
             legacyBuilder.setPage(this.page.toGraphQL());
         }
         if (this.profilePicture != null) {
-            legacyBuilder.setProfilePicture(this.profilePicture.toGraphQL());
+            legacyBuilder.setProfilePicture(this.profilePicture.toGraphQLImage());
         }
         if (this.openGraphComposerPreview != null) {
-            legacyBuilder.setOpenGraphComposerPreview(this.openGraphComposerPreview.toGraphQL());
+            legacyBuilder.openGraphComposerPreview = this.openGraphComposerPreview.toGraphQL();
         }
         return legacyBuilder.build();
     }
@@ -110,7 +108,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsMod
         if (model == null) {
             return null;
         }
-        return new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$Builder().setGraphqlObjectType(model.objectType).setId(model.getId()).setName(model.getName()).setIsVerified(model.getIsVerified()).setPage(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$PageModel.fromGraphQL(model.getPage())).setProfilePicture(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.fromGraphQL(model.getProfilePicture())).setOpenGraphComposerPreview(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$OpenGraphComposerPreviewModel.fromGraphQL(model.getOpenGraphComposerPreview())).build();
+        return new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$Builder().setGraphqlObjectType(model.objectType).setId(model.getId()).setName(model.getName()).setIsVerified(model.isVerified()).setPage(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$PageModel.fromGraphQL(model.getPage())).setProfilePicture(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.fromGraphQL(model.getProfilePicture())).setOpenGraphComposerPreview(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$OpenGraphComposerPreviewModel.fromGraphQL(model.getOpenGraphComposerPreview())).build();
     }
 
     @Override
@@ -125,7 +123,6 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsMod
         return this.name;
     }
 
-    @Override
     public boolean getIsVerified() {
         return this.isVerified;
     }
@@ -159,7 +156,45 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsMod
         return MinutiaeDefaultsGraphQLModels_MinutiaeTaggableObjectFieldsModelDeserializer.jsonFields;
     }
 
-    public GraphQLObjectType.ObjectType getObjectType() {
+    @Override
+    @Nullable
+    public GraphQLObjectType getObjectType() {
+        return this.graphqlObjectType;
+    }
+
+    @Override
+    @Nullable
+    public String getPrimaryText() {
+        return this.name;
+    }
+
+    /** The object fields hold no second line. */
+    @Override
+    @Nullable
+    public String getSecondaryText() {
+        return null;
+    }
+
+    @Override
+    @Nullable
+    public MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$PageModel getPage() {
+        return this.page;
+    }
+
+    @Override
+    @Nullable
+    public ConvertibleGraphQLInterfaces$ConvertibleImageFields getObjectImage() {
+        return this.profilePicture;
+    }
+
+    /** The object's flag is its verified badge. */
+    @Override
+    public boolean getFlag() {
+        return this.isVerified;
+    }
+
+    @Override
+    public GraphQLObjectType.ObjectType getModelObjectType() {
         // This always reports Profile, whatever graphqlObjectType holds.
         return GraphQLObjectType.ObjectType.Profile;
     }
@@ -170,13 +205,13 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsMod
         // preview. endVisit below runs either way, so every visit is paired with an endVisit.
         if (visitor.visitModel(this)) {
             if (this.page != null) {
-                this.page.acceptVisitor(visitor);
+                this.page.accept(visitor);
             }
             if (this.profilePicture != null) {
-                this.profilePicture.acceptVisitor(visitor);
+                this.profilePicture.accept(visitor);
             }
             if (this.openGraphComposerPreview != null) {
-                this.openGraphComposerPreview.acceptVisitor(visitor);
+                this.openGraphComposerPreview.accept(visitor);
             }
         }
         visitor.afterVisitModel(this);

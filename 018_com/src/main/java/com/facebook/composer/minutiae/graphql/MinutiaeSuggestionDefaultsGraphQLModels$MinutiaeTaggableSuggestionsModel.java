@@ -206,4 +206,10 @@ public final class MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSugge
         // The erased cast throws the original throwable, and the method never returns.
         throw (T) thrown;
     }
+
+    /** The suggestion's tracking data, sent back when the suggestion is used. */
+    @Nullable
+    public String getSuggestionData() {
+        return tracking;
+    }
 }

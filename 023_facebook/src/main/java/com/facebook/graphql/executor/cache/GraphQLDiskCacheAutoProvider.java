@@ -1,6 +1,6 @@
 package com.facebook.graphql.executor.cache;
 
-import com.facebook.cache.DiskCacheManager;
+import com.facebook.cache.CacheSyndicator;
 import com.facebook.common.json.FbJsonUtil;
 import com.facebook.common.time.Clock;
 import com.facebook.graphql.cache.KeyFactory;
@@ -8,9 +8,9 @@ import com.facebook.graphql.protocol.GraphQLProtocolHelper;
 import com.facebook.inject.AbstractProvider;
 import com.fasterxml.jackson.dataformat.smile.SmileFactory;
 
-public final class GraphQLDiskCacheAutoProvider extends AbstractProvider {
+public final class GraphQLDiskCacheAutoProvider extends AbstractProvider<GraphQLDiskCache> {
   @Override
-  public Object get() {
+  public GraphQLDiskCache get() {
     return createGraphQLDiskCache();
   }
 
@@ -21,7 +21,7 @@ public final class GraphQLDiskCacheAutoProvider extends AbstractProvider {
         getInstance(GraphQLDiskCacheDatabaseSupplier.class),
         getInstance(SmileFactory.class),
         getInstance(FbJsonUtil.class),
-        getInstance(DiskCacheManager.class),
+        getInstance(CacheSyndicator.class),
         getInstance(Clock.class),
         getInstance(KeyFactory.class),
         getInstance(GraphQLProtocolHelper.class),

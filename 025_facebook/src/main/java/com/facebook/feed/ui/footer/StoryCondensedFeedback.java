@@ -83,17 +83,17 @@ public class StoryCondensedFeedback extends CustomLinearLayout implements IStory
         // Otherwise each count shows only if positive. For example, 3 likes and 0 comments shows
         // "3" and hides the comment count and the callout. With no counts and no comment
         // permission, all three views are hidden.
-        if (feedbackable.getLikesCount() != 0 || feedbackable.getCommentsCount() != 0 || !feedbackable.canViewerComment()) {
+        if (feedbackable.getLikeCount() != 0 || feedbackable.getCommentCount() != 0 || !feedbackable.canComment()) {
             // 8 is View.GONE and 0 is View.VISIBLE.
             this.actionCalloutView.setVisibility(8);
-            if (feedbackable.getLikesCount() > 0) {
-                this.likeCountView.setText(String.valueOf(feedbackable.getLikesCount()));
+            if (feedbackable.getLikeCount() > 0) {
+                this.likeCountView.setText(String.valueOf(feedbackable.getLikeCount()));
                 this.likeCountView.setVisibility(0);
             } else {
                 this.likeCountView.setVisibility(8);
             }
-            if (feedbackable.getCommentsCount() > 0) {
-                this.commentCountView.setText(String.valueOf(feedbackable.getCommentsCount()));
+            if (feedbackable.getCommentCount() > 0) {
+                this.commentCountView.setText(String.valueOf(feedbackable.getCommentCount()));
                 this.commentCountView.setVisibility(0);
                 // Returns early so the comment count is not hidden again below.
                 return;

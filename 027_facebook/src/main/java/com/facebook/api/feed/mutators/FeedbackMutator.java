@@ -108,7 +108,7 @@ public class FeedbackMutator {
     // time of freshFeedback is kept.
     if (staleFeedback != null && freshFeedback != null) {
       GraphQLFeedback$Builder feedbackBuilder = GraphQLFeedback$Builder.from(freshFeedback);
-      feedbackBuilder.setTimestamp(freshFeedback.getTimestamp());
+      feedbackBuilder.setFetchTimeMs(freshFeedback.getFetchTimeMs());
       feedbackBuilder.setDoesViewerLike(staleFeedback.getDoesViewerLike());
       feedbackBuilder.setLikeSentence(staleFeedback.getLikeSentence());
       feedbackBuilder.setViewerLikesSentence(staleFeedback.getViewerLikesSentence());
@@ -146,7 +146,7 @@ public class FeedbackMutator {
 
       GraphQLFeedback$Builder feedbackBuilder = GraphQLFeedback$Builder.from(feedback);
       // A new fetch time marks this copy as newer than the one it was built from.
-      feedbackBuilder.setTimestamp(clock.now());
+      feedbackBuilder.setFetchTimeMs(clock.now());
       feedbackBuilder.setDoesViewerLike(doesViewerLike);
       feedbackBuilder.setLikers(doesViewerLike
           ? addActorToLikers(GraphQLHelper.getLikers(feedback), liker)
@@ -174,7 +174,7 @@ public class FeedbackMutator {
   public final GraphQLFeedback setCanComment(GraphQLFeedback feedback, boolean canComment) {
     if (feedback != null) {
       GraphQLFeedback$Builder feedbackBuilder = GraphQLFeedback$Builder.from(feedback);
-      feedbackBuilder.setTimestamp(clock.now());
+      feedbackBuilder.setFetchTimeMs(clock.now());
       feedbackBuilder.setCanViewerComment(canComment);
       feedback = feedbackBuilder.build();
     }
@@ -260,7 +260,7 @@ public class FeedbackMutator {
       count++;
     }
     return buildFeedback(
-        GraphQLFeedback$Builder.from(input).setTimestamp(clock.now()),
+        GraphQLFeedback$Builder.from(input).setFetchTimeMs(clock.now()),
         commentsBuilder.build(),
         count,
         GraphQLHelper.getCommentsPageInfo(input));
@@ -287,7 +287,7 @@ public class FeedbackMutator {
       return buildFeedback(
           GraphQLFeedback$Builder
               .from(input)
-              .setTimestamp(clock.now()),
+              .setFetchTimeMs(clock.now()),
           builder.build(),
           count - 1,
           GraphQLHelper.getCommentsPageInfo(input));
@@ -315,7 +315,7 @@ public class FeedbackMutator {
   public final GraphQLFeedback setViewerSubscribed(GraphQLFeedback feedback, boolean subscribed) {
     if (feedback != null) {
       GraphQLFeedback$Builder feedbackBuilder = GraphQLFeedback$Builder.from(feedback);
-      feedbackBuilder.setTimestamp(clock.now());
+      feedbackBuilder.setFetchTimeMs(clock.now());
       feedbackBuilder.isViewerSubscribed = subscribed;
       feedback = feedbackBuilder.build();
     }
@@ -343,7 +343,7 @@ public class FeedbackMutator {
       return buildFeedback(
           GraphQLFeedback$Builder
               .from(input)
-              .setTimestamp(clock.now()),
+              .setFetchTimeMs(clock.now()),
           builder.build(),
           count - 1,
           GraphQLHelper.getCommentsPageInfo(input));
@@ -386,7 +386,7 @@ public class FeedbackMutator {
     // the same time.
     GraphQLFeedback$Builder feedbackBuilder = GraphQLFeedback$Builder
         .from(feedback)
-        .setTimestamp(newFeedback.getTimestamp());
+        .setFetchTimeMs(newFeedback.getFetchTimeMs());
 
     ImmutableList<GraphQLComment> commentsEdges =
         replaceComment(

@@ -39,7 +39,7 @@ public class GraphQLVideoMutator {
             // setLiked is called on the share story object read from the video, before the copy is
             // built.
             existingShareStory.setLiked(isNowLiked);
-            return GraphQLVideo$Builder.fromVideo(videoToUpdate).setShareStory(existingShareStory).setFeedback(this.feedbackMutator.updateLike(videoToUpdate.getFeedback(), viewer, isNowLiked)).build();
+            return GraphQLVideo$Builder.fromVideo(videoToUpdate).setShareStory(existingShareStory).setFeedback(this.feedbackMutator.setViewerLike(videoToUpdate.getFeedback(), viewer, isNowLiked)).build();
         }
         return videoToUpdate;
     }

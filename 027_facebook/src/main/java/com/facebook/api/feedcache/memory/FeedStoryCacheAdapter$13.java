@@ -23,7 +23,7 @@ class FeedStoryCacheAdapter$13 extends FeedStoryCacheAdapter$StoryVisitor
     // repeating a request leaves the story unchanged. The story must have a primary action link
     // with a page.
     if (primaryActionLink.getPage().getDoesViewerLike() != this.viewerIsLikingPage) {
-      return this.adapter.mutator.togglePageLike(story, primaryActionLink).markShown();
+      return this.adapter.mutator.togglePageLike(story, primaryActionLink).getUpdatedStory();
     }
     return story;
   }

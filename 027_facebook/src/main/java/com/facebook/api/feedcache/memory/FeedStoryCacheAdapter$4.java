@@ -17,8 +17,7 @@ class FeedStoryCacheAdapter$4 extends FeedStoryCacheAdapter$StoryVisitor
   @Override
   protected final GraphQLStory transformStory(GraphQLStory originalStory)
   {
-    // The mutator merges the supplied story into the cached one, and the merged result is then
-    // marked as shown.
-    return this.adapter.mutator.updateStory(originalStory, this.story).markShown();
+    // The mutator merges the supplied story into the cached one; the merged story replaces it.
+    return this.adapter.mutator.updateStory(originalStory, this.story).getUpdatedStory();
   }
 }

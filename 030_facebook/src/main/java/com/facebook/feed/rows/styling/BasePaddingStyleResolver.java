@@ -37,7 +37,7 @@ public abstract class BasePaddingStyleResolver implements PaddingStyleResolver {
     } else {
       // Non-story units use depth 0, and a negative story depth is clamped to 0.
       int depth = feedUnit instanceof GraphQLStory ?
-          Math.max(0, this.feedStoryUtil.getStoryDepth((GraphQLStory) feedUnit)) :
+          Math.max(0, this.feedStoryUtil.getDepth((GraphQLStory) feedUnit)) :
           0;
       // For example, 12dp at density 3 rounds to 36px.
       int left = Math.round(

@@ -169,10 +169,10 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
 	    ImmutableList suggestions =
 	        audioFingerprintingSuggestionsCache.getSuggestions();
 	    // A null result leaves the adapter's current suggestions untouched. Editing sessions fill
-	    // the separate editing list.
+	    // the pending list, applied when editing ends.
 	    if (suggestions != null) {
 	      if (host.isEditing()) {
-	        suggestionAdapter.setEditingSuggestions(suggestions);
+	        suggestionAdapter.setPendingSuggestions(suggestions);
 	      } else {
 	        suggestionAdapter.setSuggestions(suggestions);
 	      }
@@ -190,7 +190,7 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
 	          // Only a user swipe posts a refresh. Without both opt-ins, the list switches to its
 	          // disabled state instead.
 	          if (swipeDownDetected) {
-	            if (ridgeOptInController.isWidgetOptedIn() && ridgeOptInController.isMusicOptedIn()) {
+	            if (ridgeOptInController.isOptedIn() && ridgeOptInController.isMusicReceiverEnabled()) {
 	              eventBus.post(new MinutiaeEvents.RidgeRefreshEvent());
 	            } else {
 	              listViewContainer.get().onDisabled();
@@ -229,7 +229,7 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
 	    // the experiment covers the current action.
 	    if (config == null) {
 	      config = quickExperimentController.getConfig(ridgeNewNuxQuickExperiment);
-	      if (config.isEnabledFor(configuration.action.getI18nName())) {
+	      if (config.isValidForCategory(getActionName())) {
 	        quickExperimentController.logExposure(ridgeNewNuxQuickExperiment);
 	      }
 	    }
@@ -240,22 +240,22 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
 	    // Nothing is shown without a megaphone stub and NUX eligibility, or once the widget is
 	    // declined or the prompt has been shown.
 	    if (host.getMegaphoneStub().isPresent() && host.isNuxEligible() &&
-	        !ridgeOptInController.isWidgetDeclined() && !ridgeOptInController.isPromptShown()) {
+	        !ridgeOptInController.isOptedOut() && !ridgeOptInController.hasSeenIntro()) {
 	      RidgeNewNuxQuickExperiment$Config config = getConfig();
 	      boolean showNuxMegaphone = config != null &&
-	          config.enabled &&
-	          config.isEnabledFor(configuration.action.getI18nName());
+	          config.shouldShow &&
+	          config.isValidForCategory(getActionName());
 
 	      // When the experiment does not enable the megaphone for this action, the interstitial
 	      // opens directly instead.
-	      if (!showNuxMegaphone && !ridgeOptInController.isPromptShown()) {
+	      if (!showNuxMegaphone && !ridgeOptInController.hasSeenIntro()) {
 	        openInterstitial();
 	      } else {
 	        ViewStubHelper<Megaphone> megaphoneStub = host.getMegaphoneStub().get();
 
-	        // The megaphone is shown only until hasEnoughOptIns() holds. Each showing bumps the
+	        // The megaphone is shown only until hasReachedOptInShownLimit() holds. Each showing bumps the
 	        // count, and the log carries the incremented value.
-	        if (showNuxMegaphone && !ridgeOptInController.hasEnoughOptIns()) {
+	        if (showNuxMegaphone && !ridgeOptInController.hasReachedOptInShownLimit()) {
 	          megaphoneStub.inflate();
 	          configureMegaphone(megaphoneStub.getView());
 
@@ -268,15 +268,15 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
 
 	  private void configureMegaphone(final Megaphone megaphone) {
 	    RidgeNewNuxQuickExperiment$Config config = getConfig();
-	    String actionI18nName = configuration.action.getI18nName();
-	    if (!config.isEnabledFor(actionI18nName)) {
+	    String actionI18nName = getActionName();
+	    if (!config.isValidForCategory(actionI18nName)) {
 	      megaphone.setVisibility(View.GONE);
 	      errorReporter.reportError(
 	          TAG, "Invalid Ridge Megaphone QE Config for action " + actionI18nName + ": " + config.toString()
 	      );
 	    }
-	    megaphone.setTitle(config.getCategoryValue(actionI18nName));
-	    megaphone.setSubtitle(config.title);
+	    megaphone.setTitle(config.getTitle(actionI18nName));
+	    megaphone.setSubtitle(config.content);
 	    megaphone.setOnDismissListener(new Megaphone.OnDismissListener() {
 	      @Override
 	      public void onDismiss(Megaphone dialog) {
@@ -284,8 +284,8 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
 	        // text both route through dismiss(), so each one declines the widget, opts out of
 	        // music and refreshes the host.
 	        analyticsLogger.logNuxDismissed(configuration.sessionId, ridgeOptInController.getOptInShownCount());
-	        ridgeOptInController.declineWidget();
-	        ridgeOptInController.optOutMusic();
+	        ridgeOptInController.optOut();
+	        ridgeOptInController.disableMusicReceiver();
 	        host.refresh();
 	      }
 	    });
@@ -328,8 +328,17 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
 	    activity.overridePendingTransition(R.anim.abc_slide_in_bottom, 0);
 	  }
 
+	  /**
+	   * The experiment's category for the picked verb ("watching", ...): its present participle;
+	   * empty before a verb is picked.
+	   */
+	  private String getActionName() {
+	    return configuration.taggableActivity == null || configuration.taggableActivity.getPresentParticiple() == null
+	        ? "" : configuration.taggableActivity.getPresentParticiple();
+	  }
+
 	  private boolean isOptInEnabled() {
-	    return ridgeOptInController.isWidgetOptedIn();
+	    return ridgeOptInController.isOptedIn();
 	  }
 
 	  final boolean hasListView() {

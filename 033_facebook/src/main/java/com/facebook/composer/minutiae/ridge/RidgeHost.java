@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.facebook.composer.minutiae.MinutiaeSuggestionAdapter;
-import com.facebook.composer.minutiae.MinutiaeTagPickerActivity;
+import com.facebook.composer.minutiae.MinutiaeTagPickerActivity$MinutiaeFragment;
 import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity;
 import com.facebook.composer.minutiae.util.MinutiaeConfiguration;
 import com.facebook.composer.minutiae.view.RidgeRefreshableListViewContainer;
@@ -16,7 +16,7 @@ import com.google.common.base.Optional;
  * Contract a fragment fulfils to use RidgeFragmentController. Optional getters return an absent
  * Optional, never null, when the view is missing.
  */
-public interface RidgeHost extends MinutiaeTagPickerActivity.MinutiaeFragment {
+public interface RidgeHost extends MinutiaeTagPickerActivity$MinutiaeFragment {
   public boolean isEditing();
   public MinutiaeConfiguration getConfiguration();
   public MinutiaeSuggestionAdapter getSuggestionAdapter();

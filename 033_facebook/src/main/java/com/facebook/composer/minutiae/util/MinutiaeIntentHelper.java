@@ -4,9 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.facebook.composer.minutiae.MinutiaeConstants$TargetFragment;
-import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces;
 import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity;
-import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces;
 import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions;
 import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.ipc.katana.model.FacebookPlace;

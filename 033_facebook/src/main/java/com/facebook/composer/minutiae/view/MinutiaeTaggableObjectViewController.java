@@ -6,7 +6,9 @@ import android.view.View;
 import com.facebook.R;
 import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLInterfaces$TaggableObjectEdge;
 import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel;
+import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder;
 import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel;
+import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel$Builder;
 import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel;
 import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions;
 import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions$Node;
@@ -27,7 +29,8 @@ public class MinutiaeTaggableObjectViewController {
                              final MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions suggestion,
                              final @Nullable SuggestionCallback callback) {
     FetchTaggableObjectGraphQLInterfaces$TaggableObjectEdge edge = buildEdge(suggestion);
-    bindEdge(view, edge, suggestion.getNode().getDetails().isCompact(), false);
+    // The suggestion model holds no compact flag: suggestions show full rows.
+    bindEdge(view, edge, false, false);
     view.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -105,7 +108,7 @@ public class MinutiaeTaggableObjectViewController {
         .setProfileImage(profileUri)
         .setIconImage(imageUri)
         .setRightImage(rightImageUri)
-        .setVerified(edge.getNode().isVerified());
+        .setVerified(edge.getNode().getFlag());
   }
 
   /**
@@ -119,9 +122,9 @@ public class MinutiaeTaggableObjectViewController {
         suggestion.getNode();
 
     final ConvertibleGraphQLModels$ConvertibleImageFieldsModel iconImageLarge =
-        (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) node.getIcon().getImage();
+        (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) node.getActivityIcon().getImageFields();
     final MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel taggableObject =
-        (MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel) node.getTaggableObject();
+        (MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel) node.getObjectFields();
     return new FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder()
         .setIconImageLarge(iconImageLarge)
         .setNode(taggableObject)

@@ -16,7 +16,7 @@ class FeedBaseAttachmentControllers$2 implements FeedAttachmentController {
       if (attachment.getTarget() != null && attachment.getTarget().getImage() != null) {
         // Commentable root stories get the commentable variant before title and message are
         // checked.
-        if (FeedStoryUtil.isCommentableRootStory(attachment.getParentStory())) {
+        if (FeedStoryUtil.isCommentableStory(attachment.getParentStory())) {
           return FeedBaseAttachmentViewTypes.SHARE_LARGE_IMAGE_COMMENTABLE;
         }
         // The bare large image is used only when the story has neither a title nor a message.

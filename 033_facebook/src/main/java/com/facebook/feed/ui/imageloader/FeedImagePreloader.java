@@ -106,11 +106,11 @@ public class FeedImagePreloader {
         }
       }
       // Recursion into attached stories stops at nesting depth 3.
-      if (story.getAttachedStory() != null && feedStoryUtil.getNestingDepth(story.getAttachedStory()) < 3) {
+      if (story.getAttachedStory() != null && feedStoryUtil.getDepth(story.getAttachedStory()) < 3) {
         preprocessUnit(story.getAttachedStory(), preprocessor, futureList);
       }
       // The depth checked here is that of the story itself, not of each substory.
-      if (story.hasSubstories() && feedStoryUtil.getNestingDepth((GraphQLStory) feedUnit) < 3) {
+      if (story.hasSubstories() && feedStoryUtil.getDepth((GraphQLStory) feedUnit) < 3) {
         for (int i = 0; i < story.getSubstories().size(); i++) {
           preprocessUnit((FeedUnit) story.getSubstories().get(i), preprocessor, futureList);
         }

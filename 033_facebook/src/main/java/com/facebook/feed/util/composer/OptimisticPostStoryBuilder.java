@@ -194,7 +194,7 @@ public class OptimisticPostStoryBuilder {
      * back to the local one when originalStory lacks them.
      */
     public static GraphQLStory copyStory(GraphQLStory story, GraphQLStory originalStory, String eventText) {
-        return GraphQLStory$Builder.from(originalStory).setCacheId((String) null).setCreationTime(story.getCreationTime()).setPrivacyScope(story.getPrivacyScope()).setId(originalStory.getId() != null ? originalStory.getId() : eventText).setOptimisticPublishState(story.getOptimisticPublishState()).setSummary(originalStory.getSummary() == null ? story.getSummary() : originalStory.getSummary()).setComposerSessionId(story.getComposerSessionId()).build();
+        return GraphQLStory$Builder.fromStory(originalStory).setCacheId((String) null).setCreationTime(story.getCreationTime()).setPrivacyScope(story.getPrivacyScope()).setId(originalStory.getId() != null ? originalStory.getId() : eventText).setOptimisticPublishState(story.getOptimisticPublishState()).setSummary(originalStory.getSummary() == null ? story.getSummary() : originalStory.getSummary()).setComposerSessionId(story.getComposerSessionId()).build();
     }
 
     /**
@@ -202,7 +202,7 @@ public class OptimisticPostStoryBuilder {
      * becomes null.
      */
     public static GraphQLStory withFeedback(GraphQLStory story, GraphQLFeedback feedback) {
-        return GraphQLStory$Builder.from(story).setFeedback(feedback).setShareable(buildEntity(story, feedback.getPostId())).build();
+        return GraphQLStory$Builder.fromStory(story).setFeedback(feedback).setShareable(buildEntity(story, feedback.getPostId())).build();
     }
 
     /**
@@ -210,7 +210,7 @@ public class OptimisticPostStoryBuilder {
      * The fetch time is reset to now.
      */
     public static GraphQLStory withFeedbackText(GraphQLStory story, String eventText) {
-        return GraphQLStory$Builder.from(story).setFeedback(GraphQLFeedback$Builder.buildFromId(eventText)).setFetchTimeMs(SystemClock.get().now()).setId(eventText).setShareable(buildEntity(story, eventText)).build();
+        return GraphQLStory$Builder.fromStory(story).setFeedback(GraphQLFeedback$Builder.buildFromId(eventText)).setFetchTimeMs(SystemClock.get().now()).setId(eventText).setShareable(buildEntity(story, eventText)).build();
     }
 
     // Swaps the placeholder shareable for one that carries the parsed id.

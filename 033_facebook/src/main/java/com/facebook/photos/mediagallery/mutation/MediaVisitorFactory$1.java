@@ -2,6 +2,7 @@ package com.facebook.photos.mediagallery.mutation;
 
 import com.facebook.graphql.model.GeneratedGraphQLTextWithEntities$Builder;
 import com.facebook.graphql.model.GraphQLMedia;
+import com.facebook.graphql.model.GraphQLMedia$Builder;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel$Builder;
 import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels$SizeAwareMediaModel;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
@@ -32,7 +33,7 @@ class MediaVisitorFactory$1 extends SimpleMediaTransform
 	@Override
 	public PhotosMetadataGraphQLModels$MediaMetadataModel transformMediaMetadata(PhotosMetadataGraphQLModels$MediaMetadataModel input)
 	{
-		input = PhotosMetadataGraphQLModels$MediaMetadataModel$Builder.from(input).setCaption(new ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel$Builder().setText(caption).build()).build();
+		input = PhotosMetadataGraphQLModels$MediaMetadataModel$Builder.from(input).setMessage(new ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel$Builder().setText(caption).build()).build();
 		// The base method returns its argument, so this returns the rebuilt model.
 		return super.transformMediaMetadata(input);
 	}

@@ -32,7 +32,7 @@ class EditLocationRunner_3 implements Callable {
         GraphQLResult graphQLResult = (GraphQLResult) this.runner.graphQLQueryExecutor.execute(this.request).get();
         // Copies the original story's cache id so the fresh copy is keyed like the one already
         // cached.
-        GraphQLStory freshStory = GraphQLStory$Builder.from((GraphQLStory) graphQLResult.getData()).setCacheId(this.params.getStory().getCacheId()).build();
+        GraphQLStory freshStory = GraphQLStory$Builder.fromStory((GraphQLStory) graphQLResult.getData()).setCacheId(this.params.getStory().getCacheId()).build();
         // The result handler is given the rebuilt result, so anything it stores carries that cache
         // id.
         this.runner.fetchGraphQLStoryMethod.getResultHandler(this.fetchParams, this.request).handle(GraphQLResult.Builder.from(graphQLResult).setData(freshStory).build());

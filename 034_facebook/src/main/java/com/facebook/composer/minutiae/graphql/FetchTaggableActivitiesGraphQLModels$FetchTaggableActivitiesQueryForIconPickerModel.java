@@ -111,8 +111,8 @@ public final class FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQ
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return FetchTaggableActivitiesGraphQLModels_FetchTaggableActivitiesQueryForIconPickerModelDeserializer.fieldNameToJsonFieldMap;
+    public final Map<String, FbJsonField> getJsonFields() {
+        return FetchTaggableActivitiesGraphQLModels_FetchTaggableActivitiesQueryForIconPickerModelDeserializer.FIELDS;
     }
 
     public final int getGraphQLType() {
@@ -124,7 +124,7 @@ public final class FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQ
     public final void accept(GraphQLModelVisitor visitor) {
         // Child models are visited only when the visitor accepts this one. Every element must
         // implement GraphQLVisitableModel, or the cast throws.
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             GraphQLVisitableModel model;
             if (this.taggableActivities != null) {
                 Iterator iterator = this.taggableActivities.iterator();
@@ -141,7 +141,7 @@ public final class FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQ
      * can reference it. Slot 0 is the slot initFromBuffer reads.
      */
     public final int appendToBuffer(FlatBufferBuilder builder) {
-        int offset_taggableActivities = builder.writeList(this.taggableActivities);
+        int offset_taggableActivities = builder.createFlattenableList(this.taggableActivities);
         builder.startObject(1);
         builder.addReference(0, offset_taggableActivities);
         return builder.endObject();

@@ -118,8 +118,8 @@ public final class FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQ
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return FetchTaggableActivitiesGraphQLModels_FetchTaggableActivitiesQueryModelDeserializer.fieldNameToJsonFieldMap;
+    public final Map<String, FbJsonField> getJsonFields() {
+        return FetchTaggableActivitiesGraphQLModels_FetchTaggableActivitiesQueryModelDeserializer.FIELDS;
     }
 
     public final int getGraphQLType() {
@@ -130,7 +130,7 @@ public final class FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQ
     public final void accept(GraphQLModelVisitor visitor) {
         // Elements are visited only after the visitor accepts this model. A null list skips the
         // children without failing.
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             GraphQLVisitableModel model;
             if (this.taggableActivities != null) {
                 Iterator iterator = this.taggableActivities.iterator();
@@ -147,7 +147,7 @@ public final class FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQ
      * already exist. This is a one-slot table.
      */
     public final int appendToBuffer(FlatBufferBuilder builder) {
-        int offset_taggableActivities = builder.writeList(this.taggableActivities);
+        int offset_taggableActivities = builder.createFlattenableList(this.taggableActivities);
         builder.startObject(1);
         builder.addReference(0, offset_taggableActivities);
         return builder.endObject();

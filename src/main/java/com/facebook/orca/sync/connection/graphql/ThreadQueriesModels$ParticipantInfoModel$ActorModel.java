@@ -67,6 +67,11 @@ public final class ThreadQueriesModels$ParticipantInfoModel$ActorModel implement
     return streamingProfilePicture;
   }
 
+  /** Entry point of the parcel creator; the byte is ignored. */
+  ThreadQueriesModels$ParticipantInfoModel$ActorModel(Parcel parcel, byte unused) {
+    this(parcel);
+  }
+
   protected ThreadQueriesModels$ParticipantInfoModel$ActorModel(Parcel parcel) {
     this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
     this.name = parcel.readString();

@@ -57,6 +57,11 @@ public final class ThreadQueriesModels$ParticipantInfoModel implements ThreadQue
     return actor;
   }
 
+  /** Entry point of the parcel creator; the byte is ignored. */
+  ThreadQueriesModels$ParticipantInfoModel(Parcel parcel, byte unused) {
+    this(parcel);
+  }
+
   protected ThreadQueriesModels$ParticipantInfoModel(Parcel parcel) {
     this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
     this.email = parcel.readString();

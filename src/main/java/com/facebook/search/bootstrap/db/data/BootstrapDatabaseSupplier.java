@@ -11,7 +11,8 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Supplies the database that holds the search bootstrap entities, "bootstrap_db". It is opened
+ * Supplies the database that holds the search bootstrap entities, "bootstrap_db", with the tables
+ * of {@link BootstrapDbSchemaPart}. It is opened
  * on the first getDatabase call and kept open; BootstrapModule binds one supplier per injector.
  */
 @Singleton
@@ -31,10 +32,12 @@ public class BootstrapDatabaseSupplier {
     this.openHelper = new SQLiteOpenHelper(context, DATABASE_NAME, null, DATABASE_VERSION) {
       @Override
       public void onCreate(SQLiteDatabase db) {
+        new BootstrapDbSchemaPart().onCreate(db);
       }
 
       @Override
       public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        new BootstrapDbSchemaPart().onUpgrade(db, oldVersion, newVersion);
       }
     };
   }

@@ -19,6 +19,12 @@ public class EntityDbModel {
   private final String cost;
   private final String link;
   private final boolean sponsored;
+  private final String typeName;
+  private final String pictureUri;
+  private final String path;
+  private final String subtext;
+  private final boolean verified;
+  private final boolean connected;
 
   public static Builder builder() {
     return new Builder();
@@ -39,6 +45,12 @@ public class EntityDbModel {
     cost = builder.getCost();
     link = builder.getLink();
     sponsored = builder.isSponsored();
+    typeName = builder.getTypeName();
+    pictureUri = builder.getPictureUri();
+    path = builder.getPath();
+    subtext = builder.getSubtext();
+    verified = builder.isVerified();
+    connected = builder.isConnected();
   }
 
   public String getId() {
@@ -55,6 +67,38 @@ public class EntityDbModel {
 
   public String getIcon() {
     return icon;
+  }
+
+  public String getCategory() {
+    return category;
+  }
+
+  /** The GraphQL type name of the entity, e.g. "User" or "Page". */
+  public String getTypeName() {
+    return typeName;
+  }
+
+  public String getPictureUri() {
+    return pictureUri;
+  }
+
+  /** The path of the entity's page, relative to the site. */
+  public String getPath() {
+    return path;
+  }
+
+  /** The line shown under the name, e.g. the number of mutual friends. */
+  public String getSubtext() {
+    return subtext;
+  }
+
+  public boolean isVerified() {
+    return verified;
+  }
+
+  /** Whether the viewer is connected to the entity: a friend, a fan or a member. */
+  public boolean isConnected() {
+    return connected;
   }
 
   /**
@@ -84,6 +128,12 @@ public class EntityDbModel {
     private String cost;
     private String link;
     public boolean sponsored;
+    private String typeName;
+    private String pictureUri;
+    private String path;
+    private String subtext;
+    private boolean verified;
+    private boolean connected;
 
     Builder() {
       // Default modifier so builder is usable by EntityDbModel
@@ -180,6 +230,60 @@ public class EntityDbModel {
 
     public Builder setSponsored(boolean sponsored) {
       this.sponsored = sponsored;
+      return this;
+    }
+
+    public String getTypeName() {
+      return typeName;
+    }
+
+    public Builder setType(final String typeName) {
+      this.typeName = typeName;
+      return this;
+    }
+
+    public String getPictureUri() {
+      return pictureUri;
+    }
+
+    public Builder setPictureUri(final String pictureUri) {
+      this.pictureUri = pictureUri;
+      return this;
+    }
+
+    public String getPath() {
+      return path;
+    }
+
+    public Builder setPath(final String path) {
+      this.path = path;
+      return this;
+    }
+
+    public String getSubtext() {
+      return subtext;
+    }
+
+    public Builder setSubtext(final String subtext) {
+      this.subtext = subtext;
+      return this;
+    }
+
+    public boolean isVerified() {
+      return verified;
+    }
+
+    public Builder setIsVerified(final boolean verified) {
+      this.verified = verified;
+      return this;
+    }
+
+    public boolean isConnected() {
+      return connected;
+    }
+
+    public Builder setIsConnected(final boolean connected) {
+      this.connected = connected;
       return this;
     }
 

@@ -6,7 +6,8 @@ import com.facebook.common.executors.ListeningExecutorService_SearchRequestExecu
 import com.facebook.common.executors.SearchRequestExecutor;
 import com.facebook.inject.InjectorLike;
 import com.facebook.search.bootstrap.db.data.BootstrapDbFetchHelper;
-import com.facebook.search.bootstrap.db.data.BootstrapDbSchemaPart;
+import com.facebook.search.bootstrap.db.data.BootstrapDbSchemaPart$EntitiesDataTable$Columns;
+import com.facebook.search.bootstrap.db.data.BootstrapDbSchemaPart$EntitiesTable$Columns;
 import com.facebook.search.bootstrap.memory.CachingPrefixTreeMap;
 import com.google.common.collect.Lists;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -42,11 +43,11 @@ public class IndexDataResolver {
         // Returned even when there is no cursor, so callers get an empty map rather than null.
         final CachingPrefixTreeMap<Integer> ptm = new CachingPrefixTreeMap<Integer>(0, 8);
 
-        final Cursor cursor = fetchHelper.getIndexDataCursor();
+        final Cursor cursor = fetchHelper.fetchIndexData();
         if (cursor != null) {
-          final int termInd = cursor.getColumnIndex(BootstrapDbSchemaPart.EntitiesDataTable.Columns.TERM.toString());
-          final int entityInd = cursor.getColumnIndex(BootstrapDbSchemaPart.EntitiesTable.Columns.ROW_ID.toString());
-          final int weightInd = cursor.getColumnIndex(BootstrapDbSchemaPart.EntitiesTable.Columns.COST.toString());
+          final int termInd = cursor.getColumnIndex(BootstrapDbSchemaPart$EntitiesDataTable$Columns.TOKEN.toString());
+          final int entityInd = cursor.getColumnIndex(BootstrapDbSchemaPart$EntitiesTable$Columns.ID.toString());
+          final int weightInd = cursor.getColumnIndex(BootstrapDbSchemaPart$EntitiesTable$Columns.COST.toString());
 
           // Terms of one entity arrive in consecutive rows; flush them when the entity changes.
           final List<String> keys = Lists.newArrayList();

@@ -94,7 +94,7 @@ public class GraphSearchFeedDataToStoriesConverter {
      * cursors yield smaller numbers.
      */
     private static FeedUnitEdge createEdge(GraphQLStory graphQLStory, @Nullable GraphQLGraphSearchResultDecoration graphQLGraphSearchResultDecoration, String cursor, String trackingToken) {
-        com.facebook.graphql.model.GraphQLStory$Builder builder = com.facebook.graphql.model.GraphQLStory$Builder.from(graphQLStory);
+        com.facebook.graphql.model.GraphQLStory$Builder builder = com.facebook.graphql.model.GraphQLStory$Builder.fromStory(graphQLStory);
         if (graphQLGraphSearchResultDecoration != null) {
             builder.setGraphSearchResultDecoration(graphQLGraphSearchResultDecoration);
         }

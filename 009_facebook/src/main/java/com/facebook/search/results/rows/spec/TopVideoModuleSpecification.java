@@ -14,8 +14,8 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
-import com.facebook.search.abtest.KeywordSearchConfigMethodAutoProvider;
-import com.facebook.search.abtest.KeywordSearchQuickExperiment.KeywordSearchConfig;
+import com.facebook.search.abtest.KeywordSearchConfig;
+import com.facebook.search.module.KeywordSearchConfigMethodAutoProvider;
 import com.facebook.search.abtest.TriState_IsTopVideoModuleEnabledGatekeeperAutoProvider;
 import com.facebook.search.abtest.gk.IsTopVideoModuleEnabled;
 import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment;
@@ -46,7 +46,7 @@ public class TopVideoModuleSpecification implements ModuleSpecification {
   private final GroupPartDefinition<SearchResultsVideoUnit> videoPartDefinition;
 
   private static TopVideoModuleSpecification createInstance(InjectorLike injectorLike) {
-    return new TopVideoModuleSpecification(KeywordSearchConfigMethodAutoProvider.getProvider(injectorLike), TriState_IsTopVideoModuleEnabledGatekeeperAutoProvider.getProvider(injectorLike), (TopVideoModuleGroupPartDefinition) TopVideoModuleGroupPartDefinition.getInstance(injectorLike));
+    return new TopVideoModuleSpecification(KeywordSearchConfigMethodAutoProvider.getProvider(injectorLike), TriState_IsTopVideoModuleEnabledGatekeeperAutoProvider.providerOf(injectorLike), (TopVideoModuleGroupPartDefinition) TopVideoModuleGroupPartDefinition.getInstance(injectorLike));
   }
 
   @Inject

@@ -31,17 +31,17 @@ public class EntityIterator extends CursorIterator {
   private static EntityDbModel entityFromCursor(Cursor cursor) {
     // Flags are stored as integers and only the value 1 maps to true; 0 or any other number reads
     // as false.
-    return EntityDbModel.newBuilder()
-      .setFbid(cursor.getString(cursor.getColumnIndex(BootstrapDbSchemaPart$EntitiesTable$Columns.FBID.getColumnName())))
-      .setName(cursor.getString(cursor.getColumnIndex(BootstrapDbSchemaPart$EntitiesTable$Columns.NAME.getColumnName())))
-      .setType(cursor.getString(cursor.getColumnIndex(BootstrapDbSchemaPart$EntitiesTable$Columns.TYPE.getColumnName())))
-      .setPictureUri(cursor.getString(cursor.getColumnIndex(BootstrapDbSchemaPart$EntitiesTable$Columns.PICTURE_URI.getColumnName())))
-      .setPath(cursor.getString(cursor.getColumnIndex(BootstrapDbSchemaPart$EntitiesTable$Columns.PATH.getColumnName())))
-      .setCategory(cursor.getString(cursor.getColumnIndex(BootstrapDbSchemaPart$EntitiesTable$Columns.CATEGORY.getColumnName())))
-      .setIsVerified(cursor.getLong(cursor.getColumnIndex(BootstrapDbSchemaPart$EntitiesTable$Columns.IS_VERIFIED.getColumnName())) == 1)
-      .setCost(cursor.getString(cursor.getColumnIndex(BootstrapDbSchemaPart$EntitiesTable$Columns.COST.getColumnName())))
-      .setSubtext(cursor.getString(cursor.getColumnIndex(BootstrapDbSchemaPart$EntitiesTable$Columns.SUBTEXT.getColumnName())))
-      .setIsConnected(cursor.getLong(cursor.getColumnIndex(BootstrapDbSchemaPart$EntitiesTable$Columns.IS_CONNECTED.getColumnName())) == 1)
+    return EntityDbModel.builder()
+      .setId(cursor.getString(cursor.getColumnIndex(BootstrapDbSchemaPart$EntitiesTable$Columns.FBID.getName())))
+      .setName(cursor.getString(cursor.getColumnIndex(BootstrapDbSchemaPart$EntitiesTable$Columns.NAME.getName())))
+      .setType(cursor.getString(cursor.getColumnIndex(BootstrapDbSchemaPart$EntitiesTable$Columns.TYPE.getName())))
+      .setPictureUri(cursor.getString(cursor.getColumnIndex(BootstrapDbSchemaPart$EntitiesTable$Columns.PICTURE_URI.getName())))
+      .setPath(cursor.getString(cursor.getColumnIndex(BootstrapDbSchemaPart$EntitiesTable$Columns.PATH.getName())))
+      .setCategory(cursor.getString(cursor.getColumnIndex(BootstrapDbSchemaPart$EntitiesTable$Columns.CATEGORY.getName())))
+      .setIsVerified(cursor.getLong(cursor.getColumnIndex(BootstrapDbSchemaPart$EntitiesTable$Columns.IS_VERIFIED.getName())) == 1)
+      .setCost(cursor.getString(cursor.getColumnIndex(BootstrapDbSchemaPart$EntitiesTable$Columns.COST.getName())))
+      .setSubtext(cursor.getString(cursor.getColumnIndex(BootstrapDbSchemaPart$EntitiesTable$Columns.SUBTEXT.getName())))
+      .setIsConnected(cursor.getLong(cursor.getColumnIndex(BootstrapDbSchemaPart$EntitiesTable$Columns.IS_CONNECTED.getName())) == 1)
       .build();
   }
 }

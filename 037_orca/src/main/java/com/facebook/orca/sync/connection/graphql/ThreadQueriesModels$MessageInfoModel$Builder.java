@@ -38,4 +38,16 @@ public final class ThreadQueriesModels$MessageInfoModel$Builder
 	@Nullable
 	public String threadId;
 	public boolean hasUnread;
+	@Nullable
+	public String threadName;
+	@Nullable
+	public String threadPicUrl;
+	@Nullable
+	public String offlineThreadingId;
+	@Nullable
+	public ImmutableList<String> tagsList;
+	@Nullable
+	public ImmutableList<ThreadQueriesModels$ParticipantInfoModel> participantsRemoved;
+	@Nullable
+	public ImmutableList<ThreadQueriesModels$ParticipantInfoModel> participantsAdded;
 }

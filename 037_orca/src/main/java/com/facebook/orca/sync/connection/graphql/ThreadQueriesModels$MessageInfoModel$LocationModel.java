@@ -35,7 +35,7 @@ public final class ThreadQueriesModels$MessageInfoModel$LocationModel
 	@Nonnull
 	public final Map<String, FbJsonField> getJsonFields()
 	{
-		return ThreadQueriesModels_MessageInfoModel_LocationModelDeserializer.fieldNameToJsonFieldMap;
+		return ThreadQueriesModels_MessageInfoModel_LocationModelDeserializer.jsonFieldMap;
 	}
 
 	@Override

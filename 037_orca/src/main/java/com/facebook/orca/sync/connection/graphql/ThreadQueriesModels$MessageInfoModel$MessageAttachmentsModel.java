@@ -63,16 +63,16 @@ public final class ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel
 	}
 
 	@Nonnull
-	public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap()
+	public final Map<String, FbJsonField> getJsonFields()
 	{
-		return ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModelDeserializer.fieldNameToJsonFieldMap;
+		return ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModelDeserializer.jsonFieldMap;
 	}
 
 	/**
 	 * Returns null when id was never set, for example on a model built from an empty builder.
 	 */
 	@Nullable
-	public final String getPrimaryKey()
+	public final String getId()
 	{
 		return id;
 	}

@@ -35,7 +35,7 @@ public final class ThreadQueriesModels$MessageInfoModel$MessageModel
 	@Nonnull
 	public final Map<String, FbJsonField> getJsonFields()
 	{
-		return ThreadQueriesModels_MessageInfoModel_MessageModelDeserializer.fieldNameToJsonFieldMap;
+		return ThreadQueriesModels_MessageInfoModel_MessageModelDeserializer.jsonFieldMap;
 	}
 
 	@Override

@@ -88,10 +88,10 @@ public final class ThreadQueriesModels$MessageInfoModel implements ThreadQueries
     }
 
     /**
-     * The id doubles as the primary key and may be null, so callers must handle a null key.
+     * The id, by which caches store the message; may be null, so callers must handle a null id.
      */
     @Nullable
-    public final String getPrimaryKey() {
+    public final String getId() {
         return this.id;
     }
 
@@ -154,8 +154,8 @@ public final class ThreadQueriesModels$MessageInfoModel implements ThreadQueries
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return ThreadQueriesModels_MessageInfoModelDeserializer.fieldMap;
+    public final Map<String, FbJsonField> getJsonFields() {
+        return ThreadQueriesModels_MessageInfoModelDeserializer.jsonFieldMap;
     }
 
     /**
@@ -163,18 +163,18 @@ public final class ThreadQueriesModels$MessageInfoModel implements ThreadQueries
      * never holds a null list. Nullable object fields are stored as they are, including null.
      */
     private ThreadQueriesModels$MessageInfoModel(ThreadQueriesModels$MessageInfoModel$Builder builder) {
-        this.graphqlObjectType = builder.__type__;
-        this.id = builder.id;
+        this.graphqlObjectType = builder.graphqlObjectType;
+        this.id = builder.messageId;
         this.threadName = builder.threadName;
         this.threadPicUrl = builder.threadPicUrl;
-        this.timestampPrecise = builder.timestampPrecise;
+        this.timestampPrecise = builder.timestamp;
         this.offlineThreadingId = builder.offlineThreadingId;
         if (builder.tagsList == null) {
             this.tagsList = ImmutableList.of();
         } else {
             this.tagsList = builder.tagsList;
         }
-        this.unread = builder.unread;
+        this.unread = builder.hasUnread;
         if (builder.participantsRemoved == null) {
             this.participantsRemoved = ImmutableList.of();
         } else {
@@ -187,12 +187,12 @@ public final class ThreadQueriesModels$MessageInfoModel implements ThreadQueries
         }
         this.message = builder.message;
         this.location = builder.location;
-        if (builder.messageAttachments == null) {
+        if (builder.attachments == null) {
             this.messageAttachments = ImmutableList.of();
         } else {
-            this.messageAttachments = builder.messageAttachments;
+            this.messageAttachments = builder.attachments;
         }
-        this.messageSender = builder.messageSender;
+        this.messageSender = builder.sender;
     }
 
     /**

@@ -68,7 +68,7 @@ public final class ThreadQueriesModels$MessagesModel$PageInfoModel implements Th
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
         // Returns the deserializer's static map, which is shared by all instances.
-        return ThreadQueriesModels_MessagesModel_PageInfoModelDeserializer.fieldMap;
+        return ThreadQueriesModels_MessagesModel_PageInfoModelDeserializer.jsonFieldMap;
     }
 
     /**

@@ -76,7 +76,7 @@ public final class ThreadQueriesModels$MessagesModel implements ThreadQueriesInt
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return ThreadQueriesModels_MessagesModelDeserializer.fieldMap;
+        return ThreadQueriesModels_MessagesModelDeserializer.jsonFieldMap;
     }
 
     /**

@@ -63,7 +63,7 @@ public final class ThreadQueriesModels$MessagesQueryModel implements ThreadQueri
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return ThreadQueriesModels_MessagesQueryModelDeserializer.fieldMap;
+        return ThreadQueriesModels_MessagesQueryModelDeserializer.jsonFieldMap;
     }
 
     private ThreadQueriesModels$MessagesQueryModel(ThreadQueriesModels$MessagesQueryModel$Builder builder) {

@@ -195,14 +195,14 @@ public final class ThreadQueriesModels$ThreadInfoModel
     }
 
     @Nullable
-    public final String getPrimaryKey()
+    public final String getId()
     {
         // The thread id serves as the primary key and may be null.
         return this.id;
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap()
+    public final Map<String, FbJsonField> getJsonFields()
     {
         return ThreadQueriesModels_ThreadInfoModelDeserializer.fieldNameToJsonFieldMap;
     }

@@ -73,6 +73,11 @@ public final class ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel 
      * Reads fields in the exact order writeToParcel writes them: count, unseenCount,
      * syncSequenceId, nodes. Changing one side without the other misreads every later field.
      */
+    /** Entry point of the parcel creator; the byte is ignored. */
+    ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel(Parcel parcel, byte unused) {
+        this(parcel);
+    }
+
     private ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel(Parcel parcel) {
         this.count = parcel.readInt();
         this.unseenCount = parcel.readInt();

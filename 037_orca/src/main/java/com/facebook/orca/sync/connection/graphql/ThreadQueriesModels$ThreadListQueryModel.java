@@ -53,6 +53,11 @@ public final class ThreadQueriesModels$ThreadListQueryModel implements ThreadQue
         return messageThreads;
     }
 
+    /** Entry point of the parcel creator; the byte is ignored. */
+    ThreadQueriesModels$ThreadListQueryModel(Parcel parcel, byte unused) {
+        this(parcel);
+    }
+
     private ThreadQueriesModels$ThreadListQueryModel(Parcel parcel) {
         // Reads the nested model written by writeParcelable. The nested class's loader is needed
         // to find its CREATOR, and a null written there comes back as null.

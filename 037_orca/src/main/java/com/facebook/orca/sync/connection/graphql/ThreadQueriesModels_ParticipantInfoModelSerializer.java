@@ -16,10 +16,10 @@ public class ThreadQueriesModels_ParticipantInfoModelSerializer extends JsonSeri
   }
 
   /**
-   * The argument must be a ParticipantInfoModel, or the cast throws ClassCastException.
+   * Writes the participant, or null for a null one.
    */
-  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    writeModel((ThreadQueriesModels$ParticipantInfoModel) obj, jsonGenerator, serializerProvider);
+  public final void serialize(ThreadQueriesModels$ParticipantInfoModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    writeModel(obj, jsonGenerator, serializerProvider);
   }
 
   private static void writeModel(ThreadQueriesModels$ParticipantInfoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
@@ -33,7 +33,7 @@ public class ThreadQueriesModels_ParticipantInfoModelSerializer extends JsonSeri
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(ThreadQueriesModels$ParticipantInfoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeFields(ThreadQueriesModels$ParticipantInfoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // graphqlObjectType and actor go through writeObjectField with the provider, while email is a
     // plain value written with writeField.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);

@@ -16,10 +16,10 @@ public class ThreadQueriesModels_ParticipantInfoModel_ActorModelSerializer exten
   }
 
   /**
-   * Casts to ActorModel; any other object fails with ClassCastException.
+   * Writes the actor, or null for a null one.
    */
-  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    writeModel((ThreadQueriesModels$ParticipantInfoModel$ActorModel) obj, jsonGenerator, serializerProvider);
+  public final void serialize(ThreadQueriesModels$ParticipantInfoModel$ActorModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    writeModel(obj, jsonGenerator, serializerProvider);
   }
 
   private static void writeModel(ThreadQueriesModels$ParticipantInfoModel$ActorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
@@ -33,7 +33,7 @@ public class ThreadQueriesModels_ParticipantInfoModel_ActorModelSerializer exten
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(ThreadQueriesModels$ParticipantInfoModel$ActorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeFields(ThreadQueriesModels$ParticipantInfoModel$ActorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
     AutoGenJsonHelper.writeField(jsonGenerator, "name", model.name);
     AutoGenJsonHelper.writeField(jsonGenerator, "id", model.id);

@@ -47,7 +47,7 @@ public class SearchResultsNewsContextHeaderPhotoPartDefinition implements Single
         // passes whenever isNeeded returned true for this unit.
         final GraphQLTrendingTopicData graphQLTrendingTopicData = (GraphQLTrendingTopicData) Preconditions.checkNotNull(searchResultsNewsContextUnit.getTopic().getTrendingTopicData());
         return Binders.compose(new SearchResultsNewsContextHeaderPhotoBinder(this, graphQLTrendingTopicData),
-                Binders.cast((Binder) this.backgroundStyler.styleBackground(null, BackgroundStyler.Position.TOP, PaddingStyle.DEFAULT)));
+                Binders.cast((Binder) this.backgroundStyler.getPositionBinder(BackgroundStyler.Position.TOP, PaddingStyle.DEFAULT)));
     }
 
     @Override

@@ -48,7 +48,7 @@ public class SearchResultsNewsContextHeaderTrendingPartDefinition implements Sin
         // The unit is ignored; every trending header is the same icon with the same TOP
         // background.
         return Binders.compose(new SearchResultsNewsContextHeaderTrendingBinder(this),
-                Binders.cast((Binder) this.backgroundStyler.styleBackground(null, BackgroundStyler.Position.TOP, PADDING)));
+                Binders.cast((Binder) this.backgroundStyler.getPositionBinder(BackgroundStyler.Position.TOP, PADDING)));
     }
 
     @Override

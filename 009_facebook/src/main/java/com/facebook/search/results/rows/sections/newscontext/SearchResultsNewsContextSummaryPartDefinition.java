@@ -75,7 +75,7 @@ public class SearchResultsNewsContextSummaryPartDefinition implements SinglePart
         Preconditions.checkNotNull(trendingTopicData);
         // The text binder and the background binder are combined so that a single view gets both
         // the description and the styled background.
-        return Binders.compose(new SearchResultsNewsContextSummaryPartDefinition$2(this, trendingTopicData), Binders.cast((Binder) this.backgroundStyler.createBackgroundBinder(null, BackgroundStyler.Position.MIDDLE, padding)));
+        return Binders.compose(new SearchResultsNewsContextSummaryPartDefinition$2(this, trendingTopicData), Binders.cast((Binder) this.backgroundStyler.getPositionBinder(BackgroundStyler.Position.MIDDLE, padding)));
     }
 
     public static SearchResultsNewsContextSummaryPartDefinition getInstance(InjectorLike injectorLike) {

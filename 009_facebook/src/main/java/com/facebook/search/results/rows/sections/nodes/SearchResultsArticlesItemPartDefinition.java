@@ -89,7 +89,7 @@ public class SearchResultsArticlesItemPartDefinition implements SinglePartDefini
     private Binder<ContentView> createArticleBinder(GraphQLNode graphQLNode) {
         // The item binder and the middle background binder are combined so that one view gets
         // both.
-        return Binders.compose(new SearchResultsArticlesItemPartDefinition$ArticleItemBinder(this, graphQLNode), Binders.cast((Binder) this.backgroundStyler.createBackgroundBinder(null, BackgroundStyler.Position.MIDDLE, padding)));
+        return Binders.compose(new SearchResultsArticlesItemPartDefinition$ArticleItemBinder(this, graphQLNode), Binders.cast((Binder) this.backgroundStyler.getPositionBinder(BackgroundStyler.Position.MIDDLE, padding)));
     }
 
     public static SearchResultsArticlesItemPartDefinition getInstance(InjectorLike injectorLike) {

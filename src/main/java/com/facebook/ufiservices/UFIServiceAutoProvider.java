@@ -1,0 +1,16 @@
+package com.facebook.ufiservices;
+
+import com.facebook.api.feedcache.memory.FeedbackGraphQLGenerator;
+import com.facebook.fbservice.ops.BlueServiceOperationFactory;
+import com.facebook.feed.util.event.FeedEventBus;
+import com.facebook.inject.AbstractProvider;
+
+public final class UFIServiceAutoProvider extends AbstractProvider<UFIService> {
+  @Override
+  public UFIService get() {
+    return new UFIService(
+        (FeedbackGraphQLGenerator) getInstance(FeedbackGraphQLGenerator.class),
+        (BlueServiceOperationFactory) getInstance(BlueServiceOperationFactory.class),
+        (FeedEventBus) getInstance(FeedEventBus.class));
+  }
+}
