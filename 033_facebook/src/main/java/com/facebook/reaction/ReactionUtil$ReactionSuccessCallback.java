@@ -10,6 +10,7 @@ import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels$ReactionQueryFragmentModel;
 
 import javax.annotation.Nonnull;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionQueryFragment;
 
 /**
  * Turns a reaction query result into a result or failure event for one session. Network failures

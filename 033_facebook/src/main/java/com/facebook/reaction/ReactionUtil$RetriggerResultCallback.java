@@ -9,6 +9,7 @@ import com.facebook.reaction.event.ReactionFetchEvents$ReactionRetriggerEvent;
 import com.facebook.reaction.event.ReactionFetchEvents$RequestNonCancellationFailureEvent;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionRetriggerQuery;
 
 /**
  * Handles retrigger results, always logged under ANDROID_STORY, the surface retrigger queries. No

@@ -11,6 +11,7 @@ public final class NamesRegistry {
 
   private static final Map<Integer, String> sNames = new ConcurrentHashMap<Integer, String>();
   private static final Map<Short, String> sActionNames = new ConcurrentHashMap<Short, String>();
+  private static final Map<Short, String> sModuleNames = new ConcurrentHashMap<Short, String>();
 
   private NamesRegistry() {
   }
@@ -31,5 +32,9 @@ public final class NamesRegistry {
   public static String getActionName(short actionId) {
     String name = sActionNames.get(actionId);
     return name != null ? name : String.valueOf(actionId);
+  }
+
+  public static void registerModule(short moduleId, String name) {
+    sModuleNames.put(moduleId, name);
   }
 }

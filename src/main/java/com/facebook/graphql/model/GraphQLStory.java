@@ -280,6 +280,14 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
     return trackingCodes;
   }
 
+  /**
+   * The tracking codes as JSON text, the form intents and logging params carry.
+   */
+  @JsonIgnore
+  public String getTrackingCodesToString() {
+    return getTrackingCodes().toString();
+  }
+
   @JsonIgnore
   public boolean isFlagged() {
     return flagged;
@@ -652,6 +660,14 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
   @JsonIgnore
   public int getLikeCount() {
     return getFeedback() != null ? getFeedback().getLikeCount() : 0;
+  }
+
+  /**
+   * How many comments the story has; 0 without feedback.
+   */
+  @JsonIgnore
+  public int getCommentCount() {
+    return getFeedback() != null ? getFeedback().getCommentCount() : 0;
   }
 
   /**

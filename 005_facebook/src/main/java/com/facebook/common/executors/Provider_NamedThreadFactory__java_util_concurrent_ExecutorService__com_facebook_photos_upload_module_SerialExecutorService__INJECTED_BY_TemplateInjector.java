@@ -30,7 +30,7 @@ public class Provider_NamedThreadFactory__java_util_concurrent_ExecutorService__
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return getExecutor();
     }
 

@@ -54,7 +54,7 @@ public class NewsFeedRootGroupPartDefinition implements GroupPartDefinition<Feed
     }
 
     @Override
-    public final ImmutableList getChildren(Object obj) {
+    public final ImmutableList getChildren(FeedUnit obj) {
         return buildChildren((FeedUnit) obj);
     }
 

@@ -17,7 +17,8 @@ import com.facebook.inject.InjectableComponentWithContext;
 import com.facebook.inject.InjectorLike;
 import com.facebook.localcontent.protocol.graphql.FetchPhotoMenusGraphQLInterfaces$PhotoMenusData$PagePhotoMenus$Nodes$PagePhotoMenuPhotos;
 import com.facebook.photos.galleryutil.events.ConsumptionPhotoEventBus;
-import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents;
+import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents$DeletePhotoEvent;
+import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents$DeletePhotoEventSubscriber;
 import com.facebook.widget.listview.EmptyListViewItem;
 import com.facebook.widget.titlebar.HasTitleBar;
 import com.google.common.base.Preconditions;
@@ -49,7 +50,7 @@ public class PagePhotoMenuFragment extends FbFragment implements PagePhotoMenuDa
     private FoodPhotosHscrollView mFoodPhotosView;
     PagePhotoMenuAdapter mAdapter;
     private EmptyListViewItem mEmptyListView;
-    private ConsumptionPhotoEvents.DeletePhotoEventSubscriber mDeletePhotoSubscriber;
+    private ConsumptionPhotoEvents$DeletePhotoEventSubscriber mDeletePhotoSubscriber;
 
     @Override
     public final void onFragmentCreate(@Nullable Bundle savedInstanceState) {
@@ -142,16 +143,16 @@ public class PagePhotoMenuFragment extends FbFragment implements PagePhotoMenuDa
 
     private void subscribeToEvents() {
         // Removes deleted photos from the menu list
-        this.mDeletePhotoSubscriber = new ConsumptionPhotoEvents.DeletePhotoEventSubscriber() {
-            public final void onEvent(ConsumptionPhotoEvents.DeletePhotoEvent fbEvent) {
-                onDeletePhotoEvent((ConsumptionPhotoEvents.DeletePhotoEvent) fbEvent);
+        this.mDeletePhotoSubscriber = new ConsumptionPhotoEvents$DeletePhotoEventSubscriber() {
+            public final void onEvent(ConsumptionPhotoEvents$DeletePhotoEvent fbEvent) {
+                onDeletePhotoEvent((ConsumptionPhotoEvents$DeletePhotoEvent) fbEvent);
             }
         };
 
         this.mEventBus.register(this.mDeletePhotoSubscriber);
     }
 
-    private void onDeletePhotoEvent(ConsumptionPhotoEvents.DeletePhotoEvent event) {
+    private void onDeletePhotoEvent(ConsumptionPhotoEvents$DeletePhotoEvent event) {
         // The adapter looks photos up by string id, so the event id is converted first.
         this.mAdapter.removePhoto(String.valueOf(event.photoId));
     }

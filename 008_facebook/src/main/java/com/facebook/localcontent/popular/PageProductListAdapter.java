@@ -135,7 +135,7 @@ public class PageProductListAdapter extends SectionedListAdapter implements Popu
             PopularProductSeeMoreView popularProductSeeMoreView;
             if (view == null) {
                 PopularProductSectionController sectionController = this.popularProductSectionController;
-                popularProductSeeMoreView = PopularProductSectionController.createSeeMoreView(viewGroup);
+                popularProductSeeMoreView = PopularProductSectionController.inflateSeeMoreView(viewGroup);
                 view2 = popularProductSeeMoreView;
             } else {
                 popularProductSeeMoreView = (PopularProductSeeMoreView) view;

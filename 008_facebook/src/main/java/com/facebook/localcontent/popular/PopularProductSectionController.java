@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 
 import com.facebook.R;
 import com.facebook.inject.InjectorLike;
-import com.facebook.localcontent.popular.PageProductDataLoader.LoadMorePopularProductsCallback;
+import com.facebook.localcontent.popular.PageProductDataLoader$LoadMorePopularProductsCallback;
 import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsInterfaces$PopularProducts;
+import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsInterfaces$PopularProducts$PopularAtProducts;
 import com.facebook.ui.toaster.ToastBuilder;
 import com.facebook.ui.toaster.Toaster;
 
@@ -51,7 +52,7 @@ public class PopularProductSectionController {
       PopularProductSeeMoreView seeMoreView,
       final PageProductListSection section,
       final String sectionId,
-      final SectionChangedListener listener) {
+      final PopularProductSectionController$SectionChangedListener listener) {
     // The expanded flag doubles as "load in flight", so the row shows loading while a page is
     // being fetched.
     seeMoreView.setLoading(section.getExpanded());
@@ -79,7 +80,7 @@ public class PopularProductSectionController {
    */
   public static void appendProducts(
       final PageProductListSection section,
-      @Nullable PopularProducts.PopularAtProducts popularAtProducts) {
+      @Nullable PopularProductFragmentsInterfaces$PopularProducts$PopularAtProducts popularAtProducts) {
     if (popularAtProducts != null) {
       for (PopularProducts.PopularAtProducts.Edges edge : popularAtProducts.getEdges()) {
         if (edge.getNode() != null) {
@@ -95,23 +96,23 @@ public class PopularProductSectionController {
     }
   }
 
-  private LoadMorePopularProductsCallback createLoadMoreCallback(
+  private PageProductDataLoader$LoadMorePopularProductsCallback createLoadMoreCallback(
       final PageProductListSection section,
-      final SectionChangedListener listener) {
-    return new LoadMorePopularProductsCallback() {
+      final PopularProductSectionController$SectionChangedListener listener) {
+    return new PageProductDataLoader$LoadMorePopularProductsCallback() {
       @Override
-      public final void onSuccess(@Nullable PopularProducts popularProducts) {
+      public final void onMorePopularProductsLoaded(@Nullable PopularProductFragmentsInterfaces$PopularProducts popularProducts) {
         // Cleared first so another click can load again. A null response appends nothing and keeps
         // the cursor.
         section.setExpanded(false);
-        PopularProducts.PopularAtProducts popularAtProducts
+        PopularProductFragmentsInterfaces$PopularProducts$PopularAtProducts popularAtProducts
             = popularProducts == null ? null : popularProducts.getPopularAtProducts();
         appendProducts(section, popularAtProducts);
         listener.onSectionChanged();
       }
 
       @Override
-      public final void onFailure() {
+      public final void onLoadFailed() {
         // The cursor is left as it was, so the same page can be requested again.
         toaster.show(new ToastBuilder(R.string.local_content_load_error_message));
         section.setExpanded(false);

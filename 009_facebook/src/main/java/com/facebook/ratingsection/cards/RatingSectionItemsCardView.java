@@ -153,7 +153,7 @@ public class RatingSectionItemsCardView extends CustomFrameLayout {
         RatingSectionConfigurationFactory configurationFactory = this.configurationFactory;
         // The rating comes from the bound item, not from the rating bar's current state.
         ComposerConfiguration configuration = RatingSectionConfigurationFactory.createConfiguration(item.getRating(), this.unit.getPrivacyOption(), item.getId(), item.getName());
-        this.composerLauncher.launchForResult(null, configuration, 1, this.hostFragment);
+        this.composerLauncher.launchComposerForResult(null, configuration, 1, this.hostFragment);
     }
 
     private int getPrivacyIconResource(GraphQLPrivacyOption privacyOption) {

@@ -178,7 +178,7 @@ public class TimelinePublishController implements TimelineController {
     navigationLoggerProvider.get().setNavigationSource(source);
     // The header data must have a profile picture with a URI, because
     // getProfilePicture().getUri().toString() is dereferenced without a check.
-    composerLauncher.get().launch(
+    composerLauncher.get().launchComposer(
         null,
         intentBuilderProvider.get().createComposerBuilder(String.valueOf(timelineContext.getProfileId()),
             headerUserData.getName(),

@@ -90,7 +90,7 @@ public final class FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$Pr
 
     public void accept(GraphQLModelVisitor visitor) {
         if (visitor.visitModel(this)) {
-            visitor.visitField("privacy_options", "privacyOptions", this.privacyOptions, this);
+            visitor.visitModelField("privacy_options", "privacyOptions", this.privacyOptions, this);
         }
         // endVisit runs even when visitModel returns false, so each accept call pairs one
         // visitModel with one endVisit.

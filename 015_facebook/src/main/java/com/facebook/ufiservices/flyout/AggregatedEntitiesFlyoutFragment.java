@@ -145,7 +145,7 @@ public class AggregatedEntitiesFlyoutFragment extends FlyoutFragment {
    */
   public void setParams(FlyoutAggrEntParams params) {
     if (params != null && params.entities != null && params.entities.size() != 0) {
-      actors = GraphQLActor.fromList(params.entities);
+      actors = GraphQLActor.fromEntities(params.entities);
     }
   }
 }

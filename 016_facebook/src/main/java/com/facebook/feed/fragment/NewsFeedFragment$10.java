@@ -6,7 +6,8 @@ import android.view.View;
 
 import com.facebook.analytics.NavigationLogger;
 import com.facebook.composer.analytics.ComposerPerformanceLogger;
-import com.facebook.composer.intent.ComposerLauncher;
+import com.facebook.composer.activity.ComposerLauncherImpl;
+import com.facebook.ipc.composer.launch.ComposerLauncher;
 
 /**
  * Logs the tap under the referrer and opens the composer with request code 1756. getContext must
@@ -31,6 +32,6 @@ class NewsFeedFragment$10 implements View.OnClickListener {
             ((ComposerPerformanceLogger) this.fragment.composerPerformanceLogger.get()).markLaunchStarted();
         }
         ((NavigationLogger) NavigationLogger.getInstance(this.fragment.getInjector())).setTapPoint(this.referrer);
-        ((ComposerLauncher) ComposerLauncher.get(this.fragment.getInjector())).launchComposer(this.composerLaunchIntent, 1756, (Activity) this.fragment.getContext());
+        ((ComposerLauncher) ComposerLauncherImpl.getInstance(this.fragment.getInjector())).launchComposer(this.composerLaunchIntent, 1756, (Activity) this.fragment.getContext());
     }
 }

@@ -91,7 +91,7 @@ public class ThumbnailSource {
     FbErrorReporter fbErrorReporter) {
     this.imageCache = imageCache;
     this.queueCapacity = queueSize;
-    this.threadsExperimentEnabled = threadsQEManager.isForegroundThreadsEnabled();
+    this.threadsExperimentEnabled = threadsQEManager.shouldUseForegroundThreads();
     this.priorityQueueEnabled = priorityQueueQEManager.isPriorityQueueEnabled();
 
     // PriorityBlockingQueue treats queueSize only as an initial capacity and grows as needed.

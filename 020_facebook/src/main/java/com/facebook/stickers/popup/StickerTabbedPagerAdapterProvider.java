@@ -23,7 +23,7 @@ public class StickerTabbedPagerAdapterProvider
         StickerPopupLogger.getInstance(this),
         getInstance(FbSharedPreferences.class),
         getInstance(StickerGridViewAdapterProvider.class),
-        Boolean_IsStickerStoreNewBadgeEnabledGatekeeperAutoProvider.getProvider(this),
+        Boolean_IsStickerStoreNewBadgeEnabledGatekeeperAutoProvider.newProvider(this),
         context,
         layoutInflater);
   }

@@ -16,6 +16,6 @@ class BaseUFIFragment$BanUserEventSubsciber extends FlyoutEvents$BanUserEventSub
 
     @Override
     public void onEvent(FlyoutEvents$BanUserEvent banUserEvent) {
-        BaseUFIFragment.banUser(this.fragment, banUserEvent.userId, banUserEvent.comment);
+        BaseUFIFragment.access$3500(this.fragment, banUserEvent.userId, banUserEvent.comment);
     }
 }

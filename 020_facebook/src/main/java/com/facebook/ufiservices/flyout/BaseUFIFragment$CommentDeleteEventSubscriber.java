@@ -16,6 +16,6 @@ class BaseUFIFragment$CommentDeleteEventSubscriber extends FlyoutEvents$CommentD
 
     @Override
     public void onEvent(FlyoutEvents$CommentDeleteEvent commentDeleteEvent) {
-        BaseUFIFragment.deleteComment(this.fragment, commentDeleteEvent.comment);
+        BaseUFIFragment.access$2900(this.fragment, commentDeleteEvent.comment);
     }
 }

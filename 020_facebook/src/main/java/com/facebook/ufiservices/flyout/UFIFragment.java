@@ -6,10 +6,13 @@ import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLComment$Builder;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.ufiservices.data.PagedCommentCollection;
-import com.facebook.ufiservices.event.FlyoutEvents;
-import com.facebook.ufiservices.event.FlyoutEvents.SetupHeaderViewEvent;
-import com.facebook.ufiservices.event.FlyoutEvents.SetupHeaderViewEvent.FeedbackAction;
-import com.facebook.ufiservices.event.FlyoutEvents.SetupHeaderViewEvent.FeedbackSource;
+import com.facebook.ufiservices.event.FlyoutEvents$CommentReplyDoneEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$CommentReplyDoneEventSubscriber;
+import com.facebook.ufiservices.event.FlyoutEvents$OpenReplyListEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$OpenReplyListEventSubscriber;
+import com.facebook.ufiservices.event.FlyoutEvents$SetupHeaderViewEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$SetupHeaderViewEvent$FeedbackAction;
+import com.facebook.ufiservices.event.FlyoutEvents$SetupHeaderViewEvent$FeedbackSource;
 import com.facebook.ufiservices.flyout.adapters.BaseFlyoutCommentsFlyoutAdapter;
 import com.facebook.ufiservices.flyout.adapters.FlyoutAdapterFactory;
 import com.facebook.ufiservices.flyout.adapters.FlyoutCommentsAdapter;
@@ -102,21 +105,21 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
         openContentFragment((UFIContentFragment) replyFragment);
     }
 
-    private void postSetupHeaderEvent(GraphQLFeedback feedback, FeedbackSource source, FeedbackAction action) {
+    private void postSetupHeaderEvent(GraphQLFeedback feedback, FlyoutEvents$SetupHeaderViewEvent$FeedbackSource source, FlyoutEvents$SetupHeaderViewEvent$FeedbackAction action) {
         // Null feedback posts nothing, so the header keeps whatever it showed before.
         if (feedback != null) {
-            getFlyoutEventBus().post(new SetupHeaderViewEvent(feedback, source, action, getFlyoutType()));
+            getFlyoutEventBus().post(new FlyoutEvents$SetupHeaderViewEvent(feedback, source, action, getFlyoutType()));
         }
     }
 
     @Override
-    protected void onFeedbackUpdated(GraphQLFeedback feedback, FeedbackSource source, FeedbackAction action) {
+    protected void onFeedbackUpdated(GraphQLFeedback feedback, FlyoutEvents$SetupHeaderViewEvent$FeedbackSource source, FlyoutEvents$SetupHeaderViewEvent$FeedbackAction action) {
         super.onFeedbackUpdated(feedback, source, action);
         postSetupHeaderEvent(feedback, source, action);
     }
 
     @Override
-    protected void onFeedbackLoaded(GraphQLFeedback feedback, FeedbackSource source, FeedbackAction action) {
+    protected void onFeedbackLoaded(GraphQLFeedback feedback, FlyoutEvents$SetupHeaderViewEvent$FeedbackSource source, FlyoutEvents$SetupHeaderViewEvent$FeedbackAction action) {
         super.onFeedbackLoaded(feedback, source, action);
         postSetupHeaderEvent(feedback, source, action);
     }
@@ -126,14 +129,14 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
         super.onPreviousCommentsLoaded(feedback);
         // Paging in older comments has no source of its own, so UNSET is posted together with
         // FETCH_PREV_COMMENTS.
-        postSetupHeaderEvent(feedback, FeedbackSource.UNSET, FeedbackAction.FETCH_PREV_COMMENTS);
+        postSetupHeaderEvent(feedback, FlyoutEvents$SetupHeaderViewEvent$FeedbackSource.UNSET, FlyoutEvents$SetupHeaderViewEvent$FeedbackAction.FETCH_PREV_COMMENTS);
     }
 
-    class CommentReplyDoneEventSubscriber extends FlyoutEvents.CommentReplyDoneEventSubscriber {
+    class CommentReplyDoneEventSubscriber extends FlyoutEvents$CommentReplyDoneEventSubscriber {
 
         // Puts the updated reply feedback into the matching comment and refreshes the list
         @Override
-        public void onEvent(FlyoutEvents.CommentReplyDoneEvent commentReplyDoneEvent) {
+        public void onEvent(FlyoutEvents$CommentReplyDoneEvent commentReplyDoneEvent) {
             // Each link is checked so that an event with no feedback, no comment id, or an id
             // missing from this collection changes nothing.
             if (getCommentCollection() != null && getAdapter() != null && commentReplyDoneEvent.feedback != null && commentReplyDoneEvent.feedback.getCommentId() != null && getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getCommentId()) != null) {
@@ -147,10 +150,10 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
         }
     }
 
-    class OpenReplyListEventSubscriber extends FlyoutEvents.OpenReplyListEventSubscriber {
+    class OpenReplyListEventSubscriber extends FlyoutEvents$OpenReplyListEventSubscriber {
 
         @Override
-        public void onEvent(FlyoutEvents.OpenReplyListEvent openReplyListEvent) {
+        public void onEvent(FlyoutEvents$OpenReplyListEvent openReplyListEvent) {
             // An empty or null id throws IllegalArgumentException before any fragment is created.
             // A null feedback throws NullPointerException here.
             Preconditions.checkArgument(!Strings.isNullOrEmpty(openReplyListEvent.feedback.getId()), "Cannot show replies for reply without an ID");

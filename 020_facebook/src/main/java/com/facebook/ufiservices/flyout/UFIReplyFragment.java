@@ -10,7 +10,7 @@ import com.facebook.api.ufiservices.common.CommentOrderType;
 import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
 import com.facebook.ufiservices.cache.PendingFeedback;
 import com.facebook.ufiservices.data.PagedCommentCollection;
-import com.facebook.ufiservices.event.FlyoutEvents.CommentReplyDoneEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$CommentReplyDoneEvent;
 import com.facebook.ufiservices.flyout.adapters.BaseFlyoutCommentsFlyoutAdapter;
 import com.facebook.ufiservices.flyout.adapters.FlyoutAdapterFactory;
 import com.facebook.ufiservices.flyout.adapters.FlyoutReplyAdapter;
@@ -88,7 +88,7 @@ public class UFIReplyFragment extends BaseUFIFragment implements UFIContentFragm
         super.onPause();
         // Posted on every onPause(), carrying the current feedback. UFIFragment ignores it when that
         // feedback or its comment id is null, or when the comment is not in its collection.
-        getFlyoutEventBus().post(new CommentReplyDoneEvent(getFeedback()));
+        getFlyoutEventBus().post(new FlyoutEvents$CommentReplyDoneEvent(getFeedback()));
     }
 
     @Override

@@ -32,7 +32,7 @@ public class DefaultLinkifySpanFactory implements LinkifySpanFactory {
 
   @Override
   public CharacterStyle getStorySpan(GraphQLStory story) {
-    return storyContinueReadingSpanProvider.createStorySpan(story);
+    return storyContinueReadingSpanProvider.newSpan(story);
   }
 
   @Override

@@ -19,7 +19,7 @@ public class Provider_TriState_ThreadListCanMarkUnreadGatekeeperAutoProvider__co
   private final ScopeAwareInjector scopeAwareInjector;
 
   @Override
-  public Object b() {
+  public TriState get() {
     return provide();
   }
 

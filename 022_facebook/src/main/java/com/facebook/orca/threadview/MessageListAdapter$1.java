@@ -6,7 +6,7 @@ import com.facebook.maps.MapImage;
 import com.facebook.messaging.attachments.VideoAttachmentData;
 import com.facebook.messaging.model.attachment.Attachment;
 import com.facebook.messaging.model.share.Share;
-import com.facebook.orca.photos.view.PhotoMessageItem;
+import com.facebook.messaging.photos.service.PhotoMessageItem;
 import com.facebook.ui.images.webp.BitmapAnimationDrawable;
 import com.facebook.video.analytics.VideoAnalytics;
 import com.google.common.collect.ImmutableList;

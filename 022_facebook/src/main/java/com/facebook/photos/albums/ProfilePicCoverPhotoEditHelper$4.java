@@ -41,7 +41,7 @@ class ProfilePicCoverPhotoEditHelper$4 implements FutureCallback<Drawable> {
           } else {
               // Long.parseLong throws NumberFormatException if the photo's fbId is not numeric.
               this.helper.openCoverPhotoEditor(
-                      Long.parseLong(this.photo.getFbId()),
+                      Long.parseLong(this.photo.getId()),
                       imagePath,
                       this.caller,
                       this.coverPhotoOwnerId);

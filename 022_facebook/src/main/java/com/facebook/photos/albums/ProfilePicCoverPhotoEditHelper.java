@@ -79,7 +79,7 @@ public class ProfilePicCoverPhotoEditHelper {
             DefaultSecureContextHelper.getInstance(injector),
             UrlImageFetcher.getInstance(injector),
             DefaultUriIntentMapper.getInstance(injector),
-            ImageCacheMethodAutoProvider.getSingleton(injector),
+            ImageCacheMethodAutoProvider.getInstance(injector),
             FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector),
             PhotosFuturesGenerator.getInstance(injector),
             TempBinaryFileManager.getInstance(injector));
@@ -190,11 +190,11 @@ public class ProfilePicCoverPhotoEditHelper {
     void startCropActivity(final GraphQLPhoto photo, final FbFragment caller) {
         // The first getPhotoImage check guarantees the later call on this path is non-null. If
         // caller.g_() is false, nothing is launched.
-        if (caller == null || !caller.g_() || photo == null || getPhotoImage(photo) == null) {
+        if (caller == null || !caller.isAdded() || photo == null || getPhotoImage(photo) == null) {
             return;
         }
         Intent intent = new Intent(caller.getContext(), CropImageActivity.class);
-        intent.putExtra("image_crop_src_fbid", photo.getFbId());
+        intent.putExtra("image_crop_src_fbid", photo.getId());
         intent.putExtra("crop_fb_photo", true);
         intent.putExtra("extra_profile_image_url", getPhotoImage(photo).getUriString());
 
@@ -221,14 +221,14 @@ public class ProfilePicCoverPhotoEditHelper {
             pendingCoverFetch = null;
         }
 
-        if (caller == null || !caller.g_() || photo == null) {
+        if (caller == null || !caller.isAdded() || photo == null) {
             return;
         }
-        final FragmentManager fragmentManager = caller.g();
+        final FragmentManager fragmentManager = caller.getFragmentManager();
         final DialogFragment progressDialog =
                 ProgressDialogFragment.newInstance(R.string.photo_set_downloading_cover_photo, true, true);
-        progressDialog.a(fragmentManager.a(), "DownloadingCoverPhotoDialog", true);
-        fragmentManager.b();
+        fragmentManager.beginTransaction().add(progressDialog, "DownloadingCoverPhotoDialog").commitAllowingStateLoss();
+        fragmentManager.executePendingTransactions();
 
         final FetchImageParams params = FetchImageParams.newBuilder(getPhotoImage(photo).getUri()).build();
         final ProfilePicCoverPhotoEditHelper$4 callback = new ProfilePicCoverPhotoEditHelper$4(
@@ -243,7 +243,7 @@ public class ProfilePicCoverPhotoEditHelper {
 
     /**
      * If no intent maps to the profile URI, the failure is only logged and the caller stays open.
-     * Otherwise the editor starts and caller.o() is finished.
+     * Otherwise the editor starts and caller.getActivity() is finished.
      */
     final void openCoverPhotoEditor(
             final long coverPhotoId,
@@ -265,7 +265,7 @@ public class ProfilePicCoverPhotoEditHelper {
                     coverPhotoId);
             intent.putExtra("profile_pic_cover_photo_editing_data", params);
             secureContextHelper.startFacebookActivity(intent, caller.getContext());
-            caller.o().finish();
+            caller.getActivity().finish();
         }
     }
 }

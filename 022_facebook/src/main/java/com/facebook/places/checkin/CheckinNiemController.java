@@ -8,6 +8,7 @@ import android.view.View;
 import com.facebook.R;
 import com.facebook.fbui.widget.megaphone.Megaphone;
 import com.facebook.places.checkin.location.LocationPresenter;
+import com.facebook.places.checkin.location.LocationPresenter$LocationState;
 
 import java.lang.ref.WeakReference;
 
@@ -86,7 +87,7 @@ public class CheckinNiemController {
                 megaphone.setOnPrimaryButtonClickListener(this.connectionClickListener);
                 megaphone.setImageDrawable(null);
                 showCloseButton = false;
-            } else if (this.locationPresenter.getLocationState() == LocationPresenter.LocationState.LOCATION_SERVICES_DISABLED) {
+            } else if (this.locationPresenter.getLocationState() == LocationPresenter$LocationState.LOCATION_SERVICES_DISABLED) {
                 megaphone.setVisibility(0);
                 megaphone.setTitle(this.noLocationTitle);
                 megaphone.setSubtitle(this.noLocationDescription);

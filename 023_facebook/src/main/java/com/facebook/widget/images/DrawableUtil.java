@@ -96,4 +96,13 @@ public class DrawableUtil {
 
     return drawableFuture;
   }
+
+  /**
+   * Sets the drawable's bounds to its intrinsic size (from 0,0) and returns it, for spans and
+   * views that draw from the bounds.
+   */
+  public Drawable setBoundsToIntrinsicSize(Drawable drawable) {
+    drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+    return drawable;
+  }
 }

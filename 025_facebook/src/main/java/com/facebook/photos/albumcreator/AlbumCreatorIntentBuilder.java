@@ -57,7 +57,7 @@ public class AlbumCreatorIntentBuilder {
       // form. It is read only on this branch, where it must be non-null.
       intent.putExtra("source", albumCreatorSource.toString());
     } else {
-      intent = composerIntentBuilder.get().buildIntentForViewer(source, target, viewerContext);
+      intent = composerIntentBuilder.get().createIntentForViewerContext(source, target, viewerContext);
     }
 
     // Added to whichever intent was built; when null, no override extra is set.

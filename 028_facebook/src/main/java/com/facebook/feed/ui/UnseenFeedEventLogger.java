@@ -122,8 +122,8 @@ public class UnseenFeedEventLogger {
     // Uses the same event name as logImpressionDedup, so both dedup paths report as one event,
     // without story_id.
     HoneyClientEvent event = createEvent("feed_unseen_feed_vpv_dedup");
-    event.addParameter("cache_id", impression.getCacheId());
-    event.addParameter("time_since_seen", clock.now() - impression.getSeenTime());
+    event.addParameter("cache_id", impression.getStoryId());
+    event.addParameter("time_since_seen", clock.now() - impression.getTimeMs());
     analyticsLogger.reportEvent((HoneyAnalyticsEvent) event);
   }
 

@@ -1,5 +1,7 @@
 package com.facebook.graphql.calls;
 
+import com.facebook.graphql.enums.GraphQLPrivacyOptionType;
+
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  * checked keys.
  */
 public class ProfileQuestionSaveInputData$Privacy extends GraphQlCallInput {
-  public final ProfileQuestionSaveInputData$Privacy setBaseState(ProfileQuestionSaveInputData$Privacy$BaseState profileQuestionSaveInputData$Privacy$BaseState) {
+  public final ProfileQuestionSaveInputData$Privacy setBaseState(GraphQLPrivacyOptionType profileQuestionSaveInputData$Privacy$BaseState) {
     put("base_state", profileQuestionSaveInputData$Privacy$BaseState);
     return this;
   }

@@ -1,5 +1,7 @@
 package com.facebook.quicklog.identifiers;
 
+import com.facebook.analytics.logger.NamesRegistry;
+
 public class Browser {
 
   /**
@@ -9,6 +11,6 @@ public class Browser {
 
   static {
     NamesRegistry.registerModule((short)28, "BROWSER");
-    NamesRegistry.registerEvent(webViewLoadEvent, "WEB_VIEW_LOAD");
+    NamesRegistry.registerName(webViewLoadEvent, "WEB_VIEW_LOAD");
   }
 }

@@ -1,5 +1,7 @@
 package com.facebook.quicklog.identifiers;
 
+import com.facebook.analytics.logger.NamesRegistry;
+
 public class Events {
 
   /**
@@ -11,8 +13,8 @@ public class Events {
 
   static {
     NamesRegistry.registerModule((short)6, "EVENTS");
-    NamesRegistry.registerEvent(dashboardEvent, "DASHBOARD");
-    NamesRegistry.registerEvent(feedTtiEvent, "FEED_TTI");
-    NamesRegistry.registerEvent(permalinkEvent, "PERMALINK");
+    NamesRegistry.registerName(dashboardEvent, "DASHBOARD");
+    NamesRegistry.registerName(feedTtiEvent, "FEED_TTI");
+    NamesRegistry.registerName(permalinkEvent, "PERMALINK");
   }
 }

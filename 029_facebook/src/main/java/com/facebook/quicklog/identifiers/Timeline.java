@@ -1,5 +1,7 @@
 package com.facebook.quicklog.identifiers;
 
+import com.facebook.analytics.logger.NamesRegistry;
+
 public class Timeline {
 
   /**
@@ -9,6 +11,6 @@ public class Timeline {
 
   static {
     NamesRegistry.registerModule((short)26, "TIMELINE");
-    NamesRegistry.registerEvent(timelineHeaderTtiEvent, "TIMELINE_HEADER_TTI");
+    NamesRegistry.registerName(timelineHeaderTtiEvent, "TIMELINE_HEADER_TTI");
   }
 }

@@ -1,5 +1,7 @@
 package com.facebook.quicklog.identifiers;
 
+import com.facebook.analytics.logger.NamesRegistry;
+
 public class Uberbar {
 
   /**
@@ -10,7 +12,7 @@ public class Uberbar {
 
   static {
     NamesRegistry.registerModule((short)27, "UBERBAR");
-    NamesRegistry.registerEvent(localResultsFetchEvent, "LOCAL_RESULTS_FETCH");
-    NamesRegistry.registerEvent(networkResultFetchEvent, "NETWORK_RESULT_FETCH");
+    NamesRegistry.registerName(localResultsFetchEvent, "LOCAL_RESULTS_FETCH");
+    NamesRegistry.registerName(networkResultFetchEvent, "NETWORK_RESULT_FETCH");
   }
 }

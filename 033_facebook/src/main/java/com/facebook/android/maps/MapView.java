@@ -188,8 +188,8 @@ public class MapView
         map = new FacebookMap(this, options);
         uiSettings = map.getUiSettings();
 
-        maxZoom = (int) map.getMaxZoomLevel();
-        minZoom = (int) map.getMinZoomLevel();
+        maxZoom = (int) map.getMaxZoom();
+        minZoom = (int) map.getMinZoom();
         zoomScale = 1;
         zoomLevel = minZoom;
 
@@ -247,7 +247,7 @@ public class MapView
 
         int minTiles = (int) Math.ceil(dim * 1d / map.getTileSize());
         int minDim = (int) Math.ceil(Math.log(minTiles) / LN2);
-        minZoom = Math.max(minDim, (int) map.getMinZoomLevel());
+        minZoom = Math.max(minDim, (int) map.getMinZoom());
 
         int oldZoomLevel = zoomLevel;
         // Enforce the minimum zoom by resetting the scale.

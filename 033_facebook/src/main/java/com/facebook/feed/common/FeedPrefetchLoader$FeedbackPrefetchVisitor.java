@@ -64,7 +64,7 @@ class FeedPrefetchLoader$FeedbackPrefetchVisitor extends GraphQLModelVisitor {
       GraphQLFeedbackContext context = story.getFeedbackContext();
       if (context != null) {
         GraphQLFeedback feedback = story.getFeedback();
-        if (feedback != null && feedback.getCommentsCount() != 0) {
+        if (feedback != null && feedback.getCommentCount() != 0) {
           this.prefetcher.prefetch(this.priorityByLikelihood.get(context.getReadLikelihood()),
               feedback.getId());
         }

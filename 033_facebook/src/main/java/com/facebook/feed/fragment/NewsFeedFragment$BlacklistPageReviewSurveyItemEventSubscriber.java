@@ -12,6 +12,7 @@ import com.facebook.graphql.model.PageReviewSurveyFeedUnitItemViewModel;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 
 class NewsFeedFragment$BlacklistPageReviewSurveyItemEventSubscriber extends ReviewEvents.BlacklistPageReviewSurveyItemEventSubscriber {
     final NewsFeedFragment fragment;

@@ -8,6 +8,7 @@ import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.HideableUnit;
 import com.facebook.widget.listview.BetterListView;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 
 public final class StoryVisibilitySubscriber
   extends HideEvents.StoryVisibilityEventSubscriber

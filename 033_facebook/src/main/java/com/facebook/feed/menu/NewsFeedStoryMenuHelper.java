@@ -101,6 +101,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import javax.annotation.Nonnull;
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.feed.util.event.HideEvents$StoryDeleteEvent;
 
 /**
  * Helper for handling menu actions on a news feed story

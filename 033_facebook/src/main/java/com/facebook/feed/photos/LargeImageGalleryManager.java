@@ -310,7 +310,7 @@ public class LargeImageGalleryManager implements
       photo.setTaggable(false);
 
       // save to cache.
-      photoCache.putPhoto(photo);
+      photoCache.put(photo);
     }
 
 

@@ -93,7 +93,7 @@ public class TogglePageLikeRequestHelper {
             // state. That state is what gets sent and logged.
             final GraphQLPage page = mutatedStory.getActionLink().getPage();
             final AnalyticsTag tag = analyticsTag;
-            final TogglePageLikeParams params = TogglePageLikeParams.newBuilder().setPageId(page.getId()).setDoesViewerLike(page.getDoesViewerLike()).setFeedbackLoggingParams(new FeedbackLoggingParams(mutatedStory.getTrackingCodes(), referrerType, analyticsTag)).setCacheId(mutatedStory.getCacheId()).build();
+            final TogglePageLikeParams params = TogglePageLikeParams.builder().setPageId(page.getId()).setDoesViewerLike(page.getDoesViewerLike()).setFeedbackLoggingParams(new FeedbackLoggingParams(mutatedStory.getTrackingCodes(), referrerType, analyticsTag)).setCacheId(mutatedStory.getCacheId()).build();
             // The unmutated story is kept to restore the feed on failure.
             final GraphQLStory originalStory = story;
             this.analyticsLogger.reportEvent((HoneyAnalyticsEvent) this.eventsBuilder.buildPageLikeEvent(eventName, page.getId(), String.valueOf(page.getDoesViewerLike()), tag));

@@ -10,7 +10,7 @@ import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.feed.renderer.FeedUnitViewStyle;
 import com.facebook.feed.renderer.StoryRenderContext;
-import com.facebook.feed.ui.permalink.PermalinkAdapter;
+import com.facebook.feed.permalink.PermalinkAdapter;
 import com.facebook.feed.ui.permalink.PermalinkAdapterUtil;
 import com.facebook.feed.ui.permalink.StoryPermalinkAdapter;
 import com.facebook.graphql.model.GraphQLStory;

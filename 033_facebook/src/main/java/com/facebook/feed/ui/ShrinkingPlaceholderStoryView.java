@@ -15,6 +15,7 @@ import com.facebook.graphql.model.HideableUnit;
 import com.facebook.widget.CustomLinearLayout;
 import com.facebook.widget.IViewAttachAware;
 import com.google.common.base.Objects;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 
 /**
  * Placeholder row for a hidden unit. It collapses from the spacer height to 0 while the unit is

@@ -97,7 +97,7 @@ public class FetchMapConfigGraphQLMethod
     FetchMapsConfigGraphQLModels$ViewerMapConfigModel viewerMapConfigModel =
       (FetchMapsConfigGraphQLModels$ViewerMapConfigModel) protocolHelper.parseModel(
       jsonParser,
-      FetchMapsConfigGraphQLModels.viewerMapConfigModelType(),
+      FetchMapsConfigGraphQLModels.getViewerMapConfigModelType(),
       "fetch_map_config");
     // A null parse result becomes an exception, so callers never receive null.
     if (viewerMapConfigModel == null) {

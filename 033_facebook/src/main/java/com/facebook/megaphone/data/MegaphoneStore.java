@@ -93,7 +93,7 @@ public class MegaphoneStore implements IHaveUserData {
         return new MegaphoneStore(
                 SystemClockMethodAutoProvider.getInstance(injector),
                 MegaphoneFetcher.getInstance(injector),
-                MegaphoneExtraDataFetcher.getLazyInstance(injector),
+                MegaphoneExtraDataFetcher.getLazy(injector),
                 DefaultAndroidThreadUtil.getInstance(injector),
                 FbErrorReporterImpl.getInstance(injector));
     }

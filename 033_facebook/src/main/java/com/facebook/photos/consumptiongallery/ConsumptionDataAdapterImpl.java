@@ -54,6 +54,7 @@ import com.facebook.tagging.model.TaggingProfile.Type;
 import com.facebook.ufiservices.data.FeedbackLoader;
 import com.facebook.ufiservices.event.FlyoutEventBus;
 import com.facebook.ufiservices.event.FlyoutEvents;
+import com.facebook.ufiservices.event.FlyoutEvents$SetupHeaderViewEvent;
 import com.facebook.ufiservices.futures.UFIFuturesGenerator;
 import com.facebook.ui.errordialog.ErrorDialogBuilder;
 import com.facebook.ui.errordialog.ErrorMessageGenerator;
@@ -121,11 +122,11 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
         (FeedbackLoader) FeedbackLoader.getInstance(injector));
   }
   /**
-   * Subscriber for {@link FlyoutEvents.SetupHeaderViewEvent}.
+   * Subscriber for {@link FlyoutEvents$SetupHeaderViewEvent}.
    */
   class SetUpFlyoutEventSubscriber extends FlyoutEvents.SetUpHeaderViewEventSubscriber {
     @Override
-    public void onEvent(FlyoutEvents.SetupHeaderViewEvent event) {
+    public void onEvent(FlyoutEvents$SetupHeaderViewEvent event) {
       // Header events are forwarded only when the like and comment counts are not -1 and the
       // feedback is not pending. The target id must be non-empty and is parsed as a long.
       if (event != null && event.feedback != null && event.feedback.getLikers() != null
@@ -420,7 +421,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
           public void onSuccess(OperationResult result) {
             if (listener != null) {
               GraphQLMedia media =
-                  ((GraphQLResult<GraphQLMedia>) result.getResultDataObject()).getData();
+                  ((GraphQLResult<GraphQLMedia>) result.getResultData()).getData();
               GraphQLFeedback feedback = media.getFeedback();
               if (feedback == null) {
                 // A response with no feedback is sent through onFailure, so it is reported and the

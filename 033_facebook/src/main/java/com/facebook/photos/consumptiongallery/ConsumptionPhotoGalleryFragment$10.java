@@ -30,7 +30,7 @@ class ConsumptionPhotoGalleryFragment$10 implements TaggablePhotoView.TaggablePh
         ZoomableImageView zoomableImageView = this.view.getZoomableImageView();
         // In tagging mode a double tap starts a tag at the tapped point, the same as a single tap.
         // A null photo point is ignored.
-        if (this.fragment.isTagging()) {
+        if (this.fragment.isTaggingMode()) {
             if (doubleTapPhotoPoint != null && ((ConsumptionPhoto) this.fragment.getCurrentItem()).canTag()) {
                 this.fragment.photoTagger.beginTagging((TaggablePhoto) this.fragment.getCurrentItem(), new TagPoint(doubleTapPhotoPoint, this.fragment.defaultTagSuggestions), false);
             }
@@ -48,7 +48,7 @@ class ConsumptionPhotoGalleryFragment$10 implements TaggablePhotoView.TaggablePh
     }
 
     public final void onSingleTap(PointF singleTapScreenPoint, PointF tapPhotoPoint) {
-        if (this.fragment.isTagging() && tapPhotoPoint != null && ((ConsumptionPhoto) this.fragment.getCurrentItem()).canTag()) {
+        if (this.fragment.isTaggingMode() && tapPhotoPoint != null && ((ConsumptionPhoto) this.fragment.getCurrentItem()).canTag()) {
             this.fragment.photoTagger.beginTagging((TaggablePhoto) this.fragment.getCurrentItem(), new TagPoint(tapPhotoPoint, this.fragment.defaultTagSuggestions), false);
         }
     }
@@ -57,7 +57,7 @@ class ConsumptionPhotoGalleryFragment$10 implements TaggablePhotoView.TaggablePh
         // Only positive tagged ids open anything, and only in tagging mode. Family non-user
         // members open a mediaset link; all others open a profile link, e.g. buildUrl("profile/")
         // + "42".
-        if (tagClicked.getTaggedId() > 0 && this.fragment.isTagging()) {
+        if (tagClicked.getTaggedId() > 0 && this.fragment.isTaggingMode()) {
             if (tagClicked.getProfileType() == TaggingProfile.Type.FAMILY_NONUSER_MEMBER) {
                 this.fragment.mediaNavigator.openUrl(FBLinks.build("mediaset/ft.") + String.valueOf(tagClicked.getTaggedId()));
                 return;

@@ -14,10 +14,10 @@ class ConsumptionPhotoGalleryFragment$4 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (this.fragment.isTagging()) {
-            this.fragment.exitTagging();
+        if (this.fragment.isTaggingMode()) {
+            this.fragment.exitTaggingMode();
         } else {
-            this.fragment.enterTagging();
+            this.fragment.enterTaggingMode();
         }
     }
 }

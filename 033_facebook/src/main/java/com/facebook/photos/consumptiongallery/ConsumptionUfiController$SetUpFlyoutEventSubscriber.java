@@ -1,6 +1,7 @@
 package com.facebook.photos.consumptiongallery;
 
 import com.facebook.ufiservices.event.FlyoutEvents;
+import com.facebook.ufiservices.event.FlyoutEvents$SetupHeaderViewEvent;
 import com.google.common.base.Strings;
 
 /**
@@ -17,7 +18,7 @@ class ConsumptionUfiController$SetUpFlyoutEventSubscriber extends FlyoutEvents.S
     }
 
     @Override
-    public void onSetupHeaderView(FlyoutEvents.SetupHeaderViewEvent event)
+    public void onSetupHeaderView(FlyoutEvents$SetupHeaderViewEvent event)
     {
         // Skips events with no likers, a like or comment count of -1, or incomplete feedback, so
         // partial data never overwrites cached counts.

@@ -136,7 +136,7 @@ public class ConsumptionUfiController {
   public boolean isFlyoutVisible() {
     IFlyoutInterface flyout = findFlyout();
     // False when no flyout fragment is found.
-    return flyout != null ? flyout.isFlyoutShowing() : false;
+    return flyout != null ? flyout.isFlyoutVisible() : false;
   }
 
   public void hideFlyout() {
@@ -187,7 +187,7 @@ public class ConsumptionUfiController {
         future = feedbackGenerator.toggleLike(TogglePostLikeParams.newBuilder()
             .setFeedback(graphQLFeedback)
             .setFeedbackLoggingParams(feedbackLoggingParams)
-            .setIsLiked(liked)
+            .setLiked(liked)
             .build());
       } else {
         // The object id as a decimal string; it is also the id sent to the interaction log.

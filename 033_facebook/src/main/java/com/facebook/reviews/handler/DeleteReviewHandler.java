@@ -30,6 +30,7 @@ import com.facebook.ui.toaster.Toaster;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import javax.inject.Inject;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageOverallStarRating;
 
 /**
  * Deletes a page review behind a blocking progress dialog. It then reloads the page's overall

@@ -77,7 +77,7 @@ public class LikeReviewClickHandler {
         FeedbackLoggingParams feedbackLoggingParams = new FeedbackLoggingParams((String) null, null, AnalyticsTag.MODULE_PAGE);
         // The request carries the updated feedback, whose viewer-like flag and count already
         // reflect the new state.
-        return this.ufiService.togglePostLike(TogglePostLikeParams.newBuilder().setIsLiked(liked).setFeedback(convertibleFeedbackFields.getFeedback()).setFeedbackLoggingParams(feedbackLoggingParams).build());
+        return this.ufiService.togglePostLike(TogglePostLikeParams.newBuilder().setLiked(liked).setFeedback(convertibleFeedbackFields.getFeedback()).setFeedbackLoggingParams(feedbackLoggingParams).build());
     }
 
     private ReviewFragmentsModels$ReviewWithFeedbackModel buildUpdatedReview(ReviewFragmentsModels$ReviewWithFeedbackModel reviewWithFeedbackModel, boolean liked) {

@@ -97,11 +97,11 @@ public class ReviewsListLoader {
     return new ReviewsListLoader(
         TasksManager.getInstance(injector),
         ReviewSequenceLogger.getInstance(injector),
-        FetchReviewsLisFilteredByRatingGraphQLRequest.getLazy(injector),
-        FetchReviewsListOrderByGraphQLRequest.getLazy(injector),
+        FetchReviewsLisFilteredByRatingGraphQLRequest.getLazyInstance(injector),
+        FetchReviewsListOrderByGraphQLRequest.getLazyInstance(injector),
         FetchMoreReviewsByRatingGraphQLRequest.getLazy(injector),
         FetchMoreReviewsFromFriendsGraphQLRequest.getLazy(injector),
-        FetchMoreReviewsOrderByGraphQLRequest.getLazy(injector));
+        FetchMoreReviewsOrderByGraphQLRequest.getLazyInstance(injector));
   }
 
   /**

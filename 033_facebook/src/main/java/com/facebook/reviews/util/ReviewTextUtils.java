@@ -61,7 +61,7 @@ public class ReviewTextUtils {
         .pushSpan(iconSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         .append(tokenName)
         .popSpan()
-        .toSpannable();
+        .build();
   }
 
   /**

@@ -56,7 +56,7 @@ public class CanonicalThreadPresenceHelper {
         (ThreadDisplayCache) ThreadDisplayCache.getInstance(injector),
         LastActiveHelper.getInstance(injector),
         (Resources) ResourcesMethodAutoProvider.getInstance(injector),
-        Boolean_IsNeueModeEnabledMethodAutoProvider.getProvider(injector),
+        Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(injector),
         (AnalyticsLogger) AnalyticsLoggerMethodAutoProvider.getInstance(injector),
         (CounterLogger) CounterLogger.getInstance(injector));
   }
@@ -101,8 +101,8 @@ public class CanonicalThreadPresenceHelper {
   public final void setThreadNameViewData(MessengerThreadNameViewData threadNameViewData) {
     this.threadNameViewData = threadNameViewData;
     if (this.threadNameViewData != null) {
-      this.participant = this.threadNameViewData.getParticipant();
-      this.readReceiptTime = this.threadNameViewData.getReadReceiptTime();
+      this.participant = this.threadNameViewData.getParticipantInfo();
+      this.readReceiptTime = this.threadNameViewData.getParticipantId();
     } else {
       this.participant = null;
       this.readReceiptTime = 0;

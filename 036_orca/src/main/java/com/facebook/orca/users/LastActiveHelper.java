@@ -46,7 +46,7 @@ public class LastActiveHelper {
       synchronized (LastActiveHelper.class) {
         if (INSTANCE == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousLevel = scopeSet.getLevel();
+          byte previousLevel = scopeSet.getScope();
           try {
             Object singletonScope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack stack = ((SingletonScope) singletonScope).enterScope();
@@ -56,7 +56,7 @@ public class LastActiveHelper {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restoreLevel(previousLevel);
+            scopeSet.exitScope(previousLevel);
           }
         }
       }

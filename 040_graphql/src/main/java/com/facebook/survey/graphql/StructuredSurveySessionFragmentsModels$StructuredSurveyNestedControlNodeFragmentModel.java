@@ -129,7 +129,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyNested
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return StructuredSurveySessionFragmentsModels_StructuredSurveyNestedControlNodeFragmentModelDeserializer.fieldNameToJsonFieldMap;
     }
 
@@ -142,7 +142,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyNested
         // The nested response map is visited only when the visitor accepts this node.
         if (visitor.visitModel(this)) {
             if (this.branchResponseMap != null) {
-                this.branchResponseMap.acceptVisitor(visitor);
+                this.branchResponseMap.accept(visitor);
             }
         }
     }
@@ -158,7 +158,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyNested
         int offset_2 = builder.createString(this.directNextPageIndex);
         int offset_3 = builder.createIntList(this.randomNextPageIndices);
         int offset_4 = builder.createString(this.nodeType);
-        int offset_5 = builder.createModel(this.branchResponseMap);
+        int offset_5 = builder.createFlattenable(this.branchResponseMap);
 
         // Eight slots, 0 to 7, matching the indices initFromBuffer reads. The two ints sit inline
         // at slots 0 and 5, between the offset slots.

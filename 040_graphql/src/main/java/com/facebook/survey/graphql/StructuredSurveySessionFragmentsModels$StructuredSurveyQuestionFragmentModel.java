@@ -138,7 +138,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return StructuredSurveySessionFragmentsModels_StructuredSurveyQuestionFragmentModelDeserializer.fieldNameToJsonFieldMap;
     }
 
@@ -152,10 +152,10 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
         // subquestion label. When visit returns false, none of them is visited.
         if (visitor.visitModel(this)) {
             if (this.body != null) {
-                this.body.acceptVisitor(visitor);
+                this.body.accept(visitor);
             }
             if (this.message != null) {
-                this.message.acceptVisitor(visitor);
+                this.message.accept(visitor);
             }
             if (this.responseOptions != null) {
                 for (GraphQLVisitableModel item : this.responseOptions) {
@@ -178,10 +178,10 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
     public final int pack(FlatBufferBuilder builder) {
         int offset_0 = builder.createString(this.id);
         int offset_1 = builder.createEnum(this.questionClass);
-        int offset_2 = builder.createModel(this.body);
-        int offset_3 = builder.createModel(this.message);
+        int offset_2 = builder.createFlattenable(this.body);
+        int offset_3 = builder.createFlattenable(this.message);
         int offset_4 = builder.createFlattenableList(this.responseOptions);
-        int offset_5 = builder.createModelList(this.subquestionLabels);
+        int offset_5 = builder.createFlattenableList(this.subquestionLabels);
 
         // Seven slots, 0 to 6. allowWriteInResponse is stored inline as a byte at slot 1, and
         // every other slot holds an offset. initFromBuffer must use the same numbering.

@@ -80,7 +80,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyRespon
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return StructuredSurveySessionFragmentsModels_StructuredSurveyResponseOptionFragmentModelDeserializer.fieldNameToJsonFieldMap;
     }
 
@@ -93,7 +93,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyRespon
         // The label is visited only when the visitor accepts this option.
         if (visitor.visitModel(this)) {
             if (this.optionText != null) {
-                this.optionText.acceptVisitor(visitor);
+                this.optionText.accept(visitor);
             }
         }
     }
@@ -105,7 +105,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyRespon
      */
     public final int pack(FlatBufferBuilder builder) {
         int offset_0 = builder.createString(this.optionValue);
-        int offset_1 = builder.createModel(this.optionText);
+        int offset_1 = builder.createFlattenable(this.optionText);
 
         builder.startObject(2);
         builder.addReference(0, offset_0);

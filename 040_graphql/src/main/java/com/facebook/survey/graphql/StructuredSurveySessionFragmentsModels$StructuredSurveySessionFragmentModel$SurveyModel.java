@@ -97,7 +97,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveySessio
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return StructuredSurveySessionFragmentsModels_StructuredSurveySessionFragmentModel_SurveyModelDeserializer.jsonFieldMap;
     }
 

@@ -91,7 +91,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveySessio
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         // Returns the deserializer's static map, so every instance shares the same map object.
         return StructuredSurveySessionFragmentsModels_StructuredSurveySessionFragmentModelDeserializer.jsonFieldMap;
     }

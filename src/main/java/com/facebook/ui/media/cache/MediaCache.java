@@ -125,6 +125,15 @@ public abstract class MediaCache<KeyT extends MediaCacheKey, ValueT> implements 
     }
   }
 
+  /** The stored bytes of the key in the file cache; null if not there. */
+  @Nullable
+  public BinaryResource getBinaryResource(KeyT key) {
+    if (!mParams.getEnabled() || !mFileCache.isEnabled()) {
+      return null;
+    }
+    return mFileCache.getResource(key);
+  }
+
   /** Whether the key is in memory or on disk. */
   public boolean contains(KeyT key) {
     synchronized (this) {
@@ -138,6 +147,18 @@ public abstract class MediaCache<KeyT extends MediaCacheKey, ValueT> implements 
   /** Keeps the value in memory and writes it to the file cache. */
   public void put(final KeyT key, final ValueT value) throws IOException {
     putInMemory(key, value);
+    if (mParams.getEnabled() && mFileCache.isEnabled()) {
+      mFileCache.insert(key, new WriterCallback() {
+        @Override
+        public void write(OutputStream os) throws IOException {
+          mObjectEncoder.writeImage(key, value, os);
+        }
+      });
+    }
+  }
+
+  /** Writes the value to the file cache only (the caller keeps it in memory if it wants). */
+  public void putInDiskCache(final KeyT key, final ValueT value) throws IOException {
     if (mParams.getEnabled() && mFileCache.isEnabled()) {
       mFileCache.insert(key, new WriterCallback() {
         @Override

@@ -57,7 +57,7 @@ public class PermalinkAggregatedStoryGroupPartDefinition
   }
 
   @Override
-  public final boolean canRender(GraphQLStory feature) {
+  public final boolean isNeeded(GraphQLStory feature) {
     return hasAggregatedSubstories(feature);
   }
 

@@ -1,6 +1,6 @@
 package com.facebook.feed.rows.permalink;
 
-import com.facebook.feed.menu.PermalinkFeedStoryMenuHelper;
+import com.facebook.feed.menu.Lazy_PermalinkFeedStoryMenuHelper__com_facebook_feed_menu_PermalinkFeedStoryMenuHelper__com_facebook_feed_permalink_ForPermalink__INJECTED_BY_TemplateInjector;
 import com.facebook.feed.permalink.ForPermalink;
 import com.facebook.feed.rows.core.FeedListName;
 import com.facebook.feed.rows.core.FeedListType;
@@ -19,7 +19,7 @@ public class PermalinkMenuProvider implements MenuProvider {
    * A new provider is built on every call. Nothing is cached.
    */
   private static PermalinkMenuProvider create(InjectorLike injector) {
-    return new PermalinkMenuProvider(PermalinkFeedStoryMenuHelper.lazyInstance(injector));
+    return new PermalinkMenuProvider((Lazy) new Lazy_PermalinkFeedStoryMenuHelper__com_facebook_feed_menu_PermalinkFeedStoryMenuHelper__com_facebook_feed_permalink_ForPermalink__INJECTED_BY_TemplateInjector(injector));
   }
 
   @Inject

@@ -147,8 +147,8 @@ public class PermalinkProfilePhotoPromptPartDefinition implements
         public void onClick(View view) {
           definition.logger.logProfilePictureClicked(
               waterfallId,
-              story.getLikesCount(),
-              story.getCommentsCount(),
+              story.getLikeCount(),
+              story.getCommentCount(),
               story.getFirstAttachment().getMedia().getId());
           Bundle extras = new Bundle();
           extras.putString("waterfall_id", waterfallId);
@@ -169,8 +169,8 @@ public class PermalinkProfilePhotoPromptPartDefinition implements
         public void onClick(View view) {
           definition.logger.logPromptDismissed(
               waterfallId,
-              story.getLikesCount(),
-              story.getCommentsCount(),
+              story.getLikeCount(),
+              story.getCommentCount(),
               story.getFirstAttachment().getMedia().getId());
         }
       };

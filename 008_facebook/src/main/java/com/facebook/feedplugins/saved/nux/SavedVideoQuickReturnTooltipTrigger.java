@@ -129,19 +129,19 @@ public class SavedVideoQuickReturnTooltipTrigger
   }
 
   @Override
-  public final boolean isNuxEligible() {
+  public final boolean isTooltipEligible() {
     return interstitialManager.hasEligibleInterstitial(interstitialTrigger);
   }
 
   @Override
-  public final void enable() {
-    // Listening starts here and stops only in disable(); calling enable twice without disable adds
-    // this listener again.
+  public final void activate() {
+    // Listening starts here and stops only in deactivate(); calling activate twice without
+    // deactivate adds this listener again.
     elapsedMonitor.addListener(this);
   }
 
   @Override
-  public final void disable() {
+  public final void deactivate() {
     elapsedMonitor.removeListener(this);
   }
 

@@ -79,7 +79,7 @@ public class ActionItemPost {
         ComposerConfigurationFactory.getInstance(injector),
         PagesManagerComposerIntentBuilder.a(injector),
         ComposerIntentLauncher.a(injector),
-        ComposerLauncherImpl.a(injector),
+        ComposerLauncherImpl.getInstance(injector),
         ComposerPublishServiceHelper.getInstance(injector),
         TasksManager.getInstance(injector),
         EventsEventBus.getInstance(injector),
@@ -156,7 +156,7 @@ public class ActionItemPost {
     if (title != null) {
       Optional<ComposerDraft> draftOptional = draftStore.getDraft();
       if (draftOptional.isPresent()) {
-        composerLauncher.a(draftOptional.get(), fragment);
+        composerLauncher.launchFromDraft(draftOptional.get(), fragment);
       }
     }
   }
@@ -200,7 +200,7 @@ public class ActionItemPost {
           null,
           (linkUri == null) ? null : linkUri.toString());
 
-      composerLauncher.a(
+      composerLauncher.launchComposerForResult(
           null,
           configurationFactory.b(ComposerSourceType.EVENT,
               ComposerShareParams.Builder.forShareable(sharedEntity)

@@ -12,8 +12,8 @@ import com.facebook.search.results.rows.sections.common.SearchResultsGapPartDefi
 import com.facebook.search.results.rows.sections.common.SearchResultsPostsHeaderPartDefinition;
 import com.facebook.search.results.rows.sections.common.SearchResultsPostsSeeMorePartDefinition;
 import com.facebook.search.results.rows.sections.common.SearchResultsTextFeedRowType;
-import com.facebook.search.results.rows.sections.common.SeeMorePartDefinition;
-import com.facebook.search.results.rows.sections.common.TitlePartDefinition;
+import com.facebook.search.keyword.rows.sections.common.SeeMorePartDefinition;
+import com.facebook.search.keyword.rows.sections.common.TitlePartDefinition;
 import com.facebook.search.results.rows.sections.composer.SearchComposerSinglePartDefinition;
 import com.facebook.search.results.rows.sections.liveconversation.LiveConversationModuleStoriesPartDefinition;
 import com.facebook.search.results.rows.sections.news.aggregatedstories.AggregatedStoryBottomGapPartDefinition;

@@ -33,7 +33,7 @@ import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.view.DraweeView;
 import com.facebook.fbui.widget.text.ImageWithTextView;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
-import com.facebook.imagepipeline.common.Priority;
+import com.facebook.imagepipeline.prioritization.Priority;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.facebook.inject.FbInjector;
@@ -235,7 +235,7 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
           fetchMiniPreview();
         }
       } else {
-        final String coverPhotoLowResUrl = focusedCoverPhotoFields.getPhoto().getImageLowRes().getUri();
+        final String coverPhotoLowResUrl = focusedCoverPhotoFields.getPhoto().getLowResImage().getUri();
         // An existing low-res request is kept across rebinds. When high res is loaded directly, no
         // low-res request is made at all.
         if (lowResRequest == null && !shouldLoadHighRes()) {
@@ -283,7 +283,7 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
    */
   final ImageRequest getHighResCoverImageRequest() {
     ImageRequest imageRequest;
-    ConvertibleGraphQLInterfaces$ConvertibleImageFields highRes = focusedCoverPhotoFields.getPhoto().getImageHighRes();
+    ConvertibleGraphQLInterfaces$ConvertibleImageFields highRes = focusedCoverPhotoFields.getPhoto().getHighResImage();
     Uri uri = highRes != null ? Uri.parse(highRes.getUri()) : null;
     if (highResRequest != null && highResRequest.getSourceUri().equals(uri)) {
       imageRequest = highResRequest;
@@ -387,8 +387,8 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
            focusedCoverPhotoFields != null &&
            focusedCoverPhotoFields.getPhoto() != null &&
            focusedCoverPhotoFields.getPhoto().getId() != null &&
-           focusedCoverPhotoFields.getPhoto().getImageHighRes() != null &&
-           focusedCoverPhotoFields.getPhoto().getImageHighRes().getUri() != null;
+           focusedCoverPhotoFields.getPhoto().getHighResImage() != null &&
+           focusedCoverPhotoFields.getPhoto().getHighResImage().getUri() != null;
   }
 
   /**
@@ -511,10 +511,10 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
    */
   protected final void logCoverPhotoUpdate() {
     ConvertibleGraphQLInterfaces$ConvertibleImageFields image;
-    if (focusedCoverPhotoFields.getPhoto().getImageHighRes() != null) {
-      image = focusedCoverPhotoFields.getPhoto().getImageHighRes();
+    if (focusedCoverPhotoFields.getPhoto().getHighResImage() != null) {
+      image = focusedCoverPhotoFields.getPhoto().getHighResImage();
     } else {
-      image = focusedCoverPhotoFields.getPhoto().getImageLowRes();
+      image = focusedCoverPhotoFields.getPhoto().getLowResImage();
     }
     photoCacheUtil.addOrUpdate(focusedCoverPhotoFields.getPhoto().getId(), image.getUri(), image.getWidth(), image.getHeight(),
         focusedCoverPhotoFields.getFocus() != null ? focusedCoverPhotoFields.getFocus().getX() : 0.5,

@@ -138,8 +138,8 @@ public class TimelineHeaderViewHelper {
       FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCoverPhotoFields coverPhoto) {
     // A low-res image counts only if its URI is non-null. A preview payload alone is enough.
     return coverPhoto != null && coverPhoto.getPhoto() != null &&
-        ((coverPhoto.getPhoto().getImageLowRes() != null &&
-            coverPhoto.getPhoto().getImageLowRes().getUri() != null) ||
+        ((coverPhoto.getPhoto().getLowResImage() != null &&
+            coverPhoto.getPhoto().getLowResImage().getUri() != null) ||
         coverPhoto.getPhoto().getPreviewPayload() != null);
   }
 }

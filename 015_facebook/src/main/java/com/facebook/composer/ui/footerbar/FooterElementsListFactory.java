@@ -21,7 +21,7 @@ public class FooterElementsListFactory {
   private final LayoutInflater inflater;
   private final ComposerDataProviders$ModelDataProvider modelDataProvider;
   private final ComposerPhotoFooterBarController$Listener photoListener;
-  private final ComposerAlbumFooterBarController.Listener albumListener;
+  private final ComposerAlbumFooterBarController$Listener albumListener;
   private final ComposerFooterControllersListWrapperProvider controllersListWrapperProvider;
   private ComposerPhotoFooterBarControllerProvider photoControllerProvider;
   private ComposerAlbumFooterBarControllerProvider albumControllerProvider;
@@ -30,7 +30,7 @@ public class FooterElementsListFactory {
   public FooterElementsListFactory(
       @Assisted ComposerDataProviders$ModelDataProvider modelDataProvider,
       @Assisted ComposerPhotoFooterBarController$Listener photoListener,
-      @Assisted ComposerAlbumFooterBarController.Listener albumListener,
+      @Assisted ComposerAlbumFooterBarController$Listener albumListener,
       @Assisted CustomRelativeLayout container,
       @Assisted LayoutInflater inflater,
       ComposerFooterControllersListWrapperProvider controllersListWrapperProvider,

@@ -13,7 +13,7 @@ public class FooterElementsListFactoryProvider extends AbstractAssistedProvider<
    */
   public FooterElementsListFactory create(ComposerDataProviders$ModelDataProvider modelDataProvider,
       ComposerPhotoFooterBarController$Listener photoListener,
-      ComposerAlbumFooterBarController.Listener albumListener,
+      ComposerAlbumFooterBarController$Listener albumListener,
       CustomRelativeLayout container,
       LayoutInflater inflater) {
     return new FooterElementsListFactory(modelDataProvider,

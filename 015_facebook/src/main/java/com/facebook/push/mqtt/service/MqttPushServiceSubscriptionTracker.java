@@ -106,7 +106,7 @@ public class MqttPushServiceSubscriptionTracker {
 
       Set<ServiceSubscriptionRecord> records;
       try {
-        records = subscriptionStore.load();
+        records = subscriptionStore.loadAllSubscriptions();
       } catch (IOException e) {
         errorReporter.softReport(
             "MqttPushServiceSubscriptionTracker",
@@ -264,8 +264,8 @@ public class MqttPushServiceSubscriptionTracker {
   @GuardedBy("this")
   final void markDirty(ServiceSubscriptionRecord record) {
     // Only sticky records are persisted; other records are never marked.
-    if (record.isSticky()) {
-      dirtyTopics.add(record.getId());
+    if (record.isPersistent()) {
+      dirtyTopics.add(record.getSubscriber());
     }
   }
 
@@ -276,15 +276,15 @@ public class MqttPushServiceSubscriptionTracker {
     final Multimap<String, ServiceSubscriptionRecord> recordsToSave
         = HashMultimap.create();
     for (final ServiceSubscriptionRecord record : this.recordsByTopic.values()) {
-      if (dirtyTopics.contains(record.getId()) && record.isSticky()) {
-        recordsToSave.put(record.getId(), record);
+      if (dirtyTopics.contains(record.getSubscriber()) && record.isPersistent()) {
+        recordsToSave.put(record.getSubscriber(), record);
       }
     }
 
     for (final String id : recordsToSave.keySet()) {
       final Collection<ServiceSubscriptionRecord> records = recordsToSave.get(id);
       try {
-        subscriptionStore.save(id, records);
+        subscriptionStore.saveSubscriptions(id, records);
       } catch (IOException e) {
         // Failures are only logged; the id is not retried until it is marked dirty again.
         BLog.error("MqttPushServiceSubscriptionTracker",
@@ -329,7 +329,7 @@ public class MqttPushServiceSubscriptionTracker {
       // The listener is required here, although addRecord() accepts null.
       Preconditions.checkNotNull(listener);
       return addRecord(
-          ServiceSubscriptionRecord.create(id, topic),
+          ServiceSubscriptionRecord.createQuiet(id, topic),
           listener);
     }
 
@@ -339,7 +339,7 @@ public class MqttPushServiceSubscriptionTracker {
         MqttPublishArrivedListener listener) {
       Preconditions.checkNotNull(listener);
       return addRecord(
-          ServiceSubscriptionRecord.create(id, subscribeTopic),
+          ServiceSubscriptionRecord.createTransient(id, subscribeTopic),
           listener);
     }
 
@@ -349,7 +349,7 @@ public class MqttPushServiceSubscriptionTracker {
         Collection<MqttPushServiceTargetComponent> targets) {
       // If the sticky topic has no listener, the record is added with no binder.
       return addRecord(
-          ServiceSubscriptionRecord.create(
+          ServiceSubscriptionRecord.createSticky(
               id,
               stickySubscribeTopic,
               targets),
@@ -387,7 +387,7 @@ public class MqttPushServiceSubscriptionTracker {
           // Sticky records keep their multimap entries after losing all listeners. Non-sticky
           // records lose one entry per removed binder occurrence, matching the one entry added per
           // addRecord() call.
-          if (!record.isSticky()) {
+          if (!record.isPersistent()) {
             backupTopicState(record.getTopic());
             for (int i = 0; i < binderCount; i++) {
               Preconditions.checkState(tracker.recordsByTopic.remove(record.getTopic(), record));
@@ -405,7 +405,7 @@ public class MqttPushServiceSubscriptionTracker {
         // duplicate.
         for (final ServiceSubscriptionRecord record :
             ImmutableSet.copyOf(tracker.recordsByTopic.values())) {
-          if (Objects.equal(record.getId(), id) && record.isSticky()) {
+          if (Objects.equal(record.getSubscriber(), id) && record.isPersistent()) {
             // Every sticky record present is expected to have a BinderRecord; a missing one
             // throws.
             for (IBinder binder : Preconditions.checkNotNull(tracker.binderRecords.get(record))
@@ -502,7 +502,7 @@ public class MqttPushServiceSubscriptionTracker {
       synchronized (tracker) {
         for (ServiceSubscriptionRecord record : tracker.getRecordsForTopic(topic)) {
           BinderRecord binderRecord = tracker.binderRecords.get(record);
-          if (Objects.equal(record.getId(), id) &&
+          if (Objects.equal(record.getSubscriber(), id) &&
               Objects.equal(record.getMode(), mode) &&
               binderRecord.containsBinder(binder)) {
             backupTopicState(topic);

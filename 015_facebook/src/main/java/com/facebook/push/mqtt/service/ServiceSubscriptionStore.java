@@ -56,7 +56,7 @@ public class ServiceSubscriptionStore {
    * @throws IOException on error meaning no subscriptions are guaranteed to have
    *     been loaded.
    */
-  public synchronized Set<ServiceSubscriptionRecord> loadAllSubscriptions() {
+  public synchronized Set<ServiceSubscriptionRecord> loadAllSubscriptions() throws IOException {
     try {
       return readAllSubscriptionFiles();
     } finally {
@@ -68,7 +68,7 @@ public class ServiceSubscriptionStore {
   @SneakyThrows
   public synchronized void saveSubscriptions(
       String subscriber,
-      Collection<ServiceSubscriptionRecord> subscriptions) {
+      Collection<ServiceSubscriptionRecord> subscriptions) throws IOException {
     Preconditions.checkState(
         loaded,
         "Must call loadAllSubscriptions before saveSubscriptions.");
@@ -98,7 +98,7 @@ public class ServiceSubscriptionStore {
   @SneakyThrows
   private void writeSubscriptionFile(
       File subscriptionFile,
-      Collection<ServiceSubscriptionRecord> subscriptions) {
+      Collection<ServiceSubscriptionRecord> subscriptions) throws IOException {
     FileOutputStream fos = new FileOutputStream(subscriptionFile);
     DataOutputStream out = new DataOutputStream(new BufferedOutputStream(fos));
     boolean shouldSuppressExceptions = true;
@@ -156,7 +156,7 @@ public class ServiceSubscriptionStore {
   }
 
   @SneakyThrows
-  private Set<ServiceSubscriptionRecord> readSubscriptionFile(File source) {
+  private Set<ServiceSubscriptionRecord> readSubscriptionFile(File source) throws IOException {
     DataInputStream in =
         new DataInputStream(new BufferedInputStream(new FileInputStream(source)));
     boolean shouldSuppressExceptions = true;

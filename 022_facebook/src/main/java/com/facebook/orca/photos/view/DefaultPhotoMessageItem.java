@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import com.facebook.messaging.attachments.ImageAttachmentData;
 import com.facebook.messaging.model.messages.Message;
+import com.facebook.messaging.photos.service.PhotoMessageItem;
 import com.facebook.user.model.UserKey;
 
 import javax.annotation.Nullable;

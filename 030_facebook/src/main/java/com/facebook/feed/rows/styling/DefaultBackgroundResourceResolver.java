@@ -164,7 +164,7 @@ public class DefaultBackgroundResourceResolver implements BackgroundResourceReso
               // finally before the scope set is restored.
               InjectorThreadStack threadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
               try {
-                injectorLike.ensureReady();
+                injectorLike.getApplicationInjector();
                 instance = new DefaultBackgroundResourceResolver();
               }
               finally {

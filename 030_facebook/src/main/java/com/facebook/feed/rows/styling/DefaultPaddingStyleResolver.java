@@ -124,7 +124,6 @@ public class DefaultPaddingStyleResolver extends BasePaddingStyleResolver {
     return result;
   }
 
-  @Override
   public final float getBaseSpacing() {
     return BASE_SPACING;
   }

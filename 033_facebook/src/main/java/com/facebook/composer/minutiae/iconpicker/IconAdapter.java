@@ -275,7 +275,7 @@ public class IconAdapter extends FbBaseAdapter {
    */
   private void returnResult(@Nullable MinutiaeDefaultsGraphQLInterfaces$MinutiaeIcon icon) {
     MinutiaeObject object = getActivity().getIntent().getParcelableExtra("minutiae_object");
-    MinutiaeObject updatedObject = MinutiaeObject$Builder.from(object).setIcon(icon).build();
+    MinutiaeObject updatedObject = MinutiaeObject$Builder.from(object).setCustomIcon(icon).build();
     Intent result = new Intent();
     result.putExtra("minutiae_object", updatedObject);
     getActivity().setResult(Activity.RESULT_OK, result);

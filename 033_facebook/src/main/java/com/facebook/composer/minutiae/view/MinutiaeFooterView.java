@@ -11,6 +11,8 @@ import com.facebook.composer.metatext.MetaTextBuilder;
 import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.drawablehierarchy.view.SimpleDrawableHierarchyView;
 import com.facebook.widget.CustomLinearLayout;
+import com.facebook.composer.metatext.MetaTextBuilder$Params;
+import com.facebook.composer.metatext.MetaTextBuilder$ParamsBuilder;
 
 public class MinutiaeFooterView extends CustomLinearLayout {
   /**

@@ -22,6 +22,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.imagepipeline.orchestrator.RequestContext$RequestLevel;
 
 /**
  * Process-wide instance. It tracks at most one profile-picture fetch, under task key 1.
@@ -49,7 +50,7 @@ public class RidgeWidgetProfilePictureFetcher {
   }
 
   public void fetchProfilePicture(Uri uri, AbstractDisposableFutureCallback<CloseableReference<CloseableImage>> callback) {
-    Request imageRequest = this.imageRequestBuilderFactory.newRequestBuilder(uri, this.analyticsTagContext).build();
+    Request imageRequest = this.imageRequestBuilderFactory.newRequestBuilder(uri, this.analyticsTagContext).buildRequest();
     // The new fetch is started before any earlier one is cancelled.
     ListenableFuture listenableFuture = this.orchestrator.fetchFuture(imageRequest, new RequestContext(RequestContext$RequestLevel.FULL_FETCH, false), this.callerContext);
     // Key 1 is the only key used here, so a new request always takes the previous one's place.

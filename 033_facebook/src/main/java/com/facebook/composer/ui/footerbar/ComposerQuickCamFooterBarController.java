@@ -105,7 +105,7 @@ public class ComposerQuickCamFooterBarController implements ComposerEventHandler
       @Override
       public void onClick(View view) {
         Tooltip tooltip = new Tooltip(context);
-        tooltip.setDescriptionText(description);
+        tooltip.setDescription(description);
         // The tooltip points at the footer button itself.
         tooltip.setAnchorView(footerView.getView());
         tooltip.setDuration(-1);

@@ -35,6 +35,7 @@ import com.facebook.widget.images.UrlImage;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import javax.inject.Inject;
+import com.facebook.story.UpdateTimelineAppCollectionParams$Action;
 
 /**
  * Share attachment: image with an optional play badge, title, subtitle, and a right section that

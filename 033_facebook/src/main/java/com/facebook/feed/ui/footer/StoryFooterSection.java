@@ -247,7 +247,7 @@ public class StoryFooterSection extends CustomLinearLayout implements DepthAware
         FeedRenderUtils.getInstance(injector),
         FeedStoryUtil.getInstance(injector),
         injector.getLazy(QuickExperimentController.class),
-        VideoPlayCountExperiment.getLazyInstance(injector));
+        VideoPlayCountExperiment.getLazy(injector));
   }
 
 }

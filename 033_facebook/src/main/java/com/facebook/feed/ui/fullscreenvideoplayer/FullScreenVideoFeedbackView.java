@@ -77,10 +77,10 @@ public class FullScreenVideoFeedbackView extends CustomLinearLayout {
           // bound. The liked flag is set locally before the toggle request is sent.
           if (story != null && story.getFeedback() != null && event.feedbackId != null &&
               event.feedbackId.equals(story.getFeedback().getId())) {
-            story.getFeedback().setLiked(event.didLike);
+            story.getFeedback().setLiked(event.newLikeState);
             ufiService.togglePostLike(TogglePostLikeParams.newBuilder()
                 .setFeedback(story.getFeedback())
-                .setIsLiked(event.didLike)
+                .setLiked(event.newLikeState)
                 .setFeedbackLoggingParams(feedbackLoggingParams).build());
           }
         }

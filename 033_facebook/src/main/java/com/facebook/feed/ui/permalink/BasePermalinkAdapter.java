@@ -15,6 +15,7 @@ import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.tagging.graphql.data.CommentTaggingDataSource;
 import com.facebook.ufiservices.data.PagedCommentCollection;
 import com.google.common.base.Preconditions;
+import com.facebook.feed.permalink.PermalinkAdapter;
 
 /**
  * Permalink adapter which displays the feedbackable, comments and "like" row

@@ -50,6 +50,7 @@ import java.util.concurrent.CancellationException;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import com.facebook.feed.permalink.PermalinkAdapter;
 
 /**
  * Fragment for rendering a single comment and its replies in the permalink view.

@@ -444,7 +444,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
         this.mediaItem = mediaItem;
         String str = null;
         if (this.mediaItem != null) {
-            str = this.mediaItem.getFilePath();
+            str = this.mediaItem.getPath();
         }
         setUpPhotoPreview(str);
         refreshSendButton();

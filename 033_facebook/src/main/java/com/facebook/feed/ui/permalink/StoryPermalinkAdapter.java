@@ -20,6 +20,7 @@ import com.facebook.graphql.model.HideableUnit;
 import com.facebook.inject.FbInjector;
 import com.facebook.ufiservices.data.PagedCommentCollection;
 import com.google.common.base.Preconditions;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 
 /**
  * Permalink list for a story. Row 0 is the story itself, then the optional likes and seen-by rows,

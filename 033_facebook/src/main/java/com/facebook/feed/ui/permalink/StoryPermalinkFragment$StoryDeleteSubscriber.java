@@ -1,6 +1,7 @@
 package com.facebook.feed.ui.permalink;
 
 import com.facebook.feed.util.event.HideEvents;
+import com.facebook.feed.util.event.HideEvents$StoryDeleteEvent;
 import com.google.common.collect.ImmutableList;
 
 class StoryPermalinkFragment$StoryDeleteSubscriber extends HideEvents.StoryDeleteEventSubscriber {

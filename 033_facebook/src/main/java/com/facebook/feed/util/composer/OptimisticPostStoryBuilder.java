@@ -624,7 +624,7 @@ public class OptimisticPostStoryBuilder {
         File grayThumbnailFile;
         com.facebook.graphql.model.GraphQLImage$Builder builder;
         if (mediaItem.getType() == MediaItem.MediaType.PHOTO) {
-            String mediaPath = mediaItem.getFilePath();
+            String mediaPath = mediaItem.getPath();
             Uri mediaUri = Uri.fromFile(new File(mediaPath));
             rotationDegrees = this.bitmapUtils.getRotation(this.context, mediaUri);
             // -1 means the rotation is unknown, and it is treated as unrotated.
@@ -666,7 +666,7 @@ public class OptimisticPostStoryBuilder {
         com.facebook.graphql.model.GraphQLMedia$Builder mediaBuilder = new com.facebook.graphql.model.GraphQLMedia$Builder();
         mediaBuilder.setImage(graphqlImage);
         mediaBuilder.setObjectType(new GraphQLObjectType(type));
-        mediaBuilder.setId(mediaItem.getFilePath());
+        mediaBuilder.setId(mediaItem.getPath());
         mediaBuilder.setWidth(graphqlImage != null ? graphqlImage.getWidth() : 1);
         mediaBuilder.setHeight(graphqlImage != null ? graphqlImage.getHeight() : 1);
         GraphQLMedia graphqlMedia = mediaBuilder.build();

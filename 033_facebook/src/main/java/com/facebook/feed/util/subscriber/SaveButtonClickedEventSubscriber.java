@@ -39,6 +39,7 @@ import com.google.common.collect.ImmutableList;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.story.UpdateTimelineAppCollectionParams$Action;
 
 /**
  * Subscribe to save button clicked events and update the save status of the place attached to

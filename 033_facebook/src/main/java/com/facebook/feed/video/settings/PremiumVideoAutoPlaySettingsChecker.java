@@ -13,12 +13,13 @@ import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.video.abtest.AutoplayControlByConnectionExperiment;
-import com.facebook.video.player.VideoPrefs;
+import com.facebook.video.settings.VideoPrefs;
 import com.facebook.zero.ui.FbZeroDialogController;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.video.settings.VideoPrefs$AutoPlaySettingValue;
 
 /**
  * Same autoplay checks as the base class. The only difference is the false flag passed to

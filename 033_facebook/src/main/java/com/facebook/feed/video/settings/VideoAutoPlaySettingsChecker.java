@@ -15,7 +15,7 @@ import com.facebook.inject.SingletonScope;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.prefs.shared.PrefKey;
 import com.facebook.video.abtest.AutoplayControlByConnectionExperiment;
-import com.facebook.video.player.VideoPrefs;
+import com.facebook.video.settings.VideoPrefs;
 import com.facebook.zero.common.constants.ZeroFeatureKey;
 import com.facebook.zero.ui.FbZeroDialogController;
 
@@ -25,6 +25,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 import com.facebook.video.abtest.AutoplayControlByConnectionExperiment$Config;
+import com.facebook.video.settings.VideoPrefs$AutoPlaySettingValue;
 
 /**
  * Tracks the feed video auto-play settings and performs a bulk of the logic
@@ -144,7 +145,7 @@ public class VideoAutoPlaySettingsChecker {
     return !zeroDialogController.shouldShowDialog(ZeroFeatureKey.VIDEO_PLAY) &&
       !autoPlaySetting.isAutoPlayOff() &&
       (!autoPlaySetting.isWifiOnly() || 
-        (deviceConditionHelper.isConnectedOnWifi()
+        (deviceConditionHelper.isWifiConnected()
             && !ConnectivityManagerCompat.isActiveNetworkMetered(connectivityManager))) &&
       (!config.enabled || dataConnectionManager.getConnectionQuality().compareTo(config.minConnectionQuality) >= 0);
   }

@@ -594,7 +594,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
   }
 
   public int getCurrentPhotoIndex() {
-    if (galleryLauncher != null && galleryLauncher.isLaunched()) {
+    if (galleryLauncher != null && galleryLauncher.isGalleryLaunched()) {
       return galleryLauncher.getCurrentIndex();
     }
 
@@ -624,8 +624,8 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
 
     if (ufiController.onBackPressed()) {
       return true;
-    } else if (ufiController.isFlyoutShowing()) {
-      ufiController.dismissFlyout();
+    } else if (ufiController.isFlyoutVisible()) {
+      ufiController.hideFlyout();
       return true;
     } else {
       // Nothing else consumed it: dismiss rightwards, animated.
@@ -824,12 +824,12 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
       galleryLauncher.dismiss(false);
     }
 
-    if (ufiController.isFlyoutShowing()) {
-      ufiController.dismissFlyout();
+    if (ufiController.isFlyoutVisible()) {
+      ufiController.hideFlyout();
     }
 
     photoSource.removeListener(this);
-    ufiController.clearListener();
+    ufiController.detachListener();
 
     resetViews();
     dismissibleLayout.reset(false);

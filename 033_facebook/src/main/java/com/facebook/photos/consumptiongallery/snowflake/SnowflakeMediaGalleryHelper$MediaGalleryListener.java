@@ -66,6 +66,6 @@ class SnowflakeMediaGalleryHelper$MediaGalleryListener extends ConsumptionPhotoE
         // The source and cache are both updated so a deleted photo is not served again from
         // either.
         this.source.removePhoto(event.photoId);
-        this.photoCache.removePhoto(event.photoId);
+        this.photoCache.remove(event.photoId);
     }
 }

@@ -26,6 +26,7 @@ import com.google.common.collect.ImmutableList;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.facebook.graphql.model.GraphQLPhoto$Builder;
 
 /**
  * Decides whether the media gallery experiment is on, and launches the media gallery dialog for a
@@ -38,7 +39,7 @@ public class SnowflakeMediaGalleryHelper {
     private Provider<ConsumptionPhotoCache> photoCacheProvider;
 
     private static SnowflakeMediaGalleryHelper createInstance(InjectorLike injector) {
-        return new SnowflakeMediaGalleryHelper((MediaGalleryExperimentManager) MediaGalleryExperimentManager.getInstance(injector), MediaGalleryLauncherParamsFactory.getLazy(injector), ConsumptionPhotoEventBus.getLazy(injector), ConsumptionPhotoCache.getProvider(injector));
+        return new SnowflakeMediaGalleryHelper((MediaGalleryExperimentManager) MediaGalleryExperimentManager.getInstance(injector), MediaGalleryLauncherParamsFactory.getLazy(injector), ConsumptionPhotoEventBus.getLazyInstance(injector), ConsumptionPhotoCache.getProvider(injector));
     }
 
     /**
@@ -82,11 +83,11 @@ public class SnowflakeMediaGalleryHelper {
         MediaGalleryLauncherParams$Builder builder;
         String tahoeEntPlatformConnectionUrl = source.getConnectionUrl();
         if (tahoeEntPlatformConnectionUrl == null && storyAttachment == null) {
-            builder = ((MediaGalleryLauncherParamsFactory) this.launcherParamsFactory.get()).createForPhotos(ImmutableList.of(toGraphQLPhoto((ConsumptionPhoto) source.getPhotoById(Long.valueOf(photoId).longValue()))));
+            builder = ((MediaGalleryLauncherParamsFactory) this.launcherParamsFactory.get()).forPhotos(ImmutableList.of(toGraphQLPhoto((ConsumptionPhoto) source.getPhotoById(Long.valueOf(photoId).longValue()))));
         } else if (tahoeEntPlatformConnectionUrl != null) {
             builder = ((MediaGalleryLauncherParamsFactory) this.launcherParamsFactory.get()).createForConnection(tahoeEntPlatformConnectionUrl).setPhotos(toGraphQLPhotos(source));
         } else {
-            builder = ((MediaGalleryLauncherParamsFactory) this.launcherParamsFactory.get()).createForAttachment(storyAttachment);
+            builder = ((MediaGalleryLauncherParamsFactory) this.launcherParamsFactory.get()).forAttachment(storyAttachment);
         }
         // The story id is null when no story is given.
         builder.setStoryId(story == null ? null : story.getId());

@@ -45,6 +45,6 @@ class TaggingProfileFactoryCallback extends AbstractDisposableFutureCallback<Map
     protected void onNonCancellationFailure(Throwable throwable)
     {
         factory.errorReporter.softReport("TaggingProfileFactorytag_suggestion_lookup_failed", throwable);
-        factory.defaultSuggestionController.loadDefaultSuggestions(new TaggingProfileFactoryListener(this));
+        factory.defaultSuggestionController.requestSuggestions(new TaggingProfileFactoryListener(this));
     }
 }

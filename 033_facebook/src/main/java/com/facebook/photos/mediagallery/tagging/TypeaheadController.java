@@ -145,7 +145,7 @@ public class TypeaheadController
 
     public void loadDefaultSuggestions(DefaultSuggestionController$DefaultTagSuggestionsListener listener)
     {
-        defaultSuggestionController.loadDefaultSuggestions(listener);
+        defaultSuggestionController.requestSuggestions(listener);
     }
 
     public void resetDefaultSuggestions()

@@ -64,7 +64,7 @@ public class CheckinPrefetcher {
         (Context) injector.getApplicationInjector().getInstance(Context.class),
         CheckinPrefetchExperiment.getLazyInstance(injector),
         injector.getLazy(QuickExperimentController.class),
-        ComposerPrefetchExperiment.getLazyInstance(injector),
+        ComposerPrefetchExperiment.getLazy(injector),
         (Clock) SystemClockMethodAutoProvider.getInstance(injector),
         (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector),
         (PrefetchAnalyticsProvider) injector.getInstance(PrefetchAnalyticsProvider.class));

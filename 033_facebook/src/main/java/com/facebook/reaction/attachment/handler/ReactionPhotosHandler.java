@@ -161,7 +161,7 @@ public class ReactionPhotosHandler extends ReactionAttachmentHandler {
   protected void openGallery(@Nonnull ReactionAttachmentIntent intent, View view) {
     // The tapped view may be the image itself or a wrapper holding it, so both cases are resolved
     // to the image.
-    if (experimentManager.isEnabled()) {
+    if (experimentManager.isMediaGalleryEnabled()) {
       UrlImage image = null;
       if (view instanceof UrlImage) {
         image = (UrlImage) view;

@@ -381,7 +381,7 @@ public class AngoraAttachmentUtil {
 
   class LeadGenOpenSurveyAction implements BinderAction<LeadGenDismissFormEvent, View> {
     @Override
-    public final void onAction(LeadGenDismissFormEvent event, Optional<View> optional) {
+    public final void dispatch(LeadGenDismissFormEvent event, Optional<View> optional) {
       // When the form is dismissed, a survey starts. Neither the event nor the view is used.
       submitLeadGenForm();
     }

@@ -144,7 +144,7 @@ public class AnimatedImageShareAttachmentSelectorPartDefinition extends Selector
     if (!this.exposureLogged)
     {
       this.exposureLogged = true;
-      this.quickExperimentController.markExposure(this.animatedGifShareExperiment);
+      this.quickExperimentController.logExposure(this.animatedGifShareExperiment);
     }
     // The attachment is needed when either of the two added parts supports it.
     return this.transcodedPartDefinition.isSupported(attachment)
@@ -152,7 +152,7 @@ public class AnimatedImageShareAttachmentSelectorPartDefinition extends Selector
   }
 
   @Override
-  public final ImmutableList<GraphQLStoryAttachmentStyle> getSupportedStyles()
+  public final ImmutableList<GraphQLStoryAttachmentStyle> getAttachmentStyles()
   {
     return ImmutableList.of(GraphQLStoryAttachmentStyle.ANIMATED_IMAGE_SHARE, GraphQLStoryAttachmentStyle.ANIMATED_IMAGE_AUTOPLAY);
   }

@@ -1,7 +1,7 @@
 package com.facebook.feed.rows.sections.header;
 
 import com.facebook.feed.annotations.ForNewsfeed;
-import com.facebook.feed.menu.NewsFeedStoryMenuHelper;
+import com.facebook.feed.menu.Lazy_NewsFeedStoryMenuHelper__com_facebook_feed_menu_NewsFeedStoryMenuHelper__com_facebook_feed_annotations_ForNewsfeed__INJECTED_BY_TemplateInjector;
 import com.facebook.feed.rows.core.FeedListName;
 import com.facebook.feed.rows.core.FeedListType;
 import com.facebook.feed.ui.BaseFeedStoryMenuHelper;
@@ -37,7 +37,7 @@ public class NewsFeedMenuProvider implements MenuProvider {
   }
 
   private static NewsFeedMenuProvider createInstance(InjectorLike injectorLike) {
-    return new NewsFeedMenuProvider(NewsFeedStoryMenuHelper.getLazy(injectorLike));
+    return new NewsFeedMenuProvider((Lazy) new Lazy_NewsFeedStoryMenuHelper__com_facebook_feed_menu_NewsFeedStoryMenuHelper__com_facebook_feed_annotations_ForNewsfeed__INJECTED_BY_TemplateInjector(injectorLike));
   }
 
   public static NewsFeedMenuProvider getInstance(InjectorLike injectorLike) {

@@ -81,7 +81,7 @@ public class LiveFeedDataLoader {
       protected final void onSuccessfulResult(Object obj) {
         GraphQLResult<GraphQLGraphSearchQuery> result = (GraphQLResult<GraphQLGraphSearchQuery>) obj;
         if (result.getData().getResults() != null && result.getData().getResults().getEdges() != null) {
-          for (GraphQLStory story : extractStories(result.getData().getResults().getEdges()).h()) {
+          for (GraphQLStory story : extractStories(result.getData().getResults().getEdges()).reverse()) {
             handler.onStoryLoaded(story);
           }
         } else {

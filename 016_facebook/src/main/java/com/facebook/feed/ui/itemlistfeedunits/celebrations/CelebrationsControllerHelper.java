@@ -7,7 +7,8 @@ import com.facebook.analytics.DefaultAnalyticsLogger;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.common.util.StringLocaleUtil;
-import com.facebook.composer.intent.ComposerLauncher;
+import com.facebook.composer.activity.ComposerLauncherImpl;
+import com.facebook.ipc.composer.launch.ComposerLauncher;
 import com.facebook.feed.analytics.NewsFeedAnalyticsEventBuilder;
 import com.facebook.feed.renderer.DefaultFeedUnitRenderer;
 import com.facebook.feed.renderer.IFeedUnitRenderer;
@@ -41,7 +42,7 @@ public class CelebrationsControllerHelper {
         NewsFeedAnalyticsEventBuilder.getInstance(injector),
         DefaultAnalyticsLogger.getInstance(injector),
         PagesManagerComposerIntentBuilder.getInstance(injector),
-        ComposerLauncher.getInstance(injector),
+        ComposerLauncherImpl.getInstance(injector),
         DefaultFeedUnitRenderer.getInstance(injector));
   }
 
@@ -108,7 +109,7 @@ public class CelebrationsControllerHelper {
           // profile.id must parse as a long, or NumberFormatException is thrown. profilePicture
           // must be non-null, even though bindItem allows it to be missing.
           composerLauncher.launchComposer(
-              composerIntentBuilder.createComposerIntent(
+              composerIntentBuilder.createIntent(
                   null,
                   ComposerSourceType.FEED_UNIT_CELEBRATIONS,
                   new ComposerTargetData.Builder(Long.parseLong(profile.id), TargetType.USER)

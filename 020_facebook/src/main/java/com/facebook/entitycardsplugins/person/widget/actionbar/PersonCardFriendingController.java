@@ -76,7 +76,7 @@ public class PersonCardFriendingController {
       Context context,
       final PersonCardGraphQLModels$PersonCardModel model,
       PersonActionBarItems action,
-      final PersonCardFriendingController.Listener listener) {
+      final PersonCardFriendingController$Listener listener) {
     // Ignore actions while a previous one is still pending
     if (pendingFuture != null && !pendingFuture.isDone()) {
       return;
@@ -309,7 +309,7 @@ public class PersonCardFriendingController {
       final GraphQLSubscribeStatus subscribeStatus,
       final boolean canViewerMessage,
       final boolean canViewerPoke,
-      final PersonCardFriendingController.Listener listener) {
+      final PersonCardFriendingController$Listener listener) {
 
     Futures.addCallback(future, new FutureCallback() {
       @Override

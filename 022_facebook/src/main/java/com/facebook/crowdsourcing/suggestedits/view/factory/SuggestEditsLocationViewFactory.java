@@ -59,9 +59,9 @@ public class SuggestEditsLocationViewFactory
     // Clearing first stops a reused row from showing the previous field's city, street and zip
     // when this field has no user value node.
     locationView.clearFields();
-    locationView.setCityHintText(viewModel.getCityHintText());
-    locationView.setStreetAddressHintText(viewModel.getStreetAddressHintText());
-    locationView.setZipHintText(viewModel.getZipHintText());
+    locationView.setCityHintText(viewModel.getCityPlaceholderText());
+    locationView.setStreetAddressHintText(viewModel.getStreetPlaceholderText());
+    locationView.setZipHintText(viewModel.getZipPlaceholderText());
 
     SuggestEditsInterfaces$CrowdsourcedField$UserValues$Edges$Node locationValuesNode =
         ExtractValuesHelper.getUserValueNode(viewModel);
@@ -71,7 +71,7 @@ public class SuggestEditsLocationViewFactory
       // address and zip are passed on as returned and may be null.
       String cityValue = locationValuesNode.getCity() != null ? locationValuesNode.getCity().getName() : null;
       locationView.setCity(cityValue);
-      locationView.setStreetAddress(locationValuesNode.getStreetAddress());
+      locationView.setStreetAddress(locationValuesNode.getStreet());
       locationView.setZip(locationValuesNode.getZip());
     }
   }

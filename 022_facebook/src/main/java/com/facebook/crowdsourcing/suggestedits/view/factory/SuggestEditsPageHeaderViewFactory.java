@@ -59,7 +59,7 @@ public class SuggestEditsPageHeaderViewFactory
       SuggestEditsInterfaces$SuggestEditsHeader viewModel) {
     pageHeaderView.setPageName(ExtractValuesHelper.getPageName(viewModel));
     pageHeaderView.setPageNameEditable(ExtractValuesHelper.isPageNameEditable(viewModel));
-    pageHeaderView.setPhoto(ExtractValuesHelper.getPhoto(viewModel));
+    pageHeaderView.setPhoto(ExtractValuesHelper.getPhotoUri(viewModel));
     pageHeaderView.setPhotoEditable(ExtractValuesHelper.isPhotoEditable(viewModel));
   }
 }

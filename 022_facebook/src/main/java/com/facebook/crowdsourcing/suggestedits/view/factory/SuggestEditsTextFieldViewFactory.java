@@ -54,7 +54,7 @@ public class SuggestEditsTextFieldViewFactory
       SuggestEditsInterfaces$SuggestEditsField viewModel) {
     // The hint comes straight from the model, while the text goes through ExtractValuesHelper.
     // Both are set on every bind, so a reused row never keeps the previous field's text.
-    textFieldView.setFieldHintText(viewModel.getHintText());
+    textFieldView.setFieldHintText(viewModel.getPlaceholderText());
     textFieldView.setFieldText(ExtractValuesHelper.getFieldText(viewModel));
   }
 }

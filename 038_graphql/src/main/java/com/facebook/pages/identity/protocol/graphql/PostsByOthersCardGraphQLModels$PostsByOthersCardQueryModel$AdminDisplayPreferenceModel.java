@@ -94,7 +94,7 @@ public final class PostsByOthersCardGraphQLModels$PostsByOthersCardQueryModel$Ad
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return PostsByOthersCardGraphQLModels_PostsByOthersCardQueryModel_AdminDisplayPreferenceModelDeserializer.fieldNameToJsonFieldMap;
     }
 
@@ -104,7 +104,7 @@ public final class PostsByOthersCardGraphQLModels$PostsByOthersCardQueryModel$Ad
 
     @Override
     public final void accept(GraphQLModelVisitor modelVisitor) {
-        modelVisitor.visit(this);
+        modelVisitor.visitModel(this);
     }
 
     // Rethrows any throwable without declaring it, so clone() keeps its unchecked signature.

@@ -124,7 +124,7 @@ public final class PostsByOthersCardGraphQLModels$PostsByOthersCardQueryModel im
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return PostsByOthersCardGraphQLModels_PostsByOthersCardQueryModelDeserializer.fieldNameToJsonFieldMap;
     }
 
@@ -136,7 +136,7 @@ public final class PostsByOthersCardGraphQLModels$PostsByOthersCardQueryModel im
     public final void accept(GraphQLModelVisitor modelVisitor) {
         // The nested preference is visited only when the visitor returns true for this model. A
         // false return, or a null preference, stops the descent here.
-        if (modelVisitor.visit(this) && this.adminDisplayPreference != null) {
+        if (modelVisitor.visitModel(this) && this.adminDisplayPreference != null) {
             this.adminDisplayPreference.accept(modelVisitor);
         }
     }

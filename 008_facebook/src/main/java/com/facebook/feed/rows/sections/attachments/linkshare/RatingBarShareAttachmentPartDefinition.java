@@ -164,7 +164,7 @@ public class RatingBarShareAttachmentPartDefinition
     }
 
     @Override
-    public final boolean isEligible(Object data) {
+    public final boolean isNeeded(GraphQLStoryAttachment data) {
         return isRatingEligible((GraphQLStoryAttachment) data);
     }
 

@@ -58,12 +58,12 @@ public class ShareAttachmentImageFormatSelector
 
     // Parts are tried in this order and the first whose check passes renders the attachment, so
     // moving the rating bar part changes which layout wins.
-    compose(ratingBarShareAttachmentPartDefinition)
-        .elseCompose(portraitPhotoShareAttachmentPartDefinition)
-        .elseCompose(coverPhotoShareAttachmentSelector)
-        .elseCompose(playableShareAttachmentPartDefinition)
+    addPart(ratingBarShareAttachmentPartDefinition)
+        .addPart(portraitPhotoShareAttachmentPartDefinition)
+        .addPart(coverPhotoShareAttachmentSelector)
+        .addPart(playableShareAttachmentPartDefinition)
         // If none of the above matched, default to using a standard layout.
-        .otherwise(squarePhotoShareAttachmentButtonSelector);
+        .addFallback(squarePhotoShareAttachmentButtonSelector);
   }
 
   /**
@@ -137,13 +137,12 @@ public class ShareAttachmentImageFormatSelector
   }
 
   @Override
-  public final boolean matches(Object input) {
-    // Any input that is not a GraphQLStoryAttachment throws ClassCastException here.
+  public final boolean isNeeded(GraphQLStoryAttachment input) {
     return shouldUseRatingBar((GraphQLStoryAttachment) input);
   }
 
   @Override
-  public final ImmutableList<GraphQLStoryAttachmentStyle> getStyles() {
+  public final ImmutableList<GraphQLStoryAttachmentStyle> getAttachmentStyles() {
     return ImmutableList.of(
         GraphQLStoryAttachmentStyle.OG_COMPOSER_SIMPLE,
         GraphQLStoryAttachmentStyle.IMAGE_SHARE,

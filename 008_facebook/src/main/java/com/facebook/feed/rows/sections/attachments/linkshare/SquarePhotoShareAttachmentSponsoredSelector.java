@@ -33,7 +33,7 @@ import javax.inject.Inject;
 
 /**
  * Picks between two square-photo layouts that need different image sizes, and falls back to the
- * base share part when neither fits. matches always returns true, so the choice happens only among
+ * base share part when neither fits. isNeeded always returns true, so the choice happens only among
  * its own parts.
  */
 @ContextScoped
@@ -73,9 +73,9 @@ public class SquarePhotoShareAttachmentSponsoredSelector<V extends View & Attach
     // The first part has no sponsored check, so any attachment whose image meets its size takes
     // it, sponsored or not. The second part applies only to sponsored stories whose image meets
     // the sponsored size.
-    compose(nonSponsoredPart)
-        .elseCompose(sponsoredPart)
-        .otherwise(baseAttachmentPart);
+    addPart(nonSponsoredPart)
+        .addPart(sponsoredPart)
+        .addFallback(baseAttachmentPart);
   }
 
   /**
@@ -148,7 +148,7 @@ public class SquarePhotoShareAttachmentSponsoredSelector<V extends View & Attach
   private static volatile Object instanceKey;
 
   @Override
-  public final boolean matches(Object input) {
+  public final boolean isNeeded(GraphQLStoryAttachment input) {
     return true;
   }
 

@@ -18,7 +18,7 @@ import com.google.common.collect.ImmutableList;
 import javax.inject.Inject;
 
 /**
- * Handles VIDEO_SHARE attachments. matches always returns true, so every attachment routed here is
+ * Handles VIDEO_SHARE attachments. isNeeded always returns true, so every attachment routed here is
  * taken. The button variant is tried first and the plain video part is the fallback.
  */
 @ContextScoped
@@ -34,8 +34,8 @@ public class VideoShareAttachmentSelector
       ButtonShareAttachmentPartFactory buttonShareAttachmentPartFactory) {
     // The button part is built around the same video part instance. When the button part's check
     // fails, the plain video part renders the attachment.
-    compose(buttonShareAttachmentPartFactory.create(videoShareAttachmentPartDefinition))
-        .otherwise(videoShareAttachmentPartDefinition);
+    addPart(buttonShareAttachmentPartFactory.create(videoShareAttachmentPartDefinition))
+        .addFallback(videoShareAttachmentPartDefinition);
   }
 
   /**
@@ -97,12 +97,12 @@ public class VideoShareAttachmentSelector
   }
 
   @Override
-  public final boolean matches(Object input) {
+  public final boolean isNeeded(GraphQLStoryAttachment input) {
     return true;
   }
 
   @Override
-  public final ImmutableList<GraphQLStoryAttachmentStyle> getStyles() {
+  public final ImmutableList<GraphQLStoryAttachmentStyle> getAttachmentStyles() {
     return ImmutableList.of(GraphQLStoryAttachmentStyle.VIDEO_SHARE);
   }
 }

@@ -141,7 +141,7 @@ public class VideoShareHighlightedAttachmentPartDefinition
   }
 
   @Override
-  public final ImmutableList<GraphQLStoryAttachmentStyle> getStyles() {
+  public final ImmutableList<GraphQLStoryAttachmentStyle> getAttachmentStyles() {
     return ImmutableList.of(GraphQLStoryAttachmentStyle.VIDEO_SHARE_HIGHLIGHTED);
   }
 }

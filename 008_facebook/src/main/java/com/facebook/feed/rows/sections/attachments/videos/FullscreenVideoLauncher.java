@@ -69,7 +69,7 @@ public class FullscreenVideoLauncher {
           }
 
           @Override
-          public final void resetLaunchState() {
+          public final void onCancel(Parcelable parcelable) {
             zeroDialogShown = false;
           }
         });

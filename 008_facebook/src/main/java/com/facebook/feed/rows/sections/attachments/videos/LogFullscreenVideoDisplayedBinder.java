@@ -55,7 +55,7 @@ public class LogFullscreenVideoDisplayedBinder extends BaseBinder<View> {
         binderContext.getEventKey(),
         new BinderAction<ScrollEvent, View>() {
           @Override
-          public final void handle(ScrollEvent event, Optional<View> view) {
+          public final void dispatch(ScrollEvent event, Optional<View> view) {
             logIfVisible(view);
           }
           private void logIfVisible(Optional<View> view) {

@@ -30,7 +30,7 @@ import com.facebook.search.results.rows.livefeed.LiveFeedRefreshController;
 import com.facebook.search.results.rows.model.SearchResults;
 import com.facebook.search.results.rows.model.SearchResultsLiveFeedUnit;
 import com.facebook.search.results.rows.sections.common.AnimatingLinearLayout;
-import com.facebook.search.results.rows.sections.common.NewsSearchAnalyticsBinderProvider;
+import com.facebook.search.keyword.rows.sections.common.NewsSearchAnalyticsBinderProvider;
 import com.google.common.base.Optional;
 
 import java.util.Iterator;

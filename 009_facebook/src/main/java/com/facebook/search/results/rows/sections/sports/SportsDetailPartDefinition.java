@@ -26,7 +26,7 @@ import com.facebook.search.protocol.sports.FetchSportsModuleParams$Builder;
 import com.facebook.search.results.rows.events.SearchResultsSportModuleUpdateEvent;
 import com.facebook.search.results.rows.model.GameStatusHelper$GameStatus;
 import com.facebook.search.results.rows.model.SearchResultsSportsUnit;
-import com.facebook.search.results.rows.sections.common.NewsSearchAnalyticsBinderProvider;
+import com.facebook.search.keyword.rows.sections.common.NewsSearchAnalyticsBinderProvider;
 import com.google.common.base.Optional;
 
 import javax.inject.Inject;

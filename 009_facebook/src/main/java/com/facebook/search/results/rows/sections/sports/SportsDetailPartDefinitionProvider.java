@@ -8,7 +8,7 @@ import com.facebook.feed.rows.styling.DefaultBackgroundStyler;
 import com.facebook.inject.AbstractAssistedProvider;
 import com.facebook.search.protocol.BatchedSearchLoader;
 import com.facebook.search.protocol.sports.FetchSportsModuleMethod;
-import com.facebook.search.results.rows.sections.common.NewsSearchAnalyticsBinderProvider;
+import com.facebook.search.keyword.rows.sections.common.NewsSearchAnalyticsBinderProvider;
 
 /**
  * Assisted provider: the caller supplies only the background position, and every other dependency

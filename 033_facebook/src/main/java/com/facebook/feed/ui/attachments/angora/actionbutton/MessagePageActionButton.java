@@ -257,6 +257,6 @@ public class MessagePageActionButton implements AngoraActionButton {
    */
   private boolean isMessengerInstalled() {
     return messengerAppUtils.isVersionAtLeast("16.0")
-        && messengerAppUtils.isInstalled();
+        && messengerAppUtils.isMessengerAppInstalled();
   }
 }

@@ -23,6 +23,7 @@ import com.google.common.base.Strings;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.graphql.model.GraphQLStory$PageStoryType;
 
 /**
  * Renders AVATAR-style attachments. One instance serves the whole app and is built through

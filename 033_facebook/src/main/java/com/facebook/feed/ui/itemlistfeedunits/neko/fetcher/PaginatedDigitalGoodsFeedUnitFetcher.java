@@ -44,6 +44,7 @@ import java.util.concurrent.ExecutorService;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.facebook.feedplugins.neko.protocol.FetchPaginatedDigitalGoodItemsGraphQL$FetchPaginatedDigitalGoodItemsQueryString;
 
 /**
  * Class used for fetching items to the DigitalGoodsFeedUnit.

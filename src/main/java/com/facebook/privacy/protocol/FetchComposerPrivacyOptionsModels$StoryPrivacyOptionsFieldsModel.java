@@ -1,0 +1,106 @@
+package com.facebook.privacy.protocol;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLPrivacyOptionInfoType;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * One edge of a story's privacy options: the option, its type, and whether it is the one
+ * currently selected (edges{is_currently_selected,option_type,node{...}}).
+ */
+@JsonSerialize(using = FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsFieldsModelSerializer.class)
+@JsonDeserialize(using = FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsFieldsModelDeserializer.class)
+@AutoGenJsonSerializer
+@AutoGenJsonDeserializer
+public final class FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel implements Parcelable, GraphQLVisitableModel, Cloneable {
+  public static final Parcelable.Creator<FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel> CREATOR = new Parcelable.Creator<FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel>() {
+    @Override
+    public FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel createFromParcel(Parcel parcel) {
+      return new FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel(parcel);
+    }
+
+    @Override
+    public FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel[] newArray(int size) {
+      return new FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel[size];
+    }
+  };
+  @JsonProperty("is_currently_selected")
+  boolean isCurrentlySelected;
+  @JsonProperty("option_type")
+  @Nullable
+  GraphQLPrivacyOptionInfoType optionType;
+  @JsonProperty("node")
+  @Nullable
+  FetchComposerPrivacyOptionsModels$PrivacyOptionFieldsModel node;
+
+  public FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel() {
+  }
+
+  public boolean getIsCurrentlySelected() {
+    return isCurrentlySelected;
+  }
+
+  @Nullable
+  public GraphQLPrivacyOptionInfoType getOptionType() {
+    return optionType;
+  }
+
+  @Nullable
+  public FetchComposerPrivacyOptionsModels$PrivacyOptionFieldsModel getNode() {
+    return node;
+  }
+
+  protected FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel(Parcel parcel) {
+    this.isCurrentlySelected = parcel.readByte() == 1;
+    String type = parcel.readString();
+    this.optionType = type == null ? null : GraphQLPrivacyOptionInfoType.fromString(type);
+    this.node = parcel.readParcelable(FetchComposerPrivacyOptionsModels$PrivacyOptionFieldsModel.class.getClassLoader());
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeByte((byte) (isCurrentlySelected ? 1 : 0));
+    parcel.writeString(optionType == null ? null : optionType.name());
+    parcel.writeParcelable(node, flags);
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
+  }
+
+  @Override
+  @Nonnull
+  public Map<String, FbJsonField> getJsonFields() {
+    return FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsFieldsModelDeserializer.jsonFieldMap;
+  }
+
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
+    if (visitor.visitModel(this)) {
+      visitor.visitBooleanField("is_currently_selected", "is_currently_selected", isCurrentlySelected, this);
+      visitor.visitEnumField("option_type", "option_type", optionType, this);
+      visitor.visitModelField("node", "node", node, this);
+    }
+    visitor.afterVisitModel(this);
+  }
+}

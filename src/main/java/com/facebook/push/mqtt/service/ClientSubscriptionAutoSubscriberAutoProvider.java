@@ -1,0 +1,16 @@
+package com.facebook.push.mqtt.service;
+
+import com.facebook.auth.datastore.LoggedInUserAuthDataStore;
+import com.facebook.inject.AbstractProvider;
+
+public final class ClientSubscriptionAutoSubscriberAutoProvider
+    extends AbstractProvider<ClientSubscriptionAutoSubscriber> {
+
+  @Override
+  public ClientSubscriptionAutoSubscriber get() {
+    return new ClientSubscriptionAutoSubscriber(
+        getSetLazyWithAnnotation(IProvideSubscribeTopics.class, MqttTopicList.class),
+        (ClientSubscriptionManager) getInstance(ClientSubscriptionManager.class),
+        (LoggedInUserAuthDataStore) getInstance(LoggedInUserAuthDataStore.class));
+  }
+}

@@ -1,0 +1,13 @@
+package com.facebook.push.mqtt.service;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class ForceAutoSubscriberUpdateAutoProvider
+    extends AbstractProvider<ForceAutoSubscriberUpdate> {
+
+  @Override
+  public ForceAutoSubscriberUpdate get() {
+    return new ForceAutoSubscriberUpdate(
+        (ClientSubscriptionAutoSubscriber) getInstance(ClientSubscriptionAutoSubscriber.class));
+  }
+}

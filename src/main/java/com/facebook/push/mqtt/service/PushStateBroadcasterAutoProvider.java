@@ -1,0 +1,17 @@
+package com.facebook.push.mqtt.service;
+
+import android.content.Context;
+
+import com.facebook.common.process.ProcessUtil;
+import com.facebook.inject.AbstractProvider;
+
+public final class PushStateBroadcasterAutoProvider
+    extends AbstractProvider<PushStateBroadcaster> {
+
+  @Override
+  public PushStateBroadcaster get() {
+    return new PushStateBroadcaster(
+        (Context) getInstance(Context.class),
+        (ProcessUtil) getInstance(ProcessUtil.class));
+  }
+}
