@@ -1,6 +1,7 @@
 package com.facebook.composer;
 
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
+import com.facebook.composer.controller.ReviewLengthController;
 import com.facebook.common.util.StringUtil;
 import com.facebook.inject.Assisted;
 import com.facebook.ipc.composer.model.ComposerType;

@@ -8,6 +8,7 @@ import com.facebook.graphql.enums.GraphQLGraphSearchResultsDisplayStyle;
 import com.facebook.inject.InjectorLike;
 import com.facebook.search.interfaces.SearchPivotSpec;
 import com.facebook.search.model.NeedleSearchSuggestion;
+import com.facebook.search.model.NeedleSearchSuggestion$Builder;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.google.common.collect.ImmutableList;
 
@@ -68,7 +69,7 @@ public class NeedleSearchSuggestionFactory
                 throw new RuntimeException("Invalid DisplayStyle");
         }
         
-        return new NeedleSearchSuggestion.Builder()
+        return new NeedleSearchSuggestion$Builder()
             .setQuery(query)
             .setDisplayName(displayName)
             .setDisplayStyles(displayStyles)
@@ -137,7 +138,7 @@ public class NeedleSearchSuggestionFactory
                 break;
         }
         
-        return new NeedleSearchSuggestion.Builder()
+        return new NeedleSearchSuggestion$Builder()
             .setQuery(query)
             .setDisplayName(displayName)
             .setDisplayStyles(ImmutableList.of(
@@ -181,7 +182,7 @@ public class NeedleSearchSuggestionFactory
                 break;
         }
         
-        return new NeedleSearchSuggestion.Builder()
+        return new NeedleSearchSuggestion$Builder()
             .setQuery(query)
             .setDisplayName(displayName)
             .setDisplayStyles(ImmutableList.of(

@@ -24,6 +24,8 @@ import com.facebook.search.protocol.feedstory.FetchGraphSearchFeedDataGraphQL;
 import com.facebook.search.protocol.feedstory.FetchGraphSearchFeedDataGraphQLInterfaces$FetchGraphSearchPostsWithFilters;
 import com.facebook.search.protocol.feedstory.FetchGraphSearchFeedDataGraphQLInterfaces$FetchGraphSearchVideosWithFilters;
 import com.facebook.search.protocol.feedstory.FetchGraphSearchFeedDataGraphQLModels;
+import com.facebook.search.protocol.feedstory.FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel;
+import com.facebook.search.protocol.feedstory.FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel;
 import com.facebook.search.protocol.feedstory.util.GraphSearchFeedDataToStoriesConverter;
 import com.facebook.search.results.feed.GraphSearchFeedTypeValueParams;
 import com.facebook.story.GraphQLStoryHelper;
@@ -163,7 +165,7 @@ public class FetchGraphSearchFeedDataMethod extends FetchFeedMethod {
     // from the structure used for filter queries.
     if (graphSearchParams.filters == null) {
       // The response root is read under "graphQLGraphSearchQuery" in all four branches.
-      FetchGraphSearchFeedDataGraphQLModels.PostSearchResultModel postSearchResult =
+      FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel postSearchResult =
           protocolHelper.parseModel(responseParser,
               FetchGraphSearchFeedDataGraphQLModels.getPostSearchResultType(),
               "graphQLGraphSearchQuery");
@@ -185,7 +187,7 @@ public class FetchGraphSearchFeedDataMethod extends FetchFeedMethod {
     // If there are no filter diffs, parse the simple non-filtering result structure separate
     // from the structure used for filter queries.
     if (graphSearchParams.filters == null) {
-      FetchGraphSearchFeedDataGraphQLModels.VideoSearchResultModel videoSearchResult =
+      FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel videoSearchResult =
           protocolHelper.parseModel(responseParser,
               FetchGraphSearchFeedDataGraphQLModels.getVideoSearchResultType(),
               "graphQLGraphSearchQuery");

@@ -11,6 +11,6 @@ class NewsFeedFragment$40 implements OnDrawListenerSet.OnDrawListener {
 
     public final boolean onDraw() {
         // Short-circuits, so handleDraw is never called while the list has no items.
-        return this.fragment.feedListView.getItemCount() > 0 && this.fragment.feedDrawHandler.handleDraw();
+        return this.fragment.feedListView.getCount() > 0 && this.fragment.feedDrawHandler.handleDraw();
     }
 }

@@ -19,7 +19,7 @@ import com.facebook.feed.permalink.PermalinkAdapterUtil;
 import com.facebook.feed.permalink.PermalinkEnvironmentProvider;
 import com.facebook.feed.rows.AdaptersCollectionProvider;
 import com.facebook.feed.rows.core.BasicFeedUnitAdapterFactoryFactory;
-import com.facebook.feed.rows.core.FeedEdgeListItemComparator;
+import com.facebook.feed.rows.FeedEdgeListItemComparator;
 import com.facebook.feed.rows.core.FeedUnitAdapterFactory;
 import com.facebook.feed.rows.core.MultipleRowsStoriesRecycleCallback;
 import com.facebook.feed.rows.core.ViewBindingsMap;

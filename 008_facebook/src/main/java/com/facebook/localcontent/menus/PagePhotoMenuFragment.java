@@ -134,7 +134,7 @@ public class PagePhotoMenuFragment extends FbFragment implements PagePhotoMenuDa
     }
 
     private void setupTitleBar() {
-        HasTitleBar titleBar = (HasTitleBar) findHostInterface(HasTitleBar.class);
+        HasTitleBar titleBar = (HasTitleBar) getHostInterface(HasTitleBar.class);
         // If the host has no title bar, the title is left unset.
         if (titleBar != null) {
             titleBar.setTitleRes(R.string.menu_items_fragment_title);

@@ -82,7 +82,7 @@ public class PandoraAlbumsRowView extends CustomFrameLayout implements View.OnTo
 		this.albumCreatorIntentBuilder = albumCreatorIntentBuilder;
 		this.viewerContext = viewerContext;
 		
-		viewerId = this.viewerContext.a();
+		viewerId = this.viewerContext.getUserId();
 	}
 	
 	private void initViews() {
@@ -171,7 +171,7 @@ public class PandoraAlbumsRowView extends CustomFrameLayout implements View.OnTo
 		this.albumPosition = albumPosition;
 		
 		// Rows are recycled, so the cover is reset before it is bound again.
-		coverView.a();
+		coverView.clearImages();
 		coverView.invalidate();
 		
 		final int edgeSize = getResources().getDimensionPixelSize(R.dimen.pandora_album_edge_size);
@@ -335,12 +335,12 @@ public class PandoraAlbumsRowView extends CustomFrameLayout implements View.OnTo
 		// The video slot posts an event with no album data.
 		if (isVideo) {
 			AlbumsEvents$VideoAlbumSelectedEvent selectedEvent = new AlbumsEvents$VideoAlbumSelectedEvent();
-			eventBus.a(selectedEvent);
+			eventBus.post(selectedEvent);
 		}
 		else {
 			AlbumsEvents$AlbumSelectedEvent selectedEvent = 
 					new AlbumsEvents$AlbumSelectedEvent(album, album.getId());
-			eventBus.a(selectedEvent);
+			eventBus.post(selectedEvent);
 		}
 	}
 	
@@ -357,7 +357,7 @@ public class PandoraAlbumsRowView extends CustomFrameLayout implements View.OnTo
 		((PandoraAlbumsRowView) object).injectDependencies(
 				AlbumsEventBus.getInstance(injector),
 				DefaultSecureContextHelper.getInstance(injector),
-				AlbumCreatorIntentBuilder.b(injector),
+				AlbumCreatorIntentBuilder.getLazyInstance(injector),
 				ViewerContextMethodAutoProvider.getInstance(injector));
 	}
 }

@@ -43,12 +43,12 @@ class SlideUpDialogView$ScrollProxyView extends View {
   }
 
   private int clampOffset(int offset) {
-    int lastItemPosition = owner.layoutManager.h();
+    int lastItemPosition = owner.layoutManager.findLastVisibleItemPosition();
     // Once the last item is laid out, its bottom can't rise above the view bottom: bottom 1100 in
     // a 1000-high view allows at most -100.
-    if (lastItemPosition == owner.recyclerView.getAdapter().a() - 1) {
+    if (lastItemPosition == owner.recyclerView.getAdapter().getItemCount() - 1) {
       offset = Math.max(
-          -(owner.layoutManager.b(lastItemPosition).getBottom()
+          -(owner.layoutManager.findViewByPosition(lastItemPosition).getBottom()
               + owner.recyclerView.getTop() - owner.getHeight()),
           offset);
     }
@@ -62,13 +62,13 @@ class SlideUpDialogView$ScrollProxyView extends View {
   private boolean applyOffset(int offsetY) {
     int translateY;
     if (offsetY > 0) {
-      int topVisibleItemPosition = owner.layoutManager.f();
+      int topVisibleItemPosition = owner.layoutManager.findFirstVisibleItemPosition();
       if (topVisibleItemPosition != 0) {
         // Only scroll if the first list item is not visible
         translateY = 0;
       } else {
         // Otherwise, scroll only to the top and move the rest.
-        int topItemTop = owner.layoutManager.b(topVisibleItemPosition).getTop();
+        int topItemTop = owner.layoutManager.findViewByPosition(topVisibleItemPosition).getTop();
         // Offset 50 with the first item top at -20 scrolls 20 and moves the list 30.
         int scrollDelta = Math.min(offsetY, -topItemTop);
         translateY = offsetY - scrollDelta;
@@ -101,8 +101,8 @@ class SlideUpDialogView$ScrollProxyView extends View {
    */
   private void nudgeScroll() {
     int bottomItemPosition = owner.layoutManager.i();
-    if (bottomItemPosition == owner.recyclerView.getAdapter().a() - 1) {
-      int bottomItemBottom = owner.layoutManager.b(bottomItemPosition).getBottom();
+    if (bottomItemPosition == owner.recyclerView.getAdapter().getItemCount() - 1) {
+      int bottomItemBottom = owner.layoutManager.findViewByPosition(bottomItemPosition).getBottom();
       if (bottomItemBottom == owner.getBottom()) {
         owner.recyclerView.scrollBy(0, SizeUtil.dpToPx(getContext(), 1000));
       }

@@ -35,7 +35,7 @@ class SlideUpDialogView$ViewDragHelperCallback extends ViewDragHelper$Callback {
     // If maybeDismiss called hide(), velocity is scaled by height for the spring: -3000 over 1000
     // gives 3.
     if (owner.dismissing) {
-      owner.spring.c(-yVel / owner.getHeight());
+      owner.spring.setVelocity(-yVel / owner.getHeight());
     } else {
       // Releases at or above the system minimum fling velocity take a different path from slower
       // ones.

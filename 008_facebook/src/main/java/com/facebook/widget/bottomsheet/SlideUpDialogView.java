@@ -53,8 +53,7 @@ public class SlideUpDialogView extends ViewGroup {
     ViewDragHelper$Callback dragCallback = new SlideUpDialogView$ViewDragHelperCallback(this);
     dragHelper = new SlideUpDialogView$ScrollProxyViewDragHelper(this, dragCallback);
 
-    getContext();
-    layoutManager = new LinearLayoutManager();
+    layoutManager = new LinearLayoutManager(getContext());
     recyclerView = new RecyclerView(getContext());
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
@@ -66,19 +65,19 @@ public class SlideUpDialogView extends ViewGroup {
     addView(scrollProxy, new ViewGroup.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT));
 
     spring = springSystem
-        .a()
-        .a(new SpringConfig(700, 48))
-        .a(new SimpleSpringListener() {
-          public final void a(Spring spring) {
-            // A d() of 1 puts the list top at 0 and a d() of 0 at getBottom(); 0.25 with bottom
+        .createSpring()
+        .setSpringConfig(new SpringConfig(700, 48))
+        .addListener(new SimpleSpringListener() {
+          public final void onSpringUpdate(Spring spring) {
+            // A current value of 1 puts the list top at 0 and one of 0 at getBottom(); 0.25 with bottom
             // 1000 gives top 750.
-            int newTop = (int) ((1 - spring.d()) * getBottom());
+            int newTop = (int) ((1 - spring.getCurrentValue()) * getBottom());
             scrollProxy.offsetTopAndBottom(newTop - recyclerView.getTop());
           }
 
-          public final void b(Spring spring) {
-            // Reports dismissal only when d() is exactly 0.
-            if (spring.d() == 0 && listener != null) {
+          public final void onSpringAtRest(Spring spring) {
+            // Reports dismissal only when the current value is exactly 0.
+            if (spring.getCurrentValue() == 0 && listener != null) {
               listener.onDismiss();
             }
           }
@@ -133,16 +132,16 @@ public class SlideUpDialogView extends ViewGroup {
 
     // Resets state on every attach so a dialog shown again starts the same way.
     dismissing = false;
-    spring.a(0.0);
-    spring.a(false);
-    spring.b(0.5);
-    layoutManager.a(0, 0);
+    spring.setCurrentValue(0.0);
+    spring.setOvershootClampingEnabled(false);
+    spring.setEndValue(0.5);
+    layoutManager.scrollToPositionWithOffset(0, 0);
   }
 
   @Override
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    spring.k();
+    spring.setAtRest();
   }
 
   /**
@@ -166,8 +165,8 @@ public class SlideUpDialogView extends ViewGroup {
         if (event.getY() < recyclerView.getTop()) {
           hide();
           return true;
-        } else if (!spring.j()) {
-          spring.k();
+        } else if (!spring.isAtRest()) {
+          spring.setAtRest();
         }
       // ACTION_DOWN inside the list falls through to the drag helper.
       default:
@@ -189,17 +188,17 @@ public class SlideUpDialogView extends ViewGroup {
     dismissing = true;
     dragHelper.b();
     updateSpring();
-    spring.a(true);
-    spring.b(0);
-    if (spring.j() && listener != null) {
+    spring.setOvershootClampingEnabled(true);
+    spring.setEndValue(0);
+    if (spring.isAtRest() && listener != null) {
       listener.onDismiss();
     }
   }
 
   private void updateSpring() {
     // Inverse of the spring listener's mapping: top 750 with bottom 1000 gives 0.25.
-    spring.a(1 - ((float) recyclerView.getTop()) / getBottom());
-    spring.k();
+    spring.setCurrentValue(1 - ((float) recyclerView.getTop()) / getBottom());
+    spring.setAtRest();
   }
 
   final void updateBackgroundAlpha() {
@@ -216,10 +215,10 @@ public class SlideUpDialogView extends ViewGroup {
   }
 
   final void maybeDismiss() {
-    int topVisiblePosition = layoutManager.f();
+    int topVisiblePosition = layoutManager.findFirstVisibleItemPosition();
     // Dismiss once the first list item has been moved down past the dismissal threshold.
     boolean atTop = topVisiblePosition == 0 &&
-        (recyclerView.getTop() + layoutManager.b(topVisiblePosition).getTop() + (dragTop -
+        (recyclerView.getTop() + layoutManager.findViewByPosition(topVisiblePosition).getTop() + (dragTop -
         scrollProxy.getTop())) >= getDismissalMinY();
     if (atTop) {
       hide();
@@ -240,6 +239,6 @@ public class SlideUpDialogView extends ViewGroup {
 
     // Only works for a SlideUpDialogView; any other value fails the cast.
     final SlideUpDialogView context_ = (SlideUpDialogView) value;
-    context_.springSystem = (SpringSystem) SpringSystem.a(injector);
+    context_.springSystem = (SpringSystem) SpringSystem.getInstance(injector);
   }
 }

@@ -8,6 +8,8 @@ import com.facebook.http.protocol.ApiResponse;
 import com.facebook.inject.InjectorLike;
 import com.facebook.search.common.errors.GraphSearchError;
 import com.facebook.search.common.errors.GraphSearchException;
+import com.facebook.search.model.FilterValue;
+import com.facebook.search.model.converter.FilterValueGraphQLModelConverter;
 import com.facebook.search.protocol.feedstory.FetchGraphSearchQueryFiltersGraphQLInterfaces$GraphSearchFilterValueFragment;
 import com.fasterxml.jackson.core.JsonParser;
 import com.google.common.collect.ImmutableList;
@@ -95,7 +97,7 @@ public class FetchTypeaheadFilterValuesMethod
     while (localIterator.hasNext())
     {
       FetchGraphSearchQueryFiltersGraphQLInterfaces$GraphSearchFilterValueFragment localGraphSearchFilterValueFragment = (FetchGraphSearchQueryFiltersGraphQLInterfaces$GraphSearchFilterValueFragment)localIterator.next();
-      localArrayList.add(FilterValueGraphQLModelConverter.convert(localGraphSearchFilterValueFragment));
+      localArrayList.add(FilterValueGraphQLModelConverter.fromFragment(localGraphSearchFilterValueFragment));
     }
     return localArrayList;
   }

@@ -77,6 +77,7 @@ import com.facebook.search.model.SeeMoreResultPageUnit;
 import com.facebook.search.model.SeeMoreTypeaheadUnit;
 import com.facebook.search.model.ShortcutTypeaheadUnit;
 import com.facebook.search.model.SuggestionGroup;
+import com.facebook.search.model.SuggestionGroup$GroupType;
 import com.facebook.search.model.TrendingTypeaheadUnit;
 import com.facebook.search.model.TypeaheadSuggestionVisitor;
 import com.facebook.search.model.TypeaheadUnit;

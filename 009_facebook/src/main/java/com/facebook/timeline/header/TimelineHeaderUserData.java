@@ -227,7 +227,7 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
         FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderStructuredName structuredName = getStructuredName();
         // Takes the FIRST part from the structured name parts, using the full text as the source
         // string.
-        return structuredName == null ? null : GraphQLHelper.getNamePart(GraphQLStructuredNamePart.FIRST, structuredName.getParts(), structuredName.getText());
+        return structuredName == null ? null : GraphQLHelper.getNamePart(GraphQLStructuredNamePart.FIRST, structuredName.getNameParts(), structuredName.getText());
     }
 
     public final String getAlternateName() {

@@ -17,16 +17,16 @@ public class TimelineNavtileSource {
   /**
    * Any of these may be null; each is stored as passed, with no copy or check.
    */
-  public final TimelineHeaderFeaturedAboutProfilesConnectionFields featuredAboutProfiles;
-  public final TimelineHeaderFeaturedFriendsConnectionFields featuredFriends;
-  public final TimelineHeaderRecentPhotoFields recentPhoto;
-  public final TimelineTaggedMediaSetFields taggedMediaSet;
+  public final FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFeaturedAboutProfilesConnectionFields featuredAboutProfiles;
+  public final FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFeaturedFriendsConnectionFields featuredFriends;
+  public final FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderRecentPhotoFields recentPhoto;
+  public final FetchTimelineHeaderGraphQLInterfaces$TimelineTaggedMediaSetFields taggedMediaSet;
 
   public TimelineNavtileSource(
-      @Nullable TimelineHeaderFeaturedAboutProfilesConnectionFields featuredAboutProfiles,
-      @Nullable TimelineHeaderFeaturedFriendsConnectionFields featuredFriends,
-      @Nullable TimelineHeaderRecentPhotoFields recentPhoto,
-      @Nullable TimelineTaggedMediaSetFields taggedMediaSet) {
+      @Nullable FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFeaturedAboutProfilesConnectionFields featuredAboutProfiles,
+      @Nullable FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFeaturedFriendsConnectionFields featuredFriends,
+      @Nullable FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderRecentPhotoFields recentPhoto,
+      @Nullable FetchTimelineHeaderGraphQLInterfaces$TimelineTaggedMediaSetFields taggedMediaSet) {
     this.featuredAboutProfiles = featuredAboutProfiles;
     this.featuredFriends = featuredFriends;
     this.recentPhoto = recentPhoto;
@@ -46,14 +46,14 @@ public class TimelineNavtileSource {
    * Returns null, not an empty list, when featuredAboutProfiles is absent, so callers must check
    * for null.
    */
-  public final ImmutableList<? extends TimelineHeaderFacepileFields> getAboutProfilesFacepile() {
+  public final ImmutableList<? extends FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFacepileFields> getAboutProfilesFacepile() {
     return this.featuredAboutProfiles == null ? null : this.featuredAboutProfiles.getNodes();
   }
   
   /**
    * Same rule as the about-profiles facepile: null when featuredFriends is absent.
    */
-  public final ImmutableList<? extends TimelineHeaderFacepileFields> getFriendsFacepile() {
+  public final ImmutableList<? extends FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFacepileFields> getFriendsFacepile() {
     return this.featuredFriends == null ? null : this.featuredFriends.getNodes();
   }
 }

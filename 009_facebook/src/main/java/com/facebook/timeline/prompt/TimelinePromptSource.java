@@ -30,7 +30,7 @@ public class TimelinePromptSource {
         }
       };
 
-  public final Optional<TimelinePromptApproximateCountFields> approximateCount;
+  public final Optional<FetchTimelineSectionGraphQLInterfaces$TimelinePromptApproximateCountFields> approximateCount;
   public final Optional<Bundle> extras;
   public final String label;
   public final String url;
@@ -41,7 +41,7 @@ public class TimelinePromptSource {
    * stored as given.
    */
   private TimelinePromptSource(
-      Optional<TimelinePromptApproximateCountFields> approximateCount,
+      Optional<FetchTimelineSectionGraphQLInterfaces$TimelinePromptApproximateCountFields> approximateCount,
       Optional<Bundle> extras,
       String label,
       String url,
@@ -69,7 +69,7 @@ public class TimelinePromptSource {
    * Server prompts always carry a count and invalidate stories on click; a null approximate count
    * throws, since Optional.of rejects null.
    */
-  public static TimelinePromptSource fromFields(TimelinePromptFields fields) {
+  public static TimelinePromptSource fromFields(FetchTimelineSectionGraphQLInterfaces$TimelinePromptFields fields) {
     return new TimelinePromptSource(
         Optional.of(fields.getApproximateCount()),
         Optional.<Bundle> absent(),
@@ -86,7 +86,7 @@ public class TimelinePromptSource {
       GraphQLFriendingPossibilitiesConnection connection,
       String label) {
     return new TimelinePromptSource(
-        Optional.<TimelinePromptApproximateCountFields>of(
+        Optional.<FetchTimelineSectionGraphQLInterfaces$TimelinePromptApproximateCountFields>of(
             new FetchTimelineSectionGraphQLModels$TimelinePromptApproximateCountFieldsModel$Builder()
             .setCount(connection.getTotalPossibilityCount())
             .build()),

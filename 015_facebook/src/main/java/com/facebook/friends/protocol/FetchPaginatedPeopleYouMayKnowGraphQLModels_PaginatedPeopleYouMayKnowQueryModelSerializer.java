@@ -38,7 +38,7 @@ public class FetchPaginatedPeopleYouMayKnowGraphQLModels_PaginatedPeopleYouMayKn
     /**
      * Keys must match the deserializer's jsonFieldMap for a round trip.
      */
-    protected void writeFields(FetchPaginatedPeopleYouMayKnowGraphQLModels$PaginatedPeopleYouMayKnowQueryModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+    protected void writeFields(FetchPaginatedPeopleYouMayKnowGraphQLModels$PaginatedPeopleYouMayKnowQueryModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jg, serializerProvider, "__type__", value.graphqlObjectType);
         AutoGenJsonHelper.writeField(jg, serializerProvider, "all_users", value.allUsers);
     }

@@ -62,6 +62,7 @@ import com.facebook.photos.tagging.ui.TagTypeahead;
 import com.facebook.photos.tagging.ui.TaggablePhotoView;
 import com.facebook.photos.tagging.ui.TaggingInstructions;
 import com.facebook.photos.tagging.ui.TaggingInterfaceController;
+import com.facebook.photos.tagging.ui.TaggingInterfaceController$TaggingInterfaceControllerHost;
 import com.facebook.tagging.data.TagTypeaheadDataSource;
 import com.facebook.tagging.model.TaggingProfile;
 import com.facebook.ufiperf.perf.UfiPerfUtil;
@@ -88,7 +89,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<ConsumptionPhoto, TaggablePhotoView> implements ConsumptionPhotoSource.ConsumptionPhotoSourceListener, TaggingInterfaceController.TaggingInterfaceControllerHost {
+public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<ConsumptionPhoto, TaggablePhotoView> implements ConsumptionPhotoSource.ConsumptionPhotoSourceListener, TaggingInterfaceController$TaggingInterfaceControllerHost {
   private AnalyticsTagger analyticsTagger;
   TasksManager<TaskId> tasksManager;
   private FbErrorReporter errorReporter;

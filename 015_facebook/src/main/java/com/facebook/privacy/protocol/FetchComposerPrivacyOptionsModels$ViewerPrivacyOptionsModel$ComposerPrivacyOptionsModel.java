@@ -92,7 +92,7 @@ public final class FetchComposerPrivacyOptionsModels$ViewerPrivacyOptionsModel$C
         if (visitor.visitModel(this)) {
             // Passes the whole list as one field; the visitor decides whether to step into the
             // elements.
-            visitor.visitField("edges", "edges", this.edges, this);
+            visitor.visitListField("edges", "edges", this.edges, this);
         }
         // Runs even when visitModel declines the model.
         visitor.afterVisitModel(this);

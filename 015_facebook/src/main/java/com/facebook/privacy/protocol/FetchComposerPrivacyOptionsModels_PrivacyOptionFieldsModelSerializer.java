@@ -29,7 +29,7 @@ public class FetchComposerPrivacyOptionsModels_PrivacyOptionFieldsModelSerialize
 		jg.writeEndObject();
 	}
 
-	protected void serializeFields(FetchComposerPrivacyOptionsModels$PrivacyOptionFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+	protected void serializeFields(FetchComposerPrivacyOptionsModels$PrivacyOptionFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
 		// Keep these keys in step with jsonFieldMap in the deserializer.
 		AutoGenJsonHelper.writeField(jg, serializerProvider, "label", value.label);
 		AutoGenJsonHelper.writeField(jg, serializerProvider, "legacy_graph_api_privacy_json", value.legacyGraphApiPrivacyJson);

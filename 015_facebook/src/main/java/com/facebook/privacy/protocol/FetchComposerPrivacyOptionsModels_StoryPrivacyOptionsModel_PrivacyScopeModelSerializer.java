@@ -29,7 +29,7 @@ public class FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsModel_PrivacyS
 		jg.writeEndObject();
 	}
 
-	protected void serializeFields(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$PrivacyScopeModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+	protected void serializeFields(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$PrivacyScopeModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
 		// The value is passed to AutoGenJsonHelper with the same generator and provider.
 		AutoGenJsonHelper.writeField(jg, serializerProvider, "privacy_options", value.privacyOptions);
 	}

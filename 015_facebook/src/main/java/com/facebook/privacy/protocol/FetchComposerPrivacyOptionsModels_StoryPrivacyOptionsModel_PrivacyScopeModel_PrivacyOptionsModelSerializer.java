@@ -29,7 +29,7 @@ public class FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsModel_PrivacyS
 		jg.writeEndObject();
 	}
 
-	protected void serializeFields(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$PrivacyScopeModel$PrivacyOptionsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+	protected void serializeFields(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$PrivacyScopeModel$PrivacyOptionsModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
 		// "edges" must stay equal to the key bound in the deserializer so the output can be read
 		// back.
 		AutoGenJsonHelper.writeField(jg, serializerProvider, "edges", value.edges);

@@ -264,7 +264,7 @@ public class ReactionCardView extends CustomLinearLayout {
     } catch (IllegalArgumentException e) {}
   }
 
-  private void bindIcon(UrlImage image, ReactionImageFields reactionImage) {
+  private void bindIcon(UrlImage image, FetchReactionGraphQLInterfaces$ReactionImageFields reactionImage) {
     // A null image passes a null Uri to the view.
     Uri url = reactionImage == null ? null : Uri.parse(reactionImage.getUri());
     image.setImageParams(url);

@@ -9,7 +9,7 @@ import com.facebook.composer.attachments.AttachmentUtils;
 import com.facebook.composer.attachments.ComposerAttachment;
 import com.facebook.composer.draft.SerializedComposition;
 import com.facebook.composer.draft.SerializedComposition$Builder;
-import com.facebook.composer.lifeevent.model.ComposerLifeEventModel;
+import com.facebook.composer.lifeevent.ComposerLifeEventModel;
 import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.composer.publish.common.PublishMode;
 import com.facebook.composer.sell.ProductItemAttachment;
@@ -19,6 +19,7 @@ import com.facebook.graphql.model.GraphQLCurrencyQuantity;
 import com.facebook.graphql.model.GraphQLCurrencyQuantity$Builder;
 import com.facebook.graphql.model.GraphQLHelper;
 import com.facebook.graphql.model.GraphQLInterval;
+import com.facebook.graphql.model.GraphQLInterval$Builder;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.ipc.katana.model.FacebookPlace;
 import com.facebook.ipc.media.MediaItem;
@@ -26,7 +27,7 @@ import com.facebook.ipc.model.FacebookProfile;
 import com.facebook.location.GeoRegion;
 import com.facebook.photos.base.media.MediaItemFactory;
 import com.facebook.photos.base.tagging.Tag;
-import com.facebook.photos.creativeediting.analytics.CreativeEditingLogger;
+import com.facebook.photos.creativeediting.CreativeEditingLogger$LoggingParameters;
 import com.facebook.photos.creativeediting.analytics.CreativeEditingUsageParams;
 import com.facebook.photos.tagging.store.TagStore;
 import com.facebook.photos.tagging.store.TagStoreCopy;
@@ -216,10 +217,10 @@ public class Composition implements Parcelable {
         } else if (item.getEditData().getCropUri() != null) {
           paths.add(item.getEditData().getCropUri().getPath());
         } else {
-          paths.add(item.getMediaItem().getFilePath());
+          paths.add(item.getMediaItem().getPath());
         }
       } else {
-        paths.add(item.getMediaItem().getFilePath());
+        paths.add(item.getMediaItem().getPath());
       }
     }
 
@@ -651,7 +652,7 @@ public class Composition implements Parcelable {
             .setCurrency(currency)
             .build();
 
-        GraphQLInterval recurrenceInterval = new GraphQLInterval.Builder()
+        GraphQLInterval recurrenceInterval = new GraphQLInterval$Builder()
             .setValue(0)
             .build();
 
@@ -760,9 +761,9 @@ public class Composition implements Parcelable {
       ImmutableList.Builder<FacebookProfile> builder = ImmutableList.builder();
       builder.addAll(taggedProfiles);
       for (Tag tag: tags) {
-        if (!taggedUserIds.contains(tag.getTaggedId())) {
-          taggedUserIds.add(tag.getTaggedId());
-          builder.add(new FacebookProfile(tag.getTaggedId(), tag.getName().getDisplayName(), tag.getImageUrl(), 0));
+        if (!taggedUserIds.contains(tag.getUserId())) {
+          taggedUserIds.add(tag.getUserId());
+          builder.add(new FacebookProfile(tag.getUserId(), tag.getName().getDisplayName(), tag.getImageUrl(), 0));
         }
       }
       taggedProfiles = builder.build();

@@ -13,7 +13,7 @@ import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLHelper;
 import com.facebook.inject.FbInjector;
 import com.facebook.resources.ui.FbTextView;
-import com.facebook.ufiservices.event.FlyoutEvents;
+import com.facebook.ufiservices.event.FlyoutEvents$OpenReplyListEvent;
 import com.facebook.ufiservices.flyout.views.IFlyoutCommentReplyView;
 import com.facebook.widget.LazyView;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -151,7 +151,7 @@ public class FeedFlyoutCommentReplyView extends FeedFlyoutCommentView implements
     // Fails fast on a click before bindReplyComment has stored a parent comment.
     Preconditions.checkNotNull(parentComment);
     eventBus.post(
-        new FlyoutEvents.OpenReplyListEvent(parentComment.getFeedback()));
+        new FlyoutEvents$OpenReplyListEvent(parentComment.getFeedback()));
   }
 
   @Override

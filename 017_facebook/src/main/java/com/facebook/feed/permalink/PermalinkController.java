@@ -72,7 +72,7 @@ public class PermalinkController {
   private static PermalinkController createInstance(InjectorLike injector) {
     return new PermalinkController(
         AnalyticsLoggerMethodAutoProvider.getInstance(injector),
-        CommonEventsBuilder.getInstance(),
+        CommonEventsBuilder.getInstance(injector),
         ComposerPublishServiceHelper.getInstance(injector),
         FbErrorReporterImpl.getInstance(injector),
         FeedEventBus.getInstance(injector),

@@ -48,7 +48,7 @@ public class PhotoReminderChecker {
     PhotoReminderCheckerListener listener;
 
     private static PhotoReminderChecker createInstance(InjectorLike injectorLike) {
-        return new PhotoReminderChecker((Context) injectorLike.getInstance(Context.class), FbSharedPreferencesImpl.getInstance(injectorLike), PhotoReminderQuickExperimentManager.getInstance(injectorLike), FaceRecManager.getLazy(injectorLike), BitmapUtils.getInstance(), ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injectorLike), PhotoReminderLogger.getInstance(injectorLike), PhotoInsightsLogger.getInstance(injectorLike));
+        return new PhotoReminderChecker((Context) injectorLike.getInstance(Context.class), FbSharedPreferencesImpl.getInstance(injectorLike), PhotoReminderQuickExperimentManager.getInstance(injectorLike), FaceRecManager.getLazy(injectorLike), BitmapUtils.getInstance(injectorLike), ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injectorLike), PhotoReminderLogger.getInstance(injectorLike), PhotoInsightsLogger.getInstance(injectorLike));
     }
 
     public static PhotoReminderChecker getInstance(InjectorLike injectorLike) {

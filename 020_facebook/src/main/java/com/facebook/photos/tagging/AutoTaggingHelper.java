@@ -127,7 +127,7 @@ public class AutoTaggingHelper implements PrefilledTaggingActivator {
     PointF pos = tag.getTarget().getPosition();
     // Positions are scaled by 100, so a position of 0.25 becomes 25.0.
     FacebookPhotoTag facebookTag =
-        new FacebookPhotoTag("", tag.getTaggedId(), 100*pos.x, 100*pos.y, 0,
+        new FacebookPhotoTag("", tag.getUserId(), 100*pos.x, 100*pos.y, 0,
             tag.getProfile().getName(), tag.getTarget().getTargetId(), tag.getSource(),
             tag.isPrefilled());
     facebookTag.setProfileType(tag.getProfile().getType());

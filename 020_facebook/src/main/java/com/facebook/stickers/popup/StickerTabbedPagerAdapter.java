@@ -29,6 +29,7 @@ import com.facebook.stickers.preferences.StickerPrefKeys;
 import com.facebook.stickers.search.ExpandableFrameLayout;
 import com.facebook.stickers.search.StickerSearchContainer;
 import com.facebook.stickers.ui.StickerGridViewAdapter;
+import com.facebook.stickers.ui.StickerGridViewAdapter$Listener;
 import com.facebook.stickers.ui.StickerGridViewAdapterProvider;
 import com.facebook.widget.images.UrlImage;
 import com.google.common.collect.ImmutableList;
@@ -375,7 +376,7 @@ class StickerTabbedPagerAdapter implements ItemBasedTabbedPagerAdapter<StickerPo
     StickerGridViewAdapter adapter = gridAdapterProvider.createAdapter(context, item.debugName, sizes);
     // Each grid adapter gets its own snapshot of the recent list.
     adapter.setStickers(ImmutableList.copyOf(recentStickers));
-    adapter.setListener(new StickerGridViewAdapter.Listener() {
+    adapter.setListener(new StickerGridViewAdapter$Listener() {
 
       @Override
       public void onStickerClicked(Sticker sticker, String stickerProductId) {
@@ -439,7 +440,7 @@ class StickerTabbedPagerAdapter implements ItemBasedTabbedPagerAdapter<StickerPo
 
     StickerGridViewAdapter adapter = gridAdapterProvider.createAdapter(context, item.debugName, sizes);
     adapter.setStickers(stickers);
-    adapter.setListener(new StickerGridViewAdapter.Listener() {
+    adapter.setListener(new StickerGridViewAdapter$Listener() {
 
       @Override
       public void onStickerClicked(Sticker sticker, String stickerProductId) {

@@ -228,7 +228,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
     return (new StyledStringBuilder(getResources())).append(transitionStringsConfig.helpCenterText)
         .replaceToken("{Help Center}", transitionStringsConfig.helpCenterLinkText, helpCenterLink,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        .toSpannableString();
+        .build();
   }
 
   private void initVideoPlayer() {
@@ -304,7 +304,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
     // hasEducationVideo().
     VideoDataSource dataSource = VideoDataSource.newBuilder()
         .setStreamSourceType(VideoAnalytics.StreamSourceType.FROM_STREAM)
-        .setVideoUri(uri)
+        .setUri(uri)
         .build();
     VideoPlayerParams playerParams = VideoPlayerParams.newBuilder()
         .setLooping(false)

@@ -148,7 +148,7 @@ public class VoipCallHandler {
         }
         // When calling is restricted to Wi-Fi, any other connection blocks the call with the
         // carrier-blocked message.
-        if (((Boolean) this.isVoipWifiCallingOnlyProvider.get()).booleanValue() && !this.deviceConditionHelper.isConnectedToWifi()) {
+        if (((Boolean) this.isVoipWifiCallingOnlyProvider.get()).booleanValue() && !this.deviceConditionHelper.isWifiConnected()) {
             showCallErrorDialog(context, context.getString(R.string.webrtc_incall_status_carrier_blocked));
             return VoipCallHandler$StartCallOutcome.UNABLE_TO_CALL;
         } else if (this.channelConnectivityTracker.isConnected()) {
@@ -181,7 +181,7 @@ public class VoipCallHandler {
                 if (!this.fbSharedPreferences.getBoolean(WebrtcPrefKeys.DATA_RATE_WARNING_SHOWN, false) && isPhoneAvailable(context)) {
                     // Reset before reading the config so the value read below is current.
                     this.rtcWarningDialogExperimentController.resetExperiment();
-                    if (this.rtcWarningDialogExperimentController.getConfig().showWarningDialog) {
+                    if (this.rtcWarningDialogExperimentController.getConfig().showDialog) {
                         showFreeCallNotification(context, intent, parseLong, callTrigger, videoId);
                         startCallOutcome = VoipCallHandler$StartCallOutcome.SHOWED_DATA_RATE_WARNING_DIALOG;
                     } else {

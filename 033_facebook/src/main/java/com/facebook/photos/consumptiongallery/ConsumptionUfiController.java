@@ -234,7 +234,7 @@ public class ConsumptionUfiController {
   private IFlyoutInterface findFlyout() {
     Fragment underlyingFragment = flyoutHelper
         .getFragmentManager((FragmentManagerHost) context)
-        .a("chromeless:content:fragment:tag");
+        .findFragmentByTag("chromeless:content:fragment:tag");
     if (underlyingFragment != null
         && underlyingFragment.y()
         && underlyingFragment instanceof IFlyoutInterface) {

@@ -9,6 +9,7 @@ import com.facebook.R;
 import com.facebook.common.numbers.NumberTruncationUtil;
 import com.facebook.inject.FbInjector;
 import com.facebook.widget.CustomLinearLayout;
+import com.facebook.widget.BarChart;
 
 import javax.inject.Inject;
 

@@ -2,6 +2,7 @@ package com.facebook.orca.contacts.favorites;
 
 import android.content.Context;
 import android.view.View;
+import android.view.View.OnClickListener;
 
 import com.facebook.R;
 import com.facebook.inject.FbInjector;

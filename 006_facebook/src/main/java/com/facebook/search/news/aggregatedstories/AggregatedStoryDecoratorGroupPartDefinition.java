@@ -9,9 +9,12 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.search.keyword.events.KeywordSearchSeeMoreClick;
 import com.facebook.search.keyword.rows.sections.common.KeywordSearchModuleEmptyFooterPartDefinition;
 import com.facebook.search.keyword.rows.sections.common.OptionalGapDefinition;
+import com.facebook.search.keyword.rows.sections.common.SeeMorePartDefinition$OnSeeMoreClickListener;
 import com.facebook.search.keyword.rows.sections.common.SeeMorePartDefinition;
 import com.facebook.search.keyword.rows.sections.common.SeeMorePartDefinitionProvider;
 import com.facebook.search.keyword.rows.sections.common.TitlePartDefinition;
+import com.facebook.search.keyword.rows.sections.common.TitlePartDefinition$OnTitleClickListener;
+import com.facebook.search.keyword.rows.sections.common.TitlePartDefinition$TitleSupplier;
 import com.facebook.search.keyword.rows.sections.common.TitlePartDefinitionProvider;
 import com.facebook.search.keyword.rows.sections.news.TopArticleModuleGroupPartDefinitionProvider;
 import com.facebook.search.logging.SearchLoggingConstants.EventSource;
@@ -33,8 +36,8 @@ public class AggregatedStoryDecoratorGroupPartDefinition implements GroupPartDef
    * Supplies the title row from the story's module title: its text, and the start and end read
    * from that same title. Highlights are always empty. Each method casts to NewsGraphQLStory.
    */
-  private final TitlePartDefinition.TitleSupplier<GraphQLStory> titleSupplier =
-      new TitlePartDefinition.TitleSupplier<GraphQLStory>() {
+  private final TitlePartDefinition$TitleSupplier<GraphQLStory> titleSupplier =
+      new TitlePartDefinition$TitleSupplier<GraphQLStory>() {
 
         @Override
         public String getTitle(GraphQLStory story) {
@@ -141,7 +144,7 @@ public class AggregatedStoryDecoratorGroupPartDefinition implements GroupPartDef
 
     if (newsStory.isExpanded()) {
       builder.add(titlePartDefinitionProvider.create(titleSupplier,
-          new TitlePartDefinition.OnTitleClickListener() {
+          new TitlePartDefinition$OnTitleClickListener() {
             @Override
             public void onTitleClick(Object model) {
               logSeeMoreClick(newsStory, EventSource.MODULE_TITLE);
@@ -204,7 +207,7 @@ public class AggregatedStoryDecoratorGroupPartDefinition implements GroupPartDef
     if (newsStory.isShown()) {
       if (newsStory.getSeeMoreQuery() != null && !newsStory.isArticleModule()) {
         builder.add(seeMorePartDefinitionProvider.create(
-            new SeeMorePartDefinition.OnSeeMoreClickListener() {
+            new SeeMorePartDefinition$OnSeeMoreClickListener() {
               @Override
               public void onSeeMoreClick(Object model) {
                 logSeeMoreClick(newsStory, EventSource.BUTTON_SEE_MORE);

@@ -12,6 +12,7 @@ import com.facebook.feed.ui.imageloader.FeedImageLoader;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams;
+import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams$Builder;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -94,7 +95,7 @@ class EyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBinder
     // Throws NullPointerException for an attachment without media, before the token branch reads
     // the media id.
     Preconditions.checkNotNull(attachment.getMedia());
-    MediaGalleryLauncherParams.Builder paramsBuilder;
+    MediaGalleryLauncherParams$Builder paramsBuilder;
     // With a reference token, the params come from the token plus the media id; otherwise they
     // come from the attachment itself.
     if (attachment.getMediaReferenceToken() != null) {
@@ -104,8 +105,8 @@ class EyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBinder
     } else {
       paramsBuilder = definition.mediaGalleryLauncherParamsFactory.a(attachment);
     }
-    paramsBuilder.a(PhotoLoggingConstants.FullscreenGallerySource.SEARCH_EYEWITNESS_MODULE);
-    MediaGalleryLauncherParams params = paramsBuilder.b();
+    paramsBuilder.setGallerySource(PhotoLoggingConstants.FullscreenGallerySource.SEARCH_EYEWITNESS_MODULE);
+    MediaGalleryLauncherParams params = paramsBuilder.build();
 
     definition.mediaGalleryLauncher.a(view.getContext(), params, null);
   }

@@ -21,6 +21,7 @@ import com.facebook.feed.rows.views.StoryInsightsFooterView;
 import com.facebook.feed.util.FeedStoryUtil;
 import com.facebook.graphql.enums.GraphQLBoostedPostStatus;
 import com.facebook.graphql.model.GraphQLPagePostPromotionInfo;
+import com.facebook.graphql.model.GraphQLPagePostPromotionInfo$Builder;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.graphql.model.GraphQLStoryInsights;
@@ -172,7 +173,7 @@ class StoryPromotionPartDefinition$StoryPromotionBinder extends BaseBinder
           return;
         // The promotion info and story are rebuilt rather than changed in place. The button text
         // is then recomputed from the new status.
-        GraphQLPagePostPromotionInfo promotionInfo = GraphQLPagePostPromotionInfo.Builder.fromPromotionInfo(StoryPromotionPartDefinition$StoryPromotionBinder.this.story.getPromotionInfo()).setBoostedPostStatus(event.getStatus()).build();
+        GraphQLPagePostPromotionInfo promotionInfo = GraphQLPagePostPromotionInfo$Builder.from(StoryPromotionPartDefinition$StoryPromotionBinder.this.story.getPromotionInfo()).setBoostedPostStatus(event.getStatus()).build();
         StoryPromotionPartDefinition$StoryPromotionBinder binder = StoryPromotionPartDefinition$StoryPromotionBinder.this;
         GraphQLStory updatedStory = GraphQLStory$Builder.fromStory(StoryPromotionPartDefinition$StoryPromotionBinder.this.story).setPromotionInfo(promotionInfo).build();
         binder.story = updatedStory;
@@ -206,7 +207,7 @@ class StoryPromotionPartDefinition$StoryPromotionBinder extends BaseBinder
     {
       public final void onPromotionStatusChanged(GraphQLBoostedPostStatus status)
       {
-        GraphQLPagePostPromotionInfo promotionInfo = GraphQLPagePostPromotionInfo.Builder.fromPromotionInfo(StoryPromotionPartDefinition$StoryPromotionBinder.this.story.getPromotionInfo()).setBoostedPostStatus(status).build();
+        GraphQLPagePostPromotionInfo promotionInfo = GraphQLPagePostPromotionInfo$Builder.from(StoryPromotionPartDefinition$StoryPromotionBinder.this.story.getPromotionInfo()).setBoostedPostStatus(status).build();
         StoryPromotionPartDefinition$StoryPromotionBinder binder = StoryPromotionPartDefinition$StoryPromotionBinder.this;
         GraphQLStory updatedStory = GraphQLStory$Builder.fromStory(StoryPromotionPartDefinition$StoryPromotionBinder.this.story).setPromotionInfo(promotionInfo).build();
         binder.story = updatedStory;

@@ -184,7 +184,7 @@ public class SubStoriesPagerPartDefinition implements SinglePartDefinition<Graph
     private Binder<RowViewPager> createBinder(GraphQLStory graphQLStory) {
         // Puts the pager's pages, from a fresh delegate with the default PageStyle, together with
         // the parent story's background styling in one binder.
-        return Binders.a(this.pagerBinderProvider.get(createPagerDelegate(graphQLStory), PageStyle.defaultStyle()), this.backgroundStyler.a(graphQLStory, PaddingStyle.a));
+        return Binders.compose(this.pagerBinderProvider.get(createPagerDelegate(graphQLStory), PageStyle.defaultStyle()), this.backgroundStyler.a(graphQLStory, PaddingStyle.a));
     }
 
     /**
@@ -268,13 +268,13 @@ public class SubStoriesPagerPartDefinition implements SinglePartDefinition<Graph
         CommentFlyoutBinder commentFlyoutBinder = this.commentFlyoutBinderProvider.a(graphQLStory);
         // The basic footer, the page-level footer background and the comment flyout all bind to
         // the page's footer view.
-        return Binders.a(Binders.a(this.basicFooterBinderProvider.a(graphQLStory), this.footerBackgroundStyler.a(graphQLStory, FooterLevel.PAGE), commentFlyoutBinder), footerExtractor);
+        return Binders.a(Binders.compose(this.basicFooterBinderProvider.a(graphQLStory), this.footerBackgroundStyler.getBinder(graphQLStory, FooterLevel.PAGE), commentFlyoutBinder), footerExtractor);
     }
 
     final Binder<GenericSubStoryItemView> createBlingBarBinder(GraphQLStory graphQLStory) {
         // The bling bar binder and the story's text link binder both bind to the page's bling bar
         // view.
-        return Binders.a(Binders.a(this.blingBarBinderFactory.a(graphQLStory, BlingBarBinderFactory.a), this.textLinkHelper.createBinder(graphQLStory)), blingBarExtractor);
+        return Binders.a(Binders.compose(this.blingBarBinderFactory.a(graphQLStory, BlingBarBinderFactory.a), this.textLinkHelper.createBinder(graphQLStory)), blingBarExtractor);
     }
 
     final Binder<GenericSubStoryItemView> createAttachmentTextBinder(GraphQLStory graphQLStory) {
@@ -384,7 +384,7 @@ public class SubStoriesPagerPartDefinition implements SinglePartDefinition<Graph
             // get one instance.
             synchronized (sLock) {
                 if (propertyBag != null) {
-                    subStoriesPagerPartDefinition = (SubStoriesPagerPartDefinition) propertyBag.a(sLock);
+                    subStoriesPagerPartDefinition = (SubStoriesPagerPartDefinition) propertyBag.getProperty(sLock);
                 } else {
                     subStoriesPagerPartDefinition = sInstance;
                 }
@@ -400,7 +400,7 @@ public class SubStoriesPagerPartDefinition implements SinglePartDefinition<Graph
                         ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.a(sLock, subStoriesPagerPartDefinition);
+                        propertyBag.setProperty(sLock, subStoriesPagerPartDefinition);
                     } else {
                         sInstance = subStoriesPagerPartDefinition;
                     }

@@ -40,8 +40,8 @@ public class SubStoriesSectionHelper<V extends View & Footer> {
         this.subStoryPartDefinitions = immutableList;
         // The two footers differ only in background level: LAST_SUB_STORY for the final node and
         // SUB_STORY for the others.
-        this.subStoryFooterPartDefinition = SinglePartDefinitions.a(footerPartDefinition).a(footerBackgroundStyler.a(FooterLevel.SUB_STORY)).a();
-        this.lastSubStoryFooterPartDefinition = SinglePartDefinitions.a(footerPartDefinition).a(footerBackgroundStyler.a(FooterLevel.LAST_SUB_STORY)).a();
+        this.subStoryFooterPartDefinition = SinglePartDefinitions.a(footerPartDefinition).a(footerBackgroundStyler.getBinderFunction(FooterLevel.SUB_STORY)).a();
+        this.lastSubStoryFooterPartDefinition = SinglePartDefinitions.a(footerPartDefinition).a(footerBackgroundStyler.getBinderFunction(FooterLevel.LAST_SUB_STORY)).a();
         this.seeMoreFooterPartDefinitionProvider = seeMoreFooterPartDefinitionProvider;
         this.feedEventBus = feedEventBus;
         this.hiddenUnitGroupPartDefinition = feedHiddenUnitGroupPartDefinition;

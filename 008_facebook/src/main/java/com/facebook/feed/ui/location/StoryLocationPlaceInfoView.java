@@ -18,7 +18,7 @@ import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.analytics.view.tracking.TrackingNodes;
 import com.facebook.analytics.view.tracking.TrackingNodes.TrackingNode;
 import com.facebook.api.feed.mutators.FeedStoryMutator;
-import com.facebook.attachments.angora.actionbutton.SaveButtonUtils;
+import com.facebook.feed.ui.attachments.SaveButtonUtils;
 import com.facebook.base.fragment.ContentFragmentContainer;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.errorreporting.FbErrorReporter;

@@ -6,11 +6,11 @@ import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.executors.ForUiThread;
 import com.facebook.common.executors.ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider;
-import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.common.CloseableReference;
 import com.facebook.datasource.BaseDataSubscriber;
 import com.facebook.datasource.DataSource;
 import com.facebook.imagepipeline.core.ImagePipeline;
-import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.common.CloseableImage;
 import com.facebook.imagepipeline.module.ImagePipelineMethodAutoProvider;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.inject.InjectorLike;
@@ -69,17 +69,17 @@ public class MomentsInviteImageLoader implements ImageLoader {
             // Both subscriber methods run on the injected executor, the UI thread when built
             // through fromInjector.
             DataSource<CloseableReference<CloseableImage>> dataSource = imagePipeline.b(request, callerContext);
-            dataSource.a(new BaseDataSubscriber<CloseableReference<CloseableImage>>() {
+            dataSource.subscribe(new BaseDataSubscriber<CloseableReference<CloseableImage>>() {
                 @Override
-                public final void a(DataSource<CloseableReference<CloseableImage>> dataSource) {
-                    CloseableReference<CloseableImage> result = dataSource.d();
+                public final void onNewResultImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
+                    CloseableReference<CloseableImage> result = dataSource.getResult();
                     // A null result is dropped without calling the callback.
                     if (result != null) {
                         try {
                             // The reference is closed in finally, even if the callback throws, so
                             // the callback must not keep the image.
-                            CloseableImage closeableImage = result.a();
-                            callback.onImageLoaded(url, closeableImage.f(), closeableImage.g());
+                            CloseableImage closeableImage = result.get();
+                            callback.onImageLoaded(url, closeableImage.getWidth(), closeableImage.getHeight());
                         } finally {
                             result.close();
                         }
@@ -89,8 +89,8 @@ public class MomentsInviteImageLoader implements ImageLoader {
 
 
                 @Override
-                public final void b(DataSource dataSource) {
-                    Throwable throwable = dataSource.e();
+                public final void onFailureImpl(DataSource dataSource) {
+                    Throwable throwable = dataSource.getFailure();
                     // Failures go only to loadingListener, never to callback, so callback hears
                     // about successes only.
                     if (loadingListener != null && url != null) {

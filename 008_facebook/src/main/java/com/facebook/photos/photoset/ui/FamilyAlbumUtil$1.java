@@ -11,6 +11,7 @@ import com.facebook.graphql.model.GraphQLImage$Builder;
 import com.facebook.graphql.model.GraphQLMediaSetMediaConnection;
 import com.facebook.graphql.model.GraphQLMediaSetMediaConnection$Builder;
 import com.facebook.graphql.model.GraphQLPhoto;
+import com.facebook.graphql.model.GraphQLPhoto$Builder;
 import com.facebook.photos.albums.protocols.AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel;
 import com.facebook.photos.albums.protocols.AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel;
 import com.facebook.photos.albums.protocols.AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel$FamilyTaggedMediasetModel;

@@ -33,7 +33,7 @@ class RecyclerViewStagingController$PreBinder extends IncrementalRunnable {
               // With no pooled view of this type, this step only fills the pool. The position is
               // bound on a later step.
               if (holder == null) {
-                  RecyclerView.ViewHolder viewHolder = controller.adapter.b(controller.recyclerView, j);
+                  RecyclerView.ViewHolder viewHolder = controller.adapter.createViewHolder(controller.recyclerView, j);
                   controller.recycledViewPool.putRecycledView(viewHolder);
               } else {
                   bindHolder(i, holder);
@@ -65,9 +65,9 @@ class RecyclerViewStagingController$PreBinder extends IncrementalRunnable {
                                                               .findHolderForView(holder.itemView) == null;
     if (reuse) {
         controller.recycledViewPool.putRecycledView(holder);
-        controller.recycler.b(adapterPos);
+        controller.recycler.getViewForPosition(adapterPos);
     } else {
-        controller.recycler.a(holder.itemView, adapterPos);
+        controller.recycler.bindViewToPosition(holder.itemView, adapterPos);
     }
   }
 

@@ -101,7 +101,7 @@ public class RecyclerViewStagingController {
     // PreBinder draws from.
     this.recyclerView.setItemViewCacheSize(0);
     this.recyclerView.setViewCacheExtension(new RecyclerViewStagingController$StagingViewCacheExtension(this));
-    this.recyclerView.addScrollListener(scrollListener);
+    this.recyclerView.addOnScrollListener(scrollListener);
     // The adapter must already be set on the view; registering the observer on a null adapter
     // throws.
     adapter = this.recyclerView.getAdapter();
@@ -123,7 +123,7 @@ public class RecyclerViewStagingController {
     cancelPreBinder();
     recycleAllViews();
     recyclerView.setViewCacheExtension(null);
-    recyclerView.removeScrollListener(scrollListener);
+    recyclerView.removeOnScrollListener(scrollListener);
     adapter.unregisterAdapterDataObserver(positionObserver);
     recyclerView.setRecycledViewPool(null);
     layoutManager = null;
@@ -150,7 +150,7 @@ public class RecyclerViewStagingController {
   private void recycleViewHolder(RecyclerView.ViewHolder holder) {
     clearBlockMeasureTag(holder.itemView);
     viewHolders.remove(holder.d());
-    recycler.a(holder.itemView);
+    recycler.recycleView(holder.itemView);
   }
 
   final void recycleAllViews() {

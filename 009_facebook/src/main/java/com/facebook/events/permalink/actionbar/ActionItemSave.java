@@ -6,7 +6,7 @@ import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.events.events.EventsEventBus;
 import com.facebook.events.events.EventsEvents;
 import com.facebook.events.model.Event;
-import com.facebook.feed.server.timeline.TimelineGraphPostService;
+import com.facebook.feed.server.TimelineGraphPostService;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.inject.InjectorLike;
 import com.facebook.story.UpdateTimelineAppCollectionParams;
@@ -81,7 +81,7 @@ public class ActionItemSave {
 
     // The request is started before the bus post below, so the saving or unsaving event goes out
     // without waiting for the server's reply.
-    ListenableFuture<OperationResult> future = timelinePostService.updateTimelineAppCollection(params);
+    ListenableFuture<OperationResult> future = timelinePostService.updateAppCollection(params);
 
     String action_id = null;
     // The task id differs by action, so a save and a remove for the same event get different ids;

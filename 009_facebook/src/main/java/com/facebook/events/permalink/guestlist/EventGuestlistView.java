@@ -140,11 +140,11 @@ public class EventGuestlistView extends SegmentedLinearLayout {
 
             // going holds only the friend nodes returned. totalGoing is the friend total and can
             // be larger, e.g. 5 tiles with totalGoing 12.
-            ImmutableList<UserInEventFragment> going;
+            ImmutableList<EventsGraphQLInterfaces$UserInEventFragment> going;
             int totalGoing = 0;
             EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model goingFragment = model.getFriendEventMembersFirst5();
             if (goingFragment != null) {
-                ImmutableList.Builder<UserInEventFragment> builder = ImmutableList.builder();
+                ImmutableList.Builder<EventsGraphQLInterfaces$UserInEventFragment> builder = ImmutableList.builder();
                 for (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model$EdgesModel edge : goingFragment.getEdges()) {
                     builder.add(edge.getNode());
                 }
@@ -154,11 +154,11 @@ public class EventGuestlistView extends SegmentedLinearLayout {
                 going = ImmutableList.of();
             }
 
-            ImmutableList<UserInEventFragment> maybe;
+            ImmutableList<EventsGraphQLInterfaces$UserInEventFragment> maybe;
             int totalMaybe = 0;
             EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model maybeFragment = model.getFriendEventMaybesFirst5();
             if (maybeFragment != null) {
-                ImmutableList.Builder<UserInEventFragment> builder = ImmutableList.builder();
+                ImmutableList.Builder<EventsGraphQLInterfaces$UserInEventFragment> builder = ImmutableList.builder();
                 for (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model$EdgesModel edge : maybeFragment.getEdges()) {
                     builder.add(edge.getNode());
                 }
@@ -192,8 +192,8 @@ public class EventGuestlistView extends SegmentedLinearLayout {
 
     private void bindGuestTiles(
             EventsGraphQLModels$FetchEventPermalinkFragmentModel model,
-            ImmutableList<UserInEventFragment> friendsGoing,
-            ImmutableList<UserInEventFragment> friendsMaybe) {
+            ImmutableList<EventsGraphQLInterfaces$UserInEventFragment> friendsGoing,
+            ImmutableList<EventsGraphQLInterfaces$UserInEventFragment> friendsMaybe) {
         // Must run before the visibility check, which asks the tile row whether the viewer has a
         // tile.
         guestTileRowView.setGuests(model, friendsGoing, friendsMaybe);

@@ -20,6 +20,6 @@ class ContactPickerListGroupItem$1$1 implements PopupMenu.OnMenuItemClickListene
        public final boolean onMenuItemClick(MenuItem item) {
               ContactPickerGroupRow$GroupMenuHandler menuHandler = this.clickListener.menuHandler;
               ContactPickerGroupRow row = this.clickListener.groupItem.contactRow;
-              return menuHandler.handleMenuItemClick();
+              return menuHandler.handleMenuItemClick(item, row);
        }
 }

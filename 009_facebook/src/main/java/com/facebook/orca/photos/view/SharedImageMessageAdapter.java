@@ -65,7 +65,7 @@ public class SharedImageMessageAdapter extends BaseAdapter {
     @Override
     public long getItemId(int i) {
         // The id is the hash of the image URI, so two items with the same URI get the same id.
-        return getPhotoItem(i).getImageUri().hashCode();
+        return getPhotoItem(i).getPhotoUri().hashCode();
     }
 
     @Override

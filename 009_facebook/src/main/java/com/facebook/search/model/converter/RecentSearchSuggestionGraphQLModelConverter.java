@@ -96,7 +96,7 @@ public class RecentSearchSuggestionGraphQLModelConverter {
             new FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel$NodeModel$Builder()
             .setId(recentSearchTypeaheadUnit.getId())
             .setName(recentSearchTypeaheadUnit.getText())
-            .setType(recentSearchTypeaheadUnit.getObjectType());
+            .setGraphqlObjectType(recentSearchTypeaheadUnit.getObjectType());
 
     String imageUri = recentSearchTypeaheadUnit.getImageUri() == null
         ? null

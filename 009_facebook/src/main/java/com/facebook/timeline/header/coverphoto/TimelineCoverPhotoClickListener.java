@@ -116,7 +116,7 @@ public class TimelineCoverPhotoClickListener implements View.OnClickListener {
      * leads to the media gallery.
      */
     private static boolean hasMultiplePhotos(final TimelineCoverPhotoView view) {
-        final TimelineHeaderCoverPhotoFields coverPhoto = view.getCoverPhotoFields();
+        final FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderCoverPhotoFields coverPhoto = view.getCoverPhotoFields();
         if ((coverPhoto.getAlbum() != null)
                 && (coverPhoto.getAlbum().getId() != null)
                 && (coverPhoto.getAlbum().getMedia() != null)
@@ -131,7 +131,7 @@ public class TimelineCoverPhotoClickListener implements View.OnClickListener {
      * non-null here.
      */
     private void launchSnowflake(TimelineCoverPhotoView view, ParcelUuid uuid) {
-        final TimelineHeaderCoverPhotoFields coverPhoto = view.getCoverPhotoFields();
+        final FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderCoverPhotoFields coverPhoto = view.getCoverPhotoFields();
         if (coverPhoto != null && coverPhoto.getId() != null && coverPhoto.getAlbum() != null) {
             // Both ids must be decimal strings; Long.parseLong throws NumberFormatException on
             // anything else, including an empty string.
@@ -163,7 +163,7 @@ public class TimelineCoverPhotoClickListener implements View.OnClickListener {
      * album.
      */
     private void launchMediaGallery(TimelineCoverPhotoView view, ParcelUuid uuid) {
-        final TimelineHeaderCoverPhotoFields coverPhoto = view.getCoverPhotoFields();
+        final FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderCoverPhotoFields coverPhoto = view.getCoverPhotoFields();
         if (coverPhoto != null) {
             final FetchImageParams params = view.getFetchImageParamsForMediaGallery();
             final String photoId = coverPhoto.getId();

@@ -176,7 +176,7 @@ public class ProtilesPagerPartDefinition implements SinglePartDefinition<Protile
                 if (!hasMore) {
                     // With no next page or cursor, the model is marked COMPLETED and no fetch is
                     // made.
-                    protileModel.setLoadState(ItemLoadState.COMPLETED);
+                    protileModel.setLoadState(ProtileModel$ItemLoadState.COMPLETED);
                 }
                 return hasMore;
             }

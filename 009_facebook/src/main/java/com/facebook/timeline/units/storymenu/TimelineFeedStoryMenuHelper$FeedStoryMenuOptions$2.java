@@ -22,7 +22,7 @@ class TimelineFeedStoryMenuHelper$FeedStoryMenuOptions$2 implements MenuItem.OnM
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        this.options.helper.openStoryEditor(this.story, this.context);
+        this.options.helper.editStory(this.story, this.context);
         return true;
     }
 }

@@ -21,8 +21,8 @@ public class FooterElementsListFactoryProvider extends AbstractAssistedProvider<
         albumListener,
         container,
         inflater,
-        get(ComposerFooterControllersListWrapperProvider.class),
-        get(ComposerPhotoFooterBarControllerProvider.class),
-        get(ComposerAlbumFooterBarControllerProvider.class));
+        getInstance(ComposerFooterControllersListWrapperProvider.class),
+        getInstance(ComposerPhotoFooterBarControllerProvider.class),
+        getInstance(ComposerAlbumFooterBarControllerProvider.class));
   }
 }

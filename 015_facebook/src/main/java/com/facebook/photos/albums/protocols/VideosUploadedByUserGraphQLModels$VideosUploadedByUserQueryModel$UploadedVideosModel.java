@@ -81,7 +81,7 @@ public final class VideosUploadedByUserGraphQLModels$VideosUploadedByUserQueryMo
     if (modelVisitor.visitModel(this)) {
       modelVisitor.visitIntField("count", "count", this.count, this);
       // The first argument is the JSON key and the second is the Java field name.
-      modelVisitor.visitField("nodes", "nodes", this.nodes, this);
+      modelVisitor.visitListField("nodes", "nodes", this.nodes, this);
     }
     modelVisitor.afterVisitModel(this);
   }

@@ -1,7 +1,8 @@
 package com.facebook.photos.mediagallery.mutation;
 
-import com.facebook.graphql.model.GeneratedGraphQLTextWithEntities;
+import com.facebook.graphql.model.GeneratedGraphQLTextWithEntities$Builder;
 import com.facebook.graphql.model.GraphQLMedia;
+import com.facebook.graphql.model.GraphQLMedia$Builder;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel$Builder;
 import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels$SizeAwareMediaModel;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
@@ -31,7 +32,7 @@ public class MediaVisitorFactory
       {
         // The new message is built from text alone, so no entities from the old message are set on
         // it.
-        return GraphQLMedia$Builder.from(media).setMessage(new GeneratedGraphQLTextWithEntities.Builder().setText(text).build()).build();
+        return GraphQLMedia$Builder.from(media).setMessage(new GeneratedGraphQLTextWithEntities$Builder().setText(text).build()).build();
       }
 
       @Override

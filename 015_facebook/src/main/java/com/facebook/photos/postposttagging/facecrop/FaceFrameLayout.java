@@ -31,7 +31,7 @@ import com.facebook.photos.postposttagging.dialog.AutoScrollGalleryListener;
 import com.facebook.photos.postposttagging.keyboard.KeyboardController;
 import com.facebook.photos.tagging.ui.TagTypeahead;
 import com.facebook.photos.tagging.ui.TagView;
-import com.facebook.photos.tagging.ui.VignetteOverlay;
+import com.facebook.photos.tagging.shared.VignetteOverlay;
 import com.facebook.tagging.data.TagTypeaheadDataSource;
 import com.facebook.tagging.model.TaggingProfile;
 import com.nineoldandroids.view.ViewHelper;

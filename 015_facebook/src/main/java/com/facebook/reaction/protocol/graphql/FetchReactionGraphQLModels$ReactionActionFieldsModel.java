@@ -183,9 +183,9 @@ public final class FetchReactionGraphQLModels$ReactionActionFieldsModel implemen
         if (graphQLModelVisitor.visitModel(this)) {
             graphQLModelVisitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
             graphQLModelVisitor.visitListField("action_style_list", "actionStyleList", this.actionStyleList, this);
-            graphQLModelVisitor.visitField("action_default_message", "actionDefaultMessage", this.actionDefaultMessage, this);
+            graphQLModelVisitor.visitModelField("action_default_message", "actionDefaultMessage", this.actionDefaultMessage, this);
             graphQLModelVisitor.visitModelField("group", "group", this.group, this);
-            graphQLModelVisitor.visitField("profile", "profile", this.profile, this);
+            graphQLModelVisitor.visitModelField("profile", "profile", this.profile, this);
             graphQLModelVisitor.visitModelField("story", "story", this.story, this);
         }
         graphQLModelVisitor.afterVisitModel(this);

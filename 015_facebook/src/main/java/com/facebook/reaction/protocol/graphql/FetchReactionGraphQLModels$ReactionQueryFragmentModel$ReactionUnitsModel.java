@@ -82,7 +82,7 @@ public final class FetchReactionGraphQLModels$ReactionQueryFragmentModel$Reactio
 
     public final void acceptVisitor(GraphQLModelVisitor visitor) {
         if (visitor.visitModel(this)) {
-            visitor.visitField("edges", "edges", this.edges, this);
+            visitor.visitListField("edges", "edges", this.edges, this);
         }
         // exitModel runs even when enterModel declines, so every enter is paired with an exit.
         visitor.afterVisitModel(this);

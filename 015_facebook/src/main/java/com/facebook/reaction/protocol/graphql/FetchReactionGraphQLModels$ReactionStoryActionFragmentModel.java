@@ -80,7 +80,7 @@ public final class FetchReactionGraphQLModels$ReactionStoryActionFragmentModel i
             // Fields are visited in the order they are parcelled, each with its JSON name and its
             // field name.
             visitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
-            visitor.visitField("action_default_message", "actionDefaultMessage", this.actionDefaultMessage, this);
+            visitor.visitModelField("action_default_message", "actionDefaultMessage", this.actionDefaultMessage, this);
             visitor.visitModelField("story", "story", this.story, this);
         }
         visitor.afterVisitModel(this);

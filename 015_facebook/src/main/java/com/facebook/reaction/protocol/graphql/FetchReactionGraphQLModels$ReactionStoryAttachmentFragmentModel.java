@@ -142,13 +142,13 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentMod
         // false.
         if (visitor.visitModel(this)) {
             visitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
-            visitor.visitField("action_default_message", "actionDefaultMessage", this.actionDefaultMessage, this);
+            visitor.visitModelField("action_default_message", "actionDefaultMessage", this.actionDefaultMessage, this);
             visitor.visitModelField("story", "story", this.story, this);
-            visitor.visitField("description", "description", this.description, this);
-            visitor.visitField("message", "message", this.message, this);
-            visitor.visitField("photo", "photo", this.photo, this);
-            visitor.visitField("profile", "profile", this.profile, this);
-            visitor.visitField("story_attachments_icon_image", "storyAttachmentsIconImage", this.storyAttachmentsIconImage, this);
+            visitor.visitModelField("description", "description", this.description, this);
+            visitor.visitModelField("message", "message", this.message, this);
+            visitor.visitModelField("photo", "photo", this.photo, this);
+            visitor.visitModelField("profile", "profile", this.profile, this);
+            visitor.visitModelField("story_attachments_icon_image", "storyAttachmentsIconImage", this.storyAttachmentsIconImage, this);
         }
         visitor.afterVisitModel(this);
     }

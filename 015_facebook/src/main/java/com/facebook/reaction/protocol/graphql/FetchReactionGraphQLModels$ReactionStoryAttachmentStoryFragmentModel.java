@@ -153,7 +153,7 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragme
       visitor.visitStringField("cache_id", "cacheId", this.cacheId, this);
       visitor.visitLongField("creation_time", "creationTime", this.creationTime, this);
       visitor.visitListField("actors", "actors", this.actors, this);
-      visitor.visitField("message", "message", this.message, this);
+      visitor.visitModelField("message", "message", this.message, this);
     }
     // endVisit runs even when beginVisit declined.
     visitor.afterVisitModel(this);

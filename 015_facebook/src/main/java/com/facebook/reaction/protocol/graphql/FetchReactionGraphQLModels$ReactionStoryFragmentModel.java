@@ -210,11 +210,11 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel impleme
             graphQLModelVisitor.visitStringField("id", "id", this.id, this);
             graphQLModelVisitor.visitEnumField("unit_type", "unitType", this.unitType, this);
             graphQLModelVisitor.visitStringField("primary_color", "primaryColor", this.primaryColor, this);
-            graphQLModelVisitor.visitField("icon", "icon", this.icon, this);
-            graphQLModelVisitor.visitField("message", "message", this.message, this);
-            graphQLModelVisitor.visitField("summary", "summary", this.summary, this);
+            graphQLModelVisitor.visitModelField("icon", "icon", this.icon, this);
+            graphQLModelVisitor.visitModelField("message", "message", this.message, this);
+            graphQLModelVisitor.visitModelField("summary", "summary", this.summary, this);
             graphQLModelVisitor.visitModelField("reaction_attachments", "reactionAttachments", this.reactionAttachments, this);
-            graphQLModelVisitor.visitField("show_more_attachments_prompt", "showMoreAttachmentsPrompt", this.showMoreAttachmentsPrompt, this);
+            graphQLModelVisitor.visitModelField("show_more_attachments_prompt", "showMoreAttachmentsPrompt", this.showMoreAttachmentsPrompt, this);
             graphQLModelVisitor.visitListField("reaction_actions", "reactionActions", this.reactionActions, this);
         }
         graphQLModelVisitor.afterVisitModel(this);

@@ -116,7 +116,7 @@ public class FlyoutParams implements Parcelable {
         .setCanViewerComment(params.canViewerComment)
         .setDoesViewerLike(params.doesViewerLike)
         .setCanViewerLike(params.canViewerLike)
-        .setTimestamp(params.timestamp)
+        .setFetchTimeMs(params.timestamp)
         .build();
   }
 

@@ -26,6 +26,7 @@ import com.facebook.inject.Lazy;
 import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
 import com.facebook.photos.galleryutil.GalleryDeepLinkBinder;
+import com.facebook.photos.galleryutil.GalleryDeepLinkBinder$DeepLinkBinderConfig;
 import com.facebook.photos.mediagallery.DefaultMediaGalleryLauncher;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParamsFactory;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncher;
@@ -95,7 +96,7 @@ public class PhotoGalleryLauncherHelper {
         attachment.getMedia().getId() == null) {
       return;
     }
-    GalleryDeepLinkBinder.DeepLinkBinderConfig deepLinkConfig = getDeepLinkConfig(attachment);
+    GalleryDeepLinkBinder$DeepLinkBinderConfig deepLinkConfig = getDeepLinkConfig(attachment);
 
     logAttachmentClick(attachment, currentImage);
     launchMediaGallery(attachment, getDrawingRule(currentImage), fetchImageParams, deepLinkConfig, showBlingBar);
@@ -126,8 +127,8 @@ public class PhotoGalleryLauncherHelper {
    * entry point.
    */
   @Nullable
-  private GalleryDeepLinkBinder.DeepLinkBinderConfig getDeepLinkConfig(GraphQLStoryAttachment attachment) {
-    GalleryDeepLinkBinder.DeepLinkBinderConfig config = null;
+  private GalleryDeepLinkBinder$DeepLinkBinderConfig getDeepLinkConfig(GraphQLStoryAttachment attachment) {
+    GalleryDeepLinkBinder$DeepLinkBinderConfig config = null;
     if (InstagramUtils.isInstagramStory(attachment.getParentStory()) &&
         instagramUtils.isDeepLinkEnabled(InstagramEntryPoint.Photo)) {
       config = instagramUtils.getDeepLinkBinderConfig();
@@ -139,7 +140,7 @@ public class PhotoGalleryLauncherHelper {
       final GraphQLStoryAttachment attachment,
       @Nullable final DrawingRule drawingRule,
       final FetchImageParams fetchImageParams,
-      @Nullable GalleryDeepLinkBinder.DeepLinkBinderConfig deepLinkConfig,
+      @Nullable GalleryDeepLinkBinder$DeepLinkBinderConfig deepLinkConfig,
       boolean showBlingBar) {
     // The parent story must be non-null here, because it supplies the cache id and tracking codes.
     MediaGalleryLauncherParams params = mediaGalleryLauncherParamsFactory.createBuilder(attachment)

@@ -7,6 +7,7 @@ import com.facebook.video.analytics.VideoDisplayedInfo;
 import com.facebook.video.analytics.VideoDisplayedInfo.AutoPlayFailureReason;
 import com.facebook.video.engine.VideoLoggingUtils;
 import com.facebook.video.settings.VideoPrefs;
+import com.facebook.video.settings.VideoPrefs$AutoPlaySettingValue;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.util.HashSet;
@@ -31,7 +32,7 @@ public class VideoUtils {
             hashSet.add(AutoPlayFailureReason.DISABLED_BY_UNKNOWN_AUTOPLAY_SETTINGS);
         } else {
             // Compares lowercased names, matching the form getAutoPlaySettingName returns.
-            if (videoAutoPlaySettingsChecker.getAutoPlaySettingName().equals(VideoPrefs.AutoPlaySettingValue.OFF.toString().toLowerCase(Locale.ENGLISH))) {
+            if (videoAutoPlaySettingsChecker.getAutoPlaySettingName().equals(VideoPrefs$AutoPlaySettingValue.OFF.toString().toLowerCase(Locale.ENGLISH))) {
                 hashSet.add(AutoPlayFailureReason.DISABLED_BY_AUTOPLAY_SETTING);
             }
             if (videoAutoPlaySettingsChecker.isVideoPlayRestricted()) {

@@ -6,6 +6,7 @@ import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$
 import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableObjectFields;
 import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel;
 import com.facebook.composer.minutiae.model.MinutiaeObject;
+import com.facebook.composer.minutiae.model.MinutiaeObject$Builder;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.places.graphql.PlacesGraphQLInterfaces$CheckinEvent;
@@ -121,6 +122,6 @@ public class GametimeEvent {
      * custom icon are always null, and preview is always shown.
      */
     public final MinutiaeObject toMinutiaeObject() {
-        return new MinutiaeObject.Builder().setTaggableActivity(this.taggableActivity).setObject(new FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder().setIcon((ConvertibleGraphQLModels$ConvertibleImageFieldsModel) this.taggableActivityIcon.getImageLarge()).setNode((MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel) this.eventObject).setDisplayName(this.name).setSubtext((FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel) null).setShowPreview(true).setSuggestions((ImmutableList) null).build()).setCustomIconUri((String) null).build();
+        return new MinutiaeObject$Builder().setTaggableActivity(this.taggableActivity).setObject(new FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder().setIcon((ConvertibleGraphQLModels$ConvertibleImageFieldsModel) this.taggableActivityIcon.getImageLarge()).setNode((MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel) this.eventObject).setDisplayName(this.name).setSubtext((FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel) null).setShowPreview(true).setSuggestions((ImmutableList) null).build()).setCustomIconUri((String) null).build();
     }
 }

@@ -8,6 +8,7 @@ import com.facebook.common.util.StringUtil;
 import com.facebook.inject.InjectorLike;
 import com.facebook.places.abtest.AutoQESpecForPlacesAbTestModule;
 import com.facebook.places.abtest.GeneratedRecentPlacesOnNoPrefetchExperiment;
+import com.facebook.places.abtest.GeneratedRecentPlacesOnNoPrefetchExperiment$Config;
 import com.facebook.places.checkin.analytics.PlacePickerAnalytics;
 import com.facebook.places.checkin.analytics.PlacesPerformanceLogger;
 import com.facebook.places.checkin.ipc.SearchType;
@@ -109,12 +110,12 @@ public class PlacePickerFetcher {
     }
 
     private boolean shouldLoadRecentOnNoPrefetch(SearchType searchType) {
-        GeneratedRecentPlacesOnNoPrefetchExperiment.Config config = this.abTestModule.getRecentPlacesOnNoPrefetchConfig();
+        GeneratedRecentPlacesOnNoPrefetchExperiment$Config config = this.abTestModule.getRecentPlacesOnNoPrefetchConfig();
         return isNonCheckinType(searchType) && config.isEnabled() && config.isForNonCheckinTypes();
     }
 
     private boolean shouldLoadRecentOnCheckin(SearchType searchType) {
-        GeneratedRecentPlacesOnNoPrefetchExperiment.Config config = this.abTestModule.getRecentPlacesOnNoPrefetchConfig();
+        GeneratedRecentPlacesOnNoPrefetchExperiment$Config config = this.abTestModule.getRecentPlacesOnNoPrefetchConfig();
         return searchType == SearchType.CHECKIN && config.isEnabled() && !config.isForNonCheckinTypes();
     }
 

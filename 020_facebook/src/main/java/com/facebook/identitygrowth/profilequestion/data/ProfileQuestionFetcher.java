@@ -12,6 +12,7 @@ import com.facebook.graphql.querybuilder.common.GraphQlQueryDefaults;
 import com.facebook.identitygrowth.profilequestion.service.ProfileQuestionServiceHandler;
 import com.facebook.identitygrowth.protocol.FetchProfileQuestionParams;
 import com.facebook.identitygrowth.protocol.ProfileQuestionGraphQL;
+import com.facebook.identitygrowth.protocol.ProfileQuestionGraphQL$ProfileQuestionQueryString;
 import com.facebook.identitygrowth.protocol.ProfileQuestionGraphQLModels$ProfileQuestionQueryModel;
 import com.facebook.identitygrowth.protocol.SaveProfileQuestionParams;
 import com.facebook.inject.InjectorLike;
@@ -84,7 +85,7 @@ public class ProfileQuestionFetcher {
   public ListenableFuture<GraphQLResult<ProfileQuestionGraphQLModels$ProfileQuestionQueryModel>>
       fetchQuestion(@Nonnull String questionId, @Nonnull String locationType, @Nullable
       String ref) {
-    ProfileQuestionGraphQL.ProfileQuestionQueryString queryString =
+    ProfileQuestionGraphQL$ProfileQuestionQueryString queryString =
         ProfileQuestionGraphQL.createProfileQuestionQuery();
 
     queryString.setDefaults(GraphQlQueryDefaults.getDefaultScale())

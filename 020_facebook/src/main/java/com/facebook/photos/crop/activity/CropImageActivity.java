@@ -27,6 +27,7 @@ import com.facebook.inject.Lazy;
 import com.facebook.ipc.profile.IProfilePicUpdateListener;
 import com.facebook.pages.app.timeline.PagesManagerProfilePicUpdateListener;
 import com.facebook.photos.crop.CropImageFragment;
+import com.facebook.photos.crop.CropImageFragment$OnCompleteListener;
 import com.facebook.photos.futures.PhotosFuturesGenerator;
 import com.facebook.photos.upload.disk.UploadTempFileManager;
 import com.facebook.ui.dialogs.ProgressDialogFragment;
@@ -48,7 +49,7 @@ import javax.inject.Provider;
  * image_crop_src_fbid is cropped on the server as a profile picture. Otherwise the locally loaded
  * photo is cropped into a temp file, and its path is returned in image_crop_file_extra.
  */
-public class CropImageActivity extends FbFragmentActivity implements AnalyticsActivity, CropImageFragment.OnCompleteListener {
+public class CropImageActivity extends FbFragmentActivity implements AnalyticsActivity, CropImageFragment$OnCompleteListener {
 
   static final Class<?> TAG = CropImageActivity.class;
   @Inject BitmapUtils bitmapUtils;
@@ -102,7 +103,7 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
     cropFragment = new CropImageFragment();
     // The fragment receives the same extras as the activity.
     cropFragment.setArguments(extras);
-    cropFragment.setOnCompleteListener((CropImageFragment.OnCompleteListener) this);
+    cropFragment.setOnCompleteListener((CropImageFragment$OnCompleteListener) this);
     getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, cropFragment).commit();
 
     String imgPath = extras.getString("input_image_path_extra");

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import com.facebook.R;
 import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel;
+import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel;
 import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
 import com.facebook.graphql.enums.GraphQLNegativeFeedbackTargetType;
 import com.facebook.inject.InjectorLike;

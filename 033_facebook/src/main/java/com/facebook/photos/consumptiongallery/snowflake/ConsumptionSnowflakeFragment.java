@@ -76,7 +76,7 @@ import com.facebook.photos.gating.TriState_IsSnowflakeVerticalDismissEnabledGate
 import com.facebook.photos.photogallery.GalleryLauncher;
 import com.facebook.photos.photogallery.ui.ExpandablePhoto;
 import com.facebook.search.interfaces.SearchFeatureConfig;
-import com.facebook.search.pivots.photos.PhotoPivotFooterView;
+import com.facebook.graphsearch.pivots.photos.PhotoPivotFooterView;
 import com.facebook.ufiservices.analytics.UFIServicesAnalyticsEventBuilder;
 import com.facebook.ui.animations.BackgroundAnimator;
 import com.facebook.ui.animations.ViewAnimatorFactory;
@@ -284,8 +284,8 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
 
     if (newFragment) {
       FragmentTransaction transaction = fm.beginTransaction();
-      transaction.a(containerId, fragment, FRAGMENT_TAG);
-      transaction.b();
+      transaction.add(containerId, fragment, FRAGMENT_TAG);
+      transaction.commit();
     }
 
     return fragment;

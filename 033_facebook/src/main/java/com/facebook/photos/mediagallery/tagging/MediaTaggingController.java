@@ -16,7 +16,8 @@ import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMe
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges;
 import com.facebook.photos.galleryutil.GlobalOnLayoutHelper;
 import com.facebook.photos.mediagallery.mutation.MediaMutationGenerator;
-import com.facebook.photos.tagging.shared.FaceBoxesView;
+import com.facebook.photos.tagging.ui.FaceBoxesView;
+import com.facebook.photos.tagging.ui.TagView;
 import com.facebook.photos.tagging.shared.TagTypeaheadAdapter;
 import com.facebook.widget.images.zoomableimageview.SimpleZoomableImageViewListener;
 import com.facebook.widget.images.zoomableimageview.ZoomableImageView;

@@ -10,6 +10,7 @@ import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfo
 import com.facebook.photos.tagging.shared.layout.TagWithFacebox;
 import com.facebook.photos.tagging.shared.layout.TagsViewLayoutHelper;
 import com.facebook.photos.tagging.shared.layout.TagsViewLayoutHelperProvider;
+import com.facebook.photos.tagging.ui.TagView;
 import com.facebook.widget.CustomFrameLayout;
 import com.facebook.widget.images.zoomableimageview.ZoomableImageView;
 import com.google.common.base.Preconditions;

@@ -50,6 +50,7 @@ import com.facebook.inject.ScopeSet;
 import com.facebook.intent.feed.IFeedIntentBuilder;
 import com.facebook.pages.app.feed.impl.PagesManagerFeedIntentBuilder;
 import com.facebook.rapidfeedback.RapidFeedbackController;
+import com.facebook.ui.images.fetch.FetchImageParams;
 import com.google.common.base.Optional;
 
 import javax.inject.Inject;

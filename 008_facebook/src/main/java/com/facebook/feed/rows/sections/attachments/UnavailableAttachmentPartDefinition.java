@@ -109,7 +109,7 @@ public class UnavailableAttachmentPartDefinition implements
     if (!Strings.isNullOrEmpty(title)) {
       spannableStringBuilder.append(title);
       spannableStringBuilder.setSpan(
-          CustomFontUtil.createFontSpan(), 0, title.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+          fontUtil.getFontSpan(), 0, title.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
     }
     return spannableStringBuilder;
   }
@@ -117,7 +117,7 @@ public class UnavailableAttachmentPartDefinition implements
   private static UnavailableAttachmentPartDefinition createInstance(InjectorLike injector) {
     return new UnavailableAttachmentPartDefinition(
         AngoraAttachmentUtil.getInstance(injector),
-        CustomFontUtil.get());
+        CustomFontUtil.getInstance(injector));
   }
 
   private static volatile Object lock;

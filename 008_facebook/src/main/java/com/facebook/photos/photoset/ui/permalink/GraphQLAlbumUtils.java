@@ -2,6 +2,7 @@ package com.facebook.photos.photoset.ui.permalink;
 
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLAlbum;
+import com.facebook.graphql.model.GraphQLAlbum$Builder;
 import com.facebook.graphql.model.GraphQLMediaSetMediaConnection;
 import com.facebook.graphql.model.GraphQLPhoto;
 import com.facebook.inject.InjectorLike;
@@ -41,7 +42,7 @@ public class GraphQLAlbumUtils
    */
   public static GraphQLAlbum stripPreviewAndMedia(GraphQLAlbum album)
   {
-    return GraphQLAlbum.Builder.from(album).setMedia((GraphQLMediaSetMediaConnection) null).setCoverPhoto((GraphQLPhoto) null)
+    return GraphQLAlbum$Builder.from(album).setMedia((GraphQLMediaSetMediaConnection) null).setCoverPhoto((GraphQLPhoto) null)
         .clearCachedPreview().clearCachedMedia().clearCachedPhotos().clearCachedCounts().clearCachedText().build();
   }
 

@@ -62,7 +62,7 @@ public class TagDeleteMethod implements ApiMethod<TagDeleteParams, Boolean> {
     for (Tag tag : tags) {
       // Positions are scaled by 100 as in addTagToPhoto, so 0.5 becomes 50.0. Unlike there, the
       // photo fbid is passed and there is no prefilled flag.
-      fbTags.add(new FacebookPhotoTag(fbid, tag.getTaggedId(),
+      fbTags.add(new FacebookPhotoTag(fbid, tag.getUserId(),
           100 * tag.getTarget().getPosition().x, 100 * tag.getTarget().getPosition().y,
           0, tag.getProfile().getName(), tag.getTarget().getTargetId(),
           tag.getSource()));

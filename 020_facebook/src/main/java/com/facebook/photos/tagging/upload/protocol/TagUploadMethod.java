@@ -66,11 +66,11 @@ public class TagUploadMethod implements ApiMethod<TagUploadParams, Boolean> {
       FacebookPhotoTag fbTag = new FacebookPhotoTag(
         photoId,
         tag.getId(),
-        tag.getTagTarget().getCenter().x * 100,
-        tag.getTagTarget().getCenter().y * 100,
+        tag.getTarget().getCenter().x * 100,
+        tag.getTarget().getCenter().y * 100,
         0,
         tag.getName().getDisplayName(),
-        tag.getTagTarget().getBounds(),
+        tag.getTarget().getBounds(),
         tag.getTagType());
 
       fbTags.add(fbTag);

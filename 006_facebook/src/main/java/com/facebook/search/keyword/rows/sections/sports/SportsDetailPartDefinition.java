@@ -26,6 +26,7 @@ import com.facebook.search.results.rows.model.GameStatusHelper$GameStatus;
 import com.facebook.search.loader.BatchedSearchLoader;
 import com.facebook.search.model.converter.SportsDataGraphQLConverter;
 import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel;
 import com.google.common.base.Optional;
 
 import javax.inject.Inject;
@@ -202,10 +203,9 @@ public class SportsDetailPartDefinition implements
         // The loader delivers an untyped result; this cast assumes the sports fragment model that
         // this request asked for.
         @SuppressWarnings("unchecked")
-        GraphQLResult<FetchKeywordSearchResultsGraphQLModels.KeywordSearchSportsFragmentModel>
+        GraphQLResult<FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel>
             graphQLResult =
-            (GraphQLResult<FetchKeywordSearchResultsGraphQLModels
-                .KeywordSearchSportsFragmentModel>) result;
+            (GraphQLResult<FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel>) result;
 
         // The current module is passed to the converter; a null result means no update is
         // published.

@@ -91,8 +91,8 @@ public class CallToActionAttachmentBinder extends BaseBinder {
       }
     }
 
-    titleText = angoraAttachmentUtil.getTitle(attachment);
-    contextText = angoraAttachmentUtil.getContextText(attachment);
+    titleText = angoraAttachmentUtil.buildTitle(attachment);
+    contextText = angoraAttachmentUtil.buildContextText(attachment);
   }
 
   private void bindView(CallToActionAttachmentView view) {

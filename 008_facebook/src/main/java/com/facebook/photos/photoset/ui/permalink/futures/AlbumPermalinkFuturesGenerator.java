@@ -50,7 +50,7 @@ public class AlbumPermalinkFuturesGenerator {
   public final ListenableFuture<GraphQLResult<GraphQLAlbum>> fetchAlbum(String albumId) {
     AlbumQuery.AlbumMetadataQueryString queryString = AlbumQuery.a();
     queryString.a("node_id", albumId)
-        .a("media_type", imageHelper.get().a())
+        .a("media_type", imageHelper.get().getMediaType())
         .a("contributor_pic_width", String.valueOf(imageHelper.get().a(0, 0)));
     // Returns at once with a future; a failed fetch shows up on that future, not as a thrown
     // exception here.
@@ -99,7 +99,7 @@ public class AlbumPermalinkFuturesGenerator {
   private static AlbumPermalinkFuturesGenerator createFromInjector(InjectorLike injector) {
     return new AlbumPermalinkFuturesGenerator(
         GraphQLQueryExecutor.getInstance(injector),
-        GraphQLImageHelper.c(injector),
+        GraphQLImageHelper.getLazy(injector),
         AccessibilityManagerMethodAutoProvider.getInstance(injector));
   }
 }
