@@ -10,7 +10,7 @@ import com.google.common.base.Preconditions;
 public class HoneyPerformanceEvent extends HoneyClientEvent {
   private final MarkerType markerType;
 
-  HoneyPerformanceEvent(String frameworkName, String instanceKey, MarkerType markerType,
+  public HoneyPerformanceEvent(String frameworkName, String instanceKey, MarkerType markerType,
                         double value, long timeMillis, String scenario) {
     super("perf");
     setTime(timeMillis);

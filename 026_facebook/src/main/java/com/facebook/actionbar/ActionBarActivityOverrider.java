@@ -30,6 +30,7 @@ import com.google.common.base.Optional;
 import java.util.Set;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 /**
  * Implementation of action bar support Uses {@link ActionBarActivityDelegate} under the hood
@@ -60,6 +61,10 @@ public class ActionBarActivityOverrider extends AbstractFbActivityOverrider {
    */
   public static ActionBarActivityOverrider getInstance(InjectorLike injector) {
     return injector.getInstance(ActionBarActivityOverrider.class);
+  }
+
+  public static Provider<ActionBarActivityOverrider> getProvider(InjectorLike injector) {
+    return injector.getProvider(ActionBarActivityOverrider.class);
   }
 
   public ActionBar getActionBar() {

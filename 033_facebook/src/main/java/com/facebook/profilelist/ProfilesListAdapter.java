@@ -117,6 +117,13 @@ public class ProfilesListAdapter extends BaseAdapter {
     return selectedProfiles;
   }
 
+  /**
+   * Taps toggle a profile in or out of the selection, so several profiles can be picked.
+   */
+  public boolean isMultiSelectEnabled() {
+    return true;
+  }
+
   public void toggleProfileSelection(View view, int position) {
     // Header rows are not ProfileViews and are ignored. The new state is read from the view, then
     // mirrored into the set.

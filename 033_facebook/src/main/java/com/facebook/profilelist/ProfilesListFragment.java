@@ -133,7 +133,7 @@ public class ProfilesListFragment extends FbFragment {
     this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        adapter.handleOnClick(position);
+        adapter.toggleProfileSelection(view, position);
 
         // In single-select mode the first tap is the final choice, so the result is returned at
         // once.

@@ -51,9 +51,9 @@ public class DefaultHoneyClientLogger implements HoneyClientLogger {
     for (Iterator<String> iterator = event.getTags().iterator(); iterator.hasNext();) {
       // Each pass consumes two entries, key then value. The tag count must be even, or the second
       // next() throws NoSuchElementException.
-      honeyEvent.putString(iterator.next(), iterator.next());
+      honeyEvent.addParameter(iterator.next(), iterator.next());
     }
-    honeyEvent.putInt("sample_rate", event.getSampleRate());
+    honeyEvent.addParameter("sample_rate", event.getSampleRate());
 
     return honeyEvent;
   }

@@ -106,7 +106,7 @@ public class ReactionManager {
     this.sessionManager.createSession(
         composerSessionId,
         surface,
-        ReactionSurfaceUtil.isExternalShareSurface(surface) ?
+        ReactionSurfaceUtil.isExternalComposerSurface(surface) ?
             reactionQuickExperimentExternalShareConfig.sessionSetting :
             reactionQuickExperimentConfig.sessionSetting);
   }
@@ -131,7 +131,7 @@ public class ReactionManager {
       }
       sessionManager.stopSession(composerSessionId);
       // Only external share surfaces launch the session after stopping it.
-      if (ReactionSurfaceUtil.isExternalShareSurface(surface)) {
+      if (ReactionSurfaceUtil.isExternalComposerSurface(surface)) {
         sessionManager.launchSession(composerSessionId, context);
       }
     }
@@ -196,9 +196,9 @@ public class ReactionManager {
       // If any part of the minutiae is missing, both verb and object name are cleared together and
       // never set half.
       if (minutiaeObject != null && minutiaeObject.object != null &&
-          minutiaeObject.object.getName() != null && minutiaeObject.verb != null) {
-        this.minutiaeVerb = minutiaeObject.verb.getVerbText();
-        this.minutiaeObjectName = minutiaeObject.object.getName().getText();
+          minutiaeObject.object.getDisplayName() != null && minutiaeObject.verb != null) {
+        this.minutiaeVerb = minutiaeObject.verb.getPresentParticiple();
+        this.minutiaeObjectName = minutiaeObject.object.getDisplayName();
       } else {
         this.minutiaeVerb = null;
         this.minutiaeObjectName = null;
@@ -235,7 +235,7 @@ public class ReactionManager {
   public void onShareParamsChanged(ComposerShareParams shareParams) {
     if (!isDisabled && shareEnabled) {
       if (shareParams != null && shareParams.shareable != null) {
-        shareableId = shareParams.shareable.getShareableId();
+        shareableId = shareParams.shareable.getId();
       } else {
         shareableId = null;
       }
@@ -283,7 +283,7 @@ public class ReactionManager {
   private void prefetchStories() {
     // Sends the full current state on every call, not just the field that changed. A null
     // profileId is sent as null rather than an empty list.
-    reactionUtil.requestStories(
+    reactionUtil.fetchReaction(
         surface,
         ReactionTriggerInputTriggerData.RequestType.PREFETCH,
         hashtags,

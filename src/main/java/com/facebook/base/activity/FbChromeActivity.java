@@ -123,4 +123,11 @@ public class FbChromeActivity extends FbFragmentActivity implements HasTitleBar 
       ((View) titleBar).setVisibility(View.GONE);
     }
   }
+
+  @Override
+  public void setHasBackButton(boolean hasBackButton) {
+    if (titleBar != null) {
+      titleBar.setHasBackButton(hasBackButton);
+    }
+  }
 }

@@ -8,6 +8,7 @@ import java.util.concurrent.Executor;
  */
 public abstract class IncrementalRunnable implements Runnable {
   private final Executor mExecutor;
+  private volatile boolean mCancelled;
 
   protected IncrementalRunnable(Executor executor) {
     this.mExecutor = executor;
@@ -20,13 +21,20 @@ public abstract class IncrementalRunnable implements Runnable {
 
   public abstract boolean hasMoreWork();
 
+  /**
+   * Stops the work: no further increment runs, even when one is already queued.
+   */
+  public void cancel() {
+    mCancelled = true;
+  }
+
   @Override
   public final void run() {
-    if (!hasMoreWork()) {
+    if (mCancelled || !hasMoreWork()) {
       return;
     }
     runIncrement();
-    if (hasMoreWork()) {
+    if (!mCancelled && hasMoreWork()) {
       mExecutor.execute(this);
     }
   }

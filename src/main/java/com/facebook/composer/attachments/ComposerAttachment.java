@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.facebook.ipc.media.MediaItem;
 import com.facebook.photos.base.media.MediaItemFactory;
+import com.facebook.photos.creativeediting.model.CreativeEditingData;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -20,10 +21,12 @@ public class ComposerAttachment {
 
   private final int id;
   @Nullable private final MediaItem mediaItem;
+  @Nullable private final CreativeEditingData editData;
 
   private ComposerAttachment(Builder builder) {
     this.id = nextId.getAndIncrement();
     this.mediaItem = builder.mediaItem;
+    this.editData = builder.editData;
   }
 
   public int getId() {
@@ -33,6 +36,12 @@ public class ComposerAttachment {
   @Nullable
   public MediaItem getMediaItem() {
     return mediaItem;
+  }
+
+  /** What the user changed in the photo editor, or null when the photo was not edited. */
+  @Nullable
+  public CreativeEditingData getEditData() {
+    return editData;
   }
 
   /** True when the attachment is a file on the device. */
@@ -62,12 +71,18 @@ public class ComposerAttachment {
 
   public static class Builder {
     @Nullable private MediaItem mediaItem;
+    @Nullable private CreativeEditingData editData;
 
     /** A builder for the file or media store item the uri names. */
     public static Builder fromUri(Uri uri, MediaItemFactory mediaItemFactory) {
       Builder builder = new Builder();
       builder.mediaItem = mediaItemFactory.createMediaItem(uri);
       return builder;
+    }
+
+    public Builder setEditData(@Nullable CreativeEditingData editData) {
+      this.editData = editData;
+      return this;
     }
 
     public ComposerAttachment build() {

@@ -33,6 +33,7 @@ import com.facebook.feed.data.FeedDataLoader;
 import com.facebook.feed.data.FeedDataLoaderFactory;
 import com.facebook.feed.data.qe.FeedLoadPostProcessBackgroundExperiment;
 import com.facebook.feed.model.FetchResultState;
+import com.facebook.feed.photoreminder.PhotoInsightsLogger;
 import com.facebook.feed.ui.HasMarkers;
 import com.facebook.feed.ui.NewsFeedAdapter;
 import com.facebook.feed.util.event.FeedEventBus;
@@ -91,6 +92,7 @@ public class NewsFeedFragment extends FbFragment {
   NetworkMonitor networkMonitor;
   QuickExperimentController qeExperimentController;
   FeedLoadPostProcessBackgroundExperiment postProcessExperiment;
+  PhotoInsightsLogger photoInsightsLogger;
   private Clock clock;
 
   final FeedPagingTracker feedPagingTracker = new FeedPagingTracker();
@@ -155,6 +157,7 @@ public class NewsFeedFragment extends FbFragment {
     networkMonitor = NetworkMonitor.getInstance(injector);
     qeExperimentController = injector.getInstance(QuickExperimentController.class);
     postProcessExperiment = FeedLoadPostProcessBackgroundExperiment.getInstance(injector);
+    photoInsightsLogger = PhotoInsightsLogger.getInstance(injector);
     clock = injector.getInstance(Clock.class);
 
     feedDataLoader = feedDataLoaderFactory.getLoader(currentFeedType);

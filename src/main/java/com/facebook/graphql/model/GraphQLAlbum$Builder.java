@@ -6,6 +6,8 @@ package com.facebook.graphql.model;
  */
 public class GraphQLAlbum$Builder {
   public GraphQLPhoto albumCoverPhoto;
+  public com.facebook.graphql.enums.GraphQLPhotosAlbumAPIType albumType;
+  public String typeName;
   public GraphQLApplication application;
   public boolean canUpload;
   public long createdTime;
@@ -27,6 +29,8 @@ public class GraphQLAlbum$Builder {
   public static GraphQLAlbum$Builder from(GraphQLAlbum album) {
     GraphQLAlbum$Builder builder = new GraphQLAlbum$Builder();
     builder.albumCoverPhoto = album.albumCoverPhoto;
+    builder.albumType = album.albumType;
+    builder.typeName = album.typeName;
     builder.application = album.application;
     builder.canUpload = album.canUpload;
     builder.createdTime = album.createdTime;
@@ -54,6 +58,16 @@ public class GraphQLAlbum$Builder {
 
   public GraphQLAlbum$Builder setCoverPhoto(GraphQLPhoto coverPhoto) {
     this.albumCoverPhoto = coverPhoto;
+    return this;
+  }
+
+  public GraphQLAlbum$Builder setAlbumType(com.facebook.graphql.enums.GraphQLPhotosAlbumAPIType albumType) {
+    this.albumType = albumType;
+    return this;
+  }
+
+  public GraphQLAlbum$Builder setTypeName(String typeName) {
+    this.typeName = typeName;
     return this;
   }
 

@@ -22,9 +22,9 @@ public final class OperationTypes {
   public static final OperationType DELETE_MESSAGES = new OperationType("delete_messages");
 
   /**
-   * Sends a message (SendMessageParams under "sendMessageParams").
+   * Sends a message (SendMessageParams under "sendMessageParams"); the send queue's operation.
    */
-  public static final OperationType SEND_MESSAGE = new OperationType("send_message");
+  public static final OperationType SEND_MESSAGE = new OperationType("send");
 
   private OperationTypes() {
   }

@@ -25,4 +25,22 @@ public class ThreadsModelModule extends AbstractLibraryModule {
   public static FolderType provideCurrentFolderType(MergedFolderManager mergedFolderManager) {
     return mergedFolderManager.getFolderType();
   }
+
+  /** Batched GraphQL thread requests need GraphQL mode and their own gatekeeper. */
+  public static Boolean isGraphqlBatchedRequestEnabled(
+      Boolean isGraphqlModeEnabled, Boolean isBatchedRequestGkOn) {
+    return isGraphqlModeEnabled && isBatchedRequestGkOn;
+  }
+
+  /** Fetching pinned threads through GraphQL needs GraphQL mode and its own gatekeeper. */
+  public static Boolean isGraphqlFetchPinnedThreadEnabled(
+      Boolean isGraphqlModeEnabled, Boolean isFetchPinnedThreadGkOn) {
+    return isGraphqlModeEnabled && isFetchPinnedThreadGkOn;
+  }
+
+  /** Searching threads through GraphQL needs GraphQL mode and its own gatekeeper. */
+  public static Boolean isGraphqlSearchThreadEnabled(
+      Boolean isGraphqlModeEnabled, Boolean isSearchThreadGkOn) {
+    return isGraphqlModeEnabled && isSearchThreadGkOn;
+  }
 }

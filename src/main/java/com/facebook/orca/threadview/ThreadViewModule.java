@@ -20,4 +20,12 @@ public class ThreadViewModule extends AbstractLibraryModule {
   static ThreadSettingsHandler provideThreadSettingsHandler(OrcaThreadSettingsHandler handler) {
     return handler;
   }
+
+  /**
+   * The new thread settings are a neue mode feature behind their gatekeeper.
+   */
+  static Boolean provideIsNewThreadSettingsEnabled(
+      Boolean isNeueModeEnabled, Boolean isNewThreadSettingsGkEnabled) {
+    return isNeueModeEnabled.booleanValue() && isNewThreadSettingsGkEnabled.booleanValue();
+  }
 }

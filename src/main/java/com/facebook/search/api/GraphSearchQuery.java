@@ -29,6 +29,14 @@ public class GraphSearchQuery {
     return skipsCachedSuggestions;
   }
 
+  /**
+   * True when only the remote fetcher may answer the query. The queries built here all go to the
+   * local fetcher too.
+   */
+  public boolean isRemoteOnly() {
+    return false;
+  }
+
   @Override
   public boolean equals(Object o) {
     if (!(o instanceof GraphSearchQuery)) {

@@ -51,6 +51,13 @@ public class TimelineInfiniteScrollExperimentController {
     return name == FeedListName.OTHER_PERSON_TIMELINE && getConfig(false).enabled;
   }
 
+  /**
+   * Whether infinite scroll is on for the timeline last asked about.
+   */
+  public final boolean isEnabled() {
+    return getConfig(lastAskedSelf).enabled;
+  }
+
   public final int getPrefetchCount() {
     return getConfig(lastAskedSelf).prefetchCount;
   }

@@ -9,6 +9,7 @@ import com.facebook.inject.Lazy;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,6 +26,8 @@ import java.util.concurrent.Executor;
 public class TasksManager<KEY> {
   private final Executor uiExecutor;
   private final Map<KEY, Task<?>> tasks = new HashMap<>();
+  /** Pending tasks whose key a later addAfterOlderTasks took over; cancelAll cancels them too. */
+  private final List<Task<?>> displacedTasks = new ArrayList<>();
 
   public TasksManager(Executor uiExecutor) {
     this.uiExecutor = uiExecutor;
@@ -105,6 +108,38 @@ public class TasksManager<KEY> {
     track(key, future, callback);
   }
 
+  /**
+   * Tracks the future under the key without cancelling any task, and gives its result to the
+   * callback only after every task pending now has finished, so results come in the order the
+   * tasks were added.
+   */
+  public synchronized <T> void addAfterOlderTasks(
+      KEY key, final ListenableFuture<T> future, FutureCallback<T> callback) {
+    List<ListenableFuture<?>> olderFutures = new ArrayList<>();
+    for (Task<?> task : tasks.values()) {
+      if (!task.future.isDone()) {
+        olderFutures.add(task.future);
+      }
+    }
+    for (Task<?> task : displacedTasks) {
+      if (!task.future.isDone()) {
+        olderFutures.add(task.future);
+      }
+    }
+    ListenableFuture<T> ordered = future;
+    if (!olderFutures.isEmpty()) {
+      ordered = Futures.transformAsync(
+          Futures.successfulAsList(olderFutures),
+          olderResults -> future,
+          MoreExecutors.directExecutor());
+    }
+    Task<?> older = tasks.get(key);
+    if (older != null && !older.future.isDone()) {
+      displacedTasks.add(older);
+    }
+    track(key, ordered, callback);
+  }
+
   public synchronized boolean isTaskPending(KEY key) {
     Task<?> task = tasks.get(key);
     return task != null && !task.future.isDone();
@@ -132,7 +167,9 @@ public class TasksManager<KEY> {
     List<Task<?>> cancelled;
     synchronized (this) {
       cancelled = new ArrayList<Task<?>>(tasks.values());
+      cancelled.addAll(displacedTasks);
       tasks.clear();
+      displacedTasks.clear();
     }
     for (Task<?> task : cancelled) {
       task.cancel();
@@ -167,6 +204,7 @@ public class TasksManager<KEY> {
     if (tasks.get(key) == task) {
       tasks.remove(key);
     }
+    displacedTasks.remove(task);
     return true;
   }
 

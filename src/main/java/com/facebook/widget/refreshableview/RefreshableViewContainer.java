@@ -221,6 +221,9 @@ public class RefreshableViewContainer extends FrameLayout implements Refreshable
         if (!canPull(yOffset)) {
           return false;
         }
+        if (!this.dragging && this.listener != null) {
+          this.listener.onPullToRefreshEvent();
+        }
         this.dragging = true;
         this.scroller.forceFinished(true);
         this.currentOffset = Math.round(Math.abs(yOffset) / PULL_RESISTANCE);

@@ -12,6 +12,10 @@ public interface RefreshableViewContainerLike {
   abstract class OnRefreshListener {
     /** shouldRefresh is true when the user pulled far enough to ask for new content. */
     public abstract void onRefresh(boolean shouldRefresh);
+
+    /** Told when the user starts pulling the container, whether or not a refresh follows. */
+    public void onPullToRefreshEvent() {
+    }
   }
 
   void setOnRefreshListener(OnRefreshListener listener);

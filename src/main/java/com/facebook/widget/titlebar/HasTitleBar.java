@@ -20,6 +20,12 @@ public interface HasTitleBar {
 
   void hideTitleBar();
 
+  /**
+   * Whether the title bar shows a back button; a host whose title bar has none ignores it.
+   */
+  default void setHasBackButton(boolean hasBackButton) {
+  }
+
   default void setTitle(String title) {
     setTitleText(title);
   }

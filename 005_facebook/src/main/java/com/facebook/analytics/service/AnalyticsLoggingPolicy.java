@@ -89,6 +89,14 @@ public class AnalyticsLoggingPolicy {
     return blockedEventNames == null || !blockedEventNames.contains(eventName);
   }
 
+  /**
+   * The sampling config from the logging server names blocked events only and holds no rate for
+   * performance markers, so this is always -1: no configured rate, the caller's default applies.
+   */
+  public int getSampleRate(short eventId, short actionId) {
+    return -1;
+  }
+
   private void loadSamplingConfig() {
     String strEventList = sharedPreferences.getString(AnalyticsPrefKeys.SAMPLING_CONFIG, null);
     if (strEventList != null) {

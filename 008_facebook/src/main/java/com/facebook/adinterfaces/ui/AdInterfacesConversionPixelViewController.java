@@ -6,7 +6,8 @@ import android.widget.AdapterView;
 
 import com.facebook.R;
 import com.facebook.adinterfaces.events.AdInterfacesEventBus;
-import com.facebook.adinterfaces.events.AdInterfacesEvents;
+import com.facebook.adinterfaces.events.AdInterfacesEvents$DurationChangeEvent;
+import com.facebook.adinterfaces.events.AdInterfacesEvents$DurationChangeEventSubscriber;
 import com.facebook.adinterfaces.model.AdInterfacesDataHelper;
 import com.facebook.adinterfaces.model.AdInterfacesDataModel;
 import com.facebook.adinterfaces.model.AdInterfacesStatus;
@@ -173,9 +174,9 @@ public class AdInterfacesConversionPixelViewController extends BaseAdInterfacesV
   }
 
   private void subscribe() {
-    this.subscriberListManager.add(new AdInterfacesEvents.DurationChangeSubscriber() {
+    this.subscriberListManager.add(new AdInterfacesEvents$DurationChangeEventSubscriber() {
       @Override
-      public void onEvent(FbEvent event) {
+      public void onEvent(AdInterfacesEvents$DurationChangeEvent event) {
         populateSpinner();
       }
     });

@@ -7,7 +7,7 @@ import android.text.Html;
 import com.facebook.R;
 import com.facebook.adinterfaces.FBStepperWithLabel;
 import com.facebook.adinterfaces.events.AdInterfacesEventBus;
-import com.facebook.adinterfaces.events.AdInterfacesEvents;
+import com.facebook.adinterfaces.events.AdInterfacesEvents$DurationChangeEvent;
 import com.facebook.adinterfaces.model.AdInterfacesDataHelper;
 import com.facebook.adinterfaces.model.AdInterfacesDataModel;
 import com.facebook.adinterfaces.protocol.AdInterfacesQueryFragmentsModels$CurrencyQuantityModel;
@@ -50,7 +50,7 @@ public class AdInterfacesDurationViewController extends BaseAdInterfacesViewCont
         // Only update the model and notify listeners when the duration actually changed
         if (durationChanged) {
           dataModel.setDuration(duration);
-          eventBus.post(new AdInterfacesEvents.DurationChangeEvent(duration));
+          eventBus.post(new AdInterfacesEvents$DurationChangeEvent(duration));
         }
         return AdInterfacesDurationViewController.this.stepper.getResources()
             .getQuantityString(R.plurals.ad_interfaces_duration_day, duration, duration);

@@ -6,7 +6,9 @@ import android.view.View;
 
 import com.facebook.R;
 import com.facebook.adinterfaces.events.AdInterfacesEventBus;
-import com.facebook.adinterfaces.events.AdInterfacesEvents;
+import com.facebook.adinterfaces.events.AdInterfacesEvents$ErrorDialogEvent;
+import com.facebook.adinterfaces.events.AdInterfacesEvents$TargetingChangedEvent;
+import com.facebook.adinterfaces.events.AdInterfacesEvents$TargetingChangedSubscriber;
 import com.facebook.adinterfaces.events.external.AdInterfacesExternalEventBus;
 import com.facebook.adinterfaces.logging.AdInterfacesAnalyticsLoggerHelper;
 import com.facebook.adinterfaces.model.AdInterfacesDataHelper;
@@ -55,10 +57,10 @@ public class AdInterfacesEditTargetingFooterViewController extends AdInterfacesF
   /**
    * Kept in a field so the same instance is registered in bindView and unregistered in unbind.
    */
-  private final AdInterfacesEvents.TargetingChangedSubscriber targetingSubscriber =
-      new AdInterfacesEvents.TargetingChangedSubscriber() {
+  private final AdInterfacesEvents$TargetingChangedSubscriber targetingSubscriber =
+      new AdInterfacesEvents$TargetingChangedSubscriber() {
         @Override
-        public void onEvent(FbEvent event) {
+        public void onEvent(AdInterfacesEvents$TargetingChangedEvent event) {
           enableCreateButton();
         }
 
@@ -115,7 +117,7 @@ public class AdInterfacesEditTargetingFooterViewController extends AdInterfacesF
             indicator.stopShowingProgress();
             analyticsLogger.logSaveTargetingFailed(getDataModel());
             performanceLogger.markerEnd(5898249, (short) 3);
-            eventBus.post(new AdInterfacesEvents.ErrorDialogEvent());
+            eventBus.post(new AdInterfacesEvents$ErrorDialogEvent());
           }
 
           private void onSaveSuccess() {

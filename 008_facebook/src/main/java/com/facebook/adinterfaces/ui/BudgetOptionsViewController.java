@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.facebook.R;
 import com.facebook.adinterfaces.events.AdInterfacesEventBus;
+import com.facebook.adinterfaces.events.AdInterfacesEvents$CustomBudgetChangeEvent;
 import com.facebook.adinterfaces.events.AdInterfacesEvents$CustomBudgetChangeEventSubscriber;
 import com.facebook.adinterfaces.events.AdInterfacesEvents$DurationChangeEvent;
 import com.facebook.adinterfaces.events.AdInterfacesEvents$DurationChangeEventSubscriber;
@@ -13,6 +14,7 @@ import com.facebook.adinterfaces.events.AdInterfacesEvents$ErrorDialogEvent;
 import com.facebook.adinterfaces.events.AdInterfacesEvents$SelectedAdAccountChangeEvent;
 import com.facebook.adinterfaces.events.AdInterfacesEvents$SelectedAdAccountChangeEventSubscriber;
 import com.facebook.adinterfaces.events.AdInterfacesEvents$SelectedBudgetChangeEvent;
+import com.facebook.adinterfaces.events.AdInterfacesEvents$TargetingChangedEvent;
 import com.facebook.adinterfaces.events.AdInterfacesEvents$TargetingChangedSubscriber;
 import com.facebook.adinterfaces.logging.AdInterfacesAnalyticsLoggerHelper;
 import com.facebook.adinterfaces.model.AdInterfacesDataHelper;
@@ -136,7 +138,7 @@ public class BudgetOptionsViewController extends BaseAdInterfacesViewController 
     private void subscribeToEvents() {
         this.eventSubscriberListManager.add(new AdInterfacesEvents$CustomBudgetChangeEventSubscriber() {
             @Override
-            public final void handleEvent(AdInterfacesEvents$DurationChangeEvent fbEvent) {
+            public final void handleEvent(AdInterfacesEvents$CustomBudgetChangeEvent fbEvent) {
                 BudgetOptionsViewController.this.updateFooterText();
             }
         });
@@ -170,7 +172,7 @@ public class BudgetOptionsViewController extends BaseAdInterfacesViewController 
         });
         this.eventSubscriberListManager.add(new AdInterfacesEvents$TargetingChangedSubscriber() {
             @Override
-            public final void handleEvent(FbEvent fbEvent) {
+            public final void handleEvent(AdInterfacesEvents$TargetingChangedEvent fbEvent) {
                 BudgetOptionsViewController.this.fetchBudgetRecommendations();
             }
         });

@@ -16,7 +16,7 @@ class NewsFeedFragment$PhotoInsightsLoggingListenerImpl implements PhotoReminder
         this(newsFeedFragment);
     }
 
-    public final void onPhotoInsight(int insightProvider) {
-        this.fragment.photoInsightsLogger.log(insightProvider);
+    public final void onFacesDetected(int insightProvider) {
+        this.fragment.photoInsightsLogger.logNumberOfFaces(insightProvider);
     }
 }

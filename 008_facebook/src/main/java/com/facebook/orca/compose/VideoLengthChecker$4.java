@@ -24,7 +24,7 @@ class VideoLengthChecker$4 implements FutureCallback<Long> {
     }
 
     private void onLengthFetched(Long l) {
-        this.checker.handleVideoLength(l, this.fromModule, this.onDismissCallback);
+        this.checker.onVideoLengthRetrieved(l, this.fromModule, this.onDismissCallback);
     }
 
     @Override

@@ -34,8 +34,8 @@ class SlideUpDialogView$ScrollProxyView extends View {
       if (offset < 0) {
         nudgeScroll();
       }
-      if (owner.dragHelper.a() != 1) {
-        owner.dragHelper.b();
+      if (owner.dragHelper.getViewDragState() != 1) {
+        owner.dragHelper.abort();
       }
     }
     // Runs on every offset and may start dismissal through maybeDismiss.
@@ -100,7 +100,7 @@ class SlideUpDialogView$ScrollProxyView extends View {
    * the bottom of the owning view.
    */
   private void nudgeScroll() {
-    int bottomItemPosition = owner.layoutManager.i();
+    int bottomItemPosition = owner.layoutManager.findLastVisibleItemPosition();
     if (bottomItemPosition == owner.recyclerView.getAdapter().getItemCount() - 1) {
       int bottomItemBottom = owner.layoutManager.findViewByPosition(bottomItemPosition).getBottom();
       if (bottomItemBottom == owner.getBottom()) {

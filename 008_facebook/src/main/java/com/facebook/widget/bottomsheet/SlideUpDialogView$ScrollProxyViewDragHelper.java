@@ -17,7 +17,7 @@ class SlideUpDialogView$ScrollProxyViewDragHelper extends ViewDragHelper {
   }
 
   @Override
-  public final View a(int x, int y) {
+  public final View findTopChildUnder(int x, int y) {
     View view = owner.recyclerView;
     if (x >= view.getLeft() &&
         x < view.getRight() &&

@@ -15,19 +15,19 @@ class SlideUpDialogView$ViewDragHelperCallback extends ViewDragHelper$Callback {
   }
 
   @Override
-  public final int a() {
+  public final int getViewVerticalDragRange() {
     return owner.getHeight();
   }
 
   @Override
-  public final int a(int top) {
+  public final int clampViewPositionVertical(int top) {
     // Passed through unclamped; ScrollProxyView clamps the offset.
     return top;
   }
 
   @Override
-  public final void a(View view, float yVel) {
-    int yDelta = owner.dragHelper.c((int) yVel);
+  public final void onViewReleased(View view, float yVel) {
+    int yDelta = owner.dragHelper.computeFlingDistance((int) yVel);
     // Must be set before maybeDismiss, which reads dragTop.
     owner.dragTop = yDelta + view.getTop();
     owner.maybeDismiss();
@@ -40,9 +40,9 @@ class SlideUpDialogView$ViewDragHelperCallback extends ViewDragHelper$Callback {
       // Releases at or above the system minimum fling velocity take a different path from slower
       // ones.
       if (Math.abs(yVel) >= owner.minFlingVelocity) {
-        owner.dragHelper.b(owner.getHeight());
+        owner.dragHelper.flingCapturedView(owner.getHeight());
       } else {
-        owner.dragHelper.a(owner.dragTop);
+        owner.dragHelper.settleCapturedViewAt(owner.dragTop);
       }
       ViewCompat.postInvalidateOnAnimation(owner);
     }

@@ -121,7 +121,7 @@ public class SlideUpDialogView extends ViewGroup {
 
   @Override
   public void computeScroll() {
-    if (dragHelper.c()) {
+    if (dragHelper.continueSettling()) {
       ViewCompat.postInvalidateOnAnimation(this);
     }
   }
@@ -170,14 +170,14 @@ public class SlideUpDialogView extends ViewGroup {
         }
       // ACTION_DOWN inside the list falls through to the drag helper.
       default:
-        return dragHelper.a(event);
+        return dragHelper.shouldInterceptTouchEvent(event);
     }
   }
 
   @Override
   public boolean onTouchEvent(MotionEvent event) {
     if (!dismissing) {
-      dragHelper.b(event);
+      dragHelper.processTouchEvent(event);
     }
     return true;
   }
@@ -186,7 +186,7 @@ public class SlideUpDialogView extends ViewGroup {
   public final void hide() {
     // Set first so updateBackgroundAlpha and the touch handlers stop calling back into hide().
     dismissing = true;
-    dragHelper.b();
+    dragHelper.abort();
     updateSpring();
     spring.setOvershootClampingEnabled(true);
     spring.setEndValue(0);
@@ -202,7 +202,7 @@ public class SlideUpDialogView extends ViewGroup {
   }
 
   final void updateBackgroundAlpha() {
-    if (!dismissing && dragHelper.a() != 1) {
+    if (!dismissing && dragHelper.getViewDragState() != 1) {
       maybeDismiss();
     }
     // Avoids dividing by zero before the first layout.

@@ -147,7 +147,7 @@ public class ImageGridAdapter extends BaseAdapter {
     private void fetchPage(String cursor) {
         fetcher.fetchImages(threadKey, cursor, new SharedImageHistoryFetcher$Listener() {
             @Override
-            public final void onResult(@Nullable ImageResultPage imageResult) {
+            public final void onPageLoaded(@Nullable ImageResultPage imageResult) {
                 if (detached) {
                     // The user might have already backed out
                     return;
@@ -161,17 +161,17 @@ public class ImageGridAdapter extends BaseAdapter {
                     notifyDataSetChanged();
                 }
                 if (fetchResultListener != null) {
-                    fetchResultListener.onFetchSucceeded();
+                    fetchResultListener.onResultsAvailable();
                 }
             }
 
             @Override
-            public final void onFailure(Throwable e) {
+            public final void onError(Throwable e) {
                 BLog.error(ImageGridAdapter.TAG,
                         "fetching group image history failed", e);
 
                 if (fetchResultListener != null) {
-                    fetchResultListener.onFetchFailed();
+                    fetchResultListener.onFetchError();
                 }
             }
         });

@@ -108,7 +108,7 @@ public class SharedImageHistoryActivity extends FbFragmentActivity
             actionBarOverrider = actionBarOverriderProvider.get();
             actionBarOverrider.setHost(
                     new FragmentActivityActionBarActivityOverriderHost(this));
-            registerOverrider(actionBarOverrider);
+            addOverrider(actionBarOverrider);
         }
 
         // The thread key must be set before onActivityCreate calls loadFirstPage, since the
@@ -138,7 +138,7 @@ public class SharedImageHistoryActivity extends FbFragmentActivity
 
         adapter.setFetchResultListener(new ImageGridAdapter$FetchResultListener() {
             @Override
-            public final void onFetchSucceeded() {
+            public final void onResultsAvailable() {
                 // This runs after every successful page, not only the first, and whenever the list
                 // is non-empty it goes to openPhotoViewer.
                 if (adapter.getCount() == 0) {
@@ -151,7 +151,7 @@ public class SharedImageHistoryActivity extends FbFragmentActivity
             }
 
             @Override
-            public final void onFetchFailed() {
+            public final void onFetchError() {
                 emptyView.showProgress(false);
                 emptyView.setMessage(R.string.view_shared_image_history_download_error);
             }
@@ -180,7 +180,7 @@ public class SharedImageHistoryActivity extends FbFragmentActivity
             titleBar = this.titleBar;
         } else {
             FbTitleBarUtil.setUpTitleBar(this);
-            titleBar = (FbTitleBar) requireView(R.id.titlebar);
+            titleBar = (FbTitleBar) findRequiredView(R.id.titlebar);
         }
 
         titleBar.setTitle(R.string.view_shared_image_history_activity_title);

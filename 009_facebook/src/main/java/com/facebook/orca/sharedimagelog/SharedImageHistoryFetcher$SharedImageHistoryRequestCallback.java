@@ -27,9 +27,9 @@ class SharedImageHistoryFetcher$SharedImageHistoryRequestCallback extends
             // adapter counts that as success with no new images.
             if (result == null || result.getData() == null
                     || result.getData().getPhotoResult() == null) {
-                fetcher.listener.onResult((ImageResultPage) null);
+                fetcher.listener.onPageLoaded((ImageResultPage) null);
             } else {
-                fetcher.listener.onResult(new ImageResultPage(result.getData(),
+                fetcher.listener.onPageLoaded(new ImageResultPage(result.getData(),
                         result.getData().getPhotoResult().getPageInfo()));
             }
         }
@@ -37,7 +37,7 @@ class SharedImageHistoryFetcher$SharedImageHistoryRequestCallback extends
 
     protected final void onNonCancellationFailure(Throwable t) {
         if (fetcher.listener != null) {
-            fetcher.listener.onFailure(t);
+            fetcher.listener.onError(t);
         }
     }
 }

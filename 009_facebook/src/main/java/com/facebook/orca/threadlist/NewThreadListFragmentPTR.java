@@ -98,10 +98,10 @@ public class NewThreadListFragmentPTR extends ThreadListFragmentPTR {
   private void applyOrientationMargin(Configuration newConfig) {
     // Any orientation other than portrait, including undefined, uses the landscape margin.
     if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-      swipeRefreshLayout.setProgressViewEndTarget$25dace4(
+      swipeRefreshLayout.setProgressViewEndTarget(false,
           (resources.getDimensionPixelOffset(R.dimen.scrollaway_top_swipe_ptr_margin)));
     } else {
-      swipeRefreshLayout.setProgressViewEndTarget$25dace4(
+      swipeRefreshLayout.setProgressViewEndTarget(false,
           (resources.getDimensionPixelOffset(R.dimen.scrollaway_top_swipe_ptr_margin_landscape)));
     }
   }

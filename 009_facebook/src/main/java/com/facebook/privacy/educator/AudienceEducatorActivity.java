@@ -20,14 +20,14 @@ public final class AudienceEducatorActivity extends FbFragmentActivity {
 
         // An existing fragment is looked up first, so a recreated activity reuses it instead of
         // adding a second one.
-        fragment = (AudienceEducatorFragment) A_().a(
+        fragment = (AudienceEducatorFragment) getSupportFragmentManager().findFragmentById(
                 R.id.fragment_container);
 
         if (fragment == null) {
             fragment = (AudienceEducatorFragment) AudienceEducatorFragment.newInstance(getIntent());
-            A_().a().b(
+            getSupportFragmentManager().beginTransaction().add(
                     R.id.fragment_container,
-                    fragment).b();
+                    fragment).commit();
         }
     }
 

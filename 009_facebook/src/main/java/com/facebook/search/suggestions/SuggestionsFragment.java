@@ -135,7 +135,7 @@ import com.facebook.search.fragment.GraphSearchChildFragment$OnResultClickListen
 public class SuggestionsFragment extends FbFragment implements
     AnalyticsFragment,
     GraphSearchChildFragment,
-    BaseSuggestionsTypeaheadController.OnLoadNullStateListener,
+    BaseSuggestionsTypeaheadController$OnLoadNullStateListener,
     ServerNullStateSupplier.OnNullStateReadyListener,
     GraphSearchTitleSearchBox.OnClearClickedListener,
     BaseTypeaheadController$OnNewSuggestionsListener<TypeaheadUnit>,
@@ -1127,7 +1127,7 @@ public class SuggestionsFragment extends FbFragment implements
     if (adapter == null) {
       if (typeaheadConfigProvider.get().useMultiRowAdapter) {
         adapter = multiRowAdapterFactory.create(
-            PartDefinitionLazys.fromLazy(rootGroupPartDefinition),
+            PartDefinitionLazys.asGroupPartDefinitionLazy(rootGroupPartDefinition),
             unitCollection,
             TypeaheadListType.getInstance(),
             Environments.EMPTY);

@@ -7,6 +7,8 @@ import com.facebook.timeline.event.HeaderDataEvents$AdapterDataChangedEvent;
 import com.facebook.timeline.event.NavigationEvents$MoreContextualItemsNavigationEventSubscriber;
 import com.facebook.timeline.event.NavigationEvents$MoreContextualItemsNavigationEvent;
 import com.facebook.timeline.event.TimelineHeaderEventBus;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 
 class TimelineContextualInfoController$2 extends NavigationEvents$MoreContextualItemsNavigationEventSubscriber {
     final TimelineContextualInfoController controller;
@@ -23,7 +25,7 @@ class TimelineContextualInfoController$2 extends NavigationEvents$MoreContextual
         if (this.controller.dataFetcher != null) {
             // Starts the fetch, marks the data as loading, and posts a change event so the adapter
             // redraws in its loading state.
-            this.controller.dataFetcher.fetchContextItems().addCallback(new TimelineContextualInfoController$2$1(this));
+            Futures.addCallback(this.controller.dataFetcher.fetchContextItems(), new TimelineContextualInfoController$2$1(this), MoreExecutors.directExecutor());
             this.controller.contextualInfoData.startLoading();
             TimelineHeaderEventBus eventBus = (TimelineHeaderEventBus) this.controller.eventBusProvider.get();
             this.controller.timelineContext.getFragmentUuid();

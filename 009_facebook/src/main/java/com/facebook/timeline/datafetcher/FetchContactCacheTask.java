@@ -156,7 +156,7 @@ public class FetchContactCacheTask extends FbAsyncTask<Void, Void, Contact> {
     Contact contact = null;
     Cursor cursor = this.contactCursors.query(
         ContactCursorsQuery.forId(fbid)
-            .withLinkType(ContactLinkType.USERS),
+            .setLinkTypes(ContactLinkType.USERS),
         FbContactsContract.QueryType.CONTACT);
     if (cursor != null) {
 

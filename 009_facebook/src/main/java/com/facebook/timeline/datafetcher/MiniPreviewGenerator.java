@@ -107,7 +107,7 @@ public class MiniPreviewGenerator {
   private static MiniPreviewGenerator create(InjectorLike injector) {
     return new MiniPreviewGenerator(DefaultAndroidThreadUtil.getInstance(injector),
         ListeningExecutorService_ForegroundExecutorServiceMethodAutoProvider.getInstance(injector),
-        FbErrorReporterImpl.getLazy(injector),
+        (Lazy) FbErrorReporterImpl.getLazy(injector),
         ResourcesMethodAutoProvider.getInstance(injector));
   }
 

@@ -37,7 +37,7 @@ public abstract class BaseTypeaheadController<T>
 
     // Routes fetch results to onSuggestionsFetched and memory trims to trim. This runs before any
     // subclass constructor body.
-    fetchStrategy.setSuggestionsListener(this);
+    fetchStrategy.setOnSuggestionsFetchedListener(this);
     memoryCachePolicy.register(this);
   }
 
@@ -98,7 +98,7 @@ public abstract class BaseTypeaheadController<T>
   }
 
   public final void addFetchStateChangedListener(OnFetchStateChangedListener listener) {
-    fetchStrategy.setFetchStateListener(listener);
+    fetchStrategy.setOnFetchStateChangedListener(listener);
   }
 
   public final String getQueryText() {
@@ -106,7 +106,7 @@ public abstract class BaseTypeaheadController<T>
   }
 
   public final void setRequestParams(ImmutableMap<String, String> requestParams) {
-    fetchStrategy.reset(requestParams);
+    fetchStrategy.cancelFetch(requestParams);
   }
 
   @Override

@@ -87,7 +87,7 @@ public abstract class BaseTypeaheadFetcher<T> implements TypeaheadFetcher<T> {
         this.tasksManager.startTask(getTaskKey(), startFetch(graphSearchQuery, immutableList, isScheduledFetch),
                 new AbstractDisposableFutureCallback<ImmutableList<T>>() {
                     @Override
-                    protected final void onSuccess(ImmutableList<T> suggestions) {
+                    protected final void onSuccessfulResult(ImmutableList<T> suggestions) {
                         onResults(suggestions, graphSearchQuery);
                     }
 
@@ -98,7 +98,7 @@ public abstract class BaseTypeaheadFetcher<T> implements TypeaheadFetcher<T> {
                     }
 
                     @Override
-                    protected final void onFailure(Throwable e) {
+                    protected final void onNonCancellationFailure(Throwable e) {
                         // A failure moves straight to ERROR with no isFetching check, unlike
                         // success and cancel.
                         onFetchError(graphSearchQuery, e);

@@ -158,7 +158,7 @@ public class SynchronousTypeaheadFetchStrategy<T> implements TypeaheadFetchStrat
                 TypeaheadFetchStrategyConfigMethodAutoProvider.providerOf(injectorLike));
     }
 
-    public static SynchronousTypeaheadFetchStrategy create(InjectorLike injectorLike) {
+    public static SynchronousTypeaheadFetchStrategy getInstance(InjectorLike injectorLike) {
         return createInstance(injectorLike);
     }
 

@@ -3,6 +3,7 @@ package com.facebook.graphql.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.facebook.graphql.enums.GraphQLPhotosAlbumAPIType;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 /** Abstract class with the fields of an album. Do not use this class
@@ -34,6 +35,10 @@ public abstract class GeneratedGraphQLAlbum implements Parcelable {
   private GraphQLEntity entity = null;
   @JsonProperty("album_cover_photo")
   public final GraphQLPhoto albumCoverPhoto;
+  @JsonProperty("album_type")
+  public final GraphQLPhotosAlbumAPIType albumType;
+  @JsonProperty("__typename")
+  public final String typeName;
   @JsonProperty("application")
   public final GraphQLApplication application;
 
@@ -90,6 +95,8 @@ public abstract class GeneratedGraphQLAlbum implements Parcelable {
    */
   public GeneratedGraphQLAlbum() {
     this.albumCoverPhoto = null;
+    this.albumType = null;
+    this.typeName = null;
     this.application = null;
     this.canUpload = false;
     this.createdTime = 0L;
@@ -114,6 +121,8 @@ public abstract class GeneratedGraphQLAlbum implements Parcelable {
    */
   protected GeneratedGraphQLAlbum(GraphQLAlbum$Builder builder) {
     this.albumCoverPhoto = builder.albumCoverPhoto;
+    this.albumType = builder.albumType;
+    this.typeName = builder.typeName;
     this.application = builder.application;
     this.canUpload = builder.canUpload;
     this.createdTime = builder.createdTime;
@@ -159,6 +168,16 @@ public abstract class GeneratedGraphQLAlbum implements Parcelable {
     this.summary = (GraphQLTextWithEntities) in.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     this.title = (GraphQLTextWithEntities) in.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     this.urlString = in.readString();
+    this.albumType = (GraphQLPhotosAlbumAPIType) in.readSerializable();
+    this.typeName = in.readString();
+  }
+
+  public GraphQLPhotosAlbumAPIType getAlbumType() {
+    return albumType;
+  }
+
+  public String getTypeName() {
+    return typeName;
   }
 
   @Override
@@ -188,5 +207,7 @@ public abstract class GeneratedGraphQLAlbum implements Parcelable {
     parcel.writeParcelable(summary, flags);
     parcel.writeParcelable(title, flags);
     parcel.writeString(urlString);
+    parcel.writeSerializable(albumType);
+    parcel.writeString(typeName);
   }
 }

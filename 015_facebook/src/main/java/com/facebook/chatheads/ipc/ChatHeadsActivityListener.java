@@ -27,7 +27,7 @@ public class ChatHeadsActivityListener extends AbstractFbActivityListener {
    * activity is destroyed, or when a control activity that doesn't hide them resumes.
    */
   @Override
-  public void onActivityResumed(Activity activity) {
+  public void onResume(Activity activity) {
     // Child activities and those that ask to be skipped are ignored.
     if (activity.getParent() != null) {
       return;
@@ -66,7 +66,7 @@ public class ChatHeadsActivityListener extends AbstractFbActivityListener {
   }
 
   @Override
-  public void onActivityDestroyed(Activity activity) {
+  public void onDestroy(Activity activity) {
     // This is a reference comparison: only the exact tracked instance clears the state.
     if (this.activity == activity) {
       clearActivity();

@@ -26,8 +26,8 @@ public final class AudienceEducatorActivity extends FbFragmentActivity {
 
       getSupportFragmentManager()
           .beginTransaction()
-          .b(R.id.fragment_container, fragment)
-          .b();
+          .add(R.id.fragment_container, fragment)
+          .commit();
     }
   }
 

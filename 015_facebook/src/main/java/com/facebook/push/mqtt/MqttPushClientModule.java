@@ -68,17 +68,17 @@ public class MqttPushClientModule
         // instances.
         bindMulti(AuthComponent.class).add(MqttPushServiceManager.class).add(ClientSubscriptionAutoSubscriber.class);
         bind(MqttPushServiceClientManager.class).toProvider(new MqttPushServiceClientManagerAutoProvider()).asSingleton();
-        declareMultiBinding(MqttClientStateChangeListener.class);
+        bindMulti(MqttClientStateChangeListener.class);
         bindMulti(MqttClientStateChangeListener.class).add(MqttPushServiceManager.class).add(ClientSubscriptionAutoSubscriber.class);
         // MqttPushHandler, IProvideSubscribeTopics under MqttTopicList, and
         // IMqttClientActiveCallback are declared with no members here. Entries come from whichever
         // other modules add them.
-        declareMultiBinding(MqttPushHandler.class);
-        declareAnnotatedMultiBinding(IProvideSubscribeTopics.class, MqttTopicList.class);
+        bindMulti(MqttPushHandler.class);
+        bindMultiWithAnnotation(IProvideSubscribeTopics.class, MqttTopicList.class);
         // The key "android_mqtt_presence_thrift" is also listed in MqttPushGatekeeperSetProvider,
         // and the two strings must stay identical. The value false is passed alongside the key.
         bind(Boolean.class).annotatedWith(MqttPresenceThriftGatekeeper.class).toProvider(new BooleanGatekeeperProvider("android_mqtt_presence_thrift", false));
-        declareMultiBinding(IMqttClientActiveCallback.class);
+        bindMulti(IMqttClientActiveCallback.class);
         bindMulti(FeatureStatusReporter.class).add(MqttPersistentServiceFeatureStatusReporter.class);
     }
 }

@@ -59,12 +59,12 @@ public class MqttPushModule
         // multibinding below.
         bind(QuickExperimentSpecification.class).annotatedWith(MqttQuickExperimentSpecification.class).toInstance(MqttPushServiceExperimentSpecificationHolder.SPECIFICATION);
         // Declared with no members in this module. Requirements are contributed elsewhere.
-        declareMultiBinding(MqttPersistenceRequirement.class);
+        bindMulti(MqttPersistenceRequirement.class);
         bindMulti(GatekeeperSetProvider.class).add(MqttPushGatekeeperSetProvider.class);
         // Registered with bindDefault rather than bind, unlike the other bindings here. The value
         // given is false.
         bindDefault(Boolean.class).annotatedWith(IsMobileOnlineAvailabilityEnabled.class).toInstance(Boolean.valueOf(false));
-        declareMultiBinding(RequiredMqttCapabilities.class);
+        bindMulti(RequiredMqttCapabilities.class);
         // Bound with toProviderClass, so the provider class is created by the injector rather than
         // instantiated here. The same applies to HighestMqttPersistenceProvider below.
         bind(Long.class).annotatedWith(MqttEndpointCapability.class).toProviderClass(MqttEndpointCapabilityProvider.class);

@@ -155,7 +155,7 @@ public class TagSuggestionsAndSelectorFragment extends FriendSuggestionsAndSelec
                 ContactCursorsQuery.create()
                     .setLinkTypes(ContactLinkType.FRIENDS)
                     .setSortKey("sort_name_key");
-            UserIterator allFriendsIterator = userIterators.query(allFriendsQuery);
+            UserIterator allFriendsIterator = userIterators.createIterator(allFriendsQuery);
             ImmutableMap.Builder<Long, SimpleUserToken> allFriendTokens = ImmutableMap.builder();
             try {
               // select is true, so friends whose ids are in selectedIds also go into
@@ -208,7 +208,7 @@ public class TagSuggestionsAndSelectorFragment extends FriendSuggestionsAndSelec
           public ImmutableList<SimpleUserToken> call() {
             ContactCursorsQuery suggestionsQuery =
                 ContactCursorsQuery.forProfileTypes(ContactProfileType.FACEBOOK_FRIENDS_TYPES, 10);
-            UserIterator suggestionsIterator = userIterators.query(suggestionsQuery);
+            UserIterator suggestionsIterator = userIterators.createIterator(suggestionsQuery);
             ImmutableList.Builder<SimpleUserToken> suggestedTokens =
                 ImmutableList.builder();
             try {

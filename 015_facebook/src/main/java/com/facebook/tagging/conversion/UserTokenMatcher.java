@@ -49,12 +49,12 @@ public class UserTokenMatcher implements BaseTokenMatcher {
     matchingUserIds.clear();
     ContactIterator contactIterator = contactIterators.query(
         ContactCursorsQuery.create()
-          .setSearchConstraint(constraint)
+          .setSearchText(constraint)
           .setLinkTypes(ImmutableList.of(ContactLinkType.FRIEND))
           .setSortKey("sort_name_key"));
     try {
       while (contactIterator.hasNext()) {
-        matchingUserIds.add(contactIterator.next().getProfileId());
+        matchingUserIds.add(contactIterator.next().getProfileFbid());
       }
     } finally {
       contactIterator.close();

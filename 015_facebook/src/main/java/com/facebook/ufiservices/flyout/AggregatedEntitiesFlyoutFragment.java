@@ -107,9 +107,9 @@ public class AggregatedEntitiesFlyoutFragment extends FlyoutFragment {
       actorCollection = new AppendOnlyGraphQLObjectCollection<GraphQLActor>();
       // The whole list goes in as one page with blank page info.
       actorCollection.append(actors, new GraphQLPageInfo().getEndCursor());
-      adapter = adapterFactory.createLikerAdapter(actorCollection, flyoutType);
+      adapter = adapterFactory.newLikerAdapter(actorCollection, flyoutType);
     } else {
-      adapter = adapterFactory.createAggregatedAdapter(actors);
+      adapter = adapterFactory.newAggregatedAdapter(actors);
     }
 
     listView.setAdapter(adapter);

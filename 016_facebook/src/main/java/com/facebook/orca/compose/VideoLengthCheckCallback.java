@@ -22,7 +22,7 @@ class VideoLengthCheckCallback implements FutureCallback<Long> {
   @Override
   public void onSuccess(Long duration) {
     // Runs on the executor passed to addCallback, which is the UI-thread executor.
-    checker.checkLengthAndShow(duration, tag, function);
+    checker.onVideoLengthRetrieved(duration, tag, function);
   }
 
   @Override

@@ -57,7 +57,7 @@ public class TaggingProfileProvider {
      */
     private Map<String, TaggingProfile> loadProfiles(Collection<String> idsToFetch) {
         Name name;
-        UserIterator userIterator = this.userIterators.getUserIterator(ContactCursorsQuery.byUserIds(idsToFetch).withLinkType(ContactLinkType.FRIENDS_AND_ME));
+        UserIterator userIterator = this.userIterators.createIterator(ContactCursorsQuery.forUserIds(idsToFetch).setLinkTypes(ContactLinkType.FRIENDS_AND_ME));
         Map<String, TaggingProfile> profiles = Maps.newHashMap();
         while (userIterator.hasNext()) {
             User user = (User) userIterator.next();
@@ -71,7 +71,7 @@ public class TaggingProfileProvider {
                 }
                 // The user id must parse as a long. A non-numeric id throws NumberFormatException,
                 // which fails the whole fetch.
-                profiles.put(user.getId(), this.taggingProfiles.createSimpleProfile(name, Long.valueOf(user.getId()).longValue(), user.getPictureUrl(), TaggingProfile.Type.USER));
+                profiles.put(user.getId(), this.taggingProfiles.createProfile(name, Long.valueOf(user.getId()).longValue(), user.getPictureUrl(), TaggingProfile.Type.USER));
             }
         }
         userIterator.close();

@@ -40,10 +40,10 @@ public abstract class LocalUberbarResultResolver {
       public List<UberbarResult> call() {
         // Rows come back ordered by sort_name_key and filtered by the subclass's link types.
         ContactIterator input =
-            contactIterators.getIterator(ContactCursorsQuery.create()
+            contactIterators.query(ContactCursorsQuery.create()
               .setSearchText(searchText)
               .setLinkTypes(getLinkTypes())
-              .setOrderBy("sort_name_key"));
+              .setSortKey("sort_name_key"));
 
         // The iterator is closed even if the mapper throws; the exception then fails the returned
         // future.

@@ -163,12 +163,22 @@ public class ContactPickerUserRowBuilder {
     return selected;
   }
 
+  public ContactPickerUserRowBuilder setSelected(boolean selected) {
+    this.selected = selected;
+    return this;
+  }
+
   public long getTimestamp() {
     return timestamp;
   }
 
   public boolean isShowingAvatar() {
     return showAvatar;
+  }
+
+  public ContactPickerUserRowBuilder setShowAvatar(boolean showAvatar) {
+    this.showAvatar = showAvatar;
+    return this;
   }
 
   public RowCheckBoxOnClickListener getCheckBoxOnClickListener() {

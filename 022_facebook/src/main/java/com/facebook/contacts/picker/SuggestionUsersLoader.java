@@ -104,7 +104,7 @@ public class SuggestionUsersLoader {
         result = builder.build();
 
         // Cache this result.
-        suggestionsCache.putUsers(result);
+        suggestionsCache.cacheUsers(result);
 
         return result;
     }

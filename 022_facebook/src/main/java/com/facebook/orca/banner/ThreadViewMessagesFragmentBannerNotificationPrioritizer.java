@@ -1,9 +1,12 @@
 package com.facebook.orca.banner;
 
+import com.facebook.common.banner.BannerNotification;
+import com.facebook.common.banner.BannerNotificationPrioritizer;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
+import com.facebook.messaging.connectivity.ConnectionStatusNotification;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;

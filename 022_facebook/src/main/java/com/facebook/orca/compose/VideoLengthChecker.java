@@ -163,7 +163,7 @@ public class VideoLengthChecker {
     }, uiExecutor);
   }
 
-  private void onVideoLengthRetrieved(Long durationMs, AnalyticsTag tag,
+  void onVideoLengthRetrieved(Long durationMs, AnalyticsTag tag,
       Function<Void, Void> cancelSendCallback) {
     // cancelSendCallback runs only when the video is too short, after the user dismisses the
     // dialog.

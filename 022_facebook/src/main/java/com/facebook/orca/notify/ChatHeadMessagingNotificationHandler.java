@@ -147,7 +147,7 @@ public class ChatHeadMessagingNotificationHandler extends AbstractMessagingNotif
     // Example: the thread state is true but the screen is off, and the peer is not active, so this
     // is false. Then only shouldAlwaysAlert can lead to a broadcast.
     boolean forceNotification =
-        (Boolean.TRUE.equals(peerManager.getState(MessageNotificationPeerContract.threadStateKey(threadKey))) &&
+        (Boolean.TRUE.equals(peerManager.getState(MessageNotificationPeerContract.getThreadStateKey(threadKey))) &&
             screenPowerState.isScreenOn()) ||
         Boolean.TRUE.equals(peerManager.getState(MessageNotificationPeerContract.ACTIVE_STATE_KEY));
 

@@ -109,7 +109,7 @@ public class SharedImageHistoryFetcher {
       @Override
       public void onFailure(Throwable t) {
         if (listener != null) {
-          listener.onLoadFailed(t);
+          listener.onError(t);
         }
       }
     }, uiExecutor);

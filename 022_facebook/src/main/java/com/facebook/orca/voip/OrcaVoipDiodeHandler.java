@@ -180,14 +180,14 @@ public class OrcaVoipDiodeHandler implements VoipDiodeHandler {
             return false;
         } else {
             InterstitialTrigger trigger = new InterstitialTrigger(InterstitialTrigger.Action.VOIP_CALL_START);
-            return interstitialStartHelper.tryShowInterstitial(activity, trigger);
+            return interstitialStartHelper.startIfEligibleForActivity(activity, trigger);
         }
     }
 
     @Override
     public boolean shouldShowCallEndInterstitial(Activity activity) {
         InterstitialTrigger trigger = new InterstitialTrigger(InterstitialTrigger.Action.VOIP_CALL_END);
-        return interstitialStartHelper.tryShowInterstitial(activity, trigger);
+        return interstitialStartHelper.startIfEligibleForActivity(activity, trigger);
     }
 
     /**

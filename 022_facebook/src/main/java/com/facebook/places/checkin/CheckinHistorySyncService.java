@@ -25,7 +25,7 @@ public class CheckinHistorySyncService extends FbService {
         super.onCreate();
         // placePickerSearch must be injected here, before onStartCommand uses it.
         CheckinHistorySyncService.inject(CheckinHistorySyncService.class, this);
-        MockDeps.init(this);
+        MockDeps.apply(this);
     }
 
     public int onStartCommand(Intent intent, int i, int i2) {

@@ -25,6 +25,11 @@ public class GeneratedGraphQLMediaSetMediaConnection$Builder {
         Preconditions.checkState(this instanceof GraphQLMediaSetMediaConnection$Builder);
     }
 
+    public GraphQLMediaSetMediaConnection$Builder setCount(int count) {
+        this.count = count;
+        return (GraphQLMediaSetMediaConnection$Builder) this;
+    }
+
     public GraphQLMediaSetMediaConnection$Builder setPageInfo(@Nullable GraphQLPageInfo pageInfo) {
         this.pageInfo = pageInfo;
         return (GraphQLMediaSetMediaConnection$Builder) this;

@@ -30,9 +30,9 @@ class CustomPrivacyTypeaheadFragment$1 implements Callable<ImmutableList<SimpleU
   public ImmutableList<SimpleUserToken> loadFriendTokens() {
     ContactCursorsQuery query = ContactCursorsQuery
         .create()
-        .setLinkType(ContactLinkType.FRIENDS)
-        .setOrderBy("sort_name_key")
-        .setReverseSort(false);
+        .setLinkTypes(ContactLinkType.FRIENDS)
+        .setSortKey("sort_name_key")
+        .setSortDescending(false);
     UserIterator userIterator = fragment.userIterators.createIterator(query);
     ImmutableList.Builder<SimpleUserToken> builder = ImmutableList.builder();
     // The iterator is closed even when resolving a user throws. Such an exception fails the

@@ -50,7 +50,7 @@ public final class StoryVisibilitySubscriber
     // Only a contracting unit needs its current on-screen height measured. Other states take the
     // height from the event.
     int height = event.visibility == HideableUnit$StoryVisibility.CONTRACTING ? getContractingHeight(hideableUnit) : event.height;
-    hideableUnit.setStoryVisibility(fragment.getClock().now(), event.visibility, height);
+    hideableUnit.setVisibilityWithTime(fragment.getClock().now(), event.visibility, height);
     // Tells the collection the unit changed so the list redraws it.
     fragment.getFeedUnitCollection().notifyUnitChanged(hideableUnit);
   }

@@ -2,7 +2,7 @@ package com.facebook.feed.server;
 
 import android.os.Parcelable;
 
-import com.facebook.analytics.DefaultAnalyticsLogger;
+import com.facebook.analytics.AnalyticsLoggerMethodAutoProvider;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.api.feed.FeedOperationTypes;
 import com.facebook.api.feed.FetchFeedResult;
@@ -13,7 +13,7 @@ import com.facebook.fbservice.service.OperationResult;
 import com.facebook.feed.analytics.NewsFeedAnalyticsEventBuilder;
 import com.facebook.feed.model.FeedBaseRowTypes;
 import com.facebook.feed.ui.controllers.ListItemRowController;
-import com.facebook.graphql.model.FeedTrackable;
+import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.FeedUnitEdge;
 import com.facebook.inject.InjectorLike;
@@ -37,7 +37,7 @@ public class NewsFeedFilterHandler implements BlueServiceHandler.Filter {
     return new NewsFeedFilterHandler(
         FeedBaseRowTypes.getLazy(injector),
         FeedUnitFilter.getLazy(injector),
-        DefaultAnalyticsLogger.getLazy(injector),
+        AnalyticsLoggerMethodAutoProvider.getLazy(injector),
         NewsFeedAnalyticsEventBuilder.getLazy(injector),
         ListItemRowController.getLazy(injector));
   }
@@ -96,7 +96,7 @@ public class NewsFeedFilterHandler implements BlueServiceHandler.Filter {
    * edges. A null input, or a missing connection or edge list, is returned as is.
    */
   public FetchFeedResult filterFeedResult(FetchFeedResult fetchFeedResult, boolean requireCursor) {
-    if (fetchFeedResult == null || fetchFeedResult.getFeedConnection() == null
+    if (fetchFeedResult == null || fetchFeedResult.getFeedHomeStories() == null
         || fetchFeedResult.getEdges() == null) {
       return fetchFeedResult;
     }
@@ -140,11 +140,11 @@ public class NewsFeedFilterHandler implements BlueServiceHandler.Filter {
   }
 
   private void logUnsupportedUnit(FeedUnit feedUnit) {
-    // Stays null for units that are not FeedTrackable; the event is still logged.
+    // Stays null for units that are not stories; the event is still logged.
     String legacyApiStoryId = null;
 
-    if (feedUnit instanceof FeedTrackable) {
-      legacyApiStoryId = ((FeedTrackable) feedUnit).getLegacyApiStoryId();
+    if (feedUnit instanceof GraphQLStory) {
+      legacyApiStoryId = ((GraphQLStory) feedUnit).getLegacyApiStoryId();
     }
 
     analyticsLogger.getValue().reportEvent(analyticsEventBuilder.getValue()

@@ -81,7 +81,7 @@ public class TogglePageLikeRequestHelper {
     }
 
     public void togglePageLike(String pageId, GraphQLStory story, String analyticEventLabel, AnalyticsTag analyticsTag, String referrerType) {
-        GraphQLStoryActionLink actionLink = story.getActionLink();
+        GraphQLStoryActionLink actionLink = story.getPrimaryActionLink();
         // Nothing happens unless the story's action link names this page. A missing link, a
         // missing page or another page id is ignored.
         if (actionLink != null && actionLink.getPage() != null && actionLink.getPage().getId().equals(pageId)) {
@@ -91,9 +91,9 @@ public class TogglePageLikeRequestHelper {
             final String eventName = analyticEventLabel;
             // The page is read from the mutated story, so getDoesViewerLike() is already the new
             // state. That state is what gets sent and logged.
-            final GraphQLPage page = mutatedStory.getActionLink().getPage();
+            final GraphQLPage page = mutatedStory.getPrimaryActionLink().getPage();
             final AnalyticsTag tag = analyticsTag;
-            final TogglePageLikeParams params = TogglePageLikeParams.builder().setPageId(page.getId()).setDoesViewerLike(page.getDoesViewerLike()).setFeedbackLoggingParams(new FeedbackLoggingParams(mutatedStory.getTrackingCodes(), referrerType, analyticsTag)).setCacheId(mutatedStory.getCacheId()).build();
+            final TogglePageLikeParams params = TogglePageLikeParams.builder().setPageId(page.getId()).setLiked(page.getDoesViewerLike()).setLoggingParams(new FeedbackLoggingParams(mutatedStory.getTrackingCodes(), referrerType, analyticsTag)).setStoryId(mutatedStory.getCacheId()).build();
             // The unmutated story is kept to restore the feed on failure.
             final GraphQLStory originalStory = story;
             this.analyticsLogger.reportEvent((HoneyAnalyticsEvent) this.eventsBuilder.buildPageLikeEvent(eventName, page.getId(), String.valueOf(page.getDoesViewerLike()), tag));
@@ -107,7 +107,7 @@ public class TogglePageLikeRequestHelper {
                     return TogglePageLikeRequestHelper.this.graphQLGenerator.togglePageLike(params);
                 }
             }, new AbstractDisposableFutureCallback<OperationResult>() {
-                public void onSuccess(OperationResult result) {
+                protected void onSuccessfulResult(OperationResult result) {
                 }
 
                 // Revert the optimistic story update and log the failure.

@@ -1,5 +1,6 @@
 package com.facebook.composer.minutiae.model;
 
+import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -74,6 +75,18 @@ public class MinutiaeObject implements Parcelable {
             ? customIcon.getIconImage()
             : object.getIconImageLarge();
     return image != null ? FetchImageParams.fromUriString(image.getUri()) : null;
+  }
+
+  /**
+   * The uri of the same icon as getIconImageParams; null when there is none.
+   */
+  @Nullable
+  public Uri getIconUri() {
+    ConvertibleGraphQLInterfaces$ConvertibleImageFields image =
+        customIcon != null && customIcon.getIconImage() != null
+            ? customIcon.getIconImage()
+            : object.getIconImageLarge();
+    return image != null && image.getUri() != null ? Uri.parse(image.getUri()) : null;
   }
 
   @Override

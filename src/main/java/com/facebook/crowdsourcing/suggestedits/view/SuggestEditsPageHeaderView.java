@@ -1,6 +1,7 @@
 package com.facebook.crowdsourcing.suggestedits.view;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
@@ -27,10 +28,15 @@ public class SuggestEditsPageHeaderView extends LinearLayout {
     super(context, attrs);
     setOrientation(HORIZONTAL);
     photo = new UrlImage(context);
-    int size = (int) (64 * getResources().getDisplayMetrics().density);
+    int size = getPhotoSizePx();
     addView(photo, new LayoutParams(size, size));
     pageName = new TextView(context);
     addView(pageName, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0F));
+  }
+
+  /** The side of the page's photo, 64dp, in pixels of this screen: the size the header asks for. */
+  public static int getPhotoSizePx() {
+    return (int) (64 * Resources.getSystem().getDisplayMetrics().density);
   }
 
   public void setPageName(@Nullable String name) {

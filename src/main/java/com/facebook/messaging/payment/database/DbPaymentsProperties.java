@@ -8,6 +8,7 @@ public final class DbPaymentsProperties {
   public static final String FULL_SYNC_PENDING = "payments_full_sync_pending";
   public static final String LAST_FETCH_TIME = "payments_last_fetch_time";
   public static final String SYNC_TOKEN = "payments_sync_token";
+  public static final String PIN_ID = "payments_pin_id";
 
   private DbPaymentsProperties() {}
 }

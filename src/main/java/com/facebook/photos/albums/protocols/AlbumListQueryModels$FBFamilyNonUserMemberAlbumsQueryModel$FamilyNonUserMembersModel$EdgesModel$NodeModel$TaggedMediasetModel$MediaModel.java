@@ -10,11 +10,13 @@ import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.flatbuffers.FragmentModelWithoutBridge;
 import com.facebook.flatbuffers.MutableFlatBuffer;
+import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Map;
 
@@ -31,6 +33,9 @@ public final class AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$Fa
     public int flags = 0;
     @JsonProperty("count")
     int count;
+    @JsonProperty("edges")
+    @Nullable
+    ImmutableList<AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel$TaggedMediasetModel$MediaModel$EdgesModel> edges;
 
     /**
      * The byte parameter is ignored. It only gives this constructor a signature distinct from the
@@ -51,12 +56,19 @@ public final class AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$Fa
 
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        // The result of visit is ignored because this model has no child models to descend into.
-        graphQLModelVisitor.visitModel(this);
+        if (graphQLModelVisitor.visitModel(this)) {
+            graphQLModelVisitor.visitListField("edges", "edges", edges, this);
+        }
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public final int getCount() {
         return count;
+    }
+
+    @Nullable
+    public final ImmutableList<AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel$TaggedMediasetModel$MediaModel$EdgesModel> getEdges() {
+        return edges;
     }
 
     @Override
@@ -66,11 +78,13 @@ public final class AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$Fa
 
     private AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel$TaggedMediasetModel$MediaModel(Parcel parcel) {
         this.count = parcel.readInt();
+        this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel$TaggedMediasetModel$MediaModel$EdgesModel.class.getClassLoader()));
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         parcel.writeInt(count);
+        parcel.writeList(edges);
     }
 
     @Override
@@ -83,17 +97,21 @@ public final class AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$Fa
     }
 
     public final int appendToBuffer(FlatBufferBuilder flatBufferBuilder) {
-        flatBufferBuilder.startObject(1);
+        int edgesOffset = flatBufferBuilder.createFlattenableList(edges);
+        flatBufferBuilder.startObject(2);
         flatBufferBuilder.addInt(0, count, 0);
+        flatBufferBuilder.addReference(1, edgesOffset);
         return flatBufferBuilder.endObject();
     }
 
     public final void initFromBuffer(MutableFlatBuffer buffer, int i) {
         count = buffer.getInt(i, 0, 0);
+        edges = ImmutableListHelper.toImmutableList(buffer.getFlattenableList(i, 1, AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel$TaggedMediasetModel$MediaModel$EdgesModel.class));
     }
 
     private AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel$TaggedMediasetModel$MediaModel(AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel$TaggedMediasetModel$MediaModel$Builder builder) {
         this.count = builder.count;
+        this.edges = builder.edges;
     }
 
     // Rethrows any throwable without having to declare it.

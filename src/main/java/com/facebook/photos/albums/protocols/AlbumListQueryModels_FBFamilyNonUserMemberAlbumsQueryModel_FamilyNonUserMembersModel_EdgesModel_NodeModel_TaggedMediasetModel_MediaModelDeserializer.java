@@ -19,6 +19,7 @@ public class AlbumListQueryModels_FBFamilyNonUserMemberAlbumsQueryModel_FamilyNo
     try {
       Map<String, FbJsonField> fieldsByKey = Maps.newHashMap();
       fieldsByKey.put("count", FbJsonField.jsonField(AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel$TaggedMediasetModel$MediaModel.class.getDeclaredField("count")));
+      fieldsByKey.put("edges", FbJsonField.jsonField(AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel$TaggedMediasetModel$MediaModel.class.getDeclaredField("edges")));
       fieldNameToJsonFieldMap = Collections.unmodifiableMap(fieldsByKey);
     } catch (Exception e) {
       throw Throwables.propagate(e);

@@ -27,5 +27,6 @@ public class AlbumListQueryModels_FBFamilyNonUserMemberAlbumsQueryModel_FamilyNo
 
   public static void serializeFields(AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel$TaggedMediasetModel$MediaModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "count", value.count);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "edges", value.edges);
   }
 }

@@ -10,6 +10,7 @@ import com.facebook.common.time.MonotonicClock;
 import com.facebook.inject.Lazy;
 import com.facebook.photos.base.analytics.bugreporter.PhotosBugReportExtraDataCollector;
 import com.facebook.photos.base.analytics.upload.PhotoUploadResizeScheme;
+import com.facebook.photos.upload.operation.UploadOperation;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -124,6 +125,24 @@ public class DefaultPhotoFlowLogger implements PhotoFlowLogger {
   @Override
   public void logTypeaheadShown(TagScreen tagScreen) {
     report(newEvent("photo_tag_typeahead_shown").addParameter("tag_screen", tagScreen.name()));
+  }
+
+  @Override
+  public void logCancelSurveyResult(
+      String surveyVersion,
+      String uploadId,
+      String status,
+      UploadOperation operation,
+      String result,
+      long elapsedMs) {
+    report(newEvent("media_upload_cancel_survey_result")
+        .addParameter("survey_version", surveyVersion)
+        .addParameter("upload_id", uploadId)
+        .addParameter("upload_status", status)
+        .addParameter("upload_type", operation.getType().name())
+        .addParameter("media_count", operation.getMediaCount())
+        .addParameter("result", result)
+        .addParameter("upload_elapsed_ms", elapsedMs));
   }
 
   private HoneyClientEvent newEvent(String name) {

@@ -1,5 +1,7 @@
 package com.facebook.photos.base.analytics;
 
+import com.facebook.photos.upload.operation.UploadOperation;
+
 /**
  * Logs the photo flows: picking and editing the photos of a post (composer), tagging people in
  * photos, and where the full-screen gallery was opened from.
@@ -84,4 +86,20 @@ public interface PhotoFlowLogger {
   void logTagRemoved(TagScreen tagScreen);
 
   void logTypeaheadShown(TagScreen tagScreen);
+
+  /**
+   * The answer to the survey shown when an upload was cancelled.
+   *
+   * @param surveyVersion the version of the survey's questions
+   * @param status the upload's status when it was cancelled
+   * @param result the logged value of the option picked
+   * @param elapsedMs time from the upload's start to the answer
+   */
+  void logCancelSurveyResult(
+      String surveyVersion,
+      String uploadId,
+      String status,
+      UploadOperation operation,
+      String result,
+      long elapsedMs);
 }

@@ -15,6 +15,7 @@ import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.MoreExecutors;
 
+import java.util.LinkedList;
 import java.util.Map;
 
 import javax.annotation.Nullable;
@@ -38,6 +39,8 @@ public class UploadManager implements AuthComponent {
 
   private final BlueServiceOperationFactory operationFactory;
   private final Map<String, String> statusById = Maps.newHashMap();
+  /** Uploads that failed and may be tried again, oldest first. */
+  private final LinkedList<UploadOperation> failedUploads = new LinkedList<UploadOperation>();
 
   @Inject
   public UploadManager(BlueServiceOperationFactory operationFactory) {
@@ -62,6 +65,12 @@ public class UploadManager implements AuthComponent {
   public void startUpload(
       final UploadOperation operation, UploadManager$RequestType requestType, String reason) {
     BLog.info(TAG, "Starting upload %s (%s: %s)", operation.getId(), requestType, reason);
+    synchronized (this) {
+      if (failedUploads.remove(operation)) {
+        operation.getCounters().recordRetry(requestType == UploadManager$RequestType.AutoRetry);
+      }
+    }
+    operation.setLastAttemptTime(System.currentTimeMillis());
     setStatus(operation, STATUS_UPLOADING);
     Bundle params = new Bundle();
     params.putParcelable(UploadOperationTypes.PARAM_UPLOAD_OPERATION, operation);
@@ -76,6 +85,11 @@ public class UploadManager implements AuthComponent {
           @Override
           public void onFailure(Throwable t) {
             setStatus(operation, STATUS_FAILED);
+            if (operation.isRetryable()) {
+              operation.getCounters().recordFailure(
+                  System.currentTimeMillis(), operation.shouldAutoRetry());
+              addFailedUpload(operation);
+            }
           }
         },
         MoreExecutors.directExecutor());
@@ -87,6 +101,16 @@ public class UploadManager implements AuthComponent {
     return status == null ? STATUS_UNKNOWN : status;
   }
 
+  private synchronized void addFailedUpload(UploadOperation operation) {
+    failedUploads.remove(operation);
+    failedUploads.add(operation);
+  }
+
+  /** A copy of the failed uploads that may be tried again, oldest failure first. */
+  public synchronized LinkedList<UploadOperation> getFailedUploads() {
+    return new LinkedList<UploadOperation>(failedUploads);
+  }
+
   synchronized void setStatus(UploadOperation operation, String status) {
     statusById.put(operation.getId(), status);
   }
@@ -94,5 +118,6 @@ public class UploadManager implements AuthComponent {
   @Override
   public synchronized void onLogout() {
     statusById.clear();
+    failedUploads.clear();
   }
 }

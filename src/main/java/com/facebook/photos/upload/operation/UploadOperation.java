@@ -1,7 +1,11 @@
 package com.facebook.photos.upload.operation;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.annotation.Nullable;
 
@@ -33,6 +37,10 @@ public class UploadOperation implements Parcelable {
   private final UploadOperationCounters counters;
   private long lastAttemptTime;
   @Nullable private UploadInterruptionCause interruptionCause;
+  /** The files of the media, in upload order. */
+  private final ArrayList<String> filePaths;
+  /** What the post needs besides the files (caption, focus point, ...). */
+  private final Bundle extras;
 
   public UploadOperation(
       String id,
@@ -44,6 +52,24 @@ public class UploadOperation implements Parcelable {
       boolean retryable,
       boolean autoRetry,
       long startTime) {
+    this(id, sessionId, targetId, type, itemCount, hasVideo, retryable, autoRetry, startTime,
+        new ArrayList<String>(), new Bundle());
+  }
+
+  public UploadOperation(
+      String id,
+      String sessionId,
+      long targetId,
+      UploadOperation$Type type,
+      int itemCount,
+      boolean hasVideo,
+      boolean retryable,
+      boolean autoRetry,
+      long startTime,
+      List<String> filePaths,
+      Bundle extras) {
+    this.filePaths = new ArrayList<String>(filePaths);
+    this.extras = extras;
     this.id = id;
     this.sessionId = sessionId;
     this.targetId = targetId;
@@ -69,6 +95,17 @@ public class UploadOperation implements Parcelable {
         in.readLong(), in.readInt(), in.readInt(), in.readInt(), in.readLong(), in.readInt() != 0);
     this.lastAttemptTime = in.readLong();
     this.interruptionCause = in.readParcelable(UploadInterruptionCause.class.getClassLoader());
+    this.filePaths = new ArrayList<String>();
+    in.readStringList(this.filePaths);
+    this.extras = in.readBundle(UploadOperation.class.getClassLoader());
+  }
+
+  public List<String> getFilePaths() {
+    return filePaths;
+  }
+
+  public Bundle getExtras() {
+    return extras;
   }
 
   public String getId() {
@@ -154,5 +191,7 @@ public class UploadOperation implements Parcelable {
     dest.writeInt(counters.canAutoRetry() ? 1 : 0);
     dest.writeLong(lastAttemptTime);
     dest.writeParcelable(interruptionCause, flags);
+    dest.writeStringList(filePaths);
+    dest.writeBundle(extras);
   }
 }

@@ -2,6 +2,7 @@ package com.facebook.reviews.protocol.graphql;
 
 import android.os.Parcelable;
 
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 import javax.annotation.Nullable;
@@ -10,8 +11,8 @@ public interface ReviewFragmentsInterfaces$ReviewBasicFields extends Parcelable,
   int getPageRating();
 
   @Nullable
-  String getValue();
+  CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields getValue();
 
   @Nullable
-  Object getPrivacyScope();
+  ReviewFragmentsInterfaces$SelectedPrivacyOptionFields getPrivacyScope();
 }

@@ -8,5 +8,5 @@ import javax.annotation.Nullable;
 
 public interface ReviewFragmentsInterfaces$ReviewWithCreationFields extends Parcelable, GraphQLVisitableModel {
   @Nullable
-  Object getCreator();
+  ReviewFragmentsInterfaces$ReviewWithCreationFields$Creator getCreator();
 }

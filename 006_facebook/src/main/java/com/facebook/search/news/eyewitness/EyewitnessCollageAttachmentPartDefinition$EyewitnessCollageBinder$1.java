@@ -1,13 +1,14 @@
 package com.facebook.search.news.eyewitness;
 
 import com.facebook.feed.rows.sections.attachments.ui.CollageAttachmentView;
+import com.facebook.feed.rows.sections.attachments.ui.CollageAttachmentView$OnImageClickListener;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 
 /**
  * Routes a tap on a collage image according to the kind of attachment tapped.
  */
 class EyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBinder$1
-    implements CollageAttachmentView.OnImageClickListener {
+    implements CollageAttachmentView$OnImageClickListener {
   final EyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBinder binder;
 
   EyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBinder$1(

@@ -5,6 +5,7 @@ import com.facebook.drawablehierarchy.pyrosome.DrawableHierarchyControllerBuilde
 import com.facebook.feed.rows.core.binding.Binder;
 import com.facebook.feed.rows.core.binding.BinderContext;
 import com.facebook.feed.rows.sections.attachments.ui.CollageAttachmentView;
+import com.facebook.feed.rows.sections.attachments.ui.CollageAttachmentView$OnImageClickListener;
 import com.facebook.feed.rows.sections.attachments.ui.CollageLayoutCalculator;
 import com.facebook.feed.rows.sections.attachments.ui.MultistoryCollageLayoutProperties;
 import com.facebook.feed.rows.sections.attachments.videos.FullscreenVideoLauncher;
@@ -29,7 +30,7 @@ class EyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBinder
   private ImmutableList<GraphQLStoryAttachment> attachments;
   private DrawableHierarchyController[] controllers;
   private FullscreenVideoLauncher[] videoLaunchers;
-  private CollageAttachmentView.OnImageClickListener imageClickListener;
+  private CollageAttachmentView$OnImageClickListener imageClickListener;
 
   public EyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBinder(
       EyewitnessCollageAttachmentPartDefinition definition, EyewitnessModel model) {
@@ -75,18 +76,18 @@ class EyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBinder
 
   @Override
   public void bind(CollageAttachmentView view) {
-    view.a(layoutCalculator, controllers);
+    view.setPhotos(layoutCalculator, controllers);
     view.setOnImageClickListener(imageClickListener);
   }
 
   @Override
   public void unbind(CollageAttachmentView view) {
     // Clearing the listener stops the view from calling back into this binder after unbinding.
-    view.a();
+    view.clearPhotos();
     view.setOnImageClickListener(null);
   }
 
-  private CollageAttachmentView.OnImageClickListener createImageClickListener() {
+  private CollageAttachmentView$OnImageClickListener createImageClickListener() {
     return new EyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBinder$1(this);
   }
 

@@ -38,7 +38,7 @@ public class EyewitnessModel
       attachment = (GraphQLStoryAttachment) attachment.getSubattachments().get(0);
     }
     // Attachments the collage layout rejects yield null.
-    if (!MultistoryCollageLayoutProperties.a.apply(attachment)) {
+    if (!MultistoryCollageLayoutProperties.IS_SUPPORTED_ATTACHMENT.apply(attachment)) {
       return null;
     }
     return attachment;

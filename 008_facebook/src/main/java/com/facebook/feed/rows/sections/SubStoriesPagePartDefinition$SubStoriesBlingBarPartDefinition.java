@@ -18,7 +18,8 @@ class SubStoriesPagePartDefinition$SubStoriesBlingBarPartDefinition extends Flat
         this.pageDefinition = subStoriesPagePartDefinition;
     }
 
-    public final Binder createBinder(Object obj) {
+    @Override
+    public final Binder createAdditionalBinder(Object obj) {
         // Props must be a GraphQLStory; any other type throws ClassCastException.
         return createStoryBinder((GraphQLStory) obj);
     }

@@ -17,7 +17,8 @@ class SubStoriesPagePartDefinition$SubStoriesFooterPartDefinition extends FlatPa
         this.pageDefinition = subStoriesPagePartDefinition;
     }
 
-    public final Binder createBinder(Object obj) {
+    @Override
+    public final Binder createAdditionalBinder(Object obj) {
         // Props must be a GraphQLStory; any other type throws ClassCastException.
         return createStoryBinder((GraphQLStory) obj);
     }
@@ -25,6 +26,6 @@ class SubStoriesPagePartDefinition$SubStoriesFooterPartDefinition extends FlatPa
     private Binder<? super DefaultFooterView> createStoryBinder(GraphQLStory graphQLStory) {
         // Basic footer, background and comment flyout binders are combined on one view. The
         // background is styled at page level.
-        return Binders.compose(this.pageDefinition.basicFooterBinderProvider.get(graphQLStory), this.pageDefinition.footerBackgroundStyler.createBinder(graphQLStory, FooterLevel.PAGE), this.pageDefinition.commentFlyoutBinderProvider.get(graphQLStory));
+        return Binders.compose(this.pageDefinition.basicFooterBinderProvider.get(graphQLStory), this.pageDefinition.footerBackgroundStyler.getBinder(graphQLStory, FooterLevel.PAGE), this.pageDefinition.commentFlyoutBinderProvider.get(graphQLStory));
     }
 }

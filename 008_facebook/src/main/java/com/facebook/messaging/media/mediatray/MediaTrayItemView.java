@@ -139,7 +139,7 @@ public class MediaTrayItemView extends SquareFrameLayout {
         Animatable anim;
         if (this.mediaType == MediaResource.Type.VIDEO) {
             this.videoPlayer.play(eventTriggerType);
-        } else if (this.mediaType == MediaResource.Type.PHOTO && (anim = this.thumbnail.getController().m()) != null) {
+        } else if (this.mediaType == MediaResource.Type.PHOTO && (anim = this.thumbnail.getController().getAnimatable()) != null) {
             anim.start();
         }
         // Set even if the image has not loaded yet, so the controller listener can start an
@@ -151,7 +151,7 @@ public class MediaTrayItemView extends SquareFrameLayout {
         Animatable anim;
         if (this.mediaType == MediaResource.Type.VIDEO) {
             this.videoPlayer.pause(eventTriggerType);
-        } else if (this.mediaType == MediaResource.Type.PHOTO && (anim = this.thumbnail.getController().m()) != null) {
+        } else if (this.mediaType == MediaResource.Type.PHOTO && (anim = this.thumbnail.getController().getAnimatable()) != null) {
             anim.stop();
         }
         this.isPlaying = false;

@@ -3,6 +3,7 @@ package com.facebook.photos.photoset.ui;
 import com.facebook.graphql.enums.GraphQLPhotosAlbumAPIType;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.model.GraphQLAlbum;
+import com.facebook.graphql.model.GraphQLAlbum$Builder;
 import com.facebook.graphql.model.GraphQLAlbumsConnection;
 import com.facebook.graphql.model.GraphQLAlbumsConnection$Builder;
 import com.facebook.graphql.model.GraphQLHelper;
@@ -14,8 +15,8 @@ import com.facebook.graphql.model.GraphQLPhoto;
 import com.facebook.graphql.model.GraphQLPhoto$Builder;
 import com.facebook.photos.albums.protocols.AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel;
 import com.facebook.photos.albums.protocols.AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel;
-import com.facebook.photos.albums.protocols.AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel$FamilyTaggedMediasetModel;
-import com.facebook.photos.albums.protocols.AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel$FamilyTaggedMediasetModel$MediaModel$MediaEdgesModel$MediaEdgesNodeModel;
+import com.facebook.photos.albums.protocols.AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel$TaggedMediasetModel;
+import com.facebook.photos.albums.protocols.AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel$TaggedMediasetModel$MediaModel$EdgesModel$NodeModel;
 import com.google.common.base.Function;
 import com.google.common.collect.ImmutableList;
 
@@ -63,20 +64,20 @@ class FamilyAlbumUtil$1
       final String albumID = edge.getNode().getId();
       // Every edge is assumed to have a node, a mediaset, media and a media edge list. A missing
       // one throws and fails the future.
-      AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel$FamilyTaggedMediasetModel familyAlbum = edge.getNode().getFamilyTaggedMediaset();
+      AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel$TaggedMediasetModel familyAlbum = edge.getNode().getTaggedMediaset();
       GraphQLPhoto graphQLPreviewPhoto = null;
 
       // Only the first media edge becomes the preview. Its image uri is used for both the photo
       // and its image.
       if (familyAlbum.getMedia().getEdges().size() > 0) {
-        AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel$FamilyTaggedMediasetModel$MediaModel$MediaEdgesModel$MediaEdgesNodeModel previewPhotoNode = familyAlbum.getMedia().getEdges().get(0).getNode();
+        AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel$TaggedMediasetModel$MediaModel$EdgesModel$NodeModel previewPhotoNode = familyAlbum.getMedia().getEdges().get(0).getNode();
         graphQLPreviewPhoto = new GraphQLPhoto$Builder()
                 .setImage(new GraphQLImage$Builder()
-                        .setUri(previewPhotoNode.getImage().getUri())
+                        .setUriString(previewPhotoNode.getImage().getUri())
                         .setWidth(previewPhotoNode.getImage().getWidth()).
                                 setHeight(previewPhotoNode.getImage().getHeight())
                         .build())
-                .setUri(previewPhotoNode.getImage().getUri()).setId(previewPhotoNode.getId()).build();
+                .setUrlString(previewPhotoNode.getImage().getUri()).setId(previewPhotoNode.getId()).build();
       }
       // We create family album only if
       // 1) there is a preview photo, or
@@ -84,7 +85,7 @@ class FamilyAlbumUtil$1
       if (graphQLPreviewPhoto != null || (targetId.toString().equals(albumUtil.loggedInUserId.get()))) {
         // The media count comes from the mediaset even when there is no cover photo. The self
         // check compares targetId's decimal text with the logged-in id, e.g. 1234 against "1234".
-        GraphQLAlbum graphQLAlbum = new GraphQLAlbum.Builder()
+        GraphQLAlbum graphQLAlbum = new GraphQLAlbum$Builder()
                 .setCoverPhoto(graphQLPreviewPhoto)
                 .setAlbumType(GraphQLPhotosAlbumAPIType.OTHER)
                 .setMedia(new GraphQLMediaSetMediaConnection$Builder().setCount(familyAlbum.getMedia().getCount()).build())

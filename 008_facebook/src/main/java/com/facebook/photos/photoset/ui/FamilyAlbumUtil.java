@@ -12,6 +12,7 @@ import com.facebook.graphql.model.GraphQLAlbumsConnection;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.photos.albums.protocols.AlbumListQuery;
+import com.facebook.photos.albums.protocols.AlbumListQuery$FBFamilyNonUserMemberAlbumsQueryString;
 import com.facebook.photos.albums.protocols.AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel;
 import com.facebook.photos.data.protocol.SizeAwareImageUtil;
 import com.facebook.photos.photoset.gatekeeper.Boolean_IsInFamilyTaggingAndroidGatekeeperAutoProvider;
@@ -46,7 +47,7 @@ public class FamilyAlbumUtil {
     return new FamilyAlbumUtil(
         GraphQLQueryExecutor.getLazy(injector),
         (SizeAwareImageUtil) SizeAwareImageUtil.getInstance(injector),
-        FbErrorReporterImpl.getLazy(injector),
+        (Lazy) FbErrorReporterImpl.getLazy(injector),
         Boolean_IsInFamilyTaggingAndroidGatekeeperAutoProvider.getProvider(injector),
         String_LoggedInUserIdMethodAutoProvider.getProvider(injector));
   }
@@ -87,7 +88,7 @@ public class FamilyAlbumUtil {
    */
   public final ListenableFuture<GraphQLAlbumsConnection> fetchNonUserMemberAlbums(
       int width, int height, GraphQLCachePolicy cachePolicy, final Long targetId) {
-    final AlbumListQuery.FBFamilyNonUserMemberAlbumsQueryString query =
+    final AlbumListQuery$FBFamilyNonUserMemberAlbumsQueryString query =
         AlbumListQuery.createFamilyNonUserMemberAlbumsQuery();
     query.setParam("targetId", Long.toString(targetId))
          .setParam("image_width", Integer.toString(width))

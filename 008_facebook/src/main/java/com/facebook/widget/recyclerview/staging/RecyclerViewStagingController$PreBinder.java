@@ -19,7 +19,8 @@ class RecyclerViewStagingController$PreBinder extends IncrementalRunnable {
         controller = recyclerviewstagingcontroller;
     }
 
-  public final void runStep() {
+  @Override
+  public final void runIncrement() {
       try {
           // Layout happens in the step after binding, so binding and layout never share one step.
           if (controller.preBindingPosition != RecyclerView.NO_POSITION) {
@@ -27,7 +28,7 @@ class RecyclerViewStagingController$PreBinder extends IncrementalRunnable {
               controller.preBindingPosition = RecyclerView.NO_POSITION;
           } else {
               int i = controller.findUnstagedPosition();
-              // Relies on canRun having found an unstaged position.
+              // Relies on hasMoreWork having found an unstaged position.
               int j = controller.adapter.getItemViewType(i);
               RecyclerView.ViewHolder holder = controller.recycledViewPool.getRecycledView(j);
               // With no pooled view of this type, this step only fills the pool. The position is
@@ -52,7 +53,8 @@ class RecyclerViewStagingController$PreBinder extends IncrementalRunnable {
    * Keeps running while a layout is pending, or while a position is unstaged, a recycler has been
    * captured and the last scroll went down.
    */
-  public final boolean canRun() {
+  @Override
+  public final boolean hasMoreWork() {
     return controller.preBindingPosition != RecyclerView.NO_POSITION ||
                (controller.findUnstagedPosition() != RecyclerView.NO_POSITION &&
                    controller.recycler != null && controller.scrollingDown);
@@ -62,7 +64,7 @@ class RecyclerViewStagingController$PreBinder extends IncrementalRunnable {
     // reuse is true when the view has no layout params yet or is not currently found as a holder
     // in the list.
     boolean reuse = holder.itemView.getLayoutParams() == null || controller.recyclerView
-                                                              .findHolderForView(holder.itemView) == null;
+                                                              .findContainingViewHolder(holder.itemView) == null;
     if (reuse) {
         controller.recycledViewPool.putRecycledView(holder);
         controller.recycler.getViewForPosition(adapterPos);
@@ -77,7 +79,7 @@ class RecyclerViewStagingController$PreBinder extends IncrementalRunnable {
           // ViewPager items are neither laid out ahead nor tagged, so they are measured in the
           // normal pass.
           if (!(viewHolder.itemView instanceof ViewPager)) {
-              controller.layoutManager.a(viewHolder.itemView, 0, 0);
+              controller.layoutManager.measureChildWithMargins(viewHolder.itemView, 0, 0);
               viewHolder.itemView.setTag(R.id.block_measure_tag, RecyclerViewStagingController.blockMeasureSentinel);
           }
       }

@@ -21,7 +21,7 @@ class RecyclerViewStagingController$StagingOnScrollListener extends RecyclerView
   }
 
   public final void onScrolled(RecyclerView recyclerview, int i, int j) {
-      // A dy of zero counts as not scrolling down, which stops canRun from starting new positions.
+      // A dy of zero counts as not scrolling down, which stops hasMoreWork from starting new positions.
       controller.scrollingDown = j > 0;
       int newLast = controller.recyclerView.getLastVisiblePosition();
       // Out-of-range views are recycled only when the last visible position actually changes.

@@ -141,7 +141,7 @@ public class RecyclerViewStagingController {
   final void recycleOutOfRangeViews() {
     for (int i = viewHolders.size() - 1; i >= 0; --i) {
       RecyclerView.ViewHolder holder = viewHolders.valueAt(i);
-      if (isOutOfRange(holder.d())) {
+      if (isOutOfRange(holder.getLayoutPosition())) {
         recycleViewHolder(holder);
       }
     }
@@ -149,7 +149,7 @@ public class RecyclerViewStagingController {
 
   private void recycleViewHolder(RecyclerView.ViewHolder holder) {
     clearBlockMeasureTag(holder.itemView);
-    viewHolders.remove(holder.d());
+    viewHolders.remove(holder.getLayoutPosition());
     recycler.recycleView(holder.itemView);
   }
 

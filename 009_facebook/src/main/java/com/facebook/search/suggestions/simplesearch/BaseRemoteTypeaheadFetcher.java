@@ -94,9 +94,9 @@ public abstract class BaseRemoteTypeaheadFetcher extends BaseTypeaheadFetcher<Ty
   }
 
   @Override
-  public final void cancel(ImmutableMap<String, String> extras) {
+  public final void cancelFetch(ImmutableMap<String, String> extras) {
     // The base cancel runs first, and the cancel is logged after it.
-    super.cancel(extras);
+    super.cancelFetch(extras);
     performanceLogger.cancelRemoteFetch(extras);
   }
 

@@ -72,7 +72,7 @@ public class BatchedRemoteTypeaheadFetcher
    * and errors come back through the observer, not a returned future.
    */
   @Override
-  public final void fetch(
+  public final void fetchSuggestions(
       final GraphSearchQuery searchQuery,
       ImmutableList<TypeaheadUnit> edges,
       boolean forced) {

@@ -112,9 +112,9 @@ public class LocalTypeaheadFetcher
   }
 
   @Override
-  public final void cancel(ImmutableMap<String, String> extras) {
+  public final void cancelFetch(ImmutableMap<String, String> extras) {
     // The base cancel runs first, and the local cancel is logged after it.
-    super.cancel(extras);
+    super.cancelFetch(extras);
     performanceLogger.cancelLocalFetch(extras);
   }
 

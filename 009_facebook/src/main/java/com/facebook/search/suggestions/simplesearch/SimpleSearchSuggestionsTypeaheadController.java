@@ -43,8 +43,8 @@ public class SimpleSearchSuggestionsTypeaheadController extends BaseSuggestionsT
         this.searchFeatureConfigProvider = provider;
         // The strategy is wired once, at construction, before any query can be fetched.
         synchronousTypeaheadFetchStrategy.setRemoteFetcher(this.remoteFetcher);
-        synchronousTypeaheadFetchStrategy.setPrimaryFetcher(localTypeaheadFetcher);
-        synchronousTypeaheadFetchStrategy.markDelayed();
+        synchronousTypeaheadFetchStrategy.setLocalFetcher(localTypeaheadFetcher);
+        synchronousTypeaheadFetchStrategy.enableSkipRepeatedRemoteFetch();
         this.suggestionsCache = typeaheadSuggestionsCache;
     }
 

@@ -53,7 +53,7 @@ public class MiniPreviewCoverPhotoProcessor {
     private final Executor uiExecutor;
 
     private static MiniPreviewCoverPhotoProcessor createInstance(InjectorLike injector) {
-        return new MiniPreviewCoverPhotoProcessor(ScreenUtil.getInstance(injector), MiniPreviewGenerator.getInstance(injector), ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector), FbSharedPreferencesImpl.getLazy(injector));
+        return new MiniPreviewCoverPhotoProcessor(ScreenUtil.getInstance(injector), MiniPreviewGenerator.getInstance(injector), ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector), (Lazy) FbSharedPreferencesImpl.getLazy(injector));
     }
 
     /**
@@ -173,7 +173,7 @@ public class MiniPreviewCoverPhotoProcessor {
      * left as they were.
      */
     private void loadSavedParams() {
-        String colorParams = ((FbSharedPreferences) this.prefsLazy.get()).getString(TimelinePreferencesKeys.MINI_PREVIEW_PARAMS, "");
+        String colorParams = ((FbSharedPreferences) this.prefsLazy.get()).getString(TimelinePreferencesKeys.COLOR_PARAMS_KEY, "");
         if (!colorParams.isEmpty()) {
             String[] parts = colorParams.split(",");
             try {

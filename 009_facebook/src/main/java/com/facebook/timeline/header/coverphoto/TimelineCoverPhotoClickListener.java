@@ -20,8 +20,8 @@ import com.facebook.timeline.event.EditPhotoEvents$CoverPhotoEditClickedEvent;
 import com.facebook.timeline.event.EditPhotoEvents$CoverPhotoUploadClickedEvent;
 import com.facebook.timeline.event.TimelineHeaderEventBus;
 import com.facebook.timeline.header.controllers.TimelineHeaderImagesEvents$CoverPhotoClickEvent;
-import com.facebook.timeline.header.controllers.TimelineHeaderImagesEvents.LaunchMediaGalleryEvent;
-import com.facebook.timeline.header.controllers.TimelineHeaderImagesEvents.LaunchSnowflakeEvent;
+import com.facebook.timeline.header.controllers.TimelineHeaderImagesEvents$LaunchMediaGalleryEvent;
+import com.facebook.timeline.header.controllers.TimelineHeaderImagesEvents$LaunchSnowflakeEvent;
 import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderCoverPhotoFields;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.google.common.base.Objects;
@@ -140,7 +140,7 @@ public class TimelineCoverPhotoClickListener implements View.OnClickListener {
             long coverPhotoLegacyId = Long.parseLong(coverPhoto.getAlbum().getId());
             final TimelineHeaderEventBus eventBus = eventBusProvider.get();
             eventBus.post(
-                    new LaunchSnowflakeEvent(
+                    new TimelineHeaderImagesEvents$LaunchSnowflakeEvent(
                             coverPhotoId,
                             coverPhotoLegacyId,
                             createPhotoViewController(view, coverPhotoId),
@@ -169,7 +169,7 @@ public class TimelineCoverPhotoClickListener implements View.OnClickListener {
             final String photoId = coverPhoto.getId();
             final String albumId = (coverPhoto.getAlbum() != null ? coverPhoto.getAlbum().getId() : null);
             final TimelineHeaderEventBus eventBus = eventBusProvider.get();
-            eventBus.post(new LaunchMediaGalleryEvent(
+            eventBus.post(new TimelineHeaderImagesEvents$LaunchMediaGalleryEvent(
                     photoId,
                     albumId,
                     params,

@@ -15,6 +15,8 @@ import com.facebook.ufiservices.flyout.params.FlyoutParams;
 import com.facebook.ufiservices.flyout.views.FlyoutViewFactory;
 import com.facebook.ufiservices.ui.ProfileListAdapter;
 
+import java.util.List;
+
 public class FlyoutAdapterFactory {
   private final FlyoutViewFactory viewFactory;
   private final FlyoutEventBus eventBus;
@@ -62,6 +64,16 @@ public class FlyoutAdapterFactory {
         flyoutParams,
         flyoutType,
         perfUtil);
+  }
+
+  public FlyoutLikerAdapter newLikerAdapter(
+      AppendOnlyGraphQLObjectCollection<GraphQLActor> likers,
+      UFIFlyoutFragment$FlyoutType flyoutType) {
+    return new FlyoutLikerAdapter(viewFactory, likers, flyoutType);
+  }
+
+  public FlyoutAggregatedEntitiesAdapter newAggregatedAdapter(List<GraphQLActor> entities) {
+    return new FlyoutAggregatedEntitiesAdapter(viewFactory, entities);
   }
 
   public ProfileListAdapter newProfileListAdapter(

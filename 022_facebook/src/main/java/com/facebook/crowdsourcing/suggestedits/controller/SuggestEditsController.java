@@ -7,6 +7,7 @@ import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$Sugges
 import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsSections;
 import com.facebook.crowdsourcing.suggestedits.list.SuggestEditsListAdapter;
 import com.facebook.crowdsourcing.suggestedits.list.SuggestEditsSectionFactory;
+import com.facebook.crowdsourcing.suggestedits.view.SuggestEditsPageHeaderView;
 import com.facebook.inject.InjectorLike;
 
 import javax.inject.Inject;
@@ -38,7 +39,8 @@ public class SuggestEditsController implements
     this.listAdapter = listAdapter;
     // Header and sections load independently. Either callback may arrive first, and each sets only
     // its own part of the adapter.
-    loader.loadHeader(profileID, (SuggestEditsLoader$LoadSuggestEditsHeaderCallback) this);
+    loader.loadHeader(profileID, SuggestEditsPageHeaderView.getPhotoSizePx(),
+        (SuggestEditsLoader$LoadSuggestEditsHeaderCallback) this);
     loader.loadSections(profileID, (SuggestEditsLoader$LoadSuggestEditsSectionsCallBack) this);
   }
 
@@ -51,7 +53,6 @@ public class SuggestEditsController implements
   /**
    * Failures leave the adapter unchanged, so that part of the list is simply not shown.
    */
-  @Override
   public void onHeaderLoadFailed(Throwable error) {
 
   }
@@ -61,8 +62,12 @@ public class SuggestEditsController implements
     listAdapter.setSections(SuggestEditsSectionFactory.createSections(suggestEditsSections));
   }
 
-  @Override
   public void onSectionsLoadFailed(Throwable throwable) {
+  }
+
+  @Override
+  public void onError() {
+    onSectionsLoadFailed(null);
   }
 
 }

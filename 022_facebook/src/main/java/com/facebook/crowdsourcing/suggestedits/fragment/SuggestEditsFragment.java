@@ -39,7 +39,7 @@ public class SuggestEditsFragment extends FbFragment {
   }
 
   @Override
-  public View a(
+  public View onCreateView(
       LayoutInflater inflater,
       ViewGroup container,
       Bundle savedInstanceState)
@@ -48,7 +48,7 @@ public class SuggestEditsFragment extends FbFragment {
     LayoutInflater themedInflater = inflater.cloneInContext(new ContextThemeWrapper(getContext(),
         R.style.Theme_Facebook_Caspian));
     View view = themedInflater.inflate(R.layout.suggest_edits_fragment, container, false);
-    listView = (BetterListView) findChildView(view, R.id.suggest_edits_list);
+    listView = (BetterListView) findView(view, R.id.suggest_edits_list);
     listView.setAdapter(listAdapter);
     return view;
   }

@@ -170,7 +170,7 @@ public class MediaChunkedUploadManager {
         MediaChunkedUploadManager$ChunkedUploadInfo uploadInfo = getOrCreateUploadInfo(str, fileSize);
         List<Integer> remainingChunks = uploadInfo.remainingChunks;
         int chunkCount = remainingChunks.size();
-        ChunkedUploaderFactory$ChunkedUploader uploader = this.chunkedUploaderFactory.create(new ChunkedUploaderFactory$Params(str, chunkCount, uploadInfo.chunkSize, fileSize, mediaResource, viewerContext));
+        ChunkedUploaderFactory$ChunkedUploader uploader = this.chunkedUploaderFactory.createChunkedUploader(new ChunkedUploaderFactory$Params(str, chunkCount, uploadInfo.chunkSize, fileSize, mediaResource, viewerContext));
         // Stays true while no chunk had to be retried
         boolean noRetries;
         try {
@@ -182,17 +182,17 @@ public class MediaChunkedUploadManager {
                 Preconditions.checkState(!remainingChunks.isEmpty());
                 Integer firstChunk = remainingChunks.remove(0);
                 Preconditions.checkState(firstChunk.intValue() == 1);
-                uploader.uploadChunk(firstChunk);
-                while (!uploader.allUploadsSucceeded()) {
+                uploader.startChunkUpload(firstChunk);
+                while (!uploader.awaitUploads()) {
                     this.backoffApplier.backOff();
-                    uploader.uploadChunk(firstChunk);
+                    uploader.startChunkUpload(firstChunk);
                     noRetries = false;
                 }
                 this.backoffApplier.reset();
                 Preconditions.checkNotNull(uploader.getSessionId());
                 // compareAndSet keeps any session id that a concurrent call stored first.
                 uploadInfo.sessionId.compareAndSet(null, uploader.getSessionId());
-                remainingChunks.removeAll(uploader.getUploadedChunks());
+                remainingChunks.removeAll(uploader.getCompletedChunks());
             } else {
                 uploader.setSessionId(uploadInfo.sessionId.get());
             }
@@ -200,22 +200,22 @@ public class MediaChunkedUploadManager {
                 boolean started = true;
                 // Starts chunks until maxConcurrentChunks are pending or no remaining chunk could
                 // be started.
-                while (started && uploader.getPendingChunkCount() < config.maxConcurrentChunks) {
+                while (started && uploader.getPendingUploadCount() < config.maxConcurrentChunks) {
                     started = false;
                     for (Integer chunk : remainingChunks) {
-                        if (uploader.uploadChunk(chunk)) {
+                        if (uploader.startChunkUpload(chunk)) {
                             started = true;
                             break;
                         }
                     }
                 }
-                if (uploader.allUploadsSucceeded()) {
+                if (uploader.awaitUploads()) {
                     this.backoffApplier.reset();
                 } else {
                     this.backoffApplier.backOff();
                     noRetries = false;
                 }
-                remainingChunks.removeAll(uploader.getUploadedChunks());
+                remainingChunks.removeAll(uploader.getCompletedChunks());
                 // chunkCount is the number of chunks remaining when this call began. For example,
                 // with 8 chunks and 2 left, progress is 0.75.
                 int uploadedCount = chunkCount - remainingChunks.size();

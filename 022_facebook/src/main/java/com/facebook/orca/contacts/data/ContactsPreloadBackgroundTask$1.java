@@ -23,7 +23,7 @@ class ContactsPreloadBackgroundTask$1 implements FbLoader.Callback<Void, Contact
      * on error.
      */
     @Override
-    public void onLoadingStarted(Void params, ListenableFuture<?> future) {
+    public void onLoadStarted(Void params, ListenableFuture<?> future) {
     }
  
     @Override
@@ -31,13 +31,13 @@ class ContactsPreloadBackgroundTask$1 implements FbLoader.Callback<Void, Contact
     }
  
     @Override
-    public void onLoadingComplete(Void params, ContactsLoader$Result result) {
+    public void onLoadSucceeded(Void params, ContactsLoader$Result result) {
         // The loaded lists are dropped; the preload has only filled the loader's data.
         this.callback.onSuccess(OperationResult.forSuccess());
     }
  
     @Override
-    public void onError(Void params, Throwable error) {
+    public void onLoadFailed(Void params, Throwable error) {
         this.callback.onFailure(error);
     }
 }

@@ -67,7 +67,7 @@ public class CancelSurveyDialogHelper {
       boolean staticConfigurationTest) {
     BLog.debug(logTag, "creating survey dialog");
 
-    CancelSurveyQuickExperiment.Config config;
+    CancelSurveyQuickExperiment$Config config;
 
     // The static test configuration skips logExposure, so a test run is never recorded as exposure
     // to the experiment.

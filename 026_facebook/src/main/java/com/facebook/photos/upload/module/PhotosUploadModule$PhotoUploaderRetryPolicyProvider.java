@@ -25,6 +25,6 @@ class PhotosUploadModule$PhotoUploaderRetryPolicyProvider extends AbstractProvid
         // Interval and limit are read once here, so later config changes only reach policies built
         // afterwards.
         ImmediateRetryTimingQEConfig immediateRetryTimingQEConfig = (ImmediateRetryTimingQEConfig) getInstance(ImmediateRetryTimingQEConfig.class);
-        return new UploaderImmediateRetryPolicy((AndroidThreadUtil) getInstance(AndroidThreadUtil.class), immediateRetryTimingQEConfig.getRetryInterval(), immediateRetryTimingQEConfig.getRetryLimit(), (FbNetworkManager) getInstance(FbNetworkManager.class), (WakeLockHandler) getInstance(WakeLockHandler.class));
+        return new UploaderImmediateRetryPolicy((AndroidThreadUtil) getInstance(AndroidThreadUtil.class), immediateRetryTimingQEConfig.getRetryLimit(), immediateRetryTimingQEConfig.getRetryInterval(), (FbNetworkManager) getInstance(FbNetworkManager.class), (WakeLockHandler) getInstance(WakeLockHandler.class));
     }
 }

@@ -3,6 +3,7 @@ package com.facebook.composer.attachments.feed;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.facebook.composer.Composition;
 import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
@@ -58,4 +59,29 @@ public interface ComposerFeedAttachmentController {
   View createAttachmentView(Composition composition,
       GraphQLStoryAttachment attachment,
       Context context);
+
+  /**
+   * The style a fetched attachment must have to be shown.
+   */
+  GraphQLStoryAttachmentStyle getAttachmentStyle();
+
+  /**
+   * Identifies what the composition attaches, so an unchanged attachment is not fetched again.
+   */
+  String getAttachmentKey(Composition composition);
+
+  /**
+   * The view shown in the container while the attachment is fetched.
+   */
+  View createPlaceholderView(Context context, FrameLayout container);
+
+  /**
+   * Called when the user removes the attachment.
+   */
+  void onRemoveAttachment(Composition composition);
+
+  /**
+   * Called when fetching the attachment failed or gave nothing.
+   */
+  void onFetchFailed(Composition composition);
 }

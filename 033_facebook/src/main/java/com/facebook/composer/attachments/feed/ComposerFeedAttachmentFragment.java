@@ -237,14 +237,14 @@ public class ComposerFeedAttachmentFragment extends FbFragment {
       attachmentContainer.removeAllViews();
       attachmentContainer.addView(controller.createAttachmentView(composition, attachment, getContext()));
 
-      final GraphQLNode node = attachment.getNode();
-      // Labels the remove button with the first node name. It falls back to the default label when
-      // the node, its names or the list is missing or empty.
-      if (node != null && node.getNames() != null && !node.getNames().isEmpty()) {
+      final GraphQLNode node = attachment.getTarget();
+      // Labels the remove button with the target's name. It falls back to the default label when
+      // the target or its name is missing or empty.
+      if (node != null && node.getName() != null && !node.getName().isEmpty()) {
         removeButton.setContentDescription(
             getContext().getString(
                 R.string.minutiae_attachment_remove_button_label,
-                node.getNames().get(0)));
+                node.getName()));
       } else {
         removeButton.setContentDescription(
             getContext().getString(R.string.minutiae_attachment_remove_button_label_default));

@@ -37,7 +37,7 @@ public class PremiumVideoAutoPlaySettingsChecker extends VideoAutoPlaySettingsCh
         (ConnectivityManager) ConnectivityManagerMethodAutoProvider.getInstance(injector),
         (FbDataConnectionManager) FbDataConnectionManager.getInstance(injector),
         (DeviceConditionHelper) DeviceConditionHelper.getInstance(injector),
-        (AutoplayControlByConnectionExperiment) AutoplayControlByConnectionExperiment.getInstance(injector),
+        (AutoplayControlByConnectionExperiment) AutoplayControlByConnectionExperiment.getInstance(),
         (QuickExperimentController) injector.getInstance(QuickExperimentController.class)
     );
   }

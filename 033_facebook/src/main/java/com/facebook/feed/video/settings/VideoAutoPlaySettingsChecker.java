@@ -54,7 +54,7 @@ public class VideoAutoPlaySettingsChecker {
         (ConnectivityManager) ConnectivityManagerMethodAutoProvider.getInstance(injector),
         (FbDataConnectionManager) FbDataConnectionManager.getInstance(injector),
         (DeviceConditionHelper) DeviceConditionHelper.getInstance(injector),
-        (AutoplayControlByConnectionExperiment) AutoplayControlByConnectionExperiment.getInstance(injector),
+        (AutoplayControlByConnectionExperiment) AutoplayControlByConnectionExperiment.getInstance(),
         (QuickExperimentController) injector.getInstance(QuickExperimentController.class)
     );
   }

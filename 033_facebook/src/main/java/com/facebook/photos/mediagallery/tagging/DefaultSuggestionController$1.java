@@ -1,19 +1,19 @@
 package com.facebook.photos.mediagallery.tagging;
 
-import com.facebook.photos.data.method.FetchDefaultTagSuggestions;
+import com.facebook.photos.data.method.FetchDefaultTagSuggestions$DefaultTagSuggestionsCallback;
 import com.facebook.tagging.model.TaggingProfile;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
-class DefaultSuggestionController$1 implements FetchDefaultTagSuggestions.DefaultTagSuggestionsCallback {
+class DefaultSuggestionController$1 implements FetchDefaultTagSuggestions$DefaultTagSuggestionsCallback {
     final DefaultSuggestionController controller;
 
     DefaultSuggestionController$1(DefaultSuggestionController defaultSuggestionController) {
         this.controller = defaultSuggestionController;
     }
 
-    public void onSuggestionsFetched(List<TaggingProfile> results) {
+    public void onDefaultTagSuggestionsFetched(List<TaggingProfile> results) {
         // Null or empty results leave the cache null and queued listeners waiting, so a later
         // request fetches again.
         if (results != null && !results.isEmpty()) {

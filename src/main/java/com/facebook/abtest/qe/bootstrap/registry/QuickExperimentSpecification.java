@@ -15,7 +15,7 @@ public class QuickExperimentSpecification {
 
   public final String name;
   @Nullable public final String universeName;
-  private final ImmutableSet<Class<? extends BaseQuickExperiment>> experimentClasses;
+  private volatile ImmutableSet<Class<? extends BaseQuickExperiment>> experimentClasses;
   public final boolean sessionless;
   public final boolean userScoped;
   public final boolean deviceScoped;
@@ -41,6 +41,17 @@ public class QuickExperimentSpecification {
 
   public ImmutableSet<Class<? extends BaseQuickExperiment>> getExperimentClasses() {
     return experimentClasses;
+  }
+
+  /**
+   * Adds a class that reads its config from this experiment too (an app shares another module's
+   * experiment this way). Done before the specification joins a set: it changes the hash code.
+   */
+  public synchronized void addExperimentClass(Class<? extends BaseQuickExperiment> experimentClass) {
+    experimentClasses = ImmutableSet.<Class<? extends BaseQuickExperiment>>builder()
+        .addAll(experimentClasses)
+        .add(experimentClass)
+        .build();
   }
 
   public boolean isSessionless() {

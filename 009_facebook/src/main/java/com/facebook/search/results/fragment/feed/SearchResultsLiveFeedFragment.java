@@ -187,7 +187,7 @@ public class SearchResultsLiveFeedFragment extends FbFragment implements Analyti
     // in the list once the adapter is notified.
     feedCollection = feedCollectionProvider.createFeedCollection(searchResultsContext);
     adapter = multiRowAdapterFactory.create(
-            PartDefinitionLazys.fromLazy(rootPartDefinitionLazy),
+            PartDefinitionLazys.asGroupPartDefinitionLazy(rootPartDefinitionLazy),
             feedCollection,
             SearchFeedListType.getInstance(),
             searchEnvironmentProvider.createEnvironment(SearchFeedListType.getInstance()));

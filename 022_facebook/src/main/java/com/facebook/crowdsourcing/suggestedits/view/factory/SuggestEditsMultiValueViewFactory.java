@@ -58,11 +58,11 @@ public class SuggestEditsMultiValueViewFactory
     // add every user value that has non-empty text
     for (SuggestEditsInterfaces$CrowdsourcedField$UserValues$Edges edgeNode
         : getValues(viewModel)) {
-      // Skips edges with a null node, a null value, or null or empty text, and keeps the order of
+      // Skips edges with a null node or null or empty text, and keeps the order of
       // the rest. For example, texts "a", "", null, "b" add only "a" and "b".
-      if (edgeNode.getNode() != null && edgeNode.getNode().getValue() != null &&
-          !Strings.isNullOrEmpty(edgeNode.getNode().getValue().getText())) {
-        multiView.addValue(edgeNode.getNode().getValue().getText());
+      if (edgeNode.getNode() != null &&
+          !Strings.isNullOrEmpty(edgeNode.getNode().getText())) {
+        multiView.addValue(edgeNode.getNode().getText());
       }
     }
     // The add text is set even when no values were added.
@@ -73,9 +73,9 @@ public class SuggestEditsMultiValueViewFactory
       getValues(SuggestEditsInterfaces$SuggestEditsField viewModel) {
     // Returns an empty list when the crowdsourced field or its user values are null, so the loop
     // runs zero times. getEdges() must be non-null here or isEmpty throws.
-    if (viewModel.getCrowdsourcedField() != null && viewModel.getCrowdsourcedField().getUserValues() != null &&
-        !viewModel.getCrowdsourcedField().getUserValues().getEdges().isEmpty()) {
-      return viewModel.getCrowdsourcedField().getUserValues().getEdges();
+    if (viewModel.asCrowdsourcedField() != null && viewModel.asCrowdsourcedField().getCrowdsourcedUserValues() != null &&
+        !viewModel.asCrowdsourcedField().getCrowdsourcedUserValues().getEdges().isEmpty()) {
+      return viewModel.asCrowdsourcedField().getCrowdsourcedUserValues().getEdges();
     }
     return ImmutableList.of();
   }

@@ -44,11 +44,11 @@ class LiveFeedHeaderPartDefinition$LiveConversationsHeaderBinder extends BaseBin
     private void bindView(LiveFeedFeedHeaderView headerView) {
         GraphQLActor actor = this.story.getPrimaryActor();
         // A null actor gives a null image URI.
-        headerView.setActorImageUrl(actor == null ? null : Uri.parse(actor.getProfilePictureURL()));
+        headerView.setActorImageUrl(actor == null ? null : Uri.parse(actor.getProfileImageUri()));
         // A creation time of 0 means no timestamp. Any other value is multiplied by 1000 for the
         // formatter, e.g. 1400000000 becomes 1400000000000.
         String timestamp = this.story.getCreationTime() == 0 ? null : this.definition.timeFormatUtil.formatTime(TimeFormatUtil.TimeFormatStyle.EXACT_STREAM_RELATIVE_STYLE, this.story.getCreationTime() * 1000);
-        headerView.setNameAndTimestamp(actor == null ? null : actor.getNameOrEmpty(), timestamp);
+        headerView.setNameAndTimestamp(actor == null ? null : actor.getSafeName(), timestamp);
         // The subtitle is null when the actor or its bio text is missing.
         headerView.setSubtitle(actor != null && actor.getBioText() != null ? actor.getBioText().getText() : null);
         headerView.setUserProfileListener(this.clickListener);

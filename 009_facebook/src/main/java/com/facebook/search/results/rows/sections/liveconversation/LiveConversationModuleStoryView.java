@@ -128,7 +128,7 @@ public class LiveConversationModuleStoryView extends CustomLinearLayout {
   private void setTitleAndMessage(GraphQLStory story) {
     // With no primary actor the name is empty. The bold span then covers zero characters and the
     // text starts with the separator.
-    String actorName = story.getPrimaryActor() == null ? "" : story.getPrimaryActor().getNameOrEmpty();
+    String actorName = story.getPrimaryActor() == null ? "" : story.getPrimaryActor().getSafeName();
     final Spannable titleAndMessage = new SpannableStringBuilder().append(actorName)
             .append(getContext().getString(R.string.live_conversations_title_message_separator))
             .append(story.getMessageText());

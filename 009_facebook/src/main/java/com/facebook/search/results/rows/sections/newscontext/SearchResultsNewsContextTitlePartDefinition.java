@@ -60,13 +60,13 @@ public class SearchResultsNewsContextTitlePartDefinition implements SinglePartDe
     }
 
     private static boolean canBindTitle(SearchResultsNewsContextUnit searchResultsNewsContextUnit) {
-        return SearchResultsNewsTitleBinder.canBind(searchResultsNewsContextUnit.getTopic());
+        return SearchResultsNewsTitleBinder.isTrendingTopic(searchResultsNewsContextUnit.getTopic());
     }
 
     private Binder<BetterTextView> createTitleBinder(SearchResultsNewsContextUnit searchResultsNewsContextUnit) {
         // The title binder comes from an assisted provider, so a new one is created per unit
         // around that unit's topic.
-        return Binders.compose(this.titleBinderProvider.create(searchResultsNewsContextUnit.getTopic()), Binders.cast((Binder) this.backgroundStyler.createDefaultBackgroundBinder(null, padding)));
+        return Binders.compose(this.titleBinderProvider.createBinder(searchResultsNewsContextUnit.getTopic()), Binders.cast((Binder) this.backgroundStyler.createDefaultBackgroundBinder(null, padding)));
     }
 
     public static SearchResultsNewsContextTitlePartDefinition getInstance(InjectorLike injectorLike) {

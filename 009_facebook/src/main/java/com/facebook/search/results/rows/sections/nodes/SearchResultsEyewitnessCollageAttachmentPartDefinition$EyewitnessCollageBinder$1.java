@@ -1,6 +1,7 @@
 package com.facebook.search.results.rows.sections.nodes;
 
 import com.facebook.feed.rows.sections.attachments.ui.CollageAttachmentView;
+import com.facebook.feed.rows.sections.attachments.ui.CollageAttachmentView$OnImageClickListener;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 
 /**
@@ -8,7 +9,7 @@ import com.facebook.graphql.model.GraphQLStoryAttachment;
  * open the media gallery at the tapped tile.
  */
 class SearchResultsEyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBinder$1
-    implements CollageAttachmentView.OnImageClickListener {
+    implements CollageAttachmentView$OnImageClickListener {
   final SearchResultsEyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBinder binder;
 
   SearchResultsEyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBinder$1(

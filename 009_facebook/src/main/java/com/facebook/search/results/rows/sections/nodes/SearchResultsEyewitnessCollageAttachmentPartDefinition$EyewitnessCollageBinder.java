@@ -5,6 +5,7 @@ import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.feed.rows.core.binding.Binder;
 import com.facebook.feed.rows.core.binding.BinderContext;
 import com.facebook.feed.rows.sections.attachments.ui.CollageAttachmentView;
+import com.facebook.feed.rows.sections.attachments.ui.CollageAttachmentView$OnImageClickListener;
 import com.facebook.feed.rows.sections.attachments.ui.CollageLayoutCalculator;
 import com.facebook.feed.rows.sections.attachments.ui.MultistoryCollageLayoutProperties;
 import com.facebook.feed.rows.sections.attachments.videos.FullscreenVideoLauncher;
@@ -32,7 +33,7 @@ class SearchResultsEyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBi
   private DraweeController[] controllers;
   // Only video attachments have a fullscreen video launcher.
   private FullscreenVideoLauncher[] videoLaunchers;
-  private CollageAttachmentView.OnImageClickListener imageClickListener;
+  private CollageAttachmentView$OnImageClickListener imageClickListener;
 
   public SearchResultsEyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBinder(
       SearchResultsEyewitnessCollageAttachmentPartDefinition definition,
@@ -80,18 +81,18 @@ class SearchResultsEyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBi
 
   @Override
   public final void bind(CollageAttachmentView collageView) {
-    collageView.setControllers(layoutCalculator, controllers);
+    collageView.setPhotos(layoutCalculator, controllers);
     collageView.setOnImageClickListener(imageClickListener);
   }
 
   @Override
   public final void unbind(CollageAttachmentView collageView) {
     // The listener is cleared too, so a detached view no longer routes clicks to this binder.
-    collageView.clearControllers();
+    collageView.clearPhotos();
     collageView.setOnImageClickListener(null);
   }
 
-  private CollageAttachmentView.OnImageClickListener createClickListener() {
+  private CollageAttachmentView$OnImageClickListener createClickListener() {
     return new SearchResultsEyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBinder$1(this);
   }
 

@@ -1,0 +1,14 @@
+package com.facebook.notifications.lockscreen.util;
+
+import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.notifications.abtest.LockScreenNotificationExperiment;
+
+public final class LockScreenUtilAutoProvider extends AbstractProvider<LockScreenUtil> {
+  @Override
+  public LockScreenUtil get() {
+    return new LockScreenUtil(
+        (QuickExperimentController) getInstance(QuickExperimentController.class),
+        (LockScreenNotificationExperiment) getInstance(LockScreenNotificationExperiment.class));
+  }
+}

@@ -1,0 +1,22 @@
+package com.facebook.orca.threads;
+
+import com.facebook.inject.InjectorLike;
+
+import javax.inject.Provider;
+
+/**
+ * Reads the value through Boolean_IsGraphqlModeEnabledMethodAutoProvider on every get.
+ */
+public class Provider_Boolean_IsGraphqlModeEnabledMethodAutoProvider__java_lang_Boolean__com_facebook_orca_sync_annotations_IsGraphqlModeEnabled__INJECTED_BY_TemplateInjector implements Provider<Boolean> {
+  private final InjectorLike injector;
+
+  Provider_Boolean_IsGraphqlModeEnabledMethodAutoProvider__java_lang_Boolean__com_facebook_orca_sync_annotations_IsGraphqlModeEnabled__INJECTED_BY_TemplateInjector(InjectorLike injector) {
+    this.injector = injector;
+  }
+
+  @Override
+  public Boolean get() {
+    return Boolean_IsGraphqlModeEnabledMethodAutoProvider.getInstance(
+        injector.getInjector().getScopeUnawareInjector());
+  }
+}

@@ -1,0 +1,14 @@
+package com.facebook.photos.upload.abtest;
+
+import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
+import com.facebook.inject.AbstractProvider;
+
+public final class ImmediateRetryTimingQEConfigAutoProvider
+    extends AbstractProvider<ImmediateRetryTimingQEConfig> {
+  @Override
+  public ImmediateRetryTimingQEConfig get() {
+    return new ImmediateRetryTimingQEConfig(
+        (QuickExperimentController) getInstance(QuickExperimentController.class),
+        (ImmediateRetryTimingQuickExperiment) getInstance(ImmediateRetryTimingQuickExperiment.class));
+  }
+}

@@ -1,0 +1,14 @@
+package com.facebook.push.mqtt.config;
+
+import com.facebook.inject.AbstractProvider;
+import com.facebook.prefs.shared.FbSharedPreferences;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+public final class MqttConfigManagerAutoProvider extends AbstractProvider<MqttConfigManager> {
+  @Override
+  public MqttConfigManager get() {
+    return new MqttConfigManager(
+        (FbSharedPreferences) getInstance(FbSharedPreferences.class),
+        (ObjectMapper) getInstance(ObjectMapper.class));
+  }
+}

@@ -1,0 +1,32 @@
+package com.facebook.search.suggestions;
+
+import com.facebook.search.model.RowItemViewType;
+import com.facebook.search.model.SuggestionGroup$GroupType;
+import com.facebook.search.model.TypeaheadSuggestionVisitor;
+import com.facebook.search.model.TypeaheadSuggestionVisitorWithReturn;
+import com.facebook.search.model.TypeaheadUnit;
+
+/**
+ * The row that promotes finding friends nearby, shown for the friending promo group. It stands for no suggestion, so a suggestion visitor has nothing to visit: accept returns
+ * null and visits nothing.
+ */
+public class FriendingRadarPromoUnit implements TypeaheadUnit {
+  @Override
+  public final <T> T accept(TypeaheadSuggestionVisitorWithReturn<T> visitor) {
+    return null;
+  }
+
+  @Override
+  public final void accept(TypeaheadSuggestionVisitor visitor) {
+  }
+
+  @Override
+  public final SuggestionGroup$GroupType getGroupType() {
+    return SuggestionGroup$GroupType.F2F_FRIENDING_PROMO;
+  }
+
+  @Override
+  public final RowItemViewType getViewType() {
+    return RowItemViewType.F2fFriendingPromo;
+  }
+}
