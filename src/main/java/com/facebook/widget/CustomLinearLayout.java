@@ -6,14 +6,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.facebook.content.event.FbEventBus;
+import com.facebook.content.event.FbEventSubscriber;
 import com.facebook.inject.FbInjector;
 import com.google.common.base.Optional;
+import com.google.common.collect.Lists;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
 
 /**
  * A {@link LinearLayout} that inflates its own contents with {@link #setContentView} and finds its
  * child views by id.
  */
 public class CustomLinearLayout extends LinearLayout {
+
+  private final List<FbEventSubscriber> eventSubscribers = Lists.newArrayList();
+  private boolean eventBusRegistered;
 
   public CustomLinearLayout(Context context) {
     super(context);
@@ -54,5 +64,53 @@ public class CustomLinearLayout extends LinearLayout {
 
   protected FbInjector getInjector() {
     return FbInjector.get(getContext());
+  }
+
+  /**
+   * The bus that the subscribers added with {@link #addEventSubscriber} take events from while the
+   * view is attached; none by default.
+   */
+  @Nullable
+  protected FbEventBus getEventBus() {
+    return null;
+  }
+
+  /**
+   * Adds a subscriber that is registered on {@link #getEventBus} while the view is attached to a
+   * window, and unregistered when it is detached.
+   */
+  @SuppressWarnings("unchecked")
+  protected void addEventSubscriber(FbEventSubscriber subscriber) {
+    eventSubscribers.add(subscriber);
+    FbEventBus eventBus = getEventBus();
+    if (eventBusRegistered && eventBus != null) {
+      eventBus.register(subscriber);
+    }
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    FbEventBus eventBus = getEventBus();
+    if (!eventBusRegistered && eventBus != null) {
+      for (FbEventSubscriber subscriber : eventSubscribers) {
+        eventBus.register(subscriber);
+      }
+      eventBusRegistered = true;
+    }
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  protected void onDetachedFromWindow() {
+    FbEventBus eventBus = getEventBus();
+    if (eventBusRegistered && eventBus != null) {
+      for (FbEventSubscriber subscriber : eventSubscribers) {
+        eventBus.unregister(subscriber);
+      }
+    }
+    eventBusRegistered = false;
+    super.onDetachedFromWindow();
   }
 }

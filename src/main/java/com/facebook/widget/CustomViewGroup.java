@@ -6,8 +6,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.facebook.content.event.FbEventBus;
+import com.facebook.content.event.FbEventSubscriber;
 import com.facebook.inject.FbInjector;
 import com.google.common.base.Optional;
+import com.google.common.collect.Lists;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
 
 /**
  * A view group that inflates its own contents with {@link #setContentView}. Unless a subclass
@@ -15,6 +22,9 @@ import com.google.common.base.Optional;
  * left (after its margins), one over another.
  */
 public class CustomViewGroup extends ViewGroup {
+
+  private final List<FbEventSubscriber> eventSubscribers = Lists.newArrayList();
+  private boolean eventBusRegistered;
 
   public CustomViewGroup(Context context) {
     super(context);
@@ -49,6 +59,54 @@ public class CustomViewGroup extends ViewGroup {
 
   protected FbInjector getInjector() {
     return FbInjector.get(getContext());
+  }
+
+  /**
+   * The bus that the subscribers added with {@link #addEventSubscriber} take events from while the
+   * view is attached; none by default.
+   */
+  @Nullable
+  protected FbEventBus getEventBus() {
+    return null;
+  }
+
+  /**
+   * Adds a subscriber that is registered on {@link #getEventBus} while the view is attached to a
+   * window, and unregistered when it is detached.
+   */
+  @SuppressWarnings("unchecked")
+  protected void addEventSubscriber(FbEventSubscriber subscriber) {
+    eventSubscribers.add(subscriber);
+    FbEventBus eventBus = getEventBus();
+    if (eventBusRegistered && eventBus != null) {
+      eventBus.register(subscriber);
+    }
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    FbEventBus eventBus = getEventBus();
+    if (!eventBusRegistered && eventBus != null) {
+      for (FbEventSubscriber subscriber : eventSubscribers) {
+        eventBus.register(subscriber);
+      }
+      eventBusRegistered = true;
+    }
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  protected void onDetachedFromWindow() {
+    FbEventBus eventBus = getEventBus();
+    if (eventBusRegistered && eventBus != null) {
+      for (FbEventSubscriber subscriber : eventSubscribers) {
+        eventBus.unregister(subscriber);
+      }
+    }
+    eventBusRegistered = false;
+    super.onDetachedFromWindow();
   }
 
   @Override

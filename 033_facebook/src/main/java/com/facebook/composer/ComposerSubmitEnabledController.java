@@ -59,7 +59,7 @@ public class ComposerSubmitEnabledController {
       return dataProvider.getComposition().hasValidProductItem();
     }
     // Nothing to post: an empty composition, no photos to edit and no share preview.
-    if (dataProvider.getComposition().isEmpty2() &&
+    if (dataProvider.getComposition().isEmpty() &&
         dataProvider.getConfiguration().editPhotoUris.isEmpty() &&
         dataProvider.getShareParams().sharePreview == null) {
       return false;

@@ -131,6 +131,15 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
     return getMediaImage() != null;
   }
 
+  /**
+   * Whether the attachment's media is a video.
+   */
+  @JsonIgnore
+  public boolean isVideo() {
+    return getMedia() != null && getMedia().getObjectType() != null
+        && getMedia().getObjectType().getObjectType() == GraphQLObjectType.ObjectType.Video;
+  }
+
   public boolean hasTarget() {
     return getTarget() != null;
   }

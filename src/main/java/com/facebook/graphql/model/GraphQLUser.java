@@ -47,6 +47,11 @@ public class GraphQLUser extends GeneratedGraphQLUser implements GraphQLVisitabl
         .build();
   }
 
+  /** This user as a catch-all node, built from its fields. */
+  public GraphQLCatchallNode getCatchallNode() {
+    return new GraphQLCatchallNode$Builder(this).build();
+  }
+
   @Override
   public Map<String, FbJsonField> getJsonFields() {
     return VisitableModels.jsonFields(GraphQLUser.class);

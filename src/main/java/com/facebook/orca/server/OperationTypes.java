@@ -26,6 +26,11 @@ public final class OperationTypes {
    */
   public static final OperationType SEND_MESSAGE = new OperationType("send");
 
+  /**
+   * Deletes a whole thread (DeleteThreadParams under "deleteThreadParams").
+   */
+  public static final OperationType DELETE_THREAD = new OperationType("delete_thread");
+
   private OperationTypes() {
   }
 }

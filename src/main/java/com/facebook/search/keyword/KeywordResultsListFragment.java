@@ -129,7 +129,7 @@ public class KeywordResultsListFragment extends FbFragment
       GraphSearchQuerySpec querySpec,
       String sourceTag,
       GraphSearchConstants.SearchType searchType) {
-    String newQueryFunction = querySpec.getQueryId();
+    String newQueryFunction = querySpec.getQueryName();
     if (!Objects.equal(queryFunction, newQueryFunction)) {
       queryFunction = newQueryFunction;
       refetch();

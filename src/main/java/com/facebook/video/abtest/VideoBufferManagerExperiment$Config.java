@@ -27,6 +27,7 @@ public class VideoBufferManagerExperiment$Config {
   public final boolean throttleUnknownSessions;
   public final boolean throttleVideoView;
   public final ConnectionQuality minConnectionQuality;
+  public final boolean bufferManagerInReaderEnabled;
 
   public VideoBufferManagerExperiment$Config(
       boolean enabled,
@@ -47,7 +48,8 @@ public class VideoBufferManagerExperiment$Config {
       boolean throttleWhenPaused,
       boolean throttleUnknownSessions,
       boolean throttleVideoView,
-      ConnectionQuality minConnectionQuality) {
+      ConnectionQuality minConnectionQuality,
+      boolean bufferManagerInReaderEnabled) {
     this.enabled = enabled;
     this.throttlingPolicy = throttlingPolicy;
     this.hasStop = hasStop;
@@ -67,5 +69,6 @@ public class VideoBufferManagerExperiment$Config {
     this.throttleUnknownSessions = throttleUnknownSessions;
     this.throttleVideoView = throttleVideoView;
     this.minConnectionQuality = minConnectionQuality;
+    this.bufferManagerInReaderEnabled = bufferManagerInReaderEnabled;
   }
 }

@@ -67,6 +67,7 @@ public class VideoBufferManagerExperiment
         parameters.getBoolean("throttle_when_paused", false),
         parameters.getBoolean("throttle_unknown_sessions", false),
         parameters.getBoolean("throttle_video_view", false),
-        minConnectionQuality);
+        minConnectionQuality,
+        parameters.getBoolean("buffer_manager_in_reader_enabled", false));
   }
 }

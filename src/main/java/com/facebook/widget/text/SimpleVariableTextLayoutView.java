@@ -45,6 +45,11 @@ public class SimpleVariableTextLayoutView extends TextView {
     }
   }
 
+  /** Shows the text, fitted to the width as above. */
+  public void setData(String text) {
+    setText(text);
+  }
+
   @Override
   public void setTextSize(int unit, float size) {
     super.setTextSize(unit, size);

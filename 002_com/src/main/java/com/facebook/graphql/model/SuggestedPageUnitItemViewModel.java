@@ -24,7 +24,6 @@ public interface SuggestedPageUnitItemViewModel extends ItemListFeedUnitItemView
 
     GraphQLTextWithEntities getTextWithEntities();
 
-    @Override
     ArrayNode getTrackingCodes();
 
     /**

@@ -8,6 +8,7 @@ import com.facebook.R;
 import com.facebook.analytics.NavigationLogger;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.inject.FbInjector;
+import com.facebook.orca.media.picking.PickMediaSource;
 import com.facebook.resources.ui.FbTextView;
 import com.facebook.widget.CustomLinearLayout;
 
@@ -66,7 +67,7 @@ public class NeueComposeFragmentAttachmentSection extends CustomLinearLayout
         // set.
         logButtonTap("take_photo");
         if (listener != null) {
-          listener.onTakePhotoClicked();
+          listener.onMediaSourceClicked(PickMediaSource.CAMERA);
         }
       }
     });
@@ -75,7 +76,7 @@ public class NeueComposeFragmentAttachmentSection extends CustomLinearLayout
       public void onClick(View view) {
         logButtonTap("choose_photo");
         if (listener != null) {
-          listener.onChooseMediaClicked();
+          listener.onMediaSourceClicked(PickMediaSource.GALLERY);
         }
       }
     });
@@ -84,7 +85,7 @@ public class NeueComposeFragmentAttachmentSection extends CustomLinearLayout
       public void onClick(View view) {
         logButtonTap("image_searh");
         if (listener != null) {
-          listener.onImageSearchClicked();
+          listener.onMediaSourceClicked(PickMediaSource.IMAGE_SEARCH);
         }
       }
     });
@@ -93,14 +94,14 @@ public class NeueComposeFragmentAttachmentSection extends CustomLinearLayout
       public void onClick(View view) {
         logButtonTap("record_audio");
         if (listener != null) {
-          listener.onRecordVoiceClicked();
+          listener.onAudioRecordClicked();
         }
       }
     });
   }
 
   @Override
-  public final void showChooseMediaButton() {
+  public final void addGalleryButton() {
     if (!chooseMediaShown) {
       chooseMediaShown = true;
       chooseMediaButton.setVisibility(View.VISIBLE);
@@ -108,7 +109,7 @@ public class NeueComposeFragmentAttachmentSection extends CustomLinearLayout
   }
 
   @Override
-  public final void showTakePhotoButton() {
+  public final void addCameraButton() {
     if (!takePhotoShown) {
       takePhotoShown = true;
       takePhotoButton.setVisibility(View.VISIBLE);
@@ -116,7 +117,7 @@ public class NeueComposeFragmentAttachmentSection extends CustomLinearLayout
   }
 
   @Override
-  public final void showImageSearchButton() {
+  public final void addSearchButton() {
     if (!imageSearchShown) {
       imageSearchShown = true;
       imageSearchButton.setVisibility(View.VISIBLE);
@@ -124,7 +125,7 @@ public class NeueComposeFragmentAttachmentSection extends CustomLinearLayout
   }
 
   @Override
-  public final void showRecordVoiceButton() {
+  public final void showAudioButton() {
     if (!recordVoiceShown) {
       recordVoiceShown = true;
       recordVoiceButton.setVisibility(View.VISIBLE);
@@ -135,7 +136,7 @@ public class NeueComposeFragmentAttachmentSection extends CustomLinearLayout
    * Acts only after a show call. INVISIBLE keeps the button's space in the row, unlike GONE.
    */
   @Override
-  public final void hideRecordVoiceButton() {
+  public final void hideAudioButton() {
     if (recordVoiceShown) {
       recordVoiceShown = false;
       recordVoiceButton.setVisibility(View.INVISIBLE);

@@ -85,16 +85,16 @@ public class MessageSnippetHelper
       else if (classification == MessageClassification.PAYMENT)
       {
         String amount = null;
-        // Prefers the transaction amount. Otherwise paymentShare is used and must then be
+        // Prefers the transaction amount. Otherwise the sent payment is used and must then be
         // non-null. Its value is converted to minor units so both branches format the same way.
-        if (message.paymentTransaction != null)
+        if (message.paymentTransactionData != null)
         {
-          amount = ((PaymentCurrencyUtil)this.paymentCurrencyUtil.get()).formatAmountWithCurrencyCode(CurrencyFormatType.NO_EMPTY_DECIMALS, message.paymentTransaction.getAmount(), message.paymentTransaction.getCurrency());
+          amount = ((PaymentCurrencyUtil)this.paymentCurrencyUtil.get()).formatAmountWithCurrencyCode(CurrencyFormatType.NO_EMPTY_DECIMALS, message.paymentTransactionData.getAmount(), message.paymentTransactionData.getCurrency());
         }
         else
         {
-          int minorUnits = ((PaymentCurrencyUtil)this.paymentCurrencyUtil.get()).toMinorUnits(Double.valueOf(message.paymentShare.amount.value));
-          amount = ((PaymentCurrencyUtil)this.paymentCurrencyUtil.get()).formatAmountWithCurrencyCode(CurrencyFormatType.NO_EMPTY_DECIMALS, minorUnits, message.paymentShare.amount.currency);
+          int minorUnits = ((PaymentCurrencyUtil)this.paymentCurrencyUtil.get()).toMinorUnits(Double.valueOf(message.sentShareAttachment.payment.amount));
+          amount = ((PaymentCurrencyUtil)this.paymentCurrencyUtil.get()).formatAmountWithCurrencyCode(CurrencyFormatType.NO_EMPTY_DECIMALS, minorUnits, message.sentShareAttachment.payment.currency);
         }
         // The strings for other senders take the sender name first and the amount second.
         if (sentByMe)

@@ -117,11 +117,11 @@ public class DisturbingMediaView extends CustomRelativeLayout {
   }
 
   public final void hide() {
-    visibilityAnimator.hide(false);
+    visibilityAnimator.hideWithAnimation(false);
   }
 
   public final void setVisible(boolean visible) {
-    visibilityAnimator.show(visible);
+    visibilityAnimator.showWithAnimation(visible);
   }
 
   private static <T extends View> void injectSelf(T instance) {

@@ -130,6 +130,16 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTea
     }
 
     @Nullable
+    public final String getName() {
+        return this.name;
+    }
+
+    @Nullable
+    public final String getUrl() {
+        return this.url;
+    }
+
+    @Nullable
     public final CommonGraphQLModels$DefaultImageFieldsModel getProfilePicture() {
         return this.profilePicture;
     }

@@ -60,6 +60,11 @@ public final class FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$
 
     public int modelFlags = 0;
 
+    @Nullable
+    public final String getText() {
+        return this.text;
+    }
+
     /**
      * The unchecked cast lets a checked exception escape without a throws clause. The return type
      * only enables "throw rethrow(e)".

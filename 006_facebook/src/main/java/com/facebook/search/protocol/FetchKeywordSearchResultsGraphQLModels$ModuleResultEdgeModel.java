@@ -77,6 +77,16 @@ public final class FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel 
         return this.resultDecoration;
     }
 
+    @Nullable
+    public final String getExternalUri() {
+        return this.externalUri;
+    }
+
+    @Nullable
+    public final FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$AboutInformationModel getAboutInformation() {
+        return this.aboutInformation;
+    }
+
     @Override
     @Nullable
     public final GraphQLNode getNode() {

@@ -203,16 +203,16 @@ public class EventsDashboardRowRsvpStatusView extends ImageView {
     PopoverMenu menu = menuWindow.getMenu();
 
     if (fragment != null) {
-      PopoverMenuItem inviteMenuItem = menu.add(R.string.action_bar_invite);
+      PopoverMenuItem inviteMenuItem = (PopoverMenuItem) menu.add(R.string.action_bar_invite);
       inviteMenuItem.setIcon(R.drawable.dashboard_mail);
       inviteMenuItem.setOnMenuItemClickListener(new EventsDashboardRowRsvpStatusView$2(this));
     }
 
-    PopoverMenuItem editMenuItem = menu.add(R.string.action_bar_edit);
+    PopoverMenuItem editMenuItem = (PopoverMenuItem) menu.add(R.string.action_bar_edit);
     editMenuItem.setIcon(R.drawable.dashboard_edit);
     editMenuItem.setOnMenuItemClickListener(new EventsDashboardRowRsvpStatusView$3(this));
 
-    PopoverMenuItem deleteMenuItem = menu.add(R.string.action_bar_delete);
+    PopoverMenuItem deleteMenuItem = (PopoverMenuItem) menu.add(R.string.action_bar_delete);
     deleteMenuItem.setIcon(R.drawable.dashboard_delete);
     deleteMenuItem.setOnMenuItemClickListener(new EventsDashboardRowRsvpStatusView$4(this));
 

@@ -88,8 +88,8 @@ public class DefaultMemberPickerNavigationHandler implements MemberPickerNavigat
     HasTitleBar titleBarSupplier = (HasTitleBar) fragment.getHostInterface(HasTitleBar.class);
     // Does nothing when no host supplies a title bar, so the listener is never wired in that case.
     if (titleBarSupplier != null) {
-      titleBarSupplier.prepareTitleBar();
-      titleBarSupplier.setTitle(R.string.member_picker_title);
+      titleBarSupplier.showTitleBar();
+      titleBarSupplier.setTitleRes(R.string.member_picker_title);
       titleBarSupplier.setPrimaryButton(
           TitleBarButtonSpec.newBuilder()
               .setText(resources.getString(R.string.member_picker_send_invites_button_text))
@@ -100,7 +100,7 @@ public class DefaultMemberPickerNavigationHandler implements MemberPickerNavigat
       titleBarSupplier.setOnToolbarButtonListener(
           new FbTitleBar.OnToolbarButtonListener() {
             @Override
-            public final void onToolbarButtonClick(View v, TitleBarButtonSpec titleBarButtonSpec) {
+            public final void onToolbarButtonClicked(View v, TitleBarButtonSpec titleBarButtonSpec) {
               listener.onClick(v);
             }
           });

@@ -115,7 +115,7 @@ public class ThreadItemSeenHeadsDrawableController {
 
       UserTileDrawableController controller = tileControllers.get(tileIndex);
 
-      UserTileViewParams imageParams = UserTileViewParams.forUser(users.get(i));
+      UserTileViewParams imageParams = UserTileViewParams.forUserKey(users.get(i));
       controller.setParams(imageParams);
 
       drawables[i] = controller.getDrawable();

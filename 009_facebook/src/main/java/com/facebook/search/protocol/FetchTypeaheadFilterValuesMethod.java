@@ -81,7 +81,7 @@ public class FetchTypeaheadFilterValuesMethod
 
   private ArrayList<FilterValue> parseFilterValues(JsonParser paramJsonParser)
   {
-    FetchTypeaheadFilterValuesGraphQLInterfaces$FetchTypeaheadFilterValues localFetchTypeaheadFilterValues = (FetchTypeaheadFilterValuesGraphQLInterfaces$FetchTypeaheadFilterValues)paramJsonParser.a(FetchTypeaheadFilterValuesGraphQLModels.getModelClass());
+    FetchTypeaheadFilterValuesGraphQLInterfaces$FetchTypeaheadFilterValues localFetchTypeaheadFilterValues = (FetchTypeaheadFilterValuesGraphQLInterfaces$FetchTypeaheadFilterValues)paramJsonParser.readValueAs(FetchTypeaheadFilterValuesGraphQLModels.getModelClass());
     // A missing root, filterValues or nodes counts as a failed fetch and throws. An empty nodes
     // list does not throw; it yields an empty result.
     if ((localFetchTypeaheadFilterValues == null) || (localFetchTypeaheadFilterValues.getFilterValues() == null) || (localFetchTypeaheadFilterValues.getFilterValues().getNodes() == null))

@@ -294,7 +294,7 @@ public class SuggestionsFragment extends FbFragment implements
 
     listView.addOnDrawListener(new OnDrawListenerSet.OnDrawListener() {
       @Override
-      public boolean onPreDraw() {
+      public boolean onDraw() {
         performanceLogger.onUnitsDisplayed(unitCollection.getUnits());
         timeToDisplayLogger.onUnitsDisplayed(unitCollection.getUnits());
         nullStatePerformanceLogger.onDrawn();

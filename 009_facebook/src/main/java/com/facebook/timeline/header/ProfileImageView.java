@@ -166,7 +166,7 @@ public class ProfileImageView extends CustomFrameLayout {
      */
     private static void injectMe(Object injectee, Context context) {
         FbInjector fbInjector = FbInjector.get(context);
-        ((ProfileImageView) injectee).inject(TimelineHeaderEventBus.getInstance(fbInjector), FbDraweeControllerBuilder.getProvider(fbInjector));
+        ((ProfileImageView) injectee).inject(TimelineHeaderEventBus.getProvider(fbInjector), FbDraweeControllerBuilder.getProvider(fbInjector));
     }
 
     @Inject

@@ -253,7 +253,7 @@ public class PlutoniumNavtileListView extends AbstractNavTileView implements Nee
     boolean orientationChanged = (lastOrientation != currentOrientation);
 
     // Update the view to show using the new image if the model changed or orientation changed
-    if (modelChanged || orientationChanged || lastDataCount < data.getDataCount()) {
+    if (modelChanged || orientationChanged || lastDataCount < data.getVersion()) {
       this.timelineContext = Preconditions.checkNotNull(timelineParams);
       this.viewerContext = Preconditions.checkNotNull(viewerContext);
       this.navtileData = Preconditions.checkNotNull(data);
@@ -264,7 +264,7 @@ public class PlutoniumNavtileListView extends AbstractNavTileView implements Nee
         setPadding(padding, getPaddingTop(), padding, getPaddingBottom());
         layoutNavTilesEvenly();
       }
-      lastDataCount = data.getDataCount();
+      lastDataCount = data.getVersion();
       return true;
     }
     return false;
@@ -294,7 +294,7 @@ public class PlutoniumNavtileListView extends AbstractNavTileView implements Nee
         FbDraweeControllerBuilder builder = ((FbDraweeControllerBuilder) drawweeBuilder
             .setOldController(imageView.getController()))
             .setCallerContext(callerContext)
-            .setImageParams(FetchImageParams.fromUri(imageUri));
+            .setImageParams(FetchImageParams.fromUriString(imageUri));
 
         if (sectionType == GraphQLTimelineAppSectionType.PHOTOS) {
           builder.setControllerListener(imageLoadListener);
@@ -313,7 +313,7 @@ public class PlutoniumNavtileListView extends AbstractNavTileView implements Nee
     switch (sectionType) {
       case PHOTOS:
         FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderRecentPhotoFields photo
-            = navtileData.getOptionalData().get().recentPhoto;
+            = navtileData.getData().get().recentPhoto;
           if (photo != null &&
             photo.getPhoto() != null &&
             photo.getPhoto().getImage() != null) {
@@ -322,7 +322,7 @@ public class PlutoniumNavtileListView extends AbstractNavTileView implements Nee
         break;
       case ABOUT:
         ImmutableList<FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFacepileFields> aboutFacepile
-            = navtileData.getOptionalData().get().getAboutProfilesFacepile();
+            = navtileData.getData().get().getAboutProfilesFacepile();
         // Only the first facepile entry gives the image. A null or empty list, a null entry, or a
         // missing single image all give null, which selects the placeholder.
         if (aboutFacepile != null && !aboutFacepile.isEmpty()) {
@@ -334,7 +334,7 @@ public class PlutoniumNavtileListView extends AbstractNavTileView implements Nee
         break;
       case FRIENDS:
         ImmutableList<FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFacepileFields> friendsFacepile
-            = navtileData.getOptionalData().get().getFriendsFacepile();
+            = navtileData.getData().get().getFriendsFacepile();
         if (friendsFacepile != null && !friendsFacepile.isEmpty()) {
           FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFacepileFields facepile = friendsFacepile.get(0);
           uri = (facepile == null || facepile.getFacepileSingle() == null)
@@ -352,7 +352,7 @@ public class PlutoniumNavtileListView extends AbstractNavTileView implements Nee
     // Focus coordinates are fractions of the image size, so (0.5, 0.5) is its centre.
     if (sectionType == GraphQLTimelineAppSectionType.PHOTOS) {
       FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderRecentPhotoFields photo
-          = navtileData.getOptionalData().get().recentPhoto;
+          = navtileData.getData().get().recentPhoto;
       if (photo != null && photo.getFocus() != null) {
         return new PointF((float) photo.getFocus().getX(), (float) photo.getFocus().getY());
       }

@@ -64,7 +64,7 @@ public class TimelinePeopleYouMayKnowView extends HScrollFeedUnitView implements
     boolean didSessionChange = this.data != timelinePeopleYouMayKnowData || this.timelineContext != timelineContext;
     // Only growth counts: a smaller or equal count for the same data and context does not trigger
     // a rebind.
-    boolean didDataCountChange = dataCount < timelinePeopleYouMayKnowData.getDataCount();
+    boolean didDataCountChange = dataCount < timelinePeopleYouMayKnowData.getVersion();
     if (!(didSessionChange || didDataCountChange)) {
       return false;
     }
@@ -73,8 +73,8 @@ public class TimelinePeopleYouMayKnowView extends HScrollFeedUnitView implements
     // an identical later bind returns early.
     this.timelineContext = timelineContext;
     this.data = timelinePeopleYouMayKnowData;
-    this.dataCount = timelinePeopleYouMayKnowData.getDataCount();
-    Optional<GraphQLPeopleYouMayKnowFeedUnit> model = timelinePeopleYouMayKnowData.getOptionalData();
+    this.dataCount = timelinePeopleYouMayKnowData.getVersion();
+    Optional<GraphQLPeopleYouMayKnowFeedUnit> model = timelinePeopleYouMayKnowData.getData();
 
     // dataCount is already the new count here, so a new session that arrives with zero items stays
     // hidden.

@@ -12,7 +12,7 @@ class YouTubePlayerFragment$5 implements YouTubePlayer.OnFullscreenListener {
   /**
    * The new mode is stored first because updateLayout reads fullscreen.
    */
-  public final void a(boolean fullscreen) {
+  public final void onFullscreen(boolean fullscreen) {
     fragment.fullscreen = fullscreen;
     fragment.updateLayout();
   }

@@ -3,6 +3,7 @@ package com.facebook.ufiservices.util;
 import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.feed.rows.abtest.EdgeStoryDesignMay2014Experiment;
+import com.facebook.feed.rows.abtest.EdgeStoryDesignMay2014Experiment$Config;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLEntityAtRange;
 import com.facebook.graphql.model.GraphQLStory;
@@ -18,7 +19,7 @@ import javax.inject.Inject;
 public class EdgeStoryExperimentMay2014Logic {
   private final QuickExperimentController quickExperimentController;
   private final EdgeStoryDesignMay2014Experiment experiment;
-  private final EdgeStoryDesignMay2014Experiment.Config experimentConfig;
+  private final EdgeStoryDesignMay2014Experiment$Config experimentConfig;
   private final EdgeStoryExperimentStyling styling;
 
   @Inject
@@ -29,7 +30,7 @@ public class EdgeStoryExperimentMay2014Logic {
     this.experiment = experiment;
     // The config is read once here. Later config changes are not seen by this instance.
     this.experimentConfig =
-        (EdgeStoryDesignMay2014Experiment.Config) quickExperimentController.getConfig(experiment);
+        (EdgeStoryDesignMay2014Experiment$Config) quickExperimentController.getConfig(experiment);
     this.styling = new EdgeStoryExperimentStyling(13, R.color.bluegrey30);
   }
 

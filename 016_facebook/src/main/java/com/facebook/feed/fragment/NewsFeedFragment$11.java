@@ -14,7 +14,7 @@ class NewsFeedFragment$11 extends OperationResultFutureCallback {
         this.fragment = newsFeedFragment;
     }
 
-    protected void onResult(OperationResult operationResult) {
+    protected void onSuccessfulResult(OperationResult operationResult) {
     }
 
     protected void onServiceException(ServiceException serviceException) {

@@ -17,11 +17,11 @@ class SharedImageHistoryFetcher$1
 	if (fetcher.listener != null) {
       // A missing result, data or photos field is reported as a null page rather than as an error.
       if (fetchSharedImagesHistory == null || fetchSharedImagesHistory.getData() == null ||
-          fetchSharedImagesHistory.getData().getPhotos() == null) {
+          fetchSharedImagesHistory.getData().getPhotoResult() == null) {
         fetcher.listener.onPageLoaded(null);
       } else {
         fetcher.listener.onPageLoaded(new ImageResultPage(fetchSharedImagesHistory.getData(),
-            fetchSharedImagesHistory.getData().getPhotos().getPageInfo()));
+            fetchSharedImagesHistory.getData().getPhotoResult().getPageInfo()));
       }
     }
   }

@@ -13,6 +13,7 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.facebook.inject.InjectorLike;
 import com.facebook.timeline.prefetch.IsWifiTimelinePrefetchEnabled;
 import com.facebook.timeline.prefetch.TimelinePrefetchExperiment;
+import com.facebook.timeline.prefetch.TimelinePrefetchExperiment$Config;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
@@ -32,7 +33,7 @@ public class TimelinePrefetchFeedLoadVisitor {
      * The config object and the wifi flag are fetched once, at construction, and kept for this
      * instance's lifetime.
      */
-    private final TimelinePrefetchExperiment.Config config;
+    private final TimelinePrefetchExperiment$Config config;
     private final boolean wifiPrefetchEnabled;
 
     private final PrefetchAnalytics analytics;
@@ -50,7 +51,7 @@ public class TimelinePrefetchFeedLoadVisitor {
             @IsWifiTimelinePrefetchEnabled Provider<Boolean> isWifiPrefetchEnabled,
             PrefetchAnalyticsProvider prefetchAnalyticsProvider) {
 
-        this.config = (TimelinePrefetchExperiment.Config) quickExperimentController.getConfig(timelinePrefetchExperiment);
+        this.config = (TimelinePrefetchExperiment$Config) quickExperimentController.getConfig(timelinePrefetchExperiment);
         this.wifiPrefetchEnabled = (Boolean) isWifiPrefetchEnabled.get();
         this.analytics = prefetchAnalyticsProvider.get("timeline_cache");
     }

@@ -19,16 +19,15 @@ class AttachmentViewSticker$4 implements FbLoader.Callback {
     showLoadingIndicator();
   }
 
-  public final void onSuccess(Object x0, Object x1) {
+  public final void onLoadSucceeded(Object x0, Object x1) {
     showResults((StickerToPackMetadataLoader.Results)x1);
   }
 
   @Override
-  public final void onFailure(Object x0, Object x1) {
+  public final void onLoadFailed(Object x0, Object x1) {
     logLoadFailure((StickerToPackMetadataLoader.Params)x0, (Throwable)x1);
   }
 
-  @Override
   public final void onCancel(Object p0, Object p1) {}
 
   private void showLoadingIndicator() {

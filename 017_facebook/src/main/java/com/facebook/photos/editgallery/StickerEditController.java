@@ -186,7 +186,7 @@ public class StickerEditController implements EditFeatureController {
   }
 
   private int getOrientation() {
-    int orientation = bitmapUtilsLazy.get().getOrientation(photoUri.getPath());
+    int orientation = bitmapUtilsLazy.get().getRotationFromFile(photoUri.getPath());
     // Negative orientations fall back to 0.
     return orientation > 0 ? orientation : 0;
   }

@@ -303,7 +303,7 @@ public class TextEditController implements EditFeatureController {
 
   private int getOrientation() {
     // A negative orientation is treated as 0
-    int orientation = bitmapUtilsLazy.get().getOrientation(photoUri.getPath());
+    int orientation = bitmapUtilsLazy.get().getRotationFromFile(photoUri.getPath());
     return orientation > 0 ? orientation : 0;
   }
 

@@ -12,6 +12,7 @@ import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.common.collect.ImmutableList;
 
 import java.nio.ByteBuffer;
 import java.util.Map;
@@ -38,6 +39,10 @@ public abstract class GeneratedGraphQLCelebrationsFeedUnitItem implements Parcel
     @Nullable
     @JsonProperty("tracking")
     private String tracking;
+    /** Read from JSON only; it is not parceled or flattened. */
+    @Nullable
+    @JsonProperty("gift_recommendations")
+    ImmutableList<GraphQLGiftRecommendation> giftRecommendations;
 
     @Nullable
     @JsonGetter("description")

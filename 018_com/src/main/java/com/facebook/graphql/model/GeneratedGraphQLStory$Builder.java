@@ -356,6 +356,21 @@ public class GeneratedGraphQLStory$Builder {
       return (GraphQLStory$Builder) this;
    }
 
+   public GraphQLStory$Builder setCreationTime(long creationTime) {
+      this.creationTime = creationTime;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setExplicitPlace(@Nullable GraphQLPlace explicitPlace) {
+      this.explicitPlace = explicitPlace;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setImplicitPlace(@Nullable GraphQLPlace implicitPlace) {
+      this.implicitPlace = implicitPlace;
+      return (GraphQLStory$Builder) this;
+   }
+
    public GraphQLStory$Builder setTimestamp(long timestamp) {
       this.timestamp = timestamp;
       return (GraphQLStory$Builder) this;

@@ -41,6 +41,8 @@ public class GraphQLCelebrationsFeedUnitItemDeserializer extends FbJsonDeseriali
           FbJsonField.jsonField(GeneratedGraphQLCelebrationsFeedUnitItem.class.getDeclaredField("profile")));
       _jsonFieldMap.put("tracking",
           FbJsonField.jsonField(GeneratedGraphQLCelebrationsFeedUnitItem.class.getDeclaredField("tracking")));
+      _jsonFieldMap.put("gift_recommendations",
+          FbJsonField.jsonField(GeneratedGraphQLCelebrationsFeedUnitItem.class.getDeclaredField("giftRecommendations"), GraphQLGiftRecommendation.class));
 
       jsonFieldMap = Collections.unmodifiableMap(_jsonFieldMap);
     } catch (Exception e) {

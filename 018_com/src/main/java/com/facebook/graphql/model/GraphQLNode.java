@@ -111,6 +111,32 @@ public class GraphQLNode extends GeneratedGraphQLNode implements ObjectTimelineA
         .build();
   }
 
+  /**
+   * The node as a story: a story made of the fields that stories and nodes share.
+   */
+  public GraphQLStory toStory() {
+    return new GraphQLStory$Builder()
+        .setActionLinks(getActionLinks())
+        .setActors(getActors())
+        .setAttachments(getAttachments())
+        .setCacheId(getCacheId())
+        .setId(getId())
+        .setLegacyApiStoryId(getLegacyApiStoryId())
+        .setCreationTime(getCreationTime())
+        .setExplicitPlace(getExplicitPlace())
+        .setImplicitPlace(getImplicitPlace())
+        .setEditHistory(getEditHistory())
+        .setFeedback(getFeedback())
+        .setIcon(getIcon())
+        .setInlineActivities(getInlineActivities())
+        .setPrivacyScope(getPrivacyScope())
+        .setSaveInfo(getSaveInfo())
+        .setSeenState(getSeenState())
+        .setSponsoredData(getSponsoredData())
+        .setMessage(getMessage())
+        .build();
+  }
+
   public GraphQLStoryAttachment getStoryAttachment() {
     return storyAttachment;
   }

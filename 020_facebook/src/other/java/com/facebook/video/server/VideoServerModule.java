@@ -3,7 +3,7 @@ package com.facebook.video.server;
 import android.content.Context;
 
 import com.facebook.analytics.DataUsageCounters;
-import com.facebook.cache.DiskCacheManager;
+import com.facebook.cache.CacheSyndicator;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.eventbus.TypedEventBus;
 import com.facebook.common.executors.AndroidThreadUtil;
@@ -58,7 +58,7 @@ public class VideoServerModule extends AbstractLibraryModule {
 
     @Singleton
     @VideoCache
-    static PartialFileCache createVideoCache(Context context, Clock clock, FileUtil fileUtil, StatFsHelper statFsHelper, DiskCacheManager diskCacheManager) {
+    static PartialFileCache createVideoCache(Context context, Clock clock, FileUtil fileUtil, StatFsHelper statFsHelper, CacheSyndicator cacheSyndicator) {
         // Lives under the app's internal files directory, the same storage the @UseVideoCache
         // check measures.
         File videoCacheDir = new File(context.getFilesDir(), "video-cache");
@@ -66,8 +66,8 @@ public class VideoServerModule extends AbstractLibraryModule {
         ChunkedPartialFileStorage videoStorage = new ChunkedPartialFileStorage(videoCacheDir, clock, fileUtil);
         // Cache size limit of 100 MB.
         PartialFileCache cache = new PartialFileCache(videoStorage, new VideoCacheSizePolicy(statFsHelper, 104857600L));
-        // Registered with DiskCacheManager once, because the method is a singleton.
-        diskCacheManager.registerCache(cache);
+        // Registered with the CacheSyndicator once, because the method is a singleton.
+        cacheSyndicator.register(cache);
         return cache;
     }
 
@@ -80,12 +80,12 @@ public class VideoServerModule extends AbstractLibraryModule {
      * Reads the same config provider that is also passed to the server and the session manager.
      */
     @Singleton
-    static VideoBufferManager createVideoBufferManager(@VideoBufferManagerConfig Provider<VideoBufferManagerExperiment$Config> videoBufferManagerConfigProvider) {
+    static VideoBufferManager provideVideoBufferManager(@VideoBufferManagerConfig Provider<VideoBufferManagerExperiment$Config> videoBufferManagerConfigProvider) {
         return new VideoBufferManager(videoBufferManagerConfigProvider);
     }
 
     @Singleton
-    static VideoPlayerSessionManager createVideoPlayerSessionManager(@VideoBufferManagerConfig Provider<VideoBufferManagerExperiment$Config> videoBufferManagerConfigProvider) {
+    static VideoPlayerSessionManager provideVideoPlayerSessionManager(@VideoBufferManagerConfig Provider<VideoBufferManagerExperiment$Config> videoBufferManagerConfigProvider) {
         return new VideoPlayerSessionManager(videoBufferManagerConfigProvider);
     }
 }

@@ -51,6 +51,13 @@ public class GraphQLCelebrationsFeedUnitItem extends GeneratedGraphQLCelebration
     return trackingNodes;
   }
 
+  /** A celebration carries no sponsored data, so it is never an ad. */
+  @Override
+  @JsonIgnore
+  public SponsoredImpression getSponsoredImpression() {
+    return SponsoredImpression.NONE;
+  }
+
   @JsonIgnore
   public GraphQLGiftRecommendation getFirstGiftRecommendation() {
     if (giftRecommendations != null && !giftRecommendations.isEmpty()) {
@@ -74,9 +81,9 @@ public class GraphQLCelebrationsFeedUnitItem extends GeneratedGraphQLCelebration
     // feedUnit are not reflected in the cache.
     if (trackingNodes == null) {
       trackingNodes = new ArrayNode(JsonNodeFactory.instance);
-      trackingNodes.add(tracking);
-      if (feedUnit != null && feedUnit.tracking != null) {
-        trackingNodes.add(feedUnit.tracking);
+      trackingNodes.add(getTracking());
+      if (feedUnit != null && feedUnit.getTracking() != null) {
+        trackingNodes.add(feedUnit.getTracking());
       }
     }
   }

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import com.facebook.imagepipeline.common.CloseableBitmap;
 import com.facebook.imagepipeline.common.CloseableReference;
+import com.facebook.ui.images.webp.BitmapAnimationDrawable;
 import com.google.common.base.Function;
 import com.google.common.io.Closeables;
 import com.google.common.util.concurrent.FutureCallback;
@@ -13,6 +14,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
+import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -104,5 +106,23 @@ public class DrawableUtil {
   public Drawable setBoundsToIntrinsicSize(Drawable drawable) {
     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
     return drawable;
+  }
+
+  /**
+   * The animation an animated image comes as: the drawable itself, or the current drawable of an
+   * ANIMATED CloseableBitmapDrawable; null for a static image.
+   */
+  @Nullable
+  public static BitmapAnimationDrawable getBitmapAnimationDrawable(@Nullable Drawable drawable) {
+    if (drawable instanceof BitmapAnimationDrawable) {
+      return (BitmapAnimationDrawable) drawable;
+    }
+    if (drawable instanceof CloseableBitmapDrawable
+        && ((CloseableBitmapDrawable) drawable).getBitmapType()
+            == CloseableBitmapDrawable.BitmapType.ANIMATED
+        && drawable.getCurrent() instanceof BitmapAnimationDrawable) {
+      return (BitmapAnimationDrawable) drawable.getCurrent();
+    }
+    return null;
   }
 }

@@ -39,8 +39,8 @@ public class AlbumCreatorActivity extends FbFragmentActivity {
       fragment = new AlbumCreatorFragment();
       getSupportFragmentManager()
           .beginTransaction()
-          .b(R.id.fragment_container, fragment)
-          .b();
+          .add(R.id.fragment_container, fragment)
+          .commit();
     }
     return fragment;
   }

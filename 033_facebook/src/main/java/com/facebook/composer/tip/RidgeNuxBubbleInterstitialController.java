@@ -135,7 +135,7 @@ public class RidgeNuxBubbleInterstitialController implements ComposerInterstitia
         });
     // show() does not re-check the anchor; checkEligibility() is what ensures it is non-null,
     // visible and attached to a window.
-    tooltip.showAnchoredTo(footerButton);
+    tooltip.showAt(footerButton);
   }
 
   /**

@@ -264,12 +264,12 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
     // mismatch, with privacy data present, clears it.
     if (privacyDataProvider.getPrivacyData() != null &&
         privacyDataProvider.getPrivacyData().selectablePrivacyData != null &&
-        privacyDataProvider.getPrivacyData().selectablePrivacyData.getSelectedPrivacyOption() != null) {
+        privacyDataProvider.getPrivacyData().selectablePrivacyData.getSelectedOption() != null) {
       // Both option names must be non-empty, because the dialog message shows them.
       if (StringUtil
           .equal(
               privacyDataProvider.getPrivacyData().selectablePrivacyData
-                  .getSelectedPrivacyOption().getPrivacyId(),
+                  .getSelectedOption().getPrivacyId(),
               config.getCurrentPrivacyOption().getPrivacyId())
           && !StringUtil.isAnyEmpty(new CharSequence[] {
               config.getCurrentPrivacyOption().getName(),

@@ -293,7 +293,7 @@ public class CustomPrivacyTypeaheadFragment extends PrivacyTypeaheadFragmentBase
     }
     return new GraphQLPrivacyAudienceMember$Builder()
         .setId(token.getUserKey().getId())
-        .setName(token.getName())
+        .setName(token.getDisplayName())
         .setGraphQLObjectType(new GraphQLObjectType(GraphQLObjectType.ObjectType.User))
         .build();
   }

@@ -189,7 +189,7 @@ final class UnseenFeedManager
       // Logged once per manager, because resetState never clears hasLoggedEndOfFeed.
       if (!hasLoggedEndOfFeed && item == feedBaseRowTypes.loadingMoreRow && isShowingFeed())
       {
-        eventLogger.logEndOfFeedReached(feedUnitCollection.getUnseenStoryCount());
+        eventLogger.logEndOfUnseenFeedReached(feedUnitCollection.getUnseenStoryCount());
         hasLoggedEndOfFeed = true;
       }
     }

@@ -166,7 +166,7 @@ public class FeedUnitImpressionLogger {
     private void logFriendsLocationsImpression(GraphQLFriendsLocationsFeedUnit unit) {
         // The position comes from the unit, not the itemIndex argument. Each item has its own
         // flag, so each position is logged at most once.
-        int itemIndex = unit.getCurrentPosition();
+        int itemIndex = unit.getVisibleItemPosition();
         List<FriendsLocationsFeedUnitItemViewModel> items = unit.getItems();
         if (items != null && itemIndex < items.size()) {
             FriendsLocationsFeedUnitItemViewModel item = (FriendsLocationsFeedUnitItemViewModel) items.get(itemIndex);
@@ -349,7 +349,7 @@ public class FeedUnitImpressionLogger {
     }
 
     private void logArticleChainingImpression(GraphQLArticleChainingFeedUnit unit) {
-        int itemIndex = unit.getCurrentPosition();
+        int itemIndex = unit.getVisibleItemPosition();
         if (itemIndex >= 0 && itemIndex < unit.getItems().size()) {
             // Only the article at the current position is logged, and its URL is sent with its
             // tracking codes.
@@ -364,7 +364,7 @@ public class FeedUnitImpressionLogger {
     private void logStorySetImpression(GraphQLStorySet unit) {
         if (!unit.isImpressionLogged()) {
             // Only the story at the current position is logged, and only once per set.
-            this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createStorySetImpressionEvent(((GraphQLStory) unit.getStories().get(unit.getCurrentPosition())).getTrackingCodes()));
+            this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createStorySetImpressionEvent(unit.getCurrentStory().getTrackingCodes()));
             unit.markImpressionLogged();
         }
     }

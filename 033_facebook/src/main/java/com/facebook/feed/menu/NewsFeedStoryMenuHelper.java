@@ -433,7 +433,7 @@ public class NewsFeedStoryMenuHelper
    * fails, the callback shows a toast and restores the story.
    */
   protected void deleteStory(final GraphQLStory story) {
-    feedEventBus.post(new HideEvents$StoryDeleteEvent(story.getCacheId(), story.getLegacyApiStoryId()));
+    feedEventBus.post(new HideEvents$StoryDeleteEvent(story));
     feedEventBus.post(new HideEvents.ChangeRendererEvent());
 
     ListenableFuture future = ((GraphPostService) graphPostServiceProvider.get()).deleteStory(story);

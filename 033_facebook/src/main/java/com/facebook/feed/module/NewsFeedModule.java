@@ -138,7 +138,7 @@ public class NewsFeedModule extends AbstractLibraryModule {
     bindDefault(Boolean.class).annotatedWith(IsNativeNewsfeedSpamReportingEnabled.class).toProvider(new IsNativeNewsfeedSpamReportingEnabledProvider());
     bind(Boolean.class).annotatedWith(IsVpvWaterfallLoggingEnabled.class)
         .toProvider(new BooleanGatekeeperProvider("fb4a_vpv_waterfall", false));
-    bindDefault(Intent.class).annotatedWith(OpenAppToFeedIntent.class).to(DefaultOpenAppToFeedIntent.class);
+    bindDefault(Intent.class).annotatedWith(OpenAppToFeedIntent.class).toProviderClass(DefaultOpenAppToFeedIntent.class);
     bind(Boolean.class).annotatedWith(UseFbButtonForCTA.class)
         .toProvider(new BooleanGatekeeperProvider("fb4a_fbbutton_for_cta", false));
   }

@@ -160,24 +160,24 @@ public class FeedUnitPreRenderProcessFilter implements BlueServiceHandler.Filter
       OrganicImpression organicImpression = ((GraphQLStory) feedUnit).getOrganicImpression();
       organicViewabilityGating.getValue().applyTo(organicImpression);
     } else if (feedUnit instanceof GraphQLStorySet) {
-      for (GraphQLStory story : ((GraphQLStorySet) feedUnit).getStories()) {
+      for (GraphQLStory story : ((GraphQLStorySet) feedUnit).getStoryItems()) {
         // Stories inside a set get the full story treatment, using the set's fetch context.
         processFeedUnit(story, fetchContext);
       }
     } else if (feedUnit instanceof PagesYouMayLikeFeedUnit) {
-      linkifyUtil.getValue().linkify((PagesYouMayLikeFeedUnit) feedUnit);
+      linkifyUtil.getValue().linkifyPagesUnit((PagesYouMayLikeFeedUnit) feedUnit);
     } else if (feedUnit instanceof CreativePagesYouMayLikeFeedUnit) {
-      linkifyUtil.getValue().linkify((CreativePagesYouMayLikeFeedUnit) feedUnit);
+      linkifyUtil.getValue().linkifyCreativePagesUnit((CreativePagesYouMayLikeFeedUnit) feedUnit);
     } else if (feedUnit instanceof PYMLWithLargeImageFeedUnit) {
-      linkifyUtil.getValue().linkify((PYMLWithLargeImageFeedUnit) feedUnit);
+      linkifyUtil.getValue().linkifyPymlLargeImageUnit((PYMLWithLargeImageFeedUnit) feedUnit);
     } else if (feedUnit instanceof GraphQLPremiumVideosFeedUnit) {
-      linkifyUtil.getValue().linkify((GraphQLPremiumVideosFeedUnit) feedUnit);
+      linkifyUtil.getValue().linkifyPremiumVideosUnit((GraphQLPremiumVideosFeedUnit) feedUnit);
     } else if (feedUnit instanceof GroupsYouShouldJoinFeedUnit) {
-      linkifyUtil.getValue().linkify((GroupsYouShouldJoinFeedUnit) feedUnit);
+      linkifyUtil.getValue().linkifyGroupsUnit((GroupsYouShouldJoinFeedUnit) feedUnit);
     } else if (feedUnit instanceof GraphQLSurveyFeedUnit) {
-      linkifyUtil.getValue().linkify((GraphQLSurveyFeedUnit) feedUnit);
+      linkifyUtil.getValue().linkifySurveyUnit((GraphQLSurveyFeedUnit) feedUnit);
     } else if (feedUnit instanceof GraphQLResearchPollFeedUnit) {
-      linkifyUtil.getValue().linkify((GraphQLResearchPollFeedUnit) feedUnit);
+      linkifyUtil.getValue().linkifyResearchPollUnit((GraphQLResearchPollFeedUnit) feedUnit);
     }
   }
 }

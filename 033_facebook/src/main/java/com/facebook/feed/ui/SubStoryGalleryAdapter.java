@@ -60,7 +60,7 @@ public class SubStoryGalleryAdapter extends FeedRecyclablePagerAdapter<GraphQLSt
         this.story = graphQLStory;
         this.renderContext = storyRenderContext;
         // A null story sets the items to null.
-        setItems(this.story == null ? null : this.story.getSubStories());
+        setItems(this.story == null ? null : this.story.getSubstories());
     }
 
     public void setViewPager(CustomViewPager customViewPager) {

@@ -50,7 +50,7 @@ public class SubStoryGalleryView extends CustomViewGroup implements DepthAwareVi
     private AnalyticsTagger analyticsTagger;
     private final ViewPager.SimpleOnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override // android.support.v4.view.ViewPager.SimpleOnPageChangeListener
-        public void a(int position) {
+        public void onPageSelected(int position) {
             // A page change is stored only when it moves away from currentPosition, with items
             // present, and not during refreshAdapter.
             if (SubStoryGalleryView.this.adapter != null) {
@@ -111,7 +111,7 @@ public class SubStoryGalleryView extends CustomViewGroup implements DepthAwareVi
         // Injection must run first, because the adapter and analyticsTagger used below are set by
         // it.
         inject(SubStoryGalleryView.class, this);
-        addFbEventSubscriber((FbEventSubscriber) this.likeUpdatedSubscriber);
+        addEventSubscriber((FbEventSubscriber) this.likeUpdatedSubscriber);
         setContentView(R.layout.feed_substory_gallery);
         this.currentPosition = 0;
         this.viewPager = (CustomViewPager) getView(R.id.substory_gallery);
@@ -158,7 +158,7 @@ public class SubStoryGalleryView extends CustomViewGroup implements DepthAwareVi
             if (!StringUtil.isEmpty(selectedId)) {
                 int i = 0;
                 while (true) {
-                    if (i >= this.adapter.getItemCount()) {
+                    if (i >= this.adapter.getCount()) {
                         i = -1;
                         break;
                     }

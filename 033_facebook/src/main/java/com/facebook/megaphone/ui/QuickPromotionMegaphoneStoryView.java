@@ -216,6 +216,6 @@ public class QuickPromotionMegaphoneStoryView extends Megaphone {
     QuickPromotionMegaphoneStoryView self = (QuickPromotionMegaphoneStoryView) view;
     self.viewHelperProvider = (QuickPromotionViewHelperProvider) injector.getInstance(QuickPromotionViewHelperProvider.class);
     self.imageFetcher = QuickPromotionImageFetcher.getInstance(injector);
-    self.userTileViewLogic = UserTileViewLogic.getInstance(injector);
+    self.userTileViewLogic = injector.getInstance(UserTileViewLogic.class);
   }
 }

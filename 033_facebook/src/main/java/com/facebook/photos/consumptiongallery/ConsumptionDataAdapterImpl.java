@@ -331,7 +331,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
 
     OperationResultFutureCallback callback = new OperationResultFutureCallback() {
       @Override
-      protected void onOperationFailed(ServiceException e) {
+      protected void onServiceException(ServiceException e) {
         errorReporter.softReport(
             "ConsumptionDataAdapterImpl: getMetadata failed",
             "Failed to fetch photos by fbid",
@@ -339,7 +339,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
       }
 
       @Override
-      protected void onOperationSucceeded(OperationResult result) {
+      protected void onSuccessfulResult(OperationResult result) {
         FetchPhotosMetadataResult metadata =
             (FetchPhotosMetadataResult) result.getResultDataParcelable();
         if (metadata != null && listener != null) {
@@ -475,7 +475,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
     OperationResultFutureCallback callback =
         new OperationResultFutureCallback() {
           @Override
-          protected void onOperationFailed(ServiceException e) {
+          protected void onServiceException(ServiceException e) {
             errorReporter.softReport(
                 "ConsumptionDataAdapterImpl: updateCaption failed",
                 "Failed to update caption ",
@@ -486,7 +486,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
           }
 
           @Override
-          protected void onOperationSucceeded(OperationResult result) {
+          protected void onSuccessfulResult(OperationResult result) {
             if (listener != null) {
               listener.onCaptionUpdated(fbid);
             }
@@ -508,7 +508,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
 
     OperationResultFutureCallback callback = new OperationResultFutureCallback() {
       @Override
-      protected void onOperationFailed(ServiceException e) {
+      protected void onServiceException(ServiceException e) {
         errorReporter.softReport(
             "ConsumptionDataAdapterImpl: setLike failed",
             "Failed to set like ",
@@ -520,7 +520,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
       }
 
       @Override
-      protected void onOperationSucceeded(OperationResult result) {
+      protected void onSuccessfulResult(OperationResult result) {
         if (listener != null) {
           listener.onLikeSet(fbid);
         }
@@ -602,7 +602,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
     OperationResultFutureCallback callback =
         new OperationResultFutureCallback() {
           @Override
-          protected void onOperationFailed(ServiceException e) {
+          protected void onServiceException(ServiceException e) {
             errorReporter.softReport(
                 "ConsumptionDataAdapterImpl: removeTag failed",
                 "Failed to remove tag",
@@ -622,7 +622,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
           }
 
           @Override
-          protected void onOperationSucceeded(OperationResult result) {
+          protected void onSuccessfulResult(OperationResult result) {
             if (listener != null) {
               listener.onTagRemoved(fbid);
             }
@@ -638,7 +638,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
     OperationResultFutureCallback callback =
         new OperationResultFutureCallback() {
           @Override
-          protected void onOperationFailed(ServiceException e) {
+          protected void onServiceException(ServiceException e) {
             errorReporter.softReport(
                 "ConsumptionDataAdapterImpl: deletePhoto failed",
                 "Failed to delete photo",
@@ -646,12 +646,12 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
             if (listener != null) {
               // The failure toast is shown only while a listener is attached.
               listener.onPhotoDeleteFailed(fbid);
-              Toaster.showToast(context, context.getString(R.string.photos_delete_photo_error));
+              Toaster.showText(context, context.getString(R.string.photos_delete_photo_error));
             }
           }
 
           @Override
-          protected void onOperationSucceeded(OperationResult result) {
+          protected void onSuccessfulResult(OperationResult result) {
             if (listener != null) {
               listener.onPhotoDeleted(fbid);
             }
@@ -669,7 +669,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
     OperationResultFutureCallback callback =
         new OperationResultFutureCallback() {
           @Override
-          protected void onOperationFailed(ServiceException e) {
+          protected void onServiceException(ServiceException e) {
             errorReporter.softReport(
                 "ConsumptionDataAdapterImpl: hidePhoto failed",
                 "Failed to hide photo",
@@ -680,7 +680,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
           }
 
           @Override
-          protected void onOperationSucceeded(OperationResult result) {
+          protected void onSuccessfulResult(OperationResult result) {
             if (listener != null) {
               listener.onPhotoHidden(mediaKey, mediaFbid);
             }

@@ -17,14 +17,14 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener$4 extends AbstractDis
     }
 
     @Override
-    protected void onSuccess(ByteSource source) {
+    protected void onSuccessfulResult(ByteSource source) {
         if (source != null) {
             this.listener.fragment.mediaNavigator.sharePhoto(source, this.photo.getId());
         }
     }
 
     @Override
-    protected void onFailure(Throwable throwable) {
+    protected void onNonCancellationFailure(Throwable throwable) {
         // Failures that carry no message are not logged at all.
         if (throwable.getMessage() != null) {
             BLog.error("ConsumptionPhotoGalleryFragment", throwable.getMessage());

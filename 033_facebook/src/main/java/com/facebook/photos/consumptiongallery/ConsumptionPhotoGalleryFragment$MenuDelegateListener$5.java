@@ -18,14 +18,14 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener$5 extends AbstractDis
     }
 
     @Override
-    protected void onSuccess(ByteSource source) {
+    protected void onSuccessfulResult(ByteSource source) {
         if (source != null) {
             this.listener.fragment.mediaNavigator.usePhotoForPage(source, Long.parseLong((String) this.listener.fragment.pageIdHolder.get()), this.photo.getPhotoInfo());
         }
     }
 
     @Override
-    protected void onFailure(Throwable throwable) {
+    protected void onNonCancellationFailure(Throwable throwable) {
         // Only failures that carry a message are logged; all others are dropped without a trace.
         if (throwable.getMessage() != null) {
             BLog.error("ConsumptionPhotoGalleryFragment", throwable.getMessage());

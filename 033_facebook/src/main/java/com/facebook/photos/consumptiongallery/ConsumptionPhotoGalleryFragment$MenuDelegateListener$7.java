@@ -17,13 +17,13 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener$7 extends AbstractDis
     }
 
     @Override
-    protected void onSuccess(OperationResult operationResult) {
+    protected void onSuccessfulResult(OperationResult operationResult) {
         boolean savedSuccessfully = operationResult != null && operationResult.isSuccess();
         Toaster.show(this.listener.fragment.getContext(), savedSuccessfully ? R.string.photo_save_success : R.string.photo_save_error);
     }
 
     @Override
-    protected void onFailure(Throwable throwable) {
+    protected void onNonCancellationFailure(Throwable throwable) {
         Toaster.show(this.listener.fragment.getContext(), R.string.photo_save_error);
     }
 }

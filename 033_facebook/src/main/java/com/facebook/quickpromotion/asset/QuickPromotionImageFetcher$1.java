@@ -30,7 +30,7 @@ class QuickPromotionImageFetcher$1 extends UrlImage.OnImageDownloadListener {
         // Only BitmapAnimationDrawable results get their animator started; static drawables are
         // left as they are.
         if (bitmapAnimationDrawable != null) {
-            ValueAnimator animator = bitmapAnimationDrawable.getAnimator();
+            ValueAnimator animator = bitmapAnimationDrawable.createAnimator();
             animator.addUpdateListener(new QuickPromotionImageFetcher$1$1(this, bitmapAnimationDrawable, animator));
             animator.setDuration(1);
             animator.setRepeatCount(-1);

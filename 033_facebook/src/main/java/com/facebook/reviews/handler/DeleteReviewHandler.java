@@ -76,7 +76,7 @@ public class DeleteReviewHandler {
                 onDeleteFailed(context, deletePageReviewParams.getPageId(), analyticsTag);
             }
 
-            protected void onSuccess(OperationResult operationResult) {
+            protected void onSuccessfulResult(OperationResult operationResult) {
                 progressDialog.dismiss();
                 // The deletion is reported only after the rating reload finishes, whether the
                 // reload succeeds or fails.

@@ -62,7 +62,7 @@ public class LikeReviewClickHandler {
             }
 
             // Nothing to do on success, because the listener already holds the updated review.
-            protected void onSuccess(OperationResult operationResult) {
+            protected void onSuccessfulResult(OperationResult operationResult) {
             }
         };
         // The argument must actually be a ReviewWithFeedbackModel; any other implementation fails

@@ -81,7 +81,7 @@ public class PaddingStyle {
     private final PaddingStyleResolver.BaseStyle baseStyle;
     private float topPadding;
     private float bottomPadding;
-    private final HorizontalPadder horizontalPadder = HorizontalPadder.NONE;
+    private HorizontalPadder horizontalPadder = HorizontalPadder.NONE;
     private final boolean zeroPadding;
     private boolean negativePadding;
     private boolean compact;
@@ -106,6 +106,13 @@ public class PaddingStyle {
       return new Builder(PaddingStyleResolver.BaseStyle.ZERO, true);
     }
 
+    /**
+     * Same as {@link #create}.
+     */
+    public static Builder newBuilder() {
+      return create();
+    }
+
 
     public Builder setTopPadding(float topPadding) {
       this.topPadding = topPadding;
@@ -123,6 +130,21 @@ public class PaddingStyle {
     public Builder setPadding(float padding) {
       this.topPadding = padding;
       this.bottomPadding = padding;
+      return this;
+    }
+
+    /**
+     * Keeps the builder's default values for everything not set explicitly.
+     */
+    public Builder applyDefaults() {
+      return this;
+    }
+
+    /**
+     * The same side padding, in dp, at every story depth.
+     */
+    public Builder setHorizontalPadding(float padding) {
+      this.horizontalPadder = new HorizontalPadder$ConstantHorizontalPadder(padding, padding);
       return this;
     }
 

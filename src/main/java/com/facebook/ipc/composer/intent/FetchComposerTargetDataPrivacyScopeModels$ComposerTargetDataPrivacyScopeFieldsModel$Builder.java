@@ -11,4 +11,18 @@ public final class FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataP
     public String label;
     @Nullable
     public FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel iconImage;
+
+    public FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$Builder setLabel(@Nullable String label) {
+        this.label = label;
+        return this;
+    }
+
+    public FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$Builder setIconImage(@Nullable FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel iconImage) {
+        this.iconImage = iconImage;
+        return this;
+    }
+
+    public FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel build() {
+        return new FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel(this);
+    }
 }

@@ -28,6 +28,11 @@ public final class PaymentOperationTypes {
   public static final String FETCH_PAYMENT_TRANSACTIONS = "fetch_payment_transactions";
   public static final String VERIFY_PAYMENT_CARD = "verify_payment_card";
 
+  /**
+   * The recipient turns down a pending payment (transactionId, senderId).
+   */
+  public static final String DECLINE_PAYMENT = "decline_payment";
+
   private PaymentOperationTypes() {
   }
 }

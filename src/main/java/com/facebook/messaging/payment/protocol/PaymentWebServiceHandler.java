@@ -56,6 +56,7 @@ public class PaymentWebServiceHandler implements BlueServiceHandler.Filter {
       case PaymentOperationTypes.CHECK_PAYMENT_PIN:
       case PaymentOperationTypes.FETCH_PAYMENT_TRANSACTION:
       case PaymentOperationTypes.VERIFY_PAYMENT_CARD:
+      case PaymentOperationTypes.DECLINE_PAYMENT:
         return OperationResult.forError(ErrorCode.API_ERROR, PAYMENTS_UNAVAILABLE);
       default:
         return handler.handleOperation(params);

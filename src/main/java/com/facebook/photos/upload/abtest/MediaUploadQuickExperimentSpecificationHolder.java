@@ -33,6 +33,10 @@ public class MediaUploadQuickExperimentSpecificationHolder implements QuickExper
               .setExperimentClass(VideoUploadNetworkCheckQuickExperiment.class)
               .build(),
           QuickExperimentSpecification.newBuilder()
+              .setName("android_photo_upload_network_connectivity")
+              .setExperimentClass(NetworkConnectivityQuickExperiment.class)
+              .build(),
+          QuickExperimentSpecification.newBuilder()
               .setName("android_video_upload_resizing")
               .setExperimentClass(VideoUploadResizingQuickExperiment.class)
               .build());

@@ -10,6 +10,7 @@ import com.facebook.fbservice.service.OperationResult;
 import com.facebook.inject.InjectorLike;
 import com.facebook.photos.upload.operation.UploadOperation;
 import com.facebook.photos.upload.operation.UploadOperationTypes;
+import com.facebook.photos.upload.uploaders.MediaUploadCancelHandler;
 import com.google.common.collect.Maps;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
@@ -34,6 +35,7 @@ public class UploadManager implements AuthComponent {
   public static final String STATUS_UPLOADING = "uploading";
   public static final String STATUS_COMPLETED = "completed";
   public static final String STATUS_FAILED = "failed";
+  public static final String STATUS_CANCELLED = "cancelled";
 
   private static UploadManager sInstance;
 
@@ -84,6 +86,9 @@ public class UploadManager implements AuthComponent {
 
           @Override
           public void onFailure(Throwable t) {
+            if (STATUS_CANCELLED.equals(getUploadStatus(operation))) {
+              return;
+            }
             setStatus(operation, STATUS_FAILED);
             if (operation.isRetryable()) {
               operation.getCounters().recordFailure(
@@ -93,6 +98,18 @@ public class UploadManager implements AuthComponent {
           }
         },
         MoreExecutors.directExecutor());
+  }
+
+  /**
+   * Stops the upload: a running one is asked to stop, and a failed one is not tried again.
+   */
+  public void cancelUpload(UploadOperation operation) {
+    BLog.info(TAG, "Cancelling upload %s", operation.getId());
+    synchronized (this) {
+      failedUploads.remove(operation);
+    }
+    setStatus(operation, STATUS_CANCELLED);
+    MediaUploadCancelHandler.requestCancel(operation.getId());
   }
 
   /** One of the STATUS_ values; unknown for an upload this manager did not start. */

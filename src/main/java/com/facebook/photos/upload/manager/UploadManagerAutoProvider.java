@@ -1,11 +1,14 @@
 package com.facebook.photos.upload.manager;
 
-import com.facebook.fbservice.ops.DefaultBlueServiceOperationFactory;
 import com.facebook.inject.AbstractProvider;
 
+/**
+ * The one upload manager, the same that {@link UploadManager#getInstance} gives, so that every
+ * caller sees the same uploads and failed-upload list.
+ */
 public final class UploadManagerAutoProvider extends AbstractProvider<UploadManager> {
   @Override
   public UploadManager get() {
-    return new UploadManager(DefaultBlueServiceOperationFactory.getInstance(this));
+    return UploadManager.getInstance(this);
   }
 }

@@ -8,5 +8,11 @@ import javax.annotation.Nullable;
 
 public interface ReviewFragmentsInterfaces$ReviewWithCreationFields extends Parcelable, GraphQLVisitableModel {
   @Nullable
+  String getId();
+
+  @Nullable
+  ReviewFragmentsInterfaces$ReviewWithCreationFields$Page getPage();
+
+  @Nullable
   ReviewFragmentsInterfaces$ReviewWithCreationFields$Creator getCreator();
 }

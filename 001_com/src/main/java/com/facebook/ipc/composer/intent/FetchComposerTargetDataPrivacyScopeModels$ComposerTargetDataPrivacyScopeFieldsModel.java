@@ -106,7 +106,7 @@ public final class FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataP
     }
   }
 
-  private FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel(FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$Builder builder) {
+  FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel(FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$Builder builder) {
     this.label = builder.label;
     this.iconImage = builder.iconImage;
   }

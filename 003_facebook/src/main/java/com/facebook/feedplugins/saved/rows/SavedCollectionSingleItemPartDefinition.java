@@ -111,7 +111,7 @@ public class SavedCollectionSingleItemPartDefinition
   }
 
   @Override
-  public final boolean isApplicable(GraphQLSavedCollectionFeedUnit model) {
+  public final boolean isNeeded(GraphQLSavedCollectionFeedUnit model) {
     // A unit with zero items or with two or more items makes this part not apply.
     return hasSingleItem(model);
   }
@@ -126,12 +126,12 @@ public class SavedCollectionSingleItemPartDefinition
   }
 
   private Binder<SavedCollectionItemView> createBinder(GraphQLSavedCollectionFeedUnit model) {
-    // get(0) relies on isApplicable having seen one entry in getItemsList, so getItemViewModels
+    // get(0) relies on isNeeded having seen one entry in getItemsList, so getItemViewModels
     // must hold at least as many entries. true asks for full width, since this item is shown
     // alone.
     return Binders.compose(
         pageItemBinderFactory.createBinder(
             (SavedCollectionFeedUnitItemViewModel) model.getItemViewModels().get(0), true),
-        backgroundStyler.createBinder(BackgroundStyler.Position.MIDDLE, PaddingStyle.DEFAULT));
+        backgroundStyler.getPositionBinder(BackgroundStyler.Position.MIDDLE, PaddingStyle.DEFAULT));
   }
 }

@@ -17,8 +17,8 @@ class SavedCollectionHeaderPartDefinition$SavedCollectionHeaderBinder extends Ba
     private final String title;
 
     @Override
-    public final void bind(View view) {
-        bindView((TextWithMenuButtonView) view);
+    public final void bind(TextWithMenuButtonView view) {
+        bindView(view);
     }
 
     public SavedCollectionHeaderPartDefinition$SavedCollectionHeaderBinder(SavedCollectionHeaderPartDefinition savedCollectionHeaderPartDefinition, GraphQLSavedCollectionFeedUnit feedUnit) {

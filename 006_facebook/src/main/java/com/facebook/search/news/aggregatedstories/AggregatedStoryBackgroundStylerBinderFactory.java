@@ -11,7 +11,7 @@ import com.facebook.feed.rows.styling.PaddingStyleResolver;
 import com.facebook.feed.rows.styling.PositionResolver;
 import com.facebook.feed.viewstate.SeenStateUtil;
 import com.facebook.feed.viewstate.UnseenStoryFringingManager;
-import com.facebook.graphql.story.util.GraphQLStoryUtil;
+import com.facebook.feed.util.FeedStoryUtil;
 import com.facebook.inject.ContextScope;
 import com.facebook.inject.ContextScoped;
 import com.facebook.inject.InjectorLike;
@@ -33,12 +33,12 @@ public class AggregatedStoryBackgroundStylerBinderFactory extends BackgroundStyl
                                                         FbErrorReporter errorReporter,
                                                         AggregatedStoryBackgroundResourceResolver BackgroundResourceStylerProvider,
                                                         PaddingStyleResolver paddingStyleResolver,
-                                                        GraphQLStoryUtil graphQLStoryUtil,
+                                                        FeedStoryUtil feedStoryUtil,
                                                         UnseenStoryFringingManager unseenStoryFringingManager,
                                                         SeenStateUtil seenStateUtil,
                                                         PositionResolver positionResolver) {
         super(context, errorReporter, BackgroundResourceStylerProvider, paddingStyleResolver,
-                graphQLStoryUtil, unseenStoryFringingManager, seenStateUtil, positionResolver);
+                feedStoryUtil, unseenStoryFringingManager, seenStateUtil, positionResolver);
     }
 
     /**
@@ -51,7 +51,7 @@ public class AggregatedStoryBackgroundStylerBinderFactory extends BackgroundStyl
                                                         (FbErrorReporter) FbErrorReporterImpl.getInstance(injector),
                                                         (AggregatedStoryBackgroundResourceResolver) AggregatedStoryBackgroundResourceResolver.getInstance(injector),
                                                         (PaddingStyleResolver) (Object) DefaultPaddingStyleResolver.getInstance(injector),
-                                                        (GraphQLStoryUtil) GraphQLStoryUtil.getInstance(injector),
+                                                        (FeedStoryUtil) FeedStoryUtil.getInstance(injector),
                                                         (UnseenStoryFringingManager) UnseenStoryFringingManager.getInstance(injector),
                                                         (SeenStateUtil) SeenStateUtil.getInstance(injector),
                                                         (PositionResolver) PositionResolver.getInstance(injector));

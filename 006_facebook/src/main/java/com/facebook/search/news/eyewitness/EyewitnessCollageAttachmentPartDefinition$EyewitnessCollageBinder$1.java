@@ -20,9 +20,9 @@ class EyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBinder$1
   @Override
   public final void onImageClick(CollageAttachmentView view, GraphQLStoryAttachment attachment, int position)
   {
-    // When attachment.d() is true, the launcher prepared at the same position plays it; otherwise
+    // When the attachment is a video, the launcher prepared at the same position plays it; otherwise
     // the media gallery opens.
-    if (attachment.d()) {
+    if (attachment.isVideo()) {
       this.binder.playFullscreenVideo(view, position);
       return;
     }

@@ -2,8 +2,8 @@ package com.facebook.search.filters.customfiltervalue;
 
 import com.facebook.inject.InjectorLike;
 import com.facebook.search.model.FilterValue;
-import com.facebook.search.util.TypeaheadTextMatcher;
-import com.facebook.search.util.TypeaheadTextMatcherProvider;
+import com.facebook.search.util.TypeaheadNormalizedTextMatcher;
+import com.facebook.search.util.TypeaheadNormalizedTextMatcherProvider;
 import com.google.common.collect.ImmutableList;
 
 import javax.inject.Inject;
@@ -13,14 +13,14 @@ import javax.inject.Inject;
  */
 public class TypeaheadSuggestionsFilterValueFilterer {
 
-  private final TypeaheadTextMatcherProvider matcherProvider;
+  private final TypeaheadNormalizedTextMatcherProvider matcherProvider;
 
   public static TypeaheadSuggestionsFilterValueFilterer getInstance(InjectorLike injector) {
     return createInstance(injector);
   }
 
   @Inject
-  public TypeaheadSuggestionsFilterValueFilterer(TypeaheadTextMatcherProvider matcherProvider) {
+  public TypeaheadSuggestionsFilterValueFilterer(TypeaheadNormalizedTextMatcherProvider matcherProvider) {
     this.matcherProvider = matcherProvider;
   }
 
@@ -33,7 +33,7 @@ public class TypeaheadSuggestionsFilterValueFilterer {
     ImmutableList.Builder<FilterValue> filteredSuggestions =
         new ImmutableList.Builder<FilterValue>();
     // One matcher is built per call from the query, and it alone decides what counts as a match.
-    TypeaheadTextMatcher matcher = matcherProvider.get(query);
+    TypeaheadNormalizedTextMatcher matcher = matcherProvider.newMatcher(query);
     for (FilterValue suggestion : suggestions) {
       if (matcher.matches(suggestion.getKey())) {
         filteredSuggestions.add(suggestion);
@@ -44,6 +44,6 @@ public class TypeaheadSuggestionsFilterValueFilterer {
 
   private static TypeaheadSuggestionsFilterValueFilterer createInstance(InjectorLike injector) {
     return new TypeaheadSuggestionsFilterValueFilterer(
-        injector.getInstance(TypeaheadTextMatcherProvider.class));
+        injector.getOnDemandAssistedProviderForStaticDi(TypeaheadNormalizedTextMatcherProvider.class));
   }
 }

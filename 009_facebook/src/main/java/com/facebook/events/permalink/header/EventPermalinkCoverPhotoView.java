@@ -178,8 +178,8 @@ public class EventPermalinkCoverPhotoView extends CustomRelativeLayout {
     FbPipelineDraweeController controller = controllerBuilder
         .setCallerContext(CALLER_CONTEXT)
         .setOldController(coverPhotoView.getController())
-        .setLowResImageParams(FetchImageParams.fromUri(uri))
-        .setImageParams(FetchImageParams.fromUri(secondaryUri))
+        .setLowResImageParams(FetchImageParams.fromUriString(uri))
+        .setImageParams(FetchImageParams.fromUriString(secondaryUri))
         .build();
     coverPhotoView.setController(controller);
     // With no focus point the call is skipped, so a reused hierarchy keeps any focus point set

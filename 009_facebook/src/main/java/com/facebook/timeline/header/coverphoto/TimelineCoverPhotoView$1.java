@@ -30,7 +30,7 @@ class TimelineCoverPhotoView$1 implements FutureCallback<Drawable>{
     @Override
     public void onFailure(Throwable throwable) {
         if(view.timelineContext != null && view.loggingHelper != null) {
-            view.loggingHelper.logLowResFailed(view.timelineContext.getProfileId());
+            view.loggingHelper.failedLowRes(view.timelineContext.getFragmentUuid());
         }
     }
 }

@@ -18,7 +18,7 @@ class TimelineCoverPhotoView$CoverPhotoControllerListener extends BaseController
 
     @Override
     public final void onIntermediateImageFailed(String s, Throwable throwable) {
-        view.loggingHelper.logLowResFailed(view.timelineContext.getProfileId());
+        view.loggingHelper.failedLowRes(view.timelineContext.getFragmentUuid());
     }
 
     @Override
@@ -32,11 +32,11 @@ class TimelineCoverPhotoView$CoverPhotoControllerListener extends BaseController
     	// up front.
     	if(view.shouldLoadHighRes() || view.highResRequest == null) {      	
       	//low res request is made
-        view.loggingHelper.logLowResRequested(view.timelineContext.getProfileId());
+        view.loggingHelper.startLowResLoad(view.timelineContext.getFragmentUuid());
     	}
     	if(view.highResRequest != null)  {
     		//High res request is submitted
-          view.loggingHelper.logHighResRequested(view.timelineContext.getProfileId());
+          view.loggingHelper.startHighResLoad(view.timelineContext.getFragmentUuid());
     	}
     }
 
@@ -45,12 +45,12 @@ class TimelineCoverPhotoView$CoverPhotoControllerListener extends BaseController
     	if(view.lowResRequest != null)
         {
       	//low res request is failed
-        view.loggingHelper.logLowResFailed(view.timelineContext.getProfileId());
+        view.loggingHelper.failedLowRes(view.timelineContext.getFragmentUuid());
         }
     	// With no high-res request yet, a low-res failure still moves on to high res.
     	if(view.highResRequest != null) {
     		//high res request is failed
-            view.loggingHelper.logHighResFailed(view.timelineContext.getProfileId());
+            view.loggingHelper.failedHighRes(view.timelineContext.getFragmentUuid());
     	}
     	else {
         	requestHighResFallback();
@@ -65,10 +65,10 @@ class TimelineCoverPhotoView$CoverPhotoControllerListener extends BaseController
 
     private void onImageInfoLoaded(@Nullable ImageInfo imageinfo)
     {
-        view.loggingHelper.logLowResLoaded(view.timelineContext.getProfileId());
+        view.loggingHelper.loadedLowRes(view.timelineContext.getFragmentUuid());
         if(view.highResRequest != null)
         {
-            view.loggingHelper.logHighResLoaded(view.timelineContext.getProfileId());
+            view.loggingHelper.loadedHighRes(view.timelineContext.getFragmentUuid());
             reportImageQuality(imageinfo);
         } else
         {
@@ -80,7 +80,7 @@ class TimelineCoverPhotoView$CoverPhotoControllerListener extends BaseController
 
     private void onPreviewLoaded()
     {
-        view.loggingHelper.logLowResLoaded(view.timelineContext.getProfileId());
+        view.loggingHelper.loadedLowRes(view.timelineContext.getFragmentUuid());
     }
 
     private void requestHighResFallback()
@@ -104,7 +104,7 @@ class TimelineCoverPhotoView$CoverPhotoControllerListener extends BaseController
             // SCALED_UP when either side is smaller than the cover, e.g. a 720x400 image for a
             // 1080x600 cover. Missing info counts as 0x0.
             ImageResolutionQuality imageresolutionquality = view.coverWidth > imageWidth || view.coverHeight > imageHeight ? ImageResolutionQuality.SCALED_UP : ImageResolutionQuality  .FULL;
-            view.userData.setCoverImageQuality(imageresolutionquality);
+            view.userData.setCoverPhotoQuality(imageresolutionquality);
         }
     }
 

@@ -215,7 +215,7 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
     if (!TimelineHeaderViewHelper.isCoverPhotoAvailable(focusedCoverPhotoFields)) {
       // Only a placeholder cover logs the missing photo.
       if (isPlaceholderCoverPhoto) {
-        loggingHelper.logNoCoverPhoto(timelineContext.getProfileId());
+        loggingHelper.resetLoadState(timelineContext.getFragmentUuid());
       }
       getHierarchy().setPlaceholderImage(emptyCoverDrawable);
       setContentDescription(getResources().getString(R.string.accessibility_no_cover_photo));
@@ -274,7 +274,7 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
     getHierarchy().setPlaceholderImage(drawable);
     getHierarchy().b(getFocusPoint());
     // mark preview fetch was successful
-    loggingHelper.logMiniPreviewLoaded(timelineContext.getProfileId());
+    loggingHelper.loadedMiniPreview(timelineContext.getFragmentUuid());
   }
 
   /**

@@ -143,12 +143,12 @@ public class ProtilesBinderHelper {
       private GraphQLFriendshipStatus friendshipStatus;
 
       @Override
-      public final void bind(View view) {
+      public final void bind(ProtilesImageView view) {
         bindImage((ProtilesImageView)view);
       }
 
       @Override
-      public final void unbind(View view) {
+      public final void unbind(ProtilesImageView view) {
         unbindImage((ProtilesImageView)view);
       }
 
@@ -278,7 +278,7 @@ public class ProtilesBinderHelper {
       final int extraStartPadding, final int extraEndPadding) {
     return new BaseBinder<RowViewPager>() {
       @Override
-      public final void bind(View view) {
+      public final void bind(RowViewPager view) {
         bindPager((RowViewPager)view);
       }
 
@@ -296,7 +296,7 @@ public class ProtilesBinderHelper {
   public final Binder<ProtileLoadingView> createLoadingBinder(final ProtileModel model) {
     return new BaseBinder<ProtileLoadingView>() {
       @Override
-      public final void bind(View view) {
+      public final void bind(ProtileLoadingView view) {
         bindLoading((ProtileLoadingView) view);
       }
 

@@ -69,9 +69,9 @@ public class SavedCaretNuxInterstitialController implements InterstitialControll
     }
 
     public final ImmutableList<InterstitialTrigger> getTriggers() {
-        // Uses the same action and byte as CARET_TRIGGER in the tooltip triggers, whose
+        // Uses the same action as CARET_TRIGGER in the tooltip triggers, whose
         // hasEligibleInterstitial checks depend on this match.
-        return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger.Action.FEED_STORY_CARET, (byte) 0));
+        return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger.Action.FEED_STORY_CARET));
     }
 
     public final void onRestoreState(Parcelable parcelable) {
@@ -84,6 +84,6 @@ public class SavedCaretNuxInterstitialController implements InterstitialControll
     public final long getMinDelayMillis() {
         // Converts seconds to milliseconds, for example 30 becomes 30,000. The multiply is done in
         // long arithmetic.
-        return ((SavedUniverseQuickExperiment.Config) this.quickExperimentController.getConfig(this.savedUniverseQuickExperiment)).delaySeconds * 1000L;
+        return ((SavedUniverseQuickExperiment.Config) this.quickExperimentController.getConfig(this.savedUniverseQuickExperiment)).getMinimumGapDuration() * 1000L;
     }
 }

@@ -38,7 +38,7 @@ import javax.inject.Singleton;
 @Singleton
 public class SavedSlowVideoTooltipTrigger implements ViewportEventListener, MenuButtonTooltipTrigger {
     private static volatile SavedSlowVideoTooltipTrigger instance;
-    private static final InterstitialTrigger CARET_TRIGGER = new InterstitialTrigger(InterstitialTrigger.Action.FEED_STORY_CARET, (byte) 0);
+    private static final InterstitialTrigger CARET_TRIGGER = new InterstitialTrigger(InterstitialTrigger.Action.FEED_STORY_CARET);
     private boolean isActive;
     /**
      * Holds the most recently scheduled scan. Clearing or replacing it cancels a scan already
@@ -100,7 +100,7 @@ public class SavedSlowVideoTooltipTrigger implements ViewportEventListener, Menu
     }
 
     private static SavedSlowVideoTooltipTrigger createInstance(InjectorLike injectorLike) {
-        return new SavedSlowVideoTooltipTrigger(EventsStream.getInstance(injectorLike), InterstitialManager.getInstance(injectorLike), (SlowVideoNuxTooltipDelegateProvider) injectorLike.getProvider(SlowVideoNuxTooltipDelegateProvider.class), DefaultAndroidThreadUtil.getInstance(injectorLike));
+        return new SavedSlowVideoTooltipTrigger(EventsStream.getInstance(injectorLike), InterstitialManager.getInstance(injectorLike), (SlowVideoNuxTooltipDelegateProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(SlowVideoNuxTooltipDelegateProvider.class), DefaultAndroidThreadUtil.getInstance(injectorLike));
     }
 
     /**

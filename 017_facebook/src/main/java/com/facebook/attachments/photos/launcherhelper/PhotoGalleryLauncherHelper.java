@@ -143,7 +143,7 @@ public class PhotoGalleryLauncherHelper {
       @Nullable GalleryDeepLinkBinder$DeepLinkBinderConfig deepLinkConfig,
       boolean showBlingBar) {
     // The parent story must be non-null here, because it supplies the cache id and tracking codes.
-    MediaGalleryLauncherParams params = mediaGalleryLauncherParamsFactory.createBuilder(attachment)
+    MediaGalleryLauncherParams params = mediaGalleryLauncherParamsFactory.forAttachment(attachment)
         .setGallerySource(photoAttachmentUtil.toGallerySource(storyRenderContext))
         .setCacheId(attachment.getParentStory().getCacheId())
         .setTrackingCodes(attachment.getParentStory().getTrackingCodesToString())

@@ -28,11 +28,11 @@ public class VideoUtils {
         if (!isAllowedByServer) {
             hashSet.add(AutoPlayFailureReason.DISABLED_BY_SERVER);
         }
-        if (videoAutoPlaySettingsChecker == null || videoAutoPlaySettingsChecker.getAutoPlaySettingName() == null) {
+        if (videoAutoPlaySettingsChecker == null || videoAutoPlaySettingsChecker.getSettingName() == null) {
             hashSet.add(AutoPlayFailureReason.DISABLED_BY_UNKNOWN_AUTOPLAY_SETTINGS);
         } else {
-            // Compares lowercased names, matching the form getAutoPlaySettingName returns.
-            if (videoAutoPlaySettingsChecker.getAutoPlaySettingName().equals(VideoPrefs$AutoPlaySettingValue.OFF.toString().toLowerCase(Locale.ENGLISH))) {
+            // Compares lowercased names, matching the form getSettingName returns.
+            if (videoAutoPlaySettingsChecker.getSettingName().equals(VideoPrefs$AutoPlaySettingValue.OFF.toString().toLowerCase(Locale.ENGLISH))) {
                 hashSet.add(AutoPlayFailureReason.DISABLED_BY_AUTOPLAY_SETTING);
             }
             if (videoAutoPlaySettingsChecker.isVideoPlayRestricted()) {
@@ -71,7 +71,7 @@ public class VideoUtils {
      */
     public static void logVideoDisplayed(VideoDisplayedInfo videoDisplayedInfo, VideoAutoPlaySettingsChecker videoAutoPlaySettingsChecker, boolean isAllowedByServer, boolean isNotAlreadySeen, VideoLoggingUtils videoLoggingUtils, JsonNode jsonNode, String str, VideoAnalytics.PlayerOrigin playerOrigin, boolean loggingFlag, ChannelEligibility channelEligibility) {
         if (!videoDisplayedInfo.isLogged()) {
-            videoDisplayedInfo.setAutoPlayFailureReasons(VideoUtils.getAutoPlayFailureReasons(isAllowedByServer, videoAutoPlaySettingsChecker, isNotAlreadySeen), videoAutoPlaySettingsChecker != null ? videoAutoPlaySettingsChecker.getAutoPlaySettingName() : null);
+            videoDisplayedInfo.setAutoPlayFailureReasons(VideoUtils.getAutoPlayFailureReasons(isAllowedByServer, videoAutoPlaySettingsChecker, isNotAlreadySeen), videoAutoPlaySettingsChecker != null ? videoAutoPlaySettingsChecker.getSettingName() : null);
             videoLoggingUtils.logVideoDisplayed(videoDisplayedInfo, jsonNode, str, playerOrigin, loggingFlag, channelEligibility);
             // Marked only after logging returns, so a throwing logger leaves the item eligible to
             // log again.

@@ -39,14 +39,12 @@ public class EmptyFooterPartDefinition implements SinglePartDefinition<FeedUnit,
   private final BackgroundStyler backgroundStyler;
 
   @Override
-  public final Binder bind(Object input) {
-    // Unchecked cast: canBind accepts any input, so a non-FeedUnit fails here with
-    // ClassCastException.
-    return createBinder((FeedUnit) input);
+  public final Binder<View> getBinder(FeedUnit input) {
+    return createBinder(input);
   }
 
   @Override
-  public final boolean canBind(Object input) {
+  public final boolean isNeeded(FeedUnit input) {
     return true;
   }
 
@@ -61,8 +59,7 @@ public class EmptyFooterPartDefinition implements SinglePartDefinition<FeedUnit,
   }
 
   private Binder<View> createBinder(FeedUnit feedUnit) {
-    // BOTTOM for both positions draws the row as the closing edge of the unit.
-    return backgroundStyler.getBinder(feedUnit, BackgroundStyler.Position.BOTTOM,
-        BackgroundStyler.Position.BOTTOM, padding);
+    // BOTTOM draws the row as the closing edge of the unit.
+    return backgroundStyler.getPositionBinder(BackgroundStyler.Position.BOTTOM, padding);
   }
 }

@@ -10,7 +10,7 @@ import com.facebook.feed.rows.core.events.KeyedEvent;
 import com.facebook.feed.tooltip.FeedOutboundReturnDetector;
 import com.facebook.feed.tooltip.FeedOutboundReturnDetector$OutboundReturnListener;
 import com.facebook.feed.tooltip.MenuButtonTooltipTrigger;
-import com.facebook.feed.tooltip.MenuButtonTooltipTriggerManager;
+import com.facebook.feed.tooltip.MenuButtonTooltipTriggerManager$TooltipDelegate;
 import com.facebook.feed.tooltip.events.TooltipTriggered;
 import com.facebook.feed.util.event.StoryEvents;
 import com.facebook.graphql.enums.GraphQLStorySaveNuxType;
@@ -27,7 +27,7 @@ import com.google.common.collect.ImmutableSet;
 import javax.inject.Inject;
 
 /**
- * One instance per Android context. While registered through a(), it hears about returns from
+ * One instance per Android context. While registered through activate(), it hears about returns from
  * outbound link clicks and posts a tooltip event for the story's menu button.
  */
 @ContextScoped
@@ -35,14 +35,14 @@ public class SavedQuickReturnTooltipTrigger implements FeedOutboundReturnDetecto
     private static SavedQuickReturnTooltipTrigger unscopedInstance;
     // Key of the instance in the context's property bag, also used as lock
     private static volatile Object scopeKey;
-    private static final InterstitialTrigger CARET_TRIGGER = new InterstitialTrigger(InterstitialTrigger.Action.FEED_STORY_CARET, (byte) 0);
+    private static final InterstitialTrigger CARET_TRIGGER = new InterstitialTrigger(InterstitialTrigger.Action.FEED_STORY_CARET);
     private final EventsStream eventsStream;
     private final InterstitialManager interstitialManager;
     private final FeedOutboundReturnDetector outboundReturnDetector;
     private final CaretNuxTooltipDelegateProvider tooltipDelegateProvider;
 
     private static SavedQuickReturnTooltipTrigger createFromInjector(InjectorLike injector) {
-        return new SavedQuickReturnTooltipTrigger((EventsStream) EventsStream.a(injector), (InterstitialManager) InterstitialManager.getInstance(injector), (FeedOutboundReturnDetector) FeedOutboundReturnDetector.a(injector), (CaretNuxTooltipDelegateProvider) injector.a(CaretNuxTooltipDelegateProvider.class));
+        return new SavedQuickReturnTooltipTrigger((EventsStream) EventsStream.getInstance(injector), (InterstitialManager) InterstitialManager.getInstance(injector), (FeedOutboundReturnDetector) FeedOutboundReturnDetector.getInstance(injector), (CaretNuxTooltipDelegateProvider) injector.getOnDemandAssistedProviderForStaticDi(CaretNuxTooltipDelegateProvider.class));
     }
 
     /**
@@ -50,7 +50,7 @@ public class SavedQuickReturnTooltipTrigger implements FeedOutboundReturnDetecto
      * static instance is shared instead. Throws ProvisioningException when there is no current
      * context.
      */
-    public static SavedQuickReturnTooltipTrigger a(InjectorLike injector) {
+    public static SavedQuickReturnTooltipTrigger getInstance(InjectorLike injector) {
         // Double-checked lazy creation. The field is volatile so that threads skipping the lock
         // see the fully published object.
         if (scopeKey == null) {
@@ -63,15 +63,15 @@ public class SavedQuickReturnTooltipTrigger implements FeedOutboundReturnDetecto
         ScopeSet scopeSet = ScopeSet.get();
         // Scope flag 8 is entered here and the previous scopes are restored in the finally block,
         // even if provisioning throws.
-        byte previousScopes = scopeSet.b((byte) 8);
+        byte previousScopes = scopeSet.enterScope((byte) 8);
         SavedQuickReturnTooltipTrigger trigger;
         try {
-            Context context = injector.a_().t_().a();
+            Context context = injector.getInjector().getScopeAwareInjector().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injector.c(ContextScope.class);
-            PropertyBag bag = ContextScope.a(context);
+            ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+            PropertyBag bag = ContextScope.getPropertyBag(context);
             // Lookup and creation share one lock, so two threads cannot both build an instance for
             // the same bag.
             synchronized (scopeKey) {
@@ -81,14 +81,14 @@ public class SavedQuickReturnTooltipTrigger implements FeedOutboundReturnDetecto
                     trigger = unscopedInstance;
                 }
                 if (trigger == null) {
-                    InjectorThreadStack injectorThreadStack = injector.a_().h();
+                    InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
                     // Dependencies are built inside this context's scope. The scope is popped in
                     // finally so a failed construction does not leave it entered.
-                    contextScope.a(context, injectorThreadStack);
+                    contextScope.enterScope(context, injectorThreadStack);
                     try {
-                        trigger = createFromInjector(injectorThreadStack.e());
+                        trigger = createFromInjector(injectorThreadStack.getCurrentInjector());
                     } finally {
-                        ContextScope.a(injectorThreadStack);
+                        ContextScope.exitScope(injectorThreadStack);
                     }
                     if (bag != null) {
                         bag.setProperty(scopeKey, trigger);
@@ -98,7 +98,7 @@ public class SavedQuickReturnTooltipTrigger implements FeedOutboundReturnDetecto
                 }
             }
         } finally {
-            scopeSet.c(previousScopes);
+            scopeSet.exitScope(previousScopes);
         }
         return trigger;
     }
@@ -131,19 +131,19 @@ public class SavedQuickReturnTooltipTrigger implements FeedOutboundReturnDetecto
      * happens.
      */
     public final void onOutboundReturn(StoryEvents.OutboundClickedEvent clickEvent, long timeSpentOutbound) {
-        this.eventsStream.a((KeyedEvent) new TooltipTriggered("surface_story_menu_button", buildDelegate(clickEvent, timeSpentOutbound)));
+        this.eventsStream.post((KeyedEvent) new TooltipTriggered("surface_story_menu_button", buildDelegate(clickEvent, timeSpentOutbound)));
     }
 
-    private MenuButtonTooltipTriggerManager.TooltipDelegate buildDelegate(StoryEvents.OutboundClickedEvent clickEvent, long timeSpentOutbound) {
+    private MenuButtonTooltipTriggerManager$TooltipDelegate buildDelegate(StoryEvents.OutboundClickedEvent clickEvent, long timeSpentOutbound) {
         ImmutableSet.Builder cacheIds = ImmutableSet.builder();
         // Each of the event's two ids is added only if the StringUtil check passes. The set keeps
         // one copy when both are equal.
-        if (!StringUtil.isEmpty(clickEvent.a)) {
-            cacheIds.add(clickEvent.a);
+        if (!StringUtil.isEmpty(clickEvent.storyId)) {
+            cacheIds.add(clickEvent.storyId);
         }
-        if (!StringUtil.isEmpty(clickEvent.b)) {
-            cacheIds.add(clickEvent.b);
+        if (!StringUtil.isEmpty(clickEvent.parentStoryId)) {
+            cacheIds.add(clickEvent.parentStoryId);
         }
-        return this.tooltipDelegateProvider.a(Integer.valueOf(R.string.saved_link_quick_return_nux_message), Long.valueOf(timeSpentOutbound), cacheIds.build(), GraphQLStorySaveNuxType.LINK_WELCOME);
+        return this.tooltipDelegateProvider.get(Integer.valueOf(R.string.saved_link_quick_return_nux_message), Long.valueOf(timeSpentOutbound), cacheIds.build(), GraphQLStorySaveNuxType.LINK_WELCOME);
     }
 }

@@ -15,7 +15,6 @@ import com.facebook.feed.rows.styling.BackgroundStyler;
 import com.facebook.feed.rows.styling.BackgroundStyler.Position;
 import com.facebook.feed.rows.styling.DefaultBackgroundStyler;
 import com.facebook.feed.rows.styling.PaddingStyle;
-import com.facebook.feed.rows.styling.PaddingStyle$Builder;
 import com.facebook.feed.ui.BaseFeedStoryMenuHelper;
 import com.facebook.feed.ui.rowtype.FeedRowType;
 import com.facebook.graphql.model.GraphQLSavedCollectionFeedUnit;
@@ -41,7 +40,7 @@ public class SavedCollectionHeaderPartDefinition implements SinglePartDefinition
      * Shared by every header row: top padding 2, horizontal padding 11, and the remaining values
      * from the builder's defaults.
      */
-    private static final PaddingStyle PADDING_STYLE = PaddingStyle$Builder.newBuilder().setTopPadding(2.0f).applyDefaults().setHorizontalPadding(11.0f).build();
+    private static final PaddingStyle PADDING_STYLE = PaddingStyle.Builder.newBuilder().setTopPadding(2.0f).applyDefaults().setHorizontalPadding(11.0f).build();
     private final Resources resources;
     private final BackgroundStyler backgroundStyler;
     private final MenuBinderFactory menuBinderFactory;
@@ -57,7 +56,7 @@ public class SavedCollectionHeaderPartDefinition implements SinglePartDefinition
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(GraphQLSavedCollectionFeedUnit obj) {
         return true;
     }
 
@@ -121,9 +120,9 @@ public class SavedCollectionHeaderPartDefinition implements SinglePartDefinition
     }
 
     @Override
-    public final Binder<TextWithMenuButtonView> getBinder(Object obj) {
-        // obj must be a GraphQLSavedCollectionFeedUnit. Three binders are combined: the header text, the
+    public final Binder<TextWithMenuButtonView> getBinder(GraphQLSavedCollectionFeedUnit obj) {
+        // Three binders are combined: the header text, the
         // menu button for the same unit, and the background at the TOP position with this padding.
-        return Binders.compose(new SavedCollectionHeaderPartDefinition$SavedCollectionHeaderBinder(this, (GraphQLSavedCollectionFeedUnit) obj), this.menuBinderFactory.createBinder((GraphQLSavedCollectionFeedUnit) obj, this.menuHelper, MenuBinderFactory.DEFAULT_STYLE), this.backgroundStyler.createBinder(BackgroundStyler.Position.TOP, PADDING_STYLE));
+        return Binders.compose(new SavedCollectionHeaderPartDefinition$SavedCollectionHeaderBinder(this, (GraphQLSavedCollectionFeedUnit) obj), this.menuBinderFactory.createBinder((GraphQLSavedCollectionFeedUnit) obj, this.menuHelper, MenuBinderFactory.DEFAULT_STYLE), this.backgroundStyler.getPositionBinder(BackgroundStyler.Position.TOP, PADDING_STYLE));
     }
 }

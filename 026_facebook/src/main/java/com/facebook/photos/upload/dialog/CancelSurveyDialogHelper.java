@@ -12,6 +12,7 @@ import com.facebook.debug.log.BLog;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.photos.upload.abtest.CancelSurveyQuickExperiment;
+import com.facebook.photos.upload.abtest.CancelSurveyQuickExperiment$Config;
 import com.facebook.photos.upload.manager.UploadManager;
 import com.facebook.photos.upload.operation.UploadOperation;
 import com.facebook.photos.upload.operation.UploadOperationHelper;

@@ -210,10 +210,10 @@ public class PhotosUploadModule extends AbstractLibraryModule {
     BlueServiceRegistry registry = (BlueServiceRegistry) injector.getInstance(BlueServiceRegistry.class);
 
     // Route upload operations to UploadServiceQueue
-    registry.registerOperation(UploadOperationTypes.MEDIA_UPLOAD, UploadServiceQueue.class);
+    registry.register(UploadOperationTypes.MEDIA_UPLOAD, UploadServiceQueue.class);
     // Publish shares the upload queue, so both operation types are served by the handler bound
     // under UploadServiceQueue.
-    registry.registerOperation(UploadOperationTypes.MEDIA_PUBLISH, UploadServiceQueue.class);
+    registry.register(UploadOperationTypes.MEDIA_PUBLISH, UploadServiceQueue.class);
 
     // Register UploadServiceQueue in UploadQueueSet
     registry.registerQueue(UploadServiceQueue.class, UploadQueueSet.class);

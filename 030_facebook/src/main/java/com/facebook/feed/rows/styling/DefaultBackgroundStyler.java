@@ -158,7 +158,7 @@ public class DefaultBackgroundStyler implements BackgroundStyler {
   }
 
   @Override
-  public final Binder<View> getSubstoryBinderForDepth(GraphQLStory substory, PaddingStyle paddingStyle, int depth) {
+  public final Binder<View> getStoryBinderForDepth(GraphQLStory substory, PaddingStyle paddingStyle, int depth) {
     Position position = resolvePosition(substory, paddingStyle);
     return getStoryBinderWithDepth(substory, position, paddingStyle, depth);
   }

@@ -169,7 +169,7 @@ public class IconAdapter extends FbBaseAdapter {
     iconView.setPadding(padding, padding, padding, padding);
     iconView.setDrawableHierarchy(
         new GenericDrawableHierarchyBuilder(getContext().getResources())
-            .setPlaceholderImage(placeholderRes)
+            .setPlaceholderImage(getContext().getResources().getDrawable(placeholderRes))
             .build());
     return iconView;
   }

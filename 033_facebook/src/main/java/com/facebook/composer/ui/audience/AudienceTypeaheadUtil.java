@@ -100,7 +100,7 @@ public class AudienceTypeaheadUtil {
       return ImmutableList.of();
     }
 
-    GraphQLPrivacyOption selectedPrivacyOption = composerPrivacyData.getSelectedPrivacyOption();
+    GraphQLPrivacyOption selectedPrivacyOption = composerPrivacyData.getSelectedOption();
     int selectedOptionPosition = composerPrivacyData.getSelectedPrivacyOptionIndex();
     if (selectedPrivacyOption == null) {
       return ImmutableList.of();

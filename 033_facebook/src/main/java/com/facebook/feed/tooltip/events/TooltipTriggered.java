@@ -8,6 +8,14 @@ public class TooltipTriggered implements KeyedEvent {
   private MenuButtonTooltipTriggerManager$TooltipDelegate tooltipDelegate;
 
   /**
+   * key names the surface whose subscribers get the event, e.g. "surface_story_menu_button".
+   */
+  public TooltipTriggered(String key, MenuButtonTooltipTriggerManager$TooltipDelegate tooltipDelegate) {
+    this.key = key;
+    this.tooltipDelegate = tooltipDelegate;
+  }
+
+  /**
    * The key object is the same string getKeyString returns, so the two forms of the key always
    * match.
    */

@@ -25,7 +25,7 @@ import com.facebook.ui.images.cache.ImageCacheKey;
    * currentIndex is left unchanged.
    */
   @Override
-  public void a(int position) {
+  public void onPageSelected(int position) {
     int attachmentsSize = (album.attachments == null) ? 0 : album.attachments.size();
     if (position != album.currentIndex && album.currentIndex < attachmentsSize && position < attachmentsSize) {
       GraphQLStoryAttachment oldAttachment = album.attachments.get(album.currentIndex);
@@ -59,7 +59,7 @@ import com.facebook.ui.images.cache.ImageCacheKey;
                 album.isSponsored,
                 album.trackingData,
                 album.renderContext);
-        TrackingNodes.addTrackingNodes(event, album.viewPager.getViewAtPosition(position));
+        TrackingNodes.addTrackingNodes(event, album.viewPager.getPageView(position));
         album.analyticsLogger.reportEvent(event);
       }
       // Updated only after logging, so the next swipe compares against this page.

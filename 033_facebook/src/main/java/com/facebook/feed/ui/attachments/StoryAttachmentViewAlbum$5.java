@@ -23,7 +23,7 @@ import com.facebook.widget.images.UrlImage;
     for (int i = 0; i < album.attachments.size(); i++) {
       if (fbid.equals(album.attachments.get(i).getMedia().getId())) {
         NewsFeedAlbumImageView imageView =
-            (NewsFeedAlbumImageView) album.viewPager.getViewAtPosition(i);
+            (NewsFeedAlbumImageView) album.viewPager.getPageView(i);
         UrlImage urlImage = imageView == null ? null : imageView.getUrlImage();
         animationParams =
             urlImage != null ? AnimationParams.fromUrlImage(urlImage) : null;

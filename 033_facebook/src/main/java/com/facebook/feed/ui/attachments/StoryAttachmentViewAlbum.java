@@ -338,7 +338,7 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
         } else {
           // The page's view may not exist. It is then null and no preload image params are passed.
           NewsFeedAlbumImageView imageView =
-              (NewsFeedAlbumImageView) viewPager.getViewAtPosition(
+              (NewsFeedAlbumImageView) viewPager.getPageView(
                   currentIndex);
           UrlImage urlImage = imageView == null ? null : imageView.getUrlImage();
           MediaGalleryLauncherParams mediaGalleryLauncherParams = launcherParamsFactory

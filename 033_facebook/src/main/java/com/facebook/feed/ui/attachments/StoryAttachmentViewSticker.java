@@ -148,7 +148,7 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
       }
 
       private void showAnimatedSticker(BitmapAnimationDrawable animatedDrawable) {
-        final ValueAnimator animator = animatedDrawable.getAnimator();
+        final ValueAnimator animator = animatedDrawable.createAnimator();
         stickerAnimator = new StickerAnimator(animator);
         frameIndex = animator.q();
         stickerAnimator.setFrameIndex(frameIndex);
@@ -213,14 +213,14 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
           }
 
           @Override
-          public void onIntermediateResult(
+          public void onNewResult(
               StickerToPackMetadataLoader.Params params,
               StickerToPackMetadataLoader.Results result) {
             // no-op
           }
 
           @Override
-          public void onFinalResult(
+          public void onLoadSucceeded(
               StickerToPackMetadataLoader.Params params,
               final StickerToPackMetadataLoader.Results result) {
             threadUtil.runOnUiThread(

@@ -67,7 +67,7 @@ public class HScrollFeedUnitView extends CustomLinearLayout implements BindableF
 
     private void init() {
         FbInjector injector = getInjector();
-        this.viewportEventListener = FeedLoggingViewportEventListener.get(injector);
+        this.viewportEventListener = FeedLoggingViewportEventListener.getInstance(injector);
         this.controllerManager = HScrollFeedUnitControllerManager.get(injector);
         this.errorReporter = FbErrorReporterImpl.getInstance(injector);
         this.windowManager = WindowManagerMethodAutoProvider.getWindowManager(injector);

@@ -59,7 +59,7 @@ public class ItemListFeedUnitView extends CustomLinearLayout implements IFeedUni
     private static void injectWithContext(Class cls, Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
         ItemListFeedUnitView view = (ItemListFeedUnitView) instance;
-        ItemListFeedUnitControllerManager controllerManager = ItemListFeedUnitControllerManager.getInstance(injector);
+        ItemListFeedUnitControllerManager controllerManager = ItemListFeedUnitControllerManager.get(injector);
         TimeFormatUtil timeFormatUtil = DefaultTimeFormatUtil.getInstance(injector);
         NewsFeedAnalyticsEventBuilder analyticsEventBuilder = NewsFeedAnalyticsEventBuilder.getInstance(injector);
         AnalyticsLogger analyticsLogger = DefaultAnalyticsLogger.getInstance(injector);

@@ -3,10 +3,11 @@ package com.facebook.feed.ui.permalink;
 import android.graphics.Point;
 
 import com.facebook.analytics.tagging.AnalyticsTag;
-import com.facebook.feed.util.event.UfiEvents;
+import com.facebook.ufiservices.event.FlyoutEvents$CommentEditEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$CommentEditEventSubscriber;
 import com.facebook.ui.keyboard.KeyboardUtils;
 
-class BasePermalinkFragment$CommentEditEventSubscriber extends UfiEvents.CommentEditEventSubscriber
+class BasePermalinkFragment$CommentEditEventSubscriber extends FlyoutEvents$CommentEditEventSubscriber
 {
     final BasePermalinkFragment fragment;
 
@@ -17,7 +18,7 @@ class BasePermalinkFragment$CommentEditEventSubscriber extends UfiEvents.Comment
     }
 
     @Override
-    public void onEvent(UfiEvents.CommentEditEvent commenteditevent)
+    public void onEvent(FlyoutEvents$CommentEditEvent commenteditevent)
     {
         KeyboardUtils.hideSoftKeyboard(fragment.getHostActivity());
         // Centre of the screen

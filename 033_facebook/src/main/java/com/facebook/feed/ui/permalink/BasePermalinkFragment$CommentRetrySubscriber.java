@@ -1,8 +1,9 @@
 package com.facebook.feed.ui.permalink;
 
-import com.facebook.feed.util.event.UfiEvents;
+import com.facebook.ufiservices.event.FlyoutEvents$CommentRetryEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$CommentRetryEventSubscriber;
 
-class BasePermalinkFragment$CommentRetrySubscriber extends UfiEvents.CommentRetryEventSubscriber
+class BasePermalinkFragment$CommentRetrySubscriber extends FlyoutEvents$CommentRetryEventSubscriber
 {
     final BasePermalinkFragment fragment;
 
@@ -13,7 +14,7 @@ class BasePermalinkFragment$CommentRetrySubscriber extends UfiEvents.CommentRetr
     }
 
     @Override
-    public void onEvent(UfiEvents.CommentRetryEvent commentretryevent)
+    public void onEvent(FlyoutEvents$CommentRetryEvent commentretryevent)
     {
         // Retry events reach the fragment's static handler with the whole comment object, not only
         // an id.

@@ -1,8 +1,9 @@
 package com.facebook.feed.ui.permalink;
 
-import com.facebook.feed.util.event.UfiEvents;
+import com.facebook.ufiservices.event.FlyoutEvents$OptimisticCommentDeleteEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$OptimisticCommentDeleteEventSubscriber;
 
-class BasePermalinkFragment$OptimisticCommentDeleteSubscriber extends UfiEvents.OptimisticCommentDeleteEventSubscriber
+class BasePermalinkFragment$OptimisticCommentDeleteSubscriber extends FlyoutEvents$OptimisticCommentDeleteEventSubscriber
 {
     final BasePermalinkFragment fragment;
 
@@ -13,7 +14,7 @@ class BasePermalinkFragment$OptimisticCommentDeleteSubscriber extends UfiEvents.
     }
 
     @Override
-    public void onEvent(UfiEvents.OptimisticCommentDeleteEvent optimisticcommentdeleteevent)
+    public void onEvent(FlyoutEvents$OptimisticCommentDeleteEvent optimisticcommentdeleteevent)
     {
         // The store is updated even without an adapter; only the refresh is skipped when the
         // adapter is null.

@@ -19,7 +19,7 @@ class StoryPermalinkFragment$StoryDeleteSubscriber extends HideEvents.StoryDelet
         if (this.fragment.story.getAttachedStory() != null) {
             str = this.fragment.story.getAttachedStory().getCacheId();
         }
-        if (storyDeleteEvent.cacheId != null && str != null && storyDeleteEvent.cacheId.equals(str) && this.fragment.isAlive()) {
+        if (storyDeleteEvent.getStoryCacheId() != null && str != null && storyDeleteEvent.getStoryCacheId().equals(str) && this.fragment.isAlive()) {
             // The permalink is closed first. Then the outer story, not the deleted attached one,
             // is removed from the cache.
             this.fragment.getHostActivity().onBackPressed();

@@ -140,7 +140,7 @@ public class OptimisticPostStoryBuilder {
         Preconditions.checkNotNull(this.privacy);
         Preconditions.checkNotNull(this.context);
         long actorId = Long.valueOf(this.user.getId()).longValue();
-        GraphQLActor actor = buildActor(actorId, this.user.getName(), this.user.getPictureUrl());
+        GraphQLActor actor = buildActor(actorId, this.user.getDisplayName(), this.user.getPictureUrl());
         // A post to one's own profile has no target profile. Otherwise the target is built from
         // the display name and image URL, and is null if either is missing.
         GraphQLProfile taggedProfile = this.profileId == actorId ? null : buildProfile(this.profileId, this.displayName, this.imageUrl);

@@ -618,7 +618,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
 
     // Leave back handling to the full gallery while it is visible or animating.
     if (galleryLauncher != null
-        && (galleryLauncher.isGalleryVisible() || galleryLauncher.isAnimating())) {
+        && (galleryLauncher.isGalleryVisible() || galleryLauncher.isExpandAnimationRunning())) {
       return false;
     }
 
@@ -954,7 +954,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
         ConsumptionUxAdapterImpl.getInstance(injector),
         PhotoGalleryMenuDelegate.getInstance(injector),
         DefaultUserInteractionController.getInstance(injector),
-        ConsumptionUfiController.getInstance(injector),
+        ConsumptionUfiController.create(injector),
         (Executor) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector),
         ActivityManagerMethodAutoProvider.getInstance(injector),
         DefaultAnalyticsLogger.getInstance(injector),

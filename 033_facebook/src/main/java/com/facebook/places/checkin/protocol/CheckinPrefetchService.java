@@ -182,7 +182,7 @@ public class CheckinPrefetchService extends FbService {
     super.onDestroy();
     // Cancels outstanding location and search work when the service goes away.
     executor.cancelAll();
-    placePickerSearch.cancel();
+    placePickerSearch.cancelPendingRequests();
   }
 
   private static <T extends Context> void injectService(Class<T> cls, T obj) {

@@ -12,7 +12,7 @@ class RelatedVideosView$2 extends ViewPager.SimpleOnPageChangeListener {
   }
 
   @Override
-  public void a(int position) {
+  public void onPageSelected(int position) {
     // position is used directly as an index into relatedVideos. A page with no matching entry
     // throws IndexOutOfBoundsException.
     RelatedVideosView.notifyVideoVisible(this.view, position, (RelatedVideo) this.view.relatedVideos.get(position));

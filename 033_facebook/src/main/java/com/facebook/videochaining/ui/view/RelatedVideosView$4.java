@@ -28,7 +28,7 @@ class RelatedVideosView$4 extends OperationResultFutureCallback {
       feedUnit = null;
     }
     RelatedVideosView$FetchResponse response = RelatedVideosView.createFetchResponse(this.view, feedUnit);
-    this.future.a_(response);
+    this.future.set(response);
   }
 
   protected void onServiceException(ServiceException serviceException) {

@@ -3,6 +3,7 @@ package com.facebook.messaging.payment.prefs.transactions;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
 
+import com.facebook.actionbar.ActionBarHelper;
 import com.facebook.common.util.StringLocaleUtil;
 
 /**
@@ -16,7 +17,7 @@ class PaymentTransactionHistoryActivity$2 implements ViewPager.OnPageChangeListe
     }
 
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        this.activity.getOwnedActionBar().a(position, positionOffset);
+        ActionBarHelper.setTabScrollPosition(this.activity, position, positionOffset);
     }
 
     public final void onPageScrollStateChanged(int state) {

@@ -122,7 +122,7 @@ public class PaymentsDeltaEnsuredDataFetcher
         // A transfer id takes precedence: a delta carrying both a transfer id and the
         // payment-methods flag fetches only the transfer. A null or false flag fetches nothing.
         if (forcedFetchDelta.fetchTransferFbId != null) {
-          webFetcher.fetchTransfer(String.valueOf(forcedFetchDelta.fetchTransferFbId));
+          webFetcher.fetchTransaction(String.valueOf(forcedFetchDelta.fetchTransferFbId));
         } else if (forcedFetchDelta.fetchPaymentMethods != null
             && forcedFetchDelta.fetchPaymentMethods) {
           webFetcher.fetchPaymentMethods();

@@ -121,7 +121,7 @@ public class PaymentTransactionItemView extends LinearLayout {
         bindStatusText(
             transaction,
             false,
-            PaymentTransactionStatusTextView.PaymentTransactionStatusState.COMPLETED);
+            PaymentTransactionStatusTextView$PaymentTransactionStatusState.COMPLETED);
         break;
       case PENDING_RECIPIENT_NUX:
       case PENDING_RECIPIENT_MANUAL_REVIEW:
@@ -130,7 +130,7 @@ public class PaymentTransactionItemView extends LinearLayout {
         bindStatusText(
             transaction,
             false,
-            PaymentTransactionStatusTextView.PaymentTransactionStatusState.PENDING);
+            PaymentTransactionStatusTextView$PaymentTransactionStatusState.PENDING);
         break;
       case CANCELED_SAME_CARD:
       case CANCELED_RECIPIENT_RISK:
@@ -139,7 +139,7 @@ public class PaymentTransactionItemView extends LinearLayout {
         bindStatusText(
             transaction,
             false,
-            PaymentTransactionStatusTextView.PaymentTransactionStatusState.CANCELED);
+            PaymentTransactionStatusTextView$PaymentTransactionStatusState.CANCELED);
         break;
       default:
         BLog.warn(TAG, "Invalid transfer_status %s for transaction tile.", transferStatus);
@@ -164,7 +164,7 @@ public class PaymentTransactionItemView extends LinearLayout {
         bindStatusText(
             transaction,
             true,
-            PaymentTransactionStatusTextView.PaymentTransactionStatusState.COMPLETED);
+            PaymentTransactionStatusTextView$PaymentTransactionStatusState.COMPLETED);
         break;
       case CANCELED_SAME_CARD:
       case CANCELED_SYSTEM_FAIL:
@@ -175,7 +175,7 @@ public class PaymentTransactionItemView extends LinearLayout {
         bindStatusText(
             transaction,
             true,
-            PaymentTransactionStatusTextView.PaymentTransactionStatusState.CANCELED);
+            PaymentTransactionStatusTextView$PaymentTransactionStatusState.CANCELED);
         break;
       case PENDING_SENDER_MANUAL_REVIEW:
       case PENDING_SENDER_VERIFICATION:
@@ -183,7 +183,7 @@ public class PaymentTransactionItemView extends LinearLayout {
         bindStatusText(
             transaction,
             true,
-            PaymentTransactionStatusTextView.PaymentTransactionStatusState.PENDING);
+            PaymentTransactionStatusTextView$PaymentTransactionStatusState.PENDING);
         break;
       default:
         BLog.warn(TAG, "Invalid transfer_status %s for transaction tile.", transferStatus);
@@ -197,7 +197,7 @@ public class PaymentTransactionItemView extends LinearLayout {
   private void bindStatusText(
       PaymentTransaction transaction,
       boolean isSender,
-      PaymentTransactionStatusTextView.PaymentTransactionStatusState paymentTransactionStatusState) {
+      PaymentTransactionStatusTextView$PaymentTransactionStatusState paymentTransactionStatusState) {
     PaymentTransactionStatusTextView transactionDate =
         (PaymentTransactionStatusTextView) findViewById(R.id.transaction_date);
     switch (paymentTransactionStatusState) {
@@ -251,9 +251,9 @@ public class PaymentTransactionItemView extends LinearLayout {
   }
 
   private void bindAmount(PaymentTransaction transaction, boolean isReceived) {
-    String formattedAmount = currencyUtil.formatAmount(CurrencyFormatType.CURRENCY_SYMBOL_AND_EMPTY_DECIMALS,
-        transaction.getAmount().getCurrency(),
-        transaction.getAmount().getValue());
+    String formattedAmount = currencyUtil.formatAmountWithCurrencyCode(CurrencyFormatType.CURRENCY_SYMBOL_AND_EMPTY_DECIMALS,
+        transaction.getAmount().getValue(),
+        transaction.getAmount().getCurrency());
     FbTextView amount = (FbTextView) findViewById(R.id.payment_amount);
     if (isReceived) {
       // Only when isReceived is true, a formatted amount A is shown as "- A".

@@ -61,7 +61,7 @@ public class GraphSearchFeedDataToStoriesConverter {
         Iterator it = results.getEdges().iterator();
         while (it.hasNext()) {
             FetchGraphSearchFeedDataGraphQLInterfaces$PostSearchResult$Results$Edges edges = (FetchGraphSearchFeedDataGraphQLInterfaces$PostSearchResult$Results$Edges) it.next();
-            builder.add(createEdge(edges.getNode(), edges.getDecoration(), edges.getCursor(), edges.getTrackingToken()));
+            builder.add(createEdge(edges.getNode(), edges.getResultDecoration(), edges.getCursor(), edges.getTrackingToken()));
         }
         // Page info comes from the results checked above, so it is non-null here.
         return new FeedHomeStories(builder.build(), ConversionUtil.convertPageInfo(results.getPageInfo()));
@@ -96,7 +96,7 @@ public class GraphSearchFeedDataToStoriesConverter {
     private static FeedUnitEdge createEdge(GraphQLStory graphQLStory, @Nullable GraphQLGraphSearchResultDecoration graphQLGraphSearchResultDecoration, String cursor, String trackingToken) {
         com.facebook.graphql.model.GraphQLStory$Builder builder = com.facebook.graphql.model.GraphQLStory$Builder.fromStory(graphQLStory);
         if (graphQLGraphSearchResultDecoration != null) {
-            builder.setGraphSearchResultDecoration(graphQLGraphSearchResultDecoration);
+            builder.setSearchResultDecoration(graphQLGraphSearchResultDecoration);
         }
         // Sort key: the cursor subtracted from 1000000000, left-padded with '#' to a fixed width.
         return new FeedUnitEdge(builder.build(), null, Strings.padStart(Integer.toString(1000000000 - Integer.parseInt(cursor)), 10, '#'), trackingToken);

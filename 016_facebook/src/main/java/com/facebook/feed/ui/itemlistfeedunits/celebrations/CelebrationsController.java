@@ -121,7 +121,7 @@ public class CelebrationsController extends HScrollFeedUnitController {
   }
 
   @Override
-  protected Class<? extends ScrollableItemListFeedUnit> getFeedUnitClass() {
+  protected Class<? extends ScrollableItemListFeedUnit> getUnitClass() {
     return GraphQLCelebrationsFeedUnit.class;
   }
 
@@ -149,35 +149,35 @@ public class CelebrationsController extends HScrollFeedUnitController {
         ((CelebrationsFeedUnitItemView) view).getViewContainer();
 
     GraphQLCelebrationsFeedUnitItem celebrationsItem = (GraphQLCelebrationsFeedUnitItem) item;
-    GraphQLCatchallNode profile = celebrationsItem.profile.getCatchallNode();
+    GraphQLCatchallNode profile = celebrationsItem.getProfile().getCatchallNode();
 
     // Bind profile pic
     if (profile.hasProfilePicture()) {
       viewContainer.profilePic.setImageParams(
-          feedImageLoader.getImageParams(
+          feedImageLoader.getParamsForImage(
               profile.profilePicture, FeedImageLoader.FeedImageType.CelebrationsProfilePic));
     } else {
       // Reset instead of left alone, so a reused view does not keep the previous item's picture.
-      viewContainer.profilePic.setImage(null, null);
+      viewContainer.profilePic.clearImage();
     }
 
     // Bind cover photo
     if (profile.coverPhoto != null && profile.coverPhoto.photo != null
-        && profile.coverPhoto.photo.image != null) {
+        && profile.coverPhoto.photo.getImage() != null) {
       viewContainer.coverPhoto.setImageParams(
-          feedImageLoader.getImageParams(
-              profile.coverPhoto.photo.image, FeedImageLoader.FeedImageType.CelebrationsCoverPhoto));
+          feedImageLoader.getParamsForImage(
+              profile.coverPhoto.photo.getImage(), FeedImageLoader.FeedImageType.CelebrationsCoverPhoto));
     } else {
-      viewContainer.coverPhoto.setImage(null, null);
+      viewContainer.coverPhoto.clearImage();
     }
 
     // Bind name
     viewContainer.userName.setText(profile.name);
 
     // Bind description
-    if (celebrationsItem.description != null
-        && !Strings.isNullOrEmpty(celebrationsItem.description.text)) {
-      viewContainer.description.setText(celebrationsItem.description.text);
+    if (celebrationsItem.getDescription() != null
+        && !Strings.isNullOrEmpty(celebrationsItem.getDescription().text)) {
+      viewContainer.description.setText(celebrationsItem.getDescription().text);
       viewContainer.description.setVisibility(View.VISIBLE);
     } else {
       // Hidden when the description or its text is null or empty.
@@ -256,7 +256,7 @@ public class CelebrationsController extends HScrollFeedUnitController {
    * Only the page width is set here; the items are not used.
    */
   @Override
-  public void bindPager(List<ItemListFeedUnitItemViewModel> feedUnitItems, CustomViewPager pager) {
+  public void onItemsChanged(List<ItemListFeedUnitItemViewModel> feedUnitItems, CustomViewPager pager) {
     pager.setPageWidth(getCardWidth(pager.getContext()), false);
   }
 

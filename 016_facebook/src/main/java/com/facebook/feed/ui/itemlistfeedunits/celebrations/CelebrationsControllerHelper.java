@@ -18,7 +18,9 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.ipc.composer.intent.ComposerIntentBuilder;
 import com.facebook.ipc.composer.intent.ComposerTargetData;
 import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$Builder;
 import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel$Builder;
 import com.facebook.ipc.composer.model.ComposerSourceType;
 import com.facebook.ipc.composer.model.TargetType;
 import com.facebook.pages.composer.ipc.PagesManagerComposerIntentBuilder;
@@ -71,15 +73,15 @@ public class CelebrationsControllerHelper {
    * Clicks on the given view go through the renderer together with this item's profile event.
    */
   public void attachLogging(View view, GraphQLCelebrationsFeedUnitItem item) {
-    GraphQLCatchallNode profile = item.profile.getCatchallNode();
+    GraphQLCatchallNode profile = item.getProfile().getCatchallNode();
     HoneyClientEvent logEvent =
-        analyticsEventBuilder.getCelebrationsProfileEvent(item.getTrackingData());
+        analyticsEventBuilder.getCelebrationsProfileEvent(item.getTrackingCodes());
     feedUnitRenderer.attachClickListener(view, profile, logEvent);
   }
 
   public View.OnClickListener createMessageClickListener(final GraphQLCelebrationsFeedUnitItem item) {
-    final GraphQLCatchallNode profile = item.profile.getCatchallNode();
-    HoneyClientEvent messageEvent = analyticsEventBuilder.getCelebrationsMessageEvent(item.getTrackingData());
+    final GraphQLCatchallNode profile = item.getProfile().getCatchallNode();
+    HoneyClientEvent messageEvent = analyticsEventBuilder.getCelebrationsMessageEvent(item.getTrackingCodes());
 
     String messageUri = StringLocaleUtil.format("fb://messaging/compose/%s", profile.id);
     return feedUnitRenderer.createUriClickListener(messageUri, messageEvent);
@@ -90,20 +92,20 @@ public class CelebrationsControllerHelper {
    * is an Activity, because launchComposer takes one.
    */
   public View.OnClickListener createPostClickListener(final GraphQLCelebrationsFeedUnitItem item) {
-    final GraphQLCatchallNode profile = item.profile.getCatchallNode();
+    final GraphQLCatchallNode profile = item.getProfile().getCatchallNode();
 
     return new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        analyticsLogger.reportEvent(analyticsEventBuilder.getCelebrationsPostEvent(item.getTrackingData()));
+        analyticsLogger.reportEvent(analyticsEventBuilder.getCelebrationsPostEvent(item.getTrackingCodes()));
 
         if (view.getContext() instanceof Activity) {
           // Requires postedItemPrivacyScope and its iconImage to be non-null, or the click throws.
           FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel privacyModel =
               new FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$Builder()
-                  .setLabel(profile.postedItemPrivacyScope.label)
+                  .setLabel(profile.postedItemPrivacyScope.getLabel())
                   .setIconImage(new FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel$Builder()
-                      .setName(profile.postedItemPrivacyScope.iconImage.name).build())
+                      .setName(profile.postedItemPrivacyScope.getIconImage().name).build())
                   .build();
 
           // profile.id must parse as a long, or NumberFormatException is thrown. profilePicture

@@ -24,7 +24,7 @@ class SenderPaymentInfoController$5 implements DialogInterface.OnClickListener {
         Uri.Builder learnMoreUri = Uri.parse("http://m.facebook.com/mobile/messenger/help").buildUpon();
         // Passes the device locale, as mapped by FBLocaleMapper, so the page can match the user's
         // language.
-        learnMoreUri.appendQueryParameter("locale", FBLocaleMapper.mapLocale(Locale.getDefault()));
+        learnMoreUri.appendQueryParameter("locale", FBLocaleMapper.toLocaleString(Locale.getDefault()));
         this.this$0.secureContextHelper.startExternalActivity(new Intent("android.intent.action.VIEW", learnMoreUri.build()), this.this$0.context);
         dialog.dismiss();
         this.this$0.callback.onDismiss();

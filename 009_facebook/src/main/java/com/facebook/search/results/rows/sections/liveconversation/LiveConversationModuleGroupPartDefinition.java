@@ -52,7 +52,7 @@ public class LiveConversationModuleGroupPartDefinition
   private final TitlePartDefinition$TitleSupplier<SearchResultsLiveFeedUnit> titleSupplier =
     new TitlePartDefinition$TitleSupplier<SearchResultsLiveFeedUnit>() {
       @Override
-      public ImmutableList<String> getTitleList() {
+      public ImmutableList<String> getHighlights(SearchResultsLiveFeedUnit model) {
         return ImmutableList.of();
       }
 
@@ -64,12 +64,12 @@ public class LiveConversationModuleGroupPartDefinition
       }
 
       @Override
-      public int getTitleIcon(SearchResultsLiveFeedUnit model) {
+      public int getIconResourceId(SearchResultsLiveFeedUnit model) {
         return R.drawable.live_conversation_icon;
       }
 
       @Override
-      public int getTitleColor(SearchResultsLiveFeedUnit model) {
+      public int getTextColor(SearchResultsLiveFeedUnit model) {
         return R.color.keyword_live_conversation_title;
       }
     };

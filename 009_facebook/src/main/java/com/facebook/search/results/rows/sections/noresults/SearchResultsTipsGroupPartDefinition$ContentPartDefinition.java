@@ -27,4 +27,4 @@ public final FeedRowType getRowType() {return SearchResultsTextFeedRowType.ROW_T
       // throws.
       return (Binders.compose(new SearchResultsTipsGroupPartDefinition$ContentBinder((byte) 0), (Binder) backgroundStyler.createBinder(model, PaddingStyle.DEFAULT)));}
 
-@Override public final boolean shouldRender(final Object prop){return true;}}
+@Override public final boolean isNeeded(final SearchResultsResultsNoUnit prop){return true;}}

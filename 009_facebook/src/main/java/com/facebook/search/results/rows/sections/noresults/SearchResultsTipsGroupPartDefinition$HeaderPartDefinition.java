@@ -26,4 +26,4 @@ public final FeedRowType getRowType() {return SearchResultsTextFeedRowType.ROW_T
       // background. A prop that is not a SearchResultsResultsNoUnit makes the cast throw.
       return (Binders.compose(new SearchResultsTipsGroupPartDefinition$HeaderBinder((byte) 0), (Binder) backgroundStyler.createBinder(model, PaddingStyle.DEFAULT)));}
 
-@Override public final boolean shouldRender(final Object prop){return true;}}
+@Override public final boolean isNeeded(final SearchResultsResultsNoUnit prop){return true;}}

@@ -31,8 +31,8 @@ public class SearchResultsTipsGroupPartDefinition implements GroupPartDefinition
   /**
    * The prop is ignored: every model gets the same two parts, and the group always renders.
    */
-  public final ImmutableList<PartDefinition<SearchResultsResultsNoUnit>> forProps(final Object prop)
-    { return getParts(); } @Override public final boolean shouldRender(final Object prop) { return true; }  @Inject
+  public final ImmutableList<PartDefinition<SearchResultsResultsNoUnit>> getChildren(final SearchResultsResultsNoUnit prop)
+    { return getParts(); } @Override public final boolean isNeeded(final SearchResultsResultsNoUnit prop) { return true; }  @Inject
   public SearchResultsTipsGroupPartDefinition(final BackgroundStyler backgroundStyler) {
     // List order is render order, so the header comes first. Both rows share one background
     // styler.

@@ -1,0 +1,61 @@
+package com.facebook.photos.upload.protocol;
+
+import com.facebook.http.protocol.SingleMethodRunner;
+import com.facebook.photos.upload.operation.UploadOperation;
+import com.facebook.photos.upload.operation.UploadOperationFactory;
+import com.google.common.collect.ImmutableList;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+
+/**
+ * Publishes the photos an upload sent unpublished, as its kind wants: a new profile picture, a
+ * new cover, or one post of all its photos.
+ */
+public class PhotoPublisher {
+  /** The extra of an upload that holds the text of its post. */
+  public static final String EXTRA_MESSAGE = "message";
+
+  private final SingleMethodRunner singleMethodRunner;
+  private final PublishPhotoMethod publishPhotoMethod;
+  private final PublishProfilePicMethod publishProfilePicMethod;
+  private final PublishCoverPhotoMethod publishCoverPhotoMethod;
+
+  @Inject
+  public PhotoPublisher(
+      SingleMethodRunner singleMethodRunner,
+      PublishPhotoMethod publishPhotoMethod,
+      PublishProfilePicMethod publishProfilePicMethod,
+      PublishCoverPhotoMethod publishCoverPhotoMethod) {
+    this.singleMethodRunner = singleMethodRunner;
+    this.publishPhotoMethod = publishPhotoMethod;
+    this.publishProfilePicMethod = publishProfilePicMethod;
+    this.publishCoverPhotoMethod = publishCoverPhotoMethod;
+  }
+
+  /**
+   * @return the id of the post made, or null for a profile picture or cover (they make none)
+   */
+  @Nullable
+  public String publish(UploadOperation operation, List<String> photoIds) throws Exception {
+    switch (operation.getType()) {
+      case PROFILE_PIC:
+        singleMethodRunner.run(publishProfilePicMethod, photoIds.get(0));
+        return null;
+      case COVER_PHOTO:
+        singleMethodRunner.run(publishCoverPhotoMethod, new PublishCoverPhotoMethod$Params(
+            operation.getTargetId(),
+            photoIds.get(0),
+            operation.getExtras().getFloat(UploadOperationFactory.EXTRA_FOCUS_X, 0.5f),
+            operation.getExtras().getFloat(UploadOperationFactory.EXTRA_FOCUS_Y, 0.5f)));
+        return null;
+      default:
+        return singleMethodRunner.run(publishPhotoMethod, new PublishPhotoMethod$Params(
+            operation.getTargetId(),
+            ImmutableList.copyOf(photoIds),
+            operation.getExtras().getString(EXTRA_MESSAGE)));
+    }
+  }
+}

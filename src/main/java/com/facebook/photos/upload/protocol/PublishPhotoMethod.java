@@ -1,0 +1,50 @@
+package com.facebook.photos.upload.protocol;
+
+import com.facebook.http.protocol.ApiMethod;
+import com.facebook.http.protocol.ApiRequest;
+import com.facebook.http.protocol.ApiResponse;
+import com.facebook.http.protocol.ApiResponseType;
+import com.google.common.collect.Lists;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
+/**
+ * Publishes sent photos as one post: POST /{target}/feed with each photo as attached media. The
+ * result is the post's id.
+ */
+public class PublishPhotoMethod implements ApiMethod<PublishPhotoMethod$Params, String> {
+  @Inject
+  public PublishPhotoMethod() {
+  }
+
+  @Override
+  public ApiRequest getRequest(PublishPhotoMethod$Params params) {
+    List<NameValuePair> parameters = Lists.newArrayList();
+    parameters.add(new BasicNameValuePair("format", "json"));
+    if (params.message != null) {
+      parameters.add(new BasicNameValuePair("message", params.message));
+    }
+    for (int i = 0; i < params.photoIds.size(); i++) {
+      parameters.add(new BasicNameValuePair(
+          "attached_media[" + i + "]", "{\"media_fbid\":\"" + params.photoIds.get(i) + "\"}"));
+    }
+    return ApiRequest.newBuilder()
+        .setName("publishPhoto")
+        .setMethod("POST")
+        .setRelativeUri(params.targetId + "/feed")
+        .setParameters(parameters)
+        .setResponseType(ApiResponseType.JSON)
+        .build();
+  }
+
+  @Override
+  public String getResponse(PublishPhotoMethod$Params params, ApiResponse response) {
+    response.checkResponse();
+    return response.getResponseNode().path("id").asText(null);
+  }
+}

@@ -1,0 +1,10 @@
+package com.facebook.photos.upload.protocol;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class PublishProfilePicMethodAutoProvider extends AbstractProvider<PublishProfilePicMethod> {
+  @Override
+  public PublishProfilePicMethod get() {
+    return new PublishProfilePicMethod();
+  }
+}

@@ -1,0 +1,25 @@
+package com.facebook.photos.upload.receiver;
+
+import android.content.Context;
+
+import com.facebook.common.hardware.FbNetworkManager;
+import com.facebook.common.util.TriState;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.photos.upload.gatekeeper.ManagedConnectivityChangeEnabled;
+import com.facebook.photos.upload.manager.UploadManager;
+import com.facebook.photos.upload.retry.FailedUploadRetryPolicy;
+import com.facebook.photos.upload.retry.FailedUploadRetryTask;
+
+public final class ConnectivityChangeHelperAutoProvider
+    extends AbstractProvider<ConnectivityChangeHelper> {
+  @Override
+  public ConnectivityChangeHelper get() {
+    return new ConnectivityChangeHelper(
+        (Context) getInstance(Context.class),
+        FbNetworkManager.getInstance(this),
+        (FailedUploadRetryPolicy) getInstance(FailedUploadRetryPolicy.class),
+        (FailedUploadRetryTask) getInstance(FailedUploadRetryTask.class),
+        (UploadManager) getInstance(UploadManager.class),
+        getProviderWithAnnotation(TriState.class, ManagedConnectivityChangeEnabled.class));
+  }
+}

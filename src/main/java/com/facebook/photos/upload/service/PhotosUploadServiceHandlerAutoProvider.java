@@ -1,0 +1,33 @@
+package com.facebook.photos.upload.service;
+
+import com.facebook.inject.AbstractProvider;
+import com.facebook.photos.upload.event.MediaUploadEventBus;
+import com.facebook.photos.upload.intent.VideoUploadSuccessIntent;
+import com.facebook.photos.upload.manager.UploadNotificationManager;
+import com.facebook.photos.upload.manager.UploadQueueFileManager;
+import com.facebook.photos.upload.protocol.PhotoPublisher;
+import com.facebook.photos.upload.receiver.ConnectivityChangeHelper;
+import com.facebook.photos.upload.uploaders.DirectPhotoUploader;
+import com.facebook.photos.upload.uploaders.MediaUploadCancelHandler;
+import com.facebook.photos.upload.uploaders.MultiPhotoUploader;
+import com.facebook.photos.upload.uploaders.VideoUploader;
+import com.facebook.photos.upload.uploaders.WakeLockHandler;
+
+public final class PhotosUploadServiceHandlerAutoProvider
+    extends AbstractProvider<PhotosUploadServiceHandler> {
+  @Override
+  public PhotosUploadServiceHandler get() {
+    return new PhotosUploadServiceHandler(
+        (DirectPhotoUploader) getInstance(DirectPhotoUploader.class),
+        (MultiPhotoUploader) getInstance(MultiPhotoUploader.class),
+        (VideoUploader) getInstance(VideoUploader.class),
+        (PhotoPublisher) getInstance(PhotoPublisher.class),
+        (MediaUploadCancelHandler) getInstance(MediaUploadCancelHandler.class),
+        (UploadNotificationManager) getInstance(UploadNotificationManager.class),
+        (UploadQueueFileManager) getInstance(UploadQueueFileManager.class),
+        (WakeLockHandler) getInstance(WakeLockHandler.class),
+        (MediaUploadEventBus) getInstance(MediaUploadEventBus.class),
+        (VideoUploadSuccessIntent) getInstance(VideoUploadSuccessIntent.class),
+        (ConnectivityChangeHelper) getInstance(ConnectivityChangeHelper.class));
+  }
+}

@@ -1,0 +1,25 @@
+package com.facebook.photos.upload.uploaders;
+
+import com.facebook.http.protocol.SingleMethodRunner;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.photos.upload.manager.UploadNotificationManager;
+import com.facebook.photos.upload.protocol.UploadVideoChunkPostMethod;
+import com.facebook.photos.upload.protocol.UploadVideoChunkReceiveMethod;
+import com.facebook.photos.upload.protocol.UploadVideoChunkStartMethod;
+import com.facebook.photos.upload.protocol.UploadVideoMethod;
+import com.facebook.photos.upload.retry.ImmediateRetryPolicy;
+
+public final class VideoUploaderAutoProvider extends AbstractProvider<VideoUploader> {
+  @Override
+  public VideoUploader get() {
+    return new VideoUploader(
+        (SingleMethodRunner) getInstance(SingleMethodRunner.class),
+        (UploadVideoMethod) getInstance(UploadVideoMethod.class),
+        (UploadVideoChunkStartMethod) getInstance(UploadVideoChunkStartMethod.class),
+        (UploadVideoChunkReceiveMethod) getInstance(UploadVideoChunkReceiveMethod.class),
+        (UploadVideoChunkPostMethod) getInstance(UploadVideoChunkPostMethod.class),
+        (ImmediateRetryPolicy) getInstance(ImmediateRetryPolicy.class),
+        (MediaUploadCancelHandler) getInstance(MediaUploadCancelHandler.class),
+        (UploadNotificationManager) getInstance(UploadNotificationManager.class));
+  }
+}
