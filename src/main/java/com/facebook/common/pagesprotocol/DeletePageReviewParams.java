@@ -31,6 +31,14 @@ public class DeletePageReviewParams implements Parcelable {
     return pageId;
   }
 
+  public CurationMechanism getCurationMechanism() {
+    return curationMechanism;
+  }
+
+  public CurationSurface getCurationSurface() {
+    return curationSurface;
+  }
+
   @Override
   public int describeContents() {
     return 0;

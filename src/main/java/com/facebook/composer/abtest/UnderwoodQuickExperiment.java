@@ -18,7 +18,8 @@ public class UnderwoodQuickExperiment implements QuickExperiment<UnderwoodQuickE
   }
 
   /**
-   * Everything is off by default: no underwood, no reordering, no compact mode, no limit.
+   * Everything is off by default: no underwood, no reordering, no compact mode, no limit, no
+   * "more" label.
    */
   @Override
   public UnderwoodQuickExperiment$Config getConfig(QuickExperimentParameters parameters) {
@@ -28,6 +29,10 @@ public class UnderwoodQuickExperiment implements QuickExperiment<UnderwoodQuickE
             parameters.getString("auto_order_policy", null)),
         parameters.getBoolean("compact_mode", false),
         parameters.getInt("limit", 0),
-        parameters.getBoolean("flag_enabled", false));
+        parameters.getBoolean("flag_enabled", false),
+        parameters.getBoolean("hint_shown", false),
+        parameters.getBoolean("more_text", false),
+        parameters.getBoolean("more_text_any_orientation", false),
+        parameters.getBoolean("thumbnail_cache", false));
   }
 }

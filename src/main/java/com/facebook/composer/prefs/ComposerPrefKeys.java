@@ -15,6 +15,8 @@ public final class ComposerPrefKeys {
   public static final PrefKey AUTO_ENHANCE_PHOTO_TIP = ROOT.extend("auto_enhance_photo_tip");
   public static final PrefKey AUDIENCE_TAG_EXPANSION_TIP = ROOT.extend("audience_tag_expansion_tip");
   public static final PrefKey UNDERWOOD_HINT_SHOWN = ROOT.extend("underwood_hint_shown");
+  public static final PrefKey AUDIENCE_FIXED_PRIVACY_BUBBLE =
+      ROOT.extend("audience_fixed_privacy_bubble");
 
   private ComposerPrefKeys() {
   }

@@ -7,6 +7,7 @@ import com.facebook.facerec.model.FaceRecImageData;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.photos.base.tagging.FaceBox;
+import com.facebook.tagging.model.TaggingProfile;
 
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -38,6 +39,7 @@ public class FaceBoxPrioritizer {
   @Nullable private SparseArray<? extends FaceRecImageData> batch;
   private int startIndex;
   private volatile boolean stopped;
+  @Nullable private volatile List<TaggingProfile> defaultSuggestions;
 
   @Inject
   public FaceBoxPrioritizer(FaceRecManager faceRecManager, FbErrorReporter errorReporter) {
@@ -62,6 +64,16 @@ public class FaceBoxPrioritizer {
 
   public synchronized void setListener(@Nullable FaceBoxPrioritizerListener listener) {
     this.listener = listener;
+  }
+
+  /** The profiles suggested for a face before recognition has any, e.g. the user's top friends. */
+  public void setDefaultSuggestions(List<TaggingProfile> defaultSuggestions) {
+    this.defaultSuggestions = defaultSuggestions;
+  }
+
+  public boolean hasDefaultSuggestions() {
+    List<TaggingProfile> suggestions = this.defaultSuggestions;
+    return suggestions != null && !suggestions.isEmpty();
   }
 
   /** Stops the batch being processed; photos not reached keep no face boxes. */

@@ -29,8 +29,8 @@ public class GraphQLLockedFeedSubscribedSourceAppsEdgeSerializer extends JsonSer
   }
 
   public static void writeFields(GraphQLLockedFeedSubscribedSourceAppsEdge value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "has_access_token_expired", value.hasAccessTokenExpired);
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "is_enabled", value.isEnabled);
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "node", value.node);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "has_access_token_expired", value.getHasAccessTokenExpired());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "is_enabled", value.getIsEnabled());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "node", value.getNode());
   }
 }

@@ -20,7 +20,7 @@ public class GraphQLPresenceFeedUnitItem extends GeneratedGraphQLPresenceFeedUni
 
   @Override
   public Map<String, FbJsonField> getJsonFields() {
-    return getJsonFieldMap();
+    return super.getJsonFields();
   }
 
   @Override

@@ -73,6 +73,10 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
    */
   @JsonIgnore private int visibleHeight = -1;
   /**
+   * The place of a story injected on the client among the stories injected before it.
+   */
+  @JsonIgnore private int offset;
+  /**
    * Long.MAX_VALUE while the story has not been viewed.
    */
   @JsonIgnore private long viewTime = Long.MAX_VALUE;
@@ -151,6 +155,7 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
     }
     this.visibleContent = builder.visibleContent;
     this.visibleHeight = builder.visibleHeight;
+    this.offset = builder.offset;
     this.viewTime = builder.viewTime;
     this.relatedStoriesHidden = builder.relatedStoriesHidden;
   }
@@ -215,7 +220,8 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
   }
 
   /**
-   * The substories of an aggregated story; empty when it has none.
+   * The substories of an aggregated story, each knowing this story as its parent; empty when it
+   * has none.
    */
   @JsonIgnore
   public ImmutableList<GraphQLStory> getSubstories() {
@@ -223,7 +229,24 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
     if (substories == null || substories.getNodes() == null) {
       return ImmutableList.of();
     }
+    for (GraphQLStory substory : substories.getNodes()) {
+      if (substory != null && substory.getParent() == null && substory != this) {
+        substory.setParentStory(this);
+      }
+    }
     return substories.getNodes();
+  }
+
+  /**
+   * The shared story, knowing this story as its parent.
+   */
+  @Override
+  public GraphQLStory getAttachedStory() {
+    GraphQLStory attachedStory = super.getAttachedStory();
+    if (attachedStory != null && attachedStory.getParent() == null && attachedStory != this) {
+      attachedStory.setParentStory(this);
+    }
+    return attachedStory;
   }
 
   /**
@@ -315,6 +338,14 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
 
   public void setParentStory(@Nullable GraphQLStory parent) {
     this.parent = parent;
+  }
+
+  /**
+   * Whether this story is one of its parent story's substories (not its shared story).
+   */
+  @JsonIgnore
+  public boolean isSubstory() {
+    return parent != null && parent.getSubstories().contains(this);
   }
 
   /**
@@ -479,6 +510,11 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
   @Override
   public void setVisibleHeight(int visibleHeight) {
     this.visibleHeight = visibleHeight;
+  }
+
+  @JsonIgnore
+  public int getOffset() {
+    return offset;
   }
 
   /**

@@ -20,6 +20,19 @@ public class GraphQLSurveyFeedUnit extends GeneratedGraphQLSurveyFeedUnit implem
   @JsonIgnore
   private long fetchTimeMs = -1;
 
+  /**
+   * Client-side state the feed cache keeps for the unit: how it is shown, which impressions were
+   * logged (bit flags) and whether the viewer completed the survey. Not part of the JSON.
+   */
+  @JsonIgnore
+  private HideableUnit$StoryVisibility storyVisibility = HideableUnit$StoryVisibility.VISIBLE;
+  @JsonIgnore
+  private int visibleHeight = -1;
+  @JsonIgnore
+  private int impressionsLogged;
+  @JsonIgnore
+  private boolean completed;
+
   public GraphQLSurveyFeedUnit() {
     super();
   }
@@ -30,6 +43,11 @@ public class GraphQLSurveyFeedUnit extends GeneratedGraphQLSurveyFeedUnit implem
 
   public GraphQLSurveyFeedUnit(GraphQLSurveyFeedUnit$Builder builder) {
     super(builder);
+    this.storyVisibility = builder.storyVisibility;
+    this.visibleHeight = builder.visibleHeight;
+    this.impressionsLogged = builder.impressionsLogged;
+    this.completed = builder.completed;
+    this.fetchTimeMs = builder.fetchTimeMs;
   }
 
   @Override
@@ -45,5 +63,17 @@ public class GraphQLSurveyFeedUnit extends GeneratedGraphQLSurveyFeedUnit implem
   @Override
   public void setFetchTimeMs(long fetchTimeMs) {
     this.fetchTimeMs = fetchTimeMs;
+  }
+
+  public int getImpressionsLogged() {
+    return this.impressionsLogged;
+  }
+
+  public boolean isCompleted() {
+    return this.completed;
+  }
+
+  public void setCompleted(boolean completed) {
+    this.completed = completed;
   }
 }

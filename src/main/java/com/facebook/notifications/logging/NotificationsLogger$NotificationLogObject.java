@@ -13,6 +13,7 @@ public class NotificationsLogger$NotificationLogObject {
   @Nullable private final String type;
   @Nullable private final String storyId;
   @Nullable private String notificationTag;
+  private boolean imageAttached;
 
   public NotificationsLogger$NotificationLogObject(
       long notificationId,
@@ -49,6 +50,15 @@ public class NotificationsLogger$NotificationLogObject {
     this.notificationTag = notificationTag;
   }
 
+  /** The notification shows a picture fetched for it. */
+  public void markImageAttached() {
+    this.imageAttached = true;
+  }
+
+  public boolean isImageAttached() {
+    return imageAttached;
+  }
+
   @Override
   public String toString() {
     return MoreObjects.toStringHelper(this)
@@ -56,6 +66,7 @@ public class NotificationsLogger$NotificationLogObject {
         .add("type", type)
         .add("storyId", storyId)
         .add("notificationTag", notificationTag)
+        .add("imageAttached", imageAttached)
         .toString();
   }
 }

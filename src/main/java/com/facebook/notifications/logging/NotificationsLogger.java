@@ -72,7 +72,8 @@ public class NotificationsLogger {
         .addParameter("notification_id", logObject.getNotificationId())
         .addParameter("type", logObject.getType())
         .addParameter("story_id", logObject.getStoryId())
-        .addParameter("tag", logObject.getNotificationTag());
+        .addParameter("tag", logObject.getNotificationTag())
+        .addParameter("image_attached", logObject.isImageAttached());
     analyticsLogger.reportEvent(honeyEvent);
   }
 

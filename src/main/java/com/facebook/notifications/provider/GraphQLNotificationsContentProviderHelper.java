@@ -21,6 +21,7 @@ import com.facebook.ipc.notifications.GraphQLNotificationsContract.Notifications
 import com.google.common.collect.ImmutableList;
 
 import java.io.IOException;
+import java.util.List;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -100,6 +101,23 @@ public class GraphQLNotificationsContentProviderHelper implements IHaveUserData 
     return getFirstStory(Columns.STORY_ID.getName() + " = ?", new String[] {storyId});
   }
 
+  /** The seen state name of the newest kept notification of this story, or null when none is kept. */
+  @Nullable
+  public String getSeenState(String storyId) {
+    Cursor cursor = this.contentResolver.query(this.contract.notificationsUri,
+        new String[] {Columns.SEEN_STATE.getName()},
+        Columns.STORY_ID.getName() + " = ?", new String[] {storyId},
+        NEWEST_FIRST);
+    if (cursor == null) {
+      return null;
+    }
+    try {
+      return cursor.moveToFirst() ? cursor.getString(0) : null;
+    } finally {
+      cursor.close();
+    }
+  }
+
   /** The newest notification of the viewer that is not seen yet, or null when all are seen. */
   @Nullable
   public GraphQLStory getBeeperStory(long viewerId) {
@@ -162,6 +180,56 @@ public class GraphQLNotificationsContentProviderHelper implements IHaveUserData 
     }
     try {
       return cursor.getCount() > 0;
+    } finally {
+      cursor.close();
+    }
+  }
+
+  /**
+   * Keeps these fetched notifications of the recipient, given newest first; a story already kept
+   * under the same cache id is replaced. Their order is kept through the updated column.
+   */
+  public void storeEdges(String recipientId, List<GraphQLNotificationStoriesEdge> edges) {
+    long now = System.currentTimeMillis();
+    for (int i = 0; i < edges.size(); i++) {
+      GraphQLNotificationStoriesEdge edge = edges.get(i);
+      GraphQLStory story = edge.node;
+      if (story == null) {
+        continue;
+      }
+      String json;
+      try {
+        json = this.objectMapper.writeValueAsString(story);
+      } catch (IOException e) {
+        this.errorReporter.softReport(TAG, "Can't keep a fetched notification", e);
+        continue;
+      }
+      ContentValues values = new ContentValues();
+      values.put(Columns.RECIPIENT_ID.getName(), recipientId);
+      values.put(Columns.CACHE_ID.getName(),
+          story.getCacheId() != null ? story.getCacheId() : story.getId());
+      values.put(Columns.STORY_ID.getName(), story.getId());
+      values.put(Columns.SEEN_STATE.getName(), story.getSeenState() == null
+          ? GraphQLStorySeenState.UNSEEN_AND_UNREAD.name() : story.getSeenState().name());
+      values.put(Columns.UPDATED.getName(), now - i);
+      values.put(Columns.CURSOR.getName(), edge.cursor);
+      values.put(Columns.STORY.getName(), json);
+      this.contentResolver.insert(this.contract.notificationsUri, values);
+    }
+  }
+
+  /** The cursor of the recipient's newest kept notification, or null when none is kept. */
+  @Nullable
+  public String getNewestCursor(String recipientId) {
+    Cursor cursor = this.contentResolver.query(this.contract.notificationsUri,
+        new String[] {Columns.CURSOR.getName()},
+        Columns.RECIPIENT_ID.getName() + " = ?", new String[] {recipientId},
+        NEWEST_FIRST);
+    if (cursor == null) {
+      return null;
+    }
+    try {
+      return cursor.moveToFirst() ? cursor.getString(0) : null;
     } finally {
       cursor.close();
     }

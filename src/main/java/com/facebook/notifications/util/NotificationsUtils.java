@@ -12,13 +12,13 @@ import com.facebook.common.time.Clock;
 import com.facebook.common.util.TriState;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.service.OperationResult;
-import com.facebook.fbservice.service.OperationType;
 import com.facebook.graphql.enums.GraphQLStorySeenState;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.InjectorLike;
 import com.facebook.notifications.annotations.IsNotificationDeferredSyncEnabled;
 import com.facebook.notifications.preferences.NotificationsPreferenceConstants;
 import com.facebook.notifications.provider.GraphQLNotificationsContentProviderHelper;
+import com.facebook.notifications.server.OperationTypes;
 import com.facebook.perf.StartupPerfLogger;
 import com.facebook.performancelogger.PerformanceLogger;
 import com.facebook.prefs.shared.FbSharedPreferences;
@@ -40,12 +40,6 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class NotificationsUtils {
-  /** Fetches new notifications and keeps them; takes SYNC_*_PARAM and the viewer context. */
-  public static final OperationType SYNC_NOTIFICATIONS = new OperationType("sync_notifications");
-  /** Tells the server that notifications were seen; takes the story ids and the seen state. */
-  public static final OperationType UPDATE_SEEN_STATE =
-      new OperationType("update_notifications_seen_state");
-
   public static final String SYNC_TYPE_PARAM = "syncType";
   public static final String SYNC_SOURCE_PARAM = "syncSource";
   public static final String STORY_IDS_PARAM = "storyIds";
@@ -129,7 +123,7 @@ public class NotificationsUtils {
     params.putParcelable(VIEWER_CONTEXT_PARAM, viewerContext);
     params.putString(SYNC_TYPE_PARAM, syncType.name());
     params.putString(SYNC_SOURCE_PARAM, syncSource.name());
-    return this.operationFactory.newInstance(SYNC_NOTIFICATIONS, params).start();
+    return this.operationFactory.newInstance(OperationTypes.FETCH_GRAPHQL_NOTIFICATIONS, params).start();
   }
 
   /** Keeps when the push server sent the last notification, in ms. */
@@ -186,7 +180,7 @@ public class NotificationsUtils {
       if (viewerContext != null) {
         params.putParcelable(VIEWER_CONTEXT_PARAM, viewerContext);
       }
-      this.operationFactory.newInstance(UPDATE_SEEN_STATE, params).start();
+      this.operationFactory.newInstance(OperationTypes.GRAPH_NOTIF_UPDATE_SEEN_STATE, params).start();
     }
     return localUpdate;
   }

@@ -30,7 +30,7 @@ public class FetchComposerPrivacyOptionsModels_ComposerPrivacyOptionsFieldsModel
 		jg.writeEndObject();
 	}
 
-	protected void serializeFields(FetchComposerPrivacyOptionsModels$ComposerPrivacyOptionsFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+	protected void serializeFields(FetchComposerPrivacyOptionsModels$ComposerPrivacyOptionsFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
 		// Renaming a key here without changing the deserializer breaks reading the output back.
 		AutoGenJsonHelper.writeField(jg, serializerProvider, "is_currently_selected", value.isCurrentlySelected);
 		AutoGenJsonHelper.writeField(jg, serializerProvider, "option_type", value.optionType);

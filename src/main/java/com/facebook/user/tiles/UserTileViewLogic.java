@@ -54,12 +54,22 @@ public class UserTileViewLogic {
       errorReporter.reportError("user_tile_no_id", "User tile without an id: " + params.getUserKey());
       return null;
     }
-    Uri uri = httpConfig.get().newUriBuilder()
-        .appendPath(id)
+    return FetchImageParams.fromUriAndSize(getPictureUri(id, width, height), width, height);
+  }
+
+  /**
+   * The url of the user's picture as the server serves it by id, sized to the tile.
+   */
+  public String getTileUrl(String userId, int width, int height) {
+    return getPictureUri(userId, width, height).toString();
+  }
+
+  private Uri getPictureUri(String userId, int width, int height) {
+    return httpConfig.get().newUriBuilder()
+        .appendPath(userId)
         .appendPath("picture")
         .appendQueryParameter("width", String.valueOf(width))
         .appendQueryParameter("height", String.valueOf(height))
         .build();
-    return FetchImageParams.fromUriAndSize(uri, width, height);
   }
 }

@@ -261,6 +261,7 @@ public abstract class VideoServerBase {
       // The throttling policy may hold back part of the range; the player asks for the rest later.
       VideoServerRequestIdentifier identifier = new VideoServerRequestIdentifier(sessionId, range.start);
       identifier.setRange(range);
+      identifier.setOffset(range.start);
       long bytesToFetch = throttlingPolicy.getBytesToFetch(identifier, range);
       if (bytesToFetch > 0 && bytesToFetch < range.length()) {
         range = new Range(range.start, range.start + bytesToFetch);

@@ -22,10 +22,10 @@ import com.facebook.contacts.iterator.ContactCursorsQuery;
 import com.facebook.contacts.iterator.UserIterator;
 import com.facebook.contacts.iterator.UserIterators;
 import com.facebook.inject.FbInjector;
-import com.facebook.tagging.conversion.UserTokenMatcher;
 import com.facebook.widget.listview.BetterListView;
 import com.facebook.widget.listview.ImmutableSectionedListSection;
 import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
+import com.facebook.widget.tokenizedtypeahead.model.BaseTokenMatcher;
 import com.facebook.widget.tokenizedtypeahead.model.SimpleUserToken;
 import com.facebook.widget.tokenizedtypeahead.ui.listview.DefaultViewFactory;
 import com.facebook.widget.tokenizedtypeahead.ui.listview.TypeaheadAdapter;
@@ -37,6 +37,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
@@ -52,7 +53,7 @@ public abstract class GenericFriendsSelectorFragment extends FbFragment {
   private final List<BaseToken> selectedTokens = Lists.newArrayList();
 
   private TypeaheadAdapterWithStickyHeader adapter;
-  private UserTokenMatcher tokenMatcher;
+  private final NameTokenMatcher tokenMatcher = new NameTokenMatcher();
   private UserIterators userIterators;
   private ListeningExecutorService backgroundExecutor;
   private Executor uiExecutor;
@@ -68,7 +69,6 @@ public abstract class GenericFriendsSelectorFragment extends FbFragment {
     super.onFragmentCreate(savedInstanceState);
     FbInjector injector = getInjector();
     adapter = TypeaheadAdapterWithStickyHeader.getInstance(injector);
-    tokenMatcher = injector.getInstance(UserTokenMatcher.class);
     userIterators = UserIterators.getInstance(injector);
     backgroundExecutor = ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector);
     uiExecutor = injector.getInstanceWithAnnotation(Executor.class, ForUiThread.class);
@@ -208,6 +208,41 @@ public abstract class GenericFriendsSelectorFragment extends FbFragment {
         // The list stays empty.
       }
     }, uiExecutor);
+  }
+
+  /**
+   * Matches the friends already loaded by the words of their names, so it never reads the
+   * contacts store and may run on any thread: "jo sm" matches "John Smith".
+   */
+  private static class NameTokenMatcher implements BaseTokenMatcher {
+    private volatile String[] queryWords = new String[0];
+
+    @Override
+    public void setQuery(String query) {
+      queryWords = query.trim().toLowerCase(Locale.getDefault()).split("\\s+");
+    }
+
+    @Override
+    public boolean matches(BaseToken token) {
+      String displayName = token.getDisplayName();
+      if (displayName == null) {
+        return false;
+      }
+      String[] nameWords = displayName.toLowerCase(Locale.getDefault()).split("\\s+");
+      for (String queryWord : queryWords) {
+        boolean found = false;
+        for (String nameWord : nameWords) {
+          if (nameWord.startsWith(queryWord)) {
+            found = true;
+            break;
+          }
+        }
+        if (!found) {
+          return false;
+        }
+      }
+      return true;
+    }
   }
 
   @Override

@@ -53,6 +53,7 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
      * Stays -1 until set, so an unset height is told apart from a real height of 0.
      */
     int visibleHeight = -1;
+    int offset;
     long viewTime;
     long fetchTimeMs = -1;
     boolean relatedStoriesHidden;
@@ -128,6 +129,7 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
         builder.commentsDisabled = graphQLStory.areCommentsDisabled();
         builder.storyVisibility = graphQLStory.getStoryVisibility();
         builder.visibleHeight = graphQLStory.getVisibleHeight();
+        builder.offset = graphQLStory.getOffset();
         builder.impressionCount = graphQLStory.getImpressionCount();
         builder.editPending = graphQLStory.getEditPending();
         builder.viewTime = graphQLStory.getViewTime();
@@ -190,6 +192,11 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
 
     public final GraphQLStory$Builder setVisibleHeight(int visibleHeight) {
         this.visibleHeight = visibleHeight;
+        return this;
+    }
+
+    public final GraphQLStory$Builder setOffset(int offset) {
+        this.offset = offset;
         return this;
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.identitygrowth.profilequestion.data.ProfileQuestionOptionListData;
-import com.facebook.identitygrowth.profilequestion.ui.ProfileQuestionPrivacySelectorView;
+import com.facebook.identitygrowth.profilequestion.ui.ProfileQuestionPrivacySelectorView$PrivacyData;
 
 import javax.annotation.Nullable;
 
@@ -13,7 +13,7 @@ import javax.annotation.Nullable;
  * Parcelable state of one profile question answer: chosen option, selected page, privacy option
  * and edit flags.
  */
-public class InfoReviewProfileQuestionStatusData implements Parcelable, ProfileQuestionOptionListData, ProfileQuestionPrivacySelectorView.PrivacyData {
+public class InfoReviewProfileQuestionStatusData implements Parcelable, ProfileQuestionOptionListData, ProfileQuestionPrivacySelectorView$PrivacyData {
     public static final Parcelable.Creator<InfoReviewProfileQuestionStatusData> CREATOR = new InfoReviewProfileQuestionStatusData$1();
     private GraphQLPrivacyOption privacyOption;
     private String optionId;

@@ -116,7 +116,7 @@ public class MinutiaeNuxBubbleInterstitialController implements ComposerIntersti
         params.gravity |= 80;
         this.bubbleView.setPointerLayoutParams(params);
         this.bubbleView.setLayoutParams(bubbleParams);
-        this.bubbleView.show(this.footerView);
+        this.bubbleView.attachTo(this.footerView);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class MinutiaeNuxBubbleInterstitialController implements ComposerIntersti
         // Must be attached even when no bubble is showing.
         Preconditions.checkState(hasTargetData());
         if (this.bubbleView != null) {
-            this.bubbleView.hide();
+            this.bubbleView.dismiss();
             this.bubbleView = null;
         }
         // Only user-driven dismissals count as seen. A programmatic dismiss leaves the count

@@ -15,4 +15,8 @@ public interface AttachmentsViewEventListener {
   void onAttachmentRemoved(ComposerAttachment attachment);
 
   void onAttachmentClicked(ComposerAttachment attachment);
+
+  void onAllAttachmentsRemoved();
+
+  void onAddPhotoClicked();
 }

@@ -4,10 +4,14 @@ import com.facebook.graphql.executor.GraphQLCachePolicy;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
+import com.facebook.graphql.query.TypedGraphQlQueryString;
+import com.facebook.places.future.SimpleExecutor;
 import com.facebook.places.future.SimpleFutures;
 import com.google.common.collect.Lists;
 import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.List;
 
@@ -15,15 +19,22 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 /**
- * Service to search for hubs for a given profile section based on user input.
+ * Service to search for hubs for a given profile section based on user input. Subclasses run
+ * their own typeahead queries through executeQuery.
  */
-public class ProfileInfoTypeaheadFetcher {
+public class ProfileInfoTypeaheadFetcher<ModelType> {
   private GraphQLQueryExecutor queryExecutor;
   private SimpleFutures futures;
+  private SimpleExecutor executor;
 
   @Inject
   public ProfileInfoTypeaheadFetcher(SimpleFutures futures, GraphQLQueryExecutor queryExecutor) {
     this.futures = futures;
+    this.queryExecutor = queryExecutor;
+  }
+
+  public ProfileInfoTypeaheadFetcher(SimpleExecutor executor, GraphQLQueryExecutor queryExecutor) {
+    this.executor = executor;
     this.queryExecutor = queryExecutor;
   }
 
@@ -87,5 +98,35 @@ public class ProfileInfoTypeaheadFetcher {
    */
   public void cancel() {
     futures.cancelAll();
+  }
+
+  /**
+   * Executes GraphQL query asynchronously, takes a callback for the result and
+   * a transformer that converts GraphQLResult to a list of TypeaheadResultPage.
+   */
+  public void executeQuery(
+      TypedGraphQlQueryString<ModelType> queryString,
+      FutureCallback<List<ProfileInfoTypeaheadSearchGraphQLInterfaces$TypeaheadResultPage>> callback,
+      ProfileInfoTypeaheadFetcher$ResultTransformer<ModelType> resultTransformer) {
+    // Repeated identical queries may be answered from the GraphQL cache within the max age set
+    // here.
+    final GraphQLRequest<ModelType> request = GraphQLRequest.create(queryString)
+        .setCachePolicy(GraphQLCachePolicy.FULLY_CACHED)
+        .setMaxCacheAge(3600L);
+    ListenableFuture<List<ProfileInfoTypeaheadSearchGraphQLInterfaces$TypeaheadResultPage>> result =
+        Futures.transform(
+            queryExecutor.execute(request),
+            resultTransformer,
+            MoreExecutors.directExecutor());
+
+    // Submitted through the executor so cancelPendingRequests can drop it later.
+    executor.submit(result, callback);
+  }
+
+  /**
+   * Cancels all pending requests started through executeQuery.
+   */
+  public void cancelPendingRequests() {
+    executor.cancelAll();
   }
 }

@@ -8,6 +8,6 @@ public final class ProfileInfoTypeaheadFetcherAutoProvider extends AbstractProvi
   @Override
   public ProfileInfoTypeaheadFetcher get() {
     // Futures come first, then the query executor, as in the constructor.
-    return new ProfileInfoTypeaheadFetcher((SimpleFutures) getProvider(SimpleFutures.class), (GraphQLQueryExecutor) getProvider(GraphQLQueryExecutor.class));
+    return new ProfileInfoTypeaheadFetcher((SimpleFutures) getInstance(SimpleFutures.class), (GraphQLQueryExecutor) getInstance(GraphQLQueryExecutor.class));
   }
 }

@@ -3,16 +3,16 @@ package com.facebook.megaphone.data;
 import com.facebook.auth.privacy.IHaveUserData;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.identitygrowth.profilequestion.data.ProfileQuestionOptionListData;
-import com.facebook.identitygrowth.profilequestion.ui.ProfileQuestionPrivacySelectorView;
-import com.facebook.identitygrowth.protocol.ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery;
+import com.facebook.identitygrowth.profilequestion.ui.ProfileQuestionPrivacySelectorView$PrivacyData;
+import com.facebook.identitygrowth.protocol.ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery$ProfileQuestions;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
 @Singleton
-public class IdentityGrowthMegaphoneStoryData implements IHaveUserData, ProfileQuestionOptionListData, ProfileQuestionPrivacySelectorView.PrivacyData {
-    private ProfileQuestionQuery.ProfileQuestions profileQuestion;
+public class IdentityGrowthMegaphoneStoryData implements IHaveUserData, ProfileQuestionOptionListData, ProfileQuestionPrivacySelectorView$PrivacyData {
+    private ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery$ProfileQuestions profileQuestion;
     private boolean answered;
     private String selectedOptionId;
     private boolean optionSelected;
@@ -25,7 +25,7 @@ public class IdentityGrowthMegaphoneStoryData implements IHaveUserData, ProfileQ
     @Inject
     public IdentityGrowthMegaphoneStoryData() {}
 
-    public void setProfileQuestion(ProfileQuestionQuery.ProfileQuestions profileQuestion) {
+    public void setProfileQuestion(ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery$ProfileQuestions profileQuestion) {
         this.profileQuestion = profileQuestion;
     }
 
@@ -35,11 +35,11 @@ public class IdentityGrowthMegaphoneStoryData implements IHaveUserData, ProfileQ
     public boolean shouldShowProfileQuestion() {
         // Only when there are questions and the score is not 100
         return profileQuestion != null &&
-                !profileQuestion.getNodes().isEmpty() &&
-                profileQuestion.getScore() != 100;
+                !profileQuestion.getEdges().isEmpty() &&
+                profileQuestion.getCompletePercentage() != 100;
     }
 
-    public ProfileQuestionQuery.ProfileQuestions getProfileQuestion() {
+    public ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery$ProfileQuestions getProfileQuestion() {
         return profileQuestion;
     }
 

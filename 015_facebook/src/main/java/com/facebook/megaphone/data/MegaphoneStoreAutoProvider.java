@@ -1,11 +1,10 @@
 package com.facebook.megaphone.data;
 
-import android.content.res.Resources;
-
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.time.Clock;
 import com.facebook.inject.AbstractProvider;
+import com.facebook.inject.Lazy;
 import com.facebook.megaphone.fetcher.MegaphoneExtraDataFetcher;
 import com.facebook.megaphone.fetcher.MegaphoneFetcher;
 
@@ -14,6 +13,6 @@ public final class MegaphoneStoreAutoProvider extends AbstractProvider<Megaphone
   public MegaphoneStore get() {
     // Each dependency is resolved from the injector and passed positionally. The argument order
     // must match the MegaphoneStore constructor's parameter order.
-    return new MegaphoneStore ((Clock) getInstance(Clock.class), (MegaphoneFetcher) getInstance(MegaphoneFetcher.class),(MegaphoneExtraDataFetcher) getInstance(MegaphoneExtraDataFetcher.class),(AndroidThreadUtil) getInstance(AndroidThreadUtil.class),(FbErrorReporter) getInstance(FbErrorReporter.class),(Resources) getInstance(Resources.class));
+    return new MegaphoneStore ((Clock) getInstance(Clock.class), (MegaphoneFetcher) getInstance(MegaphoneFetcher.class),(Lazy<MegaphoneExtraDataFetcher>) getLazy(MegaphoneExtraDataFetcher.class),(AndroidThreadUtil) getInstance(AndroidThreadUtil.class),(FbErrorReporter) getInstance(FbErrorReporter.class));
   }
 }

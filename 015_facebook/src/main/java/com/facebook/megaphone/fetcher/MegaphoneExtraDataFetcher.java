@@ -45,7 +45,7 @@ public class MegaphoneExtraDataFetcher {
         // Only this ID has extra data, and every other ID gets null back. A null megaphoneId
         // throws NullPointerException here.
         if(megaphoneId.equals("2322")) {
-            future = profileQuestionFetcher.fetchProfileQuestions("android_feed_megaphone", "native_megaphone");
+            future = profileQuestionFetcher.fetchQuestion("android_feed_megaphone", "native_megaphone");
         }
 
         return future;

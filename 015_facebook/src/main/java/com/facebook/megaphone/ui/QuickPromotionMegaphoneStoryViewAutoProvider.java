@@ -1,10 +1,9 @@
 package com.facebook.megaphone.ui;
 
-import android.view.LayoutInflater;
-
 import com.facebook.inject.AbstractComponentProvider;
 import com.facebook.quickpromotion.asset.QuickPromotionImageFetcher;
 import com.facebook.quickpromotion.ui.QuickPromotionViewHelperProvider;
+import com.facebook.user.tiles.UserTileViewLogic;
 
 /**
  * Sets the view's package-private injected fields directly, which is why those fields are not
@@ -15,7 +14,7 @@ public final class QuickPromotionMegaphoneStoryViewAutoProvider extends Abstract
     public void injectComponent(QuickPromotionMegaphoneStoryView instance) {
         instance.viewHelperProvider = (QuickPromotionViewHelperProvider) getInstance(QuickPromotionViewHelperProvider.class);
         instance.imageFetcher = (QuickPromotionImageFetcher) getInstance(QuickPromotionImageFetcher.class);
-        instance.inflater = (LayoutInflater) getInstance(LayoutInflater.class);
+        instance.userTileViewLogic = (UserTileViewLogic) getInstance(UserTileViewLogic.class);
     }
 
     @Override

@@ -107,12 +107,12 @@ public class NotificationsModule extends AbstractLibraryModule {
         // same annotation that the handler chain bound in configure() is qualified by. Dropping a
         // line leaves that operation type without this handler.
         BlueServiceRegistry blueServiceRegistry = (BlueServiceRegistry) fbInjector.getInstance(BlueServiceRegistry.class);
-        blueServiceRegistry.register(OperationTypes.THIRD_OPERATION, NotificationsQueue.class);
-        blueServiceRegistry.register(OperationTypes.FIRST_OPERATION, NotificationsQueue.class);
-        blueServiceRegistry.register(OperationTypes.SECOND_OPERATION, NotificationsQueue.class);
-        blueServiceRegistry.register(OperationTypes.FOURTH_OPERATION, NotificationsQueue.class);
-        blueServiceRegistry.register(OperationTypes.FIFTH_OPERATION, NotificationsQueue.class);
-        blueServiceRegistry.register(OperationTypes.SIXTH_OPERATION, NotificationsQueue.class);
+        blueServiceRegistry.register(OperationTypes.FETCH_NOTIFICATION_SEEN_STATES, NotificationsQueue.class);
+        blueServiceRegistry.register(OperationTypes.FETCH_GRAPHQL_NOTIFICATIONS, NotificationsQueue.class);
+        blueServiceRegistry.register(OperationTypes.FETCH_JEWEL_COUNTS, NotificationsQueue.class);
+        blueServiceRegistry.register(OperationTypes.GET_NOTIFICATIONS_SETTINGS, NotificationsQueue.class);
+        blueServiceRegistry.register(OperationTypes.GRAPH_NOTIF_UPDATE_SEEN_STATE, NotificationsQueue.class);
+        blueServiceRegistry.register(OperationTypes.NOTIF_CHANGE_SETTING, NotificationsQueue.class);
     }
 
     /**

@@ -189,6 +189,18 @@ public class SystemTrayNotificationBuilder {
         return this;
     }
 
+    /**
+     * A marked notification is also shown on the lock screen once it is posted.
+     */
+    public final boolean shouldLaunchLockScreen() {
+        return this.marked;
+    }
+
+    public final SystemTrayNotificationBuilder setPriority(int priority) {
+        this.builder.setPriority(priority);
+        return this;
+    }
+
     // Paints the whole text in the experiment's color.
     private CharSequence colorize(CharSequence charSequence) {
         Spannable spannableString = new SpannableString(charSequence);

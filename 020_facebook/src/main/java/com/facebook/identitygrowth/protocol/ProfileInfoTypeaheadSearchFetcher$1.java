@@ -21,10 +21,9 @@ class ProfileInfoTypeaheadSearchFetcher$1 implements ProfileInfoTypeaheadFetcher
     }
 
     @Override
-    public Object apply(Object obj)
+    public List<ProfileInfoTypeaheadSearchGraphQLInterfaces$TypeaheadResultPage> apply(GraphQLResult<ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel> obj)
     {
-        // The incoming object is cast to GraphQLResult. Any other type throws ClassCastException.
-        return extractResultPages((GraphQLResult)obj);
+        return extractResultPages(obj);
     }
 
     @Nullable

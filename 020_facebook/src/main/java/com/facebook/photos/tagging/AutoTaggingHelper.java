@@ -16,8 +16,11 @@ import com.facebook.photos.base.tagging.PrefilledTaggingActivator;
 import com.facebook.photos.base.tagging.Tag;
 import com.facebook.photos.base.tagging.TaggablePhoto;
 import com.facebook.photos.base.tagging.compat.FacebookPhotoTag;
+import com.facebook.photos.data.method.FetchDefaultTagSuggestions;
+import com.facebook.photos.data.method.FetchDefaultTagSuggestions$DefaultTagSuggestionsCallback;
 import com.facebook.photos.tagging.local.LocalPhotoMetaDataStore;
 import com.facebook.photos.tagging.local.TagStore;
+import com.facebook.tagging.model.TaggingProfile;
 
 import java.util.List;
 
@@ -34,6 +37,7 @@ public class AutoTaggingHelper implements PrefilledTaggingActivator {
   private final TagStore tagStore;
   private final PreFilledTagLogger tagLogger;
   private LocalPhotoMetaDataStore localPhotoMetaDataStore;
+  private final Lazy<FetchDefaultTagSuggestions> fetchDefaultTagSuggestions;
 
   private static AutoTaggingHelper createInstance(InjectorLike injector) {
     return new AutoTaggingHelper(
@@ -41,7 +45,8 @@ public class AutoTaggingHelper implements PrefilledTaggingActivator {
         FaceBoxPrioritizer.getLazy(injector),
         (TagStore) TagStore.getInstance(injector),
         (PreFilledTagLogger) PreFilledTagLogger.getInstance(injector),
-        (LocalPhotoMetaDataStore) LocalPhotoMetaDataStore.getInstance(injector));
+        (LocalPhotoMetaDataStore) LocalPhotoMetaDataStore.getInstance(injector),
+        injector.getLazy(FetchDefaultTagSuggestions.class));
   }
 
   /**
@@ -57,12 +62,14 @@ public class AutoTaggingHelper implements PrefilledTaggingActivator {
       Lazy<FaceBoxPrioritizer> faceBoxPrioritizer,
       TagStore tagStore,
       PreFilledTagLogger tagLogger,
-      LocalPhotoMetaDataStore localPhotoMetaDataStore) {
+      LocalPhotoMetaDataStore localPhotoMetaDataStore,
+      Lazy<FetchDefaultTagSuggestions> fetchDefaultTagSuggestions) {
     this.qeManager = qeManager;
     this.faceBoxPrioritizer = faceBoxPrioritizer;
     this.tagStore = tagStore;
     this.tagLogger = tagLogger;
     this.localPhotoMetaDataStore = localPhotoMetaDataStore;
+    this.fetchDefaultTagSuggestions = fetchDefaultTagSuggestions;
   }
 
   /**
@@ -71,6 +78,22 @@ public class AutoTaggingHelper implements PrefilledTaggingActivator {
   public void prioritizeFaceBoxes() {
     if (qeManager.isEnabled()) {
       faceBoxPrioritizer.get().prioritize();
+    }
+  }
+
+  /**
+   * Fetches the default tag suggestions for the prioritizer while it has none. The callback stores
+   * them later, so a call made before it fires fetches again.
+   */
+  public void loadDefaultSuggestions() {
+    if (qeManager.isEnabled() && !faceBoxPrioritizer.get().hasDefaultSuggestions()) {
+      fetchDefaultTagSuggestions.get().fetch(
+          new FetchDefaultTagSuggestions$DefaultTagSuggestionsCallback() {
+            @Override
+            public void onDefaultTagSuggestionsFetched(List<TaggingProfile> tags) {
+              faceBoxPrioritizer.get().setDefaultSuggestions(tags);
+            }
+          });
     }
   }
 
@@ -128,10 +151,9 @@ public class AutoTaggingHelper implements PrefilledTaggingActivator {
     // Positions are scaled by 100, so a position of 0.25 becomes 25.0.
     FacebookPhotoTag facebookTag =
         new FacebookPhotoTag("", tag.getUserId(), 100*pos.x, 100*pos.y, 0,
-            tag.getProfile().getName(), tag.getTarget().getTargetId(), tag.getSource(),
-            tag.isPrefilled());
-    facebookTag.setProfileType(tag.getProfile().getType());
-    photoHires.getPhotoTags().add(facebookTag);
+            tag.getName().getDisplayName(), tag.getTarget().getRect(), tag.getType(),
+            tag.isConfirmed());
+    photoHires.getTagSet().addTag(facebookTag);
   }
 
   /**
@@ -165,7 +187,7 @@ public class AutoTaggingHelper implements PrefilledTaggingActivator {
         // Items match by id, and the reference check skips photoHires itself. A matching item must
         // hold a TaggablePhoto or the casts below throw.
         if (photoHires.getId() == photoItem.getId() && photoHires != photoItem) {
-          photoItem.setPhotoTags(photoHires.getPhotoTags());
+          photoItem.setTagSet(photoHires.getTagSet());
           ((TaggablePhoto)photoItem.getPhoto()).setTags(
               ((TaggablePhoto)(photoHires.getPhoto())).getTags());
           // XXX: Need deep copy to do this correctly

@@ -31,7 +31,7 @@ public final class VideoPrefetcherMethodAutoProvider extends AbstractProvider<Vi
   public VideoPrefetcher provideVideoPrefetcher() {
     // Calls the factory on every call with no caching here, unlike getInstance, which keeps one
     // shared instance.
-    return VideoServerModule.createVideoPrefetcher((PartialFileCache) PartialFileCache_VideoCacheMethodAutoProvider.getInstance(this), (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), (DeviceConditionHelper) DeviceConditionHelper.getInstance(this), ConfigMethodAutoProvider.create(this));
+    return VideoServerModule.createVideoPrefetcher((PartialFileCache) PartialFileCache_VideoCacheMethodAutoProvider.getInstance(this), (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), (DeviceConditionHelper) DeviceConditionHelper.getInstance(this), ConfigMethodAutoProvider.getProvider(this));
   }
 
 
@@ -45,7 +45,7 @@ public final class VideoPrefetcherMethodAutoProvider extends AbstractProvider<Vi
         ScopeSet set$ = ScopeSet.get();
         // The scope snapshot is restored in the finally below, so the caller's scope state comes
         // back even if the build throws.
-        byte savedState = set$.snapshot();
+        byte savedState = set$.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           // Singleton scope is entered so dependencies resolved during the build are
@@ -58,7 +58,7 @@ public final class VideoPrefetcherMethodAutoProvider extends AbstractProvider<Vi
             singletonScope.exitScope(stack);
           }
         } finally {
-          set$.restore(savedState);
+          set$.exitScope(savedState);
         }
       }
     }
@@ -66,6 +66,6 @@ public final class VideoPrefetcherMethodAutoProvider extends AbstractProvider<Vi
   }
 
   private static VideoPrefetcher buildVideoPrefetcher(InjectorLike injector) {
-    return VideoServerModule.createVideoPrefetcher((PartialFileCache) PartialFileCache_VideoCacheMethodAutoProvider.getInstance(injector), (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector), (FbErrorReporter) FbErrorReporterImpl.getInstance(injector), (DeviceConditionHelper) DeviceConditionHelper.getInstance(injector), ConfigMethodAutoProvider.create(injector));
+    return VideoServerModule.createVideoPrefetcher((PartialFileCache) PartialFileCache_VideoCacheMethodAutoProvider.getInstance(injector), (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector), (FbErrorReporter) FbErrorReporterImpl.getInstance(injector), (DeviceConditionHelper) DeviceConditionHelper.getInstance(injector), ConfigMethodAutoProvider.getProvider(injector));
   }
 }

@@ -85,4 +85,21 @@ public class UnderwoodQuickExperimentManager {
     return config.flagEnabled;
   }
 
+  /** Whether the experiment's values for this user are in the local cache yet. */
+  public boolean isCached() {
+    return controller.getExperimentInfo(experiment) != null;
+  }
+
+  public boolean isHintShown() {
+    return config.hintShown;
+  }
+
+  public boolean isMoreTextEnabled() {
+    return config.moreTextEnabled;
+  }
+
+  public boolean isMoreTextForAnyOrientationEnabled() {
+    return config.moreTextForAnyOrientation;
+  }
+
 }

@@ -33,8 +33,8 @@ class SystemTrayNotificationHelper$1 implements FutureCallback<FetchedImage> {
     private void updateImage(FetchedImage image) {
         // A fetch that yields no image changes nothing, including the image-attached log flag.
         if (image.getImage() != null) {
-            this.builder.setTickerText(this.caption);
-            this.builder.setImage(image.getImage());
+            this.builder.setTicker(this.caption);
+            this.builder.setLargeIcon(image.getImage().getBitmap());
             this.logObject.markImageAttached();
         }
     }

@@ -34,7 +34,7 @@ class SystemTrayNotificationHelper$2 implements Runnable {
         // started.
         if (this.helper.lockScreenUtil.shouldShowOnLockScreen(this.notification)) {
             this.helper.saveNotificationRecord(this.resId, this.logObject, this.notification);
-            this.builder.markForLockScreen();
+            this.builder.mark();
         }
         // This is the only display call on the story path.
         this.helper.displayManager.displayNotification(this.resId, this.builder, this.intent, NotificationsLogger$Component.ACTIVITY, this.logObject);

@@ -42,7 +42,7 @@ class SystemTrayNotificationHelper$FetchNotificationListener implements FutureCa
         try {
             onComplete();
         } catch (Exception e) {
-            this.helper.errorReporter.reportException(SystemTrayNotificationHelper.TAG, this.notification.getLogObject().toString(), th);
+            this.helper.errorReporter.softReport(SystemTrayNotificationHelper.TAG, this.notification.getLogObject().toString(), th);
         }
     }
 
@@ -75,7 +75,7 @@ class SystemTrayNotificationHelper$FetchNotificationListener implements FutureCa
             }
         }
         // The beeper broadcast is local to the app and is sent before the notification is shown.
-        if (((NotificationBeeperExperiment$Config) this.helper.quickExperimentController.getConfig(this.helper.beeperExperiment)).isBeeperEnabled()) {
+        if (((NotificationBeeperExperiment$Config) this.helper.quickExperimentController.getConfig(this.helper.beeperExperiment)).isPushType()) {
             this.helper.broadcastManager.sendBroadcast(new Intent().setAction("com.facebook.notifications.BEEPER_SHOW_NOTIFICATION"));
         }
         this.helper.showNotification(this.notification, intent, this.startId, this.flags);

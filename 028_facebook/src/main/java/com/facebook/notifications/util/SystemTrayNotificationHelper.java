@@ -43,9 +43,7 @@ import com.facebook.notifications.logging.NotificationsLogger$NotificationLogObj
 import com.facebook.notifications.model.SystemTrayNotification;
 import com.facebook.notifications.model.SystemTrayNotification$NotificationType;
 import com.facebook.notifications.model.SystemTrayNotificationBuilder;
-import com.facebook.notifications.module.PushNotificationIntentHelperMethodAutoProvider;
 import com.facebook.notifications.provider.GraphQLNotificationsContentProviderHelper;
-import com.facebook.pages.app.c2dm.PagesManagerSystemTrayManager;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.prefs.shared.FbSharedPreferencesImpl;
 import com.facebook.ui.images.fetch.FetchImageExecutor;
@@ -136,12 +134,12 @@ public class SystemTrayNotificationHelper {
         (NotificationsLogger) NotificationsLogger.getInstance(injector),
         (NotificationStoryHelper) NotificationStoryHelper.getInstance(injector),
         String_LoggedInUserIdMethodAutoProvider.getProvider(injector),
-        (SystemTrayDisplayManager) PagesManagerSystemTrayManager.getInstance(injector),
+        (SystemTrayDisplayManager) injector.getInstance(SystemTrayDisplayManager.class),
         SystemTrayNotificationBuilder.getProvider(injector),
         (PushNotificationDatabaseSupplier)
             injector.getInstance(PushNotificationDatabaseSupplier.class),
         (PushNotificationIntentHelper)
-            PushNotificationIntentHelperMethodAutoProvider.getInstance(),
+            injector.getInstance(PushNotificationIntentHelper.class),
         (LockScreenUtil) LockScreenUtil.getInstance(injector),
         (NotificationBeeperExperiment) NotificationBeeperExperiment.getInstance(injector),
         (QuickExperimentController)
@@ -284,21 +282,21 @@ public class SystemTrayNotificationHelper {
     // The ticker starts as the message text. The image callback may later replace it with the
     // story caption.
     SystemTrayNotificationBuilder builder = builderProvider.get()
-        .setTickerText(notification.mMessage)
-        .setContentText(notification.mMessage)
-        .setContentTitle(contentTitle)
+        .setTicker(notification.mMessage)
+        .setText(notification.mMessage)
+        .setTitle(contentTitle)
         .setPriority(priority)
         .setWhen(getNotificationTimeMillis(notification))
         .setNotification(notification);
 
-    if (notification.shouldVibrate()) {
-      builder.setVibrate();
+    if (!notification.shouldVibrate()) {
+      builder.disableVibrate();
     }
-    if (notification.shouldPlaySound()) {
-      builder.setSound();
+    if (!notification.shouldPlaySound()) {
+      builder.disableSound();
     }
-    if (notification.shouldShowLights()) {
-      builder.setLights();
+    if (!notification.shouldShowLights()) {
+      builder.disableLights();
     }
 
     NotificationsLogger$NotificationLogObject notificationLogObject = notification.getLogObject();
@@ -322,7 +320,7 @@ public class SystemTrayNotificationHelper {
       // group.
       String groupName = getNotificationGroupName(notification, story);
       if (groupName != null) {
-        builder.setContentTitle(groupName);
+        builder.setTitle(groupName);
       }
 
       // With a story, display moves to the image path, which does its own lock screen handling.
@@ -338,7 +336,7 @@ public class SystemTrayNotificationHelper {
     // exists when the notification appears.
     if (lockScreenUtil.shouldShowOnLockScreen(notification)) {
       saveNotificationRecord(resId, notificationLogObject, notification);
-      builder.markForLockScreen();
+      builder.mark();
     }
 
     displayManager.displayNotification(
@@ -371,16 +369,16 @@ public class SystemTrayNotificationHelper {
       if (story == null) {
           return null;
       }
-      if (story.getTo() != null && story.getTo().getObjectType() != null && story.getTo().getObjectType().toObjectType() == GraphQLObjectType.ObjectType.Group) {
+      if (story.getTo() != null && story.getTo().getObjectType() != null && story.getTo().getObjectType() == GraphQLObjectType.ObjectType.Group) {
           return story.getTo().getName();
       } else {
           if (story.hasAttachedStory() == true && story.getAttachedStory().getTo() != null &&
-                  story.getAttachedStory().getTo().getObjectType() != null && story.getAttachedStory().getTo().getObjectType().toObjectType() == GraphQLObjectType.ObjectType.Group) {
+                  story.getAttachedStory().getTo().getObjectType() != null && story.getAttachedStory().getTo().getObjectType() == GraphQLObjectType.ObjectType.Group) {
               return story.getAttachedStory().getTo().getName();
           } else {
               if (story.getAllSubstories().getNodes().isEmpty() == false && story.getAllSubstories().getNodes().get(0).getTo() != null &&
                       story.getAllSubstories().getNodes().get(0).getTo().getObjectType() != null &&
-                      story.getAllSubstories().getNodes().get(0).getTo().getObjectType().toObjectType() == GraphQLObjectType.ObjectType.Group) {
+                      story.getAllSubstories().getNodes().get(0).getTo().getObjectType() == GraphQLObjectType.ObjectType.Group) {
                   return story.getAllSubstories().getNodes().get(0).getTo().getName();
               } else {
                   return null;

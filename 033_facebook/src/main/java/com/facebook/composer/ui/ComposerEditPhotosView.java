@@ -44,7 +44,7 @@ public class ComposerEditPhotosView extends OverlayableHorizontalScrollView {
     innerScroll = (LinearLayout) getView(R.id.inner_scroll);
 
     Resources res = context.getResources();
-    if(largeThumbnailQEManager.isLargeThumbnailEnabled()) {
+    if(largeThumbnailQEManager.isEnabled()) {
       this.thumbnailSize =
           res.getDimensionPixelSize(R.dimen.composer_attachment_large_thumbnails_size);
       this.thumbnailSpacing =
@@ -88,7 +88,7 @@ public class ComposerEditPhotosView extends OverlayableHorizontalScrollView {
       // The experiment flag is read again for each thumbnail, so the background follows its
       // current value rather than the value seen in the constructor.
       imageView.setBackgroundResource(
-          largeThumbnailQEManager.isLargeThumbnailEnabled() ? R.drawable.attachment_thumbnail_shadow
+          largeThumbnailQEManager.isEnabled() ? R.drawable.attachment_thumbnail_shadow
               : R.drawable.attachment_background);
       innerScroll.addView(imageView, thumbnailLayoutParams);
     }

@@ -38,7 +38,7 @@ class NewsFeedFragment$DeletePlaceReviewEventSubscriber extends ReviewEvents.Del
             params.putParcelable("deleteReviewParams", new DeletePageReviewParams(String.valueOf(event.pageId), CurationMechanism.EDIT_MENU, CurationSurface.NATIVE_NETEGO));
             // Success and failure both log a delete event, and only the success flag differs.
             // viewModel is captured here, so logging reads it after the request ends.
-            Futures.addCallback((ListenableFuture) this.fragment.operationFactory.newInstance(PagesReviewServiceHandler.DELETE_REVIEW, params).start(), new FutureCallback<OperationResult>() {
+            Futures.addCallback((ListenableFuture) this.fragment.operationFactory.newInstance(PagesReviewServiceHandler.DELETE_PAGE_REVIEW, params).start(), new FutureCallback<OperationResult>() {
                 @Override
                 public void onSuccess(OperationResult result) {
                     logResult(true);

@@ -59,12 +59,12 @@ public class AttachedStoryView extends StoryContentView {
   public void bindStory(GraphQLStory story, FeedUnitViewStyle viewStyle, StoryRenderContext context) {
     int indentByLevel = feedStoryUtil.getIndentLevel(story);
     // At or beyond the maximum nesting level, the view takes no layout space and is not bound.
-    if (feedStoryUtil.getStoryLevel(story) >= viewStyle.maxStoryLevel) {
+    if (feedStoryUtil.getAncestorCount(story) >= viewStyle.maxStoryLevel) {
       setVisibility(View.GONE);
     } else {
       super.bindStory(story, viewStyle, context);
       setVisibility(View.VISIBLE);
-      if (feedStoryUtil.getStoryLevel(story) >= storyLevel) {
+      if (feedStoryUtil.getAncestorCount(story) >= storyLevel) {
         setAttachedBackground(true);
       }
       // An indent of zero or less leaves the current indent and background insets as they are.

@@ -22,6 +22,7 @@ import com.facebook.graphql.enums.GraphQLBoostedPostStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
 import com.facebook.graphql.model.FeedUnit;
+import com.facebook.graphql.model.FollowUpFeedUnit;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLCatchallNode;
 import com.facebook.graphql.model.GraphQLCatchallNodeListHelper;
@@ -352,6 +353,37 @@ public class FeedStoryUtil {
             i++;
         }
         return i;
+    }
+
+    /**
+     * How many substories deep the story sits: each parent link where the story is one of its
+     * parent's substories adds one, so a substory of a top-level story is at level 1. Shared
+     * (attached) story links add nothing.
+     */
+    public int getSubstoryLevel(GraphQLStory story) {
+        int level = 0;
+        for (GraphQLStory graphQLStory = story; graphQLStory != null; graphQLStory = graphQLStory.getParentStory()) {
+            if (graphQLStory.isSubstory()) {
+                level++;
+            }
+        }
+        return level;
+    }
+
+    /**
+     * A story held by a parent story, as its shared story or one of its substories, is shown
+     * below the parent's own rows.
+     */
+    public static boolean hasPrecedingStory(GraphQLStory story) {
+        return story.getParentStory() != null;
+    }
+
+    /**
+     * A story of a unit that is shown as a follow-up beneath another story.
+     */
+    public static boolean isFollowUpStory(GraphQLStory story) {
+        FeedUnit parentUnit = story.getParentFeedUnit();
+        return parentUnit instanceof FollowUpFeedUnit && ((FollowUpFeedUnit) parentUnit).isFollowUpShown();
     }
 
     /**

@@ -19,8 +19,8 @@ class MegaphoneStore$2 implements FutureCallback {
 
     @Override
     public void onSuccess(Object data) {
-        store.extraDataFetcher.get().setExtraData(extraDataKey, data);
-        if (store.extraDataFetcher.get().isDataReady(extraDataKey)){
+        store.extraDataFetcher.get().onFetchResult(extraDataKey, data);
+        if (store.extraDataFetcher.get().shouldFetchExtraData(extraDataKey)){
             // 0x36ee80 = 3,600,000 ms, the same one hour as MS_IN_AN_HOUR.
             store.putEntry(location, layout, store.clock.now() + 0x36ee80L);
         }

@@ -169,7 +169,7 @@ public class MegaphoneStore implements IHaveUserData {
        
        // The layout name is the key for the extra data and is passed on to the callback.
        final String extraDataKey = mw.getLayout().getName();
-       final ListenableFuture<?> extraDataFuture = extraDataFetcher.get().fetchExtraData(extraDataKey);
+       final ListenableFuture<?> extraDataFuture = extraDataFetcher.get().createFetchFuture(extraDataKey);
        
        if (extraDataFuture == null) {
            // Nothing to wait for, put the megaphone in the store

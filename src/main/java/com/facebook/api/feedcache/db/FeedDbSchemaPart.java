@@ -8,13 +8,13 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * The feed cache's part of the feed database, "feed_cache" at version 1. The handlers that
- * store feed data in it add their tables to this list.
+ * The feed cache's part of the feed database, "feed_cache" at version 2 (its home_stories
+ * table). The handlers that store feed data in it add their tables to this list.
  */
 @Singleton
 public class FeedDbSchemaPart extends TablesDbSchemaPart {
   @Inject
   public FeedDbSchemaPart() {
-    super("feed_cache", 1, ImmutableList.<SqlTable>of());
+    super("feed_cache", 2, ImmutableList.<SqlTable>of(new FeedHomeStoriesTable()));
   }
 }

@@ -77,7 +77,7 @@ public final class MinutiaeSuggestionDefaultsGraphQLModels$RidgeSuggestionsQuery
   @Override
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return MinutiaeSuggestionDefaultsGraphQLModels_RidgeSuggestionsQueryModel_SuggestedTaggableActivitiesModelDeserializer.fieldsByJsonName;
+    return MinutiaeSuggestionDefaultsGraphQLModels_RidgeSuggestionsQueryModel_SuggestedTaggableActivitiesModelDeserializer.__JSONFIELDS;
   }
 
   @Override

@@ -66,7 +66,7 @@ public final class MinutiaeSuggestionDefaultsGraphQLModels$RidgeSuggestionsQuery
   @Override
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return MinutiaeSuggestionDefaultsGraphQLModels_RidgeSuggestionsQueryModelDeserializer.fieldsByJsonName;
+    return MinutiaeSuggestionDefaultsGraphQLModels_RidgeSuggestionsQueryModelDeserializer.__JSONFIELDS;
   }
 
   @Override

@@ -27,4 +27,9 @@ public interface PaddingStyleResolver {
       BackgroundStyler.Position position);
 
   int getLeftPaddingPx(PaddingStyle paddingStyle, FeedUnit feedUnit, float density);
+
+  /**
+   * The thickness of the divider between a story's sections, in dp.
+   */
+  float getDividerThickness();
 }

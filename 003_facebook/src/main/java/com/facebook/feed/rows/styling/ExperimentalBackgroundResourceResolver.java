@@ -32,12 +32,11 @@ public class ExperimentalBackgroundResourceResolver implements BackgroundResourc
     }
 
     @Override
-    public final Drawable getBackgroundDrawable(Resources resources, BackgroundStyler.Position position, int i, GraphQLStorySeenState graphQLStorySeenState) {
+    public final Drawable resolveDrawable(Resources resources, BackgroundStyler.Position position, int backgroundResId, int i, GraphQLStorySeenState graphQLStorySeenState) {
         // The seen state does not change the drawable here.
         return getBackgroundDrawable(resources, position, i);
     }
 
-    @Override
     public final Drawable getBackgroundDrawable(Resources resources, BackgroundStyler.Position position, int i) {
         // A position that is not in the map yields null, so this call throws NullPointerException
         // for it.
@@ -45,7 +44,7 @@ public class ExperimentalBackgroundResourceResolver implements BackgroundResourc
     }
 
     @Override
-    public final Drawable getBackgroundDrawable(Resources resources, BackgroundStyler.Position position) {
+    public final Drawable getDefaultDrawable(Resources resources, BackgroundStyler.Position position) {
         // Without an index, the outer drawable (index 0) is used.
         return getBackgroundDrawable(resources, position, 0);
     }

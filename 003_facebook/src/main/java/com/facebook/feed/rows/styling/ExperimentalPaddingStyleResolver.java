@@ -40,12 +40,20 @@ public class ExperimentalPaddingStyleResolver implements PaddingStyleResolver {
         return new ExperimentalPaddingStyleResolver((DefaultPaddingStyleResolver) DefaultPaddingStyleResolver.getInstance(injectorLike));
     }
 
+    /**
+     * The row's depth reaches its side padding through the padder, so positions take the values
+     * of the outermost level here.
+     */
     @Override
+    public final PaddingStyle$PaddingValues resolvePaddingValues(PaddingStyle paddingStyle, BackgroundStyler.Position position) {
+        return getPaddingValues(paddingStyle, position, 0);
+    }
+
     public final PaddingStyle$PaddingValues getPaddingValues(PaddingStyle paddingStyle, BackgroundStyler.Position position, int i) {
         Preconditions.checkArgument(i >= 0 && i <= 1);
         // The base value comes from the default resolver's table, so editing createStyleValues()
         // there changes both resolvers.
-        PaddingStyle$PaddingValues paddingValues = (PaddingStyle$PaddingValues) this.defaultPaddingStyleResolver.getStyleValues().get(paddingStyle.getBaseStyle());
+        PaddingStyle$PaddingValues paddingValues = (PaddingStyle$PaddingValues) this.defaultPaddingStyleResolver.getStyles().get(paddingStyle.getBaseStyle());
         PaddingStyle$PaddingValues adjustedValues = paddingStyle.getExtraPaddingValues().add(paddingValues);
         adjustedValues = applyInset(adjustedValues, paddingStyle);
         switch (position) {
@@ -62,7 +70,7 @@ public class ExperimentalPaddingStyleResolver implements PaddingStyleResolver {
             default:
                 // Other positions are recomputed entirely by the default resolver, with its own
                 // inset and position values rather than this class's.
-                return this.defaultPaddingStyleResolver.getPaddingValues(paddingStyle, position, i);
+                return this.defaultPaddingStyleResolver.resolvePaddingValues(paddingStyle, position);
         }
     }
 
@@ -79,15 +87,14 @@ public class ExperimentalPaddingStyleResolver implements PaddingStyleResolver {
         return this.defaultPaddingStyleResolver.getPaddingValues(paddingStyle);
     }
 
-    @Override
     public final PaddingStyle$PaddingValues getPositionedPaddingValues(PaddingStyle paddingStyle, BackgroundStyler.Position position, int i) {
         // Positioned values also come from the default resolver, so they use its smaller offsets.
-        return this.defaultPaddingStyleResolver.getPositionedPaddingValues(paddingStyle, position, i);
+        return this.defaultPaddingStyleResolver.resolvePaddingValues(paddingStyle, position);
     }
 
     @Override
-    public final int resolvePadding(PaddingStyle paddingStyle, FeedUnit feedUnit, float f) {
-        return this.defaultPaddingStyleResolver.resolvePadding(paddingStyle, feedUnit, f);
+    public final int getLeftPaddingPx(PaddingStyle paddingStyle, FeedUnit feedUnit, float f) {
+        return this.defaultPaddingStyleResolver.getLeftPaddingPx(paddingStyle, feedUnit, f);
     }
 
     private static PaddingStyle$PaddingValues applyInset(PaddingStyle$PaddingValues paddingValues, PaddingStyle paddingStyle) {

@@ -90,7 +90,7 @@ public class DefaultFooterBackgroundStyleResolver implements FooterBackgroundSty
     // The third padding values of the two fields always sum to 12. For example, a max link padding
     // of 4 gives 4 for the top and 8 for the last sub-story. A max link padding above 12 makes the
     // last sub-story value negative.
-    float maxLinkPadding = paddingStyleResolver.getMaxLinkPadding();
+    float maxLinkPadding = paddingStyleResolver.getDividerThickness();
     topPadding = new FooterBackgroundStyler.ViewPadding(
         12f,
         6f,

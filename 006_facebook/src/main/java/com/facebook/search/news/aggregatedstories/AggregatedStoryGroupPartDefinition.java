@@ -171,7 +171,7 @@ public class AggregatedStoryGroupPartDefinition implements GroupPartDefinition<G
               .hasAnyStyle(supportedAttachmentStyles)
               ? PaddingStyle.Builder.forMediaAttachment()
               : PaddingStyle.Builder.forOtherAttachment();
-          return backgroundStyler.createBinder(
+          return backgroundStyler.getPositionBinder(
               BackgroundStyler.Position.MIDDLE,
               paddingStyleBuilder.setHorizontalOffset(
                   resources.getDimensionPixelSize(R.dimen.vscroll_story_horizontal_offset)).build());

@@ -115,7 +115,7 @@ public class MultiPostStoryPagerPartDefinition implements SinglePartDefinition<G
   private Binder<RowViewPager> buildBinder(final GraphQLStory story) {
     // PageStyle takes the width in dp but the padding in pixels, so the two are converted in
     // opposite directions.
-    float pagePadding = paddingStyleResolver.resolve(PaddingStyle.DEFAULT).getPadding().getValue(0);
+    float pagePadding = paddingStyleResolver.getPaddingValues(PaddingStyle.DEFAULT).getSidePadding().forDepth(0);
     int pagePaddingPx = feedRenderUtils.convertToPixels(context, pagePadding);
     // The cast truncates fractional pixels. Example: 300px on a 2.0-density screen becomes 150dp
     // below.

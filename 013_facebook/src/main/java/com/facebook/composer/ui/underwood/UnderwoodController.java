@@ -535,8 +535,8 @@ public class UnderwoodController
             500,
             0)
             .setSpringFactor(0.65f);
-        springAnimation.a(500);
-        springAnimation.d();
+        springAnimation.setDuration(500);
+        springAnimation.start();
 
         super.onAnimationEnd(animation);
       }
@@ -672,7 +672,7 @@ public class UnderwoodController
       hasShownHint = true;
     }
 
-    // Touch interception stays on for the whole reorder and is turned off in onReorderFinished.
+    // Touch interception stays on for the whole reorder and is turned off in onReorderViewHidden.
     touchInterceptor.setShouldInterceptTouchEvent(true);
 
     List<Pair<Bitmap, Rect>> images = Lists.newArrayList();
@@ -700,13 +700,13 @@ public class UnderwoodController
     }
 
     this.reorderView.setVisibility(View.VISIBLE);
-    reorderView.startReorder(images, selectedIndex, composerLayout, this, selectedPoint);
+    reorderView.startReordering(images, selectedIndex, composerLayout, this, selectedPoint);
     logger.logReorderStart();
   }
 
   // Move an image from one index to another. Update scroller when the user reorders photo
   @Override
-  public void onImageMoved(final int oldIndex, int newIndex) {
+  public void onReorderFinished(final int oldIndex, int newIndex) {
     mScrollView.requestFocus();
 
     if (oldIndex == newIndex) {
@@ -758,11 +758,11 @@ public class UnderwoodController
       bounds.add(imageRect);
     }
 
-    reorderView.animateToBounds(bounds);
+    reorderView.setExpandRects(bounds);
   }
 
   @Override
-  public void onReorderFinished() {
+  public void onReorderViewHidden() {
     Iterator<VerticalAttachmentView> viewIt = attachmentViews.iterator();
     while (viewIt.hasNext()) {
       viewIt.next().onReorderEnd();
@@ -862,14 +862,14 @@ public class UnderwoodController
   }
 
   private void updateAddPhotoButton() {
-    // The button shows only for a non-empty, photo-first list below the upload limit, in an
-    // editable picker that allows adding photos. The limit is re-read on each call.
+    // The button shows only for a non-empty, photo-first list below the upload limit, in a
+    // multi-photo picker that allows adding media. The limit is re-read on each call.
     boolean visible =
         !attachments.isEmpty() &&
         attachments.size() < maxPhotosProvider.get() &&
         mediaPickerEnvironment != null &&
-        !mediaPickerEnvironment.isReadOnly() &&
-        mediaPickerEnvironment.allowsAddingPhotos() &&
+        !mediaPickerEnvironment.getSinglePhoto() &&
+        mediaPickerEnvironment.getSupportAddingMedia() &&
         attachments.get(0).getMediaItem().getType() == MediaItem.MediaType.PHOTO;
     addPhotoButton.setVisibility(visible ? View.VISIBLE : View.GONE);
   }

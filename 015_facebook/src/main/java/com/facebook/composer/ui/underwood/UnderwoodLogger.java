@@ -64,4 +64,24 @@ public class UnderwoodLogger {
   public void logCounts(int initalCount, int finalCount) {
     flowLogger.logCounts(initalCount, finalCount);
   }
+
+  public void logAddPhotoClicked() {
+    logEvent("underwood_add_photo_clicked");
+  }
+
+  public void logReorderStart() {
+    logEvent("underwood_reorder_start");
+  }
+
+  /**
+   * A photo was dropped at another position; the two positions go out as the event's metric.
+   */
+  public void logReorder(int newIndex, int oldIndex) {
+    logEvent("underwood_reorder");
+    flowLogger.logMetric(newIndex, oldIndex);
+  }
+
+  public void logReorderEnd() {
+    logEvent("underwood_reorder_end");
+  }
 }

@@ -86,12 +86,12 @@ public class ProfileQuestionFetcher {
       fetchQuestion(@Nonnull String questionId, @Nonnull String locationType, @Nullable
       String ref) {
     ProfileQuestionGraphQL$ProfileQuestionQueryString queryString =
-        ProfileQuestionGraphQL.createProfileQuestionQuery();
+        ProfileQuestionGraphQL.profileQuestionQueryString();
 
-    queryString.setDefaults(GraphQlQueryDefaults.getDefaultScale())
-        .setQuestionId(questionId)
+    queryString.setScale(GraphQlQueryDefaults.getDefaultScale())
+        .setSession(questionId)
         .setRef((ref == null) ? "" : ref)
-        .setLocationType(locationType);
+        .setSurface(locationType);
 
     GraphQLRequest<ProfileQuestionGraphQLModels$ProfileQuestionQueryModel> request =
         GraphQLRequest.create(queryString);

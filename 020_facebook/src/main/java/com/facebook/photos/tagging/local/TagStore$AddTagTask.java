@@ -44,8 +44,8 @@ class TagStore$AddTagTask extends FbAsyncTask<Void, Void, Void> {
         // Stored as the enum ordinal, so reordering the tag type constants would change what
         // existing rows mean.
         contentValues.put(Columns.TAG_TYPE.getColumnName(), Integer.valueOf(this.tag.getType().ordinal()));
-        // 1 for an auto tag, 0 otherwise.
-        contentValues.put(Columns.IS_AUTO_TAG.getColumnName(), Integer.valueOf(this.tag.isAutoTag() ? 1 : 0));
+        // 1 for an auto tag (one the user has not confirmed), 0 otherwise.
+        contentValues.put(Columns.IS_AUTO_TAG.getColumnName(), Integer.valueOf(!this.tag.isConfirmed() ? 1 : 0));
         // This uses the injected Clock, not the monotonic clock the other stores use, so check
         // before comparing timestamps across tables.
         contentValues.put(Columns.TIMESTAMP.getColumnName(), Long.valueOf(this.clock.now()));

@@ -72,7 +72,7 @@ public class DefaultFooterBackgroundStyler<V extends View & Footer> implements F
       GraphQLStorySeenState stateForSeen = seenStateUtil.getSeenState(graphQLStory);
       bg = styleDef.getBackground(resources, stateForSeen);
       // Fringing is applied to the drawable before it is handed to the binder.
-      fringingManager.applyFringing(graphQLStory, bg);
+      fringingManager.registerDrawable(graphQLStory, bg);
     } else {
       bg = styleDef.getBackground(resources, GraphQLStorySeenState.SEEN_AND_READ);
     }

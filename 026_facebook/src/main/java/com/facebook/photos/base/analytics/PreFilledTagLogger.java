@@ -1,9 +1,11 @@
 package com.facebook.photos.base.analytics;
 
+import com.facebook.analytics.AnalyticsLoggerMethodAutoProvider;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.common.util.StringUtil;
+import com.facebook.inject.InjectorLike;
 
 import javax.inject.Inject;
 
@@ -23,6 +25,10 @@ public class PreFilledTagLogger {
         this.analyticsLogger = analyticsLogger;
     }
 
+    public static PreFilledTagLogger getInstance(InjectorLike injector) {
+        return new PreFilledTagLogger(AnalyticsLoggerMethodAutoProvider.getInstance(injector));
+    }
+
     public void setTag(String str) {
         this.tag = str;
     }
@@ -37,6 +43,11 @@ public class PreFilledTagLogger {
 
     public void logDeleted() {
         logEvent(createEvent(PreFilledTagLogger$Event.PREFILLED_TAG_DELETED));
+    }
+
+    /** Logs an event named by the message. */
+    public void log(String message) {
+        logEvent(new HoneyClientEvent(message));
     }
 
     public void logEvent(HoneyClientEvent honeyClientEvent) {

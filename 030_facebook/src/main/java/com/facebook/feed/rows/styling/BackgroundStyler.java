@@ -3,7 +3,10 @@ package com.facebook.feed.rows.styling;
 import android.view.View;
 
 import com.facebook.feed.rows.core.binding.Binder;
+import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLStory;
+
+import javax.annotation.Nullable;
 
 /**
  * A BinderFactory with the ability to bind padding and background styling for a feed story.
@@ -34,6 +37,12 @@ public interface BackgroundStyler {
       int renderingDepth);
 
   Binder<View> getDividerBinder(GraphQLStory story, PaddingStyle paddingStyle);
+
+  /**
+   * A binder for a whole unit at the position it takes by default: a story's resolved position,
+   * MIDDLE for any other unit or for none.
+   */
+  Binder<View> createBackgroundBinder(@Nullable FeedUnit unit, PaddingStyle paddingStyle);
 
   Binder<View> getStoryBinderForDepth(GraphQLStory story, PaddingStyle paddingStyle, int depth);
 

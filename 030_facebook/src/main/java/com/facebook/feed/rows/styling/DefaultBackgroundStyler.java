@@ -15,6 +15,7 @@ import com.facebook.feed.util.FeedStoryUtil;
 import com.facebook.feed.viewstate.SeenStateUtil;
 import com.facebook.feed.viewstate.UnseenStoryFringingManager;
 import com.facebook.graphql.enums.GraphQLStorySeenState;
+import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.ContextScope;
 import com.facebook.inject.ContextScoped;
@@ -22,6 +23,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
 
+import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 /**
@@ -76,7 +78,7 @@ public class DefaultBackgroundStyler implements BackgroundStyler {
         context,
         errorReporter,
         paddingStyleResolver.resolvePaddingValues(paddingStyle, position),
-        backgroundResourceResolver.resolveDrawable(resources, position),
+        backgroundResourceResolver.getDefaultDrawable(resources, position),
         0,
         -1);
   }
@@ -102,16 +104,16 @@ public class DefaultBackgroundStyler implements BackgroundStyler {
       storySeenState = seenStateUtil.getSeenState(story);
     }
 
-    Drawable drawable = backgroundResourceResolver.resolveStoryDrawable(
+    Drawable drawable = backgroundResourceResolver.resolveDrawable(
         resources,
         position,
-        FeedStoryUtil.getStoryLevel(story),
+        feedStoryUtil.getAncestorCount(story),
         feedStoryUtil.getSubstoryLevel(story),
         storySeenState);
     // The fringe is applied to the drawable after it is resolved, and before the drawable is
     // handed to the binder.
     if (unseenStoryFringingManager.isEnabled()) {
-      unseenStoryFringingManager.applyFringe(story, drawable);
+      unseenStoryFringingManager.registerDrawable(story, drawable);
     }
     return new BackgroundStylerBinder(
         context,
@@ -150,6 +152,14 @@ public class DefaultBackgroundStyler implements BackgroundStyler {
   }
 
   @Override
+  public final Binder<View> createBackgroundBinder(@Nullable FeedUnit unit, PaddingStyle paddingStyle) {
+    // Only a story has a seen state and a nesting to style by.
+    return unit instanceof GraphQLStory ?
+        getDividerBinder((GraphQLStory) unit, paddingStyle) :
+        getPositionBinder(Position.MIDDLE, paddingStyle);
+  }
+
+  @Override
   public final Binder<View> getSubstoryBinder(
       GraphQLStory substory,
       PaddingStyle paddingStyle,
@@ -180,6 +190,10 @@ public class DefaultBackgroundStyler implements BackgroundStyler {
       GraphQLStory story,
       Position position,
       PaddingStyle paddingStyle) {
+    // Rows that belong to no story (search module headers and footers) take the position alone.
+    if (story == null) {
+      return getPositionBinder(position, paddingStyle);
+    }
     // Only TOP is remapped; every other position passes through unchanged.
     if (position == Position.TOP) {
       position = resolveTopPosition(story);

@@ -128,6 +128,11 @@ public class DefaultPaddingStyleResolver extends BasePaddingStyleResolver {
     return BASE_SPACING;
   }
 
+  @Override
+  public final float getDividerThickness() {
+    return 2.0f;
+  }
+
   // CHECKSTYLE:OFF Injector
 
   public static DefaultPaddingStyleResolver getInstance(

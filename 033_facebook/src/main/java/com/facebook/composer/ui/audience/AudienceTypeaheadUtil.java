@@ -29,6 +29,7 @@ import com.facebook.privacy.gating.IsDefaultPostPrivacyEnabled;
 import com.facebook.privacy.model.PrivacyOptionsResult;
 import com.facebook.privacy.model.PrivacyToken;
 import com.facebook.privacy.ui.PrivacyIcons;
+import com.facebook.privacy.ui.PrivacyIcons$Size;
 import com.facebook.widget.listview.ExpandableSectionedListSection;
 import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
 import com.facebook.widget.tokenizedtypeahead.model.SimpleFriendlistToken;
@@ -153,12 +154,12 @@ public class AudienceTypeaheadUtil {
       Resources resources,
       List<GraphQLPrivacyAudienceMember> audienceMembers) {
     // The icon is always the friends-except-acquaintances one, whatever the excluded members are.
-    int tokenIcon = privacyIcons.getIconResourceForType(
+    int tokenIcon = privacyIcons.getIconForType(
         GraphQLPrivacyOptionType.FRIENDS_EXCEPT_ACQUAINTANCES,
-        PrivacyIcons.Size.TOKEN);
-    int optionIcon = privacyIcons.getIconResourceForType(
+        PrivacyIcons$Size.TOKEN);
+    int optionIcon = privacyIcons.getIconForType(
         GraphQLPrivacyOptionType.FRIENDS_EXCEPT_ACQUAINTANCES,
-        PrivacyIcons.Size.LIST);
+        PrivacyIcons$Size.LIST);
     // With no exclusions, the generic friends-except label is used instead of a name list.
     if (audienceMembers.isEmpty()) {
       return new FriendsExceptToken(
@@ -220,15 +221,15 @@ public class AudienceTypeaheadUtil {
    * can be matched back to that option.
    */
   public PrivacyToken createPrivacyToken(GraphQLPrivacyOption option, int position) {
-    int tokenIcon = privacyIcons.getIconResourceForType(option.getType(), PrivacyIcons.Size.TOKEN);
-    int rowIcon = privacyIcons.getIconResourceForType(option.getType(), PrivacyIcons.Size.LIST);
+    int tokenIcon = privacyIcons.getIconForType(option.getType(), PrivacyIcons$Size.TOKEN);
+    int rowIcon = privacyIcons.getIconForType(option.getType(), PrivacyIcons$Size.LIST);
     String text = option.getName();
     return new PrivacyToken(position, tokenIcon, rowIcon, option.getLegacyGraphApiPrivacyJson(), text);
   }
 
   public SimpleFriendlistToken createFriendlistToken(GraphQLPrivacyOption option) {
-    int tokenIcon = privacyIcons.getIconResourceForType(option.getType(), PrivacyIcons.Size.TOKEN);
-    int rowIcon = privacyIcons.getIconResourceForType(option.getType(), PrivacyIcons.Size.LIST);
+    int tokenIcon = privacyIcons.getIconForType(option.getType(), PrivacyIcons$Size.TOKEN);
+    int rowIcon = privacyIcons.getIconForType(option.getType(), PrivacyIcons$Size.LIST);
     ImmutableList<GraphQLPrivacyAudienceMember> audienceList = option.getIncludedMembers();
     // A friend-list token stands for a single list, so any other member count gives null.
     if (audienceList.size() != 1) {

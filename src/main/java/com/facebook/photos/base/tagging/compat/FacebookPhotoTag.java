@@ -45,6 +45,20 @@ public class FacebookPhotoTag {
     return userId;
   }
 
+  /** The tag's centre across the photo, in percent of its width. */
+  public float getXPercent() {
+    return xPercent;
+  }
+
+  /** The tag's centre down the photo, in percent of its height. */
+  public float getYPercent() {
+    return yPercent;
+  }
+
+  public TaggingProfile.Type getType() {
+    return type;
+  }
+
   public String getName() {
     return name;
   }

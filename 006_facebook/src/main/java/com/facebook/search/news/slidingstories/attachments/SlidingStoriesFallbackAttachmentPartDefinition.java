@@ -71,6 +71,6 @@ public class SlidingStoriesFallbackAttachmentPartDefinition implements SinglePar
     private Binder<StoryAttachmentsSection> getBinder(GraphQLStory graphQLStory) {
         // Combines the attachment binding with an ATTACHMENT-padded background and text-link
         // handling for the same story.
-        return Binders.compose(new SlidingStoriesFallbackAttachmentPartDefinition$AttachmentsBinder(this, graphQLStory), this.backgroundStyler.getBackgroundBinder(graphQLStory, PaddingStyle.ATTACHMENT), this.textLinkHelper.createBinder(graphQLStory));
+        return Binders.compose(new SlidingStoriesFallbackAttachmentPartDefinition$AttachmentsBinder(this, graphQLStory), this.backgroundStyler.getDividerBinder(graphQLStory, PaddingStyle.ATTACHMENT), this.textLinkHelper.createBinder(graphQLStory));
     }
 }

@@ -199,11 +199,10 @@ public class AngoraAttachmentUtil {
    * Creates a View Binder that binds a background Drawable
    */
   public final Binder<View> createBackgroundBinder(GraphQLStoryAttachment attachment) {
-    return backgroundStyler.createBinder(
+    return backgroundStyler.getStoryBinderForDepth(
         attachment.getParentStory(),
         DEFAULT_PADDING_STYLE,
-        R.drawable.feed_attachment_background,
-        -1);
+        R.drawable.feed_attachment_background);
   }
 
   /**

@@ -26,7 +26,6 @@ import com.facebook.feed.rows.sections.MultiRowAttachmentStyleDeclaration;
 import com.facebook.feed.rows.styling.BackgroundStyler;
 import com.facebook.feed.rows.styling.DefaultBackgroundStyler;
 import com.facebook.feed.rows.styling.PaddingStyle;
-import com.facebook.feed.rows.styling.PaddingStyle$Builder;
 import com.facebook.feed.ui.imageloader.FeedImageLoader;
 import com.facebook.feed.ui.rowtype.FeedRowType;
 import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
@@ -55,7 +54,7 @@ public class PageVideoListAttachmentPartDefinition implements SinglePartDefiniti
         MultiRowAttachmentStyleDeclaration {
     private static PageVideoListAttachmentPartDefinition unscopedInstance;
     private static volatile Object scopeKey;
-    private static final PaddingStyle PADDING_STYLE = PaddingStyle$Builder.newBuilder().setPadding(10.0F).build();
+    private static final PaddingStyle PADDING_STYLE = PaddingStyle.Builder.newBuilder().setPadding(10.0F).build();
     /**
      * Caller context handed to both page views when they load thumbnails, so those image loads are
      * tagged as coming from this newsfeed attachment.

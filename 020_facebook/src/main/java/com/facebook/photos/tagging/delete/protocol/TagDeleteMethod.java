@@ -61,13 +61,13 @@ public class TagDeleteMethod implements ApiMethod<TagDeleteParams, Boolean> {
     List<FacebookPhotoTag> fbTags = Lists.newArrayList();
     for (Tag tag : tags) {
       // Positions are scaled by 100 as in addTagToPhoto, so 0.5 becomes 50.0. Unlike there, the
-      // photo fbid is passed and there is no prefilled flag.
+      // photo fbid is passed.
       fbTags.add(new FacebookPhotoTag(fbid, tag.getUserId(),
           100 * tag.getTarget().getPosition().x, 100 * tag.getTarget().getPosition().y,
-          0, tag.getProfile().getName(), tag.getTarget().getTargetId(),
-          tag.getSource()));
+          0, tag.getName().getDisplayName(), tag.getTarget().getRect(),
+          tag.getType(), tag.isConfirmed()));
     }
-    return FacebookPhotoTagBase.serialize(fbTags);
+    return FacebookPhotoTagBase.toJsonString(fbTags);
   }
 
   /**

@@ -14,6 +14,7 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
@@ -23,7 +24,7 @@ import org.apache.http.message.BasicNameValuePair;
 public class TagUploadMethod implements ApiMethod<TagUploadParams, Boolean> {
   @Override
   public ApiRequest getRequest(TagUploadParams params) {
-    ImmutableList.Builder<BasicNameValuePair> builder =
+    ImmutableList.Builder<NameValuePair> builder =
       ImmutableList.builder();
 
     builder.add(new BasicNameValuePair("tags", buildTagsJson(params)));
@@ -65,13 +66,14 @@ public class TagUploadMethod implements ApiMethod<TagUploadParams, Boolean> {
       // sent as 25.
       FacebookPhotoTag fbTag = new FacebookPhotoTag(
         photoId,
-        tag.getId(),
-        tag.getTarget().getCenter().x * 100,
-        tag.getTarget().getCenter().y * 100,
+        tag.getUserId(),
+        tag.getTarget().getPosition().x * 100,
+        tag.getTarget().getPosition().y * 100,
         0,
         tag.getName().getDisplayName(),
-        tag.getTarget().getBounds(),
-        tag.getTagType());
+        tag.getTarget().getRect(),
+        tag.getType(),
+        tag.isConfirmed());
 
       fbTags.add(fbTag);
     }

@@ -124,7 +124,7 @@ public class PhotoAttachmentWithWarningsPartDefinition
     GraphQLMedia media = attachment.getMedia();
     Preconditions.checkNotNull(media);
 
-    int scalableCompromisePadding = paddingStyleResolver.resolvePadding(
+    int scalableCompromisePadding = paddingStyleResolver.getLeftPaddingPx(
         getPaddingStyle(media), attachment.getParentStory(), oneDp);
 
     return feedPhotoLayoutHelper.computeAttachmentInfo(

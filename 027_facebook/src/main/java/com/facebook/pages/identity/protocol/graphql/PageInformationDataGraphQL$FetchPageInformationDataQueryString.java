@@ -5,7 +5,7 @@ import com.facebook.graphql.query.TypedGraphQlQueryString;
 import com.google.common.collect.ImmutableSet;
 
 public class PageInformationDataGraphQL$FetchPageInformationDataQueryString
-    extends TypedGraphQlQueryString<PageInformationDataGraphQLModels$PageInformationDataModel> {
+    extends TypedGraphQlQueryString<PageInformationDataModels$PageInformationDataModel> {
     public PageInformationDataGraphQL$FetchPageInformationDataQueryString() {
         // The query spreads @PageInformationData, which itself needs PageInfoSectionFields.
         super(PageInformationDataGraphQLModels.getQueryModelType(), false, "FetchPageInformationDataQuery", "Query FetchPageInformationDataQuery {node(<page_id>){__type__{name},@PageInformationData}}", "61b63f1a930f76ab765615ced1c82729", "node", "10153621838811729", ImmutableSet.of(), new String[]{"page_id"});

@@ -84,9 +84,8 @@ public class SportsDetailPartDefinition implements
    */
   private Binder createBinder(final SportsModule currentModule) {
     return Binders.compose(
-        backgroundStyler.createBackgroundBinder(
+        backgroundStyler.getBackgroundBinder(
             null,
-            position,
             position,
             PaddingStyle.DETAIL_PADDING),
         new Binder() {

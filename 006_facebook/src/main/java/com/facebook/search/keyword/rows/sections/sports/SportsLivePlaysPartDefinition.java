@@ -84,7 +84,7 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Sport
    }
 
    private Binder<AnimatingLinearLayout> createBinder(final SportsModule module) {
-      final Binder<AnimatingLinearLayout> staticContentBinder = backgroundStyler.getBinder(null, BackgroundStyler.Position.BOTTOM, BackgroundStyler.Position.BOTTOM, PaddingStyle.DEFAULT);
+      final Binder<AnimatingLinearLayout> staticContentBinder = Binders.cast(backgroundStyler.getBackgroundBinder(null, BackgroundStyler.Position.BOTTOM, PaddingStyle.DEFAULT));
       final Binder<AnimatingLinearLayout> dynamicContentBinder = new Binder<AnimatingLinearLayout>() {
          // Index of the newest play already on screen, or -1 when none is. schedulePlays starts
          // after it, so plays shown at bind time are not published again.

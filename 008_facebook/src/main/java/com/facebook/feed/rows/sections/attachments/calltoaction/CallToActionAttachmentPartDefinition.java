@@ -125,11 +125,10 @@ public class CallToActionAttachmentPartDefinition
         // Binds clicks to attachment links
         buttonLinkBinderFactory.createLinkBinder(attachment, linkedViewAdapter),
         buttonLinkBinderFactory.createLinkBinder(attachment, callToActionLinkedViewAdapter),
-        backgroundStyler.createStylingBinder(
+        backgroundStyler.getStoryBinderForDepth(
             attachment.getParentStory(),
             PaddingStyle.BOTTOM_ATTACHMENT,
-            R.drawable.feed_story_bg_bottom,
-            -1),
+            R.drawable.feed_story_bg_bottom),
         attachmentUtil.createClearBinder());
   }
 

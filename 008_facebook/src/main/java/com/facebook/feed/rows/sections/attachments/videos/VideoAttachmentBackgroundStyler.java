@@ -39,14 +39,14 @@ public class VideoAttachmentBackgroundStyler {
       // The checks run in priority order: an inline call to action wins over a button, and a
       // button or secondary call to action wins over the view-count check.
       if (CallToActionUtil.hasInlineCallToAction(attachment)) {
-        backgroundStylerBinder = backgroundStyler.createBinder(story, PaddingStyle.INLINE_CALL_TO_ACTION);
+        backgroundStylerBinder = backgroundStyler.getDividerBinder(story, PaddingStyle.INLINE_CALL_TO_ACTION);
       } else if (CallToActionUtil.hasCallToActionButton(attachment)
           || CallToActionUtil.hasSecondaryCallToAction(attachment)) {
-        backgroundStylerBinder = backgroundStyler.createBinder(story, PaddingStyle.CALL_TO_ACTION_BUTTON);
+        backgroundStylerBinder = backgroundStyler.getDividerBinder(story, PaddingStyle.CALL_TO_ACTION_BUTTON);
       } else if (shouldShowViewCount(attachment)) {
-        backgroundStylerBinder = backgroundStyler.createBinder(story, PaddingStyle.DEFAULT_ATTACHMENT);
+        backgroundStylerBinder = backgroundStyler.getDividerBinder(story, PaddingStyle.DEFAULT_ATTACHMENT);
       } else {
-        backgroundStylerBinder = backgroundStyler.createBinder(story, PaddingStyle.DEFAULT_ATTACHMENT);
+        backgroundStylerBinder = backgroundStyler.getDividerBinder(story, PaddingStyle.DEFAULT_ATTACHMENT);
       }
     }
     return backgroundStylerBinder;
@@ -56,13 +56,13 @@ public class VideoAttachmentBackgroundStyler {
     Binder<View> backgroundStylerBinder;
     GraphQLStory story = attachment.getParentStory();
     if (CallToActionUtil.hasInlineCallToAction(attachment)) {
-      backgroundStylerBinder = backgroundStyler.createBinder(story, PaddingStyle.TABLET_INLINE_CALL_TO_ACTION);
+      backgroundStylerBinder = backgroundStyler.getDividerBinder(story, PaddingStyle.TABLET_INLINE_CALL_TO_ACTION);
     } else if (CallToActionUtil.hasCallToActionButton(attachment)) {
-      backgroundStylerBinder = backgroundStyler.createBinder(story, PaddingStyle.CALL_TO_ACTION_BUTTON);
+      backgroundStylerBinder = backgroundStyler.getDividerBinder(story, PaddingStyle.CALL_TO_ACTION_BUTTON);
     } else if (shouldShowViewCount(attachment)) {
-      backgroundStylerBinder = backgroundStyler.createBinder(story, PaddingStyle.TABLET_ATTACHMENT);
+      backgroundStylerBinder = backgroundStyler.getDividerBinder(story, PaddingStyle.TABLET_ATTACHMENT);
     } else {
-      backgroundStylerBinder = backgroundStyler.createBinder(story, PaddingStyle.TABLET_ATTACHMENT);
+      backgroundStylerBinder = backgroundStyler.getDividerBinder(story, PaddingStyle.TABLET_ATTACHMENT);
     }
     return backgroundStylerBinder;
   }

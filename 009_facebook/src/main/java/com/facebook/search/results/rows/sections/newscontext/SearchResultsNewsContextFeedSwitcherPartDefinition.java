@@ -47,7 +47,7 @@ public class SearchResultsNewsContextFeedSwitcherPartDefinition implements Singl
         // MIDDLE position fits the switcher's place inside the group, below the title and summary
         // and above the footer.
         return Binders.compose(new SearchResultsNewsContextFeedSwitcherBinder(this, (byte) 0),
-                Binders.cast((Binder) this.backgroundStyler.styleBackground(searchResultsNewsContextUnit, BackgroundStyler.Position.MIDDLE, PADDING)));
+                Binders.cast((Binder) this.backgroundStyler.getPositionBinder(BackgroundStyler.Position.MIDDLE, PADDING)));
     }
 
     @Override

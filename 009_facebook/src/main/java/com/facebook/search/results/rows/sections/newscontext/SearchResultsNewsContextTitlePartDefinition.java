@@ -66,7 +66,7 @@ public class SearchResultsNewsContextTitlePartDefinition implements SinglePartDe
     private Binder<BetterTextView> createTitleBinder(SearchResultsNewsContextUnit searchResultsNewsContextUnit) {
         // The title binder comes from an assisted provider, so a new one is created per unit
         // around that unit's topic.
-        return Binders.compose(this.titleBinderProvider.createBinder(searchResultsNewsContextUnit.getTopic()), Binders.cast((Binder) this.backgroundStyler.createDefaultBackgroundBinder(null, padding)));
+        return Binders.compose(this.titleBinderProvider.createBinder(searchResultsNewsContextUnit.getTopic()), Binders.cast((Binder) this.backgroundStyler.createBackgroundBinder(null, padding)));
     }
 
     public static SearchResultsNewsContextTitlePartDefinition getInstance(InjectorLike injectorLike) {

@@ -219,6 +219,6 @@ public class SearchResultsEyewitnessCollageAttachmentPartDefinition
     return Binders.compose(
         new SearchResultsEyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBinder(
             this, (SearchResultsEyewitnessUnit) input),
-        (Binder) backgroundStyler.getBinder(input, PaddingStyle.COLLAGE_PADDING));
+        (Binder) backgroundStyler.createBackgroundBinder(input, PaddingStyle.COLLAGE_PADDING));
   }
 }

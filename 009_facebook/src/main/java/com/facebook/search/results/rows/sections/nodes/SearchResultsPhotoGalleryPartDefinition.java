@@ -119,7 +119,7 @@ public class SearchResultsPhotoGalleryPartDefinition implements SinglePartDefini
 
     private Binder<PhotosGallery> createBinder(SearchResultsBaseUnit searchResultsBaseUnit) {
         // The background is styled as a middle-position row with the gallery padding.
-        Binder binder = Binders.compose(this.backgroundStyler.createPositionedBinder(null, BackgroundStyler.Position.MIDDLE, padding));
+        Binder binder = Binders.cast(this.backgroundStyler.getBackgroundBinder(null, BackgroundStyler.Position.MIDDLE, padding));
         // The cast only holds for units accepted by isPhotoGallery, which admits SearchResultsUnit
         // alone. Any other subtype fails here. In the combined binder, the gallery binder comes
         // first and the background binder second.

@@ -163,6 +163,6 @@ public class SearchResultsRelatedNewsContentPartDefinition implements SinglePart
             paddingStyle = defaultPadding;
         }
         // The title binder, click binder and background binder are combined in that order.
-        return Binders.compose(titleBinder, clickBinder, Binders.compose(this.backgroundStyler.createBinder(null, paddingStyle)));
+        return Binders.compose(titleBinder, clickBinder, Binders.cast(this.backgroundStyler.createBackgroundBinder(null, paddingStyle)));
     }
 }

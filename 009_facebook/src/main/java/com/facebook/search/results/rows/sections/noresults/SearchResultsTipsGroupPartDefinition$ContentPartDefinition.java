@@ -25,6 +25,6 @@ public final FeedRowType getRowType() {return SearchResultsTextFeedRowType.ROW_T
       // A new binder is built on every call. The tips text binder is combined with the background
       // binder using default padding. The prop must be a SearchResultsResultsNoUnit, or the cast
       // throws.
-      return (Binders.compose(new SearchResultsTipsGroupPartDefinition$ContentBinder((byte) 0), (Binder) backgroundStyler.createBinder(model, PaddingStyle.DEFAULT)));}
+      return (Binders.compose(new SearchResultsTipsGroupPartDefinition$ContentBinder((byte) 0), (Binder) backgroundStyler.createBackgroundBinder(model, PaddingStyle.DEFAULT)));}
 
 @Override public final boolean isNeeded(final SearchResultsResultsNoUnit prop){return true;}}

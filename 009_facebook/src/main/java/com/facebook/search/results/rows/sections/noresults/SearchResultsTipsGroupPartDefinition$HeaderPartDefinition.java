@@ -24,6 +24,6 @@ public final FeedRowType getRowType() {return SearchResultsTextFeedRowType.ROW_T
       SearchResultsResultsNoUnit model = (SearchResultsResultsNoUnit)prop;
       // A new binder is built per call, combining the header text binder with the default-padded
       // background. A prop that is not a SearchResultsResultsNoUnit makes the cast throw.
-      return (Binders.compose(new SearchResultsTipsGroupPartDefinition$HeaderBinder((byte) 0), (Binder) backgroundStyler.createBinder(model, PaddingStyle.DEFAULT)));}
+      return (Binders.compose(new SearchResultsTipsGroupPartDefinition$HeaderBinder((byte) 0), (Binder) backgroundStyler.createBackgroundBinder(model, PaddingStyle.DEFAULT)));}
 
 @Override public final boolean isNeeded(final SearchResultsResultsNoUnit prop){return true;}}

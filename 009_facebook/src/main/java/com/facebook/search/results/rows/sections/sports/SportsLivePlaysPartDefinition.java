@@ -158,7 +158,7 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Searc
   private Binder<AnimatingLinearLayout> createBinder(SearchResultsSportsUnit unit) {
     Binder<AnimatingLinearLayout> innerBinder = new SportsLivePlaysPartDefinition$2(this, unit);
     Binder<AnimatingLinearLayout> outerBinder =
-        backgroundStyler.createBackgroundBinder(
+        backgroundStyler.getBackgroundBinder(
             null,
             BackgroundStyler.Position.BOTTOM,
             PaddingStyle.SECTION_PADDING);

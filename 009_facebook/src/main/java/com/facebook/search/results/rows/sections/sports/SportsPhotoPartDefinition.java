@@ -137,7 +137,7 @@ public class SportsPhotoPartDefinition implements SinglePartDefinition<SearchRes
         this.photoGalleryLauncherHelper = photoGalleryLauncherHelper;
     }
 
-    public final FeedRowType getFeedRowType() {
+    public final FeedRowType getRowType() {
         return rowType;
     }
 

@@ -110,7 +110,7 @@ public class UnsupportedModuleSection implements SinglePartDefinition<SearchResu
         return section;
     }
 
-    public final FeedRowType getFeedRowType() {
+    public final FeedRowType getRowType() {
         return rowType;
     }
 
@@ -121,6 +121,6 @@ public class UnsupportedModuleSection implements SinglePartDefinition<SearchResu
     }
 
     private Binder<View> createBackgroundBinder(FeedUnit unit) {
-        return (Binder) this.backgroundStyler.createBinder(unit, PaddingStyle.DEFAULT);
+        return (Binder) this.backgroundStyler.createBackgroundBinder(unit, PaddingStyle.DEFAULT);
     }
 }

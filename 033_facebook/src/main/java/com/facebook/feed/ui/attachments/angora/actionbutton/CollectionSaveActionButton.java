@@ -154,7 +154,7 @@ public class CollectionSaveActionButton implements AngoraActionButton {
         Optional<PendingStory> pendingStory = this.pendingStoryStore.getPendingStory(originalStory.getCacheId());
         if (originalStory.getOptimisticPublishState() == null || originalStory.getOptimisticPublishState() == GraphQLFeedOptimisticPublishState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) {
             showSaveNux(saveButton, saveActionLink);
-        } else if (originalStory.getOptimisticPublishState() != GraphQLFeedOptimisticPublishState.SUCCESS || (pendingStory.isPresent() && ((PendingStory) pendingStory.get()).isPosting())) {
+        } else if (originalStory.getOptimisticPublishState() != GraphQLFeedOptimisticPublishState.SUCCESS || (pendingStory.isPresent() && ((PendingStory) pendingStory.get()).isInProgress())) {
             this.nuxBubbleManager.dismissNux(saveButton);
         } else {
             showSaveNux(saveButton, saveActionLink);

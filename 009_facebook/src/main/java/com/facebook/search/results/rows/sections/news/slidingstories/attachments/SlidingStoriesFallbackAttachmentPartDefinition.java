@@ -55,7 +55,7 @@ public class SlidingStoriesFallbackAttachmentPartDefinition implements SinglePar
         // The composed binder takes the attachments binder first, then the background with
         // ATTACHMENT padding, then text links.
         return Binders.compose(new SlidingStoriesFallbackAttachmentPartDefinition$AttachmentsBinder(this, story),
-                (Binder) this.backgroundStyler.createBinder(story, PaddingStyle.ATTACHMENT),
+                (Binder) this.backgroundStyler.getDividerBinder(story, PaddingStyle.ATTACHMENT),
                 (Binder) this.textLinkHelper.createBinder(story));
     }
 

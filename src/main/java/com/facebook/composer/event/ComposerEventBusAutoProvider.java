@@ -1,0 +1,10 @@
+package com.facebook.composer.event;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class ComposerEventBusAutoProvider extends AbstractProvider<ComposerEventBus> {
+  @Override
+  public ComposerEventBus get() {
+    return ComposerEventBus.getInstance(this);
+  }
+}

@@ -1,0 +1,16 @@
+package com.facebook.composer.privacy;
+
+import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.inject.AbstractAssistedProvider;
+import com.facebook.ui.futures.TasksManager;
+
+public class ComposerDisabledPrivacyControllerImplProvider
+    extends AbstractAssistedProvider<ComposerDisabledPrivacyControllerImpl> {
+  public ComposerDisabledPrivacyControllerImpl create(
+      ComposerPrivacyControllerImpl$PrivacyUpdatedHandler privacyUpdatedHandler) {
+    return new ComposerDisabledPrivacyControllerImpl(
+        privacyUpdatedHandler,
+        (FbErrorReporter) getInstance(FbErrorReporter.class),
+        (TasksManager) getInstance(TasksManager.class));
+  }
+}

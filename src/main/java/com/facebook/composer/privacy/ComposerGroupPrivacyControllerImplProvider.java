@@ -1,0 +1,20 @@
+package com.facebook.composer.privacy;
+
+import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.inject.AbstractAssistedProvider;
+import com.facebook.ui.futures.TasksManager;
+
+public class ComposerGroupPrivacyControllerImplProvider
+    extends AbstractAssistedProvider<ComposerGroupPrivacyControllerImpl> {
+  public ComposerGroupPrivacyControllerImpl create(
+      ComposerPrivacyControllerImpl$PrivacyUpdatedHandler privacyUpdatedHandler,
+      String groupName,
+      String groupDescription,
+      Boolean isPublicGroup) {
+    return new ComposerGroupPrivacyControllerImpl(
+        privacyUpdatedHandler,
+        (FbErrorReporter) getInstance(FbErrorReporter.class),
+        (TasksManager) getInstance(TasksManager.class),
+        groupName, groupDescription, isPublicGroup);
+  }
+}

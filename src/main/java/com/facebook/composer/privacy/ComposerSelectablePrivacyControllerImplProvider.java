@@ -1,0 +1,18 @@
+package com.facebook.composer.privacy;
+
+import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.inject.AbstractAssistedProvider;
+import com.facebook.ui.futures.TasksManager;
+
+public class ComposerSelectablePrivacyControllerImplProvider
+    extends AbstractAssistedProvider<ComposerSelectablePrivacyControllerImpl> {
+  public ComposerSelectablePrivacyControllerImpl create(
+      ComposerPrivacyControllerImpl$PrivacyUpdatedHandler privacyUpdatedHandler,
+      ComposerSelectablePrivacyData initialSelectablePrivacyData) {
+    return new ComposerSelectablePrivacyControllerImpl(
+        privacyUpdatedHandler,
+        (FbErrorReporter) getInstance(FbErrorReporter.class),
+        (TasksManager) getInstance(TasksManager.class),
+        initialSelectablePrivacyData);
+  }
+}

@@ -1,0 +1,90 @@
+package com.facebook.composer.publish;
+
+import com.facebook.api.feed.DeleteStoryMethod;
+import com.facebook.api.feed.service.GraphPostService;
+import com.facebook.composer.publish.common.ComposerPublishOperationTypes;
+import com.facebook.composer.publish.protocol.EditPostMethod;
+import com.facebook.fbservice.service.BlueServiceHandler;
+import com.facebook.fbservice.service.ErrorCode;
+import com.facebook.fbservice.service.OperationParams;
+import com.facebook.fbservice.service.OperationResult;
+import com.facebook.fbservice.service.OperationType;
+import com.facebook.http.protocol.SingleMethodRunner;
+import com.facebook.http.protocol.SingleMethodRunnerImpl;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
+import com.facebook.ipc.composer.protocol.EditPostParams;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+/**
+ * The link of the feed's (and timeline's) handler chain that runs the composer's changes of
+ * posts against the server: an edit of a post's text through EditPostMethod, a deletion through
+ * DeleteStoryMethod. Every other operation goes on to the next handler.
+ */
+public class ComposerPublishServiceHandler implements BlueServiceHandler.Filter {
+  private static final OperationType EDIT_POST =
+      new OperationType(ComposerPublishOperationTypes.EDIT_POST);
+  private static final OperationType DELETE_POST =
+      new OperationType(ComposerPublishOperationTypes.DELETE_POST);
+
+  private final Provider<SingleMethodRunner> singleMethodRunnerProvider;
+  private final EditPostMethod editPostMethod;
+  private final DeleteStoryMethod deleteStoryMethod;
+
+  @Inject
+  public ComposerPublishServiceHandler(
+      Provider<SingleMethodRunner> singleMethodRunnerProvider,
+      EditPostMethod editPostMethod,
+      DeleteStoryMethod deleteStoryMethod) {
+    this.singleMethodRunnerProvider = singleMethodRunnerProvider;
+    this.editPostMethod = editPostMethod;
+    this.deleteStoryMethod = deleteStoryMethod;
+  }
+
+  public static ComposerPublishServiceHandler getInstance(InjectorLike injector) {
+    return new ComposerPublishServiceHandler(
+        SingleMethodRunnerImpl.getProvider(injector),
+        EditPostMethod.getInstance(injector),
+        DeleteStoryMethod.getInstance(injector));
+  }
+
+  public static Lazy<ComposerPublishServiceHandler> getLazyInstance(final InjectorLike injector) {
+    return new Lazy<ComposerPublishServiceHandler>() {
+      private ComposerPublishServiceHandler instance;
+
+      @Override
+      public synchronized ComposerPublishServiceHandler get() {
+        if (instance == null) {
+          instance = getInstance(injector);
+        }
+        return instance;
+      }
+    };
+  }
+
+  @Override
+  public OperationResult handleOperation(OperationParams params, BlueServiceHandler next)
+      throws Exception {
+    OperationType type = params.getType();
+    if (EDIT_POST.equals(type)) {
+      EditPostParams editPostParams =
+          params.getBundle().getParcelable(ComposerPublishServiceHelper.EDIT_POST_PARAMS_KEY);
+      return toResult(singleMethodRunnerProvider.get()
+          .run(editPostMethod, editPostParams, params.getCallerContext()), "edit");
+    } else if (DELETE_POST.equals(type)) {
+      DeleteStoryMethod.Params deleteParams =
+          params.getBundle().getParcelable(GraphPostService.DELETE_STORY_PARAMS);
+      return toResult(singleMethodRunnerProvider.get()
+          .run(deleteStoryMethod, deleteParams, params.getCallerContext()), "deletion");
+    }
+    return next.handleOperation(params);
+  }
+
+  private static OperationResult toResult(Boolean done, String what) {
+    return Boolean.TRUE.equals(done)
+        ? OperationResult.forSuccess()
+        : OperationResult.forError(ErrorCode.API_ERROR, "The server did not take the " + what);
+  }
+}

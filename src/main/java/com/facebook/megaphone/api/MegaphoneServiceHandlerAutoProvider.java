@@ -1,0 +1,16 @@
+package com.facebook.megaphone.api;
+
+import com.facebook.http.protocol.SingleMethodRunner;
+import com.facebook.inject.AbstractProvider;
+
+public final class MegaphoneServiceHandlerAutoProvider
+    extends AbstractProvider<MegaphoneServiceHandler> {
+  @Override
+  public MegaphoneServiceHandler get() {
+    return new MegaphoneServiceHandler(
+        getProvider(SingleMethodRunner.class),
+        (FetchMegaphoneMethod) getInstance(FetchMegaphoneMethod.class),
+        (FetchMegaphoneLayoutMethod) getInstance(FetchMegaphoneLayoutMethod.class),
+        (LogMegaphoneMethod) getInstance(LogMegaphoneMethod.class));
+  }
+}

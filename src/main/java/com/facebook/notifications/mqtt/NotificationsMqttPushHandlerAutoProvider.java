@@ -1,0 +1,12 @@
+package com.facebook.notifications.mqtt;
+
+import com.facebook.inject.AbstractProvider;
+import com.facebook.notifications.util.NotificationsUtils;
+
+public final class NotificationsMqttPushHandlerAutoProvider
+    extends AbstractProvider<NotificationsMqttPushHandler> {
+  @Override
+  public NotificationsMqttPushHandler get() {
+    return new NotificationsMqttPushHandler((NotificationsUtils) getInstance(NotificationsUtils.class));
+  }
+}

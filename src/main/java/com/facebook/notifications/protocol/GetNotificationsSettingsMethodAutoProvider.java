@@ -1,0 +1,10 @@
+package com.facebook.notifications.protocol;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class GetNotificationsSettingsMethodAutoProvider extends AbstractProvider<GetNotificationsSettingsMethod> {
+  @Override
+  public GetNotificationsSettingsMethod get() {
+    return new GetNotificationsSettingsMethod();
+  }
+}

@@ -1,0 +1,15 @@
+package com.facebook.notifications.provider;
+
+import com.facebook.auth.annotations.LoggedInUserId;
+import com.facebook.inject.AbstractProvider;
+
+public final class GraphQLNotificationsContentProviderHandlerAutoProvider
+    extends AbstractProvider<GraphQLNotificationsContentProviderHandler> {
+  @Override
+  public GraphQLNotificationsContentProviderHandler get() {
+    return new GraphQLNotificationsContentProviderHandler(
+        (GraphQLNotificationsContentProviderHelper)
+            getInstance(GraphQLNotificationsContentProviderHelper.class),
+        getProviderWithAnnotation(String.class, LoggedInUserId.class));
+  }
+}

@@ -1,0 +1,10 @@
+package com.facebook.notifications.util;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class JewelCountHelperAutoProvider extends AbstractProvider<JewelCountHelper> {
+  @Override
+  public JewelCountHelper get() {
+    return new JewelCountHelper((JewelCounters) getInstance(JewelCounters.class));
+  }
+}
