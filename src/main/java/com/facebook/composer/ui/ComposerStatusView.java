@@ -12,12 +12,16 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.facebook.composer.abtest.UnderwoodQuickExperimentManager;
 import com.facebook.composer.metatext.MinutiaeIcon;
+import com.facebook.composer.ui.underwood.UnderwoodController;
+import com.facebook.facerec.abtest.PreFilledTagQEManager;
 import com.facebook.ipc.media.MediaItem;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
+import javax.inject.Provider;
 
 /**
  * The body of the composer: the post's text, the line that tells who and where the post is with,
@@ -36,6 +40,10 @@ public class ComposerStatusView extends LinearLayout {
   private ImmutableList<MediaItem> mediaItems = ImmutableList.of();
   private ImmutableList<MediaItem> faceBoxItems = ImmutableList.of();
   @Nullable private ComposerStatusView$TagsChangedListener tagsChangedListener;
+  @Nullable private InputMethodManager injectedInputMethodManager;
+  @Nullable private UnderwoodQuickExperimentManager underwoodQuickExperimentManager;
+  @Nullable private Provider<UnderwoodController> underwoodControllerProvider;
+  @Nullable private PreFilledTagQEManager preFilledTagQEManager;
 
   public ComposerStatusView(Context context) {
     this(context, null);
@@ -189,7 +197,22 @@ public class ComposerStatusView extends LinearLayout {
     tagsChangedListener = null;
   }
 
+  /** What the composer module's component binding gives the view. */
+  public void inject(
+      InputMethodManager inputMethodManager,
+      UnderwoodQuickExperimentManager underwoodQuickExperimentManager,
+      Provider<UnderwoodController> underwoodControllerProvider,
+      PreFilledTagQEManager preFilledTagQEManager) {
+    this.injectedInputMethodManager = inputMethodManager;
+    this.underwoodQuickExperimentManager = underwoodQuickExperimentManager;
+    this.underwoodControllerProvider = underwoodControllerProvider;
+    this.preFilledTagQEManager = preFilledTagQEManager;
+  }
+
   private InputMethodManager inputMethodManager() {
+    if (injectedInputMethodManager != null) {
+      return injectedInputMethodManager;
+    }
     return (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
   }
 }

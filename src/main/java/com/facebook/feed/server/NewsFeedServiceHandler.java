@@ -27,29 +27,34 @@ import javax.inject.Provider;
 
 /**
  * The end of the news feed's handler chain: runs against the server what the caches and filters
- * in front of it left. A feed fetch goes through the fetch method of its feed type's data item;
- * a story deletion through DeleteStoryMethod, unless only the device's copies go.
+ * in front of it left. A feed fetch goes through the fetch method of its feed type's data item
+ * and NewsFeedFilterHandler's edge filter; a story deletion through DeleteStoryMethod, unless
+ * only the device's copies go.
  */
 public class NewsFeedServiceHandler implements BlueServiceHandler {
   private final Provider<SingleMethodRunner> singleMethodRunnerProvider;
   private final Lazy<Set<FeedTypeDataItem>> feedTypeDataItems;
   private final DeleteStoryMethod deleteStoryMethod;
+  private final Lazy<NewsFeedFilterHandler> newsFeedFilterHandler;
 
   @Inject
   public NewsFeedServiceHandler(
       Provider<SingleMethodRunner> singleMethodRunnerProvider,
       Lazy<Set<FeedTypeDataItem>> feedTypeDataItems,
-      DeleteStoryMethod deleteStoryMethod) {
+      DeleteStoryMethod deleteStoryMethod,
+      Lazy<NewsFeedFilterHandler> newsFeedFilterHandler) {
     this.singleMethodRunnerProvider = singleMethodRunnerProvider;
     this.feedTypeDataItems = feedTypeDataItems;
     this.deleteStoryMethod = deleteStoryMethod;
+    this.newsFeedFilterHandler = newsFeedFilterHandler;
   }
 
   public static NewsFeedServiceHandler getInstance(InjectorLike injector) {
     return new NewsFeedServiceHandler(
         SingleMethodRunnerImpl.getProvider(injector),
         STATICDI_MULTIBIND_PROVIDER$FeedTypeDataItem.newLazy(injector),
-        DeleteStoryMethod.getInstance(injector));
+        DeleteStoryMethod.getInstance(injector),
+        NewsFeedFilterHandler.lazyInstance(injector));
   }
 
   @Override
@@ -72,7 +77,10 @@ public class NewsFeedServiceHandler implements BlueServiceHandler {
     FeedTypeDataItem dataItem = getDataItem(fetchFeedParams.getFeedType());
     FetchFeedResult result = singleMethodRunnerProvider.get().run(
         dataItem.getFetchFeedMethod(), fetchFeedParams, params.getCallerContext());
-    return OperationResult.forSuccess(result);
+    // The filter link in front of this handler passes fetches unchecked: their edges are filtered
+    // here. A feed type that is cached needs a cursor on every edge.
+    return OperationResult.forSuccess(
+        newsFeedFilterHandler.get().filterFeedResult(result, dataItem.supportsCache()));
   }
 
   private FeedTypeDataItem getDataItem(FeedType feedType) {

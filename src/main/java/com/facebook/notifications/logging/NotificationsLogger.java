@@ -31,6 +31,7 @@ public class NotificationsLogger {
   static final String EXTRA_TYPE = "notification_log_type";
   static final String EXTRA_STORY_ID = "notification_log_story_id";
   static final String EXTRA_TAG = "notification_log_tag";
+  static final String EXTRA_IMAGE_ATTACHED = "notification_log_image_attached";
 
   private static NotificationsLogger sInstance;
   private static InjectorLike sInstanceInjector;
@@ -104,6 +105,7 @@ public class NotificationsLogger {
     intent.putExtra(EXTRA_TYPE, logObject.getType());
     intent.putExtra(EXTRA_STORY_ID, logObject.getStoryId());
     intent.putExtra(EXTRA_TAG, logObject.getNotificationTag());
+    intent.putExtra(EXTRA_IMAGE_ATTACHED, logObject.isImageAttached());
     return intent;
   }
 
@@ -123,6 +125,9 @@ public class NotificationsLogger {
             intent.getStringExtra(EXTRA_TYPE),
             intent.getStringExtra(EXTRA_STORY_ID),
             intent.getStringExtra(EXTRA_TAG));
+    if (intent.getBooleanExtra(EXTRA_IMAGE_ATTACHED, false)) {
+      logObject.markImageAttached();
+    }
     logEvent(logObject, NotificationsLogger$Event.valueOf(eventName));
     Intent wrapped = intent.getParcelableExtra(EXTRA_INTENT);
     if (wrapped != null) {

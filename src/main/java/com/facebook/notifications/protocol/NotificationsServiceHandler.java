@@ -75,6 +75,11 @@ public class NotificationsServiceHandler implements BlueServiceHandler {
   public OperationResult handleOperation(OperationParams params) throws Exception {
     OperationType type = params.getType();
     Bundle bundle = params.getBundle();
+    if ((OperationTypes.FETCH_GRAPHQL_NOTIFICATIONS.equals(type)
+            || OperationTypes.FETCH_JEWEL_COUNTS.equals(type))
+        && getViewerId(bundle, loggedInUserIdProvider) == null) {
+      throw new IllegalStateException("No viewer to run " + type + " for");
+    }
     if (OperationTypes.FETCH_GRAPHQL_NOTIFICATIONS.equals(type)) {
       String source = bundle.getString(NotificationsUtils.SYNC_SOURCE_PARAM);
       return OperationResult.forSuccess(singleMethodRunner.run(

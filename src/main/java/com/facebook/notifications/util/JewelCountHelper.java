@@ -1,18 +1,15 @@
 package com.facebook.notifications.util;
 
-import com.facebook.auth.privacy.IHaveUserData;
-
 import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Takes the jewel counts fetched from the server into {@link JewelCounters}; the counts are the
- * viewer's, so they go when the viewer's data is cleared.
+ * Takes the jewel counts fetched from the server into {@link JewelCounters}.
  */
 @Singleton
-public class JewelCountHelper implements IHaveUserData {
+public class JewelCountHelper {
   private final JewelCounters jewelCounters;
 
   @Inject
@@ -23,13 +20,6 @@ public class JewelCountHelper implements IHaveUserData {
   public void updateJewelCounts(Map<String, Integer> counts) {
     for (Map.Entry<String, Integer> count : counts.entrySet()) {
       jewelCounters.setCount(count.getKey(), count.getValue());
-    }
-  }
-
-  @Override
-  public void clearUserData() {
-    for (String jewel : jewelCounters.getCounts().keySet()) {
-      jewelCounters.setCount(jewel, 0);
     }
   }
 }

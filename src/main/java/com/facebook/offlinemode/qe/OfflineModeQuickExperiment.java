@@ -13,7 +13,8 @@ import javax.inject.Singleton;
  * reached; off unless the group's parameters turn it on.
  */
 @Singleton
-public class OfflineModeQuickExperiment implements QuickExperiment<OfflineModeQuickExperiment$Config> {
+public class OfflineModeQuickExperiment
+    implements QuickExperiment<OfflineModeQuickExperiment$Config> {
 
   private static OfflineModeQuickExperiment instance;
 

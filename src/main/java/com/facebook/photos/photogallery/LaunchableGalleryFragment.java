@@ -129,10 +129,10 @@ public abstract class LaunchableGalleryFragment<P extends Photo, V extends Photo
       return null;
     }
     int index = getCurrentIndex();
-    if (index < 0 || index >= photoSource.getCount()) {
+    if (index < 0 || index >= photoSource.getPhotoCount()) {
       return null;
     }
-    return (P) photoSource.getPhoto(index);
+    return (P) photoSource.getPhotoAt(index);
   }
 
   @SuppressWarnings("unchecked")

@@ -83,9 +83,14 @@ public class PhotoGallery extends CustomViewPager {
     setAdapter(new PhotoPagerAdapter());
     setCurrentItem(photoIndex, false);
     pendingDisplay = true;
+    // The pager reports no selection for the page it opens on: report it once the pages are laid
+    // out.
     post(new Runnable() {
       @Override
       public void run() {
+        if (PhotoGallery.this.listener != null && getAdapter() != null && getAdapter().getCount() > 0) {
+          PhotoGallery.this.listener.onPageSelected(getCurrentItem(), getCurrentPhotoView());
+        }
         notifyDisplayed();
       }
     });
@@ -148,7 +153,7 @@ public class PhotoGallery extends CustomViewPager {
   @SuppressWarnings("unchecked")
   private void bindPage(int position, PhotoView photoView) {
     photoSource.ensureLoaded(position);
-    Photo photo = photoSource.getPhoto(position);
+    Photo photo = photoSource.getPhotoAt(position);
     photoView.setPhoto(photo);
     if (listener != null) {
       listener.onPageBound(position, photoView);
@@ -158,7 +163,7 @@ public class PhotoGallery extends CustomViewPager {
   private class PhotoPagerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
-      return photoSource == null ? 0 : photoSource.getCount();
+      return photoSource == null ? 0 : photoSource.getPhotoCount();
     }
 
     @Override

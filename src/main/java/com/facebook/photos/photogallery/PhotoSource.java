@@ -11,12 +11,12 @@ public interface PhotoSource {
   /**
    * The number of pages the gallery shows.
    */
-  int getCount();
+  int getPhotoCount();
 
   /**
    * The photo at this index; it may still be a placeholder until {@link #ensureLoaded} has run.
    */
-  Photo getPhoto(int index);
+  Photo getPhotoAt(int index);
 
   /**
    * Makes sure the photo at this index is loaded, starting its fetch if it is not.

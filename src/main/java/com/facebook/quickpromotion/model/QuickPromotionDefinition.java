@@ -1,5 +1,9 @@
 package com.facebook.quickpromotion.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.interstitial.manager.InterstitialTrigger;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -14,11 +18,12 @@ import javax.annotation.Nullable;
 
 /**
  * A quick promotion as the server sends it: its texts and actions, the creatives (one per look it
- * can be shown in), and the filters that decide whether it is shown now. Read from JSON; it travels
- * between components as a Serializable extra ("qp_definition").
+ * can be shown in), the triggers (app moments) it may show at, and the filters that decide whether
+ * it is shown now. Read from JSON; it travels between components as a Serializable extra
+ * ("qp_definition"), and is the state the server sends a quick promotion interstitial.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class QuickPromotionDefinition implements Serializable {
+public class QuickPromotionDefinition implements Serializable, Parcelable {
   private static final long serialVersionUID = 1L;
 
   @JsonProperty("promotion_id") @Nullable public String promotionId;
@@ -28,6 +33,42 @@ public class QuickPromotionDefinition implements Serializable {
   @JsonProperty("secondary_action") @Nullable public Action secondaryAction;
   @JsonProperty("social_context") @Nullable public SocialContext socialContext;
   @JsonProperty("creatives") @Nullable public List<Creative> creatives;
+  @JsonProperty("triggers") @Nullable public List<String> triggers;
+  @JsonProperty("boolean_filter") @Nullable public BooleanFilter booleanFilter;
+
+  public static final Parcelable.Creator<QuickPromotionDefinition> CREATOR =
+      new Parcelable.Creator<QuickPromotionDefinition>() {
+        @Override
+        public QuickPromotionDefinition createFromParcel(Parcel in) {
+          return (QuickPromotionDefinition) in.readSerializable();
+        }
+
+        @Override
+        public QuickPromotionDefinition[] newArray(int size) {
+          return new QuickPromotionDefinition[size];
+        }
+      };
+
+  /** The triggers the promotion may show at, by action name; empty when there are none. */
+  public ImmutableList<InterstitialTrigger> getTriggers() {
+    ImmutableList.Builder<InterstitialTrigger> builder = ImmutableList.builder();
+    if (triggers != null) {
+      for (String trigger : triggers) {
+        builder.add(new InterstitialTrigger(InterstitialTrigger.Action.fromString(trigger)));
+      }
+    }
+    return builder.build();
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeSerializable(this);
+  }
 
   /** The creatives in the order the server gave them; empty when there are none. */
   public ImmutableList<Creative> getCreatives() {
@@ -40,12 +81,17 @@ public class QuickPromotionDefinition implements Serializable {
     return creatives == null || creatives.isEmpty() ? null : creatives.get(0);
   }
 
-  /** A button of the promotion, with its label. */
+  /**
+   * A button of the promotion, with its label, the link it opens (none when null) and whether
+   * taking it ends the promotion.
+   */
   @JsonIgnoreProperties(ignoreUnknown = true)
   public static class Action implements Serializable {
     private static final long serialVersionUID = 1L;
 
     @JsonProperty("title") @Nullable public String title;
+    @JsonProperty("url") @Nullable public String url;
+    @JsonProperty("dismiss_promotion") public boolean dismissPromotion;
   }
 
   /** The line naming friends the promotion concerns, and those friends' ids. */

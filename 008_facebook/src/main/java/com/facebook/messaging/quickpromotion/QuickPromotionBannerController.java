@@ -45,7 +45,7 @@ public class QuickPromotionBannerController extends QuickPromotionController {
     /**
      * A zero delay: nothing is waited for before showing.
      */
-    protected final long getDelayMillis() {
+    public final long getMinDelayMillis() {
         return 0;
     }
 

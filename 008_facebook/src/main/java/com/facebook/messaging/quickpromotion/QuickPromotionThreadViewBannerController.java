@@ -24,7 +24,7 @@ public class QuickPromotionThreadViewBannerController extends QuickPromotionCont
   /**
    * Fixed promotion id string, the same for every instance of this controller.
    */
-  public final String getPromotionId() {
+  public final String getInterstitialId() {
     return "3346";
   }
 
@@ -38,7 +38,7 @@ public class QuickPromotionThreadViewBannerController extends QuickPromotionCont
   /**
    * Zero, so these banners ask for no minimum display delay.
    */
-  protected final long getMinDisplayDelay() {
+  public final long getMinDelayMillis() {
     return 0L;
   }
 

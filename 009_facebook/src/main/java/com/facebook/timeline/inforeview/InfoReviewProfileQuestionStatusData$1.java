@@ -33,6 +33,8 @@ final class InfoReviewProfileQuestionStatusData$1 implements Parcelable.Creator 
         // them: for page id "42" the option becomes ("42", "page") and selected is true.
         infoReviewProfileQuestionStatusData.setPageId(parcel.readString());
         infoReviewProfileQuestionStatusData.setPageName(parcel.readString());
+        infoReviewProfileQuestionStatusData.setSelectedOptionText(parcel.readString());
+        infoReviewProfileQuestionStatusData.setSelectedOptionSubtext(parcel.readString());
         return infoReviewProfileQuestionStatusData;
     }
 

@@ -21,6 +21,8 @@ public class InfoReviewProfileQuestionStatusData implements Parcelable, ProfileQ
     private boolean optionSelected;
     private String pageId;
     private String pageName;
+    @Nullable private String optionText;
+    @Nullable private String optionSubtext;
     /**
      * privacyChanged, privacyDirty and submitted are not written to the parcel. They come back
      * false after a parcel round trip.
@@ -36,11 +38,11 @@ public class InfoReviewProfileQuestionStatusData implements Parcelable, ProfileQ
         return true;
     }
 
-    public final void setSubmitted(boolean z) {
+    public final void setAnswered(boolean z) {
         this.submitted = z;
     }
 
-    public final boolean isSubmitted() {
+    public final boolean isAnswered() {
         return this.submitted;
     }
 
@@ -49,9 +51,31 @@ public class InfoReviewProfileQuestionStatusData implements Parcelable, ProfileQ
         this.optionType = str2;
     }
 
+    public final void setSelectedOptionId(@Nullable String str) {
+        this.optionId = str;
+    }
+
     @Nullable
-    public final String getOptionId() {
+    public final String getSelectedOptionId() {
         return this.optionId;
+    }
+
+    public final void setSelectedOptionText(@Nullable String str) {
+        this.optionText = str;
+    }
+
+    @Nullable
+    public final String getSelectedOptionText() {
+        return this.optionText;
+    }
+
+    public final void setSelectedOptionSubtext(@Nullable String str) {
+        this.optionSubtext = str;
+    }
+
+    @Nullable
+    public final String getSelectedOptionSubtext() {
+        return this.optionSubtext;
     }
 
     public final void setOptionSelected(boolean z) {
@@ -102,6 +126,8 @@ public class InfoReviewProfileQuestionStatusData implements Parcelable, ProfileQ
         parcel.writeInt(this.optionSelected ? 1 : 0);
         parcel.writeString(this.pageId);
         parcel.writeString(this.pageName);
+        parcel.writeString(this.optionText);
+        parcel.writeString(this.optionSubtext);
     }
 
     public final void setPrivacyOption(@Nullable GraphQLPrivacyOption graphQLPrivacyOption) {

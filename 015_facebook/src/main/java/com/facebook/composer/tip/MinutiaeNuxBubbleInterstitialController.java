@@ -54,16 +54,15 @@ public class MinutiaeNuxBubbleInterstitialController implements ComposerIntersti
         this.seenTracker = seenTracker;
     }
 
-    @Override
     public void attach(Context context, ViewGroup viewGroup, ComposerDataProviders$ConfigurationProvider configurationProvider,
             ComposerDataProviders$CompositionProvider compositionProvider, ComposerDataProviders$PrivacyDataProvider privacyDataProvider, ComposerDataProviders$TargetDataProvider targetDataProvider) {
         this.context = context;
-        // Resources are read once here so showBubble can load its strings without going through
+        // Resources are read once here so show can load its strings without going through
         // the context.
         this.resources = this.context.getResources();
         this.footerView = (ViewGroup) viewGroup.findViewById(R.id.composer_footer);
         // Without a footer the button is not looked up. getInterstitialState treats a null button
-        // as INELIGIBLE, so showBubble is never reached in that case.
+        // as INELIGIBLE, so show is never reached in that case.
         if (this.footerView != null) {
             this.minutiaeButton = this.footerView.findViewById(R.id.minutiae_button);
         }
@@ -94,7 +93,7 @@ public class MinutiaeNuxBubbleInterstitialController implements ComposerIntersti
     }
 
     @Override
-    public void showBubble() {
+    public void show() {
         // Requires attach. It also needs a non-null minutiaeButton and footerView, which an
         // ELIGIBLE result guarantees.
         Preconditions.checkState(hasTargetData());
@@ -120,7 +119,7 @@ public class MinutiaeNuxBubbleInterstitialController implements ComposerIntersti
     }
 
     @Override
-    public void dismiss(boolean userInteraction) {
+    public void hide(boolean userInteraction) {
         // Must be attached even when no bubble is showing.
         Preconditions.checkState(hasTargetData());
         if (this.bubbleView != null) {
@@ -166,7 +165,7 @@ public class MinutiaeNuxBubbleInterstitialController implements ComposerIntersti
         }
         // An unset gate (TriState unknown) counts as off.
         boolean canShowTip = (this.targetDataProvider.getTargetData().targetType == TargetType.UNDIRECTED || this.targetDataProvider.getTargetData().targetType == TargetType.USER) && this.nuxEnabledProvider.get().asBoolean(false) && !this.compositionProvider.getComposition().isTipSuppressed();
-        if (canShowTip && !this.compositionProvider.getComposition().hasUserContent()) {
+        if (canShowTip && this.compositionProvider.getComposition().isEmpty()) {
             if (!(this.configurationProvider.getConfiguration().composerType == ComposerType.SHARE)) {
                 return InterstitialController.InterstitialControllerState.ELIGIBLE;
             }
@@ -194,7 +193,7 @@ public class MinutiaeNuxBubbleInterstitialController implements ComposerIntersti
     }
 
     @Override
-    public ComposerTip$Action onComposerEvent(ComposerEvent event) {
+    public ComposerTip$Action handleEvent(ComposerEvent event) {
         return ComposerTip$Action.NONE;
     }
 }

@@ -47,7 +47,7 @@ import com.facebook.photos.annotation.IsNewConsumptionGalleryMenuEnabled;
 import com.facebook.photos.base.analytics.PhotoFlowLogger;
 import com.facebook.photos.base.analytics.TaggingSinglePhotoFlowLogger;
 import com.facebook.photos.base.photos.Photo;
-import com.facebook.photos.consumptiongallery.events.ConsumptionPhotoEventBus;
+import com.facebook.photos.galleryutil.events.ConsumptionPhotoEventBus;
 import com.facebook.photos.data.method.FetchDefaultTagSuggestions;
 import com.facebook.photos.galleryutil.PhotoPerfUtil;
 import com.facebook.photos.galleryutil.PhotosKeyboard;
@@ -550,7 +550,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
     photoSource.setCurrentIndex(position);
     if (getCurrentPhoto() == null) {
       int index = getCurrentIndex();
-      int photoCount = photoSource.getCount();
+      int photoCount = photoSource.getPhotoCount();
       long photoId = photoSource.getPhotoIdAt(index);
 
       String errorMessage = new StringBuilder()
@@ -647,7 +647,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
     // -1 means the source has no current photo left, so the gallery closes. Any other id moves the
     // pager to that photo's index.
     if (photoId != -1) {
-      int index = photoSource.getIndexOf(photoId);
+      int index = photoSource.getIndexOfPhoto(photoId);
       photoGallery.setPosition(index);
     } else {
       dismiss(false);
@@ -664,7 +664,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
     // Only the first page bound to this id is handled.
     for (Pair<Integer, PhotoView> p : getBoundPhotoViews()) {
       getPhotoSource().ensureLoaded(p.first);
-      Photo pageBoundPhoto = getPhotoSource().getPhoto(p.first);
+      Photo pageBoundPhoto = getPhotoSource().getPhotoAt(p.first);
       PhotoView photoView = p.second;
       if (photoId != pageBoundPhoto.getId()) {
         continue;
@@ -713,7 +713,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
     // Only the first bound page with this id refreshes its tags. The buttons and menu are
     // rechecked only when that page is current.
     for (Pair<Integer, PhotoView> p : getBoundPhotoViews()) {
-      Photo pageBoundPhoto = getPhotoSource().getPhoto(p.first);
+      Photo pageBoundPhoto = getPhotoSource().getPhotoAt(p.first);
       TaggablePhotoView photoView = (TaggablePhotoView) p.second;
       if (photoId == pageBoundPhoto.getId()) {
         photoView.refreshTags();
@@ -735,7 +735,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
     // Tags are cleared on the first bound page showing the released photo, and the search stops
     // there.
     for (Pair<Integer, PhotoView> p : getBoundPhotoViews()) {
-      Photo pageBoundPhoto = getPhotoSource().getPhoto(p.first);
+      Photo pageBoundPhoto = getPhotoSource().getPhotoAt(p.first);
       TaggablePhotoView photoView = (TaggablePhotoView) p.second;
       if (photoId == pageBoundPhoto.getId()) {
         photoView.clearTags();
@@ -1172,7 +1172,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
     // The options in the menu have changed: rebuild it if it is showing for this photo
     // and the logged-in user owns the photo or is tagged in it.
     boolean isPhotoOwner = userId == photo.getOwnerId();
-    boolean hasPhotoTag = photo.isUserTagged(userId);
+    boolean hasPhotoTag = photo.hasUserTag(userId);
     // The open menu is rebuilt only if it is showing, the event is for the current photo, and the
     // viewer owns the photo or is tagged in it. Otherwise the recomputed ids are kept and nothing
     // else changes.

@@ -20,7 +20,7 @@ import javax.inject.Provider;
  */
 public class ConsumptionPhotoSourceFactory {
   /**
-   * Held as providers so that each createSource call asks them for its own cache and data adapter.
+   * Held as providers so that each create call asks them for its own cache and data adapter.
    * The executor, fetcher, flag and reporter below are shared by every source this factory builds.
    */
   private final Provider<ConsumptionPhotoCache> cacheProvider;
@@ -67,7 +67,7 @@ public class ConsumptionPhotoSourceFactory {
   /**
    * setId and photoIds may be null.
    */
-  public ConsumptionPhotoSource createSource(
+  public ConsumptionPhotoSource create(
       @Nullable String setId,
       long initialPhotoId,
       @Nullable List<Long> photoIds,

@@ -27,7 +27,7 @@ public class AggregateImpressionsFilterPredicate extends AbstractContextualFilte
     // Only the keys of the filter data are read, as ids whose impression counts are summed; empty
     // data sums to zero.
     for (String id : filter.getParams().keySet()) {
-      impressions += counters.getCount(id, CounterType.IMPRESSION);
+      impressions += counters.getEventCount(id, CounterType.IMPRESSION);
       if (impressions >= cap) {
         // No need to keep counting, the limit has already been reached
         break;

@@ -22,7 +22,7 @@ public class AssetsReadyFilter extends AbstractContextualFilterPredicate {
     // Any value but "true" (ignoring case), including null, parses to false and passes without
     // checking assets.
     boolean shouldBeReady = Boolean.parseBoolean(filter.value);
-    return shouldBeReady ? assetManager.areAssetsReady(promotion) : true;
+    return shouldBeReady ? assetManager.areAssetsCached(promotion) : true;
   }
 
   @Override
@@ -32,7 +32,7 @@ public class AssetsReadyFilter extends AbstractContextualFilterPredicate {
     super.prepare(promotion, filter);
     // Runs after the base prepare and starts preparing this promotion's assets, which a later
     // passes() with "true" checks.
-    assetManager.prepareAssets(promotion);
+    assetManager.prefetchAssets(promotion);
   }
 
   @Override

@@ -208,7 +208,7 @@ public class ReviewsListComposerLauncherAndHandler {
    * even when the rating cannot load.
    */
   final void refreshRatingThenFinish(final OperationResult result, final ProgressDialog progressDialog, String pageId) {
-    this.pageReviewLoader.load(pageId, new PageReviewLoader.LoadPageOverallStarRatingCallback() {
+    this.pageReviewLoader.loadOverallRating(pageId, new PageReviewLoader.LoadPageOverallStarRatingCallback() {
       @Override
       public void onRatingLoaded(PageReviewsFragmentsInterfaces$PageOverallStarRating rating) {
         if (rating != null) {

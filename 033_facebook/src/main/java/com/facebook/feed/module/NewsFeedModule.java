@@ -312,7 +312,7 @@ public class NewsFeedModule extends AbstractLibraryModule {
       // references.
       FilterChainLink filterChain0 = new FilterChainLink(new NFCacheServicePreprocessFilter(), filterChain2);
 
-      Lazy<FeedUnitPreRenderProcessFilter> feedUnitPreRenderProcessFilterLazy = FeedUnitPreRenderProcessFilter.lazyInstance(this);
+      Lazy<FeedUnitPreRenderProcessFilter> feedUnitPreRenderProcessFilterLazy = FeedUnitPreRenderProcessFilter.getLazy(this);
       filterChain4 = new LazyFilterChainLink(feedUnitPreRenderProcessFilterLazy, filterChain0);
 
       Lazy<FeedMemoryCacheServiceHandler> feedMemoryCacheServiceHandlerLazy = FeedMemoryCacheServiceHandler.getLazyInstance(this);

@@ -74,7 +74,7 @@ public class ConsumptionPhotoCacheAddOrUpdateUtil {
      * and counts are kept.
      */
     public void addOrUpdate(String id, String imageUri, int imageWidth, int imageHeight, double latitude, double longitude, String thumbnailUri, int thumbnailWidth, int thumbnailHeight) {
-        addOrUpdate(id, null, new GraphQLImage$Builder().setUri(imageUri).setWidth(imageWidth).setHeight(imageHeight).build(), null, new GraphQLVect2$Builder().setX(latitude).setY(longitude).build(), thumbnailUri, thumbnailWidth, thumbnailHeight, null);
+        addOrUpdate(id, null, new GraphQLImage$Builder().setUriString(imageUri).setWidth(imageWidth).setHeight(imageHeight).build(), null, new GraphQLVect2$Builder().setX(latitude).setY(longitude).build(), thumbnailUri, thumbnailWidth, thumbnailHeight, null);
     }
 
     /**
@@ -102,7 +102,7 @@ public class ConsumptionPhotoCacheAddOrUpdateUtil {
         if (feedback != null && feedback.getLikers() != null && !consumptionPhoto.isViewed()) {
             consumptionPhoto.setLikeCount(feedback.getLikers().getCount());
             consumptionPhoto.setCommentCount(feedback.getCommentCount());
-            consumptionPhoto.setLiked(feedback.isLiked());
+            consumptionPhoto.setLiked(feedback.getDoesViewerLike());
             consumptionPhoto.setCommented(feedback.isCommented());
             consumptionPhoto.setShared(feedback.isShared());
         }

@@ -168,13 +168,13 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate<Consumption
     private void addProfilePictureItem() {
         // Offered to the owner, or to a tagged viewer when the photo allows edits by tagged users;
         // never in PAA or for read-only photos. Cover photo uses the same rule.
-        if (this.currentPhoto.getUrl() != null && !isPaa() && !this.currentPhoto.isReadOnly() && (this.isViewerOwner || (this.currentPhoto.allowsTaggedUserEdits() && this.currentPhoto.isUserTagged(this.viewerId)))) {
+        if (this.currentPhoto.getUrl() != null && !isPaa() && !this.currentPhoto.isReadOnly() && (this.isViewerOwner || (this.currentPhoto.allowsTaggedUserEdits() && this.currentPhoto.hasUserTag(this.viewerId)))) {
             this.menuItemsBuilder.add(new ExportMenuToFbHostActivity.CustomFbHostMenuItem(2001, R.string.view_photo_make_profile_pic, R.drawable.fbui_menu_profilephoto_dark_grey_l, true, null));
         }
     }
 
     private void addCoverPhotoItem() {
-        if (this.currentPhoto.getUrl() != null && !isPaa() && !this.currentPhoto.isReadOnly() && (this.isViewerOwner || (this.currentPhoto.allowsTaggedUserEdits() && this.currentPhoto.isUserTagged(this.viewerId)))) {
+        if (this.currentPhoto.getUrl() != null && !isPaa() && !this.currentPhoto.isReadOnly() && (this.isViewerOwner || (this.currentPhoto.allowsTaggedUserEdits() && this.currentPhoto.hasUserTag(this.viewerId)))) {
             this.menuItemsBuilder.add(new ExportMenuToFbHostActivity.CustomFbHostMenuItem(2007, R.string.view_photo_make_cover_photo, R.drawable.fbui_menu_coverphoto_dark_grey_l, true, null));
         }
     }
@@ -193,7 +193,7 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate<Consumption
     }
 
     private void addRemoveTagItem() {
-        boolean isTagged = ((ConsumptionPhoto) this.currentPhotoGetter.getCurrentPhoto()).isUserTagged(this.viewerId);
+        boolean isTagged = ((ConsumptionPhoto) this.currentPhotoGetter.getCurrentPhoto()).hasUserTag(this.viewerId);
         // Offered only to a tagged viewer who does not own the photo.
         if (!this.isViewerOwner && !isPaa() && isTagged && !this.currentPhoto.isReadOnly()) {
             this.menuItemsBuilder.add(new ExportMenuToFbHostActivity.CustomFbHostMenuItem(2008, R.string.view_photo_remove_tag, R.drawable.ic_menu_messages_spam, true, null));
@@ -235,7 +235,7 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate<Consumption
     }
 
     private static PhotoGalleryMenuDelegate createInstance(InjectorLike injectorLike) {
-        return new PhotoGalleryMenuDelegate(String_ViewerContextUserIdMethodAutoProvider.newScopedProvider(injectorLike), (FbAppType) injectorLike.getInstance(FbAppType.class), (FbErrorReporter) FbErrorReporterImpl.getInstance(injectorLike), (ViewerContext) ViewerContextMethodAutoProvider.provideViewerContext(injectorLike));
+        return new PhotoGalleryMenuDelegate(String_ViewerContextUserIdMethodAutoProvider.getScopeAwareProvider(injectorLike), (FbAppType) injectorLike.getInstance(FbAppType.class), (FbErrorReporter) FbErrorReporterImpl.getInstance(injectorLike), (ViewerContext) ViewerContextMethodAutoProvider.provideViewerContext(injectorLike));
     }
 
     public static Provider<PhotoGalleryMenuDelegate> getProvider(InjectorLike injectorLike) {

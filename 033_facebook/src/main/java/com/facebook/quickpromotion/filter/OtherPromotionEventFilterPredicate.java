@@ -93,7 +93,7 @@ public class OtherPromotionEventFilterPredicate extends AbstractContextualFilter
   }
 
   private boolean isAtLeastSecondsSince(CounterType type, String promotionId, long seconds) {
-    long timestamp = counters.getLastEventTime(promotionId, type);
+    long timestamp = counters.getLastEventTimestamp(promotionId, type);
     long now = clock.now();
     // Times are compared in milliseconds, so seconds are scaled by 1000. Event_count 60 passes
     // once 60000 ms have elapsed since the last event.
@@ -101,7 +101,7 @@ public class OtherPromotionEventFilterPredicate extends AbstractContextualFilter
   }
 
   private boolean isWithinSecondsSince(CounterType type, String promotionId, long seconds) {
-    long timestamp = counters.getLastEventTime(promotionId, type);
+    long timestamp = counters.getLastEventTimestamp(promotionId, type);
     long now = clock.now();
     // Inclusive as well: exactly seconds * 1000 elapsed passes both this check and
     // isAtLeastSecondsSince.

@@ -28,7 +28,7 @@ public class TimeSinceImpressionFilter extends AbstractContextualFilterPredicate
       @Nonnull QuickPromotionDefinition promotion,
       @Nonnull QuickPromotionDefinition.ContextualFilter contextualFilter) {
     long lastImpressionTimeMs =
-        counters.getLastEventTimestamp(promotion, QuickPromotionCounters.CounterType.IMPRESSION);
+        counters.getLastEventTimestamp(promotion.promotionId, QuickPromotionCounters.CounterType.IMPRESSION);
     // There is no null check here, so a null value throws NumberFormatException from
     // Long.parseLong.
     long filterMinimumMillis = Long.parseLong(contextualFilter.value)

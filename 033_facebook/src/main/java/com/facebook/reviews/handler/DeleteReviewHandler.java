@@ -21,7 +21,6 @@ import com.facebook.reviews.analytics.ReviewsLogger;
 import com.facebook.reviews.event.ReviewEventBus;
 import com.facebook.reviews.event.ReviewEvents;
 import com.facebook.reviews.event.ReviewEvents$PageOverallRatingUpdatedEvent;
-import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces;
 import com.facebook.reviews.util.PageReviewLoader;
 import com.facebook.reviews.util.PageReviewLoader.LoadPageOverallStarRatingCallback;
 import com.facebook.ui.futures.TasksManager;
@@ -109,7 +108,7 @@ public class DeleteReviewHandler {
             }
 
             @Override
-            public void onLoadFailed(Throwable th) {
+            public void onRatingLoadFailed(Throwable th) {
                 progressDialog.dismiss();
                 onReviewDeleted(str, analyticsTag);
             }
@@ -122,12 +121,12 @@ public class DeleteReviewHandler {
     }
 
     /**
-     * Package-visible so the anonymous rating callback can call it. Posts the review event for the
-     * page with null feedback.
+     * Package-visible so the anonymous rating callback can call it. Posts the event that the viewer
+     * has no review now.
      */
     final void onReviewDeleted(String str, AnalyticsTag analyticsTag) {
         this.reviewsLogger.logDeleteReviewSuccess(analyticsTag, str);
-        this.reviewEventBus.post(ReviewEvents.createWithFeedback(str, null));
+        this.reviewEventBus.post(ReviewEvents.createNoReviewEvent());
     }
 
     /**

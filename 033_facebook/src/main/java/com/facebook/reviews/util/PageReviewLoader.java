@@ -50,12 +50,12 @@ public class PageReviewLoader {
           @Override
           protected void onSuccessfulResult(
               PageReviewsFragmentsInterfaces$PageOverallStarRating overallStarRating) {
-            callback.onSuccess(overallStarRating);
+            callback.onRatingLoaded(overallStarRating);
           }
 
           @Override
           protected void onNonCancellationFailure(Throwable throwable) {
-            callback.onFailure(throwable);
+            callback.onRatingLoadFailed(throwable);
           }
         });
   }
@@ -99,8 +99,8 @@ public class PageReviewLoader {
    * Interface to implement when loading a page's overall star rating in a non-blocking way.
    */
   public interface LoadPageOverallStarRatingCallback {
-    void onSuccess(final PageReviewsFragmentsInterfaces$PageOverallStarRating load);
-    void onFailure(Throwable exception);
+    void onRatingLoaded(final PageReviewsFragmentsInterfaces$PageOverallStarRating load);
+    void onRatingLoadFailed(Throwable exception);
   }
 
 }

@@ -77,10 +77,14 @@ public class DbFeedHomeStoriesHandler {
 
   /**
    * The cached page that the params ask for: up to their count of edges, after their after-cursor
-   * when they have one. Null when the cache holds none; stale when older than maxAgeMs.
+   * when they have one. Null when the cache holds none, and for stories newer than a
+   * before-cursor (only the server has those); stale when older than maxAgeMs.
    */
   @Nullable
   public FetchFeedResult loadStories(FetchFeedParams params, long maxAgeMs) {
+    if (params.getBeforeCursor() != null) {
+      return null;
+    }
     SQLiteDatabase db = databaseSupplier.getDatabase();
     String feedType = params.getFeedType().toString();
     String selection = FeedHomeStoriesTable.FEED_TYPE.getName() + " = ?";
@@ -116,7 +120,8 @@ public class DbFeedHomeStoriesHandler {
           hasNextPage = true;
           break;
         }
-        FeedUnit unit = unmarshall(cursor.getBlob(FeedHomeStoriesTable.UNIT.getColumnIndex(cursor)));
+        FeedUnit unit =
+            unmarshall(cursor.getBlob(FeedHomeStoriesTable.UNIT.getColumnIndex(cursor)));
         if (unit == null) {
           continue;
         }

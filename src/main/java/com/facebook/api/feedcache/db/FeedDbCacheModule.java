@@ -9,7 +9,8 @@ import com.facebook.inject.AbstractLibraryModule;
 import javax.inject.Singleton;
 
 /**
- * The feed's database cache, whose cleaner clears it with the user's data.
+ * The feed's database cache, whose cleaner clears it with the user's data, and the link of the
+ * news feed's handler chain that reads and writes it.
  */
 public class FeedDbCacheModule extends AbstractLibraryModule {
   @Override
@@ -22,5 +23,6 @@ public class FeedDbCacheModule extends AbstractLibraryModule {
         .toProvider(new FeedDatabaseSupplierAutoProvider()).in(Singleton.class);
     bind(FeedDbCacheCleaner.class).toProvider(new FeedDbCacheCleanerAutoProvider());
     bindMulti(IHaveUserData.class).add(FeedDbCacheCleaner.class);
+    bind(FeedDbCacheServiceHandler.class).toProvider(new FeedDbCacheServiceHandlerAutoProvider());
   }
 }

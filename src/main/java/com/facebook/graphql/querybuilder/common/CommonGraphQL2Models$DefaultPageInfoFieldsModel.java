@@ -8,6 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.pages.common.protocol.graphql.FetchDraftPostsGraphQLInterfaces$FetchDraftPostsQuery$AdminInfo$AllDraftPosts$PageInfo;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -24,7 +25,7 @@ import javax.annotation.Nullable;
 @JsonDeserialize(using = CommonGraphQL2Models_DefaultPageInfoFieldsModelDeserializer.class)
 @AutoGenJsonSerializer
 @AutoGenJsonDeserializer
-public final class CommonGraphQL2Models$DefaultPageInfoFieldsModel implements CommonGraphQL2Interfaces$DefaultPageInfoFields, Cloneable {
+public final class CommonGraphQL2Models$DefaultPageInfoFieldsModel implements CommonGraphQL2Interfaces$DefaultPageInfoFields, FetchDraftPostsGraphQLInterfaces$FetchDraftPostsQuery$AdminInfo$AllDraftPosts$PageInfo, Cloneable {
   public static final Parcelable.Creator<CommonGraphQL2Models$DefaultPageInfoFieldsModel> CREATOR = new Parcelable.Creator<CommonGraphQL2Models$DefaultPageInfoFieldsModel>() {
     @Override
     public CommonGraphQL2Models$DefaultPageInfoFieldsModel createFromParcel(Parcel parcel) {

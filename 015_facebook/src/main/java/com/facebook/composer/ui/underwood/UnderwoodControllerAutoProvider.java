@@ -5,8 +5,11 @@ import android.view.LayoutInflater;
 
 import com.facebook.bitmaps.ThumbnailMaker;
 import com.facebook.common.executors.DefaultExecutorService;
+import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.common.executors.ForUiThread;
+import com.facebook.composer.abtest.UnderwoodCacheQuickExperimentManager;
 import com.facebook.composer.abtest.UnderwoodQuickExperimentManager;
-import com.facebook.composer.ui.tagging.ComposerAttachmentsAutoTaggingController;
+import com.facebook.composer.analytics.PhotoSequences;
 import com.facebook.composer.ui.titlebar.ComposerAttachmentViewUtility;
 import com.facebook.inject.AbstractProvider;
 import com.facebook.photos.annotation.MaxNumberPhotosPerUpload;
@@ -14,6 +17,8 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.springs.SpringSystem;
 import com.facebook.ui.futures.TasksManager;
 import com.google.common.util.concurrent.ListeningExecutorService;
+
+import java.util.concurrent.ExecutorService;
 
 /**
  * Auto generated provider for {@link UnderwoodController}
@@ -40,18 +45,25 @@ public final class UnderwoodControllerAutoProvider
       (TasksManager) getInstance(TasksManager.class),
       (ComposerAttachmentViewUtility) getInstance(
           ComposerAttachmentViewUtility.class),
-      (ComposerAttachmentsAutoTaggingController) getInstance(
-          ComposerAttachmentsAutoTaggingController.class),
       (UnderwoodLogger) getInstance(
           UnderwoodLogger.class),
       (UnderwoodQuickExperimentManager) getInstance(
           UnderwoodQuickExperimentManager.class),
+      (UnderwoodCacheQuickExperimentManager) getInstance(
+          UnderwoodCacheQuickExperimentManager.class),
       (FbSharedPreferences) getInstance(
           FbSharedPreferences.class),
       (SpringSystem) getInstance(
           SpringSystem.class),
+      (PhotoSequences) getInstance(
+          PhotoSequences.class),
       getProviderWithAnnotation(
           Integer.class,
-          MaxNumberPhotosPerUpload.class));
+          MaxNumberPhotosPerUpload.class),
+      (ExecutorService) getInstanceWithAnnotation(
+          ExecutorService.class,
+          ForUiThread.class),
+      (FbErrorReporter) getInstance(
+          FbErrorReporter.class));
   }
 }

@@ -3,31 +3,29 @@ package com.facebook.identitygrowth.profilequestion.data;
 import javax.annotation.Nullable;
 
 /**
- * Only getId, getText and getSubtitle may return null; the setters accept null for text, id and
- * name.
+ * Only getSelectedOptionId, getSelectedOptionText and getSelectedOptionSubtext may return null;
+ * the setters accept null for id, text and subtext.
  */
 public interface ProfileQuestionOptionListData {
 
-  void setSelected(boolean selected);
+  void setOptionSelected(boolean selected);
 
-  void setText(@Nullable String text);
+  void setSelectedOptionText(@Nullable String text);
 
-  void setId(@Nullable String id);
+  void setSelectedOptionSubtext(@Nullable String subtext);
 
-  void setIdAndName(@Nullable String id, @Nullable String name);
+  void setSelectedOptionId(@Nullable String id);
 
-  boolean isSelected();
+  boolean isOptionSelected();
 
-  boolean isPrimary();
-
-  @Nullable
-  String getId();
-
-  boolean isVisible();
+  boolean isAnswered();
 
   @Nullable
-  String getText();
+  String getSelectedOptionId();
 
   @Nullable
-  String getSubtitle();
+  String getSelectedOptionText();
+
+  @Nullable
+  String getSelectedOptionSubtext();
 }

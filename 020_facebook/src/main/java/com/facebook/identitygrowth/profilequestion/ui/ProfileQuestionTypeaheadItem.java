@@ -59,11 +59,11 @@ public class ProfileQuestionTypeaheadItem extends CheckedContentView {
       ProfileQuestionGraphQLInterfaces$ProfileQuestionFragment profileData) {
     fragment = profileData;
 
-    final String questionOptionText = questionData.getSavedOptionText();
+    final String questionOptionText = questionData.getSelectedOptionText();
 
     // The saved answer is shown only when both the option and its text are present. Otherwise the
     // question title is shown in the meta text style.
-    boolean hasSavedOption = questionData.getSavedOption() != null && questionOptionText != null;
+    boolean hasSavedOption = questionData.getSelectedOptionId() != null && questionOptionText != null;
 
     if (hasSavedOption) {
       setTitleText(questionOptionText);

@@ -30,7 +30,7 @@ import com.facebook.inject.FbInjector;
 import com.facebook.photos.annotation.ConsumptionGalleryMenuDelegate;
 import com.facebook.photos.consumptiongallery.ConsumptionPhotoCache;
 import com.facebook.photos.consumptiongallery.ConsumptionPhotoCacheAddOrUpdateUtil;
-import com.facebook.photos.consumptiongallery.ConsumptionPhotoSource$ConsumptionPhotoInformationToShow;
+import com.facebook.photos.consumptiongallery.ConsumptionPhotoSource.ConsumptionPhotoInformationToShow;
 import com.facebook.photos.consumptiongallery.ConsumptionPhotoSourceFactory;
 import com.facebook.photos.consumptiongallery.ConsumptionUxAdapter;
 import com.facebook.photos.consumptiongallery.ConsumptionUxAdapterImpl;
@@ -140,7 +140,7 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
         getContext(),
         this,
         consumptionPhotoSourceFactory,
-        ConsumptionPhotoSource$ConsumptionPhotoInformationToShow.SHOW_ONLY_CAPTION
+        ConsumptionPhotoInformationToShow.SHOW_ONLY_CAPTION
         );
     this.launcherParamsFactory = launcherParamsFactory;
     this.pagerAdapter = pagerAdapter;

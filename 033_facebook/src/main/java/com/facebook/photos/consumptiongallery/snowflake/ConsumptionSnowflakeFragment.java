@@ -58,7 +58,7 @@ import com.facebook.photos.base.photos.Photo;
 import com.facebook.photos.base.util.CachedDrawableProvider;
 import com.facebook.photos.consumptiongallery.ConsumptionPhoto;
 import com.facebook.photos.consumptiongallery.ConsumptionPhotoSource;
-import com.facebook.photos.consumptiongallery.ConsumptionPhotoSource$ConsumptionPhotoSourceListener;
+import com.facebook.photos.consumptiongallery.ConsumptionPhotoSource.ConsumptionPhotoSourceListener;
 import com.facebook.photos.consumptiongallery.ConsumptionUfiController;
 import com.facebook.photos.consumptiongallery.ConsumptionUfiController$ConsumptionUfiControllerListener;
 import com.facebook.photos.consumptiongallery.ConsumptionUxAdapter;
@@ -103,7 +103,7 @@ import javax.inject.Provider;
  */
 public class ConsumptionSnowflakeFragment extends FbFragment implements
     AnalyticsFragment,
-    ConsumptionPhotoSource$ConsumptionPhotoSourceListener,
+    ConsumptionPhotoSource.ConsumptionPhotoSourceListener,
     ConsumptionUfiController$ConsumptionUfiControllerListener {
 
   // Directions the layout can be dismissed in, depending on which list edges have been reached.
@@ -546,7 +546,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
     // If the selected photo is not first, the adapter gets a reordered id list: the selected id,
     // then every id before it. Ids [a, b, c, d] with selectedIndex 2 give [c, a, b]. At index 0
     // photoIds stays null; a negative index gives just [selected].
-    selectedIndex = this.photoSource.getIndexOf(selectedPhotoId);
+    selectedIndex = this.photoSource.getIndexOfPhoto(selectedPhotoId);
     List<Long> photoIds = null;
     if (selectedIndex != 0) {
       photoIds = Lists.newArrayList(selectedPhotoId);
@@ -647,7 +647,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
   @Override
   public void onPhotoChanged(long objectId) {
     // Null when that photo's view is not laid out, and then nothing is updated.
-    ConsumptionSnowflakePhotoView photoView = getPhotoViewAt(photoSource.getIndexOf(objectId));
+    ConsumptionSnowflakePhotoView photoView = getPhotoViewAt(photoSource.getIndexOfPhoto(objectId));
     if (photoView != null) {
       photoView.updateImage();
       photoView.updateTags();
@@ -675,7 +675,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
       updateFeedbackUi();
     } else {
       ConsumptionSnowflakePhotoView photoView =
-          getPhotoViewAt(photoSource.getIndexOf(feedback.getObjectId()));
+          getPhotoViewAt(photoSource.getIndexOfPhoto(feedback.getObjectId()));
       if (photoView != null) {
         photoView.updateFeedback();
       }

@@ -1,0 +1,88 @@
+package com.facebook.photos.photogallery.photoviewcontrollers;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.Gallery;
+
+import com.facebook.photos.galleryutil.PhotoViewController;
+import com.facebook.photos.galleryutil.PhotoViewController$PhotoViewControllerListener;
+
+import javax.annotation.Nullable;
+
+/**
+ * The photo view controller of photos shown in a {@link Gallery} strip; the host finds the view
+ * that renders a photo through its {@link InnerViewGetter}.
+ */
+public class NestedGalleryPhotoViewController implements PhotoViewController {
+
+  /**
+   * Finds the view that renders the photo with this id, or null when it is not laid out.
+   */
+  public interface InnerViewGetter {
+    @Nullable
+    View getInnerView(String photoId);
+  }
+
+  private final Window window;
+  private final Gallery gallery;
+  private final InnerViewGetter innerViewGetter;
+  @Nullable private PhotoViewController$PhotoViewControllerListener listener;
+
+  public NestedGalleryPhotoViewController(
+      Window window, Gallery gallery, InnerViewGetter innerViewGetter) {
+    this.window = window;
+    this.gallery = gallery;
+    this.innerViewGetter = innerViewGetter;
+  }
+
+  public Window getWindow() {
+    return window;
+  }
+
+  @Override
+  public void setListener(PhotoViewController$PhotoViewControllerListener listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public void prefetchPhoto(long id) {
+    // The strip binds its neighbours itself.
+  }
+
+  @Override
+  @Nullable
+  public Rect getPhotoRect(long id) {
+    return PhotoViewControllerUtil.getRectInWindow(innerViewGetter.getInnerView(String.valueOf(id)));
+  }
+
+  @Override
+  public void setPosition(int index) {
+    if (index >= 0 && index < gallery.getCount()) {
+      gallery.setSelection(index);
+      notifyUpdated();
+    }
+  }
+
+  /**
+   * Moves the strip to the photo, when its view is laid out.
+   */
+  @Override
+  public void selectPhoto(long id) {
+    View innerView = innerViewGetter.getInnerView(String.valueOf(id));
+    if (innerView == null) {
+      return;
+    }
+    int position = gallery.getPositionForView(innerView);
+    if (position != AdapterView.INVALID_POSITION) {
+      setPosition(position);
+    }
+  }
+
+  private void notifyUpdated() {
+    if (listener != null) {
+      listener.onPhotoViewUpdated();
+    }
+  }
+}
