@@ -13,4 +13,7 @@ public interface ComposerSubmitEnabledController$DataProvider {
 
   /** Whether the composer is still loading data it needs before posting. */
   boolean isLoadingData();
+
+  /** Whether the user has changed the composition since the composer opened. */
+  boolean hasPendingChanges();
 }

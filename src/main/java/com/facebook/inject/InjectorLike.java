@@ -37,6 +37,15 @@ public interface InjectorLike {
 
   <T> T getInstanceForKey(Key<T> key);
 
+  /**
+   * The instance bound to the type and annotation, or null when nothing is bound to them.
+   */
+  default <T> T getOptionalInstance(Class<T> type, Class<? extends Annotation> annotationType) {
+    return hasBindingWithAnnotation(type, annotationType)
+        ? getInstanceWithAnnotation(type, annotationType)
+        : null;
+  }
+
   <T> Set<T> getSet(Class<T> baseType);
 
   <T> Set<T> getSetWithAnnotation(Class<T> baseType, Class<? extends Annotation> annotationType);

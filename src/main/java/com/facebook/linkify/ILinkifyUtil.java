@@ -9,9 +9,12 @@ import com.facebook.graphql.model.GraphQLTextWithEntities;
  * Turns text with entity ranges into text with clickable links.
  */
 public interface ILinkifyUtil {
-  CharSequence linkifyText(GraphQLTextWithEntities entities);
+  /** The linkified text followed by a space. */
+  CharSequence linkifyWithTrailingSpace(GraphQLTextWithEntities entities);
 
-  Spannable linkifySpannable(CharSequence sequence, View.OnClickListener listener);
+  /** The text shortened with a "continue reading" link that runs the listener, or null. */
+  Spannable addContinueReading(CharSequence sequence, View.OnClickListener listener);
 
-  CharSequence formatText(GraphQLTextWithEntities entities);
+  /** A story's suffix, linkified, after the end-of-story symbol. */
+  CharSequence linkifySuffix(GraphQLTextWithEntities entities);
 }

@@ -10,8 +10,9 @@ import com.facebook.ipc.composer.model.ComposerType;
 import com.facebook.location.FbLocationManagerParams;
 import com.facebook.location.FbLocationOperation;
 import com.facebook.location.FbLocationOperationParams;
-import com.facebook.location.LocationSourcesUtil;
-import com.facebook.places.abtest.ComposerPrefetchLocationTuningExperiment;
+import com.facebook.location.FbLocationStatus;
+import com.facebook.location.FbLocationStatusUtil;
+import com.facebook.places.abtest.ComposerPrefetchLocationTuningExperiment$Config;
 import com.facebook.places.checkin.ipc.SearchType;
 import com.facebook.places.checkin.protocol.AppSessionLocationCache;
 import com.facebook.places.checkin.protocol.CheckinLocationCache;
@@ -75,7 +76,7 @@ public class ComposerLocationProductsPresenter {
   private final Provider<FbLocationOperation> locationOperationProvider;
   private final SimpleExecutor executor;
   final CheckinLocationCache checkinLocationCache;
-  private final LocationSourcesUtil locationSourcesUtil;
+  private final FbLocationStatusUtil locationStatusUtil;
   private final CheckinSearchResultsLoader searchResultsLoader;
   private final FriendSuggestionsRunner friendSuggestionsRunner;
   private final PlacesFeatures placesFeatures;
@@ -87,7 +88,7 @@ public class ComposerLocationProductsPresenter {
         FbLocationOperation.getProvider(injector),
         (SimpleExecutor) SimpleExecutor.getInstance(injector),
         (CheckinLocationCache) CheckinLocationCache.getInstance(injector),
-        (LocationSourcesUtil) LocationSourcesUtil.getInstance(injector),
+        (FbLocationStatusUtil) FbLocationStatusUtil.getInstance(injector),
         (FriendSuggestionsRunner) FriendSuggestionsRunner.getInstance(injector),
         (PlacesFeatures) PlacesFeatures.getInstance(injector),
         (ComposerLocationProductsPresenterLogger) ComposerLocationProductsPresenterLogger.getInstance(injector),
@@ -105,7 +106,7 @@ public class ComposerLocationProductsPresenter {
       Provider<FbLocationOperation> locationOperationProvider,
       SimpleExecutor executor,
       CheckinLocationCache checkinLocationCache,
-      LocationSourcesUtil locationSourcesUtil,
+      FbLocationStatusUtil locationStatusUtil,
       FriendSuggestionsRunner friendSuggestionsRunner,
       PlacesFeatures placesFeatures,
       ComposerLocationProductsPresenterLogger logger,
@@ -115,7 +116,7 @@ public class ComposerLocationProductsPresenter {
     this.locationOperationProvider = locationOperationProvider;
     this.executor = executor;
     this.checkinLocationCache = checkinLocationCache;
-    this.locationSourcesUtil = locationSourcesUtil;
+    this.locationStatusUtil = locationStatusUtil;
     this.searchResultsLoader = searchResultsLoader;
     this.friendSuggestionsRunner = friendSuggestionsRunner;
     this.placesFeatures = placesFeatures;
@@ -191,7 +192,8 @@ public class ComposerLocationProductsPresenter {
     }
     // Without location sources the listener is told and no current-location search starts. A
     // cached-location search started above still runs.
-    if (!locationSourcesUtil.isLocationAvailable()) {
+    if (locationStatusUtil.getStatus(FbLocationManagerParams.Priority.HIGH_ACCURACY).state
+        != FbLocationStatus.State.OKAY) {
       listener.onLocationUnavailable();
     } else {
       fetchLocation();
@@ -216,7 +218,7 @@ public class ComposerLocationProductsPresenter {
   private void fetchLocation() {
     if (placesFeatures.getPrefetchLocationConfig().useAppSessionLocationCache
         && appSessionLocationCache.getLocation() != null) {
-      Location placeLocation = appSessionLocationCache.getLocation().toLocation();
+      Location placeLocation = appSessionLocationCache.getLocation().getLocation();
       listener.onLocationReceived(placeLocation);
       fetchPlaces(placeLocation, false);
     } else {
@@ -224,7 +226,7 @@ public class ComposerLocationProductsPresenter {
       locationOp.start(buildOperationParams(), callerContext);
       logger.logLocationRequest(ComposerLocationProductsPresenterLogger.Mode.REQUESTED);
       // The callback stores the location, notifies the listener and starts the place search.
-      executor.addCallback(locationOp, new ComposerLocationProductsPresenter$1(this));
+      executor.submit(locationOp, new ComposerLocationProductsPresenter$1(this));
     }
   }
 
@@ -240,7 +242,7 @@ public class ComposerLocationProductsPresenter {
         .setIsPrefetch(prefetch)
         .build();
 
-    executor.addCallback(
+    executor.submit(
         searchResultsLoader.loadResults(params),
         new ComposerLocationProductsPresenter$2(this, prefetch)
     );
@@ -251,7 +253,7 @@ public class ComposerLocationProductsPresenter {
    * timeout, accuracy and age limit come from the config.
    */
   private FbLocationOperationParams buildOperationParams() {
-    ComposerPrefetchLocationTuningExperiment.Config config =
+    ComposerPrefetchLocationTuningExperiment$Config config =
         placesFeatures.getPrefetchLocationConfig();
     if (!config.enabled) {
       return defaultOperationParams;

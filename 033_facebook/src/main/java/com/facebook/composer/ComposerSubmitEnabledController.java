@@ -85,10 +85,11 @@ public class ComposerSubmitEnabledController {
         "dataProvider was garbage collected");
     // Null and empty initial text are treated alike. With no initial text, any non-empty status
     // text counts as a change.
-    if (StringUtil.isEmpty(dataProvider.getConfiguration().initialText)) {
+    if (dataProvider.getConfiguration().initialText == null
+        || StringUtil.isEmpty(dataProvider.getConfiguration().initialText.getText())) {
       return !StringUtil.isEmpty(dataProvider.getComposition().getStatusText());
     } else {
-      return !dataProvider.getConfiguration().initialText.equals(
+      return !dataProvider.getConfiguration().initialText.getText().equals(
           dataProvider.getComposition().getStatusText());
     }
   }

@@ -551,6 +551,22 @@ public class Composition implements Parcelable {
     return minutiaeObject != null;
   }
 
+  /**
+   * NUX tips are for a composer the user has not worked in yet: once the user has edited the
+   * composition, no tip shows.
+   */
+  public boolean excludesNuxTips() {
+    return edited;
+  }
+
+  /**
+   * The Ridge tip offers to fill in what the user is listening to; a composition that already
+   * has content (text, attachments, place, tags or minutiae) doesn't get it.
+   */
+  public boolean excludesRidgeNux() {
+    return !isEmpty();
+  }
+
   public boolean hasValidProductItem() {
     return productItemAttachment != null && productItemAttachment.isValid()
         && productItemAttachment.isComplete();

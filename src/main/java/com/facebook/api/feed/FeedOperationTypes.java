@@ -29,10 +29,11 @@ public class FeedOperationTypes {
   }
 
   /**
-   * Whether the operation fetches feed stories (the filters of fetched results act on these).
+   * Whether the operation fetches a page of a feed: its bundle holds the FetchFeedParams under
+   * "fetchFeedParams" and its result is a FetchFeedResult. Units fetched by id are not.
    */
   public static boolean isFetchFeedType(OperationType type) {
-    return FETCH_NEWS_FEED.equals(type) || FETCH_FEED_UNITS.equals(type);
+    return FETCH_NEWS_FEED.equals(type);
   }
 
   /**

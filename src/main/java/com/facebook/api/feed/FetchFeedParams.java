@@ -73,6 +73,13 @@ public class FetchFeedParams implements Parcelable {
     return feedType;
   }
 
+  /**
+   * What the fetched feed is about, from its feed type.
+   */
+  public FeedFetchContext getFeedFetchContext() {
+    return FeedFetchContext.forFeedType(feedType);
+  }
+
   public int getCount() {
     return count;
   }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
+import com.facebook.composer.ui.AudienceTypeaheadFragment;
+
 import javax.annotation.Nullable;
 import javax.inject.Provider;
 
@@ -50,8 +52,21 @@ public class ComposerPrivacyController {
     if (!isSelectable() || fragmentManager.findFragmentByTag(SELECTOR_TAG) != null) {
       return;
     }
+    Fragment selector = selectorFragmentProvider.get();
+    if (selector instanceof AudienceTypeaheadFragment) {
+      AudienceTypeaheadFragment typeahead = (AudienceTypeaheadFragment) selector;
+      typeahead.setPrivacyData(privacyData.selectablePrivacyData);
+      typeahead.setPrivacyUpdater(new AudienceTypeaheadFragment.AudienceTypeaheadPrivacyUpdater() {
+        @Override
+        public void onAudiencePrivacyUpdated(ComposerSelectablePrivacyData selectablePrivacyData) {
+          setPrivacyData(new ComposerPrivacyData$Builder(privacyData)
+              .setSelectablePrivacyData(selectablePrivacyData)
+              .build());
+        }
+      });
+    }
     fragmentManager.beginTransaction()
-        .add(selectorContainerId, selectorFragmentProvider.get(), SELECTOR_TAG)
+        .add(selectorContainerId, selector, SELECTOR_TAG)
         .addToBackStack(SELECTOR_TAG)
         .commit();
   }

@@ -380,4 +380,11 @@ public class NewsFeedAnalyticsEventBuilder {
   public HoneyClientEvent createFeedUnitHeightEvent(@Nullable JsonNode unitComponentTokens, int heightPx) {
     return trackedEvent("feed_unit_height", unitComponentTokens).addParameter("height", heightPx);
   }
+
+  public HoneyClientEvent createFeedUnitSeenEvent(
+      @Nullable JsonNode unitComponentTokens, boolean fullySeen, int seenHeightPx) {
+    return trackedEvent("feed_unit_seen", unitComponentTokens)
+        .addParameter("fully_seen", fullySeen)
+        .addParameter("seen_height", seenHeightPx);
+  }
 }

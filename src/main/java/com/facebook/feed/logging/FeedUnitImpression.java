@@ -20,6 +20,8 @@ public class FeedUnitImpression {
   private long timestamp;
   private long duration;
   private int height;
+  private boolean fullySeen;
+  private int seenHeight;
   private int impressionId;
   private int loggingContext;
   @Nullable private AnalyticsTag analyticsTag;
@@ -64,6 +66,23 @@ public class FeedUnitImpression {
 
   public int getHeight() {
     return height;
+  }
+
+  /**
+   * How much of the unit has been on screen: all of it, or the given height in pixels.
+   */
+  public FeedUnitImpression setSeenState(boolean fullySeen, int seenHeight) {
+    this.fullySeen = fullySeen;
+    this.seenHeight = seenHeight;
+    return this;
+  }
+
+  public boolean isFullySeen() {
+    return fullySeen;
+  }
+
+  public int getSeenHeight() {
+    return seenHeight;
   }
 
   public FeedUnitImpression setAnalyticsTag(@Nullable AnalyticsTag analyticsTag) {

@@ -2,6 +2,7 @@ package com.facebook.feed.ui;
 
 import android.content.res.Configuration;
 
+import com.facebook.feed.logging.FeedUnitSeenTracker;
 import com.facebook.feed.ui.heighttracking.FeedUnitHeightTracker;
 import com.facebook.graphql.model.FeedEdge;
 import com.facebook.widget.listview.FbListAdapter;
@@ -39,6 +40,12 @@ public interface NewsFeedAdapter extends FbListAdapter, HasMarkers, MultiRowAdap
 
   @Nullable
   FeedUnitHeightTracker getHeightTracker();
+
+  /**
+   * The tracker of how much of each unit has been on screen; null when the adapter keeps none.
+   */
+  @Nullable
+  FeedUnitSeenTracker getSeenTracker();
 
   int getFeedUnitCount();
 

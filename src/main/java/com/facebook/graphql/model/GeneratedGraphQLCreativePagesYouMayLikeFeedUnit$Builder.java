@@ -3,6 +3,7 @@ package com.facebook.graphql.model;
 import com.facebook.common.json.Postprocessable;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
 
@@ -15,6 +16,9 @@ public class GeneratedGraphQLCreativePagesYouMayLikeFeedUnit$Builder {
 
   @Nullable
   public String debugInfo;
+
+  @Nullable
+  public ImmutableList<GraphQLCreativePagesYouMayLikeFeedUnitItem> suggestedPageItems;
 
   @Nullable
   public GraphQLTextWithEntities title;
@@ -36,6 +40,7 @@ public class GeneratedGraphQLCreativePagesYouMayLikeFeedUnit$Builder {
     GraphQLCreativePagesYouMayLikeFeedUnit$Builder builder = new GraphQLCreativePagesYouMayLikeFeedUnit$Builder();
     builder.cacheId = model.getCacheId();
     builder.debugInfo = model.getDebugInfo();
+    builder.suggestedPageItems = model.getSuggestedPageItems();
     builder.title = model.getTitle();
     builder.tracking = model.getTracking();
     builder.objectType = model.getObjectType();
@@ -49,6 +54,11 @@ public class GeneratedGraphQLCreativePagesYouMayLikeFeedUnit$Builder {
 
   public GraphQLCreativePagesYouMayLikeFeedUnit$Builder setDebugInfo(@Nullable String debugInfo) {
     this.debugInfo = debugInfo;
+    return (GraphQLCreativePagesYouMayLikeFeedUnit$Builder) this;
+  }
+
+  public GraphQLCreativePagesYouMayLikeFeedUnit$Builder setSuggestedPageItems(@Nullable ImmutableList<GraphQLCreativePagesYouMayLikeFeedUnitItem> suggestedPageItems) {
+    this.suggestedPageItems = suggestedPageItems;
     return (GraphQLCreativePagesYouMayLikeFeedUnit$Builder) this;
   }
 

@@ -8,10 +8,12 @@ import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.common.collect.ImmutableList;
 
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -31,6 +33,12 @@ public abstract class GeneratedGraphQLCreativePagesYouMayLikeFeedUnit
   @JsonProperty("debug_info")
   @Nullable
   private String debugInfo;
+  /**
+   * The JSON name is "items". The field and getter name what the items are, suggested pages.
+   */
+  @JsonProperty("items")
+  @Nullable
+  private ImmutableList<GraphQLCreativePagesYouMayLikeFeedUnitItem> suggestedPageItems;
   @JsonProperty("title")
   @Nullable
   private GraphQLTextWithEntities title;
@@ -51,6 +59,12 @@ public abstract class GeneratedGraphQLCreativePagesYouMayLikeFeedUnit
   @JsonGetter("debug_info")
   public String getDebugInfo() {
     return this.debugInfo;
+  }
+
+  @Nullable
+  @JsonGetter("items")
+  public ImmutableList<GraphQLCreativePagesYouMayLikeFeedUnitItem> getSuggestedPageItems() {
+    return this.suggestedPageItems;
   }
 
   @Nullable
@@ -82,6 +96,7 @@ public abstract class GeneratedGraphQLCreativePagesYouMayLikeFeedUnit
   @Override
   public void accept(GraphQLModelVisitor modelVisitor) {
     if (modelVisitor.visitModel(this)) {
+      visitChildren(modelVisitor, this.suggestedPageItems);
       visitChild(modelVisitor, this.title);
     }
     modelVisitor.afterVisitModel(this);
@@ -90,6 +105,7 @@ public abstract class GeneratedGraphQLCreativePagesYouMayLikeFeedUnit
   public GeneratedGraphQLCreativePagesYouMayLikeFeedUnit() {
     this.cacheId = null;
     this.debugInfo = null;
+    this.suggestedPageItems = ImmutableList.of();
     this.title = null;
     this.tracking = null;
     this.objectType = null;
@@ -105,27 +121,30 @@ public abstract class GeneratedGraphQLCreativePagesYouMayLikeFeedUnit
   }
 
   /**
-   * Slot indexes 0 to 4 follow the field order and must match those written in pack.
+   * Slot indexes 0 to 5 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.cacheId = FlatBuffer.getString(customBuffer, customOffset, 0);
     this.debugInfo = FlatBuffer.getString(customBuffer, customOffset, 1);
-    this.title = FlatBuffer.getModel(customBuffer, customOffset, 2, GraphQLTextWithEntities.class);
-    this.tracking = FlatBuffer.getString(customBuffer, customOffset, 3);
-    this.objectType = FlatBuffer.getString(customBuffer, customOffset, 4) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 4));
+    this.suggestedPageItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 2, GraphQLCreativePagesYouMayLikeFeedUnitItem.class));
+    this.title = FlatBuffer.getModel(customBuffer, customOffset, 3, GraphQLTextWithEntities.class);
+    this.tracking = FlatBuffer.getString(customBuffer, customOffset, 4);
+    this.objectType = FlatBuffer.getString(customBuffer, customOffset, 5) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 5));
   }
 
   /**
    * Child tables are written before startObject opens this table.
    */
   public int pack(FlatBufferBuilder flatBufferBuilder) {
+    int[] suggestedPageItemsOffset = flatBufferBuilder.createModelOffsets(this.suggestedPageItems);
     int i2 = flatBufferBuilder.createFlattenable(this.title);
-    flatBufferBuilder.startObject(5);
+    flatBufferBuilder.startObject(6);
     flatBufferBuilder.addString(0, this.cacheId);
     flatBufferBuilder.addString(1, this.debugInfo);
-    flatBufferBuilder.addReference(2, i2);
-    flatBufferBuilder.addString(3, this.tracking);
-    flatBufferBuilder.addString(4, this.objectType == null ? null : this.objectType.getName());
+    flatBufferBuilder.addReferences(2, suggestedPageItemsOffset);
+    flatBufferBuilder.addReference(3, i2);
+    flatBufferBuilder.addString(4, this.tracking);
+    flatBufferBuilder.addString(5, this.objectType == null ? null : this.objectType.getName());
     return flatBufferBuilder.endObject();
   }
 
@@ -141,6 +160,7 @@ public abstract class GeneratedGraphQLCreativePagesYouMayLikeFeedUnit
   protected GeneratedGraphQLCreativePagesYouMayLikeFeedUnit(Parcel parcel) {
     this.cacheId = parcel.readString();
     this.debugInfo = parcel.readString();
+    this.suggestedPageItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLCreativePagesYouMayLikeFeedUnitItem.class.getClassLoader()));
     this.title = (GraphQLTextWithEntities) parcel.readValue(GraphQLTextWithEntities.class.getClassLoader());
     this.tracking = parcel.readString();
     this.objectType = (GraphQLObjectType) parcel.readValue(GraphQLObjectType.class.getClassLoader());
@@ -150,6 +170,7 @@ public abstract class GeneratedGraphQLCreativePagesYouMayLikeFeedUnit
   public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeString(this.cacheId);
     parcel.writeString(this.debugInfo);
+    parcel.writeList(this.suggestedPageItems);
     parcel.writeValue(this.title);
     parcel.writeString(this.tracking);
     parcel.writeValue(this.objectType);
@@ -163,6 +184,7 @@ public abstract class GeneratedGraphQLCreativePagesYouMayLikeFeedUnit
   protected GeneratedGraphQLCreativePagesYouMayLikeFeedUnit(GeneratedGraphQLCreativePagesYouMayLikeFeedUnit$Builder builder) {
     this.cacheId = builder.cacheId;
     this.debugInfo = builder.debugInfo;
+    this.suggestedPageItems = builder.suggestedPageItems == null ? ImmutableList.<GraphQLCreativePagesYouMayLikeFeedUnitItem>of() : builder.suggestedPageItems;
     this.title = builder.title;
     this.tracking = builder.tracking;
     this.objectType = builder.objectType;

@@ -12,6 +12,18 @@ public class GeneratedGraphQLCreativePagesYouMayLikeFeedUnitItem$Builder {
   @Nullable
   public String id;
 
+  @Nullable
+  public GraphQLPage profile;
+
+  @Nullable
+  public GraphQLTextWithEntities socialContext;
+
+  @Nullable
+  public GraphQLSponsoredData sponsoredData;
+
+  @Nullable
+  public String tracking;
+
   public GeneratedGraphQLCreativePagesYouMayLikeFeedUnitItem$Builder() {
     Preconditions.checkState(this instanceof GraphQLCreativePagesYouMayLikeFeedUnitItem$Builder);
   }
@@ -22,11 +34,35 @@ public class GeneratedGraphQLCreativePagesYouMayLikeFeedUnitItem$Builder {
   public static GraphQLCreativePagesYouMayLikeFeedUnitItem$Builder from(GraphQLCreativePagesYouMayLikeFeedUnitItem model) {
     GraphQLCreativePagesYouMayLikeFeedUnitItem$Builder builder = new GraphQLCreativePagesYouMayLikeFeedUnitItem$Builder();
     builder.id = model.getId();
+    builder.profile = model.getProfile();
+    builder.socialContext = model.getSocialContext();
+    builder.sponsoredData = model.getSponsoredData();
+    builder.tracking = model.getTracking();
     return builder;
   }
 
   public GraphQLCreativePagesYouMayLikeFeedUnitItem$Builder setId(@Nullable String id) {
     this.id = id;
+    return (GraphQLCreativePagesYouMayLikeFeedUnitItem$Builder) this;
+  }
+
+  public GraphQLCreativePagesYouMayLikeFeedUnitItem$Builder setProfile(@Nullable GraphQLPage profile) {
+    this.profile = profile;
+    return (GraphQLCreativePagesYouMayLikeFeedUnitItem$Builder) this;
+  }
+
+  public GraphQLCreativePagesYouMayLikeFeedUnitItem$Builder setSocialContext(@Nullable GraphQLTextWithEntities socialContext) {
+    this.socialContext = socialContext;
+    return (GraphQLCreativePagesYouMayLikeFeedUnitItem$Builder) this;
+  }
+
+  public GraphQLCreativePagesYouMayLikeFeedUnitItem$Builder setSponsoredData(@Nullable GraphQLSponsoredData sponsoredData) {
+    this.sponsoredData = sponsoredData;
+    return (GraphQLCreativePagesYouMayLikeFeedUnitItem$Builder) this;
+  }
+
+  public GraphQLCreativePagesYouMayLikeFeedUnitItem$Builder setTracking(@Nullable String tracking) {
+    this.tracking = tracking;
     return (GraphQLCreativePagesYouMayLikeFeedUnitItem$Builder) this;
   }
 

@@ -28,11 +28,47 @@ public abstract class GeneratedGraphQLCreativePagesYouMayLikeFeedUnitItem
   @JsonProperty("id")
   @Nullable
   private String id;
+  @JsonProperty("profile")
+  @Nullable
+  private GraphQLPage profile;
+  @JsonProperty("social_context")
+  @Nullable
+  private GraphQLTextWithEntities socialContext;
+  @JsonProperty("sponsored_data")
+  @Nullable
+  private GraphQLSponsoredData sponsoredData;
+  @JsonProperty("tracking")
+  @Nullable
+  private String tracking;
 
   @Nullable
   @JsonGetter("id")
   public String getId() {
     return this.id;
+  }
+
+  @Nullable
+  @JsonGetter("profile")
+  public GraphQLPage getProfile() {
+    return this.profile;
+  }
+
+  @Nullable
+  @JsonGetter("social_context")
+  public GraphQLTextWithEntities getSocialContext() {
+    return this.socialContext;
+  }
+
+  @Nullable
+  @JsonGetter("sponsored_data")
+  public GraphQLSponsoredData getSponsoredData() {
+    return this.sponsoredData;
+  }
+
+  @Nullable
+  @JsonGetter("tracking")
+  public String getTracking() {
+    return this.tracking;
   }
 
   @Nonnull
@@ -45,12 +81,20 @@ public abstract class GeneratedGraphQLCreativePagesYouMayLikeFeedUnitItem
    */
   @Override
   public void accept(GraphQLModelVisitor modelVisitor) {
-    modelVisitor.visitModel(this);
+    if (modelVisitor.visitModel(this)) {
+      visitChild(modelVisitor, this.profile);
+      visitChild(modelVisitor, this.socialContext);
+      visitChild(modelVisitor, this.sponsoredData);
+    }
     modelVisitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLCreativePagesYouMayLikeFeedUnitItem() {
     this.id = null;
+    this.profile = null;
+    this.socialContext = null;
+    this.sponsoredData = null;
+    this.tracking = null;
   }
 
   @Override
@@ -63,18 +107,29 @@ public abstract class GeneratedGraphQLCreativePagesYouMayLikeFeedUnitItem
   }
 
   /**
-   * Slot indexes 0 to 0 follow the field order and must match those written in pack.
+   * Slot indexes 0 to 4 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.id = FlatBuffer.getString(customBuffer, customOffset, 0);
+    this.profile = FlatBuffer.getModel(customBuffer, customOffset, 1, GraphQLPage.class);
+    this.socialContext = FlatBuffer.getModel(customBuffer, customOffset, 2, GraphQLTextWithEntities.class);
+    this.sponsoredData = FlatBuffer.getModel(customBuffer, customOffset, 3, GraphQLSponsoredData.class);
+    this.tracking = FlatBuffer.getString(customBuffer, customOffset, 4);
   }
 
   /**
    * Child tables are written before startObject opens this table.
    */
   public int pack(FlatBufferBuilder flatBufferBuilder) {
-    flatBufferBuilder.startObject(1);
+    int i1 = flatBufferBuilder.createFlattenable(this.profile);
+    int i2 = flatBufferBuilder.createFlattenable(this.socialContext);
+    int i3 = flatBufferBuilder.createFlattenable(this.sponsoredData);
+    flatBufferBuilder.startObject(5);
     flatBufferBuilder.addString(0, this.id);
+    flatBufferBuilder.addReference(1, i1);
+    flatBufferBuilder.addReference(2, i2);
+    flatBufferBuilder.addReference(3, i3);
+    flatBufferBuilder.addString(4, this.tracking);
     return flatBufferBuilder.endObject();
   }
 
@@ -89,11 +144,19 @@ public abstract class GeneratedGraphQLCreativePagesYouMayLikeFeedUnitItem
   @SuppressWarnings("unchecked")
   protected GeneratedGraphQLCreativePagesYouMayLikeFeedUnitItem(Parcel parcel) {
     this.id = parcel.readString();
+    this.profile = (GraphQLPage) parcel.readValue(GraphQLPage.class.getClassLoader());
+    this.socialContext = (GraphQLTextWithEntities) parcel.readValue(GraphQLTextWithEntities.class.getClassLoader());
+    this.sponsoredData = (GraphQLSponsoredData) parcel.readValue(GraphQLSponsoredData.class.getClassLoader());
+    this.tracking = parcel.readString();
   }
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeString(this.id);
+    parcel.writeValue(this.profile);
+    parcel.writeValue(this.socialContext);
+    parcel.writeValue(this.sponsoredData);
+    parcel.writeString(this.tracking);
   }
 
   public static final Parcelable.Creator<GraphQLCreativePagesYouMayLikeFeedUnitItem> CREATOR = new GeneratedGraphQLCreativePagesYouMayLikeFeedUnitItem$1();
@@ -103,6 +166,27 @@ public abstract class GeneratedGraphQLCreativePagesYouMayLikeFeedUnitItem
    */
   protected GeneratedGraphQLCreativePagesYouMayLikeFeedUnitItem(GeneratedGraphQLCreativePagesYouMayLikeFeedUnitItem$Builder builder) {
     this.id = builder.id;
+    this.profile = builder.profile;
+    this.socialContext = builder.socialContext;
+    this.sponsoredData = builder.sponsoredData;
+    this.tracking = builder.tracking;
+  }
+
+  /**
+   * A child whose class is not visitable is passed over.
+   */
+  private static void visitChild(GraphQLModelVisitor modelVisitor, @Nullable Object child) {
+    if (child instanceof GraphQLVisitableModel) {
+      ((GraphQLVisitableModel) child).accept(modelVisitor);
+    }
+  }
+
+  private static void visitChildren(GraphQLModelVisitor modelVisitor, @Nullable List<?> children) {
+    if (children != null) {
+      for (Object child : children) {
+        visitChild(modelVisitor, child);
+      }
+    }
   }
 
   @SuppressWarnings("unchecked")

@@ -3,6 +3,7 @@ package com.facebook.graphql.model;
 import com.facebook.common.json.Postprocessable;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
 
@@ -23,6 +24,9 @@ public class GeneratedGraphQLGroupsYouShouldJoinFeedUnit$Builder {
   public String tracking;
 
   @Nullable
+  public ImmutableList<GraphQLGroupsYouShouldJoinFeedUnitItem> items;
+
+  @Nullable
   public GraphQLObjectType objectType;
 
   public GeneratedGraphQLGroupsYouShouldJoinFeedUnit$Builder() {
@@ -38,6 +42,7 @@ public class GeneratedGraphQLGroupsYouShouldJoinFeedUnit$Builder {
     builder.debugInfo = model.getDebugInfo();
     builder.title = model.getTitle();
     builder.tracking = model.getTracking();
+    builder.items = model.getItems();
     builder.objectType = model.getObjectType();
     return builder;
   }
@@ -54,6 +59,12 @@ public class GeneratedGraphQLGroupsYouShouldJoinFeedUnit$Builder {
 
   public GraphQLGroupsYouShouldJoinFeedUnit$Builder setTitle(@Nullable GraphQLTextWithEntities title) {
     this.title = title;
+    return (GraphQLGroupsYouShouldJoinFeedUnit$Builder) this;
+  }
+
+  public GraphQLGroupsYouShouldJoinFeedUnit$Builder setItems(
+      @Nullable ImmutableList<GraphQLGroupsYouShouldJoinFeedUnitItem> items) {
+    this.items = items;
     return (GraphQLGroupsYouShouldJoinFeedUnit$Builder) this;
   }
 

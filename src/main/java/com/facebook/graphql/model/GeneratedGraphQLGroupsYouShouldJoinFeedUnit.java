@@ -8,10 +8,12 @@ import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.common.collect.ImmutableList;
 
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -37,6 +39,8 @@ public abstract class GeneratedGraphQLGroupsYouShouldJoinFeedUnit
   @JsonProperty("tracking")
   @Nullable
   private String tracking;
+  @JsonProperty("items")
+  private ImmutableList<GraphQLGroupsYouShouldJoinFeedUnitItem> items;
   @JsonProperty("__type__")
   @Nullable
   private GraphQLObjectType objectType;
@@ -65,6 +69,11 @@ public abstract class GeneratedGraphQLGroupsYouShouldJoinFeedUnit
     return this.tracking;
   }
 
+  @JsonGetter("items")
+  public ImmutableList<GraphQLGroupsYouShouldJoinFeedUnitItem> getItems() {
+    return this.items;
+  }
+
   @Nullable
   @JsonGetter("__type__")
   public GraphQLObjectType getObjectType() {
@@ -83,6 +92,7 @@ public abstract class GeneratedGraphQLGroupsYouShouldJoinFeedUnit
   public void accept(GraphQLModelVisitor modelVisitor) {
     if (modelVisitor.visitModel(this)) {
       visitChild(modelVisitor, this.title);
+      visitChildren(modelVisitor, this.items);
     }
     modelVisitor.afterVisitModel(this);
   }
@@ -92,6 +102,7 @@ public abstract class GeneratedGraphQLGroupsYouShouldJoinFeedUnit
     this.debugInfo = null;
     this.title = null;
     this.tracking = null;
+    this.items = ImmutableList.of();
     this.objectType = null;
   }
 
@@ -105,14 +116,15 @@ public abstract class GeneratedGraphQLGroupsYouShouldJoinFeedUnit
   }
 
   /**
-   * Slot indexes 0 to 4 follow the field order and must match those written in pack.
+   * Slot indexes 0 to 5 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.cacheId = FlatBuffer.getString(customBuffer, customOffset, 0);
     this.debugInfo = FlatBuffer.getString(customBuffer, customOffset, 1);
     this.title = FlatBuffer.getModel(customBuffer, customOffset, 2, GraphQLTextWithEntities.class);
     this.tracking = FlatBuffer.getString(customBuffer, customOffset, 3);
-    this.objectType = FlatBuffer.getString(customBuffer, customOffset, 4) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 4));
+    this.items = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 4, GraphQLGroupsYouShouldJoinFeedUnitItem.class));
+    this.objectType = FlatBuffer.getString(customBuffer, customOffset, 5) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 5));
   }
 
   /**
@@ -120,12 +132,14 @@ public abstract class GeneratedGraphQLGroupsYouShouldJoinFeedUnit
    */
   public int pack(FlatBufferBuilder flatBufferBuilder) {
     int i2 = flatBufferBuilder.createFlattenable(this.title);
-    flatBufferBuilder.startObject(5);
+    int[] i4 = flatBufferBuilder.createModelOffsets(this.items);
+    flatBufferBuilder.startObject(6);
     flatBufferBuilder.addString(0, this.cacheId);
     flatBufferBuilder.addString(1, this.debugInfo);
     flatBufferBuilder.addReference(2, i2);
     flatBufferBuilder.addString(3, this.tracking);
-    flatBufferBuilder.addString(4, this.objectType == null ? null : this.objectType.getName());
+    flatBufferBuilder.addReferences(4, i4);
+    flatBufferBuilder.addString(5, this.objectType == null ? null : this.objectType.getName());
     return flatBufferBuilder.endObject();
   }
 
@@ -143,6 +157,7 @@ public abstract class GeneratedGraphQLGroupsYouShouldJoinFeedUnit
     this.debugInfo = parcel.readString();
     this.title = (GraphQLTextWithEntities) parcel.readValue(GraphQLTextWithEntities.class.getClassLoader());
     this.tracking = parcel.readString();
+    this.items = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLGroupsYouShouldJoinFeedUnitItem.class.getClassLoader()));
     this.objectType = (GraphQLObjectType) parcel.readValue(GraphQLObjectType.class.getClassLoader());
   }
 
@@ -152,6 +167,7 @@ public abstract class GeneratedGraphQLGroupsYouShouldJoinFeedUnit
     parcel.writeString(this.debugInfo);
     parcel.writeValue(this.title);
     parcel.writeString(this.tracking);
+    parcel.writeList(this.items);
     parcel.writeValue(this.objectType);
   }
 
@@ -165,6 +181,7 @@ public abstract class GeneratedGraphQLGroupsYouShouldJoinFeedUnit
     this.debugInfo = builder.debugInfo;
     this.title = builder.title;
     this.tracking = builder.tracking;
+    this.items = builder.items == null ? ImmutableList.<GraphQLGroupsYouShouldJoinFeedUnitItem>of() : builder.items;
     this.objectType = builder.objectType;
   }
 

@@ -197,6 +197,15 @@ public class GeneratedGraphQLMedia$Builder {
   public GraphQLImage smallPictureUrl;
 
   @Nullable
+  public GraphQLImage squareImageHigh;
+
+  @Nullable
+  public GraphQLImage squareImageLow;
+
+  @Nullable
+  public GraphQLImage squareImageMedium;
+
+  @Nullable
   public GraphQLImage squareLargeImage;
 
   @Nullable
@@ -305,6 +314,9 @@ public class GeneratedGraphQLMedia$Builder {
     builder.savedCollection = model.getSavedCollection();
     builder.shortSummary = model.getShortSummary();
     builder.smallPictureUrl = model.getSmallPictureUrl();
+    builder.squareImageHigh = model.getSquareImageHigh();
+    builder.squareImageLow = model.getSquareImageLow();
+    builder.squareImageMedium = model.getSquareImageMedium();
     builder.squareLargeImage = model.getSquareLargeImage();
     builder.title = model.getTitle();
     builder.titleForSummary = model.getTitleForSummary();
@@ -647,6 +659,21 @@ public class GeneratedGraphQLMedia$Builder {
 
   public GraphQLMedia$Builder setSmallPictureUrl(@Nullable GraphQLImage smallPictureUrl) {
     this.smallPictureUrl = smallPictureUrl;
+    return (GraphQLMedia$Builder) this;
+  }
+
+  public GraphQLMedia$Builder setSquareImageHigh(@Nullable GraphQLImage squareImageHigh) {
+    this.squareImageHigh = squareImageHigh;
+    return (GraphQLMedia$Builder) this;
+  }
+
+  public GraphQLMedia$Builder setSquareImageLow(@Nullable GraphQLImage squareImageLow) {
+    this.squareImageLow = squareImageLow;
+    return (GraphQLMedia$Builder) this;
+  }
+
+  public GraphQLMedia$Builder setSquareImageMedium(@Nullable GraphQLImage squareImageMedium) {
+    this.squareImageMedium = squareImageMedium;
     return (GraphQLMedia$Builder) this;
   }
 

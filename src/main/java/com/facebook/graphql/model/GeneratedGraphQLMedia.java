@@ -212,6 +212,15 @@ public abstract class GeneratedGraphQLMedia
   @JsonProperty("small_picture_url")
   @Nullable
   private GraphQLImage smallPictureUrl;
+  @JsonProperty("square_image_high")
+  @Nullable
+  private GraphQLImage squareImageHigh;
+  @JsonProperty("square_image_low")
+  @Nullable
+  private GraphQLImage squareImageLow;
+  @JsonProperty("square_image_medium")
+  @Nullable
+  private GraphQLImage squareImageMedium;
   @JsonProperty("square_large_image")
   @Nullable
   private GraphQLImage squareLargeImage;
@@ -630,6 +639,24 @@ public abstract class GeneratedGraphQLMedia
   }
 
   @Nullable
+  @JsonGetter("square_image_high")
+  public GraphQLImage getSquareImageHigh() {
+    return this.squareImageHigh;
+  }
+
+  @Nullable
+  @JsonGetter("square_image_low")
+  public GraphQLImage getSquareImageLow() {
+    return this.squareImageLow;
+  }
+
+  @Nullable
+  @JsonGetter("square_image_medium")
+  public GraphQLImage getSquareImageMedium() {
+    return this.squareImageMedium;
+  }
+
+  @Nullable
   @JsonGetter("square_large_image")
   public GraphQLImage getSquareLargeImage() {
     return this.squareLargeImage;
@@ -758,6 +785,9 @@ public abstract class GeneratedGraphQLMedia
       visitChild(modelVisitor, this.savedCollection);
       visitChild(modelVisitor, this.shortSummary);
       visitChild(modelVisitor, this.smallPictureUrl);
+      visitChild(modelVisitor, this.squareImageHigh);
+      visitChild(modelVisitor, this.squareImageLow);
+      visitChild(modelVisitor, this.squareImageMedium);
       visitChild(modelVisitor, this.squareLargeImage);
       visitChild(modelVisitor, this.title);
       visitChild(modelVisitor, this.titleForSummary);
@@ -836,6 +866,9 @@ public abstract class GeneratedGraphQLMedia
     this.savedCollection = null;
     this.shortSummary = null;
     this.smallPictureUrl = null;
+    this.squareImageHigh = null;
+    this.squareImageLow = null;
+    this.squareImageMedium = null;
     this.squareLargeImage = null;
     this.title = null;
     this.titleForSummary = null;
@@ -860,7 +893,7 @@ public abstract class GeneratedGraphQLMedia
   }
 
   /**
-   * Slot indexes 0 to 77 follow the field order and must match those written in pack.
+   * Slot indexes 0 to 80 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.album = FlatBuffer.getModel(customBuffer, customOffset, 0, GraphQLAlbum.class);
@@ -929,18 +962,21 @@ public abstract class GeneratedGraphQLMedia
     this.savedCollection = FlatBuffer.getModel(customBuffer, customOffset, 63, GraphQLTimelineAppCollection.class);
     this.shortSummary = FlatBuffer.getModel(customBuffer, customOffset, 64, GraphQLTextWithEntities.class);
     this.smallPictureUrl = FlatBuffer.getModel(customBuffer, customOffset, 65, GraphQLImage.class);
-    this.squareLargeImage = FlatBuffer.getModel(customBuffer, customOffset, 66, GraphQLImage.class);
-    this.title = FlatBuffer.getModel(customBuffer, customOffset, 67, GraphQLTextWithEntities.class);
-    this.titleForSummary = FlatBuffer.getModel(customBuffer, customOffset, 68, GraphQLTextWithEntities.class);
-    this.urlString = FlatBuffer.getString(customBuffer, customOffset, 69);
-    this.videoPlayCount = FlatBuffer.getInt(customBuffer, customOffset, 70, 0);
-    this.videoPreviewImage = FlatBuffer.getModel(customBuffer, customOffset, 71, GraphQLImage.class);
-    this.videoThumbnail = FlatBuffer.getModel(customBuffer, customOffset, 72, GraphQLImage.class);
-    this.viewerSavedState = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 73, GraphQLSavedState.class), GraphQLSavedState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-    this.viewerTimelineCollectionsContaining = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 74, GraphQLTimelineAppCollection.class));
-    this.viewerTimelineCollectionsSupported = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 75, GraphQLTimelineAppCollection.class));
-    this.width = FlatBuffer.getInt(customBuffer, customOffset, 76, 0);
-    this.objectType = FlatBuffer.getString(customBuffer, customOffset, 77) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 77));
+    this.squareImageHigh = FlatBuffer.getModel(customBuffer, customOffset, 66, GraphQLImage.class);
+    this.squareImageLow = FlatBuffer.getModel(customBuffer, customOffset, 67, GraphQLImage.class);
+    this.squareImageMedium = FlatBuffer.getModel(customBuffer, customOffset, 68, GraphQLImage.class);
+    this.squareLargeImage = FlatBuffer.getModel(customBuffer, customOffset, 69, GraphQLImage.class);
+    this.title = FlatBuffer.getModel(customBuffer, customOffset, 70, GraphQLTextWithEntities.class);
+    this.titleForSummary = FlatBuffer.getModel(customBuffer, customOffset, 71, GraphQLTextWithEntities.class);
+    this.urlString = FlatBuffer.getString(customBuffer, customOffset, 72);
+    this.videoPlayCount = FlatBuffer.getInt(customBuffer, customOffset, 73, 0);
+    this.videoPreviewImage = FlatBuffer.getModel(customBuffer, customOffset, 74, GraphQLImage.class);
+    this.videoThumbnail = FlatBuffer.getModel(customBuffer, customOffset, 75, GraphQLImage.class);
+    this.viewerSavedState = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 76, GraphQLSavedState.class), GraphQLSavedState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    this.viewerTimelineCollectionsContaining = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 77, GraphQLTimelineAppCollection.class));
+    this.viewerTimelineCollectionsSupported = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 78, GraphQLTimelineAppCollection.class));
+    this.width = FlatBuffer.getInt(customBuffer, customOffset, 79, 0);
+    this.objectType = FlatBuffer.getString(customBuffer, customOffset, 80) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 80));
   }
 
   /**
@@ -991,14 +1027,17 @@ public abstract class GeneratedGraphQLMedia
     int i63 = flatBufferBuilder.createFlattenable(this.savedCollection);
     int i64 = flatBufferBuilder.createFlattenable(this.shortSummary);
     int i65 = flatBufferBuilder.createFlattenable(this.smallPictureUrl);
-    int i66 = flatBufferBuilder.createFlattenable(this.squareLargeImage);
-    int i67 = flatBufferBuilder.createFlattenable(this.title);
-    int i68 = flatBufferBuilder.createFlattenable(this.titleForSummary);
-    int i71 = flatBufferBuilder.createFlattenable(this.videoPreviewImage);
-    int i72 = flatBufferBuilder.createFlattenable(this.videoThumbnail);
-    int[] i74 = flatBufferBuilder.createModelOffsets(this.viewerTimelineCollectionsContaining);
-    int[] i75 = flatBufferBuilder.createModelOffsets(this.viewerTimelineCollectionsSupported);
-    flatBufferBuilder.startObject(78);
+    int i66 = flatBufferBuilder.createFlattenable(this.squareImageHigh);
+    int i67 = flatBufferBuilder.createFlattenable(this.squareImageLow);
+    int i68 = flatBufferBuilder.createFlattenable(this.squareImageMedium);
+    int i69 = flatBufferBuilder.createFlattenable(this.squareLargeImage);
+    int i70 = flatBufferBuilder.createFlattenable(this.title);
+    int i71 = flatBufferBuilder.createFlattenable(this.titleForSummary);
+    int i74 = flatBufferBuilder.createFlattenable(this.videoPreviewImage);
+    int i75 = flatBufferBuilder.createFlattenable(this.videoThumbnail);
+    int[] i77 = flatBufferBuilder.createModelOffsets(this.viewerTimelineCollectionsContaining);
+    int[] i78 = flatBufferBuilder.createModelOffsets(this.viewerTimelineCollectionsSupported);
+    flatBufferBuilder.startObject(81);
     flatBufferBuilder.addReference(0, i0);
     flatBufferBuilder.addReference(1, i1);
     flatBufferBuilder.addReference(2, i2);
@@ -1068,15 +1107,18 @@ public abstract class GeneratedGraphQLMedia
     flatBufferBuilder.addReference(66, i66);
     flatBufferBuilder.addReference(67, i67);
     flatBufferBuilder.addReference(68, i68);
-    flatBufferBuilder.addString(69, this.urlString);
-    flatBufferBuilder.addInt(70, this.videoPlayCount, 0);
+    flatBufferBuilder.addReference(69, i69);
+    flatBufferBuilder.addReference(70, i70);
     flatBufferBuilder.addReference(71, i71);
-    flatBufferBuilder.addReference(72, i72);
-    flatBufferBuilder.addEnum(73, this.viewerSavedState);
-    flatBufferBuilder.addReferences(74, i74);
-    flatBufferBuilder.addReferences(75, i75);
-    flatBufferBuilder.addInt(76, this.width, 0);
-    flatBufferBuilder.addString(77, this.objectType == null ? null : this.objectType.getName());
+    flatBufferBuilder.addString(72, this.urlString);
+    flatBufferBuilder.addInt(73, this.videoPlayCount, 0);
+    flatBufferBuilder.addReference(74, i74);
+    flatBufferBuilder.addReference(75, i75);
+    flatBufferBuilder.addEnum(76, this.viewerSavedState);
+    flatBufferBuilder.addReferences(77, i77);
+    flatBufferBuilder.addReferences(78, i78);
+    flatBufferBuilder.addInt(79, this.width, 0);
+    flatBufferBuilder.addString(80, this.objectType == null ? null : this.objectType.getName());
     return flatBufferBuilder.endObject();
   }
 
@@ -1156,6 +1198,9 @@ public abstract class GeneratedGraphQLMedia
     this.savedCollection = (GraphQLTimelineAppCollection) parcel.readValue(GraphQLTimelineAppCollection.class.getClassLoader());
     this.shortSummary = (GraphQLTextWithEntities) parcel.readValue(GraphQLTextWithEntities.class.getClassLoader());
     this.smallPictureUrl = (GraphQLImage) parcel.readValue(GraphQLImage.class.getClassLoader());
+    this.squareImageHigh = (GraphQLImage) parcel.readValue(GraphQLImage.class.getClassLoader());
+    this.squareImageLow = (GraphQLImage) parcel.readValue(GraphQLImage.class.getClassLoader());
+    this.squareImageMedium = (GraphQLImage) parcel.readValue(GraphQLImage.class.getClassLoader());
     this.squareLargeImage = (GraphQLImage) parcel.readValue(GraphQLImage.class.getClassLoader());
     this.title = (GraphQLTextWithEntities) parcel.readValue(GraphQLTextWithEntities.class.getClassLoader());
     this.titleForSummary = (GraphQLTextWithEntities) parcel.readValue(GraphQLTextWithEntities.class.getClassLoader());
@@ -1238,6 +1283,9 @@ public abstract class GeneratedGraphQLMedia
     parcel.writeValue(this.savedCollection);
     parcel.writeValue(this.shortSummary);
     parcel.writeValue(this.smallPictureUrl);
+    parcel.writeValue(this.squareImageHigh);
+    parcel.writeValue(this.squareImageLow);
+    parcel.writeValue(this.squareImageMedium);
     parcel.writeValue(this.squareLargeImage);
     parcel.writeValue(this.title);
     parcel.writeValue(this.titleForSummary);
@@ -1324,6 +1372,9 @@ public abstract class GeneratedGraphQLMedia
     this.savedCollection = builder.savedCollection;
     this.shortSummary = builder.shortSummary;
     this.smallPictureUrl = builder.smallPictureUrl;
+    this.squareImageHigh = builder.squareImageHigh;
+    this.squareImageLow = builder.squareImageLow;
+    this.squareImageMedium = builder.squareImageMedium;
     this.squareLargeImage = builder.squareLargeImage;
     this.title = builder.title;
     this.titleForSummary = builder.titleForSummary;

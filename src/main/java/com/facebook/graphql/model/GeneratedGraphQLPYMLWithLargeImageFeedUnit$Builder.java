@@ -3,6 +3,7 @@ package com.facebook.graphql.model;
 import com.facebook.common.json.Postprocessable;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
 
@@ -15,6 +16,9 @@ public class GeneratedGraphQLPYMLWithLargeImageFeedUnit$Builder {
 
   @Nullable
   public String debugInfo;
+
+  @Nullable
+  public ImmutableList<GraphQLPYMLWithLargeImageFeedUnitItem> items;
 
   @Nullable
   public GraphQLTextWithEntities title;
@@ -36,6 +40,7 @@ public class GeneratedGraphQLPYMLWithLargeImageFeedUnit$Builder {
     GraphQLPYMLWithLargeImageFeedUnit$Builder builder = new GraphQLPYMLWithLargeImageFeedUnit$Builder();
     builder.cacheId = model.getCacheId();
     builder.debugInfo = model.getDebugInfo();
+    builder.items = model.getItems();
     builder.title = model.getTitle();
     builder.tracking = model.getTracking();
     builder.objectType = model.getObjectType();
@@ -49,6 +54,11 @@ public class GeneratedGraphQLPYMLWithLargeImageFeedUnit$Builder {
 
   public GraphQLPYMLWithLargeImageFeedUnit$Builder setDebugInfo(@Nullable String debugInfo) {
     this.debugInfo = debugInfo;
+    return (GraphQLPYMLWithLargeImageFeedUnit$Builder) this;
+  }
+
+  public GraphQLPYMLWithLargeImageFeedUnit$Builder setItems(@Nullable ImmutableList<GraphQLPYMLWithLargeImageFeedUnitItem> items) {
+    this.items = items;
     return (GraphQLPYMLWithLargeImageFeedUnit$Builder) this;
   }
 

@@ -8,10 +8,12 @@ import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.common.collect.ImmutableList;
 
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -31,6 +33,9 @@ public abstract class GeneratedGraphQLPYMLWithLargeImageFeedUnit
   @JsonProperty("debug_info")
   @Nullable
   private String debugInfo;
+  @JsonProperty("items")
+  @Nullable
+  private ImmutableList<GraphQLPYMLWithLargeImageFeedUnitItem> items;
   @JsonProperty("title")
   @Nullable
   private GraphQLTextWithEntities title;
@@ -51,6 +56,12 @@ public abstract class GeneratedGraphQLPYMLWithLargeImageFeedUnit
   @JsonGetter("debug_info")
   public String getDebugInfo() {
     return this.debugInfo;
+  }
+
+  @Nullable
+  @JsonGetter("items")
+  public ImmutableList<GraphQLPYMLWithLargeImageFeedUnitItem> getItems() {
+    return this.items;
   }
 
   @Nullable
@@ -82,6 +93,7 @@ public abstract class GeneratedGraphQLPYMLWithLargeImageFeedUnit
   @Override
   public void accept(GraphQLModelVisitor modelVisitor) {
     if (modelVisitor.visitModel(this)) {
+      visitChildren(modelVisitor, this.items);
       visitChild(modelVisitor, this.title);
     }
     modelVisitor.afterVisitModel(this);
@@ -90,6 +102,7 @@ public abstract class GeneratedGraphQLPYMLWithLargeImageFeedUnit
   public GeneratedGraphQLPYMLWithLargeImageFeedUnit() {
     this.cacheId = null;
     this.debugInfo = null;
+    this.items = ImmutableList.of();
     this.title = null;
     this.tracking = null;
     this.objectType = null;
@@ -105,27 +118,30 @@ public abstract class GeneratedGraphQLPYMLWithLargeImageFeedUnit
   }
 
   /**
-   * Slot indexes 0 to 4 follow the field order and must match those written in pack.
+   * Slot indexes 0 to 5 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.cacheId = FlatBuffer.getString(customBuffer, customOffset, 0);
     this.debugInfo = FlatBuffer.getString(customBuffer, customOffset, 1);
-    this.title = FlatBuffer.getModel(customBuffer, customOffset, 2, GraphQLTextWithEntities.class);
-    this.tracking = FlatBuffer.getString(customBuffer, customOffset, 3);
-    this.objectType = FlatBuffer.getString(customBuffer, customOffset, 4) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 4));
+    this.items = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 2, GraphQLPYMLWithLargeImageFeedUnitItem.class));
+    this.title = FlatBuffer.getModel(customBuffer, customOffset, 3, GraphQLTextWithEntities.class);
+    this.tracking = FlatBuffer.getString(customBuffer, customOffset, 4);
+    this.objectType = FlatBuffer.getString(customBuffer, customOffset, 5) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 5));
   }
 
   /**
    * Child tables are written before startObject opens this table.
    */
   public int pack(FlatBufferBuilder flatBufferBuilder) {
+    int[] itemsOffset = flatBufferBuilder.createModelOffsets(this.items);
     int i2 = flatBufferBuilder.createFlattenable(this.title);
-    flatBufferBuilder.startObject(5);
+    flatBufferBuilder.startObject(6);
     flatBufferBuilder.addString(0, this.cacheId);
     flatBufferBuilder.addString(1, this.debugInfo);
-    flatBufferBuilder.addReference(2, i2);
-    flatBufferBuilder.addString(3, this.tracking);
-    flatBufferBuilder.addString(4, this.objectType == null ? null : this.objectType.getName());
+    flatBufferBuilder.addReferences(2, itemsOffset);
+    flatBufferBuilder.addReference(3, i2);
+    flatBufferBuilder.addString(4, this.tracking);
+    flatBufferBuilder.addString(5, this.objectType == null ? null : this.objectType.getName());
     return flatBufferBuilder.endObject();
   }
 
@@ -141,6 +157,7 @@ public abstract class GeneratedGraphQLPYMLWithLargeImageFeedUnit
   protected GeneratedGraphQLPYMLWithLargeImageFeedUnit(Parcel parcel) {
     this.cacheId = parcel.readString();
     this.debugInfo = parcel.readString();
+    this.items = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPYMLWithLargeImageFeedUnitItem.class.getClassLoader()));
     this.title = (GraphQLTextWithEntities) parcel.readValue(GraphQLTextWithEntities.class.getClassLoader());
     this.tracking = parcel.readString();
     this.objectType = (GraphQLObjectType) parcel.readValue(GraphQLObjectType.class.getClassLoader());
@@ -150,6 +167,7 @@ public abstract class GeneratedGraphQLPYMLWithLargeImageFeedUnit
   public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeString(this.cacheId);
     parcel.writeString(this.debugInfo);
+    parcel.writeList(this.items);
     parcel.writeValue(this.title);
     parcel.writeString(this.tracking);
     parcel.writeValue(this.objectType);
@@ -163,6 +181,7 @@ public abstract class GeneratedGraphQLPYMLWithLargeImageFeedUnit
   protected GeneratedGraphQLPYMLWithLargeImageFeedUnit(GeneratedGraphQLPYMLWithLargeImageFeedUnit$Builder builder) {
     this.cacheId = builder.cacheId;
     this.debugInfo = builder.debugInfo;
+    this.items = builder.items == null ? ImmutableList.<GraphQLPYMLWithLargeImageFeedUnitItem>of() : builder.items;
     this.title = builder.title;
     this.tracking = builder.tracking;
     this.objectType = builder.objectType;

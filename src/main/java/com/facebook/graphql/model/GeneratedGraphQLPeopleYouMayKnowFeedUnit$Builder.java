@@ -3,6 +3,7 @@ package com.facebook.graphql.model;
 import com.facebook.common.json.Postprocessable;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
 
@@ -15,6 +16,9 @@ public class GeneratedGraphQLPeopleYouMayKnowFeedUnit$Builder {
 
   @Nullable
   public String debugInfo;
+
+  @Nullable
+  public ImmutableList<GraphQLPeopleYouMayKnowFeedUnitItem> items;
 
   @Nullable
   public GraphQLTextWithEntities title;
@@ -36,6 +40,7 @@ public class GeneratedGraphQLPeopleYouMayKnowFeedUnit$Builder {
     GraphQLPeopleYouMayKnowFeedUnit$Builder builder = new GraphQLPeopleYouMayKnowFeedUnit$Builder();
     builder.cacheId = model.getCacheId();
     builder.debugInfo = model.getDebugInfo();
+    builder.items = model.getItems();
     builder.title = model.getTitle();
     builder.tracking = model.getTracking();
     builder.objectType = model.getObjectType();
@@ -49,6 +54,12 @@ public class GeneratedGraphQLPeopleYouMayKnowFeedUnit$Builder {
 
   public GraphQLPeopleYouMayKnowFeedUnit$Builder setDebugInfo(@Nullable String debugInfo) {
     this.debugInfo = debugInfo;
+    return (GraphQLPeopleYouMayKnowFeedUnit$Builder) this;
+  }
+
+  public GraphQLPeopleYouMayKnowFeedUnit$Builder setItems(
+      @Nullable ImmutableList<GraphQLPeopleYouMayKnowFeedUnitItem> items) {
+    this.items = items;
     return (GraphQLPeopleYouMayKnowFeedUnit$Builder) this;
   }
 

@@ -8,10 +8,12 @@ import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.common.collect.ImmutableList;
 
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -31,6 +33,8 @@ public abstract class GeneratedGraphQLPeopleYouMayKnowFeedUnit
   @JsonProperty("debug_info")
   @Nullable
   private String debugInfo;
+  @JsonProperty("pymk_items")
+  private ImmutableList<GraphQLPeopleYouMayKnowFeedUnitItem> items;
   @JsonProperty("title")
   @Nullable
   private GraphQLTextWithEntities title;
@@ -51,6 +55,11 @@ public abstract class GeneratedGraphQLPeopleYouMayKnowFeedUnit
   @JsonGetter("debug_info")
   public String getDebugInfo() {
     return this.debugInfo;
+  }
+
+  @JsonGetter("pymk_items")
+  public ImmutableList<GraphQLPeopleYouMayKnowFeedUnitItem> getItems() {
+    return this.items;
   }
 
   @Nullable
@@ -82,6 +91,7 @@ public abstract class GeneratedGraphQLPeopleYouMayKnowFeedUnit
   @Override
   public void accept(GraphQLModelVisitor modelVisitor) {
     if (modelVisitor.visitModel(this)) {
+      visitChildren(modelVisitor, this.items);
       visitChild(modelVisitor, this.title);
     }
     modelVisitor.afterVisitModel(this);
@@ -90,6 +100,7 @@ public abstract class GeneratedGraphQLPeopleYouMayKnowFeedUnit
   public GeneratedGraphQLPeopleYouMayKnowFeedUnit() {
     this.cacheId = null;
     this.debugInfo = null;
+    this.items = ImmutableList.of();
     this.title = null;
     this.tracking = null;
     this.objectType = null;
@@ -105,27 +116,30 @@ public abstract class GeneratedGraphQLPeopleYouMayKnowFeedUnit
   }
 
   /**
-   * Slot indexes 0 to 4 follow the field order and must match those written in pack.
+   * Slot indexes 0 to 5 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.cacheId = FlatBuffer.getString(customBuffer, customOffset, 0);
     this.debugInfo = FlatBuffer.getString(customBuffer, customOffset, 1);
-    this.title = FlatBuffer.getModel(customBuffer, customOffset, 2, GraphQLTextWithEntities.class);
-    this.tracking = FlatBuffer.getString(customBuffer, customOffset, 3);
-    this.objectType = FlatBuffer.getString(customBuffer, customOffset, 4) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 4));
+    this.items = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 2, GraphQLPeopleYouMayKnowFeedUnitItem.class));
+    this.title = FlatBuffer.getModel(customBuffer, customOffset, 3, GraphQLTextWithEntities.class);
+    this.tracking = FlatBuffer.getString(customBuffer, customOffset, 4);
+    this.objectType = FlatBuffer.getString(customBuffer, customOffset, 5) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 5));
   }
 
   /**
    * Child tables are written before startObject opens this table.
    */
   public int pack(FlatBufferBuilder flatBufferBuilder) {
-    int i2 = flatBufferBuilder.createFlattenable(this.title);
-    flatBufferBuilder.startObject(5);
+    int[] i2 = flatBufferBuilder.createModelOffsets(this.items);
+    int i3 = flatBufferBuilder.createFlattenable(this.title);
+    flatBufferBuilder.startObject(6);
     flatBufferBuilder.addString(0, this.cacheId);
     flatBufferBuilder.addString(1, this.debugInfo);
-    flatBufferBuilder.addReference(2, i2);
-    flatBufferBuilder.addString(3, this.tracking);
-    flatBufferBuilder.addString(4, this.objectType == null ? null : this.objectType.getName());
+    flatBufferBuilder.addReferences(2, i2);
+    flatBufferBuilder.addReference(3, i3);
+    flatBufferBuilder.addString(4, this.tracking);
+    flatBufferBuilder.addString(5, this.objectType == null ? null : this.objectType.getName());
     return flatBufferBuilder.endObject();
   }
 
@@ -141,6 +155,7 @@ public abstract class GeneratedGraphQLPeopleYouMayKnowFeedUnit
   protected GeneratedGraphQLPeopleYouMayKnowFeedUnit(Parcel parcel) {
     this.cacheId = parcel.readString();
     this.debugInfo = parcel.readString();
+    this.items = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPeopleYouMayKnowFeedUnitItem.class.getClassLoader()));
     this.title = (GraphQLTextWithEntities) parcel.readValue(GraphQLTextWithEntities.class.getClassLoader());
     this.tracking = parcel.readString();
     this.objectType = (GraphQLObjectType) parcel.readValue(GraphQLObjectType.class.getClassLoader());
@@ -150,6 +165,7 @@ public abstract class GeneratedGraphQLPeopleYouMayKnowFeedUnit
   public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeString(this.cacheId);
     parcel.writeString(this.debugInfo);
+    parcel.writeList(this.items);
     parcel.writeValue(this.title);
     parcel.writeString(this.tracking);
     parcel.writeValue(this.objectType);
@@ -163,6 +179,7 @@ public abstract class GeneratedGraphQLPeopleYouMayKnowFeedUnit
   protected GeneratedGraphQLPeopleYouMayKnowFeedUnit(GeneratedGraphQLPeopleYouMayKnowFeedUnit$Builder builder) {
     this.cacheId = builder.cacheId;
     this.debugInfo = builder.debugInfo;
+    this.items = builder.items == null ? ImmutableList.<GraphQLPeopleYouMayKnowFeedUnitItem>of() : builder.items;
     this.title = builder.title;
     this.tracking = builder.tracking;
     this.objectType = builder.objectType;

@@ -18,6 +18,9 @@ public class GeneratedGraphQLPremiumVideosFeedUnit$Builder {
   public String debugInfo;
 
   @Nullable
+  public GraphQLPage page;
+
+  @Nullable
   public GraphQLTextWithEntities title;
 
   @Nullable
@@ -40,6 +43,7 @@ public class GeneratedGraphQLPremiumVideosFeedUnit$Builder {
     GraphQLPremiumVideosFeedUnit$Builder builder = new GraphQLPremiumVideosFeedUnit$Builder();
     builder.cacheId = model.getCacheId();
     builder.debugInfo = model.getDebugInfo();
+    builder.page = model.getPage();
     builder.title = model.getTitle();
     builder.tracking = model.getTracking();
     builder.videos = model.getVideos();
@@ -54,6 +58,11 @@ public class GeneratedGraphQLPremiumVideosFeedUnit$Builder {
 
   public GraphQLPremiumVideosFeedUnit$Builder setDebugInfo(@Nullable String debugInfo) {
     this.debugInfo = debugInfo;
+    return (GraphQLPremiumVideosFeedUnit$Builder) this;
+  }
+
+  public GraphQLPremiumVideosFeedUnit$Builder setPage(@Nullable GraphQLPage page) {
+    this.page = page;
     return (GraphQLPremiumVideosFeedUnit$Builder) this;
   }
 

@@ -33,6 +33,9 @@ public abstract class GeneratedGraphQLPremiumVideosFeedUnit
   @JsonProperty("debug_info")
   @Nullable
   private String debugInfo;
+  @JsonProperty("page")
+  @Nullable
+  private GraphQLPage page;
   @JsonProperty("title")
   @Nullable
   private GraphQLTextWithEntities title;
@@ -56,6 +59,12 @@ public abstract class GeneratedGraphQLPremiumVideosFeedUnit
   @JsonGetter("debug_info")
   public String getDebugInfo() {
     return this.debugInfo;
+  }
+
+  @Nullable
+  @JsonGetter("page")
+  public GraphQLPage getPage() {
+    return this.page;
   }
 
   @Nullable
@@ -93,6 +102,7 @@ public abstract class GeneratedGraphQLPremiumVideosFeedUnit
   @Override
   public void accept(GraphQLModelVisitor modelVisitor) {
     if (modelVisitor.visitModel(this)) {
+      visitChild(modelVisitor, this.page);
       visitChild(modelVisitor, this.title);
       visitChildren(modelVisitor, this.videos);
     }
@@ -102,6 +112,7 @@ public abstract class GeneratedGraphQLPremiumVideosFeedUnit
   public GeneratedGraphQLPremiumVideosFeedUnit() {
     this.cacheId = null;
     this.debugInfo = null;
+    this.page = null;
     this.title = null;
     this.tracking = null;
     this.videos = ImmutableList.of();
@@ -118,30 +129,33 @@ public abstract class GeneratedGraphQLPremiumVideosFeedUnit
   }
 
   /**
-   * Slot indexes 0 to 5 follow the field order and must match those written in pack.
+   * Slot indexes 0 to 6 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.cacheId = FlatBuffer.getString(customBuffer, customOffset, 0);
     this.debugInfo = FlatBuffer.getString(customBuffer, customOffset, 1);
-    this.title = FlatBuffer.getModel(customBuffer, customOffset, 2, GraphQLTextWithEntities.class);
-    this.tracking = FlatBuffer.getString(customBuffer, customOffset, 3);
-    this.videos = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 4, GraphQLVideo.class));
-    this.objectType = FlatBuffer.getString(customBuffer, customOffset, 5) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 5));
+    this.page = FlatBuffer.getModel(customBuffer, customOffset, 2, GraphQLPage.class);
+    this.title = FlatBuffer.getModel(customBuffer, customOffset, 3, GraphQLTextWithEntities.class);
+    this.tracking = FlatBuffer.getString(customBuffer, customOffset, 4);
+    this.videos = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 5, GraphQLVideo.class));
+    this.objectType = FlatBuffer.getString(customBuffer, customOffset, 6) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 6));
   }
 
   /**
    * Child tables are written before startObject opens this table.
    */
   public int pack(FlatBufferBuilder flatBufferBuilder) {
+    int pageOffset = flatBufferBuilder.createFlattenable(this.page);
     int i2 = flatBufferBuilder.createFlattenable(this.title);
     int[] i4 = flatBufferBuilder.createModelOffsets(this.videos);
-    flatBufferBuilder.startObject(6);
+    flatBufferBuilder.startObject(7);
     flatBufferBuilder.addString(0, this.cacheId);
     flatBufferBuilder.addString(1, this.debugInfo);
-    flatBufferBuilder.addReference(2, i2);
-    flatBufferBuilder.addString(3, this.tracking);
-    flatBufferBuilder.addReferences(4, i4);
-    flatBufferBuilder.addString(5, this.objectType == null ? null : this.objectType.getName());
+    flatBufferBuilder.addReference(2, pageOffset);
+    flatBufferBuilder.addReference(3, i2);
+    flatBufferBuilder.addString(4, this.tracking);
+    flatBufferBuilder.addReferences(5, i4);
+    flatBufferBuilder.addString(6, this.objectType == null ? null : this.objectType.getName());
     return flatBufferBuilder.endObject();
   }
 
@@ -157,6 +171,7 @@ public abstract class GeneratedGraphQLPremiumVideosFeedUnit
   protected GeneratedGraphQLPremiumVideosFeedUnit(Parcel parcel) {
     this.cacheId = parcel.readString();
     this.debugInfo = parcel.readString();
+    this.page = (GraphQLPage) parcel.readValue(GraphQLPage.class.getClassLoader());
     this.title = (GraphQLTextWithEntities) parcel.readValue(GraphQLTextWithEntities.class.getClassLoader());
     this.tracking = parcel.readString();
     this.videos = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLVideo.class.getClassLoader()));
@@ -167,6 +182,7 @@ public abstract class GeneratedGraphQLPremiumVideosFeedUnit
   public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeString(this.cacheId);
     parcel.writeString(this.debugInfo);
+    parcel.writeValue(this.page);
     parcel.writeValue(this.title);
     parcel.writeString(this.tracking);
     parcel.writeList(this.videos);
@@ -181,6 +197,7 @@ public abstract class GeneratedGraphQLPremiumVideosFeedUnit
   protected GeneratedGraphQLPremiumVideosFeedUnit(GeneratedGraphQLPremiumVideosFeedUnit$Builder builder) {
     this.cacheId = builder.cacheId;
     this.debugInfo = builder.debugInfo;
+    this.page = builder.page;
     this.title = builder.title;
     this.tracking = builder.tracking;
     this.videos = builder.videos == null ? ImmutableList.<GraphQLVideo>of() : builder.videos;

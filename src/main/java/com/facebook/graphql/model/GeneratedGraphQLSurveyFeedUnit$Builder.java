@@ -17,6 +17,9 @@ public class GeneratedGraphQLSurveyFeedUnit$Builder {
   public String debugInfo;
 
   @Nullable
+  public GraphQLTextWithEntities subtitle;
+
+  @Nullable
   public GraphQLTextWithEntities title;
 
   @Nullable
@@ -36,6 +39,7 @@ public class GeneratedGraphQLSurveyFeedUnit$Builder {
     GraphQLSurveyFeedUnit$Builder builder = new GraphQLSurveyFeedUnit$Builder();
     builder.cacheId = model.getCacheId();
     builder.debugInfo = model.getDebugInfo();
+    builder.subtitle = model.getSubtitle();
     builder.title = model.getTitle();
     builder.tracking = model.getTracking();
     builder.objectType = model.getObjectType();
@@ -49,6 +53,11 @@ public class GeneratedGraphQLSurveyFeedUnit$Builder {
 
   public GraphQLSurveyFeedUnit$Builder setDebugInfo(@Nullable String debugInfo) {
     this.debugInfo = debugInfo;
+    return (GraphQLSurveyFeedUnit$Builder) this;
+  }
+
+  public GraphQLSurveyFeedUnit$Builder setSubtitle(@Nullable GraphQLTextWithEntities subtitle) {
+    this.subtitle = subtitle;
     return (GraphQLSurveyFeedUnit$Builder) this;
   }
 

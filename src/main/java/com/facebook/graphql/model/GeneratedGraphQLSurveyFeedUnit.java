@@ -31,6 +31,9 @@ public abstract class GeneratedGraphQLSurveyFeedUnit
   @JsonProperty("debug_info")
   @Nullable
   private String debugInfo;
+  @JsonProperty("subtitle")
+  @Nullable
+  private GraphQLTextWithEntities subtitle;
   @JsonProperty("title")
   @Nullable
   private GraphQLTextWithEntities title;
@@ -51,6 +54,12 @@ public abstract class GeneratedGraphQLSurveyFeedUnit
   @JsonGetter("debug_info")
   public String getDebugInfo() {
     return this.debugInfo;
+  }
+
+  @Nullable
+  @JsonGetter("subtitle")
+  public GraphQLTextWithEntities getSubtitle() {
+    return this.subtitle;
   }
 
   @Nullable
@@ -86,6 +95,7 @@ public abstract class GeneratedGraphQLSurveyFeedUnit
   @Override
   public void accept(GraphQLModelVisitor modelVisitor) {
     if (modelVisitor.visitModel(this)) {
+      visitChild(modelVisitor, this.subtitle);
       visitChild(modelVisitor, this.title);
     }
     modelVisitor.afterVisitModel(this);
@@ -94,6 +104,7 @@ public abstract class GeneratedGraphQLSurveyFeedUnit
   public GeneratedGraphQLSurveyFeedUnit() {
     this.cacheId = null;
     this.debugInfo = null;
+    this.subtitle = null;
     this.title = null;
     this.tracking = null;
     this.objectType = null;
@@ -109,27 +120,30 @@ public abstract class GeneratedGraphQLSurveyFeedUnit
   }
 
   /**
-   * Slot indexes 0 to 4 follow the field order and must match those written in pack.
+   * Slot indexes 0 to 5 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.cacheId = FlatBuffer.getString(customBuffer, customOffset, 0);
     this.debugInfo = FlatBuffer.getString(customBuffer, customOffset, 1);
-    this.title = FlatBuffer.getModel(customBuffer, customOffset, 2, GraphQLTextWithEntities.class);
-    this.tracking = FlatBuffer.getString(customBuffer, customOffset, 3);
-    this.objectType = FlatBuffer.getString(customBuffer, customOffset, 4) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 4));
+    this.subtitle = FlatBuffer.getModel(customBuffer, customOffset, 2, GraphQLTextWithEntities.class);
+    this.title = FlatBuffer.getModel(customBuffer, customOffset, 3, GraphQLTextWithEntities.class);
+    this.tracking = FlatBuffer.getString(customBuffer, customOffset, 4);
+    this.objectType = FlatBuffer.getString(customBuffer, customOffset, 5) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 5));
   }
 
   /**
    * Child tables are written before startObject opens this table.
    */
   public int pack(FlatBufferBuilder flatBufferBuilder) {
+    int subtitleOffset = flatBufferBuilder.createFlattenable(this.subtitle);
     int i2 = flatBufferBuilder.createFlattenable(this.title);
-    flatBufferBuilder.startObject(5);
+    flatBufferBuilder.startObject(6);
     flatBufferBuilder.addString(0, this.cacheId);
     flatBufferBuilder.addString(1, this.debugInfo);
-    flatBufferBuilder.addReference(2, i2);
-    flatBufferBuilder.addString(3, this.tracking);
-    flatBufferBuilder.addString(4, this.objectType == null ? null : this.objectType.getName());
+    flatBufferBuilder.addReference(2, subtitleOffset);
+    flatBufferBuilder.addReference(3, i2);
+    flatBufferBuilder.addString(4, this.tracking);
+    flatBufferBuilder.addString(5, this.objectType == null ? null : this.objectType.getName());
     return flatBufferBuilder.endObject();
   }
 
@@ -145,6 +159,7 @@ public abstract class GeneratedGraphQLSurveyFeedUnit
   protected GeneratedGraphQLSurveyFeedUnit(Parcel parcel) {
     this.cacheId = parcel.readString();
     this.debugInfo = parcel.readString();
+    this.subtitle = (GraphQLTextWithEntities) parcel.readValue(GraphQLTextWithEntities.class.getClassLoader());
     this.title = (GraphQLTextWithEntities) parcel.readValue(GraphQLTextWithEntities.class.getClassLoader());
     this.tracking = parcel.readString();
     this.objectType = (GraphQLObjectType) parcel.readValue(GraphQLObjectType.class.getClassLoader());
@@ -154,6 +169,7 @@ public abstract class GeneratedGraphQLSurveyFeedUnit
   public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeString(this.cacheId);
     parcel.writeString(this.debugInfo);
+    parcel.writeValue(this.subtitle);
     parcel.writeValue(this.title);
     parcel.writeString(this.tracking);
     parcel.writeValue(this.objectType);
@@ -167,6 +183,7 @@ public abstract class GeneratedGraphQLSurveyFeedUnit
   protected GeneratedGraphQLSurveyFeedUnit(GeneratedGraphQLSurveyFeedUnit$Builder builder) {
     this.cacheId = builder.cacheId;
     this.debugInfo = builder.debugInfo;
+    this.subtitle = builder.subtitle;
     this.title = builder.title;
     this.tracking = builder.tracking;
     this.objectType = builder.objectType;

@@ -4,7 +4,8 @@ import android.os.Parcel;
 
 import com.facebook.common.unicode.CodePointRange;
 
-public class GraphQLAggregatedEntitiesAtRange extends GeneratedGraphQLAggregatedEntitiesAtRange {
+public class GraphQLAggregatedEntitiesAtRange extends GeneratedGraphQLAggregatedEntitiesAtRange
+    implements Comparable<GraphQLAggregatedEntitiesAtRange> {
   public GraphQLAggregatedEntitiesAtRange() {
     super();
   }
@@ -20,5 +21,11 @@ public class GraphQLAggregatedEntitiesAtRange extends GeneratedGraphQLAggregated
   /** Where the entities stand in the text, in code points. */
   public CodePointRange getRange() {
     return new CodePointRange(getOffset(), getLength());
+  }
+
+  /** Orders ranges by where they start in the text. */
+  @Override
+  public int compareTo(GraphQLAggregatedEntitiesAtRange other) {
+    return Integer.compare(getOffset(), other.getOffset());
   }
 }

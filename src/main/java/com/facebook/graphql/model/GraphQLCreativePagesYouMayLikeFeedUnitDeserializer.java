@@ -25,6 +25,7 @@ public class GraphQLCreativePagesYouMayLikeFeedUnitDeserializer extends FbJsonDe
       fields = Maps.newHashMap();
       fields.put("cache_id", FbJsonField.jsonField(GeneratedGraphQLCreativePagesYouMayLikeFeedUnit.class.getDeclaredField("cacheId")));
       fields.put("debug_info", FbJsonField.jsonField(GeneratedGraphQLCreativePagesYouMayLikeFeedUnit.class.getDeclaredField("debugInfo")));
+      fields.put("items", FbJsonField.jsonField(GeneratedGraphQLCreativePagesYouMayLikeFeedUnit.class.getDeclaredField("suggestedPageItems"), GraphQLCreativePagesYouMayLikeFeedUnitItem.class));
       fields.put("title", FbJsonField.jsonField(GeneratedGraphQLCreativePagesYouMayLikeFeedUnit.class.getDeclaredField("title")));
       fields.put("tracking", FbJsonField.jsonField(GeneratedGraphQLCreativePagesYouMayLikeFeedUnit.class.getDeclaredField("tracking")));
       fields.put("__type__", FbJsonField.jsonField(GeneratedGraphQLCreativePagesYouMayLikeFeedUnit.class.getDeclaredField("objectType")));

@@ -24,6 +24,10 @@ public class GraphQLCreativePagesYouMayLikeFeedUnitItemDeserializer extends FbJs
     try {
       fields = Maps.newHashMap();
       fields.put("id", FbJsonField.jsonField(GeneratedGraphQLCreativePagesYouMayLikeFeedUnitItem.class.getDeclaredField("id")));
+      fields.put("profile", FbJsonField.jsonField(GeneratedGraphQLCreativePagesYouMayLikeFeedUnitItem.class.getDeclaredField("profile")));
+      fields.put("social_context", FbJsonField.jsonField(GeneratedGraphQLCreativePagesYouMayLikeFeedUnitItem.class.getDeclaredField("socialContext")));
+      fields.put("sponsored_data", FbJsonField.jsonField(GeneratedGraphQLCreativePagesYouMayLikeFeedUnitItem.class.getDeclaredField("sponsoredData")));
+      fields.put("tracking", FbJsonField.jsonField(GeneratedGraphQLCreativePagesYouMayLikeFeedUnitItem.class.getDeclaredField("tracking")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -30,5 +30,9 @@ public class GraphQLCreativePagesYouMayLikeFeedUnitItemSerializer extends JsonSe
 
   public static void writeFields(GraphQLCreativePagesYouMayLikeFeedUnitItem value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "id", value.getId());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "profile", value.getProfile());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "social_context", value.getSocialContext());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "sponsored_data", value.getSponsoredData());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "tracking", value.getTracking());
   }
 }

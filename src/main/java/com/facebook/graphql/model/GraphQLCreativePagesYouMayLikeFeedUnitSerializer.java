@@ -31,6 +31,7 @@ public class GraphQLCreativePagesYouMayLikeFeedUnitSerializer extends JsonSerial
   public static void writeFields(GraphQLCreativePagesYouMayLikeFeedUnit value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "cache_id", value.getCacheId());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "debug_info", value.getDebugInfo());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "items", value.getSuggestedPageItems());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "title", value.getTitle());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "tracking", value.getTracking());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", value.getObjectType());

@@ -20,6 +20,9 @@ public class GraphQLGroupsYouShouldJoinFeedUnit extends GeneratedGraphQLGroupsYo
   @JsonIgnore
   private long fetchTimeMs = -1;
 
+  @JsonIgnore
+  private boolean impressionLogged;
+
   public GraphQLGroupsYouShouldJoinFeedUnit() {
     super();
   }
@@ -45,5 +48,18 @@ public class GraphQLGroupsYouShouldJoinFeedUnit extends GeneratedGraphQLGroupsYo
   @Override
   public void setFetchTimeMs(long fetchTimeMs) {
     this.fetchTimeMs = fetchTimeMs;
+  }
+
+  /**
+   * Whether this unit's impression has been logged; client state, not parcelled or serialized.
+   */
+  @JsonIgnore
+  public boolean isImpressionLogged() {
+    return impressionLogged;
+  }
+
+  @JsonIgnore
+  public void markImpressionLogged() {
+    impressionLogged = true;
   }
 }

@@ -27,6 +27,10 @@ public class GraphQLGroupsYouShouldJoinFeedUnitDeserializer extends FbJsonDeseri
       fields.put("debug_info", FbJsonField.jsonField(GeneratedGraphQLGroupsYouShouldJoinFeedUnit.class.getDeclaredField("debugInfo")));
       fields.put("title", FbJsonField.jsonField(GeneratedGraphQLGroupsYouShouldJoinFeedUnit.class.getDeclaredField("title")));
       fields.put("tracking", FbJsonField.jsonField(GeneratedGraphQLGroupsYouShouldJoinFeedUnit.class.getDeclaredField("tracking")));
+      fields.put("items", FbJsonField.jsonField(GeneratedGraphQLGroupsYouShouldJoinFeedUnit.class.getDeclaredField("items"), GraphQLGroupsYouShouldJoinFeedUnitItem.class));
+      // The feed query asks for title and items under the aliases gysj_title and gysj_items.
+      fields.put("gysj_title", FbJsonField.jsonField(GeneratedGraphQLGroupsYouShouldJoinFeedUnit.class.getDeclaredField("title")));
+      fields.put("gysj_items", FbJsonField.jsonField(GeneratedGraphQLGroupsYouShouldJoinFeedUnit.class.getDeclaredField("items"), GraphQLGroupsYouShouldJoinFeedUnitItem.class));
       fields.put("__type__", FbJsonField.jsonField(GeneratedGraphQLGroupsYouShouldJoinFeedUnit.class.getDeclaredField("objectType")));
     } catch (Exception e) {
       throw Throwables.propagate(e);

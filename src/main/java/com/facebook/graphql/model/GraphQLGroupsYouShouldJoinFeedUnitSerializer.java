@@ -33,6 +33,7 @@ public class GraphQLGroupsYouShouldJoinFeedUnitSerializer extends JsonSerializer
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "debug_info", value.getDebugInfo());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "title", value.getTitle());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "tracking", value.getTracking());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "items", value.getItems());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", value.getObjectType());
   }
 }

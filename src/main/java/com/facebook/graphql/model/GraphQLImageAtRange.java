@@ -2,6 +2,7 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 
+import com.facebook.common.unicode.CodePointRange;
 import com.facebook.graphql.enums.GraphQLObjectType;
 
 public class GraphQLImageAtRange extends GeneratedGraphQLImageAtRange {
@@ -27,6 +28,11 @@ public class GraphQLImageAtRange extends GeneratedGraphQLImageAtRange {
 
   public int getOffset() {
     return offset;
+  }
+
+  /** Where the image stands in the text, in code points. */
+  public CodePointRange getRange() {
+    return new CodePointRange(offset, length);
   }
 
   @Override

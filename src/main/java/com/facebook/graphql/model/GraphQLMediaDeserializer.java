@@ -89,6 +89,9 @@ public class GraphQLMediaDeserializer extends FbJsonDeserializer {
       fields.put("saved_collection", FbJsonField.jsonField(GeneratedGraphQLMedia.class.getDeclaredField("savedCollection")));
       fields.put("short_summary", FbJsonField.jsonField(GeneratedGraphQLMedia.class.getDeclaredField("shortSummary")));
       fields.put("small_picture_url", FbJsonField.jsonField(GeneratedGraphQLMedia.class.getDeclaredField("smallPictureUrl")));
+      fields.put("square_image_high", FbJsonField.jsonField(GeneratedGraphQLMedia.class.getDeclaredField("squareImageHigh")));
+      fields.put("square_image_low", FbJsonField.jsonField(GeneratedGraphQLMedia.class.getDeclaredField("squareImageLow")));
+      fields.put("square_image_medium", FbJsonField.jsonField(GeneratedGraphQLMedia.class.getDeclaredField("squareImageMedium")));
       fields.put("square_large_image", FbJsonField.jsonField(GeneratedGraphQLMedia.class.getDeclaredField("squareLargeImage")));
       fields.put("title", FbJsonField.jsonField(GeneratedGraphQLMedia.class.getDeclaredField("title")));
       fields.put("title_for_summary", FbJsonField.jsonField(GeneratedGraphQLMedia.class.getDeclaredField("titleForSummary")));

@@ -95,6 +95,9 @@ public class GraphQLMediaSerializer extends JsonSerializer<GraphQLMedia> {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "saved_collection", value.getSavedCollection());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "short_summary", value.getShortSummary());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "small_picture_url", value.getSmallPictureUrl());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "square_image_high", value.getSquareImageHigh());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "square_image_low", value.getSquareImageLow());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "square_image_medium", value.getSquareImageMedium());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "square_large_image", value.getSquareLargeImage());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "title", value.getTitle());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "title_for_summary", value.getTitleForSummary());

@@ -25,6 +25,7 @@ public class GraphQLPYMLWithLargeImageFeedUnitDeserializer extends FbJsonDeseria
       fields = Maps.newHashMap();
       fields.put("cache_id", FbJsonField.jsonField(GeneratedGraphQLPYMLWithLargeImageFeedUnit.class.getDeclaredField("cacheId")));
       fields.put("debug_info", FbJsonField.jsonField(GeneratedGraphQLPYMLWithLargeImageFeedUnit.class.getDeclaredField("debugInfo")));
+      fields.put("items", FbJsonField.jsonField(GeneratedGraphQLPYMLWithLargeImageFeedUnit.class.getDeclaredField("items"), GraphQLPYMLWithLargeImageFeedUnitItem.class));
       fields.put("title", FbJsonField.jsonField(GeneratedGraphQLPYMLWithLargeImageFeedUnit.class.getDeclaredField("title")));
       fields.put("tracking", FbJsonField.jsonField(GeneratedGraphQLPYMLWithLargeImageFeedUnit.class.getDeclaredField("tracking")));
       fields.put("__type__", FbJsonField.jsonField(GeneratedGraphQLPYMLWithLargeImageFeedUnit.class.getDeclaredField("objectType")));

@@ -374,6 +374,11 @@ public class GraphQLPage extends GeneratedGraphQLPage implements GraphQLVisitabl
     return websitesString;
   }
 
+  /** This page as a catch-all node, built from its fields. */
+  public GraphQLCatchallNode getCatchallNode() {
+    return new GraphQLCatchallNode$Builder(this).build();
+  }
+
   @Override
   public Map<String, FbJsonField> getJsonFields() {
     return VisitableModels.jsonFields(GraphQLPage.class);

@@ -20,6 +20,10 @@ public class GraphQLPeopleYouMayKnowFeedUnit extends GeneratedGraphQLPeopleYouMa
   @JsonIgnore
   private long fetchTimeMs = -1;
 
+  /** The position of the person on screen; client state, not part of the JSON. */
+  @JsonIgnore
+  private int currentPosition;
+
   public GraphQLPeopleYouMayKnowFeedUnit() {
     super();
   }
@@ -45,5 +49,15 @@ public class GraphQLPeopleYouMayKnowFeedUnit extends GeneratedGraphQLPeopleYouMa
   @Override
   public void setFetchTimeMs(long fetchTimeMs) {
     this.fetchTimeMs = fetchTimeMs;
+  }
+
+  @JsonIgnore
+  public int getCurrentPosition() {
+    return currentPosition;
+  }
+
+  @JsonIgnore
+  public void setCurrentPosition(int currentPosition) {
+    this.currentPosition = currentPosition;
   }
 }

@@ -25,6 +25,7 @@ public class GraphQLPeopleYouMayKnowFeedUnitDeserializer extends FbJsonDeseriali
       fields = Maps.newHashMap();
       fields.put("cache_id", FbJsonField.jsonField(GeneratedGraphQLPeopleYouMayKnowFeedUnit.class.getDeclaredField("cacheId")));
       fields.put("debug_info", FbJsonField.jsonField(GeneratedGraphQLPeopleYouMayKnowFeedUnit.class.getDeclaredField("debugInfo")));
+      fields.put("pymk_items", FbJsonField.jsonField(GeneratedGraphQLPeopleYouMayKnowFeedUnit.class.getDeclaredField("items"), GraphQLPeopleYouMayKnowFeedUnitItem.class));
       fields.put("title", FbJsonField.jsonField(GeneratedGraphQLPeopleYouMayKnowFeedUnit.class.getDeclaredField("title")));
       fields.put("tracking", FbJsonField.jsonField(GeneratedGraphQLPeopleYouMayKnowFeedUnit.class.getDeclaredField("tracking")));
       fields.put("__type__", FbJsonField.jsonField(GeneratedGraphQLPeopleYouMayKnowFeedUnit.class.getDeclaredField("objectType")));

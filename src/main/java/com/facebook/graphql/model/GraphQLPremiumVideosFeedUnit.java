@@ -1,6 +1,7 @@
 package com.facebook.graphql.model;
 
 import android.os.Parcel;
+import android.text.Spannable;
 
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
@@ -8,6 +9,10 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+
+import javax.annotation.Nullable;
 
 @JsonDeserialize(using = GraphQLPremiumVideosFeedUnitDeserializer.class)
 @JsonSerialize(using = GraphQLPremiumVideosFeedUnitSerializer.class)
@@ -19,6 +24,11 @@ public class GraphQLPremiumVideosFeedUnit extends GeneratedGraphQLPremiumVideosF
    */
   @JsonIgnore
   private long fetchTimeMs = -1;
+
+  /** The title with its link, set once by the linkifier. Not part of the JSON. */
+  @JsonIgnore
+  @Nullable
+  private Spannable titleSpannable;
 
   public GraphQLPremiumVideosFeedUnit() {
     super();
@@ -45,5 +55,27 @@ public class GraphQLPremiumVideosFeedUnit extends GeneratedGraphQLPremiumVideosF
   @Override
   public void setFetchTimeMs(long fetchTimeMs) {
     this.fetchTimeMs = fetchTimeMs;
+  }
+
+  @JsonIgnore
+  @Nullable
+  public Spannable getTitleSpannable() {
+    return titleSpannable;
+  }
+
+  public void setTitleSpannable(@Nullable Spannable titleSpannable) {
+    this.titleSpannable = titleSpannable;
+  }
+
+  /**
+   * The tracking data as a JSON array, the form logging sends; empty when there is none.
+   */
+  @JsonIgnore
+  public ArrayNode getTrackingCodes() {
+    ArrayNode trackingCodes = new ArrayNode(JsonNodeFactory.instance);
+    if (getTracking() != null) {
+      trackingCodes.add(getTracking());
+    }
+    return trackingCodes;
   }
 }

@@ -25,6 +25,7 @@ public class GraphQLPremiumVideosFeedUnitDeserializer extends FbJsonDeserializer
       fields = Maps.newHashMap();
       fields.put("cache_id", FbJsonField.jsonField(GeneratedGraphQLPremiumVideosFeedUnit.class.getDeclaredField("cacheId")));
       fields.put("debug_info", FbJsonField.jsonField(GeneratedGraphQLPremiumVideosFeedUnit.class.getDeclaredField("debugInfo")));
+      fields.put("page", FbJsonField.jsonField(GeneratedGraphQLPremiumVideosFeedUnit.class.getDeclaredField("page")));
       fields.put("title", FbJsonField.jsonField(GeneratedGraphQLPremiumVideosFeedUnit.class.getDeclaredField("title")));
       fields.put("tracking", FbJsonField.jsonField(GeneratedGraphQLPremiumVideosFeedUnit.class.getDeclaredField("tracking")));
       fields.put("videos", FbJsonField.jsonField(GeneratedGraphQLPremiumVideosFeedUnit.class.getDeclaredField("videos"), GraphQLVideo.class));

@@ -31,6 +31,7 @@ public class GraphQLPremiumVideosFeedUnitSerializer extends JsonSerializer<Graph
   public static void writeFields(GraphQLPremiumVideosFeedUnit value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "cache_id", value.getCacheId());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "debug_info", value.getDebugInfo());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page", value.getPage());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "title", value.getTitle());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "tracking", value.getTracking());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "videos", value.getVideos());

@@ -14,4 +14,9 @@ public class GraphQLProfile extends GeneratedGraphQLProfile {
   public GraphQLProfile(GeneratedGraphQLProfile$Builder builder) {
     super(builder);
   }
+
+  /** This profile as a catch-all node, built from its fields. */
+  public GraphQLCatchallNode getCatchallNode() {
+    return new GraphQLCatchallNode$Builder(this).build();
+  }
 }

@@ -2,7 +2,14 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
+
+import javax.annotation.Nullable;
+
 public class GraphQLResearchPollFeedUnit extends GeneratedGraphQLResearchPollFeedUnit {
+  @JsonIgnore
+  private final ResearchPollFeedUnitViewModel viewModel = new ResearchPollFeedUnitViewModel();
+
   public GraphQLResearchPollFeedUnit() {
     super();
   }
@@ -13,5 +20,21 @@ public class GraphQLResearchPollFeedUnit extends GeneratedGraphQLResearchPollFee
 
   public GraphQLResearchPollFeedUnit(GeneratedGraphQLResearchPollFeedUnit$Builder _builder) {
     super(_builder);
+  }
+
+  /**
+   * Who runs the poll: the actor of its research poll; null without a poll.
+   */
+  @Nullable
+  @JsonIgnore
+  public GraphQLActor getOwner() {
+    GraphQLResearchPollSurvey researchPoll = getResearchPoll();
+    return researchPoll != null ? researchPoll.actor : null;
+  }
+
+  /** The unit's view state (its linkified title). Not part of the JSON. */
+  @JsonIgnore
+  public ResearchPollFeedUnitViewModel getViewModel() {
+    return viewModel;
   }
 }

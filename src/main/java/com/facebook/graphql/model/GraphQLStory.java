@@ -4,10 +4,14 @@ import android.os.Parcel;
 import android.text.Spannable;
 
 import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.FbObjectMapper;
 import com.facebook.graphql.enums.GraphQLFeedOptimisticPublishState;
 import com.facebook.graphql.enums.GraphQLFollowUpFeedUnitActionType;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.google.common.base.Optional;
@@ -27,6 +31,30 @@ import javax.annotation.Nullable;
  */
 public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit, FeedAttachable {
 
+  /**
+   * Writes the story out for error reports ({@link #getSerialized()}).
+   */
+  private static final ObjectMapper objectMapper = new FbObjectMapper(null);
+
+  /**
+   * How the info line under the story (time, via, place) and its footer are shown, as the server
+   * sends it. Read from JSON and carried through parcels after the generated fields.
+   */
+  @JsonProperty("has_own_info")
+  private boolean hasOwnInfo;
+  @JsonProperty("hides_implicit_place")
+  private boolean hidesImplicitPlace;
+  @JsonProperty("should_hide_info")
+  private boolean shouldHideInfo;
+  @JsonProperty("should_hide_via")
+  private boolean shouldHideVia;
+  @JsonProperty("shows_time")
+  private boolean showsTime;
+  @JsonProperty("hides_footer")
+  private boolean hidesFooter;
+  @JsonProperty("is_standalone_story")
+  private boolean isStandaloneStory;
+
   @JsonIgnore Optional<ArrayNode> attachmentsNode = Optional.absent();
   @JsonIgnore private boolean commentsDisabled;
   @JsonIgnore private boolean crossPosted;
@@ -41,6 +69,7 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
   @JsonIgnore private boolean hasBeenShown;
   @JsonIgnore private boolean hasCallToAction;
   @JsonIgnore private int impressionCount;
+  @JsonIgnore private final OrganicImpression organicImpression = new OrganicImpression();
   @JsonIgnore @Nullable private GraphQLNegativeFeedbackAction lastNegativeFeedbackAction;
   @JsonIgnore @Nullable private OfflinePostConfig offlinePostConfig;
   /**
@@ -97,6 +126,26 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
 
   public GraphQLStory(Parcel parcel) {
     super(parcel);
+    // Written by writeToParcel after the generated fields, in this order.
+    this.hasOwnInfo = parcel.readByte() == 1;
+    this.hidesImplicitPlace = parcel.readByte() == 1;
+    this.shouldHideInfo = parcel.readByte() == 1;
+    this.shouldHideVia = parcel.readByte() == 1;
+    this.showsTime = parcel.readByte() == 1;
+    this.hidesFooter = parcel.readByte() == 1;
+    this.isStandaloneStory = parcel.readByte() == 1;
+  }
+
+  @Override
+  public void writeToParcel(Parcel destination, int flags) {
+    super.writeToParcel(destination, flags);
+    destination.writeByte((byte) (hasOwnInfo ? 1 : 0));
+    destination.writeByte((byte) (hidesImplicitPlace ? 1 : 0));
+    destination.writeByte((byte) (shouldHideInfo ? 1 : 0));
+    destination.writeByte((byte) (shouldHideVia ? 1 : 0));
+    destination.writeByte((byte) (showsTime ? 1 : 0));
+    destination.writeByte((byte) (hidesFooter ? 1 : 0));
+    destination.writeByte((byte) (isStandaloneStory ? 1 : 0));
   }
 
   /**
@@ -114,6 +163,13 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
       this.attachmentsNode = builder.attachmentsNode;
     }
     this.commentsDisabled = builder.commentsDisabled;
+    this.hasOwnInfo = builder.hasOwnInfo;
+    this.hidesImplicitPlace = builder.hidesImplicitPlace;
+    this.shouldHideInfo = builder.shouldHideInfo;
+    this.shouldHideVia = builder.shouldHideVia;
+    this.showsTime = builder.showsTime;
+    this.hidesFooter = builder.hidesFooter;
+    this.isStandaloneStory = builder.isStandaloneStory;
     this.crossPosted = builder.crossPosted;
     this.dismissedFollowUp = builder.dismissedFollowUp;
     this.editPending = builder.editPending;
@@ -188,6 +244,26 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
 
   public boolean hasAttachments() {
     return !getAttachments().isEmpty();
+  }
+
+  /**
+   * The photos of the story's attachments, in attachment order: what the title counts when the
+   * actor "added N new photos".
+   */
+  @JsonIgnore
+  public ImmutableList<GraphQLMedia> getPhotos() {
+    ImmutableList.Builder<GraphQLMedia> photos = ImmutableList.builder();
+    if (hasAttachments()) {
+      for (GraphQLStoryAttachment attachment : getAttachments()) {
+        if (attachment.hasMedia()
+            && attachment.getMedia().getObjectType() != null
+            && attachment.getMedia().getObjectType().getObjectType()
+                == GraphQLObjectType.ObjectType.Photo) {
+          photos.add(attachment.getMedia());
+        }
+      }
+    }
+    return photos.build();
   }
 
   /**
@@ -476,6 +552,26 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
     return spannableStoryInfo;
   }
 
+  /** Set by the linkifier: the story's title line with its links. */
+  public void setSpannableHeader(@Nullable Spannable spannableHeader) {
+    this.spannableHeader = spannableHeader;
+  }
+
+  /** Set by the linkifier: the message with its links, and the suffix after it. */
+  public void setSpannableMessage(@Nullable Spannable spannableMessage) {
+    this.spannableMessage = spannableMessage;
+  }
+
+  /** Set by the linkifier: the shortened message with its "continue reading" link. */
+  public void setSpannableTruncatedMessage(@Nullable Spannable spannableTruncatedMessage) {
+    this.spannableTruncatedMessage = spannableTruncatedMessage;
+  }
+
+  /** Set by the linkifier: the info line (time, via, place, edited). */
+  public void setSpannableStoryInfo(@Nullable Spannable spannableStoryInfo) {
+    this.spannableStoryInfo = spannableStoryInfo;
+  }
+
   @JsonIgnore
   public boolean isVisibleContent() {
     return visibleContent;
@@ -532,6 +628,14 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
   @JsonIgnore
   public int getImpressionCount() {
     return impressionCount;
+  }
+
+  /**
+   * The impression state of this story as one that is no ad; client state.
+   */
+  @JsonIgnore
+  public OrganicImpression getOrganicImpression() {
+    return organicImpression;
   }
 
   @JsonIgnore
@@ -761,6 +865,84 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
 
   public void setHasAutoplay(boolean hasAutoplay) {
     this.hasAutoplay = hasAutoplay;
+  }
+
+  /**
+   * Whether the story shows no info line at all.
+   */
+  @JsonGetter("should_hide_info")
+  public boolean shouldHideInfo() {
+    return shouldHideInfo;
+  }
+
+  /**
+   * Whether an aggregated story shows an info line of its own besides its substories' lines.
+   */
+  @JsonGetter("has_own_info")
+  public boolean hasOwnInfo() {
+    return hasOwnInfo;
+  }
+
+  /**
+   * Whether the info line leaves out the application the story was posted "via".
+   */
+  @JsonGetter("should_hide_via")
+  public boolean shouldHideVia() {
+    return shouldHideVia;
+  }
+
+  /**
+   * Whether the info line starts with a slot for the story's time.
+   */
+  @JsonGetter("shows_time")
+  public boolean showsTime() {
+    return showsTime;
+  }
+
+  /**
+   * Whether the info line leaves out the implicit place ("near ...").
+   */
+  @JsonGetter("hides_implicit_place")
+  public boolean hidesImplicitPlace() {
+    return hidesImplicitPlace;
+  }
+
+  /**
+   * Whether the story is shown without its action footer.
+   */
+  @JsonGetter("hides_footer")
+  public boolean hidesFooter() {
+    return hidesFooter;
+  }
+
+  /**
+   * Whether the story stands on its own in the feed: its row follows hidesFooter rather than its
+   * feedback.
+   */
+  @JsonGetter("is_standalone_story")
+  public boolean isStandaloneStory() {
+    return isStandaloneStory;
+  }
+
+  /**
+   * An edge story is a story about another story: the one it holds as its attached story.
+   */
+  @JsonIgnore
+  public boolean isEdgeStory() {
+    return getAttachedStory() != null;
+  }
+
+  /**
+   * The story as JSON, for error reports; null when it cannot be written.
+   */
+  @Nullable
+  @JsonIgnore
+  public String getSerialized() {
+    try {
+      return objectMapper.writeValueAsString(this);
+    } catch (Exception e) {
+      return null;
+    }
   }
 
   @Override

@@ -13,7 +13,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Maps the JSON keys of GraphQLStory to the fields GeneratedGraphQLStory declares. Loading the class registers one
+ * Maps the JSON keys of GraphQLStory to the fields GeneratedGraphQLStory declares (and the info
+ * line flags GraphQLStory declares). Loading the class registers one
  * shared instance.
  */
 public class GraphQLStoryDeserializer extends FbJsonDeserializer {
@@ -57,7 +58,9 @@ public class GraphQLStoryDeserializer extends FbJsonDeserializer {
       fields.put("friendsNearbyTracking", FbJsonField.jsonField(GeneratedGraphQLStory.class.getDeclaredField("friendsNearbyTracking")));
       fields.put("gysjTitle", FbJsonField.jsonField(GeneratedGraphQLStory.class.getDeclaredField("gysjTitle")));
       fields.put("has_comprehensive_title", FbJsonField.jsonField(GeneratedGraphQLStory.class.getDeclaredField("hasComprehensiveTitle")));
+      fields.put("has_own_info", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("hasOwnInfo")));
       fields.put("hideable_token", FbJsonField.jsonField(GeneratedGraphQLStory.class.getDeclaredField("hideableToken")));
+      fields.put("hides_implicit_place", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("hidesImplicitPlace")));
       fields.put("icon", FbJsonField.jsonField(GeneratedGraphQLStory.class.getDeclaredField("icon")));
       fields.put("id", FbJsonField.jsonField(GeneratedGraphQLStory.class.getDeclaredField("id")));
       fields.put("implicit_place", FbJsonField.jsonField(GeneratedGraphQLStory.class.getDeclaredField("implicitPlace")));
@@ -80,6 +83,11 @@ public class GraphQLStoryDeserializer extends FbJsonDeserializer {
       fields.put("secondary_actions", FbJsonField.jsonField(GeneratedGraphQLStory.class.getDeclaredField("secondaryActions"), GraphQLStoryActionLink.class));
       fields.put("seen_state", FbJsonField.jsonField(GeneratedGraphQLStory.class.getDeclaredField("seenState")));
       fields.put("shareable", FbJsonField.jsonField(GeneratedGraphQLStory.class.getDeclaredField("shareable")));
+      fields.put("should_hide_info", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("shouldHideInfo")));
+      fields.put("should_hide_via", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("shouldHideVia")));
+      fields.put("shows_time", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("showsTime")));
+      fields.put("hides_footer", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("hidesFooter")));
+      fields.put("is_standalone_story", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("isStandaloneStory")));
       fields.put("shortSummary", FbJsonField.jsonField(GeneratedGraphQLStory.class.getDeclaredField("shortSummary")));
       fields.put("socialWifiTitle", FbJsonField.jsonField(GeneratedGraphQLStory.class.getDeclaredField("socialWifiTitle")));
       fields.put("sponsored_data", FbJsonField.jsonField(GeneratedGraphQLStory.class.getDeclaredField("sponsoredData")));

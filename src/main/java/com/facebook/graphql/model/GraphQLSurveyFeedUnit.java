@@ -8,6 +8,8 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 
 @JsonDeserialize(using = GraphQLSurveyFeedUnitDeserializer.class)
 @JsonSerialize(using = GraphQLSurveyFeedUnitSerializer.class)
@@ -32,6 +34,8 @@ public class GraphQLSurveyFeedUnit extends GeneratedGraphQLSurveyFeedUnit implem
   private int impressionsLogged;
   @JsonIgnore
   private boolean completed;
+  @JsonIgnore
+  private final SurveyFeedUnitViewModel viewModel = new SurveyFeedUnitViewModel();
 
   public GraphQLSurveyFeedUnit() {
     super();
@@ -75,5 +79,23 @@ public class GraphQLSurveyFeedUnit extends GeneratedGraphQLSurveyFeedUnit implem
 
   public void setCompleted(boolean completed) {
     this.completed = completed;
+  }
+
+  /** The unit's view state (its linkified subtitle). Not part of the JSON. */
+  @JsonIgnore
+  public SurveyFeedUnitViewModel getViewModel() {
+    return viewModel;
+  }
+
+  /**
+   * The tracking data as a JSON array, the form logging sends; empty when there is none.
+   */
+  @JsonIgnore
+  public ArrayNode getTrackingCodes() {
+    ArrayNode trackingCodes = new ArrayNode(JsonNodeFactory.instance);
+    if (getTracking() != null) {
+      trackingCodes.add(getTracking());
+    }
+    return trackingCodes;
   }
 }

@@ -25,6 +25,7 @@ public class GraphQLSurveyFeedUnitDeserializer extends FbJsonDeserializer {
       fields = Maps.newHashMap();
       fields.put("cache_id", FbJsonField.jsonField(GeneratedGraphQLSurveyFeedUnit.class.getDeclaredField("cacheId")));
       fields.put("debug_info", FbJsonField.jsonField(GeneratedGraphQLSurveyFeedUnit.class.getDeclaredField("debugInfo")));
+      fields.put("subtitle", FbJsonField.jsonField(GeneratedGraphQLSurveyFeedUnit.class.getDeclaredField("subtitle")));
       fields.put("title", FbJsonField.jsonField(GeneratedGraphQLSurveyFeedUnit.class.getDeclaredField("title")));
       fields.put("tracking", FbJsonField.jsonField(GeneratedGraphQLSurveyFeedUnit.class.getDeclaredField("tracking")));
       fields.put("__type__", FbJsonField.jsonField(GeneratedGraphQLSurveyFeedUnit.class.getDeclaredField("objectType")));

@@ -31,6 +31,7 @@ public class GraphQLSurveyFeedUnitSerializer extends JsonSerializer<GraphQLSurve
   public static void writeFields(GraphQLSurveyFeedUnit value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "cache_id", value.getCacheId());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "debug_info", value.getDebugInfo());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "subtitle", value.getSubtitle());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "title", value.getTitle());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "tracking", value.getTracking());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", value.getObjectType());

@@ -25,5 +25,12 @@ public interface PagesYouMayLikeFeedUnit extends HideableUnit {
    */
   boolean isImpressionLogged();
 
+  /**
+   * The page browser category the unit's suggestions come from (its pyml_page_browser_category);
+   * null when it names none. Each item takes it once linkified.
+   */
+  @Nullable
+  GraphQLPageBrowserCategoryInfo getAssociation();
+
   void markImpressionLogged();
 }

@@ -2,11 +2,14 @@ package com.facebook.intent.ufiservices;
 
 import com.facebook.inject.AbstractLibraryModule;
 
+import javax.inject.Provider;
+
 /**
- * A module that other modules require under this name; it binds nothing of its own.
+ * Binds the generator of intents for UFI links that the URI map does not route.
  */
 public class UFIServicesIntentModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
+    bind(UriIntentGenerator.class).toProvider((Provider) new DefaultUriIntentGeneratorAutoProvider());
   }
 }

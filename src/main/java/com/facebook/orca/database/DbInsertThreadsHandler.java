@@ -7,7 +7,10 @@ import android.os.Parcel;
 
 import com.facebook.inject.InjectorLike;
 import com.facebook.messaging.model.messages.Message;
+import com.facebook.messaging.model.messages.MessageDraft;
+import com.facebook.messaging.model.messages.MessageType;
 import com.facebook.messaging.model.messages.MessagesCollection;
+import com.facebook.messaging.model.send.SendError;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadParticipant;
 import com.facebook.messaging.model.threads.ThreadSummary;
@@ -248,6 +251,59 @@ public class DbInsertThreadsHandler {
     }
     ThreadSummary updated = ThreadSummary.newBuilder().copyFrom(threadSummary).setName(name).build();
     saveThreadSummary(db, updated);
+    return updated;
+  }
+
+  /**
+   * The stored summary of the thread with the draft set (none for a null draft), stored again;
+   * null when no summary of that thread is stored.
+   */
+  @Nullable
+  public ThreadSummary updateDraft(ThreadKey threadKey, @Nullable MessageDraft draft) {
+    SQLiteDatabase db = getDatabase();
+    ThreadSummary threadSummary = readThreadSummary(db, threadKey.toString());
+    if (threadSummary == null) {
+      return null;
+    }
+    ThreadSummary updated =
+        ThreadSummary.newBuilder().copyFrom(threadSummary).setDraft(draft).build();
+    saveThreadSummary(db, updated);
+    return updated;
+  }
+
+  /**
+   * The stored message, marked as failed to send with that error, stored again; null when no
+   * message with that id is stored.
+   */
+  @Nullable
+  public Message updateMessageSendError(String messageId, SendError sendError) {
+    SQLiteDatabase db = getDatabase();
+    Message message = null;
+    Cursor cursor = db.query(MESSAGES_TABLE, new String[] {MESSAGE}, MESSAGE_ID + " = ?",
+        new String[] {messageId}, null, null, null);
+    try {
+      if (cursor.moveToFirst()) {
+        Parcel parcel = unmarshall(cursor.getBlob(0));
+        try {
+          message = Message.CREATOR.createFromParcel(parcel);
+        } finally {
+          parcel.recycle();
+        }
+      }
+    } finally {
+      cursor.close();
+    }
+    if (message == null) {
+      return null;
+    }
+    Message updated = Message.newBuilder()
+        .setFrom(message)
+        .setMessageType(MessageType.FAILED_SEND)
+        .setSendError(sendError)
+        .build();
+    ContentValues values = new ContentValues();
+    values.put(MESSAGE, marshall(updated));
+    db.update(MESSAGES_TABLE, values, MESSAGE_ID + " = ?", new String[] {messageId});
     return updated;
   }
 

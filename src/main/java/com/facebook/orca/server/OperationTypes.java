@@ -31,6 +31,35 @@ public final class OperationTypes {
    */
   public static final OperationType DELETE_THREAD = new OperationType("delete_thread");
 
+  /**
+   * Fetches the threads of a folder (FetchThreadListParams under "fetchThreadListParams").
+   */
+  public static final OperationType FETCH_THREAD_LIST = new OperationType("fetch_thread_list");
+
+  /**
+   * Fetches one thread with its newest messages (FetchThreadParams under "fetchThreadParams").
+   */
+  public static final OperationType FETCH_THREAD = new OperationType("fetch_thread");
+
+  /**
+   * Fetches the ranked thread keys (FetchRankedThreadsParams under "fetchRankedThreadsParams").
+   */
+  public static final OperationType FETCH_RANKED_THREADS =
+      new OperationType("fetch_ranked_threads");
+
+  /**
+   * Fetches the pinned threads (FetchPinnedThreadsResult).
+   */
+  public static final OperationType FETCH_PINNED_THREADS =
+      new OperationType("fetch_pinned_threads");
+
+  /**
+   * Marks a message as failed to send (UpdateMessageSendErrorParams under
+   * "updatedMessageSendErrorParams").
+   */
+  public static final OperationType UPDATE_FAILED_MESSAGE =
+      new OperationType("update_failed_message");
+
   private OperationTypes() {
   }
 }

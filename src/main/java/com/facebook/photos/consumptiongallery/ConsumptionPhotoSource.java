@@ -167,7 +167,7 @@ public class ConsumptionPhotoSource implements PhotoSource {
   public void refresh() {
     requestedPhotoIds.clear();
     for (int i = 0; i < photoIds.size(); i++) {
-      if (photoCache.get(photoIds.get(i)) != null) {
+      if (photoCache.getPhoto(photoIds.get(i)) != null) {
         ensureLoaded(i);
       }
     }
@@ -202,7 +202,7 @@ public class ConsumptionPhotoSource implements PhotoSource {
     if (photoId == -1) {
       return null;
     }
-    ConsumptionPhoto photo = photoCache.get(photoId);
+    ConsumptionPhoto photo = photoCache.getPhoto(photoId);
     if (photo == null) {
       photo = new ConsumptionPhoto(photoId);
       photoCache.put(photo);
@@ -218,6 +218,7 @@ public class ConsumptionPhotoSource implements PhotoSource {
    * The viewer has moved to this index: the photo is loaded, and the next slice of the set is
    * fetched when the index nears the end.
    */
+  @Override
   public void setCurrentIndex(int index) {
     currentIndex = index;
     ensureLoaded(index);
@@ -259,7 +260,7 @@ public class ConsumptionPhotoSource implements PhotoSource {
       int commentCount,
       @Nullable String ownerName,
       @Nullable String caption) {
-    ConsumptionPhoto photo = photoCache.get(photoId);
+    ConsumptionPhoto photo = photoCache.getPhoto(photoId);
     if (photo == null) {
       return;
     }

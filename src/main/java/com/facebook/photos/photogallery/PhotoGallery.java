@@ -188,10 +188,23 @@ public class PhotoGallery extends CustomViewPager {
       return view == object;
     }
 
+    /**
+     * A page keeps its place while it still shows the photo at its index (refresh() rebinds it);
+     * a page whose index is gone or holds another photo now is made again.
+     */
     @Override
     public int getItemPosition(Object object) {
-      // Pages stay where they are; refresh() rebinds them in place.
-      return POSITION_UNCHANGED;
+      for (int i = 0; i < boundViews.size(); i++) {
+        if (boundViews.valueAt(i) == object) {
+          int position = boundViews.keyAt(i);
+          if (position < getCount()
+              && ((PhotoView) object).getPhoto() == photoSource.getPhotoAt(position)) {
+            return POSITION_UNCHANGED;
+          }
+          return POSITION_NONE;
+        }
+      }
+      return POSITION_NONE;
     }
   }
 }

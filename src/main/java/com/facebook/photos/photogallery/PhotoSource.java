@@ -19,6 +19,11 @@ public interface PhotoSource {
   Photo getPhotoAt(int index);
 
   /**
+   * The viewer has moved to this index.
+   */
+  void setCurrentIndex(int index);
+
+  /**
    * Makes sure the photo at this index is loaded, starting its fetch if it is not.
    */
   void ensureLoaded(int index);

@@ -219,8 +219,8 @@ public class ThreadTileDrawableController {
       if (targetParams != null) {
         Request imageRequest = requestBuilderFactory.newRequestBuilderFromParams(
             targetParams, resources, getAnalyticsTagContext())
-            .setRequestOption(false)
-            .build();
+            .setProgressiveRenderingEnabled(false)
+            .buildRequest();
         tile.future = orchestrator.fetchFuture(imageRequest, Orchestrator.fullFetch,
             getCallerContext());
         // The callback runs on the UI-thread executor, where the drawable is updated.

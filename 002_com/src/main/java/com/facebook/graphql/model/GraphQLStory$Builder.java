@@ -42,6 +42,13 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
     Spannable spannableMessage;
     Spannable spannableSocialContext;
     Spannable spannableStoryInfo;
+    boolean hasOwnInfo;
+    boolean hidesImplicitPlace;
+    boolean shouldHideInfo;
+    boolean shouldHideVia;
+    boolean showsTime;
+    boolean hidesFooter;
+    boolean isStandaloneStory;
     Spannable spannableTruncatedMessage;
     GraphQLStory$ChainingSectionViewState chainingSectionViewState;
     GraphQLFollowUpFeedUnitActionType followUpFeedUnitActionType;
@@ -124,6 +131,13 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
         builder.spannableMessage = graphQLStory.getSpannableMessage();
         builder.spannableTruncatedMessage = graphQLStory.getSpannableTruncatedMessage();
         builder.spannableStoryInfo = graphQLStory.getSpannableStoryInfo();
+        builder.hasOwnInfo = graphQLStory.hasOwnInfo();
+        builder.hidesImplicitPlace = graphQLStory.hidesImplicitPlace();
+        builder.shouldHideInfo = graphQLStory.shouldHideInfo();
+        builder.shouldHideVia = graphQLStory.shouldHideVia();
+        builder.showsTime = graphQLStory.showsTime();
+        builder.hidesFooter = graphQLStory.hidesFooter();
+        builder.isStandaloneStory = graphQLStory.isStandaloneStory();
         builder.visibleContent = graphQLStory.isVisibleContent();
         builder.expanded = graphQLStory.isExpanded();
         builder.commentsDisabled = graphQLStory.areCommentsDisabled();

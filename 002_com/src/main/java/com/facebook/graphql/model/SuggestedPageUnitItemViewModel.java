@@ -33,5 +33,10 @@ public interface SuggestedPageUnitItemViewModel extends ItemListFeedUnitItemView
 
     void setSpannableTitle(Spannable spannable);
 
+    /**
+     * Takes the association of the unit that shows the item.
+     */
+    void setAssociation(GraphQLPageBrowserCategoryInfo association);
+
     void setTitle(String title);
 }

@@ -123,11 +123,11 @@ public class NewsFeedRootGroupPartDefinition implements GroupPartDefinition<Feed
         // so it is also tried first when choosing a part. A declaration that registers the same
         // class again makes build() throw.
         ImmutableMap.Builder builder = ImmutableMap.builder();
-        builder.put(GraphQLStory.class, PartDefinitionLazys.wrap(lazy));
+        builder.put(GraphQLStory.class, PartDefinitionLazys.asGroupPartDefinitionLazy(lazy));
         RootPartRegistrationController controller = new RootPartRegistrationController(builder);
         Iterator it = set.iterator();
         while (it.hasNext()) {
-            ((RootPartsDeclaration) it.next()).register(controller);
+            ((RootPartsDeclaration) it.next()).registerRootParts(controller);
         }
         this.rootPartsByClass = builder.build();
     }

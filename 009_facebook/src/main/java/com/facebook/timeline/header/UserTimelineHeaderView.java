@@ -65,6 +65,8 @@ import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels;
 import com.facebook.timeline.util.IsWorkUserBadgeEnabled;
 import com.facebook.timeline.util.TimelineViewHelper;
 import com.facebook.ufiservices.util.LinkifyUtil;
+import com.facebook.ufiservices.util.LinkifyUtil$ClickableEntitySpanWithCallback;
+import com.facebook.ufiservices.util.LinkifyUtil$ClickableSpanCallback;
 import com.facebook.widget.CustomLinearLayout;
 import com.facebook.widget.IViewAttachAware;
 import com.facebook.widget.LazyView;
@@ -662,10 +664,10 @@ public class UserTimelineHeaderView
                 .findViewById(R.id.plutonium_profile_name));
     }
 
-    private final LinkifyUtil.ClickableSpanCallback clickableSpanCallback =
-            new LinkifyUtil.ClickableSpanCallback() {
+    private final LinkifyUtil$ClickableSpanCallback clickableSpanCallback =
+            new LinkifyUtil$ClickableSpanCallback() {
                 @Override
-                public void onEntityClicked(LinkifyUtil.ClickableEntitySpanWithCallback entitySpan) {
+                public void onEntityClicked(LinkifyUtil$ClickableEntitySpanWithCallback entitySpan) {
                     // Clicks can arrive after unbindHeader has cleared these fields; such clicks
                     // are dropped.
                     if (timelineContext == null || userData == null) {

@@ -13,6 +13,7 @@ import com.facebook.common.build.BuildConstants;
 import com.facebook.debug.dumpsys.DumpsysContext;
 import com.facebook.debug.dumpsys.DumpsysDumpable;
 import com.facebook.feed.analytics.conversion.MultiRowConversionTracker;
+import com.facebook.feed.logging.FeedUnitSeenTracker;
 import com.facebook.feed.model.FeedBaseRowTypes;
 import com.facebook.feed.renderer.FeedUnitViewStyle;
 import com.facebook.feed.renderer.IFeedUnitRenderer;
@@ -421,6 +422,15 @@ public class MultipleRowsStoriesNewsFeedAdapter extends FbBaseAdapter implements
    @Nullable
    public final FeedUnitHeightTracker getHeightTracker() {
       return this.heightTracker;
+   }
+
+   /**
+    * This adapter keeps no seen tracker: only the height of its units is tracked.
+    */
+   @Override
+   @Nullable
+   public final FeedUnitSeenTracker getSeenTracker() {
+      return null;
    }
 
    @Override

@@ -53,6 +53,21 @@ public class ComposerSelectablePrivacyData {
         return getSelectedOption() != null && (getTagExpansionType() == GraphQLPrivacyOptionTagExpansionType.FRIENDS_OF_TAGGEES || getTagExpansionType() == GraphQLPrivacyOptionTagExpansionType.TAGGEES);
     }
 
+    /**
+     * Whether the selected option offers tag expansion, i.e. has expansion choices.
+     */
+    public boolean isTagExpansionAllowed() {
+        GraphQLPrivacyOption selectedOption = getSelectedOption();
+        return selectedOption != null && selectedOption.getTagExpansionOptions() != null && !selectedOption.getTagExpansionOptions().isEmpty();
+    }
+
+    /**
+     * A locked privacy can't be changed, its tag expansion included.
+     */
+    public boolean isTagExpansionDisabled() {
+        return this.isLocked;
+    }
+
     public GraphQLPrivacyOptionTagExpansionType getTagExpansionType() {
         GraphQLPrivacyOption selectedOption = getSelectedOption();
         // A non-empty tagExpansionOptions list wins: its first entry is used, not

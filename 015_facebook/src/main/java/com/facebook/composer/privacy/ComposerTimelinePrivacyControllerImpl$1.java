@@ -26,13 +26,13 @@ class ComposerTimelinePrivacyControllerImpl$1 extends AbstractDisposableFutureCa
 
     protected void onSuccessfulResult(GraphQLResult<FetchProfileDetailsGraphQLModels$ProfileDetailsModel> graphQLResult) {
         FetchProfileDetailsGraphQLInterfaces$ProfileDetails details = graphQLResult.getData();
-        // A response missing its data, scope, description or icon changes nothing, so isLoading
-        // stays true.
-        if (details == null || details.getPrivacyScope() == null || details.getPrivacyScope().getDescription() == null || details.getPrivacyScope().getIcon() == null) {
+        // A response missing its data, scope, label or icon changes nothing, so isLoading stays
+        // true.
+        if (details == null || details.getPostedItemPrivacyScope() == null || details.getPostedItemPrivacyScope().getLabel() == null || details.getPostedItemPrivacyScope().getIconImage() == null) {
             return;
         }
-        // Only the description and the icon URI are carried into the new scope.
-        GraphQLPrivacyScope scope = new GraphQLPrivacyScope$Builder().setDescription(details.getPrivacyScope().getDescription()).setIcon(new GraphQLImage$Builder().setUri(details.getPrivacyScope().getIcon().getUri()).build()).build();
+        // Only the label and the icon name are carried into the new scope.
+        GraphQLPrivacyScope scope = new GraphQLPrivacyScope$Builder().setLabel(details.getPostedItemPrivacyScope().getLabel()).setIconImage(new GraphQLImage$Builder().setName(details.getPostedItemPrivacyScope().getIconImage().getName()).build()).build();
         ComposerFixedPrivacyData fixedPrivacyData = new ComposerFixedPrivacyData$Builder(this.privacyData.fixedPrivacyData).setPrivacyScope(scope).build();
         ComposerPrivacyData updatedPrivacyData = new ComposerPrivacyData$Builder(this.privacyData).setIsLoading(false).setFixedPrivacyData(fixedPrivacyData).build();
         this.controller.setPrivacyData(updatedPrivacyData);
@@ -46,7 +46,7 @@ class ComposerTimelinePrivacyControllerImpl$1 extends AbstractDisposableFutureCa
         ComposerPrivacyData failedPrivacyData = new ComposerPrivacyData$Builder(this.privacyData).setIsLoading(false).build();
         this.controller.setPrivacyData(failedPrivacyData);
         if (throwable instanceof ApiException) {
-            this.controller.getErrorReporter().report("composer_profile_details_fetch_error", "Failed to fetch profile details for composer", throwable);
+            this.controller.getErrorReporter().softReport("composer_profile_details_fetch_error", "Failed to fetch profile details for composer", throwable);
         }
     }
 }

@@ -164,7 +164,7 @@ public class MinutiaeNuxBubbleInterstitialController implements ComposerIntersti
             return InterstitialController.InterstitialControllerState.INELIGIBLE;
         }
         // An unset gate (TriState unknown) counts as off.
-        boolean canShowTip = (this.targetDataProvider.getTargetData().targetType == TargetType.UNDIRECTED || this.targetDataProvider.getTargetData().targetType == TargetType.USER) && this.nuxEnabledProvider.get().asBoolean(false) && !this.compositionProvider.getComposition().isTipSuppressed();
+        boolean canShowTip = (this.targetDataProvider.getTargetData().targetType == TargetType.UNDIRECTED || this.targetDataProvider.getTargetData().targetType == TargetType.USER) && this.nuxEnabledProvider.get().asBoolean(false) && !this.compositionProvider.getComposition().excludesNuxTips();
         if (canShowTip && this.compositionProvider.getComposition().isEmpty()) {
             if (!(this.configurationProvider.getConfiguration().composerType == ComposerType.SHARE)) {
                 return InterstitialController.InterstitialControllerState.ELIGIBLE;

@@ -17,17 +17,17 @@ public class MegaphoneLinkifyUtil implements ILinkifyUtil {
     }
 
     @Override
-    public CharSequence linkifyText(GraphQLTextWithEntities entities) {
+    public CharSequence linkifyWithTrailingSpace(GraphQLTextWithEntities entities) {
         return null;
     }
 
     @Override
-    public Spannable linkifySpannable(CharSequence sequence, View.OnClickListener listener) {
+    public Spannable addContinueReading(CharSequence sequence, View.OnClickListener listener) {
         return null;
     }
 
     @Override
-    public CharSequence formatText(GraphQLTextWithEntities entities) {
+    public CharSequence linkifySuffix(GraphQLTextWithEntities entities) {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package com.facebook.photos.consumptiongallery;
 
-import com.facebook.api.ufiservices.FetchSingleMediaParams;
+import com.facebook.api.ufiservices.common.FetchSingleMediaParams;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.model.GraphQLFeedback;

@@ -559,7 +559,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
           .append(", Photo count: ").append(photoCount)
           .append(", Photo ID: ").append(photoId)
           .append(", Cache size: ").append(photoCache.size())
-          .append(", Photo: ").append(photoCache.get(photoId))
+          .append(", Photo: ").append(photoCache.getPhoto(photoId))
           .toString();
 
       errorReporter.softReport("ConsumptionPhotoGalleryFragment getCurrentPhoto is null", errorMessage);

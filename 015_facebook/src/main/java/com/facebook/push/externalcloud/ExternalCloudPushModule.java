@@ -106,7 +106,7 @@ public class ExternalCloudPushModule extends AbstractLibraryModule {
 
   /**
    * Runs once the injector exists, since registering operations needs a BlueServiceRegistry
-   * instance; both operations go to RegistrationQueue, so they reach RegistrationHandler.
+   * instance; the operations go to RegistrationQueue, so they reach RegistrationHandler.
    */
   @Override
   public void onInjectorReady(FbInjector injector) {
@@ -114,5 +114,6 @@ public class ExternalCloudPushModule extends AbstractLibraryModule {
 
     sr.register(RegistrationHandler.REGISTER_OPERATION, RegistrationQueue.class);
     sr.register(RegistrationHandler.UNREGISTER_OPERATION, RegistrationQueue.class);
+    sr.register(RegistrationHandler.REPORT_APP_DELETION_OPERATION, RegistrationQueue.class);
   }
 }

@@ -29,7 +29,7 @@ import com.facebook.common.util.TriState;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.linkutil.GraphQLLinkExtractor;
-import com.facebook.graphql.model.CreativePagesYouMayLikeFeedUnit;
+import com.facebook.graphql.model.GraphQLCreativePagesYouMayLikeFeedUnit;
 import com.facebook.graphql.model.FeedStorySpannableString;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLActor;
@@ -48,8 +48,8 @@ import com.facebook.graphql.model.GraphQLResearchPollFeedUnit;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLSurveyFeedUnit;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
-import com.facebook.graphql.model.GroupsYouShouldJoinFeedUnit;
-import com.facebook.graphql.model.PYMLWithLargeImageFeedUnit;
+import com.facebook.graphql.model.GraphQLGroupsYouShouldJoinFeedUnit;
+import com.facebook.graphql.model.GraphQLPYMLWithLargeImageFeedUnit;
 import com.facebook.graphql.model.PagesYouMayLikeFeedUnit;
 import com.facebook.graphql.model.ResearchPollFeedUnitViewModel;
 import com.facebook.graphql.model.SuggestedPageUnitItemViewModel;
@@ -336,7 +336,7 @@ public class LinkifyUtil implements ILinkifyUtil {
     for(LinkifyUtil$Indices$Index nodeIndex : nodeIndices) {
       // Every node and its name must be non-null; a null name is stored in nodeNames unchanged.
       GraphQLCatchallNode node = nodes[nodeIndex.getNodeIndex()];
-      String link = linkExtractor.resolveLink(node.objectType, node.id);
+      String link = linkExtractor.resolveLink(node.objectType, node.id, node.urlString);
       int start = nodeIndex.getStart();
       int end = start + nodeIndex.getLength();
       applySpanForRange(link, start, end, retSpannable, decorateText, linkTextColor, underlineEnabled, friendlyName, node);
@@ -471,7 +471,7 @@ public class LinkifyUtil implements ILinkifyUtil {
     // Fall back to empty text when the node has no name
     String nodeName = (node.name != null) ? node.name : emptyString;
 
-    String link = linkExtractor.resolveLink(node.objectType, node.id);
+    String link = linkExtractor.resolveLink(node.objectType, node.id, node.urlString);
     Spannable spannable = SpannableString.valueOf(nodeName);
     // Passes false for the forced title font, so the custom font is applied only when decorateText
     // is true.
@@ -533,8 +533,8 @@ public class LinkifyUtil implements ILinkifyUtil {
     linkifyStory(story.getAttachedStory(), actorProfileId, viaProfileId);
 
     // Recursion depth follows the nesting depth of sub-stories.
-    if (story.getSubStoryCount() > 0) {
-      for (GraphQLStory subStory : story.getSubStories()) {
+    if (story.getSubstoryCount() > 0) {
+      for (GraphQLStory subStory : story.getSubstories()) {
         linkifyStoryTree(subStory, actorProfileId, viaProfileId);
       }
     }
@@ -543,7 +543,7 @@ public class LinkifyUtil implements ILinkifyUtil {
   /**
    * Linkifies every suggested page item of the unit.
    */
-  public void linkifyCreativePagesUnit(CreativePagesYouMayLikeFeedUnit creativePagesUnit) {
+  public void linkifyCreativePagesUnit(GraphQLCreativePagesYouMayLikeFeedUnit creativePagesUnit) {
     if (creativePagesUnit.getSuggestedPageItems() != null) {
       for (SuggestedPageUnitItemViewModel unit : creativePagesUnit.getSuggestedPageItems()) {
         linkifySuggestedPageModel(unit);
@@ -551,7 +551,7 @@ public class LinkifyUtil implements ILinkifyUtil {
     }
   }
 
-  public void linkifyPymlLargeImageUnit(PYMLWithLargeImageFeedUnit pymlLargeImageUnit) {
+  public void linkifyPymlLargeImageUnit(GraphQLPYMLWithLargeImageFeedUnit pymlLargeImageUnit) {
     if (pymlLargeImageUnit.getItems() != null) {
       for (SuggestedPageUnitItemViewModel unit : pymlLargeImageUnit.getItems()) {
         linkifySuggestedPageModelNode(unit);
@@ -575,7 +575,7 @@ public class LinkifyUtil implements ILinkifyUtil {
     }
   }
 
-  public void linkifyGroupsUnit(GroupsYouShouldJoinFeedUnit groupsUnit) {
+  public void linkifyGroupsUnit(GraphQLGroupsYouShouldJoinFeedUnit groupsUnit) {
     if (groupsUnit.getItems() != null) {
       for (GraphQLGroupsYouShouldJoinFeedUnitItem unit : groupsUnit.getItems()) {
         linkifyGroupsItem(unit);
@@ -587,7 +587,7 @@ public class LinkifyUtil implements ILinkifyUtil {
     SurveyFeedUnitViewModel model = surveyUnit.getViewModel();
     if (model != null && model.getSubtitleSpannable() == null) {
       surveyUnit.getTitle();
-      ArrayNode friendlyName = surveyUnit.getTracking();
+      ArrayNode friendlyName = surveyUnit.getTrackingCodes();
 
       GraphQLTextWithEntities subtitle = surveyUnit.getSubtitle();
 
@@ -598,7 +598,7 @@ public class LinkifyUtil implements ILinkifyUtil {
             subtitle,
             FlyoutClickSource.SUBTITLE,
             linkedSubtitle,
-            surveyUnit.getTracking());
+            surveyUnit.getTrackingCodes());
 
         // The stored spannable is the same object that receives the flyout spans next, so it ends
         // up with those spans too.
@@ -627,28 +627,28 @@ public class LinkifyUtil implements ILinkifyUtil {
 
   public void linkifyLifeEventUnit(GraphQLLifeEventUnit lifeEventUnit) {
     if (lifeEventUnit != null) {
-      Spannable title = lifeEventUnit.getTitleSpannable();
-      Spannable subtitle = lifeEventUnit.getSubtitleSpannable();
-      Spannable summary = lifeEventUnit.getUnderSubtitleSpannable();
-      Spannable undersubtitle = lifeEventUnit.getMessageSpannable();
+      Spannable title = lifeEventUnit.getLeadSpannable();
+      Spannable subtitle = lifeEventUnit.getSecondSpannable();
+      Spannable summary = lifeEventUnit.getThirdSpannable();
+      Spannable undersubtitle = lifeEventUnit.getFourthSpannable();
 
       // Only linkify when nothing has been linkified yet
       if (title == null && subtitle == null && summary == null && undersubtitle == null){
         if (lifeEventUnit.getTitle() != null){
           Spannable feedUnitTitle = linkifyFeedUnitText(lifeEventUnit.getTitle(), lifeEventUnit, FlyoutClickSource.TITLE, null);
-          lifeEventUnit.setTitleSpannable(feedUnitTitle);
+          lifeEventUnit.setLeadSpannable(feedUnitTitle);
         }
         if (lifeEventUnit.getSubtitle() != null){
           Spannable feedUnitSubtitle = linkifyFeedUnitText(lifeEventUnit.getSubtitle(), lifeEventUnit, FlyoutClickSource.SUBTITLE, null);
-          lifeEventUnit.setSubtitleSpannable(feedUnitSubtitle);
+          lifeEventUnit.setSecondSpannable(feedUnitSubtitle);
         }
         if (lifeEventUnit.getUnderSubtitle() != null) {
           Spannable feedUnitUnderSubtitle = linkifyFeedUnitText(lifeEventUnit.getUnderSubtitle(), lifeEventUnit, FlyoutClickSource.SUBTITLE, null);
-          lifeEventUnit.setUnderSubtitleSpannable(feedUnitUnderSubtitle);
+          lifeEventUnit.setThirdSpannable(feedUnitUnderSubtitle);
         }
         if (lifeEventUnit.getMessage() != null){
           Spannable feedUnitText = linkifyFeedUnitText(lifeEventUnit.getMessage(), lifeEventUnit, FlyoutClickSource.MESSAGE, null);
-          lifeEventUnit.setMessageSpannable(feedUnitText);
+          lifeEventUnit.setFourthSpannable(feedUnitText);
         }
       }
     }
@@ -668,17 +668,17 @@ public class LinkifyUtil implements ILinkifyUtil {
 
   public void linkifyStory(GraphQLStory story, @Nullable String actorProfileId, @Nullable String viaProfileId) {
     if (story != null) {
-      Spannable title = story.getTitleSpannable();
-      Spannable message = story.getMessageSpannable();
-      Spannable suffix = story.getTrimmedMessageSpannable();
+      Spannable title = story.getSpannableHeader();
+      Spannable message = story.getSpannableMessage();
+      Spannable suffix = story.getSpannableTruncatedMessage();
 
       // Only linkify when nothing has been linkified yet
       if (title == null && message == null && suffix == null) {
-        ArrayNode friendlyName = story.getTracking();
+        ArrayNode friendlyName = story.getTrackingCodes();
 
         if (story.getTitle() != null) {
           title = linkifyFeedUnitText(story.getTitle(), story, FlyoutClickSource.TITLE, friendlyName);
-          story.setTitleSpannable(title);
+          story.setSpannableHeader(title);
         }
 
         GraphQLActor actor = story.getPrimaryActor();
@@ -688,7 +688,7 @@ public class LinkifyUtil implements ILinkifyUtil {
         if (title == null && actor != null) {
           if (NativeThirdPartyUriHelper.isThirdPartyUri(actor.getUrlString())) {
              title = linkifyActorTitle(actor, story, friendlyName);
-             story.setTitleSpannable(title);
+             story.setSpannableHeader(title);
           }
         }
 
@@ -696,7 +696,7 @@ public class LinkifyUtil implements ILinkifyUtil {
         if (title == null && story.getTitle() == null && story.getTo() != null && actor != null) {
           if (!story.getTo().id.equals(actorProfileId) && actorProfileId != emptyString) {
             title = linkifyActorAndProfile(actor, story.getTo(), friendlyName);
-            story.setTitleSpannable(title);
+            story.setSpannableHeader(title);
           }
         }
 
@@ -704,7 +704,7 @@ public class LinkifyUtil implements ILinkifyUtil {
         if (title == null && story.getTitle() == null && story.getVia() != null && actor != null) {
           if (!story.getVia().getId().equals(viaProfileId) && viaProfileId != emptyString) {
             title = linkifyActorPairText(actor, story.getVia(), friendlyName);
-            story.setTitleSpannable(title);
+            story.setSpannableHeader(title);
           }
         }
 
@@ -716,7 +716,7 @@ public class LinkifyUtil implements ILinkifyUtil {
             // Several photos without a grid layout: include the photo count in the title.
             title = linkifyNodeWithFormat(actor.getCatchallNode(), story.getPhotos().size(), friendlyName);
           }
-          story.setTitleSpannable(title);
+          story.setSpannableHeader(title);
         }
 
         if (story.getMessage() != null) {
@@ -728,17 +728,17 @@ public class LinkifyUtil implements ILinkifyUtil {
             message = SpannableString.valueOf(TextUtils.concat(message, buildStoryEndSuffix(story.getSuffix(), story, FlyoutClickSource.SUFFIX, context.getResources(), friendlyName)));
           }
 
-          story.setMessageSpannable(message);
+          story.setSpannableMessage(message);
         }
 
         // Wrapping must come before applyImageRanges, which casts both title and message
         // spannables to FeedStorySpannableString.
-        if (story.getTitleSpannable() != null) {
-          story.setTitleSpannable(new FeedStorySpannableString(story.getTitleSpannable()));
+        if (story.getSpannableHeader() != null) {
+          story.setSpannableHeader(new FeedStorySpannableString(story.getSpannableHeader()));
         }
 
-        if (story.getMessageSpannable() != null) {
-          story.setMessageSpannable(new FeedStorySpannableString(story.getMessageSpannable()));
+        if (story.getSpannableMessage() != null) {
+          story.setSpannableMessage(new FeedStorySpannableString(story.getSpannableMessage()));
         }
 
         applyImageRanges(story);
@@ -759,7 +759,7 @@ public class LinkifyUtil implements ILinkifyUtil {
               trimLength,
               new LinkifyUtil$StoryContinueReadingSpan(this, story, context, secureContextHelper));
           if (newSpan != null) {
-            story.setTrimmedMessageSpannable(newSpan);
+            story.setSpannableTruncatedMessage(newSpan);
           }
         }
 
@@ -783,11 +783,11 @@ public class LinkifyUtil implements ILinkifyUtil {
 
   @Override
   public Spannable addContinueReading(CharSequence charSequence, View.OnClickListener target) {
-    LinkifyUtil$ContinueReadingSpan continueReadingSpan = new LinkifyUtil$ContinueReadingSpan(context, target);
+    ContinueReadingSpan continueReadingSpan = new ContinueReadingSpan(context, target);
     return applyContinueReading(charSequence, continueReadingSpan);
   }
 
-  private Spannable applyContinueReading(CharSequence message, LinkifyUtil$ContinueReadingSpan target) {
+  private Spannable applyContinueReading(CharSequence message, ContinueReadingSpan target) {
     return applyContinueReadingAtLength(message, message.length(), target);
   }
 
@@ -795,7 +795,7 @@ public class LinkifyUtil implements ILinkifyUtil {
    * Truncates the text and appends a "continue reading" link when it is longer than the limit.
    * @return the truncated text with the link, or null when no truncation is needed
    */
-  private Spannable applyContinueReadingAtLength(CharSequence charSequence, int messageLength, LinkifyUtil$ContinueReadingSpan continueReadingSpan) {
+  private Spannable applyContinueReadingAtLength(CharSequence charSequence, int messageLength, ContinueReadingSpan continueReadingSpan) {
     // Mostly Latin text gets the longer limit.
     int trimLength;
     if (isMostlyLatin(charSequence.toString())) {
@@ -863,19 +863,19 @@ public class LinkifyUtil implements ILinkifyUtil {
 
   public void linkifySuggestedPageModel(SuggestedPageUnitItemViewModel unit) {
     if (unit != null) {
-      Spannable title = unit.getTitleSpannable();
-      Spannable subtitle = unit.getSubtitleSpannable();
+      Spannable title = unit.getSpannableTitle();
+      Spannable subtitle = unit.getSpannableSubtitle();
 
       if (title == null && subtitle == null) {
-        GraphQLCatchallNode page = unit.getPageNode();
-        ArrayNode friendlyName = unit.getTracking();
+        GraphQLCatchallNode page = unit.getPage() == null ? null : unit.getPage().getCatchallNode();
+        ArrayNode friendlyName = unit.getTrackingCodes();
 
         if (title == null && page != null) {
           title = linkifyNode(page, friendlyName);
-          unit.setTitleSpannable(title);
+          unit.setSpannableTitle(title);
         }
 
-        GraphQLTextWithEntities subtitleGraphQl = unit.getSubtitle();
+        GraphQLTextWithEntities subtitleGraphQl = unit.getTextWithEntities();
         if (subtitleGraphQl != null && subtitleGraphQl.text != null) {
           SpannableString linkedSubtitle = SpannableString.valueOf(subtitleGraphQl.text);
 
@@ -884,8 +884,8 @@ public class LinkifyUtil implements ILinkifyUtil {
               subtitleGraphQl,
               FlyoutClickSource.SUBTITLE,
               linkedSubtitle,
-              unit.getTracking());
-          unit.setSubtitleSpannable(linkedSubtitle);
+              unit.getTrackingCodes());
+          unit.setSpannableSubtitle(linkedSubtitle);
           applyAggregatedRangeSpans(Optional.<GraphQLStory>absent(), subtitleGraphQl, linkedSubtitle, friendlyName);
         }
       }
@@ -894,20 +894,20 @@ public class LinkifyUtil implements ILinkifyUtil {
 
   public void linkifySuggestedPageModelNode(SuggestedPageUnitItemViewModel unit) {
     if (unit != null) {
-      Spannable title = unit.getTitleSpannable();
-      Spannable subtitle = unit.getSubtitleSpannable();
+      Spannable title = unit.getSpannableTitle();
+      Spannable subtitle = unit.getSpannableSubtitle();
 
       if (title == null && subtitle == null) {
-        GraphQLCatchallNode page = unit.getPageNode();
+        GraphQLCatchallNode page = unit.getPage() == null ? null : unit.getPage().getCatchallNode();
 
-        ArrayNode friendlyName = unit.getTracking();
+        ArrayNode friendlyName = unit.getTrackingCodes();
 
         if (page != null) {
           title = linkifyNode(page, friendlyName);
-          unit.setTitleSpannable(title);
+          unit.setSpannableTitle(title);
         }
 
-        GraphQLTextWithEntities subtitleGraphQl = unit.getSubtitle();
+        GraphQLTextWithEntities subtitleGraphQl = unit.getTextWithEntities();
         if (subtitleGraphQl != null && subtitleGraphQl.text != null) {
           SpannableString linkedSubtitle = SpannableString.valueOf(subtitleGraphQl.text);
           applyRangeSpansDefault(
@@ -915,8 +915,8 @@ public class LinkifyUtil implements ILinkifyUtil {
               subtitleGraphQl,
               FlyoutClickSource.SUBTITLE,
               linkedSubtitle,
-              unit.getTracking());
-          unit.setSubtitleSpannable(linkedSubtitle);
+              unit.getTrackingCodes());
+          unit.setSpannableSubtitle(linkedSubtitle);
           applyAggregatedRangeSpans(Optional.<GraphQLStory>absent(), subtitleGraphQl, linkedSubtitle, friendlyName);
         }
       }
@@ -929,7 +929,7 @@ public class LinkifyUtil implements ILinkifyUtil {
 
       if (title == null) {
         GraphQLPage page = premiumUnit.getPage();
-        ArrayNode friendlyName = premiumUnit.getTracking();
+        ArrayNode friendlyName = premiumUnit.getTrackingCodes();
 
         if (title == null && page != null) {
           premiumUnit.setTitleSpannable(linkifyNode(page.getCatchallNode(), friendlyName));
@@ -942,19 +942,19 @@ public class LinkifyUtil implements ILinkifyUtil {
    * Linkifies the page name and subtitle of a suggested page item.
    */
   public void linkifySuggestedPageUnitPage(SuggestedPageUnitItemViewModel unit) {
-      Spannable title = unit.getTitleSpannable();
-      Spannable subtitle = unit.getSubtitleSpannable();
+      Spannable title = unit.getSpannableTitle();
+      Spannable subtitle = unit.getSpannableSubtitle();
 
 
       if (title == null && subtitle == null) {
         GraphQLPage page = unit.getPage();
-        ArrayNode friendlyName = unit.getTracking();
+        ArrayNode friendlyName = unit.getTrackingCodes();
 
         if (title == null && page != null) {
-          unit.setTitleSpannable(linkifyNode(page.getCatchallNode(), friendlyName));
+          unit.setSpannableTitle(linkifyNode(page.getCatchallNode(), friendlyName));
         }
 
-        GraphQLTextWithEntities subtitleGraphQl = unit.getSubtitle();
+        GraphQLTextWithEntities subtitleGraphQl = unit.getTextWithEntities();
         if (subtitleGraphQl != null && subtitleGraphQl.text != null) {
           SpannableString linkedSubtitle = SpannableString.valueOf(subtitleGraphQl.text);
           applyRangeSpansDefault(
@@ -962,8 +962,8 @@ public class LinkifyUtil implements ILinkifyUtil {
               subtitleGraphQl,
               FlyoutClickSource.SUBTITLE,
               linkedSubtitle,
-              unit.getTracking());
-          unit.setSubtitleSpannable(linkedSubtitle);
+              unit.getTrackingCodes());
+          unit.setSpannableSubtitle(linkedSubtitle);
           applyAggregatedRangeSpans(Optional.<GraphQLStory>absent(), subtitleGraphQl, linkedSubtitle, friendlyName);
         }
       }
@@ -979,9 +979,9 @@ public class LinkifyUtil implements ILinkifyUtil {
             unit.getItemContext(),
             FlyoutClickSource.SUBTITLE,
             linkedSubtitle,
-            unit.getTracking());
+            unit.getTrackingCodes());
         unit.setContextSpannable(linkedSubtitle);
-        ArrayNode friendlyName = unit.getTracking();
+        ArrayNode friendlyName = unit.getTrackingCodes();
         applyAggregatedRangeSpans(Optional.<GraphQLStory>absent(), unit.getItemContext(), linkedSubtitle, friendlyName);
       }
     }
@@ -997,9 +997,9 @@ public class LinkifyUtil implements ILinkifyUtil {
 
     // Null is stored as well as returned, which clears any info set before. This covers stories
     // that hide info and stories whose sub-stories carry the info.
-    if (story.shouldHideInfo() || (story.getSubStoryCount() > 0 && !story.hasOwnInfo())) {
+    if (story.shouldHideInfo() || (story.getSubstoryCount() > 0 && !story.hasOwnInfo())) {
       // Clear any previous info text.
-      story.setInfoSpannable(representationText);
+      story.setSpannableStoryInfo(representationText);
       return representationText;
     }
 
@@ -1036,8 +1036,8 @@ public class LinkifyUtil implements ILinkifyUtil {
       }
     }
 
-    if (story.hasPublishTime()) {
-      String timestamp = FeedUtils.formatPublishTime(context, story.getPublishTime());
+    if (story.getCreationTime() > 0) {
+      String timestamp = FeedUtils.formatPublishTime(context, story.getCreationTime());
 
       if (dynamicStoryInfo.length() > 0) {
         dynamicStoryInfo.append(StringLocaleUtil.format(" %s %s", new Object[] {separator, timestamp}));
@@ -1060,7 +1060,7 @@ public class LinkifyUtil implements ILinkifyUtil {
     representationText = new SpannableStringBuilder(info);
     applyExternalLinkSpan(story, (SpannableStringBuilder) representationText, via);
     applyEditHistorySpan(story, ((SpannableStringBuilder) representationText));
-    story.setInfoSpannable(representationText);
+    story.setSpannableStoryInfo(representationText);
     return representationText;
   }
 
@@ -1112,12 +1112,12 @@ public class LinkifyUtil implements ILinkifyUtil {
       return false;
     }
 
-    String externalUrl = story.getApplicationUrl();
+    String externalUrl = story.getApplication().urlString;
     if (Strings.isNullOrEmpty(externalUrl)) {
       return false;
     }
 
-    representationText.setSpan(new LinkifyUtil$ExternalClickableSpan(this, externalUrl, externalIntentHandler, context, story.getTracking()), externalIndex, externalIndex + externalApplicationName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    representationText.setSpan(new LinkifyUtil$ExternalClickableSpan(this, externalUrl, externalIntentHandler, context, story.getTrackingCodes()), externalIndex, externalIndex + externalApplicationName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     return true;
   }
 
@@ -1178,7 +1178,7 @@ public class LinkifyUtil implements ILinkifyUtil {
         UTF16Range utf16Range = convertRangeSafely(richText.text, range);
         int start = utf16Range.getOffset();
         int end = utf16Range.getEnd();
-        String link = linkExtractor.getLinkForRange(range);
+        String link = linkExtractor.getEntityLink(range);
         applySpanForRange(link, start, end, newText, alreadyAppliedClientFont, customLinkColor, shouldApplyFont, friendlyName, buildNodeFromEntity(range.getEntity()));
       }
 
@@ -1214,7 +1214,7 @@ public class LinkifyUtil implements ILinkifyUtil {
         node.objectType.getObjectType() != GraphQLObjectType.ObjectType.ExternalUrl &&
         node.objectType.getObjectType() != GraphQLObjectType.ObjectType.OpenGraphObject) {
       Bundle modelBundle = new Bundle();
-      ModelBundle.addNodeExtras(modelBundle, node);
+      ModelBundle.putCatchallNode(modelBundle, node);
       clickableSpan = new LinkifyUtil$InternalClickableSpan(this, link, secureContextHelper, context, friendlyName, GraphQLObjectType.ObjectType.Unknown, null, node, modelBundle);
     }
     else{
@@ -1235,7 +1235,7 @@ public class LinkifyUtil implements ILinkifyUtil {
     }
 
     LinkifyUtil$InternalClickableSpan clickableSpan = new LinkifyUtil$InternalClickableSpan(this,
-        linkExtractor.getLinkForRange(range),
+        linkExtractor.getEntityLink(range),
         secureContextHelper, context, friendlyName,
         GraphQLObjectType.ObjectType.Hashtag,
         entity,
@@ -1260,17 +1260,17 @@ public class LinkifyUtil implements ILinkifyUtil {
     // Any one of three signs makes the entity an fbrpc entity: an "fbrpc" first Android URL, a
     // TimelineAppCollection type, or an "fbrpc" web URL. Requires entity.objectType to be
     // non-null; applyRangeSpans checks this before calling.
-    if (entity.getAndroidUrlsString() != null
-      && !entity.getAndroidUrlsString().isEmpty()
-      && !StringUtil.isEmpty((CharSequence) entity.getAndroidUrlsString().get(0))
-      && entity.getAndroidUrlsString().get(0).startsWith("fbrpc")) {
+    if (entity.getAndroidUrls() != null
+      && !entity.getAndroidUrls().isEmpty()
+      && !StringUtil.isEmpty((CharSequence) entity.getAndroidUrls().get(0))
+      && entity.getAndroidUrls().get(0).startsWith("fbrpc")) {
       return true;
     }
     if (entity.getObjectType().getObjectType() == GraphQLObjectType.ObjectType.TimelineAppCollection) {
       return true;
     }
-    if (!StringUtil.isEmpty((CharSequence) entity.getUrlString())
-      && entity.getUrlString().startsWith("fbrpc")) {
+    if (!StringUtil.isEmpty((CharSequence) entity.getUrl())
+      && entity.getUrl().startsWith("fbrpc")) {
       return true;
     }
     return false;
@@ -1285,12 +1285,12 @@ public class LinkifyUtil implements ILinkifyUtil {
     // A collection always takes urlString, even when Android URLs exist. If that is empty, no span
     // is added.
     if (range.getEntity().getObjectType().getObjectType() == GraphQLObjectType.ObjectType.TimelineAppCollection) {
-      link = range.getEntity().getUrlString();
-    } else if (range.getEntity().getAndroidUrlsString() != null
-        && !range.getEntity().getAndroidUrlsString().isEmpty()) {
-      link = range.getEntity().getAndroidUrlsString().get(0);
-    } else if (range.getEntity().getUrlString() != null) {
-      link = range.getEntity().getUrlString();
+      link = range.getEntity().getUrl();
+    } else if (range.getEntity().getAndroidUrls() != null
+        && !range.getEntity().getAndroidUrls().isEmpty()) {
+      link = range.getEntity().getAndroidUrls().get(0);
+    } else if (range.getEntity().getUrl() != null) {
+      link = range.getEntity().getUrl();
     }
 
     // Leaves the range unlinked when the chosen link is empty.
@@ -1354,7 +1354,7 @@ public class LinkifyUtil implements ILinkifyUtil {
       // Only the first image range of the suffix is used; any others are ignored.
       GraphQLImageAtRange imageAtRange = story.getSuffix().imageRanges.get(0);
       UTF16Range range = RangeConverter.toUtf16Range(story.getSuffix().text, imageAtRange.getRange());
-      FeedStorySpannableString message = (FeedStorySpannableString) story.getMessageSpannable();
+      FeedStorySpannableString message = (FeedStorySpannableString) story.getSpannableMessage();
       // The suffix is appended last by buildStoryEndSuffix, so its text ends the message. Example:
       // a 120-char message with a 30-char suffix gives offset 90, and a suffix image at suffix
       // offset 2 lands at message offset 92.
@@ -1370,7 +1370,7 @@ public class LinkifyUtil implements ILinkifyUtil {
       // prefixed.
       GraphQLImageAtRange imageAtRange = story.getTitle().imageRanges.get(0);
       UTF16Range range = RangeConverter.toUtf16Range(story.getTitle().text, imageAtRange.getRange());
-      FeedStorySpannableString title = (FeedStorySpannableString) story.getTitleSpannable();
+      FeedStorySpannableString title = (FeedStorySpannableString) story.getSpannableHeader();
 
       loadImageSpan(imageAtRange, title, range,
         0 /* title - not offset */, story, true);
@@ -1402,7 +1402,7 @@ public class LinkifyUtil implements ILinkifyUtil {
     return entity == null ?
         null :
         entity.getPage() == null ?
-            new GraphQLCatchallNode$Builder().setId(entity.getId()).setLocation(entity.getLocation()).setName(entity.getName()).setUrlString(entity.getUrlString()).setObjectType(entity.getObjectType()).setProfilePicture(entity.getProfilePicture()).build():
+            new GraphQLCatchallNode$Builder().setId(entity.getId()).setLocation(entity.getLocation()).setName(entity.getName()).setUrlString(entity.getUrl()).setObjectType(entity.getObjectType()).setProfilePicture(entity.getProfilePicture()).build():
             entity.getPage().getCatchallNode();
   }
 
@@ -1458,7 +1458,7 @@ public class LinkifyUtil implements ILinkifyUtil {
   /**
    * Check whether a view is tagged with a sponsored tag.
    */
-  private static boolean hasSponsoredTag(View view) {
+  static boolean hasSponsoredTag(View view) {
     Object tag = view.getTag(R.id.is_sponsored);
 
     // Only a Boolean true tag counts; a missing tag or any other type means not sponsored.

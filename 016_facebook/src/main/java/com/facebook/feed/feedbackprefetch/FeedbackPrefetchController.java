@@ -15,6 +15,7 @@ import com.facebook.fbservice.service.DataFreshnessParam;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.feed.util.FeedStoryUtil;
 import com.facebook.feedbackprefetch.FeedbackPrefetchQuickExperiment;
+import com.facebook.feedbackprefetch.FeedbackPrefetchQuickExperiment$Config;
 import com.facebook.graphql.enums.GraphQLFeedbackReadLikelihood;
 import com.facebook.graphql.executor.GraphQLCacheKeySerializer;
 import com.facebook.graphql.executor.GraphQLCachePolicy;
@@ -78,7 +79,7 @@ public class FeedbackPrefetchController {
    * touched by later queueing.
    */
   @GuardedBy("mLock") private Queue<String> mQueue;
-  private FeedbackPrefetchQuickExperiment.Config config;
+  private FeedbackPrefetchQuickExperiment$Config config;
   private final ExecutorService mExecutor;
   @Inject
   public FeedbackPrefetchController(
@@ -303,7 +304,7 @@ public class FeedbackPrefetchController {
       }
 
       // Only checks the memory cache
-      result = mGraphQLQueryExecutor.getFromMemoryCache(request);
+      result = mGraphQLQueryExecutor.getFromMemoryCache((GraphQLRequest<GraphQLFeedback>) request);
 
     } catch (GraphQLConcurrencyException e) {
       // The exception still carries a possibly stale result, which is used for the staleness check

@@ -1051,7 +1051,7 @@ public class RecentStickerModal extends RelativeLayout {
           }
 
           @Override
-          public void onLoadingComplete(StickerPopupMetadataLoader.Params params,
+          public void onLoadSucceeded(StickerPopupMetadataLoader.Params params,
               StickerPopupMetadataLoader.Results results) {
             // An empty or missing result changes nothing, and firstLoad stays true.
             if (results.stickers != null && !results.stickers.isEmpty()) {
@@ -1073,11 +1073,11 @@ public class RecentStickerModal extends RelativeLayout {
           }
 
           @Override
-          public void onLoadingAsync(StickerPopupMetadataLoader.Params params, ListenableFuture<?> future) {
+          public void onLoadStarted(StickerPopupMetadataLoader.Params params, ListenableFuture<?> future) {
           }
 
           @Override
-          public void onLoadingFailed(StickerPopupMetadataLoader.Params params, Throwable throwable) {
+          public void onLoadFailed(StickerPopupMetadataLoader.Params params, Throwable throwable) {
             errorReporter.softReport(tagClass.getName(), "fetch sticker metadata failed", throwable);
             Sequence sequence = sequenceLogger.getSequence(StickerSequences.STICKER_POPUP_LOAD);
             if (sequence != null) {

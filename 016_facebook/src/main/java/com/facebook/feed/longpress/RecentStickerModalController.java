@@ -28,7 +28,7 @@ public class RecentStickerModalController {
   private FeedUnitCollection feedUnitCollection;
   LongPressGestureListener longPressGestureListener;
   private GestureDetectorCompat gestureDetector;
-  private RecentStickerModal$HideListener hideListener;
+  private RecentStickerModal.HideListener hideListener;
 
   public RecentStickerModalController(Context context,
                                       RecentStickerModalController$TabSwipeController tabSwipeController,
@@ -56,7 +56,7 @@ public class RecentStickerModalController {
       }
     });
     this.gestureDetector = new GestureDetectorCompat(context, longPressGestureListener);
-    this.hideListener = new RecentStickerModal$HideListener() {
+    this.hideListener = new RecentStickerModal.HideListener() {
       @Override
       public void onHide() {
         removeModalView();

@@ -45,7 +45,7 @@ class NewsFeedStoryMenuHelper$FriendsNearbyFeedUnitMenuOptions extends NewsFeedS
     {
         // Hide analytics for this unit come from the friends-nearby event builder, not the generic
         // news feed one.
-        return helper.friendsNearbyEventBuilder.createEvent(graphqlfriendsnearbyfeedunit.getTracking(), false);
+        return helper.friendsNearbyEventBuilder.createHideEvent(graphqlfriendsnearbyfeedunit.getTracking(), false);
     }
 
     private void openLocationSharingHelp(View view)

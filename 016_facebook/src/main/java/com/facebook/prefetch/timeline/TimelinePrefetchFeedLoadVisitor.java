@@ -8,7 +8,7 @@ import com.facebook.graphql.model.FeedHomeStories;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.FeedUnitEdge;
 import com.facebook.graphql.model.GraphQLPeopleYouMayKnowFeedUnitItem;
-import com.facebook.graphql.model.PeopleYouMayKnowFeedUnit;
+import com.facebook.graphql.model.GraphQLPeopleYouMayKnowFeedUnit;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.facebook.inject.InjectorLike;
 import com.facebook.timeline.prefetch.IsWifiTimelinePrefetchEnabled;
@@ -87,8 +87,8 @@ public class TimelinePrefetchFeedLoadVisitor {
         if (feedUnit != null) {
             if (feedUnit instanceof GraphQLVisitableModel) {
                 ((GraphQLVisitableModel) feedUnit).accept(visitor);
-            } else if (feedUnit instanceof PeopleYouMayKnowFeedUnit) {
-                List<GraphQLPeopleYouMayKnowFeedUnitItem> people = ((PeopleYouMayKnowFeedUnit) feedUnit).getItems();
+            } else if (feedUnit instanceof GraphQLPeopleYouMayKnowFeedUnit) {
+                List<GraphQLPeopleYouMayKnowFeedUnitItem> people = ((GraphQLPeopleYouMayKnowFeedUnit) feedUnit).getItems();
                 if (people != null) {
                     for (GraphQLPeopleYouMayKnowFeedUnitItem person : people) {
                         person.acceptVisitor(visitor);

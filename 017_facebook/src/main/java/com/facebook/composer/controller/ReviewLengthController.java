@@ -81,6 +81,14 @@ public class ReviewLengthController implements ComposerEventHandler {
         return countCharacters > 0 && countCharacters < getMinimumLength();
     }
 
+    /**
+     * Same rule as isTooShort, for a given text: empty text or at least the minimum is valid.
+     */
+    public final boolean isValidLength(String text) {
+        int countCharacters = countCharacters(text);
+        return countCharacters == 0 || countCharacters >= getMinimumLength();
+    }
+
     private void loadMinimumLength() {
         try {
             this.minimumLength = this.resources.getInteger(R.integer.minimum_review_length);

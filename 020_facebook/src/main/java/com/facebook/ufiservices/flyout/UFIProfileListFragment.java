@@ -43,8 +43,8 @@ public class UFIProfileListFragment
   }
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
     // flyoutUtil is set only here, and the animation method reads it without a null check, so this
     // must run before any animation is requested.
@@ -63,8 +63,8 @@ public class UFIProfileListFragment
   }
 
   @Override
-  public void a(View view, Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
 
     View viewHolder = findViewById(R.id.likers_switch_view_holder);
     View separator = findViewById(R.id.likers_separator);
@@ -99,7 +99,7 @@ public class UFIProfileListFragment
   }
 
   @Override
-  public Animation a(int transit, boolean enter, int nextAnimation) {
+  public Animation onCreateAnimation(int transit, boolean enter, int nextAnimation) {
     Animation animation = null;
     if (!flyoutUtil.isEnabled()) {
       // With flyouts disabled, a zero-length animation is returned instead of null so that the end
@@ -159,6 +159,11 @@ public class UFIProfileListFragment
 
   @Override
   public void setLoadingIndicator(View loadingIndicator) {
+  }
+
+  @Override
+  public void setHeaderView(View view) {
+    // The profile list shows no header of the flyout's.
   }
 
   public ViewGroup getFlyoutView() {

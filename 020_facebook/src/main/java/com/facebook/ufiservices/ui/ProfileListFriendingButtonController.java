@@ -86,7 +86,7 @@ public class ProfileListFriendingButtonController extends FriendingButtonControl
     // The scope set is restored in finally even when provisioning throws.
     final byte token = scopeSet.enterScope((byte) 8);
     try {
-      Context context = injector.getScopeStack().peek().getContext();
+      Context context = injector.getInjectorThreadStack().getContext();
       // Provisioning needs a context from the injector's scope stack. Without one it throws
       // instead of building an unscoped instance.
       if (context == null) {

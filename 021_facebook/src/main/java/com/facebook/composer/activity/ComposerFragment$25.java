@@ -31,4 +31,8 @@ class ComposerFragment$25 implements ComposerSubmitEnabledController$DataProvide
     public boolean isLoadingData() {
         return this.fragment.composerModel.loadingData;
     }
+
+    public boolean hasPendingChanges() {
+        return this.fragment.hasEdits();
+    }
 }

@@ -1,6 +1,6 @@
 package com.facebook.composer.activity;
 
-import com.facebook.composer.privacy.ComposerPrivacyData;
+import com.facebook.composer.privacy.ComposerPrivacyData$Builder;
 import com.facebook.composer.privacy.ComposerSelectablePrivacyData;
 import com.facebook.composer.ui.AudienceTypeaheadFragment;
 
@@ -16,7 +16,7 @@ class ComposerFragment$48 implements AudienceTypeaheadFragment.AudienceTypeahead
      * privacy controller rather than being written into the model directly.
      */
     public void onAudiencePrivacyUpdated(ComposerSelectablePrivacyData composerSelectablePrivacyData) {
-        ComposerPrivacyData.Builder builder = new ComposerPrivacyData.Builder(this.fragment.composerModel.privacyData).setSelectablePrivacyData(composerSelectablePrivacyData);
+        ComposerPrivacyData$Builder builder = new ComposerPrivacyData$Builder(this.fragment.composerModel.privacyData).setSelectablePrivacyData(composerSelectablePrivacyData);
         this.fragment.privacyController.setPrivacyData(builder.build());
     }
 }

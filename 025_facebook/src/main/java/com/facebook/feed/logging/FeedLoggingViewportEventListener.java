@@ -58,7 +58,7 @@ public class FeedLoggingViewportEventListener extends BaseViewportEventListener 
     notifyHeightTracker(listView, index);
     FeedUnitSeenTracker seenTracker = getSeenTracker(listView);
     if (seenTracker != null) {
-      seenTracker.trackItemEntered(listView, tag, index);
+      seenTracker.trackItem(listView, tag, index);
     }
   }
 
@@ -80,7 +80,7 @@ public class FeedLoggingViewportEventListener extends BaseViewportEventListener 
   public final void onItemScrolled(AbsListView listView, Object item, int index) {
     FeedUnitSeenTracker seenTracker = getSeenTracker(listView);
     if (seenTracker != null) {
-      seenTracker.trackItemScrolled(listView, item, index);
+      seenTracker.trackVisibleItem(listView, item, index);
     }
   }
 
@@ -137,20 +137,20 @@ public class FeedLoggingViewportEventListener extends BaseViewportEventListener 
   public final void onViewportDeactivated(AbsListView listView) {
     FeedUnitSeenTracker seenTracker = getSeenTracker(listView);
     if (seenTracker != null) {
-      // Activation and deactivation both reset, so no seen or impression state carries from one
-      // activation to the next.
-      seenTracker.reset();
+      // Activation and deactivation both clear the seen state and flush queued impressions, so
+      // neither carries from one activation to the next.
+      seenTracker.clear();
     }
-    impressionLoggerController.reset();
+    impressionLoggerController.flushPendingImpressions();
   }
 
   @Override
   public final void onViewportActivated(AbsListView listView) {
     FeedUnitSeenTracker seenTracker = getSeenTracker(listView);
     if (seenTracker != null) {
-      seenTracker.reset();
+      seenTracker.clear();
     }
-    impressionLoggerController.reset();
+    impressionLoggerController.flushPendingImpressions();
   }
 
   private static FeedUnit getFeedUnit(Object tag) {
@@ -198,7 +198,7 @@ public class FeedLoggingViewportEventListener extends BaseViewportEventListener 
       // visible 10 plus child 2 gives position 12.
       int firstVisibleItem = listView.getFirstVisiblePosition();
       View view = listView.getChildAt(index);
-      heightTracker.recordHeight(view, firstVisibleItem + index);
+      heightTracker.recordMeasuredHeight(view, firstVisibleItem + index);
     }
   }
 
@@ -248,7 +248,7 @@ public class FeedLoggingViewportEventListener extends BaseViewportEventListener 
       return listViewHeight;
     } else if (heightTracker != null) {
       int firstVisibleItem = listView.getFirstVisiblePosition();
-      return heightTracker.getHeight(feedUnit, firstVisibleItem + index);
+      return heightTracker.getUnitHeight(feedUnit, firstVisibleItem + index);
     } else {
       return view.getHeight();
     }
@@ -269,7 +269,7 @@ public class FeedLoggingViewportEventListener extends BaseViewportEventListener 
     if (heightTracker != null) {
       int firstVisibleItem = listView.getFirstVisiblePosition();
       int curToTopHeight = (index != 0) ?
-          0 : heightTracker.getHeightToTop(feedUnit, firstVisibleItem);
+          0 : heightTracker.getCachedRowHeight(feedUnit, firstVisibleItem);
       offset -= curToTopHeight;
     }
     return offset;
@@ -326,11 +326,11 @@ public class FeedLoggingViewportEventListener extends BaseViewportEventListener 
   }
 
   public static Provider<FeedLoggingViewportEventListener> getProvider(InjectorLike injector) {
-    return new Provider_FeedLoggingViewportEventListener__com_facebook_feed_logging_FeedLoggingViewportEventListener__INJECTED_BY_TemplateInjector(injector);
+    return new Provider_FeedLoggingViewportEventListener__com_facebook_feed_logging_FeedLoggingViewportEventListener__INJECTED_BY_TemplateInjector(injector, true);
   }
 
   private static FeedLoggingViewportEventListener createInstance(InjectorLike injector) {
-    return new FeedLoggingViewportEventListener(STATICDI_MULTIBIND_PROVIDER$FeedLoggingHandler.getSet(injector),
+    return new FeedLoggingViewportEventListener(STATICDI_MULTIBIND_PROVIDER$FeedLoggingHandler.provideHandlers(injector),
                                                 com.facebook.feed.logging.FeedUnitImpressionLoggerController.getInstance(injector));
   }
 }

@@ -5,6 +5,8 @@ import com.facebook.gk.GkPrefKeys;
 import com.facebook.inject.ContextScoped;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
+import com.facebook.places.abtest.ComposerPrefetchLocationTuningExperiment;
+import com.facebook.places.abtest.ComposerPrefetchLocationTuningExperiment$Config;
 import com.facebook.places.abtest.LocationNetworkProviderOnly;
 import com.facebook.places.abtest.LocationNetworkProviderOnly$Config;
 import com.facebook.places.abtest.NoCacheExperiment;
@@ -56,6 +58,7 @@ public class PlacesFeatures {
   private Lazy<LocationNetworkProviderOnly> locationNetworkProviderOnlyExperiment;
   private Lazy<OfflineResultScreenExperiment> offlineResultScreenExperiment;
   private Lazy<SearchBarStyleExperiment> searchBarStyleExperiment;
+  private Lazy<ComposerPrefetchLocationTuningExperiment> prefetchLocationTuningExperiment;
 
   public static Lazy<PlacesFeatures> getLazy(InjectorLike injector) {
     return injector.getLazy(PlacesFeatures.class);
@@ -77,7 +80,8 @@ public class PlacesFeatures {
       Lazy<ShowKeyboardExperiment> showKeyboardExperiment,
       Lazy<LocationNetworkProviderOnly> locationNetworkProviderOnlyExperiment,
       Lazy<OfflineResultScreenExperiment> offlineResultScreenExperiment,
-      Lazy<SearchBarStyleExperiment> searchBarStyleExperiment) {
+      Lazy<SearchBarStyleExperiment> searchBarStyleExperiment,
+      Lazy<ComposerPrefetchLocationTuningExperiment> prefetchLocationTuningExperiment) {
     this.prefs = prefs;
     this.quickExperimentController = quickExperimentController;
     this.tagPlaceAnimationExperiment = tagPlaceAnimationExperiment;
@@ -90,6 +94,7 @@ public class PlacesFeatures {
     this.locationNetworkProviderOnlyExperiment = locationNetworkProviderOnlyExperiment;
     this.offlineResultScreenExperiment = offlineResultScreenExperiment;
     this.searchBarStyleExperiment = searchBarStyleExperiment;
+    this.prefetchLocationTuningExperiment = prefetchLocationTuningExperiment;
   }
   
   /** Whether the device's Wi-Fi access points are logged at checkin */
@@ -184,6 +189,24 @@ public class PlacesFeatures {
       controller.logExposure(noCacheExperiment.get());
     }
     return noCacheEnabled;
+  }
+
+  /**
+   * How the composer's location prefetch is tuned. Exposure is logged on every call, before the
+   * config is read.
+   */
+  public ComposerPrefetchLocationTuningExperiment$Config getPrefetchLocationConfig() {
+    QuickExperimentController controller = quickExperimentController.get();
+    controller.logExposure(prefetchLocationTuningExperiment.get());
+    return controller.getConfig(prefetchLocationTuningExperiment.get());
+  }
+
+  /**
+   * Whether a place search may run with the params of a past search from the same spot, so that
+   * it can be answered by what was fetched for that one.
+   */
+  public boolean isPastParamsStoreEnabled() {
+    return readGatekeeper("android_checkin_past_params_store", false);
   }
 
   public boolean isCheckinCancelSurveyEnabled() {

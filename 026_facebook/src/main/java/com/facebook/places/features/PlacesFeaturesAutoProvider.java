@@ -2,6 +2,7 @@ package com.facebook.places.features;
 
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.inject.AbstractProvider;
+import com.facebook.places.abtest.ComposerPrefetchLocationTuningExperiment;
 import com.facebook.places.abtest.LocationNetworkProviderOnly;
 import com.facebook.places.abtest.NoCacheExperiment;
 import com.facebook.places.abtest.NoImplicitLocationExperiment;
@@ -37,7 +38,8 @@ public final class PlacesFeaturesAutoProvider extends AbstractProvider<PlacesFea
         getLazy(ShowKeyboardExperiment.class),
         getLazy(LocationNetworkProviderOnly.class),
         getLazy(OfflineResultScreenExperiment.class),
-        getLazy(SearchBarStyleExperiment.class));
+        getLazy(SearchBarStyleExperiment.class),
+        getLazy(ComposerPrefetchLocationTuningExperiment.class));
   }
 
 }

@@ -5,13 +5,40 @@ import com.facebook.graphql.enums.GraphQLTaggableActivitySuggestionMechanism;
 import com.facebook.ipc.katana.model.FacebookPlace;
 import com.facebook.ipc.model.FacebookEvent;
 import com.facebook.ipc.model.PlaceActivitySuggestion;
+import com.facebook.places.checkin.models.SearchResults;
+import com.facebook.places.checkin.protocol.PlacePickerFetchParams;
 import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
+
+import java.util.List;
 
 /**
  * Converts GraphQL check-in search results into FacebookPlace models, covering both ordinary
  * places and events.
  */
 public abstract class CheckinSearchParser {
+    /**
+     * The places a check-in search found, in the server's order, with the text searched and the
+     * prompt type. Edges without a place are left out.
+     */
+    public static SearchResults parse(PlacePickerFetchParams params, PlacesGraphQLInterfaces$CheckinSearchQuery checkinSearchQuery) {
+        List<PlacesGraphQLInterfaces$CheckinPlace> places = Lists.newArrayList();
+        PlacesGraphQLInterfaces$CheckinSearchQuery$PlaceResults placeResults = checkinSearchQuery == null ? null : checkinSearchQuery.getPlaceResults();
+        if (placeResults != null && placeResults.getEdges() != null) {
+            for (PlacesGraphQLInterfaces$CheckinSearchQuery$PlaceResults$Edges edge : placeResults.getEdges()) {
+                if (edge != null && edge.getNode() != null) {
+                    places.add(edge.getNode());
+                }
+            }
+        }
+        SearchResults results = new SearchResults(places);
+        results.setQuery(params.getQuery());
+        if (placeResults != null) {
+            results.setPromptType(placeResults.getPromptType());
+        }
+        return results;
+    }
+
     public static FacebookPlace toFacebookPlace(PlacesGraphQLInterfaces$CheckinPlace checkinPlace) {
         PlaceActivitySuggestion placeActivitySuggestion;
         // Both branches read the profile picture URI, so a result without a picture is rejected

@@ -37,7 +37,7 @@ public class StoryEditHistoryFragment
     suffix = ((GraphQLTextWithEntities)getArguments().getParcelable("suffix"));
   }
   
-  protected EditHistoryAdapter createAdapter()
+  protected EditHistoryAdapter getEditHistoryAdapter()
   {
     EditHistoryAdapter adapter = StoryEditHistoryAdapter.getInstance(getInjector());
     // Passed on even when null, meaning no suffix was given.

@@ -15,12 +15,14 @@ import com.facebook.graphql.model.GraphQLCelebrationsFeedUnitItem;
 import com.facebook.graphql.model.GraphQLFriendsLocationsFeedUnit;
 import com.facebook.graphql.model.GraphQLFriendsNearbyFeedUnit;
 import com.facebook.graphql.model.GraphQLFriendsNearbyFeedUnitItem;
+import com.facebook.graphql.model.GraphQLGroupsYouShouldJoinFeedUnit;
 import com.facebook.graphql.model.GraphQLGroupsYouShouldJoinFeedUnitItem;
 import com.facebook.graphql.model.GraphQLHappyBirthdayFeedUnit;
 import com.facebook.graphql.model.GraphQLInstagramPhotosFromFriendsFeedUnit;
 import com.facebook.graphql.model.GraphQLMobileZeroUpsellFeedUnitItem;
 import com.facebook.graphql.model.GraphQLNearbyFriendsFeedUnit;
 import com.facebook.graphql.model.GraphQLNearbyFriendsFeedUnitItem;
+import com.facebook.graphql.model.GraphQLPeopleYouMayKnowFeedUnit;
 import com.facebook.graphql.model.GraphQLPeopleYouMayKnowFeedUnitItem;
 import com.facebook.graphql.model.GraphQLQuickPromotionFeedUnit;
 import com.facebook.graphql.model.GraphQLSocialWifiFeedUnit;
@@ -28,14 +30,12 @@ import com.facebook.graphql.model.GraphQLSocialWifiFeedUnitItem;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.graphql.model.GraphQLStorySet;
-import com.facebook.graphql.model.GroupsYouShouldJoinFeedUnit;
 import com.facebook.graphql.model.InstagramPhotosFromFriendsPhoto;
 import com.facebook.graphql.model.MobileZeroUpsellFeedUnit;
 import com.facebook.graphql.model.PageReviewSurveyFeedUnit;
 import com.facebook.graphql.model.PageReviewSurveyFeedUnitItemViewModel;
 import com.facebook.graphql.model.PagesYouMayLikeFeedUnit;
 import com.facebook.graphql.model.PaginatedPeopleYouMayKnowFeedUnit;
-import com.facebook.graphql.model.PeopleYouMayKnowFeedUnit;
 import com.facebook.graphql.model.PeopleYouMayKnowFeedUnitItem;
 import com.facebook.graphql.model.GraphQLSavedCollectionFeedUnit;
 import com.facebook.graphql.model.SavedCollectionFeedUnitItemViewModel;
@@ -124,8 +124,8 @@ public class FeedUnitImpressionLogger {
         // these types. Units of any other type are not logged.
         if (unit instanceof PagesYouMayLikeFeedUnit) {
             logPagesYouMayLikeImpression((PagesYouMayLikeFeedUnit) unit);
-        } else if (unit instanceof PeopleYouMayKnowFeedUnit) {
-            logPeopleYouMayKnowImpression((PeopleYouMayKnowFeedUnit) unit);
+        } else if (unit instanceof GraphQLPeopleYouMayKnowFeedUnit) {
+            logPeopleYouMayKnowImpression((GraphQLPeopleYouMayKnowFeedUnit) unit);
         } else if (unit instanceof GraphQLInstagramPhotosFromFriendsFeedUnit) {
             logInstagramPhotosImpression((GraphQLInstagramPhotosFromFriendsFeedUnit) unit);
         } else if (unit instanceof GraphQLArticleChainingFeedUnit) {
@@ -142,8 +142,8 @@ public class FeedUnitImpressionLogger {
             logNearbyFriendsImpression((GraphQLNearbyFriendsFeedUnit) unit);
         } else if (unit instanceof GraphQLAuraUpsellFeedUnit) {
             logAuraUpsellImpression((GraphQLAuraUpsellFeedUnit) unit);
-        } else if (unit instanceof GroupsYouShouldJoinFeedUnit) {
-            logGroupsYouShouldJoinImpression((GroupsYouShouldJoinFeedUnit) unit);
+        } else if (unit instanceof GraphQLGroupsYouShouldJoinFeedUnit) {
+            logGroupsYouShouldJoinImpression((GraphQLGroupsYouShouldJoinFeedUnit) unit);
         } else if (unit instanceof MobileZeroUpsellFeedUnit) {
             logMobileZeroUpsellImpression((MobileZeroUpsellFeedUnit) unit);
         } else if (unit instanceof PageReviewSurveyFeedUnit) {
@@ -191,7 +191,7 @@ public class FeedUnitImpressionLogger {
         }
     }
 
-    private void logPeopleYouMayKnowImpression(PeopleYouMayKnowFeedUnit unit) {
+    private void logPeopleYouMayKnowImpression(GraphQLPeopleYouMayKnowFeedUnit unit) {
         // Out-of-range positions, including negative ones, log nothing. A valid position is logged
         // once, through its item's flag.
         if (unit != null && unit.getCurrentPosition() >= 0 && unit.getCurrentPosition() < unit.getItems().size()) {
@@ -282,7 +282,7 @@ public class FeedUnitImpressionLogger {
         }
     }
 
-    private void logGroupsYouShouldJoinImpression(GroupsYouShouldJoinFeedUnit unit) {
+    private void logGroupsYouShouldJoinImpression(GraphQLGroupsYouShouldJoinFeedUnit unit) {
         if (unit != null && unit.getItems() != null && !unit.isImpressionLogged()) {
             int size = unit.getItems().size();
             for (int i = 0; i < size; i++) {
@@ -297,7 +297,7 @@ public class FeedUnitImpressionLogger {
         if (unit != null && unit.getItems() != null && !unit.isImpressionLogged()) {
             int size = unit.getItems().size();
             for (int i = 0; i < size; i++) {
-                this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createMobileZeroUpsellImpressionEvent(((GraphQLMobileZeroUpsellFeedUnitItem) unit.getItems().get(i)).getTrackingCodes()));
+                this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createMobileZeroUpsellImpressionEvent(((GraphQLMobileZeroUpsellFeedUnitItem) unit.getItems().get(i)).getTrackingArray()));
             }
             unit.markImpressionLogged();
         }
@@ -339,7 +339,7 @@ public class FeedUnitImpressionLogger {
                     // Item flags are also checked, so an item already logged elsewhere is not sent
                     // twice.
                     if (!item.isImpressionLogged()) {
-                        this.analyticsLogger.reportEvent(this.friendsNearbyEventBuilder.createEvent(FriendsNearbyEvent.FRIENDS_NEARBY_IMPRESSION, item.getTrackingCodes()));
+                        this.analyticsLogger.reportEvent(this.friendsNearbyEventBuilder.createEvent(FriendsNearbyEvent.FRIENDS_NEARBY_IMPRESSION, item.getTrackingNodes()));
                         item.markImpressionLogged();
                     }
                 }
@@ -355,7 +355,7 @@ public class FeedUnitImpressionLogger {
             // tracking codes.
             GraphQLStoryAttachment nextArticle = (GraphQLStoryAttachment) unit.getItems().get(itemIndex);
             if (!nextArticle.isImpressionLogged()) {
-                this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createArticleChainingImpressionEvent(nextArticle.getTrackingCodes(), nextArticle.getUrl()));
+                this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createArticleChainingImpressionEvent(nextArticle.getTrackingCodes(), nextArticle.getUrlString()));
                 nextArticle.markImpressionLogged();
             }
         }

@@ -189,6 +189,12 @@ public class FeedUnitImpressionLoggerController {
         .setHeight(height));
   }
 
+  public void logFeedUnitSeen(FeedUnit feedUnit, int seenHeight, boolean fullySeen) {
+    handleImpression(new FeedUnitImpression(
+        FeedUnitImpressionType.FEED_UNIT_SEEN, feedUnit)
+        .setSeenState(fullySeen, seenHeight));
+  }
+
   public void flushPendingImpressions() {
     synchronized (lock) {
       // Runs under lock, so impressions queued during a flush wait for the next one. If a dispatch
@@ -338,6 +344,12 @@ public class FeedUnitImpressionLoggerController {
         final HoneyClientEvent event3 =
             analyticsEventBuilder.createFeedUnitHeightEvent(unitComponentTokens, impression.getHeight());
         analyticsLogger.reportEvent(event3);
+        break;
+
+      case FEED_UNIT_SEEN:
+        final HoneyClientEvent event4 = analyticsEventBuilder.createFeedUnitSeenEvent(
+            unitComponentTokens, impression.isFullySeen(), impression.getSeenHeight());
+        analyticsLogger.reportEvent(event4);
         break;
 
       // Any type without a case here fails at dispatch, not when it is queued.

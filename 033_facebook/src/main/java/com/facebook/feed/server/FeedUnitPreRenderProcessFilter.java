@@ -11,7 +11,7 @@ import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.OperationType;
 import com.facebook.feed.logging.OrganicViewabilityGating;
 import com.facebook.feed.util.FeedStoryUtil;
-import com.facebook.graphql.model.CreativePagesYouMayLikeFeedUnit;
+import com.facebook.graphql.model.GraphQLCreativePagesYouMayLikeFeedUnit;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.FeedUnitEdge;
 import com.facebook.graphql.model.GraphQLPremiumVideosFeedUnit;
@@ -19,9 +19,9 @@ import com.facebook.graphql.model.GraphQLResearchPollFeedUnit;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStorySet;
 import com.facebook.graphql.model.GraphQLSurveyFeedUnit;
-import com.facebook.graphql.model.GroupsYouShouldJoinFeedUnit;
+import com.facebook.graphql.model.GraphQLGroupsYouShouldJoinFeedUnit;
 import com.facebook.graphql.model.OrganicImpression;
-import com.facebook.graphql.model.PYMLWithLargeImageFeedUnit;
+import com.facebook.graphql.model.GraphQLPYMLWithLargeImageFeedUnit;
 import com.facebook.graphql.model.PagesYouMayLikeFeedUnit;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
@@ -117,7 +117,7 @@ public class FeedUnitPreRenderProcessFilter implements BlueServiceHandler.Filter
       FetchFeedResult fetchFeedResult = (FetchFeedResult) result.getResultDataParcelable();
       // A missing result, connection or edge list is skipped silently rather than treated as an
       // error.
-      if (fetchFeedResult != null && fetchFeedResult.getFeedConnection() != null
+      if (fetchFeedResult != null && fetchFeedResult.getFeedHomeStories() != null
           && fetchFeedResult.getEdges() != null) {
         FetchFeedParams fetchFeedParams = params.getBundle().getParcelable("fetchFeedParams");
         FeedFetchContext fetchContext = fetchFeedParams.getFeedFetchContext();
@@ -129,8 +129,7 @@ public class FeedUnitPreRenderProcessFilter implements BlueServiceHandler.Filter
       Map<String, FeedUnit> objects = result.getResultDataMap();
       if (objects != null) {
         for (FeedUnit feedUnit : objects.values()) {
-          // Units fetched by id carry no fetch context, so linkify gets DEFAULT's source id and
-          // type.
+          // Units fetched by id carry no fetch context, so linkify gets DEFAULT's source id.
           processFeedUnit(feedUnit, FeedFetchContext.DEFAULT);
         }
       }
@@ -149,7 +148,7 @@ public class FeedUnitPreRenderProcessFilter implements BlueServiceHandler.Filter
   public void processFeedUnit(FeedUnit feedUnit, FeedFetchContext fetchContext) {
     if (feedUnit instanceof GraphQLStory) {
       GraphQLStory story = (GraphQLStory) feedUnit;
-      linkifyUtil.getValue().linkify(story, fetchContext.getSourceId(), fetchContext.getSourceType());
+      linkifyUtil.getValue().linkifyStoryTree(story, fetchContext.getSourceId(), null);
       // Set iteration order depends on the set's implementation, so highlighters should not rely
       // on running in a particular order.
       for (FeedUnitStoryHighlighter storyHighlighter : storyHighlighters.getValue()) {
@@ -166,14 +165,14 @@ public class FeedUnitPreRenderProcessFilter implements BlueServiceHandler.Filter
       }
     } else if (feedUnit instanceof PagesYouMayLikeFeedUnit) {
       linkifyUtil.getValue().linkifyPagesUnit((PagesYouMayLikeFeedUnit) feedUnit);
-    } else if (feedUnit instanceof CreativePagesYouMayLikeFeedUnit) {
-      linkifyUtil.getValue().linkifyCreativePagesUnit((CreativePagesYouMayLikeFeedUnit) feedUnit);
-    } else if (feedUnit instanceof PYMLWithLargeImageFeedUnit) {
-      linkifyUtil.getValue().linkifyPymlLargeImageUnit((PYMLWithLargeImageFeedUnit) feedUnit);
+    } else if (feedUnit instanceof GraphQLCreativePagesYouMayLikeFeedUnit) {
+      linkifyUtil.getValue().linkifyCreativePagesUnit((GraphQLCreativePagesYouMayLikeFeedUnit) feedUnit);
+    } else if (feedUnit instanceof GraphQLPYMLWithLargeImageFeedUnit) {
+      linkifyUtil.getValue().linkifyPymlLargeImageUnit((GraphQLPYMLWithLargeImageFeedUnit) feedUnit);
     } else if (feedUnit instanceof GraphQLPremiumVideosFeedUnit) {
       linkifyUtil.getValue().linkifyPremiumVideosUnit((GraphQLPremiumVideosFeedUnit) feedUnit);
-    } else if (feedUnit instanceof GroupsYouShouldJoinFeedUnit) {
-      linkifyUtil.getValue().linkifyGroupsUnit((GroupsYouShouldJoinFeedUnit) feedUnit);
+    } else if (feedUnit instanceof GraphQLGroupsYouShouldJoinFeedUnit) {
+      linkifyUtil.getValue().linkifyGroupsUnit((GraphQLGroupsYouShouldJoinFeedUnit) feedUnit);
     } else if (feedUnit instanceof GraphQLSurveyFeedUnit) {
       linkifyUtil.getValue().linkifySurveyUnit((GraphQLSurveyFeedUnit) feedUnit);
     } else if (feedUnit instanceof GraphQLResearchPollFeedUnit) {

@@ -10,6 +10,7 @@ import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.errorreporting.SoftError;
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.graphql.model.FeedStorySpannableString;
+import com.facebook.graphql.model.FeedStorySpannableString$TextViewCallback;
 import com.facebook.inject.FbInjector;
 import com.facebook.resources.ui.FbTextView;
 
@@ -19,7 +20,7 @@ import javax.inject.Inject;
  * Holds the FeedStorySpannableString it shows, with itself registered as the spannable's callback.
  * It unregisters on any text change or on detach.
  */
-public class StoryContentTextView extends FbTextView implements FeedStorySpannableString.TextViewCallback {
+public class StoryContentTextView extends FbTextView implements FeedStorySpannableString$TextViewCallback {
     @Inject
     FbErrorReporter errorReporter;
     private FeedStorySpannableString feedStorySpannable;

@@ -60,7 +60,7 @@ public class ConsumptionPhotoCache implements IHaveUserData {
     }
 
     @Nullable
-    public synchronized ConsumptionPhoto get(long photoId) {
+    public synchronized ConsumptionPhoto getPhoto(long photoId) {
         return this.cache.get(Long.valueOf(photoId));
     }
 

@@ -83,7 +83,7 @@ public class ConsumptionPhotoCacheAddOrUpdateUtil {
      */
     private void addOrUpdate(String id, GraphQLTextWithEntities caption, GraphQLImage image, GraphQLFeedback feedback, GraphQLVect2 coords, String thumbnailUri, int thumbnailWidth, int thumbnailHeight, FetchImageParams thumbnailImageParams) {
         long photoId = Long.parseLong(id);
-        ConsumptionPhoto consumptionPhoto = this.photoCache.get(photoId);
+        ConsumptionPhoto consumptionPhoto = this.photoCache.getPhoto(photoId);
         // The new photo goes into the cache first. The setters below then update the cached
         // instance in place.
         if (consumptionPhoto == null) {

@@ -26,7 +26,7 @@ class ConsumptionUfiController$LikeActionResultEventSubscriber extends FlyoutEve
             if (Strings.isNullOrEmpty(event.objectId))
             {
                 // No object id: report the event's own feedback.
-                controller.listener.onFeedbackChanged(new Feedback(event.feedback));
+                controller.listener.onFeedbackUpdated(new Feedback(event.feedback));
             } else
             {
                 // Object id given: update the cached photo and report it.
@@ -41,7 +41,7 @@ class ConsumptionUfiController$LikeActionResultEventSubscriber extends FlyoutEve
                     photo.setShared(event.feedback.doesViewerLike());
                     photo.setLikeCount(event.feedback.getLikers().getCount());
                     photo.setCommentCount(event.feedback.getCommentCount());
-                    controller.listener.onFeedbackChanged(new Feedback(photo));
+                    controller.listener.onFeedbackUpdated(new Feedback(photo));
                     return;
                 }
             }

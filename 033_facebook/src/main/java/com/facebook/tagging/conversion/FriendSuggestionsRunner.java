@@ -6,7 +6,7 @@ import com.facebook.graphql.query.TypedGraphQlQueryString;
 import com.facebook.inject.InjectorLike;
 import com.facebook.places.future.SimpleExecutor;
 import com.facebook.tagging.graphql.protocol.TagSearchGraphQL;
-import com.facebook.tagging.graphql.protocol.TagSearchGraphQL.FBPersonFriendTagSuggestionsQueryString;
+import com.facebook.tagging.graphql.protocol.TagSearchGraphQL$FBPersonFriendTagSuggestionsQueryString;
 import com.facebook.tagging.graphql.protocol.TagSearchGraphQLInterfaces$FBPersonFriendTagSuggestionsQuery;
 import com.facebook.tagging.graphql.protocol.TagSearchGraphQLInterfaces$FBPersonFriendTagSuggestionsQuery$SuggestedWithTags$Edges;
 import com.facebook.tagging.graphql.protocol.TagSearchGraphQLInterfaces$FBPersonFriendTagSuggestionsQuery$SuggestedWithTags$Edges$Node;
@@ -74,9 +74,9 @@ public class FriendSuggestionsRunner  {
             public void onSuccess(final TagSearchGraphQLInterfaces$FBPersonFriendTagSuggestionsQuery result) {
               // A missing suggestedWithTags is reported as a failure and nothing is cached, so the
               // next call queries again. An empty edge list still succeeds and is cached.
-              if(result.getSuggestedWithTags() != null) {
+              if(result.getSuggestedWithTagsInterface() != null) {
                 ImmutableList<SimpleUserToken> suggestedTokens = convertToTokens(result);
-                String cacheKey = result.getSuggestedWithTags().getCacheKey();
+                String cacheKey = result.getSuggestedWithTagsInterface().getTracking();
                 // Cached before the callback runs, so a fetchSuggestions call made from inside the
                 // callback is served from the cache.
                 cache.setSuggestions(suggestedTokens, cacheKey);
@@ -114,8 +114,8 @@ public class FriendSuggestionsRunner  {
    * Asks for 10 suggestions with a picture size of 80. Both values are passed as strings.
    */
   private GraphQLRequest buildRequest() {
-    FBPersonFriendTagSuggestionsQueryString suggestionsQuery =
-        new FBPersonFriendTagSuggestionsQueryString()
+    TagSearchGraphQL$FBPersonFriendTagSuggestionsQueryString suggestionsQuery =
+        new TagSearchGraphQL$FBPersonFriendTagSuggestionsQueryString()
             .setCount("10")
             .setPictureSize("80");
 
@@ -129,16 +129,16 @@ public class FriendSuggestionsRunner  {
    */
   private ImmutableList<SimpleUserToken> convertToTokens(final TagSearchGraphQLInterfaces$FBPersonFriendTagSuggestionsQuery result) {
     ImmutableList.Builder<SimpleUserToken> suggestedTokens = ImmutableList.builder();
-    for (Edges suggestedEdge : result.getSuggestedWithTags().getEdges()) {
-      Node friendWithTags = suggestedEdge.getNode();
+    for (TagSearchGraphQLInterfaces$FBPersonFriendTagSuggestionsQuery$SuggestedWithTags$Edges suggestedEdge : result.getSuggestedWithTagsInterface().getEdges()) {
+      TagSearchGraphQLInterfaces$FBPersonFriendTagSuggestionsQuery$SuggestedWithTags$Edges$Node friendWithTags = suggestedEdge.getNodeInterface();
 
       final User user = new UserBuilder()
           .setId(Type.FACEBOOK, friendWithTags.getId())
           .setName(friendWithTags.getName())
-          .setProfilePictureUrl(friendWithTags.getProfilePicture().getUri())
+          .setPictureUrl(friendWithTags.getProfilePictureInterface().getUri())
           .build();
 
-      suggestedTokens.add(new SimpleUserToken(tokenPickerTokenUtil.convertUser(user)));
+      suggestedTokens.add(new SimpleUserToken(tokenPickerTokenUtil.copyUser(user)));
     }
     return suggestedTokens.build();
   }

@@ -5,7 +5,7 @@ package com.facebook.photos.upload.operation;
  * the post that holds them once they are sent.
  */
 public final class UploadOperationTypes {
-  public static final String MEDIA_UPLOAD = "media_upload";
+  public static final String MEDIA_UPLOAD = "photo_upload_op";
   public static final String MEDIA_PUBLISH = "media_publish";
 
   /** The key of the UploadOperation in an operation's params. */

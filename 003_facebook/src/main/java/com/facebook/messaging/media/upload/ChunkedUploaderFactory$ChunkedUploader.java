@@ -118,7 +118,7 @@ public class ChunkedUploaderFactory$ChunkedUploader {
       ListenableFuture<String> uploadFuture = uploaderFactory.executorService.submit(uploadCallable);
       // Registered right after submission, so the chunk counts as pending until awaitUploads
       // removes it.
-      uploadDetailsMap.put(chunkNum, new ChunkedUploaderFactory$ChunkedUploadDetails(uploadFuture, abortHandler, bytesTransferred, (byte) 0));
+      uploadDetailsMap.put(chunkNum, new ChunkedUploaderFactory$ChunkedUploadDetails(uploadFuture, abortHandler, bytesTransferred));
       uploadStarted = true;
     }
     return uploadStarted;
@@ -160,7 +160,7 @@ public class ChunkedUploaderFactory$ChunkedUploader {
             {
                 // Cancellation is checked only when a poll times out. On cancellation, all pending
                 // uploads are aborted before throwing.
-                if(uploaderFactory.mediaUploadStateHelper.isCancelled(params.mediaUpload))
+                if(uploaderFactory.mediaUploadStateHelper.isCanceled(params.mediaUpload))
                 {
                     cancelUploads();
                     throw new CancellationException();

@@ -25,7 +25,7 @@ import com.facebook.orca.database.DbThreadsPropertyUtil;
 import com.facebook.orca.service.model.FetchThreadListResult;
 import com.facebook.orca.sync.MessagesSyncDbHandler;
 import com.facebook.orca.sync.connection.graphql.InitialThreadListDataQuery;
-import com.facebook.orca.sync.connection.graphql.InitialThreadListDataQueryInterfaces.InitialThreadListDataQuery.MessageThreads;
+import com.facebook.orca.sync.connection.graphql.InitialThreadListDataQueryInterfaces$InitialThreadListDataQuery$MessageThreads;
 import com.facebook.orca.sync.connection.graphql.InitialThreadListDataQueryModels$InitialThreadListDataQueryModel;
 import com.facebook.push.mqtt.service.response.MqttResponse;
 import com.facebook.sync.analytics.FullRefreshReason;
@@ -280,7 +280,8 @@ public class MessagesSyncConnectionHandler implements SyncConnectionRefresher {
     } catch (Exception e) {
       throw sneakyThrow(e);
     }
-    MessageThreads threads = result.getResult().getMessageThreads();
+    InitialThreadListDataQueryInterfaces$InitialThreadListDataQuery$MessageThreads threads =
+        result.getData().getMessageThreads();
     // Long.parseLong throws NumberFormatException if the sync sequence id is not a decimal number.
     return new GraphQLSequenceIdResult(Long.parseLong(threads.getSyncSequenceId()), threads.getCount());
   }

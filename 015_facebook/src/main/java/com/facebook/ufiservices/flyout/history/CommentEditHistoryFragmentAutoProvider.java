@@ -13,7 +13,7 @@ public final class CommentEditHistoryFragmentAutoProvider extends AbstractCompon
    */
   @Override
   public void injectComponent(CommentEditHistoryFragment instance) {
-    instance.inject(
+    instance.injectAdapterAndUtil(
       (CommentEditHistoryAdapter) getInstance(CommentEditHistoryAdapter.class),
       (FlyoutUtil) getInstance(FlyoutUtil.class));
   }

@@ -8,8 +8,10 @@ import javax.annotation.concurrent.Immutable;
 @Immutable
 public class ReviewComposerRefreshQE$Config {
   public final boolean refreshEnabled;
+  public final boolean minimumLengthEnabled;
 
-  ReviewComposerRefreshQE$Config(boolean refreshEnabled) {
+  ReviewComposerRefreshQE$Config(boolean refreshEnabled, boolean minimumLengthEnabled) {
     this.refreshEnabled = refreshEnabled;
+    this.minimumLengthEnabled = minimumLengthEnabled;
   }
 }

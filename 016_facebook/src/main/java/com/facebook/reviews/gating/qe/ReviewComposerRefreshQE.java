@@ -27,10 +27,13 @@ public class ReviewComposerRefreshQE implements QuickExperiment<ReviewComposerRe
   }
 
   /**
-   * A missing "refresh_enabled" parameter yields false. Each call returns a new Config.
+   * A missing "refresh_enabled" or "minimum_length_enabled" parameter yields false. Each call
+   * returns a new Config.
    */
   public ReviewComposerRefreshQE$Config parseConfig(QuickExperimentParameters params) {
-    return new ReviewComposerRefreshQE$Config(params.getBoolean("refresh_enabled", false));
+    return new ReviewComposerRefreshQE$Config(
+        params.getBoolean("refresh_enabled", false),
+        params.getBoolean("minimum_length_enabled", false));
   }
 
   /**

@@ -1,6 +1,7 @@
 package com.facebook.places.checkin.protocol;
 
 import com.facebook.places.checkin.models.SearchResults;
+import com.facebook.places.graphql.CheckinSearchParser;
 import com.facebook.places.graphql.PlacesGraphQLInterfaces$CheckinSearchQuery;
 import com.google.common.base.Function;
 

@@ -53,7 +53,7 @@ public abstract class BaseCheckinSearchResultsLoader implements CheckinSearchRes
     }
 
     private ListenableFuture<SearchResults> loadFromPastParams(PlacePickerFetchParams placePickerFetchParams) {
-        return Futures.transform(this.pastParamsStore.load(placePickerFetchParams), new BaseCheckinSearchResultsLoader$1(this), MoreExecutors.directExecutor());
+        return Futures.transformAsync(this.pastParamsStore.load(placePickerFetchParams), new BaseCheckinSearchResultsLoader$1(this), MoreExecutors.directExecutor());
     }
 
     final ListenableFuture<SearchResults> fetchResults(PlacePickerFetchParams placePickerFetchParams) {

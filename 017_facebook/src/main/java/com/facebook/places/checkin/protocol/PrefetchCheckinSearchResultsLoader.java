@@ -57,7 +57,7 @@ public class PrefetchCheckinSearchResultsLoader extends BaseCheckinSearchResults
      * setException.
      */
     @Override
-    protected final ListenableFuture<? extends PlacesGraphQLInterfaces$CheckinSearchQuery> fetchQuery(PlacePickerFetchParams params) {
+    protected final ListenableFuture<? extends PlacesGraphQLInterfaces$CheckinSearchQuery> fetchSearchQuery(PlacePickerFetchParams params) {
         SettableFuture future = SettableFuture.create();
         String key = this.prefetchPolicy.getKey(params);
         // Going by their log messages, the first callback handles the local result and the second

@@ -71,8 +71,8 @@ public class CommentEditHistoryFragment
 
   @SuppressWarnings("rawtypes")
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
     // adapter and flyoutUtil are set only here. The adapter getter and the animation method rely
     // on them, so this must run before either is used.
@@ -85,14 +85,14 @@ public class CommentEditHistoryFragment
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // The root view is kept so getContentView can return it. It is null until the view is created.
-    rootView = super.a(inflater, container, savedInstanceState);
+    rootView = super.onCreateView(inflater, container, savedInstanceState);
     return rootView;
   }
 
   @Override
-  public void a(View view, Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     if (!standalone) {
       View arrowHolder = findViewById(R.id.feed_flyout_edit_history_arrow);
       arrowHolder.setVisibility(View.VISIBLE);
@@ -101,7 +101,7 @@ public class CommentEditHistoryFragment
           findViewById(R.id.feed_flyout_edit_history_switch_view_holder);
       viewHolder.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View view) {
-          g().d();
+          getFragmentManager().popBackStack();
         }
       });
     }
@@ -112,7 +112,7 @@ public class CommentEditHistoryFragment
   }
 
   @Override
-  public Animation a(int transit, boolean enter, int nextAnimation) {
+  public Animation onCreateAnimation(int transit, boolean enter, int nextAnimation) {
     Animation animation = null;
     if (!flyoutUtil.isEnabled()) {
       // With flyouts disabled, a zero-length animation replaces null so that the end listener
@@ -138,8 +138,12 @@ public class CommentEditHistoryFragment
     return animation;
   }
 
-  @Override
   public void setLoadingIndicator(View loadingIndicator) {
+  }
+
+  @Override
+  public void setHeaderView(View view) {
+    // The edit history shows no header.
   }
 
   @Override

@@ -27,7 +27,7 @@ import com.facebook.graphql.model.GraphQLStorySet;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 import com.facebook.graphql.model.PageReviewSurveyFeedUnit;
-import com.facebook.graphql.model.PeopleYouMayKnowFeedUnit;
+import com.facebook.graphql.model.GraphQLPeopleYouMayKnowFeedUnit;
 import com.facebook.graphql.model.GraphQLSavedCollectionFeedUnit;
 import com.facebook.story.UpdateTimelineAppCollectionParams$Action;
 import com.google.common.base.Preconditions;
@@ -347,10 +347,10 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
   public void setPymkRank(String cacheId, int rank) {
     Preconditions.checkNotNull(cacheId);
     FeedUnit feedUnit = unitCache.getUnit(cacheId);
-    // Units other than PeopleYouMayKnowFeedUnit are ignored.
-    if (feedUnit != null && feedUnit instanceof PeopleYouMayKnowFeedUnit) {
-      PeopleYouMayKnowFeedUnit updatedUnit =
-          feedStoryMutator.setPymkRank((PeopleYouMayKnowFeedUnit) feedUnit, rank);
+    // Units other than GraphQLPeopleYouMayKnowFeedUnit are ignored.
+    if (feedUnit != null && feedUnit instanceof GraphQLPeopleYouMayKnowFeedUnit) {
+      GraphQLPeopleYouMayKnowFeedUnit updatedUnit =
+          feedStoryMutator.setPymkRank((GraphQLPeopleYouMayKnowFeedUnit) feedUnit, rank);
       unitCache.refreshUnit(updatedUnit, unitCache.getEntry(cacheId).cursor);
     }
   }

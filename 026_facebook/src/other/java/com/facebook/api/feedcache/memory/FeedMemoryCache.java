@@ -1,5 +1,6 @@
 package com.facebook.api.feedcache.memory;
 
+import com.facebook.graphql.executor.iface.ConsistentMemoryCache;
 import com.facebook.api.feed.FeedType;
 import com.facebook.api.feed.FetchFeedResult;
 import com.facebook.api.feed.FetchFeedbackType;
@@ -22,7 +23,7 @@ import javax.annotation.Nullable;
  * Interface for the in-memory Feed cache
  *
  */
-public interface FeedMemoryCache {
+public interface FeedMemoryCache extends ConsistentMemoryCache {
 
   /**
    * Puts the edges of the given feed result in the cache.

@@ -131,6 +131,14 @@ public class RidgeOptInController
     this.preferences.edit().putInt(MinutiaePrefKeys.RIDGE_OPT_IN_SHOWN_COUNT, 1 + this.preferences.getInt(MinutiaePrefKeys.RIDGE_OPT_IN_SHOWN_COUNT, 0)).commit();
   }
 
+  /**
+   * Whether this device can take part: Ridge listens through the microphone.
+   */
+  public boolean isEligible()
+  {
+    return this.packageManager.hasSystemFeature(PackageManager.FEATURE_MICROPHONE);
+  }
+
   public boolean isOptedIn()
   {
     return this.preferences.getBoolean(MinutiaePrefKeys.RIDGE_OPTED_IN, false);

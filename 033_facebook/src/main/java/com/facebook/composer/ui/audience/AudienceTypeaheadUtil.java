@@ -102,7 +102,7 @@ public class AudienceTypeaheadUtil {
     }
 
     GraphQLPrivacyOption selectedPrivacyOption = composerPrivacyData.getSelectedOption();
-    int selectedOptionPosition = composerPrivacyData.getSelectedPrivacyOptionIndex();
+    int selectedOptionPosition = composerPrivacyData.getSelectedOptionId();
     if (selectedPrivacyOption == null) {
       return ImmutableList.of();
     }
@@ -130,7 +130,7 @@ public class AudienceTypeaheadUtil {
       // allowed, not disabled and someone is tagged. composition must be non-null on this path.
       if (composerPrivacyData.isTagExpansionAllowed()
           && !composerPrivacyData.isTagExpansionDisabled()
-          && !composition.getTaggedUsers().isEmpty()) {
+          && !composition.getTaggedProfiles().isEmpty()) {
         // More than one tag-expansion option switches the chip to its multi-person form.
         boolean multiPeopleChip = selectedPrivacyOption.getTagExpansionOptions() != null
             && selectedPrivacyOption.getTagExpansionOptions().size() > 1;
@@ -140,7 +140,7 @@ public class AudienceTypeaheadUtil {
             preFilledTagManager.get().isPreFillEnabled() && autoTag
             : autoTag;
         selectedTokens.add(new TagExpansionToken(
-            composerPrivacyData.getTagExpansionState(),
+            composerPrivacyData.getTagExpansionType(),
             resources,
             enabled,
             multiPeopleChip));
@@ -240,7 +240,7 @@ public class AudienceTypeaheadUtil {
         option.getLegacyGraphApiPrivacyJson(), option.getName());
   }
 
-  public ExpandableSectionedListSection<PrivacyToken> createPrivacySection(
+  public PrivacyOptionsSection createPrivacySection(
       PrivacyOptionsResult result,
       Provider<Integer> numberFriendlistsShownProvider,
       Resources resources,
@@ -341,7 +341,7 @@ public class AudienceTypeaheadUtil {
       creatableOptions.add(recentOption);
     }
 
-    return new ExpandableSectionedListSection<PrivacyToken>(
+    return new PrivacyOptionsSection(
         extraOptions.build(), creatableOptions.build(), numberFriendlistsShownProvider) {
       @Override
       public View getSeparatorView(ViewGroup parent, View view) {

@@ -68,14 +68,14 @@ public class NoCropHelper {
     }
 
     private boolean isNoCropEnabled(@Nullable GraphQLMedia graphQLMedia) {
-        boolean z = (graphQLMedia == null || !(graphQLMedia.getParentStory() instanceof GraphQLStory)) ? false : true;
+        boolean z = (graphQLMedia == null || !(graphQLMedia.getParentAttachable() instanceof GraphQLStory)) ? false : true;
         boolean z2;
         if (!z) {
             return false;
         }
         // No actor or no page info means the users gate applies. Only TriState.YES enables; NO and
         // UNSET do not.
-        if (((GraphQLStory) graphQLMedia.getParentStory()).getPrimaryActor() == null || ((GraphQLStory) graphQLMedia.getParentStory()).getPrimaryActor().getPageInfo() == null) {
+        if (((GraphQLStory) graphQLMedia.getParentAttachable()).getPrimaryActor() == null || ((GraphQLStory) graphQLMedia.getParentAttachable()).getPrimaryActor().getPageInfo() == null) {
             if (this.noCropForUsers.get() == TriState.YES) {
                 z2 = true;
             } else {

@@ -189,7 +189,7 @@ public class FeedImageLoader {
     // Identity comparison. When selection landed on the large or original image and a medium one
     // exists, medium is used instead. The cache key is still sized to the cell.
     if (media.getImageMedium() != null
-        && (image == media.getImageLarge() || image == media.getImage())) {
+        && (image == media.getImageHigh() || image == media.getImage())) {
       image = media.getImageMedium();
     }
 
@@ -238,7 +238,7 @@ public class FeedImageLoader {
           width = (int) (image.getWidth() * scale);
           height = (int) (scale * image.getHeight());
         } else {
-          height = this.noCropHelper.getNoCropWidth(media, width, image.getWidth(), image.getHeight());
+          height = this.noCropHelper.getNoCropHeight(media, width, image.getWidth(), image.getHeight());
         }
       }
 
@@ -255,7 +255,7 @@ public class FeedImageLoader {
       imageParams = FetchImageParams
           .newBuilder(image.getUri(), getMultiSizeUris(media))
           .setIsFeedImage(true)
-          .setImageCacheKeyOptions(cacheKeyOptions)
+          .setOptions(cacheKeyOptions)
           .setImageFetchOption(rendererOptions.imageFetchOption)
           .build();
     }
@@ -273,9 +273,9 @@ public class FeedImageLoader {
     } else {
       MultiSizeImageUris$Builder uriBuilder = new MultiSizeImageUris$Builder();
       addImageUri(media.getImageTiny(), uriBuilder);
-      addImageUri(media.getImageSmall(), uriBuilder);
+      addImageUri(media.getImageLow(), uriBuilder);
       addImageUri(media.getImageMedium(), uriBuilder);
-      addImageUri(media.getImageLarge(), uriBuilder);
+      addImageUri(media.getImageHigh(), uriBuilder);
       addImageUri(media.getImage(), uriBuilder);
       multiSizeUris = uriBuilder.build();
     }
@@ -311,8 +311,8 @@ public class FeedImageLoader {
     // For Share, a valid share image wins, then a valid original image. Otherwise the minimum
     // drops to the thumbnail size.
     if (type == FeedImageType.Share) {
-      if (AngoraShareAttachmentController.isShareImageValid(media.getShareImage(), this.angoraAttachmentUtil)) {
-        return media.getShareImage();
+      if (AngoraShareAttachmentController.isShareImageValid(media.getImageLargeAspect(), this.angoraAttachmentUtil)) {
+        return media.getImageLargeAspect();
       }
       if (AngoraShareAttachmentController.isShareImageValid(media.getImage(), this.angoraAttachmentUtil)) {
         return media.getImage();
@@ -344,17 +344,17 @@ public class FeedImageLoader {
   public GraphQLImage getSquareImage(GraphQLMedia media, int minimumDimension) {
     GraphQLImage result = null;
 
-    if (media.getSquareImageSmall() != null && media.getSquareImageSmall().getWidth() >= minimumDimension &&
-        media.getSquareImageSmall().getWidth() == media.getSquareImageSmall().getHeight()) {
-      result = media.getSquareImageSmall();
+    if (media.getSquareImageLow() != null && media.getSquareImageLow().getWidth() >= minimumDimension &&
+        media.getSquareImageLow().getWidth() == media.getSquareImageLow().getHeight()) {
+      result = media.getSquareImageLow();
     } else {
       if (media.getSquareImageMedium() != null && media.getSquareImageMedium().getWidth() >= minimumDimension &&
           media.getSquareImageMedium().getWidth() == media.getSquareImageMedium().getHeight()) {
         result = media.getSquareImageMedium();
       } else {
-        if (media.getSquareImageLarge() != null && media.getSquareImageLarge().getWidth() >= minimumDimension &&
-            media.getSquareImageLarge().getWidth() == media.getSquareImageLarge().getHeight()) {
-          result = media.getSquareImageLarge();
+        if (media.getSquareImageHigh() != null && media.getSquareImageHigh().getWidth() >= minimumDimension &&
+            media.getSquareImageHigh().getWidth() == media.getSquareImageHigh().getHeight()) {
+          result = media.getSquareImageHigh();
         }
       }
     }
@@ -369,14 +369,14 @@ public class FeedImageLoader {
     if (media.getImageTiny() != null && media.getImageTiny().getWidth() >= minimumDimension) {
       result = media.getImageTiny();
     } else {
-      if (media.getImageSmall() != null && media.getImageSmall().getWidth() >= minimumDimension) {
-        result = media.getImageSmall();
+      if (media.getImageLow() != null && media.getImageLow().getWidth() >= minimumDimension) {
+        result = media.getImageLow();
       } else {
         if (media.getImageMedium() != null && media.getImageMedium().getWidth() >= minimumDimension) {
           result = media.getImageMedium();
         } else {
-          if (media.getImageLarge() != null && media.getImageLarge().getWidth() >= minimumDimension) {
-            result = media.getImageLarge();
+          if (media.getImageHigh() != null && media.getImageHigh().getWidth() >= minimumDimension) {
+            result = media.getImageHigh();
           }
         }
       }

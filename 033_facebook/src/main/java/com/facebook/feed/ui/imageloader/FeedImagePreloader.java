@@ -144,7 +144,7 @@ public class FeedImagePreloader {
         break;
       case ALBUM:
         if (attachment.hasSubattachments()) {
-          boolean isAlbumCoverStory = this.photoGridProperties.isAlbumCoverStory(attachment);
+          boolean isAlbumCoverStory = this.photoGridProperties.isGridLayout(attachment);
           if (isAlbumCoverStory) {
             // Replaced on every album attachment; it holds only the current album's photos.
             this.albumAttachments = this.photoGridProperties.getGridAttachments(attachment);

@@ -74,7 +74,7 @@ public class HScrollFeedUnitView extends CustomLinearLayout implements BindableF
         this.viewPoolManager = RecyclableViewPoolManager.get(injector);
         // Read once at construction, and an unset gatekeeper counts as off. Reliable swiping is
         // enabled only when the flag is on and the pager supports it.
-        boolean asBoolean = ((TriState) TriState_IsHscrollReliableSwipingEnabledGatekeeperAutoProvider.get(injector)).asBoolean(false);
+        boolean asBoolean = ((TriState) TriState_IsHscrollReliableSwipingEnabledGatekeeperAutoProvider.getInstance(injector)).asBoolean(false);
         setContentView(R.layout.horizontal_scroll_feed_unit);
         setOrientation(1);
         setBackgroundResource(R.drawable.feed_story_item_generic_background);
@@ -197,7 +197,7 @@ public class HScrollFeedUnitView extends CustomLinearLayout implements BindableF
         if (!this.singleItemView.isPresent()) {
             // The view is built by the pager adapter for the controller's view type. It is
             // inserted at the pager's index, so it sits just before the pager.
-            this.singleItemView = Optional.of(this.pagerAdapter.createView(this, 0));
+            this.singleItemView = Optional.of(this.pagerAdapter.obtainView(this, 0));
             this.singleItemViewType = this.currentController.getViewType();
             addView((View) this.singleItemView.get(), indexOfChild(this.itemPager), generateDefaultLayoutParams());
         }

@@ -7,7 +7,7 @@ import com.facebook.feed.analytics.NewsFeedAnalyticsEventBuilder;
 import com.facebook.graphql.model.ItemListFeedUnit;
 import com.facebook.graphql.model.ItemListFeedUnitItem;
 import com.facebook.ui.recyclableviewpool.RecyclableViewPoolManager;
-import com.facebook.widget.FbCustomViewGroup;
+import com.facebook.widget.CustomLinearLayout;
 
 /**
  * Builds and binds the item views of one ItemListFeedUnit subclass, which is registered by exact
@@ -33,7 +33,7 @@ public abstract class ItemListFeedUnitController {
      * Otherwise a view is taken from the pool or created, then added at that index. An empty item
      * list touches no views.
      */
-    public void bindItemViews(FbCustomViewGroup fbCustomViewGroup, ItemListFeedUnit itemListFeedUnit, boolean hasFollowingContent, RecyclableViewPoolManager recyclableViewPoolManager) {
+    public void bindItemViews(CustomLinearLayout fbCustomViewGroup, ItemListFeedUnit itemListFeedUnit, boolean hasFollowingContent, RecyclableViewPoolManager recyclableViewPoolManager) {
         int size = itemListFeedUnit.getItems().size();
         for (int i = 0; i < size; i++) {
             ItemListFeedUnitItemView itemListFeedUnitItemView;

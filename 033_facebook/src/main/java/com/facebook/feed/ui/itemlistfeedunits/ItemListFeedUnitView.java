@@ -156,7 +156,7 @@ public class ItemListFeedUnitView extends CustomLinearLayout implements IFeedUni
     }
 
     private void bindContents(ItemListFeedUnit itemListFeedUnit, boolean z) {
-        this.controllerManager.getController(itemListFeedUnit.getClass()).bindItems(this.contentsContainer, itemListFeedUnit, z, this.recyclableViewPoolManager);
+        this.controllerManager.getController(itemListFeedUnit.getClass()).bindItemViews(this.contentsContainer, itemListFeedUnit, z, this.recyclableViewPoolManager);
         long g = itemListFeedUnit.getCreationTime();
         // A creation time of zero or less hides the timestamp, and the header gets the full
         // standard bottom padding instead of half.
@@ -192,7 +192,7 @@ public class ItemListFeedUnitView extends CustomLinearLayout implements IFeedUni
                 // The click event is logged only when tracking data is present. Navigation happens
                 // either way.
                 if (itemListFeedUnit.getTracking() != null) {
-                    ItemListFeedUnitView.this.analyticsLogger.reportEvent(ItemListFeedUnitView.this.analyticsEventBuilder.createClickEvent("click_from_list_item_see_all", itemListFeedUnit, itemListFeedUnit.getTracking().getTrackingCode(), 0, 0, 0));
+                    ItemListFeedUnitView.this.analyticsLogger.reportEvent(ItemListFeedUnitView.this.analyticsEventBuilder.createClickEvent("click_from_list_item_see_all", itemListFeedUnit, itemListFeedUnit.getTracking(), 0, 0, 0));
                 }
                 // The activity is started from the view's context.
                 ItemListFeedUnitView.this.context.startActivity(ItemListFeedUnitView.this.feedIntentBuilder.getIntentForUrl(itemListSeeAllModel.url, itemListSeeAllModel.title));

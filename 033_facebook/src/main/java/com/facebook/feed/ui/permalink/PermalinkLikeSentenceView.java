@@ -40,7 +40,7 @@ public class PermalinkLikeSentenceView extends OverlayableLinearLayout {
 
     FbInjector injector = getInjector();
     this.feedIntentBuilder = PagesManagerFeedIntentBuilder.getInstance(injector);
-    this.linkifyUtil = LinkifyUtil.fromInjector(injector);
+    this.linkifyUtil = LinkifyUtil.getInstance(injector);
     this.secureContextHelper = DefaultSecureContextHelper.getInstance(injector);
 
     setContentView(R.layout.feed_permalink_likes);
@@ -86,7 +86,7 @@ public class PermalinkLikeSentenceView extends OverlayableLinearLayout {
       return;
     }
 
-    Spannable likeText = linkifyUtil.linkify(
+    Spannable likeText = linkifyUtil.linkifyEntitiesOrSpans(
         text,
         R.color.black,
         true,

@@ -112,7 +112,7 @@ public class SnowflakeMediaGalleryHelper {
     }
 
     private GraphQLPhoto toGraphQLPhoto(ConsumptionPhoto localPhoto) {
-        GraphQLImage image = new GraphQLImage$Builder().setUri(localPhoto.getImageUrl()).setWidth(localPhoto.getPreviewWidth()).setHeight(localPhoto.getPreviewHeight()).build();
+        GraphQLImage image = new GraphQLImage$Builder().setUriString(localPhoto.getImageUrl()).setWidth(localPhoto.getPreviewWidth()).setHeight(localPhoto.getPreviewHeight()).build();
         // The GraphQL id is the photo's name as a string. The image uses the preview dimensions,
         // not full size.
         return new GraphQLPhoto$Builder().setId(String.valueOf(localPhoto.getName())).setImage(image).build();

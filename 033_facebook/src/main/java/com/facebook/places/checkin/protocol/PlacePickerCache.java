@@ -17,6 +17,7 @@ import com.facebook.places.checkin.models.SearchResults;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Objects;
 import com.google.common.collect.Lists;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -136,7 +137,7 @@ public class PlacePickerCache {
      * allows 25 m, while accuracy 12 still allows 10 m.
      */
     @Nullable
-    public SearchResults get(PlacePickerFetchParams params) {
+    public ListenableFuture<SearchResults> get(PlacePickerFetchParams params) {
         float maxDistance = 10.0F;
         PlacePickerCache$Entry entry = findBestEntry(params);
         if (entry == null) {
@@ -152,7 +153,7 @@ public class PlacePickerCache {
      * Each put schedules its own prune run, since Handler does not merge repeated posts of one
      * runnable.
      */
-    public void put(PlacePickerFetchParams params, SearchResults results) {
+    public void put(PlacePickerFetchParams params, ListenableFuture<SearchResults> results) {
         this.entries.add(createEntry(params, results));
         this.handler.postDelayed(this.pruneRunnable, sEntryLifetimeMs);
         trimToMaxSize();
@@ -174,7 +175,7 @@ public class PlacePickerCache {
         return first.getLocation().distanceTo(second.getLocation());
     }
 
-    private PlacePickerCache$Entry createEntry(PlacePickerFetchParams params, SearchResults results) {
+    private PlacePickerCache$Entry createEntry(PlacePickerFetchParams params, ListenableFuture<SearchResults> results) {
         return new PlacePickerCache$Entry(params, results, this.clock.now());
     }
 

@@ -21,6 +21,11 @@ public class PlacePickerFetchParams implements Parcelable {
   private String filter = "nothing";
   private boolean skipLocation = false;
   private boolean ignoreCache = false;
+  /**
+   * Whether the search runs ahead of the user's need (a prefetch) rather than for a picker on
+   * screen. Not written to a parcel.
+   */
+  private boolean isPrefetch = false;
 
   public PlacePickerFetchParams() {}
 
@@ -73,6 +78,14 @@ public class PlacePickerFetchParams implements Parcelable {
 
   public void setIgnoreCache(boolean ignoreCache) {
     this.ignoreCache = ignoreCache;
+  }
+
+  public boolean isPrefetch() {
+    return isPrefetch;
+  }
+
+  public void setIsPrefetch(boolean isPrefetch) {
+    this.isPrefetch = isPrefetch;
   }
 
   @Override

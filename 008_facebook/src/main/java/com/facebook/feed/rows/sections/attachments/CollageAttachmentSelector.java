@@ -58,7 +58,7 @@ public class CollageAttachmentSelector extends SelectorPartDefinition<GraphQLSto
 
   private boolean shouldUseCollage(GraphQLStoryAttachment paramGraphQLStoryAttachment)
   {
-    return this.photoGridProperties.isCollage(paramGraphQLStoryAttachment);
+    return this.photoGridProperties.isGridLayout(paramGraphQLStoryAttachment);
   }
 
   // one instance per context, kept in the context's property bag; without a bag a static instance is used

@@ -1,0 +1,51 @@
+package com.facebook.feed.rows.sections;
+
+import com.facebook.feed.model.FeedRowSupportDeclaration;
+import com.facebook.feed.rows.pager.PagerRowType;
+import com.facebook.feed.rows.sections.attachments.ui.UnavailableAttachmentView;
+import com.facebook.feed.ui.controllers.ListItemRowController;
+import com.facebook.feed.ui.rowtype.FeedRowType;
+import com.facebook.inject.InjectorLike;
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * The row types of the multiple-rows feed story sections, added to the row controller so the
+ * multiple-rows adapter can turn each part's row type into a list view type.
+ */
+@Singleton
+public class MultipleRowsDeclaration implements FeedRowSupportDeclaration {
+  private static volatile MultipleRowsDeclaration instance;
+
+  /**
+   * The row types that the pager and unavailable-attachment section parts return from getRowType.
+   */
+  private static final ImmutableList<FeedRowType> ROW_TYPES = ImmutableList.<FeedRowType>of(
+      UnavailableAttachmentView.ROW_TYPE,
+      PagerRowType.ROW_TYPE);
+
+  @Inject
+  public MultipleRowsDeclaration() {
+  }
+
+  public static MultipleRowsDeclaration getInstance(@Nullable InjectorLike injector) {
+    if (instance == null) {
+      synchronized (MultipleRowsDeclaration.class) {
+        if (instance == null) {
+          instance = new MultipleRowsDeclaration();
+        }
+      }
+    }
+    return instance;
+  }
+
+  @Override
+  public final void registerRowTypes(ListItemRowController rowController) {
+    for (FeedRowType rowType : ROW_TYPES) {
+      rowController.addRowType(rowType);
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package com.facebook.graphql.model;
+
+public class GraphQLPYMLWithLargeImageFeedUnitItem$Builder extends GeneratedGraphQLPYMLWithLargeImageFeedUnitItem$Builder {
+}

@@ -1,0 +1,10 @@
+package com.facebook.ipc.composer.model;
+
+/**
+ * Where the user opened the composer from, when the composer type alone doesn't tell: a status
+ * composer opened from the check-in button, or from the photo button.
+ */
+public enum ComposerEntryPoint {
+  CHECK_IN,
+  PHOTO
+}

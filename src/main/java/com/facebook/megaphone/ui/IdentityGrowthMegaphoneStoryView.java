@@ -1,0 +1,15 @@
+package com.facebook.megaphone.ui;
+
+import android.content.Context;
+
+import com.facebook.fbui.widget.megaphone.Megaphone;
+
+/**
+ * A megaphone row of the feed (FeedBaseRowTypes); its content is set through Megaphone's setters.
+ */
+public class IdentityGrowthMegaphoneStoryView extends Megaphone {
+
+  public IdentityGrowthMegaphoneStoryView(Context context) {
+    super(context);
+  }
+}

@@ -1,0 +1,250 @@
+package com.facebook.orca.cache;
+
+import android.os.Bundle;
+import com.facebook.fbservice.results.DataFetchDisposition;
+import com.facebook.fbservice.service.BlueServiceHandler;
+import com.facebook.fbservice.service.DataFreshnessParam;
+import com.facebook.fbservice.service.OperationParams;
+import com.facebook.fbservice.service.OperationResult;
+import com.facebook.fbservice.service.OperationType;
+import com.facebook.inject.InjectorLike;
+import com.facebook.messaging.model.folders.FolderName;
+import com.facebook.messaging.model.messages.Message;
+import com.facebook.messaging.model.messages.MessageDraft;
+import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.messaging.model.threads.ThreadSummary;
+import com.facebook.orca.server.OperationTypes;
+import com.facebook.orca.service.model.DeleteMessagesResult;
+import com.facebook.orca.service.model.DeleteThreadParams;
+import com.facebook.orca.service.model.FetchPinnedThreadsResult;
+import com.facebook.orca.service.model.FetchRankedThreadsParams;
+import com.facebook.orca.service.model.FetchRankedThreadsResult;
+import com.facebook.orca.service.model.FetchRankedThreadsResultBuilder;
+import com.facebook.orca.service.model.FetchThreadListParams;
+import com.facebook.orca.service.model.FetchThreadListResult;
+import com.facebook.orca.service.model.FetchThreadParams;
+import com.facebook.orca.service.model.FetchThreadResult;
+import com.facebook.orca.service.model.MarkThreadParams;
+import com.google.common.collect.ImmutableList;
+import javax.annotation.Nullable;
+
+/**
+ * The first filter of the threads and push queues: answers thread list and thread fetches from
+ * ThreadsCache when the requested freshness allows it (and the ranked threads when the server
+ * may not or need not be asked), and puts what the handlers behind it fetch or change (threads,
+ * marks, deletions, drafts, failed sends) into the cache. Any other operation is passed on
+ * unchanged.
+ */
+public class CacheServiceHandler implements BlueServiceHandler.Filter {
+  private final CacheFetchThreadsHandler cacheFetchThreadsHandler;
+  private final CacheInsertThreadsHandler cacheInsertThreadsHandler;
+  private final ThreadsCache threadsCache;
+
+  public CacheServiceHandler(
+      CacheFetchThreadsHandler cacheFetchThreadsHandler,
+      CacheInsertThreadsHandler cacheInsertThreadsHandler,
+      ThreadsCache threadsCache) {
+    this.cacheFetchThreadsHandler = cacheFetchThreadsHandler;
+    this.cacheInsertThreadsHandler = cacheInsertThreadsHandler;
+    this.threadsCache = threadsCache;
+  }
+
+  public static CacheServiceHandler getInstance(InjectorLike injector) {
+    return new CacheServiceHandler(
+        CacheFetchThreadsHandler.getInstance(injector),
+        CacheInsertThreadsHandler.getInstance(injector),
+        ThreadsCache.getInstance(injector));
+  }
+
+  @Override
+  public OperationResult handleOperation(OperationParams params, BlueServiceHandler next)
+      throws Exception {
+    OperationType type = params.getType();
+    if (OperationTypes.FETCH_THREAD_LIST.equals(type)) {
+      return handleFetchThreadList(params, next);
+    } else if (OperationTypes.FETCH_THREAD.equals(type)) {
+      return handleFetchThread(params, next);
+    } else if (OperationTypes.FETCH_PINNED_THREADS.equals(type)) {
+      return handleFetchPinnedThreads(params, next);
+    } else if (OperationTypes.FETCH_RANKED_THREADS.equals(type)) {
+      return handleFetchRankedThreads(params, next);
+    } else if (OperationTypes.MARK_THREAD.equals(type)) {
+      return handleMarkThread(params, next);
+    } else if (OperationTypes.DELETE_THREAD.equals(type)) {
+      return handleDeleteThread(params, next);
+    } else if (OperationTypes.DELETE_MESSAGES.equals(type)) {
+      return handleDeleteMessages(params, next);
+    } else if (OperationTypes.SAVE_DRAFT.equals(type)) {
+      return handleSaveDraft(params, next);
+    } else if (OperationTypes.UPDATE_FAILED_MESSAGE.equals(type)) {
+      return handleUpdateFailedMessage(params, next);
+    }
+    return next.handleOperation(params);
+  }
+
+  private OperationResult handleFetchThreadList(OperationParams params, BlueServiceHandler next)
+      throws Exception {
+    Bundle bundle = params.getBundle();
+    FetchThreadListParams fetchParams =
+        cacheFetchThreadsHandler.withFreshness(
+            (FetchThreadListParams) bundle.getParcelable("fetchThreadListParams"));
+    FolderName folderName = fetchParams.getFolder();
+    if (cacheFetchThreadsHandler.isFolderCacheUsable(
+        folderName, fetchParams.getDataFreshness())) {
+      return OperationResult.forSuccess(cacheFetchThreadsHandler.getCachedThreadList(folderName));
+    }
+    // The handlers behind this one see the adjusted freshness.
+    bundle.putParcelable("fetchThreadListParams", fetchParams);
+    OperationResult result = next.handleOperation(params);
+    FetchThreadListResult fetched = resultData(result, FetchThreadListResult.class);
+    if (fetched != null) {
+      cacheInsertThreadsHandler.cacheThreadList(fetched);
+    }
+    return result;
+  }
+
+  private OperationResult handleFetchThread(OperationParams params, BlueServiceHandler next)
+      throws Exception {
+    FetchThreadParams fetchParams = params.getBundle().getParcelable("fetchThreadParams");
+    ThreadSummary cachedSummary =
+        cacheFetchThreadsHandler.getCachedThreadSummary(fetchParams.getThreadCriteria());
+    FolderName folderName = cachedSummary != null ? cachedSummary.folderName : FolderName.INBOX;
+    // This rewrites the bundle's params with the adjusted freshness even when the cache misses.
+    FetchThreadResult cached = cacheFetchThreadsHandler.fetchThreadFromCache(params, folderName);
+    if (cached != null) {
+      return OperationResult.forSuccess(cached);
+    }
+    OperationResult result = next.handleOperation(params);
+    FetchThreadResult fetched = resultData(result, FetchThreadResult.class);
+    if (fetched != null && fetched.threadSummary != null) {
+      cacheInsertThreadsHandler.cacheFetchedThread(fetched);
+    }
+    return result;
+  }
+
+  private OperationResult handleFetchPinnedThreads(
+      OperationParams params, BlueServiceHandler next) throws Exception {
+    OperationResult result = next.handleOperation(params);
+    FetchPinnedThreadsResult fetched = resultData(result, FetchPinnedThreadsResult.class);
+    if (fetched != null) {
+      cacheInsertThreadsHandler.cachePinnedThreads(fetched, true);
+    }
+    return result;
+  }
+
+  private OperationResult handleFetchRankedThreads(
+      OperationParams params, BlueServiceHandler next) throws Exception {
+    FetchRankedThreadsParams fetchParams =
+        params.getBundle().getParcelable("fetchRankedThreadsParams");
+    DataFreshnessParam freshness = fetchParams.getFreshness();
+    ImmutableList<ThreadKey> cachedKeys = threadsCache.getRankedThreadKeys();
+    if (freshness == DataFreshnessParam.DO_NOT_CHECK_SERVER
+        || (freshness == DataFreshnessParam.STALE_DATA_OKAY && !cachedKeys.isEmpty())) {
+      return OperationResult.forSuccess(getCachedRankedThreads(cachedKeys, fetchParams.getCount()));
+    }
+    OperationResult result = next.handleOperation(params);
+    FetchRankedThreadsResult fetched = resultData(result, FetchRankedThreadsResult.class);
+    if (fetched != null) {
+      cacheInsertThreadsHandler.cacheRankedThreads(fetched);
+    }
+    return result;
+  }
+
+  /**
+   * The cached ranking, at most count keys of it, with the summaries the cache holds for them.
+   */
+  private FetchRankedThreadsResult getCachedRankedThreads(
+      ImmutableList<ThreadKey> cachedKeys, int count) {
+    ImmutableList<ThreadKey> threadKeys = cachedKeys.size() > count
+        ? cachedKeys.subList(0, count)
+        : cachedKeys;
+    FetchRankedThreadsResultBuilder builder = FetchRankedThreadsResult.newBuilder()
+        .setDisposition(DataFetchDisposition.FROM_IN_MEMORY_CACHE)
+        .setThreadKeys(threadKeys)
+        .setHasMore(cachedKeys.size() > threadKeys.size());
+    for (ThreadKey threadKey : threadKeys) {
+      ThreadSummary threadSummary = threadsCache.getThreadSummary(threadKey);
+      if (threadSummary != null) {
+        builder.addThreadSummary(threadSummary);
+      }
+    }
+    return builder.build();
+  }
+
+  private OperationResult handleMarkThread(OperationParams params, BlueServiceHandler next)
+      throws Exception {
+    OperationResult result = next.handleOperation(params);
+    if (result != null && result.isSuccess()) {
+      MarkThreadParams markParams = params.getBundle().getParcelable("markThreadParams");
+      FolderName folderName = markParams.folderName != null
+          ? markParams.folderName
+          : folderOf(markParams.threadKey);
+      cacheInsertThreadsHandler.markThread(folderName, markParams);
+    }
+    return result;
+  }
+
+  private OperationResult handleDeleteThread(OperationParams params, BlueServiceHandler next)
+      throws Exception {
+    DeleteThreadParams deleteParams = params.getBundle().getParcelable("deleteThreadParams");
+    FolderName folderName = folderOf(deleteParams.threadKey);
+    OperationResult result = next.handleOperation(params);
+    if (result != null && result.isSuccess()) {
+      cacheInsertThreadsHandler.removeThreadFromFolder(folderName, deleteParams.threadKey);
+    }
+    return result;
+  }
+
+  private OperationResult handleDeleteMessages(OperationParams params, BlueServiceHandler next)
+      throws Exception {
+    OperationResult result = next.handleOperation(params);
+    DeleteMessagesResult deleted = resultData(result, DeleteMessagesResult.class);
+    if (deleted != null && deleted.getThreadSummary() != null) {
+      cacheInsertThreadsHandler.deleteMessages(
+          deleted.getThreadSummary().folderName, deleted);
+    }
+    return result;
+  }
+
+  private OperationResult handleSaveDraft(OperationParams params, BlueServiceHandler next)
+      throws Exception {
+    OperationResult result = next.handleOperation(params);
+    if (result != null && result.isSuccess()) {
+      Bundle bundle = params.getBundle();
+      ThreadKey threadKey = bundle.getParcelable("threadKey");
+      MessageDraft draft = bundle.getParcelable("draft");
+      cacheInsertThreadsHandler.updateDraft(folderOf(threadKey), threadKey, draft);
+    }
+    return result;
+  }
+
+  private OperationResult handleUpdateFailedMessage(
+      OperationParams params, BlueServiceHandler next) throws Exception {
+    OperationResult result = next.handleOperation(params);
+    Message updated = resultData(result, Message.class);
+    if (updated != null) {
+      // The message keeps its place in the thread, so the thread's timestamp is left as it is.
+      cacheInsertThreadsHandler.cacheMessage(updated, -1L);
+    }
+    return result;
+  }
+
+  /**
+   * The folder the cache holds the thread in; the inbox for a thread it doesn't hold.
+   */
+  private FolderName folderOf(ThreadKey threadKey) {
+    ThreadSummary threadSummary = threadsCache.getThreadSummary(threadKey);
+    return threadSummary != null && threadSummary.folderName != null
+        ? threadSummary.folderName
+        : FolderName.INBOX;
+  }
+
+  @Nullable
+  private static <T> T resultData(@Nullable OperationResult result, Class<T> resultType) {
+    if (result == null || !result.isSuccess()) {
+      return null;
+    }
+    Object data = result.getResultData();
+    return resultType.isInstance(data) ? resultType.cast(data) : null;
+  }
+}

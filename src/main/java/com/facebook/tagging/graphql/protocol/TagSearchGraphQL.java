@@ -1,0 +1,16 @@
+package com.facebook.tagging.graphql.protocol;
+
+/**
+ * The tag search queries of this package.
+ */
+public final class TagSearchGraphQL {
+  private TagSearchGraphQL() {
+  }
+
+  /**
+   * Each call returns a new query object, not a shared instance.
+   */
+  public static final TagSearchGraphQL$FBPersonFriendTagSuggestionsQueryString getFriendTagSuggestionsQuery() {
+    return new TagSearchGraphQL$FBPersonFriendTagSuggestionsQueryString();
+  }
+}
