@@ -8,6 +8,7 @@ import com.facebook.http.protocol.ApiRequest;
 import com.facebook.http.protocol.ApiResponse;
 import com.facebook.http.protocol.ApiResponseType;
 import com.facebook.inject.InjectorLike;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -45,7 +46,9 @@ public class DeleteStoryMethod implements ApiMethod<DeleteStoryMethod.Params, Bo
   @Override
   public Boolean getResponse(Params params, ApiResponse response) {
     response.checkResponse();
-    return response.getResponseNode().asBoolean();
+    // The server answers a bare true, or an object with "success" as the stand-in server does.
+    JsonNode node = response.getResponseNode();
+    return node.isBoolean() ? node.asBoolean() : node.path("success").asBoolean(false);
   }
 
   /**

@@ -16,4 +16,8 @@ public class EdgeStoryExperimentStyling {
   public int getTextSize() {
     return textSize;
   }
+
+  public int getTextColorResId() {
+    return textColorResId;
+  }
 }

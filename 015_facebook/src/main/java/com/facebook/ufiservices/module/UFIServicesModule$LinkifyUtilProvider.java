@@ -36,7 +36,7 @@ class UFIServicesModule$LinkifyUtilProvider<X extends ILinkifyUtil> extends Abst
 
     /**
      * The unchecked cast to X always yields a LinkifyUtil, so X must be ILinkifyUtil or
-     * LinkifyUtil. Dependencies passed through getProvider are resolved when LinkifyUtil calls
+     * LinkifyUtil. Dependencies passed as Lazy or Provider are resolved when LinkifyUtil calls
      * them, not now. So the UFISource target and the hashtag flag reflect bindings at use time,
      * while the getInstance arguments are fixed for this singleton. The ComponentName argument is
      * the binding the module asserts.
@@ -44,22 +44,22 @@ class UFIServicesModule$LinkifyUtilProvider<X extends ILinkifyUtil> extends Abst
     public X createLinkifyUtil () {
 return (X) new LinkifyUtil(
         ((Context) getInjector().getInstance(Context.class)),
-        getProvider(CommonEventsBuilder.class),
+        getLazy(CommonEventsBuilder.class),
         ((AnalyticsLogger) getInstance(AnalyticsLogger.class)),
-        getProvider(FlyoutAnimationHandler.class),
+        getLazy(FlyoutAnimationHandler.class),
         ((SecureContextHelper) getInstance(SecureContextHelper.class)),
         ((ExternalIntentHandler) getInstance(ExternalIntentHandler.class)),
         ((CustomFontUtil) getInstance(CustomFontUtil.class)),
-        getProviderWithAnnotation(UFISource.class, UFISourceTarget.class),
-        getProvider(UriIntentGenerator.class),
-        getProvider(UriIntentMapper.class),
-        getProviderWithAnnotation(Boolean.class, IsHashtagEnabled.class),
+        getLazyWithAnnotation(UFISource.class, UFISourceTarget.class),
+        getLazy(UriIntentGenerator.class),
+        getLazy(UriIntentMapper.class),
+        getLazyWithAnnotation(Boolean.class, IsHashtagEnabled.class),
         ((TextWithImageFetcher) getInstance(TextWithImageFetcher.class)),
         ((AndroidThreadUtil) getInstance(AndroidThreadUtil.class)),
         ((FbErrorReporter) getInstance(FbErrorReporter.class)),
         ((GraphQLLinkExtractor) getInstance(GraphQLLinkExtractor.class)),
-        getInstanceWithAnnotation(ComponentName.class, FragmentChromeActivity.class),
+        getProviderWithAnnotation(ComponentName.class, FragmentChromeActivity.class),
         ((EdgeStoryExperimentMay2014Logic) getInstance(EdgeStoryExperimentMay2014Logic.class)),
-        getInstanceWithAnnotation(TriState.class, IsContinueReadingBillingEnabled.class));
+        getProviderWithAnnotation(TriState.class, IsContinueReadingBillingEnabled.class));
 }
 }

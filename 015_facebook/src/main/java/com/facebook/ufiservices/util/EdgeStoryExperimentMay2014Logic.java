@@ -13,8 +13,8 @@ import com.google.common.base.Preconditions;
 import javax.inject.Inject;
 
 /**
- * Applies the edge story experiment to visibility and text size. Both stay unchanged unless the
- * top-level story is an edge story with the experiment enabled.
+ * Applies the edge story experiment to visibility, text size and text colour. All stay unchanged
+ * unless the top-level story is an edge story with the experiment enabled.
  */
 public class EdgeStoryExperimentMay2014Logic {
   private final QuickExperimentController quickExperimentController;
@@ -69,6 +69,16 @@ public class EdgeStoryExperimentMay2014Logic {
     }
 
     return defaultTextSize;
+  }
+
+  public int resolveTextColor(
+      Optional<GraphQLStory> topLevelStory,
+      int defaultTextColorResId) {
+    if (isExperimentActive(topLevelStory)) {
+      return styling.getTextColorResId();
+    }
+
+    return defaultTextColorResId;
   }
 
   /**

@@ -1135,7 +1135,7 @@ public class LinkifyUtil implements ILinkifyUtil {
     }
 
     // The result is used as the link color for every range in this text.
-    int storyLinkColor = edgeStoryExperimentLogic.resolveTextSize(story, linkTextColor);
+    int storyLinkColor = edgeStoryExperimentLogic.resolveTextColor(story, linkTextColor);
     // Assigning the inline entities. Make a copy so we don't mutate the original.
     List<GraphQLEntityAtRange> ranges = Lists.newArrayList(richText.ranges);
 
@@ -1337,7 +1337,7 @@ public class LinkifyUtil implements ILinkifyUtil {
 
   private void applyFlyoutSpan(Optional<GraphQLStory> story, ImmutableList<GraphQLEntity> entities, int startLocation, int endLocation, Spannable newText, JsonNode friendlyName) {
 
-    int storyLinkColor = edgeStoryExperimentLogic.resolveTextSize(story, linkTextColor);
+    int storyLinkColor = edgeStoryExperimentLogic.resolveTextColor(story, linkTextColor);
 
     // The color comes from the linkTextColor field, not from any per-call color, so aggregated
     // ranges ignore caller colors.
