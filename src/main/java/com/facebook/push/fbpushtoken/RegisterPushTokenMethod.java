@@ -41,6 +41,6 @@ public class RegisterPushTokenMethod implements ApiMethod<RegisterPushTokenMetho
   @Override
   public Boolean getResponse(RegisterPushTokenMethod$Params params, ApiResponse response) {
     response.checkResponse();
-    return response.getResponseNode().path("success").asBoolean(false);
+    return response.getResponseNode().path("success").asBoolean(true);
   }
 }

@@ -39,6 +39,6 @@ public class UnregisterPushTokenMethod implements ApiMethod<String, Boolean> {
   @Override
   public Boolean getResponse(String token, ApiResponse response) {
     response.checkResponse();
-    return response.getResponseNode().path("success").asBoolean(false);
+    return response.getResponseNode().path("success").asBoolean(true);
   }
 }

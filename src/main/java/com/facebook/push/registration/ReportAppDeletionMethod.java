@@ -41,6 +41,6 @@ public class ReportAppDeletionMethod implements ApiMethod<ReportAppDeletionMetho
   @Override
   public Boolean getResponse(ReportAppDeletionMethod$Params params, ApiResponse response) {
     response.checkResponse();
-    return response.getResponseNode().path("success").asBoolean(false);
+    return response.getResponseNode().path("success").asBoolean(true);
   }
 }

@@ -57,7 +57,7 @@ import com.facebook.feedcuration.experiment.FeedChevronCleanupExperiment;
 import com.facebook.feedcuration.experiment.FeedCurationSettingsExperiment;
 import com.facebook.feedcuration.nux.FeedSettingsInterstitialController;
 import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
-import com.facebook.graphql.model.CreativePagesYouMayLikeFeedUnit;
+import com.facebook.graphql.model.GraphQLCreativePagesYouMayLikeFeedUnit;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.FollowUpFeedUnit;
 import com.facebook.graphql.model.GraphQLFriendsNearbyFeedUnit;
@@ -69,7 +69,7 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLSurveyFeedUnit;
 import com.facebook.graphql.model.HideableUnit;
 import com.facebook.graphql.model.NegativeFeedbackActionsUnit;
-import com.facebook.graphql.model.PYMLWithLargeImageFeedUnit;
+import com.facebook.graphql.model.GraphQLPYMLWithLargeImageFeedUnit;
 import com.facebook.graphql.model.PagesYouMayLikeFeedUnit;
 import com.facebook.graphql.model.Sponsorable;
 import com.facebook.graphql.model.SponsoredImpression;
@@ -368,9 +368,9 @@ public class NewsFeedStoryMenuHelper
     // the earliest one. HideableUnit is the catch-all. Any other unit gets null.
     if (feedUnit instanceof GraphQLStory) {
       return new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions(this);
-    } else if (feedUnit instanceof CreativePagesYouMayLikeFeedUnit) {
+    } else if (feedUnit instanceof GraphQLCreativePagesYouMayLikeFeedUnit) {
       return new NewsFeedStoryMenuHelper$CreativePagesYouMayLikeFeedUnitMenuOptions(this);
-    } else if (feedUnit instanceof PYMLWithLargeImageFeedUnit) {
+    } else if (feedUnit instanceof GraphQLPYMLWithLargeImageFeedUnit) {
       return new NewsFeedStoryMenuHelper$PYMLWithLargeImageFeedUnitMenuOptions(this);
     } else if (feedUnit instanceof PagesYouMayLikeFeedUnit) {
       return new NewsFeedStoryMenuHelper$PagesYouMayLikeFeedUnitMenuOptions(this);
