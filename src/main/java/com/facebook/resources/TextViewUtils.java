@@ -2,6 +2,8 @@ package com.facebook.resources;
 
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.text.Layout;
+import android.view.View;
 import android.widget.TextView;
 
 import javax.annotation.Nullable;
@@ -49,5 +51,26 @@ public class TextViewUtils {
         ? textView.getCompoundDrawablesRelative()
         : textView.getCompoundDrawables();
     setCompoundDrawables(textView, start, current[1], end, current[3]);
+  }
+
+  /**
+   * The text the view shows as laid out: up to the end of its last visible line (an ellipsized or
+   * cut line ends where the layout ends it); the whole text before the first layout; null when the
+   * view is not shown.
+   */
+  @Nullable
+  public static String getTextLayoutState(TextView textView) {
+    if (textView.getVisibility() != View.VISIBLE || textView.getText() == null) {
+      return null;
+    }
+    CharSequence text = textView.getText();
+    Layout layout = textView.getLayout();
+    if (layout == null || layout.getLineCount() == 0) {
+      return text.toString();
+    }
+    int maxLines = textView.getMaxLines();
+    int lastLine = (maxLines > 0 ? Math.min(layout.getLineCount(), maxLines) : layout.getLineCount()) - 1;
+    int end = layout.getLineEnd(lastLine) - layout.getEllipsisCount(lastLine);
+    return text.subSequence(0, Math.max(0, Math.min(end, text.length()))).toString();
   }
 }

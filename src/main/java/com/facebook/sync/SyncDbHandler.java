@@ -7,11 +7,29 @@ import com.google.common.collect.ImmutableMap;
 
 import java.util.List;
 
+import javax.annotation.Nullable;
+
 /**
  * The database side of a sync queue: applies deltas to the queue's database together with the
  * sequence id they bring it to.
  */
 public interface SyncDbHandler<P, D> {
+  /**
+   * The sequence id of the last delta applied; -1 when the queue has none (as for a handler
+   * that keeps no queue state).
+   */
+  default long getSequenceId() {
+    return -1;
+  }
+
+  /**
+   * The token of the queue the client holds; null when it holds none.
+   */
+  @Nullable
+  default String getSyncToken() {
+    return null;
+  }
+
   /**
    * Applies one delta and records its sequence id, in one transaction.
    */

@@ -4,6 +4,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
+import android.widget.TextView;
 
 import com.facebook.inject.InjectorLike;
 
@@ -37,6 +38,11 @@ public class CustomFontUtil {
   /** The span for bold text, such as an attachment's title next to its description. */
   public MetricAffectingSpan getBoldSpan() {
     return new FontSpan(bold);
+  }
+
+  /** Sets a whole text view in the app's font. */
+  public void setFont(TextView textView) {
+    textView.setTypeface(regular);
   }
 
   /** The span for attachment titles. */

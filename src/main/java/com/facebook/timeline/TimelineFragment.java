@@ -16,6 +16,7 @@ import com.facebook.feed.ui.GenericNotificationBanner;
 import com.facebook.feed.util.FeedNetworkConnectivityReceiver;
 import com.facebook.feed.util.composer.launch.SproutLauncherFactory;
 import com.facebook.feed.util.composer.launch.SproutSpec;
+import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.model.GraphQLProfile;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.Lazy;
@@ -25,7 +26,8 @@ import com.facebook.timeline.datafetcher.TimelineDataFetcher;
 import com.facebook.timeline.event.TimelineStoryEventBus;
 import com.facebook.timeline.header.TimelineEditPhotoHelperFactory;
 import com.facebook.timeline.header.TimelineHeaderData;
-import com.facebook.timeline.header.TimelineLoggingViewportListenerFactory;
+import com.facebook.timeline.header.TimelineHeaderUserData;
+import com.facebook.timeline.header.TimelineLoggingViewportListenerProvider;
 import com.facebook.timeline.ipc.TimelineContext;
 import com.facebook.timeline.logging.TimelineAnalyticsLogger;
 import com.facebook.timeline.logging.TimelinePerformanceLogger;
@@ -64,7 +66,7 @@ public class TimelineFragment extends FbFragment {
   Lazy<TimelineActivityBroadcaster> activityBroadcaster;
   Lazy<TimelineFragmentHeaderFetchCallbackDelegate> headerFetchCallbackDelegate;
   Provider<ViewerContextManager> viewerContextManager;
-  TimelineLoggingViewportListenerFactory viewportListenerFactory;
+  TimelineLoggingViewportListenerProvider viewportListenerFactory;
   TimelineEditPhotoHelperFactory editPhotoHelperFactory;
   SproutLauncherFactory sproutLauncherFactory;
   SproutSpec sproutSpec;
@@ -90,8 +92,13 @@ public class TimelineFragment extends FbFragment {
 
   /** Shows what a profile already known to the caller gives, before the header is fetched. */
   static void bindProfile(TimelineFragment fragment, GraphQLProfile profile) {
-    if (fragment.headerData != null) {
-      fragment.headerData.bindPreliminaryProfile(profile);
+    if (fragment.headerData instanceof TimelineHeaderUserData) {
+      ((TimelineHeaderUserData) fragment.headerData).setPreliminaryData(
+          profile.getId(),
+          profile.getName(),
+          profile.getProfilePicture(),
+          profile.getCoverPhoto(),
+          GraphQLFriendshipStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
       fragment.notifyDataChanged();
     }
   }
@@ -101,8 +108,12 @@ public class TimelineFragment extends FbFragment {
       FetchTimelineHeaderParams.QueryType queryType,
       @Nullable GraphQLProfile profile,
       long profileId) {
+    // A profile the caller already has is shown until the header arrives.
+    if (profile != null) {
+      bindProfile(fragment, profile);
+    }
     if (fragment.dataFetcher != null) {
-      fragment.dataFetcher.fetchHeader(queryType, profile, profileId);
+      fragment.dataFetcher.fetchHeader(false);
     }
   }
 

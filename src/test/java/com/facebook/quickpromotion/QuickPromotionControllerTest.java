@@ -182,8 +182,9 @@ public class QuickPromotionControllerTest {
   public void theFragmentFactoryGivesTheTemplatesFragmentWithThePromotion() {
     QuickPromotionDefinition definition = promotion("qp-fragment", TemplateType.MESSENGER_NEUE_NUX_INTERSTITIAL);
     controller.onRestoreState(definition);
-    // No class set of the app maps a banner or this template.
-    assertNull(controller.createFragment());
+    // The app's Messenger class set maps this template to its Neue interstitial.
+    assertEquals("NeueStyleQuickPromotionInterstitialFragment",
+        controller.createFragment().getClass().getSimpleName());
 
     QuickPromotionFragmentFactory factory = new QuickPromotionFragmentFactory(
         ImmutableSet.<QuickPromotionFragmentClassSetProvider>of(

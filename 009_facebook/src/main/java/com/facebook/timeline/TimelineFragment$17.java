@@ -1,9 +1,9 @@
 package com.facebook.timeline;
 
-import com.facebook.feed.util.composer.ComposerActivityReceiver;
+import com.facebook.feed.util.composer.ComposerActivityReceiver$Listener;
 import com.facebook.graphql.model.GraphQLStory;
 
-class TimelineFragment$17 implements ComposerActivityReceiver.Listener {
+class TimelineFragment$17 implements ComposerActivityReceiver$Listener {
     final TimelineFragment fragment;
 
     TimelineFragment$17(TimelineFragment timelineFragment) {

@@ -28,7 +28,7 @@ class TimelineFragment$3 implements Supplier<TimelineLoggingViewportListener> {
         // The finally block stops the tracer even if creation throws.
         Tracer.start("TimelineFragment.onFragmentCreate.getViewportListener");
         try {
-            TimelineLoggingViewportListener listener = this.fragment.viewportListenerFactory.create(this.sessionId, this.profileId, this.fragment.perfLogger, this.fragment.sectionData);
+            TimelineLoggingViewportListener listener = this.fragment.viewportListenerFactory.get(this.sessionId, this.profileId, this.fragment.perfLogger, this.fragment.sectionData);
             return listener;
         } finally {
             Tracer.stop();

@@ -1,13 +1,13 @@
 package com.facebook.timeline;
 
-import com.facebook.feed.util.composer.OfflinePostLoader;
+import com.facebook.feed.util.composer.OfflinePostLoader$Listener;
 import com.facebook.graphql.model.GraphQLStory;
 
 /**
  * Offline post loading does nothing on start and reloads optimistic stories when it finishes.
  * Target matching shares the composer listener's check.
  */
-class TimelineFragment$8 implements OfflinePostLoader.Listener {
+class TimelineFragment$8 implements OfflinePostLoader$Listener {
     final TimelineFragment fragment;
 
     TimelineFragment$8(TimelineFragment timelineFragment) {

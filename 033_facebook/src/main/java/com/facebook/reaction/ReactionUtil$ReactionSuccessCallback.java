@@ -5,7 +5,6 @@ import com.facebook.graphql.calls.ReactionTriggerInputTriggerData;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.reaction.event.ReactionFetchEvents$ReactionResultEvent;
 import com.facebook.reaction.event.ReactionFetchEvents$RequestNonCancellationFailureEvent;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels$ReactionQueryFragmentModel;
 

@@ -7,15 +7,14 @@ import com.facebook.graphql.calls.ReactionTriggerInputTriggerData;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.reaction.event.ReactionFetchEvents$ReactionRetriggerEvent;
 import com.facebook.reaction.event.ReactionFetchEvents$RequestNonCancellationFailureEvent;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels$ReactionRetriggerQueryModel;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionRetriggerQuery;
 
 /**
  * Handles retrigger results, always logged under ANDROID_STORY, the surface retrigger queries. No
  * latency is measured here.
  */
-class ReactionUtil$RetriggerResultCallback extends AbstractDisposableFutureCallback<GraphQLResult<FetchReactionGraphQLModels.ReactionRetriggerQueryModel>> {
+class ReactionUtil$RetriggerResultCallback extends AbstractDisposableFutureCallback<GraphQLResult<FetchReactionGraphQLModels$ReactionRetriggerQueryModel>> {
     final ReactionUtil reactionUtil;
     private final Context context;
     private final String sessionId;
@@ -26,7 +25,7 @@ class ReactionUtil$RetriggerResultCallback extends AbstractDisposableFutureCallb
     }
 
 
-    protected void onSuccessfulResult(GraphQLResult<FetchReactionGraphQLModels.ReactionRetriggerQueryModel> graphQLResult) {
+    protected void onSuccessfulResult(GraphQLResult<FetchReactionGraphQLModels$ReactionRetriggerQueryModel> graphQLResult) {
         if (isValid(graphQLResult)) {
             // The context given to retrigger is passed on with the event.
             this.reactionUtil.eventBus.post(new ReactionFetchEvents$ReactionRetriggerEvent(this.context, (FetchReactionGraphQLInterfaces$ReactionRetriggerQuery) graphQLResult.getData(), this.sessionId));
@@ -46,11 +45,11 @@ class ReactionUtil$RetriggerResultCallback extends AbstractDisposableFutureCallb
      * Null result, data or results fails as ERROR_INVALID_RESPONSE, and an empty unit list fails
      * as NO_UNITS_RETURNED.
      */
-    private boolean isValid(GraphQLResult<FetchReactionGraphQLModels.ReactionRetriggerQueryModel> graphQLResult) {
-        if (graphQLResult == null || graphQLResult.getData() == null || ((FetchReactionGraphQLModels.ReactionRetriggerQueryModel) graphQLResult.getData()).getReactionResults() == null) {
+    private boolean isValid(GraphQLResult<FetchReactionGraphQLModels$ReactionRetriggerQueryModel> graphQLResult) {
+        if (graphQLResult == null || graphQLResult.getData() == null || ((FetchReactionGraphQLModels$ReactionRetriggerQueryModel) graphQLResult.getData()).getReactionResults() == null) {
             this.reactionUtil.analyticsLogger.logInvalidResponse(this.sessionId, ReactionTriggerInputTriggerData.Surface.ANDROID_STORY, "ERROR_INVALID_RESPONSE");
             return false;
-        } else if (!((FetchReactionGraphQLModels.ReactionRetriggerQueryModel) graphQLResult.getData()).getReactionResults().getUnits().isEmpty()) {
+        } else if (!((FetchReactionGraphQLModels$ReactionRetriggerQueryModel) graphQLResult.getData()).getReactionResults().getUnits().isEmpty()) {
             return true;
         } else {
             this.reactionUtil.analyticsLogger.logInvalidResponse(this.sessionId, ReactionTriggerInputTriggerData.Surface.ANDROID_STORY, "NO_UNITS_RETURNED");

@@ -19,7 +19,11 @@ public class FeedType {
     UNSEEN("unseen"),
     TOPIC("topic"),
     STORIES_ABOUT_PAGE("stories_about_page"),
-    HASHTAG("hashtag");
+    HASHTAG("hashtag"),
+    /** The stories of one event (its id the feed's id). */
+    EVENT_FEED_STORIES("event_feed_stories"),
+    /** The stories of the guests who declined one event. */
+    EVENT_DECLINE_STORIES("event_decline_stories");
 
     private final String value;
 

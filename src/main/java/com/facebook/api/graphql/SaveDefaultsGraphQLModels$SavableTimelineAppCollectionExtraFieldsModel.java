@@ -77,6 +77,12 @@ public final class SaveDefaultsGraphQLModels$SavableTimelineAppCollectionExtraFi
     return removeItemActionInfo;
   }
 
+  /** These extra fields don't hold the collection's new-item audience. */
+  @Nullable
+  public SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel$NewItemDefaultPrivacyModel getNewItemDefaultPrivacy() {
+    return null;
+  }
+
   @Override
   public Map<String, FbJsonField> getJsonFields() {
     return ImmutableMap.<String, FbJsonField>of();

@@ -13,6 +13,7 @@ import com.facebook.config.versioninfo.VersionStringComparator;
 import com.facebook.inject.InjectorLike;
 import com.facebook.messages.ipc.peer.MessageNotificationPeer;
 import com.facebook.messages.ipc.peer.MessageNotificationPeerContract;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.multiprocess.peer.state.StatefulPeerManager;
 
 import javax.annotation.Nullable;
@@ -32,6 +33,7 @@ public class ChatHeadsBroadcaster {
   public static final String ACTION_NEW_MESSAGE = "com.facebook.chatheads.ipc.NEW_MESSAGE";
   public static final String ACTION_CLEAR_THREAD = "com.facebook.chatheads.ipc.CLEAR_THREAD";
   public static final String ACTION_CLEAR_ALL = "com.facebook.chatheads.ipc.CLEAR_ALL";
+  public static final String ACTION_OPEN_THREAD = "com.facebook.chatheads.ipc.OPEN_THREAD";
 
   public static final String EXTRA_USER_ID = "user_id";
   public static final String EXTRA_SENT_TIME = "sent_time";
@@ -83,6 +85,15 @@ public class ChatHeadsBroadcaster {
   public void sendMessageNotification(ChatHeadMessageNotification notification) {
     Intent intent = new Intent(ACTION_NEW_MESSAGE);
     intent.putExtra(EXTRA_NOTIFICATION, notification);
+    send(intent);
+  }
+
+  /**
+   * Opens the thread in a chat head, as its key string.
+   */
+  public void openThread(ThreadKey threadKey) {
+    Intent intent = new Intent(ACTION_OPEN_THREAD);
+    intent.putExtra(EXTRA_THREAD_KEY, threadKey.toKeyString());
     send(intent);
   }
 

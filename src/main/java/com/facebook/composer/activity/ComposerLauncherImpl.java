@@ -91,6 +91,14 @@ public class ComposerLauncherImpl implements ComposerLauncher {
         draftIntent(draft, fragment.getActivity()), fragment.getActivity());
   }
 
+  /**
+   * The intent of a composer opened with the configuration, on a new session, for a caller that
+   * starts it itself.
+   */
+  public Intent createIntent(ComposerConfiguration configuration, Context context) {
+    return startSession(null, configuration, context);
+  }
+
   private Intent startSession(
       @Nullable String sessionId, ComposerConfiguration configuration, Context context) {
     String session = sessionId != null ? sessionId : UUID.randomUUID().toString();

@@ -55,6 +55,11 @@ public class FbEventSubscriberListManager {
     return this;
   }
 
+  public FbEventSubscriberListManager removeSubscribers(FbEventSubscriber... removed) {
+    subscribers.removeAll(Arrays.asList(removed));
+    return this;
+  }
+
   @SuppressWarnings("unchecked")
   public void register(FbEventBus eventBus) {
     if (eventBus == null) {

@@ -38,12 +38,16 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
   @JsonProperty("nodes")
   @Nullable
   ImmutableList<EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel> nodes;
+  @JsonProperty("page_info")
+  @Nullable
+  EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$PageInfoModel pageInfo;
 
   public EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel() {
   }
 
   protected EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel(Parcel parcel) {
     this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel.class.getClassLoader()));
+    this.pageInfo = (EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$PageInfoModel) parcel.readParcelable(EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$PageInfoModel.class.getClassLoader());
   }
 
   public ImmutableList<EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel> getNodes() {
@@ -53,17 +57,25 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     return nodes;
   }
 
+  @Nullable
+  public EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$PageInfoModel getPageInfo() {
+    return pageInfo;
+  }
+
   /** Writes this model as one table, a slot per field in the order declared. */
   public int packIntoBuffer(FlatBufferBuilder builder) {
     int offset0 = builder.createFlattenableList(nodes);
-    builder.startObject(1);
+    int offset1 = builder.createFlattenable(pageInfo);
+    builder.startObject(2);
     builder.addReference(0, offset0);
+    builder.addReference(1, offset1);
     return builder.endObject();
   }
 
   /** Reads every slot that packIntoBuffer wrote back into the fields. */
   public void initFromBuffer(MutableFlatBuffer flatBuffer, int position) {
     this.nodes = ImmutableListHelper.toImmutableList(flatBuffer.getFlattenableList(position, 0, EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel.class));
+    this.pageInfo = flatBuffer.getFlattenable(position, 1, EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$PageInfoModel.class);
   }
 
   @Override
@@ -74,6 +86,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeList(nodes);
+    parcel.writeParcelable(pageInfo, flags);
   }
 
   @Override
@@ -91,6 +104,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
   public void accept(GraphQLModelVisitor visitor) {
     if (visitor.visitModel(this)) {
       visitor.visitListField("nodes", "nodes", nodes, this);
+      visitor.visitModelField("page_info", "pageInfo", pageInfo, this);
     }
     visitor.afterVisitModel(this);
   }

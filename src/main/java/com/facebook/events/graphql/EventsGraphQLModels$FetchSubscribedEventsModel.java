@@ -36,12 +36,16 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel implements Par
   @JsonProperty("subscribed_profile_calendar_events")
   @Nullable
   EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel subscribedProfileCalendarEvents;
+  @JsonProperty("subscribed_calendar_profiles")
+  @Nullable
+  EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedCalendarProfilesModel subscribedCalendarProfiles;
 
   public EventsGraphQLModels$FetchSubscribedEventsModel() {
   }
 
   protected EventsGraphQLModels$FetchSubscribedEventsModel(Parcel parcel) {
     this.subscribedProfileCalendarEvents = (EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel) parcel.readParcelable(EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel.class.getClassLoader());
+    this.subscribedCalendarProfiles = (EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedCalendarProfilesModel) parcel.readParcelable(EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedCalendarProfilesModel.class.getClassLoader());
   }
 
   @Nullable
@@ -49,17 +53,25 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel implements Par
     return subscribedProfileCalendarEvents;
   }
 
+  @Nullable
+  public EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedCalendarProfilesModel getSubscribedCalendarProfiles() {
+    return subscribedCalendarProfiles;
+  }
+
   /** Writes this model as one table, a slot per field in the order declared. */
   public int packIntoBuffer(FlatBufferBuilder builder) {
     int offset0 = builder.createFlattenable(subscribedProfileCalendarEvents);
-    builder.startObject(1);
+    int offset1 = builder.createFlattenable(subscribedCalendarProfiles);
+    builder.startObject(2);
     builder.addReference(0, offset0);
+    builder.addReference(1, offset1);
     return builder.endObject();
   }
 
   /** Reads every slot that packIntoBuffer wrote back into the fields. */
   public void initFromBuffer(MutableFlatBuffer flatBuffer, int position) {
     this.subscribedProfileCalendarEvents = flatBuffer.getFlattenable(position, 0, EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel.class);
+    this.subscribedCalendarProfiles = flatBuffer.getFlattenable(position, 1, EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedCalendarProfilesModel.class);
   }
 
   @Override
@@ -70,6 +82,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel implements Par
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeParcelable(subscribedProfileCalendarEvents, flags);
+    parcel.writeParcelable(subscribedCalendarProfiles, flags);
   }
 
   @Override
@@ -87,6 +100,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel implements Par
   public void accept(GraphQLModelVisitor visitor) {
     if (visitor.visitModel(this)) {
       visitor.visitModelField("subscribed_profile_calendar_events", "subscribedProfileCalendarEvents", subscribedProfileCalendarEvents, this);
+      visitor.visitModelField("subscribed_calendar_profiles", "subscribedCalendarProfiles", subscribedCalendarProfiles, this);
     }
     visitor.afterVisitModel(this);
   }

@@ -19,6 +19,7 @@ public class EventsGraphQLModels_FetchSubscribedEventsModelDeserializer extends 
     try {
       Map<String, FbJsonField> fields = Maps.newHashMap();
       fields.put("subscribed_profile_calendar_events", FbJsonField.jsonField(EventsGraphQLModels$FetchSubscribedEventsModel.class.getDeclaredField("subscribedProfileCalendarEvents")));
+      fields.put("subscribed_calendar_profiles", FbJsonField.jsonField(EventsGraphQLModels$FetchSubscribedEventsModel.class.getDeclaredField("subscribedCalendarProfiles")));
       jsonFields = Collections.unmodifiableMap(fields);
     } catch (Exception e) {
       throw Throwables.propagate(e);

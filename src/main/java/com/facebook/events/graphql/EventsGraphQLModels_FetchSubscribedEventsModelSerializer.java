@@ -27,5 +27,6 @@ public class EventsGraphQLModels_FetchSubscribedEventsModelSerializer extends Js
 
   public static void serializeFields(EventsGraphQLModels$FetchSubscribedEventsModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "subscribed_profile_calendar_events", value.subscribedProfileCalendarEvents);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "subscribed_calendar_profiles", value.subscribedCalendarProfiles);
   }
 }

@@ -19,6 +19,7 @@ public class EventsGraphQLModels_FetchSubscribedEventsModel_SubscribedProfileCal
     try {
       Map<String, FbJsonField> fields = Maps.newHashMap();
       fields.put("nodes", FbJsonField.jsonField(EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel.class.getDeclaredField("nodes"), EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel.class));
+      fields.put("page_info", FbJsonField.jsonField(EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel.class.getDeclaredField("pageInfo")));
       jsonFields = Collections.unmodifiableMap(fields);
     } catch (Exception e) {
       throw Throwables.propagate(e);

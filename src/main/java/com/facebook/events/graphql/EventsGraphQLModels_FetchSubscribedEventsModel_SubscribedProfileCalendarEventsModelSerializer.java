@@ -27,5 +27,6 @@ public class EventsGraphQLModels_FetchSubscribedEventsModel_SubscribedProfileCal
 
   public static void serializeFields(EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "nodes", value.nodes);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "page_info", value.pageInfo);
   }
 }

@@ -8,9 +8,11 @@ import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 import java.util.Map;
+import com.facebook.timeline.protocol.FetchTimelineSectionGraphQLInterfaces$TimelinePromptApproximateCountFields;
 
 public class GraphQLApproximateCount extends GeneratedGraphQLApproximateCount
-    implements GraphQLVisitableModel, Cloneable {
+    implements GraphQLVisitableModel, Cloneable,
+    FetchTimelineSectionGraphQLInterfaces$TimelinePromptApproximateCountFields {
   public GraphQLApproximateCount() {
     super();
   }
@@ -21,6 +23,11 @@ public class GraphQLApproximateCount extends GeneratedGraphQLApproximateCount
 
   public GraphQLApproximateCount(GeneratedGraphQLApproximateCount.Builder builder) {
     super(builder);
+  }
+
+  @Override
+  public int getCount() {
+    return count;
   }
 
   @Override

@@ -90,6 +90,15 @@ public class GraphQLComment extends GeneratedGraphQLComment implements FeedAttac
     return publishState;
   }
 
+  /**
+   * True for a comment made on this device that the server has not confirmed yet: still posting,
+   * failed, or waiting to be sent.
+   */
+  @JsonIgnore
+  public boolean isPending() {
+    return publishState != null && publishState != GraphQLFeedOptimisticPublishState.SUCCESS;
+  }
+
   @JsonIgnore
   public void setPublishState(@Nullable GraphQLFeedOptimisticPublishState publishState) {
     this.publishState = publishState;

@@ -112,9 +112,32 @@ public class GraphQLFeedback extends GeneratedGraphQLFeedback {
     return getTopLevelComments() != null ? getTopLevelComments().getCount() : 0;
   }
 
+  /** Whether it carries the top-level comments connection (rather than, or besides, comments). */
+  @JsonIgnore
+  public boolean hasTopLevelComments() {
+    return getTopLevelComments() != null;
+  }
+
   @Nullable
   @JsonIgnore
   public GraphQLPageInfo getTopLevelCommentsPageInfo() {
     return getTopLevelComments() != null ? getTopLevelComments().getPageInfo() : null;
+  }
+
+  /**
+   * Whether this is only a reference to the feedback (no id, or neither likers nor comments
+   * loaded), so it cannot be shown as is and must be fetched.
+   */
+  @JsonIgnore
+  public boolean isIncomplete() {
+    return getId() == null || (getLikers() == null && getComments() == null);
+  }
+
+  /** The last loaded comment, or null when none is loaded. */
+  @Nullable
+  @JsonIgnore
+  public GraphQLComment getLastComment() {
+    ImmutableList<GraphQLComment> comments = getCommentList();
+    return comments.isEmpty() ? null : comments.get(comments.size() - 1);
   }
 }

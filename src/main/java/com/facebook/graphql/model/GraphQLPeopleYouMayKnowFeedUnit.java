@@ -8,6 +8,7 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.google.common.collect.ImmutableList;
 
 @JsonDeserialize(using = GraphQLPeopleYouMayKnowFeedUnitDeserializer.class)
 @JsonSerialize(using = GraphQLPeopleYouMayKnowFeedUnitSerializer.class)
@@ -49,6 +50,15 @@ public class GraphQLPeopleYouMayKnowFeedUnit extends GeneratedGraphQLPeopleYouMa
   @Override
   public void setFetchTimeMs(long fetchTimeMs) {
     this.fetchTimeMs = fetchTimeMs;
+  }
+
+  /**
+   * Whether the unit has people to show: a unit whose item list is missing or empty is not shown.
+   */
+  @JsonIgnore
+  public boolean isValid() {
+    ImmutableList<GraphQLPeopleYouMayKnowFeedUnitItem> items = getItems();
+    return items != null && !items.isEmpty();
   }
 
   @JsonIgnore

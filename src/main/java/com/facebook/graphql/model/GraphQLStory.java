@@ -67,6 +67,10 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
   @JsonIgnore private boolean flagged;
   @JsonIgnore @Nullable private FeedUnit followUpFeedUnit;
   @JsonIgnore private boolean hasBeenShown;
+  /** How long the story has been in the viewport, in ms; kept on the device only. */
+  @JsonIgnore private long vpvDuration;
+  /** Whether its viewport view was logged on this device. */
+  @JsonIgnore private boolean seen;
   @JsonIgnore private boolean hasCallToAction;
   @JsonIgnore private int impressionCount;
   @JsonIgnore private final OrganicImpression organicImpression = new OrganicImpression();
@@ -299,6 +303,12 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
    * The substories of an aggregated story, each knowing this story as its parent; empty when it
    * has none.
    */
+  /** Whether it is an aggregated story with substories. */
+  @JsonIgnore
+  public boolean hasSubstories() {
+    return !getSubstories().isEmpty();
+  }
+
   @JsonIgnore
   public ImmutableList<GraphQLStory> getSubstories() {
     GraphQLSubstoriesConnection substories = getAllSubstories();
@@ -661,6 +671,31 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
 
   public boolean hasBeenShown() {
     return hasBeenShown;
+  }
+
+  @JsonIgnore
+  public long getVpvDuration() {
+    return vpvDuration;
+  }
+
+  public void setVpvDuration(long vpvDuration) {
+    this.vpvDuration = vpvDuration;
+  }
+
+  /** Whether the story was marked seen on this device, when its viewport view was logged. */
+  @JsonIgnore
+  public boolean isSeen() {
+    return seen;
+  }
+
+  public void markSeen() {
+    this.seen = true;
+  }
+
+  /** Whether its viewport view was logged: the story is marked seen when it is. */
+  @JsonIgnore
+  public boolean isVpvLogged() {
+    return isSeen();
   }
 
   @JsonIgnore

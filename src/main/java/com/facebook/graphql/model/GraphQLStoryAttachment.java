@@ -170,6 +170,14 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
   }
 
   /**
+   * Whether the attachment has an action link of one of the given types.
+   */
+  @JsonIgnore
+  public boolean hasActionLinkOfTypes(GraphQLObjectType.ObjectType... types) {
+    return getActionLink(types) != null;
+  }
+
+  /**
    * The first action link of one of the given types, or null when the attachment has none.
    */
   @Nullable

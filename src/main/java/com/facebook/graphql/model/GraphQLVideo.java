@@ -30,4 +30,15 @@ public class GraphQLVideo extends GeneratedGraphQLVideo {
   public void setLocalFilePath(String localFilePath) {
     this.localFilePath = localFilePath;
   }
+
+  /** Where the viewer left off in this video (ms); kept on the client only. */
+  private int seekPosition;
+
+  public int getSeekPosition() {
+    return seekPosition;
+  }
+
+  public void setSeekPosition(int seekPosition) {
+    this.seekPosition = seekPosition;
+  }
 }

@@ -143,6 +143,17 @@ public class GraphQLProtocolHelper {
   }
 
   /**
+   * Throws when the parser that {@link #createResponseParser} moved to a response's result (the
+   * {"error": ...} answers it throws already) is at no result object: a server that failed the
+   * query answers null or a bare value in its place.
+   */
+  public void checkForErrors(JsonParser parser) throws IOException {
+    if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+      throw new IOException("Response holds no result object but " + parser.getCurrentToken());
+    }
+  }
+
+  /**
    * Reads the answer of a query for several ids at once ({"id1": {...}, "id2": {...}}) as a map
    * from each id to its model, in the answer's order. An error answer is thrown as an
    * ApiException.

@@ -5,15 +5,25 @@ import com.facebook.http.common.retry.policy.FbHttpRetryPolicy;
 
 /**
  * How a caller wants one API call run: its retry policy, a trigger to cancel it, and who is
- * told of the upload's progress.
+ * told of the upload's progress. Disabled params (setEnabled(false)) hand the runner none of
+ * these: the call runs as if no params were given.
  */
 public class ApiMethodRunnerParams {
   private FbHttpRetryPolicy retryPolicy;
   private FbHttpRequestCancelTrigger cancelTrigger;
   private ApiMethodProgressListener progressListener;
+  private boolean enabled = true;
+
+  public boolean isEnabled() {
+    return enabled;
+  }
+
+  public void setEnabled(boolean enabled) {
+    this.enabled = enabled;
+  }
 
   public FbHttpRetryPolicy getRetryPolicy() {
-    return retryPolicy;
+    return enabled ? retryPolicy : null;
   }
 
   public void setRetryPolicy(FbHttpRetryPolicy retryPolicy) {
@@ -21,7 +31,7 @@ public class ApiMethodRunnerParams {
   }
 
   public FbHttpRequestCancelTrigger getCancelTrigger() {
-    return cancelTrigger;
+    return enabled ? cancelTrigger : null;
   }
 
   public void setCancelTrigger(FbHttpRequestCancelTrigger cancelTrigger) {
@@ -34,7 +44,7 @@ public class ApiMethodRunnerParams {
   }
 
   public ApiMethodProgressListener getProgressListener() {
-    return progressListener;
+    return enabled ? progressListener : null;
   }
 
   public void setProgressListener(ApiMethodProgressListener progressListener) {

@@ -22,6 +22,7 @@ public class ApiRequest {
   private final ApiResponseType responseType;
   private final RequestIdempotency requestIdempotency;
   private final List<FormBodyPart> files;
+  private final boolean forUpload;
 
   public ApiRequest(
       String name,
@@ -64,6 +65,20 @@ public class ApiRequest {
       ApiResponseType responseType,
       RequestIdempotency requestIdempotency,
       List<FormBodyPart> files) {
+    this(name, method, relativeUri, requestPriority, parameters, responseType, requestIdempotency,
+        files, false);
+  }
+
+  ApiRequest(
+      String name,
+      String method,
+      String relativeUri,
+      RequestPriority requestPriority,
+      List<NameValuePair> parameters,
+      ApiResponseType responseType,
+      RequestIdempotency requestIdempotency,
+      List<FormBodyPart> files,
+      boolean forUpload) {
     this.name = name;
     this.method = method;
     this.relativeUri = relativeUri == null ? "" : relativeUri;
@@ -73,6 +88,7 @@ public class ApiRequest {
     this.responseType = responseType;
     this.requestIdempotency = requestIdempotency;
     this.files = files == null ? ImmutableList.<FormBodyPart>of() : ImmutableList.copyOf(files);
+    this.forUpload = forUpload;
   }
 
   public static ApiRequestBuilder newBuilder() {
@@ -110,6 +126,11 @@ public class ApiRequest {
   /** The file parts sent as a multipart body; empty for a plain request. */
   public List<FormBodyPart> getFiles() {
     return files;
+  }
+
+  /** Whether the request is one of a media upload session (the builder's configureForUpload). */
+  public boolean isForUpload() {
+    return forUpload;
   }
 
   @Override

@@ -20,6 +20,7 @@ public class ApiRequestBuilder {
   private ApiResponseType responseType;
   private RequestIdempotency requestIdempotency = RequestIdempotency.NOT_DOUBLE_POST_SAFE;
   private List<FormBodyPart> files;
+  private boolean forUpload;
 
   public ApiRequestBuilder setName(String name) {
     this.name = name;
@@ -66,9 +67,15 @@ public class ApiRequestBuilder {
     return this;
   }
 
+  /** Marks the request as one of a media upload session (see ApiRequest#isForUpload). */
+  public ApiRequestBuilder configureForUpload() {
+    this.forUpload = true;
+    return this;
+  }
+
   public ApiRequest build() {
     return new ApiRequest(
         name, method, relativeUri, requestPriority, parameters, responseType, requestIdempotency,
-        files);
+        files, forUpload);
   }
 }

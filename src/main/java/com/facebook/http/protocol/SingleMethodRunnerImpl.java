@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 
 import javax.annotation.Nullable;
 import javax.inject.Provider;
@@ -104,6 +105,33 @@ public class SingleMethodRunnerImpl implements SingleMethodRunner {
 
   @Override
   public <PARAMS, RESULT> RESULT run(
+      ApiMethod<PARAMS, RESULT> method,
+      PARAMS params,
+      @Nullable ApiMethodRunnerParams runnerParams,
+      @Nullable CallerContext callerContext)
+      throws Exception {
+    if (!(method instanceof ApiMethodEvents)) {
+      return runMethod(method, params, runnerParams, callerContext);
+    }
+    // A method that listens to its own calls hears before, after, failed or stopped.
+    @SuppressWarnings("unchecked")
+    ApiMethodEvents<PARAMS> events = (ApiMethodEvents<PARAMS>) method;
+    events.onBeforeCall(params);
+    RESULT result;
+    try {
+      result = runMethod(method, params, runnerParams, callerContext);
+    } catch (CancellationException e) {
+      events.onCallStopped(params);
+      throw e;
+    } catch (Exception e) {
+      events.onCallFailed(params, e);
+      throw e;
+    }
+    events.onAfterCall(params);
+    return result;
+  }
+
+  private <PARAMS, RESULT> RESULT runMethod(
       ApiMethod<PARAMS, RESULT> method,
       PARAMS params,
       @Nullable ApiMethodRunnerParams runnerParams,

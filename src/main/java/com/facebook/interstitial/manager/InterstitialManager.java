@@ -32,6 +32,7 @@ public class InterstitialManager {
   private final InterstitialImpressionTracker impressionTracker =
       new InterstitialImpressionTracker();
   private final Set<String> invalidatedIds = new java.util.HashSet<>();
+  private final InterstitialEventLogger eventLogger = new InterstitialEventLogger(impressionTracker);
 
   @Inject
   public InterstitialManager(Provider<Set<InterstitialController>> controllersProvider) {
@@ -47,6 +48,10 @@ public class InterstitialManager {
 
   public InterstitialImpressionTracker getImpressionTracker() {
     return impressionTracker;
+  }
+
+  public InterstitialEventLogger getEventLogger() {
+    return eventLogger;
   }
 
   /**

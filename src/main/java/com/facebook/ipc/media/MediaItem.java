@@ -1,6 +1,8 @@
 package com.facebook.ipc.media;
 
 import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
@@ -12,12 +14,13 @@ import javax.annotation.Nullable;
 /**
  * A photo or video on the device (or attached to a message), as pickers and composers pass it.
  */
-public class MediaItem {
+public class MediaItem implements Parcelable {
 
   /** What kind of media an item holds. */
   public enum MediaType {
     PHOTO,
-    VIDEO
+    VIDEO,
+    UNKNOWN
   }
 
   /**
@@ -114,5 +117,36 @@ public class MediaItem {
   /** Whether the item's file is on the device, so it can be uploaded. */
   public boolean isReady() {
     return path != null && new File(path).isFile();
+  }
+
+  public static final Parcelable.Creator<MediaItem> CREATOR = new Parcelable.Creator<MediaItem>() {
+    @Override
+    public MediaItem createFromParcel(Parcel in) {
+      long id = in.readLong();
+      String path = in.readString();
+      MediaType type = MediaType.valueOf(in.readString());
+      long fileSize = in.readLong();
+      int orientation = in.readInt();
+      return new MediaItem(id, path, type, fileSize, orientation);
+    }
+
+    @Override
+    public MediaItem[] newArray(int size) {
+      return new MediaItem[size];
+    }
+  };
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel out, int flags) {
+    out.writeLong(id);
+    out.writeString(path);
+    out.writeString((type == null ? MediaType.UNKNOWN : type).name());
+    out.writeLong(fileSize);
+    out.writeInt(orientation);
   }
 }

@@ -1,5 +1,8 @@
 package com.facebook.ipc.media;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.facebook.stickers.model.Sticker;
 
 import javax.annotation.Nullable;
@@ -8,7 +11,7 @@ import javax.annotation.Nullable;
  * A sticker attached to a comment: the sticker, its id and pack id, and the uri of its image,
  * which the comment preview shows.
  */
-public class StickerItem {
+public class StickerItem implements Parcelable {
   private final Sticker sticker;
   private final long id;
   private final long packId;
@@ -19,6 +22,37 @@ public class StickerItem {
     this.id = builder.id;
     this.packId = builder.packId;
     this.uri = builder.uri;
+  }
+
+  public static final Parcelable.Creator<StickerItem> CREATOR =
+      new Parcelable.Creator<StickerItem>() {
+        @Override
+        public StickerItem createFromParcel(Parcel in) {
+          return newBuilder()
+              .setSticker((Sticker) in.readParcelable(Sticker.class.getClassLoader()))
+              .setId(in.readLong())
+              .setPackId(in.readLong())
+              .setUri(in.readString())
+              .build();
+        }
+
+        @Override
+        public StickerItem[] newArray(int size) {
+          return new StickerItem[size];
+        }
+      };
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel out, int flags) {
+    out.writeParcelable(sticker, flags);
+    out.writeLong(id);
+    out.writeLong(packId);
+    out.writeString(uri);
   }
 
   public static Builder newBuilder() {

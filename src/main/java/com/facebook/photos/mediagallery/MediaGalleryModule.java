@@ -1,15 +1,17 @@
 package com.facebook.photos.mediagallery;
 
 import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.photos.crop.activity.CropImageModule;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncher;
 
 /**
  * The module that the app's module list names for com.facebook.photos.mediagallery: galleries
- * are opened through the default launcher.
+ * are opened through the default launcher; its menu opens the crop screen, whose module it installs.
  */
 public class MediaGalleryModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
+    installModule(CropImageModule.class);
     bind(MediaGalleryLauncher.class).to(DefaultMediaGalleryLauncher.class);
   }
 }

@@ -7,12 +7,15 @@ import javax.annotation.Nullable;
 
 /**
  * Why a sync queue drops its state and fetches everything again: the server asked for it with a
- * forced fetch delta (at a sequence id), or sent an error code instead of deltas.
+ * forced fetch delta (at a sequence id), or sent an error code instead of deltas; the client
+ * holds no queue yet; or its deltas kept failing at a sequence id.
  */
 public class FullRefreshReason implements Parcelable {
   public enum Type {
     FORCED_FETCH,
-    ERROR_CODE
+    ERROR_CODE,
+    NO_EXISTING_QUEUE,
+    EXCEPTION_RECOVERY
   }
 
   public final Type type;
@@ -29,6 +32,20 @@ public class FullRefreshReason implements Parcelable {
 
   public static FullRefreshReason forErrorCode(@Nullable String errorCode) {
     return new FullRefreshReason(Type.ERROR_CODE, errorCode);
+  }
+
+  /**
+   * The client holds no queue yet (first sync, or its sync state was lost).
+   */
+  public static FullRefreshReason forNoExistingQueue() {
+    return new FullRefreshReason(Type.NO_EXISTING_QUEUE, null);
+  }
+
+  /**
+   * Applying the deltas kept failing at the same sequence id.
+   */
+  public static FullRefreshReason forExceptionRecovery(long sequenceId) {
+    return new FullRefreshReason(Type.EXCEPTION_RECOVERY, Long.toString(sequenceId));
   }
 
   @Override

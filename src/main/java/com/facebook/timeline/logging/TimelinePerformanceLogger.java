@@ -17,6 +17,9 @@ public class TimelinePerformanceLogger {
   static final String INITIAL_UNITS_LOADING = "TimelineInitialUnitsLoadingIndicator";
   static final String SECTION_LOADING = "TimelineSectionLoadingIndicator";
   static final String PROTILES_ROW_BOUND = "TimelineProtilesRowBound";
+  static final String DISPATCH_DRAW = "TimelineDispatchDraw";
+  static final String HEADER_DRAWN = "TimelineHeaderDrawn";
+  static final String FINAL_DRAW = "TimelineFinalDraw";
 
   private final PerformanceLogger performanceLogger;
   private boolean profilePhotoLoaded;
@@ -111,5 +114,20 @@ public class TimelinePerformanceLogger {
     } else if (performanceLogger.isActive(PROTILES_ROW_BOUND)) {
       performanceLogger.stopAction(PROTILES_ROW_BOUND);
     }
+  }
+
+  /** The timeline's view drew its children. */
+  public void markDispatchDraw() {
+    performanceLogger.markPoint(DISPATCH_DRAW);
+  }
+
+  /** The header was drawn with data (preliminary or final). */
+  public void markHeaderDrawn() {
+    performanceLogger.markPoint(HEADER_DRAWN);
+  }
+
+  /** The timeline was drawn with the header's final data. */
+  public void markFinalDraw() {
+    performanceLogger.markPoint(FINAL_DRAW);
   }
 }

@@ -134,6 +134,11 @@ public class UfiPerfUtil {
     start(RENDER);
   }
 
+  /** The comments are drawn: their render span ends. */
+  public void stopRenderMarker() {
+    stop(RENDER);
+  }
+
   public void cancelLoadMarker() {
     cancel(LOAD);
   }

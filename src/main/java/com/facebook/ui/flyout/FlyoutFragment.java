@@ -27,7 +27,7 @@ public abstract class FlyoutFragment extends FbFragment implements IFlyoutInterf
   private static final String TAG = "flyout_fragment";
   private static final long ANIMATION_DURATION_MS = 200;
 
-  @Nullable private Point position;
+  @Nullable protected Point anchorPoint;
   @Nullable private FragmentManager hostFragmentManager;
   @Nullable private View rootView;
   private boolean visible;
@@ -36,7 +36,7 @@ public abstract class FlyoutFragment extends FbFragment implements IFlyoutInterf
 
   /** The point the flyout grows out of and shrinks back into, in window coordinates. */
   public void setPosition(Point position) {
-    this.position = position;
+    this.anchorPoint = position;
   }
 
   /**
@@ -159,15 +159,15 @@ public abstract class FlyoutFragment extends FbFragment implements IFlyoutInterf
 
   /** Keeps the state the flyout needs when it is made again; called with the fragment's state. */
   public void saveState(Bundle state) {
-    if (position != null) {
-      state.putParcelable("flyoutPosition", position);
+    if (anchorPoint != null) {
+      state.putParcelable("flyoutPosition", anchorPoint);
     }
   }
 
   /** Takes back the state saveState kept; the bundle is null on a first start. */
   public void restoreState(@Nullable Bundle savedInstanceState) {
     if (savedInstanceState != null && savedInstanceState.containsKey("flyoutPosition")) {
-      position = savedInstanceState.getParcelable("flyoutPosition");
+      anchorPoint = savedInstanceState.getParcelable("flyoutPosition");
     }
   }
 
@@ -200,8 +200,8 @@ public abstract class FlyoutFragment extends FbFragment implements IFlyoutInterf
   }
 
   private FlyoutAnimationBuilder buildAnimation(View view, float fromScale, float toScale) {
-    float pivotX = position != null ? position.x : view.getWidth() / 2f;
-    float pivotY = position != null ? position.y : view.getHeight() / 2f;
+    float pivotX = anchorPoint != null ? anchorPoint.x : view.getWidth() / 2f;
+    float pivotY = anchorPoint != null ? anchorPoint.y : view.getHeight() / 2f;
     return new FlyoutAnimationBuilder(view)
         .setPivot(pivotX, pivotY)
         .setScaleX(fromScale, toScale)

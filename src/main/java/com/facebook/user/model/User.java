@@ -105,6 +105,14 @@ public class User {
     return partialAccount;
   }
 
+  /**
+   * Whether the contact of this user can be fetched: only a Facebook user has one, not a user known
+   * by a phone number, an email or an address book entry.
+   */
+  public boolean canLoadContact() {
+    return getType() == Type.FACEBOOK;
+  }
+
   @Override
   public String toString() {
     return userKey + (name == null ? "" : " " + name.getDisplayNameOrFullName());

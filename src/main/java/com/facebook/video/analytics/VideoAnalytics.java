@@ -42,6 +42,7 @@ public class VideoAnalytics {
   }
 
   public enum PlayerOrigin {
+    FEED("feed"),
     PAGE_VIDEO_LIST_STORY("page_video_list_story"),
     VIDEO_CHAINING_POST_PLAY("video_chaining_post_play");
 

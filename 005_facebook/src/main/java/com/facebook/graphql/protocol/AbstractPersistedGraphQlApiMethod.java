@@ -120,9 +120,18 @@ public abstract class AbstractPersistedGraphQlApiMethod<PARAMS, RESULT>
   public abstract RESULT parseResult(PARAMS params, ApiResponse response,
       JsonParser jsonParser) throws Exception;
 
-  public abstract GraphQlQueryParamSet getParamSet(@Nullable PARAMS params);
+  /**
+   * The parameters that the query string of the params holds; a method whose parameters are sent
+   * apart from its query string overrides this.
+   */
+  public GraphQlQueryParamSet getParamSet(@Nullable PARAMS params) {
+    return getQueryString(params).getParamSet();
+  }
 
   public abstract GraphQlQueryString getQueryString(PARAMS params);
 
-  public abstract int getResponseFlags(PARAMS params, ApiResponse response);
+  /** Flags for reading the response; none by default. */
+  public int getResponseFlags(PARAMS params, ApiResponse response) {
+    return 0;
+  }
 }

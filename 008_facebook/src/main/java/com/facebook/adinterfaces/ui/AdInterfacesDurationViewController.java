@@ -7,6 +7,7 @@ import android.text.Html;
 import com.facebook.R;
 import com.facebook.adinterfaces.FBStepperWithLabel;
 import com.facebook.adinterfaces.events.AdInterfacesEventBus;
+import com.facebook.adinterfaces.events.AdInterfacesEvents$BudgetChangeSubscriber;
 import com.facebook.adinterfaces.events.AdInterfacesEvents$DurationChangeEvent;
 import com.facebook.adinterfaces.model.AdInterfacesDataHelper;
 import com.facebook.adinterfaces.model.AdInterfacesDataModel;
@@ -113,7 +114,7 @@ public class AdInterfacesDurationViewController extends BaseAdInterfacesViewCont
   }
 
   private void subscribe() {
-    this.subscriberListManager.add(new AdInterfacesEvents.BudgetChangeSubscriber() {
+    this.subscriberListManager.add(new AdInterfacesEvents$BudgetChangeSubscriber() {
       @Override
       public void onEvent(FbEvent event) {
         updateFooter();

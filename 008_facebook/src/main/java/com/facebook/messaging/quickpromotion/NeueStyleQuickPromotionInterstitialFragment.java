@@ -22,10 +22,11 @@ import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
 import com.facebook.quickpromotion.asset.QuickPromotionImageFetcher;
-import com.facebook.quickpromotion.logger.QuickPromotionLogger;
+import com.facebook.quickpromotion.asset.QuickPromotionImageFetcher$ImageType;
+import com.facebook.quickpromotion.logger.QuickPromotionLogger$LayoutInfo;
 import com.facebook.quickpromotion.model.QuickPromotionDefinition;
 import com.facebook.quickpromotion.ui.QuickPromotionFragment;
-import com.facebook.widget.text.TextViewUtils;
+import com.facebook.resources.TextViewUtils;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -93,17 +94,17 @@ public class NeueStyleQuickPromotionInterstitialFragment extends QuickPromotionF
     }
 
     /**
-     * imageFetcher and analyticsTagger stay null until inject runs here, and onCreateView and d
-     * both use them.
+     * imageFetcher and analyticsTagger stay null until inject runs here, and onCreateView and
+     * onActivityCreated both use them.
      */
     @Override
-    public final void c(Bundle bundle) {
-        super.c(bundle);
+    public final void onFragmentCreate(Bundle bundle) {
+        super.onFragmentCreate(bundle);
         inject(this);
     }
 
     /**
-     * Only binds views and the image listener. Text, image and buttons are filled in by d, which
+     * Only binds views and the image listener. Text, image and buttons are filled in by onActivityCreated, which
      * needs these fields already set.
      */
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -113,15 +114,15 @@ public class NeueStyleQuickPromotionInterstitialFragment extends QuickPromotionF
         this.titleView = (TextView) findView(inflate, R.id.title);
         this.contentView = (TextView) findView(inflate, R.id.content);
         this.imageView = (SimpleDrawableHierarchyView) findView(inflate, R.id.image);
-        // The listener must exist before d passes it to fetchImage.
+        // The listener must exist before onActivityCreated passes it to fetchImage.
         this.controllerListener = new ImageControllerListener();
-        this.analyticsTagger.tagView(inflate, AnalyticsTag.QUICK_PROMOTION_INTERSTITIAL, this);
+        this.analyticsTagger.tagView(inflate, AnalyticsTag.QUICK_PROMOTION_INTERSTITIAL, getClass());
         return inflate;
     }
 
     @Override
-    public final void d(Bundle bundle) {
-        super.d(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         QuickPromotionDefinition definition = getDefinition();
         this.titleView.setText(definition.title);
         // Null or empty content hides the content view (8 is View.GONE) instead of leaving a blank
@@ -142,7 +143,7 @@ public class NeueStyleQuickPromotionInterstitialFragment extends QuickPromotionF
             } else {
                 ((GenericDraweeHierarchy) this.imageView.getHierarchy()).setActualImageScaleType(ScalingUtils.ScaleType.CENTER_INSIDE);
             }
-            QuickPromotionDefinition.ImageParameters imageParameters = QuickPromotionImageFetcher.getImageParameters(definition.getPrimaryCreative(), QuickPromotionImageFetcher.ImageType.ANY);
+            QuickPromotionDefinition.ImageParameters imageParameters = QuickPromotionImageFetcher.getImageParameters(definition.getPrimaryCreative(), QuickPromotionImageFetcher$ImageType.ANY);
             // The view takes the width and height the fetcher derives from the creative's image
             // parameters, replacing the layout's own size.
             int width = this.imageFetcher.getImageWidth(imageParameters, definition.getPrimaryCreative());
@@ -178,7 +179,7 @@ public class NeueStyleQuickPromotionInterstitialFragment extends QuickPromotionF
      * Reports the laid-out text state of all four views, including the secondary button when it is
      * hidden.
      */
-    protected final QuickPromotionLogger.LayoutInfo getLayoutInfo() {
-        return new QuickPromotionLogger.LayoutInfo().setTitle(TextViewUtils.getTextLayoutState(this.titleView)).setContent(TextViewUtils.getTextLayoutState(this.contentView)).setPrimaryAction(TextViewUtils.getTextLayoutState(this.primaryActionButton)).setSecondaryAction(TextViewUtils.getTextLayoutState(this.secondaryActionButton));
+    protected final QuickPromotionLogger$LayoutInfo getLayoutInfo() {
+        return new QuickPromotionLogger$LayoutInfo().setTitle(TextViewUtils.getTextLayoutState(this.titleView)).setContent(TextViewUtils.getTextLayoutState(this.contentView)).setPrimaryActionTitle(TextViewUtils.getTextLayoutState(this.primaryActionButton)).setSecondaryActionTitle(TextViewUtils.getTextLayoutState(this.secondaryActionButton));
     }
 }

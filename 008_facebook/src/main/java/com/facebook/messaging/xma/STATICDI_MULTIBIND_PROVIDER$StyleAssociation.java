@@ -40,7 +40,7 @@ public class STATICDI_MULTIBIND_PROVIDER$StyleAssociation implements Provider<Se
         multiBinderSet.add(CommerceBubbleCancellationStyleAssociation.getInstance(injector));
         multiBinderSet.add(CommerceBubbleShipmentStyleAssociation.getInstance(injector));
         multiBinderSet.add(CommerceBubbleShipmentTrackingStyleAssociation.getInstance(injector));
-        multiBinderSet.add(MomentsInviteStyleAssociation.getInstance(injector));
+        multiBinderSet.add(MomentsInviteStyleAssociation.fromInjector(injector));
         multiBinderSet.add(LinkShareStyleAssociation.getInstance(injector));
         multiBinderSet.add(AttachedStoryStyleAssociation.getInstance(injector));
         multiBinderSet.add(RTCAdminMsgStyleAssociation.getInstance(injector));

@@ -150,7 +150,7 @@ public class EventsBirthdayRow extends ContentView {
     if (Build.VERSION.SDK_INT >= 14) {
       quickExperimentController.logExposure(celebrationsButtonActionExperiment);
       return ((CelebrationsButtonActionExperiment$Config) quickExperimentController
-          .getConfig(celebrationsButtonActionExperiment)).enabled;
+          .getConfig(celebrationsButtonActionExperiment)).hideOrShowSelfieButton;
     }
     return false;
   }
@@ -158,7 +158,7 @@ public class EventsBirthdayRow extends ContentView {
   /**
    * Resets the padding to its original value after setting the background resource.
    */
-   private void setBackgroundResourceWhilePreservingPadding(int resource) {
+   public void setBackgroundResourceWhilePreservingPadding(int resource) {
        int left = getPaddingLeft();
        int right = getPaddingRight();
        int top = getPaddingTop();

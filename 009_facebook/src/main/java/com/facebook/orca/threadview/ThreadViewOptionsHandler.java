@@ -76,7 +76,7 @@ public class ThreadViewOptionsHandler {
     public MenuDialogFragment$Listener menuDialogListener = new ThreadViewOptionsHandler$1(this);
 
     private static ThreadViewOptionsHandler createInstance(InjectorLike injectorLike) {
-        return new ThreadViewOptionsHandler((Resources) ResourcesMethodAutoProvider.getInstance(injectorLike), (DataCache) DataCache.getInstance(injectorLike), (ThreadViewContactLoader) ThreadViewContactLoader.getInstance(injectorLike), (ThreadViewOperationsHelper) ThreadViewOperationsHelper.getInstance(injectorLike), Boolean_IsChatHeadsEnabledMethodAutoProvider.getProvider(injectorLike), (NotificationSettingsUtil) NotificationSettingsUtil.getInstance(injectorLike), NavigationLogger.getLazy(injectorLike), (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injectorLike), Boolean_IsMessengerThreadShortcutsEnabledMethodAutoProvider.getProvider(injectorLike), Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(injectorLike), (MessengerShortcutHelper) MessengerShortcutHelper.getInstance(injectorLike), (GroupPhotoSettingsDialogFactory) GroupPhotoSettingsDialogFactory.getInstance(injectorLike), TriState_IsPartialAccountMethodAutoProvider.getProvider(injectorLike), Boolean_IsNewThreadSettingsEnabledMethodAutoProvider.getProvider(injectorLike));
+        return new ThreadViewOptionsHandler((Resources) ResourcesMethodAutoProvider.getInstance(injectorLike), (DataCache) DataCache.getInstance(injectorLike), (ThreadViewContactLoader) ThreadViewContactLoader.getInstance(injectorLike), (ThreadViewOperationsHelper) ThreadViewOperationsHelper.getInstance(injectorLike), Boolean_IsChatHeadsEnabledMethodAutoProvider.getProvider(injectorLike), (NotificationSettingsUtil) NotificationSettingsUtil.getInstance(injectorLike), NavigationLogger.getLazy(injectorLike), (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injectorLike), Boolean_IsMessengerThreadShortcutsEnabledMethodAutoProvider.getProvider(injectorLike), Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(injectorLike), (MessengerShortcutHelper) MessengerShortcutHelper.getInstance(injectorLike), (GroupPhotoSettingsDialogFactory) GroupPhotoSettingsDialogFactory.getInstance(injectorLike), TriState_IsPartialAccountMethodAutoProvider.getProvider(injectorLike), Boolean_IsNewThreadSettingsEnabledMethodAutoProvider.createProvider(injectorLike));
     }
 
     public static ThreadViewOptionsHandler getInstance(InjectorLike injectorLike) {
@@ -212,7 +212,7 @@ public class ThreadViewOptionsHandler {
         if (itemId == R.id.mute_notifications) {
             ThreadViewOperationsHelper.showMuteDialog(this.fragmentManager, this.threadKey);
         } else if (itemId == R.id.enable_notifications) {
-            this.notificationSettingsUtil.enableNotifications(this.threadKey);
+            this.notificationSettingsUtil.unmuteThread(this.threadKey.toKeyString());
         } else if (itemId == R.id.open_chat_head) {
             this.operationsHelper.openChatHead(this.threadKey);
         } else if (itemId != R.id.open_full_view) {
@@ -315,7 +315,7 @@ public class ThreadViewOptionsHandler {
      * one-to-one menu.
      */
     private static boolean isGroupThread(ThreadSummary threadSummary) {
-        return threadSummary != null && threadSummary.getThreadKey().getType() == ThreadKey.Type.GROUP && threadSummary.isViewerParticipant() && threadSummary.isGroupEditable();
+        return threadSummary != null && threadSummary.threadKey.getType() == ThreadKey.Type.GROUP && threadSummary.isViewerParticipant() && threadSummary.isGroupEditable();
     }
 
     private boolean areNotificationsMuted() {
@@ -324,6 +324,6 @@ public class ThreadViewOptionsHandler {
         if (this.threadKey == null) {
             return false;
         }
-        return !NotificationSettingsUtil.isEnabled(this.notificationSettingsUtil.getNotificationSetting(this.threadKey));
+        return !this.notificationSettingsUtil.isNotificationEnabled(this.notificationSettingsUtil.getThreadNotificationSetting(this.threadKey.toKeyString()));
     }
 }

@@ -14,7 +14,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
-import com.facebook.messages.links.MessengerLinks;
+import com.facebook.common.fblinks.FBLinks;
 import com.facebook.rtc.interfaces.RtcRedirectHandler;
 
 import javax.annotation.Nullable;
@@ -81,7 +81,7 @@ public class OrcaRtcRedirectHandler implements RtcRedirectHandler {
     // the caller whether the redirect happened.
     boolean isOrca = Product.MESSENGER.equals(product);
     if (isOrca) {
-      Uri messengerUri = Uri.parse(StringLocaleUtil.format(MessengerLinks.USER_THREAD_URI_FORMAT, otherUserId));
+      Uri messengerUri = Uri.parse(StringLocaleUtil.format(FBLinks.MESSAGE_URI_FORMAT, otherUserId));
       Intent messengerIntent = new Intent(Intent.ACTION_VIEW);
       messengerIntent.setData(messengerUri);
       // Android requires NEW_TASK when starting an activity from a non-activity context, which the

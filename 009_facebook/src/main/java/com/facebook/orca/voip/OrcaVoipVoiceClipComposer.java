@@ -13,7 +13,7 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.Lazy;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
-import com.facebook.messages.links.MessengerLinks;
+import com.facebook.common.fblinks.FBLinks;
 import com.facebook.rtc.interfaces.VoipVoiceClipComposer;
 
 import javax.annotation.Nullable;
@@ -71,7 +71,7 @@ public class OrcaVoipVoiceClipComposer implements VoipVoiceClipComposer {
   @Override
   public final void openComposer(long peerId, String action, Context context) {
     String userID = String.valueOf(peerId);
-    Uri messengerUri = Uri.parse(StringLocaleUtil.format(MessengerLinks.USER_THREAD_URI_FORMAT, userID));
+    Uri messengerUri = Uri.parse(StringLocaleUtil.format(FBLinks.MESSAGE_URI_FORMAT, userID));
     Intent messengerIntent = new Intent(Intent.ACTION_VIEW);
     messengerIntent.setData(messengerUri);
     // CLEAR_TOP closes activities above an existing thread activity in the task instead of

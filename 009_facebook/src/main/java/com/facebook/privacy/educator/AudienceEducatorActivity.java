@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.facebook.R;
 import com.facebook.base.activity.FbFragmentActivity;
+import com.facebook.composer.audienceeducator.AudienceEducatorFragment;
 
 public final class AudienceEducatorActivity extends FbFragmentActivity {
 

@@ -14,6 +14,7 @@ import com.facebook.ipc.composer.intent.ComposerConfiguration;
 import com.facebook.ipc.composer.launch.ComposerLauncher;
 import com.facebook.privacy.edit.EditPrivacyIntentBuilder;
 import com.facebook.privacy.ui.PrivacyIcons;
+import com.facebook.privacy.ui.PrivacyIcons$Size;
 import com.facebook.ratingsection.event.RatingSectionEvents.StarRatingEvent;
 import com.facebook.ratingsection.event.RatingSectionEventBus;
 import com.facebook.ratingsection.fragment.RatingSectionFragment;
@@ -159,7 +160,7 @@ public class RatingSectionItemsCardView extends CustomFrameLayout {
     private int getPrivacyIconResource(GraphQLPrivacyOption privacyOption) {
         PrivacyIcons privacyIcons = this.privacyIcons;
         // The icon depends only on the option type, at composer-footer size.
-        return PrivacyIcons.getIconResource(privacyOption.getType(), PrivacyIcons.Size.COMPOSER_FOOTER);
+        return privacyIcons.getIconForType(privacyOption.getType(), PrivacyIcons$Size.COMPOSER_FOOTER);
     }
 
     @Inject

@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 /**
  * Shows and hides a NUX view, keeping a display count and last-shown time in shared preferences
- * under NUX_HISTORY.
+ * under cardNuxHistory.
  */
 public class RatingSectionNuxController {
     private final Clock clock;
@@ -123,7 +123,7 @@ public class RatingSectionNuxController {
         NuxHistory history = loadHistory();
         history.incrementViewCount();
         history.setLastShownTime(clock.now());
-        sharedPreferences.edit().putString(RatingSectionPrefKeys.NUX_HISTORY, encodeHistory(history)).commit();
+        sharedPreferences.edit().putString(RatingSectionPrefKeys.cardNuxHistory, encodeHistory(history)).commit();
     }
 
     private String encodeHistory(NuxHistory history) {
@@ -141,7 +141,7 @@ public class RatingSectionNuxController {
 
     private NuxHistory loadHistory() {
         NuxHistory result;
-        String encodedHistory = sharedPreferences.getString(RatingSectionPrefKeys.NUX_HISTORY, "");
+        String encodedHistory = sharedPreferences.getString(RatingSectionPrefKeys.cardNuxHistory, "");
         if (StringUtil.isEmpty(encodedHistory)) {
             result = new NuxHistory();
         } else {
@@ -151,7 +151,7 @@ public class RatingSectionNuxController {
                 errorReporter.softReport("RATING_SECTION_NUX_HISTORY_DECODE_ERROR", e);
                 // A stored value that cannot be parsed is reported and replaced with a disabled
                 // history, not a fresh one.
-                result = new NuxHistory().disable();
+                result = new NuxHistory().setDismissed(true);
             }
         }
         return result;

@@ -1,7 +1,7 @@
 package com.facebook.timeline.header;
 
 import com.facebook.common.viewport.BaseViewportEventListener;
-import com.facebook.feed.rows.core.BoundedAdapter;
+import com.facebook.feed.rows.BoundedAdapter;
 import com.facebook.graphql.enums.GraphQLTimelineContextListItemType;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.Assisted;
@@ -55,7 +55,7 @@ public class TimelineLoggingViewportListener extends BaseViewportEventListener {
      */
     public final void onEnterViewport(Object obj) {
         // Unwrap the model held by a bounded adapter
-        Object item = obj instanceof BoundedAdapter ? ((BoundedAdapter) obj).delegate.getItem() : obj;
+        Object item = obj instanceof BoundedAdapter ? ((BoundedAdapter) obj).getFeedUnit() : obj;
         if (item instanceof FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields) {
             logContextListItem((FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields) item);
         } else if (!this.navtilesLogged && (item instanceof TimelineNavtileData)) {
@@ -71,7 +71,7 @@ public class TimelineLoggingViewportListener extends BaseViewportEventListener {
 
     public final void onExitViewport(Object obj) {
         if (obj instanceof BoundedAdapter) {
-            obj = ((BoundedAdapter) obj).delegate.getItem();
+            obj = ((BoundedAdapter) obj).getFeedUnit();
         }
         if (obj instanceof TimelineHeaderData) {
             this.headerUserData = null;

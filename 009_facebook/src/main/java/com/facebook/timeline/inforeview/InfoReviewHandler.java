@@ -61,6 +61,6 @@ public class InfoReviewHandler {
         timelineHeaderEventBus.post(new HeaderDataEvents$AdapterDataChangedEvent());
         // The mutation result is delivered on the UI thread. Success does nothing and failure is
         // only reported, so the item stays hidden locally whatever the server returns.
-        this.androidThreadUtil.addUiThreadCallback(this.graphQLQueryExecutor.mutate(GraphQLRequest.createMutationRequest((TypedGraphQLMutationString) TimelineInfoReviewMutation.itemHideMutation().setParam("input", new TimelineInfoReviewItemHideInputData().setItemId(infoReviewItemFragment.getId())))), new InfoReviewHandler$1(this, infoReviewItemFragment));
+        this.androidThreadUtil.addUiThreadCallback(this.graphQLQueryExecutor.mutate(GraphQLRequest.createMutationRequest((TypedGraphQLMutationString) TimelineInfoReviewMutation.timelineInfoReviewItemHideMutation().setParam("input", new TimelineInfoReviewItemHideInputData().setTimelineInfoReviewItemId(infoReviewItemFragment.getId())))), new InfoReviewHandler$1(this, infoReviewItemFragment));
     }
 }

@@ -28,7 +28,7 @@ class BaseUFIFragment$5 extends OperationResultFutureCallback {
         this.fragment.pendingCommentRefresh = true;
         // Log how long the pending comment action took
         if (this.fragment.lastActionTime != 0L) {
-            this.fragment.actionLatencyLogger.logLatency(this.fragment.clock.now() - this.fragment.lastActionTime);
+            this.fragment.actionLatencyLogger.logLatency(this.fragment.monotonicClock.now() - this.fragment.lastActionTime);
             // Resetting to 0 marks the measurement as used, so a later callback cannot log the
             // same action again.
             this.fragment.lastActionTime = 0L;
@@ -47,12 +47,12 @@ class BaseUFIFragment$5 extends OperationResultFutureCallback {
     public void onServiceException(ServiceException serviceException) {
         this.dialog.dismiss();
         if (this.fragment.lastActionTime != 0L) {
-            this.fragment.actionLatencyLogger.logLatency(this.fragment.clock.now() - this.fragment.lastActionTime);
+            this.fragment.actionLatencyLogger.logLatency(this.fragment.monotonicClock.now() - this.fragment.lastActionTime);
             this.fragment.lastActionTime = 0L;
         }
         this.fragment.showServiceError(serviceException);
         // The failure event is keyed by the comment's feedback ID, so getFeedback() must be
         // non-null here.
-        this.fragment.analyticsLogger.reportEvent((HoneyAnalyticsEvent) this.fragment.eventsBuilder.buildEvent("feed_flyout_comment_delete_failed", this.comment.getFeedback().getId(), this.fragment.analyticsTag));
+        this.fragment.analyticsLogger.reportEvent((HoneyAnalyticsEvent) this.fragment.eventsBuilder.buildCommentEvent("feed_flyout_comment_delete_failed", this.comment.getFeedback().getId(), this.fragment.analyticsTag));
     }
 }

@@ -29,11 +29,11 @@ class BaseUFIFragment$6 extends OperationResultFutureCallback {
         this.dialog.dismiss();
         // Log how long the pending ban action took
         if (this.fragment.lastActionTime != 0L) {
-            this.fragment.actionLatencyLogger.logLatency(this.fragment.clock.now() - this.fragment.lastActionTime);
+            this.fragment.actionLatencyLogger.logLatency(this.fragment.monotonicClock.now() - this.fragment.lastActionTime);
             this.fragment.lastActionTime = 0L;
         }
         // The toast text takes the author's name, so getAuthor() must be non-null.
-        Toaster.show(this.fragment.context, this.fragment.getString(R.string.ufiservices_user_banned, new Object[]{this.comment.getAuthor().getName()}));
+        Toaster.showText(this.fragment.context, this.fragment.getString(R.string.ufiservices_user_banned, new Object[]{this.comment.getAuthor().getName()}));
         // New comments are fetched first, then the banned user's existing comments are dropped
         // from the local list.
         this.fragment.fetchNewComments();
@@ -43,11 +43,11 @@ class BaseUFIFragment$6 extends OperationResultFutureCallback {
     public void onServiceException(ServiceException serviceException) {
         this.dialog.dismiss();
         if (this.fragment.lastActionTime != 0L) {
-            this.fragment.actionLatencyLogger.logLatency(this.fragment.clock.now() - this.fragment.lastActionTime);
+            this.fragment.actionLatencyLogger.logLatency(this.fragment.monotonicClock.now() - this.fragment.lastActionTime);
             this.fragment.lastActionTime = 0L;
         }
         this.fragment.showServiceError(serviceException);
         // On failure the comments are left untouched and the event is keyed by the feedback ID.
-        this.fragment.analyticsLogger.reportEvent((HoneyAnalyticsEvent) this.fragment.eventsBuilder.buildEvent("feed_flyout_ban_user_failed", this.comment.getFeedback().getId(), this.fragment.analyticsTag));
+        this.fragment.analyticsLogger.reportEvent((HoneyAnalyticsEvent) this.fragment.eventsBuilder.buildCommentEvent("feed_flyout_ban_user_failed", this.comment.getFeedback().getId(), this.fragment.analyticsTag));
     }
 }

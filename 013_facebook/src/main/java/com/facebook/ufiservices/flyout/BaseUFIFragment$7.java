@@ -27,7 +27,7 @@ class BaseUFIFragment$7 extends OperationResultFutureCallback {
         if (this.fragment.feedback != null && this.fragment.commentCollection != null && this.fragment.commentsAdapter != null) {
             // The feedback model and the comment collection are both updated so they stay
             // consistent.
-            this.fragment.feedback = this.fragment.feedbackMutator.replaceComment(this.fragment.feedback, this.editedComment);
+            this.fragment.feedback = this.fragment.feedbackMutator.editComment(this.fragment.feedback, this.editedComment);
             this.fragment.commentCollection.updateComment(this.editedComment);
             this.fragment.commentsAdapter.notifyDataSetChanged();
             // Without an ID the single comment cannot be refetched, so the whole feedback is
@@ -48,6 +48,6 @@ class BaseUFIFragment$7 extends OperationResultFutureCallback {
             this.fragment.commentCollection.setEditPending(this.originalComment, false);
             this.fragment.commentsAdapter.notifyDataSetChanged();
         }
-        this.fragment.analyticsLogger.reportEvent((HoneyAnalyticsEvent) this.fragment.eventsBuilder.buildEvent("feed_flyout_comment_edit_failed", this.originalComment.getFeedback().getId(), this.fragment.analyticsTag));
+        this.fragment.analyticsLogger.reportEvent((HoneyAnalyticsEvent) this.fragment.eventsBuilder.buildCommentEvent("feed_flyout_comment_edit_failed", this.originalComment.getFeedback().getId(), this.fragment.analyticsTag));
     }
 }

@@ -17,7 +17,7 @@ class BaseUFIFragment$8 extends AbstractDisposableFutureCallback<GraphQLComment>
 
     protected void onSuccessfulResult(GraphQLComment graphQLComment) {
         if (this.fragment.feedback != null && this.fragment.commentCollection != null && this.fragment.commentsAdapter != null) {
-            this.fragment.feedback = this.fragment.feedbackMutator.replaceComment(this.fragment.feedback, graphQLComment);
+            this.fragment.feedback = this.fragment.feedbackMutator.editComment(this.fragment.feedback, graphQLComment);
             this.fragment.commentCollection.updateComment(graphQLComment);
             this.fragment.commentsAdapter.notifyDataSetChanged();
         }
@@ -28,6 +28,6 @@ class BaseUFIFragment$8 extends AbstractDisposableFutureCallback<GraphQLComment>
      */
     protected void onNonCancellationFailure(Throwable th) {
         this.fragment.showServiceError(ServiceException.forException(th));
-        this.fragment.reportPostError("FeedFlyoutFetchCommentFailed", th);
+        this.fragment.reportError("FeedFlyoutFetchCommentFailed", th);
     }
 }

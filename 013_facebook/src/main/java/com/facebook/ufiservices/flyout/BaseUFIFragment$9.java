@@ -25,7 +25,7 @@ class BaseUFIFragment$9 extends AbstractDisposableFutureCallback<GraphQLFeedback
         // receive it when null.
         if (graphQLFeedback != null) {
             // The cache is written only while the experiment is enabled.
-            if (this.fragment.flyoutQuickExperiment.isEnabled()) {
+            if (this.fragment.flyoutQuickExperiment.isInSegment()) {
                 this.fragment.updateFeedbackCache(graphQLFeedback);
             }
             this.fragment.onSetupHeaderView(graphQLFeedback, FlyoutEvents$SetupHeaderViewEvent$FeedbackSource.FROM_CACHE, FlyoutEvents$SetupHeaderViewEvent$FeedbackAction.UNSET);

@@ -8,12 +8,12 @@ import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.ufiservices.event.FlyoutEvents$BanUserEvent;
 import com.facebook.ufiservices.event.FlyoutEvents$CommentDeleteEvent;
 import com.facebook.ufiservices.event.FlyoutEvents$CommentEditEvent;
-import com.facebook.ufiservices.util.CommentClickActionDialogHelper$OnCommentClickListener;
+import com.facebook.ufiservices.util.OnCommentClickListener;
 
 /**
  * Handles the actions picked from the dialog shown when a comment is clicked.
  */
-class BaseUFIFragment$CommentClickedEventSubscriber$1 implements CommentClickActionDialogHelper$OnCommentClickListener {
+class BaseUFIFragment$CommentClickedEventSubscriber$1 implements OnCommentClickListener {
     final BaseUFIFragment$CommentClickedEventSubscriber subscriber;
 
     BaseUFIFragment$CommentClickedEventSubscriber$1(BaseUFIFragment$CommentClickedEventSubscriber baseUFIFragment$CommentClickedEventSubscriber) {
@@ -21,13 +21,13 @@ class BaseUFIFragment$CommentClickedEventSubscriber$1 implements CommentClickAct
     }
 
     @Override
-    public void onCopyText(GraphQLComment graphQLComment) {
+    public void onCopyComment(GraphQLComment graphQLComment) {
         // Copies only the body's plain text, so getBody() must be non-null.
         ClipboardUtil.copyText(this.subscriber.fragment.context, graphQLComment.getBody().text);
     }
 
     @Override
-    public void onDelete(GraphQLComment graphQLComment) {
+    public void onDeleteComment(GraphQLComment graphQLComment) {
         // Delete, ban and edit are posted as events rather than handled here. They are dropped
         // silently when the bus is null.
         if (this.subscriber.fragment.eventBus != null) {
@@ -36,21 +36,23 @@ class BaseUFIFragment$CommentClickedEventSubscriber$1 implements CommentClickAct
     }
 
     @Override
-    public void onBanUser(String str, GraphQLComment graphQLComment) {
+    public void onBanUser(GraphQLComment graphQLComment) {
+        // The ban is made by the actor the viewer comments as (the page, in a page context).
         if (this.subscriber.fragment.eventBus != null) {
+            String str = this.subscriber.fragment.actorCache.getCurrentActor().getId();
             this.subscriber.fragment.eventBus.post(new FlyoutEvents$BanUserEvent(str, graphQLComment));
         }
     }
 
     @Override
-    public void onEdit(GraphQLComment graphQLComment) {
+    public void onEditComment(GraphQLComment graphQLComment) {
         if (this.subscriber.fragment.eventBus != null) {
             this.subscriber.fragment.eventBus.post(new FlyoutEvents$CommentEditEvent(graphQLComment));
         }
     }
 
     @Override
-    public void onReportProblem(GraphQLComment graphQLComment) {
+    public void onReportComment(GraphQLComment graphQLComment) {
         // Opens the problem-report flow by URI. The placeholders are filled in order with the
         // comment ID, the resolve-problem action and the permalink location.
         this.subscriber.fragment.uriIntentHandler.open(this.subscriber.fragment.getContext(), StringLocaleUtil.format("fb://trust/afro/?reportable_ent_graphql_id=%s&initial_action=%s&story_location=%s", new Object[]{graphQLComment.getId(), GraphQLNegativeFeedbackActionType.RESOLVE_PROBLEM, NegativeFeedbackExperienceLocation.PERMALINK.stringValueOf()}));

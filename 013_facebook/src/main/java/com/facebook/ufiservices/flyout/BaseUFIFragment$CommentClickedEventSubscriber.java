@@ -2,6 +2,7 @@ package com.facebook.ufiservices.flyout;
 
 import com.facebook.ufiservices.event.FlyoutEvents$CommentClickedEvent;
 import com.facebook.ufiservices.event.FlyoutEvents$CommentClickedEventSubscriber;
+import com.facebook.ufiservices.ui.FbCommentView;
 
 /**
  * Opens the comment action dialog on each click, with a new listener bound to this fragment.
@@ -15,6 +16,6 @@ class BaseUFIFragment$CommentClickedEventSubscriber extends FlyoutEvents$Comment
 
     @Override
     public void onEvent(FlyoutEvents$CommentClickedEvent commentClickedEvent) {
-        this.fragment.commentClickDialogHelper.showDialog(commentClickedEvent.comment, commentClickedEvent.commentView, this.fragment.getContext(), new BaseUFIFragment$CommentClickedEventSubscriber$1(this));
+        this.fragment.commentClickDialogHelper.showMenu(commentClickedEvent.comment, (FbCommentView) commentClickedEvent.commentView, this.fragment.getContext(), new BaseUFIFragment$CommentClickedEventSubscriber$1(this));
     }
 }

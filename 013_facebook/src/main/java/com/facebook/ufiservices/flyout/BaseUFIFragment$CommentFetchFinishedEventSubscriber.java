@@ -15,7 +15,7 @@ class BaseUFIFragment$CommentFetchFinishedEventSubscriber extends FlyoutEvents$C
         // The refetched edited comment is applied to feedback, collection and adapter together.
         // The event is ignored if any of these is null.
         if (this.fragment.feedback != null && this.fragment.commentCollection != null && this.fragment.commentsAdapter != null) {
-            this.fragment.feedback = this.fragment.feedbackMutator.replaceComment(this.fragment.feedback, editedCommentFetchFinishedEvent.comment);
+            this.fragment.feedback = this.fragment.feedbackMutator.editComment(this.fragment.feedback, editedCommentFetchFinishedEvent.comment);
             this.fragment.commentCollection.updateComment(editedCommentFetchFinishedEvent.comment);
             this.fragment.commentsAdapter.notifyDataSetChanged();
         }

@@ -14,6 +14,6 @@ class BaseUFIFragment$CommentRetrySubscriber extends FlyoutEvents$CommentRetryEv
     public void onEvent(FlyoutEvents$CommentRetryEvent commentRetryEvent) {
         // Retries posting the comment carried by the event. The retry logic itself lives in the
         // fragment.
-        this.fragment.retryPostComment(commentRetryEvent.comment);
+        this.fragment.retryPostComment(commentRetryEvent.comment.requestId);
     }
 }

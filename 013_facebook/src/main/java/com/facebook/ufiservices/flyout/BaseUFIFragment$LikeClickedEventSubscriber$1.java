@@ -30,8 +30,8 @@ class BaseUFIFragment$LikeClickedEventSubscriber$1 extends OperationResultFuture
         this.subscriber.fragment.showServiceError(serviceException);
         // The failure event logs the attempted like state, because feedback is still the toggled
         // one at this point.
-        this.subscriber.fragment.analyticsLogger.reportEvent((HoneyAnalyticsEvent) this.subscriber.fragment.eventsBuilder.buildLikeEvent("feed_flyout_story_like_failed", this.subscriber.fragment.feedback.getId(), String.valueOf(this.subscriber.fragment.feedback.getDoesViewerLike()), this.subscriber.fragment.analyticsTag));
-        this.subscriber.fragment.reportPostError("FeedFlyoutLikeClickedFailed", serviceException);
+        this.subscriber.fragment.analyticsLogger.reportEvent((HoneyAnalyticsEvent) this.subscriber.fragment.eventsBuilder.buildEvent("feed_flyout_story_like_failed", this.subscriber.fragment.feedback.getId(), String.valueOf(this.subscriber.fragment.feedback.getDoesViewerLike()), this.subscriber.fragment.analyticsTag));
+        this.subscriber.fragment.reportError("FeedFlyoutLikeClickedFailed", serviceException);
         // Roll back to the feedback state from before the like was toggled
         this.subscriber.fragment.feedback = this.previousFeedback;
         // Posted after the rollback, so listeners receive the restored feedback together with

@@ -19,7 +19,7 @@ class BaseUFIFragment$SwitchInlineCommentLikersEventSubscriber extends FlyoutEve
             // event and shown through the container fragment.
             UFIProfileListFragment uFIProfileListFragment = new UFIProfileListFragment();
             uFIProfileListFragment.setArguments(new UFIParamsBuilder().setFeedback(switchInlineCommentLikersEvent.feedback).setParamType(ProfileListParamType.LIKERS_FOR_FEEDBACK_ID).build());
-            this.fragment.containerFragment.showFragment(uFIProfileListFragment);
+            this.fragment.containerFragment.setContentFragment(uFIProfileListFragment);
         }
     }
 }

@@ -180,7 +180,6 @@ import javax.inject.Provider;
  */
 public abstract class BaseUFIFragment extends FbFragment implements UFIContentFragment {
 
-  @Override
   public View getScrollableView() {
     return getCommenterFrame();
   }
@@ -339,6 +338,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   AnalyticsTag analyticsTag = AnalyticsTag.MODULE_UNKNOWN;
 
   UFIContainerFragment containerFragment;
+  @Nullable private View headerView;
 
   private ImageButton sendButton;
   private View addPhotoButton;
@@ -402,7 +402,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     Animation anim;
 
     // Without flyout animations, use a zero-length animation for an instant transition.
-    if (!flyoutUtil.shouldAnimate()) {
+    if (!flyoutUtil.isEnabled()) {
       anim = new BaseUFIFragment$2(this);
       anim.setDuration(0L);
     } else {
@@ -511,7 +511,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     this.stickerCacheLazy = stickerCacheLazy;
     this.stickersDatabase = stickersDatabaseSupplier;
     // The sound setting is read once at injection time.
-    this.disableSendSounds = soundsQuickExperimentController.isSendSoundDisabled();
+    this.disableSendSounds = soundsQuickExperimentController.useCustomSounds();
     this.tasksManager = tasksManager;
     this.toaster = toaster;
     this.tipSeenTracker = tipSeenTracker;
@@ -584,7 +584,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   @Override
-  public View a(final LayoutInflater baseInflater, final ViewGroup container,
+  public View onCreateView(final LayoutInflater baseInflater, final ViewGroup container,
       final Bundle savedInstanceState) {
     perfUtil.startCreateViewMarker();
 
@@ -929,7 +929,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     }
 
     if (commentClickDialogHelper != null) {
-      commentClickDialogHelper.dismiss();
+      commentClickDialogHelper.dismissMenu();
     }
 
     // A non-empty draft is cached under its legacy post id and restored (and removed) by
@@ -956,7 +956,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   private String getLegacyPostId() {
-    return flyoutParams != null ? flyoutParams.legacyApiPostId : photoId;
+    return flyoutParams != null ? flyoutParams.postId : photoId;
   }
 
   private String getFeedbackId() {
@@ -1016,7 +1016,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    */
   final void showKeyboardIfRequested() {
     if (showKeyboardOnResume) {
-      if (flyoutParams != null && flyoutParams.canShowKeyboard && commentBox != null) {
+      if (flyoutParams != null && flyoutParams.canViewerComment && commentBox != null) {
         if (loadingIndicator != null && !loadingIndicator.isLoading()) {
           commentBox.requestFocus();
           KeyboardUtils.showSoftKeyboard(getContext(), commentBox);
@@ -1085,7 +1085,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
           new BaseUFIFragment$4(this, updatedComment, comment, previousFeedback);
 
       // The task key is per comment, built from the comment's own legacy post id.
-      tasksManager.startTask("comment_like_" + updatedComment.getFeedback().getLegacyApiPostId(),
+      tasksManager.runTask("comment_like_" + updatedComment.getFeedback().getLegacyApiPostId(),
           Callables.returning(future), callback);
   }
 
@@ -1109,7 +1109,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
     lastActionTime = monotonicClock.now();
     interactionLogger.setUserInteracting(true);
-    tasksManager.startTask("delete_comment_" + comment.getFeedback().getLegacyApiPostId(),
+    tasksManager.runTask("delete_comment_" + comment.getFeedback().getLegacyApiPostId(),
         Callables.returning(future), callback);
   }
 
@@ -1135,19 +1135,19 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
     lastActionTime = monotonicClock.now();
     interactionLogger.setUserInteracting(true);
-    tasksManager.startTask("ban_user_and_delete_comment_" + comment.getFeedback().getLegacyApiPostId(),
+    tasksManager.runTask("ban_user_and_delete_comment_" + comment.getFeedback().getLegacyApiPostId(),
         Callables.returning(holder), callback);
   }
 
-  private void editComment(GraphQLComment comment, Editable editable) {
+  void editComment(GraphQLComment comment, Editable editable) {
     analyticsLogger.reportEvent(eventsBuilder
         .createCommentEvent("feed_flyout_comment_edit", comment.getFeedback().getLegacyApiPostId(),
             analyticsTag));
 
     GraphQLComment updatedComment =
-        FeedCommentPreview.createPreview(comment,
+        FeedCommentPreview.updateTextAndEntities(comment,
             editable.toString(),
-            MentionsUtils.getMentionRanges(editable));
+            MentionsUtils.getEntityRanges(editable));
 
     String attachedPhotoId = null;
     // The attached photo id is carried into the edit only when the preferred style is PHOTO and
@@ -1164,7 +1164,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     EditCommentParams params = new EditCommentParams(
       feedback.getLegacyApiPostId(),
       comment.getFeedback().getLegacyApiPostId(),
-      MentionsUtils.toEncodedText(editable),
+      MentionsUtils.toMarkup(editable),
       attachedPhotoId,
       updatedComment
     );
@@ -1172,7 +1172,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     ListenableFuture future = feedbackGenerator.editComment(params);
     BaseUFIFragment$7 callback = new BaseUFIFragment$7(this, comment, updatedComment);
 
-    tasksManager.startTask("edit_comment_" + comment.getFeedback().getLegacyApiPostId(),
+    tasksManager.runTask("edit_comment_" + comment.getFeedback().getLegacyApiPostId(),
         Callables.returning(future), callback);
   }
 
@@ -1305,9 +1305,9 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     if (flyoutParams != null && flyoutParams.feedbackId != null) {
       f = feedbackLoader.fetchFeedback(flyoutParams.feedbackId);
       feedbackId = flyoutParams.feedbackId;
-    } else if (flyoutParams != null && flyoutParams.legacyApiPostId != null) {
-      f = feedbackLoader.fetchFeedbackByLegacyApiPostId(flyoutParams.legacyApiPostId);
-      feedbackId = flyoutParams.legacyApiPostId;
+    } else if (flyoutParams != null && flyoutParams.postId != null) {
+      f = feedbackLoader.fetchFeedbackByLegacyApiPostId(flyoutParams.postId);
+      feedbackId = flyoutParams.postId;
     } else if (!Strings.isNullOrEmpty(photoId)) {
       f = feedbackLoader.fetchFeedbackForPhoto(photoId);
       feedbackId = photoId;
@@ -1361,7 +1361,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
     BaseUFIFragment$13 c = new BaseUFIFragment$13(this);
 
-    tasksManager.startTask("fetch_new_comments", Callables.returning(f), c);
+    tasksManager.runTask("fetch_new_comments", Callables.returning(f), c);
   }
 
   protected void onHeaderViewFinished(
@@ -1400,7 +1400,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
       BaseUFIFragment$14 c = new BaseUFIFragment$14(this);
 
-      tasksManager.startTask("fetch_previous_comments", Callables.returning(f), c);
+      tasksManager.runTask("fetch_previous_comments", Callables.returning(f), c);
     }
   }
 
@@ -1444,7 +1444,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     SoftError err = SoftError.newBuilder(
         "pageInfo_equal_to_null",
         "Feedback ID: " + newFeedback.getId() + ";" +
-            "Threaded Enabled: " + (newFeedback.isThreadedCommentsEnabled() ? "T" : "F") + ";" +
+            "Threaded Enabled: " + (newFeedback.hasTopLevelComments() ? "T" : "F") + ";" +
             "Comments is Null: " + (newFeedback.getComments() == null ? "T" : "F") + ";" +
             "TopLevelComments is Null: "
             + (newFeedback.getTopLevelComments() == null ? "T" : "F") + ";")
@@ -1579,7 +1579,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
             feedback.getViewerActsAsPage() != null &&
             !StringUtil.isBlank(feedback.getViewerActsAsPage().name) &&
             actorCache.getCurrentActor().getLinkedPage() != null) ||
-            (feedback != null && !feedback.canViewerCommentWithPhoto());
+            (feedback != null && !feedback.getCanViewerCommentWithPhoto());
     return !isCommentDisabled && flyoutType.enablePhotoComment;
   }
 
@@ -1664,8 +1664,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    */
   private boolean isFeedbackLoadable(GraphQLFeedback fb) {
     return fb != null && this.feedback != null && !fb.isIncomplete() &&
-        (fb.getLikersConnection() != null || fb.getResharesConnection() != null
-            || fb.getSeenByConnection() != null) &&
+        (fb.getLikers() != null || fb.getReshares() != null
+            || fb.getSeenBy() != null) &&
         (commentCount <= 1 || (fb.getCommentList() != null && !fb.getCommentList().isEmpty()));
   }
 
@@ -1851,7 +1851,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     clearRequestId(requestId);
     BaseUFIFragment$19 cb = new BaseUFIFragment$19(this, requestId, input);
 
-    tasksManager.startTask("post_comment_" + requestId, Callables.returning(future), cb);
+    tasksManager.runTask("post_comment_" + requestId, Callables.returning(future), cb);
 
     onCommentSubmitStarted();
 
@@ -1867,7 +1867,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    * The old cache entry is removed first. createOptimisticComment then puts a fresh one under the
    * same requestId, which postComment reads back.
    */
-  private void retryPostComment(String requestId) {
+  void retryPostComment(String requestId) {
     PendingFeedback pendingFeedback = pendingFeedbackCache.getByRequestId(requestId);
     if (pendingFeedback != null) {
       pendingFeedbackCache.removeByRequestId(requestId);
@@ -1945,12 +1945,39 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   /**
+   * The header view this fragment was last given, which the container takes back when this
+   * fragment is no longer shown.
+   */
+  @Override
+  public View getHeaderView() {
+    return headerView;
+  }
+
+  @Override
+  public boolean isAtTop() {
+    return commentsListView == null || commentsListView.isAtTop();
+  }
+
+  @Override
+  public void onDismissStart() {
+    if (commentBox != null) {
+      KeyboardUtils.hideSoftKeyboard(getContext(), commentBox);
+    }
+  }
+
+  @Override
+  public void onDismissEnd() {
+  }
+
+  /**
    * A null view is ignored.
    */
+  @Override
   public void setHeaderView(final View headerView) {
     if (headerView == null) {
       return;
     }
+    this.headerView = headerView;
     // A view can only have one parent, so detach it from the previous one first.
     if (headerView.getParent() != null) {
       ((ViewGroup) headerView.getParent()).removeView(headerView);
@@ -1962,7 +1989,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   @Override
-  public boolean canDragFlyout(float startX, float startY, Direction direction) {
+  public boolean handleDrag(float startX, float startY, Direction direction) {
     // visibleRect is shared and overwritten on each call.
     commentBox.getGlobalVisibleRect(visibleRect);
     // Multi-lined comments should be scrollable
@@ -2078,7 +2105,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     EditCommentFragment fragment = new EditCommentFragment();
     fragment.setArguments(
         new UFIParamsBuilder()
-            .setAnalyticsTag(analyticsTag)
+            .setModuleName(analyticsTag)
             .setFeedback(feedback)
             .setComment(comment)
             .setShowKeyboard(false)
@@ -2087,7 +2114,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     containerFragment.setContentFragment(fragment);
   }
 
-  private void reportError(String category, Throwable e) {
+  void reportError(String category, Throwable e) {
     // Feedback that is null is reported as "feedbackId: null".
     String message = StringLocaleUtil.format("feedbackId: %s",
         new Object[] {feedback == null ? null : feedback.getId()});
@@ -2113,6 +2140,15 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
   protected String getPhotoId() {
     return photoId;
+  }
+
+  @Nullable
+  protected FeedbackLoggingParams getLoggingParams() {
+    return flyoutParams == null ? null : flyoutParams.loggingParams;
+  }
+
+  protected UFIFlyoutFragment$FlyoutType getFlyoutType() {
+    return flyoutType;
   }
 
   protected FlyoutEventBus getEventBus() {
@@ -2225,7 +2261,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
   final boolean shouldShowStickerButton() {
     return stickerCommentingEnabled.get() && feedback != null
-        && feedback.canViewerCommentWithSticker();
+        && feedback.getCanViewerCommentWithSticker();
   }
 
   final void updateSendButton() {
@@ -2333,7 +2369,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     // A new viewport manager is created with each view, so any page it held is dropped.
     viewportStateManager = new CommentViewportStateManager();
     if (feedback != null) {
-      showMirroredNotice(feedback.getMirroredFromName());
+      showMirroredNotice(feedback.getCommentsMirroringDomain());
     }
   }
 

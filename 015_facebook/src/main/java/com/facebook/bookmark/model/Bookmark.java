@@ -21,6 +21,8 @@ public class Bookmark implements Parcelable {
   @JsonProperty("client_token") public final String clientToken;
 
   private FetchSponsoredBookmarkGraphQLInterfaces$SponsoredBookmark sponsoredBookmark;
+  // Where the bookmark stood, as the bookmarks database keeps it; not in the JSON or the parcel.
+  private int position;
 
   /**
    * Defaults are id -1, count 0 and every reference null, including sponsoredBookmark. Nothing
@@ -36,6 +38,27 @@ public class Bookmark implements Parcelable {
     this.type = null;
     this.clientToken = null;
     this.sponsoredBookmark = null;
+  }
+
+  /**
+   * A bookmark as the bookmarks database stores it (no icon, no count).
+   */
+  public Bookmark(long id, String name, String url, int position, String pic, String type,
+      String clientToken) {
+    this.id = id;
+    this.name = name;
+    this.url = url;
+    this.mCount = 0;
+    this.icon = null;
+    this.pic = pic;
+    this.type = type;
+    this.clientToken = clientToken;
+    this.sponsoredBookmark = null;
+    this.position = position;
+  }
+
+  public int getPosition() {
+    return this.position;
   }
 
   /**

@@ -31,6 +31,8 @@ public class BookmarksGroup implements Parcelable {
   @JsonProperty("all") private List<Bookmark> mAll;
 
   private boolean expanded;
+  // Kept with the group in the bookmarks database; not part of the server's JSON or the parcel.
+  private int desktopVersion;
 
   /**
    * Starts with an empty list, so mAll is not null after this constructor. id and name are null
@@ -42,6 +44,37 @@ public class BookmarksGroup implements Parcelable {
     this.mVisibleCount = 0;
     this.mAll = new ArrayList<Bookmark>();
     this.expanded = false;
+  }
+
+  /**
+   * A group as the bookmarks database stores it: the first pinnedCount of its bookmarks are the
+   * visible (pinned) ones.
+   */
+  public BookmarksGroup(String id, String name, int pinnedCount, int desktopVersion,
+      List<Bookmark> bookmarks) {
+    this.id = id;
+    this.name = name;
+    this.mVisibleCount = pinnedCount;
+    this.desktopVersion = desktopVersion;
+    this.mAll = bookmarks != null ? bookmarks : new ArrayList<Bookmark>();
+    this.expanded = false;
+  }
+
+  public int getPinnedCount() {
+    return this.mVisibleCount;
+  }
+
+  public int getDesktopVersion() {
+    return this.desktopVersion;
+  }
+
+  public List<Bookmark> getBookmarks() {
+    return this.mAll;
+  }
+
+  /** The first pinned-count bookmarks (all of them when the group has fewer). */
+  public List<Bookmark> getPinnedBookmarks() {
+    return this.mAll.subList(0, Math.max(0, Math.min(this.mVisibleCount, this.mAll.size())));
   }
 
   /**

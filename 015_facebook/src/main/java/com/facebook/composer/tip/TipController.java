@@ -40,7 +40,6 @@ public abstract class TipController<TipView extends View>
 
   public abstract boolean canShow();
 
-  @Override
   public boolean show(@Nullable Runnable followupAction)
   {
     // 0 is View.VISIBLE. Showing an already visible tip returns false and keeps the earlier
@@ -60,7 +59,6 @@ public abstract class TipController<TipView extends View>
   {
   }
 
-  @Override
   public boolean hide()
   {
     // Hiding a tip that isn't visible returns false and runs no follow-up.
@@ -80,7 +78,6 @@ public abstract class TipController<TipView extends View>
     return true;
   }
 
-  @Override
   public boolean hideImmediately()
   {
     // No animation and no follow-up here, so a pending follow-up stays stored.

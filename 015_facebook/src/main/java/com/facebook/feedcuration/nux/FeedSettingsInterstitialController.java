@@ -108,4 +108,11 @@ public class FeedSettingsInterstitialController
   public void reset() {
     mainTabNuxController.reset();
   }
+
+  /**
+   * The NUX was seen and closed: the main-tab NUX controller records it, so it is not shown again.
+   */
+  public void onInterstitialDismissed() {
+    mainTabNuxController.markShown();
+  }
 }

@@ -60,7 +60,7 @@ class GraphQLMQTTPushHandler$SubscriptionInfo<PARAMS, RESULT>
   {
     try
     {
-      JsonParser fullResult = this.pushHandler.protocolHelper.createResultParser(
+      JsonParser fullResult = this.pushHandler.protocolHelper.createResponseParser(
         this.fetch.getQuery(this.params).getQueryName(), 1,
         jsonResponse);
       // Server errors throw here and reach the callback through onFailure.

@@ -23,6 +23,7 @@ import com.facebook.prefs.shared.FbSharedPreferencesModule;
 import com.facebook.push.mqtt.persistence.MqttPersistentServiceFeatureStatusReporter;
 import com.facebook.push.mqtt.receiver.LocalMqttBroadcastReceiver;
 import com.facebook.push.mqtt.receiver.MqttPushHandler;
+import com.facebook.push.mqtt.service.response.MqttResponseManager;
 import com.facebook.push.mqtt.service.ClientSubscriptionAutoSubscriber;
 import com.facebook.push.mqtt.service.IMqttClientActiveCallback;
 import com.facebook.push.mqtt.service.IProvideSubscribeTopics;
@@ -70,10 +71,10 @@ public class MqttPushClientModule
         bind(MqttPushServiceClientManager.class).toProvider(new MqttPushServiceClientManagerAutoProvider()).asSingleton();
         bindMulti(MqttClientStateChangeListener.class);
         bindMulti(MqttClientStateChangeListener.class).add(MqttPushServiceManager.class).add(ClientSubscriptionAutoSubscriber.class);
-        // MqttPushHandler, IProvideSubscribeTopics under MqttTopicList, and
-        // IMqttClientActiveCallback are declared with no members here. Entries come from whichever
-        // other modules add them.
-        bindMulti(MqttPushHandler.class);
+        // IProvideSubscribeTopics under MqttTopicList and IMqttClientActiveCallback are declared
+        // with no members here. Entries come from whichever other modules add them. MqttPushHandler
+        // holds the response manager, which hands request answers back to their waiting callers.
+        bindMulti(MqttPushHandler.class).add(MqttResponseManager.class);
         bindMultiWithAnnotation(IProvideSubscribeTopics.class, MqttTopicList.class);
         // The key "android_mqtt_presence_thrift" is also listed in MqttPushGatekeeperSetProvider,
         // and the two strings must stay identical. The value false is passed alongside the key.

@@ -27,6 +27,7 @@ import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels$ReviewWithFee
 import com.facebook.reviews.util.PageReviewLoader;
 import com.facebook.reviews.util.helper.ReviewsGraphQLHelper;
 import com.facebook.reviews.util.intent.ReviewComposerLauncherAndHandler;
+import com.facebook.reviews.util.intent.ReviewComposerLauncherAndHandler$PostReviewCallbackBase;
 import com.facebook.ui.toaster.ToastBuilder;
 import com.facebook.ui.toaster.Toaster;
 import com.google.common.base.Optional;
@@ -131,11 +132,11 @@ public class ReviewsListComposerLauncherAndHandler {
         source,
         entryPointName,
         secondaryEntryPointName,
-        review == null ? 0 : review.getRating(),
+        review == null ? 0 : review.getPageRating(),
         Long.valueOf(pageId).longValue(),
         pageName,
-        graphQLHelper.getFeedbackTarget(review),
-        graphQLHelper.getFeedbackSummary(review),
+        graphQLHelper.getReviewText(review),
+        graphQLHelper.getPrivacyOption(review),
         null);
   }
 
@@ -171,7 +172,7 @@ public class ReviewsListComposerLauncherAndHandler {
    */
   public void handleComposerResult(final Context context, int requestCode, Intent result, final String pageId) {
     Optional postCallback =
-        Optional.of(new ReviewComposerLauncherAndHandler.PostReviewCallbackBase() {
+        Optional.of(new ReviewComposerLauncherAndHandler$PostReviewCallbackBase() {
           private ProgressDialog progressDialog;
 
           @Override
@@ -240,7 +241,7 @@ public class ReviewsListComposerLauncherAndHandler {
       // The result must hold a GraphQLContactRecommendationField. Only IOException from the
       // conversion is caught below.
       GraphQLContactRecommendationField recommendation =
-          (GraphQLContactRecommendationField) result.getGraphQLResult();
+          (GraphQLContactRecommendationField) result.getResultData();
       ReviewFragmentsInterfaces$ReviewWithFeedback review =
           ModelHelper.convertToModel(objectMapper,
               recommendation,

@@ -110,6 +110,11 @@ public class GeneratedGraphQLComment$Builder {
     return (GraphQLComment$Builder) this;
   }
 
+  public GraphQLComment$Builder setId(@Nullable String id) {
+    this.id = id;
+    return (GraphQLComment$Builder) this;
+  }
+
   public GraphQLComment$Builder setFeedback(@Nullable GraphQLFeedback feedback) {
     this.feedback = feedback;
     return (GraphQLComment$Builder) this;

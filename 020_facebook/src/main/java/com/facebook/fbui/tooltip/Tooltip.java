@@ -85,6 +85,15 @@ public class Tooltip extends PopoverWindow {
   }
 
   /**
+   * A tooltip in the given theme: 2 is {@link Tooltip$Theme#BLUE}, any other value the default
+   * black one.
+   */
+  public Tooltip(Context context, int theme) {
+    this(context);
+    setTheme(theme == 2 ? Tooltip$Theme.BLUE : Tooltip$Theme.BLACK);
+  }
+
+  /**
    * Sets the theme of tooltip.
    */
   public void setTheme(Tooltip$Theme theme) {

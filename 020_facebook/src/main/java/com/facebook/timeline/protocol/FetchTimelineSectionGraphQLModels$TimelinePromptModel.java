@@ -57,6 +57,11 @@ public final class FetchTimelineSectionGraphQLModels$TimelinePromptModel
     this.timelinePrompt = (GraphQLTimelinePrompt) parcel.readParcelable(GraphQLTimelinePrompt.class.getClassLoader());
   }
 
+  @Nullable
+  public GraphQLTimelinePrompt getTimelinePrompt() {
+    return this.timelinePrompt;
+  }
+
   @Override
   public int describeContents() {
     return 0;

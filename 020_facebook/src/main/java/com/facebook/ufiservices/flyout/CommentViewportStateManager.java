@@ -102,7 +102,7 @@ public class CommentViewportStateManager {
       GraphQLFeedback$Builder feedbackBuilder = GraphQLFeedback$Builder.from(feedbackToMerge);
       new GraphQLTopLevelCommentsConnection$Builder();
       return feedbackBuilder
-          .setTopLevelComments(GraphQLTopLevelCommentsConnection$Builder.from(feedbackToMerge.getTopLevelComments())
+          .setTopLevelComments(GraphQLTopLevelCommentsConnection$Builder.fromConnection(feedbackToMerge.getTopLevelComments())
                   .setNodes(ImmutableList.copyOf(olderComments))
                   .setPageInfo(mergeEndPageInfo(feedbackToMerge))
                   .build()).build();
@@ -110,7 +110,7 @@ public class CommentViewportStateManager {
       GraphQLFeedback$Builder feedbackBuilder = GraphQLFeedback$Builder.from(feedbackToMerge);
       new GraphQLCommentsConnection$Builder();
       return feedbackBuilder
-          .setComments(GraphQLCommentsConnection$Builder.from(feedbackToMerge.getComments())
+          .setComments(GraphQLCommentsConnection$Builder.toBuilder(feedbackToMerge.getComments())
                   .setNodes(ImmutableList.copyOf(olderComments))
                   .setPageInfo(mergeEndPageInfo(feedbackToMerge))
           .build()).build();

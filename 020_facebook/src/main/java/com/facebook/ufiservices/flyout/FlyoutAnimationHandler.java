@@ -21,6 +21,7 @@ import com.facebook.ipc.feed.ProfileListParamType;
 import com.facebook.springs.SpringConfig;
 import com.facebook.ufiservices.flyout.animation.IFlyoutAnimationHandler;
 import com.facebook.ufiservices.flyout.history.CommentEditHistoryFragment;
+import com.facebook.ufiservices.flyout.params.FlyoutAggrEntParams;
 import com.facebook.ufiservices.flyout.params.FlyoutParams;
 import com.facebook.ufiservices.qe.UfiFlyoutQuickExperimentController;
 import com.facebook.ui.flyout.FlyoutFragment;
@@ -132,7 +133,7 @@ public class FlyoutAnimationHandler implements IFlyoutAnimationHandler {
    * @param position to which the flyout is anchored
    */
   @Override
-  public void showFlyout(
+  public void showFlyoutFragment(
       FlyoutFragment flyoutFragment,
       Context context,
       final Point position) {
@@ -148,7 +149,8 @@ public class FlyoutAnimationHandler implements IFlyoutAnimationHandler {
   }
 
   @Override
-  public void showUfiFragment(Context context, String feedbackId, AnalyticsTag analyticsTag) {
+  public void showPhotoFlyout(
+      Context context, String feedbackId, Point touchPoint, AnalyticsTag analyticsTag) {
     if (!isHostContext(context)) {
       return;
     }
@@ -165,7 +167,31 @@ public class FlyoutAnimationHandler implements IFlyoutAnimationHandler {
   }
 
 
+  /**
+   * The composer flags map onto the popover's options: focusing the composer shows the keyboard,
+   * and scrolling to it scrolls to the bottom of the comments.
+   */
   @Override
+  public void showFeedbackFlyout(
+      Context context,
+      GraphQLFeedback feedbackObject,
+      FeedbackLoggingParams params,
+      Point clickSource,
+      boolean scrollToComposer,
+      boolean autoFocusComposer,
+      AnalyticsTag moduleName) {
+    showFeedbackWithOptions(
+        context,
+        feedbackObject,
+        params,
+        null, // GroupId
+        autoFocusComposer,
+        scrollToComposer,
+        false,
+        false,
+        moduleName);
+  }
+
   public void showFeedback(
       Context context,
       GraphQLFeedback feedbackObject,
@@ -234,7 +260,6 @@ public class FlyoutAnimationHandler implements IFlyoutAnimationHandler {
     showPopover(context, ufiContentFragment);
   }
 
-  @Override
   public void showProfileList(
       Context context,
       List<GraphQLActor> profileList) {
@@ -253,13 +278,14 @@ public class FlyoutAnimationHandler implements IFlyoutAnimationHandler {
   }
 
   @Override
-  public void showFlyoutParams(Context context, FlyoutParams params, AnalyticsTag moduleName) {
+  public void showFlyout(
+      Context context, FlyoutParams params, Point touchPoint, AnalyticsTag moduleName) {
     // Opens the full feedback view without a group id, without the keyboard, and not in
     // likers-only mode.
     showFeedback(
         context,
-        FlyoutParams.getFeedback(params),
-        params.feedbackLoggingParams,
+        FlyoutParams.toFeedback(params),
+        params.loggingParams,
         null, // GroupId
         false, // showKeyboard
         false, // likersOnly
@@ -283,7 +309,7 @@ public class FlyoutAnimationHandler implements IFlyoutAnimationHandler {
   }
 
   @Override
-  public void showEditComment(
+  public void showEditCommentFlyout(
       Context context,
       GraphQLFeedback feedback,
       GraphQLComment comment,
@@ -302,6 +328,14 @@ public class FlyoutAnimationHandler implements IFlyoutAnimationHandler {
 
       showPopover(context, editCommentFragment);
     }
+  }
+
+  @Override
+  public void showAggregatedEntitiesFlyout(
+      Context context, FlyoutAggrEntParams aggrEntParams, Point clickPoint) {
+    AggregatedEntitiesFlyoutFragment fragment = new AggregatedEntitiesFlyoutFragment();
+    fragment.setParams(aggrEntParams);
+    showFlyoutFragment(fragment, context, clickPoint);
   }
 
   /**

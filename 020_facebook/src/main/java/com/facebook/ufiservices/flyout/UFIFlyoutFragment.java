@@ -499,7 +499,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
         dismiss();
       }
     });
-    backgroundMaskView = ak();
+    backgroundMaskView = getView();
 
     if (!flyoutType.useBackgroundMask && backgroundMaskView != null) {
       backgroundMaskView.setBackgroundResource(R.color.transparent);
@@ -550,7 +550,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
       public boolean onTouch(View v, MotionEvent event) {
         boolean handled = false;
 
-        if (y()) {
+        if (isVisible()) {
           // Up or cancel clears swallowing before the event is handled, so the next gesture starts
           // fresh. The handle always takes part in dragging.
           if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
@@ -569,7 +569,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
       public boolean onTouch(View v, MotionEvent event) {
         boolean handled = false;
 
-        if (y()) {
+        if (isVisible()) {
           // While swallowing, the frame ignores events until the gesture ends.
           if (!swallowTouches) {
             handled = handleTouch(event);
@@ -618,7 +618,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
    */
   private boolean handleTouch(MotionEvent event) {
     boolean handled = false;
-    if (g_() && !dismissing) {
+    if (isAdded() && !dismissing) {
       handled = true;
       switch (event.getAction()) {
       case MotionEvent.ACTION_DOWN:
@@ -742,7 +742,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
   private void scheduleDrawingCache() {
     // A capture is scheduled only when no capture is pending and the content is visible. The old
     // bitmap is dropped first so a stale image is never shown.
-    if (g_() && !dismissing && cacheRequested && canCacheView()
+    if (isAdded() && !dismissing && cacheRequested && canCacheView()
         && (getContentView() == null
             || (getContentView().getVisibility() == View.VISIBLE && drawingCacheRunnable == null))) {
       cachedBitmap = null;
@@ -871,7 +871,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
   public ListenableFuture<Void> dismiss() {
     ListenableFuture<Void> result = super.dismiss();
 
-    if (u()) {
+    if (isResumed()) {
       // dismissing blocks further drag handling and cache scheduling.
       dismissing = true;
 
@@ -1039,6 +1039,15 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
 
   @Override
   public void onFlyoutHidden() {
+  }
+
+  // The flyout keeps its size and position while the soft keyboard is shown or hidden.
+  @Override
+  public void onSoftKeyboardShown(View view) {
+  }
+
+  @Override
+  public void onSoftKeyboardHidden(View view) {
   }
 
   @Override

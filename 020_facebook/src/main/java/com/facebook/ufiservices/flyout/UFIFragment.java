@@ -3,7 +3,7 @@ package com.facebook.ufiservices.flyout;
 import com.facebook.R;
 import com.facebook.content.event.FbEventSubscriberListManager;
 import com.facebook.graphql.model.GraphQLComment;
-import com.facebook.graphql.model.GraphQLComment$Builder;
+import com.facebook.graphql.model.GeneratedGraphQLComment$Builder;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.ufiservices.data.PagedCommentCollection;
 import com.facebook.ufiservices.event.FlyoutEvents$CommentReplyDoneEvent;
@@ -28,7 +28,6 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
     private OpenReplyListEventSubscriber openReplyListSubscriber;
     private CommentReplyDoneEventSubscriber commentReplyDoneSubscriber;
 
-    @Override
     protected BaseFlyoutCommentsFlyoutAdapter createAdapter(FlyoutAdapterFactory adapterFactory,
             PagedCommentCollection pagedCommentCollection, FlyoutParams flyoutParams, UFIFlyoutFragment$FlyoutType flyoutType) {
         return createCommentsAdapter(adapterFactory, pagedCommentCollection, flyoutParams, flyoutType);
@@ -40,17 +39,17 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
     }
 
     @Override
-    protected int getComposerHintResId() {
+    protected int getCommentHintResId() {
         return R.string.write_comment;
     }
 
     @Override
-    protected int getEmptyListTextResId() {
+    protected int getNoCommentsTextResId() {
         return R.string.feed_flyout_no_comments;
     }
 
     @Override
-    protected int getDeletingTextResId() {
+    protected int getProgressMessageResId() {
         return R.string.feed_deleting_comment;
     }
 
@@ -60,7 +59,7 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
     }
 
     @Override
-    protected int getPageVoiceComposerHintResId() {
+    protected int getHintStringResId() {
         return R.string.commenter_write_comment_in_page_voice;
     }
 
@@ -79,22 +78,22 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
         // This subscriber goes on the flyout event bus, not the list manager, so
         // unregisterEventSubscribers leaves it registered. It is removed only in onDestroy(), which lets a
         // CommentReplyDoneEvent reach this fragment after its list subscribers are gone.
-        getFlyoutEventBus().register(this.commentReplyDoneSubscriber);
+        getEventBus().register(this.commentReplyDoneSubscriber);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // The bus is null-checked here, unlike in registerEventSubscribers.
-        if (getFlyoutEventBus() != null) {
-            getFlyoutEventBus().unregister(this.commentReplyDoneSubscriber);
+        if (getEventBus() != null) {
+            getEventBus().unregister(this.commentReplyDoneSubscriber);
         }
     }
 
     @Override
     protected void unregisterEventSubscribers(FbEventSubscriberListManager fbEventSubscriberList) {
         super.unregisterEventSubscribers(fbEventSubscriberList);
-        fbEventSubscriberList.remove(this.openReplyListSubscriber);
+        fbEventSubscriberList.removeSubscribers(this.openReplyListSubscriber);
     }
 
     private void showReplies(GraphQLFeedback reply) {
@@ -102,13 +101,13 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
         // The reply fragment gets the reply thread's own feedback and this fragment's logging
         // params, with the keyboard not shown on open.
         replyFragment.setArguments(new UFIParamsBuilder().setShowKeyboard(false).setLoggingParams(getLoggingParams()).setFeedback(reply).build());
-        openContentFragment((UFIContentFragment) replyFragment);
+        showContentFragment((UFIContentFragment) replyFragment);
     }
 
     private void postSetupHeaderEvent(GraphQLFeedback feedback, FlyoutEvents$SetupHeaderViewEvent$FeedbackSource source, FlyoutEvents$SetupHeaderViewEvent$FeedbackAction action) {
         // Null feedback posts nothing, so the header keeps whatever it showed before.
         if (feedback != null) {
-            getFlyoutEventBus().post(new FlyoutEvents$SetupHeaderViewEvent(feedback, source, action, getFlyoutType()));
+            getEventBus().post(new FlyoutEvents$SetupHeaderViewEvent(feedback, source, action, getFlyoutType()));
         }
     }
 
@@ -139,13 +138,13 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
         public void onEvent(FlyoutEvents$CommentReplyDoneEvent commentReplyDoneEvent) {
             // Each link is checked so that an event with no feedback, no comment id, or an id
             // missing from this collection changes nothing.
-            if (getCommentCollection() != null && getAdapter() != null && commentReplyDoneEvent.feedback != null && commentReplyDoneEvent.feedback.getCommentId() != null && getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getCommentId()) != null) {
+            if (getCommentCollection() != null && getCommentsAdapter() != null && commentReplyDoneEvent.feedback != null && commentReplyDoneEvent.feedback.getCommentId() != null && getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getCommentId()) != null) {
                 // The stored comment is rebuilt with only its feedback replaced, then stored back,
                 // so other comment fields stay as loaded.
-                GraphQLComment comment = GraphQLComment$Builder.from((GraphQLComment) getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getCommentId())).setFeedback(commentReplyDoneEvent.feedback).build();
+                GraphQLComment comment = GeneratedGraphQLComment$Builder.toBuilder((GraphQLComment) getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getCommentId())).setFeedback(commentReplyDoneEvent.feedback).build();
                 getCommentCollection().updateComment(comment);
                 // The list does not redraw on its own after updateComment.
-                getAdapter().notifyDataSetChanged();
+                getCommentsAdapter().notifyDataSetChanged();
             }
         }
     }

@@ -22,8 +22,9 @@ import com.facebook.ufiservices.event.FlyoutEvents$FlyoutOnDismissEvent;
 import com.facebook.ufiservices.event.FlyoutEvents$FlyoutOnResumeEvent;
 import com.facebook.ufiservices.qe.UfiFlyoutQuickExperimentController;
 import com.facebook.ui.keyboard.KeyboardUtils;
+import com.facebook.widget.popover.DefaultPopoverDelegate;
 import com.facebook.widget.popover.PopoverFragment;
-import com.facebook.widget.popover.PopoverView.Delegate;
+import com.facebook.widget.popover.PopoverView$Delegate;
 import com.google.common.annotations.VisibleForTesting;
 
 import javax.inject.Inject;
@@ -33,7 +34,7 @@ import javax.inject.Inject;
  * forces immersive views on and keeps flyoutUtil disabled.
  */
 public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFragment, UFIContainerFragment {
-    private Delegate popoverDelegate;
+    private PopoverView$Delegate popoverDelegate;
     private AnalyticsNavigationListenerDispatcher analyticsNavigationListenerDispatcher;
     private FlyoutEventBus flyoutEventBus;
     private FlyoutUtil flyoutUtil;
@@ -43,8 +44,10 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
     private UFIContentFragment contentFragment;
 
     public static void show(UFIContentFragment contentFragment, FragmentManager fragmentManager, Window window, View relativeView) {
-        // The content fragment is only stored here. It is attached in a(Bundle), after injection.
-        new UFIPopoverFragment().setContentFragment(contentFragment).showPopover(fragmentManager, window, relativeView);
+        // The content fragment is only stored here. It is attached in onCreate, after injection.
+        UFIPopoverFragment popover = new UFIPopoverFragment();
+        popover.contentFragment = contentFragment;
+        popover.showPopover(fragmentManager, window, relativeView);
     }
 
     @Inject
@@ -110,30 +113,30 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
     }
 
     @Override
-    public void dismissPopover() {
+    public void hidePopover() {
         // The keyboard is hidden before the popover is torn down. The dismiss event is posted only
-        // after super.dismissPopover().
+        // after super.hidePopover().
         hideKeyboard(getView());
-        super.dismissPopover();
+        super.hidePopover();
         this.flyoutEventBus.post(new FlyoutEvents$FlyoutOnDismissEvent());
     }
 
     @Override
-    protected Delegate getPopoverDelegate() {
+    protected PopoverView$Delegate getPopoverDelegate() {
         // Created once and cached, so the overrides below apply for the popover's whole life.
         if (this.popoverDelegate == null) {
             this.popoverDelegate = new DefaultPopoverDelegate(this) {
 
                 @Override
-                public boolean shouldHandleDrag(float x, float y, Direction direction) {
+                public boolean canDragFrom(float x, float y, Direction direction) {
                     // With no content fragment the drag is always handled. Otherwise the content
                     // fragment decides.
                     return UFIPopoverFragment.this.getContentFragment() != null ? UFIPopoverFragment.this.getContentFragment().handleDrag(x, y, direction) : true;
                 }
 
                 @Override
-                public void onDismissBegin() {
-                    super.onDismissBegin();
+                public void onDismissStart() {
+                    super.onDismissStart();
                     UFIContentFragment fragment = UFIPopoverFragment.this.getContentFragment();
                     if (fragment != null) {
                         fragment.onDismissStart();
@@ -141,23 +144,18 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
                 }
 
                 @Override
-                public void onDismissComplete() {
-                    // The content fragment gets onDismissEnd before super.onDismissComplete runs.
+                public void onDismissed() {
+                    // The content fragment gets onDismissEnd before super.onDismissed runs.
                     // Swapping the order reverses that.
                     UFIContentFragment fragment = UFIPopoverFragment.this.getContentFragment();
                     if (fragment != null) {
                         fragment.onDismissEnd();
                     }
-                    super.onDismissComplete();
+                    super.onDismissed();
                 }
             };
         }
         return this.popoverDelegate;
-    }
-
-    public UFIPopoverFragment setContentFragment(UFIContentFragment contentFragment) {
-        this.contentFragment = contentFragment;
-        return this;
     }
 
     @Override
@@ -186,7 +184,15 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
     }
 
     @Override
-    public void pushContentFragment(UFIContentFragment fragment) {
+    public void onSoftKeyboardShown(View view) {
+    }
+
+    @Override
+    public void onSoftKeyboardHidden(View view) {
+    }
+
+    @Override
+    public void setContentFragment(UFIContentFragment fragment) {
         replaceContentFragment(fragment, true);
     }
 

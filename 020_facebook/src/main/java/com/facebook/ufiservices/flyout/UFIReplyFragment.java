@@ -24,7 +24,7 @@ public class UFIReplyFragment extends BaseUFIFragment implements UFIContentFragm
     private View repliesSwitchView;
 
     @Override
-    protected BaseFlyoutCommentsFlyoutAdapter createAdapter(FlyoutAdapterFactory adapterFactory, PagedCommentCollection pagedCommentCollection, FlyoutParams flyoutParams, UFIFlyoutFragment$FlyoutType flyoutType) {
+    protected BaseFlyoutCommentsFlyoutAdapter createCommentsAdapter(FlyoutAdapterFactory adapterFactory, PagedCommentCollection pagedCommentCollection, FlyoutParams flyoutParams, UFIFlyoutFragment$FlyoutType flyoutType) {
         return createReplyAdapter(adapterFactory, pagedCommentCollection, flyoutParams, flyoutType);
     }
 
@@ -40,17 +40,17 @@ public class UFIReplyFragment extends BaseUFIFragment implements UFIContentFragm
     }
 
     @Override
-    protected int getComposerHintResId() {
+    protected int getCommentHintResId() {
         return R.string.write_reply;
     }
 
     @Override
-    protected int getEmptyListTextResId() {
+    protected int getNoCommentsTextResId() {
         return R.string.feed_flyout_no_replies;
     }
 
     @Override
-    protected int getDeletingTextResId() {
+    protected int getProgressMessageResId() {
         return R.string.feed_deleting_reply;
     }
 
@@ -59,19 +59,19 @@ public class UFIReplyFragment extends BaseUFIFragment implements UFIContentFragm
     }
 
     @Override
-    protected int getPageVoiceComposerHintResId() {
+    protected int getHintStringResId() {
         return R.string.commenter_write_reply_in_page_voice;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.repliesSwitchView = getViewById(R.id.replies_switch_view_holder);
+        this.repliesSwitchView = findViewById(R.id.replies_switch_view_holder);
         this.repliesSwitchView.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
-                g().d();
+                getFragmentManager().popBackStack();
             }
         });
     }
@@ -80,7 +80,7 @@ public class UFIReplyFragment extends BaseUFIFragment implements UFIContentFragm
     public void onResume() {
         super.onResume();
         // Data is reloaded on every onResume(), not only on first creation.
-        refreshData();
+        fetchFeedbackData();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class UFIReplyFragment extends BaseUFIFragment implements UFIContentFragm
         super.onPause();
         // Posted on every onPause(), carrying the current feedback. UFIFragment ignores it when that
         // feedback or its comment id is null, or when the comment is not in its collection.
-        getFlyoutEventBus().post(new FlyoutEvents$CommentReplyDoneEvent(getFeedback()));
+        getEventBus().post(new FlyoutEvents$CommentReplyDoneEvent(getFeedback()));
     }
 
     @Override

@@ -12,6 +12,8 @@ import com.facebook.R;
 import com.facebook.common.util.SizeUtil;
 import com.facebook.device.ScreenUtil;
 import com.facebook.fbui.draggable.AdvancedDragDetector;
+import com.facebook.fbui.draggable.AdvancedDragDetector$DragDecider;
+import com.facebook.fbui.draggable.AdvancedDragDetector$DragListener;
 import com.facebook.fbui.draggable.Direction;
 import com.facebook.inject.FbInjector;
 import com.facebook.springs.SimpleSpringListener;
@@ -32,7 +34,7 @@ import javax.inject.Inject;
  * spring animations.
  */
 public class PopoverView extends CustomRelativeLayout
-    implements AdvancedDragDetector.DragDecider, AdvancedDragDetector.DragListener {
+    implements AdvancedDragDetector$DragDecider, AdvancedDragDetector$DragListener {
 
   private static final SpringConfig springConfig = SpringConfig.fromOrigamiValues(5, 6);
 
@@ -121,8 +123,8 @@ public class PopoverView extends CustomRelativeLayout
     footerContainer = getOptionalView(R.id.footer_container);
     popoverContainer = (ViewGroup) getView(R.id.popover_container);
     state = PopoverView$State.AT_REST;
-    dragDetector.setDragDecider((AdvancedDragDetector.DragDecider) this);
-    dragDetector.setDragListener((AdvancedDragDetector.DragListener) this);
+    dragDetector.setDragDecider((AdvancedDragDetector$DragDecider) this);
+    dragDetector.setDragListener((AdvancedDragDetector$DragListener) this);
     dragDetector.setDirectionFlags(directionFlags);
 
     // The background starts fully transparent; its alpha is driven by the animation spring when

@@ -40,6 +40,11 @@ public class MenuDialogItemBuilder
     return this.text;
   }
 
+  public MenuDialogItemBuilder setText(String text) {
+    this.text = text;
+    return this;
+  }
+
   public MenuDialogItemBuilder setDescription(String description) {
     this.description = description;
     return this;

@@ -16,7 +16,8 @@ import com.facebook.graphql.model.GraphQLEditHistoryConnection$Builder;
 import com.facebook.graphql.model.GraphQLEntityAtRange;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLFeedback$Builder;
-import com.facebook.graphql.model.GraphQLHelper;
+import com.facebook.graphql.model.GraphQLAggregatedEntitiesAtRange;
+import com.facebook.graphql.model.GraphQLImageAtRange;
 import com.facebook.graphql.model.GraphQLImage;
 import com.facebook.graphql.model.GraphQLImage$Builder;
 import com.facebook.graphql.model.GraphQLMedia;
@@ -59,8 +60,9 @@ public class FeedCommentPreview {
 
     GraphQLFeedback defaultFeedback = new GraphQLFeedback$Builder().build();
 
-    GraphQLTextWithEntities commentText = GraphQLHelper.createTextWithEntities(
-        message, entities, Lists.<String>newArrayList(), Lists.<String>newArrayList());
+    GraphQLTextWithEntities commentText = new GraphQLTextWithEntities(
+        message, entities, ImmutableList.<GraphQLImageAtRange>of(),
+        ImmutableList.<GraphQLAggregatedEntitiesAtRange>of());
 
     // stickerAttachment holds the single attachment for either a media item or a sticker;
     // stickerName and stickerUri are set only on the sticker path.
@@ -76,12 +78,12 @@ public class FeedCommentPreview {
         case UNKNOWN:
           // The image points at the local file, so the preview can show it before any upload
           // finishes.
-          Uri optimisticUri = Uri.fromFile(new File(mediaItem.getFilePath()));
+          Uri optimisticUri = Uri.fromFile(new File(mediaItem.getPath()));
           GraphQLImage optimisticPreviewImage = new GraphQLImage$Builder()
-              .setUri(optimisticUri.toString())
+              .setUriString(optimisticUri.toString())
               .build();
           // A media id of -1 means no id, and the attachment id is left null rather than "-1".
-          String attachmentId = (mediaItem.getMediaId() != -1 ) ? Long.toString(mediaItem.getMediaId()) : null;
+          String attachmentId = (mediaItem.getId() != -1 ) ? Long.toString(mediaItem.getId()) : null;
           GraphQLMedia optimisticMedia = new GraphQLMedia$Builder()
               .setImage(optimisticPreviewImage)
               .setId(attachmentId)
@@ -105,7 +107,7 @@ public class FeedCommentPreview {
       stickerUri = sticker.getUri().toString();
       GraphQLMedia media = new GraphQLMedia$Builder()
         .setId(stickerName)
-        .setImage(new GraphQLImage$Builder().setUri(stickerUri).build())
+        .setImage(new GraphQLImage$Builder().setUriString(stickerUri).build())
         .setObjectType(new GraphQLObjectType(1210))
         .build();
       stickerAttachment = ImmutableList.of(
@@ -155,8 +157,9 @@ public class FeedCommentPreview {
       GraphQLComment comment,
       String message,
       List<GraphQLEntityAtRange> entities) {
-    GraphQLTextWithEntities commentText = GraphQLHelper.createTextWithEntities(
-        message, entities, Lists.<String>newArrayList(), Lists.<String>newArrayList());
+    GraphQLTextWithEntities commentText = new GraphQLTextWithEntities(
+        message, entities, ImmutableList.<GraphQLImageAtRange>of(),
+        ImmutableList.<GraphQLAggregatedEntitiesAtRange>of());
     // The edit count goes up by one per call; a comment with no edit history gets a count of 1.
     GraphQLEditHistoryConnection editItem = new GraphQLEditHistoryConnection$Builder()
         .setCount((comment.getEditHistory() != null) ? comment.getEditHistory().getCount() + 1 : 1)

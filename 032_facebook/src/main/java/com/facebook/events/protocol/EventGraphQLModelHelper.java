@@ -378,10 +378,10 @@ public class EventGraphQLModelHelper {
     @Nullable
     private static EntityInText rangeToEntityInText(CommonGraphQL2Interfaces$DefaultTextWithEntitiesLongFields$Ranges ranges) {
         CommonGraphQL2Interfaces$DefaultTextWithEntitiesLongFields$Ranges$Entity entity = ranges.getEntity();
-        // A range is dropped, giving null, when its entity is missing or its GraphQL type is 0. An
+        // A range is dropped, giving null, when its entity is missing or has no GraphQL type. An
         // empty URL becomes a null Uri.
-        return entity != null && ranges.getGraphQLType() != 0
-                ? new EntityInText(entity.getId(), entity.getName(), entity.getTag(), entity.getGraphQLObjectType(),
+        return entity != null && entity.getGraphqlObjectType() != null
+                ? new EntityInText(entity.getId(), entity.getName(), entity.getTag(), entity.getGraphqlObjectType(),
                 !Strings.isNullOrEmpty(entity.getUrl()) ? Uri.parse(entity.getUrl()) : null, ranges.getLength(),
                 ranges.getOffset()) : null;
     }

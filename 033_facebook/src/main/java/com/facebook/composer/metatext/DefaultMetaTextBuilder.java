@@ -124,7 +124,7 @@ public class DefaultMetaTextBuilder implements MetaTextBuilder {
           }
         }, iconStartPosition, objectEndPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       }
-      stringBuilder.setSpan(minutiaeObject.getIconSpan(), iconStartPosition, iconStartPosition + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      stringBuilder.setSpan(minutiaeObject.getIconUri(), iconStartPosition, iconStartPosition + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     if (taggedText != null) {

@@ -72,7 +72,7 @@ public class MinutiaeTemplateMetaTextBuilder implements MetaTextBuilder {
     // same params.
     MinutiaeDefaultsGraphQLInterfaces$MinutiaePreviewTemplate template = pickTemplate(minutiaeObject, place, taggedText, taggedCount);
     Map<GraphQLActivityTemplateTokenType, CharSequence> tokenToText = buildTokenMap(params);
-    Map<TemplateTokens, Integer> tokenToOffset = Maps.newHashMap();
+    Map<MinutiaeDefaultsGraphQLInterfaces$MinutiaePreviewTemplate$TemplateTokens, Integer> tokenToOffset = Maps.newHashMap();
     // Fills tokenToOffset with each inserted token's offset within templateText, measured before
     // any separator.
     String templateText = formatTemplate(template, tokenToText, tokenToOffset);
@@ -102,7 +102,7 @@ public class MinutiaeTemplateMetaTextBuilder implements MetaTextBuilder {
       MetaTextBuilder$StyleParams styleParams,
       SpannableStringBuilder stringBuilder,
       String tagString,
-      Map<TemplateTokens, Integer> tokenToOffset,
+      Map<MinutiaeDefaultsGraphQLInterfaces$MinutiaePreviewTemplate$TemplateTokens, Integer> tokenToOffset,
       Map<GraphQLActivityTemplateTokenType, CharSequence> tokenToText,
       MinutiaeDefaultsGraphQLInterfaces$MinutiaePreviewTemplate template
   ) {
@@ -111,7 +111,7 @@ public class MinutiaeTemplateMetaTextBuilder implements MetaTextBuilder {
     stringBuilder.setSpan(styleParams.textStyle,
         tagStartPosition, stringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-    for (TemplateTokens tokens : template.getTemplateTokens()) {
+    for (MinutiaeDefaultsGraphQLInterfaces$MinutiaePreviewTemplate$TemplateTokens tokens : template.getTemplateTokens()) {
       if (tokenToOffset.containsKey(tokens)) {
         // Offsets are relative to templateText, so the start of the appended text and the
         // three-character separator are both added. With base length 10 and a token offset of 5,
@@ -142,7 +142,7 @@ public class MinutiaeTemplateMetaTextBuilder implements MetaTextBuilder {
 
   private void applyTagSpan(
       SpannableStringBuilder stringBuilder,
-      final TemplateTokens templateTokens,
+      final MinutiaeDefaultsGraphQLInterfaces$MinutiaePreviewTemplate$TemplateTokens templateTokens,
       @Nullable final MetaTextBuilder$TagClickListener tagClickListener,
       CharacterStyle tagStyle,
       int tagStartPosition,
@@ -169,7 +169,7 @@ public class MinutiaeTemplateMetaTextBuilder implements MetaTextBuilder {
       // Uses the first ZWNJ anywhere in the builder, base text included.
       int iconOffset = stringBuilder.toString().indexOf('\u200C');
       if (iconOffset >= 0) {
-        stringBuilder.setSpan(minutiaeObject.getIconSpan(), iconOffset, iconOffset + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(minutiaeObject.getIconUri(), iconOffset, iconOffset + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       }
     }
   }
@@ -207,10 +207,10 @@ public class MinutiaeTemplateMetaTextBuilder implements MetaTextBuilder {
    */
   private MinutiaeDefaultsGraphQLInterfaces$MinutiaePreviewTemplate pickTemplate(MinutiaeObject minutiaeObject, @Nullable FacebookPlace place, @Nullable String taggedText, int taggedCount) {
     return
-        place == null && taggedText == null ? minutiaeObject.verb.getPreviewTemplateNoTags() :
-            (place != null && taggedText != null ? (taggedCount > 1 ? minutiaeObject.verb.getPreviewTemplateWithPeopleAtPlace() : minutiaeObject.verb.getPreviewTemplateWithPersonAtPlace()) :
-                (place != null ? minutiaeObject.verb.getPreviewTemplateAtPlace() :
-                    (taggedCount > 1 ? minutiaeObject.verb.getPreviewTemplateWithPeople() : minutiaeObject.verb.getPreviewTemplateWithPerson()) ));
+        place == null && taggedText == null ? minutiaeObject.verb.getFirstPreviewTemplate() :
+            (place != null && taggedText != null ? (taggedCount > 1 ? minutiaeObject.verb.getSixthPreviewTemplate() : minutiaeObject.verb.getFifthPreviewTemplate()) :
+                (place != null ? minutiaeObject.verb.getSecondPreviewTemplate() :
+                    (taggedCount > 1 ? minutiaeObject.verb.getFourthPreviewTemplate() : minutiaeObject.verb.getThirdPreviewTemplate()) ));
   }
 
   /**
@@ -267,20 +267,20 @@ public class MinutiaeTemplateMetaTextBuilder implements MetaTextBuilder {
   protected String formatTemplate(
       MinutiaeDefaultsGraphQLInterfaces$MinutiaePreviewTemplate template,
       Map<GraphQLActivityTemplateTokenType, CharSequence> tokenToText,
-      Map<TemplateTokens, Integer> tokenOffsets) {
+      Map<MinutiaeDefaultsGraphQLInterfaces$MinutiaePreviewTemplate$TemplateTokens, Integer> tokenOffsets) {
     StringBuilder stringBuilder = new StringBuilder(template.getTemplateString());
     int insertOffset = 0;
-    List<TemplateTokens> sortedTokenList = Lists.newArrayList(template.getTemplateTokens());
+    List<MinutiaeDefaultsGraphQLInterfaces$MinutiaePreviewTemplate$TemplateTokens> sortedTokenList = Lists.newArrayList(template.getTemplateTokens());
     // Inserting in offset order lets insertOffset shift each later token by everything inserted
     // before it. With tokens at 4 and 10 and a 5-character first value, the second is inserted at
     // 15.
-    Collections.sort(sortedTokenList, new Comparator<TemplateTokens>() {
+    Collections.sort(sortedTokenList, new Comparator<MinutiaeDefaultsGraphQLInterfaces$MinutiaePreviewTemplate$TemplateTokens>() {
       @Override
-      public int compare(TemplateTokens lhs, TemplateTokens rhs) {
+      public int compare(MinutiaeDefaultsGraphQLInterfaces$MinutiaePreviewTemplate$TemplateTokens lhs, MinutiaeDefaultsGraphQLInterfaces$MinutiaePreviewTemplate$TemplateTokens rhs) {
         return lhs.getOffset() - rhs.getOffset();
       }
     });
-    for (TemplateTokens token : sortedTokenList) {
+    for (MinutiaeDefaultsGraphQLInterfaces$MinutiaePreviewTemplate$TemplateTokens token : sortedTokenList) {
       GraphQLActivityTemplateTokenType tokenType = token.getType();
       CharSequence value = tokenToText.get(tokenType);
       // Tokens with no text for their type are skipped and get no offset entry, so applyTokenSpans

@@ -167,13 +167,13 @@ public class FeedUnitImpressionLogger {
         // The position comes from the unit, not the itemIndex argument. Each item has its own
         // flag, so each position is logged at most once.
         int itemIndex = unit.getVisibleItemPosition();
-        List<FriendsLocationsFeedUnitItemViewModel> items = unit.getItems();
+        List<FriendsLocationsFeedUnitItemViewModel> items = unit.getItemViewModels();
         if (items != null && itemIndex < items.size()) {
             FriendsLocationsFeedUnitItemViewModel item = (FriendsLocationsFeedUnitItemViewModel) items.get(itemIndex);
-            if (!item.isImpressionLogged()) {
-                ArrayNode serializedMotifOnUnit = item.getTrackingCodes();
+            if (!item.isSeen()) {
+                ArrayNode serializedMotifOnUnit = item.getTrackingNodes();
                 this.analyticsLogger.reportEvent(this.friendsNearbyEventBuilder.createEvent(FriendsNearbyEvent.FRIENDS_LOCATIONS_FEEDSTORY_ITEM_IMPRESSION, serializedMotifOnUnit));
-                item.markImpressionLogged();
+                item.markSeen();
             }
         }
     }
@@ -242,9 +242,9 @@ public class FeedUnitImpressionLogger {
     private void logSocialWifiImpression(GraphQLSocialWifiFeedUnit unit) {
         // One event per item, then the unit flag is set. Items added after the first call are
         // never logged.
-        if (unit != null && unit.getItems() != null && !unit.isImpressionLogged()) {
-            for (int i = 0; i < unit.getItems().size(); i++) {
-                this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createSocialWifiImpressionEvent(((GraphQLSocialWifiFeedUnitItem) unit.getItems().get(i)).getTrackingCodes()));
+        if (unit != null && unit.getItems2() != null && !unit.isImpressionLogged()) {
+            for (int i = 0; i < unit.getItems2().size(); i++) {
+                this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createSocialWifiImpressionEvent(((GraphQLSocialWifiFeedUnitItem) unit.getItems2().get(i)).getTrackingCodes()));
             }
             unit.markImpressionLogged();
         }
@@ -328,14 +328,14 @@ public class FeedUnitImpressionLogger {
 
     private void logFriendsNearbyImpression(GraphQLFriendsNearbyFeedUnit unit) {
         if (unit != null && !unit.isImpressionLogged()) {
-            if (unit.isUpsell()) {
+            if (unit.friendsNearbyIsUpsell) {
                 this.analyticsLogger.reportEvent(this.friendsNearbyEventBuilder.createEvent(FriendsNearbyEvent.FRIENDS_NEARBY_UPSELL_IMPRESSION));
             } else {
                 // Only the first MAX_ITEMS items are logged. The unit flag is set after this loop,
                 // so items past the cap are never logged for this unit.
-                int count = Math.min(unit.getItems().size(), GraphQLFriendsNearbyFeedUnit.MAX_ITEMS);
+                int count = Math.min(unit.friendsNearbyItems.size(), GraphQLFriendsNearbyFeedUnit.MAX_ITEMS);
                 for (int i = 0; i < count; i++) {
-                    GraphQLFriendsNearbyFeedUnitItem item = (GraphQLFriendsNearbyFeedUnitItem) unit.getItems().get(i);
+                    GraphQLFriendsNearbyFeedUnitItem item = (GraphQLFriendsNearbyFeedUnitItem) unit.friendsNearbyItems.get(i);
                     // Item flags are also checked, so an item already logged elsewhere is not sent
                     // twice.
                     if (!item.isImpressionLogged()) {

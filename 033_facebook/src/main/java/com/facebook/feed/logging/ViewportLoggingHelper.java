@@ -133,7 +133,7 @@ public class ViewportLoggingHelper {
         if (feedUnit instanceof GraphQLStorySet) {
             // A story set maps to the story returned by getStory(). All of the set's state lives
             // on that story.
-            return ((GraphQLStorySet) feedUnit).getStory();
+            return ((GraphQLStorySet) feedUnit).getCurrentStory();
         }
         return null;
     }

@@ -403,7 +403,7 @@ public class NewsFeedStoryMenuHelper
     // Units that cannot be hidden on the server only get the analytics event logged.
     if (feedUnit.getHideableToken() == null ||
         (feedUnit instanceof FollowUpFeedUnit) && ((FollowUpFeedUnit) feedUnit).isClientGenerated()) {
-      analyticsLogger.logEvent((HoneyAnalyticsEvent) honeyClientEvent);
+      analyticsLogger.reportEvent((HoneyAnalyticsEvent) honeyClientEvent);
       return;
     }
 

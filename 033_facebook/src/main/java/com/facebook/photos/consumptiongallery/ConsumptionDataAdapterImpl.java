@@ -253,7 +253,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
 
           for (GraphQLFaceBoxTagSuggestionsEdge suggestionEdge :
               faceBox.getTagSuggestions().getEdges()) {
-            suggestedNames.add(suggestionEdge.getNode().getDisplayName());
+            suggestedNames.add(suggestionEdge.getNode().getName());
           }
           // Both lists are appended only after every field has been read. A failure part-way
           // through therefore adds to neither list, and index i in suggestionsByPosition still

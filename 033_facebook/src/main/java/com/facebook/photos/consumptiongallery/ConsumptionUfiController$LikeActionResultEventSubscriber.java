@@ -18,27 +18,27 @@ class ConsumptionUfiController$LikeActionResultEventSubscriber extends FlyoutEve
     }
 
     @Override
-    public void onLikeActionResult(FlyoutEvents$LikeActionResultEvent event)
+    public void onEvent(FlyoutEvents$LikeActionResultEvent event)
     {
         // Ignored when no listener is attached or the event carries no feedback.
         if (event != null && event.feedback != null && controller.listener != null)
         {
-            if (Strings.isNullOrEmpty(event.objectId))
+            if (Strings.isNullOrEmpty(event.targetId))
             {
-                // No object id: report the event's own feedback.
+                // No target id: report the event's own feedback.
                 controller.listener.onFeedbackUpdated(new Feedback(event.feedback));
             } else
             {
-                // Object id given: update the cached photo and report it.
-                long photoId = Long.parseLong(event.objectId);
-                // objectId must parse as a long, or parseLong throws. If the photo is not cached,
+                // Target id given: update the cached photo and report it.
+                long photoId = Long.parseLong(event.targetId);
+                // targetId must parse as a long, or parseLong throws. If the photo is not cached,
                 // nothing is reported.
                 ConsumptionPhoto photo = controller.photoCache.getPhoto(photoId);
                 if (photo != null)
                 {
                     // The like state goes into the shared flag, as Feedback(ConsumptionPhoto)
                     // expects.
-                    photo.setShared(event.feedback.doesViewerLike());
+                    photo.setShared(event.feedback.getDoesViewerLike());
                     photo.setLikeCount(event.feedback.getLikers().getCount());
                     photo.setCommentCount(event.feedback.getCommentCount());
                     controller.listener.onFeedbackUpdated(new Feedback(photo));

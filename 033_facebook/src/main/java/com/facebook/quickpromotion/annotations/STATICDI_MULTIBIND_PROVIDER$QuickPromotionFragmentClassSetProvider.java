@@ -2,6 +2,7 @@ package com.facebook.quickpromotion.annotations;
 
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.MultiBinderSet;
+import com.facebook.messaging.quickpromotion.MessengerQPFragmentClassSetProvider;
 import com.facebook.quickpromotion.ui.QPDefaultFragmentClassSetProvider;
 
 import java.util.Set;
@@ -26,11 +27,12 @@ public class STATICDI_MULTIBIND_PROVIDER$QuickPromotionFragmentClassSetProvider 
   }
 
   /**
-   * Builds a new set on every call. The set holds only the default provider's instance.
+   * Builds a new set on every call: the default provider's instance and Messenger's.
    */
   public static Set<QuickPromotionFragmentClassSetProvider> provideFragmentClassSets(InjectorLike injector) {
-    MultiBinderSet<QuickPromotionFragmentClassSetProvider> localSet = new MultiBinderSet(1);
+    MultiBinderSet<QuickPromotionFragmentClassSetProvider> localSet = new MultiBinderSet(2);
     localSet.add(QPDefaultFragmentClassSetProvider.getInstance(injector));
+    localSet.add(MessengerQPFragmentClassSetProvider.getInstance(injector));
     return localSet;
   }
 

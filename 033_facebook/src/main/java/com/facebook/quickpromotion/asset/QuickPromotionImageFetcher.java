@@ -10,6 +10,10 @@ import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.analytics.tagging.AnalyticsTagContext;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.callercontext.CallerContext;
+import com.facebook.drawablehierarchy.pyrosome.FbDraweeControllerBuilder;
+import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
+import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -113,44 +117,50 @@ public class QuickPromotionImageFetcher {
   public FetchImageParams getFetchImageParams(
       final QuickPromotionDefinition.Creative creative,
       final QuickPromotionImageFetcher$ImageType imageType) {
-    QuickPromotionDefinition.ImageParameters params;
-    ImageCacheKey.OptionsBuilder builder;
-    FetchImageParams.Builder imageParamsBuilder;
+    QuickPromotionDefinition.ImageParameters params = getImageParameters(creative, imageType);
+    if (params == null) {
+      return null;
+    }
+    // The app's image options carry no background color, so an animated image is decoded like
+    // a still one.
+    ImageCacheKey.OptionsBuilder builder = ImageCacheKey.Options.newBuilder();
+    FetchImageParams.Builder imageParamsBuilder = FetchImageParams.newBuilder(Uri.parse(params.uri))
+        .setImageType(params == creative.animatedImageParams
+            ? ImageCacheKey.ImageType.ANIMATED
+            : ImageCacheKey.ImageType.BITMAP);
+    return imageParamsBuilder
+        .setOptions(builder.setSize(getImageWidth(params, creative), getImageHeight(params, creative)).build())
+        .build();
+  }
 
+  /**
+   * The creative's image of the requested type that has a non-empty URI, or null. ANY prefers the
+   * animated image and falls back to the static one.
+   */
+  @Nullable
+  public static QuickPromotionDefinition.ImageParameters getImageParameters(
+      final QuickPromotionDefinition.Creative creative,
+      final QuickPromotionImageFetcher$ImageType imageType) {
     if (imageType != QuickPromotionImageFetcher$ImageType.STATIC &&
         creative.animatedImageParams != null &&
         !TextUtils.isEmpty(creative.animatedImageParams.uri)) {
-      params = creative.animatedImageParams;
-      // The app's image options carry no background color, so an animated image is decoded like
-      // a still one.
-      builder = ImageCacheKey.Options.newBuilder();
-      imageParamsBuilder = FetchImageParams.newBuilder(Uri.parse(params.uri))
-          .setImageType(ImageCacheKey.ImageType.ANIMATED);
+      return creative.animatedImageParams;
     } else if (imageType != QuickPromotionImageFetcher$ImageType.ANIMATED &&
         creative.imageParams != null &&
         !TextUtils.isEmpty(creative.imageParams.uri)) {
-      params = creative.imageParams;
-      builder = ImageCacheKey.Options.newBuilder();
-      imageParamsBuilder = FetchImageParams.newBuilder(Uri.parse(params.uri))
-          .setImageType(ImageCacheKey.ImageType.BITMAP);
-    } else {
-      return null;
+      return creative.imageParams;
     }
+    return null;
+  }
 
-    int imageWidth = params.width;
-    int imageHeight = params.height;
-
-    // Uses the system display density, not the injected resources.
-    final float density = Resources.getSystem().getDisplayMetrics().density;
-
-    // Shrinks images made for a denser screen and never enlarges them; a scale of 0 or less means
-    // no scaling. For example, width 300 at scale 3 on density 2 gives 300 * 2/3 + 0.5 = 200.5,
-    // truncated to 200.
-    if (params.scale > 0 && density < params.scale) {
-      imageWidth = (int) (params.width * (density / params.scale) + 0.5);
-      imageHeight = (int) (params.height * (density / params.scale) + 0.5);
-    }
-
+  /**
+   * The width the image is shown at: scaled to the screen's density and clamped to the
+   * template's limit.
+   */
+  public int getImageWidth(
+      final QuickPromotionDefinition.ImageParameters params,
+      final QuickPromotionDefinition.Creative creative) {
+    int imageWidth = scaleToDensity(params.width, params.scale);
     final QuickPromotionDefinition.TemplateType type = creative.template;
     // A lookup result of -1 means the template has no limit on that side. Null and UNKNOWN
     // templates are not clamped.
@@ -159,12 +169,73 @@ public class QuickPromotionImageFetcher {
       if (maxWidth != -1) {
         imageWidth = Math.min(imageWidth, maxWidth);
       }
+    }
+    return imageWidth;
+  }
+
+  /**
+   * The height the image is shown at, like {@link #getImageWidth}.
+   */
+  public int getImageHeight(
+      final QuickPromotionDefinition.ImageParameters params,
+      final QuickPromotionDefinition.Creative creative) {
+    int imageHeight = scaleToDensity(params.height, params.scale);
+    final QuickPromotionDefinition.TemplateType type = creative.template;
+    if (type != null && type != QuickPromotionDefinition.TemplateType.UNKNOWN) {
       final int maxHeight = getMaxHeight(type);
       if (maxHeight != -1) {
         imageHeight = Math.min(imageHeight, maxHeight);
       }
     }
-    return imageParamsBuilder.setOptions(builder.setSize(imageWidth, imageHeight).build()).build();
+    return imageHeight;
+  }
+
+  /**
+   * Shrinks a size made for a denser screen and never enlarges it; a scale of 0 or less means no
+   * scaling. For example, width 300 at scale 3 on density 2 gives 300 * 2/3 + 0.5 = 200.5,
+   * truncated to 200.
+   */
+  private static int scaleToDensity(int size, float scale) {
+    // Uses the system display density, not the injected resources.
+    final float density = Resources.getSystem().getDisplayMetrics().density;
+    if (scale > 0 && density < scale) {
+      return (int) (size * (density / scale) + 0.5);
+    }
+    return size;
+  }
+
+  /**
+   * Shows the creative's image (the animated one when there is one) in the view; the listener is
+   * told when it is set. Returns false and leaves the view alone when no usable image exists.
+   */
+  public boolean fetchImage(
+      final SimpleDrawableHierarchyView view,
+      final QuickPromotionDefinition.Creative creative,
+      final CallerContext callerContext,
+      @Nullable final ControllerListener controllerListener) {
+    final FetchImageParams params = getFetchImageParams(creative, QuickPromotionImageFetcher$ImageType.ANY);
+    if (params == null) {
+      return false;
+    }
+    view.setController(FbDraweeControllerBuilder.getInstance(FbInjector.get(view.getContext()))
+        .reset()
+        .setCallerContext(callerContext)
+        .setImageParams(params)
+        .setOldController(view.getController())
+        .setControllerListener(controllerListener)
+        .build());
+    return true;
+  }
+
+  /**
+   * Describes the image view by the static image's name, even when the animated image is shown.
+   */
+  public static void configureImageView(
+      final QuickPromotionDefinition.Creative creative, final SimpleDrawableHierarchyView view) {
+    QuickPromotionDefinition.ImageParameters imageParams = creative.imageParams;
+    if (imageParams != null && !Strings.isNullOrEmpty(imageParams.name)) {
+      view.setContentDescription(imageParams.name);
+    }
   }
 
   public boolean bindDefinitionImage(final UrlImage image, final QuickPromotionDefinition definition) {

@@ -27,7 +27,7 @@ import com.facebook.reviews.event.ReviewEventBus;
 import com.facebook.reviews.event.ReviewEvents$ViewerReviewEventSubscriber;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 import com.facebook.reviews.util.intent.ReviewComposerLauncherAndHandler;
-import com.facebook.reviews.util.intent.ReviewComposerLauncherAndHandler.PostReviewCallbackBase;
+import com.facebook.reviews.util.intent.ReviewComposerLauncherAndHandler$PostReviewCallbackBase;
 import com.facebook.ui.toaster.ToastBuilder;
 import com.facebook.ui.toaster.Toaster;
 import com.google.common.base.Optional;
@@ -133,11 +133,11 @@ public class ReactionReviewUpdateHandler {
       final String unitId,
       final ReactionDialogFragment fragment) {
     composerLauncher.handleResult(requestCode, resultIntent, analyticsTag,
-        Optional.of(new PostReviewCallbackBase() {
+        Optional.of(new ReviewComposerLauncherAndHandler$PostReviewCallbackBase() {
           ProgressDialog progressDialog;
 
           @Override
-          public void showProgressDialog() {
+          public void onStart() {
             progressDialog = ProgressDialog.show(
                 fragment.getContext(),
                 resources.getString(R.string.review_progress_title),
@@ -155,7 +155,7 @@ public class ReactionReviewUpdateHandler {
           }
 
           @Override
-          public void dismissProgressDialog() {
+          public void onComplete() {
             // The dialog exists only if showProgressDialog ran first.
             if (progressDialog != null) {
               progressDialog.dismiss();
@@ -203,9 +203,9 @@ public class ReactionReviewUpdateHandler {
     subscriberListManager.unregister(eventBus);
     // A fresh list holds only the subscriber for this fragment and unit.
     subscriberListManager = subscriberListManagerProvider.get();
-    subscriberListManager.add(new ViewerReviewEventSubscriber() {
+    subscriberListManager.add(new ReviewEvents$ViewerReviewEventSubscriber() {
       @Override
-      public void onViewerActionWithFeedback(String action, ReviewWithFeedback modifiedReviewWithFeedback) {
+      public void onReviewWithFeedback(ReviewFragmentsInterfaces$ReviewWithFeedback modifiedReviewWithFeedback) {
         reactionUtil.fetchSingleUnit(
             fragment.getSessionId(), ReactionTriggerInputTriggerData.Surface.ANDROID_COMPOSER,
             unitId, new AbstractDisposableFutureCallback() {
@@ -224,7 +224,7 @@ public class ReactionReviewUpdateHandler {
       }
 
       @Override
-      public void onViewerAction(String action) {
+      public void onViewerReviewCleared() {
       }
     });
     subscriberListManager.register(eventBus);

@@ -320,7 +320,7 @@ public class ReviewRowViewController {
    */
   private void showFeedbackFlyout(View view, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String pageId) {
      if (reviewWithFeedback.getFeedback() != null) {
-       showFlyout(view, reviewWithFeedback.getFeedback().toGraphQLFeedback());
+       showFlyout(view, reviewWithFeedback.getFeedback().getFeedback());
      }
    }
 
@@ -329,7 +329,7 @@ public class ReviewRowViewController {
       ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback,
       String pageId) {
      if (reviewWithFeedback.getFeedback() != null) {
-       showFlyout(view, reviewWithFeedback.getFeedback().toGraphQLFeedback());
+       showFlyout(view, reviewWithFeedback.getFeedback().getFeedback());
      }
    }
 
@@ -443,15 +443,15 @@ public class ReviewRowViewController {
       String pageId,
       String pageName,
       CurationSurface curationSurface) {
-    composerLauncherAndHandler.launchComposerForReview(
+    composerLauncherAndHandler.launchEditReviewComposer(
         reviewWithFeedback,
         pageId,
         pageName,
         1759,
         (Activity) context,
         ComposerSourceType.REVIEWS_LIST,
-        curationSurface,
-        CurationMechanism.EDIT_MENU);
+        curationSurface.toString(),
+        CurationMechanism.EDIT_MENU.toString());
   }
 
   /**

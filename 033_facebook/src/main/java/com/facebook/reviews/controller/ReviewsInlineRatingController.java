@@ -56,14 +56,14 @@ public class ReviewsInlineRatingController {
       String pageId,
       String pageName,
       CurationSurface curationSurface) {
-    composerLauncherAndHandler.launchComposerWithRating(
+    composerLauncherAndHandler.launchNewReviewComposer(
         rating,
         pageId,
         pageName,
         1759,
         (Activity) context,
         ComposerSourceType.REVIEWS_LIST,
-        curationSurface,
-        CurationMechanism.INLINE_RATING);
+        curationSurface.toString(),
+        CurationMechanism.INLINE_RATING.toString());
   }
 }

@@ -7,14 +7,12 @@ import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.ServiceException;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleFeedbackFields;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel$Builder;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel$LikersModel;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel$LikersModel$Builder;
 import com.facebook.inject.Assisted;
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels$ReviewWithFeedbackModel;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels$ReviewWithFeedbackModel$Builder;
@@ -49,8 +47,8 @@ public class LikeReviewClickHandler {
         if (Strings.isNullOrEmpty(reviewWithFeedback.getId()) || reviewWithFeedback.getFeedback() == null || reviewWithFeedback.getFeedback().getLikers() == null) {
             this.fbErrorReporter.softReport(LikeReviewClickHandler.class.getSimpleName(), "Missing information to like review " + reviewWithFeedback.getId());
         } else {
-            // The new state is the inverse of hasViewerLiked.
-            updateLike(reviewWithFeedback, !reviewWithFeedback.getFeedback().hasViewerLiked());
+            // The new state is the inverse of doesViewerLike.
+            updateLike(reviewWithFeedback, !reviewWithFeedback.getFeedback().doesViewerLike());
         }
     }
 

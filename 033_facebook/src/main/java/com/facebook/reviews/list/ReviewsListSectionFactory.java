@@ -97,7 +97,7 @@ public class ReviewsListSectionFactory {
          public void onPageOverallRatingUpdated(ReviewEvents$PageOverallRatingUpdatedEvent event) {
             // Reads the section's current rating instead of the original argument, so successive
             // updates build on the latest value.
-            PageReviewsFragmentsInterfaces$PageOverallStarRating oldRating = section.getRating(0);
+            PageReviewsFragmentsInterfaces$PageOverallStarRating oldRating = section.getItem(0);
             ImmutableList histogram;
             // The histogram is optional in the event. When it is absent, the previous histogram is
             // kept and only the rating and count change.
@@ -122,10 +122,10 @@ public class ReviewsListSectionFactory {
       section.setViewerReview(viewerReview);
       eventListSubscribers.add(new ReviewEvents$ViewerReviewEventSubscriber() {
          @Override
-         public void onViewerActionWithFeedback(String targetId, ReviewFragmentsInterfaces$ReviewWithFeedback review) {
-            // Events for other pages are ignored. pageId must not be null, because equals is
+         public void onReviewWithFeedback(ReviewFragmentsInterfaces$ReviewWithFeedback review) {
+            // Reviews of other pages are ignored. pageId must not be null, because equals is
             // called on it.
-            if(pageId.equals(targetId)) {
+            if(review == null || review.getPage() == null || pageId.equals(review.getPage().getId())) {
                section.setViewerReview(review);
                sectionChangedListener.onSectionChanged();
             }
@@ -133,11 +133,8 @@ public class ReviewsListSectionFactory {
          }
 
          @Override
-         public void onViewerAction(String targetId) {
-            if(pageId.equals(targetId)) {
-               sectionChangedListener.onSectionChanged();
-            }
-
+         public void onViewerReviewCleared() {
+            sectionChangedListener.onSectionChanged();
          }
       });
       // A second subscriber keeps the viewer's review in sync when its feedback changes.
@@ -188,10 +185,10 @@ public class ReviewsListSectionFactory {
       return new ReviewEvents$ReviewFeedbackUpdatedEventSubscriber() {
          @Override
          public void onReviewFeedbackUpdated(ReviewEvents$ReviewFeedbackUpdatedEvent event) {
-            ReviewFragmentsInterfaces$ReviewWithFeedback originalReview = viewerReviewSection.getReview(0);
+            ReviewFragmentsInterfaces$ReviewWithFeedback originalReview = viewerReviewSection.getItem(0);
             // Each level can be null: there may be no viewer review, or it may have no feedback or
             // no feedback id. Only an exact id match is updated.
-            if(originalReview != null && originalReview.getFeedback() != null && originalReview.getFeedback().getFeedbackId() != null && originalReview.getFeedback().getFeedbackId().equals(event.feedback.getId())) {
+            if(originalReview != null && originalReview.getFeedback() != null && originalReview.getFeedback().getId() != null && originalReview.getFeedback().getId().equals(event.feedback.getId())) {
                ReviewFragmentsInterfaces$ReviewWithFeedback updatedReview = ReviewsListSectionFactory.this.reviewWithFeedbackMutator.withFeedback(originalReview, event.feedback);
                viewerReviewSection.setViewerReview(updatedReview);
                sectionChangedListener.onSectionChanged();

@@ -1,10 +1,15 @@
 package com.facebook.feed.util.event;
 
+import android.view.MotionEvent;
+
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.graphql.model.FeedUnit;
+import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLEntity;
+import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.ipc.composer.model.ComposerSourceType;
+import com.facebook.ufiservices.cache.PendingCommentInputEntry;
 
 import javax.annotation.Nullable;
 
@@ -236,6 +241,163 @@ public class UfiEvents {
     @Override
     public Class<SetNotifyMeEvent> getEventClass() {
       return SetNotifyMeEvent.class;
+    }
+  }
+
+  /**
+   * The viewer tapped like on a comment (a reply, in a comment permalink); feedbackId is the
+   * feedback of the story the comment is on.
+   */
+  public static class CommentLikeClickedEvent extends FeedEvent {
+    public final String feedbackId;
+    public final GraphQLComment comment;
+
+    public CommentLikeClickedEvent(String feedbackId, GraphQLComment comment) {
+      this.feedbackId = feedbackId;
+      this.comment = comment;
+    }
+  }
+
+  public abstract static class CommentLikeClickedEventSubscriber
+      extends FeedEventSubscriber<CommentLikeClickedEvent> {
+    @Override
+    public Class<CommentLikeClickedEvent> getEventClass() {
+      return CommentLikeClickedEvent.class;
+    }
+  }
+
+  /**
+   * The viewer tapped like on the comment a comment permalink is about.
+   */
+  public static class RootCommentLikeClickedEvent extends FeedEvent {
+    public final String feedbackId;
+    public final GraphQLComment comment;
+
+    public RootCommentLikeClickedEvent(String feedbackId, GraphQLComment comment) {
+      this.feedbackId = feedbackId;
+      this.comment = comment;
+    }
+  }
+
+  public abstract static class RootCommentLikeClickedEventSubscriber
+      extends FeedEventSubscriber<RootCommentLikeClickedEvent> {
+    @Override
+    public Class<RootCommentLikeClickedEvent> getEventClass() {
+      return RootCommentLikeClickedEvent.class;
+    }
+  }
+
+  /**
+   * The viewer sent a comment from a permalink's reply box.
+   */
+  public static class CommentPostEvent extends FeedEvent {
+    public final PendingCommentInputEntry comment;
+
+    public CommentPostEvent(PendingCommentInputEntry comment) {
+      this.comment = comment;
+    }
+  }
+
+  public abstract static class CommentPostEventSubscriber
+      extends FeedEventSubscriber<CommentPostEvent> {
+    @Override
+    public Class<CommentPostEvent> getEventClass() {
+      return CommentPostEvent.class;
+    }
+  }
+
+  /**
+   * The viewer asked to add a photo to the comment being written.
+   */
+  public static class CommentAddAttachmentEvent extends FeedEvent {
+  }
+
+  /**
+   * A touch on a comment's view, for its pressed state.
+   */
+  public static class CommentTouchedEvent extends FeedEvent {
+    public final GraphQLComment comment;
+    public final MotionEvent motionEvent;
+
+    public CommentTouchedEvent(GraphQLComment comment, MotionEvent motionEvent) {
+      this.comment = comment;
+      this.motionEvent = motionEvent;
+    }
+  }
+
+  public abstract static class CommentTouchedEventSubscriber
+      extends FeedEventSubscriber<CommentTouchedEvent> {
+    @Override
+    public Class<CommentTouchedEvent> getEventClass() {
+      return CommentTouchedEvent.class;
+    }
+  }
+
+  /**
+   * The viewer asked to see how a comment was edited.
+   */
+  public static class CommentEditHistoryEvent extends FeedEvent {
+    public final GraphQLComment comment;
+    public final GraphQLFeedback feedback;
+
+    public CommentEditHistoryEvent(GraphQLComment comment, GraphQLFeedback feedback) {
+      this.comment = comment;
+      this.feedback = feedback;
+    }
+  }
+
+  public abstract static class CommentEditHistoryEventSubscriber
+      extends FeedEventSubscriber<CommentEditHistoryEvent> {
+    @Override
+    public Class<CommentEditHistoryEvent> getEventClass() {
+      return CommentEditHistoryEvent.class;
+    }
+  }
+
+  /**
+   * A comment was deleted.
+   */
+  public static class CommentDeletionEvent extends FeedEvent {
+    public final String commentId;
+
+    public CommentDeletionEvent(String commentId) {
+      this.commentId = commentId;
+    }
+  }
+
+  public abstract static class CommentDeletionEventSubscriber
+      extends FeedEventSubscriber<CommentDeletionEvent> {
+    @Override
+    public Class<CommentDeletionEvent> getEventClass() {
+      return CommentDeletionEvent.class;
+    }
+  }
+
+  /**
+   * The viewer asked to speak a comment instead of typing it.
+   */
+  public static class SpeechCommentEvent extends FeedEvent {
+  }
+
+  public abstract static class SpeechCommentEventSubscriber
+      extends FeedEventSubscriber<SpeechCommentEvent> {
+    @Override
+    public Class<SpeechCommentEvent> getEventClass() {
+      return SpeechCommentEvent.class;
+    }
+  }
+
+  /**
+   * Asks the reply box to take the focus.
+   */
+  public static class CommentFocusEvent extends FeedEvent {
+  }
+
+  public abstract static class CommentFocusEventSubscriber
+      extends FeedEventSubscriber<CommentFocusEvent> {
+    @Override
+    public Class<CommentFocusEvent> getEventClass() {
+      return CommentFocusEvent.class;
     }
   }
 }

@@ -5,4 +5,5 @@ import android.os.Parcelable;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 public interface ConvertibleGraphQLInterfaces$ConvertibleFeedbackFields$Likers extends Parcelable, GraphQLVisitableModel {
+  int getCount();
 }

@@ -4,6 +4,7 @@ import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.composer.sell.ProductItemAttachment;
 import com.facebook.graphql.calls.ReactionTriggerInputTriggerData;
 import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
+import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.ipc.composer.model.ComposerSourceType;
@@ -58,6 +59,12 @@ public class ComposerConfiguration {
   public final boolean isThrowbackPost;
   /** Whether an edit of the post may change its publish mode; false unless set. */
   public final boolean isPublishModeEditable;
+  /** Where the post goes when the composer opens (a user, a page, ...); null for the viewer. */
+  @Nullable public final ComposerTargetData initialTargetData;
+  /** Whether the user may not change the target the composer opened with. */
+  public final boolean isTargetDataLocked;
+  /** The audience the composer opens with; null for the composer's default. */
+  @Nullable public final GraphQLPrivacyOption initialPrivacyOption;
 
   ComposerConfiguration(ComposerConfiguration$Builder builder, byte unused) {
     this.initialTitle = builder.initialTitle;
@@ -95,6 +102,9 @@ public class ComposerConfiguration {
     this.currencyCode = builder.currencyCode;
     this.isThrowbackPost = builder.isThrowbackPost;
     this.isPublishModeEditable = builder.isPublishModeEditable;
+    this.initialTargetData = builder.initialTargetData;
+    this.isTargetDataLocked = builder.isTargetDataLocked;
+    this.initialPrivacyOption = builder.initialPrivacyOption;
   }
 
   public final ComposerType getComposerType() {

@@ -51,6 +51,10 @@ public class ThreadSummary implements Parcelable {
   public final ThreadCustomization customization;
   public final long pinnedTimestampMs;
   public final boolean joinable;
+  /** Whether the viewer is a member of the thread (a member who left is not). */
+  private final boolean viewerParticipant;
+  /** Whether the viewer may change the group: its name, photo and members. */
+  private final boolean groupEditable;
   /** When the viewer last opened the thread, and what set that time. */
   public final long lastVisitedTimestampMs;
   public final LastVisitedTimestampType lastVisitedTimestampType;
@@ -88,6 +92,8 @@ public class ThreadSummary implements Parcelable {
     this.customization = builder.getCustomization();
     this.pinnedTimestampMs = builder.getPinnedTimestampMs();
     this.joinable = builder.isJoinable();
+    this.viewerParticipant = builder.isViewerParticipant();
+    this.groupEditable = builder.isGroupEditable();
     this.lastVisitedTimestampMs = builder.getLastVisitedTimestamp();
     this.lastVisitedTimestampType = builder.getLastVisitedTimestampType();
     this.unreadMessageCount = builder.getUnreadMessageCount();
@@ -128,6 +134,8 @@ public class ThreadSummary implements Parcelable {
     this.customization = in.readParcelable(ThreadCustomization.class.getClassLoader());
     this.pinnedTimestampMs = in.readLong();
     this.joinable = in.readInt() != 0;
+    this.viewerParticipant = in.readInt() != 0;
+    this.groupEditable = in.readInt() != 0;
     this.lastVisitedTimestampMs = in.readLong();
     this.lastVisitedTimestampType = (LastVisitedTimestampType) in.readSerializable();
     this.unreadMessageCount = in.readLong();
@@ -141,6 +149,14 @@ public class ThreadSummary implements Parcelable {
 
   public static ThreadSummaryBuilder newBuilder() {
     return new ThreadSummaryBuilder();
+  }
+
+  public boolean isViewerParticipant() {
+    return viewerParticipant;
+  }
+
+  public boolean isGroupEditable() {
+    return groupEditable;
   }
 
   public boolean hasName() {
@@ -201,6 +217,8 @@ public class ThreadSummary implements Parcelable {
     dest.writeParcelable(customization, flags);
     dest.writeLong(pinnedTimestampMs);
     dest.writeInt(joinable ? 1 : 0);
+    dest.writeInt(viewerParticipant ? 1 : 0);
+    dest.writeInt(groupEditable ? 1 : 0);
     dest.writeLong(lastVisitedTimestampMs);
     dest.writeSerializable(lastVisitedTimestampType);
     dest.writeLong(unreadMessageCount);

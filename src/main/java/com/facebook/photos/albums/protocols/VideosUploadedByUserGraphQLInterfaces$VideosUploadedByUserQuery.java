@@ -2,5 +2,7 @@ package com.facebook.photos.albums.protocols;
 
 import android.os.Parcelable;
 
-public interface VideosUploadedByUserGraphQLInterfaces$VideosUploadedByUserQuery extends Parcelable {
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface VideosUploadedByUserGraphQLInterfaces$VideosUploadedByUserQuery extends Parcelable, GraphQLVisitableModel {
 }

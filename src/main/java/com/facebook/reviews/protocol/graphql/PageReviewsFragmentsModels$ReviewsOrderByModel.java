@@ -17,6 +17,7 @@ import javax.annotation.Nullable;
 
 /**
  * The page of a FetchMoreReviewsOrderBy query: its reviews (recommendations) in the order asked.
+ * The FetchMoreReviewsByRating and FetchMoreReviewsFromFriends queries are read into it too.
  */
 @JsonDeserialize(using = PageReviewsFragmentsModels_ReviewsOrderByModelDeserializer.class)
 @AutoGenJsonDeserializer

@@ -9,5 +9,11 @@ import javax.annotation.Nullable;
 
 public interface ReviewFragmentsInterfaces$ReviewWithCreationFields$Creator extends Parcelable, GraphQLVisitableModel {
   @Nullable
+  String getId();
+
+  @Nullable
+  String getName();
+
+  @Nullable
   CommonGraphQLInterfaces$DefaultImageFields getProfilePicture();
 }

@@ -18,7 +18,14 @@ public class ReviewFragmentsModels_ReviewWithFeedbackModelDeserializer extends F
     GlobalAutoGenDeserializerCache.register(ReviewFragmentsModels$ReviewWithFeedbackModel.class, new ReviewFragmentsModels_ReviewWithFeedbackModelDeserializer());
     try {
       Map<String, FbJsonField> fields = Maps.newHashMap();
-      fields.put("rating", FbJsonField.jsonField(ReviewFragmentsModels$ReviewWithFeedbackModel.class.getDeclaredField("rating")));
+      fields.put("id", FbJsonField.jsonField(ReviewFragmentsModels$ReviewWithFeedbackModel.class.getDeclaredField("id")));
+      fields.put("page_rating", FbJsonField.jsonField(ReviewFragmentsModels$ReviewWithFeedbackModel.class.getDeclaredField("pageRating")));
+      fields.put("value", FbJsonField.jsonField(ReviewFragmentsModels$ReviewWithFeedbackModel.class.getDeclaredField("value")));
+      fields.put("privacy_scope", FbJsonField.jsonField(ReviewFragmentsModels$ReviewWithFeedbackModel.class.getDeclaredField("privacyScope")));
+      fields.put("creator", FbJsonField.jsonField(ReviewFragmentsModels$ReviewWithFeedbackModel.class.getDeclaredField("creator")));
+      fields.put("page", FbJsonField.jsonField(ReviewFragmentsModels$ReviewWithFeedbackModel.class.getDeclaredField("page")));
+      fields.put("feedback", FbJsonField.jsonField(ReviewFragmentsModels$ReviewWithFeedbackModel.class.getDeclaredField("feedback")));
+      fields.put("story", FbJsonField.jsonField(ReviewFragmentsModels$ReviewWithFeedbackModel.class.getDeclaredField("story")));
       jsonFields = Collections.unmodifiableMap(fields);
     } catch (Exception e) {
       throw Throwables.propagate(e);

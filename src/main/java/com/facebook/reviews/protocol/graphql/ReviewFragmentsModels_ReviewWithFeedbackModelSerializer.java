@@ -26,6 +26,13 @@ public class ReviewFragmentsModels_ReviewWithFeedbackModelSerializer extends Jso
   }
 
   public static void serializeFields(ReviewFragmentsModels$ReviewWithFeedbackModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
-    AutoGenJsonHelper.writeField(jsonGenerator, provider, "rating", value.rating);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "id", value.id);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "page_rating", value.pageRating);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "value", value.value);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "privacy_scope", value.privacyScope);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "creator", value.creator);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "page", value.page);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "feedback", value.feedback);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "story", value.story);
   }
 }

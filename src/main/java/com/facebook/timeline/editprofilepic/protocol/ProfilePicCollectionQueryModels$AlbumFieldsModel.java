@@ -23,7 +23,7 @@ import javax.annotation.Nullable;
 @JsonDeserialize(using = ProfilePicCollectionQueryModels_AlbumFieldsModelDeserializer.class)
 @AutoGenJsonSerializer
 @AutoGenJsonDeserializer
-public final class ProfilePicCollectionQueryModels$AlbumFieldsModel implements Parcelable, GraphQLVisitableModel, Cloneable {
+public final class ProfilePicCollectionQueryModels$AlbumFieldsModel implements ProfilePicCollectionQueryInterfaces$AlbumFields, Cloneable {
   public static final Parcelable.Creator<ProfilePicCollectionQueryModels$AlbumFieldsModel> CREATOR = new Parcelable.Creator<ProfilePicCollectionQueryModels$AlbumFieldsModel>() {
     @Override
     public ProfilePicCollectionQueryModels$AlbumFieldsModel createFromParcel(Parcel parcel) {
@@ -56,6 +56,12 @@ public final class ProfilePicCollectionQueryModels$AlbumFieldsModel implements P
 
   @Nullable
   public GraphQLObjectType getGraphqlObjectType() {
+    return graphqlObjectType;
+  }
+
+  @Override
+  @Nullable
+  public GraphQLObjectType getGraphQLObjectType() {
     return graphqlObjectType;
   }
 

@@ -22,7 +22,7 @@ import javax.annotation.Nullable;
 @JsonDeserialize(using = ProfilePicCollectionQueryModels_MediaSetFieldsModelDeserializer.class)
 @AutoGenJsonSerializer
 @AutoGenJsonDeserializer
-public final class ProfilePicCollectionQueryModels$MediaSetFieldsModel implements Parcelable, GraphQLVisitableModel, Cloneable {
+public final class ProfilePicCollectionQueryModels$MediaSetFieldsModel implements ProfilePicCollectionQueryInterfaces$MediaSetFields, Cloneable {
   public static final Parcelable.Creator<ProfilePicCollectionQueryModels$MediaSetFieldsModel> CREATOR = new Parcelable.Creator<ProfilePicCollectionQueryModels$MediaSetFieldsModel>() {
     @Override
     public ProfilePicCollectionQueryModels$MediaSetFieldsModel createFromParcel(Parcel parcel) {
@@ -52,6 +52,12 @@ public final class ProfilePicCollectionQueryModels$MediaSetFieldsModel implement
 
   @Nullable
   public GraphQLObjectType getGraphqlObjectType() {
+    return graphqlObjectType;
+  }
+
+  @Override
+  @Nullable
+  public GraphQLObjectType getGraphQLObjectType() {
     return graphqlObjectType;
   }
 

@@ -244,7 +244,7 @@ public class MessagesSyncConnectionHandler implements SyncConnectionRefresher {
       FetchThreadListResult fetchState = threadsFetcher.fetchThreadList(callerContext);
       sequenceId = fetchState.sequenceId;
       // A non-empty fetched thread list is taken as authoritative without asking GraphQL.
-      if (fetchState.threadsCollection.getCount() > 0) {
+      if (fetchState.threadsCollection.size() > 0) {
         return sequenceId;
       }
       GraphQLSequenceIdResult sequenceIdResult = fetchGraphQLSequenceId();

@@ -15,6 +15,7 @@ import com.facebook.sync.methods.SyncPayloadMqttResponseProcessorFactory;
 import com.facebook.sync.methods.SyncPayloadMqttResponseProcessorFactory.SyncPayloadCallback;
 import com.facebook.sync.model.IrisQueueTypes;
 import com.facebook.sync.model.ThriftDeserializationUtil;
+import com.facebook.thrift.TException;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -93,7 +94,7 @@ public class MessagesSyncMqttPublisher {
         initialSequenceId,
         responseProcessorFactory.create("/t_ms", new SyncPayloadCallback<CreateQueueResult, SyncPayload>() {
           @Override
-          public SyncPayload deserialize(byte[] bytes, int offset) {
+          public SyncPayload deserialize(byte[] bytes, int offset) throws TException {
             // Deserialization starts at the given offset within the response bytes.
             return SyncPayload.read(thriftDeserializationUtil.createProtocol(bytes, offset));
           }

@@ -18,8 +18,9 @@ import com.facebook.search.events.SearchEventBus;
 import com.facebook.search.filters.customfiltervalue.CustomFilterValueListFragment;
 import com.facebook.search.model.FilterValue;
 import com.facebook.search.model.MainFilter;
+import com.facebook.widget.popover.DefaultPopoverDelegate;
 import com.facebook.widget.popover.PopoverFragment;
-import com.facebook.widget.popover.PopoverView;
+import com.facebook.widget.popover.PopoverView$Delegate;
 import com.google.common.base.Preconditions;
 
 import javax.annotation.Nonnull;
@@ -37,7 +38,7 @@ public class FilterPopoverFragment
   private MainFilter filter;
   private int titleResourceId;
   private int searchHintResourceId;
-  private PopoverView.Delegate delegate;
+  private PopoverView$Delegate delegate;
   InputMethodManager inputMethodManager;
   private SearchEventBus searchEventBus;
   private FilterPopoverFragment$OnFilterSelectedListener filterSelectedListener;
@@ -92,10 +93,11 @@ public class FilterPopoverFragment
    * Built once and cached. A swipe is allowed when there is no content fragment; otherwise the
    * content decides.
    */
-  protected final PopoverView.Delegate getDelegate() {
+  protected final PopoverView$Delegate getPopoverDelegate() {
     if (delegate == null) {
       delegate = new DefaultPopoverDelegate(this) {
-        public final boolean onSwipe(float horizontalVelocity, float verticalVelocity, Direction direction) {
+        @Override
+        public final boolean canDragFrom(float x, float y, Direction direction) {
           FilterContentFragment filterContentFragment = getFilterContentFragment();
           return filterContentFragment != null
               ? filterContentFragment.onSwipe(direction)
@@ -103,11 +105,11 @@ public class FilterPopoverFragment
         }
 
         @Override
-        public final void onDismiss() {
+        public final void onDismissStart() {
           // Hides the keyboard, which the list's search box may have opened, before the popover
           // closes.
           inputMethodManager.hideSoftInputFromWindow(getView().getWindowToken(), 0);
-          super.onDismiss();
+          super.onDismissStart();
         }
       };
     }

@@ -8,12 +8,13 @@ import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.util.StringUtil;
 import com.facebook.graphql.calls.CheckinSearchQueryInputQueryParams;
+import com.facebook.graphql.calls.CheckinSearchQueryInputQueryParams$ViewerCoordinates;
 import com.facebook.graphql.executor.GraphQLCachePolicy;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.inject.InjectorLike;
 import com.facebook.messaging.location.sending.graphql.NearbyPlacesGraphQL;
-import com.facebook.messaging.location.sending.graphql.NearbyPlacesGraphQL.NearbyPlacesQueryString;
+import com.facebook.messaging.location.sending.graphql.NearbyPlacesGraphQL$NearbyPlacesQueryString;
 import com.facebook.messaging.location.sending.graphql.NearbyPlacesGraphQLModels$NearbyPlacesQueryModel;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -57,7 +58,7 @@ public class NearbyPlaceGraphQLFetcher {
       @Nullable String textQuery) {
     // A null location fails here, before any coordinates are read.
     Preconditions.checkNotNull(deviceLocation);
-    NearbyPlacesQueryString queryString = buildQueryString(deviceLocation, textQuery);
+    NearbyPlacesGraphQL$NearbyPlacesQueryString queryString = buildQueryString(deviceLocation, textQuery);
     // The cache policy is CACHE_FIRST with max age 300, so repeated searches with the same params
     // may be served from cache.
     GraphQLRequest<NearbyPlacesGraphQLModels$NearbyPlacesQueryModel> request = GraphQLRequest
@@ -69,9 +70,9 @@ public class NearbyPlaceGraphQLFetcher {
     return GraphQLQueryExecutor.unwrapResult(queryExecutor.execute(request));
   }
 
-  private NearbyPlacesQueryString buildQueryString(
+  private NearbyPlacesGraphQL$NearbyPlacesQueryString buildQueryString(
       Location deviceLocation, @Nullable String textQuery) {
-    final NearbyPlacesQueryString queryString = NearbyPlacesGraphQL.createQueryString();
+    final NearbyPlacesGraphQL$NearbyPlacesQueryString queryString = NearbyPlacesGraphQL.createQueryString();
     queryString.setParam("search_params", buildQueryParams(deviceLocation, textQuery));
     queryString.setParam("profile_picture_size", getProfilePictureSize());
     return queryString;
@@ -91,8 +92,8 @@ public class NearbyPlaceGraphQLFetcher {
   private static void setViewerCoordinates(
       CheckinSearchQueryInputQueryParams params,
       Location deviceLocation) {
-    CheckinSearchQueryInputQueryParams.ViewerCoordinates coordinates
-        = new CheckinSearchQueryInputQueryParams.ViewerCoordinates();
+    CheckinSearchQueryInputQueryParams$ViewerCoordinates coordinates
+        = new CheckinSearchQueryInputQueryParams$ViewerCoordinates();
     coordinates.setLatitude(deviceLocation.getLatitude());
     coordinates.setLongitude(deviceLocation.getLongitude());
     // Android reports accuracy in meters as a float; the param takes a double.

@@ -89,7 +89,7 @@ public class StorefrontFragment extends FbFragment implements IRefreshableFragme
         storefrontGraphQLFetcher.fetchStorefront(pageId);
     // The result reaches the callback through tasksManager under the key "storefront_fetch".
     tasksManager.startTask("storefront_fetch", future,
-        new AbstractDisposableFutureCallback() {
+        new AbstractDisposableFutureCallback<GraphQLResult<FetchStorefrontQueryModels$FetchStorefrontQueryModel>>() {
           protected void onSuccessfulResult(GraphQLResult<FetchStorefrontQueryModels$FetchStorefrontQueryModel> result) {
             if (result == null) {
               // A null response is not reported; the loading indicator stays visible.

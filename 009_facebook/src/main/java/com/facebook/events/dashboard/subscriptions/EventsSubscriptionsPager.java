@@ -124,7 +124,7 @@ public class EventsSubscriptionsPager {
     };
     // Runs through the shared TasksManager, so cancelAll() stops it along with every other task
     // that manager holds.
-    tasksManager.startTask("FetchSubscriptions", fetchCallable, callback);
+    tasksManager.runTask("FetchSubscriptions", fetchCallable, callback);
   }
 
   public final void cancelAll() {

@@ -73,7 +73,7 @@ public class EventFeedsFragment extends FbFragment implements AnalyticsFragmentW
     }
 
     @Override
-    public final Map<String, Object> getExtraAnalyticsData() {
+    public final Map<String, Object> getExtraData() {
         // Analytics data is built from the event id in the arguments, which may be null.
         return EventEventLogger.createEventData((Object) getEventId());
     }

@@ -54,7 +54,7 @@ public class SearchResultsRootPartDefinition<T> implements GroupPartDefinition<T
     private final Set<ModuleSpecification> moduleSpecifications;
 
     private static SearchResultsRootPartDefinition createInstance(InjectorLike injectorLike) {
-        return new SearchResultsRootPartDefinition(UnsupportedModuleSpecification.getInstance(injectorLike), (Set) STATICDI_MULTIBIND_PROVIDER$ModuleSpecification.getInstance(injectorLike), SearchResultsNoResultsGroupPartDefinition.getInstance(injectorLike), SearchResultsSpellCorrectionGroupPartDefinition.getInstance(injectorLike), SearchResultsPostsHeaderPartDefinition.getInstance(injectorLike), SearchResultsNoFriendPostsPartDefinition.getInstance(injectorLike), SearchResultsPostsSeeMorePartDefinition.getInstance(injectorLike));
+        return new SearchResultsRootPartDefinition(UnsupportedModuleSpecification.getInstance(injectorLike), (Set) STATICDI_MULTIBIND_PROVIDER$ModuleSpecification.buildSpecifications(injectorLike), SearchResultsNoResultsGroupPartDefinition.getInstance(injectorLike), SearchResultsSpellCorrectionGroupPartDefinition.getInstance(injectorLike), SearchResultsPostsHeaderPartDefinition.getInstance(injectorLike), SearchResultsNoFriendPostsPartDefinition.getInstance(injectorLike), SearchResultsPostsSeeMorePartDefinition.getInstance(injectorLike));
     }
 
     // One instance per context, kept in the context's property bag when there is one.

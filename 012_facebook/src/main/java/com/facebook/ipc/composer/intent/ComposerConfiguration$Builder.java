@@ -5,6 +5,7 @@ import com.facebook.composer.sell.ProductItemAttachment;
 import com.facebook.graphql.calls.ReactionTriggerInputTriggerData;
 import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
 import com.facebook.graphql.model.GraphQLHelper;
+import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.ipc.composer.model.ComposerSourceType;
@@ -60,6 +61,11 @@ public class ComposerConfiguration$Builder {
   String currencyCode;
   boolean isThrowbackPost;
   boolean isPublishModeEditable;
+  @Nullable
+  ComposerTargetData initialTargetData;
+  boolean isTargetDataLocked;
+  @Nullable
+  GraphQLPrivacyOption initialPrivacyOption;
 
   /**
    * Defaults: initial text is an empty text-with-entities rather than null, both lists are empty,
@@ -118,6 +124,9 @@ public class ComposerConfiguration$Builder {
     this.currencyCode = config.currencyCode;
     this.isThrowbackPost = config.isThrowbackPost;
     this.isPublishModeEditable = config.isPublishModeEditable;
+    this.initialTargetData = config.initialTargetData;
+    this.isTargetDataLocked = config.isTargetDataLocked;
+    this.initialPrivacyOption = config.initialPrivacyOption;
   }
 
   public final ComposerConfiguration$Builder setInitialTitle(String title) {
@@ -281,6 +290,46 @@ public class ComposerConfiguration$Builder {
   public final ComposerConfiguration$Builder setIsPublishModeEditable(
       boolean isPublishModeEditable) {
     this.isPublishModeEditable = isPublishModeEditable;
+    return this;
+  }
+
+  /**
+   * The composer's content starts empty, as with a new builder: no text, photos, minutiae, people
+   * or place, no tag or privacy editing, no attachment style.
+   */
+  public final ComposerConfiguration$Builder setDefaultOptions() {
+    this.initialText = GraphQLHelper.createTextWithEntities("");
+    this.editPhotoUris = ImmutableList.of();
+    this.minutiaeObjectTag = null;
+    this.withTag = ImmutableList.of();
+    this.placeTag = null;
+    this.isEditTagEnabled = false;
+    this.isEditPrivacyEnabled = false;
+    this.attachmentStyle = GraphQLStoryAttachmentStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+    return this;
+  }
+
+  /** The star rating a review composer opens with. */
+  public final ComposerConfiguration$Builder setInitialRating(int initialRating) {
+    this.initialRating = initialRating;
+    return this;
+  }
+
+  public final ComposerConfiguration$Builder setInitialTargetData(
+      @Nullable ComposerTargetData initialTargetData) {
+    this.initialTargetData = initialTargetData;
+    return this;
+  }
+
+  /** Keeps the user from changing the target the composer opens with. */
+  public final ComposerConfiguration$Builder lockTargetData() {
+    this.isTargetDataLocked = true;
+    return this;
+  }
+
+  public final ComposerConfiguration$Builder setInitialPrivacyOption(
+      @Nullable GraphQLPrivacyOption initialPrivacyOption) {
+    this.initialPrivacyOption = initialPrivacyOption;
     return this;
   }
 

@@ -86,6 +86,14 @@ public class ComposerConfigurationFactory {
         .build();
   }
 
+  /**
+   * A builder for a new post from the source, starting from the status preset (title, button text,
+   * source type and optimistic flag), for a caller that sets more before building.
+   */
+  public final ComposerConfiguration$Builder newBuilder(ComposerSourceType sourceType) {
+    return new ComposerConfiguration$Builder(createStatusConfiguration(sourceType));
+  }
+
   public static Lazy<ComposerConfigurationFactory> getLazy(InjectorLike injector) {
     return new Lazy_ComposerConfigurationFactory__com_facebook_ipc_composer_intent_ComposerConfigurationFactory__INJECTED_BY_TemplateInjector(injector);
   }

@@ -3,6 +3,7 @@ package com.facebook.messaging.model.share;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.facebook.messaging.momentsinvite.model.MomentsInviteData;
 import com.facebook.platform.opengraph.model.OpenGraphActionRobotext;
 import com.google.common.collect.ImmutableList;
 
@@ -36,6 +37,11 @@ public class Share implements Parcelable {
 	public final OpenGraphActionRobotext robotext;
 	public final String ctaText;
 	public final String campaign;
+	/** The title of the share's button, and the url of the shared object; both may be null. */
+	public final String actionTitle;
+	public final String targetUrl;
+	/** Set for the share of a Moments invite only. */
+	public final MomentsInviteData momentsInviteData;
 
 	Share(ShareBuilder b) {
 		this.title = b.getTitle();
@@ -51,6 +57,9 @@ public class Share implements Parcelable {
 		this.robotext = b.getRobotext();
 		this.ctaText = b.getCtaText();
 		this.campaign = b.getCampaign();
+		this.actionTitle = b.getActionTitle();
+		this.targetUrl = b.getTargetUrl();
+		this.momentsInviteData = b.getMomentsInviteData();
 	}
 
 	/**
@@ -71,6 +80,9 @@ public class Share implements Parcelable {
 		this.robotext = ((OpenGraphActionRobotext) p.readParcelable(OpenGraphActionRobotext.class.getClassLoader()));
 		this.ctaText = p.readString();
 		this.campaign = p.readString();
+		this.actionTitle = p.readString();
+		this.targetUrl = p.readString();
+		this.momentsInviteData = (MomentsInviteData) p.readParcelable(MomentsInviteData.class.getClassLoader());
 	}
 
 	@Override
@@ -93,5 +105,8 @@ public class Share implements Parcelable {
 		p.writeParcelable(this.robotext, flags);
 		p.writeString(this.ctaText);
 		p.writeString(this.campaign);
+		p.writeString(this.actionTitle);
+		p.writeString(this.targetUrl);
+		p.writeParcelable(this.momentsInviteData, flags);
 	}
 }

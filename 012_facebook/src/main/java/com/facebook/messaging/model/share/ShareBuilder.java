@@ -1,5 +1,6 @@
 package com.facebook.messaging.model.share;
 
+import com.facebook.messaging.momentsinvite.model.MomentsInviteData;
 import com.facebook.platform.opengraph.model.OpenGraphActionRobotext;
 
 import java.util.Collections;
@@ -28,6 +29,9 @@ public class ShareBuilder {
 	private OpenGraphActionRobotext robotext;
 	private String ctaText;
 	private String campaign;
+	private String actionTitle;
+	private String targetUrl;
+	private MomentsInviteData momentsInviteData;
 
 	public final String getTitle() {
 		return this.title;
@@ -126,6 +130,33 @@ public class ShareBuilder {
 
 	public final ShareBuilder setCampaign(String campaign) {
 		this.campaign = campaign;
+		return this;
+	}
+
+	public final String getActionTitle() {
+		return this.actionTitle;
+	}
+
+	public final ShareBuilder setActionTitle(String actionTitle) {
+		this.actionTitle = actionTitle;
+		return this;
+	}
+
+	public final String getTargetUrl() {
+		return this.targetUrl;
+	}
+
+	public final ShareBuilder setTargetUrl(String targetUrl) {
+		this.targetUrl = targetUrl;
+		return this;
+	}
+
+	public final MomentsInviteData getMomentsInviteData() {
+		return this.momentsInviteData;
+	}
+
+	public final ShareBuilder setMomentsInviteData(MomentsInviteData momentsInviteData) {
+		this.momentsInviteData = momentsInviteData;
 		return this;
 	}
 

@@ -11,11 +11,11 @@ public interface ComposerPhotoFooterBarController$PhotoFooterDataProvider {
 
     TargetType getTargetType();
 
-    boolean hasPendingMedia();
+    boolean hasLinkForShare();
 
-    boolean isPhotoAttached();
+    boolean isEditTagEnabled();
 
-    boolean isPostable();
+    boolean isMediaDisabled();
 
-    boolean isReadyToPost();
+    boolean hasPhotos();
 }

@@ -68,7 +68,7 @@ public final class VideosUploadedByUserGraphQLModels$VideosUploadedByUserQueryMo
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return VideosUploadedByUserGraphQLModels_VideosUploadedByUserQueryModel_UploadedVideosModelDeserializer.FIELDS;
   }
 
@@ -76,7 +76,7 @@ public final class VideosUploadedByUserGraphQLModels$VideosUploadedByUserQueryMo
     return GraphQLObjectType.ObjectType.VideosConnection;
   }
 
-  public void visit(GraphQLModelVisitor modelVisitor) {
+  public void accept(GraphQLModelVisitor modelVisitor) {
     // Fields are visited only when enterModel returns true, but exitModel runs either way.
     if (modelVisitor.visitModel(this)) {
       modelVisitor.visitIntField("count", "count", this.count, this);

@@ -83,7 +83,7 @@ public final class VideosUploadedByUserGraphQLModels$VideosUploadedByUserQueryMo
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return VideosUploadedByUserGraphQLModels_VideosUploadedByUserQueryModelDeserializer.FIELDS;
   }
 
@@ -91,7 +91,7 @@ public final class VideosUploadedByUserGraphQLModels$VideosUploadedByUserQueryMo
     return GraphQLObjectType.ObjectType.Node;
   }
 
-  public void visit(GraphQLModelVisitor modelVisitor) {
+  public void accept(GraphQLModelVisitor modelVisitor) {
     // exitModel runs even when enterModel declines the model.
     if (modelVisitor.visitModel(this)) {
       // The JSON key "__type__" differs from the field name, so both are passed.

@@ -20,10 +20,9 @@ public final class CropImageActivityAutoProvider extends AbstractComponentProvid
         instance.photosFuturesGenerator = getLazy(PhotosFuturesGenerator.class);
         instance.tasksManager = getLazy(TasksManager.class);
         instance.errorMessageGenerator = getLazy(ErrorMessageGenerator.class);
-        instance.errorDialogBuilder = getLazy(ErrorDialogBuilder.class);
         instance.toaster = getLazy(Toaster.class);
         instance.uploadTempFileManager = getLazy(UploadTempFileManager.class);
-        instance.profilePicUpdateListenerProvider = getProvider(IProfilePicUpdateListener.class);
+        instance.profilePicUpdateListener = getProvider(IProfilePicUpdateListener.class);
         instance.windowManager = getLazy(WindowManager.class);
         instance.errorReporter = getLazy(FbErrorReporter.class);
     }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.facebook.R;
-import com.facebook.graphql.model.GraphQLLocation;
+import com.facebook.graphql.model.GraphQLLocation$Builder;
 import com.facebook.graphql.model.GraphQLPlace;
 import com.facebook.graphql.model.GraphQLPlace$Builder;
 import com.facebook.graphql.model.GraphQLStory;
@@ -46,7 +46,7 @@ public class EditLocationDialogFragment extends FbDialogFragment {
   @Inject
   public final void injectRunner(EditLocationRunner runner) {
     // Test Injection
-    this.runner = MockDeps.getMock(EditLocationRunner.class);
+    this.runner = MockDeps.resolve(EditLocationRunner.class, null);
     // Runtime Injection
     if (this.runner == null) {
       this.runner = runner;
@@ -85,7 +85,7 @@ public class EditLocationDialogFragment extends FbDialogFragment {
         startActivityForResult(pendingActivityIntent, 1);
       }
     } else {
-      runEdit(EditLocationParams.forStory(getStory()));
+      runEdit(EditLocationParams.newRemoveLocation(getStory()));
     }
   }
 
@@ -108,20 +108,20 @@ public class EditLocationDialogFragment extends FbDialogFragment {
 
   private void submitPickedPlace() {
     Preconditions.checkNotNull(pickedPlace);
-    runEdit(EditLocationParams.forStoryAndPlace(
+    runEdit(EditLocationParams.newEditLocation(
         getStory(),
         new GraphQLPlace$Builder()
             .setId(String.valueOf(pickedPlace.mPageId))
             .setName(pickedPlace.mName)
-            .setLocation(new GraphQLLocation(pickedPlace.mLatitude,
-                pickedPlace.mLongitude))
+            .setLocation(new GraphQLLocation$Builder().setLatitude(pickedPlace.mLatitude)
+                .setLongitude(pickedPlace.mLongitude).build())
             .build()));
   }
 
   private void runEdit(EditLocationParams editLocationParams) {
     // The story id is needed to refetch the story after the edit.
     Preconditions.checkNotNull(editLocationParams.getStory().getId());
-    runner.submitEdit(editLocationParams, new FutureCallback<GraphQLStory>() {
+    runner.editLocation(editLocationParams, new FutureCallback<GraphQLStory>() {
       @Override
       public void onSuccess(GraphQLStory story) {
         // Success and failure both just close the dialog; no error is shown.
@@ -151,7 +151,7 @@ public class EditLocationDialogFragment extends FbDialogFragment {
   @Override
   public void onStop() {
     super.onStop();
-    runner.stop();
+    runner.destroy();
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.facebook.feed.protocol.FetchGraphQLStoryMethod;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.http.protocol.SingleMethodRunner;
 import com.facebook.inject.AbstractProvider;
-import com.facebook.places.future.SimpleFutures;
+import com.facebook.places.future.SimpleExecutor;
 
 public final class EditLocationRunnerAutoProvider extends AbstractProvider<EditLocationRunner> {
   @Override
@@ -20,7 +20,7 @@ public final class EditLocationRunnerAutoProvider extends AbstractProvider<EditL
    * dependencies again and builds a new runner.
    */
   public EditLocationRunner create() {
-    return new EditLocationRunner((SimpleFutures) getInstance(SimpleFutures.class),
+    return new EditLocationRunner((SimpleExecutor) getInstance(SimpleExecutor.class),
         (EditLocationMethod) getInstance(EditLocationMethod.class),
         (FeedStoryMutator) getInstance(FeedStoryMutator.class),
         (SingleMethodRunner) getInstance(SingleMethodRunner.class),

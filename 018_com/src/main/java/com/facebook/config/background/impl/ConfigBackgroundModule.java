@@ -1,5 +1,7 @@
 package com.facebook.config.background.impl;
 
+import com.facebook.backgroundtasks.BackgroundTask;
+import com.facebook.fbservice.service.BlueServiceHandler;
 import com.facebook.fbservice.service.BlueServiceRegistry;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.FbInjector;
@@ -10,6 +12,9 @@ import com.facebook.inject.FbInjector;
 public class ConfigBackgroundModule extends AbstractLibraryModule {
   protected final void configure() {
     installAutoBindings();
+    bind(BlueServiceHandler.class).annotatedWith(ConfigBackgroundQueue.class)
+        .to(ConfigBackgroundServiceHandler.class);
+    bindMulti(BackgroundTask.class).add(ConfigurationBackgroundTask.class);
   }
 
   @Override
@@ -18,9 +23,9 @@ public class ConfigBackgroundModule extends AbstractLibraryModule {
 
     BlueServiceRegistry serviceRegistry = (BlueServiceRegistry) BlueServiceRegistry.getInstance(
         injector);
-    // The base registration runs first. Operations of type "configuration" then run on
+    // The base registration runs first. FETCH_CONFIGURATION ("fetch_configuration") then runs on
     // ConfigBackgroundQueue.
-    serviceRegistry.register("configuration", ConfigBackgroundQueue.class);
+    serviceRegistry.register(ConfigBackgroundOperationTypes.FETCH_CONFIGURATION, ConfigBackgroundQueue.class);
   }
 
   /**

@@ -22,6 +22,8 @@ public abstract interface ConvertibleGraphQLInterfaces$ConvertibleFeedbackFields
 
   public abstract boolean canViewerShare();
 
+  public abstract boolean doesViewerLike();
+
   @Nullable
   public abstract String getSummary();
 

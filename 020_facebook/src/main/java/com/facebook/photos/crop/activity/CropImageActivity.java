@@ -25,7 +25,6 @@ import com.facebook.fbservice.service.ServiceException;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.Lazy;
 import com.facebook.ipc.profile.IProfilePicUpdateListener;
-import com.facebook.pages.app.timeline.PagesManagerProfilePicUpdateListener;
 import com.facebook.photos.crop.CropImageFragment;
 import com.facebook.photos.crop.CropImageFragment$OnCompleteListener;
 import com.facebook.photos.futures.PhotosFuturesGenerator;
@@ -115,7 +114,7 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
       // Profile pictures must be at least 180 px on both sides. For example, 200x150 is rejected
       // with a toast and RESULT_CANCELED.
       if (dimensions.width < 180 || dimensions.height < 180) {
-        Toaster.showToast(this, R.string.profile_pic_min_size_error);
+        toaster.get().show(new ToastBuilder(R.string.profile_pic_min_size_error));
         setResult(RESULT_CANCELED);
         finish();
         return;
@@ -143,7 +142,7 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
   }
 
   @Override
-  public void onCrop(Rect cropRect, Dimension cropperImageSize) {
+  public void onCropComplete(Rect cropRect, Dimension cropperImageSize) {
     // bitmapCropper is built only if file_result_extra was true when the photo finished loading.
     if (cropFbPhoto) {
       startProfilePicUpload(cropRect, cropperImageSize);
@@ -153,13 +152,13 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
   }
 
   @Override
-  public void onCancel() {
+  public void onCropCancelled() {
     setResult(Activity.RESULT_CANCELED);
     finish();
   }
 
   @Override
-  public void onError(int descriptionStringId) {
+  public void onCropError(int descriptionStringId) {
     Toaster toaster = this.toaster.get();
     // A non-positive id falls back to the generic profile picture error.
     if (descriptionStringId > 0) {
@@ -253,8 +252,8 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
     cropImageActivity.errorMessageGenerator = ErrorMessageGenerator.getLazy(fbInjector);
     cropImageActivity.toaster = Toaster.getLazy(fbInjector);
     cropImageActivity.uploadTempFileManager = UploadTempFileManager.getLazy(fbInjector);
-    cropImageActivity.profilePicUpdateListener = PagesManagerProfilePicUpdateListener.getProvider(fbInjector);
+    cropImageActivity.profilePicUpdateListener = fbInjector.getProvider(IProfilePicUpdateListener.class);
     cropImageActivity.windowManager = WindowManagerMethodAutoProvider.getWindowManagerLazy(fbInjector);
-    cropImageActivity.errorReporter = FbErrorReporterImpl.getLazy(fbInjector);
+    cropImageActivity.errorReporter = fbInjector.getLazy(FbErrorReporter.class);
   }
 }

@@ -57,4 +57,12 @@ public class SoundsQuickExperimentController
   {
     return getConfig().isEnabled();
   }
+
+  /**
+   * Whether the app plays its own sounds, so its buttons turn their system click sound off.
+   */
+  public boolean useCustomSounds()
+  {
+    return isEnabled();
+  }
 }

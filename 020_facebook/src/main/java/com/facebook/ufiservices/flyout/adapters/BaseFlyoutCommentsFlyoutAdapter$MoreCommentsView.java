@@ -32,21 +32,21 @@ public class BaseFlyoutCommentsFlyoutAdapter$MoreCommentsView extends Overlayabl
     this.adapter = adapter;
     setContentView(R.layout.flyout_more_comments_row_view);
 
-    this.iconView = (ImageView) d(R.id.ufiservices_flyout_more_comments_icon);
+    this.iconView = (ImageView) getView(R.id.ufiservices_flyout_more_comments_icon);
     this.iconView.setImageResource(adapter.flyoutType.moreCommentIconResId);
-    this.spinner = (ProgressBar) d(R.id.ufiservices_flyout_more_comments_spinner);
-    this.textView = (TextView) d(R.id.ufiservices_flyout_more_comments_text);
+    this.spinner = (ProgressBar) getView(R.id.ufiservices_flyout_more_comments_spinner);
+    this.textView = (TextView) getView(R.id.ufiservices_flyout_more_comments_text);
 
-    this.fontUtil = (CustomFontUtil) CustomFontUtil.a(FbInjector.get(context));
+    this.fontUtil = (CustomFontUtil) CustomFontUtil.getInstance(FbInjector.get(context));
     if (adapter.flyoutType.useHelvetica) {
-      fontUtil.a(this.textView);
+      fontUtil.setFont(this.textView);
     }
   }
 
   public void showLoading() {
     this.iconView.setVisibility(View.GONE);
     this.spinner.setVisibility(View.VISIBLE);
-    adapter.interactionLogger.a(false);
+    adapter.interactionLogger.setUserInteracting(false);
     this.textView.setText(R.string.feed_loading_comments);
   }
 

@@ -119,17 +119,17 @@ public abstract class BaseFlyoutCommentsFlyoutAdapter extends BaseAdapter {
 
     boolean isFlagged = comment.getIsMarkedAsSpam();
     boolean isOffline =
-        comment.M_() == GraphQLFeedOptimisticPublishState.OFFLINE;
+        comment.getPublishState() == GraphQLFeedOptimisticPublishState.OFFLINE;
     commentView.bindComment(comment, comments.isFlagged(comment), isFlagged, isOffline, extraParams);
     return commentView;
   }
 
   public void addComment(GraphQLComment comment) {
-    comments.a(comment);
+    comments.appendComment(comment);
   }
 
   protected boolean canLoadMoreComments() {
-    return !comments.f() && comments.c();
+    return !comments.isEmpty() && comments.canLoadMore();
   }
 
   /**

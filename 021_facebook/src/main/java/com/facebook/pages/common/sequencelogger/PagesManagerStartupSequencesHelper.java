@@ -222,6 +222,24 @@ public class PagesManagerStartupSequencesHelper {
     return this;
   }
 
+  /**
+   * Cancels the marker of this tag in the primary sequences, then in the secondary ones.
+   */
+  public PagesManagerStartupSequencesHelper cancelAllSequences(String tag) {
+    cancelInList(PagesManagerStartupSequences.PRIMARY_SEQUENCES, tag);
+    cancelInList(PagesManagerStartupSequences.SECONDARY_SEQUENCES, tag);
+    return this;
+  }
+
+  private void cancelInList(ImmutableList<? extends AbstractSequenceDefinition> sequences, String tag) {
+    for (SequenceDefinition definition : sequences) {
+      Sequence sequence = sequenceLogger.getSequence(definition);
+      if (sequence != null) {
+        sequence.cancel(tag);
+      }
+    }
+  }
+
   private void cancelSequences(ImmutableList<? extends AbstractSequenceDefinition> definitions) {
     for (SequenceDefinition definition : definitions) {
       // The cancel call is made only when sequenceLogger.getSequence returns non-null for the definition.

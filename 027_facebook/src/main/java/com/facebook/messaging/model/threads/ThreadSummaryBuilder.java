@@ -59,6 +59,11 @@ public class ThreadSummaryBuilder {
      */
     private long pinnedTimestampMs = -1;
     private boolean joinable;
+    /**
+     * A thread the viewer belongs to and may change unless its source says otherwise.
+     */
+    private boolean viewerParticipant = true;
+    private boolean groupEditable = true;
     private long lastVisitedTimestampMs;
     private LastVisitedTimestampType lastVisitedTimestampType = LastVisitedTimestampType.NONE;
     private long unreadMessageCount;
@@ -106,6 +111,8 @@ public class ThreadSummaryBuilder {
         this.customization = thread.customization;
         this.pinnedTimestampMs = thread.pinnedTimestampMs;
         this.joinable = thread.joinable;
+        this.viewerParticipant = thread.isViewerParticipant();
+        this.groupEditable = thread.isGroupEditable();
         this.lastVisitedTimestampMs = thread.lastVisitedTimestampMs;
         this.lastVisitedTimestampType = thread.lastVisitedTimestampType;
         this.unreadMessageCount = thread.unreadMessageCount;
@@ -380,6 +387,24 @@ public class ThreadSummaryBuilder {
 
     public final ThreadSummaryBuilder setJoinable(boolean joinable) {
         this.joinable = joinable;
+        return this;
+    }
+
+    public final boolean isViewerParticipant() {
+        return viewerParticipant;
+    }
+
+    public final ThreadSummaryBuilder setViewerParticipant(boolean viewerParticipant) {
+        this.viewerParticipant = viewerParticipant;
+        return this;
+    }
+
+    public final boolean isGroupEditable() {
+        return groupEditable;
+    }
+
+    public final ThreadSummaryBuilder setGroupEditable(boolean groupEditable) {
+        this.groupEditable = groupEditable;
         return this;
     }
 

@@ -94,15 +94,16 @@ public class ComposerAlbumFooterBarController implements ComposerEventHandler {
     if (dataProvider == null) {
       return false;
     }
-    // The capability alone decides visibility. The last argument is true only when promotion data
-    // exists and its budget is above zero, so a zero budget counts as no promotion.
+    // The capability alone decides visibility. An edit or a minutiae post counts as restricted.
+    // The last argument is true only when promotion data exists and its budget is above zero, so a
+    // zero budget counts as no promotion.
     return capability.isAvailable(
         dataProvider.getConfiguration().composerType,
         dataProvider.getTargetData().targetType,
+        dataProvider.getComposerState().getPublishMode(),
         dataProvider.getComposerState().hasAttachments(),
-        dataProvider.getConfiguration().disableAttachToAlbum,
-        dataProvider.isEditing(),
-        dataProvider.getComposerState().hasMinutiae(),
+        !dataProvider.getConfiguration().disableAttachToAlbum,
+        dataProvider.isEditing() || dataProvider.getComposerState().hasMinutiae(),
         dataProvider.getTargetData().actsAsTarget,
         PagesPromotionHelper.getBudgetAmount(
             dataProvider.getComposerState().getBudgetRecommendation()) > 0);

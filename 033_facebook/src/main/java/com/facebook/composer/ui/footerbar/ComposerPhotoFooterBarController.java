@@ -84,14 +84,14 @@ public class ComposerPhotoFooterBarController implements ComposerEventHandler {
     if (dataProvider == null) {
       return false;
     }
-    // Video, location and tagged users all feed the capability; only the isSupported flag of its
-    // result decides visibility.
+    // A shared link counts as an attachment, and disabled media turns photos off; only the
+    // isSupported flag of the capability's result decides visibility.
     return capability.getCapability(
-        dataProvider.getConfiguration(),
-        dataProvider.getTargetData(),
-        dataProvider.isEditing(),
-        dataProvider.hasVideo(),
-        dataProvider.hasLocation(),
-        dataProvider.hasTaggedUsers()).isSupported();
+        dataProvider.getComposerType(),
+        dataProvider.getTargetType(),
+        dataProvider.hasLinkForShare(),
+        dataProvider.isEditTagEnabled(),
+        !dataProvider.isMediaDisabled(),
+        false).isSupported();
   }
 }

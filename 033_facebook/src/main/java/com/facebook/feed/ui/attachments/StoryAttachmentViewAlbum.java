@@ -334,7 +334,7 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
           // The photo tap is logged only on the consumption gallery path.
           logPhotoTap(currentIndex);
           galleryLauncher.launchGallery(
-              currentIndex, storyId, storyAttachmentUtil.getGallerySource(renderContext));
+              currentIndex, storyId, storyAttachmentUtil.renderContextToGallerySource(renderContext));
         } else {
           // The page's view may not exist. It is then null and no preload image params are passed.
           NewsFeedAlbumImageView imageView =
@@ -343,7 +343,7 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
           UrlImage urlImage = imageView == null ? null : imageView.getUrlImage();
           MediaGalleryLauncherParams mediaGalleryLauncherParams = launcherParamsFactory
               .newBuilder(storyAttachment)
-              .setGallerySource(storyAttachmentUtil.getGallerySource(renderContext))
+              .setGallerySource(storyAttachmentUtil.renderContextToGallerySource(renderContext))
               .setStoryId(storyId)
               .setInitialMediaId(attachment.getMedia().getId())
               .setPreloadImageParams(urlImage == null ? null : urlImage.getImageParams())

@@ -310,7 +310,7 @@ public class StoryAttachmentViewShare extends StoryAttachmentView
    * qualifies, matching the save-first order in updateActionButtons.
    */
   private boolean canAddToCollection(GraphQLStoryAttachment storyAttachment) {
-    return storyAttachment.hasActionLink(
+    return storyAttachment.hasActionLinkOfTypes(
         GraphQLObjectType.ObjectType.AddToTimelineAppCollectionActionLink,
         GraphQLObjectType.ObjectType.RemoveFromTimelineAppCollectionActionLink) &&
         storyAttachment.getTarget() != null && !saveButtonUtils.isSaveable(storyAttachment);

@@ -207,7 +207,7 @@ public class FullScreenVideoFeedbackView extends CustomLinearLayout {
 
     // Exposure is logged every time a view is built, before the config that decides the share
     // button is read.
-    quickExperimentController.trackExposure(fullScreenPlayerUfiExperiment);
+    quickExperimentController.logExposure(fullScreenPlayerUfiExperiment);
     if (((FullScreenPlayerUfiExperiment$Config)
         quickExperimentController.getConfig(fullScreenPlayerUfiExperiment)).hideShareButton) {
       shareButton.setVisibility(View.GONE);

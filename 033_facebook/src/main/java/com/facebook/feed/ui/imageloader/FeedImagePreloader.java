@@ -93,7 +93,7 @@ public class FeedImagePreloader {
     if (feedUnit instanceof GraphQLStory) {
       GraphQLStory story = (GraphQLStory) feedUnit;
       GraphQLActor actor = story.getPrimaryActor();
-      if (actor != null && actor.hasProfilePicture()) {
+      if (actor != null && actor.hasProfileImageUri()) {
         addFuture(futureList, preprocessor.preprocess(
             FetchImageParams.fromUriString(actor.getProfilePicture().getUriString()), analyticsTagContext));
       }

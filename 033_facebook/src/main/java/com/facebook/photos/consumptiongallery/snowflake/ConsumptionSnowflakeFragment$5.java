@@ -42,7 +42,7 @@ class ConsumptionSnowflakeFragment$5 implements SnowflakeUfi$SnowflakeUfiListene
     // feedback here.
     if (fragment.story != null) {
       Measuring.measureViewRect(((Activity) fragment.getContext()).getWindow(), anchor);
-      fragment.analyticsLogger.logEvent(fragment.ufiAnalyticsEventBuilder.buildFlyoutEvent(
+      fragment.analyticsLogger.reportEvent(fragment.ufiAnalyticsEventBuilder.buildFlyoutEvent(
           fragment.story.isSponsored(),
           null,
           fragment.story.getFeedback().getId(),

@@ -34,7 +34,7 @@ class ConsumptionSnowflakeFragment$ConsumptionSnowflakeListAdapterListener
   @Override
   public void onFeedbackViewRequested(Feedback feedback, View anchor) {
     Measuring.measureViewRect(((Activity) fragment.getContext()).getWindow(), anchor);
-    fragment.analyticsLogger.logEvent(fragment.ufiAnalyticsEventBuilder.buildFlyoutEvent(
+    fragment.analyticsLogger.reportEvent(fragment.ufiAnalyticsEventBuilder.buildFlyoutEvent(
         false,
         Long.toString(feedback.getObjectId()),
         feedback.getFeedbackId(),

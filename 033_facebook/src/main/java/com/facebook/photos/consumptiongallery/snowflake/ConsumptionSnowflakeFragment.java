@@ -494,7 +494,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
     }
 
     // Stopped by endLoadTraceIfReady or cancelled in onDismissed.
-    performanceLogger.markStart(LOAD_TRACE);
+    performanceLogger.startAction(LOAD_TRACE);
     expanding = true;
 
     // Take over the window's background.
@@ -808,7 +808,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
 
   /*package*/ final void onDismissed() {
     BLog.debug(TAG, "onDismissibleFrameDismissed");
-    performanceLogger.markCancel(LOAD_TRACE);
+    performanceLogger.cancelAction(LOAD_TRACE);
 
     if (photoPreloader != null) {
       photoPreloader.destroy();
@@ -917,9 +917,9 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
     // Called from finishShowing and on long press. Stops only when the marker is running, the
     // gallery is visible and the current photo's image has loaded, so the trace covers the first
     // image load.
-    if (performanceLogger.isMarkerOn(LOAD_TRACE) && galleryVisible && currentPhotoView != null &&
+    if (performanceLogger.isActive(LOAD_TRACE) && galleryVisible && currentPhotoView != null &&
         currentPhotoView.getSnowphoto() != null && currentPhotoView.getSnowphoto().isImageLoaded()) {
-      performanceLogger.markStop(LOAD_TRACE);
+      performanceLogger.stopAction(LOAD_TRACE);
     }
   }
 

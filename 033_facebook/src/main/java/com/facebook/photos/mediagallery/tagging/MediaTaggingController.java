@@ -106,7 +106,7 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
     faceBoxesView = new FaceBoxesView(parentLayout.getContext());
     faceBoxesView.setFaceboxClickedListener(createFaceBoxClickListener());
 
-    tagsView = tagsViewProvider.createTagsView(parentLayout.getContext(), eventHandler);
+    tagsView = tagsViewProvider.create(parentLayout.getContext(), eventHandler);
 
     // This registration lasts until detach() is called.
     this.taggingStateController.addListener(this);
@@ -312,7 +312,7 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
         Preconditions.checkNotNull(tagInfo);
 
         // Used only to mark the log entry as freeform or not.
-        boolean isFreeFormTag = tagInfo.getNode().getObjectType().getType()
+        boolean isFreeFormTag = tagInfo.getNode().getGraphqlObjectType().getType()
             == GraphQLObjectType.ObjectType.FreeformTag;
 
         mediaLogger.get().logTagDeleted(PhotoLoggingConstants.TagScreen.CONSUMPTION, isFreeFormTag);
@@ -332,12 +332,12 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
           Preconditions.checkNotNull(tagInfo);
 
           // A non-delete action on a freeform tag does nothing.
-          if (!tagInfo.getNode().getObjectType().getType().equals(GraphQLObjectType.ObjectType
+          if (!tagInfo.getNode().getGraphqlObjectType().getType().equals(GraphQLObjectType.ObjectType
               .FreeformTag)) {
             TaggingIntentController taggingIntentController =
                 taggingIntentControllerProvider.createTaggingIntentController(parentLayout.getContext());
             // FamilyNonUserMember tags go through the family member method
-            if (tagInfo.getNode().getObjectType().getType().equals(GraphQLObjectType.ObjectType.FamilyNonUserMember)) {
+            if (tagInfo.getNode().getGraphqlObjectType().getType().equals(GraphQLObjectType.ObjectType.FamilyNonUserMember)) {
               taggingIntentController.openFamilyMemberProfile(tagInfo.getNode().getId());
             } else {
               taggingIntentController.openProfile(tagInfo.getNode().getId());
@@ -353,7 +353,7 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
         PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceBoxInfo =
             tagToFaceBoxMapper.getFaceBoxInfo(rectF);
         TypeaheadController typeaheadController =
-            typeaheadControllerProvider.createTypeaheadController(imageView);
+            typeaheadControllerProvider.create(imageView);
         typeaheadController.selectFace(
             faceBoxInfo,
             tagToFaceBoxMapper.getFaceBoxesByRect().j());
@@ -428,7 +428,7 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
    */
   private void showTypeaheadAt(PointF position) {
     TypeaheadController typeaheadController =
-        typeaheadControllerProvider.createTypeaheadController(imageView);
+        typeaheadControllerProvider.create(imageView);
     typeaheadController.selectPoint(position);
 
     typeaheadDialog = TagTypeaheadDialog.create(
@@ -523,7 +523,7 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
 
         for (PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges tagInfo :
             mediaMetadata.getTags().getEdges()) {
-          if (tagInfo.getNode().getObjectType().getType().equals(
+          if (tagInfo.getNode().getGraphqlObjectType().getType().equals(
               GraphQLObjectType.ObjectType.FreeformTag) &&
               tagInfo.getNode().getName().equalsIgnoreCase(tagName)) {
             return true;

@@ -46,7 +46,7 @@ public class TagsView extends CustomFrameLayout
         super(context);
         tagViews = HashBiMap.create();
         taggingEventHandler = taggingeventhandler;
-        layoutHelper = tagsviewlayouthelperprovider.create(this);
+        layoutHelper = tagsviewlayouthelperprovider.createHelper(this);
         faceBoxInfoUtils = faceboxinfoutils;
     }
 
@@ -77,7 +77,7 @@ public class TagsView extends CustomFrameLayout
             PointF pointf = new PointF((float)edges.getTag().getLocation().getX(), (float)edges.getTag().getLocation().getY());
             // Edges with no face box get a null rect, so they are laid out by their point only.
             PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceboxinfo = immutablebimap.get(edges);
-            TagWithFacebox tagwithfacebox = new TagWithFacebox(pointf, faceboxinfo != null ? faceBoxInfoUtils.getFaceBoxRect(faceboxinfo) : null);
+            TagWithFacebox tagwithfacebox = new TagWithFacebox(pointf, faceboxinfo != null ? faceBoxInfoUtils.getRect(faceboxinfo) : null);
             // The inverse lookup finds the view created for this edge in the loop above, so both
             // loops must cover the same edges.
             tagsWithFaceboxes.put(tagViews.inverse().get(edges), tagwithfacebox);

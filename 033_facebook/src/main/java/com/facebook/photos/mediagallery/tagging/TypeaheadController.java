@@ -116,7 +116,7 @@ public class TypeaheadController
         saveInitialState();
         faceBoxes = Optional.of(faceBoxInfoUtils.toFaceBoxList(collection));
         selectedFaceBox = faceboxinfo;
-        faceBoxRect = faceBoxInfoUtils.getFaceBoxRect(faceboxinfo);
+        faceBoxRect = faceBoxInfoUtils.getRect(faceboxinfo);
         selectedFaceParams = typeaheadAnimationHelper.getSelectedFaceParams(imageView, faceBoxRect);
         updateTargetGeometry();
         // Suggestions start empty here, and unlike startTaggingPoint no defaults are loaded.
@@ -242,7 +242,7 @@ public class TypeaheadController
             int nextIndex = (i1 + 1) % faceBoxes.get().size();
             selectedFaceBox = faceBoxes.get().get(nextIndex);
             faceBoxes.get().remove(i1);
-            faceBoxRect = faceBoxInfoUtils.getFaceBoxRect(selectedFaceBox);
+            faceBoxRect = faceBoxInfoUtils.getRect(selectedFaceBox);
             updateTargetGeometry();
             typeaheadTarget = new TypeaheadTarget(selectedFaceBox.getId(), Lists.newArrayList(), getFaceBoxBottom(), getTargetFaceBottom(), true);
         }

@@ -119,7 +119,7 @@ public class ReactionAppAdHandler extends ReactionAttachmentHandler {
     contentView.setActionButtonText(R.string.generic_install);
     contentView.setActionButtonTheme(ContentViewWithButton.Theme.BLUE);
     contentView.setActionButtonOnClickListener(
-        new AttachmentClickListener(reactionId, unitType, attachment));
+        new ReactionAttachmentHandler$AttachmentClickListener(this, reactionId, unitType, attachment));
     contentView.setOnTouchListener(new HighlightViewOnTouchListener());
     // Logged only after both checks pass, once per view created, so rejected ads never count as
     // impressions.

@@ -385,8 +385,8 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
       View view = createView(attachment);
 
       if (view != null) {
-        ReactionAttachmentHandler.AttachmentClickListener listener =
-            new ReactionAttachmentHandler.AttachmentClickListener(storyId, unitType, attachment);
+        ReactionAttachmentHandler$AttachmentClickListener listener =
+            new ReactionAttachmentHandler$AttachmentClickListener(ReactionHscrollHandler.this, storyId, unitType, attachment);
         // Layouts with actions get the listener on each clickable part
         if (bindClickListener(view, R.id.reaction_hscroll_with_actions_top, listener)) {
           bindClickListener(view, R.id.reaction_hscroll_wide_button, listener);
@@ -413,7 +413,7 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
     }
 
     private boolean bindClickListener(
-        View view, int resourceId, ReactionAttachmentHandler.AttachmentClickListener listener) {
+        View view, int resourceId, ReactionAttachmentHandler$AttachmentClickListener listener) {
       View button = view.findViewById(resourceId);
       if (button != null) {
         button.setOnClickListener(listener);

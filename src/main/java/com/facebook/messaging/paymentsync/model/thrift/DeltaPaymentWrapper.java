@@ -19,6 +19,8 @@ import java.io.Serializable;
  */
 public class DeltaPaymentWrapper implements TBase, Serializable, Cloneable {
   private static final TStruct STRUCT_DESC = new TStruct("DeltaPaymentWrapper");
+  private static final TField DELTA_NEW_TRANSFER_FIELD_DESC =
+      new TField("deltaNewTransfer", TType.STRUCT, (short) 1);
   private static final TField DELTA_TRANSFER_STATUS_FIELD_DESC =
       new TField("deltaTransferStatus", TType.STRUCT, (short) 2);
   private static final TField DELTA_PAYMENT_METHOD_UPDATED_FIELD_DESC =
@@ -33,7 +35,10 @@ public class DeltaPaymentWrapper implements TBase, Serializable, Cloneable {
       new TField("deltaPaymentNoOp", TType.STRUCT, (short) 7);
   private static final TField DELTA_PAYMENT_FORCED_FETCH_FIELD_DESC =
       new TField("deltaPaymentForcedFetch", TType.STRUCT, (short) 8);
+  private static final TField DELTA_PAYMENT_ENABLE_FIELD_DESC =
+      new TField("deltaPaymentEnable", TType.STRUCT, (short) 9);
 
+  public static final int DELTA_NEW_TRANSFER = 1;
   public static final int DELTA_TRANSFER_STATUS = 2;
   public static final int DELTA_PAYMENT_METHOD_UPDATED = 3;
   public static final int DELTA_PAYMENT_METHOD_REMOVED = 4;
@@ -41,6 +46,7 @@ public class DeltaPaymentWrapper implements TBase, Serializable, Cloneable {
   public static final int DELTA_PIN_CODE = 6;
   public static final int DELTA_PAYMENT_NO_OP = 7;
   public static final int DELTA_PAYMENT_FORCED_FETCH = 8;
+  public static final int DELTA_PAYMENT_ENABLE = 9;
 
   private final int setField;
   private final Object value;
@@ -55,6 +61,17 @@ public class DeltaPaymentWrapper implements TBase, Serializable, Cloneable {
    */
   public int getSetField() {
     return setField;
+  }
+
+  /**
+   * Throws when the union holds another field.
+   */
+  public DeltaNewTransfer getDeltaNewTransfer() {
+    if (setField != 1) {
+      throw new RuntimeException(
+          "Cannot get field 'deltaNewTransfer' because union is currently set to " + getFieldName(setField));
+    }
+    return (DeltaNewTransfer) value;
   }
 
   /**
@@ -134,8 +151,21 @@ public class DeltaPaymentWrapper implements TBase, Serializable, Cloneable {
     return (DeltaPaymentForcedFetch) value;
   }
 
+  /**
+   * Throws when the union holds another field.
+   */
+  public DeltaPaymentEnable getDeltaPaymentEnable() {
+    if (setField != 9) {
+      throw new RuntimeException(
+          "Cannot get field 'deltaPaymentEnable' because union is currently set to " + getFieldName(setField));
+    }
+    return (DeltaPaymentEnable) value;
+  }
+
   private static String getFieldName(int fieldId) {
     switch (fieldId) {
+      case 1:
+        return "deltaNewTransfer";
       case 2:
         return "deltaTransferStatus";
       case 3:
@@ -150,6 +180,8 @@ public class DeltaPaymentWrapper implements TBase, Serializable, Cloneable {
         return "deltaPaymentNoOp";
       case 8:
         return "deltaPaymentForcedFetch";
+      case 9:
+        return "deltaPaymentEnable";
       default:
         return "unset";
     }
@@ -182,6 +214,8 @@ public class DeltaPaymentWrapper implements TBase, Serializable, Cloneable {
 
   private static Object readField(TProtocol tProtocol, short fieldId) throws TException {
     switch (fieldId) {
+      case 1:
+        return DeltaNewTransfer.read(tProtocol);
       case 2:
         return DeltaTransferStatus.read(tProtocol);
       case 3:
@@ -196,6 +230,8 @@ public class DeltaPaymentWrapper implements TBase, Serializable, Cloneable {
         return DeltaPaymentNoOp.read(tProtocol);
       case 8:
         return DeltaPaymentForcedFetch.read(tProtocol);
+      case 9:
+        return DeltaPaymentEnable.read(tProtocol);
       default:
         TProtocolUtil.skip(tProtocol, TType.STRUCT);
         return null;
@@ -217,6 +253,8 @@ public class DeltaPaymentWrapper implements TBase, Serializable, Cloneable {
 
   private static TField getFieldDesc(int fieldId) {
     switch (fieldId) {
+      case 1:
+        return DELTA_NEW_TRANSFER_FIELD_DESC;
       case 2:
         return DELTA_TRANSFER_STATUS_FIELD_DESC;
       case 3:
@@ -231,6 +269,8 @@ public class DeltaPaymentWrapper implements TBase, Serializable, Cloneable {
         return DELTA_PAYMENT_NO_OP_FIELD_DESC;
       case 8:
         return DELTA_PAYMENT_FORCED_FETCH_FIELD_DESC;
+      case 9:
+        return DELTA_PAYMENT_ENABLE_FIELD_DESC;
       default:
         return null;
     }

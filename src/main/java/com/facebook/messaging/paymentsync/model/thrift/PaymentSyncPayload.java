@@ -17,7 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What the payments sync queue sends: the deltas from firstDeltaSeqId on, or an error code.
+ * What the payments sync queue sends: the deltas from firstDeltaSeqId on, or an error code; the
+ * answer to a create-queue request carries the new queue's sync token.
  */
 public class PaymentSyncPayload implements TBase, Serializable, Cloneable {
   private static final TStruct STRUCT_DESC = new TStruct("PaymentSyncPayload");
@@ -27,18 +28,23 @@ public class PaymentSyncPayload implements TBase, Serializable, Cloneable {
       new TField("firstDeltaSeqId", TType.I64, (short) 2);
   private static final TField ERROR_CODE_FIELD_DESC =
       new TField("errorCode", TType.STRING, (short) 3);
+  private static final TField SYNC_TOKEN_FIELD_DESC =
+      new TField("syncToken", TType.STRING, (short) 4);
 
   public final List<DeltaPaymentWrapper> deltas;
   public final Long firstDeltaSeqId;
   public final String errorCode;
+  public final String syncToken;
 
   public PaymentSyncPayload(
       List<DeltaPaymentWrapper> deltas,
       Long firstDeltaSeqId,
-      String errorCode) {
+      String errorCode,
+      String syncToken) {
     this.deltas = deltas;
     this.firstDeltaSeqId = firstDeltaSeqId;
     this.errorCode = errorCode;
+    this.syncToken = syncToken;
   }
 
   /**
@@ -49,6 +55,7 @@ public class PaymentSyncPayload implements TBase, Serializable, Cloneable {
     List<DeltaPaymentWrapper> deltas = null;
     Long firstDeltaSeqId = null;
     String errorCode = null;
+    String syncToken = null;
     tProtocol.readStructBegin();
     while (true) {
       TField field = tProtocol.readFieldBegin();
@@ -83,6 +90,13 @@ public class PaymentSyncPayload implements TBase, Serializable, Cloneable {
             TProtocolUtil.skip(tProtocol, field.type);
           }
           break;
+        case 4:
+          if (field.type == TType.STRING) {
+            syncToken = tProtocol.readString();
+          } else {
+            TProtocolUtil.skip(tProtocol, field.type);
+          }
+          break;
         default:
           TProtocolUtil.skip(tProtocol, field.type);
           break;
@@ -90,7 +104,7 @@ public class PaymentSyncPayload implements TBase, Serializable, Cloneable {
       tProtocol.readFieldEnd();
     }
     tProtocol.readStructEnd();
-    return new PaymentSyncPayload(deltas, firstDeltaSeqId, errorCode);
+    return new PaymentSyncPayload(deltas, firstDeltaSeqId, errorCode, syncToken);
   }
 
   @Override
@@ -115,6 +129,11 @@ public class PaymentSyncPayload implements TBase, Serializable, Cloneable {
       tProtocol.writeString(errorCode);
       tProtocol.writeFieldEnd();
     }
+    if (syncToken != null) {
+      tProtocol.writeFieldBegin(SYNC_TOKEN_FIELD_DESC);
+      tProtocol.writeString(syncToken);
+      tProtocol.writeFieldEnd();
+    }
     tProtocol.writeFieldStop();
     tProtocol.writeStructEnd();
   }
@@ -127,12 +146,13 @@ public class PaymentSyncPayload implements TBase, Serializable, Cloneable {
     PaymentSyncPayload that = (PaymentSyncPayload) other;
     return Objects.equal(deltas, that.deltas)
         && Objects.equal(firstDeltaSeqId, that.firstDeltaSeqId)
-        && Objects.equal(errorCode, that.errorCode);
+        && Objects.equal(errorCode, that.errorCode)
+        && Objects.equal(syncToken, that.syncToken);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hashCode(deltas, firstDeltaSeqId, errorCode);
+    return Objects.hashCode(deltas, firstDeltaSeqId, errorCode, syncToken);
   }
 
   @Override
@@ -172,6 +192,14 @@ public class PaymentSyncPayload implements TBase, Serializable, Cloneable {
       }
       sb.append(indentStr).append("errorCode").append(space).append(":").append(space)
           .append(TBaseHelper.toString(errorCode, indent + 1, prettyPrint));
+      first = false;
+    }
+    if (syncToken != null) {
+      if (!first) {
+        sb.append(",").append(newLine);
+      }
+      sb.append(indentStr).append("syncToken").append(space).append(":").append(space)
+          .append(TBaseHelper.toString(syncToken, indent + 1, prettyPrint));
       first = false;
     }
     sb.append(newLine).append(TBaseHelper.reduceIndent(indentStr)).append(")");

@@ -12,6 +12,9 @@ import com.facebook.thrift.protocol.TType;
 import com.google.common.base.Objects;
 
 import java.io.Serializable;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * One delta of the messages sync queue: a union that holds exactly one of its fields,
@@ -83,6 +86,17 @@ public class DeltaWrapper implements TBase, Serializable, Cloneable {
   public static final int DELTA_ADMIN_TEXT_MESSAGE = 19;
   public static final int DELTA_BROADCAST_MESSAGE = 20;
   public static final int DELTA_P2P_PAYMENT_MESSAGE = 21;
+
+  /** The name of each delta type, by the id of the field that holds it (for logs). */
+  public static final Map<Integer, String> typeNames;
+
+  static {
+    Map<Integer, String> names = new LinkedHashMap<Integer, String>();
+    for (int fieldId = DELTA_NO_OP; fieldId <= DELTA_P2P_PAYMENT_MESSAGE; fieldId++) {
+      names.put(fieldId, getFieldName(fieldId));
+    }
+    typeNames = Collections.unmodifiableMap(names);
+  }
 
   private final int setField;
   private final Object value;

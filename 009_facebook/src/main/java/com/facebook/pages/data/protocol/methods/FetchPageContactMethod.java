@@ -40,7 +40,7 @@ public class FetchPageContactMethod extends AbstractPersistedGraphQlApiMethod<Bu
     return create(paramInjectorLike);
   }
 
-  public final FetchPageContactResult parseResult(Bundle paramBundle, ApiResponse paramApiResponse, JsonParser paramJsonParser)
+  public final FetchPageContactResult parseResult(Bundle paramBundle, ApiResponse paramApiResponse, JsonParser paramJsonParser) throws IOException
   {
     return parseContact(paramJsonParser);
   }

@@ -85,27 +85,27 @@ public class FetchPagesManagerUriConfigMethod
    */
   private void logBeforeCall()
   {
-    this.sequencesHelper.markAll("FetchUriConfigFqlApiMethod");
+    this.sequencesHelper.startAllSequences("FetchUriConfigFqlApiMethod");
   }
 
   private void logAfterCall()
   {
-    this.sequencesHelper.updateAll("FetchUriConfigFqlApiMethod");
+    this.sequencesHelper.endAllSequences("FetchUriConfigFqlApiMethod");
   }
 
   private void logCallFailed()
   {
-    this.sequencesHelper.cancelAll("FetchUriConfigFqlApiMethod");
+    this.sequencesHelper.cancelAllSequences("FetchUriConfigFqlApiMethod");
   }
 
   public final void onBeforeCall(Object paramObject)
   {
-    logAfterCall();
+    logBeforeCall();
   }
 
   public final void onAfterCall(Object paramObject)
   {
-    logBeforeCall();
+    logAfterCall();
   }
 
   public final void onCallFailed(Object paramObject, Exception paramException)

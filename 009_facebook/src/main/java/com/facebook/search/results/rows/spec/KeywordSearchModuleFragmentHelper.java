@@ -51,7 +51,7 @@ public class KeywordSearchModuleFragmentHelper {
     }
 
     private static KeywordSearchModuleFragmentHelper createInstance(InjectorLike injectorLike) {
-        return new KeywordSearchModuleFragmentHelper(UnsupportedModuleSpecification.getInstance(injectorLike), STATICDI_MULTIBIND_PROVIDER$ModuleSpecification.getSet(injectorLike));
+        return new KeywordSearchModuleFragmentHelper(UnsupportedModuleSpecification.getInstance(injectorLike), STATICDI_MULTIBIND_PROVIDER$ModuleSpecification.buildSpecifications(injectorLike));
     }
 
     private ImmutableList<? extends FeedUnit> getModuleUnits(FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment fragment) {
@@ -59,7 +59,7 @@ public class KeywordSearchModuleFragmentHelper {
         // The first specification that returns non-empty units wins. If several would match, the
         // set's iteration order decides.
         for (ModuleSpecification specification : moduleSpecifications) {
-            units = specification.getUnits(fragment);
+            units = specification.createFeedUnits(fragment);
             if (!units.isEmpty())
                 return units;
         }

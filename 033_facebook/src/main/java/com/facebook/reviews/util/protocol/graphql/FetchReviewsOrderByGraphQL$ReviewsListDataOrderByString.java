@@ -49,17 +49,17 @@ public class FetchReviewsOrderByGraphQL$ReviewsListDataOrderByString extends Typ
     GraphQlFragmentString[] fragments = new GraphQlFragmentString[13];
     fragments[0] = ConvertibleGraphQL.getTextWithEntitiesFragment();
     fragments[1] = ConvertibleGraphQL.getEntityFragment();
-    fragments[2] = PageReviewsFragments.pageOverallStarRatingFragment();
-    fragments[3] = PageReviewsFragments.reviewsOrderByFragment();
+    fragments[2] = PageReviewsFragments.getPageOverallStarRatingString();
+    fragments[3] = PageReviewsFragments.getReviewsOrderByString();
     fragments[4] = FetchComposerPrivacyOptions.getPrivacyOptionFieldsFragment();
     fragments[5] = FetchComposerPrivacyOptions.getPrivacyScopeFieldsFragment();
     fragments[6] = FetchComposerPrivacyOptions.getPrivacyIconFieldsFragment();
-    fragments[7] = ReviewFragments.reviewWithFeedbackFragment();
-    fragments[8] = ReviewFragments.reviewBasicFieldsFragment();
-    fragments[9] = ReviewFragments.reviewCreatorFragment();
-    fragments[10] = ReviewFragments.reviewStoryFragment();
-    fragments[11] = PageReviewsFragments.pageReviewsFragment();
-    fragments[12] = ReviewFragments.reviewFeedbackFragment();
+    fragments[7] = ReviewFragments.getReviewWithFeedbackString();
+    fragments[8] = ReviewFragments.getReviewBasicFieldsString();
+    fragments[9] = ReviewFragments.getReviewCreatorString();
+    fragments[10] = ReviewFragments.getReviewStoryString();
+    fragments[11] = PageReviewsFragments.getPageReviewsString();
+    fragments[12] = ReviewFragments.getReviewFeedbackString();
     return fragments;
   }
 }

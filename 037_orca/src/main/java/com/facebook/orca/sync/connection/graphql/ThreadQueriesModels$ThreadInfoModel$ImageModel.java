@@ -88,6 +88,12 @@ public final class ThreadQueriesModels$ThreadInfoModel$ImageModel implements Thr
         return ThreadQueriesModels_ThreadInfoModel_ImageModelDeserializer.fieldNameToJsonFieldMap;
     }
 
+    @Nullable
+    public final String getUri()
+    {
+        return uri;
+    }
+
     public final int getGraphQLType()
     {
         return 451;

@@ -101,6 +101,12 @@ public final class ThreadQueriesModels$ThreadInfoModel$ParticipantsModel
         return ThreadQueriesModels_ThreadInfoModel_ParticipantsModelDeserializer.fieldNameToJsonFieldMap;
     }
 
+    @Nullable
+    public final ImmutableList<ThreadQueriesModels$ParticipantInfoModel> getNodes()
+    {
+        return nodes;
+    }
+
     public final int getGraphQLType()
     {
         return 525;

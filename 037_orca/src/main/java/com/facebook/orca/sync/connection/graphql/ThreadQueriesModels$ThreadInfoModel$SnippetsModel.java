@@ -90,6 +90,12 @@ public final class ThreadQueriesModels$ThreadInfoModel$SnippetsModel
         return ThreadQueriesModels_ThreadInfoModel_SnippetsModelDeserializer.fieldNameToJsonFieldMap;
     }
 
+    @Nullable
+    public final String getSnippet()
+    {
+        return snippet;
+    }
+
     public final int getGraphQLType()
     {
         return 521;

@@ -201,6 +201,62 @@ public final class ThreadQueriesModels$ThreadInfoModel
         return this.id;
     }
 
+    public final boolean getCanViewerReply()
+    {
+        return this.canViewerReply;
+    }
+
+    @Nullable
+    public final GraphQLMailboxFolder getFolder()
+    {
+        return this.folder;
+    }
+
+    @Nullable
+    public final ThreadQueriesModels$ThreadInfoModel$ImageModel getImage()
+    {
+        return this.image;
+    }
+
+    public final boolean getIsGroupThread()
+    {
+        return this.isGroupThread;
+    }
+
+    public final boolean getIsViewerSubscribed()
+    {
+        return this.isViewerSubscribed;
+    }
+
+    @Nullable
+    public final String getName()
+    {
+        return this.name;
+    }
+
+    @Nullable
+    public final ThreadQueriesModels$ThreadInfoModel$ParticipantsModel getParticipants()
+    {
+        return this.participants;
+    }
+
+    @Nullable
+    public final ImmutableList<ThreadQueriesModels$ThreadInfoModel$SnippetsModel> getSnippets()
+    {
+        return this.snippets;
+    }
+
+    public final int getUnreadCount()
+    {
+        return this.unreadCount;
+    }
+
+    @Nullable
+    public final String getUpdatedTimePrecise()
+    {
+        return this.updatedTimePrecise;
+    }
+
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields()
     {

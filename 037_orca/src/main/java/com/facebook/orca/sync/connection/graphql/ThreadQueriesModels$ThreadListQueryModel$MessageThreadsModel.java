@@ -65,6 +65,11 @@ public final class ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel 
     }
 
     @Nullable
+    public final ImmutableList<ThreadQueriesModels$ThreadInfoModel> getNodes() {
+        return nodes;
+    }
+
+    @Nullable
     public final String getSyncSequenceId() {
         return syncSequenceId;
     }

@@ -75,21 +75,21 @@ public class LogFullscreenVideoDisplayedBinder extends BaseBinder<View> {
                 ((FullscreenVideoAttachmentView) v).getVerticalLocationInWindow(),
                 delegate.getVisibleTop(),
                 delegate.getVisibleBottom())) {
-              VideoUtils.logAutoPlayDisplayed(
+              VideoUtils.logVideoDisplayed(
                   displayedInfo,
                   autoPlaySettingsChecker,
                   false,
                   true,
                   loggingUtils,
-                  playerParams.videoId,
                   playerParams.trackingCodes,
+                  playerParams.videoId,
                   delegate.getPlayerOrigin(),
                   playerParams.isSponsored,
                   ChannelEligibility.WRONG_STORY_TYPE);
             } else {
               // Any scroll that leaves the view outside the visible range resets the displayed
               // info.
-              VideoUtils.clearDisplayedInfo(displayedInfo);
+              VideoUtils.resetLoggedState(displayedInfo);
             }
           }
         });
@@ -98,6 +98,6 @@ public class LogFullscreenVideoDisplayedBinder extends BaseBinder<View> {
   @Override
   public final void bind(View view) {
     // Each bind starts the shared displayed info as not displayed.
-    displayedInfo.setDisplayed(false);
+    displayedInfo.setLogged(false);
   }
 }

@@ -69,10 +69,10 @@ public class EditSharedAlbumPrivacyFragment extends FbFragment {
     View contentView = inflater.inflate(R.layout.edit_privacy_fragment, null);
     listView = (BetterListView) contentView.findViewById(R.id.list_view);
     adapter = new SharedAlbumPrivacyOptionAdapter(getContext(), privacyOptions, privacyMapping);
-    adapter.a(selectedPrivacy);
-    adapter.a(new SharedAlbumPrivacyOptionAdapter.OnOptionSelectedListener() {
+    adapter.setSelectedPrivacy(selectedPrivacy);
+    adapter.setOnOptionSelectedListener(new SharedAlbumPrivacyOptionAdapter$OnOptionSelectedListener() {
       @Override
-      public final void a(GraphQLPrivacyOption option, boolean extraRowSelected) {
+      public final void onOptionSelected(GraphQLPrivacyOption option, boolean extraRowSelected) {
         Intent result = new Intent();
         // When the extra row is picked, the result carries no "privacy_option" extra, and callers
         // must read that absence as the extra row.

@@ -7,14 +7,14 @@ import com.facebook.privacy.ui.PrivacyOptionRowView;
 
 public class SharedAlbumPrivacyRowView extends PrivacyOptionRowView {
   public SharedAlbumPrivacyRowView(Context context) {
-    super(context, (byte) 0);
+    super(context);
   }
 
   /**
    * Binds the option the same way the base row does, then replaces its label with the text given.
    */
   public final void bindOption(GraphQLPrivacyOption option, boolean isDescriptionVisible, String label) {
-    super.a(option, isDescriptionVisible);
+    super.bind(option, isDescriptionVisible);
     setPrivacyLabel(label);
   }
 }

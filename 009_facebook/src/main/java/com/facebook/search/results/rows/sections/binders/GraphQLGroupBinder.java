@@ -71,7 +71,7 @@ public class GraphQLGroupBinder implements Binder {
    */
   @Override
   public final void prepare(BinderContext context) {
-    facepileBinder.initialize(context);
+    facepileBinder.prepare(context);
     initialViewerJoinState =
         (GraphQLGroupJoinState) context.getState(new GraphQLNodeViewerJoinStateKey(node));
     if (actionButtonListener == null) {

@@ -67,7 +67,7 @@ public class GraphQLGroupFacepileBinder implements Binder<FacepileGridView> {
   }
 
   @Override
-  public final void unbind(View view) {
+  public final void unbind(FacepileGridView view) {
     clearFaces((FacepileGridView) view);
   }
 

@@ -70,7 +70,7 @@ public class SearchResultsArticlesItemPartDefinition implements SinglePartDefini
             GraphQLStoryAttachment firstAttachment = ((GraphQLStory) Preconditions.checkNotNull(graphQLNode.getStory())).getFirstAttachment();
             // Each check protects a later use. The binder reads the media image, the click handler
             // opens the URL, and the title must be non-empty to show anything.
-            if (firstAttachment != null && !Strings.isNullOrEmpty(firstAttachment.getTitle()) && !Strings.isNullOrEmpty(firstAttachment.getURL()) && firstAttachment.getMediaImage() != null && !Strings.isNullOrEmpty(firstAttachment.getMediaImage().getUriString())) {
+            if (firstAttachment != null && !Strings.isNullOrEmpty(firstAttachment.getTitle()) && !Strings.isNullOrEmpty(firstAttachment.getUrlString()) && firstAttachment.getMediaImage() != null && !Strings.isNullOrEmpty(firstAttachment.getMediaImage().getUriString())) {
                 z = true;
             }
         }

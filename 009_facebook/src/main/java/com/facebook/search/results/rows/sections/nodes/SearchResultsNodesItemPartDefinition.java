@@ -36,7 +36,7 @@ public class SearchResultsNodesItemPartDefinition extends SelectorPartDefinition
     public SearchResultsNodesItemPartDefinition(SearchResultsNodeContentViewWithFacepilePartDefinition searchResultsNodeContentViewWithFacepilePartDefinition, SearchResultsNodeContentViewPartDefinition searchResultsNodeContentViewPartDefinition) {
         // The order matters here. The facepile definition is tried first, and the plain content
         // view is used only when the facepile one does not apply.
-        select(searchResultsNodeContentViewWithFacepilePartDefinition).orElse(searchResultsNodeContentViewPartDefinition);
+        addPart(searchResultsNodeContentViewWithFacepilePartDefinition).addFallback(searchResultsNodeContentViewPartDefinition);
     }
 
     public static SearchResultsNodesItemPartDefinition getInstance(InjectorLike injector) {

@@ -4,11 +4,12 @@ import android.graphics.Rect;
 import android.view.Window;
 
 import com.facebook.photos.galleryutil.PhotoViewController;
+import com.facebook.photos.galleryutil.PhotoViewController$PhotoViewControllerListener;
 
 public class PhotosGalleryPhotoViewController implements PhotoViewController {
   protected Window window;
   protected PhotosGallery gallery;
-  protected PhotoViewControllerListener listener;
+  protected PhotoViewController$PhotoViewControllerListener listener;
 
   public PhotosGalleryPhotoViewController(Window window, PhotosGallery gallery) {
     this.window = window;
@@ -35,12 +36,12 @@ public class PhotosGalleryPhotoViewController implements PhotoViewController {
 
     if (listener != null) {
       // The listener is not notified here.
-      PhotoViewControllerListener currentListener = listener;
+      PhotoViewController$PhotoViewControllerListener currentListener = listener;
     }
   }
 
   @Override
-  public final void setListener(PhotoViewControllerListener listener) {
+  public final void setListener(PhotoViewController$PhotoViewControllerListener listener) {
     this.listener = listener;
   }
 

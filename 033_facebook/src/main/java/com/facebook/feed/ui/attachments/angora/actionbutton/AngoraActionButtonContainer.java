@@ -99,6 +99,13 @@ public class AngoraActionButtonContainer extends CustomFrameLayout {
         return actionButton != AngoraActionButtonController.noOpButton && actionButton.isAvailable(attachment);
     }
 
+    /**
+     * Hides the container; the child stays in place for a later bindAttachment to reuse.
+     */
+    public void hideButton() {
+        setVisibility(View.GONE);
+    }
+
     public void dismissNux() {
         Optional<View> actionButton = getActionButtonView();
         // Only SaveButton children anchor a nux bubble.

@@ -115,7 +115,7 @@ public class AngoraAvatarAttachmentController extends BaseAngoraAttachmentContro
               R.string.feed_feedback_likes_one,
               R.string.feed_feedback_likes_many,
               likes));
-    } else if (attachment.isRequestSent()) {
+    } else if (attachment.isFriendRequestSent()) {
       return requestSentText;
     } else if (attachment.getDescription() != null) {
       return SpannableStringBuilder.valueOf(attachment.getDescription().getText());
@@ -132,8 +132,8 @@ public class AngoraAvatarAttachmentController extends BaseAngoraAttachmentContro
 
     // Both branches set the button, so what shows depends only on this attachment, not on what the
     // container showed before.
-    if (bodyContainer.attachmentView.getActionButtonContainer().hasButtonFor(attachment)) {
-      bodyContainer.attachmentView.getActionButtonContainer().showButtonFor(attachment);
+    if (bodyContainer.attachmentView.getActionButtonContainer().isActionAvailable(attachment)) {
+      bodyContainer.attachmentView.getActionButtonContainer().bindAttachment(attachment);
     } else {
       bodyContainer.attachmentView.getActionButtonContainer().hideButton();
     }

@@ -84,12 +84,12 @@ public class AngoraEventAttachmentController extends BaseAngoraAttachmentControl
 
   @Override
   protected Spannable getTitleText(GraphQLStoryAttachment attachment) {
-    return attachmentUtil.getTitleText(attachment);
+    return attachmentUtil.buildTitle(attachment);
   }
 
   @Override
   protected Spannable getContextText(GraphQLStoryAttachment attachment) {
-    return attachmentUtil.getContextText(attachment);
+    return attachmentUtil.buildContextText(attachment);
   }
 
   @Override
@@ -101,8 +101,8 @@ public class AngoraEventAttachmentController extends BaseAngoraAttachmentControl
 
     // Both branches set the button, so the result depends only on this attachment, not on the
     // container's earlier state.
-    if (bodyContainer.attachmentView.getActionButtonContainer().hasButtonFor(attachment)) {
-      bodyContainer.attachmentView.getActionButtonContainer().showButtonFor(attachment);
+    if (bodyContainer.attachmentView.getActionButtonContainer().isActionAvailable(attachment)) {
+      bodyContainer.attachmentView.getActionButtonContainer().bindAttachment(attachment);
     } else {
       bodyContainer.attachmentView.getActionButtonContainer().hideButton();
     }

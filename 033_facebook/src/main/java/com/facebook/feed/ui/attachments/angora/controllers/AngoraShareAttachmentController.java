@@ -164,10 +164,10 @@ public class AngoraShareAttachmentController extends BaseAngoraAttachmentControl
         // The base call hides the container first. Then the button is bound or cleared, so a
         // reused view never keeps the previous attachment's button.
         super.bindActionButton(bodyContainer, attachment, mFeedUnitRenderer);
-        if (bodyContainer.bodyView.getActionButtonContainer().shouldShow(attachment)) {
-            bodyContainer.bodyView.getActionButtonContainer().bind(attachment);
+        if (bodyContainer.bodyView.getActionButtonContainer().isActionAvailable(attachment)) {
+            bodyContainer.bodyView.getActionButtonContainer().bindAttachment(attachment);
         } else {
-            bodyContainer.bodyView.getActionButtonContainer().clear();
+            bodyContainer.bodyView.getActionButtonContainer().hideButton();
         }
     }
 

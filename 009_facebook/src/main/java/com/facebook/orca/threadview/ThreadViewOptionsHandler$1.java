@@ -3,7 +3,7 @@ package com.facebook.orca.threadview;
 import android.os.Parcelable;
 
 import com.facebook.R;
-import com.facebook.messaging.dialog.MenuDialogFragment;
+import com.facebook.messaging.dialog.MenuDialogFragment$Listener;
 import com.facebook.messaging.dialog.MenuDialogItem;
 import com.facebook.messaging.model.threads.ThreadSummary;
 
@@ -11,14 +11,15 @@ import com.facebook.messaging.model.threads.ThreadSummary;
  * Handles items picked in the group settings dialog. It reads the handler's current thread, so a
  * thread switch while the dialog is open applies to the new thread.
  */
-class ThreadViewOptionsHandler$1 implements MenuDialogFragment.Listener {
+class ThreadViewOptionsHandler$1 implements MenuDialogFragment$Listener {
     final ThreadViewOptionsHandler handler;
 
     ThreadViewOptionsHandler$1(ThreadViewOptionsHandler threadViewOptionsHandler) {
         this.handler = threadViewOptionsHandler;
     }
 
-    public final boolean onMenuItemClick(MenuDialogItem menuDialogItem, Parcelable parcelable) {
+    @Override
+    public final boolean onItemSelected(MenuDialogItem menuDialogItem, Parcelable parcelable) {
         int itemId = menuDialogItem.getItemId();
         // This can be null when the thread isn't cached. Set photo and view people receive it as
         // it is.

@@ -1,0 +1,50 @@
+package com.facebook.graphql.querybuilder.convertible;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+public class ConvertibleGraphQLModels_ConvertibleFeedbackFieldsModel_LikersModelDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> jsonFields;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel$LikersModel.class, new ConvertibleGraphQLModels_ConvertibleFeedbackFieldsModel_LikersModelDeserializer());
+    try {
+      Map<String, FbJsonField> fields = Maps.newHashMap();
+      fields.put("count", FbJsonField.jsonField(ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel$LikersModel.class.getDeclaredField("count")));
+      jsonFields = Collections.unmodifiableMap(fields);
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet();
+    names.addAll(jsonFields.keySet());
+    Set<String> superNames = FbJsonDeserializer.getJsonFields();
+    if (superNames != null) {
+      names.addAll(superNames);
+    }
+    return names;
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = jsonFields.get(fieldName);
+    if (field != null) {
+      return field;
+    }
+    return super.getField(fieldName);
+  }
+
+  public ConvertibleGraphQLModels_ConvertibleFeedbackFieldsModel_LikersModelDeserializer() {
+    init(ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel$LikersModel.class);
+  }
+}

@@ -1,0 +1,278 @@
+package com.facebook.orca.sync.connection;
+
+import android.net.Uri;
+
+import com.facebook.auth.module.String_LoggedInUserIdMethodAutoProvider;
+import com.facebook.common.callercontext.CallerContext;
+import com.facebook.common.time.Clock;
+import com.facebook.common.time.SystemClock;
+import com.facebook.fbservice.results.DataFetchDisposition;
+import com.facebook.graphql.enums.GraphQLMailboxFolder;
+import com.facebook.graphql.executor.GraphQLQueryExecutor;
+import com.facebook.graphql.executor.GraphQLRequest;
+import com.facebook.graphql.executor.GraphQLResult;
+import com.facebook.inject.InjectorLike;
+import com.facebook.messaging.model.folders.FolderName;
+import com.facebook.messaging.model.messages.ParticipantInfo;
+import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.messaging.model.threads.ThreadParticipant;
+import com.facebook.messaging.model.threads.ThreadParticipantBuilder;
+import com.facebook.messaging.model.threads.ThreadSummary;
+import com.facebook.messaging.model.threads.ThreadSummaryBuilder;
+import com.facebook.messaging.model.threads.ThreadsCollection;
+import com.facebook.orca.protocol.methods.FetchMessageParams;
+import com.facebook.orca.service.model.FetchThreadListResult;
+import com.facebook.orca.sync.connection.graphql.ThreadQueries;
+import com.facebook.orca.sync.connection.graphql.ThreadQueries$ThreadListQueryString;
+import com.facebook.orca.sync.connection.graphql.ThreadQueriesModels$ParticipantInfoModel;
+import com.facebook.orca.sync.connection.graphql.ThreadQueriesModels$ParticipantInfoModel$ActorModel;
+import com.facebook.orca.sync.connection.graphql.ThreadQueriesModels$ThreadInfoModel;
+import com.facebook.orca.sync.connection.graphql.ThreadQueriesModels$ThreadInfoModel$SnippetsModel;
+import com.facebook.orca.sync.connection.graphql.ThreadQueriesModels$ThreadListQueryModel;
+import com.facebook.orca.sync.connection.graphql.ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel;
+import com.facebook.user.model.UserKey;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutionException;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+/**
+ * Fetches the viewer's threads from the server for the messages sync, with the thread list
+ * query (ThreadQueries): the initial thread list and the sequence id it is at, and the threads
+ * that a sync batch needs and the client lacks. A thread the list does not hold is missing.
+ */
+public class MessagesSyncThreadsFetcher {
+  /** Threads of the initial thread list. */
+  static final int THREAD_LIST_COUNT = 20;
+  /** Threads searched for the ones a sync batch needs. */
+  static final int THREAD_FETCH_COUNT = 100;
+  /** Newest messages fetched with each thread. */
+  static final int MESSAGE_COUNT = 20;
+
+  private final GraphQLQueryExecutor graphQLQueryExecutor;
+  private final Provider<String> loggedInUserIdProvider;
+  private final Clock clock;
+
+  public static MessagesSyncThreadsFetcher getInstance(InjectorLike injector) {
+    return new MessagesSyncThreadsFetcher(
+        GraphQLQueryExecutor.getInstance(injector),
+        String_LoggedInUserIdMethodAutoProvider.getProvider(injector),
+        SystemClock.get());
+  }
+
+  @Inject
+  public MessagesSyncThreadsFetcher(
+      GraphQLQueryExecutor graphQLQueryExecutor,
+      Provider<String> loggedInUserIdProvider,
+      Clock clock) {
+    this.graphQLQueryExecutor = graphQLQueryExecutor;
+    this.loggedInUserIdProvider = loggedInUserIdProvider;
+    this.clock = clock;
+  }
+
+  /**
+   * The newest inbox threads, with the sync sequence id the server's list is at (-1 when it gave
+   * none).
+   */
+  public FetchThreadListResult fetchThreadList(@Nullable CallerContext callerContext) {
+    ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel threads =
+        fetchThreads(THREAD_LIST_COUNT, callerContext);
+    ImmutableList<ThreadSummary> summaries = toThreadSummaries(threads).values().asList();
+    return FetchThreadListResult.newBuilder()
+        .setDataFetchDisposition(DataFetchDisposition.FROM_SERVER)
+        .setFolderName(FolderName.INBOX)
+        .setThreadsCollection(
+            new ThreadsCollection(summaries, summaries.size() >= threads.getCount()))
+        .setFetchTimestamp(clock.now())
+        .setSequenceId(parseLong(threads.getSyncSequenceId(), -1))
+        .build();
+  }
+
+  /**
+   * The threads named, and those of the messages named, as the server has them. When the
+   * server's list is older than the batch (its sequence id below the batch's largest), none is
+   * taken from it: all are missing.
+   */
+  public MessagesSyncThreadsFetcher$FetchThreadsAndMessagesResult fetchThreadsAndMessages(
+      Set<ThreadKey> threadKeys,
+      Set<FetchMessageParams> messages,
+      long largestSequenceId) {
+    Set<ThreadKey> wanted = Sets.newHashSet(threadKeys);
+    for (FetchMessageParams message : messages) {
+      if (message.threadKey != null) {
+        wanted.add(message.threadKey);
+      }
+    }
+    ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel threads =
+        fetchThreads(THREAD_FETCH_COUNT, null);
+    Map<ThreadKey, ThreadSummary> found = Maps.newHashMap();
+    if (parseLong(threads.getSyncSequenceId(), -1) >= largestSequenceId) {
+      for (Map.Entry<ThreadKey, ThreadSummary> entry : toThreadSummaries(threads).entrySet()) {
+        if (wanted.contains(entry.getKey())) {
+          found.put(entry.getKey(), entry.getValue());
+        }
+      }
+    }
+    return new MessagesSyncThreadsFetcher$FetchThreadsAndMessagesResult(
+        ImmutableMap.copyOf(found),
+        ImmutableSet.copyOf(Sets.difference(wanted, found.keySet())));
+  }
+
+  private ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel fetchThreads(
+      int threadCount, @Nullable CallerContext callerContext) {
+    ThreadQueries$ThreadListQueryString query = ThreadQueries.threadListQuery();
+    query.setParam("thread_count", threadCount);
+    query.setParam("msg_count", MESSAGE_COUNT);
+    query.setIncludeThreadInfo("true");
+    GraphQLRequest<ThreadQueriesModels$ThreadListQueryModel> request = GraphQLRequest.create(query);
+    if (callerContext != null) {
+      request.setCallerContext(callerContext);
+    }
+    GraphQLResult<ThreadQueriesModels$ThreadListQueryModel> result;
+    try {
+      result = graphQLQueryExecutor.execute(request).get();
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+      throw new RuntimeException(e);
+    } catch (ExecutionException e) {
+      if (e.getCause() instanceof RuntimeException) {
+        throw (RuntimeException) e.getCause();
+      }
+      throw new RuntimeException(e.getCause());
+    }
+    return result.getData().getMessageThreads();
+  }
+
+  /**
+   * By thread key, in the list's order; a thread whose key can't be made is left out.
+   */
+  private ImmutableMap<ThreadKey, ThreadSummary> toThreadSummaries(
+      ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel threads) {
+    Map<ThreadKey, ThreadSummary> summaries = Maps.newLinkedHashMap();
+    if (threads.getNodes() != null) {
+      for (ThreadQueriesModels$ThreadInfoModel thread : threads.getNodes()) {
+        ThreadSummary summary = toThreadSummary(thread);
+        if (summary != null && !summaries.containsKey(summary.threadKey)) {
+          summaries.put(summary.threadKey, summary);
+        }
+      }
+    }
+    return ImmutableMap.copyOf(summaries);
+  }
+
+  @Nullable
+  private ThreadSummary toThreadSummary(ThreadQueriesModels$ThreadInfoModel thread) {
+    ImmutableList<ThreadParticipant> participants = toParticipants(thread);
+    ThreadKey threadKey = toThreadKey(thread, participants);
+    if (threadKey == null) {
+      return null;
+    }
+    long timestampMs = parseLong(thread.getUpdatedTimePrecise(), 0);
+    ThreadSummaryBuilder builder = ThreadSummary.newBuilder()
+        .setThreadKey(threadKey)
+        .setThreadId(thread.getId())
+        .setName(thread.getName())
+        .setParticipants(participants)
+        .setLastActivityTimestampMs(timestampMs)
+        .setSnippetTimestampMs(timestampMs)
+        .setFolderName(toFolderName(thread.getFolder()))
+        .setUnreadMessageCount(thread.getUnreadCount())
+        .setViewerParticipant(thread.getIsViewerSubscribed());
+    String snippet = getSnippet(thread);
+    if (snippet != null) {
+      builder.setSnippet(snippet);
+    }
+    if (thread.getImage() != null && thread.getImage().getUri() != null) {
+      builder.setImageUri(Uri.parse(thread.getImage().getUri()));
+    }
+    if (thread.getIsGroupThread()) {
+      builder.markGroup();
+    }
+    return builder.build();
+  }
+
+  /**
+   * A group thread by its id; a one-to-one thread by the participant who isn't the viewer.
+   */
+  @Nullable
+  private ThreadKey toThreadKey(
+      ThreadQueriesModels$ThreadInfoModel thread, ImmutableList<ThreadParticipant> participants) {
+    if (thread.getIsGroupThread()) {
+      long threadFbId = parseLong(thread.getId(), -1);
+      return threadFbId < 0 ? null : ThreadKey.fromThreadFbId(threadFbId);
+    }
+    String viewerId = loggedInUserIdProvider.get();
+    if (viewerId == null) {
+      return null;
+    }
+    for (ThreadParticipant participant : participants) {
+      String userId = participant.getUserKey().getId();
+      long otherUserId = parseLong(userId, -1);
+      if (!viewerId.equals(userId) && otherUserId >= 0) {
+        return ThreadKey.forOneToOne(otherUserId, Long.parseLong(viewerId));
+      }
+    }
+    return null;
+  }
+
+  private static ImmutableList<ThreadParticipant> toParticipants(
+      ThreadQueriesModels$ThreadInfoModel thread) {
+    ImmutableList.Builder<ThreadParticipant> participants = ImmutableList.builder();
+    if (thread.getParticipants() != null && thread.getParticipants().getNodes() != null) {
+      for (ThreadQueriesModels$ParticipantInfoModel participant
+          : thread.getParticipants().getNodes()) {
+        ThreadQueriesModels$ParticipantInfoModel$ActorModel actor = participant.getActor();
+        if (actor == null || actor.getId() == null) {
+          continue;
+        }
+        participants.add(new ThreadParticipantBuilder()
+            .setParticipantInfo(
+                new ParticipantInfo(UserKey.fromFbId(actor.getId()), actor.getName()))
+            .build());
+      }
+    }
+    return participants.build();
+  }
+
+  @Nullable
+  private static String getSnippet(ThreadQueriesModels$ThreadInfoModel thread) {
+    if (thread.getSnippets() != null) {
+      for (ThreadQueriesModels$ThreadInfoModel$SnippetsModel snippet : thread.getSnippets()) {
+        if (snippet != null && snippet.getSnippet() != null) {
+          return snippet.getSnippet();
+        }
+      }
+    }
+    return null;
+  }
+
+  /**
+   * The folder the server names, the inbox when it names none this client knows.
+   */
+  private static FolderName toFolderName(@Nullable GraphQLMailboxFolder folder) {
+    FolderName folderName =
+        folder == null ? null : FolderName.fromName(folder.name().toLowerCase(Locale.US));
+    return folderName == null ? FolderName.INBOX : folderName;
+  }
+
+  private static long parseLong(@Nullable String value, long defaultValue) {
+    if (value == null) {
+      return defaultValue;
+    }
+    try {
+      return Long.parseLong(value);
+    } catch (NumberFormatException e) {
+      return defaultValue;
+    }
+  }
+}

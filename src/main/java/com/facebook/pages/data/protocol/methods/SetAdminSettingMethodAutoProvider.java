@@ -1,0 +1,10 @@
+package com.facebook.pages.data.protocol.methods;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class SetAdminSettingMethodAutoProvider extends AbstractProvider<SetAdminSettingMethod> {
+  @Override
+  public SetAdminSettingMethod get() {
+    return SetAdminSettingMethod.getInstance();
+  }
+}

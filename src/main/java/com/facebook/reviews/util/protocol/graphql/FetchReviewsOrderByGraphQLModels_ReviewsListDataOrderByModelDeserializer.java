@@ -1,0 +1,52 @@
+package com.facebook.reviews.util.protocol.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+public class FetchReviewsOrderByGraphQLModels_ReviewsListDataOrderByModelDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> jsonFields;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(FetchReviewsOrderByGraphQLModels$ReviewsListDataOrderByModel.class, new FetchReviewsOrderByGraphQLModels_ReviewsListDataOrderByModelDeserializer());
+    try {
+      Map<String, FbJsonField> fields = Maps.newHashMap();
+      fields.put("overall_star_rating", FbJsonField.jsonField(FetchReviewsOrderByGraphQLModels$ReviewsListDataOrderByModel.class.getDeclaredField("overallStarRating")));
+      fields.put("viewer_recommendation", FbJsonField.jsonField(FetchReviewsOrderByGraphQLModels$ReviewsListDataOrderByModel.class.getDeclaredField("viewerRecommendation")));
+      fields.put("recommendations", FbJsonField.jsonField(FetchReviewsOrderByGraphQLModels$ReviewsListDataOrderByModel.class.getDeclaredField("recommendations")));
+      jsonFields = Collections.unmodifiableMap(fields);
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet();
+    names.addAll(jsonFields.keySet());
+    Set<String> superNames = FbJsonDeserializer.getJsonFields();
+    if (superNames != null) {
+      names.addAll(superNames);
+    }
+    return names;
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = jsonFields.get(fieldName);
+    if (field != null) {
+      return field;
+    }
+    return super.getField(fieldName);
+  }
+
+  public FetchReviewsOrderByGraphQLModels_ReviewsListDataOrderByModelDeserializer() {
+    init(FetchReviewsOrderByGraphQLModels$ReviewsListDataOrderByModel.class);
+  }
+}
