@@ -57,6 +57,17 @@ public class InteractionLogger {
     return userInteracting;
   }
 
+  /**
+   * Logs how long the user's last action took to complete, in milliseconds, and ends the
+   * interaction it started.
+   */
+  public void logLatency(long latencyMs) {
+    userInteracting = false;
+    HoneyClientEvent event = new HoneyClientEvent("interaction_latency");
+    event.addParameter("latency_ms", latencyMs);
+    analyticsLogger.reportEvent(event);
+  }
+
   public void logEvent(HoneyAnalyticsEvent event) {
     if (event instanceof HoneyClientEvent) {
       ((HoneyClientEvent) event).addParameter("user_interacting", userInteracting);

@@ -1,12 +1,24 @@
 package com.facebook.backgroundtasks;
 
+import com.facebook.common.init.INeedInit;
+import com.facebook.common.init.NeedsLowPriorityInitOnBackgroundThread;
 import com.facebook.inject.AbstractLibraryModule;
 
 /**
- * A module that other modules require under this name; it binds nothing of its own.
+ * The module that other modules require under this name: it binds the radio-based runner and the
+ * initializer that starts it with every {@link BackgroundTask} the feature modules add.
  */
 public class BackgroundTaskModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
+    bind(RadioBasedBackgroundTaskRunner.class)
+        .toProvider(new RadioBasedBackgroundTaskRunnerAutoProvider())
+        .asSingleton();
+    bind(BackgroundTaskInitializer.class)
+        .toProvider(new BackgroundTaskInitializerAutoProvider())
+        .asSingleton();
+    bindMulti(BackgroundTask.class);
+    bindMultiWithAnnotation(INeedInit.class, NeedsLowPriorityInitOnBackgroundThread.class)
+        .add(BackgroundTaskInitializer.class);
   }
 }

@@ -64,14 +64,17 @@ public class RadioBasedBackgroundTaskRunner {
    */
   synchronized void runPass() {
     scheduledPass = null;
-    if (networkManager.isConnected()) {
-      long now = clock.now();
-      for (TaskInfo info : tasks) {
-        long nextRunTime = info.getNextRunTime(clock);
-        if (!info.isRunning() && !info.isWaiting(clock) && nextRunTime <= now
-            && info.getTask().shouldRun()) {
-          startTask(info);
-        }
+    if (!networkManager.isConnected()) {
+      // Nothing can run without a network: look again after the shortest backoff, not at once.
+      schedulePass(MINIMUM_INITIAL_BACKOFF_MS);
+      return;
+    }
+    long now = clock.now();
+    for (TaskInfo info : tasks) {
+      long nextRunTime = info.getNextRunTime(clock);
+      if (!info.isRunning() && !info.isWaiting(clock) && nextRunTime <= now
+          && info.getTask().shouldRun()) {
+        startTask(info);
       }
     }
     schedulePass();
@@ -110,6 +113,10 @@ public class RadioBasedBackgroundTaskRunner {
    * tasks that are running wait for the next pass another task brings.
    */
   private void schedulePass() {
+    schedulePass(0L);
+  }
+
+  private void schedulePass(long minimumDelayMs) {
     long earliest = Long.MAX_VALUE;
     for (TaskInfo info : tasks) {
       long nextRunTime = info.getNextRunTime(clock);
@@ -123,7 +130,7 @@ public class RadioBasedBackgroundTaskRunner {
     if (scheduledPass != null) {
       scheduledPass.cancel(false);
     }
-    long delay = Math.max(0L, earliest - clock.now());
+    long delay = Math.max(minimumDelayMs, earliest - clock.now());
     scheduledPass = executor.schedule(new Runnable() {
       @Override
       public void run() {

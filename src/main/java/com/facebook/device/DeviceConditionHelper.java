@@ -46,6 +46,17 @@ public class DeviceConditionHelper {
     return connectivityManager == null ? null : connectivityManager.getActiveNetworkInfo();
   }
 
+  /**
+   * Whether the device is in the condition that allows more optional work now: on wifi. Answers
+   * {@code valueIfUnknown} when the device gives no connectivity information.
+   */
+  public boolean checkDeviceCondition(boolean valueIfUnknown) {
+    if (connectivityManager == null) {
+      return valueIfUnknown;
+    }
+    return isWifiConnected();
+  }
+
   /** Whether the network in use now is a connected wifi network. */
   public boolean isWifiConnected() {
     NetworkInfo networkInfo = getActiveNetworkInfo();

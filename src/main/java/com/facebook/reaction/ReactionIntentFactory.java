@@ -26,6 +26,10 @@ import javax.inject.Inject;
 public class ReactionIntentFactory {
 
   public static final String EXTRA_PHOTO_IDS = "extra_photo_ids";
+  /** The tapped photo's id (a string), where the media gallery starts. */
+  public static final String EXTRA_PHOTO_ID = "extra_photo_id";
+  /** The app an app ad attachment promotes, which the ad's click handler opens. */
+  public static final String EXTRA_DIGITAL_FEED_UNIT_ITEM = "digital_feed_unit_item";
 
   private final Context context;
   private final UriIntentMapper uriIntentMapper;
@@ -98,10 +102,26 @@ public class ReactionIntentFactory {
     if (intent == null) {
       return null;
     }
+    intent.putExtra(EXTRA_PHOTO_ID, Long.toString(photoId));
     if (photoIds != null) {
       intent.putExtra(EXTRA_PHOTO_IDS, photoIds);
     }
     return new ReactionAttachmentIntent(intent, ReactionAnalytics.UnitInteractionType.PHOTO_TAP);
+  }
+
+  /**
+   * Carries the app of an app ad attachment to its click handler, which opens the app's link;
+   * null when the attachment has no app.
+   */
+  @Nullable
+  public ReactionAttachmentIntent createAttachmentIntent(
+      FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment) {
+    if (attachment == null || attachment.getDigitalGood() == null) {
+      return null;
+    }
+    Intent intent = new Intent();
+    intent.putExtra(EXTRA_DIGITAL_FEED_UNIT_ITEM, attachment.getDigitalGood());
+    return new ReactionAttachmentIntent(intent, ReactionAnalytics.UnitInteractionType.APP_AD_TAP);
   }
 
   /**

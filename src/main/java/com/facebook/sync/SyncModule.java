@@ -1,12 +1,21 @@
 package com.facebook.sync;
 
+import com.facebook.auth.component.AuthComponent;
+import com.facebook.common.init.INeedInit;
+import com.facebook.common.init.NeedsLowPriorityInitOnBackgroundThread;
 import com.facebook.inject.AbstractLibraryModule;
 
 /**
- * A module that other modules require under this name; it binds nothing of its own.
+ * The sync queues' common part: the set of their initialization handlers (the messages and
+ * payments sync modules add theirs), started by the SyncInitializer once the app is up and on
+ * login.
  */
 public class SyncModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
+    bindMulti(SyncInitializationHandler.class);
+    bindMultiWithAnnotation(INeedInit.class, NeedsLowPriorityInitOnBackgroundThread.class)
+        .add(SyncInitializer.class);
+    bindMulti(AuthComponent.class).add(SyncInitializer.class);
   }
 }

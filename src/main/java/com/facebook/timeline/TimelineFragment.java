@@ -1,12 +1,15 @@
 package com.facebook.timeline;
 
 import android.os.Bundle;
+import android.os.ParcelUuid;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.R;
+import com.facebook.auth.datastore.impl.LoggedInUserSessionManager;
+import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.auth.viewercontext.ViewerContextManager;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.errorreporting.FbErrorReporter;
@@ -19,8 +22,11 @@ import com.facebook.feed.util.composer.launch.SproutSpec;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.model.GraphQLProfile;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.inject.FbInjector;
 import com.facebook.inject.Lazy;
+import com.facebook.ipc.composer.intent.ComposerTargetData;
 import com.facebook.ipc.composer.model.ComposerSourceType;
+import com.facebook.ipc.composer.model.TargetType;
 import com.facebook.reaction.ReactionSessionManager;
 import com.facebook.timeline.datafetcher.TimelineDataFetcher;
 import com.facebook.timeline.event.TimelineStoryEventBus;
@@ -29,6 +35,7 @@ import com.facebook.timeline.header.TimelineHeaderData;
 import com.facebook.timeline.header.TimelineHeaderUserData;
 import com.facebook.timeline.header.TimelineLoggingViewportListenerProvider;
 import com.facebook.timeline.ipc.TimelineContext;
+import com.facebook.timeline.ipc.TimelineContext$TimelineType;
 import com.facebook.timeline.logging.TimelineAnalyticsLogger;
 import com.facebook.timeline.logging.TimelinePerformanceLogger;
 import com.facebook.timeline.protocol.FetchTimelineHeaderParams;
@@ -37,6 +44,8 @@ import com.facebook.timeline.ui.TimelineSectionAdapter;
 import com.facebook.timeline.ui.TimelineStoriesListView;
 import com.facebook.timeline.units.model.TimelineAllSectionsData;
 import com.facebook.widget.LazyView;
+
+import java.util.UUID;
 
 import javax.annotation.Nullable;
 import javax.inject.Provider;
@@ -47,6 +56,8 @@ import javax.inject.Provider;
  */
 public class TimelineFragment extends FbFragment {
   static final Class<?> TAG = TimelineFragment.class;
+  /** The profile a profile link opens (a long extra), as TimelineUriIntentBuilder puts it. */
+  static final String EXTRA_PROFILE_ID = "com.facebook.katana.profile.id";
 
   TimelineContext timelineContext;
   @Nullable TimelineDataFetcher dataFetcher;
@@ -80,6 +91,23 @@ public class TimelineFragment extends FbFragment {
   @Nullable LazyView<GenericNotificationBanner> errorBanner;
   @Nullable View stickyHeader;
   boolean hasStickyHeader;
+
+  /** The timeline is the profile of the arguments, seen by the signed-in viewer. */
+  @Override
+  public void onFragmentCreate(@Nullable Bundle savedInstanceState) {
+    super.onFragmentCreate(savedInstanceState);
+    Bundle arguments = getArguments();
+    Object profileId = arguments == null ? null : arguments.get(EXTRA_PROFILE_ID);
+    ViewerContext viewer =
+        LoggedInUserSessionManager.getInstance(FbInjector.get(getContext())).getViewerContext();
+    long viewerId = viewer == null ? 0 : Long.parseLong(viewer.getUserId());
+    timelineContext = new TimelineContext(
+        viewerId,
+        profileId == null ? viewerId : Long.parseLong(String.valueOf(profileId)),
+        TimelineContext$TimelineType.USER,
+        new ParcelUuid(UUID.randomUUID()),
+        UUID.randomUUID().toString());
+  }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -161,8 +189,10 @@ public class TimelineFragment extends FbFragment {
     return ComposerSourceType.TIMELINE;
   }
 
-  /** The composer opens on the profile this timeline shows. */
-  TimelineContext getComposerContext() {
-    return timelineContext;
+  /** The composer opens on the profile this timeline shows: your own posts undirected. */
+  ComposerTargetData getComposerContext() {
+    return new ComposerTargetData.Builder(
+        timelineContext.getProfileId(),
+        timelineContext.isViewerSelf() ? TargetType.UNDIRECTED : TargetType.USER).build();
   }
 }

@@ -133,6 +133,12 @@ public class RadioBasedBackgroundTaskRunnerTest {
     CountingTask ready = new CountingTask("ready", true, true);
 
     runner.start(ImmutableList.of(ready), NO_STATS);
+    // The pass that start() schedules runs first on the single executor thread.
+    executor.submit(new Runnable() {
+      @Override
+      public void run() {
+      }
+    }).get();
     runner.runPass();
 
     assertEquals(0, ready.runs.get());

@@ -2,8 +2,9 @@ package com.facebook.timeline;
 
 import com.facebook.content.event.FbEvent;
 import com.facebook.photos.upload.event.LifeEventUploadEvent;
+import com.facebook.photos.upload.event.LifeEventUploadEvent$LifeEventUploadEventSubscriber;
 
-class TimelineFragment$19 extends LifeEventUploadEvent.LifeEventUploadEventSubscriber {
+class TimelineFragment$19 extends LifeEventUploadEvent$LifeEventUploadEventSubscriber {
     final TimelineFragment fragment;
 
     TimelineFragment$19(TimelineFragment timelineFragment) {
@@ -15,7 +16,7 @@ class TimelineFragment$19 extends LifeEventUploadEvent.LifeEventUploadEventSubsc
         handleEvent((LifeEventUploadEvent) fbEvent);
     }
 
-    private void handleEvent(LifeEventUploadEvent lifeEventUploadEvent) {
+    public final void handleEvent(LifeEventUploadEvent lifeEventUploadEvent) {
         // Only life events whose userId equals this profile id are handled. userId must parse as a
         // long, or parseLong throws NumberFormatException.
         if (lifeEventUploadEvent.getPublishParams().getLifeEventParams() != null && this.fragment.timelineContext.getProfileId() == Long.parseLong(lifeEventUploadEvent.getPublishParams().getLifeEventParams().userId)) {

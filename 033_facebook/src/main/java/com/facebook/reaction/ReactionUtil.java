@@ -130,6 +130,15 @@ public class ReactionUtil {
         }
     }
 
+    /**
+     * A prefetch for a place outside the composer: the place goes as the trigger's id and the
+     * story that names it as its value.
+     */
+    public void startReactionQuery(@Nonnull ReactionQueryParams params, String sessionId, @Nonnull ReactionTriggerInputTriggerData.Surface surface) {
+        List<String> values = params.getStoryId() == null ? null : ImmutableList.of(params.getStoryId());
+        fetchReaction(surface, ReactionTriggerInputTriggerData.RequestType.PREFETCH, null, null, null, null, params.getPlaceId(), null, null, values, sessionId);
+    }
+
     private void sendReactionRequest(@Nonnull ReactionTriggerInputTriggerData.Surface surface, @Nonnull ReactionTriggerInputTriggerData.RequestType requestType, @Nullable List<String> words, @Nullable ImmutableList<Long> idList, @Nullable String pairFirst, @Nullable String pairSecond, @Nullable Long id, @Nullable String text, @Nullable Set<Long> idSet, @Nullable List<String> otherValues, @Nullable List<String> values, @Nonnull String sessionId) {
         // Without a session id, or when the surface is off, nothing is sent, no event is posted
         // and nothing is logged.
@@ -163,7 +172,7 @@ public class ReactionUtil {
     public void retrigger(String sessionId, Context context) {
         // This always goes to the network for ANDROID_STORY. The tolerated cache age comes from
         // the experiment controller.
-        GraphQLRequest request = GraphQLRequest.create((TypedGraphQlQueryString) FetchReactionGraphQL.createRetriggerQuery().setAttachmentStyles(this.attachmentStyleMapper.getSupportedStyles()).setSessionId(sessionId).setSurface(ReactionTriggerInputTriggerData.Surface.ANDROID_STORY.name())).setCachePolicy(GraphQLCachePolicy.NETWORK_ONLY).setMaxToleratedCacheAge(this.experimentController.getRetriggerMaxCacheAge());
+        GraphQLRequest request = GraphQLRequest.create((TypedGraphQlQueryString) FetchReactionGraphQL.createRetriggerQuery().setAttachmentStyles(this.attachmentStyleMapper.getStyleNames()).setSessionId(sessionId).setSurface(ReactionTriggerInputTriggerData.Surface.ANDROID_STORY.name())).setCachePolicy(GraphQLCachePolicy.NETWORK_ONLY).setMaxCacheAge(this.experimentController.getRetriggerMaxCacheAge());
         ListenableFuture future = this.queryExecutor.execute(request);
         // Here the request event is posted before the task is registered, which is the reverse of
         // the order in sendReactionRequest.
@@ -242,7 +251,7 @@ public class ReactionUtil {
         int dimensionPixelSize = this.context.getResources().getDimensionPixelSize(R.dimen.reaction_profile_pic_size_small);
         int smallProfilePicSize = this.imageHelper.getImageSize(dimensionPixelSize);
         // Unlike retrigger, this query uses FULLY_CACHED.
-        GraphQLRequest request = GraphQLRequest.create((TypedGraphQlQueryString) FetchReactionGraphQL.createReactionQuery().setSessionId(sessionId).setTriggerData(data).setActionStyles(ReactionSupportedActionStyles.getSupportedStyles()).setAttachmentStyles(this.attachmentStyleMapper.getSupportedStyles()).setUnitStyles(this.supportedUnitStyles).setProfilePicSize(getProfilePicSize()).setSmallProfilePicSize(Integer.toString(smallProfilePicSize)).setScale(GraphQlQueryDefaults.getDefaultScale())).setCachePolicy(GraphQLCachePolicy.FULLY_CACHED);
+        GraphQLRequest request = GraphQLRequest.create((TypedGraphQlQueryString) FetchReactionGraphQL.createReactionQuery().setSessionId(sessionId).setTriggerData(data).setActionStyles(ReactionSupportedActionStyles.getSupportedStyles()).setAttachmentStyles(this.attachmentStyleMapper.getStyleNames()).setUnitStyles(this.supportedUnitStyles).setProfilePicSize(getProfilePicSize()).setSmallProfilePicSize(Integer.toString(smallProfilePicSize)).setScale(GraphQlQueryDefaults.getDefaultScale())).setCachePolicy(GraphQLCachePolicy.FULLY_CACHED);
         // Size params are added to the params of the already created request, so this has to
         // follow create.
         this.sizeAwareImageUtil.addImageSizeParams(request.getQueryParams());

@@ -26,6 +26,8 @@ public interface AdInterfacesDataModel extends Parcelable {
   @Nullable
   AdInterfacesTargetingData getTargetingData();
 
+  void setTargetingData(AdInterfacesTargetingData targetingData);
+
   @Nullable
   AdInterfacesQueryFragmentsModels$CurrencyQuantityModel getBudget();
 

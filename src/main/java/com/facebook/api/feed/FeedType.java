@@ -20,6 +20,12 @@ public class FeedType {
     TOPIC("topic"),
     STORIES_ABOUT_PAGE("stories_about_page"),
     HASHTAG("hashtag"),
+    /** The stories of one friend list (its id the feed's id). */
+    FRIEND_LIST("friend_list"),
+    /** The stories a page posted (its id the feed's id). */
+    PAGE("page"),
+    /** The stories of one reaction unit's feed (the unit's id the feed's id). */
+    REACTION("reaction"),
     /** The stories of one event (its id the feed's id). */
     EVENT_FEED_STORIES("event_feed_stories"),
     /** The stories of the guests who declined one event. */

@@ -32,7 +32,9 @@ public class AddCommentMethod implements ApiMethod<AddCommentParams, String> {
   @Override
   public ApiRequest getRequest(AddCommentParams params) {
     List<NameValuePair> parameters = Lists.newArrayList();
-    if (params.comment != null && params.comment.getBody() != null) {
+    if (params.text != null) {
+      parameters.add(new BasicNameValuePair("message", params.text));
+    } else if (params.comment != null && params.comment.getBody() != null) {
       parameters.add(new BasicNameValuePair("message", params.comment.getBody().getText()));
     }
     addIfSet(parameters, "attachment_id", params.attachedPhotoId);

@@ -10,12 +10,14 @@ public class SoftError {
   private final String mMessage;
   @Nullable private final Throwable mCause;
   private final boolean mFailHarder;
+  private final int mSampleRate;
 
   SoftError(SoftErrorBuilder builder) {
     this.mCategory = builder.mCategory;
     this.mMessage = builder.mMessage;
     this.mCause = builder.mCause;
     this.mFailHarder = builder.mFailHarder;
+    this.mSampleRate = builder.mSampleRate;
   }
 
   public static SoftErrorBuilder newBuilder(String category, String message) {
@@ -44,6 +46,11 @@ public class SoftError {
    */
   public boolean isFailHarder() {
     return mFailHarder;
+  }
+
+  /** One in this many occurrences is reported; 1 reports each. */
+  public int getSampleRate() {
+    return mSampleRate;
   }
 
   @Override

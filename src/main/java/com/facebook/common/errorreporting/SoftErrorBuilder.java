@@ -10,6 +10,7 @@ public class SoftErrorBuilder {
   String mMessage;
   @Nullable Throwable mCause;
   boolean mFailHarder;
+  int mSampleRate = 1;
 
   SoftErrorBuilder() {
   }
@@ -31,6 +32,12 @@ public class SoftErrorBuilder {
 
   public SoftErrorBuilder setFailHarder(boolean failHarder) {
     this.mFailHarder = failHarder;
+    return this;
+  }
+
+  /** Report one in this many occurrences; 1 (the default) reports each. */
+  public SoftErrorBuilder setSampleRate(int sampleRate) {
+    this.mSampleRate = sampleRate;
     return this;
   }
 

@@ -13,13 +13,20 @@ public interface QuickCamAsync$Listener {
 
   void onCameraClosed();
 
-  void onError(Throwable error);
+  /** A listener that shows no errors may ignore them. */
+  default void onError(Throwable error) {
+  }
 
   /** The preview size, and so the aspect ratio, changed. */
-  void onPreviewSizeChanged();
+  default void onPreviewSizeChanged() {
+  }
 
-  /** A still: the raw preview frame (NV21) of the given size. */
-  void onPictureTaken(byte[] data, int width, int height, boolean mirrored);
+  /**
+   * A still from {@link QuickCamAsync#takePicture}: the raw preview frame (NV21) of the given
+   * size. A listener that copies the preview itself never asks for one.
+   */
+  default void onPictureTaken(byte[] data, int width, int height, boolean mirrored) {
+  }
 
   void onRecordingStarted();
 

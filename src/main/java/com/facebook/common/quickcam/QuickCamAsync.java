@@ -37,6 +37,8 @@ public class QuickCamAsync {
   @Nullable private CamcorderProfile recordingProfile;
   private int recordingOrientationHint;
   private volatile int cameraId = -1;
+  private volatile boolean started;
+  private volatile boolean cameraOpen;
   private volatile boolean frontFacing;
   private volatile int sensorOrientation;
   private volatile int previewWidth;
@@ -57,49 +59,74 @@ public class QuickCamAsync {
 
   /** Opens the back camera, or the first one when the device has no back camera. */
   public void openCamera() {
+    started = true;
     cameraExecutor.execute(new Runnable() {
       @Override
       public void run() {
         if (camera != null) {
           return;
         }
-        try {
-          int id = findCamera();
-          if (id < 0) {
-            throw new IOException("no camera");
-          }
-          Camera.CameraInfo info = new Camera.CameraInfo();
-          Camera.getCameraInfo(id, info);
-          camera = Camera.open(id);
-          cameraId = id;
-          frontFacing = info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT;
-          sensorOrientation = info.orientation;
-          Camera.Size size = camera.getParameters().getPreviewSize();
-          previewWidth = size.width;
-          previewHeight = size.height;
-          if (previewTexture != null) {
-            camera.setPreviewTexture(previewTexture);
-            camera.startPreview();
-          }
-        } catch (Exception e) {
-          releaseCamera();
-          postError(e);
+        openOnCameraThread(findCamera());
+      }
+    });
+  }
+
+  /** Closes the open camera and opens the next one (front after back), keeping the preview. */
+  public void switchCamera() {
+    cameraExecutor.execute(new Runnable() {
+      @Override
+      public void run() {
+        if (camera == null || mediaRecorder != null) {
           return;
         }
-        post(new Runnable() {
-          @Override
-          public void run() {
-            if (listener != null) {
-              listener.onCameraOpened();
-              listener.onPreviewSizeChanged();
-            }
-          }
-        });
+        int next = (cameraId + 1) % Camera.getNumberOfCameras();
+        if (next == cameraId) {
+          return;
+        }
+        releaseCamera();
+        openOnCameraThread(next);
+      }
+    });
+  }
+
+  // Camera thread.
+  private void openOnCameraThread(int id) {
+    try {
+      if (id < 0) {
+        throw new IOException("no camera");
+      }
+      Camera.CameraInfo info = new Camera.CameraInfo();
+      Camera.getCameraInfo(id, info);
+      camera = Camera.open(id);
+      cameraOpen = true;
+      cameraId = id;
+      frontFacing = info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT;
+      sensorOrientation = info.orientation;
+      Camera.Size size = camera.getParameters().getPreviewSize();
+      previewWidth = size.width;
+      previewHeight = size.height;
+      if (previewTexture != null) {
+        camera.setPreviewTexture(previewTexture);
+        camera.startPreview();
+      }
+    } catch (Exception e) {
+      releaseCamera();
+      postError(e);
+      return;
+    }
+    post(new Runnable() {
+      @Override
+      public void run() {
+        if (listener != null) {
+          listener.onCameraOpened();
+          listener.onPreviewSizeChanged();
+        }
       }
     });
   }
 
   public void closeCamera() {
+    started = false;
     cameraExecutor.execute(new Runnable() {
       @Override
       public void run() {
@@ -137,6 +164,16 @@ public class QuickCamAsync {
         }
       }
     });
+  }
+
+  /** Shows the preview on the holder's surface. */
+  public void startPreview(QuickCamPreviewHolder previewHolder) {
+    startPreview(previewHolder.getSurfaceTexture());
+  }
+
+  /** Readies a still taken from the preview: the camera focuses once before the frame is read. */
+  public void prepareCapture() {
+    focus();
   }
 
   /** Focuses once; the camera picks the area. */
@@ -257,6 +294,19 @@ public class QuickCamAsync {
     });
   }
 
+  /** Between {@link #openCamera} and {@link #closeCamera}. */
+  public boolean isStarted() {
+    return started;
+  }
+
+  public boolean isCameraOpen() {
+    return cameraOpen;
+  }
+
+  public boolean hasSingleCamera() {
+    return Camera.getNumberOfCameras() <= 1;
+  }
+
   public boolean isFrontFacing() {
     return frontFacing;
   }
@@ -320,6 +370,7 @@ public class QuickCamAsync {
       camera.stopPreview();
       camera.release();
       camera = null;
+      cameraOpen = false;
     }
   }
 

@@ -6,6 +6,7 @@ import android.util.Size;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewStub;
 
 import com.facebook.common.ui.util.LayoutParamsUtil;
 import com.facebook.inject.InjectorLike;
@@ -21,6 +22,8 @@ public class QuickCamViewportController {
   private final Context context;
   @Nullable private QuickCamAsync quickCamAsync;
   @Nullable private TextureView previewView;
+  @Nullable private QuickCamPreviewHolder previewHolder;
+  @Nullable private ViewGroup viewport;
   @Nullable private QuickCamViewportController$CameraPreviewListener cameraPreviewListener;
   private boolean previewStarted;
 
@@ -45,6 +48,23 @@ public class QuickCamViewportController {
   /** Adds the preview view to this container; the camera draws into it once it is ready. */
   public void attach(ViewGroup container) {
     previewView = new TextureView(context);
+    listenToPreview();
+    container.addView(previewView, new ViewGroup.LayoutParams(
+        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+  }
+
+  /**
+   * Inflates the preview (a texture view) from this stub; the viewport is the view that clips
+   * it and whose size {@link #setViewportSize} gives.
+   */
+  public void attachViews(ViewStub previewStub, ViewGroup viewport) {
+    this.viewport = viewport;
+    previewView = (TextureView) previewStub.inflate();
+    previewHolder = new QuickCamPreviewHolder(previewView);
+    listenToPreview();
+  }
+
+  private void listenToPreview() {
     previewView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
       @Override
       public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
@@ -75,13 +95,41 @@ public class QuickCamViewportController {
         }
       }
     });
-    container.addView(previewView, new ViewGroup.LayoutParams(
-        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
   }
 
   @Nullable
   public View getPreviewView() {
     return previewView;
+  }
+
+  /** The live preview, once {@link #attachViews} made it. */
+  public QuickCamPreviewHolder getPreviewHolder() {
+    return previewHolder;
+  }
+
+  /** Whether the preview has a surface the camera can draw into. */
+  public boolean isPreviewReady() {
+    return previewView != null && previewView.isAvailable();
+  }
+
+  public void setPreviewVisibility(int visibility) {
+    if (previewView != null) {
+      previewView.setVisibility(visibility);
+    }
+  }
+
+  /** The preview fills a viewport of this size at the camera's aspect ratio, without bars. */
+  public void setViewportSize(int width, int height) {
+    setPreviewSize(computePreviewWidth(height, width), height);
+  }
+
+  public void refreshLayout() {
+    if (previewView != null) {
+      previewView.requestLayout();
+    }
+    if (viewport != null) {
+      viewport.requestLayout();
+    }
   }
 
   public void showPreview() {

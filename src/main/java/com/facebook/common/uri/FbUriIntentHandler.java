@@ -8,6 +8,9 @@ import android.os.Bundle;
 
 import com.facebook.inject.InjectorLike;
 
+import java.io.Serializable;
+import java.util.Map;
+
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
@@ -54,6 +57,18 @@ public class FbUriIntentHandler {
    * Opens the link with the extras added to its intent. False when nothing can open it.
    */
   public boolean open(Context context, @Nullable String uri, @Nullable Bundle extras) {
+    return open(context, uri, extras, null);
+  }
+
+  /**
+   * Also hands the screen the analytics parameters of the tap (e.g. whether it was sponsored);
+   * each serializable value goes in the intent under its name.
+   */
+  public boolean open(
+      Context context,
+      @Nullable String uri,
+      @Nullable Bundle extras,
+      @Nullable Map<String, Object> analyticsParams) {
     if (uri == null) {
       return false;
     }
@@ -67,6 +82,13 @@ public class FbUriIntentHandler {
     }
     if (extras != null) {
       intent.putExtras(extras);
+    }
+    if (analyticsParams != null) {
+      for (Map.Entry<String, Object> param : analyticsParams.entrySet()) {
+        if (param.getValue() instanceof Serializable) {
+          intent.putExtra(param.getKey(), (Serializable) param.getValue());
+        }
+      }
     }
     if (!(context instanceof Activity)) {
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

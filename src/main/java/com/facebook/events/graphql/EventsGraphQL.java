@@ -10,4 +10,8 @@ public final class EventsGraphQL {
   public static final EventsGraphQL$FetchSubscribedEventsString fetchSubscribedEventsString() {
     return new EventsGraphQL$FetchSubscribedEventsString();
   }
+
+  public static final EventsGraphQL$SubscribedUpsellEventsQueryString subscribedUpsellEventsQuery() {
+    return new EventsGraphQL$SubscribedUpsellEventsQueryString();
+  }
 }

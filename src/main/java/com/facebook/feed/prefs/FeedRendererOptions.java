@@ -1,6 +1,7 @@
 package com.facebook.feed.prefs;
 
 import com.facebook.inject.InjectorLike;
+import com.facebook.ui.images.fetch.ImageFetchOption;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -25,6 +26,8 @@ public class FeedRendererOptions {
   public boolean enablePhotoGrid = true;
   public boolean albumsEnabled = true;
   public boolean fallbackAttachmentsEnabled = true;
+  /** Where feed images may be fetched from; a debug build may keep them to the caches. */
+  public ImageFetchOption imageFetchOption = ImageFetchOption.DEFAULT;
 
   @Inject
   public FeedRendererOptions() {

@@ -17,16 +17,20 @@ import com.facebook.http.protocol.ApiResponseType;
 import com.facebook.http.protocol.SingleMethodRunner;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
+import com.facebook.offlinemode.common.OfflineQueryBehavior;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -46,6 +50,7 @@ public class GraphQLQueryExecutor {
   private final ListeningExecutorService executor;
   private final GraphQLQueryScheduler scheduler;
   private final Map<String, CacheEntry> cache = new HashMap<>();
+  private final List<GraphQLUpdateSubscription<?>> updateSubscriptions = new ArrayList<>();
   private final KeyFactory keyFactory = new KeyFactory(Locale::getDefault);
 
   public GraphQLQueryExecutor(
@@ -166,6 +171,15 @@ public class GraphQLQueryExecutor {
   }
 
   /**
+   * Runs the mutation on the server. This build keeps no queue of mutations made while offline,
+   * so an ENQUEUE_OFFLINE mutation is sent at once like any other.
+   */
+  public <T> ListenableFuture<GraphQLResult<T>> mutate(
+      MutationRequest<T> request, OfflineQueryBehavior offlineQueryBehavior) {
+    return mutate(request);
+  }
+
+  /**
    * Applies the visitor of a held write lock to the kept answers that hold one of its ids (all
    * kept answers when it names none), so later cached reads show the write.
    */
@@ -184,6 +198,34 @@ public class GraphQLQueryExecutor {
           entry.setValue(new CacheEntry(visited, entry.getValue().timeMs));
         }
       }
+    }
+    List<GraphQLUpdateSubscription<?>> subscribed;
+    synchronized (updateSubscriptions) {
+      subscribed = new ArrayList<>(updateSubscriptions);
+    }
+    for (GraphQLUpdateSubscription<?> subscription : subscribed) {
+      if (ids == null || ids.isEmpty() || ids.contains(subscription.getId())) {
+        subscription.apply(visitor);
+      }
+    }
+  }
+
+  /**
+   * Keeps the seed's model up to date: each write lock applied to the id (or to no id in
+   * particular) is applied to it too, and a change goes to the callback.
+   */
+  public <T> GraphQLUpdateSubscription<T> subscribeToUpdates(
+      String id, GraphQLResult<T> seed, FutureCallback<GraphQLResult<T>> callback) {
+    GraphQLUpdateSubscription<T> subscription = new GraphQLUpdateSubscription<T>(id, seed, callback);
+    synchronized (updateSubscriptions) {
+      updateSubscriptions.add(subscription);
+    }
+    return subscription;
+  }
+
+  public void unsubscribeFromUpdates(GraphQLUpdateSubscription<?> subscription) {
+    synchronized (updateSubscriptions) {
+      updateSubscriptions.remove(subscription);
     }
   }
 

@@ -15,4 +15,13 @@ public class GeneratedGraphQLEntityWithImage$Builder {
   public GeneratedGraphQLEntityWithImage$Builder() {
     Preconditions.checkState(this instanceof GraphQLEntityWithImage$Builder);
   }
+
+  public GraphQLEntityWithImage$Builder setImage(GraphQLImage image) {
+    this.image = image;
+    return (GraphQLEntityWithImage$Builder) this;
+  }
+
+  public GraphQLEntityWithImage build() {
+    return new GraphQLEntityWithImage(this);
+  }
 }

@@ -2,6 +2,8 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 
+import com.facebook.graphql.enums.GraphQLObjectType;
+
 public class GraphQLAlbum extends GeneratedGraphQLAlbum {
   public GraphQLAlbum() {
     super();
@@ -36,5 +38,16 @@ public class GraphQLAlbum extends GeneratedGraphQLAlbum {
    */
   public GraphQLPhoto getAlbumCover() {
     return albumCoverPhoto;
+  }
+
+  /** The album's description, which is its message; null when it has none. */
+  public GraphQLTextWithEntities getDescription() {
+    return message;
+  }
+
+  /** The album as an entity that text can link to. */
+  public GraphQLEntity getEntity() {
+    return new GraphQLEntity(
+        id, new GraphQLObjectType(GraphQLObjectType.ObjectType.Album), urlString);
   }
 }

@@ -21,4 +21,20 @@ public class GraphQLComment$Builder extends GeneratedGraphQLComment$Builder {
     this.publishState = publishState;
     return this;
   }
+
+  /**
+   * Drops what only the local preview of a comment carries: the temporary id it was shown under.
+   */
+  public GraphQLComment$Builder clearPreviewData() {
+    setId(null);
+    return this;
+  }
+
+  /**
+   * Drops what only a comment being posted carries: its posting state.
+   */
+  public GraphQLComment$Builder clearPendingData() {
+    this.publishState = null;
+    return this;
+  }
 }

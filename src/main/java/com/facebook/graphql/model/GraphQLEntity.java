@@ -1,5 +1,9 @@
 package com.facebook.graphql.model;
 
+import java.util.List;
+
+import com.google.common.collect.ImmutableList;
+
 import android.os.Parcel;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
@@ -17,6 +21,23 @@ public class GraphQLEntity extends GeneratedGraphQLEntity {
 
   public GraphQLEntity(GeneratedGraphQLEntity$Builder builder) {
     super(builder);
+  }
+
+  /**
+   * Stands for the post being written, on a story shown before the server has it; the post's own
+   * entity replaces it once its id is known.
+   */
+  public static final GraphQLEntity PLACEHOLDER = new GraphQLEntity(
+      "placeholder", new GraphQLObjectType(GraphQLObjectType.ObjectType.Story), null);
+
+  /** The profiles as entities, in order. */
+  public static ImmutableList<GraphQLEntity> fromProfiles(List<GraphQLProfile> profiles) {
+    ImmutableList.Builder<GraphQLEntity> entities = ImmutableList.builder();
+    for (GraphQLProfile profile : profiles) {
+      entities.add(new GraphQLEntity(
+          profile.getId(), new GraphQLObjectType(profile.getObjectType()), profile.getUrlString()));
+    }
+    return entities.build();
   }
 
   /** An entity known by its id and type, with the url it links to when there is one. */

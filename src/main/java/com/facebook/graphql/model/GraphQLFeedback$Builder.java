@@ -14,4 +14,9 @@ public class GraphQLFeedback$Builder extends GeneratedGraphQLFeedback$Builder {
     this.fetchTimeMs = fetchTimeMs;
     return this;
   }
+
+  /** A feedback known only by its id. */
+  public static GraphQLFeedback buildFromId(String id) {
+    return new GraphQLFeedback$Builder().setId(id).build();
+  }
 }

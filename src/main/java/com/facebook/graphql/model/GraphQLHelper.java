@@ -1,8 +1,12 @@
 package com.facebook.graphql.model;
 
 import com.facebook.common.util.StringUtil;
+import com.facebook.graphql.enums.GraphQLStructuredNamePart;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultNamePartFields;
 import com.google.common.base.Objects;
 import com.google.common.collect.ImmutableList;
+
+import java.util.List;
 
 import javax.annotation.Nullable;
 
@@ -202,5 +206,26 @@ public final class GraphQLHelper {
     return (entity == null || entity.getObjectType() == null)
         ? 0
         : entity.getObjectType().getTypeId();
+  }
+
+  /**
+   * The text of the first name part of the given type, or null when the name has no such part.
+   * Offsets and lengths count code points.
+   */
+  @Nullable
+  public static String getNamePart(
+      GraphQLStructuredNamePart type,
+      @Nullable List<? extends CommonGraphQL2Interfaces$DefaultNamePartFields> parts,
+      @Nullable String text) {
+    if (parts == null || text == null) {
+      return null;
+    }
+    for (CommonGraphQL2Interfaces$DefaultNamePartFields part : parts) {
+      if (type == part.getPart()) {
+        int start = text.offsetByCodePoints(0, part.getOffset());
+        return text.substring(start, text.offsetByCodePoints(start, part.getLength()));
+      }
+    }
+    return null;
   }
 }

@@ -401,4 +401,15 @@ public class GraphQLPage extends GeneratedGraphQLPage implements GraphQLVisitabl
   public Object clone() throws CloneNotSupportedException {
     return super.clone();
   }
+
+  /** This page as an actor (a page posting or commenting as itself). */
+  public GraphQLActor asActor() {
+    return new GraphQLActor$Builder()
+        .setId(getId())
+        .setName(getName())
+        .setProfilePicture(getProfilePicture())
+        .setUrlString(getUrlString())
+        .setObjectType(new GraphQLObjectType(GraphQLObjectType.ObjectType.Page))
+        .build();
+  }
 }

@@ -14,6 +14,16 @@ public class GraphQLSocialWifiFeedUnitItem extends GeneratedGraphQLSocialWifiFee
     super(parcel);
   }
 
+  @JsonIgnore
+  private transient GraphQLSocialWifiFeedUnit feedUnit;
+
+  /**
+   * Links the item back to the unit that holds it.
+   */
+  public void setFeedUnit(GraphQLSocialWifiFeedUnit feedUnit) {
+    this.feedUnit = feedUnit;
+  }
+
   /**
    * The tracking data as a JSON array, the form logging sends; empty when there is none.
    */

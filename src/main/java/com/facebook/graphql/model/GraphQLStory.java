@@ -807,6 +807,15 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
   }
 
   /**
+   * Whether a hover (the preview of the story's comments) may be shown for the story: it has an
+   * id and feedback, and the viewer has not hidden it.
+   */
+  @JsonIgnore
+  public boolean canShowHover() {
+    return getId() != null && getFeedback() != null && !isHidden();
+  }
+
+  /**
    * Whether the viewer has hidden the story, so it is on its way out of the feed or gone.
    */
   @JsonIgnore

@@ -41,6 +41,7 @@ public class GraphQLStoryActionLinkDeserializer extends FbJsonDeserializer {
       fields.put("page", FbJsonField.jsonField(GeneratedGraphQLStoryActionLink.class.getDeclaredField("page")));
       fields.put("lead_gen_user_status", FbJsonField.jsonField(GeneratedGraphQLStoryActionLink.class.getDeclaredField("leadGenUserStatus")));
       fields.put("save_context", FbJsonField.jsonField(GeneratedGraphQLStoryActionLink.class.getDeclaredField("saveContext")));
+      fields.put("save_target", FbJsonField.jsonField(GeneratedGraphQLStoryActionLink.class.getDeclaredField("saveTarget")));
       fields.put("sponsorship", FbJsonField.jsonField(GeneratedGraphQLStoryActionLink.class.getDeclaredField("sponsorship")));
       fields.put("title", FbJsonField.jsonField(GeneratedGraphQLStoryActionLink.class.getDeclaredField("title")));
       fields.put("url", FbJsonField.jsonField(GeneratedGraphQLStoryActionLink.class.getDeclaredField("urlString")));

@@ -26,6 +26,7 @@ public class GraphQLStoryAttachmentDeserializer extends FbJsonDeserializer {
     try {
       fields = Maps.newHashMap();
       fields.put("action_links", FbJsonField.jsonField(GeneratedGraphQLStoryAttachment.class.getDeclaredField("actionLinks"), GraphQLStoryActionLink.class));
+      fields.put("is_hidden", FbJsonField.jsonField(GeneratedGraphQLStoryAttachment.class.getDeclaredField("isHidden")));
       fields.put("deduplication_key", FbJsonField.jsonField(GeneratedGraphQLStoryAttachment.class.getDeclaredField("deduplicationKey")));
       fields.put("description", FbJsonField.jsonField(GeneratedGraphQLStoryAttachment.class.getDeclaredField("description")));
       fields.put("media", FbJsonField.jsonField(GeneratedGraphQLStoryAttachment.class.getDeclaredField("media")));

@@ -2,6 +2,7 @@ package com.facebook.graphql.model;
 
 import android.net.Uri;
 
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.google.common.collect.ImmutableList;
@@ -54,6 +55,16 @@ public class SavedCollectionFeedUnitItemViewModel {
       }
     }
     return null;
+  }
+
+  /**
+   * The save context of the item's save action link, which tells where a save from the item
+   * came from; null without one.
+   */
+  @Nullable
+  public String getCurationContext() {
+    GraphQLStoryActionLink saveLink = findActionLink(GraphQLObjectType.ObjectType.SaveActionLink.getTypeId());
+    return saveLink == null ? null : saveLink.getSaveContext();
   }
 
   @Nullable

@@ -13,7 +13,9 @@ import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.model.messages.MessageDraft;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
+import com.facebook.orca.database.DbInsertThreadsHandler;
 import com.facebook.orca.server.OperationTypes;
+import com.facebook.orca.service.model.AddMembersParams;
 import com.facebook.orca.service.model.DeleteMessagesResult;
 import com.facebook.orca.service.model.DeleteThreadParams;
 import com.facebook.orca.service.model.FetchPinnedThreadsResult;
@@ -25,6 +27,8 @@ import com.facebook.orca.service.model.FetchThreadListResult;
 import com.facebook.orca.service.model.FetchThreadParams;
 import com.facebook.orca.service.model.FetchThreadResult;
 import com.facebook.orca.service.model.MarkThreadParams;
+import com.facebook.orca.service.model.ModifyThreadParams;
+import com.facebook.orca.service.model.RemoveMemberParams;
 import com.google.common.collect.ImmutableList;
 import javax.annotation.Nullable;
 
@@ -32,7 +36,8 @@ import javax.annotation.Nullable;
  * The first filter of the threads and push queues: answers thread list and thread fetches from
  * ThreadsCache when the requested freshness allows it (and the ranked threads when the server
  * may not or need not be asked), and puts what the handlers behind it fetch or change (threads,
- * marks, deletions, drafts, failed sends) into the cache. Any other operation is passed on
+ * marks, deletions, drafts, failed sends, and the thread view's changes of a thread's name,
+ * picture, notification setting and members) into the cache. Any other operation is passed on
  * unchanged.
  */
 public class CacheServiceHandler implements BlueServiceHandler.Filter {
@@ -78,6 +83,10 @@ public class CacheServiceHandler implements BlueServiceHandler.Filter {
       return handleSaveDraft(params, next);
     } else if (OperationTypes.UPDATE_FAILED_MESSAGE.equals(type)) {
       return handleUpdateFailedMessage(params, next);
+    } else if (OperationTypes.MODIFY_THREAD.equals(type)
+        || OperationTypes.ADD_MEMBERS.equals(type)
+        || OperationTypes.REMOVE_MEMBER.equals(type)) {
+      return handleThreadChange(params, next);
     }
     return next.handleOperation(params);
   }
@@ -227,6 +236,46 @@ public class CacheServiceHandler implements BlueServiceHandler.Filter {
       cacheInsertThreadsHandler.cacheMessage(updated, -1L);
     }
     return result;
+  }
+
+  /**
+   * Once the server has taken the change, the changed summary that the handlers behind this one
+   * stored replaces the cached one; a thread that only the cache holds is changed here.
+   */
+  private OperationResult handleThreadChange(OperationParams params, BlueServiceHandler next)
+      throws Exception {
+    OperationResult result = next.handleOperation(params);
+    if (result == null || !result.isSuccess()) {
+      return result;
+    }
+    ThreadSummary updated = resultData(result, ThreadSummary.class);
+    if (updated == null) {
+      updated = changeCachedThread(params);
+    }
+    if (updated != null) {
+      cacheInsertThreadsHandler.updateThreadSummary(updated);
+    }
+    return result;
+  }
+
+  @Nullable
+  private ThreadSummary changeCachedThread(OperationParams params) {
+    Bundle bundle = params.getBundle();
+    OperationType type = params.getType();
+    if (OperationTypes.MODIFY_THREAD.equals(type)) {
+      ModifyThreadParams modifyParams = bundle.getParcelable("modifyThreadParams");
+      ThreadSummary cached = modifyParams.getThreadKey() != null
+          ? threadsCache.getThreadSummary(modifyParams.getThreadKey())
+          : null;
+      return cached != null ? DbInsertThreadsHandler.withModification(cached, modifyParams) : null;
+    } else if (OperationTypes.ADD_MEMBERS.equals(type)) {
+      AddMembersParams addParams = bundle.getParcelable("addMembersParams");
+      ThreadSummary cached = threadsCache.getThreadSummaryById(addParams.getThreadId());
+      return cached != null ? DbInsertThreadsHandler.withMembersAdded(cached, addParams) : null;
+    }
+    RemoveMemberParams removeParams = bundle.getParcelable("removeMemberParams");
+    ThreadSummary cached = threadsCache.getThreadSummaryById(removeParams.getThreadId());
+    return cached != null ? DbInsertThreadsHandler.withMembersRemoved(cached, removeParams) : null;
   }
 
   /**

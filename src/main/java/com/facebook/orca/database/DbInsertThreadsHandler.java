@@ -12,11 +12,18 @@ import com.facebook.messaging.model.messages.MessageType;
 import com.facebook.messaging.model.messages.MessagesCollection;
 import com.facebook.messaging.model.send.SendError;
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.messaging.model.threads.NotificationSetting;
 import com.facebook.messaging.model.threads.ThreadParticipant;
+import com.facebook.messaging.model.threads.ThreadParticipantBuilder;
 import com.facebook.messaging.model.threads.ThreadSummary;
+import com.facebook.messaging.model.threads.ThreadSummaryBuilder;
+import com.facebook.orca.service.model.AddMembersParams;
 import com.facebook.orca.service.model.DeleteMessagesParams;
 import com.facebook.orca.service.model.DeleteMessagesResult;
+import com.facebook.orca.service.model.ModifyThreadParams;
 import com.facebook.orca.service.model.NewMessageResult;
+import com.facebook.orca.service.model.RemoveMemberParams;
+import com.facebook.user.model.RecipientInfo;
 import com.facebook.user.model.User;
 import com.facebook.user.model.UserKey;
 import com.google.common.collect.ImmutableList;
@@ -305,6 +312,145 @@ public class DbInsertThreadsHandler {
     values.put(MESSAGE, marshall(updated));
     db.update(MESSAGES_TABLE, values, MESSAGE_ID + " = ?", new String[] {messageId});
     return updated;
+  }
+
+  /**
+   * The stored summary of the thread with the params' changes (see withModification), stored
+   * again; null when the params name no thread key or no summary of that thread is stored.
+   */
+  @Nullable
+  public ThreadSummary modifyThread(ModifyThreadParams params) {
+    if (params.getThreadKey() == null) {
+      return null;
+    }
+    SQLiteDatabase db = getDatabase();
+    ThreadSummary threadSummary = readThreadSummary(db, params.getThreadKey().toString());
+    if (threadSummary == null) {
+      return null;
+    }
+    ThreadSummary updated = withModification(threadSummary, params);
+    saveThreadSummary(db, updated);
+    return updated;
+  }
+
+  /**
+   * The stored summary of the thread with that legacy id with the recipients added (see
+   * withMembersAdded), stored again; null when no summary of that thread is stored.
+   */
+  @Nullable
+  public ThreadSummary addMembers(AddMembersParams params) {
+    SQLiteDatabase db = getDatabase();
+    ThreadSummary threadSummary = readThreadSummaryByLegacyId(db, params.getThreadId());
+    if (threadSummary == null) {
+      return null;
+    }
+    ThreadSummary updated = withMembersAdded(threadSummary, params);
+    saveThreadSummary(db, updated);
+    return updated;
+  }
+
+  /**
+   * The stored summary of the thread with that legacy id without the members, stored again; null
+   * when no summary of that thread is stored.
+   */
+  @Nullable
+  public ThreadSummary removeMembers(RemoveMemberParams params) {
+    SQLiteDatabase db = getDatabase();
+    ThreadSummary threadSummary = readThreadSummaryByLegacyId(db, params.getThreadId());
+    if (threadSummary == null) {
+      return null;
+    }
+    ThreadSummary updated = withMembersRemoved(threadSummary, params);
+    saveThreadSummary(db, updated);
+    return updated;
+  }
+
+  /**
+   * The summary with the params' changes: its name, its picture (a picture change without a
+   * picture clears it) and its notification setting, each only when the params modify it.
+   */
+  public static ThreadSummary withModification(
+      ThreadSummary threadSummary, ModifyThreadParams params) {
+    ThreadSummaryBuilder builder = ThreadSummary.newBuilder().copyFrom(threadSummary);
+    if (params.shouldModifyName()) {
+      builder.setName(params.getName());
+    }
+    if (params.shouldModifyPicture()) {
+      builder.setImageUri(params.getPicture() != null ? params.getPicture().getUri() : null);
+    }
+    if (params.shouldModifyNotificationSetting() && params.getNotificationSetting() != null) {
+      builder.setNotificationSetting(params.getNotificationSetting());
+    }
+    return builder.build();
+  }
+
+  /**
+   * The summary with the recipients added after its participants (one already in the thread is
+   * not added twice), read up to the thread's latest activity, with default notifications.
+   */
+  public static ThreadSummary withMembersAdded(
+      ThreadSummary threadSummary, AddMembersParams params) {
+    List<ThreadParticipant> participants = Lists.newArrayList(threadSummary.participants);
+    List<ThreadParticipant> otherParticipants =
+        Lists.newArrayList(threadSummary.otherParticipants);
+    for (RecipientInfo recipient : params.getRecipients()) {
+      UserKey userKey = new UserKey(User.Type.FACEBOOK, recipient.getUserIdentifier().toString());
+      if (containsUser(participants, userKey)) {
+        continue;
+      }
+      ThreadParticipant participant = new ThreadParticipantBuilder()
+          .setParticipantInfo(new com.facebook.messaging.model.messages.ParticipantInfo(
+              userKey, recipient.getName() != null ? recipient.getDisplayName() : null))
+          .setLastReadReceiptTimestampMs(threadSummary.lastActivityTimestampMs)
+          .setNotificationSetting(NotificationSetting.DEFAULT)
+          .build();
+      participants.add(participant);
+      otherParticipants.add(participant);
+    }
+    return ThreadSummary.newBuilder()
+        .copyFrom(threadSummary)
+        .setParticipants(participants)
+        .setOtherParticipants(otherParticipants)
+        .build();
+  }
+
+  /**
+   * The summary without the members among its participants.
+   */
+  public static ThreadSummary withMembersRemoved(
+      ThreadSummary threadSummary, RemoveMemberParams params) {
+    List<UserKey> removed = Lists.newArrayList();
+    for (RecipientInfo member : params.getMembers()) {
+      removed.add(new UserKey(User.Type.FACEBOOK, member.getUserIdentifier().toString()));
+    }
+    List<ThreadParticipant> participants = Lists.newArrayList();
+    for (ThreadParticipant participant : threadSummary.participants) {
+      if (!removed.contains(participant.getUserKey())) {
+        participants.add(participant);
+      }
+    }
+    List<ThreadParticipant> otherParticipants = Lists.newArrayList();
+    for (ThreadParticipant participant : threadSummary.otherParticipants) {
+      if (!removed.contains(participant.getUserKey())) {
+        otherParticipants.add(participant);
+      }
+    }
+    return ThreadSummary.newBuilder()
+        .copyFrom(threadSummary)
+        .setParticipants(participants)
+        .setOtherParticipants(otherParticipants)
+        .build();
+  }
+
+  @Nullable
+  private static ThreadSummary readThreadSummaryByLegacyId(SQLiteDatabase db, String threadId) {
+    Cursor cursor = db.query(SUMMARIES_TABLE, new String[] {SUMMARY}, LEGACY_THREAD_ID + " = ?",
+        new String[] {threadId}, null, null, null);
+    try {
+      return cursor.moveToFirst() ? unmarshallSummary(cursor.getBlob(0)) : null;
+    } finally {
+      cursor.close();
+    }
   }
 
   private static boolean containsUser(List<ThreadParticipant> participants, UserKey userKey) {

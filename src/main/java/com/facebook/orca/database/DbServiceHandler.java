@@ -10,18 +10,24 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.model.messages.MessageDraft;
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.orca.server.OperationTypes;
+import com.facebook.orca.service.model.AddMembersParams;
 import com.facebook.orca.service.model.DeleteMessagesParams;
 import com.facebook.orca.service.model.DeleteThreadParams;
 import com.facebook.orca.service.model.FetchThreadParams;
 import com.facebook.orca.service.model.FetchThreadResult;
+import com.facebook.orca.service.model.ModifyThreadParams;
+import com.facebook.orca.service.model.RemoveMemberParams;
 import com.facebook.orca.service.model.UpdateMessageSendErrorParams;
 
 /**
  * The filter between the cache and the web handler on the threads and push queues: answers
  * thread fetches from the threads database when the requested freshness allows it, and applies
  * deletions to the database once the handlers behind it have done them (a client-only message
- * deletion goes no further), and stores drafts and failed sends. Any other operation is passed on unchanged.
+ * deletion goes no further), and stores drafts and failed sends. The thread changes of the thread
+ * view (name, picture, notification setting, members) are stored once the server has taken them;
+ * their result is the stored summary as changed. Any other operation is passed on unchanged.
  */
 public class DbServiceHandler implements BlueServiceHandler.Filter {
   /** Sequence id for local changes that come from no sync delta. */
@@ -55,8 +61,34 @@ public class DbServiceHandler implements BlueServiceHandler.Filter {
       return handleSaveDraft(params);
     } else if (OperationTypes.UPDATE_FAILED_MESSAGE.equals(type)) {
       return handleUpdateFailedMessage(params);
+    } else if (OperationTypes.MODIFY_THREAD.equals(type)
+        || OperationTypes.ADD_MEMBERS.equals(type)
+        || OperationTypes.REMOVE_MEMBER.equals(type)) {
+      return handleThreadChange(params, next);
     }
     return next.handleOperation(params);
+  }
+
+  private OperationResult handleThreadChange(OperationParams params, BlueServiceHandler next)
+      throws Exception {
+    OperationResult result = next.handleOperation(params);
+    if (result == null || !result.isSuccess()) {
+      return result;
+    }
+    Bundle bundle = params.getBundle();
+    OperationType type = params.getType();
+    ThreadSummary updated;
+    if (OperationTypes.MODIFY_THREAD.equals(type)) {
+      updated = dbInsertThreadsHandler.modifyThread(
+          (ModifyThreadParams) bundle.getParcelable("modifyThreadParams"));
+    } else if (OperationTypes.ADD_MEMBERS.equals(type)) {
+      updated = dbInsertThreadsHandler.addMembers(
+          (AddMembersParams) bundle.getParcelable("addMembersParams"));
+    } else {
+      updated = dbInsertThreadsHandler.removeMembers(
+          (RemoveMemberParams) bundle.getParcelable("removeMemberParams"));
+    }
+    return updated != null ? OperationResult.forSuccess(updated) : result;
   }
 
   private OperationResult handleFetchThread(OperationParams params, BlueServiceHandler next)

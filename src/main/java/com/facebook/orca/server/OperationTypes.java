@@ -60,6 +60,23 @@ public final class OperationTypes {
   public static final OperationType UPDATE_FAILED_MESSAGE =
       new OperationType("update_failed_message");
 
+  /**
+   * Renames a thread, sets or clears its picture, or changes its notification setting
+   * (ModifyThreadParams under "modifyThreadParams").
+   */
+  public static final OperationType MODIFY_THREAD = new OperationType("modify_thread");
+
+  /**
+   * Adds people to a group thread (AddMembersParams under "addMembersParams").
+   */
+  public static final OperationType ADD_MEMBERS = new OperationType("add_members");
+
+  /**
+   * Removes people from a group thread, the viewer too when leaving it (RemoveMemberParams under
+   * "removeMemberParams").
+   */
+  public static final OperationType REMOVE_MEMBER = new OperationType("remove_member");
+
   private OperationTypes() {
   }
 }

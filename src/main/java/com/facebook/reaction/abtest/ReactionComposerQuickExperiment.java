@@ -29,13 +29,17 @@ public class ReactionComposerQuickExperiment implements QuickExperiment<Reaction
   }
 
   public ReactionComposerQuickExperiment$Config parseConfig(QuickExperimentParameters parameters) {
-    // Missing parameters turn every flag off and set the delay to zero.
+    // Missing parameters turn every flag off, set the delay to zero and leave no session setting.
     return new ReactionComposerQuickExperiment$Config(
         parameters.getBoolean("enabled", false),
         parameters.getBoolean("allow_feed_retrigger", false),
         parameters.getBoolean("allow_timeline", false),
         parameters.getBoolean("allow_share", false),
-        parameters.getLong("max_delay", 0L));
+        parameters.getLong("max_delay", 0L),
+        parameters.getString("session_setting", null),
+        parameters.getBoolean("allow_gated_surfaces", false),
+        parameters.getBoolean("allow_remaining_surfaces", false),
+        parameters.getLong("retrigger_max_cache_age", 0L));
   }
 
   /**

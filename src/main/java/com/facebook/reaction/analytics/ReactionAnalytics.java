@@ -13,7 +13,8 @@ public class ReactionAnalytics {
     STORY_TAP,
     PHOTO_TAP,
     REVIEW_TAP,
-    FACEWEB_URL_TAP
+    FACEWEB_URL_TAP,
+    APP_AD_TAP
   }
 
   /**

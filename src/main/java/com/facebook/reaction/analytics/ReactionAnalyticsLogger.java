@@ -83,6 +83,30 @@ public class ReactionAnalyticsLogger {
     report(newUnitEvent("reaction_invalidated_app_ad", sessionId, surface, unitId, unitType));
   }
 
+  /** The user scrolled through a unit's attachments. */
+  public void logUnitScrolled(
+      String sessionId,
+      ReactionTriggerInputTriggerData.Surface surface,
+      String unitId,
+      GraphQLReactionUnitType unitType) {
+    report(newUnitEvent("reaction_unit_scrolled", sessionId, surface, unitId, unitType));
+  }
+
+  /** More attachments of a unit were loaded, e.g. on an inner scroll. */
+  public void logAttachmentsLoaded(
+      String sessionId,
+      ReactionTriggerInputTriggerData.Surface surface,
+      String unitId,
+      GraphQLReactionUnitType unitType,
+      ReactionAnalytics.AttachmentLoadAction action,
+      int loadedCount,
+      int shownCount) {
+    report(newUnitEvent("reaction_attachments_loaded", sessionId, surface, unitId, unitType)
+        .addParameter("action", action == null ? null : action.name())
+        .addParameter("loaded_count", loadedCount)
+        .addParameter("shown_count", shownCount));
+  }
+
   private static HoneyClientEvent newEvent(
       String name, String sessionId, ReactionTriggerInputTriggerData.Surface surface) {
     return new HoneyClientEvent(name)

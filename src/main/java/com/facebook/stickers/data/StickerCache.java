@@ -1,5 +1,7 @@
 package com.facebook.stickers.data;
 
+import com.google.common.collect.ImmutableList;
+
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.stickers.model.Sticker;
@@ -54,5 +56,10 @@ public class StickerCache {
         stickersById.put(sticker.getId(), sticker);
       }
     }
+  }
+
+  /** The stickers loaded so far, in no particular order. */
+  public synchronized ImmutableList<Sticker> getStickers() {
+    return ImmutableList.copyOf(stickersById.values());
   }
 }

@@ -21,4 +21,9 @@ public class GeneratedTimelineProfilePictureUriBatchExperiment$Config {
   private GeneratedTimelineProfilePictureUriBatchExperiment$Config(QuickExperimentParameters params) {
     this.params = params;
   }
+
+  /** Whether the batch is on; false when the parameters don't say. */
+  public final boolean isEnabled() {
+    return params.getBoolean("enabled", false);
+  }
 }

@@ -67,6 +67,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFiel
   @JsonProperty("uri")
   @Nullable
   String uri;
+  @JsonProperty("preview_payload")
+  @Nullable
+  String previewPayload;
 
   public FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel() {
   }
@@ -137,6 +140,12 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFiel
     return uri;
   }
 
+  @Override
+  @Nullable
+  public String getPreviewPayload() {
+    return previewPayload;
+  }
+
   protected FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel(Parcel parcel) {
     this.id = parcel.readString();
     this.focus = (ConvertibleGraphQLModels$ConvertibleVect2FieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class.getClassLoader());
@@ -149,6 +158,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFiel
     this.highResImage = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
     this.album = (FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel$AlbumModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel$AlbumModel.class.getClassLoader());
     this.uri = parcel.readString();
+    this.previewPayload = parcel.readString();
   }
 
   @Override
@@ -169,6 +179,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFiel
     parcel.writeParcelable(highResImage, flags);
     parcel.writeParcelable(album, flags);
     parcel.writeString(uri);
+    parcel.writeString(previewPayload);
   }
 
   @Override
@@ -196,6 +207,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFiel
       visitor.visitModelField("high_res_image", "highResImage", highResImage, this);
       visitor.visitModelField("album", "album", album, this);
       visitor.visitStringField("uri", "uri", uri, this);
+      visitor.visitStringField("preview_payload", "previewPayload", previewPayload, this);
     }
     visitor.afterVisitModel(this);
   }

@@ -12,4 +12,24 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPh
   public FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel photo;
   @Nullable
   public ConvertibleGraphQLModels$ConvertibleVect2FieldsModel focus;
+
+  public FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel$Builder setPhoto(
+      @Nullable FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel photo) {
+    this.photo = photo;
+    return this;
+  }
+
+  public FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel$Builder setFocus(
+      @Nullable ConvertibleGraphQLModels$ConvertibleVect2FieldsModel focus) {
+    this.focus = focus;
+    return this;
+  }
+
+  public FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel build() {
+    FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel model =
+        new FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel();
+    model.photo = photo;
+    model.focus = focus;
+    return model;
+  }
 }

@@ -3,6 +3,7 @@ package com.facebook.timeline.protocol;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLPageSuperCategoryType;
+import com.facebook.graphql.enums.GraphQLSecondarySubscribeStatus;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel;
@@ -60,6 +61,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
   public boolean canViewerPoke;
   public boolean canViewerReport;
   public boolean canViewerBlock;
+  public boolean canViewerActAsMemorialContact;
+  @Nullable
+  public GraphQLSecondarySubscribeStatus secondarySubscribeStatus;
   @Nullable
   public GraphQLFriendshipStatus friendshipStatus;
   @Nullable

@@ -24,6 +24,8 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderActionFieldsModelDes
       fieldsByKey.put("can_viewer_poke", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel.class.getDeclaredField("canViewerPoke")));
       fieldsByKey.put("can_viewer_report", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel.class.getDeclaredField("canViewerReport")));
       fieldsByKey.put("can_viewer_block", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel.class.getDeclaredField("canViewerBlock")));
+      fieldsByKey.put("can_viewer_act_as_memorial_contact", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel.class.getDeclaredField("canViewerActAsMemorialContact")));
+      fieldsByKey.put("secondary_subscribe_status", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel.class.getDeclaredField("secondarySubscribeStatus")));
       fieldsByKey.put("friendship_status", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel.class.getDeclaredField("friendshipStatus")));
       fieldsByKey.put("subscribe_status", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel.class.getDeclaredField("subscribeStatus")));
       fieldsByKey.put("posted_item_privacy_scope", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel.class.getDeclaredField("postedItemPrivacyScope")));

@@ -20,6 +20,8 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderCommonFieldsModelDes
       Map<String, FbJsonField> fieldsByKey = Maps.newHashMap();
       fieldsByKey.put("__type__", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel.class.getDeclaredField("graphqlObjectType")));
       fieldsByKey.put("can_viewer_block", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel.class.getDeclaredField("canViewerBlock")));
+      fieldsByKey.put("can_viewer_act_as_memorial_contact", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel.class.getDeclaredField("canViewerActAsMemorialContact")));
+      fieldsByKey.put("secondary_subscribe_status", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel.class.getDeclaredField("secondarySubscribeStatus")));
       fieldsByKey.put("can_viewer_message", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel.class.getDeclaredField("canViewerMessage")));
       fieldsByKey.put("can_viewer_poke", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel.class.getDeclaredField("canViewerPoke")));
       fieldsByKey.put("can_viewer_post", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel.class.getDeclaredField("canViewerPost")));

@@ -28,6 +28,8 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderCommonFieldsModelSer
   public static void serializeFields(FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "__type__", value.graphqlObjectType);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "can_viewer_block", value.canViewerBlock);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "can_viewer_act_as_memorial_contact", value.canViewerActAsMemorialContact);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "secondary_subscribe_status", value.secondarySubscribeStatus);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "can_viewer_message", value.canViewerMessage);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "can_viewer_poke", value.canViewerPoke);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "can_viewer_post", value.canViewerPost);

@@ -37,5 +37,6 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderCoverPhotoFieldsMode
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "high_res_image", value.highResImage);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "album", value.album);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "uri", value.uri);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "preview_payload", value.previewPayload);
   }
 }

@@ -41,6 +41,8 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderInitialUserPlutonium
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "can_viewer_poke", value.canViewerPoke);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "can_viewer_report", value.canViewerReport);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "can_viewer_block", value.canViewerBlock);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "can_viewer_act_as_memorial_contact", value.canViewerActAsMemorialContact);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "secondary_subscribe_status", value.secondarySubscribeStatus);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "friendship_status", value.friendshipStatus);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "subscribe_status", value.subscribeStatus);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "id", value.id);

@@ -45,6 +45,8 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderPageFieldsModelDeser
       fieldsByKey.put("can_viewer_poke", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsModel.class.getDeclaredField("canViewerPoke")));
       fieldsByKey.put("can_viewer_report", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsModel.class.getDeclaredField("canViewerReport")));
       fieldsByKey.put("can_viewer_block", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsModel.class.getDeclaredField("canViewerBlock")));
+      fieldsByKey.put("can_viewer_act_as_memorial_contact", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsModel.class.getDeclaredField("canViewerActAsMemorialContact")));
+      fieldsByKey.put("secondary_subscribe_status", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsModel.class.getDeclaredField("secondarySubscribeStatus")));
       fieldsByKey.put("friendship_status", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsModel.class.getDeclaredField("friendshipStatus")));
       fieldsByKey.put("subscribe_status", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsModel.class.getDeclaredField("subscribeStatus")));
       fieldsByKey.put("id", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsModel.class.getDeclaredField("id")));

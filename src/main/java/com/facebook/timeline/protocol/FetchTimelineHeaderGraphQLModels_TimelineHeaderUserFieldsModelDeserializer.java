@@ -36,6 +36,8 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderUserFieldsModelDeser
       fieldsByKey.put("can_viewer_poke", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel.class.getDeclaredField("canViewerPoke")));
       fieldsByKey.put("can_viewer_report", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel.class.getDeclaredField("canViewerReport")));
       fieldsByKey.put("can_viewer_block", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel.class.getDeclaredField("canViewerBlock")));
+      fieldsByKey.put("can_viewer_act_as_memorial_contact", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel.class.getDeclaredField("canViewerActAsMemorialContact")));
+      fieldsByKey.put("secondary_subscribe_status", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel.class.getDeclaredField("secondarySubscribeStatus")));
       fieldsByKey.put("friendship_status", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel.class.getDeclaredField("friendshipStatus")));
       fieldsByKey.put("subscribe_status", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel.class.getDeclaredField("subscribeStatus")));
       fieldsByKey.put("id", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel.class.getDeclaredField("id")));

@@ -36,6 +36,8 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderUserFieldsWithContex
       fieldsByKey.put("can_viewer_poke", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWithContextModel.class.getDeclaredField("canViewerPoke")));
       fieldsByKey.put("can_viewer_report", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWithContextModel.class.getDeclaredField("canViewerReport")));
       fieldsByKey.put("can_viewer_block", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWithContextModel.class.getDeclaredField("canViewerBlock")));
+      fieldsByKey.put("can_viewer_act_as_memorial_contact", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWithContextModel.class.getDeclaredField("canViewerActAsMemorialContact")));
+      fieldsByKey.put("secondary_subscribe_status", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWithContextModel.class.getDeclaredField("secondarySubscribeStatus")));
       fieldsByKey.put("friendship_status", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWithContextModel.class.getDeclaredField("friendshipStatus")));
       fieldsByKey.put("subscribe_status", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWithContextModel.class.getDeclaredField("subscribeStatus")));
       fieldsByKey.put("id", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWithContextModel.class.getDeclaredField("id")));

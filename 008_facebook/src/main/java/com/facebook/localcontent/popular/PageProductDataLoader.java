@@ -9,7 +9,9 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.localcontent.protocol.graphql.FetchMorePopularProductsGraphQL;
+import com.facebook.localcontent.protocol.graphql.FetchMorePopularProductsGraphQL$MorePopularProductListDataString;
 import com.facebook.localcontent.protocol.graphql.FetchPopularProductListGraphQL;
+import com.facebook.localcontent.protocol.graphql.FetchPopularProductListGraphQL$PopularProductListDataString;
 import com.facebook.ui.futures.TasksManager;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -67,7 +69,7 @@ public class PageProductDataLoader {
     }
 
     public final void loadInitialData(String str, PageProductDataLoader$LoadPageProductListInitialDataCallback loadPageProductListInitialDataCallback) {
-        FetchPopularProductListGraphQL.PopularProductListDataString queryString = FetchPopularProductListGraphQL.createPopularProductListDataString();
+        FetchPopularProductListGraphQL$PopularProductListDataString queryString = FetchPopularProductListGraphQL.createPopularProductListDataString();
         // Asks for 5 popular products, with caps of 1000 on lists, sublists and products per
         // sublist.
         queryString.setParam("page_id", str).setParam("popular_product_count", Integer.valueOf(5)).setParam("list_count", Integer.valueOf(1000)).setParam("sublist_count", Integer.valueOf(1000)).setParam("product_count", Integer.valueOf(1000));
@@ -77,7 +79,7 @@ public class PageProductDataLoader {
     }
 
     public final void loadMorePopularProducts(String str, String str2, PageProductDataLoader$LoadMorePopularProductsCallback loadMorePopularProductsCallback) {
-        FetchMorePopularProductsGraphQL.MorePopularProductListDataString queryString = FetchMorePopularProductsGraphQL.createMorePopularProductListDataString();
+        FetchMorePopularProductsGraphQL$MorePopularProductListDataString queryString = FetchMorePopularProductsGraphQL.createMorePopularProductListDataString();
         queryString.setParam("page_id", str).setParam("popular_product_count", Integer.valueOf(5)).setParam("end_cursor", str2);
         GraphQLQueryFuture future = this.graphQLQueryExecutor.execute(GraphQLRequest.create((TypedGraphQlQueryString) queryString));
         // Uses a key prefix separate from the initial load, so a "more" load and an initial load

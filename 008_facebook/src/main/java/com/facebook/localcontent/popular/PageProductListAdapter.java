@@ -124,13 +124,13 @@ public class PageProductListAdapter extends SectionedListAdapter implements Popu
         if (i2 < this.sections.get(i).getProductCount()) {
             ContentViewWithButton contentView;
             if (view == null) {
-                contentView = PageProductViewController.createView(viewGroup);
+                contentView = PageProductViewController.inflateContentView(viewGroup);
                 view2 = contentView;
             } else {
                 contentView = (ContentViewWithButton) view;
                 view2 = contentView;
             }
-            this.pageProductViewController.bindProduct(contentView, (PopularProductFragmentsInterfaces$PageProduct) getChild(i, i2));
+            this.pageProductViewController.bindView(contentView, (PopularProductFragmentsInterfaces$PageProduct) getChild(i, i2));
         } else {
             PopularProductSeeMoreView popularProductSeeMoreView;
             if (view == null) {

@@ -103,7 +103,7 @@ public class PageProductListController implements PageProductDataLoader$LoadPage
         if (popularAtProducts != null && !popularAtProducts.getEdges().isEmpty()) {
             PageProductListSection pageProductListSection = new PageProductListSection(this.resources.getString(R.string.popular_items_section_title));
             PopularProductSectionController sectionController = this.popularProductSectionController;
-            PopularProductSectionController.addPopularProducts(pageProductListSection, popularAtProducts);
+            PopularProductSectionController.appendProducts(pageProductListSection, popularAtProducts);
             if (pageProductListSection.getProductCount() > 0) {
                 this.adapter.addSection(pageProductListSection);
             }

@@ -22,9 +22,10 @@ import com.facebook.localcontent.event.LocalContentEventBus;
 import com.facebook.localcontent.event.LocalContentEvents$PageProductLikeUpdatedEvent;
 import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsInterfaces$PageProduct;
 import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsModels$PageProductModel;
+import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsModels$PageProductModel$Builder;
 import com.facebook.localcontent.protocol.graphql.PopularProductMutations;
-import com.facebook.localcontent.protocol.graphql.PopularProductMutations.PageProductLikeMutationString;
-import com.facebook.localcontent.protocol.graphql.PopularProductMutations.PageProductUnlikeMutationString;
+import com.facebook.localcontent.protocol.graphql.PopularProductMutations$PageProductLikeMutationString;
+import com.facebook.localcontent.protocol.graphql.PopularProductMutations$PageProductUnlikeMutationString;
 import com.facebook.offlinemode.common.OfflineQueryBehavior;
 import com.facebook.ui.futures.TasksManager;
 import com.facebook.ui.toaster.ToastBuilder;
@@ -142,7 +143,7 @@ public class PageProductViewController {
   /**
    * Toggles the user's like for the given product and publishes the new like state immediately.
    */
-  final void toggleLike(final ContentViewWithButton view, final PageProduct product) {
+  final void toggleLike(final ContentViewWithButton view, final PopularProductFragmentsInterfaces$PageProduct product) {
     // A null model stops the toggle before any event is posted or mutation started.
     PopularProductFragmentsModels$PageProductModel productModel = PopularProductFragmentsModels$PageProductModel.from(product);
     if (productModel == null) {
@@ -189,7 +190,7 @@ public class PageProductViewController {
     PageProductLikeInputData input = new PageProductLikeInputData()
         .setProductId(productId)
         .setContext(PageProductLikeInputData.Context.AFTER_PARTY_POPULAR_AT_ANDROID);
-    PageProductLikeMutationString mutationString = PopularProductMutations.createLikeMutation();
+    PopularProductMutations$PageProductLikeMutationString mutationString = PopularProductMutations.createLikeMutation();
     mutationString.setParam("input", input);
     return GraphQLRequest.createMutationRequest((TypedGraphQLMutationString) mutationString);
   }
@@ -198,12 +199,12 @@ public class PageProductViewController {
     PageProductUnlikeInputData input = new PageProductUnlikeInputData()
         .setProductId(productId)
         .setContext(PageProductUnlikeInputData.Context.AFTER_PARTY_POPULAR_AT_ANDROID);
-    PageProductUnlikeMutationString mutationString = PopularProductMutations.createUnlikeMutation();
+    PopularProductMutations$PageProductUnlikeMutationString mutationString = PopularProductMutations.createUnlikeMutation();
     mutationString.setParam("input", input);
     return GraphQLRequest.createMutationRequest((TypedGraphQLMutationString) mutationString);
   }
 
-  final void onLikeError(ContentViewWithButton view, PageProduct product) {
+  final void onLikeError(ContentViewWithButton view, PopularProductFragmentsInterfaces$PageProduct product) {
     bindProductDetails(view, product);  // revert the view to the original like state
     // The message also follows the original flag: a product that was liked means the failed action
     // was an unlike.

@@ -9,6 +9,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.localcontent.popular.PageProductDataLoader$LoadMorePopularProductsCallback;
 import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsInterfaces$PopularProducts;
 import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsInterfaces$PopularProducts$PopularAtProducts;
+import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsInterfaces$PopularProducts$PopularAtProducts$Edges;
 import com.facebook.ui.toaster.ToastBuilder;
 import com.facebook.ui.toaster.Toaster;
 
@@ -55,20 +56,20 @@ public class PopularProductSectionController {
       final PopularProductSectionController$SectionChangedListener listener) {
     // The expanded flag doubles as "load in flight", so the row shows loading while a page is
     // being fetched.
-    seeMoreView.setLoading(section.getExpanded());
+    seeMoreView.setLoading(section.isLoading());
     seeMoreView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
         // The subtitle holds the next-page cursor and is null when there are no more pages. The
         // expanded check stops a second request while one is pending.
-        if (!section.getExpanded() && section.getSubtitle() != null) {
+        if (!section.isLoading() && section.getSubtitle() != null) {
           dataLoader.loadMorePopularProducts(
               sectionId,
               section.getSubtitle(),
               createLoadMoreCallback(section, listener));
           // Set after the load starts, and the listener is told so the row redraws in its loading
           // state.
-          section.setExpanded(true);
+          section.setLoading(true);
           listener.onSectionChanged();
         }
       }
@@ -82,7 +83,7 @@ public class PopularProductSectionController {
       final PageProductListSection section,
       @Nullable PopularProductFragmentsInterfaces$PopularProducts$PopularAtProducts popularAtProducts) {
     if (popularAtProducts != null) {
-      for (PopularProducts.PopularAtProducts.Edges edge : popularAtProducts.getEdges()) {
+      for (PopularProductFragmentsInterfaces$PopularProducts$PopularAtProducts$Edges edge : popularAtProducts.getEdges()) {
         if (edge.getNode() != null) {
           section.addProduct(edge.getNode());
         }
@@ -104,7 +105,7 @@ public class PopularProductSectionController {
       public final void onMorePopularProductsLoaded(@Nullable PopularProductFragmentsInterfaces$PopularProducts popularProducts) {
         // Cleared first so another click can load again. A null response appends nothing and keeps
         // the cursor.
-        section.setExpanded(false);
+        section.setLoading(false);
         PopularProductFragmentsInterfaces$PopularProducts$PopularAtProducts popularAtProducts
             = popularProducts == null ? null : popularProducts.getPopularAtProducts();
         appendProducts(section, popularAtProducts);
@@ -115,7 +116,7 @@ public class PopularProductSectionController {
       public final void onLoadFailed() {
         // The cursor is left as it was, so the same page can be requested again.
         toaster.show(new ToastBuilder(R.string.local_content_load_error_message));
-        section.setExpanded(false);
+        section.setLoading(false);
         listener.onSectionChanged();
       }
     };

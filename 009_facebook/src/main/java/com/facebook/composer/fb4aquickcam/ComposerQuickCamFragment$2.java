@@ -26,7 +26,7 @@ class ComposerQuickCamFragment$2
   {
   }
 
-  public final void onCameraReady()
+  public final void onCameraOpened()
   {
     ComposerQuickCamFragment.logEventFor(this.fragment, ComposerQuickCamControls.CameraEvent.CAMERA_READY);
     // Switches cameras only when a start was requested, the back camera is current, the device has
@@ -54,17 +54,17 @@ class ComposerQuickCamFragment$2
   /**
    * This fragment takes only photos, so every video callback fails loudly.
    */
-  public final void onVideoStarted()
+  public final void onRecordingStarted()
   {
     throw new UnsupportedOperationException("Video is not supported");
   }
 
-  public final void onVideoStopped()
+  public final void onRecordingStopped()
   {
     throw new UnsupportedOperationException("Video is not supported");
   }
 
-  public final void onVideoSaved(@Nullable Uri file, @Nullable CamcorderProfile profile, int size)
+  public final void onVideoRecorded(@Nullable Uri file, @Nullable CamcorderProfile profile, boolean isFrontFacing, int orientationHint)
   {
     throw new UnsupportedOperationException("Video is not supported");
   }

@@ -146,7 +146,7 @@ public class ComposerQuickCamFragment extends FbFragment
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    popup = findViewById(R.id.composer_quick_cam_popup_view);
+    popup = (ComposerQuickCamPopup) findViewById(R.id.composer_quick_cam_popup_view);
     popup.setQuickCamPopupCallback(this);
     controls = popup.getControlViews();
     cameraClipperView = popup.getCameraClipperView();
@@ -285,7 +285,7 @@ public class ComposerQuickCamFragment extends FbFragment
 
   private void resetCamera() {
     viewportController.setPreviewVisibility(View.VISIBLE);
-    popup.reset();
+    popup.resetControls();
   }
 
   private void logEvent(ComposerQuickCamControls.CameraEvent event) {

@@ -17,6 +17,8 @@ import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$Co
 import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields;
 import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel;
 import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel$Builder;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$Builder;
 import com.facebook.timeline.header.util.TimelineHeaderViewHelper;
 import com.facebook.timeline.ipc.TimelineContext;
 import com.facebook.timeline.logging.ImageResolutionQuality;
@@ -158,7 +160,7 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
      * photo is stored.
      */
     public final void setPreliminaryData(String id, String name, GraphQLImage profilePicture, @Nullable GraphQLFocusedPhoto coverPhoto, GraphQLFriendshipStatus friendshipStatus) {
-        setHeaderFields(new FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder().setId(id).setName(name).setProfilePicture(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.fromGraphQL(profilePicture)).setCoverPhoto(TimelineHeaderViewHelper.toCoverPhotoModel(coverPhoto)).setFriendshipStatus(friendshipStatus).build());
+        setHeaderFields(new FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder().setId(id).setName(name).setProfilePicture(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.fromGraphQL(profilePicture)).setCoverPhoto(TimelineHeaderViewHelper.buildFocusedCoverPhotoModel(coverPhoto)).setFriendshipStatus(friendshipStatus).build());
         setInitializeState(TimelineHeaderData$InitializeState.PRELIM_DATA);
     }
 
@@ -168,7 +170,7 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
         if (getInitializeState() != TimelineHeaderData$InitializeState.FINAL_DATA) {
             String name;
             ConvertibleGraphQLInterfaces$ConvertibleImageFields profilePicture;
-            FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel coverPhotoModel = contact.getCoverPhoto() != null ? TimelineHeaderViewHelper.toCoverPhotoModel(contact.getCoverPhoto()) : null;
+            FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel coverPhotoModel = contact.getCoverPhoto() != null ? TimelineHeaderViewHelper.buildFocusedCoverPhotoModel(contact.getCoverPhoto()) : null;
             boolean canMessage = contact.isMessageable();
             GraphQLSubscribeStatus subscribeStatus = contact.getSubscribeStatus();
             GraphQLFriendshipStatus friendshipStatus = contact.getFriendshipStatus();
@@ -437,8 +439,8 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
 
     // True when the given cover photo is usable and its preview differs from the stored one.
     public final boolean hasDifferentPreview(FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCoverPhotoFields fields) {
-        // The preview payload is read only when hasCoverPhoto passes. A stored payload of null
+        // The preview payload is read only when hasPreviewPayload passes. A stored payload of null
         // counts as different.
-        return TimelineHeaderViewHelper.hasCoverPhoto(fields) && !fields.getPhoto().getPreviewPayload().equals(this.previewPayload);
+        return TimelineHeaderViewHelper.hasPreviewPayload(fields) && !fields.getPhoto().getPreviewPayload().equals(this.previewPayload);
     }
 }

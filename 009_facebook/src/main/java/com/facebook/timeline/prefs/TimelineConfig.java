@@ -218,7 +218,7 @@ public class TimelineConfig {
   }
 
   public final boolean isFeatureQ() {
-    return qeSpec.getSingleSectionCursorConfig().enabled;
+    return qeSpec.getSingleSectionCursorConfig().isCursorEnabled();
   }
 
   /**
@@ -226,6 +226,6 @@ public class TimelineConfig {
    * tracking.
    */
   public final void registerExperiment() {
-    this.quickExperimentController.trackExperiment(this.allProfilePicsClickableExperiment.get());
+    this.quickExperimentController.registerExperiment(this.allProfilePicsClickableExperiment.get());
   }
 }

@@ -283,6 +283,13 @@ public class GraphQLDigitalGoodsFeedUnit extends GeneratedGraphQLDigitalGoodsFee
         return this.digitalGoodsItems;
     }
 
+    /**
+     * How many items the unit holds; 0 when it has none.
+     */
+    public int getItemsCount() {
+        return this.digitalGoodsItems == null ? 0 : this.digitalGoodsItems.size();
+    }
+
     @Override
     public String getUnitId() {
         return getCacheId();

@@ -12,6 +12,8 @@ import com.google.common.collect.Sets;
 import java.util.HashSet;
 import java.util.List;
 
+import javax.annotation.Nullable;
+
 /**
  * A CommentsCollection that handles injecting pending feedback and deduping.
  * Shields the rest of the code from having to deal with the pending feedback cache.
@@ -27,6 +29,8 @@ public class PagedCommentCollection extends PagedGraphQLObjectCollection<GraphQL
    */
   public static final GraphQLComment placeholderComment = new GraphQLComment();
   private final HashSet<GraphQLComment> flaggedComments;
+  /** Ids of the comments edited since they were loaded, shown as edited. */
+  private final HashSet<String> editedCommentIds = Sets.newHashSet();
 
   public PagedCommentCollection(PendingFeedbackCache pendingFeedbackCache) {
     super(FeedCommentComparator.comparator, placeholderComment);
@@ -85,6 +89,29 @@ public class PagedCommentCollection extends PagedGraphQLObjectCollection<GraphQL
     }
   }
 
+  /**
+   * The loaded comment with this id: its GraphQL id, or its legacy id (the legacy post id of its
+   * own feedback, which is how a reply thread names its comment). Null when none is loaded.
+   */
+  @Nullable
+  public GraphQLComment getCommentById(@Nullable String commentId) {
+    if (commentId == null) {
+      return null;
+    }
+    for (int i = 0; i < getCount(); i++) {
+      GraphQLComment comment = getComment(i);
+      if (comment == null || comment == placeholderComment) {
+        continue;
+      }
+      if (commentId.equals(comment.getId())
+          || (comment.getFeedback() != null
+              && commentId.equals(comment.getFeedback().getLegacyApiPostId()))) {
+        return comment;
+      }
+    }
+    return null;
+  }
+
   @Override
   public void insertComment(GraphQLComment comment) {
     // Drop the matching pending entry before inserting, so the comment is not counted and shown
@@ -114,6 +141,30 @@ public class PagedCommentCollection extends PagedGraphQLObjectCollection<GraphQL
     }
   }
 
+  /** The comment with the id, fetched or pending; null when none is shown. */
+  @Nullable
+  public GraphQLComment findComment(String commentId) {
+    for (int i = 0; i < getCount(); i++) {
+      GraphQLComment comment = getComment(i);
+      if (comment != placeholderComment && comment != null && commentId.equals(comment.getId())) {
+        return comment;
+      }
+    }
+    return null;
+  }
+
+  public void setCommentEdited(String commentId, boolean edited) {
+    if (edited) {
+      editedCommentIds.add(commentId);
+    } else {
+      editedCommentIds.remove(commentId);
+    }
+  }
+
+  public boolean isCommentEdited(String commentId) {
+    return editedCommentIds.contains(commentId);
+  }
+
   public void setFlagged(GraphQLComment comment, boolean flagged) {
     if (flagged) {
       flaggedComments.add(comment);
@@ -131,5 +182,6 @@ public class PagedCommentCollection extends PagedGraphQLObjectCollection<GraphQL
     super.clear();
     // Flags are cleared along with the data; the pending cache is left as is.
     flaggedComments.clear();
+    editedCommentIds.clear();
   }
 }

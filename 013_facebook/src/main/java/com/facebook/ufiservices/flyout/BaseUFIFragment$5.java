@@ -28,7 +28,7 @@ class BaseUFIFragment$5 extends OperationResultFutureCallback {
         this.fragment.pendingCommentRefresh = true;
         // Log how long the pending comment action took
         if (this.fragment.lastActionTime != 0L) {
-            this.fragment.actionLatencyLogger.logLatency(this.fragment.monotonicClock.now() - this.fragment.lastActionTime);
+            this.fragment.interactionLogger.logLatency(this.fragment.monotonicClock.now() - this.fragment.lastActionTime);
             // Resetting to 0 marks the measurement as used, so a later callback cannot log the
             // same action again.
             this.fragment.lastActionTime = 0L;
@@ -47,7 +47,7 @@ class BaseUFIFragment$5 extends OperationResultFutureCallback {
     public void onServiceException(ServiceException serviceException) {
         this.dialog.dismiss();
         if (this.fragment.lastActionTime != 0L) {
-            this.fragment.actionLatencyLogger.logLatency(this.fragment.monotonicClock.now() - this.fragment.lastActionTime);
+            this.fragment.interactionLogger.logLatency(this.fragment.monotonicClock.now() - this.fragment.lastActionTime);
             this.fragment.lastActionTime = 0L;
         }
         this.fragment.showServiceError(serviceException);

@@ -29,7 +29,7 @@ class BaseUFIFragment$6 extends OperationResultFutureCallback {
         this.dialog.dismiss();
         // Log how long the pending ban action took
         if (this.fragment.lastActionTime != 0L) {
-            this.fragment.actionLatencyLogger.logLatency(this.fragment.monotonicClock.now() - this.fragment.lastActionTime);
+            this.fragment.interactionLogger.logLatency(this.fragment.monotonicClock.now() - this.fragment.lastActionTime);
             this.fragment.lastActionTime = 0L;
         }
         // The toast text takes the author's name, so getAuthor() must be non-null.
@@ -43,7 +43,7 @@ class BaseUFIFragment$6 extends OperationResultFutureCallback {
     public void onServiceException(ServiceException serviceException) {
         this.dialog.dismiss();
         if (this.fragment.lastActionTime != 0L) {
-            this.fragment.actionLatencyLogger.logLatency(this.fragment.monotonicClock.now() - this.fragment.lastActionTime);
+            this.fragment.interactionLogger.logLatency(this.fragment.monotonicClock.now() - this.fragment.lastActionTime);
             this.fragment.lastActionTime = 0L;
         }
         this.fragment.showServiceError(serviceException);

@@ -32,8 +32,8 @@ class BaseUFIFragment$9 extends AbstractDisposableFutureCallback<GraphQLFeedback
             this.fragment.onFeedbackLoaded(graphQLFeedback);
         }
         this.fragment.updateCommentsPagination(graphQLFeedback, this.resetPagination);
-        if (this.notifyViewport && this.fragment.isFeedbackFresh(graphQLFeedback)) {
-            this.fragment.viewportStateManager.onFeedbackUpdated(graphQLFeedback);
+        if (this.notifyViewport && !this.fragment.isFeedbackStale(graphQLFeedback)) {
+            this.fragment.viewportStateManager.setPendingFeedback(graphQLFeedback);
         }
         this.fragment.reportMissingPageInfo(graphQLFeedback);
     }

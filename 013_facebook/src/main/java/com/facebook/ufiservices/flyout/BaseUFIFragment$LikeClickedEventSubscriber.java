@@ -29,7 +29,7 @@ class BaseUFIFragment$LikeClickedEventSubscriber extends FlyoutEvents$LikeClicke
             // The event's feedback already holds the new like state, and that state is what gets
             // sent as isLiked.
             this.fragment.feedback = likeClickedEvent.feedback;
-            ListenableFuture future = this.fragment.feedbackGenerator.toggleLike(TogglePostLikeParams.newBuilder().setFeedbackLoggingParams(this.fragment.flyoutParams.loggingParams).setFeedback(this.fragment.feedback).setLiked(this.fragment.feedback.getDoesViewerLike()).setActor(this.fragment.actorCache.getCurrentActor()).build());
+            ListenableFuture future = this.fragment.feedbackGenerator.togglePostLike(TogglePostLikeParams.newBuilder().setFeedbackLoggingParams(this.fragment.flyoutParams.loggingParams).setFeedback(this.fragment.feedback).setLiked(this.fragment.feedback.getDoesViewerLike()).setActor(this.fragment.actorCache.getCurrentActor()).build());
             this.fragment.analyticsLogger.reportEvent((HoneyAnalyticsEvent) this.fragment.eventsBuilder.buildEvent("feed_flyout_story_like", this.fragment.feedback.getId(), String.valueOf(this.fragment.feedback.getDoesViewerLike()), this.fragment.analyticsTag));
             this.fragment.tasksManager.runTask("toggle_like", Callables.returning(future), new BaseUFIFragment$LikeClickedEventSubscriber$1(this, graphQLFeedback));
         }

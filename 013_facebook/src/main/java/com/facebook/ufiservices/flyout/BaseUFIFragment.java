@@ -1,5 +1,7 @@
 package com.facebook.ufiservices.flyout;
 
+import java.util.List;
+import com.google.common.collect.Lists;
 import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.Context;
@@ -80,12 +82,14 @@ import com.facebook.fbui.draggable.Direction;
 import com.facebook.fbui.tooltip.Tooltip;
 import com.facebook.feedbackprefetch.FeedbackPrefetchQuickExperiment;
 import com.facebook.feedbackprefetch.FeedbackPrefetchQuickExperiment$Config;
+import com.facebook.friends.FriendingClient;
 import com.facebook.friends.protocol.BlockUserMethod;
 import com.facebook.friends.service.FriendingServiceHandler;
 import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
 import com.facebook.graphql.enums.GraphQLFeedOptimisticPublishState;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLActorCache;
+import com.facebook.graphql.model.GeneratedGraphQLComment$Builder;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLComment$Builder;
 import com.facebook.graphql.model.GraphQLFeedback;
@@ -96,7 +100,6 @@ import com.facebook.inject.Lazy;
 import com.facebook.ipc.media.MediaItem;
 import com.facebook.ipc.media.StickerItem;
 import com.facebook.pages.app.PagesManagerGraphQLActorCache;
-import com.facebook.pages.app.PagesManagerModule;
 import com.facebook.resources.ui.FbTextView;
 import com.facebook.sequencelogger.Sequence;
 import com.facebook.sequencelogger.SequenceLogger;
@@ -707,7 +710,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    * Example: fetched at 1,000,000 ms with a 60,000 ms threshold, the cache stays fresh until now
    * reaches 1,060,000.
    */
-  private boolean isFeedbackStale(GraphQLFeedback cachedFeedback) {
+  boolean isFeedbackStale(GraphQLFeedback cachedFeedback) {
     boolean stale = true;
     if (cachedFeedback != null) {
       GraphQLComment lastComment = cachedFeedback.getLastComment();
@@ -924,7 +927,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     subscriberList.unregister(eventBus);
 
     if (commentsAdapter != null) {
-      commentsAdapter.pause();
+      commentsAdapter.unregisterLoadingSubscriber();
       commentsAdapter.notifyDataSetChanged();
     }
 
@@ -1001,7 +1004,6 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   /**
    * Intercept hardware back button here so we can handle dismissing the sticker pane.
    */
-  @Override
   public boolean onBackPressed() {
     if (stickerPopupOpen) {
       hideStickerPopup();
@@ -1057,9 +1059,9 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    */
   void likeComment(GraphQLComment comment) {
       FeedbackMutator.Result result =
-              feedbackMutator.toggleCommentLike(feedback, comment, actorCache.getCurrentActor());
+              feedbackMutator.setCommentLike(feedback, comment, actorCache.getCurrentActor());
       GraphQLFeedback previousFeedback = feedback;
-      feedback = result.feedback;
+      feedback = result.commentFeedback;
       GraphQLComment updatedComment = result.comment;
 
       eventBus.post(new FlyoutEvents$CommentLikeActionResultEvent(updatedComment, TriState.UNSET));
@@ -1068,12 +1070,12 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
       // Make the request after updating the UI.
       TogglePostLikeParams params = TogglePostLikeParams.newBuilder()
-          .setLoggingParams(flyoutParams.loggingParams)
-          .setLegacyApiPostId(updatedComment.getFeedback().getLegacyApiPostId())
-          .setDoesViewerLike(updatedComment.getFeedback().getDoesViewerLike())
+          .setFeedbackLoggingParams(flyoutParams.loggingParams)
+          .setLikeableId(updatedComment.getFeedback().getLegacyApiPostId())
+          .setLiked(updatedComment.getFeedback().getDoesViewerLike())
           .setActor(actorCache.getCurrentActor())
           .build();
-      ListenableFuture future = feedbackGenerator.toggleLike(params);
+      ListenableFuture future = feedbackGenerator.togglePostLike(params);
 
       analyticsLogger.reportEvent(
           eventsBuilder.createCommentLikeEvent(
@@ -1094,7 +1096,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
         true, true, true);
     DeleteCommentParams$Builder builder = new DeleteCommentParams$Builder();
     builder.setCommentId(comment.getFeedback().getLegacyApiPostId())
-        .setPostId(feedback.getLegacyApiPostId())
+        .setStoryId(feedback.getLegacyApiPostId())
+        .setLegacyApiPostId(feedback.getLegacyApiPostId())
         .setCommentGraphQLId(comment.getId().toString());
     analyticsLogger.reportEvent(eventsBuilder.createCommentEvent(
         "feed_flyout_comment_delete",
@@ -1125,9 +1128,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     Bundle operationParams = new Bundle();
     // Long.valueOf throws NumberFormatException on a non-numeric user id or author id, before any
     // dialog is shown.
-    BlockUserMethod.Params params =
-        new BlockUserMethod.Params(Long.valueOf(user_id), Long.valueOf(comment.getAuthor().getId()));
-    operationParams.putParcelable("blockUser", params);
+    operationParams.putLong(FriendingClient.PARAM_CURRENT_USER_ID, Long.valueOf(user_id));
+    operationParams.putLong(FriendingClient.PARAM_USER_ID, Long.valueOf(comment.getAuthor().getId()));
     BlueServiceOperationFactory.OperationFuture holder =
         operationFactory.newInstance(FriendingServiceHandler.BLOCK_USER, operationParams).start();
     BaseUFIFragment$6 callback = new BaseUFIFragment$6(this, progress, comment);
@@ -1153,7 +1155,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     // The attached photo id is carried into the edit only when the preferred style is PHOTO and
     // the first attachment has media. Otherwise it stays null.
     if (comment.hasAttachments()
-        && attachmentStyleUtil.getPreferredStyle(comment.getAttachmentStyles())
+        && attachmentStyleUtil.getStyle(comment.getFirstAttachment())
             == GraphQLStoryAttachmentStyle.PHOTO) {
       GraphQLStoryAttachment attachment = (GraphQLStoryAttachment) comment.getAttachments().get(0);
       if (attachment.getMedia() != null) {
@@ -1176,6 +1178,30 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
         Callables.returning(future), callback);
   }
 
+  /**
+   * Drops every loaded comment by the author of the given comment (after the author was banned).
+   */
+  void removeCommentsByUser(GraphQLComment comment) {
+    if (comment.getAuthor() == null || commentCollection == null) {
+      return;
+    }
+    String authorId = comment.getAuthor().getId();
+    List<GraphQLComment> toRemove = Lists.newArrayList();
+    for (int i = 0; i < commentCollection.size(); i++) {
+      GraphQLComment loaded = commentCollection.get(i);
+      if (loaded != null && loaded.getAuthor() != null
+          && authorId != null && authorId.equals(loaded.getAuthor().getId())) {
+        toRemove.add(loaded);
+      }
+    }
+    for (GraphQLComment loaded : toRemove) {
+      commentCollection.removeComment(loaded);
+    }
+    if (commentsAdapter != null) {
+      commentsAdapter.notifyDataSetChanged();
+    }
+  }
+
   void fetchComment(String commentId) {
     ListenableFuture future =
         feedbackLoader.fetchComment(feedback.getLegacyApiPostId(), commentId);
@@ -1196,6 +1222,13 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
       }
       mergeFeedbackComments(feedback);
     }
+  }
+
+  /**
+   * Called once loaded feedback is shown: its new comments are pushed live from then on.
+   */
+  protected void onFeedbackLoaded(GraphQLFeedback feedback) {
+    subscribeLiveComments();
   }
 
   /**
@@ -1390,9 +1423,9 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
     // A page already held by the viewport manager is shown once and then dropped, so the next call
     // goes to the network.
-    if (viewportStateManager.hasCachedFeedback()) {
-      showFetchedComments(viewportStateManager.getCachedFeedback());
-      viewportStateManager.setCachedFeedback(null);
+    if (viewportStateManager.hasCurrentFeedback()) {
+      showFetchedComments(viewportStateManager.getCurrentFeedback());
+      viewportStateManager.setCurrentFeedback(null);
     } else {
       ListenableFuture<GraphQLFeedback> f =
           feedbackLoader.fetchPreviousComments(flyoutParams.feedbackId,
@@ -1437,7 +1470,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   private int getAdapterHeaderCount() {
-    return commentsAdapter.getHeaderCount();
+    return commentsAdapter.getHeaderRowCount();
   }
 
   void reportMissingPageInfo(GraphQLFeedback newFeedback) {
@@ -1460,7 +1493,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   private void mergeFeedbackComments(GraphQLFeedback newFeedback) {
     if (newFeedback != null && !newFeedback.isIncomplete() &&
         newFeedback.getId().equals(flyoutParams.feedbackId)) {
-      if (!viewportStateManager.mergePendingComments(commentCollection, newFeedback)) {
+      if (!viewportStateManager.loadNewComments(commentCollection, newFeedback)) {
         if (newFeedback.getCommentsPageInfo() == null) {
           reportMissingPageInfo(newFeedback);
         }
@@ -1578,15 +1611,15 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
         (feedback != null &&
             feedback.getViewerActsAsPage() != null &&
             !StringUtil.isBlank(feedback.getViewerActsAsPage().name) &&
-            actorCache.getCurrentActor().getLinkedPage() != null) ||
+            actorCache.getCurrentActor().getPageInfo() != null) ||
             (feedback != null && !feedback.getCanViewerCommentWithPhoto());
     return !isCommentDisabled && flyoutType.enablePhotoComment;
   }
 
   final void openPhotoPicker() {
     startActivityForResult(
-        intentBuilder.createPhotoPickerIntent(context, getOrCreateRequestId(),
-            BaseUFIFragment.class.getSimpleName()),
+        intentBuilder.buildIntent(context, BaseUFIFragment.class.getSimpleName(),
+            getOrCreateRequestId()),
         954);
   }
 
@@ -1828,7 +1861,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
               .setComment(pendingFeedback.getPendingComment())
               .setLoggingParams(loggingParams)
               .setRequestId(requestId)
-              .setModuleName(moduleName);
+              .setSourceSurface(moduleName);
   }
 
   private void postComment(String requestId, PendingCommentInputEntry input, boolean isRetry) {
@@ -1837,7 +1870,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
         buildAddCommentParams(requestId, pendingFeedback, flyoutParams.loggingParams,
             analyticsTag.toString());
     ListenableFuture future =
-        futuresGenerator.addComment(requestId, pendingFeedback, builder, isRetry);
+        futuresGenerator.addComment(input.feedbackId, pendingFeedback, builder);
     HoneyClientEvent event =
         eventsBuilder.createCommentRequestEvent("comment_request_flyout", input.text, analyticsTag);
     analyticsLogger.reportEvent(event);
@@ -1891,11 +1924,11 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     GraphQLComment createdComment = null;
     GraphQLActor actor = getCommenterActor();
     if (actor != null) {
-      createdComment = optimisticCommentFactory.create(requestId, actor, input);
+      createdComment = optimisticCommentFactory.createOptimisticComment(requestId, actor, input);
 
       if (flyoutQuickExperiment.isFutureCommentTimestampEnabled()) {
         // Shift the creation time by a year in milliseconds.
-        createdComment = GraphQLComment$Builder.from(createdComment).setCreatedTime(
+        createdComment = GeneratedGraphQLComment$Builder.toBuilder(createdComment).setCreatedTime(
             createdComment.getCreatedTime() + 31536000000L)
             .build();
       }
@@ -2181,7 +2214,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   private static void injectFromInjector(Class cls, Object instance, Context context) {
     FbInjector injector = FbInjector.get(context);
     ((BaseUFIFragment) instance).injectDependencies(
-        Boolean_IsStickerCommentingEnabledMethodAutoProvider.getProvider(injector),
+        Boolean_IsStickerCommentingEnabledMethodAutoProvider.getStickerCommentingEnabledProvider(injector),
         Boolean_IsTabletMethodAutoProvider.getInstance(injector),
         AttachmentStyleUtil_UfiSupportedAttachmentStyleMethodAutoProvider.getInstance(injector),
         DefaultAnalyticsLogger.getInstance(injector),
@@ -2191,7 +2224,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
         CommentTaggingDataSource.getInstance(injector),
         CommonEventsBuilder.getInstance(injector),
         CustomKeyboardHelper.getInstance(injector),
-        PagesManagerModule.ErrorDialogBuilderProvider.getErrorDialogBuilder(injector),
+        new ErrorDialogBuilder(context),
         ErrorMessageGenerator.getInstance(injector),
         injector.getInstance(FbErrorReporter.class),
         FbNetworkManager.getInstance(injector),
@@ -2199,7 +2232,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
         FeedbackLoader.getInstance(injector),
         FeedbackMutator.getInstance(injector),
         FeedbackPrefetchQuickExperiment.getInstance(injector),
-        FlyoutAdapterFactory.getInstance(injector),
+        FlyoutAdapterFactory.fromInjector(injector),
         FlyoutEventBus.getInstance(injector),
         FlyoutUtil.getInstance(injector),
         PagesManagerGraphQLActorCache.getInstance(injector),
@@ -2241,12 +2274,12 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
     if (stickerNuxTooltip == null) {
       stickerNuxTooltip = new Tooltip(context);
-      stickerNuxTooltip.setMessage(R.string.sticker_comment_nux);
-      stickerNuxTooltip.setDuration(-1 /* default timeout */);
+      stickerNuxTooltip.setDescription(R.string.sticker_comment_nux);
+      stickerNuxTooltip.setAutoHideDelay(-1 /* no timeout */);
       stickerNuxTooltip.setOnDismissListener(new BaseUFIFragment$22(this));
     }
 
-    stickerNuxTooltip.anchorTo(sendButton);
+    stickerNuxTooltip.setAnchorView(sendButton);
     stickerNuxTooltip.show();
 
     runInBackground();

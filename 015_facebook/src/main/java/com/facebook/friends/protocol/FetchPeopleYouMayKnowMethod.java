@@ -28,7 +28,7 @@ public class FetchPeopleYouMayKnowMethod
   }
 
   public GraphQlQueryParamSet getQueryParams(Object o) {
-    return buildParamSet((FetchFriendingPossibilitiesParams) o);
+    return getParamSet((FetchFriendingPossibilitiesParams) o);
   }
 
   @Inject
@@ -42,7 +42,8 @@ public class FetchPeopleYouMayKnowMethod
    * Numbers are sent as strings, so first=20 becomes "20". after_param is added only when after is
    * non-null, so a request without a cursor omits it.
    */
-  public GraphQlQueryParamSet buildParamSet(@Nullable FetchFriendingPossibilitiesParams params) {
+  @Override
+  public GraphQlQueryParamSet getParamSet(@Nullable FetchFriendingPossibilitiesParams params) {
     GraphQlQueryParamSet$Builder builder = new GraphQlQueryParamSet$Builder()
         .putString("location", params.location.value)
         .putString("first_param", String.valueOf(params.first))
@@ -70,8 +71,8 @@ public class FetchPeopleYouMayKnowMethod
   public FetchPeopleYouMayKnowMethod$Result parseResult(
       FetchFriendingPossibilitiesParams params,
       ApiResponse response,
-      JsonParser jp) {
+      JsonParser jp) throws Exception {
     // The whole response body is read as a Result.
-    return (FetchPeopleYouMayKnowMethod$Result) jp.a(FetchPeopleYouMayKnowMethod$Result.class);
+    return (FetchPeopleYouMayKnowMethod$Result) jp.readValueAs(FetchPeopleYouMayKnowMethod$Result.class);
   }
 }

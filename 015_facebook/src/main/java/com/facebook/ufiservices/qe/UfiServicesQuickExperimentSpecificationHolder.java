@@ -9,7 +9,7 @@ import java.util.Set;
 import javax.inject.Inject;
 
 /**
- * Registers the low-end flyout experiment under its server name.
+ * Registers the low-end flyout and message truncator experiments under their server names.
  */
 public class UfiServicesQuickExperimentSpecificationHolder implements QuickExperimentSpecificationHolder {
 
@@ -23,6 +23,10 @@ public class UfiServicesQuickExperimentSpecificationHolder implements QuickExper
 				QuickExperimentSpecification.newBuilder()
 						.setName("fb4a_ufi_flyout_low_end")
 						.setExperimentClass(UfiFlyoutLowEndQuickExperiment.class)
+						.build(),
+				QuickExperimentSpecification.newBuilder()
+						.setName("fb4a_message_truncator")
+						.setExperimentClass(MessageTruncatorQuickExperiment.class)
 						.build());
 	}
 

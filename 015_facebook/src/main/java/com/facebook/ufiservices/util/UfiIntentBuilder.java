@@ -10,6 +10,7 @@ import com.facebook.photos.simplepicker.SimplePickerSource;
 import com.facebook.photos.simplepicker.experiment.SimplePickerQEManager;
 import com.facebook.photos.simplepicker.launcher.SimplePickerLauncherActivity;
 import com.facebook.photos.simplepicker.launcher.SimplePickerLauncherConfiguration;
+import com.facebook.inject.InjectorLike;
 import com.google.common.collect.Lists;
 
 import javax.inject.Inject;
@@ -26,10 +27,14 @@ public class UfiIntentBuilder {
     this.qeManager = qeManager;
   }
 
+  public static UfiIntentBuilder getInstance(InjectorLike injector) {
+    return new UfiIntentBuilder(SimplePickerQEManager.getInstance(injector));
+  }
+
   public Intent buildIntent(Context context, String callerClass, String callerId) {
     // The simple picker branch ignores callerClass and callerId. Only the media picker receives
     // them.
-    if (qeManager.isSimplePickerEnabled()) {
+    if (qeManager.isEnabled()) {
       Intent simplePickerIntent = new Intent(context, SimplePickerLauncherActivity.class);
       // Single photo only, with no post-pick action, attributed to the photo comment source.
       simplePickerIntent.putExtra("extra_simple_picker_launcher_settings",
@@ -46,7 +51,7 @@ public class UfiIntentBuilder {
           context,
           Lists.newArrayList(),
           null,
-          MediaPickerEnvironment.COMMENT,
+          MediaPickerEnvironment.SINGLE_PHOTO,
           callerClass,
           callerId);
       return mediaPickerIntent;

@@ -277,7 +277,7 @@ public class RecentStickerModal extends RelativeLayout {
     selectCircleDistance = res.getDimension(R.dimen.feed_long_press_select_circle_distance);
     extraPadding = res.getDimension(R.dimen.feed_long_press_extra_padding);
     extraTouchPadding = res.getDimension(R.dimen.feed_long_press_extra_touch_padding);
-    screenWidth = displayUtil.getScreenWidth();
+    screenWidth = displayUtil.getWidth();
     widgetWidth = (int) res.getDimension(R.dimen.feed_long_press_widget_width);
     widgetHeight = (int) res.getDimension(R.dimen.feed_long_press_widget_height);
 
@@ -327,7 +327,7 @@ public class RecentStickerModal extends RelativeLayout {
       circle.startSpring(springSystem, circleSpringConfig);
       circle.setDrawableHierarchy(
         new GenericDrawableHierarchyBuilder(circle.getResources())
-          .setScaleType(ScalingUtils.ScaleType.FIT_CENTER)
+          .setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
           .build());
       addView(circle);
       circleViews.add(circle);
@@ -854,7 +854,7 @@ public class RecentStickerModal extends RelativeLayout {
     // Optimistic Comment
     GraphQLActor actor = getCurrentActor();
     final GraphQLComment optimisticComment =
-        optimisticCommentFactory.createComment(requestId, actor, pendingComment);
+        optimisticCommentFactory.createOptimisticComment(requestId, actor, pendingComment);
 
     // The cache keeps the optimistic comment under the request id until the server result marks it
     // posted.
@@ -870,11 +870,10 @@ public class RecentStickerModal extends RelativeLayout {
 
     final PendingFeedback pendingFeedback =
         new PendingFeedback(requestId, pendingComment, optimisticComment);
-    ListenableFuture<OperationResult> future = futuresGenerator.postComment(
-        requestId,
+    ListenableFuture<OperationResult> future = futuresGenerator.addComment(
+        pendingComment.feedbackId,
         pendingFeedback,
-        buildCommentParams(requestId, pendingFeedback, null),
-        false);
+        buildCommentParams(requestId, pendingFeedback, null));
     final HoneyClientEvent subEvent =
         eventsBuilder.buildCommentEvent("comment_request_sticker_modal", pendingComment.text, analyticsTag);
     analyticsLogger.reportEvent((HoneyAnalyticsEvent) subEvent);
@@ -900,7 +899,7 @@ public class RecentStickerModal extends RelativeLayout {
             }
           }
 
-          @Override protected void onFailure(ServiceException e) {
+          @Override protected void onServiceException(ServiceException e) {
             // No cache entry means there is nothing left to mark or retry.
             PendingFeedback failedPendingFeedback = pendingFeedbackCache.getByRequestId(requestId);
             if (failedPendingFeedback == null) {
@@ -962,8 +961,8 @@ public class RecentStickerModal extends RelativeLayout {
   private GraphQLActor getCurrentActor() {
     // The comment is attributed to the actor the viewer is acting as, if any, and otherwise to the
     // cached current actor.
-    if (currentFeedback.getViewerActingAs() != null) {
-      return currentFeedback.getViewerActingAs().toActor();
+    if (currentFeedback.getViewerActsAsPage() != null) {
+      return currentFeedback.getViewerActsAsPage().asActor();
     }
     return actorCache.getCurrentActor();
   }
@@ -975,7 +974,7 @@ public class RecentStickerModal extends RelativeLayout {
         .setFeedbackId(pendingFeedback.getInputEntry().feedbackId)
         .setLegacyApiPostId(pendingFeedback.getInputEntry().legacyApiPostId)
         .setText(pendingFeedback.getInputEntry().text)
-        .setOptimisticComment(pendingFeedback.getPendingComment())
+        .setComment(pendingFeedback.getPendingComment())
         .setLoggingParams(feedbackLoggingParams)
         .setRequestId(requestId);
   }

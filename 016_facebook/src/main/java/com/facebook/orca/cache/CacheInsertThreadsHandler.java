@@ -362,6 +362,23 @@ public class CacheInsertThreadsHandler {
   }
 
   /**
+   * Replaces the cached summary of a thread that this client changed (its name, picture or
+   * members), keeping its timestamps and folders, and broadcasts the update. A thread the viewer
+   * has just left is removed from its folder, as in cacheThreadWithFolder.
+   */
+  public void updateThreadSummary(ThreadSummary threadSummary) {
+    ThreadSummary previous = threadsCache.getThreadSummary(threadSummary.threadKey);
+    boolean wasParticipant = previous != null && threadParticipantUtils.isParticipant(previous);
+    threadsCache.putThreadSummary(threadSummary);
+    if (wasParticipant && !threadParticipantUtils.isParticipant(threadSummary)
+        && threadSummary.folderName != null) {
+      removeThreadFromFolder(threadSummary.folderName, threadSummary.threadKey);
+    }
+    threadDisplayCache.clear();
+    messagesBroadcaster.broadcastThreadUpdated(threadSummary.threadKey);
+  }
+
+  /**
    * Removes the thread from specified folder in ThreadsCache.
    * Also sends a broadcast that the thread was removed.
    */

@@ -126,7 +126,7 @@ public class ReviewsListComposerLauncherAndHandler {
       ComposerSourceType source,
       String entryPointName,
       String secondaryEntryPointName) {
-    return composerLauncher.launch(
+    return composerLauncher.launchComposer(
         requestCode,
         caller,
         source,
@@ -153,7 +153,7 @@ public class ReviewsListComposerLauncherAndHandler {
       ComposerSourceType sourceType,
       String entryPointName,
       String secondaryEntryPointName) {
-    return composerLauncher.launch(
+    return composerLauncher.launchComposer(
         requestCode,
         caller,
         sourceType,
@@ -201,7 +201,7 @@ public class ReviewsListComposerLauncherAndHandler {
           }
         });
 
-    composerLauncher.handleResult(requestCode, result, postCallback);
+    composerLauncher.handleActivityResult(requestCode, result, postCallback);
   }
 
   /**

@@ -739,38 +739,38 @@ public abstract class GeneratedGraphQLSocialWifiFeedUnit implements Parcelable, 
      * while the table is open.
      */
     public int writeToBuffer(FlatBufferBuilder flatBufferBuilder) {
-        int[] appsItemsRefs = flatBufferBuilder.createReferences(this.appsItems);
+        int[] appsItemsRefs = flatBufferBuilder.createModelOffsets(this.appsItems);
         int articleChainingTitleRef = flatBufferBuilder.createFlattenable(this.articleChainingTitle);
-        int[] celebsItemsRefs = flatBufferBuilder.createReferences(this.celebsItems);
+        int[] celebsItemsRefs = flatBufferBuilder.createModelOffsets(this.celebsItems);
         int celebsTitleRef = flatBufferBuilder.createFlattenable(this.celebsTitle);
-        int[] collectionsRatingItemsRefs = flatBufferBuilder.createReferences(this.collectionsRatingItems);
+        int[] collectionsRatingItemsRefs = flatBufferBuilder.createModelOffsets(this.collectionsRatingItems);
         int collectionsRatingTitleRef = flatBufferBuilder.createFlattenable(this.collectionsRatingTitle);
-        int[] creativePssItemsRefs = flatBufferBuilder.createReferences(this.creativePssItems);
+        int[] creativePssItemsRefs = flatBufferBuilder.createModelOffsets(this.creativePssItems);
         int creativePssTitleRef = flatBufferBuilder.createFlattenable(this.creativePssTitle);
-        int[] creativePymlItemsRefs = flatBufferBuilder.createReferences(this.creativePymlItems);
+        int[] creativePymlItemsRefs = flatBufferBuilder.createModelOffsets(this.creativePymlItems);
         int creativePymlTitleRef = flatBufferBuilder.createFlattenable(this.creativePymlTitle);
-        int[] friendsLocationsItemsRefs = flatBufferBuilder.createReferences(this.friendsLocationsItems);
-        int[] friendsNearbyItemsRefs = flatBufferBuilder.createReferences(this.friendsNearbyItems);
+        int[] friendsLocationsItemsRefs = flatBufferBuilder.createModelOffsets(this.friendsLocationsItems);
+        int[] friendsNearbyItemsRefs = flatBufferBuilder.createModelOffsets(this.friendsNearbyItems);
         int friendsNearbyTitleRef = flatBufferBuilder.createFlattenable(this.friendsNearbyTitle);
-        int[] gysjItemsRefs = flatBufferBuilder.createReferences(this.gysjItems);
+        int[] gysjItemsRefs = flatBufferBuilder.createModelOffsets(this.gysjItems);
         int gysjTitleRef = flatBufferBuilder.createFlattenable(this.gysjTitle);
-        int[] igPffItemsRefs = flatBufferBuilder.createReferences(this.igPffItems);
-        int[] itemsRefs = flatBufferBuilder.createReferences(this.items);
-        int[] mobileZeroUpsellItemsRefs = flatBufferBuilder.createReferences(this.mobileZeroUpsellItems);
+        int[] igPffItemsRefs = flatBufferBuilder.createModelOffsets(this.igPffItems);
+        int[] itemsRefs = flatBufferBuilder.createModelOffsets(this.items);
+        int[] mobileZeroUpsellItemsRefs = flatBufferBuilder.createModelOffsets(this.mobileZeroUpsellItems);
         int mobileZeroUpsellTitleRef = flatBufferBuilder.createFlattenable(this.mobileZeroUpsellTitle);
-        int[] presenceItemsRefs = flatBufferBuilder.createReferences(this.presenceItems);
-        int[] pymkItemsRefs = flatBufferBuilder.createReferences(this.pymkItems);
-        int[] pymlItemsRefs = flatBufferBuilder.createReferences(this.pymlItems);
+        int[] presenceItemsRefs = flatBufferBuilder.createModelOffsets(this.presenceItems);
+        int[] pymkItemsRefs = flatBufferBuilder.createModelOffsets(this.pymkItems);
+        int[] pymlItemsRefs = flatBufferBuilder.createModelOffsets(this.pymlItems);
         int pymlTitleRef = flatBufferBuilder.createFlattenable(this.pymlTitle);
-        int[] pymlWithLargeImageItemsRefs = flatBufferBuilder.createReferences(this.pymlWithLargeImageItems);
+        int[] pymlWithLargeImageItemsRefs = flatBufferBuilder.createModelOffsets(this.pymlWithLargeImageItems);
         int pymlWithLargeImageTitleRef = flatBufferBuilder.createFlattenable(this.pymlWithLargeImageTitle);
-        int[] savedItemsRefs = flatBufferBuilder.createReferences(this.savedItems);
+        int[] savedItemsRefs = flatBufferBuilder.createModelOffsets(this.savedItems);
         int savedTitleRef = flatBufferBuilder.createFlattenable(this.savedTitle);
-        int[] socialWifiItemsRefs = flatBufferBuilder.createReferences(this.socialWifiItems);
+        int[] socialWifiItemsRefs = flatBufferBuilder.createModelOffsets(this.socialWifiItems);
         int socialWifiTitleRef = flatBufferBuilder.createFlattenable(this.socialWifiTitle);
         int surveyTitleRef = flatBufferBuilder.createFlattenable(this.surveyTitle);
         int titleRef = flatBufferBuilder.createFlattenable(this.title);
-        int[] trendingGamesItemsRefs = flatBufferBuilder.createReferences(this.trendingGamesItems);
+        int[] trendingGamesItemsRefs = flatBufferBuilder.createModelOffsets(this.trendingGamesItems);
         int videoChainingTitleRef = flatBufferBuilder.createFlattenable(this.videoChainingTitle);
         // 38 is the slot count, covering slots 0 to 37; video_chaining_title takes the last one,
         // 37. Adding a field means raising this number and using the same new slot index here and

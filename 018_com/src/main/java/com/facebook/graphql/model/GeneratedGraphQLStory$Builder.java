@@ -386,6 +386,21 @@ public class GeneratedGraphQLStory$Builder {
       return (GraphQLStory$Builder) this;
    }
 
+   public GraphQLStory$Builder setSummary(@Nullable GraphQLTextWithEntities summary) {
+      this.summary = summary;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setTitle(@Nullable GraphQLTextWithEntities title) {
+      this.title = title;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setAttributionText(@Nullable GraphQLTextWithEntities attributionText) {
+      this.attributionText = attributionText;
+      return (GraphQLStory$Builder) this;
+   }
+
    public GraphQLStory$Builder setFeedback(@Nullable GraphQLFeedback feedback) {
       this.feedback = feedback;
       return (GraphQLStory$Builder) this;

@@ -32,6 +32,7 @@ public class GeneratedGraphQLStoryActionLink$Builder {
   @Nullable public GraphQLPage page;
   @Nullable public GraphQLLeadGenUserStatus leadGenUserStatus;
   @Nullable public String saveContext;
+  @Nullable public GraphQLSaveTarget saveTarget;
   @Nullable public GraphQLSponsorshipData sponsorship;
   @Nullable public String title;
   @Nullable public String urlString;
@@ -61,6 +62,7 @@ public class GeneratedGraphQLStoryActionLink$Builder {
     builder.page = model.getPage();
     builder.leadGenUserStatus = model.getLeadGenUserStatus();
     builder.saveContext = model.getSaveContext();
+    builder.saveTarget = model.getSaveTarget();
     builder.sponsorship = model.getSponsorship();
     builder.title = model.getTitle();
     builder.urlString = model.getUrl();
@@ -76,6 +78,11 @@ public class GeneratedGraphQLStoryActionLink$Builder {
   public GeneratedGraphQLStoryActionLink$Builder setLeadGenUserStatus(
       @Nullable GraphQLLeadGenUserStatus leadGenUserStatus) {
     this.leadGenUserStatus = leadGenUserStatus;
+    return this;
+  }
+
+  public GeneratedGraphQLStoryActionLink$Builder setSaveTarget(@Nullable GraphQLSaveTarget saveTarget) {
+    this.saveTarget = saveTarget;
     return this;
   }
 

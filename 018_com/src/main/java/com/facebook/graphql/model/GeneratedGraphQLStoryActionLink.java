@@ -71,6 +71,9 @@ public abstract class GeneratedGraphQLStoryActionLink implements Parcelable, Fla
   @JsonProperty("save_context")
   private String saveContext;
   @Nullable
+  @JsonProperty("save_target")
+  private GraphQLSaveTarget saveTarget;
+  @Nullable
   @JsonProperty("sponsorship")
   private GraphQLSponsorshipData sponsorship;
   @Nullable
@@ -179,6 +182,13 @@ public abstract class GeneratedGraphQLStoryActionLink implements Parcelable, Fla
     return this.saveContext;
   }
   
+  /** What the link saves (a save action link's saved item and its saved state). */
+  @Nullable
+  @JsonGetter("save_target")
+  public GraphQLSaveTarget getSaveTarget() {
+    return this.saveTarget;
+  }
+  
   @Nullable
   @JsonGetter("sponsorship")
   public GraphQLSponsorshipData getSponsorship() {
@@ -223,6 +233,7 @@ public abstract class GeneratedGraphQLStoryActionLink implements Parcelable, Fla
     page = null;
     leadGenUserStatus = null;
     saveContext = null;
+    saveTarget = null;
     sponsorship = null;
     title = null;
     urlString = null;
@@ -268,12 +279,13 @@ public abstract class GeneratedGraphQLStoryActionLink implements Parcelable, Fla
    GraphQLObjectType.ObjectType objectTypeType = (GraphQLObjectType.ObjectType) FlatBuffer.getEnum(_buffer, _pos, 16, GraphQLObjectType.ObjectType.class);
    if (objectTypeType != null) objectType = new GraphQLObjectType(objectTypeType);
     leadGenUserStatus = (GraphQLLeadGenUserStatus) FlatBuffer.getModel(_buffer, _pos, 17, GraphQLLeadGenUserStatus.class);
+    saveTarget = (GraphQLSaveTarget) FlatBuffer.getModel(_buffer, _pos, 18, GraphQLSaveTarget.class);
   }
   
   /**
    * Child tables are serialized first because their offsets must exist before this table is
-   * opened, and the builder cannot nest objects while one is open. 18 is the slot count, 0 through
-   * 17.
+   * opened, and the builder cannot nest objects while one is open. 19 is the slot count, 0 through
+   * 18.
    */
   public int writeToBuffer(FlatBufferBuilder _flatBufferBuilder) {
     int composerPrefillOffset = _flatBufferBuilder.createFlattenable(composerPrefill);
@@ -284,7 +296,8 @@ public abstract class GeneratedGraphQLStoryActionLink implements Parcelable, Fla
     int pageOffset = _flatBufferBuilder.createFlattenable(page);
     int sponsorshipOffset = _flatBufferBuilder.createFlattenable(sponsorship);
     int leadGenUserStatusOffset = _flatBufferBuilder.createFlattenable(leadGenUserStatus);
-    _flatBufferBuilder.startObject(18);
+    int saveTargetOffset = _flatBufferBuilder.createFlattenable(saveTarget);
+    _flatBufferBuilder.startObject(19);
     _flatBufferBuilder.addReference(0, composerPrefillOffset);
     _flatBufferBuilder.addReference(1, couponOffset);
     _flatBufferBuilder.addEnum(2, destinationType);
@@ -304,6 +317,7 @@ public abstract class GeneratedGraphQLStoryActionLink implements Parcelable, Fla
     // A null objectType leaves slot 16 empty, which readFromBuffer treats as no type.
     if (objectType != null )  _flatBufferBuilder.addEnum(16, objectType.getType());
     _flatBufferBuilder.addReference(17, leadGenUserStatusOffset);
+    _flatBufferBuilder.addReference(18, saveTargetOffset);
     return _flatBufferBuilder.endObject();
   }
   
@@ -333,6 +347,7 @@ public abstract class GeneratedGraphQLStoryActionLink implements Parcelable, Fla
     this.linkVideoEndscreenIcon = (GraphQLImage) p.readParcelable(GraphQLImage.class.getClassLoader());
     this.page = (GraphQLPage) p.readParcelable(GraphQLPage.class.getClassLoader());
     this.saveContext = p.readString();
+    this.saveTarget = (GraphQLSaveTarget) p.readParcelable(GraphQLSaveTarget.class.getClassLoader());
     this.sponsorship = (GraphQLSponsorshipData) p.readParcelable(GraphQLSponsorshipData.class.getClassLoader());
     this.title = p.readString();
     this.urlString = p.readString();
@@ -367,6 +382,7 @@ public abstract class GeneratedGraphQLStoryActionLink implements Parcelable, Fla
     dest.writeParcelable(linkVideoEndscreenIcon, flags);
     dest.writeParcelable(page, flags);
     dest.writeString(saveContext);
+    dest.writeParcelable(saveTarget, flags);
     dest.writeParcelable(sponsorship, flags);
     dest.writeString(title);
     dest.writeString(urlString);
@@ -392,6 +408,7 @@ public abstract class GeneratedGraphQLStoryActionLink implements Parcelable, Fla
     this.page = builder.page;
     this.leadGenUserStatus = builder.leadGenUserStatus;
     this.saveContext = builder.saveContext;
+    this.saveTarget = builder.saveTarget;
     this.sponsorship = builder.sponsorship;
     this.title = builder.title;
     this.urlString = builder.urlString;
@@ -425,6 +442,9 @@ public abstract class GeneratedGraphQLStoryActionLink implements Parcelable, Fla
       }
       if (getLeadGenUserStatus() != null) {
         getLeadGenUserStatus().accept(visitor);
+      }
+      if (getSaveTarget() != null) {
+        getSaveTarget().accept(visitor);
       }
       if (getSponsorship() != null) {
         getSponsorship().accept(visitor);

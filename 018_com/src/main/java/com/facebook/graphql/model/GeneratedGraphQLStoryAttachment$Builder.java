@@ -17,6 +17,7 @@ public class GeneratedGraphQLStoryAttachment$Builder {
   public String deduplicationKey;
   @Nullable
   public GraphQLTextWithEntities description;
+  public boolean isHidden;
   @Nullable
   public GraphQLMedia media;
   @Nullable
@@ -58,6 +59,7 @@ public class GeneratedGraphQLStoryAttachment$Builder {
     builder.actionLinks = attachment.getActionLinks();
     builder.deduplicationKey = attachment.getDeduplicationKey();
     builder.description = attachment.getDescription();
+    builder.isHidden = attachment.isHidden();
     builder.media = attachment.getMedia();
     builder.mediaReferenceToken = attachment.getMediaReferenceToken();
     builder.properties = attachment.getProperties();
@@ -80,6 +82,11 @@ public class GeneratedGraphQLStoryAttachment$Builder {
 
   public GraphQLStoryAttachment$Builder setDeduplicationKey(@Nullable String val) {
     this.deduplicationKey = val;
+    return (GraphQLStoryAttachment$Builder) this;
+  }
+
+  public GraphQLStoryAttachment$Builder setIsHidden(boolean val) {
+    this.isHidden = val;
     return (GraphQLStoryAttachment$Builder) this;
   }
 

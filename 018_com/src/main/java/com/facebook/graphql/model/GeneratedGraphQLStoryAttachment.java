@@ -40,6 +40,8 @@ public abstract class GeneratedGraphQLStoryAttachment
   @JsonProperty("description")
   @Nullable
   private GraphQLTextWithEntities description;
+  @JsonProperty("is_hidden")
+  private boolean isHidden;
   /**<ul><li>Field is nullable</li></ul> */
   @JsonProperty("media")
   @Nullable
@@ -105,6 +107,12 @@ public abstract class GeneratedGraphQLStoryAttachment
   @JsonGetter("description")
   public GraphQLTextWithEntities getDescription() {
     return this.description;
+  }
+
+  /** Whether the attachment is hidden from the story (not shown, so not preloaded). */
+  @JsonGetter("is_hidden")
+  public boolean isHidden() {
+    return this.isHidden;
   }
 
   /**<ul><li>Field is nullable</li></ul> */
@@ -245,6 +253,7 @@ public abstract class GeneratedGraphQLStoryAttachment
     this.actionLinks = ImmutableList.of();
     this.deduplicationKey = null;
     this.description = null;
+    this.isHidden = false;
     this.media = null;
     this.mediaReferenceToken = null;
     this.properties = ImmutableList.of();
@@ -272,7 +281,7 @@ public abstract class GeneratedGraphQLStoryAttachment
   }
 
   /**
-   * Slot indexes 0 to 13 must match those used in pack. A change on only one side makes a field
+   * Slot indexes 0 to 14 must match those used in pack. A change on only one side makes a field
    * read another field's data.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
@@ -290,6 +299,7 @@ public abstract class GeneratedGraphQLStoryAttachment
     this.title = FlatBuffer.getString(customBuffer, customOffset, 11);
     this.tracking = FlatBuffer.getString(customBuffer, customOffset, 12);
     this.urlString = FlatBuffer.getString(customBuffer, customOffset, 13);
+    this.isHidden = FlatBuffer.getBoolean(customBuffer, customOffset, 14);
   }
 
   /**
@@ -305,9 +315,9 @@ public abstract class GeneratedGraphQLStoryAttachment
     int i6 = flatBufferBuilder.createFlattenable(this.source);
     int[] i8 = flatBufferBuilder.createModelOffsets(this.subattachments);
     int i10 = flatBufferBuilder.createFlattenable(this.target);
-    // The table has 14 slots, 0 through 13, in field declaration order. These indexes must match
-    // the ones read in loadFromBuffer.
-    flatBufferBuilder.startObject(14);
+    // The table has 15 slots, 0 through 14 (is_hidden, added last, is 14). These indexes must
+    // match the ones read in loadFromBuffer.
+    flatBufferBuilder.startObject(15);
     flatBufferBuilder.addReferences(0, i0);
     flatBufferBuilder.addString(1, this.deduplicationKey);
     flatBufferBuilder.addReference(2, i2);
@@ -322,6 +332,7 @@ public abstract class GeneratedGraphQLStoryAttachment
     flatBufferBuilder.addString(11, this.title);
     flatBufferBuilder.addString(12, this.tracking);
     flatBufferBuilder.addString(13, this.urlString);
+    flatBufferBuilder.addBoolean(14, this.isHidden);
     return flatBufferBuilder.endObject();
   }
 
@@ -353,6 +364,7 @@ public abstract class GeneratedGraphQLStoryAttachment
     this.title = parcel.readString();
     this.tracking = parcel.readString();
     this.urlString = parcel.readString();
+    this.isHidden = parcel.readByte() == 1;
   }
 
   /**
@@ -375,6 +387,7 @@ public abstract class GeneratedGraphQLStoryAttachment
     parcel.writeString(this.title);
     parcel.writeString(this.tracking);
     parcel.writeString(this.urlString);
+    parcel.writeByte((byte) (this.isHidden ? 1 : 0));
   }
 
   /**
@@ -418,6 +431,7 @@ public abstract class GeneratedGraphQLStoryAttachment
     this.title = builder.title;
     this.tracking = builder.tracking;
     this.urlString = builder.urlString;
+    this.isHidden = builder.isHidden;
   }
 
   // Rethrows a checked exception unchanged without declaring it.

@@ -70,6 +70,22 @@ public class GraphQLActor extends GeneratedGraphQLActor implements Dedupable {
     }
 
     /**
+     * The page this actor is, with its id, name, picture and url; null when the actor is not a
+     * page (a user, or of no known type).
+     */
+    public GraphQLPage getPageInfo() {
+        if (getObjectType() == null || getObjectType().getObjectType() != GraphQLObjectType.ObjectType.Page) {
+            return null;
+        }
+        return new GraphQLPage$Builder()
+            .setId(getId())
+            .setName(getName())
+            .setProfilePicture(getProfilePicture())
+            .setUrlString(getUrlString())
+            .build();
+    }
+
+    /**
      * The profile of the page or user this actor stands for.
      */
     private GraphQLProfile toProfile() {

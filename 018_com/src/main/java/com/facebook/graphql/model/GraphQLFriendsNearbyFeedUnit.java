@@ -78,11 +78,34 @@ public class GraphQLFriendsNearbyFeedUnit extends GeneratedGraphQLFriendsNearbyF
   }
 
   @Override
+  public GraphQLFriendsNearbyFeedUnit clone() {
+    try {
+      return (GraphQLFriendsNearbyFeedUnit) super.clone();
+    } catch (CloneNotSupportedException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  @Override
+  public String getCacheId() {
+    return cacheId;
+  }
+
+  @Override
+  public String getDebugInfo() {
+    return debugInfo;
+  }
+
+  @Override
+  public String getTracking() {
+    return tracking;
+  }
+
+  @Override
   public void setFetchTimeMs(long time) {
     this.fetchTimeMs = time;
   }
 
-  @Override
   public String getFeedUnitKey() {
     return null;
   }
@@ -100,7 +123,7 @@ public class GraphQLFriendsNearbyFeedUnit extends GeneratedGraphQLFriendsNearbyF
     }
 
     for (GraphQLFriendsNearbyFeedUnitItem item : friendsNearbyItems) {
-      if (!item.isEligible()) {
+      if (!item.hasValidProfile()) {
         return false;
       }
     }
@@ -118,32 +141,32 @@ public class GraphQLFriendsNearbyFeedUnit extends GeneratedGraphQLFriendsNearbyF
   }
 
   @Override
-  public void updateVisibility(long cacheTime, HideableUnit$StoryVisibility storyVisibility,
+  public void setVisibilityWithTime(long cacheTime, HideableUnit$StoryVisibility storyVisibility,
       int hideableCount) {
   }
 
   @Override
-  public HideableUnit$StoryVisibility getVisibility() {
+  public HideableUnit$StoryVisibility getStoryVisibility() {
     return this.visibility;
   }
 
   @Override
-  public int getHideableCount() {
+  public int getVisibleHeight() {
     return hideableCount;
   }
 
   @Override
-  public void setVisibility(HideableUnit$StoryVisibility visibility) {
+  public void setStoryVisibility(HideableUnit$StoryVisibility visibility) {
     this.visibility = visibility;
   }
 
   @Override
-  public void setHideableCount(int hideableCount) {
+  public void setVisibleHeight(int hideableCount) {
     this.hideableCount = hideableCount;
   }
 
   @Override
-  public String getHideableTokens() {
+  public String getHideableToken() {
     ArrayNode arrayNode = new ArrayNode(JsonNodeFactory.instance);
     if (friendsNearbyItems != null && !friendsNearbyItems.isEmpty()) {
       for (GraphQLFriendsNearbyFeedUnitItem item : friendsNearbyItems) {
@@ -156,7 +179,6 @@ public class GraphQLFriendsNearbyFeedUnit extends GeneratedGraphQLFriendsNearbyF
     return arrayNode.toString();
   }
 
-  @Override
   public ArrayNode getHideTrackingNodes() {
     // A new array on each call, holding only the tracking value.
     ArrayNode an = new ArrayNode(JsonNodeFactory.instance);

@@ -6,6 +6,8 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.util.StringUtil;
 import com.facebook.graphql.enums.GraphQLSavedState;
+import com.facebook.graphql.enums.GraphQLEventGuestStatus;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -301,5 +303,44 @@ public class GraphQLNode extends GeneratedGraphQLNode implements ObjectTimelineA
   @JsonIgnore
   public boolean isSaved() {
     return getViewerSavedState() == GraphQLSavedState.SAVED;
+  }
+
+  /**
+   * The image of the event's cover photo; null when the node has no cover photo with an image.
+   */
+  @JsonIgnore
+  public GraphQLImage getEventImage() {
+    GraphQLFocusedPhoto coverPhoto = getEventCoverPhoto();
+    if (coverPhoto == null || coverPhoto.getPhoto() == null) {
+      return null;
+    }
+    return coverPhoto.getPhoto().getImage();
+  }
+
+  @JsonIgnore
+  public boolean hasEventImage() {
+    return getEventImage() != null;
+  }
+
+  /** Whether the node is an event. */
+  @JsonIgnore
+  public boolean isEvent() {
+    return getObjectType() != null && getObjectType().getObjectType() == GraphQLObjectType.ObjectType.Event;
+  }
+
+  /** Whether the viewer has joined the event (is going to it, or hosts it). */
+  @JsonIgnore
+  public boolean isViewerJoined() {
+    return viewerGuestStatus == GraphQLEventGuestStatus.GOING
+        || viewerGuestStatus == GraphQLEventGuestStatus.HOST;
+  }
+
+  /**
+   * Sets the viewer's state locally, as the join toggle shows it before the server answers:
+   * joined is going, not joined is not going.
+   */
+  @JsonIgnore
+  public void setViewerJoined(boolean joined) {
+    viewerGuestStatus = joined ? GraphQLEventGuestStatus.GOING : GraphQLEventGuestStatus.NOT_GOING;
   }
 }

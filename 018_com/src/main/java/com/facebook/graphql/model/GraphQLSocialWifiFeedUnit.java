@@ -49,18 +49,15 @@ public class GraphQLSocialWifiFeedUnit extends GeneratedGraphQLSocialWifiFeedUni
     super(in);
   }
 
-  @Override
   public GraphQLTextWithEntities getTextWithEntities() {
     return getSocialWifiTitle();
   }
 
-  @Override
   public long getSortKey() {
     // Always 0, so every unit of this type has the same sort key.
     return 0;
   }
 
-  @Override
   public List<GraphQLSocialWifiFeedUnitItem> getItems2() {
     return getSocialWifiItems();
   }
@@ -85,12 +82,10 @@ public class GraphQLSocialWifiFeedUnit extends GeneratedGraphQLSocialWifiFeedUni
     this.fetchTimeMs = fetchTimeMs;
   }
 
-  @Override
   public String getSubtitle() {
     return null;
   }
 
-  @Override
   public ArrayNode getJsonTree() {
     ensureJsonTree();
     return jsonTree;
@@ -110,13 +105,25 @@ public class GraphQLSocialWifiFeedUnit extends GeneratedGraphQLSocialWifiFeedUni
   /**
    * Points every item back at this unit. Does nothing when the item list is null.
    */
-  @Override
   public void linkItems() {
     if (getSocialWifiItems() != null) {
       for (GraphQLSocialWifiFeedUnitItem socialWifiFeedUnitItem : getSocialWifiItems()) {
         socialWifiFeedUnitItem.setFeedUnit(this);
       }
     }
+  }
+
+  /**
+   * The unit carries no creation time.
+   */
+  @Override
+  public long getCreationTime() {
+    return 0;
+  }
+
+  @Override
+  public void postProcess() {
+    linkItems();
   }
 
   @JsonIgnore

@@ -1,16 +1,11 @@
 package com.facebook.gk.sessionless;
 
 import com.facebook.common.process.ProcessUtil;
-import com.facebook.common.process.ProcessUtilMethodAutoProvider;
 import com.facebook.conditionalworker.ConditionalWorker;
 import com.facebook.conditionalworker.ConditionalWorkerInfo;
-import com.facebook.conditionalworker.ConditionalWorkerInfo$Trigger;
 import com.facebook.conditionalworker.RequiredStates;
-import com.facebook.conditionalworker.RequiredStates$Builder;
-import com.facebook.conditionalworker.States$AppState;
-import com.facebook.conditionalworker.States$NetworkState;
+import com.facebook.conditionalworker.States;
 import com.facebook.gk.GkPrefKeys;
-import com.facebook.gk.STATICDI_MULTIBIND_PROVIDER;
 import com.facebook.gk.SessionlessGatekeeperSetProvider;
 import com.facebook.inject.InjectorLike;
 import com.facebook.prefs.shared.FbSharedPreferences;
@@ -44,9 +39,9 @@ public class GkSessionlessConditionalWorkerInfo implements ConditionalWorkerInfo
 
   private static GkSessionlessConditionalWorkerInfo createInstance(InjectorLike injector) {
     return new GkSessionlessConditionalWorkerInfo((FbSharedPreferences) injector.getInstance(FbSharedPreferences.class),
-        STATICDI_MULTIBIND_PROVIDER.SessionlessGatekeeperSetProvider.getSet(injector),
-        (ProcessUtil) ProcessUtilMethodAutoProvider.getInstance(injector),
-        GkSessionlessConditionalWorker.getProvider(injector));
+        injector.getSet(SessionlessGatekeeperSetProvider.class),
+        (ProcessUtil) injector.getInstance(ProcessUtil.class),
+        injector.getProvider(GkSessionlessConditionalWorker.class));
   }
 
   public static GkSessionlessConditionalWorkerInfo getInstance(InjectorLike injector) {
@@ -66,17 +61,17 @@ public class GkSessionlessConditionalWorkerInfo implements ConditionalWorkerInfo
 
   /**
    * Both conditions must hold: with no registered providers, or outside a sessionless process, the
-   * worker is not enabled.
+   * worker is not needed.
    */
   @Override
-  public boolean isEnabled() {
+  public boolean isNeeded() {
     return !this.gatekeeperSetProviders.isEmpty() && processUtil.getCurrentProcess().isSessionless();
   }
 
   @Override
   @Nonnull
-  public ConditionalWorkerInfo$Trigger getTrigger() {
-    return ConditionalWorkerInfo$Trigger.INTERVAL;
+  public ConditionalWorkerInfo.Trigger getTrigger() {
+    return ConditionalWorkerInfo.Trigger.INTERVAL;
   }
 
   @Override
@@ -88,19 +83,19 @@ public class GkSessionlessConditionalWorkerInfo implements ConditionalWorkerInfo
   @Override
   @Nonnull
   public RequiredStates getRequiredStates() {
-     RequiredStates$Builder builder = new RequiredStates$Builder()
-        .setNetworkState(States$NetworkState.CONNECTED);
+     RequiredStates.Builder builder = new RequiredStates.Builder()
+        .setNetworkState(States.NetworkState.CONNECTED);
     final int mobileGkEnvBackground =
         this.prefs.getInt(GkPrefKeys.SESSIONLESS_GKS_FETCHED, 0);
     // Only the exact value 1 adds the constraint; the default 0 covers a pref never written.
     if (1 == mobileGkEnvBackground) {
-      builder.setAppState(States$AppState.BACKGROUND);
+      builder.setAppState(States.AppState.BACKGROUND);
     }
     return builder.build();
   }
 
   @Override
-  public long getInterval() {
+  public long getIntervalMs() {
     return TimeUnit.DAYS.toMillis(1L);
   }
 }

@@ -78,12 +78,12 @@ public class ProfileInfoCurrentCityFetcher
       @Nullable final FutureCallback<List<ProfileInfoTypeaheadSearchGraphQLInterfaces$TypeaheadResultPage>> callback) {
     if (!isLocating) {
       isLocating = true;
-      locationManager.requestLocation(locationParams, new FbLocationManagerCallback() {
+      locationManager.start(locationParams, new FbLocationManagerCallback() {
         @Override
-        public void onSuccess(ImmutableLocation immutableLocation) {
+        public void onLocation(ImmutableLocation immutableLocation) {
           Location location = immutableLocation.getLocation();
           // The location request is cancelled once a fix arrives, so no further updates come in.
-          locationManager.cancel();
+          locationManager.stop();
           if (callback != null) {
             fetchCityFromLocation(location, requestId, callback);
           } else {
@@ -92,15 +92,15 @@ public class ProfileInfoCurrentCityFetcher
         }
 
         @Override
-        public void onFailure(FbLocationManagerException exception) {
-          locationManager.cancel();
+        public void onError(FbLocationManagerException exception) {
+          locationManager.stop();
           isLocating = false;
           if (callback != null) {
             // The callback receives a null throwable when location fails.
             callback.onFailure(null);
           }
         }
-      }, callerContext);
+      });
     }
   }
 
@@ -109,7 +109,7 @@ public class ProfileInfoCurrentCityFetcher
     // Resetting the flag lets the next fetchCurrentCity start a new request. Queued queries are
     // then cancelled by the base class.
     if (isLocating) {
-      locationManager.cancel();
+      locationManager.stop();
       isLocating = false;
     }
     super.cancelPendingRequests();

@@ -4,6 +4,7 @@ import android.os.Parcelable;
 
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLSecondarySubscribeStatus;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields;
@@ -27,6 +28,11 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderActionFields
     boolean getCanViewerReport();
 
     boolean getCanViewerBlock();
+
+    boolean getCanViewerActAsMemorialContact();
+
+    @Nullable
+    GraphQLSecondarySubscribeStatus getSecondarySubscribeStatus();
 
     @Nullable
     GraphQLFriendshipStatus getFriendshipStatus();

@@ -19,4 +19,7 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderCoverPhotoFi
 
     @Nullable
     String getUri();
+
+    @Nullable
+    String getPreviewPayload();
 }

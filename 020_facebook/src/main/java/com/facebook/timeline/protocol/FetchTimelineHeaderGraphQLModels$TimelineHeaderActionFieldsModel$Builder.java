@@ -2,6 +2,7 @@ package com.facebook.timeline.protocol;
 
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLSecondarySubscribeStatus;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel;
 
@@ -20,6 +21,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
     public boolean canViewerPoke;
     public boolean canViewerReport;
     public boolean canViewerBlock;
+    public boolean canViewerActAsMemorialContact;
+    @Nullable
+    public GraphQLSecondarySubscribeStatus secondarySubscribeStatus;
     @Nullable
     public GraphQLFriendshipStatus friendshipStatus;
     @Nullable
@@ -40,6 +44,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
         builder.canViewerPoke = timelineHeaderActionFieldsModel.canViewerPoke;
         builder.canViewerReport = timelineHeaderActionFieldsModel.canViewerReport;
         builder.canViewerBlock = timelineHeaderActionFieldsModel.canViewerBlock;
+        builder.canViewerActAsMemorialContact = timelineHeaderActionFieldsModel.canViewerActAsMemorialContact;
+        builder.secondarySubscribeStatus = timelineHeaderActionFieldsModel.secondarySubscribeStatus;
         builder.friendshipStatus = timelineHeaderActionFieldsModel.friendshipStatus;
         builder.subscribeStatus = timelineHeaderActionFieldsModel.subscribeStatus;
         builder.postedItemPrivacyScope = timelineHeaderActionFieldsModel.postedItemPrivacyScope;
@@ -84,6 +90,11 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
 
     public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setPostedItemPrivacyScope(@Nullable FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel composerTargetDataPrivacyScopeFieldsModel) {
         this.postedItemPrivacyScope = composerTargetDataPrivacyScopeFieldsModel;
+        return this;
+    }
+
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setSecondarySubscribeStatus(@Nullable GraphQLSecondarySubscribeStatus graphQLSecondarySubscribeStatus) {
+        this.secondarySubscribeStatus = graphQLSecondarySubscribeStatus;
         return this;
     }
 }

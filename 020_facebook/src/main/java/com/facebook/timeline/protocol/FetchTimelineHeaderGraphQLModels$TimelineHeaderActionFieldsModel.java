@@ -11,6 +11,7 @@ import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLSecondarySubscribeStatus;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields;
@@ -51,6 +52,11 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
     @JsonProperty("subscribe_status")
     @Nullable
     GraphQLSubscribeStatus subscribeStatus;
+    @JsonProperty("can_viewer_act_as_memorial_contact")
+    boolean canViewerActAsMemorialContact;
+    @JsonProperty("secondary_subscribe_status")
+    @Nullable
+    GraphQLSecondarySubscribeStatus secondarySubscribeStatus;
     @JsonProperty("posted_item_privacy_scope")
     @Nullable
     FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel postedItemPrivacyScope;
@@ -120,6 +126,17 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
     }
 
     @Override
+    public final boolean getCanViewerActAsMemorialContact() {
+        return this.canViewerActAsMemorialContact;
+    }
+
+    @Override
+    @Nullable
+    public final GraphQLSecondarySubscribeStatus getSecondarySubscribeStatus() {
+        return this.secondarySubscribeStatus;
+    }
+
+    @Override
     public FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields getPostedItemPrivacyScope() {
         return getPostedItemPrivacyScopeModel();
     }
@@ -145,6 +162,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
         this.friendshipStatus = (GraphQLFriendshipStatus) parcel.readSerializable();
         this.subscribeStatus = (GraphQLSubscribeStatus) parcel.readSerializable();
         this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) parcel.readParcelable(FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class.getClassLoader());
+        this.canViewerActAsMemorialContact = parcel.readByte() == (byte) 1;
+        this.secondarySubscribeStatus = (GraphQLSecondarySubscribeStatus) parcel.readSerializable();
     }
 
     @Override
@@ -192,6 +211,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
         parcel.writeSerializable(this.friendshipStatus);
         parcel.writeSerializable(this.subscribeStatus);
         parcel.writeParcelable(this.postedItemPrivacyScope, i);
+        parcel.writeByte((byte) (this.canViewerActAsMemorialContact ? 1 : 0));
+        parcel.writeSerializable(this.secondarySubscribeStatus);
     }
 
     @Override
@@ -215,6 +236,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
         this.friendshipStatus = builder.friendshipStatus;
         this.subscribeStatus = builder.subscribeStatus;
         this.postedItemPrivacyScope = builder.postedItemPrivacyScope;
+        this.canViewerActAsMemorialContact = builder.canViewerActAsMemorialContact;
+        this.secondarySubscribeStatus = builder.secondarySubscribeStatus;
     }
 
     @Nonnull
@@ -243,9 +266,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
         // The nested scope must be serialized before startObject, because a table cannot be built
         // while another is open.
         int privacyScopeOffset = flatBufferBuilder.createFlattenable(this.postedItemPrivacyScope);
-        // Nine slots, 0 to 8. The indices are the stored layout shared with initFromFlatBuffer, so
+        // Eleven slots, 0 to 10. The indices are the stored layout shared with initFromFlatBuffer, so
         // reordering them breaks reading existing buffers.
-        flatBufferBuilder.startObject(9);
+        flatBufferBuilder.startObject(11);
         // false equals the default 0. A reader that falls back to 0 therefore gets false whether
         // or not the byte was stored.
         flatBufferBuilder.addByte(0, (byte) (this.canViewerMessage ? 1 : 0), 0);
@@ -261,6 +284,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
         if (this.graphqlObjectType != null) {
             flatBufferBuilder.addString(8, this.graphqlObjectType.getTypeName());
         }
+        flatBufferBuilder.addByte(9, (byte) (this.canViewerActAsMemorialContact ? 1 : 0), 0);
+        flatBufferBuilder.addEnum(10, this.secondarySubscribeStatus);
         return flatBufferBuilder.endObject();
     }
 
@@ -277,6 +302,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
         this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getModel(byteBuffer, i, 7, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
         // When slot 8 is absent, graphqlObjectType is left as it was before this call rather than
         // reset to null.
+        this.canViewerActAsMemorialContact = FlatBuffer.getByte(byteBuffer, i, 9, (byte) 0) == 1;
+        this.secondarySubscribeStatus = GraphQLSecondarySubscribeStatus.fromString(FlatBuffer.getString(byteBuffer, i, 10));
         String typeName = FlatBuffer.getString(byteBuffer, i, 8);
         if (typeName != null) {
             this.graphqlObjectType = new GraphQLObjectType(typeName);

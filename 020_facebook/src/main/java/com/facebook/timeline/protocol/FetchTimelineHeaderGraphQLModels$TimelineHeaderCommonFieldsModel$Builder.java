@@ -2,6 +2,7 @@ package com.facebook.timeline.protocol;
 
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLSecondarySubscribeStatus;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel;
@@ -35,6 +36,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
     public boolean canViewerPoke;
     public boolean canViewerReport;
     public boolean canViewerBlock;
+    public boolean canViewerActAsMemorialContact;
+    @Nullable
+    public GraphQLSecondarySubscribeStatus secondarySubscribeStatus;
     @Nullable
     public GraphQLFriendshipStatus friendshipStatus;
     @Nullable

@@ -11,6 +11,7 @@ import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLSecondarySubscribeStatus;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
@@ -47,6 +48,11 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
     GraphQLObjectType graphqlObjectType;
     @JsonProperty("can_viewer_block")
     boolean canViewerBlock;
+    @JsonProperty("can_viewer_act_as_memorial_contact")
+    boolean canViewerActAsMemorialContact;
+    @JsonProperty("secondary_subscribe_status")
+    @Nullable
+    GraphQLSecondarySubscribeStatus secondarySubscribeStatus;
     @JsonProperty("can_viewer_message")
     boolean canViewerMessage;
     @JsonProperty("can_viewer_poke")
@@ -194,6 +200,17 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
     }
 
     @Override
+    public boolean getCanViewerActAsMemorialContact() {
+        return this.canViewerActAsMemorialContact;
+    }
+
+    @Override
+    @Nullable
+    public GraphQLSecondarySubscribeStatus getSecondarySubscribeStatus() {
+        return this.secondarySubscribeStatus;
+    }
+
+    @Override
     @Nullable
     public GraphQLFriendshipStatus getFriendshipStatus() {
         return this.friendshipStatus;
@@ -278,6 +295,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
             memorialized = false;
         }
         this.isMemorialized = memorialized;
+        this.canViewerActAsMemorialContact = parcel.readByte() == (byte) 1;
+        this.secondarySubscribeStatus = (GraphQLSecondarySubscribeStatus) parcel.readSerializable();
     }
 
     @Override
@@ -316,6 +335,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
             memorializedByte = 0;
         }
         parcel.writeByte((byte) memorializedByte);
+        parcel.writeByte((byte) (this.canViewerActAsMemorialContact ? 1 : 0));
+        parcel.writeSerializable(this.secondarySubscribeStatus);
     }
 
     /**
@@ -359,6 +380,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
         this.isVerified = builder.isVerified;
         this.isWorkUser = builder.isWorkUser;
         this.isMemorialized = builder.isMemorialized;
+        this.canViewerActAsMemorialContact = builder.canViewerActAsMemorialContact;
+        this.secondarySubscribeStatus = builder.secondarySubscribeStatus;
     }
 
     /**
@@ -407,7 +430,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
         visitor.afterVisitModel(this);
     }
 
-    // Writes the 21 fields in slot order; the object type goes last, in slot 20.
+    // Writes the 23 fields in slot order; the object type is in slot 20.
     public int flatten(FlatBufferBuilder builder) {
         int memorializedFlag = 1;
         // Nested tables must be finished before startTable, because a flat buffer table cannot be
@@ -417,7 +440,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
         int profilePictureOffset = builder.createFlattenable(this.profilePicture);
         int profilePhotoOffset = builder.createFlattenable(this.profilePhoto);
         int coverPhotoOffset = builder.createFlattenable(this.coverPhoto);
-        builder.startObject(21);
+        builder.startObject(23);
         builder.addReference(0, structuredNameOffset);
         builder.addReference(1, privacyScopeOffset);
         builder.addReference(2, profilePictureOffset);
@@ -446,6 +469,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
         if (this.graphqlObjectType != null) {
             builder.addEnum(20, this.graphqlObjectType.getType());
         }
+        builder.addByte(21, (byte) (this.canViewerActAsMemorialContact ? 1 : 0), 0);
+        builder.addEnum(22, this.secondarySubscribeStatus);
         return builder.endObject();
     }
 
@@ -478,6 +503,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
         this.isMemorialized = FlatBuffer.getByte(buffer, position, 19, (byte) 0) != 1 ? false : memorialized;
         // An empty slot yields null, which leaves graphqlObjectType as it was before this call
         // rather than clearing it.
+        this.canViewerActAsMemorialContact = FlatBuffer.getByte(buffer, position, 21, (byte) 0) == 1;
+        this.secondarySubscribeStatus = GraphQLSecondarySubscribeStatus.fromString(FlatBuffer.getString(buffer, position, 22));
         String typeName = FlatBuffer.getString(buffer, position, 20);
         if (typeName != null) {
             this.graphqlObjectType = new GraphQLObjectType(typeName);

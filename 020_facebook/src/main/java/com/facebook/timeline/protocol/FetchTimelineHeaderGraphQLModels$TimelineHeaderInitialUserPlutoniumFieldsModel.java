@@ -11,6 +11,7 @@ import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLSecondarySubscribeStatus;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
@@ -95,6 +96,11 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlu
     boolean canViewerReport;
     @JsonProperty("can_viewer_block")
     boolean canViewerBlock;
+    @JsonProperty("can_viewer_act_as_memorial_contact")
+    boolean canViewerActAsMemorialContact;
+    @JsonProperty("secondary_subscribe_status")
+    @Nullable
+    GraphQLSecondarySubscribeStatus secondarySubscribeStatus;
     @Nullable
     @JsonProperty("friendship_status")
     GraphQLFriendshipStatus friendshipStatus;
@@ -249,6 +255,17 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlu
     }
 
     @Override
+    public boolean getCanViewerActAsMemorialContact() {
+        return this.canViewerActAsMemorialContact;
+    }
+
+    @Override
+    @Nullable
+    public GraphQLSecondarySubscribeStatus getSecondarySubscribeStatus() {
+        return this.secondarySubscribeStatus;
+    }
+
+    @Override
     @Nullable
     public GraphQLFriendshipStatus getFriendshipStatus() {
         return this.friendshipStatus;
@@ -339,6 +356,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlu
             z = false;
         }
         this.isMemorialized = z;
+        this.canViewerActAsMemorialContact = source.readByte() == (byte) 1;
+    this.secondarySubscribeStatus = (GraphQLSecondarySubscribeStatus) source.readSerializable();
     }
 
     /**
@@ -432,6 +451,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlu
             b2 = (byte) 0;
         }
         parcel.writeByte(b2);
+        parcel.writeByte((byte) (this.canViewerActAsMemorialContact ? 1 : 0));
+    parcel.writeSerializable(this.secondarySubscribeStatus);
     }
 
     /**
@@ -471,6 +492,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlu
         this.canViewerPoke = builder.canViewerPoke;
         this.canViewerReport = builder.canViewerReport;
         this.canViewerBlock = builder.canViewerBlock;
+        this.canViewerActAsMemorialContact = builder.canViewerActAsMemorialContact;
+        this.secondarySubscribeStatus = builder.secondarySubscribeStatus;
         this.friendshipStatus = builder.friendshipStatus;
         this.subscribeStatus = builder.subscribeStatus;
         this.id = builder.id;
@@ -566,7 +589,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlu
         int timelineCoverCarouselMediasetOffset = builder.createFlattenable(this.timelineCoverCarouselMediaset);
         // The slot count must grow if a field is added at index 24 or beyond, or the extra add
         // call falls outside the table.
-        builder.startObject(24);
+        builder.startObject(26);
         builder.addReference(0, structuredNameOffset);
         builder.addReference(1, postedItemPrivacyScopeOffset);
         builder.addReference(2, profilePictureOffset);
@@ -600,6 +623,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlu
         if (this.graphqlObjectType != null) {
             builder.addEnum(23, this.graphqlObjectType.getObjectType());
         }
+        builder.addByte(24, (byte) (this.canViewerActAsMemorialContact ? 1 : 0), 0);
+        builder.addEnum(25, this.secondarySubscribeStatus);
         return builder.endObject();
     }
 
@@ -623,6 +648,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlu
         this.canViewerPoke = FlatBuffer.getByte(buffer, offset, 11, (byte) 0) == 1;
         this.canViewerReport = FlatBuffer.getByte(buffer, offset, 12, (byte) 0) == 1;
         this.canViewerBlock = FlatBuffer.getByte(buffer, offset, 13, (byte) 0) == 1;
+        this.canViewerActAsMemorialContact = FlatBuffer.getByte(buffer, offset, 24, (byte) 0) == 1;
+        this.secondarySubscribeStatus = GraphQLSecondarySubscribeStatus.fromString(FlatBuffer.getString(buffer, offset, 25));
         // The stored string is mapped back to the enum through fromString.
         this.friendshipStatus = GraphQLFriendshipStatus.fromString(FlatBuffer.getString(buffer, offset, 14));
         this.subscribeStatus = GraphQLSubscribeStatus.fromString(FlatBuffer.getString(buffer, offset, 15));

@@ -12,6 +12,7 @@ import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLPageSuperCategoryType;
+import com.facebook.graphql.enums.GraphQLSecondarySubscribeStatus;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
@@ -102,6 +103,11 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
     boolean canViewerReport;
     @JsonProperty("can_viewer_block")
     boolean canViewerBlock;
+    @JsonProperty("can_viewer_act_as_memorial_contact")
+    boolean canViewerActAsMemorialContact;
+    @JsonProperty("secondary_subscribe_status")
+    @Nullable
+    GraphQLSecondarySubscribeStatus secondarySubscribeStatus;
     @JsonProperty("friendship_status") @Nullable
     GraphQLFriendshipStatus friendshipStatus;
     @JsonProperty("subscribe_status") @Nullable
@@ -264,6 +270,17 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
     }
 
     @Override
+    public boolean getCanViewerActAsMemorialContact() {
+        return this.canViewerActAsMemorialContact;
+    }
+
+    @Override
+    @Nullable
+    public GraphQLSecondarySubscribeStatus getSecondarySubscribeStatus() {
+        return this.secondarySubscribeStatus;
+    }
+
+    @Override
     @Nullable
     public GraphQLFriendshipStatus getFriendshipStatus() {
         return this.friendshipStatus;
@@ -321,6 +338,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
         this.canViewerPoke = builder.canViewerPoke;
         this.canViewerReport = builder.canViewerReport;
         this.canViewerBlock = builder.canViewerBlock;
+        this.canViewerActAsMemorialContact = builder.canViewerActAsMemorialContact;
+        this.secondarySubscribeStatus = builder.secondarySubscribeStatus;
         this.friendshipStatus = builder.friendshipStatus;
         this.subscribeStatus = builder.subscribeStatus;
         this.id = builder.id;
@@ -449,6 +468,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
             memorializedByte = 0;
         }
         parcel.writeByte((byte) memorializedByte);
+        parcel.writeByte((byte) (this.canViewerActAsMemorialContact ? 1 : 0));
+    parcel.writeSerializable(this.secondarySubscribeStatus);
     }
 
     /**
@@ -554,6 +575,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
             memorializedFlag = false;
         }
         this.isMemorialized = memorializedFlag;
+        this.canViewerActAsMemorialContact = parcel.readByte() == (byte) 1;
+    this.secondarySubscribeStatus = (GraphQLSecondarySubscribeStatus) parcel.readSerializable();
     }
 
     @Override
@@ -600,7 +623,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
         int adminInfoOffset = builder.createFlattenable(this.adminInfo);
         // The 36 here must cover the highest slot used, 35. Adding a slot means raising this
         // count.
-        builder.startObject(36);
+        builder.startObject(38);
         builder.addReference(0, structuredNameOffset);
         builder.addReference(1, postedItemPrivacyScopeOffset);
         builder.addReference(2, profilePictureOffset);
@@ -644,6 +667,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
         if (this.graphqlObjectType != null) {
             builder.addString(35, this.graphqlObjectType.getTypeName());
         }
+        builder.addByte(36, (byte) (this.canViewerActAsMemorialContact ? 1 : 0), 0);
+        builder.addEnum(37, this.secondarySubscribeStatus);
         return builder.endObject();
     }
 
@@ -684,6 +709,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
         this.canViewerPoke = FlatBuffer.getByte(buffer, offset, 23, (byte) 0) == (byte) 1;
         this.canViewerReport = FlatBuffer.getByte(buffer, offset, 24, (byte) 0) == (byte) 1;
         this.canViewerBlock = FlatBuffer.getByte(buffer, offset, 25, (byte) 0) == (byte) 1;
+        this.canViewerActAsMemorialContact = FlatBuffer.getByte(buffer, offset, 36, (byte) 0) == 1;
+        this.secondarySubscribeStatus = GraphQLSecondarySubscribeStatus.fromString(FlatBuffer.getString(buffer, offset, 37));
         this.friendshipStatus = GraphQLFriendshipStatus.fromString(FlatBuffer.getString(buffer, offset, 26));
         this.subscribeStatus = GraphQLSubscribeStatus.fromString(FlatBuffer.getString(buffer, offset, 27));
         this.id = FlatBuffer.getString(buffer, offset, 28);

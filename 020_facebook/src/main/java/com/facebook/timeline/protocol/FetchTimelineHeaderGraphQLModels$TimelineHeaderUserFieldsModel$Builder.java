@@ -2,6 +2,7 @@ package com.facebook.timeline.protocol;
 
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLSecondarySubscribeStatus;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel;
@@ -59,7 +60,10 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
     public boolean canViewerMessage;
     public boolean canViewerPost;
     public boolean canViewerPoke;
-    public boolean canViewerReport;
+        public boolean canViewerActAsMemorialContact;
+    @Nullable
+    public GraphQLSecondarySubscribeStatus secondarySubscribeStatus;
+public boolean canViewerReport;
     public boolean canViewerBlock;
     
     @Nullable

@@ -11,6 +11,7 @@ import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLSecondarySubscribeStatus;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
@@ -107,6 +108,11 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
     boolean canViewerReport;
     @JsonProperty("can_viewer_block")
     boolean canViewerBlock;
+    @JsonProperty("can_viewer_act_as_memorial_contact")
+    boolean canViewerActAsMemorialContact;
+    @JsonProperty("secondary_subscribe_status")
+    @Nullable
+    GraphQLSecondarySubscribeStatus secondarySubscribeStatus;
     @JsonProperty("friendship_status")
     @Nullable
     GraphQLFriendshipStatus friendshipStatus;
@@ -293,6 +299,17 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
     }
 
     @Override
+    public boolean getCanViewerActAsMemorialContact() {
+        return this.canViewerActAsMemorialContact;
+    }
+
+    @Override
+    @Nullable
+    public GraphQLSecondarySubscribeStatus getSecondarySubscribeStatus() {
+        return this.secondarySubscribeStatus;
+    }
+
+    @Override
     @Nullable
     public GraphQLFriendshipStatus getFriendshipStatus() {
         return this.friendshipStatus;
@@ -384,6 +401,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
             memorialized = false;
         }
         this.isMemorialized = memorialized;
+        this.canViewerActAsMemorialContact = parcel.readByte() == (byte) 1;
+    this.secondarySubscribeStatus = (GraphQLSecondarySubscribeStatus) parcel.readSerializable();
     }
 
     @Override
@@ -425,6 +444,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
             memorializedByte = 0;
         }
         parcel.writeByte((byte) memorializedByte);
+        parcel.writeByte((byte) (this.canViewerActAsMemorialContact ? 1 : 0));
+    parcel.writeSerializable(this.secondarySubscribeStatus);
     }
 
     /**
@@ -476,6 +497,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
         this.canViewerPoke = builder.canViewerPoke;
         this.canViewerReport = builder.canViewerReport;
         this.canViewerBlock = builder.canViewerBlock;
+        this.canViewerActAsMemorialContact = builder.canViewerActAsMemorialContact;
+        this.secondarySubscribeStatus = builder.secondarySubscribeStatus;
         this.friendshipStatus = builder.friendshipStatus;
         this.subscribeStatus = builder.subscribeStatus;
         this.id = builder.id;
@@ -579,7 +602,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
         // The table declares 27 slots, 0 through 26. Each slot index used here must match the
         // index initFromBuffer reads for the same field, so adding a field means raising this
         // count and extending both methods together.
-        flatBufferBuilder.startObject(27);
+        flatBufferBuilder.startObject(29);
         flatBufferBuilder.addReference(0, structuredNameOffset);
         flatBufferBuilder.addReference(1, postedItemPrivacyScopeOffset);
         flatBufferBuilder.addReference(2, profilePictureOffset);
@@ -616,6 +639,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
         if (this.graphqlObjectType != null) {
             flatBufferBuilder.addString(26, this.graphqlObjectType.getTypeName());
         }
+        flatBufferBuilder.addByte(27, (byte) (this.canViewerActAsMemorialContact ? 1 : 0), 0);
+        flatBufferBuilder.addEnum(28, this.secondarySubscribeStatus);
         return flatBufferBuilder.endObject();
     }
 
@@ -638,6 +663,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
         this.canViewerPoke = FlatBuffer.getByte(byteBuffer, position, 14, (byte) 0) == 1;
         this.canViewerReport = FlatBuffer.getByte(byteBuffer, position, 15, (byte) 0) == 1;
         this.canViewerBlock = FlatBuffer.getByte(byteBuffer, position, 16, (byte) 0) == 1;
+        this.canViewerActAsMemorialContact = FlatBuffer.getByte(byteBuffer, position, 27, (byte) 0) == 1;
+        this.secondarySubscribeStatus = GraphQLSecondarySubscribeStatus.fromString(FlatBuffer.getString(byteBuffer, position, 28));
         // Decoded by name. No default is applied here, so a missing slot or an unknown name yields
         // whatever fromString returns for it.
         this.friendshipStatus = GraphQLFriendshipStatus.fromString(FlatBuffer.getString(byteBuffer, position, 17));

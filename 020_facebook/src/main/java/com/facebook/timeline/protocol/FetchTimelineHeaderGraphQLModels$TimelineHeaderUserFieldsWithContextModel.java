@@ -11,6 +11,7 @@ import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLSecondarySubscribeStatus;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
@@ -113,6 +114,11 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWith
    boolean canViewerReport;
    @JsonProperty("can_viewer_block")
    boolean canViewerBlock;
+   @JsonProperty("can_viewer_act_as_memorial_contact")
+   boolean canViewerActAsMemorialContact;
+   @JsonProperty("secondary_subscribe_status")
+   @Nullable
+   GraphQLSecondarySubscribeStatus secondarySubscribeStatus;
    @JsonProperty("friendship_status")
    @Nullable
    GraphQLFriendshipStatus friendshipStatus;
@@ -296,6 +302,17 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWith
    }
 
    @Override
+   public boolean getCanViewerActAsMemorialContact() {
+      return this.canViewerActAsMemorialContact;
+   }
+
+   @Override
+   @Nullable
+   public GraphQLSecondarySubscribeStatus getSecondarySubscribeStatus() {
+      return this.secondarySubscribeStatus;
+   }
+
+   @Override
    @Nullable
    public final GraphQLFriendshipStatus getFriendshipStatus() {
       return this.friendshipStatus;
@@ -384,6 +401,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWith
       this.isVerified = parcel.readByte() == 1;
       this.isWorkUser = parcel.readByte() == 1;
       this.isMemorialized = parcel.readByte() == 1;
+      this.canViewerActAsMemorialContact = parcel.readByte() == (byte) 1;
+   this.secondarySubscribeStatus = (GraphQLSecondarySubscribeStatus) parcel.readSerializable();
    }
 
    /**
@@ -436,6 +455,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWith
       parcel.writeByte((byte)(this.isVerified?1:0));
       parcel.writeByte((byte)(this.isWorkUser?1:0));
       parcel.writeByte((byte)(this.isMemorialized?1:0));
+      parcel.writeByte((byte) (this.canViewerActAsMemorialContact ? 1 : 0));
+   parcel.writeSerializable(this.secondarySubscribeStatus);
    }
 
    /**
@@ -484,6 +505,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWith
       this.canViewerPoke = builder.canViewerPoke;
       this.canViewerReport = builder.canViewerReport;
       this.canViewerBlock = builder.canViewerBlock;
+      this.canViewerActAsMemorialContact = builder.canViewerActAsMemorialContact;
+      this.secondarySubscribeStatus = builder.secondarySubscribeStatus;
       this.friendshipStatus = builder.friendshipStatus;
       this.subscribeStatus = builder.subscribeStatus;
       this.id = builder.id;
@@ -602,7 +625,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWith
       int nameOffset = builder.createString(this.name);
       int alternateNameOffset = builder.createString(this.alternateName);
       // 26 model fields plus the object type name in the last slot
-      builder.startObject(27);
+      builder.startObject(29);
       // Slot numbers are the on-buffer layout and must match the indices used in
       // readFromFlatBuffer. Renumbering one without the other moves every affected field.
       builder.addReference(0, structuredNameOffset);
@@ -638,6 +661,10 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWith
          builder.addString(26, this.graphqlObjectType.getName());
       }
 
+      builder.addByte(27, (byte) (this.canViewerActAsMemorialContact ? 1 : 0), 0);
+
+      builder.addEnum(28, this.secondarySubscribeStatus);
+
       return builder.endObject();
    }
 
@@ -663,6 +690,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWith
       this.canViewerPoke = FlatBuffer.getByte(buffer, position, 14) == 1;
       this.canViewerReport = FlatBuffer.getByte(buffer, position, 15) == 1;
       this.canViewerBlock = FlatBuffer.getByte(buffer, position, 16) == 1;
+      this.canViewerActAsMemorialContact = FlatBuffer.getByte(buffer, position, 27, (byte) 0) == 1;
+      this.secondarySubscribeStatus = GraphQLSecondarySubscribeStatus.fromString(FlatBuffer.getString(buffer, position, 28));
       // Enums are rebuilt from their stored names, so slots 17 and 18 depend on the enum names,
       // not their ordinals.
       this.friendshipStatus = GraphQLFriendshipStatus.fromString(FlatBuffer.getString(buffer, position, 17));

@@ -14,7 +14,7 @@ class BaseUFIFragment$OptimisticCommentDeleteSubscriber extends FlyoutEvents$Opt
     public void onEvent(FlyoutEvents$OptimisticCommentDeleteEvent optimisticCommentDeleteEvent) {
         // The comment leaves the cache at once, before any server result. A null adapter only
         // skips the redraw; the cache change still holds.
-        this.fragment.commentCache.remove(optimisticCommentDeleteEvent.comment);
+        this.fragment.pendingFeedbackCache.removeByRequestId(optimisticCommentDeleteEvent.comment.requestId);
         if (this.fragment.commentsAdapter != null) {
             this.fragment.commentsAdapter.notifyDataSetChanged();
         }

@@ -32,4 +32,15 @@ public interface UFIContainerFragment
    */
   public abstract void onFlyoutHidden();
 
+  /**
+   * Called once the content fragment's views are made: the container stops showing that its
+   * content is loading.
+   */
+  public abstract void dismissContent();
+
+  /**
+   * Goes back from the shown content fragment to the one before it.
+   */
+  public abstract void navigateBack();
+
 }

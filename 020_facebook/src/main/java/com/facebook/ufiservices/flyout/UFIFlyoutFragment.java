@@ -1041,6 +1041,18 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
   public void onFlyoutHidden() {
   }
 
+  @Override
+  public void dismissContent() {
+    if (loadingView != null) {
+      loadingView.setVisibility(View.GONE);
+    }
+  }
+
+  @Override
+  public void navigateBack() {
+    getChildFragmentManager().popBackStack();
+  }
+
   // The flyout keeps its size and position while the soft keyboard is shown or hidden.
   @Override
   public void onSoftKeyboardShown(View view) {

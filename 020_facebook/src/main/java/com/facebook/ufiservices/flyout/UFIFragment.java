@@ -112,20 +112,20 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
     }
 
     @Override
-    protected void onFeedbackUpdated(GraphQLFeedback feedback, FlyoutEvents$SetupHeaderViewEvent$FeedbackSource source, FlyoutEvents$SetupHeaderViewEvent$FeedbackAction action) {
-        super.onFeedbackUpdated(feedback, source, action);
+    protected void onHeaderViewFinished(GraphQLFeedback feedback, FlyoutEvents$SetupHeaderViewEvent$FeedbackSource source, FlyoutEvents$SetupHeaderViewEvent$FeedbackAction action) {
+        super.onHeaderViewFinished(feedback, source, action);
         postSetupHeaderEvent(feedback, source, action);
     }
 
     @Override
-    protected void onFeedbackLoaded(GraphQLFeedback feedback, FlyoutEvents$SetupHeaderViewEvent$FeedbackSource source, FlyoutEvents$SetupHeaderViewEvent$FeedbackAction action) {
-        super.onFeedbackLoaded(feedback, source, action);
+    protected void onSetupHeaderView(GraphQLFeedback feedback, FlyoutEvents$SetupHeaderViewEvent$FeedbackSource source, FlyoutEvents$SetupHeaderViewEvent$FeedbackAction action) {
+        super.onSetupHeaderView(feedback, source, action);
         postSetupHeaderEvent(feedback, source, action);
     }
 
     @Override
-    protected void onPreviousCommentsLoaded(GraphQLFeedback feedback) {
-        super.onPreviousCommentsLoaded(feedback);
+    protected void showFetchedComments(GraphQLFeedback feedback) {
+        super.showFetchedComments(feedback);
         // Paging in older comments has no source of its own, so UNSET is posted together with
         // FETCH_PREV_COMMENTS.
         postSetupHeaderEvent(feedback, FlyoutEvents$SetupHeaderViewEvent$FeedbackSource.UNSET, FlyoutEvents$SetupHeaderViewEvent$FeedbackAction.FETCH_PREV_COMMENTS);
@@ -138,10 +138,10 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
         public void onEvent(FlyoutEvents$CommentReplyDoneEvent commentReplyDoneEvent) {
             // Each link is checked so that an event with no feedback, no comment id, or an id
             // missing from this collection changes nothing.
-            if (getCommentCollection() != null && getCommentsAdapter() != null && commentReplyDoneEvent.feedback != null && commentReplyDoneEvent.feedback.getCommentId() != null && getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getCommentId()) != null) {
+            if (getCommentCollection() != null && getCommentsAdapter() != null && commentReplyDoneEvent.feedback != null && commentReplyDoneEvent.feedback.getLegacyApiPostId() != null && getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getLegacyApiPostId()) != null) {
                 // The stored comment is rebuilt with only its feedback replaced, then stored back,
                 // so other comment fields stay as loaded.
-                GraphQLComment comment = GeneratedGraphQLComment$Builder.toBuilder((GraphQLComment) getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getCommentId())).setFeedback(commentReplyDoneEvent.feedback).build();
+                GraphQLComment comment = GeneratedGraphQLComment$Builder.toBuilder((GraphQLComment) getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getLegacyApiPostId())).setFeedback(commentReplyDoneEvent.feedback).build();
                 getCommentCollection().updateComment(comment);
                 // The list does not redraw on its own after updateComment.
                 getCommentsAdapter().notifyDataSetChanged();

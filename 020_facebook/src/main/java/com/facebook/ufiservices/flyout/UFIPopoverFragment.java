@@ -99,6 +99,16 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
         super.onPause();
     }
 
+    // The popover shows no loading state of its own.
+    @Override
+    public void dismissContent() {
+    }
+
+    @Override
+    public void navigateBack() {
+        getChildFragmentManager().popBackStack();
+    }
+
     // Pops the inner back stack first; only the last content fragment is left to the popover
     @Override
     public boolean isContentExpanded() {

@@ -33,7 +33,6 @@ public class UFIReplyFragment extends BaseUFIFragment implements UFIContentFragm
         return R.layout.ufi_layout_reply;
     }
 
-    @Override
     protected CommentOrderType getCommentOrderType() {
         // Replies are listed chronologically.
         return CommentOrderType.CHRONOLOGICAL_ORDER;
@@ -92,9 +91,10 @@ public class UFIReplyFragment extends BaseUFIFragment implements UFIContentFragm
     }
 
     @Override
-    protected AddCommentParams$Builder createAddCommentParams(String contextName, PendingFeedback pendingFeedback, FeedbackLoggingParams feedbackLoggingParams, String sourceSurface) {
-        // Story, target and feedback ids all come from pendingFeedback. The silent and private
+    protected AddCommentParams$Builder buildAddCommentParams(String requestId, PendingFeedback pendingFeedback, FeedbackLoggingParams feedbackLoggingParams, String sourceSurface) {
+        // Story, target and feedback ids all come from the pending input: the thread's post is the
+        // comment replied to. The silent and private
         // flags are sent as the string "true" through Boolean.toString, not as booleans.
-        return AddCommentParams.newBuilder().setStoryId(pendingFeedback.getIds().storyId).setTargetId(pendingFeedback.getIds().targetId).setFeedbackId(pendingFeedback.getIds().feedbackId).setComment(pendingFeedback.getComment()).setLoggingParams(feedbackLoggingParams).setContextName(contextName).setIsSilent(Boolean.toString(true)).setIsPrivate(Boolean.toString(true)).setSourceSurface(sourceSurface);
+        return AddCommentParams.newBuilder().setStoryId(pendingFeedback.getInputEntry().legacyApiPostId).setTargetId(pendingFeedback.getInputEntry().legacyApiPostId).setFeedbackId(pendingFeedback.getInputEntry().feedbackId).setComment(pendingFeedback.getPendingComment()).setLoggingParams(feedbackLoggingParams).setRequestId(requestId).setIsSilent(Boolean.toString(true)).setIsPrivate(Boolean.toString(true)).setSourceSurface(sourceSurface);
     }
 }

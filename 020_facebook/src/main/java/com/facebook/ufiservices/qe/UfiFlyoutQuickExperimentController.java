@@ -81,6 +81,10 @@ public class UfiFlyoutQuickExperimentController {
     return isAddCommentEnabled() && isOfflineMutationsEnabled();
   }
 
+  public boolean isFutureCommentTimestampEnabled() {
+    return quickExperimentController.getConfig(addCommentExperiment).futureCommentTimestampEnabled;
+  }
+
   /**
    * Reading this flag always counts as an exposure, so call it only where the result is used.
    */

@@ -71,7 +71,7 @@ public class ProfileListAdapter extends BaseAdapter implements GraphQLActorListA
     // Recycled views carry the previous row's divider state, so it is reset on every bind. Only
     // the first row hides it.
     view.setHideDivider(position == 0);
-    view.bindActor(actor, this);
+    view.bindActor(actor);
 
     return view;
   }

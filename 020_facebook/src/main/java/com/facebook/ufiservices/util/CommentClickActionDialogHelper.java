@@ -199,7 +199,7 @@ public class CommentClickActionDialogHelper {
    * always offered for it.
    */
   private boolean hasAnyAction(GraphQLComment comment) {
-    return canEdit(comment) || canDelete(comment) || comment.isActionable()
+    return canEdit(comment) || canDelete(comment) || canReport(comment) || canBanUser(comment)
           || comment.getBody() != null && !StringUtil.isEmpty(comment.getBody().getText());
   }
 

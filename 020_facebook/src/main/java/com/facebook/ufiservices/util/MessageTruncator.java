@@ -13,6 +13,7 @@ import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeAwareInjector;
 import com.facebook.inject.ScopeSet;
 import com.facebook.ufiservices.qe.MessageTruncatorQuickExperiment;
+import com.facebook.ufiservices.qe.MessageTruncatorQuickExperiment$Config;
 
 import javax.inject.Inject;
 
@@ -46,7 +47,7 @@ public class MessageTruncator {
     // Exposure is logged on every call, before any branch.
     quickExperimentController.logExposure(quickExperiment);
 
-    MessageTruncatorQuickExperiment.Config config = quickExperimentController.getConfig(quickExperiment);
+    MessageTruncatorQuickExperiment$Config config = quickExperimentController.getConfig(quickExperiment);
 
     //
     // 1) Find language

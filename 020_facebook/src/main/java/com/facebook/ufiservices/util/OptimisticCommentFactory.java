@@ -39,8 +39,8 @@ public class OptimisticCommentFactory {
     // createComment.
     final MentionsSpannableStringBuilder ssb =
         MentionsSpannableStringBuilder.fromSequence(inputEntry.text, resources, taggingProfiles, null);
-    return FeedCommentPreview.createComment(commenter, ssb.toString(),
-        MentionsUtils.extractMentions(ssb), feedbackId,
+    return FeedCommentPreview.createPreview(commenter, ssb.toString(),
+        MentionsUtils.getEntityRanges(ssb), feedbackId,
         inputEntry.mediaItem, inputEntry.stickerItem);
   }
 

@@ -37,12 +37,12 @@ public class VideoPlayerSessionManagerBasedThrottlingPolicy implements Throttlin
     }
 
     /**
-     * Request offset divided by getPreparedId() in ms. For example, 3,000,000 bytes over 6000
+     * Request offset divided by getPreparedValue() in ms. For example, 3,000,000 bytes over 6000
      * gives 500,000 bytes/s. Returns -1 with no session or when either value is not positive.
      */
     private static long getBytesPerSecond(VideoServerRequestIdentifier request, VideoPlayerSession videoPlayerSession) {
         if (videoPlayerSession != null) {
-            int preparedId = videoPlayerSession.getPreparedId();
+            int preparedId = videoPlayerSession.getPreparedValue();
             long bytes = request.getOffset();
             if (preparedId > 0 && bytes > 0) {
                 return (1000 * bytes) / preparedId;
@@ -64,7 +64,7 @@ public class VideoPlayerSessionManagerBasedThrottlingPolicy implements Throttlin
         long estimatedbytes = -1;
         VideoPlayerSession session = this.sessionManager.getSession(request.requestIndex);
         // False only when playback is paused and throttleWhenPaused is off.
-        boolean passR = (!this.sessionManager.isPaused() || this.config.throttleWhenPaused) ? true : false;
+        boolean passR = (!this.sessionManager.getSessionFlag() || this.config.throttleWhenPaused) ? true : false;
         // A POOR minimum never blocks throttling. Otherwise the current quality must reach the
         // minimum, in enum declaration order.
         boolean isGoodDataQuality = (this.config.minConnectionQuality.compareTo(ConnectionQuality.POOR) == 0 || this.dataConnectionManager.getConnectionQuality().compareTo(this.config.minConnectionQuality) >= 0) ? true : false;
@@ -79,7 +79,7 @@ public class VideoPlayerSessionManagerBasedThrottlingPolicy implements Throttlin
         } else {
             // When the estimate is disabled, it stays -1 and is kept out of the calculator.
             if (this.config.preBufferEstimation > 0 && session != null) {
-                estimatedbytes = estimatePreBufferBytes(session.getPosition(), session.getPreparedId(), request.getOffset(), this.config.preBufferChunkSec);
+                estimatedbytes = estimatePreBufferBytes(session.getPlayingPosition(), session.getPreparedValue(), request.getOffset(), this.config.preBufferChunkSec);
             }
             accumulate = this.calculator.calculateBytesToFetch(request, range, getBytesPerSecond(request, session), estimatedbytes);
             if (accumulate > 0) {
@@ -94,11 +94,11 @@ public class VideoPlayerSessionManagerBasedThrottlingPolicy implements Throttlin
             accumulate = (long) this.config.idleFetchBytes;
             this.lastFetchTime = this.clock.now();
         }
-        // The value logged as duration is getPreparedId(), and 0 is logged when there is no
+        // The value logged as duration is getPreparedValue(), and 0 is logged when there is no
         // session.
         BLog.debug("VideoBuffer", "BytesToFetch:%d, sid=%d, currentPos=%d, duration=%d, avgBps=%d, isVideoView=%b",
                 new Object[]{Long.valueOf(accumulate), Integer.valueOf(request.requestIndex),
-                Integer.valueOf(session == null ? 0 : session.getPosition()), Integer.valueOf(session == null ? 0 : session.getPreparedId()),
+                Integer.valueOf(session == null ? 0 : session.getPlayingPosition()), Integer.valueOf(session == null ? 0 : session.getPreparedValue()),
                 Long.valueOf(getBytesPerSecond(request, session)), Boolean.valueOf(session != null && session.isVideoView())});
         return accumulate;
     }

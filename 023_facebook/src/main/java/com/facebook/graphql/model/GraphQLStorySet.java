@@ -204,6 +204,11 @@ public class GraphQLStorySet extends GeneratedGraphQLStorySet
     return stories;
   }
 
+  /** Whether the set shows a story now: only then is there an impression to log. */
+  public boolean shouldLogImpression() {
+    return getCurrentStory() != null;
+  }
+
   public GraphQLStory getCurrentStory() {
     // Example: with 3 stories and 2 extra stories, index 4 gives extraStories[1] and index 5 gives
     // null.

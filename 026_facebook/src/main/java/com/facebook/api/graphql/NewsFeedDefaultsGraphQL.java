@@ -375,6 +375,52 @@ public final class NewsFeedDefaultsGraphQL {
         return new GraphQlFragmentString("NewsFeedDefaultsFeedUnitDepthWithFaceboxAndTag2", "QueryFragment NewsFeedDefaultsFeedUnitDepthWithFaceboxAndTag2 : FeedUnit {__type__{name},@NewsFeedDefaultsHomeStoryFieldsWithFaceboxAndTag,attached_story{@NewsFeedDefaultsFeedUnitDepth1},substories{@NewsFeedDefaultsFeedUnitDepth1}}");
     }
 
+    public static final GraphQlFragmentString newsFeedDefaultsFeedUnitDepthWithFaceboxAndTag3() {
+        return new GraphQlFragmentString("NewsFeedDefaultsFeedUnitDepthWithFaceboxAndTag3", "QueryFragment NewsFeedDefaultsFeedUnitDepthWithFaceboxAndTag3 : FeedUnit {__type__{name},@NewsFeedDefaultsHomeStoryFieldsWithFaceboxAndTag,attached_story{@NewsFeedDefaultsFeedUnitDepth2},substories{@NewsFeedDefaultsFeedUnitDepth2}}");
+    }
+
+    /**
+     * The ad data of a sponsored unit; the same selection as the sponsored_data of a story.
+     */
+    public static final GraphQlFragmentString sponsoredData() {
+        return new GraphQlFragmentString("SponsoredData", "QueryFragment SponsoredData : SponsoredData {user{id,name,is_viewer_friend,profile_picture.size(<profile_image_size>,<profile_image_size>).media_type(<profile_pic_media_type>){@DefaultImageFields}},client_token,impression_logging_url,third_party_impression_logging_urls,third_party_click_tracking_url,is_non_connected_page_post,is_demo_ad,min_sponsored_gap,viewability_duration,viewability_percentage,is_eligible_for_invalidation,show_sponsored_label,show_ad_preferences,uses_remarketing}");
+    }
+
+    /**
+     * Attachment target fragments: each holds one part of the target selection of StoryAttachmentFieldsWithoutMedia.
+     */
+    public static final GraphQlFragmentString groupAttachmentFields() {
+        return new GraphQlFragmentString("GroupAttachmentFields", "QueryFragment GroupAttachmentFields : Group {id,name,can_viewer_join,social_context{text},cover_photo{photo{image.size(<angora_attachment_cover_image_size>).media_type(<media_type>){@DefaultImageFields}}}}");
+    }
+
+    public static final GraphQlFragmentString eventAttachmentFields() {
+        return new GraphQlFragmentString("EventAttachmentFields", "QueryFragment EventAttachmentFields : Event {id,name,time_range{start,end,timezone},can_viewer_join,social_context{text},event_place{__type__{name},@NewsFeedDefaultsEventPlaceFields}}");
+    }
+
+    public static final GraphQlFragmentString eventCoverPhotoFields() {
+        return new GraphQlFragmentString("EventCoverPhotoFields", "QueryFragment EventCoverPhotoFields : Event {event_cover_photo{photo{id,url,image.size(<angora_attachment_cover_image_size>).media_type(<media_type>){@DefaultImageFields},message{text}}}}");
+    }
+
+    public static final GraphQlFragmentString commerceAttachmentFields() {
+        return new GraphQlFragmentString("CommerceAttachmentFields", "QueryFragment CommerceAttachmentFields : Node {current_price{amount,currency},is_on_sale,item_price{amount,currency}}");
+    }
+
+    public static final GraphQlFragmentString openGraphActionFields() {
+        return new GraphQlFragmentString("OpenGraphActionFields", "QueryFragment OpenGraphActionFields : Node {primary_object_node{__type__{name},id,@AudioAttachmentFields,@FitnessAttachmentFields}}");
+    }
+
+    public static final GraphQlFragmentString openGraphNodeFields() {
+        return new GraphQlFragmentString("OpenGraphNodeFields", "QueryFragment OpenGraphNodeFields : Node {open_graph_node{__type__{name},id,open_graph_metadata{currency_quantities_for.selector(product:price) as prices{amount,currency},string_for.selector(og:title) as title}}}");
+    }
+
+    public static final GraphQlFragmentString profileAttachmentFields() {
+        return new GraphQlFragmentString("ProfileAttachmentFields", "QueryFragment ProfileAttachmentFields : Profile {id,profile_picture.size(<angora_attachment_profile_image_size>,<angora_attachment_profile_image_size>){@DefaultImageFields},cover_photo{photo{image.size(<angora_attachment_cover_image_size>).media_type(<media_type>){@DefaultImageFields}}}}");
+    }
+
+    public static final GraphQlFragmentString privacyScopeWithEducationFields() {
+        return new GraphQlFragmentString("PrivacyScopeWithEducationFields", "QueryFragment PrivacyScopeWithEducationFields : PrivacyScope {label,type,icon{@DefaultIconFields},can_viewer_edit,education_info{@EducationInfoFields}}");
+    }
+
     public static final GraphQlFragmentString newsFeedDefaultsNotifStoryFields() {
         return new GraphQlFragmentString("NewsFeedDefaultsNotifStoryFields", "QueryFragment NewsFeedDefaultsNotifStoryFields : Story {@NewsFeedDefaultsNotifStoryFieldsWithoutFeedbackOrAttachment,attachments{@NewsFeedDefaultsPreviewAttachment},feedback{@SimpleFeedFeedback}}");
     }

@@ -30,6 +30,16 @@ public abstract class GeneratedGraphQLFocusedPhoto
   @Nullable
   public final GraphQLPhoto photo;
 
+  @Nullable
+  public GraphQLVect2 getFocus() {
+    return this.focus;
+  }
+
+  @Nullable
+  public GraphQLPhoto getPhoto() {
+    return this.photo;
+  }
+
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
     return GraphQLFocusedPhotoDeserializer.jsonFields;

@@ -1768,6 +1768,16 @@ public class GeneratedGraphQLNode$Builder {
    * so calls can be chained. No setter validates or copies its argument. Passing null clears a
    * nullable field back to "not set".
    */
+  public GraphQLNode$Builder setDoesViewerLike(boolean value) {
+    this.doesViewerLike = value;
+    return (GraphQLNode$Builder) this;
+  }
+
+  public GraphQLNode$Builder setViewerJoinState(GraphQLGroupJoinState value) {
+    this.viewerJoinState = value;
+    return (GraphQLNode$Builder) this;
+  }
+
   public GraphQLNode$Builder setAbout(@Nullable GraphQLTextWithEntities value) {
     about = value;
 

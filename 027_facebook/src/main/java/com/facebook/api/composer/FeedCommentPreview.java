@@ -133,13 +133,13 @@ public class FeedCommentPreview {
 
   // update the preview object when it's stored on server
   public static GraphQLComment markPosted(GraphQLComment preview, String graphQLCommentId) {
-    // Keeps any existing feedback fields and sets only the id and the interactive flag, so earlier
-    // feedback data is carried over.
+    // Keeps any existing feedback fields and sets only the id, and lets the viewer like and reply
+    // to it now that it is posted, so earlier feedback data is carried over.
     GraphQLFeedback$Builder defaultFeedback =
         (preview.getFeedback() == null) ? new GraphQLFeedback$Builder() :
             GraphQLFeedback$Builder.from(preview.getFeedback());
     GraphQLFeedback updatedFeedback =
-        defaultFeedback.setId(graphQLCommentId).setInteractive(true).build();
+        defaultFeedback.setId(graphQLCommentId).setCanViewerLike(true).setCanViewerComment(true).build();
 
     // The created time is reset to the moment of posting, replacing the time the preview was
     // composed.

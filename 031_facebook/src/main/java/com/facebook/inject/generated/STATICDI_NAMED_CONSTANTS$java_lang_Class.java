@@ -241,6 +241,8 @@ public class STATICDI_NAMED_CONSTANTS$java_lang_Class {
                 return MessagesSyncQueue.class;
             case "platform_get_app_name":
                 return PlatformOperationQueue.class;
+            case "platform_save_url":
+                return PlatformOperationQueue.class;
             case "search_thread_name_and_participants":
                 return ThreadsQueue.class;
             case "friending_codes_get_my_code":

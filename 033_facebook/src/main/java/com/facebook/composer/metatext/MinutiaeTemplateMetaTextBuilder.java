@@ -118,10 +118,10 @@ public class MinutiaeTemplateMetaTextBuilder implements MetaTextBuilder {
         // the start is 18.
         int startPosition = tokenToOffset.get(tokens) + tagStartPosition + " \u2014 ".length();
         // Token text is looked up by type, so two tokens of the same type get the same length.
-        int endPosition = startPosition + tokenToText.get(tokens.getType()).length();
+        int endPosition = startPosition + tokenToText.get(tokens.getTokenType()).length();
         // PEOPLE text is the combined tagged text, so it is split into a primary-name range and an
         // others range. Other token types are styled whole.
-        if (tokens.getType() != GraphQLActivityTemplateTokenType.PEOPLE) {
+        if (tokens.getTokenType() != GraphQLActivityTemplateTokenType.PEOPLE) {
           applyTagSpan(stringBuilder, tokens, params.tagClickListener, styleParams.tagStyle, startPosition, endPosition);
         } else {
           // Apply a span on both the primary name and the others.
@@ -152,7 +152,7 @@ public class MinutiaeTemplateMetaTextBuilder implements MetaTextBuilder {
       stringBuilder.setSpan(new ClickableSpan() {
         @Override
         public void onClick(View widget) {
-          dispatchTagClick(templateTokens.getType(), tagClickListener);
+          dispatchTagClick(templateTokens.getTokenType(), tagClickListener);
         }
 
         @Override
@@ -277,17 +277,17 @@ public class MinutiaeTemplateMetaTextBuilder implements MetaTextBuilder {
     Collections.sort(sortedTokenList, new Comparator<MinutiaeDefaultsGraphQLInterfaces$MinutiaePreviewTemplate$TemplateTokens>() {
       @Override
       public int compare(MinutiaeDefaultsGraphQLInterfaces$MinutiaePreviewTemplate$TemplateTokens lhs, MinutiaeDefaultsGraphQLInterfaces$MinutiaePreviewTemplate$TemplateTokens rhs) {
-        return lhs.getOffset() - rhs.getOffset();
+        return lhs.getTokenPosition() - rhs.getTokenPosition();
       }
     });
     for (MinutiaeDefaultsGraphQLInterfaces$MinutiaePreviewTemplate$TemplateTokens token : sortedTokenList) {
-      GraphQLActivityTemplateTokenType tokenType = token.getType();
+      GraphQLActivityTemplateTokenType tokenType = token.getTokenType();
       CharSequence value = tokenToText.get(tokenType);
       // Tokens with no text for their type are skipped and get no offset entry, so applyTokenSpans
       // skips them too.
       if (value != null) {
-        stringBuilder.insert(token.getOffset() + insertOffset, value);
-        tokenOffsets.put(token, token.getOffset() + insertOffset);
+        stringBuilder.insert(token.getTokenPosition() + insertOffset, value);
+        tokenOffsets.put(token, token.getTokenPosition() + insertOffset);
         insertOffset += value.length();
       }
 

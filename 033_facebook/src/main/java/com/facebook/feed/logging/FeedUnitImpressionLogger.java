@@ -331,9 +331,9 @@ public class FeedUnitImpressionLogger {
             if (unit.friendsNearbyIsUpsell) {
                 this.analyticsLogger.reportEvent(this.friendsNearbyEventBuilder.createEvent(FriendsNearbyEvent.FRIENDS_NEARBY_UPSELL_IMPRESSION));
             } else {
-                // Only the first MAX_ITEMS items are logged. The unit flag is set after this loop,
+                // Only the first maxStoryCount items are logged. The unit flag is set after this loop,
                 // so items past the cap are never logged for this unit.
-                int count = Math.min(unit.friendsNearbyItems.size(), GraphQLFriendsNearbyFeedUnit.MAX_ITEMS);
+                int count = Math.min(unit.friendsNearbyItems.size(), GraphQLFriendsNearbyFeedUnit.maxStoryCount);
                 for (int i = 0; i < count; i++) {
                     GraphQLFriendsNearbyFeedUnitItem item = (GraphQLFriendsNearbyFeedUnitItem) unit.friendsNearbyItems.get(i);
                     // Item flags are also checked, so an item already logged elsewhere is not sent

@@ -16,6 +16,7 @@ import com.facebook.feed.annotations.IsMinSpacingSponsorableUnitDelayedReorderin
 import com.facebook.feed.annotations.IsMinSpacingSponsorableUnitReorderingEnabled;
 import com.facebook.feed.annotations.IsNativeNewsFeedLogFetchErrorsEnabled;
 import com.facebook.feed.annotations.IsNativeNewsFeedPostEditingEnabled;
+import com.facebook.feed.annotations.IsPaginatedDigitalGoodsEnabled;
 import com.facebook.feed.annotations.IsPermalinkOpportunisticLoggingEnabled;
 import com.facebook.feed.annotations.IsShareDialogEnabled;
 import com.facebook.feed.annotations.IsUFIShareActionEnabled;
@@ -70,6 +71,7 @@ import javax.inject.Singleton;
     // separate keys, and asking for the wrong type under the same annotation does not reach this
     // binding.
     binder.bind(TriState.class).annotatedWith(IsNekoPollingEnabled.class).toProvider(new com.facebook.feed.module.TriState_IsNekoPollingEnabledGatekeeperAutoProvider());
+    binder.bind(TriState.class).annotatedWith(IsPaginatedDigitalGoodsEnabled.class).toProvider(new com.facebook.feed.module.TriState_IsPaginatedDigitalGoodsEnabledGatekeeperAutoProvider());
     binder.bind(Boolean.class).annotatedWith(IsPermalinkOpportunisticLoggingEnabled.class).toProvider(new com.facebook.feed.module.Boolean_IsPermalinkOpportunisticLoggingEnabledGatekeeperAutoProvider());
     binder.bind(TriState.class).annotatedWith(IsCheckinStoriesRedesignEnabled.class).toProvider(new com.facebook.feed.module.TriState_IsCheckinStoriesRedesignEnabledGatekeeperAutoProvider());
     binder.bind(Boolean.class).annotatedWith(IsShareDialogEnabled.class).toProvider(new com.facebook.feed.module.Boolean_IsShareDialogEnabledGatekeeperAutoProvider());

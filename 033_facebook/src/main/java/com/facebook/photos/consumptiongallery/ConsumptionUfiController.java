@@ -120,7 +120,7 @@ public class ConsumptionUfiController {
    * Always tagged MODULE_NATIVE_NEWSFEED, whatever screen calls it.
    */
   public void showFlyoutForFeedback(GraphQLFeedback feedback) {
-    animationHandler.showFlyout(context, feedback, null, null, false, false,
+    animationHandler.showFeedbackFlyout(context, feedback, null, null, false, false,
         AnalyticsTag.MODULE_NATIVE_NEWSFEED);
   }
 

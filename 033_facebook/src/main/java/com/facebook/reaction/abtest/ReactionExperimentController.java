@@ -140,6 +140,24 @@ public class ReactionExperimentController {
     return mentionsEnabled.get().booleanValue();
   }
 
+  /** Whether reaction runs on the gated surfaces (see ReactionSurfaceUtil.isGatedSurface). */
+  public boolean isGatedSurfaceEnabled() {
+    ReactionComposerQuickExperiment$Config config = getComposerConfig();
+    return config != null && config.gatedSurfacesEnabled;
+  }
+
+  /** Whether reaction runs on the surfaces that are neither gated nor always enabled. */
+  public boolean isRemainingSurfacesEnabled() {
+    ReactionComposerQuickExperiment$Config config = getComposerConfig();
+    return config != null && config.remainingSurfacesEnabled;
+  }
+
+  /** How old (seconds) cached units may be for a retrigger; no exposure is logged. */
+  public long getRetriggerMaxCacheAge() {
+    ReactionComposerQuickExperiment$Config config = quickExperimentController.get().getConfig(composerExperiment.get());
+    return config == null ? 0L : config.retriggerMaxCacheAge;
+  }
+
   /**
    * This reads the same composer config as getComposerConfig, but it logs no exposure.
    */

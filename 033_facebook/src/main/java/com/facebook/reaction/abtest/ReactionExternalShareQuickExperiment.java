@@ -35,7 +35,8 @@ public class ReactionExternalShareQuickExperiment
     return new ReactionExternalShareQuickExperiment$Config(
         parameters.getBoolean("allow_external", false),
         parameters.getBoolean("allow_platform", false), 
-        parameters.getLong("max_delay", 0L));
+        parameters.getLong("max_delay", 0L),
+        parameters.getString("session_setting", null));
   }
 
   /**

@@ -132,7 +132,7 @@ public class ReactionReviewUpdateHandler {
       AnalyticsTag analyticsTag,
       final String unitId,
       final ReactionDialogFragment fragment) {
-    composerLauncher.handleResult(requestCode, resultIntent, analyticsTag,
+    composerLauncher.handleActivityResult(requestCode, resultIntent, analyticsTag,
         Optional.of(new ReviewComposerLauncherAndHandler$PostReviewCallbackBase() {
           ProgressDialog progressDialog;
 

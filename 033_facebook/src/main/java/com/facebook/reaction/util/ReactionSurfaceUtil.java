@@ -40,6 +40,24 @@ public class ReactionSurfaceUtil {
     }
 
     /**
+     * The standalone surfaces (app install, story, gravity suggestion) follow their own
+     * experiment parameter.
+     */
+    public static boolean isGatedSurface(ReactionTriggerInputTriggerData.Surface surface) {
+        return surface == ReactionTriggerInputTriggerData.Surface.ANDROID_APP_INSTALL ||
+                surface == ReactionTriggerInputTriggerData.Surface.ANDROID_STORY ||
+                surface == ReactionTriggerInputTriggerData.Surface.ANDROID_GRAVITY_SUGGESTION;
+    }
+
+    /**
+     * The composer surfaces always run; the composer experiment gates them where the composer
+     * starts its session.
+     */
+    public static boolean isAlwaysEnabledSurface(ReactionTriggerInputTriggerData.Surface surface) {
+        return isComposerSurface(surface);
+    }
+
+    /**
      * Same single comparison as isAppInstallSurface.
      */
     public static boolean isAppInstall(ReactionTriggerInputTriggerData.Surface surface) {

@@ -146,6 +146,14 @@ public abstract class RecyclablePagerAdapter<Item> extends PagerAdapter {
     updating = false;
   }
 
+  /**
+   * Whether pages are being bound as part of a data set change (from notifyDataSetChanged until
+   * the pager finishes the update): their content may load later.
+   */
+  protected boolean shouldDeferLoading() {
+    return updating;
+  }
+
   private void ensureNotAdded(QueuedViewAction action, Class value) {
     if (value != null) {
       throw new IllegalStateException(StringUtil.format("Object is being added to pager twice: %s", action.item));

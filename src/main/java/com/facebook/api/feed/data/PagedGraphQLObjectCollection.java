@@ -66,6 +66,17 @@ public class PagedGraphQLObjectCollection<T extends GraphQLPersistableNode>
     merge(Collections.singletonList(object));
   }
 
+  /** Drops the loaded object with the same id, if there is one. */
+  public void removeComment(T object) {
+    for (int i = 0; i < objects.size(); i++) {
+      if (objects.get(i).getId() != null && objects.get(i).getId().equals(object.getId())) {
+        objects.remove(i);
+        break;
+      }
+    }
+    editPendingIds.remove(object.getId());
+  }
+
   public void insertComment(T object) {
     merge(Collections.singletonList(object));
   }

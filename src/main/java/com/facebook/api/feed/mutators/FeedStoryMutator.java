@@ -7,6 +7,11 @@ import com.facebook.common.time.SystemClockMethodAutoProvider;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLSavedState;
 import com.facebook.graphql.model.FeedUnit;
+import com.facebook.graphql.model.GraphQLAdditionalNekoAdItemsConnection;
+import com.facebook.graphql.model.GraphQLAdditionalNekoAdItemsEdge;
+import com.facebook.graphql.model.GraphQLDigitalGoodFeedUnitItem;
+import com.facebook.graphql.model.GraphQLDigitalGoodsFeedUnit;
+import com.facebook.graphql.model.GraphQLDigitalGoodsFeedUnit$Builder;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLFeedback;
@@ -253,5 +258,29 @@ public class FeedStoryMutator {
    */
   public GraphQLStory setChainingUnit(GraphQLStory story, @Nullable FeedUnit unit) {
     return rebuild(GraphQLStory$Builder.fromStory(story).setFeedUnit(unit));
+  }
+
+  /**
+   * A copy of the digital goods unit with the items of the fetched page added after its own, in
+   * order; edges without an item are skipped.
+   */
+  public GraphQLDigitalGoodsFeedUnit appendItems(
+      GraphQLAdditionalNekoAdItemsConnection connection, GraphQLDigitalGoodsFeedUnit unit) {
+    ImmutableList.Builder<GraphQLDigitalGoodFeedUnitItem> items = ImmutableList.builder();
+    if (unit.getItems() != null) {
+      items.addAll(unit.getItems());
+    }
+    if (connection.getEdges() != null) {
+      for (GraphQLAdditionalNekoAdItemsEdge edge : connection.getEdges()) {
+        if (edge != null && edge.getNode() != null) {
+          items.add(edge.getNode());
+        }
+      }
+    }
+    GraphQLDigitalGoodsFeedUnit$Builder builder = new GraphQLDigitalGoodsFeedUnit$Builder(unit);
+    builder.setDigitalGoodsItems(items.build());
+    GraphQLDigitalGoodsFeedUnit appended = builder.build();
+    appended.postProcess();
+    return appended;
   }
 }

@@ -34,6 +34,10 @@ public class AddCommentParams implements Parcelable {
   /** The id of an uploaded photo the comment carries, if any. */
   @Nullable
   public final String attachedPhotoId;
+  /** The comment's text as typed, with its mentions in markup; null to send the comment's body. */
+  public final String text;
+  /** The id of the client request this comment was posted by. */
+  public final String requestId;
 
   AddCommentParams(AddCommentParams$Builder builder) {
     this.storyId = builder.storyId;
@@ -48,6 +52,8 @@ public class AddCommentParams implements Parcelable {
     this.sourceSurface = builder.sourceSurface;
     this.legacyApiPostId = builder.legacyApiPostId;
     this.attachedPhotoId = builder.attachedPhotoId;
+    this.text = builder.text;
+    this.requestId = builder.requestId;
   }
 
   /**
@@ -66,6 +72,8 @@ public class AddCommentParams implements Parcelable {
     this.sourceSurface = parcel.readString();
     this.legacyApiPostId = parcel.readString();
     this.attachedPhotoId = parcel.readString();
+    this.text = parcel.readString();
+    this.requestId = parcel.readString();
   }
 
   public static AddCommentParams$Builder newBuilder() {
@@ -91,5 +99,7 @@ public class AddCommentParams implements Parcelable {
     parcel.writeString(sourceSurface);
     parcel.writeString(legacyApiPostId);
     parcel.writeString(attachedPhotoId);
+    parcel.writeString(text);
+    parcel.writeString(requestId);
   }
 }

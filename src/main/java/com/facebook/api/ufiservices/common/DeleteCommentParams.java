@@ -19,12 +19,16 @@ public class DeleteCommentParams implements Parcelable {
   /** The legacy API id of the post the comment is on; the caches find its feedback by it. */
   @Nullable
   public final String legacyApiPostId;
+  /** The comment's GraphQL id, by which the caches find it; null when only commentId is known. */
+  @Nullable
+  public final String commentGraphQLId;
 
   DeleteCommentParams(DeleteCommentParams$Builder builder) {
     this.storyId = builder.storyId;
     this.commentId = builder.commentId;
     this.sourceSurface = builder.sourceSurface;
     this.legacyApiPostId = builder.legacyApiPostId;
+    this.commentGraphQLId = builder.commentGraphQLId;
   }
 
   /**
@@ -35,6 +39,7 @@ public class DeleteCommentParams implements Parcelable {
     this.commentId = parcel.readString();
     this.sourceSurface = parcel.readString();
     this.legacyApiPostId = parcel.readString();
+    this.commentGraphQLId = parcel.readString();
   }
 
   @Override
@@ -48,5 +53,6 @@ public class DeleteCommentParams implements Parcelable {
     parcel.writeString(commentId);
     parcel.writeString(sourceSurface);
     parcel.writeString(legacyApiPostId);
+    parcel.writeString(commentGraphQLId);
   }
 }

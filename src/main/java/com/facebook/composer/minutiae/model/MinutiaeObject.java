@@ -1,5 +1,8 @@
 package com.facebook.composer.minutiae.model;
 
+import com.facebook.graphql.model.GraphQLCatchallNode;
+import com.facebook.graphql.model.GraphQLCatchallNode$Builder;
+
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -45,6 +48,22 @@ public class MinutiaeObject implements Parcelable {
     verb = in.readParcelable(MinutiaeObject.class.getClassLoader());
     object = in.readParcelable(MinutiaeObject.class.getClassLoader());
     customIcon = in.readParcelable(MinutiaeObject.class.getClassLoader());
+  }
+
+  /**
+   * The object as a node that text can link to: its node's id and type, under the name shown for
+   * it; null when the object has no node.
+   */
+  @Nullable
+  public GraphQLCatchallNode getCatchallNode() {
+    if (object == null || object.getNode() == null) {
+      return null;
+    }
+    return new GraphQLCatchallNode$Builder()
+        .setId(object.getNode().getId())
+        .setName(object.getDisplayName())
+        .setObjectType(object.getNode().getObjectType())
+        .build();
   }
 
   /**

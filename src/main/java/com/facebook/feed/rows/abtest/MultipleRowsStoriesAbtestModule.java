@@ -1,12 +1,15 @@
 package com.facebook.feed.rows.abtest;
 
+import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
 import com.facebook.inject.AbstractLibraryModule;
 
 /**
- * A module that other modules require under this name; it binds nothing of its own.
+ * The multirow feed's experiments: registers their specifications with the experiment registry.
  */
 public class MultipleRowsStoriesAbtestModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
+    bindMulti(QuickExperimentSpecificationHolder.class)
+        .add(AutoQESpecForMultipleRowsStoriesAbtestModule.class);
   }
 }

@@ -8,6 +8,5 @@ import com.google.common.collect.ImmutableList;
 import javax.annotation.Nullable;
 
 public interface FetchPopularProductListGraphQLInterfaces$AllProducts$PageProductLists extends Parcelable, GraphQLVisitableModel {
-  @Nullable
   ImmutableList<? extends FetchPopularProductListGraphQLInterfaces$AllProducts$PageProductLists$Edges> getEdges();
 }

@@ -3,16 +3,10 @@ package com.facebook.localcontent.protocol.graphql;
 import android.os.Parcelable;
 
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
 
 public interface FetchPopularProductListGraphQLInterfaces$PageProductSublists$Edges$Node$PageProductListProducts extends Parcelable, GraphQLVisitableModel {
-  @Nullable
-  Object getEdges();
-
-  @Nullable
-  Object getSearchTokens();
-
-  @Nullable
-  Object getCostInfo();
+  ImmutableList<? extends FetchPopularProductListGraphQLInterfaces$PageProductSublists$Edges$Node$PageProductListProducts$PageProductListProductsEdges> getEdges();
 }

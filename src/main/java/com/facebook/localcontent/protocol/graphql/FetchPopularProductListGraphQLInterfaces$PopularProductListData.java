@@ -6,7 +6,8 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 import javax.annotation.Nullable;
 
-public interface FetchPopularProductListGraphQLInterfaces$PopularProductListData extends Parcelable, GraphQLVisitableModel {
+public interface FetchPopularProductListGraphQLInterfaces$PopularProductListData
+    extends PopularProductFragmentsInterfaces$PopularProducts, Parcelable, GraphQLVisitableModel {
   @Nullable
   PopularProductFragmentsInterfaces$PopularProducts$PopularAtProducts getPopularAtProducts();
 

@@ -23,7 +23,7 @@ public interface PopularProductFragmentsInterfaces$PageProduct extends Parcelabl
   String getId();
 
   @Nullable
-  Object getPageProductListSublists();
+  FetchPopularProductListGraphQLInterfaces$PageProductSublists getPageProductListSublists();
 
   @Nullable
   FetchPopularProductListGraphQLInterfaces$PageProductSublists$Edges$Node$PageProductListProducts getPageProductListProducts();

@@ -9,7 +9,9 @@ import android.view.ViewGroup;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.graphql.calls.ReactionTriggerInputTriggerData;
 import com.facebook.graphql.enums.GraphQLReactionUnitType;
+import com.facebook.inject.FbInjector;
 import com.facebook.reaction.analytics.ReactionAnalytics;
+import com.facebook.reaction.analytics.ReactionAnalyticsLogger;
 import com.facebook.reaction.attachment.ReactionAttachmentIntent;
 import com.facebook.reaction.attachment.ReactionAttachmentListener;
 import com.facebook.reaction.fragment.ReactionDialogFragment;
@@ -33,6 +35,9 @@ public abstract class ReactionAttachmentHandler {
   @Nullable private ReactionDialogFragment fragment;
   private String storyId;
   private GraphQLReactionUnitType unitType;
+  private String sessionId;
+  private ReactionTriggerInputTriggerData.Surface surface;
+  @Nullable private ReactionAnalyticsLogger analyticsLogger;
 
   protected ReactionAttachmentHandler(SecureContextHelper secureContextHelper) {
     this.secureContextHelper = secureContextHelper;
@@ -51,6 +56,8 @@ public abstract class ReactionAttachmentHandler {
     this.listener = listener;
     this.container = container;
     this.fragment = fragment;
+    this.sessionId = sessionId;
+    this.surface = surface;
   }
 
   /**
@@ -165,6 +172,34 @@ public abstract class ReactionAttachmentHandler {
   /**
    * The time (in seconds since the epoch) as "5 minutes ago" and the like.
    */
+  /** The user scrolled past the first attachment of this unit. */
+  protected void onUnitScrolled(String unitId, GraphQLReactionUnitType unitType) {
+    getAnalyticsLogger().logUnitScrolled(sessionId, surface, unitId, unitType);
+  }
+
+  /** More attachments of this unit arrived: how many came and how many are shown now. */
+  protected void logAttachmentsLoaded(
+      String unitId,
+      GraphQLReactionUnitType unitType,
+      ReactionAnalytics.AttachmentLoadAction action,
+      int loadedCount,
+      int shownCount) {
+    getAnalyticsLogger().logAttachmentsLoaded(
+        sessionId, surface, unitId, unitType, action, loadedCount, shownCount);
+  }
+
+  /** A fetch of more attachments failed; it is reported as a failed request of the session. */
+  protected void handleError(Throwable throwable) {
+    getAnalyticsLogger().logRequestFailure(sessionId, surface, throwable);
+  }
+
+  private ReactionAnalyticsLogger getAnalyticsLogger() {
+    if (analyticsLogger == null) {
+      analyticsLogger = ReactionAnalyticsLogger.getInstance(FbInjector.get(getContext()));
+    }
+    return analyticsLogger;
+  }
+
   protected String formatTimestamp(long timeSeconds) {
     return DateUtils.getRelativeTimeSpanString(
         timeSeconds * 1000, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString();

@@ -4,5 +4,9 @@ import android.os.Parcelable;
 
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
+import javax.annotation.Nullable;
+
 public interface FetchReactionGraphQLInterfaces$ReactionProfileFields$CoverPhoto extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  FetchReactionGraphQLInterfaces$ReactionProfileFields$CoverPhoto$Photo getPhoto();
 }

@@ -19,6 +19,7 @@ public class FetchReactionGraphQLModels_ReactionQueryFragmentModelDeserializer e
     try {
       Map<String, FbJsonField> fieldsByKey = Maps.newHashMap();
       fieldsByKey.put("reaction_units", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionQueryFragmentModel.class.getDeclaredField("reactionUnits")));
+      fieldsByKey.put("reaction_results", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionQueryFragmentModel.class.getDeclaredField("reactionResults")));
       fieldMap = Collections.unmodifiableMap(fieldsByKey);
     } catch (Exception e) {
       throw Throwables.propagate(e);

@@ -27,5 +27,6 @@ public class FetchReactionGraphQLModels_ReactionQueryFragmentModelSerializer ext
 
   public static void serializeFields(FetchReactionGraphQLModels$ReactionQueryFragmentModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "reaction_units", value.reactionUnits);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "reaction_results", value.reactionResults);
   }
 }

@@ -26,6 +26,14 @@ public class FetchReactionGraphQLModels_ReactionStoryAttachmentFragmentModelDese
       fieldsByKey.put("photo", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentModel.class.getDeclaredField("photo")));
       fieldsByKey.put("profile", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentModel.class.getDeclaredField("profile")));
       fieldsByKey.put("story_attachments_icon_image", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentModel.class.getDeclaredField("storyAttachmentsIconImage")));
+      fieldsByKey.put("title", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentModel.class.getDeclaredField("title")));
+      fieldsByKey.put("subtitle", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentModel.class.getDeclaredField("subtitle")));
+      fieldsByKey.put("media", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentModel.class.getDeclaredField("media")));
+      fieldsByKey.put("image", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentModel.class.getDeclaredField("image")));
+      fieldsByKey.put("actions", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentModel.class.getDeclaredField("actions"), FetchReactionGraphQLModels$ReactionAttachmentActionFragmentModel.class));
+      fieldsByKey.put("review", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentModel.class.getDeclaredField("review")));
+      fieldsByKey.put("meta", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentModel.class.getDeclaredField("meta")));
+      fieldsByKey.put("digital_good", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentModel.class.getDeclaredField("digitalGood")));
       fieldMap = Collections.unmodifiableMap(fieldsByKey);
     } catch (Exception e) {
       throw Throwables.propagate(e);

@@ -34,5 +34,13 @@ public class FetchReactionGraphQLModels_ReactionStoryAttachmentFragmentModelSeri
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "photo", value.photo);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "profile", value.profile);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "story_attachments_icon_image", value.storyAttachmentsIconImage);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "title", value.title);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "subtitle", value.subtitle);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "media", value.media);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "image", value.image);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "actions", value.actions);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "review", value.review);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "meta", value.meta);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "digital_good", value.digitalGood);
   }
 }

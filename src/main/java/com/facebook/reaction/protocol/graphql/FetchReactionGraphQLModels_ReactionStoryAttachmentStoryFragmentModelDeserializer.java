@@ -24,6 +24,9 @@ public class FetchReactionGraphQLModels_ReactionStoryAttachmentStoryFragmentMode
       fieldsByKey.put("cache_id", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel.class.getDeclaredField("cacheId")));
       fieldsByKey.put("creation_time", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel.class.getDeclaredField("creationTime")));
       fieldsByKey.put("message", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel.class.getDeclaredField("message")));
+      fieldsByKey.put("title", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel.class.getDeclaredField("title")));
+      fieldsByKey.put("timestamp", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel.class.getDeclaredField("timestamp")));
+      fieldsByKey.put("text", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel.class.getDeclaredField("text")));
       fieldMap = Collections.unmodifiableMap(fieldsByKey);
     } catch (Exception e) {
       throw Throwables.propagate(e);

@@ -32,5 +32,8 @@ public class FetchReactionGraphQLModels_ReactionStoryAttachmentStoryFragmentMode
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "cache_id", value.cacheId);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "creation_time", value.creationTime);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "message", value.message);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "title", value.title);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "timestamp", value.timestamp);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "text", value.text);
   }
 }

@@ -27,6 +27,10 @@ public class FetchReactionGraphQLModels_ReactionStoryFragmentModelDeserializer e
       fieldsByKey.put("reaction_attachments", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryFragmentModel.class.getDeclaredField("reactionAttachments")));
       fieldsByKey.put("show_more_attachments_prompt", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryFragmentModel.class.getDeclaredField("showMoreAttachmentsPrompt")));
       fieldsByKey.put("reaction_actions", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryFragmentModel.class.getDeclaredField("reactionActions"), FetchReactionGraphQLModels$ReactionActionFieldsModel.class));
+      fieldsByKey.put("subtitle", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryFragmentModel.class.getDeclaredField("subtitle")));
+      fieldsByKey.put("image", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryFragmentModel.class.getDeclaredField("image")));
+      fieldsByKey.put("header", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryFragmentModel.class.getDeclaredField("header")));
+      fieldsByKey.put("footer", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryFragmentModel.class.getDeclaredField("footer")));
       fieldMap = Collections.unmodifiableMap(fieldsByKey);
     } catch (Exception e) {
       throw Throwables.propagate(e);

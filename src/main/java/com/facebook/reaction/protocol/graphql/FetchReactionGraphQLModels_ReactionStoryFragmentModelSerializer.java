@@ -35,5 +35,9 @@ public class FetchReactionGraphQLModels_ReactionStoryFragmentModelSerializer ext
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "reaction_attachments", value.reactionAttachments);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "show_more_attachments_prompt", value.showMoreAttachmentsPrompt);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "reaction_actions", value.reactionActions);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "subtitle", value.subtitle);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "image", value.image);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "header", value.header);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "footer", value.footer);
   }
 }

@@ -21,6 +21,8 @@ public class FetchReactionGraphQLModels_ReactionStoryFragmentModel_ReactionAttac
       Map<String, FbJsonField> fieldsByKey = Maps.newHashMap();
       fieldsByKey.put("style_list", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel.class.getDeclaredField("styleList"), GraphQLReactionStoryAttachmentsStyle.class));
       fieldsByKey.put("edges", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel.class.getDeclaredField("edges"), FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel$EdgesModel.class));
+      fieldsByKey.put("actions", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel.class.getDeclaredField("actions"), FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel.class));
+      fieldsByKey.put("page_info", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel.class.getDeclaredField("pageInfo")));
       fieldMap = Collections.unmodifiableMap(fieldsByKey);
     } catch (Exception e) {
       throw Throwables.propagate(e);

@@ -7,6 +7,7 @@ import com.facebook.analytics.CurationMechanism;
 import com.facebook.analytics.CurationSurface;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.common.executors.FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider;
+import com.facebook.common.executors.ForUiThread;
 import com.facebook.composer.activity.ComposerLauncherImpl;
 import com.facebook.composer.publish.ComposerPublishServiceHelper;
 import com.facebook.fbservice.service.OperationResult;
@@ -49,7 +50,7 @@ public class ReviewComposerLauncherAndHandler {
       ComposerLauncher composerLauncher,
       ComposerIntentBuilder composerIntentBuilder,
       ComposerPublishServiceHelper publishServiceHelper,
-      Executor uiThreadExecutor) {
+      @ForUiThread Executor uiThreadExecutor) {
     this.composerLauncher = composerLauncher;
     this.composerIntentBuilder = composerIntentBuilder;
     this.publishServiceHelper = publishServiceHelper;
@@ -79,16 +80,16 @@ public class ReviewComposerLauncherAndHandler {
   }
 
   /**
-   * Opens the composer on a review of the page, for a result under requestCode. The entry point
-   * names tell which screen opened it. reviewText, privacyOption and storyCacheId are those of
+   * Opens the composer on a review of the page, for a result under requestCode. The curation
+   * surface and mechanism tell where and how the user asked for it. reviewText, privacyOption and storyCacheId are those of
    * the review being edited, null for a new review. Returns true once the composer is started.
    */
-  public boolean launch(
+  public boolean launchComposer(
       int requestCode,
       Activity activity,
       ComposerSourceType sourceType,
-      @Nullable String entryPointName,
-      @Nullable String secondaryEntryPointName,
+      @Nullable String curationSurface,
+      @Nullable String curationMechanism,
       int rating,
       long pageId,
       @Nullable String pageName,
@@ -123,11 +124,11 @@ public class ReviewComposerLauncherAndHandler {
         null, sourceType, new ComposerTargetData.Builder(pageId, TargetType.PAGE).build());
   }
 
-  public void handleResult(
+  public void handleActivityResult(
       int requestCode,
       @Nullable Intent result,
       Optional<? extends ReviewComposerLauncherAndHandler$PostReviewCallbackBase> callback) {
-    handleResult(requestCode, result, null, callback);
+    handleActivityResult(requestCode, result, null, callback);
   }
 
   /**
@@ -135,7 +136,7 @@ public class ReviewComposerLauncherAndHandler {
    * callback onComplete; else onStart, then onSuccess or onFailure when the post finishes, on the
    * UI thread.
    */
-  public void handleResult(
+  public void handleActivityResult(
       int requestCode,
       @Nullable Intent result,
       @Nullable AnalyticsTag analyticsTag,

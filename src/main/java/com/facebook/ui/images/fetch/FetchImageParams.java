@@ -28,6 +28,8 @@ public class FetchImageParams {
   private final boolean progressiveRendering;
   private final boolean cacheable;
   @Nullable private final UrlImageProcessor imageProcessor;
+  private final boolean isFeedImage;
+  private final ImageFetchOption imageFetchOption;
 
   private FetchImageParams(Builder builder) {
     this.uri = builder.uri;
@@ -40,6 +42,8 @@ public class FetchImageParams {
     this.progressiveRendering = builder.progressiveRendering;
     this.cacheable = builder.cacheable;
     this.imageProcessor = builder.imageProcessor;
+    this.isFeedImage = builder.isFeedImage;
+    this.imageFetchOption = builder.imageFetchOption;
   }
 
   /** Params for the image at the uri (null for none), with default options. */
@@ -121,8 +125,18 @@ public class FetchImageParams {
     return imageType;
   }
 
+  /** Whether the network may be asked for the image: not when its fetch option says cache only. */
   public boolean isNetworkFetchAllowed() {
-    return allowNetworkFetch;
+    return allowNetworkFetch && imageFetchOption != ImageFetchOption.CACHE_ONLY;
+  }
+
+  /** Whether the image is shown in a feed story (the feed's image loader made these params). */
+  public boolean isFeedImage() {
+    return isFeedImage;
+  }
+
+  public ImageFetchOption getImageFetchOption() {
+    return imageFetchOption;
   }
 
   public boolean isLowerResolutionAllowed() {
@@ -197,6 +211,8 @@ public class FetchImageParams {
     private boolean progressiveRendering;
     private boolean cacheable = true;
     @Nullable private UrlImageProcessor imageProcessor;
+    private boolean isFeedImage;
+    private ImageFetchOption imageFetchOption = ImageFetchOption.DEFAULT;
 
     Builder(@Nullable Uri uri) {
       this.uri = uri;
@@ -243,6 +259,16 @@ public class FetchImageParams {
 
     public Builder setImageProcessor(@Nullable UrlImageProcessor imageProcessor) {
       this.imageProcessor = imageProcessor;
+      return this;
+    }
+
+    public Builder setIsFeedImage(boolean isFeedImage) {
+      this.isFeedImage = isFeedImage;
+      return this;
+    }
+
+    public Builder setImageFetchOption(ImageFetchOption imageFetchOption) {
+      this.imageFetchOption = imageFetchOption == null ? ImageFetchOption.DEFAULT : imageFetchOption;
       return this;
     }
 

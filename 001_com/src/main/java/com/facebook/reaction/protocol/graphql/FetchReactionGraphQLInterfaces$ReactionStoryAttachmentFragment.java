@@ -2,6 +2,7 @@ package com.facebook.reaction.protocol.graphql;
 
 import android.os.Parcelable;
 
+import com.facebook.graphql.model.GraphQLDigitalGoodFeedUnitItem;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLInterfaces$SizeAwareMedia;
@@ -39,4 +40,22 @@ public interface FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment 
 
   @Nullable
   PhotosDefaultsGraphQLInterfaces$SizeAwareMedia getPhoto();
+
+  @Nullable
+  ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getDescription();
+
+  @Nullable
+  ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getMessage();
+
+  @Nullable
+  ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getMeta();
+
+  @Nullable
+  FetchReactionGraphQLInterfaces$ReactionStoryAttachmentStoryFragment getStory();
+
+  @Nullable
+  FetchReactionGraphQLInterfaces$ReactionImageFields getStoryAttachmentsIconImage();
+
+  @Nullable
+  GraphQLDigitalGoodFeedUnitItem getDigitalGood();
 }

@@ -33,4 +33,9 @@ public interface FetchReactionGraphQLInterfaces$ReactionStoryAttachmentStoryFrag
 
   @Nullable
   ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getText();
+
+  @Nullable
+  ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getMessage();
+
+  long getCreationTime();
 }

@@ -64,8 +64,8 @@ class EyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBinder
 
       // Only Video-type attachments get a launcher; the other slots stay null.
       if (feedImageType == FeedImageLoader.FeedImageType.Video) {
-        videoLaunchers[i] = definition.fullscreenVideoLauncherProvider.a(
-            definition.videoAttachmentDelegateProvider.a(attachment)
+        videoLaunchers[i] = definition.fullscreenVideoLauncherProvider.createLauncher(
+            definition.videoAttachmentDelegateProvider.get(attachment)
         );
       }
     }

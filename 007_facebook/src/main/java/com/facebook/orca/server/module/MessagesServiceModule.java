@@ -3,18 +3,44 @@ package com.facebook.orca.server.module;
 import com.facebook.auth.userscope.UserScoped;
 import com.facebook.common.executors.ThreadPriority;
 import com.facebook.fbservice.service.BlueServiceHandler;
+import com.facebook.fbservice.service.BlueServiceRegistry;
 import com.facebook.fbservice.service.FilterChainLink;
 import com.facebook.fbservice.service.TerminatingHandler;
 import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.inject.FbInjector;
 import com.facebook.orca.cache.CacheServiceHandler;
 import com.facebook.orca.database.DbServiceHandler;
 import com.facebook.orca.protocol.WebServiceHandler;
 import com.facebook.orca.push.fbpushdata.PushTraceServiceHandler;
+import com.facebook.orca.server.OperationTypes;
 
 public class MessagesServiceModule extends AbstractLibraryModule {
   @Override
   protected final void configure() {
     installAutoBindings();
+  }
+
+  /**
+   * The messaging operations that the threads and push queues' handler chains serve (the queue
+   * the app's operation table names for each).
+   */
+  @Override
+  public void onInjectorReady(FbInjector injector) {
+    BlueServiceRegistry registry = BlueServiceRegistry.getInstance(injector);
+    registry.register(OperationTypes.FETCH_THREAD_LIST, ThreadsQueue.class);
+    registry.register(OperationTypes.FETCH_THREAD, ThreadsQueue.class);
+    registry.register(OperationTypes.FETCH_RANKED_THREADS, ThreadsQueue.class);
+    registry.register(OperationTypes.FETCH_PINNED_THREADS, ThreadsQueue.class);
+    registry.register(OperationTypes.MARK_THREAD, ThreadsQueue.class);
+    registry.register(OperationTypes.DELETE_THREAD, ThreadsQueue.class);
+    registry.register(OperationTypes.DELETE_MESSAGES, ThreadsQueue.class);
+    registry.register(OperationTypes.UPDATE_FAILED_MESSAGE, ThreadsQueue.class);
+    registry.register(OperationTypes.MODIFY_THREAD, ThreadsQueue.class);
+    registry.register(OperationTypes.ADD_MEMBERS, ThreadsQueue.class);
+    registry.register(OperationTypes.REMOVE_MEMBER, ThreadsQueue.class);
+    // A thread's draft goes through the push queue's chain (the same cache and database filters).
+    registry.register(OperationTypes.SAVE_DRAFT, PushQueue.class);
+    registry.register(PushTraceServiceHandler.PUSH_TRACE_CONFIRMATION, PushTraceQueue.class);
   }
 
   @UserScoped

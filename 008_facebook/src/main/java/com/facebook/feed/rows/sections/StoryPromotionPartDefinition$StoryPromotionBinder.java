@@ -215,7 +215,7 @@ class StoryPromotionPartDefinition$StoryPromotionBinder extends BaseBinder
       }
     };
     insightsFragment.setStoryPromotionStatusListener(statusListener);
-    this.flyoutAnimationHandler.showFlyout(insightsFragment, this.footerView.getContext());
+    this.flyoutAnimationHandler.showFlyoutFragment(insightsFragment, this.footerView.getContext(), null);
   }
 
   /**

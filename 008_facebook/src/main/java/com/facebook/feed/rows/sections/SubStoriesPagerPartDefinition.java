@@ -145,7 +145,7 @@ public class SubStoriesPagerPartDefinition implements SinglePartDefinition<Graph
     }
 
     private static SubStoriesPagerPartDefinition createInstance(InjectorLike injectorLike) {
-        return new SubStoriesPagerPartDefinition(DefaultBackgroundStyler.getInstance(injectorLike), (FbDraweeControllerBuilder) FbDraweeControllerBuilder.getInstance(injectorLike), (PagerBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(PagerBinderProvider.class), (FeedImageLoader) FeedImageLoader.getInstance(injectorLike), AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getInstance(injectorLike), BlingBarBinderFactory.a(injectorLike), TextLinkHelper.getInstance(injectorLike), (CommentFlyoutBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(CommentFlyoutBinderProvider.class), (BasicFooterBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(BasicFooterBinderProvider.class), DefaultFooterBackgroundStyler.getInstance(injectorLike), AngoraAttachmentUtil.getInstance(injectorLike));
+        return new SubStoriesPagerPartDefinition(DefaultBackgroundStyler.getInstance(injectorLike), (FbDraweeControllerBuilder) FbDraweeControllerBuilder.getInstance(injectorLike), (PagerBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(PagerBinderProvider.class), (FeedImageLoader) FeedImageLoader.getInstance(injectorLike), AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getInstance(injectorLike), BlingBarBinderFactory.getInstance(injectorLike), TextLinkHelper.getInstance(injectorLike), (CommentFlyoutBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(CommentFlyoutBinderProvider.class), (BasicFooterBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(BasicFooterBinderProvider.class), DefaultFooterBackgroundStyler.getInstance(injectorLike), AngoraAttachmentUtil.getInstance(injectorLike));
     }
 
     /**
@@ -274,7 +274,7 @@ public class SubStoriesPagerPartDefinition implements SinglePartDefinition<Graph
     final Binder<GenericSubStoryItemView> createBlingBarBinder(GraphQLStory graphQLStory) {
         // The bling bar binder and the story's text link binder both bind to the page's bling bar
         // view.
-        return Binders.a(Binders.compose(this.blingBarBinderFactory.a(graphQLStory, BlingBarBinderFactory.a), this.textLinkHelper.createBinder(graphQLStory)), blingBarExtractor);
+        return Binders.a(Binders.compose(this.blingBarBinderFactory.createBinder(graphQLStory, BlingBarBinderFactory.DEFAULT_OPTIONS), this.textLinkHelper.createBinder(graphQLStory)), blingBarExtractor);
     }
 
     final Binder<GenericSubStoryItemView> createAttachmentTextBinder(GraphQLStory graphQLStory) {

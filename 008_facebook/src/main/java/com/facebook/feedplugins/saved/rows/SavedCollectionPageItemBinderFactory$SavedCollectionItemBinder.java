@@ -12,6 +12,7 @@ import com.facebook.drawablehierarchy.pyrosome.FbDraweeControllerBuilder;
 import com.facebook.feed.rows.core.binding.BaseBinder;
 import com.facebook.feed.rows.core.binding.BinderContext;
 import com.facebook.feedplugins.saved.rows.ui.SavedCollectionItemView;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLProfile;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.SavedCollectionFeedUnitItemViewModel;
@@ -54,7 +55,7 @@ class SavedCollectionPageItemBinderFactory$SavedCollectionItemBinder
   public final void prepare(BinderContext binderContext)
   {
     // The result may be null; bindSaveButton covers that case.
-    this.actionLink = this.model.findActionLink(new Integer[] { Integer.valueOf(1164) });
+    this.actionLink = this.model.findActionLink(new Integer[] { Integer.valueOf(GraphQLObjectType.ObjectType.SaveActionLink.getTypeId()) });
     this.actionClickListener = createActionClickListener();
     // The events are built once per prepare and reused on every click of the image or text
     // container.

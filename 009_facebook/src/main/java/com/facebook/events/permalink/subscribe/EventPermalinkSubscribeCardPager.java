@@ -1,6 +1,7 @@
 package com.facebook.events.permalink.subscribe;
 
 import com.facebook.events.graphql.EventsGraphQL;
+import com.facebook.events.graphql.EventsGraphQL$SubscribedUpsellEventsQueryString;
 import com.facebook.events.graphql.EventsGraphQLModels$SubscribedUpsellEventsQueryModel;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLResult;
@@ -20,7 +21,7 @@ import javax.inject.Inject;
 public class EventPermalinkSubscribeCardPager {
     final GraphQLQueryExecutor queryExecutor;
     private final TasksManager tasksManager;
-    EventsGraphQL.SubscribedUpsellEventsQueryString queryString;
+    EventsGraphQL$SubscribedUpsellEventsQueryString queryString;
     /**
      * Built once in the constructor; it reads queryString only when the task runs.
      */
@@ -53,9 +54,9 @@ public class EventPermalinkSubscribeCardPager {
 
     private void requestUpcomingEvents(String event_id, int count, EventPermalinkSubscribeCardPager$EventPermalinkSubscribeCardCallback callback) {
         // Parameters go on the shared queryString that fetchCallable reads, so they must be set
-        // before startTask.
+        // before runTask.
         this.queryString.setParam("event_id", event_id).setParam("count", String.valueOf(15)).setParam("profile_image_size", String.valueOf(0));
-        tasksManager.startTask("FetchUpcomingEvents", this.fetchCallable, new EventPermalinkSubscribeCardPager$1(this, callback));
+        tasksManager.runTask("FetchUpcomingEvents", this.fetchCallable, new EventPermalinkSubscribeCardPager$1(this, callback));
     }
 
     /**

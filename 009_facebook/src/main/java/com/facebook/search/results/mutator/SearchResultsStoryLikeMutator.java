@@ -8,6 +8,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.pages.app.PagesManagerGraphQLActorCache;
 import com.facebook.search.results.rows.events.SearchResultsStoryLikeEvent;
 import com.facebook.search.results.rows.sections.news.slidingstories.NewsGraphQLStory;
+import com.facebook.search.results.rows.sections.news.slidingstories.NewsGraphQLStory$NewsBuilder;
 
 import javax.inject.Inject;
 
@@ -43,7 +44,7 @@ public class SearchResultsStoryLikeMutator {
    */
   public final GraphQLStory likeStory(SearchResultsStoryLikeEvent event) {
     GraphQLStory originalStory = event.getStory();
-    GraphQLStory feedbackStory = (GraphQLStory) feedbackableMutator.setLiked(
+    GraphQLStory feedbackStory = (GraphQLStory) feedbackableMutator.mutateFeedbackable(
         event.getStory(),
         viewerActor,
         event.isLiked())
@@ -51,7 +52,7 @@ public class SearchResultsStoryLikeMutator {
     // A NewsGraphQLStory is rebuilt around the liked story so the result stays a NewsGraphQLStory.
     // Returning feedbackStory alone would drop the wrapper and its search type.
     return originalStory instanceof NewsGraphQLStory
-        ? NewsGraphQLStory.NewsBuilder.fromStory((NewsGraphQLStory) originalStory)
+        ? NewsGraphQLStory$NewsBuilder.fromStory((NewsGraphQLStory) originalStory)
             .setStory(feedbackStory)
             .build()
         : feedbackStory;

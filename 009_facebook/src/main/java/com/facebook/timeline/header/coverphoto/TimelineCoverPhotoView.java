@@ -212,7 +212,7 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
    * changed. Otherwise a low-res request is built unless high res is loaded directly.
    */
   private void setupCoverImage(boolean isPlaceholderCoverPhoto) {
-    if (!TimelineHeaderViewHelper.isCoverPhotoAvailable(focusedCoverPhotoFields)) {
+    if (!TimelineHeaderViewHelper.hasLowResImageOrPreview(focusedCoverPhotoFields)) {
       // Only a placeholder cover logs the missing photo.
       if (isPlaceholderCoverPhoto) {
         loggingHelper.resetLoadState(timelineContext.getFragmentUuid());
@@ -227,7 +227,7 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
           StringLocaleUtil.format(
           getResources().getString(R.string.accessibility_cover_photo),
           userData.getName()));
-      if (TimelineHeaderViewHelper.hasMiniPreview(focusedCoverPhotoFields)) {
+      if (TimelineHeaderViewHelper.hasPreviewPayload(focusedCoverPhotoFields)) {
         // Compared with the last fetched URL so a rebind with the same cover does not fetch the
         // preview again.
         if (!userData.getCoverPhotoUrl().equals(coverPhotoUrl)) {
@@ -375,7 +375,7 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
    * The upload prompt appears only when there is no cover and the user can edit it.
    */
   private boolean isUploadPlaceholderShown() {
-    return !TimelineHeaderViewHelper.isCoverPhotoAvailable(focusedCoverPhotoFields) &&
+    return !TimelineHeaderViewHelper.hasLowResImageOrPreview(focusedCoverPhotoFields) &&
         isCoverPhotoEditable();
   }
 
@@ -412,7 +412,7 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
    * gets.
    */
   final boolean shouldLoadHighRes() {
-    return TimelineHeaderViewHelper.hasMiniPreview(focusedCoverPhotoFields) || config.isHighResCoverPhotoOnly();
+    return TimelineHeaderViewHelper.hasPreviewPayload(focusedCoverPhotoFields) || config.isHighResCoverPhotoOnly();
   }
 
   /**

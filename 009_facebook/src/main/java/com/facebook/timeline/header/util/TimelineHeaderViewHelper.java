@@ -1,17 +1,22 @@
 package com.facebook.timeline.header.util;
 
 import com.facebook.contacts.graphql.ContactGraphQLInterfaces$CoverPhoto;
+import com.facebook.contacts.graphql.ContactGraphQLInterfaces$CoverPhoto$Focus;
+import com.facebook.contacts.graphql.ContactGraphQLInterfaces$CoverPhoto$Photo;
 import com.facebook.graphql.model.GraphQLFocusedPhoto;
 import com.facebook.graphql.model.GraphQLImage;
 import com.facebook.graphql.model.GraphQLVect2;
 import com.facebook.graphql.querybuilder.common.CommonGraphQLInterfaces$DefaultImageFields;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel$Builder;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleVect2FieldsModel;
 import com.facebook.timeline.ipc.TimelineContext;
 import com.facebook.timeline.ipc.TimelineContext$TimelineType;
 import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCoverPhotoFields;
 import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel$Builder;
 import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel$Builder;
 
 import javax.annotation.Nullable;
 
@@ -32,34 +37,33 @@ public class TimelineHeaderViewHelper {
     return Math.round((float) width / aspectRatio);
   }
 
-  private static TimelineHeaderCoverPhotoFieldsModel buildCoverPhotoModel(
-      CoverPhoto coverPhoto) {
+  private static FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel buildCoverPhotoModel(
+      ContactGraphQLInterfaces$CoverPhoto coverPhoto) {
     // coverPhoto must be non-null. A null photo still yields a model, just with no images, unlike
     // the GraphQLFocusedPhoto overload, which returns null.
-    CoverPhoto.Photo photo = coverPhoto.getPhoto();
-    TimelineHeaderCoverPhotoFieldsModel.Builder photoModel =
-        new TimelineHeaderCoverPhotoFieldsModel.Builder();
+    ContactGraphQLInterfaces$CoverPhoto$Photo photo = coverPhoto.getPhoto();
+    FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel$Builder photoModel =
+        new FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel$Builder();
     if (photo != null) {
-      ConvertibleGraphQLModels$ConvertibleImageFieldsModel imageLowResModel = buildImageModel(photo.getImageLowRes());
-      ConvertibleGraphQLModels$ConvertibleImageFieldsModel imageHighResModel = buildImageModel(photo.getImageHighRes());
-      photoModel.setImageLowRes(imageLowResModel).setImageHighRes(imageHighResModel);
+      ConvertibleGraphQLModels$ConvertibleImageFieldsModel imageLowResModel = buildImageModel(photo.getImageLowres());
+      ConvertibleGraphQLModels$ConvertibleImageFieldsModel imageHighResModel = buildImageModel(photo.getImageHighres());
+      photoModel.setLowResImage(imageLowResModel).setHighResImage(imageHighResModel);
     }
     return photoModel.build();
   }
 
-  public static TimelineHeaderFocusedCoverPhotoFieldsModel buildFocusedCoverPhotoModel(
-      CoverPhoto coverPhoto) {
-    TimelineHeaderCoverPhotoFieldsModel coverPhotoModel = buildCoverPhotoModel(coverPhoto);
-    TimelineHeaderFocusedCoverPhotoFieldsModel.Builder focusCoverPhotoModel =
-        new TimelineHeaderFocusedCoverPhotoFieldsModel.Builder();
+  public static FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel buildFocusedCoverPhotoModel(
+      ContactGraphQLInterfaces$CoverPhoto coverPhoto) {
+    FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel coverPhotoModel = buildCoverPhotoModel(coverPhoto);
+    FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel$Builder focusCoverPhotoModel =
+        new FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel$Builder();
     focusCoverPhotoModel.setPhoto(coverPhotoModel);
     // A missing focus leaves the focus unset rather than defaulting it.
-    CoverPhoto.Focus focus= coverPhoto.getFocus();
+    ContactGraphQLInterfaces$CoverPhoto$Focus focus= coverPhoto.getFocus();
     if (focus != null) {
-      ConvertibleGraphQLModels$ConvertibleVect2FieldsModel focusModel = new ConvertibleGraphQLModels$ConvertibleVect2FieldsModel$Builder()
-          .setX(focus.getX())
-          .setY(focus.getY())
-          .build();
+      ConvertibleGraphQLModels$ConvertibleVect2FieldsModel focusModel = new ConvertibleGraphQLModels$ConvertibleVect2FieldsModel(
+          focus.getX(),
+          focus.getY());
       focusCoverPhotoModel.setFocus(focusModel);
     }
     return focusCoverPhotoModel.build();
@@ -76,36 +80,36 @@ public class TimelineHeaderViewHelper {
   }
 
   @Deprecated
-  private static TimelineHeaderCoverPhotoFieldsModel buildCoverPhotoModel(
+  private static FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel buildCoverPhotoModel(
       GraphQLFocusedPhoto graphQLCoverPhoto) {
     // Returns null when either the focused photo or its photo is null.
     if (graphQLCoverPhoto != null && graphQLCoverPhoto.getPhoto() != null) {
       ConvertibleGraphQLModels$ConvertibleImageFieldsModel imageLowResModel = buildImageModel(
-          graphQLCoverPhoto.getPhoto().getImageLowres());
+          graphQLCoverPhoto.getPhoto().getImageLow());
       ConvertibleGraphQLModels$ConvertibleImageFieldsModel imageHighResModel = buildImageModel(
-          graphQLCoverPhoto.getPhoto().getImageHighRes());
-      return new TimelineHeaderCoverPhotoFieldsModel.Builder()
-          .setImageLowRes(imageLowResModel)
-          .setImageHighRes(imageHighResModel)
+          graphQLCoverPhoto.getPhoto().getImageHigh());
+      return new FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel$Builder()
+          .setLowResImage(imageLowResModel)
+          .setHighResImage(imageHighResModel)
           .build();
     }
     return null;
   }
 
   @Deprecated
-  public static TimelineHeaderFocusedCoverPhotoFieldsModel buildFocusedCoverPhotoModel(
+  public static FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel buildFocusedCoverPhotoModel(
       @Nullable GraphQLFocusedPhoto graphQLCoverPhoto) {
     // Null in gives null out. The CoverPhoto overload has no such check and needs non-null input.
     if (graphQLCoverPhoto == null) {
       return null;
     }
-    TimelineHeaderCoverPhotoFieldsModel coverPhotoModel = buildCoverPhotoModel(graphQLCoverPhoto);
-    TimelineHeaderFocusedCoverPhotoFieldsModel.Builder focusCoverPhotoModel =
-        new TimelineHeaderFocusedCoverPhotoFieldsModel.Builder();
+    FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel coverPhotoModel = buildCoverPhotoModel(graphQLCoverPhoto);
+    FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel$Builder focusCoverPhotoModel =
+        new FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel$Builder();
     focusCoverPhotoModel.setPhoto(coverPhotoModel);
     GraphQLVect2 focus = graphQLCoverPhoto.getFocus();
     if (focus != null) {
-      ConvertibleGraphQLModels$ConvertibleVect2FieldsModel focusModel = ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.from(focus);
+      ConvertibleGraphQLModels$ConvertibleVect2FieldsModel focusModel = ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.fromGraphQLVect2(focus);
       focusCoverPhotoModel.setFocus(focusModel);
     }
     return focusCoverPhotoModel.build();

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.facebook.R;
-import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces$PhotoPivot;
+import com.facebook.search.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces$PhotoPivot;
 import com.facebook.inject.FbInjector;
 import com.facebook.uicontrib.pivotcard.PivotCardView;
 import com.facebook.widget.CustomLinearLayout;

@@ -2,7 +2,7 @@ package com.facebook.graphsearch.pivots.photos;
 
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
-import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces$PhotoPivot;
+import com.facebook.search.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces$PhotoPivot;
 import com.facebook.inject.Assisted;
 import com.facebook.ui.futures.TasksManager;
 import com.google.common.collect.ImmutableList;

@@ -8,7 +8,7 @@ import com.facebook.base.activity.FragmentChromeActivity;
 import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.graphql.enums.GraphQLGraphSearchResultsDisplayStyle;
-import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces$PhotoPivot;
+import com.facebook.search.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces$PhotoPivot;
 
 import javax.inject.Inject;
 import javax.inject.Provider;

@@ -2,7 +2,7 @@ package com.facebook.graphsearch.pivots.photos;
 
 import android.net.Uri;
 
-import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces$PhotoPivot;
+import com.facebook.search.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces$PhotoPivot;
 import com.facebook.search.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces$PhotoPivot$Results$Edges;
 import com.facebook.uicontrib.pivotcard.PhotoPivotImageSpec;
 import com.facebook.uicontrib.pivotcard.PivotCardView;

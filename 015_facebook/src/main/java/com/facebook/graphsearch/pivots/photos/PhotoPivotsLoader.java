@@ -7,10 +7,11 @@ import com.facebook.graphql.executor.GraphQLCachePolicy;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
-import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQL;
-import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces$PhotoPivot;
-import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel;
-import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel$EdgesModel;
+import com.facebook.search.pivots.photos.protocol.FetchPhotoPivotsGraphQL;
+import com.facebook.search.pivots.photos.protocol.FetchPhotoPivotsGraphQL$FetchPhotoPivotsParams;
+import com.facebook.search.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces$PhotoPivot;
+import com.facebook.search.pivots.photos.protocol.FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel;
+import com.facebook.search.pivots.photos.protocol.FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel$EdgesModel;
 import com.google.common.base.Function;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.Futures;
@@ -32,8 +33,8 @@ public class PhotoPivotsLoader {
 
   public ListenableFuture<ImmutableList<FetchPhotoPivotsGraphQLInterfaces$PhotoPivot>>
       fetchPivots(String storyId) {
-    FetchPhotoPivotsGraphQL.FetchPhotoPivotsParams params =
-        new FetchPhotoPivotsGraphQL.FetchPhotoPivotsParams()
+    FetchPhotoPivotsGraphQL$FetchPhotoPivotsParams params =
+        new FetchPhotoPivotsGraphQL$FetchPhotoPivotsParams()
             .setPivotCount(String.valueOf(2))
             .setImageCount(String.valueOf(PhotoPivotsConstants.IMAGES_PER_PIVOT))
             .setImageHeight(String.valueOf(imageSetHeight))

@@ -1,6 +1,6 @@
 package com.facebook.graphsearch.pivots.photos;
 
-import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces$PhotoPivot;
+import com.facebook.search.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces$PhotoPivot;
 import com.google.common.collect.ImmutableList;
 
 import javax.inject.Inject;

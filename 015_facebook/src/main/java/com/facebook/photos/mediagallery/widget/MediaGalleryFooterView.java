@@ -335,7 +335,7 @@ public class MediaGalleryFooterView extends FbRelativeLayout {
             new Point(location[0] + view.getWidth() / 2, location[1]);
         GraphQLFeedback feedback =
             new GraphQLFeedback$Builder().setId(mediaMetadata.getFeedback().getId()).build();
-        flyoutAnimationHandler.showFlyout(
+        flyoutAnimationHandler.showFeedbackFlyout(
             getBaseContext(),
             feedback,
             null,

@@ -8,6 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -21,7 +22,7 @@ import javax.annotation.Nullable;
 @JsonSerialize(using = FetchReactionGraphQLModels_ReactionActionFieldsModel_GroupModelSerializer.class)
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
-public final class FetchReactionGraphQLModels$ReactionActionFieldsModel$GroupModel implements FetchReactionGraphQLInterfaces$ReactionActionFields$Group, Cloneable {
+public final class FetchReactionGraphQLModels$ReactionActionFieldsModel$GroupModel implements FetchReactionGraphQLInterfaces$ReactionActionFields$Group, GraphQLVisitableModel, Cloneable {
     /**
      * Android looks this field up by the name CREATOR when unparcelling, so the name must stay.
      */
@@ -79,8 +80,9 @@ public final class FetchReactionGraphQLModels$ReactionActionFieldsModel$GroupMod
     /**
      * Returns the deserializer's static map, the same object for every instance.
      */
+    @Override
     @Nonnull
-    public final Map<String, FbJsonField> jsonGetFieldsByFlatbufferOffset() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchReactionGraphQLModels_ReactionActionFieldsModel_GroupModelDeserializer.fieldMap;
     }
 
@@ -88,7 +90,8 @@ public final class FetchReactionGraphQLModels$ReactionActionFieldsModel$GroupMod
         return GraphQLObjectType.ObjectType.Group;
     }
 
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    @Override
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // exit runs even when enter declines, so a visitor's enter and exit calls always pair up.
         if (graphQLModelVisitor.visitModel(this)) {
             graphQLModelVisitor.visitStringField("id", "id", this.id, this);

@@ -12,6 +12,7 @@ import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -26,7 +27,7 @@ import javax.annotation.Nullable;
 @JsonSerialize(using = FetchReactionGraphQLModels_ReactionActionFieldsModelSerializer.class)
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
-public final class FetchReactionGraphQLModels$ReactionActionFieldsModel implements FetchReactionGraphQLInterfaces$ReactionActionFields, Cloneable {
+public final class FetchReactionGraphQLModels$ReactionActionFieldsModel implements FetchReactionGraphQLInterfaces$ReactionActionFields, GraphQLVisitableModel, Cloneable {
     /**
      * Android looks this field up by the name CREATOR when unparcelling.
      */
@@ -166,8 +167,9 @@ public final class FetchReactionGraphQLModels$ReactionActionFieldsModel implemen
     /**
      * Same static field map for every instance.
      */
+    @Override
     @Nonnull
-    public final Map<String, FbJsonField> jsonGetFieldsByFlatbufferOffset() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchReactionGraphQLModels_ReactionActionFieldsModelDeserializer.fieldMap;
     }
 
@@ -178,7 +180,8 @@ public final class FetchReactionGraphQLModels$ReactionActionFieldsModel implemen
         return GraphQLObjectType.ObjectType.ReactionStoryAction;
     }
 
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    @Override
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Fields are visited in parcel order; exit runs even if enter returns false.
         if (graphQLModelVisitor.visitModel(this)) {
             graphQLModelVisitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);

@@ -9,6 +9,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -26,7 +27,7 @@ import javax.annotation.Nonnull;
 @JsonSerialize(using = FetchReactionGraphQLModels_ReactionQueryFragmentModel_ReactionUnitsModelSerializer.class)
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
-public final class FetchReactionGraphQLModels$ReactionQueryFragmentModel$ReactionUnitsModel implements FetchReactionGraphQLInterfaces$ReactionQueryFragment$ReactionUnits, Cloneable {
+public final class FetchReactionGraphQLModels$ReactionQueryFragmentModel$ReactionUnitsModel implements FetchReactionGraphQLInterfaces$ReactionQueryFragment$ReactionUnits, GraphQLVisitableModel, Cloneable {
     public static final Parcelable.Creator<FetchReactionGraphQLModels$ReactionQueryFragmentModel$ReactionUnitsModel> CREATOR = new FetchReactionGraphQLModels$ReactionQueryFragmentModel$ReactionUnitsModel$1();
     /**
      * Starts as an empty list, so a model built with the default constructor has no null edges.
@@ -71,8 +72,9 @@ public final class FetchReactionGraphQLModels$ReactionQueryFragmentModel$Reactio
         }
     }
 
+    @Override
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchReactionGraphQLModels_ReactionQueryFragmentModel_ReactionUnitsModelDeserializer.fieldMap;
     }
 
@@ -80,7 +82,8 @@ public final class FetchReactionGraphQLModels$ReactionQueryFragmentModel$Reactio
         return GraphQLObjectType.ObjectType.ReactionUnitsConnection;
     }
 
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    @Override
+    public final void accept(GraphQLModelVisitor visitor) {
         if (visitor.visitModel(this)) {
             visitor.visitListField("edges", "edges", this.edges, this);
         }

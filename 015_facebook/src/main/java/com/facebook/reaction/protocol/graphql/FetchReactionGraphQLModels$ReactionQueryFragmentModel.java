@@ -8,6 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -18,13 +19,14 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 /**
- * Wraps the optional reaction_units connection. Its Parcel form is that one nested parcelable.
+ * Wraps the optional reaction_units connection and the optional reaction_results (the session's
+ * units). Its Parcel form is those two nested parcelables, in that order.
  */
 @JsonDeserialize(using = FetchReactionGraphQLModels_ReactionQueryFragmentModelDeserializer.class)
 @JsonSerialize(using = FetchReactionGraphQLModels_ReactionQueryFragmentModelSerializer.class)
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
-public final class FetchReactionGraphQLModels$ReactionQueryFragmentModel implements FetchReactionGraphQLInterfaces$ReactionQueryFragment, Cloneable {
+public final class FetchReactionGraphQLModels$ReactionQueryFragmentModel implements FetchReactionGraphQLInterfaces$ReactionQueryFragment, GraphQLVisitableModel, Cloneable {
     public static final Parcelable.Creator<FetchReactionGraphQLModels$ReactionQueryFragmentModel> CREATOR = new FetchReactionGraphQLModels$ReactionQueryFragmentModel$1();
     /**
      * Null when reaction_units is absent, since nothing gives it a default.
@@ -33,6 +35,10 @@ public final class FetchReactionGraphQLModels$ReactionQueryFragmentModel impleme
     @Nullable
     FetchReactionGraphQLModels$ReactionQueryFragmentModel$ReactionUnitsModel reactionUnits;
 
+    @JsonProperty("reaction_results")
+    @Nullable
+    FetchReactionGraphQLModels$ReactionQueryFragmentModel$ReactionResultsModel reactionResults;
+
     public FetchReactionGraphQLModels$ReactionQueryFragmentModel() {
     }
 
@@ -40,6 +46,11 @@ public final class FetchReactionGraphQLModels$ReactionQueryFragmentModel impleme
     public final FetchReactionGraphQLModels$ReactionQueryFragmentModel$ReactionUnitsModel getReactionUnits() {
         // May return null. Unlike getEdges, there is no empty fallback here.
         return this.reactionUnits;
+    }
+
+    @Nullable
+    public final FetchReactionGraphQLModels$ReactionQueryFragmentModel$ReactionResultsModel getReactionResults() {
+        return this.reactionResults;
     }
 
     @Override
@@ -52,6 +63,7 @@ public final class FetchReactionGraphQLModels$ReactionQueryFragmentModel impleme
         // A null reactionUnits is written as a null entry, and readParcelable returns null for it,
         // so null survives the round trip.
         dest.writeParcelable(this.reactionUnits, flags);
+        dest.writeParcelable(this.reactionResults, flags);
     }
 
     @Override
@@ -64,8 +76,9 @@ public final class FetchReactionGraphQLModels$ReactionQueryFragmentModel impleme
         }
     }
 
+    @Override
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchReactionGraphQLModels_ReactionQueryFragmentModelDeserializer.fieldMap;
     }
 
@@ -73,9 +86,11 @@ public final class FetchReactionGraphQLModels$ReactionQueryFragmentModel impleme
         return GraphQLObjectType.ObjectType.ReactionTrigger;
     }
 
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    @Override
+    public final void accept(GraphQLModelVisitor visitor) {
         if (visitor.visitModel(this)) {
             visitor.visitModelField("reaction_units", "reactionUnits", this.reactionUnits, this);
+            visitor.visitModelField("reaction_results", "reactionResults", this.reactionResults, this);
         }
         // Called whether or not enterModel returned true.
         visitor.afterVisitModel(this);
@@ -83,6 +98,7 @@ public final class FetchReactionGraphQLModels$ReactionQueryFragmentModel impleme
 
     protected FetchReactionGraphQLModels$ReactionQueryFragmentModel(Parcel source) {
         this.reactionUnits = (FetchReactionGraphQLModels$ReactionQueryFragmentModel$ReactionUnitsModel) source.readParcelable(FetchReactionGraphQLModels$ReactionQueryFragmentModel$ReactionUnitsModel.class.getClassLoader());
+        this.reactionResults = (FetchReactionGraphQLModels$ReactionQueryFragmentModel$ReactionResultsModel) source.readParcelable(FetchReactionGraphQLModels$ReactionQueryFragmentModel$ReactionResultsModel.class.getClassLoader());
     }
 
     // Rethrows any throwable without declaring it.

@@ -7,13 +7,18 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.model.GraphQLDigitalGoodFeedUnitItem;
+import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLInterfaces$SizeAwareMedia;
 import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels$SizeAwareMediaModel;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithCreationFields;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels$ReviewWithFeedbackModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Map;
 
@@ -58,9 +63,35 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentMod
     @Nullable
     FetchReactionGraphQLModels$ReactionImageFieldsModel storyAttachmentsIconImage;
 
+    @JsonProperty("title")
+    @Nullable
+    ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel title;
+    @JsonProperty("subtitle")
+    @Nullable
+    ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel subtitle;
+    @JsonProperty("media")
+    @Nullable
+    ConvertibleReactionGraphQLModels$ReactionSizeAwareMediaModel media;
+    @JsonProperty("image")
+    @Nullable
+    FetchReactionGraphQLModels$ReactionImageFieldsModel image;
+    @JsonProperty("actions")
+    @Nullable
+    ImmutableList<FetchReactionGraphQLModels$ReactionAttachmentActionFragmentModel> actions;
+    @JsonProperty("review")
+    @Nullable
+    ReviewFragmentsModels$ReviewWithFeedbackModel review;
+    @JsonProperty("meta")
+    @Nullable
+    ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel meta;
+    @JsonProperty("digital_good")
+    @Nullable
+    GraphQLDigitalGoodFeedUnitItem digitalGood;
+
     public FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentModel() {
     }
 
+    @Override
     @Nullable
     public final FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel getStory() {
         return this.story;
@@ -76,11 +107,13 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentMod
         return this.message;
     }
 
+    @Override
     @Nullable
     public final PhotosDefaultsGraphQLModels$SizeAwareMediaModel getPhoto() {
         return this.photo;
     }
 
+    @Override
     @Nullable
     public final FetchReactionGraphQLModels$ReactionProfileFieldsModel getProfile() {
         return this.profile;
@@ -109,6 +142,14 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentMod
         dest.writeParcelable(this.photo, flags);
         dest.writeParcelable(this.profile, flags);
         dest.writeParcelable(this.storyAttachmentsIconImage, flags);
+        dest.writeParcelable(this.title, flags);
+        dest.writeParcelable(this.subtitle, flags);
+        dest.writeParcelable(this.media, flags);
+        dest.writeParcelable(this.image, flags);
+        dest.writeList(this.actions);
+        dest.writeParcelable(this.review, flags);
+        dest.writeParcelable(this.meta, flags);
+        dest.writeParcelable(this.digitalGood, flags);
     }
 
     @Override
@@ -121,14 +162,14 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentMod
         }
     }
 
-    @Override
     public final PhotosDefaultsGraphQLInterfaces$SizeAwareMedia getSizeAwareMedia() {
         // Exposes photo through the SizeAwareMedia interface. Returns null when there is no photo.
         return getPhoto();
     }
 
+    @Override
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchReactionGraphQLModels_ReactionStoryAttachmentFragmentModelDeserializer.fieldMap;
     }
 
@@ -137,7 +178,8 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentMod
         return GraphQLObjectType.ObjectType.ReactionStoryAttachment;
     }
 
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    @Override
+    public final void accept(GraphQLModelVisitor visitor) {
         // Visits all eight fields in parcel order. exitModel still runs when enterModel returns
         // false.
         if (visitor.visitModel(this)) {
@@ -149,8 +191,65 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentMod
             visitor.visitModelField("photo", "photo", this.photo, this);
             visitor.visitModelField("profile", "profile", this.profile, this);
             visitor.visitModelField("story_attachments_icon_image", "storyAttachmentsIconImage", this.storyAttachmentsIconImage, this);
+            visitor.visitModelField("title", "title", this.title, this);
+            visitor.visitModelField("subtitle", "subtitle", this.subtitle, this);
+            visitor.visitModelField("media", "media", this.media, this);
+            visitor.visitModelField("image", "image", this.image, this);
+            visitor.visitListField("actions", "actions", this.actions, this);
+            visitor.visitModelField("review", "review", this.review, this);
+            visitor.visitModelField("meta", "meta", this.meta, this);
+            visitor.visitModelField("digital_good", "digitalGood", this.digitalGood, this);
         }
         visitor.afterVisitModel(this);
+    }
+
+    @Override
+    @Nullable
+    public final ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel getTitle() {
+        return title;
+    }
+
+    @Override
+    @Nullable
+    public final ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel getSubtitle() {
+        return subtitle;
+    }
+
+    @Override
+    @Nullable
+    public final ConvertibleReactionGraphQLModels$ReactionSizeAwareMediaModel getMedia() {
+        return media;
+    }
+
+    @Override
+    @Nullable
+    public final FetchReactionGraphQLModels$ReactionImageFieldsModel getImage() {
+        return image;
+    }
+
+    @Override
+    @Nonnull
+    public final ImmutableList<FetchReactionGraphQLModels$ReactionAttachmentActionFragmentModel> getActions() {
+        return actions == null ? ImmutableList.<FetchReactionGraphQLModels$ReactionAttachmentActionFragmentModel>of() : actions;
+    }
+
+    @Override
+    @Nullable
+    public final ReviewFragmentsInterfaces$ReviewWithCreationFields getReview() {
+        return review;
+    }
+
+    @Override
+    @Nullable
+    public final ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel getMeta() {
+        return meta;
+    }
+
+    /** The app an app-install attachment advertises. */
+    @Override
+    @Nullable
+    public final GraphQLDigitalGoodFeedUnitItem getDigitalGood() {
+        return digitalGood;
     }
 
     protected FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentModel(Parcel source) {
@@ -165,6 +264,14 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentMod
         this.photo = (PhotosDefaultsGraphQLModels$SizeAwareMediaModel) source.readParcelable(PhotosDefaultsGraphQLModels$SizeAwareMediaModel.class.getClassLoader());
         this.profile = (FetchReactionGraphQLModels$ReactionProfileFieldsModel) source.readParcelable(FetchReactionGraphQLModels$ReactionProfileFieldsModel.class.getClassLoader());
         this.storyAttachmentsIconImage = (FetchReactionGraphQLModels$ReactionImageFieldsModel) source.readParcelable(FetchReactionGraphQLModels$ReactionImageFieldsModel.class.getClassLoader());
+        this.title = (ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel) source.readParcelable(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.subtitle = (ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel) source.readParcelable(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.media = (ConvertibleReactionGraphQLModels$ReactionSizeAwareMediaModel) source.readParcelable(ConvertibleReactionGraphQLModels$ReactionSizeAwareMediaModel.class.getClassLoader());
+        this.image = (FetchReactionGraphQLModels$ReactionImageFieldsModel) source.readParcelable(FetchReactionGraphQLModels$ReactionImageFieldsModel.class.getClassLoader());
+        this.actions = ImmutableListHelper.toImmutableList(source.readArrayList(FetchReactionGraphQLModels$ReactionAttachmentActionFragmentModel.class.getClassLoader()));
+        this.review = (ReviewFragmentsModels$ReviewWithFeedbackModel) source.readParcelable(ReviewFragmentsModels$ReviewWithFeedbackModel.class.getClassLoader());
+        this.meta = (ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel) source.readParcelable(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.digitalGood = (GraphQLDigitalGoodFeedUnitItem) source.readParcelable(GraphQLDigitalGoodFeedUnitItem.class.getClassLoader());
     }
 
     // Rethrows any throwable without declaring it.

@@ -54,6 +54,16 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragme
   @Nullable
   ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel message;
 
+  @JsonProperty("title")
+  @Nullable
+  String title;
+  @JsonProperty("timestamp")
+  @Nullable
+  long timestamp;
+  @JsonProperty("text")
+  @Nullable
+  ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel text;
+
   public FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel() {
   }
 
@@ -63,7 +73,6 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragme
     return this.id;
   }
 
-  @Override
   @Nullable
   public final String getCacheId() {
     return this.cacheId;
@@ -71,6 +80,29 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragme
 
   public final long getCreationTime() {
     return this.creationTime;
+  }
+
+  @Override
+  @Nullable
+  public final String getUrl() {
+    return this.url;
+  }
+
+  @Override
+  @Nullable
+  public final String getTitle() {
+    return title;
+  }
+
+  @Override
+  public final long getTimestamp() {
+    return timestamp;
+  }
+
+  @Override
+  @Nullable
+  public final ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel getText() {
+    return text;
   }
 
   /**
@@ -87,8 +119,12 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragme
     // ActorsModel.
     this.actors = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel$ActorsModel.class.getClassLoader()));
     this.message = (ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
+    this.title = parcel.readString();
+    this.timestamp = parcel.readLong();
+    this.text = (ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
   }
 
+  @Override
   @Nonnull
   public final ImmutableList<FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel$ActorsModel> getActors() {
     // Falls back to an empty list if the field was set to null, so callers never need a null
@@ -114,6 +150,9 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragme
     parcel.writeLong(this.creationTime);
     parcel.writeList(this.actors);
     parcel.writeParcelable(this.message, i);
+    parcel.writeString(this.title);
+    parcel.writeLong(this.timestamp);
+    parcel.writeParcelable(this.text, i);
   }
 
   /**
@@ -136,8 +175,9 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragme
     return this.id;
   }
 
+  @Override
   @Nonnull
-  public final Map<String, FbJsonField> getFieldMap() {
+  public final Map<String, FbJsonField> getJsonFields() {
     return FetchReactionGraphQLModels_ReactionStoryAttachmentStoryFragmentModelDeserializer.fieldMap;
   }
 
@@ -154,6 +194,9 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragme
       visitor.visitLongField("creation_time", "creationTime", this.creationTime, this);
       visitor.visitListField("actors", "actors", this.actors, this);
       visitor.visitModelField("message", "message", this.message, this);
+      visitor.visitStringField("title", "title", this.title, this);
+      visitor.visitLongField("timestamp", "timestamp", this.timestamp, this);
+      visitor.visitModelField("text", "text", this.text, this);
     }
     // endVisit runs even when beginVisit declined.
     visitor.afterVisitModel(this);

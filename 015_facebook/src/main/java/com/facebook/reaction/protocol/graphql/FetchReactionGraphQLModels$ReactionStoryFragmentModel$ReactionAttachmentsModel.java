@@ -9,6 +9,8 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLReactionStoryAttachmentsStyle;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultPageInfoFields;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -18,6 +20,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.Map;
 
 import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
 
 /**
  * Connection of a story's reaction attachments: the display styles plus the attachment edges.
@@ -38,7 +41,26 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel$Reactio
   @Nonnull
   ImmutableList<FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel$EdgesModel> edges = ImmutableList.of();
 
+  @JsonProperty("actions")
+  @Nullable
+  ImmutableList<FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel> actions;
+  @JsonProperty("page_info")
+  @Nullable
+  CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo;
+
   public FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel() {
+  }
+
+  @Override
+  @Nonnull
+  public final ImmutableList<FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel> getActions() {
+    return actions == null ? ImmutableList.<FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel>of() : actions;
+  }
+
+  @Override
+  @Nullable
+  public final CommonGraphQL2Interfaces$DefaultPageInfoFields getPageInfo() {
+    return pageInfo;
   }
 
   /**
@@ -48,6 +70,13 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel$Reactio
   protected FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel(Parcel parcel) {
     this.styleList = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLReactionStoryAttachmentsStyle.class.getClassLoader()));
     this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel$EdgesModel.class.getClassLoader()));
+    this.actions = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchReactionGraphQLModels$ReactionStoryAttachmentActionFragmentModel.class.getClassLoader()));
+    this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultPageInfoFieldsModel.class.getClassLoader());
+  }
+
+  @Nonnull
+  public final ImmutableList<GraphQLReactionStoryAttachmentsStyle> getStyles() {
+    return getStyleList();
   }
 
   @Nonnull
@@ -72,6 +101,8 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel$Reactio
     // Keep this order, styles then edges, in step with the Parcel constructor.
     parcel.writeList(this.styleList);
     parcel.writeList(this.edges);
+    parcel.writeList(this.actions);
+    parcel.writeParcelable(this.pageInfo, i);
   }
 
   @Override
@@ -84,7 +115,8 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel$Reactio
   }
 
   @Nonnull
-  public final Map<String, FbJsonField> getFieldMap() {
+  @Override
+  public final Map<String, FbJsonField> getJsonFields() {
     return FetchReactionGraphQLModels_ReactionStoryFragmentModel_ReactionAttachmentsModelDeserializer.fieldMap;
   }
 
@@ -97,6 +129,8 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel$Reactio
     if (visitor.visitModel(this)) {
       visitor.visitListField("style_list", "styleList", this.styleList, this);
       visitor.visitListField("edges", "edges", this.edges, this);
+      visitor.visitListField("actions", "actions", this.actions, this);
+      visitor.visitModelField("page_info", "pageInfo", this.pageInfo, this);
     }
     // endVisit runs even when beginVisit declined.
     visitor.afterVisitModel(this);

@@ -38,7 +38,6 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel impleme
      * Returns the same object as getShowMoreAttachmentsPrompt under the wider fields interface, so
      * it may be null.
      */
-    @Override
     public ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getShowMoreAttachmentsPromptFields() {
         return getShowMoreAttachmentsPrompt();
     }
@@ -47,7 +46,7 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel impleme
      * Android looks up a public static field with exactly this name to rebuild instances from a
      * Parcel.
      */
-    public static final Parcelable.Creator<FetchReactionGraphQLModels$ReactionStoryFragmentModel> CREATOR = new FetchReactionGraphQLModels$ReactionStoryFragmentModel$ParcelCreator();
+    public static final Parcelable.Creator<FetchReactionGraphQLModels$ReactionStoryFragmentModel> CREATOR = new FetchReactionGraphQLModels$ReactionStoryFragmentModel$1();
     @JsonProperty("id")
     @Nullable
     String id;
@@ -79,6 +78,19 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel impleme
     @JsonProperty("reaction_actions")
     @Nonnull
     ImmutableList<FetchReactionGraphQLModels$ReactionActionFieldsModel> reactionActions = ImmutableList.of();
+
+    @JsonProperty("subtitle")
+    @Nullable
+    String subtitle;
+    @JsonProperty("image")
+    @Nullable
+    FetchReactionGraphQLModels$ReactionImageFieldsModel image;
+    @JsonProperty("header")
+    @Nullable
+    ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel header;
+    @JsonProperty("footer")
+    @Nullable
+    ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel footer;
 
     public FetchReactionGraphQLModels$ReactionStoryFragmentModel() {
     }
@@ -120,9 +132,40 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel impleme
         return this.reactionAttachments;
     }
 
+    /** The attachments connection, under the fields interface's name. */
+    @Override
+    @Nullable
+    public FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel getAttachments() {
+        return this.reactionAttachments;
+    }
+
     @Nullable
     public ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel getShowMoreAttachmentsPrompt() {
         return this.showMoreAttachmentsPrompt;
+    }
+
+    @Override
+    @Nullable
+    public final String getSubtitle() {
+        return subtitle;
+    }
+
+    @Override
+    @Nullable
+    public final FetchReactionGraphQLModels$ReactionImageFieldsModel getImage() {
+        return image;
+    }
+
+    @Override
+    @Nullable
+    public final ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel getHeader() {
+        return header;
+    }
+
+    @Override
+    @Nullable
+    public final ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel getFooter() {
+        return footer;
     }
 
     /**
@@ -140,9 +183,12 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel impleme
         this.reactionAttachments = (FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel) parcel.readParcelable(FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel.class.getClassLoader());
         this.showMoreAttachmentsPrompt = (ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
         this.reactionActions = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchReactionGraphQLModels$ReactionActionFieldsModel.class.getClassLoader()));
+        this.subtitle = parcel.readString();
+        this.image = (FetchReactionGraphQLModels$ReactionImageFieldsModel) parcel.readParcelable(FetchReactionGraphQLModels$ReactionImageFieldsModel.class.getClassLoader());
+        this.header = (ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel.class.getClassLoader());
+        this.footer = (ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel.class.getClassLoader());
     }
 
-    @Override
     @Nonnull
     public ImmutableList<FetchReactionGraphQLModels$ReactionActionFieldsModel> getReactionActions() {
         // The field is not final, so it can be null despite its initializer. This guard keeps the
@@ -174,6 +220,10 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel impleme
         // Written last as a plain list. The constructor reads it back with readArrayList and
         // passes it to ImmutableListHelper.copyOf.
         parcel.writeList(this.reactionActions);
+        parcel.writeString(this.subtitle);
+        parcel.writeParcelable(this.image, flags);
+        parcel.writeParcelable(this.header, flags);
+        parcel.writeParcelable(this.footer, flags);
     }
 
     /**
@@ -191,8 +241,9 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel impleme
         return this.id;
     }
 
+    @Override
     @Nonnull
-    public Map<String, FbJsonField> getFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         // Shares the deserializer's static map, and the first call initialises that class.
         return FetchReactionGraphQLModels_ReactionStoryFragmentModelDeserializer.fieldMap;
     }
@@ -216,6 +267,10 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel impleme
             graphQLModelVisitor.visitModelField("reaction_attachments", "reactionAttachments", this.reactionAttachments, this);
             graphQLModelVisitor.visitModelField("show_more_attachments_prompt", "showMoreAttachmentsPrompt", this.showMoreAttachmentsPrompt, this);
             graphQLModelVisitor.visitListField("reaction_actions", "reactionActions", this.reactionActions, this);
+            graphQLModelVisitor.visitStringField("subtitle", "subtitle", this.subtitle, this);
+            graphQLModelVisitor.visitModelField("image", "image", this.image, this);
+            graphQLModelVisitor.visitModelField("header", "header", this.header, this);
+            graphQLModelVisitor.visitModelField("footer", "footer", this.footer, this);
         }
         graphQLModelVisitor.afterVisitModel(this);
     }

@@ -26,13 +26,15 @@ public class FetchReactionGraphQLModels_ReactionStoryFragmentModel_ReactionAttac
     }
 
     protected void serializeFields(FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel reactionAttachmentsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        // Fields are written in this order: "style_list", then "edges".
+        // Fields are written in this order: "style_list", "edges", "actions", then "page_info".
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "style_list", reactionAttachmentsModel.styleList);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", reactionAttachmentsModel.edges);
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "actions", reactionAttachmentsModel.actions);
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page_info", reactionAttachmentsModel.pageInfo);
     }
 
     static {
         // Runs once, during class initialization.
         FbObjectMapper.registerSerializer(FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel.class, new FetchReactionGraphQLModels_ReactionStoryFragmentModel_ReactionAttachmentsModelSerializer());
-    }
+  }
 }

@@ -66,7 +66,7 @@ public class StoryReviewComposerLauncherAndHandler {
       return false;
     }
     // The launcher is resolved only here, on first use, through Lazy.
-    this.lazyLauncher.get().launchComposer(1759, activity, sourceType, curationSurface, curationMechanism, story.getPageRating(), pageId, pageReviewTarget.getName(), story.getMessageText(), story.getSelectedPrivacyOption(), story.getCacheId());
+    this.lazyLauncher.get().launchComposer(1759, activity, sourceType, curationSurface.toString(), curationMechanism.toString(), story.getPageRating(), pageId, pageReviewTarget.getName(), story.getMessageText(), story.getSelectedPrivacyOption(), story.getCacheId());
     return true;
   }
 
@@ -74,7 +74,7 @@ public class StoryReviewComposerLauncherAndHandler {
    * The progress toast is shown for every result passed in, before the launcher looks at the
    * request code or the result.
    */
-  public final void handleActivityResult(int requestCode, Intent activityResult, AnalyticsTag analyticsTag, Optional<ReviewComposerLauncherAndHandler.PostReviewCallbackBase> optional) {
+  public final void handleActivityResult(int requestCode, Intent activityResult, AnalyticsTag analyticsTag, Optional<ReviewComposerLauncherAndHandler$PostReviewCallbackBase> optional) {
 
     ToastBuilder toastBuilder = new ToastBuilder(this.resources.getString(R.string.review_post_progress));
     Toaster toaster = this.toaster;

@@ -19,6 +19,8 @@ public class AddCommentParams$Builder {
     public String sourceSurface;
     public String legacyApiPostId;
     public String attachedPhotoId;
+    public String text;
+    public String requestId;
 
     /**
      * The flags start as the string "false", so they are never null unless a caller sets null.
@@ -83,6 +85,16 @@ public class AddCommentParams$Builder {
 
     public AddCommentParams$Builder setAttachedPhotoId(final String attachedPhotoId) {
         this.attachedPhotoId = attachedPhotoId;
+        return this;
+    }
+
+    public AddCommentParams$Builder setText(final String text) {
+        this.text = text;
+        return this;
+    }
+
+    public AddCommentParams$Builder setRequestId(final String requestId) {
+        this.requestId = requestId;
         return this;
     }
 

@@ -7,6 +7,7 @@ public class DeleteCommentParams$Builder {
     public String commentId;
     public String sourceSurface;
     public String legacyApiPostId;
+    public String commentGraphQLId;
 
     public DeleteCommentParams$Builder setStoryId(final String storyId) {
         this.storyId = storyId;
@@ -20,6 +21,11 @@ public class DeleteCommentParams$Builder {
 
     public DeleteCommentParams$Builder setLegacyApiPostId(final String legacyApiPostId) {
         this.legacyApiPostId = legacyApiPostId;
+        return this;
+    }
+
+    public DeleteCommentParams$Builder setCommentGraphQLId(final String commentGraphQLId) {
+        this.commentGraphQLId = commentGraphQLId;
         return this;
     }
 

@@ -63,6 +63,8 @@ public class AddCommentExperiment implements QuickExperiment<AddCommentExperimen
     // Both flags default to false when the experiment parameters omit them.
     boolean enableGraphqlRequest = params.getBoolean("enable_graphql_request", false);
     boolean doubleFetchingEnabled = params.getBoolean("double_fetching_enabled", false);
-    return new AddCommentExperiment$Config(enableGraphqlRequest, doubleFetchingEnabled);
+    boolean futureCommentTimestamp = params.getBoolean("future_comment_timestamp", false);
+    return new AddCommentExperiment$Config(
+        enableGraphqlRequest, doubleFetchingEnabled, futureCommentTimestamp);
   }
 }

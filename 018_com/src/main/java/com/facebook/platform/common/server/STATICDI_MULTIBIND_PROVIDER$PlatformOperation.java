@@ -21,15 +21,16 @@ public class STATICDI_MULTIBIND_PROVIDER$PlatformOperation implements javax.inje
    * because the handler keeps only one operation per name.
    */
   public static java.util.Set<com.facebook.platform.common.server.PlatformOperation> createPlatformOperations(com.facebook.inject.InjectorLike injector) {
-    // The 9 matches the nine operations added below. Keep them in step when adding or removing an
+    // The 10 matches the ten operations added below. Keep them in step when adding or removing an
     // operation.
-    MultiBinderSet set = new MultiBinderSet(9);
+    MultiBinderSet set = new MultiBinderSet(10);
 
     // Its type is the one PlatformCommonModule binds to PlatformOperationQueue.
     set.add(com.facebook.platform.common.server.DeleteTempFilesForAppCallOperation.getInstance(injector));
     set.add(com.facebook.platform.server.handler.GetAppNameOperation.getInstance(injector));
     set.add(com.facebook.platform.server.handler.GetAppPermissionsOperation.getInstance(injector));
     set.add(com.facebook.platform.server.handler.GetCanonicalProfileIdOperation.getInstance(injector));
+    set.add(com.facebook.platform.server.handler.SaveUrlOperation.getInstance(injector));
     set.add(com.facebook.platform.opengraph.server.GetRobotextPreviewOperation.getInstance(injector));
     set.add(com.facebook.platform.opengraph.server.PublishOpenGraphActionOperation.getInstance(injector));
     set.add(com.facebook.platform.opengraph.server.UploadStagingResourcePhotosOperation.getInstance(injector));

@@ -111,7 +111,7 @@ public final class PersonCardGraphQLModels$PersonCardContactFieldsModel
         // Short-circuit: the profile is visited only if enter returns true and it is non-null.
         // leave always runs.
         if (visitor.visitModel(this) && this.representedProfile != null) {
-            this.representedProfile.acceptVisitor(visitor);
+            this.representedProfile.accept(visitor);
         }
         visitor.afterVisitModel(this);
     }

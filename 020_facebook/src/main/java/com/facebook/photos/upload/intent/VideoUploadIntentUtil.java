@@ -18,7 +18,7 @@ public class VideoUploadIntentUtil {
         Preconditions.checkNotNull(str);
         Preconditions.checkNotNull(str2);
         storyId = joinIds(str2, str);
-        return new ViewPermalinkParams(new GraphQLStory$Builder().setId(storyId).setFeedback(GraphQLFeedback$Builder.createWithId(storyId)).build());
+        return new ViewPermalinkParams(new GraphQLStory$Builder().setId(storyId).setFeedback(GraphQLFeedback$Builder.buildFromId(storyId)).build());
     }
 
     private static String joinIds(String str, String str2) {

@@ -1,5 +1,7 @@
 package com.facebook.ufiservices.flyout.adapters;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+import javax.annotation.Nullable;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,12 +60,41 @@ public abstract class BaseFlyoutCommentsFlyoutAdapter extends BaseAdapter {
     this.comments = comments;
     this.viewFactory = viewFactory;
     this.flyoutType = flyoutType;
-    this.extraParams = (flyoutParams != null && flyoutParams.f != null)
-        ? flyoutParams.f.a
+    this.extraParams = (flyoutParams != null && flyoutParams.loggingParams != null)
+        ? readTrackingCodes(flyoutParams.loggingParams.getTrackingCodes())
         : null;
     this.eventBus = eventBus;
 
     subscribeToLoadingEvents();
+  }
+
+  @Nullable private BaseFlyoutCommentsFlyoutAdapter$Delegate delegate;
+
+  public void setDelegate(@Nullable BaseFlyoutCommentsFlyoutAdapter$Delegate delegate) {
+    this.delegate = delegate;
+  }
+
+  /** The tracking codes, kept as JSON text, as a tree; null when absent or not JSON. */
+  @Nullable
+  private static JsonNode readTrackingCodes(@Nullable String trackingCodes) {
+    if (trackingCodes == null) {
+      return null;
+    }
+    try {
+      return new ObjectMapper().readTree(trackingCodes);
+    } catch (java.io.IOException e) {
+      return null;
+    }
+  }
+
+  /**
+   * Listens to loading events again after unregisterLoadingSubscriber; does nothing while it
+   * still listens.
+   */
+  public void resume() {
+    if (loadingSubscriber == null) {
+      subscribeToLoadingEvents();
+    }
   }
 
   public void unregisterLoadingSubscriber() {
@@ -128,6 +159,10 @@ public abstract class BaseFlyoutCommentsFlyoutAdapter extends BaseAdapter {
     comments.appendComment(comment);
   }
 
+  public void removeComment(GraphQLComment comment) {
+    comments.removeComment(comment);
+  }
+
   protected boolean canLoadMoreComments() {
     return !comments.isEmpty() && comments.canLoadMore();
   }
@@ -183,8 +218,11 @@ public abstract class BaseFlyoutCommentsFlyoutAdapter extends BaseAdapter {
 
           // Broadcast event to load more comments
           eventBus.post(new FlyoutEvents$CommentsLoadRequestEvent());
+          if (delegate != null) {
+            delegate.onLoadMoreComments();
+          }
 
-          interactionLogger.a();
+          interactionLogger.setUserInteracting(true);
         }
       };
       moreView.setOnClickListener(moreClickListener);

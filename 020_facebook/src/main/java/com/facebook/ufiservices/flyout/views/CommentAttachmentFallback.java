@@ -82,7 +82,7 @@ public class CommentAttachmentFallback extends CustomFrameLayout
         // Image, title and subtitle are each shown or hidden on every bind, so no content from an
         // earlier attachment stays visible.
         if (storyAttachment.hasImage()) {
-          shareImage.setImageParams(storyAttachment.getImage().getUri());
+          shareImage.setImageParams(storyAttachment.getMediaImage().getUri());
           shareImage.setVisibility(View.VISIBLE);
         } else {
           shareImage.setVisibility(View.GONE);
@@ -111,17 +111,17 @@ public class CommentAttachmentFallback extends CustomFrameLayout
           MultiSizeImageUris$Builder uris = new MultiSizeImageUris$Builder();
           // Sizes are offered from largest to smallest. A missing size, or one without a URI
           // string, is skipped, so the set may be empty.
-          addImageUri(storyAttachment.getMedia().getLargeImage(), uris);
-          addImageUri(storyAttachment.getMedia().getMediumImage(), uris);
-          addImageUri(storyAttachment.getMedia().getSmallImage(), uris);
-          addImageUri(storyAttachment.getMedia().getThumbnailImage(), uris);
+          addImageUri(storyAttachment.getMedia().getImageHigh(), uris);
+          addImageUri(storyAttachment.getMedia().getImageMedium(), uris);
+          addImageUri(storyAttachment.getMedia().getImageLow(), uris);
+          addImageUri(storyAttachment.getMedia().getImageThumbnail(), uris);
           ImageCacheKey.Options options = ImageCacheKey.Options.newBuilder()
-              .setDownscale(true).setDownscalingMethod(ImageCacheKey.Options.DownscalingMethod.MinScaleNonPowerOfTwo).build();
+              .setAutoSize(true).setDownscalingMethod(ImageCacheKey.Options.DownscalingMethod.MinScaleNonPowerOfTwo).build();
 
           // The attachment's own image URI is the primary source. The media sizes are passed as
           // alternatives, keyed by width.
           sharePhotoImage.setImageParams(
-              FetchImageParams.newBuilder(storyAttachment.getImage().getUri(), uris.build())
+              FetchImageParams.newBuilder(storyAttachment.getMediaImage().getUri(), uris.build())
                   .setOptions(options)
                   .build()
           );
@@ -153,7 +153,7 @@ public class CommentAttachmentFallback extends CustomFrameLayout
   private void bindClickAction(final GraphQLStoryAttachment storyAttachment) {
     // With neither a URL nor a target, the click listener and tag from an earlier bind are kept
     // unchanged.
-    if (storyAttachment.getUrl() == null && storyAttachment.getTarget() == null) {
+    if (storyAttachment.getUrlString() == null && storyAttachment.getTarget() == null) {
       return;
     }
 
@@ -161,13 +161,13 @@ public class CommentAttachmentFallback extends CustomFrameLayout
     if (!storyAttachment.isLinkDisabled()) {
       String linkURL = null;
       if (storyAttachment.getTarget() != null) {
-        linkURL = linkExtractor.getLink(storyAttachment.getTarget());
+        linkURL = linkExtractor.getNodeLink(storyAttachment.getTarget());
       }
 
       // The target's link wins. The plain URL is used only when the extractor yields null or
       // empty.
       if (Strings.isNullOrEmpty(linkURL)) {
-        linkURL = storyAttachment.getUrl();
+        linkURL = storyAttachment.getUrlString();
       }
 
       if (!Strings.isNullOrEmpty(linkURL)) {

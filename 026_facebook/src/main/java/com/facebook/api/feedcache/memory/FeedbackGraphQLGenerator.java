@@ -155,7 +155,7 @@ public class FeedbackGraphQLGenerator {
     }
 
     public ListenableFuture<OperationResult> deleteComment(DeleteCommentParams deleteCommentParams) {
-        return executeWrite(newDeleteCommentLock(deleteCommentParams.legacyApiPostId, deleteCommentParams.commentId), deleteCommentParams.legacyApiPostId, new FeedbackGraphQLGenerator$8(this, deleteCommentParams));
+        return executeWrite(newDeleteCommentLock(deleteCommentParams.legacyApiPostId, deleteCommentParams.commentGraphQLId != null ? deleteCommentParams.commentGraphQLId : deleteCommentParams.commentId), deleteCommentParams.legacyApiPostId, new FeedbackGraphQLGenerator$8(this, deleteCommentParams));
     }
 
     public ListenableFuture<OperationResult> addComment(AddCommentParams addCommentParams) {

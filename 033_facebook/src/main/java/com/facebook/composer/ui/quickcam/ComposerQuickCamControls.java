@@ -19,12 +19,15 @@ import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.time.Clock;
 import com.facebook.common.time.SystemClockMethodAutoProvider;
+import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
 import com.facebook.inject.FbInjector;
 import com.facebook.ui.choreographer.ChoreographerWrapper;
 import com.facebook.ui.choreographer.DefaultChoreographerWrapper;
 import com.facebook.ui.choreographer.FrameCallbackWrapper;
 import com.facebook.widget.CustomFrameLayout;
 import com.facebook.widget.LazyView;
+
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -39,6 +42,10 @@ public class ComposerQuickCamControls extends CustomFrameLayout {
   private TextView statusView;
   private View flipCameraButton;
   private ImageView fullScreenButton;
+  private View closeCameraButton;
+  private SimpleDrawableHierarchyView galleryPreview;
+  private boolean galleryPreviewAllowed = true;
+  private boolean galleryPreviewWanted;
   private LazyView<ProgressBar> progressBar;
   TextView timerView;
 
@@ -61,7 +68,17 @@ public class ComposerQuickCamControls extends CustomFrameLayout {
     VIDEO_RECORD_CANCELLED,
     CAMERA_NOT_SUPPORTED,
     SMALL_SCREEN,
-    FULL_SCREEN
+    FULL_SCREEN,
+    ENTER_QUICK_CAM,
+    KEYBOARD_DETECTED,
+    BACK_PRESSED,
+    CAMERA_READY,
+    CAMERA_CLOSED;
+
+    /** The name the event is logged under. */
+    public String getEventName() {
+      return name().toLowerCase(Locale.US);
+    }
   }
 
   public ComposerQuickCamControls(Context context) {
@@ -91,6 +108,8 @@ public class ComposerQuickCamControls extends CustomFrameLayout {
     progressBar = new LazyView<ProgressBar>(
         (ViewStub) getView(R.id.composer_quick_cam_progress_bar));
     timerView = (TextView) getView(R.id.composer_quick_cam_timer);
+    closeCameraButton = getView(R.id.cqc_close_camera_button);
+    galleryPreview = (SimpleDrawableHierarchyView) getView(R.id.cqc_gallery_preview);
   }
 
   public View getActionButton() {
@@ -103,6 +122,30 @@ public class ComposerQuickCamControls extends CustomFrameLayout {
 
   public View getFullCreenButton() {
     return fullScreenButton;
+  }
+
+  public View getCloseCameraButton() {
+    return closeCameraButton;
+  }
+
+  public SimpleDrawableHierarchyView getGalleryPreview() {
+    return galleryPreview;
+  }
+
+  /** The gallery preview shows when it is wanted and allowed (e.g. not in landscape). */
+  public void setGalleryPreviewVisibility(boolean visible) {
+    galleryPreviewWanted = visible;
+    updateGalleryPreview();
+  }
+
+  public void setGalleryPreviewAllowed(boolean allowed) {
+    galleryPreviewAllowed = allowed;
+    updateGalleryPreview();
+  }
+
+  private void updateGalleryPreview() {
+    galleryPreview.setVisibility(
+        galleryPreviewWanted && galleryPreviewAllowed ? View.VISIBLE : View.GONE);
   }
 
   public void onCameraEvent(CameraEvent cameraEvent) {

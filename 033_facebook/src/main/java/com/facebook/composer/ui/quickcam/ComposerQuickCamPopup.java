@@ -34,7 +34,7 @@ public class ComposerQuickCamPopup extends CustomFrameLayout {
   private ViewGroup cameraClipperView;
   private WeakReference<QuickCamPopupCallback> quickCamPopupCallback;
   public interface QuickCamPopupCallback {
-    void onSoftInputShown();
+    void onKeyboardDetected();
   }
 
   /**
@@ -112,7 +112,7 @@ public class ComposerQuickCamPopup extends CustomFrameLayout {
       // shows. The referent can still be collected, which is why null is checked.
       QuickCamPopupCallback callback = quickCamPopupCallback.get();
       if (callback != null) {
-        callback.onSoftInputShown();
+        callback.onKeyboardDetected();
       }
     } else {
       super.onMeasure(widthSpec, heightSpec);

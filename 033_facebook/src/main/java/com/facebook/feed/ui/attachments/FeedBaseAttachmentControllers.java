@@ -109,7 +109,7 @@ public class FeedBaseAttachmentControllers {
     quickExperimentController.logExposure(youtubeFullscreenExperiment);
     YoutubeFullscreenPlayerExperiment.Config config = quickExperimentController.getConfig(
         youtubeFullscreenExperiment);
-    return config.useFullscreenPlayer;
+    return config.shouldEnableFullScreen;
   }
 
   /**

@@ -154,7 +154,7 @@ public class StoryAttachmentViewShare extends StoryAttachmentView
     if (hasImage) {
       imageView.setVisibility(View.VISIBLE);
       imageView.setImageParams(
-          feedImageLoader.getParamsForImage(storyAttachment.getMedia(), FeedImageType.Share));
+          feedImageLoader.getImageParams(storyAttachment.getMedia(), FeedImageType.Share));
       if (playButton != null) {
         if (storyAttachment.getMedia().getIsPlayable()) {
           playButton.setVisibility(View.VISIBLE);
@@ -213,7 +213,7 @@ public class StoryAttachmentViewShare extends StoryAttachmentView
       GraphQLStoryActionLink link =
               storyAttachment.getActionLink(GraphQLObjectType.ObjectType.SaveActionLink);
       saveButton.bind(link.getSaveTarget(), CurationSurface.NATIVE_STORY,
-          storyAttachment.getTrackingCodes(), link.getSavedState(), null);
+          storyAttachment.getParentStory(), link.getSaveContext(), null);
       saveButton.setVisibility(View.VISIBLE);
       actionIconDivider.setVisibility(View.VISIBLE);
     } else if (canAddToCollection(storyAttachment)) {

@@ -20,7 +20,7 @@ class BasePermalinkFragment$CommentEditEventSubscriber extends FlyoutEvents$Comm
     @Override
     public void onEvent(FlyoutEvents$CommentEditEvent commenteditevent)
     {
-        KeyboardUtils.hideSoftKeyboard(fragment.getHostActivity());
+        KeyboardUtils.hideSoftKeyboard(fragment.getHostingActivity());
         // Centre of the screen
         Point point = new Point(fragment.screenUtil.getScreenWidth() / 2, fragment.screenUtil.getScreenHeight() / 2);
         // The flyout is anchored at the computed point; on a 1080 by 1920 screen that is (540,

@@ -21,6 +21,6 @@ class BasePermalinkFragment$CommentEditHistoryEventSubscriber extends UfiEvents.
         // keyboard after launching the flyout rather than before.
         fragment.flyoutLauncher.launchEditHistory(fragment.getContext(), commentedithistoryevent.comment, commentedithistoryevent.feedback, AnalyticsTag.MODULE_NATIVE_NEWSFEED);
         fragment.commentInput.clearFocus();
-        KeyboardUtils.hideSoftKeyboard(fragment.getHostActivity());
+        KeyboardUtils.hideSoftKeyboard(fragment.getHostingActivity());
     }
 }

@@ -19,9 +19,9 @@ class BasePermalinkFragment$OptimisticCommentDeleteSubscriber extends FlyoutEven
         // The store is updated even without an adapter; only the refresh is skipped when the
         // adapter is null.
         fragment.commentStore.removeComment(optimisticcommentdeleteevent.comment);
-        if (fragment.getCommentAdapter() != null)
+        if (fragment.getCommentsAdapter() != null)
         {
-            fragment.getCommentAdapter().notifyDataSetChanged();
+            fragment.getCommentsAdapter().notifyDataSetChanged();
         }
     }
 }

@@ -193,7 +193,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
 
         public void run() {
             // Opens the stickers database off the UI thread.
-            this.replyView.stickersDatabaseSupplier.get();
+            this.replyView.stickersDatabaseSupplier.getDatabase();
         }
     }
 
@@ -468,7 +468,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
         // fixed pixel dimensions in the layout.
         int width = this.previewImage.getLayoutParams().width;
         int height = this.previewImage.getLayoutParams().height;
-        ImageCacheKey.Options options = ImageCacheKey.Options.newBuilder().setDimensions(width, height).build();
+        ImageCacheKey.Options options = ImageCacheKey.Options.newBuilder().setSize(width, height).build();
         this.previewImage.setImageParams(FetchImageParams.newBuilder(Uri.fromFile(new File(str))).setOptions(options).build());
     }
 

@@ -12,7 +12,7 @@ class StoryPermalinkFragment$6 extends ReviewComposerLauncherAndHandler$PostRevi
     }
 
     @Override
-    public void onReviewPosted(OperationResult operationResult) {
+    public void onSuccess(OperationResult operationResult) {
         StoryPermalinkFragment.setLoading(this.fragment, false);
         // The result object is cast to GraphQLContactRecommendationField. A result of any other
         // type throws ClassCastException.

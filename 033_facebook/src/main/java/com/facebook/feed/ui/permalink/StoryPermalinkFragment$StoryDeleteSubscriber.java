@@ -22,7 +22,7 @@ class StoryPermalinkFragment$StoryDeleteSubscriber extends HideEvents.StoryDelet
         if (storyDeleteEvent.getStoryCacheId() != null && str != null && storyDeleteEvent.getStoryCacheId().equals(str) && this.fragment.isAlive()) {
             // The permalink is closed first. Then the outer story, not the deleted attached one,
             // is removed from the cache.
-            this.fragment.getHostActivity().onBackPressed();
+            this.fragment.getHostingActivity().onBackPressed();
             ImmutableList storyIds = ImmutableList.of(this.fragment.story.getId());
             this.fragment.storyCache.removeStories(storyIds);
         }

@@ -43,6 +43,7 @@ import com.facebook.graphql.model.GraphQLImage$Builder;
 import com.facebook.graphql.model.GraphQLImageAtRange;
 import com.facebook.graphql.model.GraphQLImageAtRange$Builder;
 import com.facebook.graphql.model.GraphQLLocation;
+import com.facebook.graphql.model.GraphQLLocation$Builder;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLPageVisitsConnection;
 import com.facebook.graphql.model.GraphQLPlace;
@@ -185,7 +186,7 @@ public class OptimisticPostStoryBuilder {
         long createTime = System.currentTimeMillis();
         // Edit and delete stay off for album posts and for posts whose first media item is a
         // video. A missing publish state defaults to POSTING.
-        return new GraphQLStory$Builder().setActors(ImmutableList.of(actor)).setCanViewerEdit(this.album == null && !hasVideoMedia()).setCanViewerDelete(this.album == null && !hasVideoMedia()).setCreationTime(createTime / 1000).setPlace(place).setImplicitPlace(implicitPlace).setMessage(builtTextEntities).setPrivacyScope(privacy).setTitle(title).setSummary(message).setToProfile(taggedProfile).setWithTags(tags).setFetchTimeMs(createTime).setOptimisticPublishState(this.publishState != null ? this.publishState : GraphQLFeedOptimisticPublishState.POSTING).setFeedback(feedback).setShareable(entity).setAttachedStory(this.sharedStory).setAttachments(buildAttachments()).setMinutiae(this.minutiaeObject != null ? this.minutiaeObject.getStoryMinutiae() : null).setAlbum(this.album == null ? null : this.album.asStoryAlbum()).setComposerSessionId(this.composerSessionId).setAttributionText(this.attributionText).build();
+        return new GraphQLStory$Builder().setActors(ImmutableList.of(actor)).setCanViewerEdit(this.album == null && !hasVideoMedia()).setCanViewerDelete(this.album == null && !hasVideoMedia()).setCreationTime(createTime / 1000).setPlace(place).setImplicitPlace(implicitPlace).setMessage(builtTextEntities).setPrivacyScope(privacy).setTitle(title).setSummary(message).setToProfile(taggedProfile).setWithTags(tags).setFetchTimeMs(createTime).setOptimisticPublishState(this.publishState != null ? this.publishState : GraphQLFeedOptimisticPublishState.POSTING).setFeedback(feedback).setShareable(entity).setSharedStory(this.sharedStory).setAttachments(buildAttachments()).setMinutiae(this.minutiaeObject != null ? this.minutiaeObject.getStoryMinutiae() : null).setAlbum(this.album == null ? null : this.album.asStoryAlbum()).setComposerSessionId(this.composerSessionId).setAttributionText(this.attributionText).build();
     }
 
     /**
@@ -219,7 +220,7 @@ public class OptimisticPostStoryBuilder {
         // is copied from the placeholder.
         GraphQLEntity graphQLEntity = null;
         if (story.getShareable() != null && GraphQLEntity.PLACEHOLDER.getId().equals(story.getShareable().getId())) {
-            graphQLEntity = new GraphQLEntity(GraphQlIdParserUtil.parseId(eventText), GraphQLEntity.PLACEHOLDER.getObjectType());
+            graphQLEntity = new GraphQLEntity(GraphQlIdParserUtil.parseId(eventText), GraphQLEntity.PLACEHOLDER.getObjectType(), null);
         }
         return graphQLEntity;
     }
@@ -305,11 +306,11 @@ public class OptimisticPostStoryBuilder {
     public OptimisticPostStoryBuilder setComposition(Composition composition) {
         this.composerSessionId = composition.getSessionId();
         this.taggedProfiles = composition.getTaggedProfiles();
-        this.place = composition.getPlace();
+        this.place = composition.getTaggedPlace();
         this.minutiaeObject = composition.getMinutiaeObject();
         this.mediaItems = composition.getMediaItems();
-        this.album = composition.getAlbum();
-        this.text = composition.getText();
+        this.album = composition.getTargetAlbum();
+        this.text = composition.getPlainStatusText();
         return this;
     }
 
@@ -399,8 +400,8 @@ public class OptimisticPostStoryBuilder {
         builder.setName(place.mName);
         builder.setProfilePicture(builtImage);
         builder.setObjectType(placeType);
-        builder.setLocation(new GraphQLLocation(place.mLatitude, place.mLongitude));
-        builder.setUrl(this.linkExtractor.getUrl(placeType, Long.valueOf(place.mPageId)));
+        builder.setLocation(new GraphQLLocation$Builder().setLatitude(place.mLatitude).setLongitude(place.mLongitude).build());
+        builder.setUrlString(this.linkExtractor.getLink(placeType, Long.valueOf(place.mPageId)));
         builder.setPageVisits(new GraphQLPageVisitsConnection$Builder().build());
         return builder.build();
     }
@@ -423,7 +424,9 @@ public class OptimisticPostStoryBuilder {
         Preconditions.checkNotNull(postPrivacy);
         com.facebook.graphql.model.GraphQLPrivacyScope$Builder builder = new com.facebook.graphql.model.GraphQLPrivacyScope$Builder();
         builder.setLabel(postPrivacy.label);
-        builder.setIconName(postPrivacy.iconName);
+        com.facebook.graphql.model.GraphQLIcon$Builder icon = new com.facebook.graphql.model.GraphQLIcon$Builder();
+        icon.name = postPrivacy.iconName;
+        builder.icon = icon.build();
         return builder.build();
     }
 
@@ -464,17 +467,17 @@ public class OptimisticPostStoryBuilder {
             HashMap<String, Integer> textSearchIndices = Maps.newHashMap();
             for (GraphQLCatchallNode node : allNodes) {
                 // A repeated name is searched for after its previous match.
-                if (textSearchIndices.containsKey(node.getName())) {
+                if (textSearchIndices.containsKey(node.name)) {
                     // For example, with two tags named "Sam" in "Sam and Sam", the first matches
                     // at 0, and the second search starts at 1 and matches at 8.
-                    offset = ((Integer) textSearchIndices.get(node.getName())).intValue() + 1;
+                    offset = ((Integer) textSearchIndices.get(node.name)).intValue() + 1;
                 } else {
                     offset = 0;
                 }
-                int nodeStartPosition = text.indexOf(node.getName(), offset);
+                int nodeStartPosition = text.indexOf(node.name, offset);
                 if (nodeStartPosition != -1) {
-                    entityRanges.add(new GraphQLEntityAtRange(buildCatchallEntity(node), RangeConverter.toCodePointRange(text, new UTF16Range(nodeStartPosition, node.getName().length()))));
-                    textSearchIndices.put(node.getName(), Integer.valueOf(nodeStartPosition));
+                    entityRanges.add(new GraphQLEntityAtRange(buildCatchallEntity(node), RangeConverter.toCodePointRange(text, new UTF16Range(nodeStartPosition, node.name.length()))));
+                    textSearchIndices.put(node.name, Integer.valueOf(nodeStartPosition));
                 }
             }
         }
@@ -564,7 +567,7 @@ public class OptimisticPostStoryBuilder {
     private GraphQLTextWithEntities buildMetaTextWithEntities(String message, GraphQLActor actor, @Nonnull List<GraphQLProfile> tags, GraphQLPlace place) {
         // Reads this.place and this.minutiaeObject, not the parameters. Only the first tag's name
         // and the tag count reach the template.
-        SpannableStringBuilder metaText = this.metaTextBuilder.build(new MetaTextBuilder$ParamsBuilder().setTaggedName(tags.isEmpty() ? null : ((GraphQLProfile) tags.get(0)).getName()).setTaggedCount(tags.size()).setIsEditing(false).setIncludeIcons(true).setPlace(this.place).setMinutiae(this.minutiaeObject).build());
+        SpannableStringBuilder metaText = this.metaTextBuilder.build(new MetaTextBuilder$ParamsBuilder().setPrimaryName(tags.isEmpty() ? null : ((GraphQLProfile) tags.get(0)).getName()).setTaggedCount(tags.size()).setPrefixSeparator(false).setShowIcon(true).setPlace(this.place).setMinutiaeObject(this.minutiaeObject).build());
         String title = buildTitle(this.context, message, actor, metaText.toString());
         // Icons are carried in the meta text as Uri spans, and each one becomes an inline image
         // range.
@@ -608,7 +611,7 @@ public class OptimisticPostStoryBuilder {
     }
 
     private GraphQLEntity buildCatchallEntity(GraphQLCatchallNode node) {
-        return node == null ? null : new GraphQLEntity(node.getId(), node.getObjectType());
+        return node == null ? null : new GraphQLEntity(node.getId(), node.objectType, null);
     }
 
     /**
@@ -644,7 +647,7 @@ public class OptimisticPostStoryBuilder {
             } else {
                 height = dimension.width;
             }
-            graphqlImage = new com.facebook.graphql.model.GraphQLImage$Builder().setUri(mediaUri.toString()).setWidth(width).setHeight(height).build();
+            graphqlImage = new com.facebook.graphql.model.GraphQLImage$Builder().setUriString(mediaUri.toString()).setWidth(width).setHeight(height).build();
         } else if (mediaItem.getType() == MediaItem.MediaType.VIDEO) {
             int thumbnailSize = this.context.getResources().getDimensionPixelSize(R.dimen.composer_attachment_large_thumbnails_size);
             Bitmap bitmap = this.thumbnailMaker.createThumbnail(mediaItem, new BitmapResizingParam(mediaItem.getOrientation(), thumbnailSize));
@@ -655,7 +658,7 @@ public class OptimisticPostStoryBuilder {
                 this.bitmapUtils.compressToFile(bitmap, Bitmap.CompressFormat.JPEG, 100, grayThumbnailFile);
             } catch (BitmapException e) {
             }
-            builder = new com.facebook.graphql.model.GraphQLImage$Builder().setUri(Uri.fromFile(grayThumbnailFile).toString());
+            builder = new com.facebook.graphql.model.GraphQLImage$Builder().setUriString(Uri.fromFile(grayThumbnailFile).toString());
             builder.setWidth(thumbnailSize);
             graphqlImage = builder.setHeight(thumbnailSize).build();
         }
@@ -676,7 +679,7 @@ public class OptimisticPostStoryBuilder {
         }
         GraphQLStoryAttachment$Builder attachmentBuilder = new GraphQLStoryAttachment$Builder();
         attachmentBuilder.setIsMediaLocal(true);
-        attachmentBuilder.setUrl("unknown");
+        attachmentBuilder.setUrlString("unknown");
         attachmentBuilder.setMedia(graphqlMedia);
         attachmentBuilder.setActionLinks(ImmutableList.of());
         attachmentBuilder.setStyleList(ImmutableList.of(style));
@@ -697,7 +700,7 @@ public class OptimisticPostStoryBuilder {
             mediaAttachmentsBuilder.add(buildMediaAttachment(mediaItem));
         }
         if (this.album != null || this.mediaItems.size() != 1) {
-            return ImmutableList.of(new GraphQLStoryAttachment$Builder().setIsMediaLocal(true).setIsAlbumAttachment(this.album != null).setUrl("unknown").setMedia((GraphQLMedia) null).setActionLinks(ImmutableList.of()).setStyleList(ImmutableList.of(GraphQLStoryAttachmentStyle.ALBUM)).setSubattachments(mediaAttachmentsBuilder.build()).build());
+            return ImmutableList.of(new GraphQLStoryAttachment$Builder().setIsMediaLocal(true).setIsAlbumAttachment(this.album != null).setUrlString("unknown").setMedia((GraphQLMedia) null).setActionLinks(ImmutableList.of()).setStyleList(ImmutableList.of(GraphQLStoryAttachmentStyle.ALBUM)).setSubattachments(mediaAttachmentsBuilder.build()).build());
         }
         return mediaAttachmentsBuilder.build();
     }

@@ -129,7 +129,7 @@ public class CheckinPrefetcher {
     ComposerPrefetchExperiment$Config config =
         (ComposerPrefetchExperiment$Config) experimentController.get()
             .getConfig(composerExperiment.get());
-    return config.isEnabled();
+    return config.shouldEnable();
   }
 
   public void logPrefetchStarted(String prefetchId, String prefetchSource) {

@@ -32,7 +32,7 @@ import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$Rea
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments$Edges;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels$ReactionHscrollAttachmentsResultModel;
 import com.facebook.reaction.ui.HighlightViewOnTouchListener;
 import com.facebook.widget.images.AspectRatioAwareUrlImage;
 import com.facebook.widget.images.UrlImage;
@@ -129,7 +129,7 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
         actionBuilder = ImmutableList.builder();
     for (FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment action
         : attachment.getActions()) {
-      List<GraphQLReactionStoryAttachmentActionStyle> styles = action.getStyles();
+      List<? extends GraphQLReactionStoryAttachmentActionStyle> styles = action.getStyles();
       // Actions with null styles are dropped here, which is why findSupportedStyle can require a
       // non-null list.
       if (styles != null && findSupportedStyle(styles) != null) {
@@ -261,10 +261,10 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
       coverPhoto.setImageParams(
           Uri.parse(profileData.getCoverPhoto().getPhoto().getImage().getUri()));
     }
-    if (profileData.getProfilePicture() != null
-        && profileData.getProfilePicture().getUri() != null) {
+    if (profileData.getImage() != null
+        && profileData.getImage().getUri() != null) {
       Uri profileThumbnailUri =
-          Uri.parse(profileData.getProfilePicture().getUri());
+          Uri.parse(profileData.getImage().getUri());
       ((UrlImage) view.findViewById(R.id.reaction_hscroll_profile_picture))
           .setImageParams(profileThumbnailUri);
       ((TextView) view.findViewById(R.id.reaction_hscroll_profile_title))
@@ -284,7 +284,7 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
   private void bindActionButton(
       FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment actionData, TextView button) {
     // Assumes every action has a non-null title.
-    button.setText(actionData.getTitle().getText());
+    button.setText(actionData.getText().getText());
     button.setOnTouchListener(this.touchListener);
     button.setTag(actionData);
   }
@@ -426,9 +426,9 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
       // Does nothing once the last page info reported no further pages. Otherwise it asks for 5
       // more items after endCursor.
       if (hasNextPage) {
-        reactionUtil.prefetchReaction(
-            endCursor,
+        reactionUtil.fetchPage(
             storyId,
+            endCursor,
             5,
             new ReactionHScrollCallback(this));
       }
@@ -467,7 +467,7 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
 
     class ReactionHScrollCallback
         extends AbstractDisposableFutureCallback
-            <GraphQLResult<FetchReactionGraphQLModels.ReactionHscrollAttachmentsResultModel>> {
+            <GraphQLResult<FetchReactionGraphQLModels$ReactionHscrollAttachmentsResultModel>> {
       final ReactionHscrollAdapter adapter;
 
       ReactionHScrollCallback(ReactionHscrollAdapter adapter) {
@@ -480,21 +480,16 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
       }
 
       @Override
-      protected void onSuccessfulResult(GraphQLResult<ReactionHscrollAttachmentsResultModel> result) {
-        handleResult(
-            (GraphQLResult<FetchReactionGraphQLModels.ReactionHscrollAttachmentsResultModel>) result);
-      }
-
       protected void onSuccessfulResult(
-          GraphQLResult<FetchReactionGraphQLModels.ReactionHscrollAttachmentsResultModel>
+          GraphQLResult<FetchReactionGraphQLModels$ReactionHscrollAttachmentsResultModel>
               result) {
         // An empty or partial result is ignored. hasNextPage is unchanged, so reselecting the
         // trigger page can request again.
         if (result != null
-            && result.getResult() != null
-            && result.getResult().getReactionAttachments() != null) {
+            && result.getData() != null
+            && result.getData().getReactionAttachments() != null) {
           adapter
-              .appendAttachments(result.getResult().getReactionAttachments());
+              .appendAttachments(result.getData().getReactionAttachments());
         }
       }
     }

@@ -3,9 +3,10 @@ package com.facebook.reaction.attachment.handler;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectorLike;
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
-import com.facebook.photos.mediagallery.MediaGalleryDialogFragment;
+import com.facebook.photos.mediagallery.DefaultMediaGalleryLauncher;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParamsFactory;
 import com.facebook.photos.mediagallery.launcher.animation.AnimationParamProvider;
@@ -46,7 +47,7 @@ public class ReactionMediaGalleryUtil {
     // storyId is both the start item and the key that the animation provider matches.
     MediaGalleryLauncherParams$Builder mediaGalleryParamsBuilder =
         launcherParamsFactory
-            .createParamsBuilder(reactionUnitId, reactionAttachments)
+            .forReactionStory(reactionUnitId, reactionAttachments)
             .setGallerySource(PhotoLoggingConstants.FullscreenGallerySource.REACTION_PHOTO_ITEM)
             .setEnabled(true)
             .setStartMediaId(storyId)
@@ -68,7 +69,7 @@ public class ReactionMediaGalleryUtil {
         return null;
       }
     };
-    MediaGalleryDialogFragment.show(context,
+    DefaultMediaGalleryLauncher.getInstance(FbInjector.get(context)).launch(context,
         mediaGalleryParamsBuilder.build(),
         animationParamProvider);
   }

@@ -171,7 +171,7 @@ public class ReactionPhotosHandler extends ReactionAttachmentHandler {
       mediaGalleryUtil.openGallery(
           storyId,
           attachments,
-          intent.intent,
+          intent.intent.getStringExtra(ReactionIntentFactory.EXTRA_PHOTO_ID),
           image,
           getContext());
     } else {
@@ -186,7 +186,7 @@ public class ReactionPhotosHandler extends ReactionAttachmentHandler {
    */
   private void collectPhotoIds(
       FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments result) {
-    ImmutableList<FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments$Edges>
+    ImmutableList<? extends FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments$Edges>
         edges = result.getEdges();
 
     // The array is sized for the best case. For example, with 4 edges of which one has id "abc",

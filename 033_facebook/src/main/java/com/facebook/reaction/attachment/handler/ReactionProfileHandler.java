@@ -72,8 +72,8 @@ public class ReactionProfileHandler extends ReactionAttachmentHandler {
             errorReporter.softReport("reaction_profile_list", "Null profile on attachment");
         } else {
             // Profile Pic:
-            if (profile.getProfilePicture() != null) {
-                Uri uri = Uri.parse(profile.getProfilePicture().getUri());
+            if (profile.getImage() != null) {
+                Uri uri = Uri.parse(profile.getImage().getUri());
                 contentView.setThumbnailUri(uri);
             }
 

@@ -142,8 +142,8 @@ public class ReactionProfileStoryHandler extends ReactionAttachmentHandler {
       }
 
       // Set the attachment icon if the URL is populated.
-      if (attachment.getIcon() != null && attachment.getIcon().getUri() != null) {
-        Uri iconUri = Uri.parse(attachment.getIcon().getUri());
+      if (attachment.getStoryAttachmentsIconImage() != null && attachment.getStoryAttachmentsIconImage().getUri() != null) {
+        Uri iconUri = Uri.parse(attachment.getStoryAttachmentsIconImage().getUri());
         // The stub is inflated only when an icon URI exists. The view is freshly inflated above,
         // so this one-time inflate runs at most once per view.
         ViewStub stub = (ViewStub) view.findViewById(R.id.reaction_attachment_icon);

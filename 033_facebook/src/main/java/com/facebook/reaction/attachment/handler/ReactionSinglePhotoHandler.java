@@ -170,7 +170,7 @@ public class ReactionSinglePhotoHandler extends ReactionAttachmentHandler {
   protected void openGallery(@Nonnull ReactionAttachmentIntent intent, View view) {
     // When the flag is on, the media gallery opens from the tapped image. Otherwise the base class
     // handles the intent.
-    if (experimentManager.isEnabled()) {
+    if (experimentManager.isMediaGalleryEnabled()) {
       AspectRatioAwareUrlImage image = null;
       if (view instanceof AspectRatioAwareUrlImage) {
         image = (AspectRatioAwareUrlImage) view;
@@ -180,7 +180,7 @@ public class ReactionSinglePhotoHandler extends ReactionAttachmentHandler {
       mediaGalleryUtil.openGallery(
           storyId,
           attachments,
-          intent.intent,
+          intent.intent.getStringExtra(ReactionIntentFactory.EXTRA_PHOTO_ID),
           image,
           getContext());
     } else {

@@ -6,9 +6,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.R;
+import com.facebook.analytics.CurationSurface;
 import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
 import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.feed.ui.attachments.SaveButton;
 import com.facebook.feed.ui.rowtype.FeedRowType;
+import com.facebook.graphql.model.GraphQLNode;
+import com.facebook.graphql.model.GraphQLSaveTarget;
+import com.facebook.graphql.model.GraphQLSaveTarget$Builder;
 import com.facebook.widget.CustomLinearLayout;
 
 import javax.annotation.Nullable;
@@ -86,6 +91,24 @@ public class SavedCollectionItemView extends CustomLinearLayout {
 
   public void setTextContainerOnClickListener(@Nullable View.OnClickListener listener) {
     textContainer.setOnClickListener(listener);
+  }
+
+  /**
+   * Shows whether the viewer has saved the item and lets a tap save or unsave it from the given
+   * surface; the listener runs after each tap.
+   */
+  public void configureSaveButton(
+      @Nullable GraphQLNode item,
+      CurationSurface surface,
+      @Nullable String curationContext,
+      @Nullable View.OnClickListener listener) {
+    GraphQLSaveTarget saveTarget = item == null
+        ? null
+        : new GraphQLSaveTarget$Builder()
+            .setSavedItem(item)
+            .setViewerSavedState(item.getViewerSavedState())
+            .build();
+    ((SaveButton) saveButton).bind(saveTarget, surface, null, curationContext, listener);
   }
 
   public void setSaveButtonVisibility(int visibility) {

@@ -90,7 +90,7 @@ class CollageAttachmentPartDefinition$CollageBinder
       this.controllers[j] = localFbDraweeControllerBuilder.build();
     }
     // number of album photos that the collage does not show
-    if ((this.definition.autoQESpecModule.getSpec().isEnabled()) && (this.attachment.getMedia() != null) && (this.attachment.getMedia().getAlbum() != null) && (this.attachment.getMedia().getAlbum().getMedia() != null))
+    if ((this.definition.autoQESpecModule.getCollageInvisiblePhotoCountConfig().isEnabled()) && (this.attachment.getMedia() != null) && (this.attachment.getMedia().getAlbum() != null) && (this.attachment.getMedia().getAlbum().getMedia() != null))
       this.invisiblePhotoCount = (this.attachment.getMedia().getAlbum().getMedia().getCount() - this.attachments.size());
   }
 

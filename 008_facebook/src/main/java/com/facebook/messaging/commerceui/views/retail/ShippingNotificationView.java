@@ -9,7 +9,7 @@ import android.view.ViewParent;
 import android.widget.LinearLayout;
 
 import com.facebook.R;
-import com.facebook.android.maps.StaticMapView;
+import com.facebook.android.maps.StaticMapView$StaticMapOptions;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.util.FindViewUtil;
 import com.facebook.common.util.StringLocaleUtil;
@@ -40,7 +40,7 @@ public class ShippingNotificationView extends CustomRelativeLayout implements Co
     private final BetterTextView itemsShippedLabel;
     private final ImmutableList<View> itemViews;
     private final FbStaticMapView mapImage;
-    private final StaticMapView.StaticMapOptions mapOptions;
+    private final StaticMapView$StaticMapOptions mapOptions;
     private final BetterTextView shippingStatus1;
     private final BetterTextView shippingStatus1Label;
     private final BetterTextView shippingStatus2;
@@ -66,7 +66,7 @@ public class ShippingNotificationView extends CustomRelativeLayout implements Co
         // any bind.
         inject(this);
         this.modelHelper = new ShippingNotificationViewModelHelper(context);
-        this.mapOptions = new StaticMapView.StaticMapOptions();
+        this.mapOptions = new StaticMapView$StaticMapOptions();
         // The layout must be inflated before the getView lookups below.
         setContentView(R.layout.orca_commerce_bubble_shipping_notification_view);
         this.callerContext = new CallerContext(getClass());

@@ -80,13 +80,18 @@ public class ImagePrefetchingController {
         // Registration happens in the constructor, so every instance invalidates its config from
         // its first cache change onward.
         this.observer = createObserver();
-        this.memoryCache.addObserver(this.observer);
+        this.memoryCache.registerObserver(this.observer);
     }
 
     private QuickExperimentMemoryCache.QuickExperimentMemoryCacheObserver createObserver() {
         return new QuickExperimentMemoryCache.QuickExperimentMemoryCacheObserver() {
             @Override
-            public void onChanged() {
+            public void onCacheRefreshed() {
+                clearConfig();
+            }
+
+            @Override
+            public void onCacheInvalidated() {
                 clearConfig();
             }
         };

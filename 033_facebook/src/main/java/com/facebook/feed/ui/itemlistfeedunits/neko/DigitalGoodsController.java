@@ -261,7 +261,7 @@ public class DigitalGoodsController extends HScrollFeedUnitController {
         final GraphQLDigitalGoodFeedUnitItem item = action.item;
         // The button is shown only for playable media with a non-empty URL. Otherwise it is hidden
         // so a recycled view does not keep an old listener.
-        if(!Strings.isNullOrEmpty(item.getMedia().getPlayableUrl()) && item.getMedia().isPlayable()) {
+        if(!Strings.isNullOrEmpty(item.getMedia().getPlayableUrlString()) && item.getMedia().getIsPlayable()) {
             container.videoButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -269,7 +269,7 @@ public class DigitalGoodsController extends HScrollFeedUnitController {
                     // the row's context to be an Activity; request code 2000 identifies the
                     // result.
                     HoneyClientEvent event = DigitalGoodsController.this.analyticsEventBuilder.buildVideoClickEvent(item.getTarget().getId(), item.getSponsoredData() != null, item.getTracking(), StoryRenderContext.NEWSFEED);
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(item.getMedia().getPlayableUrl()), container.rootView.getContext(), DigitalGoodsVideoPlayer.class);
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(item.getMedia().getPlayableUrlString()), container.rootView.getContext(), DigitalGoodsVideoPlayer.class);
                     intent.putExtra("item", item);
                     intent.putExtra("action_text", action.actionText);
                     DigitalGoodsController.this.analyticsLogger.reportEvent(event);
@@ -346,7 +346,7 @@ public class DigitalGoodsController extends HScrollFeedUnitController {
     public void onItemsChanged(List<ItemListFeedUnitItemViewModel> items, CustomViewPager pager) {
         // The pager height comes from the first item's image ratio. The method name says width,
         // but it returns a height.
-        pager.updateHeight(this.computeItemWidth(items, pager.getContext()), true);
+        pager.setPageHeight(this.computeItemWidth(items, pager.getContext()), true);
     }
 
     // Image height at full card width plus room for the text below it.

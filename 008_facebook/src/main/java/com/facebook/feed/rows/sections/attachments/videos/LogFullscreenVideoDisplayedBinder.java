@@ -52,7 +52,7 @@ public class LogFullscreenVideoDisplayedBinder extends BaseBinder<View> {
     playerParams = delegate.getPlayerParams();
     binderContext.subscribe(
         ScrollEvent.class,
-        binderContext.getEventKey(),
+        ScrollEvent.NONE,
         new BinderAction<ScrollEvent, View>() {
           @Override
           public final void dispatch(ScrollEvent event, Optional<View> view) {

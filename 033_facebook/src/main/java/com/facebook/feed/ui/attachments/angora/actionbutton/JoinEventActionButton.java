@@ -142,8 +142,8 @@ public class JoinEventActionButton implements AngoraActionButton {
     }
 
     // Without a start time, or when it gives no date, the view's text is left as it is.
-    if (attachment.getTarget().hasStartTime()) {
-      final Date date = attachment.getTarget().getStartTime().toDate();
+    if (attachment.getTarget().hasEventTimeRange()) {
+      final Date date = attachment.getTarget().getEventTimeRange().getStartDate();
       if (date != null) {
         // "dd" is the two-digit day of the month, so an event on 5 March shows "05".
         eventView.setText(DateFormat.format("dd", date));
@@ -162,7 +162,7 @@ public class JoinEventActionButton implements AngoraActionButton {
             new FeedbackLoggingParams(attachment.getTracking(), null, AnalyticsTag.UNKNOWN);
         final ListenableFuture<OperationResult> future =
             ufiService.toggleEventJoin((ToggleEventJoinParams.builder()
-                .setEventId(attachment.getTarget().getEventId())
+                .setEventId(attachment.getTarget().getId())
                 .setJoined(!attachment.getTarget().isViewerJoined())
                 .setFeedbackLoggingParams(feedbackLoggingParams)
                 .build()));

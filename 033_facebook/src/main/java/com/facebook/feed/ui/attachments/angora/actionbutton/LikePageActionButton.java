@@ -14,6 +14,7 @@ import com.facebook.feed.renderer.FeedAnimatorListener;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.feed.util.event.UfiEvents;
 import com.facebook.graphql.model.FeedUnit;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.inject.ContextScope;
@@ -121,19 +122,19 @@ public class LikePageActionButton implements AngoraActionButton {
 
           // The pressed icon and pop animation play only when going from not liked to liked. The
           // event below is posted in both directions.
-          if (!attachment.getActionTarget().getPage().doesViewerLike()) {
+          if (!attachment.getActionLink(GraphQLObjectType.ObjectType.LikePageActionLink).getPage().getDoesViewerLike()) {
             ((ImageView) v).setImageResource(R.drawable.feed_like_icon_pressed_angora);
             LikeIconPopAnimationHelper.playPopAnimation(
                 v,
                 new FeedAnimatorListener(animationManager,
                     DataSetUpdatedAnimationManager.buildAnimationKey("page_like",
-                        attachment.getActionTarget().getPage().getPageId())));
+                        attachment.getActionLink(GraphQLObjectType.ObjectType.LikePageActionLink).getPage().getId())));
           }
 
           eventBus.post(new UfiEvents.PageLikeClickedEvent(
-              likeStory.getStoryId(),
-              attachment.getActionTarget().getPage().getPageId(),
-                  likeStory.getOwnerProfile() != null ? likeStory.getOwnerProfile().getProfileId() : null,
+              likeStory.getId(),
+              attachment.getActionLink(GraphQLObjectType.ObjectType.LikePageActionLink).getPage().getId(),
+                  likeStory.getFeedback() != null ? likeStory.getFeedback().getId() : null,
               AnalyticsTag.UNKNOWN));
         }
       }
@@ -160,7 +161,7 @@ public class LikePageActionButton implements AngoraActionButton {
     button.setAttachment(attachment);
 
     // The icon shows the page's like state as of this bind.
-    boolean liked = attachment.getActionTarget().getPage().doesViewerLike();
+    boolean liked = attachment.getActionLink(GraphQLObjectType.ObjectType.LikePageActionLink).getPage().getDoesViewerLike();
     int drawableResId = liked
         ? R.drawable.feed_like_icon_pressed_angora
         : R.drawable.feed_like_icon_angora;

@@ -178,9 +178,9 @@ public class PaginatedDigitalGoodsFeedUnitFetcher extends HScrollFeedUnitFetcher
 
                         int newTotalCount;
 
-                        // With null or empty nodes, no mutation event is posted and the total
+                        // With null or empty edges, no mutation event is posted and the total
                         // stays at the unit's current count.
-                        if (connection.getNodes() != null && !connection.getNodes().isEmpty()) {
+                        if (connection.getEdges() != null && !connection.getEdges().isEmpty()) {
                             GraphQLDigitalGoodsFeedUnit mutatedFeedUnit =
                                     feedStoryMutator.appendItems(connection, feedUnit);
 
@@ -197,10 +197,10 @@ public class PaginatedDigitalGoodsFeedUnitFetcher extends HScrollFeedUnitFetcher
                             newTotalCount = feedUnit.getItemsCount();
                         }
 
-                        // Null nodes count as 0 fetched, so the analytics event is still logged
+                        // Null edges count as 0 fetched, so the analytics event is still logged
                         // for an empty page.
                         int fetchedCount =
-                                connection.getNodes() != null ? connection.getNodes().size() : 0;
+                                connection.getEdges() != null ? connection.getEdges().size() : 0;
 
                         HoneyClientEvent fetchEvent =
                                 analyticsEventBuilder.createPaginatedItemsFetchedEvent(

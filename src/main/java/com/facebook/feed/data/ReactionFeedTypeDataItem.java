@@ -1,0 +1,39 @@
+package com.facebook.feed.data;
+
+import android.content.Intent;
+
+import com.facebook.api.feed.FeedType;
+import com.facebook.feed.protocol.FetchStoriesAboutPageFeedMethod;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
+
+import javax.inject.Inject;
+
+/**
+ * The stories of one reaction unit's feed: the unit's id is the profile id extra, as for the page
+ * feeds.
+ */
+public class ReactionFeedTypeDataItem extends AbstractFeedTypeDataItem {
+  private static ReactionFeedTypeDataItem createInstance(InjectorLike injectorLike) {
+    return new ReactionFeedTypeDataItem(FetchStoriesAboutPageFeedMethod.getLazy(injectorLike));
+  }
+
+  public static ReactionFeedTypeDataItem getInstance(InjectorLike injectorLike) {
+    return createInstance(injectorLike);
+  }
+
+  @Inject
+  public ReactionFeedTypeDataItem(Lazy<FetchStoriesAboutPageFeedMethod> lazy) {
+    super(FeedType.Name.REACTION, lazy, false);
+  }
+
+  @Override
+  public String getTitle(Intent intent, FeedType feedType) {
+    return intent.getStringExtra("fragment_title");
+  }
+
+  @Override
+  public FeedType getFeedType(Intent intent) {
+    return new FeedType(String.valueOf(intent.getLongExtra("com.facebook.katana.profile.id", -1L)), FeedType.Name.REACTION);
+  }
+}

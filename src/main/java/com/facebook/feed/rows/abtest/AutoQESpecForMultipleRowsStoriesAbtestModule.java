@@ -1,0 +1,67 @@
+package com.facebook.feed.rows.abtest;
+
+import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecification;
+import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
+import com.facebook.inject.InjectorLike;
+import com.google.common.collect.ImmutableSet;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Lists the multirow feed's experiments for the registry and passes config reads on to the
+ * shared cache.
+ */
+@Singleton
+public class AutoQESpecForMultipleRowsStoriesAbtestModule
+    implements QuickExperimentSpecificationHolder {
+  private static volatile AutoQESpecForMultipleRowsStoriesAbtestModule instance;
+  /** Each name equals what the matching class returns from getExperimentName. */
+  private static final ImmutableSet<QuickExperimentSpecification> specifications =
+      ImmutableSet.of(
+          QuickExperimentSpecification.newBuilder()
+              .setName("android_feed_collage_invisible_photo_count")
+              .setExperimentClass(GeneratedCollageInvisiblePhotoCountQE.class)
+              .setFlag(false)
+              .build(),
+          QuickExperimentSpecification.newBuilder()
+              .setName("android_permalink_profile_photo_prompt")
+              .setExperimentClass(GeneratedPermalinkProfilePhotoPromptQE.class)
+              .setFlag(false)
+              .build());
+  private final AutoQECacheForMultipleRowsStoriesAbtestModule cache;
+
+  @Inject
+  public AutoQESpecForMultipleRowsStoriesAbtestModule(
+      AutoQECacheForMultipleRowsStoriesAbtestModule cache) {
+    this.cache = cache;
+  }
+
+  /** A null injector only returns an instance that already exists, or null. */
+  public static AutoQESpecForMultipleRowsStoriesAbtestModule getInstance(
+      @Nullable InjectorLike injector) {
+    if (instance == null) {
+      synchronized (AutoQESpecForMultipleRowsStoriesAbtestModule.class) {
+        if (instance == null && injector != null) {
+          instance = new AutoQESpecForMultipleRowsStoriesAbtestModule(
+              AutoQECacheForMultipleRowsStoriesAbtestModule.getInstance(injector));
+        }
+      }
+    }
+    return instance;
+  }
+
+  public final GeneratedCollageInvisiblePhotoCountQE$Config getCollageInvisiblePhotoCountConfig() {
+    return cache.getCollageInvisiblePhotoCountConfig();
+  }
+
+  public final GeneratedPermalinkProfilePhotoPromptQE$Config getProfilePhotoPromptConfig() {
+    return cache.getPermalinkProfilePhotoPromptConfig();
+  }
+
+  @Override
+  public final ImmutableSet<QuickExperimentSpecification> getSpecifications() {
+    return specifications;
+  }
+}

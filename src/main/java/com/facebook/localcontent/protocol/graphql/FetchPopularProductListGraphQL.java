@@ -1,0 +1,11 @@
+package com.facebook.localcontent.protocol.graphql;
+
+/**
+ * Makes the query; each call returns a new query object, so parameters set on one do not affect
+ * another.
+ */
+public final class FetchPopularProductListGraphQL {
+  public static FetchPopularProductListGraphQL$PopularProductListDataString createPopularProductListDataString() {
+    return new FetchPopularProductListGraphQL$PopularProductListDataString();
+  }
+}

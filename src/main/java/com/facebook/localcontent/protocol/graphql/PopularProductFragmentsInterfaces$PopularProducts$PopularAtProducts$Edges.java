@@ -1,0 +1,12 @@
+package com.facebook.localcontent.protocol.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+public interface PopularProductFragmentsInterfaces$PopularProducts$PopularAtProducts$Edges extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  PopularProductFragmentsInterfaces$PageProduct getNode();
+}
