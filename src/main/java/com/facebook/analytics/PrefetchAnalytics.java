@@ -65,6 +65,15 @@ public class PrefetchAnalytics {
   }
 
   /**
+   * Remembers an id as prefetched without logging an event (ids a visitor collects in bulk).
+   */
+  public void addId(String id) {
+    synchronized (prefetchedIds) {
+      prefetchedIds.add(id);
+    }
+  }
+
+  /**
    * Whether this item was prefetched (among the last ones remembered).
    */
   public boolean wasPrefetched(String id) {

@@ -249,6 +249,9 @@ public class GeneratedGraphQLMedia$Builder {
   public static GraphQLMedia$Builder from(GraphQLMedia model) {
     GraphQLMedia$Builder builder = new GraphQLMedia$Builder();
     builder.album = model.getAlbum();
+    builder.primaryImage = model.getPrimaryImage();
+    builder.secondaryImage = model.getSecondaryImage();
+    builder.tertiaryImage = model.getTertiaryImage();
     builder.animatedGif = model.getAnimatedGif();
     builder.animatedImage = model.getAnimatedImage();
     builder.atomSize = model.getAtomSize();

@@ -19,6 +19,16 @@ public class GeneratedGraphQLStoryInsights$Builder {
 
   public int totalReach;
 
+  public int totalClicks;
+
+  public int linkClicks;
+
+  public int otherClicks;
+
+  public int photoViews;
+
+  public int videoPlays;
+
   public GeneratedGraphQLStoryInsights$Builder() {
     Preconditions.checkState(this instanceof GraphQLStoryInsights$Builder);
   }
@@ -33,6 +43,11 @@ public class GeneratedGraphQLStoryInsights$Builder {
     builder.organicReach = model.getOrganicReach();
     builder.paidReach = model.getPaidReach();
     builder.totalReach = model.getTotalReach();
+    builder.totalClicks = model.getTotalClicks();
+    builder.linkClicks = model.getLinkClicks();
+    builder.otherClicks = model.getOtherClicks();
+    builder.photoViews = model.getPhotoViews();
+    builder.videoPlays = model.getVideoPlays();
     return builder;
   }
 
@@ -58,6 +73,31 @@ public class GeneratedGraphQLStoryInsights$Builder {
 
   public GraphQLStoryInsights$Builder setTotalReach(int totalReach) {
     this.totalReach = totalReach;
+    return (GraphQLStoryInsights$Builder) this;
+  }
+
+  public GraphQLStoryInsights$Builder setTotalClicks(int totalClicks) {
+    this.totalClicks = totalClicks;
+    return (GraphQLStoryInsights$Builder) this;
+  }
+
+  public GraphQLStoryInsights$Builder setLinkClicks(int linkClicks) {
+    this.linkClicks = linkClicks;
+    return (GraphQLStoryInsights$Builder) this;
+  }
+
+  public GraphQLStoryInsights$Builder setOtherClicks(int otherClicks) {
+    this.otherClicks = otherClicks;
+    return (GraphQLStoryInsights$Builder) this;
+  }
+
+  public GraphQLStoryInsights$Builder setPhotoViews(int photoViews) {
+    this.photoViews = photoViews;
+    return (GraphQLStoryInsights$Builder) this;
+  }
+
+  public GraphQLStoryInsights$Builder setVideoPlays(int videoPlays) {
+    this.videoPlays = videoPlays;
     return (GraphQLStoryInsights$Builder) this;
   }
 

@@ -35,6 +35,16 @@ public abstract class GeneratedGraphQLStoryInsights
   private int paidReach;
   @JsonProperty("total_reach")
   private int totalReach;
+  @JsonProperty("total_clicks")
+  private int totalClicks;
+  @JsonProperty("link_clicks")
+  private int linkClicks;
+  @JsonProperty("other_clicks")
+  private int otherClicks;
+  @JsonProperty("photo_views")
+  private int photoViews;
+  @JsonProperty("video_plays")
+  private int videoPlays;
 
   @JsonGetter("best_post_reach")
   public int getBestPostReach() {
@@ -61,6 +71,31 @@ public abstract class GeneratedGraphQLStoryInsights
     return this.totalReach;
   }
 
+  @JsonGetter("total_clicks")
+  public int getTotalClicks() {
+    return this.totalClicks;
+  }
+
+  @JsonGetter("link_clicks")
+  public int getLinkClicks() {
+    return this.linkClicks;
+  }
+
+  @JsonGetter("other_clicks")
+  public int getOtherClicks() {
+    return this.otherClicks;
+  }
+
+  @JsonGetter("photo_views")
+  public int getPhotoViews() {
+    return this.photoViews;
+  }
+
+  @JsonGetter("video_plays")
+  public int getVideoPlays() {
+    return this.videoPlays;
+  }
+
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
     return GraphQLStoryInsightsDeserializer.jsonFields;
@@ -81,6 +116,11 @@ public abstract class GeneratedGraphQLStoryInsights
     this.organicReach = 0;
     this.paidReach = 0;
     this.totalReach = 0;
+    this.totalClicks = 0;
+    this.linkClicks = 0;
+    this.otherClicks = 0;
+    this.photoViews = 0;
+    this.videoPlays = 0;
   }
 
   @Override
@@ -93,7 +133,7 @@ public abstract class GeneratedGraphQLStoryInsights
   }
 
   /**
-   * Slot indexes 0 to 4 follow the field order and must match those written in pack.
+   * Slot indexes 0 to 9 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.bestPostReach = FlatBuffer.getInt(customBuffer, customOffset, 0, 0);
@@ -101,18 +141,28 @@ public abstract class GeneratedGraphQLStoryInsights
     this.organicReach = FlatBuffer.getInt(customBuffer, customOffset, 2, 0);
     this.paidReach = FlatBuffer.getInt(customBuffer, customOffset, 3, 0);
     this.totalReach = FlatBuffer.getInt(customBuffer, customOffset, 4, 0);
+    this.totalClicks = FlatBuffer.getInt(customBuffer, customOffset, 5, 0);
+    this.linkClicks = FlatBuffer.getInt(customBuffer, customOffset, 6, 0);
+    this.otherClicks = FlatBuffer.getInt(customBuffer, customOffset, 7, 0);
+    this.photoViews = FlatBuffer.getInt(customBuffer, customOffset, 8, 0);
+    this.videoPlays = FlatBuffer.getInt(customBuffer, customOffset, 9, 0);
   }
 
   /**
    * Child tables are written before startObject opens this table.
    */
   public int pack(FlatBufferBuilder flatBufferBuilder) {
-    flatBufferBuilder.startObject(5);
+    flatBufferBuilder.startObject(10);
     flatBufferBuilder.addInt(0, this.bestPostReach, 0);
     flatBufferBuilder.addInt(1, this.engagedUserCount, 0);
     flatBufferBuilder.addInt(2, this.organicReach, 0);
     flatBufferBuilder.addInt(3, this.paidReach, 0);
     flatBufferBuilder.addInt(4, this.totalReach, 0);
+    flatBufferBuilder.addInt(5, this.totalClicks, 0);
+    flatBufferBuilder.addInt(6, this.linkClicks, 0);
+    flatBufferBuilder.addInt(7, this.otherClicks, 0);
+    flatBufferBuilder.addInt(8, this.photoViews, 0);
+    flatBufferBuilder.addInt(9, this.videoPlays, 0);
     return flatBufferBuilder.endObject();
   }
 
@@ -131,6 +181,11 @@ public abstract class GeneratedGraphQLStoryInsights
     this.organicReach = parcel.readInt();
     this.paidReach = parcel.readInt();
     this.totalReach = parcel.readInt();
+    this.totalClicks = parcel.readInt();
+    this.linkClicks = parcel.readInt();
+    this.otherClicks = parcel.readInt();
+    this.photoViews = parcel.readInt();
+    this.videoPlays = parcel.readInt();
   }
 
   @Override
@@ -140,6 +195,11 @@ public abstract class GeneratedGraphQLStoryInsights
     parcel.writeInt(this.organicReach);
     parcel.writeInt(this.paidReach);
     parcel.writeInt(this.totalReach);
+    parcel.writeInt(this.totalClicks);
+    parcel.writeInt(this.linkClicks);
+    parcel.writeInt(this.otherClicks);
+    parcel.writeInt(this.photoViews);
+    parcel.writeInt(this.videoPlays);
   }
 
   public static final Parcelable.Creator<GraphQLStoryInsights> CREATOR = new GeneratedGraphQLStoryInsights$1();
@@ -153,6 +213,11 @@ public abstract class GeneratedGraphQLStoryInsights
     this.organicReach = builder.organicReach;
     this.paidReach = builder.paidReach;
     this.totalReach = builder.totalReach;
+    this.totalClicks = builder.totalClicks;
+    this.linkClicks = builder.linkClicks;
+    this.otherClicks = builder.otherClicks;
+    this.photoViews = builder.photoViews;
+    this.videoPlays = builder.videoPlays;
   }
 
   @SuppressWarnings("unchecked")

@@ -45,6 +45,15 @@ public class GraphQLAlbum extends GeneratedGraphQLAlbum {
     return message;
   }
 
+  /**
+   * The album as a story that was posted to it holds it: the album without its media.
+   */
+  public GraphQLAlbum asStoryAlbum() {
+    GraphQLAlbum$Builder builder = GraphQLAlbum$Builder.from(this);
+    builder.media = null;
+    return new GraphQLAlbum(builder);
+  }
+
   /** The album as an entity that text can link to. */
   public GraphQLEntity getEntity() {
     return new GraphQLEntity(

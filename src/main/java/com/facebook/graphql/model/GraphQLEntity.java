@@ -7,16 +7,35 @@ import com.google.common.collect.ImmutableList;
 import android.os.Parcel;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.fasterxml.jackson.annotation.JsonGetter;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import javax.annotation.Nullable;
 
 public class GraphQLEntity extends GeneratedGraphQLEntity {
+  /** Whether the shared entity is shown highlighted (a larger share attachment). */
+  @JsonProperty("is_highlighted")
+  private boolean isHighlighted;
+
   public GraphQLEntity() {
     super();
   }
 
   public GraphQLEntity(Parcel in) {
     super(in);
+    // Written by writeToParcel after the generated fields.
+    this.isHighlighted = in.readByte() == 1;
+  }
+
+  @Override
+  public void writeToParcel(Parcel out, int flags) {
+    super.writeToParcel(out, flags);
+    out.writeByte((byte) (isHighlighted ? 1 : 0));
+  }
+
+  @JsonGetter("is_highlighted")
+  public boolean isHighlighted() {
+    return isHighlighted;
   }
 
   public GraphQLEntity(GeneratedGraphQLEntity$Builder builder) {

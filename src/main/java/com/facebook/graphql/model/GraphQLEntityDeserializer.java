@@ -34,6 +34,7 @@ public class GraphQLEntityDeserializer extends FbJsonDeserializer {
       fields.put("message", FbJsonField.jsonField(GeneratedGraphQLEntity.class.getDeclaredField("message")));
       fields.put("name", FbJsonField.jsonField(GeneratedGraphQLEntity.class.getDeclaredField("name")));
       fields.put("page", FbJsonField.jsonField(GeneratedGraphQLEntity.class.getDeclaredField("page")));
+      fields.put("is_highlighted", FbJsonField.jsonField(GraphQLEntity.class.getDeclaredField("isHighlighted")));
       fields.put("profile_picture", FbJsonField.jsonField(GeneratedGraphQLEntity.class.getDeclaredField("profilePicture")));
       fields.put("redirection_info", FbJsonField.jsonField(GeneratedGraphQLEntity.class.getDeclaredField("redirectionInfo")));
       fields.put("shareable", FbJsonField.jsonField(GeneratedGraphQLEntity.class.getDeclaredField("shareable")));

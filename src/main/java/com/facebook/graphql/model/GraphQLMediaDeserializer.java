@@ -24,6 +24,9 @@ public class GraphQLMediaDeserializer extends FbJsonDeserializer {
     try {
       fields = Maps.newHashMap();
       fields.put("album", FbJsonField.jsonField(GeneratedGraphQLMedia.class.getDeclaredField("album")));
+      fields.put("primary_image", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("primaryImage")));
+      fields.put("secondary_image", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("secondaryImage")));
+      fields.put("tertiary_image", FbJsonField.jsonField(GraphQLMedia.class.getDeclaredField("tertiaryImage")));
       fields.put("animated_gif", FbJsonField.jsonField(GeneratedGraphQLMedia.class.getDeclaredField("animatedGif")));
       fields.put("animated_image", FbJsonField.jsonField(GeneratedGraphQLMedia.class.getDeclaredField("animatedImage")));
       fields.put("atom_size", FbJsonField.jsonField(GeneratedGraphQLMedia.class.getDeclaredField("atomSize")));

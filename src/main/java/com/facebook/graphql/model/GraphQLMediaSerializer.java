@@ -30,6 +30,9 @@ public class GraphQLMediaSerializer extends JsonSerializer<GraphQLMedia> {
 
   public static void writeFields(GraphQLMedia value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "album", value.getAlbum());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "primary_image", value.getPrimaryImage());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "secondary_image", value.getSecondaryImage());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "tertiary_image", value.getTertiaryImage());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "animated_gif", value.getAnimatedGif());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "animated_image", value.getAnimatedImage());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "atom_size", value.getAtomSize());

@@ -377,6 +377,9 @@ public class GraphQLNodeSerializer extends JsonSerializer<GraphQLNode> {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "trending_topic_name", value.getTrendingTopicName());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "underlying_admin_creator", value.getUnderlyingAdminCreator());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "url", value.getUrlString());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "playable_url", value.getPlayableUrlString());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "avatar_image", value.getAvatarImage());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "secondary_text", value.getSecondaryText());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "urls", value.getUrls());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "via", value.getVia());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "viewer_acts_as_page", value.getViewerActsAsPage());

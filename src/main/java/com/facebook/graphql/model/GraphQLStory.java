@@ -54,6 +54,36 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
   private boolean hidesFooter;
   @JsonProperty("is_standalone_story")
   private boolean isStandaloneStory;
+  /**
+   * The composer session that posted the story on this device; null for stories from the server.
+   */
+  @JsonProperty("composer_session_id")
+  @Nullable
+  private String composerSessionId;
+  /**
+   * The album the story's photos were posted to.
+   */
+  @JsonProperty("album")
+  @Nullable
+  private GraphQLAlbum album;
+  /**
+   * For a review story: the page reviewed and the rating given.
+   */
+  @JsonProperty("page_review_target")
+  @Nullable
+  private GraphQLNode pageReviewTarget;
+  @JsonProperty("page_rating")
+  private int pageRating;
+  /** The profile that owns the story; for a page's post, the page. */
+  @JsonProperty("owner_profile")
+  @Nullable
+  private GraphQLStoryOwnerProfile ownerProfile;
+  @JsonProperty("primary_target")
+  @Nullable
+  private GraphQLStoryPrimaryTarget primaryTarget;
+  @JsonProperty("media_info")
+  @Nullable
+  private GraphQLStoryMediaInfo mediaInfo;
 
   @JsonIgnore Optional<ArrayNode> attachmentsNode = Optional.absent();
   @JsonIgnore private boolean commentsDisabled;
@@ -138,6 +168,13 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
     this.showsTime = parcel.readByte() == 1;
     this.hidesFooter = parcel.readByte() == 1;
     this.isStandaloneStory = parcel.readByte() == 1;
+    this.composerSessionId = parcel.readString();
+    this.album = parcel.readParcelable(GraphQLAlbum.class.getClassLoader());
+    this.pageReviewTarget = parcel.readParcelable(GraphQLNode.class.getClassLoader());
+    this.pageRating = parcel.readInt();
+    this.ownerProfile = parcel.readParcelable(GraphQLStoryOwnerProfile.class.getClassLoader());
+    this.primaryTarget = parcel.readParcelable(GraphQLStoryPrimaryTarget.class.getClassLoader());
+    this.mediaInfo = parcel.readParcelable(GraphQLStoryMediaInfo.class.getClassLoader());
   }
 
   @Override
@@ -150,6 +187,13 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
     destination.writeByte((byte) (showsTime ? 1 : 0));
     destination.writeByte((byte) (hidesFooter ? 1 : 0));
     destination.writeByte((byte) (isStandaloneStory ? 1 : 0));
+    destination.writeString(composerSessionId);
+    destination.writeParcelable(album, flags);
+    destination.writeParcelable(pageReviewTarget, flags);
+    destination.writeInt(pageRating);
+    destination.writeParcelable(ownerProfile, flags);
+    destination.writeParcelable(primaryTarget, flags);
+    destination.writeParcelable(mediaInfo, flags);
   }
 
   /**
@@ -174,6 +218,13 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
     this.showsTime = builder.showsTime;
     this.hidesFooter = builder.hidesFooter;
     this.isStandaloneStory = builder.isStandaloneStory;
+    this.composerSessionId = builder.composerSessionId;
+    this.album = builder.album;
+    this.pageReviewTarget = builder.pageReviewTarget;
+    this.pageRating = builder.pageRating;
+    this.ownerProfile = builder.ownerProfile;
+    this.primaryTarget = builder.primaryTarget;
+    this.mediaInfo = builder.mediaInfo;
     this.crossPosted = builder.crossPosted;
     this.dismissedFollowUp = builder.dismissedFollowUp;
     this.editPending = builder.editPending;
@@ -987,6 +1038,73 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
     } catch (Exception e) {
       return null;
     }
+  }
+
+  @JsonGetter("composer_session_id")
+  @Nullable
+  public String getComposerSessionId() {
+    return composerSessionId;
+  }
+
+  @JsonGetter("album")
+  @Nullable
+  public GraphQLAlbum getAlbum() {
+    return album;
+  }
+
+  @JsonGetter("page_review_target")
+  @Nullable
+  public GraphQLNode getPageReviewTarget() {
+    return pageReviewTarget;
+  }
+
+  @JsonGetter("page_rating")
+  public int getPageRating() {
+    return pageRating;
+  }
+
+  @JsonGetter("owner_profile")
+  @Nullable
+  public GraphQLStoryOwnerProfile getOwnerProfile() {
+    return ownerProfile;
+  }
+
+  @JsonGetter("primary_target")
+  @Nullable
+  public GraphQLStoryPrimaryTarget getPrimaryTarget() {
+    return primaryTarget;
+  }
+
+  /** Never null: a story without media info gives an empty one. */
+  @JsonGetter("media_info")
+  public GraphQLStoryMediaInfo getMediaInfo() {
+    return mediaInfo != null ? mediaInfo : GraphQLStoryMediaInfo.EMPTY;
+  }
+
+  /**
+   * Whether the story can be shared: it has an entity to share.
+   */
+  @JsonIgnore
+  public boolean isShareable() {
+    return getShareable() != null;
+  }
+
+  /**
+   * The option currently selected among the privacy scope's options; null when none is.
+   */
+  @JsonIgnore
+  @Nullable
+  public GraphQLPrivacyOption getSelectedPrivacyOption() {
+    if (getPrivacyScope() == null || getPrivacyScope().getPrivacyOptions() == null
+        || getPrivacyScope().getPrivacyOptions().getEdges() == null) {
+      return null;
+    }
+    for (GraphQLPrivacyOptionsContentEdge edge : getPrivacyScope().getPrivacyOptions().getEdges()) {
+      if (edge != null && edge.isCurrentlySelected()) {
+        return edge.getNode();
+      }
+    }
+    return null;
   }
 
   @Override

@@ -7,7 +7,9 @@ import android.os.Parcel;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
+import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Maps;
 
@@ -22,6 +24,27 @@ import javax.annotation.Nullable;
 public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
   private boolean impressionLogged;
   private int visibleItemIndex;
+
+  /**
+   * Whether the attachment's link is not to be opened from where it is shown.
+   */
+  @JsonProperty("is_link_disabled")
+  private boolean isLinkDisabled;
+
+  /**
+   * Whether the media is still only on this device (a post being published), and whether the
+   * attachment stands for an album those media go to. Both are set by the builder that makes
+   * the optimistic story.
+   */
+  @JsonProperty("is_media_local")
+  private boolean isMediaLocal;
+  @JsonProperty("is_album_attachment")
+  private boolean isAlbumAttachment;
+  /**
+   * Whether a video attachment is to be played in its own player rather than inline in the feed.
+   */
+  @JsonProperty("is_inline_playback_disabled")
+  private boolean isInlinePlaybackDisabled;
 
 
   @JsonIgnore
@@ -41,12 +64,30 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
 
   public GraphQLStoryAttachment(Parcel parcel) {
     super(parcel);
+    // Written by writeToParcel after the generated fields, in this order.
+    this.isLinkDisabled = parcel.readByte() == 1;
+    this.isMediaLocal = parcel.readByte() == 1;
+    this.isAlbumAttachment = parcel.readByte() == 1;
+    this.isInlinePlaybackDisabled = parcel.readByte() == 1;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    super.writeToParcel(parcel, flags);
+    parcel.writeByte((byte) (isLinkDisabled ? 1 : 0));
+    parcel.writeByte((byte) (isMediaLocal ? 1 : 0));
+    parcel.writeByte((byte) (isAlbumAttachment ? 1 : 0));
+    parcel.writeByte((byte) (isInlinePlaybackDisabled ? 1 : 0));
   }
 
   public GraphQLStoryAttachment(GeneratedGraphQLStoryAttachment$Builder builder) {
     super(builder);
     if (builder instanceof GraphQLStoryAttachment$Builder) {
       this.parentStory = ((GraphQLStoryAttachment$Builder) builder).parentStory;
+      this.isMediaLocal = ((GraphQLStoryAttachment$Builder) builder).isMediaLocal;
+      this.isAlbumAttachment = ((GraphQLStoryAttachment$Builder) builder).isAlbumAttachment;
+      this.isLinkDisabled = ((GraphQLStoryAttachment$Builder) builder).isLinkDisabled;
+      this.isInlinePlaybackDisabled = ((GraphQLStoryAttachment$Builder) builder).isInlinePlaybackDisabled;
     }
   }
 
@@ -91,6 +132,44 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
   @JsonIgnore
   public void setVisibleItemIndex(int visibleItemIndex) {
     this.visibleItemIndex = visibleItemIndex;
+  }
+
+  @JsonGetter("is_link_disabled")
+  public boolean isLinkDisabled() {
+    return isLinkDisabled;
+  }
+
+  @JsonGetter("is_media_local")
+  public boolean isMediaLocal() {
+    return isMediaLocal;
+  }
+
+  @JsonGetter("is_album_attachment")
+  public boolean isAlbumAttachment() {
+    return isAlbumAttachment;
+  }
+
+  @JsonGetter("is_inline_playback_disabled")
+  public boolean isInlinePlaybackDisabled() {
+    return isInlinePlaybackDisabled;
+  }
+
+  /**
+   * The caption of the attachment's photo: the text of its description; null without one.
+   */
+  @JsonIgnore
+  @Nullable
+  public String getCaption() {
+    return getDescription() != null ? getDescription().getText() : null;
+  }
+
+  /**
+   * The id of the media set (album) the attachment shows: its target's id; null without a target.
+   */
+  @JsonIgnore
+  @Nullable
+  public String getMediaSetId() {
+    return getTarget() != null ? getTarget().getId() : null;
   }
 
   /**

@@ -40,6 +40,10 @@ public class GraphQLStoryAttachmentDeserializer extends FbJsonDeserializer {
       fields.put("title", FbJsonField.jsonField(GeneratedGraphQLStoryAttachment.class.getDeclaredField("title")));
       fields.put("tracking", FbJsonField.jsonField(GeneratedGraphQLStoryAttachment.class.getDeclaredField("tracking")));
       fields.put("url", FbJsonField.jsonField(GeneratedGraphQLStoryAttachment.class.getDeclaredField("urlString")));
+      fields.put("is_link_disabled", FbJsonField.jsonField(GraphQLStoryAttachment.class.getDeclaredField("isLinkDisabled")));
+      fields.put("is_media_local", FbJsonField.jsonField(GraphQLStoryAttachment.class.getDeclaredField("isMediaLocal")));
+      fields.put("is_album_attachment", FbJsonField.jsonField(GraphQLStoryAttachment.class.getDeclaredField("isAlbumAttachment")));
+      fields.put("is_inline_playback_disabled", FbJsonField.jsonField(GraphQLStoryAttachment.class.getDeclaredField("isInlinePlaybackDisabled")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -88,6 +88,13 @@ public class GraphQLStoryDeserializer extends FbJsonDeserializer {
       fields.put("shows_time", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("showsTime")));
       fields.put("hides_footer", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("hidesFooter")));
       fields.put("is_standalone_story", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("isStandaloneStory")));
+      fields.put("composer_session_id", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("composerSessionId")));
+      fields.put("album", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("album")));
+      fields.put("page_review_target", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("pageReviewTarget")));
+      fields.put("page_rating", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("pageRating")));
+      fields.put("owner_profile", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("ownerProfile")));
+      fields.put("primary_target", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("primaryTarget")));
+      fields.put("media_info", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("mediaInfo")));
       fields.put("shortSummary", FbJsonField.jsonField(GeneratedGraphQLStory.class.getDeclaredField("shortSummary")));
       fields.put("socialWifiTitle", FbJsonField.jsonField(GeneratedGraphQLStory.class.getDeclaredField("socialWifiTitle")));
       fields.put("sponsored_data", FbJsonField.jsonField(GeneratedGraphQLStory.class.getDeclaredField("sponsoredData")));

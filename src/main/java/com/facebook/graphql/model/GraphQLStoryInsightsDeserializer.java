@@ -28,6 +28,11 @@ public class GraphQLStoryInsightsDeserializer extends FbJsonDeserializer {
       fields.put("organic_reach", FbJsonField.jsonField(GeneratedGraphQLStoryInsights.class.getDeclaredField("organicReach")));
       fields.put("paid_reach", FbJsonField.jsonField(GeneratedGraphQLStoryInsights.class.getDeclaredField("paidReach")));
       fields.put("total_reach", FbJsonField.jsonField(GeneratedGraphQLStoryInsights.class.getDeclaredField("totalReach")));
+      fields.put("total_clicks", FbJsonField.jsonField(GeneratedGraphQLStoryInsights.class.getDeclaredField("totalClicks")));
+      fields.put("link_clicks", FbJsonField.jsonField(GeneratedGraphQLStoryInsights.class.getDeclaredField("linkClicks")));
+      fields.put("other_clicks", FbJsonField.jsonField(GeneratedGraphQLStoryInsights.class.getDeclaredField("otherClicks")));
+      fields.put("photo_views", FbJsonField.jsonField(GeneratedGraphQLStoryInsights.class.getDeclaredField("photoViews")));
+      fields.put("video_plays", FbJsonField.jsonField(GeneratedGraphQLStoryInsights.class.getDeclaredField("videoPlays")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -34,5 +34,10 @@ public class GraphQLStoryInsightsSerializer extends JsonSerializer<GraphQLStoryI
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "organic_reach", value.getOrganicReach());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "paid_reach", value.getPaidReach());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "total_reach", value.getTotalReach());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "total_clicks", value.getTotalClicks());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "link_clicks", value.getLinkClicks());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "other_clicks", value.getOtherClicks());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "photo_views", value.getPhotoViews());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "video_plays", value.getVideoPlays());
   }
 }

@@ -18,7 +18,9 @@ import com.facebook.orca.server.OperationTypes;
 import com.facebook.orca.service.model.AddMembersParams;
 import com.facebook.orca.service.model.DeleteMessagesResult;
 import com.facebook.orca.service.model.DeleteThreadParams;
+import com.facebook.orca.service.model.FetchDeliveryReceiptsResult;
 import com.facebook.orca.service.model.FetchPinnedThreadsResult;
+import com.facebook.messaging.model.threads.ThreadDeliveryReceipts;
 import com.facebook.orca.service.model.FetchRankedThreadsParams;
 import com.facebook.orca.service.model.FetchRankedThreadsResult;
 import com.facebook.orca.service.model.FetchRankedThreadsResultBuilder;
@@ -28,6 +30,11 @@ import com.facebook.orca.service.model.FetchThreadParams;
 import com.facebook.orca.service.model.FetchThreadResult;
 import com.facebook.orca.service.model.MarkThreadParams;
 import com.facebook.orca.service.model.ModifyThreadParams;
+import com.facebook.orca.service.model.NewMessageResult;
+import com.facebook.orca.service.model.SendMessageParams;
+import com.facebook.fbservice.results.DataFreshnessResult;
+import com.facebook.messaging.model.messages.MessageType;
+import com.facebook.orca.database.DbServiceHandler;
 import com.facebook.orca.service.model.RemoveMemberParams;
 import com.google.common.collect.ImmutableList;
 import javax.annotation.Nullable;
@@ -37,8 +44,10 @@ import javax.annotation.Nullable;
  * ThreadsCache when the requested freshness allows it (and the ranked threads when the server
  * may not or need not be asked), and puts what the handlers behind it fetch or change (threads,
  * marks, deletions, drafts, failed sends, and the thread view's changes of a thread's name,
- * picture, notification setting and members) into the cache. Any other operation is passed on
- * unchanged.
+ * picture, notification setting and members) into the cache. A message being sent is cached as
+ * pending once stored, and is replaced by the sent message, or by its failed copy when the send
+ * fails; fetched delivery receipts are set on the cached threads' participants. Any other
+ * operation is passed on unchanged.
  */
 public class CacheServiceHandler implements BlueServiceHandler.Filter {
   private final CacheFetchThreadsHandler cacheFetchThreadsHandler;
@@ -83,6 +92,12 @@ public class CacheServiceHandler implements BlueServiceHandler.Filter {
       return handleSaveDraft(params, next);
     } else if (OperationTypes.UPDATE_FAILED_MESSAGE.equals(type)) {
       return handleUpdateFailedMessage(params, next);
+    } else if (OperationTypes.INSERT_PENDING_SENT_MESSAGE.equals(type)) {
+      return handleInsertPendingSentMessage(params, next);
+    } else if (OperationTypes.SEND_MESSAGE.equals(type)) {
+      return handleSendMessage(params, next);
+    } else if (OperationTypes.FETCH_BOOTSTRAPPING_DELIVERY_RECEIPTS.equals(type)) {
+      return handleFetchDeliveryReceipts(params, next);
     } else if (OperationTypes.MODIFY_THREAD.equals(type)
         || OperationTypes.ADD_MEMBERS.equals(type)
         || OperationTypes.REMOVE_MEMBER.equals(type)) {
@@ -236,6 +251,78 @@ public class CacheServiceHandler implements BlueServiceHandler.Filter {
       cacheInsertThreadsHandler.cacheMessage(updated, -1L);
     }
     return result;
+  }
+
+  private OperationResult handleInsertPendingSentMessage(
+      OperationParams params, BlueServiceHandler next) throws Exception {
+    Message pendingMessage = params.getBundle().getParcelable("message");
+    OperationResult result = next.handleOperation(params);
+    NewMessageResult stored = resultData(result, NewMessageResult.class);
+    if (stored != null) {
+      cacheInsertThreadsHandler.replacePendingMessage(pendingMessage.id, stored);
+    } else if (result != null && result.isSuccess()) {
+      cacheInsertThreadsHandler.replacePendingMessage(pendingMessage.id, new NewMessageResult(
+          DataFreshnessResult.FROM_CACHE_UP_TO_DATE, pendingMessage, null, null,
+          System.currentTimeMillis()));
+    }
+    return result;
+  }
+
+  /**
+   * The sent message replaces the pending one; a failed send leaves the pending one marked
+   * failed, with what the failure said.
+   */
+  private OperationResult handleSendMessage(OperationParams params, BlueServiceHandler next)
+      throws Exception {
+    SendMessageParams sendParams = params.getBundle().getParcelable("sendMessageParams");
+    Message pendingMessage = sendParams.message;
+    OperationResult result;
+    try {
+      result = next.handleOperation(params);
+    } catch (Exception e) {
+      cacheFailedMessage(pendingMessage, e.getMessage());
+      throw e;
+    }
+    if (result == null || !result.isSuccess()) {
+      cacheFailedMessage(pendingMessage, result != null ? result.getErrorDescription() : null);
+      return result;
+    }
+    NewMessageResult sent = resultData(result, NewMessageResult.class);
+    if (sent != null) {
+      cacheInsertThreadsHandler.replacePendingMessage(pendingMessage.id, sent);
+    }
+    return result;
+  }
+
+  /**
+   * The fetched receipts are set on the participants of the cached threads, each update
+   * broadcast.
+   */
+  private OperationResult handleFetchDeliveryReceipts(
+      OperationParams params, BlueServiceHandler next) throws Exception {
+    OperationResult result = next.handleOperation(params);
+    FetchDeliveryReceiptsResult fetched = resultData(result, FetchDeliveryReceiptsResult.class);
+    if (fetched != null) {
+      for (ThreadDeliveryReceipts receipts : fetched.deliveryReceipts) {
+        ThreadSummary cached = threadsCache.getThreadSummary(receipts.threadKey);
+        if (cached != null) {
+          cacheInsertThreadsHandler.updateThreadSummary(
+              DbInsertThreadsHandler.withDeliveryReceipts(cached, receipts));
+        }
+      }
+    }
+    return result;
+  }
+
+  private void cacheFailedMessage(Message pendingMessage, @Nullable String description) {
+    Message failed = Message.newBuilder()
+        .setFrom(pendingMessage)
+        .setMessageType(MessageType.FAILED_SEND)
+        .setSendError(DbServiceHandler.sendErrorOf(description))
+        .build();
+    cacheInsertThreadsHandler.replacePendingMessage(pendingMessage.id, new NewMessageResult(
+        DataFreshnessResult.FROM_CACHE_UP_TO_DATE, failed, null, null,
+        System.currentTimeMillis()));
   }
 
   /**

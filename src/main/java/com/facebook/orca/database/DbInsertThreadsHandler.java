@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Parcel;
 
+import com.facebook.fbservice.results.DataFreshnessResult;
 import com.facebook.inject.InjectorLike;
 import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.model.messages.MessageDraft;
@@ -13,6 +14,7 @@ import com.facebook.messaging.model.messages.MessagesCollection;
 import com.facebook.messaging.model.send.SendError;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.NotificationSetting;
+import com.facebook.messaging.model.threads.ThreadDeliveryReceipts;
 import com.facebook.messaging.model.threads.ThreadParticipant;
 import com.facebook.messaging.model.threads.ThreadParticipantBuilder;
 import com.facebook.messaging.model.threads.ThreadSummary;
@@ -125,6 +127,35 @@ public class DbInsertThreadsHandler {
           readMessages(db, message.threadKey, null),
           threadSummary,
           newMessageResult.getClientTimeMs());
+    } finally {
+      db.endTransaction();
+    }
+  }
+
+  /**
+   * Stores a message the viewer is sending, as it is while pending (its offline threading id as
+   * its id), with its thread's summary updated as for a new message.
+   */
+  public NewMessageResult insertPendingMessage(Message pendingMessage) {
+    return insertNewMessage(
+        new NewMessageResult(DataFreshnessResult.FROM_CACHE_UP_TO_DATE, pendingMessage, null, null,
+            System.currentTimeMillis()),
+        -1L);
+  }
+
+  /**
+   * The sent message takes the place of the pending one stored under its offline threading id:
+   * the pending row goes and the sent message is stored as a new message (see insertNewMessage).
+   */
+  public NewMessageResult replacePendingMessage(
+      String offlineThreadingId, NewMessageResult sentMessageResult, long sequenceId) {
+    SQLiteDatabase db = getDatabase();
+    db.beginTransaction();
+    try {
+      db.delete(MESSAGES_TABLE, MESSAGE_ID + " = ?", new String[] {offlineThreadingId});
+      NewMessageResult stored = insertNewMessage(sentMessageResult, sequenceId);
+      db.setTransactionSuccessful();
+      return stored;
     } finally {
       db.endTransaction();
     }
@@ -440,6 +471,52 @@ public class DbInsertThreadsHandler {
         .setParticipants(participants)
         .setOtherParticipants(otherParticipants)
         .build();
+  }
+
+  /**
+   * The stored summaries of the threads with the receipts' last delivered messages set on their
+   * participants, stored again; threads with no stored summary are left out.
+   */
+  public List<ThreadSummary> updateDeliveryReceipts(List<ThreadDeliveryReceipts> receipts) {
+    SQLiteDatabase db = getDatabase();
+    List<ThreadSummary> updated = Lists.newArrayList();
+    for (ThreadDeliveryReceipts threadReceipts : receipts) {
+      ThreadSummary threadSummary = readThreadSummary(db, threadReceipts.threadKey.toString());
+      if (threadSummary != null) {
+        ThreadSummary withReceipts = withDeliveryReceipts(threadSummary, threadReceipts);
+        saveThreadSummary(db, withReceipts);
+        updated.add(withReceipts);
+      }
+    }
+    return updated;
+  }
+
+  /**
+   * The summary with each participant that the receipts name marked as having the receipt's
+   * message delivered.
+   */
+  public static ThreadSummary withDeliveryReceipts(
+      ThreadSummary threadSummary, ThreadDeliveryReceipts receipts) {
+    return ThreadSummary.newBuilder()
+        .copyFrom(threadSummary)
+        .setParticipants(withDeliveryReceipts(threadSummary.participants, receipts))
+        .setOtherParticipants(withDeliveryReceipts(threadSummary.otherParticipants, receipts))
+        .build();
+  }
+
+  private static List<ThreadParticipant> withDeliveryReceipts(
+      List<ThreadParticipant> participants, ThreadDeliveryReceipts receipts) {
+    List<ThreadParticipant> updated = Lists.newArrayList();
+    for (ThreadParticipant participant : participants) {
+      String messageId = receipts.getLastDeliveredMessageId(participant.getUserKey());
+      updated.add(messageId == null
+          ? participant
+          : new ThreadParticipantBuilder()
+              .setFrom(participant)
+              .setLastDeliveredMessageId(messageId)
+              .build());
+    }
+    return updated;
   }
 
   @Nullable

@@ -15,9 +15,14 @@ import com.facebook.orca.server.OperationTypes;
 import com.facebook.orca.service.model.AddMembersParams;
 import com.facebook.orca.service.model.DeleteMessagesParams;
 import com.facebook.orca.service.model.DeleteThreadParams;
+import com.facebook.orca.service.model.FetchDeliveryReceiptsResult;
 import com.facebook.orca.service.model.FetchThreadParams;
 import com.facebook.orca.service.model.FetchThreadResult;
 import com.facebook.orca.service.model.ModifyThreadParams;
+import com.facebook.orca.service.model.NewMessageResult;
+import com.facebook.orca.service.model.SendMessageParams;
+import com.facebook.messaging.model.send.SendError;
+import com.facebook.messaging.model.send.SendErrorType;
 import com.facebook.orca.service.model.RemoveMemberParams;
 import com.facebook.orca.service.model.UpdateMessageSendErrorParams;
 
@@ -27,7 +32,10 @@ import com.facebook.orca.service.model.UpdateMessageSendErrorParams;
  * deletions to the database once the handlers behind it have done them (a client-only message
  * deletion goes no further), and stores drafts and failed sends. The thread changes of the thread
  * view (name, picture, notification setting, members) are stored once the server has taken them;
- * their result is the stored summary as changed. Any other operation is passed on unchanged.
+ * their result is the stored summary as changed. A message being sent is stored as pending
+ * before its send; once sent it takes the pending one's place, and a failed send marks the
+ * pending one failed (with the send error) before the failure goes back. Fetched delivery receipts
+ * are stored with the threads' participants. Any other operation is passed on unchanged.
  */
 public class DbServiceHandler implements BlueServiceHandler.Filter {
   /** Sequence id for local changes that come from no sync delta. */
@@ -61,12 +69,79 @@ public class DbServiceHandler implements BlueServiceHandler.Filter {
       return handleSaveDraft(params);
     } else if (OperationTypes.UPDATE_FAILED_MESSAGE.equals(type)) {
       return handleUpdateFailedMessage(params);
+    } else if (OperationTypes.INSERT_PENDING_SENT_MESSAGE.equals(type)) {
+      return handleInsertPendingSentMessage(params);
+    } else if (OperationTypes.SEND_MESSAGE.equals(type)) {
+      return handleSendMessage(params, next);
+    } else if (OperationTypes.FETCH_BOOTSTRAPPING_DELIVERY_RECEIPTS.equals(type)) {
+      return handleFetchDeliveryReceipts(params, next);
     } else if (OperationTypes.MODIFY_THREAD.equals(type)
         || OperationTypes.ADD_MEMBERS.equals(type)
         || OperationTypes.REMOVE_MEMBER.equals(type)) {
       return handleThreadChange(params, next);
     }
     return next.handleOperation(params);
+  }
+
+  /**
+   * The pending message is kept on this device only until its send; the result is the stored
+   * message with its thread's summary.
+   */
+  private OperationResult handleInsertPendingSentMessage(OperationParams params) {
+    Message pendingMessage = params.getBundle().getParcelable("message");
+    return OperationResult.forSuccess(dbInsertThreadsHandler.insertPendingMessage(pendingMessage));
+  }
+
+  private OperationResult handleSendMessage(OperationParams params, BlueServiceHandler next)
+      throws Exception {
+    SendMessageParams sendParams = params.getBundle().getParcelable("sendMessageParams");
+    Message pendingMessage = sendParams.message;
+    // A pending message is stored under its own id, its offline threading id.
+    String pendingId = pendingMessage.id;
+    OperationResult result;
+    try {
+      result = next.handleOperation(params);
+    } catch (Exception e) {
+      dbInsertThreadsHandler.updateMessageSendError(pendingId, sendErrorOf(e.getMessage()));
+      throw e;
+    }
+    if (result == null || !result.isSuccess()) {
+      dbInsertThreadsHandler.updateMessageSendError(
+          pendingId, sendErrorOf(result != null ? result.getErrorDescription() : null));
+      return result;
+    }
+    Object data = result.getResultData();
+    if (!(data instanceof NewMessageResult)) {
+      return result;
+    }
+    return OperationResult.forSuccess(
+        dbInsertThreadsHandler.replacePendingMessage(
+            pendingId, (NewMessageResult) data, NO_SEQUENCE_ID));
+  }
+
+  /**
+   * The fetched receipts are stored with the participants of the stored threads.
+   */
+  private OperationResult handleFetchDeliveryReceipts(
+      OperationParams params, BlueServiceHandler next) throws Exception {
+    OperationResult result = next.handleOperation(params);
+    if (result != null && result.isSuccess()
+        && result.getResultData() instanceof FetchDeliveryReceiptsResult) {
+      FetchDeliveryReceiptsResult fetched = result.getResultData();
+      dbInsertThreadsHandler.updateDeliveryReceipts(fetched.deliveryReceipts);
+    }
+    return result;
+  }
+
+  /**
+   * The error of a send that failed for no reason of its own kind, with what the failure said.
+   */
+  public static SendError sendErrorOf(String description) {
+    return SendError.newBuilder()
+        .setType(SendErrorType.OTHER)
+        .setMessage(description)
+        .setRetryAfterMs(-1L)
+        .build();
   }
 
   private OperationResult handleThreadChange(OperationParams params, BlueServiceHandler next)

@@ -7,18 +7,30 @@ import com.facebook.fbservice.service.OperationType;
 import com.facebook.http.protocol.SingleMethodRunner;
 import com.facebook.http.protocol.SingleMethodRunnerImpl;
 import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
+import com.facebook.messaging.media.upload.MediaUploadManager;
+import com.facebook.messaging.media.upload.MediaUploadManagerImpl;
+import com.facebook.ui.media.attachments.MediaResource;
 import com.facebook.orca.protocol.methods.AddMembersMethod;
+import com.facebook.orca.protocol.methods.FetchDeliveryReceiptsMethod;
 import com.facebook.orca.protocol.methods.ModifyThreadMethod;
 import com.facebook.orca.protocol.methods.RemoveMemberMethod;
+import com.facebook.orca.protocol.methods.SendMessageMethod;
 import com.facebook.orca.server.OperationTypes;
 import com.facebook.orca.service.model.AddMembersParams;
 import com.facebook.orca.service.model.ModifyThreadParams;
+import com.facebook.orca.service.model.NewMessageResult;
 import com.facebook.orca.service.model.RemoveMemberParams;
+import com.facebook.orca.service.model.SendMessageParams;
+import com.facebook.fbservice.results.DataFreshnessResult;
+import com.facebook.messaging.model.messages.Message;
 
 /**
  * The last filter of the threads, push and WebRTC queues, before the terminating handler: the
  * layer that runs an operation through its server method. The thread changes of the thread view
- * (modify_thread, add_members, remove_member) run through their methods here; the other
+ * (modify_thread, add_members, remove_member) and the send queue's sends run through their methods
+ * here (a send gives the sent message as a NewMessageResult, without thread or messages), as does
+ * the fetch of the threads' delivery receipts; the other
  * messaging operations routed to these queues have no server method in the program (no
  * Fetch...Method or thread query class for them), so they are passed on, and one that the cache
  * and database handlers could not answer ends at the terminating handler.
@@ -28,16 +40,22 @@ public class WebServiceHandler implements BlueServiceHandler.Filter {
   private final ModifyThreadMethod modifyThreadMethod;
   private final AddMembersMethod addMembersMethod;
   private final RemoveMemberMethod removeMemberMethod;
+  private final SendMessageMethod sendMessageMethod;
+  private final Lazy<? extends MediaUploadManager> mediaUploadManager;
 
   public WebServiceHandler(
       SingleMethodRunner singleMethodRunner,
       ModifyThreadMethod modifyThreadMethod,
       AddMembersMethod addMembersMethod,
-      RemoveMemberMethod removeMemberMethod) {
+      RemoveMemberMethod removeMemberMethod,
+      SendMessageMethod sendMessageMethod,
+      Lazy<? extends MediaUploadManager> mediaUploadManager) {
     this.singleMethodRunner = singleMethodRunner;
     this.modifyThreadMethod = modifyThreadMethod;
     this.addMembersMethod = addMembersMethod;
     this.removeMemberMethod = removeMemberMethod;
+    this.sendMessageMethod = sendMessageMethod;
+    this.mediaUploadManager = mediaUploadManager;
   }
 
   public static WebServiceHandler getInstance(InjectorLike injector) {
@@ -45,7 +63,9 @@ public class WebServiceHandler implements BlueServiceHandler.Filter {
         SingleMethodRunnerImpl.getInstance(injector),
         ModifyThreadMethod.getInstance(injector),
         AddMembersMethod.getInstance(injector),
-        RemoveMemberMethod.getInstance(injector));
+        RemoveMemberMethod.getInstance(injector),
+        SendMessageMethod.getInstance(injector),
+        MediaUploadManagerImpl.getLazy(injector));
   }
 
   @Override
@@ -64,7 +84,40 @@ public class WebServiceHandler implements BlueServiceHandler.Filter {
       RemoveMemberParams removeParams = params.getBundle().getParcelable("removeMemberParams");
       singleMethodRunner.run(removeMemberMethod, removeParams);
       return OperationResult.forSuccess();
+    } else if (OperationTypes.SEND_MESSAGE.equals(type)) {
+      SendMessageParams sendParams = params.getBundle().getParcelable("sendMessageParams");
+      Message sent = singleMethodRunner.run(sendMessageMethod, withUploadedMedia(sendParams));
+      return OperationResult.forSuccess(new NewMessageResult(
+          DataFreshnessResult.FROM_SERVER, sent, null, null, System.currentTimeMillis()));
+    } else if (OperationTypes.FETCH_BOOTSTRAPPING_DELIVERY_RECEIPTS.equals(type)) {
+      return OperationResult.forSuccess(
+          singleMethodRunner.run(new FetchDeliveryReceiptsMethod(), (Void) null));
     }
     return next.handleOperation(params);
+  }
+
+  /**
+   * The params with the message's media uploaded (waiting for uploads still running; a failed
+   * upload fails the send) and their server ids attached (MediaUploadManager.attachUploadState).
+   */
+  private SendMessageParams withUploadedMedia(SendMessageParams sendParams) throws Exception {
+    Message message = sendParams.message;
+    if (message.mediaResources.isEmpty()) {
+      return sendParams;
+    }
+    MediaUploadManager uploads = mediaUploadManager.get();
+    for (MediaResource mediaResource : message.mediaResources) {
+      if (!mediaResource.isUploaded()) {
+        uploads.getUploadFuture(mediaResource).get();
+      }
+    }
+    return SendMessageParams.newBuilder()
+        .setMessage(uploads.attachUploadState(message))
+        .setShouldNotify(sendParams.shouldNotify)
+        .setTraceNode(sendParams.traceNode)
+        .setSequenceNumber(sendParams.sequenceNumber)
+        .setTimeoutMs(sendParams.timeoutMs)
+        .setDelayMs(sendParams.delayMs)
+        .build();
   }
 }

@@ -27,6 +27,13 @@ public final class OperationTypes {
   public static final OperationType SEND_MESSAGE = new OperationType("send");
 
   /**
+   * Stores a message the viewer is sending, as pending, before its send starts (the Message under
+   * "message"); the pending send queue's operation.
+   */
+  public static final OperationType INSERT_PENDING_SENT_MESSAGE =
+      new OperationType("insert_pending_sent_message");
+
+  /**
    * Deletes a whole thread (DeleteThreadParams under "deleteThreadParams").
    */
   public static final OperationType DELETE_THREAD = new OperationType("delete_thread");
@@ -76,6 +83,13 @@ public final class OperationTypes {
    * "removeMemberParams").
    */
   public static final OperationType REMOVE_MEMBER = new OperationType("remove_member");
+
+  /**
+   * Fetches the delivery receipts of the viewer's threads, when the new sending states start to
+   * be shown (FetchDeliveryReceiptsResult).
+   */
+  public static final OperationType FETCH_BOOTSTRAPPING_DELIVERY_RECEIPTS =
+      new OperationType("fetch_bootstrapping_delivery_receipts");
 
   private OperationTypes() {
   }

@@ -22,6 +22,8 @@ import com.facebook.messaging.dialog.MenuDialogItem;
 import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.orca.compose.ComposeFragment;
+import com.facebook.stickers.client.StickerToPackMetadataLoader;
+import com.facebook.stickers.model.StickerPack;
 import com.facebook.ui.errordialog.ErrorDialogs;
 import com.facebook.ui.toaster.Toaster;
 import com.facebook.widget.listview.BetterListView;
@@ -95,6 +97,10 @@ public class ThreadViewMessagesFragment extends FbFragment {
 
   public void setComposeController(@Nullable ComposeFragment composeController) {
     this.composeController = composeController;
+    if (composeController != null) {
+      composeController.setListener(
+          new ThreadViewMessagesFragment$ComposeListener(this, composeController));
+    }
   }
 
   /**
@@ -163,6 +169,15 @@ public class ThreadViewMessagesFragment extends FbFragment {
 
   boolean hasPendingThread() {
     return pendingThread != null;
+  }
+
+  /**
+   * Opens the page of a sticker pack the app does not hold yet, where it can be had.
+   */
+  static void showStickerPackInStore(ThreadViewMessagesFragment fragment, StickerPack stickerPack) {
+    Intent intent = new Intent(Intent.ACTION_VIEW,
+        StickerToPackMetadataLoader.getStickerPackUri(stickerPack.getId()));
+    fragment.startActivity(intent);
   }
 
   static void onPendingThreadRendered(ThreadViewMessagesFragment fragment) {

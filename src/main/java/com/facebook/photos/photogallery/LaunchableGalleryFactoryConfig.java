@@ -1,6 +1,6 @@
 package com.facebook.photos.photogallery;
 
-import com.facebook.photos.base.analytics.PhotoFlowLogger;
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
 
 import javax.annotation.Nullable;
 
@@ -11,13 +11,13 @@ import javax.annotation.Nullable;
 public class LaunchableGalleryFactoryConfig {
   private final int photoIndex;
   @Nullable private final String launchExtra;
-  private final PhotoFlowLogger.FullscreenGallerySource gallerySource;
+  private final PhotoLoggingConstants.FullscreenGallerySource gallerySource;
   private final boolean launchOption;
 
   public LaunchableGalleryFactoryConfig(
       int photoIndex,
       @Nullable String launchExtra,
-      PhotoFlowLogger.FullscreenGallerySource gallerySource,
+      PhotoLoggingConstants.FullscreenGallerySource gallerySource,
       boolean launchOption) {
     this.photoIndex = photoIndex;
     this.launchExtra = launchExtra;
@@ -34,7 +34,7 @@ public class LaunchableGalleryFactoryConfig {
     return launchExtra;
   }
 
-  public PhotoFlowLogger.FullscreenGallerySource getGallerySource() {
+  public PhotoLoggingConstants.FullscreenGallerySource getGallerySource() {
     return gallerySource;
   }
 

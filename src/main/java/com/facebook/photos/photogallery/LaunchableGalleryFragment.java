@@ -1,9 +1,9 @@
 package com.facebook.photos.photogallery;
 
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
 import android.util.Pair;
 
 import com.facebook.base.fragment.FbFragment;
-import com.facebook.photos.base.analytics.PhotoFlowLogger;
 import com.facebook.photos.base.photos.Photo;
 import com.google.common.collect.ImmutableList;
 
@@ -43,7 +43,7 @@ public abstract class LaunchableGalleryFragment<P extends Photo, V extends Photo
   private PhotoSource photoSource;
   private PhotoViewFactory photoViewFactory;
   private int initialIndex;
-  private PhotoFlowLogger.FullscreenGallerySource fullscreenGallerySource;
+  private PhotoLoggingConstants.FullscreenGallerySource fullscreenGallerySource;
   private boolean initialized;
   @Nullable private LaunchableGalleryFragment$LaunchableGalleryFragmentListener listener;
 
@@ -55,7 +55,7 @@ public abstract class LaunchableGalleryFragment<P extends Photo, V extends Photo
       int photoIndex,
       PhotoSource photoSource,
       PhotoViewFactory photoViewFactory,
-      PhotoFlowLogger.FullscreenGallerySource fullscreenGallerySource) {
+      PhotoLoggingConstants.FullscreenGallerySource fullscreenGallerySource) {
     this.initialIndex = photoIndex;
     this.photoSource = photoSource;
     this.photoViewFactory = photoViewFactory;
@@ -75,7 +75,7 @@ public abstract class LaunchableGalleryFragment<P extends Photo, V extends Photo
     return photoSource;
   }
 
-  public PhotoFlowLogger.FullscreenGallerySource getFullscreenGallerySource() {
+  public PhotoLoggingConstants.FullscreenGallerySource getFullscreenGallerySource() {
     return fullscreenGallerySource;
   }
 

@@ -2,6 +2,7 @@ package com.facebook.places.graphql;
 
 import android.os.Parcelable;
 
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity;
 import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableObjectFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
@@ -15,5 +16,5 @@ public interface PlacesGraphQLInterfaces$CheckinEvent$Node$InlineActivity extend
   PlacesGraphQLInterfaces$CheckinEvent$Node$InlineActivity$TaggableActivityIcon getTaggableActivityIcon();
 
   @Nullable
-  String getTaggableActivity();
+  MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity getTaggableActivity();
 }

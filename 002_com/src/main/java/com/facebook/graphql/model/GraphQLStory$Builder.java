@@ -4,6 +4,7 @@ import android.text.Spannable;
 
 import com.facebook.graphql.enums.GraphQLFeedOptimisticPublishState;
 import com.facebook.graphql.enums.GraphQLFollowUpFeedUnitActionType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -64,6 +65,13 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
     long viewTime;
     long fetchTimeMs = -1;
     boolean relatedStoriesHidden;
+    String composerSessionId;
+    GraphQLAlbum album;
+    GraphQLNode pageReviewTarget;
+    int pageRating;
+    GraphQLStoryOwnerProfile ownerProfile;
+    GraphQLStoryPrimaryTarget primaryTarget;
+    GraphQLStoryMediaInfo mediaInfo;
 
     /**
      * Defaults are applied at construction so that build() never sees null lists, sets or enums.
@@ -166,7 +174,61 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
         builder.crossPosted = graphQLStory.isCrossPosted();
         builder.offlinePostConfig = graphQLStory.getOfflinePostConfig();
         builder.optimisticPublishState = graphQLStory.getOptimisticPublishState();
+        builder.composerSessionId = graphQLStory.getComposerSessionId();
+        builder.album = graphQLStory.getAlbum();
+        builder.pageReviewTarget = graphQLStory.getPageReviewTarget();
+        builder.pageRating = graphQLStory.getPageRating();
+        builder.ownerProfile = graphQLStory.getOwnerProfile();
+        builder.primaryTarget = graphQLStory.getPrimaryTarget();
+        builder.mediaInfo = graphQLStory.getMediaInfo() == GraphQLStoryMediaInfo.EMPTY ? null : graphQLStory.getMediaInfo();
         return builder;
+    }
+
+    /**
+     * The profile the story is posted to.
+     */
+    public final GraphQLStory$Builder setToProfile(@Nullable GraphQLProfile toProfile) {
+        this.to = toProfile;
+        return this;
+    }
+
+    /**
+     * The profiles tagged as "with", as the actors of the story's with_tags connection.
+     */
+    public final GraphQLStory$Builder setWithTags(@Nullable ImmutableList<GraphQLProfile> profiles) {
+        if (profiles == null) {
+            this.withTags = null;
+            return this;
+        }
+        ImmutableList.Builder<GraphQLActor> actors = ImmutableList.builder();
+        for (GraphQLProfile profile : profiles) {
+            GraphQLActor$Builder actor = new GraphQLActor$Builder();
+            actor.setName(profile.getName());
+            actor.setId(profile.getId());
+            actor.setProfilePicture(profile.getProfilePicture());
+            actor.setObjectType(new GraphQLObjectType(profile.getObjectType()));
+            actors.add(actor.buildActor());
+        }
+        this.withTags = new GraphQLWithTagsConnection$Builder().setNodes(actors.build()).build();
+        return this;
+    }
+
+    /**
+     * A story carries its minutiae (feeling or activity) as its inline activities.
+     */
+    public final GraphQLStory$Builder setMinutiae(@Nullable GraphQLInlineActivitiesConnection minutiae) {
+        this.inlineActivities = minutiae;
+        return this;
+    }
+
+    public final GraphQLStory$Builder setAlbum(@Nullable GraphQLAlbum album) {
+        this.album = album;
+        return this;
+    }
+
+    public final GraphQLStory$Builder setComposerSessionId(@Nullable String composerSessionId) {
+        this.composerSessionId = composerSessionId;
+        return this;
     }
 
     public final GraphQLStory$Builder setFeedUnit(@Nullable FeedUnit followUpFeedUnit) {

@@ -17,7 +17,7 @@ class SharedImageHistoryActivity$1 implements ImageGridAdapter$FetchResultListen
             activity.emptyView.showProgress(false);
             activity.emptyView.setMessage(R.string.view_shared_image_history_no_results);
         } else {
-            activity.openSelectedPhoto();
+            activity.openPhotoViewer();
         }
     }
 

@@ -17,7 +17,7 @@ class SharedImageHistoryActivity$3 implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
         // The grid position indexes directly into the copy, because the adapter lists its images
         // in that same order.
-        Intent intent = PhotoViewActivity.createIntent(activity.getApplicationContext(), activity.adapter.copySharedImages(), pos);
+        Intent intent = PhotoViewActivity.createIntent(activity.getApplicationContext(), activity.adapter.getSharedImageList(), pos);
         activity.secureContextHelper.startFacebookActivity(intent, activity);
         activity.logThumbnailTap();
     }

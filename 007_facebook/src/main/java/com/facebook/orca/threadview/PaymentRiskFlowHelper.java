@@ -171,7 +171,7 @@ public class PaymentRiskFlowHelper {
     }
 
     public final void showRiskDialog(Message message,  Context context) {
-        paymentDialogsBuilderProvider.get().buildRiskDialog(context,
+        paymentDialogsBuilderProvider.get().createSenderRiskFlowDialog(context,
                 new PaymentRiskFlowHelper$2(this, message, context),
                 new PaymentRiskFlowHelper$3(this, message, context)).show();
     }
@@ -221,7 +221,7 @@ public class PaymentRiskFlowHelper {
      */
     final void openReceipt(Message message, Context context) {
         if (message.paymentTransactionData != null) {
-            Intent intent = PaymentReceiptActivity.createIntentForTransactionId(
+            Intent intent = PaymentReceiptActivity.createIntent(
                         context,
                         message.paymentTransactionData.getId());
             secureContextHelper.startInternalActivity(intent, context);

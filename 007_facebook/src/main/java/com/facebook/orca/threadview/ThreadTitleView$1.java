@@ -19,6 +19,6 @@ class ThreadTitleView$1
   @Override
   public final void onPresenceStateChanged(PresenceState state)
   {
-    ThreadTitleView.access$000(this.view, state);
+    this.view.onPresenceChanged(state);
   }
 }

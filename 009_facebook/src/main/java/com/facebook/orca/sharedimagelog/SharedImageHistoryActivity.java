@@ -47,7 +47,7 @@ import javax.inject.Provider;
  */
 public class SharedImageHistoryActivity extends FbFragmentActivity
         implements AnalyticsActivity {
-    private EmptyListViewItem emptyView;
+    EmptyListViewItem emptyView;
 
     ImageGridAdapter adapter;
     SecureContextHelper secureContextHelper;

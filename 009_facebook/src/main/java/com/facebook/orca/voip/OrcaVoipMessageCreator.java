@@ -95,7 +95,7 @@ public class OrcaVoipMessageCreator implements VoipMessageCreator {
     // upload to the message it belongs to. The copy built next carries that id.
     String offlineThreadingId = Long.toString(offlineThreadingIdGenerator.generate());
     MediaResourceBuilder mediaResourceBuilder = MediaResource.newBuilder()
-        .copyFrom(recordedFile)
+        .from(recordedFile)
         .setOfflineThreadingId(offlineThreadingId);
 
     // Requires a logged-in user whose id parses as a long. Otherwise Long.parseLong throws

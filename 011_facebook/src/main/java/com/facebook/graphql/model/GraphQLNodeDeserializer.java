@@ -303,6 +303,12 @@ public class GraphQLNodeDeserializer extends FbJsonDeserializer {
           FbJsonField.jsonField(GeneratedGraphQLNode.class.getDeclaredField("friendsWhoLike")));
       fields.put("via",
           FbJsonField.jsonField(GeneratedGraphQLNode.class.getDeclaredField("via")));
+      fields.put("playable_url",
+          FbJsonField.jsonField(GraphQLNode.class.getDeclaredField("playableUrlString")));
+      fields.put("avatar_image",
+          FbJsonField.jsonField(GraphQLNode.class.getDeclaredField("avatarImage")));
+      fields.put("secondary_text",
+          FbJsonField.jsonField(GraphQLNode.class.getDeclaredField("secondaryText")));
       fields.put("can_viewer_post_photo_to_timeline",
           FbJsonField.jsonField(GeneratedGraphQLNode.class.getDeclaredField("canViewerPostPhotoToTimeline")));
       fields.put("category_names",

@@ -1,5 +1,6 @@
 package com.facebook.photos.consumptiongallery;
 
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.graphics.Point;
@@ -35,7 +36,7 @@ import com.facebook.common.executors.DefaultExecutorService;
 import com.facebook.common.timeformat.DefaultTimeFormatUtil;
 import com.facebook.common.timeformat.TimeFormatUtil;
 import com.facebook.common.util.TriState;
-import com.facebook.composer.metatext.MetaTextBuilder;
+import com.facebook.composer.metatext.MetaTextBuilder$StyleParamsBuilder;
 import com.facebook.composer.metatext.MinutiaeTextViewContainer;
 import com.facebook.debug.log.BLog;
 import com.facebook.device.ScreenUtil;
@@ -127,7 +128,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
   private boolean taggingActive;
   private boolean chromeHidden;
   private AnalyticsLogger analyticsLogger;
-  private PhotoFlowLogger.FullscreenGallerySource fullscreenGallerySource;
+  private PhotoLoggingConstants.FullscreenGallerySource fullscreenGallerySource;
   private boolean pagerReady = false;
   private boolean showTaggingOnLoad = false;
 
@@ -186,7 +187,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
       return null;
     }
     View v = inflater.inflate(R.layout.consumption_photo_gallery_fragment, container, false);
-    analyticsTagger.tagView(v, AnalyticsTag.PHOTOS_VIEW, this);
+    analyticsTagger.tagView(v, AnalyticsTag.PHOTOS_VIEW, getClass());
 
     chromeLayout = (LinearLayout) v.findViewById(R.id.photo_chrome);
 
@@ -237,9 +238,9 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
     taggingInstructions = (TaggingInstructions) v.findViewById(R.id.tagging_instructions);
 
     captionContainer.setMovementMethod(linkMovementMethod);
-    captionContainer.setSuffixStyleParams(new MetaTextBuilder.StyleParamsBuilder(getResources())
-        .setColorSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)))
-        .setTextAppearanceSpan(new TextAppearanceSpan(getContext(), R.style.photo_caption_suffix_link))
+    captionContainer.setSuffixStyleParams(new MetaTextBuilder$StyleParamsBuilder(getResources())
+        .setTextStyle(new ForegroundColorSpan(getResources().getColor(R.color.white)))
+        .setTagStyle(new TextAppearanceSpan(getContext(), R.style.photo_caption_suffix_link))
         .build());
 
     // The photo source gets the injected flow logger before the gallery is attached.
@@ -265,9 +266,9 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
 
     setChromeHidden(chromeHidden);
 
-    likeButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+    likeButton.setOnCheckedChangeListener(new PhotoToggleButton.OnCheckedChangeListener() {
       @Override
-      public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+      public void onCheckedChanged(PhotoToggleButton buttonView, boolean isChecked) {
         // The like state is sent for the photo current at click time, not the one shown when the
         // listener was set.
         uxAdapter.setLiked(getCurrentPhoto().getId(), isChecked);
@@ -433,7 +434,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
     // allowed.
     galleryTitle = null;
     backDisabled = false;
-    photoPerfUtil.cancelPhotoLoad(fullscreenGallerySource);
+    photoPerfUtil.cancelFullscreenGalleryLoad(fullscreenGallerySource);
     super.onPause();
   }
 
@@ -442,7 +443,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
       int photoIndex,
       PhotoSource photoSource,
       PhotoViewFactory activityPhotoViewFactory,
-      PhotoFlowLogger.FullscreenGallerySource fullscreenGallerySource) {
+      PhotoLoggingConstants.FullscreenGallerySource fullscreenGallerySource) {
     // Every caller must use initWithAdapter, since this fragment needs a ConsumptionPhotoSource
     // and a ConsumptionUxAdapter.
     throw new IllegalArgumentException("Missing data adapter, use other init method");
@@ -456,7 +457,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
       PhotoViewFactory activityPhotoViewFactory,
       ConsumptionUxAdapter uxAdapter,
       GalleryMenuDelegate<ConsumptionPhoto, PhotoGalleryMenuDelegateListener> menuDelegate,
-      PhotoFlowLogger.FullscreenGallerySource fullscreenGallerySource,
+      PhotoLoggingConstants.FullscreenGallerySource fullscreenGallerySource,
       @Nullable ConsumptionDeepLinkBinder deepLinkBinder) {
     // This calls the superclass version directly because the override in this class always throws.
     // The adapter-based init must come through here.
@@ -479,7 +480,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
               taggingInstructions.hide();
               taggingInstructionsPending = true;
             }
-            captionEditView.show(getCurrentPhoto());
+            captionEditView.showCaption(String.valueOf(getCurrentPhoto().getCaption()));
           }
         },
         new Runnable() {
@@ -541,7 +542,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
       return;
     }
 
-    photoPerfUtil.beginSwipe();
+    photoPerfUtil.startSwipeLoad();
 
     // Clearing the ids means the next dismissStaleMenu sees a size change and rechecks the menu
     // for the new page.
@@ -604,8 +605,8 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
       return true;
     }
 
-    if (captionEditView != null && captionEditView.isShowing()) {
-      captionEditView.close();
+    if (captionEditView != null && captionEditView.isOpen()) {
+      captionEditView.cancelEdit();
       // This mirrors the EditCaptionView onClose listener, so the instructions come back however
       // the editor is closed.
       if (taggingInstructionsPending) {
@@ -671,7 +672,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
       }
 
       if (!photoView.hasImageParams()) {
-        photoView.updateImage();
+        photoView.loadPhoto();
       }
 
       if (photoId == getCurrentPhoto().getId()) {
@@ -770,7 +771,8 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
       popoverMenuWindow.setOnMenuItemClickListener(new PopoverMenuWindow.OnMenuItemClickListener() {
         @Override
         public boolean onMenuItemClick(MenuItem item) {
-          return menuDelegate.handleMenuItemClick(item);
+          menuDelegate.onMenuItemClick(item.getItemId());
+          return true;
         }
       });
       popoverMenuWindow.setAnchorView(menuButton);
@@ -822,7 +824,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
     // The box is hidden while tagging or when the photo has no details. In that case the owner,
     // caption and time fields are left as they were.
     if (!photo.hasDetails() || isTaggingMode()) {
-      informationBoxAnimator.hide(false);
+      informationBoxAnimator.hideWithAnimation(false);
       return;
     }
 
@@ -841,20 +843,20 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
 
     // Time and privacy appear together only when both are present. A created time of 0 or less
     // hides the row.
-    if (photo.getCreatedTime() > 0 && photo.hasPrivacyIcon()) {
+    if (photo.getCreatedAt() > 0 && photo.hasPrivacyIcon()) {
       timeAndPrivacyContainer.setVisibility(View.VISIBLE);
       timestampView.setText(
-          DefaultTimeFormatUtil.format(
+          DefaultTimeFormatUtil.formatTime(
               getContext(),
               TimeFormatUtil.TimeFormatStyle.STREAM_RELATIVE_STYLE,
-              photo.getCreatedTime() * 1000)
+              photo.getCreatedAt() * 1000)
               .toUpperCase(Locale.getDefault()));
       privacyIcon.setImageParams(Uri.parse(photo.getPrivacyIconUri()));
     } else {
       timeAndPrivacyContainer.setVisibility(View.GONE);
     }
 
-    informationBoxAnimator.show(false);
+    informationBoxAnimator.showWithAnimation(false);
   }
 
   /**
@@ -905,7 +907,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
   }
 
   private void updateFeedbackUi() {
-    likeButton.setChecked(getCurrentPhoto().isLikedByViewer());
+    likeButton.setChecked(getCurrentPhoto().isLiked());
 
     String likeCountText = getLikeCountText();
     if (!Strings.isNullOrEmpty(likeCountText)) {
@@ -1020,10 +1022,10 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
       commentButton.setEnabled(false);
       feedbackTextLayout.setEnabled(false);
 
-      informationBoxAnimator.fadeOut();
-      likeButtonAnimator.fadeOut();
-      commentButtonAnimator.fadeOut();
-      feedbackTextAnimator.fadeOut();
+      informationBoxAnimator.hideAnimated();
+      likeButtonAnimator.hideAnimated();
+      commentButtonAnimator.hideAnimated();
+      feedbackTextAnimator.hideAnimated();
     }
 
     // The flag is set last, so isTaggingMode is still false while the steps above run.
@@ -1059,12 +1061,12 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
       // The information box fades back in only when the photo has details, matching the rule in
       // updateInformationBox.
       if (getCurrentPhoto().hasDetails()) {
-        informationBoxAnimator.fadeIn();
+        informationBoxAnimator.showAnimated();
       }
 
-      likeButtonAnimator.fadeIn();
-      commentButtonAnimator.fadeIn();
-      feedbackTextAnimator.fadeIn();
+      likeButtonAnimator.showAnimated();
+      commentButtonAnimator.showAnimated();
+      feedbackTextAnimator.showAnimated();
     }
 
     // Cleared last, mirroring enterTaggingMode.
@@ -1093,8 +1095,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
     location[0] += anchorView.getWidth() / 2; // horizontal centre of the anchor view
     // This replaces the window y coordinate that getLocationInWindow wrote, so only the x from
     // that call is used.
-    location[1] = screenUtil.getScreenHeight() - anchorView.getHeight() / 2 - statusBarUtil.getStatusBarHeight(
-        ((Activity) getContext()).getWindow());
+    location[1] = screenUtil.getScreenHeight() - anchorView.getHeight() / 2 - statusBarUtil.getStatusBarHeight();
     Point wantedPosition = new Point(location[0], location[1]);
 
     // The keyboard is hidden before the flyout opens so the two do not overlap.
@@ -1225,14 +1226,14 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
 
   @Override
   protected void onPageDisplayed(int photoIndex, PhotoView photoView) {
-    photoPerfUtil.endSwipe();
+    photoPerfUtil.endSwipeLoad();
 
     // Photos still showing a placeholder are logged once the image loads. A null view logs
     // nothing. The swipe timer ends either way.
     if (photoView == null) {
       // Do nothing
-    } else if (!photoView.isShowingPlaceholder()) {
-      photoPerfUtil.logPhotoDisplayed(fullscreenGallerySource);
+    } else if (photoView.isImageLoaded()) {
+      photoPerfUtil.endFullscreenGalleryLoad(fullscreenGallerySource);
     } else {
       photoView.runWhenLoaded(new Runnable() {
         @Override
@@ -1254,6 +1255,6 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
       BLog.warn("ConsumptionPhotoGalleryFragment", "Photo is not fully loaded");
     }
 
-    photoPerfUtil.logPhotoDisplayed(fullscreenGallerySource);
+    photoPerfUtil.endFullscreenGalleryLoad(fullscreenGallerySource);
   }
 }

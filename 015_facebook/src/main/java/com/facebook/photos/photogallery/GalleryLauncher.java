@@ -1,5 +1,6 @@
 package com.facebook.photos.photogallery;
 
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Matrix;
@@ -18,10 +19,11 @@ import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.inject.FbInjector;
 import com.facebook.photos.annotation.IsPhotoExpandAnimationEnabled;
-import com.facebook.photos.base.analytics.PhotoFlowLogger;
 import com.facebook.photos.base.photos.Photo;
 import com.facebook.photos.base.util.CachedDrawableProvider;
 import com.facebook.photos.galleryutil.PhotoPerfUtil;
+import com.facebook.photos.galleryutil.PhotoViewController;
+import com.facebook.photos.galleryutil.PhotoViewController$PhotoLoadListener;
 import com.facebook.photos.galleryutil.PhotosKeyboard;
 import com.facebook.photos.galleryutil.VisibilityAnimator;
 import com.facebook.photos.photogallery.events.PhotoGalleryEventBus;
@@ -63,7 +65,7 @@ public class GalleryLauncher extends CustomFrameLayout {
     private View overlay;
     private String launchExtra;
     private Drawable savedDecorBackground;
-    private PhotoFlowLogger.FullscreenGallerySource gallerySource;
+    private PhotoLoggingConstants.FullscreenGallerySource gallerySource;
     private long launchPhotoId;
     private boolean galleryLaunched;
     private long closePhotoId;
@@ -90,7 +92,7 @@ public class GalleryLauncher extends CustomFrameLayout {
         this.overlay = getView(R.id.gallery_launcher_overlay);
         this.overlayAnimator = new VisibilityAnimator(this.overlay, 125L, this.viewAnimatorFactory);
         // The overlay starts hidden and fades in over 125 ms while the photo expands.
-        this.overlayAnimator.setVisible(false);
+        this.overlayAnimator.hideWithAnimation(false);
         this.expandablePhoto = (ExpandablePhoto) getView(R.id.expandable_photo);
         // A finished expansion opens the gallery, and a finished collapse runs onCollapseFinished.
         this.expandablePhoto.setListener(new SimpleExpandablePhotoListener() {
@@ -166,7 +168,7 @@ public class GalleryLauncher extends CustomFrameLayout {
         this.photoOffset = f;
     }
 
-    public void launch(long photoId, PhotoFlowLogger.FullscreenGallerySource fullscreenGallerySource) {
+    public void launch(long photoId, PhotoLoggingConstants.FullscreenGallerySource fullscreenGallerySource) {
         launch(photoId, true, fullscreenGallerySource);
     }
 
@@ -174,12 +176,12 @@ public class GalleryLauncher extends CustomFrameLayout {
      * launchExtra stays set until close() resets it. The overloads without an extra leave any
      * earlier value in place.
      */
-    public void launch(long photoId, String extra, PhotoFlowLogger.FullscreenGallerySource fullscreenGallerySource) {
+    public void launch(long photoId, String extra, PhotoLoggingConstants.FullscreenGallerySource fullscreenGallerySource) {
         this.launchExtra = extra;
         launch(photoId, true, fullscreenGallerySource);
     }
 
-    public void launch(long photoId, boolean animate, PhotoFlowLogger.FullscreenGallerySource fullscreenGallerySource) {
+    public void launch(long photoId, boolean animate, PhotoLoggingConstants.FullscreenGallerySource fullscreenGallerySource) {
         this.launchPhotoId = photoId;
         this.gallerySource = fullscreenGallerySource;
         View decorView = getDecorView();
@@ -197,7 +199,7 @@ public class GalleryLauncher extends CustomFrameLayout {
             // Hides the source photo so that only the expanding copy is visible.
             this.photoViewController.hidePhoto(index, photo.getId());
             Drawable drawable = this.cachedDrawableProvider.getCachedDrawable(photo);
-            Rect bounds = this.photoViewController.getPhotoBounds(index, photo.getId());
+            Rect bounds = this.photoViewController.getPhotoRect(photo.getId());
             // Without on-screen bounds or a cached drawable there is nothing to animate from. A
             // fetched drawable that goes unused is closed if it is Closeable, and the gallery
             // opens directly.
@@ -292,7 +294,7 @@ public class GalleryLauncher extends CustomFrameLayout {
                 this.closePhotoId = currentPhoto.getId();
                 int index = this.photoSource.getIndexOfPhoto(this.closePhotoId);
                 Photo photo = this.photoSource.getPhotoById(this.closePhotoId);
-                this.photoViewController.scrollToPhoto(index, photo.getId());
+                this.photoViewController.setPosition(index);
             }
             this.galleryLaunched = false;
         }
@@ -366,7 +368,7 @@ public class GalleryLauncher extends CustomFrameLayout {
         this.savedDecorBackground = drawable;
         // Black backdrop while the photo shrinks back.
         CustomViewUtils.setBackground(getDecorView(), this.blackBackground);
-        Rect bounds = this.photoViewController.getPhotoBounds(index, photo.getId());
+        Rect bounds = this.photoViewController.getPhotoRect(photo.getId());
         if (!(bounds == null || !this.isExpandAnimationEnabled)) {
             Drawable cachedDrawable = this.cachedDrawableProvider.getCachedDrawable(photo);
             if (cachedDrawable != null) {
@@ -386,7 +388,7 @@ public class GalleryLauncher extends CustomFrameLayout {
         if (this.backgroundAnimator != null) {
             this.backgroundAnimator.fadeIn();
         }
-        this.overlayAnimator.hide();
+        this.overlayAnimator.hideAnimated();
     }
 
     /**
@@ -418,7 +420,7 @@ public class GalleryLauncher extends CustomFrameLayout {
                 if (GalleryLauncher.this.backgroundAnimator != null) {
                     GalleryLauncher.this.backgroundAnimator.reset(false);
                 }
-                GalleryLauncher.this.overlayAnimator.setVisible(false);
+                GalleryLauncher.this.overlayAnimator.hideWithAnimation(false);
                 if (GalleryLauncher.this.launchEventListener != null) {
                     GalleryLauncher.this.launchEventListener.onGalleryLaunched(GalleryLauncher.this.galleryFragment);
                 }

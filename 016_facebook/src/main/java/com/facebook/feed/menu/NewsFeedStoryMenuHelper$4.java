@@ -23,7 +23,7 @@ class NewsFeedStoryMenuHelper$4 implements MenuItem.OnMenuItemClickListener {
 
         @Override
         public boolean onMenuItemClick(MenuItem menuItem) {
-            helper.openAdPreferences((Sponsorable)unit, view);
+            helper.openAdUrl((Sponsorable)unit, view);
             return true;
         }
 }

@@ -52,6 +52,8 @@ import com.google.common.util.concurrent.Futures;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import javax.annotation.Nullable;
+
 import javax.inject.Inject;
 
 /**
@@ -488,6 +490,23 @@ public class CacheInsertThreadsHandler {
       public void onFailure(Throwable throwable) {
       }
     };
+  }
+
+  /**
+   * Puts a message the viewer sends (pending, sent or failed) into the cache in place of the one
+   * held under the pending id, with its thread's summary when the result has one (keeping the
+   * thread's timestamps and folders), and broadcasts the thread's update.
+   */
+  public void replacePendingMessage(@Nullable String pendingMessageId, NewMessageResult result) {
+    Message message = result.getMessage();
+    if (pendingMessageId != null && !pendingMessageId.equals(message.id)) {
+      threadsCache.deleteMessages(message.threadKey, ImmutableSet.of(pendingMessageId));
+    }
+    threadsCache.addMessage(message, null, -1L);
+    if (result.getThreadSummary() != null) {
+      threadsCache.putThreadSummary(result.getThreadSummary());
+    }
+    messagesBroadcaster.broadcastThreadUpdated(message.threadKey);
   }
 
   /**

@@ -21,7 +21,7 @@ class TimelinePrefetchFeedLoadVisitor$GraphQLTimelinePrefetchVisitor extends Gra
     }
 
     @Override
-    public boolean visit(GraphQLVisitableModel model) {
+    public boolean visitModel(GraphQLVisitableModel model) {
         GraphQLObjectType.ObjectType type = null;
         String id = null;
         if (model instanceof GraphQLActor) {
@@ -34,7 +34,7 @@ class TimelinePrefetchFeedLoadVisitor$GraphQLTimelinePrefetchVisitor extends Gra
             id = profile.getId();
         } else if (model instanceof GraphQLEntity) {
             GraphQLEntity entity = (GraphQLEntity) model;
-            type = entity.objectType.getType();
+            type = entity.getObjectType().getType();
             id = entity.getId();
         } else if (model instanceof GraphQLUser) {
             // For these two classes the type comes from the class, not from the model.
@@ -45,7 +45,7 @@ class TimelinePrefetchFeedLoadVisitor$GraphQLTimelinePrefetchVisitor extends Gra
             id = ((GraphQLPage) model).getId();
         }
         reportPrefetch(type, id);
-        return super.visit(model);
+        return super.visitModel(model);
     }
 
     private void reportPrefetch(GraphQLObjectType.ObjectType type, String id) {

@@ -57,11 +57,11 @@ public class TimelinePrefetchFeedLoadVisitor {
     }
 
     /**
-     * Does nothing unless wifi prefetch is enabled, a config exists with mode 1, and the result is
+     * Does nothing unless wifi prefetch is enabled, a config exists with prefetch from feed on (1), and the result is
      * non-null and not EMPTY. Results without home stories or edges are also skipped.
      */
     public void prefetchFeed(FetchFeedResult result) {
-        if (!(!this.wifiPrefetchEnabled || this.config == null || this.config.mode != 1 || result == null || result == FetchFeedResult.EMPTY)) {
+        if (!(!this.wifiPrefetchEnabled || this.config == null || this.config.enablePrefetchFromFeed != 1 || result == null || result == FetchFeedResult.EMPTY)) {
             FeedHomeStories homeStories = result.getFeedHomeStories();
             if (!(homeStories == null || homeStories.getEdges() == null)) {
                 ImmutableList<FeedUnitEdge> feedEdges = homeStories.getEdges();
@@ -91,7 +91,7 @@ public class TimelinePrefetchFeedLoadVisitor {
                 List<GraphQLPeopleYouMayKnowFeedUnitItem> people = ((GraphQLPeopleYouMayKnowFeedUnit) feedUnit).getItems();
                 if (people != null) {
                     for (GraphQLPeopleYouMayKnowFeedUnitItem person : people) {
-                        person.acceptVisitor(visitor);
+                        person.accept(visitor);
                     }
                 }
             }

@@ -41,6 +41,6 @@ class AttachmentViewSticker$4 implements FbLoader.Callback {
   private void logLoadFailure(final StickerToPackMetadataLoader.Params params, final Throwable t) {
     sticker.threadUtil.runOnUiThread(new AttachmentViewSticker$4$3(this));
     // The error report is sent from the callback thread and carries the sticker id.
-    sticker.errorReporter.report(AttachmentViewSticker.logTag.getName(), "View sticker pack failed (id = " + params.stickerId + ")", t);
+    sticker.errorReporter.softReport(AttachmentViewSticker.logTag.getName(), "View sticker pack failed (id = " + params.stickerId + ")", t);
   }
 }

@@ -396,8 +396,8 @@ public class GeneratedGraphQLStory$Builder {
       return (GraphQLStory$Builder) this;
    }
 
-   public GraphQLStory$Builder setAttributionText(@Nullable GraphQLTextWithEntities attributionText) {
-      this.attributionText = attributionText;
+   public GraphQLStory$Builder setAttributionText(@Nullable String attributionText) {
+      this.attributionText = attributionText == null ? null : new GraphQLTextWithEntities(attributionText);
       return (GraphQLStory$Builder) this;
    }
 
@@ -498,6 +498,21 @@ public class GeneratedGraphQLStory$Builder {
 
    public GraphQLStory$Builder setMentionedProfiles(@Nullable ImmutableList<GraphQLProfile> mentionedProfiles) {
       this.mentionedProfiles = mentionedProfiles;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setCanViewerEdit(boolean canViewerEdit) {
+      this.canViewerEdit = canViewerEdit;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setCanViewerDelete(boolean canViewerDelete) {
+      this.canViewerDelete = canViewerDelete;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setShareable(@Nullable GraphQLEntity shareable) {
+      this.shareable = shareable;
       return (GraphQLStory$Builder) this;
    }
 

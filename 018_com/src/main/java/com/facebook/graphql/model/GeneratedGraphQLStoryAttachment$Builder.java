@@ -71,6 +71,10 @@ public class GeneratedGraphQLStoryAttachment$Builder {
     builder.title = attachment.getTitle();
     builder.tracking = attachment.getTracking();
     builder.urlString = attachment.getUrlString();
+    builder.isMediaLocal = attachment.isMediaLocal();
+    builder.isAlbumAttachment = attachment.isAlbumAttachment();
+    builder.isLinkDisabled = attachment.isLinkDisabled();
+    builder.isInlinePlaybackDisabled = attachment.isInlinePlaybackDisabled();
 
     return builder;
   }

@@ -1,5 +1,6 @@
 package com.facebook.graphql.model;
 
+import android.net.Uri;
 import android.os.Parcel;
 
 import com.facebook.common.json.AutoGenJsonDeserializer;
@@ -8,13 +9,17 @@ import com.facebook.common.util.StringUtil;
 import com.facebook.graphql.enums.GraphQLSavedState;
 import com.facebook.graphql.enums.GraphQLEventGuestStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import com.google.common.base.Optional;
 import com.google.common.collect.Lists;
 
 import java.util.List;
+
+import javax.annotation.Nullable;
 
 @JsonDeserialize(using = GraphQLNodeDeserializer.class)
 @JsonSerialize(using = GraphQLNodeSerializer.class)
@@ -43,6 +48,21 @@ public class GraphQLNode extends GeneratedGraphQLNode implements ObjectTimelineA
   @JsonIgnore
   private boolean flagged;
 
+  /** For a video node: the url its video plays from. */
+  @JsonProperty("playable_url")
+  @Nullable
+  private String playableUrlString;
+
+  /** The picture that stands for the node in an avatar attachment. */
+  @JsonProperty("avatar_image")
+  @Nullable
+  private GraphQLImage avatarImage;
+
+  /** A second line about the node, shown under its name. */
+  @JsonProperty("secondary_text")
+  @Nullable
+  private GraphQLTextWithEntities secondaryText;
+
   public GraphQLNode() {
     this.storyAttachment = null;
   }
@@ -52,11 +72,17 @@ public class GraphQLNode extends GeneratedGraphQLNode implements ObjectTimelineA
     // This must be read after the superclass fields, matching writeToParcel. A byte of 1 means
     // flagged.
     this.flagged = source.readByte() == 1;
+    this.playableUrlString = source.readString();
+    this.avatarImage = source.readParcelable(GraphQLImage.class.getClassLoader());
+    this.secondaryText = source.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
   }
 
   public GraphQLNode(GraphQLNode$Builder builder) {
     super(builder);
     this.storyAttachment = builder.getStoryAttachment();
+    this.playableUrlString = builder.playableUrlString;
+    this.avatarImage = builder.avatarImage;
+    this.secondaryText = builder.secondaryText;
   }
 
   @Override
@@ -65,6 +91,49 @@ public class GraphQLNode extends GeneratedGraphQLNode implements ObjectTimelineA
     super.writeToParcel(dest, flags);
     // It is written last, after the superclass data, so the Parcel constructor reads it last.
     dest.writeByte((byte) (flagged ? 1 : 0));
+    dest.writeString(playableUrlString);
+    dest.writeParcelable(avatarImage, flags);
+    dest.writeParcelable(secondaryText, flags);
+  }
+
+  @Nullable
+  @JsonGetter("playable_url")
+  public String getPlayableUrlString() {
+    return playableUrlString;
+  }
+
+  @Nullable
+  @JsonGetter("avatar_image")
+  public GraphQLImage getAvatarImage() {
+    return avatarImage;
+  }
+
+  @JsonIgnore
+  public boolean hasAvatarImage() {
+    return avatarImage != null;
+  }
+
+  @Nullable
+  @JsonGetter("secondary_text")
+  public GraphQLTextWithEntities getSecondaryText() {
+    return secondaryText;
+  }
+
+  @JsonIgnore
+  public boolean hasSecondaryText() {
+    return secondaryText != null && secondaryText.getText() != null;
+  }
+
+  @JsonIgnore
+  public boolean hasProfilePicture() {
+    return getProfilePicture() != null && getProfilePicture().getUriString() != null;
+  }
+
+  /** The url the node's video plays from; null when it has none. */
+  @JsonIgnore
+  @Nullable
+  public Uri getPlayableUrl() {
+    return playableUrlString == null ? null : Uri.parse(playableUrlString);
   }
 
   @JsonIgnore

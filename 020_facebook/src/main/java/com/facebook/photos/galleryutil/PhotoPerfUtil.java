@@ -25,6 +25,14 @@ public class PhotoPerfUtil
         this.performanceLogger = performanceLogger;
     }
 
+    /**
+     * Starts the gallery marker that endGalleryLoad stops and cancelGalleryLoad cancels.
+     */
+    public void startTracking()
+    {
+        this.performanceLogger.startAction("LoadPhotoGallery");
+    }
+
     public void endGalleryLoad()
     {
         // Both gallery markers end together, whichever of them was started.

@@ -93,4 +93,23 @@ public class StickerAnimator {
   public void setDuration(int duration) {
     animator.setDuration(duration);
   }
+
+  /**
+   * Where the next start() begins: a frame is a value of the animator, which runs linearly over
+   * its play time in ms (BitmapAnimationDrawable.createAnimator), so it is also that play time. A
+   * negative index leaves the position alone.
+   */
+  public void setFrameIndex(int frameIndex) {
+    if (frameIndex >= 0) {
+      pausedPlayTime = Math.min(frameIndex, animator.getDuration());
+      paused = true;
+    }
+  }
+
+  /**
+   * How many times start() plays the animation through (at least once).
+   */
+  public void setPlayCount(int playCount) {
+    animator.setRepeatCount(Math.max(playCount, 1) - 1);
+  }
 }

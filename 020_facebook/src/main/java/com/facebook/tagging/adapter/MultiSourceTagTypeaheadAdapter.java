@@ -32,8 +32,8 @@ public class MultiSourceTagTypeaheadAdapter extends TagTypeaheadAdapter {
 
   String viewerId;
 
-  private final TaggingProfileExclusionFilter exclusionFilter =
-      new TaggingProfileExclusionFilter() {
+  private final BaseTagTypeaheadAdapter$TaggingProfileExclusionFilter exclusionFilter =
+      new BaseTagTypeaheadAdapter$TaggingProfileExclusionFilter() {
       @Override
       public boolean isExcluded(long profileId) {
         // A profile id of 0 is never excluded. Any other id is excluded if the superclass filter

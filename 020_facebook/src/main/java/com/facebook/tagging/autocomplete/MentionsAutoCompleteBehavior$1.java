@@ -16,7 +16,7 @@ class MentionsAutoCompleteBehavior$1 implements BaseTagTypeaheadAdapter$TaggingP
 
     // excludes profiles that are already tagged in the text
     @Override
-    public boolean shouldExclude(long id) {
+    public boolean isExcluded(long id) {
         List taggedIds = this.behavior.getTextDelegate.getText().getTaggedIds();
         // A null tagged-id list excludes nothing.
         return taggedIds != null && taggedIds.contains(id);

@@ -81,6 +81,9 @@ public class MediaTrayItemView extends SquareFrameLayout {
 
   View errorView;
 
+  // Set by the thumbnail's controller listener (MediaTrayItemView$4) once an image is in.
+  boolean isImageLoaded;
+
   private final AtomicInteger idCounter = new AtomicInteger(0);
 
   private MediaItem mediaItem;

@@ -117,7 +117,7 @@ public class ChatHeadMessagingNotificationHandler extends AbstractMessagingNotif
   }
 
   @Override
-  protected void afterNewMessage(NewMessageNotification notification) {
+  protected void onNewMessageAlert(NewMessageNotification notification) {
     // Skips when the alert is silent, or when the peer is both in the foreground and active.
     // Boolean.TRUE.equals treats a missing state as false.
     if (notification.alertDisposition.isSilent() ||
@@ -143,7 +143,7 @@ public class ChatHeadMessagingNotificationHandler extends AbstractMessagingNotif
 
     // Notify when the notification demands it, or when the thread's peer state is set while the
     // screen is on, or when the peer is active
-    String threadKey = notification.message.threadKey;
+    String threadKey = notification.message.threadKey.toKeyString();
     // Example: the thread state is true but the screen is off, and the peer is not active, so this
     // is false. Then only shouldAlwaysAlert can lead to a broadcast.
     boolean forceNotification =
@@ -179,11 +179,11 @@ public class ChatHeadMessagingNotificationHandler extends AbstractMessagingNotif
   }
 
   @Override
-  protected void afterReadThread(ReadThreadNotification notification) {
+  protected void onReadThread(ReadThreadNotification notification) {
     // Clears each thread key in the read timestamps with reason "read_on_web". An empty key set
     // clears nothing.
     if (chatHeadsEnabled.get()) {
-      for (Iterator iterator = notification.getReadTimestamps().getThreadKeys().iterator(); iterator.hasNext();) {
+      for (Iterator iterator = notification.getThreadReadTimes().keySet().iterator(); iterator.hasNext();) {
         String threadKey = (String) iterator.next();
         chatHeadsBroadcaster.clearThread(threadKey, "read_on_web");
       }
@@ -191,7 +191,7 @@ public class ChatHeadMessagingNotificationHandler extends AbstractMessagingNotif
   }
 
   @Override
-  public void clearThreadNotification(String threadKey) {
+  public void clearThreadNotifications(String threadKey) {
     if (chatHeadsEnabled.get()) {
       // Passes null as the reason, unlike the read-thread path.
       chatHeadsBroadcaster.clearThread(threadKey, null);

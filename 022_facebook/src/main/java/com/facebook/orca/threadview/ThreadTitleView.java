@@ -132,7 +132,7 @@ public class ThreadTitleView extends CustomFrameLayout {
         }
     }
 
-    private void onPresenceChanged(PresenceState state) {
+    void onPresenceChanged(PresenceState state) {
         // Reference comparison, so only a different state object refreshes the views.
         if (this.presenceState != state) {
             setPresenceState(state);

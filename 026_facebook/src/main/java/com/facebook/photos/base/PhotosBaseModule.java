@@ -16,6 +16,7 @@ import com.facebook.imagepipeline.module.ImagePipelineModule;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.photos.base.analytics.DefaultPhotoFlowLoggerAutoProvider;
 import com.facebook.photos.base.analytics.PhotoFlowLogger;
+import com.facebook.photos.base.analytics.TaggingSinglePhotoFlowLogger;
 import com.facebook.photos.base.analytics.bugreporter.PhotosBugReportExtraDataMapProvider;
 import com.facebook.photos.base.analytics.upload.PhotoUploadResizeScheme;
 import com.facebook.prefs.shared.FbSharedPreferencesModule;
@@ -56,5 +57,8 @@ public class PhotosBaseModule extends AbstractLibraryModule {
         // Binds the interface straight to an unscoped provider, so each injection builds a new
         // DefaultPhotoFlowLogger.
         bind(PhotoFlowLogger.class).toProvider(new DefaultPhotoFlowLoggerAutoProvider());
+        // The gallery's single-photo tagging flow logs through its own unscoped logger.
+        bind(PhotoFlowLogger.class).annotatedWith(TaggingSinglePhotoFlowLogger.class)
+            .toProvider(new DefaultPhotoFlowLoggerAutoProvider());
     }
 }

@@ -29,5 +29,27 @@ public interface PhotoViewController {
    */
   public abstract void selectPhoto(long id);
 
+  /**
+   * Hides the photo's own view while a copy of it flies into or out of a gallery.
+   */
+  public abstract void hidePhoto(int index, long id);
+
+  /**
+   * Shows the photo's own view again.
+   */
+  public abstract void showPhoto(int index, long id);
+
+  /**
+   * The photo has grown into the gallery that covers it.
+   */
+  public abstract void onExpandFinished(int index, long id);
+
+  /**
+   * The gallery has gone and the photo's view is in sight again.
+   */
+  public abstract void onRevealFinished(int index, long id);
+
+  public abstract void setPhotoLoadListener(PhotoViewController$PhotoLoadListener listener);
+
 
 }

@@ -185,6 +185,15 @@ public class FeedStoryUtil {
         return story.getShareable().getShareable() != null;
     }
 
+    /**
+     * An attachment of a story shared inside another story sits in the share's own box, so it
+     * draws no background of its own.
+     */
+    public boolean shouldUseTransparentBackground(GraphQLStoryAttachment attachment) {
+        GraphQLStory story = attachment.getParentStory();
+        return story != null && story.getParentStory() != null && story.getParentStory().hasAttachedStory();
+    }
+
     public boolean hasLinkedStory(GraphQLStoryAttachment attachment) {
         GraphQLStory story = attachment.getParentStory();
         if (story != null) {

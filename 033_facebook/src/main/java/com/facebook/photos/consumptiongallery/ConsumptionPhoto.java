@@ -1,5 +1,6 @@
 package com.facebook.photos.consumptiongallery;
 
+import android.graphics.PointF;
 import android.net.Uri;
 
 import com.facebook.common.util.StringUtil;
@@ -47,6 +48,18 @@ public class ConsumptionPhoto extends TaggablePhoto {
      * of -1 would read as not viewed.
      */
     private long viewedAt = -1L;
+    private long ownerId;
+    private String ownerName;
+    private String albumId;
+    private String privacyIconUri;
+    private CharSequence minutiaeSuffix;
+    private PointF coordinates;
+    private boolean readOnly;
+    private boolean canDelete;
+    private boolean canAddTags;
+    private boolean canEditTags;
+    private boolean allowsTaggedUserEdits;
+    private boolean downloadable;
 
     public ConsumptionPhoto(long photoId) {
         // Starts with an empty tag list, so hasTags is false until tags are added.
@@ -337,5 +350,110 @@ public class ConsumptionPhoto extends TaggablePhoto {
 
     public boolean isSponsored() {
         return this.sponsored;
+    }
+
+    public long getOwnerId() {
+        return this.ownerId;
+    }
+
+    public void setOwnerId(long ownerId) {
+        this.ownerId = ownerId;
+    }
+
+    public boolean hasOwnerName() {
+        return !StringUtil.isBlank(this.ownerName);
+    }
+
+    public String getOwnerName() {
+        return this.ownerName;
+    }
+
+    public void setOwnerName(String ownerName) {
+        this.ownerName = ownerName;
+    }
+
+    public String getAlbumId() {
+        return this.albumId;
+    }
+
+    public void setAlbumId(String albumId) {
+        this.albumId = albumId;
+    }
+
+    public boolean hasPrivacyIcon() {
+        return !StringUtil.isBlank(this.privacyIconUri);
+    }
+
+    public String getPrivacyIconUri() {
+        return this.privacyIconUri;
+    }
+
+    public void setPrivacyIconUri(String privacyIconUri) {
+        this.privacyIconUri = privacyIconUri;
+    }
+
+    public CharSequence getMinutiaeSuffix() {
+        return this.minutiaeSuffix;
+    }
+
+    public void setMinutiaeSuffix(CharSequence minutiaeSuffix) {
+        this.minutiaeSuffix = minutiaeSuffix;
+    }
+
+    /** Latitude as X, longitude as Y; null when the photo has no place on the map. */
+    public PointF getCoordinates() {
+        return this.coordinates;
+    }
+
+    public void setCoordinates(PointF coordinates) {
+        this.coordinates = coordinates;
+    }
+
+    public boolean isReadOnly() {
+        return this.readOnly;
+    }
+
+    public void setReadOnly(boolean readOnly) {
+        this.readOnly = readOnly;
+    }
+
+    public boolean canDelete() {
+        return this.canDelete;
+    }
+
+    public void setCanDelete(boolean canDelete) {
+        this.canDelete = canDelete;
+    }
+
+    public boolean canAddTags() {
+        return this.canAddTags;
+    }
+
+    public void setCanAddTags(boolean canAddTags) {
+        this.canAddTags = canAddTags;
+    }
+
+    public boolean canEditTags() {
+        return this.canEditTags;
+    }
+
+    public void setCanEditTags(boolean canEditTags) {
+        this.canEditTags = canEditTags;
+    }
+
+    public boolean allowsTaggedUserEdits() {
+        return this.allowsTaggedUserEdits;
+    }
+
+    public void setAllowsTaggedUserEdits(boolean allowsTaggedUserEdits) {
+        this.allowsTaggedUserEdits = allowsTaggedUserEdits;
+    }
+
+    public boolean isDownloadable() {
+        return this.downloadable;
+    }
+
+    public void setDownloadable(boolean downloadable) {
+        this.downloadable = downloadable;
     }
 }

@@ -66,7 +66,17 @@ public class ConsumptionPhotoCacheAddOrUpdateUtil {
      * Prefers the large image over the regular one. Attachment media must be non-null.
      */
     public void addOrUpdate(GraphQLStoryAttachment attachment, String thumbnailUri, int thumbnailWidth, int thumbnailHeight, FetchImageParams thumbnailImageParams) {
-        addOrUpdate(attachment.getMedia().getId(), attachment.getDescription(), attachment.getMedia().getLargeImage() != null ? attachment.getMedia().getLargeImage() : attachment.getMedia().getImage(), attachment.getMedia().getFeedback(), attachment.getMedia().getCoordinates(), thumbnailUri, thumbnailWidth, thumbnailHeight, thumbnailImageParams);
+        addOrUpdate(attachment.getMedia().getId(), attachment.getDescription(), attachment.getMedia().getImageLargeAspect() != null ? attachment.getMedia().getImageLargeAspect() : attachment.getMedia().getImage(), attachment.getMedia().getFeedback(), coordinatesOf(attachment.getMedia()), thumbnailUri, thumbnailWidth, thumbnailHeight, thumbnailImageParams);
+    }
+
+    /** The media's place (from its creation story) as latitude X, longitude Y; null without one. */
+    @Nullable
+    private static GraphQLVect2 coordinatesOf(com.facebook.graphql.model.GraphQLMedia media) {
+        if (media.getCreationStory() == null || media.getCreationStory().getPlace() == null || media.getCreationStory().getPlace().getLocation() == null) {
+            return null;
+        }
+        com.facebook.graphql.model.GraphQLLocation location = media.getCreationStory().getPlace().getLocation();
+        return new GraphQLVect2$Builder().setX(location.getLatitude()).setY(location.getLongitude()).build();
     }
 
     /**
@@ -103,8 +113,8 @@ public class ConsumptionPhotoCacheAddOrUpdateUtil {
             consumptionPhoto.setLikeCount(feedback.getLikers().getCount());
             consumptionPhoto.setCommentCount(feedback.getCommentCount());
             consumptionPhoto.setLiked(feedback.getDoesViewerLike());
-            consumptionPhoto.setCommented(feedback.isCommented());
-            consumptionPhoto.setShared(feedback.isShared());
+            consumptionPhoto.setCommented(feedback.getHasViewerCommentedRecently());
+            consumptionPhoto.setShared((feedback.getReshares() != null && feedback.getReshares().getCount() > 0));
         }
         // Null coords leave earlier coordinates in place.
         if (coords != null) {

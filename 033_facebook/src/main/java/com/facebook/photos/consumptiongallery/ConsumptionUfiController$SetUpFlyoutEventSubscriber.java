@@ -1,13 +1,13 @@
 package com.facebook.photos.consumptiongallery;
 
-import com.facebook.ufiservices.event.FlyoutEvents;
+import com.facebook.ufiservices.event.FlyoutEvents$SetUpHeaderViewEventSubscriber;
 import com.facebook.ufiservices.event.FlyoutEvents$SetupHeaderViewEvent;
 import com.google.common.base.Strings;
 
 /**
  * Syncs counts from the flyout header into the gallery once the header is set up.
  */
-class ConsumptionUfiController$SetUpFlyoutEventSubscriber extends FlyoutEvents.SetUpHeaderViewEventSubscriber
+class ConsumptionUfiController$SetUpFlyoutEventSubscriber extends FlyoutEvents$SetUpHeaderViewEventSubscriber
 {
     final ConsumptionUfiController controller;
 
@@ -18,7 +18,7 @@ class ConsumptionUfiController$SetUpFlyoutEventSubscriber extends FlyoutEvents.S
     }
 
     @Override
-    public void onSetupHeaderView(FlyoutEvents$SetupHeaderViewEvent event)
+    public void onEvent(FlyoutEvents$SetupHeaderViewEvent event)
     {
         // Skips events with no likers, a like or comment count of -1, or incomplete feedback, so
         // partial data never overwrites cached counts.
@@ -36,7 +36,7 @@ class ConsumptionUfiController$SetUpFlyoutEventSubscriber extends FlyoutEvents.S
                 ConsumptionPhoto photo = controller.photoCache.getPhoto(photoId);
                 if (photo != null)
                 {
-                    photo.setShared(event.feedback.doesViewerLike());
+                    photo.setShared(event.feedback.getDoesViewerLike());
                     photo.setLikeCount(event.feedback.getLikers().getCount());
                     photo.setCommentCount(event.feedback.getCommentCount());
                     controller.listener.onFeedbackUpdated(new Feedback(photo));

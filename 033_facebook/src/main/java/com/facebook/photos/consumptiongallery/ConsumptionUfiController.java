@@ -126,7 +126,7 @@ public class ConsumptionUfiController {
 
   public void showFlyoutForId(long objectId, AnalyticsTag analyticsTag) {
     // The id goes to the handler as a decimal string, e.g. 12345 becomes "12345".
-    animationHandler.showFlyoutForObjectId(context, Long.toString(objectId), analyticsTag);
+    animationHandler.showPhotoFlyout(context, Long.toString(objectId), null, analyticsTag);
   }
 
   public boolean hasFlyout() {
@@ -139,11 +139,26 @@ public class ConsumptionUfiController {
     return flyout != null ? flyout.isFlyoutVisible() : false;
   }
 
+  /**
+   * Lets the flyout's comment screen take the back press first (it closes its sticker pane).
+   * False when no flyout is up or it did not consume the press.
+   */
+  public boolean onBackPressed() {
+    IFlyoutInterface flyout = findFlyout();
+    if (flyout instanceof com.facebook.ufiservices.flyout.UFIPopoverFragment) {
+      com.facebook.ufiservices.flyout.UFIContentFragment content =
+          ((com.facebook.ufiservices.flyout.UFIPopoverFragment) flyout).getContentFragment();
+      return content instanceof com.facebook.ufiservices.flyout.BaseUFIFragment
+          && ((com.facebook.ufiservices.flyout.BaseUFIFragment) content).onBackPressed();
+    }
+    return false;
+  }
+
   public void hideFlyout() {
     // Does nothing when no flyout is found.
     IFlyoutInterface flyout = findFlyout();
     if (flyout != null) {
-      flyout.getCloseFuture();
+      flyout.dismiss();
     }
   }
 
@@ -184,7 +199,7 @@ public class ConsumptionUfiController {
         FeedbackLoggingParams feedbackLoggingParams =
             new FeedbackLoggingParams(impressions, null, analyticsTag);
 
-        future = feedbackGenerator.toggleLike(TogglePostLikeParams.newBuilder()
+        future = feedbackGenerator.togglePostLike(TogglePostLikeParams.newBuilder()
             .setFeedback(graphQLFeedback)
             .setFeedbackLoggingParams(feedbackLoggingParams)
             .setLiked(liked)
@@ -196,7 +211,7 @@ public class ConsumptionUfiController {
         FeedbackLoggingParams feedbackLoggingParams =
             new FeedbackLoggingParams(impressions, null, analyticsTag);
 
-        future = futuresGenerator.toggleLike(feedbackKey, null, feedbackLoggingParams, liked);
+        future = futuresGenerator.togglePostLike(feedbackKey, null, feedbackLoggingParams, liked, null);
       }
       // A success result is ignored. A failure is only reported, and the local like state and
       // count stay as set above.
@@ -206,7 +221,6 @@ public class ConsumptionUfiController {
           onOperationResult((OperationResult) result);
         }
 
-        @Override
         protected void onOperationResult(OperationResult result) {
         }
 
@@ -228,15 +242,15 @@ public class ConsumptionUfiController {
   }
 
   /**
-   * Returns null unless the fragment found under the chromeless content tag is non-null, passes
-   * y() and implements IFlyoutInterface.
+   * Returns null unless the fragment found under the chromeless content tag is non-null, added
+   * and implements IFlyoutInterface.
    */
   private IFlyoutInterface findFlyout() {
     Fragment underlyingFragment = flyoutHelper
         .getFragmentManager((FragmentManagerHost) context)
         .findFragmentByTag("chromeless:content:fragment:tag");
     if (underlyingFragment != null
-        && underlyingFragment.y()
+        && underlyingFragment.isAdded()
         && underlyingFragment instanceof IFlyoutInterface) {
       return (IFlyoutInterface) underlyingFragment;
     }

@@ -54,7 +54,7 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate<Consumption
         if (this.listener != null && photo != null) {
             // A photo with no URL is reported and logged, and no action runs for any item id,
             // including view album.
-            if (photo.getUrl() == null) {
+            if (photo.getImageUrl() == null) {
                 this.errorReporter.softReport("photo-gallery-menu-delegate-photo-url-null", "PhotoGalleryMenuDelegate: currentPhoto.getUrl() is null");
                 BLog.error("photo-gallery-menu-delegate-photo-url-null", "PhotoGalleryMenuDelegate: currentPhoto.getUrl() is null");
                 return;
@@ -168,26 +168,26 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate<Consumption
     private void addProfilePictureItem() {
         // Offered to the owner, or to a tagged viewer when the photo allows edits by tagged users;
         // never in PAA or for read-only photos. Cover photo uses the same rule.
-        if (this.currentPhoto.getUrl() != null && !isPaa() && !this.currentPhoto.isReadOnly() && (this.isViewerOwner || (this.currentPhoto.allowsTaggedUserEdits() && this.currentPhoto.hasUserTag(this.viewerId)))) {
+        if (this.currentPhoto.getImageUrl() != null && !isPaa() && !this.currentPhoto.isReadOnly() && (this.isViewerOwner || (this.currentPhoto.allowsTaggedUserEdits() && this.currentPhoto.hasUserTag(this.viewerId)))) {
             this.menuItemsBuilder.add(new ExportMenuToFbHostActivity.CustomFbHostMenuItem(2001, R.string.view_photo_make_profile_pic, R.drawable.fbui_menu_profilephoto_dark_grey_l, true, null));
         }
     }
 
     private void addCoverPhotoItem() {
-        if (this.currentPhoto.getUrl() != null && !isPaa() && !this.currentPhoto.isReadOnly() && (this.isViewerOwner || (this.currentPhoto.allowsTaggedUserEdits() && this.currentPhoto.hasUserTag(this.viewerId)))) {
+        if (this.currentPhoto.getImageUrl() != null && !isPaa() && !this.currentPhoto.isReadOnly() && (this.isViewerOwner || (this.currentPhoto.allowsTaggedUserEdits() && this.currentPhoto.hasUserTag(this.viewerId)))) {
             this.menuItemsBuilder.add(new ExportMenuToFbHostActivity.CustomFbHostMenuItem(2007, R.string.view_photo_make_cover_photo, R.drawable.fbui_menu_coverphoto_dark_grey_l, true, null));
         }
     }
 
     private void addSaveItem() {
         // Save is allowed on read-only photos; share also requires the photo not to be read-only.
-        if (this.currentPhoto.getUrl() != null && this.currentPhoto.isDownloadable()) {
+        if (this.currentPhoto.getImageUrl() != null && this.currentPhoto.isDownloadable()) {
             this.menuItemsBuilder.add(new ExportMenuToFbHostActivity.CustomFbHostMenuItem(2006, R.string.view_photo_save, R.drawable.fbui_menu_download_dark_grey_l, true, null));
         }
     }
 
     private void addShareItem() {
-        if (this.currentPhoto.getUrl() != null && !this.currentPhoto.isReadOnly() && this.currentPhoto.isDownloadable()) {
+        if (this.currentPhoto.getImageUrl() != null && !this.currentPhoto.isReadOnly() && this.currentPhoto.isDownloadable()) {
             this.menuItemsBuilder.add(new ExportMenuToFbHostActivity.CustomFbHostMenuItem(2004, R.string.view_photo_share, R.drawable.fbui_menu_share_dark_grey_l, true, null));
         }
     }

@@ -2,6 +2,10 @@ package com.facebook.composer.minutiae.model;
 
 import com.facebook.graphql.model.GraphQLCatchallNode;
 import com.facebook.graphql.model.GraphQLCatchallNode$Builder;
+import com.facebook.graphql.model.GraphQLInlineActivitiesConnection;
+import com.facebook.graphql.model.GraphQLInlineActivitiesConnection$Builder;
+import com.facebook.graphql.model.GraphQLInlineActivity;
+import com.facebook.graphql.model.GraphQLInlineActivity$Builder;
 
 import android.net.Uri;
 import android.os.Parcel;
@@ -13,6 +17,7 @@ import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.google.common.base.Objects;
+import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
 
@@ -63,6 +68,19 @@ public class MinutiaeObject implements Parcelable {
         .setId(object.getNode().getId())
         .setName(object.getDisplayName())
         .setObjectType(object.getNode().getObjectType())
+        .build();
+  }
+
+  /**
+   * The minutiae as a story carries it: its inline activities, one activity labelled with the
+   * object's name.
+   */
+  public GraphQLInlineActivitiesConnection getStoryMinutiae() {
+    GraphQLInlineActivity activity = new GraphQLInlineActivity$Builder()
+        .setLabel(object == null ? null : object.getDisplayName())
+        .build();
+    return new GraphQLInlineActivitiesConnection$Builder()
+        .setNodes(ImmutableList.of(activity))
         .build();
   }
 

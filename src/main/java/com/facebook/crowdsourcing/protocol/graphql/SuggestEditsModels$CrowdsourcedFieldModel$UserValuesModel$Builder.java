@@ -9,4 +9,13 @@ import javax.annotation.Nullable;
 public final class SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$Builder {
   @Nullable
   public ImmutableList<SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel> edges;
+
+  public SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$Builder setEdges(@Nullable ImmutableList<SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel> edges) {
+    this.edges = edges;
+    return this;
+  }
+
+  public SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel build() {
+    return new SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel(this);
+  }
 }

@@ -8,4 +8,13 @@ import javax.annotation.Nullable;
 public final class SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$Builder {
   @Nullable
   public SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel node;
+
+  public SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$Builder setNode(@Nullable SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel node) {
+    this.node = node;
+    return this;
+  }
+
+  public SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel build() {
+    return new SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel(this);
+  }
 }

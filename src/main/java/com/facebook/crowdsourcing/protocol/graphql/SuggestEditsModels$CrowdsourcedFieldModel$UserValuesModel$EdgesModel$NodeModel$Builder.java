@@ -41,4 +41,13 @@ public final class SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$Edg
   public String zip;
   @Nullable
   public String text;
+
+  public SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel$Builder setText(@Nullable String text) {
+    this.text = text;
+    return this;
+  }
+
+  public SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel build() {
+    return new SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel(this);
+  }
 }

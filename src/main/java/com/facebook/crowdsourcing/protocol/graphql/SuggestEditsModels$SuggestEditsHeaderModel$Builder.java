@@ -10,4 +10,13 @@ public final class SuggestEditsModels$SuggestEditsHeaderModel$Builder {
   public SuggestEditsModels$CrowdsourcedFieldModel name;
   @Nullable
   public SuggestEditsModels$CrowdsourcedFieldModel photo;
+
+  public SuggestEditsModels$SuggestEditsHeaderModel$Builder setNameField(@Nullable SuggestEditsModels$CrowdsourcedFieldModel name) {
+    this.name = name;
+    return this;
+  }
+
+  public SuggestEditsModels$SuggestEditsHeaderModel build() {
+    return new SuggestEditsModels$SuggestEditsHeaderModel(this);
+  }
 }

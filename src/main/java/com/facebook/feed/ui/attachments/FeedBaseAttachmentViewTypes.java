@@ -24,7 +24,8 @@ public class FeedBaseAttachmentViewTypes {
   public static final AttachmentViewType MULTI_SHARE = new FeedBaseAttachmentViewTypes$15();
   public static final AttachmentViewType UNRECOGNIZED_STYLE = new FeedBaseAttachmentViewTypes$16();
   /**
-   * An avatar list has no view of its own here.
+   * An avatar list has no view of its own here: acquireView gives null, and the attachments
+   * section adds nothing for it.
    */
   public static final AttachmentViewType AVATAR_LIST = new FeedBaseAttachmentViewTypes$17();
 

@@ -80,6 +80,10 @@ public class StoryAttachmentsSection extends CustomLinearLayout implements Comme
       return;
     }
     StoryAttachmentView view = viewType.acquireView(getContext(), null);
+    // A view type may have no view (FeedBaseAttachmentViewTypes.AVATAR_LIST): nothing is added.
+    if (view == null) {
+      return;
+    }
     view.bindAttachment(attachment, context);
     addView(view);
   }

@@ -44,4 +44,11 @@ public final class ConvertibleGraphQL {
   public static final GraphQlFragmentString getVect2FieldsFragment() {
     return new GraphQlFragmentString("ConvertibleVect2Fields", "QueryFragment ConvertibleVect2Fields : Vect2 {x,y}");
   }
+
+  /**
+   * A post's feedback: what the viewer may do and the counts; read into ConvertibleFeedbackFieldsModel.
+   */
+  public static final GraphQlFragmentString getFeedbackFieldsFragment() {
+    return new GraphQlFragmentString("ConvertibleFeedbackFields", "QueryFragment ConvertibleFeedbackFields : Feedback {id,can_viewer_like,can_viewer_comment,can_viewer_share,does_viewer_like,summary,comments{count},top_level_comments{count},likers{count}}");
+  }
 }

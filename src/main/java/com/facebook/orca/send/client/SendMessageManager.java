@@ -44,30 +44,66 @@ public class SendMessageManager {
   }
 
   /**
-   * Starts sending the message. The source names the screen it was sent from and the send type
-   * what kind of send it is; both travel with the operation.
+   * Starts sending the message: it is first stored as pending (the pending send queue), then sent
+   * (the send queue), unless it was cancelled in between. The source names the screen it was sent
+   * from and the send type what kind of send it is; both travel with the operations.
    */
-  public void sendMessage(Message message, String source, String sendType) {
+  public void sendMessage(final Message message, final String source, final String sendType) {
+    final String key = pendingKey(message.threadKey, message.offlineThreadingId);
     Bundle bundle = new Bundle();
-    bundle.putParcelable(
-        "sendMessageParams", SendMessageParams.newBuilder().setMessage(message).build());
+    bundle.putParcelable("message", message);
     bundle.putString("source", source);
     bundle.putString("sendType", sendType);
-    final String key = pendingKey(message.threadKey, message.offlineThreadingId);
-    BlueServiceOperationFactory.OperationFuture future =
-        blueServiceOperationFactory.newInstance(OperationTypes.SEND_MESSAGE, bundle).start();
+    final BlueServiceOperationFactory.OperationFuture insertFuture = blueServiceOperationFactory
+        .newInstance(OperationTypes.INSERT_PENDING_SENT_MESSAGE, bundle)
+        .start();
     synchronized (this) {
+      pendingSends.put(key, insertFuture);
+    }
+    // The send goes ahead whether or not the pending copy could be stored.
+    Futures.addCallback(insertFuture, new FutureCallback<OperationResult>() {
+      @Override
+      public void onSuccess(OperationResult result) {
+        startSend(key, insertFuture, message, source, sendType);
+      }
+
+      @Override
+      public void onFailure(Throwable throwable) {
+        startSend(key, insertFuture, message, source, sendType);
+      }
+    }, MoreExecutors.directExecutor());
+  }
+
+  private void startSend(
+      final String key,
+      BlueServiceOperationFactory.OperationFuture insertFuture,
+      Message message,
+      String source,
+      String sendType) {
+    Bundle bundle = new Bundle();
+    bundle.putParcelable(
+        "sendMessageParams",
+        SendMessageParams.newBuilder().setMessage(message).setShouldNotify(true).build());
+    bundle.putString("source", source);
+    bundle.putString("sendType", sendType);
+    final BlueServiceOperationFactory.OperationFuture future;
+    synchronized (this) {
+      // Cancelled while its pending copy was being stored.
+      if (pendingSends.get(key) != insertFuture) {
+        return;
+      }
+      future = blueServiceOperationFactory.newInstance(OperationTypes.SEND_MESSAGE, bundle).start();
       pendingSends.put(key, future);
     }
     Futures.addCallback(future, new FutureCallback<OperationResult>() {
       @Override
       public void onSuccess(OperationResult result) {
-        removePending(key);
+        removePending(key, future);
       }
 
       @Override
       public void onFailure(Throwable throwable) {
-        removePending(key);
+        removePending(key, future);
       }
     }, MoreExecutors.directExecutor());
   }
@@ -76,15 +112,20 @@ public class SendMessageManager {
    * Cancels the send of the message with that offline threading id, if it is still pending.
    */
   public void cancelPendingMessage(ThreadKey threadKey, String offlineThreadingId) {
-    BlueServiceOperationFactory.OperationFuture future =
-        removePending(pendingKey(threadKey, offlineThreadingId));
+    BlueServiceOperationFactory.OperationFuture future;
+    synchronized (this) {
+      future = pendingSends.remove(pendingKey(threadKey, offlineThreadingId));
+    }
     if (future != null) {
       future.cancelOperation();
     }
   }
 
-  private synchronized BlueServiceOperationFactory.OperationFuture removePending(String key) {
-    return pendingSends.remove(key);
+  private synchronized void removePending(
+      String key, BlueServiceOperationFactory.OperationFuture future) {
+    if (pendingSends.get(key) == future) {
+      pendingSends.remove(key);
+    }
   }
 
   private static String pendingKey(ThreadKey threadKey, String offlineThreadingId) {

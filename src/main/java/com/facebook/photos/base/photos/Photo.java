@@ -1,6 +1,8 @@
 package com.facebook.photos.base.photos;
 
+import android.graphics.PointF;
 import com.facebook.ui.images.fetch.FetchImageParams;
+import javax.annotation.Nullable;
 
 /**
  * A photo the galleries and taggers show: its id, and the image to fetch for each size.
@@ -14,6 +16,7 @@ public abstract class Photo {
   }
 
   private long id;
+  @Nullable private PointF focusPoint;
 
   public Photo() {
   }
@@ -24,6 +27,20 @@ public abstract class Photo {
 
   public long getId() {
     return id;
+  }
+
+  /** The point (fractions of width and height) that stays in view when the image is cropped. */
+  @Nullable
+  public PointF getFocusPoint() {
+    return focusPoint;
+  }
+
+  public void setFocusPoint(@Nullable PointF focusPoint) {
+    this.focusPoint = focusPoint;
+  }
+
+  public boolean hasFocusPoint() {
+    return focusPoint != null;
   }
 
   /** The params to fetch this photo's image at the given size, or null when it has none. */

@@ -109,6 +109,11 @@ public class FaceBox implements TagTarget {
     this.tagged = tagged;
   }
 
+  /** The source a tag put on this box carries. */
+  public TaggingSource getTaggingSource() {
+    return autoTagged ? TaggingSource.AUTO_TAG : TaggingSource.FACE_BOX;
+  }
+
   public boolean isAutoTagged() {
     return autoTagged;
   }

@@ -6,6 +6,7 @@ import android.view.Window;
 import android.widget.AdapterView;
 
 import com.facebook.photos.galleryutil.PhotoViewController;
+import com.facebook.photos.galleryutil.PhotoViewController$PhotoLoadListener;
 import com.facebook.photos.galleryutil.PhotoViewController$PhotoViewControllerListener;
 
 import javax.annotation.Nullable;
@@ -19,6 +20,7 @@ public abstract class AdapterViewPhotoViewController implements PhotoViewControl
   private final Window window;
   private final AdapterView adapterView;
   @Nullable private PhotoViewController$PhotoViewControllerListener listener;
+  @Nullable private PhotoViewController$PhotoLoadListener photoLoadListener;
   private int currentIndex = -1;
 
   public AdapterViewPhotoViewController(Window window, AdapterView adapterView) {
@@ -85,5 +87,37 @@ public abstract class AdapterViewPhotoViewController implements PhotoViewControl
   @Override
   public void selectPhoto(long id) {
     // Photos are addressed by index here; setPosition moves the list.
+  }
+
+  @Override
+  public void hidePhoto(int index, long id) {
+    setPhotoVisibility(index, View.INVISIBLE);
+  }
+
+  @Override
+  public void showPhoto(int index, long id) {
+    setPhotoVisibility(index, View.VISIBLE);
+  }
+
+  @Override
+  public void onExpandFinished(int index, long id) {
+    // The photo stays hidden under the gallery until the gallery closes.
+  }
+
+  @Override
+  public void onRevealFinished(int index, long id) {
+    showPhoto(index, id);
+  }
+
+  @Override
+  public void setPhotoLoadListener(@Nullable PhotoViewController$PhotoLoadListener listener) {
+    this.photoLoadListener = listener;
+  }
+
+  private void setPhotoVisibility(int index, int visibility) {
+    View photoView = index < 0 ? null : findPhotoView(adapterView, index);
+    if (photoView != null) {
+      photoView.setVisibility(visibility);
+    }
   }
 }

@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import android.widget.Gallery;
 
 import com.facebook.photos.galleryutil.PhotoViewController;
+import com.facebook.photos.galleryutil.PhotoViewController$PhotoLoadListener;
 import com.facebook.photos.galleryutil.PhotoViewController$PhotoViewControllerListener;
 
 import javax.annotation.Nullable;
@@ -29,6 +30,7 @@ public class NestedGalleryPhotoViewController implements PhotoViewController {
   private final Gallery gallery;
   private final InnerViewGetter innerViewGetter;
   @Nullable private PhotoViewController$PhotoViewControllerListener listener;
+  @Nullable private PhotoViewController$PhotoLoadListener photoLoadListener;
 
   public NestedGalleryPhotoViewController(
       Window window, Gallery gallery, InnerViewGetter innerViewGetter) {
@@ -83,6 +85,38 @@ public class NestedGalleryPhotoViewController implements PhotoViewController {
   private void notifyUpdated() {
     if (listener != null) {
       listener.onPhotoViewUpdated();
+    }
+  }
+
+  @Override
+  public void hidePhoto(int index, long id) {
+    setPhotoVisibility(id, View.INVISIBLE);
+  }
+
+  @Override
+  public void showPhoto(int index, long id) {
+    setPhotoVisibility(id, View.VISIBLE);
+  }
+
+  @Override
+  public void onExpandFinished(int index, long id) {
+    // The photo stays hidden under the gallery until the gallery closes.
+  }
+
+  @Override
+  public void onRevealFinished(int index, long id) {
+    showPhoto(index, id);
+  }
+
+  @Override
+  public void setPhotoLoadListener(@Nullable PhotoViewController$PhotoLoadListener listener) {
+    this.photoLoadListener = listener;
+  }
+
+  private void setPhotoVisibility(long id, int visibility) {
+    View innerView = innerViewGetter.getInnerView(String.valueOf(id));
+    if (innerView != null) {
+      innerView.setVisibility(visibility);
     }
   }
 }

@@ -7,6 +7,7 @@ import android.view.ViewParent;
 import android.view.Window;
 
 import com.facebook.photos.galleryutil.PhotoViewController;
+import com.facebook.photos.galleryutil.PhotoViewController$PhotoLoadListener;
 import com.facebook.photos.galleryutil.PhotoViewController$PhotoViewControllerListener;
 import com.facebook.widget.CustomViewPager;
 
@@ -21,6 +22,7 @@ public class NestedViewPagerPhotoViewController implements PhotoViewController {
   private final ViewPager viewPager;
   private final NestedGalleryPhotoViewController.InnerViewGetter innerViewGetter;
   @Nullable private PhotoViewController$PhotoViewControllerListener listener;
+  @Nullable private PhotoViewController$PhotoLoadListener photoLoadListener;
 
   public NestedViewPagerPhotoViewController(
       Window window,
@@ -85,6 +87,38 @@ public class NestedViewPagerPhotoViewController implements PhotoViewController {
         setPosition(i);
         return;
       }
+    }
+  }
+
+  @Override
+  public void hidePhoto(int index, long id) {
+    setPhotoVisibility(id, View.INVISIBLE);
+  }
+
+  @Override
+  public void showPhoto(int index, long id) {
+    setPhotoVisibility(id, View.VISIBLE);
+  }
+
+  @Override
+  public void onExpandFinished(int index, long id) {
+    // The photo stays hidden under the gallery until the gallery closes.
+  }
+
+  @Override
+  public void onRevealFinished(int index, long id) {
+    showPhoto(index, id);
+  }
+
+  @Override
+  public void setPhotoLoadListener(@Nullable PhotoViewController$PhotoLoadListener listener) {
+    this.photoLoadListener = listener;
+  }
+
+  private void setPhotoVisibility(long id, int visibility) {
+    View innerView = innerViewGetter.getInnerView(String.valueOf(id));
+    if (innerView != null) {
+      innerView.setVisibility(visibility);
     }
   }
 }

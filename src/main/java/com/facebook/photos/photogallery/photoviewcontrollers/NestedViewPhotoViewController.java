@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.Window;
 
 import com.facebook.photos.galleryutil.PhotoViewController;
+import com.facebook.photos.galleryutil.PhotoViewController$PhotoLoadListener;
 import com.facebook.photos.galleryutil.PhotoViewController$PhotoViewControllerListener;
 
 import javax.annotation.Nullable;
@@ -19,6 +20,7 @@ public class NestedViewPhotoViewController implements PhotoViewController {
   private final View innerView;
   private final long photoId;
   @Nullable private PhotoViewController$PhotoViewControllerListener listener;
+  @Nullable private PhotoViewController$PhotoLoadListener photoLoadListener;
 
   public NestedViewPhotoViewController(Window window, View outerView, View innerView, long photoId) {
     this.window = window;
@@ -68,5 +70,34 @@ public class NestedViewPhotoViewController implements PhotoViewController {
     if (id == photoId && listener != null) {
       listener.onPhotoViewUpdated();
     }
+  }
+
+  @Override
+  public void hidePhoto(int index, long id) {
+    if (id == photoId) {
+      innerView.setVisibility(View.INVISIBLE);
+    }
+  }
+
+  @Override
+  public void showPhoto(int index, long id) {
+    if (id == photoId) {
+      innerView.setVisibility(View.VISIBLE);
+    }
+  }
+
+  @Override
+  public void onExpandFinished(int index, long id) {
+    // The photo stays hidden under the gallery until the gallery closes.
+  }
+
+  @Override
+  public void onRevealFinished(int index, long id) {
+    showPhoto(index, id);
+  }
+
+  @Override
+  public void setPhotoLoadListener(@Nullable PhotoViewController$PhotoLoadListener listener) {
+    this.photoLoadListener = listener;
   }
 }

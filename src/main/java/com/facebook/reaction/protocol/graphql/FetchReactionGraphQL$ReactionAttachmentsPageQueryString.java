@@ -8,9 +8,9 @@ import com.google.common.collect.ImmutableSet;
  * ReactionAttachmentsPageQuery. The query id is the MD5 of the query text; the query has no persisted id.
  */
 public class FetchReactionGraphQL$ReactionAttachmentsPageQueryString
-    extends TypedGraphQlQueryString<FetchReactionGraphQLModels$ReactionAttachmentsResultModel> {
+    extends TypedGraphQlQueryString<FetchReactionGraphQLModels$ReactionProfileAttachmentsResultModel> {
   public FetchReactionGraphQL$ReactionAttachmentsPageQueryString() {
-    super(FetchReactionGraphQLModels$ReactionAttachmentsResultModel.class, false, "ReactionAttachmentsPageQuery", "Query ReactionAttachmentsPageQuery {node(<id>){reaction_attachments.after(<cursor>).first(<count>){edges{sort_key,node{__type__{name},story{id}}},page_info{end_cursor,has_next_page}}}}", "75993cca8de76341e7c437cd8bc709fd", null, null, ImmutableSet.<String>of());
+    super(FetchReactionGraphQLModels$ReactionProfileAttachmentsResultModel.class, false, "ReactionAttachmentsPageQuery", "Query ReactionAttachmentsPageQuery {node(<id>){reaction_attachments.after(<cursor>).first(<count>){edges{node{__type__{name},description{text},profile{__type__{name},id,name,tags,profile_url,image{uri}}}},page_info{end_cursor,has_next_page}}}}", "24d06d087932575993535a4d708473d9", null, null, ImmutableSet.<String>of());
   }
 
   /** Sets {@code <id>}: the reaction unit whose attachments are paged. */

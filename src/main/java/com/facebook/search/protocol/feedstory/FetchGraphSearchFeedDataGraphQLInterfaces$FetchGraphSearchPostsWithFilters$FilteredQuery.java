@@ -12,4 +12,6 @@ public interface FetchGraphSearchFeedDataGraphQLInterfaces$FetchGraphSearchPosts
 
   @Nullable
   FetchGraphSearchResultDataGraphQLInterfaces$FBGraphSearchQueryDetailsFragment$QueryTitle getQueryTitle();
+  @Nullable
+  String getSessionId();
 }

@@ -9,4 +9,6 @@ import javax.annotation.Nullable;
 public interface FetchGraphSearchFeedDataGraphQLInterfaces$FetchGraphSearchVideosWithFilters$FilteredQuery extends Parcelable, GraphQLVisitableModel, FetchGraphSearchFeedDataGraphQLInterfaces$VideoSearchResult {
   @Nullable
   FetchGraphSearchResultDataGraphQLInterfaces$FBGraphSearchQueryDetailsFragment$QueryTitle getQueryTitle();
+  @Nullable
+  String getSessionId();
 }

@@ -20,4 +20,6 @@ public interface FetchGraphSearchFeedDataGraphQLInterfaces$PostSearchResult$Resu
 
   @Nullable
   GraphQLGraphSearchResultDecoration getResultDecoration();
+  @Nullable
+  String getTrackingToken();
 }

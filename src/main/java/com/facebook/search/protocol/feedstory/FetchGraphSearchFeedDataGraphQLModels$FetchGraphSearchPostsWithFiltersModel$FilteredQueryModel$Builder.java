@@ -17,5 +17,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchPostsWi
     @Nullable
     public String queryFunction;
     @Nullable
+    public String sessionId;
+    @Nullable
     public ImmutableList<GraphQLGraphSearchResultsDisplayStyle> searchResultStyleList;
 }

@@ -16,4 +16,6 @@ public final class FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$R
     public GraphQLStory node;
     @Nullable
     public GraphQLGraphSearchResultDecoration resultDecoration;
+    @Nullable
+    public String trackingToken;
 }

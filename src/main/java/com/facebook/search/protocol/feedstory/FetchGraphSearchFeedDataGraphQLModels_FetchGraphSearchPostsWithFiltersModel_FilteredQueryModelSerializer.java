@@ -30,6 +30,7 @@ public class FetchGraphSearchFeedDataGraphQLModels_FetchGraphSearchPostsWithFilt
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "results", value.results);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "id", value.id);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "query_function", value.queryFunction);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "session_id", value.sessionId);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "search_result_style_list", value.searchResultStyleList);
   }
 }

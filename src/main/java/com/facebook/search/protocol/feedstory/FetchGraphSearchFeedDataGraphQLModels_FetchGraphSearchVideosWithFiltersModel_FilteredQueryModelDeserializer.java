@@ -23,6 +23,7 @@ public class FetchGraphSearchFeedDataGraphQLModels_FetchGraphSearchVideosWithFil
       fieldsByKey.put("results", FbJsonField.jsonField(FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchVideosWithFiltersModel$FilteredQueryModel.class.getDeclaredField("results")));
       fieldsByKey.put("id", FbJsonField.jsonField(FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchVideosWithFiltersModel$FilteredQueryModel.class.getDeclaredField("id")));
       fieldsByKey.put("query_function", FbJsonField.jsonField(FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchVideosWithFiltersModel$FilteredQueryModel.class.getDeclaredField("queryFunction")));
+      fieldsByKey.put("session_id", FbJsonField.jsonField(FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchVideosWithFiltersModel$FilteredQueryModel.class.getDeclaredField("sessionId")));
       fieldsByKey.put("search_result_style_list", FbJsonField.jsonField(FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchVideosWithFiltersModel$FilteredQueryModel.class.getDeclaredField("searchResultStyleList"), GraphQLGraphSearchResultsDisplayStyle.class));
       fieldNameToJsonFieldMap = Collections.unmodifiableMap(fieldsByKey);
     } catch (Exception e) {

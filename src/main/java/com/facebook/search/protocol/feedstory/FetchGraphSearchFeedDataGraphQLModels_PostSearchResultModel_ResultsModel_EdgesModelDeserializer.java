@@ -22,6 +22,7 @@ public class FetchGraphSearchFeedDataGraphQLModels_PostSearchResultModel_Results
       fieldsByKey.put("cursor", FbJsonField.jsonField(FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$ResultsModel$EdgesModel.class.getDeclaredField("cursor")));
       fieldsByKey.put("node", FbJsonField.jsonField(FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$ResultsModel$EdgesModel.class.getDeclaredField("node")));
       fieldsByKey.put("result_decoration", FbJsonField.jsonField(FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$ResultsModel$EdgesModel.class.getDeclaredField("resultDecoration")));
+      fieldsByKey.put("tracking_token", FbJsonField.jsonField(FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$ResultsModel$EdgesModel.class.getDeclaredField("trackingToken")));
       fieldNameToJsonFieldMap = Collections.unmodifiableMap(fieldsByKey);
     } catch (Exception e) {
       throw Throwables.propagate(e);

@@ -30,5 +30,6 @@ public class FetchGraphSearchFeedDataGraphQLModels_PostSearchResultModel_Results
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "cursor", value.cursor);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "node", value.node);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "result_decoration", value.resultDecoration);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "tracking_token", value.trackingToken);
   }
 }

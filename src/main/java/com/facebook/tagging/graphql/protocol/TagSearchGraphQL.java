@@ -13,4 +13,11 @@ public final class TagSearchGraphQL {
   public static final TagSearchGraphQL$FBPersonFriendTagSuggestionsQueryString getFriendTagSuggestionsQuery() {
     return new TagSearchGraphQL$FBPersonFriendTagSuggestionsQueryString();
   }
+
+  /**
+   * Each call returns a new query object, not a shared instance.
+   */
+  public static final TagSearchGraphQL$TagSearchQueryString getTagSearchQuery() {
+    return new TagSearchGraphQL$TagSearchQueryString();
+  }
 }

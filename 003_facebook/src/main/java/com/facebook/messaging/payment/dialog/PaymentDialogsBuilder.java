@@ -140,6 +140,13 @@ public class PaymentDialogsBuilder {
         return new FbAlertDialogBuilder(context).setMessage(message).setNegativeButton(R.string.dialog_ok, negativeListener).setPositiveButton(R.string.generic_learn_more, positiveListener).create();
     }
 
+    /**
+     * Asks the sender to verify before the payment goes out: Verify (positive) and Cancel.
+     */
+    public final AlertDialog buildVerificationDialog(Context context, OnClickListener verifyListener, OnClickListener cancelListener) {
+        return new FbAlertDialogBuilder(context).setTitle(R.string.sender_risk_flow_dialog_title).setMessage(R.string.sender_risk_flow_verification_dialog_body).setPositiveButton(R.string.sender_risk_flow_verify_button, verifyListener).setNegativeButton(R.string.dialog_cancel, cancelListener).create();
+    }
+
     public final AlertDialog createErrorDialog(Context context, OnClickListener onClickListener) {
         return new FbAlertDialogBuilder(context).setMessage(R.string.generic_error_message).setNeutralButton(R.string.dialog_ok, onClickListener).create();
     }

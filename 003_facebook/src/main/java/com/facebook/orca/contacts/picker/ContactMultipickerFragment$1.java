@@ -39,7 +39,7 @@ class ContactMultipickerFragment$1 implements FbLoader.Callback {
   }
   
   @Override
-  public final void onPartialResult(Object params, Object result) {
+  public final void onNewResult(Object params, Object result) {
     
   }
   

@@ -40,7 +40,7 @@ class ContactMultipickerFragment$5 implements FbLoader.Callback {
   }
   
   @Override
-  public final void onPartialResult(Object params, Object result) {
+  public final void onNewResult(Object params, Object result) {
     
   }
   

@@ -50,10 +50,10 @@ public class EyewitnessCollageAttachmentPartDefinition
   private static volatile Object instanceKey;
 
   /**
-   * Uses the row type value of CollageAttachmentPartDefinition.a instead of its own, and
+   * Uses the row type value of CollageAttachmentPartDefinition.rowType instead of its own, and
    * getRowType always returns it.
    */
-  public static final FeedRowType rowType = CollageAttachmentPartDefinition.a;
+  public static final FeedRowType rowType = CollageAttachmentPartDefinition.rowType;
   private final BackgroundStyler backgroundStyler;
   final DrawableHierarchyControllerBuilder drawableHierarchyControllerBuilder;
   final MultistoryCollageLayoutPropertiesProvider multistoryCollageLayoutPropertiesProvider;

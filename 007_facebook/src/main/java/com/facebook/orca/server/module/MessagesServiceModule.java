@@ -38,6 +38,7 @@ public class MessagesServiceModule extends AbstractLibraryModule {
     registry.register(OperationTypes.MODIFY_THREAD, ThreadsQueue.class);
     registry.register(OperationTypes.ADD_MEMBERS, ThreadsQueue.class);
     registry.register(OperationTypes.REMOVE_MEMBER, ThreadsQueue.class);
+    registry.register(OperationTypes.FETCH_BOOTSTRAPPING_DELIVERY_RECEIPTS, ThreadsQueue.class);
     // A thread's draft goes through the push queue's chain (the same cache and database filters).
     registry.register(OperationTypes.SAVE_DRAFT, PushQueue.class);
     registry.register(PushTraceServiceHandler.PUSH_TRACE_CONFIRMATION, PushTraceQueue.class);

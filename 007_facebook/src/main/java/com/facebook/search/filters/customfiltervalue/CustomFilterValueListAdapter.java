@@ -109,7 +109,7 @@ public class CustomFilterValueListAdapter extends FbBaseAdapter {
       builder.add(FilterValue.newBuilder()
           .setValue(query)
           .setImageUri(null)
-          .setText(fuzzyFilterText)
+          .setKey(fuzzyFilterText)
           .markFuzzy()
           .build());
 

@@ -168,7 +168,7 @@ public class NeedleSearchFilterController
 
   @Override
   public final void showPopover(FilterPopoverFragment popoverFragment) {
-    popoverFragment.show(this.fragmentManager);
+    popoverFragment.showPopover(this.fragmentManager, null, null);
   }
 
   /**

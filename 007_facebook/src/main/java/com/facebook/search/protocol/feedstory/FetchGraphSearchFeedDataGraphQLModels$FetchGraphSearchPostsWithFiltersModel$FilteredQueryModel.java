@@ -55,6 +55,9 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchPostsWi
     @JsonProperty("query_function")
     @Nullable
     String queryFunction;
+    @JsonProperty("session_id")
+    @Nullable
+    String sessionId;
     @JsonProperty("search_result_style_list")
     @Nullable
     ImmutableList<GraphQLGraphSearchResultsDisplayStyle> searchResultStyleList;
@@ -104,9 +107,15 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchPostsWi
         return queryFunction;
     }
 
+    @Override
+    @Nullable
+    public final String getSessionId() {
+        return sessionId;
+    }
+
     /**
      * Reads in exactly the order writeToParcel writes: title, results, id, query function, style
-     * list. Reordering either side shifts every later field into the wrong slot.
+     * list, session id. Reordering either side shifts every later field into the wrong slot.
      */
     FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchPostsWithFiltersModel$FilteredQueryModel(Parcel parcel) {
         queryTitle = (FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel$QueryTitleModel) parcel.readParcelable(FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel$QueryTitleModel.class
@@ -119,6 +128,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchPostsWi
         // toImmutableList makes of the parceled list.
         searchResultStyleList = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLGraphSearchResultsDisplayStyle.class
                 .getClassLoader()));
+        sessionId = parcel.readString();
     }
 
     @Override
@@ -133,6 +143,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchPostsWi
         parcel.writeString(id);
         parcel.writeString(queryFunction);
         parcel.writeList(searchResultStyleList);
+        parcel.writeString(sessionId);
     }
 
     /**
@@ -154,6 +165,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchPostsWi
         results = builder.results;
         id = builder.id;
         queryFunction = builder.queryFunction;
+        sessionId = builder.sessionId;
         // A null list from the builder becomes an empty ImmutableList, so models built this way
         // never hold a null style list.
         if (builder.searchResultStyleList == null) {
@@ -210,14 +222,16 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchPostsWi
         int idOffset = builder.createString(id);
         int queryFunctionOffset = builder.createString(queryFunction);
         int searchResultStyleListOffset = builder.createEnumList(searchResultStyleList);
-        // Five slots. Each index here must match the one read in initFromFlatBuffer: 0 title, 1
-        // results, 2 id, 3 query function, 4 style list.
-        builder.startObject(5);
+        int sessionIdOffset = builder.createString(sessionId);
+        // Six slots. Each index here must match the one read in initFromFlatBuffer: 0 title, 1
+        // results, 2 id, 3 query function, 4 style list, 5 session id.
+        builder.startObject(6);
         builder.addReference(0, queryTitleOffset);
         builder.addReference(1, resultsOffset);
         builder.addReference(2, idOffset);
         builder.addReference(3, queryFunctionOffset);
         builder.addReference(4, searchResultStyleListOffset);
+        builder.addReference(5, sessionIdOffset);
         return builder.endObject();
     }
 
@@ -229,6 +243,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchPostsWi
         id = buffer.getString(i, 2);
         queryFunction = buffer.getString(i, 3);
         searchResultStyleList = ImmutableListHelper.toImmutableList(buffer.getEnumList(i, 4, GraphQLGraphSearchResultsDisplayStyle.class));
+        sessionId = buffer.getString(i, 5);
     }
 
     /**

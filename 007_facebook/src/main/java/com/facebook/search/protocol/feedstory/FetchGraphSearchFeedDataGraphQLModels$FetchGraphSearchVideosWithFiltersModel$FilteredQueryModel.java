@@ -56,6 +56,9 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchVideosW
     @JsonProperty("query_function")
     @Nullable
     String queryFunction;
+    @JsonProperty("session_id")
+    @Nullable
+    String sessionId;
     @JsonProperty("search_result_style_list")
     @Nullable
     ImmutableList<GraphQLGraphSearchResultsDisplayStyle> searchResultStyleList;
@@ -105,9 +108,15 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchVideosW
         return queryFunction;
     }
 
+    @Override
+    @Nullable
+    public final String getSessionId() {
+        return sessionId;
+    }
+
     /**
      * Reads in exactly the order writeToParcel writes: title, results, id, query function, style
-     * list. Changing the order on one side only misreads every field after the change.
+     * list, session id. Changing the order on one side only misreads every field after the change.
      */
     FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchVideosWithFiltersModel$FilteredQueryModel(Parcel parcel) {
         queryTitle = (FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel$QueryTitleModel) parcel.readParcelable(FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel$QueryTitleModel.class
@@ -120,6 +129,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchVideosW
         // toImmutableList makes of the parceled list.
         searchResultStyleList = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLGraphSearchResultsDisplayStyle.class
                 .getClassLoader()));
+        sessionId = parcel.readString();
     }
 
     @Override
@@ -134,6 +144,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchVideosW
         parcel.writeString(id);
         parcel.writeString(queryFunction);
         parcel.writeList(searchResultStyleList);
+        parcel.writeString(sessionId);
     }
 
     /**
@@ -155,6 +166,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchVideosW
         results = builder.results;
         id = builder.id;
         queryFunction = builder.queryFunction;
+        sessionId = builder.sessionId;
         // A null list from the builder becomes an empty ImmutableList, so models built this way
         // never hold a null style list.
         if (builder.searchResultStyleList == null) {
@@ -210,14 +222,16 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchVideosW
         int idOffset = builder.createString(id);
         int queryFunctionOffset = builder.createString(queryFunction);
         int searchResultStyleListOffset = builder.createEnumList(searchResultStyleList);
-        // Five slots, matching the indices read in initFromFlatBuffer: 0 title, 1 results, 2 id, 3
-        // query function, 4 style list.
-        builder.startObject(5);
+        int sessionIdOffset = builder.createString(sessionId);
+        // Six slots, matching the indices read in initFromFlatBuffer: 0 title, 1 results, 2 id, 3
+        // query function, 4 style list, 5 session id.
+        builder.startObject(6);
         builder.addReference(0, queryTitleOffset);
         builder.addReference(1, resultsOffset);
         builder.addReference(2, idOffset);
         builder.addReference(3, queryFunctionOffset);
         builder.addReference(4, searchResultStyleListOffset);
+        builder.addReference(5, sessionIdOffset);
         return builder.endObject();
     }
 
@@ -229,6 +243,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchVideosW
         id = buffer.getString(i, 2);
         queryFunction = buffer.getString(i, 3);
         searchResultStyleList = ImmutableListHelper.toImmutableList(buffer.getEnumList(i, 4, GraphQLGraphSearchResultsDisplayStyle.class));
+        sessionId = buffer.getString(i, 5);
     }
 
     /**

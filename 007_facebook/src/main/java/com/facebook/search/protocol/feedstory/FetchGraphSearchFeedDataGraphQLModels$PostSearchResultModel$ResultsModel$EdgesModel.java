@@ -50,6 +50,9 @@ public final class FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$R
     @JsonProperty("result_decoration")
     @Nullable
     GraphQLGraphSearchResultDecoration resultDecoration;
+    @JsonProperty("tracking_token")
+    @Nullable
+    String trackingToken;
 
     /**
      * Forwards to the private parcel constructor. The byte argument is never read.
@@ -89,8 +92,14 @@ public final class FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$R
         return resultDecoration;
     }
 
+    @Override
+    @Nullable
+    public final String getTrackingToken() {
+        return trackingToken;
+    }
+
     /**
-     * Order is sort key, cursor, node, decoration, the same as writeToParcel. Both sides must
+     * Order is sort key, cursor, node, decoration, tracking token, the same as writeToParcel. Both sides must
      * change together.
      */
     private FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$ResultsModel$EdgesModel(Parcel parcel) {
@@ -99,6 +108,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$R
         node = (GraphQLStory) parcel.readParcelable(GraphQLStory.class.getClassLoader());
         resultDecoration = (GraphQLGraphSearchResultDecoration) parcel.readParcelable(GraphQLGraphSearchResultDecoration.class
                 .getClassLoader());
+        trackingToken = parcel.readString();
     }
 
     @Override
@@ -112,6 +122,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$R
         parcel.writeString(cursor);
         parcel.writeParcelable(node, flags);
         parcel.writeParcelable(resultDecoration, flags);
+        parcel.writeString(trackingToken);
     }
 
     /**
@@ -132,6 +143,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$R
         cursor = builder.cursor;
         node = builder.node;
         resultDecoration = builder.resultDecoration;
+        trackingToken = builder.trackingToken;
     }
 
     @Nonnull
@@ -148,7 +160,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$R
 
     /**
      * Only the node and the decoration are visited, and only when visit(this) returns true. The
-     * two strings are skipped.
+     * three strings are skipped.
      */
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
@@ -171,13 +183,15 @@ public final class FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$R
         int cursorOffset = builder.createString(cursor);
         int nodeOffset = builder.createFlattenable(node);
         int resultDecorationOffset = builder.createFlattenable(resultDecoration);
-        // Four slots: 0 sort key, 1 cursor, 2 node, 3 decoration. These must match
-        // initFromFlatBuffer.
-        builder.startObject(4);
+        int trackingTokenOffset = builder.createString(trackingToken);
+        // Five slots: 0 sort key, 1 cursor, 2 node, 3 decoration, 4 tracking token. These must
+        // match initFromFlatBuffer.
+        builder.startObject(5);
         builder.addReference(0, sortKeyOffset);
         builder.addReference(1, cursorOffset);
         builder.addReference(2, nodeOffset);
         builder.addReference(3, resultDecorationOffset);
+        builder.addReference(4, trackingTokenOffset);
         return builder.endObject();
     }
 
@@ -186,6 +200,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$R
         cursor = buffer.getString(i, 1);
         node = (GraphQLStory) buffer.getFlattenable(i, 2, GraphQLStory.class);
         resultDecoration = (GraphQLGraphSearchResultDecoration) buffer.getFlattenable(i, 3, GraphQLGraphSearchResultDecoration.class);
+        trackingToken = buffer.getString(i, 4);
     }
 
     /**

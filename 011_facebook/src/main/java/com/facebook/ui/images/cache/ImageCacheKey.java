@@ -138,6 +138,11 @@ public class ImageCacheKey extends MediaCacheKey {
 
     public final boolean applyOrientation;
 
+    /**
+     * The colour filled under the transparent parts of a decoded bitmap; 0 fills nothing.
+     */
+    public final int backgroundColor;
+
     public Options(OptionsBuilder builder) {
       // A null downscaling method is rejected here, which lets hashCode call ordinal() without a
       // null check.
@@ -147,6 +152,7 @@ public class ImageCacheKey extends MediaCacheKey {
       this.height = builder.getHeight();
       this.downscalingMethod = builder.getDownscalingMethod();
       this.applyOrientation = builder.getApplyOrientation();
+      this.backgroundColor = builder.getBackgroundColor();
     }
 
     public static OptionsBuilder newBuilder() {
@@ -162,17 +168,19 @@ public class ImageCacheKey extends MediaCacheKey {
       if (width != options.width) { return false; }
       if (downscalingMethod != options.downscalingMethod) { return false; }
       if (applyOrientation != options.applyOrientation) { return false; }
+      if (backgroundColor != options.backgroundColor) { return false; }
       return true;
     }
 
     @Override
     public int hashCode() {
       // For 64x64, ordinal 0 and orientation applied: 64, then 31*64+64=2048, then
-      // 17*2048+0=34816, then 13*34816+1=452609.
+      // 17*2048+0=34816, then 13*34816+1=452609; with no background colour, 31*452609+0=14030879.
       int result = width;
       result = 31 * result + height;
       result = 17 * result + downscalingMethod.ordinal();
       result = 13 * result + (applyOrientation ? 1 : 0);
+      result = 31 * result + backgroundColor;
       return result;
     }
   }
@@ -195,6 +203,8 @@ public class ImageCacheKey extends MediaCacheKey {
 
     private boolean applyOrientation = true;
 
+    private int backgroundColor = 0;
+
     OptionsBuilder() {
     }
 
@@ -214,6 +224,10 @@ public class ImageCacheKey extends MediaCacheKey {
       return applyOrientation;
     }
 
+    public int getBackgroundColor() {
+      return backgroundColor;
+    }
+
     public OptionsBuilder setAutoSize(boolean auto) {
       return auto ? setSize(-2, -2) : setSize(-1, -1);
     }
@@ -231,6 +245,11 @@ public class ImageCacheKey extends MediaCacheKey {
 
     public OptionsBuilder setApplyOrientation(boolean applyOrientation) {
       this.applyOrientation = applyOrientation;
+      return this;
+    }
+
+    public OptionsBuilder setBackgroundColor(int backgroundColor) {
+      this.backgroundColor = backgroundColor;
       return this;
     }
 

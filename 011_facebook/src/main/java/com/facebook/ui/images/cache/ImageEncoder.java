@@ -3,6 +3,7 @@ package com.facebook.ui.images.cache;
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.CompressFormat;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 
 import com.facebook.common.binaryresource.BinaryResource;
 import com.facebook.common.binaryresource.ByteArrayBinaryResource;
@@ -92,7 +93,7 @@ public class ImageEncoder extends BaseObjectEncoder<ImageCacheKey, CachedImage> 
                 decodedHeight,
                 method,
                 applyOrientation);
-        result = CachedImage.fromBitmap(bitmap);
+        result = CachedImage.fromBitmap(fillBackground(bitmap, key.getOptions().backgroundColor));
         break;
 
       case ANIMATED:
@@ -140,6 +141,23 @@ public class ImageEncoder extends BaseObjectEncoder<ImageCacheKey, CachedImage> 
     }
   }
 
+  /**
+   * A bitmap with transparent parts drawn over the options' background colour; a colour of 0, or
+   * a bitmap without alpha, is returned as it is.
+   */
+  @Nullable
+  static Bitmap fillBackground(@Nullable Bitmap bitmap, int backgroundColor) {
+    if (bitmap == null || backgroundColor == 0 || !bitmap.hasAlpha()) {
+      return bitmap;
+    }
+    Bitmap filled =
+        Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(filled);
+    canvas.drawColor(backgroundColor);
+    canvas.drawBitmap(bitmap, 0, 0, null);
+    return filled;
+  }
+
   private void compressBitmap(Bitmap bitmap, OutputStream outputStream) {
     // Bitmaps with alpha are stored as PNG, because JPEG has no alpha channel. The quality value
     // has no effect on lossless PNG.
@@ -152,7 +170,8 @@ public class ImageEncoder extends BaseObjectEncoder<ImageCacheKey, CachedImage> 
   }
 
   /**
-   * Decodes the bytes as they are, without scaling or orientation processing.
+   * Decodes the bytes without scaling or orientation processing; transparent parts get the
+   * options' background colour.
    */
   @VisibleForTesting
   CachedImage decodeBitmap(ImageCacheKey key, byte[] data) {
@@ -167,7 +186,7 @@ public class ImageEncoder extends BaseObjectEncoder<ImageCacheKey, CachedImage> 
         opts.inPurgeable = true;
         Bitmap bitmap = new ByteArrayBitmapReader(data).readBitmap(opts);
 
-        result = CachedImage.fromBitmap(bitmap);
+        result = CachedImage.fromBitmap(fillBackground(bitmap, key.getOptions().backgroundColor));
         break;
 
       case ANIMATED:
@@ -203,7 +222,7 @@ public class ImageEncoder extends BaseObjectEncoder<ImageCacheKey, CachedImage> 
                 decodedHeight,
                 method,
                 applyOrientation);
-        result = CachedImage.fromBitmap(bitmap);
+        result = CachedImage.fromBitmap(fillBackground(bitmap, key.getOptions().backgroundColor));
         break;
 
       case ANIMATED:

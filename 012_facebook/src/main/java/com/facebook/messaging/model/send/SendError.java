@@ -33,12 +33,15 @@ public class SendError implements Parcelable {
 	public final long retryAfterMs;
 	@Nullable
 	public final String debugInfo;
+	/** When the error was set, in ms; 0 when not given. */
+	public final long timestamp;
 
 	SendError(SendErrorBuilder b) {
 		this.type = b.getType();
 		this.message = b.getMessage();
 		this.retryAfterMs = b.getRetryAfterMs();
 		this.debugInfo = b.getDebugInfo();
+		this.timestamp = b.getTimestamp();
 	}
 
 	private SendError(SendErrorType type) {
@@ -48,16 +51,18 @@ public class SendError implements Parcelable {
 		// instead.
 		this.retryAfterMs = -1L;
 		this.debugInfo = null;
+		this.timestamp = 0L;
 	}
 
 	/**
-	 * Field order must match writeToParcel: type, message, retryAfterMs, debugInfo.
+	 * Field order must match writeToParcel: type, message, retryAfterMs, debugInfo, timestamp.
 	 */
 	private SendError(Parcel p) {
 		this.type = ((SendErrorType) p.readSerializable());
 		this.message = p.readString();
 		this.retryAfterMs = p.readLong();
 		this.debugInfo = p.readString();
+		this.timestamp = p.readLong();
 	}
 
 	public static SendError fromType(SendErrorType type) {
@@ -79,5 +84,6 @@ public class SendError implements Parcelable {
 		p.writeString(this.message);
 		p.writeLong(this.retryAfterMs);
 		p.writeString(this.debugInfo);
+		p.writeLong(this.timestamp);
 	}
 }

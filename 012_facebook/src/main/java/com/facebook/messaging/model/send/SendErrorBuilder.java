@@ -4,7 +4,7 @@ import javax.annotation.Nullable;
 import javax.annotation.concurrent.NotThreadSafe;
 
 /**
- * Mutable and chainable. Every field starts at null, or 0 for retryAfterMs. build() copies the
+ * Mutable and chainable. Every field starts at null, or 0 for retryAfterMs and timestamp. build() copies the
  * current values into a new SendError, so the builder can be changed and reused afterwards.
  */
 @NotThreadSafe
@@ -13,6 +13,7 @@ public class SendErrorBuilder {
 	private String message;
 	private long retryAfterMs;
 	private String debugInfo;
+	private long timestamp;
 
 	public final SendErrorType getType() {
 		return this.type;
@@ -48,6 +49,15 @@ public class SendErrorBuilder {
 
 	public final SendErrorBuilder setDebugInfo(String debugInfo) {
 		this.debugInfo = debugInfo;
+		return this;
+	}
+
+	public final long getTimestamp() {
+		return this.timestamp;
+	}
+
+	public final SendErrorBuilder setTimestamp(long timestamp) {
+		this.timestamp = timestamp;
 		return this;
 	}
 

@@ -2,6 +2,7 @@ package com.facebook.photos.mediagallery.launcher;
 
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
+import com.facebook.photos.galleryutil.GalleryDeepLinkBinder$DeepLinkBinderConfig;
 import com.facebook.photos.mediafetcher.constructionrule.MediaFetcherConstructionRule;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.google.common.base.Preconditions;
@@ -20,6 +21,8 @@ public class MediaGalleryLauncherParams$Builder {
   private String storyId;
   private String cacheId;
   private String trackingCodes;
+  private GalleryDeepLinkBinder$DeepLinkBinderConfig deepLinkBinderConfig;
+  private boolean showBlingBar = false;
   /**
    * Left null until set; build throws without it, also for builders returned by
    * MediaGalleryLauncherParamsFactory.
@@ -78,6 +81,17 @@ public class MediaGalleryLauncherParams$Builder {
     return this;
   }
 
+  public MediaGalleryLauncherParams$Builder setDeepLinkBinderConfig(
+      GalleryDeepLinkBinder$DeepLinkBinderConfig deepLinkBinderConfig) {
+    this.deepLinkBinderConfig = deepLinkBinderConfig;
+    return this;
+  }
+
+  public MediaGalleryLauncherParams$Builder setShowBlingBar(boolean showBlingBar) {
+    this.showBlingBar = showBlingBar;
+    return this;
+  }
+
   public MediaGalleryLauncherParams build() {
     Preconditions.checkNotNull(fetcherConstructionRule, "no source specified");
     Preconditions.checkNotNull(gallerySource, "must set gallery source");
@@ -91,6 +105,8 @@ public class MediaGalleryLauncherParams$Builder {
         gallerySource,
         storyId,
         cacheId,
-        trackingCodes);
+        trackingCodes,
+        deepLinkBinderConfig,
+        showBlingBar);
   }
 }

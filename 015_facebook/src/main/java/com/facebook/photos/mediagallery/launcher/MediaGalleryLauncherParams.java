@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.facebook.common.parcels.ParcelUtil;
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
+import com.facebook.photos.galleryutil.GalleryDeepLinkBinder$DeepLinkBinderConfig;
 import com.facebook.photos.mediafetcher.constructionrule.MediaFetcherConstructionRule;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.google.common.base.Preconditions;
@@ -31,6 +32,9 @@ public class MediaGalleryLauncherParams implements Parcelable {
   @Nullable public final String storyId;
   @Nullable public final String cacheId;
   @Nullable public final String trackingCodes;
+  /** Settings of the gallery's deep link binder; like fetchImageParams, not parcelled. */
+  @Nullable public final GalleryDeepLinkBinder$DeepLinkBinderConfig deepLinkBinderConfig;
+  public final boolean showBlingBar;
 
   MediaGalleryLauncherParams(
       MediaFetcherConstructionRule mediaFetcherConstructionRule,
@@ -41,7 +45,9 @@ public class MediaGalleryLauncherParams implements Parcelable {
       PhotoLoggingConstants.FullscreenGallerySource gallerySource,
       @Nullable String storyId,
       @Nullable String cacheId,
-      @Nullable String trackingCodes) {
+      @Nullable String trackingCodes,
+      @Nullable GalleryDeepLinkBinder$DeepLinkBinderConfig deepLinkBinderConfig,
+      boolean showBlingBar) {
     // Throws NullPointerException on a null rule; mediaList is never stored as null.
     this.fetcherConstructionRule = Preconditions.checkNotNull(mediaFetcherConstructionRule);
     this.startMediaId = startDataId;
@@ -54,6 +60,8 @@ public class MediaGalleryLauncherParams implements Parcelable {
     this.storyId = storyId;
     this.cacheId = cacheId;
     this.trackingCodes = trackingCodes;
+    this.deepLinkBinderConfig = deepLinkBinderConfig;
+    this.showBlingBar = showBlingBar;
   }
 
   public static final Creator<MediaGalleryLauncherParams> CREATOR =
@@ -76,7 +84,8 @@ public class MediaGalleryLauncherParams implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    // Field order here must match the Parcel constructor exactly. fetchImageParams is not written.
+    // Field order here must match the Parcel constructor exactly. fetchImageParams and
+    // deepLinkBinderConfig are not written.
     dest.writeParcelable(fetcherConstructionRule, flags);
     dest.writeList(mediaList);
     dest.writeString(startMediaId);
@@ -85,6 +94,7 @@ public class MediaGalleryLauncherParams implements Parcelable {
     dest.writeString(storyId);
     dest.writeString(cacheId);
     dest.writeString(trackingCodes);
+    dest.writeByte(showBlingBar ? (byte) 1 : 0);
   }
 
   MediaGalleryLauncherParams(Parcel in) {
@@ -100,5 +110,7 @@ public class MediaGalleryLauncherParams implements Parcelable {
     this.storyId = in.readString();
     this.cacheId = in.readString();
     this.trackingCodes = in.readString();
+    this.deepLinkBinderConfig = null;
+    this.showBlingBar = in.readByte() != 0;
   }
 }

@@ -1,10 +1,10 @@
 package com.facebook.photos.mediagallery.util;
 
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.inject.ContextScoped;
 import com.facebook.performancelogger.MarkerConfig;
 import com.facebook.performancelogger.PerformanceLogger;
-import com.facebook.photos.base.analytics.PhotoFlowLogger;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -19,7 +19,7 @@ public class MediaGalleryPerfUtil
   private final PerformanceLogger performanceLogger;
 
   @Nullable
-  private PhotoFlowLogger.FullscreenGallerySource gallerySource;
+  private PhotoLoggingConstants.FullscreenGallerySource gallerySource;
 
   @Inject
   public MediaGalleryPerfUtil(PerformanceLogger performanceLogger)
@@ -34,17 +34,17 @@ public class MediaGalleryPerfUtil
       this.performanceLogger.stopMarker(new MarkerConfig(markerName));
   }
 
-  private String getSourceMarkerName(PhotoFlowLogger.FullscreenGallerySource source)
+  private String getSourceMarkerName(PhotoLoggingConstants.FullscreenGallerySource source)
   {
     // For a null source this gives "LoadPhotoGalleryWithPhotoFromSource_UNKNOWN-MediaGallery".
-    return StringLocaleUtil.format("LoadPhotoGalleryWithPhotoFromSource_%s-MediaGallery", new Object[] { source != null ? source.name() : PhotoFlowLogger.FullscreenGallerySource.UNKNOWN.name() });
+    return StringLocaleUtil.format("LoadPhotoGalleryWithPhotoFromSource_%s-MediaGallery", new Object[] { source != null ? source.name() : PhotoLoggingConstants.FullscreenGallerySource.UNKNOWN.name() });
   }
 
   /**
    * Starts only two markers, both at startTime. The activity and per-source markers are stopped
    * and cancelled here but started elsewhere.
    */
-  public void startGalleryLoad(PhotoFlowLogger.FullscreenGallerySource source, long startTime)
+  public void startGalleryLoad(PhotoLoggingConstants.FullscreenGallerySource source, long startTime)
   {
     this.gallerySource = source;
     this.performanceLogger.startMarker(new MarkerConfig("LoadPhotoGallery-MediaGallery").setStartTime(startTime));

@@ -9,6 +9,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -26,7 +27,7 @@ import javax.annotation.Nullable;
 @JsonSerialize(using = FetchReactionGraphQLModels_ReactionStoryActionFragmentModelSerializer.class)
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
-public final class FetchReactionGraphQLModels$ReactionStoryActionFragmentModel implements FetchReactionGraphQLInterfaces$ReactionStoryActionFragment, Cloneable {
+public final class FetchReactionGraphQLModels$ReactionStoryActionFragmentModel implements FetchReactionGraphQLInterfaces$ReactionStoryActionFragment, GraphQLVisitableModel, Cloneable {
     public static final Parcelable.Creator<FetchReactionGraphQLModels$ReactionStoryActionFragmentModel> CREATOR = new FetchReactionGraphQLModels$ReactionStoryActionFragmentModel$1();
     @JsonProperty("__type__")
     @Nullable
@@ -65,8 +66,9 @@ public final class FetchReactionGraphQLModels$ReactionStoryActionFragmentModel i
         }
     }
 
+    @Override
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchReactionGraphQLModels_ReactionStoryActionFragmentModelDeserializer.fieldMap;
     }
 
@@ -75,7 +77,8 @@ public final class FetchReactionGraphQLModels$ReactionStoryActionFragmentModel i
         return GraphQLObjectType.ObjectType.ReactionStoryAttachment;
     }
 
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    @Override
+    public final void accept(GraphQLModelVisitor visitor) {
         if (visitor.visitModel(this)) {
             // Fields are visited in the order they are parcelled, each with its JSON name and its
             // field name.

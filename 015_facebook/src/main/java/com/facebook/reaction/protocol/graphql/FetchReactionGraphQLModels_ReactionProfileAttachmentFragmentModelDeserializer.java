@@ -17,14 +17,14 @@ public class FetchReactionGraphQLModels_ReactionProfileAttachmentFragmentModelDe
 
     // Registers this deserializer and maps JSON keys to the model's declared fields.
     static {
-        GlobalAutoGenDeserializerCache.register(FetchReactionGraphQLModels.ReactionProfileAttachmentFragmentModel.class, new FetchReactionGraphQLModels_ReactionProfileAttachmentFragmentModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchReactionGraphQLModels$ReactionProfileAttachmentFragmentModel.class, new FetchReactionGraphQLModels_ReactionProfileAttachmentFragmentModelDeserializer());
         try {
             Map builder = Maps.newHashMap();
             // "__type__" binds to graphqlObjectType; "description" and "profile" bind to fields of
             // the same name. Renaming a Java field requires changing its string here.
-            builder.put("__type__", FbJsonField.jsonField(FetchReactionGraphQLModels.ReactionProfileAttachmentFragmentModel.class.getDeclaredField("graphqlObjectType")));
-            builder.put("description", FbJsonField.jsonField(FetchReactionGraphQLModels.ReactionProfileAttachmentFragmentModel.class.getDeclaredField("description")));
-            builder.put("profile", FbJsonField.jsonField(FetchReactionGraphQLModels.ReactionProfileAttachmentFragmentModel.class.getDeclaredField("profile")));
+            builder.put("__type__", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionProfileAttachmentFragmentModel.class.getDeclaredField("graphqlObjectType")));
+            builder.put("description", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionProfileAttachmentFragmentModel.class.getDeclaredField("description")));
+            builder.put("profile", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionProfileAttachmentFragmentModel.class.getDeclaredField("profile")));
             fieldsByJsonName = Collections.unmodifiableMap(builder);
         } catch (Exception ex) {
             throw Throwables.propagate(ex);
@@ -51,7 +51,7 @@ public class FetchReactionGraphQLModels_ReactionProfileAttachmentFragmentModelDe
 
     public FetchReactionGraphQLModels_ReactionProfileAttachmentFragmentModelDeserializer() {
         // The instance registered in the static block is also built through this constructor and
-        // bound to ReactionProfileAttachmentFragmentModel.
-        init(FetchReactionGraphQLModels.ReactionProfileAttachmentFragmentModel.class);
+        // bound to FetchReactionGraphQLModels$ReactionProfileAttachmentFragmentModel.
+        init(FetchReactionGraphQLModels$ReactionProfileAttachmentFragmentModel.class);
     }
 }

@@ -19,12 +19,12 @@ public class FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModelDes
     static {
         // Runs when this class is initialized and creates the instance before fieldsByJsonName is
         // set.
-        GlobalAutoGenDeserializerCache.register(FetchReactionGraphQLModels.ReactionProfileAttachmentsResultModel.class, new FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchReactionGraphQLModels$ReactionProfileAttachmentsResultModel.class, new FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModelDeserializer());
         try {
             Map builder = Maps.newHashMap();
             // The only key here: "reaction_attachments" maps to the camelCase field
             // reactionAttachments. Every other key goes to the base deserializer through getField.
-            builder.put("reaction_attachments", FbJsonField.jsonField(FetchReactionGraphQLModels.ReactionProfileAttachmentsResultModel.class.getDeclaredField("reactionAttachments")));
+            builder.put("reaction_attachments", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionProfileAttachmentsResultModel.class.getDeclaredField("reactionAttachments")));
             fieldsByJsonName = Collections.unmodifiableMap(builder);
         } catch (Exception ex) {
             throw Throwables.propagate(ex);
@@ -49,6 +49,6 @@ public class FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModelDes
     }
 
     public FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModelDeserializer() {
-        init(FetchReactionGraphQLModels.ReactionProfileAttachmentsResultModel.class);
+        init(FetchReactionGraphQLModels$ReactionProfileAttachmentsResultModel.class);
     }
 }

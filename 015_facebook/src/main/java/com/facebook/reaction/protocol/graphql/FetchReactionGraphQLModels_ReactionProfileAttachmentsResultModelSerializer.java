@@ -2,21 +2,20 @@ package com.facebook.reaction.protocol.graphql;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbObjectMapper;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels.ReactionProfileAttachmentsResultModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
-public class FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModelSerializer extends JsonSerializer<ReactionProfileAttachmentsResultModel> {
+public class FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModelSerializer extends JsonSerializer<FetchReactionGraphQLModels$ReactionProfileAttachmentsResultModel> {
     static {
         // Registered with FbObjectMapper only once this class has been loaded. One shared instance
         // serves every call, and it holds no state.
-        FbObjectMapper.registerSerializer(ReactionProfileAttachmentsResultModel.class, new FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModelSerializer());
+        FbObjectMapper.registerSerializer(FetchReactionGraphQLModels$ReactionProfileAttachmentsResultModel.class, new FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModelSerializer());
     }
 
     @Override
-    public void serialize(ReactionProfileAttachmentsResultModel reactionProfileAttachmentsResultModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) throws IOException {
+    public void serialize(FetchReactionGraphQLModels$ReactionProfileAttachmentsResultModel reactionProfileAttachmentsResultModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (reactionProfileAttachmentsResultModel == null) {
             jsonGen.writeNull();
@@ -27,7 +26,7 @@ public class FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModelSer
         jsonGen.writeEndObject();
     }
 
-    protected void serializeFields(ReactionProfileAttachmentsResultModel reactionProfileAttachmentsResultModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) throws IOException {
+    protected void serializeFields(FetchReactionGraphQLModels$ReactionProfileAttachmentsResultModel reactionProfileAttachmentsResultModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) throws IOException {
         // The key must equal the deserializer's "reaction_attachments" entry for output to parse
         // back into reactionAttachments.
         AutoGenJsonHelper.writeField(jsonGen, serializerProvider, "reaction_attachments", reactionProfileAttachmentsResultModel.reactionAttachments);

@@ -17,13 +17,13 @@ public class FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModel_Re
 
     // Registers this deserializer and maps JSON keys to the model's declared fields.
     static {
-        GlobalAutoGenDeserializerCache.register(FetchReactionGraphQLModels.ReactionProfileAttachmentsResultModel.ReactionAttachmentsModel.class, new FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModel_ReactionAttachmentsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchReactionGraphQLModels$ReactionProfileAttachmentsResultModel$ReactionAttachmentsModel.class, new FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModel_ReactionAttachmentsModelDeserializer());
         try {
             Map builder = Maps.newHashMap();
-            builder.put("edges", FbJsonField.jsonField(FetchReactionGraphQLModels.ReactionProfileAttachmentsResultModel.ReactionAttachmentsModel.class.getDeclaredField("edges")));
+            builder.put("edges", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionProfileAttachmentsResultModel$ReactionAttachmentsModel.class.getDeclaredField("edges")));
             // "page_info" maps to pageInfo: JSON keys are snake_case, while field names are
             // camelCase.
-            builder.put("page_info", FbJsonField.jsonField(FetchReactionGraphQLModels.ReactionProfileAttachmentsResultModel.ReactionAttachmentsModel.class.getDeclaredField("pageInfo")));
+            builder.put("page_info", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionProfileAttachmentsResultModel$ReactionAttachmentsModel.class.getDeclaredField("pageInfo")));
             fieldsByJsonName = Collections.unmodifiableMap(builder);
         } catch (Exception ex) {
             // Any lookup failure aborts class initialization. The map is then never set, and later
@@ -51,6 +51,6 @@ public class FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModel_Re
     }
 
     public FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModel_ReactionAttachmentsModelDeserializer() {
-        init(FetchReactionGraphQLModels.ReactionProfileAttachmentsResultModel.ReactionAttachmentsModel.class);
+        init(FetchReactionGraphQLModels$ReactionProfileAttachmentsResultModel$ReactionAttachmentsModel.class);
     }
 }

@@ -9,7 +9,7 @@ import com.facebook.analytics.AnalyticsLoggerMethodAutoProvider;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.analytics.view.tracking.TrackingNodes;
-import com.facebook.attachments.photos.PhotoAttachmentUtil;
+import com.facebook.feed.util.StoryAttachmentUtil;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.drawee.view.DraweeView;
 import com.facebook.feed.analytics.NewsFeedAnalyticsEventBuilder;
@@ -63,7 +63,7 @@ public class PhotoGalleryLauncherHelper {
   private final MediaGalleryLauncher mediaGalleryLauncher;
   private final MediaGalleryLauncherParamsFactory mediaGalleryLauncherParamsFactory;
   private final InstagramUtils instagramUtils;
-  private final PhotoAttachmentUtil photoAttachmentUtil;
+  private final StoryAttachmentUtil photoAttachmentUtil;
 
   @Inject
   public PhotoGalleryLauncherHelper(
@@ -73,7 +73,7 @@ public class PhotoGalleryLauncherHelper {
       MediaGalleryLauncher mediaGalleryLauncher,
       MediaGalleryLauncherParamsFactory mediaGalleryLauncherParamsFactory,
       InstagramUtils instagramUtils,
-      PhotoAttachmentUtil photoAttachmentUtil) {
+      StoryAttachmentUtil photoAttachmentUtil) {
     this.analyticsLogger = analyticsLogger;
     this.newsFeedEventBuilder = newsFeedEventBuilder;
     this.mediaGalleryLauncher = mediaGalleryLauncher;
@@ -81,7 +81,7 @@ public class PhotoGalleryLauncherHelper {
     this.instagramUtils = instagramUtils;
     this.context = context;
     this.photoAttachmentUtil = photoAttachmentUtil;
-    ContextPrecondition.check(context);
+    ContextPrecondition.checkContext(context);
   }
 
   public final void launchGallery(
@@ -144,7 +144,7 @@ public class PhotoGalleryLauncherHelper {
       boolean showBlingBar) {
     // The parent story must be non-null here, because it supplies the cache id and tracking codes.
     MediaGalleryLauncherParams params = mediaGalleryLauncherParamsFactory.forAttachment(attachment)
-        .setGallerySource(photoAttachmentUtil.toGallerySource(storyRenderContext))
+        .setGallerySource(photoAttachmentUtil.renderContextToGallerySource(storyRenderContext))
         .setCacheId(attachment.getParentStory().getCacheId())
         .setTrackingCodes(attachment.getParentStory().getTrackingCodesToString())
         .setFetchImageParams(fetchImageParams)
@@ -173,7 +173,7 @@ public class PhotoGalleryLauncherHelper {
     // A missing target is reported as a null id instead of failing.
     return newsFeedEventBuilder.createClickEvent(
         attachment.getTarget() == null ? null : attachment.getTarget().getId(),
-        attachment.getParentStory().getStoryIdentifier(),
+        attachment.getParentStory().getId(),
         attachment.getParentStory().getTrackingCodes(),
         storyRenderContext);
   }
@@ -190,7 +190,7 @@ public class PhotoGalleryLauncherHelper {
         DefaultMediaGalleryLauncher.getInstance(injector),
         MediaGalleryLauncherParamsFactory.getInstance(injector),
         InstagramUtils.getInstance(injector),
-        PhotoAttachmentUtil.getInstance(injector)
+        StoryAttachmentUtil.getInstance(injector)
     );
   }
 

@@ -2,6 +2,7 @@ package com.facebook.places.checkin.models;
 
 import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel;
 import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel;
+import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder;
 import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity;
 import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableObjectFields;
 import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel;
@@ -122,6 +123,6 @@ public class GametimeEvent {
      * custom icon are always null, and preview is always shown.
      */
     public final MinutiaeObject toMinutiaeObject() {
-        return new MinutiaeObject$Builder().setTaggableActivity(this.taggableActivity).setObject(new FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder().setIcon((ConvertibleGraphQLModels$ConvertibleImageFieldsModel) this.taggableActivityIcon.getImageLarge()).setNode((MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel) this.eventObject).setDisplayName(this.name).setSubtext((FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel) null).setShowPreview(true).setSuggestions((ImmutableList) null).build()).setCustomIconUri((String) null).build();
+        return new MinutiaeObject$Builder().setTaggableActivity(this.taggableActivity).setObject(new FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder().setIconImageLarge((ConvertibleGraphQLModels$ConvertibleImageFieldsModel) this.taggableActivityIcon.getImageLarge()).setNode((MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel) this.eventObject).setDisplayName(this.name).setSubtext((FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel) null).setShowAttachmentPreview(true).setCustomIconSuggestions((ImmutableList) null).build()).setCustomIcon(null).build();
     }
 }

@@ -4,6 +4,8 @@ import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.query.TypedGraphQlQueryString;
 import com.facebook.places.graphql.PlacesGraphQL;
+import com.facebook.places.graphql.PlacesGraphQL$CheckinHistoryMostRecentQueryString;
+import com.facebook.places.graphql.PlacesGraphQL$CheckinHistoryMostVisitedQueryString;
 import com.facebook.places.graphql.PlacesGraphQLInterfaces$CheckinHistoryMostRecentQuery;
 import com.facebook.places.graphql.PlacesGraphQLInterfaces$CheckinHistoryMostVisitedQuery;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -28,10 +30,10 @@ class CheckinHistoryLoader$3 implements Callable<Void> {
 
     /** Fetches the most visited and most recent history in parallel and stores both. */
     private Void fetchAndStoreHistory() throws InterruptedException, ExecutionException {
-        PlacesGraphQL.CheckinHistoryMostVisitedQueryString mostVisitedString = PlacesGraphQL.checkinHistoryMostVisitedQuery();
+        PlacesGraphQL$CheckinHistoryMostVisitedQueryString mostVisitedString = PlacesGraphQL.checkinHistoryMostVisitedQuery();
         mostVisitedString.setParam("profile_picture_size", this.loader.getProfilePictureSize());
         GraphQLRequest mostVisitedRequest = GraphQLRequest.create((TypedGraphQlQueryString) mostVisitedString);
-        PlacesGraphQL.CheckinHistoryMostRecentQueryString mostRecentString = PlacesGraphQL.checkinHistoryMostRecentQuery();
+        PlacesGraphQL$CheckinHistoryMostRecentQueryString mostRecentString = PlacesGraphQL.checkinHistoryMostRecentQuery();
         mostRecentString.setParam("profile_picture_size", this.loader.getProfilePictureSize());
         GraphQLRequest mostRecentRequest = GraphQLRequest.create((TypedGraphQlQueryString) mostRecentString);
         // Both requests start before either get() is called, so neither waits for the other to

@@ -18,6 +18,7 @@ import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.places.checkin.models.SearchResults;
 import com.facebook.places.graphql.PlacesGraphQL;
+import com.facebook.places.graphql.PlacesGraphQL$CheckinHistoryMostRecentQueryString;
 import com.facebook.places.graphql.PlacesGraphQLInterfaces$CheckinHistoryMostRecentQuery;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -90,7 +91,7 @@ public class CheckinHistoryLoader {
     /** Blocks on the network request, so it must not run on the UI thread. */
     final PlacesGraphQLInterfaces$CheckinHistoryMostRecentQuery fetchMostRecentQuery() throws InterruptedException, ExecutionException {
         this.androidThreadUtil.assertNotOnUiThread();
-        PlacesGraphQL.CheckinHistoryMostRecentQueryString queryString = PlacesGraphQL.checkinHistoryMostRecentQuery();
+        PlacesGraphQL$CheckinHistoryMostRecentQueryString queryString = PlacesGraphQL.checkinHistoryMostRecentQuery();
         queryString.setParam("profile_picture_size", getProfilePictureSize());
         GraphQLRequest request = GraphQLRequest.create((TypedGraphQlQueryString) queryString);
         // Blocks until the request completes. A failed request surfaces as ExecutionException.

@@ -67,13 +67,11 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsM
     @JsonProperty("supports_offline_posting")
     final boolean supportsOfflinePosting;
 
-    @Override
     public MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivityFields$IconImageLarge getIconImageLargeFields() {
         // Returns the same object as getIconImageLarge, typed as the interface.
         return getIconImageLarge();
     }
 
-    @Override
     public MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivityFields$Glyph getGlyphFields() {
         // Returns the same object as getGlyph, typed as the interface.
         return getGlyph();
@@ -84,22 +82,18 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsM
         this(new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel$Builder());
     }
 
-    @Override
     public boolean isHidden() {
         return this.isLinkingVerb;
     }
 
-    @Override
     public boolean isSearchable() {
         return this.supportsAudioSuggestions;
     }
 
-    @Override
     public boolean isPreviewable() {
         return this.supportsOfflinePosting;
     }
 
-    @Override
     public boolean isEditable() {
         return this.supportsFreeform;
     }
@@ -114,28 +108,75 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsM
         return this.iconImageLarge;
     }
 
-    @Override
     @Nullable
     public String getTitle() {
         return this.id;
     }
 
-    @Override
     @Nullable
     public String getSubtitle() {
         return this.legacyApiId;
     }
 
-    @Override
     @Nullable
     public String getAccessibilityText() {
         return this.presentParticiple;
     }
 
-    @Override
     @Nullable
     public String getIconUrl() {
         return this.prompt;
+    }
+
+    // The interfaces' four strings and four flags, in the pairing the getters above use.
+    @Override
+    @Nullable
+    public String getFirstString() {
+        return getTitle();
+    }
+
+    @Override
+    @Nullable
+    public String getSecondString() {
+        return getSubtitle();
+    }
+
+    @Override
+    @Nullable
+    public String getThirdString() {
+        return getAccessibilityText();
+    }
+
+    @Override
+    @Nullable
+    public String getFourthString() {
+        return getIconUrl();
+    }
+
+    @Override
+    public boolean getFirstFlag() {
+        return isHidden();
+    }
+
+    @Override
+    public boolean getSecondFlag() {
+        return isSearchable();
+    }
+
+    @Override
+    public boolean getThirdFlag() {
+        return isPreviewable();
+    }
+
+    @Override
+    public boolean getFourthFlag() {
+        return isEditable();
+    }
+
+    @Override
+    @Nullable
+    public MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivityFields$IconImageLarge getLargeIconImage() {
+        return getIconImageLarge();
     }
 
     private MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel(Parcel parcel) {

@@ -10,18 +10,18 @@ class TaggingInterfaceController$5 implements TagTypeaheadAdapter$TagTypeaheadAd
     }
 
     @Override
-    public final boolean isTagIdAllowed(String id) {
+    public final boolean isIdExcluded(String id) {
         long longId;
         try {
             longId = Long.valueOf(id);
         } catch (NumberFormatException e) {
-            return false;
+            return true;
         }
-        return this.controller.photo != null && this.controller.photo.acceptsTagId(longId);
+        return this.controller.photo == null || !this.controller.photo.acceptsTagId(longId);
     }
 
     @Override
-    public final boolean isTagNameAllowed(String name) {
-        return this.controller.photo != null && this.controller.photo.acceptsTagName(name);
+    public final boolean isTextExcluded(String name) {
+        return this.controller.photo == null || !this.controller.photo.acceptsTagName(name);
     }
 }

@@ -77,7 +77,7 @@ public class TaggingInterfaceController {
   public final void tagWhenLaidOut(final TaggablePhoto photo,
                              final TaggablePhotoView photoView,
                              final TagTarget target) {
-    GlobalOnLayoutHelper.runOnNextLayout(typeahead,
+    GlobalOnLayoutHelper.runOnGlobalLayout(typeahead,
         new TaggingInterfaceController$2(this, photo, target, true, photoView));
   }
 
@@ -127,7 +127,7 @@ public class TaggingInterfaceController {
     }
     final ZoomableImageView photoView = this.host.getPhotoView().getZoomableImageView();
     // The saved matrix is used, so the rect is where the target sat before zooming.
-    RectF facebox = this.animationHelper.getDisplayRect(photoView, this.currentTarget.getBounds(), photoMatrix);
+    RectF facebox = this.animationHelper.mapRectToView(photoView, this.currentTarget.getRect(), photoMatrix);
     PointF currentPhotoPoint = new PointF(facebox.centerX(), facebox.centerY());
     float deltaX = currentPhotoPoint.x - targetPoint.x;
     float deltaY = currentPhotoPoint.y - targetPoint.y;
@@ -151,9 +151,9 @@ public class TaggingInterfaceController {
     this.currentTarget = tagTarget;
 
     RectF photoDisplayRect =
-      this.animationHelper.getDisplayRect(
+      this.animationHelper.mapRectToView(
           photoView,
-          currentTarget.getBounds(),
+          currentTarget.getRect(),
           photoView.getPhotoDisplayMatrix());
 
     PointF faceboxPoint = new PointF(photoDisplayRect.centerX(), photoDisplayRect.centerY());
@@ -167,12 +167,12 @@ public class TaggingInterfaceController {
       float typeaheadHeight;
 
       if (tagTarget instanceof FaceBox) {
-        typeaheadHeight = this.animationHelper.getFaceBoxTargetSize(
+        typeaheadHeight = this.animationHelper.computeFaceRadius(
             photoView.getPhotoHeight(),
             photoView.getPhotoWidth(),
-            tagTarget.getBounds());
+            tagTarget.getRect());
       } else {
-        typeaheadHeight = this.animationHelper.getTagPointTargetSize(photoView.getPhotoDisplayMatrix());
+        typeaheadHeight = this.animationHelper.getScaledRadius(photoView.getPhotoDisplayMatrix());
       }
 
       this.host.getPhotoView().highlightTarget(currentPhotoPoint, typeaheadHeight);
@@ -181,17 +181,17 @@ public class TaggingInterfaceController {
     TypeaheadAnimationHelper$SelectedFaceParams selectedFaceParams;
 
     if (tagTarget instanceof FaceBox) {
-      selectedFaceParams = this.animationHelper.getFaceBoxParams(photoView, tagTarget.getBounds());
+      selectedFaceParams = this.animationHelper.getFaceParams(photoView, tagTarget.getRect());
     } else {
-      selectedFaceParams = this.animationHelper.getTagPointParams(photoView);
+      selectedFaceParams = this.animationHelper.getDefaultFaceParams(photoView);
     }
 
-    this.targetPoint = this.animationHelper.getTargetPoint(photoView, currentPhotoPoint, selectedFaceParams);
+    this.targetPoint = this.animationHelper.computeFaceCenter(photoView, currentPhotoPoint, selectedFaceParams);
     PointF photoBottom = new PointF(faceboxPoint.x, photoDisplayRect.bottom);
-    // The tooltip sits half a face height below the target point; a faceHeight of 120 puts it 60
+    // The tooltip sits half a face height below the target point; a squareHeight of 120 puts it 60
     // px lower.
     PointF toolTipPoint =
-      new PointF(targetPoint.x, targetPoint.y + selectedFaceParams.faceHeight / 2.0f);
+      new PointF(targetPoint.x, targetPoint.y + selectedFaceParams.squareHeight / 2.0f);
     // Animated moves pass 0 and non-animated moves pass 300.
     float timeToClosestEdge =
       (animated ? 0.0f : 300.0f);
@@ -205,7 +205,7 @@ public class TaggingInterfaceController {
 
     // Otherwise showing is left to the zoom-and-pan listener, which receives the anchor points.
     if (!AnimatorProxy.NEEDS_PROXY && animated) {
-      typeahead.show(true, createAdapterCallback(), currentTarget.getSuggestions(), photoBottom, toolTipPoint);
+      typeahead.show(true, createAdapterCallback(), currentTarget.getProfiles(), photoBottom, toolTipPoint);
     } else {
       photoView.setZoomAndPanListener(new TaggingInterfaceController$4(this, photoBottom, toolTipPoint));
     }

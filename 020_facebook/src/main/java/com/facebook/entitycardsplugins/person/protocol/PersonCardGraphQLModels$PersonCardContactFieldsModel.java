@@ -65,7 +65,7 @@ public final class PersonCardGraphQLModels$PersonCardContactFieldsModel
      * The profile offset must be built before startObject opens this table.
      */
     public int packFlatBuffer(FlatBufferBuilder builder) {
-        int representedProfileOffset = builder.flatten(this.representedProfile);
+        int representedProfileOffset = builder.createFlattenable(this.representedProfile);
         builder.startObject(2);
         builder.addString(0, this.id);
         builder.addReference(1, representedProfileOffset);

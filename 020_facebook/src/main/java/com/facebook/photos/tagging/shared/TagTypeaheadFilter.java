@@ -23,7 +23,7 @@ class TagTypeaheadFilter extends Filter {
       results = adapter.profiles;
     } else {
       if (adapter.dataSource.isAsync()) {
-        adapter.dataSource.fetchResultsAsync(
+        adapter.dataSource.getResultsAsync(
             constraint,
             constraint != null ? constraint.toString() : "",
             true,
@@ -49,6 +49,15 @@ class TagTypeaheadFilter extends Filter {
     filterResults.values = results;
     filterResults.count = results.size();
     return filterResults;
+  }
+
+  /** Publishes results that an async data source delivered. */
+  void publishAsyncResults(CharSequence constraint, List<TaggingProfile> profiles) {
+    FilterResults filterResults = new FilterResults();
+    filterResults.values = profiles;
+    // A null list is counted as zero, so a count check treats it as no results.
+    filterResults.count = profiles == null ? 0 : profiles.size();
+    publishResults(constraint, filterResults);
   }
 
   @Override

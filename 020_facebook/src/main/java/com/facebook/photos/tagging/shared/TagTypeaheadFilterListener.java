@@ -1,7 +1,5 @@
 package com.facebook.photos.tagging.shared;
 
-import android.widget.Filter;
-
 import com.facebook.tagging.data.TagTypeaheadDataSource$SourceResultsListener;
 import com.facebook.tagging.model.TaggingProfile;
 
@@ -18,13 +16,9 @@ class TagTypeaheadFilterListener
 
   @Override
   public void onResults(CharSequence query, List<TaggingProfile> results) {
-    // May be called off the UI thread, so the results are wrapped here and handed to the UI
-    // thread.
-    final Filter.FilterResults filterResults = new Filter.FilterResults();
-    filterResults.values = results;
-    // A null list is counted as zero, so a count check treats it as no results.
-    filterResults.count = results == null ? 0 : results.size();
+    // May be called off the UI thread, so the results are handed to the UI thread, where the
+    // filter wraps them.
     outerFilter.adapter.threadUtil.runOnUiThread(
-        new TagTypeaheadFilterListenerRunnable(this, query, filterResults));
+        new TagTypeaheadFilterListenerRunnable(this, query, results));
   }
 }

@@ -232,7 +232,7 @@ public final class SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$Edg
    * Null day lists from the builder become empty lists, so builder-made instances never hold null
    * for mon through sun. All other fields are copied as given, null included.
    */
-  private SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel(SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel$Builder builder) {
+  SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel(SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel$Builder builder) {
     this.graphqlObjectType = builder.graphqlObjectType;
     this.photo = builder.photo;
     this.city = builder.city;

@@ -90,7 +90,7 @@ public final class SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$Edg
     }
   }
 
-  private SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel(SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$Builder builder) {
+  SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel(SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$Builder builder) {
     this.node = builder.node;
   }
 

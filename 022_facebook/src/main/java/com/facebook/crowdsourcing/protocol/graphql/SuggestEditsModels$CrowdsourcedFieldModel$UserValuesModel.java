@@ -94,7 +94,7 @@ public final class SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel imp
    * A null edge list from the builder becomes empty, so builder-made instances never hold null
    * edges.
    */
-  private SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel(SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$Builder builder) {
+  SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel(SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$Builder builder) {
     if (builder.edges == null) {
       this.edges = ImmutableList.of();
     } else {

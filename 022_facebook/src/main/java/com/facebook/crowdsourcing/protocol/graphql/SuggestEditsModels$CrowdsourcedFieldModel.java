@@ -98,7 +98,7 @@ public final class SuggestEditsModels$CrowdsourcedFieldModel implements SuggestE
         }
     }
 
-    private SuggestEditsModels$CrowdsourcedFieldModel(SuggestEditsModels$CrowdsourcedFieldModel$Builder builder) {
+    SuggestEditsModels$CrowdsourcedFieldModel(SuggestEditsModels$CrowdsourcedFieldModel$Builder builder) {
         super();
         this.isCrowdsourceable = builder.isCrowdsourceable;
         this.userValues = builder.userValues;

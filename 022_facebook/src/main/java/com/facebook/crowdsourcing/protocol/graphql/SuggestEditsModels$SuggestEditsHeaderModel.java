@@ -114,7 +114,7 @@ public final class SuggestEditsModels$SuggestEditsHeaderModel implements Suggest
         }
     }
 
-    private SuggestEditsModels$SuggestEditsHeaderModel(SuggestEditsModels$SuggestEditsHeaderModel$Builder builder) {
+    SuggestEditsModels$SuggestEditsHeaderModel(SuggestEditsModels$SuggestEditsHeaderModel$Builder builder) {
         this.cachedHash = 0;
         this.name = builder.name;
         this.photo = builder.photo;

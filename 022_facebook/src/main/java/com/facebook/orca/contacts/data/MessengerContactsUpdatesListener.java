@@ -64,7 +64,7 @@ public class MessengerContactsUpdatesListener implements ContactsUpdatesListener
     // Keyed by UserKey, so if a key appears more than once, the user converted last wins.
     Map<UserKey, User> userMap = Maps.newHashMap();
     for (Contact contact : contacts) {
-      List<User> convertedUsers = contactConverterUtil.convertToUsers(contact);
+      List<User> convertedUsers = contactConverterUtil.getUsers(contact);
       for (User user : convertedUsers) {
         userMap.put(user.getUserKey(), user);
       }

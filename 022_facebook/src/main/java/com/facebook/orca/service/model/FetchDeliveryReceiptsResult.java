@@ -24,7 +24,7 @@ public class FetchDeliveryReceiptsResult
     this.deliveryReceipts = paramImmutableList;
   }
 
-  private FetchDeliveryReceiptsResult(Parcel paramParcel)
+  FetchDeliveryReceiptsResult(Parcel paramParcel)
   {
     // readArrayList needs the receipts' class loader to rebuild each element.
     this.deliveryReceipts = ImmutableList.copyOf(paramParcel.readArrayList(ThreadDeliveryReceipts.class.getClassLoader()));

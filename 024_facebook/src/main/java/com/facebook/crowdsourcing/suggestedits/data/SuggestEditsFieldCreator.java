@@ -5,6 +5,12 @@ import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels$Crowdsourc
 import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel;
 import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel;
 import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels$SuggestEditsHeaderModel;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels$CrowdsourcedFieldModel$Builder;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$Builder;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$Builder;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel$Builder;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels$SuggestEditsHeaderModel$Builder;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -19,9 +25,8 @@ public class SuggestEditsFieldCreator {
   private static SuggestEditsInterfaces$SuggestEditsHeader buildHeader(String pageName) {
     // The page name becomes the text of a single node, wrapped as edge, then user values, then
     // field, so the header name field always holds exactly one value.
-    SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel
-        .NodeModel node = new SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel
-        .EdgesModel.NodeModel.Builder()
+    SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel
+        node = new SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel$Builder()
         .setText(pageName)
         .build();
 
@@ -36,8 +41,7 @@ public class SuggestEditsFieldCreator {
         .build();
 
     // The name field is built read-only; no other field properties are set.
-    SuggestEditsModels$CrowdsourcedFieldModel header = new SuggestEditsModels$CrowdsourcedFieldModel
-        .Builder()
+    SuggestEditsModels$CrowdsourcedFieldModel header = new SuggestEditsModels$CrowdsourcedFieldModel$Builder()
         .setUserValues(values)
         .setReadOnly()
         .build();

@@ -32,6 +32,7 @@ public class Tag implements Parcelable {
   private boolean pending;
 
   private Map<FaceBoxTarget, PointF> points;
+  private TaggingSource taggingSource;
 
   public Tag(TagTarget target, Name name, long userId, Type type) {
     this(target, name, userId, false, type);
@@ -62,6 +63,10 @@ public class Tag implements Parcelable {
 
     // EnumMap keeps the keys in enum order, so writeToParcel writes the points in a fixed order.
     points = Maps.newEnumMap(FaceBoxTarget.class);
+  }
+
+  public void setTaggingSource(TaggingSource taggingSource) {
+    this.taggingSource = taggingSource;
   }
 
   public TagTarget getTarget() {

@@ -42,6 +42,24 @@ public abstract class TaggablePhoto extends Photo {
     return false;
   }
 
+  /** A person may be tagged once: false when the photo already has a tag of this user. */
+  public boolean acceptsTagId(long userId) {
+    return tags == null || !hasUserTag(userId);
+  }
+
+  /** A free-text tag may be added once: false when a text tag has this name, in any case. */
+  public boolean acceptsTagName(String name) {
+    if (tags == null) {
+      return true;
+    }
+    for (Tag tag : this.tags) {
+      if (tag.isText() && tag.getName().getDisplayName().equalsIgnoreCase(name)) {
+        return false;
+      }
+    }
+    return true;
+  }
+
   @Nullable
   public List<FaceBox> getFaceBoxes() {
     return faceBoxes;

@@ -82,15 +82,15 @@ public class ComposerQuickCamFooterBarController implements ComposerEventHandler
   }
 
   /**
-   * Falls back to UNSUPPORTED when the provider is gone; otherwise the capability depends on the
-   * composer type.
+   * Falls back to UNSUPPORTED when the provider is gone; otherwise the capability the composer
+   * reports.
    */
   private ComposerQuickCamCapability.Capability getCapability() {
     ComposerQuickCamFooterBarController$DataProvider dataProvider = providerRef.get();
     if (dataProvider == null) {
       return ComposerQuickCamCapability.Capability.UNSUPPORTED;
     }
-    return capability.getCapability(dataProvider.getComposerType());
+    return dataProvider.getQuickCamCapability();
   }
 
   // Shows the capability's description in a tooltip; no listener when there is nothing to show.
@@ -108,7 +108,7 @@ public class ComposerQuickCamFooterBarController implements ComposerEventHandler
         tooltip.setDescription(description);
         // The tooltip points at the footer button itself.
         tooltip.setAnchorView(footerView.getView());
-        tooltip.setDuration(-1);
+        tooltip.setAutoHideDelay(-1);
         tooltip.show();
       }
     };

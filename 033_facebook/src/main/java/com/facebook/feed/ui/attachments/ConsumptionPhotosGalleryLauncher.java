@@ -87,7 +87,7 @@ public class ConsumptionPhotosGalleryLauncher {
 
     PhotoViewController photoViewController = createPhotoViewController();
     List<Long> photoIds = galleryView.getFixedPhotoIds();
-    galleryView.prepareForGalleryLaunch();
+    galleryView.updatePhotoCache();
 
     // The index provider reads galleryLauncher when it is called, not now. It only answers
     // correctly once galleryLauncher is assigned below; an earlier call would see null or a
@@ -107,7 +107,7 @@ public class ConsumptionPhotosGalleryLauncher {
 
     // Kept in a field so the index provider above can ask it for the current position.
     galleryLauncher = ((GalleryLauncherHost) context).getGalleryLauncher();
-    galleryLauncher.prepare(
+    galleryLauncher.setup(
         ((BackgroundViewHost) context).getBackgroundView(),
         photoViewController,
         photoSource,

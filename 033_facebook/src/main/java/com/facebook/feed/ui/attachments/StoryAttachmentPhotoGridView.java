@@ -51,7 +51,7 @@ import com.facebook.photos.consumptiongallery.ConsumptionUxAdapterImpl;
 import com.facebook.photos.consumptiongallery.GalleryMenuDelegate;
 import com.facebook.photos.consumptiongallery.PhotoGalleryMenuDelegate;
 import com.facebook.photos.consumptiongallery.snowflake.ConsumptionSnowflakeFragment;
-import com.facebook.photos.consumptiongallery.snowflake.ConsumptionSnowflakeFragment.ConsumptionSnowflakeFragmentListener;
+import com.facebook.photos.consumptiongallery.snowflake.ConsumptionSnowflakeFragment$ConsumptionSnowflakeFragmentListener;
 import com.facebook.photos.consumptiongallery.snowflake.ConsumptionSnowflakeFragmentHost;
 import com.facebook.photos.consumptiongallery.snowflake.SnowflakeHeader;
 import com.facebook.photos.data.method.FetchPhotoSetSliceParams;
@@ -271,7 +271,7 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
       }
       // Tracking codes and the sponsored flag are refreshed only on a rebind; logPhotoTap reads
       // both.
-      attachmentJson = storyAttachment.getTrackingInfo().getTrackingCodes();
+      attachmentJson = storyAttachment.getTrackingCodes();
       // Only Sponsorable stories report a sponsored state; all others count as not sponsored.
       isSponsored =
           storyAttachment.getParentStory() instanceof Sponsorable ?
@@ -513,15 +513,15 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
 
       // The context must implement ConsumptionSnowflakeFragmentHost.
       snowflakeFragment = ((ConsumptionSnowflakeFragmentHost) viewContext).getFragment();
-      snowflakeFragment.setListener(new ConsumptionSnowflakeFragmentListener() {
+      snowflakeFragment.setFragmentListener(new ConsumptionSnowflakeFragment$ConsumptionSnowflakeFragmentListener() {
         @Override
-        public void onDismissed(String storyId) {
+        public void onGalleryDismissed(String storyId) {
           feedEventBus.post(new PhotoEvents.SnowflakeDismissedEvent(storyId));
           navigationLogger.exitModule(AnalyticsTag.MODULE_CONSUMPTION_SNOWFLAKE);
         }
 
         @Override
-        public void onShare() {
+        public void onShareClicked() {
           feedEventBus.post(
               new UfiEvents.ShareStoryEvent(
                   storyAttachment.getParentStory().getShareable(),
@@ -534,13 +534,13 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
       SnowflakeHeader snowflakeHeader = snowflakeHeaderFactory.create(viewContext, storyAttachment,
           renderContext);
 
-      snowflakeFragment.showPhotos(
+      snowflakeFragment.showGallery(
           photoSource,
           photoViewController,
           storyAttachment,
           snowflakeHeader,
           selectedId,
-          storyAttachmentUtil.getSourceTag(renderContext));
+          storyAttachmentUtil.renderContextToGallerySource(renderContext));
 
     } else {
       final ConsumptionPhotoGalleryFragmentFactory galleryFragmentFactory =
@@ -554,7 +554,7 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
       // BackgroundViewHost.
       galleryLauncher = ((GalleryLauncherHost) viewContext).getGalleryLauncher();
 
-      galleryLauncher.prepare(
+      galleryLauncher.setup(
           ((BackgroundViewHost) viewContext).getBackgroundView(),
           photoViewController,
           photoSource,
@@ -564,7 +564,7 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
       galleryLauncher.launch(
           selectedId,
           storyId,
-          storyAttachmentUtil.getSourceTag(renderContext));
+          storyAttachmentUtil.renderContextToGallerySource(renderContext));
     }
   }
 
@@ -581,7 +581,7 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
       if (image != null) {
         url = image.getUriString();
       }
-      photoCacheUpdater.addOrUpdateAttachmentWithParams(
+      photoCacheUpdater.addOrUpdate(
         media,
         url,
         feedImageLoader.getImageSize(FeedImageType.Album),

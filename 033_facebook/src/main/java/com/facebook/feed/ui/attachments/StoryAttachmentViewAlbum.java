@@ -253,6 +253,14 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
   }
 
   /**
+   * Every photo of the album story is in the album's media set.
+   */
+  @Override
+  public String getPhotoSetData(int index) {
+    return storyAttachment.getMediaSetId();
+  }
+
+  /**
    * Registers every subattachment in the photo cache. The uri is null when no album-sized image
    * exists, and each cached photo's focus point is cleared.
    */
@@ -290,7 +298,7 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
       storyAttachment = attachment;
       storyId = attachment.getParentStory() != null ? attachment.getParentStory().getId() : null;
       bindAttachments();
-      trackingData = attachment.getParent().getTrackingData();
+      trackingData = attachment.getParentStory().getTrackingCodes();
       // False unless the parent story is Sponsorable.
       isSponsored = (attachment.getParentStory() instanceof Sponsorable) ? attachment.getParentStory().isSponsored() : false;
     }
@@ -342,11 +350,11 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
                   currentIndex);
           UrlImage urlImage = imageView == null ? null : imageView.getUrlImage();
           MediaGalleryLauncherParams mediaGalleryLauncherParams = launcherParamsFactory
-              .newBuilder(storyAttachment)
+              .forSubattachments(storyAttachment)
               .setGallerySource(storyAttachmentUtil.renderContextToGallerySource(renderContext))
               .setStoryId(storyId)
-              .setInitialMediaId(attachment.getMedia().getId())
-              .setPreloadImageParams(urlImage == null ? null : urlImage.getImageParams())
+              .setStartMediaId(attachment.getMedia().getId())
+              .setFetchImageParams(urlImage == null ? null : urlImage.getImageParams())
               .build();
           StoryAttachmentViewAlbum$5 animationParamProvider = new StoryAttachmentViewAlbum$5(this);
           MediaGalleryDialogFragment.show(

@@ -150,7 +150,7 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
       private void showAnimatedSticker(BitmapAnimationDrawable animatedDrawable) {
         final ValueAnimator animator = animatedDrawable.createAnimator();
         stickerAnimator = new StickerAnimator(animator);
-        frameIndex = animator.q();
+        frameIndex = (Integer) animator.getAnimatedValue();
         stickerAnimator.setFrameIndex(frameIndex);
         // Each animated value is applied to the drawable as its level.
         animatorUpdateListener = new ValueAnimator.AnimatorUpdateListener() {

@@ -229,7 +229,8 @@ public class OptimisticPostStoryBuilder {
      * A null story or one without media counts as not a video story.
      */
     public static boolean isVideoStory(GraphQLStory story) {
-        return story != null && story.hasMedia() && story.getMedia().isVideo();
+        return story != null && story.getFirstAttachment() != null
+            && story.getFirstAttachment().hasMedia() && story.getFirstAttachment().isVideo();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.facebook.feed.video.settings;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
@@ -32,6 +33,7 @@ public class PremiumVideoAutoPlaySettingsChecker extends VideoAutoPlaySettingsCh
 
   private static PremiumVideoAutoPlaySettingsChecker create(InjectorLike injector) {
     return new PremiumVideoAutoPlaySettingsChecker(
+        (Context) injector.getInstance(Context.class),
         (FbSharedPreferences) injector.getInstance(FbSharedPreferences.class),
         (FbZeroDialogController) FbZeroDialogController.getInstance(injector),
         (ConnectivityManager) ConnectivityManagerMethodAutoProvider.getInstance(injector),
@@ -69,6 +71,7 @@ public class PremiumVideoAutoPlaySettingsChecker extends VideoAutoPlaySettingsCh
 
   @Inject
   public PremiumVideoAutoPlaySettingsChecker(
+      Context context,
       FbSharedPreferences preferences,
       FbZeroDialogController zeroDialogController,
       ConnectivityManager connectivityManager,
@@ -80,6 +83,7 @@ public class PremiumVideoAutoPlaySettingsChecker extends VideoAutoPlaySettingsCh
     // constructor returns. That works because the override reads only preferences, which the base
     // assigns first. Subclass fields read there would still be unset.
     super(
+        context,
         preferences,
         zeroDialogController,
         connectivityManager,

@@ -1,6 +1,11 @@
 package com.facebook.feed.video.settings;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.os.BatteryManager;
+import android.os.PowerManager;
 import android.support.v4.net.ConnectivityManagerCompat;
 
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
@@ -34,6 +39,7 @@ import com.facebook.video.settings.VideoPrefs$AutoPlaySettingValue;
 @Singleton
 public class VideoAutoPlaySettingsChecker {
   private static VideoAutoPlaySettingsChecker instance;
+  private final Context context;
   private FbZeroDialogController zeroDialogController;
   protected FbSharedPreferences preferences;
   protected VideoPrefs$AutoPlaySettingValue autoPlaySetting;
@@ -49,6 +55,7 @@ public class VideoAutoPlaySettingsChecker {
 
   private static VideoAutoPlaySettingsChecker create(InjectorLike injector) {
     return new VideoAutoPlaySettingsChecker(
+        (Context) injector.getInstance(Context.class),
         (FbSharedPreferences) injector.getInstance(FbSharedPreferences.class),
         (FbZeroDialogController) FbZeroDialogController.getInstance(injector),
         (ConnectivityManager) ConnectivityManagerMethodAutoProvider.getInstance(injector),
@@ -86,6 +93,7 @@ public class VideoAutoPlaySettingsChecker {
 
   @Inject
   public VideoAutoPlaySettingsChecker(
+      Context context,
       FbSharedPreferences preferences,
       FbZeroDialogController zeroDialogController,
       ConnectivityManager connectivityManager,
@@ -93,6 +101,7 @@ public class VideoAutoPlaySettingsChecker {
       DeviceConditionHelper deviceConditionHelper,
       AutoplayControlByConnectionExperiment experiment,
       QuickExperimentController quickExperimentController) {
+    this.context = context;
     this.preferences = preferences;
     this.zeroDialogController = zeroDialogController;
     this.connectivityManager = connectivityManager;
@@ -148,6 +157,36 @@ public class VideoAutoPlaySettingsChecker {
         (deviceConditionHelper.isWifiConnected()
             && !ConnectivityManagerCompat.isActiveNetworkMetered(connectivityManager))) &&
       (!config.enabled || dataConnectionManager.getConnectionQuality().compareTo(config.minConnectionQuality) >= 0);
+  }
+
+  /** A zero-rating dialog is due before video plays. */
+  public boolean isVideoPlayRestricted() {
+    return zeroDialogController.shouldShowDialog(ZeroFeatureKey.VIDEO_PLAY);
+  }
+
+  /** The setting allows Wi-Fi only, and there is no unmetered Wi-Fi connection. */
+  public boolean isBlockedByWifiOnlySetting() {
+    return autoPlaySetting.isWifiOnly()
+        && !(deviceConditionHelper.isWifiConnected()
+            && !ConnectivityManagerCompat.isActiveNetworkMetered(connectivityManager));
+  }
+
+  /** With the experiment on, the connection quality is at least its minimum. */
+  public boolean hasSufficientConnectionQuality() {
+    return !config.enabled
+        || dataConnectionManager.getConnectionQuality().compareTo(config.minConnectionQuality) >= 0;
+  }
+
+  public boolean isPowerSaveModeActive() {
+    PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+    return powerManager != null && powerManager.isPowerSaveMode();
+  }
+
+  /** The last battery broadcast says the battery is low; none known counts as not low. */
+  public boolean isBatteryLow() {
+    Intent battery =
+        context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+    return battery != null && battery.getBooleanExtra(BatteryManager.EXTRA_BATTERY_LOW, false);
   }
 
   public String getSettingName() {

@@ -10,7 +10,7 @@ class ConsumptionSnowflakeFragment$11 extends SimpleExpandablePhotoListener {
   }
 
   @Override
-  public void onAnimationEnd(boolean isExpanding) {
+  public void onAnimationEnd(boolean isExpanding, boolean animated) {
     fragment.onShowAnimationEnd();
   }
 }

@@ -46,7 +46,7 @@ class ConsumptionSnowflakeFragment$5 implements SnowflakeUfi$SnowflakeUfiListene
           fragment.story.isSponsored(),
           null,
           fragment.story.getFeedback().getId(),
-          fragment.story.getFeedback().getKey(),
+          fragment.story.getFeedback().getFeedbackKey(),
           fragment.story.getTracking(),
           fragment.getAnalyticsTag()));
       fragment.ufiController.showFlyoutForFeedback(fragment.story.getFeedback());

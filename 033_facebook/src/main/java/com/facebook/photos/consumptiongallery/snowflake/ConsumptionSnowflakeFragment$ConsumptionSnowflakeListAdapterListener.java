@@ -79,7 +79,7 @@ class ConsumptionSnowflakeFragment$ConsumptionSnowflakeListAdapterListener
       return;
     }
     fragment.navigationLogger.setTapPoint("tap_photo");
-    fragment.navigationLogger.setDestination(AnalyticsTag.MODULE_PHOTO_GALLERY, true);
+    fragment.navigationLogger.enterModule(AnalyticsTag.MODULE_PHOTO_GALLERY, true);
     fragment.dismissibleLayout.setDraggingEnabled(false);
     ConsumptionPhotoGalleryFragmentFactory factory =
         new ConsumptionPhotoGalleryFragmentFactory(
@@ -97,7 +97,7 @@ class ConsumptionSnowflakeFragment$ConsumptionSnowflakeListAdapterListener
     fragment.galleryLaunchListener =
         new ConsumptionSnowflakeFragment$ConsumptionSnowflakeListAdapterListener$1(
             this, artificiallyScroll);
-    fragment.galleryLauncher.addListener(fragment.galleryLaunchListener);
+    fragment.galleryLauncher.setLaunchEventListener(fragment.galleryLaunchListener);
     // A non-null attachment must have a parent story here.
     fragment.galleryLauncher.launch(
         objectId,

@@ -44,7 +44,6 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
-import com.facebook.pages.app.photo.Boolean_IsPhotoExpandAnimationEnabledMethodAutoProvider;
 import com.facebook.performancelogger.PerformanceLogger;
 import com.facebook.performancelogger.PerformanceLoggerMethodAutoProvider;
 import com.facebook.photos.annotation.ConsumptionGalleryMenuDelegate;
@@ -74,7 +73,9 @@ import com.facebook.photos.galleryutil.VisibilityAnimator;
 import com.facebook.photos.gating.TriState_IsSnowflakeBillingEnabledGatekeeperAutoProvider;
 import com.facebook.photos.gating.TriState_IsSnowflakeVerticalDismissEnabledGatekeeperAutoProvider;
 import com.facebook.photos.photogallery.GalleryLauncher;
+import com.facebook.photos.photogallery.GalleryLauncher$LaunchEventListener;
 import com.facebook.photos.photogallery.ui.ExpandablePhoto;
+import com.facebook.photos.photogallery.ui.ExpandablePhoto$ScaleType;
 import com.facebook.search.interfaces.SearchFeatureConfig;
 import com.facebook.graphsearch.pivots.photos.PhotoPivotFooterView;
 import com.facebook.ufiservices.analytics.UFIServicesAnalyticsEventBuilder;
@@ -221,7 +222,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
 
   private ExpandablePhoto expandablePhoto;
   /*package*/ GalleryLauncher galleryLauncher;
-  /*package*/ GalleryLauncher.LaunchEventListener galleryLaunchListener;
+  /*package*/ GalleryLauncher$LaunchEventListener galleryLaunchListener;
   private ConsumptionSnowflakePhotoView currentPhotoView;
   private Feedback feedback;
   /*package*/ ConsumptionPhotoSource photoSource;
@@ -400,7 +401,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
     // The header counts as a list position, which getCurrentPhotoIndex subtracts.
     listView.addHeaderView(headerView);
 
-    listView.addListener(new ConsumptionSnowflakeFragment$6(this));
+    listView.addOnScrollListener(new ConsumptionSnowflakeFragment$6(this));
 
     // The footer exists only when pivots are enabled; showGallery checks footerView for null.
     if (searchFeatureConfig.isPhotoPivotsEnabled()) {
@@ -706,10 +707,10 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
       return;
     }
 
-    RectF sourceRect = new RectF(photoViewController.getPhotoRect(-1, selectedPhotoId));
+    RectF sourceRect = new RectF(photoViewController.getPhotoRect(selectedPhotoId));
     RectF destRect = currentPhotoView.getImageRect();
 
-    expandablePhoto.setup(null, drawable, sourceRect, destRect, false);
+    expandablePhoto.prepare(null, drawable, sourceRect, destRect, false);
 
     // The flying image starts cropped around the photo's focus point inside the source rect,
     // otherwise center-cropped; it always ends center-cropped.
@@ -722,15 +723,15 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
           photo.getFocusPoint().y);
       expandablePhoto.setStartingTransformMatrix(photoMatrix);
     } else {
-      expandablePhoto.setStartingTransformMatrix(ExpandablePhoto.ScaleType.CENTER_CROP);
+      expandablePhoto.setStartingTransformMatrix(ExpandablePhoto$ScaleType.CENTER_CROP);
     }
-    expandablePhoto.setEndingTransformMatrix(ExpandablePhoto.ScaleType.CENTER_CROP);
+    expandablePhoto.setEndingTransformMatrix(ExpandablePhoto$ScaleType.CENTER_CROP);
 
     // End of this animation starts the chain: background fade, then list fade, then
     // onPhotoAnimationEnd.
     expandablePhoto.setListener(new ConsumptionSnowflakeFragment$11(this));
 
-    expandablePhoto.startAnimation(true);
+    expandablePhoto.runAnimation(true);
   }
 
   /*package*/ final void finishExpandWithoutAnimation() {
@@ -760,7 +761,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
     // Guarded by expanding so a list fade that ends after the show already completed does not
     // finish it twice.
     if (expanding) {
-      expandablePhoto.reset();
+      expandablePhoto.hidePhoto();
       photoViewController.onRevealFinished(-1, selectedPhotoId);
       currentPhotoView.onRevealFinished();
       finishShowing();
@@ -821,7 +822,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
     BLog.debug(TAG, "Explicitly set background animator value to 1");
 
     if (galleryLauncher != null) {
-      galleryLauncher.dismiss(false);
+      galleryLauncher.close(false);
     }
 
     if (ufiController.isFlyoutVisible()) {
@@ -879,7 +880,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
       boolean selectedPhotoIsCached,
       final ConsumptionSnowflakePhotoView photoView) {
     if (selectedPhotoIsCached) {
-      listAdapter.loadAllPhotos();
+      listAdapter.clearPhotoIds();
     }
 
     final ConsumptionSnowflakePhotoView selectedPhotoView = getPhotoViewAt(selectedIndex);
@@ -934,7 +935,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
 
   /*package*/ final ArrayNode getStoryJson() {
     // Tracking is sent only for a story with billing enabled; otherwise null.
-    return (story != null && billingEnabled) ? story.getTracking() : null;
+    return (story != null && billingEnabled) ? story.getTrackingCodes() : null;
   }
 
   private static <T extends InjectableComponentWithContext> void injectFragment(
@@ -966,7 +967,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
         CachedDrawableProvider.getProvider(injector),
         MediaLogger.getInstance(injector),
         UFIServicesAnalyticsEventBuilder.getInstance(injector),
-        Boolean_IsPhotoExpandAnimationEnabledMethodAutoProvider.getInstance(injector),
+        injector.getInstanceWithAnnotation(Boolean.class, IsPhotoExpandAnimationEnabled.class),
         (SearchFeatureConfig) injector.getInstance(SearchFeatureConfig.class),
         SnowflakeMediaGalleryHelper.getInstance(injector),
         (FbErrorReporter) FbErrorReporterImpl.getInstance(injector),

@@ -49,9 +49,9 @@ public class ReactionMediaGalleryUtil {
         launcherParamsFactory
             .forReactionStory(reactionUnitId, reactionAttachments)
             .setGallerySource(PhotoLoggingConstants.FullscreenGallerySource.REACTION_PHOTO_ITEM)
-            .setEnabled(true)
+            .setUseLazyLoad(true)
             .setStartMediaId(storyId)
-            .setImageParams(imageForAnimation.getImageParams());
+            .setFetchImageParams(imageForAnimation.getImageParams());
     // Animation comes from the tapped thumbnail only for the start item, and only when its
     // drawable is already loaded. Every other case returns null.
     AnimationParamProvider animationParamProvider = new AnimationParamProvider() {

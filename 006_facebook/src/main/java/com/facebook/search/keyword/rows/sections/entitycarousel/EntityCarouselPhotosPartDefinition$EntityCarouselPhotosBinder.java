@@ -8,7 +8,7 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLUser;
 import com.facebook.search.keyword.events.KeywordEntityNavigationEvent;
 import com.facebook.search.keyword.model.KeywordSearchEntityCarouselUserModule;
-import com.facebook.search.keyword.rows.sections.photos.PhotosGallery;
+import com.facebook.search.results.rows.sections.photos.PhotosGallery;
 
 /**
  * Binds one module's users into a recycled gallery view. The listener is created in prepare, so
@@ -36,13 +36,13 @@ class EntityCarouselPhotosPartDefinition$EntityCarouselPhotosBinder implements B
     }
 
     @Override
-    public final void unbind(View view) {
-        unbindGallery((PhotosGallery) view);
+    public final void unbind(PhotosGallery view) {
+        unbindGallery(view);
     }
 
     @Override
-    public final void bind(View view) {
-        bindGallery((PhotosGallery) view);
+    public final void bind(PhotosGallery view) {
+        bindGallery(view);
     }
 
     private void bindGallery(PhotosGallery view) {
@@ -52,7 +52,7 @@ class EntityCarouselPhotosPartDefinition$EntityCarouselPhotosBinder implements B
         // Non-null because the group skips modules without users. The id passed here is the tag
         // the click listener reads back.
         for (GraphQLUser user : this.module.getUsers()) {
-            view.addImage(user.getProfilePicture(), user.getId());
+            view.addImage(user.getProfilePicture(), user.getId(), false);
         }
     }
 

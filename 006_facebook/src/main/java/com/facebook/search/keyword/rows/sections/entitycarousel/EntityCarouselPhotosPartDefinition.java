@@ -19,8 +19,8 @@ import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
 import com.facebook.search.keyword.model.KeywordSearchEntityCarouselUserModule;
 import com.facebook.search.keyword.rows.sections.common.PhotosGalleryBackgroundBinderSupplier;
-import com.facebook.search.keyword.rows.sections.photos.PhotosGallery;
-import com.facebook.search.keyword.rows.sections.photos.PhotosGallery$PhotosGalleryParams;
+import com.facebook.search.results.rows.sections.photos.PhotosGallery;
+import com.facebook.search.results.rows.sections.photos.PhotosGallery$PhotosGalleryParams;
 
 import javax.inject.Inject;
 

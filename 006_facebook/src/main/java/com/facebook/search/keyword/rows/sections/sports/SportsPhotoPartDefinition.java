@@ -109,7 +109,7 @@ public class SportsPhotoPartDefinition implements SinglePartDefinition<SportsMod
         Binder sportsPhotoPartBinder = new SportsPhotoPartDefinition$PhotoBinder(this, module);
         // Example: 12 of padding above the photo, and offsets of -6 on both the left and the
         // right.
-        PaddingStyle paddingStyle = com.facebook.feed.rows.styling.PaddingStyle.Builder.newBuilder().setPaddingTop(12.0f).setOffsetLeft(-6.0f).setOffsetRight(-6.0f).build();
+        PaddingStyle paddingStyle = com.facebook.feed.rows.styling.PaddingStyle.Builder.newBuilder().setTopPadding(12.0f).setOffsetLeft(-6.0f).setOffsetRight(-6.0f).build();
         // The background binder, at the TOP position, comes before the photo binder in the combined
         // binder.
         return Binders.compose(this.styler.getPositionBinder(com.facebook.feed.rows.styling.BackgroundStyler.Position.TOP, paddingStyle), sportsPhotoPartBinder);

@@ -1,15 +1,18 @@
 package com.facebook.search.results.rows.sections.photos;
 
 import android.graphics.Rect;
+import android.view.View;
 import android.view.Window;
 
 import com.facebook.photos.galleryutil.PhotoViewController;
+import com.facebook.photos.galleryutil.PhotoViewController$PhotoLoadListener;
 import com.facebook.photos.galleryutil.PhotoViewController$PhotoViewControllerListener;
 
 public class PhotosGalleryPhotoViewController implements PhotoViewController {
   protected Window window;
   protected PhotosGallery gallery;
   protected PhotoViewController$PhotoViewControllerListener listener;
+  protected PhotoViewController$PhotoLoadListener photoLoadListener;
 
   public PhotosGalleryPhotoViewController(Window window, PhotosGallery gallery) {
     this.window = window;
@@ -49,6 +52,30 @@ public class PhotosGalleryPhotoViewController implements PhotoViewController {
   public final Rect getPhotoRect(long photoId) {
     // No on-screen rect is reported for any photo.
     return null;
+  }
+
+  @Override
+  public final void hidePhoto(int index, long photoId) {
+    updateState(index, View.INVISIBLE);
+  }
+
+  @Override
+  public final void showPhoto(int index, long photoId) {
+    updateState(index, View.VISIBLE);
+  }
+
+  @Override
+  public final void onExpandFinished(int index, long photoId) {
+  }
+
+  @Override
+  public final void onRevealFinished(int index, long photoId) {
+    showPhoto(index, photoId);
+  }
+
+  @Override
+  public final void setPhotoLoadListener(PhotoViewController$PhotoLoadListener photoLoadListener) {
+    this.photoLoadListener = photoLoadListener;
   }
 
   // Intentionally does nothing for the gallery.

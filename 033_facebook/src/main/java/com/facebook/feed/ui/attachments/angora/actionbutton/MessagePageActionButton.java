@@ -16,6 +16,7 @@ import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.feed.analytics.NewsFeedAnalyticsEventBuilder;
 import com.facebook.feed.rows.abtest.ShowMessageCTAButtonExperiment;
+import com.facebook.feed.rows.abtest.ShowMessageCTAButtonExperiment$Config;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
@@ -26,7 +27,7 @@ import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
 import com.facebook.intent.feed.IFeedIntentBuilder;
 import com.facebook.messaging.util.MessengerAppUtils;
-import com.facebook.messaging.util.SendAsMessageUtil;
+import com.facebook.messaging.sharing.sendasmessage.SendAsMessageUtil;
 import com.facebook.pages.app.feed.impl.PagesManagerFeedIntentBuilder;
 import com.facebook.ui.toaster.Toaster;
 import com.facebook.ui.toaster.ToastBuilder;
@@ -47,7 +48,7 @@ public class MessagePageActionButton implements AngoraActionButton {
   /**
    * Read once in the constructor, so availability stays fixed for the lifetime of this instance.
    */
-  private final ShowMessageCTAButtonExperiment.Config config;
+  private final ShowMessageCTAButtonExperiment$Config config;
   private final IFeedIntentBuilder feedIntentBuilder;
   private final MessengerAppUtils messengerAppUtils;
   private final SendAsMessageUtil sendAsMessageUtil;

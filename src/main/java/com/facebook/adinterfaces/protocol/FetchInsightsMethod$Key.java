@@ -1,0 +1,8 @@
+package com.facebook.adinterfaces.protocol;
+
+/**
+ * Task key of the insights fetch of a boosted post.
+ */
+public enum FetchInsightsMethod$Key {
+  FETCH_INSIGHTS
+}
