@@ -108,6 +108,42 @@ public abstract class LaunchableGalleryFragment<P extends Photo, V extends Photo
     }
   }
 
+  /**
+   * Drags the pager a quarter page toward the next photo and back, showing that the gallery
+   * scrolls. Does nothing on the last photo or while the pager is being dragged.
+   */
+  public void startArtificialScroll() {
+    if (photoGallery == null || photoGallery.getAdapter() == null
+        || photoGallery.getCurrentItem() + 1 >= photoGallery.getAdapter().getCount()
+        || !photoGallery.beginFakeDrag()) {
+      return;
+    }
+    final float distance = photoGallery.getWidth() / 4f;
+    android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofFloat(0f, 1f, 0f);
+    animator.setDuration(600);
+    animator.addUpdateListener(new android.animation.ValueAnimator.AnimatorUpdateListener() {
+      private float dragged = 0f;
+
+      @Override
+      public void onAnimationUpdate(android.animation.ValueAnimator animation) {
+        float target = -distance * (Float) animation.getAnimatedValue();
+        if (photoGallery != null && photoGallery.isFakeDragging()) {
+          photoGallery.fakeDragBy(target - dragged);
+        }
+        dragged = target;
+      }
+    });
+    animator.addListener(new android.animation.AnimatorListenerAdapter() {
+      @Override
+      public void onAnimationEnd(android.animation.Animator animation) {
+        if (photoGallery != null && photoGallery.isFakeDragging()) {
+          photoGallery.endFakeDrag();
+        }
+      }
+    });
+    animator.start();
+  }
+
   public boolean isGalleryReady() {
     return photoGallery != null && photoSource != null;
   }
