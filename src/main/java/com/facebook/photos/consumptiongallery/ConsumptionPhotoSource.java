@@ -278,6 +278,38 @@ public class ConsumptionPhotoSource implements PhotoSource {
   }
 
   /**
+   * The URL of the connection the photos come from; no source is made from one yet, so null.
+   */
+  @Nullable
+  public String getConnectionUrl() {
+    return null;
+  }
+
+  /**
+   * New details for a photo the source holds. A null value leaves the photo's as it is.
+   */
+  public void updateDetails(
+      long photoId,
+      @Nullable String placeName,
+      @Nullable String placeId,
+      @Nullable CharSequence minutiaeSuffix) {
+    ConsumptionPhoto photo = photoCache.getPhoto(photoId);
+    if (photo == null) {
+      return;
+    }
+    if (placeName != null) {
+      photo.setPlaceName(placeName);
+    }
+    if (placeId != null) {
+      photo.setPlaceId(placeId);
+    }
+    if (minutiaeSuffix != null) {
+      photo.setMinutiaeSuffix(minutiaeSuffix);
+    }
+    notifyPhotoChanged(photoId);
+  }
+
+  /**
    * Drops the photo from the list, keeping the viewer on the photo that takes its place. Listeners
    * then hear of the change, with -1 once no photo is left.
    */

@@ -3,6 +3,8 @@ package com.facebook.photos.mediagallery;
 import android.content.Context;
 
 import com.facebook.inject.FbInjector;
+import com.facebook.photos.galleryutil.PhotoViewController;
+import com.facebook.photos.mediafetcher.MediaFetcher$MediaFetcherListener;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams;
 import com.facebook.photos.mediagallery.launcher.animation.AnimationParamProvider;
 
@@ -21,5 +23,20 @@ public class MediaGalleryDialogFragment {
       @Nullable AnimationParamProvider animationParamProvider) {
     DefaultMediaGalleryLauncher.getInstance(FbInjector.get(context))
         .launch(context, params, animationParamProvider);
+  }
+
+  /**
+   * As above, for callers that also hand over a fetch listener, a photo view controller and the
+   * animated flag, which the Parcelable params cannot carry. The launcher opens the gallery as an
+   * activity with no fetcher to report to, so these are not passed on yet.
+   */
+  public static void show(
+      Context context,
+      MediaGalleryLauncherParams params,
+      @Nullable AnimationParamProvider animationParamProvider,
+      @Nullable MediaFetcher$MediaFetcherListener<?> mediaFetcherListener,
+      @Nullable PhotoViewController photoViewController,
+      boolean isAnimated) {
+    show(context, params, animationParamProvider);
   }
 }

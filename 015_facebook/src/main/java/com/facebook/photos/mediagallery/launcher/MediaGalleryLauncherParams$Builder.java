@@ -1,7 +1,9 @@
 package com.facebook.photos.mediagallery.launcher;
 
+import com.facebook.graphql.model.GraphQLPhoto;
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.facebook.photos.galleryutil.GalleryDeepLinkBinder$DeepLinkBinderConfig;
 import com.facebook.photos.mediafetcher.constructionrule.MediaFetcherConstructionRule;
 import com.facebook.ui.images.fetch.FetchImageParams;
@@ -45,6 +47,15 @@ public class MediaGalleryLauncherParams$Builder {
     Preconditions.checkState(this.mediaList == null, "Multiple sources set");
     this.mediaList = mediaList;
     return this;
+  }
+
+  /** The media list made of the given photos, in list order; see setMediaList. */
+  public MediaGalleryLauncherParams$Builder setPhotos(ImmutableList<GraphQLPhoto> photos) {
+    ImmutableList.Builder<PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaList = ImmutableList.builder();
+    for (GraphQLPhoto photo : photos) {
+      mediaList.add(PhotosMetadataGraphQLModels$MediaMetadataModel.from(photo.asMedia()));
+    }
+    return setMediaList(mediaList.build());
   }
 
   public MediaGalleryLauncherParams$Builder setStartMediaId(String startDataId) {

@@ -174,6 +174,15 @@ public class MediaGalleryLauncherParamsFactory {
             new IdQueryParam(albumId)));
   }
 
+  /**
+   * The gallery of the photos behind a connection URL. No media query reads connection URLs, so
+   * this throws until one exists.
+   */
+  public MediaGalleryLauncherParams$Builder createForConnection(String connectionUrl) {
+    Preconditions.checkNotNull(connectionUrl);
+    throw new UnsupportedOperationException("No media query for a connection URL");
+  }
+
   /** The gallery of a media set, fetched page by page by its token. */
   public MediaGalleryLauncherParams$Builder forMediaset(String mediasetToken) {
     Preconditions.checkNotNull(mediasetToken);

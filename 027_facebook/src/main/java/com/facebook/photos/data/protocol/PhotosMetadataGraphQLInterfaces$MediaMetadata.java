@@ -19,6 +19,21 @@ public interface PhotosMetadataGraphQLInterfaces$MediaMetadata extends Parcelabl
 
     GraphQLPhoto toGraphQLPhoto();
 
+    /**
+     * The photo-level view of this media, for {@link #getDetails()}.
+     */
+    default PhotosMetadataGraphQLInterfaces$MediaMetadata getPhoto() {
+        return this;
+    }
+
+    /**
+     * The photo's details text; the query fetches none yet, so null.
+     */
+    @Nullable
+    default CharSequence getDetails() {
+        return null;
+    }
+
     @Nullable
     PhotosMetadataGraphQLInterfaces$SimpleMediaFeedback getFeedback();
 

@@ -41,7 +41,7 @@ class SnowflakeMediaGalleryHelper$MediaGalleryListener extends ConsumptionPhotoE
             // Metadata for photos not in the local source, or without feedback, is ignored.
             if (!(localPhoto == null || feedback == null)) {
                 // Missing likers or comments count as 0. A missing owner or caption passes null.
-                this.source.updateFeedback(photoId, feedback.isLikedByViewer(), feedback.getLikers() == null ? 0 : feedback.getLikers().getCount(), feedback.getComments() == null ? 0 : feedback.getComments().getCount(), metadata.getOwner() == null ? null : metadata.getOwner().getName(), metadata.getCaptionInfo() == null ? null : metadata.getCaptionInfo().getCaption() == null ? null : metadata.getCaptionInfo().getCaption().getText());
+                this.source.updateFeedback(photoId, feedback.doesViewerLike(), feedback.getLikers() == null ? 0 : feedback.getLikers().getCount(), feedback.getComments() == null ? 0 : feedback.getComments().getCount(), metadata.getOwner() == null ? null : metadata.getOwner().getName(), metadata.getMessage() == null ? null : metadata.getMessage().getText());
                 this.source.updateDetails(photoId, null, null, metadata.getPhoto().getDetails());
             }
         }

@@ -72,7 +72,7 @@ public class SnowflakeMediaGalleryHelper {
         // The listener registers itself on the event bus here. It stays registered until the
         // fetcher reports CLOSED.
         SnowflakeMediaGalleryHelper$MediaGalleryListener mediaGalleryListener = new SnowflakeMediaGalleryHelper$MediaGalleryListener(this, source, (ConsumptionPhotoEventBus) this.eventBus.get(), (ConsumptionPhotoCache) this.photoCacheProvider.get());
-        MediaGalleryDialogFragment.show(activityContext, createLauncherParams(storyAttachment, story, photoId, source).setFullscreenGallerySource(fullscreenSource).setStartPhotoId(photoId).setFetchImageParams(snowflakePhotoView.getSnowphoto().getFetchImageParams()).setMediaFetcherListener(mediaGalleryListener).setPhotoViewController(photoViewController).setAnimated(isAnimated).build(), createAnimationParamProvider(source, listview));
+        MediaGalleryDialogFragment.show(activityContext, createLauncherParams(storyAttachment, story, photoId, source).setGallerySource(fullscreenSource).setStartMediaId(photoId).setFetchImageParams(snowflakePhotoView.getSnowphoto().getFetchImageParams()).build(), createAnimationParamProvider(source, listview), mediaGalleryListener, photoViewController, isAnimated);
     }
 
     /**
