@@ -78,28 +78,27 @@ public class DrawerBasedDivebarControllerImpl extends DrawerFragmentContentContr
         animationListener.onAnimationStarted(toDivebarState(visibility));
       }
 
-      // The delegate stays ANIMATING until onAnimationFinished or onStateChanged sets the final
-      // state.
-      DrawerBasedDivebarControllerImpl.this.delegateProvider.get().setDivebarState(DivebarState.ANIMATING);
+      // ANIMATING stands until onAnimationFinished or onStateChanged broadcasts the final state.
+      DrawerBasedDivebarControllerImpl.this.delegateProvider.get().broadcastState(DivebarState.ANIMATING);
     }
 
     @Override
     public void onAnimationFinished(SingleDrawerState visibility) {
-      // The open flag is updated before the animation listener runs and before the final state is
-      // stored, so the listener already sees the new flag.
-      DrawerBasedDivebarControllerImpl.this.delegateProvider.get().setDivebarOpened(visibility == SingleDrawerState.OPENED);
+      // The divebar navigation is logged before the animation listener runs and before the final
+      // state is broadcast.
+      DrawerBasedDivebarControllerImpl.this.delegateProvider.get().logDivebarNavigation(visibility == SingleDrawerState.OPENED);
 
       DivebarState divebarState = toDivebarState(visibility);
       if (animationListener != null) {
         animationListener.onAnimationFinished(divebarState);
       }
 
-      DrawerBasedDivebarControllerImpl.this.delegateProvider.get().setDivebarState(divebarState);
+      DrawerBasedDivebarControllerImpl.this.delegateProvider.get().broadcastState(divebarState);
     }
 
     @Override
     public void onStateChanged(SingleDrawerState visibility) {
-      DrawerBasedDivebarControllerImpl.this.delegateProvider.get().setDivebarState(
+      DrawerBasedDivebarControllerImpl.this.delegateProvider.get().broadcastState(
           DrawerBasedDivebarControllerImpl.toDivebarState(visibility));
     }
   };
@@ -107,7 +106,7 @@ public class DrawerBasedDivebarControllerImpl extends DrawerFragmentContentContr
   private static DrawerBasedDivebarControllerImpl createInstance(InjectorLike injector) {
     return new DrawerBasedDivebarControllerImpl(
         (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector),
-        DivebarControllerDelegate.getLazy(injector),
+        DivebarControllerDelegate.getLazyInstance(injector),
         (DrawerController) DrawerController.getInstance(injector));
   }
 
@@ -193,8 +192,8 @@ public class DrawerBasedDivebarControllerImpl extends DrawerFragmentContentContr
 
   @Override
   public Fragment getFragment() {
-    // Every call asks the delegate for a new fragment, built from the current content parameter.
-    return delegateProvider.get().createDivebarFragment(getContentParameter());
+    // Every call asks the delegate for a new fragment for the drawer's context.
+    return delegateProvider.get().getFragment(getContext());
   }
 
   @Override
@@ -223,7 +222,7 @@ public class DrawerBasedDivebarControllerImpl extends DrawerFragmentContentContr
     if (!drawerController.isInitialized()) {
       drawerController.initialize();
     }
-    drawerController.setDrawerContentController(divebarDrawer, this);
+    drawerController.setContentController(divebarDrawer.getShowingState(), this);
   }
 
   @Override
@@ -242,7 +241,7 @@ public class DrawerBasedDivebarControllerImpl extends DrawerFragmentContentContr
       return false;
     }
 
-    return getAttachedDrawerController().isDrawerOpen();
+    return getAttachedDrawerController().getDrawerState() == divebarDrawer.getShowingState();
   }
 
   @Override
@@ -264,7 +263,7 @@ public class DrawerBasedDivebarControllerImpl extends DrawerFragmentContentContr
     }
 
     swipeInterceptor = new DisableSwipeToOpenDrawerInterceptor();
-    getAttachedDrawerController().addDrawerInterceptor(swipeInterceptor);
+    getAttachedDrawerController().addInterceptor(swipeInterceptor);
   }
 
   @Override
@@ -275,7 +274,7 @@ public class DrawerBasedDivebarControllerImpl extends DrawerFragmentContentContr
       return;
     }
 
-    getAttachedDrawerController().removeDrawerInterceptor(swipeInterceptor);
+    getAttachedDrawerController().removeInterceptor(swipeInterceptor);
     swipeInterceptor = null;
   }
 }

@@ -15,6 +15,7 @@ public class TabBarStateManager {
   private static InjectorLike sInstanceInjector;
 
   private volatile boolean tabBarEnabled;
+  private final TabBarState tabBarState = TabBarState.DEFAULT;
 
   @Inject
   public TabBarStateManager() {
@@ -39,5 +40,10 @@ public class TabBarStateManager {
   /** Set by the activity that hosts the tab bar while it shows. */
   public void setTabBarEnabled(boolean tabBarEnabled) {
     this.tabBarEnabled = tabBarEnabled;
+  }
+
+  /** How the tab bar is made up for this session. */
+  public TabBarState getTabBarState() {
+    return tabBarState;
   }
 }

@@ -122,6 +122,7 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
   @JsonIgnore @Nullable private Spannable spannableSocialContext;
   @JsonIgnore @Nullable private Spannable spannableStoryInfo;
   @JsonIgnore @Nullable private Spannable spannableTruncatedMessage;
+  @JsonIgnore @Nullable private CharSequence cachedSubtitle;
   @JsonIgnore private GraphQLStory$ChainingSectionViewState chainingSectionViewState =
       GraphQLStory$ChainingSectionViewState.GONE;
   @JsonIgnore private GraphQLFollowUpFeedUnitActionType followUpFeedUnitActionType =
@@ -583,6 +584,21 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
     return renderedAttachmentKeys;
   }
 
+  /**
+   * Records the keys of the attachments this story renders (each one's deduplication key, or its
+   * position when it has none), so its attachments are prepared once: afterwards
+   * GraphQLStoryUtil.shouldPrepareForRender is false for it.
+   */
+  public void prepareAttachmentsForRender() {
+    renderedAttachmentKeys.clear();
+    ImmutableList<GraphQLStoryAttachment> attachments = getAttachments();
+    for (int i = 0; i < attachments.size(); i++) {
+      GraphQLStoryAttachment attachment = attachments.get(i);
+      String key = attachment == null ? null : attachment.getDeduplicationKey();
+      renderedAttachmentKeys.add(key != null ? key : String.valueOf(i));
+    }
+  }
+
   @Nullable
   @JsonIgnore
   public Spannable getSpannableSocialContext() {
@@ -631,6 +647,17 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
   /** Set by the linkifier: the info line (time, via, place, edited). */
   public void setSpannableStoryInfo(@Nullable Spannable spannableStoryInfo) {
     this.spannableStoryInfo = spannableStoryInfo;
+  }
+
+  /** The header subtitle as its formatter last built it; null until built, or once cleared. */
+  @Nullable
+  @JsonIgnore
+  public CharSequence getCachedSubtitle() {
+    return cachedSubtitle;
+  }
+
+  public void setCachedSubtitle(@Nullable CharSequence cachedSubtitle) {
+    this.cachedSubtitle = cachedSubtitle;
   }
 
   @JsonIgnore

@@ -23,6 +23,7 @@ import com.facebook.location.GeolocationInfo;
 import com.facebook.messaging.attachments.VideoAttachmentData;
 import com.facebook.messaging.attributionview.AttributionView;
 import com.facebook.messaging.customthreads.ThreadViewCustomization;
+import com.facebook.messaging.customthreads.ThreadViewCustomization$Listener;
 import com.facebook.messaging.customthreads.ThreadViewCustomization$Type;
 import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.model.messages.MessageUtil;

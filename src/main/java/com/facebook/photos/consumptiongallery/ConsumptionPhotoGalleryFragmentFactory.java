@@ -2,16 +2,18 @@ package com.facebook.photos.consumptiongallery;
 
 import android.content.Context;
 
-import com.facebook.inject.FbInjector;
 import com.facebook.photos.photogallery.LaunchableGalleryFactoryConfig;
 import com.facebook.photos.photogallery.LaunchableGalleryFragment;
 import com.facebook.photos.photogallery.LaunchableGalleryFragmentFactory;
+import com.facebook.photos.photogallery.PhotoView;
 import com.facebook.photos.photogallery.PhotoViewFactory;
+import com.facebook.photos.tagging.ui.TaggablePhotoView;
 
 /**
  * Makes the consumption gallery a {@link com.facebook.photos.photogallery.GalleryLauncher} opens:
  * a {@link ConsumptionPhotoGalleryFragment} over the given photo source, UX adapter and menu.
- * The launch option opens the gallery in tagging mode.
+ * The launch option opens the gallery in tagging mode. Its pages are {@link TaggablePhotoView}s,
+ * which the fragment tags on.
  */
 public class ConsumptionPhotoGalleryFragmentFactory implements LaunchableGalleryFragmentFactory {
   private final Context context;
@@ -38,7 +40,12 @@ public class ConsumptionPhotoGalleryFragmentFactory implements LaunchableGallery
         null,
         config.getLaunchOption(),
         photoSource,
-        FbInjector.get(context).getInstance(PhotoViewFactory.class),
+        new PhotoViewFactory(context) {
+          @Override
+          public PhotoView createPhotoView() {
+            return new TaggablePhotoView(getContext());
+          }
+        },
         uxAdapter,
         menuDelegate,
         config.getGallerySource(),

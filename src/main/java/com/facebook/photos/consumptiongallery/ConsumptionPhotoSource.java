@@ -3,6 +3,7 @@ package com.facebook.photos.consumptiongallery;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.graphql.model.GraphQLImage;
 import com.facebook.graphql.model.GraphQLPhoto;
+import com.facebook.photos.base.analytics.PhotoFlowLogger;
 import com.facebook.photos.base.tagging.FaceBox;
 import com.facebook.photos.base.tagging.Tag;
 import com.facebook.photos.data.method.FetchPhotoSetSliceParams;
@@ -83,6 +84,7 @@ public class ConsumptionPhotoSource implements PhotoSource {
   private final ConsumptionPhotoInformationToShow informationToShow;
   private final boolean tagDeleteEnabled;
   private final FbErrorReporter errorReporter;
+  @Nullable private PhotoFlowLogger photoFlowLogger;
 
   private final List<Long> photoIds = Lists.newArrayList();
   private final Set<Long> requestedPhotoIds = Sets.newHashSet();
@@ -141,6 +143,63 @@ public class ConsumptionPhotoSource implements PhotoSource {
 
   public void setFetchMode(FetchPhotoSetSliceParams.FetchMode fetchMode) {
     this.fetchMode = fetchMode;
+  }
+
+  /**
+   * Logs the tags added and removed through this source.
+   */
+  public void setPhotoFlowLogger(@Nullable PhotoFlowLogger photoFlowLogger) {
+    this.photoFlowLogger = photoFlowLogger;
+  }
+
+  /**
+   * Likes or unlikes the photo; its feedback is fetched again once the change is made.
+   */
+  public void setLiked(long photoId, boolean isLiked) {
+    dataAdapter.setLiked(photoId, isLiked);
+  }
+
+  /**
+   * Saves the photo's new caption; its details are fetched again once it is saved.
+   */
+  public void updateCaption(long photoId, String caption) {
+    dataAdapter.updateCaption(photoId, caption);
+  }
+
+  /**
+   * Shows the tag on the photo at once and saves it. position is where the tag was picked in the
+   * typeahead.
+   */
+  public void addTag(long photoId, Tag tag, int position) {
+    ConsumptionPhoto photo = photoCache.getPhoto(photoId);
+    if (photo != null) {
+      List<Tag> tags = photo.getTags() != null
+          ? Lists.newArrayList(photo.getTags())
+          : Lists.<Tag>newArrayList();
+      tags.add(tag);
+      photo.setTags(tags);
+      notifyPhotoChanged(photoId);
+    }
+    dataAdapter.addTag(Long.toString(photoId), tag);
+    if (photoFlowLogger != null) {
+      photoFlowLogger.logTagCreated(
+          tag.isText(),
+          position,
+          tag.getTarget() instanceof FaceBox
+              ? PhotoFlowLogger.TagSource.FACEBOX
+              : PhotoFlowLogger.TagSource.TAP_ANYWHERE,
+          PhotoFlowLogger.TagScreen.CONSUMPTION);
+    }
+  }
+
+  /**
+   * Removes the tag of this profile from the photo; its tags are fetched again once it is gone.
+   */
+  public void deleteTag(long photoId, long taggedId) {
+    dataAdapter.deleteTag(photoId, taggedId);
+    if (photoFlowLogger != null) {
+      photoFlowLogger.logTagRemoved(PhotoFlowLogger.TagScreen.CONSUMPTION);
+    }
   }
 
   public void addListener(ConsumptionPhotoSourceListener listener) {

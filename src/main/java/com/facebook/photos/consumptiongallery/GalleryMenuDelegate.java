@@ -23,6 +23,12 @@ public interface GalleryMenuDelegate<P, L> {
   void setListener(L listener);
 
   /**
+   * What the edit item runs on the current photo: the gallery's caption editor, then its tag
+   * editor. Without them the item goes to the listener.
+   */
+  void setEditCallbacks(Runnable editCaptionCallback, Runnable editTagsCallback);
+
+  /**
    * The items for the current photo, or null when there is none.
    */
   List<ExportMenuToFbHostActivity.CustomFbHostMenuItem> getMenuItems();

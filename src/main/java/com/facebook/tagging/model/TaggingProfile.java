@@ -34,6 +34,7 @@ public class TaggingProfile implements Parcelable {
   @Nullable private final String pageTypeDisplayName;
   private final String lowerCaseName;
   private final String normalizedName;
+  @Nullable private final String dataSourceName;
 
   public TaggingProfile(
       Name name,
@@ -43,6 +44,19 @@ public class TaggingProfile implements Parcelable {
       @Nullable String pageTypeDisplayName,
       String lowerCaseName,
       String normalizedName) {
+    this(name, id, imageUrl, type, pageTypeDisplayName, lowerCaseName, normalizedName, null);
+  }
+
+  /** dataSourceName names the typeahead source the profile came from ("uberbar", ...). */
+  public TaggingProfile(
+      Name name,
+      long id,
+      @Nullable String imageUrl,
+      Type type,
+      @Nullable String pageTypeDisplayName,
+      String lowerCaseName,
+      String normalizedName,
+      @Nullable String dataSourceName) {
     this.name = name;
     this.id = id;
     this.imageUrl = imageUrl;
@@ -50,6 +64,7 @@ public class TaggingProfile implements Parcelable {
     this.pageTypeDisplayName = pageTypeDisplayName;
     this.lowerCaseName = lowerCaseName;
     this.normalizedName = normalizedName;
+    this.dataSourceName = dataSourceName;
   }
 
   protected TaggingProfile(Parcel in) {
@@ -60,6 +75,7 @@ public class TaggingProfile implements Parcelable {
     this.pageTypeDisplayName = in.readString();
     this.lowerCaseName = in.readString();
     this.normalizedName = in.readString();
+    this.dataSourceName = in.readString();
   }
 
   public Name getName() {
@@ -90,6 +106,11 @@ public class TaggingProfile implements Parcelable {
 
   public String getNormalizedName() {
     return normalizedName;
+  }
+
+  @Nullable
+  public String getDataSourceName() {
+    return dataSourceName;
   }
 
   /**
@@ -148,6 +169,7 @@ public class TaggingProfile implements Parcelable {
     dest.writeString(pageTypeDisplayName);
     dest.writeString(lowerCaseName);
     dest.writeString(normalizedName);
+    dest.writeString(dataSourceName);
   }
 
   public static final Creator<TaggingProfile> CREATOR =

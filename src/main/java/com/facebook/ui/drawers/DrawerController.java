@@ -54,7 +54,10 @@ public class DrawerController {
   private final Map<DrawerState, DrawerContentController> contentControllers =
       new EnumMap<DrawerState, DrawerContentController>(DrawerState.class);
   private final List<DrawerInterceptor> interceptors = new ArrayList<DrawerInterceptor>();
+  private final List<DrawerAnimationStateListener> stateListeners =
+      new ArrayList<DrawerAnimationStateListener>();
   private DrawerState state = DrawerState.CLOSED;
+  private boolean initialized;
 
   private static DrawerController createInstance(InjectorLike injector) {
     return new DrawerController((Context) injector.getInstance(Context.class));
@@ -130,7 +133,7 @@ public class DrawerController {
       previous.setEnabled(false);
       previous.detach(this);
       if (state == side) {
-        state = DrawerState.CLOSED;
+        moveTo(DrawerState.CLOSED);
       }
     }
     if (controller != null) {
@@ -175,8 +178,52 @@ public class DrawerController {
     for (Map.Entry<DrawerState, DrawerContentController> entry : contentControllers.entrySet()) {
       entry.getValue().setShown(show && entry.getKey() == side);
     }
-    state = show ? side : DrawerState.CLOSED;
+    moveTo(show ? side : DrawerState.CLOSED);
     return Futures.immediateFuture(null);
+  }
+
+  /**
+   * Whether the drawers of this context have been readied (see {@link #initialize}).
+   */
+  public boolean isInitialized() {
+    return initialized;
+  }
+
+  /**
+   * Readies the drawers of this context, once, before content is first set on them: they start
+   * closed.
+   */
+  public void initialize() {
+    if (!initialized) {
+      initialized = true;
+      moveTo(DrawerState.CLOSED);
+    }
+  }
+
+  /** Told of every change of the drawer state: started, changed and settled, in that order. */
+  public void addDrawerStateListener(DrawerAnimationStateListener listener) {
+    if (!stateListeners.contains(listener)) {
+      stateListeners.add(listener);
+    }
+  }
+
+  public void removeDrawerStateListener(DrawerAnimationStateListener listener) {
+    stateListeners.remove(listener);
+  }
+
+  /** The state changes at once, so a move starts, changes and settles in one go. */
+  private void moveTo(DrawerState newState) {
+    DrawerState previous = state;
+    state = newState;
+    if (previous == newState) {
+      return;
+    }
+    for (DrawerAnimationStateListener listener :
+        new ArrayList<DrawerAnimationStateListener>(stateListeners)) {
+      listener.onStateStarted(previous, newState);
+      listener.onStateChanged(previous, newState);
+      listener.onStateSettled(newState);
+    }
   }
 
   @Nullable

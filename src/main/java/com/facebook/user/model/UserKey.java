@@ -52,6 +52,11 @@ public class UserKey implements Parcelable {
     return id;
   }
 
+  /** Whether the key names a Facebook user (not a contact, phone number or email). */
+  public boolean isFacebook() {
+    return type == User.Type.FACEBOOK;
+  }
+
   public String toKeyString() {
     return type.name() + ":" + id;
   }

@@ -28,6 +28,7 @@ import com.facebook.search.model.GraphSearchQuerySpec;
 import com.facebook.search.model.KeywordSuggestion;
 import com.facebook.search.results.GraphSearchResultFragment;
 import com.facebook.search.results.SearchViewPager;
+import com.facebook.search.results.SearchViewPager$OnTabClickListener;
 import com.facebook.search.suggestions.nullstate.logging.NullStatePerformanceLogger;
 import com.facebook.widget.titlebar.HasTitleBar;
 import com.google.common.base.Optional;
@@ -83,7 +84,7 @@ public class KeywordSearchTabHostFragment extends FbFragment implements Analytic
         // Tab switches run without animation.
         this.viewPager = (SearchViewPager) findView(inflate, R.id.keyword_search_host_view_pager);
         this.viewPager.setIsAnimationEnabled(false);
-        this.viewPager.setOnTabClickListener(new SearchViewPager.OnTabClickListener() {
+        this.viewPager.setOnTabClickListener(new SearchViewPager$OnTabClickListener() {
             // Logs only a real change of tab, so tapping the current tab logs nothing. The
             // position indexes KeywordSearchTabType, which matches the adapter's page count.
             public final void onTabClick(int previousPosition, int position) {

@@ -5,6 +5,7 @@ import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.query.TypedGraphQlQueryString;
 import com.facebook.survey.graphql.FetchSurveyConfig;
+import com.facebook.survey.graphql.FetchSurveyConfig$FetchSurveyConfigString;
 import com.facebook.survey.graphql.FetchSurveyConfigModels$FetchSurveyConfigModel;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -25,7 +26,7 @@ class SuggestPlaceInfoSurveys$3 implements Callable<ListenableFuture<GraphQLResu
 
     @Override
     public ListenableFuture<GraphQLResult<FetchSurveyConfigModels$FetchSurveyConfigModel>> call() {
-        FetchSurveyConfig.FetchSurveyConfigString queryString = FetchSurveyConfig.create();
+        FetchSurveyConfig$FetchSurveyConfigString queryString = FetchSurveyConfig.create();
         // Both parameters are named for the FetchSurveyConfig query, and the view type is passed
         // as given.
         queryString.setParam("survey_config_id", this.surveyConfigId).setParam("view_type", "RFMCard");

@@ -16,6 +16,13 @@ class MessageItemView$28 implements PaymentView.Listener {
         this.recipientId = str;
     }
 
+    /**
+     * A tap anywhere on the payment bubble.
+     */
+    public final void onPaymentClicked() {
+        onBackPressed();
+    }
+
     public final void onBackPressed() {
         this.itemView.listener.onMessageRemoteClicked(this.itemView.rowMessageItem);
     }
@@ -28,7 +35,7 @@ class MessageItemView$28 implements PaymentView.Listener {
         } else {
             immutableList = ImmutableList.of();
         }
-        this.itemView.listener.onPaymentCardsSelected(immutableList, this.recipientId, this.itemView.rowMessageItem.message.paymentTransaction.getId());
+        this.itemView.listener.onPaymentCardsSelected(immutableList, this.recipientId, this.itemView.rowMessageItem.message.paymentTransactionData.getId());
     }
 
     public final void onDetailsClicked() {

@@ -25,6 +25,28 @@ public class EntityTypeaheadUnit$Builder {
     @Nullable
     private ImmutableList<String> aliases;
     private boolean cacheable;
+    @Nullable
+    private String phoneticName;
+    private boolean usePhoneticMatching = false;
+
+    @Nullable
+    public final String getPhoneticName() {
+        return this.phoneticName;
+    }
+
+    public final EntityTypeaheadUnit$Builder setPhoneticName(@Nullable String str) {
+        this.phoneticName = str;
+        return this;
+    }
+
+    public final boolean shouldUsePhoneticMatching() {
+        return this.usePhoneticMatching;
+    }
+
+    public final EntityTypeaheadUnit$Builder setUsePhoneticMatching(boolean z) {
+        this.usePhoneticMatching = z;
+        return this;
+    }
 
     public final String getId() {
         return this.id;

@@ -26,6 +26,9 @@ public class EntityTypeaheadUnit implements TypeaheadUnit {
     private final boolean fromCache;
     private final ImmutableList<String> aliases;
     private final boolean cacheable;
+    @Nullable
+    private final String phoneticName;
+    private final boolean usePhoneticMatching;
 
     /**
      * The byte is ignored. It only gives build() a package-private route to the private
@@ -54,6 +57,8 @@ public class EntityTypeaheadUnit implements TypeaheadUnit {
         this.fromCache = builder.isPinned();
         this.aliases = builder.getAliases();
         this.cacheable = builder.isCacheable();
+        this.phoneticName = builder.getPhoneticName();
+        this.usePhoneticMatching = builder.shouldUsePhoneticMatching();
     }
 
     @Nonnull
@@ -104,6 +109,15 @@ public class EntityTypeaheadUnit implements TypeaheadUnit {
 
     public final boolean isCacheable() {
         return this.cacheable;
+    }
+
+    @Nullable
+    public final String getPhoneticName() {
+        return this.phoneticName;
+    }
+
+    public final boolean shouldUsePhoneticMatching() {
+        return this.usePhoneticMatching;
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
 import com.facebook.fbui.widget.inlineactionbar.InlineActionBar;
+import com.facebook.fbui.widget.inlineactionbar.InlineActionBar$InlineActionBarMenuHandler;
 import com.facebook.inject.FbInjector;
 import com.facebook.timeline.abtest.TimelineNativeLifeEventComposerExperiment;
 import com.facebook.timeline.actionbar.TimelineActionItem;
@@ -78,7 +79,7 @@ public class TimelinePublisherBar extends InlineActionBar implements NeedsFragme
     endUpdate();
   }
 
-  public void setItemsMenuHandler(InlineActionBar.InlineActionBarMenuHandler handler) {
+  public void setItemsMenuHandler(InlineActionBar$InlineActionBarMenuHandler handler) {
     setInlineActionBarMenuHandler(handler);
   }
 

@@ -86,7 +86,7 @@ public class FetchChatContextsBackgroundTask extends AbstractBackgroundTask {
     // are disabled or the limiter refuses.
     return chatContextEnabled.get() &&
         rateLimiter.isAllowed() &&
-        !contactDataCacheProvider.get().isUpToDate() &&
+        !contactDataCacheProvider.get().hasContexts() &&
         appStateManager.isAppInForeground();
   }
 

@@ -3,10 +3,15 @@ package com.facebook.photos.consumptiongallery;
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
 import android.graphics.Point;
+import android.graphics.PointF;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.TextAppearanceSpan;
 import android.util.Pair;
@@ -33,23 +38,32 @@ import com.facebook.auth.annotations.LoggedInUserId;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.DefaultExecutorService;
+import com.facebook.common.fblinks.FBLinks;
+import com.facebook.common.futures.AbstractDisposableFutureCallback;
+import com.facebook.common.negativefeedback.NegativeFeedbackExperienceLocation;
 import com.facebook.common.timeformat.DefaultTimeFormatUtil;
 import com.facebook.common.timeformat.TimeFormatUtil;
+import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.common.util.TriState;
 import com.facebook.composer.metatext.MetaTextBuilder$StyleParamsBuilder;
 import com.facebook.composer.metatext.MinutiaeTextViewContainer;
 import com.facebook.debug.log.BLog;
+import com.facebook.fbservice.service.OperationResult;
 import com.facebook.device.ScreenUtil;
 import com.facebook.fbui.popover.PopoverMenu;
 import com.facebook.fbui.popover.PopoverMenuWindow;
+import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
 import com.facebook.inject.FbInjector;
 import com.facebook.menu.ExportMenuToFbHostActivity;
 import com.facebook.photos.annotation.IsNewConsumptionGalleryMenuEnabled;
 import com.facebook.photos.base.analytics.PhotoFlowLogger;
 import com.facebook.photos.base.analytics.TaggingSinglePhotoFlowLogger;
 import com.facebook.photos.base.photos.Photo;
+import com.facebook.photos.base.tagging.TagPoint;
 import com.facebook.photos.galleryutil.events.ConsumptionPhotoEventBus;
 import com.facebook.photos.data.method.FetchDefaultTagSuggestions;
+import com.facebook.photos.futures.PhotosFuturesGenerator;
+import com.facebook.photos.data.method.FetchDefaultTagSuggestions$DefaultTagSuggestionsCallback;
 import com.facebook.photos.galleryutil.PhotoPerfUtil;
 import com.facebook.photos.galleryutil.PhotosKeyboard;
 import com.facebook.photos.galleryutil.VisibilityAnimator;
@@ -59,7 +73,11 @@ import com.facebook.photos.photogallery.PhotoGallery;
 import com.facebook.photos.photogallery.PhotoSource;
 import com.facebook.photos.photogallery.PhotoView;
 import com.facebook.photos.photogallery.PhotoViewFactory;
-import com.facebook.photos.tagging.ui.TagTypeahead;
+import com.facebook.photos.tagging.shared.TagTypeahead;
+import com.facebook.photos.tagging.shared.TypeaheadAnimationHelper;
+import com.facebook.photos.tagging.ui.TaggingInterfaceController$TaggingInterfaceControllerListener;
+import com.facebook.photos.base.tagging.FaceBox;
+import com.facebook.photos.base.tagging.Tag;
 import com.facebook.photos.tagging.ui.TaggablePhotoView;
 import com.facebook.photos.tagging.ui.TaggingInstructions;
 import com.facebook.photos.tagging.ui.TaggingInterfaceController;
@@ -73,6 +91,7 @@ import com.facebook.ui.futures.FuturesManager;
 import com.facebook.ui.futures.TasksManager;
 import com.facebook.ui.images.cache.ImageCache;
 import com.facebook.ui.statusbar.StatusBarUtil;
+import com.facebook.ui.toaster.Toaster;
 import com.facebook.widget.CountBadge;
 import com.facebook.widget.PhotoButton;
 import com.facebook.widget.PhotoToggleButton;
@@ -81,8 +100,10 @@ import com.facebook.widget.text.BetterLinkMovementMethod;
 import com.google.common.base.Function;
 import com.google.common.base.Strings;
 import com.google.common.collect.Lists;
+import com.google.common.io.ByteSource;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 import java.util.Locale;
 
@@ -92,7 +113,7 @@ import javax.inject.Provider;
 
 public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<ConsumptionPhoto, TaggablePhotoView> implements ConsumptionPhotoSource.ConsumptionPhotoSourceListener, TaggingInterfaceController$TaggingInterfaceControllerHost {
   private AnalyticsTagger analyticsTagger;
-  TasksManager<TaskId> tasksManager;
+  TasksManager<String> tasksManager;
   private FbErrorReporter errorReporter;
   private ConsumptionPhotoCache photoCache;
   private Provider<TriState> newGalleryMenuEnabled;
@@ -169,7 +190,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
 
 
   @Override
-  public TaggablePhotoView getTaggablePhotoView() {
+  public TaggablePhotoView getPhotoView() {
     return super.getCurrentPhotoView();
   }
 
@@ -249,20 +270,19 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
     PhotoGallery gallery = (PhotoGallery) v.findViewById(R.id.photo_gallery);
     setPhotoGallery(gallery);
     TagTypeahead typeahead = (TagTypeahead) v.findViewById(R.id.tag_typeahead);
-    fetchTagSuggestions.fetch(new Function<List<TaggingProfile>, Void>() {
-      @Nullable
+    fetchTagSuggestions.fetch(new FetchDefaultTagSuggestions$DefaultTagSuggestionsCallback() {
       @Override
-      public Void apply(List<TaggingProfile> input) {
+      public void onDefaultTagSuggestionsFetched(List<TaggingProfile> input) {
         defaultTagSuggestions = input;
-        return null;
       }
     });
-    typeahead.setDefaultTagSuggestions(defaultTagSuggestions);
+    typeahead.setTagSuggestions(defaultTagSuggestions);
     taggingInterfaceController = new TaggingInterfaceController(getContext(),
         this,
         typeahead,
-        tagTypeaheadDataSource);
-    taggingInterfaceController.setCallback(new TaggingInterfaceControllerImpl());
+        tagTypeaheadDataSource,
+        TypeaheadAnimationHelper.getInstance(FbInjector.get(getContext())));
+    taggingInterfaceController.setListener(new TaggingInterfaceControllerImpl());
 
     setChromeHidden(chromeHidden);
 
@@ -271,7 +291,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
       public void onCheckedChanged(PhotoToggleButton buttonView, boolean isChecked) {
         // The like state is sent for the photo current at click time, not the one shown when the
         // listener was set.
-        uxAdapter.setLiked(getCurrentPhoto().getId(), isChecked);
+        photoSource.setLiked(getCurrentPhoto().getId(), isChecked);
       }
     });
 
@@ -317,7 +337,12 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
       }
     });
 
-    captionEditView.setListener(new EditCaptionView.Listener() {
+    captionEditView.setListener(new EditCaptionView$EditCaptionViewListener() {
+      @Override
+      public void onCaptionUpdated(String caption) {
+        photoSource.updateCaption(getCurrentPhoto().getId(), caption);
+      }
+
       @Override
       public void onClose() {
         // The caption editor closed after hiding the tagging instructions, so they are shown again
@@ -614,8 +639,8 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
         taggingInstructions.show();
       }
       return true;
-    } else if (taggingInterfaceController.isTypeaheadShowing()) {
-      taggingInterfaceController.hideTypeahead();
+    } else if (taggingInterfaceController.isTypeaheadActive()) {
+      taggingInterfaceController.dismissTypeahead();
       return true;
     } else {
       return false;
@@ -636,12 +661,16 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
 
     @Override
     public void onNewTagSelected(float x, float y) {
-      taggingInterfaceController.showTypeahead(x, y, photoView);
+      // The tag point is a fraction of the photo's size; x and y are in photo pixels.
+      taggingInterfaceController.showTagging(getCurrentPhoto(), new TagPoint(
+          new PointF(x / photoView.getZoomableImageView().getPhotoWidth(),
+              y / photoView.getZoomableImageView().getPhotoHeight()),
+          defaultTagSuggestions), false);
     }
   }
 
   @Override
-  public void onCurrentPhotoChanged(long photoId) {
+  public void onDataChanged(long photoId) {
     if (!isAdded()) {
       return;
     }
@@ -656,7 +685,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
   }
 
   @Override
-  public void onPhotoLoaded(long photoId) {
+  public void onPhotoChanged(long photoId) {
     if (!isAdded()) {
       return;
     }
@@ -691,10 +720,12 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
     // This runs whether or not a bound page matched, because loading may change which menu items
     // are visible.
     dismissStaleMenu(photoId);
+    // The photo's tags may have changed too: its page shows them anew.
+    onPhotoUnloaded(photoId);
   }
 
   @Override
-  public void onPhotoUpdated(long photoId) {
+  public void onPhotoFeedbackChanged(long photoId) {
     if (!isAdded()) {
       return;
     }
@@ -706,6 +737,9 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
   }
 
   @Override
+  public void onPhotoLoading(long photoId) {
+  }
+
   public void onPhotoUnloaded(long photoId) {
     if (!isAdded()) {
       return;
@@ -728,7 +762,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
   }
 
   @Override
-  public void onPhotoReleased(long photoId) {
+  public void onPhotoLoadFailed(long photoId) {
     if (!isAdded()) {
       return;
     }
@@ -745,7 +779,6 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
     }
   }
 
-  @Override
   public void onMenuClicked() {
     showPopoverMenu();
   }
@@ -987,7 +1020,6 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
     return commentCountText;
   }
 
-  @Override
   public boolean isTaggingMode() {
     return taggingActive;
   }
@@ -1035,8 +1067,8 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
   public void exitTaggingMode() {
     // The typeahead is closed first so it does not stay open over a photo that has left tagging
     // mode.
-    if (taggingInterfaceController.isTypeaheadShowing()) {
-      taggingInterfaceController.hideTypeahead();
+    if (taggingInterfaceController.isTypeaheadActive()) {
+      taggingInterfaceController.dismissTypeahead();
     }
 
     for (Pair<Integer, PhotoView> viewInfo : getBoundPhotoViews()) {
@@ -1128,15 +1160,150 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
   }
 
   private class MenuDelegateListener implements PhotoGalleryMenuDelegateListener {
-    @Override
     public void onCaptionEdited() {
       updateInformationBox();
     }
 
-    @Override
     public void onTagsEdited() {
       updateTagButtons();
     }
+
+    @Override
+    public void onDontLikePhoto(ConsumptionPhoto photo) {
+      uxAdapter.openUri(StringLocaleUtil.format(
+          FBLinks.negativeFeedbackUrlTemplate,
+          photo.getId(),
+          GraphQLNegativeFeedbackActionType.DONT_LIKE,
+          NegativeFeedbackExperienceLocation.PHOTO_VIEWER.stringValueOf()));
+    }
+
+    @Override
+    public void onViewAlbum(String albumId) {
+      uxAdapter.openUri(StringLocaleUtil.format(FBLinks.albumLink, albumId));
+    }
+
+    @Override
+    public void onRemoveTag(final ConsumptionPhoto photo) {
+      confirm(R.string.view_photo_remove_tag, new Runnable() {
+        @Override
+        public void run() {
+          photoSource.deleteTag(photo.getId(), Long.parseLong(loggedInUserIdProvider.get()));
+        }
+      });
+    }
+
+    @Override
+    public void onHideFromPage(final ConsumptionPhoto photo) {
+      confirm(R.string.view_photo_hide_from_page, new Runnable() {
+        @Override
+        public void run() {
+          removeWhenDone("hide_photo", photo.getId(), PhotosFuturesGenerator.getInstance(
+              FbInjector.get(getContext())).hidePhoto(photoSource.getSetId(), photo.getId()));
+        }
+      });
+    }
+
+    /**
+     * The delegate runs the edit callbacks given in initWithAdapter instead; this comes only
+     * without them.
+     */
+    @Override
+    public void onEditPhoto(ConsumptionPhoto photo) {
+      captionEditView.showCaption(String.valueOf(photo.getCaption()));
+    }
+
+    @Override
+    public void onDeletePhoto(final ConsumptionPhoto photo) {
+      confirm(R.string.view_photo_delete, new Runnable() {
+        @Override
+        public void run() {
+          removeWhenDone("delete_photo", photo.getId(), PhotosFuturesGenerator.getInstance(
+              FbInjector.get(getContext())).deletePhoto(Long.toString(photo.getId())));
+        }
+      });
+    }
+
+    @Override
+    public void onSharePhoto(ConsumptionPhoto photo) {
+      ByteSource photoBytes = getCurrentPhotoBytes();
+      if (photoBytes != null) {
+        uxAdapter.sharePhoto(photoBytes, photo.getId());
+      }
+    }
+
+    @Override
+    public void onMakeProfilePicture(ConsumptionPhoto photo) {
+      uxAdapter.cropProfilePhoto(photo.getImageUrl(), Long.toString(photo.getId()));
+    }
+
+    @Override
+    public void onMakeCoverPhoto(ConsumptionPhoto photo) {
+      ByteSource photoBytes = getCurrentPhotoBytes();
+      if (photoBytes != null) {
+        uxAdapter.editCoverPhoto(
+            photoBytes, Long.parseLong(loggedInUserIdProvider.get()), photo.getId());
+      }
+    }
+
+    @Override
+    public void onSavePhoto(ConsumptionPhoto photo) {
+      TaggablePhotoView photoView = getCurrentPhotoView();
+      Bitmap bitmap = photoView != null ? photoView.getCachedBitmap() : null;
+      String savedUri = bitmap == null ? null : MediaStore.Images.Media.insertImage(
+          getContext().getContentResolver(), bitmap, Long.toString(photo.getId()), null);
+      Toaster.showResId(getContext(),
+          savedUri != null ? R.string.photo_save_success : R.string.photo_save_error);
+    }
+
+    /**
+     * Asks before the action; the title names it.
+     */
+    private void confirm(int titleId, final Runnable action) {
+      new AlertDialog.Builder(getContext())
+          .setTitle(titleId)
+          .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+              action.run();
+            }
+          })
+          .setNegativeButton(R.string.dialog_cancel, null)
+          .setCancelable(true)
+          .show();
+    }
+
+    /**
+     * Drops the photo from the gallery once the server has done the action.
+     */
+    private void removeWhenDone(String taskId, final long photoId,
+        com.google.common.util.concurrent.ListenableFuture<OperationResult> future) {
+      tasksManager.startTask(taskId, future, new AbstractDisposableFutureCallback<OperationResult>() {
+        @Override
+        protected void onSuccessfulResult(OperationResult result) {
+          photoSource.removePhoto(photoId);
+        }
+
+        @Override
+        protected void onNonCancellationFailure(Throwable throwable) {
+          errorReporter.softReport("ConsumptionPhotoGalleryFragment", taskId + " failed", throwable);
+        }
+      });
+    }
+  }
+
+  /**
+   * The current page's image as JPEG bytes, or null until it has loaded.
+   */
+  @Nullable
+  final ByteSource getCurrentPhotoBytes() {
+    TaggablePhotoView photoView = getCurrentPhotoView();
+    Bitmap bitmap = photoView != null ? photoView.getCachedBitmap() : null;
+    if (bitmap == null) {
+      return null;
+    }
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+    return ByteSource.wrap(out.toByteArray());
   }
 
   private void dismissStaleMenu(long deletedPhotoId) {
@@ -1188,15 +1355,24 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
     }
   }
 
-  private class TaggingInterfaceControllerImpl extends TaggingInterfaceController.Callback {
+  private class TaggingInterfaceControllerImpl implements TaggingInterfaceController$TaggingInterfaceControllerListener {
 
     @Override
-    public void onTypeaheadShown() {
+    public void onFaceBoxFocused(FaceBox faceBox) {
+    }
+
+    @Override
+    public void onTagAdded(Tag tag, int gestureSimulator) {
+      photoSource.addTag(getCurrentPhoto().getId(), tag, gestureSimulator);
+    }
+
+    @Override
+    public void onTaggingStarted() {
       taggingInstructions.hide();
     }
 
     @Override
-    public void onTypeaheadHidden() {
+    public void onTaggingEnded() {
       // Instructions return after the typeahead closes only when the photo still accepts new tags.
       if (getCurrentPhoto().canAddTags()) {
         taggingInstructions.show();

@@ -82,6 +82,6 @@ public class BootstrapTagTypeaheadDataSource extends TagTypeaheadDataSource {
     private void searchDatabase(CharSequence charSequence, TagTypeaheadDataSource$SourceResultsListener sourceResultsListener) {
         // The listener is called later, from the future's callback, not before this method
         // returns.
-        Futures.addCallback(this.entityResolver.fetchEntitiesAsync(charSequence.toString(), this.resultLimit), new BootstrapTagTypeaheadDataSource$1(this, sourceResultsListener, charSequence), MoreExecutors.directExecutor());
+        Futures.addCallback(this.entityResolver.resolveByQuery(charSequence.toString(), this.resultLimit), new BootstrapTagTypeaheadDataSource$1(this, sourceResultsListener, charSequence), MoreExecutors.directExecutor());
     }
 }

@@ -4,9 +4,14 @@ import android.net.Uri;
 
 import com.facebook.common.locale.LocaleMethodAutoProvider;
 import com.facebook.inject.InjectorLike;
+import com.facebook.ipc.data.uberbar.UberbarResult;
+import com.facebook.search.bootstrap.db.model.EntityDbModel;
+import com.facebook.search.bootstrap.model.BootstrapEntity;
 import com.facebook.user.model.Name;
 import com.facebook.user.names.Normalizer;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
@@ -51,6 +56,80 @@ public class TaggingProfiles {
         pageTypeDisplayName,
         lowercase,
         normalized);
+  }
+
+  /**
+   * Profiles of search bar results, each marked with dataSourceName. With requirePicture, results
+   * without a picture are left out.
+   */
+  public List<TaggingProfile> fromUberbarResults(
+      List<UberbarResult> results, String dataSourceName, boolean requirePicture) {
+    List<TaggingProfile> profiles = new ArrayList<TaggingProfile>();
+    for (UberbarResult result : results) {
+      if (requirePicture && result.getPhotoUri() == null) {
+        continue;
+      }
+      profiles.add(createProfile(
+          new Name(null, null, result.getName()), result.getFbid(), result.getPhotoUri(),
+          TaggingProfile.Type.USER, null, dataSourceName));
+    }
+    return profiles;
+  }
+
+  /** Profiles of bootstrapped entities held in memory; entities without a numeric id are skipped. */
+  public List<TaggingProfile> fromBootstrapEntities(
+      List<BootstrapEntity> entities, String dataSourceName, boolean requirePicture) {
+    List<TaggingProfile> profiles = new ArrayList<TaggingProfile>();
+    for (BootstrapEntity entity : entities) {
+      Long id = parseId(entity.getId());
+      String imageUrl = entity.getImageUri() == null ? null : entity.getImageUri().toString();
+      if (id == null || (requirePicture && imageUrl == null)) {
+        continue;
+      }
+      profiles.add(createProfile(
+          new Name(null, null, entity.getName()), id, imageUrl, TaggingProfile.Type.USER, null,
+          dataSourceName));
+    }
+    return profiles;
+  }
+
+  /** Profiles of bootstrapped entities read from the database. */
+  public List<TaggingProfile> fromEntityDbModels(
+      List<EntityDbModel> entities, String dataSourceName, boolean requirePicture) {
+    List<TaggingProfile> profiles = new ArrayList<TaggingProfile>();
+    for (EntityDbModel entity : entities) {
+      Long id = parseId(entity.getId());
+      if (id == null || (requirePicture && entity.getPictureUri() == null)) {
+        continue;
+      }
+      profiles.add(createProfile(
+          new Name(null, null, entity.getName()), id, entity.getPictureUri(),
+          TaggingProfile.Type.USER, null, dataSourceName));
+    }
+    return profiles;
+  }
+
+  private TaggingProfile createProfile(
+      Name name, long id, String profileImageUrl, TaggingProfile.Type type,
+      String pageTypeDisplayName, String dataSourceName) {
+    String lowercase = name.getDisplayName().toLowerCase(locale);
+    return new TaggingProfile(
+        name,
+        id,
+        sanitizeUrl(profileImageUrl),
+        type,
+        pageTypeDisplayName,
+        lowercase,
+        normalizer.normalize(lowercase),
+        dataSourceName);
+  }
+
+  private static Long parseId(String id) {
+    try {
+      return id == null ? null : Long.valueOf(id);
+    } catch (NumberFormatException e) {
+      return null;
+    }
   }
 
   /**

@@ -724,6 +724,11 @@ public class LargeImageGalleryManager implements
   }
 
   @Override
+  public void setEditCallbacks(Runnable editCaptionCallback, Runnable editTagsCallback) {
+    // Do nothing
+  }
+
+  @Override
   public void setCurrentPhotoGetters(
       LaunchableGalleryFragment.CurrentPhotoGetter<ConsumptionPhoto> currentPhotoGetter,
       LaunchableGalleryFragment.CurrentPhotoSetGetter currentPhotoSetGetter) {

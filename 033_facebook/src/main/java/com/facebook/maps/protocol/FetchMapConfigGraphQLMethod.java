@@ -91,7 +91,7 @@ public class FetchMapConfigGraphQLMethod
   public FetchMapsConfigGraphQLModels$ViewerMapConfigModel parseResult(
       Void input,
       ApiResponse response,
-      JsonParser jsonParser) {
+      JsonParser jsonParser) throws Exception {
     // Validated before parsing, so an error response throws instead of being parsed as a model.
     response.checkResponse();
     FetchMapsConfigGraphQLModels$ViewerMapConfigModel viewerMapConfigModel =

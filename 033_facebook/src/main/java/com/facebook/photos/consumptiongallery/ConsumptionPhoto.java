@@ -60,6 +60,7 @@ public class ConsumptionPhoto extends TaggablePhoto {
     private boolean canEditTags;
     private boolean allowsTaggedUserEdits;
     private boolean downloadable;
+    private boolean chromeHidden;
 
     public ConsumptionPhoto(long photoId) {
         // Starts with an empty tag list, so hasTags is false until tags are added.
@@ -423,6 +424,13 @@ public class ConsumptionPhoto extends TaggablePhoto {
 
     public void setCanDelete(boolean canDelete) {
         this.canDelete = canDelete;
+    }
+
+    /**
+     * Whether the gallery shows this photo with its chrome (buttons and information) hidden.
+     */
+    public void setChromeHidden(boolean chromeHidden) {
+        this.chromeHidden = chromeHidden;
     }
 
     public boolean canAddTags() {

@@ -135,6 +135,9 @@ public class EditCaptionView extends CustomFrameLayout {
     animator.translationY(captionBox.getHeight());
     PhotosKeyboard.hideKeyboard(getContext(), captionText);
     open = false;
+    if (listener != null) {
+      listener.onClose();
+    }
   }
 
   public void setListener(EditCaptionView$EditCaptionViewListener listener) {

@@ -32,6 +32,8 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate<Consumption
     private LaunchableGalleryFragment.CurrentPhotoGetter<ConsumptionPhoto> currentPhotoGetter;
     private LaunchableGalleryFragment.CurrentPhotoSetGetter currentPhotoSetGetter;
     private PhotoGalleryMenuDelegateListener listener;
+    private Runnable editCaptionCallback;
+    private Runnable editTagsCallback;
     private final Provider<String> viewerIdProvider;
     private ConsumptionPhoto currentPhoto;
     private ImmutableList.Builder<ExportMenuToFbHostActivity.CustomFbHostMenuItem> menuItemsBuilder;
@@ -67,6 +69,13 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate<Consumption
                     this.listener.onMakeProfilePicture(photo);
                     return;
                 case 2002:
+                    // The gallery edits in place when it gave its editors; tags first, so the
+                    // caption editor opens over tagging mode.
+                    if (this.editCaptionCallback != null && this.editTagsCallback != null) {
+                        this.editTagsCallback.run();
+                        this.editCaptionCallback.run();
+                        return;
+                    }
                     this.listener.onEditPhoto(photo);
                     return;
                 case 2003:
@@ -212,6 +221,12 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate<Consumption
         if (!this.currentPhoto.canDelete() && this.viewerContext.isPageContext()) {
             this.menuItemsBuilder.add(new ExportMenuToFbHostActivity.CustomFbHostMenuItem(2009, R.string.view_photo_hide_from_page, R.drawable.fbui_menu_hide_dark_grey_l, true, null));
         }
+    }
+
+    @Override
+    public void setEditCallbacks(Runnable editCaptionCallback, Runnable editTagsCallback) {
+        this.editCaptionCallback = editCaptionCallback;
+        this.editTagsCallback = editTagsCallback;
     }
 
     @Override

@@ -5,6 +5,10 @@ import com.facebook.graphql.query.GraphQlQueryString;
 import com.google.common.collect.ImmutableSet;
 
 public class FetchPduVideoAdGraphQL {
+  public static FetchPduVideoAdQueryString createQuery() {
+    return new FetchPduVideoAdQueryString();
+  }
+
   public static class FetchPduVideoAdQueryString extends GraphQlQueryString {
     public FetchPduVideoAdQueryString() {
       // Field names in this query must match the JSON property names on PduVideoAdsList,

@@ -29,7 +29,7 @@ public class PduVideoAdFetchMethod extends AbstractPersistedGraphQlApiMethod<Pdu
         return getExpectedCount((PduVideoAdFetchParams)obj, apiresponse);
     }
 
-    public GraphQlQueryParamSet getParamSet(Object obj) {
+    public GraphQlQueryParamSet getParamSet(PduVideoAdFetchParams obj) {
         return getDefaultParams((PduVideoAdFetchParams)obj);
     }
 
@@ -55,7 +55,7 @@ public class PduVideoAdFetchMethod extends AbstractPersistedGraphQlApiMethod<Pdu
 
     @Override
     public GraphQlQueryString getQueryString(PduVideoAdFetchParams pduvideoadfetchparams) {
-        return FetchPduVideoAdGraphQL.createQuery().toQueryString(true);
+        return FetchPduVideoAdGraphQL.createQuery();
     }
 
     @Override

@@ -125,7 +125,8 @@ public class VideoAdsFetchService extends FbIntentService
     /**
      * A null intent does nothing. When shouldFetch says no, the alarm is not rescheduled either.
      */
-    public void handleFetch(Intent intent) {
+    @Override
+    public void handleIntent(Intent intent) {
         // Start/restart ad download scheduler
         if (intent != null) {
             boolean force_update = intent.getBooleanExtra("videoads_force_update", false);
@@ -189,7 +190,7 @@ public class VideoAdsFetchService extends FbIntentService
         List<LocalVideoAdUnit> delete_videoadunits;
         List<GraphQLPduVideoAdUnit> add_videoadunits;
 
-        // Throws NullPointerException outside any catch, so it escapes handleFetch.
+        // Throws NullPointerException outside any catch, so it escapes handleIntent.
         Preconditions.checkNotNull(server_videoadunits);
         Preconditions.checkNotNull(local_videoadunits);
 

@@ -3,11 +3,13 @@ package com.facebook.messaging.model.messages;
 import com.facebook.auth.annotations.ViewerContextUserKey;
 import com.facebook.auth.module.UserKey_ViewerContextUserKeyMethodAutoProvider;
 import com.facebook.inject.InjectorLike;
+import com.facebook.messaging.model.share.Share;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.orca.notify.NotificationSettingsUtil;
 import com.facebook.user.model.UserKey;
 import com.google.common.base.Objects;
 
+import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
@@ -92,5 +94,13 @@ public class MessageUtil {
     return message.threadId != null
         && !notificationSettingsUtil.isNotificationEnabled(
             notificationSettingsUtil.getThreadNotificationSetting(message.threadId));
+  }
+
+  /**
+   * The first link, story or media share the message carries; null when it carries none.
+   */
+  @Nullable
+  public Share getShare(Message message) {
+    return message.shares == null || message.shares.isEmpty() ? null : message.shares.get(0);
   }
 }

@@ -132,6 +132,45 @@ public class PaymentProtocolUtil {
     return resultData(start(PaymentOperationTypes.VERIFY_PAYMENT_CARD, bundle));
   }
 
+  /**
+   * Adds a card for the user; the future gets the new card's credential id. The flow name and the
+   * transaction id (null outside a receipt) say where the card was added from.
+   */
+  public ListenableFuture<String> addPaymentCard(
+      String cardNumber,
+      int expirationMonth,
+      int expirationYear,
+      String securityCode,
+      String postalCode,
+      String paymentFlowName,
+      @Nullable String transactionId) {
+    Bundle bundle = new Bundle();
+    bundle.putString("cardNumber", cardNumber);
+    bundle.putInt("expirationMonth", expirationMonth);
+    bundle.putInt("expirationYear", expirationYear);
+    bundle.putString("securityCode", securityCode);
+    bundle.putString("postalCode", postalCode);
+    bundle.putString("paymentFlowName", paymentFlowName);
+    bundle.putString("transactionId", transactionId);
+    return resultData(start(PaymentOperationTypes.ADD_PAYMENT_CARD, bundle));
+  }
+
+  /** Updates the expiry, security code and billing zip of a card the user has. */
+  public ListenableFuture<String> editPaymentCard(
+      String credentialId,
+      int expirationMonth,
+      int expirationYear,
+      String securityCode,
+      String postalCode) {
+    Bundle bundle = new Bundle();
+    bundle.putString("credentialId", credentialId);
+    bundle.putInt("expirationMonth", expirationMonth);
+    bundle.putInt("expirationYear", expirationYear);
+    bundle.putString("securityCode", securityCode);
+    bundle.putString("postalCode", postalCode);
+    return resultData(start(PaymentOperationTypes.EDIT_PAYMENT_CARD, bundle));
+  }
+
   private BlueServiceOperationFactory.OperationFuture start(String type, Bundle bundle) {
     return operationFactory.newInstance(type, bundle).start();
   }

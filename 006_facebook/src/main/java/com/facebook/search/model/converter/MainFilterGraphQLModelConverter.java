@@ -63,18 +63,18 @@ public class MainFilterGraphQLModelConverter {
     builder.setType(filter.getName());
     // Selected value, subtitle, value list and custom value are optional and are left unset when
     // null.
-    if (filter.getSelectedValue() != null) {
-      builder.setSelectedValue(filterValueConverter.fromFragment(filter.getSelectedValue()));
+    if (filter.getCurrentValue() != null) {
+      builder.setSelectedValue(filterValueConverter.fromFragment(filter.getCurrentValue()));
     }
     if (filter.getSubtitle() != null) {
       builder.setSubtitle(filter.getSubtitle());
     }
     builder.setHandle(filter.getHandle());
-    if (filter.getFilterValues() != null && filter.getFilterValues().getValues() != null) {
+    if (filter.getFilterValues() != null && filter.getFilterValues().getNodes() != null) {
       ImmutableList.Builder<FilterValue> arrayList = ImmutableList.builder();
       // The iterator is raw, so each element is cast. A null element fails in fromFragment with
       // BAD_FILTER.
-      Iterator it = filter.getFilterValues().getValues().iterator();
+      Iterator it = filter.getFilterValues().getNodes().iterator();
       while (it.hasNext()) {
         arrayList.add(filterValueConverter.fromFragment(
             (FetchGraphSearchQueryFiltersGraphQLInterfaces$GraphSearchFilterValueFragment) it.next()));

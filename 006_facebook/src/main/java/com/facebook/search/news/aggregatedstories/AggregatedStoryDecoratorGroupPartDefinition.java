@@ -33,8 +33,8 @@ public class AggregatedStoryDecoratorGroupPartDefinition implements GroupPartDef
     OptionalGapDefinition {
 
   /**
-   * Supplies the title row from the story's module title: its text, and the start and end read
-   * from that same title. Highlights are always empty. Each method casts to NewsGraphQLStory.
+   * Supplies the title row from the story's module title: its text, icon and colour. Highlights
+   * are always empty. Each method casts to NewsGraphQLStory.
    */
   private final TitlePartDefinition$TitleSupplier<GraphQLStory> titleSupplier =
       new TitlePartDefinition$TitleSupplier<GraphQLStory>() {
@@ -45,13 +45,13 @@ public class AggregatedStoryDecoratorGroupPartDefinition implements GroupPartDef
         }
 
         @Override
-        public int getTitleStart(GraphQLStory input) {
-          return getAggregatedStoryModuleTitleStart(input);
+        public int getIconResourceId(GraphQLStory input) {
+          return getAggregatedStoryModuleTitleIcon(input);
         }
 
         @Override
-        public int getTitleEnd(GraphQLStory input) {
-          return getAggregatedStoryModuleTitleEnd(input);
+        public int getTextColor(GraphQLStory input) {
+          return getAggregatedStoryModuleTitleColor(input);
         }
 
         @Override
@@ -112,8 +112,8 @@ public class AggregatedStoryDecoratorGroupPartDefinition implements GroupPartDef
       eventsStream.post(
           new KeywordSearchSeeMoreClick(
               story.getSearchType(),
-              story.getSeeMoreQuery().getQueryTitle(),
-              story.getSeeMoreQuery().getQueryFunction().getValue(),
+              story.getSeeMoreQuery().getQueryTitle().getText(),
+              story.getSeeMoreQuery().getQueryFunction(),
               eventSource)
       );
     }
@@ -187,15 +187,15 @@ public class AggregatedStoryDecoratorGroupPartDefinition implements GroupPartDef
   }
 
   private static String getAggregatedStoryModuleTitle(GraphQLStory graphQLStory) {
-    return ((NewsGraphQLStory) graphQLStory).getModuleTitle().text;
+    return ((NewsGraphQLStory) graphQLStory).getModuleTitleModel().text;
   }
 
-  private static int getAggregatedStoryModuleTitleStart(GraphQLStory graphQLStory) {
-    return ((NewsGraphQLStory) graphQLStory).getModuleTitle().start;
+  private static int getAggregatedStoryModuleTitleIcon(GraphQLStory graphQLStory) {
+    return ((NewsGraphQLStory) graphQLStory).getModuleTitleModel().iconResId;
   }
 
-  private static int getAggregatedStoryModuleTitleEnd(GraphQLStory graphQLStory) {
-    return ((NewsGraphQLStory) graphQLStory).getModuleTitle().end;
+  private static int getAggregatedStoryModuleTitleColor(GraphQLStory graphQLStory) {
+    return ((NewsGraphQLStory) graphQLStory).getModuleTitleModel().titleColorResId;
   }
 
   private void addEmptyFooterOrSeeMore(ImmutableList.Builder<PartDefinition<GraphQLStory>> builder,

@@ -174,7 +174,7 @@ public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryMod
         // Both nested models and all strings and lists are written before startObject, because
         // nothing else can be built while this object is open.
         int queryTitleOffset = flatBufferBuilder.createFlattenable(this.queryTitle);
-        int resultsOffset = flatBufferBuilder.flattenModel(this.results);
+        int resultsOffset = flatBufferBuilder.createFlattenable(this.results);
         int idOffset = flatBufferBuilder.createString(this.id);
         int queryFunctionOffset = flatBufferBuilder.createString(this.queryFunction);
         int styleListOffset = flatBufferBuilder.createEnumList(this.searchResultStyleList);

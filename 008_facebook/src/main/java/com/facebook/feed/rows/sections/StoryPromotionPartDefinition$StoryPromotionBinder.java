@@ -10,7 +10,8 @@ import com.facebook.adinterfaces.component.AdInterfacesComponent;
 import com.facebook.adinterfaces.component.BoostPostFooterComponent;
 import com.facebook.adinterfaces.component.InsightsSummaryComponent;
 import com.facebook.adinterfaces.events.external.AdInterfacesExternalEventBus;
-import com.facebook.adinterfaces.events.external.AdInterfacesExternalEvents;
+import com.facebook.adinterfaces.events.external.AdInterfacesExternalEvents$BoostedPostStatusChangedEvent;
+import com.facebook.adinterfaces.events.external.AdInterfacesExternalEvents$BoostedPostStatusChangedEventSubscriber;
 import com.facebook.adinterfaces.model.ObjectiveType;
 import com.facebook.adinterfaces.objective.BoostPostObjective;
 import com.facebook.content.SecureContextHelper;
@@ -41,7 +42,7 @@ class StoryPromotionPartDefinition$StoryPromotionBinder extends BaseBinder
   StoryInsightsFooterView footerView;
   private View.OnClickListener boostClickListener;
   private View.OnClickListener insightsClickListener;
-  private AdInterfacesExternalEvents.BoostedPostStatusChangedEventSubscriber statusChangedSubscriber;
+  private AdInterfacesExternalEvents$BoostedPostStatusChangedEventSubscriber statusChangedSubscriber;
   GraphQLStory story;
 
   public StoryPromotionPartDefinition$StoryPromotionBinder(GraphQLStory story, IFlyoutAnimationHandler flyoutAnimationHandler, SecureContextHelper secureContextHelper, FeedStoryUtil feedStoryUtil, AdInterfacesExternalEventBus externalEventBus)
@@ -159,14 +160,14 @@ class StoryPromotionPartDefinition$StoryPromotionBinder extends BaseBinder
     this.secureContextHelper.startFacebookActivity(intent, this.footerView.getContext());
     // A new subscriber replaces the field on every boost launch, so only the latest one is kept
     // for unregistering.
-    this.statusChangedSubscriber = new AdInterfacesExternalEvents.BoostedPostStatusChangedEventSubscriber()
+    this.statusChangedSubscriber = new AdInterfacesExternalEvents$BoostedPostStatusChangedEventSubscriber()
     {
       public final void onEvent(FbEvent event)
       {
-        handleEvent((AdInterfacesExternalEvents.BoostedPostStatusChangedEvent)event);
+        handleEvent((AdInterfacesExternalEvents$BoostedPostStatusChangedEvent)event);
       }
 
-      private void handleEvent(AdInterfacesExternalEvents.BoostedPostStatusChangedEvent event)
+      private void handleEvent(AdInterfacesExternalEvents$BoostedPostStatusChangedEvent event)
       {
         // Events for other stories are ignored, and so is every event when this story has no id.
         if ((StoryPromotionPartDefinition$StoryPromotionBinder.this.story.getId() == null) || (!StoryPromotionPartDefinition$StoryPromotionBinder.this.story.getId().equals(event.getStoryId())))

@@ -10,7 +10,7 @@ import com.facebook.common.executors.ListeningScheduledExecutorService_ForUiThre
 import com.facebook.inject.InjectorLike;
 import com.facebook.widget.recyclerview.BetterRecyclerView;
 import com.facebook.widget.recyclerview.staging.abtest.AutoQESpecForRecyclerViewStagingTestModule;
-import com.facebook.widget.recyclerview.staging.abtest.GeneratedRecyclerViewStagingExperiment;
+import com.facebook.widget.recyclerview.staging.abtest.GeneratedRecyclerViewStagingExperiment$Config;
 import com.google.common.annotations.VisibleForTesting;
 
 import java.util.concurrent.ExecutorService;
@@ -86,7 +86,7 @@ public class RecyclerViewStagingController {
       @ForUiThread ExecutorService executor) {
     this.executor = executor;
     // The counts are read once. Later config changes do not affect an existing controller.
-    GeneratedRecyclerViewStagingExperiment.Config config = qe.getConfig();
+    GeneratedRecyclerViewStagingExperiment$Config config = qe.getConfig();
     aheadCount = config.getAheadCount();
     behindCount = config.getBehindCount();
   }

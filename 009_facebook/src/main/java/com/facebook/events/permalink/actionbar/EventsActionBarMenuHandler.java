@@ -23,7 +23,7 @@ import com.facebook.events.model.GuestStatus;
 import com.facebook.events.permalink.EventPermalinkController;
 import com.facebook.events.protocol.EventAnalyticsParams;
 import com.facebook.fbui.dialog.AlertDialog;
-import com.facebook.fbui.widget.inlineactionbar.InlineActionBar;
+import com.facebook.fbui.widget.inlineactionbar.InlineActionBar$InlineActionBarMenuHandler;
 import com.facebook.inject.Assisted;
 import com.facebook.intent.feed.IFeedIntentBuilder;
 import com.facebook.messaging.sharing.sendasmessage.SendAsMessageUtil;
@@ -35,7 +35,7 @@ import javax.inject.Inject;
  * Routes taps from the inline action bar on an event permalink to the matching action item. Call
  * bindActionItems, then bindEvent, before any menu item is handled.
  */
-public class EventsActionBarMenuHandler implements InlineActionBar.InlineActionBarMenuHandler {
+public class EventsActionBarMenuHandler implements InlineActionBar$InlineActionBarMenuHandler {
   private boolean isHost;
   private Event event;
   private EventAnalyticsParams analyticsParams;

@@ -20,6 +20,8 @@ import com.facebook.drawablehierarchy.pyrosome.FbPipelineDraweeController;
 import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.events.graphql.EventsGraphQLModels$EventCommonFragmentModel;
+import com.facebook.events.graphql.EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel;
+import com.facebook.events.graphql.EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel$PhotoModel;
 import com.facebook.events.model.Event;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultVect2FieldsModel;
 import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;

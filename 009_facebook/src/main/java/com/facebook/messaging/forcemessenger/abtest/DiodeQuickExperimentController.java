@@ -7,7 +7,7 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.messaging.forcemessenger.ForceMessengerPrefKeys;
-import com.facebook.messaging.forcemessenger.abtest.BaseForceMessengerDiodeQuickExperiment.Config;
+import com.facebook.messaging.forcemessenger.abtest.BaseForceMessengerDiodeQuickExperiment$Config;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.prefs.shared.FbSharedPreferencesImpl;
 
@@ -75,13 +75,13 @@ public class DiodeQuickExperimentController {
    * explicitly stored as false. With experiments off, or none enabled, DEFAULT_CONFIG is returned.
    * An enabled mandatory config wins even if the optional one is also enabled.
    */
-  public final Config getActiveConfig() {
+  public final BaseForceMessengerDiodeQuickExperiment$Config getActiveConfig() {
       if (!this.fbSharedPreferences.getBoolean(ForceMessengerPrefKeys.DIODE_EXPERIMENTS_ENABLED, true)) {
           return BaseForceMessengerDiodeQuickExperiment.DEFAULT_CONFIG;
       }
       for (BaseForceMessengerDiodeQuickExperiment baseForceMessengerDiodeQuickExperiment : this.experiments) {
           // The cast assumes every experiment in the list produces a Config.
-          Config config = (Config) this.quickExperimentController.getConfig(baseForceMessengerDiodeQuickExperiment);
+          BaseForceMessengerDiodeQuickExperiment$Config config = (BaseForceMessengerDiodeQuickExperiment$Config) this.quickExperimentController.getConfig(baseForceMessengerDiodeQuickExperiment);
           if (config.enabled) {
               return config;
           }

@@ -191,7 +191,7 @@ public class RankedThreadsLoader implements FbLoader<RankedThreadsLoader$Params,
                 if (key.getType() == ThreadKey.Type.ONE_TO_ONE) {
                     // The key is built from the other participant's numeric id as a decimal
                     // string.
-                    unIndexedUserKeys.add(UserKey.fromFbId(Long.toString(key.getOtherUserId())));
+                    unIndexedUserKeys.add(UserKey.fromFbId(Long.toString(key.otherUserId)));
                 }
             }
             ContactCursorsQuery otherContactsQuery = ContactCursorsQuery.create().setProfileTypes(ContactProfileType.MESSAGABLE_TYPES).withDefaultFilters().setUserKeys(unIndexedUserKeys);

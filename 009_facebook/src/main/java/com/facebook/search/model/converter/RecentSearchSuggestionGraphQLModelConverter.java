@@ -55,16 +55,16 @@ public class RecentSearchSuggestionGraphQLModelConverter {
     }
 
     RecentSearchTypeaheadUnit$Builder typeaheadUnitBuilder = new RecentSearchTypeaheadUnit$Builder()
-        .setId(id)
-        .setName(edge.getNode().getName())
-        .setType(edge.getNode().getGraphqlObjectType());
+        .setText(id)
+        .setId(edge.getNode().getName())
+        .setObjectType(edge.getNode().getGraphqlObjectType());
 
     // Image source depends on type. 1172 reads the icon URI plus an optional page URI. 480 reads
     // the group's dark icon. All others read the profile picture, if any. toEdgesModel writes the
     // same fields per type, so an image survives converting to an edge and back.
     if (objectType == 1172) {
       if (edge.getNode().getPageUri() != null) {
-        typeaheadUnitBuilder.setPageUri(Uri.parse(edge.getNode().getPageUri()));
+        typeaheadUnitBuilder.setThumbnailUri(Uri.parse(edge.getNode().getPageUri()));
       }
       typeaheadUnitBuilder.setImageUri(Uri.parse(edge.getNode().getIconUri()));
     } else if (objectType == 480) {

@@ -115,7 +115,7 @@ public class GetTitleOfTypeaheadSuggestionVisitor extends TypeaheadSuggestionVis
     }
 
     private static String getSeeMoreResultPageTitle(SeeMoreResultPageUnit seeMore) {
-        return seeMore.getTitle();
+        return seeMore.getName();
     }
 
     private static String getTrendingTitle(TrendingTypeaheadUnit trending) {
@@ -123,7 +123,7 @@ public class GetTitleOfTypeaheadSuggestionVisitor extends TypeaheadSuggestionVis
     }
 
     private static String getKeywordTitle(KeywordTypeaheadUnit keyword) {
-        return keyword.getKeywordText();
+        return keyword.getDisplayText();
     }
 
     private static String getRecentSearchTitle(RecentSearchTypeaheadUnit result) {

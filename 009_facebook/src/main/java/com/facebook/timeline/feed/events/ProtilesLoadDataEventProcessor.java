@@ -12,6 +12,7 @@ import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.inject.Assisted;
 import com.facebook.timeline.datafetcher.TimelineDataFetcher;
 import com.facebook.timeline.protiles.events.ProtilesLoadDataEvent;
+import com.facebook.timeline.protiles.events.ProtilesLoadDataEvent$Type;
 import com.facebook.timeline.protiles.model.ProtilesData;
 import com.facebook.timeline.protiles.protocol.FetchProtilesGraphQLModels$ProtileViewFieldsModel;
 import com.facebook.timeline.protiles.util.ProtilesQueryBuilder;
@@ -106,7 +107,7 @@ public class ProtilesLoadDataEventProcessor {
     return new Action<ProtilesLoadDataEvent>() {
       @Override
       public void dispatch(final ProtilesLoadDataEvent event) {
-        ProtilesLoadDataEvent.Type type = event.getType();
+        ProtilesLoadDataEvent$Type type = event.getType();
         // FULL_DATA hands the reload to the data fetcher; ITEMS fetches only the range between the
         // event's cursors here.
         switch (type) {

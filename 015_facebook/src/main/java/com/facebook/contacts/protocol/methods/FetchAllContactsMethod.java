@@ -44,12 +44,13 @@ public class FetchAllContactsMethod extends AbstractPersistedGraphQlApiMethod<Fe
      * The param set and the query string both use QueryType.FULL with the same limit and cursor.
      * They must agree, because the cursor also decides which response shape parseResult reads.
      */
-    public GraphQlQueryParamSet buildParamSet(@Nullable FetchAllContactsParams fetchAllContactsParams) {
+    @Override
+    public GraphQlQueryParamSet getParamSet(@Nullable FetchAllContactsParams fetchAllContactsParams) {
         return this.queryBuilder.createParamSetBuilder(fetchAllContactsParams.getLimit(), fetchAllContactsParams.getAfterCursor(), GraphQLContactsQueryBuilder.QueryType.FULL).build();
     }
 
     @Override
-    public GraphQlQueryString buildQueryString(FetchAllContactsParams fetchAllContactsParams) {
+    public GraphQlQueryString getQueryString(FetchAllContactsParams fetchAllContactsParams) {
         return this.queryBuilder.createQueryString(fetchAllContactsParams.getLimit(), fetchAllContactsParams.getAfterCursor(), GraphQLContactsQueryBuilder.QueryType.FULL);
     }
 
@@ -67,7 +68,7 @@ public class FetchAllContactsMethod extends AbstractPersistedGraphQlApiMethod<Fe
         ContactGraphQLInterfaces$ContactsSyncFull$PageInfo pageInfo = contactsSyncFull.getPageInfo();
         String endCursor = pageInfo.getEndCursor();
         boolean hasNextPage = pageInfo.getHasNextPage();
-        String startCursor = pageInfo.getStartCursor();
+        String deltaCursor = pageInfo.getDeltaCursor();
         ImmutableList nodes = contactsSyncFull.getNodes();
         ImmutableList.Builder builder = ImmutableList.builder();
         // Nodes are deserialized in server order. An empty node list yields an empty contact list.
@@ -77,7 +78,7 @@ public class FetchAllContactsMethod extends AbstractPersistedGraphQlApiMethod<Fe
         ImmutableList contacts = builder.build();
         BLog.debug(TAG, "Got result: " + contacts);
         // The timestamp is wall-clock time at parse, not a time taken from the server response.
-        return new FetchAllContactsResult(DataFreshnessResult.FROM_SERVER, contacts, endCursor, hasNextPage, startCursor, System.currentTimeMillis());
+        return new FetchAllContactsResult(DataFreshnessResult.FROM_SERVER, contacts, endCursor, hasNextPage, deltaCursor, System.currentTimeMillis());
     }
 
     public int getResultCountForResponse(Object obj, ApiResponse apiResponse) {
@@ -92,6 +93,6 @@ public class FetchAllContactsMethod extends AbstractPersistedGraphQlApiMethod<Fe
     }
 
     public GraphQlQueryParamSet buildParamSetFromObject(Object obj) {
-        return buildParamSet((FetchAllContactsParams) obj);
+        return getParamSet((FetchAllContactsParams) obj);
     }
 }

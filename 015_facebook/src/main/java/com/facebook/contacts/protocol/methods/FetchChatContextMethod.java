@@ -21,6 +21,7 @@ import com.facebook.graphql.query.GraphQlQueryParamSet$Builder;
 import com.facebook.graphql.query.GraphQlQueryString;
 import com.facebook.http.protocol.ApiResponse;
 import com.facebook.location.FbLocationStatus;
+import com.facebook.location.FbLocationManagerParams;
 import com.facebook.location.FbLocationStatusUtil;
 import com.facebook.location.ImmutableLocation;
 import com.facebook.user.model.User;
@@ -62,17 +63,18 @@ public class FetchChatContextMethod extends AbstractPersistedGraphQlApiMethod<Fe
      * location. Coordinates and accuracy are sent as strings and the timestamp as a long, e.g.
      * latitude 37.5 is sent as "37.5".
      */
-    public GraphQlQueryParamSet buildParamSet(@Nullable FetchChatContextParams fetchChatContextParams) {
+    @Override
+    public GraphQlQueryParamSet getParamSet(@Nullable FetchChatContextParams fetchChatContextParams) {
         GraphQlQueryParamSet$Builder builder = new GraphQlQueryParamSet$Builder().putList("context_types", getContextTypeNames(getSupportedContextTypes()));
         if (fetchChatContextParams != null && fetchChatContextParams.location.isPresent()) {
             ImmutableLocation immutableLocation = (ImmutableLocation) fetchChatContextParams.location.get();
-            builder.putString("latitude", Double.toString(immutableLocation.getLatitude())).putString("longitude", Double.toString(immutableLocation.getLongitude())).putString("accuracy", Float.toString(((Float) immutableLocation.getAccuracy().get()).floatValue())).putLong("timestamp", ((Long) immutableLocation.getTimestamp().get()).longValue());
+            builder.putString("latitude", Double.toString(immutableLocation.getLatitude())).putString("longitude", Double.toString(immutableLocation.getLongitude())).putString("accuracy", Float.toString(((Float) immutableLocation.getAccuracy().get()).floatValue())).putLong("timestamp", ((Long) immutableLocation.getTimeMs().get()).longValue());
         }
         return builder.build();
     }
 
     @Override
-    public GraphQlQueryString buildQueryString(FetchChatContextParams fetchChatContextParams) {
+    public GraphQlQueryString getQueryString(FetchChatContextParams fetchChatContextParams) {
         return ChatContextsGraphQL.getFetchChatContextsQueryString();
     }
 
@@ -81,7 +83,7 @@ public class FetchChatContextMethod extends AbstractPersistedGraphQlApiMethod<Fe
         // The supported set is worked out again here rather than taken from the request. A change
         // in the flag or the location status since the request therefore changes which contexts
         // are kept.
-        Iterator iterator = ((ChatContextsGraphQLInterfaces$FetchChatContextsQuery) jsonParser.readValueAs(ChatContextsGraphQLModels.getFetchChatContextsQueryType())).getChatContexts().getNodes().iterator();
+        Iterator iterator = ((ChatContextsGraphQLInterfaces$FetchChatContextsQuery) jsonParser.readValueAs(ChatContextsGraphQLModels.getFetchChatContextsQueryType())).getFriends().getNodes().iterator();
         ImmutableMap.Builder builder = ImmutableMap.builder();
         while (iterator.hasNext()) {
             ChatContextsGraphQLInterfaces$ChatContextForUser chatContextForUser = (ChatContextsGraphQLInterfaces$ChatContextForUser) iterator.next();
@@ -129,10 +131,10 @@ public class FetchChatContextMethod extends AbstractPersistedGraphQlApiMethod<Fe
 
     // Nearby contexts are only requested when the feature is enabled and location is available.
     private ImmutableSet<GraphQLUserChatContextType> getSupportedContextTypes() {
-        return (((Boolean) this.isNearbyInChatContextEnabledProvider.get()).booleanValue() && this.locationStatusUtil.getStatus().state == FbLocationStatus.State.OKAY) ? ChatContextGraphQLHelper.CONTEXT_TYPES_WITH_NEARBY : ChatContextGraphQLHelper.CONTEXT_TYPES_WITHOUT_NEARBY;
+        return (((Boolean) this.isNearbyInChatContextEnabledProvider.get()).booleanValue() && this.locationStatusUtil.getStatus(FbLocationManagerParams.Priority.HIGH_ACCURACY).state == FbLocationStatus.State.OKAY) ? ChatContextGraphQLHelper.allContextTypesWithLocation : ChatContextGraphQLHelper.allContextTypesOrUnset;
     }
 
     public GraphQlQueryParamSet buildParamSetFromObject(Object obj) {
-        return buildParamSet((FetchChatContextParams) obj);
+        return getParamSet((FetchChatContextParams) obj);
     }
 }

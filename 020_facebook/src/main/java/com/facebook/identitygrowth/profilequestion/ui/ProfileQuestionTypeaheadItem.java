@@ -69,7 +69,7 @@ public class ProfileQuestionTypeaheadItem extends CheckedContentView {
       setTitleText(questionOptionText);
       setTitleTextAppearance(R.style.TextAppearance_FBUi_Content);
     } else {
-      setTitleText(fragment.getTitle());
+      setTitleText(fragment.getTypeaheadPlaceholder());
       setTitleTextAppearance(R.style.TextAppearance_FBUi_Meta);
     }
   }
@@ -83,10 +83,10 @@ public class ProfileQuestionTypeaheadItem extends CheckedContentView {
 
     typeaheadIntent.putExtra(
         "typeahead_title_bar_text",
-        fragment.getTitle());
+        fragment.getTypeaheadPlaceholder());
     typeaheadIntent.putExtra(
         "profile_section",
-        fragment.getProfileSection());
+        fragment.getTypeaheadSection());
 
     secureContextHelper.startActivityForResult(typeaheadIntent,
         1956,

@@ -33,4 +33,11 @@ public interface QuickExperimentController {
   default <CONFIG> void refresh(BaseQuickExperiment<CONFIG> experiment) {
     getExperimentInfo(experiment);
   }
+
+  /**
+   * Called when a user of the experiment no longer reads it. Experiments are registered once, from
+   * the modules' specifications, and stay registered: there is nothing to release.
+   */
+  default <CONFIG> void unregister(BaseQuickExperiment<CONFIG> experiment) {
+  }
 }

@@ -1,7 +1,5 @@
 package com.facebook.search.news.slidingstories.attachments;
 
-import android.view.View;
-
 import com.facebook.feed.renderer.StoryRenderContext;
 import com.facebook.feed.rows.core.binding.BaseBinder;
 import com.facebook.feed.ui.attachments.StoryAttachmentsSection;
@@ -13,13 +11,12 @@ class SlidingStoriesFallbackAttachmentPartDefinition$AttachmentsBinder extends B
     private final GraphQLStory story;
 
     @Override
-    public final void bind(View view) {
-        StoryAttachmentsSection section = (StoryAttachmentsSection) view;
+    public final void bind(StoryAttachmentsSection section) {
         GraphQLStoryUtil util = this.partDefinition.graphQLStoryUtil;
         // Prepares the story for render when the util asks for it, or when the parent feed unit
         // has no attachments. This assumes the parent feed unit is a non-null GraphQLStory.
         if (GraphQLStoryUtil.shouldPrepareForRender(this.story) || !((GraphQLStory) this.story.getParentFeedUnit()).hasAttachments()) {
-            this.story.prepareForRender();
+            this.story.prepareAttachmentsForRender();
         }
         section.bind(this.story, StoryRenderContext.NEWSFEED);
         // 0 is View.VISIBLE, so the section is shown once bound.

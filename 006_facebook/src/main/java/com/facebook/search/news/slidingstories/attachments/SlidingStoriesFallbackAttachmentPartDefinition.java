@@ -40,12 +40,8 @@ public class SlidingStoriesFallbackAttachmentPartDefinition implements SinglePar
     final GraphQLStoryUtil graphQLStoryUtil;
     private final TextLinkHelper textLinkHelper;
 
-    /**
-     * Untyped overload that casts and delegates; an argument that is not a GraphQLStory throws
-     * ClassCastException.
-     */
-    public final Binder getBinder(GraphQLStory obj) {
-        return getBinder((GraphQLStory) obj);
+    public final Binder<StoryAttachmentsSection> getBinder(GraphQLStory story) {
+        return createAttachmentsBinder(story);
     }
 
     @Override
@@ -68,7 +64,7 @@ public class SlidingStoriesFallbackAttachmentPartDefinition implements SinglePar
         return ROW_TYPE;
     }
 
-    private Binder<StoryAttachmentsSection> getBinder(GraphQLStory graphQLStory) {
+    private Binder<StoryAttachmentsSection> createAttachmentsBinder(GraphQLStory graphQLStory) {
         // Combines the attachment binding with an ATTACHMENT-padded background and text-link
         // handling for the same story.
         return Binders.compose(new SlidingStoriesFallbackAttachmentPartDefinition$AttachmentsBinder(this, graphQLStory), this.backgroundStyler.getDividerBinder(graphQLStory, PaddingStyle.ATTACHMENT), this.textLinkHelper.createBinder(graphQLStory));

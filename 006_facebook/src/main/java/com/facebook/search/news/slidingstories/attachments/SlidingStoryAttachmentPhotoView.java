@@ -24,12 +24,12 @@ public class SlidingStoryAttachmentPhotoView extends StoryAttachmentViewPhoto {
     }
 
     @Override
-    protected final void setupImage(AspectRatioAwareUrlImage image, GraphQLStoryAttachment attachment, LinearLayout openedContainerLayout, int index, boolean isEnabled) {
+    protected final void bindPhoto(AspectRatioAwareUrlImage image, GraphQLStoryAttachment attachment, LinearLayout openedContainerLayout, int index, boolean isEnabled) {
         // Applied before the superclass setup runs. Without a listener, the image's click handling
         // is left entirely to the superclass.
         if (this.clickListener != null) {
             image.getImageView().setOnClickListener(this.clickListener);
         }
-        super.setupImage(image, attachment, openedContainerLayout, index, isEnabled);
+        super.bindPhoto(image, attachment, openedContainerLayout, index, isEnabled);
     }
 }

@@ -14,17 +14,15 @@ import com.facebook.actionbar.ActionBarOwner;
 import com.facebook.actionbar.FragmentActivityActionBarActivityOverriderHost;
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.common.errorreporting.FbErrorReporter;
-import com.facebook.fbservice.ops.OperationResultFutureCallback;
-import com.facebook.fbservice.service.OperationResult;
-import com.facebook.fbservice.service.ServiceException;
 import com.facebook.inject.FbInjector;
 import com.facebook.messaging.payment.model.PaymentTransaction;
 import com.facebook.messaging.payment.protocol.PaymentProtocolUtil;
-import com.facebook.messaging.payment.protocol.transactions.FetchPaymentTransactionParams;
-import com.facebook.messaging.payment.protocol.transactions.FetchPaymentTransactionResult;
 import com.facebook.messaging.payment.utils.PaymentTransactionUtil;
 import com.facebook.widget.titlebar.ActionBarBasedFbTitleBar;
 import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import javax.inject.Inject;
 
@@ -127,7 +125,7 @@ public class PaymentReceiptActivity extends FbFragmentActivity implements Action
     // Clears whatever super added so the title bar alone defines the menu. Super's return value is
     // still passed through.
     menu.clear();
-    titleBar.setUpMenu(menu);
+    titleBar.populateMenu(menu);
     return result;
   }
 
@@ -158,9 +156,9 @@ public class PaymentReceiptActivity extends FbFragmentActivity implements Action
     ReceiptFragment receiptFragment = !transactionUtil.isFromLoggedInUser(transaction)
         ? RecipientReceiptFragment.newInstance(transaction)
         : SenderReceiptFragment.newInstance(transaction);
-    fm.a()
-        .a(R.id.fragmentContainer, receiptFragment)
-        .b();
+    fm.beginTransaction()
+        .add(R.id.fragmentContainer, receiptFragment)
+        .commit();
   }
 
   /**
@@ -168,21 +166,19 @@ public class PaymentReceiptActivity extends FbFragmentActivity implements Action
    * no state change.
    */
   private void fetchTransaction(String transactionId) {
-    FetchPaymentTransactionParams params = new FetchPaymentTransactionParams(transactionId);
-    OperationResultFutureCallback callback = new OperationResultFutureCallback() {
+    FutureCallback<PaymentTransaction> callback = new FutureCallback<PaymentTransaction>() {
       @Override
-      protected void onServiceException(ServiceException e) {
+      public void onFailure(Throwable t) {
         errorReporter.softReport(logClass.getName(), "Payment transactions failed to fetch");
       }
 
       @Override
-      protected void onSuccessfulResult(OperationResult result) {
-        FetchPaymentTransactionResult fetchReceiptResult =
-            (FetchPaymentTransactionResult) result.getResultData();
-        showReceipt(fetchReceiptResult.getTransaction());
+      public void onSuccess(PaymentTransaction transaction) {
+        showReceipt(transaction);
       }
     };
-    protocolUtil.fetchPaymentTransaction(callback, params);
+    Futures.addCallback(
+        protocolUtil.fetchPaymentTransaction(transactionId), callback, MoreExecutors.directExecutor());
   }
 
   private static <T extends Context> void injectMe(Class<T> clazz, T instance) {

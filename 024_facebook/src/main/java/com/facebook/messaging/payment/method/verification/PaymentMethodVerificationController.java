@@ -229,7 +229,7 @@ public class PaymentMethodVerificationController {
    * Show the confirm dialog for whether or not this is the card that the user wants to use.
    */
   private void showConfirmDialog(final PaymentCard card) {
-    AlertDialog dialog = dialogsBuilder.buildConfirmCardDialog(
+    AlertDialog dialog = dialogsBuilder.createExistingCardDialog(
         context,
         card,
         new DialogInterface.OnClickListener() {
@@ -391,7 +391,7 @@ public class PaymentMethodVerificationController {
       switch (apiErrorResult.getErrorCode()) {
         case 10054:
           // User mis-typed CSC. Ask to try again
-          AlertDialog dialog = dialogsBuilder.buildTwoButtonDialog(
+          AlertDialog dialog = dialogsBuilder.createTwoButtonDialog(
               context,
               context.getString(R.string.add_card_fail_incorrect_csc_dialog_title),
               ApiErrorResult.formatErrorMessage(apiErrorResult.getErrorMessage()),
@@ -416,7 +416,7 @@ public class PaymentMethodVerificationController {
         case 10059:
           resultCallback.onVerificationFailed();
           // The card was removed - notify the user
-          dialog = dialogsBuilder.buildOneButtonDialog(
+          dialog = dialogsBuilder.createSimpleDialog(
               context,
               context.getString(R.string.card_removed_dialog_title),
               ApiErrorResult.formatErrorMessage(apiErrorResult.getErrorMessage()),
@@ -442,7 +442,7 @@ public class PaymentMethodVerificationController {
   }
 
   final void launchAddCard() {
-    Intent intent = AddPaymentMethodsActivity.createIntent(context, callback.getActivity());
+    Intent intent = AddPaymentMethodsActivity.createIntent(callback.getActivity(), "p2p_receive", null);
     callback.startActivityForResult(intent, ADD_CARD_REQUEST_CODE);
   }
 

@@ -22,9 +22,9 @@ import com.facebook.feed.rows.core.binding.Binder;
 import com.facebook.feed.rows.core.binding.BinderContext;
 import com.facebook.feed.rows.core.binding.BinderContextFactory;
 import com.facebook.feed.rows.sections.attachments.linkshare.BaseShareAttachmentWithoutStoryBackgroundPartDefinition;
-import com.facebook.feed.rows.sections.attachments.ui.AngoraAttachmentView;
-import com.facebook.feed.rows.sections.header.BulletedHeaderSubtitleFormatter;
-import com.facebook.feed.rows.sections.header.HeaderSubtitleFormatter;
+import com.facebook.attachments.angora.AngoraAttachmentView;
+import com.facebook.feedplugins.graphqlstory.header.BulletedHeaderSubtitleFormatter;
+import com.facebook.feedplugins.graphqlstory.header.HeaderSubtitleFormatter;
 import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
@@ -123,7 +123,7 @@ public class LiveConversationModuleStoryView extends CustomLinearLayout {
    * The other parts of the row are left as they are.
    */
   public final void refreshSubtitle(GraphQLStory story) {
-    story.setCachedText((CharSequence) null);
+    story.setCachedSubtitle((CharSequence) null);
     setSubTitle(story);
   }
 
@@ -162,7 +162,7 @@ public class LiveConversationModuleStoryView extends CustomLinearLayout {
     // A resource id of 0 means no drawable, so a story without a privacy scope shows no icon. The
     // icon goes in the end (right) slot.
     int iconDrawableId = story.getPrivacyScope() != null
-        ? privacyScopeResolver.getIconResource(story.getPrivacyScope().getType())
+        ? privacyScopeResolver.getIconResId(story.getPrivacyScope().getType())
         : 0;
     subtitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, iconDrawableId, 0);
   }
@@ -173,7 +173,7 @@ public class LiveConversationModuleStoryView extends CustomLinearLayout {
     // The attachment is bound only while the view is attached. A view that comes back re-binds the
     // binder set by the last bindStory.
     if (attachmentBinder != null) {
-      attachmentBinder.bindView(attachmentView);
+      attachmentBinder.bind(attachmentView);
       attachmentView.setVisibility(View.VISIBLE);
     }
   }
@@ -182,7 +182,7 @@ public class LiveConversationModuleStoryView extends CustomLinearLayout {
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     if (attachmentBinder != null) {
-      attachmentBinder.unbindView(attachmentView);
+      attachmentBinder.unbind(attachmentView);
       attachmentView.setVisibility(View.GONE);
     }
   }
@@ -194,10 +194,10 @@ public class LiveConversationModuleStoryView extends CustomLinearLayout {
   private void setAttachment(GraphQLStoryAttachment attachment) {
     if (attachment != null && attachment.getStyleList().contains(GraphQLStoryAttachmentStyle.SHARE)) {
       attachmentBinder = shareAttachmentDefinition.createBinder(attachment);
-      BinderContext binderContext = binderContextFactory.create(attachmentBinder, SearchFeedListType.get(),
-          null, null, null, null, null);
+      BinderContext binderContext =
+          binderContextFactory.createContext(attachmentBinder, SearchFeedListType.getInstance());
       attachmentBinder.prepare(binderContext);
-      attachmentBinder.bindView(attachmentView);
+      attachmentBinder.bind(attachmentView);
       attachmentView.setVisibility(View.VISIBLE);
     } else {
       // Drop the binder of a previously bound story so it is not re-bound on attach

@@ -79,7 +79,7 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Sport
    }
 
    @Override
-   public final boolean isValidModel(Object model) {
+   public final boolean isNeeded(SportsModule model) {
       return true;
    }
 
@@ -91,13 +91,13 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Sport
          private int lastPlayIndex = -1;
 
          @Override
-         public final void bindView(View view) {
-            showRecentPlays((AnimatingLinearLayout) view);
+         public final void bind(AnimatingLinearLayout view) {
+            showRecentPlays(view);
          }
 
          @Override
-         public final void unbindView(View view) {
-            clearPlays((AnimatingLinearLayout) view);
+         public final void unbind(AnimatingLinearLayout view) {
+            clearPlays(view);
          }
 
 
@@ -133,11 +133,11 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Sport
          }
 
          private void registerUpdateListener(BinderContext context, SportsModule module) {
-            context.<KeywordSearchSportModuleUpdateEvent, SportsLivePlayView>subscribe(
+            context.subscribe(
                     KeywordSearchSportModuleUpdateEvent.class,
-                    KeywordSearchSportModuleUpdateEvent.keyFor(module),
+                    KeywordSearchSportModuleUpdateEvent.getModuleKey(module),
                     new BinderAction<KeywordSearchSportModuleUpdateEvent, SportsLivePlayView>() {
-                       public void onEvent(KeywordSearchSportModuleUpdateEvent event, Optional<SportsLivePlayView> sectionContainerOptional) {
+                       public void dispatch(KeywordSearchSportModuleUpdateEvent event, Optional<SportsLivePlayView> sectionContainerOptional) {
                           // Updates are ignored while no view is bound to this key.
                           if (sectionContainerOptional.isPresent()) {
                              schedulePlays(event.getModule());
@@ -168,11 +168,11 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Sport
          }
 
          private void registerNewPlayListener(BinderContext context, SportsModule module) {
-            context.<KeywordSearchNewSportsLivePlayEvent, AnimatingLinearLayout>subscribe(
+            context.subscribe(
                     KeywordSearchNewSportsLivePlayEvent.class,
                     KeywordSearchNewSportsLivePlayEvent.getModuleId(module),
                     new BinderAction<KeywordSearchNewSportsLivePlayEvent, AnimatingLinearLayout>() {
-                       public final void onEvent(KeywordSearchNewSportsLivePlayEvent event, Optional<AnimatingLinearLayout> sectionContainerOptional) {
+                       public final void dispatch(KeywordSearchNewSportsLivePlayEvent event, Optional<AnimatingLinearLayout> sectionContainerOptional) {
                           // Events for a key with no bound view are dropped; the play is not kept
                           // for later.
                           if (sectionContainerOptional.isPresent()) {
@@ -191,8 +191,8 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Sport
       return (!searchConfigProvider.get().isLivePlaysEnabled()) ? staticContentBinder : Binders.compose(staticContentBinder, dynamicContentBinder);
    }
 
-   public final Binder bindModel(Object model) {
-      return createBinder((SportsModule) model);
+   public final Binder<AnimatingLinearLayout> getBinder(SportsModule model) {
+      return createBinder(model);
    }
 
    /**

@@ -1,0 +1,17 @@
+package com.facebook.contacts.server;
+
+import com.facebook.fbservice.service.OperationType;
+
+/**
+ * The contacts operations that go through the blue service.
+ */
+public final class ContactsOperationTypes {
+  /**
+   * Fetches the chat contexts of the viewer's friends into the dynamic contact data cache; takes
+   * no parameters.
+   */
+  public static final OperationType FETCH_CHAT_CONTEXTS = new OperationType("fetch_chat_contexts");
+
+  private ContactsOperationTypes() {
+  }
+}

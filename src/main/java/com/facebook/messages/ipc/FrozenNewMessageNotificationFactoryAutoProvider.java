@@ -1,0 +1,11 @@
+package com.facebook.messages.ipc;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class FrozenNewMessageNotificationFactoryAutoProvider
+    extends AbstractProvider<FrozenNewMessageNotificationFactory> {
+  @Override
+  public FrozenNewMessageNotificationFactory get() {
+    return new FrozenNewMessageNotificationFactory();
+  }
+}
