@@ -11,6 +11,14 @@ import javax.annotation.Nullable;
  * The app's static map: the map library's static map view, placed in the app's layouts.
  */
 public class FbStaticMapView extends StaticMapView {
+  /**
+   * Told when the map may only be loaded once the user agrees to the data it costs (the free data
+   * plan does not cover it).
+   */
+  public interface ZeroRatingCallback {
+    void onZeroRatingRequired();
+  }
+
   public FbStaticMapView(Context context) {
     super(context);
   }

@@ -1,17 +1,31 @@
 package com.facebook.privacy;
 
 import com.facebook.common.util.TriState;
+import com.facebook.fbservice.service.BlueServiceHandler;
+import com.facebook.fbservice.service.BlueServiceRegistry;
 import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.inject.FbInjector;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.privacy.gating.IsDefaultPostPrivacyEnabled;
+import com.facebook.privacy.service.PrivacyDataQueue;
+import com.facebook.privacy.service.PrivacyServiceHandler;
 
 /**
- * The module that the app's module list names for com.facebook.privacy; it binds nothing of its
- * own.
+ * The module that the app's module list names for com.facebook.privacy: the privacy data queue's
+ * server operations (reporting a sticky guardrail action) run on PrivacyServiceHandler.
  */
 public class PrivacyModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
+    bind(BlueServiceHandler.class).annotatedWith(PrivacyDataQueue.class)
+        .to(PrivacyServiceHandler.class);
+  }
+
+  @Override
+  public void onInjectorReady(FbInjector injector) {
+    super.onInjectorReady(injector);
+    BlueServiceRegistry registry = injector.getInstance(BlueServiceRegistry.class);
+    registry.register(PrivacyServiceHandler.REPORT_STICKY_GUARDRAIL_ACTION, PrivacyDataQueue.class);
   }
 
   /**

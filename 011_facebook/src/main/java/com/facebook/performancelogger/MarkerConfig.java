@@ -1,5 +1,6 @@
 package com.facebook.performancelogger;
 
+import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.common.identifiers.SafeUUIDGenerator;
 import com.google.common.collect.Sets;
 
@@ -28,6 +29,8 @@ public class MarkerConfig {
   private boolean sampled = true;
   private boolean alwaysLog;
   private Map<String, String> extras;
+  /** The analytics modules the marker is logged under (a screen, its tab); null when none. */
+  private AnalyticsTag[] tags;
 
   public MarkerConfig(String markerName) {
     this.markerName = markerName;
@@ -49,6 +52,16 @@ public class MarkerConfig {
     this.alwaysLog = config.alwaysLog;
     this.allowedKeys = config.allowedKeys;
     this.extras = config.extras != null ? new HashMap<String, String>(config.extras) : null;
+    this.tags = config.tags;
+  }
+
+  public MarkerConfig withTags(AnalyticsTag[] tags) {
+    this.tags = tags;
+    return this;
+  }
+
+  public AnalyticsTag[] getTags() {
+    return tags;
   }
 
   public MarkerConfig setScenario(String scenario) {

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import com.facebook.auth.datastore.LoggedInUserAuthDataStore;
 import com.facebook.inject.AbstractProvider;
 
-public final class BatteryUsageManagerAutoProvider extends AbstractProvider {
+public final class BatteryUsageManagerAutoProvider extends AbstractProvider<BatteryUsageManager> {
 
   @Override
   public Object provide() {

@@ -1,6 +1,7 @@
 package com.facebook.composer;
 
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
+import com.facebook.composer.controller.ReviewLengthControllerProvider;
 import com.facebook.inject.AbstractAssistedProvider;
 import com.facebook.reviews.gating.qe.ReviewComposerRefreshQE;
 
@@ -18,6 +19,7 @@ public class ComposerSubmitEnabledControllerProvider
         dataProvider,
         (QuickExperimentController) getInstance(QuickExperimentController.class),
         ReviewComposerRefreshQE.getInstance(this),
-        ReviewLengthController.getInstance(this));
+        ((ReviewLengthControllerProvider) getInstance(ReviewLengthControllerProvider.class))
+            .createController(() -> dataProvider.getComposition().getPlainStatusText()));
   }
 }

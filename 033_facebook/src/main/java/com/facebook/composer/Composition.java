@@ -560,6 +560,14 @@ public class Composition implements Parcelable {
   }
 
   /**
+   * The publish mode tip introduces the selector; a composition whose mode the user has already
+   * changed from NORMAL (scheduled or draft) doesn't get it.
+   */
+  public boolean excludesPublishModeNux() {
+    return publishMode != null && publishMode != PublishMode.NORMAL;
+  }
+
+  /**
    * The Ridge tip offers to fill in what the user is listening to; a composition that already
    * has content (text, attachments, place, tags or minutiae) doesn't get it.
    */

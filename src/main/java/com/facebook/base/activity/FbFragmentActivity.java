@@ -227,20 +227,22 @@ public class FbFragmentActivity extends FragmentActivity
     return (T) findRequiredView(id);
   }
 
-  public Optional<View> findOptionalView(int id) {
-    return Optional.fromNullable(findViewById(id));
+  @SuppressWarnings("unchecked")
+  public <T extends View> Optional<T> findOptionalView(int id) {
+    return Optional.fromNullable((T) findViewById(id));
   }
 
   /**
    * Returns the view with the given id; throws when the layout has none.
    */
-  public View findRequiredView(int id) {
+  @SuppressWarnings("unchecked")
+  public <T extends View> T findRequiredView(int id) {
     View view = findViewById(id);
     if (view == null) {
       throw new IllegalStateException(
           "Required view with ID " + getResources().getResourceName(id) + " not found");
     }
-    return view;
+    return (T) view;
   }
 
   public void addFragment(@Nullable String fragmentTag, Fragment fragment) {

@@ -2,6 +2,7 @@ package com.facebook.events.protocol;
 
 import android.os.Parcelable;
 
+import com.facebook.events.graphql.EventsGraphQLInterfaces$SuggestedEventCut$Events$Nodes;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
 

@@ -1,5 +1,6 @@
 package com.facebook.events.protocol;
 
+import com.facebook.events.graphql.EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel;
 import com.google.common.collect.ImmutableList;
 
 /**

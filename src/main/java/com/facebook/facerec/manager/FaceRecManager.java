@@ -6,6 +6,7 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.media.FaceDetector;
 
+import com.facebook.bitmaps.BitmapUtils;
 import com.facebook.common.executors.ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
@@ -67,6 +68,25 @@ public class FaceRecManager {
       @Override
       public List<FaceBox> call() {
         return findFaces(bitmap, orientation);
+      }
+    });
+  }
+
+  /**
+   * Looks for faces in the photo file, which is turned by orientation degrees clockwise to be
+   * upright. The file is decoded subsampled, off the calling thread; a file that can't be decoded
+   * fails the future.
+   */
+  public ListenableFuture<List<FaceBox>> detectFaces(final String path, final int orientation) {
+    return this.executorService.submit(new Callable<List<FaceBox>>() {
+      @Override
+      public List<FaceBox> call() throws Exception {
+        Bitmap bitmap = BitmapUtils.decodeBitmap(path, MAX_DETECTION_SIZE, MAX_DETECTION_SIZE);
+        try {
+          return findFaces(bitmap, orientation);
+        } finally {
+          bitmap.recycle();
+        }
       }
     });
   }

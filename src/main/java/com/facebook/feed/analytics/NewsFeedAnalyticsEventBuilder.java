@@ -93,6 +93,20 @@ public class NewsFeedAnalyticsEventBuilder {
   }
 
   /**
+   * The viewer opened a story's permalink: the story's tracking and ids, and when the story shown
+   * was fetched.
+   */
+  public HoneyClientEvent createPermalinkViewEvent(@Nullable String tracking,
+      @Nullable String cacheId, @Nullable String storyId, long fetchTimeMs) {
+    return new HoneyClientEvent("permalink_view")
+        .setAnalyticsTag(AnalyticsTag.MODULE_PERMALINK)
+        .addParameter(PARAM_TRACKING, tracking)
+        .addParameter("cache_id", cacheId)
+        .addParameter("story_id", storyId)
+        .addParameter("fetch_time_ms", fetchTimeMs);
+  }
+
+  /**
    * An event of the given name that records which action the user took.
    */
   public HoneyClientEvent createEvent(String eventName, String action) {

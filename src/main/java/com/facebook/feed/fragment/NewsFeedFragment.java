@@ -9,7 +9,9 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.R;
@@ -20,11 +22,17 @@ import com.facebook.api.feed.FeedType;
 import com.facebook.api.feed.FetchFeedResult;
 import com.facebook.api.feed.data.FeedUnitCollection;
 import com.facebook.api.feed.data.FetchPortion;
+import com.facebook.api.feed.mutators.FeedUnitMutator;
+import com.facebook.base.broadcast.FbBroadcastManager;
+import com.facebook.base.broadcast.LocalFbBroadcastManager;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.network.NetworkMonitor;
 import com.facebook.common.time.Clock;
+import com.facebook.common.util.TriState;
+import com.facebook.common.viewport.ViewportMonitor;
+import com.facebook.composer.analytics.ComposerPerformanceLogger;
 import com.facebook.debug.log.BLog;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.ops.ErrorPropagation;
@@ -34,18 +42,27 @@ import com.facebook.feed.data.FeedDataLoaderFactory;
 import com.facebook.feed.data.qe.FeedLoadPostProcessBackgroundExperiment;
 import com.facebook.feed.model.FetchResultState;
 import com.facebook.feed.photoreminder.PhotoInsightsLogger;
+import com.facebook.feed.photoreminder.PhotoReminderChecker;
+import com.facebook.feed.photoreminder.TriState_IsPhotoFacesLoggingEnabledGatekeeperAutoProvider;
 import com.facebook.feed.ui.HasMarkers;
 import com.facebook.feed.ui.NewsFeedAdapter;
+import com.facebook.feed.util.DeleteStoryHelper;
+import com.facebook.feed.util.composer.launch.FeedComposerLauncher;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.feed.util.event.FeedEventSubscriber;
 import com.facebook.graphql.enums.GraphQLFollowUpFeedUnitActionType;
+import com.facebook.graphql.enums.GraphQLMegaphoneLocation;
 import com.facebook.graphql.model.FeedEdge;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.FbInjector;
+import com.facebook.megaphone.data.MegaphoneStore;
+import com.facebook.megaphone.data.MegaphoneStore$MegaphoneUpdateListener;
+import com.facebook.photos.galleryutil.events.ConsumptionPhotoEventBus;
 import com.facebook.ui.futures.TasksManager;
 import com.facebook.ui.toaster.Toaster;
 import com.facebook.widget.listview.BetterListView;
+import com.facebook.widget.refreshableview.RefreshableViewContainer;
 import com.google.common.base.Strings;
 import com.google.common.collect.Lists;
 
@@ -53,12 +70,13 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.annotation.Nullable;
+import javax.inject.Provider;
 
 /**
  * The news feed: a list of the stories of one feed type, loaded by the FeedDataLoader of that
  * type (older stories as the list nears its end, newer ones on refresh), with an error view to
  * retry when a load fails. Story events of the feed event bus (a unit changed, a story deleted,
- * the renderer changed) update the list.
+ * the renderer changed) update the list. Above the stories, the publisher bar opens the composers.
  */
 public class NewsFeedFragment extends FbFragment {
   static final Class<?> TAG = NewsFeedFragment.class;
@@ -73,6 +91,14 @@ public class NewsFeedFragment extends FbFragment {
   private static final String ARG_SHOULD_UPDATE_TITLE_BAR = "should_update_title_bar";
   /** Rows left below the last visible one when the next page is fetched. */
   private static final int LOAD_MORE_THRESHOLD = 5;
+  /** Sent when the feed's stories were updated elsewhere: a visible feed loads its head again. */
+  public static final String ACTION_FEED_UPDATED = "com.facebook.feed.fragment.ACTION_FEED_UPDATED";
+  /** Sent when the cached feed is out of date: cleared in background, else loaded again. */
+  public static final String ACTION_FEED_STALE = "com.facebook.feed.fragment.ACTION_FEED_STALE";
+  /** Sent when stories of the feed changed in place: the list draws them again. */
+  public static final String ACTION_FEED_CHANGED = "com.facebook.feed.fragment.ACTION_FEED_CHANGED";
+  /** Sent to bring the feed back to its top with the newest stories. */
+  public static final String ACTION_FEED_REFRESH = "com.facebook.feed.fragment.ACTION_FEED_REFRESH";
 
   FeedType currentFeedType = FeedType.NEWS_FEED;
   @Nullable private String tag;
@@ -93,6 +119,18 @@ public class NewsFeedFragment extends FbFragment {
   QuickExperimentController qeExperimentController;
   FeedLoadPostProcessBackgroundExperiment postProcessExperiment;
   PhotoInsightsLogger photoInsightsLogger;
+  FeedComposerLauncher composerLauncher;
+  /** Times a composer launch from the feed, from the tap on. */
+  Provider<ComposerPerformanceLogger> composerPerformanceLogger;
+  FeedUnitMutator feedUnitMutator;
+  @Nullable ViewportMonitor viewportMonitor;
+  MegaphoneStore megaphoneStore;
+  PhotoReminderChecker photoReminderChecker;
+  DeleteStoryHelper storyDeleter;
+  ConsumptionPhotoEventBus consumptionPhotoEventBus;
+  /** Whether the photo insights (the recent photos behind a post) are logged. */
+  Provider<TriState> photoReminderState;
+  final NewsFeedDeviceFeatures deviceFeatures = new NewsFeedDeviceFeatures();
   private Clock clock;
 
   final FeedPagingTracker feedPagingTracker = new FeedPagingTracker();
@@ -100,14 +138,30 @@ public class NewsFeedFragment extends FbFragment {
   final FeedResultHolder feedResultHolder = new FeedResultHolder();
   final Handler handler = new Handler(Looper.getMainLooper());
   final AtomicInteger pendingScrollPosition = new AtomicInteger(-1);
+  final FeedDrawHandler feedDrawHandler = new FeedDrawHandler(this);
 
   @Nullable BetterListView feedListView;
+  /** Pull-to-refresh around the list. */
+  @Nullable RefreshableViewContainer refreshableContainer;
+  /** On the first layout of the list, a short first page already asks for the next one. */
+  final ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = new NewsFeedFragment$17(this);
   @Nullable NewsFeedAdapter feedAdapter;
   @Nullable View errorView;
   @Nullable private TextView emptyView;
   @Nullable Runnable pendingPostProcessRunnable;
   @Nullable private BroadcastReceiver placeBroadcastReceiver;
+  @Nullable private FbBroadcastManager.SelfRegistrableReceiver feedUpdateReceiver;
+  @Nullable View publisherBar;
+  /** A new megaphone for the feed clears the feed's transient state and loads it again. */
+  final MegaphoneStore$MegaphoneUpdateListener megaphoneUpdateListener =
+      new NewsFeedFragment$1(this);
   private final List<FeedEventSubscriber> subscribers = Lists.newArrayList();
+  /** A photo deleted in the photo viewer takes its story out of the feed. */
+  private final NewsFeedFragment$DeletePhotoEventSubscriber deletePhotoEventSubscriber =
+      new NewsFeedFragment$DeletePhotoEventSubscriber(this);
+  /** Knows whether a story's menu dialog is up. */
+  final NewsFeedFragment$MenuDialogSubscriber menuDialogSubscriber =
+      new NewsFeedFragment$MenuDialogSubscriber(this);
 
   boolean isInBackground = true;
   int loadedItemCount;
@@ -159,6 +213,23 @@ public class NewsFeedFragment extends FbFragment {
     postProcessExperiment = FeedLoadPostProcessBackgroundExperiment.getInstance(injector);
     photoInsightsLogger = PhotoInsightsLogger.getInstance(injector);
     clock = injector.getInstance(Clock.class);
+    composerLauncher = FeedComposerLauncher.getInstance(injector);
+    composerPerformanceLogger = injector.getProvider(ComposerPerformanceLogger.class);
+    feedUnitMutator = FeedUnitMutator.getInstance(injector);
+    viewportMonitor = ViewportMonitor.getInstance(injector);
+    megaphoneStore = MegaphoneStore.getInstance(injector);
+    photoReminderChecker = PhotoReminderChecker.getInstance(injector);
+    storyDeleter = DeleteStoryHelper.getInstance(injector);
+    consumptionPhotoEventBus = ConsumptionPhotoEventBus.getInstance(injector);
+    photoReminderState = TriState_IsPhotoFacesLoggingEnabledGatekeeperAutoProvider.getProvider(injector);
+    photoReminderChecker.setListener(new NewsFeedFragment$PhotoInsightsLoggingListenerImpl(this, (byte) 0));
+    feedUpdateReceiver = LocalFbBroadcastManager.getInstance(injector)
+        .obtainReceiverBuilder()
+        .addActionReceiver(ACTION_FEED_UPDATED, new NewsFeedFragment$12(this))
+        .addActionReceiver(ACTION_FEED_STALE, new NewsFeedFragment$7(this))
+        .addActionReceiver(ACTION_FEED_CHANGED, new NewsFeedFragment$8(this))
+        .addActionReceiver(ACTION_FEED_REFRESH, new NewsFeedFragment$9(this))
+        .build();
 
     feedDataLoader = feedDataLoaderFactory.getLoader(currentFeedType);
     feedUnitCollection = feedDataLoader.getStories();
@@ -171,8 +242,16 @@ public class NewsFeedFragment extends FbFragment {
     feedListView = new BetterListView(getContext());
     feedListView.setId(R.id.news_feed_list);
     feedListView.setOnScrollListener(new NewsFeedFragment$LoadMoreScrollListener(this));
-    root.addView(feedListView, new FrameLayout.LayoutParams(
+    refreshableContainer = new RefreshableViewContainer(getContext());
+    refreshableContainer.addView(feedListView, new FrameLayout.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    refreshableContainer.setOnRefreshListener(new NewsFeedFragment$PullToRefreshListener(this));
+    root.addView(refreshableContainer, new FrameLayout.LayoutParams(
+        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    feedListView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+    publisherBar = createPublisherBar();
+    feedListView.addHeaderView(publisherBar);
+    feedListView.addOnDrawListener(new NewsFeedFragment$40(this));
 
     emptyView = new TextView(getContext());
     emptyView.setId(R.id.news_feed_empty);
@@ -202,6 +281,10 @@ public class NewsFeedFragment extends FbFragment {
     placeFilter.addAction("com.facebook.places.checkin.addlocation.STORY_UPDATED_BROADCAST");
     placeBroadcastReceiver = new NewsFeedFragment$35(this);
     getContext().registerReceiver(placeBroadcastReceiver, placeFilter);
+    if (feedUpdateReceiver != null) {
+      feedUpdateReceiver.register();
+    }
+    megaphoneStore.addListener(GraphQLMegaphoneLocation.NEWSFEED, megaphoneUpdateListener);
     notifyFeedChanged();
     if (!feedDataLoader.hasStories()) {
       startInitialLoad();
@@ -215,6 +298,10 @@ public class NewsFeedFragment extends FbFragment {
       getContext().unregisterReceiver(placeBroadcastReceiver);
       placeBroadcastReceiver = null;
     }
+    megaphoneStore.removeListener(GraphQLMegaphoneLocation.NEWSFEED, megaphoneUpdateListener);
+    if (feedUpdateReceiver != null) {
+      feedUpdateReceiver.unregister();
+    }
     unregisterSubscribers();
     feedDataLoader.setListener(null);
     super.onPause();
@@ -225,6 +312,8 @@ public class NewsFeedFragment extends FbFragment {
     handler.removeCallbacksAndMessages(null);
     pendingPostProcessRunnable = null;
     feedListView = null;
+    refreshableContainer = null;
+    publisherBar = null;
     errorView = null;
     emptyView = null;
     super.onDestroyView();
@@ -244,15 +333,25 @@ public class NewsFeedFragment extends FbFragment {
     subscribers.add(new NewsFeedFragment$StoryDeleteSubscriber(this, (byte) 0));
     subscribers.add(new NewsFeedFragment$FetchFollowUpUnitSubscriber(this, (byte) 0));
     subscribers.add(new NewsFeedFragment$CreateScissorsSubscriber(this, (byte) 0));
+    subscribers.add(new NewsFeedFragment$FeedVisibilityEventSubscriber(this, (byte) 0));
+    subscribers.add(new NewsFeedFragment$BlacklistGroupsYouShouldJoinItemEventSubscriber(this, (byte) 0));
+    subscribers.add(new NewsFeedFragment$BlacklistPeopleYouMayKnowItemEventSubscriber(this));
+    subscribers.add(new NewsFeedFragment$OutboundClickSubscriber(this));
+    subscribers.add(new NewsFeedFragment$PhotoClickSubscriber(this));
+    subscribers.add(new NewsFeedFragment$ShareClickSubscriber(this));
+    subscribers.add(new NewsFeedFragment$CommentButtonClickSubscriber(this));
+    subscribers.add(menuDialogSubscriber);
     for (FeedEventSubscriber subscriber : subscribers) {
       feedEventBus.register(subscriber);
     }
+    consumptionPhotoEventBus.register(deletePhotoEventSubscriber);
   }
 
   private void unregisterSubscribers() {
     for (FeedEventSubscriber subscriber : subscribers) {
       feedEventBus.unregister(subscriber);
     }
+    consumptionPhotoEventBus.unregister(deletePhotoEventSubscriber);
     subscribers.clear();
   }
 
@@ -288,6 +387,43 @@ public class NewsFeedFragment extends FbFragment {
   @Nullable
   Activity getHostActivity() {
     return getActivity();
+  }
+
+  /**
+   * The activity the publisher's composers open from and report their result to.
+   */
+  @Nullable
+  Activity getComposerContext() {
+    return getActivity();
+  }
+
+  /**
+   * The publisher bar at the head of the feed: a post of each kind opens its composer.
+   */
+  private View createPublisherBar() {
+    LinearLayout bar = new LinearLayout(getContext());
+    bar.setId(R.id.news_feed_publisher_bar);
+    bar.setOrientation(LinearLayout.HORIZONTAL);
+    addPublisherButton(bar, R.id.news_feed_publisher_status, R.string.feed_publisher_status,
+        new NewsFeedFragment$20(this));
+    addPublisherButton(bar, R.id.news_feed_publisher_photo, R.string.feed_publisher_photo,
+        new NewsFeedFragment$21(this));
+    addPublisherButton(bar, R.id.news_feed_publisher_video, R.string.news_feed_publisher_video,
+        new NewsFeedFragment$22(this));
+    addPublisherButton(bar, R.id.news_feed_publisher_check_in, R.string.feed_publisher_check_in,
+        new NewsFeedFragment$23(this));
+    addPublisherButton(bar, R.id.news_feed_publisher_feeling, R.string.news_feed_publisher_feeling,
+        new NewsFeedFragment$24(this));
+    return bar;
+  }
+
+  private void addPublisherButton(
+      LinearLayout bar, int id, int labelResId, View.OnClickListener listener) {
+    TextView button = new TextView(getContext());
+    button.setId(id);
+    button.setText(labelResId);
+    button.setOnClickListener(listener);
+    bar.addView(button, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
   }
 
   boolean hasListView() {
@@ -385,6 +521,9 @@ public class NewsFeedFragment extends FbFragment {
       FetchPortion portion,
       @Nullable FetchFeedResult result) {
     updateLoadingState(false);
+    if (refreshableContainer != null) {
+      refreshableContainer.finishRefresh();
+    }
     if (!succeeded || state == FetchResultState.SERVICE_EXCEPTION) {
       BLog.warn(TAG, "Feed load failed: %s", message);
       showError(networkMonitor.isConnected()
@@ -503,6 +642,7 @@ public class NewsFeedFragment extends FbFragment {
     }
     if (position < fragment.feedListView.getCount()) {
       fragment.feedListView.setSelection(position);
+      fragment.feedListView.addOnDrawListener(new NewsFeedFragment$6(fragment, position));
     }
   }
 

@@ -49,5 +49,10 @@ public interface NewsFeedAdapter extends FbListAdapter, HasMarkers, MultiRowAdap
 
   int getFeedUnitCount();
 
+  /**
+   * Animates the stories that a refresh put at the top of the list.
+   */
+  NewStoriesAnimationChoreographer getAnimationChoreographer();
+
   void onConfigurationChanged(Configuration newConfig);
 }

@@ -10,4 +10,10 @@ public class LifeEventAttachmentModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
   }
+
+  /** Life event attachments are shown in feed. */
+  @IsLifeEventAttachmentsEnabled
+  public static Boolean isLifeEventAttachmentsEnabled() {
+    return true;
+  }
 }

@@ -7,7 +7,8 @@ import com.fasterxml.jackson.annotation.JsonCreator;
  * UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
  */
 public enum GraphQLMegaphoneLocation {
-  UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+  UNSET_OR_UNRECOGNIZED_ENUM_VALUE,
+  NEWSFEED;
 
   /**
    * The constant named by the string the server sends (its name; case is not significant), or

@@ -32,6 +32,12 @@ public class GraphQLComment extends GeneratedGraphQLComment implements FeedAttac
     super(in);
   }
 
+  /** Whether the viewer may like the comment (its feedback says so); false without feedback. */
+  @JsonIgnore
+  public boolean canViewerLike() {
+    return getFeedback() != null && getFeedback().getCanViewerLike();
+  }
+
   public GraphQLComment(GeneratedGraphQLComment$Builder builder) {
     super(builder);
     if (builder instanceof GraphQLComment$Builder) {

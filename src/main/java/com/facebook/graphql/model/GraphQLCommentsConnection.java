@@ -14,4 +14,11 @@ public class GraphQLCommentsConnection extends GeneratedGraphQLCommentsConnectio
   public GraphQLCommentsConnection(GeneratedGraphQLCommentsConnection$Builder builder) {
     super(builder);
   }
+
+  /**
+   * Whether no comments are loaded in this connection (the total count may still be higher).
+   */
+  public boolean isEmpty() {
+    return getNodes() == null || getNodes().isEmpty();
+  }
 }

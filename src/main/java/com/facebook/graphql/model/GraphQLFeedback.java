@@ -2,6 +2,8 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 
+import com.facebook.graphql.enums.GraphQLFeedbackReadLikelihood;
+
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.google.common.collect.ImmutableList;
 
@@ -22,6 +24,13 @@ public class GraphQLFeedback extends GeneratedGraphQLFeedback {
    */
   @JsonIgnore
   public boolean appendHere = true;
+
+  /**
+   * How likely the viewer is to read this feedback, for deciding what to prefetch; UNKNOWN until
+   * something rates it. Kept on the device only.
+   */
+  @JsonIgnore
+  public GraphQLFeedbackReadLikelihood readLikelihood = GraphQLFeedbackReadLikelihood.UNKNOWN;
 
   public GraphQLFeedback() {
     super();

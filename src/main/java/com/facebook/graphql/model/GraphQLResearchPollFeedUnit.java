@@ -2,13 +2,30 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import javax.annotation.Nullable;
 
-public class GraphQLResearchPollFeedUnit extends GeneratedGraphQLResearchPollFeedUnit {
+public class GraphQLResearchPollFeedUnit extends GeneratedGraphQLResearchPollFeedUnit implements FeedUnit {
   @JsonIgnore
   private final ResearchPollFeedUnitViewModel viewModel = new ResearchPollFeedUnitViewModel();
+
+  /**
+   * Client-side state the feed cache keeps for the unit (as for the survey unit): when it was
+   * fetched (-1 until stamped), how it is shown, which impressions were logged (bit flags) and
+   * whether the viewer completed the poll. Not part of the JSON.
+   */
+  @JsonIgnore
+  private long fetchTimeMs = -1;
+  @JsonIgnore
+  private HideableUnit$StoryVisibility storyVisibility = HideableUnit$StoryVisibility.VISIBLE;
+  @JsonIgnore
+  private int visibleHeight = -1;
+  @JsonIgnore
+  private int impressionsLogged;
+  @JsonIgnore
+  private boolean completed;
 
   public GraphQLResearchPollFeedUnit() {
     super();
@@ -20,6 +37,50 @@ public class GraphQLResearchPollFeedUnit extends GeneratedGraphQLResearchPollFee
 
   public GraphQLResearchPollFeedUnit(GeneratedGraphQLResearchPollFeedUnit$Builder _builder) {
     super(_builder);
+    if (_builder instanceof GraphQLResearchPollFeedUnit$Builder) {
+      GraphQLResearchPollFeedUnit$Builder builder = (GraphQLResearchPollFeedUnit$Builder) _builder;
+      this.storyVisibility = builder.storyVisibility;
+      this.visibleHeight = builder.visibleHeight;
+      this.impressionsLogged = builder.impressionsLogged;
+      this.completed = builder.completed;
+      this.fetchTimeMs = builder.fetchTimeMs;
+    }
+  }
+
+  @Override
+  @JsonIgnore
+  public GraphQLObjectType getType() {
+    return new GraphQLObjectType(getModelObjectType());
+  }
+
+  @Override
+  public long getFetchTimeMs() {
+    return this.fetchTimeMs;
+  }
+
+  @Override
+  public void setFetchTimeMs(long fetchTimeMs) {
+    this.fetchTimeMs = fetchTimeMs;
+  }
+
+  public HideableUnit$StoryVisibility getStoryVisibility() {
+    return this.storyVisibility;
+  }
+
+  public int getVisibleHeight() {
+    return this.visibleHeight;
+  }
+
+  public int getImpressionsLogged() {
+    return this.impressionsLogged;
+  }
+
+  public boolean isCompleted() {
+    return this.completed;
+  }
+
+  public void setCompleted(boolean completed) {
+    this.completed = completed;
   }
 
   /**

@@ -29,7 +29,8 @@ import javax.annotation.Nullable;
  * impressions) and local edits in flight. That state comes from {@link GraphQLStory$Builder}
  * and is neither parceled nor sent to the server.
  */
-public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit, FeedAttachable {
+public class GraphQLStory extends GeneratedGraphQLStory
+    implements HideableUnit, FeedAttachable, Feedbackable {
 
   /**
    * Writes the story out for error reports ({@link #getSerialized()}).
@@ -154,6 +155,8 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
    * When the story was fetched; -1 while unknown.
    */
   @JsonIgnore private long fetchTimeMs = -1;
+  /** Whether the product item the story offers is available; see {@link #isAvailable()}. */
+  @JsonIgnore private boolean productAvailable = true;
 
   public GraphQLStory() {
     super();
@@ -429,6 +432,7 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
    * The story's tracking data as a JSON array, the form logging sends; empty when neither the
    * story nor its story set has any.
    */
+  @Override
   @JsonIgnore
   public ArrayNode getTrackingCodes() {
     ArrayNode trackingCodes = new ArrayNode(JsonNodeFactory.instance);
@@ -855,6 +859,97 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
   }
 
   /**
+   * This story, its attached story or one of its substories (at any depth) whose id or cache id
+   * is the given one; null when none is.
+   */
+  @Nullable
+  @JsonIgnore
+  public GraphQLStory findStory(@Nullable String id) {
+    if (id == null) {
+      return null;
+    }
+    if (id.equals(getId()) || id.equals(getCacheId())) {
+      return this;
+    }
+    GraphQLStory attachedStory = getAttachedStory();
+    GraphQLStory found = attachedStory == null ? null : attachedStory.findStory(id);
+    if (found != null) {
+      return found;
+    }
+    for (GraphQLStory substory : getSubstories()) {
+      found = substory == null ? null : substory.findStory(id);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  /** Whether the viewer may like the story, as its feedback says; false without feedback. */
+  @Override
+  @JsonIgnore
+  public boolean canLike() {
+    return getFeedback() != null && getFeedback().getCanViewerLike();
+  }
+
+  /** The Feedbackable form of {@link #canViewerComment()}. */
+  @Override
+  @JsonIgnore
+  public boolean canComment() {
+    return canViewerComment();
+  }
+
+  /** Whether the story has something to share. */
+  @Override
+  @JsonIgnore
+  public boolean canShare() {
+    return getShareable() != null;
+  }
+
+  /** How often the story was shared, as its feedback says; 0 without feedback. */
+  @Override
+  @JsonIgnore
+  public int getShareCount() {
+    return getFeedback() == null || getFeedback().getReshares() == null
+        ? 0 : getFeedback().getReshares().getCount();
+  }
+
+  /** The story is its own feed unit. */
+  @Override
+  @JsonIgnore
+  public FeedUnit getFeedUnit() {
+    return this;
+  }
+
+  @Override
+  @JsonIgnore
+  public GraphQLStory getStory() {
+    return this;
+  }
+
+  /**
+   * Whether the story shows the feedback of its attached story: a story that shares another and
+   * has no feedback of its own.
+   */
+  @JsonIgnore
+  public boolean usesAttachedStoryFeedback() {
+    return hasAttachedStory() && getFeedback() == null;
+  }
+
+  /**
+   * Whether the product item the story offers is still available (not marked sold); kept on the
+   * device, as the viewer last set it.
+   */
+  @JsonIgnore
+  public boolean isAvailable() {
+    return productAvailable;
+  }
+
+  public void setAvailable(boolean available) {
+    this.productAvailable = available;
+  }
+
+  /**
    * Whether the viewer may comment, as the story's feedback says; false without feedback.
    */
   @JsonIgnore
@@ -1142,5 +1237,15 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
   @Override
   public GraphQLObjectType.ObjectType getModelObjectType() {
     return GraphQLObjectType.ObjectType.Story;
+  }
+
+  /**
+   * The id of the page of the place the story is at (its explicit place, which a location edit
+   * sets), or null when it is at none.
+   */
+  @Nullable
+  public String getPageId() {
+    GraphQLPlace place = getExplicitPlace();
+    return place == null ? null : place.getId();
   }
 }

@@ -96,6 +96,22 @@ public class PaginatedPeopleYouMayKnowFeedUnit implements FeedUnit {
     return getUsers().get(position);
   }
 
+  /**
+   * A copy of this unit that suggests the given people instead; the position on screen is kept.
+   */
+  public PaginatedPeopleYouMayKnowFeedUnit withAllUsers(
+      @Nullable GraphQLPaginatedPeopleYouMayKnowFeedUnitUsersConnection users) {
+    PaginatedPeopleYouMayKnowFeedUnit copy = new PaginatedPeopleYouMayKnowFeedUnit();
+    copy.type = type;
+    copy.cacheId = cacheId;
+    copy.debugInfo = debugInfo;
+    copy.tracking = tracking;
+    copy.allUsers = users;
+    copy.fetchTimeMs = fetchTimeMs;
+    copy.currentPosition = currentPosition;
+    return copy;
+  }
+
   /** The position of the person on screen. */
   @JsonIgnore
   public int getCurrentPosition() {

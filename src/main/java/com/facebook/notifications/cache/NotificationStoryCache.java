@@ -7,6 +7,8 @@ import com.facebook.common.memory.MemoryTrimType;
 import com.facebook.common.memory.MemoryTrimmable;
 import com.facebook.graphql.model.GraphQLNotificationStoriesEdge;
 
+import java.util.Collection;
+
 /**
  * Notification stories kept in memory by cache id. The app has two: the regular notifications
  * and the ones that overflowed the list. Memory pressure empties it.
@@ -36,6 +38,15 @@ public class NotificationStoryCache
   @Override
   public void trim(MemoryTrimType trimType) {
     clear();
+  }
+
+  /** Drops the notifications whose story has one of the given ids (a story deleted elsewhere). */
+  public void removeStories(Collection<String> storyIds) {
+    for (GraphQLNotificationStoriesEdge edge : getValues()) {
+      if (edge.getNode() != null && storyIds.contains(edge.getNode().getId())) {
+        remove(edge.getNode().getCacheId());
+      }
+    }
   }
 
 }

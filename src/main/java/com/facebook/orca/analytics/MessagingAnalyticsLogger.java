@@ -6,6 +6,7 @@ import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.inject.InjectorLike;
 
+import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 /**
@@ -14,6 +15,7 @@ import javax.inject.Inject;
  */
 public class MessagingAnalyticsLogger {
   private final AnalyticsLogger analyticsLogger;
+  @Nullable private AnalyticsTag shownTab;
 
   @Inject
   public MessagingAnalyticsLogger(AnalyticsLogger analyticsLogger) {
@@ -35,6 +37,19 @@ public class MessagingAnalyticsLogger {
 
   public void logViewExit(AnalyticsTag tag) {
     report(new HoneyClientEvent("view_exit"), tag);
+  }
+
+  /**
+   * A messaging tab was shown with its content (the thread view once its list draws rows). The
+   * callers report on every draw, so a tab is reported once, and again only after another tab
+   * was shown.
+   */
+  public void reportTabShown(AnalyticsTag tag) {
+    if (tag == shownTab) {
+      return;
+    }
+    shownTab = tag;
+    report(new HoneyClientEvent("tab_shown"), tag);
   }
 
   public void logEvent(String eventName) {

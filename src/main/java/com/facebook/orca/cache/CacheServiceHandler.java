@@ -19,6 +19,7 @@ import com.facebook.orca.service.model.AddMembersParams;
 import com.facebook.orca.service.model.DeleteMessagesResult;
 import com.facebook.orca.service.model.DeleteThreadParams;
 import com.facebook.orca.service.model.FetchDeliveryReceiptsResult;
+import com.facebook.orca.service.model.FetchPinnedThreadsParams;
 import com.facebook.orca.service.model.FetchPinnedThreadsResult;
 import com.facebook.messaging.model.threads.ThreadDeliveryReceipts;
 import com.facebook.orca.service.model.FetchRankedThreadsParams;
@@ -41,10 +42,10 @@ import javax.annotation.Nullable;
 
 /**
  * The first filter of the threads and push queues: answers thread list and thread fetches from
- * ThreadsCache when the requested freshness allows it (and the ranked threads when the server
- * may not or need not be asked), and puts what the handlers behind it fetch or change (threads,
- * marks, deletions, drafts, failed sends, and the thread view's changes of a thread's name,
- * picture, notification setting and members) into the cache. A message being sent is cached as
+ * ThreadsCache when the requested freshness allows it (and the ranked and pinned threads when
+ * the server may not or need not be asked), and puts what the handlers behind it fetch or change
+ * (threads, the pinned threads, marks, deletions, drafts, failed sends, and the thread view's
+ * changes of a thread's name, picture, notification setting and members) into the cache. A message being sent is cached as
  * pending once stored, and is replaced by the sent message, or by its failed copy when the send
  * fails; fetched delivery receipts are set on the cached threads' participants. Any other
  * operation is passed on unchanged.
@@ -148,6 +149,17 @@ public class CacheServiceHandler implements BlueServiceHandler.Filter {
 
   private OperationResult handleFetchPinnedThreads(
       OperationParams params, BlueServiceHandler next) throws Exception {
+    FetchPinnedThreadsParams fetchParams =
+        params.getBundle().getParcelable("fetchPinnedThreadsParams");
+    DataFreshnessParam freshness = fetchParams != null
+        ? fetchParams.freshnessParam
+        : DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA;
+    if (freshness != DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA) {
+      FetchPinnedThreadsResult cached = cacheFetchThreadsHandler.getCachedPinnedThreads();
+      if (freshness == DataFreshnessParam.DO_NOT_CHECK_SERVER || !cached.threads.isEmpty()) {
+        return OperationResult.forSuccess(cached);
+      }
+    }
     OperationResult result = next.handleOperation(params);
     FetchPinnedThreadsResult fetched = resultData(result, FetchPinnedThreadsResult.class);
     if (fetched != null) {

@@ -310,6 +310,30 @@ public class DbInsertThreadsHandler {
   }
 
   /**
+   * The stored summary of the thread marked read at that time (nothing unread left) or unread
+   * (read before its last activity), stored again; null when no summary of that thread is stored.
+   */
+  @Nullable
+  public ThreadSummary markThreadRead(ThreadKey threadKey, boolean read, long timestampMs) {
+    SQLiteDatabase db = getDatabase();
+    ThreadSummary threadSummary = readThreadSummary(db, threadKey.toString());
+    if (threadSummary == null) {
+      return null;
+    }
+    ThreadSummaryBuilder builder = ThreadSummary.newBuilder().copyFrom(threadSummary);
+    if (read) {
+      builder.setLastReadTimestampMs(Math.max(threadSummary.lastReadTimestampMs, timestampMs))
+          .setUnreadMessageCount(0);
+    } else {
+      builder.setLastReadTimestampMs(
+          Math.min(threadSummary.lastReadTimestampMs, threadSummary.lastActivityTimestampMs - 1));
+    }
+    ThreadSummary updated = builder.build();
+    saveThreadSummary(db, updated);
+    return updated;
+  }
+
+  /**
    * The stored message, marked as failed to send with that error, stored again; null when no
    * message with that id is stored.
    */

@@ -13,11 +13,13 @@ import com.facebook.messaging.media.upload.MediaUploadManagerImpl;
 import com.facebook.ui.media.attachments.MediaResource;
 import com.facebook.orca.protocol.methods.AddMembersMethod;
 import com.facebook.orca.protocol.methods.FetchDeliveryReceiptsMethod;
+import com.facebook.orca.protocol.methods.FetchPinnedThreadsMethod;
 import com.facebook.orca.protocol.methods.ModifyThreadMethod;
 import com.facebook.orca.protocol.methods.RemoveMemberMethod;
 import com.facebook.orca.protocol.methods.SendMessageMethod;
 import com.facebook.orca.server.OperationTypes;
 import com.facebook.orca.service.model.AddMembersParams;
+import com.facebook.orca.service.model.FetchPinnedThreadsParams;
 import com.facebook.orca.service.model.ModifyThreadParams;
 import com.facebook.orca.service.model.NewMessageResult;
 import com.facebook.orca.service.model.RemoveMemberParams;
@@ -30,7 +32,7 @@ import com.facebook.messaging.model.messages.Message;
  * layer that runs an operation through its server method. The thread changes of the thread view
  * (modify_thread, add_members, remove_member) and the send queue's sends run through their methods
  * here (a send gives the sent message as a NewMessageResult, without thread or messages), as does
- * the fetch of the threads' delivery receipts; the other
+ * the fetches of the threads' delivery receipts and of the pinned threads; the other
  * messaging operations routed to these queues have no server method in the program (no
  * Fetch...Method or thread query class for them), so they are passed on, and one that the cache
  * and database handlers could not answer ends at the terminating handler.
@@ -41,6 +43,7 @@ public class WebServiceHandler implements BlueServiceHandler.Filter {
   private final AddMembersMethod addMembersMethod;
   private final RemoveMemberMethod removeMemberMethod;
   private final SendMessageMethod sendMessageMethod;
+  private final FetchPinnedThreadsMethod fetchPinnedThreadsMethod;
   private final Lazy<? extends MediaUploadManager> mediaUploadManager;
 
   public WebServiceHandler(
@@ -49,12 +52,14 @@ public class WebServiceHandler implements BlueServiceHandler.Filter {
       AddMembersMethod addMembersMethod,
       RemoveMemberMethod removeMemberMethod,
       SendMessageMethod sendMessageMethod,
+      FetchPinnedThreadsMethod fetchPinnedThreadsMethod,
       Lazy<? extends MediaUploadManager> mediaUploadManager) {
     this.singleMethodRunner = singleMethodRunner;
     this.modifyThreadMethod = modifyThreadMethod;
     this.addMembersMethod = addMembersMethod;
     this.removeMemberMethod = removeMemberMethod;
     this.sendMessageMethod = sendMessageMethod;
+    this.fetchPinnedThreadsMethod = fetchPinnedThreadsMethod;
     this.mediaUploadManager = mediaUploadManager;
   }
 
@@ -65,6 +70,7 @@ public class WebServiceHandler implements BlueServiceHandler.Filter {
         AddMembersMethod.getInstance(injector),
         RemoveMemberMethod.getInstance(injector),
         SendMessageMethod.getInstance(injector),
+        FetchPinnedThreadsMethod.getInstance(injector),
         MediaUploadManagerImpl.getLazy(injector));
   }
 
@@ -92,6 +98,12 @@ public class WebServiceHandler implements BlueServiceHandler.Filter {
     } else if (OperationTypes.FETCH_BOOTSTRAPPING_DELIVERY_RECEIPTS.equals(type)) {
       return OperationResult.forSuccess(
           singleMethodRunner.run(new FetchDeliveryReceiptsMethod(), (Void) null));
+    } else if (OperationTypes.FETCH_PINNED_THREADS.equals(type)) {
+      FetchPinnedThreadsParams fetchParams =
+          params.getBundle().getParcelable("fetchPinnedThreadsParams");
+      return OperationResult.forSuccess(singleMethodRunner.run(
+          fetchPinnedThreadsMethod,
+          fetchParams != null ? fetchParams : FetchPinnedThreadsParams.DEFAULT));
     }
     return next.handleOperation(params);
   }

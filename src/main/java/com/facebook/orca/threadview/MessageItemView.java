@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.ViewStubCompat;
 import android.text.TextUtils;
-import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -35,6 +34,7 @@ import com.facebook.stickers.client.StickerUrlImageHelper;
 import com.facebook.widget.CustomLinearLayout;
 import com.facebook.widget.ViewStubHolder;
 import com.facebook.widget.images.UrlImage;
+import com.facebook.widget.text.SpanLinkHook;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import javax.annotation.Nullable;
@@ -142,7 +142,7 @@ public class MessageItemView extends CustomLinearLayout {
     sendStatusStub = stub(R.id.message_send_status_stub);
     sendStatusStub.setOnInflateListener(new MessageItemView$15(this));
 
-    messageText.setMovementMethod(LinkMovementMethod.getInstance());
+    messageText.setMovementMethod(new SpanLinkHook(new MessageItemView$4(this)));
     setOnClickListener(new MessageItemView$16(this));
     setOnLongClickListener(new MessageItemView$17(this));
   }

@@ -10,7 +10,11 @@ public enum RowViewType {
   SPACER,
   TIMESTAMP_DIVIDER,
   TYPING,
-  HOT_LIKE_PREVIEW;
+  HOT_LIKE_PREVIEW,
+  ADMIN_MESSAGE,
+  LOAD_MORE,
+  LOADING_MORE,
+  LOAD_MORE_FAILED;
 
   public final int viewTypeIdentifier;
 

@@ -21,12 +21,16 @@ import com.facebook.inject.FbInjector;
 import com.facebook.messaging.dialog.MenuDialogItem;
 import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.model.threads.ThreadSummary;
+import com.facebook.orca.analytics.MessagingAnalyticsLogger;
 import com.facebook.orca.compose.ComposeFragment;
+import com.facebook.quickinvite.QuickInviteLogger;
 import com.facebook.stickers.client.StickerToPackMetadataLoader;
 import com.facebook.stickers.model.StickerPack;
 import com.facebook.ui.errordialog.ErrorDialogs;
 import com.facebook.ui.toaster.Toaster;
 import com.facebook.widget.listview.BetterListView;
+
+import java.util.List;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -45,6 +49,16 @@ public class ThreadViewMessagesFragment extends FbFragment {
   Toaster toaster;
   AndroidThreadUtil threadUtil;
   ErrorDialogs errorDialogs;
+  QuickInviteLogger quickInviteLogger;
+  MessagingAnalyticsLogger tabAnalyticsLogger;
+  /**
+   * The adapter of the thread's message list; set on the list view when it comes.
+   */
+  MessageListAdapter messageListAdapter;
+  /**
+   * Loads older messages when the list is pulled past its end.
+   */
+  ThreadViewLoadMoreController loadMoreController;
 
   @Nullable BetterListView listView;
   /**
@@ -76,23 +90,60 @@ public class ThreadViewMessagesFragment extends FbFragment {
       FbErrorReporter errorReporter,
       Toaster toaster,
       AndroidThreadUtil threadUtil,
-      ErrorDialogs errorDialogs) {
+      ErrorDialogs errorDialogs,
+      MessageListAdapter messageListAdapter,
+      QuickInviteLogger quickInviteLogger,
+      MessagingAnalyticsLogger tabAnalyticsLogger) {
     this.analyticsLogger = analyticsLogger;
     this.blueServiceOperationFactory = blueServiceOperationFactory;
     this.errorReporter = errorReporter;
     this.toaster = toaster;
     this.threadUtil = threadUtil;
     this.errorDialogs = errorDialogs;
+    this.messageListAdapter = messageListAdapter;
+    this.quickInviteLogger = quickInviteLogger;
+    this.tabAnalyticsLogger = tabAnalyticsLogger;
   }
 
   @Override
   public void onFragmentCreate(@Nullable Bundle savedInstanceState) {
     super.onFragmentCreate(savedInstanceState);
     FbInjector.inject(ThreadViewMessagesFragment.class, this);
+    messageListAdapter.setListener(
+        new ThreadViewMessagesFragment$MessageListListener(this, messageListAdapter));
+    messageListAdapter.setFragmentManager(getChildFragmentManager());
+    loadMoreController = new ThreadViewLoadMoreController(messageListAdapter);
+    messageListAdapter.registerDataSetObserver(new ThreadViewMessagesFragment$13(this));
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    messageListAdapter.setListening(true);
+  }
+
+  @Override
+  public void onPause() {
+    messageListAdapter.setListening(false);
+    super.onPause();
   }
 
   public void setListView(@Nullable BetterListView listView) {
     this.listView = listView;
+    if (listView != null) {
+      listView.setAdapter(messageListAdapter);
+      listView.addOnDrawListener(new ThreadViewMessagesFragment$7(this));
+      listView.setOnOverScrollListener(new ThreadViewMessagesFragment$12(this));
+      messageListAdapter.getMessageDetailViewManager().setListView(listView);
+    }
+  }
+
+  /**
+   * The rows of the thread's messages, in the order the list shows them.
+   */
+  public void setRows(List<RowItem> rows) {
+    messageListAdapter.setRows(rows);
+    onListUpdated();
   }
 
   public void setComposeController(@Nullable ComposeFragment composeController) {

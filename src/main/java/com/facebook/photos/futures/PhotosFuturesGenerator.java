@@ -100,7 +100,7 @@ public class PhotosFuturesGenerator {
   }
 
   public static PhotosFuturesGenerator getInstance(InjectorLike injector) {
-    return injector.getInstance(PhotosFuturesGenerator.class);
+    return new PhotosFuturesGenerator(BlueServiceOperationFactory.getInstance(injector));
   }
 
   public static Provider<PhotosFuturesGenerator> getProvider(final InjectorLike injector) {

@@ -29,12 +29,20 @@ public class BetterListView extends ListView {
     void onTouchDown();
   }
 
+  /**
+   * Told when the list is pulled past its first or last row.
+   */
+  public interface OnOverScrollListener {
+    void onOverScroll();
+  }
+
   private final CopyOnWriteArraySet<AbsListView.OnScrollListener> scrollListeners =
       new CopyOnWriteArraySet<AbsListView.OnScrollListener>();
   private final OnDrawListenerSet onDrawListenerSet = new OnDrawListenerSet();
   @Nullable private AbsListView.OnScrollListener onScrollListener;
   @Nullable private Scrollable scrollable;
   @Nullable private OnTouchDownListener onTouchDownListener;
+  @Nullable private OnOverScrollListener onOverScrollListener;
 
   public BetterListView(Context context) {
     super(context);
@@ -98,6 +106,18 @@ public class BetterListView extends ListView {
 
   public void setOnTouchDownListener(@Nullable OnTouchDownListener listener) {
     this.onTouchDownListener = listener;
+  }
+
+  public void setOnOverScrollListener(@Nullable OnOverScrollListener listener) {
+    this.onOverScrollListener = listener;
+  }
+
+  @Override
+  protected void onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY) {
+    super.onOverScrolled(scrollX, scrollY, clampedX, clampedY);
+    if (clampedY && onOverScrollListener != null) {
+      onOverScrollListener.onOverScroll();
+    }
   }
 
   @Override
@@ -200,6 +220,7 @@ public class BetterListView extends ListView {
     onScrollListener = null;
     scrollable = null;
     onTouchDownListener = null;
+    onOverScrollListener = null;
     setRecyclerListener(null);
   }
 }

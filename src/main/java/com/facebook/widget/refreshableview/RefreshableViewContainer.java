@@ -85,7 +85,7 @@ public class RefreshableViewContainer extends FrameLayout implements Refreshable
   }
 
   /** The scrolling view the container refreshes. */
-  protected View getView() {
+  public View getView() {
     return getChildAt(0);
   }
 

@@ -46,7 +46,7 @@ public class BetterLinkMovementMethod extends LinkMovementMethod {
     return true;
   }
 
-  private static ClickableSpan findLink(TextView widget, Spannable buffer, MotionEvent event) {
+  static ClickableSpan findLink(TextView widget, Spannable buffer, MotionEvent event) {
     int x = (int) event.getX() - widget.getTotalPaddingLeft() + widget.getScrollX();
     int y = (int) event.getY() - widget.getTotalPaddingTop() + widget.getScrollY();
     Layout layout = widget.getLayout();

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start, as the README's start command runs it: the application that Robolectric created
- * from the manifest, then an activity (by default the launcher on the news feed), and what its
+ * from the manifest, then an activity (by default the launcher on the notifications screen), and what its
  * screen shows: the view tree with ids and texts.
  */
 final class AppStart {
@@ -23,7 +23,7 @@ final class AppStart {
   }
 
   /**
-   * @param activityClassName the activity to open, or null for the launcher on the news feed
+   * @param activityClassName the activity to open, or null for the launcher on the notifications screen
    * @param extras the intent's extras as {@code key=value,key=value} (whole numbers become ints,
    *     true and false booleans), or null
    */
@@ -43,7 +43,7 @@ final class AppStart {
       if (activityClassName == null || activityClassName.isEmpty()) {
         activityClass = FbChromeActivity.class;
         intent.putExtra(FbChromeActivity.EXTRA_TARGET_FRAGMENT,
-            FragmentConstants.nativeNewsFeedFragmentType);
+            FragmentConstants.notificationsFragmentType);
       } else {
         activityClass = Class.forName(activityClassName).asSubclass(Activity.class);
       }

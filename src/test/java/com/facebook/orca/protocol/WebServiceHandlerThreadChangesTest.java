@@ -23,6 +23,7 @@ import com.facebook.messaging.model.threads.ThreadParticipantBuilder;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.orca.database.DbInsertThreadsHandler;
 import com.facebook.orca.protocol.methods.AddMembersMethod;
+import com.facebook.orca.protocol.methods.FetchPinnedThreadsMethod;
 import com.facebook.orca.protocol.methods.ModifyThreadMethod;
 import com.facebook.orca.protocol.methods.RemoveMemberMethod;
 import com.facebook.orca.server.OperationTypes;
@@ -94,6 +95,7 @@ public class WebServiceHandlerThreadChangesTest {
       new AddMembersMethod(),
       new RemoveMemberMethod(),
       null /* no sends here */,
+      new FetchPinnedThreadsMethod(),
       null /* no media uploads here */);
 
   private OperationResult run(OperationType type, String key, android.os.Parcelable params)
@@ -151,7 +153,7 @@ public class WebServiceHandlerThreadChangesTest {
   @Test
   public void otherOperationsArePassedOn() throws Exception {
     OperationResult result = handler.handleOperation(
-        new OperationParams(OperationTypes.FETCH_PINNED_THREADS, new Bundle()), NEXT);
+        new OperationParams(OperationTypes.FETCH_THREAD_LIST, new Bundle()), NEXT);
 
     assertSame("passed on", result.getResultData());
     assertEquals(null, runner.lastRequest);

@@ -117,7 +117,7 @@ public class SendMessageQueuesTest {
         broadcastManager, new MessagesBroadcaster(broadcastManager), null, null), threadsCache);
     DbServiceHandler db = new DbServiceHandler(null, DbInsertThreadsHandler.getInstance(injector));
     WebServiceHandler web = new WebServiceHandler(
-        server.newMethodRunner(objectMapper), null, null, null, new SendMessageMethod(),
+        server.newMethodRunner(objectMapper), null, null, null, new SendMessageMethod(), null,
         () -> uploads);
     final BlueServiceHandler sendQueue = SendMessageModule.provideSendQueueHandler(cache, db, web);
     final BlueServiceHandler pendingQueue = SendMessageModule.providePendingSendQueueHandler(cache, db);

@@ -85,8 +85,13 @@ public class ProfilePicUploadHandlerTest {
   private ProfilePicUploadHandler handler;
 
   @Before
-  public void setUp() {
+  public void setUp() throws Exception {
     uploads.clear();
+    // The upload manager is a process singleton that another test's app may have made: start
+    // without one, so it is built on this test's queues.
+    java.lang.reflect.Field manager = UploadManager.class.getDeclaredField("sInstance");
+    manager.setAccessible(true);
+    manager.set(null, null);
     application = RuntimeEnvironment.getApplication();
     injector = FbInjectorImpl.create(application,
         ImmutableList.<Class<? extends Module>>of(UploadQueueModule.class));

@@ -9,7 +9,7 @@ import com.facebook.inject.InjectorLike;
  * injector, and get() through this provider's injector. No value is cached.
  */
 public class FbAppTypeModule$SignatureTypeProvider extends AbstractProvider<SignatureType> {
-  private FbAppTypeModule$SignatureTypeProvider() {
+  FbAppTypeModule$SignatureTypeProvider() {
   }
 
   public static SignatureType getSignatureType(InjectorLike injector) {

@@ -1,5 +1,6 @@
 package com.facebook.config.application;
 
+import com.facebook.common.build.SignatureType;
 import com.facebook.inject.AbstractPrivateModule;
 import com.google.inject.util.Providers;
 
@@ -23,5 +24,6 @@ public class FbAppTypeModule extends AbstractPrivateModule {
     bind(PlatformAppConfig.class).to(FbAppType.class);
 
     bind(Product.class).toProvider(new FbAppTypeModule$ProductProvider());
+    bind(SignatureType.class).toProvider(new FbAppTypeModule$SignatureTypeProvider());
   }
 }

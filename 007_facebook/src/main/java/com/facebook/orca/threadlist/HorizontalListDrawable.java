@@ -39,6 +39,14 @@ public class HorizontalListDrawable extends Drawable implements Drawable.Callbac
       this.padding.set(0, paddingTop, 0, 0);
    }
 
+   /**
+    * The same padding on all four sides of the list.
+    */
+   public final void setListPadding(int listPadding) {
+      this.padding.set(listPadding, listPadding, listPadding, listPadding);
+      this.invalidateSelf();
+   }
+
    public void draw(Canvas canvas) {
       Rect bounds = this.getBounds();
       int x = bounds.left;

@@ -28,7 +28,7 @@ class NewsFeedFragment$21 implements View.OnClickListener {
         if (this.fragment.photoReminderState.get() == TriState.YES) {
             PhotoInsightsLogger logger = this.fragment.photoInsightsLogger;
             PhotoInsightsLogger insightsLogger = this.fragment.photoInsightsLogger;
-            logger.logSessionEvent("photo_insights_photo_intention", "", this.fragment.photoReminderChecker.getLastPhotoTakenTime(), this.fragment.photoReminderChecker.getLastCheckTime(), this.fragment.photoReminderChecker.getPhotoPathsFromLastHour().size());
+            logger.logEvent("photo_insights_photo_intention", "", this.fragment.photoReminderChecker.getLatestPhotoTakenTime(), this.fragment.photoReminderChecker.getLastTimestamp(), this.fragment.photoReminderChecker.getPhotoPathsFromLastHour().size());
         }
     }
 }

@@ -49,7 +49,7 @@ class NewsFeedFragment$BlacklistGroupsYouShouldJoinItemEventSubscriber extends G
                 params.putParcelable("blacklistPaginatedGYSJItemParamsKey", blackListedUnit);
                 // The key joins the unit id and the group id. For example, unit "u1" and group
                 // "g2" give "task_key_blacklist_gysj_itemu1g2".
-                this.fragment.tasksManager.startTask("task_key_blacklist_gysj_item" + event.feedUnitId + event.groupId, new NewsFeedFragment$BlacklistGroupsYouShouldJoinItemEventSubscriber$1(this, params), new NewsFeedFragment$BlacklistGroupsYouShouldJoinItemEventSubscriber$2(this));
+                this.fragment.tasksManager.runTask("task_key_blacklist_gysj_item" + event.feedUnitId + event.groupId, new NewsFeedFragment$BlacklistGroupsYouShouldJoinItemEventSubscriber$1(this, params), new NewsFeedFragment$BlacklistGroupsYouShouldJoinItemEventSubscriber$2(this));
             }
         }
     }

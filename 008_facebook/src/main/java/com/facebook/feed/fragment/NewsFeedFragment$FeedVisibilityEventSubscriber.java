@@ -21,9 +21,9 @@ class NewsFeedFragment$FeedVisibilityEventSubscriber extends ViewportViewEvents.
     private void handle(ViewportViewEvents.FeedVisibilityEvent feedVisibilityEvent) {
         if (this.fragment.viewportMonitor != null && this.fragment.feedListView != null) {
             if (feedVisibilityEvent.isVisible) {
-                this.fragment.viewportMonitor.monitor(this.fragment.feedListView);
+                this.fragment.viewportMonitor.notifyViewportActivated(this.fragment.feedListView);
             } else {
-                this.fragment.viewportMonitor.stopMonitoring(this.fragment.feedListView);
+                this.fragment.viewportMonitor.deactivateViewport(this.fragment.feedListView);
             }
         }
     }

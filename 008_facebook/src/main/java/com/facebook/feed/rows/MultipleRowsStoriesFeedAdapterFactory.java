@@ -21,6 +21,7 @@ import com.facebook.feed.rows.AdaptersCollectionProvider;
 import com.facebook.feed.rows.core.BasicFeedUnitAdapterFactoryFactory;
 import com.facebook.feed.rows.FeedEdgeListItemComparator;
 import com.facebook.feed.rows.core.FeedUnitAdapterFactory;
+import com.facebook.feed.rows.core.MultipleRowsScrollHandler;
 import com.facebook.feed.rows.core.MultipleRowsStoriesRecycleCallback;
 import com.facebook.feed.rows.core.ViewBindingsMap;
 import com.facebook.feed.rows.core.events.EventsStream;
@@ -376,7 +377,7 @@ public class MultipleRowsStoriesFeedAdapterFactory implements
         AutoQESpecForFeedbackTestModule.getInstance(injector),
 
         BasicFeedUnitAdapterFactoryFactory.getInstance(injector),
-        NewsFeedRootGroupPartDefinition.getLazyInstance(injector),
+        NewsFeedRootGroupPartDefinition.getLazy(injector),
         ImagePrefetcherSelector.getInstance(injector),
         RealQuickPerformanceLogger.getInstance(injector),
         FeedWidthHolder.getInstance(injector));

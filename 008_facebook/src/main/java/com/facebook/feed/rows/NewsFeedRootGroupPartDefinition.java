@@ -133,7 +133,7 @@ public class NewsFeedRootGroupPartDefinition implements GroupPartDefinition<Feed
     }
 
     private ImmutableList<PartDefinition<FeedUnit>> buildChildren(FeedUnit feedUnit) {
-        return ImmutableList.of(selectGroupPartDefinition(feedUnit));
+        return ImmutableList.<PartDefinition<FeedUnit>>of((PartDefinition) selectGroupPartDefinition(feedUnit));
     }
 
     @SuppressWarnings("unchecked")
@@ -142,7 +142,7 @@ public class NewsFeedRootGroupPartDefinition implements GroupPartDefinition<Feed
         // a negative-feedback unit with a non-null token.
         if (feedUnit instanceof HideableUnit) {
             HideableUnit hideableUnit = (HideableUnit) feedUnit;
-            if ((hideableUnit instanceof NegativeFeedbackActionsUnit) && ((NegativeFeedbackActionsUnit) hideableUnit).getGraphQLTokenForUnit() != null && FeedHiddenUnitGroupPartDefinition.isHidden(hideableUnit)) {
+            if ((hideableUnit instanceof NegativeFeedbackActionsUnit) && ((NegativeFeedbackActionsUnit) hideableUnit).getNegativeFeedbackToken() != null && FeedHiddenUnitGroupPartDefinition.isHidden(hideableUnit)) {
                 return this.feedHiddenUnitGroupPartDefinition;
             }
             if (HiddenUnitGroupPartDefinition.isHidden(hideableUnit)) {

@@ -11,6 +11,7 @@ import com.facebook.orca.notify.NotificationVibrationPatternExperiment;
 import com.facebook.orca.notify.abtest.NewMessageNotificationRenotifyIntervalExperiment;
 import com.facebook.orca.send.config.SendMessageParametersExperiment;
 import com.facebook.orca.send.config.SendRetryExperiment;
+import com.facebook.orca.contacts.picker.abtest.RankedThreadsPickerExperiment;
 import com.facebook.orca.threadview.seenheads.SeenHeadsMaxGroupSizeQuickExperiment;
 import com.facebook.push.mqtt.QuickExperimentSpecification_MqttQuickExperimentSpecificationMethodAutoProvider;
 import com.facebook.push.mqtt.annotations.MqttQuickExperimentSpecification;
@@ -48,7 +49,7 @@ public class MessagesQuickExperimentSpecificationHolder
     // The array size must equal the number of entries filled below. An empty slot would hand null
     // to ImmutableSet.Builder, which throws on null elements. Each name should equal that
     // experiment class's getExperimentName.
-    QuickExperimentSpecification[] experimentSpecifications = new QuickExperimentSpecification[12];
+    QuickExperimentSpecification[] experimentSpecifications = new QuickExperimentSpecification[13];
     experimentSpecifications[0] = QuickExperimentSpecification.newBuilder().setName("android_messenger_send_auto_retry").setExperimentClass(SendRetryExperiment.class).build();
     experimentSpecifications[1] = QuickExperimentSpecification.newBuilder().setName("messenger_android_vibration_test").setExperimentClass(NotificationVibrationPatternExperiment.class).build();
     experimentSpecifications[2] = QuickExperimentSpecification.newBuilder().setName("android_messenger_display_new_dr_group_size").setExperimentClass(SeenHeadsMaxGroupSizeQuickExperiment.class).build();
@@ -61,6 +62,7 @@ public class MessagesQuickExperimentSpecificationHolder
     experimentSpecifications[9] = QuickExperimentSpecification.newBuilder().setName("android_messenger_app_icon_badging_lg").setExperimentClass(MessengerLgAppIconBadgingExperiment.class).build();
     experimentSpecifications[10] = QuickExperimentSpecification.newBuilder().setName("android_messenger_stitch_in_messages_hole_check_disabled").setExperimentClass(StitchInMessagesHoleCheckDisabledExperiment.class).build();
     experimentSpecifications[11] = QuickExperimentSpecification.newBuilder().setName("messenger_alternate_forward_icon_android").setExperimentClass(AlternateForwardIconExperiment.class).build();
+    experimentSpecifications[12] = QuickExperimentSpecification.newBuilder().setName("android_messenger_ranked_threads_picker").setExperimentClass(RankedThreadsPickerExperiment.class).build();
     this.specificationsBuilder = builder.add(experimentSpecifications);
     this.mqttSpecification = mqttSpecification;
     this.initialized = false;

@@ -7,7 +7,7 @@ import com.facebook.inject.Assisted;
 import com.facebook.ipc.composer.intent.ComposerTargetData;
 import com.facebook.ipc.composer.model.ComposerSourceType;
 import com.facebook.ipc.composer.model.TargetType;
-import com.facebook.ipc.simplepicker.SimplePickerSource;
+import com.facebook.photos.simplepicker.SimplePickerSource;
 import com.facebook.timeline.header.TimelineHeaderUserData;
 import com.facebook.timeline.ipc.TimelineContext;
 

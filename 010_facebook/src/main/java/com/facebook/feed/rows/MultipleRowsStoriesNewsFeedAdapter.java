@@ -19,13 +19,14 @@ import com.facebook.feed.renderer.FeedUnitViewStyle;
 import com.facebook.feed.renderer.IFeedUnitRenderer;
 import com.facebook.feed.renderer.StoryRenderContext;
 import com.facebook.feed.rows.abtest.ViewPreallocationExperiment;
+import com.facebook.feed.rows.abtest.ViewPreallocationExperiment$Config;
 import com.facebook.feed.rows.core.FeedUnitAdapter;
 import com.facebook.feed.rows.core.FeedUnitAdapterFactory;
 import com.facebook.feed.rows.core.MultipleRowsScrollHandler;
 import com.facebook.feed.rows.core.MultipleRowsStoriesRecycleCallback;
 import com.facebook.feed.rows.core.ViewBindingsMap;
 import com.facebook.feed.rows.core.binding.Binder;
-import com.facebook.feed.rows.core.events.EventHandler;
+import com.facebook.feed.rows.core.events.Action;
 import com.facebook.feed.rows.core.events.EventsStream;
 import com.facebook.feed.rows.core.events.Subscription;
 import com.facebook.feed.rows.core.parts.GroupPartDefinition;
@@ -53,6 +54,7 @@ import com.facebook.widget.listview.BetterListView;
 import com.facebook.widget.listview.FbBaseAdapter;
 import com.facebook.widget.viewadapterpreallocator.PreallocatingAdapter;
 import com.facebook.widget.viewadapterpreallocator.ViewAdapterPreallocator;
+import com.facebook.widget.viewadapterpreallocator.ViewAdapterPreallocator$AllocationOrderPolicy;
 import com.facebook.widget.viewadapterpreallocator.ViewAdapterPreallocatorProvider;
 import com.facebook.widget.viewdiagnostics.DiagnosticsRunner;
 import com.google.common.base.Preconditions;
@@ -133,19 +135,19 @@ public class MultipleRowsStoriesNewsFeedAdapter extends FbBaseAdapter implements
       this.feedUnits = feedUnitCollection;
       this.conversionTracker = multiRowConversionTracker;
       this.rowTypeChooser = feedRowTypeChooser;
-      this.listView.setRecyclerListener(listener.getRecyclerListener());
+      this.listView.setRecyclerListener(listener::apply);
       this.listView.addOnScrollListener(multipleRowsScrollHandler.getOnScrollListener());
       // The collection is built and updated before `this` is handed to the height tracker,
       // preallocator and choreographer below, so getCount and getItemAt already reflect feedUnits
       // at that point.
       this.adapters = this.createAdapters(this.feedUnits);
       this.adapters.update();
-      this.heightTracker = feedUnitHeightTrackerProvider.get(this.listView, this);
-      ViewPreallocationExperiment.Config viewPreallocationExperimentConfig = (ViewPreallocationExperiment.Config)quickExperimentController.getConfig(viewPreallocationExperiment);
-      ViewAdapterPreallocator.AllocationOrderPolicy allocationOrderPolicy = viewPreallocationExperimentConfig.getAllocationOrderPolicy();
+      this.heightTracker = feedUnitHeightTrackerProvider.createFeedUnitHeightTracker(this.listView, this);
+      ViewPreallocationExperiment$Config viewPreallocationExperimentConfig = (ViewPreallocationExperiment$Config)quickExperimentController.getConfig(viewPreallocationExperiment);
+      ViewAdapterPreallocator$AllocationOrderPolicy allocationOrderPolicy = viewPreallocationExperimentConfig.getAllocationOrderPolicy();
       // Exposure is marked after the config is read, so it is only recorded once the experiment's
       // policy is actually in use.
-      quickExperimentController.markExposure(viewPreallocationExperiment);
+      quickExperimentController.logExposure(viewPreallocationExperiment);
       this.preallocator = viewAdapterPreallocatorProvider.get(allocationOrderPolicy, this, this.listView, 15);
       this.eventsStream = eventsStream;
       // Keep this subscription; destroy() passes it to unsubscribe, and without that a later
@@ -216,8 +218,8 @@ public class MultipleRowsStoriesNewsFeedAdapter extends FbBaseAdapter implements
    }
 
    private Subscription subscribeToDataSetInvalidation() {
-      return this.eventsStream.subscribe(DataSetInvalidated.class, new EventHandler<DataSetInvalidated>() {
-         public void handle(DataSetInvalidated event) {
+      return this.eventsStream.subscribe(DataSetInvalidated.class, new Action<DataSetInvalidated>() {
+         public void dispatch(DataSetInvalidated event) {
             MultipleRowsStoriesNewsFeedAdapter.this.notifyDataSetChanged();
          }
       });
@@ -253,7 +255,7 @@ public class MultipleRowsStoriesNewsFeedAdapter extends FbBaseAdapter implements
       // Forced visible on every bind, whatever state a reused view was left in.
       convertView.setVisibility(View.VISIBLE);
       this.bindView(item, convertView, itemViewType, parent);
-      Binder binder = this.viewBindings.getBinder(convertView);
+      Binder binder = (Binder) this.viewBindings.getBinder(convertView).orNull();
       // Diagnostics only run for views that have a registered binder.
       if (binder != null) {
          this.diagnosticsRunner.runDiagnostics(binder, parent);
@@ -349,7 +351,7 @@ public class MultipleRowsStoriesNewsFeedAdapter extends FbBaseAdapter implements
     */
    private boolean isAdapterRenderable(BoundedAdapter adapter) {
       PartDefinition feedUnitPart = adapter.feedUnitAdapter.getPartDefinition();
-      return this.isRenderable(feedUnitPart, adapter.getFeedUnit());
+      return this.isRenderable(feedUnitPart, (FeedUnit) adapter.getFeedUnit());
    }
 
    @Override

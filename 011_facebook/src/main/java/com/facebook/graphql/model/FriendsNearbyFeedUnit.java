@@ -20,7 +20,7 @@ import java.util.List;
  */
 @JsonDeserialize(using = FriendsNearbyFeedUnitDeserializer.class)
 @AutoGenJsonDeserializer
-public class FriendsNearbyFeedUnit implements Postprocessable, FeedUnit {
+public class FriendsNearbyFeedUnit implements Postprocessable, FeedUnit, Parcelable {
 
   public static final Parcelable.Creator<FriendsNearbyFeedUnit> CREATOR = new FriendsNearbyFeedUnit$1();
 
@@ -103,7 +103,7 @@ public class FriendsNearbyFeedUnit implements Postprocessable, FeedUnit {
     this.postprocessed = parcel.readByte() == 1;
     this.tracking = parcel.readString();
     // Links every item to this new instance, as is done after JSON loading.
-    this.postprocess();
+    this.postProcess();
   }
 
   @Override
@@ -143,7 +143,7 @@ public class FriendsNearbyFeedUnit implements Postprocessable, FeedUnit {
   }
 
   @Override
-  public void postprocess() {
+  public void postProcess() {
     // Null when JSON sends a null list; nothing is linked then.
     if (nearbyFriends != null) {
       for (int i = 0; i < nearbyFriends.size(); i++) {
@@ -172,7 +172,7 @@ public class FriendsNearbyFeedUnit implements Postprocessable, FeedUnit {
     }
 
     for (GraphQLFriendsNearbyFeedUnitItem item : nearbyFriends) {
-      if (!item.hasCompleteProfile()) {
+      if (!item.hasValidProfile()) {
         return false;
       }
     }

@@ -5,7 +5,7 @@ import com.facebook.inject.AbstractProvider;
 /**
  * Builds PrefsDbSchemaPart around an injected PrefsMigrator.
  */
-public final class PrefsDbSchemaPartAutoProvider extends AbstractProvider {
+public final class PrefsDbSchemaPartAutoProvider extends AbstractProvider<PrefsDbSchemaPart> {
   @Override
   public Object provide() {
     return createInstance();

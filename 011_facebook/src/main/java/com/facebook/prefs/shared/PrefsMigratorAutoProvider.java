@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 /**
  * Builds PrefsMigrator with the shared Jackson ObjectMapper.
  */
-public final class PrefsMigratorAutoProvider extends AbstractProvider {
+public final class PrefsMigratorAutoProvider extends AbstractProvider<PrefsMigrator> {
   @Override
   public Object provide() {
     return createInstance();

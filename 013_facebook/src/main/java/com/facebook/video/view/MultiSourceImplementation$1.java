@@ -1,30 +1,31 @@
 package com.facebook.video.view;
 
-import com.facebook.video.api.VideoCore$Implementation$FinishedCallback;
+import com.facebook.video.api.VideoCore$Implementation$PrepareCallback;
+import com.facebook.video.api.VideoMetadata;
 
 import java.util.Queue;
 
-class MultiSourceImplementation$1 implements VideoCore$Implementation$FinishedCallback {
-    final VideoCore$Implementation$FinishedCallback callback;
+class MultiSourceImplementation$1 implements VideoCore$Implementation$PrepareCallback {
+    final VideoCore$Implementation$PrepareCallback callback;
     final Queue queue;
     final MultiSourceImplementation implementation;
 
-    MultiSourceImplementation$1(MultiSourceImplementation implementation, Queue queue, VideoCore$Implementation$FinishedCallback callback) {
+    MultiSourceImplementation$1(MultiSourceImplementation implementation, Queue queue, VideoCore$Implementation$PrepareCallback callback) {
         this.implementation = implementation;
         this.queue = queue;
         this.callback = callback;
     }
 
     @Override
-    public void onSourceFailed(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // The failure's throwable is dropped, and the next queued source is tried with the same
         // outer callback.
-        this.implementation.prepareFromQueue(this.queue, this.callback);
+        this.implementation.prepareNextSource(this.queue, this.callback);
     }
 
     @Override
-    public void onSourceFinished() {
+    public void onPrepared(VideoMetadata metadata) {
         // Success stops the fallback chain.
-        this.callback.onSourceFinished();
+        this.callback.onPrepared(metadata);
     }
 }

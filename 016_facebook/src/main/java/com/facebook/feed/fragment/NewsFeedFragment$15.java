@@ -14,10 +14,10 @@ class NewsFeedFragment$15 implements ViewTreeObserver.OnGlobalLayoutListener {
         if (this.fragment.feedDataLoader.hasMoreToLoad()) {
             this.fragment.maybeLoadMore();
         }
-        if (this.fragment.refreshableContainer != null && this.fragment.refreshableContainer.getContentView() != null) {
+        if (this.fragment.refreshableContainer != null && this.fragment.refreshableContainer.getView() != null) {
             // Unregisters globalLayoutListener after one layout pass, so the pending-load check
             // runs once. This is skipped if the container or its content view is null.
-            this.fragment.refreshableContainer.getContentView().getViewTreeObserver().removeGlobalOnLayoutListener(this.fragment.globalLayoutListener);
+            this.fragment.refreshableContainer.getView().getViewTreeObserver().removeGlobalOnLayoutListener(this.fragment.globalLayoutListener);
         }
     }
 }

@@ -13,7 +13,7 @@ class ViewStateDrawable$1 implements Runnable {
 
     @Override
     public void run() {
-        this.this$0.animationState = ViewStateDrawable$AnimationState.FADE_OUT;
-        this.this$0.animate();
+        this.this$0.fadeState = ViewStateDrawable$AnimationState.FADE_OUT;
+        this.this$0.advanceFade();
     }
 }

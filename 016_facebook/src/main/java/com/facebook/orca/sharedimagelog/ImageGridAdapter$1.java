@@ -15,11 +15,11 @@ class ImageGridAdapter$1 implements SharedImageHistoryFetcher$Listener {
   @Override
   public void onPageLoaded(@Nullable ImageResultPage imageresultpage) {
     // Pages that arrive after the adapter was torn down are dropped.
-    if (!adapter.destroyed) {
+    if (!adapter.detached) {
       if (imageresultpage != null) {
-        adapter.lastPage = imageresultpage;
+        adapter.resultPage = imageresultpage;
         // Pages accumulate, with each page appended after the images already loaded.
-        adapter.images.addAll(imageresultpage.images);
+        adapter.sharedImages.addAll(imageresultpage.images);
         adapter.notifyDataSetChanged();
         BLog.debug(ImageGridAdapter.TAG, "fetched %s results",
             Integer.valueOf(imageresultpage.images.size()));
@@ -28,8 +28,8 @@ class ImageGridAdapter$1 implements SharedImageHistoryFetcher$Listener {
       }
       // This also runs for a null page, so the listener stops waiting even when nothing was
       // appended.
-      if (adapter.loadListener != null) {
-        adapter.loadListener.onLoaded();
+      if (adapter.fetchResultListener != null) {
+        adapter.fetchResultListener.onResultsAvailable();
       }
     }
   }
@@ -37,8 +37,8 @@ class ImageGridAdapter$1 implements SharedImageHistoryFetcher$Listener {
   @Override
   public void onError(Throwable throwable) {
     BLog.error(ImageGridAdapter.TAG, "fetching group image history failed", throwable);
-    if (adapter.loadListener != null) {
-      adapter.loadListener.onFailed();
+    if (adapter.fetchResultListener != null) {
+      adapter.fetchResultListener.onFetchError();
     }
   }
 

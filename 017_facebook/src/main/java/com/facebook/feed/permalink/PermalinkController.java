@@ -187,7 +187,7 @@ public class PermalinkController {
               permalinkParams.getCommentOrderType()));
       // Registered with tasksManager so cancelAll() can stop it; the key carries the story id.
       tasksManager.startTask("fetch_story_" + permalinkParams.getStoryId(), result,
-          new AbstractDisposableFutureCallback() {
+          new AbstractDisposableFutureCallback<OperationResult>() {
         @Override
         protected final void onNonCancellationFailure(Throwable e) {
           // Each failure is reported to the error reporter before the caller's callback sees it.
@@ -290,7 +290,7 @@ public class PermalinkController {
    */
   public final void setNotifyMe(
       final GraphQLStory story,
-      final UfiEvents.SetNotifyMeEvent event) {
+      final SetNotifyMeEvent event) {
 
     GraphQLStory mutatedStory =
         (GraphQLStory) feedStoryMutator.setNotifyMe(story, event.getNotifyMe()).getFeedUnit();

@@ -152,7 +152,7 @@ public class PhotoReminderChecker {
             }
             // Each result is delivered on the UI executor, where the callback forwards the face
             // count to the listener.
-            Futures.addCallback(((FaceRecManager) this.faceRecManager.get()).detectFaces(str, BitmapUtils.getImageInfo(str)), new PhotoReminderChecker$1(this), this.uiExecutor);
+            Futures.addCallback(((FaceRecManager) this.faceRecManager.get()).detectFaces(str, BitmapUtils.getRotationFromFile(str)), new PhotoReminderChecker$1(this), this.uiExecutor);
         }
     }
 }

@@ -37,7 +37,7 @@ public class DrawableHierarchyViewDescriptionBuilderSpec
   }
 
   @Override
-  public void addDescription(DrawableHierarchyView view, Bundle bundle) {
+  public void buildDescription(DrawableHierarchyView view, Bundle bundle) {
     bundle.putBoolean("drawable_hierarchy_view_has_controller", view.hasController());
     bundle.putString("drawable_hierarchy_uri", getUriString(view));
     bundle.putString("drawable_hierarchy_controller_state", getControllerState(view));

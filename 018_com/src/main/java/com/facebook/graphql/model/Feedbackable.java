@@ -1,6 +1,7 @@
 package com.facebook.graphql.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 
 public interface Feedbackable extends CacheableEntity {
   /**
@@ -31,4 +32,8 @@ public interface Feedbackable extends CacheableEntity {
 
   @JsonIgnore
   GraphQLStory getStory();
+
+  /** The tracking data that logging of the unit sends, as a JSON array; empty without any. */
+  @JsonIgnore
+  ArrayNode getTrackingCodes();
 }

@@ -15,6 +15,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 
@@ -234,6 +235,13 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit implemen
   @Override
   public String getTracking() {
     return null;
+  }
+
+  /** Empty: the unit has no tracking data (see {@link #getTracking()}). */
+  @Override
+  @JsonIgnore
+  public ArrayNode getTrackingCodes() {
+    return new ArrayNode(JsonNodeFactory.instance);
   }
 
   @Override

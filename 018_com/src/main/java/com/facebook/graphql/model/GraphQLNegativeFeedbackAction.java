@@ -96,6 +96,10 @@ public final class GraphQLNegativeFeedbackAction implements Parcelable, GraphQLP
     public String getId() {
         return this.id;
     }
+
+    public GraphQLNegativeFeedbackActionType getNegativeFeedbackActionType() {
+        return this.negativeFeedbackActionType;
+    }
     
     /**
      * Returns the deserializer's shared unmodifiable map, so callers cannot change it.

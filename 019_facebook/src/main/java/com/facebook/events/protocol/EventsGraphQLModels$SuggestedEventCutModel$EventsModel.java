@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
+import com.facebook.events.graphql.EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.flatbuffers.FragmentModelWithoutBridge;
@@ -143,7 +144,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel implem
     public final int flatten(FlatBufferBuilder flatBufferBuilder) {
         // The list and the child object are flattened before startObject, so their offsets exist
         // before this table is opened.
-        int nodesOffset = flatBufferBuilder.createList(this.nodes);
+        int nodesOffset = flatBufferBuilder.createFlattenableList(this.nodes);
         int pageInfoOffset = flatBufferBuilder.createFlattenable(this.pageInfo);
         // Two slots: 0 holds nodes and 1 holds pageInfo. These indexes must match
         // initFromFlatBuffer.

@@ -34,7 +34,7 @@ public class MultiSourceImplementation<SourceType> implements VideoCore$Implemen
     }
 
     // Tries the sources in order until one prepares successfully.
-    private void prepareNextSource(Queue<SourceType> queue, final VideoCore$Implementation$PrepareCallback prepareCallback) {
+    void prepareNextSource(Queue<SourceType> queue, final VideoCore$Implementation$PrepareCallback prepareCallback) {
         // Reached for an empty list or after every source failed. The last source's own error is
         // dropped in favour of this one.
         if (queue.isEmpty())

@@ -45,7 +45,7 @@ public class ReadThreadManager {
 
     public void markThreadRead(ThreadSummary thread) {
         // Uses the thread's own timestamp as the read point and keeps its read-receipt flag.
-        markThreadWithParams(thread, thread.timestamp, true);
+        markThreadWithParams(thread, thread.lastActivityTimestampMs, true);
     }
 
     public void markThreadUnread(ThreadSummary thread) {

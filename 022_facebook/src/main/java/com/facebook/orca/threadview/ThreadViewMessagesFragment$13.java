@@ -15,11 +15,11 @@ class ThreadViewMessagesFragment$13 extends DataSetObserver {
      */
     @Override
     public void onChanged() {
-        this.fragment.loadMoreController.update(this.fragment.messageAdapter.getLoadState());
+        this.fragment.loadMoreController.update(this.fragment.messageListAdapter.getLoadState());
     }
 
     @Override
     public void onInvalidated() {
-        this.fragment.loadMoreController.update(this.fragment.messageAdapter.getLoadState());
+        this.fragment.loadMoreController.update(this.fragment.messageListAdapter.getLoadState());
     }
 }

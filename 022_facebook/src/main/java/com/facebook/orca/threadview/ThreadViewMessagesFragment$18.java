@@ -35,7 +35,7 @@ class ThreadViewMessagesFragment$18 implements DialogInterface.OnClickListener {
         bundle.putParcelable("sendInviteMethodParams", builder.build());
         // The request runs asynchronously. The callback handles the toasts and success or failure
         // logging.
-        Futures.addCallback((ListenableFuture) this.fragment.blueServiceOperationFactory.newOperation(QuickInviteOperationTypes.SEND_INVITE, bundle).start(), new ThreadViewMessagesFragment$18$1(this), MoreExecutors.directExecutor());
+        Futures.addCallback((ListenableFuture) this.fragment.blueServiceOperationFactory.newInstance(QuickInviteOperationTypes.SEND_INVITE, bundle).start(), new ThreadViewMessagesFragment$18$1(this), MoreExecutors.directExecutor());
         // Messages refresh right away, without waiting for the invite result.
         this.fragment.refreshMessages();
         this.fragment.quickInviteLogger.logQuickInviteAction("quick_invite_send_button_pressed", this.inviteeId, this.threadId);

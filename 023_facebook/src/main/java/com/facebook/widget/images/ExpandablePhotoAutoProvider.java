@@ -1,6 +1,7 @@
 package com.facebook.widget.images;
 
 import com.facebook.inject.AbstractComponentProvider;
+import com.facebook.photos.photogallery.ui.ExpandablePhoto;
 import com.facebook.ui.animations.AnimationUtil;
 
 public final class ExpandablePhotoAutoProvider

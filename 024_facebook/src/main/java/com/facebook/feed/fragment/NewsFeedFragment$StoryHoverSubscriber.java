@@ -5,6 +5,7 @@ import com.facebook.feed.rows.core.events.KeyedEvent;
 import com.facebook.feed.rows.events.DataSetInvalidated;
 import com.facebook.feed.util.event.StoryEvents;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$ChainingSectionViewState;
 
 class NewsFeedFragment$StoryHoverSubscriber extends StoryEvents.StoryHoveredEventSubscriber
 {

@@ -218,7 +218,7 @@ public class PlaceQuestionViewController {
 
         Animation sizeAnimation = new SizeAnimation(
                 containerViewGroup,
-                SizeAnimation.Dimension.HEIGHT,
+                SizeAnimation$Dimension.HEIGHT,
                 initialWidth,
                 finalWidth);
         sizeAnimation.setDuration(300);

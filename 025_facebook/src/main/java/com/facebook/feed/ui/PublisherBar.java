@@ -55,7 +55,7 @@ public class PublisherBar extends SegmentedLinearLayout {
 
     // The Caspian flag is read once at construction, so later spec updates keep the style chosen
     // here. Injection must run first because this field is only set by injectFromView.
-    useCaspian = caspianExperimentConfiguration.caspianEnabled;
+    useCaspian = caspianExperimentConfiguration.enabled;
 
     setContentView(R.layout.publisher);
     buttonViews = new ImageWithTextView[3];

@@ -40,6 +40,14 @@ public class GraphQLFriendsNearbyFeedUnitItem extends GeneratedGraphQLFriendsNea
         this.feedUnit = graphQLFriendsNearbyFeedUnit;
     }
 
+    /** The same link back for an item of a FriendsNearbyFeedUnit; only its tracking is read. */
+    @JsonIgnore
+    private transient FriendsNearbyFeedUnit friendsNearbyFeedUnit;
+
+    public void setFeedUnit(FriendsNearbyFeedUnit friendsNearbyFeedUnit) {
+        this.friendsNearbyFeedUnit = friendsNearbyFeedUnit;
+    }
+
     @JsonIgnore
     public boolean isSeen() {
         return this.seen;
@@ -70,6 +78,8 @@ public class GraphQLFriendsNearbyFeedUnitItem extends GeneratedGraphQLFriendsNea
         // both the unit and its tracking are set.
         if (this.feedUnit != null && this.feedUnit.tracking != null) {
             arrayNode.add(this.feedUnit.tracking);
+        } else if (this.friendsNearbyFeedUnit != null && this.friendsNearbyFeedUnit.tracking != null) {
+            arrayNode.add(this.friendsNearbyFeedUnit.tracking);
         }
         return arrayNode;
     }

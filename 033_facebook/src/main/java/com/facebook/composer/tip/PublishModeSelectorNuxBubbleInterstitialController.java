@@ -67,11 +67,11 @@ public class PublishModeSelectorNuxBubbleInterstitialController implements Compo
       final InjectorLike injector) {
     return new PublishModeSelectorNuxBubbleInterstitialController(
         injector.
-            getInstanceWithAnnotation(
+            getProviderWithAnnotation(
                 TriState.class,
                 IsConsolidatedComposerActionsEnabled.class),
         injector.
-            getInstanceWithAnnotation(
+            getProviderWithAnnotation(
                 TriState.class,
                 IsDraftPostEnabled.class),
         (TipSeenTracker) TipSeenTracker.getInstance(injector));

@@ -269,8 +269,8 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
       if (StringUtil
           .equal(
               privacyDataProvider.getPrivacyData().selectablePrivacyData
-                  .getSelectedOption().getPrivacyId(),
-              config.getCurrentPrivacyOption().getPrivacyId())
+                  .getSelectedOption().getId(),
+              config.getCurrentPrivacyOption().getId())
           && !StringUtil.isAnyEmpty(new CharSequence[] {
               config.getCurrentPrivacyOption().getName(),
               config.getSuggestedPrivacyOption().getName()})) {
@@ -323,8 +323,8 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
         event,
         clock.now() / 1000,
         guardrailConfig.getTimestamp(),
-        guardrailConfig.getCurrentPrivacyOption().getPrivacyId(),
-        guardrailConfig.getSuggestedPrivacyOption().getPrivacyId());
+        guardrailConfig.getCurrentPrivacyOption().getId(),
+        guardrailConfig.getSuggestedPrivacyOption().getId());
   }
 
   private final DialogInterface.OnClickListener acceptListener =

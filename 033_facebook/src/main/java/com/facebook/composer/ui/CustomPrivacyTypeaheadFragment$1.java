@@ -40,7 +40,7 @@ class CustomPrivacyTypeaheadFragment$1 implements Callable<ImmutableList<SimpleU
     try {
       while (userIterator.hasNext()) {
         User user = userIterator.next();
-        user = fragment.tokenUtil.resolveUser(user);
+        user = fragment.tokenUtil.copyUser(user);
         builder.add(new SimpleUserToken(user));
       }
       return builder.build();

@@ -17,8 +17,8 @@ class NewsFeedFragment$17 implements ViewTreeObserver.OnGlobalLayoutListener {
         }
         // The container or its content view may already be gone. In that case the listener is left
         // registered.
-        if (this.fragment.refreshableContainer != null && this.fragment.refreshableContainer.getContentView() != null) {
-            this.fragment.refreshableContainer.getContentView().getViewTreeObserver().removeGlobalOnLayoutListener(this.fragment.globalLayoutListener);
+        if (this.fragment.refreshableContainer != null && this.fragment.refreshableContainer.getView() != null) {
+            this.fragment.refreshableContainer.getView().getViewTreeObserver().removeGlobalOnLayoutListener(this.fragment.globalLayoutListener);
         }
     }
 }

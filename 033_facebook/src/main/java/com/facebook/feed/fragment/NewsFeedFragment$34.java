@@ -10,7 +10,7 @@ class NewsFeedFragment$34 implements OnDrawListenerSet.OnDrawListener {
     }
 
     public boolean onDraw() {
-        // The first-draw tracker is only consulted once the list has at least one child view.
-        return this.fragment.feedListView.getChildCount() > 0 && this.fragment.drawTracker.onFirstDraw();
+        // The draw handler is only consulted once the list has at least one child view.
+        return this.fragment.feedListView.getChildCount() > 0 && this.fragment.feedDrawHandler.handleDraw();
     }
 }

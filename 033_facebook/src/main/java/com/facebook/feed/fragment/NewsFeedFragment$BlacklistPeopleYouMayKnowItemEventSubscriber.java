@@ -29,7 +29,7 @@ class NewsFeedFragment$BlacklistPeopleYouMayKnowItemEventSubscriber extends Peop
                 bundle.putParcelable("blacklistPaginatedPYMKItemParamsKey", blacklistPaginatedPYMKItemParams);
                 // The key uses cache id and user id, while item id is what gets removed. Edges
                 // sharing a cache id produce the same key.
-                this.fragment.tasksManager.startTask("task_key_blacklist_pymk_item" + blacklistPeopleYouMayKnowItemEvent.cacheId + blacklistPeopleYouMayKnowItemEvent.userId, new NewsFeedFragment$BlacklistPeopleYouMayKnowItemEventSubscriber$1(this, bundle), new NewsFeedFragment$BlacklistPeopleYouMayKnowItemEventSubscriber$2(this));
+                this.fragment.tasksManager.runTask("task_key_blacklist_pymk_item" + blacklistPeopleYouMayKnowItemEvent.cacheId + blacklistPeopleYouMayKnowItemEvent.userId, new NewsFeedFragment$BlacklistPeopleYouMayKnowItemEventSubscriber$1(this, bundle), new NewsFeedFragment$BlacklistPeopleYouMayKnowItemEventSubscriber$2(this));
             }
         }
     }

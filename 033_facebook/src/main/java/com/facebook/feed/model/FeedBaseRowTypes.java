@@ -185,6 +185,11 @@ public class FeedBaseRowTypes implements FeedRowSupportDeclaration {
     }
   };
 
+  /**
+   * The row of a list item that no part definition claims: the unknown unit row.
+   */
+  public final FeedRowType defaultRowType = unknownFeedUnitRowType;
+
   public final FeedRowType premiumVideosRowType = new FeedRowType() {
     @Override
     public View createView(ViewGroup parent) {

@@ -18,6 +18,7 @@ import com.facebook.common.errorreporting.FbCustomReportDataSupplier;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.executors.ThreadPriority;
+import com.facebook.common.fragmentfactory.IFragmentFactoryInitializer;
 import com.facebook.common.util.TriState;
 import com.facebook.composer.publish.ComposerPublishDbCacheServiceHandler;
 import com.facebook.composer.publish.ComposerPublishServiceHandler;
@@ -63,6 +64,7 @@ import com.facebook.feed.server.FeedUnitPreRenderProcessFilter;
 import com.facebook.feed.server.NewsFeedFilterHandler;
 import com.facebook.feed.server.NewsFeedServiceHandler;
 import com.facebook.feed.server.UpdateCollectionServiceHandler;
+import com.facebook.feed.ui.permalink.StoryPermalinkFragmentFactoryInitializer;
 import com.facebook.feed.util.DefaultOpenAppToFeedIntent;
 import com.facebook.gk.BooleanGatekeeperProvider;
 import com.facebook.gk.GatekeeperProvider;
@@ -139,6 +141,7 @@ public class NewsFeedModule extends AbstractLibraryModule {
     bind(Boolean.class).annotatedWith(IsVpvWaterfallLoggingEnabled.class)
         .toProvider(new BooleanGatekeeperProvider("fb4a_vpv_waterfall", false));
     bindDefault(Intent.class).annotatedWith(OpenAppToFeedIntent.class).toProviderClass(DefaultOpenAppToFeedIntent.class);
+    bindMulti(IFragmentFactoryInitializer.class).add(StoryPermalinkFragmentFactoryInitializer.class);
     bind(Boolean.class).annotatedWith(UseFbButtonForCTA.class)
         .toProvider(new BooleanGatekeeperProvider("fb4a_fbbutton_for_cta", false));
   }

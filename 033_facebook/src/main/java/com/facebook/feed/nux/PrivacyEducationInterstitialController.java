@@ -102,6 +102,20 @@ public class PrivacyEducationInterstitialController implements PermalinkIntersti
     return 0;
   }
 
+  /**
+   * Whether the story's permalink gets the banner row.
+   */
+  public boolean shouldShow(GraphQLStory graphQLStory) {
+    return this.bannerController.shouldShowBanner(graphQLStory);
+  }
+
+  /**
+   * A new banner view for the permalink's banner row; the row binds it to the story afterwards.
+   */
+  public View createBannerView(Context context) {
+    return new PrivacyEducationBannerView(context);
+  }
+
   @Override
   public View getView(Context context, GraphQLStory graphQLStory, View contentView) {
     // A null view means no banner for this story.

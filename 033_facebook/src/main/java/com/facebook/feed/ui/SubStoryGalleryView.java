@@ -74,7 +74,7 @@ public class SubStoryGalleryView extends CustomViewGroup implements DepthAwareVi
             if (SubStoryGalleryView.this.adapter != null && SubStoryGalleryView.this.adapter.getItems() != null && SubStoryGalleryView.this.viewPager != null) {
                 GraphQLStory graphQLStory = SubStoryGalleryView.this.adapter.getItems().get(SubStoryGalleryView.this.viewPager.getCurrentItem());
                 if (!(graphQLStory == null || graphQLStory.getParentStory() == null || graphQLStory.getFeedback() == null)) {
-                    if (Objects.equal(likeUpdatedUIEvent.targetId, graphQLStory.getFeedback().getTargetId())) {
+                    if (Objects.equal(likeUpdatedUIEvent.targetId, graphQLStory.getId())) {
                         // A null mutation result leaves everything unchanged. Otherwise the
                         // mutated sub-story must keep its parent, else checkNotNull throws. The
                         // parent then replaces the story and the pages are rebuilt.

@@ -99,6 +99,13 @@ public class FeedRenderUtils {
   }
 
   /**
+   * The inset, in pixels, of a story nested the given number of levels: one story margin a level.
+   */
+  public int getIndentPixels(final Context context, final int indentLevel) {
+    return indentLevel * context.getResources().getDimensionPixelSize(R.dimen.feed_story_margin);
+  }
+
+  /**
    * Set the horizontal margins for a view to the adjusted spacing.
    */
   public void setHorizontalMargins(

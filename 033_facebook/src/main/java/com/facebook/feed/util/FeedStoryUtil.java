@@ -255,6 +255,14 @@ public class FeedStoryUtil {
     }
 
     /**
+     * Whether a permalink shows the story's attached (shared) story opened: it does whenever the
+     * story has one.
+     */
+    public boolean shouldExpandAttachedStory(GraphQLStory story) {
+        return story != null && story.hasAttachedStory();
+    }
+
+    /**
      * Either experiment arm enables inline comments; stories with a shared story body are still
      * excluded.
      */
@@ -351,6 +359,14 @@ public class FeedStoryUtil {
             nodes.add(0, getActorCatchallNode(story));
         }
         return nodes;
+    }
+
+    /**
+     * How many frames of attached stories the story sits inside: its ancestors less the top-level
+     * story, which has no frame; 0 for a top-level story or a story it shares directly.
+     */
+    public int getIndentLevel(GraphQLStory story) {
+        return Math.max(0, getAncestorCount(story) - 1);
     }
 
     /**

@@ -41,8 +41,8 @@ public class ViewStateDrawable extends Drawable implements ViewStateCollection$O
   private int alpha;
   private double scrollOffset;
   private double scrollStep;
-  FadeAnimationState fadeState;
-  private ScrollAnimationState scrollState;
+  ViewStateDrawable$AnimationState fadeState;
+  private ViewStateDrawable$ScrollAnimationState scrollState;
 
   public ViewStateDrawable(ListView listView) {
     this.listView = listView;
@@ -62,12 +62,12 @@ public class ViewStateDrawable extends Drawable implements ViewStateCollection$O
     this.fadeOutTask = new Runnable() {
       @Override
       public void run() {
-        fadeState = FadeAnimationState.FADE_OUT;
+        fadeState = ViewStateDrawable$AnimationState.FADE_OUT;
         advanceFade();
       }
     };
-    scrollState = ScrollAnimationState.REST;
-    fadeState = FadeAnimationState.REST;
+    scrollState = ViewStateDrawable$ScrollAnimationState.REST;
+    fadeState = ViewStateDrawable$AnimationState.REST;
   }
 
   public void scrollTo(int viewStateIndex, int scrollTarget, boolean shouldMarkSeen) {
@@ -84,8 +84,8 @@ public class ViewStateDrawable extends Drawable implements ViewStateCollection$O
       this.scrollStep = (this.scrollTarget - this.scrollOffset) / 9;
       // A zero step means the offset is already at the target. It falls to SCROLL_DOWN and stops
       // on the first advance, because offset >= target.
-      scrollState = (this.scrollStep < 0) ? ScrollAnimationState.SCROLL_UP :
-          ScrollAnimationState.SCROLL_DOWN;
+      scrollState = (this.scrollStep < 0) ? ViewStateDrawable$ScrollAnimationState.SCROLL_UP :
+          ViewStateDrawable$ScrollAnimationState.SCROLL_DOWN;
       advanceScroll();
     }
   }
@@ -93,7 +93,7 @@ public class ViewStateDrawable extends Drawable implements ViewStateCollection$O
   public void startFadeIn() {
     // Cancels a pending fade-out so it cannot cut this fade-in short.
     listView.removeCallbacks(fadeOutTask);
-    fadeState = FadeAnimationState.FADE_IN;
+    fadeState = ViewStateDrawable$AnimationState.FADE_IN;
     advanceFade();
   }
 
@@ -137,7 +137,7 @@ public class ViewStateDrawable extends Drawable implements ViewStateCollection$O
 
   private void advanceScroll() {
 
-    if (scrollState == ScrollAnimationState.REST) {
+    if (scrollState == ViewStateDrawable$ScrollAnimationState.REST) {
       return;
     }
 
@@ -155,7 +155,7 @@ public class ViewStateDrawable extends Drawable implements ViewStateCollection$O
 
     if (shouldStopScroll) {
       this.scrollOffset = scrollTarget;
-      scrollState = ScrollAnimationState.REST;
+      scrollState = ViewStateDrawable$ScrollAnimationState.REST;
     }
 
     // Also runs on the final step, so one more frame is drawn at the resting position.
@@ -167,7 +167,7 @@ public class ViewStateDrawable extends Drawable implements ViewStateCollection$O
    * eight steps. Fading out takes eight steps back to 0.
    */
   final void advanceFade() {
-    if (fadeState == FadeAnimationState.REST) {
+    if (fadeState == ViewStateDrawable$AnimationState.REST) {
       return;
     }
 
@@ -176,14 +176,14 @@ public class ViewStateDrawable extends Drawable implements ViewStateCollection$O
         alpha += 18;
         if (alpha >= 128) {
           alpha = 128;
-          fadeState = FadeAnimationState.REST;
+          fadeState = ViewStateDrawable$AnimationState.REST;
         }
         break;
       case FADE_OUT:
         alpha -= 18;
         if (alpha <= 0) {
           alpha = 0;
-          fadeState = FadeAnimationState.REST;
+          fadeState = ViewStateDrawable$AnimationState.REST;
         }
         break;
     }
@@ -195,11 +195,11 @@ public class ViewStateDrawable extends Drawable implements ViewStateCollection$O
   }
 
   private void loadStories(ViewStateCollection viewStateCollection) {
-    if (viewStateCollection == null || viewStateCollection.getStates() == null) {
+    if (viewStateCollection == null || viewStateCollection.getFeedUnitCollection() == null) {
       return;
     }
     // The story list is replaced with the collection's states.
-    viewStateCollection.copyStatesTo(stories);
+    viewStateCollection.fillSeenStates(stories);
     ensureBitmap();
     // Clears the bitmap and redraws every row, so rows left from a longer earlier list do not
     // remain.

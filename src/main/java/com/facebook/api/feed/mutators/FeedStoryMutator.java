@@ -15,6 +15,7 @@ import com.facebook.graphql.model.GraphQLDigitalGoodsFeedUnit$Builder;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.graphql.model.GraphQLFeedback$Builder;
 import com.facebook.graphql.model.GraphQLNode;
 import com.facebook.graphql.model.GraphQLNode$Builder;
 import com.facebook.graphql.model.GraphQLStory;
@@ -139,6 +140,18 @@ public class FeedStoryMutator {
   }
 
   /**
+   * Turns the viewer's notifications for the story on or off (the feedback's subscription).
+   */
+  public Result setNotifyMe(GraphQLStory story, boolean notifyMe) {
+    if (story.getFeedback() == null) {
+      return new Result(story, story);
+    }
+    GraphQLFeedback$Builder feedback = GraphQLFeedback$Builder.from(story.getFeedback());
+    feedback.isViewerSubscribed = notifyMe;
+    return withFeedback(story, feedback.build());
+  }
+
+  /**
    * Toggles the viewer's like of one of the story's comments.
    */
   public Result toggleCommentLike(GraphQLStory story, GraphQLComment comment, GraphQLActor viewer) {
@@ -180,6 +193,15 @@ public class FeedStoryMutator {
       GraphQLStory story, GraphQLStory$ChainingSectionViewState state) {
     GraphQLStory updated = rebuild(GraphQLStory$Builder.fromStory(story));
     updated.setChainingSectionViewState(state);
+    return updated;
+  }
+
+  /**
+   * A copy of the story whose product item shows as available or sold.
+   */
+  public GraphQLStory setProductAvailability(GraphQLStory story, boolean available) {
+    GraphQLStory updated = rebuild(GraphQLStory$Builder.fromStory(story));
+    updated.setAvailable(available);
     return updated;
   }
 

@@ -5,4 +5,9 @@ package com.facebook.crowdsourcing.suggestedits.listener;
  */
 public interface SuggestEditsFieldChangedListener<T> {
   void onFieldChanged(T newField);
+
+  /**
+   * Names the field this listener stands for, e.g. its field type.
+   */
+  String getKey();
 }

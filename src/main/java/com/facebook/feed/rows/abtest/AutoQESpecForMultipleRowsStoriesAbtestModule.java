@@ -3,6 +3,7 @@ package com.facebook.feed.rows.abtest;
 import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecification;
 import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
 import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
 import com.google.common.collect.ImmutableSet;
 
 import javax.annotation.Nullable;
@@ -30,22 +31,29 @@ public class AutoQESpecForMultipleRowsStoriesAbtestModule
               .setExperimentClass(GeneratedPermalinkProfilePhotoPromptQE.class)
               .setFlag(false)
               .build());
-  private final AutoQECacheForMultipleRowsStoriesAbtestModule cache;
+  private final Lazy<AutoQECacheForMultipleRowsStoriesAbtestModule> cache;
 
   @Inject
   public AutoQESpecForMultipleRowsStoriesAbtestModule(
-      AutoQECacheForMultipleRowsStoriesAbtestModule cache) {
+      Lazy<AutoQECacheForMultipleRowsStoriesAbtestModule> cache) {
     this.cache = cache;
   }
 
   /** A null injector only returns an instance that already exists, or null. */
   public static AutoQESpecForMultipleRowsStoriesAbtestModule getInstance(
-      @Nullable InjectorLike injector) {
+      @Nullable final InjectorLike injector) {
     if (instance == null) {
       synchronized (AutoQESpecForMultipleRowsStoriesAbtestModule.class) {
         if (instance == null && injector != null) {
+          // The cache is built on first use only: it needs the quick-experiment controller, and
+          // the controller is built from the set this holder belongs to.
           instance = new AutoQESpecForMultipleRowsStoriesAbtestModule(
-              AutoQECacheForMultipleRowsStoriesAbtestModule.getInstance(injector));
+              new Lazy<AutoQECacheForMultipleRowsStoriesAbtestModule>() {
+                @Override
+                public AutoQECacheForMultipleRowsStoriesAbtestModule get() {
+                  return AutoQECacheForMultipleRowsStoriesAbtestModule.getInstance(injector);
+                }
+              });
         }
       }
     }
@@ -53,11 +61,11 @@ public class AutoQESpecForMultipleRowsStoriesAbtestModule
   }
 
   public final GeneratedCollageInvisiblePhotoCountQE$Config getCollageInvisiblePhotoCountConfig() {
-    return cache.getCollageInvisiblePhotoCountConfig();
+    return cache.get().getCollageInvisiblePhotoCountConfig();
   }
 
   public final GeneratedPermalinkProfilePhotoPromptQE$Config getProfilePhotoPromptConfig() {
-    return cache.getPermalinkProfilePhotoPromptConfig();
+    return cache.get().getPermalinkProfilePhotoPromptConfig();
   }
 
   @Override

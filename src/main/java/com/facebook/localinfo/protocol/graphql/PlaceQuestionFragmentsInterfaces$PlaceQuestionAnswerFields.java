@@ -2,6 +2,7 @@ package com.facebook.localinfo.protocol.graphql;
 
 import android.os.Parcelable;
 
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 import javax.annotation.Nullable;
@@ -11,5 +12,5 @@ public interface PlaceQuestionFragmentsInterfaces$PlaceQuestionAnswerFields exte
   String getValue();
 
   @Nullable
-  String getLabel();
+  ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getLabel();
 }

@@ -10,13 +10,13 @@ import javax.annotation.Nullable;
 
 public interface PlaceQuestionFragmentsInterfaces$PlaceQuestionFields extends Parcelable, GraphQLVisitableModel {
   @Nullable
-  String getTitle();
+  ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getTitle();
 
   @Nullable
   ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getDetails();
 
   @Nullable
-  String getSubtitle();
+  ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getSubtitle();
 
   @Nullable
   String getId();

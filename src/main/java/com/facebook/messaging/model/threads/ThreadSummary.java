@@ -61,6 +61,8 @@ public class ThreadSummary implements Parcelable {
   public final long unreadMessageCount;
   public final long unreadCountTimestampMs;
   @Nullable public final String clientTag;
+  /** Whether marking the thread read tells the other participants (a read receipt). */
+  public final boolean shouldSendReadReceipt;
 
   ThreadSummary(ThreadSummaryBuilder builder) {
     this.threadKey = builder.getThreadKey();
@@ -99,6 +101,7 @@ public class ThreadSummary implements Parcelable {
     this.unreadMessageCount = builder.getUnreadMessageCount();
     this.unreadCountTimestampMs = builder.getUnreadCountTimestampMs();
     this.clientTag = builder.getClientTag();
+    this.shouldSendReadReceipt = builder.shouldSendReadReceipt();
   }
 
   /**
@@ -141,6 +144,7 @@ public class ThreadSummary implements Parcelable {
     this.unreadMessageCount = in.readLong();
     this.unreadCountTimestampMs = in.readLong();
     this.clientTag = in.readString();
+    this.shouldSendReadReceipt = in.readInt() != 0;
   }
 
   private static <T> ImmutableList<T> copyOf(@Nullable List<T> list) {
@@ -224,6 +228,7 @@ public class ThreadSummary implements Parcelable {
     dest.writeLong(unreadMessageCount);
     dest.writeLong(unreadCountTimestampMs);
     dest.writeString(clientTag);
+    dest.writeInt(shouldSendReadReceipt ? 1 : 0);
   }
 
   public static final Parcelable.Creator<ThreadSummary> CREATOR = new Parcelable.Creator<ThreadSummary>() {

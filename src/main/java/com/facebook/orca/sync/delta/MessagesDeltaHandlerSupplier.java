@@ -5,6 +5,8 @@ import com.facebook.inject.Lazy;
 import com.facebook.messaging.sync.model.thrift.DeltaWrapper;
 import com.facebook.orca.sync.delta.handler.DeltaAdminTextMessageHandler;
 import com.facebook.orca.sync.delta.handler.DeltaBroadcastMessageHandler;
+import com.facebook.orca.sync.delta.handler.DeltaMarkReadHandler;
+import com.facebook.orca.sync.delta.handler.DeltaMarkUnreadHandler;
 import com.facebook.orca.sync.delta.handler.DeltaMessageDeleteHandler;
 import com.facebook.orca.sync.delta.handler.DeltaNewMessageHandler;
 import com.facebook.orca.sync.delta.handler.DeltaNoOpHandler;
@@ -44,6 +46,8 @@ public class MessagesDeltaHandlerSupplier
   private final Lazy<DeltaAdminTextMessageHandler> adminTextMessageHandler;
   private final Lazy<DeltaBroadcastMessageHandler> broadcastMessageHandler;
   private final Lazy<DeltaP2PPaymentMessageHandler> p2pPaymentMessageHandler;
+  private final Lazy<DeltaMarkReadHandler> markReadHandler;
+  private final Lazy<DeltaMarkUnreadHandler> markUnreadHandler;
 
   public static MessagesDeltaHandlerSupplier getInstance(InjectorLike injector) {
     return new MessagesDeltaHandlerSupplier(
@@ -61,7 +65,9 @@ public class MessagesDeltaHandlerSupplier
         DeltaVideoCallHandler.getLazyInstance(injector),
         DeltaAdminTextMessageHandler.getLazyInstance(injector),
         DeltaBroadcastMessageHandler.getLazyInstance(injector),
-        DeltaP2PPaymentMessageHandler.getLazy(injector));
+        DeltaP2PPaymentMessageHandler.getLazy(injector),
+        DeltaMarkReadHandler.getLazy(injector),
+        DeltaMarkUnreadHandler.getLazy(injector));
   }
 
   @Inject
@@ -80,7 +86,9 @@ public class MessagesDeltaHandlerSupplier
       Lazy<DeltaVideoCallHandler> videoCallHandler,
       Lazy<DeltaAdminTextMessageHandler> adminTextMessageHandler,
       Lazy<DeltaBroadcastMessageHandler> broadcastMessageHandler,
-      Lazy<DeltaP2PPaymentMessageHandler> p2pPaymentMessageHandler) {
+      Lazy<DeltaP2PPaymentMessageHandler> p2pPaymentMessageHandler,
+      Lazy<DeltaMarkReadHandler> markReadHandler,
+      Lazy<DeltaMarkUnreadHandler> markUnreadHandler) {
     this.noOpHandler = noOpHandler;
     this.newMessageHandler = newMessageHandler;
     this.messageDeleteHandler = messageDeleteHandler;
@@ -96,6 +104,8 @@ public class MessagesDeltaHandlerSupplier
     this.adminTextMessageHandler = adminTextMessageHandler;
     this.broadcastMessageHandler = broadcastMessageHandler;
     this.p2pPaymentMessageHandler = p2pPaymentMessageHandler;
+    this.markReadHandler = markReadHandler;
+    this.markUnreadHandler = markUnreadHandler;
   }
 
   /**
@@ -110,6 +120,10 @@ public class MessagesDeltaHandlerSupplier
         return noOpHandler.get();
       case DeltaWrapper.DELTA_NEW_MESSAGE:
         return newMessageHandler.get();
+      case DeltaWrapper.DELTA_MARK_READ:
+        return markReadHandler.get();
+      case DeltaWrapper.DELTA_MARK_UNREAD:
+        return markUnreadHandler.get();
       case DeltaWrapper.DELTA_MESSAGE_DELETE:
         return messageDeleteHandler.get();
       case DeltaWrapper.DELTA_THREAD_DELETE:

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
 import com.facebook.photos.base.photos.Photo;
+import com.facebook.ui.animations.AnimationUtil;
 
 import javax.annotation.Nullable;
 
@@ -48,6 +49,7 @@ public class ExpandablePhoto extends View {
   @Nullable private ValueAnimator animator;
   @Nullable private SimpleExpandablePhotoListener listener;
   @Nullable private ExpandablePhoto$AnimationAdapter animationAdapter;
+  @Nullable private AnimationUtil animationUtil;
 
   public ExpandablePhoto(Context context) {
     this(context, null);
@@ -65,6 +67,11 @@ public class ExpandablePhoto extends View {
 
   public void setAnimationAdapter(@Nullable ExpandablePhoto$AnimationAdapter animationAdapter) {
     this.animationAdapter = animationAdapter;
+  }
+
+  /** With one set, the photo is drawn on a hardware layer while it animates. */
+  public void setAnimationUtil(@Nullable AnimationUtil animationUtil) {
+    this.animationUtil = animationUtil;
   }
 
   /**
@@ -167,10 +174,16 @@ public class ExpandablePhoto extends View {
             if (animator == valueAnimator) {
               animator = null;
             }
+            if (animationUtil != null) {
+              animationUtil.onAnimationEnd(ExpandablePhoto.this);
+            }
             onAnimationFinished(!cancelled);
           }
         });
     animator = valueAnimator;
+    if (animationUtil != null) {
+      animationUtil.onAnimationStart(this);
+    }
     valueAnimator.start();
   }
 

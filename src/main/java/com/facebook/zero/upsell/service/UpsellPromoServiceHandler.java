@@ -23,7 +23,7 @@ import javax.inject.Inject;
  */
 public class UpsellPromoServiceHandler implements BlueServiceHandler {
   public static final OperationType FETCH_RECOMMENDED_PROMO =
-      new OperationType("zero_fetch_recommended_promo");
+      new OperationType("zero_get_recommended_promo");
   public static final OperationType BUY_PROMO = new OperationType("zero_buy_promo");
 
   private final SingleMethodRunner singleMethodRunner;

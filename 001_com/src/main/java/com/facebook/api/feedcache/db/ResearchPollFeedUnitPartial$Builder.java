@@ -52,13 +52,13 @@ public class ResearchPollFeedUnitPartial$Builder {
    * copyFrom first and then sets flags and completion.
    */
   public ResearchPollFeedUnitPartial$Builder copyFrom(ResearchPollFeedUnitPartial partial) {
-    this.feedUnitId = partial.getFeedUnitId();
+    this.feedUnitId = partial.getCacheId();
     this.fetchTimeMs = partial.getFetchTimeMs();
-    this.flags = partial.getFlags();
-    this.visibility = partial.getVisibility();
-    this.rank = partial.getRank();
+    this.flags = partial.getImpressionsLogged();
+    this.visibility = partial.getStoryVisibility();
+    this.rank = partial.getVisibleHeight();
     this.completed = partial.isCompleted();
-    this.negativeFeedbackAction = partial.getNegativeFeedbackAction();
+    this.negativeFeedbackAction = partial.getLastNegativeFeedbackAction();
 
     return this;
   }

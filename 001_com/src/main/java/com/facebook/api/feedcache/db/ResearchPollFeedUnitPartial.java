@@ -49,7 +49,7 @@ public class ResearchPollFeedUnitPartial extends FeedUnitPartial {
     if (unit == null) {
       return null;
     }
-    super.applyTo(unit);
+    super.applyCacheState(unit);
 
     // If the unit was fetched strictly later, only its completion changes. On an equal or older
     // time, visibility, rank and fetch time come from this partial. Flags are OR-ed so no bit is
@@ -58,10 +58,10 @@ public class ResearchPollFeedUnitPartial extends FeedUnitPartial {
       unit.setCompleted(isCompleted() || unit.isCompleted());
     } else {
       unit = GraphQLResearchPollFeedUnit$Builder
-        .from(unit)
-        .setFlags(unit.getFlags() | this.getFlags()) // promise to have any flags our partial does
-        .setVisibility(super.getVisibility())
-        .setRank(super.getRank())
+        .copyFrom(unit)
+        .setImpressionsLogged(unit.getImpressionsLogged() | this.getImpressionsLogged()) // promise to have any flags our partial does
+        .setStoryVisibility(super.getStoryVisibility())
+        .setVisibleHeight(super.getVisibleHeight())
         .setCompleted(isCompleted() || unit.isCompleted())
         .setFetchTimeMs(this.getFetchTimeMs())
         .build();
@@ -71,9 +71,9 @@ public class ResearchPollFeedUnitPartial extends FeedUnitPartial {
   }
 
   @Override
-  public FeedUnitPartial merge(FeedUnitPartial other) {
+  public FeedUnitPartial mergeWith(FeedUnitPartial other) {
     if (!(other instanceof ResearchPollFeedUnitPartial)) {
-      return super.merge(other);
+      return super.mergeWith(other);
     } else {
       ResearchPollFeedUnitPartial$Builder builder = new ResearchPollFeedUnitPartial$Builder();
       if (other.getFetchTimeMs() > this.getFetchTimeMs()) {
@@ -82,7 +82,7 @@ public class ResearchPollFeedUnitPartial extends FeedUnitPartial {
         builder.copyFrom(this);
       }
       return builder
-          .setFlags(this.getFlags() | ((ResearchPollFeedUnitPartial) other).getFlags())
+          .setFlags(this.getImpressionsLogged() | ((ResearchPollFeedUnitPartial) other).getImpressionsLogged())
           // questionnaire is complete if one of them is complete
           .setCompleted(((ResearchPollFeedUnitPartial) other).isCompleted() || this.isCompleted())
           .build();
@@ -90,7 +90,7 @@ public class ResearchPollFeedUnitPartial extends FeedUnitPartial {
   }
 
   @Override
-  public String toJson(ObjectMapper mapper) {
+  public String toJsonString(ObjectMapper mapper) {
     // "completed" is written next to the base fields so the JSON constructor can read it back.
     ObjectNode node = super.toJsonNode(mapper);
     node.put("completed", isCompleted());
@@ -99,11 +99,11 @@ public class ResearchPollFeedUnitPartial extends FeedUnitPartial {
   }
 
   public void setCompleted(boolean completed) {
-    values.put("completed", completed);
+    properties.put("completed", completed);
   }
 
   public boolean isCompleted() {
     // A missing value reads as false.
-    return readBoolean(values.get("completed"), false);
+    return getBooleanOrDefault(properties.get("completed"), false);
   }
 }

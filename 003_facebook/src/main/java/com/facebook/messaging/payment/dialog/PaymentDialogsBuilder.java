@@ -76,6 +76,14 @@ public class PaymentDialogsBuilder {
         return new FbAlertDialogBuilder(context).setTitle(titleResId).setMessage(message).setPositiveButton(R.string.recipient_nux_ok_button_text, onClickListener).create();
     }
 
+    /**
+     * Asks before a large amount goes out: the message names the receiver and the formatted
+     * amount; Send goes to the first listener, Cancel to the second.
+     */
+    public final AlertDialog buildLargeAmountConfirmDialog(Context context, String receiverName, String amount, OnClickListener sendListener, OnClickListener cancelListener) {
+        return new FbAlertDialogBuilder(context).setTitle(R.string.payment_large_amount_dialog_title).setMessage(context.getString(R.string.payment_large_amount_dialog_message, amount, receiverName)).setPositiveButton(R.string.payment_large_amount_dialog_send, sendListener).setNegativeButton(R.string.dialog_cancel, cancelListener).create();
+    }
+
     public final AlertDialog createUnderReviewDialog(Context context, String str, OnClickListener onClickListener) {
         // Index 0 goes to the listener and 1 only dismisses. Any further entry in
         // sender_risk_flow_under_review_options throws when clicked.

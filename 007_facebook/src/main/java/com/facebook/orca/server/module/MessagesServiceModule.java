@@ -6,10 +6,13 @@ import com.facebook.fbservice.service.BlueServiceHandler;
 import com.facebook.fbservice.service.BlueServiceRegistry;
 import com.facebook.fbservice.service.FilterChainLink;
 import com.facebook.fbservice.service.TerminatingHandler;
+import com.facebook.messaging.media.download.MediaDownloadQueue;
 import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.inject.ContextScoped;
 import com.facebook.inject.FbInjector;
 import com.facebook.orca.cache.CacheServiceHandler;
 import com.facebook.orca.database.DbServiceHandler;
+import com.facebook.orca.media.download.MediaDownloadServiceHandler;
 import com.facebook.orca.protocol.WebServiceHandler;
 import com.facebook.orca.push.fbpushdata.PushTraceServiceHandler;
 import com.facebook.orca.server.OperationTypes;
@@ -42,6 +45,8 @@ public class MessagesServiceModule extends AbstractLibraryModule {
     // A thread's draft goes through the push queue's chain (the same cache and database filters).
     registry.register(OperationTypes.SAVE_DRAFT, PushQueue.class);
     registry.register(PushTraceServiceHandler.PUSH_TRACE_CONFIRMATION, PushTraceQueue.class);
+    registry.register(MediaDownloadServiceHandler.PHOTO_DOWNLOAD, MediaDownloadQueue.class);
+    registry.register(MediaDownloadServiceHandler.VIDEO_DOWNLOAD, MediaDownloadQueue.class);
   }
 
   @UserScoped
@@ -104,6 +109,13 @@ public class MessagesServiceModule extends AbstractLibraryModule {
   @PushTraceQueue
   static BlueServiceHandler providePushTraceQueueHandler(PushTraceServiceHandler pushTraceServiceHandler) {
     return pushTraceServiceHandler;
+  }
+
+  @ContextScoped
+  @MediaDownloadQueue
+  static BlueServiceHandler provideMediaDownloadQueueHandler(
+      MediaDownloadServiceHandler mediaDownloadServiceHandler) {
+    return mediaDownloadServiceHandler;
   }
 
   /**

@@ -63,7 +63,7 @@ public class SubStoriesSectionHelper<V extends View & Footer> {
         int lastIndex = size - 1;
         for (int index = 0; index < size; index++) {
             PartDefinition wrapWithIndex;
-            if (FeedHiddenUnitGroupPartDefinition.a((HideableUnit) graphQLStory.getAllSubstories().getNodes().get(index))) {
+            if (FeedHiddenUnitGroupPartDefinition.isHidden((HideableUnit) graphQLStory.getAllSubstories().getNodes().get(index))) {
                 wrapWithIndex = SubStoriesSectionHelper.wrapWithIndex(this.hiddenUnitGroupPartDefinition, index);
                 builder.add(wrapWithIndex);
             } else {

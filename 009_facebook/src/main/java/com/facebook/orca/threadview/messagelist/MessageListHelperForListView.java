@@ -42,6 +42,7 @@ import com.facebook.orca.users.MessengerUserCheckHelper;
 import com.facebook.widget.animatablelistview.AnimatingListAdapter;
 import com.facebook.widget.animatablelistview.AnimatingListTransactionBuilder;
 import com.facebook.widget.listview.ScrollState;
+import com.facebook.widget.listview.ScrollState$ScrollPosition;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -130,12 +131,12 @@ public class MessageListHelperForListView implements MessageListHelper {
         this.listView.setItemsCanFocus(true);
         this.listView.setBroadcastInteractionChanges(true);
         this.listView.setOnScrollListener(new MessageListHelperForListView$2(this));
-        this.listView.setOnDrawListenerTo(new MessageListHelperForListView$3(this));
+        this.listView.addOnDrawListener(new MessageListHelperForListView$3(this));
         InterRowItemAnimationFactory interRowItemAnimationFactory = new InterRowItemAnimationFactory(this.context, this.userCheckHelper, this.listView, this.parentLayout, LayoutInflater.from(this.context), this.isPartialAccountProvider);
         // The updater is created only for the animating adapter. Every use of adapterUpdater is
         // guarded by the same flag.
         if (!this.isDirectListAdapterEnabled) {
-            this.adapterUpdater = this.adapterUpdaterProvider.create((AnimatingListAdapter) this.adapter, interRowItemAnimationFactory);
+            this.adapterUpdater = this.adapterUpdaterProvider.createUpdater((AnimatingListAdapter) this.adapter, interRowItemAnimationFactory);
         }
     }
 
@@ -257,9 +258,9 @@ public class MessageListHelperForListView implements MessageListHelper {
             transactionBuilder.removeItem(0);
         }
         if (rowItem != null) {
-            transactionBuilder.add(rowItem);
+            transactionBuilder.addItem(0, rowItem);
         }
-        transactionBuilder.commit();
+        transactionBuilder.build();
     }
 
     /**
@@ -319,7 +320,7 @@ public class MessageListHelperForListView implements MessageListHelper {
     public final void restoreScrollState(ScrollState scrollState) {
         if (this.listView != null) {
             // BOTTOM ignores the saved offsets and selects the last row.
-            if (scrollState.getPosition() == ScrollState.ScrollPosition.BOTTOM) {
+            if (scrollState.getPosition() == ScrollState$ScrollPosition.BOTTOM) {
                 this.listView.setSelection(this.listView.getCount() - 1);
                 return;
             }

@@ -4,9 +4,9 @@ import com.facebook.abtest.qe.cache.QuickExperimentMemoryCache;
 import com.facebook.abtest.qe.log.QuickExperimentLogger;
 import com.facebook.inject.AbstractProvider;
 
-public final class QuickExperimentInfoAdapterFactoryAutoProvider extends AbstractProvider {
+public final class QuickExperimentInfoAdapterFactoryAutoProvider extends AbstractProvider<QuickExperimentInfoAdapterFactory> {
   @Override
-  public Object get() {
+  public QuickExperimentInfoAdapterFactory get() {
     return newQuickExperimentInfoAdapterFactory();
   }
 

@@ -4,9 +4,9 @@ import com.facebook.abtest.qe.annotations.ShouldPersistRecentExperiments;
 import com.facebook.inject.AbstractProvider;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
-public final class RecentUIDsUtilAutoProvider extends AbstractProvider {
+public final class RecentUIDsUtilAutoProvider extends AbstractProvider<RecentUIDsUtil> {
   @Override
-  public Object get() {
+  public RecentUIDsUtil get() {
     return newRecentUIDsUtil();
   }
 

@@ -26,7 +26,6 @@ public class GraphQlQueryString implements IGraphQlQuery {
     this.fragments = fragments;
   }
 
-  @Override
   public String getQueryString() {
     // Without fragments the body is returned as is and nothing is cached.
     if (fragments == null) {
@@ -50,18 +49,18 @@ public class GraphQlQueryString implements IGraphQlQuery {
     return cachedString;
   }
 
-  @Override
   public String getOperationType() {
     return operationType;
   }
 
   @Override
-  public String getName() {
+  public String getQueryName() {
     return name;
   }
 
+  @Override
   @Nullable
-  public String getDocId() {
+  public String getQueryId() {
     return docId;
   }
 

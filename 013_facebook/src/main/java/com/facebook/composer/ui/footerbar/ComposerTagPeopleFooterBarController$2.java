@@ -1,10 +1,7 @@
 package com.facebook.composer.ui.footerbar;
 
-import com.facebook.composer.ComposerDataProviders$ModelDataProvider;
-import com.facebook.composer.Composition;
 import com.facebook.composer.tip.TipControllerInterface;
 import com.facebook.fbui.tooltip.Tooltip;
-import com.facebook.ipc.composer.intent.ComposerTargetData;
 
 import javax.annotation.Nullable;
 
@@ -24,28 +21,23 @@ class ComposerTagPeopleFooterBarController$2 implements TipControllerInterface {
 
     // The tooltip is posted to the footer button; the given callback is not used.
     @Override
-    public void show(@Nullable Runnable action) {
-        ((BadgeableFooterButton) this.controller.footerView.get()).post(new ComposerTagPeopleFooterBarController$2$1(this));
+    public void setCompletionCallback(@Nullable Runnable action) {
+        ((BadgeableFooterButton) this.controller.footerView.getView()).post(new ComposerTagPeopleFooterBarController$2$1(this));
     }
 
     @Override
     public boolean canShow() {
-        // Shows only when both providers are present, the tag button would show, and nobody is
-        // tagged. The post must also have a check-in and a non-page target.
-        ComposerDataProviders$ModelDataProvider dataProvider = (ComposerDataProviders$ModelDataProvider) this.controller.dataProviderRef.get();
+        // Shows only when the provider is present, the tag button would show, and nobody is
+        // tagged. The post must also have a location and a non-page target.
+        ComposerTagPeopleFooterBarController$TagPeopleFooterDataProvider dataProvider = this.controller.providerRef.get();
         if (dataProvider != null) {
-            Composition composition = dataProvider.getModel().composition;
-            ComposerTargetData targetData = dataProvider.getModel().targetData;
-            ComposerCheckInFooterBarController$CheckInFooterDataProvider checkInProvider = (ComposerCheckInFooterBarController$CheckInFooterDataProvider) this.controller.checkInProviderRef.get();
-            if (checkInProvider != null) {
-                return this.controller.shouldShowTagButton() && !this.controller.hasTaggedPeople() && checkInProvider.hasCheckIn() && composition.getTaggedUsers().isEmpty() && !targetData.isPageTarget();
-            }
+            return this.controller.shouldShowButton() && dataProvider.getComposerState().getTaggedProfiles().isEmpty() && dataProvider.getComposerState().hasLocation() && !dataProvider.getTargetData().isPageTarget();
         }
         return false;
     }
 
     @Override
-    public boolean dismissTooltip() {
+    public boolean isActive() {
         // Returns false when no tooltip has been shown yet, so callers can tell nothing was
         // dismissed.
         if (this.tooltip == null) {
@@ -56,8 +48,8 @@ class ComposerTagPeopleFooterBarController$2 implements TipControllerInterface {
     }
 
     @Override
-    public boolean onDismissRequested() {
-        // Dismiss requests share the same path and result as dismissTooltip().
-        return dismissTooltip();
+    public boolean isComplete() {
+        // Completion requests share the same path and result as isActive().
+        return isActive();
     }
 }

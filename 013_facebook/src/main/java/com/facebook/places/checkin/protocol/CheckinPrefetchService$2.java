@@ -18,7 +18,7 @@ class CheckinPrefetchService$2 implements FutureCallback<SearchResults> {
     results.setPrefetchId(this.service.prefetchId);
     results.setPrefetchSource(this.service.prefetchSource.name());
     this.service.prefetcher.logPrefetchSucceeded(this.service.prefetchId,
-                                                this.service.prefetchSource.name());
+                                                this.service.prefetchSource.name(), results);
     // Stops directly rather than through finish(), so no failure event is logged after the success
     // event.
     this.service.stopSelf();

@@ -16,8 +16,8 @@ class ComposerTagPeopleFooterBarController$2$1 implements Runnable {
         // reference. It is anchored to the footer view.
         this.parent.tooltip = new Tooltip(this.parent.controller.context);
         this.parent.tooltip.setTitle(R.string.composer_hint_tag_people);
-        this.parent.tooltip.setShowDuration(-1);
-        this.parent.tooltip.setListener(new ComposerTagPeopleFooterBarController$2$1$1(this));
+        this.parent.tooltip.setAutoHideDelay(-1);
+        this.parent.tooltip.setOnTooltipClickListener(new ComposerTagPeopleFooterBarController$2$1$1(this));
         this.parent.tooltip.show(this.parent.controller.footerView.getView());
     }
 }

@@ -1,5 +1,7 @@
 package com.facebook.pages.data.module;
 
+import com.facebook.pages.app.ui.PagesManagerTitleBarSupplier;
+import com.facebook.widget.titlebar.FbTitleBarSupplier;
 import com.facebook.auth.module.LoggedInUserModule;
 import com.facebook.common.android.AndroidModule;
 import com.facebook.common.appstate.AppStateModule;
@@ -59,6 +61,7 @@ public class PagesManagerServiceModule extends AbstractLibraryModule {
         // asDefault makes this provider a fallback only. A non-default binding of the same key
         // elsewhere takes precedence.
         bind(GraphQLNotificationsDatabaseSupplier.class).toProvider(new GraphQLNotificationsDatabaseSupplierAutoProvider()).asDefault();
+        bind(FbTitleBarSupplier.class).to(PagesManagerTitleBarSupplier.class);
     }
 
     @Override

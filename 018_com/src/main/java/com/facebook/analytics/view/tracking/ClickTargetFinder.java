@@ -26,6 +26,12 @@ public class ClickTargetFinder {
    */
   private static final WeakHashMap<View,Object> trackedViews = new WeakHashMap<View, Object>();
 
+  /**
+   * Lists whose cells are click targets although the list itself takes no clicks (its rows handle
+   * their own); weak keys as for trackedViews.
+   */
+  private static final WeakHashMap<View, Object> registeredLists = new WeakHashMap<View, Object>();
+
   private final List<View> clickableViews = Lists.newArrayList();
   /**
    * Touch point relative to the root, set before each search. It stays -1 until the first
@@ -74,6 +80,13 @@ public class ClickTargetFinder {
     return collectTargetsInGroup(root) && !clickableViews.isEmpty()
         ? clickableViews.get(clickableViews.size() - 1)
         : null;
+  }
+
+  /**
+   * Treats the cells of the list as click targets, as those of a clickable list are.
+   */
+  public static void register(ListView listView) {
+    registeredLists.put(listView, null);
   }
 
   /**
@@ -167,9 +180,10 @@ public class ClickTargetFinder {
       }
     } else {
       ViewParent parent = v.getParent();
-      if (parent instanceof ListView && ((ListView) parent).isClickable()) {
+      if (parent instanceof ListView
+          && (((ListView) parent).isClickable() || registeredLists.containsKey(parent))) {
         // ListView cells aren't clickable but tapping them triggers the ListView click,
-        // so any cell of a clickable ListView is treated as a click target.
+        // so any cell of a clickable or registered ListView is treated as a click target.
         clickableViews.add(v);
       }
     }

@@ -66,25 +66,25 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFi
 
     @Override
     @Nullable
-    public String getTitle() {
+    public String getFirstString() {
         return this.id;
     }
 
     @Override
     @Nullable
-    public String getSubtitle() {
+    public String getSecondString() {
         return this.legacyApiId;
     }
 
     @Override
     @Nullable
-    public String getAccessibilityText() {
+    public String getThirdString() {
         return this.presentParticiple;
     }
 
     @Override
     @Nullable
-    public String getIconUrl() {
+    public String getFourthString() {
         return this.prompt;
     }
 

@@ -36,7 +36,7 @@ public class SectionFragmentDrawerController<T extends FbFragment> {
                 return ((DrawerFragmentContentController) drawer).getContentFragmentManager();
             }
         }
-        return fragment.r();
+        return fragment.getFragmentManager();
     }
 
     /**
@@ -99,10 +99,10 @@ public class SectionFragmentDrawerController<T extends FbFragment> {
             // opposite way.
             ft.setCustomAnimations(R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right);
             final int containerId = getContainerId();
-            ft.b(containerId, fragment, fragmentTag);
+            ft.replace(containerId, fragment, fragmentTag);
             ft.addToBackStack((String)null);
-            ft.b();
-            fragmentManager.b();
+            ft.commit();
+            fragmentManager.executePendingTransactions();
             return fragment;
         }
         return null;
@@ -144,6 +144,6 @@ public class SectionFragmentDrawerController<T extends FbFragment> {
     private boolean canTransact() {
         FragmentManager manager = getHostFragmentManager();
         // A missing manager means no transaction is attempted.
-        return manager != null && manager.c();
+        return manager != null && !manager.isDestroyed();
     }
 }

@@ -47,7 +47,7 @@ public class DefaultPhotoMessageItem implements Parcelable, PhotoMessageItem {
 
   @Override
   public Uri getPhotoUri() {
-    return imageAttachmentData.uri;
+    return imageAttachmentData.previewUris.primaryUri;
   }
 
   @Override
@@ -82,7 +82,7 @@ public class DefaultPhotoMessageItem implements Parcelable, PhotoMessageItem {
   @Override
   @Nullable
   public String getCaption() {
-    return imageAttachmentData.caption;
+    return imageAttachmentData.altText;
   }
 
   @Override
@@ -98,6 +98,6 @@ public class DefaultPhotoMessageItem implements Parcelable, PhotoMessageItem {
 
   @Override
   public String getImageUrl() {
-    return imageAttachmentData.getUrl();
+    return imageAttachmentData.previewUris.primaryUri.toString();
   }
 }

@@ -96,7 +96,7 @@ public class SuggestEditsFieldHolder implements SuggestEditsFieldChangedListener
   @Override
   public final String getKey() {
     // Null when the holder was created with a null field or later given one.
-    return currentField == null ? null : currentField.getFieldKey();
+    return currentField == null ? null : currentField.getFieldType();
   }
 
   public final SuggestEditsInterfaces$SuggestEditsField getOriginalField() {

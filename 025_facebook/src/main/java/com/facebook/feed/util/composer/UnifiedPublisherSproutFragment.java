@@ -20,7 +20,9 @@ import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.identifiers.SafeUUIDGenerator;
 import com.facebook.composer.analytics.ComposerAnalyticsLogger;
-import com.facebook.feed.feature.FeedPublisherBarTweaks;
+import com.facebook.feed.util.composer.abtest.FeedComposerSproutQE;
+import com.facebook.feed.util.composer.abtest.FeedComposerSproutQE$Config;
+import com.facebook.feed.util.composer.launch.FeedComposerLauncher;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
 import com.facebook.inject.Lazy;
@@ -31,7 +33,7 @@ import com.facebook.springs.SpringConfig;
 import com.facebook.springs.SpringSystem;
 import com.facebook.springs.SpringUtil;
 import com.facebook.ui.dialogs.FbDialogFragment;
-import com.facebook.uicontrib.fab.FabView.FabSize;
+import com.facebook.uicontrib.fab.FabView$FabSize;
 import com.facebook.uicontrib.fab.FabWithLabelView;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -105,14 +107,14 @@ public class UnifiedPublisherSproutFragment extends FbDialogFragment {
       );
 
   private boolean wasRestored = false;
-  FeedPublisherBarTweaks.Config config;
+  FeedComposerSproutQE$Config config;
 
   /**
    * Each constant carries its fab look, label and analytics name, and knows which composer to
    * open.
    */
   enum LauncherType {
-    STATUS(FabSize.BIG,
+    STATUS(FabView$FabSize.BIG,
         R.color.fbui_facebook_blue,
         R.drawable.fbui_edit_l,
         R.string.sprout_status_label,
@@ -123,7 +125,7 @@ public class UnifiedPublisherSproutFragment extends FbDialogFragment {
             Optional.of(fragment.sessionId), fragment.getActivity());
       }
     },
-    CAMERA(FabSize.SMALL,
+    CAMERA(FabView$FabSize.SMALL,
             R.color.publisher_sprout_camera_fill_color,
             R.drawable.fbui_camera_l,
             R.string.sprout_camera_label,
@@ -135,29 +137,29 @@ public class UnifiedPublisherSproutFragment extends FbDialogFragment {
             fragment);
       }
     },
-    GALLERY(FabSize.SMALL,
+    GALLERY(FabView$FabSize.SMALL,
             R.color.fbui_green,
             R.drawable.fbui_photo_l,
             R.string.sprout_gallery_label,
             "gallery") {
       @Override
       void launchComposer(UnifiedPublisherSproutFragment fragment) {
-        fragment.composerLauncher.launchGallery(ComposerSourceType.FEED,
+        fragment.composerLauncher.launchMediaPickerComposer(ComposerSourceType.FEED,
             Optional.of(fragment.sessionId), fragment.getActivity());
       }
     },
-    LOCATION(FabSize.SMALL,
+    LOCATION(FabView$FabSize.SMALL,
             R.color.fbui_red,
             R.drawable.fbui_location_l,
             R.string.sprout_location_label,
             "location") {
       @Override
       void launchComposer(UnifiedPublisherSproutFragment fragment) {
-        fragment.composerLauncher.launchLocation(ComposerSourceType.FEED,
+        fragment.composerLauncher.launchCheckinComposer(ComposerSourceType.FEED,
             Optional.of(fragment.sessionId), fragment.getActivity());
       }
     };
-    final FabSize fabSize;
+    final FabView$FabSize fabSize;
     final int fabColor;
     final int fabGlyphID;
     final int fabLabelId;
@@ -165,7 +167,7 @@ public class UnifiedPublisherSproutFragment extends FbDialogFragment {
 
     abstract void launchComposer(UnifiedPublisherSproutFragment fragment);
 
-    LauncherType(FabSize fabSize, int fabColor, int fabGlyphID, int fabLabelId, String analyticsName) {
+    LauncherType(FabView$FabSize fabSize, int fabColor, int fabGlyphID, int fabLabelId, String analyticsName) {
       this.fabSize = fabSize;
       this.fabColor = fabColor;
       this.fabGlyphID = fabGlyphID;
@@ -184,7 +186,7 @@ public class UnifiedPublisherSproutFragment extends FbDialogFragment {
       launcher.getFabView().setGlyphID(fabGlyphID);
       launcher.getFabView().setContentDescription(context.getString(fabLabelId));
       launcher.getFabLabel().setText(fabLabelId);
-      launcher.refreshLayout();
+      launcher.refresh();
       return launcher;
     }
 
@@ -220,7 +222,7 @@ public class UnifiedPublisherSproutFragment extends FbDialogFragment {
   QuickExperimentController quickExperimentController;
 
   @Inject
-  FeedPublisherBarTweaks publisherBarTweaks;
+  FeedComposerSproutQE publisherBarTweaks;
 
   @Inject
   Lazy<FbErrorReporter> errorReporter;
@@ -247,7 +249,7 @@ public class UnifiedPublisherSproutFragment extends FbDialogFragment {
     sessionId = SafeUUIDGenerator.generateUuid().toString();
     analyticsLogger.logEvent(ComposerAnalyticsLogger.Events.COMPOSER_OPEN_SPROUT, sessionId);
     quickExperimentController.logExposure(publisherBarTweaks);
-    config = (FeedPublisherBarTweaks.Config) quickExperimentController.getConfig(publisherBarTweaks);
+    config = (FeedComposerSproutQE$Config) quickExperimentController.getConfig(publisherBarTweaks);
   }
 
   @Override
@@ -275,7 +277,7 @@ public class UnifiedPublisherSproutFragment extends FbDialogFragment {
     ImmutableMap.Builder<LauncherType, LauncherInfo> launcherInfoBuilder =
         ImmutableMap.builder();
 
-    int orderIndex = config.getSproutOrderIndex();
+    int orderIndex = config.getFabOrderIndex();
     // An index from the experiment config outside 0..14 is reported and falls back to order 0.
     if (orderIndex < 0 || orderIndex >= launchOrders.size()) {
       errorReporter.get().softReport(
@@ -321,10 +323,10 @@ public class UnifiedPublisherSproutFragment extends FbDialogFragment {
   }
 
   private void applyLabels() {
-    setLauncherLabel(LauncherType.STATUS, config.getStatusLabel());
-    setLauncherLabel(LauncherType.CAMERA, config.getCameraLabel());
-    setLauncherLabel(LauncherType.GALLERY, config.getGalleryLabel());
-    setLauncherLabel(LauncherType.LOCATION, config.getLocationLabel());
+    setLauncherLabel(LauncherType.STATUS, config.statusLabel(null));
+    setLauncherLabel(LauncherType.CAMERA, config.cameraLabel(null));
+    setLauncherLabel(LauncherType.GALLERY, config.galleryLabel(null));
+    setLauncherLabel(LauncherType.LOCATION, config.locationLabel(null));
   }
 
   private void setLauncherLabel(LauncherType type, String label) {
@@ -393,10 +395,10 @@ public class UnifiedPublisherSproutFragment extends FbDialogFragment {
           info.launcherView.getLocationOnScreen(location);
           int y = location[1];
           // Each launcher's start offset, in pixels, from its laid-out spot down to the status
-          // launcher's spot. For example, with statusY 1000, a fab_size_offset of 20 and a
+          // launcher's spot. For example, with statusY 1000, a fab_fill_padding of 20 and a
           // launcher at y 700, the offset is 320.
           info.yOffset = Optional.of(statusY +
-              getResources().getDimensionPixelSize(R.dimen.fab_size_offset) - y);
+              getResources().getDimensionPixelSize(R.dimen.fab_fill_padding) - y);
         }
         // The spring starts only after the offsets are set. Updates before that skip translation
         // because yOffset is absent.
@@ -408,7 +410,7 @@ public class UnifiedPublisherSproutFragment extends FbDialogFragment {
   private void initSpring() {
     // Starts at rest at 0; the layout listener drives it to 1
     spring = springSystem.createSpring()
-        .setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(40, 7))
+        .setSpringConfig(SpringConfig.fromOrigamiValues(40, 7))
         .setCurrentValue(0)
         .setEndValue(0)
         .setAtRest();
@@ -504,7 +506,7 @@ public class UnifiedPublisherSproutFragment extends FbDialogFragment {
     that.analyticsLogger = (ComposerAnalyticsLogger) ComposerAnalyticsLogger.getInstance(injector);
     that.quickExperimentController = (QuickExperimentController)
         QuickExperimentControllerImpl.getInstance(injector);
-    that.publisherBarTweaks = (FeedPublisherBarTweaks) FeedPublisherBarTweaks.getInstance(injector);
-    that.errorReporter = FbErrorReporterImpl.getLazy(injector);
+    that.publisherBarTweaks = (FeedComposerSproutQE) FeedComposerSproutQE.getInstance(injector);
+    that.errorReporter = (Lazy) FbErrorReporterImpl.getLazy(injector);
   }
 }

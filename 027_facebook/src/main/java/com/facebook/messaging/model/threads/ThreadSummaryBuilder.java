@@ -69,6 +69,10 @@ public class ThreadSummaryBuilder {
     private long unreadMessageCount;
     private long unreadCountTimestampMs;
     private String clientTag;
+    /**
+     * Whether marking the thread read tells the other participants (a read receipt).
+     */
+    private boolean shouldSendReadReceipt = true;
 
     /**
      * Package-private, so only classes in this package can create a builder.
@@ -118,6 +122,7 @@ public class ThreadSummaryBuilder {
         this.unreadMessageCount = thread.unreadMessageCount;
         this.unreadCountTimestampMs = thread.unreadCountTimestampMs;
         this.clientTag = thread.clientTag;
+        this.shouldSendReadReceipt = thread.shouldSendReadReceipt;
         return this;
     }
 
@@ -451,6 +456,15 @@ public class ThreadSummaryBuilder {
 
     public final ThreadSummaryBuilder setClientTag(@Nullable String clientTag) {
         this.clientTag = clientTag;
+        return this;
+    }
+
+    public final boolean shouldSendReadReceipt() {
+        return shouldSendReadReceipt;
+    }
+
+    public final ThreadSummaryBuilder setShouldSendReadReceipt(boolean shouldSendReadReceipt) {
+        this.shouldSendReadReceipt = shouldSendReadReceipt;
         return this;
     }
 

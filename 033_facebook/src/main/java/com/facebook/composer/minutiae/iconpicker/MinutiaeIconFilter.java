@@ -54,7 +54,7 @@ public class MinutiaeIconFilter {
    */
   private static boolean matchesPrefix(String query, MinutiaeDefaultsGraphQLModels$MinutiaeIconModel icon) {
     for (MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel$NodesModel t :
-        icon.getAllTermsModel().getAllTerms().getNodes()) {
+        icon.getAllTermsModel().getNodes()) {
       if (t.getText().startsWith(query)) {
         return true;
       }

@@ -102,13 +102,13 @@ public class ComposerMinutiaeFooterBarController implements ComposerEventHandler
     if (dataProvider == null) {
       return false;
     }
-    // The capability gets the whole configuration and target data, plus editing, attachment and
-    // location flags.
+    // The capability gets the composer type and target type, the attachment flag, whether an
+    // edit may change tags, and whether the target is locked (a timeline or page composer).
     return capability.isAvailable(
-        dataProvider.getConfiguration(),
-        dataProvider.getTargetData(),
-        dataProvider.isEditing(),
+        dataProvider.getConfiguration().composerType,
+        dataProvider.getTargetData().targetType,
         dataProvider.hasAttachments(),
-        dataProvider.hasLocation());
+        dataProvider.getConfiguration().isEditTagEnabled,
+        dataProvider.getConfiguration().isTargetDataLocked);
   }
 }

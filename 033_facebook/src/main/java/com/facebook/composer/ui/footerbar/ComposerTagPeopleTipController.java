@@ -42,7 +42,7 @@ class ComposerTagPeopleTipController implements TipControllerInterface {
     return controller.shouldShowButton() &&
         dataProvider.getComposerState().hasLocation() &&
         dataProvider.getComposerState().getTaggedProfiles().isEmpty() &&
-        !dataProvider.getTargetData().isLocked();
+        !dataProvider.getConfiguration().isTargetDataLocked;
   }
 
   @Override

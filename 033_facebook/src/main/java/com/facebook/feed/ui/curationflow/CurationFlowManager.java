@@ -17,6 +17,7 @@ import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.model.GraphQLNegativeFeedbackAction;
+import com.facebook.graphql.model.GraphQLNegativeFeedbackAction$Builder;
 import com.facebook.graphql.model.NegativeFeedbackActionsUnit;
 import com.facebook.graphql.query.TypedGraphQlQueryString;
 import com.facebook.inject.InjectorLike;
@@ -130,8 +131,8 @@ public class CurationFlowManager {
 
       // The undo request reuses the action type and action path of the top step. The stack is
       // popped only after the server confirms, in the undo callback.
-      final GraphQLNegativeFeedbackActionType actionType = stepToUndo.getCurrentAction().getId();
-      GraphQLNegativeFeedbackAction action = new GraphQLNegativeFeedbackAction.Builder()
+      final GraphQLNegativeFeedbackActionType actionType = stepToUndo.getCurrentAction().getNegativeFeedbackActionType();
+      GraphQLNegativeFeedbackAction action = new GraphQLNegativeFeedbackAction$Builder()
           .setNegativeFeedbackActionType(actionType)
           .build();
 
@@ -176,7 +177,7 @@ public class CurationFlowManager {
       FutureCallback<FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel> callback) {
     // Apply the requested action on the current curation unit
     final String curationUnitId = curationUnit.getId();
-    GraphQLNegativeFeedbackAction action = new GraphQLNegativeFeedbackAction.Builder()
+    GraphQLNegativeFeedbackAction action = new GraphQLNegativeFeedbackAction$Builder()
         .setNegativeFeedbackActionType(actionType)
         .build();
     // The action is applied relative to the current step's action path. With no current step, an

@@ -153,6 +153,15 @@ public class FeedUnitHeightTracker {
     }
   }
 
+  /**
+   * The feed's rows changed: queued measurements name positions that may hold other rows now, so
+   * they are dropped and the visible rows queued again. Measured heights are kept per unit.
+   */
+  public void reset() {
+    measuringJob.clearPending();
+    measureVisibleRows();
+  }
+
   public void onConfigurationChanged(Configuration newConfig) {
     int newOrientation = newConfig.orientation;
     // Only an orientation change matters here. Other configuration changes keep the queue and the

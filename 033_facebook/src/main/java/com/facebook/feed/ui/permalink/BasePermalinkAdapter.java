@@ -49,7 +49,6 @@ public abstract class BasePermalinkAdapter<T extends Feedbackable & FeedTrackabl
     this.comments = comments;
   }
 
-  @Override
   public void onAttach() {
   }
 
@@ -69,7 +68,6 @@ public abstract class BasePermalinkAdapter<T extends Feedbackable & FeedTrackabl
     }
   }
 
-  @Override
   public void onDetach() {
   }
 
@@ -96,7 +94,7 @@ public abstract class BasePermalinkAdapter<T extends Feedbackable & FeedTrackabl
     view.bindComment(
         storyFeedbackId,
         comment,
-        comments.shouldShowOverflow(comment),
+        comments.isFlagged(comment),
         comment.getPublishState() == GraphQLFeedOptimisticPublishState.OFFLINE,
         feedbackable.getTrackingCodes());
     return view;
@@ -190,7 +188,7 @@ public abstract class BasePermalinkAdapter<T extends Feedbackable & FeedTrackabl
   }
 
   @Override
-  public void setLoading(boolean isLoading) {
+  public void setFetchingComments(boolean isLoading) {
     this.isLoading = isLoading;
   }
 
@@ -317,7 +315,6 @@ public abstract class BasePermalinkAdapter<T extends Feedbackable & FeedTrackabl
     return PermalinkViewTypes.values().length;
   }
 
-  @Override
   public int getCommentsOffset() {
     // Returns -1 when there are no comments, so callers must check before using the value as a
     // position.
@@ -327,7 +324,7 @@ public abstract class BasePermalinkAdapter<T extends Feedbackable & FeedTrackabl
   }
 
   private View getMoreCommentsView(View convertView) {
-    BasePermalinkAdapter.MoreCommentsViewHolder viewHolder;
+    BasePermalinkAdapter$MoreCommentsViewHolder viewHolder;
 
     if (convertView == null) {
       // Inflated with no parent. The holder is kept in the tag so a recycled view can skip the
@@ -336,11 +333,11 @@ public abstract class BasePermalinkAdapter<T extends Feedbackable & FeedTrackabl
           inflate(
               R.layout.feed_permalink_more_comments,
               null);
-      viewHolder = new BasePermalinkAdapter.MoreCommentsViewHolder(convertView);
+      viewHolder = new BasePermalinkAdapter$MoreCommentsViewHolder(convertView);
 
       convertView.setTag(viewHolder);
     } else {
-      viewHolder = (BasePermalinkAdapter.MoreCommentsViewHolder) convertView.getTag();
+      viewHolder = (BasePermalinkAdapter$MoreCommentsViewHolder) convertView.getTag();
     }
 
     if (isMoreCommentsHidden()) {

@@ -31,8 +31,8 @@ public class CommentPermalinkAdapter<T extends Feedbackable & FeedTrackable> ext
     }
 
     GraphQLComment rootComment = (GraphQLComment) getFeedbackable();
-    ((PermalinkRootCommentView) convertView).bindRootComment(
-        rootComment.getFeedback().getFeedbackId(),
+    ((PermalinkRootCommentView) convertView).bindComment(
+        rootComment.getFeedback().getId(),
         rootComment,
         false,
         false,
@@ -74,7 +74,7 @@ public class CommentPermalinkAdapter<T extends Feedbackable & FeedTrackable> ext
   }
 
   @Override
-  public void updateFeedbackable(Feedbackable feedbackable) {
+  public void updateStory(Feedbackable feedbackable) {
     Preconditions.checkNotNull(feedbackable);
     setComment((GraphQLComment) feedbackable);
     notifyDataSetChanged();

@@ -59,12 +59,12 @@ public class PermalinkAdapterUtil {
     PermalinkSeenByCountView seenByCountView =
       convertView != null ? (PermalinkSeenByCountView) convertView : new PermalinkSeenByCountView(context);
 
-    seenByCountView.bindFeedback(feedbackable.getFeedback());
+    seenByCountView.setFeedback(feedbackable.getFeedback());
     // The bottom background is used only when no comments or loader follow this row.
     if (comments.isEmpty() && !isLoading) {
       seenByCountView.setBottomBackground();
     } else {
-      seenByCountView.setNormalBackground();
+      seenByCountView.setMiddleBackground();
     }
 
     return seenByCountView;
@@ -77,7 +77,7 @@ public class PermalinkAdapterUtil {
   }
 
   public boolean hasViews(Feedbackable feedbackable) {
-    return feedbackable.getViewCount() > 0;
+    return feedbackable.getFeedback() != null && feedbackable.getFeedback().getSeenByCount() > 0;
   }
 
   private boolean hasLikes(Feedbackable feedbackable) {
@@ -88,7 +88,7 @@ public class PermalinkAdapterUtil {
 
   private boolean hasSeenByFlag(Feedbackable feedbackable) {
     return feedbackable.getFeedback() != null &&
-        feedbackable.getFeedback().hasSeenBy();
+        feedbackable.getFeedback().getSeenByCount() > 0;
   }
 
   public boolean hasLikeSentence(Feedbackable feedbackable) {

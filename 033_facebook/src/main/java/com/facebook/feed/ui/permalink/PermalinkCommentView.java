@@ -103,7 +103,7 @@ public class PermalinkCommentView extends BasePermalinkCommentView {
     replyLinkStub.get().setVisibility(View.GONE);
     replyBoxStub.get().setVisibility(View.GONE);
 
-    if (feedback != null && feedback.getCanViewerComment() && feedback.supportsThreadedComments()) {
+    if (feedback != null && feedback.getCanViewerComment() && feedback.hasTopLevelComments()) {
       // Making a ViewStub visible inflates it on first use, so the reply views below can only be
       // found after this.
       replyLinkStub.get().setVisibility(View.VISIBLE);
@@ -112,9 +112,9 @@ public class PermalinkCommentView extends BasePermalinkCommentView {
       replyView.setOnClickListener(commentClickListener);
 
       // set reply box
-      if (!feedback.getReplies().isEmpty()) {
+      if (!feedback.getCommentList().isEmpty()) {
         // Only the first reply is previewed. The count shows the feedback's total reply count.
-        GraphQLComment replyComment = feedback.getReplies().get(0);
+        GraphQLComment replyComment = feedback.getCommentList().get(0);
         if (replyComment != null && replyComment.getAuthor().getName() != null) {
           replyBoxStub.get().setVisibility(View.VISIBLE);
           SimpleDrawableHierarchyView profileImageView =
@@ -123,15 +123,15 @@ public class PermalinkCommentView extends BasePermalinkCommentView {
           TextView replyCount = (TextView) getView(R.id.ufiservices_flyout_comment_reply_count);
           LinearLayout replyContainer = (LinearLayout) getView(R.id.ufiservices_threaded_comment);
 
-          profileImageView.setImageURI(
+          profileImageView.fetchImage(
               Uri.parse(replyComment.getAuthor().getProfilePicture().getUriString()), analyticsTagContext);
           nameTextView.setText(replyComment.getAuthor().getName().toString());
           // The count picks the plural form and fills the number.
           replyCount.setText(
               getResources().getQuantityString(
                   R.plurals.ufiservices_replys,
-                  feedback.getReplyCount(),
-                  feedback.getReplyCount()));
+                  feedback.getCommentCount(),
+                  feedback.getCommentCount()));
           replyContainer.setOnClickListener(commentClickListener);
         }
       }

@@ -73,7 +73,7 @@ public class PermalinkRootCommentView extends BasePermalinkCommentView {
         this.replyLinkStub.setVisibility(8);
         this.replyBoxStub.setVisibility(8);
         // Replying needs non-null feedback that allows both commenting and replying.
-        if (feedback != null && feedback.getCanViewerComment() && feedback.canViewerReply()) {
+        if (feedback != null && feedback.getCanViewerComment() && feedback.hasTopLevelComments()) {
             this.replyLinkStub.setVisibility(0);
             // This view exists only after the link stub has been inflated by the visibility change
             // just above.

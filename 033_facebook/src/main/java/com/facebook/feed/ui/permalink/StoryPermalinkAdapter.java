@@ -46,7 +46,7 @@ public class StoryPermalinkAdapter<T extends Feedbackable & FeedTrackable> exten
     }
 
     @Override
-    public void updateFeedbackable(Feedbackable feedbackable) {
+    public void updateStory(Feedbackable feedbackable) {
         Preconditions.checkNotNull(feedbackable);
         // The feedbackable must be a GraphQLStory, or the cast fails.
         setStory((GraphQLStory) feedbackable);
@@ -54,7 +54,7 @@ public class StoryPermalinkAdapter<T extends Feedbackable & FeedTrackable> exten
     }
 
     // A story that uses its attached story's feedback is kept, and the attached story becomes the feedbackable.
-    private void setStory(GraphQLStory story) {
+    public void setStory(GraphQLStory story) {
         Preconditions.checkNotNull(story);
         if (story.usesAttachedStoryFeedback()) {
             this.ownStory = story;
@@ -128,7 +128,7 @@ public class StoryPermalinkAdapter<T extends Feedbackable & FeedTrackable> exten
 
     private boolean isStoryHidden() {
         // Any visibility other than VISIBLE counts as hidden.
-        return getStory().getVisibility() != HideableUnit$StoryVisibility.VISIBLE;
+        return getStory().getStoryVisibility() != HideableUnit$StoryVisibility.VISIBLE;
     }
 
     private GraphQLStory getStory() {

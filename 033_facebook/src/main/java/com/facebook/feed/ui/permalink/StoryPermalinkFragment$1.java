@@ -43,7 +43,7 @@ class StoryPermalinkFragment$1 extends AbstractDisposableFutureCallback<Operatio
     public void onNonCancellationFailure(Throwable th) {
         // The refresh-time marker is cancelled before the liveness check, so it is closed even
         // when the fragment is already gone.
-        this.fragment.performanceLogger.markerCancel("NotifPermalinkRefreshStoryTime");
+        this.fragment.performanceLogger.cancelAction("NotifPermalinkRefreshStoryTime");
         if (this.fragment.isAlive() && this.fragment.getContext() != null) {
             this.fragment.getPendingFutures().remove(this.future);
             this.fragment.hideLoadingIndicator();
@@ -58,7 +58,7 @@ class StoryPermalinkFragment$1 extends AbstractDisposableFutureCallback<Operatio
                 // For platform-key permalinks, the key goes to the platform story launcher and no
                 // attached-story fallback is tried.
                 if (this.fragment.paramsType == StoryPermalinkParamsType.PLATFORM_KEY) {
-                    this.fragment.platformStoryLauncher.launch(this.fragment.getContext(), this.fragment.permalinkParams.key);
+                    this.fragment.platformStoryLauncher.launch(this.fragment.getContext(), this.fragment.permalinkParams.getStoryId());
                     return;
                 }
                 // There is nothing to fall back to unless a story is loaded and it has an attached
@@ -93,14 +93,14 @@ class StoryPermalinkFragment$1 extends AbstractDisposableFutureCallback<Operatio
             StoryPermalinkFragment.onStoryLoaded(this.fragment, (GraphQLStory) graphQLResult.getData());
             if (this.fragment.getContentView() != null) {
                 StoryPermalinkFragment.updateStory(this.fragment, (GraphQLStory) graphQLResult.getData());
-                this.fragment.performanceLogger.markerEnd("NotifPermalinkRefreshStoryTime");
+                this.fragment.performanceLogger.stopAction("NotifPermalinkRefreshStoryTime");
                 if (this.logPermalinkView) {
                     // The event is built from fragment.story as it stands after updateStory has
                     // run.
                     HoneyClientEvent event = this.fragment.permalinkEventFactory.createPermalinkViewEvent(this.fragment.story.getTracking(), this.fragment.story.getCacheId(), this.fragment.story.getId(), this.fragment.story.getFetchTimeMs());
                     GraphQLProfile profileForStory = StoryPermalinkFragment.getProfileForStory(this.fragment, this.fragment.story);
                     // group_id is added only when the story's profile is a Group.
-                    if (profileForStory != null && profileForStory.getGraphQLObjectType().getObjectType() == GraphQLObjectType.ObjectType.Group) {
+                    if (profileForStory != null && profileForStory.getObjectType() == GraphQLObjectType.ObjectType.Group) {
                         event.addParameter("group_id", profileForStory.getId());
                     }
                     this.fragment.getAnalyticsLogger().reportEvent(event);

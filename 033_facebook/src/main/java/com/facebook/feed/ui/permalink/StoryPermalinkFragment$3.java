@@ -31,7 +31,7 @@ class StoryPermalinkFragment$3 extends AbstractDisposableFutureCallback<GraphQLS
             StoryPermalinkFragment.updateStory(this.fragment, graphQLStory);
             // This starts the refresh-time marker that StoryPermalinkFragment$1 ends on success or
             // cancels on failure.
-            this.fragment.performanceLogger.markerStart(new MarkerConfig("NotifPermalinkRefreshStoryTime")
+            this.fragment.performanceLogger.startMarker(new MarkerConfig("NotifPermalinkRefreshStoryTime")
                     .withTags(new AnalyticsTag[]{this.fragment.getAnalyticsTag(), TabTag.Notifications.analyticsTag}));
             StoryPermalinkFragment.setLoading(this.fragment, this.loading);
             // The pending action is applied once and then cleared, so a later load does not replay
@@ -44,7 +44,7 @@ class StoryPermalinkFragment$3 extends AbstractDisposableFutureCallback<GraphQLS
     }
 
     protected void onNonCancellationFailure(Throwable th) {
-        this.fragment.getErrorReporter().softReportWithMessage(StoryPermalinkFragment.ERROR_CATEGORY, "Error while getting notification story from DB", th);
+        this.fragment.getErrorReporter().softReport(StoryPermalinkFragment.ERROR_CATEGORY, "Error while getting notification story from DB", th);
         // A DB error is reported and then handled like a missing story.
         StoryPermalinkFragment.fetchStory(this.fragment, this.storyId, true);
     }

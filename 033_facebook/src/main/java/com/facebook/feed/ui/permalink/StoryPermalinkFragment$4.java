@@ -42,6 +42,6 @@ class StoryPermalinkFragment$4 extends OperationResultFutureCallback {
         this.fragment.story = this.previousStory;
         this.fragment.feedAdapter.setStory(this.fragment.story);
         // The setting is logged as the string "true" or "false".
-        this.fragment.getAnalyticsLogger().reportAnalyticsEvent((HoneyAnalyticsEvent) this.fragment.getAnalyticsEventFactory().createEvent("permalink_set_notify_me_failed", this.storyId, String.valueOf(this.notifyMe), AnalyticsTag.MODULE_NATIVE_NEWSFEED));
+        this.fragment.getAnalyticsLogger().reportEvent((HoneyAnalyticsEvent) this.fragment.getAnalyticsEventFactory().createEvent("permalink_set_notify_me_failed", this.storyId, String.valueOf(this.notifyMe), AnalyticsTag.MODULE_NATIVE_NEWSFEED));
     }
 }

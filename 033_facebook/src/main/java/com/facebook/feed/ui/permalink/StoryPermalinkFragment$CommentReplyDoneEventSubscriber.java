@@ -1,7 +1,7 @@
 package com.facebook.feed.ui.permalink;
 
 import com.facebook.graphql.model.GraphQLComment;
-import com.facebook.graphql.model.GraphQLComment$Builder;
+import com.facebook.graphql.model.GeneratedGraphQLComment$Builder;
 import com.facebook.ufiservices.event.FlyoutEvents$CommentReplyDoneEvent;
 import com.facebook.ufiservices.event.FlyoutEvents$CommentReplyDoneEventSubscriber;
 
@@ -16,10 +16,10 @@ class StoryPermalinkFragment$CommentReplyDoneEventSubscriber extends FlyoutEvent
     public void onEvent(FlyoutEvents$CommentReplyDoneEvent commentReplyDoneEvent) {
         // Only replies to comments already in the list are merged. Events for unknown ids are
         // ignored.
-        if (this.fragment.getComments() != null && this.fragment.getCommentsAdapter() != null && commentReplyDoneEvent.comment != null && commentReplyDoneEvent.comment.getId() != null && this.fragment.getComments().findComment(commentReplyDoneEvent.comment.getId()) != null) {
-            // The event's comment is merged onto a builder copy of the stored comment, and the
-            // result replaces the stored one.
-            this.fragment.getComments().replaceComment(GraphQLComment$Builder.from((GraphQLComment) (Object) this.fragment.getComments().findComment(commentReplyDoneEvent.comment.getId())).mergeFrom(commentReplyDoneEvent.comment).build());
+        if (this.fragment.getComments() != null && this.fragment.getCommentsAdapter() != null && commentReplyDoneEvent.feedback != null && commentReplyDoneEvent.feedback.getLegacyApiPostId() != null && this.fragment.getComments().findComment(commentReplyDoneEvent.feedback.getLegacyApiPostId()) != null) {
+            // The event's feedback (the reply thread of the comment whose id it names) goes onto a
+            // builder copy of the stored comment, and the result replaces the stored one.
+            this.fragment.getComments().updateComment(GeneratedGraphQLComment$Builder.toBuilder((GraphQLComment) (Object) this.fragment.getComments().findComment(commentReplyDoneEvent.feedback.getLegacyApiPostId())).setFeedback(commentReplyDoneEvent.feedback).build());
             this.fragment.getCommentsAdapter().notifyDataSetChanged();
         }
     }

@@ -15,7 +15,7 @@ public class StoryPermalinkFragment$LikeClickSubscriber extends UfiEvents.LikeCl
         // The liked story is looked up by id under the current story. Unmatched or unlikable
         // stories are ignored.
         GraphQLStory story = this.fragment.story.findStory(likeClickedEvent.storyId);
-        if (story != null && story.isLikable()) {
+        if (story != null && story.canLike()) {
             StoryPermalinkFragment.handleLikeClick(this.fragment, story);
         }
     }

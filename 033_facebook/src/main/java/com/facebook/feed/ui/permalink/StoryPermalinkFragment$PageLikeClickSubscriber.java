@@ -17,7 +17,7 @@ class StoryPermalinkFragment$PageLikeClickSubscriber extends UfiEvents.PageLikeC
         // tag the action as coming from the permalink.
         GraphQLStory story = this.fragment.story.findStory(pageLikeClickedEvent.storyId);
         if (story != null) {
-            this.fragment.pageLikeHandler.togglePageLike(pageLikeClickedEvent.page, story, "permalink_page_like", AnalyticsTag.MODULE_PERMALINK, "permalink_ufi");
+            this.fragment.pageLikeHandler.togglePageLike(pageLikeClickedEvent.pageId, story, "permalink_page_like", AnalyticsTag.MODULE_PERMALINK, "permalink_ufi");
         }
     }
 }

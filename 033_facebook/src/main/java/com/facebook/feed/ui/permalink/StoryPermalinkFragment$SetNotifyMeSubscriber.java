@@ -13,7 +13,7 @@ class StoryPermalinkFragment$SetNotifyMeSubscriber extends UfiEvents.SetNotifyMe
     @Override
     public void onEvent(UfiEvents.SetNotifyMeEvent setNotifyMeEvent) {
         // The cache id is preferred, and the story id is used only when the cache id is null.
-        String id = setNotifyMeEvent.getCacheId() != null ? setNotifyMeEvent.getCacheId() : setNotifyMeEvent.getStoryId();
+        String id = setNotifyMeEvent.getStoryCacheId() != null ? setNotifyMeEvent.getStoryCacheId() : setNotifyMeEvent.getTopLevelStoryCacheId();
         GraphQLStory story = this.fragment.story.findStory(id);
         if (story != null) {
             // For a story that wraps another, the setting is applied to the attached story.

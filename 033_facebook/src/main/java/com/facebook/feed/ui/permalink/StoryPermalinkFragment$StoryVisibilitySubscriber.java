@@ -13,8 +13,8 @@ class StoryPermalinkFragment$StoryVisibilitySubscriber extends HideEvents.StoryV
     public void onEvent(HideEvents.StoryVisibilityEvent storyVisibilityEvent) {
         // Visibility and height are written into the current story in place and then re-pushed to
         // the adapter.
-        this.fragment.story.setVisibility(storyVisibilityEvent.visibility);
-        this.fragment.story.setHeight(storyVisibilityEvent.height);
+        this.fragment.story.setStoryVisibility(storyVisibilityEvent.visibility);
+        this.fragment.story.setVisibleHeight(storyVisibilityEvent.height);
         this.fragment.feedAdapter.setStory(this.fragment.story);
         // 8 is View.GONE, so the footer is removed from the layout.
         this.fragment.getFooterView().setVisibility(8);

@@ -9,6 +9,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLGroupJoinState;
 import com.facebook.graphql.enums.GraphQLGroupPostStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -87,6 +88,32 @@ public final class FetchGroupInformationGraphQLModels$GroupViewerStatusModel imp
         this.isViewerAdmin = builder.isViewerAdmin;
         this.viewerPostStatus = builder.viewerPostStatus;
         this.shouldShowNotifSettingsTransitionNux = builder.shouldShowNotifSettingsTransitionNux;
+    }
+
+    public final boolean getIsViewerAdmin() {
+        return this.isViewerAdmin;
+    }
+
+    public final boolean getShouldShowNotifSettingsTransitionNux() {
+        return this.shouldShowNotifSettingsTransitionNux;
+    }
+
+    /**
+     * This query does not select subscribe_status, so there is none to report.
+     */
+    @Nullable
+    public final GraphQLSubscribeStatus getSubscribeStatus() {
+        return null;
+    }
+
+    @Nullable
+    public final GraphQLGroupJoinState getViewerJoinState() {
+        return this.viewerJoinState;
+    }
+
+    @Nullable
+    public final GraphQLGroupPostStatus getViewerPostStatus() {
+        return this.viewerPostStatus;
     }
 
     @Nonnull

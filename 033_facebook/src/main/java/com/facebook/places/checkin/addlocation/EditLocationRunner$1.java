@@ -5,11 +5,11 @@ import java.util.concurrent.Callable;
 /**
  * Runs on the executor and performs the edit request synchronously.
  */
-class EditLocationRunner_1 implements Callable<Void> {
+class EditLocationRunner$1 implements Callable<Void> {
     final EditLocationParams params;
     final EditLocationRunner runner;
 
-    EditLocationRunner_1(EditLocationRunner runner, EditLocationParams editLocationParams) {
+    EditLocationRunner$1(EditLocationRunner runner, EditLocationParams editLocationParams) {
         this.runner = runner;
         this.params = editLocationParams;
     }

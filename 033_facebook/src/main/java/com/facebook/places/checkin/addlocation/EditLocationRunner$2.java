@@ -5,12 +5,12 @@ import com.google.common.util.concurrent.FutureCallback;
 /**
  * Links the edit step to the fetch step.
  */
-class EditLocationRunner_2 implements FutureCallback<Void> {
+class EditLocationRunner$2 implements FutureCallback<Void> {
     final EditLocationParams params;
     final FutureCallback callback;
     final EditLocationRunner runner;
 
-    EditLocationRunner_2(EditLocationRunner runner, EditLocationParams editLocationParams, FutureCallback futureCallback) {
+    EditLocationRunner$2(EditLocationRunner runner, EditLocationParams editLocationParams, FutureCallback futureCallback) {
         this.runner = runner;
         this.params = editLocationParams;
         this.callback = futureCallback;

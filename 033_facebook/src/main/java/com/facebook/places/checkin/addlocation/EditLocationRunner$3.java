@@ -13,13 +13,13 @@ import java.util.concurrent.Callable;
 /**
  * Fetches the edited story, rewrites the caches, and returns the fresh story to the callback.
  */
-class EditLocationRunner_3 implements Callable {
+class EditLocationRunner$3 implements Callable {
     final EditLocationParams params;
     final FetchSingleStoryParams fetchParams;
     final GraphQLRequest request;
     final EditLocationRunner runner;
 
-    EditLocationRunner_3(EditLocationRunner runner, GraphQLRequest graphQLRequest, EditLocationParams editLocationParams, FetchSingleStoryParams fetchSingleStoryParams) {
+    EditLocationRunner$3(EditLocationRunner runner, GraphQLRequest graphQLRequest, EditLocationParams editLocationParams, FetchSingleStoryParams fetchSingleStoryParams) {
         this.runner = runner;
         this.request = graphQLRequest;
         this.params = editLocationParams;

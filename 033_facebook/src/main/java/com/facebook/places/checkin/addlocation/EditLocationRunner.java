@@ -58,14 +58,14 @@ public class EditLocationRunner {
      * callback gets exactly one outcome: the fresh story or the first failure.
      */
     public void editLocation(EditLocationParams fbParams, FutureCallback<GraphQLStory> callback) {
-        this.simpleExecutor.submit(new EditLocationRunner_1(this, fbParams), new EditLocationRunner_2(this, fbParams, callback));
+        this.simpleExecutor.submit(new EditLocationRunner$1(this, fbParams), new EditLocationRunner$2(this, fbParams, callback));
     }
 
     final void fetchUpdatedStory(EditLocationParams fbParams, FutureCallback<GraphQLStory> callback) {
         // CHECK_SERVER_FOR_NEW_DATA keeps a cached copy with the old location from being returned.
         FetchSingleStoryParams fetchParams = new FetchSingleStoryParams(fbParams.getStory().getId(), DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA);
         GraphQLRequest request = this.fetchGraphQLStoryMethod.createRequest(fetchParams);
-        this.simpleExecutor.submit(new EditLocationRunner_3(this, request, fbParams, fetchParams), callback);
+        this.simpleExecutor.submit(new EditLocationRunner$3(this, request, fbParams, fetchParams), callback);
     }
 
     /**

@@ -43,6 +43,10 @@ public class CheckinPrefetchService extends FbService {
    */
   final List<PlacePickerFetchParams> pendingParams = Lists.newArrayList();
 
+  /** The id and source of the latest start command. */
+  String prefetchId;
+  CheckinPrefetcher$PrefetchSource prefetchSource;
+
   @Override
   public void onCreate() {
     super.onCreate();
@@ -65,6 +69,8 @@ public class CheckinPrefetchService extends FbService {
     final String prefetchId = (String) intent.getExtras().get(CheckinPrefetcher.EXTRA_PREFETCH_ID);
     final PlacePickerFetchParams params =
         (PlacePickerFetchParams) intent.getExtras().get(CheckinPrefetcher.EXTRA_PREFETCH_LOCATION);
+    this.prefetchId = prefetchId;
+    this.prefetchSource = source;
     // A request rejected here is dropped without logging success or failure.
     if (shouldFetch(params)) {
       pendingParams.add(params);
@@ -164,6 +170,22 @@ public class CheckinPrefetchService extends FbService {
         finishRequest(prefetchId, source, params);
       }
     });
+  }
+
+  /** Searches around the cached location for the latest start command. */
+  final void searchPlaces() {
+    PlacePickerFetchParams params = new PlacePickerFetchParams();
+    params.setLocation(locationCache.getLocation());
+    pendingParams.add(params);
+    fetchPlaces(prefetchId, prefetchSource, params);
+  }
+
+  /** Logs the latest start command's prefetch as failed; stops once nothing is pending. */
+  final void finish() {
+    prefetcher.logPrefetchFailed(prefetchId, prefetchSource.name());
+    if (pendingParams.isEmpty()) {
+      stopSelf();
+    }
   }
 
   final void finishRequest(

@@ -94,26 +94,26 @@ public class  ImageFetchQEConfigurationManager implements INeedInit {
    * Until init runs, experiment changes never reach the providers.
    */
   public void init() {
-    this.memoryCache.addListener(new QEListener());
+    this.memoryCache.registerObserver(new QEListener());
   }
 
   /**
    * Registered on the memory cache. Every parameter change pushes both current experiment results
    * into their providers.
    */
-  class QEListener implements QuickExperimentController.Listener {
+  class QEListener implements QuickExperimentMemoryCache.QuickExperimentMemoryCacheObserver {
     QEListener() {}
 
     @Override
-    public void onQuickExperimentParametersChanged() {
+    public void onCacheRefreshed() {
       // The result is cast to the type that ImageFetchRetryPolicyExperiment.parse produces.
       ImageFetchRetryPolicyConfig config = (ImageFetchRetryPolicyConfig)
-          quickExperimentController.getExperimentResult(retryPolicyExperiment);
+          quickExperimentController.getConfig(retryPolicyExperiment);
       retryPolicyConfigProvider.setConfig(config);
 
       // The result is cast to the type that UrlImageAutoRetryExperiment.parse produces.
       AutoRetryStrategy strategy = (AutoRetryStrategy)
-          quickExperimentController.getExperimentResult(urlImageAutoRetryExperiment);
+          quickExperimentController.getConfig(urlImageAutoRetryExperiment);
       autoRetryStrategyProvider.setStrategy(strategy);
     }
   }

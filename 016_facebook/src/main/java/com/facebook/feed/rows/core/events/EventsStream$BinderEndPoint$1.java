@@ -7,22 +7,22 @@ import com.facebook.feed.rows.core.binding.BinderAction;
  * absent if unbound or collected.
  */
 class EventsStream$BinderEndPoint$1 implements Action {
-  final EventsStream$BinderEndPoint endPoint;
+  final EventsStream.BinderEndPoint endPoint;
 
   final BinderAction binderAction;
 
 
-  EventsStream$BinderEndPoint$1(EventsStream$BinderEndPoint endPoint, BinderAction action) {
+  EventsStream$BinderEndPoint$1(EventsStream.BinderEndPoint endPoint, BinderAction action) {
 	this.endPoint = endPoint;
 	this.binderAction = action;
   }
 
   @Override
-  public void handle(Object event) {
+  public void dispatch(Object event) {
     this.dispatchEvent((KeyedEvent) event);
   }
 
   public void dispatchEvent(KeyedEvent event) {
-    this.binderAction.onEvent(event, endPoint.stream.viewBindingsMap.getView(endPoint.binder));
+    this.binderAction.dispatch(event, endPoint.stream.viewBindingsMap.getView(endPoint.binder));
   }
 }

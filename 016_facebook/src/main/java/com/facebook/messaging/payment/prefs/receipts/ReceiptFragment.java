@@ -25,6 +25,7 @@ import com.facebook.inject.InjectableComponentWithContext;
 import com.facebook.messaging.payment.model.PaymentCard;
 import com.facebook.messaging.payment.model.PaymentTransaction;
 import com.facebook.messaging.payment.prefs.receipts.body.ReceiptBodyViewController;
+import com.facebook.messaging.payment.prefs.receipts.body.ReceiptBodyViewController$Callback;
 import com.facebook.messaging.payment.prefs.receipts.header.ReceiptHeaderViewController;
 import com.facebook.messaging.payment.protocol.PaymentProtocolUtil;
 import com.facebook.messaging.payment.protocol.transactions.FetchTransactionPaymentCardResult;
@@ -108,25 +109,10 @@ public abstract class ReceiptFragment extends FbFragment {
   }
 
   private void bindControllers() {
-    headerController.setCallback(new ReceiptHeaderViewController.Callback() {
-      @Override
-      public UserTileView getUserTileView() {
-        return tileView;
-      }
+    headerController.setViews(tileView, titleText, otherUserNameText);
+    headerController.bindTransaction(getTransaction());
 
-      @Override
-      public FbTextView getTitleView() {
-        return titleText;
-      }
-
-      @Override
-      public FbTextView getOtherUserNameView() {
-        return otherUserNameText;
-      }
-    });
-    headerController.setTransaction(getTransaction());
-
-    bodyController.setCallback(new ReceiptBodyViewController.Callback() {
+    bodyController.setCallback(new ReceiptBodyViewController$Callback() {
       @Override
       public DollarIconEditText getAmountInput() {
         return amountInput;
@@ -291,6 +277,21 @@ public abstract class ReceiptFragment extends FbFragment {
   protected abstract void bindPaymentCard(PaymentCard card);
 
   protected abstract PaymentTransaction getTransaction();
+
+  /**
+   * Rebinds the header (tile, title and the other user's name) to the current transaction.
+   */
+  protected void bindReceiptHeader() {
+    headerController.bindTransaction(getTransaction());
+  }
+
+  /**
+   * Rebinds the sent time and the payment id to the current transaction.
+   */
+  protected void bindReceiptDetails() {
+    bindSentTime();
+    bindPaymentId();
+  }
 
   /**
    * Binds payment id to {@link R.id#receipt_payment_id}.

@@ -36,6 +36,7 @@ import com.facebook.messaging.util.date.MessagingDateUtil;
 import com.facebook.resources.ui.FbTextView;
 import com.facebook.widget.text.BetterButton;
 import com.google.common.collect.Iterables;
+import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.nineoldandroids.view.ViewHelper;
 import com.nineoldandroids.view.ViewPropertyAnimator;
@@ -112,17 +113,17 @@ public class RecipientReceiptFragment extends ReceiptFragment {
     }
 
     @Override
-    protected Class<?> getLoggingClass() {
+    protected Class<?> getLogClass() {
         return TAG;
     }
 
     @Override
-    protected boolean isTransactionUpdated() {
+    protected boolean isPaymentStateChanged() {
         return this.transactionUpdated;
     }
 
     @Override
-    protected void bindSupplementaryTime() {
+    protected void setUpHeader() {
         FbTextView fbTextView = (FbTextView) findViewById(R.id.receipt_supplementary_time);
         switch (this.transaction.getTransferStatus()) {
             case CANCELED_DECLINED:
@@ -152,12 +153,12 @@ public class RecipientReceiptFragment extends ReceiptFragment {
     }
 
     @Override
-    protected void bindStatus() {
+    protected void setUpLayout() {
         int titleResId;
         int messageResId;
         PaymentTransaction$TransferStatus status = this.transaction.getTransferStatus();
         // The statuses that return early here are exactly those for which shouldShowStatus is
-        // false; keep the two switches in step. An unknown status passes shouldShowStatus but only
+        // false; keep the two switches in step. An unknown status passes canShowStatus but only
         // gets a log line here.
         switch (status) {
             case CANCELED_DECLINED:
@@ -183,11 +184,11 @@ public class RecipientReceiptFragment extends ReceiptFragment {
                 BLog.info(TAG, "We should not see this unknown transfer status %s", new Object[]{status});
                 return;
         }
-        showStatusMessage(titleResId, messageResId);
+        bindStatus(titleResId, messageResId);
     }
 
     @Override
-    protected boolean shouldShowStatus() {
+    protected boolean canShowStatus() {
         switch (this.transaction.getTransferStatus()) {
             case COMPLETED:
             case PENDING_RECIPIENT_NUX:
@@ -200,13 +201,13 @@ public class RecipientReceiptFragment extends ReceiptFragment {
     }
 
     @Override
-    protected void bindActions() {
+    protected void setUpListeners() {
         switch (this.transaction.getTransferStatus()) {
             case COMPLETED:
                 // INVISIBLE (4) rather than GONE keeps the row's space so the layout doesn't jump
                 // when the card is loaded and the row is shown again.
                 findViewById(R.id.receipt_payment_days).setVisibility(4);
-                loadPaymentCard();
+                fetchPaymentCard();
                 return;
             case PENDING_RECIPIENT_NUX:
                 // Only a recipient still in the first-time flow gets the accept or decline
@@ -219,19 +220,21 @@ public class RecipientReceiptFragment extends ReceiptFragment {
     }
 
     private void fetchPaymentCards() {
-        this.paymentProtocolUtil.fetchPaymentCards(false, false, true, new OperationResultFutureCallback() {
+        Futures.addCallback(this.paymentProtocolUtil.fetchPaymentCards(), new FutureCallback<FetchPaymentCardsResult>() {
 
-            protected void onServiceException(ServiceException serviceException) {
+            @Override
+            public void onFailure(Throwable throwable) {
                 BLog.error(RecipientReceiptFragment.TAG, "Preset Payment card failed to fetch");
             }
 
-            protected void onSuccessfulResult(OperationResult result) {
-                Iterable cards = ((FetchPaymentCardsResult) result.getResultData()).getPaymentCards();
+            @Override
+            public void onSuccess(FetchPaymentCardsResult result) {
+                Iterable cards = result.getPaymentCards();
                 // The card may be null when none is on file; createAddCardClickListener then sends
                 // the user straight to the add-payment flow.
                 RecipientReceiptFragment.this.showNuxButtons((PaymentCard) Iterables.getFirst(cards, null));
             }
-        });
+        }, this.uiThreadExecutor);
     }
 
     private void showNuxButtons(final PaymentCard paymentCard) {
@@ -246,11 +249,11 @@ public class RecipientReceiptFragment extends ReceiptFragment {
                 // Disabled so a second tap can't send a second request; only the failure path
                 // enables it again, and on success the buttons are hidden.
                 betterButton.setEnabled(false);
-                Futures.addCallback(((PaymentDialogsHelper) RecipientReceiptFragment.this.paymentDialogsHelper.get()).processTransfer(RecipientReceiptFragment.this.getContext(), RecipientReceiptFragment.this.transaction.getReceiver().getId(), RecipientReceiptFragment.this.transaction.getId()), new OperationResultFutureCallback() {
+                Futures.addCallback(((PaymentDialogsHelper) RecipientReceiptFragment.this.paymentDialogsHelper.get()).declinePayment(RecipientReceiptFragment.this.getContext(), RecipientReceiptFragment.this.transaction.getSender().getId(), RecipientReceiptFragment.this.transaction.getId()), new OperationResultFutureCallback() {
 
                     protected void onServiceException(ServiceException serviceException) {
                         BLog.warn(RecipientReceiptFragment.TAG, "Decline payment failed with error", serviceException);
-                        ((PaymentDialogsBuilder) RecipientReceiptFragment.this.paymentDialogsBuilder.get()).buildErrorDialog(RecipientReceiptFragment.this.getContext(), R.string.nux_dialog_title_decline_payment_failed, new DialogInterface.OnClickListener() {
+                        ((PaymentDialogsBuilder) RecipientReceiptFragment.this.paymentDialogsBuilder.get()).buildMessageDialog(R.string.nux_dialog_title_decline_payment_failed, RecipientReceiptFragment.this.getContext(), RecipientReceiptFragment.this.getString(R.string.generic_error_message), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 dialogInterface.dismiss();
@@ -270,9 +273,9 @@ public class RecipientReceiptFragment extends ReceiptFragment {
 
     private void setNuxViewsVisibility(int visibility) {
         animateAmountAndTime();
-        setViewVisibility(findViewById(R.id.receipt_add_debit_card_text), visibility);
-        setViewVisibility(findViewById(R.id.receipt_recipient_nux_buttons), visibility);
-        setViewVisibility(findViewById(R.id.receipt_status), visibility);
+        findViewById(R.id.receipt_add_debit_card_text).setVisibility(visibility);
+        findViewById(R.id.receipt_recipient_nux_buttons).setVisibility(visibility);
+        findViewById(R.id.receipt_status).setVisibility(visibility);
     }
 
     private void animateAmountAndTime() {
@@ -313,7 +316,7 @@ public class RecipientReceiptFragment extends ReceiptFragment {
             return new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((PaymentDialogsBuilder) RecipientReceiptFragment.this.paymentDialogsBuilder.get()).buildUseCardDialog(RecipientReceiptFragment.this.getContext(), paymentCard, new DialogInterface.OnClickListener() {
+                    ((PaymentDialogsBuilder) RecipientReceiptFragment.this.paymentDialogsBuilder.get()).createExistingCardDialog(RecipientReceiptFragment.this.getContext(), paymentCard, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             // Accepting uses the card already on file; the other button adds a new
@@ -346,11 +349,11 @@ public class RecipientReceiptFragment extends ReceiptFragment {
     private void setPrimaryCard(PaymentCard paymentCard) {
         // On failure only an error dialog is shown; the first-time views stay so the user can try
         // again.
-        Futures.addCallback(((PaymentDialogsHelper) this.paymentDialogsHelper.get()).processTransfer(getContext(), paymentCard.getId(), this.transaction.getId()), new OperationResultFutureCallback() {
+        Futures.addCallback(((PaymentDialogsHelper) this.paymentDialogsHelper.get()).processTransfer(getContext(), String.valueOf(paymentCard.getId()), this.transaction.getId()), new OperationResultFutureCallback() {
 
             protected void onServiceException(ServiceException serviceException) {
                 BLog.error(RecipientReceiptFragment.TAG, "Card failed to be set as primary", serviceException);
-                ((PaymentDialogsBuilder) RecipientReceiptFragment.this.paymentDialogsBuilder.get()).buildErrorDialog(RecipientReceiptFragment.this.getContext(), R.string.nux_dialog_title_accept_payment_failed, new DialogInterface.OnClickListener() {
+                ((PaymentDialogsBuilder) RecipientReceiptFragment.this.paymentDialogsBuilder.get()).buildMessageDialog(R.string.nux_dialog_title_accept_payment_failed, RecipientReceiptFragment.this.getContext(), RecipientReceiptFragment.this.getString(R.string.generic_error_message), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
@@ -372,7 +375,7 @@ public class RecipientReceiptFragment extends ReceiptFragment {
     }
 
     private void showPaymentAcceptedDialog() {
-        ((PaymentDialogsBuilder) this.paymentDialogsBuilder.get()).buildPaymentAcceptedDialog(getContext(), new DialogInterface.OnClickListener() {
+        ((PaymentDialogsBuilder) this.paymentDialogsBuilder.get()).buildMessageDialog(R.string.nux_dialog_title_payment_accepted, getContext(), getString(R.string.nux_dialog_text_payment_accepted), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -408,14 +411,14 @@ public class RecipientReceiptFragment extends ReceiptFragment {
     }
 
     private void refreshViews() {
-        this.receiptBodyViewController.bind(this.transaction);
-        bindStatus();
+        this.receiptBodyViewController.setTransaction(this.transaction);
+        setUpLayout();
         bindReceiptHeader();
-        bindSupplementaryTime();
+        setUpHeader();
         bindReceiptDetails();
-        // For the statuses set locally here bindActions does nothing, so refreshing does not start
+        // For the statuses set locally here setUpListeners does nothing, so refreshing does not start
         // another card fetch.
-        bindActions();
+        setUpListeners();
     }
 
     private String getPaymentFlowName() {

@@ -92,10 +92,10 @@ public class SenderReceiptFragment extends ReceiptFragment {
       case CANCELED_SYSTEM_FAIL:
       case CANCELED_DECLINED:
       case CANCELED_EXPIRED:
-        // The updated time is in seconds and formatTime takes milliseconds, e.g. 1700 s becomes
+        // The updated time is in seconds and formatDateTime takes milliseconds, e.g. 1700 s becomes
         // 1,700,000 ms. The long literal keeps the product from overflowing int.
         long cancelledTimeMs = Long.parseLong(this.transaction.getUpdatedTime()) * 1000L;
-        String cancelledTime = this.dateUtil2.formatTime(cancelledTimeMs);
+        String cancelledTime = this.dateUtil2.formatDateTime(cancelledTimeMs);
         FbTextView timeView = (FbTextView) findViewById(R.id.receipt_supplementary_time);
         timeView.setText(getString(R.string.receipt_refunded_time, cancelledTime));
         timeView.setVisibility(View.VISIBLE);

@@ -61,6 +61,9 @@ import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Iterables;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.ValueAnimator;
 
@@ -150,17 +153,17 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
   }
 
   @Override
-  protected void setUpActionBarOverrider(final Bundle savedInstanceState) {
+  protected void onBeforeActivityCreate(final Bundle savedInstanceState) {
     // Injection must come first, because actionBarOverrider is only assigned by
     // injectDependencies.
     injectActivity(EnterPaymentValueActivity.class, this);
     this.actionBarOverrider.setHost(new FragmentActivityActionBarActivityOverriderHost(this));
-    attachActionBarOverrider(this.actionBarOverrider);
+    addOverrider(this.actionBarOverrider);
   }
 
   @Override
-  protected void onCreateActivity(final Bundle savedInstanceState) {
-    super.onCreateActivity(savedInstanceState);
+  protected void onActivityCreate(final Bundle savedInstanceState) {
+    super.onActivityCreate(savedInstanceState);
     setContentView(R.layout.enter_payment_value_activity);
     showSoftInput();
 
@@ -218,7 +221,7 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
     // Clears anything the superclass added, so the menu holds only the send-money items.
     menu.clear();
     getMenuInflater().inflate(R.menu.payment_send_money_menu, menu);
-    titleBar.setMenu(menu);
+    titleBar.populateMenu(menu);
     sendMenuItem = menu.findItem(R.id.action_send);
     updateSendButtonState();
     return created;
@@ -230,15 +233,23 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
 
     formattingTextWatcher.setCallback(new PaymentValueFormattingTextWatcher.Callback() {
       @Override
-      public void onTextChanged() {
+      public void onValueChanged() {
         updateDollarIconState();
         updateSendButtonState();
         updateAmountTextSize();
       }
 
       @Override
-      public void onDigitInserted(int changedIndex) {
+      public void onCharacterAdded(int changedIndex) {
         animateFlyingDigits(changedIndex);
+      }
+
+      @Override
+      public void onCharacterRemoved() {
+        // The flying digit may be the one removed, so its animation ends here.
+        if (flyingDigitsAnimator != null) {
+          flyingDigitsAnimator.end();
+        }
       }
 
       @Override
@@ -312,8 +323,8 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
    * until fetchPaymentPin completes it holds whatever an earlier run stored, or false.
    */
   final void sendPayment() {
-    int value = paymentCurrencyUtil.getCents(paymentValueEditText.getText().toString());
-    if (fbSharedPreferences.getBoolean(PaymentPrefKeys.PAYMENT_PIN_ACTIVE, false)) {
+    int value = paymentCurrencyUtil.parseToMinorUnits(paymentValueEditText.getText().toString());
+    if (fbSharedPreferences.getBoolean(PaymentPrefKeys.pinEnabledKey, false)) {
       startPinConfirmation();
     } else if (value > 10000) {
       dialogsBuilderLazy.get().buildLargeAmountConfirmDialog(
@@ -356,7 +367,7 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
    */
   private String buildConfirmationMessage(final int confirmationHeaderId) {
     String value = paymentValueEditText.getText().toString();
-    int valueInCents = paymentCurrencyUtil.getCents(value);
+    int valueInCents = paymentCurrencyUtil.parseToMinorUnits(value);
     return getString(
         confirmationHeaderId,
         receiverUserName,
@@ -381,14 +392,12 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
   }
 
   private void fetchPaymentCards() {
-    paymentProtocolUtil.fetchPaymentCards(false, true, false, new OperationResultFutureCallback() {
+    Futures.addCallback(paymentProtocolUtil.fetchPaymentCards(), new FutureCallback<FetchPaymentCardsResult>() {
       @Override
-      protected void onSuccessfulResult(OperationResult result) {
+      public void onSuccess(FetchPaymentCardsResult paymentCardsResult) {
         // The callback touches views and the card list, so it must run on the UI thread.
         threadUtil.assertOnUiThread();
 
-        FetchPaymentCardsResult paymentCardsResult =
-            (FetchPaymentCardsResult) result.getResultData();
         paymentCards = paymentCardsResult.getPaymentCards();
 
         // With no cards the change-card button is hidden and selectedCard stays as it was.
@@ -401,10 +410,10 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
       }
 
       @Override
-      protected void onServiceException(ServiceException e) {
+      public void onFailure(Throwable throwable) {
         BLog.error(logTag, "Payment cards fetch failed");
       }
-    });
+    }, MoreExecutors.directExecutor());
   }
 
   private void fetchPaymentPin() {
@@ -413,13 +422,13 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
       protected void onSuccessfulResult(OperationResult result) {
         FetchPaymentPinResult pinResult = (FetchPaymentPinResult) result.getResultData();
         final boolean isPinActive = pinResult.getPinId().isPresent();
-        fbSharedPreferences.edit().putBoolean(PaymentPrefKeys.PAYMENT_PIN_ACTIVE, isPinActive)
+        fbSharedPreferences.edit().putBoolean(PaymentPrefKeys.pinEnabledKey, isPinActive)
             .commit();
         // The PIN id is only written when a PIN exists; when none does, any earlier id is left in
         // place, so readers must check PAYMENT_PIN_ACTIVE first.
         if (isPinActive) {
           fbSharedPreferences.edit().putLong(
-              PaymentPrefKeys.PAYMENT_PIN_ID,
+              PaymentPrefKeys.pinIdKey,
               pinResult.getPinId().get()).commit();
         }
       }
@@ -442,11 +451,11 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
     // The first-payment flag is written only once. The same intent receives the payment extras
     // below and is set again as the result, so the first_payment extra travels with the final
     // result.
-    if (!fbSharedPreferences.getBoolean(PaymentPrefKeys.SENT_FIRST_PAYMENT, false)) {
+    if (!fbSharedPreferences.getBoolean(PaymentPrefKeys.firstPaymentKey, false)) {
       intent.putExtra("first_payment", true);
       setResult(RESULT_OK, intent);
 
-      fbSharedPreferences.edit().putBoolean(PaymentPrefKeys.SENT_FIRST_PAYMENT, true).commit();
+      fbSharedPreferences.edit().putBoolean(PaymentPrefKeys.firstPaymentKey, true).commit();
     }
 
     String value = paymentValueEditText.getText().toString();
@@ -581,7 +590,7 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
     ChangeCardPopoverMenuWindowController controller =
         changeCardControllerProvider.get(
             new OnCardSelectedListener(this), selectedCardIndex);
-    controller.setPaymentCards(paymentCards);
+    controller.populateCards(paymentCards);
     return controller;
   }
 
@@ -689,7 +698,7 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
   }
 
   static class OnCardSelectedListener
-      implements ChangeCardPopoverMenuWindowController.OnCardSelectedListener {
+      implements ChangeCardPopoverMenuWindowController$OnCardSelectedListener {
     final EnterPaymentValueActivity activity;
 
     OnCardSelectedListener(final EnterPaymentValueActivity activity) {

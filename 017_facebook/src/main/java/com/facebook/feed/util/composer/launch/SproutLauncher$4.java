@@ -14,6 +14,6 @@ class SproutLauncher$4 implements Runnable {
 
     @Override
     public void run() {
-        this.launcher.composerLauncher.launchGallery(Optional.of(this.launcher.sessionId), this.launcher.activity);
+        this.launcher.composerLauncher.launchMediaPickerComposer(Optional.of(this.launcher.sessionId), this.launcher.activity);
     }
 }

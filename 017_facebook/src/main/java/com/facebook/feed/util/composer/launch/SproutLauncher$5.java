@@ -14,6 +14,6 @@ class SproutLauncher$5 implements Runnable {
 
     @Override
     public void run() {
-        this.launcher.composerLauncher.launchLocation(Optional.of(this.launcher.sessionId), this.launcher.activity);
+        this.launcher.composerLauncher.launchCheckinComposer(Optional.of(this.launcher.sessionId), this.launcher.activity);
     }
 }

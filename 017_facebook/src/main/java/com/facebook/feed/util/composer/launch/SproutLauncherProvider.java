@@ -8,6 +8,7 @@ import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.feed.util.composer.abtest.AutoQESpecForFeedUtilComposerAbtestModule;
 import com.facebook.inject.AbstractAssistedProvider;
+import com.facebook.inject.Lazy;
 
 public class SproutLauncherProvider extends AbstractAssistedProvider<SproutLauncher> {
     /**
@@ -15,6 +16,6 @@ public class SproutLauncherProvider extends AbstractAssistedProvider<SproutLaunc
      * error reporter stays lazy until an out-of-range order index is reported.
      */
     public final SproutLauncher create(SproutAnalyticsLogger$SproutSource source, FeedComposerLauncher composerLauncher, FragmentManager fragmentManager, Activity activity) {
-        return new SproutLauncher((AutoQESpecForFeedUtilComposerAbtestModule) AutoQESpecForFeedUtilComposerAbtestModule.getInstance(this), FbErrorReporterImpl.getLazy(this), (Resources) ResourcesMethodAutoProvider.getInstance(this), source, composerLauncher, fragmentManager, activity);
+        return new SproutLauncher((AutoQESpecForFeedUtilComposerAbtestModule) AutoQESpecForFeedUtilComposerAbtestModule.getInstance(this), (Lazy) FbErrorReporterImpl.getLazy(this), (Resources) ResourcesMethodAutoProvider.getInstance(this), source, composerLauncher, fragmentManager, activity);
     }
 }

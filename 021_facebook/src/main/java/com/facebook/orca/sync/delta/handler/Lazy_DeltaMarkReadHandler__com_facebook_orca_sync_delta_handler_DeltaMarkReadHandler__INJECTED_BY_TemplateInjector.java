@@ -28,7 +28,7 @@ public class Lazy_DeltaMarkReadHandler__com_facebook_orca_sync_delta_handler_Del
     private DeltaMarkReadHandler instance;
 
     @Override // com.facebook.inject.Lazy
-    public java.lang.Object get() {
+    public DeltaMarkReadHandler get() {
         return getInstance();
     }
 

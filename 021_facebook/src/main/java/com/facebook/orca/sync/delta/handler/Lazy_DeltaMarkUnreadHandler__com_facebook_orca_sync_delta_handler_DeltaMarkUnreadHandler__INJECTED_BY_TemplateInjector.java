@@ -27,7 +27,7 @@ public class Lazy_DeltaMarkUnreadHandler__com_facebook_orca_sync_delta_handler_D
     private DeltaMarkUnreadHandler instance;
 
     @Override // com.facebook.inject.Lazy
-    public java.lang.Object get() {
+    public DeltaMarkUnreadHandler get() {
         return getInstance();
     }
 

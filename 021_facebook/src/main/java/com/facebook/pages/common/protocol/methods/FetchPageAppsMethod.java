@@ -53,7 +53,7 @@ public class FetchPageAppsMethod
   }
 
   @Override
-  public GraphQlQueryParamSet buildParams(PageIdParam params)
+  public GraphQlQueryParamSet getParamSet(PageIdParam params)
   {
     return new FetchPageAppsGraphQL$FetchPageAppsQueryParams().setPageId(params.getPageId());
   }
@@ -65,9 +65,9 @@ public class FetchPageAppsMethod
   }
 
   @Override
-  public FetchPageAppsMethod$Result parseResponse(PageIdParam params, ApiResponse response, JsonParser parser)
+  public FetchPageAppsMethod$Result parseResult(PageIdParam params, ApiResponse response, JsonParser parser) throws Exception
   {
-    FetchPageAppsGraphQLInterfaces$FetchPageAppsQuery pageParams = (FetchPageAppsGraphQLInterfaces$FetchPageAppsQuery)parser.a(FetchPageAppsGraphQLModels.getFetchPageAppsQueryType());
+    FetchPageAppsGraphQLInterfaces$FetchPageAppsQuery pageParams = (FetchPageAppsGraphQLInterfaces$FetchPageAppsQuery)parser.readValueAs(FetchPageAppsGraphQLModels.getFetchPageAppsQueryType());
 
     // A null parse result is rejected with an exception rather than treated as a page with no
     // apps.
@@ -81,7 +81,6 @@ public class FetchPageAppsMethod
   /**
    * Each response counts as exactly one result.
    */
-  @Override
   public int countResults(PageIdParam params, ApiResponse response)
   {
     return 1;

@@ -2,6 +2,7 @@ package com.facebook.messaging.payment.value.input;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
@@ -24,6 +25,8 @@ public class DollarIconEditText extends FbEditText {
 
     private DollarIconEditText$DollarIconState dollarIconState;
     private int baselineOffset;
+    private int animatingDigitIndex = -1;
+    private float animatingDigitProgress;
 
     public DollarIconEditText(Context context) {
         super(context);
@@ -141,11 +144,50 @@ public class DollarIconEditText extends FbEditText {
         }
     }
 
+    /**
+     * Draws the digit at index as flying in: at progress 0 it starts one line height below its
+     * place, at 1 it is in place. The digit is drawn over the text until clearAnimatingDigits.
+     */
+    public void animateFlyingDigitAtIndex(int index, Float progress) {
+        this.animatingDigitIndex = index;
+        this.animatingDigitProgress = progress;
+        invalidate();
+    }
+
+    public void clearAnimatingDigits() {
+        this.animatingDigitIndex = -1;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
+        if (this.animatingDigitIndex >= 0 && this.animatingDigitIndex < getText().length()) {
+            drawFlyingDigit(canvas);
+            return;
+        }
         super.onDraw(canvas);
         // setDrawable must have been called before the first draw. save and restore keep the
         // translation from affecting later drawing.
+        canvas.save();
+        canvas.translate(0.0F, this.baselineOffset);
+        this.dollarIconDrawable.draw(canvas);
+        canvas.restore();
+    }
+
+    /**
+     * The text with the flying digit left out of its place and drawn on its way in.
+     */
+    private void drawFlyingDigit(Canvas canvas) {
+        String text = getText().toString();
+        Paint paint = getPaint();
+        paint.setColor(getCurrentTextColor());
+        float x = getCompoundPaddingLeft();
+        float y = getBaseline();
+        float digitX = x + paint.measureText(text, 0, this.animatingDigitIndex);
+        canvas.drawText(text, 0, this.animatingDigitIndex, x, y, paint);
+        canvas.drawText(text, this.animatingDigitIndex + 1, text.length(),
+            digitX + paint.measureText(text, this.animatingDigitIndex, this.animatingDigitIndex + 1), y, paint);
+        float offset = (1f - this.animatingDigitProgress) * getLineHeight();
+        canvas.drawText(text, this.animatingDigitIndex, this.animatingDigitIndex + 1, digitX, y + offset, paint);
         canvas.save();
         canvas.translate(0.0F, this.baselineOffset);
         this.dollarIconDrawable.draw(canvas);

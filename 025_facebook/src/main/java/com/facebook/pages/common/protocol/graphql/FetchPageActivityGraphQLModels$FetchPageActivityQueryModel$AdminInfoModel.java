@@ -79,6 +79,12 @@ public final class FetchPageActivityGraphQLModels$FetchPageActivityQueryModel$Ad
         return getBoostedPageLikePromotionInfoModel();
     }
 
+    @Override
+    @Nullable
+    public final FetchPageActivityGraphQLInterfaces$FetchPageActivityQuery$AdminInfo$AllDraftPosts getAllDraftPosts() {
+        return this.allDraftPosts;
+    }
+
     FetchPageActivityGraphQLModels$FetchPageActivityQueryModel$AdminInfoModel(Parcel parcel, byte b) {
         this(parcel);
     }
@@ -152,7 +158,7 @@ public final class FetchPageActivityGraphQLModels$FetchPageActivityQueryModel$Ad
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Children are visited only when visit(this) returns true. They go in the order insights,
         // scheduled, boosted info, drafts, and null children are skipped.
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.pageInsightsSummary != null) {
                 this.pageInsightsSummary.accept(graphQLModelVisitor);
             }
@@ -174,8 +180,8 @@ public final class FetchPageActivityGraphQLModels$FetchPageActivityQueryModel$Ad
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return FetchPageActivityGraphQLModels_FetchPageActivityQueryModel_AdminInfoModelDeserializer.fieldNameToJsonFieldMap;
+    public final Map<String, FbJsonField> getJsonFields() {
+        return FetchPageActivityGraphQLModels_FetchPageActivityQueryModel_AdminInfoModelDeserializer.jsonFields;
     }
 
     @Override
@@ -187,10 +193,10 @@ public final class FetchPageActivityGraphQLModels$FetchPageActivityQueryModel$Ad
     public final int jsonSerialize(FlatBufferBuilder jsonBuilder) {
         // Nested references are created before the object itself is started
         int statusDescriptionOffset = jsonBuilder.createString(this.boostedPageLikePromotionStatusDescription);
-        int pageInsightsSummaryOffset = jsonBuilder.createReference(this.pageInsightsSummary);
-        int allScheduledPostsOffset = jsonBuilder.createReference(this.allScheduledPosts);
-        int boostedPageLikePromotionInfoOffset = jsonBuilder.createReference(this.boostedPageLikePromotionInfo);
-        int allDraftPostsOffset = jsonBuilder.createReference(this.allDraftPosts);
+        int pageInsightsSummaryOffset = jsonBuilder.createFlattenable(this.pageInsightsSummary);
+        int allScheduledPostsOffset = jsonBuilder.createFlattenable(this.allScheduledPosts);
+        int boostedPageLikePromotionInfoOffset = jsonBuilder.createFlattenable(this.boostedPageLikePromotionInfo);
+        int allDraftPostsOffset = jsonBuilder.createFlattenable(this.allDraftPosts);
         // Six slots are reserved, so the count must cover the highest slot index added below,
         // which is 5.
         jsonBuilder.startObject(6);
@@ -220,7 +226,6 @@ public final class FetchPageActivityGraphQLModels$FetchPageActivityQueryModel$Ad
         return this.boostedPageLikePromotionInfo;
     }
 
-    @Override
     public final int getGraphQLType() {
         return 658;
     }

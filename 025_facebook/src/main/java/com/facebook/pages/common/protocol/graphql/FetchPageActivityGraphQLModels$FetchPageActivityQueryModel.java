@@ -105,21 +105,21 @@ public final class FetchPageActivityGraphQLModels$FetchPageActivityQueryModel im
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // adminInfo is visited only if visit(this) returns true and adminInfo is non-null.
-        if (graphQLModelVisitor.visit(this) && this.adminInfo != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.adminInfo != null) {
             this.adminInfo.accept(graphQLModelVisitor);
         }
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return FetchPageActivityGraphQLModels_FetchPageActivityQueryModelDeserializer.fieldNameToJsonFieldMap;
+    public final Map<String, FbJsonField> getJsonFields() {
+        return FetchPageActivityGraphQLModels_FetchPageActivityQueryModelDeserializer.jsonFields;
     }
 
     public final int jsonSerialize(FlatBufferBuilder jsonBuilder) {
         // Nested references are created before the object itself is started
-        int adminInfoOffset = jsonBuilder.createReference(this.adminInfo);
+        int adminInfoOffset = jsonBuilder.createFlattenable(this.adminInfo);
         // A missing type is passed on as a null name instead of calling getName.
-        int typeNameOffset = jsonBuilder.createEnum(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+        int typeNameOffset = jsonBuilder.createString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
         // Two slots are reserved, covering indices 0 and 1 used below.
         jsonBuilder.startObject(2);
         // Slot 0 holds admin info and slot 1 the type name, the same indices initFromFlatBuffer
@@ -134,7 +134,6 @@ public final class FetchPageActivityGraphQLModels$FetchPageActivityQueryModel im
         return this.adminInfo;
     }
 
-    @Override
     public final int getGraphQLType() {
         return 636;
     }

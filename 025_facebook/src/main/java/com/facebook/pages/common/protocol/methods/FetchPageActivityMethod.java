@@ -15,6 +15,8 @@ import com.facebook.pages.common.protocol.graphql.FetchPageActivityGraphQLInterf
 import com.facebook.pages.common.protocol.graphql.FetchPageActivityGraphQLModels;
 import com.fasterxml.jackson.core.JsonParser;
 
+import java.io.IOException;
+
 import javax.inject.Inject;
 
 /**
@@ -43,22 +45,21 @@ public class FetchPageActivityMethod extends AbstractPersistedGraphQlApiMethod<P
   }
 
   @Override
-  public final Object parseResponse(Object params, ApiResponse response, JsonParser parser) {
+  public final FetchPageActivityMethod$Result parseResult(PageIdParam params, ApiResponse response, JsonParser parser) throws IOException {
     return parseResult(parser);
   }
 
-  @Override
-  public final int getVersion(Object params) {
+  public final int getQueryVersion(PageIdParam params) {
     return 1;
   }
 
   @Override
-  public final GraphQlQueryString getQueryString(Object params) {
+  public final GraphQlQueryString getQueryString(PageIdParam params) {
     return buildQueryString();
   }
 
   @Override
-  public final GraphQlQueryParamSet getQueryParams(Object params) {
+  public final GraphQlQueryParamSet getParamSet(PageIdParam params) {
     // The cast assumes callers pass a PageIdParam; any other type throws ClassCastException.
     return buildQueryParams((PageIdParam) params);
   }
@@ -78,7 +79,7 @@ public class FetchPageActivityMethod extends AbstractPersistedGraphQlApiMethod<P
    * Reads the whole response as the query model and marks it as fresh from the server, stamped
    * with the current wall-clock time.
    */
-  private static FetchPageActivityMethod$Result parseResult(JsonParser jsonParser) {
+  private static FetchPageActivityMethod$Result parseResult(JsonParser jsonParser) throws IOException {
     FetchPageActivityGraphQLInterfaces$FetchPageActivityQuery query =
         (FetchPageActivityGraphQLInterfaces$FetchPageActivityQuery) jsonParser
             .readValueAs(FetchPageActivityGraphQLModels.getQueryModelType());

@@ -135,6 +135,20 @@ public class ReceiptBodyViewController {
   }
 
   /**
+   * For a receipt that shows only the amount through this controller: the amount view comes from
+   * the callback, and setTransaction then binds the amount alone.
+   */
+  public void setCallback(ReceiptBodyViewController$Callback callback) {
+    this.amountView = callback.getAmountInput();
+    amountController.setAmountView(this.amountView);
+  }
+
+  public void setTransaction(PaymentTransaction transaction) {
+    this.transaction = transaction;
+    amountController.bindTransaction(this.transaction);
+  }
+
+  /**
    * The same transaction goes to all three sub-controllers. It must be non-null because the amount
    * and help controllers read its transfer status.
    */

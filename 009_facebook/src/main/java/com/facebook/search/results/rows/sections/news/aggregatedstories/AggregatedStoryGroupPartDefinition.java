@@ -84,7 +84,7 @@ public class AggregatedStoryGroupPartDefinition implements GroupPartDefinition<G
           (SlidingStoryHeaderTitlePartDefinitionProvider) injector.getOnDemandAssistedProviderForStaticDi(SlidingStoryHeaderTitlePartDefinitionProvider.class),
           (SlidingStoryHeaderPartDefinitionProvider) injector.getOnDemandAssistedProviderForStaticDi(SlidingStoryHeaderPartDefinitionProvider.class),
           (SlidingStoriesBaseTextPartDefinitionProvider) injector.getOnDemandAssistedProviderForStaticDi(SlidingStoriesBaseTextPartDefinitionProvider.class),
-          (FallbackAttachmentPartDefinition) FallbackAttachmentPartDefinition.fromInjector(injector),
+          (FallbackAttachmentPartDefinition) FallbackAttachmentPartDefinition.getInstance(injector),
           (SlidingStoriesBlingbarPartDefinitionProvider) injector.getOnDemandAssistedProviderForStaticDi(SlidingStoriesBlingbarPartDefinitionProvider.class),
           (SlidingStoriesTopLevelFooterPartSelectorProvider) injector.getOnDemandAssistedProviderForStaticDi(SlidingStoriesTopLevelFooterPartSelectorProvider.class));
   }

@@ -1,0 +1,54 @@
+package com.facebook.pages.common.protocol.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+public class FetchPageAppsGraphQLModels_FetchPageAppsQueryModelDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> jsonFields;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(FetchPageAppsGraphQLModels$FetchPageAppsQueryModel.class, new FetchPageAppsGraphQLModels_FetchPageAppsQueryModelDeserializer());
+    try {
+      Map<String, FbJsonField> fields = Maps.newHashMap();
+      fields.put("has_apps", FbJsonField.jsonField(FetchPageAppsGraphQLModels$FetchPageAppsQueryModel.class.getDeclaredField("hasApps")));
+      jsonFields = Collections.unmodifiableMap(fields);
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+  }
+
+  public static Map<String, FbJsonField> getFieldMap() {
+    return jsonFields;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet();
+    names.addAll(jsonFields.keySet());
+    Set<String> superNames = FbJsonDeserializer.getJsonFields();
+    if (superNames != null) {
+      names.addAll(superNames);
+    }
+    return names;
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = jsonFields.get(fieldName);
+    if (field != null) {
+      return field;
+    }
+    return super.getField(fieldName);
+  }
+
+  public FetchPageAppsGraphQLModels_FetchPageAppsQueryModelDeserializer() {
+    init(FetchPageAppsGraphQLModels$FetchPageAppsQueryModel.class);
+  }
+}

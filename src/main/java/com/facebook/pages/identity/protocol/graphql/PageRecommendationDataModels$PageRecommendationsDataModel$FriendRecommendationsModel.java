@@ -1,0 +1,81 @@
+package com.facebook.pages.identity.protocol.graphql;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.modelutil.ImmutableListHelper;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.google.common.collect.ImmutableList;
+
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * The recommendations of the page by the viewer's friends.
+ */
+@JsonDeserialize(using = PageRecommendationDataModels_PageRecommendationsDataModel_FriendRecommendationsModelDeserializer.class)
+@AutoGenJsonDeserializer
+public final class PageRecommendationDataModels$PageRecommendationsDataModel$FriendRecommendationsModel implements Parcelable, GraphQLVisitableModel, Cloneable {
+  public static final Parcelable.Creator<PageRecommendationDataModels$PageRecommendationsDataModel$FriendRecommendationsModel> CREATOR = new Parcelable.Creator<PageRecommendationDataModels$PageRecommendationsDataModel$FriendRecommendationsModel>() {
+    @Override
+    public PageRecommendationDataModels$PageRecommendationsDataModel$FriendRecommendationsModel createFromParcel(Parcel parcel) {
+      return new PageRecommendationDataModels$PageRecommendationsDataModel$FriendRecommendationsModel(parcel);
+    }
+
+    @Override
+    public PageRecommendationDataModels$PageRecommendationsDataModel$FriendRecommendationsModel[] newArray(int size) {
+      return new PageRecommendationDataModels$PageRecommendationsDataModel$FriendRecommendationsModel[size];
+    }
+  };
+  @JsonProperty("nodes")
+  @Nullable
+  ImmutableList<PageRecommendationDataModels$PageRecommendationModel> nodes;
+
+  public PageRecommendationDataModels$PageRecommendationsDataModel$FriendRecommendationsModel() {
+  }
+
+  @Nonnull
+  public ImmutableList<PageRecommendationDataModels$PageRecommendationModel> getNodes() {
+    return nodes == null ? ImmutableList.<PageRecommendationDataModels$PageRecommendationModel>of() : nodes;
+  }
+
+  protected PageRecommendationDataModels$PageRecommendationsDataModel$FriendRecommendationsModel(Parcel parcel) {
+    this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(PageRecommendationDataModels$PageRecommendationModel.class.getClassLoader()));
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeList(nodes);
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
+  }
+
+  @Override
+  @Nonnull
+  public Map<String, FbJsonField> getJsonFields() {
+    return PageRecommendationDataModels_PageRecommendationsDataModel_FriendRecommendationsModelDeserializer.getFieldMap();
+  }
+
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
+    if (visitor.visitModel(this)) {
+      visitor.visitListField("nodes", "nodes", nodes, this);
+    }
+    visitor.afterVisitModel(this);
+  }
+}

@@ -1,0 +1,57 @@
+package com.facebook.pages.identity.protocol.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Field table of the recommendations of the page by people who are not the viewer's friends.
+ */
+public class PageRecommendationDataModels_PageRecommendationsDataModel_NonfriendRecommendationsModelDeserializer extends FbJsonDeserializer {
+  private static Map<String, FbJsonField> sFieldMap;
+
+  static {
+    getFieldMap();
+  }
+
+  public static synchronized Map<String, FbJsonField> getFieldMap() {
+    if (sFieldMap == null) {
+      try {
+        Map map = Maps.newHashMap();
+        map.put("nodes", FbJsonField.jsonField(PageRecommendationDataModels$PageRecommendationsDataModel$NonfriendRecommendationsModel.class.getDeclaredField("nodes")));
+        sFieldMap = Collections.unmodifiableMap(map);
+      } catch (Exception e) {
+        throw Throwables.propagate(e);
+      }
+      GlobalAutoGenDeserializerCache.register(PageRecommendationDataModels$PageRecommendationsDataModel$NonfriendRecommendationsModel.class, new PageRecommendationDataModels_PageRecommendationsDataModel_NonfriendRecommendationsModelDeserializer());
+    }
+    return sFieldMap;
+  }
+
+  @Override
+  public final FbJsonField getField(String name) {
+    FbJsonField fbJsonField = (FbJsonField) getFieldMap().get(name);
+    return fbJsonField == null ? super.getField(name) : fbJsonField;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set set = Sets.newHashSet();
+    set.addAll(getFieldMap().keySet());
+    Set jsonFields = FbJsonDeserializer.getJsonFields();
+    if (jsonFields != null) {
+      set.addAll(jsonFields);
+    }
+    return set;
+  }
+
+  public PageRecommendationDataModels_PageRecommendationsDataModel_NonfriendRecommendationsModelDeserializer() {
+    init(PageRecommendationDataModels$PageRecommendationsDataModel$NonfriendRecommendationsModel.class);
+  }
+}

@@ -1,0 +1,53 @@
+package com.facebook.privacy.service;
+
+import com.facebook.fbservice.service.BlueServiceHandler;
+import com.facebook.fbservice.service.OperationParams;
+import com.facebook.fbservice.service.OperationResult;
+import com.facebook.fbservice.service.OperationType;
+import com.facebook.http.protocol.SingleMethodRunner;
+import com.facebook.http.protocol.SingleMethodRunnerImpl;
+import com.facebook.inject.InjectorLike;
+import com.facebook.privacy.protocol.ReportStickyGuardrailActionMethod;
+import com.facebook.privacy.protocol.ReportStickyGuardrailActionParams;
+
+import javax.inject.Inject;
+
+/**
+ * Runs the privacy data queue's server operations: reporting what the viewer did with the sticky
+ * guardrail dialog (params under "reportStickyGuardrailActionParams"; result: whether the server
+ * took it).
+ */
+public class PrivacyServiceHandler implements BlueServiceHandler {
+  public static final OperationType REPORT_STICKY_GUARDRAIL_ACTION =
+      new OperationType("report_sticky_guardrail_action");
+
+  private final SingleMethodRunner singleMethodRunner;
+  private final ReportStickyGuardrailActionMethod reportStickyGuardrailActionMethod;
+
+  public static PrivacyServiceHandler getInstance(InjectorLike injector) {
+    return new PrivacyServiceHandler(
+        SingleMethodRunnerImpl.getInstance(injector),
+        ReportStickyGuardrailActionMethod.getInstance(injector));
+  }
+
+  @Inject
+  public PrivacyServiceHandler(
+      SingleMethodRunner singleMethodRunner,
+      ReportStickyGuardrailActionMethod reportStickyGuardrailActionMethod) {
+    this.singleMethodRunner = singleMethodRunner;
+    this.reportStickyGuardrailActionMethod = reportStickyGuardrailActionMethod;
+  }
+
+  @Override
+  public OperationResult handleOperation(OperationParams params) throws Exception {
+    OperationType type = params.getType();
+    if (REPORT_STICKY_GUARDRAIL_ACTION.equals(type)) {
+      ReportStickyGuardrailActionParams reportParams =
+          params.getBundle().getParcelable("reportStickyGuardrailActionParams");
+      return OperationResult.forSuccess(
+          singleMethodRunner.run(
+              reportStickyGuardrailActionMethod, reportParams, params.getCallerContext()));
+    }
+    throw new IllegalArgumentException("Unknown operation type: " + type);
+  }
+}
