@@ -14,8 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start, as the README's start command runs it: the application that Robolectric created
- * from the manifest, then an activity (by default the launcher on the notifications screen), and what its
- * screen shows: the view tree with ids and texts.
+ * from the manifest, then an activity (by default the launcher on the notifications screen),
+ * and what its screen shows: the view tree with ids and texts.
  */
 final class AppStart {
 
@@ -23,7 +23,8 @@ final class AppStart {
   }
 
   /**
-   * @param activityClassName the activity to open, or null for the launcher on the notifications screen
+   * @param activityClassName the activity to open, or null for the launcher on the
+   *     notifications screen
    * @param extras the intent's extras as {@code key=value,key=value} (whole numbers become ints,
    *     true and false booleans), or null
    */
