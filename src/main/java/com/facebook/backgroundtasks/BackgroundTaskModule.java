@@ -3,6 +3,8 @@ package com.facebook.backgroundtasks;
 import com.facebook.common.init.INeedInit;
 import com.facebook.common.init.NeedsLowPriorityInitOnBackgroundThread;
 import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
+import com.facebook.backgroundtasks.qe.BackgroundTaskIntervalQeSpecificationHolder;
 
 /**
  * The module that other modules require under this name: it binds the radio-based runner and the
@@ -11,6 +13,7 @@ import com.facebook.inject.AbstractLibraryModule;
 public class BackgroundTaskModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
+    bindMulti(QuickExperimentSpecificationHolder.class).add(BackgroundTaskIntervalQeSpecificationHolder.class);
     bind(RadioBasedBackgroundTaskRunner.class)
         .toProvider(new RadioBasedBackgroundTaskRunnerAutoProvider())
         .asSingleton();

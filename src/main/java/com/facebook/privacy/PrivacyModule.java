@@ -9,14 +9,18 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.privacy.gating.IsDefaultPostPrivacyEnabled;
 import com.facebook.privacy.service.PrivacyDataQueue;
 import com.facebook.privacy.service.PrivacyServiceHandler;
+import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
+import com.facebook.privacy.abtest.PrivacyQuickExperimentSpecificationHolder;
 
 /**
  * The module that the app's module list names for com.facebook.privacy: the privacy data queue's
- * server operations (reporting a sticky guardrail action) run on PrivacyServiceHandler.
+ * server operations (reporting a sticky guardrail action, setting the composer's sticky audience)
+ * run on PrivacyServiceHandler.
  */
 public class PrivacyModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
+    bindMulti(QuickExperimentSpecificationHolder.class).add(PrivacyQuickExperimentSpecificationHolder.class);
     bind(BlueServiceHandler.class).annotatedWith(PrivacyDataQueue.class)
         .to(PrivacyServiceHandler.class);
   }
@@ -26,6 +30,7 @@ public class PrivacyModule extends AbstractLibraryModule {
     super.onInjectorReady(injector);
     BlueServiceRegistry registry = injector.getInstance(BlueServiceRegistry.class);
     registry.register(PrivacyServiceHandler.REPORT_STICKY_GUARDRAIL_ACTION, PrivacyDataQueue.class);
+    registry.register(PrivacyServiceHandler.SET_COMPOSER_STICKY_PRIVACY, PrivacyDataQueue.class);
   }
 
   /**

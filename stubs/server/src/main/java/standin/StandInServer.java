@@ -22,6 +22,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Keeps objects by path.
@@ -76,7 +78,9 @@ public class StandInServer {
       parseForm(exchange.getRequestURI().getRawQuery(), params);
       String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
       boolean jsonBody = contentType != null && contentType.startsWith("application/json");
-      if (!jsonBody && body.length > 0) {
+      if (contentType != null && contentType.startsWith("multipart/")) {
+        parseMultipart(body, contentType, params);
+      } else if (!jsonBody && body.length > 0) {
         parseForm(new String(body, StandardCharsets.UTF_8), params);
       }
       String friendlyName = exchange.getRequestHeaders().getFirst("X-FB-Friendly-Name");
@@ -278,6 +282,31 @@ public class StandInServer {
       String value = eq < 0 ? "" : pair.substring(eq + 1);
       into.put(URLDecoder.decode(name, StandardCharsets.UTF_8),
           URLDecoder.decode(value, StandardCharsets.UTF_8));
+    }
+  }
+
+  /** Takes the text fields of a multipart body; a file field stands as its file name. */
+  private static void parseMultipart(byte[] body, String contentType, Map<String, String> into) {
+    int at = contentType.indexOf("boundary=");
+    if (at < 0) {
+      return;
+    }
+    String boundary = "--" + contentType.substring(at + 9).replace("\"", "").split(";")[0].trim();
+    String text = new String(body, StandardCharsets.ISO_8859_1);
+    for (String part : text.split(Pattern.quote(boundary))) {
+      int headersEnd = part.indexOf("\r\n\r\n");
+      if (headersEnd < 0) {
+        continue;
+      }
+      String headers = part.substring(0, headersEnd);
+      Matcher name = Pattern.compile("\\bname=\"([^\"]*)\"").matcher(headers);
+      if (!name.find()) {
+        continue;
+      }
+      Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+      String value = part.substring(headersEnd + 4).replaceFirst("\r\n$", "");
+      into.put(name.group(1), file.find() ? file.group(1)
+          : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
     }
   }
 

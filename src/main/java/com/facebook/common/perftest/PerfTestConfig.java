@@ -14,6 +14,10 @@ import javax.inject.Singleton;
 @Singleton
 public class PerfTestConfig {
   public static final String PERF_TESTING_PROPERTY = "fb.perf_testing";
+  /** Flag C: the place picker takes the network location provider as on. */
+  public static final String PERF_TEST_FLAG_C_PROPERTY = "fb.perf_test_flag_c";
+  /** Flag D: the place picker takes a fixed test location instead of the device's. */
+  public static final String PERF_TEST_FLAG_D_PROPERTY = "fb.perf_test_flag_d";
 
   private static final PerfTestConfig INSTANCE = new PerfTestConfig();
 
@@ -40,5 +44,18 @@ public class PerfTestConfig {
 
   public boolean isPerfTestEnabled() {
     return isPerfTesting();
+  }
+
+  /**
+   * The flags count only during a perf test run.
+   */
+  public boolean isPerfTestFlagC() {
+    return isPerfTesting()
+        && Boolean.parseBoolean(System.getProperty(PERF_TEST_FLAG_C_PROPERTY, "false"));
+  }
+
+  public boolean isPerfTestFlagD() {
+    return isPerfTesting()
+        && Boolean.parseBoolean(System.getProperty(PERF_TEST_FLAG_D_PROPERTY, "false"));
   }
 }

@@ -1,13 +1,37 @@
 package com.facebook.contacts.module;
 
+import com.facebook.contacts.server.ContactsOperationTypes;
+import com.facebook.contacts.service.ContactsQueue;
+import com.facebook.contacts.service.ContactsServiceHandler;
+import com.facebook.contacts.service.DynamicContactDataQueue;
+import com.facebook.contacts.service.DynamicContactDataServiceHandler;
+import com.facebook.fbservice.service.BlueServiceHandler;
+import com.facebook.fbservice.service.BlueServiceRegistry;
+import com.facebook.fbservice.service.BlueServiceServiceModule;
 import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.inject.FbInjector;
 
 /**
- * The module that the app's module list names for com.facebook.contacts.module. Its package
- * declares no bindings, so it binds nothing of its own.
+ * The module that the app's module list names for com.facebook.contacts.module: the dynamic
+ * contact data queue (fetching the friends' chat contexts) runs on
+ * DynamicContactDataServiceHandler, the contacts queue (fetching one contact) on
+ * ContactsServiceHandler.
  */
 public class ContactsModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
+    installModule(BlueServiceServiceModule.class);
+    bind(BlueServiceHandler.class).annotatedWith(DynamicContactDataQueue.class)
+        .to(DynamicContactDataServiceHandler.class);
+    bind(BlueServiceHandler.class).annotatedWith(ContactsQueue.class)
+        .to(ContactsServiceHandler.class);
+  }
+
+  @Override
+  public void onInjectorReady(FbInjector injector) {
+    super.onInjectorReady(injector);
+    BlueServiceRegistry registry = injector.getInstance(BlueServiceRegistry.class);
+    registry.register(ContactsOperationTypes.FETCH_CHAT_CONTEXTS, DynamicContactDataQueue.class);
+    registry.register(ContactsOperationTypes.FETCH_CONTACT, ContactsQueue.class);
   }
 }

@@ -12,6 +12,12 @@ public final class ContactsOperationTypes {
    */
   public static final OperationType FETCH_CHAT_CONTEXTS = new OperationType("fetch_chat_contexts");
 
+  /**
+   * Fetches one contact; the bundle holds its FetchContactParams under "fetchContactParams", and
+   * the result is a FetchContactResult.
+   */
+  public static final OperationType FETCH_CONTACT = new OperationType("fetch_contact");
+
   private ContactsOperationTypes() {
   }
 }

@@ -52,6 +52,10 @@ public class FetchChatContextResult extends BaseResult implements Parcelable {
     this.chatContexts = builder.build();
   }
 
+  public ImmutableMap<UserKey, ChatContextsGraphQLInterfaces$ChatContext> getChatContexts() {
+    return chatContexts;
+  }
+
   @Override
   public int describeContents() {
     return 0;

@@ -277,6 +277,16 @@ public class NewsFeedAnalyticsEventBuilder {
     return trackedEvent("creative_pyml_hide", trackingCodes);
   }
 
+  public HoneyClientEvent createHidePymlWithLargeImageEvent(@Nullable String tracking,
+      boolean isUndo) {
+    return trackedEvent(isUndo ? "pyml_with_large_image_unhide" : "pyml_with_large_image_hide",
+        tracking);
+  }
+
+  public HoneyClientEvent createHideCreativePymlEvent(@Nullable String tracking, boolean isUndo) {
+    return trackedEvent(isUndo ? "creative_pyml_unhide" : "creative_pyml_hide", tracking);
+  }
+
   public HoneyClientEvent createHidePymlEvent(@Nullable String tracking, boolean isUndo) {
     return trackedEvent(isUndo ? "pyml_unhide" : "pyml_hide", tracking);
   }

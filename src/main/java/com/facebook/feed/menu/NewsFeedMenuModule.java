@@ -1,13 +1,20 @@
 package com.facebook.feed.menu;
 
+import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
+import com.facebook.feedcuration.experiment.FeedChevronCleanupExperimentSpecificationHolder;
+import com.facebook.feedcuration.experiment.FeedCurationExperimentModule;
 import com.facebook.inject.AbstractLibraryModule;
 
 /**
- * The feed's story menus. Their helpers are made through their own getInstance; the module binds
- * nothing of its own.
+ * The feed's story menus. Their helpers are made through their own getInstance; the module brings
+ * in the experiments the menus read: the curation settings (through their module) and the chevron
+ * cleanup.
  */
 public class NewsFeedMenuModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
+    installModule(FeedCurationExperimentModule.class);
+    bindMulti(QuickExperimentSpecificationHolder.class)
+        .add(FeedChevronCleanupExperimentSpecificationHolder.class);
   }
 }

@@ -9,13 +9,16 @@ import com.facebook.flatbuffers.Flattenable;
 import com.facebook.flatbuffers.MutableFlatBuffer;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
+import javax.annotation.Nullable;
+
 /**
- * The education info of a privacy scope. The scope carries it through JSON, parcels and flat
- * buffers; no field of it is read yet, so it holds none.
+ * The education info of a privacy scope (EducationInfoFields): the reshare and the tag expansion
+ * education, which the privacy education banner of a permalink shows.
  */
 public class GraphQLPrivacyEducationInfo
     implements Parcelable, GraphQLVisitableModel, Flattenable, Cloneable {
@@ -33,10 +36,32 @@ public class GraphQLPrivacyEducationInfo
         }
       };
 
+  @JsonProperty("reshare_education_info")
+  @Nullable
+  private GraphQLReshareEducationInfo reshareEducationInfo;
+
+  @JsonProperty("tag_expansion_education")
+  @Nullable
+  private GraphQLTagExpansionEducationInfo tagExpansionEducation;
+
   public GraphQLPrivacyEducationInfo() {
   }
 
   protected GraphQLPrivacyEducationInfo(Parcel in) {
+    reshareEducationInfo =
+        in.readParcelable(GraphQLReshareEducationInfo.class.getClassLoader());
+    tagExpansionEducation =
+        in.readParcelable(GraphQLTagExpansionEducationInfo.class.getClassLoader());
+  }
+
+  @Nullable
+  public GraphQLReshareEducationInfo getReshareEducationInfo() {
+    return reshareEducationInfo;
+  }
+
+  @Nullable
+  public GraphQLTagExpansionEducationInfo getTagExpansionEducation() {
+    return tagExpansionEducation;
   }
 
   @Override
@@ -46,7 +71,14 @@ public class GraphQLPrivacyEducationInfo
 
   @Override
   public void accept(GraphQLModelVisitor visitor) {
-    visitor.visitModel(this);
+    if (visitor.visitModel(this)) {
+      if (reshareEducationInfo != null) {
+        reshareEducationInfo.accept(visitor);
+      }
+      if (tagExpansionEducation != null) {
+        tagExpansionEducation.accept(visitor);
+      }
+    }
     visitor.afterVisitModel(this);
   }
 
@@ -55,12 +87,21 @@ public class GraphQLPrivacyEducationInfo
     return super.clone();
   }
 
+  /** Slot 0 holds the reshare education, slot 1 the tag expansion education. */
   public int flatten(FlatBufferBuilder builder) {
-    builder.startObject(0);
+    int reshareOffset = builder.createFlattenable(reshareEducationInfo);
+    int tagExpansionOffset = builder.createFlattenable(tagExpansionEducation);
+    builder.startObject(2);
+    builder.addReference(0, reshareOffset);
+    builder.addReference(1, tagExpansionOffset);
     return builder.endObject();
   }
 
   public void initFromMutableFlatBuffer(MutableFlatBuffer buffer, int position) {
+    reshareEducationInfo =
+        buffer.getFlattenable(position, 0, GraphQLReshareEducationInfo.class);
+    tagExpansionEducation =
+        buffer.getFlattenable(position, 1, GraphQLTagExpansionEducationInfo.class);
   }
 
   @Override
@@ -70,5 +111,7 @@ public class GraphQLPrivacyEducationInfo
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeParcelable(reshareEducationInfo, flags);
+    dest.writeParcelable(tagExpansionEducation, flags);
   }
 }

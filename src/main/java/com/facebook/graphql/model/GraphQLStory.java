@@ -5,6 +5,7 @@ import android.text.Spannable;
 
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.FbObjectMapper;
+import com.facebook.graphql.enums.GraphQLBoostedPostStatus;
 import com.facebook.graphql.enums.GraphQLFeedOptimisticPublishState;
 import com.facebook.graphql.enums.GraphQLFollowUpFeedUnitActionType;
 import com.facebook.graphql.enums.GraphQLObjectType;
@@ -1147,6 +1148,55 @@ public class GraphQLStory extends GeneratedGraphQLStory
   @JsonIgnore
   public boolean isEdgeStory() {
     return getAttachedStory() != null;
+  }
+
+  /**
+   * Whether the story's substories are drawn as the pages of a pager rather than one under the
+   * other: each page shows its substory's first attachment, so every substory must have one.
+   */
+  @JsonIgnore
+  public boolean showsSubstoriesInPager() {
+    if (!hasSubstories()) {
+      return false;
+    }
+    for (GraphQLStory substory : getSubstories()) {
+      if (substory == null || substory.getFirstAttachment() == null) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  /**
+   * The state of the story's promotion (boosted post) as its promotion info says; unset when the
+   * story was never promoted.
+   */
+  @JsonIgnore
+  public GraphQLBoostedPostStatus getPromotionStatus() {
+    GraphQLPagePostPromotionInfo promotionInfo = getPromotionInfo();
+    return promotionInfo == null || promotionInfo.getStatus() == null
+        ? GraphQLBoostedPostStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE
+        : promotionInfo.getStatus();
+  }
+
+  /**
+   * A shared story holds the story it shares as its attached story and has feedback of its own
+   * (the likes and comments on the share); an edge story about another story uses that story's
+   * feedback instead.
+   */
+  @JsonIgnore
+  public boolean isSharedStory() {
+    return hasAttachedStory() && getFeedback() != null;
+  }
+
+  /**
+   * Whether a shared story is drawn without the shared layout: when the story it shares is itself
+   * a share, the layout would nest one shared story in another.
+   */
+  @JsonIgnore
+  public boolean isExcludedFromSharedLayout() {
+    GraphQLStory attachedStory = getAttachedStory();
+    return attachedStory != null && attachedStory.isSharedStory();
   }
 
   /**

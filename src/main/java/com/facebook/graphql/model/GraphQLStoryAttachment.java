@@ -45,6 +45,12 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
    */
   @JsonProperty("is_inline_playback_disabled")
   private boolean isInlinePlaybackDisabled;
+  /**
+   * The topics of the attachment's video, as a related video shows them.
+   */
+  @JsonProperty("keywords")
+  @Nullable
+  private ImmutableList<String> keywords;
 
 
   @JsonIgnore
@@ -69,6 +75,9 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
     this.isMediaLocal = parcel.readByte() == 1;
     this.isAlbumAttachment = parcel.readByte() == 1;
     this.isInlinePlaybackDisabled = parcel.readByte() == 1;
+    java.util.List<String> keywordList = new java.util.ArrayList<String>();
+    parcel.readStringList(keywordList);
+    this.keywords = ImmutableList.copyOf(keywordList);
   }
 
   @Override
@@ -78,6 +87,7 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
     parcel.writeByte((byte) (isMediaLocal ? 1 : 0));
     parcel.writeByte((byte) (isAlbumAttachment ? 1 : 0));
     parcel.writeByte((byte) (isInlinePlaybackDisabled ? 1 : 0));
+    parcel.writeStringList(keywords != null ? keywords : ImmutableList.<String>of());
   }
 
   public GraphQLStoryAttachment(GeneratedGraphQLStoryAttachment$Builder builder) {
@@ -170,6 +180,20 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
   @Nullable
   public String getMediaSetId() {
     return getTarget() != null ? getTarget().getId() : null;
+  }
+
+  /**
+   * The keywords as a JSON array; empty when there are none.
+   */
+  @JsonIgnore
+  public ArrayNode getKeywords() {
+    ArrayNode keywordNodes = new ArrayNode(JsonNodeFactory.instance);
+    if (keywords != null) {
+      for (String keyword : keywords) {
+        keywordNodes.add(keyword);
+      }
+    }
+    return keywordNodes;
   }
 
   /**

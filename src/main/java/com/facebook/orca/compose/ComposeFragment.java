@@ -79,6 +79,7 @@ public class ComposeFragment extends FbFragment {
   public void onFragmentCreate(@Nullable Bundle savedInstanceState) {
     super.onFragmentCreate(savedInstanceState);
     FbInjector.inject(ComposeFragment.class, this);
+    attachmentsManager.setListener(new ComposeFragment$5(this));
   }
 
   @Override

@@ -18,21 +18,29 @@ import com.facebook.orca.protocol.methods.ModifyThreadMethod;
 import com.facebook.orca.protocol.methods.RemoveMemberMethod;
 import com.facebook.orca.protocol.methods.SendMessageMethod;
 import com.facebook.orca.server.OperationTypes;
+import com.facebook.orca.sync.connection.MessagesSyncThreadsFetcher;
 import com.facebook.orca.service.model.AddMembersParams;
 import com.facebook.orca.service.model.FetchPinnedThreadsParams;
+import com.facebook.orca.service.model.FetchThreadListParams;
+import com.facebook.orca.service.model.FetchThreadParams;
+import com.facebook.orca.service.model.FetchThreadResult;
 import com.facebook.orca.service.model.ModifyThreadParams;
 import com.facebook.orca.service.model.NewMessageResult;
 import com.facebook.orca.service.model.RemoveMemberParams;
 import com.facebook.orca.service.model.SendMessageParams;
 import com.facebook.fbservice.results.DataFreshnessResult;
+import com.facebook.messaging.model.folders.FolderName;
 import com.facebook.messaging.model.messages.Message;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 
 /**
  * The last filter of the threads, push and WebRTC queues, before the terminating handler: the
  * layer that runs an operation through its server method. The thread changes of the thread view
  * (modify_thread, add_members, remove_member) and the send queue's sends run through their methods
  * here (a send gives the sent message as a NewMessageResult, without thread or messages), as does
- * the fetches of the threads' delivery receipts and of the pinned threads; the other
+ * the fetches of the threads' delivery receipts, of the pinned threads, of the inbox's thread
+ * list and of a thread with its newest messages (both through the thread list query of the
+ * messages sync; a thread the list does not hold is passed on); the other
  * messaging operations routed to these queues have no server method in the program (no
  * Fetch...Method or thread query class for them), so they are passed on, and one that the cache
  * and database handlers could not answer ends at the terminating handler.
@@ -45,6 +53,7 @@ public class WebServiceHandler implements BlueServiceHandler.Filter {
   private final SendMessageMethod sendMessageMethod;
   private final FetchPinnedThreadsMethod fetchPinnedThreadsMethod;
   private final Lazy<? extends MediaUploadManager> mediaUploadManager;
+  private final MessagesSyncThreadsFetcher threadsFetcher;
 
   public WebServiceHandler(
       SingleMethodRunner singleMethodRunner,
@@ -53,7 +62,8 @@ public class WebServiceHandler implements BlueServiceHandler.Filter {
       RemoveMemberMethod removeMemberMethod,
       SendMessageMethod sendMessageMethod,
       FetchPinnedThreadsMethod fetchPinnedThreadsMethod,
-      Lazy<? extends MediaUploadManager> mediaUploadManager) {
+      Lazy<? extends MediaUploadManager> mediaUploadManager,
+      MessagesSyncThreadsFetcher threadsFetcher) {
     this.singleMethodRunner = singleMethodRunner;
     this.modifyThreadMethod = modifyThreadMethod;
     this.addMembersMethod = addMembersMethod;
@@ -61,6 +71,7 @@ public class WebServiceHandler implements BlueServiceHandler.Filter {
     this.sendMessageMethod = sendMessageMethod;
     this.fetchPinnedThreadsMethod = fetchPinnedThreadsMethod;
     this.mediaUploadManager = mediaUploadManager;
+    this.threadsFetcher = threadsFetcher;
   }
 
   public static WebServiceHandler getInstance(InjectorLike injector) {
@@ -71,7 +82,8 @@ public class WebServiceHandler implements BlueServiceHandler.Filter {
         RemoveMemberMethod.getInstance(injector),
         SendMessageMethod.getInstance(injector),
         FetchPinnedThreadsMethod.getInstance(injector),
-        MediaUploadManagerImpl.getLazy(injector));
+        MediaUploadManagerImpl.getLazy(injector),
+        MessagesSyncThreadsFetcher.getInstance(injector));
   }
 
   @Override
@@ -104,6 +116,24 @@ public class WebServiceHandler implements BlueServiceHandler.Filter {
       return OperationResult.forSuccess(singleMethodRunner.run(
           fetchPinnedThreadsMethod,
           fetchParams != null ? fetchParams : FetchPinnedThreadsParams.DEFAULT));
+    } else if (OperationTypes.FETCH_THREAD_LIST.equals(type)) {
+      // The query lists the inbox only; the other folders are passed on.
+      FetchThreadListParams listParams = params.getBundle().getParcelable("fetchThreadListParams");
+      if (listParams != null && listParams.getFolder() == FolderName.INBOX) {
+        return OperationResult.forSuccess(
+            threadsFetcher.fetchThreadList(params.getCallerContext()));
+      }
+    } else if (OperationTypes.FETCH_THREAD.equals(type)) {
+      FetchThreadParams fetchParams = params.getBundle().getParcelable("fetchThreadParams");
+      ThreadKey threadKey = fetchParams == null || fetchParams.getThreadCriteria() == null
+          ? null
+          : fetchParams.getThreadCriteria().threadKey;
+      FetchThreadResult fetched = threadKey == null
+          ? null
+          : threadsFetcher.fetchThread(threadKey, params.getCallerContext());
+      if (fetched != null) {
+        return OperationResult.forSuccess(fetched);
+      }
     }
     return next.handleOperation(params);
   }

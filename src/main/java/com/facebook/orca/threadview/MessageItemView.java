@@ -104,7 +104,7 @@ public class MessageItemView extends CustomLinearLayout {
     this.intentLauncher = DefaultSecureContextHelper.getInstance(injector);
     this.stickerUrlImageHelperProvider = injector.getProvider(StickerUrlImageHelper.class);
     this.threadViewCustomization = ThreadViewCustomization.getInstance(injector);
-    this.presenceManager = injector.getInstance(PresenceManager.class);
+    this.presenceManager = PresenceManager.getInstance(injector);
     // Earlier images of the thread come from the listener, so they can be offered only with one.
     this.previousImagesEnabledProvider = new Provider<Boolean>() {
       @Override

@@ -104,7 +104,7 @@ public class ThreadViewMessagesAdapterUpdater {
       int offset) {
     for (int i = oldFrom; i < oldTo; i++) {
       RowItem newRow = newRows.get(i + offset);
-      if (rowItemDifferentiator.a(oldRows.get(i), newRow)) {
+      if (rowItemDifferentiator.isDifferent(oldRows.get(i), newRow)) {
         transaction.replaceItem(i, newRow);
       }
     }

@@ -6,36 +6,45 @@ import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.OperationType;
 import com.facebook.http.protocol.SingleMethodRunner;
 import com.facebook.http.protocol.SingleMethodRunnerImpl;
+import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.inject.InjectorLike;
 import com.facebook.privacy.protocol.ReportStickyGuardrailActionMethod;
 import com.facebook.privacy.protocol.ReportStickyGuardrailActionParams;
+import com.facebook.privacy.protocol.SetComposerStickyPrivacyMethod;
 
 import javax.inject.Inject;
 
 /**
  * Runs the privacy data queue's server operations: reporting what the viewer did with the sticky
- * guardrail dialog (params under "reportStickyGuardrailActionParams"; result: whether the server
- * took it).
+ * guardrail dialog (params under "reportStickyGuardrailActionParams"), and making an audience the
+ * composer's sticky one (the option under "privacyOption"); the result of each: whether the server
+ * took it.
  */
 public class PrivacyServiceHandler implements BlueServiceHandler {
   public static final OperationType REPORT_STICKY_GUARDRAIL_ACTION =
       new OperationType("report_sticky_guardrail_action");
+  public static final OperationType SET_COMPOSER_STICKY_PRIVACY =
+      new OperationType("set_composer_sticky_privacy");
 
   private final SingleMethodRunner singleMethodRunner;
   private final ReportStickyGuardrailActionMethod reportStickyGuardrailActionMethod;
+  private final SetComposerStickyPrivacyMethod setComposerStickyPrivacyMethod;
 
   public static PrivacyServiceHandler getInstance(InjectorLike injector) {
     return new PrivacyServiceHandler(
         SingleMethodRunnerImpl.getInstance(injector),
-        ReportStickyGuardrailActionMethod.getInstance(injector));
+        ReportStickyGuardrailActionMethod.getInstance(injector),
+        SetComposerStickyPrivacyMethod.getInstance(injector));
   }
 
   @Inject
   public PrivacyServiceHandler(
       SingleMethodRunner singleMethodRunner,
-      ReportStickyGuardrailActionMethod reportStickyGuardrailActionMethod) {
+      ReportStickyGuardrailActionMethod reportStickyGuardrailActionMethod,
+      SetComposerStickyPrivacyMethod setComposerStickyPrivacyMethod) {
     this.singleMethodRunner = singleMethodRunner;
     this.reportStickyGuardrailActionMethod = reportStickyGuardrailActionMethod;
+    this.setComposerStickyPrivacyMethod = setComposerStickyPrivacyMethod;
   }
 
   @Override
@@ -47,6 +56,11 @@ public class PrivacyServiceHandler implements BlueServiceHandler {
       return OperationResult.forSuccess(
           singleMethodRunner.run(
               reportStickyGuardrailActionMethod, reportParams, params.getCallerContext()));
+    }
+    if (SET_COMPOSER_STICKY_PRIVACY.equals(type)) {
+      GraphQLPrivacyOption option = params.getBundle().getParcelable("privacyOption");
+      return OperationResult.forSuccess(
+          singleMethodRunner.run(setComposerStickyPrivacyMethod, option, params.getCallerContext()));
     }
     throw new IllegalArgumentException("Unknown operation type: " + type);
   }

@@ -1,6 +1,8 @@
 package com.facebook.push.c2dm;
 
 import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
+import com.facebook.push.c2dm.qe.GcmQuickExperimentSpecificationHolder;
 
 /**
  * A module that other modules require under this name; it binds nothing of its own.
@@ -8,5 +10,6 @@ import com.facebook.inject.AbstractLibraryModule;
 public class C2DMPushModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
+  bindMulti(QuickExperimentSpecificationHolder.class).add(GcmQuickExperimentSpecificationHolder.class);
   }
 }

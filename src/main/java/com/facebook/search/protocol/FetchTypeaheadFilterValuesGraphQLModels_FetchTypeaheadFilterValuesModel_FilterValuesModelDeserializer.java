@@ -3,6 +3,7 @@ package com.facebook.search.protocol;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.facebook.search.protocol.feedstory.FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;

@@ -5,6 +5,7 @@ import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
 import com.facebook.http.interfaces.RequestPriority;
 import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
 
 import javax.annotation.Nullable;
 import javax.inject.Singleton;
@@ -17,7 +18,7 @@ import javax.inject.Singleton;
 public class AutoQECacheForTimelineAbTestModule implements AutoQECache {
   private static volatile AutoQECacheForTimelineAbTestModule instance;
 
-  private final QuickExperimentController controller;
+  private final Lazy<QuickExperimentController> controller;
   private final InjectorLike injector;
 
   @Nullable private volatile TimelineAllProfilePicsClickableExperiment$Config allProfilePicsClickableConfig;
@@ -42,7 +43,7 @@ public class AutoQECacheForTimelineAbTestModule implements AutoQECache {
   @Nullable private volatile TimelineProtilesExperimentUniverse$Config protilesConfig;
 
   public AutoQECacheForTimelineAbTestModule(
-      QuickExperimentController controller, InjectorLike injector) {
+      Lazy<QuickExperimentController> controller, InjectorLike injector) {
     this.controller = controller;
     this.injector = injector;
   }
@@ -53,9 +54,17 @@ public class AutoQECacheForTimelineAbTestModule implements AutoQECache {
     if (instance == null && injector != null) {
       synchronized (AutoQECacheForTimelineAbTestModule.class) {
         if (instance == null) {
-          InjectorLike app = injector.getApplicationInjector();
+          final InjectorLike app = injector.getApplicationInjector();
+          // The controller is looked up on first read only: it is built from the experiment
+          // holders, and the timeline's holder builds this cache.
           instance = new AutoQECacheForTimelineAbTestModule(
-              QuickExperimentControllerImpl.getInstance(app), app);
+              new Lazy<QuickExperimentController>() {
+                @Override
+                public QuickExperimentController get() {
+                  return QuickExperimentControllerImpl.getInstance(app);
+                }
+              },
+              app);
         }
       }
     }
@@ -65,7 +74,7 @@ public class AutoQECacheForTimelineAbTestModule implements AutoQECache {
   public final TimelineAllProfilePicsClickableExperiment$Config getAllProfilePicsClickableConfig() {
     TimelineAllProfilePicsClickableExperiment$Config config = allProfilePicsClickableConfig;
     if (config == null) {
-      config = controller.getConfig(TimelineAllProfilePicsClickableExperiment.getInstance(injector));
+      config = controller.get().getConfig(TimelineAllProfilePicsClickableExperiment.getInstance(injector));
       allProfilePicsClickableConfig = config;
     }
     return config;
@@ -74,7 +83,7 @@ public class AutoQECacheForTimelineAbTestModule implements AutoQECache {
   public final TimelineContactCacheExperiement$Config getContactCacheConfig() {
     TimelineContactCacheExperiement$Config config = contactCacheConfig;
     if (config == null) {
-      config = controller.getConfig(TimelineContactCacheExperiement.getInstance(injector));
+      config = controller.get().getConfig(TimelineContactCacheExperiement.getInstance(injector));
       contactCacheConfig = config;
     }
     return config;
@@ -83,7 +92,7 @@ public class AutoQECacheForTimelineAbTestModule implements AutoQECache {
   public final TimelineContactCacheReadTimeExperiment$Config getContactCacheReadTimeConfig() {
     TimelineContactCacheReadTimeExperiment$Config config = contactCacheReadTimeConfig;
     if (config == null) {
-      config = controller.getConfig(TimelineContactCacheReadTimeExperiment.getInstance(injector));
+      config = controller.get().getConfig(TimelineContactCacheReadTimeExperiment.getInstance(injector));
       contactCacheReadTimeConfig = config;
     }
     return config;
@@ -92,7 +101,7 @@ public class AutoQECacheForTimelineAbTestModule implements AutoQECache {
   public final TimelineCoverPhotoMiniPreviewExperiment$Config getCoverPhotoMiniPreviewConfig() {
     TimelineCoverPhotoMiniPreviewExperiment$Config config = coverPhotoMiniPreviewConfig;
     if (config == null) {
-      config = controller.getConfig(TimelineCoverPhotoMiniPreviewExperiment.getInstance(injector));
+      config = controller.get().getConfig(TimelineCoverPhotoMiniPreviewExperiment.getInstance(injector));
       coverPhotoMiniPreviewConfig = config;
     }
     return config;
@@ -101,7 +110,7 @@ public class AutoQECacheForTimelineAbTestModule implements AutoQECache {
   public final TimelineEarlyFetchCoverPhotoFromGraphQLExperiment$Config getEarlyFetchCoverPhotoConfig() {
     TimelineEarlyFetchCoverPhotoFromGraphQLExperiment$Config config = earlyFetchCoverPhotoConfig;
     if (config == null) {
-      config = controller.getConfig(TimelineEarlyFetchCoverPhotoFromGraphQLExperiment.getInstance(injector));
+      config = controller.get().getConfig(TimelineEarlyFetchCoverPhotoFromGraphQLExperiment.getInstance(injector));
       earlyFetchCoverPhotoConfig = config;
     }
     return config;
@@ -110,7 +119,7 @@ public class AutoQECacheForTimelineAbTestModule implements AutoQECache {
   public final RequestPriority getRequestPriority() {
     RequestPriority config = requestPriority;
     if (config == null) {
-      config = controller.getConfig(TimelineFetchAndFillRequestDeprioritizationExperiment.getInstance(injector));
+      config = controller.get().getConfig(TimelineFetchAndFillRequestDeprioritizationExperiment.getInstance(injector));
       requestPriority = config;
     }
     return config;
@@ -119,7 +128,7 @@ public class AutoQECacheForTimelineAbTestModule implements AutoQECache {
   public final TimelineHeaderCacheLayerExperiment$Config getHeaderCacheLayerConfig() {
     TimelineHeaderCacheLayerExperiment$Config config = headerCacheLayerConfig;
     if (config == null) {
-      config = controller.getConfig(TimelineHeaderCacheLayerExperiment.getInstance(injector));
+      config = controller.get().getConfig(TimelineHeaderCacheLayerExperiment.getInstance(injector));
       headerCacheLayerConfig = config;
     }
     return config;
@@ -128,7 +137,7 @@ public class AutoQECacheForTimelineAbTestModule implements AutoQECache {
   public final TimelinePhotoPartyExperiment$Config getPhotoPartyConfig() {
     TimelinePhotoPartyExperiment$Config config = photoPartyConfig;
     if (config == null) {
-      config = controller.getConfig(TimelinePhotoPartyExperiment.getInstance(injector));
+      config = controller.get().getConfig(TimelinePhotoPartyExperiment.getInstance(injector));
       photoPartyConfig = config;
     }
     return config;
@@ -137,7 +146,7 @@ public class AutoQECacheForTimelineAbTestModule implements AutoQECache {
   public final GeneratedTimelineProfilePictureUriBatchExperiment$Config getProfilePictureUriBatchConfig() {
     GeneratedTimelineProfilePictureUriBatchExperiment$Config config = profilePictureUriBatchConfig;
     if (config == null) {
-      config = controller.getConfig(GeneratedTimelineProfilePictureUriBatchExperiment.getInstance(injector));
+      config = controller.get().getConfig(GeneratedTimelineProfilePictureUriBatchExperiment.getInstance(injector));
       profilePictureUriBatchConfig = config;
     }
     return config;
@@ -146,7 +155,7 @@ public class AutoQECacheForTimelineAbTestModule implements AutoQECache {
   public final TimelineProfilePicMenuExperiment$Config getProfilePicMenuConfig() {
     TimelineProfilePicMenuExperiment$Config config = profilePicMenuConfig;
     if (config == null) {
-      config = controller.getConfig(TimelineProfilePicMenuExperiment.getInstance(injector));
+      config = controller.get().getConfig(TimelineProfilePicMenuExperiment.getInstance(injector));
       profilePicMenuConfig = config;
     }
     return config;
@@ -155,7 +164,7 @@ public class AutoQECacheForTimelineAbTestModule implements AutoQECache {
   public final TimelineProfilePictureEarlyFetchExperiment$Config getProfilePictureEarlyFetchConfig() {
     TimelineProfilePictureEarlyFetchExperiment$Config config = profilePictureEarlyFetchConfig;
     if (config == null) {
-      config = controller.getConfig(TimelineProfilePictureEarlyFetchExperiment.getInstance(injector));
+      config = controller.get().getConfig(TimelineProfilePictureEarlyFetchExperiment.getInstance(injector));
       profilePictureEarlyFetchConfig = config;
     }
     return config;
@@ -164,7 +173,7 @@ public class AutoQECacheForTimelineAbTestModule implements AutoQECache {
   public final TimelineProgressiveCoverPhotoExperiment$Config getProgressiveCoverPhotoConfig() {
     TimelineProgressiveCoverPhotoExperiment$Config config = progressiveCoverPhotoConfig;
     if (config == null) {
-      config = controller.getConfig(TimelineProgressiveCoverPhotoExperiment.getInstance(injector));
+      config = controller.get().getConfig(TimelineProgressiveCoverPhotoExperiment.getInstance(injector));
       progressiveCoverPhotoConfig = config;
     }
     return config;
@@ -173,7 +182,7 @@ public class AutoQECacheForTimelineAbTestModule implements AutoQECache {
   public final GeneratedTimelineSingleSectionCursorExperiment$Config getSingleSectionCursorConfig() {
     GeneratedTimelineSingleSectionCursorExperiment$Config config = singleSectionCursorConfig;
     if (config == null) {
-      config = controller.getConfig(GeneratedTimelineSingleSectionCursorExperiment.getInstance(injector));
+      config = controller.get().getConfig(GeneratedTimelineSingleSectionCursorExperiment.getInstance(injector));
       singleSectionCursorConfig = config;
     }
     return config;
@@ -182,7 +191,7 @@ public class AutoQECacheForTimelineAbTestModule implements AutoQECache {
   public final TimelineSlowingHeaderExperiment$Config getSlowingHeaderConfig() {
     TimelineSlowingHeaderExperiment$Config config = slowingHeaderConfig;
     if (config == null) {
-      config = controller.getConfig(TimelineSlowingHeaderExperiment.getInstance(injector));
+      config = controller.get().getConfig(TimelineSlowingHeaderExperiment.getInstance(injector));
       slowingHeaderConfig = config;
     }
     return config;
@@ -191,7 +200,7 @@ public class AutoQECacheForTimelineAbTestModule implements AutoQECache {
   public final LegacyTimelineExperiment$Config getLegacyTimelineConfig() {
     LegacyTimelineExperiment$Config config = legacyTimelineConfig;
     if (config == null) {
-      config = controller.getConfig(LegacyTimelineExperiment.getInstance(injector));
+      config = controller.get().getConfig(LegacyTimelineExperiment.getInstance(injector));
       legacyTimelineConfig = config;
     }
     return config;
@@ -200,7 +209,7 @@ public class AutoQECacheForTimelineAbTestModule implements AutoQECache {
   public final TimelineInfoReviewExperiment$Config getInfoReviewConfig() {
     TimelineInfoReviewExperiment$Config config = infoReviewConfig;
     if (config == null) {
-      config = controller.getConfig(TimelineInfoReviewExperiment.getInstance(injector));
+      config = controller.get().getConfig(TimelineInfoReviewExperiment.getInstance(injector));
       infoReviewConfig = config;
     }
     return config;
@@ -209,7 +218,7 @@ public class AutoQECacheForTimelineAbTestModule implements AutoQECache {
   public final GeneratedTimelinePostButtonExperiment$Config getPostButtonConfig() {
     GeneratedTimelinePostButtonExperiment$Config config = postButtonConfig;
     if (config == null) {
-      config = controller.getConfig(GeneratedTimelinePostButtonExperiment.getInstance(injector));
+      config = controller.get().getConfig(GeneratedTimelinePostButtonExperiment.getInstance(injector));
       postButtonConfig = config;
     }
     return config;
@@ -218,7 +227,7 @@ public class AutoQECacheForTimelineAbTestModule implements AutoQECache {
   public final TimelineSelfieCamFirstExperiment$Config getSelfieCamFirstConfig() {
     TimelineSelfieCamFirstExperiment$Config config = selfieCamFirstConfig;
     if (config == null) {
-      config = controller.getConfig(TimelineSelfieCamFirstExperiment.getInstance(injector));
+      config = controller.get().getConfig(TimelineSelfieCamFirstExperiment.getInstance(injector));
       selfieCamFirstConfig = config;
     }
     return config;
@@ -227,7 +236,7 @@ public class AutoQECacheForTimelineAbTestModule implements AutoQECache {
   public final TimelineShareProfileExperiment$Config getShareProfileConfig() {
     TimelineShareProfileExperiment$Config config = shareProfileConfig;
     if (config == null) {
-      config = controller.getConfig(TimelineShareProfileExperiment.getInstance(injector));
+      config = controller.get().getConfig(TimelineShareProfileExperiment.getInstance(injector));
       shareProfileConfig = config;
     }
     return config;
@@ -236,7 +245,7 @@ public class AutoQECacheForTimelineAbTestModule implements AutoQECache {
   public final TimelineProtilesExperimentUniverse$Config getProtilesConfig() {
     TimelineProtilesExperimentUniverse$Config config = protilesConfig;
     if (config == null) {
-      config = controller.getConfig(TimelineProtilesExperimentUniverse.getInstance(injector));
+      config = controller.get().getConfig(TimelineProtilesExperimentUniverse.getInstance(injector));
       protilesConfig = config;
     }
     return config;

@@ -26,7 +26,7 @@ public class LiveComments {
    * New comments on one feedback. The single-comment query's comment_id is filled by the server
    * with each new comment; the topic itself names the feedback by feedback_id.
    */
-  static final GraphQLMQTTTopic LIVE_COMMENTS_TOPIC =
+  public static final GraphQLMQTTTopic LIVE_COMMENTS_TOPIC =
       new GraphQLMQTTTopic("live_comments", "comment_id", "feedback_id");
 
   final FeedMemoryCache feedMemoryCache;

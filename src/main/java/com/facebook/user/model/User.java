@@ -22,6 +22,7 @@ public class User {
   private final UserKey userKey;
   @Nullable private final Name name;
   @Nullable private final String pictureUrl;
+  @Nullable private final String accountType;
   private final boolean messengerUser;
   private final boolean messengerOnly;
   private final boolean employee;
@@ -34,6 +35,7 @@ public class User {
     this.userKey = new UserKey(builder.getType(), builder.getId());
     this.name = builder.getName();
     this.pictureUrl = builder.getPictureUrl();
+    this.accountType = builder.getAccountType();
     this.messengerUser = builder.isMessengerUser();
     this.messengerOnly = builder.isMessengerOnly();
     this.employee = builder.isEmployee();
@@ -83,6 +85,15 @@ public class User {
   @Nullable
   public String getPictureUrl() {
     return pictureUrl;
+  }
+
+  /**
+   * The kind of account behind the id as the server names it ("user" for a person, else a page
+   * or the like); null when not known.
+   */
+  @Nullable
+  public String getAccountType() {
+    return accountType;
   }
 
   public boolean isMessengerUser() {

@@ -13,6 +13,7 @@ public class UserBuilder {
   @Nullable private String firstName;
   @Nullable private String fullName;
   @Nullable private String pictureUrl;
+  @Nullable private String accountType;
   private boolean messengerUser;
   private boolean messengerOnly;
   private boolean employee;
@@ -49,6 +50,11 @@ public class UserBuilder {
 
   public UserBuilder setPictureUrl(@Nullable String pictureUrl) {
     this.pictureUrl = pictureUrl;
+    return this;
+  }
+
+  public UserBuilder setAccountType(@Nullable String accountType) {
+    this.accountType = accountType;
     return this;
   }
 
@@ -103,6 +109,11 @@ public class UserBuilder {
   @Nullable
   String getPictureUrl() {
     return pictureUrl;
+  }
+
+  @Nullable
+  String getAccountType() {
+    return accountType;
   }
 
   boolean isMessengerUser() {

@@ -7,6 +7,7 @@ package com.facebook.video.analytics;
 public class VideoTimeSpentInfo {
   private int startPosition;
   private int lastPosition;
+  private int seekTarget = -1;
 
   public int getStartPosition() {
     return startPosition;
@@ -28,5 +29,22 @@ public class VideoTimeSpentInfo {
   public void setPositions(int lastPosition, int startPosition) {
     this.lastPosition = lastPosition;
     this.startPosition = startPosition;
+  }
+
+  /**
+   * A seek from one position to another: the watched stretch ends where the seek left, until
+   * clearSeek moves the segment to the seek's target.
+   */
+  public void recordSeek(int fromPosition, int toPosition) {
+    this.lastPosition = fromPosition;
+    this.seekTarget = toPosition;
+  }
+
+  /** Starts a new segment at the target of the recorded seek; nothing when none is recorded. */
+  public void clearSeek() {
+    if (seekTarget >= 0) {
+      setPositions(seekTarget, seekTarget);
+      seekTarget = -1;
+    }
   }
 }

@@ -117,6 +117,11 @@ public class TokenizedAutoCompleteTextView extends AutoCompleteTextView {
     }
   }
 
+  /** Redraws the picked tokens after tokens were added or removed by a pick, not by typing. */
+  public void refreshTokens() {
+    invalidate();
+  }
+
   public void clearTokens() {
     for (TokenSpan span : getPickedTokenSpans()) {
       removeSpanAndText(span);

@@ -65,7 +65,7 @@ public class PinnedThreadsFetchTest {
         broadcastManager, new MessagesBroadcaster(broadcastManager), null, null), threadsCache);
     WebServiceHandler web = new WebServiceHandler(
         standIn.newMethodRunner(new ObjectMapper()), null, null, null, null,
-        new FetchPinnedThreadsMethod(), null);
+        new FetchPinnedThreadsMethod(), null, null);
     BlueServiceHandler chain =
         new FilterChainLink(cache, new FilterChainLink(web, new TerminatingHandler()));
     standIn.send("PUT", "/me/pinned_threads", "{\"data\":[{\"thread_key\":\"GROUP:42\","

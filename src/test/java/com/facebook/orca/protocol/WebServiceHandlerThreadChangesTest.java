@@ -96,7 +96,8 @@ public class WebServiceHandlerThreadChangesTest {
       new RemoveMemberMethod(),
       null /* no sends here */,
       new FetchPinnedThreadsMethod(),
-      null /* no media uploads here */);
+      null /* no media uploads here */,
+      null /* no thread list here */);
 
   private OperationResult run(OperationType type, String key, android.os.Parcelable params)
       throws Exception {

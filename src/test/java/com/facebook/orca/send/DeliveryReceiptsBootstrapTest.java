@@ -86,7 +86,7 @@ public class DeliveryReceiptsBootstrapTest {
         broadcastManager, new MessagesBroadcaster(broadcastManager), null, null), threadsCache);
     WebServiceHandler web = new WebServiceHandler(
         standIn.newMethodRunner(new ObjectMapper()), null, null, null, new SendMessageMethod(),
-        null, null);
+        null, null, null);
     BlueServiceHandler chain =
         new FilterChainLink(cache, new FilterChainLink(web, new TerminatingHandler()));
     standIn.send("PUT", "/me/delivery_receipts", "{\"data\":[{\"thread_key\":\"GROUP:42\","

@@ -118,7 +118,7 @@ public class SendMessageQueuesTest {
     DbServiceHandler db = new DbServiceHandler(null, DbInsertThreadsHandler.getInstance(injector));
     WebServiceHandler web = new WebServiceHandler(
         server.newMethodRunner(objectMapper), null, null, null, new SendMessageMethod(), null,
-        () -> uploads);
+        () -> uploads, null);
     final BlueServiceHandler sendQueue = SendMessageModule.provideSendQueueHandler(cache, db, web);
     final BlueServiceHandler pendingQueue = SendMessageModule.providePendingSendQueueHandler(cache, db);
     sendMessageManager = new SendMessageManager(new DefaultBlueServiceOperationFactory(

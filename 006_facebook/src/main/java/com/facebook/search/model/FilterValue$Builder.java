@@ -15,6 +15,10 @@ public class FilterValue$Builder
    * it, and only to true.
    */
   boolean isDefault = false;
+  /**
+   * Package-private like isDefault; only markFuzzy changes it, and only to true.
+   */
+  boolean isFuzzy = false;
 
   FilterValue$Builder()
   {
@@ -77,6 +81,15 @@ public class FilterValue$Builder
   public final FilterValue$Builder markDefault()
   {
     isDefault = true;
+    return this;
+  }
+
+  /**
+   * Marks a value made from the typed text itself rather than from a suggestion.
+   */
+  public final FilterValue$Builder markFuzzy()
+  {
+    isFuzzy = true;
     return this;
   }
 

@@ -35,6 +35,7 @@ public class FilterValue implements Parcelable {
   private final String description;
   @Nullable private final String imageUri;
   private final boolean isDefault;
+  private final boolean isFuzzy;
 
   /**
    * Key and value are required and throw NullPointerException when unset. Description may be null.
@@ -46,11 +47,12 @@ public class FilterValue implements Parcelable {
     description = builder.getDescription();
     imageUri = builder.getImageUri();
     isDefault = builder.isDefault;
+    isFuzzy = builder.isFuzzy;
   }
 
   /**
    * Reads fields in exactly the order writeToParcel writes them: key, value, selected,
-   * description, image uri, default. Booleans travel as ints, with 1 meaning true and any other int read as
+   * description, image uri, default, fuzzy. Booleans travel as ints, with 1 meaning true and any other int read as
    * false.
    */
   private FilterValue(Parcel parcel) {
@@ -60,6 +62,7 @@ public class FilterValue implements Parcelable {
     description = parcel.readString();
     imageUri = parcel.readString();
     isDefault = (parcel.readInt() == 1);
+    isFuzzy = (parcel.readInt() == 1);
   }
 
   @Nonnull
@@ -92,6 +95,10 @@ public class FilterValue implements Parcelable {
     return isDefault;
   }
 
+  public final boolean isFuzzy() {
+    return isFuzzy;
+  }
+
   @Override
   public boolean equals(Object o) {
     if (o == null || !(o instanceof FilterValue)) {
@@ -122,5 +129,6 @@ public class FilterValue implements Parcelable {
     dest.writeString(description);
     dest.writeString(imageUri);
     dest.writeInt(isDefault ? 1 : 0);
+    dest.writeInt(isFuzzy ? 1 : 0);
   }
 }

@@ -15,7 +15,7 @@ public class RowItemDifferentiator implements Differentiator<RowItem> {
       return new RowItemDifferentiator();
    }
 
-   public final boolean a(RowItem left, RowItem right) {
+   public final boolean isDifferent(RowItem left, RowItem right) {
       return this.areRowItemsEqual(left, right);
    }
 

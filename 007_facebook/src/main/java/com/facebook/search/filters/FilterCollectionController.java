@@ -102,7 +102,7 @@ public class FilterCollectionController {
     ImmutableList.Builder<InlineFilterController> inlineControllersBuilder = ImmutableList.builder();
 
     for (MainFilter filter : filters) {
-      if (filter.getDelegate() != null) {
+      if (filter.getCustomValue() != null) {
         // At most one delegated list is made. It is created on the first delegated filter and
         // inserted at index 0, so it sits above all inline rows wherever delegated filters fall in
         // the input.

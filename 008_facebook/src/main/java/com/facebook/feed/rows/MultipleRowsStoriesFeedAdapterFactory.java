@@ -2,6 +2,8 @@ package com.facebook.feed.rows;
 
 import android.content.Context;
 
+import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
+import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
 import com.facebook.analytics.logger.AnalyticsConfig;
 import com.facebook.api.feed.data.FeedUnitCollection;
 import com.facebook.analytics.tagging.AnalyticsTagger;
@@ -9,15 +11,18 @@ import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.debug.fps.FrameRateBlameMarkers;
+import com.facebook.feed.renderer.DefaultFeedUnitRenderer;
+import com.facebook.feed.renderer.FeedUnitViewStyle;
+import com.facebook.feed.renderer.IFeedUnitRenderer;
 import com.facebook.feed.renderer.StoryRenderContext;
 import com.facebook.feed.analytics.conversion.MultiRowConversionTracker;
 import com.facebook.feed.environment.FeedEnvironment;
 import com.facebook.feed.logging.FeedUnitSeenTrackerProvider;
 import com.facebook.feed.model.FeedBaseRowTypes;
 import com.facebook.feed.permalink.PermalinkAdapter;
-import com.facebook.feed.permalink.PermalinkAdapterUtil;
 import com.facebook.feed.permalink.PermalinkEnvironmentProvider;
 import com.facebook.feed.rows.AdaptersCollectionProvider;
+import com.facebook.feed.rows.abtest.ViewPreallocationExperiment;
 import com.facebook.feed.rows.core.BasicFeedUnitAdapterFactoryFactory;
 import com.facebook.feed.rows.FeedEdgeListItemComparator;
 import com.facebook.feed.rows.core.FeedUnitAdapterFactory;
@@ -29,14 +34,19 @@ import com.facebook.feed.rows.core.events.ScrollEvent;
 import com.facebook.feed.rows.core.persistence.ContextStateMap;
 import com.facebook.feed.rows.permalink.MultiRowStoryPermalinkAdapter;
 import com.facebook.feed.rows.permalink.PermalinkFeedUnitAdapterFactory;
-import com.facebook.feed.rows.permalink.PermalinkStoryAdapter;
+import com.facebook.feed.rows.permalink.PermalinkFeedListType;
 import com.facebook.feed.rows.prefetch.ImagePrefetcherSelector;
 import com.facebook.feed.rows.util.ContextPrecondition;
+import com.facebook.feed.ui.BaseFeedStoryMenuHelper;
 import com.facebook.feed.ui.DiagnosticsFeedAdapter;
 import com.facebook.feed.ui.FeedAdapterFactory;
+import com.facebook.feed.ui.FeedUnitViewFactory;
+import com.facebook.feed.ui.NewStoriesAnimationChoreographerProvider;
 import com.facebook.feed.ui.NewsFeedAdapter;
 import com.facebook.feed.ui.controllers.ListItemRowController;
 import com.facebook.feed.ui.heighttracking.FeedUnitHeightTrackerProvider;
+import com.facebook.feed.ui.permalink.PermalinkAdapterUtil;
+import com.facebook.feed.ui.permalink.StoryPermalinkAdapter;
 import com.facebook.feedback.abtest.AutoQESpecForFeedbackTestModule;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.story.util.GraphQLStoryUtil;
@@ -88,8 +98,11 @@ public class MultipleRowsStoriesFeedAdapterFactory implements
   private final GraphQLStoryUtil graphQLStoryUtil;
   private final AnalyticsConfig analyticsConfig;
   private final FbSharedPreferences sharedPreferences;
-
-  private final FeedWidthHolder widthHolder;
+  private final QuickExperimentController quickExperimentController;
+  private final ViewPreallocationExperiment viewPreallocationExperiment;
+  private final IFeedUnitRenderer feedUnitRenderer;
+  private final FeedUnitViewFactory feedUnitViewFactory;
+  private final NewStoriesAnimationChoreographerProvider animationChoreographerProvider;
 
   private final FbErrorReporter errorReporter;
   private final AnalyticsTagger analyticsTagger;
@@ -140,7 +153,11 @@ public class MultipleRowsStoriesFeedAdapterFactory implements
       Lazy<NewsFeedRootGroupPartDefinition> rootGroupPartDefinition,
       ImagePrefetcherSelector imagePrefetcherSelector,
       QuickPerformanceLogger performanceLogger,
-      FeedWidthHolder widthHolder) {
+      QuickExperimentController quickExperimentController,
+      ViewPreallocationExperiment viewPreallocationExperiment,
+      IFeedUnitRenderer feedUnitRenderer,
+      FeedUnitViewFactory feedUnitViewFactory,
+      NewStoriesAnimationChoreographerProvider animationChoreographerProvider) {
     // This runs before any field is assigned, so a rejected context aborts construction with
     // nothing stored.
     ContextPrecondition.checkContext(context);
@@ -180,7 +197,11 @@ public class MultipleRowsStoriesFeedAdapterFactory implements
     this.autoQESpec = autoQESpec;
     this.imagePrefetcherSelector = imagePrefetcherSelector;
     this.performanceLogger = performanceLogger;
-    this.widthHolder = widthHolder;
+    this.quickExperimentController = quickExperimentController;
+    this.viewPreallocationExperiment = viewPreallocationExperiment;
+    this.feedUnitRenderer = feedUnitRenderer;
+    this.feedUnitViewFactory = feedUnitViewFactory;
+    this.animationChoreographerProvider = animationChoreographerProvider;
   }
 
   public final PermalinkAdapter createPermalinkAdapter(
@@ -188,15 +209,19 @@ public class MultipleRowsStoriesFeedAdapterFactory implements
       PagedCommentCollection commentCollection,
       PermalinkEnvironmentProvider environmentProvider) {
     PermalinkAdapter adapter;
-    // The legacy adapter is used when the experiment either enables or forces it. The legacy
-    // branch does not use rootStory or commentCollection; only the multi-row adapter receives
-    // them.
+    // The legacy adapter is used when the experiment either enables or forces it. It draws the
+    // story in the permalink style with the menu helper of a permalink environment.
     if (autoQESpec.getPermalinkExperiment().isLegacyPermalinkEnabled()
         || autoQESpec.getPermalinkExperiment().isLegacyPermalinkForced()) {
-      adapter = new PermalinkStoryAdapter(
-        this.permalinkFeedUnitAdapterFactory,
-        this.listItemRowController,
-        environmentProvider);
+      adapter = new StoryPermalinkAdapter(
+        this.context,
+        rootStory,
+        commentCollection,
+        FeedUnitViewStyle.PERMALINK_STORY,
+        (BaseFeedStoryMenuHelper) environmentProvider
+            .createEnvironment(PermalinkFeedListType.getInstance())
+            .getMenuButtonProvider(),
+        this.permalinkAdapterUtil);
     } else {
       adapter = new MultiRowStoryPermalinkAdapter(
         this.context,
@@ -222,34 +247,34 @@ public class MultipleRowsStoriesFeedAdapterFactory implements
       ScrollEvent scrollStream,
       FeedEnvironment environment) {
     // Every news feed adapter from this factory shares the same collaborators. Only the
-    // collection, render context, scroll proxy, scroll stream and environment change per call.
+    // collection, render context, scroll proxy and environment change per call.
+    // The adapter draws each unit in the feed's own (not inline) style, with the menu helper of the
+    // environment the list hands its rows, in the list view behind the scroll proxy.
     return new MultipleRowsStoriesNewsFeedAdapter(
+        this.quickExperimentController,
+        this.viewPreallocationExperiment,
         this.feedBaseRowTypes,
+        false,
         feedUnitCollection,
+        this.feedUnitRenderer,
+        (BaseFeedStoryMenuHelper) environment.getMenuButtonProvider(),
+        this.feedUnitViewFactory,
         this.listItemRowController,
         this.feedUnitAdapterFactory,
         storyRenderContext,
         this.diagnosticsRunner,
         this.viewBindingsMap,
-        scrollableSupplier,
+        (BetterListView) scrollableSupplier.getContainer(),
         this.edgeListItemComparator,
         this.heightTrackerProvider,
-        this.seenTrackerProvider,
         this.preallocatorProvider,
         this.adaptersCollectionProvider,
+        this.animationChoreographerProvider,
         this.eventsStream,
         this.conversionTracker,
         this.scrollHandler,
         this.recycleCallback,
-        this.rowTypeChooser,
-        this.frameRateBlameMarkers,
-        this.contextStateMap,
-        scrollStream,
-        this.imagePrefetcherSelector,
-        this.errorReporter,
-        environment,
-        this.performanceLogger,
-        this.widthHolder);
+        this.rowTypeChooser);
   }
 
   @Deprecated
@@ -347,7 +372,7 @@ public class MultipleRowsStoriesFeedAdapterFactory implements
   }
 
   private static MultipleRowsStoriesFeedAdapterFactory createFactory(InjectorLike injector) {
-    // Arguments are positional and must follow the constructor's parameter order. The four
+    // Arguments are positional and must follow the constructor's parameter order. The five
     // provider arguments are on-demand assisted providers, not built instances.
     return new MultipleRowsStoriesFeedAdapterFactory(
         (Context) injector.getInstance(Context.class),
@@ -366,7 +391,7 @@ public class MultipleRowsStoriesFeedAdapterFactory implements
         injector.getOnDemandAssistedProviderForStaticDi(FeedUnitHeightTrackerProvider.class),
         injector.getOnDemandAssistedProviderForStaticDi(FeedUnitSeenTrackerProvider.class),
         injector.getOnDemandAssistedProviderForStaticDi(ViewAdapterPreallocatorProvider.class),
-        PermalinkAdapterUtil.getInstance(),
+        PermalinkAdapterUtil.fromInjector(injector),
         FbSharedPreferencesImpl.getInstance(injector),
         injector.getOnDemandAssistedProviderForStaticDi(AdaptersCollectionProvider.class),
         MultipleRowsScrollHandler.getInstance(injector),
@@ -380,7 +405,11 @@ public class MultipleRowsStoriesFeedAdapterFactory implements
         NewsFeedRootGroupPartDefinition.getLazy(injector),
         ImagePrefetcherSelector.getInstance(injector),
         RealQuickPerformanceLogger.getInstance(injector),
-        FeedWidthHolder.getInstance(injector));
+        QuickExperimentControllerImpl.getInstance(injector),
+        ViewPreallocationExperiment.getInstance(injector),
+        DefaultFeedUnitRenderer.getInstance(injector),
+        FeedUnitViewFactory.getInstance(injector),
+        injector.getOnDemandAssistedProviderForStaticDi(NewStoriesAnimationChoreographerProvider.class));
   }
 
   /**

@@ -26,10 +26,10 @@ class ThreadViewMessagesFragment$20$2
         switch (this.results.availability)
         {
         case DOWNLOADED:
-            this.callback.fragment.composeHelper.openDownloadedStickerPack(this.results.stickerPack.getId());
+            this.callback.fragment.composeController.openStickerPack(this.results.stickerPack.getId());
             break;
         case IN_STORE:
-            this.callback.fragment.composeHelper.openStickerStore(this.results.stickerPack);
+            ThreadViewMessagesFragment.showStickerPackInStore(this.callback.fragment, this.results.stickerPack);
             break;
         default:
             this.callback.fragment.errorDialogs.show(ErrorDialogParams.newBuilder(this.callback.fragment.getHostContext()).setMessage(R.string.sticker_pack_not_available).build());

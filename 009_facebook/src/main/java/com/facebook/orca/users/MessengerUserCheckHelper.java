@@ -58,7 +58,7 @@ public class MessengerUserCheckHelper {
     if (user == null) {
       return true;
     }
-    String type = user.getType();
+    String type = user.getAccountType();
     return type == null ||
         "user".equals(type);
   }

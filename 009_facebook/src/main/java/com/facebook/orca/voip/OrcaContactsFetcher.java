@@ -91,7 +91,7 @@ public class OrcaContactsFetcher implements ContactFetcher {
 
     this.contactId = contactId;
 
-    fetchFuture = contactFetchUtil.fetchContact(UserKey.fromFbId(Long.toString(this.contactId)),
+    fetchFuture = contactFetchUtil.startFetch(UserKey.fromFbId(Long.toString(this.contactId)),
         freshness);
 
     // Both callbacks run on the UI-thread executor.
@@ -159,7 +159,8 @@ public class OrcaContactsFetcher implements ContactFetcher {
   private static String getPhotoUri(Contact contact) {
     String uri = null;
     if (contact.getCoverPhoto() != null) {
-      ContactGraphQLModels$CoverPhotoModel$PhotoModel cover = contact.getCoverPhoto().getPhoto();
+      ContactGraphQLModels$CoverPhotoModel$PhotoModel cover =
+          (ContactGraphQLModels$CoverPhotoModel$PhotoModel) contact.getCoverPhoto().getPhoto();
       if (cover != null) {
         if (cover.getImageMidresModel() != null) {
           uri = cover.getImageMidresModel().getUri();

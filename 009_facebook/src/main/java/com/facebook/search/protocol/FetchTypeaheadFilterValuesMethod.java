@@ -43,9 +43,9 @@ public class FetchTypeaheadFilterValuesMethod
   }
 
   /**
-   * Every request gets the same priority; the params are not consulted.
+   * Every response gets the same flags; the params are not consulted.
    */
-  public final int getPriority(Object paramObject)
+  public final int getResponseFlags(FetchTypeaheadFilterValuesParams paramObject, ApiResponse paramApiResponse)
   {
     return 1;
   }
@@ -53,7 +53,7 @@ public class FetchTypeaheadFilterValuesMethod
   /**
    * Only the parser is read. The params and the raw response are ignored.
    */
-  public final Object parseResponse(Object paramObject, ApiResponse paramApiResponse, JsonParser paramJsonParser)
+  public final ArrayList<FilterValue> parseResult(FetchTypeaheadFilterValuesParams paramObject, ApiResponse paramApiResponse, JsonParser paramJsonParser) throws Exception
   {
     return parseFilterValues(paramJsonParser);
   }
@@ -65,9 +65,9 @@ public class FetchTypeaheadFilterValuesMethod
     this.filterValueConverter = paramFilterValueGraphQLModelConverter;
   }
 
-  public final GraphQlQueryString getQueryString(Object paramObject)
+  public final GraphQlQueryString getQueryString(FetchTypeaheadFilterValuesParams paramObject)
   {
-    return buildQueryString((FetchTypeaheadFilterValuesParams)paramObject);
+    return buildQueryString(paramObject);
   }
 
   private static GraphQlQueryString buildQueryString(FetchTypeaheadFilterValuesParams paramFetchTypeaheadFilterValuesParams)
@@ -79,7 +79,7 @@ public class FetchTypeaheadFilterValuesMethod
     return localFetchTypeaheadFilterValuesString;
   }
 
-  private ArrayList<FilterValue> parseFilterValues(JsonParser paramJsonParser)
+  private ArrayList<FilterValue> parseFilterValues(JsonParser paramJsonParser) throws Exception
   {
     FetchTypeaheadFilterValuesGraphQLInterfaces$FetchTypeaheadFilterValues localFetchTypeaheadFilterValues = (FetchTypeaheadFilterValuesGraphQLInterfaces$FetchTypeaheadFilterValues)paramJsonParser.readValueAs(FetchTypeaheadFilterValuesGraphQLModels.getModelClass());
     // A missing root, filterValues or nodes counts as a failed fetch and throws. An empty nodes

@@ -1,6 +1,7 @@
 package com.facebook.ufiservices.data;
 
 import com.facebook.api.feed.data.FetchPortion;
+import com.facebook.api.ufiservices.common.CommentOrderType;
 import com.facebook.api.feed.data.PagedGraphQLObjectCollection;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLPageInfo;
@@ -120,6 +121,14 @@ public class PagedCommentCollection extends PagedGraphQLObjectCollection<GraphQL
       pendingFeedbackCache.removeByRequestId(comment.requestId);
     }
     super.insertComment(comment);
+  }
+
+  /**
+   * The order the comments are kept in: the server's display order (by time where it gives none),
+   * flat, with no replies threaded under them.
+   */
+  public CommentOrderType getOrderType() {
+    return CommentOrderType.DEFAULT_ORDER;
   }
 
   @Override

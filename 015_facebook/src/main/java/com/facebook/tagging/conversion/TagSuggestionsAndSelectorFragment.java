@@ -21,6 +21,7 @@ import com.facebook.photos.base.tagging.FaceBox;
 import com.facebook.photos.base.tagging.Tag;
 import com.facebook.photos.base.tagging.compat.FacebookPhotoTag;
 import com.facebook.photos.tagging.local.RemovedPrefilledTagsDataStore;
+import com.facebook.photos.base.tagging.TaggableLocalMediaUtil;
 import com.facebook.tagging.model.TaggingProfile;
 import com.facebook.user.model.User;
 import com.facebook.widget.listview.ImmutableSectionedListSection;
@@ -64,7 +65,7 @@ public class TagSuggestionsAndSelectorFragment extends FriendSuggestionsAndSelec
 
   private ImageView clearAllTagsButton;
   /**
-   * Photo key (from RemovedPrefilledTagsDataStore.getPhotoKey) to user ids. A user listed under a
+   * Photo key (TaggableLocalMediaUtil.getMediaId) to user ids. A user listed under a
    * photo's key is never auto-tagged on that photo's faces.
    */
   Map<String, List<Long>> prefilledTagsByPhoto;
@@ -114,7 +115,7 @@ public class TagSuggestionsAndSelectorFragment extends FriendSuggestionsAndSelec
       @Override
       public Map<String, List<Long>> call() {
         // Runs on the executor because reading the store must stay off the UI thread.
-        return removedPrefilledTagsStore.loadRemovedTags(getContext(), mediaItems);
+        return removedPrefilledTagsStore.queryRemovedTags(getContext(), mediaItems);
       }
     });
 
@@ -335,7 +336,7 @@ public class TagSuggestionsAndSelectorFragment extends FriendSuggestionsAndSelec
         currentDisplayed = FriendSuggestionsAndSelectorUtil.getTokensToUnselect(
             user,
             ((FriendSuggestionsSection) adapter.getSection(SectionType.SUGGESTIONS.ordinal()))
-                .getTokens());
+                .getItems());
       }  else if (o instanceof ImmutableSectionedListSection) {
         currentDisplayed = FriendSuggestionsAndSelectorUtil.getTokensToUnselect(user,
             ((ImmutableSectionedListSection) adapter.getSection(
@@ -365,7 +366,7 @@ public class TagSuggestionsAndSelectorFragment extends FriendSuggestionsAndSelec
       Set<Long> selectedIds,
       boolean select) {
     while (userIterator.hasNext()) {
-      User user = userTransformer.transform(userIterator.next());
+      User user = userTransformer.copyUser(userIterator.next());
       SimpleUserToken token = new SimpleUserToken(user);
       builder.add(token);
       // Needs selectedIds to be non-null whenever select is true.
@@ -423,7 +424,7 @@ public class TagSuggestionsAndSelectorFragment extends FriendSuggestionsAndSelec
                 }
               }
 
-              String imageSlotKey = RemovedPrefilledTagsDataStore.getPhotoKey((PhotoItem) mediaItem);
+              String imageSlotKey = TaggableLocalMediaUtil.getMediaId((PhotoItem) mediaItem);
               if (prefilledTagsByPhoto.containsKey(imageSlotKey)
                   && prefilledTagsByPhoto.get(imageSlotKey) != null
                   && prefilledTagsByPhoto.get(imageSlotKey).contains(tokenId)) {
@@ -601,7 +602,7 @@ public class TagSuggestionsAndSelectorFragment extends FriendSuggestionsAndSelec
       Set<Long> selectedIds,
       boolean select) {
     while (userIterator.hasNext()) {
-      User user = userTransformer.transform(userIterator.next());
+      User user = userTransformer.copyUser(userIterator.next());
       SimpleUserToken token = new SimpleUserToken(user);
       // Guava's build() throws on a duplicate key, so the iterator must yield each user only once.
       builder.put(Long.valueOf(user.getId()), token);

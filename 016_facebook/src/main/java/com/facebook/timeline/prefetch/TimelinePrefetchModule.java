@@ -7,10 +7,12 @@ import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.prefs.shared.FbSharedPreferencesModule;
 
 import javax.inject.Provider;
+import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
 
 public class TimelinePrefetchModule extends AbstractLibraryModule {
     @Override
     protected void configure() {
+        bindMulti(QuickExperimentSpecificationHolder.class).add(TimelinePrefetchQuickExperimentSpecificationHolder.class);
         installModule(GkModule.class);
         installModule(FbSharedPreferencesModule.class);
         installModule(QuickExperimentBootstrapModule.class);

@@ -19,5 +19,8 @@ public enum FeedStoryMenuActionType {
   WHY_AM_I_SEEING_THIS,
 
   MARK_AS_USEFUL,
-  THIS_AD_IS_USEFUL
+  THIS_AD_IS_USEFUL,
+
+  ADD_LOCATION,
+  REMOVE_LOCATION
 }

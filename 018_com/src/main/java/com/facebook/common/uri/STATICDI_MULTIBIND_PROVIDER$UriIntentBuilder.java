@@ -6,6 +6,7 @@ import com.facebook.events.uri.EventsPermalinkUriIntentBuilder;
 import com.facebook.events.uri.EventsUriIntentBuilder;
 import com.facebook.feed.NewsFeedIntentUriBuilder;
 import com.facebook.feed.threadedcomments.uri.CommentUriIntentBuilder;
+import com.facebook.groups.fb4a.addtogroups.FB4AAddToGroupsIntentUriBuilder;
 import com.facebook.hashtag.uri.HashtagUriIntentBuilder;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.MultiBinderSet;
@@ -67,9 +68,9 @@ public class STATICDI_MULTIBIND_PROVIDER$UriIntentBuilder implements Provider<Se
      * can build the set without creating a provider.
      */
     public static Set<UriIntentBuilder> createUriIntentBuilders(InjectorLike injector) {
-        // The 24 equals the number of add calls below. Keep the two in step when adding or
+        // The 25 equals the number of add calls below. Keep the two in step when adding or
         // removing a builder.
-        MultiBinderSet result = new MultiBinderSet(24);
+        MultiBinderSet result = new MultiBinderSet(25);
         result.add(ZeroUpsellUriIntentBuilder.createInstance(injector));
         result.add(SuggestEditsUriIntentBuilder.getInstance(injector));
         result.add(PlaceSuggestionsUriIntentBuilder.getInstance());
@@ -97,6 +98,7 @@ public class STATICDI_MULTIBIND_PROVIDER$UriIntentBuilder implements Provider<Se
         result.add(BrowserUriIntentBuilder.createInstance(injector));
         result.add(PagesManagerUriIntentBuilder.createInstance(injector));
         result.add(PagesManagerComposerUriIntentBuilder.createInstance(injector));
+        result.add(FB4AAddToGroupsIntentUriBuilder.getInstance(injector));
         return result;
     }
 }

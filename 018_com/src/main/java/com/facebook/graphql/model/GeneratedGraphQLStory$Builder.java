@@ -446,6 +446,11 @@ public class GeneratedGraphQLStory$Builder {
       return (GraphQLStory$Builder) this;
    }
 
+   public GraphQLStory$Builder setPromotionInfo(@Nullable GraphQLPagePostPromotionInfo promotionInfo) {
+      this.promotionInfo = promotionInfo;
+      return (GraphQLStory$Builder) this;
+   }
+
    public GraphQLStory$Builder setSaveInfo(@Nullable GraphQLStorySaveInfo saveInfo) {
       this.saveInfo = saveInfo;
       return (GraphQLStory$Builder) this;

@@ -117,6 +117,26 @@ public final class FetchStickersGraphQLModels$FetchStickersWithPreviewsQueryMode
     }
 
     @Nullable
+    public FetchStickersGraphQLModels$StickerFieldsModel$PackModel getPack() {
+        return this.pack;
+    }
+
+    @Nullable
+    public FetchStickersGraphQLModels$StickerFieldsModel$ThreadImageModel getThreadImage() {
+        return this.threadImage;
+    }
+
+    @Nullable
+    public FetchStickersGraphQLModels$StickerFieldsModel$AnimatedImageModel getAnimatedImage() {
+        return this.animatedImage;
+    }
+
+    @Nullable
+    public FetchStickersGraphQLModels$PreviewFieldsModel$PreviewImageModel getPreviewImage() {
+        return this.previewImage;
+    }
+
+    @Nullable
     public String getId() {
         return this.id;
     }

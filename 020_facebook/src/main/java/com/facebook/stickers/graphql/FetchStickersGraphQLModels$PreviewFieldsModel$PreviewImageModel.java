@@ -79,6 +79,11 @@ public final class FetchStickersGraphQLModels$PreviewFieldsModel$PreviewImageMod
     this.uri = builder.uri;
   }
 
+  @Nullable
+  public String getUri() {
+    return uri;
+  }
+
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
     return FetchStickersGraphQLModels_PreviewFieldsModel_PreviewImageModelDeserializer.fieldsByJsonName;

@@ -73,6 +73,11 @@ public final class FetchStickersGraphQLModels$StickerFieldsModel$ThreadImageMode
         this.uri = builder.uri;
     }
 
+    @Nullable
+    public final String getUri() {
+        return this.uri;
+    }
+
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
         return FetchStickersGraphQLModels_StickerFieldsModel_ThreadImageModelDeserializer.fieldMap;

@@ -162,7 +162,7 @@ public class CheckinNiemController {
     private boolean shouldImproveLocation() {
         // True only when a location exists but is inaccurate. Having no location at all does not
         // trigger the improve message.
-        return this.locationPresenter.hasLocation() && !this.locationPresenter.hasAccurateLocation();
+        return this.locationPresenter.getLocation() != null && !this.locationPresenter.isLocationAccurate();
     }
 
     public void setRetryClickListener(View.OnClickListener clickListener) {

@@ -4,11 +4,13 @@ import com.facebook.abtest.qe.bootstrap.QuickExperimentBootstrapModule;
 import com.facebook.common.android.AndroidModule;
 import com.facebook.common.time.TimeModule;
 import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
 
 public class ComposerAbTestModule extends AbstractLibraryModule {
 
   @Override
   protected void configure() {
+    bindMulti(QuickExperimentSpecificationHolder.class).add(ComposerQuickExperimentSpecificationHolder.class);
     installModule(QuickExperimentBootstrapModule.class);
     installModule(TimeModule.class);
     installModule(AndroidModule.class);

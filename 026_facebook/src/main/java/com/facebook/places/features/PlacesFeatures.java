@@ -1,12 +1,15 @@
 package com.facebook.places.features;
 
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
+import com.facebook.common.perftest.PerfTestConfig;
 import com.facebook.gk.GkPrefKeys;
 import com.facebook.inject.ContextScoped;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.places.abtest.ComposerPrefetchLocationTuningExperiment;
 import com.facebook.places.abtest.ComposerPrefetchLocationTuningExperiment$Config;
+import com.facebook.places.abtest.CityHintQE;
+import com.facebook.places.abtest.CityHintQE$Config;
 import com.facebook.places.abtest.LocationNetworkProviderOnly;
 import com.facebook.places.abtest.LocationNetworkProviderOnly$Config;
 import com.facebook.places.abtest.NoCacheExperiment;
@@ -15,6 +18,8 @@ import com.facebook.places.abtest.NoImplicitLocationExperiment;
 import com.facebook.places.abtest.NoImplicitLocationExperiment$Config;
 import com.facebook.places.abtest.NoProfilePictureExperiment;
 import com.facebook.places.abtest.NoProfilePictureExperiment$Config;
+import com.facebook.places.abtest.NonintrusiveErrorsExperiment;
+import com.facebook.places.abtest.NonintrusiveErrorsExperiment$Config;
 import com.facebook.places.abtest.OfflineResultScreenExperiment;
 import com.facebook.places.abtest.OfflineResultScreenExperiment$Config;
 import com.facebook.places.abtest.SearchBarStyleExperiment;
@@ -59,6 +64,9 @@ public class PlacesFeatures {
   private Lazy<OfflineResultScreenExperiment> offlineResultScreenExperiment;
   private Lazy<SearchBarStyleExperiment> searchBarStyleExperiment;
   private Lazy<ComposerPrefetchLocationTuningExperiment> prefetchLocationTuningExperiment;
+  private Lazy<NonintrusiveErrorsExperiment> nonintrusiveErrorsExperiment;
+  private Lazy<CityHintQE> cityHintExperiment;
+  private PerfTestConfig perfTestConfig;
 
   public static Lazy<PlacesFeatures> getLazy(InjectorLike injector) {
     return injector.getLazy(PlacesFeatures.class);
@@ -81,7 +89,10 @@ public class PlacesFeatures {
       Lazy<LocationNetworkProviderOnly> locationNetworkProviderOnlyExperiment,
       Lazy<OfflineResultScreenExperiment> offlineResultScreenExperiment,
       Lazy<SearchBarStyleExperiment> searchBarStyleExperiment,
-      Lazy<ComposerPrefetchLocationTuningExperiment> prefetchLocationTuningExperiment) {
+      Lazy<ComposerPrefetchLocationTuningExperiment> prefetchLocationTuningExperiment,
+      Lazy<NonintrusiveErrorsExperiment> nonintrusiveErrorsExperiment,
+      Lazy<CityHintQE> cityHintExperiment,
+      PerfTestConfig perfTestConfig) {
     this.prefs = prefs;
     this.quickExperimentController = quickExperimentController;
     this.tagPlaceAnimationExperiment = tagPlaceAnimationExperiment;
@@ -95,6 +106,9 @@ public class PlacesFeatures {
     this.offlineResultScreenExperiment = offlineResultScreenExperiment;
     this.searchBarStyleExperiment = searchBarStyleExperiment;
     this.prefetchLocationTuningExperiment = prefetchLocationTuningExperiment;
+    this.nonintrusiveErrorsExperiment = nonintrusiveErrorsExperiment;
+    this.cityHintExperiment = cityHintExperiment;
+    this.perfTestConfig = perfTestConfig;
   }
   
   /** Whether the device's Wi-Fi access points are logged at checkin */
@@ -199,6 +213,39 @@ public class PlacesFeatures {
     QuickExperimentController controller = quickExperimentController.get();
     controller.logExposure(prefetchLocationTuningExperiment.get());
     return controller.getConfig(prefetchLocationTuningExperiment.get());
+  }
+
+  /**
+   * Whether the place picker shows location errors in its own row instead of warnings and
+   * dialogs. Exposure is logged on every call, before the config is read.
+   */
+  public boolean isNonintrusiveErrorsEnabled() {
+    QuickExperimentController controller = quickExperimentController.get();
+    controller.logExposure(nonintrusiveErrorsExperiment.get());
+    NonintrusiveErrorsExperiment$Config config =
+        controller.getConfig(nonintrusiveErrorsExperiment.get());
+    return config.enabled;
+  }
+
+  /**
+   * Whether the place picker shows the address of the location it found.
+   */
+  public boolean isCityHintEnabled() {
+    QuickExperimentController controller = quickExperimentController.get();
+    controller.logExposure(cityHintExperiment.get());
+    CityHintQE$Config config = controller.getConfig(cityHintExperiment.get());
+    return config.enabled;
+  }
+
+  /**
+   * Perf-test flags, passed through from PerfTestConfig; no gatekeeper, no exposure.
+   */
+  public boolean isPerfTestFlagC() {
+    return perfTestConfig.isPerfTestFlagC();
+  }
+
+  public boolean isPerfTestFlagD() {
+    return perfTestConfig.isPerfTestFlagD();
   }
 
   /**

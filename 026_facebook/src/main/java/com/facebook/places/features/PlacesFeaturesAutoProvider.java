@@ -1,12 +1,15 @@
 package com.facebook.places.features;
 
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
+import com.facebook.common.perftest.PerfTestConfig;
 import com.facebook.inject.AbstractProvider;
+import com.facebook.places.abtest.CityHintQE;
 import com.facebook.places.abtest.ComposerPrefetchLocationTuningExperiment;
 import com.facebook.places.abtest.LocationNetworkProviderOnly;
 import com.facebook.places.abtest.NoCacheExperiment;
 import com.facebook.places.abtest.NoImplicitLocationExperiment;
 import com.facebook.places.abtest.NoProfilePictureExperiment;
+import com.facebook.places.abtest.NonintrusiveErrorsExperiment;
 import com.facebook.places.abtest.OfflineResultScreenExperiment;
 import com.facebook.places.abtest.SearchBarStyleExperiment;
 import com.facebook.places.abtest.ShowKeyboardExperiment;
@@ -39,7 +42,10 @@ public final class PlacesFeaturesAutoProvider extends AbstractProvider<PlacesFea
         getLazy(LocationNetworkProviderOnly.class),
         getLazy(OfflineResultScreenExperiment.class),
         getLazy(SearchBarStyleExperiment.class),
-        getLazy(ComposerPrefetchLocationTuningExperiment.class));
+        getLazy(ComposerPrefetchLocationTuningExperiment.class),
+        NonintrusiveErrorsExperiment.getLazy(this),
+        CityHintQE.getLazy(this),
+        PerfTestConfig.getInstance(this));
   }
 
 }

@@ -7,16 +7,19 @@ import com.facebook.common.errorreporting.ErrorReportingModule;
 import com.facebook.common.json.FbJsonModule;
 import com.facebook.common.util.TriState;
 import com.facebook.fbservice.ops.BlueServiceOperationModule;
+import com.facebook.fbservice.service.BlueServiceRegistry;
 import com.facebook.gk.GatekeeperProvider;
 import com.facebook.gk.GatekeeperSetProvider;
 import com.facebook.gk.GkModule;
 import com.facebook.http.common.FbHttpModule;
 import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.inject.FbInjector;
 import com.facebook.platform.PlatformGatekeeperSetProvider;
 import com.facebook.platform.annotations.AreNativeSharePhotoThumbnailsEnabled;
 import com.facebook.platform.annotations.IsNativeShareKilled;
 import com.facebook.platform.common.module.PlatformCommonModule;
 import com.facebook.platform.common.server.PlatformOperation;
+import com.facebook.platform.common.server.PlatformOperationQueue;
 import com.facebook.platform.opengraph.server.GetRobotextPreviewOperation;
 import com.facebook.platform.opengraph.server.PublishOpenGraphActionOperation;
 import com.facebook.platform.opengraph.server.UploadStagingResourcePhotosOperation;
@@ -58,5 +61,21 @@ public class PlatformModule extends AbstractLibraryModule {
         .add(GetRobotextPreviewOperation.class)
         .add(PublishOpenGraphActionOperation.class)
         .add(UploadStagingResourcePhotosOperation.class);
+  }
+
+  /**
+   * The operations added above run on the platform queue, whose handler finds each by its name.
+   */
+  @Override
+  public void onInjectorReady(FbInjector injector) {
+    super.onInjectorReady(injector);
+    BlueServiceRegistry registry = injector.getInstance(BlueServiceRegistry.class);
+    registry.register(GetAppNameOperation.PLATFORM_GET_APP_NAME, PlatformOperationQueue.class);
+    registry.register(
+        GetAppPermissionsOperation.PLATFORM_GET_APP_PERMISSIONS, PlatformOperationQueue.class);
+    registry.register(GetRobotextPreviewOperation.OPERATION_TYPE, PlatformOperationQueue.class);
+    registry.register(PublishOpenGraphActionOperation.OPERATION_TYPE, PlatformOperationQueue.class);
+    registry.register(
+        UploadStagingResourcePhotosOperation.OPERATION_TYPE, PlatformOperationQueue.class);
   }
 }

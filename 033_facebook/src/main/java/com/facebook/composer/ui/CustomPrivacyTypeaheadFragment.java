@@ -213,7 +213,7 @@ public class CustomPrivacyTypeaheadFragment extends PrivacyTypeaheadFragmentBase
       if (!selectedTokens.contains(token)) {
         input.addToken(token);
       } else {
-        input.removeToken(token, true);
+        input.minusTokenWithValue(token);
       }
       input.refreshTokens();
       updateExcludedMembers();
@@ -245,7 +245,7 @@ public class CustomPrivacyTypeaheadFragment extends PrivacyTypeaheadFragmentBase
       if (excludedMembersUpdater != null) {
         excludedMembersUpdater.update(members);
       }
-      excludedHeaderText.setText(audienceTypeaheadUtil.getExclusionHeaderText(getResources(), members));
+      excludedHeaderText.setText(audienceTypeaheadUtil.getAudienceNamesText(getResources(), members));
     }
   }
 
@@ -270,15 +270,15 @@ public class CustomPrivacyTypeaheadFragment extends PrivacyTypeaheadFragmentBase
    * the gate was on.
    */
   private BaseToken toToken(GraphQLPrivacyAudienceMember member) {
-    if (member.getGraphQLObjectType() == null) {
+    if (member.getObjectType() == null) {
       return null;
     }
-    if (member.getGraphQLObjectType().getObjectType() == GraphQLObjectType.ObjectType.User) {
+    if (member.getObjectType().getObjectType() == GraphQLObjectType.ObjectType.User) {
       UserSectionedListSection section =
           (UserSectionedListSection) adapter.getSection(
               CustomPrivacyTypeaheadFragment$ExclusionSectionIndices.FRIENDS);
-      return section != null ? section.findUserToken(member.getId()) : null;
-    } else if (member.getGraphQLObjectType().getObjectType() == GraphQLObjectType.ObjectType.FriendList) {
+      return section != null ? section.getTokenByKey(member.getId()) : null;
+    } else if (member.getObjectType().getObjectType() == GraphQLObjectType.ObjectType.FriendList) {
       FriendlistOptionsSection section =
           (FriendlistOptionsSection) adapter.getSection(
               CustomPrivacyTypeaheadFragment$ExclusionSectionIndices.FRIENDLISTS);
@@ -294,7 +294,7 @@ public class CustomPrivacyTypeaheadFragment extends PrivacyTypeaheadFragmentBase
     return new GraphQLPrivacyAudienceMember$Builder()
         .setId(token.getUserKey().getId())
         .setName(token.getDisplayName())
-        .setGraphQLObjectType(new GraphQLObjectType(GraphQLObjectType.ObjectType.User))
+        .setObjectType(new GraphQLObjectType(GraphQLObjectType.ObjectType.User))
         .build();
   }
 
@@ -308,7 +308,7 @@ public class CustomPrivacyTypeaheadFragment extends PrivacyTypeaheadFragmentBase
     return new GraphQLPrivacyAudienceMember$Builder()
         .setId(token.getFriendlistId())
         .setName(token.getDisplayName())
-        .setGraphQLObjectType(new GraphQLObjectType(GraphQLObjectType.ObjectType.FriendList))
+        .setObjectType(new GraphQLObjectType(GraphQLObjectType.ObjectType.FriendList))
         .build();
   }
 

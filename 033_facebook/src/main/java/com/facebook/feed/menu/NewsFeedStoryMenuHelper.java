@@ -465,7 +465,7 @@ public class NewsFeedStoryMenuHelper
   }
 
   @Override
-  public NegativeFeedbackExperienceLocation getNegativeFeedbackLocation() {
+  public NegativeFeedbackExperienceLocation getNegativeFeedbackExperienceLocation() {
     return NegativeFeedbackExperienceLocation.NEWSFEED;
   }
 
@@ -581,7 +581,7 @@ public class NewsFeedStoryMenuHelper
     // units without a token.
     if (isHideFlowEnabled() && feedUnit.getNegativeFeedbackToken() != null) {
       curationFlowManager.applyCurationAction(
-          feedUnit.getNegativeFeedbackToken(),
+          feedUnit,
           negativeFeedbackAction.getNegativeFeedbackActionType(),
           new NewsFeedStoryMenuHelper$4(this, feedUnit));
     }
@@ -593,7 +593,7 @@ public class NewsFeedStoryMenuHelper
   private boolean isHideFlowEnabled() {
     NewsFeedHideFlowExperiment.Config config = (NewsFeedHideFlowExperiment.Config) quickExperimentController
         .getConfig(newsFeedHideFlowExperiment);
-    quickExperimentController.markExposure(newsFeedHideFlowExperiment);
+    quickExperimentController.logExposure(newsFeedHideFlowExperiment);
     return config.isEnabled();
   }
 
@@ -662,7 +662,7 @@ public class NewsFeedStoryMenuHelper
   protected void openAdUrl(Sponsorable feedUnit, View parentView) {
     String url = StringLocaleUtil.format(FBLinks.adsPreferences,
         new Object[] {feedUnit.getTracking().toString()});
-    getUriHandler().openUri(parentView.getContext(), url);
+    getUriHandler().handleUrl(parentView.getContext(), url);
   }
 
   /**
@@ -673,7 +673,7 @@ public class NewsFeedStoryMenuHelper
     Preconditions.checkNotNull(si);
     HoneyClientEvent evt = newsFeedAnalyticsEventBuilder.createAdUsefulEvent(feedUnit.getTracking(),
         si.getFeedbackToken());
-    analyticsLogger.logClientEvent(evt);
+    analyticsLogger.reportEvent(evt);
   }
 
   @Override

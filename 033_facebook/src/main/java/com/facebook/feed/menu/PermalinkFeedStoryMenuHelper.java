@@ -178,7 +178,7 @@ public class PermalinkFeedStoryMenuHelper extends NewsFeedStoryMenuHelper {
   }
 
   @Override
-  public boolean isActionTypeHideable(NegativeFeedbackActionsUnit negativeFeedbackActionsUnit, GraphQLNegativeFeedbackActionType actionType)
+  public boolean isActionTypeSupported(NegativeFeedbackActionsUnit negativeFeedbackActionsUnit, GraphQLNegativeFeedbackActionType actionType)
   {
     // The unit is ignored. Only UNTAG and DONT_LIKE are reported as hideable, and every other
     // action type returns false.

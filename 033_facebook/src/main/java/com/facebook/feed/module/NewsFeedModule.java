@@ -54,6 +54,7 @@ import com.facebook.feed.annotations.UseFbButtonForCTA;
 import com.facebook.feed.cache.NFCacheServicePreprocessFilter;
 import com.facebook.feed.data.FeedDataLoaderHandler;
 import com.facebook.feed.logging.NewsFeedEventLogger;
+import com.facebook.feed.nux.PrivacyEducationInterstitialController;
 import com.facebook.feed.platformads.IsNekoPollingEnabled;
 import com.facebook.feed.prefs.NativeFeedPreferences;
 import com.facebook.feed.prefs.keys.FeedPrefKeys;
@@ -72,6 +73,7 @@ import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.AbstractProvider;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.Lazy;
+import com.facebook.interstitial.manager.InterstitialController;
 import com.facebook.prefs.provider.IProvidePreferences;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.privacy.service.PrivacyCacheServiceHandler;
@@ -142,6 +144,7 @@ public class NewsFeedModule extends AbstractLibraryModule {
         .toProvider(new BooleanGatekeeperProvider("fb4a_vpv_waterfall", false));
     bindDefault(Intent.class).annotatedWith(OpenAppToFeedIntent.class).toProviderClass(DefaultOpenAppToFeedIntent.class);
     bindMulti(IFragmentFactoryInitializer.class).add(StoryPermalinkFragmentFactoryInitializer.class);
+    bindMulti(InterstitialController.class).add(PrivacyEducationInterstitialController.class);
     bind(Boolean.class).annotatedWith(UseFbButtonForCTA.class)
         .toProvider(new BooleanGatekeeperProvider("fb4a_fbbutton_for_cta", false));
   }

@@ -143,6 +143,13 @@ public class FeedRenderUtils {
     }
   }
 
+  /**
+   * The width of the feed in pixels: stories span the screen's width in its current orientation.
+   */
+  public int getFeedWidth(Resources resources) {
+    return resources.getDisplayMetrics().widthPixels;
+  }
+
   public int getColumnCount(final Context context) {
     return computeColumnCount(context.getResources());
   }

@@ -14,7 +14,9 @@ import com.facebook.common.time.SystemClockMethodAutoProvider;
 import com.facebook.common.util.StringUtil;
 import com.facebook.composer.abtest.FlashPostsQuickExperiment;
 import com.facebook.composer.abtest.FlashPostsQuickExperiment$Config;
+import com.facebook.feed.annotations.Boolean_IsAdInterfacesBoostEnabledGatekeeperAutoProvider;
 import com.facebook.feed.annotations.ForNewsfeed;
+import com.facebook.feed.annotations.IsAdInterfacesBoostEnabled;
 import com.facebook.feed.module.AttachmentStyleUtil_ForNewsfeedMethodAutoProvider;
 import com.facebook.feed.rows.abtest.CommentEngagementExperiment;
 import com.facebook.feed.ui.BaseFeedStoryMenuHelper;
@@ -34,6 +36,7 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.facebook.graphql.model.GraphQLStoryInsights;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
@@ -79,9 +82,11 @@ public class FeedStoryUtil {
      * Queried on each isAuthoredByViewer call instead of once at construction.
      */
     private Provider<String> loggedInUserIdProvider;
+    /** Read on each call, so a gatekeeper change applies to the next tap. */
+    private final Provider<Boolean> isAdInterfacesBoostEnabledProvider;
 
     private static FeedStoryUtil createInstance(InjectorLike injectorLike) {
-        return new FeedStoryUtil(AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getLazyInstance(injectorLike), MediaGalleryExperimentManager.getLazy(injectorLike), (QuickExperimentController) injectorLike.getInstance(QuickExperimentController.class), FlashPostsQuickExperiment.getLazy(injectorLike), CommentEngagementExperiment.getInstance(injectorLike), LowFanCountQuickExperiment.getInstance(injectorLike), SystemClockMethodAutoProvider.getInstance(injectorLike), (Resources) ResourcesMethodAutoProvider.getInstance(injectorLike), String_LoggedInUserIdMethodAutoProvider.getProvider(injectorLike));
+        return new FeedStoryUtil(AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getLazyInstance(injectorLike), MediaGalleryExperimentManager.getLazy(injectorLike), (QuickExperimentController) injectorLike.getInstance(QuickExperimentController.class), FlashPostsQuickExperiment.getLazy(injectorLike), CommentEngagementExperiment.getInstance(injectorLike), LowFanCountQuickExperiment.getInstance(injectorLike), SystemClockMethodAutoProvider.getInstance(injectorLike), (Resources) ResourcesMethodAutoProvider.getInstance(injectorLike), String_LoggedInUserIdMethodAutoProvider.getProvider(injectorLike), Boolean_IsAdInterfacesBoostEnabledGatekeeperAutoProvider.getProvider(injectorLike));
     }
 
     /**
@@ -111,7 +116,7 @@ public class FeedStoryUtil {
     }
 
     @Inject
-    public FeedStoryUtil(@ForNewsfeed Lazy<AttachmentStyleUtil> lazy, Lazy<MediaGalleryExperimentManager> lazy2, QuickExperimentController quickExperimentController, Lazy<FlashPostsQuickExperiment> lazy3, CommentEngagementExperiment commentEngagementExperiment, LowFanCountQuickExperiment lowFanCountQuickExperiment, Clock clock, Resources resources, @LoggedInUserId Provider<String> provider) {
+    public FeedStoryUtil(@ForNewsfeed Lazy<AttachmentStyleUtil> lazy, Lazy<MediaGalleryExperimentManager> lazy2, QuickExperimentController quickExperimentController, Lazy<FlashPostsQuickExperiment> lazy3, CommentEngagementExperiment commentEngagementExperiment, LowFanCountQuickExperiment lowFanCountQuickExperiment, Clock clock, Resources resources, @LoggedInUserId Provider<String> provider, @IsAdInterfacesBoostEnabled Provider<Boolean> isAdInterfacesBoostEnabledProvider) {
         this.attachmentStyleUtil = lazy;
         this.mediaGalleryExperimentManager = lazy2;
         this.quickExperimentController = quickExperimentController;
@@ -121,6 +126,7 @@ public class FeedStoryUtil {
         this.clock = clock;
         this.resources = resources;
         this.loggedInUserIdProvider = provider;
+        this.isAdInterfacesBoostEnabledProvider = isAdInterfacesBoostEnabledProvider;
     }
 
     public static Lazy<FeedStoryUtil> getLazy(InjectorLike injectorLike) {
@@ -663,6 +669,23 @@ public class FeedStoryUtil {
 
     private boolean isLifeEventAttachment(GraphQLStoryAttachment graphQLStoryAttachment) {
         return this.lifeEventStyles.contains(((AttachmentStyleUtil) this.attachmentStyleUtil.get()).getStyle(graphQLStoryAttachment));
+    }
+
+    /**
+     * Whether a page story's promotion button opens the ad interfaces boost flow; otherwise it
+     * opens the story's insights.
+     */
+    public boolean isAdInterfacesBoostEnabled() {
+        return this.isAdInterfacesBoostEnabledProvider.get().booleanValue();
+    }
+
+    /**
+     * The insights footer shows under a story that came with insights (the server sends them to
+     * the page's admins only) and a known promotion state.
+     */
+    public boolean canShowStoryInsights(
+            @Nullable GraphQLStoryInsights insights, @Nullable GraphQLBoostedPostStatus status) {
+        return insights != null && status != null;
     }
 
     /**

@@ -23,12 +23,13 @@ public class FeedCurationSettingsExperiment implements QuickExperiment<FeedCurat
   public static class Config {
     public final boolean inSettingsPage;
     public final boolean inNuxPage;
+    /** Whether unfollowing from a story's menu closes the feed settings NUX. */
+    public final boolean unfollowNuxEnabled;
 
-
-    public Config(boolean inSettingsPage, boolean inNuxPage) {
+    public Config(boolean inSettingsPage, boolean inNuxPage, boolean unfollowNuxEnabled) {
       this.inSettingsPage = inSettingsPage;
       this.inNuxPage = inNuxPage;
-
+      this.unfollowNuxEnabled = unfollowNuxEnabled;
     }
   }
 
@@ -75,9 +76,10 @@ public class FeedCurationSettingsExperiment implements QuickExperiment<FeedCurat
 
   @Override
   public Config getConfig(QuickExperimentParameters quickExperimentParameters) {
-    // Both flags default to off when the parameters are absent.
+    // The flags default to off when the parameters are absent.
     return new Config(
         quickExperimentParameters.getBoolean("fb4a_settings", false),
-        quickExperimentParameters.getBoolean("fb4a_settings_nux", false));
+        quickExperimentParameters.getBoolean("fb4a_settings_nux", false),
+        quickExperimentParameters.getBoolean("fb4a_settings_unfollow_nux", false));
   }
 }

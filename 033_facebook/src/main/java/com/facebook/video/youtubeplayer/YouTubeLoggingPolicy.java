@@ -39,46 +39,47 @@ public class YouTubeLoggingPolicy {
     }
 
     public void logStart() {
-        loggingUtils.logVideoStart(
-                feedStoryInfo.getInfo(), videoId, analyticsInfo.getInfo(),
-                playerInfo.getPlayerType().value, playerInfo.getInfo()
+        // Nothing has played yet: duration, positions and stall time go out as 0.
+        loggingUtils.logStarted(
+                feedStoryInfo.getTracking(), videoId, analyticsInfo.getValue(),
+                playerInfo.getPlayerType().value, playerInfo.getPlayerOrigin(), 0, 0, 0, 0
         );
     }
 
     public void logPause(int currPos, int currTime) {
-        loggingUtils.logVideoPause(
-                feedStoryInfo.getInfo(), videoId, analyticsInfo.getInfo(),
-                playerInfo.getPlayerType().value, playerInfo.getInfo(), currTime,
-                timeSpentInfo.getTimeSpent(), currPos, stallTimeInfo.getStallTime()
+        loggingUtils.logPaused(
+                feedStoryInfo.getTracking(), videoId, analyticsInfo.getValue(),
+                playerInfo.getPlayerType().value, playerInfo.getPlayerOrigin(), currTime,
+                timeSpentInfo.getStartPosition(), currPos, stallTimeInfo.getStallTime()
         );
     }
 
     public void logResume(int pausedPos, int pausedTime) {
-        loggingUtils.logVideoResume(
-                feedStoryInfo.getInfo(), videoId, analyticsInfo.getInfo(),
-                playerInfo.getPlayerType().value, playerInfo.getInfo(), pausedTime,
-                timeSpentInfo.getTimeSpent(), pausedPos, stallTimeInfo.getStallTime()
+        loggingUtils.logUnpaused(
+                feedStoryInfo.getTracking(), videoId, analyticsInfo.getValue(),
+                playerInfo.getPlayerType().value, playerInfo.getPlayerOrigin(), pausedTime,
+                timeSpentInfo.getStartPosition(), pausedPos, stallTimeInfo.getStallTime()
         );
     }
 
     public void logSeek(int pausedPos, int pausedTime) {
         // The segment end is set before logging, so this event's time spent covers playback up to
         // the pause. The next segment then starts from there.
-        timeSpentInfo.setEndPosition(pausedPos);
-        loggingUtils.logVideoSeek(
-                feedStoryInfo.getInfo(), videoId, analyticsInfo.getInfo(),
-                playerInfo.getPlayerType().value, playerInfo.getInfo(), pausedTime,
-                timeSpentInfo.getTimeSpent(), pausedPos, stallTimeInfo.getStallTime()
+        timeSpentInfo.setLastPosition(pausedPos);
+        loggingUtils.logPaused(
+                feedStoryInfo.getTracking(), videoId, analyticsInfo.getValue(),
+                playerInfo.getPlayerType().value, playerInfo.getPlayerOrigin(), pausedTime,
+                timeSpentInfo.getStartPosition(), pausedPos, stallTimeInfo.getStallTime()
         );
 
-        timeSpentInfo.setStartPosition(timeSpentInfo.getEndPosition());
+        timeSpentInfo.setStartPosition(timeSpentInfo.getLastPosition());
     }
 
     public void logBuffering(int position, int currTime) {
-        loggingUtils.logVideoBuffering(
-                feedStoryInfo.getInfo(), videoId, analyticsInfo.getInfo(),
-                playerInfo.getPlayerType().value, playerInfo.getInfo(), currTime,
-                timeSpentInfo.getTimeSpent(), position, stallTimeInfo.getStallTime()
+        loggingUtils.logUnpaused(
+                feedStoryInfo.getTracking(), videoId, analyticsInfo.getValue(),
+                playerInfo.getPlayerType().value, playerInfo.getPlayerOrigin(), currTime,
+                timeSpentInfo.getStartPosition(), position, stallTimeInfo.getStallTime()
         );
     }
 
@@ -86,10 +87,10 @@ public class YouTubeLoggingPolicy {
         // The seek is recorded only for the duration of this log call and is cleared right after
         // it.
         timeSpentInfo.recordSeek(pausedPos, newPos);
-        loggingUtils.logVideoSeekCompleted(
-                feedStoryInfo.getInfo(), videoId, analyticsInfo.getInfo(),
-                playerInfo.getPlayerType().value, playerInfo.getInfo(), currTime,
-                timeSpentInfo.getTimeSpent(), newPos, stallTimeInfo.getStallTime(),
+        loggingUtils.logSeeked(
+                feedStoryInfo.getTracking(), videoId, analyticsInfo.getValue(),
+                playerInfo.getPlayerType().value, playerInfo.getPlayerOrigin(), currTime,
+                timeSpentInfo.getStartPosition(), newPos, stallTimeInfo.getStallTime(),
                 pausedPos
         );
         timeSpentInfo.clearSeek();
@@ -98,13 +99,13 @@ public class YouTubeLoggingPolicy {
     public void logEnded(int time) {
         // As with seeks, the end position is set before logging, and the position is reset to the
         // end afterwards.
-        timeSpentInfo.setEndPosition(time);
-        loggingUtils.logVideoEnded(
-                feedStoryInfo.getInfo(), videoId, analyticsInfo.getInfo(),
-                playerInfo.getPlayerType().value, playerInfo.getInfo(), time,
-                timeSpentInfo.getTimeSpent(), time, stallTimeInfo.getStallTime()
+        timeSpentInfo.setLastPosition(time);
+        loggingUtils.logComplete(
+                feedStoryInfo.getTracking(), videoId, analyticsInfo.getValue(),
+                playerInfo.getPlayerType().value, playerInfo.getPlayerOrigin(), time,
+                timeSpentInfo.getStartPosition(), time, stallTimeInfo.getStallTime()
         );
-        timeSpentInfo.resetPosition(time);
+        timeSpentInfo.setPositions(time, time);
     }
 
     public void startStallTimer(long timestamp) {

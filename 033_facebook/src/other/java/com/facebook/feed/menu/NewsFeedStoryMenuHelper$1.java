@@ -1,5 +1,6 @@
 package com.facebook.feed.menu;
 
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 import android.view.View;
 
 import com.facebook.R;
@@ -31,12 +32,12 @@ class NewsFeedStoryMenuHelper$1 extends OperationResultFutureCallback {
         this.parentView = view;
     }
 
-    public void onSuccessfulResult(Object param) {
+    public void onSuccessfulResult(OperationResult param) {
         onOperationSucceeded((OperationResult) param);
     }
 
     public void onOperationSucceeded(OperationResult param) {
-        this.helper.analyticsLogger.logEvent((HoneyAnalyticsEvent) this.honeyClientEvent);
+        this.helper.analyticsLogger.reportEvent((HoneyAnalyticsEvent) this.honeyClientEvent);
     }
 
     protected void onServiceException(ServiceException e) {

@@ -1,5 +1,6 @@
 package com.facebook.feed.menu;
 
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 import com.facebook.R;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.OperationResult;
@@ -26,7 +27,7 @@ class NewsFeedStoryMenuHelper$3 extends OperationResultFutureCallback {
     protected void onOperationSucceeded(OperationResult r) {
     }
 
-    protected void onSuccessfulResult(Object r) {
+    protected void onSuccessfulResult(OperationResult r) {
         onOperationSucceeded((OperationResult) r);
     }
 
@@ -36,7 +37,7 @@ class NewsFeedStoryMenuHelper$3 extends OperationResultFutureCallback {
      */
     protected void onServiceException(ServiceException e) {
         ((Toaster) this.helper.toasterProvider.get()).show(new ToastBuilder(R.string.feed_delete_story_failed));
-        this.helper.feedEventBus.post(new HideEvents.StoryVisibilityEvent(this.story.getCacheId(), this.story.getLegacyApiStoryId(), null, HideableUnit$StoryVisibility.VISIBLE, this.story.getCachedHeight()));
+        this.helper.feedEventBus.post(new HideEvents.StoryVisibilityEvent(this.story.getCacheId(), this.story.getLegacyApiStoryId(), null, HideableUnit$StoryVisibility.VISIBLE, this.story.getVisibleHeight()));
         this.helper.feedEventBus.post(new HideEvents.ChangeRendererEvent());
     }
 }

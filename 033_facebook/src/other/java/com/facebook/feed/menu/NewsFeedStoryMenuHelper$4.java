@@ -1,5 +1,6 @@
 package com.facebook.feed.menu;
 
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel;
 import com.facebook.feed.util.event.HideEvents;
 import com.facebook.graphql.model.HideableUnit;
@@ -22,14 +23,14 @@ class NewsFeedStoryMenuHelper$4
 
     @Override
     public void onSuccess(FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel step) {
-        this.helper.feedEventBus.post(new HideEvents.StoryVisibilityEvent(this.feedUnit.getCacheId(), null, null, HideableUnit$StoryVisibility.DISAPPEARING, this.feedUnit.getCachedHeight()));
+        this.helper.feedEventBus.post(new HideEvents.StoryVisibilityEvent(this.feedUnit.getCacheId(), null, null, HideableUnit$StoryVisibility.DISAPPEARING, this.feedUnit.getVisibleHeight()));
         this.helper.feedEventBus.post(new HideEvents.ChangeRendererEvent());
     }
 
     @Override
     public void onFailure(Throwable t) {
-        this.helper.errorReporter.report(NewsFeedStoryMenuHelper.TAG, "fetch curation flow failed", t);
-        this.helper.feedEventBus.post(new HideEvents.StoryVisibilityEvent(this.feedUnit.getCacheId(), null, null, HideableUnit$StoryVisibility.GONE, this.feedUnit.getCachedHeight()));
+        this.helper.errorReporter.softReport(NewsFeedStoryMenuHelper.TAG, "fetch curation flow failed", t);
+        this.helper.feedEventBus.post(new HideEvents.StoryVisibilityEvent(this.feedUnit.getCacheId(), null, null, HideableUnit$StoryVisibility.GONE, this.feedUnit.getVisibleHeight()));
         this.helper.feedEventBus.post(new HideEvents.ChangeRendererEvent());
     }
 }

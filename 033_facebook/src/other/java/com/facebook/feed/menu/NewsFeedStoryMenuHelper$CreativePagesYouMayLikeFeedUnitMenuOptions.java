@@ -3,13 +3,13 @@ package com.facebook.feed.menu;
 import android.view.View;
 
 import com.facebook.analytics.logger.HoneyClientEvent;
-import com.facebook.graphql.model.CreativePagesYouMayLikeFeedUnit;
+import com.facebook.graphql.model.GraphQLCreativePagesYouMayLikeFeedUnit;
 
 /**
  * Hide options for creative pages-you-may-like units. The hide event is built from the unit's
  * tracking data with the flag set to false.
  */
-class NewsFeedStoryMenuHelper$CreativePagesYouMayLikeFeedUnitMenuOptions extends NewsFeedStoryMenuHelper$HideableFeedUnitMenuOptions<CreativePagesYouMayLikeFeedUnit> {
+class NewsFeedStoryMenuHelper$CreativePagesYouMayLikeFeedUnitMenuOptions extends NewsFeedStoryMenuHelper$HideableFeedUnitMenuOptions<GraphQLCreativePagesYouMayLikeFeedUnit> {
     final NewsFeedStoryMenuHelper menuHelper;
 
     NewsFeedStoryMenuHelper$CreativePagesYouMayLikeFeedUnitMenuOptions(NewsFeedStoryMenuHelper newsFeedStoryMenuHelper) {
@@ -18,7 +18,7 @@ class NewsFeedStoryMenuHelper$CreativePagesYouMayLikeFeedUnitMenuOptions extends
     }
 
     @Override
-    protected HoneyClientEvent createAnalyticsEvent(CreativePagesYouMayLikeFeedUnit feedUnit, View parentView) {
+    protected HoneyClientEvent createAnalyticsEvent(GraphQLCreativePagesYouMayLikeFeedUnit feedUnit, View parentView) {
         return this.menuHelper.newsFeedAnalyticsEventBuilder.createHideCreativePymlEvent(feedUnit.getTracking(), false);
     }
 }

@@ -33,7 +33,7 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$3 implements MenuItem.OnM
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         this.options.helper.logMenuItem(this.feedUnit, this.menu, item, this.title, true);
-        LocalBroadcastManager.getInstance(this.context).b(new Intent("com.facebook.places.feed.ui.STORY_ADD_PLACE_BROADCAST").putExtra("story", this.story));
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(new Intent("com.facebook.places.feed.ui.STORY_ADD_PLACE_BROADCAST").putExtra("story", this.story));
         return true;
     }
 }

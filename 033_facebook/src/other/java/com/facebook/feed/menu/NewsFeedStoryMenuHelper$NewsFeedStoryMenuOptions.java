@@ -11,7 +11,7 @@ import com.facebook.fbui.popover.PopoverSubMenu;
 import com.facebook.feed.ui.BaseFeedStoryMenuHelper$BaseFeedStoryMenuOptions;
 import com.facebook.feed.ui.FeedStoryMenuActionType;
 import com.facebook.feed.ui.api.IFeedUnitView;
-import com.facebook.feedcuration.experiment.FeedChevronCleanupExperiment$Config;
+import com.facebook.feedcuration.experiment.FeedChevronCleanupExperiment;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLStory;
 import com.google.common.annotations.VisibleForTesting;
@@ -51,9 +51,9 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions extends BaseFeedStoryMenu
         String title;
         GraphQLStory story = (GraphQLStory) feedUnit;
         Context context = parentView.getContext();
-        FeedChevronCleanupExperiment$Config experimentConfig = (FeedChevronCleanupExperiment$Config) this.helper.quickExperimentController.getConfig(this.helper.feedChevronCleanupExperiment);
+        FeedChevronCleanupExperiment.Config experimentConfig = (FeedChevronCleanupExperiment.Config) this.helper.quickExperimentController.getConfig(this.helper.feedChevronCleanupExperiment);
         // Exposure is marked on every menu build, whether or not the chevron layout applies.
-        this.helper.quickExperimentController.markExposure(this.helper.feedChevronCleanupExperiment);
+        this.helper.quickExperimentController.logExposure(this.helper.feedChevronCleanupExperiment);
         int maxMenuItems = experimentConfig.maxMenuItems;
         boolean shouldUseChevronMenu = this.helper.shouldUseChevronMenu(feedUnit);
         PopoverMenu targetMenu;
@@ -91,7 +91,7 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions extends BaseFeedStoryMenu
             popoverSubMenu.setHeaderTitle(R.string.generic_back);
             int bigMenuLength = bigMenuList.length;
             for (int i = 0; i < bigMenuLength; i++) {
-                popoverSubMenu.addExistingItem(bigMenuList[i]);
+                popoverSubMenu.addItem(bigMenuList[i]);
             }
             // From here on, chevron mode puts every item into the submenu.
             targetMenu = popoverSubMenu;
@@ -185,7 +185,7 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions extends BaseFeedStoryMenu
     }
 
     private boolean isStoryFiltered(FeedUnit feedUnit) {
-        return feedUnit instanceof GraphQLStory ? this.helper.feedStoryUtil.isFiltered((GraphQLStory) feedUnit) : false;
+        return feedUnit instanceof GraphQLStory ? this.helper.feedStoryUtil.isFlagged((GraphQLStory) feedUnit) : false;
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.facebook.feed.menu;
 import android.view.View;
 
 import com.facebook.analytics.logger.HoneyClientEvent;
-import com.facebook.graphql.model.PYMLWithLargeImageFeedUnit;
+import com.facebook.graphql.model.GraphQLPYMLWithLargeImageFeedUnit;
 
 /**
  * Hide options for pages-you-may-like units with a large image. The hide event comes from the
  * unit's tracking data.
  */
-class NewsFeedStoryMenuHelper$PYMLWithLargeImageFeedUnitMenuOptions extends NewsFeedStoryMenuHelper$HideableFeedUnitMenuOptions<PYMLWithLargeImageFeedUnit> {
+class NewsFeedStoryMenuHelper$PYMLWithLargeImageFeedUnitMenuOptions extends NewsFeedStoryMenuHelper$HideableFeedUnitMenuOptions<GraphQLPYMLWithLargeImageFeedUnit> {
     final NewsFeedStoryMenuHelper menuHelper;
 
     NewsFeedStoryMenuHelper$PYMLWithLargeImageFeedUnitMenuOptions(NewsFeedStoryMenuHelper newsFeedStoryMenuHelper) {
@@ -18,7 +18,7 @@ class NewsFeedStoryMenuHelper$PYMLWithLargeImageFeedUnitMenuOptions extends News
     }
 
     @Override
-    protected HoneyClientEvent createAnalyticsEvent(PYMLWithLargeImageFeedUnit feedUnit, View parentView) {
+    protected HoneyClientEvent createAnalyticsEvent(GraphQLPYMLWithLargeImageFeedUnit feedUnit, View parentView) {
         return this.menuHelper.newsFeedAnalyticsEventBuilder.createHidePymlWithLargeImageEvent(feedUnit.getTracking(), false);
     }
 }

@@ -20,14 +20,13 @@ class PermalinkFeedStoryMenuHelper$PermalinkFeedStoryMenuOptions
   }
 
   @Override
-  public boolean isOptionVisible(FeedUnit feedUnit, IFeedUnitView feedUnitView)
+  public boolean isMenuOptionEnabled(FeedUnit feedUnit, IFeedUnitView feedUnitView)
   {
     // The option shows if any edit, report, subscribe, save or negative-feedback action applies,
     // or whenever it is enabled. Checks stop at the first true result.
-    return helper.canEditPost(feedUnit) || helper.canEditPrivacy(feedUnit) || helper.canReportSpam(feedUnit) || helper.canSubscribeToNotifications(feedUnit) || helper.canSaveStory(feedUnit) || isOptionEnabled(feedUnit) || canShowNegativeFeedback(feedUnit);
+    return helper.canEditPost(feedUnit) || helper.canEditPrivacy(feedUnit) || helper.canReport(feedUnit) || helper.canShowExtraActions(feedUnit) || canSave(feedUnit) || isOptionEnabled(feedUnit) || canShowNegativeFeedback(feedUnit);
   }
 
-  @Override
   public boolean isOptionEnabled(FeedUnit feedUnit)
   {
     // Enabled exactly when the story menu can be shown.

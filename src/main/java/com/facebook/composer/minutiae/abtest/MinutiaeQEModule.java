@@ -3,11 +3,13 @@ package com.facebook.composer.minutiae.abtest;
 import com.facebook.inject.AbstractLibraryModule;
 
 /**
- * A module that other modules require under this name. The minutiae experiments are added by
- * MinutiaeAbTestModule of this package, so it binds nothing of its own.
+ * A module that other modules require under this name (the minutiae module does): it brings in
+ * MinutiaeAbTestModule of this package, which adds the minutiae experiments to the set of
+ * experiments that the client knows.
  */
 public class MinutiaeQEModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
+    installModule(MinutiaeAbTestModule.class);
   }
 }

@@ -18,7 +18,10 @@ import javax.inject.Singleton;
 public class AutoQESpecForMultipleRowsStoriesAbtestModule
     implements QuickExperimentSpecificationHolder {
   private static volatile AutoQESpecForMultipleRowsStoriesAbtestModule instance;
-  /** Each name equals what the matching class returns from getExperimentName. */
+  /**
+   * Each name equals what the matching class returns from getExperimentName; the edge story
+   * design and view preallocation experiments have none, so the names here are theirs.
+   */
   private static final ImmutableSet<QuickExperimentSpecification> specifications =
       ImmutableSet.of(
           QuickExperimentSpecification.newBuilder()
@@ -29,6 +32,61 @@ public class AutoQESpecForMultipleRowsStoriesAbtestModule
           QuickExperimentSpecification.newBuilder()
               .setName("android_permalink_profile_photo_prompt")
               .setExperimentClass(GeneratedPermalinkProfilePhotoPromptQE.class)
+              .setFlag(false)
+              .build(),
+          QuickExperimentSpecification.newBuilder()
+              .setName("android_feed_hide_flow")
+              .setExperimentClass(NewsFeedHideFlowExperiment.class)
+              .setFlag(false)
+              .build(),
+          QuickExperimentSpecification.newBuilder()
+              .setName("android_comment_engagement_10_23")
+              .setExperimentClass(CommentEngagementExperiment.class)
+              .setFlag(false)
+              .build(),
+          QuickExperimentSpecification.newBuilder()
+              .setName("search_gap_section_removal")
+              .setExperimentClass(GapSectionRemovalExperiment.class)
+              .setFlag(false)
+              .build(),
+          QuickExperimentSpecification.newBuilder()
+              .setName("link_attachment_more_context")
+              .setExperimentClass(LinkAttachmentMoreContextExperiment.class)
+              .setFlag(false)
+              .build(),
+          QuickExperimentSpecification.newBuilder()
+              .setName("rating_bar_share_attachment")
+              .setExperimentClass(RatingBarShareAttachmentExperiment.class)
+              .setFlag(false)
+              .build(),
+          QuickExperimentSpecification.newBuilder()
+              .setName("fb4a_send_as_message_ufi")
+              .setExperimentClass(SendAsMessageUFIExperiment.class)
+              .setFlag(false)
+              .build(),
+          QuickExperimentSpecification.newBuilder()
+              .setName("fb4a_show_message_cta_button")
+              .setExperimentClass(ShowMessageCTAButtonExperiment.class)
+              .setFlag(false)
+              .build(),
+          QuickExperimentSpecification.newBuilder()
+              .setName("show_story_comment_composer_after_story_click_and_return")
+              .setExperimentClass(ShowStoryCommentComposerAfterStoryClickAndReturnExperiment.class)
+              .setFlag(false)
+              .build(),
+          QuickExperimentSpecification.newBuilder()
+              .setName("fb4a_whatsapp_share")
+              .setExperimentClass(WhatsAppShareExperiment.class)
+              .setFlag(false)
+              .build(),
+          QuickExperimentSpecification.newBuilder()
+              .setName("edge_story_design_may_2014")
+              .setExperimentClass(EdgeStoryDesignMay2014Experiment.class)
+              .setFlag(false)
+              .build(),
+          QuickExperimentSpecification.newBuilder()
+              .setName("view_preallocation")
+              .setExperimentClass(ViewPreallocationExperiment.class)
               .setFlag(false)
               .build());
   private final Lazy<AutoQECacheForMultipleRowsStoriesAbtestModule> cache;

@@ -2,9 +2,16 @@ package com.facebook.feed.rows.sections;
 
 import com.facebook.feed.model.FeedRowSupportDeclaration;
 import com.facebook.feed.rows.pager.PagerRowType;
+import com.facebook.feed.rows.sections.attachments.FallbackAttachmentPartDefinition;
 import com.facebook.feed.rows.sections.attachments.ui.UnavailableAttachmentView;
+import com.facebook.feed.rows.sections.header.HeaderSelectorPartDefinition;
+import com.facebook.feed.rows.sections.header.ui.ExplanationSelectorPartDefinition;
 import com.facebook.feed.ui.controllers.ListItemRowController;
 import com.facebook.feed.ui.rowtype.FeedRowType;
+import com.facebook.feedplugins.graphqlstory.footer.BlingBarSelectorPartDefinition;
+import com.facebook.feedplugins.graphqlstory.footer.FooterPartDefinition;
+import com.facebook.feedplugins.graphqlstory.footer.SeeMoreFooterPartDefinition;
+import com.facebook.feedplugins.graphqlstory.location.LocationSelectorPartDefinition;
 import com.facebook.inject.InjectorLike;
 import com.google.common.collect.ImmutableList;
 
@@ -21,11 +28,20 @@ public class MultipleRowsDeclaration implements FeedRowSupportDeclaration {
   private static volatile MultipleRowsDeclaration instance;
 
   /**
-   * The row types that the pager and unavailable-attachment section parts return from getRowType.
+   * The row types that the pager, unavailable-attachment and story section parts (explanation,
+   * header, text, attachments, place, bling bar, footer and see-more footer) return from getRowType.
    */
   private static final ImmutableList<FeedRowType> ROW_TYPES = ImmutableList.<FeedRowType>of(
       UnavailableAttachmentView.ROW_TYPE,
-      PagerRowType.ROW_TYPE);
+      PagerRowType.ROW_TYPE,
+      ExplanationSelectorPartDefinition.ROW_TYPE,
+      HeaderSelectorPartDefinition.ROW_TYPE,
+      ContentTextPartDefinition.ROW_TYPE,
+      FallbackAttachmentPartDefinition.rowType,
+      LocationSelectorPartDefinition.ROW_TYPE,
+      BlingBarSelectorPartDefinition.ROW_TYPE,
+      FooterPartDefinition.ROW_TYPE,
+      SeeMoreFooterPartDefinition.ROW_TYPE);
 
   @Inject
   public MultipleRowsDeclaration() {

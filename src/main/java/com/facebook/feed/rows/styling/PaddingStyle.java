@@ -12,6 +12,11 @@ public class PaddingStyle {
 
   public static final PaddingStyle ZERO_PADDING = Builder.createEmpty().build();
 
+  /**
+   * For the row that holds a story's attachments: the default story padding.
+   */
+  public static final PaddingStyle ATTACHMENT = Builder.create().build();
+
   private final PaddingStyleResolver.BaseStyle baseStyle;
   private final PaddingStyle$PaddingValues extraPaddingValues;
   private final HorizontalPadder horizontalPadder;

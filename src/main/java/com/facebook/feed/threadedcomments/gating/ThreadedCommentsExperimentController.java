@@ -1,8 +1,8 @@
 package com.facebook.feed.threadedcomments.gating;
 
-import com.facebook.abtest.qe.bootstrap.data.QuickExperimentParameters;
-import com.facebook.abtest.qe.bootstrap.framework.QuickExperiment;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
+import com.facebook.api.ufiservices.qe.ThreadedCommentsQuickExperiment;
+import com.facebook.api.ufiservices.qe.ThreadedCommentsQuickExperiment$Config;
 import com.facebook.inject.InjectorLike;
 
 import javax.annotation.Nullable;
@@ -10,20 +10,23 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * The threaded comments experiment and the user's config in it: whether a comment opens in its
- * own threaded permalink. The code names no experiment for it: the name follows the app's
- * experiment name form.
+ * The user's config in the threaded comments experiment (ThreadedCommentsQuickExperiment, which
+ * the UFI services register): whether a comment opens in its own threaded permalink, as it does
+ * when threaded or ranked comments are on.
  */
 @Singleton
-public class ThreadedCommentsExperimentController
-    implements QuickExperiment<ThreadedCommentsExperimentController.Config> {
+public class ThreadedCommentsExperimentController {
   private static volatile ThreadedCommentsExperimentController instance;
 
   private final QuickExperimentController quickExperimentController;
+  private final ThreadedCommentsQuickExperiment threadedCommentsQuickExperiment;
 
   @Inject
-  public ThreadedCommentsExperimentController(QuickExperimentController quickExperimentController) {
+  public ThreadedCommentsExperimentController(
+      QuickExperimentController quickExperimentController,
+      ThreadedCommentsQuickExperiment threadedCommentsQuickExperiment) {
     this.quickExperimentController = quickExperimentController;
+    this.threadedCommentsQuickExperiment = threadedCommentsQuickExperiment;
   }
 
   /**
@@ -34,30 +37,22 @@ public class ThreadedCommentsExperimentController
       synchronized (ThreadedCommentsExperimentController.class) {
         if (instance == null && injector != null) {
           instance = new ThreadedCommentsExperimentController(
-              injector.getInstance(QuickExperimentController.class));
+              injector.getInstance(QuickExperimentController.class),
+              ThreadedCommentsQuickExperiment.getInstance(injector));
         }
       }
     }
     return instance;
   }
 
-  public String getName() {
-    return "fb4a_threaded_comments";
-  }
-
   /**
    * The user's config in the experiment; reading it logs an exposure.
    */
   public Config getConfig() {
-    quickExperimentController.logExposure(this);
-    Config config = quickExperimentController.getConfig(this);
-    return config == null ? new Config(false) : config;
-  }
-
-  @Override
-  public Object getConfig(QuickExperimentParameters parameters) {
-    // A missing parameter reads as false: comments keep their old screen.
-    return new Config(parameters.getBoolean("enabled", false));
+    quickExperimentController.logExposure(threadedCommentsQuickExperiment);
+    ThreadedCommentsQuickExperiment$Config config =
+        quickExperimentController.getConfig(threadedCommentsQuickExperiment);
+    return new Config(config != null && config.isThreadedOrRankedEnabled());
   }
 
   /**

@@ -2,6 +2,7 @@ package com.facebook.feed.util.event;
 
 import com.facebook.graphql.enums.GraphQLFollowUpFeedUnitActionType;
 import com.facebook.graphql.model.FeedUnit;
+import com.facebook.graphql.model.GraphQLStory;
 
 import javax.annotation.Nullable;
 
@@ -28,6 +29,17 @@ public class StoryEvents {
     @Override
     public Class<FeedUnitMutatedEvent> getEventClass() {
       return FeedUnitMutatedEvent.class;
+    }
+  }
+
+  /**
+   * The viewer asked for more of the substories of an aggregated story than the feed has loaded.
+   */
+  public static class PaginatedSeeMoreAggregatedStoryEvent extends FeedEvent {
+    public final GraphQLStory story;
+
+    public PaginatedSeeMoreAggregatedStoryEvent(GraphQLStory story) {
+      this.story = story;
     }
   }
 

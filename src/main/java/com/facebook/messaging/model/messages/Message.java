@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.location.Coordinates;
+import com.facebook.messaging.media.upload.MessageMediaUploadState;
 import com.facebook.messaging.model.attachment.Attachment;
 import com.facebook.messaging.model.attribution.ContentAppAttribution;
 import com.facebook.messaging.model.payment.PaymentTransactionData;
@@ -57,6 +58,11 @@ public class Message implements Parcelable {
   @Nullable public final SentShareAttachment sentShareAttachment;
   /** The payment the message carries, if it is one. */
   @Nullable public final PaymentTransactionData paymentTransactionData;
+  /**
+   * Where the uploads of the message's media stand, when known; worked out on this device, so
+   * it is not parcelled.
+   */
+  @Nullable public final MessageMediaUploadState metadata;
 
   Message(MessageBuilder builder) {
     this.id = builder.getMessageId();
@@ -83,6 +89,7 @@ public class Message implements Parcelable {
     this.shares = builder.getShares();
     this.sentShareAttachment = builder.getSentShareAttachment();
     this.paymentTransactionData = builder.getPaymentTransactionData();
+    this.metadata = builder.getMetadata();
   }
 
   /**
@@ -121,6 +128,7 @@ public class Message implements Parcelable {
     } else {
       this.paymentTransactionData = null;
     }
+    this.metadata = null;
   }
 
   public static MessageBuilder newBuilder() {

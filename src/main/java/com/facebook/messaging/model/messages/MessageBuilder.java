@@ -1,6 +1,7 @@
 package com.facebook.messaging.model.messages;
 
 import com.facebook.location.Coordinates;
+import com.facebook.messaging.media.upload.MessageMediaUploadState;
 import com.facebook.messaging.model.attachment.Attachment;
 import com.facebook.messaging.model.attribution.ContentAppAttribution;
 import com.facebook.messaging.model.payment.PaymentTransactionData;
@@ -41,6 +42,7 @@ public class MessageBuilder {
   private ImmutableList<Share> shares = ImmutableList.of();
   private SentShareAttachment sentShareAttachment;
   private PaymentTransactionData paymentTransactionData;
+  private MessageMediaUploadState metadata;
 
   MessageBuilder() {
   }
@@ -73,6 +75,7 @@ public class MessageBuilder {
     this.shares = message.shares;
     this.sentShareAttachment = message.sentShareAttachment;
     this.paymentTransactionData = message.paymentTransactionData;
+    this.metadata = message.metadata;
     return this;
   }
 
@@ -307,6 +310,16 @@ public class MessageBuilder {
   public MessageBuilder setPaymentTransactionData(
       @Nullable PaymentTransactionData paymentTransactionData) {
     this.paymentTransactionData = paymentTransactionData;
+    return this;
+  }
+
+  @Nullable
+  public MessageMediaUploadState getMetadata() {
+    return metadata;
+  }
+
+  public MessageBuilder setMetadata(@Nullable MessageMediaUploadState metadata) {
+    this.metadata = metadata;
     return this;
   }
 

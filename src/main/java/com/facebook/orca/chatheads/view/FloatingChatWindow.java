@@ -17,6 +17,14 @@ public abstract class FloatingChatWindow<V extends View> {
           ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
           : WindowManager.LayoutParams.TYPE_PHONE;
 
+  /**
+   * Settings every floating chat window shares: the window resizes for the keyboard, so a
+   * composer in it stays above the keyboard.
+   */
+  protected static void configureLayoutParams(WindowManager.LayoutParams params) {
+    params.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE;
+  }
+
   private final WindowManager windowManager;
   private final WindowManager.LayoutParams layoutParams;
   private V view;

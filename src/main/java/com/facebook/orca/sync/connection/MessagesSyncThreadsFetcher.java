@@ -13,6 +13,9 @@ import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.inject.InjectorLike;
 import com.facebook.messaging.model.folders.FolderName;
+import com.facebook.messaging.model.messages.Message;
+import com.facebook.messaging.model.messages.MessageType;
+import com.facebook.messaging.model.messages.MessagesCollection;
 import com.facebook.messaging.model.messages.ParticipantInfo;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadParticipant;
@@ -22,21 +25,30 @@ import com.facebook.messaging.model.threads.ThreadSummaryBuilder;
 import com.facebook.messaging.model.threads.ThreadsCollection;
 import com.facebook.orca.protocol.methods.FetchMessageParams;
 import com.facebook.orca.service.model.FetchThreadListResult;
+import com.facebook.orca.service.model.FetchThreadResult;
 import com.facebook.orca.sync.connection.graphql.ThreadQueries;
 import com.facebook.orca.sync.connection.graphql.ThreadQueries$ThreadListQueryString;
+import com.facebook.orca.sync.connection.graphql.ThreadQueriesModels$MessageInfoModel;
+import com.facebook.orca.sync.connection.graphql.ThreadQueriesModels$MessagesModel;
 import com.facebook.orca.sync.connection.graphql.ThreadQueriesModels$ParticipantInfoModel;
 import com.facebook.orca.sync.connection.graphql.ThreadQueriesModels$ParticipantInfoModel$ActorModel;
 import com.facebook.orca.sync.connection.graphql.ThreadQueriesModels$ThreadInfoModel;
 import com.facebook.orca.sync.connection.graphql.ThreadQueriesModels$ThreadInfoModel$SnippetsModel;
 import com.facebook.orca.sync.connection.graphql.ThreadQueriesModels$ThreadListQueryModel;
 import com.facebook.orca.sync.connection.graphql.ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel;
+import com.facebook.user.model.User;
+import com.facebook.user.model.UserBuilder;
 import com.facebook.user.model.UserKey;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
 
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -49,7 +61,8 @@ import javax.inject.Provider;
 /**
  * Fetches the viewer's threads from the server for the messages sync, with the thread list
  * query (ThreadQueries): the initial thread list and the sequence id it is at, and the threads
- * that a sync batch needs and the client lacks. A thread the list does not hold is missing.
+ * that a sync batch needs and the client lacks, and one thread with its newest messages (the
+ * thread view's fetch). A thread the list does not hold is missing.
  */
 public class MessagesSyncThreadsFetcher {
   /** Threads of the initial thread list. */
@@ -96,6 +109,32 @@ public class MessagesSyncThreadsFetcher {
         .setFetchTimestamp(clock.now())
         .setSequenceId(parseLong(threads.getSyncSequenceId(), -1))
         .build();
+  }
+
+  /**
+   * The thread as the server's thread list has it, with the newest messages the list gives of it;
+   * null when the list does not hold it.
+   */
+  @Nullable
+  public FetchThreadResult fetchThread(ThreadKey threadKey, @Nullable CallerContext callerContext) {
+    ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel threads =
+        fetchThreads(THREAD_FETCH_COUNT, callerContext);
+    if (threads.getNodes() == null) {
+      return null;
+    }
+    for (ThreadQueriesModels$ThreadInfoModel thread : threads.getNodes()) {
+      ThreadSummary summary = toThreadSummary(thread);
+      if (summary != null && summary.threadKey.equals(threadKey)) {
+        return FetchThreadResult.newBuilder()
+            .setDisposition(DataFetchDisposition.FROM_SERVER)
+            .setThreadSummary(summary)
+            .setMessagesCollection(toMessagesCollection(thread, threadKey))
+            .setUsers(toUsers(summary.participants))
+            .setSequenceId(parseLong(threads.getSyncSequenceId(), -1))
+            .build();
+      }
+    }
+    return null;
   }
 
   /**
@@ -254,6 +293,86 @@ public class MessagesSyncThreadsFetcher {
       }
     }
     return null;
+  }
+
+  /**
+   * The thread's messages, newest first; the first message is among them when the server has no
+   * older page.
+   */
+  private static MessagesCollection toMessagesCollection(
+      ThreadQueriesModels$ThreadInfoModel thread, ThreadKey threadKey) {
+    ThreadQueriesModels$MessagesModel messages = thread.getMessages();
+    List<Message> list = Lists.newArrayList();
+    if (messages != null && messages.getNodes() != null) {
+      for (ThreadQueriesModels$MessageInfoModel node : messages.getNodes()) {
+        if (node != null && node.getId() != null) {
+          list.add(toMessage(node, threadKey));
+        }
+      }
+    }
+    Collections.sort(list, new Comparator<Message>() {
+      @Override
+      public int compare(Message first, Message second) {
+        return Long.compare(second.timestampMs, first.timestampMs);
+      }
+    });
+    boolean includesFirstMessage = messages != null
+        && messages.getPageInfo() != null
+        && !messages.getPageInfo().getHasPreviousPage();
+    return new MessagesCollection(threadKey, ImmutableList.copyOf(list), includesFirstMessage);
+  }
+
+  /**
+   * The users of the thread's participants, by the names the thread gives them.
+   */
+  private static ImmutableList<User> toUsers(ImmutableList<ThreadParticipant> participants) {
+    ImmutableList.Builder<User> users = ImmutableList.builder();
+    for (ThreadParticipant participant : participants) {
+      UserKey userKey = participant.getUserKey();
+      users.add(new UserBuilder()
+          .setId(userKey.getType(), userKey.getId())
+          .setName(participant.getParticipantInfo().getName())
+          .build());
+    }
+    return users.build();
+  }
+
+  private static Message toMessage(ThreadQueriesModels$MessageInfoModel node, ThreadKey threadKey) {
+    ThreadQueriesModels$ParticipantInfoModel sender = node.getMessageSender();
+    ThreadQueriesModels$ParticipantInfoModel$ActorModel actor =
+        sender == null ? null : sender.getActor();
+    long timestampMs = parseLong(node.getTimestampPrecise(), 0);
+    return Message.newBuilder()
+        .setMessageId(node.getId())
+        .setThreadKey(threadKey)
+        .setTimestampMs(timestampMs)
+        .setText(node.getMessage() == null ? null : node.getMessage().getText())
+        .setSenderInfo(actor == null || actor.getId() == null
+            ? null
+            : new ParticipantInfo(UserKey.fromFbId(actor.getId()), actor.getName()))
+        .setOfflineThreadingId(node.getOfflineThreadingId())
+        .setMessageType(toMessageType(node))
+        .build();
+  }
+
+  /**
+   * By the node's type, as the MessageInfo fragment names the thread events; any other node is a
+   * message.
+   */
+  private static MessageType toMessageType(ThreadQueriesModels$MessageInfoModel node) {
+    String typeName = node.getGraphqlObjectType() == null
+        ? null
+        : node.getGraphqlObjectType().getName();
+    if ("ThreadNameMessage".equals(typeName)) {
+      return MessageType.SET_NAME;
+    } else if ("ThreadImageMessage".equals(typeName)) {
+      return MessageType.SET_IMAGE;
+    } else if ("ParticipantLeftMessage".equals(typeName)) {
+      return MessageType.REMOVE_MEMBERS;
+    } else if ("ParticipantsAddedMessage".equals(typeName)) {
+      return MessageType.ADD_MEMBERS;
+    }
+    return MessageType.REGULAR;
   }
 
   /**

@@ -11,4 +11,6 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterVa
     public GraphQLObjectType graphqlObjectType;
     @Nullable
     public FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel$ProfilePictureModel profilePicture;
+    @Nullable
+    public FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel$DescriptionModel description;
 }

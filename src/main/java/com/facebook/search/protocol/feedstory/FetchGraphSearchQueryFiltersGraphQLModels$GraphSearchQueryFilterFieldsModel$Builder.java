@@ -15,6 +15,8 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFil
     @Nullable
     public String text;
     @Nullable
+    public String subtitle;
+    @Nullable
     public FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel currentValue;
     @Nullable
     public FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$CustomValueModel customValue;

@@ -20,6 +20,7 @@ public class FetchGraphSearchQueryFiltersGraphQLModels_GraphSearchFilterValueFra
       Map<String, FbJsonField> fieldsByKey = Maps.newHashMap();
       fieldsByKey.put("__type__", FbJsonField.jsonField(FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel.class.getDeclaredField("graphqlObjectType")));
       fieldsByKey.put("profile_picture", FbJsonField.jsonField(FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel.class.getDeclaredField("profilePicture")));
+      fieldsByKey.put("description", FbJsonField.jsonField(FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel.class.getDeclaredField("description")));
       jsonFields = Collections.unmodifiableMap(fieldsByKey);
     } catch (Exception e) {
       throw Throwables.propagate(e);

@@ -28,5 +28,6 @@ public class FetchGraphSearchQueryFiltersGraphQLModels_GraphSearchFilterValueFra
   public static void serializeFields(FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "__type__", value.graphqlObjectType);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "profile_picture", value.profilePicture);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "description", value.description);
   }
 }

@@ -22,6 +22,7 @@ public class FetchGraphSearchQueryFiltersGraphQLModels_GraphSearchQueryFilterFie
       fieldsByKey.put("handle", FbJsonField.jsonField(FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel.class.getDeclaredField("handle")));
       fieldsByKey.put("name", FbJsonField.jsonField(FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel.class.getDeclaredField("name")));
       fieldsByKey.put("text", FbJsonField.jsonField(FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel.class.getDeclaredField("text")));
+      fieldsByKey.put("subtitle", FbJsonField.jsonField(FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel.class.getDeclaredField("subtitle")));
       fieldsByKey.put("current_value", FbJsonField.jsonField(FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel.class.getDeclaredField("currentValue")));
       fieldsByKey.put("custom_value", FbJsonField.jsonField(FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel.class.getDeclaredField("customValue")));
       fieldsByKey.put("filter_values", FbJsonField.jsonField(FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel.class.getDeclaredField("filterValues")));

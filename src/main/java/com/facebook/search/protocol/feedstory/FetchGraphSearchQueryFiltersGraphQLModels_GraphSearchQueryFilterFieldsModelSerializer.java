@@ -30,6 +30,7 @@ public class FetchGraphSearchQueryFiltersGraphQLModels_GraphSearchQueryFilterFie
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "handle", value.handle);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "name", value.name);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "text", value.text);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "subtitle", value.subtitle);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "current_value", value.currentValue);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "custom_value", value.customValue);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "filter_values", value.filterValues);

@@ -9,7 +9,7 @@ import com.facebook.R;
 import com.facebook.auth.annotations.IsPartialAccount;
 import com.facebook.auth.module.Boolean_IsPartialAccountMethodAutoProvider;
 import com.facebook.inject.FbInjector;
-import com.facebook.orca.common.ui.widgets.FavoritesDragSortListView.DraggableRowView;
+import com.facebook.orca.common.ui.widgets.FavoritesDragSortListView$DraggableRowView;
 import com.facebook.user.model.User;
 import com.facebook.user.tiles.UserTileView;
 import com.facebook.user.tiles.UserTileViewParams;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * Draggable favorite-contact row. The delete button calls deleteContact on the row bound at click
  * time.
  */
-public class FavoriteContactItemView extends DraggableRowView {
+public class FavoriteContactItemView extends FavoritesDragSortListView$DraggableRowView {
 
   @Inject
   @IsPartialAccount

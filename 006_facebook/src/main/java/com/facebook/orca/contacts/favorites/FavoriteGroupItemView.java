@@ -8,7 +8,7 @@ import com.facebook.R;
 import com.facebook.inject.FbInjector;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.ui.name.ThreadNameView;
-import com.facebook.orca.common.ui.widgets.FavoritesDragSortListView.DraggableRowView;
+import com.facebook.orca.common.ui.widgets.FavoritesDragSortListView$DraggableRowView;
 import com.facebook.orca.common.ui.widgets.text.MessengerThreadNameViewDataFactory;
 import com.facebook.orca.photos.tiles.MessengerThreadTileViewDataFactory;
 import com.facebook.orca.threadview.MessengerThreadNameViewData;
@@ -18,7 +18,7 @@ import com.facebook.widget.tiles.ThreadTileView;
  * Draggable favorite-group row. The delete button calls deleteGroup on the row bound at click
  * time.
  */
-public class FavoriteGroupItemView extends DraggableRowView {
+public class FavoriteGroupItemView extends FavoritesDragSortListView$DraggableRowView {
 
   private ThreadNameView nameView;
   private ThreadNameView descriptionView;
@@ -64,7 +64,7 @@ public class FavoriteGroupItemView extends DraggableRowView {
     tileView.setThreadTileViewData(tileViewDataFactory.create(thread));
 
     MessengerThreadNameViewData nameViewData =
-        nameViewDataFactory.create(thread);
+        nameViewDataFactory.createThreadNameViewData(thread);
     nameView.setData(nameViewData);
     // Name and description views share one name data object built from the thread.
     descriptionView.setData(nameViewData);

@@ -82,7 +82,7 @@ public class FetchLiveConversationsCompactStoryMethod extends AbstractPersistedG
     }
 
     private static String joinIds(ImmutableList<String> ids) {
-        return StringUtil.join(",", new Object[]{ids});
+        return StringUtil.join(",", ids);
     }
 
     private static GraphQlQueryString createQueryString() {

@@ -89,7 +89,7 @@ public class FetchLiveConversationsMethod extends AbstractPersistedGraphQlApiMet
     }
 
     private static String joinIds(ImmutableList<String> ids) {
-        return StringUtil.join(",", new Object[]{ids});
+        return StringUtil.join(",", ids);
     }
 
     private static GraphQlQueryString createQueryString() {

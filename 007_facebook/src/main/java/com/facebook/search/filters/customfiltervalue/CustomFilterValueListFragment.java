@@ -14,6 +14,7 @@ import com.facebook.fbui.draggable.Direction;
 import com.facebook.fbui.draggable.Scrollable;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
+import com.facebook.search.api.GraphSearchQuery;
 import com.facebook.search.model.FilterValue;
 import com.facebook.search.model.MainFilter;
 import com.facebook.ui.search.SearchEditText;
@@ -168,7 +169,7 @@ public class CustomFilterValueListFragment extends FbFragment
             String query = text.toString();
             // onNewSuggestions pairs each delivered list with currentQuery, so this field decides
             // whether the adapter adds a fuzzy row.
-            typeaheadController.updateQuery(query);
+            typeaheadController.setQuery(GraphSearchQuery.create(query));
             currentQuery = query;
           }
         });

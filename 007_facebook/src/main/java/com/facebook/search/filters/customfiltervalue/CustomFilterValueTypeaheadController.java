@@ -1,11 +1,15 @@
 package com.facebook.search.filters.customfiltervalue;
 
+import com.facebook.common.memory.MemoryManager;
 import com.facebook.inject.InjectorLike;
+import com.facebook.search.api.GraphSearchQuery;
 import com.facebook.search.model.FilterValue;
 import com.facebook.search.model.MainFilter;
 import com.facebook.ui.typeahead.BaseTypeaheadController;
+import com.facebook.ui.typeahead.DefaultTypeaheadMemoryCachePolicy;
+import com.facebook.ui.typeahead.FetchSource;
 import com.facebook.ui.typeahead.SynchronousTypeaheadFetchStrategy;
-import com.facebook.ui.typeahead.TypeaheadFetchStrategy;
+import com.facebook.ui.typeahead.TypeaheadQueryCache;
 import com.google.common.collect.ImmutableList;
 
 import javax.inject.Inject;
@@ -28,10 +32,12 @@ public class CustomFilterValueTypeaheadController
 
   @Inject
   public CustomFilterValueTypeaheadController(
-      TypeaheadFetchStrategy<FilterValue> fetchStrategy,
+      SynchronousTypeaheadFetchStrategy<FilterValue> fetchStrategy,
       CustomFilterValueTypeaheadFetcher fetcher,
-      TypeaheadSuggestionsFilterValueFilterer filterer) {
-    super(fetchStrategy);
+      TypeaheadSuggestionsFilterValueFilterer filterer,
+      TypeaheadQueryCache queryCache,
+      DefaultTypeaheadMemoryCachePolicy memoryCachePolicy) {
+    super(fetchStrategy, queryCache, memoryCachePolicy);
     this.fetcher = fetcher;
     this.filterer = filterer;
     // Queries run through this fetcher because it is registered as the strategy's remote fetcher.
@@ -40,7 +46,7 @@ public class CustomFilterValueTypeaheadController
 
   public final void setMainFilter(MainFilter mainFilter) {
     // Reset the query before switching filters.
-    setQuery("");
+    setQuery(GraphSearchQuery.EMPTY);
     // A null filter clears the query but keeps the previous suggestions and fetcher query.
     if (mainFilter != null) {
       this.suggestions = mainFilter.getValues();
@@ -54,13 +60,16 @@ public class CustomFilterValueTypeaheadController
     fetcher.setLimit(10);
   }
 
+  /**
+   * An empty query shows the filter's own values, as if fetched locally.
+   */
   @Override
-  protected final ImmutableList<FilterValue> getDefaultSuggestions() {
-    return suggestions;
+  protected final void publishEmptySuggestions() {
+    onSuggestionsFetched(suggestions, query, FetchSource.LOCAL);
   }
 
   @Override
-  protected final void notifySuggestions(ImmutableList<FilterValue> newSuggestions) {
+  protected final ImmutableList<FilterValue> transformSuggestions(ImmutableList<FilterValue> newSuggestions) {
     ImmutableList.Builder<FilterValue> builder = new ImmutableList.Builder<FilterValue>();
     for (FilterValue suggestion : newSuggestions) {
       // Selected values never reach the listener, even when they match the query.
@@ -68,7 +77,7 @@ public class CustomFilterValueTypeaheadController
         builder.add(suggestion);
       }
     }
-    super.notifySuggestions(builder.build());
+    return builder.build();
   }
 
   @Override
@@ -82,6 +91,8 @@ public class CustomFilterValueTypeaheadController
     return new CustomFilterValueTypeaheadController(
         SynchronousTypeaheadFetchStrategy.getInstance(injector),
         CustomFilterValueTypeaheadFetcher.getInstance(injector),
-        TypeaheadSuggestionsFilterValueFilterer.getInstance(injector));
+        TypeaheadSuggestionsFilterValueFilterer.getInstance(injector),
+        new TypeaheadQueryCache(),
+        new DefaultTypeaheadMemoryCachePolicy(MemoryManager.getInstance(injector)));
   }
 }

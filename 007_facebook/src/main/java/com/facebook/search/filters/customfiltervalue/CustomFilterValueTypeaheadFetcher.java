@@ -2,6 +2,7 @@ package com.facebook.search.filters.customfiltervalue;
 
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.inject.InjectorLike;
+import com.facebook.search.api.GraphSearchQuery;
 import com.facebook.search.common.errors.GraphSearchError;
 import com.facebook.search.common.errors.GraphSearchErrorReporter;
 import com.facebook.search.loader.GraphSearchDataLoader;
@@ -14,6 +15,8 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
+
+import java.util.ArrayList;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -52,15 +55,16 @@ public class CustomFilterValueTypeaheadFetcher extends BaseTypeaheadFetcher<Filt
   }
 
   /**
-   * The typed text arrives as the first parameter and becomes the loader's second argument, sent
-   * along with the filter id and limit. The second parameter is ignored.
+   * The typed text arrives in the first parameter and becomes the loader's second argument, sent
+   * along with the filter id and limit. The other parameters are ignored.
    */
   @Override
-  public final ListenableFuture<ImmutableList<FilterValue>> requestSuggestions(
-      String unused,
-      ImmutableList<FilterValue> unusued1) {
+  public final ListenableFuture<ImmutableList<FilterValue>> startFetch(
+      GraphSearchQuery unused,
+      ImmutableList<FilterValue> unusued1,
+      boolean isScheduledFetch) {
     return Futures.transform(
-        dataLoader.loadFilterValues(query, unused, limit),
+        dataLoader.loadFilterValues(query, unused.getQueryText(), limit),
         new Function<OperationResult, ImmutableList<FilterValue>>() {
           @Override
           public ImmutableList<FilterValue> apply(@Nullable OperationResult operationResult) {
@@ -77,13 +81,13 @@ public class CustomFilterValueTypeaheadFetcher extends BaseTypeaheadFetcher<Filt
   }
 
   @Override
-  public final void onError(@Nullable String query, Throwable error) {
+  public final void onFetchError(@Nullable GraphSearchQuery query, Throwable error) {
     // The error is reported under this feature's error type; the query is not included.
     errorReporter.report(GraphSearchError.FETCH_CUSTOM_FILTER_VALUE_TYPEAHEAD_FAIL, error);
   }
 
   private static ImmutableList<FilterValue> toFilterValues(@Nullable OperationResult result) {
-    return ImmutableList.copyOf(result.getResultData());
+    return ImmutableList.copyOf(result.<ArrayList<FilterValue>>getResultData());
   }
 
   public final void setQuery(String query) {

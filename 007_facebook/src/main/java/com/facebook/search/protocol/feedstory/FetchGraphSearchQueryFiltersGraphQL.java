@@ -25,13 +25,13 @@ public final class FetchGraphSearchQueryFiltersGraphQL {
      * are always sent together.
      */
     public static final GraphQlFragmentString graphSearchQueryFilterFields() {
-        return new GraphQlFragmentString("GraphSearchQueryFilterFields", "QueryFragment GraphSearchQueryFilterFields : GraphSearchQueryFilter {current_value{@GraphSearchFilterValueFragment},custom_value{__type__{name},lower_bound},filter_values{nodes{@GraphSearchFilterValueFragment}},id,handle,name,text}");
+        return new GraphQlFragmentString("GraphSearchQueryFilterFields", "QueryFragment GraphSearchQueryFilterFields : GraphSearchQueryFilter {current_value{@GraphSearchFilterValueFragment},custom_value{__type__{name},lower_bound},filter_values{nodes{@GraphSearchFilterValueFragment}},id,handle,name,text,subtitle}");
     }
 
     /**
      * The profile_picture_size placeholder is why both filter queries list that parameter.
      */
     public static final GraphQlFragmentString graphSearchFilterValueFragment() {
-        return new GraphQlFragmentString("GraphSearchFilterValueFragment", "QueryFragment GraphSearchFilterValueFragment : GraphSearchQueryFilterValue {value,text,is_selected,value_object{__type__{name},profile_picture.size(<profile_picture_size>){uri}}}");
+        return new GraphQlFragmentString("GraphSearchFilterValueFragment", "QueryFragment GraphSearchFilterValueFragment : GraphSearchQueryFilterValue {value,text,is_selected,value_object{__type__{name},profile_picture.size(<profile_picture_size>){uri},description{text}}}");
     }
 }

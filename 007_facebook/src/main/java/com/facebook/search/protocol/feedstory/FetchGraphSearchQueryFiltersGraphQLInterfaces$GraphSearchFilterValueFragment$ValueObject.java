@@ -12,4 +12,7 @@ public interface FetchGraphSearchQueryFiltersGraphQLInterfaces$GraphSearchFilter
      */
     @Nullable
     FetchGraphSearchQueryFiltersGraphQLInterfaces$GraphSearchFilterValueFragment$ValueObject$ProfilePicture getProfilePicture();
+
+    @Nullable
+    FetchGraphSearchQueryFiltersGraphQLInterfaces$GraphSearchFilterValueFragment$ValueObject$Description getDescription();
 }

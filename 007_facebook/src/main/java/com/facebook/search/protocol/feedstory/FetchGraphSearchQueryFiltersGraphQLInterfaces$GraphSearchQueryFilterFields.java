@@ -31,4 +31,7 @@ public interface FetchGraphSearchQueryFiltersGraphQLInterfaces$GraphSearchQueryF
 
     @Nullable
     String getText();
+
+    @Nullable
+    String getSubtitle();
 }

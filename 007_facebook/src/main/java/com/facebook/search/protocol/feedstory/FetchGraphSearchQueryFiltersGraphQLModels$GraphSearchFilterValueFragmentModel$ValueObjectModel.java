@@ -22,8 +22,9 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 /**
- * Holds an object type and an optional profile picture. Parcel order and flat buffer slot order
- * differ, so each read method must be changed together with its own write method.
+ * Holds an object type, an optional profile picture and an optional description. Parcel order
+ * and flat buffer slot order differ, so each read method must be changed together with its own
+ * write method.
  */
 @FragmentModelWithoutBridge
 @JsonDeserialize(using = FetchGraphSearchQueryFiltersGraphQLModels_GraphSearchFilterValueFragmentModel_ValueObjectModelDeserializer.class)
@@ -41,6 +42,10 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterVa
     @Nullable
     FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel$ProfilePictureModel profilePicture;
 
+    @JsonProperty("description")
+    @Nullable
+    FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel$DescriptionModel description;
+
     /**
      * The marker byte is ignored; this overload only delegates to the Parcel constructor.
      */
@@ -51,42 +56,52 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterVa
         this(new FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel$Builder());
     }
     /**
-     * Reads in the order writeToParcel writes: type first, then picture. Either value may come
-     * back null.
+     * Reads in the order writeToParcel writes: type, picture, then description. Any value may
+     * come back null.
      */
     private FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel(Parcel p) {
         this.graphqlObjectType = (GraphQLObjectType) p.readParcelable(GraphQLObjectType.class.getClassLoader());
         this.profilePicture = (FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel$ProfilePictureModel) p.readParcelable(FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel$ProfilePictureModel.class.getClassLoader());
+        this.description = (FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel$DescriptionModel) p.readParcelable(FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel$DescriptionModel.class.getClassLoader());
     }
     private FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel(FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel$Builder builder) {
         graphqlObjectType = builder.graphqlObjectType;
         profilePicture = builder.profilePicture;
+        description = builder.description;
     }
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
         // The picture is visited only when visit returns true for this model and the picture is
         // not null.
-        if (visitor.visitModel(this) && profilePicture != null) {
-            profilePicture.accept(visitor);
+        if (visitor.visitModel(this)) {
+            if (profilePicture != null) {
+                profilePicture.accept(visitor);
+            }
+            if (description != null) {
+                description.accept(visitor);
+            }
         }
     }
     /**
-     * Both child offsets are built before startObject opens this table. Slot 0 holds the picture
-     * and slot 1 the type name, the reverse of the Parcel order.
+     * The child offsets are built before startObject opens this table. Slot 0 holds the picture,
+     * slot 1 the type name and slot 2 the description.
      */
     public final int appendToFlatBuffer(FlatBufferBuilder flatBufferbuilder) {
         int profilePictureOffset = flatBufferbuilder.createFlattenable(profilePicture);
         // A null type is written as a null type string instead of failing on getName.
         int typeNameOffset = flatBufferbuilder.createString(graphqlObjectType != null ? graphqlObjectType.getName() : null);
-        flatBufferbuilder.startObject(2);
+        int descriptionOffset = flatBufferbuilder.createFlattenable(description);
+        flatBufferbuilder.startObject(3);
         flatBufferbuilder.addReference(0, profilePictureOffset);
         flatBufferbuilder.addReference(1, typeNameOffset);
+        flatBufferbuilder.addReference(2, descriptionOffset);
         return flatBufferbuilder.endObject();
     }
     public final void readFromFlatBuffer(MutableFlatBuffer mutableFlatBuffer, int position) {
         profilePicture = (FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel$ProfilePictureModel) mutableFlatBuffer.getFlattenable(position, 0, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel$ProfilePictureModel.class);
         // A missing type string leaves graphqlObjectType untouched, so a value the model already
         // held survives the read.
+        description = (FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel$DescriptionModel) mutableFlatBuffer.getFlattenable(position, 2, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel$DescriptionModel.class);
         String typeName = mutableFlatBuffer.getString(position, 1);
         if (typeName != null) {
             graphqlObjectType = new GraphQLObjectType(typeName);
@@ -100,6 +115,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterVa
     public final void writeToParcel(Parcel p, int i) {
         p.writeParcelable(graphqlObjectType, i);
         p.writeParcelable(profilePicture, i);
+        p.writeParcelable(description, i);
     }
     /**
      * Shallow copy: the clone shares the same picture model instance.
@@ -136,6 +152,12 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterVa
     @Nullable() 
     private FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel$ProfilePictureModel getProfilePictureModel() {
         return profilePicture;
+    }
+
+    @Override
+    @Nullable
+    public final FetchGraphSearchQueryFiltersGraphQLInterfaces$GraphSearchFilterValueFragment$ValueObject$Description getDescription() {
+        return description;
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

@@ -21,9 +21,9 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 /**
- * One search filter: id, handle, name, text, the current value, an optional custom value and the
- * list of possible values. The same seven fields, in the same order, are carried by Parcel and
- * flat buffer.
+ * One search filter: id, handle, name, text, subtitle, the current value, an optional custom value
+ * and the list of possible values. The same eight fields, in the same order, are carried by Parcel
+ * and flat buffer.
  */
 @FragmentModelWithoutBridge
 @JsonDeserialize(using = FetchGraphSearchQueryFiltersGraphQLModels_GraphSearchQueryFilterFieldsModelDeserializer.class)
@@ -48,6 +48,10 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFil
     @JsonProperty("text")
     @Nullable
     String text;
+
+    @JsonProperty("subtitle")
+    @Nullable
+    String subtitle;
 
     @JsonProperty("current_value")
     @Nullable
@@ -79,6 +83,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFil
         this.handle = p.readString();
         this.name = p.readString();
         this.text = p.readString();
+        this.subtitle = p.readString();
         this.currentValue = (FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel) p.readParcelable(FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel.class.getClassLoader());
         this.customValue = (FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$CustomValueModel) p.readParcelable(FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$CustomValueModel.class.getClassLoader());
         this.filterValues = (FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$FilterValuesModel) p.readParcelable(FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$FilterValuesModel.class.getClassLoader());
@@ -88,6 +93,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFil
         handle = builder.handle;
         name = builder.name;
         text = builder.text;
+        subtitle = builder.subtitle;
         currentValue = builder.currentValue;
         customValue = builder.customValue;
         filterValues = builder.filterValues;
@@ -111,6 +117,11 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFil
     @Nullable
     public final String getText() {
         return text;
+    }
+    @Override
+    @Nullable
+    public final String getSubtitle() {
+        return subtitle;
     }
     @Override
     @Nullable
@@ -145,7 +156,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFil
         }
     }
     /**
-     * All four strings and three nested tables are built before startObject, because none can be
+     * All five strings and three nested tables are built before startObject, because none can be
      * written while this table is open.
      */
     public final int appendToFlatBuffer(FlatBufferBuilder flatBufferbuilder) {
@@ -153,12 +164,14 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFil
         int handleOffset = flatBufferbuilder.createString(handle);
         int nameOffset = flatBufferbuilder.createString(name);
         int textOffset = flatBufferbuilder.createString(text);
+        int subtitleOffset = flatBufferbuilder.createString(subtitle);
         int currentValueOffset = flatBufferbuilder.createFlattenable(currentValue);
         int customValueOffset = flatBufferbuilder.createFlattenable(customValue);
         int filterValuesOffset = flatBufferbuilder.createFlattenable(filterValues);
-        // The 7 passed here must equal the number of slots. Slots 0 to 6 follow field order and
-        // readFromFlatBuffer uses the same indices, so adding a field means changing both.
-        flatBufferbuilder.startObject(7);
+        // The 8 passed here must equal the number of slots. Slots 0 to 6 follow field order, the
+        // subtitle came last in slot 7, and readFromFlatBuffer uses the same indices, so adding a
+        // field means changing both.
+        flatBufferbuilder.startObject(8);
         flatBufferbuilder.addReference(0, idOffset);
         flatBufferbuilder.addReference(1, handleOffset);
         flatBufferbuilder.addReference(2, nameOffset);
@@ -166,6 +179,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFil
         flatBufferbuilder.addReference(4, currentValueOffset);
         flatBufferbuilder.addReference(5, customValueOffset);
         flatBufferbuilder.addReference(6, filterValuesOffset);
+        flatBufferbuilder.addReference(7, subtitleOffset);
         return flatBufferbuilder.endObject();
     }
     public final void readFromFlatBuffer(MutableFlatBuffer mutableFlatBuffer, int position) {
@@ -173,6 +187,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFil
         handle = mutableFlatBuffer.getString(position, 1);
         name = mutableFlatBuffer.getString(position, 2);
         text = mutableFlatBuffer.getString(position, 3);
+        subtitle = mutableFlatBuffer.getString(position, 7);
         currentValue = (FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel) mutableFlatBuffer.getFlattenable(position, 4, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel.class);
         customValue = (FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$CustomValueModel) mutableFlatBuffer.getFlattenable(position, 5, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$CustomValueModel.class);
         filterValues = (FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$FilterValuesModel) mutableFlatBuffer.getFlattenable(position, 6, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$FilterValuesModel.class);
@@ -187,6 +202,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFil
         p.writeString(handle);
         p.writeString(name);
         p.writeString(text);
+        p.writeString(subtitle);
         p.writeParcelable(currentValue, i);
         p.writeParcelable(customValue, i);
         p.writeParcelable(filterValues, i);

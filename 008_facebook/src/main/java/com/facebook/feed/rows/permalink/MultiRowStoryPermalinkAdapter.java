@@ -14,16 +14,16 @@ import com.facebook.common.util.FindViewUtil;
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.debug.dumpsys.DumpsysContext;
 import com.facebook.debug.dumpsys.DumpsysDumpable;
-import com.facebook.feed.permalink.BasePermalinkCommentView;
 import com.facebook.feed.permalink.PermalinkAdapter;
-import com.facebook.feed.permalink.PermalinkAdapterUtil;
-import com.facebook.feed.permalink.PermalinkCommentView;
 import com.facebook.feed.permalink.PermalinkEnvironmentProvider;
 import com.facebook.feed.rows.core.FeedUnitAdapter;
-import com.facebook.feed.rows.core.FeedUnitAdapterFactory;
 import com.facebook.feed.rows.core.events.EventsStream;
 import com.facebook.feed.rows.core.events.KeyedEvent;
 import com.facebook.feed.rows.events.FetchComments;
+import com.facebook.feed.rows.events.FetchComments$State;
+import com.facebook.feed.ui.permalink.BasePermalinkCommentView;
+import com.facebook.feed.ui.permalink.PermalinkAdapterUtil;
+import com.facebook.feed.ui.permalink.PermalinkCommentView;
 import com.facebook.feed.ui.controllers.ListItemRowController;
 import com.facebook.graphql.enums.GraphQLFeedOptimisticPublishState;
 import com.facebook.graphql.model.Feedbackable;
@@ -69,7 +69,7 @@ public class MultiRowStoryPermalinkAdapter extends BaseAdapter implements Dumpsy
   private boolean needsRefresh;
   @Nullable private View.OnClickListener moreCommentsClickListener;
 
-  private final FeedUnitAdapterFactory feedUnitAdapterFactory;
+  private final PermalinkFeedUnitAdapterFactory feedUnitAdapterFactory;
   private CommentOrderType commentOrderType;
   private long fetchTimeMs;
 
@@ -182,10 +182,10 @@ public class MultiRowStoryPermalinkAdapter extends BaseAdapter implements Dumpsy
         throw new UnsupportedOperationException();
 
       case LIKES:
-        return adapterUtil.getLikesView(view, context, displayedStory, commentCollection, commentsFetching, hasSeenByRow());
+        return adapterUtil.bindLikeSentence(view, context, displayedStory, commentCollection, commentsFetching, hasSeenByRow());
 
       case SEEN_BY:
-        return adapterUtil.getSeenByView(view, context, displayedStory, commentCollection, commentsFetching);
+        return adapterUtil.bindSeenByCount(view, context, displayedStory, commentCollection, commentsFetching);
 
       case MORE_COMMENTS_TOP:
         return getMoreCommentsView(view, false);
@@ -230,14 +230,12 @@ public class MultiRowStoryPermalinkAdapter extends BaseAdapter implements Dumpsy
             : BasePermalinkCommentView.ViewType.COMMENT_MIDDLE);
     GraphQLComment parentComment = commentCollection.getComment(positionInfo.getCommentIndex());
 
-    permalinkCommentView.bind(
+    permalinkCommentView.bindComment(
         displayedStory.getFeedback() != null ? displayedStory.getFeedback().getId() : null,
         parentComment,
-        commentCollection.getCommentInfo(parentComment),
+        commentCollection.isFlagged(parentComment),
         parentComment.getPublishState() == GraphQLFeedOptimisticPublishState.OFFLINE,
-        displayedStory.getTrackingCodes(),
-        null,
-        commentOrderType);
+        displayedStory.getTrackingCodes());
     return permalinkCommentView;
   }
 
@@ -249,14 +247,12 @@ public class MultiRowStoryPermalinkAdapter extends BaseAdapter implements Dumpsy
             : BasePermalinkCommentView.ViewType.REPLY_MIDDLE);
     GraphQLComment comment = commentCollection.getComment(positionInfo.getCommentIndex());
 
-    permalinkCommentView.bind(
+    permalinkCommentView.bindComment(
         displayedStory.getFeedback() != null ? displayedStory.getFeedback().getId() : null,
         comment,
-        commentCollection.getCommentInfo(comment),
+        commentCollection.isFlagged(comment),
         comment.getPublishState() == GraphQLFeedOptimisticPublishState.OFFLINE,
-        displayedStory.getTrackingCodes(),
-        commentCollection.getReplyInfo(comment),
-        commentOrderType);
+        displayedStory.getTrackingCodes());
 
     // replies don't show the comment metadata view
     Optional<View> commentMetadata = FindViewUtil.findOptionalView(permalinkCommentView,
@@ -435,7 +431,7 @@ public class MultiRowStoryPermalinkAdapter extends BaseAdapter implements Dumpsy
   }
 
   final boolean hasSeenByRow() {
-    return hasOnlyStoryRow() && adapterUtil.hasSeenBy(displayedStory);
+    return hasOnlyStoryRow() && adapterUtil.hasViews(displayedStory);
   }
 
   final boolean shouldShowMoreComments() {
@@ -462,7 +458,7 @@ public class MultiRowStoryPermalinkAdapter extends BaseAdapter implements Dumpsy
 
   public final void setFetchingComments(boolean commentsFetching) {
     // Subscribers receive the new fetching state before this adapter's flag and rows change.
-    eventsStream.publish((KeyedEvent) new FetchComments(displayedStory, FetchComments.State.fromBoolean(commentsFetching)));
+    eventsStream.post((KeyedEvent) new FetchComments(displayedStory, FetchComments$State.fromBoolean(commentsFetching)));
 
     this.commentsFetching = commentsFetching;
   }

@@ -174,7 +174,7 @@ class StoryPromotionPartDefinition$StoryPromotionBinder extends BaseBinder
           return;
         // The promotion info and story are rebuilt rather than changed in place. The button text
         // is then recomputed from the new status.
-        GraphQLPagePostPromotionInfo promotionInfo = GraphQLPagePostPromotionInfo$Builder.from(StoryPromotionPartDefinition$StoryPromotionBinder.this.story.getPromotionInfo()).setBoostedPostStatus(event.getStatus()).build();
+        GraphQLPagePostPromotionInfo promotionInfo = GraphQLPagePostPromotionInfo$Builder.from(StoryPromotionPartDefinition$StoryPromotionBinder.this.story.getPromotionInfo()).setStatus(event.getStatus()).build();
         StoryPromotionPartDefinition$StoryPromotionBinder binder = StoryPromotionPartDefinition$StoryPromotionBinder.this;
         GraphQLStory updatedStory = GraphQLStory$Builder.fromStory(StoryPromotionPartDefinition$StoryPromotionBinder.this.story).setPromotionInfo(promotionInfo).build();
         binder.story = updatedStory;
@@ -206,9 +206,9 @@ class StoryPromotionPartDefinition$StoryPromotionBinder extends BaseBinder
     PageStoryInsightsFragment insightsFragment = PageStoryInsightsFragment.newInstance(this.story.getId(), legacyApiStoryId, promotionStatus.name(), openedFromBoost, actorId);
     PageStoryInsightsFragment.StoryPromotionStatusListener statusListener = new PageStoryInsightsFragment.StoryPromotionStatusListener()
     {
-      public final void onPromotionStatusChanged(GraphQLBoostedPostStatus status)
+      public final void onStatusChanged(GraphQLBoostedPostStatus status)
       {
-        GraphQLPagePostPromotionInfo promotionInfo = GraphQLPagePostPromotionInfo$Builder.from(StoryPromotionPartDefinition$StoryPromotionBinder.this.story.getPromotionInfo()).setBoostedPostStatus(status).build();
+        GraphQLPagePostPromotionInfo promotionInfo = GraphQLPagePostPromotionInfo$Builder.from(StoryPromotionPartDefinition$StoryPromotionBinder.this.story.getPromotionInfo()).setStatus(status).build();
         StoryPromotionPartDefinition$StoryPromotionBinder binder = StoryPromotionPartDefinition$StoryPromotionBinder.this;
         GraphQLStory updatedStory = GraphQLStory$Builder.fromStory(StoryPromotionPartDefinition$StoryPromotionBinder.this.story).setPromotionInfo(promotionInfo).build();
         binder.story = updatedStory;

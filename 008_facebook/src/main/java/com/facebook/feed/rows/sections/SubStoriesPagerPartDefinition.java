@@ -189,11 +189,11 @@ public class SubStoriesPagerPartDefinition implements SinglePartDefinition<Graph
 
     /**
      * Same check as SubStoriesPagerSelector.isNeeded.
-     * SubStoriesSectionHelper.shouldRenderSubStories requires N() to be false, so a story gets
-     * either the pager or the inline substory list, never both.
+     * SubStoriesSectionHelper.shouldRenderSubStories requires showsSubstoriesInPager() to be
+     * false, so a story gets either the pager or the inline substory list, never both.
      */
     private static boolean isNeeded(GraphQLStory graphQLStory) {
-        return graphQLStory.N();
+        return graphQLStory.showsSubstoriesInPager();
     }
 
     private PagerBinder$Delegate createPagerDelegate(GraphQLStory graphQLStory) {
@@ -243,7 +243,7 @@ public class SubStoriesPagerPartDefinition implements SinglePartDefinition<Graph
             public final void a(BinderContext binderContext) {
                 GraphQLStoryAttachment firstAttachment = graphQLStory2.getFirstAttachment();
                 if (firstAttachment != null) {
-                    this.sideImageController = SubStoriesPagerPartDefinition.this.draweeControllerBuilder.setCallerContext(SubStoriesPagerPartDefinition.profileImageCallerContext).setImageParams(SubStoriesPagerPartDefinition.this.feedImageLoader.getMediaParams(firstAttachment.getMedia(), FeedImageLoader.FeedImageType.Share)).build();
+                    this.sideImageController = SubStoriesPagerPartDefinition.this.draweeControllerBuilder.setCallerContext(SubStoriesPagerPartDefinition.profileImageCallerContext).setImageParams(SubStoriesPagerPartDefinition.this.feedImageLoader.getImageParams(firstAttachment.getMedia(), FeedImageLoader.FeedImageType.Share)).build();
                 }
             }
 

@@ -36,6 +36,6 @@ public class SubStoriesPagerSelector extends SelectorPartDefinition<GraphQLStory
     private static boolean isNeeded(GraphQLStory graphQLStory) {
         // Must match SubStoriesPagerPartDefinition.isNeeded so the selector applies exactly when
         // its pager part does.
-        return graphQLStory.N();
+        return graphQLStory.showsSubstoriesInPager();
     }
 }

@@ -40,16 +40,16 @@ public class SubStoriesSectionHelper<V extends View & Footer> {
         this.subStoryPartDefinitions = immutableList;
         // The two footers differ only in background level: LAST_SUB_STORY for the final node and
         // SUB_STORY for the others.
-        this.subStoryFooterPartDefinition = SinglePartDefinitions.a(footerPartDefinition).a(footerBackgroundStyler.getBinderFunction(FooterLevel.SUB_STORY)).a();
-        this.lastSubStoryFooterPartDefinition = SinglePartDefinitions.a(footerPartDefinition).a(footerBackgroundStyler.getBinderFunction(FooterLevel.LAST_SUB_STORY)).a();
+        this.subStoryFooterPartDefinition = SinglePartDefinitions.builder(footerPartDefinition).with(footerBackgroundStyler.getBinderFunction(FooterLevel.SUB_STORY)).build();
+        this.lastSubStoryFooterPartDefinition = SinglePartDefinitions.builder(footerPartDefinition).with(footerBackgroundStyler.getBinderFunction(FooterLevel.LAST_SUB_STORY)).build();
         this.seeMoreFooterPartDefinitionProvider = seeMoreFooterPartDefinitionProvider;
         this.feedEventBus = feedEventBus;
         this.hiddenUnitGroupPartDefinition = feedHiddenUnitGroupPartDefinition;
     }
 
     public static boolean shouldRenderSubStories(GraphQLStory graphQLStory) {
-        // Stories with N() true are left to the pager.
-        return !graphQLStory.N() && graphQLStory.J();
+        // Stories whose substories are shown in a pager are left to the pager.
+        return !graphQLStory.showsSubstoriesInPager() && graphQLStory.hasSubstories();
     }
 
     /**
@@ -64,7 +64,7 @@ public class SubStoriesSectionHelper<V extends View & Footer> {
         for (int index = 0; index < size; index++) {
             PartDefinition wrapWithIndex;
             if (FeedHiddenUnitGroupPartDefinition.isHidden((HideableUnit) graphQLStory.getAllSubstories().getNodes().get(index))) {
-                wrapWithIndex = SubStoriesSectionHelper.wrapWithIndex(this.hiddenUnitGroupPartDefinition, index);
+                wrapWithIndex = SubStoriesSectionHelper.wrapWithIndex((PartDefinition) this.hiddenUnitGroupPartDefinition, index);
                 builder.add(wrapWithIndex);
             } else {
                 Iterator it = this.subStoryPartDefinitions.iterator();
@@ -83,7 +83,7 @@ public class SubStoriesSectionHelper<V extends View & Footer> {
     }
 
     private SeeMoreFooterPartDefinition createSeeMoreFooterPartDefinition() {
-        return this.seeMoreFooterPartDefinitionProvider.a(new SubStoriesSectionHelper$1(this));
+        return this.seeMoreFooterPartDefinitionProvider.get(new SubStoriesSectionHelper$1(this));
     }
 
     /**
@@ -91,7 +91,7 @@ public class SubStoriesSectionHelper<V extends View & Footer> {
      * once per visible substory.
      */
     private static PartDefinition<GraphQLStory> wrapWithIndex(PartDefinition<GraphQLStory> partDefinition, int i) {
-        return PartDefinitions.a(partDefinition, new SubStoriesSectionHelper$2(i));
+        return PartDefinitions.map(partDefinition, new SubStoriesSectionHelper$2(i));
     }
 
     /**

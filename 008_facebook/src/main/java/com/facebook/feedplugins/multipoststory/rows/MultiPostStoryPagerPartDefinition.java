@@ -116,7 +116,7 @@ public class MultiPostStoryPagerPartDefinition implements SinglePartDefinition<G
     // PageStyle takes the width in dp but the padding in pixels, so the two are converted in
     // opposite directions.
     float pagePadding = paddingStyleResolver.getPaddingValues(PaddingStyle.DEFAULT).getSidePadding().forDepth(0);
-    int pagePaddingPx = feedRenderUtils.convertToPixels(context, pagePadding);
+    int pagePaddingPx = SizeUtil.dpToPx(context, pagePadding);
     // The cast truncates fractional pixels. Example: 300px on a 2.0-density screen becomes 150dp
     // below.
     int pageWidth = (int) context.getResources().getDimension(R.dimen.multi_post_pager_item_width);

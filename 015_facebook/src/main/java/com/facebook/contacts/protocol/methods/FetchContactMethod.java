@@ -45,12 +45,12 @@ public class FetchContactMethod extends AbstractPersistedGraphQlApiMethod<FetchC
      * The query string and the params are chosen by the same key type, so a FACEBOOK key always
      * pairs the profile id query with profile_id.
      */
-    public GraphQlQueryParamSet buildParamSet(@Nullable FetchContactParams fetchContactParams) {
+    public GraphQlQueryParamSet getParamSet(@Nullable FetchContactParams fetchContactParams) {
         return createParamSetBuilder(fetchContactParams.getUserKey()).build();
     }
 
     @Override
-    public GraphQlQueryString buildQueryString(FetchContactParams fetchContactParams) {
+    public GraphQlQueryString getQueryString(FetchContactParams fetchContactParams) {
         return getQueryString(fetchContactParams.getUserKey());
     }
 
@@ -108,6 +108,6 @@ public class FetchContactMethod extends AbstractPersistedGraphQlApiMethod<FetchC
     }
 
     public GraphQlQueryParamSet buildParamSetFromObject(Object obj) {
-        return buildParamSet((FetchContactParams) obj);
+        return getParamSet((FetchContactParams) obj);
     }
 }

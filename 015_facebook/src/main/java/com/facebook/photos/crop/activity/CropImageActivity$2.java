@@ -32,7 +32,7 @@ class CropImageActivity$2 extends OperationResultFutureCallback {
         ErrorMessageGenerator errorMessageGenerator = this.activity.errorMessageGenerator.get();
         if (errorMessageGenerator.isSentryBlock(error)) {
             String message = errorMessageGenerator.getErrorMessage(error, true, true);
-            ErrorDialogBuilder builder = this.activity.errorDialogBuilder.get();
+            ErrorDialogBuilder builder = ErrorDialogBuilder.forContext(this.activity);
             builder.setTitle(R.string.sentry_block_title).setMessage(message).setContext(this.activity).show();
             return;
         }
@@ -41,7 +41,7 @@ class CropImageActivity$2 extends OperationResultFutureCallback {
     }
 
     protected void onSuccessfulResult(OperationResult result) {
-        this.activity.profilePicUpdateListenerProvider.get().onProfilePicUpdated(this.activity.getApplicationContext());
+        this.activity.profilePicUpdateListener.get().onProfilePicUpdated(this.activity.getApplicationContext());
         this.activity.progressDialog.dismiss();
         this.activity.toaster.get().show(new ToastBuilder(R.string.profile_pic_update_success));
         this.activity.setResult(-1);

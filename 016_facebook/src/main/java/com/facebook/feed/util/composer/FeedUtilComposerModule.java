@@ -21,6 +21,7 @@ import com.facebook.config.application.FbAppTypeModule;
 import com.facebook.content.ContentModule;
 import com.facebook.fbservice.ops.BlueServiceOperationModule;
 import com.facebook.feed.rows.core.MultipleRowStoriesCoreModule;
+import com.facebook.feed.util.composer.abtest.FeedUtilComposerAbtestModule;
 import com.facebook.feed.util.event.FeedUtilEventModule;
 import com.facebook.graphql.executor.GraphQLQueryExecutorModule;
 import com.facebook.graphql.linkutil.GraphQLLinkUtilModule;
@@ -57,6 +58,7 @@ public class FeedUtilComposerModule extends AbstractLibraryModule {
     installModule(ExecutorsModule.class);
     installModule(FbJsonModule.class);
     installModule(FeedMemoryCacheModule.class);
+    installModule(FeedUtilComposerAbtestModule.class);
     installModule(FeedUtilEventModule.class);
     installModule(FuturesModule.class);
     installModule(GraphQLLinkUtilModule.class);

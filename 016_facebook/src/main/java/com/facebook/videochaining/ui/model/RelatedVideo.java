@@ -32,35 +32,33 @@ public class RelatedVideo implements Parcelable {
   private ArrayNode keywords;
   private int width;
   private int height;
-  private GraphQLVideo video;
+  private GraphQLMedia video;
 
   /**
-   * Requires media, its video, the playable URL and the attachment target to be non-null. A
-   * missing image, title or creation story leaves that field null.
+   * Requires media, its playable URL and the attachment target to be non-null; the media is the
+   * video. A missing image, title or creation story leaves that field null.
    */
   public RelatedVideo(String storyId, GraphQLStoryAttachment storyAttachment) {
     GraphQLMedia media = storyAttachment.getMedia();
-    this.video = media.getVideo();
+    this.video = media;
     GraphQLNode creationNode = storyAttachment.getTarget();
 
     this.storyId = storyId;
-    this.videoId = video.id;
+    this.videoId = video.getId();
     GraphQLImage image = media.getImage();
     this.thumbnailUrl =
         (image == null) ? null
         : image.getUri().toString();
     this.title = extractTitle(storyAttachment);
-    this.videoUrl = video.getPlayableUrl().toString();
-    // playableDuration is in seconds, e.g. 95 gives 95000 ms. The int product holds only up to
-    // 2147483 seconds.
-    this.durationMs = video.playableDuration * 1000;
-    this.viewCount = media.getViewCount();
-    GraphQLStory creationStory = creationNode.creationStory;
+    this.videoUrl = video.getPlayableUrlString();
+    this.durationMs = video.getPlayableDurationInMs();
+    this.viewCount = media.getVideoPlayCount();
+    GraphQLStory creationStory = creationNode.getCreationStory();
     this.storyText = (creationStory == null) ? null
-        : creationStory.getText();
+        : creationStory.getMessageText();
     this.keywords = storyAttachment.getKeywords();
-    this.width = video.width;
-    this.height = video.height;
+    this.width = video.getWidth();
+    this.height = video.getHeight();
   }
 
   /**
@@ -114,12 +112,12 @@ public class RelatedVideo implements Parcelable {
   private List<String> toStringList(ArrayNode arrayNode) {
     List<String> list = Lists.newArrayList();
     for (JsonNode node : arrayNode) {
-      list.add(node.b());
+      list.add(node.asText());
     }
     return list;
   }
 
-  public GraphQLVideo getVideo() {
+  public GraphQLMedia getVideo() {
     return video;
   }
 

@@ -13,18 +13,22 @@ import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 
 import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
 
 /**
  * Image button that switches between an inactive and an active drawable, with an optional badge
  * view that is inflated only when first requested.
  */
-public class BadgeableFooterButton extends CustomFrameLayout {
+public class BadgeableFooterButton extends CustomFrameLayout implements FooterButton {
   @Nonnull
   private Optional<View> badgeView;
   private int activeResId;
   private int badgeLayoutResId;
   private int inactiveResId;
   private ImageView imageView;
+  @Nullable private BadgeController badgeController;
+  private boolean badgingEnabled;
+  @Nullable private Object badgeData;
 
   public BadgeableFooterButton(Context context) {
     super(context);
@@ -79,6 +83,7 @@ public class BadgeableFooterButton extends CustomFrameLayout {
    * Mark it as active or inactive.
    * @param active
    */
+  @Override
   public void setActive(boolean active) {
     this.imageView.setImageResource(active ? activeResId : inactiveResId);
   }
@@ -102,5 +107,41 @@ public class BadgeableFooterButton extends CustomFrameLayout {
     if (badgeView.isPresent()) {
       badgeView.get().setVisibility(GONE);
     }
+  }
+
+  /**
+   * The controller binds the data set through setBadgingData to the badge view and decides
+   * whether the badge shows.
+   */
+  public void setBadgeController(BadgeController controller) {
+    this.badgeController = controller;
+  }
+
+  public void setBadgingEnabled(boolean enabled) {
+    this.badgingEnabled = enabled;
+    updateBadge();
+  }
+
+  /**
+   * Kept, so a later setBadgingEnabled(true) shows the badge for the same data.
+   */
+  public void setBadgingData(@Nullable Object data) {
+    this.badgeData = data;
+    updateBadge();
+  }
+
+  /**
+   * Shown only while badging is on, a controller is set and it accepts the data; the badge view is
+   * inflated only then.
+   */
+  @SuppressWarnings("unchecked")
+  private void updateBadge() {
+    if (!badgingEnabled || badgeController == null || !badgeController.shouldShowBadge(badgeData)) {
+      hideBadge();
+      return;
+    }
+    View badge = getBadgeView();
+    badgeController.bindBadgeData(badge, badgeData);
+    badge.setVisibility(VISIBLE);
   }
 }

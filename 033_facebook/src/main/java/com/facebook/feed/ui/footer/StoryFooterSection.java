@@ -11,6 +11,7 @@ import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.debug.log.BLog;
 import com.facebook.feed.renderer.FeedUnitViewStyle;
 import com.facebook.feed.renderer.StoryRenderContext;
+import com.facebook.feed.rows.views.StoryInsightsFooterView;
 import com.facebook.feed.ui.DepthAwareView;
 import com.facebook.feed.util.FeedRenderUtils;
 import com.facebook.feed.util.FeedStoryUtil;
@@ -123,7 +124,7 @@ public class StoryFooterSection extends CustomLinearLayout implements DepthAware
     }
 
     if (styling.shouldShowInsights(viewStyle, viewerContext)) {
-      insightsFooterView.bindStory(story, styling);
+      insightsFooterView.bindCountsOnly(story.getInsights());
     } else {
       insightsFooterView.setVisibility(View.GONE);
     }

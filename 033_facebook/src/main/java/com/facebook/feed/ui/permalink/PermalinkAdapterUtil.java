@@ -80,7 +80,7 @@ public class PermalinkAdapterUtil {
     return feedbackable.getFeedback() != null && feedbackable.getFeedback().getSeenByCount() > 0;
   }
 
-  private boolean hasLikes(Feedbackable feedbackable) {
+  public boolean hasLikes(Feedbackable feedbackable) {
     return feedbackable.getFeedback() != null &&
         feedbackable.getFeedback().getLikers() != null &&
         feedbackable.getFeedback().getLikers().getCount() > 0;

@@ -171,7 +171,7 @@ public class LocationPresenter {
     // setView must be called before onStart.
     Preconditions.checkNotNull(view);
 
-    // Once a location was sent, onStart skips everything, including any pending showLoading.
+    // Once a location was sent, onStart skips everything, including any pending onLoadingStarted.
     if (sentLocation != null) {
       BLog.debug(logTag, "Already sent location, doing nothing");
     } else {
@@ -216,7 +216,7 @@ public class LocationPresenter {
           setErrorState(LocationPresenter$LocationErrorState.NO_LOCATION_SERVICES);
         } else {
           if (isNetworkUnavailable()) {
-            view.showNetworkWarning();
+            view.onNetworkProviderDisabled();
           }
         }
       }
@@ -225,7 +225,7 @@ public class LocationPresenter {
       // deferred to here.
       if (pendingShow) {
         pendingShow = false;
-        view.showLoading();
+        view.onLoadingStarted();
       }
     }
   }
@@ -247,10 +247,9 @@ public class LocationPresenter {
       // Asks for high-accuracy updates every 60000 ms.
       FbLocationManagerParams params = FbLocationManagerParams
           .newBuilder(FbLocationManagerParams.Priority.HIGH_ACCURACY)
-          .setDefaults()
-          .setIntervalMs(60000L)
+          .setMinTimeDeltaMs(60000L)
           .build();
-      fbLocationManager.requestLocationUpdates(params, this.locationCallback, callerContext);
+      fbLocationManager.start(params, this.locationCallback);
 
       listening = true;
       paused = false;
@@ -258,7 +257,7 @@ public class LocationPresenter {
       if (!started) {
         pendingShow = true;
       } else {
-        view.showLoading();
+        view.onLoadingStarted();
       }
 
       // Timeout is 1000 ms with nonintrusive errors and 10000 ms otherwise.
@@ -270,10 +269,10 @@ public class LocationPresenter {
   final void stopListening() {
     if (listening) {
       BLog.debug(logTag, "stop listening for locations");
-      fbLocationManager.stopLocationUpdates();
+      fbLocationManager.stop();
       listening = false;
       paused = false;
-      view.hideLoading();
+      view.onLoadingFinished();
     }
     // Runs even when not listening, so a timeout left by a listen error is cleared too.
     handler.removeCallbacks(timeoutRunnable);
@@ -282,7 +281,7 @@ public class LocationPresenter {
   final void pauseListening() {
     if (listening) {
       paused = true;
-      view.hideLoading();
+      view.onLoadingFinished();
     }
   }
 
@@ -301,7 +300,7 @@ public class LocationPresenter {
   public void onStop() {
     // Cleared before stopListening so a late fix is cached but not shown.
     started = false;
-    view.clearLocationStatus();
+    view.onListeningStopped();
     stopListening();
     geocoder.cancel();
   }
@@ -335,9 +334,9 @@ public class LocationPresenter {
         setErrorState(LocationPresenter$LocationErrorState.NO_WIFI_SERVICES);
       }
       BLog.debug(logTag, "Got new location %s", receivedLocation);
-      // showLocation fires only for the first fix the presenter ever holds.
+      // onFirstLocation fires only for the first fix the presenter ever holds.
       if (this.location == null) {
-        view.showLocation(receivedLocation);
+        view.onFirstLocation(receivedLocation);
       }
 
       this.location = receivedLocation;
@@ -345,7 +344,7 @@ public class LocationPresenter {
       sentLocation = receivedLocation;
       updateView(receivedLocation);
 
-      view.clearLocationStatus();
+      view.onListeningStopped();
 
       // One fix per listening session: updates stop once a fix is shown.
       stopListening();
@@ -357,11 +356,11 @@ public class LocationPresenter {
     // While actively listening, the loading indicator is already up and must stay. Otherwise it is
     // flashed around the update.
     if (!isActivelyListening()) {
-      view.showLoading();
-      view.showCurrentLocation(location);
-      view.hideLoading();
+      view.onLoadingStarted();
+      view.onLocationUpdated(location);
+      view.onLoadingFinished();
     } else {
-      view.showCurrentLocation(location);
+      view.onLocationUpdated(location);
     }
   }
 
@@ -370,8 +369,8 @@ public class LocationPresenter {
    */
   private final FbLocationManagerCallback locationCallback = new FbLocationManagerCallback() {
     @Override
-    public void onLocationChanged(ImmutableLocation location) {
-      Location receivedLocation = location.toLocation();
+    public void onLocation(ImmutableLocation location) {
+      Location receivedLocation = location.getLocation();
       // Only the first fix after a reset is used. onRefresh clears sentLocation to accept a new
       // one.
       if (sentLocation == null) {
@@ -387,7 +386,7 @@ public class LocationPresenter {
     }
 
     @Override
-    public void onLocationError(FbLocationManagerException exception) {
+    public void onError(FbLocationManagerException exception) {
       // The timeout runnable is not removed here; it can still fire and stop or pause listening.
       // refreshLocation restarts listening because listenFailed is set.
       listening = false;
@@ -422,7 +421,7 @@ public class LocationPresenter {
         updateView(null);
         pauseListening();
       } else if (!placesFeatures.isNonintrusiveErrorsEnabled()) {
-        view.showTakingTooLong();
+        view.onLocationTimeout();
       }
     }
   };
@@ -433,7 +432,7 @@ public class LocationPresenter {
         public void onSuccess(PlacesGraphQLInterfaces$CheckinCity city) {
           currentCity = city;
           if (placesFeatures.isNonintrusiveErrorsEnabled()) {
-            view.showErrorState(errorState, city);
+            view.onLocationErrorState(errorState, city);
           }
         }
 
@@ -441,7 +440,7 @@ public class LocationPresenter {
         public void onFailure(Throwable t) {
           BLog.error(logTag, "Error getting user current city guess", t);
           if (placesFeatures.isNonintrusiveErrorsEnabled()) {
-            view.showErrorState(errorState, null);
+            view.onLocationErrorState(errorState, null);
           }
         }
       };
@@ -449,7 +448,7 @@ public class LocationPresenter {
   private final FutureCallback<String> addressCallback = new FutureCallback<String>() {
     @Override
     public void onSuccess(String address) {
-      view.showAddress(address);
+      view.setLocationStatus(address);
     }
 
     // Address failures are ignored; the view keeps its previous address.
@@ -474,13 +473,13 @@ public class LocationPresenter {
       // no city guess has arrived by then. The runnable reads errorState when it runs, so a later
       // state change wins.
       if (this.errorState.equals(LocationPresenter$LocationErrorState.NO_LOCATION_SERVICES)) {
-        view.showErrorState(this.errorState, null);
+        view.onLocationErrorState(this.errorState, null);
       } else {
         handler.postDelayed(new Runnable() {
           @Override
           public void run() {
             if (currentCity == null) {
-              view.showErrorState(errorState, null);
+              view.onLocationErrorState(errorState, null);
             }
           }
         }, shortTimeoutMs);
@@ -522,7 +521,7 @@ public class LocationPresenter {
     location.setLatitude(currentCity.getLocation().getLatitude());
     location.setLongitude(currentCity.getLocation().getLongitude());
     this.location = location;
-    view.showAddress(currentCity.getName());
+    view.setLocationStatus(currentCity.getName());
     updateView(this.location);
   }
 

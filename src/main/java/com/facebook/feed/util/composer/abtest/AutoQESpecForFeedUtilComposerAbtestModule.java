@@ -5,6 +5,7 @@ import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecification;
 import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
 import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
 import com.google.common.collect.ImmutableSet;
 
 import javax.annotation.Nullable;
@@ -32,13 +33,13 @@ public class AutoQESpecForFeedUtilComposerAbtestModule
               .setExperimentClass(FeedExpandablePublisherBarQE.class)
               .setFlag(false)
               .build());
-  private final QuickExperimentController quickExperimentController;
+  private final Lazy<QuickExperimentController> quickExperimentController;
   private final FeedComposerSproutQE composerSproutQE;
   private final FeedExpandablePublisherBarQE expandablePublisherBarQE;
 
   @Inject
   public AutoQESpecForFeedUtilComposerAbtestModule(
-      QuickExperimentController quickExperimentController,
+      Lazy<QuickExperimentController> quickExperimentController,
       FeedComposerSproutQE composerSproutQE,
       FeedExpandablePublisherBarQE expandablePublisherBarQE) {
     this.quickExperimentController = quickExperimentController;
@@ -48,12 +49,19 @@ public class AutoQESpecForFeedUtilComposerAbtestModule
 
   /** A null injector only returns an instance that already exists, or null. */
   public static AutoQESpecForFeedUtilComposerAbtestModule getInstance(
-      @Nullable InjectorLike injector) {
+      @Nullable final InjectorLike injector) {
     if (instance == null) {
       synchronized (AutoQESpecForFeedUtilComposerAbtestModule.class) {
         if (instance == null && injector != null) {
+          // The controller is looked up on first use only: it is built from the set this holder
+          // belongs to.
           instance = new AutoQESpecForFeedUtilComposerAbtestModule(
-              QuickExperimentControllerImpl.getInstance(injector),
+              new Lazy<QuickExperimentController>() {
+                @Override
+                public QuickExperimentController get() {
+                  return QuickExperimentControllerImpl.getInstance(injector);
+                }
+              },
               FeedComposerSproutQE.getInstance(injector),
               FeedExpandablePublisherBarQE.getInstance(injector));
         }
@@ -64,14 +72,14 @@ public class AutoQESpecForFeedUtilComposerAbtestModule
 
   /** The sprout experiment's config for this user, read again on each call. */
   public final FeedComposerSproutQE$Config getComposerQe() {
-    quickExperimentController.prepareExperiment(composerSproutQE);
-    return quickExperimentController.getConfig(composerSproutQE);
+    quickExperimentController.get().prepareExperiment(composerSproutQE);
+    return quickExperimentController.get().getConfig(composerSproutQE);
   }
 
   /** The expandable publisher bar experiment's config for this user, read again on each call. */
   public final FeedExpandablePublisherBarQE$Config getExpandablePublisherBarQE() {
-    quickExperimentController.prepareExperiment(expandablePublisherBarQE);
-    return quickExperimentController.getConfig(expandablePublisherBarQE);
+    quickExperimentController.get().prepareExperiment(expandablePublisherBarQE);
+    return quickExperimentController.get().getConfig(expandablePublisherBarQE);
   }
 
   @Override

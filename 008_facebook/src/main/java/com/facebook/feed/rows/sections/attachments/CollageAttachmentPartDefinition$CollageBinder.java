@@ -80,7 +80,7 @@ class CollageAttachmentPartDefinition$CollageBinder
     FbDraweeControllerBuilder localFbDraweeControllerBuilder = this.definition.drawweeControllerBuilder.setCallerContext(CollageAttachmentPartDefinition.CALLER_CONTEXT).setEnabled(true);
     for (int j = 0; j < i; j++)
     {
-      FetchImageParams localFetchImageParams = this.definition.feedImageLoader.getFetchImageParams(this.attachment, (GraphQLStoryAttachment)this.attachments.get(j));
+      FetchImageParams localFetchImageParams = this.definition.feedImageLoader.getAlbumImageParams(this.attachment, (GraphQLStoryAttachment)this.attachments.get(j));
       // starts loading before the view is bound, using the same params the controller will request
       this.definition.binderPrefetcher.prefetch(paramBinderContext, localFetchImageParams, CollageAttachmentPartDefinition.CALLER_CONTEXT);
       this.imageParams[j] = localFetchImageParams;

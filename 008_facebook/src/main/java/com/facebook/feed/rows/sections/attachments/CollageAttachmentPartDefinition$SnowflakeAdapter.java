@@ -67,7 +67,7 @@ class CollageAttachmentPartDefinition$SnowflakeAdapter
   {
     int i = indexOfMedia(paramString);
     // same arguments as in the binder's prepare, so the request matches the prefetched one
-    return i < 0 ? null : this.imageLoader.getFetchImageParams(this.storyAttachment, (GraphQLStoryAttachment)this.attachments.get(i));
+    return i < 0 ? null : this.imageLoader.getAlbumImageParams(this.storyAttachment, (GraphQLStoryAttachment)this.attachments.get(i));
   }
 
   // bounds of the photo, moved by the view's offset in its window

@@ -32,6 +32,12 @@ public final class ThreadQueriesModels$MessageInfoModel$MessageModel
 	@Nullable
 	final String text;
 
+	@Nullable
+	public final String getText()
+	{
+		return text;
+	}
+
 	@Nonnull
 	public final Map<String, FbJsonField> getJsonFields()
 	{

@@ -127,6 +127,31 @@ public final class ThreadQueriesModels$MessageInfoModel implements ThreadQueries
         this.messageSender = (ThreadQueriesModels$ParticipantInfoModel) parcel.readParcelable(ThreadQueriesModels$ParticipantInfoModel.class.getClassLoader());
     }
 
+    @Nullable
+    public final GraphQLObjectType getGraphqlObjectType() {
+        return this.graphqlObjectType;
+    }
+
+    @Nullable
+    public final String getTimestampPrecise() {
+        return this.timestampPrecise;
+    }
+
+    @Nullable
+    public final String getOfflineThreadingId() {
+        return this.offlineThreadingId;
+    }
+
+    @Nullable
+    public final ThreadQueriesModels$MessageInfoModel$MessageModel getMessage() {
+        return this.message;
+    }
+
+    @Nullable
+    public final ThreadQueriesModels$ParticipantInfoModel getMessageSender() {
+        return this.messageSender;
+    }
+
     @Override // android.os.Parcelable
     public final int describeContents() {
         // No file descriptors are written, so no content flags are reported.

@@ -54,6 +54,13 @@ public final class ThreadQueriesModels$MessagesModel$PageInfoModel implements Th
         this.hasPreviousPage = parcel.readByte() == 1;
     }
 
+    /**
+     * Whether the thread has messages older than these.
+     */
+    public final boolean getHasPreviousPage() {
+        return this.hasPreviousPage;
+    }
+
     @Override // android.os.Parcelable
     public final int describeContents() {
         return 0;

@@ -62,6 +62,16 @@ public final class ThreadQueriesModels$MessagesModel implements ThreadQueriesInt
         this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(ThreadQueriesModels$MessageInfoModel.class.getClassLoader()));
     }
 
+    @Nullable
+    public final ThreadQueriesModels$MessagesModel$PageInfoModel getPageInfo() {
+        return this.pageInfo;
+    }
+
+    @Nullable
+    public final ImmutableList<ThreadQueriesModels$MessageInfoModel> getNodes() {
+        return this.nodes;
+    }
+
     @Override // android.os.Parcelable
     public final int describeContents() {
         return 0;

@@ -234,6 +234,15 @@ public final class ThreadQueriesModels$ThreadInfoModel
         return this.name;
     }
 
+    /**
+     * The thread's newest messages (msg_count of them), oldest first.
+     */
+    @Nullable
+    public final ThreadQueriesModels$MessagesModel getMessages()
+    {
+        return this.messages;
+    }
+
     @Nullable
     public final ThreadQueriesModels$ThreadInfoModel$ParticipantsModel getParticipants()
     {

@@ -194,7 +194,7 @@ public class PortraitPhotoShareAttachmentPartDefinition
                     return false;
                 }
                 if (attachment.getMedia() != null) {
-                    GraphQLImage image = imageLoader.getImage(attachment.getMedia(), imageSize);
+                    GraphQLImage image = imageLoader.selectImage(attachment.getMedia(), imageSize, null);
                     // The ratio must be strictly below 0.8, so an image at exactly 0.8 is not
                     // treated as portrait. A null image is not eligible.
                     return image != null && GraphQLHelper.getAspectRatio(image) < 0.8F;

@@ -65,7 +65,7 @@ class SearchResultsEyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBi
       GraphQLStoryAttachment storyAttachment = attachments.get(i);
       FeedImageLoader.FeedImageType imageType = layoutProperties.getImageType(storyAttachment);
       controllerBuilder.setImageRequest(
-          definition.imageLoader.getImageRequest(storyAttachment.getMedia(), imageType));
+          definition.imageLoader.getImageParams(storyAttachment.getMedia(), imageType));
       controllers[i] = controllerBuilder.build();
       // Tiles whose image type is not Video keep a null launcher slot.
       if (imageType == FeedImageLoader.FeedImageType.Video) {

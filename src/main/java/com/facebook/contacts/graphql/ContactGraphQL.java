@@ -1,0 +1,34 @@
+package com.facebook.contacts.graphql;
+
+import com.facebook.graphql.query.GraphQlFragmentString;
+import com.facebook.graphql.query.GraphQlQueryString;
+import com.facebook.graphql.query.TypedGraphQlQueryString;
+import com.google.common.collect.ImmutableSet;
+
+/**
+ * The queries that fetch one contact: by the profile it represents ("profile_id", answered as a
+ * FetchContactByProfileIdQueryModel holding the messenger contact) or by the contact's own id
+ * ("contact_id", answered as the contact itself). They ask for the same contact fields as the
+ * queries of {@link GraphQLContactsQueryBuilder}; a query id is the MD5 of its text.
+ */
+public final class ContactGraphQL {
+
+  private ContactGraphQL() {
+  }
+
+  public static GraphQlQueryString getProfileIdQueryString() {
+    return new TypedGraphQlQueryString<ContactGraphQLModels$FetchContactByProfileIdQueryModel>(
+        ContactGraphQLModels$FetchContactByProfileIdQueryModel.class, false,
+        "FetchContactByProfileIdQuery",
+        "Query FetchContactByProfileIdQuery {node(<profile_id>){__type__{name},messenger_contact{id,name{text,parts{offset,length,part}},represented_profile{id,birthdate{day,month}}}}}",
+        "97fa3e40489e38accb0615224dd3e622", null, new GraphQlFragmentString[0], ImmutableSet.<String>of());
+  }
+
+  public static GraphQlQueryString getContactIdQueryString() {
+    return new TypedGraphQlQueryString<ContactGraphQLModels$ContactModel>(
+        ContactGraphQLModels$ContactModel.class, false,
+        "FetchContactByContactIdQuery",
+        "Query FetchContactByContactIdQuery {node(<contact_id>){id,name{text,parts{offset,length,part}},represented_profile{id,birthdate{day,month}}}}",
+        "12baeb8e91da79f87c60a787da8bbc76", null, new GraphQlFragmentString[0], ImmutableSet.<String>of());
+  }
+}

@@ -1,0 +1,30 @@
+package com.facebook.localcontent.popular;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.facebook.common.fragmentconstants.FragmentConstants;
+import com.facebook.common.fragmentfactory.IFragmentFactory;
+
+/**
+ * Opens a page's products screen; the intent's extras (the page id and, when known, its name)
+ * become its arguments.
+ */
+class PageProductFragmentFactoryInitializer$PageProductFragmentFactory implements IFragmentFactory {
+  PageProductFragmentFactoryInitializer$PageProductFragmentFactory() {
+  }
+
+  @Override
+  public Fragment createFragment(Intent intent) {
+    Bundle extras = intent.getExtras();
+    PageProductFragment fragment = new PageProductFragment();
+    fragment.setArguments(extras == null ? new Bundle() : extras);
+    return fragment;
+  }
+
+  @Override
+  public int getFragmentType() {
+    return FragmentConstants.pageProductsFragmentType;
+  }
+}
