@@ -1,5 +1,6 @@
 package com.facebook.feed.fragment;
 
+import android.support.v4.content.LocalBroadcastManager;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
@@ -280,7 +281,8 @@ public class NewsFeedFragment extends FbFragment {
     placeFilter.addAction("com.facebook.places.feed.ui.STORY_REMOVE_PLACE_BROADCAST");
     placeFilter.addAction("com.facebook.places.checkin.addlocation.STORY_UPDATED_BROADCAST");
     placeBroadcastReceiver = new NewsFeedFragment$35(this);
-    getContext().registerReceiver(placeBroadcastReceiver, placeFilter);
+    // The menu and the location dialog send these within the app.
+    LocalBroadcastManager.getInstance(getContext()).registerReceiver(placeBroadcastReceiver, placeFilter);
     if (feedUpdateReceiver != null) {
       feedUpdateReceiver.register();
     }
@@ -295,7 +297,7 @@ public class NewsFeedFragment extends FbFragment {
   public void onPause() {
     isInBackground = true;
     if (placeBroadcastReceiver != null) {
-      getContext().unregisterReceiver(placeBroadcastReceiver);
+      LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(placeBroadcastReceiver);
       placeBroadcastReceiver = null;
     }
     megaphoneStore.removeListener(GraphQLMegaphoneLocation.NEWSFEED, megaphoneUpdateListener);

@@ -436,8 +436,9 @@ public abstract class BaseFeedStoryMenuHelper implements FeedMenuHelper {
   }
 
   /**
-   * Adds one negative feedback action, titled as the server names it. A click sends it; when the
-   * surface hides units on that action, the unit leaves at once and comes back if the call fails.
+   * Adds one negative feedback action, titled as the server names it. A click sends it (as no
+   * step of a curation flow); when the surface hides units on that action, the unit leaves at
+   * once and comes back if the call fails.
    */
   protected void addNegativeFeedbackAction(final PopoverMenu menu,
       final NegativeFeedbackActionsUnit feedUnit, final GraphQLNegativeFeedbackActionsEdge edge,
@@ -474,7 +475,7 @@ public abstract class BaseFeedStoryMenuHelper implements FeedMenuHelper {
             feedUnit,
             action,
             getNegativeFeedbackExperienceLocation().stringValueOf(),
-            getCurationSurface().toString());
+            "");
     androidThreadUtil.addUiThreadCallback(future, new FutureCallback<OperationResult>() {
       @Override
       public void onSuccess(OperationResult result) {

@@ -281,7 +281,8 @@ public class GraphQLQueryExecutor {
 
   @SuppressWarnings("unchecked")
   private <T> GraphQLResult<T> run(GraphQLRequest<T> request) throws Exception {
-    GraphQLCachePolicy policy = request.getCachePolicy();
+    GraphQLCachePolicy policy =
+        request.isCacheEnabled() ? request.getCachePolicy() : GraphQLCachePolicy.NETWORK_ONLY;
     String key = cacheKey(request);
     long now = System.currentTimeMillis();
     if (policy != GraphQLCachePolicy.NETWORK_ONLY && policy != GraphQLCachePolicy.FETCH_AND_FILL) {

@@ -19,6 +19,7 @@ public class GraphQLRequest<T> {
   private final TypedGraphQlQueryString<T> query;
   private GraphQLCachePolicy cachePolicy = GraphQLCachePolicy.NETWORK_ONLY;
   private long maxCacheAgeMs = DEFAULT_MAX_CACHE_AGE_MS;
+  private boolean cacheEnabled = true;
   private CallerContext callerContext;
   private RequestPriority requestPriority = RequestPriority.INTERACTIVE;
   private GraphQLCacheKeySerializer cacheKeySerializer;
@@ -69,6 +70,16 @@ public class GraphQLRequest<T> {
   /** How old, in seconds, a cached answer may be. */
   public GraphQLRequest<T> setMaxCacheAge(long maxCacheAgeSeconds) {
     this.maxCacheAgeMs = maxCacheAgeSeconds * 1000;
+    return this;
+  }
+
+  public boolean isCacheEnabled() {
+    return cacheEnabled;
+  }
+
+  /** With the cache off, the request goes to the server whatever its cache policy says. */
+  public GraphQLRequest<T> setCacheEnabled(boolean cacheEnabled) {
+    this.cacheEnabled = cacheEnabled;
     return this;
   }
 

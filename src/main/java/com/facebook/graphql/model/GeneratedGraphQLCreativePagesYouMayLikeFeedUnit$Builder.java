@@ -27,6 +27,9 @@ public class GeneratedGraphQLCreativePagesYouMayLikeFeedUnit$Builder {
   public String tracking;
 
   @Nullable
+  public String hideableToken;
+
+  @Nullable
   public GraphQLObjectType objectType;
 
   public GeneratedGraphQLCreativePagesYouMayLikeFeedUnit$Builder() {
@@ -44,6 +47,7 @@ public class GeneratedGraphQLCreativePagesYouMayLikeFeedUnit$Builder {
     builder.title = model.getTitle();
     builder.tracking = model.getTracking();
     builder.objectType = model.getObjectType();
+    builder.hideableToken = model.getHideableToken();
     return builder;
   }
 
@@ -69,6 +73,11 @@ public class GeneratedGraphQLCreativePagesYouMayLikeFeedUnit$Builder {
 
   public GraphQLCreativePagesYouMayLikeFeedUnit$Builder setTracking(@Nullable String tracking) {
     this.tracking = tracking;
+    return (GraphQLCreativePagesYouMayLikeFeedUnit$Builder) this;
+  }
+
+  public GraphQLCreativePagesYouMayLikeFeedUnit$Builder setHideableToken(@Nullable String hideableToken) {
+    this.hideableToken = hideableToken;
     return (GraphQLCreativePagesYouMayLikeFeedUnit$Builder) this;
   }
 

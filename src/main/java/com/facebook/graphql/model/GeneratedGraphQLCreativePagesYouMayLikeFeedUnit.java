@@ -45,6 +45,9 @@ public abstract class GeneratedGraphQLCreativePagesYouMayLikeFeedUnit
   @JsonProperty("tracking")
   @Nullable
   private String tracking;
+  @JsonProperty("hideable_token")
+  @Nullable
+  private String hideableToken;
   @JsonProperty("__type__")
   @Nullable
   private GraphQLObjectType objectType;
@@ -79,6 +82,11 @@ public abstract class GeneratedGraphQLCreativePagesYouMayLikeFeedUnit
     return this.tracking;
   }
 
+  @JsonGetter("hideable_token")
+  public String getHideableToken() {
+    return this.hideableToken;
+  }
+
   @Nullable
   @JsonGetter("__type__")
   public GraphQLObjectType getObjectType() {
@@ -108,6 +116,7 @@ public abstract class GeneratedGraphQLCreativePagesYouMayLikeFeedUnit
     this.suggestedPageItems = ImmutableList.of();
     this.title = null;
     this.tracking = null;
+    this.hideableToken = null;
     this.objectType = null;
   }
 
@@ -121,7 +130,7 @@ public abstract class GeneratedGraphQLCreativePagesYouMayLikeFeedUnit
   }
 
   /**
-   * Slot indexes 0 to 5 follow the field order and must match those written in pack.
+   * Slot indexes 0 to 6 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.cacheId = FlatBuffer.getString(customBuffer, customOffset, 0);
@@ -130,6 +139,7 @@ public abstract class GeneratedGraphQLCreativePagesYouMayLikeFeedUnit
     this.title = FlatBuffer.getModel(customBuffer, customOffset, 3, GraphQLTextWithEntities.class);
     this.tracking = FlatBuffer.getString(customBuffer, customOffset, 4);
     this.objectType = FlatBuffer.getString(customBuffer, customOffset, 5) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 5));
+    this.hideableToken = FlatBuffer.getString(customBuffer, customOffset, 6);
   }
 
   /**
@@ -138,13 +148,14 @@ public abstract class GeneratedGraphQLCreativePagesYouMayLikeFeedUnit
   public int pack(FlatBufferBuilder flatBufferBuilder) {
     int[] suggestedPageItemsOffset = flatBufferBuilder.createModelOffsets(this.suggestedPageItems);
     int i2 = flatBufferBuilder.createFlattenable(this.title);
-    flatBufferBuilder.startObject(6);
+    flatBufferBuilder.startObject(7);
     flatBufferBuilder.addString(0, this.cacheId);
     flatBufferBuilder.addString(1, this.debugInfo);
     flatBufferBuilder.addReferences(2, suggestedPageItemsOffset);
     flatBufferBuilder.addReference(3, i2);
     flatBufferBuilder.addString(4, this.tracking);
     flatBufferBuilder.addString(5, this.objectType == null ? null : this.objectType.getName());
+    flatBufferBuilder.addString(6, this.hideableToken);
     return flatBufferBuilder.endObject();
   }
 
@@ -164,6 +175,7 @@ public abstract class GeneratedGraphQLCreativePagesYouMayLikeFeedUnit
     this.title = (GraphQLTextWithEntities) parcel.readValue(GraphQLTextWithEntities.class.getClassLoader());
     this.tracking = parcel.readString();
     this.objectType = (GraphQLObjectType) parcel.readValue(GraphQLObjectType.class.getClassLoader());
+    this.hideableToken = parcel.readString();
   }
 
   @Override
@@ -174,6 +186,7 @@ public abstract class GeneratedGraphQLCreativePagesYouMayLikeFeedUnit
     parcel.writeValue(this.title);
     parcel.writeString(this.tracking);
     parcel.writeValue(this.objectType);
+    parcel.writeString(this.hideableToken);
   }
 
   public static final Parcelable.Creator<GraphQLCreativePagesYouMayLikeFeedUnit> CREATOR = new GeneratedGraphQLCreativePagesYouMayLikeFeedUnit$1();
@@ -188,6 +201,7 @@ public abstract class GeneratedGraphQLCreativePagesYouMayLikeFeedUnit
     this.title = builder.title;
     this.tracking = builder.tracking;
     this.objectType = builder.objectType;
+    this.hideableToken = builder.hideableToken;
   }
 
   /**

@@ -27,6 +27,9 @@ public class GeneratedGraphQLPYMLWithLargeImageFeedUnit$Builder {
   public String tracking;
 
   @Nullable
+  public String hideableToken;
+
+  @Nullable
   public GraphQLObjectType objectType;
 
   public GeneratedGraphQLPYMLWithLargeImageFeedUnit$Builder() {
@@ -44,6 +47,7 @@ public class GeneratedGraphQLPYMLWithLargeImageFeedUnit$Builder {
     builder.title = model.getTitle();
     builder.tracking = model.getTracking();
     builder.objectType = model.getObjectType();
+    builder.hideableToken = model.getHideableToken();
     return builder;
   }
 
@@ -69,6 +73,11 @@ public class GeneratedGraphQLPYMLWithLargeImageFeedUnit$Builder {
 
   public GraphQLPYMLWithLargeImageFeedUnit$Builder setTracking(@Nullable String tracking) {
     this.tracking = tracking;
+    return (GraphQLPYMLWithLargeImageFeedUnit$Builder) this;
+  }
+
+  public GraphQLPYMLWithLargeImageFeedUnit$Builder setHideableToken(@Nullable String hideableToken) {
+    this.hideableToken = hideableToken;
     return (GraphQLPYMLWithLargeImageFeedUnit$Builder) this;
   }
 

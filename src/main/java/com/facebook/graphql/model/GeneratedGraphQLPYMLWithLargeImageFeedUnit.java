@@ -42,6 +42,9 @@ public abstract class GeneratedGraphQLPYMLWithLargeImageFeedUnit
   @JsonProperty("tracking")
   @Nullable
   private String tracking;
+  @JsonProperty("hideable_token")
+  @Nullable
+  private String hideableToken;
   @JsonProperty("__type__")
   @Nullable
   private GraphQLObjectType objectType;
@@ -76,6 +79,11 @@ public abstract class GeneratedGraphQLPYMLWithLargeImageFeedUnit
     return this.tracking;
   }
 
+  @JsonGetter("hideable_token")
+  public String getHideableToken() {
+    return this.hideableToken;
+  }
+
   @Nullable
   @JsonGetter("__type__")
   public GraphQLObjectType getObjectType() {
@@ -105,6 +113,7 @@ public abstract class GeneratedGraphQLPYMLWithLargeImageFeedUnit
     this.items = ImmutableList.of();
     this.title = null;
     this.tracking = null;
+    this.hideableToken = null;
     this.objectType = null;
   }
 
@@ -118,7 +127,7 @@ public abstract class GeneratedGraphQLPYMLWithLargeImageFeedUnit
   }
 
   /**
-   * Slot indexes 0 to 5 follow the field order and must match those written in pack.
+   * Slot indexes 0 to 6 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.cacheId = FlatBuffer.getString(customBuffer, customOffset, 0);
@@ -127,6 +136,7 @@ public abstract class GeneratedGraphQLPYMLWithLargeImageFeedUnit
     this.title = FlatBuffer.getModel(customBuffer, customOffset, 3, GraphQLTextWithEntities.class);
     this.tracking = FlatBuffer.getString(customBuffer, customOffset, 4);
     this.objectType = FlatBuffer.getString(customBuffer, customOffset, 5) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 5));
+    this.hideableToken = FlatBuffer.getString(customBuffer, customOffset, 6);
   }
 
   /**
@@ -135,13 +145,14 @@ public abstract class GeneratedGraphQLPYMLWithLargeImageFeedUnit
   public int pack(FlatBufferBuilder flatBufferBuilder) {
     int[] itemsOffset = flatBufferBuilder.createModelOffsets(this.items);
     int i2 = flatBufferBuilder.createFlattenable(this.title);
-    flatBufferBuilder.startObject(6);
+    flatBufferBuilder.startObject(7);
     flatBufferBuilder.addString(0, this.cacheId);
     flatBufferBuilder.addString(1, this.debugInfo);
     flatBufferBuilder.addReferences(2, itemsOffset);
     flatBufferBuilder.addReference(3, i2);
     flatBufferBuilder.addString(4, this.tracking);
     flatBufferBuilder.addString(5, this.objectType == null ? null : this.objectType.getName());
+    flatBufferBuilder.addString(6, this.hideableToken);
     return flatBufferBuilder.endObject();
   }
 
@@ -161,6 +172,7 @@ public abstract class GeneratedGraphQLPYMLWithLargeImageFeedUnit
     this.title = (GraphQLTextWithEntities) parcel.readValue(GraphQLTextWithEntities.class.getClassLoader());
     this.tracking = parcel.readString();
     this.objectType = (GraphQLObjectType) parcel.readValue(GraphQLObjectType.class.getClassLoader());
+    this.hideableToken = parcel.readString();
   }
 
   @Override
@@ -171,6 +183,7 @@ public abstract class GeneratedGraphQLPYMLWithLargeImageFeedUnit
     parcel.writeValue(this.title);
     parcel.writeString(this.tracking);
     parcel.writeValue(this.objectType);
+    parcel.writeString(this.hideableToken);
   }
 
   public static final Parcelable.Creator<GraphQLPYMLWithLargeImageFeedUnit> CREATOR = new GeneratedGraphQLPYMLWithLargeImageFeedUnit$1();
@@ -185,6 +198,7 @@ public abstract class GeneratedGraphQLPYMLWithLargeImageFeedUnit
     this.title = builder.title;
     this.tracking = builder.tracking;
     this.objectType = builder.objectType;
+    this.hideableToken = builder.hideableToken;
   }
 
   /**

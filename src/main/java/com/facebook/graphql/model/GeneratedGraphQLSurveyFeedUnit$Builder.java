@@ -26,6 +26,9 @@ public class GeneratedGraphQLSurveyFeedUnit$Builder {
   public String tracking;
 
   @Nullable
+  public String hideableToken;
+
+  @Nullable
   public GraphQLObjectType objectType;
 
   public GeneratedGraphQLSurveyFeedUnit$Builder() {
@@ -43,6 +46,7 @@ public class GeneratedGraphQLSurveyFeedUnit$Builder {
     builder.title = model.getTitle();
     builder.tracking = model.getTracking();
     builder.objectType = model.getObjectType();
+    builder.hideableToken = model.getHideableToken();
     return builder;
   }
 
@@ -68,6 +72,11 @@ public class GeneratedGraphQLSurveyFeedUnit$Builder {
 
   public GraphQLSurveyFeedUnit$Builder setTracking(@Nullable String tracking) {
     this.tracking = tracking;
+    return (GraphQLSurveyFeedUnit$Builder) this;
+  }
+
+  public GraphQLSurveyFeedUnit$Builder setHideableToken(@Nullable String hideableToken) {
+    this.hideableToken = hideableToken;
     return (GraphQLSurveyFeedUnit$Builder) this;
   }
 

@@ -40,6 +40,9 @@ public abstract class GeneratedGraphQLSurveyFeedUnit
   @JsonProperty("tracking")
   @Nullable
   private String tracking;
+  @JsonProperty("hideable_token")
+  @Nullable
+  private String hideableToken;
   @JsonProperty("__type__")
   @Nullable
   private GraphQLObjectType objectType;
@@ -72,6 +75,11 @@ public abstract class GeneratedGraphQLSurveyFeedUnit
   @JsonGetter("tracking")
   public String getTracking() {
     return this.tracking;
+  }
+
+  @JsonGetter("hideable_token")
+  public String getHideableToken() {
+    return this.hideableToken;
   }
 
   @Nullable
@@ -107,6 +115,7 @@ public abstract class GeneratedGraphQLSurveyFeedUnit
     this.subtitle = null;
     this.title = null;
     this.tracking = null;
+    this.hideableToken = null;
     this.objectType = null;
   }
 
@@ -120,7 +129,7 @@ public abstract class GeneratedGraphQLSurveyFeedUnit
   }
 
   /**
-   * Slot indexes 0 to 5 follow the field order and must match those written in pack.
+   * Slot indexes 0 to 6 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.cacheId = FlatBuffer.getString(customBuffer, customOffset, 0);
@@ -129,6 +138,7 @@ public abstract class GeneratedGraphQLSurveyFeedUnit
     this.title = FlatBuffer.getModel(customBuffer, customOffset, 3, GraphQLTextWithEntities.class);
     this.tracking = FlatBuffer.getString(customBuffer, customOffset, 4);
     this.objectType = FlatBuffer.getString(customBuffer, customOffset, 5) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 5));
+    this.hideableToken = FlatBuffer.getString(customBuffer, customOffset, 6);
   }
 
   /**
@@ -137,13 +147,14 @@ public abstract class GeneratedGraphQLSurveyFeedUnit
   public int pack(FlatBufferBuilder flatBufferBuilder) {
     int subtitleOffset = flatBufferBuilder.createFlattenable(this.subtitle);
     int i2 = flatBufferBuilder.createFlattenable(this.title);
-    flatBufferBuilder.startObject(6);
+    flatBufferBuilder.startObject(7);
     flatBufferBuilder.addString(0, this.cacheId);
     flatBufferBuilder.addString(1, this.debugInfo);
     flatBufferBuilder.addReference(2, subtitleOffset);
     flatBufferBuilder.addReference(3, i2);
     flatBufferBuilder.addString(4, this.tracking);
     flatBufferBuilder.addString(5, this.objectType == null ? null : this.objectType.getName());
+    flatBufferBuilder.addString(6, this.hideableToken);
     return flatBufferBuilder.endObject();
   }
 
@@ -163,6 +174,7 @@ public abstract class GeneratedGraphQLSurveyFeedUnit
     this.title = (GraphQLTextWithEntities) parcel.readValue(GraphQLTextWithEntities.class.getClassLoader());
     this.tracking = parcel.readString();
     this.objectType = (GraphQLObjectType) parcel.readValue(GraphQLObjectType.class.getClassLoader());
+    this.hideableToken = parcel.readString();
   }
 
   @Override
@@ -173,6 +185,7 @@ public abstract class GeneratedGraphQLSurveyFeedUnit
     parcel.writeValue(this.title);
     parcel.writeString(this.tracking);
     parcel.writeValue(this.objectType);
+    parcel.writeString(this.hideableToken);
   }
 
   public static final Parcelable.Creator<GraphQLSurveyFeedUnit> CREATOR = new GeneratedGraphQLSurveyFeedUnit$1();
@@ -187,6 +200,7 @@ public abstract class GeneratedGraphQLSurveyFeedUnit
     this.title = builder.title;
     this.tracking = builder.tracking;
     this.objectType = builder.objectType;
+    this.hideableToken = builder.hideableToken;
   }
 
   /**

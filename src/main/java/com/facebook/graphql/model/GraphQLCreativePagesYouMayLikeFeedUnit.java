@@ -13,12 +13,19 @@ import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 @JsonSerialize(using = GraphQLCreativePagesYouMayLikeFeedUnitSerializer.class)
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
-public class GraphQLCreativePagesYouMayLikeFeedUnit extends GeneratedGraphQLCreativePagesYouMayLikeFeedUnit implements FeedUnit {
+public class GraphQLCreativePagesYouMayLikeFeedUnit extends GeneratedGraphQLCreativePagesYouMayLikeFeedUnit
+    implements FeedUnit, HideableUnit {
   /**
    * When the unit was fetched; -1 until the feed loader stamps it. Not part of the JSON.
    */
   @JsonIgnore
   private long fetchTimeMs = -1;
+
+  /** How the feed shows the unit, and its height when it was hidden. Not part of the JSON. */
+  @JsonIgnore
+  private HideableUnit$StoryVisibility storyVisibility = HideableUnit$StoryVisibility.VISIBLE;
+  @JsonIgnore
+  private int visibleHeight = -1;
 
   public GraphQLCreativePagesYouMayLikeFeedUnit() {
     super();
@@ -45,5 +52,33 @@ public class GraphQLCreativePagesYouMayLikeFeedUnit extends GeneratedGraphQLCrea
   @Override
   public void setFetchTimeMs(long fetchTimeMs) {
     this.fetchTimeMs = fetchTimeMs;
+  }
+
+  @Override
+  public HideableUnit$StoryVisibility getStoryVisibility() {
+    return this.storyVisibility;
+  }
+
+  @Override
+  public void setStoryVisibility(HideableUnit$StoryVisibility storyVisibility) {
+    this.storyVisibility = storyVisibility;
+  }
+
+  @Override
+  public int getVisibleHeight() {
+    return this.visibleHeight;
+  }
+
+  @Override
+  public void setVisibleHeight(int visibleHeight) {
+    this.visibleHeight = visibleHeight;
+  }
+
+  @Override
+  public void setVisibilityWithTime(
+      long time, HideableUnit$StoryVisibility storyVisibility, int visibleHeight) {
+    this.fetchTimeMs = time;
+    this.storyVisibility = storyVisibility;
+    this.visibleHeight = visibleHeight;
   }
 }

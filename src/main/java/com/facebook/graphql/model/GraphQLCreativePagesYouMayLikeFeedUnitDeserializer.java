@@ -28,6 +28,7 @@ public class GraphQLCreativePagesYouMayLikeFeedUnitDeserializer extends FbJsonDe
       fields.put("items", FbJsonField.jsonField(GeneratedGraphQLCreativePagesYouMayLikeFeedUnit.class.getDeclaredField("suggestedPageItems"), GraphQLCreativePagesYouMayLikeFeedUnitItem.class));
       fields.put("title", FbJsonField.jsonField(GeneratedGraphQLCreativePagesYouMayLikeFeedUnit.class.getDeclaredField("title")));
       fields.put("tracking", FbJsonField.jsonField(GeneratedGraphQLCreativePagesYouMayLikeFeedUnit.class.getDeclaredField("tracking")));
+      fields.put("hideable_token", FbJsonField.jsonField(GeneratedGraphQLCreativePagesYouMayLikeFeedUnit.class.getDeclaredField("hideableToken")));
       fields.put("__type__", FbJsonField.jsonField(GeneratedGraphQLCreativePagesYouMayLikeFeedUnit.class.getDeclaredField("objectType")));
     } catch (Exception e) {
       throw Throwables.propagate(e);

@@ -34,6 +34,7 @@ public class GraphQLCreativePagesYouMayLikeFeedUnitSerializer extends JsonSerial
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "items", value.getSuggestedPageItems());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "title", value.getTitle());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "tracking", value.getTracking());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "hideable_token", value.getHideableToken());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", value.getObjectType());
   }
 }

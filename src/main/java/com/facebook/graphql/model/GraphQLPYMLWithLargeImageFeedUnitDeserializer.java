@@ -28,6 +28,7 @@ public class GraphQLPYMLWithLargeImageFeedUnitDeserializer extends FbJsonDeseria
       fields.put("items", FbJsonField.jsonField(GeneratedGraphQLPYMLWithLargeImageFeedUnit.class.getDeclaredField("items"), GraphQLPYMLWithLargeImageFeedUnitItem.class));
       fields.put("title", FbJsonField.jsonField(GeneratedGraphQLPYMLWithLargeImageFeedUnit.class.getDeclaredField("title")));
       fields.put("tracking", FbJsonField.jsonField(GeneratedGraphQLPYMLWithLargeImageFeedUnit.class.getDeclaredField("tracking")));
+      fields.put("hideable_token", FbJsonField.jsonField(GeneratedGraphQLPYMLWithLargeImageFeedUnit.class.getDeclaredField("hideableToken")));
       fields.put("__type__", FbJsonField.jsonField(GeneratedGraphQLPYMLWithLargeImageFeedUnit.class.getDeclaredField("objectType")));
     } catch (Exception e) {
       throw Throwables.propagate(e);

@@ -7,7 +7,8 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import javax.annotation.Nullable;
 
-public class GraphQLResearchPollFeedUnit extends GeneratedGraphQLResearchPollFeedUnit implements FeedUnit {
+public class GraphQLResearchPollFeedUnit extends GeneratedGraphQLResearchPollFeedUnit
+    implements FeedUnit, HideableUnit {
   @JsonIgnore
   private final ResearchPollFeedUnitViewModel viewModel = new ResearchPollFeedUnitViewModel();
 
@@ -69,6 +70,21 @@ public class GraphQLResearchPollFeedUnit extends GeneratedGraphQLResearchPollFee
 
   public int getVisibleHeight() {
     return this.visibleHeight;
+  }
+
+  public void setStoryVisibility(HideableUnit$StoryVisibility storyVisibility) {
+    this.storyVisibility = storyVisibility;
+  }
+
+  public void setVisibleHeight(int visibleHeight) {
+    this.visibleHeight = visibleHeight;
+  }
+
+  public void setVisibilityWithTime(
+      long time, HideableUnit$StoryVisibility storyVisibility, int visibleHeight) {
+    this.fetchTimeMs = time;
+    this.storyVisibility = storyVisibility;
+    this.visibleHeight = visibleHeight;
   }
 
   public int getImpressionsLogged() {

@@ -31,7 +31,7 @@ import javax.annotation.Nullable;
  * and is neither parceled nor sent to the server.
  */
 public class GraphQLStory extends GeneratedGraphQLStory
-    implements HideableUnit, FeedAttachable, Feedbackable {
+    implements NegativeFeedbackActionsUnit, FeedAttachable, Feedbackable {
 
   /**
    * Writes the story out for error reports ({@link #getSerialized()}).
@@ -86,6 +86,19 @@ public class GraphQLStory extends GeneratedGraphQLStory
   @JsonProperty("media_info")
   @Nullable
   private GraphQLStoryMediaInfo mediaInfo;
+  /**
+   * The places set on the story's photos and on its videos; the menu offers to remove the story's
+   * own place when one of them (or its implicit place) stays.
+   */
+  @JsonProperty("photo_places")
+  @Nullable
+  private ImmutableList<GraphQLPlace> photoPlaces;
+  @JsonProperty("video_places")
+  @Nullable
+  private ImmutableList<GraphQLPlace> videoPlaces;
+  /** Set by the server on a story that takes no negative feedback (no hide or report items). */
+  @JsonProperty("negative_feedback_disabled")
+  private boolean negativeFeedbackDisabled;
 
   @JsonIgnore Optional<ArrayNode> attachmentsNode = Optional.absent();
   @JsonIgnore private boolean commentsDisabled;
@@ -107,6 +120,8 @@ public class GraphQLStory extends GeneratedGraphQLStory
   @JsonIgnore private int impressionCount;
   @JsonIgnore private final OrganicImpression organicImpression = new OrganicImpression();
   @JsonIgnore @Nullable private GraphQLNegativeFeedbackAction lastNegativeFeedbackAction;
+  /** Made from the sponsored data on first use; see {@link #getSponsoredImpression()}. */
+  @JsonIgnore @Nullable private SponsoredImpression sponsoredImpression;
   @JsonIgnore @Nullable private OfflinePostConfig offlinePostConfig;
   /**
    * The publish state of a story the device has posted and the server not yet confirmed.
@@ -180,6 +195,9 @@ public class GraphQLStory extends GeneratedGraphQLStory
     this.ownerProfile = parcel.readParcelable(GraphQLStoryOwnerProfile.class.getClassLoader());
     this.primaryTarget = parcel.readParcelable(GraphQLStoryPrimaryTarget.class.getClassLoader());
     this.mediaInfo = parcel.readParcelable(GraphQLStoryMediaInfo.class.getClassLoader());
+    this.photoPlaces = readPlaces(parcel);
+    this.videoPlaces = readPlaces(parcel);
+    this.negativeFeedbackDisabled = parcel.readByte() == 1;
   }
 
   @Override
@@ -199,6 +217,17 @@ public class GraphQLStory extends GeneratedGraphQLStory
     destination.writeParcelable(ownerProfile, flags);
     destination.writeParcelable(primaryTarget, flags);
     destination.writeParcelable(mediaInfo, flags);
+    destination.writeList(photoPlaces);
+    destination.writeList(videoPlaces);
+    destination.writeByte((byte) (negativeFeedbackDisabled ? 1 : 0));
+  }
+
+  /** A place list written by writeList; null when none was written. */
+  @Nullable
+  private static ImmutableList<GraphQLPlace> readPlaces(Parcel parcel) {
+    java.util.ArrayList<GraphQLPlace> places =
+        parcel.readArrayList(GraphQLPlace.class.getClassLoader());
+    return places == null ? null : ImmutableList.copyOf(places);
   }
 
   /**
@@ -230,6 +259,9 @@ public class GraphQLStory extends GeneratedGraphQLStory
     this.ownerProfile = builder.ownerProfile;
     this.primaryTarget = builder.primaryTarget;
     this.mediaInfo = builder.mediaInfo;
+    this.photoPlaces = builder.photoPlaces;
+    this.videoPlaces = builder.videoPlaces;
+    this.negativeFeedbackDisabled = builder.negativeFeedbackDisabled;
     this.crossPosted = builder.crossPosted;
     this.dismissedFollowUp = builder.dismissedFollowUp;
     this.editPending = builder.editPending;
@@ -748,8 +780,46 @@ public class GraphQLStory extends GeneratedGraphQLStory
   }
 
   /** Records the negative feedback action taken on this story, in place. */
-  public void setNegativeFeedbackAction(@Nullable GraphQLNegativeFeedbackAction negativeFeedbackAction) {
+  @Override
+  public void setLastNegativeFeedbackAction(@Nullable GraphQLNegativeFeedbackAction negativeFeedbackAction) {
     this.lastNegativeFeedbackAction = negativeFeedbackAction;
+  }
+
+  /** The story is named to the negative feedback and curation calls by its hideable token. */
+  @Override
+  @JsonIgnore
+  @Nullable
+  public String getNegativeFeedbackToken() {
+    return getHideableToken();
+  }
+
+  /**
+   * The ad impression of the story, made once from its sponsored data; NONE when it is no ad.
+   */
+  @Override
+  @JsonIgnore
+  public SponsoredImpression getSponsoredImpression() {
+    if (sponsoredImpression == null) {
+      sponsoredImpression = SponsoredImpression.create(getSponsoredData());
+    }
+    return sponsoredImpression;
+  }
+
+  @JsonGetter("negative_feedback_disabled")
+  public boolean isNegativeFeedbackDisabled() {
+    return negativeFeedbackDisabled;
+  }
+
+  @JsonGetter("photo_places")
+  @Nullable
+  public ImmutableList<GraphQLPlace> getPhotoPlaces() {
+    return photoPlaces;
+  }
+
+  @JsonGetter("video_places")
+  @Nullable
+  public ImmutableList<GraphQLPlace> getVideoPlaces() {
+    return videoPlaces;
   }
 
   public boolean hasBeenShown() {

@@ -95,6 +95,9 @@ public class GraphQLStoryDeserializer extends FbJsonDeserializer {
       fields.put("owner_profile", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("ownerProfile")));
       fields.put("primary_target", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("primaryTarget")));
       fields.put("media_info", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("mediaInfo")));
+      fields.put("photo_places", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("photoPlaces"), GraphQLPlace.class));
+      fields.put("video_places", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("videoPlaces"), GraphQLPlace.class));
+      fields.put("negative_feedback_disabled", FbJsonField.jsonField(GraphQLStory.class.getDeclaredField("negativeFeedbackDisabled")));
       fields.put("shortSummary", FbJsonField.jsonField(GeneratedGraphQLStory.class.getDeclaredField("shortSummary")));
       fields.put("socialWifiTitle", FbJsonField.jsonField(GeneratedGraphQLStory.class.getDeclaredField("socialWifiTitle")));
       fields.put("sponsored_data", FbJsonField.jsonField(GeneratedGraphQLStory.class.getDeclaredField("sponsoredData")));

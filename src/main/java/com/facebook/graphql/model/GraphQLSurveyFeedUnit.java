@@ -15,7 +15,8 @@ import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 @JsonSerialize(using = GraphQLSurveyFeedUnitSerializer.class)
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
-public class GraphQLSurveyFeedUnit extends GeneratedGraphQLSurveyFeedUnit implements FeedUnit {
+public class GraphQLSurveyFeedUnit extends GeneratedGraphQLSurveyFeedUnit
+    implements FeedUnit, HideableUnit {
   /**
    * When the unit was fetched; -1 until the feed loader stamps it. Not part of the JSON.
    */
@@ -67,6 +68,34 @@ public class GraphQLSurveyFeedUnit extends GeneratedGraphQLSurveyFeedUnit implem
   @Override
   public void setFetchTimeMs(long fetchTimeMs) {
     this.fetchTimeMs = fetchTimeMs;
+  }
+
+  @Override
+  public HideableUnit$StoryVisibility getStoryVisibility() {
+    return this.storyVisibility;
+  }
+
+  @Override
+  public void setStoryVisibility(HideableUnit$StoryVisibility storyVisibility) {
+    this.storyVisibility = storyVisibility;
+  }
+
+  @Override
+  public int getVisibleHeight() {
+    return this.visibleHeight;
+  }
+
+  @Override
+  public void setVisibleHeight(int visibleHeight) {
+    this.visibleHeight = visibleHeight;
+  }
+
+  @Override
+  public void setVisibilityWithTime(
+      long time, HideableUnit$StoryVisibility storyVisibility, int visibleHeight) {
+    this.fetchTimeMs = time;
+    this.storyVisibility = storyVisibility;
+    this.visibleHeight = visibleHeight;
   }
 
   public int getImpressionsLogged() {

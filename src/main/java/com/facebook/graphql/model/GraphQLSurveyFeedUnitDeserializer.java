@@ -28,6 +28,7 @@ public class GraphQLSurveyFeedUnitDeserializer extends FbJsonDeserializer {
       fields.put("subtitle", FbJsonField.jsonField(GeneratedGraphQLSurveyFeedUnit.class.getDeclaredField("subtitle")));
       fields.put("title", FbJsonField.jsonField(GeneratedGraphQLSurveyFeedUnit.class.getDeclaredField("title")));
       fields.put("tracking", FbJsonField.jsonField(GeneratedGraphQLSurveyFeedUnit.class.getDeclaredField("tracking")));
+      fields.put("hideable_token", FbJsonField.jsonField(GeneratedGraphQLSurveyFeedUnit.class.getDeclaredField("hideableToken")));
       fields.put("__type__", FbJsonField.jsonField(GeneratedGraphQLSurveyFeedUnit.class.getDeclaredField("objectType")));
     } catch (Exception e) {
       throw Throwables.propagate(e);

@@ -9,17 +9,19 @@ import com.facebook.fbservice.service.OperationType;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.photos.data.service.PhotoOperationTypes;
+import com.facebook.photos.data.service.PhotosServiceHandler;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
  * Starts the photo and album operations of the photos service queue (crop the profile picture,
- * fetch metadata, edit a caption, delete or hide a photo, rename or delete an album). Each call
+ * fetch metadata, edit a caption, delete or hide a photo, create, rename or delete an album). Each call
  * returns the operation's future at once.
  */
 public class PhotosFuturesGenerator {
@@ -87,6 +89,25 @@ public class PhotosFuturesGenerator {
     bundle.putString(PARAM_ALBUM_ID, albumId);
     bundle.putString(PARAM_ALBUM_NAME, name);
     return start(PhotoOperationTypes.UPDATE_ALBUM, bundle);
+  }
+
+  /**
+   * Creates an album for the page pageId, or for the user when it is null; placeId may be empty
+   * and privacy null. The result is the new album's id.
+   */
+  public ListenableFuture<OperationResult> createAlbum(
+      String name, String description, String placeId, @Nullable String privacy,
+      @Nullable String pageId) {
+    Bundle bundle = new Bundle();
+    bundle.putString(PARAM_ALBUM_NAME, name);
+    bundle.putString(PhotosServiceHandler.PARAM_ALBUM_DESCRIPTION, description);
+    bundle.putString(PhotosServiceHandler.PARAM_PLACE_ID, placeId);
+    bundle.putString(PhotosServiceHandler.PARAM_PRIVACY, privacy);
+    if (pageId == null) {
+      return start(PhotoOperationTypes.CREATE_ALBUM, bundle);
+    }
+    bundle.putString(PhotosServiceHandler.PARAM_OWNER_ID, pageId);
+    return start(PhotoOperationTypes.CREATE_PAGE_ALBUM_FOR_ID, bundle);
   }
 
   public ListenableFuture<OperationResult> deleteAlbum(String albumId) {

@@ -7,7 +7,7 @@ import com.facebook.photos.annotation.IsNewConsumptionGalleryMenuEnabled;
 
 /**
  * The photos gatekeepers, added to the set that the gatekeeper store fetches, and the gates the
- * consumption gallery reads.
+ * consumption gallery and the album creator read.
  */
 public class PhotosGatingModule extends AbstractLibraryModule {
   @Override
@@ -18,5 +18,7 @@ public class PhotosGatingModule extends AbstractLibraryModule {
         .toProvider(new TriState_IsMinutiaeSuffixEnabledGatekeeperAutoProvider());
     bind(TriState.class).annotatedWith(IsNewConsumptionGalleryMenuEnabled.class)
         .toProvider(new TriState_IsNewConsumptionGalleryMenuEnabledGatekeeperAutoProvider());
+    bind(TriState.class).annotatedWith(IsNewAlbumCreatorEnabled.class)
+        .toProvider(new TriState_IsNewAlbumCreatorEnabledGatekeeperAutoProvider());
   }
 }

@@ -1,13 +1,15 @@
 package com.facebook.saved.common;
 
 import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.saved.gating.SavedGatingModule;
 
 /**
- * The module that the app's module list names for com.facebook.saved.common. Its package declares
- * no bindings, so it binds nothing of its own.
+ * The module that the app's module list names for com.facebook.saved.common: it brings in the
+ * saved items' gating (their gatekeepers and experiments), which saving reads.
  */
 public class SavedCommonModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
+    installModule(SavedGatingModule.class);
   }
 }

@@ -20,6 +20,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentM
       Map<String, FbJsonField> fieldsByKey = Maps.newHashMap();
       fieldsByKey.put("nodes", FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel.class.getDeclaredField("nodes"), FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$NodesModel.class));
       fieldsByKey.put("page_info", FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel.class.getDeclaredField("pageInfo")));
+      fieldsByKey.put("subtitle", FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel.class.getDeclaredField("subtitle")));
       jsonFieldMap = Collections.unmodifiableMap(fieldsByKey);
     } catch (Exception e) {
       throw Throwables.propagate(e);

@@ -28,5 +28,6 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentM
   public static void serializeFields(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "nodes", value.nodes);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "page_info", value.pageInfo);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "subtitle", value.subtitle);
   }
 }

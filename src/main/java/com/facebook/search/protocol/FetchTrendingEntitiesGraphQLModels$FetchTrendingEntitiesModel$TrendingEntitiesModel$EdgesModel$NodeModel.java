@@ -22,7 +22,7 @@ import javax.annotation.Nullable;
 @JsonDeserialize(using = FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_TrendingEntitiesModel_EdgesModel_NodeModelDeserializer.class)
 @AutoGenJsonSerializer
 @AutoGenJsonDeserializer
-public final class FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel$NodeModel implements Parcelable, GraphQLVisitableModel, Cloneable {
+public final class FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel$NodeModel implements FetchTrendingEntitiesGraphQLInterfaces$FetchTrendingEntities$TrendingEntities$Edges$Node, Cloneable {
   public static final Parcelable.Creator<FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel$NodeModel> CREATOR = new Parcelable.Creator<FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel$NodeModel>() {
     @Override
     public FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel$NodeModel createFromParcel(Parcel parcel) {
@@ -51,7 +51,7 @@ public final class FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel
   }
 
   @Nullable
-  public GraphQLObjectType getGraphqlObjectType() {
+  public GraphQLObjectType getGraphQLObjectType() {
     return graphqlObjectType;
   }
 

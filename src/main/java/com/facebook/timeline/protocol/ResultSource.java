@@ -4,12 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Where a timeline fetch result came from: the server or the in-memory cache. Travels in
- * fetch results' parcels by name.
+ * Where a timeline fetch result came from: the server, the in-memory cache or the disk cache.
+ * Travels in fetch results' parcels by name.
  */
 public enum ResultSource implements Parcelable {
   SERVER,
-  RAM_CACHE;
+  RAM_CACHE,
+  DB_CACHE;
 
   public static final Parcelable.Creator<ResultSource> CREATOR = new Parcelable.Creator<ResultSource>() {
     @Override

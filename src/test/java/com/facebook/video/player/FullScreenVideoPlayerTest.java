@@ -19,9 +19,11 @@ import com.facebook.video.engine.ExitFullScreenResult;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +55,19 @@ public class FullScreenVideoPlayerTest {
   private VideoAnalytics.EventTriggerType enterTrigger;
   private int enterPosition = -1;
   private ExitFullScreenResult exitResult;
+
+  /**
+   * The animation library keeps its frame handler per thread, bound to the looper of the test
+   * that first animated; a later test's looper never runs it, so each test starts a new one.
+   */
+  @Before
+  public void forgetEarlierTestsAnimations() throws Exception {
+    com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
+    Field handler =
+        com.nineoldandroids.animation.ValueAnimator.class.getDeclaredField("sAnimationHandler");
+    handler.setAccessible(true);
+    ((ThreadLocal<?>) handler.get(null)).remove();
+  }
 
   @Test
   public void dismissReportsPauseAndStartPositionAndLeavesTheWindow() {

@@ -72,6 +72,9 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
     GraphQLStoryOwnerProfile ownerProfile;
     GraphQLStoryPrimaryTarget primaryTarget;
     GraphQLStoryMediaInfo mediaInfo;
+    ImmutableList<GraphQLPlace> photoPlaces;
+    ImmutableList<GraphQLPlace> videoPlaces;
+    boolean negativeFeedbackDisabled;
 
     /**
      * Defaults are applied at construction so that build() never sees null lists, sets or enums.
@@ -181,6 +184,9 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
         builder.ownerProfile = graphQLStory.getOwnerProfile();
         builder.primaryTarget = graphQLStory.getPrimaryTarget();
         builder.mediaInfo = graphQLStory.getMediaInfo() == GraphQLStoryMediaInfo.EMPTY ? null : graphQLStory.getMediaInfo();
+        builder.photoPlaces = graphQLStory.getPhotoPlaces();
+        builder.videoPlaces = graphQLStory.getVideoPlaces();
+        builder.negativeFeedbackDisabled = graphQLStory.isNegativeFeedbackDisabled();
         return builder;
     }
 

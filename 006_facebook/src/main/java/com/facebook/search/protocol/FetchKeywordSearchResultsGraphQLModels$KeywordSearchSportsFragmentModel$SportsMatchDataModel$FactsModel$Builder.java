@@ -1,5 +1,6 @@
 package com.facebook.search.protocol;
 
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
@@ -15,4 +16,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
 
   @Nullable
   public FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$PageInfoModel pageInfo;
+
+  @Nullable
+  public CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel subtitle;
 }

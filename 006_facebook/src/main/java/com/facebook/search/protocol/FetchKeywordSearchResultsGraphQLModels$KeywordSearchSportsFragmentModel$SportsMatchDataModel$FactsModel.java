@@ -11,6 +11,7 @@ import com.facebook.flatbuffers.Flattenable;
 import com.facebook.flatbuffers.FragmentModelWithoutBridge;
 import com.facebook.flatbuffers.MutableFlatBuffer;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -46,6 +47,10 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
   @Nullable
   FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$PageInfoModel pageInfo;
 
+  @JsonProperty("subtitle")
+  @Nullable
+  CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel subtitle;
+
   FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel(Parcel parcel, byte ignored) {
     this(parcel);
   }
@@ -60,6 +65,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
     nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$NodesModel.class.getClassLoader()));
     // A null pageInfo that was written with writeParcelable comes back as null here.
     pageInfo = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$PageInfoModel) parcel.readParcelable(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$PageInfoModel.class.getClassLoader());
+    subtitle = (CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
   }
 
   @Override
@@ -71,6 +77,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
   public final void writeToParcel(Parcel parcel, int flags) {
     parcel.writeList(nodes);
     parcel.writeParcelable(pageInfo, flags);
+    parcel.writeParcelable(subtitle, flags);
   }
 
   @Override
@@ -90,6 +97,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
       nodes = builder.nodes;
     }
     pageInfo = builder.pageInfo;
+    subtitle = builder.subtitle;
   }
 
   @Nonnull
@@ -102,6 +110,14 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
   @Nullable
   public final FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$PageInfoModel getPageInfo() {
     return pageInfo;
+  }
+
+  /**
+   * The line under the facts, such as the game's stage; null when the server sends none.
+   */
+  @Nullable
+  public final CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel getSubtitle() {
+    return subtitle;
   }
 
   @Nonnull
@@ -128,6 +144,9 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
       if (pageInfo != null) {
         pageInfo.accept(visitor);
       }
+      if (subtitle != null) {
+        subtitle.accept(visitor);
+      }
     }
   }
 
@@ -136,10 +155,13 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
     // while this table is open.
     int nodesOffset = builder.createFlattenableList(nodes);
     int pageInfoOffset = builder.createFlattenable(pageInfo);
-    builder.startObject(2);
-    // Slot 0 holds the node list and slot 1 the page info, matching initFromBuffer.
+    int subtitleOffset = builder.createFlattenable(subtitle);
+    builder.startObject(3);
+    // Slot 0 holds the node list, slot 1 the page info and slot 2 the subtitle, matching
+    // initFromBuffer.
     builder.addReference(0, nodesOffset);
     builder.addReference(1, pageInfoOffset);
+    builder.addReference(2, subtitleOffset);
     return builder.endObject();
   }
 
@@ -148,6 +170,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
         FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$NodesModel.class));
     pageInfo = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$PageInfoModel) buffer.getFlattenable(position, 1,
         FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$PageInfoModel.class);
+    subtitle = (CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel) buffer.getFlattenable(position, 2, CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel.class);
   }
 
   // Rethrows a checked exception without declaring it.

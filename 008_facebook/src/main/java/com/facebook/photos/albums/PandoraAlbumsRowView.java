@@ -177,7 +177,7 @@ public class PandoraAlbumsRowView extends CustomFrameLayout implements View.OnTo
 		final int edgeSize = getResources().getDimensionPixelSize(R.dimen.pandora_album_edge_size);
 		final int coverEdgeSize = getResources().getDimensionPixelSize(R.dimen.pandora_album_top_edge_size)
 											+ gingerbreadOffset;
-		coverView.a(leftAlbum, rightAlbum, this.isVideoCover, edgeSize, coverEdgeSize);
+		coverView.bindAlbums(leftAlbum, rightAlbum, this.isVideoCover, edgeSize, coverEdgeSize);
 		
 		/*
 		 * If the left slot holds neither the video album
@@ -356,7 +356,7 @@ public class PandoraAlbumsRowView extends CustomFrameLayout implements View.OnTo
 		
 		((PandoraAlbumsRowView) object).injectDependencies(
 				AlbumsEventBus.getInstance(injector),
-				DefaultSecureContextHelper.getInstance(injector),
+				DefaultSecureContextHelper.getLazy(injector),
 				AlbumCreatorIntentBuilder.getLazyInstance(injector),
 				ViewerContextMethodAutoProvider.getInstance(injector));
 	}

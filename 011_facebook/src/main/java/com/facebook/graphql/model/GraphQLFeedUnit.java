@@ -66,6 +66,14 @@ public class GraphQLFeedUnit extends GeneratedGraphQLFeedUnit implements FeedUni
         this.seen = seen;
     }
 
+    /**
+     * Follow-up units come from the server (FetchFollowUpFeedUnitParams), never from the device.
+     */
+    @Override
+    public boolean isClientGenerated() {
+        return false;
+    }
+
     public GraphQLFeedUnit() {
         // Stays null unless the JSON supplies pyml_items.
         this.pymlItems = null;

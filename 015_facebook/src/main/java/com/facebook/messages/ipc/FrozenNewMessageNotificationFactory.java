@@ -2,6 +2,7 @@ package com.facebook.messages.ipc;
 
 import android.app.PendingIntent;
 
+import com.facebook.inject.InjectorLike;
 import com.facebook.messaging.model.threads.GroupMessageInfo;
 import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.model.messages.ParticipantInfo;
@@ -13,6 +14,13 @@ import javax.inject.Inject;
 public class FrozenNewMessageNotificationFactory {
     @Inject
     public FrozenNewMessageNotificationFactory() {
+    }
+
+    /**
+     * Not a singleton: every call returns a new factory, which holds no state.
+     */
+    public static FrozenNewMessageNotificationFactory getInstance(InjectorLike injector) {
+        return new FrozenNewMessageNotificationFactory();
     }
 
     public FrozenNewMessageNotification createNotification(Message message, String notificationText, GroupMessageInfo groupMessageInfo, PendingIntent pendingIntent, String threadId) {

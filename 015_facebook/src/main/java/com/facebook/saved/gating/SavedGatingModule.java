@@ -8,6 +8,8 @@ import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.prefs.shared.FbSharedPreferencesModule;
 import com.facebook.saved.gating.annotations.IsNativeSavedDashboardEnabled;
 import com.facebook.saved.gating.feature.SavedGateKeeperSetProvider;
+import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
+import com.facebook.saved.gating.feature.SavedQuickExperimentSpecificationHolder;
 
 public class SavedGatingModule extends AbstractLibraryModule {
   @Override
@@ -21,5 +23,7 @@ public class SavedGatingModule extends AbstractLibraryModule {
     bind(TriState.class).annotatedWith(IsNativeSavedDashboardEnabled.class)
         .toProvider(new GatekeeperProvider("android_native_save_dashboard"));
     bindMulti(GatekeeperSetProvider.class).add(SavedGateKeeperSetProvider.class);
+    bindMulti(QuickExperimentSpecificationHolder.class)
+        .add(SavedQuickExperimentSpecificationHolder.class);
   }
 }

@@ -1,7 +1,9 @@
 package com.facebook.ufiservices.qe;
 
 import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecification;
+import com.facebook.api.ufiservices.qe.StoryIdNotifySubscriptionQuickExperiment;
 import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
+import com.facebook.offlinemode.qe.OfflineGraphQlMutationsQuickExperiment;
 import com.google.common.collect.ImmutableSet;
 
 import java.util.Set;
@@ -9,7 +11,8 @@ import java.util.Set;
 import javax.inject.Inject;
 
 /**
- * Registers the low-end flyout and message truncator experiments under their server names.
+ * Registers the UFI experiments under their server names: the low-end flyout, the message
+ * truncator, offline mutations, story notification subscriptions and the likers' entity cards.
  */
 public class UfiServicesQuickExperimentSpecificationHolder implements QuickExperimentSpecificationHolder {
 
@@ -27,6 +30,18 @@ public class UfiServicesQuickExperimentSpecificationHolder implements QuickExper
 				QuickExperimentSpecification.newBuilder()
 						.setName("fb4a_message_truncator")
 						.setExperimentClass(MessageTruncatorQuickExperiment.class)
+						.build(),
+				QuickExperimentSpecification.newBuilder()
+						.setName("android_offline_graphql_mutations")
+						.setExperimentClass(OfflineGraphQlMutationsQuickExperiment.class)
+						.build(),
+				QuickExperimentSpecification.newBuilder()
+						.setName("android_storyid_notification_subscription")
+						.setExperimentClass(StoryIdNotifySubscriptionQuickExperiment.class)
+						.build(),
+				QuickExperimentSpecification.newBuilder()
+						.setName("android_likers_entity_cards")
+						.setExperimentClass(LikersIntegrationEntityCardExperiment.class)
 						.build());
 	}
 

@@ -23,7 +23,7 @@ public class VideoAbTestModule extends AbstractLibraryModule {
         bind(Boolean.class).annotatedWith(UseFullScreenTextureVideoView.class).toProvider(new VideoAbTestModule$UseFullScreenTextureVideoViewProvider(this)).asSingleton();
         // A holder left out of this list does not have its specifications registered through the
         // multibinding.
-        bindMulti(QuickExperimentSpecificationHolder.class).add(FullScreenTextureVideoViewSpecificationHolder.class).add(VideoQuickExperimentSpecificationHolder.class).add(VideoAlphaQuickExperimentSpecificationHolder.class).add(VideoBetaQuickExperimentSpecificationHolder.class).add(VideoCacheQuickExperimentSpecificationHolder.class).add(VideoCTAExperimentQuickExperimentSpecificationHolder.class).add(VideoPlayCountQuickExperimentSpecificationHolder.class);
+        bindMulti(QuickExperimentSpecificationHolder.class).add(FullScreenTextureVideoViewSpecificationHolder.class).add(VideoQuickExperimentSpecificationHolder.class).add(VideoAlphaQuickExperimentSpecificationHolder.class).add(VideoBetaQuickExperimentSpecificationHolder.class).add(VideoCacheQuickExperimentSpecificationHolder.class).add(VideoCTAExperimentQuickExperimentSpecificationHolder.class).add(VideoPlayCountQuickExperimentSpecificationHolder.class).add(VideoQualityByConnectionQuickExperimentSpecificationHolder.class);
     }
 
     /**

@@ -27,7 +27,7 @@ public class PaymentModule extends AbstractLibraryModule {
     // Must be assigned before the calls below, which would otherwise throw NullPointerException in
     // registerOperationType.
     blueServiceRegistry = BlueServiceRegistry.getInstance(injector);
-    // Each of the sixteen payment operation types is listed once; all are routed to PaymentQueue.
+    // Each of the seventeen payment operation types is listed once; all are routed to PaymentQueue.
     registerOperationType(PaymentOperationTypes.FETCH_PAYMENT_CARDS, PaymentQueue.class);
     registerOperationType(PaymentOperationTypes.EDIT_PAYMENT_CARD, PaymentQueue.class);
     registerOperationType(PaymentOperationTypes.ADD_PAYMENT_CARD, PaymentQueue.class);
@@ -44,6 +44,7 @@ public class PaymentModule extends AbstractLibraryModule {
     registerOperationType(PaymentOperationTypes.CHECK_PAYMENT_PIN, PaymentQueue.class);
     registerOperationType(PaymentOperationTypes.VERIFY_PAYMENT_CARD, PaymentQueue.class);
     registerOperationType(PaymentOperationTypes.DECLINE_PAYMENT, PaymentQueue.class);
+    registerOperationType(PaymentOperationTypes.FETCH_PRIMARY_EMAIL_ADDRESS, PaymentQueue.class);
   }
 
   private void registerOperationType(

@@ -11,4 +11,10 @@ public interface FollowUpFeedUnit {
 
   @JsonIgnore
   void setFollowUpShown(boolean shown);
+
+  /**
+   * Whether the device made the unit itself, so the server knows no unit to hide.
+   */
+  @JsonIgnore
+  boolean isClientGenerated();
 }

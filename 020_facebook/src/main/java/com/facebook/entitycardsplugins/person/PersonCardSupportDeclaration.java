@@ -143,9 +143,9 @@ public class PersonCardSupportDeclaration implements EntityCardsCardSupportDecla
                 FriendRequestMakeRef.valueOf(friendRequestMakeRefValue) :
                 null;
 
-            // The argument order follows presenterProvider.create, not the order of
+            // The argument order follows the provider's createPresenter, not the order of this
             // createPresenter's parameters.
-            return presenterProvider.create(card,
+            return presenterProvider.createPresenter(card,
               analyticsLogger,
               perfLogger,
               datasourceEventBus,

@@ -64,7 +64,7 @@ public class DashMessagingNotificationHandler extends AbstractMessagingNotificat
   @Override
   protected void onNewMessage(NewMessageNotification message) {
     // Silent messages never request an alert.
-    if (!message.isSilent()) {
+    if (!message.alertDisposition.isSilent()) {
       // Flag the alert unless a peer process reports the thread as shown.
       boolean hasVisibleThread = Boolean.TRUE.equals(
           peerManager.getState(
@@ -79,7 +79,7 @@ public class DashMessagingNotificationHandler extends AbstractMessagingNotificat
   }
 
   @Override
-  protected void afterNewMessage(NewMessageNotification message) {
+  protected void onNewMessageAlert(NewMessageNotification message) {
     // An alert that has already been handled must not be posted a second time.
     if (message.alertState.wasAlertHandled()) {
       return;
@@ -131,22 +131,22 @@ public class DashMessagingNotificationHandler extends AbstractMessagingNotificat
    * Logout, friend install and send failure post nothing from this handler.
    */
   @Override
-  protected void afterLoggedOut(LoggedOutMessageNotification message) {
+  protected void onLoggedOut(LoggedOutMessageNotification message) {
   }
 
   @Override
-  protected void afterFriendInstall(FriendInstallNotification message) {
+  protected void onFriendInstall(FriendInstallNotification message) {
   }
 
   @Override
-  protected void afterFailedToSend(FailedToSendMessageNotification message) {
+  protected void onFailedToSend(FailedToSendMessageNotification message) {
   }
 
   @Override
-  protected void afterReadThread(ReadThreadNotification message) {
+  protected void onReadThread(ReadThreadNotification message) {
     // Every thread in the read receipt loses its notification, with one clear per thread id.
-    for (String threadId : message.getReadTimestamps().threadIds()) {
-      clearThreadNotification(threadId);
+    for (String threadId : message.getThreadReadTimes().keySet()) {
+      clearThreadNotifications(threadId);
     }
   }
 
@@ -162,7 +162,7 @@ public class DashMessagingNotificationHandler extends AbstractMessagingNotificat
    * @param threadId The thread id of the conversation being read.
    */
   @Override
-  public void clearThreadNotification(String threadId) {
+  public void clearThreadNotifications(String threadId) {
     crossProcessContract.clearThread(threadId, (String) loggedInUserIdProvider.get());
   }
 

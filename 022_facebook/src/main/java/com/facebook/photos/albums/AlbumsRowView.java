@@ -17,8 +17,11 @@ import com.facebook.drawablehierarchy.controller.DrawableHierarchyControllerBuil
 import com.facebook.drawablehierarchy.generic.GenericDrawableHierarchyBuilder;
 import com.facebook.drawablehierarchy.view.DrawableHierarchyHolder;
 import com.facebook.drawablehierarchy.view.MultiDrawableHierarchyHolder;
+import com.facebook.graphql.model.GraphQLAlbum;
+import com.facebook.graphql.model.GraphQLPhoto;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.Lazy;
+import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.widget.CustomViewGroup;
 
 import javax.inject.Inject;
@@ -157,6 +160,36 @@ public class AlbumsRowView extends CustomViewGroup {
         for (int i = 0; i < this.hierarchyHolders.size(); i++) {
             this.hierarchyHolders.get(i).setController(null);
         }
+    }
+
+    /**
+     * Shows the covers of the row's two albums, each a square of half the screen less three
+     * edges: the left one edgeSize in, the right one after it and another edgeSize, both
+     * topEdgeSize down. A missing album or cover leaves the placeholder. The video album's cover is
+     * a photo like the others, so isVideoCover changes nothing in the drawing.
+     */
+    public final void bindAlbums(GraphQLAlbum leftAlbum, GraphQLAlbum rightAlbum, boolean isVideoCover, int edgeSize, int topEdgeSize) {
+        this.albumSize = (this.screenWidth - (edgeSize * 3)) / 2.0d;
+        int size = (int) this.albumSize;
+        bindCover(this.hierarchyHolders.get(0), leftAlbum, edgeSize, topEdgeSize, size);
+        bindCover(this.hierarchyHolders.get(1), rightAlbum, size + (edgeSize * 2), topEdgeSize, size);
+        attachHierarchies();
+        requestLayout();
+        invalidate();
+    }
+
+    private void bindCover(DrawableHierarchyHolder holder, GraphQLAlbum album, int left, int top, int size) {
+        holder.getTopLevelDrawable().setBounds(left, top, left + size, top + size);
+        GraphQLPhoto cover = album == null ? null : album.getAlbumCover();
+        if (cover == null || cover.getImage() == null || cover.getImage().getUri() == null) {
+            holder.setController(null);
+            return;
+        }
+        holder.setController(this.controllerBuilderProvider.get()
+            .setAnalyticsTagContext(ANALYTICS_TAG_CONTEXT)
+            .setImageParams(FetchImageParams.fromUri(cover.getImage().getUri()))
+            .setController(holder.getController())
+            .build());
     }
 
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {

@@ -140,8 +140,8 @@ public class VoipCallHandler {
         parseLong = Long.parseLong(userKey.getId());
         // The promo is checked before any connectivity test, so it can be shown even while
         // offline. If showing it fails, the failure is logged and the call proceeds.
-        if (this.voipDiodeHandler.shouldShowPromo(callTrigger)) {
-            if (this.voipDiodeHandler.showPromo(context)) {
+        if (this.voipDiodeHandler.shouldShowDiodePromo(callTrigger)) {
+            if (this.voipDiodeHandler.shouldShowCallStartInterstitial(context)) {
                 return VoipCallHandler$StartCallOutcome.SHOWED_MESSENGER_PROMO;
             }
             this.webrtcLoggingHandler.logPromoFailed(callTrigger);
@@ -260,7 +260,7 @@ public class VoipCallHandler {
         }
         intent.putExtra("trigger", trigger);
         // Either the diode handler takes the call or the start is logged here, never both.
-        if (this.voipDiodeHandler.shouldHandleCall()) {
+        if (this.voipDiodeHandler.shouldShowDeepLinkPromo()) {
             this.voipDiodeHandler.handleCall(intent, videoId);
         } else {
             this.webrtcLoggingHandler.logCallStarted(trigger, videoId);

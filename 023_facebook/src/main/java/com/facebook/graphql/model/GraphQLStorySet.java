@@ -402,6 +402,14 @@ public class GraphQLStorySet extends GeneratedGraphQLStorySet
     this.followUpShown = shown;
   }
 
+  /**
+   * Story sets come from the server (the feed and the follow-up fetch), never from the device.
+   */
+  @Override
+  public boolean isClientGenerated() {
+    return false;
+  }
+
   @Override
   public void setImpressionsLogged(int impressionsLogged) {
     this.impressionsLogged = impressionsLogged;

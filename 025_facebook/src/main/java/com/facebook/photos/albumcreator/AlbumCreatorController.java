@@ -9,7 +9,7 @@ import com.facebook.R;
 import com.facebook.auth.module.ViewerContextMethodAutoProvider;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.common.android.FragmentManagerMethodAutoProvider;
-import com.facebook.composer.privacy.common.ComposerPrivacyData;
+import com.facebook.composer.privacy.ComposerPrivacyData;
 import com.facebook.fbui.dialog.AlertDialog;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
@@ -110,9 +110,11 @@ public class AlbumCreatorController {
         activity.getString(R.string.album_creator_untitled_album);
     // With no place the id is an empty string, not null.
     String placeId = place == null ? "" : Long.toString(place.mPageId);
-    // composerPrivacy must be non-null because it is dereferenced without a check.
-    String privacy = composerPrivacy.privacyString;
-    tasksManager.startTask(10,
+    // composerPrivacy must be non-null because it is dereferenced without a check; a fixed
+    // audience sends no privacy.
+    String privacy = composerPrivacy.selectablePrivacyData == null ? null
+        : composerPrivacy.selectablePrivacyData.getLegacyPrivacyJson();
+    tasksManager.runTask(10,
         new AlbumCreatorController$4(this, pageData, albumTitle, descriptionText, place, placeId, privacy),
         callback);
   }

@@ -27,7 +27,7 @@ public class ComposerQuickExperimentSpecificationHolder implements QuickExperime
       QuickExperimentSpecification.newBuilder().setName("composer_fb4a_multi_photo_share_07_03").setExperimentClass(MultiPhotoShareQuickExperiment.class).build(),
       QuickExperimentSpecification.newBuilder().setName("fb4a_share_composer_taggers").setExperimentClass(ShareComposerTaggingQuickExperiment.class).setFlag(true).build(),
       QuickExperimentSpecification.newBuilder().setName("fb4a_newcomer_audience").setExperimentClass(NewcomerAudienceSelectorQuickExperiment.class).build(),
-      QuickExperimentSpecification.newBuilder().setName("fb4a_composer_better_cancel_message_07_03").setExperimentClass(BetterCancelMessageQuickExperiment.class).build());
+      QuickExperimentSpecification.newBuilder().setName("fb4a_composer_better_cancel_message_07_03").setExperimentClass(BetterCancelMessageQuickExperiment.class).build(), QuickExperimentSpecification.newBuilder().setName("composer_fb4a_target_menu_11_06").setExperimentClass(ComposerTargetMenuQuickExperiment.class).build(), QuickExperimentSpecification.newBuilder().setName("fb4a_creative_editing").setExperimentClass(CreativeEditingQuickExperiment.class).build(), QuickExperimentSpecification.newBuilder().setName("composer_flash_posts").setExperimentClass(FlashPostsQuickExperiment.class).build(), QuickExperimentSpecification.newBuilder().setName("composer_fb4a_inline_edit_privacy_10_23").setExperimentClass(InlinePrivacyEditQuickExperiment.class).build());
 
 
   @Inject

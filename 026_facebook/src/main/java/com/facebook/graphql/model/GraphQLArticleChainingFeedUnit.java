@@ -148,6 +148,14 @@ public class GraphQLArticleChainingFeedUnit extends GeneratedGraphQLArticleChain
         this.followUpShown = shown;
     }
 
+    /**
+     * Article chaining units come from the server's follow-up fetch, never from the device.
+     */
+    @Override
+    public boolean isClientGenerated() {
+        return false;
+    }
+
     @Override
     public ArrayNode getTrackingCodes() {
         return getTrackingNode();

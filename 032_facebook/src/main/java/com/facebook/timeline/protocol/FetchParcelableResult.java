@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.facebook.fbservice.results.BaseResult;
 import com.facebook.fbservice.results.DataFreshnessResult;
+import com.facebook.fbservice.service.ErrorCode;
+import com.facebook.profile.api.RelationshipType;
 
 public class FetchParcelableResult extends BaseResult implements Parcelable {
     /**
@@ -15,6 +17,10 @@ public class FetchParcelableResult extends BaseResult implements Parcelable {
     public final ResultSource source;
     // Never assigned a value other than null and not written to the parcel.
     private String extraData;
+    // How the viewer relates to the fetched profile; never null.
+    private final RelationshipType relationshipType;
+    // The error of a failed fetch whose stale cached result is returned in its place.
+    private ErrorCode errorCode = ErrorCode.NO_ERROR;
 
     static final class ResultCreator implements Creator<FetchParcelableResult> {
         ResultCreator() {
@@ -36,6 +42,15 @@ public class FetchParcelableResult extends BaseResult implements Parcelable {
         this.payload = parcelable;
         this.source = resultSource;
         this.extraData = null;
+        this.relationshipType = RelationshipType.UNDEFINED;
+    }
+
+    public FetchParcelableResult(Parcelable parcelable, DataFreshnessResult dataFreshnessResult, ResultSource resultSource, RelationshipType relationshipType, long j) {
+        super(dataFreshnessResult, j);
+        this.payload = parcelable;
+        this.source = resultSource;
+        this.extraData = null;
+        this.relationshipType = relationshipType == null ? RelationshipType.UNDEFINED : relationshipType;
     }
 
     public FetchParcelableResult(Parcel parcel) {
@@ -45,10 +60,24 @@ public class FetchParcelableResult extends BaseResult implements Parcelable {
         this.payload = parcel.readParcelable(Parcelable.class.getClassLoader());
         this.source = (ResultSource) parcel.readParcelable(ResultSource.class.getClassLoader());
         this.extraData = null;
+        this.relationshipType = RelationshipType.values()[parcel.readInt()];
+        this.errorCode = ErrorCode.values()[parcel.readInt()];
     }
 
     public final String getExtraData() {
         return extraData;
+    }
+
+    public final RelationshipType getRelationshipType() {
+        return relationshipType;
+    }
+
+    public final ErrorCode getErrorCode() {
+        return errorCode;
+    }
+
+    public final void setErrorCode(ErrorCode errorCode) {
+        this.errorCode = errorCode == null ? ErrorCode.NO_ERROR : errorCode;
     }
 
     @Override
@@ -59,9 +88,11 @@ public class FetchParcelableResult extends BaseResult implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         // Base fields go first because the Parcel constructor hands the parcel to super before
-        // reading payload and source.
+        // reading payload, source, relationship type and error code.
         super.writeToParcel(parcel, i);
         parcel.writeParcelable(payload, i);
         parcel.writeParcelable(source, i);
+        parcel.writeInt(relationshipType.ordinal());
+        parcel.writeInt(errorCode.ordinal());
     }
 }

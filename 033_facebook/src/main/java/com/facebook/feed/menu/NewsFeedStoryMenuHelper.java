@@ -536,13 +536,13 @@ public class NewsFeedStoryMenuHelper
 
   /**
    * The cast assumes canEditPost is true only for GraphQLStory units. Add place is offered only
-   * when the story has edit info, a cache id and no explicit place yet.
+   * when the story has edit data (its edit history), a cache id and no explicit place yet.
    */
   final boolean canAddPlaceToStory(FeedUnit feedUnit) {
     if (canEditPost(feedUnit) &&
         placesFeaturesProvider.get().isFeedPlaceEditingEnabled()) {
       GraphQLStory story = ((GraphQLStory) feedUnit);
-      return story.getEditInfo() != null && story.getCacheId() != null && story.getPlace() == null;
+      return story.getEditHistory() != null && story.getCacheId() != null && story.getPlace() == null;
     }
     return false;
   }
@@ -556,7 +556,7 @@ public class NewsFeedStoryMenuHelper
     if (canEditPost(feedUnit) &&
         placesFeaturesProvider.get().isFeedPlaceEditingEnabled()) {
       GraphQLStory story = ((GraphQLStory) feedUnit);
-      if (story.getEditInfo() != null) {
+      if (story.getEditHistory() != null) {
         boolean isStoryOrPhotoOrVideoPlaceSet = story.getImplicitPlace() != null &&
             !StringUtil.isEmpty(story.getImplicitPlace().getName());
         boolean photosHaveSetPlace = story.getPhotoPlaces() != null &&

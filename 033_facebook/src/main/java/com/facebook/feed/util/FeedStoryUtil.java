@@ -700,6 +700,25 @@ public class FeedStoryUtil {
         return ((LowFanCountQuickExperiment$Config) this.quickExperimentController.getConfig(this.lowFanCountQuickExperiment)).enabled;
     }
 
+    /**
+     * An ad keeps its whole menu on top: its ad items (why am I seeing this, useful) are not
+     * folded into the More submenu.
+     */
+    public boolean isMenuFoldingExcluded(GraphQLStory story) {
+        return story.isSponsored();
+    }
+
+    /**
+     * Folding puts the negative feedback actions on top and the rest under More; a story that
+     * offers none (the server sends none, or the story disables them) keeps the plain menu.
+     */
+    public boolean isMenuFoldingDisabled(GraphQLStory story) {
+        return story.isNegativeFeedbackDisabled()
+            || story.getNegativeFeedbackActions() == null
+            || story.getNegativeFeedbackActions().getEdges() == null
+            || story.getNegativeFeedbackActions().getEdges().isEmpty();
+    }
+
     public boolean isOrganicStory(GraphQLStory story) {
         return story.getSponsoredData() == null && !isSpecialLayoutStory(story);
     }

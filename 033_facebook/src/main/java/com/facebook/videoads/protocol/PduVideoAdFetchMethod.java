@@ -62,9 +62,8 @@ public class PduVideoAdFetchMethod extends AbstractPersistedGraphQlApiMethod<Pdu
     public PduVideoAdFetchResult parseResult(PduVideoAdFetchParams pduvideoadfetchparams, ApiResponse apiresponse, JsonParser jsonparser) {
         PduVideoAdsList pduvideoadslist;
         try {
-            pduvideoadslist = (PduVideoAdsList)jsonparser.readValueAs(PduVideoAdsList.class);
-            // readValueAs yields null for a JSON null or end of input, which is treated as a parse
-            // failure.
+            pduvideoadslist = jsonparser.getCodec().treeToValue(jsonparser.readValueAsTree().get("predownload_video_items"), PduVideoAdsList.class);
+            // A JSON null list yields null, which is treated as a parse failure.
             if(pduvideoadslist == null)
                 throw new Exception("Invalid JSON for video ads");
         }

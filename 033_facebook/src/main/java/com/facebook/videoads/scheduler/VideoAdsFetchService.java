@@ -438,7 +438,7 @@ public class VideoAdsFetchService extends FbIntentService
                 return true;
             } else if (localvideounit.videoId.equals(videoId) && localvideounit.status.equals(VideoAdsDatabase$VideoAdStatus.QUEUED_FOR_DOWNLOAD.value)) {
                 // A download queued for less than 8 hours is still pending; an older one is dropped
-                if (localvideounit.queuedMillis < 28800000L) {
+                if (clock.now() - localvideounit.queuedMillis < 28800000L) {
                     return true;
                 } else {
                     // The loop keeps going after this, so unless a later row matches, false is

@@ -140,6 +140,16 @@ public class FeedStoryMutator {
   }
 
   /**
+   * Sets whether the actor likes the story (FeedbackableMutator's story case).
+   */
+  public FeedbackableMutatorResult updateStoryFeedback(
+      GraphQLStory story, GraphQLActor actor, boolean isNowLiked) {
+    Result result =
+        withFeedback(story, feedbackMutator.setViewerLike(story.getFeedback(), actor, isNowLiked));
+    return new FeedbackableMutatorResult(result.getUpdatedStory());
+  }
+
+  /**
    * Turns the viewer's notifications for the story on or off (the feedback's subscription).
    */
   public Result setNotifyMe(GraphQLStory story, boolean notifyMe) {

@@ -6,6 +6,7 @@ import com.facebook.http.protocol.ApiResponse;
 import com.facebook.http.protocol.ApiResponseType;
 import com.facebook.inject.InjectorLike;
 import com.facebook.ipc.composer.protocol.EditPostParams;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +46,8 @@ public class EditPostMethod implements ApiMethod<EditPostParams, Boolean> {
   @Override
   public Boolean getResponse(EditPostParams params, ApiResponse response) {
     response.checkResponse();
-    return response.getResponseNode().asBoolean();
+    // The server answers a bare true, or an object: the edited post, or one with "success".
+    JsonNode node = response.getResponseNode();
+    return node.isObject() ? node.path("success").asBoolean(true) : node.asBoolean();
   }
 }

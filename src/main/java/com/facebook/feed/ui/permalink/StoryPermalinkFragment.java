@@ -43,6 +43,7 @@ import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLProfile;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStory$Builder;
+import com.facebook.feed.menu.PermalinkFeedStoryMenuHelper;
 import com.facebook.inject.FbInjector;
 import com.facebook.ipc.feed.PermalinkStoryIdParams;
 import com.facebook.ipc.feed.StoryPermalinkParamsType;
@@ -503,7 +504,8 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     }
     if (fragment.feedAdapter == null) {
       fragment.feedAdapter = new StoryPermalinkAdapter(fragment.getContext(), graphQLStory,
-          fragment.getComments(), FeedUnitViewStyle.PERMALINK_STORY, null,
+          fragment.getComments(), FeedUnitViewStyle.PERMALINK_STORY,
+          PermalinkFeedStoryMenuHelper.createInstance(FbInjector.get(fragment.getContext())),
           PermalinkAdapterUtil.fromInjector(FbInjector.get(fragment.getContext())));
       fragment.listView.setAdapter(fragment.feedAdapter);
     } else {

@@ -24,6 +24,12 @@ public final class PaymentOperationTypes {
   public static final String CHANGE_PAYMENT_PIN = "change_payment_pin";
   public static final String DELETE_PAYMENT_PIN = "delete_payment_pin";
   public static final String CHECK_PAYMENT_PIN = "check_payment_pin";
+
+  /**
+   * The user's primary email address, which payment receipts go to (no parameters).
+   */
+  public static final String FETCH_PRIMARY_EMAIL_ADDRESS = "fetch_primary_email_address";
+
   public static final String FETCH_PAYMENT_TRANSACTION = "fetch_payment_transaction";
   public static final String FETCH_PAYMENT_TRANSACTIONS = "fetch_payment_transactions";
   public static final String VERIFY_PAYMENT_CARD = "verify_payment_card";

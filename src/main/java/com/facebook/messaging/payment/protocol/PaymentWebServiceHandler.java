@@ -1,7 +1,7 @@
 // Stand-in for the payments processor behind the payment operations, which can't be had here.
 // It answers as a server would for a user who has set up nothing and may not pay: send
-// eligibility is refused, there are no cards, no PIN and no transactions, and every operation
-// that would add, change or use payment data fails.
+// eligibility is refused, there are no cards, no PIN, no primary email and no transactions, and
+// every operation that would add, change or use payment data fails.
 package com.facebook.messaging.payment.protocol;
 
 import com.facebook.fbservice.service.BlueServiceHandler;
@@ -41,6 +41,8 @@ public class PaymentWebServiceHandler implements BlueServiceHandler.Filter {
             new FetchPaymentCardsResult(ImmutableList.<PaymentCard>of()));
       case PaymentOperationTypes.FETCH_PAYMENT_PIN:
         return OperationResult.forSuccess(new FetchPaymentPinResult(null));
+      case PaymentOperationTypes.FETCH_PRIMARY_EMAIL_ADDRESS:
+        return OperationResult.forSuccess();
       case PaymentOperationTypes.FETCH_TRANSACTION_PAYMENT_CARD:
         return OperationResult.forSuccess(new FetchTransactionPaymentCardResult(null));
       case PaymentOperationTypes.FETCH_PAYMENT_TRANSACTIONS:

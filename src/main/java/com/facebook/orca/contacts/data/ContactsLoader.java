@@ -171,7 +171,8 @@ public class ContactsLoader {
   private ImmutableList<User> loadList(ContactsLoader$FriendLists list) {
     switch (list) {
       case FAVORITE_FRIENDS:
-        return favoriteContactsCache.getFavorites();
+        ImmutableList<User> favorites = favoriteContactsCache.getFavorites();
+        return favorites != null ? favorites : ImmutableList.<User>of();
       case TOP_FRIENDS:
         return readUsers(rankedQuery(ContactLinkType.FRIENDS), TOP_LIST_SIZE, null);
       case TOP_FRIENDS_ON_MESSENGER:

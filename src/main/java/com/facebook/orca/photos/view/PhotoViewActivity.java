@@ -72,10 +72,12 @@ public class PhotoViewActivity extends FbFragmentActivity {
     public Object instantiateItem(ViewGroup container, int position) {
       DraweeView draweeView = new DraweeView(container.getContext());
       String uri = sharedImages.get(position).uri;
-      draweeView.setController(controllerBuilder.reset()
-          .setCallerContext(CALLER_CONTEXT)
-          .setUri(uri == null ? null : Uri.parse(uri))
-          .build());
+      if (uri != null) {
+        draweeView.setController(controllerBuilder.reset()
+            .setCallerContext(CALLER_CONTEXT)
+            .setUri(Uri.parse(uri))
+            .build());
+      }
       container.addView(draweeView,
           new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
               ViewGroup.LayoutParams.MATCH_PARENT));

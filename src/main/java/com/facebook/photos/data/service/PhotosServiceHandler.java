@@ -26,6 +26,7 @@ import com.facebook.photos.data.model.PhotoSetSlice;
 import com.facebook.photos.futures.PhotosFuturesGenerator;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.google.common.base.Joiner;
+import com.google.common.base.Strings;
 import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
@@ -47,6 +48,10 @@ public class PhotosServiceHandler implements BlueServiceHandler {
   /** The page an album is made for (create_page_album, create_page_album_for_id). */
   public static final String PARAM_OWNER_ID = "owner_id";
   public static final String PARAM_ALBUM_DESCRIPTION = "album_description";
+  /** The place a new album is at (photos_create_album, ...), empty for none. */
+  public static final String PARAM_PLACE_ID = "place_id";
+  /** The audience of a new album, as legacy privacy JSON; absent for the default. */
+  public static final String PARAM_PRIVACY = "privacy";
   /** The people tagged or untagged (add_photo_tag, delete_photo_tag), as a long array. */
   public static final String PARAM_TAGGED_USER_IDS = "tagged_user_ids";
   /** The page of a photo set or media set to fetch (photos_fetch_photoset, fetch_mediaset). */
@@ -107,11 +112,17 @@ public class PhotosServiceHandler implements BlueServiceHandler {
         || PhotoOperationTypes.CREATE_PAGE_ALBUM_FOR_ID.equals(type)) {
       String ownerId = PhotoOperationTypes.CREATE_ALBUM.equals(type)
           ? "me" : bundle.getString(PARAM_OWNER_ID);
+      List<NameValuePair> albumParams = Lists.<NameValuePair>newArrayList(
+          new BasicNameValuePair("name", bundle.getString(PhotosFuturesGenerator.PARAM_ALBUM_NAME)),
+          new BasicNameValuePair("message", bundle.getString(PARAM_ALBUM_DESCRIPTION)));
+      if (!Strings.isNullOrEmpty(bundle.getString(PARAM_PLACE_ID))) {
+        albumParams.add(new BasicNameValuePair("place", bundle.getString(PARAM_PLACE_ID)));
+      }
+      if (bundle.getString(PARAM_PRIVACY) != null) {
+        albumParams.add(new BasicNameValuePair("privacy", bundle.getString(PARAM_PRIVACY)));
+      }
       JsonNode created = runJson(new ApiRequest("createAlbum", "POST", ownerId + "/albums",
-          Lists.<NameValuePair>newArrayList(
-              new BasicNameValuePair("name", bundle.getString(PhotosFuturesGenerator.PARAM_ALBUM_NAME)),
-              new BasicNameValuePair("message", bundle.getString(PARAM_ALBUM_DESCRIPTION))),
-          ApiResponseType.JSON));
+          albumParams, ApiResponseType.JSON));
       return OperationResult.forSuccess(created.path("id").asText(null));
     }
     if (PhotoOperationTypes.UPDATE_ALBUM.equals(type)) {

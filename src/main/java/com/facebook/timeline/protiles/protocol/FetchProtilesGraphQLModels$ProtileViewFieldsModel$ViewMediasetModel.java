@@ -22,7 +22,7 @@ import javax.annotation.Nullable;
 @JsonDeserialize(using = FetchProtilesGraphQLModels_ProtileViewFieldsModel_ViewMediasetModelDeserializer.class)
 @AutoGenJsonSerializer
 @AutoGenJsonDeserializer
-public final class FetchProtilesGraphQLModels$ProtileViewFieldsModel$ViewMediasetModel implements Parcelable, GraphQLVisitableModel, Cloneable {
+public final class FetchProtilesGraphQLModels$ProtileViewFieldsModel$ViewMediasetModel implements FetchProtilesGraphQLInterfaces$ProtileViewFields$ViewMediaset, Cloneable {
   public static final Parcelable.Creator<FetchProtilesGraphQLModels$ProtileViewFieldsModel$ViewMediasetModel> CREATOR = new Parcelable.Creator<FetchProtilesGraphQLModels$ProtileViewFieldsModel$ViewMediasetModel>() {
     @Override
     public FetchProtilesGraphQLModels$ProtileViewFieldsModel$ViewMediasetModel createFromParcel(Parcel parcel) {
@@ -45,7 +45,7 @@ public final class FetchProtilesGraphQLModels$ProtileViewFieldsModel$ViewMediase
   }
 
   @Nullable
-  public GraphQLObjectType getGraphqlObjectType() {
+  public GraphQLObjectType getGraphQLObjectType() {
     return graphqlObjectType;
   }
 

@@ -123,6 +123,23 @@ public class PaymentDialogsBuilder {
     }
 
     /**
+     * The no-internet notice, returned unshown so the caller can add a cancel listener; OK goes to
+     * the caller's listener.
+     */
+    public final AlertDialog showNoInternetDialog(Context context, OnClickListener onClickListener) {
+        return new FbAlertDialogBuilder(context).setTitle(R.string.no_internet_connection_dialog_title).setMessage(R.string.internet_not_available_text_message).setNeutralButton(R.string.dialog_ok, onClickListener).create();
+    }
+
+    /**
+     * Tells the sender that payments are not available to them, naming the email address they
+     * will hear at when one is known; OK goes to the first listener and Learn more to the second.
+     */
+    public final AlertDialog showPaymentUnavailableDialog(Context context, String emailAddress, OnClickListener okListener, OnClickListener learnMoreListener) {
+        String message = emailAddress == null || emailAddress.isEmpty() ? context.getString(R.string.payments_not_available_to_sender_dialog_message) : context.getString(R.string.payments_not_available_to_sender_dialog_message_with_email, emailAddress);
+        return new FbAlertDialogBuilder(context).setTitle(R.string.payments_not_available_to_sender_dialog_title).setMessage(message).setPositiveButton(R.string.dialog_ok, okListener).setNegativeButton(R.string.generic_learn_more, learnMoreListener).create();
+    }
+
+    /**
      * Shown at once: the generic error message with an OK button that only dismisses.
      */
     public final void showErrorDialog(Context context) {

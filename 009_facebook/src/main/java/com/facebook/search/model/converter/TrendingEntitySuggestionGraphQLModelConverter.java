@@ -75,7 +75,7 @@ public class TrendingEntitySuggestionGraphQLModelConverter {
     return new TrendingTypeaheadUnit$Builder()
         .setId(node.getId())
         .setText(node.getTrendingTopicName())
-        .setType(node.getGraphqlObjectType())
+        .setType(node.getGraphQLObjectType())
         .setTopicName(node.getTrendingTopicName())
         .setQueryFunction(edge.getQuery().getQueryFunction())
         .setSource("news_v2")

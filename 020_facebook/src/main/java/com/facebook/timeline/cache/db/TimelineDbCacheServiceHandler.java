@@ -49,7 +49,7 @@ public class TimelineDbCacheServiceHandler implements BlueServiceHandler.Filter 
   public OperationResult handleOperation(OperationParams params, BlueServiceHandler handler) throws Exception {
     // Clear-cache operations are handled before a plan is built and never reach the wrapped
     // handler.
-    if (TimelineCachePlan.isClearCacheType(params.getType())) {
+    if (TimelineCachePlan.isClearCacheOperation(params.getType())) {
       return clearCache(params);
     }
 
@@ -135,7 +135,7 @@ public class TimelineDbCacheServiceHandler implements BlueServiceHandler.Filter 
 
         // The cache stores the inner payload, while the relationship type goes into the entry
         // metadata.
-        data = ((FetchParcelableResult) data).data;
+        data = ((FetchParcelableResult) data).payload;
       } else {
         // Callers always get a FetchParcelableResult back.
         FetchParcelableResult freshResult = new FetchParcelableResult(

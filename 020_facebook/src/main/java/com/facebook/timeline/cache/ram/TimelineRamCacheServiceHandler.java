@@ -172,7 +172,7 @@ public class TimelineRamCacheServiceHandler
             {
                 FetchParcelableResult fetchResult = (FetchParcelableResult)parcelable;
                 RelationshipType relationshipType = fetchResult.getRelationshipType();
-                cacheEntry = new TimelineRamCacheEntry(fetchResult.parcelable, fetchResult.getFetchTimeMs(), new TimelineCacheEntryMetadata(relationshipType));
+                cacheEntry = new TimelineRamCacheEntry(fetchResult.payload, fetchResult.getClientTimeMs(), new TimelineCacheEntryMetadata(relationshipType));
             } else
             {
                 long l = clock.now();

@@ -9,6 +9,7 @@ import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.common.util.SizeUtil;
 import com.facebook.feed.rows.abtest.SendAsMessageUFIExperiment;
+import com.facebook.feed.rows.abtest.SendAsMessageUFIExperiment$Config;
 import com.facebook.feed.rows.core.binding.BaseBinder;
 import com.facebook.feed.rows.core.binding.Binder;
 import com.facebook.feed.rows.core.binding.BinderContext;
@@ -53,8 +54,8 @@ public class FooterButtonStyler<V extends View & Footer> {
     this.renderUtils = renderUtils;
     this.resources = resources;
 
-    SendAsMessageUFIExperiment.Config config =
-        (SendAsMessageUFIExperiment.Config)quickExperimentController.getConfig(sendAsMessageUFIExperiment);
+    SendAsMessageUFIExperiment$Config config =
+        (SendAsMessageUFIExperiment$Config)quickExperimentController.getConfig(sendAsMessageUFIExperiment);
     // Unlike the gap experiment in DefaultFooterBackgroundStyleResolver, no exposure is tracked
     // for this experiment here.
     UFIFooterButtonStyleDefinition.FooterLayoutType layoutType = config.isEnabled()
@@ -65,7 +66,7 @@ public class FooterButtonStyler<V extends View & Footer> {
   }
 
   /**
-   * Weights and icon visibility are computed in prepare and only copied in applyToView. prepare
+   * Weights and icon visibility are computed in prepare and only copied in bind. prepare
    * must therefore run first, otherwise null weights are applied.
    */
   public final Binder<V> createBinder(final GraphQLStory story, final FooterBackgroundStyleDefinition definition) {
@@ -84,7 +85,7 @@ public class FooterButtonStyler<V extends View & Footer> {
       }
 
       @Override
-      public final void applyToView(View view) {
+      public final void bind(View view) {
         ((Footer) view).setButtonWeights(buttonWeights);
         ((Footer) view).setShowIcons(showIcons);
       }

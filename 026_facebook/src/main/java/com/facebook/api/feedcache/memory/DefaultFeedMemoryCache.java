@@ -44,7 +44,7 @@ import javax.annotation.concurrent.ThreadSafe;
 public class DefaultFeedMemoryCache implements FeedMemoryCache {
 
   /**
-   * Only addFeedResult, clear and setTextEntities take this object's lock. The other methods call
+   * Only onFeedFetched, clear and setTextEntities take this object's lock. The other methods call
    * into unitCache without it.
    */
   private final SavedCollectionFeedUnitMutator savedCollectionMutator;
@@ -76,9 +76,9 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
   }
 
   @Override
-  public synchronized void addFeedResult(FeedType feedType, FetchFeedResult result) {
-    if (result.getFeedUnitEdges() != null) {
-      for (FeedUnitEdge edge : result.getFeedUnitEdges()) {
+  public synchronized void onFeedFetched(FeedType feedType, FetchFeedResult result) {
+    if (result.getEdges() != null) {
+      for (FeedUnitEdge edge : result.getEdges()) {
         unitCache.refreshUnit(edge.getFeedUnit(), edge.getCursor());
       }
     }
@@ -107,7 +107,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
   }
 
   @Override
-  public FetchSingleStoryResult getStoryResult(String cacheId) {
+  public FetchSingleStoryResult getSingleStory(String cacheId) {
     return toStoryResult(unitCache.getStory(cacheId));
   }
 
@@ -117,7 +117,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
   }
 
   @Override
-  public FetchSingleStoryResult getStoryResultIfStory(String cacheId) {
+  public FetchSingleStoryResult getSingleStoryResult(String cacheId) {
     // A null id throws NullPointerException. A unit that is not a story gives null rather than an
     // error.
     FeedUnit feedUnit = unitCache.getUnit(Preconditions.checkNotNull(cacheId));
@@ -289,7 +289,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
           (GraphQLSavedCollectionFeedUnit) unit,
           ImmutableMap.of(itemId, value));
       // The updated unit is stored again under the cursor its entry already had.
-      unitCache.refreshUnit(updatedUnit, unitCache.getEntry(cacheId).cursor);
+      unitCache.refreshUnit(updatedUnit, unitCache.getEntry(cacheId).sourceTag);
     }
   }
 
@@ -305,7 +305,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
         } else if (feedUnit instanceof GraphQLDiscoveryFeedUnit) {
           GraphQLDiscoveryFeedUnit updatedUnit =
               feedStoryMutator.setActionState((GraphQLDiscoveryFeedUnit) feedUnit, actionName, value);
-          unitCache.refreshUnit(updatedUnit, unitCache.getEntry(updatedUnit.getCacheId()).cursor);
+          unitCache.refreshUnit(updatedUnit, unitCache.getEntry(updatedUnit.getCacheId()).sourceTag);
         }
       }
     }
@@ -320,7 +320,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
         (PageReviewSurveyFeedUnit) unitCache.getUnit(cacheId);
     if (feedUnit != null) {
       PageReviewSurveyFeedUnit updatedUnit = feedStoryMutator.setReviewRating(feedUnit, rating);
-      unitCache.refreshUnit(updatedUnit, unitCache.getEntry(cacheId).cursor);
+      unitCache.refreshUnit(updatedUnit, unitCache.getEntry(cacheId).sourceTag);
     }
   }
 
@@ -339,7 +339,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
     if (feedUnit != null) {
       PageReviewSurveyFeedUnit updatedUnit = feedStoryMutator.setReviewPrivacy(feedUnit, audienceLabel, icon,
           privacyRowInputData, privacyOption, timestamp);
-      unitCache.refreshUnit(updatedUnit, unitCache.getEntry(cacheId).cursor);
+      unitCache.refreshUnit(updatedUnit, unitCache.getEntry(cacheId).sourceTag);
     }
   }
 
@@ -351,7 +351,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
     if (feedUnit != null && feedUnit instanceof GraphQLPeopleYouMayKnowFeedUnit) {
       GraphQLPeopleYouMayKnowFeedUnit updatedUnit =
           feedStoryMutator.setPymkRank((GraphQLPeopleYouMayKnowFeedUnit) feedUnit, rank);
-      unitCache.refreshUnit(updatedUnit, unitCache.getEntry(cacheId).cursor);
+      unitCache.refreshUnit(updatedUnit, unitCache.getEntry(cacheId).sourceTag);
     }
   }
 

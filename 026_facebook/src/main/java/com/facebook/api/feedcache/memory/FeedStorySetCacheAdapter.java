@@ -109,7 +109,7 @@ public class FeedStorySetCacheAdapter implements FeedUnitCacheBaseAdapter {
     if (feedUnit instanceof GraphQLStorySet) {
       // Story sets are stored as given and never swapped for a cached copy. Other unit types pass
       // through uncached.
-      feedUnitCache.put(feedUnit, cacheId, sourceTag, shouldPersist);
+      feedUnitCache.putEntry(feedUnit, cacheId, sourceTag, shouldPersist);
     }
 
     return feedUnit;

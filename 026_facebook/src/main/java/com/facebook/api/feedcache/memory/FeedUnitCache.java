@@ -169,7 +169,7 @@ private final FeedStoryCacheAdapter feedStoryAdapter;
     FeedUnitCacheBaseAdapter adapter = adaptersByClass.get(unit.getClass());
     FeedUnit replacement;
     if (adapter != null) {
-      replacement = adapter.visitUnit(unit, visitor);
+      replacement = adapter.applyVisitor(unit, visitor);
     } else {
       replacement = unit;
     }
@@ -197,7 +197,7 @@ private final FeedStoryCacheAdapter feedStoryAdapter;
     if (id == null) {
       return null;
     }
-    return entryCache.a(id);
+    return entryCache.get(id);
   }
 
   synchronized void markSponsorableFetched(String id) {
@@ -219,7 +219,7 @@ private final FeedStoryCacheAdapter feedStoryAdapter;
     if ((ce != null) && (ce.unit instanceof ScrollableItemListFeedUnit)) {
       ScrollableItemListFeedUnit suf = (ScrollableItemListFeedUnit) ce.unit;
       // Unlike markSponsorableFetched, every call moves the position and restamps the fetch time.
-      suf.setPosition(pos);
+      suf.setVisibleItemPosition(pos);
       ce.unit.setFetchTimeMs(clock.now());
     }
   }
@@ -238,7 +238,7 @@ private final FeedStoryCacheAdapter feedStoryAdapter;
 
   synchronized void clear() {
     unitIdsByPostId.clear();
-    entryCache.a();
+    entryCache.evictAll();
     for (Map.Entry<Class<? extends FeedUnit>, FeedUnitCacheBaseAdapter> cacheEntry :
         adaptersByClass.entrySet()) {
       // Each adapter keeps its own state, so it is cleared together with the cache.

@@ -44,6 +44,13 @@ public class GraphQLVideoMutator {
         return videoToUpdate;
     }
 
+    /**
+     * Sets whether the actor likes the video (FeedbackableMutator's video case).
+     */
+    public final FeedbackableMutatorResult updateVideoFeedback(GraphQLVideo video, GraphQLActor actor, boolean isNowLiked) {
+        return new FeedbackableMutatorResult(updateLike(video, actor, isNowLiked));
+    }
+
     public static Lazy<GraphQLVideoMutator> getLazy(InjectorLike injectorLike) {
         return new Lazy_GraphQLVideoMutator__com_facebook_api_feed_mutators_GraphQLVideoMutator__INJECTED_BY_TemplateInjector(injectorLike);
     }

@@ -24,7 +24,7 @@ class FeedStoryCacheAdapter$2 extends FeedStoryCacheAdapter$StoryVisitor
     // This follows the same pattern as $1. The story is edited in place when allowed, otherwise it
     // is rebuilt as a copy stamped with clock.now(). The in-place path keeps the old fetch time.
     if (GraphQLHelper.canMutateInPlace((FeedUnit) story)) {
-      story.setNegativeFeedbackAction(this.feedbackAction);
+      story.setLastNegativeFeedbackAction(this.feedbackAction);
     } else {
       story = GraphQLStory$Builder.fromStory(story).setNegativeFeedbackAction(this.feedbackAction).setFetchTimeMs(this.adapter.clock.now()).build();
     }

@@ -4,6 +4,8 @@ import com.facebook.common.activitylistener.FbActivityListener;
 import com.facebook.common.activitylistener.FbActivityListenerModule;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.binder.AnnotatedBindingBuilder;
+import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
+import com.facebook.ui.media.fetch.experiments.ImageFetchQuickExperimentsSpecificationHolder;
 
 /**
  * Module to provide UrlImageRetryManager binding.
@@ -23,5 +25,6 @@ public class UrlImageRetryModule extends AbstractLibraryModule {
     // UrlImageRetryManager is added to the activity listener set as a class, resolved through the
     // binder.
     bindMulti(FbActivityListener.class).add(UrlImageRetryManager.class);
+    bindMulti(QuickExperimentSpecificationHolder.class).add(ImageFetchQuickExperimentsSpecificationHolder.class);
   }
 }

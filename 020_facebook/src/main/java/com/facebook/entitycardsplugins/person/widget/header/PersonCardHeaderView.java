@@ -24,7 +24,7 @@ import com.facebook.drawablehierarchy.interfaces.DrawableHierarchyController;
 import com.facebook.drawablehierarchy.view.DrawableHierarchyView;
 import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.inject.FbInjector;
-import com.facebook.timeline.TriState_IsWorkUserBadgeEnabledGatekeeperAutoProvider;
+import com.facebook.entitycardsplugins.person.TriState_IsWorkUserBadgeEnabledGatekeeperAutoProvider;
 import com.facebook.timeline.util.IsWorkUserBadgeEnabled;
 import com.facebook.timeline.util.TimelineViewHelper;
 import com.facebook.ui.images.fetch.FetchImageParams;
@@ -272,11 +272,11 @@ public class PersonCardHeaderView extends CustomFrameLayout {
 
     // Formats the name with the alternate name, adds the verified and work badges, then applies it
     // using the large and small size dimensions.
-    TimelineViewHelper.setName(nameView,
+    TimelineViewHelper.setNameTextWithSize(nameView,
          TimelineViewHelper.addBadges(
              isVerified,
              isWorkUser,
-             TimelineViewHelper.formatName(nameView,
+             TimelineViewHelper.createNameText(nameView,
                  name,
                  alternateName,
                  R.style.plutonium_timeline_alternate_name,
@@ -287,7 +287,6 @@ public class PersonCardHeaderView extends CustomFrameLayout {
              getResources().getDimensionPixelSize(R.dimen.person_card_verified_badge_margin),
              getResources().getDimensionPixelSize(R.dimen.person_card_name_line_spacing),
              workUserBadgeEnabledProvider),
-          30,
           getResources().getDimensionPixelSize(R.dimen.person_card_name_size_large),
           getResources().getDimensionPixelSize(R.dimen.plutonium_name_size_small));
   }

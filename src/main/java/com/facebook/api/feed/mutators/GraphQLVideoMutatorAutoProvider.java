@@ -1,0 +1,14 @@
+package com.facebook.api.feed.mutators;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class GraphQLVideoMutatorAutoProvider
+    extends AbstractProvider<GraphQLVideoMutator> {
+
+  @Override
+  public GraphQLVideoMutator get() {
+    return new GraphQLVideoMutator(
+        (FeedbackMutator) getInstance(FeedbackMutator.class)
+        );
+  }
+}
