@@ -106,8 +106,8 @@ public class AdInterfacesObjectiveActivity extends FbFragmentActivity
       AdInterfacesViewController controller = component.getController();
       if (controller != null) {
         controller.setDataModel(dataModel);
-        controller.restoreState(savedState);
         controller.bindView(view, card);
+        controller.restoreState(savedState);
         boundControllers.add(controller);
       }
       if (component.getClass().getName().equals(starterName)) {

@@ -92,7 +92,7 @@ public class RidgeComposerController extends AbstractFbFragmentListener {
       ImmutableList<? extends
           MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions> suggestions =
           getSuggestions();
-      if (isRidgeEnabled() && !compositionProviderRef.get().getComposition().hasMinutiaeTag()
+      if (isRidgeEnabled() && !compositionProviderRef.get().getComposition().hasMinutiae()
           && suggestions == null) {
         suggestionsReady = false;
         footerView.setButtonVisible(ComposerFooterView.Button.MINUTIAE, true);
@@ -101,7 +101,7 @@ public class RidgeComposerController extends AbstractFbFragmentListener {
             new AudioFingerprintingSession.Callback() {
 
               @Override
-              public void onSuggestionsReceived(
+              public void onSuccess(
                   ImmutableList<? extends
                       MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions> suggestions, String response) {
                 // Marked ready before caching, so logSuggestionsShown can fire as soon as the
@@ -119,14 +119,29 @@ public class RidgeComposerController extends AbstractFbFragmentListener {
               }
 
               @Override
-              public void onError(
+              public void onFailure(
                   AudioFingerprintingSession.ErrorCode error, String response) {
                 // Errors hide the button but still log the session end with the response.
                 hideMinutiaeButton();
                 logRidgeResult(response);
               }
+
+              @Override
+              public void onError(String response) {
+                hideMinutiaeButton();
+                logRidgeResult(response);
+              }
+
+              @Override
+              public void onCancel() {
+                hideMinutiaeButton();
+              }
+
+              @Override
+              public void onProgress(double progress) {
+              }
             },
-            musicMetadataHelper.getMetadata()
+            musicMetadataHelper.getNowPlayingInfo()
             );
         Composition composition =
             Preconditions.checkNotNull(compositionProviderRef.get().getComposition());

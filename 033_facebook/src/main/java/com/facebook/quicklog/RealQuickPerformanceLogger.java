@@ -255,6 +255,54 @@ public class RealQuickPerformanceLogger implements QuickPerformanceLogger {
   }
 
   @Override
+  public void markerStart(int markerId) {
+    markerStart(markerId, 0);
+  }
+
+  @Override
+  public void markerStart(int markerId, int instanceKey) {
+    markerStartAt(uniqueId(markerId), instanceKey, Long.MAX_VALUE);
+  }
+
+  @Override
+  public void markerTag(int markerId, String tag) {
+    markerTag(markerId, 0, tag);
+  }
+
+  @Override
+  public void markerTag(int markerId, int instanceKey, String tag) {
+    annotateMarker(uniqueId(markerId), instanceKey, "tag", tag);
+  }
+
+  @Override
+  public void markerEnd(int markerId, short actionId) {
+    markerEnd(markerId, 0, actionId);
+  }
+
+  /**
+   * An action id that no ActionType has ends the marker as END.
+   */
+  @Override
+  public void markerEnd(int markerId, int instanceKey, short actionId) {
+    ActionType action = ActionType.END;
+    for (ActionType type : ActionType.values()) {
+      if (type.id() == actionId) {
+        action = type;
+      }
+    }
+    markerEndAt(uniqueId(markerId), instanceKey, action, Long.MAX_VALUE);
+  }
+
+  private static UniqueId uniqueId(final int markerId) {
+    return new UniqueId() {
+      @Override
+      public int id() {
+        return markerId;
+      }
+    };
+  }
+
+  @Override
   public void markerCancel(UniqueId id) {
     if (isDisabled) {
       return;

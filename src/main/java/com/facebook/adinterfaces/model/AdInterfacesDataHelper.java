@@ -1,6 +1,19 @@
 package com.facebook.adinterfaces.model;
 
+import android.content.res.Resources;
+import android.text.Html;
+import android.text.Spanned;
+
+import com.facebook.R;
+import com.facebook.adinterfaces.model.boostpost.BoostPostDataModelExtension;
+import com.facebook.adinterfaces.protocol.AdInterfacesQueryFragmentsModels$AdAccountModel;
+import com.facebook.adinterfaces.protocol.AdInterfacesQueryFragmentsModels$AdminInfoModel;
+import com.facebook.adinterfaces.protocol.AdInterfacesQueryFragmentsModels$BudgetRecommendationModel;
+import com.facebook.adinterfaces.protocol.AdInterfacesQueryFragmentsModels$BudgetRecommendationModel$EdgesModel;
 import com.facebook.adinterfaces.protocol.AdInterfacesQueryFragmentsModels$CurrencyQuantityModel;
+import com.facebook.adinterfaces.protocol.AdInterfacesQueryFragmentsModels$ReachIntervalModel;
+import com.facebook.adinterfaces.protocol.AdInterfacesQueryFragmentsModels$StoryPromotionInfoModel;
+import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.graphql.enums.GraphQLBoostedPostStatus;
 import com.facebook.inject.InjectorLike;
 
@@ -20,12 +33,15 @@ public class AdInterfacesDataHelper {
   /** An index that no list holds. */
   public static final int NOT_FOUND_INDEX = -1;
 
+  private final Resources resources;
+
   @Inject
-  public AdInterfacesDataHelper() {
+  public AdInterfacesDataHelper(Resources resources) {
+    this.resources = resources;
   }
 
   public static AdInterfacesDataHelper getInstance(InjectorLike injector) {
-    return new AdInterfacesDataHelper();
+    return new AdInterfacesDataHelper(ResourcesMethodAutoProvider.getInstance(injector));
   }
 
   /**
@@ -103,5 +119,165 @@ public class AdInterfacesDataHelper {
       default:
         return GraphQLBoostedPostStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
     }
+  }
+
+  /**
+   * The id of the boosted post's promotion, once the post has one.
+   */
+  @Nullable
+  public static String getPromotionId(AdInterfacesDataModel dataModel) {
+    if (!(dataModel.getDataModelExtension() instanceof BoostPostDataModelExtension)) {
+      return null;
+    }
+    AdInterfacesQueryFragmentsModels$StoryPromotionInfoModel promotionInfo =
+        ((BoostPostDataModelExtension) dataModel.getDataModelExtension()).getPromotionInfo();
+    return promotionInfo == null ? null : promotionInfo.getId();
+  }
+
+  public static boolean hasPromotionId(AdInterfacesDataModel dataModel) {
+    return getPromotionId(dataModel) != null;
+  }
+
+  /**
+   * The ad account the promotion is paid from (see AdInterfacesDataModel.getAdAccountId), or null
+   * when the admin has no such account.
+   */
+  @Nullable
+  public static AdInterfacesQueryFragmentsModels$AdAccountModel getAdAccount(AdInterfacesDataModel dataModel) {
+    return findAdAccount(dataModel, dataModel.getAdAccountId());
+  }
+
+  @Nullable
+  public static String getAdAccountCurrency(AdInterfacesDataModel dataModel, @Nullable String adAccountId) {
+    AdInterfacesQueryFragmentsModels$AdAccountModel account = findAdAccount(dataModel, adAccountId);
+    return account == null ? null : account.getCurrency();
+  }
+
+  @Nullable
+  private static AdInterfacesQueryFragmentsModels$AdAccountModel findAdAccount(
+      AdInterfacesDataModel dataModel, @Nullable String adAccountId) {
+    AdInterfacesQueryFragmentsModels$AdminInfoModel adminInfo = dataModel.getAdminInfo();
+    if (adminInfo == null || adAccountId == null) {
+      return null;
+    }
+    for (AdInterfacesQueryFragmentsModels$AdAccountModel account : adminInfo.getAdAccounts()) {
+      if (adAccountId.equals(account.getId())) {
+        return account;
+      }
+    }
+    return null;
+  }
+
+  public static boolean isSameCurrency(@Nullable String currency, @Nullable String otherCurrency) {
+    return currency == null ? otherCurrency == null : currency.equals(otherCurrency);
+  }
+
+  /**
+   * The model keeps the duration in days already.
+   */
+  public static int getDurationInDays(int duration) {
+    return duration;
+  }
+
+  /**
+   * What an active promotion gets on top of its budget when it moves to the recommended one; null
+   * when the recommendation adds nothing.
+   */
+  @Nullable
+  public BigDecimal computeAdditionalBudget(
+      @Nullable AdInterfacesQueryFragmentsModels$CurrencyQuantityModel currentBudget,
+      AdInterfacesQueryFragmentsModels$CurrencyQuantityModel recommendedBudget) {
+    BigDecimal additional = getBudgetAmount(recommendedBudget).subtract(getBudgetAmount(currentBudget));
+    return additional.signum() > 0 ? additional : null;
+  }
+
+  /**
+   * The estimated reach of a budget, e.g. "1,200 - 3,400 people"; empty when there is none.
+   */
+  public CharSequence formatReachInterval(@Nullable AdInterfacesQueryFragmentsModels$ReachIntervalModel reachInterval) {
+    if (reachInterval == null) {
+      return "";
+    }
+    NumberFormat format = NumberFormat.getIntegerInstance(Locale.getDefault());
+    return resources.getString(R.string.ad_interfaces_reach_interval,
+        format.format(reachInterval.getLowerBound()), format.format(reachInterval.getUpperBound()));
+  }
+
+  /**
+   * A budget under the lowest recommended one gets the minimum tip, one over the highest the
+   * maximum tip; none without a selected budget or recommendations.
+   */
+  public AdInterfacesDataHelper$BudgetTipType getBudgetTipType(AdInterfacesDataModel dataModel) {
+    AdInterfacesQueryFragmentsModels$BudgetRecommendationModel recommendations = getRecommendations(dataModel);
+    AdInterfacesQueryFragmentsModels$CurrencyQuantityModel selected = dataModel.getSelectedBudget();
+    if (selected == null || recommendations == null || recommendations.getEdges().isEmpty()) {
+      return AdInterfacesDataHelper$BudgetTipType.NONE;
+    }
+    BigDecimal amount = getBudgetAmount(selected);
+    if (amount.compareTo(getBudgetAmount(getMinRecommendedBudget(recommendations))) < 0) {
+      return AdInterfacesDataHelper$BudgetTipType.MIN;
+    }
+    if (amount.compareTo(getBudgetAmount(getMaxRecommendedBudget(recommendations))) > 0) {
+      return AdInterfacesDataHelper$BudgetTipType.MAX;
+    }
+    return AdInterfacesDataHelper$BudgetTipType.NONE;
+  }
+
+  /**
+   * A budget is valid when one is selected, it is above zero and not under the lowest recommended
+   * one.
+   */
+  public boolean validateBudget(AdInterfacesDataModel dataModel) {
+    AdInterfacesQueryFragmentsModels$CurrencyQuantityModel selected = dataModel.getSelectedBudget();
+    return selected != null
+        && getBudgetAmount(selected).signum() > 0
+        && getBudgetTipType(dataModel) != AdInterfacesDataHelper$BudgetTipType.MIN;
+  }
+
+  public Spanned getMinBudgetTip(AdInterfacesDataModel dataModel) {
+    return budgetTip(R.string.ad_interfaces_min_budget_tip,
+        getMinRecommendedBudget(getRecommendations(dataModel)), dataModel);
+  }
+
+  public Spanned getMaxBudgetTip(AdInterfacesDataModel dataModel) {
+    return budgetTip(R.string.ad_interfaces_max_budget_tip,
+        getMaxRecommendedBudget(getRecommendations(dataModel)), dataModel);
+  }
+
+  private Spanned budgetTip(
+      int tipRes, @Nullable AdInterfacesQueryFragmentsModels$CurrencyQuantityModel budget,
+      AdInterfacesDataModel dataModel) {
+    String amount = budget == null
+        ? ""
+        : formatCurrencyAmount(budget.getOffset(), getAmount(budget), getCurrency(dataModel));
+    return Html.fromHtml(resources.getString(tipRes, Html.escapeHtml(amount)));
+  }
+
+  @Nullable
+  private static AdInterfacesQueryFragmentsModels$BudgetRecommendationModel getRecommendations(
+      AdInterfacesDataModel dataModel) {
+    AdInterfacesQueryFragmentsModels$AdminInfoModel adminInfo = dataModel.getAdminInfo();
+    return adminInfo == null ? null : adminInfo.getBudgetRecommendations();
+  }
+
+  @Nullable
+  private static AdInterfacesQueryFragmentsModels$CurrencyQuantityModel getMinRecommendedBudget(
+      @Nullable AdInterfacesQueryFragmentsModels$BudgetRecommendationModel recommendations) {
+    if (recommendations == null || recommendations.getEdges().isEmpty()) {
+      return null;
+    }
+    AdInterfacesQueryFragmentsModels$BudgetRecommendationModel$EdgesModel first = recommendations.getEdges().get(0);
+    return first.getNode() == null ? null : first.getNode().getBudget();
+  }
+
+  @Nullable
+  private static AdInterfacesQueryFragmentsModels$CurrencyQuantityModel getMaxRecommendedBudget(
+      @Nullable AdInterfacesQueryFragmentsModels$BudgetRecommendationModel recommendations) {
+    if (recommendations == null || recommendations.getEdges().isEmpty()) {
+      return null;
+    }
+    AdInterfacesQueryFragmentsModels$BudgetRecommendationModel$EdgesModel last =
+        recommendations.getEdges().get(recommendations.getEdges().size() - 1);
+    return last.getNode() == null ? null : last.getNode().getBudget();
   }
 }

@@ -2,6 +2,7 @@ package com.facebook.adinterfaces.model;
 
 import android.os.Parcelable;
 
+import com.facebook.adinterfaces.protocol.AdInterfacesQueryFragmentsModels$AdminInfoModel;
 import com.facebook.adinterfaces.protocol.AdInterfacesQueryFragmentsModels$CurrencyQuantityModel;
 
 import javax.annotation.Nullable;
@@ -16,6 +17,10 @@ public interface AdInterfacesDataModel extends Parcelable {
   ObjectiveType getObjective();
 
   AdInterfacesStatus getStatus();
+
+  /** The page and its admin as the promotion query found them: ad accounts, budget recommendations. */
+  @Nullable
+  AdInterfacesQueryFragmentsModels$AdminInfoModel getAdminInfo();
 
   @Nullable
   String getPageId();

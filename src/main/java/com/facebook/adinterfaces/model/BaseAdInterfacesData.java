@@ -70,6 +70,7 @@ public abstract class BaseAdInterfacesData implements AdInterfacesDataModel {
     return status;
   }
 
+  @Override
   @Nullable
   public AdInterfacesQueryFragmentsModels$AdminInfoModel getAdminInfo() {
     return adminInfo;

@@ -5,6 +5,10 @@ import android.os.Parcelable;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.common.collect.ImmutableList;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.annotation.Nullable;
 
@@ -16,8 +20,13 @@ public class AdInterfacesQueryFragmentsModels$AdAccountModel implements Parcelab
       new Creator<AdInterfacesQueryFragmentsModels$AdAccountModel>() {
         @Override
         public AdInterfacesQueryFragmentsModels$AdAccountModel createFromParcel(Parcel in) {
-          return new AdInterfacesQueryFragmentsModels$AdAccountModel(
-              in.readString(), in.readString(), in.readString());
+          String id = in.readString();
+          String name = in.readString();
+          String currency = in.readString();
+          List<AdInterfacesQueryFragmentsModels$ConversionPixelModel> conversionPixels =
+              new ArrayList<AdInterfacesQueryFragmentsModels$ConversionPixelModel>();
+          in.readTypedList(conversionPixels, AdInterfacesQueryFragmentsModels$ConversionPixelModel.CREATOR);
+          return new AdInterfacesQueryFragmentsModels$AdAccountModel(id, name, currency, conversionPixels);
         }
 
         @Override
@@ -29,13 +38,24 @@ public class AdInterfacesQueryFragmentsModels$AdAccountModel implements Parcelab
   @Nullable private final String id;
   @Nullable private final String name;
   @Nullable private final String currency;
+  private final ImmutableList<AdInterfacesQueryFragmentsModels$ConversionPixelModel> conversionPixels;
+
+  public AdInterfacesQueryFragmentsModels$AdAccountModel(
+      @Nullable String id, @Nullable String name, @Nullable String currency) {
+    this(id, name, currency, null);
+  }
 
   @JsonCreator
   public AdInterfacesQueryFragmentsModels$AdAccountModel(
       @JsonProperty("id") @Nullable String id,
       @JsonProperty("name") @Nullable String name,
-      @JsonProperty("currency") @Nullable String currency) {
+      @JsonProperty("currency") @Nullable String currency,
+      @JsonProperty("conversion_pixels")
+          @Nullable List<AdInterfacesQueryFragmentsModels$ConversionPixelModel> conversionPixels) {
     this.id = id;
+    this.conversionPixels = conversionPixels == null
+        ? ImmutableList.<AdInterfacesQueryFragmentsModels$ConversionPixelModel>of()
+        : ImmutableList.copyOf(conversionPixels);
     this.name = name;
     this.currency = currency;
   }
@@ -55,6 +75,11 @@ public class AdInterfacesQueryFragmentsModels$AdAccountModel implements Parcelab
     return currency;
   }
 
+  /** The account's conversion pixels a promotion can report to. */
+  public ImmutableList<AdInterfacesQueryFragmentsModels$ConversionPixelModel> getConversionPixels() {
+    return conversionPixels;
+  }
+
   @Override
   public int describeContents() {
     return 0;
@@ -65,5 +90,6 @@ public class AdInterfacesQueryFragmentsModels$AdAccountModel implements Parcelab
     dest.writeString(id);
     dest.writeString(name);
     dest.writeString(currency);
+    dest.writeTypedList(conversionPixels);
   }
 }

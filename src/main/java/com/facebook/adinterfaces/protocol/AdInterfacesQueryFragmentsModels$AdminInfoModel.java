@@ -25,7 +25,9 @@ public class AdInterfacesQueryFragmentsModels$AdminInfoModel implements Parcelab
           List<AdInterfacesQueryFragmentsModels$AdAccountModel> accounts =
               new ArrayList<AdInterfacesQueryFragmentsModels$AdAccountModel>();
           in.readTypedList(accounts, AdInterfacesQueryFragmentsModels$AdAccountModel.CREATOR);
-          return new AdInterfacesQueryFragmentsModels$AdminInfoModel(pageId, accounts);
+          AdInterfacesQueryFragmentsModels$BudgetRecommendationModel budgetRecommendations =
+              in.readParcelable(AdInterfacesQueryFragmentsModels$BudgetRecommendationModel.class.getClassLoader());
+          return new AdInterfacesQueryFragmentsModels$AdminInfoModel(pageId, accounts, budgetRecommendations);
         }
 
         @Override
@@ -36,13 +38,19 @@ public class AdInterfacesQueryFragmentsModels$AdminInfoModel implements Parcelab
 
   @Nullable private final String pageId;
   private final ImmutableList<AdInterfacesQueryFragmentsModels$AdAccountModel> adAccounts;
+  private final AdInterfacesQueryFragmentsModels$BudgetRecommendationModel budgetRecommendations;
 
   @JsonCreator
   public AdInterfacesQueryFragmentsModels$AdminInfoModel(
       @JsonProperty("id") @Nullable String pageId,
       @JsonProperty("ad_accounts")
-          @Nullable List<AdInterfacesQueryFragmentsModels$AdAccountModel> adAccounts) {
+          @Nullable List<AdInterfacesQueryFragmentsModels$AdAccountModel> adAccounts,
+      @JsonProperty("budget_recommendations")
+          @Nullable AdInterfacesQueryFragmentsModels$BudgetRecommendationModel budgetRecommendations) {
     this.pageId = pageId;
+    this.budgetRecommendations = budgetRecommendations == null
+        ? new AdInterfacesQueryFragmentsModels$BudgetRecommendationModel(0, null)
+        : budgetRecommendations;
     this.adAccounts = adAccounts == null
         ? ImmutableList.<AdInterfacesQueryFragmentsModels$AdAccountModel>of()
         : ImmutableList.copyOf(adAccounts);
@@ -57,6 +65,11 @@ public class AdInterfacesQueryFragmentsModels$AdminInfoModel implements Parcelab
     return adAccounts;
   }
 
+  /** The budgets recommended for the promotion (none when the answer has none). */
+  public AdInterfacesQueryFragmentsModels$BudgetRecommendationModel getBudgetRecommendations() {
+    return budgetRecommendations;
+  }
+
   @Override
   public int describeContents() {
     return 0;
@@ -66,5 +79,6 @@ public class AdInterfacesQueryFragmentsModels$AdminInfoModel implements Parcelab
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeString(pageId);
     dest.writeTypedList(adAccounts);
+    dest.writeParcelable(budgetRecommendations, flags);
   }
 }

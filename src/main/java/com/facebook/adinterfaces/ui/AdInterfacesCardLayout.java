@@ -55,6 +55,10 @@ public class AdInterfacesCardLayout extends LinearLayout {
     footerView.setVisibility(text == null ? GONE : VISIBLE);
   }
 
+  public void showFooter() {
+    footerView.setVisibility(VISIBLE);
+  }
+
   public void setLoading(boolean loading) {
     progressBar.setVisibility(loading ? VISIBLE : GONE);
     for (int i = 0; i < getChildCount(); i++) {

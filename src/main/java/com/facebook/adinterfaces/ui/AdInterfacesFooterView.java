@@ -2,10 +2,13 @@ package com.facebook.adinterfaces.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.Button;
 
 import com.facebook.R;
 import com.facebook.widget.CustomLinearLayout;
+
+import javax.annotation.Nullable;
 
 /**
  * The buttons at the foot of an ad screen: create (or save), add budget, resume, pause and
@@ -49,6 +52,14 @@ public class AdInterfacesFooterView extends CustomLinearLayout {
 
   public void setCreateAdButtonText(CharSequence text) {
     createAdButton.setText(text);
+  }
+
+  public void setCreateAdButtonOnClickListener(@Nullable View.OnClickListener listener) {
+    createAdButton.setOnClickListener(listener);
+  }
+
+  public CharSequence getCreateAdButtonText() {
+    return createAdButton.getText();
   }
 
   public void setCreateAdButtonVisibility(int visibility) {

@@ -42,6 +42,11 @@ public abstract class BaseAdInterfacesViewController<V extends View>
   public void restoreState(@Nullable Bundle savedInstanceState) {
   }
 
+  /** Whether a view is bound (between bindView and unbind). */
+  protected boolean isBound() {
+    return view != null;
+  }
+
   @Nullable
   protected V getView() {
     return view;

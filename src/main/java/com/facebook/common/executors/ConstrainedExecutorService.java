@@ -2,8 +2,14 @@ package com.facebook.common.executors;
 
 import com.facebook.debug.log.BLog;
 import com.facebook.inject.Lazy;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
+import java.util.Collections;
+import java.util.Set;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.RejectedExecutionException;
@@ -26,6 +32,8 @@ public class ConstrainedExecutorService extends AbstractListeningExecutorService
   private final Worker mWorker;
   private final AtomicInteger mPendingWorkers = new AtomicInteger(0);
   private final AtomicInteger mMaxQueueSize = new AtomicInteger(0);
+  private final Set<ListenableFuture<?>> mEnqueued =
+      Collections.newSetFromMap(new ConcurrentHashMap<ListenableFuture<?>, Boolean>());
 
   public ConstrainedExecutorService(
       String name,
@@ -106,6 +114,27 @@ public class ConstrainedExecutorService extends AbstractListeningExecutorService
     for (int i = 0; i < maxConcurrency && !mWorkQueue.isEmpty(); i++) {
       startWorkerIfNeeded();
     }
+  }
+
+  @Override
+  public <T> ListenableFuture<T> enqueue(Callable<T> task) {
+    final ListenableFuture<T> future = submit(task);
+    mEnqueued.add(future);
+    future.addListener(new Runnable() {
+      @Override
+      public void run() {
+        mEnqueued.remove(future);
+      }
+    }, MoreExecutors.directExecutor());
+    return future;
+  }
+
+  @Override
+  public void cancelAll() {
+    for (ListenableFuture<?> future : mEnqueued) {
+      future.cancel(false);
+    }
+    mEnqueued.clear();
   }
 
   public boolean isIdle() {

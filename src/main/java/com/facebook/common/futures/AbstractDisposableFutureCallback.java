@@ -1,5 +1,7 @@
 package com.facebook.common.futures;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 import java.util.concurrent.CancellationException;
 
 /**
@@ -26,6 +28,24 @@ public abstract class AbstractDisposableFutureCallback<T> implements DisposableF
     } else {
       onNonCancellationFailure(throwable);
     }
+  }
+
+  /**
+   * A disposable callback that hands a success or a failure to the given callback; a
+   * cancellation goes nowhere.
+   */
+  public static <T> AbstractDisposableFutureCallback<T> wrap(final FutureCallback<T> callback) {
+    return new AbstractDisposableFutureCallback<T>() {
+      @Override
+      protected void onSuccessfulResult(T result) {
+        callback.onSuccess(result);
+      }
+
+      @Override
+      protected void onNonCancellationFailure(Throwable throwable) {
+        callback.onFailure(throwable);
+      }
+    };
   }
 
   protected abstract void onSuccessfulResult(T result);

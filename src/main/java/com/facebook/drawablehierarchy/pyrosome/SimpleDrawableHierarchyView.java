@@ -56,6 +56,14 @@ public class SimpleDrawableHierarchyView extends GenericDraweeView {
 
   /** Shows the image at the uri, fetched on behalf of the caller (null shows the placeholder). */
   public void setImageURI(@Nullable Uri uri, CallerContext callerContext) {
+    if (uri == null) {
+      // A controller needs an image to request: without one the hierarchy shows its placeholder.
+      setController(null);
+      if (getHierarchy() != null) {
+        getHierarchy().reset();
+      }
+      return;
+    }
     setController(newControllerBuilder()
         .setCallerContext(callerContext)
         .setUri(uri)

@@ -24,14 +24,18 @@ import com.facebook.fbservice.service.DataFreshnessParam;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.feed.model.FetchResultState;
 import com.facebook.graphql.model.FeedEdge;
+import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLPageInfo;
 import com.facebook.inject.InjectorLike;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
@@ -76,6 +80,8 @@ public class FeedDataLoader {
   @Nullable private String tailCursor;
   private boolean hasMoreToLoad = true;
   private boolean loadedOnce;
+  /** The cache held no older stories: the next tail fetch asks the server. */
+  private boolean checkServerForTail;
   private FetchPortion currentPortion = FetchPortion.FULL;
   @Nullable private ListenableFuture<OperationResult> headFuture;
   @Nullable private ListenableFuture<OperationResult> tailFuture;
@@ -229,10 +235,14 @@ public class FeedDataLoader {
       return;
     }
     tailLoaderStatus = FeedDataLoader$TailLoaderStatus.LOADING;
+    DataFreshnessParam freshness = checkServerForTail
+        ? DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA
+        : DataFreshnessParam.STALE_DATA_OKAY;
+    checkServerForTail = false;
     FetchFeedParams params = new FetchFeedParams(
         feedType,
         FETCH_COUNT,
-        DataFreshnessParam.STALE_DATA_OKAY,
+        freshness,
         FetchFeedParams.FetchTypeForLogging.TAIL,
         null,
         tailCursor,
@@ -262,6 +272,14 @@ public class FeedDataLoader {
     ListenableFuture<OperationResult> future = operationFactory
         .newInstance(FeedOperationTypes.FETCH_NEWS_FEED, bundle, ErrorPropagation.BY_EXCEPTION, CALLER_CONTEXT)
         .start();
+    if (direction == FeedDataLoader$FetchFeedDirection.AFTER) {
+      // The tail's callback takes the result to the UI thread itself.
+      Futures.addCallback(
+          future,
+          new FeedDataLoader$10(this, params.getFreshness(), startTime, CALLER_CONTEXT),
+          MoreExecutors.directExecutor());
+      return future;
+    }
     threadUtil.addUiThreadCallback(future, new AbstractDisposableFutureCallback<OperationResult>() {
       @Override
       protected void onSuccessfulResult(OperationResult result) {
@@ -310,7 +328,7 @@ public class FeedDataLoader {
     GraphQLPageInfo pageInfo = result.getPageInfo();
     if (!atHead || tailCursor == null) {
       tailCursor = pageInfo == null ? tailCursor : pageInfo.getEndCursor();
-      hasMoreToLoad = pageInfo != null && pageInfo.hasNextPage();
+      hasMoreToLoad = (pageInfo != null && pageInfo.hasNextPage()) || checkServerForTail;
     }
     notifyAfterDataChanged();
     if (!isChunk) {
@@ -341,6 +359,44 @@ public class FeedDataLoader {
     notifyLoadingStateChanged();
     onFetchFinished(false, null, FetchResultState.SERVICE_EXCEPTION, error.getMessage(), -1,
         currentPortion);
+  }
+
+  /**
+   * A fetch of one end failed or was cancelled after elapsedMs. The tail stops loading (the head's
+   * callback resets the head itself); a failure, not a cancellation (the loader's own reset), is
+   * told to the listener.
+   */
+  void onFetchFailed(
+      Throwable error,
+      FeedDataLoader$FetchFeedDirection direction,
+      long elapsedMs,
+      CallerContext callerContext) {
+    BLog.warn(TAG, "Feed fetch " + direction + " for " + callerContext + " failed after "
+        + elapsedMs + " ms", error);
+    if (direction == FeedDataLoader$FetchFeedDirection.AFTER) {
+      markTailLoadFinished();
+    }
+    notifyLoadingStateChanged();
+    if (!(error instanceof CancellationException)) {
+      onFetchFinished(false, null, FetchResultState.SERVICE_EXCEPTION, error.getMessage(), -1,
+          currentPortion);
+    }
+  }
+
+  /**
+   * A head fetch whose stories came in chunks (FeedDataLoader$FeedFetchProgressListener) ended:
+   * the chunks have already replaced (replaceExisting) or preceded the stories held.
+   */
+  void onHeadFetchSucceeded(boolean replaceExisting) {
+    setHeadLoaderStatus(FeedDataLoader$HeadLoaderStatus.NOT_LOADING);
+    notifyLoadingStateChanged();
+  }
+
+  /**
+   * A cache-only tail fetch found no older stories: the feed may still have some on the server.
+   */
+  void onTailCacheExhausted() {
+    checkServerForTail = true;
   }
 
   void onHeadFetchFailed(boolean replaceExisting) {
@@ -392,6 +448,18 @@ public class FeedDataLoader {
       }
       listener.onFetchCompleted(success, result, state, message, count, portion);
     }
+  }
+
+  /**
+   * Puts refreshed versions of stories the feed holds in place of the old ones; stories it does
+   * not hold are left out.
+   */
+  void updateStories(List<? extends FeedUnit> stories) {
+    notifyBeforeDataChanged();
+    for (FeedUnit story : stories) {
+      feedUnits.updateFeedUnit(story);
+    }
+    notifyAfterDataChanged();
   }
 
   void notifyFeedChanged() {
@@ -479,6 +547,7 @@ public class FeedDataLoader {
     tailLoaderStatus = FeedDataLoader$TailLoaderStatus.NOT_LOADING;
     tailCursor = null;
     hasMoreToLoad = true;
+    checkServerForTail = false;
     loadedOnce = false;
     currentPortion = FetchPortion.FULL;
   }

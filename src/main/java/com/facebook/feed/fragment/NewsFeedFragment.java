@@ -41,10 +41,16 @@ import com.facebook.feed.analytics.NewsFeedAnalyticsEventBuilder;
 import com.facebook.feed.data.FeedDataLoader;
 import com.facebook.feed.data.FeedDataLoaderFactory;
 import com.facebook.feed.data.qe.FeedLoadPostProcessBackgroundExperiment;
+import com.facebook.feed.environment.NewsFeedEnvironment;
 import com.facebook.feed.model.FetchResultState;
 import com.facebook.feed.photoreminder.PhotoInsightsLogger;
 import com.facebook.feed.photoreminder.PhotoReminderChecker;
 import com.facebook.feed.photoreminder.TriState_IsPhotoFacesLoggingEnabledGatekeeperAutoProvider;
+import com.facebook.feed.renderer.StoryRenderContext;
+import com.facebook.feed.rows.MultipleRowsStoriesFeedAdapterFactory;
+import com.facebook.feed.rows.MultipleRowsStoriesNewsFeedAdapter;
+import com.facebook.feed.rows.core.events.ScrollEvent;
+import com.facebook.feed.ui.FeedAdapterFactory;
 import com.facebook.feed.ui.HasMarkers;
 import com.facebook.feed.ui.NewsFeedAdapter;
 import com.facebook.feed.util.DeleteStoryHelper;
@@ -63,6 +69,7 @@ import com.facebook.photos.galleryutil.events.ConsumptionPhotoEventBus;
 import com.facebook.ui.futures.TasksManager;
 import com.facebook.ui.toaster.Toaster;
 import com.facebook.widget.listview.BetterListView;
+import com.facebook.widget.listview.ListViewProxy;
 import com.facebook.widget.refreshableview.RefreshableViewContainer;
 import com.google.common.base.Strings;
 import com.google.common.collect.Lists;
@@ -107,6 +114,10 @@ public class NewsFeedFragment extends FbFragment {
   private boolean shouldUpdateTitleBar = true;
 
   FeedDataLoaderFactory feedDataLoaderFactory;
+  /** Makes the list's adapter: each story drawn as rows by the news feed's part definitions. */
+  FeedAdapterFactory feedAdapterFactory;
+  /** What the story rows are handed: the news feed's menu, page likes, saved row state. */
+  NewsFeedEnvironment feedEnvironment;
   FeedDataLoader feedDataLoader;
   FeedUnitCollection feedUnitCollection;
   FeedEventBus feedEventBus;
@@ -142,6 +153,7 @@ public class NewsFeedFragment extends FbFragment {
   final FeedDrawHandler feedDrawHandler = new FeedDrawHandler(this);
 
   @Nullable BetterListView feedListView;
+  @Nullable ListViewProxy scrollingViewProxy;
   /** Pull-to-refresh around the list. */
   @Nullable RefreshableViewContainer refreshableContainer;
   /** On the first layout of the list, a short first page already asks for the next one. */
@@ -202,6 +214,8 @@ public class NewsFeedFragment extends FbFragment {
     }
     FbInjector injector = getInjector();
     feedDataLoaderFactory = FeedDataLoaderFactory.getInstance(injector);
+    feedAdapterFactory = MultipleRowsStoriesFeedAdapterFactory.getInstance(injector);
+    feedEnvironment = NewsFeedEnvironment.getInstance(injector);
     feedEventBus = FeedEventBus.getInstance(injector);
     operationFactory = BlueServiceOperationFactory.getInstance(injector);
     tasksManager = injector.getInstance(TasksManager.class);
@@ -253,6 +267,15 @@ public class NewsFeedFragment extends FbFragment {
     publisherBar = createPublisherBar();
     feedListView.addHeaderView(publisherBar);
     feedListView.addOnDrawListener(new NewsFeedFragment$40(this));
+    scrollingViewProxy = new ListViewProxy(feedListView);
+    feedAdapter = feedAdapterFactory.createNewsFeedAdapter(
+        feedUnitCollection,
+        StoryRenderContext.NEWSFEED,
+        scrollingViewProxy,
+        new ScrollEvent(),
+        feedEnvironment);
+    feedListView.setAdapter(feedAdapter);
+    feedAdapter.onAttached();
 
     emptyView = new TextView(getContext());
     emptyView.setId(R.id.news_feed_empty);
@@ -288,6 +311,9 @@ public class NewsFeedFragment extends FbFragment {
     }
     megaphoneStore.addListener(GraphQLMegaphoneLocation.NEWSFEED, megaphoneUpdateListener);
     notifyFeedChanged();
+    if (feedAdapter != null) {
+      feedAdapter.onDisplayed();
+    }
     if (!feedDataLoader.hasStories()) {
       startInitialLoad();
     }
@@ -313,6 +339,14 @@ public class NewsFeedFragment extends FbFragment {
   public void onDestroyView() {
     handler.removeCallbacksAndMessages(null);
     pendingPostProcessRunnable = null;
+    if (feedListView != null) {
+      feedListView.setAdapter(null);
+    }
+    if (feedAdapter instanceof MultipleRowsStoriesNewsFeedAdapter) {
+      ((MultipleRowsStoriesNewsFeedAdapter) feedAdapter).destroy();
+    }
+    feedAdapter = null;
+    scrollingViewProxy = null;
     feedListView = null;
     refreshableContainer = null;
     publisherBar = null;
@@ -625,8 +659,11 @@ public class NewsFeedFragment extends FbFragment {
       return null;
     }
     int position = feedListView.getFirstVisiblePosition();
+    // The adapter's positions start after the list's headers (the publisher bar).
+    int adapterPosition = position - feedListView.getHeaderViewsCount();
     return new ListViewState(
-        feedAdapter != null ? feedAdapter.getMarker(position) : HasMarkers.DEFAULT_MARKER,
+        feedAdapter != null && adapterPosition >= 0 && adapterPosition < feedAdapter.getCount()
+            ? feedAdapter.getMarker(adapterPosition) : HasMarkers.DEFAULT_MARKER,
         position);
   }
 
@@ -641,6 +678,8 @@ public class NewsFeedFragment extends FbFragment {
     int position = state.getMarker() != null ? state.getMarker().getPosition() : -1;
     if (position < 0) {
       position = state.getPosition();
+    } else {
+      position += fragment.feedListView.getHeaderViewsCount();
     }
     if (position < fragment.feedListView.getCount()) {
       fragment.feedListView.setSelection(position);

@@ -1,6 +1,7 @@
 package com.facebook.feed.logging;
 
 import com.facebook.feed.annotations.IsVpvLoggingForAllUnitsEnabled;
+import com.facebook.feed.module.Boolean_IsVpvLoggingForAllUnitsEnabledGatekeeperAutoProvider;
 import com.facebook.graphql.model.OrganicImpression;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
@@ -29,8 +30,8 @@ public class OrganicViewabilityGating {
   public static OrganicViewabilityGating getInstance(InjectorLike injector) {
     synchronized (OrganicViewabilityGating.class) {
       if (instance == null) {
-        instance = new OrganicViewabilityGating(injector.getProviderWithAnnotation(
-            Boolean.class, IsVpvLoggingForAllUnitsEnabled.class));
+        instance = new OrganicViewabilityGating(
+            Boolean_IsVpvLoggingForAllUnitsEnabledGatekeeperAutoProvider.createProvider(injector));
       }
       return instance;
     }

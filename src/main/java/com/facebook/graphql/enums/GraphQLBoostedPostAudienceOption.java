@@ -8,7 +8,8 @@ import com.fasterxml.jackson.annotation.JsonCreator;
  */
 public enum GraphQLBoostedPostAudienceOption {
   UNSET_OR_UNRECOGNIZED_ENUM_VALUE,
-  GROUPER;
+  GROUPER,
+  NCPP;
 
   /**
    * The constant named by the string the server sends (its name; case is not significant), or

@@ -6,8 +6,10 @@ import com.facebook.graphql.query.GraphQlQueryParamSet;
 import com.facebook.graphql.query.TypedGraphQLMutationString;
 import com.facebook.graphql.query.TypedGraphQlQueryString;
 import com.facebook.http.interfaces.RequestPriority;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.Map;
+import java.util.Set;
 
 /**
  * A GraphQL query to run: the query, its variables, and how the executor may use its cache.
@@ -23,6 +25,7 @@ public class GraphQLRequest<T> {
   private CallerContext callerContext;
   private RequestPriority requestPriority = RequestPriority.INTERACTIVE;
   private GraphQLCacheKeySerializer cacheKeySerializer;
+  private Set<String> cacheTags = ImmutableSet.of();
 
   protected GraphQLRequest(TypedGraphQlQueryString<T> query) {
     this.query = query;
@@ -90,6 +93,16 @@ public class GraphQLRequest<T> {
 
   public GraphQLRequest<T> setCacheKeySerializer(GraphQLCacheKeySerializer cacheKeySerializer) {
     this.cacheKeySerializer = cacheKeySerializer;
+    return this;
+  }
+
+  /** The tags the answer is kept under, so that clearing by a tag drops it. */
+  public Set<String> getCacheTags() {
+    return cacheTags;
+  }
+
+  public GraphQLRequest<T> setCacheTags(Set<String> cacheTags) {
+    this.cacheTags = ImmutableSet.copyOf(cacheTags);
     return this;
   }
 

@@ -238,6 +238,7 @@ public class GeneratedGraphQLMedia$Builder {
 
   @Nullable
   public GraphQLObjectType objectType;
+  public GraphQLPrivacyScope privacyScope;
 
   public GeneratedGraphQLMedia$Builder() {
     Preconditions.checkState(this instanceof GraphQLMedia$Builder);
@@ -332,6 +333,7 @@ public class GeneratedGraphQLMedia$Builder {
     builder.viewerTimelineCollectionsSupported = model.getViewerTimelineCollectionsSupported();
     builder.width = model.getWidth();
     builder.objectType = model.getObjectType();
+    builder.privacyScope = model.getPrivacyScope();
     return builder;
   }
 
@@ -732,6 +734,11 @@ public class GeneratedGraphQLMedia$Builder {
 
   public GraphQLMedia$Builder setWidth(int width) {
     this.width = width;
+    return (GraphQLMedia$Builder) this;
+  }
+
+  public GraphQLMedia$Builder setPrivacyScope(@Nullable GraphQLPrivacyScope privacyScope) {
+    this.privacyScope = privacyScope;
     return (GraphQLMedia$Builder) this;
   }
 

@@ -252,6 +252,9 @@ public abstract class GeneratedGraphQLMedia
   private ImmutableList<GraphQLTimelineAppCollection> viewerTimelineCollectionsSupported;
   @JsonProperty("width")
   private int width;
+  @JsonProperty("privacy_scope")
+  @Nullable
+  private GraphQLPrivacyScope privacyScope;
   @JsonProperty("__type__")
   @Nullable
   private GraphQLObjectType objectType;
@@ -721,6 +724,12 @@ public abstract class GeneratedGraphQLMedia
   }
 
   @Nullable
+  @JsonGetter("privacy_scope")
+  public GraphQLPrivacyScope getPrivacyScope() {
+    return this.privacyScope;
+  }
+
+  @Nullable
   @JsonGetter("__type__")
   public GraphQLObjectType getObjectType() {
     return this.objectType;
@@ -795,6 +804,7 @@ public abstract class GeneratedGraphQLMedia
       visitChild(modelVisitor, this.videoThumbnail);
       visitChildren(modelVisitor, this.viewerTimelineCollectionsContaining);
       visitChildren(modelVisitor, this.viewerTimelineCollectionsSupported);
+      visitChild(modelVisitor, this.privacyScope);
     }
     modelVisitor.afterVisitModel(this);
   }
@@ -881,6 +891,7 @@ public abstract class GeneratedGraphQLMedia
     this.viewerTimelineCollectionsSupported = ImmutableList.of();
     this.width = 0;
     this.objectType = null;
+    this.privacyScope = null;
   }
 
   @Override
@@ -893,7 +904,7 @@ public abstract class GeneratedGraphQLMedia
   }
 
   /**
-   * Slot indexes 0 to 80 follow the field order and must match those written in pack.
+   * Slot indexes 0 to 81 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.album = FlatBuffer.getModel(customBuffer, customOffset, 0, GraphQLAlbum.class);
@@ -977,6 +988,7 @@ public abstract class GeneratedGraphQLMedia
     this.viewerTimelineCollectionsSupported = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 78, GraphQLTimelineAppCollection.class));
     this.width = FlatBuffer.getInt(customBuffer, customOffset, 79, 0);
     this.objectType = FlatBuffer.getString(customBuffer, customOffset, 80) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 80));
+    this.privacyScope = FlatBuffer.getModel(customBuffer, customOffset, 81, GraphQLPrivacyScope.class);
   }
 
   /**
@@ -1037,7 +1049,8 @@ public abstract class GeneratedGraphQLMedia
     int i75 = flatBufferBuilder.createFlattenable(this.videoThumbnail);
     int[] i77 = flatBufferBuilder.createModelOffsets(this.viewerTimelineCollectionsContaining);
     int[] i78 = flatBufferBuilder.createModelOffsets(this.viewerTimelineCollectionsSupported);
-    flatBufferBuilder.startObject(81);
+    int i81 = flatBufferBuilder.createFlattenable(this.privacyScope);
+    flatBufferBuilder.startObject(82);
     flatBufferBuilder.addReference(0, i0);
     flatBufferBuilder.addReference(1, i1);
     flatBufferBuilder.addReference(2, i2);
@@ -1119,6 +1132,7 @@ public abstract class GeneratedGraphQLMedia
     flatBufferBuilder.addReferences(78, i78);
     flatBufferBuilder.addInt(79, this.width, 0);
     flatBufferBuilder.addString(80, this.objectType == null ? null : this.objectType.getName());
+    flatBufferBuilder.addReference(81, i81);
     return flatBufferBuilder.endObject();
   }
 
@@ -1213,6 +1227,7 @@ public abstract class GeneratedGraphQLMedia
     this.viewerTimelineCollectionsSupported = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLTimelineAppCollection.class.getClassLoader()));
     this.width = parcel.readInt();
     this.objectType = (GraphQLObjectType) parcel.readValue(GraphQLObjectType.class.getClassLoader());
+    this.privacyScope = (GraphQLPrivacyScope) parcel.readValue(GraphQLPrivacyScope.class.getClassLoader());
   }
 
   @Override
@@ -1298,6 +1313,7 @@ public abstract class GeneratedGraphQLMedia
     parcel.writeList(this.viewerTimelineCollectionsSupported);
     parcel.writeInt(this.width);
     parcel.writeValue(this.objectType);
+    parcel.writeValue(this.privacyScope);
   }
 
   public static final Parcelable.Creator<GraphQLMedia> CREATOR = new GeneratedGraphQLMedia$1();
@@ -1387,6 +1403,7 @@ public abstract class GeneratedGraphQLMedia
     this.viewerTimelineCollectionsSupported = builder.viewerTimelineCollectionsSupported == null ? ImmutableList.<GraphQLTimelineAppCollection>of() : builder.viewerTimelineCollectionsSupported;
     this.width = builder.width;
     this.objectType = builder.objectType;
+    this.privacyScope = builder.privacyScope;
   }
 
   /**

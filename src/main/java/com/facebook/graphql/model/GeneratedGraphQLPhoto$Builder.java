@@ -64,6 +64,8 @@ public class GeneratedGraphQLPhoto$Builder {
 
   @Nullable
   public GraphQLObjectType objectType;
+  public GraphQLPhotoTagsConnection tags;
+  public GraphQLPhotoFaceBoxesConnection faceBoxes;
 
   public GeneratedGraphQLPhoto$Builder() {
     Preconditions.checkState(this instanceof GraphQLPhoto$Builder);
@@ -94,6 +96,8 @@ public class GeneratedGraphQLPhoto$Builder {
     builder.urlString = model.getUrlString();
     builder.width = model.getWidth();
     builder.objectType = model.getObjectType();
+    builder.faceBoxes = model.getFaceBoxes();
+    builder.tags = model.getTags();
     return builder;
   }
 
@@ -189,6 +193,16 @@ public class GeneratedGraphQLPhoto$Builder {
 
   public GraphQLPhoto$Builder setWidth(int width) {
     this.width = width;
+    return (GraphQLPhoto$Builder) this;
+  }
+
+  public GraphQLPhoto$Builder setFaceBoxes(@Nullable GraphQLPhotoFaceBoxesConnection faceBoxes) {
+    this.faceBoxes = faceBoxes;
+    return (GraphQLPhoto$Builder) this;
+  }
+
+  public GraphQLPhoto$Builder setTags(@Nullable GraphQLPhotoTagsConnection tags) {
+    this.tags = tags;
     return (GraphQLPhoto$Builder) this;
   }
 

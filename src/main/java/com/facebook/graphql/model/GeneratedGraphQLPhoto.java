@@ -77,6 +77,12 @@ public abstract class GeneratedGraphQLPhoto
   private String urlString;
   @JsonProperty("width")
   private int width;
+  @JsonProperty("face_boxes")
+  @Nullable
+  private GraphQLPhotoFaceBoxesConnection faceBoxes;
+  @JsonProperty("tags")
+  @Nullable
+  private GraphQLPhotoTagsConnection tags;
   @JsonProperty("__type__")
   @Nullable
   private GraphQLObjectType objectType;
@@ -191,6 +197,18 @@ public abstract class GeneratedGraphQLPhoto
   }
 
   @Nullable
+  @JsonGetter("face_boxes")
+  public GraphQLPhotoFaceBoxesConnection getFaceBoxes() {
+    return this.faceBoxes;
+  }
+
+  @Nullable
+  @JsonGetter("tags")
+  public GraphQLPhotoTagsConnection getTags() {
+    return this.tags;
+  }
+
+  @Nullable
   @JsonGetter("__type__")
   public GraphQLObjectType getObjectType() {
     return this.objectType;
@@ -222,6 +240,8 @@ public abstract class GeneratedGraphQLPhoto
       visitChild(modelVisitor, this.imageThumbnail);
       visitChild(modelVisitor, this.message);
       visitChild(modelVisitor, this.owner);
+      visitChild(modelVisitor, this.faceBoxes);
+      visitChild(modelVisitor, this.tags);
     }
     modelVisitor.afterVisitModel(this);
   }
@@ -247,6 +267,8 @@ public abstract class GeneratedGraphQLPhoto
     this.urlString = null;
     this.width = 0;
     this.objectType = null;
+    this.faceBoxes = null;
+    this.tags = null;
   }
 
   @Override
@@ -259,7 +281,7 @@ public abstract class GeneratedGraphQLPhoto
   }
 
   /**
-   * Slot indexes 0 to 19 follow the field order and must match those written in pack.
+   * Slot indexes 0 to 21 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.album = FlatBuffer.getModel(customBuffer, customOffset, 0, GraphQLAlbum.class);
@@ -282,6 +304,8 @@ public abstract class GeneratedGraphQLPhoto
     this.urlString = FlatBuffer.getString(customBuffer, customOffset, 17);
     this.width = FlatBuffer.getInt(customBuffer, customOffset, 18, 0);
     this.objectType = FlatBuffer.getString(customBuffer, customOffset, 19) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 19));
+    this.faceBoxes = FlatBuffer.getModel(customBuffer, customOffset, 20, GraphQLPhotoFaceBoxesConnection.class);
+    this.tags = FlatBuffer.getModel(customBuffer, customOffset, 21, GraphQLPhotoTagsConnection.class);
   }
 
   /**
@@ -299,7 +323,9 @@ public abstract class GeneratedGraphQLPhoto
     int i12 = flatBufferBuilder.createFlattenable(this.imageThumbnail);
     int i14 = flatBufferBuilder.createFlattenable(this.message);
     int i16 = flatBufferBuilder.createFlattenable(this.owner);
-    flatBufferBuilder.startObject(20);
+    int i20 = flatBufferBuilder.createFlattenable(this.faceBoxes);
+    int i21 = flatBufferBuilder.createFlattenable(this.tags);
+    flatBufferBuilder.startObject(22);
     flatBufferBuilder.addReference(0, i0);
     flatBufferBuilder.addBoolean(1, this.canViewerEditTag, false);
     flatBufferBuilder.addLong(2, this.createdTime, 0L);
@@ -320,6 +346,8 @@ public abstract class GeneratedGraphQLPhoto
     flatBufferBuilder.addString(17, this.urlString);
     flatBufferBuilder.addInt(18, this.width, 0);
     flatBufferBuilder.addString(19, this.objectType == null ? null : this.objectType.getName());
+    flatBufferBuilder.addReference(20, i20);
+    flatBufferBuilder.addReference(21, i21);
     return flatBufferBuilder.endObject();
   }
 
@@ -353,6 +381,8 @@ public abstract class GeneratedGraphQLPhoto
     this.urlString = parcel.readString();
     this.width = parcel.readInt();
     this.objectType = (GraphQLObjectType) parcel.readValue(GraphQLObjectType.class.getClassLoader());
+    this.faceBoxes = (GraphQLPhotoFaceBoxesConnection) parcel.readValue(GraphQLPhotoFaceBoxesConnection.class.getClassLoader());
+    this.tags = (GraphQLPhotoTagsConnection) parcel.readValue(GraphQLPhotoTagsConnection.class.getClassLoader());
   }
 
   @Override
@@ -377,6 +407,8 @@ public abstract class GeneratedGraphQLPhoto
     parcel.writeString(this.urlString);
     parcel.writeInt(this.width);
     parcel.writeValue(this.objectType);
+    parcel.writeValue(this.faceBoxes);
+    parcel.writeValue(this.tags);
   }
 
   public static final Parcelable.Creator<GraphQLPhoto> CREATOR = new GeneratedGraphQLPhoto$1();
@@ -405,6 +437,8 @@ public abstract class GeneratedGraphQLPhoto
     this.urlString = builder.urlString;
     this.width = builder.width;
     this.objectType = builder.objectType;
+    this.faceBoxes = builder.faceBoxes;
+    this.tags = builder.tags;
   }
 
   /**

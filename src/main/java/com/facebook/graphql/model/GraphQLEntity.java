@@ -66,7 +66,7 @@ public class GraphQLEntity extends GeneratedGraphQLEntity {
 
   private static GeneratedGraphQLEntity$Builder builderFor(
       String id, GraphQLObjectType objectType, @Nullable String urlString) {
-    GeneratedGraphQLEntity$Builder builder = new GeneratedGraphQLEntity$Builder();
+    GeneratedGraphQLEntity$Builder builder = new GraphQLEntity$Builder();
     builder.id = id;
     builder.objectType = objectType;
     builder.urlString = urlString;

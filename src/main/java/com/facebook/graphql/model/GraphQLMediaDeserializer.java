@@ -72,6 +72,7 @@ public class GraphQLMediaDeserializer extends FbJsonDeserializer {
       fields.put("narrow_landscape_image", FbJsonField.jsonField(GeneratedGraphQLMedia.class.getDeclaredField("narrowLandscapeImage")));
       fields.put("narrow_portrait_image", FbJsonField.jsonField(GeneratedGraphQLMedia.class.getDeclaredField("narrowPortraitImage")));
       fields.put("owner", FbJsonField.jsonField(GeneratedGraphQLMedia.class.getDeclaredField("owner")));
+      fields.put("privacy_scope", FbJsonField.jsonField(GeneratedGraphQLMedia.class.getDeclaredField("privacyScope")));
       fields.put("play_count", FbJsonField.jsonField(GeneratedGraphQLMedia.class.getDeclaredField("playCount")));
       fields.put("playable_duration_in_ms", FbJsonField.jsonField(GeneratedGraphQLMedia.class.getDeclaredField("playableDurationInMs")));
       fields.put("playable_url_hd", FbJsonField.jsonField(GeneratedGraphQLMedia.class.getDeclaredField("playableUrlHdString")));

@@ -78,6 +78,7 @@ public class GraphQLMediaSerializer extends JsonSerializer<GraphQLMedia> {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "narrow_landscape_image", value.getNarrowLandscapeImage());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "narrow_portrait_image", value.getNarrowPortraitImage());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "owner", value.getOwner());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "privacy_scope", value.getPrivacyScope());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "play_count", value.getPlayCount());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "playable_duration_in_ms", value.getPlayableDurationInMs());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "playable_url_hd", value.getPlayableUrlHdString());

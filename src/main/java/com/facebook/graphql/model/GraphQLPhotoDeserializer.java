@@ -40,6 +40,8 @@ public class GraphQLPhotoDeserializer extends FbJsonDeserializer {
       fields.put("message", FbJsonField.jsonField(GeneratedGraphQLPhoto.class.getDeclaredField("message")));
       fields.put("modified_time", FbJsonField.jsonField(GeneratedGraphQLPhoto.class.getDeclaredField("modifiedTime")));
       fields.put("owner", FbJsonField.jsonField(GeneratedGraphQLPhoto.class.getDeclaredField("owner")));
+      fields.put("tags", FbJsonField.jsonField(GeneratedGraphQLPhoto.class.getDeclaredField("tags")));
+      fields.put("face_boxes", FbJsonField.jsonField(GeneratedGraphQLPhoto.class.getDeclaredField("faceBoxes")));
       fields.put("url", FbJsonField.jsonField(GeneratedGraphQLPhoto.class.getDeclaredField("urlString")));
       fields.put("width", FbJsonField.jsonField(GeneratedGraphQLPhoto.class.getDeclaredField("width")));
       fields.put("__type__", FbJsonField.jsonField(GeneratedGraphQLPhoto.class.getDeclaredField("objectType")));

@@ -46,6 +46,8 @@ public class GraphQLPhotoSerializer extends JsonSerializer<GraphQLPhoto> {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "message", value.getMessage());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "modified_time", value.getModifiedTime());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "owner", value.getOwner());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "tags", value.getTags());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "face_boxes", value.getFaceBoxes());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "url", value.getUrlString());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "width", value.getWidth());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", value.getObjectType());

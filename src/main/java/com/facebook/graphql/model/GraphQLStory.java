@@ -977,6 +977,12 @@ public class GraphQLStory extends GeneratedGraphQLStory
     return getShareable() != null;
   }
 
+  /** Whether the story can be sent in a message: it can be shared and has a link to send. */
+  @JsonIgnore
+  public boolean canSend() {
+    return canShare() && getUrlString() != null;
+  }
+
   /** How often the story was shared, as its feedback says; 0 without feedback. */
   @Override
   @JsonIgnore

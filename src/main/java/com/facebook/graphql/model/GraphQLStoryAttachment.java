@@ -273,6 +273,18 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
   }
 
   /**
+   * Whether the attachment has at least one of the styles.
+   */
+  public boolean hasAnyStyle(java.util.List<GraphQLStoryAttachmentStyle> styles) {
+    for (GraphQLStoryAttachmentStyle style : styles) {
+      if (hasStyle(style)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
    * Whether the attachment has an action link of one of the given types.
    */
   @JsonIgnore

@@ -1,5 +1,7 @@
 package com.facebook.http.common;
 
+import com.facebook.abtest.qe.bootstrap.QuickExperimentBootstrapModule;
+import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
 import com.facebook.config.server.IsRedirectToSandboxEnabled;
 import com.facebook.http.annotations.BootstrapPlatformAppHttpConfig;
 import com.facebook.http.annotations.IsFBTracingEnabled;
@@ -12,6 +14,7 @@ import com.facebook.http.annotations.UserAgentString;
 import com.facebook.http.config.NetworkConfig;
 import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.config.SocketConfig;
+import com.facebook.http.qe.HttpQuickExperimentSpecificationHolder;
 import com.facebook.http.common.executorimpl.apache.FbHttpClient;
 import com.facebook.http.common.executorimpl.apache.FbHttpClientImpl;
 import com.facebook.http.common.executorimpl.apache.FbHttpClientImplAutoProvider;
@@ -44,6 +47,10 @@ public class FbHttpModule extends AbstractLibraryModule {
 
   @Override
   protected void configure() {
+    // The experiments that decide how requests are made and prioritized (the image pipeline
+    // reads the network priority one).
+    installModule(QuickExperimentBootstrapModule.class);
+    bindMulti(QuickExperimentSpecificationHolder.class).add(HttpQuickExperimentSpecificationHolder.class);
     PlatformAppHttpConfig httpConfig = PlatformAppHttpConfig.fromSetting();
     bindDefault(PlatformAppHttpConfig.class).toInstance(httpConfig);
     bindDefault(PlatformAppHttpConfig.class)

@@ -8,9 +8,13 @@ import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.OperationType;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
+import com.facebook.photos.base.tagging.Tag;
 import com.facebook.photos.data.service.PhotoOperationTypes;
 import com.facebook.photos.data.service.PhotosServiceHandler;
+import com.google.common.base.Function;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,6 +118,50 @@ public class PhotosFuturesGenerator {
     Bundle bundle = new Bundle();
     bundle.putString(PARAM_ALBUM_ID, albumId);
     return start(PhotoOperationTypes.DELETE_PHOTO_ALBUM, bundle);
+  }
+
+  /**
+   * Tags the people of the tags on the photo; true when the server took them.
+   */
+  public ListenableFuture<Boolean> addTags(String photoId, List<Tag> tags) {
+    return succeeded(start(PhotoOperationTypes.ADD_PHOTO_TAG, taggedUsersBundle(photoId, tags)));
+  }
+
+  /**
+   * Removes the tags of the people of the tags from the photo; true when the server did.
+   */
+  public ListenableFuture<Boolean> removeTags(String photoId, List<Tag> tags) {
+    return succeeded(start(PhotoOperationTypes.DELETE_PHOTO_TAG, taggedUsersBundle(photoId, tags)));
+  }
+
+  /**
+   * Removes the tag of the person taggedId from the photo.
+   */
+  public ListenableFuture<OperationResult> deleteTag(String photoId, long taggedId) {
+    Bundle bundle = new Bundle();
+    bundle.putString(PARAM_PHOTO_ID, photoId);
+    bundle.putLongArray(PhotosServiceHandler.PARAM_TAGGED_USER_IDS, new long[] {taggedId});
+    return start(PhotoOperationTypes.DELETE_PHOTO_TAG, bundle);
+  }
+
+  private static Bundle taggedUsersBundle(String photoId, List<Tag> tags) {
+    long[] userIds = new long[tags.size()];
+    for (int i = 0; i < userIds.length; i++) {
+      userIds[i] = tags.get(i).getUserId();
+    }
+    Bundle bundle = new Bundle();
+    bundle.putString(PARAM_PHOTO_ID, photoId);
+    bundle.putLongArray(PhotosServiceHandler.PARAM_TAGGED_USER_IDS, userIds);
+    return bundle;
+  }
+
+  private static ListenableFuture<Boolean> succeeded(ListenableFuture<OperationResult> future) {
+    return Futures.transform(future, new Function<OperationResult, Boolean>() {
+      @Override
+      public Boolean apply(OperationResult result) {
+        return result != null && result.isSuccess();
+      }
+    }, MoreExecutors.directExecutor());
   }
 
   private ListenableFuture<OperationResult> start(OperationType type, Bundle bundle) {

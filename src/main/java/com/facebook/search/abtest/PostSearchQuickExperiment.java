@@ -9,8 +9,9 @@ import javax.inject.Inject;
 
 /**
  * Quick experiment "post_search_2015_01_29": whether a submitted search opens the keyword search
- * result tabs, whether those results show a people module, and whether recent searches include
- * keyword suggestions. Absent parameters leave all three off.
+ * result tabs, whether those results show a people module, whether recent searches include
+ * keyword suggestions, and whether typeahead suggestions are grouped by type under headers. Absent
+ * parameters leave all four off.
  */
 public class PostSearchQuickExperiment implements QuickExperiment<PostSearchQuickExperiment.Config> {
 
@@ -22,12 +23,17 @@ public class PostSearchQuickExperiment implements QuickExperiment<PostSearchQuic
     public final boolean enabled;
     public final boolean usersModuleEnabled;
     public final boolean includeKeywordSuggestions;
+    public final boolean groupSuggestionsByType;
 
     public Config(
-        boolean enabled, boolean usersModuleEnabled, boolean includeKeywordSuggestions) {
+        boolean enabled,
+        boolean usersModuleEnabled,
+        boolean includeKeywordSuggestions,
+        boolean groupSuggestionsByType) {
       this.enabled = enabled;
       this.usersModuleEnabled = usersModuleEnabled;
       this.includeKeywordSuggestions = includeKeywordSuggestions;
+      this.groupSuggestionsByType = groupSuggestionsByType;
     }
   }
 
@@ -40,7 +46,8 @@ public class PostSearchQuickExperiment implements QuickExperiment<PostSearchQuic
     return new Config(
         parameters.getBoolean("enabled", false),
         parameters.getBoolean("users_module_enabled", false),
-        parameters.getBoolean("include_keyword_suggestions", false));
+        parameters.getBoolean("include_keyword_suggestions", false),
+        parameters.getBoolean("group_suggestions_by_type", false));
   }
 
   /**

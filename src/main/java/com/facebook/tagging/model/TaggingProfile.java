@@ -24,7 +24,9 @@ public class TaggingProfile implements Parcelable {
     USER,
     SELF,
     TEXT,
-    FAMILY_NONUSER_MEMBER
+    FAMILY_NONUSER_MEMBER,
+    /** A profile whose kind the server did not say. */
+    UNKNOWN
   }
 
   private final Name name;

@@ -121,6 +121,25 @@ public class FeedDataLoaderTest {
   }
 
   @Test
+  public void failedTailFetchKeepsTheStoriesAndLetsTheTailLoadAgain() {
+    loader.load();
+    answer(0, page("s1", "s2"), "cursor-2", true);
+    loader.loadMore();
+    events.clear();
+    fetchFutures.get(1).setException(new RuntimeException("no network"));
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertEquals(2, stories.size());
+    assertTrue(events.contains("completed:false:SERVICE_EXCEPTION:-1:FULL"));
+    assertFalse(loader.isLoading());
+
+    loader.loadMore();
+    assertEquals(3, fetchFutures.size());
+    FetchFeedParams params = fetchBundles.get(2).getParcelable("fetchFeedParams");
+    assertEquals("cursor-2", params.getAfterCursor());
+  }
+
+  @Test
   public void refreshReplacesTheStoriesHeld() {
     loader.load();
     answer(0, page("s1", "s2"), "cursor-2", true);

@@ -11,8 +11,12 @@ import com.facebook.graphql.model.GraphQLPage$Builder;
 import com.facebook.graphql.model.GraphQLProfile;
 import com.facebook.graphql.model.GraphQLProfile$Builder;
 import com.facebook.graphql.model.GraphQLUser;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleVect2FieldsModel;
 import com.facebook.linkify.LinkifyTarget;
 import com.google.common.base.Preconditions;
+
+import javax.annotation.Nullable;
 
 /**
  * Utility class for wrapping up the GraphQL models in a Bundle/Intent
@@ -137,6 +141,27 @@ public class ModelBundle {
         .setName(name)
         .setProfilePicture(GraphQLHelper.createImage(profilePictureUri, 0, 0))
         .build());
+  }
+
+  /**
+   * A profile known by its id, name and picture, stored as putProfileInfo does, with the cover
+   * photo the opener showed: its uri and, if known, its focus point.
+   */
+  public static void putProfileWithPhoto(
+      Bundle bundle,
+      String id,
+      @Nullable String name,
+      @Nullable CommonGraphQLModels$DefaultImageFieldsModel profilePicture,
+      @Nullable String coverPhotoUri,
+      @Nullable ConvertibleGraphQLModels$ConvertibleVect2FieldsModel coverPhotoFocus) {
+    putProfileInfo(bundle, id, profilePicture == null ? null : profilePicture.getUri(), name);
+    if (coverPhotoUri != null) {
+      bundle.putString("cover_photo_uri", coverPhotoUri);
+      if (coverPhotoFocus != null) {
+        bundle.putDouble("cover_photo_focus_x", coverPhotoFocus.getX());
+        bundle.putDouble("cover_photo_focus_y", coverPhotoFocus.getY());
+      }
+    }
   }
 
   /**

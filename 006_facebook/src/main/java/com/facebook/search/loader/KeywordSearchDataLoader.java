@@ -367,7 +367,7 @@ public class KeywordSearchDataLoader {
 
     // Adds image size parameters to the query's params. This must happen before the request is
     // created from the query.
-    sizeAwareImageUtil.applySizeParams(searchQuery.getParams(), null);
+    sizeAwareImageUtil.addImageSizeParams(searchQuery.getParamSet());
 
     // With the standard cache policy, a cached response up to max age 60 may be returned in place
     // of a network call.

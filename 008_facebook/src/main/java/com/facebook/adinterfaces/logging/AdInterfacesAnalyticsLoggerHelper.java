@@ -12,6 +12,7 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.pages.promotion.analytics.PagesPromotionAnalyticsLogger;
+import com.facebook.pages.promotion.analytics.PagesPromotionAnalyticsLogger$UI_VERSION;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -39,7 +40,7 @@ public class AdInterfacesAnalyticsLoggerHelper {
         this.logger = logger;
         // Every construction switches the shared logger to NEW_UI. Any later reset of the UI
         // version elsewhere is not undone here.
-        logger.setUiVersion(PagesPromotionAnalyticsLogger.UI_VERSION.NEW_UI);
+        logger.setUiVersion(PagesPromotionAnalyticsLogger$UI_VERSION.NEW_UI);
     }
 
     /**
@@ -79,7 +80,7 @@ public class AdInterfacesAnalyticsLoggerHelper {
         long lowerBound = 0;
         long upperBound = 0;
         if (adInterfacesData.getObjective() == ObjectiveType.BOOST_POST) {
-            AdInterfacesQueryFragmentsModels$BudgetRecommendationModel budgetRecommendation = adInterfacesData.getBudgetData().getBudgetRecommendations();
+            AdInterfacesQueryFragmentsModels$BudgetRecommendationModel budgetRecommendation = adInterfacesData.getAdminInfo().getBudgetRecommendations();
             // Needs at least two recommendations. For example, with a count of 3, edges 0 and 2
             // are used.
             if (budgetRecommendation != null && budgetRecommendation.getCount() > 1) {
@@ -153,7 +154,7 @@ public class AdInterfacesAnalyticsLoggerHelper {
             // The first value is remaining budget, computed as budget minus spent. For example, a
             // budget of 5000 with 1200 spent logs 3800. The second value is the currently selected
             // budget. Promotion data and its result must be non-null.
-            this.logger.logStoryRemainingBudget("STORY", getStoryId(adInterfacesData), getStoryStatus(adInterfacesData), AdInterfacesDataHelper.getPromotionId(adInterfacesData), AdInterfacesDataHelper.getBudgetAmount(((AdInterfacesBoostPostDataModel) adInterfacesData).getPromotionData().getResult().getPromotionInfo().getBudget()).longValue() - ((AdInterfacesBoostPostDataModel) adInterfacesData).getPromotionData().getResult().getPromotionInfo().getSpent(), AdInterfacesDataHelper.getBudgetAmount(adInterfacesData.getSelectedBudget()).longValue());
+            this.logger.logStoryRemainingBudget("STORY", getStoryId(adInterfacesData), getStoryStatus(adInterfacesData), AdInterfacesDataHelper.getPromotionId(adInterfacesData), AdInterfacesDataHelper.getBudgetAmount(((AdInterfacesBoostPostDataModel) adInterfacesData).getDataModelExtension().getPromotionInfo().getBudget()).longValue() - ((AdInterfacesBoostPostDataModel) adInterfacesData).getDataModelExtension().getPromotionInfo().getSpent(), AdInterfacesDataHelper.getBudgetAmount(adInterfacesData.getSelectedBudget()).longValue());
         }
     }
 
@@ -199,6 +200,24 @@ public class AdInterfacesAnalyticsLoggerHelper {
         }
     }
 
+    public final void logBudgetOptionClick(AdInterfacesDataModel adInterfacesData) {
+        if (adInterfacesData.getObjective() == ObjectiveType.BOOST_POST) {
+            this.logger.logStoryEvent("story_budget_option_clicked", "STORY", getStoryId(adInterfacesData), getStoryStatus(adInterfacesData));
+        }
+    }
+
+    public final void logSaveTargetingStarted(AdInterfacesDataModel adInterfacesData) {
+        this.logger.logStoryEvent("story_save_targeting_started", "STORY", getStoryId(adInterfacesData), getStoryStatus(adInterfacesData));
+    }
+
+    public final void logSaveTargetingFailed(AdInterfacesDataModel adInterfacesData) {
+        this.logger.logStoryEvent("story_save_targeting_failed", "STORY", getStoryId(adInterfacesData), getStoryStatus(adInterfacesData));
+    }
+
+    public final void logError(AdInterfacesDataModel adInterfacesData) {
+        this.logger.logStoryEvent("story_error", "STORY", getStoryId(adInterfacesData), getStoryStatus(adInterfacesData));
+    }
+
     /**
      * Returns null for every objective other than BOOST_POST.
      */
@@ -206,7 +225,7 @@ public class AdInterfacesAnalyticsLoggerHelper {
         if (adInterfacesData.getObjective() != ObjectiveType.BOOST_POST) {
             return null;
         }
-        return ((AdInterfacesBoostPostDataModel) adInterfacesData).getPromotionData().getStoryId();
+        return ((AdInterfacesBoostPostDataModel) adInterfacesData).getDataModelExtension().getStoryId();
     }
 
     private static GraphQLBoostedPostStatus getStoryStatus(AdInterfacesDataModel adInterfacesData) {
@@ -220,6 +239,6 @@ public class AdInterfacesAnalyticsLoggerHelper {
      * Requires promotion data, its result and its promotion info to be present.
      */
     private static long getBoostBudget(AdInterfacesBoostPostDataModel adInterfacesData) {
-        return AdInterfacesDataHelper.getBudgetAmount(adInterfacesData.getPromotionData().getResult().getPromotionInfo().getBudget()).longValue();
+        return AdInterfacesDataHelper.getBudgetAmount(adInterfacesData.getDataModelExtension().getPromotionInfo().getBudget()).longValue();
     }
 }

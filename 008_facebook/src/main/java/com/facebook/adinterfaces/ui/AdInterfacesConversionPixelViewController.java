@@ -51,7 +51,7 @@ public class AdInterfacesConversionPixelViewController extends BaseAdInterfacesV
     // Subscribes for every status. A duration change rebuilds the spinner from conversionPixels.
     subscribe();
 
-    AdInterfacesQueryFragmentsModels$StoryPromotionInfoModel promotionInfo = boostPostExtension.getStory().getPromotionInfo();
+    AdInterfacesQueryFragmentsModels$StoryPromotionInfoModel promotionInfo = boostPostExtension.getPromotionInfo();
     // These statuses have a promotion already, so the pixel is shown read-only. Statuses not
     // listed in either branch leave the card untouched.
     if (status == AdInterfacesStatus.ACTIVE ||
@@ -74,15 +74,15 @@ public class AdInterfacesConversionPixelViewController extends BaseAdInterfacesV
   final void populateSpinner() {
     if (conversionPixels != null && !conversionPixels.isEmpty()) {
       this.cardLayout.setVisibility(View.VISIBLE);
-      List<AdInterfacesSpinnerAdapter.SpinnerAdapterItem> spinnerAdapterItems =
-          new LinkedList<AdInterfacesSpinnerAdapter.SpinnerAdapterItem>();
+      List<AdInterfacesSpinnerAdapter$SpinnerAdapterItem> spinnerAdapterItems =
+          new LinkedList<AdInterfacesSpinnerAdapter$SpinnerAdapterItem>();
 
       String none = spinnerView.getResources().getString(R.string.ad_interfaces_conversion_pixel_none);
       // The "none" item has no status text and maps to a null selected id.
-      spinnerAdapterItems.add(new AdInterfacesSpinnerAdapter.SpinnerAdapterItem(none, null, none));
+      spinnerAdapterItems.add(new AdInterfacesSpinnerAdapter$SpinnerAdapterItem(none, null, none));
 
       for (AdInterfacesQueryFragmentsModels$ConversionPixelModel conversionPixel : conversionPixels) {
-        spinnerAdapterItems.add(new AdInterfacesSpinnerAdapter.SpinnerAdapterItem(
+        spinnerAdapterItems.add(new AdInterfacesSpinnerAdapter$SpinnerAdapterItem(
           conversionPixel.getName(), conversionPixel.getStatusDescFull(), conversionPixel.getName()));
       }
       this.spinnerView.setSpinnerAdapter(this.spinnerAdapterProvider.get(spinnerAdapterItems), new AdapterView.OnItemSelectedListener() {

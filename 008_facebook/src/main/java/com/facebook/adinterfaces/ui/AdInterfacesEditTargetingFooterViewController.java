@@ -20,7 +20,11 @@ import com.facebook.common.executors.DefaultAndroidThreadUtil;
 import com.facebook.content.event.FbEvent;
 import com.facebook.fbservice.ops.DialogBasedProgressIndicator;
 import com.facebook.graphql.calls.BoostInfoEditTargetingInputData;
-import com.facebook.graphql.calls.BoostInfoEditTargetingInputData.CustomTargeting;
+import com.facebook.graphql.calls.BoostInfoEditTargetingInputData$AudienceOption;
+import com.facebook.graphql.calls.BoostInfoEditTargetingInputData$CustomTargeting;
+import com.facebook.graphql.calls.BoostInfoEditTargetingInputData$CustomTargeting$Genders;
+import com.facebook.graphql.calls.BoostInfoEditTargetingInputData$CustomTargeting$GeoLocations;
+import com.facebook.graphql.enums.GraphQLAdGeoLocationType;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
@@ -30,6 +34,7 @@ import com.facebook.pages.promotion.protocol.FetchPageTargetingTypeaheadGraphQLM
 import com.facebook.pages.promotion.protocol.FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$AdsTargetingModel$InterestsModel$NodesModel;
 import com.facebook.pages.promotion.protocol.FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel;
 import com.facebook.pages.promotion.protocol.FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel;
+import com.facebook.quicklog.ActionType;
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.facebook.quicklog.RealQuickPerformanceLogger;
 import com.google.common.collect.ImmutableList;
@@ -88,8 +93,7 @@ public class AdInterfacesEditTargetingFooterViewController extends AdInterfacesF
     return new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        // This marker is ended with 2 on success and 3 on failure, so all three calls must use the
-        // same id.
+        // This marker is ended with SUCCESS or FAIL, so all three calls must use the same id.
         performanceLogger.markerStart(5898249);
         performanceLogger.markerTag(5898249, getDataModel().getObjective().name());
 
@@ -116,12 +120,12 @@ public class AdInterfacesEditTargetingFooterViewController extends AdInterfacesF
           public void onFailure(Throwable throwable) {
             indicator.stopShowingProgress();
             analyticsLogger.logSaveTargetingFailed(getDataModel());
-            performanceLogger.markerEnd(5898249, (short) 3);
+            performanceLogger.markerEnd(5898249, ActionType.FAIL.id());
             eventBus.post(new AdInterfacesEvents$ErrorDialogEvent());
           }
 
           private void onSaveSuccess() {
-            performanceLogger.markerEnd(5898249, (short) 2);
+            performanceLogger.markerEnd(5898249, ActionType.SUCCESS.id());
             indicator.stopShowingProgress();
             // The footer's context must be an FbFragmentActivity, or this cast throws
             // ClassCastException.
@@ -137,8 +141,8 @@ public class AdInterfacesEditTargetingFooterViewController extends AdInterfacesF
   final BoostInfoEditTargetingInputData buildTargetingInput() {
     // Converted by enum name, so every audience option in the model needs a constant of the same
     // name here. Otherwise valueOf throws IllegalArgumentException.
-    final BoostInfoEditTargetingInputData.AudienceOption audienceOption =
-        BoostInfoEditTargetingInputData.AudienceOption.valueOf(getDataModel().getTargetingData().getAudienceOption().toString());
+    final BoostInfoEditTargetingInputData$AudienceOption audienceOption =
+        BoostInfoEditTargetingInputData$AudienceOption.valueOf(getDataModel().getTargetingData().getAudienceOption().toString());
 
     BoostInfoEditTargetingInputData inputData = new BoostInfoEditTargetingInputData()
         .setBoostId(getBoostId())
@@ -149,18 +153,18 @@ public class AdInterfacesEditTargetingFooterViewController extends AdInterfacesF
     return inputData;
   }
 
-  private CustomTargeting buildCustomTargeting(final BoostInfoEditTargetingInputData.AudienceOption audienceOption) {
-    CustomTargeting customTargeting = new CustomTargeting();
+  private BoostInfoEditTargetingInputData$CustomTargeting buildCustomTargeting(final BoostInfoEditTargetingInputData$AudienceOption audienceOption) {
+    BoostInfoEditTargetingInputData$CustomTargeting customTargeting = new BoostInfoEditTargetingInputData$CustomTargeting();
 
     // Gender, age and interests are only sent for NCPP. Locations are sent for every option.
-    if (audienceOption.equals(BoostInfoEditTargetingInputData.AudienceOption.NCPP)) {
+    if (audienceOption.equals(BoostInfoEditTargetingInputData$AudienceOption.NCPP)) {
       String genderString = getDataModel().getTargetingData().getGender().toString();
       // "ALL" is sent as both FEMALE and MALE. Any other gender name must match a Genders
       // constant.
       if (genderString.equals("ALL")) {
-        customTargeting.setGenders(Arrays.asList(CustomTargeting.Genders.FEMALE, CustomTargeting.Genders.MALE));
+        customTargeting.setGenders(Arrays.asList(BoostInfoEditTargetingInputData$CustomTargeting$Genders.FEMALE, BoostInfoEditTargetingInputData$CustomTargeting$Genders.MALE));
       } else {
-        customTargeting.setGenders(Arrays.asList(CustomTargeting.Genders.valueOf(genderString)));
+        customTargeting.setGenders(Arrays.asList(BoostInfoEditTargetingInputData$CustomTargeting$Genders.valueOf(genderString)));
       }
       customTargeting.setAgeMin(getDataModel().getTargetingData().getMinAge());
       customTargeting.setAgeMax(getDataModel().getTargetingData().getMaxAge());
@@ -181,14 +185,14 @@ public class AdInterfacesEditTargetingFooterViewController extends AdInterfacesF
    * Countries are sent by country code, regions and cities by key. Other location types are
    * dropped. An empty list still yields three empty lists rather than null.
    */
-  private static CustomTargeting.GeoLocations buildGeoLocations(ImmutableList<FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel> locations) {
-    CustomTargeting.GeoLocations geoLocations = new CustomTargeting.GeoLocations();
+  private static BoostInfoEditTargetingInputData$CustomTargeting$GeoLocations buildGeoLocations(ImmutableList<FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel> locations) {
+    BoostInfoEditTargetingInputData$CustomTargeting$GeoLocations geoLocations = new BoostInfoEditTargetingInputData$CustomTargeting$GeoLocations();
     List<String> countries = new ArrayList<>();
     List<String> regions = new ArrayList<>();
     List<String> cities = new ArrayList<>();
 
     for (int i = 0; i < locations.size(); i++) {
-      switch (locations.get(i).getLocationType()) {
+      switch (GraphQLAdGeoLocationType.fromString(locations.get(i).getLocationType())) {
         case COUNTRY:
           countries.add(locations.get(i).getCountryCode());
           break;

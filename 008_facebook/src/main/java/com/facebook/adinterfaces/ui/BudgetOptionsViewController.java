@@ -33,6 +33,7 @@ import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.content.event.FbEvent;
 import com.facebook.content.event.FbEventSubscriberListManager;
 import com.facebook.inject.InjectorLike;
+import com.facebook.quicklog.ActionType;
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.facebook.quicklog.RealQuickPerformanceLogger;
 import com.facebook.ui.futures.TasksManager;
@@ -93,7 +94,7 @@ public class BudgetOptionsViewController extends BaseAdInterfacesViewController 
         this.boostPostExtension = (BoostPostDataModelExtension) adInterfacesDataModel.getDataModelExtension();
         // setDataModel has to run before bindView, because initView reads dataModel,
         // budgetRecommendations and the story extension.
-        this.budgetRecommendations = dedupeRecommendations(adInterfacesDataModel.getQueryResult().getBudgetRecommendations());
+        this.budgetRecommendations = dedupeRecommendations(adInterfacesDataModel.getAdminInfo().getBudgetRecommendations());
         this.customBudgetViewController.setDataModel(this.dataModel);
     }
 
@@ -266,7 +267,7 @@ public class BudgetOptionsViewController extends BaseAdInterfacesViewController 
             return AdInterfacesDataHelper.formatCurrencyAmount(currencyQuantityModel.getOffset(), AdInterfacesDataHelper.getBudgetAmount(currencyQuantityModel).longValue(), AdInterfacesDataHelper.getCurrency(this.dataModel));
         }
         // An active promotion shows the amount added on top of its current budget
-        BigDecimal additionalBudget = this.dataHelper.computeAdditionalBudget(this.boostPostExtension.getStory().getPromotionInfo().getBudget(), currencyQuantityModel);
+        BigDecimal additionalBudget = this.dataHelper.computeAdditionalBudget(this.boostPostExtension.getPromotionInfo().getBudget(), currencyQuantityModel);
         // The caller hides the option for this edge.
         if (additionalBudget == null) {
             return null;
@@ -345,7 +346,7 @@ public class BudgetOptionsViewController extends BaseAdInterfacesViewController 
                 // budgetOptionsView are null by then, so setLoading and refreshBudgetOptions must
                 // not run.
                 if (BudgetOptionsViewController.this.isBound()) {
-                    BudgetOptionsViewController.this.quickPerformanceLogger.markerEnd(5898248, FetchBudgetRecommendationsMethod$Key.FETCH_BUDGET_RECOMMENDATION.hashCode(), (short) 2);
+                    BudgetOptionsViewController.this.quickPerformanceLogger.markerEnd(5898248, FetchBudgetRecommendationsMethod$Key.FETCH_BUDGET_RECOMMENDATION.hashCode(), ActionType.SUCCESS.id());
                     BudgetOptionsViewController.this.setLoading(false);
                     if (adInterfacesQueryFragmentsModels$BudgetRecommendationModel != null) {
                         // Option positions map one-to-one to edge indices, so a new response is
@@ -356,12 +357,12 @@ public class BudgetOptionsViewController extends BaseAdInterfacesViewController 
                     }
                     return;
                 }
-                BudgetOptionsViewController.this.quickPerformanceLogger.markerEnd(5898248, FetchBudgetRecommendationsMethod$Key.FETCH_BUDGET_RECOMMENDATION.hashCode(), (short) 4);
+                BudgetOptionsViewController.this.quickPerformanceLogger.markerEnd(5898248, FetchBudgetRecommendationsMethod$Key.FETCH_BUDGET_RECOMMENDATION.hashCode(), ActionType.CANCEL.id());
             }
 
             @Override
             protected final void onNonCancellationFailure(Throwable th) {
-                BudgetOptionsViewController.this.quickPerformanceLogger.markerEnd(5898248, FetchBudgetRecommendationsMethod$Key.FETCH_BUDGET_RECOMMENDATION.hashCode(), (short) 3);
+                BudgetOptionsViewController.this.quickPerformanceLogger.markerEnd(5898248, FetchBudgetRecommendationsMethod$Key.FETCH_BUDGET_RECOMMENDATION.hashCode(), ActionType.FAIL.id());
                 // A failed fetch leaves the previous recommendations and options in place and
                 // surfaces an error dialog through the bus.
                 BudgetOptionsViewController.this.eventBus.post(new AdInterfacesEvents$ErrorDialogEvent());

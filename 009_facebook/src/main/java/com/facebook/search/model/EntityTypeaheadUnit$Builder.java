@@ -2,6 +2,7 @@ package com.facebook.search.model;
 
 import android.net.Uri;
 
+import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.google.common.collect.ImmutableList;
 
@@ -28,6 +29,17 @@ public class EntityTypeaheadUnit$Builder {
     @Nullable
     private String phoneticName;
     private boolean usePhoneticMatching = false;
+    @Nullable
+    private String category;
+    @Nullable
+    private ImmutableList<String> normalizedTokens;
+    private boolean local = false;
+    @Nullable
+    private GraphQLFriendshipStatus friendshipStatus;
+    @Nullable
+    private String alternateName;
+    @Nullable
+    private String path;
 
     @Nullable
     public final String getPhoneticName() {
@@ -156,6 +168,68 @@ public class EntityTypeaheadUnit$Builder {
         return this;
     }
 
+    @Nullable
+    public final String getCategory() {
+        return this.category;
+    }
+
+    public final EntityTypeaheadUnit$Builder setCategory(@Nullable String category) {
+        this.category = category;
+        return this;
+    }
+
+    @Nullable
+    public final ImmutableList<String> getNormalizedTokens() {
+        return this.normalizedTokens;
+    }
+
+    public final EntityTypeaheadUnit$Builder setNormalizedTokens(@Nullable ImmutableList<String> normalizedTokens) {
+        this.normalizedTokens = normalizedTokens;
+        return this;
+    }
+
+    public final boolean isLocal() {
+        return this.local;
+    }
+
+    /**
+     * True for a unit read from the local bootstrap database rather than from the server.
+     */
+    public final EntityTypeaheadUnit$Builder setIsLocal(boolean local) {
+        this.local = local;
+        return this;
+    }
+
+    @Nullable
+    public final GraphQLFriendshipStatus getFriendshipStatus() {
+        return this.friendshipStatus;
+    }
+
+    public final EntityTypeaheadUnit$Builder setFriendshipStatus(@Nullable GraphQLFriendshipStatus friendshipStatus) {
+        this.friendshipStatus = friendshipStatus;
+        return this;
+    }
+
+    @Nullable
+    public final String getAlternateName() {
+        return this.alternateName;
+    }
+
+    public final EntityTypeaheadUnit$Builder setAlternateName(@Nullable String alternateName) {
+        this.alternateName = alternateName;
+        return this;
+    }
+
+    @Nullable
+    public final String getPath() {
+        return this.path;
+    }
+
+    public final EntityTypeaheadUnit$Builder setPath(@Nullable String path) {
+        this.path = path;
+        return this;
+    }
+
     /**
      * Throws NullPointerException if id, name or object type is unset. The builder keeps its
      * values, so later builds reuse them.
@@ -166,9 +240,8 @@ public class EntityTypeaheadUnit$Builder {
 
     // Copies every value of the given unit and marks the copy as pinned.
     public final EntityTypeaheadUnit$Builder copyFrom(EntityTypeaheadUnit entityTypeaheadUnit) {
-        // Id and name are written crosswise to match the unit constructor, so the copy's getId and
-        // getName equal the source's. Because pinned becomes true, the copy reports isFromCache
-        // true even when the source did not.
-        return setName(entityTypeaheadUnit.getId()).setId(entityTypeaheadUnit.getName()).setObjectType(entityTypeaheadUnit.getObjectType()).setImageUri(entityTypeaheadUnit.getImageUri()).setDescription(entityTypeaheadUnit.getDescription()).setSubtitle(entityTypeaheadUnit.getSubtitle()).setFeatured(entityTypeaheadUnit.isFeatured()).setVerified(entityTypeaheadUnit.isVerified()).setPinned(true).setAliases(entityTypeaheadUnit.getAliases()).setCacheable(entityTypeaheadUnit.isCacheable());
+        // Because pinned becomes true, the copy reports isFromCache true even when the source did
+        // not.
+        return setName(entityTypeaheadUnit.getName()).setId(entityTypeaheadUnit.getId()).setObjectType(entityTypeaheadUnit.getObjectType()).setImageUri(entityTypeaheadUnit.getImageUri()).setDescription(entityTypeaheadUnit.getDescription()).setSubtitle(entityTypeaheadUnit.getSubtitle()).setFeatured(entityTypeaheadUnit.isFeatured()).setVerified(entityTypeaheadUnit.isVerified()).setPinned(true).setAliases(entityTypeaheadUnit.getAliases()).setCacheable(entityTypeaheadUnit.isCacheable()).setCategory(entityTypeaheadUnit.getCategory()).setNormalizedTokens(entityTypeaheadUnit.getNormalizedTokens()).setIsLocal(entityTypeaheadUnit.isLocal()).setFriendshipStatus(entityTypeaheadUnit.getFriendshipStatus()).setAlternateName(entityTypeaheadUnit.getAlternateName()).setPath(entityTypeaheadUnit.getPath());
     }
 }

@@ -2,6 +2,7 @@ package com.facebook.search.model;
 
 import android.net.Uri;
 
+import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.search.bootstrap.model.BootstrapEntity;
 import com.google.common.base.Preconditions;
@@ -29,6 +30,17 @@ public class EntityTypeaheadUnit implements TypeaheadUnit {
     @Nullable
     private final String phoneticName;
     private final boolean usePhoneticMatching;
+    @Nullable
+    private final String category;
+    @Nullable
+    private final ImmutableList<String> normalizedTokens;
+    private final boolean local;
+    @Nullable
+    private final GraphQLFriendshipStatus friendshipStatus;
+    @Nullable
+    private final String alternateName;
+    @Nullable
+    private final String path;
 
     /**
      * The byte is ignored. It only gives build() a package-private route to the private
@@ -43,10 +55,8 @@ public class EntityTypeaheadUnit implements TypeaheadUnit {
      * subtitle, description and aliases may be null.
      */
     private EntityTypeaheadUnit(EntityTypeaheadUnit$Builder builder) {
-        // The builder's name becomes the id, and its id becomes the name. copyFrom fills the
-        // builder the same crosswise way, so a copy keeps both values; change the two together.
-        this.id = (String) Preconditions.checkNotNull(builder.getName());
-        this.name = (String) Preconditions.checkNotNull(builder.getId());
+        this.id = (String) Preconditions.checkNotNull(builder.getId());
+        this.name = (String) Preconditions.checkNotNull(builder.getName());
         this.objectType = (GraphQLObjectType) Preconditions.checkNotNull(builder.getObjectType());
         this.imageUri = builder.getImageUri();
         this.subtitle = builder.getSubtitle();
@@ -59,6 +69,12 @@ public class EntityTypeaheadUnit implements TypeaheadUnit {
         this.cacheable = builder.isCacheable();
         this.phoneticName = builder.getPhoneticName();
         this.usePhoneticMatching = builder.shouldUsePhoneticMatching();
+        this.category = builder.getCategory();
+        this.normalizedTokens = builder.getNormalizedTokens();
+        this.local = builder.isLocal();
+        this.friendshipStatus = builder.getFriendshipStatus();
+        this.alternateName = builder.getAlternateName();
+        this.path = builder.getPath();
     }
 
     @Nonnull
@@ -118,6 +134,35 @@ public class EntityTypeaheadUnit implements TypeaheadUnit {
 
     public final boolean shouldUsePhoneticMatching() {
         return this.usePhoneticMatching;
+    }
+
+    @Nullable
+    public final String getCategory() {
+        return this.category;
+    }
+
+    @Nullable
+    public final ImmutableList<String> getNormalizedTokens() {
+        return this.normalizedTokens;
+    }
+
+    public final boolean isLocal() {
+        return this.local;
+    }
+
+    @Nullable
+    public final GraphQLFriendshipStatus getFriendshipStatus() {
+        return this.friendshipStatus;
+    }
+
+    @Nullable
+    public final String getAlternateName() {
+        return this.alternateName;
+    }
+
+    @Nullable
+    public final String getPath() {
+        return this.path;
     }
 
     @Override

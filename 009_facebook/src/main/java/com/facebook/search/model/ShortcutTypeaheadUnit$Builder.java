@@ -16,6 +16,10 @@ public class ShortcutTypeaheadUnit$Builder {
   private Uri secondaryUri;
   private String subtitle;
   private String extraText;
+  private String category;
+  private Uri linkUri;
+  private String path;
+  private String fallbackPath;
 
   public final String getId() {
     return id;
@@ -84,6 +88,51 @@ public class ShortcutTypeaheadUnit$Builder {
 
   public final ShortcutTypeaheadUnit$Builder setImageUri(Uri imageUri) {
     this.imageUri = imageUri;
+    return this;
+  }
+
+  public final String getCategory() {
+    return category;
+  }
+
+  public final ShortcutTypeaheadUnit$Builder setCategory(String category) {
+    this.category = category;
+    return this;
+  }
+
+  /**
+   * Where the shortcut leads when it is picked.
+   */
+  public final Uri getLinkUri() {
+    return linkUri;
+  }
+
+  public final ShortcutTypeaheadUnit$Builder setLinkUri(Uri linkUri) {
+    this.linkUri = linkUri;
+    return this;
+  }
+
+  /**
+   * The shortcut's place, relative to the site.
+   */
+  public final String getPath() {
+    return path;
+  }
+
+  public final ShortcutTypeaheadUnit$Builder setPath(String path) {
+    this.path = path;
+    return this;
+  }
+
+  /**
+   * Where to go when the path cannot be opened in the app.
+   */
+  public final String getFallbackPath() {
+    return fallbackPath;
+  }
+
+  public final ShortcutTypeaheadUnit$Builder setFallbackPath(String fallbackPath) {
+    this.fallbackPath = fallbackPath;
     return this;
   }
 

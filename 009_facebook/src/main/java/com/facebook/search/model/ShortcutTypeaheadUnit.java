@@ -19,6 +19,10 @@ public class ShortcutTypeaheadUnit implements TypeaheadUnit {
   private final Uri secondaryUri;
   private final String subtitle;
   private final String extraText;
+  private final String category;
+  private final Uri linkUri;
+  private final String path;
+  private final String fallbackPath;
 
   // Package-private entry point used by the builder.
   ShortcutTypeaheadUnit(ShortcutTypeaheadUnit$Builder builder, byte marker) {
@@ -40,6 +44,10 @@ public class ShortcutTypeaheadUnit implements TypeaheadUnit {
     this.secondaryUri = builder.getSecondaryUri();
     this.subtitle = builder.getSubtitle();
     this.extraText = builder.getExtraText();
+    this.category = builder.getCategory();
+    this.linkUri = builder.getLinkUri();
+    this.path = builder.getPath();
+    this.fallbackPath = builder.getFallbackPath();
   }
 
   @Nonnull
@@ -70,6 +78,26 @@ public class ShortcutTypeaheadUnit implements TypeaheadUnit {
   @Nullable
   public final String getExtraText() {
     return extraText;
+  }
+
+  @Nullable
+  public final String getCategory() {
+    return category;
+  }
+
+  @Nullable
+  public final Uri getLinkUri() {
+    return linkUri;
+  }
+
+  @Nullable
+  public final String getPath() {
+    return path;
+  }
+
+  @Nullable
+  public final String getFallbackPath() {
+    return fallbackPath;
   }
 
   @Override

@@ -5,7 +5,10 @@ import android.annotation.SuppressLint;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.analytics.logger.AnalyticsConfig;
 import com.facebook.common.perftest.PerfTestConfig;
+import com.facebook.fbservice.service.BlueServiceHandler;
+import com.facebook.fbservice.service.BlueServiceRegistry;
 import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectorModule;
 import com.facebook.inject.ProviderMethod;
 import com.facebook.search.abtest.KeywordSearchConfig;
@@ -16,6 +19,8 @@ import com.facebook.search.interfaces.SearchFeatureConfig;
 import com.facebook.search.logging.perf.SearchPerfLogger;
 import com.facebook.search.logging.perf.SearchPerfLoggerImpl;
 import com.facebook.search.logging.perf.SearchPerfNoOpLogger;
+import com.facebook.search.service.GraphSearchDataQueue;
+import com.facebook.search.service.GraphSearchServiceHandler;
 import com.facebook.search.suggestions.BaseSuggestionsTypeaheadController;
 import com.facebook.search.suggestions.simplesearch.BaseRemoteTypeaheadFetcher;
 import com.facebook.search.suggestions.simplesearch.BatchedRemoteTypeaheadFetcher;
@@ -31,6 +36,13 @@ import javax.inject.Singleton;
 public class GraphSearchModule extends AbstractLibraryModule {
     protected void configure() {
         getBinder();
+        bind(BlueServiceHandler.class).annotatedWith(GraphSearchDataQueue.class).to(GraphSearchServiceHandler.class);
+    }
+
+    @Override
+    public void onInjectorReady(FbInjector injector) {
+        super.onInjectorReady(injector);
+        injector.getInstance(BlueServiceRegistry.class).register(GraphSearchServiceHandler.FETCH_CUSTOM_FILTER_VALUE_TYPEAHEAD, GraphSearchDataQueue.class);
     }
 
     @ProviderMethod

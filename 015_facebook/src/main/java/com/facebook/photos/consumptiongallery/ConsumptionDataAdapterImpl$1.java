@@ -24,7 +24,7 @@ class ConsumptionDataAdapterImpl$1 extends OperationResultFutureCallback {
    * Failures are reported only. The listener is not told.
    */
   protected void onServiceException(ServiceException serviceException) {
-    adapter.errorReporter.report("ConsumptionDataAdapterImpl: getMetadata failed", "Failed to fetch photos by fbid", serviceException);
+    adapter.errorReporter.softReport("ConsumptionDataAdapterImpl: getMetadata failed", "Failed to fetch photos by fbid", serviceException);
   }
 
   protected void onSuccessfulResult(OperationResult operationResult) {
@@ -38,11 +38,11 @@ class ConsumptionDataAdapterImpl$1 extends OperationResultFutureCallback {
     if (photos.size() == 1) {
       GraphQLPhoto photo = photos.get(0);
       if (photo == null) {
-        adapter.errorReporter.report("ConsumptionDataAdapterImpl: getMetadata failed", "Failed to fetch photo in getMetadata.");
+        adapter.errorReporter.softReport("ConsumptionDataAdapterImpl: getMetadata failed", "Failed to fetch photo in getMetadata.");
         return;
       }
-      Pair faceBoxData = adapter.buildFaceBoxes(photo.faceBoxes, fbid);
-      List tags = adapter.buildTags(adapter.isTagDeleteEnabled.asBoolean(false), photo.tags);
+      Pair faceBoxData = adapter.buildFaceBoxes(photo.getFaceBoxes(), fbid);
+      List tags = adapter.buildTags(adapter.isTagDeleteEnabled.asBoolean(false), photo.getTags());
       List faceBoxes = (List)faceBoxData.first;
       List tagSuggestions = (List)faceBoxData.second;
       // A failure here is reported and does not stop onMetadataLoaded. This call receives the same
@@ -50,14 +50,14 @@ class ConsumptionDataAdapterImpl$1 extends OperationResultFutureCallback {
       try {
         adapter.fetchFaceboxSuggestions.getResponse(fbid, tags, faceBoxes, tagSuggestions);
       } catch (Exception exception) {
-        adapter.errorReporter.report("ConsumptionDataAdapterImpl: fetchFaceboxSuggestions.getResponse failed", "Threw exception while executing", exception);
+        adapter.errorReporter.softReport("ConsumptionDataAdapterImpl: fetchFaceboxSuggestions.getResponse failed", "Threw exception while executing", exception);
       }
       try {
         // The listener gets the id parsed from photo.id, not fbid. A non-numeric id is reported,
         // and the listener is not called.
         adapter.listener.onMetadataLoaded(Long.parseLong(photo.getId()), tags, faceBoxes, photo);
       } catch (NumberFormatException numberFormatException) {
-        adapter.errorReporter.report("ConsumptionDataAdapterImpl: getMetadata failed", "Threw NumberFormatException converting photo.id=<" + photo.getId() + "> to long", numberFormatException);
+        adapter.errorReporter.softReport("ConsumptionDataAdapterImpl: getMetadata failed", "Threw NumberFormatException converting photo.id=<" + photo.getId() + "> to long", numberFormatException);
       }
     }
   }

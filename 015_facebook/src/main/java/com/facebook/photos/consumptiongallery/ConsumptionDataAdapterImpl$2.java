@@ -28,17 +28,17 @@ class ConsumptionDataAdapterImpl$2 implements FutureCallback<OperationResult> {
     GraphQLMedia media = (GraphQLMedia)((GraphQLResult)result.getResultData()).getData();
     GraphQLFeedback feedback = media.getFeedback();
     if (this.fetchType == FetchSingleMediaParams.FetchType.SIMPLE) {
-      adapter.listener.onFeedbackLoaded(this.photoId, feedback.getDoesViewerLike(), feedback.getLikersCount(), feedback.getCommentsCount());
+      adapter.listener.onFeedbackLoaded(this.photoId, feedback.getDoesViewerLike(), feedback.getLikeCount(), feedback.getCommentCount());
       return;
     }
     // Every type other than SIMPLE comes here, so owner and privacyScope icon must be non-null.
-    adapter.listener.onFeedbackLoadedWithOwner(this.photoId, feedback.getDoesViewerLike(), feedback.getLikersCount(), feedback.getCommentsCount(), media.getOwner().getName(), media.privacyScope.iconImage.uriString);
+    adapter.listener.onFeedbackLoadedWithOwner(this.photoId, feedback.getDoesViewerLike(), feedback.getLikeCount(), feedback.getCommentCount(), media.getOwner().getName(), media.getPrivacyScope().getIconImage().getUriString());
   }
 
   @Override
   public void onFailure(Throwable throwable) {
     // Reported even when no listener is set.
-    adapter.errorReporter.report("ConsumptionDataAdapterImpl: fetchMedia failed", "Failed to fetch limited photo feedback", throwable);
+    adapter.errorReporter.softReport("ConsumptionDataAdapterImpl: fetchMedia failed", "Failed to fetch limited photo feedback", throwable);
     if (adapter.listener == null) {
       return;
     }

@@ -17,9 +17,9 @@ class ConsumptionDataAdapterImpl$LikeActionResultEventSubscriber extends FlyoutE
     // Skips events without feedback, and events arriving while no listener is set.
     if ((event == null) || (event.feedback == null) || (adapter.listener == null))
       return;
-    // A null or empty objectId is skipped. A non-numeric one throws NumberFormatException out of
+    // A null or empty targetId is skipped. A non-numeric one throws NumberFormatException out of
     // onEvent. likers must be non-null.
-    if (!Strings.isNullOrEmpty(event.objectId))
-      adapter.listener.onFeedbackLoaded(Long.parseLong(event.objectId), event.feedback.doesViewerLike, event.feedback.likers.count, event.feedback.getCommentsCount());
+    if (!Strings.isNullOrEmpty(event.targetId))
+      adapter.listener.onFeedbackLoaded(Long.parseLong(event.targetId), event.feedback.getDoesViewerLike(), event.feedback.getLikers().getCount(), event.feedback.getCommentCount());
   }
 }

@@ -16,11 +16,11 @@ class ConsumptionDataAdapterImpl$SetUpFlyoutEventSubscriber extends FlyoutEvents
   public void onEvent(FlyoutEvents$SetupHeaderViewEvent event) {
     // Counts of -1, missing likers and incomplete feedback are skipped, so the listener gets only
     // complete counts.
-    if ((event == null) || (event.feedback == null) || (event.feedback.likers == null) || (event.feedback.likers.count == -1) || (event.feedback.isIncomplete()) || (event.feedback.getCommentsCount() == -1) || (adapter.listener == null))
+    if ((event == null) || (event.feedback == null) || (event.feedback.getLikers() == null) || (event.feedback.getLikers().getCount() == -1) || (event.feedback.isIncomplete()) || (event.feedback.getCommentCount() == -1) || (adapter.listener == null))
       return;
     // A null or empty objectId is skipped. A non-numeric one throws NumberFormatException out of
     // onEvent.
     if (!Strings.isNullOrEmpty(event.objectId))
-      adapter.listener.onFeedbackLoaded(Long.parseLong(event.objectId), event.feedback.doesViewerLike, event.feedback.likers.count, event.feedback.getCommentsCount());
+      adapter.listener.onFeedbackLoaded(Long.parseLong(event.objectId), event.feedback.getDoesViewerLike(), event.feedback.getLikers().getCount(), event.feedback.getCommentCount());
   }
 }

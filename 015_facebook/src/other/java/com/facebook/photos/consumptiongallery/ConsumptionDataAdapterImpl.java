@@ -7,7 +7,7 @@ import android.util.Pair;
 
 import com.facebook.analytics.InteractionLogger;
 import com.facebook.analytics.logger.HoneyClientEvent;
-import com.facebook.api.ufiservices.FetchSingleMediaParams;
+import com.facebook.api.ufiservices.common.FetchSingleMediaParams;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.ForUiThread;
@@ -139,28 +139,28 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
       GraphQLPhotoFaceBoxesConnection faceBoxesConnection, long photoId) {
     List<FaceBox> faceBoxes = Lists.newArrayList();
     List<List<String>> tagSuggestionsList = Lists.newArrayList();
-    if (faceBoxesConnection != null && faceBoxesConnection.nodes != null) {
-      for (GraphQLFaceBox fbFaceBox : faceBoxesConnection.nodes) {
+    if (faceBoxesConnection != null && faceBoxesConnection.getNodes() != null) {
+      for (GraphQLFaceBox fbFaceBox : faceBoxesConnection.getNodes()) {
         try {
           FaceBox faceBox = new FaceBox(
               new RectF(
-                  (float) fbFaceBox.faceboxCenter.x - (float) fbFaceBox.faceboxSize.x / 2,
-                  (float) fbFaceBox.faceboxCenter.y - (float) fbFaceBox.faceboxSize.y / 2,
-                  (float) fbFaceBox.faceboxCenter.x + (float) fbFaceBox.faceboxSize.x / 2,
-                  (float) fbFaceBox.faceboxCenter.y + (float) fbFaceBox.faceboxSize.y / 2),
+                  (float) fbFaceBox.getFaceboxCenter().getX() - (float) fbFaceBox.getFaceboxSize().getX() / 2,
+                  (float) fbFaceBox.getFaceboxCenter().getY() - (float) fbFaceBox.getFaceboxSize().getY() / 2,
+                  (float) fbFaceBox.getFaceboxCenter().getX() + (float) fbFaceBox.getFaceboxSize().getX() / 2,
+                  (float) fbFaceBox.getFaceboxCenter().getY() + (float) fbFaceBox.getFaceboxSize().getY() / 2),
               null,
               false,
               false);
           List<String> tagSuggestions = Lists.newArrayList();
-          for (GraphQLFaceBoxTagSuggestionsEdge tagSuggestionEdge : fbFaceBox.tagSuggestions.edges){
-            tagSuggestions.add(tagSuggestionEdge.node.id);
+          for (GraphQLFaceBoxTagSuggestionsEdge tagSuggestionEdge : fbFaceBox.getTagSuggestions().getEdges()){
+            tagSuggestions.add(tagSuggestionEdge.getNode().getId());
           }
           // Both adds come after every field is read. A NullPointerException therefore leaves both
           // lists unchanged and the pairing intact.
           faceBoxes.add(faceBox);
           tagSuggestionsList.add(tagSuggestions);
         } catch (NullPointerException npe) {
-          errorReporter.report(
+          errorReporter.softReport(
               "ConsumptionDataAdapterImpl: getFaceboxMetadata failed",
               "A needed GraphQLFaceBox field is null for fbid=" + photoId,
               npe);
@@ -175,30 +175,30 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
    */
   List<Tag> buildTags(boolean showRemoveButton, GraphQLPhotoTagsConnection tagsConnection) {
     List<Tag> tags = Lists.newArrayList();
-    if (tagsConnection.edges != null) {
-      for (GraphQLPhotoTagsEdge tagEdge : tagsConnection.edges) {
-        // Stays -1 when there is neither an edge id nor a cursor. A non-numeric id throws
-        // NumberFormatException, even for a tag later skipped by its location.
+    if (tagsConnection.getEdges() != null) {
+      for (GraphQLPhotoTagsEdge tagEdge : tagsConnection.getEdges()) {
+        // Stays -1 when there is neither a tagged profile id nor a cursor. A non-numeric id
+        // throws NumberFormatException, even for a tag later skipped by its location.
         long tagId = -1;
 
-        if (tagEdge.getId() != null) {
-          tagId = Long.parseLong(tagEdge.getId());
+        if (tagEdge.getNode() != null && tagEdge.getNode().getId() != null) {
+          tagId = Long.parseLong(tagEdge.getNode().getId());
         }
 
-        double x = tagEdge.tag.location.x;
-        double y = tagEdge.tag.location.y;
+        double x = tagEdge.getTag().getLocation().getX();
+        double y = tagEdge.getTag().getLocation().getY();
 
         if (x > 0 || y > 0) {
-          String name = tagEdge.node.name;
+          String name = tagEdge.getNode().getName();
           // When a cursor is present, it overrides the edge id.
-          if (tagEdge.cursor != null) {
-            tagId = Long.parseLong(tagEdge.cursor);
+          if (tagEdge.getCursor() != null) {
+            tagId = Long.parseLong(tagEdge.getCursor());
           }
 
           boolean tagRemovable = false;
           // Removable only when the caller allows removal and the viewer can remove the tag.
           if (showRemoveButton) {
-            tagRemovable = tagEdge.tag.canViewerRemoveTag;
+            tagRemovable = tagEdge.getTag().getCanViewerRemoveTag();
           }
 
           tags.add(new Tag(
@@ -233,7 +233,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
 
   private void fetchFeedbackOfType(long photoId, final FetchSingleMediaParams.FetchType fetchType) {
     ListenableFuture<OperationResult> feedbackFuture =
-        feedbackLoader.loadFeedback(String.valueOf(photoId), DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA, fetchType);
+        feedbackLoader.fetchMedia(String.valueOf(photoId), DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA, fetchType);
     // The callback runs on the injected UI-thread executor.
     Futures.addCallback(feedbackFuture, new ConsumptionDataAdapterImpl$2(this, fetchType, photoId), uiExecutor);
   }
@@ -243,7 +243,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
     // A non-positive fbid throws IllegalArgumentException before any request is made.
     Preconditions.checkArgument(currentPhotoFbid > 0);
     ListenableFuture<OperationResult> future =
-        futuresGeneratorProvider.get().editPhotoCaption(Long.toString(currentPhotoFbid), editedComment);
+        futuresGeneratorProvider.get().updatePhotoCaption(Long.toString(currentPhotoFbid), editedComment);
 
     threadUtil.addUiThreadCallback(future, new ConsumptionDataAdapterImpl$3(this, currentPhotoFbid));
   }
@@ -251,7 +251,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
   @Override
   public void setLiked(final long currentPhotoFbid, boolean isLiked) {
     final ListenableFuture<OperationResult> feedbackFuture =
-        ufiFuturesGenerator.toggleLike(Long.toString(currentPhotoFbid), null, null, isLiked, null);
+        ufiFuturesGenerator.togglePostLike(Long.toString(currentPhotoFbid), null, null, isLiked, null);
 
     threadUtil.addUiThreadCallback(feedbackFuture, new ConsumptionDataAdapterImpl$4(this, currentPhotoFbid));
 
@@ -280,15 +280,15 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
 
   @Override
   public void deleteTag(long currentPhotoFbid, long tagId) {
-    // Only tagId is sent. The photo fbid goes only to the callback.
-    ListenableFuture<OperationResult> future = futuresGeneratorProvider.get().deleteTag(tagId);
+    ListenableFuture<OperationResult> future =
+        futuresGeneratorProvider.get().deleteTag(Long.toString(currentPhotoFbid), tagId);
     threadUtil.addUiThreadCallback(future, new ConsumptionDataAdapterImpl$7(this, currentPhotoFbid));
   }
 
   @Override
   public void fetchFaceboxes(long currentPhotoFbid) {
     ListenableFuture<OperationResult> faceboxFuture =
-        futuresGeneratorProvider.get().fetchFaceBoxes(currentPhotoFbid);
+        futuresGeneratorProvider.get().fetchPhotosMetadata(Lists.newArrayList(currentPhotoFbid));
     threadUtil.addUiThreadCallback(faceboxFuture, new ConsumptionDataAdapterImpl$8(this, currentPhotoFbid));
   }
 }

@@ -13,6 +13,7 @@ import com.facebook.adinterfaces.ui.AdInterfacesSpinnerView;
 import com.facebook.adinterfaces.ui.AdInterfacesViewController;
 import com.facebook.inject.InjectorLike;
 import com.facebook.pages.promotion.gating.qe.ConversionPixelBoostQuickExperiment;
+import com.facebook.pages.promotion.gating.qe.ConversionPixelBoostQuickExperiment$Config;
 
 import javax.inject.Inject;
 
@@ -59,9 +60,9 @@ public class ConversionPixelComponent implements AdInterfacesComponent<AdInterfa
     // ClassCastException here.
     BoostPostDataModelExtension boostPostDataModel =
         (BoostPostDataModelExtension) dataModel.getDataModelExtension();
-    // The story and its promotion info must be non-null, or this call throws.
+    // The promotion info must be non-null, or this call throws.
     AdInterfacesQueryFragmentsModels$StoryPromotionInfoModel promotionInfoModel =
-        boostPostDataModel.getStory().getPromotionInfo();
+        boostPostDataModel.getPromotionInfo();
     AdInterfacesStatus adInterfacesStatus = dataModel.getStatus();
 
     final boolean hasPageConversionPixelDomain = promotionInfoModel.getHasAdConversionPixelDomain();
@@ -95,9 +96,9 @@ public class ConversionPixelComponent implements AdInterfacesComponent<AdInterfa
     // Logs exposure on every call, before reading the config, so each shouldShow that reaches this
     // point counts as one exposure.
     quickExperimentController.logExposure(conversionPixelBoostQuickExperiment);
-    // The config returned by the controller must be a ConversionPixelBoostQuickExperiment.Config,
+    // The config returned by the controller must be a ConversionPixelBoostQuickExperiment$Config,
     // or this cast throws.
-    return ((ConversionPixelBoostQuickExperiment.Config)
+    return ((ConversionPixelBoostQuickExperiment$Config)
         quickExperimentController.getConfig(conversionPixelBoostQuickExperiment)).isEnabled();
   }
 

@@ -33,13 +33,17 @@ class FeedDataLoader$10
   protected final void onCancelled(CancellationException paramCancellationException)
   {
     this.loader.debugData.put("LastOlderStoriesCancel_" + this.freshnessParam, paramCancellationException.getMessage() + " time=" + this.loader.clock.now());
-    FeedDataLoader.access$1400(this.loader, paramCancellationException, FeedDataLoader$FetchFeedDirection.AFTER, this.loader.clock.now() - this.startTime, this.callerContext);
+    this.loader.onFetchFailed(paramCancellationException, FeedDataLoader$FetchFeedDirection.AFTER, this.loader.clock.now() - this.startTime, this.callerContext);
   }
   
-  protected final void onFailure(Throwable paramThrowable)
+  public final void onFailure(Throwable paramThrowable)
   {
+    if (paramThrowable instanceof CancellationException) {
+      onCancelled((CancellationException) paramThrowable);
+      return;
+    }
     this.loader.debugData.put("LastOlderStoriesFailure_" + this.freshnessParam, paramThrowable.getMessage() + " time=" + this.loader.clock.now());
-    FeedDataLoader.access$1400(this.loader, paramThrowable, FeedDataLoader$FetchFeedDirection.AFTER, this.loader.clock.now() - this.startTime, this.callerContext);
+    this.loader.onFetchFailed(paramThrowable, FeedDataLoader$FetchFeedDirection.AFTER, this.loader.clock.now() - this.startTime, this.callerContext);
   }
   
   public final void onSuccess(OperationResult paramOperationResult)
@@ -69,10 +73,10 @@ class FeedDataLoader$10
       {
         // Only a cache-only fetch that came back with no stories takes this extra step.
         if ((this.freshnessParam == DataFreshnessParam.DO_NOT_CHECK_SERVER) && (localFetchFeedResult.getEdges().isEmpty())) {
-          FeedDataLoader.access$2900(this.loader);
+          this.loader.onTailCacheExhausted();
         }
         this.loader.debugData.put("LastOlderStoriesSuccess_" + this.freshnessParam, localFetchFeedResult + " time=" + this.loader.clock.now());
-        FeedDataLoader.access$1100(this.loader, this.freshnessParam, localFetchFeedResult, FeedDataLoader$FetchFeedDirection.AFTER, false, paramLong);
+        this.loader.onFetchResult(this.freshnessParam, localFetchFeedResult, FeedDataLoader$FetchFeedDirection.AFTER, false, paramLong);
       }
       return;
     }

@@ -20,14 +20,14 @@ class FeedDataLoader$12
     this.loader = paramFeedDataLoader;
   }
   
-  protected final void onFailure(Throwable paramThrowable)
+  protected final void onNonCancellationFailure(Throwable paramThrowable)
   {
-    BLog.error(FeedDataLoader.TAG, "Stories failed to refresh - %s", new Object[] { this.loader.feedContext.getIdentifier().toString() });
+    BLog.error(FeedDataLoader.TAG, "Stories failed to refresh - %s", new Object[] { this.loader.getFeedType().toString() });
   }
   
-  protected final void onSuccess(Object paramObject)
+  protected final void onSuccessfulResult(Object paramObject)
   {
     List localList = (List)paramObject;
-    this.loader.feedStoryUpdater.update(localList);
+    this.loader.updateStories(localList);
   }
 }

@@ -34,19 +34,23 @@ class FeedDataLoader$7
   {
     this.loader.debugData.put("LastNewerStoriesCancel_" + this.freshnessParam, paramCancellationException.getMessage() + " time=" + this.loader.clock.now());
     // Cancellation, unlike failure, does not call onHeadFetchFailed.
-    FeedDataLoader.access$1400(this.loader, paramCancellationException, FeedDataLoader$FetchFeedDirection.BEFORE, this.loader.clock.now() - this.startTime, this.callerContext);
+    this.loader.onFetchFailed(paramCancellationException, FeedDataLoader$FetchFeedDirection.BEFORE, this.loader.clock.now() - this.startTime, this.callerContext);
   }
   
-  protected final void onFailure(Throwable paramThrowable)
+  public final void onFailure(Throwable paramThrowable)
   {
+    if (paramThrowable instanceof CancellationException) {
+      onCancelled((CancellationException) paramThrowable);
+      return;
+    }
     this.loader.debugData.put("LastNewerStoriesFailure_" + this.freshnessParam, paramThrowable.getMessage() + " time=" + this.loader.clock.now());
-    FeedDataLoader.access$1400(this.loader, paramThrowable, FeedDataLoader$FetchFeedDirection.BEFORE, this.loader.clock.now() - this.startTime, this.callerContext);
+    this.loader.onFetchFailed(paramThrowable, FeedDataLoader$FetchFeedDirection.BEFORE, this.loader.clock.now() - this.startTime, this.callerContext);
     // Failure also tells the head-failure handler whether existing stories were to be replaced.
     this.loader.onHeadFetchFailed(this.replaceExisting);
   }
   
   public final void onSuccess(OperationResult paramOperationResult)
   {
-    FeedDataLoader.access$1800(this.loader, this.replaceExisting);
+    this.loader.onHeadFetchSucceeded(this.replaceExisting);
   }
 }

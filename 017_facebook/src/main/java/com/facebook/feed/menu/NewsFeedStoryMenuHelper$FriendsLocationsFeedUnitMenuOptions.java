@@ -37,7 +37,7 @@ class NewsFeedStoryMenuHelper$FriendsLocationsFeedUnitMenuOptions
    * Adds only a Learn More item. Neither the base items nor a Hide item are added.
    */
   @Override
-  public final void addMenuItems(PopoverMenu menu, FeedUnit hideableUnit, final View anchor) {
+  public final void prepareMenu(PopoverMenu menu, FeedUnit hideableUnit, final View anchor) {
     menu.addItem(R.string.generic_learn_more)
         .setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$FriendsLocationsFeedUnitMenuOptions$1(this, anchor));
   }

@@ -293,20 +293,19 @@ public class PermalinkController {
       final SetNotifyMeEvent event) {
 
     GraphQLStory mutatedStory =
-        (GraphQLStory) feedStoryMutator.setNotifyMe(story, event.getNotifyMe()).getFeedUnit();
+        (GraphQLStory) feedStoryMutator.setNotifyMe(story, event.isNotifyMe()).getFeedUnit();
     feedEventBus.post(new StoryEvents.FeedUnitMutatedEvent(mutatedStory));
 
     final SetNotifyMeParams params = (
         SetNotifyMeParams.newBuilder()
-            .setCacheId(event.getCacheId())
-            .setStoryId(event.getStoryId())
-            .setLegacyStoryId(event.getLegacyStoryId())
-            .setNotifyMe(event.getNotifyMe())
+            .setStoryId(story.getId())
+            .setLegacyApiPostId(story.getLegacyApiStoryId())
+            .setNotifyEnabled(event.isNotifyMe())
             .build());
     analyticsLogger.reportEvent((HoneyAnalyticsEvent) commonEventsBuilder.buildEvent(
         "permalink_set_notify_me",
-        event.getStoryId(),
-        String.valueOf(event.getNotifyMe()),
+        story.getId(),
+        String.valueOf(event.isNotifyMe()),
         AnalyticsTag.MODULE_NATIVE_NEWSFEED));
 
     tasksManager.startTask("set_notify_me_" + story.getId(),
@@ -321,8 +320,8 @@ public class PermalinkController {
             feedEventBus.post(new StoryEvents.FeedUnitMutatedEvent(story));
             analyticsLogger.reportEvent((HoneyAnalyticsEvent) commonEventsBuilder.buildEvent(
                 "permalink_set_notify_me_failed",
-                event.getStoryId(),
-                String.valueOf(event.getNotifyMe()),
+                story.getId(),
+                String.valueOf(event.isNotifyMe()),
                 AnalyticsTag.MODULE_NATIVE_NEWSFEED));
           }
         });

@@ -28,7 +28,7 @@ class PermalinkEventSubscriber$LikeClickSubscriber
   }
 
   private void handleLikeClick(UfiEvents.LikeClickedEvent event) {
-    GraphQLStory story = subscriber.storyCache.findStoryById(event.storyId);
+    GraphQLStory story = subscriber.storyCache.findStory(event.storyId);
     // Events for stories missing from the cache, or that cannot be liked, are ignored.
     if (story == null || !story.canLike()) {
       return;

@@ -23,7 +23,7 @@ class PermalinkEventSubscriber$StoryVisibilitySubscriber
   }
 
   @Override
-  public final void handleEvent(FbEvent event) {
+  public final void handleEvent(HideEvents.StoryVisibilityEvent event) {
     HideEvents.StoryVisibilityEvent visibilityEvent =
         (HideEvents.StoryVisibilityEvent) event;
     handleStoryVisibility(visibilityEvent);
@@ -33,8 +33,8 @@ class PermalinkEventSubscriber$StoryVisibilitySubscriber
     // Visibility and height from the event are applied to the story returned by the mutator. That
     // story is then pushed through storyFunction.
     GraphQLStory story = subscriber.storyMutator.mutate(subscriber.storyCache);
-    story.setVisibility(event.visibility);
-    story.setHeight(event.height);
+    story.setStoryVisibility(event.visibility);
+    story.setVisibleHeight(event.height);
     subscriber.storyFunction.apply(story);
   }
 }

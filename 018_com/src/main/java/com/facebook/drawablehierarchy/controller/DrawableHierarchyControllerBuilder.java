@@ -1,11 +1,15 @@
 package com.facebook.drawablehierarchy.controller;
 
 import android.content.res.Resources;
+import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
 
 import com.facebook.analytics.tagging.AnalyticsTagContext;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.dialtone.DialtoneController;
+import com.facebook.drawablehierarchy.generic.GenericDrawableHierarchyBuilder;
+import com.facebook.drawablehierarchy.generic.RoundingParams;
 import com.facebook.drawablehierarchy.instrumentation.PerfLoggingListener;
 import com.facebook.drawablehierarchy.interfaces.DrawableHierarchyController;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -61,6 +65,12 @@ public class DrawableHierarchyControllerBuilder {
     DrawableHierarchyController controller;
     @VisibleForTesting
     AnalyticsTagContext analyticsTagContext;
+    @VisibleForTesting
+    Drawable placeholder;
+    @VisibleForTesting
+    float[] cornerRadii;
+    @VisibleForTesting
+    PointF focusPoint;
     private final Resources resources;
     private final ImageRequestBuilderFactory imageRequestBuilderFactory;
     private final ImageRequestDrawableHierarchyControllerProvider imageRequestControllerProvider;
@@ -106,6 +116,9 @@ public class DrawableHierarchyControllerBuilder {
         this.postprocessor = null;
         this.controller = null;
         this.analyticsTagContext = null;
+        this.placeholder = null;
+        this.cornerRadii = null;
+        this.focusPoint = null;
     }
 
     /**
@@ -157,6 +170,27 @@ public class DrawableHierarchyControllerBuilder {
     /**
      * Names the caller by its analytics tag context; a caller context set explicitly wins.
      */
+    /**
+     * Shown until the image arrives. A placeholder, corner radii or focus point gives the
+     * controller a hierarchy of its own, which the view then shows.
+     */
+    public final DrawableHierarchyControllerBuilder setPlaceholder(Drawable placeholder) {
+        this.placeholder = placeholder;
+        return this;
+    }
+
+    /** Eight values, an x/y radius pair per corner from the top left, clockwise. */
+    public final DrawableHierarchyControllerBuilder setCornerRadii(float[] cornerRadii) {
+        this.cornerRadii = cornerRadii;
+        return this;
+    }
+
+    /** The point of the image (fractions of its width and height) kept in view when cropped. */
+    public final DrawableHierarchyControllerBuilder setFocusPoint(PointF focusPoint) {
+        this.focusPoint = focusPoint;
+        return this;
+    }
+
     public final DrawableHierarchyControllerBuilder setAnalyticsTagContext(AnalyticsTagContext analyticsTagContext) {
         this.analyticsTagContext = analyticsTagContext;
         return this;
@@ -220,7 +254,7 @@ public class DrawableHierarchyControllerBuilder {
         // The given controller is reused only if it is already static; nothing else is configured
         // on this path.
         if (this.imageParams == null) {
-            return this.controller instanceof StaticDrawableHierarchyController ? (StaticDrawableHierarchyController) this.controller : new StaticDrawableHierarchyController();
+            return withOwnHierarchy(this.controller instanceof StaticDrawableHierarchyController ? (StaticDrawableHierarchyController) this.controller : new StaticDrawableHierarchyController());
         } else {
             ImageRequestBuilder imageRequestBuilder = this.imageRequestBuilderFactory.newRequestBuilderFromParams(this.imageParams, this.resources, this.callerContext);
             // Progressive only when the caller asked for it and the flag provider agrees. Because
@@ -269,7 +303,7 @@ public class DrawableHierarchyControllerBuilder {
                 if (this.controllerListener != null) {
                     degradableDrawableHierarchyController.addControllerListener(this.controllerListener);
                 }
-                return degradableDrawableHierarchyController;
+                return withOwnHierarchy(degradableDrawableHierarchyController);
             }
             ImageRequestDrawableHierarchyController imageRequestDrawableHierarchyController;
             if (this.controller instanceof ImageRequestDrawableHierarchyController) {
@@ -289,7 +323,29 @@ public class DrawableHierarchyControllerBuilder {
             if (this.viewDiagnostics.isEnabled()) {
                 imageRequestDrawableHierarchyController.setControllerOverlay(new DebugControllerOverlay());
             }
-            return imageRequestDrawableHierarchyController;
+            return withOwnHierarchy(imageRequestDrawableHierarchyController);
         }
+    }
+
+    /**
+     * Gives the controller a hierarchy with the placeholder, rounding and focus point asked for;
+     * without any of them the controller takes the view's hierarchy.
+     */
+    private <C extends DrawableHierarchyController> C withOwnHierarchy(C hierarchyController) {
+        if (this.placeholder == null && this.cornerRadii == null && this.focusPoint == null) {
+            return hierarchyController;
+        }
+        GenericDrawableHierarchyBuilder hierarchyBuilder = new GenericDrawableHierarchyBuilder(this.resources);
+        if (this.placeholder != null) {
+            hierarchyBuilder.setPlaceholderImage(this.placeholder);
+        }
+        if (this.cornerRadii != null) {
+            hierarchyBuilder.setRoundingParams(new RoundingParams().setCornersRadii(this.cornerRadii));
+        }
+        if (this.focusPoint != null) {
+            hierarchyBuilder.setActualImageFocusPoint(this.focusPoint);
+        }
+        hierarchyController.setHierarchy(hierarchyBuilder.build());
+        return hierarchyController;
     }
 }

@@ -207,7 +207,7 @@ public class PersonCardSupportDeclaration implements EntityCardsCardSupportDecla
 
   @Override
   public boolean isSupported() {
-    // Support levels below 2 turn this card off.
-    return viewHelper.getSupportLevel() >= 2;
+    // Fewer than 2 info rows fitting on the screen turn this card off.
+    return viewHelper.getVisibleInfoRowCount() >= 2;
   }
 }

@@ -9,7 +9,7 @@ import com.facebook.common.util.StringUtil;
 import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$PersonCardContextItemModel;
 import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$PersonCardModel;
 import com.facebook.graphql.enums.GraphQLTimelineContextListItemType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultVect2Fields;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleVect2FieldsModel;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -69,8 +69,8 @@ public class TimelineLauncher {
     String url = StringUtil.format(FBLinks.PROFILE_FORMAT, cardId);
     Bundle bundle = new Bundle();
     // pass the type of the first context item on to the timeline
-    if (card.getContextItems() != null && !card.getContextItems().getNodes().isEmpty()) {
-      PersonCardGraphQLModels$PersonCardContextItemModel contextItem = card.getContextItems().getNodes().get(0);
+    if (card.getTimelineContextItems() != null && !card.getTimelineContextItems().getNodes().isEmpty()) {
+      PersonCardGraphQLModels$PersonCardContextItemModel contextItem = card.getTimelineContextItems().getNodes().get(0);
       if (contextItem != null
           && contextItem.getType() != null
           && contextItem.getType() != GraphQLTimelineContextListItemType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) {
@@ -80,7 +80,7 @@ public class TimelineLauncher {
     ModelBundle.putProfileWithPhoto(
         bundle,
         cardId,
-        card.getName() != null ? card.getName().getText() : null,
+        card.getName(),
         card.getProfilePicture(),
         getContextId(card),
         getDefaultVect2Fields(card));
@@ -95,14 +95,14 @@ public class TimelineLauncher {
     if (card == null
         || card.getCoverPhoto() == null
         || card.getCoverPhoto().getPhoto() == null
-        || card.getCoverPhoto().getPhoto().getImage() == null) {
+        || card.getCoverPhoto().getPhoto().getImagePortrait() == null) {
       return null;
     }
-    return card.getCoverPhoto().getPhoto().getImage().getUri();
+    return card.getCoverPhoto().getPhoto().getImagePortrait().getUri();
   }
 
   @Nullable
-  private CommonGraphQL2Interfaces$DefaultVect2Fields getDefaultVect2Fields(
+  private ConvertibleGraphQLModels$ConvertibleVect2FieldsModel getDefaultVect2Fields(
       PersonCardGraphQLModels$PersonCardModel card) {
     // The focus is returned only when a cover image URI exists, so a focus is never sent without
     // its image.

@@ -44,7 +44,7 @@ public class AutoCompleteBehaviorFactory {
         }
         // Needs the local flag and the experiment config. The word is checked with its '#'
         // restored.
-        if (isHashtagAvailable() && HashtagParser.a("#" + currentWord.toString())) {
+        if (isHashtagAvailable() && HashtagParser.isHashtag("#" + currentWord.toString())) {
             return Optional.of(this.hashtagTypeaheadAdapter);
         }
         return Optional.absent();
@@ -56,7 +56,7 @@ public class AutoCompleteBehaviorFactory {
 
     public void resetBehaviors() {
         this.hashtagTypeaheadAdapter.cancelPendingFetches();
-        this.typeaheadAdapter.resetAdapterState();
+        this.typeaheadAdapter.reset();
     }
 
     public void setHashtagEnabled(boolean hashtagEnabled) {
@@ -64,7 +64,7 @@ public class AutoCompleteBehaviorFactory {
     }
 
     public void addDataSource(TagTypeaheadDataSource dataSource) {
-        this.typeaheadAdapter.setDataSource(dataSource);
+        this.typeaheadAdapter.addDataSource(dataSource);
     }
 
     public void setSelectedId(Long selectedId) {

@@ -33,7 +33,7 @@ public class HashtagAutoCompleteBehavior implements AutoCompleteBehavior {
     static final Class<?> TAG = HashtagAutoCompleteBehavior.class;
 
     @Override
-    public int getMinQueryLength() {
+    public int getThreshold() {
         return 1;
     }
 
@@ -69,7 +69,7 @@ public class HashtagAutoCompleteBehavior implements AutoCompleteBehavior {
     }
 
     @Override
-    public ArrayAdapter getSuggestions(MentionsSpannableStringBuilder stringBuilder, int cursorWordEnd, CharSequence currentWord) {
+    public ArrayAdapter startQuery(MentionsSpannableStringBuilder stringBuilder, int cursorWordEnd, CharSequence currentWord) {
         // The prefix keeps the '#' for analytics, while the fetch sends the bare word.
         this.currentPrefix = "#" + currentWord.toString();
         // Each call replaces the previous fetch, so only the latest prefix fills the adapter.
@@ -78,7 +78,7 @@ public class HashtagAutoCompleteBehavior implements AutoCompleteBehavior {
     }
 
     @Override
-    public CharSequence getTextForItem(Object suggestion) {
+    public CharSequence convertResultToString(Object suggestion) {
         // Remembered so logSelection can report the choice. A suggestion that is not a
         // HashTagModel makes the cast throw.
         this.selectedModel = (HashTagModel) suggestion;
@@ -86,9 +86,9 @@ public class HashtagAutoCompleteBehavior implements AutoCompleteBehavior {
     }
 
     @Override
-    public void replaceWithSuggestion(MentionsSpannableStringBuilder stringBuilder, int cursorWordEnd, CharSequence suggestionText) {
+    public void replaceText(MentionsSpannableStringBuilder stringBuilder, int cursorWordEnd, CharSequence suggestionText) {
         int wordStart = MentionsTokenUtils.getTokenStart(stringBuilder, cursorWordEnd);
-        if (this.mentionsTokenUtils.shouldReplace(stringBuilder, cursorWordEnd, wordStart, suggestionText)) {
+        if (this.mentionsTokenUtils.canReplaceToken(stringBuilder, cursorWordEnd, wordStart, suggestionText)) {
             // The selection is logged only when the text is actually replaced.
             stringBuilder.replace(wordStart, cursorWordEnd, suggestionText);
             logSelection();
@@ -96,7 +96,7 @@ public class HashtagAutoCompleteBehavior implements AutoCompleteBehavior {
     }
 
     @Override
-    public void cancelFetch() {
+    public void cancelQuery() {
         this.hashtagsFetcher.cancelFetches();
     }
 
@@ -110,13 +110,13 @@ public class HashtagAutoCompleteBehavior implements AutoCompleteBehavior {
     }
 
     @Override
-    public void onAutoCompleteStart() {
-        this.analyticHelper.logStart(this.currentPrefix);
+    public void logQueryStarted() {
+        this.analyticHelper.logQueryStarted(this.currentPrefix);
     }
 
     @Override
-    public void onAutoCompleteEnd() {
-        this.analyticHelper.logEnd("");
+    public void logQueryEnded() {
+        this.analyticHelper.logQueryEnded("");
     }
 
     private void logSelection() {

@@ -30,6 +30,7 @@ public class MentionsAutoCompleteBehavior implements AutoCompleteBehavior {
     private TaggingProfile selectedProfile;
     private String queryText;
     private boolean includeDefaultResults;
+    private boolean enabled = true;
 
     @Inject
     public MentionsAutoCompleteBehavior(Context context, @Assisted AutoCompleteBehavior$GetTextDelegate getTextDelegate, MentionsTokenUtils mentionsTokenUtils, TaggingFeatureConfig taggingFeatureConfig, MentionsTagTypeaheadAdapter mentionsTagTypeaheadAdapter, MentionsTypeaheadAnalyticHelper mentionsTypeaheadAnalyticHelper) {
@@ -57,6 +58,11 @@ public class MentionsAutoCompleteBehavior implements AutoCompleteBehavior {
         // Both the query text and the adapter flags are reset on every call, so an earlier '@'
         // query leaves no state behind.
         this.queryText = "";
+        // While mentions are turned off no query runs and no suggestion is shown.
+        if (!this.enabled) {
+            this.adapter.clear();
+            return this.adapter;
+        }
         this.adapter.setIncludeDefaultResults(this.includeDefaultResults).setLongQuery(false).setAtMention(false);
         // An '@' at the position marks an at-mention. Five or more typed characters also mark it
         // as a long query.
@@ -135,11 +141,15 @@ public class MentionsAutoCompleteBehavior implements AutoCompleteBehavior {
     }
 
     public void addDataSource(TagTypeaheadDataSource tagTypeaheadDataSource) {
-        this.adapter.addDataSource(tagTypeaheadDataSource);
+        this.adapter.applyDataSource(tagTypeaheadDataSource);
     }
 
     public void setGroupId(Long groupId) {
         this.adapter.setGroupId(groupId);
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public void setIncludeDefaultResults(boolean includeDefaultResults) {

@@ -60,6 +60,7 @@ import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
 import com.facebook.graphql.model.GraphQLCreativePagesYouMayLikeFeedUnit;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.FollowUpFeedUnit;
+import com.facebook.graphql.model.GraphQLFriendsLocationsFeedUnit;
 import com.facebook.graphql.model.GraphQLFriendsNearbyFeedUnit;
 import com.facebook.graphql.model.GraphQLNegativeFeedbackAction;
 import com.facebook.graphql.model.GraphQLNegativeFeedbackActionsConnection;
@@ -380,6 +381,8 @@ public class NewsFeedStoryMenuHelper
       return new NewsFeedStoryMenuHelper$ResearchPollFeedUnitMenuOptions(this);
     } else if (feedUnit instanceof GraphQLFriendsNearbyFeedUnit) {
       return new NewsFeedStoryMenuHelper$FriendsNearbyFeedUnitMenuOptions(this);
+    } else if (feedUnit instanceof GraphQLFriendsLocationsFeedUnit) {
+      return new NewsFeedStoryMenuHelper$FriendsLocationsFeedUnitMenuOptions(this, (byte) 0);
     } else if (feedUnit instanceof HideableUnit) {
       return new NewsFeedStoryMenuHelper$DefaultHideableFeedUnitMenuOptions(this);
     } else {

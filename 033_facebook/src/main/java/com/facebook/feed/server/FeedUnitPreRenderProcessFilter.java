@@ -114,7 +114,7 @@ public class FeedUnitPreRenderProcessFilter implements BlueServiceHandler.Filter
     }
 
     if (FeedOperationTypes.isFetchFeedType(type)) {
-      FetchFeedResult fetchFeedResult = (FetchFeedResult) result.getResultDataParcelable();
+      FetchFeedResult fetchFeedResult = (FetchFeedResult) result.getResultData();
       // A missing result, connection or edge list is skipped silently rather than treated as an
       // error.
       if (fetchFeedResult != null && fetchFeedResult.getFeedHomeStories() != null

@@ -3,6 +3,7 @@ package com.facebook.adinterfaces.model.boostpost;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.facebook.adinterfaces.protocol.AdInterfacesQueryFragmentsModels$StoryPromotionInfoModel;
 import com.facebook.graphql.model.GraphQLStory;
 
 import javax.annotation.Nullable;
@@ -27,19 +28,34 @@ public class BoostPostDataModelExtension implements Parcelable {
       };
 
   private final GraphQLStory story;
+  @Nullable private final AdInterfacesQueryFragmentsModels$StoryPromotionInfoModel promotionInfo;
   @Nullable private String selectedConversionPixelId;
 
   public BoostPostDataModelExtension(GraphQLStory story) {
+    this(story, null);
+  }
+
+  public BoostPostDataModelExtension(
+      GraphQLStory story, @Nullable AdInterfacesQueryFragmentsModels$StoryPromotionInfoModel promotionInfo) {
     this.story = story;
+    this.promotionInfo = promotionInfo;
   }
 
   protected BoostPostDataModelExtension(Parcel parcel) {
     this.story = parcel.readParcelable(GraphQLStory.class.getClassLoader());
     this.selectedConversionPixelId = parcel.readString();
+    this.promotionInfo = parcel.readParcelable(
+        AdInterfacesQueryFragmentsModels$StoryPromotionInfoModel.class.getClassLoader());
   }
 
   public GraphQLStory getStory() {
     return story;
+  }
+
+  /** The post's promotion (budget, spend, conversion pixel); null before it is fetched. */
+  @Nullable
+  public AdInterfacesQueryFragmentsModels$StoryPromotionInfoModel getPromotionInfo() {
+    return promotionInfo;
   }
 
   public String getStoryId() {
@@ -64,5 +80,6 @@ public class BoostPostDataModelExtension implements Parcelable {
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeParcelable(story, flags);
     dest.writeString(selectedConversionPixelId);
+    dest.writeParcelable(promotionInfo, flags);
   }
 }

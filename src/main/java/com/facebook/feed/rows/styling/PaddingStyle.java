@@ -17,6 +17,11 @@ public class PaddingStyle {
    */
   public static final PaddingStyle ATTACHMENT = Builder.create().build();
 
+  /**
+   * For a row that shows the details of a search result module: the default story padding.
+   */
+  public static final PaddingStyle DETAIL_PADDING = Builder.create().build();
+
   private final PaddingStyleResolver.BaseStyle baseStyle;
   private final PaddingStyle$PaddingValues extraPaddingValues;
   private final HorizontalPadder horizontalPadder;
@@ -27,8 +32,15 @@ public class PaddingStyle {
 
   PaddingStyle(Builder builder) {
     this.baseStyle = builder.baseStyle;
+    // The left offset moves both sides by the same amount; the extra right padding makes up the
+    // difference to the right offset.
     this.extraPaddingValues = new PaddingStyle$PaddingValues(
-        builder.topPadding, builder.bottomPadding, 0, HorizontalPadder.NONE);
+        builder.topPadding,
+        builder.bottomPadding,
+        builder.offsetRight - builder.offsetLeft,
+        builder.offsetLeft == 0 && builder.offsetRight == 0
+            ? HorizontalPadder.NONE
+            : new HorizontalPadder$ConstantHorizontalPadder(builder.offsetLeft, builder.offsetLeft));
     this.horizontalPadder = builder.horizontalPadder;
     this.zeroPadding = builder.zeroPadding;
     this.negativePadding = builder.negativePadding;
@@ -86,6 +98,8 @@ public class PaddingStyle {
     private final PaddingStyleResolver.BaseStyle baseStyle;
     private float topPadding;
     private float bottomPadding;
+    private float offsetLeft;
+    private float offsetRight;
     private HorizontalPadder horizontalPadder = HorizontalPadder.NONE;
     private final boolean zeroPadding;
     private boolean negativePadding;
@@ -112,6 +126,20 @@ public class PaddingStyle {
     }
 
     /**
+     * For a photo or video attachment row: the media reaches the row's edges.
+     */
+    public static Builder forMediaAttachment() {
+      return createEmpty();
+    }
+
+    /**
+     * For any other attachment row: the default story padding.
+     */
+    public static Builder forOtherAttachment() {
+      return create();
+    }
+
+    /**
      * Same as {@link #create}.
      */
     public static Builder newBuilder() {
@@ -126,6 +154,31 @@ public class PaddingStyle {
 
     public Builder setBottomPadding(float bottomPadding) {
       this.bottomPadding = bottomPadding;
+      return this;
+    }
+
+    /**
+     * Moves both edges of the row by the same amount from its side padding.
+     */
+    public Builder setHorizontalOffset(float offset) {
+      this.offsetLeft = offset;
+      this.offsetRight = offset;
+      return this;
+    }
+
+    /**
+     * Moves the row's left edge by this many dp from its side padding (negative: further out).
+     */
+    public Builder setOffsetLeft(float offsetLeft) {
+      this.offsetLeft = offsetLeft;
+      return this;
+    }
+
+    /**
+     * Moves the row's right edge by this many dp from its side padding (negative: further out).
+     */
+    public Builder setOffsetRight(float offsetRight) {
+      this.offsetRight = offsetRight;
       return this;
     }
 

@@ -7,6 +7,14 @@ import com.facebook.fbservice.service.BlueServiceHandler;
 import com.facebook.fbservice.service.OperationParams;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.OperationType;
+import com.facebook.graphql.model.GraphQLPhotoTag$Builder;
+import com.facebook.graphql.model.GraphQLPhotoTagsConnection;
+import com.facebook.graphql.model.GraphQLPhotoTagsConnection$Builder;
+import com.facebook.graphql.model.GraphQLPhotoTagsEdge;
+import com.facebook.graphql.model.GraphQLPhotoTagsEdge$Builder;
+import com.facebook.graphql.model.GraphQLProfile$Builder;
+import com.facebook.graphql.model.GraphQLVect2$Builder;
+import com.google.common.collect.ImmutableList;
 import com.facebook.graphql.model.GraphQLAlbum;
 import com.facebook.graphql.model.GraphQLAlbum$Builder;
 import com.facebook.graphql.model.GraphQLHelper;
@@ -57,7 +65,7 @@ public class PhotosServiceHandler implements BlueServiceHandler {
   /** The page of a photo set or media set to fetch (photos_fetch_photoset, fetch_mediaset). */
   public static final String PARAM_FETCH_SLICE = "fetchPhotoSetSliceParams";
 
-  static final String PHOTO_FIELDS = "id,name,images,created_time";
+  static final String PHOTO_FIELDS = "id,name,images,created_time,tags";
 
   private final ApiMethodRunner apiMethodRunner;
 
@@ -187,9 +195,10 @@ public class PhotosServiceHandler implements BlueServiceHandler {
         endCursor, paging.has("next"));
   }
 
-  /** A photo of its id and its first (largest) image. */
+  /** A photo of its id, its first (largest) image and its tags (none when it has none). */
   private static GraphQLPhoto toPhoto(JsonNode photo) {
     GraphQLPhoto$Builder builder = new GraphQLPhoto$Builder().setId(photo.path("id").asText(null));
+    builder.setTags(toTags(photo.path("tags").path("data")));
     JsonNode image = photo.path("images").path(0);
     if (!image.isMissingNode()) {
       builder.setImage(new GraphQLImage$Builder()
@@ -199,6 +208,26 @@ public class PhotosServiceHandler implements BlueServiceHandler {
           .build());
     }
     return builder.build();
+  }
+
+  /** Each tag: the tagged profile (id and name) at its place on the photo. */
+  private static GraphQLPhotoTagsConnection toTags(JsonNode tags) {
+    ImmutableList.Builder<GraphQLPhotoTagsEdge> edges = ImmutableList.builder();
+    for (JsonNode tag : tags) {
+      GraphQLPhotoTag$Builder photoTag = new GraphQLPhotoTag$Builder();
+      photoTag.location = new GraphQLVect2$Builder()
+          .setX(tag.path("x").asDouble())
+          .setY(tag.path("y").asDouble())
+          .build();
+      edges.add(new GraphQLPhotoTagsEdge$Builder()
+          .setNode(new GraphQLProfile$Builder()
+              .setId(tag.path("id").asText(null))
+              .setName(tag.path("name").asText(null))
+              .build())
+          .setTag(photoTag.build())
+          .build());
+    }
+    return new GraphQLPhotoTagsConnection$Builder().setEdges(edges.build()).build();
   }
 
   private OperationResult post(String objectId, String field, @Nullable String value)

@@ -12,6 +12,16 @@ import javax.annotation.Nullable;
 public class PlacePickerFetchParams$Builder {
   private final PlacePickerFetchParams params = new PlacePickerFetchParams();
 
+  public PlacePickerFetchParams$Builder setQuery(String query) {
+    params.setQuery(query);
+    return this;
+  }
+
+  public PlacePickerFetchParams$Builder setIgnoreCache(boolean ignoreCache) {
+    params.setIgnoreCache(ignoreCache);
+    return this;
+  }
+
   public PlacePickerFetchParams$Builder setLocation(@Nullable Location location) {
     params.setLocation(location);
     return this;

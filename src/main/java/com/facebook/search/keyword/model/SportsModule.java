@@ -33,6 +33,7 @@ public class SportsModule {
   }
 
   private String id;
+  @Nullable private String moduleId;
   @Nullable private Team awayTeam;
   @Nullable private Team homeTeam;
   @Nullable private String clock;
@@ -50,6 +51,14 @@ public class SportsModule {
 
   public final SportsModule setId(String id) {
     this.id = id;
+    return this;
+  }
+
+  /**
+   * The results module that holds this match.
+   */
+  public final SportsModule setModuleId(@Nullable String moduleId) {
+    this.moduleId = moduleId;
     return this;
   }
 
@@ -113,6 +122,11 @@ public class SportsModule {
 
   public final String getId() {
     return id;
+  }
+
+  @Nullable
+  public final String getModuleId() {
+    return moduleId;
   }
 
   /**

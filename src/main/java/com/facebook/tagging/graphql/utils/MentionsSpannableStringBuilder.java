@@ -9,6 +9,11 @@ import com.facebook.tagging.model.TaggingProfile;
 import com.facebook.tagging.model.TaggingProfiles;
 import com.facebook.user.model.Name;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+
 import javax.annotation.Nullable;
 
 /**
@@ -51,6 +56,36 @@ public class MentionsSpannableStringBuilder extends SpannableStringBuilder {
     });
     builder.append(text.subSequence(lastEnd, text.length()));
     return builder;
+  }
+
+  /**
+   * Writes the profile's name as a mention over the text from start to end (the typed part of
+   * the mention, its '@' included).
+   *
+   * @param resources the resources of the field that shows the text
+   */
+  public void insertMention(int start, int end, TaggingProfile profile, Resources resources) {
+    replace(start, end, profile.getName().getDisplayName());
+    MentionSpan span = new MentionSpan(profile);
+    span.attachSpans(this, start);
+    setSpan(span, start, start + profile.getName().getDisplayName().length(),
+        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+  }
+
+  /** The ids of the profiles mentioned in the text, in the order they appear. */
+  public List<Long> getTaggedIds() {
+    MentionSpan[] spans = getSpans(0, length(), MentionSpan.class);
+    Arrays.sort(spans, new Comparator<MentionSpan>() {
+      @Override
+      public int compare(MentionSpan first, MentionSpan second) {
+        return getSpanStart(first) - getSpanStart(second);
+      }
+    });
+    List<Long> ids = new ArrayList<>(spans.length);
+    for (MentionSpan span : spans) {
+      ids.add(span.getProfileId());
+    }
+    return ids;
   }
 
   /** Appends the profile's name as a mention. */

@@ -4,6 +4,8 @@ import com.facebook.graphql.enums.GraphQLBoostedPostStatus;
 import com.facebook.graphql.model.GraphQLAdAccount;
 import com.facebook.graphql.model.GraphQLBudgetRecommendationsConnection;
 import com.facebook.pages.promotion.analytics.PagesPromotionAnalyticsLogger;
+import com.facebook.pages.promotion.model.StoryPromotionBudget;
+import com.google.common.collect.ImmutableList;
 
 /** Logs story promotion events through {@link PagesPromotionAnalyticsLogger}. */
 public class StoryPromotionLogger {
@@ -14,6 +16,11 @@ public class StoryPromotionLogger {
   private String promotionId;
   private GraphQLBudgetRecommendationsConnection budgetRecommendations;
   private String currency;
+  // The promotion view's flow (StoryPromotionView.PromotionMode name), its budgets, lowest first,
+  // and the budget it last reported.
+  private String mode;
+  private ImmutableList<StoryPromotionBudget> budgets;
+  private int reportedBudget;
 
   public StoryPromotionLogger(
       PagesPromotionAnalyticsLogger analyticsLogger) {
@@ -35,7 +42,7 @@ public class StoryPromotionLogger {
     this.budgetRecommendations = budgetRecommendations;
     if (budgetRecommendations != null && budgetRecommendations.count > 1) {
       this.currency =
-          budgetRecommendations.edges.get(budgetRecommendations.count - 1).node.budget.currency;
+          budgetRecommendations.nodes.get(budgetRecommendations.count - 1).budget.currency;
     }
   }
 
@@ -53,9 +60,9 @@ public class StoryPromotionLogger {
   public void logBudgetRange() {
     int budgetMin = 0, budgetMax = 0;
     if (budgetRecommendations != null && budgetRecommendations.count > 1) {
-      budgetMin = PagesPromotionHelper.getBudgetAmount(budgetRecommendations.edges.get(0).node);
+      budgetMin = PagesPromotionHelper.getBudgetAmount(budgetRecommendations.nodes.get(0));
       budgetMax = PagesPromotionHelper.getBudgetAmount(
-          budgetRecommendations.edges.get(budgetRecommendations.count - 1).node);
+          budgetRecommendations.nodes.get(budgetRecommendations.count - 1));
     }
 
     // Skipped when there are fewer than two recommendations or when either amount is zero or
@@ -119,5 +126,96 @@ public class StoryPromotionLogger {
 
   public void logPreview() {
     analyticsLogger.logPreview();
+  }
+
+  /**
+   * The promotion view's fields: its flow, story, status and budgets. Currency is the first
+   * budget's; without budgets it is null.
+   */
+  public void setPromotionInfo(
+      String mode,
+      String storyId,
+      GraphQLBoostedPostStatus boostedPostStatus,
+      ImmutableList<StoryPromotionBudget> budgets) {
+    this.mode = mode;
+    this.storyId = storyId;
+    this.boostedPostStatus = boostedPostStatus;
+    this.budgets = budgets;
+    this.currency = budgets == null || budgets.isEmpty() ? null : budgets.get(0).currency;
+    this.reportedBudget = 0;
+  }
+
+  /**
+   * The view is shown: logs the lowest and highest budgets offered (0 and 0 without budgets).
+   */
+  public void logEnterFlow() {
+    boolean hasBudgets = budgets != null && !budgets.isEmpty();
+    analyticsLogger.logViewFlyout(
+        mode,
+        storyId,
+        boostedPostStatus,
+        currency,
+        hasBudgets ? budgets.get(0).value : 0,
+        hasBudgets ? budgets.get(budgets.size() - 1).value : 0);
+  }
+
+  public void logNoPaymentViewShown() {
+    analyticsLogger.logViewNoPayment();
+  }
+
+  public void logAddPaymentClicked() {
+    analyticsLogger.logClickAddPayment();
+  }
+
+  /**
+   * A budget was picked: logged as a change from the budget picked before (0 at first).
+   */
+  public void logBudgetChanged(int budget) {
+    analyticsLogger.logChangePromotionBudget(
+        mode, storyId, boostedPostStatus, currency, reportedBudget, budget);
+    reportedBudget = budget;
+  }
+
+  public void logBudgetSliderChanged(int oldBudget, int newBudget) {
+    analyticsLogger.logChangePromotionBudget(
+        mode, storyId, boostedPostStatus, currency, oldBudget, newBudget);
+  }
+
+  public void logCreateCampaignClicked(int budget) {
+    analyticsLogger.logClickBoostButton(mode, storyId, boostedPostStatus, currency, budget);
+  }
+
+  public void logCreateCampaignFailed(int budget) {
+    analyticsLogger.logBoostPostFailure(mode, storyId, boostedPostStatus, currency, budget);
+  }
+
+  public void logPauseClicked(int budget) {
+    analyticsLogger.logStopBoosting(mode, storyId, boostedPostStatus, currency, budget);
+  }
+
+  public void logResumeClicked(int budget) {
+    analyticsLogger.logResumeBoosting(mode, storyId, boostedPostStatus, currency, budget);
+  }
+
+  public void logIncreaseBudgetClicked(int previousRemainingBudget, int budget) {
+    analyticsLogger.logEditBudgetSave(
+        mode, storyId, boostedPostStatus, currency, previousRemainingBudget, budget);
+  }
+
+  public void logCampaignUpdateFailed() {
+    analyticsLogger.logModifyCampaignFailure(mode, storyId, boostedPostStatus);
+  }
+
+  public void logFetchBudgetsSucceeded() {
+    analyticsLogger.logAccountSelectorSuccess(mode, storyId, boostedPostStatus);
+  }
+
+  public void logFetchBudgetsFailed() {
+    analyticsLogger.logAccountSelectorFail(mode, storyId, boostedPostStatus);
+  }
+
+  public void logAdAccountChanged(GraphQLAdAccount oldAccount, GraphQLAdAccount newAccount) {
+    analyticsLogger.logAccountSelectorSubmit(
+        mode, storyId, boostedPostStatus, oldAccount, newAccount);
   }
 }

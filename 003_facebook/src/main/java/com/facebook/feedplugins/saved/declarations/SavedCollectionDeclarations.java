@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.feed.model.FeedRowSupportDeclaration;
-import com.facebook.feed.renderer.recycle.LegacyFeedRecyclableViewsDeclaration;
 import com.facebook.feed.rows.RootPartRegistrationController;
 import com.facebook.feed.rows.RootPartsDeclaration;
 import com.facebook.feed.ui.controllers.ListItemRowController;
@@ -35,7 +34,7 @@ public class SavedCollectionDeclarations implements FeedRowSupportDeclaration, R
     private static volatile Object instanceKey;
     private final Lazy<SavedCollectionPartDefinition> partDefinition;
 
-    class PoolSize implements RecyclableViewPoolManager.Size {
+    class PoolSize {
         final SavedCollectionDeclarations declarations;
 
         PoolSize(SavedCollectionDeclarations savedCollectionDeclarations) {
@@ -50,7 +49,7 @@ public class SavedCollectionDeclarations implements FeedRowSupportDeclaration, R
     private static SavedCollectionDeclarations createInstance(InjectorLike injectorLike) {
         // The part definition is only wrapped in a Lazy here and passed on; this class never calls
         // get() on it.
-        return new SavedCollectionDeclarations(SavedCollectionPartDefinition.getLazyInstance(injectorLike));
+        return new SavedCollectionDeclarations(SavedCollectionPartDefinition.getLazy(injectorLike));
     }
 
     @Inject
@@ -111,13 +110,19 @@ public class SavedCollectionDeclarations implements FeedRowSupportDeclaration, R
         return declarations;
     }
 
-    public final void registerRecyclableViews(RecyclableViewPoolManager recyclableViewPoolManager) {
-        recyclableViewPoolManager.registerView(SavedCollectionItemView.class, LegacyFeedRecyclableViewsDeclaration.FEED_CONTEXTS, LegacyFeedRecyclableViewsDeclaration.FEED_POOL_SETTINGS, new PoolSize(this));
+    /**
+     * The pool keeps views by class alone: as many saved collection views as PoolSize says, made
+     * when first needed.
+     */
+    @Override
+    public final void declareViews(RecyclableViewPoolManager recyclableViewPoolManager) {
+        int size = new PoolSize(this).getSize();
+        recyclableViewPoolManager.register(SavedCollectionItemView.class, new RecyclableViewPoolManager.ViewPoolLimit(size, size), new RecyclableViewPoolManager.ViewPoolPrefillAmount(0, 0), SavedCollectionItemView::new);
     }
 
     public final void registerRowTypes(ListItemRowController listItemRowController) {
         // Registers the row type declared by SavedCollectionItemView itself, instead of mapping
         // the feed unit class to a row.
-        listItemRowController.register(SavedCollectionItemView.ROW_TYPE);
+        listItemRowController.addRowType(SavedCollectionItemView.ROW_TYPE);
     }
 }

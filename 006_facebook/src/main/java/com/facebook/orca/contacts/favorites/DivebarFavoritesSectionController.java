@@ -44,7 +44,7 @@ public class DivebarFavoritesSectionController {
     return new DivebarFavoritesSectionController(
         (Context) injector.getInstance(Context.class),
         DefaultSecureContextHelper.getInstance(injector),
-        DivebarControllerMethodAutoProvider.getInstance(injector)
+        DivebarControllerMethodAutoProvider.getController(injector)
     );
   }
 
@@ -75,7 +75,7 @@ public class DivebarFavoritesSectionController {
   }
 
   public final void attachToFragment(Fragment fragment) {
-    drawerController.attach(fragment);
+    drawerController.setFragment(fragment);
   }
 
   /**
@@ -91,7 +91,7 @@ public class DivebarFavoritesSectionController {
    */
   public final void addRows(
       ImmutableList.Builder<ContactPickerRow> rows,
-      DivebarFavoritesSectionController.RowCreator rowCreator,
+      DivebarFavoritesSectionController$RowCreator rowCreator,
       List<User> contacts,
       List<User> topFriends,
       Set<UserKey> addedUserKeys) {
@@ -134,7 +134,6 @@ public class DivebarFavoritesSectionController {
   private void reopenEditFavoritesIfPresent() {
     DivebarEditFavoritesFragment fragment =
         (DivebarEditFavoritesFragment) drawerController.findFragment(
-            DivebarEditFavoritesFragment.class,
             "editFavorites");
     if (fragment != null) {
       registerAnimationListener(fragment);
@@ -145,12 +144,16 @@ public class DivebarFavoritesSectionController {
    * Add a listener on the drawer to show "unsaved changes" dialog.
    */
   private void registerAnimationListener(final DivebarEditFavoritesFragment fragment) {
-    // Fires on every drawer state change but acts only when the fragment's u() is true and the
-    // drawer has just OPENED. Each call registers one more listener.
-    divebarController.addAnimationListener(new DivebarController.DivebarAnimationListener() {
+    // Fires when each drawer move ends but acts only when the fragment is still added and the
+    // drawer has just OPENED. Each call replaces the divebar's animation listener.
+    divebarController.setDivebarAnimationListener(new DivebarController.DivebarAnimationListener() {
       @Override
-      public void onStateChanged(DivebarController.DivebarState uiDivebarState) {
-        if (fragment.u() &&
+      public void onAnimationStarted(DivebarController.DivebarState uiDivebarState) {
+      }
+
+      @Override
+      public void onAnimationFinished(DivebarController.DivebarState uiDivebarState) {
+        if (fragment.isAdded() &&
             uiDivebarState.equals(DivebarController.DivebarState.OPENED)) {
           // If unsaved changes, show dialog
           if (fragment.hasUnsavedChanges()) {

@@ -46,7 +46,7 @@ public class PhotosModuleSpecification implements ModuleSpecification {
         ImmutableList.Builder entityIds = new ImmutableList.Builder();
         Iterator iterator = edges.iterator();
         while (iterator.hasNext()) {
-            entityIds.add(((FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge) iterator.next()).getNode().getEntityId());
+            entityIds.add(((FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge) iterator.next()).getNode().getId());
         }
         // Always returns exactly one module. Its entity ids follow edge order, and the list is
         // empty when there are no edges.

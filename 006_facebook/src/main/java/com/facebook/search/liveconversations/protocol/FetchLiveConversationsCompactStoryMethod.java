@@ -1,6 +1,7 @@
 package com.facebook.search.liveconversations.protocol;
 
 import com.facebook.search.protocol.livefeed.FetchLiveConversationsParams;
+import com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQL$FetchLiveConversationCompactStoryGraphQLString;
 import com.facebook.common.util.StringUtil;
 import com.facebook.graphql.executor.GraphQLCachePolicy;
 import com.facebook.graphql.executor.GraphQLRequest;
@@ -10,10 +11,13 @@ import com.facebook.graphql.protocol.GraphQLProtocolHelper;
 import com.facebook.graphql.protocol.GraphQlDisablePersistedQuery;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
 import com.facebook.graphql.query.GraphQlQueryString;
+import com.facebook.graphql.query.TypedGraphQlQueryString;
 import com.facebook.http.protocol.ApiResponse;
 import com.facebook.inject.InjectorLike;
 import com.fasterxml.jackson.core.JsonParser;
 import com.google.common.collect.ImmutableList;
+
+import java.io.IOException;
 
 import javax.inject.Inject;
 
@@ -36,7 +40,7 @@ public class FetchLiveConversationsCompactStoryMethod extends AbstractPersistedG
     /**
      * Only the parser is used here; serviceParams and response are ignored.
      */
-    public final Object getResult(Object serviceParams, ApiResponse response, JsonParser parseState) {
+    public final GraphQLGraphSearchQuery parseResult(FetchLiveConversationsParams serviceParams, ApiResponse response, JsonParser parseState) throws Exception {
         return parseResponse(parseState);
     }
 
@@ -48,14 +52,13 @@ public class FetchLiveConversationsCompactStoryMethod extends AbstractPersistedG
     }
 
     @Override
-    public final GraphQlQueryString getQueryString(Object obj) {
+    public final GraphQlQueryString getQueryString(FetchLiveConversationsParams obj) {
         return createQueryString();
     }
 
     @Override
-    public final GraphQlQueryParamSet getQueryParams(Object obj) {
-        // Throws ClassCastException if obj is not a FetchLiveConversationsParams.
-        return buildQueryParams((FetchLiveConversationsParams) obj);
+    public final GraphQlQueryParamSet getParamSet(FetchLiveConversationsParams obj) {
+        return buildQueryParams(obj);
     }
 
     @Inject
@@ -85,20 +88,19 @@ public class FetchLiveConversationsCompactStoryMethod extends AbstractPersistedG
         return StringUtil.join(",", ids);
     }
 
-    private static GraphQlQueryString createQueryString() {
+    private static TypedGraphQlQueryString<GraphQLGraphSearchQuery> createQueryString() {
         // Uses the compact-story query, which is the only difference in the request body from
         // FetchLiveConversationsMethod.
-        return new FetchLiveConversationCompactStoryGraphQL.FetchLiveConversationCompactStoryGraphQLString();
+        return new FetchLiveConversationCompactStoryGraphQL$FetchLiveConversationCompactStoryGraphQLString();
     }
 
-    private GraphQLGraphSearchQuery parseResponse(JsonParser parseState) {
+    private GraphQLGraphSearchQuery parseResponse(JsonParser parseState) throws IOException {
         // The result is read from under the key "graphQLGraphSearchQuery".
-        return (GraphQLGraphSearchQuery) responseParser.parse(parseState, GraphQLGraphSearchQuery.class, "graphQLGraphSearchQuery");
+        return (GraphQLGraphSearchQuery) protocolHelper.parseModel(parseState, GraphQLGraphSearchQuery.class, "graphQLGraphSearchQuery");
     }
 
-    @Override
     public final GraphQLRequest<GraphQLGraphSearchQuery> createRequest(FetchLiveConversationsParams params) {
-        GraphQLRequest<GraphQLGraphSearchQuery> request = GraphQLRequest.create(createQueryString(), GraphQLGraphSearchQuery.class);
+        GraphQLRequest<GraphQLGraphSearchQuery> request = GraphQLRequest.create(createQueryString());
         request.setParams(buildQueryParams(params));
         // With NETWORK_ONLY, each request goes to the server and no cached result is returned.
         request.setCachePolicy(GraphQLCachePolicy.NETWORK_ONLY);

@@ -1,6 +1,7 @@
 package com.facebook.search.liveconversations.protocol;
 
 import com.facebook.search.protocol.livefeed.FetchLiveConversationsParams;
+import com.facebook.search.protocol.livefeed.FetchLiveConversationStoryGraphQL$FetchLiveConversationStoryGraphQLString;
 import com.facebook.common.util.StringUtil;
 import com.facebook.graphql.executor.GraphQLCachePolicy;
 import com.facebook.graphql.executor.GraphQLRequest;
@@ -10,10 +11,13 @@ import com.facebook.graphql.protocol.GraphQLProtocolHelper;
 import com.facebook.graphql.protocol.GraphQlDisablePersistedQuery;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
 import com.facebook.graphql.query.GraphQlQueryString;
+import com.facebook.graphql.query.TypedGraphQlQueryString;
 import com.facebook.http.protocol.ApiResponse;
 import com.facebook.inject.InjectorLike;
 import com.fasterxml.jackson.core.JsonParser;
 import com.google.common.collect.ImmutableList;
+
+import java.io.IOException;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -37,7 +41,7 @@ public class FetchLiveConversationsMethod extends AbstractPersistedGraphQlApiMet
     /**
      * Only the parser is used here; serviceParams and response are ignored.
      */
-    public final Object getResult(Object serviceParams, ApiResponse response, JsonParser parseState) {
+    public final GraphQLGraphSearchQuery parseResult(FetchLiveConversationsParams serviceParams, ApiResponse response, JsonParser parseState) throws Exception {
         return parseResponse(parseState);
     }
 
@@ -49,14 +53,13 @@ public class FetchLiveConversationsMethod extends AbstractPersistedGraphQlApiMet
     }
 
     @Override
-    public final GraphQlQueryString getQueryString(Object obj) {
+    public final GraphQlQueryString getQueryString(FetchLiveConversationsParams obj) {
         return createQueryString();
     }
 
     @Override
-    public final GraphQlQueryParamSet getQueryParams(@Nullable Object obj) {
-        // Throws ClassCastException if obj is not a FetchLiveConversationsParams.
-        return buildQueryParams((FetchLiveConversationsParams) obj);
+    public final GraphQlQueryParamSet getParamSet(@Nullable FetchLiveConversationsParams obj) {
+        return buildQueryParams(obj);
     }
 
     @Inject
@@ -92,19 +95,18 @@ public class FetchLiveConversationsMethod extends AbstractPersistedGraphQlApiMet
         return StringUtil.join(",", ids);
     }
 
-    private static GraphQlQueryString createQueryString() {
+    private static TypedGraphQlQueryString<GraphQLGraphSearchQuery> createQueryString() {
         // Uses the full-story query; the compact method uses
         // FetchLiveConversationCompactStoryGraphQL instead.
-        return new FetchLiveConversationStoryGraphQL.FetchLiveConversationStoryGraphQLString();
+        return new FetchLiveConversationStoryGraphQL$FetchLiveConversationStoryGraphQLString();
     }
 
-    private GraphQLGraphSearchQuery parseResponse(JsonParser parseState) {
-        return (GraphQLGraphSearchQuery) responseParser.parse(parseState, GraphQLGraphSearchQuery.class, "graphQLGraphSearchQuery");
+    private GraphQLGraphSearchQuery parseResponse(JsonParser parseState) throws IOException {
+        return (GraphQLGraphSearchQuery) protocolHelper.parseModel(parseState, GraphQLGraphSearchQuery.class, "graphQLGraphSearchQuery");
     }
 
-    @Override
     public final GraphQLRequest<GraphQLGraphSearchQuery> createRequest(FetchLiveConversationsParams params) {
-        GraphQLRequest<GraphQLGraphSearchQuery> request = GraphQLRequest.create(createQueryString(), GraphQLGraphSearchQuery.class);
+        GraphQLRequest<GraphQLGraphSearchQuery> request = GraphQLRequest.create(createQueryString());
         request.setParams(buildQueryParams(params));
         // With NETWORK_ONLY, each request goes to the server and no cached result is returned.
         request.setCachePolicy(GraphQLCachePolicy.NETWORK_ONLY);

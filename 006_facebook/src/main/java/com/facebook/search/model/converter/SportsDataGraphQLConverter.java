@@ -85,7 +85,7 @@ public class SportsDataGraphQLConverter {
             } else {
                 id = sportsMatchData.getActiveTeamWithBall().getId();
             }
-            sportsModule = new SportsModule().setId(node.getId()).setAwayTeam(sportsMatchData.getAwayTeamScore(), sportsMatchData.getAwayTeam().getId(), getPageProfilePictureUri(sportsMatchData.getAwayTeam()), id).setHomeTeam(sportsMatchData.getHomeTeamScore(), sportsMatchData.getHomeTeam().getId(), getPageProfilePictureUri(sportsMatchData.getHomeTeam()), id).setClock(sportsMatchData.getClock()).setStatusText(sportsMatchData.getStatusText()).setGameStatus(GameStatusHelper.getGameStatus(sportsMatchData.getScheduledStartTime(), sportsMatchData.getStatus())).setFactsSubtitle(null).setLivePlays(emptyLivePlays());
+            sportsModule = new SportsModule().setId(node.getId()).setModuleId(fragment.getModuleId()).setAwayTeam(sportsMatchData.getAwayTeamScore(), sportsMatchData.getAwayTeam().getId(), getPageProfilePictureUri(sportsMatchData.getAwayTeam()), id).setHomeTeam(sportsMatchData.getHomeTeamScore(), sportsMatchData.getHomeTeam().getId(), getPageProfilePictureUri(sportsMatchData.getHomeTeam()), id).setClock(sportsMatchData.getClock()).setStatusText(sportsMatchData.getStatusText()).setGameStatus(GameStatusHelper.getGameStatus(sportsMatchData.getScheduledStartTime(), sportsMatchData.getStatus())).setFactsSubtitle(null).setLivePlays(emptyLivePlays());
             applyCover(sportsModule, getCoverUri(sportsMatchData), getFallbackUri(sportsMatchData), sportsMatchData.getSportsSubtitle(), getCoverPhotoId(sportsMatchData), getCoverFocusPoint(sportsMatchData));
         }
         return sportsModule;

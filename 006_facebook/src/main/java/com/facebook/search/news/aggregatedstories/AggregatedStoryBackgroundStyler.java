@@ -1,13 +1,18 @@
 package com.facebook.search.news.aggregatedstories;
 
 import android.content.Context;
+import android.content.res.Resources;
 
-import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
-import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
+import com.facebook.common.android.ResourcesMethodAutoProvider;
+import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.propertybag.PropertyBag;
-import com.facebook.feed.rows.abtest.MultiRowBackgroundStylerExperiment;
 import com.facebook.feed.rows.styling.DefaultBackgroundStyler;
-import com.facebook.graphql.story.util.GraphQLStoryUtil;
+import com.facebook.feed.rows.styling.PaddingStyleResolver;
+import com.facebook.feed.rows.styling.PaddingStyleResolverMethodAutoProvider;
+import com.facebook.feed.util.FeedStoryUtil;
+import com.facebook.feed.viewstate.SeenStateUtil;
+import com.facebook.feed.viewstate.UnseenStoryFringingManager;
 import com.facebook.inject.ContextScope;
 import com.facebook.inject.ContextScoped;
 import com.facebook.inject.InjectorLike;
@@ -18,26 +23,35 @@ import com.facebook.inject.ScopeSet;
 import javax.inject.Inject;
 
 /**
- * Context-scoped background styler. It is built with the aggregated story binder factory, so its
- * binders use that factory's resources.
+ * Context-scoped background styler. It is built with the aggregated story resource resolver, so its
+ * binders use that resolver's backgrounds.
  */
 @ContextScoped
 public class AggregatedStoryBackgroundStyler extends DefaultBackgroundStyler {
 
     @Inject
-    public AggregatedStoryBackgroundStyler(AggregatedStoryBackgroundStylerBinderFactory binderFactory,
-                                           GraphQLStoryUtil graphQLStoryUtil,
-                                           QuickExperimentController quickExperimentController,
-                                           MultiRowBackgroundStylerExperiment multiRowBackgroundStylerExperiment) {
-        super(binderFactory, graphQLStoryUtil, quickExperimentController, multiRowBackgroundStylerExperiment);
+    public AggregatedStoryBackgroundStyler(Context context,
+                                           Resources resources,
+                                           FeedStoryUtil feedStoryUtil,
+                                           AggregatedStoryBackgroundResourceResolver resourceResolver,
+                                           PaddingStyleResolver paddingStyleResolver,
+                                           SeenStateUtil seenStateUtil,
+                                           UnseenStoryFringingManager unseenStoryFringingManager,
+                                           FbErrorReporter errorReporter) {
+        super(context, resources, feedStoryUtil, resourceResolver, paddingStyleResolver,
+            seenStateUtil, unseenStoryFringingManager, errorReporter);
     }
 
     private static AggregatedStoryBackgroundStyler create(InjectorLike injector)
     {
-        return new AggregatedStoryBackgroundStyler((AggregatedStoryBackgroundStylerBinderFactory) AggregatedStoryBackgroundStylerBinderFactory.getInstance(injector),
-                                                    (GraphQLStoryUtil) GraphQLStoryUtil.getInstance(injector),
-                                                    (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector),
-                                                    (MultiRowBackgroundStylerExperiment) MultiRowBackgroundStylerExperiment.getInstance(injector));
+        return new AggregatedStoryBackgroundStyler((Context) injector.getInstance(Context.class),
+                                                    ResourcesMethodAutoProvider.getInstance(injector),
+                                                    FeedStoryUtil.getInstance(injector),
+                                                    AggregatedStoryBackgroundResourceResolver.getInstance(injector),
+                                                    PaddingStyleResolverMethodAutoProvider.getInstance(injector),
+                                                    SeenStateUtil.getInstance(injector),
+                                                    UnseenStoryFringingManager.getInstance(injector),
+                                                    FbErrorReporterImpl.getInstance(injector));
     }
 
     private static volatile Object lock;

@@ -40,10 +40,10 @@ class EyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBinder
 
   @Override
   public void prepare(BinderContext context) {
-    layoutProperties = definition.multistoryCollageLayoutPropertiesProvider.a(model.b());
-    layoutCalculator = definition.collageLayoutCalculatorProvider.a(layoutProperties);
+    layoutProperties = definition.multistoryCollageLayoutPropertiesProvider.getForAttachments(model.getItems());
+    layoutCalculator = definition.collageLayoutCalculatorProvider.get(layoutProperties);
 
-    attachments = layoutProperties.a();
+    attachments = layoutProperties.getAttachments();
     final int attachmentsCount = attachments.size();
 
     // Both arrays share indices with attachments, so a click position maps straight to its
@@ -51,16 +51,16 @@ class EyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBinder
     controllers = new DrawableHierarchyController[attachmentsCount];
     videoLaunchers = new FullscreenVideoLauncher[attachmentsCount];
 
-    // One builder is reused for all attachments; each iteration sets the image and calls k() for a
-    // new controller.
+    // One builder is reused for all attachments; each iteration sets the image and calls build()
+    // for a new controller.
     DrawableHierarchyControllerBuilder builder = definition.drawableHierarchyControllerBuilder
-        .a(EyewitnessCollageAttachmentPartDefinition.callerContext).a(true);
+        .setCallerContext(EyewitnessCollageAttachmentPartDefinition.callerContext).setAutoPlayAnimations(true);
 
     for (int i = 0; i < attachmentsCount; i++) {
       GraphQLStoryAttachment attachment = attachments.get(i);
-      FeedImageLoader.FeedImageType feedImageType = layoutProperties.e(attachment);
-      builder.a(definition.feedImageLoader.a(attachment.getMedia(), feedImageType));
-      controllers[i] = builder.k();
+      FeedImageLoader.FeedImageType feedImageType = layoutProperties.getImageType(attachment);
+      builder.setImageParams(definition.feedImageLoader.getImageParams(attachment.getMedia(), feedImageType));
+      controllers[i] = builder.build();
 
       // Only Video-type attachments get a launcher; the other slots stay null.
       if (feedImageType == FeedImageLoader.FeedImageType.Video) {
@@ -101,18 +101,18 @@ class EyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBinder
     // come from the attachment itself.
     if (attachment.getMediaReferenceToken() != null) {
       paramsBuilder = definition.mediaGalleryLauncherParamsFactory
-          .b(attachment.getMediaReferenceToken())
-          .a(attachment.getMedia().getId());
+          .forMediaset(attachment.getMediaReferenceToken())
+          .setStartMediaId(attachment.getMedia().getId());
     } else {
-      paramsBuilder = definition.mediaGalleryLauncherParamsFactory.a(attachment);
+      paramsBuilder = definition.mediaGalleryLauncherParamsFactory.forAttachment(attachment);
     }
     paramsBuilder.setGallerySource(PhotoLoggingConstants.FullscreenGallerySource.SEARCH_EYEWITNESS_MODULE);
     MediaGalleryLauncherParams params = paramsBuilder.build();
 
-    definition.mediaGalleryLauncher.a(view.getContext(), params, null);
+    definition.mediaGalleryLauncher.launch(view.getContext(), params, null);
   }
 
   void playFullscreenVideo(CollageAttachmentView view, int position) {
-    videoLaunchers[position].a(view);
+    videoLaunchers[position].launch(view);
   }
 }

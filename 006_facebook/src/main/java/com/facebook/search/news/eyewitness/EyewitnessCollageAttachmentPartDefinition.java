@@ -176,7 +176,7 @@ public class EyewitnessCollageAttachmentPartDefinition
   }
 
   public static boolean isMultistoryLayout(EyewitnessModel input) {
-    return MultistoryCollageLayoutProperties.a(input.b());
+    return MultistoryCollageLayoutProperties.isSupportedAttachments(input.getItems());
   }
 
   /**
@@ -195,10 +195,10 @@ public class EyewitnessCollageAttachmentPartDefinition
 
   /**
    * A new binder per input keeps the prepared layout and controllers separate for each model.
-   * Background styling is combined with it in the middle position with PaddingStyle.e.
+   * Background styling is combined with it in the middle position with the attachment padding.
    */
   private Binder<CollageAttachmentView> createCollageBinder(final EyewitnessModel input) {
-    return Binders.a(new EyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBinder(this, input),
-        backgroundStyler.a(BackgroundStyler.Position.MIDDLE, PaddingStyle.e));
+    return Binders.compose(new EyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBinder(this, input),
+        backgroundStyler.getPositionBinder(BackgroundStyler.Position.MIDDLE, PaddingStyle.ATTACHMENT));
   }
 }

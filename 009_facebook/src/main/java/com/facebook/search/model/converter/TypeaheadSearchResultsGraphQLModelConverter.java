@@ -36,7 +36,7 @@ public class TypeaheadSearchResultsGraphQLModelConverter {
 
   /**
    * Name and id are checked before dispatch so both unit kinds can rely on them. Dispatch uses the
-   * edge's GraphQL type, not the node's object type.
+   * node's object type.
    */
   private TypeaheadUnit toTypeaheadUnit(
       FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$EdgesModel model) {
@@ -54,7 +54,7 @@ public class TypeaheadSearchResultsGraphQLModelConverter {
     }
 
     // Type 1172 becomes a shortcut unit; every other type becomes an entity unit.
-    return model.getGraphQLType() == 1172
+    return model.getNode().getGraphQLObjectType().getTypeId() == 1172
         ? toShortcutTypeaheadUnit(model)
         : toEntityTypeaheadUnit(model);
   }
@@ -96,10 +96,10 @@ public class TypeaheadSearchResultsGraphQLModelConverter {
 
     ShortcutTypeaheadUnit result = new ShortcutTypeaheadUnit$Builder()
         .setId(model.getNode().getId())
-        .setName(model.getNode().getName())
-        .setType(model.getNode().getGraphQLObjectType())
+        .setTitle(model.getNode().getName())
+        .setObjectType(model.getNode().getGraphQLObjectType())
         .setImageUri(Uri.parse(model.getNode().getProfilePicture().getUri()))
-        .setSubtext(model.getSubtext())
+        .setSubtitle(model.getSubtext())
         .setCategory(model.getCategory())
         .setLinkUri(Uri.parse(model.getNode().getUrl()))
         .build();
@@ -126,7 +126,7 @@ public class TypeaheadSearchResultsGraphQLModelConverter {
         .setNormalizedTokens(tokenHelper.normalizeTokens(model.getNode().getName(),
             model.getNode().getNameSearchTokens(),
             model.getNode().getGraphQLObjectType().getTypeId()))
-        .setIsVerified(model.getNode().getIsVerified());
+        .setVerified(model.getNode().getIsVerified());
 
     return unitBuilder.build();
   }

@@ -1,8 +1,10 @@
 package com.facebook.search.protocol.livefeed;
 
 import com.facebook.api.graphql.ApiSharedFragmentsGraphQL;
+import com.facebook.api.graphql.NewsFeedDefaultsGraphQL;
 import com.facebook.api.graphql.NewsFeedExplicitPlaceFieldsGraphQL;
 import com.facebook.api.graphql.SaveDefaultsGraphQL;
+import com.facebook.graphql.model.GraphQLGraphSearchQuery;
 import com.facebook.graphql.query.GraphQlFragmentString;
 import com.facebook.graphql.query.TypedGraphQlQueryString;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL;
@@ -10,9 +12,9 @@ import com.facebook.graphql.querybuilder.common.CommonGraphQL2;
 import com.google.common.collect.ImmutableSet;
 
 /**
- * Typed to the compact-story query model, so results parse into that model class.
+ * Typed to the graph search query, whose results hold the compact stories.
  */
-public class FetchLiveConversationCompactStoryGraphQL$FetchLiveConversationCompactStoryGraphQLString extends TypedGraphQlQueryString<FetchLiveConversationCompactStoryGraphQLModels$FetchLiveConversationCompactStoryGraphQLModel> {
+public class FetchLiveConversationCompactStoryGraphQL$FetchLiveConversationCompactStoryGraphQLString extends TypedGraphQlQueryString<GraphQLGraphSearchQuery> {
     public FetchLiveConversationCompactStoryGraphQL$FetchLiveConversationCompactStoryGraphQLString() {
         // Every <placeholder> in the query text must match a name in the variables array.
         // profile_image_size is declared there but does not appear in the query text itself.
@@ -53,6 +55,6 @@ public class FetchLiveConversationCompactStoryGraphQL$FetchLiveConversationCompa
     }
 
     protected final GraphQlFragmentString[] getFragments() {
-        return new GraphQlFragmentString[]{CommonGraphQL.defaultImageFields(), CommonGraphQL.textFieldsFragment(), CommonGraphQL2.defaultPageInfoFields(), SaveDefaultsGraphQL.saveDefaultsFragment(), CommonGraphQL2.actorFieldsFragment(), CommonGraphQL2.feedbackFieldsFragment(), ApiSharedFragmentsGraphQL.privacyScopeFieldsFragment(), FetchLiveConversationCompactStoryGraphQL.liveConversationsStoryFragment(), NewsFeedExplicitPlaceFieldsGraphQL.newsFeedExplicitPlaceFieldsFragment(), NewsFeedExplicitPlaceFieldsGraphQL.newsFeedDefaultsPlaceFieldsFragment(), SaveDefaultsGraphQL.attachmentSaveFieldsFragment(), SaveDefaultsGraphQL.savableTargetFieldsFragment(), FetchLiveConversationCompactStoryGraphQL.searchLiveConversationCompactEdgeFragment()};
+        return new GraphQlFragmentString[]{CommonGraphQL.defaultImageFields(), CommonGraphQL2.defaultTextWithEntitiesFields(), CommonGraphQL2.defaultPageInfoFields(), SaveDefaultsGraphQL.saveDefaultsFragment(), NewsFeedDefaultsGraphQL.defaultActorFields(), CommonGraphQL.defaultFeedbackFields(), ApiSharedFragmentsGraphQL.privacyScopeFieldsFragment(), FetchLiveConversationCompactStoryGraphQL.liveConversationsStoryFragment(), NewsFeedExplicitPlaceFieldsGraphQL.newsFeedExplicitPlaceFieldsFragment(), NewsFeedExplicitPlaceFieldsGraphQL.newsFeedDefaultsPlaceFieldsFragment(), SaveDefaultsGraphQL.attachmentSaveFieldsFragment(), SaveDefaultsGraphQL.savableTargetFieldsFragment(), FetchLiveConversationCompactStoryGraphQL.searchLiveConversationCompactEdgeFragment()};
     }
 }

@@ -8,6 +8,7 @@ import com.facebook.graphql.protocol.AbstractPersistedGraphQlApiMethod;
 import com.facebook.graphql.protocol.GraphQLProtocolHelper;
 import com.facebook.graphql.protocol.GraphQlDisablePersistedQuery;
 import com.facebook.graphql.query.GraphQlQueryString;
+import com.facebook.graphql.query.TypedGraphQlQueryString;
 import com.facebook.http.protocol.ApiResponse;
 import com.facebook.inject.InjectorLike;
 import com.fasterxml.jackson.core.JsonParser;
@@ -35,18 +36,18 @@ public class FetchLiveConversationsCompactStoryMethod extends AbstractPersistedG
   }
 
   @Override
-  public final Object parseResponse(Object object, ApiResponse response, JsonParser jp) {
+  public final GraphQLGraphSearchQuery parseResult(FetchLiveConversationsParams params, ApiResponse response, JsonParser jp) throws Exception {
     return parseSearchQuery(jp);
   }
 
   @Override
-  public final int getTypeId(Object object) {
+  public final int getResponseFlags(FetchLiveConversationsParams params, ApiResponse response) {
     return 1;
   }
 
   @Override
-  public final GraphQlQueryString getQueryString(Object params) {
-    return buildQueryString((FetchLiveConversationsParams)params);
+  public final GraphQlQueryString getQueryString(FetchLiveConversationsParams params) {
+    return buildQueryString(params);
   }
 
   @Inject
@@ -55,16 +56,16 @@ public class FetchLiveConversationsCompactStoryMethod extends AbstractPersistedG
   }
 
   private static String joinIds(ImmutableList<String> list) {
-    return StringUtil.join(",", new Object[]{list});
+    return StringUtil.join(",", list);
   }
 
   /**
    * Builds the query string for the GraphSearch query.
    */
-  private static GraphQlQueryString buildQueryString(FetchLiveConversationsParams params) {
+  private static TypedGraphQlQueryString<GraphQLGraphSearchQuery> buildQueryString(FetchLiveConversationsParams params) {
     // params and params.getOrder() must be non-null, or this throws NullPointerException. Unlike
     // FetchLiveConversationsMethod, this builder never sends a sinceTime parameter.
-    GraphQlQueryString queryString = FetchLiveConversationCompactStoryGraphQL.create().setParam("queryString", params.getQueryString()).setParam("order", params.getOrder().toString).setParam("count", Integer.valueOf(params.getCount()));
+    TypedGraphQlQueryString<GraphQLGraphSearchQuery> queryString = FetchLiveConversationCompactStoryGraphQL.create().setParam("queryString", params.getQueryString()).setParam("order", params.getOrder().toString).setParam("count", Integer.valueOf(params.getCount()));
     // "ids" is sent only for a non-null list; an empty list is still sent.
     if (params.getIds() != null) {
       queryString.setParam("ids", joinIds(params.getIds()));
@@ -87,7 +88,7 @@ public class FetchLiveConversationsCompactStoryMethod extends AbstractPersistedG
   public final GraphQLRequest<GraphQLGraphSearchQuery> newRequest(FetchLiveConversationsParams params) {
     // The same builder serves getQueryString, so both paths send identical parameters for the same
     // params.
-    GraphQLRequest request = GraphQLRequest.create(buildQueryString(params), GraphQLGraphSearchQuery.class);
+    GraphQLRequest request = GraphQLRequest.create(buildQueryString(params));
     // Every request built here gets the NETWORK_ONLY cache policy.
     request.setCachePolicy(GraphQLCachePolicy.NETWORK_ONLY);
     return request;

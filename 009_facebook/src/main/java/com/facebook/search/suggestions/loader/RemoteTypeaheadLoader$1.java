@@ -23,7 +23,7 @@ class RemoteTypeaheadLoader$1 implements Callable<List<SearchTypeaheadResult>> {
     }
 
     @Override
-    public List<SearchTypeaheadResult> call() {
+    public List<SearchTypeaheadResult> call() throws Exception {
         // Blocking network call. Any exception thrown here reaches the future returned by enqueue.
         return (List) this.loader.singleMethodRunner.run(this.loader.apiMethod, this.paramsBuilder.build(), this.runnerParams, null);
     }

@@ -184,7 +184,7 @@ public class RemoteTypeaheadLoader {
      * The numeric id is turned into a string for both the unit id and the picture fallback.
      */
     final EntityTypeaheadUnit toEntityUnit(SearchTypeaheadResult searchTypeaheadResult) {
-        return new EntityTypeaheadUnit$Builder().setName(searchTypeaheadResult.name).setPhotoUri(resolvePictureUri(String.valueOf(searchTypeaheadResult.id), searchTypeaheadResult.photoUri, searchTypeaheadResult.type)).setId(String.valueOf(searchTypeaheadResult.id)).setTypeId(searchTypeaheadResult.getTypeId()).setCategory(searchTypeaheadResult.category).setPath(searchTypeaheadResult.path).setNormalizedTokens(this.normalizedTokenHelper.getNormalizedTokens(searchTypeaheadResult)).setVerified(searchTypeaheadResult.isVerified).build();
+        return new EntityTypeaheadUnit$Builder().setName(searchTypeaheadResult.name).setImageUri(resolvePictureUri(String.valueOf(searchTypeaheadResult.id), searchTypeaheadResult.photoUri, searchTypeaheadResult.type)).setId(String.valueOf(searchTypeaheadResult.id)).setObjectTypeId(searchTypeaheadResult.getTypeId()).setCategory(searchTypeaheadResult.category).setPath(searchTypeaheadResult.path).setNormalizedTokens(this.normalizedTokenHelper.normalizeTokens(searchTypeaheadResult.name, null, searchTypeaheadResult.getTypeId())).setVerified(searchTypeaheadResult.isVerified).build();
     }
 
     // Users without a photo fall back to their graph picture when enabled
@@ -201,7 +201,7 @@ public class RemoteTypeaheadLoader {
      * Static because it uses no loader state. Unlike entity units, it keeps fallbackPath.
      */
     static ShortcutTypeaheadUnit toShortcutUnit(SearchTypeaheadResult searchTypeaheadResult) {
-        return new ShortcutTypeaheadUnit$Builder().setId(String.valueOf(searchTypeaheadResult.id)).setName(searchTypeaheadResult.name).setTypeId(searchTypeaheadResult.getTypeId()).setPhotoUri(searchTypeaheadResult.photoUri).setCategory(searchTypeaheadResult.category).setPath(searchTypeaheadResult.path).setFallbackPath(searchTypeaheadResult.fallbackPath).build();
+        return new ShortcutTypeaheadUnit$Builder().setId(String.valueOf(searchTypeaheadResult.id)).setTitle(searchTypeaheadResult.name).setObjectTypeById(searchTypeaheadResult.getTypeId()).setImageUri(searchTypeaheadResult.photoUri).setCategory(searchTypeaheadResult.category).setPath(searchTypeaheadResult.path).setFallbackPath(searchTypeaheadResult.fallbackPath).build();
     }
 
     /**
@@ -209,7 +209,7 @@ public class RemoteTypeaheadLoader {
      * fixed.
      */
     static KeywordTypeaheadUnit toKeywordUnit(SearchTypeaheadResult searchTypeaheadResult) {
-        return new KeywordTypeaheadUnit$Builder().setText(searchTypeaheadResult.name).setSemantic(searchTypeaheadResult.semantic).setDisplayText(searchTypeaheadResult.name).setKeywordType("content").setSource(KeywordTypeaheadUnit$Source.SUGGESTION).setDisplayStyles(ImmutableList.of(GraphQLGraphSearchResultsDisplayStyle.BLENDED)).build();
+        return new KeywordTypeaheadUnit$Builder().setKeyword(searchTypeaheadResult.name).setDisplayName(searchTypeaheadResult.semantic).setDisplayText(searchTypeaheadResult.name).setLegacyQuery("content").setSource(KeywordTypeaheadUnit$Source.SUGGESTION).setDisplayStyles(ImmutableList.of(GraphQLGraphSearchResultsDisplayStyle.BLENDED)).build();
     }
 
     /**

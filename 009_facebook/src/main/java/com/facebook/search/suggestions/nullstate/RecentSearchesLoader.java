@@ -123,9 +123,8 @@ public class RecentSearchesLoader {
     GraphQlQueryParamSet params = new FetchRecentSearchesGraphQL$FBRecentSearchesQueryString().setParam("count", Integer.valueOf(count)).setParam("filter", (this.configProvider.get().includeKeywordSuggestions && !this.disableKeywordSuggestionsProvider.get().asBoolean(false)) ? FilterInputMode.ALL : FilterInputMode.ENTITY_ONLY).setParam("profile_picture_size", Integer.valueOf(this.resources.getDimensionPixelSize(R.dimen.recent_search_thumbnail_size))).getParamSet();
     TypedGraphQlQueryString query = FetchRecentSearchesGraphQL.createRecentSearchesQuery();
     // The cached response is tagged "recent_search_cache_tag".
-    query.setCacheable(true);
     // A caller context makes the request INTERACTIVE, and without one it runs NON_INTERACTIVE. The
     // future's result passes through RecentSearchesResultFunction.
-    return Futures.transform(this.graphQLQueryExecutor.execute(GraphQLRequest.create(query).setCachePolicy(graphQLCachePolicy).setCacheTags(ImmutableSet.of("recent_search_cache_tag")).setMaxCacheAgeMs(maxCacheAgeMs).setParams(params).setRequestPriority(callerContext != null ? RequestPriority.INTERACTIVE : RequestPriority.NON_INTERACTIVE).setCallerContext(callerContext)), new RecentSearchesResultFunction(this), MoreExecutors.directExecutor());
+    return Futures.transform(this.graphQLQueryExecutor.execute(GraphQLRequest.create(query).setCachePolicy(graphQLCachePolicy).setCacheEnabled(true).setCacheTags(ImmutableSet.of("recent_search_cache_tag")).setMaxCacheAge(maxCacheAgeMs / 1000).setParams(params).setRequestPriority(callerContext != null ? RequestPriority.INTERACTIVE : RequestPriority.NON_INTERACTIVE).setCallerContext(callerContext)), new RecentSearchesResultFunction(this), MoreExecutors.directExecutor());
   }
 }

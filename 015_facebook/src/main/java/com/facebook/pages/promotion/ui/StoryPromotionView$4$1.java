@@ -40,7 +40,7 @@ class StoryPromotionView$4$1 extends OperationResultFutureCallback {
         this.clickListener.storyPromotionView.updateButtonEnabled();
         // A disabled spinner makes the account listener ignore selections, so the account and
         // budget stay locked once a campaign exists.
-        this.clickListener.storyPromotionView.paymentSpinner.setEnabled(false);
+        this.clickListener.storyPromotionView.accountSpinner.setEnabled(false);
         this.clickListener.storyPromotionView.budgetSelector.setVisibility(8);
     }
 
@@ -51,7 +51,7 @@ class StoryPromotionView$4$1 extends OperationResultFutureCallback {
         this.progressIndicator.stopShowingProgress();
         Bundle extra = null;
         if (error.getResult() != null) {
-            extra = error.getResult().getExtras();
+            extra = error.getResult().getErrorData();
         }
         // Only an ApiErrorResult with error code 1161 adds the banner. Missing results or extras
         // skip it, and showError runs for every failure.

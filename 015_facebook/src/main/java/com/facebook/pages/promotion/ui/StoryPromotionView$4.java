@@ -35,6 +35,6 @@ class StoryPromotionView$4 implements View.OnClickListener {
         progressIndicator.beginShowingProgress();
         // The same progress indicator and budget are handed to the callback so it can close the
         // dialog and build the campaign.
-        this.storyPromotionView.futureExecutor.addCallback((ListenableFuture) future, new StoryPromotionView$4$1(this, progressIndicator, budget));
+        this.storyPromotionView.threadUtil.addUiThreadCallback((ListenableFuture) future, new StoryPromotionView$4$1(this, progressIndicator, budget));
     }
 }

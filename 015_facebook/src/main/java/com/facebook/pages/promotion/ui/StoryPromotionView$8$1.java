@@ -29,7 +29,7 @@ class StoryPromotionView$8$1 extends OperationResultFutureCallback {
         this.selectionListener.storyPromotionView.showError();
         // Moves the spinner back to the last account whose budgets loaded. selectedAccountIndex
         // still equals that index, so the listener ignores this reselection.
-        this.selectionListener.storyPromotionView.paymentSpinner.setSelection(this.selectionListener.selectedAccountIndex);
+        this.selectionListener.storyPromotionView.accountSpinner.setSelection(this.selectionListener.selectedAccountIndex);
         this.progressIndicator.stopShowingProgress();
     }
 

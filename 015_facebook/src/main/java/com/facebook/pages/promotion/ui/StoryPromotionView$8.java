@@ -29,7 +29,7 @@ class StoryPromotionView$8 implements AdapterView.OnItemSelectedListener {
     private void selectAccount(int position) {
         // Skips re-selecting the current account. It also ignores any change while the spinner is
         // disabled, as happens after a campaign is created.
-        if (position != this.selectedAccountIndex && this.storyPromotionView.paymentSpinner.isEnabled()) {
+        if (position != this.selectedAccountIndex && this.storyPromotionView.accountSpinner.isEnabled()) {
             GraphQLAdAccount account = (GraphQLAdAccount) this.storyPromotionView.adAccounts.get(position);
             GraphQLAdAccount oldAccount = (GraphQLAdAccount) this.storyPromotionView.adAccounts.get(this.selectedAccountIndex);
             this.storyPromotionView.logger.logAdAccountChanged(oldAccount, account);
@@ -38,7 +38,7 @@ class StoryPromotionView$8 implements AdapterView.OnItemSelectedListener {
             if (account.hasFundingSource) {
                 DialogBasedProgressIndicator progressIndicator = new DialogBasedProgressIndicator(this.storyPromotionView.getContext(), R.string.loading);
                 progressIndicator.beginShowingProgress();
-                this.storyPromotionView.futureExecutor.addCallback(this.storyPromotionView.fetchBudgetRecommendation(this.storyPromotionView.pageId, account.legacyAccountId), new StoryPromotionView$8$1(this, progressIndicator, account, position));
+                this.storyPromotionView.threadUtil.addUiThreadCallback(this.storyPromotionView.fetchBudgetRecommendation(this.storyPromotionView.pageId, account.legacyAccountId), new StoryPromotionView$8$1(this, progressIndicator, account, position));
                 return;
             }
             // Without a funding source, budgets are kept and only the payment info and create

@@ -23,7 +23,7 @@ class StoryPromotionView$9 implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Snap the slider to the nearest budget step
         int newIdx = this.storyPromotionView.helper.getBudgetIndex(seekBar.getProgress(), this.storyPromotionView.sliderStep);
-        int progressVal = this.storyPromotionView.helper.getProgress(newIdx, this.storyPromotionView.sliderStep);
+        int progressVal = this.storyPromotionView.helper.getProgressForIndex(newIdx, this.storyPromotionView.sliderStep);
         // Logs the old value before selectBudgetIndex overwrites selectedBudgetIndex.
         this.storyPromotionView.logger.logBudgetSliderChanged(this.storyPromotionView.getBudgetValue(this.storyPromotionView.selectedBudgetIndex), this.storyPromotionView.getBudgetValue(newIdx));
         // Moves the thumb onto the exact step position for the chosen index.

@@ -548,7 +548,7 @@ public class StoryPromotionView extends CustomLinearLayout {
   }
 
   void updateCampaignBudget(final int amount) {
-    // The first parameter is built from campaign.getStartDate() as it stands. The budget is sent
+    // The first parameter is built from campaign.getPrimaryValue() as it stands. The budget is sent
     // as -1 when it equals the campaign's current budget, so a resume keeps the old budget instead
     // of setting a new one.
     Bundle params = new Bundle();
@@ -556,7 +556,7 @@ public class StoryPromotionView extends CustomLinearLayout {
     params.putParcelable(
         "modifyStoryPromotionCampaignParams",
         new ModifyStoryPromotionCampaignParams(
-            campaign.getStartDate(),
+            campaign.getPrimaryValue(),
             amount == getPreviousSelectedBudgetValue() ? -1 : amount));
 
     BlueServiceOperationFactory.OperationFuture future = operationFactory.newInstance(
@@ -653,9 +653,9 @@ public class StoryPromotionView extends CustomLinearLayout {
     }
     GraphQLAdAccount campaignAccount = null;
     if (campaign != null) {
-      // The value from campaign.getEndDate() is matched against legacyAccountId. With no match,
+      // The value from campaign.getSecondaryValue() is matched against legacyAccountId. With no match,
       // billing shows the first account.
-      campaignAccount = findAccountById(campaign.getEndDate());
+      campaignAccount = findAccountById(campaign.getSecondaryValue());
     }
 
     setupPaymentInfo(campaignAccount == null ? adAccounts.get(0) : campaignAccount);
@@ -709,9 +709,9 @@ public class StoryPromotionView extends CustomLinearLayout {
       return;
     }
 
-    // The same getEndDate() lookup as for payment info is used here. Nothing is shown if no
+    // The same getSecondaryValue() lookup as for payment info is used here. Nothing is shown if no
     // account matches.
-    GraphQLAdAccount account = findAccountById(campaign.getEndDate());
+    GraphQLAdAccount account = findAccountById(campaign.getSecondaryValue());
     if (account != null) {
       ArrayAdapter<Object> adapter =
           new ArrayAdapter<Object>(
@@ -989,7 +989,7 @@ public class StoryPromotionView extends CustomLinearLayout {
     // The status is stored before listeners are notified, so the logger and listener see the new
     // value.
     boostedPostStatus = newStatus;
-    logger.logStatusChanged(boostedPostStatus);
+    logger.setBoostedPostStatus(boostedPostStatus);
     statusListener.onStatusChanged(newStatus);
   }
 

@@ -1,8 +1,7 @@
 package com.facebook.reaction.attachment.style;
 
-import com.facebook.graphql.protocol.GraphQLProtocolHelper;
 import com.facebook.inject.AbstractProvider;
-import com.facebook.reaction.attachment.handler.ReactionPhotosHandlerProvider;
+import com.facebook.reaction.attachment.handler.ReactionPhotosHandler;
 
 public final class ReactionPhotosAttachmentStyleAutoProvider
     extends AbstractProvider<ReactionPhotosAttachmentStyle> {
@@ -13,11 +12,10 @@ public final class ReactionPhotosAttachmentStyleAutoProvider
   }
 
   /**
-   * Each call builds a new style, with both dependencies taken from the injector.
+   * Each call builds a new style around the injector's provider of its handler.
    */
   public ReactionPhotosAttachmentStyle createStyle() {
     return new ReactionPhotosAttachmentStyle(
-        (GraphQLProtocolHelper) getInstance(GraphQLProtocolHelper.class),
-        (ReactionPhotosHandlerProvider) getInstance(ReactionPhotosHandlerProvider.class));
+        getProvider(ReactionPhotosHandler.class));
   }
 }

@@ -1,8 +1,7 @@
 package com.facebook.reaction.attachment.style;
 
-import com.facebook.graphql.protocol.GraphQLProtocolHelper;
 import com.facebook.inject.AbstractProvider;
-import com.facebook.reaction.attachment.handler.ReactionProfileHandlerProvider;
+import com.facebook.reaction.attachment.handler.ReactionProfileHandler;
 
 public final class ReactionProfileAttachmentStyleAutoProvider
     extends AbstractProvider<ReactionProfileAttachmentStyle> {
@@ -13,11 +12,10 @@ public final class ReactionProfileAttachmentStyleAutoProvider
   }
 
   /**
-   * Each call builds a new style, with both dependencies taken from the injector.
+   * Each call builds a new style around the injector's provider of its handler.
    */
   public ReactionProfileAttachmentStyle createStyle() {
     return new ReactionProfileAttachmentStyle(
-        (GraphQLProtocolHelper) getInstance(GraphQLProtocolHelper.class),
-        (ReactionProfileHandlerProvider) getInstance(ReactionProfileHandlerProvider.class));
+        getProvider(ReactionProfileHandler.class));
   }
 }

@@ -1,5 +1,6 @@
 package com.facebook.places.checkin.protocol;
 
+import com.facebook.common.util.StringUtil;
 import com.facebook.debug.log.BLog;
 import com.facebook.places.checkin.models.SearchResults;
 import com.google.common.util.concurrent.FutureCallback;
@@ -27,14 +28,13 @@ class PlacePickerFetcher$2 implements FutureCallback<SearchResults> {
             this.fetcher.handler.removeCallbacks(this.fetcher.pendingTimeout);
             this.fetcher.pendingTimeout = null;
         }
-        // When the results reach the end, the header and subheader go to the prefetcher. Otherwise
-        // the prefetcher is reset.
-        if (searchResults.isEndReached()) {
-            this.fetcher.prefetcher.update(searchResults.getHeaderText(), searchResults.getSubheaderText());
+        // Results of a prefetch carry its id and source, which the prefetcher logs as a cache use.
+        if (!StringUtil.isEmpty(searchResults.getPrefetchId())) {
+            this.fetcher.prefetcher.logCacheUsed(searchResults.getPrefetchId(), searchResults.getPrefetchSource());
         } else {
-            this.fetcher.prefetcher.reset();
+            this.fetcher.prefetcher.logCacheNotUsed();
         }
-        this.fetcher.performanceLogger.onFetchSuccess(searchResults.isEndReached());
+        this.fetcher.performanceLogger.onFetchSuccess(!StringUtil.isEmpty(searchResults.getPrefetchId()));
         this.fetcher.view.onResults(searchResults);
         this.fetcher.view.refresh();
     }

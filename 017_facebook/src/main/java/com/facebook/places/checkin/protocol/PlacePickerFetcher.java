@@ -81,7 +81,7 @@ public class PlacePickerFetcher {
      */
     public final void fetchPlaces(@Nullable Location location, String searchText, boolean forceRefresh, SearchType searchType, boolean isDelayedSearch) {
         if (location != null || !StringUtil.isEmpty(searchText)) {
-            PlacePickerFetchParams params = new PlacePickerFetchParams$Builder().setSearchText(searchText).setLocation(location).setSearchType(searchType).setForceRefresh(forceRefresh).build();
+            PlacePickerFetchParams params = new PlacePickerFetchParams$Builder().setQuery(searchText).setLocation(location).setSearchType(searchType).setIgnoreCache(forceRefresh).build();
             // Cancels every earlier task so a stale query cannot deliver results after this one
             // has started.
             this.tasksManager.cancelAll();

@@ -76,19 +76,19 @@ public class PersonCardPresenter extends ViewPresenter<PersonCardView> {
   }
 
   @Override
-  protected void updateView() {
+  protected void attachView() {
     // When no view is attached, nothing is bound and the card view keeps whatever presenter it
     // had.
     Optional<PersonCardView> cardViewOptional = getView();
     if (cardViewOptional.isPresent()) {
       PersonCardView cardView = cardViewOptional.get();
 
-      // The header is bound first, then the action bar, context item list and footer. After all
+      // The header is set first, then the action bar, context item list and footer. After all
       // four, the card view is pointed back at this presenter.
-      headerPresenter.bindView(cardView.getHeaderView());
-      actionBarPresenter.bindView(cardView.getActionBarView());
-      contextItemListPresenter.bindView(cardView.getContextItemListView());
-      footerPresenter.bindView(cardView.getFooterView());
+      headerPresenter.setView(cardView.getHeaderView());
+      actionBarPresenter.setView(cardView.getActionBarView());
+      contextItemListPresenter.setView(cardView.getContextItemListView());
+      footerPresenter.setView(cardView.getFooterView());
 
       cardView.setPresenter(this);
     }
@@ -96,11 +96,11 @@ public class PersonCardPresenter extends ViewPresenter<PersonCardView> {
 
   /**
    * Attaches each sub-presenter to its part of the card before the base class records the card
-   * view. The header is bound with bindView, as in updateView, while the other three use setView.
+   * view.
    */
   @Override
   public void setView(PersonCardView cardView) {
-    headerPresenter.bindView(cardView.getHeaderView());
+    headerPresenter.setView(cardView.getHeaderView());
     actionBarPresenter.setView(cardView.getActionBarView());
     contextItemListPresenter.setView(cardView.getContextItemListView());
     footerPresenter.setView(cardView.getFooterView());

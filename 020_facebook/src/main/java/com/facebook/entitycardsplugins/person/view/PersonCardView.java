@@ -45,7 +45,6 @@ public class PersonCardView extends CustomLinearLayout implements RecyclableView
     footerView = (PersonCardFooterView) getView(R.id.person_card_footer);
   }
 
-  @Override
   public void setPresenter(PersonCardPresenter presenter) {
     this.presenter = presenter;
   }
@@ -88,7 +87,7 @@ public class PersonCardView extends CustomLinearLayout implements RecyclableView
     setHasBeenAttached(false);
     // A view detached before any presenter was set only clears the flag.
     if (null != presenter) {
-      presenter.onViewDetached(this);
+      presenter.detachView(this);
     }
   }
 }

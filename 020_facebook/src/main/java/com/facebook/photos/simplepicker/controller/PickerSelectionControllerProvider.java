@@ -24,7 +24,7 @@ public class PickerSelectionControllerProvider extends com.facebook.inject.Abstr
 				com.facebook.ui.toaster.Toaster.getLazy(this),
 				(SimplePickerFlowLogger) com.facebook.photos.simplepicker.SimplePickerFlowLogger.getInstance(this),
 				com.facebook.photos.gating.TriState_SimplePickerShouldLogDetailedInfoGatekeeperAutoProvider.getSimplePickerShouldLogDetailedInfoProvider(this),
-				com.facebook.photos.experiments.Integer_MaxNumberPhotosPerUploadMethodAutoProvider.getMaxNumberPhotosPerUploadProvider(this),
+				com.facebook.photos.experiments.Integer_MaxNumberPhotosPerUploadMethodAutoProvider.getProvider(this),
 				(UnderwoodCacheQuickExperimentManager) com.facebook.composer.abtest.UnderwoodCacheQuickExperimentManager.getInstance(this),
 				(UnderwoodQuickExperimentManager) com.facebook.composer.abtest.UnderwoodQuickExperimentManager.getInstance(this),
 				(Resources) com.facebook.common.android.ResourcesMethodAutoProvider.getInstance(this),

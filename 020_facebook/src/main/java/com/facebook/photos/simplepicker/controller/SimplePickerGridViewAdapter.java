@@ -16,7 +16,8 @@ import com.facebook.inject.Assisted;
 import com.facebook.inject.Lazy;
 import com.facebook.ipc.media.MediaItem;
 import com.facebook.photos.local.LocalMediaCursor;
-import com.facebook.photos.simplepicker.SimplePickerFragment;
+import com.facebook.photos.simplepicker.SimplePickerFragment$BitmapRenderedCallback;
+import com.facebook.photos.simplepicker.SimplePickerFragment$DecodedImage;
 import com.facebook.photos.simplepicker.SimplePickerTaskId;
 import com.facebook.photos.simplepicker.view.PickerGridItemView;
 import com.facebook.photos.simplepicker.view.PickerLongPressProgressBar;
@@ -52,7 +53,7 @@ public class SimplePickerGridViewAdapter {
   final int itemLimit;
 
   final ThumbnailSource thumbnailSource;
-  final SimplePickerFragment.BitmapRenderedCallback renderedCallback;
+  final SimplePickerFragment$BitmapRenderedCallback renderedCallback;
   final PickerLongPressProgressBar progressBar;
   SimplePickerGridViewCursorAdapter cursorAdapter;
 
@@ -64,7 +65,7 @@ public class SimplePickerGridViewAdapter {
   public SimplePickerGridViewAdapter(@Assisted View rootView,
                                            @Assisted PickerSelectionController selectionController,
                                            @Assisted ThumbnailSource thumbnailSource,
-                                           @Assisted SimplePickerFragment.BitmapRenderedCallback
+                                           @Assisted SimplePickerFragment$BitmapRenderedCallback
                                                renderedCallback,
                                            @Assisted PickerLongPressProgressBar progressBar,
                                            @Assisted Context context,
@@ -118,7 +119,7 @@ public class SimplePickerGridViewAdapter {
    * Only views currently attached to the grid are scanned. A decoded image whose item is no longer
    * on screen is not shown.
    */
-  public void onImageDecoded(SimplePickerFragment.DecodedImage decodedImage) {
+  public void onImageDecoded(SimplePickerFragment$DecodedImage decodedImage) {
     for (int i = 0; i < gridView.getChildCount(); i++) {
       PickerGridItemView gridItemView = (PickerGridItemView) gridView.getChildAt(i);
       // Matches by object reference, not by id, so the decoded item must be the same instance the
@@ -230,8 +231,8 @@ public class SimplePickerGridViewAdapter {
     return photoSourceProvider.create(cursor);
   }
 
-  private PickerSelectionController.VisibleGridItemViewsGetter createVisibleItemsGetter() {
-    return new PickerSelectionController.VisibleGridItemViewsGetter() {
+  private PickerSelectionController$VisibleGridItemViewsGetter createVisibleItemsGetter() {
+    return new PickerSelectionController$VisibleGridItemViewsGetter() {
       @Override
       public List<PickerGridItemView> getVisibleGridItemViews() {
         List<PickerGridItemView> views = Lists.newArrayList();

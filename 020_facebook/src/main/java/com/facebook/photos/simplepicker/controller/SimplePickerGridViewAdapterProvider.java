@@ -16,19 +16,19 @@ public class SimplePickerGridViewAdapterProvider extends com.facebook.inject.Abs
 	public SimplePickerGridViewAdapter create(final android.view.View rootView,
 			final PickerSelectionController selectionController,
 			final ThumbnailSource thumbnailSource,
-			final com.facebook.photos.simplepicker.SimplePickerFragment.BitmapRenderedCallback renderedCallback,
+			final com.facebook.photos.simplepicker.SimplePickerFragment$BitmapRenderedCallback renderedCallback,
 			final PickerLongPressProgressBar progressBar,
 			final android.content.Context context) {
 		// Arguments must follow the constructor's parameter order. The cursor-adapter and
 		// photo-source providers are passed as providers so the adapter can build a new instance
 		// for each cursor. The error reporter is passed lazily.
 		return new SimplePickerGridViewAdapter(rootView, selectionController, thumbnailSource, renderedCallback, progressBar, context,
-				(SimplePickerGridViewCursorAdapterProvider) getProvider(SimplePickerGridViewCursorAdapterProvider.class),
-				(TaggableGalleryPhotoSourceCursorImpProvider) getProvider(TaggableGalleryPhotoSourceCursorImpProvider.class),
+				(SimplePickerGridViewCursorAdapterProvider) getOnDemandAssistedProviderForStaticDi(SimplePickerGridViewCursorAdapterProvider.class),
+				(TaggableGalleryPhotoSourceCursorImpProvider) getOnDemandAssistedProviderForStaticDi(TaggableGalleryPhotoSourceCursorImpProvider.class),
 				(LocalMediaCursor) com.facebook.photos.local.LocalMediaCursorMethodAutoProvider.getInstance(this),
 				(TasksManager) com.facebook.ui.futures.TasksManager.getInstance(this),
 				(ListeningExecutorService) com.facebook.common.executors.ListeningExecutorService_ForegroundExecutorServiceMethodAutoProvider.getInstance(this),
-				com.facebook.common.errorreporting.FbErrorReporterImpl.getLazy(this),
+				(com.facebook.inject.Lazy) com.facebook.common.errorreporting.FbErrorReporterImpl.getLazy(this),
 				(AppChoreographer) com.facebook.common.appchoreographer.DefaultAppChoreographer.getInstance(this),
 				(SimplePickerGridViewUtil) com.facebook.photos.simplepicker.controller.SimplePickerGridViewUtil.getInstance(this));
 	}

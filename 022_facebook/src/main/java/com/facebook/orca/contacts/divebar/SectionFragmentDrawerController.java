@@ -20,8 +20,27 @@ import javax.annotation.Nullable;
  */
 public class SectionFragmentDrawerController<T extends FbFragment> {
     private Fragment fragment;
+    @Nullable private FragmentTransaction pendingTransaction;
     public void setFragment(Fragment fragment) {
         this.fragment=fragment;
+    }
+
+    /**
+     * Starts a transaction on the host's fragment manager; commitTransaction commits it.
+     */
+    public FragmentTransaction beginTransaction() {
+        pendingTransaction = getHostFragmentManager().beginTransaction();
+        return pendingTransaction;
+    }
+
+    /**
+     * Commits the transaction that beginTransaction started; without one it does nothing.
+     */
+    public void commitTransaction() {
+        if (pendingTransaction != null) {
+            pendingTransaction.commit();
+            pendingTransaction = null;
+        }
     }
     /**
      * Obtains the fragment manager to host new fragments.

@@ -39,7 +39,7 @@ public class FeedStoryPageFeedbackView extends PageFeedbackView<GraphQLStory> im
   protected void onLikeClicked() {
     // Uses the story from the most recent bind call. The feedback id in the event is null when the
     // story has no feedback.
-    GraphQLStoryActionLink pageLikeActionLink = feedStory.getActionLink();
+    GraphQLStoryActionLink pageLikeActionLink = feedStory.getPrimaryActionLink();
     // Notify that the user has liked a page
     eventBus.post(new UfiEvents.PageLikeClickedEvent(
         feedStory.getId(),
@@ -62,7 +62,7 @@ public class FeedStoryPageFeedbackView extends PageFeedbackView<GraphQLStory> im
   
   private void bindStory(GraphQLStory feedStory) {
     this.feedStory = feedStory;
-    GraphQLPage currentPage = feedStory.getActionLink().getPage();
+    GraphQLPage currentPage = feedStory.getPrimaryActionLink().getPage();
     // With no page on the action link, bindPage is not called, so whatever page this recycled view
     // showed before stays bound.
     if (currentPage != null) {

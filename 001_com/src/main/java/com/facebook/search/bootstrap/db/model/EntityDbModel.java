@@ -1,5 +1,6 @@
 package com.facebook.search.bootstrap.db.model;
 
+import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.Immutable;
 
@@ -25,6 +26,7 @@ public class EntityDbModel {
   private final String subtext;
   private final boolean verified;
   private final boolean connected;
+  @Nullable private final String alternateName;
 
   public static Builder builder() {
     return new Builder();
@@ -51,6 +53,7 @@ public class EntityDbModel {
     subtext = builder.getSubtext();
     verified = builder.isVerified();
     connected = builder.isConnected();
+    alternateName = builder.getAlternateName();
   }
 
   public String getId() {
@@ -102,6 +105,26 @@ public class EntityDbModel {
   }
 
   /**
+   * For a person, ARE_FRIENDS when the viewer is connected to them, else not known; null for other
+   * types.
+   */
+  @Nullable
+  public GraphQLFriendshipStatus getFriendshipStatus() {
+    if (!"User".equals(typeName)) {
+      return null;
+    }
+    return connected
+        ? GraphQLFriendshipStatus.ARE_FRIENDS
+        : GraphQLFriendshipStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+  }
+
+  /** Another name the entity is known by, or null. */
+  @Nullable
+  public String getAlternateName() {
+    return alternateName;
+  }
+
+  /**
    * Includes only name and cost. The other fields are left out of the text.
    */
   @Override
@@ -128,6 +151,7 @@ public class EntityDbModel {
     private String cost;
     private String link;
     public boolean sponsored;
+    @Nullable private String alternateName;
     private String typeName;
     private String pictureUri;
     private String path;
@@ -284,6 +308,16 @@ public class EntityDbModel {
 
     public Builder setIsConnected(final boolean connected) {
       this.connected = connected;
+      return this;
+    }
+
+    @Nullable
+    public String getAlternateName() {
+      return alternateName;
+    }
+
+    public Builder setAlternateName(@Nullable final String alternateName) {
+      this.alternateName = alternateName;
       return this;
     }
 

@@ -42,7 +42,7 @@ public class GraphQLStoryParser
           snippetSource = null;
           snippetText = null;
         }
-        NewsGraphQLStory newsStory = new NewsGraphQLStory$NewsBuilder().setSearchType(searchType).setStory((GraphQLStory)edge.getNode().getGraphQLModel())
+        NewsGraphQLStory newsStory = new NewsGraphQLStory$NewsBuilder().setSearchType(searchType).setStory(edge.getNode().toStory())
             .setSnippet(snippetText, snippetSource).setNewsModuleTitleModel(newsModuleTitleModel).build();
         if (isDisplayable(newsStory)) {
           stories.add(newsStory);

@@ -7,11 +7,19 @@ import com.facebook.search.bootstrap.db.DbBootstrapPerformanceLogger;
 import com.facebook.search.bootstrap.db.iterator.EntityIterator;
 import com.facebook.search.bootstrap.db.iterator.EntityIteratorFactory;
 import com.facebook.search.bootstrap.db.model.EntityDbModel;
+import com.facebook.search.model.EntityTypeaheadUnit;
+import com.facebook.search.model.TypeaheadUnit;
+import com.google.common.base.Function;
 import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.inject.Inject;
 
@@ -77,6 +85,34 @@ public class EntityResolver {
   public final ListenableFuture<List<EntityDbModel>> resolveByQuery(final String query,
                                                                     final int entitiesLimit) {
     return executor.submit(new EntityResolver$2(this, query, entitiesLimit));
+  }
+
+  /**
+   * Resolves the query as resolveByQuery does, leaving out the entities that are already among the
+   * given typeahead results.
+   */
+  public final ListenableFuture<List<EntityDbModel>> resolve(final String query,
+                                                             final int entitiesLimit,
+                                                             ImmutableList<TypeaheadUnit> existingResults) {
+    final Set<String> existingIds = new HashSet<String>();
+    for (TypeaheadUnit unit : existingResults) {
+      if (unit instanceof EntityTypeaheadUnit) {
+        existingIds.add(((EntityTypeaheadUnit) unit).getId());
+      }
+    }
+    return Futures.transform(resolveByQuery(query, entitiesLimit),
+        new Function<List<EntityDbModel>, List<EntityDbModel>>() {
+          @Override
+          public List<EntityDbModel> apply(List<EntityDbModel> entities) {
+            List<EntityDbModel> result = new ArrayList<EntityDbModel>();
+            for (EntityDbModel entity : entities) {
+              if (!existingIds.contains(entity.getId())) {
+                result.add(entity);
+              }
+            }
+            return result;
+          }
+        }, MoreExecutors.directExecutor());
   }
 
   /**

@@ -87,7 +87,7 @@ public class PersonCardDialerDialogPresenter extends ProfileDialerDialogPresente
         modelTransaction.rollback();
       }
       // The toast shows on every failure, even when there was no pending transaction to roll back.
-      toaster.get().show(new ToastBuilder(R.string.who_cancel_failure).build());
+      toaster.get().show(new ToastBuilder(R.string.who_cancel_failure));
     }
   };
 
@@ -117,15 +117,15 @@ public class PersonCardDialerDialogPresenter extends ProfileDialerDialogPresente
   }
 
   @Override
-  public void onOptionSelected(ProfileDialerDialog dialog, int position) {
+  public void onItemClicked(ProfileDialerDialog dialog, int position) {
     // The branch follows the list filled by the last populateDialer call, so the position refers
     // to the rows shown then.
     if (!phoneNumbers.isEmpty()) { // Dialer dialog shows phones
-      dialog.dismissDialog();
+      dialog.dismiss();
       dialNumber(dialog.getContext(), phoneNumbers.get(position));
     } else { // Dialer dialog shows "request phone" or "cancel request phone"
       if (isRequestable(requestableField)) { // Allow "Request phone number"
-        dialog.dismissDialog();
+        dialog.dismiss();
         String targetUri = StringLocaleUtil.format(FBLinks.profileInfoRequest,
             personCardModel.getId(),
             GraphQLInfoRequestFieldType.PHONE);
@@ -143,18 +143,18 @@ public class PersonCardDialerDialogPresenter extends ProfileDialerDialogPresente
             operationFactory.get(),
             callback,
             uiExecutor.get());
-        dialog.dismissDialog();
+        dialog.dismiss();
       }
     }
   }
 
   @Override
-  protected void onDialogShown() {
+  protected void attachView() {
     refreshDialog();
   }
 
   private void refreshDialog() {
-    Optional<ProfileDialerDialog> profileDialerDialogOptional = getDialog();
+    Optional<ProfileDialerDialog> profileDialerDialogOptional = getView();
     if (profileDialerDialogOptional.isPresent()) {
       populateDialer(profileDialerDialogOptional.get());
     }
@@ -173,7 +173,7 @@ public class PersonCardDialerDialogPresenter extends ProfileDialerDialogPresente
     // value, but onOptionSelected then never reads it.
     if (allPhones == null || allPhones.isEmpty()) { // User does not have any saved phones
       // Determine requestability
-      requestableField = getPhoneField(requestableFieldsData);
+      requestableField = findPhoneField(requestableFieldsData);
       if (isRequestable(requestableField)) { // Can request user's phone number
         formattedPhones.add(resources.getString(R.string.timeline_request_phone_number));
       } else if (isRequested(requestableField)) { // Allow cancellation of requests
@@ -191,16 +191,16 @@ public class PersonCardDialerDialogPresenter extends ProfileDialerDialogPresente
         // Entries without a phone number are skipped in both lists together, so positions stay
         // aligned.
         if (phone != null && phone.getPhoneNumber() != null) {
-          phoneNumbers.add(phone.getPhoneNumber().getNumber());
+          phoneNumbers.add(phone.getPhoneNumber().getUniversalNumber());
           // The type's label resource is a format string filled with the display number.
           // phoneNumbers keeps the number that is actually dialed.
           formattedPhones.add(StringLocaleUtil.formatLocalized(
-              resources.getString(phoneTypeLabels.get(phone.getPhoneType())),
+              resources.getString(CALL_BUTTON_LABELS.get(phone.getPhoneType())),
               phone.getPhoneNumber().getDisplayNumber()));
         }
       }
     }
-    dialerDialog.setPhoneNumbers(formattedPhones);
+    dialerDialog.setItems(formattedPhones);
   }
 
   /**

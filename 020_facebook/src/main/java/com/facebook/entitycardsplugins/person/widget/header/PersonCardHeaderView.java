@@ -103,7 +103,6 @@ public class PersonCardHeaderView extends CustomFrameLayout {
     coverPhotoView.setController(createCoverPhotoController());
   }
 
-  @Override
   public void setPresenter(PersonCardHeaderPresenter presenter) {
     this.presenter = presenter;
   }

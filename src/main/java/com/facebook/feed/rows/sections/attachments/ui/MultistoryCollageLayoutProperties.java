@@ -31,6 +31,26 @@ public class MultistoryCollageLayoutProperties implements CollageLayoutPropertie
     this.attachments = collectAttachments(stories);
   }
 
+  private MultistoryCollageLayoutProperties(java.util.List<GraphQLStoryAttachment> attachments) {
+    this.attachments = selectAttachments(attachments);
+  }
+
+  /**
+   * For results that are attachments already: the ones a collage tile can show, in order.
+   */
+  public static MultistoryCollageLayoutProperties forAttachments(
+      ImmutableList<GraphQLStoryAttachment> attachments) {
+    return new MultistoryCollageLayoutProperties((java.util.List<GraphQLStoryAttachment>) attachments);
+  }
+
+  /**
+   * @return whether at least one of the attachments can be shown in a collage
+   */
+  public static boolean isSupportedAttachments(
+      @Nullable ImmutableList<GraphQLStoryAttachment> attachments) {
+    return attachments != null && !selectAttachments(attachments).isEmpty();
+  }
+
   /**
    * @return whether at least one of the stories can be shown in a collage
    */
@@ -53,6 +73,22 @@ public class MultistoryCollageLayoutProperties implements CollageLayoutPropertie
       return FeedImageLoader.FeedImageType.Video;
     }
     return FeedImageLoader.FeedImageType.Photo;
+  }
+
+  private static ImmutableList<GraphQLStoryAttachment> selectAttachments(
+      java.util.List<GraphQLStoryAttachment> attachments) {
+    ImmutableList.Builder<GraphQLStoryAttachment> builder = ImmutableList.builder();
+    int count = 0;
+    for (GraphQLStoryAttachment attachment : attachments) {
+      if (count == DefaultCollageLayoutProperties.MAX_PHOTOS) {
+        break;
+      }
+      if (IS_SUPPORTED_ATTACHMENT.apply(attachment)) {
+        builder.add(attachment);
+        count++;
+      }
+    }
+    return builder.build();
   }
 
   private static ImmutableList<GraphQLStoryAttachment> collectAttachments(ImmutableList<GraphQLStory> stories) {

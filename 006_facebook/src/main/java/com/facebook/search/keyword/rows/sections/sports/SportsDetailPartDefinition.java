@@ -157,7 +157,7 @@ public class SportsDetailPartDefinition implements
         KeywordSearchSportModuleUpdateEvent.getModuleKey(currentModule),
         new BinderAction<KeywordSearchSportModuleUpdateEvent, SportsModuleDetailsView>() {
           @Override
-          public void onEvent(KeywordSearchSportModuleUpdateEvent event,
+          public void dispatch(KeywordSearchSportModuleUpdateEvent event,
                         Optional<SportsModuleDetailsView> hostView) {
             updateModule(event, hostView);
           }
@@ -184,7 +184,7 @@ public class SportsDetailPartDefinition implements
         // fetch.
         FetchSportsModuleParams params = new FetchSportsModuleParams.Builder()
             .setModuleId(currentModule.getModuleId())
-            .setGameId(currentModule.getGameId())
+            .setGameId(currentModule.getId())
             .forUpdate()
             .build();
 

@@ -135,10 +135,10 @@ public class SearchResultsNoFriendPostsPartDefinition
   }
 
   private Binder<BetterTextView> createBinder(final SearchResultsNoFeedPostsUnit unit) {
-    // The background binder runs first, with 4 top and 4 bottom padding on the plain style, then
+    // The background binder runs first, with 4 top and 4 bottom padding on the default style, then
     // the text binder. The padding style is rebuilt on each call.
     return Binders.compose(backgroundStyler.createBackgroundBinder(unit,
-            PaddingStyle.Builder.createPlain().setTopPadding(4f).setBottomPadding(4f).build()),
+            PaddingStyle.Builder.create().setTopPadding(4f).setBottomPadding(4f).build()),
         new SearchResultsNoFriendPostsPartDefinition$2(this, unit));
   }
 }

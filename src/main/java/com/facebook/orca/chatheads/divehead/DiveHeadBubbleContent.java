@@ -1,0 +1,19 @@
+package com.facebook.orca.chatheads.divehead;
+
+import android.content.Context;
+
+import com.facebook.orca.chatheads.bubble.BubbleContent;
+import com.facebook.widget.CustomFrameLayout;
+
+import javax.inject.Inject;
+
+/**
+ * The dive head shown in the chat heads bubble; each one is made for the bubble that asks.
+ */
+public class DiveHeadBubbleContent extends CustomFrameLayout implements BubbleContent {
+
+  @Inject
+  public DiveHeadBubbleContent(Context context) {
+    super(context);
+  }
+}
