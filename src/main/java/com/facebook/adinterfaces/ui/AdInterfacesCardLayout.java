@@ -3,6 +3,7 @@ package com.facebook.adinterfaces.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -33,13 +34,19 @@ public class AdInterfacesCardLayout extends LinearLayout {
     footerView.setVisibility(GONE);
     addView(headerView);
     addView(progressBar);
+    addView(footerView);
   }
 
+  /**
+   * The footer follows the card's own views, whether they are inflated into it or added to it.
+   */
   @Override
-  protected void onFinishInflate() {
-    super.onFinishInflate();
-    // The footer follows the card's own views.
-    addView(footerView);
+  public void addView(View child, int index, ViewGroup.LayoutParams params) {
+    int footerIndex = indexOfChild(footerView);
+    if (index < 0 && footerIndex >= 0 && child != footerView) {
+      index = footerIndex;
+    }
+    super.addView(child, index, params);
   }
 
   public void setHeaderTitleResource(int titleRes) {

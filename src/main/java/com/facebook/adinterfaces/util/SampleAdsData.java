@@ -5,6 +5,7 @@ import com.facebook.adinterfaces.model.AdInterfacesStatus;
 import com.facebook.adinterfaces.model.AdInterfacesTargetingData;
 import com.facebook.adinterfaces.model.ObjectiveType;
 import com.facebook.adinterfaces.model.boostpost.AdInterfacesBoostPostDataModel$Builder;
+import com.facebook.adinterfaces.model.boostpost.BoostPostDataModelExtension;
 import com.facebook.adinterfaces.protocol.AdInterfacesQueryFragmentsModels$AdAccountModel;
 import com.facebook.adinterfaces.protocol.AdInterfacesQueryFragmentsModels$AdminInfoModel;
 import com.facebook.adinterfaces.protocol.AdInterfacesQueryFragmentsModels$BudgetRecommendationDataModel;
@@ -14,15 +15,18 @@ import com.facebook.adinterfaces.protocol.AdInterfacesQueryFragmentsModels$Curre
 import com.facebook.adinterfaces.protocol.AdInterfacesQueryFragmentsModels$ReachIntervalModel;
 import com.facebook.graphql.enums.GraphQLAdsTargetingGender;
 import com.facebook.graphql.enums.GraphQLBoostedPostAudienceOption;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.google.common.collect.ImmutableList;
 
 /**
  * The data of the local awareness screen while it has no fetch of its own: a new (inactive) ad
- * with one ad account, three recommended budgets, everyone from 18 to 65 and a week's run.
+ * of a sample page and post, with one ad account, three recommended budgets, everyone from 18 to
+ * 65 and a week's run.
  */
 public final class SampleAdsData {
   private static final String CURRENCY = "USD";
   private static final int OFFSET = 100;
+  private static final String SAMPLE_ID = "0";
 
   private SampleAdsData() {
   }
@@ -35,10 +39,12 @@ public final class SampleAdsData {
             edge(5000, 2300, 6100, false)));
     AdInterfacesQueryFragmentsModels$AdminInfoModel adminInfo =
         new AdInterfacesQueryFragmentsModels$AdminInfoModel(
-            null,
-            ImmutableList.of(new AdInterfacesQueryFragmentsModels$AdAccountModel("0", "Sample", CURRENCY)),
+            SAMPLE_ID,
+            ImmutableList.of(new AdInterfacesQueryFragmentsModels$AdAccountModel(SAMPLE_ID, "Sample", CURRENCY)),
             recommendations);
-    AdInterfacesBoostPostDataModel$Builder builder = new AdInterfacesBoostPostDataModel$Builder();
+    // The budget card asks its recommendations for the promoted post: a sample one.
+    AdInterfacesBoostPostDataModel$Builder builder = new AdInterfacesBoostPostDataModel$Builder()
+        .setExtension(new BoostPostDataModelExtension(new GraphQLStory$Builder().setId(SAMPLE_ID).build()));
     builder.setObjective(ObjectiveType.LOCAL_AWARENESS)
         .setStatus(AdInterfacesStatus.INACTIVE)
         .setAdminInfo(adminInfo)

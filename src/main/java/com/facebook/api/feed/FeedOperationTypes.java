@@ -18,6 +18,10 @@ public class FeedOperationTypes {
   public static final OperationType FETCH_STORY_SET = new OperationType("feed_fetch_story_set");
   public static final OperationType LOAD_CACHED_FEED = new OperationType("feed_load_cached_feed");
   public static final OperationType CLEAR_CACHE = new OperationType("feed_clear_cache");
+  public static final OperationType BLACKLIST_PAGINATED_PYMK_ITEM =
+      new OperationType("blacklist_paginated_pymk_item");
+  public static final OperationType BLACKLIST_PAGINATED_GYSJ_ITEM =
+      new OperationType("blacklist_paginated_gysj_item");
   public static final OperationType DELETE_STORY = new OperationType("feed_delete_story");
   public static final OperationType POST_FEED_UPDATE = new OperationType("feed_post_feed_update");
   public static final OperationType SET_VIDEO_FIRST_VIEW =
@@ -47,6 +51,8 @@ public class FeedOperationTypes {
     registry.register(FETCH_PAGINATED_RELATED_STORY, queue);
     registry.register(FETCH_STORY_SET, queue);
     registry.register(CLEAR_CACHE, queue);
+    registry.register(BLACKLIST_PAGINATED_PYMK_ITEM, queue);
+    registry.register(BLACKLIST_PAGINATED_GYSJ_ITEM, queue);
   }
 
   /**

@@ -28,6 +28,7 @@ import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -195,7 +196,7 @@ public class GraphQLQueryExecutor {
         }
         Object visited = visitor.visit(data);
         if (visited != data) {
-          entry.setValue(new CacheEntry(visited, entry.getValue().timeMs));
+          entry.setValue(new CacheEntry(visited, entry.getValue().timeMs, entry.getValue().tags));
         }
       }
     }
@@ -246,18 +247,23 @@ public class GraphQLQueryExecutor {
     synchronized (cache) {
       CacheEntry entry = cache.get(key);
       if (entry != null) {
-        cache.put(key, new CacheEntry(entry.data, 0));
+        cache.put(key, new CacheEntry(entry.data, 0, entry.tags));
       }
     }
   }
 
-  /** Drops every kept answer whose models hold an object with one of the ids. */
+  /**
+   * Drops every kept answer whose models hold an object with one of the ids, or whose request was
+   * kept under one of them as a cache tag.
+   */
   public void removeFromCacheByIds(Set<String> ids) {
     synchronized (cache) {
       Iterator<CacheEntry> entries = cache.values().iterator();
       while (entries.hasNext()) {
-        Object data = entries.next().data;
-        if (data instanceof GraphQLVisitableModel && holdsAnyId(data, ids)) {
+        CacheEntry entry = entries.next();
+        Object data = entry.data;
+        if ((data instanceof GraphQLVisitableModel && holdsAnyId(data, ids))
+            || !Collections.disjoint(entry.tags, ids)) {
           entries.remove();
         }
       }
@@ -308,7 +314,7 @@ public class GraphQLQueryExecutor {
     T data = fetch(request, false);
     if (policy != GraphQLCachePolicy.NETWORK_ONLY) {
       synchronized (cache) {
-        cache.put(key, new CacheEntry(data, now));
+        cache.put(key, new CacheEntry(data, now, request.getCacheTags()));
       }
     }
     return new GraphQLResult<T>(data, DataFreshnessResult.FROM_SERVER, now);
@@ -358,10 +364,13 @@ public class GraphQLQueryExecutor {
   private static class CacheEntry {
     final Object data;
     final long timeMs;
+    /** The cache tags of the request that the answer was fetched for. */
+    final Set<String> tags;
 
-    CacheEntry(Object data, long timeMs) {
+    CacheEntry(Object data, long timeMs, Set<String> tags) {
       this.data = data;
       this.timeMs = timeMs;
+      this.tags = tags;
     }
   }
 }

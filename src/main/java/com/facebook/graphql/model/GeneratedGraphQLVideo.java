@@ -59,6 +59,9 @@ public abstract class GeneratedGraphQLVideo
   @JsonProperty("creation_story")
   @Nullable
   private GraphQLStory creationStory;
+  @JsonProperty("share_story")
+  @Nullable
+  private GraphQLStory shareStory;
   @JsonProperty("facepile_single")
   @Nullable
   private GraphQLImage facepileSingle;
@@ -296,6 +299,15 @@ public abstract class GeneratedGraphQLVideo
   @JsonGetter("creation_story")
   public GraphQLStory getCreationStory() {
     return this.creationStory;
+  }
+
+  /**
+   * The story that shares this video, when it is shown as shared.
+   */
+  @Nullable
+  @JsonGetter("share_story")
+  public GraphQLStory getShareStory() {
+    return this.shareStory;
   }
 
   @Nullable
@@ -707,6 +719,7 @@ public abstract class GeneratedGraphQLVideo
       visitChild(modelVisitor, this.bigPictureUrl);
       visitChild(modelVisitor, this.computerVisionInfo);
       visitChild(modelVisitor, this.creationStory);
+      visitChild(modelVisitor, this.shareStory);
       visitChild(modelVisitor, this.facepileSingle);
       visitChild(modelVisitor, this.feedback);
       visitChild(modelVisitor, this.hugePictureUrl);
@@ -765,6 +778,7 @@ public abstract class GeneratedGraphQLVideo
     this.computerVisionInfo = null;
     this.createdTime = 0;
     this.creationStory = null;
+    this.shareStory = null;
     this.facepileSingle = null;
     this.feedback = null;
     this.hdAtomSize = 0;
@@ -915,6 +929,7 @@ public abstract class GeneratedGraphQLVideo
     this.viewerTimelineCollectionsSupported = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 70, GraphQLTimelineAppCollection.class));
     this.width = FlatBuffer.getInt(customBuffer, customOffset, 71, 0);
     this.objectType = FlatBuffer.getString(customBuffer, customOffset, 72) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 72));
+    this.shareStory = FlatBuffer.getModel(customBuffer, customOffset, 73, GraphQLStory.class);
   }
 
   /**
@@ -967,9 +982,10 @@ public abstract class GeneratedGraphQLVideo
     int i64 = flatBufferBuilder.createFlattenable(this.titleForSummary);
     int i66 = flatBufferBuilder.createFlattenable(this.videoPreviewImage);
     int i67 = flatBufferBuilder.createFlattenable(this.videoThumbnail);
+    int i73 = flatBufferBuilder.createFlattenable(this.shareStory);
     int[] i69 = flatBufferBuilder.createModelOffsets(this.viewerTimelineCollectionsContaining);
     int[] i70 = flatBufferBuilder.createModelOffsets(this.viewerTimelineCollectionsSupported);
-    flatBufferBuilder.startObject(73);
+    flatBufferBuilder.startObject(74);
     flatBufferBuilder.addReference(0, i0);
     flatBufferBuilder.addReference(1, i1);
     flatBufferBuilder.addInt(2, this.atomSize, 0);
@@ -1043,6 +1059,7 @@ public abstract class GeneratedGraphQLVideo
     flatBufferBuilder.addReferences(70, i70);
     flatBufferBuilder.addInt(71, this.width, 0);
     flatBufferBuilder.addString(72, this.objectType == null ? null : this.objectType.getName());
+    flatBufferBuilder.addReference(73, i73);
     return flatBufferBuilder.endObject();
   }
 
@@ -1129,6 +1146,7 @@ public abstract class GeneratedGraphQLVideo
     this.viewerTimelineCollectionsSupported = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLTimelineAppCollection.class.getClassLoader()));
     this.width = parcel.readInt();
     this.objectType = (GraphQLObjectType) parcel.readValue(GraphQLObjectType.class.getClassLoader());
+    this.shareStory = (GraphQLStory) parcel.readValue(GraphQLStory.class.getClassLoader());
   }
 
   @Override
@@ -1206,6 +1224,7 @@ public abstract class GeneratedGraphQLVideo
     parcel.writeList(this.viewerTimelineCollectionsSupported);
     parcel.writeInt(this.width);
     parcel.writeValue(this.objectType);
+    parcel.writeValue(this.shareStory);
   }
 
   public static final Parcelable.Creator<GraphQLVideo> CREATOR = new GeneratedGraphQLVideo$1();
@@ -1227,6 +1246,7 @@ public abstract class GeneratedGraphQLVideo
     this.computerVisionInfo = builder.computerVisionInfo;
     this.createdTime = builder.createdTime;
     this.creationStory = builder.creationStory;
+    this.shareStory = builder.shareStory;
     this.facepileSingle = builder.facepileSingle;
     this.feedback = builder.feedback;
     this.hdAtomSize = builder.hdAtomSize;

@@ -122,6 +122,11 @@ public class GraphQLPage extends GeneratedGraphQLPage implements GraphQLVisitabl
     return doesViewerLike;
   }
 
+  /** Changes the like state of this page in place, for caches that update it where it is. */
+  public void mutateDoesViewerLikePRIVATE(boolean doesViewerLike) {
+    this.doesViewerLike = doesViewerLike;
+  }
+
   public ImmutableList<String> getEmailAddresses() {
     return emailAddresses;
   }

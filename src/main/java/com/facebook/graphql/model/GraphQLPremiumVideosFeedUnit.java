@@ -30,6 +30,10 @@ public class GraphQLPremiumVideosFeedUnit extends GeneratedGraphQLPremiumVideosF
   @Nullable
   private Spannable titleSpannable;
 
+  /** Whether the unit's first video has not been viewed yet. Not part of the JSON. */
+  @JsonIgnore
+  private boolean isVideoFirstView = true;
+
   public GraphQLPremiumVideosFeedUnit() {
     super();
   }
@@ -65,6 +69,15 @@ public class GraphQLPremiumVideosFeedUnit extends GeneratedGraphQLPremiumVideosF
 
   public void setTitleSpannable(@Nullable Spannable titleSpannable) {
     this.titleSpannable = titleSpannable;
+  }
+
+  @JsonIgnore
+  public boolean isVideoFirstView() {
+    return isVideoFirstView;
+  }
+
+  public void setIsVideoFirstView(boolean isVideoFirstView) {
+    this.isVideoFirstView = isVideoFirstView;
   }
 
   /**

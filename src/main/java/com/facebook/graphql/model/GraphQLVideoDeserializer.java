@@ -34,6 +34,7 @@ public class GraphQLVideoDeserializer extends FbJsonDeserializer {
       fields.put("computer_vision_info", FbJsonField.jsonField(GeneratedGraphQLVideo.class.getDeclaredField("computerVisionInfo")));
       fields.put("created_time", FbJsonField.jsonField(GeneratedGraphQLVideo.class.getDeclaredField("createdTime")));
       fields.put("creation_story", FbJsonField.jsonField(GeneratedGraphQLVideo.class.getDeclaredField("creationStory")));
+      fields.put("share_story", FbJsonField.jsonField(GeneratedGraphQLVideo.class.getDeclaredField("shareStory")));
       fields.put("facepile_single", FbJsonField.jsonField(GeneratedGraphQLVideo.class.getDeclaredField("facepileSingle")));
       fields.put("feedback", FbJsonField.jsonField(GeneratedGraphQLVideo.class.getDeclaredField("feedback")));
       fields.put("hd_atom_size", FbJsonField.jsonField(GeneratedGraphQLVideo.class.getDeclaredField("hdAtomSize")));

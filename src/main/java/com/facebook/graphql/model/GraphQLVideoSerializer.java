@@ -40,6 +40,7 @@ public class GraphQLVideoSerializer extends JsonSerializer<GraphQLVideo> {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "computer_vision_info", value.getComputerVisionInfo());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "created_time", value.getCreatedTime());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "creation_story", value.getCreationStory());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "share_story", value.getShareStory());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "facepile_single", value.getFacepileSingle());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "feedback", value.getFeedback());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "hd_atom_size", value.getHdAtomSize());

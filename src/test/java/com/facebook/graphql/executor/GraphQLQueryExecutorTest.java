@@ -187,6 +187,24 @@ public class GraphQLQueryExecutorTest {
   }
 
   @Test
+  public void answerKeptUnderACacheTagIsDroppedWithTheTag() throws Exception {
+    standIn.send("PUT", "/graphql/TestTaggedQuery", "{\"viewer\":{\"id\":\"3\",\"name\":\"Eve\"}}");
+    GraphQLRequest<Viewer> request = GraphQLRequest.create(viewerQuery("TestTaggedQuery"))
+        .setCachePolicy(GraphQLCachePolicy.FULLY_CACHED)
+        .setCacheTags(ImmutableSet.of("test_tag"));
+    executor.execute(request).get(10, TimeUnit.SECONDS);
+    standIn.send("PUT", "/graphql/TestTaggedQuery", "{\"viewer\":{\"id\":\"3\",\"name\":\"Eva\"}}");
+
+    executor.removeFromCacheByIds(ImmutableSet.of("other_tag"));
+    assertEquals("Eve", executor.execute(request).get(10, TimeUnit.SECONDS).getData().name);
+
+    executor.removeFromCacheByIds(ImmutableSet.of("test_tag"));
+    GraphQLResult<Viewer> refetched = executor.execute(request).get(10, TimeUnit.SECONDS);
+    assertEquals(DataFreshnessResult.FROM_SERVER, refetched.getFreshness());
+    assertEquals("Eva", refetched.getData().name);
+  }
+
+  @Test
   public void mutationSendsItsVariables() throws Exception {
     TypedGraphQLMutationString<Viewer> mutation = new TypedGraphQLMutationString<Viewer>(
         Viewer.class, "TestRenameViewer",

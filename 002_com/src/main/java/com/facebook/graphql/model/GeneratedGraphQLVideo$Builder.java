@@ -35,6 +35,7 @@ public class GeneratedGraphQLVideo$Builder {
     public long createdTime;
     @Nullable
     public GraphQLStory creationStory;
+    public GraphQLStory shareStory;
     @Nullable
     public GraphQLImage facepileSingle;
     @Nullable
@@ -196,6 +197,7 @@ public class GeneratedGraphQLVideo$Builder {
         graphQLVideo$Builder.computerVisionInfo = graphQLVideo.getComputerVisionInfo();
         graphQLVideo$Builder.createdTime = graphQLVideo.getCreatedTime();
         graphQLVideo$Builder.creationStory = graphQLVideo.getCreationStory();
+        graphQLVideo$Builder.shareStory = graphQLVideo.getShareStory();
         // The field name and the getter name differ here, as with animatedGif.
         graphQLVideo$Builder.facepileSingle = graphQLVideo.getFacepileSingle();
         graphQLVideo$Builder.feedback = graphQLVideo.getFeedback();
@@ -317,6 +319,11 @@ public class GeneratedGraphQLVideo$Builder {
 
     public final GraphQLVideo$Builder setCreationStory(@Nullable GraphQLStory graphQLStory) {
         this.creationStory = graphQLStory;
+        return (GraphQLVideo$Builder) this;
+    }
+
+    public final GraphQLVideo$Builder setShareStory(@Nullable GraphQLStory graphQLStory) {
+        this.shareStory = graphQLStory;
         return (GraphQLVideo$Builder) this;
     }
 

@@ -57,11 +57,12 @@ public class AdInterfacesDurationViewController extends BaseAdInterfacesViewCont
             .getQuantityString(R.plurals.ad_interfaces_duration_day, duration, duration);
       }
     });
+    // Read before the stepper is seeded: seeding runs the callback, whose footer uses the label.
+    this.dailyBudgetLabel = this.resources.getString(R.string.ad_interfaces_daily_budget);
     // Seeds the stepper with the duration taken from the model in setDataModel, so setDataModel
     // has to run before bindView.
     this.stepper.setStep(duration);
 
-    this.dailyBudgetLabel = this.resources.getString(R.string.ad_interfaces_daily_budget);
     // A fresh manager per bind means unbind only unregisters the subscriber added by this bind.
     this.subscriberListManager = new FbEventSubscriberListManager();
     subscribe();

@@ -95,7 +95,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable {
     @JsonProperty("description_attribution")
     public final ImmutableList<GraphQLAttributionEntry> descriptionAttribution;
     @JsonProperty("does_viewer_like")
-    public final boolean doesViewerLike;
+    public boolean doesViewerLike;
     @JsonProperty("email_addresses")
     public final ImmutableList<String> emailAddresses;
     @JsonProperty("entity_card_actions")

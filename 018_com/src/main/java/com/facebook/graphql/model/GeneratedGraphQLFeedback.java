@@ -163,6 +163,10 @@ GraphQLVisitableModel, Cloneable {
     return this.doesViewerLike;
   }
 
+  public void setDoesViewerLike(boolean doesViewerLike) {
+    this.doesViewerLike = doesViewerLike;
+  }
+
   @JsonGetter("has_viewer_commented_recently")
   public boolean getHasViewerCommentedRecently() {
     return this.hasViewerCommentedRecently;

@@ -154,6 +154,12 @@ public class GeneratedGraphQLPlace$Builder {
     return ((GraphQLPlace$Builder)this);
   }
 
+  public GraphQLPlace$Builder setViewerSavedState(GraphQLSavedState viewerSavedState)
+  {
+    this.viewerSavedState = viewerSavedState;
+    return ((GraphQLPlace$Builder)this);
+  }
+
   public GraphQLPlace$Builder setId(@Nullable String id)
   {
     this.id = id;

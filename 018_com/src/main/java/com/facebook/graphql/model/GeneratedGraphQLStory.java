@@ -841,6 +841,31 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
     return this.prefetchInfo;
   }
 
+  public void setPrivacyScope(@Nullable GraphQLPrivacyScope privacyScope)
+  {
+    this.privacyScope = privacyScope;
+  }
+
+  /**
+   * The story's place in the feed that shows it, as the feed last ranked it; kept on the device.
+   */
+  private int position = -1;
+
+  public void setPosition(int position)
+  {
+    this.position = position;
+  }
+
+  /**
+   * Sets in place whether the viewer likes the story, on the feedback the story holds.
+   */
+  public void setLiked(boolean liked)
+  {
+    if (getFeedback() != null) {
+      getFeedback().setDoesViewerLike(liked);
+    }
+  }
+
   @Nullable
   @JsonGetter("privacy_scope")
   public GraphQLPrivacyScope getPrivacyScope()

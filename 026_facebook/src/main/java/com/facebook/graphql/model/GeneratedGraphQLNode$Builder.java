@@ -1773,6 +1773,11 @@ public class GeneratedGraphQLNode$Builder {
     return (GraphQLNode$Builder) this;
   }
 
+  public GraphQLNode$Builder setViewerSavedState(GraphQLSavedState value) {
+    this.viewerSavedState = value;
+    return (GraphQLNode$Builder) this;
+  }
+
   public GraphQLNode$Builder setViewerJoinState(GraphQLGroupJoinState value) {
     this.viewerJoinState = value;
     return (GraphQLNode$Builder) this;

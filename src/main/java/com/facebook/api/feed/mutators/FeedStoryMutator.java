@@ -26,7 +26,14 @@ import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.graphql.model.GraphQLStoryAttachment$Builder;
 import com.facebook.graphql.model.GraphQLStorySet;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
+import com.facebook.graphql.model.GraphQLDiscoveryFeedUnit;
+import com.facebook.graphql.model.GraphQLPeopleYouMayKnowFeedUnit;
+import com.facebook.graphql.model.GraphQLPrivacyOption;
+import com.facebook.graphql.model.PageReviewSurveyFeedUnit;
+import com.facebook.graphql.model.PageReviewSurveyFeedUnitItemViewModel;
+import com.facebook.graphql.model.ScrollableItemListFeedUnit;
 import com.facebook.inject.InjectorLike;
+import com.facebook.story.UpdateTimelineAppCollectionParams$Action;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
@@ -290,6 +297,110 @@ public class FeedStoryMutator {
    */
   public GraphQLStory setChainingUnit(GraphQLStory story, @Nullable FeedUnit unit) {
     return rebuild(GraphQLStory$Builder.fromStory(story).setFeedUnit(unit));
+  }
+
+  /**
+   * The story with one of the viewer's boolean states of it set, by name: "notify_me",
+   * "friend_request_sent" or "product_available"; the story itself for any other name.
+   */
+  public GraphQLStory applyStoryAction(GraphQLStory story, String actionName, boolean value) {
+    if ("notify_me".equals(actionName)) {
+      return setNotifyMe(story, value).getUpdatedStory();
+    } else if ("friend_request_sent".equals(actionName)) {
+      return setFriendRequestSent(story, value);
+    } else if ("product_available".equals(actionName)) {
+      return setProductAvailability(story, value);
+    }
+    return story;
+  }
+
+  /**
+   * The discovery unit as it is: the kept discovery unit holds no per-action state of the viewer.
+   */
+  public GraphQLDiscoveryFeedUnit setActionState(
+      GraphQLDiscoveryFeedUnit unit, String actionName, boolean value) {
+    return unit;
+  }
+
+  /**
+   * The survey unit scrolled to the item at the position, as the feed last showed it.
+   */
+  public PageReviewSurveyFeedUnit setReviewRating(PageReviewSurveyFeedUnit unit, int position) {
+    if (unit instanceof ScrollableItemListFeedUnit) {
+      ((ScrollableItemListFeedUnit) unit).setVisibleItemPosition(position);
+    }
+    return unit;
+  }
+
+  /**
+   * The survey unit after the viewer saved a review with this audience: each rated page keeps
+   * the time the review was last saved.
+   */
+  public PageReviewSurveyFeedUnit setReviewPrivacy(
+      PageReviewSurveyFeedUnit unit,
+      String audienceLabel,
+      int icon,
+      String privacyRowInputData,
+      GraphQLPrivacyOption privacyOption,
+      Long lastSavedTimestamp,
+      boolean isUserFeedback) {
+    if (lastSavedTimestamp != null && unit.getItems() != null) {
+      for (Object item : unit.getItems()) {
+        ((PageReviewSurveyFeedUnitItemViewModel) item).setRatedTime(lastSavedTimestamp);
+      }
+    }
+    return unit;
+  }
+
+  /**
+   * The people-you-may-know unit scrolled to the person at the position.
+   */
+  public GraphQLPeopleYouMayKnowFeedUnit setPymkRank(GraphQLPeopleYouMayKnowFeedUnit unit, int rank) {
+    unit.setCurrentPosition(rank);
+    return unit;
+  }
+
+  /**
+   * The supplied story in place of the cached one: a copy of it, fetched now, that keeps the
+   * cached story's parent.
+   */
+  public Result updateStory(GraphQLStory originalStory, GraphQLStory story) {
+    GraphQLStory updated = rebuild(GraphQLStory$Builder.fromStory(story));
+    updated.setParentStory(originalStory.getParentStory());
+    return new Result(originalStory, updated);
+  }
+
+  /**
+   * A copy of the story in which the attachment targets with the item id (every target, for a
+   * null id) are added to or removed from the timeline app collection; the story itself when no
+   * target changes.
+   */
+  public GraphQLStory updateAppCollection(
+      GraphQLStory story,
+      String collectionId,
+      @Nullable String itemId,
+      UpdateTimelineAppCollectionParams$Action action) {
+    ImmutableList.Builder<GraphQLStoryAttachment> attachments = ImmutableList.builder();
+    boolean changed = false;
+    for (GraphQLStoryAttachment attachment : story.getAttachments()) {
+      GraphQLNode target = attachment.getTarget();
+      if (target != null && (itemId == null || itemId.equals(target.getId()))) {
+        GraphQLNode newTarget = action == UpdateTimelineAppCollectionParams$Action.ADD
+            ? attachmentTargetMutator.addToTimelineCollection(target, collectionId)
+            : attachmentTargetMutator.removeFromTimelineCollection(target, collectionId);
+        if (newTarget != target) {
+          attachment = GraphQLStoryAttachment$Builder.fromAttachment(attachment).setTarget(newTarget).build();
+          changed = true;
+        }
+      }
+      attachments.add(attachment);
+    }
+    if (!changed) {
+      return story;
+    }
+    GraphQLStory$Builder builder = GraphQLStory$Builder.fromStory(story);
+    builder.attachments = attachments.build();
+    return rebuild(builder);
   }
 
   /**

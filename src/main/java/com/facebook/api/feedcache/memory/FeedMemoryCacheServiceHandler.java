@@ -7,6 +7,8 @@ import com.facebook.fbservice.service.BlueServiceHandler;
 import com.facebook.fbservice.service.OperationParams;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.OperationType;
+import com.facebook.graphql.model.FeedUnit;
+import com.facebook.graphql.model.PaginatedPeopleYouMayKnowFeedUnit;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 
@@ -15,7 +17,9 @@ import javax.inject.Inject;
 /**
  * The link of the news feed's handler chain that keeps the feed memory cache in step with what
  * the handlers behind it return: every fetched page of a feed is put in the cache, and a cache
- * clear empties it before the clear goes on to the other caches.
+ * clear empties it before the clear goes on to the other caches. It also keeps a people-you-may-know
+ * or groups-you-should-join unit, after the viewer blacklisted one of its items, as the feed now
+ * shows it.
  */
 public class FeedMemoryCacheServiceHandler implements BlueServiceHandler.Filter {
   private final FeedMemoryCache feedMemoryCache;
@@ -50,6 +54,24 @@ public class FeedMemoryCacheServiceHandler implements BlueServiceHandler.Filter 
     if (FeedOperationTypes.CLEAR_CACHE.equals(type)) {
       feedMemoryCache.clear();
       return next.handleOperation(params);
+    }
+    if (FeedOperationTypes.BLACKLIST_PAGINATED_PYMK_ITEM.equals(type)) {
+      BlacklistPaginatedPYMKItemParams pymkParams =
+          params.getBundle().getParcelable("blacklistPaginatedPYMKItemParamsKey");
+      FeedUnit unit = feedMemoryCache.getFeedUnit(pymkParams.cacheId);
+      if (unit instanceof PaginatedPeopleYouMayKnowFeedUnit && pymkParams.remainingUsers != null) {
+        feedMemoryCache.updateFeedUnit(
+            ((PaginatedPeopleYouMayKnowFeedUnit) unit).withAllUsers(pymkParams.remainingUsers));
+      }
+      return OperationResult.forSuccess();
+    }
+    if (FeedOperationTypes.BLACKLIST_PAGINATED_GYSJ_ITEM.equals(type)) {
+      BlacklistPaginatedGYSJItemParams gysjParams =
+          params.getBundle().getParcelable("blacklistPaginatedGYSJItemParamsKey");
+      if (gysjParams.feedUnit != null) {
+        feedMemoryCache.updateFeedUnit(gysjParams.feedUnit);
+      }
+      return OperationResult.forSuccess();
     }
     OperationResult result = next.handleOperation(params);
     if (FeedOperationTypes.FETCH_NEWS_FEED.equals(type) && result.isSuccess()) {

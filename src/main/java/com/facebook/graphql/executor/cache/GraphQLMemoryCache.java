@@ -34,7 +34,7 @@ public class GraphQLMemoryCache {
 
   /**
    * Drops every kept answer that holds an object named by one of the tags (the ids that cache
-   * visitors report).
+   * visitors report), and every answer whose request was kept under one of the tags.
    */
   public void clearByTags(Set<String> tags) {
     queryExecutor.removeFromCacheByIds(tags);

@@ -1,5 +1,6 @@
 package com.facebook.pages.promotion.module;
 
+import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
 import com.facebook.common.util.TriState;
 import com.facebook.fbservice.service.BlueServiceHandler;
 import com.facebook.fbservice.service.BlueServiceRegistry;
@@ -12,6 +13,7 @@ import com.facebook.pages.promotion.gating.annotations.IsAccountSelectorEnabled;
 import com.facebook.pages.promotion.gating.feature.PagesPromotionGatekeeperSetProvider;
 import com.facebook.pages.promotion.gating.feature.PagesPromotionGatekeeperSetProviderAutoProvider;
 import com.facebook.pages.promotion.gating.feature.TriState_IsAccountSelectorEnabledGatekeeperAutoProvider;
+import com.facebook.pages.promotion.gating.qe.PagesPromotionQuickExperimentSpecificationHolder;
 import com.facebook.pages.promotion.service.StoryPromotionMethodsQueue;
 import com.facebook.pages.promotion.service.StoryPromotionServiceHandler;
 import com.facebook.pages.promotion.service.StoryPromotionServiceHandlerAutoProvider;
@@ -20,8 +22,8 @@ import javax.inject.Singleton;
 
 /**
  * The module that the app's module list names for com.facebook.pages.promotion.module: the story
- * promotion operations (StoryPromotionMethodsQueue), the promotion analytics logger and the
- * promotion gatekeepers.
+ * promotion operations (StoryPromotionMethodsQueue), the promotion analytics logger, and the
+ * promotion gatekeepers and experiments.
  */
 public class PagesPromotionModule extends AbstractLibraryModule {
   @Override
@@ -37,6 +39,8 @@ public class PagesPromotionModule extends AbstractLibraryModule {
     bind(PagesPromotionGatekeeperSetProvider.class)
         .toProvider(new PagesPromotionGatekeeperSetProviderAutoProvider());
     bindMulti(GatekeeperSetProvider.class).add(PagesPromotionGatekeeperSetProvider.class);
+    bindMulti(QuickExperimentSpecificationHolder.class)
+        .add(PagesPromotionQuickExperimentSpecificationHolder.class);
   }
 
   @Override

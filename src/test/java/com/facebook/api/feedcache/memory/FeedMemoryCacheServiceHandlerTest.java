@@ -1,6 +1,7 @@
 package com.facebook.api.feedcache.memory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -15,6 +16,7 @@ import com.facebook.fbservice.service.ErrorCode;
 import com.facebook.fbservice.service.OperationParams;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.OperationType;
+import com.facebook.graphql.model.GraphQLGroupsYouShouldJoinFeedUnit;
 import com.facebook.graphql.model.GraphQLPageInfo;
 import com.google.common.collect.ImmutableList;
 import java.lang.reflect.Proxy;
@@ -27,7 +29,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The news feed chain's memory cache link: a page the server gives is kept in the memory cache, a
- * failed fetch is not, and a cache clear empties the memory cache before the caches behind it.
+ * failed fetch is not, a cache clear empties the memory cache before the caches behind it, and a
+ * groups unit trimmed by a blacklist takes the cached unit's place without reaching the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -69,5 +72,21 @@ public class FeedMemoryCacheServiceHandlerTest {
     run(FeedOperationTypes.CLEAR_CACHE, OperationResult.forSuccess());
 
     assertEquals(ImmutableList.of("cache.clear", "next feed_clear_cache"), calls);
+  }
+
+  @Test
+  public void blacklistedGroupsUnitReplacesTheCachedUnitAndGoesNoFurther() throws Exception {
+    GraphQLGroupsYouShouldJoinFeedUnit trimmed = new GraphQLGroupsYouShouldJoinFeedUnit();
+    Bundle bundle = new Bundle();
+    bundle.putParcelable("blacklistPaginatedGYSJItemParamsKey",
+        new BlacklistPaginatedGYSJItemParams("unit1", trimmed));
+    OperationResult result = handler.handleOperation(
+        new OperationParams(FeedOperationTypes.BLACKLIST_PAGINATED_GYSJ_ITEM, bundle), next -> {
+          calls.add("next " + next.getType());
+          return OperationResult.forSuccess();
+        });
+
+    assertTrue(result.isSuccess());
+    assertEquals(ImmutableList.of("cache.updateFeedUnit " + trimmed), calls);
   }
 }

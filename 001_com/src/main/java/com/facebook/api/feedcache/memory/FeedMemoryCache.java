@@ -54,6 +54,9 @@ public interface FeedMemoryCache extends ConsistentMemoryCache {
 
   void setSavedCollection(String feedUnitId, String id, boolean isSaved);
 
+  /** Puts the unit in place of the cached unit with its cache id; nothing when none is cached. */
+  void updateFeedUnit(FeedUnit feedUnit);
+
   void clear();
 
   /** Rewrites, through the visitor, every cached unit of the post with this legacy API id. */

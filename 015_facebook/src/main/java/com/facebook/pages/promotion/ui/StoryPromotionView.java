@@ -653,8 +653,8 @@ public class StoryPromotionView extends CustomLinearLayout {
     }
     GraphQLAdAccount campaignAccount = null;
     if (campaign != null) {
-      // The value from campaign.getSecondaryValue() is matched against legacyAccountId. With no match,
-      // billing shows the first account.
+      // The value from campaign.getSecondaryValue() is matched against legacyAccountId. With no
+      // match, billing shows the first account.
       campaignAccount = findAccountById(campaign.getSecondaryValue());
     }
 

@@ -33,6 +33,8 @@ import com.facebook.story.UpdateTimelineAppCollectionParams$Action;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.LinkedHashMultimap;
+import com.google.common.collect.SetMultimap;
 
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.ThreadSafe;
@@ -44,13 +46,16 @@ import javax.annotation.concurrent.ThreadSafe;
 public class DefaultFeedMemoryCache implements FeedMemoryCache {
 
   /**
-   * Only onFeedFetched, clear and setTextEntities take this object's lock. The other methods call
-   * into unitCache without it.
+   * Only onFeedFetched, getFeedUnitIds, clear and setTextEntities take this object's lock. The
+   * other methods call into unitCache without it.
    */
   private final SavedCollectionFeedUnitMutator savedCollectionMutator;
   private final FeedStoryMutator feedStoryMutator;
 
   private final FeedUnitCache unitCache;
+
+  /** The cache ids of the units fetched for each feed, in the order first fetched. Guarded by this. */
+  private final SetMultimap<String, String> unitIdsByFeedType = LinkedHashMultimap.create();
 
   public DefaultFeedMemoryCache(
       int feedStoryCapacity,
@@ -80,6 +85,9 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
     if (result.getEdges() != null) {
       for (FeedUnitEdge edge : result.getEdges()) {
         unitCache.refreshUnit(edge.getFeedUnit(), edge.getCursor());
+        if (edge.getFeedUnit() != null && edge.getFeedUnit().getCacheId() != null) {
+          unitIdsByFeedType.put(feedType.toString(), edge.getFeedUnit().getCacheId());
+        }
       }
     }
   }
@@ -111,7 +119,6 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
     return toStoryResult(unitCache.getStory(cacheId));
   }
 
-  @Override
   public FetchSingleStoryResult getCachedStoryResult(String cacheId) {
     return toStoryResult(unitCache.getCachedStory(cacheId));
   }
@@ -133,16 +140,14 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
     return unitCache.getUnit(Preconditions.checkNotNull(cacheId));
   }
 
-  @Override
   public void putStoryResult(
       FetchSingleStoryResult result, String delayActionId, FetchFeedbackType feedbackType) {
     // A missing story or cache id throws before anything is written.
     Preconditions.checkNotNull(result.story);
-    Preconditions.checkNotNull(result.story.cacheId);
+    Preconditions.checkNotNull(result.story.getCacheId());
     unitCache.updateStory(result.story, delayActionId, feedbackType);
   }
 
-  @Override
   public void updateFeedback(GraphQLFeedback feedback) {
     // Feedback without an id cannot be matched to a cached unit, so it is dropped.
     if (feedback != null && feedback.getId() != null) {
@@ -150,17 +155,15 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
     }
   }
 
-  @Override
   public void setUnitFlags(@Nullable String cacheId, int flags) {
     unitCache.setItemListPosition(cacheId, flags);
   }
 
   @Override
-  public void setUnitRank(String cacheId, int rank) {
+  public void updateRank(String cacheId, int rank) {
     unitCache.setStoryPosition(cacheId, rank);
   }
 
-  @Override
   public void setUnitFlag(String cacheId, boolean premiumVideo) {
     unitCache.setPremiumVideoFlag(cacheId, premiumVideo);
   }
@@ -175,23 +178,21 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
     return unitCache.visitUnit(cacheId, visitor);
   }
 
-  @Override
   public void setPageFlag(String storyId, boolean page) {
     Preconditions.checkNotNull(storyId);
     // The unit must be a GraphQLStory or absent; any other unit type makes this cast throw
     // ClassCastException.
     GraphQLStory story = (GraphQLStory) unitCache.getUnit(storyId);
     if (story != null) {
-      GraphQLStoryActionLink storyActionLink = story.getStoryActionLink();
+      GraphQLStoryActionLink storyActionLink = story.getPrimaryActionLink();
       // The story is only rewritten when the page state actually changes.
-      if (storyActionLink.getPage().isEnabled() != page) {
-        GraphQLStory updatedStory = feedStoryMutator.updateActionLinkPage(story, storyActionLink).getStory();
+      if (storyActionLink.getPage().getDoesViewerLike() != page) {
+        GraphQLStory updatedStory = feedStoryMutator.togglePageLike(story, storyActionLink).getUpdatedStory();
         unitCache.updateStory(updatedStory, null, FetchFeedbackType.BASE_ONLY);
       }
     }
   }
 
-  @Override
   public void setStoryVisibility(
       String cacheId,
       HideableUnit$StoryVisibility visibility,
@@ -199,7 +200,6 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
     unitCache.setStoryVisibility(cacheId, visibility, visibleHeight);
   }
 
-  @Override
   public void setStoryVisibilityForSet(
       String cacheId,
       HideableUnit$StoryVisibility visibility,
@@ -207,18 +207,15 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
     unitCache.updateStoryVisibility(cacheId, visibility, collapsedCount);
   }
 
-  @Override
   public ImmutableList<String> getUnitIdsForStory(String storyId) {
     return unitCache.getStoryIds(storyId);
   }
 
-  @Override
   public void setNegativeFeedback(
       String cacheId, GraphQLNegativeFeedbackAction negativeFeedbackAction) {
     unitCache.setNegativeFeedbackAction(cacheId, negativeFeedbackAction);
   }
 
-  @Override
   public void setPrivacyScope(String id, GraphQLPrivacyScope privacyScope) {
     unitCache.setPrivacyScope(id, privacyScope);
   }
@@ -228,12 +225,40 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
     unitCache.markSponsorableFetched(cacheId);
   }
 
+  /**
+   * The unit keeps the cursor that its cached entry had.
+   */
   @Override
-  public synchronized void clear() {
-    unitCache.clear();
+  public void updateFeedUnit(FeedUnit feedUnit) {
+    synchronized (unitCache) {
+      FeedUnitCache$CacheEntry entry = unitCache.getEntry(feedUnit.getCacheId());
+      if (entry != null) {
+        unitCache.refreshUnit(feedUnit, entry.sourceTag);
+      }
+    }
+  }
+
+  /**
+   * The cache ids of the units fetched for the feed that are still cached, in the order first
+   * fetched.
+   */
+  @Override
+  public synchronized ImmutableList<String> getFeedUnitIds(String feedType) {
+    ImmutableList.Builder<String> ids = ImmutableList.builder();
+    for (String id : unitIdsByFeedType.get(feedType)) {
+      if (unitCache.getUnit(id) != null) {
+        ids.add(id);
+      }
+    }
+    return ids.build();
   }
 
   @Override
+  public synchronized void clear() {
+    unitIdsByFeedType.clear();
+    unitCache.clear();
+  }
+
   public void applyStoryAction(String cacheId, String actionName, boolean value) {
     // The action reaches every cached unit that shares this story's id, including the one passed
     // in. Non-story units and stories with an empty story id are left unchanged.
@@ -260,7 +285,6 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
     }
   }
 
-  @Override
   public void applyCollectionAction(
       String storyCacheId,
       String unitCacheId,
@@ -270,7 +294,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
     FeedUnit feedUnit = unitCache.getUnit(storyCacheId);
     // Only stories take collection actions; other unit types are ignored.
     if (feedUnit instanceof GraphQLStory) {
-      GraphQLStory updatedStory = feedStoryMutator.applyCollectionAction(
+      GraphQLStory updatedStory = feedStoryMutator.updateAppCollection(
           (GraphQLStory) feedUnit,
           unitCacheId,
           collectionItemId,
@@ -280,12 +304,12 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
   }
 
   @Override
-  public void setCollectionItem(String cacheId, String itemId, boolean value) {
+  public void setSavedCollection(String cacheId, String itemId, boolean value) {
     FeedUnit unit = unitCache.getUnit(cacheId);
     // An empty item id is a no-op.
     if (unit instanceof GraphQLSavedCollectionFeedUnit && !StringUtil.isEmpty(itemId)) {
       GraphQLSavedCollectionFeedUnit updatedUnit =
-          savedCollectionMutator.setCollectionItems(
+          savedCollectionMutator.updateFeedUnit(
           (GraphQLSavedCollectionFeedUnit) unit,
           ImmutableMap.of(itemId, value));
       // The updated unit is stored again under the cursor its entry already had.
@@ -293,7 +317,6 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
     }
   }
 
-  @Override
   public void setActionState(String cacheId, String actionName, boolean value) {
     // A null or empty id is a no-op. Stories go through applyStoryAction, so every copy sharing
     // the story id changes. A discovery unit is updated alone, and any other type is ignored.
@@ -312,7 +335,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
   }
 
   @Override
-  public void setReviewRating(String cacheId, int rating) {
+  public void updateSurveyRank(String cacheId, int rating) {
     Preconditions.checkNotNull(cacheId);
     // The unit must be a PageReviewSurveyFeedUnit or absent; any other type makes this cast throw
     // ClassCastException.
@@ -325,26 +348,27 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
   }
 
   @Override
-  public void setReviewPrivacy(
+  public void updateFeedback(
       String cacheId,
       String audienceLabel,
       int icon,
       String privacyRowInputData,
       GraphQLPrivacyOption privacyOption,
-      Long timestamp) {
+      Long timestamp,
+      boolean isUserFeedback) {
     Preconditions.checkNotNull(cacheId);
     // As in setReviewRating, the unit must be a PageReviewSurveyFeedUnit or absent.
     PageReviewSurveyFeedUnit feedUnit =
         (PageReviewSurveyFeedUnit) unitCache.getUnit(cacheId);
     if (feedUnit != null) {
       PageReviewSurveyFeedUnit updatedUnit = feedStoryMutator.setReviewPrivacy(feedUnit, audienceLabel, icon,
-          privacyRowInputData, privacyOption, timestamp);
+          privacyRowInputData, privacyOption, timestamp, isUserFeedback);
       unitCache.refreshUnit(updatedUnit, unitCache.getEntry(cacheId).sourceTag);
     }
   }
 
   @Override
-  public void setPymkRank(String cacheId, int rank) {
+  public void updatePymkRank(String cacheId, int rank) {
     Preconditions.checkNotNull(cacheId);
     FeedUnit feedUnit = unitCache.getUnit(cacheId);
     // Units other than GraphQLPeopleYouMayKnowFeedUnit are ignored.
@@ -355,26 +379,23 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
     }
   }
 
-  @Override
   public synchronized void setTextEntities(String cacheId, GraphQLTextWithEntities sponsoredText) {
     unitCache.setTextWithEntities(cacheId, sponsoredText);
   }
 
-  @Override
   public void replaceUnit(String cacheId, @Nullable FeedUnit replacementFeedUnit) {
     Preconditions.checkNotNull(cacheId);
     FeedUnit feedUnit = unitCache.getUnit(cacheId);
     // Only stories are rewritten, and the replacement may be null. Units of other types are left
     // unchanged.
     if (feedUnit instanceof GraphQLStory) {
-      GraphQLStory updatedStory = feedStoryMutator.replaceUnit(
+      GraphQLStory updatedStory = feedStoryMutator.setChainingUnit(
           (GraphQLStory) feedUnit,
           replacementFeedUnit);
       unitCache.updateStory(updatedStory, null, FetchFeedbackType.BASE_ONLY);
     }
   }
 
-  @Override
   public void setStorySet(String cacheId, GraphQLStorySet storySet) {
     Preconditions.checkNotNull(cacheId);
     FeedUnit feedUnit = unitCache.getUnit(cacheId);

@@ -60,7 +60,8 @@ public class PersonCardHeaderPresenter extends ViewPresenter<PersonCardHeaderVie
     }
     PersonCardHeaderView view = viewOptional.get();
     view.setPresenter(this);
-    view.setName(model.getName(), model.getAlternateName(), false, false);
+    view.setName(
+        model.getName(), model.getAlternateName(), model.isVerified(), model.isWorkUser());
 
     String coverUri = getCoverPhotoUri();
     if (coverUri == null) {
