@@ -43,6 +43,7 @@ public class DrawableHierarchyControllerBuilder {
   @Nullable private ControllerListener controllerListener;
   private boolean tapToRetryEnabled;
   private boolean autoPlayAnimations;
+  private boolean enabled;
 
   public DrawableHierarchyControllerBuilder(
       Resources resources,
@@ -64,6 +65,7 @@ public class DrawableHierarchyControllerBuilder {
     controllerListener = null;
     tapToRetryEnabled = false;
     autoPlayAnimations = false;
+    enabled = true;
     return this;
   }
 
@@ -114,6 +116,14 @@ public class DrawableHierarchyControllerBuilder {
   }
 
   /**
+   * Whether the controllers built load their images; a disabled one keeps showing the placeholder.
+   */
+  public DrawableHierarchyControllerBuilder setEnabled(boolean enabled) {
+    this.enabled = enabled;
+    return this;
+  }
+
+  /**
    * Builds the controller; without image params its hierarchy keeps showing the placeholder (no
    * request is made).
    */
@@ -121,7 +131,7 @@ public class DrawableHierarchyControllerBuilder {
     Preconditions.checkNotNull(callerContext, "CallerContext not specified!");
     List<Request> requests = new ArrayList<Request>(2);
     FetchImageParams mainParams = imageParams != null ? imageParams : lowResImageParams;
-    if (mainParams != null && mainParams.getUri() != null) {
+    if (enabled && mainParams != null && mainParams.getUri() != null) {
       requests.add(buildRequest(mainParams));
       if (imageParams != null && lowResImageParams != null && lowResImageParams.getUri() != null) {
         requests.add(buildRequest(lowResImageParams));

@@ -109,6 +109,12 @@ public class FbDraweeControllerBuilder extends DrawableHierarchyControllerBuilde
   }
 
   @Override
+  public FbDraweeControllerBuilder setEnabled(boolean enabled) {
+    super.setEnabled(enabled);
+    return this;
+  }
+
+  @Override
   public FbDraweeControllerBuilder setAutoPlayAnimations(boolean autoPlayAnimations) {
     super.setAutoPlayAnimations(autoPlayAnimations);
     return this;

@@ -109,8 +109,9 @@ public class OperationResult implements Parcelable {
     return (T) resultData;
   }
 
+  /** Null when the result data is no Parcelable (a string id, say), as a bundle's getter gives. */
   public Parcelable getResultDataParcelable() {
-    return (Parcelable) resultData;
+    return resultData instanceof Parcelable ? (Parcelable) resultData : null;
   }
 
   public String getResultDataString() {

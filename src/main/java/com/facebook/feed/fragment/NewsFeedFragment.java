@@ -17,13 +17,20 @@ import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
+import com.facebook.analytics.CommonEventsBuilder;
+import com.facebook.analytics.HoneyAnalyticsEvent;
 import com.facebook.analytics.logger.AnalyticsLogger;
+import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.api.feed.FeedOperationTypes;
 import com.facebook.api.feed.FeedType;
 import com.facebook.api.feed.FetchFeedResult;
 import com.facebook.api.feed.data.FeedUnitCollection;
 import com.facebook.api.feed.data.FetchPortion;
+import com.facebook.api.feed.mutators.FeedStoryMutator;
 import com.facebook.api.feed.mutators.FeedUnitMutator;
+import com.facebook.api.feedcache.memory.FeedbackGraphQLGenerator;
+import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
+import com.facebook.api.ufiservices.common.TogglePostLikeParams;
 import com.facebook.base.broadcast.FbBroadcastManager;
 import com.facebook.base.broadcast.LocalFbBroadcastManager;
 import com.facebook.base.fragment.FbFragment;
@@ -37,6 +44,7 @@ import com.facebook.composer.analytics.ComposerPerformanceLogger;
 import com.facebook.debug.log.BLog;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.ops.ErrorPropagation;
+import com.facebook.fbservice.service.OperationResult;
 import com.facebook.feed.analytics.NewsFeedAnalyticsEventBuilder;
 import com.facebook.feed.data.FeedDataLoader;
 import com.facebook.feed.data.FeedDataLoaderFactory;
@@ -50,6 +58,7 @@ import com.facebook.feed.renderer.StoryRenderContext;
 import com.facebook.feed.rows.MultipleRowsStoriesFeedAdapterFactory;
 import com.facebook.feed.rows.MultipleRowsStoriesNewsFeedAdapter;
 import com.facebook.feed.rows.core.events.ScrollEvent;
+import com.facebook.feed.server.TogglePageLikeRequestHelper;
 import com.facebook.feed.ui.FeedAdapterFactory;
 import com.facebook.feed.ui.HasMarkers;
 import com.facebook.feed.ui.NewsFeedAdapter;
@@ -57,10 +66,12 @@ import com.facebook.feed.util.DeleteStoryHelper;
 import com.facebook.feed.util.composer.launch.FeedComposerLauncher;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.feed.util.event.FeedEventSubscriber;
+import com.facebook.feed.util.event.UfiEvents;
 import com.facebook.graphql.enums.GraphQLFollowUpFeedUnitActionType;
 import com.facebook.graphql.enums.GraphQLMegaphoneLocation;
 import com.facebook.graphql.model.FeedEdge;
 import com.facebook.graphql.model.FeedUnit;
+import com.facebook.graphql.model.GraphQLActorCache;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.FbInjector;
 import com.facebook.megaphone.data.MegaphoneStore;
@@ -73,8 +84,12 @@ import com.facebook.widget.listview.ListViewProxy;
 import com.facebook.widget.refreshableview.RefreshableViewContainer;
 import com.google.common.base.Strings;
 import com.google.common.collect.Lists;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.annotation.Nullable;
@@ -135,6 +150,11 @@ public class NewsFeedFragment extends FbFragment {
   /** Times a composer launch from the feed, from the tap on. */
   Provider<ComposerPerformanceLogger> composerPerformanceLogger;
   FeedUnitMutator feedUnitMutator;
+  FeedStoryMutator feedStoryMutator;
+  GraphQLActorCache actorCache;
+  FeedbackGraphQLGenerator feedbackGraphQLGenerator;
+  CommonEventsBuilder commonEventsBuilder;
+  TogglePageLikeRequestHelper pageLikeHelper;
   @Nullable ViewportMonitor viewportMonitor;
   MegaphoneStore megaphoneStore;
   PhotoReminderChecker photoReminderChecker;
@@ -231,6 +251,11 @@ public class NewsFeedFragment extends FbFragment {
     composerLauncher = FeedComposerLauncher.getInstance(injector);
     composerPerformanceLogger = injector.getProvider(ComposerPerformanceLogger.class);
     feedUnitMutator = FeedUnitMutator.getInstance(injector);
+    feedStoryMutator = FeedStoryMutator.getInstance(injector);
+    actorCache = injector.getInstance(GraphQLActorCache.class);
+    feedbackGraphQLGenerator = FeedbackGraphQLGenerator.getInstance(injector);
+    commonEventsBuilder = CommonEventsBuilder.getInstance(injector);
+    pageLikeHelper = TogglePageLikeRequestHelper.getInstance(injector);
     viewportMonitor = ViewportMonitor.getInstance(injector);
     megaphoneStore = MegaphoneStore.getInstance(injector);
     photoReminderChecker = PhotoReminderChecker.getInstance(injector);
@@ -376,6 +401,8 @@ public class NewsFeedFragment extends FbFragment {
     subscribers.add(new NewsFeedFragment$PhotoClickSubscriber(this));
     subscribers.add(new NewsFeedFragment$ShareClickSubscriber(this));
     subscribers.add(new NewsFeedFragment$CommentButtonClickSubscriber(this));
+    subscribers.add(new NewsFeedFragment$LikeClickSubscriber(this));
+    subscribers.add(new NewsFeedFragment$PageLikeClickSubscriber(this));
     subscribers.add(menuDialogSubscriber);
     for (FeedEventSubscriber subscriber : subscribers) {
       feedEventBus.register(subscriber);
@@ -639,6 +666,59 @@ public class NewsFeedFragment extends FbFragment {
   }
 
   // ---- the list ----
+
+  // ---- likes ----
+
+  /** A like tap, logged with the like state the viewer asked for. */
+  void logLikeClick(UfiEvents.LikeClickedEvent event) {
+    analyticsLogger.reportEvent((HoneyAnalyticsEvent) commonEventsBuilder.buildEvent(
+        "newsfeed_story_like", event.feedbackId, String.valueOf(event.newLikeState),
+        event.likeSource));
+  }
+
+  /**
+   * The feed shows the story's new like at once; the server is told after, and a failure puts
+   * the story back as it was. A story that already shows the asked state is left alone.
+   */
+  void toggleStoryLike(@Nullable GraphQLStory story, boolean liked, AnalyticsTag likeSource) {
+    if (story == null || story.getFeedback() == null
+        || story.getFeedback().getDoesViewerLike() == liked) {
+      return;
+    }
+    final FeedUnit previousUnit = story.getRootStory();
+    FeedStoryMutator.Result result = feedStoryMutator.toggleLike(story, actorCache.getCurrentActor());
+    if (result.getFeedUnit() != null && feedUnitCollection.updateFeedUnit(result.getFeedUnit())) {
+      notifyFeedChanged();
+    }
+    final ListenableFuture<OperationResult> future = feedbackGraphQLGenerator.togglePostLike(
+        TogglePostLikeParams.newBuilder()
+            .setFeedback(story.getFeedback())
+            .setLiked(liked)
+            .setActor(actorCache.getCurrentActor())
+            .setFeedbackLoggingParams(new FeedbackLoggingParams((String) null, "newsfeed_ufi", likeSource))
+            .build());
+    future.addListener(() -> {
+      try {
+        Futures.getDone(future);
+      } catch (ExecutionException | CancellationException e) {
+        if (feedUnitCollection.updateFeedUnit(previousUnit)) {
+          notifyFeedChanged();
+        }
+      }
+    }, handler::post);
+  }
+
+  /** The liked story is in none of the feed's edges that hold its id. */
+  void onLikedStoryNotFound(UfiEvents.LikeClickedEvent event) {
+    errorReporter.softReport(TAG.getSimpleName() + "_like_story_not_found",
+        "story " + event.storyId + " (parent " + event.parentStoryId + ") is not in its edge");
+  }
+
+  /** No edge of the feed holds the liked story's id. */
+  void onNoEdgesForLikedStory(UfiEvents.LikeClickedEvent event) {
+    errorReporter.softReport(TAG.getSimpleName() + "_like_no_edges",
+        "no feed edge for story " + event.storyId + " (parent " + event.parentStoryId + ")");
+  }
 
   /**
    * The stories changed: the list draws them again.

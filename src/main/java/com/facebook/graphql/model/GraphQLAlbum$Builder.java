@@ -10,6 +10,7 @@ public class GraphQLAlbum$Builder {
   public String typeName;
   public GraphQLApplication application;
   public boolean canUpload;
+  public boolean canEdit;
   public long createdTime;
   public GraphQLPlace explicitPlace;
   public GraphQLFeedback feedback;
@@ -33,6 +34,7 @@ public class GraphQLAlbum$Builder {
     builder.typeName = album.typeName;
     builder.application = album.application;
     builder.canUpload = album.canUpload;
+    builder.canEdit = album.canEdit;
     builder.createdTime = album.createdTime;
     builder.explicitPlace = album.explicitPlace;
     builder.feedback = album.feedback;

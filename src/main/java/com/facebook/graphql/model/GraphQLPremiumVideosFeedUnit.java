@@ -91,4 +91,21 @@ public class GraphQLPremiumVideosFeedUnit extends GeneratedGraphQLPremiumVideosF
     }
     return trackingCodes;
   }
+
+  /**
+   * The share story of one of the unit's videos (or a story inside it) with the given id; null
+   * when none has it.
+   */
+  @Nullable
+  public GraphQLStory findStory(@Nullable String storyId) {
+    for (GraphQLVideo video : getVideos()) {
+      GraphQLStory story = video == null || video.getShareStory() == null
+          ? null
+          : video.getShareStory().findStory(storyId);
+      if (story != null) {
+        return story;
+      }
+    }
+    return null;
+  }
 }

@@ -10,6 +10,7 @@ public class AlertDisposition {
   private boolean soundPlayed;
   private boolean vibrated;
   private boolean chatHeadNotified;
+  private boolean needsAlert;
 
   public AlertDisposition() {
   }
@@ -58,5 +59,15 @@ public class AlertDisposition {
 
   public void markChatHeadNotified() {
     chatHeadNotified = true;
+  }
+
+  /** Set while the notification is processed when no visible thread shows the message yet. */
+  public void setNeedsAlert(boolean needsAlert) {
+    this.needsAlert = needsAlert;
+  }
+
+  /** A handler has already alerted the user of this notification: a chat head, sound or vibration. */
+  public boolean wasAlertHandled() {
+    return chatHeadNotified || soundPlayed || vibrated;
   }
 }

@@ -19,6 +19,11 @@ public final class WebrtcPrefKeys {
    */
   public static final PrefKey DATA_RATE_WARNING_SHOWN = ROOT.extend("data_rate_warning_shown");
 
+  /**
+   * The NUX of free calls, opened once from the thread view's banner.
+   */
+  public static final PrefKey VOIP_NUX_SHOWN = ROOT.extend("voip_nux_shown");
+
   private WebrtcPrefKeys() {
   }
 }

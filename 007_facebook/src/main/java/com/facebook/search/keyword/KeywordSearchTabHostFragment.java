@@ -60,7 +60,7 @@ public class KeywordSearchTabHostFragment extends FbFragment implements Analytic
     @Inject
     private void inject(Provider<PostSearchQuickExperiment.Config> provider, KeywordSearchTitleBarControllerProvider keywordSearchTitleBarControllerProvider, KeywordSearchTabPagerAdapterProvider keywordSearchTabPagerAdapterProvider, BrowseAnalyticHelper browseAnalyticHelper, ComposerPublishServiceHelper composerPublishServiceHelper, NullStatePerformanceLogger nullStatePerformanceLogger) {
         if (((PostSearchQuickExperiment.Config) provider.get()).enabled) {
-            this.titleBarController = Optional.of(keywordSearchTitleBarControllerProvider.create((HasTitleBar) getParentOfType(HasTitleBar.class)));
+            this.titleBarController = Optional.of(keywordSearchTitleBarControllerProvider.create((HasTitleBar) getHostInterface(HasTitleBar.class)));
         }
         this.pagerAdapterProvider = keywordSearchTabPagerAdapterProvider;
         this.browseAnalyticHelper = browseAnalyticHelper;

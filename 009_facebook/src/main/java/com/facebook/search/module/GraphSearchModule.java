@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.analytics.logger.AnalyticsConfig;
+import com.facebook.common.fragmentfactory.IFragmentFactoryInitializer;
 import com.facebook.common.perftest.PerfTestConfig;
 import com.facebook.fbservice.service.BlueServiceHandler;
 import com.facebook.fbservice.service.BlueServiceRegistry;
@@ -14,8 +15,10 @@ import com.facebook.inject.ProviderMethod;
 import com.facebook.search.abtest.KeywordSearchConfig;
 import com.facebook.search.abtest.KeywordSearchQuickExperiment;
 import com.facebook.search.abtest.SavedSearchIntegrationQuickExperiment;
+import com.facebook.search.fragmentfactory.NewsSeeMoreFragmentFactoryInitializer;
 import com.facebook.search.interfaces.SavedSearchIntegrationConfig;
 import com.facebook.search.interfaces.SearchFeatureConfig;
+import com.facebook.search.liveconversations.LiveConversationsFragmentFactoryInitializer;
 import com.facebook.search.logging.perf.SearchPerfLogger;
 import com.facebook.search.logging.perf.SearchPerfLoggerImpl;
 import com.facebook.search.logging.perf.SearchPerfNoOpLogger;
@@ -37,6 +40,9 @@ public class GraphSearchModule extends AbstractLibraryModule {
     protected void configure() {
         getBinder();
         bind(BlueServiceHandler.class).annotatedWith(GraphSearchDataQueue.class).to(GraphSearchServiceHandler.class);
+        bindMulti(IFragmentFactoryInitializer.class)
+            .add(LiveConversationsFragmentFactoryInitializer.class)
+            .add(NewsSeeMoreFragmentFactoryInitializer.class);
     }
 
     @Override

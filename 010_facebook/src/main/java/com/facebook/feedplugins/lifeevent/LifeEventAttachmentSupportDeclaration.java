@@ -1,12 +1,13 @@
 package com.facebook.feedplugins.lifeevent;
 
-import android.view.ViewGroup;
+import android.content.Context;
 
 import com.facebook.feed.renderer.recycle.LegacyFeedRecyclableViewsDeclaration;
 import com.facebook.feed.ui.attachments.AttachmentViewType;
 import com.facebook.feed.ui.attachments.FeedAttachmentController$SimpleFeedAttachmentController;
 import com.facebook.feed.ui.attachments.FeedAttachmentControllersManager;
 import com.facebook.feed.ui.attachments.FeedAttachmentRenderingDeclaration;
+import com.facebook.feed.ui.attachments.StoryAttachmentView;
 import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
@@ -14,7 +15,7 @@ import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.ui.recyclableviewpool.RecyclableViewPoolManager;
 import com.facebook.ui.recyclableviewpool.RecyclableViewsDeclaration;
-import com.facebook.ui.recyclableviewpool.ViewFactory;
+import com.facebook.ui.recyclableviewpool.IRecyclableViewFactory;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -34,7 +35,7 @@ public class LifeEventAttachmentSupportDeclaration implements FeedAttachmentRend
     private AttachmentViewType attachmentViewType = new LifeEventAttachmentViewType(this);
     private boolean enabled;
 
-    class LifeEventAttachmentViewType implements AttachmentViewType {
+    class LifeEventAttachmentViewType extends AttachmentViewType {
         final LifeEventAttachmentSupportDeclaration declaration;
 
         LifeEventAttachmentViewType(LifeEventAttachmentSupportDeclaration lifeEventAttachmentSupportDeclaration) {
@@ -43,6 +44,11 @@ public class LifeEventAttachmentSupportDeclaration implements FeedAttachmentRend
 
         public final Class getViewClass() {
             return LifeEventAttachmentView.class;
+        }
+
+        @Override
+        protected StoryAttachmentView createView(Context context) {
+            return new LifeEventAttachmentView(context);
         }
     }
 
@@ -54,18 +60,19 @@ public class LifeEventAttachmentSupportDeclaration implements FeedAttachmentRend
     @Override
     public final void registerAttachmentControllers(FeedAttachmentControllersManager feedAttachmentControllersManager) {
         // Disabled means no controller is registered for LIFE_EVENT. This check mirrors the one in
-        // registerRecyclableViews, so the controller and the view pool are registered together or
+        // declareViews, so the controller and the view pool are registered together or
         // not at all.
         if (this.enabled) {
             feedAttachmentControllersManager.registerController(GraphQLStoryAttachmentStyle.LIFE_EVENT, new FeedAttachmentController$SimpleFeedAttachmentController(this.attachmentViewType));
         }
     }
 
-    public final void registerRecyclableViews(RecyclableViewPoolManager recyclableViewPoolManager) {
+    @Override
+    public final void declareViews(RecyclableViewPoolManager recyclableViewPoolManager) {
         if (this.enabled) {
-            recyclableViewPoolManager.registerViewType(LifeEventAttachmentView.class, LegacyFeedRecyclableViewsDeclaration.DEFAULT_POOL, LegacyFeedRecyclableViewsDeclaration.ATTACHMENT_POOL_SIZE, new ViewFactory<LifeEventAttachmentView>() {
-                public final LifeEventAttachmentView createView(ViewGroup viewGroup) {
-                    return new LifeEventAttachmentView(viewGroup.getContext());
+            recyclableViewPoolManager.register(LifeEventAttachmentView.class, LegacyFeedRecyclableViewsDeclaration.attachmentViewLimit, LegacyFeedRecyclableViewsDeclaration.attachmentViewPrefill, new IRecyclableViewFactory<LifeEventAttachmentView>() {
+                public final LifeEventAttachmentView createView(Context context) {
+                    return new LifeEventAttachmentView(context);
                 }
             });
         }

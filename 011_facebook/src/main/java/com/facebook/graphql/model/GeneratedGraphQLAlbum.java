@@ -45,6 +45,9 @@ public abstract class GeneratedGraphQLAlbum implements Parcelable {
   @JsonProperty("can_upload")
   public final boolean canUpload;
 
+  @JsonProperty("can_edit")
+  public final boolean canEdit;
+
   @JsonProperty("created_time")
   public final long createdTime;
 
@@ -91,7 +94,8 @@ public abstract class GeneratedGraphQLAlbum implements Parcelable {
   public final String urlString;
 
   /**
-   * Empty instance: every reference is null, canUpload is false and both times are 0L.
+   * Empty instance: every reference is null, canUpload and canEdit are false and both times are
+   * 0L.
    */
   public GeneratedGraphQLAlbum() {
     this.albumCoverPhoto = null;
@@ -99,6 +103,7 @@ public abstract class GeneratedGraphQLAlbum implements Parcelable {
     this.typeName = null;
     this.application = null;
     this.canUpload = false;
+    this.canEdit = false;
     this.createdTime = 0L;
     this.explicitPlace = null;
     this.feedback = null;
@@ -125,6 +130,7 @@ public abstract class GeneratedGraphQLAlbum implements Parcelable {
     this.typeName = builder.typeName;
     this.application = builder.application;
     this.canUpload = builder.canUpload;
+    this.canEdit = builder.canEdit;
     this.createdTime = builder.createdTime;
     this.explicitPlace = builder.explicitPlace;
     this.feedback = builder.feedback;
@@ -151,6 +157,7 @@ public abstract class GeneratedGraphQLAlbum implements Parcelable {
     this.application = (GraphQLApplication) in.readParcelable(GraphQLApplication.class.getClassLoader());
     // Only a byte of exactly 1 reads as true; writeToParcel writes 1 or 0.
     this.canUpload = in.readByte() == 1;
+    this.canEdit = in.readByte() == 1;
     this.createdTime = in.readLong();
     this.explicitPlace = (GraphQLPlace) in.readParcelable(GraphQLPlace.class.getClassLoader());
     this.feedback = (GraphQLFeedback) in.readParcelable(GraphQLFeedback.class.getClassLoader());
@@ -192,6 +199,7 @@ public abstract class GeneratedGraphQLAlbum implements Parcelable {
     parcel.writeParcelable(application, flags);
     // true is written as 1 and false as 0, which the == 1 read restores.
     parcel.writeByte((byte) (canUpload ? 1 : 0));
+    parcel.writeByte((byte) (canEdit ? 1 : 0));
     parcel.writeLong(createdTime);
     parcel.writeParcelable(explicitPlace, flags);
     parcel.writeParcelable(feedback, flags);

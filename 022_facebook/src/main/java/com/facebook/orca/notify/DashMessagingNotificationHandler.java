@@ -72,7 +72,7 @@ public class DashMessagingNotificationHandler extends AbstractMessagingNotificat
 
       // A missing or non-Boolean peer state counts as not visible, so the alert is flagged.
       if (!hasVisibleThread) {
-        message.alertState.setNeedsAlert(true);
+        message.alertDisposition.setNeedsAlert(true);
       }
     }
 
@@ -81,7 +81,7 @@ public class DashMessagingNotificationHandler extends AbstractMessagingNotificat
   @Override
   protected void onNewMessageAlert(NewMessageNotification message) {
     // An alert that has already been handled must not be posted a second time.
-    if (message.alertState.wasAlertHandled()) {
+    if (message.alertDisposition.wasAlertHandled()) {
       return;
     }
 
@@ -106,9 +106,9 @@ public class DashMessagingNotificationHandler extends AbstractMessagingNotificat
     }
 
     FrozenNewMessageNotification frozenNotification =
-        notificationFactory.create(msg, notificationText,
-            message.properties,
-            createViewThreadIntent(msg.threadId), currentUserId);
+        notificationFactory.createNotification(msg, notificationText,
+            null /* the notification carries no group info */,
+            createViewThreadIntent(msg.threadId), msg.threadId);
 
     crossProcessContract.postNotification(frozenNotification, currentUserId);
   }

@@ -111,6 +111,6 @@ public class AlbumsAdapter extends BaseAdapter {
   }
 
   private boolean isAlbumOptionEligible(GraphQLAlbum album) {
-    return album != null && album.canEdit() && album.canUpload();
+    return album != null && album.canEdit && album.canUpload;
   }
 }

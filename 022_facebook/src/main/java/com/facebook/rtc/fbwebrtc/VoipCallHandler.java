@@ -261,7 +261,7 @@ public class VoipCallHandler {
         intent.putExtra("trigger", trigger);
         // Either the diode handler takes the call or the start is logged here, never both.
         if (this.voipDiodeHandler.shouldShowDeepLinkPromo()) {
-            this.voipDiodeHandler.handleCall(intent, videoId);
+            this.voipDiodeHandler.applyDeepLinkExtras(intent, videoId);
         } else {
             this.webrtcLoggingHandler.logCallStarted(trigger, videoId);
         }

@@ -235,7 +235,7 @@ public class VoipVideoView extends RelativeLayout implements WebrtcIncallControl
     if (!webrtcUiHandler.isVideoPromptShown()) {
       videoPromptExperimentController.logExposure();
 
-      if (videoPromptExperimentController.getConfig().showPrompt) {
+      if (videoPromptExperimentController.getConfig().showDialog) {
         showVideoPrompt();
       }
 

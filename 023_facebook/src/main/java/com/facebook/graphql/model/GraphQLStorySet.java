@@ -241,6 +241,26 @@ public class GraphQLStorySet extends GeneratedGraphQLStorySet
     return null;
   }
 
+  /**
+   * The story with the given id among stories, then extra stories (or a story inside one of them,
+   * as GraphQLStory.findStory looks); null when none has it.
+   */
+  public GraphQLStory findStory(String storyId) {
+    for (GraphQLStory story : stories) {
+      if (story.findStory(storyId) != null) {
+        return story.findStory(storyId);
+      }
+    }
+    if (extraStories != null) {
+      for (GraphQLStory story : extraStories) {
+        if (story.findStory(storyId) != null) {
+          return story.findStory(storyId);
+        }
+      }
+    }
+    return null;
+  }
+
   @Override
   public ItemListFeedUnit.ItemListSeeAllModel getSeeAllModel() {
     return null;

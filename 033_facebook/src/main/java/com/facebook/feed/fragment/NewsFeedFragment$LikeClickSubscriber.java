@@ -21,7 +21,7 @@ class NewsFeedFragment$LikeClickSubscriber extends UfiEvents.LikeClickedEventSub
         this.fragment.logLikeClick(event);
         // Without a story id the story is found by cache id and the edge search is skipped.
         if (event.storyId == null) {
-            this.fragment.toggleStoryLike(this.fragment.feedUnitCollection.getStoryByCacheId(event.cacheId), event.liked, event.loggingParams);
+            this.fragment.toggleStoryLike(this.fragment.feedUnitCollection.getStoryByCacheId(event.storyCacheId), event.newLikeState, event.likeSource);
             return;
         }
         // Edges are keyed by the top-level story, so a nested story is looked up through its
@@ -34,15 +34,15 @@ class NewsFeedFragment$LikeClickSubscriber extends UfiEvents.LikeClickedEventSub
                 feedUnit = ((GraphQLStorySet) feedUnit).findStory(event.storyId);
             }
             if (feedUnit instanceof GraphQLStory) {
-                // findSubstory reaches a nested story. A miss is reported once per edge.
-                GraphQLStory graphQLStory = ((GraphQLStory) feedUnit).findSubstory(event.storyId);
+                // findStory reaches a nested story. A miss is reported once per edge.
+                GraphQLStory graphQLStory = ((GraphQLStory) feedUnit).findStory(event.storyId);
                 if (graphQLStory != null) {
-                    this.fragment.toggleStoryLike(graphQLStory, event.liked, event.loggingParams);
+                    this.fragment.toggleStoryLike(graphQLStory, event.newLikeState, event.likeSource);
                 } else {
                     this.fragment.onLikedStoryNotFound(event);
                 }
             } else if (feedUnit instanceof GraphQLPremiumVideosFeedUnit) {
-                this.fragment.toggleStoryLike(((GraphQLPremiumVideosFeedUnit) feedUnit).findStory(event.storyId), event.liked, event.loggingParams);
+                this.fragment.toggleStoryLike(((GraphQLPremiumVideosFeedUnit) feedUnit).findStory(event.storyId), event.newLikeState, event.likeSource);
             } else {
                 this.fragment.onLikedStoryNotFound(event);
             }

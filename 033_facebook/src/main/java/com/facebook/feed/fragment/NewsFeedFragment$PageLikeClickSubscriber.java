@@ -26,7 +26,7 @@ class NewsFeedFragment$PageLikeClickSubscriber extends UfiEvents.PageLikeClicked
                 feedUnit = ((GraphQLStorySet) feedUnit).getCurrentStory();
             }
             if (feedUnit instanceof GraphQLStory) {
-                this.fragment.pageLikeHelper.likePage(event.page, (GraphQLStory) feedUnit, "newsfeed_page_like", AnalyticsTag.MODULE_NATIVE_NEWSFEED, "newsfeed_ufi");
+                this.fragment.pageLikeHelper.togglePageLike(event.pageId, (GraphQLStory) feedUnit, "newsfeed_page_like", AnalyticsTag.MODULE_NATIVE_NEWSFEED, "newsfeed_ufi");
             }
         }
     }

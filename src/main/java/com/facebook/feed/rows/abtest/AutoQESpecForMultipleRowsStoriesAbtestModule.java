@@ -65,6 +65,11 @@ public class AutoQESpecForMultipleRowsStoriesAbtestModule
               .setFlag(false)
               .build(),
           QuickExperimentSpecification.newBuilder()
+              .setName("fb4a_share_now_menu")
+              .setExperimentClass(ShareNowMenuExperiment.class)
+              .setFlag(false)
+              .build(),
+          QuickExperimentSpecification.newBuilder()
               .setName("fb4a_show_message_cta_button")
               .setExperimentClass(ShowMessageCTAButtonExperiment.class)
               .setFlag(false)

@@ -22,6 +22,21 @@ public class PaddingStyle {
    */
   public static final PaddingStyle DETAIL_PADDING = Builder.create().build();
 
+  /**
+   * For a row of a story in the tablet feed layout: the default story padding.
+   */
+  public static final PaddingStyle TABLET = Builder.create().build();
+
+  /**
+   * For a row that holds a photo collage: the default story padding.
+   */
+  public static final PaddingStyle COLLAGE_PADDING = Builder.create().build();
+
+  /**
+   * For a section row at the bottom of a search result module: the default story padding.
+   */
+  public static final PaddingStyle SECTION_PADDING = Builder.create().build();
+
   private final PaddingStyleResolver.BaseStyle baseStyle;
   private final PaddingStyle$PaddingValues extraPaddingValues;
   private final HorizontalPadder horizontalPadder;

@@ -1,5 +1,6 @@
 package com.facebook.feed.ui.attachments;
 
+import com.facebook.feedplugins.lifeevent.LifeEventAttachmentSupportDeclaration;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.MultiBinderSet;
 
@@ -8,8 +9,8 @@ import java.util.Set;
 import javax.inject.Provider;
 
 /**
- * The attachment rendering declarations of the feed: the base styles. (The life event declaration
- * of feedplugins joins this set once it builds against this AttachmentViewType.)
+ * The attachment rendering declarations of the feed: the base styles, and the life event
+ * attachments of feedplugins.
  */
 public class STATICDI_MULTIBIND_PROVIDER$FeedAttachmentRenderingDeclaration
     implements Provider<Set<FeedAttachmentRenderingDeclaration>> {
@@ -25,10 +26,11 @@ public class STATICDI_MULTIBIND_PROVIDER$FeedAttachmentRenderingDeclaration
   }
 
   public static Set<FeedAttachmentRenderingDeclaration> getSet(InjectorLike injector) {
-    // The capacity of 1 matches the declarations added below.
+    // The capacity of 2 matches the declarations added below.
     MultiBinderSet<FeedAttachmentRenderingDeclaration> multibinder =
-        new MultiBinderSet<FeedAttachmentRenderingDeclaration>(1);
+        new MultiBinderSet<FeedAttachmentRenderingDeclaration>(2);
     multibinder.add(FeedBaseAttachmentRenderingDeclaration.getInstance(injector));
+    multibinder.add(LifeEventAttachmentSupportDeclaration.getInstance(injector));
     return multibinder;
   }
 }

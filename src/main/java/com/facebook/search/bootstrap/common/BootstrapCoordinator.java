@@ -30,12 +30,12 @@ public class BootstrapCoordinator {
 
   /** Loads the in-memory index and fetches or loads the database bootstrap, where still needed. */
   public void initialize() {
-    inMemoryBootstrapManager.ensureLoaded();
+    inMemoryBootstrapManager.initialize();
     dbBootstrapManager.initialize();
   }
 
   public boolean isMemoryIndexReady() {
-    return inMemoryBootstrapManager.isLoaded();
+    return inMemoryBootstrapManager.hasBootstrap();
   }
 
   public boolean isDbReady() {

@@ -125,8 +125,8 @@ public class InMemoryBootstrapManager implements BootstrapManager {
   }
 
   @Override
-  public final void ensureLoaded() {
-    if (isLoaded()) {
+  public final void initialize() {
+    if (hasBootstrap()) {
       return;
     }
 
@@ -134,17 +134,17 @@ public class InMemoryBootstrapManager implements BootstrapManager {
   }
 
   @Override
-  public final void onResultClicked(BootstrapEntity clickedResult) {
+  public final void insertRecentSearch(BootstrapEntity clickedResult) {
     // Nothing to do for the in-memory index
   }
 
   @Override
-  public final void onQueryMatches(ImmutableList<Long> textMatchIds, String query) {
+  public final void fetchEntities(ImmutableList<Long> textMatchIds, String query) {
     // Nothing to do for the in-memory index
   }
 
   /**
-   * Returns early while a load is pending, so repeated ensureLoaded calls never start parallel
+   * Returns early while a load is pending, so repeated initialize calls never start parallel
    * loads.
    */
   private synchronized void startLoad() {
@@ -160,7 +160,7 @@ public class InMemoryBootstrapManager implements BootstrapManager {
   }
 
   @Override
-  public final boolean isLoaded() {
+  public final boolean hasBootstrap() {
     return index.isLoaded();
   }
 

@@ -165,6 +165,35 @@ public class MediaGalleryLauncherParamsFactory {
             new MultiIdQueryParam(mediaIds)));
   }
 
+  /**
+   * The gallery of an album attachment's photos: its sub-attachments that have an image (or the
+   * attachment itself when it has none), in order, starting at the one at startIndex.
+   */
+  public static MediaGalleryLauncherParams$Builder createBuilder(
+      GraphQLStoryAttachment attachment, int startIndex) {
+    Preconditions.checkNotNull(attachment);
+    List<String> ids = Lists.newArrayList();
+    List<PhotosMetadataGraphQLInterfaces$MediaMetadata> metadataList = Lists.newArrayList();
+    if (attachment.hasSubattachments()) {
+      for (GraphQLStoryAttachment subattachment : attachment.getSubattachments()) {
+        if (subattachment != null && subattachment.hasImage()) {
+          ids.add(subattachment.getMedia().getId());
+          metadataList.add(PhotosMetadataGraphQLModels$MediaMetadataModel.from(subattachment.getMedia()));
+        }
+      }
+    } else {
+      ids.add(attachment.getMedia().getId());
+      metadataList.add(PhotosMetadataGraphQLModels$MediaMetadataModel.from(attachment.getMedia()));
+    }
+    MediaGalleryLauncherParams$Builder builder = new MediaGalleryLauncherParams$Builder(
+        MediaFetcherConstructionRule.create(
+            NodesMediaQueryProvider.class,
+            new MultiIdQueryParam(ImmutableList.copyOf(ids))));
+    builder.setMediaList(ImmutableList.<PhotosMetadataGraphQLInterfaces$MediaMetadata>copyOf(metadataList));
+    builder.setStartMediaId(ids.get(startIndex));
+    return builder;
+  }
+
   /** The gallery of one album, fetched page by page by the album id. */
   public MediaGalleryLauncherParams$Builder forAlbum(String albumId) {
     Preconditions.checkNotNull(albumId);

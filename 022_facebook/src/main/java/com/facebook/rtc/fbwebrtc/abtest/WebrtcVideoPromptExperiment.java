@@ -14,8 +14,8 @@ public class WebrtcVideoPromptExperiment implements QuickExperiment<WebrtcVideoP
 
   @Override // com.facebook.abtest.qe.bootstrap.framework.QuickExperiment
   public WebrtcVideoPromptExperiment$Config getConfig(QuickExperimentParameters params) {
-    // Missing keys leave both showDialog and playSound false.
-    return new WebrtcVideoPromptExperiment$Config(params.getBoolean("show_dialog",false),params.getBoolean("play_sound",false));
+    // Missing keys leave showDialog, playSound and enableVideo false.
+    return new WebrtcVideoPromptExperiment$Config(params.getBoolean("show_dialog",false),params.getBoolean("play_sound",false),params.getBoolean("enable_video",false));
   }
 
   @Inject

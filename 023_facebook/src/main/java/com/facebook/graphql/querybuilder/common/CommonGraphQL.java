@@ -7,6 +7,10 @@ import com.facebook.graphql.query.GraphQlFragmentString;
  * body.
  */
 public final class CommonGraphQL {
+  public static final GraphQlFragmentString getCommonFragmentString() {
+    return new GraphQlFragmentString("Common", "QueryFragment Common : Node {id}");
+  }
+
   public static final GraphQlFragmentString defaultFeedbackFields() {
     return new GraphQlFragmentString("DefaultFeedbackFields", "QueryFragment DefaultFeedbackFields : Feedback {id,can_viewer_like,can_viewer_comment,can_viewer_comment_with_photo,does_viewer_like,supports_ranked_comments,legacy_api_post_id,comments.unless(<enable_comment_replies>){count},top_level_comments.if(<enable_comment_replies>){count},likers{count}}");
   }

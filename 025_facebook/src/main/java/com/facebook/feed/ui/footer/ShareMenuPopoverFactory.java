@@ -12,6 +12,7 @@ import com.facebook.fbui.popover.PopoverMenuWindow;
 import com.facebook.fbui.popover.PopoverWindow;
 import com.facebook.feed.analytics.NewsfeedAnalyticsLogger;
 import com.facebook.feed.rows.abtest.SendAsMessageUFIExperiment;
+import com.facebook.feed.rows.abtest.SendAsMessageUFIExperiment$Config;
 import com.facebook.feed.rows.abtest.ShareNowMenuExperiment;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.InjectorLike;
@@ -34,7 +35,7 @@ public class ShareMenuPopoverFactory {
     private static volatile ShareMenuPopoverFactory instance;
     final ShareNowMenuExperiment.Config shareNowMenuConfig;
     final SendAsMessageUtil sendAsMessageUtil;
-    private final SendAsMessageUFIExperiment.Config sendAsMessageConfig;
+    private final SendAsMessageUFIExperiment$Config sendAsMessageConfig;
     private PopoverMenuWindow menuWindow;
     final NewsfeedAnalyticsLogger newsfeedAnalyticsLogger;
     private final QuickExperimentController quickExperimentController;
@@ -83,7 +84,7 @@ public class ShareMenuPopoverFactory {
         // Experiment configs are read once here; later config changes are not seen by this
         // instance.
         this.shareNowMenuConfig = (ShareNowMenuExperiment.Config) this.quickExperimentController.getConfig(this.shareNowMenuExperiment);
-        this.sendAsMessageConfig = (SendAsMessageUFIExperiment.Config) this.quickExperimentController.getConfig(sendAsMessageUFIExperiment);
+        this.sendAsMessageConfig = (SendAsMessageUFIExperiment$Config) this.quickExperimentController.getConfig(sendAsMessageUFIExperiment);
         this.sendAsMessageUtil = sendAsMessageUtil;
         this.newsfeedAnalyticsLogger = newsfeedAnalyticsLogger;
         this.viewerContextProvider = viewerContextProvider;
@@ -108,7 +109,7 @@ public class ShareMenuPopoverFactory {
         this.menuWindow.setPosition(PopoverWindow.Position.ABOVE);
         this.menuWindow.setOnCancelListener(new PopoverWindow.OnCancelListener() {
             public final boolean onCancel() {
-                newsfeedAnalyticsLogger.logSharePopoverCancelled(str, story.getShareStory().getId(), viewerContextProvider.get().getUserId(), story.getShareableId());
+                newsfeedAnalyticsLogger.logShareMenuCancel(str, story.getId(), viewerContextProvider.get().getUserId(), story.getShareable().getId());
                 return false;
             }
         });
@@ -117,7 +118,7 @@ public class ShareMenuPopoverFactory {
         this.menuWindow.getMenu().getItem(1).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
-                newsfeedAnalyticsLogger.logSharePopoverSendAsMessage(str, story.getShareStory().getId(), viewerContextProvider.get().getUserId(), story.getShareableId());
+                newsfeedAnalyticsLogger.logSendAsMessageClicked(str, story.getId(), viewerContextProvider.get().getUserId(), story.getShareable().getId());
                 sendAsMessageUtil.sendAsMessage(story, view.getContext(), shareNowMenuConfig.getMessageOption(), "footer_share_popover_menu");
                 return true;
             }

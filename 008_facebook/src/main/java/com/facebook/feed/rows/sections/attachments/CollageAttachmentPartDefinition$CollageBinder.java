@@ -86,7 +86,7 @@ class CollageAttachmentPartDefinition$CollageBinder
       this.imageParams[j] = localFetchImageParams;
       // must be set before each build, or the new controller would take the previous photo's
       // params
-      localFbDraweeControllerBuilder.setFetchImageParams(localFetchImageParams);
+      localFbDraweeControllerBuilder.setImageParams(localFetchImageParams);
       this.controllers[j] = localFbDraweeControllerBuilder.build();
     }
     // number of album photos that the collage does not show
@@ -128,7 +128,7 @@ class CollageAttachmentPartDefinition$CollageBinder
         // the whole attachment is passed together with the clicked index, not the clicked
         // sub-attachment
         MediaGalleryLauncherParams localMediaGalleryLauncherParams = MediaGalleryLauncherParamsFactory.createBuilder(attachment, paramAnonymousInt)
-          .setSource(PhotoLoggingConstants.FullscreenGallerySource.REACTION_FEED_STORY_PHOTO_ALBUM)
+          .setGallerySource(PhotoLoggingConstants.FullscreenGallerySource.REACTION_FEED_STORY_PHOTO_ALBUM)
           .setCacheId(localGraphQLStory == null ? null : localGraphQLStory.getCacheId())
           .setTrackingCodes(localGraphQLStory == null ? null : localGraphQLStory.getTrackingCodesToString())
           .build();

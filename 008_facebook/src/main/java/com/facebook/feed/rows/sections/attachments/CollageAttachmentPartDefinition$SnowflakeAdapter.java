@@ -80,7 +80,7 @@ class CollageAttachmentPartDefinition$SnowflakeAdapter
     // copied so that offsetting it does not change the rect the view returned
     Rect localRect2 = new Rect(localRect1);
     Window localWindow = ((Activity)ContextUtils.findContextOfType(paramCollageAttachmentView.getContext(), Activity.class)).getWindow();
-    Rect localRect3 = Measuring.getBoundsInWindow(localWindow, paramCollageAttachmentView);
+    Rect localRect3 = Measuring.measureViewRect(localWindow, paramCollageAttachmentView);
     // a photo at (10, 20) inside a view that sits at (0, 300) in the window comes out at (10, 320)
     localRect2.offset(localRect3.left, localRect3.top);
     return localRect2;
