@@ -5,6 +5,8 @@ import com.facebook.search.interfaces.SearchFeatureConfig;
 import com.facebook.ui.typeahead.TypeaheadQuickExperimentSpecificationHolder;
 import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
 import com.facebook.search.abtest.SearchQuickExperimentSpecificationHolder;
+import com.facebook.auth.privacy.IHaveUserData;
+import com.facebook.search.bootstrap.memory.BootstrapEntitiesIndex;
 
 public class BootstrapModule extends AbstractLibraryModule {
   @Override
@@ -15,5 +17,7 @@ public class BootstrapModule extends AbstractLibraryModule {
     bind(SearchFeatureConfig.class).toInstance(SearchFeatureConfig.DEFAULT);
     bindMulti(QuickExperimentSpecificationHolder.class).add(SearchQuickExperimentSpecificationHolder.class);
     bindMulti(QuickExperimentSpecificationHolder.class).add(TypeaheadQuickExperimentSpecificationHolder.class);
+    // The in-memory index of search entities is the logged-in user's data: cleared on logout.
+    bindMulti(IHaveUserData.class).add(BootstrapEntitiesIndex.class);
   }
 }
