@@ -10,7 +10,8 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * The news feed link, which the app also opens to.
+ * The news feed link, which the app also opens to, and a story's permalink link (the story's url,
+ * as {@code FBLinks.PERMALINK_FORMAT} makes it), which opens the story permalink screen.
  */
 @Singleton
 public class NewsFeedIntentUriBuilder extends UriIntentBuilder {
@@ -20,6 +21,10 @@ public class NewsFeedIntentUriBuilder extends UriIntentBuilder {
         FBLinks.build("feed"),
         FragmentChromeActivity.class,
         FragmentConstants.nativeNewsFeedFragmentType);
+    registerUri(
+        FBLinks.build("permalink/?url={url}"),
+        FragmentChromeActivity.class,
+        FragmentConstants.nativePermalinkFragmentType);
   }
 
   public static NewsFeedIntentUriBuilder createInstance(InjectorLike injector) {

@@ -42,6 +42,8 @@ public abstract class FbInjector implements InjectorLike {
       context = ((InjectableComponentWithContext) instance).getContext();
     } else if (instance instanceof View) {
       context = ((View) instance).getContext();
+    } else if (instance instanceof android.content.ContentProvider) {
+      context = ((android.content.ContentProvider) instance).getContext();
     } else if (instance instanceof android.support.v4.app.Fragment) {
       context = ((android.support.v4.app.Fragment) instance).getActivity();
     } else if (instance instanceof Fragment) {

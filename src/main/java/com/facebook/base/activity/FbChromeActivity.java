@@ -4,10 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.facebook.R;
 import com.facebook.common.fragmentfactory.FbChromeActivityFragmentFactory;
 import com.facebook.common.fragmentfactory.IFragmentFactory;
+import com.facebook.photos.photogallery.GalleryLauncher;
+import com.facebook.photos.photogallery.GalleryLauncherHost;
+import com.facebook.photos.photogallery.ui.BackgroundViewHost;
 import com.facebook.widget.titlebar.FbTitleBar;
 import com.facebook.widget.titlebar.FbTitleBarUtil;
 import com.facebook.widget.titlebar.HasTitleBar;
@@ -21,14 +25,17 @@ import javax.annotation.Nullable;
  * {@code @FragmentChromeActivity ComponentName}. Its intent names the screen's fragment type in
  * {@link #EXTRA_TARGET_FRAGMENT}; the factory registered for that type (through the
  * {@code IFragmentFactoryInitializer}s gathered by {@link FbChromeActivityFragmentFactory})
- * creates the fragment from the intent.
+ * creates the fragment from the intent. Photos tapped in the screen (the feed's) open in the
+ * full-screen gallery of its {@link GalleryLauncher}, over the screen.
  */
-public class FbChromeActivity extends FbFragmentActivity implements HasTitleBar {
+public class FbChromeActivity extends FbFragmentActivity
+    implements HasTitleBar, GalleryLauncherHost, BackgroundViewHost {
 
   public static final String EXTRA_TARGET_FRAGMENT = "target_fragment";
   private static final String FRAGMENT_TAG = "chrome_fragment";
 
   @Nullable private FbTitleBar titleBar;
+  @Nullable private GalleryLauncher galleryLauncher;
 
   @Override
   protected void onActivityCreate(@Nullable Bundle savedInstanceState) {
@@ -65,6 +72,29 @@ public class FbChromeActivity extends FbFragmentActivity implements HasTitleBar 
         .beginTransaction()
         .replace(R.id.fragment_container, fragment, FRAGMENT_TAG)
         .commit();
+  }
+
+  /** Made on first use and laid over the whole screen; it adds the gallery fragment. */
+  @Override
+  public GalleryLauncher getGalleryLauncher() {
+    if (galleryLauncher == null) {
+      galleryLauncher = new GalleryLauncher(this);
+      galleryLauncher.setFragmentManager(getSupportFragmentManager());
+      ((ViewGroup) findViewById(android.R.id.content)).addView(galleryLauncher);
+    }
+    return galleryLauncher;
+  }
+
+  @Override
+  public View getBackgroundView() {
+    return findViewById(R.id.fragment_container);
+  }
+
+  @Override
+  public void onBackPressed() {
+    if (galleryLauncher == null || !galleryLauncher.onBackPressed()) {
+      super.onBackPressed();
+    }
   }
 
   @Nullable

@@ -4,6 +4,7 @@ import com.facebook.common.util.TriState;
 import com.facebook.gk.GatekeeperSetProvider;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.photos.annotation.IsNewConsumptionGalleryMenuEnabled;
+import com.facebook.photos.annotation.IsPhotoTagDeleteEnabled;
 
 /**
  * The photos gatekeepers, added to the set that the gatekeeper store fetches, and the gates the
@@ -18,6 +19,8 @@ public class PhotosGatingModule extends AbstractLibraryModule {
         .toProvider(new TriState_IsMinutiaeSuffixEnabledGatekeeperAutoProvider());
     bind(TriState.class).annotatedWith(IsNewConsumptionGalleryMenuEnabled.class)
         .toProvider(new TriState_IsNewConsumptionGalleryMenuEnabledGatekeeperAutoProvider());
+    bind(TriState.class).annotatedWith(IsPhotoTagDeleteEnabled.class)
+        .toProvider(new TriState_IsPhotoTagDeleteEnabledGatekeeperAutoProvider());
     bind(TriState.class).annotatedWith(IsNewAlbumCreatorEnabled.class)
         .toProvider(new TriState_IsNewAlbumCreatorEnabledGatekeeperAutoProvider());
   }

@@ -2,6 +2,7 @@ package com.facebook.widget.images;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.AttributeSet;
@@ -11,10 +12,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.facebook.R;
 import com.facebook.inject.FbInjector;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.ui.images.fetch.UrlImageFetchParams;
 import com.facebook.ui.images.fetch.UrlImageFetcher;
+import com.facebook.widget.images.zoomableimageview.ZoomableImageView;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -24,9 +27,10 @@ import javax.annotation.Nullable;
 
 /**
  * An image view for an image given by {@link FetchImageParams}: it shows a placeholder until the
- * image is there, then the image. Images on the device (file, content and resource URIs) are
- * shown at once; images from the network are fetched by the url image fetcher (through the
- * image cache) and the placeholder shows meanwhile.
+ * image is there, then the image (in a {@link ZoomableImageView} where the layout sets
+ * {@code zoomable}, as the photo gallery's does). Images on the device (file, content and
+ * resource URIs) are shown at once; images from the network are fetched by the url image
+ * fetcher (through the image cache) and the placeholder shows meanwhile.
  */
 public class UrlImage extends FrameLayout {
 
@@ -94,7 +98,11 @@ public class UrlImage extends FrameLayout {
     super(context, attrs, defStyle, defStyleRes);
     placeholderView = new ImageView(context);
     addView(placeholderView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-    imageView = new ImageView(context);
+    TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.UrlImage);
+    imageView = attributes.getBoolean(R.styleable.UrlImage_zoomable, false)
+        ? new ZoomableImageView(context)
+        : new ImageView(context);
+    attributes.recycle();
     imageView.setVisibility(View.GONE);
     addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     progressBar = new ProgressBar(context);

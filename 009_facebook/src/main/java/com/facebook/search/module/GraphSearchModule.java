@@ -15,6 +15,7 @@ import com.facebook.inject.ProviderMethod;
 import com.facebook.search.abtest.KeywordSearchConfig;
 import com.facebook.search.abtest.KeywordSearchQuickExperiment;
 import com.facebook.search.abtest.SavedSearchIntegrationQuickExperiment;
+import com.facebook.search.fragmentfactory.GraphSearchFragmentFactoryInitializer;
 import com.facebook.search.fragmentfactory.NewsSeeMoreFragmentFactoryInitializer;
 import com.facebook.search.interfaces.SavedSearchIntegrationConfig;
 import com.facebook.search.interfaces.SearchFeatureConfig;
@@ -42,7 +43,8 @@ public class GraphSearchModule extends AbstractLibraryModule {
         bind(BlueServiceHandler.class).annotatedWith(GraphSearchDataQueue.class).to(GraphSearchServiceHandler.class);
         bindMulti(IFragmentFactoryInitializer.class)
             .add(LiveConversationsFragmentFactoryInitializer.class)
-            .add(NewsSeeMoreFragmentFactoryInitializer.class);
+            .add(NewsSeeMoreFragmentFactoryInitializer.class)
+            .add(GraphSearchFragmentFactoryInitializer.class);
     }
 
     @Override

@@ -44,12 +44,12 @@ public class TimelineComposerLauncherFactory implements FeedComposerLauncher.Lau
     // Your own profile posts undirected; any other profile makes that user the post's target. The
     // profile id is used as the target id in both cases.
     TargetType targetType = timelineContext.isViewerSelf() ? TargetType.UNDIRECTED : TargetType.USER;
-    // Name, picture and target info come from the header data, so that data must be loaded before
+    // Name, picture and privacy scope come from the header data, so that data must be loaded before
     // a launch.
     return new ComposerTargetData.Builder(id, targetType)
         .setTargetName(headerUserData.getName())
         .setTargetProfilePicUrl(headerUserData.getProfilePictureUri())
-        .setTargetInfo(headerUserData.getTargetInfo())
+        .setTargetPrivacy(headerUserData.getPostedItemPrivacyScope())
         .build();
   }
 

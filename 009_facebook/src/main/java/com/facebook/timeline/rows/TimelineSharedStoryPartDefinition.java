@@ -94,13 +94,13 @@ public class TimelineSharedStoryPartDefinition implements GroupPartDefinition<Gr
   private static TimelineSharedStoryPartDefinition createInstance(InjectorLike injector) {
     return new TimelineSharedStoryPartDefinition(
         ((TimelineHeaderSelectorPartDefinition) TimelineHeaderSelectorPartDefinition.get(injector)),
-        ((ContentTextPartDefinition) ContentTextPartDefinition.fromInjector(injector)),
+        ((ContentTextPartDefinition) ContentTextPartDefinition.getInstance(injector)),
         ((SeeTranslationPartDefinition) SeeTranslationPartDefinition.getInstance(injector)),
-        ((AttachmentsPartDefinition) AttachmentsPartDefinition.fromInjector(injector)),
-        ((LocationSelectorPartDefinition) LocationSelectorPartDefinition.fromInjector(injector)),
-        ((FeedAttachedStoryPartDefinition) FeedAttachedStoryPartDefinition.fromInjector(injector)),
-        ((BlingBarSelectorPartDefinition) BlingBarSelectorPartDefinition.fromInjector(injector)),
-        ((TopLevelFooterPartSelector) TopLevelFooterPartSelector.fromInjector(injector)));
+        ((AttachmentsPartDefinition) AttachmentsPartDefinition.getInstance(injector)),
+        ((LocationSelectorPartDefinition) LocationSelectorPartDefinition.getInstance(injector)),
+        ((FeedAttachedStoryPartDefinition) FeedAttachedStoryPartDefinition.getInstance(injector)),
+        ((BlingBarSelectorPartDefinition) BlingBarSelectorPartDefinition.getInstance(injector)),
+        ((TopLevelFooterPartSelector) TopLevelFooterPartSelector.getInstance(injector)));
   }
 
   @Inject

@@ -43,7 +43,8 @@ public class DefaultTimeFormatUtil implements TimeFormatUtil {
     @Override
     public String format(TimeFormatUtil.TimeFormatStyle timeFormatStyle, long time) {
         String formatEventsRelativeDate;
-        if (timeFormatStyle == TimeFormatUtil.TimeFormatStyle.STREAM_RELATIVE_STYLE) {
+        if (timeFormatStyle == TimeFormatUtil.TimeFormatStyle.STREAM_RELATIVE_STYLE
+                || timeFormatStyle == TimeFormatUtil.TimeFormatStyle.EXACT_STREAM_RELATIVE_STYLE) {
             formatEventsRelativeDate = formatStreamRelative(time);
         } else if (timeFormatStyle == TimeFormatUtil.TimeFormatStyle.EVENTS_RELATIVE_STYLE) {
             formatEventsRelativeDate = formatEventsRelative(time);

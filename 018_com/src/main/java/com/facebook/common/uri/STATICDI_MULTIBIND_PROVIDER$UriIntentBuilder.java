@@ -1,5 +1,6 @@
 package com.facebook.common.uri;
 
+import com.facebook.commerce.storefront.intent.StorefrontUriIntentBuilder;
 import com.facebook.crowdsourcing.suggestedits.intent.SuggestEditsUriIntentBuilder;
 import com.facebook.events.uri.EventsPagesPermalinkUriIntentBuilder;
 import com.facebook.events.uri.EventsPermalinkUriIntentBuilder;
@@ -10,6 +11,8 @@ import com.facebook.groups.fb4a.addtogroups.FB4AAddToGroupsIntentUriBuilder;
 import com.facebook.hashtag.uri.HashtagUriIntentBuilder;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.MultiBinderSet;
+import com.facebook.localcontent.menus.PagePhotoMenuUriIntentBuilder;
+import com.facebook.localcontent.popular.PageProductsUriIntentBuilder;
 import com.facebook.pages.app.uri.PagesManagerUriIntentBuilder;
 import com.facebook.pages.composer.ipc.PagesManagerComposerUriIntentBuilder;
 import com.facebook.pages.identity.intent.uri.DefaultPageUriIntentBuilder;
@@ -68,9 +71,9 @@ public class STATICDI_MULTIBIND_PROVIDER$UriIntentBuilder implements Provider<Se
      * can build the set without creating a provider.
      */
     public static Set<UriIntentBuilder> createUriIntentBuilders(InjectorLike injector) {
-        // The 25 equals the number of add calls below. Keep the two in step when adding or
+        // The 28 equals the number of add calls below. Keep the two in step when adding or
         // removing a builder.
-        MultiBinderSet result = new MultiBinderSet(25);
+        MultiBinderSet result = new MultiBinderSet(28);
         result.add(ZeroUpsellUriIntentBuilder.createInstance(injector));
         result.add(SuggestEditsUriIntentBuilder.getInstance(injector));
         result.add(PlaceSuggestionsUriIntentBuilder.getInstance());
@@ -99,6 +102,9 @@ public class STATICDI_MULTIBIND_PROVIDER$UriIntentBuilder implements Provider<Se
         result.add(PagesManagerUriIntentBuilder.createInstance(injector));
         result.add(PagesManagerComposerUriIntentBuilder.createInstance(injector));
         result.add(FB4AAddToGroupsIntentUriBuilder.getInstance(injector));
+        result.add(StorefrontUriIntentBuilder.getInstance(injector));
+        result.add(PagePhotoMenuUriIntentBuilder.getInstance(injector));
+        result.add(PageProductsUriIntentBuilder.getInstance(injector));
         return result;
     }
 }

@@ -1,5 +1,7 @@
 package com.facebook.analytics.timespent;
 
+import com.facebook.auth.component.AuthComponent;
+import com.facebook.common.init.INeedInitForBroadcastReceiverRegistration;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.InjectorModule;
 import com.facebook.inject.ProviderMethod;
@@ -10,6 +12,11 @@ import javax.inject.Singleton;
 public class TimeSpentModule extends AbstractLibraryModule {
   protected void configure() {
     getBinder();
+    bind(TimeSpentEventReporter$AuthComponent.class).toProvider(new AuthComponentMethodAutoProvider());
+    bindMulti(AuthComponent.class).add(TimeSpentEventReporter$AuthComponent.class);
+    bindMulti(INeedInitForBroadcastReceiverRegistration.class)
+        .add(TimeSpentEventReporter$TimeChangeReceiverRegistration.class)
+        .add(TimeSpentEventReporter$UserActivityReceiverRegistration.class);
   }
 
   /**

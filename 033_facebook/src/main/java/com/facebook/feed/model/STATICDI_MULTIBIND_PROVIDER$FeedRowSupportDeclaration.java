@@ -6,6 +6,8 @@ import com.facebook.feedplugins.findpages.FindPagesDeclaration;
 import com.facebook.feedplugins.findpages.FindPagesOldDeclaration;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.MultiBinderSet;
+import com.facebook.search.keyword.rows.KeywordRowsDeclaration;
+import com.facebook.search.liveconversations.rows.LiveConversationsRowsDeclaration;
 
 import java.util.Set;
 
@@ -20,8 +22,8 @@ public class STATICDI_MULTIBIND_PROVIDER$FeedRowSupportDeclaration implements Pr
   }
 
   public static Set<FeedRowSupportDeclaration> getRowSupportDeclarations(InjectorLike injector) {
-    // Capacity 5 matches the five declarations added below.
-    MultiBinderSet<FeedRowSupportDeclaration> multiBinderSet = new MultiBinderSet(5);
+    // Capacity 7 matches the seven declarations added below.
+    MultiBinderSet<FeedRowSupportDeclaration> multiBinderSet = new MultiBinderSet(7);
 
     // bind base row types
     multiBinderSet.add(FeedBaseRowTypes.getInstance(injector));
@@ -32,6 +34,8 @@ public class STATICDI_MULTIBIND_PROVIDER$FeedRowSupportDeclaration implements Pr
         FindPagesOldDeclaration.getInstance(injector));
     multiBinderSet.add(
         EventsFeedRowSupportDeclaration.getInstance(injector));
+    multiBinderSet.add(KeywordRowsDeclaration.getInstance(injector));
+    multiBinderSet.add(LiveConversationsRowsDeclaration.getInstance(injector));
 
     return multiBinderSet;
   }

@@ -98,6 +98,8 @@ import com.google.common.collect.Lists;
 import java.util.List;
 import java.util.Set;
 
+import com.facebook.ufiservices.annotations.IsSpeechCommentEnabled;
+
 import javax.inject.Singleton;
 
 /**
@@ -170,6 +172,9 @@ public class NewsFeedModule extends AbstractLibraryModule {
         .toProvider(new BooleanGatekeeperProvider("fb4a_vpv_waterfall", false));
     bindDefault(Intent.class).annotatedWith(OpenAppToFeedIntent.class).toProviderClass(DefaultOpenAppToFeedIntent.class);
     bindMulti(IFragmentFactoryInitializer.class).add(StoryPermalinkFragmentFactoryInitializer.class);
+    // The permalink screen's reply box asks whether speech comments are on; no gatekeeper of the
+    // code names them, so they are off unless another module binds the flag.
+    bindDefault(Boolean.class).annotatedWith(IsSpeechCommentEnabled.class).toInstance(false);
     bindMulti(InterstitialController.class).add(PrivacyEducationInterstitialController.class);
     bind(Boolean.class).annotatedWith(UseFbButtonForCTA.class)
         .toProvider(new BooleanGatekeeperProvider("fb4a_fbbutton_for_cta", false));

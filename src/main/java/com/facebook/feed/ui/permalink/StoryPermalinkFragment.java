@@ -2,6 +2,8 @@ package com.facebook.feed.ui.permalink;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,9 +69,9 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.Sets;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.Set;
+import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 
@@ -85,6 +87,9 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
   static final String ERROR_CATEGORY = "StoryPermalinkFragment";
   /** The request code StoryReviewComposerLauncherAndHandler opens the review composer with. */
   static final int REVIEW_COMPOSER_REQUEST_CODE = 1759;
+
+  /** The fetch, like and notify-me answers update the views: they are handled on the main thread. */
+  private final Executor uiThread = new Handler(Looper.getMainLooper())::post;
 
   /** The argument that holds the {@link PermalinkParams}. */
   public static final String ARG_PERMALINK_PARAMS = ViewPermalinkIntentFactory.EXTRA_PERMALINK_PARAMS;
@@ -489,7 +494,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     fragment.pendingFutures.add(future);
     Futures.addCallback(future,
         new StoryPermalinkFragment$1(fragment, future, logPermalinkView),
-        MoreExecutors.directExecutor());
+        fragment.uiThread);
   }
 
   static void onStoryLoaded(StoryPermalinkFragment fragment, GraphQLStory graphQLStory) {
@@ -571,7 +576,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
             .build());
     fragment.pendingFutures.add(future);
     Futures.addCallback(future, new StoryPermalinkFragment$5(fragment, previousStory),
-        MoreExecutors.directExecutor());
+        fragment.uiThread);
   }
 
   /** Optimistic: the story shows the new setting before the server has it. */
@@ -592,7 +597,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     fragment.pendingFutures.add(future);
     Futures.addCallback(future, new StoryPermalinkFragment$4(
         fragment, future, previousStory, graphQLStory.getId(), event.isNotifyMe()),
-        MoreExecutors.directExecutor());
+        fragment.uiThread);
   }
 
   /** The viewer posted a recommendation from the story: the story is fetched again. */

@@ -86,7 +86,7 @@ public class FooterPartDefinition<V extends View & Footer>
             feedEventBus.post(new UfiEvents.LikeClickedEvent(
                 story.getCacheId(),
                 feedback.getId(),
-                parent != null ? parent.getCacheId() : null,
+                parent != null ? parent.getId() : null,
                 story.getId(),
                 !feedback.getDoesViewerLike(),
                 AnalyticsTag.MODULE_NATIVE_NEWSFEED));

@@ -4,6 +4,7 @@ import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecification;
 import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
+import com.facebook.inject.Lazy;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.google.common.collect.ImmutableSet;
@@ -31,7 +32,7 @@ public class AutoQESpecForStorefrontModule implements QuickExperimentSpecificati
       );
 
   private static volatile AutoQESpecForStorefrontModule sInstance = null;
-  private final AutoQECacheForStorefrontModule autoQECache;
+  private final Lazy<AutoQECacheForStorefrontModule> autoQECache;
 
   public static AutoQESpecForStorefrontModule getInstance(@Nullable InjectorLike injector) {
     if (sInstance == null) {
@@ -59,22 +60,27 @@ public class AutoQESpecForStorefrontModule implements QuickExperimentSpecificati
     return sInstance;
   }
 
-  private static AutoQESpecForStorefrontModule createInstance(InjectorLike injector) {
-    // Shares the singleton cache, so an invalidate() on it is seen by getConfig here too.
-    return new AutoQESpecForStorefrontModule(
-      AutoQECacheForStorefrontModule.getInstance(injector)
-    );
+  private static AutoQESpecForStorefrontModule createInstance(final InjectorLike injector) {
+    // Shares the singleton cache, so an invalidate() on it is seen by getConfig here too. The
+    // cache is built on first use only: it needs the quick-experiment controller, and the
+    // controller is built from the set this holder belongs to.
+    return new AutoQESpecForStorefrontModule(new Lazy<AutoQECacheForStorefrontModule>() {
+      @Override
+      public AutoQECacheForStorefrontModule get() {
+        return AutoQECacheForStorefrontModule.getInstance(injector);
+      }
+    });
   }
 
   @Inject
   public AutoQESpecForStorefrontModule(
-      AutoQECacheForStorefrontModule autoQECache) {
+      Lazy<AutoQECacheForStorefrontModule> autoQECache) {
     this.autoQECache = autoQECache;
   }
 
   public com.facebook.commerce.storefront.gating.GeneratedStorefrontExperiment.Config getConfig() {
     // The first call after creation or invalidation prepares and evaluates the experiment.
-    return this.autoQECache.getConfig();
+    return this.autoQECache.get().getConfig();
   }
 
   @Override

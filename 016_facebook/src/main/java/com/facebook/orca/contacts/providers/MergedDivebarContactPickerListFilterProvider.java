@@ -51,7 +51,7 @@ public class MergedDivebarContactPickerListFilterProvider extends AbstractProvid
     private ImmutableList<ContactPickerSubFilterConfig> createSubFilterConfigs() {
         Builder<ContactPickerSubFilterConfig> builder = ImmutableList.builder();
         // Ranked threads come first only when the experiment is on
-        if (((RankedThreadsPickerExperimentController) RankedThreadsPickerExperimentController.getInstance(this)).getConfig().enabled) {
+        if (((RankedThreadsPickerExperimentController) RankedThreadsPickerExperimentController.getInstance(this)).getExperimentConfig().enabled) {
             builder.add(new ContactPickerSubFilterConfig((ContactPickerListFilter) ContactPickerRankedThreadsFilter.getInstance(this), null, true));
         }
         // Divebar mode is set on this instance before it is added, so the config holds the

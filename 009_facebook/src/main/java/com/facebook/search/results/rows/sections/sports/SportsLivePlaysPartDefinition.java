@@ -158,10 +158,10 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Searc
   private Binder<AnimatingLinearLayout> createBinder(SearchResultsSportsUnit unit) {
     Binder<AnimatingLinearLayout> innerBinder = new SportsLivePlaysPartDefinition$2(this, unit);
     Binder<AnimatingLinearLayout> outerBinder =
-        backgroundStyler.getBackgroundBinder(
+        Binders.cast(backgroundStyler.getBackgroundBinder(
             null,
             BackgroundStyler.Position.BOTTOM,
-            PaddingStyle.SECTION_PADDING);
+            PaddingStyle.SECTION_PADDING));
     // Live plays are only bound when the gatekeeper is on
     TriState enabled = isEnabledProvider.get();
     // An unset gatekeeper counts as off.

@@ -21,12 +21,12 @@ class TopVideoModuleGroupPartDefinition$2
   }
 
   /**
-   * linkify's return value is unused, and the same story object is passed on. mapToStory makes a
+   * The story is linkified in place, and the same story object is passed on. mapToStory makes a
    * separate instance for each of its five parts.
    */
   private GraphQLStory linkifyStory(SearchResultsVideoUnit unit)
   {
-    outer.linkifyUtil.linkify(unit.getStory());
+    outer.linkifyUtil.linkifyStory(unit.getStory(), null, null);
     return unit.getStory();
   }
 }
