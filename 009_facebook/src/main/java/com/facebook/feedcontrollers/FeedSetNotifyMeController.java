@@ -31,14 +31,14 @@ public class FeedSetNotifyMeController {
 
   /**
    * Finds the story(ies) named by a notify-me event and applies the new value. Without a top-level
-   * story cache id, the story is looked up by tracking. Otherwise, every feed edge with the unit's
-   * cache id is searched for that nested story.
+   * story cache id, the story is looked up by its own cache id. Otherwise, every feed edge with the
+   * unit's cache id is searched for that nested story.
    */
   private class SetNotifyMeSubscriber extends UfiEvents.SetNotifyMeEventSubscriber {
     public final void onEvent(UfiEvents.SetNotifyMeEvent event) {
       String topLevelStoryCacheId = event.getTopLevelStoryCacheId();
       if (topLevelStoryCacheId == null) {
-        GraphQLStory story = feedUnits.getStoryById(event.getTracking());
+        GraphQLStory story = feedUnits.getStoryByCacheId(event.getStoryCacheId());
         updateStoryNotifyMe(story, event);
       } else {
         // Falls back to the top-level story cache id when the event carries no unit id.
@@ -46,7 +46,7 @@ public class FeedSetNotifyMeController {
         for (FeedEdge edge : feedUnits.getEdgesByCacheId(unitId)) {
           if (edge.getFeedUnit() instanceof GraphQLStory) {
             GraphQLStory story =
-                ((GraphQLStory) edge.getFeedUnit()).findStoryByCacheId(topLevelStoryCacheId);
+                ((GraphQLStory) edge.getFeedUnit()).findStory(topLevelStoryCacheId);
             if (story != null) {
               updateStoryNotifyMe(story, event);
             }
@@ -95,7 +95,7 @@ public class FeedSetNotifyMeController {
     // Optimistic update: the mutated story is stored and listeners are told before the server call
     // starts, so the feed shows the new value right away.
     final GraphQLStory newStory =
-        (GraphQLStory) storyMutator.setNotifyMe(story, newValue).getResult();
+        (GraphQLStory) storyMutator.setNotifyMe(story, newValue).getUpdatedStory();
     feedUnits.updateFeedUnit(newStory);
 
     if (dataChangeListener != null) {
@@ -104,9 +104,9 @@ public class FeedSetNotifyMeController {
 
     SetNotifyMeParams params = SetNotifyMeParams.newBuilder()
         .setNotifyEnabled(newValue)
-        .setStoryCacheId(storyCacheId)
-        .setTracking(tracking)
-        .setNectarModule(nectarModule)
+        .setStoryId(story.getId())
+        .setLegacyApiPostId(story.getLegacyApiStoryId())
+        .setSourceSurface(nectarModule)
         .build();
     // The task key is built from the event's tracking string, so it is per story rather than per
     // call.

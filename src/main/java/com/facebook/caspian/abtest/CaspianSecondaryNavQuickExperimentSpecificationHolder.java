@@ -13,8 +13,8 @@ import javax.inject.Singleton;
 
 /**
  * Registers {@link CaspianSecondaryNavQuickExperiment} under its name, so the quick-experiment
- * controller can read its config. It is kept apart from CaspianQuickExperimentSpecificationHolder,
- * which no module of the app registers; the events module, which reads this experiment, does.
+ * controller can read its config. It is kept apart from CaspianQuickExperimentSpecificationHolder
+ * (registered by CaspianTestModule); the events module, which reads this experiment, registers it.
  */
 @Singleton
 public class CaspianSecondaryNavQuickExperimentSpecificationHolder

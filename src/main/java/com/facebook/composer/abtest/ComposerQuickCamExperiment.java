@@ -18,7 +18,7 @@ public class ComposerQuickCamExperiment implements QuickExperiment<ComposerQuick
   }
 
   public static ComposerQuickCamExperiment getInstance(InjectorLike injector) {
-    return injector.getInstance(ComposerQuickCamExperiment.class);
+    return new ComposerQuickCamExperiment();
   }
 
   /**

@@ -8,8 +8,25 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewStub;
+import com.facebook.auth.datastore.impl.LoggedInUserSessionManager;
+import com.facebook.auth.viewercontext.ViewerContext;
+import com.facebook.common.errorreporting.FbErrorReporterImpl;
+import com.facebook.composer.ComposerModel$Builder;
+import com.facebook.composer.Composition$Builder;
+import com.facebook.composer.capability.ComposerQuickCamCapability;
+import com.facebook.composer.controller.ComposerTitleGenerator;
+import com.facebook.composer.draft.ComposerSessionTracker;
+import com.facebook.inject.FbInjector;
+import com.facebook.ipc.composer.intent.ComposerConfiguration;
+import com.facebook.ipc.composer.intent.ComposerConfigurationFactory;
+import com.facebook.ipc.composer.intent.ComposerIntentChecker;
+import com.facebook.ipc.composer.intent.ComposerTargetData;
+import com.facebook.ipc.composer.model.ComposerSourceType;
+import java.util.UUID;
 
 import com.facebook.R;
+import com.facebook.analytics.AnalyticsLoggerMethodAutoProvider;
 import com.facebook.analytics.NavigationLogger;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.composer.ComposerDataProviders$ModelDataProvider;
@@ -24,6 +41,7 @@ import com.facebook.composer.draft.ComposerDraftStore;
 import com.facebook.composer.event.ComposerEventHandler;
 import com.facebook.composer.fb4aquickcam.ComposerQuickCamCloseController$CallBack;
 import com.facebook.composer.fb4aquickcam.ComposerQuickCamCloseControllerProvider;
+import com.facebook.composer.minutiae.protocol.GraphQLMinutiaeVerbsFetcher;
 import com.facebook.composer.minutiae.protocol.MinutiaeVerbsFetcher;
 import com.facebook.composer.privacy.ComposerPrivacyController;
 import com.facebook.composer.privacy.common.SelectablePrivacyView;
@@ -187,9 +205,80 @@ public class ComposerFragment extends FbFragment {
     return fragment;
   }
 
+  /**
+   * Builds the model from the launch intent and the configuration its session was started with,
+   * and the collaborators the first draw uses.
+   */
+  @Override
+  public void onFragmentCreate(@Nullable Bundle savedInstanceState) {
+    super.onFragmentCreate(savedInstanceState);
+    FbInjector injector = getInjector();
+    Intent intent = getArguments().getParcelable(ARG_LAUNCH_INTENT);
+    ComposerSourceType sourceType =
+        (ComposerSourceType) intent.getSerializableExtra(ComposerIntentChecker.EXTRA_SOURCE_TYPE);
+    String sessionId = intent.getStringExtra(ComposerIntents.EXTRA_COMPOSER_MODEL_SESSION);
+    if (sessionId == null) {
+      sessionId = UUID.randomUUID().toString();
+    }
+    ComposerConfiguration configuration =
+        ComposerSessionTracker.getInstance(injector).getConfiguration(sessionId);
+    if (configuration == null) {
+      // Opened by an intent builder, which names only the source and the target.
+      configuration =
+          ComposerConfigurationFactory.getInstance(injector).createStatusConfiguration(sourceType);
+    }
+    ViewerContext viewerContext = LoggedInUserSessionManager.getInstance(injector).getViewerContext();
+    long ownerId = viewerContext != null ? Long.parseLong(viewerContext.getUserId()) : 0;
+    ComposerTargetData targetData =
+        intent.getParcelableExtra(ComposerIntentChecker.EXTRA_TARGET_DATA);
+    composerModel = new ComposerModel$Builder()
+        .setConfiguration(configuration)
+        .setComposition(new Composition$Builder(sessionId, ownerId).build())
+        .setTargetData(targetData != null ? targetData : configuration.initialTargetData)
+        .setPrivacyOption(configuration.initialPrivacyOption)
+        .build();
+    launchSource = sourceType == null ? null : sourceType.name().toLowerCase();
+
+    perfMarker = new ComposerPerfMarker();
+    exitLogger = new ComposerExitLogger(AnalyticsLoggerMethodAutoProvider.getInstance(injector));
+    controllersFactory = new ComposerControllersFactory();
+    MinutiaeVerbsFetcher verbsFetcher = GraphQLMinutiaeVerbsFetcher.getInstance(injector);
+    minutiaeVerbsFetcher = () -> verbsFetcher;
+    ComposerDataProviders$ModelDataProvider modelProvider = new ComposerFragment$6(this);
+    attachmentsDataProvider = modelProvider;
+    configurationDataProvider = modelProvider;
+    locationDataProvider = modelProvider;
+    privacyDataProvider = modelProvider;
+    targetDataProvider = modelProvider;
+    textDataProvider = modelProvider;
+    publishModeDataProvider = modelProvider;
+    ratingDataProvider = modelProvider;
+    minutiaeDataProvider = modelProvider;
+    tagsDataProvider = modelProvider;
+    albumDataProvider = modelProvider;
+    stickerDataProvider = modelProvider;
+    pluginDataProvider = modelProvider;
+    titleDataProvider = modelProvider;
+    feedAttachmentDataProvider = modelProvider;
+    shareDataProvider = modelProvider;
+    sellDataProvider = modelProvider;
+    appAttributionDataProvider = modelProvider;
+    quickCamStateProvider =
+        new QuickCamState(this, ComposerQuickCamCapability.getInstance(injector));
+    quickCamCloseListener = this::closeQuickCam;
+  }
+
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return inflater.inflate(R.layout.composer_fragment, container, false);
+    View view = inflater.inflate(R.layout.composer_fragment, container, false);
+    titleBarController = new ComposerTitleBarController(
+        (ViewStub) view.findViewById(R.id.composer_titlebar_stub),
+        new ComposerFragment$79(this),
+        new ComposerFragment$80(this),
+        FbErrorReporterImpl.getInstance(getInjector()),
+        new ComposerTitleGenerator(getResources()));
+    mainController = new ComposerMainController(titleBarController);
+    return view;
   }
 
   @Override
@@ -287,6 +376,7 @@ public class ComposerFragment extends FbFragment {
 
   static void bindViews(ComposerFragment fragment) {
     fragment.statusView = (ComposerStatusView) fragment.findViewById(R.id.composer_status_view);
+    fragment.statusView.getStatusEditText().addTextChangedListener(new ComposerFragment$50(fragment));
     fragment.statusView.setSellFieldsVisible(
         fragment.composerModel.configuration.composerType == ComposerType.SELL);
     fragment.privacyContainer =
@@ -587,6 +677,37 @@ public class ComposerFragment extends FbFragment {
     if (quickCamTransition != null) {
       quickCamTransition.collapse();
       quickCamTransition = null;
+    }
+  }
+
+  /** What the quick camera's close controller reads: the camera is shown while it is open. */
+  static class QuickCamState implements ComposerQuickCamFooterBarController$DataProvider {
+    private final ComposerFragment fragment;
+    private final ComposerQuickCamCapability capability;
+
+    QuickCamState(ComposerFragment fragment, ComposerQuickCamCapability capability) {
+      this.fragment = fragment;
+      this.capability = capability;
+    }
+
+    @Override
+    public ComposerType getComposerType() {
+      return fragment.composerModel.configuration.composerType;
+    }
+
+    @Override
+    public boolean isPhotoActive() {
+      return fragment.composerModel.composition.hasPhotoAttachments();
+    }
+
+    @Override
+    public boolean isQuickCamShown() {
+      return fragment.quickCamTransition != null;
+    }
+
+    @Override
+    public ComposerQuickCamCapability.Capability getQuickCamCapability() {
+      return capability.getCapability(fragment.composerModel.composition.hasVideo());
     }
   }
 

@@ -67,6 +67,7 @@ import com.facebook.feed.util.composer.launch.FeedComposerLauncher;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.feed.util.event.FeedEventSubscriber;
 import com.facebook.feed.util.event.UfiEvents;
+import com.facebook.feedcontrollers.FeedSetNotifyMeController;
 import com.facebook.graphql.enums.GraphQLFollowUpFeedUnitActionType;
 import com.facebook.graphql.enums.GraphQLMegaphoneLocation;
 import com.facebook.graphql.model.FeedEdge;
@@ -151,6 +152,8 @@ public class NewsFeedFragment extends FbFragment {
   Provider<ComposerPerformanceLogger> composerPerformanceLogger;
   FeedUnitMutator feedUnitMutator;
   FeedStoryMutator feedStoryMutator;
+  /** Turns a story's notifications on or off when its menu asks. */
+  FeedSetNotifyMeController setNotifyMeController;
   GraphQLActorCache actorCache;
   FeedbackGraphQLGenerator feedbackGraphQLGenerator;
   CommonEventsBuilder commonEventsBuilder;
@@ -252,6 +255,7 @@ public class NewsFeedFragment extends FbFragment {
     composerPerformanceLogger = injector.getProvider(ComposerPerformanceLogger.class);
     feedUnitMutator = FeedUnitMutator.getInstance(injector);
     feedStoryMutator = FeedStoryMutator.getInstance(injector);
+    setNotifyMeController = FeedSetNotifyMeController.getInstance(injector);
     actorCache = injector.getInstance(GraphQLActorCache.class);
     feedbackGraphQLGenerator = FeedbackGraphQLGenerator.getInstance(injector);
     commonEventsBuilder = CommonEventsBuilder.getInstance(injector);
@@ -408,6 +412,7 @@ public class NewsFeedFragment extends FbFragment {
       feedEventBus.register(subscriber);
     }
     consumptionPhotoEventBus.register(deletePhotoEventSubscriber);
+    setNotifyMeController.subscribe(feedUnitCollection, this::notifyFeedChanged);
   }
 
   private void unregisterSubscribers() {
@@ -415,6 +420,7 @@ public class NewsFeedFragment extends FbFragment {
       feedEventBus.unregister(subscriber);
     }
     consumptionPhotoEventBus.unregister(deletePhotoEventSubscriber);
+    setNotifyMeController.unsubscribe();
     subscribers.clear();
   }
 

@@ -11,7 +11,9 @@ import android.support.v4.app.Fragment;
 
 import com.facebook.auth.annotations.LoggedInUser;
 import com.facebook.base.activity.FragmentChromeActivity;
+import com.facebook.base.app.FbApplicationModule;
 import com.facebook.common.build.SignatureType;
+import com.facebook.common.errorreporting.ErrorReportingModule;
 import com.facebook.common.fragmentfactory.IFragmentFactory;
 import com.facebook.common.fragmentfactory.IFragmentFactoryInitializer;
 import com.facebook.common.uri.UriIntentBuilder;
@@ -60,7 +62,9 @@ public class NewsFeedLinkTest {
     Application application = RuntimeEnvironment.getApplication();
     FbInjector injector = FbInjectorImpl.create(application,
         ImmutableList.<Class<? extends Module>>of(
-            HostModule.class, BlueServiceServiceModule.class, NewsFeedModule.class),
+            HostModule.class, ErrorReportingModule.class, BlueServiceServiceModule.class,
+            NewsFeedModule.class),
+        new FbApplicationModule(application),
         new FbAppTypeModule(new FbAppType("app", "0", Product.FB4A, IntendedAudience.DEVELOPMENT,
             SignatureType.DEBUG, false)));
     Intent intent =

@@ -111,7 +111,13 @@ public class CheckinHistorySyncServiceTest {
     LocalBroadcastManager.getInstance(application).sendBroadcast(
         new Intent("com.facebook.STREAM_PUBLISH_COMPLETE").putExtra("extra_result", result));
     shadowOf(Looper.getMainLooper()).idle();
-    return shadowOf(application).getNextStartedService();
+    // The app's own start may have started other services (video ads fetch) meanwhile.
+    for (Intent started; (started = shadowOf(application).getNextStartedService()) != null; ) {
+      if (CheckinHistorySyncService.class.getName().equals(started.getComponent().getClassName())) {
+        return started;
+      }
+    }
+    return null;
   }
 
   private PlacesGraphQLInterfaces$CheckinHistoryMostRecentQuery storedRecentPlaces()

@@ -111,11 +111,13 @@ public class PlatformModuleTest {
   public void theProviderListsNoProtocolVersionAndRefusesOtherUris() {
     String authority = RuntimeEnvironment.getApplication().getPackageName()
         + ".provider.PlatformProvider";
-    PlatformProviderBase provider = Robolectric.setupContentProvider(PlatformProviderBase.class, authority);
+    PlatformProviderBase provider =
+        Robolectric.setupContentProvider(PlatformProviderBase.class, authority);
     Cursor versions = provider.query(
         Uri.parse("content://" + authority + "/versions"), null, null, null, null);
     assertEquals(0, versions.getCount());
     assertEquals("version", versions.getColumnName(0));
+    versions.close();
     try {
       provider.query(Uri.parse("content://" + authority + "/apps"), null, null, null, null);
       fail();

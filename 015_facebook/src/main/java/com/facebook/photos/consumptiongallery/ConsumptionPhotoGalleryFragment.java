@@ -515,6 +515,8 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
           }
         });
     this.menuDelegate.setListener(new MenuDelegateListener());
+    // The menu is built for, and runs on, the photo shown when it opens, in this source's set.
+    this.menuDelegate.setCurrentPhotoGetters(this::getCurrentPhoto, photoSource::getSetId);
 
     this.galleryTitle = galleryTitle;
     this.fullscreenGallerySource = fullscreenGallerySource;

@@ -85,6 +85,13 @@ public class ComposerSessionTracker {
         null));
   }
 
+  /** The configuration the session was started with, or null for a session not tracked. */
+  @Nullable
+  public synchronized ComposerConfiguration getConfiguration(String sessionKey) {
+    ComposerSessionTracker$Session session = sessions.get(sessionKey);
+    return session == null ? null : session.configuration;
+  }
+
   /**
    * Removing an unknown key does nothing.
    */

@@ -184,7 +184,7 @@ public class UfiEvents {
   /**
    * The viewer turned notifications for a story on or off. The story is found by its cache id
    * inside the top-level story of the feed unit (by unit id, or the top-level story's cache id when
-   * there is none), or by its tracking data when there is no top-level story.
+   * there is none), or by its own cache id when there is no top-level story.
    */
   public static class SetNotifyMeEvent extends FeedEvent {
     private final boolean notifyMe;

@@ -34,7 +34,7 @@ public class CustomFilterValueListFragment extends FbFragment
   implements BaseTypeaheadController$OnNewSuggestionsListener<FilterValue> {
 
   /**
-   * The adapter and controller stay null until injection in onActivityCreated, so setters that can
+   * The adapter and controller stay null until injection in onFragmentCreate, so setters that can
    * run earlier check for null.
    */
   CustomFilterValueListAdapter adapter;
@@ -65,9 +65,14 @@ public class CustomFilterValueListFragment extends FbFragment
   }
 
   @Override
+  public final void onFragmentCreate(Bundle savedInstanceState) {
+    super.onFragmentCreate(savedInstanceState);
+    injectFragment(this);
+  }
+
+  @Override
   public final void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    injectFragment(this);
     typeaheadController.setOnNewSuggestionsListener(this);
     typeaheadController.resetAndRefresh();
   }

@@ -2,7 +2,7 @@ package com.facebook.ui.images.cache;
 
 import com.facebook.analytics.cache.CacheTracker;
 import com.facebook.analytics.webrequest.WebRequestCounters;
-import com.facebook.cache.CacheSyndicator;
+import com.facebook.common.memory.MemoryTrimmableRegistry;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.time.Clock;
 import com.facebook.ui.media.cache.CacheEventLogger;
@@ -27,7 +27,7 @@ public class ThumbnailImageCache extends ImageCache {
             WebRequestCounters webRequestCounters,
             FbErrorReporter errorReporter,
             MediaCacheParams cacheParams,
-            @Nullable CacheSyndicator syndicator,
+            @Nullable MemoryTrimmableRegistry syndicator,
             FileCache<ImageCacheKey> fileCache,
             ObjectEncoder<ImageCacheKey, CachedImage> encoder,
             CacheEventLogger fbCacheEventLogger) {

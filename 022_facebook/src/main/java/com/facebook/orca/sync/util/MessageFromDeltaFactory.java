@@ -382,7 +382,7 @@ public class MessageFromDeltaFactory {
         .setSentTimestampMs(threadSummary != null ? metadata.timestamp : null)
         .setTimestampMs(metadata.timestamp)
         .setOfflineThreadingId(Long.toString(metadata.offlineThreadingId))
-        .setStickerId(metadata.adminText)
+        .setText(metadata.adminText)
         .setSenderInfo(sender)
         .setChannelSource(Message.ChannelSource.MQTT)
         .setSourceId(sourceDeserializer.deserialize(metadata.tags))
@@ -447,11 +447,10 @@ public class MessageFromDeltaFactory {
       @Nullable Long stickerId,
       @Nullable List<com.facebook.messaging.sync.model.thrift.Attachment> attachments) {
     MessageBuilder builder = createBuilder(metadata, threadSummary)
-        .setStickerId(body)
+        .setText(body)
         .setCoordinates(thriftModelUtil.toCoordinates(coordinates));
-    // App attribution is set only when a sticker id is present.
     if (stickerId != null) {
-      builder.setAppAttributionId(Long.toString(stickerId));
+      builder.setStickerId(Long.toString(stickerId));
     }
     if (attachments != null && !attachments.isEmpty()) {
       builder.setAttachments(convertAttachments(attachments, metadata.messageId));

@@ -1,0 +1,196 @@
+package com.facebook.feed.fragment;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import com.facebook.R;
+import com.facebook.base.activity.FbChromeActivity;
+import com.facebook.common.fragmentconstants.FragmentConstants;
+import com.facebook.content.event.FbEventBus;
+import com.facebook.fbui.popover.PopoverMenu;
+import com.facebook.feed.rows.sections.header.ui.TextWithMenuButtonView;
+import com.facebook.feed.ui.BaseFeedStoryMenuHelper;
+import com.facebook.feed.util.event.FeedEventBus;
+import com.facebook.feed.util.event.FeedEventSubscriber;
+import com.facebook.feed.util.event.UfiEvents;
+import com.facebook.gk.GkPrefKeys;
+import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.http.config.PlatformAppHttpConfig;
+import com.facebook.http.protocol.StandInServerProcess;
+import com.facebook.inject.FbInjector;
+import com.facebook.prefs.shared.FbSharedPreferences;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * "Turn on notifications" chosen in the menu of a story of the running news feed: the feed's
+ * notify-me controller finds the story, and the subscription goes to the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewsFeedNotifyMeTest {
+  private static StandInServerProcess standIn;
+
+  @BeforeClass
+  public static void startStandIn() throws Exception {
+    standIn = new StandInServerProcess();
+    System.setProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY, standIn.getUrl());
+  }
+
+  @AfterClass
+  public static void stopStandIn() {
+    System.clearProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY);
+    if (standIn != null) {
+      standIn.stop();
+    }
+  }
+
+  /**
+   * The feed event bus is one for the process: the notify-me subscribers of feeds that earlier
+   * tests left open are taken off it, as their fragments would on pause.
+   */
+  @Before
+  @SuppressWarnings("unchecked")
+  public void noFeedsLeftOpen() throws Exception {
+    FeedEventBus bus = FeedEventBus.getInstance(null);
+    if (bus == null) {
+      return;
+    }
+    Field field = FbEventBus.class.getDeclaredField("subscribersByEventClass");
+    field.setAccessible(true);
+    List<FeedEventSubscriber> left = ((Map<Class<?>, List<FeedEventSubscriber>>) field.get(bus))
+        .get(UfiEvents.SetNotifyMeEvent.class);
+    if (left != null) {
+      for (FeedEventSubscriber subscriber : new ArrayList<FeedEventSubscriber>(left)) {
+        bus.unregister(subscriber);
+      }
+    }
+  }
+
+  @Test
+  public void notifyMeFromTheStoryMenuIsSent() throws Exception {
+    standIn.send("PUT", "/graphql/NewsFeedQueryDepth3", "{\"viewer\":{\"news_feed\":{\"edges\":["
+        + "{\"cursor\":\"c5\",\"sort_key\":\"1\",\"node\":{\"__type__\":{\"name\":\"Story\"},"
+        + "\"id\":\"s5\",\"cache_id\":\"k5\",\"legacy_api_story_id\":\"p5\","
+        + "\"tracking\":\"t5\",\"creation_time\":1000,"
+        + "\"actors\":[{\"__type__\":{\"name\":\"User\"},\"id\":\"4\",\"name\":\"Ann\"}],"
+        + "\"feedback\":{\"id\":\"f5\",\"legacy_api_post_id\":\"p5\",\"can_viewer_like\":true},"
+        + "\"message\":{\"text\":\"Tell me more\"}}}],"
+        + "\"page_info\":{\"has_next_page\":false,\"end_cursor\":\"c5\"}}}}");
+    FbInjector.get(RuntimeEnvironment.getApplication())
+        .getInstance(FbSharedPreferences.class)
+        .edit()
+        .putBoolean(GkPrefKeys.forGatekeeper("fb4a_notify_me"), true)
+        .commit();
+
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), FbChromeActivity.class);
+    intent.putExtra(FbChromeActivity.EXTRA_TARGET_FRAGMENT,
+        FragmentConstants.nativeNewsFeedFragmentType);
+    ActivityController<FbChromeActivity> controller =
+        Robolectric.buildActivity(FbChromeActivity.class, intent).setup();
+    FbChromeActivity activity = controller.get();
+    ListView list = (ListView) activity.findViewById(R.id.news_feed_list);
+    for (int i = 0; i < 150 && list.getCount() <= list.getHeaderViewsCount(); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+    NewsFeedFragment fragment = null;
+    for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+      if (f instanceof NewsFeedFragment) {
+        fragment = (NewsFeedFragment) f;
+      }
+    }
+    assertNotNull(fragment);
+    GraphQLStory story = fragment.feedUnitCollection.getStoryByCacheId("k5");
+    assertNotNull(story);
+
+    // The feed's own story menu, opened from a menu button as the story rows bind it.
+    BaseFeedStoryMenuHelper menuHelper =
+        (BaseFeedStoryMenuHelper) fragment.feedEnvironment.getMenuButtonProvider();
+    TextWithMenuButtonView header = new TextWithMenuButtonView(activity);
+    ((ViewGroup) activity.findViewById(android.R.id.content)).addView(header);
+    ShadowLooper.idleMainLooper();
+    assertTrue(menuHelper.bindMenuButton(story, header));
+    header.getMenuButton(story).performClick();
+    ShadowLooper.idleMainLooper();
+    ListView menuList = findMenuList();
+    assertNotNull(menuList);
+    PopoverMenu menu = (PopoverMenu) menuList.getAdapter();
+    String notifyMe = activity.getString(R.string.feed_turn_on_notifications);
+    int position = -1;
+    for (int i = 0; i < menu.getCount(); i++) {
+      if (notifyMe.contentEquals(menu.getItem(i).getTitle())) {
+        position = i;
+      }
+    }
+    assertTrue(position >= 0);
+    menuList.performItemClick(null, position, menuList.getItemIdAtPosition(position));
+    ShadowLooper.idleMainLooper();
+
+    // The feed shows the story as subscribed, and the subscription reaches the server.
+    assertTrue(fragment.feedUnitCollection.getStoryByCacheId("k5").getFeedback()
+        .getIsViewerSubscribed());
+    String kept = null;
+    for (int i = 0; i < 150 && kept == null; i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+      try {
+        kept = standIn.send("GET", "/s5/subscribers", null);
+      } catch (java.io.IOException notYet) {
+        kept = null;
+      }
+    }
+    assertNotNull(kept);
+    controller.pause().stop().destroy();
+  }
+
+  /** The list of the popover menu window that the menu button opened. */
+  private static ListView findMenuList() throws Exception {
+    Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+    Object instance = global.getMethod("getInstance").invoke(null);
+    Field views = global.getDeclaredField("mViews");
+    views.setAccessible(true);
+    List<?> roots = (List<?>) views.get(instance);
+    for (int i = roots.size() - 1; i >= 0; i--) {
+      ListView found = findList((View) roots.get(i));
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  private static ListView findList(View view) {
+    if (view instanceof ListView && ((ListView) view).getAdapter() instanceof PopoverMenu) {
+      return (ListView) view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        ListView found = findList(((ViewGroup) view).getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+}
