@@ -3,6 +3,8 @@ package com.facebook.common.init;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.inject.InjectorLike;
 
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 
 import javax.inject.Inject;
@@ -15,8 +17,8 @@ import javax.inject.Singleton;
 @Singleton
 public class AppInitLock {
 
-  private static AppInitLock sInstance;
-  private static InjectorLike sInstanceInjector;
+  private static final Map<InjectorLike, AppInitLock> sInstances =
+      new WeakHashMap<InjectorLike, AppInitLock>();
 
   private final AndroidThreadUtil androidThreadUtil;
   private final CountDownLatch initialized = new CountDownLatch(1);
@@ -32,11 +34,12 @@ public class AppInitLock {
   public static AppInitLock getInstance(InjectorLike injector) {
     InjectorLike applicationInjector = injector.getApplicationInjector();
     synchronized (AppInitLock.class) {
-      if (sInstance == null || sInstanceInjector != applicationInjector) {
-        sInstance = new AppInitLock(applicationInjector.getInstance(AndroidThreadUtil.class));
-        sInstanceInjector = applicationInjector;
+      AppInitLock instance = sInstances.get(applicationInjector);
+      if (instance == null) {
+        instance = new AppInitLock(applicationInjector.getInstance(AndroidThreadUtil.class));
+        sInstances.put(applicationInjector, instance);
       }
-      return sInstance;
+      return instance;
     }
   }
 

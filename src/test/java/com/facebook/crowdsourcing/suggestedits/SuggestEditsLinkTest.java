@@ -16,7 +16,6 @@ import com.facebook.abtest.qe.data.QuickExperimentInfo;
 import com.facebook.common.fblinks.FBLinks;
 import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.uri.DefaultUriIntentMapper;
-import com.facebook.common.uri.FbUriIntentHandler;
 import com.facebook.common.uri.UriIntentBuilder;
 import com.facebook.common.uri.UriIntentMapper;
 import com.facebook.common.util.StringLocaleUtil;
@@ -25,12 +24,12 @@ import com.facebook.inject.FbInjector;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The suggest-edits link of a page, through the app's link mapper: it maps to nothing while the
@@ -38,18 +37,8 @@ import org.robolectric.RuntimeEnvironment;
  * suggest-edits screen (made by the crowdsourcing module's fragment factory) for that page.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.facebook.crowdsourcing")
 public class SuggestEditsLinkTest {
-
-  /** Another test's app may have built the link handler and mapper, process singletons. */
-  @Before
-  public void forgetLinkHandler() throws Exception {
-    for (Class<?> singleton : new Class<?>[] {FbUriIntentHandler.class,
-        DefaultUriIntentMapper.class}) {
-      java.lang.reflect.Field instance = singleton.getDeclaredField("sInstance");
-      instance.setAccessible(true);
-      instance.set(null, null);
-    }
-  }
 
   @Test
   public void linkOpensTheSuggestEditsScreenOnlyWithTheRedesignOn() throws Exception {

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
  * since may show again.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, instrumentedPackages = "com.facebook.interstitial")
 public class InterstitialServiceHandlerTest {
   static StandInServerProcess standIn;
   static Parcelable restored;

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
  * through the megaphone queue from the server, keeps it for an hour and tells its listeners.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, instrumentedPackages = "com.facebook.megaphone")
 public class MegaphoneStoreTest {
   private static final GraphQLMegaphoneLocation LOCATION =
       GraphQLMegaphoneLocation.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
