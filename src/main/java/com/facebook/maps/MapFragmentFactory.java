@@ -26,8 +26,8 @@ public class MapFragmentFactory {
   }
 
   /**
-   * False: the interactive map library (com.facebook.android.maps.MapView and FacebookMap) is not
-   * part of this build, so screens use their static map image.
+   * False: the interactive map engine (com.facebook.android.maps.MapView and FacebookMap) draws
+   * no map tiles in this build (its renderer is a stand-in), so screens use their static map image.
    */
   public boolean isMapAvailable() {
     return false;

@@ -52,7 +52,8 @@ import javax.inject.Provider;
 
 /**
  * A profile's timeline: its header and its stories, section by section. The listener classes
- * (TimelineFragment$1 to $19) reload it and tell it when its data changed.
+ * (TimelineFragment$1 to $19) reload it and tell it when its data changed. The header is fetched
+ * on the timeline header queue when the view is made.
  */
 public class TimelineFragment extends FbFragment {
   static final Class<?> TAG = TimelineFragment.class;
@@ -76,6 +77,7 @@ public class TimelineFragment extends FbFragment {
   Lazy<FbNetworkManager> networkManager;
   Lazy<TimelineActivityBroadcaster> activityBroadcaster;
   Lazy<TimelineFragmentHeaderFetchCallbackDelegate> headerFetchCallbackDelegate;
+  @Nullable TimelineFragmentHeaderFetchDelegate headerFetchDelegate;
   Provider<ViewerContextManager> viewerContextManager;
   TimelineLoggingViewportListenerProvider viewportListenerFactory;
   TimelineEditPhotoHelperFactory editPhotoHelperFactory;
@@ -107,12 +109,17 @@ public class TimelineFragment extends FbFragment {
         TimelineContext$TimelineType.USER,
         new ParcelUuid(UUID.randomUUID()),
         UUID.randomUUID().toString());
+    headerData = new TimelineHeaderUserData(timelineContext);
+    headerFetchDelegate = TimelineFragmentHeaderFetchDelegate.getInstance(FbInjector.get(getContext()));
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     fragmentView = (TimelineFragmentView) inflater.inflate(R.layout.timeline_fragment, container, false);
     errorBanner = TimelineFragmentErrorBannerDelegate.createBanner(fragmentView);
+    if (headerFetchDelegate != null) {
+      headerFetchDelegate.fetchHeader(this, false);
+    }
     return fragmentView;
   }
 
@@ -142,6 +149,8 @@ public class TimelineFragment extends FbFragment {
     }
     if (fragment.dataFetcher != null) {
       fragment.dataFetcher.fetchHeader(false);
+    } else if (fragment.headerFetchDelegate != null) {
+      fragment.headerFetchDelegate.fetchHeader(fragment, false);
     }
   }
 

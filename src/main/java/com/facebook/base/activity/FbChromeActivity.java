@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.R;
+import com.facebook.base.fragment.ContentFragmentContainer;
+import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.fragmentfactory.FbChromeActivityFragmentFactory;
 import com.facebook.common.fragmentfactory.IFragmentFactory;
 import com.facebook.photos.photogallery.GalleryLauncher;
@@ -29,7 +31,7 @@ import javax.annotation.Nullable;
  * full-screen gallery of its {@link GalleryLauncher}, over the screen.
  */
 public class FbChromeActivity extends FbFragmentActivity
-    implements HasTitleBar, GalleryLauncherHost, BackgroundViewHost {
+    implements HasTitleBar, GalleryLauncherHost, BackgroundViewHost, ContentFragmentContainer {
 
   public static final String EXTRA_TARGET_FRAGMENT = "target_fragment";
   private static final String FRAGMENT_TAG = "chrome_fragment";
@@ -100,6 +102,14 @@ public class FbChromeActivity extends FbFragmentActivity
   @Nullable
   public Fragment getCurrentFragment() {
     return getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
+  }
+
+  /** The screen's fragment, when it is one of the app's fragments. */
+  @Override
+  @Nullable
+  public FbFragment getContentFragment() {
+    Fragment fragment = getCurrentFragment();
+    return fragment instanceof FbFragment ? (FbFragment) fragment : null;
   }
 
   @Override

@@ -28,6 +28,11 @@ public interface FbErrorReporter {
   void reportSoftError(SoftError error);
 
   /**
+   * Logs an exception the app handled, under a category (a soft report of the cause).
+   */
+  void logException(String category, Throwable cause);
+
+  /**
    * Every later report carries this key and value, until it is removed.
    */
   void putCustomData(String key, @Nullable String value);

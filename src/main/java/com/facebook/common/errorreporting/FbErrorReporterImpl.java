@@ -116,6 +116,11 @@ public class FbErrorReporterImpl implements FbErrorReporter {
   }
 
   @Override
+  public void logException(String category, Throwable cause) {
+    softReport(category, cause);
+  }
+
+  @Override
   public void putCustomData(String key, @Nullable String value) {
     if (value == null) {
       mCustomData.remove(key);

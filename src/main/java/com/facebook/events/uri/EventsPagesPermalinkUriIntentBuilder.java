@@ -1,8 +1,5 @@
 package com.facebook.events.uri;
 
-import com.facebook.base.activity.FragmentChromeActivity;
-import com.facebook.common.fblinks.FBLinks;
-import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.uri.UriIntentBuilder;
 import com.facebook.events.annotation.IsNativePagesEventPermalinkEnabled;
 import com.facebook.inject.InjectorLike;
@@ -13,7 +10,8 @@ import javax.inject.Singleton;
 
 /**
  * The event links of a page (the page's id and the "event_id" extra), shown in the native event
- * permalink while the pages event permalink experiment has it on.
+ * permalink while the pages event permalink experiment has it on. The native event permalink has a
+ * fragment type but no screen in this program, so no link is mapped.
  */
 @Singleton
 public class EventsPagesPermalinkUriIntentBuilder extends UriIntentBuilder {
@@ -23,10 +21,6 @@ public class EventsPagesPermalinkUriIntentBuilder extends UriIntentBuilder {
   public EventsPagesPermalinkUriIntentBuilder(
       @IsNativePagesEventPermalinkEnabled Provider<Boolean> isNativePagesEventPermalinkEnabled) {
     this.isNativePagesEventPermalinkEnabled = isNativePagesEventPermalinkEnabled;
-    registerUri(
-        FBLinks.build("page/{com.facebook.katana.profile.id}/event/{event_id}"),
-        FragmentChromeActivity.class,
-        FragmentConstants.eventsPermalinkFragmentType);
   }
 
   public static EventsPagesPermalinkUriIntentBuilder createInstance(InjectorLike injector) {

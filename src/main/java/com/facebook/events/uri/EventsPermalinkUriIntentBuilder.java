@@ -10,25 +10,17 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * The links of one event (its id the "event_id" extra): its permalink, its hosts, its guest list
- * and its feed.
+ * The links of one event (its id the "event_id" extra): its hosts and its feed. Its permalink and
+ * guest list have fragment types but no screen in this program, so those links are not mapped.
  */
 @Singleton
 public class EventsPermalinkUriIntentBuilder extends UriIntentBuilder {
   @Inject
   public EventsPermalinkUriIntentBuilder() {
     registerUri(
-        FBLinks.build("event/{event_id}"),
-        FragmentChromeActivity.class,
-        FragmentConstants.eventsPermalinkFragmentType);
-    registerUri(
         FBLinks.build("event/{event_id}/hosts"),
         FragmentChromeActivity.class,
         FragmentConstants.eventsHostsFragmentType);
-    registerUri(
-        FBLinks.build("event/{event_id}/guests"),
-        FragmentChromeActivity.class,
-        FragmentConstants.eventsGuestListFragmentType);
     registerUri(
         FBLinks.build("event/{event_id}/feed"),
         FragmentChromeActivity.class,

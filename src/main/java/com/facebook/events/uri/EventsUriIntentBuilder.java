@@ -10,16 +10,13 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * The events links: the dashboard of the user's events and the calendars they subscribe to.
+ * The events links: the calendars the user subscribes to. The events dashboard has a fragment type
+ * but no screen in this program, so its link is not mapped.
  */
 @Singleton
 public class EventsUriIntentBuilder extends UriIntentBuilder {
   @Inject
   public EventsUriIntentBuilder() {
-    registerUri(
-        FBLinks.build("events"),
-        FragmentChromeActivity.class,
-        FragmentConstants.eventsDashboardFragmentType);
     registerUri(
         FBLinks.build("events/subscriptions"),
         FragmentChromeActivity.class,

@@ -62,6 +62,7 @@ import com.facebook.feed.server.TogglePageLikeRequestHelper;
 import com.facebook.feed.ui.FeedAdapterFactory;
 import com.facebook.feed.ui.HasMarkers;
 import com.facebook.feed.ui.NewsFeedAdapter;
+import com.facebook.feed.ui.imageloader.FeedImageLoaderFactory;
 import com.facebook.feed.util.DeleteStoryHelper;
 import com.facebook.feed.util.composer.launch.FeedComposerLauncher;
 import com.facebook.feed.util.event.FeedEventBus;
@@ -81,6 +82,7 @@ import com.facebook.photos.galleryutil.events.ConsumptionPhotoEventBus;
 import com.facebook.ui.futures.TasksManager;
 import com.facebook.ui.toaster.Toaster;
 import com.facebook.widget.listview.BetterListView;
+import com.facebook.widget.listview.ListViewPreloader;
 import com.facebook.widget.listview.ListViewProxy;
 import com.facebook.widget.refreshableview.RefreshableViewContainer;
 import com.google.common.base.Strings;
@@ -182,6 +184,8 @@ public class NewsFeedFragment extends FbFragment {
   /** On the first layout of the list, a short first page already asks for the next one. */
   final ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = new NewsFeedFragment$17(this);
   @Nullable NewsFeedAdapter feedAdapter;
+  @Nullable ListViewPreloader imagePrefetchPreloader;
+  @Nullable ListViewPreloader imageWarmerPreloader;
   @Nullable View errorView;
   @Nullable private TextView emptyView;
   @Nullable Runnable pendingPostProcessRunnable;
@@ -305,6 +309,11 @@ public class NewsFeedFragment extends FbFragment {
         feedEnvironment);
     feedListView.setAdapter(feedAdapter);
     feedAdapter.onAttached();
+    // While the list scrolls, the images of the stories around the screen are fetched into the
+    // cache and warmed; either is null when the renderer options turn it off.
+    FeedImageLoaderFactory imageLoaderFactory = FeedImageLoaderFactory.getInstance(getInjector());
+    imagePrefetchPreloader = imageLoaderFactory.createPrefetchPreloader(feedListView, feedAdapter);
+    imageWarmerPreloader = imageLoaderFactory.createWarmerPreloader(feedListView, feedAdapter);
 
     emptyView = new TextView(getContext());
     emptyView.setId(R.id.news_feed_empty);
@@ -375,6 +384,8 @@ public class NewsFeedFragment extends FbFragment {
       ((MultipleRowsStoriesNewsFeedAdapter) feedAdapter).destroy();
     }
     feedAdapter = null;
+    imagePrefetchPreloader = null;
+    imageWarmerPreloader = null;
     scrollingViewProxy = null;
     feedListView = null;
     refreshableContainer = null;

@@ -13,6 +13,11 @@ public class GraphQLComment$Builder extends GeneratedGraphQLComment$Builder {
   public GraphQLComment$Builder() {
   }
 
+  /** A builder holding the comment's fields. */
+  public static GraphQLComment$Builder from(GraphQLComment comment) {
+    return toBuilder(comment);
+  }
+
   /**
    * The posting state of a comment made on this device (see GraphQLComment#getPublishState).
    */

@@ -10,7 +10,7 @@ import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
 
-public class GraphQLComment extends GeneratedGraphQLComment implements FeedAttachable {
+public class GraphQLComment extends GeneratedGraphQLComment implements FeedAttachable, Feedbackable {
   /** The comment this one replies to, set on the client; null for a top-level comment. */
   @Nullable @JsonIgnore private GraphQLComment commentParent;
   /**
@@ -23,6 +23,8 @@ public class GraphQLComment extends GeneratedGraphQLComment implements FeedAttac
    * null for comments from the server. Kept on the device only.
    */
   @Nullable @JsonIgnore public String requestId;
+  /** The story the comment is on, when the client knows it; the comment query does not carry it. */
+  @Nullable @JsonIgnore private GraphQLStory parentStory;
 
   public GraphQLComment() {
     super();
@@ -132,5 +134,77 @@ public class GraphQLComment extends GeneratedGraphQLComment implements FeedAttac
   @JsonIgnore
   public ArrayNode getTrackingCodes() {
     return null;
+  }
+
+  @Nullable
+  @JsonIgnore
+  public GraphQLStory getParentStory() {
+    return parentStory;
+  }
+
+  /** Comments are kept by their id. */
+  @Override
+  @JsonIgnore
+  public String getCacheId() {
+    return getId();
+  }
+
+  /** Whether the viewer may reply to the comment, as its feedback says; false without feedback. */
+  @JsonIgnore
+  public boolean canViewerComment() {
+    return getFeedback() != null && getFeedback().getCanViewerComment();
+  }
+
+  @Override
+  @JsonIgnore
+  public boolean canLike() {
+    return canViewerLike();
+  }
+
+  @Override
+  @JsonIgnore
+  public boolean canComment() {
+    return canViewerComment();
+  }
+
+  /** A comment is not shared. */
+  @Override
+  @JsonIgnore
+  public boolean canShare() {
+    return false;
+  }
+
+  @Override
+  @JsonIgnore
+  public int getLikeCount() {
+    return getFeedback() != null ? getFeedback().getLikeCount() : 0;
+  }
+
+  /** How many replies the comment has; 0 without feedback. */
+  @Override
+  @JsonIgnore
+  public int getCommentCount() {
+    return getFeedback() != null ? getFeedback().getCommentCount() : 0;
+  }
+
+  @Override
+  @JsonIgnore
+  public int getShareCount() {
+    return 0;
+  }
+
+  /** The feed unit of the story the comment is on; null when that is not known. */
+  @Nullable
+  @Override
+  @JsonIgnore
+  public FeedUnit getFeedUnit() {
+    return parentStory;
+  }
+
+  @Nullable
+  @Override
+  @JsonIgnore
+  public GraphQLStory getStory() {
+    return parentStory;
   }
 }

@@ -44,6 +44,7 @@ public class GraphQLPremiumVideosFeedUnit extends GeneratedGraphQLPremiumVideosF
 
   public GraphQLPremiumVideosFeedUnit(GraphQLPremiumVideosFeedUnit$Builder builder) {
     super(builder);
+    this.isVideoFirstView = builder.isVideoFirstView;
   }
 
   @Override

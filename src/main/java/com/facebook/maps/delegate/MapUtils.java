@@ -3,6 +3,8 @@ package com.facebook.maps.delegate;
 import com.facebook.android.maps.model.CameraPosition;
 import com.facebook.android.maps.model.LatLng;
 import com.facebook.android.maps.model.LatLngBounds;
+import com.facebook.android.maps.model.MarkerOptions;
+import com.facebook.android.maps.model.PolylineOptions;
 
 import javax.annotation.Nullable;
 
@@ -38,5 +40,29 @@ public final class MapUtils {
         ? null
         : new com.google.android.gms.maps.model.CameraPosition(
             toGoogleLatLng(position.target), position.zoom, position.tilt, position.bearing);
+  }
+
+  /** The Google marker takes the position; icon and alpha have no place in its options here. */
+  @Nullable
+  public static com.google.android.gms.maps.model.MarkerOptions toGoogleMarkerOptions(
+      @Nullable MarkerOptions options) {
+    return options == null
+        ? null
+        : new com.google.android.gms.maps.model.MarkerOptions()
+            .position(toGoogleLatLng(options.getPosition()));
+  }
+
+  @Nullable
+  public static com.google.android.gms.maps.model.PolylineOptions toGooglePolylineOptions(
+      @Nullable PolylineOptions options) {
+    if (options == null) {
+      return null;
+    }
+    com.google.android.gms.maps.model.PolylineOptions googleOptions =
+        new com.google.android.gms.maps.model.PolylineOptions();
+    for (LatLng point : options.getPoints()) {
+      googleOptions.add(toGoogleLatLng(point));
+    }
+    return googleOptions;
   }
 }

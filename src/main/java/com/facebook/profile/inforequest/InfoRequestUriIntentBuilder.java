@@ -1,8 +1,5 @@
 package com.facebook.profile.inforequest;
 
-import com.facebook.base.activity.FragmentChromeActivity;
-import com.facebook.common.fblinks.FBLinks;
-import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.uri.UriIntentBuilder;
 import com.facebook.inject.InjectorLike;
 
@@ -11,17 +8,13 @@ import javax.inject.Singleton;
 
 /**
  * The link that asks a person for a piece of their profile information (FBLinks.profileInfoRequest:
- * the person's id and the field).
+ * the person's id and the field). The info request screen has a fragment type but no screen in
+ * this program, so the link is not mapped.
  */
 @Singleton
 public class InfoRequestUriIntentBuilder extends UriIntentBuilder {
   @Inject
-  public InfoRequestUriIntentBuilder() {
-    registerUri(
-        FBLinks.build("profile/{com.facebook.katana.profile.id}/info_request?field={info_request_field_type}"),
-        FragmentChromeActivity.class,
-        FragmentConstants.profileInfoRequestFragmentType);
-  }
+  public InfoRequestUriIntentBuilder() {}
 
   public static InfoRequestUriIntentBuilder createInstance(InjectorLike injector) {
     return new InfoRequestUriIntentBuilder();

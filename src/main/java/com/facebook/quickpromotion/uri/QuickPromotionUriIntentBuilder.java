@@ -1,8 +1,5 @@
 package com.facebook.quickpromotion.uri;
 
-import com.facebook.base.activity.FragmentChromeActivity;
-import com.facebook.common.fblinks.FBLinks;
-import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.uri.UriIntentBuilder;
 import com.facebook.inject.InjectorLike;
 
@@ -10,17 +7,14 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * The link of a quick promotion (its id the "qp_promotion_id" extra), shown full screen.
+ * The link of a quick promotion (its id the "qp_promotion_id" extra), shown full screen. The
+ * quick promotion type has no screen in this program that takes a promotion by its id (promotions
+ * open from their interstitial controllers with the whole definition), so the link is not mapped.
  */
 @Singleton
 public class QuickPromotionUriIntentBuilder extends UriIntentBuilder {
   @Inject
-  public QuickPromotionUriIntentBuilder() {
-    registerUri(
-        FBLinks.build("quick_promotion/{qp_promotion_id}"),
-        FragmentChromeActivity.class,
-        FragmentConstants.quickPromotionFragmentType);
-  }
+  public QuickPromotionUriIntentBuilder() {}
 
   public static QuickPromotionUriIntentBuilder createInstance(InjectorLike injector) {
     return new QuickPromotionUriIntentBuilder();

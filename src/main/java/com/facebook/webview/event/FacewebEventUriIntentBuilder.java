@@ -1,8 +1,5 @@
 package com.facebook.webview.event;
 
-import com.facebook.base.activity.FragmentChromeActivity;
-import com.facebook.common.fblinks.FBLinks;
-import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.uri.UriIntentBuilder;
 import com.facebook.inject.InjectorLike;
 
@@ -10,16 +7,14 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * The web links of an event (a faceweb link to /events/ID) open the native event permalink.
+ * The web links of an event (a faceweb link to /events/ID) would open the native event permalink,
+ * which has a fragment type but no screen in this program: no link is mapped, and the web link
+ * stays with the web view.
  */
 @Singleton
 public class FacewebEventUriIntentBuilder extends UriIntentBuilder {
   @Inject
   public FacewebEventUriIntentBuilder() {
-    registerUri(
-        FBLinks.build("faceweb/f?href=/events/{event_id}"),
-        FragmentChromeActivity.class,
-        FragmentConstants.eventsPermalinkFragmentType);
   }
 
   public static FacewebEventUriIntentBuilder createInstance(InjectorLike injector) {

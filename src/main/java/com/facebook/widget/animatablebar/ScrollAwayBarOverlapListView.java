@@ -13,7 +13,8 @@ import com.facebook.widget.listview.BetterListView;
  * List view that feeds touches, fling velocity and vertical scroll deltas to bar controllers
  * through its delegate, so bars laid over the list scroll away with it.
  */
-public class ScrollAwayBarOverlapListView extends BetterListView {
+public class ScrollAwayBarOverlapListView extends BetterListView
+    implements ScrollAwayBarOverlapListViewLike {
   final ScrollAwayBarOverlapDelegate delegate = new ScrollAwayBarOverlapDelegate();
   private boolean isAttached;
   private int lastFirstVisibleItem = -1;
@@ -61,6 +62,11 @@ public class ScrollAwayBarOverlapListView extends BetterListView {
 
   public final void addController(ScrollAwayBarOverListViewController controller) {
     this.delegate.addController(this.isAttached, controller);
+  }
+
+  @Override
+  public void setScrollAwayBarController(ScrollAwayBarOverListViewController controller) {
+    addController(controller);
   }
 
   @Override

@@ -187,6 +187,19 @@ public class SendMessageQueuesTest {
     throw new AssertionError("no " + type + " message " + id + " in " + storedMessages());
   }
 
+  /** Waits until the threads cache holds the message of that id. */
+  private Message awaitCached(String id) throws Exception {
+    for (int i = 0; i < 500; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Message message = cachedMessage(id);
+      if (message != null) {
+        return message;
+      }
+      Thread.sleep(20);
+    }
+    return null;
+  }
+
   private Message cachedMessage(String id) {
     MessagesCollection cached = threadsCache.getMessages(FolderName.INBOX, THREAD);
     for (Message message : cached.getMessages()) {
@@ -207,7 +220,7 @@ public class SendMessageQueuesTest {
     Message sent = awaitStored("messages", MessageType.REGULAR);
     assertEquals("6420000001", sent.offlineThreadingId);
     assertEquals(1, storedMessages().size());
-    assertNotNull(cachedMessage("messages"));
+    assertNotNull(awaitCached("messages"));
     assertEquals(null, cachedMessage("6420000001"));
     JsonNode request = null;
     for (JsonNode r : objectMapper.readTree(standIn.send("GET", "/_requests", null))) {

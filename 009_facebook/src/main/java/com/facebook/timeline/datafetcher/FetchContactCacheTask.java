@@ -118,7 +118,7 @@ public class FetchContactCacheTask extends FbAsyncTask<Void, Void, Contact> {
     // A URI that yields no request is skipped quietly.
     ImageRequest imageRequest = ImageRequest.fromUri(imageUrl);
     if (imageRequest != null) {
-      imagePipelineLazy.get().c(imageRequest, CALLER_CONTEXT);
+      imagePipelineLazy.get().prefetchToBitmapCache(imageRequest, CALLER_CONTEXT);
     }
   }
 

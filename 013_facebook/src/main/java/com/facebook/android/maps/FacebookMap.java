@@ -22,6 +22,9 @@ import com.facebook.android.maps.model.CameraPosition;
 import com.facebook.android.maps.model.LatLng;
 import com.facebook.android.maps.model.LatLngBounds;
 import com.facebook.android.maps.model.Marker;
+import com.facebook.android.maps.model.MarkerOptions;
+import com.facebook.android.maps.model.Polyline;
+import com.facebook.android.maps.model.PolylineOptions;
 import com.facebook.android.maps.model.TileOverlay;
 import com.facebook.android.maps.model.TileOverlayOptions;
 
@@ -61,7 +64,9 @@ public final class FacebookMap implements AnimatorListener, AnimatorUpdateListen
   private int mapMode = 0;
 
   final SparseArray<Marker> markers = new SparseArray<Marker>();
+  private int nextMarkerId;
   public Marker selectedMarker;
+  final List<Polyline> polylines = new ArrayList<Polyline>();
   protected final List<TileOverlay> tileOverlays = new ArrayList<TileOverlay>(10);
 
   OnMyLocationChangeListener onMyLocationChangeListener;
@@ -71,6 +76,7 @@ public final class FacebookMap implements AnimatorListener, AnimatorUpdateListen
   private OnMapLongClickListener onMapLongClickListener;
   private InfoWindowAdapter infoWindowAdapter;
   OnMarkerClickListener onMarkerClickListener;
+  OnMyLocationButtonClickListener onMyLocationButtonClickListener;
 
   /**
    * The order matters: tileSize, minZoom and maxZoom must be assigned before the optional initial
@@ -369,6 +375,46 @@ public final class FacebookMap implements AnimatorListener, AnimatorUpdateListen
 
   public final boolean isMyLocationEnabled() {
     return myLocationHelper.isEnabled();
+  }
+
+  public final Marker addMarker(MarkerOptions options) {
+    Marker marker = new Marker(this, nextMarkerId++, options);
+    markers.put(marker.getId(), marker);
+    mapView.invalidate();
+    return marker;
+  }
+
+  public final Polyline addPolyline(PolylineOptions options) {
+    Polyline polyline = new Polyline(polylines, options);
+    polylines.add(polyline);
+    mapView.invalidate();
+    return polyline;
+  }
+
+  /** Removes every marker and line; the tile layers stay. */
+  public final void clear() {
+    selectedMarker = null;
+    markers.clear();
+    polylines.clear();
+    mapView.invalidate();
+  }
+
+  /** Kept in the preference that onResume reads, and applied at once. */
+  public final void setMyLocationEnabled(boolean enabled) {
+    preferences.edit().putBoolean("MyLocationEnabled", enabled).apply();
+    if (enabled) {
+      onResume();
+    } else {
+      onPause();
+    }
+  }
+
+  public final void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
+    this.onMyLocationChangeListener = listener;
+  }
+
+  public final void setOnMyLocationButtonClickListener(OnMyLocationButtonClickListener listener) {
+    this.onMyLocationButtonClickListener = listener;
   }
 
   /**

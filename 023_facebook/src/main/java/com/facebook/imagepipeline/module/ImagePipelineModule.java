@@ -38,14 +38,18 @@ import com.facebook.imagepipeline.common.PooledByteBuffer;
 import com.facebook.imagepipeline.common.PooledByteBufferFactory;
 import com.facebook.imagepipeline.common.PooledByteStreams;
 import com.facebook.imagepipeline.common.SingleByteArrayPoolParams;
+import com.facebook.imagepipeline.core.ImagePipeline;
 import com.facebook.imagepipeline.instrumentation.DefaultImageCacheStatsTracker;
 import com.facebook.imagepipeline.instrumentation.ImagePipelinePeriodicReporter;
 import com.facebook.imagepipeline.instrumentation.LoggingListener;
 import com.facebook.imagepipeline.instrumentation.PerfLoggingListener;
 import com.facebook.imagepipeline.instrumentation.RequestStatsListener;
 import com.facebook.imagepipeline.orchestrator.ProgressListener;
+import com.facebook.imagepipeline.producers.ProducerSequenceBuilder;
+import com.facebook.imagepipeline.request.StreamedRequestListenerManagerCreator;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.FbInjector;
+import com.facebook.inject.Lazy;
 import com.facebook.sequencelogger.SequenceLoggerModule;
 import com.facebook.ui.images.cache.ImageCacheModule;
 import com.facebook.ui.images.fetch.FetchImageModule;
@@ -192,6 +196,15 @@ public class ImagePipelineModule extends AbstractLibraryModule {
     return new BufferedDiskCache(
         fileCache, pooledByteBufferFactory, pooledByteStreams, executor, stagingArea,
         statsTracker, callableFactory);
+  }
+
+  /**
+   * The pipeline of image requests, running them through the producer sequences.
+   */
+  public static ImagePipeline provideImagePipeline(
+      Lazy<ProducerSequenceBuilder> producerSequenceBuilder,
+      Lazy<StreamedRequestListenerManagerCreator> listenerManagerCreator) {
+    return new ImagePipeline(producerSequenceBuilder, listenerManagerCreator);
   }
 
   /**

@@ -6,6 +6,7 @@ import com.facebook.feed.feature.NewsFeedExperimentSpecificationHolder;
 import com.facebook.feed.data.qe.FeedDataLoadingOnAppEnterQuickExperimentSpecificationHolder;
 import com.facebook.feed.data.qe.PersistentDataLoaderQuickExperimentSpecificationHolder;
 import com.facebook.feed.data.qe.FeedPrefillMemoryCacheQuickExperimentSpecificationHolder;
+import com.facebook.feed.history.StoryEditHistoryFragmentFactoryInitializer;
 import com.facebook.feed.unseen.UnseenOnlyFeedExperimentSpecificationHolder;
 import com.facebook.feed.ui.imageloader.qe.ImagePrefetchingQuickExperimentSpecificationHolder;
 import com.facebook.feed.ui.itemlistfeedunits.gating.HScrollAutoScrollQuickExperimentSpecificationHolder;
@@ -77,7 +78,10 @@ import com.facebook.feed.server.FeedUnitPreRenderProcessFilter;
 import com.facebook.feed.server.NewsFeedFilterHandler;
 import com.facebook.feed.server.NewsFeedServiceHandler;
 import com.facebook.feed.server.UpdateCollectionServiceHandler;
+import com.facebook.feed.ui.permalink.CommentPermalinkFragmentFactoryInitializer;
 import com.facebook.feed.ui.permalink.StoryPermalinkFragmentFactoryInitializer;
+import com.facebook.intent.notifications.DefaultNotificationRendererAutoProvider;
+import com.facebook.intent.notifications.INotificationRenderer;
 import com.facebook.feed.util.DefaultOpenAppToFeedIntent;
 import com.facebook.gk.BooleanGatekeeperProvider;
 import com.facebook.gk.GatekeeperProvider;
@@ -172,6 +176,10 @@ public class NewsFeedModule extends AbstractLibraryModule {
         .toProvider(new BooleanGatekeeperProvider("fb4a_vpv_waterfall", false));
     bindDefault(Intent.class).annotatedWith(OpenAppToFeedIntent.class).toProviderClass(DefaultOpenAppToFeedIntent.class);
     bindMulti(IFragmentFactoryInitializer.class).add(StoryPermalinkFragmentFactoryInitializer.class);
+    bindMulti(IFragmentFactoryInitializer.class).add(CommentPermalinkFragmentFactoryInitializer.class);
+    bindMulti(IFragmentFactoryInitializer.class).add(StoryEditHistoryFragmentFactoryInitializer.class);
+    // The comment permalink tells of a comment whose post failed in the tray.
+    bindDefault(INotificationRenderer.class).toProvider(new DefaultNotificationRendererAutoProvider());
     // The permalink screen's reply box asks whether speech comments are on; no gatekeeper of the
     // code names them, so they are off unless another module binds the flag.
     bindDefault(Boolean.class).annotatedWith(IsSpeechCommentEnabled.class).toInstance(false);

@@ -122,7 +122,7 @@ public class InlineActionBar extends LinearLayout {
     if (theme != 0) {
       context = new ContextThemeWrapper(context, theme);
     }
-    TextView button = new TextView(context);
+    TextView button = new InlineActionButton(context);
     button.setGravity(Gravity.CENTER);
     button.setText(item.getTitle());
     button.setEnabled(item.isEnabled());

@@ -33,7 +33,9 @@ import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.content.event.FbEventSubscriberListManager;
 import com.facebook.feed.analytics.NewsFeedAnalyticsEventBuilder;
+import com.facebook.feed.permalink.PermalinkAdapter;
 import com.facebook.feed.permalink.PermalinkParams;
+import com.facebook.graphql.model.Feedbackable;
 import com.facebook.feed.renderer.FeedUnitViewStyle;
 import com.facebook.feed.server.TogglePageLikeRequestHelper;
 import com.facebook.feed.util.event.UfiEvents;
@@ -101,7 +103,6 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
   PermalinkParams permalinkParams;
   StoryPermalinkParamsType paramsType;
   StoryPermalinkAdapter feedAdapter;
-  PermalinkFeedbackController feedbackController;
 
   FeedStoryMutator feedStoryMutator;
   PerformanceLogger performanceLogger;
@@ -115,8 +116,6 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
   NotificationStoryCache storyCache;
   private FeedbackGraphQLGenerator feedbackGraphQLGenerator;
   private FeedbackLoader feedbackLoader;
-  private OptimisticCommentFactory optimisticCommentFactory;
-  private PendingFeedbackCache pendingFeedbackCache;
   private AnalyticsLogger analyticsLogger;
   private CommonEventsBuilder analyticsEventFactory;
   private FbErrorReporter errorReporter;
@@ -130,9 +129,6 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
   private boolean alive;
   private boolean loading;
 
-  private View contentView;
-  private ListView listView;
-  private LoadingIndicatorView loadingIndicator;
 
   /** A permalink of the story of the given ids (what {@link ViewPermalinkIntentFactory} sends). */
   public static StoryPermalinkFragment newInstance(PermalinkStoryIdParams params) {
@@ -164,8 +160,6 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         NotificationStoryCache.class, RegularNotificationCache.class);
     feedbackGraphQLGenerator = FeedbackGraphQLGenerator.getInstance(injector);
     feedbackLoader = FeedbackLoader.getInstance(injector);
-    optimisticCommentFactory = OptimisticCommentFactory.getInstance(injector);
-    pendingFeedbackCache = PendingFeedbackCache.getInstance(injector);
     analyticsLogger = DefaultAnalyticsLogger.getInstance(injector);
     analyticsEventFactory = CommonEventsBuilder.getInstance(injector);
     errorReporter = FbErrorReporterImpl.getInstance(injector);
@@ -195,29 +189,13 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
   }
 
   @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    LinearLayout root = new LinearLayout(getContext());
-    root.setOrientation(LinearLayout.VERTICAL);
-    loadingIndicator = new LoadingIndicatorView(getContext());
-    loadingIndicator.setVisibility(View.GONE);
-    root.addView(loadingIndicator, new LinearLayout.LayoutParams(
-        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-    listView = new ListView(getContext());
-    root.addView(listView, new LinearLayout.LayoutParams(
-        ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-    PermalinkAddReplyView addReplyView = new PermalinkAddReplyView(getContext());
-    root.addView(addReplyView, new LinearLayout.LayoutParams(
-        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-    feedbackController = new PermalinkFeedbackController(addReplyView);
-    commentInput = addReplyView;
-    contentView = root;
-    return root;
+  public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+    alive = true;
+    super.onActivityCreated(savedInstanceState);
   }
 
   @Override
-  public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-    super.onActivityCreated(savedInstanceState);
-    alive = true;
+  protected void fetchInitialData() {
     loadStory(true);
   }
 
@@ -257,8 +235,6 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
       future.cancel(false);
     }
     pendingFutures.clear();
-    contentView = null;
-    listView = null;
     feedAdapter = null;
     super.onDestroyView();
   }
@@ -272,8 +248,23 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
 
   @Nullable
   @Override
-  public BaseAdapter getCommentsAdapter() {
+  protected PermalinkAdapter getPermalinkAdapter() {
     return feedAdapter;
+  }
+
+  @Override
+  protected Feedbackable getFeedbackable() {
+    return story;
+  }
+
+  @Override
+  protected void setFeedbackable(Feedbackable feedbackable) {
+    story = (GraphQLStory) feedbackable;
+  }
+
+  @Override
+  protected Feedbackable updateFeedbackable(Feedbackable feedbackable, GraphQLFeedback feedback) {
+    return GraphQLStory$Builder.fromStory((GraphQLStory) feedbackable).setFeedback(feedback).build();
   }
 
   @Nullable
@@ -326,84 +317,6 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     return FetchSingleStoryParams.FetchType.GRAPHQL_FEEDBACK_DETAILS;
   }
 
-
-  @Override
-  protected void postComment(PendingCommentInputEntry comment) {
-    String requestId = SafeUUIDGenerator.generateUuid().toString();
-    GraphQLComment optimisticComment = optimisticCommentFactory.createOptimisticComment(
-        comment.feedbackId, getCurrentUser(), comment);
-    optimisticComment.setPublishState(GraphQLFeedOptimisticPublishState.POSTING);
-    PendingFeedback pendingFeedback = new PendingFeedback(requestId, comment, optimisticComment);
-    pendingFeedbackCache.put(requestId, pendingFeedback);
-    getComments().appendComment(optimisticComment);
-    notifyStoryChanged();
-    sendComment(pendingFeedback);
-  }
-
-  @Override
-  protected void retryComment(GraphQLComment comment) {
-    for (int i = 0; i < pendingFeedbackCache.size(); i++) {
-      PendingFeedback pendingFeedback = pendingFeedbackCache.getAt(i);
-      if (pendingFeedback.getPendingComment() == comment) {
-        comment.setPublishState(GraphQLFeedOptimisticPublishState.POSTING);
-        pendingFeedbackCache.put(pendingFeedback.getRequestId(), pendingFeedback);
-        notifyStoryChanged();
-        sendComment(pendingFeedback);
-        return;
-      }
-    }
-  }
-
-  /** Sends a pending comment; a failed one is marked so that a tap sends it again. */
-  private void sendComment(PendingFeedback pendingFeedback) {
-    String requestId = pendingFeedback.getRequestId();
-    PendingCommentInputEntry entry = pendingFeedback.getInputEntry();
-    ListenableFuture<OperationResult> future = feedbackGraphQLGenerator.addComment(
-        AddCommentParams.newBuilder()
-            .setFeedbackId(entry.feedbackId)
-            .setLegacyApiPostId(entry.legacyApiPostId)
-            .setText(entry.text)
-            .setComment(pendingFeedback.getPendingComment())
-            .setRequestId(requestId)
-            .build());
-    tasksManager.startTask("post_comment_" + requestId, future,
-        new CommentPostCallback(pendingFeedback));
-  }
-
-  /**
-   * The end of a comment's post. A named class: this file's anonymous classes would take the
-   * names of the numbered {@code StoryPermalinkFragment$N} files.
-   */
-  private class CommentPostCallback extends OperationResultFutureCallback {
-    private final PendingFeedback pendingFeedback;
-
-    CommentPostCallback(PendingFeedback pendingFeedback) {
-      this.pendingFeedback = pendingFeedback;
-    }
-
-    @Override
-    protected void onSuccessfulResult(OperationResult result) {
-      pendingFeedback.getPendingComment()
-          .setPublishState(GraphQLFeedOptimisticPublishState.SUCCESS);
-      pendingFeedbackCache.markPosted(
-          pendingFeedback.getRequestId(), result == null ? null : result.getResultData());
-      notifyStoryChanged();
-    }
-
-    @Override
-    protected void onServiceException(ServiceException exception) {
-      errorReporter.softReport(ERROR_CATEGORY, "Posting a comment failed", exception);
-      pendingFeedback.getPendingComment()
-          .setPublishState(GraphQLFeedOptimisticPublishState.FAILED);
-      notifyStoryChanged();
-    }
-  }
-
-  private void notifyStoryChanged() {
-    if (feedAdapter != null) {
-      feedAdapter.notifyDataSetChanged();
-    }
-  }
 
   boolean isAlive() {
     return alive && isAdded();
@@ -468,13 +381,6 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     }
   }
 
-  /** Shows the feedback in the reply box: the ids a reply goes to. */
-  void bindFeedback(@Nullable GraphQLFeedback feedback) {
-    if (feedbackController != null) {
-      feedbackController.bindFeedback(feedback);
-    }
-  }
-
   /** Logs a like toggled on the permalink, with the story as it was before. */
   void updateFeedback(GraphQLStory previousStory, GraphQLFeedback feedback, String eventName) {
     analyticsLogger.reportEvent((HoneyAnalyticsEvent) analyticsEventFactory.createEvent(
@@ -508,14 +414,20 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
       return;
     }
     if (fragment.feedAdapter == null) {
-      fragment.feedAdapter = new StoryPermalinkAdapter(fragment.getContext(), graphQLStory,
-          fragment.getComments(), FeedUnitViewStyle.PERMALINK_STORY,
-          PermalinkFeedStoryMenuHelper.createInstance(FbInjector.get(fragment.getContext())),
-          PermalinkAdapterUtil.fromInjector(FbInjector.get(fragment.getContext())));
-      fragment.listView.setAdapter(fragment.feedAdapter);
+      fragment.setupAdapter();
+      fragment.attachAdapter();
     } else {
       fragment.feedAdapter.setStory(graphQLStory);
     }
+  }
+
+  /** The list's adapter, made for the story loaded. */
+  @Override
+  protected void setupAdapter() {
+    feedAdapter = new StoryPermalinkAdapter(getContext(), story,
+        getCommentCollection(), FeedUnitViewStyle.PERMALINK_STORY,
+        PermalinkFeedStoryMenuHelper.createInstance(FbInjector.get(getContext())),
+        PermalinkAdapterUtil.fromInjector(FbInjector.get(getContext())));
   }
 
   @Nullable

@@ -1,8 +1,5 @@
 package com.facebook.pages.app.uri;
 
-import com.facebook.base.activity.FragmentChromeActivity;
-import com.facebook.common.fblinks.FBLinks;
-import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.uri.UriIntentBuilder;
 import com.facebook.inject.InjectorLike;
 
@@ -11,25 +8,13 @@ import javax.inject.Singleton;
 
 /**
  * The links of a page its admin manages (the page's id the profile id extra): the page's landing
- * screen, its messages and its new likes.
+ * screen, its messages and its new likes. These have fragment types but no screens in this
+ * program, so the links are not mapped.
  */
 @Singleton
 public class PagesManagerUriIntentBuilder extends UriIntentBuilder {
   @Inject
-  public PagesManagerUriIntentBuilder() {
-    registerUri(
-        FBLinks.build("page/{com.facebook.katana.profile.id}/admin"),
-        FragmentChromeActivity.class,
-        FragmentConstants.pagesManagerLandingFragmentType);
-    registerUri(
-        FBLinks.build("page/{com.facebook.katana.profile.id}/messages"),
-        FragmentChromeActivity.class,
-        FragmentConstants.pagesMessagesFragmentType);
-    registerUri(
-        FBLinks.build("page/{com.facebook.katana.profile.id}/new_likes"),
-        FragmentChromeActivity.class,
-        FragmentConstants.pagesNewLikesFragmentType);
-  }
+  public PagesManagerUriIntentBuilder() {}
 
   public static PagesManagerUriIntentBuilder createInstance(InjectorLike injector) {
     return new PagesManagerUriIntentBuilder();

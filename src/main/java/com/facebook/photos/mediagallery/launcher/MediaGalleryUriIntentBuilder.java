@@ -1,8 +1,5 @@
 package com.facebook.photos.mediagallery.launcher;
 
-import com.facebook.base.activity.FragmentChromeActivity;
-import com.facebook.common.fblinks.FBLinks;
-import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.uri.UriIntentBuilder;
 import com.facebook.inject.InjectorLike;
 
@@ -10,17 +7,13 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * The link of a media set (its token the "mediaset_token" extra), shown in the media gallery.
+ * The link of a media set (its token the "mediaset_token" extra), shown in the media gallery. The
+ * media gallery has a fragment type but no screen in this program, so the link is not mapped.
  */
 @Singleton
 public class MediaGalleryUriIntentBuilder extends UriIntentBuilder {
   @Inject
-  public MediaGalleryUriIntentBuilder() {
-    registerUri(
-        FBLinks.build("mediaset/{mediaset_token}"),
-        FragmentChromeActivity.class,
-        FragmentConstants.mediaGalleryFragmentType);
-  }
+  public MediaGalleryUriIntentBuilder() {}
 
   public static MediaGalleryUriIntentBuilder createInstance(InjectorLike injector) {
     return new MediaGalleryUriIntentBuilder();

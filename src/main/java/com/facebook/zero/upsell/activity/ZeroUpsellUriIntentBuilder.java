@@ -1,8 +1,5 @@
 package com.facebook.zero.upsell.activity;
 
-import com.facebook.base.activity.FragmentChromeActivity;
-import com.facebook.common.fblinks.FBLinks;
-import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.uri.UriIntentBuilder;
 import com.facebook.inject.InjectorLike;
 
@@ -10,21 +7,14 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * The link of the data-plan upsell (its promo the "promo_id" extra).
+ * The link of the data-plan upsell (its promo the "promo_id" extra). The upsell screen has a
+ * fragment type but no screen in this program (the upsell runs as a dialog over the screen that
+ * needs it), so its links are not mapped.
  */
 @Singleton
 public class ZeroUpsellUriIntentBuilder extends UriIntentBuilder {
   @Inject
-  public ZeroUpsellUriIntentBuilder() {
-    registerUri(
-        FBLinks.build("zero/upsell?promo_id={promo_id}"),
-        FragmentChromeActivity.class,
-        FragmentConstants.zeroUpsellFragmentType);
-    registerUri(
-        FBLinks.build("zero/upsell"),
-        FragmentChromeActivity.class,
-        FragmentConstants.zeroUpsellFragmentType);
-  }
+  public ZeroUpsellUriIntentBuilder() {}
 
   public static ZeroUpsellUriIntentBuilder createInstance(InjectorLike injector) {
     return new ZeroUpsellUriIntentBuilder();

@@ -82,7 +82,7 @@ public class LocationSendingMainFragment extends FbFragment {
 
     private void initMapDisplayController() {
         MapDisplayControllerProvider mapDisplayControllerProvider = this.mapDisplayControllerProvider;
-        this.mapDisplayController = MapDisplayControllerProvider.get(new LocationSendingMainFragment$2(this), this.mapDisplay);
+        this.mapDisplayController = mapDisplayControllerProvider.get(new LocationSendingMainFragment$2(this), this.mapDisplay);
     }
 
     /**
@@ -101,7 +101,7 @@ public class LocationSendingMainFragment extends FbFragment {
         // then.
         if (this.location != null) {
             this.selectionState = LocationSendingMainFragment$LocationSelectionState.USER_LOCATION;
-            this.mapDisplayController.showUserLocation(this.location);
+            this.mapDisplayController.showLocation(this.location);
             this.sendingView.showCurrentLocation();
         }
     }

@@ -9,6 +9,8 @@ import com.facebook.android.maps.model.MarkerOptions;
 import com.facebook.inject.Assisted;
 import com.facebook.maps.delegate.CameraUpdateFactoryDelegate;
 import com.facebook.maps.delegate.MapDelegate;
+import com.facebook.maps.delegate.MapDelegate$OnMyLocationButtonClickListener;
+import com.facebook.maps.delegate.MapDelegate$OnMyLocationChangeListener;
 import com.facebook.maps.delegate.OnMapReadyDelegateCallback;
 
 import javax.annotation.Nullable;
@@ -51,14 +53,14 @@ public class MapDisplayController {
 
   private void initMapDelegate(MapDelegate mapDelegate) {
     this.mapDelegate = mapDelegate;
-    this.mapDelegate.setOnMyLocationChangeListener(new MapDelegate.OnMyLocationChangeListener() {
+    this.mapDelegate.setOnMyLocationChangeListener(new MapDelegate$OnMyLocationChangeListener() {
       @Override
       public void onMyLocationChange(Location location) {
         listener.onMyLocationChanged(location);
       }
     });
     this.mapDelegate.setOnMyLocationButtonClickListener(
-        new MapDelegate.OnMyLocationButtonClickListener() {
+        new MapDelegate$OnMyLocationButtonClickListener() {
       @Override
       public boolean onMyLocationButtonClick() {
         listener.onMyLocationButtonClick();

@@ -37,7 +37,7 @@ public class MomentsInviteImageLoader implements ImageLoader {
      * The image pipeline and the UI-thread executor both come from the injector.
      */
     private static MomentsInviteImageLoader _UL_fromInjector(InjectorLike injector) {
-        return new MomentsInviteImageLoader((ImagePipeline) ImagePipelineMethodAutoProvider.a(injector),
+        return new MomentsInviteImageLoader((ImagePipeline) ImagePipelineMethodAutoProvider.getInstance(injector),
                 (Executor) ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector));
     }
 
@@ -63,12 +63,12 @@ public class MomentsInviteImageLoader implements ImageLoader {
      */
     @Override
     public final void loadImage(final Uri url, final ImageLoaderCallback callback) {
-        ImageRequest request = ImageRequest.a(url);
+        ImageRequest request = ImageRequest.fromUri(url);
 
         if (request != null) {
             // Both subscriber methods run on the injected executor, the UI thread when built
             // through fromInjector.
-            DataSource<CloseableReference<CloseableImage>> dataSource = imagePipeline.b(request, callerContext);
+            DataSource<CloseableReference<CloseableImage>> dataSource = imagePipeline.fetchDecodedImage(request, callerContext);
             dataSource.subscribe(new BaseDataSubscriber<CloseableReference<CloseableImage>>() {
                 @Override
                 public final void onNewResultImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {

@@ -50,11 +50,11 @@ public class FeedImageWarmerViewPreloader extends ListViewPreloader {
 
   @Override
   // Nothing to release here.
-  public void releaseItem(int position) {
+  public void cancelPreload(int position) {
   }
 
   @Override
-  public void warmPosition(int position) {
+  public void preloadItem(int position) {
     // Items that are not feed units are neither warmed nor recorded.
     Object item = adapter.getItem(position);
     FeedUnit feedUnit =
@@ -66,7 +66,7 @@ public class FeedImageWarmerViewPreloader extends ListViewPreloader {
   }
 
   @Override
-  public boolean isWarmed(int position) {
+  public boolean isItemPreloaded(int position) {
     Object item = adapter.getItem(position);
     FeedUnit feedUnit = FeedUnitHelper.getFeedUnit(item);
     // Membership is per unit, so a unit that moves to another position still counts as warmed.

@@ -21,7 +21,7 @@ class BasePermalinkFragment$CommentEditDoneEventSubscriber extends FlyoutEvents$
         if (commenteditdoneevent.updatedComment != null)
         {
             BasePermalinkFragment.handleCommentEdited(fragment, commenteditdoneevent.commentId, commenteditdoneevent.updatedComment);
-            fragment.getComments().setCommentEdited(commenteditdoneevent.commentId, true);
+            fragment.getCommentCollection().setCommentEdited(commenteditdoneevent.commentId, true);
         }
     }
 }

@@ -22,10 +22,10 @@ class BasePermalinkFragment$CommentFetchFinishedEventSubscriber extends FlyoutEv
     {
         // The update is applied only when helper and adapter both exist and the comment is one
         // this fragment shows; other events are dropped.
-        if (fragment.getCommentHelper() != null && fragment.getCommentAdapter() != null && isCommentDisplayed(editedcommentfetchfinishedevent))
+        if (fragment.getCommentCollection() != null && fragment.getCommentsAdapter() != null && isCommentDisplayed(editedcommentfetchfinishedevent))
         {
-            fragment.getCommentHelper().updateComment(editedcommentfetchfinishedevent.comment);
-            fragment.getCommentAdapter().notifyDataSetChanged();
+            fragment.getCommentCollection().updateComment(editedcommentfetchfinishedevent.comment);
+            fragment.getCommentsAdapter().notifyDataSetChanged();
         }
     }
 

@@ -3,6 +3,7 @@ package com.facebook.feed.ui.permalink;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsFragmentWithExtraData;
@@ -158,12 +159,12 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements
     // Returns null unless the parent story's target is a group. For a target id of "123" the
     // result is 123L, and a non-numeric id throws NumberFormatException.
     if (comment == null || comment.getParentStory() == null
-        || comment.getParentStory().getTarget() == null) {
+        || comment.getParentStory().getTo() == null) {
       return null;
     }
-    if (comment.getParentStory().getTarget().getObjectType().getType()
+    if (comment.getParentStory().getTo().getObjectType()
         == GraphQLObjectType.ObjectType.Group) {
-      return Long.parseLong(comment.getParentStory().getTarget().getId());
+      return Long.parseLong(comment.getParentStory().getTo().getId());
     }
     return null;
   }
@@ -181,9 +182,9 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements
   public void onStart() {
     super.onStart();
     // The title is set only when the host supplies a title bar.
-    HasTitleBar titleBar = (HasTitleBar) findHostInterface(HasTitleBar.class);
+    HasTitleBar titleBar = (HasTitleBar) getHostInterface(HasTitleBar.class);
     if (titleBar != null) {
-      titleBar.setTitle(R.string.comments_permalink_fragment_title);
+      titleBar.setTitleRes(R.string.comments_permalink_fragment_title);
     }
   }
 
@@ -205,13 +206,13 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements
       return;
     }
     setLoading(true);
-    ListenableFuture<GraphQLComment> getFeedAsyncFuture = getCommentFetcher().fetchSingleComment(
+    ListenableFuture<GraphQLComment> getFeedAsyncFuture = getCommentFetcher().fetchComment(
         feedbackId, commentID);
     AbstractDisposableFutureCallback<GraphQLComment> getFeedAsyncCallback =
         new AbstractDisposableFutureCallback<GraphQLComment>() {
           @Override
           protected void onSuccessfulResult(GraphQLComment graphQLComment) {
-            if (!isFragmentAttached()) {
+            if (!isAdded()) {
               return;
             }
             if (getContext() == null) {
@@ -233,7 +234,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements
 
           @Override
           protected void onNonCancellationFailure(Throwable error) {
-            if (!isFragmentAttached()) {
+            if (!isAdded()) {
               return;
             }
             if (getContext() == null) {
@@ -270,7 +271,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements
   }
 
   @Override
-  protected GraphQLFeedback getFeedback() {
+  public GraphQLFeedback getFeedback() {
     return comment == null ? null : comment.getFeedback();
   }
 
@@ -346,10 +347,10 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements
       adapter = new CommentPermalinkAdapter(getContext(), comment, commentCollection,
           permalinkAdapterUtil);
       adapter.setTaggingDataSource(taggingDataSource);
-      adapter.setMoreCommentsClickListener(new CommentPermalinkAdapter.MoreCommentsClickListener() {
+      adapter.setMoreCommentsClickListener(new View.OnClickListener() {
         // Invoked by the adapter when more comments are requested.
         @Override
-        public void onMoreCommentsClick() {
+        public void onClick(View view) {
         }
       });
     }
@@ -361,7 +362,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements
     if (getContext() == null) {
       return;
     }
-    if (getHostActivity() == null || getHostActivity().isFinishing()) {
+    if (getHostingActivity() == null || getHostingActivity().isFinishing()) {
       return;
     }
 
@@ -406,7 +407,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements
   }
 
   @Override
-  public Map<String, Object> getAnalyticsExtraData() {
+  public Map<String, Object> getExtraData() {
     return ImmutableMap.of(
         "permalink_comment_id",
         params.getCommentId(),
@@ -434,16 +435,16 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements
       if (graphQLComment != null) {
         comment = graphQLComment.getId();
       }
-      getSoftErrorReporter().report(
+      getSoftErrorReporter().softReport(
           "NoFeedbackTarget",
           "Updating feedback for comment with no feedback target: ".concat(comment));
       return graphQLComment;
     }
     // Feedback is applied only when both target ids match. On a mismatch the comment is returned
     // as it was.
-    if (!Objects.equal(updateFeedback.getTargetId(), graphQLComment.getFeedback().getTargetId())) {
-      getSoftErrorReporter().report("IncorrectFeedbackTarget",
-          "Attempting to update incorrect feedback target: ".concat(updateFeedback.getTargetId())
+    if (!Objects.equal(updateFeedback.getId(), graphQLComment.getFeedback().getId())) {
+      getSoftErrorReporter().softReport("IncorrectFeedbackTarget",
+          "Attempting to update incorrect feedback target: ".concat(updateFeedback.getId())
       );
     } else {
       graphQLComment = GraphQLComment$Builder.from(graphQLComment).setFeedback(updateFeedback)
@@ -491,7 +492,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements
   protected ImmutableList<GraphQLComment> getComments() {
     // Returns null, not an empty list, when the comment or its feedback is missing.
     return getComment() != null && getComment().getFeedback() != null
-        ? getComment().getFeedback().getComments() : null;
+        ? getComment().getFeedback().getCommentList() : null;
   }
 
   @Override
@@ -534,7 +535,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements
                 eventComment.getFeedback(), getViewer());
             eventComment = GraphQLComment$Builder.from(eventComment).setFeedback(updateFeeback)
                 .build();
-            commentCollection.replace(eventComment);
+            commentCollection.updateComment(eventComment);
             adapter.setComment(comment);
             onLikeToggled(comment, updateFeeback, "permalink_comment_like");
           }

@@ -1,8 +1,5 @@
 package com.facebook.pages.identity.intent.uri;
 
-import com.facebook.base.activity.FragmentChromeActivity;
-import com.facebook.common.fblinks.FBLinks;
-import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.uri.UriIntentBuilder;
 import com.facebook.inject.InjectorLike;
 
@@ -10,17 +7,13 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * The link of a page (its id the profile id extra): the native page.
+ * The link of a page (its id the profile id extra): the native page. The native page has a
+ * fragment type but no screen in this program, so the link is not mapped.
  */
 @Singleton
 public class DefaultPageUriIntentBuilder extends UriIntentBuilder {
   @Inject
-  public DefaultPageUriIntentBuilder() {
-    registerUri(
-        FBLinks.build("page/{com.facebook.katana.profile.id}"),
-        FragmentChromeActivity.class,
-        FragmentConstants.nativePagesFragmentType);
-  }
+  public DefaultPageUriIntentBuilder() {}
 
   public static DefaultPageUriIntentBuilder createInstance(InjectorLike injector) {
     return new DefaultPageUriIntentBuilder();

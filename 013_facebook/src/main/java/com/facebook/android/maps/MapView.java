@@ -866,7 +866,7 @@ public class MapView extends FrameLayout implements
     // Alpha may already be 255, e.g. once the tile has left the view; the animation is then
     // cancelled instead of lowering it.
     if (tile.alpha < 0xFF) {
-      tile.alpha = animator.getAnimatedValue();
+      tile.alpha = (int) animator.getAnimatedValue();
       invalidate();
     } else {
       animator.cancel();
