@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 
+import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Provider;
 import javax.inject.Singleton;
@@ -59,9 +60,12 @@ public class DefaultSecureContextHelper implements SecureContextHelper {
     context.startActivity(withNewTaskIfNeeded(restrictToPackage(intent, context), context));
   }
 
+  /** A null intent (a screen this program does not have) starts nothing. */
   @Override
-  public void startFacebookActivity(Intent intent, Context context) {
-    startInternalActivity(intent, context);
+  public void startFacebookActivity(@Nullable Intent intent, Context context) {
+    if (intent != null) {
+      startInternalActivity(intent, context);
+    }
   }
 
   @Override

@@ -346,6 +346,8 @@ public class GraphQLQueryExecutor {
         }
         JsonParser parser =
             protocolHelper.createResponseParser(query.getQueryName(), 0, response.getBody());
+        // The models' list fields read through the parser's codec, which must be this mapper.
+        parser.setCodec(objectMapper);
         return (T) objectMapper.readValue(parser, query.responseClass);
       }
     };

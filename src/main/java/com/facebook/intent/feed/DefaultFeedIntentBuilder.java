@@ -16,6 +16,7 @@ import com.facebook.content.SecureContextHelper;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLTopic;
 import com.facebook.inject.InjectorLike;
+import com.facebook.ipc.feed.ProfileListParamType;
 import com.facebook.pages.app.ComponentName_FragmentChromeActivityMethodAutoProvider;
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
 
@@ -33,12 +34,11 @@ public class DefaultFeedIntentBuilder implements IFeedIntentBuilder {
   public static final String EXTRA_FEEDBACK_ID = "feedback_id";
   public static final String EXTRA_COMMENT_ID = "comment_id";
   public static final String EXTRA_SHOW_HEADER = "showHeader";
-  public static final String EXTRA_LIST_TYPE = "profile_list_type";
+  /** The names the profile list screen reads: a {@link ProfileListParamType} ordinal, the id. */
+  public static final String EXTRA_LIST_TYPE = "param_type";
+  public static final String EXTRA_LIST_FEEDBACK_ID = "feedbackId";
   public static final String EXTRA_GALLERY_SOURCE = "gallery_source";
   public static final String EXTRA_PHOTO_SET_ID = "photoset_token";
-
-  public static final String LIST_TYPE_LIKERS = "likers";
-  public static final String LIST_TYPE_SEEN_BY = "seen_by";
 
   private final Context context;
   private final UriIntentMapper uriIntentMapper;
@@ -145,11 +145,11 @@ public class DefaultFeedIntentBuilder implements IFeedIntentBuilder {
         .putExtra(EXTRA_FEEDBACK_ID, feedbackId);
   }
 
+  /** Null: no screen of this program lists who saw a post (the profile list shows likers). */
   @Override
+  @Nullable
   public Intent getViewedByIntent(String feedbackId) {
-    return fragmentIntent(FragmentConstants.profileListFragmentType)
-        .putExtra(EXTRA_LIST_TYPE, LIST_TYPE_SEEN_BY)
-        .putExtra(EXTRA_FEEDBACK_ID, feedbackId);
+    return null;
   }
 
   @Override
@@ -160,8 +160,8 @@ public class DefaultFeedIntentBuilder implements IFeedIntentBuilder {
       return null;
     }
     return fragmentIntent(FragmentConstants.profileListFragmentType)
-        .putExtra(EXTRA_LIST_TYPE, LIST_TYPE_LIKERS)
-        .putExtra(EXTRA_FEEDBACK_ID, feedbackId)
+        .putExtra(EXTRA_LIST_TYPE, ProfileListParamType.LIKERS_FOR_FEEDBACK_ID.ordinal())
+        .putExtra(EXTRA_LIST_FEEDBACK_ID, feedbackId)
         .putExtra(EXTRA_TITLE, title)
         .putExtra(EXTRA_SHOW_HEADER, showHeader);
   }

@@ -42,8 +42,9 @@ public interface IFeedIntentBuilder {
   Intent getCommentPermalinkIntent(String commentId, String feedbackId);
 
   /**
-   * The list of people who saw the post with this feedback.
+   * The list of people who saw the post with this feedback; null when nothing shows it.
    */
+  @Nullable
   Intent getViewedByIntent(String feedbackId);
 
   /**

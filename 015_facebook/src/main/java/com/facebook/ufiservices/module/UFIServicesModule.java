@@ -44,6 +44,7 @@ import com.facebook.base.activity.FragmentChromeActivity;
 import com.facebook.common.android.AndroidModule;
 import com.facebook.common.devicesegment.DeviceSegmentModule;
 import com.facebook.common.errorreporting.ErrorReportingModule;
+import com.facebook.common.fragmentfactory.IFragmentFactoryInitializer;
 import com.facebook.common.executors.ExecutorsModule;
 import com.facebook.common.hardware.HardwareModule;
 import com.facebook.common.time.TimeModule;
@@ -105,6 +106,7 @@ import com.facebook.ufiservices.live.LiveCommentsQEHolder;
 import com.facebook.ufiservices.qe.UfiServicesQuickExperimentSpecificationHolder;
 import com.facebook.ufiservices.source.UFISource;
 import com.facebook.ufiservices.source.UFISourceTarget;
+import com.facebook.ufiservices.ui.ProfileListFragmentFactoryInitializer;
 import com.facebook.ufiservices.ui.ProfileListFriendingButtonController;
 import com.facebook.ufiservices.ui.UfiAttachmentStyleSupportDeclaration;
 import com.facebook.ufiservices.ui.UfiSupportedAttachmentStyle;
@@ -296,6 +298,7 @@ public class UFIServicesModule extends AbstractLibraryModule {
     // The three gatekeeper bindings above yield a TriState, not a Boolean, so a flag can also be
     // unset. This adds the UFI gatekeeper set to the shared multibinding.
     bindMulti(GatekeeperSetProvider.class).add(UfiServicesGatekeeperSetProvider.class);
+    bindMulti(IFragmentFactoryInitializer.class).add(ProfileListFragmentFactoryInitializer.class);
 
     /**
      * AttachmentStyleUtil (AttachmentsModule)
