@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.facebook.R;
 import com.facebook.base.fragment.ContentFragmentContainer;
 import com.facebook.base.fragment.FbFragment;
+import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.fragmentfactory.FbChromeActivityFragmentFactory;
 import com.facebook.common.fragmentfactory.IFragmentFactory;
 import com.facebook.photos.photogallery.GalleryLauncher;
@@ -62,7 +63,9 @@ public class FbChromeActivity extends FbFragmentActivity
    * Creates the fragment of the intent's type and shows it in place of the current one.
    */
   private void showFragment(Intent intent) {
-    int fragmentType = intent.getIntExtra(EXTRA_TARGET_FRAGMENT, -1);
+    // Started from the launcher, with no screen named: the notifications screen, which the start shows.
+    int fragmentType =
+        intent.getIntExtra(EXTRA_TARGET_FRAGMENT, FragmentConstants.notificationsFragmentType);
     FbChromeActivityFragmentFactory fragmentFactories =
         getInjector().getInstance(FbChromeActivityFragmentFactory.class);
     IFragmentFactory factory = fragmentFactories.getFragmentFactory(fragmentType);
