@@ -8,7 +8,8 @@ import javax.inject.Singleton;
 
 /**
  * The link of a media set (its token the "mediaset_token" extra), shown in the media gallery. The
- * media gallery has a fragment type but no screen in this program, so the link is not mapped.
+ * media gallery screen opens from the launcher's params, which a link doesn't carry, so the link is
+ * not mapped.
  */
 @Singleton
 public class MediaGalleryUriIntentBuilder extends UriIntentBuilder {
