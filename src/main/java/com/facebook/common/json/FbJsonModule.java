@@ -2,7 +2,6 @@ package com.facebook.common.json;
 
 import com.facebook.inject.AbstractLibraryModule;
 import com.fasterxml.jackson.core.JsonFactory;
-import com.fasterxml.jackson.databind.MappingJsonFactory;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import javax.inject.Singleton;
@@ -31,8 +30,9 @@ public class FbJsonModule extends AbstractLibraryModule {
         .inScope(Singleton.class);
   }
 
+  /** A factory without a codec: the FbObjectMapper made on it becomes the codec of its parsers. */
   static JsonFactory provideJsonFactory() {
-    return new MappingJsonFactory();
+    return new JsonFactory();
   }
 
   static ObjectMapper provideObjectMapper(FbObjectMapper objectMapper) {

@@ -10,8 +10,10 @@ import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.OperationType;
 import com.facebook.graphql.enums.GraphQLStorySeenState;
 import com.facebook.graphql.model.GraphQLNotificationStoriesEdge;
+import com.facebook.inject.Lazy;
 import com.facebook.notifications.protocol.NotificationsServiceHandler;
 import com.facebook.notifications.server.OperationTypes;
+import com.facebook.notifications.systemnotifications.SystemNotification;
 
 import java.util.List;
 import java.util.Map;
@@ -22,18 +24,21 @@ import javax.inject.Provider;
 /**
  * The device side of the notifications queue, in front of NotificationsServiceHandler: a fetch
  * asks only for the notifications newer than the newest kept one and keeps what it gets; fetched
- * seen states are kept too.
+ * seen states are kept too. New unseen notifications are shown in the system tray.
  */
 public class GraphQLNotificationsContentProviderHandler implements BlueServiceHandler.Filter {
   private final GraphQLNotificationsContentProviderHelper contentProviderHelper;
   private final Provider<String> loggedInUserIdProvider;
+  private final Lazy<SystemNotification> systemNotification;
 
   @Inject
   public GraphQLNotificationsContentProviderHandler(
       GraphQLNotificationsContentProviderHelper contentProviderHelper,
-      @LoggedInUserId Provider<String> loggedInUserIdProvider) {
+      @LoggedInUserId Provider<String> loggedInUserIdProvider,
+      Lazy<SystemNotification> systemNotification) {
     this.contentProviderHelper = contentProviderHelper;
     this.loggedInUserIdProvider = loggedInUserIdProvider;
+    this.systemNotification = systemNotification;
   }
 
   @Override
@@ -69,6 +74,14 @@ public class GraphQLNotificationsContentProviderHandler implements BlueServiceHa
     if (result.isSuccess()) {
       List<GraphQLNotificationStoriesEdge> edges = result.getResultData();
       contentProviderHelper.storeEdges(viewerId, edges);
+      boolean hasUnseen = false;
+      for (GraphQLNotificationStoriesEdge edge : edges) {
+        hasUnseen |= edge.node != null && (edge.node.getSeenState() == null
+            || edge.node.getSeenState() == GraphQLStorySeenState.UNSEEN_AND_UNREAD);
+      }
+      if (hasUnseen) {
+        systemNotification.get().showNotifications(true);
+      }
     }
     return result;
   }

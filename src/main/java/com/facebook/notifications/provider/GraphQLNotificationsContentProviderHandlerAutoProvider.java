@@ -2,6 +2,7 @@ package com.facebook.notifications.provider;
 
 import com.facebook.auth.annotations.LoggedInUserId;
 import com.facebook.inject.AbstractProvider;
+import com.facebook.notifications.systemnotifications.SystemNotification;
 
 public final class GraphQLNotificationsContentProviderHandlerAutoProvider
     extends AbstractProvider<GraphQLNotificationsContentProviderHandler> {
@@ -10,6 +11,7 @@ public final class GraphQLNotificationsContentProviderHandlerAutoProvider
     return new GraphQLNotificationsContentProviderHandler(
         (GraphQLNotificationsContentProviderHelper)
             getInstance(GraphQLNotificationsContentProviderHelper.class),
-        getProviderWithAnnotation(String.class, LoggedInUserId.class));
+        getProviderWithAnnotation(String.class, LoggedInUserId.class),
+        getLazy(SystemNotification.class));
   }
 }

@@ -48,6 +48,8 @@ public class GraphQLNotificationsContentProviderHelper implements IHaveUserData 
   private final FbObjectMapper objectMapper;
   private final FbErrorReporter errorReporter;
   private final Provider<String> loggedInUserIdProvider;
+  /** Whether the edges getCachedEdges read last held one not seen yet. */
+  private volatile boolean hasUnseenEdges;
 
   @Inject
   public GraphQLNotificationsContentProviderHelper(
@@ -84,9 +86,17 @@ public class GraphQLNotificationsContentProviderHelper implements IHaveUserData 
   public ImmutableList<GraphQLNotificationStoriesEdge> getCachedEdges() {
     String userId = this.loggedInUserIdProvider.get();
     if (StringUtil.isEmpty(userId)) {
+      this.hasUnseenEdges = false;
       return ImmutableList.of();
     }
-    return queryEdges(Columns.RECIPIENT_ID.getName() + " = ?", new String[] {userId}, null);
+    ImmutableList<GraphQLNotificationStoriesEdge> edges =
+        queryEdges(Columns.RECIPIENT_ID.getName() + " = ?", new String[] {userId}, null);
+    boolean hasUnseen = false;
+    for (GraphQLNotificationStoriesEdge edge : edges) {
+      hasUnseen |= edge.node.getSeenState() == GraphQLStorySeenState.UNSEEN_AND_UNREAD;
+    }
+    this.hasUnseenEdges = hasUnseen;
+    return edges;
   }
 
   /** The story of the notification with this cache id, or null when it is not kept. */
@@ -163,26 +173,12 @@ public class GraphQLNotificationsContentProviderHelper implements IHaveUserData 
   }
 
   /**
-   * Rows are shown animated while the logged-in user has notifications that are not seen yet.
+   * Rows are shown animated while the logged-in user has notifications that are not seen yet, as
+   * last read by getCachedEdges: the list asks while it draws its rows, on the UI thread, where
+   * the database is not read.
    */
   public boolean shouldAnimate() {
-    String userId = this.loggedInUserIdProvider.get();
-    if (StringUtil.isEmpty(userId)) {
-      return false;
-    }
-    Cursor cursor = this.contentResolver.query(this.contract.notificationsUri,
-        new String[] {Columns.CACHE_ID.getName()},
-        Columns.RECIPIENT_ID.getName() + " = ? AND " + Columns.SEEN_STATE.getName() + " = ?",
-        new String[] {userId, GraphQLStorySeenState.UNSEEN_AND_UNREAD.name()},
-        null);
-    if (cursor == null) {
-      return false;
-    }
-    try {
-      return cursor.getCount() > 0;
-    } finally {
-      cursor.close();
-    }
+    return this.hasUnseenEdges;
   }
 
   /**

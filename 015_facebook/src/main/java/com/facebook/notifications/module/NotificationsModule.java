@@ -23,6 +23,7 @@ import com.facebook.common.fragmentfactory.FragmentFactoryModule;
 import com.facebook.common.fragmentfactory.IFragmentFactoryInitializer;
 import com.facebook.common.hardware.HardwareModule;
 import com.facebook.common.init.AppInitModule;
+import com.facebook.common.init.INeedInitForBroadcastReceiverRegistration;
 import com.facebook.common.json.FbJsonModule;
 import com.facebook.common.memory.MemoryModule;
 import com.facebook.common.time.TimeModule;
@@ -63,6 +64,7 @@ import com.facebook.notifications.annotations.NotificationsCommunityFilter;
 import com.facebook.notifications.annotations.NotificationsEnvironmentFilter;
 import com.facebook.notifications.annotations.OverflowedNotificationCache;
 import com.facebook.notifications.annotations.RegularNotificationCache;
+import com.facebook.notifications.beeperservice.BeeperShowNotificationReceiverRegistration;
 import com.facebook.notifications.bugreporter.NotificationsBugReportExtraDataMapProvider;
 import com.facebook.notifications.cache.NotificationStoryCache;
 import com.facebook.notifications.db.GraphQLNotificationsDatabaseSupplier;
@@ -197,6 +199,7 @@ public class NotificationsModule extends AbstractLibraryModule {
         bindMulti(QuickExperimentSpecificationHolder.class).add(NotificationsQuickExperimentSpecificationHolder.class);
         bindMulti(IFragmentFactoryInitializer.class).add(NotificationFragmentFactoryInitializer.class);
         bindMulti(MqttPushHandler.class).add(NotificationsMqttPushHandler.class);
+        bindMulti(INeedInitForBroadcastReceiverRegistration.class).add(BeeperShowNotificationReceiverRegistration.class);
         // The topics join the set qualified by MqttTopicList, not the unqualified
         // IProvideSubscribeTopics set.
         bindMultiWithAnnotation(IProvideSubscribeTopics.class, MqttTopicList.class).add(NotificationsMqttTopicsSet.class);
