@@ -4,6 +4,7 @@ import android.app.Application;
 import android.util.Log;
 
 import com.facebook.R;
+import com.facebook.auth.login.SignInStandIn;
 import com.facebook.common.build.SignatureType;
 import com.facebook.common.init.FbAppInitializer;
 import com.facebook.common.process.ProcessUtil;
@@ -24,7 +25,8 @@ import javax.annotation.Nullable;
 
 /**
  * The application. On create it builds the injector of its process from the module classes that
- * {@link GeneratedModuleLists} names for it, and starts the app's init ({@link FbAppInitializer}).
+ * {@link GeneratedModuleLists} names for it, signs a user in when nobody is (the sign-in stand-in,
+ * {@link SignInStandIn}), and starts the app's init ({@link FbAppInitializer}).
  * No module is skipped: when one can't be had or configured, the start stops there, and the
  * failure is kept ({@link #getStartFailure}) and logged.
  */
@@ -46,6 +48,7 @@ public class FbApplication extends Application {
       }
       injector = FbInjectorImpl.create(this, moduleClasses,
           new FbAppTypeModule(createAppType()), new FbApplicationModule(this));
+      SignInStandIn.signInIfSignedOut(injector);
       FbAppInitializer.start(injector);
     } catch (RuntimeException e) {
       startFailure = e;

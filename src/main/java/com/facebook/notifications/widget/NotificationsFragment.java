@@ -115,6 +115,8 @@ public class NotificationsFragment extends FbFragment {
     view.setEmptyLoading(true);
     view.setEmptyViewVisible(true);
     loadKeptNotifications();
+    // Opening the screen fetches the new notifications too, as a pull would.
+    syncNotifications();
     return view;
   }
 

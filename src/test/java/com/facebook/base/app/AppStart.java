@@ -11,13 +11,23 @@ import com.facebook.common.fragmentconstants.FragmentConstants;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * The start, as the README's start command runs it: the application that Robolectric created
  * from the manifest, then an activity (by default the launcher on the notifications screen),
- * and what its screen shows: the view tree with ids and texts.
+ * and what its screen shows once its loads have settled, laid out at 480x800: the view tree with
+ * ids and texts.
  */
 final class AppStart {
+
+  private static final int WIDTH = 480;
+  private static final int HEIGHT = 800;
+  private static final long SETTLE_MILLIS = 8000;
+  private static final long STABLE_MILLIS = 1500;
+  private static final long STEP_MILLIS = 100;
 
   private AppStart() {
   }
@@ -57,12 +67,47 @@ final class AppStart {
     out.append("activity: ").append(activityClass.getName()).append('\n');
     try {
       Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+      View screen = activity.getWindow().getDecorView();
+      settle(screen);
       out.append("screen:\n");
-      dump(activity.getWindow().getDecorView(), 1, out);
+      dump(screen, 1, out);
     } catch (RuntimeException | LinkageError e) {
       out.append("screen: not shown: ").append(FbApplication.describe(e)).append('\n');
     }
     return out.toString();
+  }
+
+  /**
+   * Lets the app's work settle, as a user waits for a screen: runs what is posted to the main
+   * looper and lays the window out at a phone's size, again and again while the screen's loads
+   * still change what it shows, for at most {@link #SETTLE_MILLIS}.
+   */
+  private static void settle(View screen) {
+    long deadline = System.currentTimeMillis() + SETTLE_MILLIS;
+    long stableSince = System.currentTimeMillis();
+    String shown = null;
+    while (System.currentTimeMillis() < deadline
+        && System.currentTimeMillis() - stableSince < STABLE_MILLIS) {
+      ShadowLooper.idleMainLooper();
+      screen.measure(
+          View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
+      screen.layout(0, 0, WIDTH, HEIGHT);
+      ShadowLooper.idleMainLooper();
+      StringBuilder now = new StringBuilder();
+      dump(screen, 0, now);
+      if (!now.toString().equals(shown)) {
+        shown = now.toString();
+        stableSince = System.currentTimeMillis();
+      }
+      try {
+        Thread.sleep(STEP_MILLIS);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+        return;
+      }
+      ShadowLooper.idleMainLooper(STEP_MILLIS, TimeUnit.MILLISECONDS);
+    }
   }
 
   private static void putExtras(Intent intent, String extras) {

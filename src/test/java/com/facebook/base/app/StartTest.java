@@ -2,26 +2,66 @@ package com.facebook.base.app;
 
 import static org.junit.Assert.assertTrue;
 
+import com.facebook.http.config.PlatformAppHttpConfig;
+import com.facebook.http.protocol.StandInServerProcess;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The start, run as the start command runs it: the manifest's application builds the injector
- * from the module lists, or says which module stopped it; the launcher then shows its screen, or
- * says why it couldn't.
+ * The start, run as the start command runs it, against the stand-in server: the manifest's
+ * application builds the injector, signs the user of the settings in (42 by default), and the
+ * screen is printed once its loads have settled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+  private static StandInServerProcess standIn;
+
+  @BeforeClass
+  public static void startStandIn() throws Exception {
+    standIn = new StandInServerProcess();
+    System.setProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY, standIn.getUrl());
+  }
+
+  @AfterClass
+  public static void stopStandIn() {
+    System.clearProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY);
+    if (standIn != null) {
+      standIn.stop();
+    }
+  }
+
+  private static String story(int n, String actor, String text) {
+    return "{\"cursor\":\"c" + n + "\",\"sort_key\":\"" + n + "\",\"node\":{\"__type__\":"
+        + "{\"name\":\"Story\"},\"id\":\"s" + n + "\",\"cache_id\":\"s" + n + "\","
+        + "\"actors\":[{\"__type__\":{\"name\":\"User\"},\"id\":\"a" + n + "\",\"name\":\""
+        + actor + "\"}],\"feedback\":{\"id\":\"f" + n + "\",\"likers\":{\"count\":3}},"
+        + "\"message\":{\"text\":\"" + text + "\"}}}";
+  }
 
   @Test
-  public void startShowsTheNewsFeedOrSaysWhereItStops() {
-    String shown = AppStart.run(null, null);
+  public void theNewsFeedPrintsTheStoriesOfTheServer() throws Exception {
+    standIn.send("PUT", "/graphql/NewsFeedQueryDepth3", "{\"viewer\":{\"news_feed\":{\"edges\":["
+        + story(1, "Ada Lane", "Off to the lake") + "," + story(2, "Bo Hart", "New bike day")
+        + "],\"page_info\":{\"has_next_page\":false,\"end_cursor\":\"c2\"}}}}");
 
-    assertTrue(shown, shown.contains("application: " + FbApplication.class.getName()));
-    assertTrue(shown, shown.contains("start: injector built")
-        || shown.matches("(?s).*start: stopped: .*(ClassNotFoundException|ProvisioningException)"
-            + ": \\S+.*"));
-    assertTrue(shown, shown.contains("screen:\n") || shown.contains("screen: not shown: "));
+    String shown = AppStart.run(null, "target_fragment=1");
+
+    assertTrue(shown, shown.contains("start: injector built, init started"));
+    assertTrue(shown, shown.contains("\"Ada Lane\"") && shown.contains("\"Off to the lake\""));
+    assertTrue(shown, shown.contains("\"Bo Hart\"") && shown.contains("\"New bike day\""));
+  }
+
+  @Test
+  public void theLauncherFetchesTheNotificationsOfTheSignedInUser() throws Exception {
+    standIn.send("DELETE", "/_requests", null);
+
+    AppStart.run(null, null);
+
+    String requests = standIn.send("GET", "/_requests", null);
+    assertTrue(requests, requests.contains("\"42/notifications\""));
   }
 }

@@ -8,8 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.R;
-import com.facebook.auth.datastore.impl.LoggedInUserSessionManager;
-import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.graphql.enums.GraphQLStorySeenState;
 import com.facebook.graphql.model.GraphQLNotificationStoriesEdge;
 import com.facebook.graphql.model.GraphQLStory$Builder;
@@ -17,7 +15,6 @@ import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.inject.FbInjector;
 import com.facebook.notifications.provider.GraphQLNotificationsContentProviderHelper;
 import com.google.common.collect.ImmutableList;
-import java.lang.reflect.Field;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -38,11 +35,7 @@ public class BeeperServiceTest {
   public void theViewersUnseenNotificationIsShown() throws Exception {
     Application application = RuntimeEnvironment.getApplication();
     final FbInjector injector = FbInjector.get(application);
-    // The viewer (42) is signed in: the session holds what a sign-in would put there.
-    Field viewerContext = LoggedInUserSessionManager.class.getDeclaredField("viewerContext");
-    viewerContext.setAccessible(true);
-    viewerContext.set(LoggedInUserSessionManager.getInstance(injector),
-        new ViewerContext("42", "token"));
+    // The app's start signed the viewer (42) in.
     final GraphQLNotificationStoriesEdge edge = new GraphQLNotificationStoriesEdge();
     edge.cursor = "cursor0";
     edge.node = new GraphQLStory$Builder().setId("n0").setCacheId("c0")

@@ -44,14 +44,17 @@ public class SystemNotificationServiceTest {
     tray.notify(SystemNotificationConstants.NOTIFICATION_ID, new Notification());
   }
 
-  private void deliver(Intent intent) {
+  /** Handled on a worker thread, as the intent service handles it. */
+  private void deliver(Intent intent) throws Exception {
     SystemNotificationService service =
         Robolectric.buildService(SystemNotificationService.class, intent).create().get();
-    service.handleIntent(intent);
+    Thread worker = new Thread(() -> service.handleIntent(intent));
+    worker.start();
+    worker.join(10000);
   }
 
   @Test
-  public void tapOnOneStoryOpensItsPermalinkInANewTaskAndClearsTheTray() {
+  public void tapOnOneStoryOpensItsPermalinkInANewTaskAndClearsTheTray() throws Exception {
     deliver(new Intent(application, SystemNotificationService.class)
         .setAction(SystemNotificationConstants.NOTIFICATION_CLICKED_ACTION)
         .putExtra(SystemNotificationConstants.AGGREGATED_NOTIFICATION_INTENT_STORIES_COUNT_KEY, 1)
@@ -75,7 +78,7 @@ public class SystemNotificationServiceTest {
   }
 
   @Test
-  public void swipeAwayClearsTheTrayAndOpensNothing() {
+  public void swipeAwayClearsTheTrayAndOpensNothing() throws Exception {
     deliver(new Intent(application, SystemNotificationService.class)
         .setAction(SystemNotificationConstants.NOTIFICATION_DELETED_ACTION));
 

@@ -10,7 +10,7 @@ import android.content.ComponentName;
 import android.content.Context;
 
 import com.facebook.auth.component.AuthComponent;
-import com.facebook.auth.datastore.impl.LoggedInUserSessionManager;
+import com.facebook.auth.login.SignInStandIn;
 import com.facebook.base.activity.FragmentChromeActivity;
 import com.facebook.base.app.FbApplicationModule;
 import com.facebook.common.build.SignatureType;
@@ -32,8 +32,6 @@ import com.facebook.notifications.provider.GraphQLNotificationsContentProviderHe
 import com.facebook.ipc.notifications.GraphQLNotificationsContract;
 import com.facebook.notifications.provider.NotificationsContentProvider;
 import com.facebook.pages.app.ComponentName_FragmentChromeActivityMethodAutoProvider;
-import com.facebook.user.model.User;
-import com.facebook.user.model.UserBuilder;
 import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
 import java.util.List;
@@ -80,12 +78,8 @@ public class SystemNotificationTest {
         new FbAppTypeModule(new FbAppType("app", "0", Product.FB4A, IntendedAudience.DEVELOPMENT,
             SignatureType.DEBUG, false)),
         new FbApplicationModule(application));
-    // The viewer (42) is signed in: the session holds what a sign-in would put there.
-    LoggedInUserSessionManager session = LoggedInUserSessionManager.getInstance(injector);
-    java.lang.reflect.Field user =
-        LoggedInUserSessionManager.class.getDeclaredField("loggedInUser");
-    user.setAccessible(true);
-    user.set(session, new UserBuilder().setId(User.Type.FACEBOOK, "42").setName("Ann Lee").build());
+    // The viewer (42) signs in, as at the app's start.
+    SignInStandIn.signInIfSignedOut(injector);
     Robolectric.buildContentProvider(NotificationsContentProvider.class)
         .create(injector.getInstance(GraphQLNotificationsContract.class).authority);
     tray = (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -10,8 +10,8 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Holds the signed-in user and viewer context for the session. Sign-in is not part of this
- * build, so nothing is signed in unless the session was given a user.
+ * Holds the signed-in user and viewer context for the session. A finished sign-in hands both to
+ * {@link #setLoggedInUser}.
  */
 @Singleton
 public class LoggedInUserSessionManager implements LoggedInUserAuthDataStore {
@@ -59,6 +59,15 @@ public class LoggedInUserSessionManager implements LoggedInUserAuthDataStore {
   @Override
   public synchronized ViewerContext getViewerContext() {
     return viewerContext;
+  }
+
+  /**
+   * Keeps the user that signed in and the viewer context to make requests as.
+   */
+  public synchronized void setLoggedInUser(User user, ViewerContext viewerContext) {
+    this.loggedInUser = user;
+    this.viewerContext = viewerContext;
+    this.loggingOut = false;
   }
 
   @Override
