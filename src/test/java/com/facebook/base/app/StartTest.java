@@ -35,10 +35,11 @@ public class StartTest {
   }
 
   private static String story(int n, String actor, String text) {
-    return "{\"cursor\":\"c" + n + "\",\"sort_key\":\"" + n + "\",\"node\":{\"__type__\":"
-        + "{\"name\":\"Story\"},\"id\":\"s" + n + "\",\"cache_id\":\"s" + n + "\","
+    return "{\"cursor\":\"start" + n + "\",\"sort_key\":\"" + n + "\",\"node\":{\"__type__\":"
+        + "{\"name\":\"Story\"},\"id\":\"start" + n + "\",\"cache_id\":\"start" + n + "\","
         + "\"actors\":[{\"__type__\":{\"name\":\"User\"},\"id\":\"a" + n + "\",\"name\":\""
-        + actor + "\"}],\"feedback\":{\"id\":\"f" + n + "\",\"likers\":{\"count\":3}},"
+        + actor + "\"}],\"feedback\":{\"id\":\"startf" + n + "\",\"legacy_api_post_id\":"
+        + "\"startp" + n + "\",\"likers\":{\"count\":3}},"
         + "\"message\":{\"text\":\"" + text + "\"}}}";
   }
 
@@ -46,7 +47,7 @@ public class StartTest {
   public void theNewsFeedPrintsTheStoriesOfTheServer() throws Exception {
     standIn.send("PUT", "/graphql/NewsFeedQueryDepth3", "{\"viewer\":{\"news_feed\":{\"edges\":["
         + story(1, "Ada Lane", "Off to the lake") + "," + story(2, "Bo Hart", "New bike day")
-        + "],\"page_info\":{\"has_next_page\":false,\"end_cursor\":\"c2\"}}}}");
+        + "],\"page_info\":{\"has_next_page\":false,\"end_cursor\":\"start2\"}}}}");
 
     String shown = AppStart.run(null, "target_fragment=1");
 

@@ -9,18 +9,14 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 
 import com.facebook.R;
-import com.facebook.auth.datastore.impl.LoggedInUserSessionManager;
-import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.base.activity.FbChromeActivity;
 import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
 import com.facebook.inject.FbInjector;
 import com.facebook.user.model.User;
-import com.facebook.user.model.UserBuilder;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -80,13 +76,7 @@ public class NewsFeedLikeTest {
     layOut(list);
     View like = list.findViewById(R.id.feed_story_footer_like);
     assertNotNull(like);
-    // The viewer (42) is signed in: the session holds what a sign-in would put there.
-    LoggedInUserSessionManager session =
-        LoggedInUserSessionManager.getInstance(FbInjector.get(activity));
-    set(session, "loggedInUser",
-        new UserBuilder().setId(User.Type.FACEBOOK, "42").setName("Ben Lee")
-            .setPictureUrl("https://example.com/42.jpg").build());
-    set(session, "viewerContext", new ViewerContext("42", "token"));
+    // The app's start signed the viewer in.
 
     like.performClick();
     String shown = "";
@@ -121,12 +111,6 @@ public class NewsFeedLikeTest {
       collectTexts(list.getChildAt(j), texts);
     }
     assertTrue(texts.toString(), texts.toString().contains("|Unlike|"));
-  }
-
-  private static void set(Object target, String name, Object value) throws Exception {
-    Field field = target.getClass().getDeclaredField(name);
-    field.setAccessible(true);
-    field.set(target, value);
   }
 
   private static void layOut(ListView list) {

@@ -12,11 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 
 import com.facebook.R;
-import com.facebook.auth.datastore.impl.LoggedInUserSessionManager;
-import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.base.activity.FbChromeActivity;
 import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.uri.UriIntentBuilder;
@@ -25,7 +22,6 @@ import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
 import com.facebook.inject.FbInjector;
 import com.facebook.user.model.User;
-import com.facebook.user.model.UserBuilder;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -126,11 +122,7 @@ public class NewsFeedStoryTapTest {
     ListView list = (ListView) activity.findViewById(R.id.news_feed_list);
     View like = list.findViewById(R.id.feed_story_footer_like);
     assertNotNull(like);
-    LoggedInUserSessionManager session =
-        LoggedInUserSessionManager.getInstance(FbInjector.get(activity));
-    set(session, "loggedInUser",
-        new UserBuilder().setId(User.Type.FACEBOOK, "42").setName("Ben Lee").build());
-    set(session, "viewerContext", new ViewerContext("42", "token"));
+    // The app's start signed the viewer in.
 
     like.performClick();
     // The feed finds the substory through its parent's id and sends its like.
@@ -166,12 +158,6 @@ public class NewsFeedStoryTapTest {
     }
     layOut(list);
     return controller;
-  }
-
-  private static void set(Object target, String name, Object value) throws Exception {
-    Field field = target.getClass().getDeclaredField(name);
-    field.setAccessible(true);
-    field.set(target, value);
   }
 
   private static void layOut(ListView list) {

@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.facebook.auth.datastore.impl.LoggedInUserSessionManager;
-import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.base.activity.FbChromeActivity;
 import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.json.FbObjectMapper;
@@ -24,11 +22,8 @@ import com.facebook.photos.base.tagging.Tag;
 import com.facebook.photos.consumptiongallery.ConsumptionPhoto;
 import com.facebook.photos.consumptiongallery.ConsumptionPhotoGalleryFragment;
 import com.facebook.photos.photogallery.GalleryLauncher;
-import com.facebook.user.model.User;
-import com.facebook.user.model.UserBuilder;
 import com.fasterxml.jackson.core.JsonFactory;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -78,12 +73,7 @@ public class ConsumptionPhotosGalleryLauncherTest {
         FragmentConstants.nativeNewsFeedFragmentType);
     FbChromeActivity activity =
         Robolectric.buildActivity(FbChromeActivity.class, intent).setup().get();
-    // The viewer (5) is signed in: the session holds what a sign-in would put there.
-    LoggedInUserSessionManager session =
-        LoggedInUserSessionManager.getInstance(FbInjector.get(activity));
-    set(session, "loggedInUser",
-        new UserBuilder().setId(User.Type.FACEBOOK, "5").setName("Ben Lee").build());
-    set(session, "viewerContext", new ViewerContext("5", "token"));
+    // The app's start signed the viewer in.
     StoryAttachmentViewAlbum album = new StoryAttachmentViewAlbum(activity);
     album.bindAttachment(story.getFirstAttachment(), StoryRenderContext.NEWSFEED);
     album.getViewPager().setCurrentItem(1);
@@ -117,12 +107,6 @@ public class ConsumptionPhotosGalleryLauncherTest {
     return "{\"description\":{\"text\":\"" + caption + "\"},\"media\":{\"id\":\"" + id + "\","
         + "\"image\":{\"uri\":\"https://example.test/" + id + ".jpg\",\"width\":720,"
         + "\"height\":480}}}";
-  }
-
-  private static void set(Object target, String name, Object value) throws Exception {
-    Field field = target.getClass().getDeclaredField(name);
-    field.setAccessible(true);
-    field.set(target, value);
   }
 
   private static void collectTexts(View view, StringBuilder out) {

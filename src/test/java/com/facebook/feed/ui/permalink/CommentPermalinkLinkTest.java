@@ -17,8 +17,6 @@ import android.widget.TextView;
 import com.facebook.R;
 import com.facebook.abtest.qe.cache.QuickExperimentMemoryCache;
 import com.facebook.abtest.qe.data.QuickExperimentInfo;
-import com.facebook.auth.datastore.LoggedInUserAuthDataStore;
-import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.uri.DefaultUriIntentMapper;
 import com.facebook.common.uri.UriIntentBuilder;
@@ -26,11 +24,9 @@ import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
 import com.facebook.inject.FbInjector;
 import com.facebook.user.model.User;
-import com.facebook.user.model.UserBuilder;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
-import java.lang.reflect.Field;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -87,11 +83,7 @@ public class CommentPermalinkLinkTest {
   @Test
   public void likingTheCommentShowsItAndSendsIt() throws Exception {
     putComment("c9", "f9", "p9", "A comment to like");
-    Object session = FbInjector.get(RuntimeEnvironment.getApplication())
-        .getInstance(LoggedInUserAuthDataStore.class);
-    set(session, "loggedInUser", new UserBuilder().setId(User.Type.FACEBOOK, "42")
-        .setName("Ben Lee").setPictureUrl("https://example.com/42.jpg").build());
-    set(session, "viewerContext", new ViewerContext("42", "token"));
+    // The app's start signed the viewer in.
     ActivityController<? extends Activity> controller = open(commentLink("c9", "f9"));
     waitForText(controller.get(), "A comment to like");
     CommentPermalinkFragment permalink = findPermalink(controller.get());
@@ -167,12 +159,6 @@ public class CommentPermalinkLinkTest {
       }
     }
     return null;
-  }
-
-  private static void set(Object target, String name, Object value) throws Exception {
-    Field field = target.getClass().getDeclaredField(name);
-    field.setAccessible(true);
-    field.set(target, value);
   }
 
   private static ListView findList(View view) {

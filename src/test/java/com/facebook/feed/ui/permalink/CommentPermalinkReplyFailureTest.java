@@ -10,8 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
-import com.facebook.auth.datastore.LoggedInUserAuthDataStore;
-import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.base.activity.FbChromeActivity;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.feed.util.event.UfiEvents;
@@ -23,9 +21,7 @@ import com.facebook.inject.FbInjector;
 import com.facebook.intent.feed.IFeedIntentBuilder;
 import com.facebook.ufiservices.cache.PendingCommentInputEntry;
 import com.facebook.user.model.User;
-import com.facebook.user.model.UserBuilder;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -73,11 +69,7 @@ public class CommentPermalinkReplyFailureTest {
         + "\"can_viewer_comment\":true}}}");
     Context application = RuntimeEnvironment.getApplication();
     FbInjector injector = FbInjector.get(application);
-    // The viewer, whom the reply is posted as.
-    Object session = injector.getInstance(LoggedInUserAuthDataStore.class);
-    set(session, "loggedInUser", new UserBuilder().setId(User.Type.FACEBOOK, "42")
-        .setName("Ben Lee").setPictureUrl("https://example.com/42.jpg").build());
-    set(session, "viewerContext", new ViewerContext("42", "token"));
+    // The app's start signed the viewer in.
     Intent intent = injector.getInstance(IFeedIntentBuilder.class)
         .getCommentPermalinkIntent("c8", "f8");
 
@@ -119,11 +111,5 @@ public class CommentPermalinkReplyFailureTest {
     PendingCommentInputEntry carried = reopen.getParcelableExtra("failed_encoded_comment_extra");
     assertEquals("A reply", carried.text);
     controller.pause().stop().destroy();
-  }
-
-  private static void set(Object target, String name, Object value) throws Exception {
-    Field field = target.getClass().getDeclaredField(name);
-    field.setAccessible(true);
-    field.set(target, value);
   }
 }
