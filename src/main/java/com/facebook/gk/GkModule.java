@@ -1,5 +1,6 @@
 package com.facebook.gk;
 
+import com.facebook.config.background.ConfigurationComponent;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.prefs.shared.FbSharedPreferencesModule;
 
@@ -16,5 +17,6 @@ public class GkModule extends AbstractLibraryModule {
     bindMulti(GatekeeperSetProvider.class);
     bindMultiWithAnnotation(GatekeeperSetProvider.class, GksForErrorReport.class);
     bindMulti(SessionlessGatekeeperSetProvider.class);
+    bindMulti(ConfigurationComponent.class).add(GkConfigurationComponent.class);
   }
 }

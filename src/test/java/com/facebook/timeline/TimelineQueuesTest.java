@@ -42,7 +42,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The timeline header and section queues that TimelineModule binds, in the app as it runs: a
  * header comes from the server, then from the RAM cache filter in front of the handler, unless it
  * is fetched as another viewer; a section comes from the server through the section queue's
- * filters; and a profile link opens the timeline, whose header comes through the header queue.
+ * filters; and a profile link opens the timeline, whose header comes through the header queue;
+ * a forced refresh of that header goes past the RAM and disk caches to the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineQueuesTest {
@@ -153,10 +154,8 @@ public class TimelineQueuesTest {
     assertTrue(requests, requests.contains("s2015"));
   }
 
-  @Test
-  public void profileLinkOpensTheTimelineWithTheHeaderOfThatProfile() throws Exception {
-    standIn.send("PUT", "/graphql/UserTimelineQueryWithContext",
-        "{\"node\":{\"__type__\":{\"name\":\"User\"},\"id\":\"4321\",\"name\":\"Grace Hopper\"}}");
+  /** Opens fb://profile/4321 and waits for the timeline screen's header fetch to end. */
+  private static TimelineFragment openProfile() throws Exception {
     FbInjector injector = FbInjector.get(RuntimeEnvironment.getApplication());
     Intent intent = TimelineUriIntentBuilder.createInstance(injector)
         .getIntentForUri(RuntimeEnvironment.getApplication(), "fb://profile/4321");
@@ -176,8 +175,33 @@ public class TimelineQueuesTest {
         break;
       }
     }
-
     assertTrue(String.valueOf(timeline), timeline != null);
+    return timeline;
+  }
+
+  @Test
+  public void profileLinkOpensTheTimelineWithTheHeaderOfThatProfile() throws Exception {
+    standIn.send("PUT", "/graphql/UserTimelineQueryWithContext",
+        "{\"node\":{\"__type__\":{\"name\":\"User\"},\"id\":\"4321\",\"name\":\"Grace Hopper\"}}");
+
+    TimelineFragment timeline = openProfile();
+
     assertEquals("Grace Hopper", ((TimelineHeaderUserData) timeline.headerData).getName());
+  }
+
+  @Test
+  public void forcedHeaderRefreshFetchesPastTheCaches() throws Exception {
+    standIn.send("PUT", "/graphql/UserTimelineQueryWithContext",
+        "{\"node\":{\"__type__\":{\"name\":\"User\"},\"id\":\"4321\",\"name\":\"Grace Hopper\"}}");
+    TimelineFragment timeline = openProfile();
+    standIn.send("PUT", "/graphql/UserTimelineQueryWithContext",
+        "{\"node\":{\"__type__\":{\"name\":\"User\"},\"id\":\"4321\",\"name\":\"Grace Murray Hopper\"}}");
+
+    FetchParcelableResult result = (FetchParcelableResult) timeline.headerFetchDelegate
+        .fetchHeader(timeline, true).get(10, TimeUnit.SECONDS).getResultData();
+    ShadowLooper.idleMainLooper();
+
+    assertEquals(ResultSource.SERVER, result.source);
+    assertEquals("Grace Murray Hopper", ((TimelineHeaderUserData) timeline.headerData).getName());
   }
 }

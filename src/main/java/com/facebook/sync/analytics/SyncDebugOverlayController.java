@@ -1,7 +1,11 @@
 package com.facebook.sync.analytics;
 
+import com.facebook.debug.debugoverlay.DebugOverlayTagPrefKeys;
 import com.facebook.debug.log.BLog;
 import com.facebook.inject.InjectorLike;
+import com.facebook.orca.prefs.MessagesDebugOverlaySettingsTags;
+import com.facebook.prefs.shared.FbSharedPreferences;
+import com.facebook.prefs.shared.FbSharedPreferencesImpl;
 import com.facebook.sync.model.IrisQueueTypes;
 
 import java.util.List;
@@ -11,17 +15,26 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 /**
- * Writes what the sync queues receive to the debug log: each batch of deltas, and error codes.
+ * Writes what the sync queues receive to the debug log: each batch of deltas, and error codes;
+ * only while the Sync tag is checked in the debug overlay settings.
  */
 public class SyncDebugOverlayController {
   private static final String TAG = "SyncDebugOverlay";
 
+  private final FbSharedPreferences preferences;
+
   @Inject
-  public SyncDebugOverlayController() {
+  public SyncDebugOverlayController(FbSharedPreferences preferences) {
+    this.preferences = preferences;
   }
 
   public static SyncDebugOverlayController getInstance(InjectorLike injector) {
-    return new SyncDebugOverlayController();
+    return new SyncDebugOverlayController(FbSharedPreferencesImpl.getInstance(injector));
+  }
+
+  private boolean isShown() {
+    return preferences.getBoolean(
+        DebugOverlayTagPrefKeys.getPrefKey(MessagesDebugOverlaySettingsTags.SYNC), false);
   }
 
   /**
@@ -33,6 +46,9 @@ public class SyncDebugOverlayController {
       @Nullable Long firstDeltaSeqId,
       List<?> deltas,
       Map<Integer, String> typeNames) {
+    if (!isShown()) {
+      return;
+    }
     BLog.debug(TAG, "%s: %d deltas from sequence id %s (types %s)",
         queueType, deltas.size(), firstDeltaSeqId, typeNames.values());
     long sequenceId = firstDeltaSeqId == null ? -1L : firstDeltaSeqId;
@@ -45,6 +61,9 @@ public class SyncDebugOverlayController {
   }
 
   public void logErrorCode(IrisQueueTypes queueType, String errorCode) {
+    if (!isShown()) {
+      return;
+    }
     BLog.debug(TAG, "%s: error code %s", queueType, errorCode);
   }
 }

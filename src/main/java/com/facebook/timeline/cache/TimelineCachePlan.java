@@ -14,8 +14,13 @@ import com.facebook.timeline.services.TimelineServiceHandler;
  */
 public class TimelineCachePlan {
 
+  /**
+   * A cacheable fetch reads the cache first, unless the caller bypasses it: then it goes to the
+   * network first and its result is still stored.
+   */
   public enum Enabled {
     CACHEABLE,
+    CACHEABLE_BYPASSED,
     NOT_CACHEABLE
   }
 
@@ -49,7 +54,7 @@ public class TimelineCachePlan {
     this.skipPrefetchTracking =
         bundle != null && bundle.getBoolean(SKIP_PREFETCH_TRACKING_KEY, false);
     this.enabled = isTimelineFetch(operationType) && cacheKey != null
-        ? Enabled.CACHEABLE
+        ? (cacheBypassed ? Enabled.CACHEABLE_BYPASSED : Enabled.CACHEABLE)
         : Enabled.NOT_CACHEABLE;
   }
 

@@ -25,6 +25,7 @@ import com.facebook.platform.opengraph.server.PublishOpenGraphActionOperation;
 import com.facebook.platform.opengraph.server.UploadStagingResourcePhotosOperation;
 import com.facebook.platform.server.handler.GetAppNameOperation;
 import com.facebook.platform.server.handler.GetAppPermissionsOperation;
+import com.facebook.platform.server.handler.SaveUrlOperation;
 import com.facebook.prefs.shared.FbSharedPreferencesModule;
 
 import javax.inject.Provider;
@@ -60,6 +61,7 @@ public class PlatformModule extends AbstractLibraryModule {
         .add(GetAppPermissionsOperation.class)
         .add(GetRobotextPreviewOperation.class)
         .add(PublishOpenGraphActionOperation.class)
+        .add(SaveUrlOperation.class)
         .add(UploadStagingResourcePhotosOperation.class);
   }
 
@@ -75,6 +77,7 @@ public class PlatformModule extends AbstractLibraryModule {
         GetAppPermissionsOperation.PLATFORM_GET_APP_PERMISSIONS, PlatformOperationQueue.class);
     registry.register(GetRobotextPreviewOperation.OPERATION_TYPE, PlatformOperationQueue.class);
     registry.register(PublishOpenGraphActionOperation.OPERATION_TYPE, PlatformOperationQueue.class);
+    registry.register(SaveUrlOperation.PLATFORM_SAVE_URL, PlatformOperationQueue.class);
     registry.register(
         UploadStagingResourcePhotosOperation.OPERATION_TYPE, PlatformOperationQueue.class);
   }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.facebook.analytics.counter.CountersPrefWriterReaderTest;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.ops.ErrorPropagation;
@@ -146,7 +147,7 @@ public class MessagesSyncMqttPushHandlerTest {
         new MqttThriftHeaderDeserialization(),
         isSyncEnabled,
         operationFactory,
-        new SyncDebugOverlayController(),
+        new SyncDebugOverlayController(CountersPrefWriterReaderTest.newPreferences()),
         new SyncOperationParamsUtil(),
         new DbThreadsPropertyUtil(null),
         new SyncErrorReporter(null)));
@@ -225,7 +226,7 @@ public class MessagesSyncMqttPushHandlerTest {
             new MqttThriftHeaderDeserialization(),
             enabled,
             operationFactory,
-            new SyncDebugOverlayController(),
+            new SyncDebugOverlayController(CountersPrefWriterReaderTest.newPreferences()),
             new SyncOperationParamsUtil(),
             new DbPaymentsPropertyUtil(null),
             new SyncErrorReporter(null)));
