@@ -34,7 +34,9 @@ import javax.annotation.Nullable;
 
 /**
  * Picks the friends to invite to the event of the "event_id" argument; the title bar's send
- * button sends the invites (InviteToEventMethod) and closes the screen.
+ * button sends the invites (InviteToEventMethod) and closes the screen. It starts the invite on
+ * the shared EventInviteController and keeps the picks there, so the review screen lists and
+ * edits them, and the invitees left there are the ones sent.
  */
 public class CaspianFriendSelectorFragment extends GenericFriendsSelectorFragment {
 
@@ -44,6 +46,7 @@ public class CaspianFriendSelectorFragment extends GenericFriendsSelectorFragmen
   private ListeningExecutorService backgroundExecutor;
   private Executor uiExecutor;
   private Toaster toaster;
+  private EventInviteController inviteController;
   @Nullable private String eventId;
 
   @Override
@@ -60,6 +63,8 @@ public class CaspianFriendSelectorFragment extends GenericFriendsSelectorFragmen
     eventId = savedInstanceState != null
         ? savedInstanceState.getString("event_id")
         : arguments == null ? null : arguments.getString("event_id");
+    inviteController = EventInviteController.getInstance(injector);
+    inviteController.startInvite(eventId);
   }
 
   @Override
@@ -93,19 +98,24 @@ public class CaspianFriendSelectorFragment extends GenericFriendsSelectorFragmen
     super.toggleToken(token);
     boolean isSelected = getSelectedTokens().contains(token);
     if (!wasSelected && isSelected) {
+      inviteController.getSelectedInvitees().add(inviteeOf(token));
       sessionLogger.logInviteeAdded(InviteSubSession$InviteSubSessionTypes.PICKER);
     } else if (wasSelected && !isSelected) {
+      inviteController.getSelectedInvitees().remove(inviteeOf(token));
       sessionLogger.logInviteeRemoved(InviteSubSession$InviteSubSessionTypes.PICKER);
     }
   }
 
+  /** The picked friend as the invite screens list them. */
+  private static EventInviteeToken inviteeOf(BaseToken token) {
+    return new EventInviteeToken(
+        (UserKey) token.getValue(), token.getDisplayName(), token.getImageUrl(), null, null, true);
+  }
+
   private void sendInvites() {
     List<String> inviteeIds = Lists.newArrayList();
-    for (BaseToken token : getSelectedTokens()) {
-      Object value = token.getValue();
-      if (value instanceof UserKey) {
-        inviteeIds.add(((UserKey) value).getId());
-      }
+    for (EventInviteeToken invitee : inviteController.getSelectedInvitees()) {
+      inviteeIds.add(invitee.getIdentifier().getId());
     }
     if (eventId == null || inviteeIds.isEmpty()) {
       return;
@@ -120,6 +130,7 @@ public class CaspianFriendSelectorFragment extends GenericFriendsSelectorFragmen
     Futures.addCallback(future, new FutureCallback<Boolean>() {
       @Override
       public void onSuccess(Boolean sent) {
+        inviteController.reset();
         Activity activity = getActivity();
         if (activity != null) {
           activity.setResult(Activity.RESULT_OK);

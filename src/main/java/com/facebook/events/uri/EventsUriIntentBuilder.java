@@ -10,8 +10,8 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * The events links: the calendars the user subscribes to. The events dashboard has a fragment type
- * but no screen in this program, so its link is not mapped.
+ * The events links: the calendars the user subscribes to and the friends' upcoming birthdays. The
+ * events dashboard has a fragment type but no screen in this program, so its link is not mapped.
  */
 @Singleton
 public class EventsUriIntentBuilder extends UriIntentBuilder {
@@ -21,6 +21,10 @@ public class EventsUriIntentBuilder extends UriIntentBuilder {
         FBLinks.build("events/subscriptions"),
         FragmentChromeActivity.class,
         FragmentConstants.eventsSubscriptionsFragmentType);
+    registerUri(
+        FBLinks.build("events/birthdays"),
+        FragmentChromeActivity.class,
+        FragmentConstants.eventsUpcomingBirthdaysFragmentType);
   }
 
   public static EventsUriIntentBuilder createInstance(InjectorLike injector) {

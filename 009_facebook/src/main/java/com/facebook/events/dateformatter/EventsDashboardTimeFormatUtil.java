@@ -100,15 +100,15 @@ public class EventsDashboardTimeFormatUtil {
   }
 
   /**
-   * Uses the injected locale and the device's default time zone. "cccc" and "LLLL" give the
-   * standalone weekday and month names.
+   * Uses the injected locale and the device's default time zone. "EEEE" gives the full weekday
+   * name and "LLLL" the standalone month name.
    */
   @Inject
   public EventsDashboardTimeFormatUtil(Provider<Locale> localeProvider, Context context) {
     this(
         localeProvider.get(),
         TimeZone.getDefault(),
-        "cccc",
+        "EEEE",
         "LLLL",
         context);
   }

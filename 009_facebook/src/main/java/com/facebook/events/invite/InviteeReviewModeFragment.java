@@ -45,7 +45,7 @@ public class InviteeReviewModeFragment extends FbFragment
     @Inject
     EventEventLogger eventLogger;
     private BetterListView listView;
-    private LinkedList<EventInviteeToken> selectedInvitees;
+    private LinkedList<EventInviteeToken> selectedInvitees = new LinkedList<EventInviteeToken>();
     private String eventId;
 
     public static InviteeReviewModeFragment newInstance(Bundle intentExtras)
@@ -65,7 +65,7 @@ public class InviteeReviewModeFragment extends FbFragment
         // creation it comes from the arguments.
         eventId = savedInstanceState == null ? this.getArguments().getString("event_id") : savedInstanceState.getString("event_id");
         // Objects.equal treats two nulls as equal. On a mismatch the error is reported, a toast is
-        // shown and the activity finishes, and selectedInvitees stays null.
+        // shown and the activity finishes, and selectedInvitees stays empty.
         if (Objects.equal(eventId, inviteController.getEventId()))
         {
             selectedInvitees = inviteController.getSelectedInvitees();
