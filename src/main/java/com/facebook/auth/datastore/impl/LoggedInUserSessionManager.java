@@ -5,19 +5,22 @@ import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.inject.InjectorLike;
 import com.facebook.user.model.User;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Holds the signed-in user and viewer context for the session. Sign-in is not part of this
- * build, so nothing is signed in unless the session was given a user.
+ * Holds the signed-in user and viewer context for the session. A finished sign-in hands both to
+ * {@link #setLoggedInUser}.
  */
 @Singleton
 public class LoggedInUserSessionManager implements LoggedInUserAuthDataStore {
 
-  private static LoggedInUserSessionManager sInstance;
-  private static InjectorLike sInstanceInjector;
+  private static final Map<InjectorLike, LoggedInUserSessionManager> sInstances =
+      new WeakHashMap<InjectorLike, LoggedInUserSessionManager>();
 
   @Nullable private User loggedInUser;
   @Nullable private ViewerContext viewerContext;
@@ -33,11 +36,12 @@ public class LoggedInUserSessionManager implements LoggedInUserAuthDataStore {
   public static LoggedInUserSessionManager getInstance(InjectorLike injector) {
     InjectorLike applicationInjector = injector.getApplicationInjector();
     synchronized (LoggedInUserSessionManager.class) {
-      if (sInstance == null || sInstanceInjector != applicationInjector) {
-        sInstance = new LoggedInUserSessionManager();
-        sInstanceInjector = applicationInjector;
+      LoggedInUserSessionManager instance = sInstances.get(applicationInjector);
+      if (instance == null) {
+        instance = new LoggedInUserSessionManager();
+        sInstances.put(applicationInjector, instance);
       }
-      return sInstance;
+      return instance;
     }
   }
 
@@ -59,6 +63,15 @@ public class LoggedInUserSessionManager implements LoggedInUserAuthDataStore {
   @Override
   public synchronized ViewerContext getViewerContext() {
     return viewerContext;
+  }
+
+  /**
+   * Keeps the user that signed in and the viewer context to make requests as.
+   */
+  public synchronized void setLoggedInUser(User user, ViewerContext viewerContext) {
+    this.loggedInUser = user;
+    this.viewerContext = viewerContext;
+    this.loggingOut = false;
   }
 
   @Override
