@@ -17,7 +17,7 @@ import javax.inject.Singleton;
 @Singleton
 public class BeeperShowNotificationReceiverRegistration
     extends INeedInitForBroadcastReceiverRegistration<Context> {
-  public static final String ACTION_BEEPER_SHOW_NOTIFICATION =
+  private static final String ACTION_BEEPER_SHOW_NOTIFICATION =
       "com.facebook.notifications.BEEPER_SHOW_NOTIFICATION";
 
   @Inject
