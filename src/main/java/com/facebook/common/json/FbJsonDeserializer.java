@@ -1,5 +1,6 @@
 package com.facebook.common.json;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.DeserializationContext;
@@ -8,6 +9,10 @@ import com.fasterxml.jackson.databind.JsonMappingException;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -18,14 +23,38 @@ import java.util.Set;
 public class FbJsonDeserializer extends JsonDeserializer<Object> {
   private Class<?> modelClass;
   private Constructor<?> constructor;
+  private volatile Map<String, FbJsonField> propertyFields;
 
   protected void init(Class<?> modelClass) {
     this.modelClass = modelClass;
   }
 
-  /** The field a JSON key goes to, or null when the model has none; subclasses add theirs. */
+  /**
+   * The field a JSON key goes to, or null when the model has none; subclasses add theirs. Here:
+   * the model's field or one-argument setter (of its class or a superclass) that carries the key
+   * as its @JsonProperty name.
+   */
   public FbJsonField getField(String name) {
-    return null;
+    if (propertyFields == null) {
+      Map<String, FbJsonField> byName = new HashMap<>();
+      for (Class<?> c = modelClass; c != null && c != Object.class; c = c.getSuperclass()) {
+        for (Field field : c.getDeclaredFields()) {
+          JsonProperty property = field.getAnnotation(JsonProperty.class);
+          if (property != null && !byName.containsKey(property.value())) {
+            byName.put(property.value(), FbJsonField.jsonField(field));
+          }
+        }
+        for (Method method : c.getDeclaredMethods()) {
+          JsonProperty property = method.getAnnotation(JsonProperty.class);
+          if (property != null && method.getParameterTypes().length == 1
+              && !byName.containsKey(property.value())) {
+            byName.put(property.value(), FbJsonField.jsonField(method));
+          }
+        }
+      }
+      propertyFields = byName;
+    }
+    return propertyFields.get(name);
   }
 
   /** The JSON keys this class knows; subclasses add theirs to this. */

@@ -104,10 +104,11 @@ public class AdaptersCollection<T> {
   }
 
   /**
-   * The index of the item whose rows include the list position.
+   * The index of the item whose rows include the list position; a position past the last row
+   * (a footer's, or the end of the visible rows) gives the last item.
    */
   public int getAdapterIndex(int position) {
-    if (position < 0 || position >= getCount()) {
+    if (position < 0) {
       throw new IndexOutOfBoundsException("position " + position + " of " + getCount());
     }
     int low = 0;

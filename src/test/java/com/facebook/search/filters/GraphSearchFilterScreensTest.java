@@ -148,6 +148,40 @@ public class GraphSearchFilterScreensTest {
     assertTrue(activity.isFinishing());
   }
 
+  @Test
+  public void valuePickerShowsTheFiltersValuesOnOpenAndAgainWhenTheBoxIsCleared()
+      throws Exception {
+    standIn.send("PUT", "/graphql/GraphSearchQueryTopFilters", "{\"graph_search_query\":{"
+        + "\"top_filters\":[{\"main_filter\":{\"id\":\"f2\",\"name\":\"employer\","
+        + "\"text\":\"Works at\",\"custom_value\":{\"__type__\":{\"name\":\"Page\"}},"
+        + "\"filter_values\":{\"nodes\":[" + String.format(VALUE, "7", "Acme") + ","
+        + String.format(VALUE, "8", "Globex") + "]}}}]}}");
+    standIn.send("PUT", "/graphql/FetchTypeaheadFilterValues", "{\"node\":{\"filter_values\":"
+        + "{\"nodes\":[" + String.format(VALUE, "9", "Acme Labs") + "]}}}");
+    FilterSetsActivity sets = Robolectric.buildActivity(FilterSetsActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), FilterSetsActivity.class)
+            .putExtra("extra_graph_search_query_function", "intersect(people,friends(me))"))
+        .setup().get();
+    ViewGroup filters = (ViewGroup) sets.findViewById(R.id.filters_collection_container);
+    idleUntil(() -> filters.getChildCount() == 1);
+    ((ViewGroup) filters.getChildAt(0)).getChildAt(0).performClick();
+    Intent picker = shadowOf(sets).getNextStartedActivityForResult().intent;
+
+    Activity activity =
+        Robolectric.buildActivity(CustomFilterValueListActivity.class, picker).setup().get();
+    ListView list = (ListView) activity.findViewById(R.id.list_view);
+    idleUntil(() -> position(list, "Globex") >= 0);
+    assertEquals(2, list.getCount());
+    EditText box = (EditText) activity.findViewById(R.id.search_box);
+    box.setText("Acme");
+    idleUntil(() -> position(list, "Acme Labs") >= 0);
+    box.setText("");
+    idleUntil(() -> position(list, "Globex") >= 0);
+
+    assertEquals(0, position(list, "Acme"));
+    assertEquals(1, position(list, "Globex"));
+  }
+
   private static int position(ListView list, String key) {
     for (int i = 0; i < list.getCount(); i++) {
       if (key.equals(((FilterValue) list.getItemAtPosition(i)).getKey())) {

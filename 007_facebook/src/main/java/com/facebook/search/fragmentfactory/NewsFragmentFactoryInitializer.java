@@ -57,10 +57,10 @@ public class NewsFragmentFactoryInitializer implements IFragmentFactoryInitializ
   }
 
   /**
-   * Registers two factories, for NEWS_FRAGMENT and LIVE_CONVERSATIONS_FULL_STORIES_FRAGMENT. New
-   * factory objects are built on every call.
+   * Registers the NEWS_FRAGMENT factory (LIVE_CONVERSATIONS_FULL_STORIES_FRAGMENT is registered by
+   * LiveConversationsFragmentFactoryInitializer). New factory objects are built on every call.
    */
   public final ImmutableCollection<? extends IFragmentFactory> getFragmentFactories() {
-    return ImmutableList.of(new NewsFragmentFactoryInitializer$NewsFragmentFactory(), new NewsFragmentFactoryInitializer$LiveConversationsFullStoriesFragmentFactory());
+    return ImmutableList.of(new NewsFragmentFactoryInitializer$NewsFragmentFactory());
   }
 }

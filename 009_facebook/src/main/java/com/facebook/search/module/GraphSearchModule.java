@@ -16,6 +16,7 @@ import com.facebook.search.abtest.KeywordSearchConfig;
 import com.facebook.search.abtest.KeywordSearchQuickExperiment;
 import com.facebook.search.abtest.SavedSearchIntegrationQuickExperiment;
 import com.facebook.search.fragmentfactory.GraphSearchFragmentFactoryInitializer;
+import com.facebook.search.fragmentfactory.NewsFragmentFactoryInitializer;
 import com.facebook.search.fragmentfactory.NewsSeeMoreFragmentFactoryInitializer;
 import com.facebook.search.interfaces.SavedSearchIntegrationConfig;
 import com.facebook.search.interfaces.SearchFeatureConfig;
@@ -44,6 +45,7 @@ public class GraphSearchModule extends AbstractLibraryModule {
         bindMulti(IFragmentFactoryInitializer.class)
             .add(LiveConversationsFragmentFactoryInitializer.class)
             .add(NewsSeeMoreFragmentFactoryInitializer.class)
+            .add(NewsFragmentFactoryInitializer.class)
             .add(GraphSearchFragmentFactoryInitializer.class);
     }
 

@@ -26,6 +26,7 @@ import com.facebook.profile.inforequest.InfoRequestUriIntentBuilder;
 import com.facebook.quickpromotion.uri.QuickPromotionUriIntentBuilder;
 import com.facebook.ratingsection.intent.RatingSectionUriIntentBuilder;
 import com.facebook.reviews.intent.ReviewsUriIntentBuilder;
+import com.facebook.search.liveconversations.LiveConversationsUriIntentBuilder;
 import com.facebook.timeline.TimelineUriIntentBuilder;
 import com.facebook.ui.browser.BrowserUriIntentBuilder;
 import com.facebook.webview.event.FacewebEventUriIntentBuilder;
@@ -71,9 +72,9 @@ public class STATICDI_MULTIBIND_PROVIDER$UriIntentBuilder implements Provider<Se
      * can build the set without creating a provider.
      */
     public static Set<UriIntentBuilder> createUriIntentBuilders(InjectorLike injector) {
-        // The 28 equals the number of add calls below. Keep the two in step when adding or
+        // The 29 equals the number of add calls below. Keep the two in step when adding or
         // removing a builder.
-        MultiBinderSet result = new MultiBinderSet(28);
+        MultiBinderSet result = new MultiBinderSet(29);
         result.add(ZeroUpsellUriIntentBuilder.createInstance(injector));
         result.add(SuggestEditsUriIntentBuilder.getInstance(injector));
         result.add(PlaceSuggestionsUriIntentBuilder.getInstance());
@@ -105,6 +106,7 @@ public class STATICDI_MULTIBIND_PROVIDER$UriIntentBuilder implements Provider<Se
         result.add(StorefrontUriIntentBuilder.getInstance(injector));
         result.add(PagePhotoMenuUriIntentBuilder.getInstance(injector));
         result.add(PageProductsUriIntentBuilder.getInstance(injector));
+        result.add(LiveConversationsUriIntentBuilder.createInstance(injector));
         return result;
     }
 }

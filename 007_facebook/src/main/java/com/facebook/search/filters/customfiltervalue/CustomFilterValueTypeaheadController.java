@@ -1,5 +1,8 @@
 package com.facebook.search.filters.customfiltervalue;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.facebook.common.memory.MemoryManager;
 import com.facebook.inject.InjectorLike;
 import com.facebook.search.api.GraphSearchQuery;
@@ -25,6 +28,7 @@ public class CustomFilterValueTypeaheadController
   private final TypeaheadSuggestionsFilterValueFilterer filterer;
 
   private ImmutableList<FilterValue> suggestions = ImmutableList.of();
+  private final Handler uiHandler = new Handler(Looper.getMainLooper());
 
   public static CustomFilterValueTypeaheadController getInstance(InjectorLike injector) {
     return createInstance(injector);
@@ -61,11 +65,19 @@ public class CustomFilterValueTypeaheadController
   }
 
   /**
-   * An empty query shows the filter's own values, as if fetched locally.
+   * An empty query shows the filter's own values, as if fetched locally: answered on the UI thread
+   * after the caller is done (so setMainFilter's values and the caller's listener are in place),
+   * and dropped if the query changed meanwhile.
    */
   @Override
   protected final void publishEmptySuggestions() {
-    onSuggestionsFetched(suggestions, query, FetchSource.LOCAL);
+    final GraphSearchQuery emptyQuery = query;
+    uiHandler.post(new Runnable() {
+      @Override
+      public void run() {
+        onSuggestionsFetched(suggestions, emptyQuery, FetchSource.LOCAL);
+      }
+    });
   }
 
   @Override

@@ -21,6 +21,7 @@ import com.facebook.search.keyword.rows.sections.entitycarousel.EntityCarouselTi
 import com.facebook.search.keyword.rows.sections.grammar.KeywordSearchModuleItemPartDefinition;
 import com.facebook.search.keyword.rows.sections.liveconversation.LiveConversationModuleStoriesPartDefinition;
 import com.facebook.search.keyword.rows.sections.news.TopArticleCompactContentPartDefinition;
+import com.facebook.search.keyword.rows.sections.photos.PhotosModulePhotosPartDefinition;
 import com.facebook.search.keyword.rows.sections.sports.SportsDetailPartDefinition;
 import com.facebook.search.keyword.rows.sections.sports.SportsLivePlaysPartDefinition;
 import com.facebook.search.keyword.rows.sections.sports.SportsPhotoPartDefinition;
@@ -62,6 +63,7 @@ public class KeywordRowsDeclaration implements FeedRowSupportDeclaration {
       EntityCarouselPhotosPartDefinition.rowType,
       CentralEntityPhotosModulePartDefinition.ROW_TYPE,
       CentralEntityInfoModulePartDefinition.ROW_TYPE,
+      PhotosModulePhotosPartDefinition.rowType,
       KeywordGapPartDefinition.rowType,
       SeeMorePartDefinition.ROW_TYPE,
       SlidingStoriesFallbackAttachmentPartDefinition.ROW_TYPE,

@@ -1,0 +1,233 @@
+package com.facebook.search.keyword;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.facebook.R;
+import com.facebook.abtest.qe.cache.QuickExperimentMemoryCache;
+import com.facebook.abtest.qe.data.QuickExperimentInfo;
+import com.facebook.base.activity.FbChromeActivity;
+import com.facebook.common.fragmentconstants.FragmentConstants;
+import com.facebook.common.uri.FbUriIntentHandler;
+import com.facebook.http.config.PlatformAppHttpConfig;
+import com.facebook.http.protocol.StandInServerProcess;
+import com.facebook.inject.FbInjector;
+import com.facebook.search.keyword.model.KeywordSearchLiveConversationModule;
+import com.facebook.search.loader.KeywordSearchDataLoader;
+import com.facebook.search.results.rows.sections.photos.PhotosGallery;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The keyword search screens opened in the app as it runs, with results the server gives: the
+ * news screen and the graph search screen draw the stories of a stories module (their nodes'
+ * stories parse), the graph search screen draws a photos module's photos, and the see-more link of
+ * a live conversation module opens the topic's live conversations. The search rows' singletons
+ * (module specifications and their parts) keep the app that built them, so the class runs in a
+ * sandbox of its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.facebook.search")
+public class KeywordSearchScreensTest {
+  private static final String QUERY = "keywords_stories(cats)";
+  private static final String STORY = "{\"node\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"%1$s\","
+      + "\"story\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"%1$s\",\"cache_id\":\"%1$s\","
+      + "\"creation_time\":1000,\"actors\":[{\"__type__\":{\"name\":\"User\"},\"id\":\"4\","
+      + "\"name\":\"%2$s\"}],\"feedback\":{\"id\":\"f%1$s\",\"can_viewer_like\":true},"
+      + "\"message\":{\"text\":\"%3$s\"}}}}";
+  private static final String PHOTO = "\"%1$s\":{\"__type__\":{\"name\":\"Photo\"},\"id\":\"%1$s\","
+      + "\"image\":{\"uri\":\"https://example.com/%1$s.jpg\",\"width\":100,\"height\":100}}";
+
+  private static StandInServerProcess standIn;
+
+  @BeforeClass
+  public static void startStandIn() throws Exception {
+    standIn = new StandInServerProcess();
+    System.setProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY, standIn.getUrl());
+  }
+
+  @AfterClass
+  public static void stopStandIn() {
+    System.clearProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY);
+    if (standIn != null) {
+      standIn.stop();
+    }
+  }
+
+  /**
+   * The results loader and its prefetch controller are singletons kept in static fields: each
+   * test's app builds its own, and leaves none behind for the next test's app.
+   */
+  @Before
+  @After
+  public void forgetResultsLoader() throws Exception {
+    standIn.send("DELETE", "/_requests", null);
+    for (Class<?> singleton : new Class<?>[] {
+        KeywordSearchDataLoader.class, KeywordSearchResultPrefetchController.class}) {
+      java.lang.reflect.Field instance = singleton.getDeclaredField("instance");
+      instance.setAccessible(true);
+      instance.set(null, null);
+    }
+  }
+
+  @Test
+  public void newsScreenShowsTheStoriesOfItsQuery() throws Exception {
+    seedModule("STORIES", String.format(STORY, "s1", "Ann", "Cats are great") + ","
+        + String.format(STORY, "s2", "Bob", "Dogs disagree"));
+
+    FbChromeActivity activity = open(FragmentConstants.NEWS_FRAGMENT);
+
+    String shown = textsOnceShown(activity, R.id.keyword_results_list_view, "|Cats are great|");
+    assertTrue(shown, shown.contains("|Cats are great|"));
+    assertTrue(shown, shown.contains("|Dogs disagree|"));
+  }
+
+  @Test
+  public void graphSearchScreenShowsTheStoriesOfAStoriesModule() throws Exception {
+    seedModule("STORIES", String.format(STORY, "s1", "Ann", "Cats are great") + ","
+        + String.format(STORY, "s2", "Bob", "Dogs disagree"));
+
+    FbChromeActivity activity = open(FragmentConstants.graphSearchFragmentType);
+
+    String shown = textsOnceShown(activity, R.id.keyword_results_list_view, "|Ann|");
+    assertTrue(shown, shown.contains("|Ann|"));
+    assertTrue(shown, shown.contains("|Bob|"));
+  }
+
+  @Test
+  public void graphSearchScreenShowsThePhotosOfAPhotosModule() throws Exception {
+    seedModule("PHOTOS", "{\"node\":{\"__type__\":{\"name\":\"Photo\"},\"id\":\"p1\"}},"
+        + "{\"node\":{\"__type__\":{\"name\":\"Photo\"},\"id\":\"p2\"}}");
+    standIn.send("PUT", "/graphql/MediaFetchByIds",
+        "{" + String.format(PHOTO, "p1") + "," + String.format(PHOTO, "p2") + "}");
+
+    FbChromeActivity activity = open(FragmentConstants.graphSearchFragmentType);
+
+    PhotosGallery gallery = null;
+    for (int i = 0; i < 500 && (gallery == null || gallery.getCount() < 2); i++) {
+      idle(activity);
+      gallery = find(activity.getWindow().getDecorView(), PhotosGallery.class);
+    }
+    assertEquals(2, gallery.getCount());
+    String requests = standIn.send("GET", "/_requests", null);
+    assertTrue(requests, requests.contains("MediaFetchByIds"));
+  }
+
+  @Test
+  public void liveConversationModuleLinkOpensTheTopicsLiveConversations() throws Exception {
+    FbInjector.get(RuntimeEnvironment.getApplication())
+        .getInstance(QuickExperimentMemoryCache.class)
+        .updateExperiments(ImmutableList.of(new QuickExperimentInfo(
+            "keyword_search_2015_02_26", "live", "hash", true, false, null, 0L,
+            ImmutableMap.of("live_conversations_enabled", "true"))));
+    standIn.send("PUT", "/graphql/FetchLiveConversationStoryGraphQL", "{\"graph_search_query\":"
+        + "{\"id\":\"q1\",\"results\":{\"edges\":[{\"node\":{\"__type__\":{\"name\":\"Story\"},"
+        + "\"id\":\"s1\",\"cache_id\":\"s1\",\"creation_time\":1000,\"message\":{\"text\":"
+        + "\"Cats live\"}}}],\"page_info\":{\"has_next_page\":false}}}}");
+    String link = new KeywordSearchLiveConversationModule(
+        ImmutableList.<String>of(), null, "m1", "Cats & dogs", QUERY).getUri();
+
+    FbUriIntentHandler.getInstance(FbInjector.get(RuntimeEnvironment.getApplication()))
+        .open(RuntimeEnvironment.getApplication(), link);
+
+    Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(FragmentConstants.liveConversationsFragmentType,
+        opened.getIntExtra(FbChromeActivity.EXTRA_TARGET_FRAGMENT, -1));
+    assertEquals("Cats & dogs", opened.getStringExtra("lcm_topic"));
+    FbChromeActivity activity =
+        Robolectric.buildActivity(FbChromeActivity.class, opened).setup().get();
+    String shown = textsOnceShown(activity, R.id.live_conversations_list_view, "|Cats live|");
+    assertTrue(shown, shown.contains("|Cats live|"));
+    String requests = standIn.send("GET", "/_requests", null);
+    assertTrue(requests, requests.contains("\\\"queryString\\\":\\\"" + QUERY + "\\\""));
+  }
+
+  /** The server's first page of the query: one module of the display style, with its edges. */
+  private static void seedModule(String displayStyle, String edges) throws Exception {
+    standIn.send("PUT", "/graphql/FetchBatchKeywordSearchResults", "{\"graph_search_query\":"
+        + "{\"filtered_query\":{\"query_function\":\"" + QUERY + "\",\"modules\":{\"edges\":["
+        + "{\"node\":{\"display_style\":[\"" + displayStyle + "\"],\"role\":\"NONE\","
+        + "\"module_id\":\"m1\","
+        + "\"results\":{\"edges\":[" + edges + "]}}}],"
+        + "\"page_info\":{\"has_next_page\":false,\"end_cursor\":\"c1\"}}}}}");
+  }
+
+  /** The screen host on a fragment type, with the query function its openers give. */
+  private static FbChromeActivity open(int fragmentType) throws Exception {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), FbChromeActivity.class);
+    intent.putExtra(FbChromeActivity.EXTRA_TARGET_FRAGMENT, fragmentType);
+    intent.putExtra("extra_query_function", QUERY);
+    return Robolectric.buildActivity(FbChromeActivity.class, intent).setup().get();
+  }
+
+  /** The texts of the view, once they include the text (or after ten seconds). */
+  private static String textsOnceShown(FbChromeActivity activity, int viewId, String text)
+      throws InterruptedException {
+    String shown = "";
+    for (int i = 0; i < 500 && !shown.contains(text); i++) {
+      idle(activity);
+      shown = texts(activity.findViewById(viewId));
+    }
+    return shown;
+  }
+
+  /** Lets the app's loads go on for a moment, then lays the screen out. */
+  private static void idle(FbChromeActivity activity) throws InterruptedException {
+    Thread.sleep(20);
+    ShadowLooper.idleMainLooper();
+    View decor = activity.getWindow().getDecorView();
+    decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+    decor.layout(0, 0, 1080, 4000);
+  }
+
+  private static <T extends View> T find(View view, Class<T> type) {
+    if (type.isInstance(view)) {
+      return type.cast(view);
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        T found = find(((ViewGroup) view).getChildAt(i), type);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  private static String texts(View view) {
+    StringBuilder out = new StringBuilder();
+    collectTexts(view, out);
+    return out.toString();
+  }
+
+  private static void collectTexts(View view, StringBuilder out) {
+    if (view instanceof TextView) {
+      out.append('|').append(((TextView) view).getText()).append('|');
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collectTexts(((ViewGroup) view).getChildAt(i), out);
+      }
+    }
+  }
+}
