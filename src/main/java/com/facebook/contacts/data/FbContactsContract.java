@@ -32,6 +32,8 @@ public class FbContactsContract {
 
   /** The profile id of the contact. */
   public static final String FBID = "fbid";
+  /** The id of the contact entry itself, which contacts deltas name a removed contact by. */
+  public static final String CONTACT_ID = "contact_id";
   /** How the contact is linked to the user, a ContactLinkType name. */
   public static final String LINK_TYPE = "link_type";
   /** The kind of profile, a ContactProfileType name. */

@@ -20,15 +20,15 @@ public final class ContactGraphQL {
     return new TypedGraphQlQueryString<ContactGraphQLModels$FetchContactByProfileIdQueryModel>(
         ContactGraphQLModels$FetchContactByProfileIdQueryModel.class, false,
         "FetchContactByProfileIdQuery",
-        "Query FetchContactByProfileIdQuery {node(<profile_id>){__type__{name},messenger_contact{id,name{text,parts{offset,length,part}},represented_profile{id,birthdate{day,month}}}}}",
-        "97fa3e40489e38accb0615224dd3e622", null, new GraphQlFragmentString[0], ImmutableSet.<String>of());
+        "Query FetchContactByProfileIdQuery {node(<profile_id>){__type__{name},messenger_contact{id,name{text,parts{offset,length,part}},represented_profile{id,friendship_status,birthdate{day,month}}}}}",
+        "fd037a16e2c83f5adf142dec7bbfde47", null, new GraphQlFragmentString[0], ImmutableSet.<String>of());
   }
 
   public static GraphQlQueryString getContactIdQueryString() {
     return new TypedGraphQlQueryString<ContactGraphQLModels$ContactModel>(
         ContactGraphQLModels$ContactModel.class, false,
         "FetchContactByContactIdQuery",
-        "Query FetchContactByContactIdQuery {node(<contact_id>){id,name{text,parts{offset,length,part}},represented_profile{id,birthdate{day,month}}}}",
-        "12baeb8e91da79f87c60a787da8bbc76", null, new GraphQlFragmentString[0], ImmutableSet.<String>of());
+        "Query FetchContactByContactIdQuery {node(<contact_id>){id,name{text,parts{offset,length,part}},represented_profile{id,friendship_status,birthdate{day,month}}}}",
+        "73e59cd1c8e556d45a3449a283575892", null, new GraphQlFragmentString[0], ImmutableSet.<String>of());
   }
 }

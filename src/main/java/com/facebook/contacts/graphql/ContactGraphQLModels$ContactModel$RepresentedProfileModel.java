@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -16,7 +17,8 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 /**
- * The profile a contact stands for: its id and, when shared, its birthday.
+ * The profile a contact stands for: its id, the viewer's friendship with it and, when shared, its
+ * birthday.
  */
 @JsonDeserialize(using = ContactGraphQLModels_ContactModel_RepresentedProfileModelDeserializer.class)
 @AutoGenJsonDeserializer
@@ -38,6 +40,9 @@ public final class ContactGraphQLModels$ContactModel$RepresentedProfileModel imp
   @JsonProperty("birthdate")
   @Nullable
   ContactGraphQLModels$ContactModel$RepresentedProfileModel$BirthdateModel birthdate;
+  @JsonProperty("friendship_status")
+  @Nullable
+  GraphQLFriendshipStatus friendshipStatus;
 
   public ContactGraphQLModels$ContactModel$RepresentedProfileModel() {
   }
@@ -52,9 +57,15 @@ public final class ContactGraphQLModels$ContactModel$RepresentedProfileModel imp
     return birthdate;
   }
 
+  @Nullable
+  public GraphQLFriendshipStatus getFriendshipStatus() {
+    return friendshipStatus;
+  }
+
   protected ContactGraphQLModels$ContactModel$RepresentedProfileModel(Parcel parcel) {
     this.id = parcel.readString();
     this.birthdate = (ContactGraphQLModels$ContactModel$RepresentedProfileModel$BirthdateModel) parcel.readParcelable(ContactGraphQLModels$ContactModel$RepresentedProfileModel$BirthdateModel.class.getClassLoader());
+    this.friendshipStatus = (GraphQLFriendshipStatus) parcel.readSerializable();
   }
 
   @Override
@@ -66,6 +77,7 @@ public final class ContactGraphQLModels$ContactModel$RepresentedProfileModel imp
   public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeString(id);
     parcel.writeParcelable(birthdate, flags);
+    parcel.writeSerializable(friendshipStatus);
   }
 
   @Override
@@ -84,6 +96,7 @@ public final class ContactGraphQLModels$ContactModel$RepresentedProfileModel imp
     if (visitor.visitModel(this)) {
       visitor.visitStringField("id", "id", id, this);
       visitor.visitModelField("birthdate", "birthdate", birthdate, this);
+      visitor.visitEnumField("friendship_status", "friendshipStatus", friendshipStatus, this);
     }
     visitor.afterVisitModel(this);
   }

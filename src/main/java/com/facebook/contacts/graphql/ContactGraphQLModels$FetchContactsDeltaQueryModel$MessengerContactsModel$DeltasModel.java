@@ -6,12 +6,14 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Map;
 
@@ -36,7 +38,7 @@ public final class ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerCo
   };
   @JsonProperty("nodes")
   @Nullable
-  ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel$DeltasModel$NodesModel nodes;
+  ImmutableList<ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel$DeltasModel$NodesModel> nodes;
   @JsonProperty("page_info")
   @Nullable
   CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo;
@@ -44,9 +46,8 @@ public final class ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerCo
   public ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel$DeltasModel() {
   }
 
-  @Nullable
-  public ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel$DeltasModel$NodesModel getNodes() {
-    return nodes;
+  public ImmutableList<ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel$DeltasModel$NodesModel> getNodes() {
+    return nodes == null ? ImmutableList.<ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel$DeltasModel$NodesModel>of() : nodes;
   }
 
   @Nullable
@@ -55,7 +56,7 @@ public final class ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerCo
   }
 
   protected ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel$DeltasModel(Parcel parcel) {
-    this.nodes = (ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel$DeltasModel$NodesModel) parcel.readParcelable(ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel$DeltasModel$NodesModel.class.getClassLoader());
+    this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel$DeltasModel$NodesModel.class.getClassLoader()));
     this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultPageInfoFieldsModel.class.getClassLoader());
   }
 
@@ -66,7 +67,7 @@ public final class ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerCo
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    parcel.writeParcelable(nodes, flags);
+    parcel.writeList(nodes);
     parcel.writeParcelable(pageInfo, flags);
   }
 
@@ -84,7 +85,7 @@ public final class ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerCo
   @Override
   public void accept(GraphQLModelVisitor visitor) {
     if (visitor.visitModel(this)) {
-      visitor.visitModelField("nodes", "nodes", nodes, this);
+      visitor.visitListField("nodes", "nodes", nodes, this);
       visitor.visitModelField("page_info", "pageInfo", pageInfo, this);
     }
     visitor.afterVisitModel(this);

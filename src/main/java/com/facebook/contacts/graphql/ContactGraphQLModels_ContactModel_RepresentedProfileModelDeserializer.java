@@ -24,6 +24,7 @@ public class ContactGraphQLModels_ContactModel_RepresentedProfileModelDeserializ
       Map<String, FbJsonField> map = Maps.newHashMap();
       map.put("id", FbJsonField.jsonField(ContactGraphQLModels$ContactModel$RepresentedProfileModel.class.getDeclaredField("id")));
       map.put("birthdate", FbJsonField.jsonField(ContactGraphQLModels$ContactModel$RepresentedProfileModel.class.getDeclaredField("birthdate")));
+      map.put("friendship_status", FbJsonField.jsonField(ContactGraphQLModels$ContactModel$RepresentedProfileModel.class.getDeclaredField("friendshipStatus")));
       jsonFieldMap = Collections.unmodifiableMap(map);
     } catch (Exception e) {
       throw Throwables.propagate(e);

@@ -18,14 +18,16 @@ public class GraphQLContactDeserializer {
   }
 
   /**
-   * The contact id, the id of the profile it stands for and its name. The name's text is the
-   * display name; its part, when it marks the first or last name, gives that name.
+   * The contact id, the id of the profile it stands for, the viewer's friendship with it and its
+   * name. The name's text is the display name; its part, when it marks the first or last name,
+   * gives that name.
    */
   public ContactBuilder deserialize(ContactGraphQLInterfaces$Contact contact) {
     ContactGraphQLModels$ContactModel model = (ContactGraphQLModels$ContactModel) contact;
     ContactBuilder builder = new ContactBuilder().setContactId(model.getId());
     if (model.getRepresentedProfile() != null) {
       builder.setProfileFbid(model.getRepresentedProfile().getId());
+      builder.setFriendshipStatus(model.getRepresentedProfile().getFriendshipStatus());
     }
     builder.setName(toName(model.getName()));
     return builder;

@@ -13,15 +13,18 @@ import javax.inject.Inject;
  * Makes the queries that page through the viewer's contacts, and their parameters. A first page
  * is asked for without a cursor; each later one continues after the end cursor of the page
  * before, and is answered in another response shape. Each page also carries the delta cursor
- * that later delta fetches start from. The texts ask for the fields of
- * FetchContactsFullQueryModel and FetchContactsFullWithAfterQueryModel; a query id is the MD5 of
- * its text.
+ * that later delta fetches start from: a delta query pages through the contacts added, changed
+ * or removed after its cursor. The texts ask for the fields of FetchContactsFullQueryModel,
+ * FetchContactsFullWithAfterQueryModel and FetchContactsDeltaQueryModel; a query id is the MD5
+ * of its text.
  */
 public class GraphQLContactsQueryBuilder {
   /** Which contacts a query asks for. */
   public enum QueryType {
     /** All of the viewer's contacts, page by page. */
-    FULL
+    FULL,
+    /** What changed in the viewer's contacts since a delta cursor, page by page. */
+    DELTA
   }
 
   @Inject
@@ -29,18 +32,25 @@ public class GraphQLContactsQueryBuilder {
   }
 
   public GraphQlQueryString createQueryString(int limit, @Nullable String afterCursor, QueryType queryType) {
+    if (queryType == QueryType.DELTA) {
+      return new TypedGraphQlQueryString<ContactGraphQLModels$FetchContactsDeltaQueryModel>(
+          ContactGraphQLModels$FetchContactsDeltaQueryModel.class, false,
+          "FetchContactsDeltaQuery",
+          "Query FetchContactsDeltaQuery {me(){messenger_contacts{deltas.after(<after>).first(<limit>){nodes{added{id,name{text,parts{offset,length,part}},represented_profile{id,friendship_status,birthdate{day,month}}},removed},page_info{start_cursor,end_cursor,has_previous_page,has_next_page}}}}}",
+          "566ceb0724e3b084a1206bd7e16250e5", null, new GraphQlFragmentString[0], ImmutableSet.<String>of());
+    }
     if (afterCursor == null) {
       return new TypedGraphQlQueryString<ContactGraphQLModels$FetchContactsFullQueryModel>(
           ContactGraphQLModels$FetchContactsFullQueryModel.class, false,
           "FetchContactsFullQuery",
-          "Query FetchContactsFullQuery {me(){messenger_contacts.first(<limit>){nodes{id,name{text,parts{offset,length,part}},represented_profile{id,birthdate{day,month}}},page_info{delta_cursor,end_cursor,has_next_page}}}}",
-          "e8589e23b11b9303969bd914ef317392", null, new GraphQlFragmentString[0], ImmutableSet.<String>of());
+          "Query FetchContactsFullQuery {me(){messenger_contacts.first(<limit>){nodes{id,name{text,parts{offset,length,part}},represented_profile{id,friendship_status,birthdate{day,month}}},page_info{delta_cursor,end_cursor,has_next_page}}}}",
+          "214736dae2d45b48baffbbf70cb3b0c2", null, new GraphQlFragmentString[0], ImmutableSet.<String>of());
     }
     return new TypedGraphQlQueryString<ContactGraphQLModels$FetchContactsFullWithAfterQueryModel>(
         ContactGraphQLModels$FetchContactsFullWithAfterQueryModel.class, false,
         "FetchContactsFullWithAfterQuery",
-        "Query FetchContactsFullWithAfterQuery {me(){messenger_contacts.after(<after>).first(<limit>){nodes{id,name{text,parts{offset,length,part}},represented_profile{id,birthdate{day,month}}},page_info{delta_cursor,end_cursor,has_next_page}}}}",
-        "a042e030a940b3b6ff74077f870e7dc9", null, new GraphQlFragmentString[0], ImmutableSet.<String>of());
+        "Query FetchContactsFullWithAfterQuery {me(){messenger_contacts.after(<after>).first(<limit>){nodes{id,name{text,parts{offset,length,part}},represented_profile{id,friendship_status,birthdate{day,month}}},page_info{delta_cursor,end_cursor,has_next_page}}}}",
+        "10dd6b1c2427ca91c00abd1c18f69e79", null, new GraphQlFragmentString[0], ImmutableSet.<String>of());
   }
 
   /**

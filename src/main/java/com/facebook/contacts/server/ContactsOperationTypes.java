@@ -18,6 +18,12 @@ public final class ContactsOperationTypes {
    */
   public static final OperationType FETCH_CONTACT = new OperationType("fetch_contact");
 
+  /**
+   * Brings the contacts store up to the server's contact list: the whole list the first time, its
+   * changes since then afterwards; takes no parameters.
+   */
+  public static final OperationType ENSURE_CONTACTS_SYNC = new OperationType("ensure_contacts_sync");
+
   private ContactsOperationTypes() {
   }
 }

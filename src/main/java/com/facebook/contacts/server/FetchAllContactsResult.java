@@ -55,6 +55,24 @@ public class FetchAllContactsResult extends BaseResult implements Parcelable {
     this.deltaCursor = source.readString();
   }
 
+  public ImmutableList<Contact> getContacts() {
+    return contacts;
+  }
+
+  @Nullable
+  public String getEndCursor() {
+    return endCursor;
+  }
+
+  public boolean hasNextPage() {
+    return hasNextPage;
+  }
+
+  @Nullable
+  public String getDeltaCursor() {
+    return deltaCursor;
+  }
+
   @Override
   public int describeContents() {
     return 0;

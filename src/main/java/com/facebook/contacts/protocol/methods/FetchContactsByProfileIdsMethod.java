@@ -45,8 +45,8 @@ public class FetchContactsByProfileIdsMethod
         new TypeReference<LinkedHashMap<String, ContactGraphQLModels$FetchContactByProfileIdQueryModel>>() { },
         false,
         "FetchContactsByProfileIdsQuery",
-        "Query FetchContactsByProfileIdsQuery {nodes(<profile_ids>){__type__{name},messenger_contact{id,name{text,parts{offset,length,part}},represented_profile{id,birthdate{day,month}}}}}",
-        "379b1c98326e97e481352ba2286a8af5", null, new GraphQlFragmentString[0], ImmutableSet.<String>of())
+        "Query FetchContactsByProfileIdsQuery {nodes(<profile_ids>){__type__{name},messenger_contact{id,name{text,parts{offset,length,part}},represented_profile{id,friendship_status,birthdate{day,month}}}}}",
+        "6e0e331694c272b5b35e6593045250e0", null, new GraphQlFragmentString[0], ImmutableSet.<String>of())
         .setParam("profile_ids", ImmutableList.copyOf(profileIds));
   }
 

@@ -1,0 +1,13 @@
+package com.facebook.contacts.protocol.methods;
+
+import javax.inject.Inject;
+
+/**
+ * The server method that fetches the user's messaging favorites, which the contacts web module
+ * binds. Nothing in this tree runs it yet, so it has no request of its own.
+ */
+public class FetchMessagingFavoritesMethod {
+  @Inject
+  public FetchMessagingFavoritesMethod() {
+  }
+}

@@ -1,0 +1,157 @@
+package com.facebook.groups.memberpicker;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+
+import com.facebook.R;
+import com.facebook.base.activity.FbChromeActivity;
+import com.facebook.common.fragmentconstants.FragmentConstants;
+import com.facebook.contacts.graphql.ContactLinkType;
+import com.facebook.contacts.iterator.ContactCursorsQuery;
+import com.facebook.contacts.iterator.UserIterator;
+import com.facebook.contacts.iterator.UserIterators;
+import com.facebook.http.config.PlatformAppHttpConfig;
+import com.facebook.http.protocol.StandInServerProcess;
+import com.facebook.inject.FbInjector;
+import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The group member picker, opened from the app's start once the signed-in user's contacts sync
+ * has filled the contacts store from the server's contact list: it lists the user's friends, and
+ * Send hands back the ids of the friends picked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberPickerFragmentTest {
+  private static StandInServerProcess standIn;
+
+  /** Before the app starts, so its contacts sync reads the stand-in's list. */
+  @BeforeClass
+  public static void startStandIn() throws Exception {
+    standIn = new StandInServerProcess();
+    System.setProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY, standIn.getUrl());
+    standIn.send("PUT", "/graphql/FetchContactsFullQuery", friendsList());
+  }
+
+  @AfterClass
+  public static void stopStandIn() {
+    System.clearProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY);
+    if (standIn != null) {
+      standIn.stop();
+    }
+  }
+
+  /** Two friends of the user, as the server's contact list holds them. */
+  public static String friendsList() {
+    return "{\"me\":{\"messenger_contacts\":{\"nodes\":["
+        + "{\"id\":\"c1\",\"name\":{\"text\":\"Bo Diaz\"},"
+        + "\"represented_profile\":{\"id\":\"101\",\"friendship_status\":\"ARE_FRIENDS\"}},"
+        + "{\"id\":\"c2\",\"name\":{\"text\":\"Ann Lee\"},"
+        + "\"represented_profile\":{\"id\":\"102\",\"friendship_status\":\"ARE_FRIENDS\"}}],"
+        + "\"page_info\":{\"delta_cursor\":\"d1\",\"end_cursor\":\"e1\",\"has_next_page\":false}}}}";
+  }
+
+  /** Lets the app's start run until its contacts sync has stored the friends. */
+  public static void awaitFriends(int count) throws Exception {
+    final UserIterators userIterators =
+        UserIterators.getInstance(FbInjector.get(RuntimeEnvironment.getApplication()));
+    // The store is read off the main thread, as the app reads it.
+    Callable<Integer> countFriends = () -> {
+      UserIterator friends = userIterators.createIterator(
+          ContactCursorsQuery.create().setLinkTypes(ContactLinkType.FRIENDS));
+      int stored = 0;
+      for (; friends.hasNext(); friends.next()) {
+        stored++;
+      }
+      return stored;
+    };
+    ExecutorService reader = Executors.newSingleThreadExecutor();
+    try {
+      for (int i = 0; i < 250 && reader.submit(countFriends).get() < count; i++) {
+        Thread.sleep(20);
+        ShadowLooper.idleMainLooper();
+      }
+    } finally {
+      reader.shutdown();
+    }
+  }
+
+  /** Opens the launcher on the screen of the fragment type; the names its list shows. */
+  public static FbChromeActivity open(int fragmentType, List<String> names) throws Exception {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), FbChromeActivity.class)
+        .putExtra(FbChromeActivity.EXTRA_TARGET_FRAGMENT, fragmentType);
+    FbChromeActivity activity =
+        Robolectric.buildActivity(FbChromeActivity.class, intent).setup().get();
+    ListView list = (ListView) activity.findViewById(R.id.friends_selector_list);
+    for (int i = 0; i < 100 && list.getAdapter().getCount() < 3; i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+    for (int i = 0; i < list.getAdapter().getCount(); i++) {
+      Object item = list.getAdapter().getItem(i);
+      if (item instanceof BaseToken) {
+        names.add(((BaseToken) item).getDisplayName());
+      }
+    }
+    return activity;
+  }
+
+  private static Button findButton(View view, String text) {
+    if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+      return (Button) view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        Button found = findButton(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  @Test
+  public void theFriendsFromTheServerAreListedAndSendReturnsThePickedOne() throws Exception {
+    awaitFriends(2);
+    List<String> names = Lists.newArrayList();
+    FbChromeActivity activity = open(FragmentConstants.groupMemberPickerFragmentType, names);
+    assertEquals(ImmutableList.of("Ann Lee", "Bo Diaz"), names);
+
+    ListView list = (ListView) activity.findViewById(R.id.friends_selector_list);
+    for (int i = 0; i < list.getAdapter().getCount(); i++) {
+      Object item = list.getAdapter().getItem(i);
+      if (item instanceof BaseToken && "Bo Diaz".equals(((BaseToken) item).getDisplayName())) {
+        list.performItemClick(null, i, list.getAdapter().getItemId(i));
+      }
+    }
+    findButton(activity.getWindow().getDecorView(),
+        activity.getString(R.string.member_picker_send_invites_button_text)).performClick();
+
+    assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    assertEquals(ImmutableList.of("101"), shadowOf(activity).getResultIntent()
+        .getStringArrayListExtra(MemberPickerFragment.EXTRA_SELECTED_MEMBER_IDS));
+  }
+}
