@@ -17,7 +17,9 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.prefs.shared.FbSharedPreferencesImpl;
 import com.facebook.prefs.shared.PrefKey;
 
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import javax.annotation.Nullable;
 import javax.inject.Singleton;
@@ -30,7 +32,8 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class SyncInitializer implements INeedInit, AuthComponent {
-  private static SyncInitializer instance;
+  private static final Map<InjectorLike, SyncInitializer> instances =
+      new WeakHashMap<InjectorLike, SyncInitializer>();
 
   private final Lazy<Set<SyncInitializationHandler>> handlers;
   private final FbSharedPreferences fbSharedPreferences;
@@ -38,14 +41,17 @@ public class SyncInitializer implements INeedInit, AuthComponent {
   private final LoggedInUserAuthDataStore loggedInUserAuthDataStore;
   private boolean listening;
 
+  /** One per application injector, so a later app's start never reaches an earlier app's queues. */
   public static synchronized SyncInitializer getInstance(InjectorLike injector) {
+    InjectorLike applicationInjector = injector.getApplicationInjector();
+    SyncInitializer instance = instances.get(applicationInjector);
     if (instance == null) {
-      InjectorLike applicationInjector = injector.getApplicationInjector();
       instance = new SyncInitializer(
           applicationInjector.getSetLazy(SyncInitializationHandler.class),
           FbSharedPreferencesImpl.getInstance(applicationInjector),
           LocalFbBroadcastManager.getInstance(applicationInjector),
           applicationInjector.getInstance(LoggedInUserAuthDataStore.class));
+      instances.put(applicationInjector, instance);
     }
     return instance;
   }
