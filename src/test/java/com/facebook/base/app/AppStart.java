@@ -27,6 +27,7 @@ final class AppStart {
   private static final int HEIGHT = 800;
   private static final long SETTLE_MILLIS = 8000;
   private static final long STABLE_MILLIS = 1500;
+  private static final long STABLE_START_MILLIS = 1000;
   private static final long STEP_MILLIS = 100;
 
   private AppStart() {
@@ -66,6 +67,7 @@ final class AppStart {
     intent.setClass(application, activityClass);
     out.append("activity: ").append(activityClass.getName()).append('\n');
     try {
+      settleStart();
       Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
       View screen = activity.getWindow().getDecorView();
       settle(screen);
@@ -75,6 +77,34 @@ final class AppStart {
       out.append("screen: not shown: ").append(FbApplication.describe(e)).append('\n');
     }
     return out.toString();
+  }
+
+  /**
+   * Lets the app's start settle before a screen opens, as a signed-in user comes to a screen
+   * after the app's init has run: runs the main looper until no operation queue of the app
+   * (its BlueService threads) has been at work for {@link #STABLE_START_MILLIS}, for at most
+   * {@link #SETTLE_MILLIS}.
+   */
+  private static void settleStart() {
+    long deadline = System.currentTimeMillis() + SETTLE_MILLIS;
+    long idleSince = System.currentTimeMillis();
+    while (System.currentTimeMillis() < deadline
+        && System.currentTimeMillis() - idleSince < STABLE_START_MILLIS) {
+      ShadowLooper.idleMainLooper();
+      for (Thread thread : Thread.getAllStackTraces().keySet()) {
+        if (thread.getName().startsWith("BlueService-")
+            && thread.getState() != Thread.State.WAITING) {
+          idleSince = System.currentTimeMillis();
+        }
+      }
+      try {
+        Thread.sleep(STEP_MILLIS);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+        return;
+      }
+      ShadowLooper.idleMainLooper(STEP_MILLIS, TimeUnit.MILLISECONDS);
+    }
   }
 
   /**
