@@ -42,6 +42,9 @@ import java.util.regex.Pattern;
  *       name) answers each call as above and lists the answers: [{"code", "headers", "body"}].</li>
  *   <li>GET /_requests answers with every request received so far; DELETE /_requests forgets
  *       them.</li>
+ *   <li>A POST under me/p2p_payment_cards or me/p2p_transactions goes to the payments processor,
+ *       the billing service (it charges a card or moves money): it is refused (402) unless a test
+ *       has set billing to pass with POST /_billing?pass=true (pass=false sets it back).</li>
  * </ul>
  * The parameters access_token, format, method, locale and the like are sent with every call and
  * are not stored.
@@ -50,10 +53,13 @@ public class StandInServer {
   private static final List<String> NOT_STORED = List.of(
       "access_token", "format", "method", "locale", "client_country_code", "pretty",
       "fb_api_req_friendly_name", "fb_api_caller_class", "suppress_http_code");
+  private static final List<String> BILLING =
+      List.of("me/p2p_payment_cards", "me/p2p_transactions");
 
   private final Map<String, Object> store = new TreeMap<>();
   private final List<Map<String, Object>> requests = new ArrayList<>();
   private final HttpServer server;
+  private volatile boolean billingPasses;
 
   public StandInServer(int port) throws IOException {
     server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
@@ -84,7 +90,7 @@ public class StandInServer {
         parseForm(new String(body, StandardCharsets.UTF_8), params);
       }
       String friendlyName = exchange.getRequestHeaders().getFirst("X-FB-Friendly-Name");
-      if (!path.equals("_requests")) {
+      if (!path.equals("_requests") && !path.equals("_billing")) {
         record(method, path, params, friendlyName,
             exchange.getRequestHeaders().getFirst("X-FB-Original-Host"),
             jsonBody ? new String(body, StandardCharsets.UTF_8) : null);
@@ -94,6 +100,12 @@ public class StandInServer {
         answer = batch(params.get("batch"));
       } else if (path.equals("_requests")) {
         answer = requestsAnswer(method);
+      } else if (path.equals("_billing")) {
+        billingPasses = params.containsKey("pass") ? Boolean.parseBoolean(params.get("pass"))
+            : billingPasses;
+        answer = new Answer(200, "{\"pass\":" + billingPasses + "}");
+      } else if (method.equals("POST") && !billingPasses && isBilling(path)) {
+        answer = unpaid(path);
       } else if (path.equals("graphql") || path.endsWith("/graphql")) {
         answer = graphQl(params, friendlyName);
       } else if (method.equals("PUT")) {
@@ -159,6 +171,8 @@ public class StandInServer {
       Answer answer;
       if (path.equals("graphql") || path.endsWith("/graphql")) {
         answer = graphQl(params, name);
+      } else if (method.equals("POST") && !billingPasses && isBilling(path)) {
+        answer = unpaid(path);
       } else if (method.equals("POST")) {
         answer = post(path, params);
       } else if (method.equals("DELETE")) {
@@ -253,6 +267,21 @@ public class StandInServer {
     }
     Object stored = store.get(key);
     return stored == null ? notFound(key) : new Answer(200, toJson(stored));
+  }
+
+  /** A POST to this path goes to the billing service. */
+  private static boolean isBilling(String path) {
+    for (String billing : BILLING) {
+      if (path.equals(billing) || path.startsWith(billing + "/")) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private static Answer unpaid(String path) {
+    return new Answer(402,
+        error("The payments processor refused /" + path + ": billing is unpaid", 402));
   }
 
   private static Answer notFound(String path) {

@@ -3,6 +3,8 @@ package com.facebook.messaging.payment.protocol;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.facebook.common.executors.FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider;
+import com.facebook.common.executors.ForUiThread;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.ops.DefaultBlueServiceOperationFactory;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
@@ -22,25 +24,30 @@ import com.facebook.messaging.payment.protocol.transactions.FetchTransactionPaym
 import com.google.common.base.Function;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.MoreExecutors;
+import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 /**
  * Starts the payment operations on the blue service and turns their results into the payment
- * models. The future forms give the model; the callback forms hand the raw result over.
+ * models. The future forms give the model; the callback forms hand the raw result over. Both are
+ * delivered on the UI thread, where the callers bind them to views.
  */
 public class PaymentProtocolUtil {
   private final BlueServiceOperationFactory operationFactory;
+  private final Executor uiExecutor;
 
   public static PaymentProtocolUtil getInstance(InjectorLike injector) {
-    return new PaymentProtocolUtil(DefaultBlueServiceOperationFactory.getInstance(injector));
+    return new PaymentProtocolUtil(DefaultBlueServiceOperationFactory.getInstance(injector),
+        FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector));
   }
 
   @Inject
-  public PaymentProtocolUtil(BlueServiceOperationFactory operationFactory) {
+  public PaymentProtocolUtil(
+      BlueServiceOperationFactory operationFactory, @ForUiThread Executor uiExecutor) {
     this.operationFactory = operationFactory;
+    this.uiExecutor = uiExecutor;
   }
 
   public ListenableFuture<FetchPaymentCardsResult> fetchPaymentCards() {
@@ -60,14 +67,14 @@ public class PaymentProtocolUtil {
                 : new PaymentPin(pinResult.getPinId().get());
           }
         },
-        MoreExecutors.directExecutor());
+        uiExecutor);
   }
 
   public void fetchPaymentPin(OperationResultFutureCallback callback) {
     Futures.addCallback(
         start(PaymentOperationTypes.FETCH_PAYMENT_PIN, new Bundle()),
         callback,
-        MoreExecutors.directExecutor());
+        uiExecutor);
   }
 
   /** Whether the user may send money to this receiver. */
@@ -109,7 +116,7 @@ public class PaymentProtocolUtil {
     Futures.addCallback(
         start(PaymentOperationTypes.FETCH_TRANSACTION_PAYMENT_CARD, bundle),
         callback,
-        MoreExecutors.directExecutor());
+        uiExecutor);
   }
 
   /**
@@ -175,7 +182,7 @@ public class PaymentProtocolUtil {
     return operationFactory.newInstance(type, bundle).start();
   }
 
-  private static <T> ListenableFuture<T> resultData(ListenableFuture<OperationResult> future) {
+  private <T> ListenableFuture<T> resultData(ListenableFuture<OperationResult> future) {
     return Futures.transform(
         future,
         new Function<OperationResult, T>() {
@@ -184,6 +191,6 @@ public class PaymentProtocolUtil {
             return result.<T>getResultData();
           }
         },
-        MoreExecutors.directExecutor());
+        uiExecutor);
   }
 }

@@ -19,6 +19,7 @@ import com.facebook.messaging.payment.protocol.transactions.FetchPaymentTransact
 import com.facebook.messaging.payment.protocol.transactions.FetchPaymentTransactionsResult;
 import com.facebook.common.callercontext.CallerContext;
 import com.google.common.util.concurrent.AbstractFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -126,7 +127,8 @@ public class PaymentProtocolUtilTest {
     FakeOperationFactory factory =
         new FakeOperationFactory(OperationResult.forSuccess(new FetchPaymentPinResult(null)));
 
-    PaymentPin pin = new PaymentProtocolUtil(factory).fetchPaymentPin().get();
+    PaymentPin pin =
+        new PaymentProtocolUtil(factory, MoreExecutors.directExecutor()).fetchPaymentPin().get();
 
     assertEquals(PaymentOperationTypes.FETCH_PAYMENT_PIN, factory.lastType);
     assertSame(PaymentPin.EMPTY, pin);
@@ -137,7 +139,8 @@ public class PaymentProtocolUtilTest {
     FakeOperationFactory factory =
         new FakeOperationFactory(OperationResult.forSuccess(new FetchPaymentPinResult(42L)));
 
-    PaymentPin pin = new PaymentProtocolUtil(factory).fetchPaymentPin().get();
+    PaymentPin pin =
+        new PaymentProtocolUtil(factory, MoreExecutors.directExecutor()).fetchPaymentPin().get();
 
     assertEquals(Long.valueOf(42L), pin.getPinId().get());
   }
@@ -149,7 +152,8 @@ public class PaymentProtocolUtilTest {
         true);
     FakeOperationFactory factory = new FakeOperationFactory(OperationResult.forSuccess(answer));
 
-    FetchPaymentTransactionsResult result = new PaymentProtocolUtil(factory)
+    FetchPaymentTransactionsResult result =
+        new PaymentProtocolUtil(factory, MoreExecutors.directExecutor())
         .fetchPaymentTransactions(PaymentTransactionQueryType.ALL, 3)
         .get();
 

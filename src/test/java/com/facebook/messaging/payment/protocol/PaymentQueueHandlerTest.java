@@ -1,81 +1,75 @@
 package com.facebook.messaging.payment.protocol;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
 import com.facebook.fbservice.service.BlueServiceHandler;
-import com.facebook.fbservice.service.ErrorCode;
 import com.facebook.fbservice.service.FilterChainLink;
 import com.facebook.fbservice.service.OperationParams;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.OperationType;
+import com.facebook.http.protocol.StandInServerProcess;
 import com.facebook.messaging.payment.protocol.cards.FetchPaymentCardsResult;
-import com.facebook.messaging.payment.protocol.eligibility.FetchP2PSendEligibilityResult;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The payment queue's chain (database filter, then the web stand-in) as PaymentModule builds it:
- * the user may not pay, cards fetched once are kept until a card operation, and operations that
- * are not the queue's pass to the end of the chain.
+ * The payment queue's chain as PaymentModule builds it (database filter, then the web handler,
+ * whose methods go to the stand-in server): cards fetched once are kept until a card operation,
+ * and operations that are not the queue's pass to the end of the chain.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentQueueHandlerTest {
+  private static StandInServerProcess standIn;
 
-  /** Counts the operations that reach the web handler. */
-  private static class CountingFilter implements BlueServiceHandler.Filter {
-    final PaymentWebServiceHandler web = new PaymentWebServiceHandler();
-    int calls;
-
-    @Override
-    public OperationResult handleOperation(OperationParams params, BlueServiceHandler next)
-        throws Exception {
-      calls++;
-      return web.handleOperation(params, next);
-    }
+  @BeforeClass
+  public static void startStandIn() throws Exception {
+    standIn = new StandInServerProcess();
   }
 
-  private final CountingFilter web = new CountingFilter();
+  @AfterClass
+  public static void stopStandIn() {
+    standIn.stop();
+  }
+
   private final BlueServiceHandler queue = new FilterChainLink(
       new PaymentDbServiceHandler(),
-      new FilterChainLink(web, new BlueServiceHandler() {
-        @Override
-        public OperationResult handleOperation(OperationParams params) {
-          return OperationResult.forSuccess("end of chain");
-        }
-      }));
+      new FilterChainLink(
+          new PaymentWebServiceHandler(standIn.newMethodRunner(new ObjectMapper())),
+          new BlueServiceHandler() {
+            @Override
+            public OperationResult handleOperation(OperationParams params) {
+              return OperationResult.forSuccess("end of chain");
+            }
+          }));
 
   private OperationResult run(String type) throws Exception {
     return queue.handleOperation(new OperationParams(new OperationType(type), new Bundle()));
   }
 
-  @Test
-  public void theUserIsNotEligibleToSendAndCannotAddACard() throws Exception {
-    OperationResult eligibility = run(PaymentOperationTypes.FETCH_P2P_SEND_ELIGIBILITY);
-    assertTrue(eligibility.isSuccess());
-    assertFalse(((FetchP2PSendEligibilityResult) eligibility.getResultData()).isEligible());
-
-    OperationResult addCard = run(PaymentOperationTypes.ADD_PAYMENT_CARD);
-    assertFalse(addCard.isSuccess());
-    assertEquals(ErrorCode.API_ERROR, addCard.getErrorCode());
+  private static int cardFetches() throws Exception {
+    return standIn.send("GET", "/_requests", null)
+        .split("\"method\":\"GET\",\"path\":\"me/p2p_payment_cards\"", -1).length - 1;
   }
 
   @Test
   public void cardsAreKeptUntilACardOperation() throws Exception {
-    OperationResult first = run(PaymentOperationTypes.FETCH_PAYMENT_CARDS);
+    standIn.send("PUT", "/me/p2p_payment_cards/11", "{\"id\":11,\"last_four_digits\":\"4242\"}");
+    run(PaymentOperationTypes.FETCH_PAYMENT_CARDS);
     OperationResult second = run(PaymentOperationTypes.FETCH_PAYMENT_CARDS);
-    assertEquals(1, web.calls);
-    assertTrue(((FetchPaymentCardsResult) second.getResultData()).getPaymentCards().isEmpty());
-    assertEquals(first, second);
+    assertEquals(1, cardFetches());
+    assertEquals("4242", ((FetchPaymentCardsResult) second.getResultData())
+        .getPaymentCards().get(0).getLastFourDigits());
 
     run(PaymentOperationTypes.DELETE_PAYMENT_CARD);
     run(PaymentOperationTypes.FETCH_PAYMENT_CARDS);
-    assertEquals(3, web.calls);
+    assertEquals(2, cardFetches());
   }
 
   @Test

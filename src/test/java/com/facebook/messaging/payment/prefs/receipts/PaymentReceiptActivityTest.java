@@ -1,60 +1,119 @@
 package com.facebook.messaging.payment.prefs.receipts;
 
+import static com.facebook.messaging.payment.prefs.transactions.PaymentTransactionHistoryActivityTest.transfer;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
-import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.facebook.R;
-import com.facebook.base.app.FbApplicationModule;
-import com.facebook.common.build.SignatureType;
-import com.facebook.config.application.FbAppType;
-import com.facebook.config.application.FbAppTypeModule;
-import com.facebook.config.application.IntendedAudience;
-import com.facebook.config.application.Product;
-import com.facebook.inject.FbInjectorImpl;
-import com.facebook.inject.Module;
-import com.facebook.messaging.payment.PaymentModule;
-import com.facebook.messaging.payment.method.input.PaymentMethodScreensTest;
-import com.google.common.collect.ImmutableList;
+import com.facebook.http.config.PlatformAppHttpConfig;
+import com.facebook.http.protocol.StandInServerProcess;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A receipt opened from the payment history asks the payment queue PaymentModule registers for its
- * transaction; when the payments processor does not give it, no receipt is shown and leaving tells
- * the caller that no payment changed.
+ * A receipt, opened in the app as it runs (signed in as user 42) with a transfer id as the history
+ * opens it, shows the transfer and the card it was paid with, both fetched from the server. Turning
+ * a received payment down moves money: the payments processor refuses it while billing is unpaid,
+ * and the receipt says so.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PaymentReceiptActivityTest {
-  @Test
-  public void receiptOfATransactionThatCannotBeFetchedShowsNothing() throws Exception {
-    Application application = RuntimeEnvironment.getApplication();
-    FbInjectorImpl.create(application, ImmutableList.<Class<? extends Module>>of(
-        PaymentMethodScreensTest.AppModule.class, PaymentModule.class),
-        new FbAppTypeModule(new FbAppType("app", "0", Product.MESSENGER,
-            IntendedAudience.DEVELOPMENT, SignatureType.DEBUG, false)),
-        new FbApplicationModule(application));
-    PaymentReceiptActivity receipt = Robolectric.buildActivity(PaymentReceiptActivity.class,
-        PaymentReceiptActivity.createIntent(application, "900")).setup().get();
-    for (int i = 0; i < 50; i++) {
-      Thread.sleep(10);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
+  private static StandInServerProcess standIn;
 
-    assertNull(receipt.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
-    receipt.onBackPressed();
-    assertEquals(Activity.RESULT_OK, shadowOf(receipt).getResultCode());
-    assertFalse(shadowOf(receipt).getResultIntent()
-        .getBooleanExtra(PaymentReceiptActivity.PAYMENT_STATE_CHANGED_IN_RECEIPT, true));
+  /** Before the app starts, so its requests go to the stand-in. */
+  @BeforeClass
+  public static void startStandIn() throws Exception {
+    standIn = new StandInServerProcess();
+    System.setProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY, standIn.getUrl());
+  }
+
+  @AfterClass
+  public static void stopStandIn() {
+    System.clearProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY);
+    if (standIn != null) {
+      standIn.stop();
+    }
+  }
+
+  /** Opens the receipt of the transfer and lets the app's loads finish until the view shows. */
+  private static Activity open(String transactionId, int viewId) throws Exception {
+    Application application = RuntimeEnvironment.getApplication();
+    Activity receipt = Robolectric.buildActivity(PaymentReceiptActivity.class,
+        PaymentReceiptActivity.createIntent(application, transactionId)).setup().get();
+    for (int i = 0; i < 200; i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+      View view = receipt.findViewById(viewId);
+      if (view != null && view.getVisibility() == View.VISIBLE) {
+        break;
+      }
+    }
+    return receipt;
+  }
+
+  private static String text(Activity activity, int id) {
+    return ((TextView) activity.findViewById(id)).getText().toString();
+  }
+
+  @Test
+  public void aSentTransferShowsItsReceiverAndTheCardItWasPaidWith() throws Exception {
+    standIn.send("PUT", "/me/p2p_transactions/t2",
+        transfer("t2", "42", "Jamie Doe", "8", "Bo", "COMPLETED", 500));
+    standIn.send("PUT", "/me/p2p_transactions/t2/payment_card",
+        "{\"id\":11,\"card_type_name\":\"Visa\",\"last_four_digits\":\"4242\"}");
+
+    Activity receipt = open("t2", R.id.receipt_payment_card_used);
+
+    assertEquals("Sent to", text(receipt, R.id.receipt_header_title));
+    assertEquals("Bo", text(receipt, R.id.receipt_other_user_name));
+    assertEquals("Paid with Visa ending in 4242", text(receipt, R.id.receipt_payment_card_used));
+  }
+
+  @Test
+  public void declineIsRefusedWhileBillingIsUnpaidAndGoesThroughOnceATestLetsItPass()
+      throws Exception {
+    standIn.send("PUT", "/me/p2p_transactions/t3",
+        transfer("t3", "7", "Ada", "42", "Jamie Doe", "PENDING_RECIPIENT_NUX", 1250));
+    standIn.send("PUT", "/me/p2p_payment_cards", "{\"data\":[]}");
+    Activity receipt = open("t3", R.id.receipt_recipient_nux_buttons);
+    View decline = receipt.findViewById(R.id.receipt_decline_button);
+
+    decline.performClick();
+    for (int i = 0; i < 200 && !decline.isEnabled(); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+    AlertDialog refusal = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals("Couldn't decline payment", shadowOf(refusal).getTitle().toString());
+    assertTrue(standIn.send("GET", "/_requests", null)
+        .contains("\"path\":\"me/p2p_transactions/t3/decline\",\"params\":{\"sender_id\":\"7\""));
+
+    standIn.send("POST", "/_billing?pass=true", null);
+    try {
+      decline.performClick();
+      View buttons = receipt.findViewById(R.id.receipt_recipient_nux_buttons);
+      for (int i = 0; i < 200 && buttons.getVisibility() == View.VISIBLE; i++) {
+        Thread.sleep(20);
+        ShadowLooper.idleMainLooper();
+      }
+      assertEquals(View.GONE, buttons.getVisibility());
+    } finally {
+      standIn.send("POST", "/_billing?pass=false", null);
+    }
   }
 }

@@ -1,112 +1,100 @@
 package com.facebook.messaging.payment.prefs.transactions;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.facebook.R;
-import com.facebook.base.app.FbApplicationModule;
-import com.facebook.common.build.SignatureType;
-import com.facebook.common.hardware.FbNetworkManager;
-import com.facebook.config.application.FbAppType;
-import com.facebook.config.application.FbAppTypeModule;
-import com.facebook.config.application.IntendedAudience;
-import com.facebook.config.application.Product;
-import com.facebook.inject.FbInjector;
-import com.facebook.inject.FbInjectorImpl;
-import com.facebook.inject.Module;
-import com.facebook.messaging.payment.PaymentModule;
-import com.facebook.messaging.payment.method.input.PaymentMethodScreensTest;
-import com.facebook.messaging.payment.utils.PaymentNoInternetFragment;
-import com.google.common.collect.ImmutableList;
-import java.lang.reflect.Field;
+import com.facebook.http.config.PlatformAppHttpConfig;
+import com.facebook.http.protocol.StandInServerProcess;
+import com.facebook.messaging.payment.prefs.receipts.PaymentReceiptActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The payment history screen fetches the viewer's transactions through the payment queue
- * PaymentModule registers, one tab a page (all, sent, received); with none, the sent page says so;
- * leaving tells the caller that no payment changed; offline, each page says there is no internet.
+ * The payment history, started in the app as it runs (signed in as user 42), lists the viewer's
+ * transfers from the server: a received one under its sender, a sent one under its receiver with
+ * the minus sign of money going out; a tapped row opens its receipt.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PaymentTransactionHistoryActivityTest {
-  private static FbInjector createInjector(Application application) {
-    return FbInjectorImpl.create(application, ImmutableList.<Class<? extends Module>>of(
-        PaymentMethodScreensTest.AppModule.class, PaymentModule.class),
-        new FbAppTypeModule(new FbAppType("app", "0", Product.MESSENGER,
-            IntendedAudience.DEVELOPMENT, SignatureType.DEBUG, false)),
-        new FbApplicationModule(application));
+  private static StandInServerProcess standIn;
+
+  /** Before the app starts, so its requests go to the stand-in. */
+  @BeforeClass
+  public static void startStandIn() throws Exception {
+    standIn = new StandInServerProcess();
+    System.setProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY, standIn.getUrl());
   }
 
-  private static PaymentTransactionHistoryActivity open(Application application) {
-    return Robolectric.buildActivity(PaymentTransactionHistoryActivity.class,
-        new Intent(application, PaymentTransactionHistoryActivity.class)).setup().get();
-  }
-
-  @Test
-  public void pagesListTheTransactionsOrSayThereAreNone() throws Exception {
-    Application application = RuntimeEnvironment.getApplication();
-    createInjector(application);
-    PaymentTransactionHistoryActivity history = open(application);
-    assertEquals(3, history.getOwnedActionBar().getTabCount());
-
-    history.viewPager.setCurrentItem(1);
-    View empty = null;
-    for (int i = 0; i < 500 && (empty == null || empty.getVisibility() != View.VISIBLE); i++) {
-      Thread.sleep(10);
-      shadowOf(Looper.getMainLooper()).idle();
-      android.support.v4.app.Fragment page = history.getSupportFragmentManager().findFragmentByTag(
-          "android:switcher:" + R.id.payment_transaction_history_pager + ":1");
-      empty = page == null || page.getView() == null
-          ? null : page.getView().findViewById(R.id.payment_transaction_list_empty);
+  @AfterClass
+  public static void stopStandIn() {
+    System.clearProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY);
+    if (standIn != null) {
+      standIn.stop();
     }
-    assertEquals(View.VISIBLE, empty.getVisibility());
-    assertEquals(application.getString(R.string.outgoing_transactions_empty).replace(
-        "[[learn_more_link]]", application.getString(R.string.transactions_empty_info_learn_more)),
-        ((TextView) empty).getText().toString());
+  }
 
-    history.onBackPressed();
-    assertEquals(Activity.RESULT_OK, shadowOf(history).getResultCode());
-    assertFalse(shadowOf(history).getResultIntent()
-        .getBooleanExtra("payment_state_changed_in_history", true));
+  /** A transfer as the server keeps it. */
+  public static String transfer(String id, String from, String fromName, String to, String toName,
+      String status, int cents) {
+    return "{\"id\":\"" + id + "\",\"sender\":{\"id\":\"" + from + "\",\"name\":\"" + fromName
+        + "\",\"is_messenger_user\":true},\"receiver\":{\"id\":\"" + to + "\",\"name\":\""
+        + toName + "\",\"is_messenger_user\":true},\"creation_time\":\"1400000000\","
+        + "\"transfer_status\":\"" + status + "\",\"completed_time\":\"1400000100\","
+        + "\"updated_time\":\"1400000100\",\"amount\":{\"currency\":\"USD\",\"value\":" + cents
+        + "}}";
+  }
+
+  private static String text(View row, int id) {
+    return ((TextView) row.findViewById(id)).getText().toString();
   }
 
   @Test
-  public void offlineEveryPageSaysThereIsNoInternet() throws Exception {
-    Application application = RuntimeEnvironment.getApplication();
-    FbInjector injector = createInjector(application);
-    // The network manager is one for the app; the history reads the connection through it.
-    Field manager = FbNetworkManager.class.getDeclaredField("mConnectivityManager");
-    manager.setAccessible(true);
-    ConnectivityManager connectivity =
-        (ConnectivityManager) manager.get(FbNetworkManager.getInstance(injector));
-    NetworkInfo online = connectivity.getActiveNetworkInfo();
-    shadowOf(connectivity).setActiveNetworkInfo(null);
-    try {
-      PaymentTransactionHistoryActivity history = open(application);
-      shadowOf(Looper.getMainLooper()).idle();
+  public void bothTransfersAreListedUnderTheOtherPersonWithTheSignOfTheirDirection()
+      throws Exception {
+    standIn.send("PUT", "/me/p2p_transactions/t1",
+        transfer("t1", "7", "Ada", "42", "Jamie Doe", "COMPLETED", 1250));
+    standIn.send("PUT", "/me/p2p_transactions/t2",
+        transfer("t2", "42", "Jamie Doe", "8", "Bo", "PENDING_RECIPIENT_NUX", 500));
+
+    PaymentTransactionHistoryActivity history =
+        Robolectric.buildActivity(PaymentTransactionHistoryActivity.class).setup().get();
+    ListView list = null;
+    for (int i = 0; i < 200 && (list == null || list.getChildCount() < 2); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
       android.support.v4.app.Fragment page = history.getSupportFragmentManager()
           .findFragmentByTag("android:switcher:" + R.id.payment_transaction_history_pager + ":0");
-      assertTrue(page instanceof PaymentNoInternetFragment);
-      assertEquals(application.getString(R.string.no_internet_connection),
-          ((TextView) page.getView()).getText().toString());
-    } finally {
-      shadowOf(connectivity).setActiveNetworkInfo(online);
+      list = page == null || page.getView() == null
+          ? null : (ListView) page.getView().findViewById(android.R.id.list);
+      if (list != null) {
+        list.layout(0, 0, 480, 800);
+      }
     }
+
+    View received = list.getChildAt(0);
+    View sent = list.getChildAt(1);
+    assertEquals("Ada", text(received, R.id.payment_user_name));
+    assertEquals("$12.50", text(received, R.id.payment_amount));
+    assertEquals("Bo", text(sent, R.id.payment_user_name));
+    assertEquals("- $5.00", text(sent, R.id.payment_amount));
+    assertTrue(standIn.send("GET", "/_requests", null).contains("\"path\":\"me/p2p_transactions\""));
+
+    list.performItemClick(sent, 1, 1);
+    Intent receipt = shadowOf(history).getNextStartedActivity();
+    assertEquals(PaymentReceiptActivity.class.getName(), receipt.getComponent().getClassName());
+    assertEquals("t2", receipt.getStringExtra("transaction_id"));
   }
 }

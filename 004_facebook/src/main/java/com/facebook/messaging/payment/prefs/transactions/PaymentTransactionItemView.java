@@ -76,18 +76,18 @@ public class PaymentTransactionItemView extends LinearLayout {
   }
 
   public final void bindTransaction(PaymentTransaction transaction) {
-    // isReceived is true when the transaction is not the viewer's own. The same flag picks the
+    // isSent is true when the viewer sent the transaction. The same flag picks the
     // name, status mapping, tile and amount sign, so all four stay consistent.
-    boolean isReceived = !transactionUtil.isFromLoggedInUser(transaction);
-    bindUserName(transaction, isReceived);
-    bindStatus(transaction, isReceived);
-    bindProfilePicture(transaction, isReceived);
-    bindAmount(transaction, isReceived);
+    boolean isSent = transactionUtil.isFromLoggedInUser(transaction);
+    bindUserName(transaction, isSent);
+    bindStatus(transaction, isSent);
+    bindProfilePicture(transaction, isSent);
+    bindAmount(transaction, isSent);
   }
 
-  private void bindUserName(PaymentTransaction transaction, boolean isReceived) {
+  private void bindUserName(PaymentTransaction transaction, boolean isSent) {
     final String userName;
-    if (isReceived) {
+    if (isSent) {
       userName = transaction.getReceiver().getName();
     } else {
       userName = transaction.getSender().getName();
@@ -97,8 +97,8 @@ public class PaymentTransactionItemView extends LinearLayout {
     txtName.setData(userName);
   }
 
-  private void bindStatus(PaymentTransaction transaction, boolean isReceived) {
-    if (isReceived) {
+  private void bindStatus(PaymentTransaction transaction, boolean isSent) {
+    if (isSent) {
       bindSenderStatus(transaction);
     } else {
       bindRecipientStatus(transaction);
@@ -106,7 +106,7 @@ public class PaymentTransactionItemView extends LinearLayout {
   }
 
   /**
-   * Used when isReceived is false. Push failure and processing states show as completed.
+   * Used when isSent is false. Push failure and processing states show as completed.
    * CANCELED_SYSTEM_FAIL, CANCELED_SENDER_RISK and the PENDING_SENDER states are not listed, so
    * they fall to the default case. That case only logs and leaves the status text from the
    * previous bind.
@@ -147,7 +147,7 @@ public class PaymentTransactionItemView extends LinearLayout {
   }
 
   /**
-   * Used when isReceived is true. Every recipient-side pending state shows as completed here. Only
+   * Used when isSent is true. Every recipient-side pending state shows as completed here. Only
    * sender review and verification show as pending.
    */
   private void bindSenderStatus(PaymentTransaction transaction) {
@@ -230,8 +230,8 @@ public class PaymentTransactionItemView extends LinearLayout {
     }
   }
 
-  private void bindProfilePicture(PaymentTransaction transaction, boolean isReceived) {
-    P2pUser user = (isReceived)? transaction.getReceiver() : transaction.getSender();
+  private void bindProfilePicture(PaymentTransaction transaction, boolean isSent) {
+    P2pUser user = (isSent)? transaction.getReceiver() : transaction.getSender();
     // The provider is read on every bind, so a change in the partial-account state shows on the
     // next bind.
     boolean isAccountPartial = isPartialAccountProvider.get();
@@ -250,13 +250,13 @@ public class PaymentTransactionItemView extends LinearLayout {
         UserTileViewParams.forUserKey(new UserKey(User.Type.FACEBOOK, user.getId()), tileBadge));
   }
 
-  private void bindAmount(PaymentTransaction transaction, boolean isReceived) {
+  private void bindAmount(PaymentTransaction transaction, boolean isSent) {
     String formattedAmount = currencyUtil.formatAmountWithCurrencyCode(CurrencyFormatType.CURRENCY_SYMBOL_AND_EMPTY_DECIMALS,
         transaction.getAmount().getValue(),
         transaction.getAmount().getCurrency());
     FbTextView amount = (FbTextView) findViewById(R.id.payment_amount);
-    if (isReceived) {
-      // Only when isReceived is true, a formatted amount A is shown as "- A".
+    if (isSent) {
+      // Only when isSent is true, a formatted amount A is shown as "- A".
       formattedAmount = StringUtil.format("- %s", formattedAmount);
     }
     amount.setText(formattedAmount);
