@@ -5,6 +5,9 @@ import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.inject.InjectorLike;
 import com.facebook.user.model.User;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -16,8 +19,8 @@ import javax.inject.Singleton;
 @Singleton
 public class LoggedInUserSessionManager implements LoggedInUserAuthDataStore {
 
-  private static LoggedInUserSessionManager sInstance;
-  private static InjectorLike sInstanceInjector;
+  private static final Map<InjectorLike, LoggedInUserSessionManager> sInstances =
+      new WeakHashMap<>();
 
   @Nullable private User loggedInUser;
   @Nullable private ViewerContext viewerContext;
@@ -28,16 +31,18 @@ public class LoggedInUserSessionManager implements LoggedInUserAuthDataStore {
   }
 
   /**
-   * One session per application injector.
+   * One session per application injector, so a thread of an earlier app in the process can't
+   * replace a later app's session.
    */
   public static LoggedInUserSessionManager getInstance(InjectorLike injector) {
     InjectorLike applicationInjector = injector.getApplicationInjector();
     synchronized (LoggedInUserSessionManager.class) {
-      if (sInstance == null || sInstanceInjector != applicationInjector) {
-        sInstance = new LoggedInUserSessionManager();
-        sInstanceInjector = applicationInjector;
+      LoggedInUserSessionManager instance = sInstances.get(applicationInjector);
+      if (instance == null) {
+        instance = new LoggedInUserSessionManager();
+        sInstances.put(applicationInjector, instance);
       }
-      return sInstance;
+      return instance;
     }
   }
 

@@ -24,6 +24,7 @@ import com.facebook.messaging.payment.protocol.transactions.FetchTransactionPaym
 import com.google.common.base.Function;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
