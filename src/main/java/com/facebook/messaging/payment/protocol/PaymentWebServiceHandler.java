@@ -82,8 +82,8 @@ public class PaymentWebServiceHandler implements BlueServiceHandler.Filter {
     }
   }
 
-  private <PARAMS, RESULT> OperationResult run(ApiMethod<PARAMS, RESULT> method, PARAMS methodParams)
-      throws Exception {
+  private <PARAMS, RESULT> OperationResult run(
+      ApiMethod<PARAMS, RESULT> method, PARAMS methodParams) throws Exception {
     return OperationResult.forSuccess(singleMethodRunner.run(method, methodParams));
   }
 }

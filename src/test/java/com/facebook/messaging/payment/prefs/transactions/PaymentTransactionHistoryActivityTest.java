@@ -90,7 +90,8 @@ public class PaymentTransactionHistoryActivityTest {
     assertEquals("$12.50", text(received, R.id.payment_amount));
     assertEquals("Bo", text(sent, R.id.payment_user_name));
     assertEquals("- $5.00", text(sent, R.id.payment_amount));
-    assertTrue(standIn.send("GET", "/_requests", null).contains("\"path\":\"me/p2p_transactions\""));
+    assertTrue(standIn.send("GET", "/_requests", null)
+        .contains("\"path\":\"me/p2p_transactions\""));
 
     list.performItemClick(sent, 1, 1);
     Intent receipt = shadowOf(history).getNextStartedActivity();
