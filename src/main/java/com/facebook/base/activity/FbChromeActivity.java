@@ -12,6 +12,8 @@ import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.fragmentfactory.FbChromeActivityFragmentFactory;
 import com.facebook.common.fragmentfactory.IFragmentFactory;
+import com.facebook.composer.publish.ComposerPublishServiceHelper;
+import com.facebook.feed.util.composer.launch.SproutSpec;
 import com.facebook.photos.photogallery.GalleryLauncher;
 import com.facebook.photos.photogallery.GalleryLauncherHost;
 import com.facebook.photos.photogallery.ui.BackgroundViewHost;
@@ -29,7 +31,8 @@ import javax.annotation.Nullable;
  * {@link #EXTRA_TARGET_FRAGMENT}; the factory registered for that type (through the
  * {@code IFragmentFactoryInitializer}s gathered by {@link FbChromeActivityFragmentFactory})
  * creates the fragment from the intent. Photos tapped in the screen (the feed's) open in the
- * full-screen gallery of its {@link GalleryLauncher}, over the screen.
+ * full-screen gallery of its {@link GalleryLauncher}, over the screen. What a composer opened
+ * from the screen (the feed's publisher) returns is handed to the publish helper.
  */
 public class FbChromeActivity extends FbFragmentActivity
     implements HasTitleBar, GalleryLauncherHost, BackgroundViewHost, ContentFragmentContainer {
@@ -77,6 +80,14 @@ public class FbChromeActivity extends FbFragmentActivity
         .beginTransaction()
         .replace(R.id.fragment_container, fragment, FRAGMENT_TAG)
         .commit();
+  }
+
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (requestCode == SproutSpec.COMPOSER_REQUEST_CODE && resultCode == RESULT_OK) {
+      ComposerPublishServiceHelper.getInstance(getInjector()).publish(data);
+    }
   }
 
   /** Made on first use and laid over the whole screen; it adds the gallery fragment. */

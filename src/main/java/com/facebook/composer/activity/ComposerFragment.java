@@ -14,15 +14,23 @@ import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.composer.ComposerModel$Builder;
 import com.facebook.composer.Composition$Builder;
+import com.facebook.composer.audienceeducator.AudienceEducatorActivity;
+import com.facebook.composer.audienceeducator.AudienceEducatorController;
+import com.facebook.composer.audienceeducator.AudienceEducatorController$ActivityLauncherCallback;
+import com.facebook.composer.audienceeducator.AudienceEducatorManager$AudienceEducatorType;
 import com.facebook.composer.capability.ComposerQuickCamCapability;
 import com.facebook.composer.controller.ComposerTitleGenerator;
 import com.facebook.composer.draft.ComposerSessionTracker;
+import com.facebook.composer.publish.ComposerPublishServiceHelper;
+import com.facebook.content.DefaultSecureContextHelper;
 import com.facebook.inject.FbInjector;
 import com.facebook.ipc.composer.intent.ComposerConfiguration;
 import com.facebook.ipc.composer.intent.ComposerConfigurationFactory;
 import com.facebook.ipc.composer.intent.ComposerIntentChecker;
 import com.facebook.ipc.composer.intent.ComposerTargetData;
 import com.facebook.ipc.composer.model.ComposerSourceType;
+import com.facebook.places.checkin.protocol.CheckinPrefetcher;
+import com.facebook.places.checkin.protocol.CheckinPrefetcher$PrefetchSource;
 import java.util.UUID;
 
 import com.facebook.R;
@@ -143,6 +151,7 @@ public class ComposerFragment extends FbFragment {
   ComposerGate implicitLocationSetting;
   ComposerKeyboardTracker keyboardTracker;
   ComposerPublishChecker publishChecker;
+  AudienceEducatorController$ActivityLauncherCallback audienceEducatorLauncher;
   MinutiaeBadgeController minutiaeBadgeController;
   TipManager tipManager;
   ComposerTitleBarController titleBarController;
@@ -238,6 +247,16 @@ public class ComposerFragment extends FbFragment {
         .setPrivacyOption(configuration.initialPrivacyOption)
         .build();
     launchSource = sourceType == null ? null : sourceType.name().toLowerCase();
+    // A share may go out with no text of its own; any other post needs some content.
+    publishChecker = new ComposerPublishChecker(configuration.composerType == ComposerType.SHARE);
+    activityLauncher = DefaultSecureContextHelper.getInstance(injector);
+    audienceEducatorLauncher = new ComposerFragment$1(this);
+    injector.getInstance(AudienceEducatorController.class)
+        .setCallbacks(audienceEducatorLauncher, new ComposerFragment$2(this));
+    CheckinPrefetcher checkinPrefetcher = CheckinPrefetcher.getInstance(injector);
+    if (checkinPrefetcher.shouldPrefetch()) {
+      checkinPrefetcher.prefetch(CheckinPrefetcher$PrefetchSource.COMPOSER);
+    }
 
     perfMarker = new ComposerPerfMarker();
     exitLogger = new ComposerExitLogger(AnalyticsLoggerMethodAutoProvider.getInstance(injector));
@@ -293,6 +312,7 @@ public class ComposerFragment extends FbFragment {
   public void onResume() {
     super.onResume();
     dispatchComposerEvent(this, ComposerEvent.ON_RESUME);
+    showAudienceEducatorIfAsked();
   }
 
   @Override
@@ -604,10 +624,21 @@ public class ComposerFragment extends FbFragment {
     onDialogConfirmed();
   }
 
-  /** Hands the post over to be published and closes the composer. */
+  /**
+   * Hands the post over to be published (the result carries what the publish helper reads) and
+   * closes the composer.
+   */
   void onDialogConfirmed() {
     Intent result = new Intent().putExtra(ComposerIntents.EXTRA_COMPOSER_MODEL_SESSION,
-        composerModel.composition.getSessionId());
+        composerModel.composition.getSessionId())
+        .putExtra(ComposerPublishServiceHelper.MESSAGE_KEY, composerModel.composition.getStatusText());
+    if (composerModel.targetData != null && composerModel.targetData.isTargetSpecified()) {
+      result.putExtra(ComposerPublishServiceHelper.TARGET_ID_KEY, composerModel.targetData.targetId);
+    }
+    if (composerModel.privacyOption != null) {
+      result.putExtra(ComposerPublishServiceHelper.PRIVACY_KEY,
+          composerModel.privacyOption.getLegacyGraphApiPrivacyJson());
+    }
     getHostActivity().setResult(Activity.RESULT_OK, result);
     exitLogger.logComposerExit(composerModel.composition.getSessionId(),
         composerModel.composition.getAttachments().size());
@@ -663,6 +694,15 @@ public class ComposerFragment extends FbFragment {
 
   void onAudienceEducatorFinished() {
     refreshViews();
+  }
+
+  /** Opens the audience educator when the model asks for one; leaving it sets NONE again. */
+  void showAudienceEducatorIfAsked() {
+    if (composerModel.audienceEducatorData != null && composerModel.audienceEducatorData.educatorType
+        != AudienceEducatorManager$AudienceEducatorType.NONE) {
+      audienceEducatorLauncher.launchActivity(new Intent(getContext(), AudienceEducatorActivity.class)
+          .putExtra("extra_audience_educator_type", composerModel.audienceEducatorData.educatorType));
+    }
   }
 
   void prepareForSelector() {

@@ -1,9 +1,15 @@
 package com.facebook.composer.publish;
 
+import android.os.Bundle;
+
 import com.facebook.api.feed.DeleteStoryMethod;
 import com.facebook.api.feed.service.GraphPostService;
 import com.facebook.composer.publish.common.ComposerPublishOperationTypes;
+import com.facebook.composer.publish.common.ErrorDetails;
+import com.facebook.composer.publish.optimistic.ComposerActivityBroadcaster;
 import com.facebook.composer.publish.protocol.EditPostMethod;
+import com.facebook.composer.publish.protocol.PublishPostMethod;
+import com.facebook.composer.publish.protocol.PublishPostMethod$Params;
 import com.facebook.fbservice.service.BlueServiceHandler;
 import com.facebook.fbservice.service.ErrorCode;
 import com.facebook.fbservice.service.OperationParams;
@@ -19,11 +25,14 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
- * The link of the feed's (and timeline's) handler chain that runs the composer's changes of
- * posts against the server: an edit of a post's text through EditPostMethod, a deletion through
- * DeleteStoryMethod. Every other operation goes on to the next handler.
+ * The link of the feed's (and timeline's) handler chain that runs the composer's posts against
+ * the server: a status through PublishPostMethod (how it ended is broadcast, as an upload's is),
+ * an edit of a post's text through EditPostMethod, a deletion through DeleteStoryMethod. Every
+ * other operation goes on to the next handler.
  */
 public class ComposerPublishServiceHandler implements BlueServiceHandler.Filter {
+  private static final OperationType PUBLISH_POST =
+      new OperationType(ComposerPublishOperationTypes.PUBLISH_POST);
   private static final OperationType EDIT_POST =
       new OperationType(ComposerPublishOperationTypes.EDIT_POST);
   private static final OperationType DELETE_POST =
@@ -32,22 +41,30 @@ public class ComposerPublishServiceHandler implements BlueServiceHandler.Filter 
   private final Provider<SingleMethodRunner> singleMethodRunnerProvider;
   private final EditPostMethod editPostMethod;
   private final DeleteStoryMethod deleteStoryMethod;
+  private final PublishPostMethod publishPostMethod;
+  private final ComposerActivityBroadcaster composerActivityBroadcaster;
 
   @Inject
   public ComposerPublishServiceHandler(
       Provider<SingleMethodRunner> singleMethodRunnerProvider,
       EditPostMethod editPostMethod,
-      DeleteStoryMethod deleteStoryMethod) {
+      DeleteStoryMethod deleteStoryMethod,
+      PublishPostMethod publishPostMethod,
+      ComposerActivityBroadcaster composerActivityBroadcaster) {
     this.singleMethodRunnerProvider = singleMethodRunnerProvider;
     this.editPostMethod = editPostMethod;
     this.deleteStoryMethod = deleteStoryMethod;
+    this.publishPostMethod = publishPostMethod;
+    this.composerActivityBroadcaster = composerActivityBroadcaster;
   }
 
   public static ComposerPublishServiceHandler getInstance(InjectorLike injector) {
     return new ComposerPublishServiceHandler(
         SingleMethodRunnerImpl.getProvider(injector),
         EditPostMethod.getInstance(injector),
-        DeleteStoryMethod.getInstance(injector));
+        DeleteStoryMethod.getInstance(injector),
+        PublishPostMethod.getInstance(injector),
+        ComposerActivityBroadcaster.getInstance(injector));
   }
 
   public static Lazy<ComposerPublishServiceHandler> getLazyInstance(final InjectorLike injector) {
@@ -68,7 +85,9 @@ public class ComposerPublishServiceHandler implements BlueServiceHandler.Filter 
   public OperationResult handleOperation(OperationParams params, BlueServiceHandler next)
       throws Exception {
     OperationType type = params.getType();
-    if (EDIT_POST.equals(type)) {
+    if (PUBLISH_POST.equals(type)) {
+      return publishPost(params);
+    } else if (EDIT_POST.equals(type)) {
       EditPostParams editPostParams =
           params.getBundle().getParcelable(ComposerPublishServiceHelper.EDIT_POST_PARAMS_KEY);
       return toResult(singleMethodRunnerProvider.get()
@@ -80,6 +99,28 @@ public class ComposerPublishServiceHandler implements BlueServiceHandler.Filter 
           .run(deleteStoryMethod, deleteParams, params.getCallerContext()), "deletion");
     }
     return next.handleOperation(params);
+  }
+
+  private OperationResult publishPost(OperationParams params) throws Exception {
+    Bundle bundle = params.getBundle();
+    String sessionId = bundle.getString(ComposerPublishServiceHelper.SESSION_ID_KEY);
+    long targetId = bundle.getLong(ComposerPublishServiceHelper.TARGET_ID_KEY);
+    String postId;
+    try {
+      postId = singleMethodRunnerProvider.get().run(publishPostMethod,
+          new PublishPostMethod$Params(targetId,
+              bundle.getString(ComposerPublishServiceHelper.MESSAGE_KEY),
+              bundle.getString(ComposerPublishServiceHelper.PRIVACY_KEY)),
+          params.getCallerContext());
+    } catch (Exception e) {
+      composerActivityBroadcaster.broadcastResult(ComposerActivityBroadcaster.Result.EXCEPTION,
+          null, null, sessionId, targetId,
+          new ErrorDetails.Builder().setErrorMessage(e.getMessage()).build());
+      throw e;
+    }
+    composerActivityBroadcaster.broadcastResult(ComposerActivityBroadcaster.Result.SUCCESS,
+        postId, null, sessionId, targetId, new ErrorDetails.Builder().build());
+    return OperationResult.forSuccess(postId);
   }
 
   private static OperationResult toResult(Boolean done, String what) {

@@ -22,6 +22,14 @@ import javax.inject.Inject;
 public class ComposerPublishServiceHelper {
   public static final String EDIT_POST_PARAMS_KEY = "publishEditPostParamsKey";
 
+  /** What a composer's result carries for {@link #publish}: its session, text, target, audience. */
+  public static final String SESSION_ID_KEY = "extra_composer_session_id";
+  public static final String MESSAGE_KEY = "extra_composer_message";
+  /** The profile, page or group the post goes to; none for the viewer's own timeline. */
+  public static final String TARGET_ID_KEY = "extra_composer_target_id";
+  /** The privacy option's legacy Graph API JSON; none for the target's default audience. */
+  public static final String PRIVACY_KEY = "extra_composer_privacy";
+
   private final BlueServiceOperationFactory operationFactory;
 
   @Inject

@@ -9,7 +9,9 @@ import android.os.Bundle;
 import com.facebook.api.feed.DeleteStoryMethod;
 import com.facebook.api.feed.service.GraphPostService;
 import com.facebook.composer.publish.common.ComposerPublishOperationTypes;
+import com.facebook.composer.publish.optimistic.ComposerActivityBroadcaster;
 import com.facebook.composer.publish.protocol.EditPostMethod;
+import com.facebook.composer.publish.protocol.PublishPostMethod;
 import com.facebook.fbservice.ops.DefaultBlueServiceOperationFactory;
 import com.facebook.fbservice.service.BlueServiceHandler;
 import com.facebook.fbservice.service.BlueServiceRegistry;
@@ -66,7 +68,8 @@ public class ComposerPublishServiceHandlerTest {
               new ApiResponse(sent, 200, body, mapper, new ApiResponseChecker(mapper)));
         });
     ComposerPublishServiceHandler handler = new ComposerPublishServiceHandler(
-        () -> server, new EditPostMethod(), new DeleteStoryMethod());
+        () -> server, new EditPostMethod(), new DeleteStoryMethod(), new PublishPostMethod(),
+        new ComposerActivityBroadcaster(null));
     BlueServiceHandler postingQueue = params -> handler.handleOperation(params,
         next -> OperationResult.forSuccess("passed on " + next.getType()));
     // The registrations NewsFeedModule makes for the composer's post changes.
@@ -75,7 +78,7 @@ public class ComposerPublishServiceHandlerTest {
         ImmutableList.<Class<? extends Module>>of(BlueServiceServiceModule.class)));
     registry.register(ComposerPublishOperationTypes.EDIT_POST, NewsFeedPostingQueue.class);
     registry.register(ComposerPublishOperationTypes.DELETE_POST, NewsFeedPostingQueue.class);
-    registry.register(ComposerPublishOperationTypes.PUBLISH_POST, NewsFeedPostingQueue.class);
+    registry.register(ComposerPublishOperationTypes.PUBLISH_PHOTO, NewsFeedPostingQueue.class);
     operations = new DefaultBlueServiceOperationFactory(registry,
         queue -> queue == NewsFeedPostingQueue.class ? postingQueue : null);
   }
@@ -109,8 +112,8 @@ public class ComposerPublishServiceHandlerTest {
     assertEquals("10_21", sent.getRelativeUri());
 
     sent = null;
-    assertEquals("passed on publish_post", operations.newInstance(
-        ComposerPublishOperationTypes.PUBLISH_POST, new Bundle()).start().get(10, TimeUnit.SECONDS)
+    assertEquals("passed on publish_photo", operations.newInstance(
+        ComposerPublishOperationTypes.PUBLISH_PHOTO, new Bundle()).start().get(10, TimeUnit.SECONDS)
         .getResultDataString());
     assertEquals(null, sent);
   }

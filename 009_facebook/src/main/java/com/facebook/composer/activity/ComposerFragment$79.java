@@ -37,7 +37,7 @@ class ComposerFragment$79 implements ComposerTitleBarController$DataProvider {
     }
 
     public final ComposerPlugin$Getter<String> getTitleGetter() {
-        return this.fragment.plugin.getTitleGetter();
+        return this.fragment.plugin == null ? null : this.fragment.plugin.getTitleGetter();
     }
 
     public final ComposerConfiguration getConfiguration() {
