@@ -21,15 +21,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
  * When the composer's model asks for the audience educator (through the composer's callback for
  * it), the composer opens the educator with request code 7; the educator greets the signed-in
- * user by name, and leaving it comes back to the composer, whose model asks for none again.
+ * user by name (so does the privacy package's educator screen), and leaving it comes back to the
+ * composer, whose model asks for none again. In a sandbox of its own: the session is process state.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.facebook.composer.audienceeducator")
 public class ComposerAudienceEducatorTest {
 
   @Test
@@ -62,5 +65,10 @@ public class ComposerAudienceEducatorTest {
     assertTrue(educator.isFinishing());
     assertEquals(AudienceEducatorManager$AudienceEducatorType.NONE,
         fragment.composerModel.audienceEducatorData.educatorType);
+
+    com.facebook.privacy.educator.AudienceEducatorActivity privacyEducator = Robolectric
+        .buildActivity(com.facebook.privacy.educator.AudienceEducatorActivity.class).setup().get();
+    assertEquals("Hi Jamie Doe, who should see your posts?", ((TextView) privacyEducator
+        .findViewById(R.id.audience_educator_title)).getText().toString());
   }
 }

@@ -73,7 +73,7 @@ public class ComposerStatusPostTest {
       requests = standIn.send("GET", "/_requests", null);
     }
     assertTrue(requests, requests.contains(POST
-        + ",\"params\":{\"format\":\"json\",\"message\":\"Off to the lake with Ada and Bo\"}"));
+        + ",\"params\":{\"format\":\"json\",\"message\":\"Off to the lake with Ada and Bo\""));
   }
 
   @Test

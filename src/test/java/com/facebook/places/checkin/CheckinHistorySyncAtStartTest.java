@@ -22,13 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The app's init has a published post start the check-in history sync: a status that the server
  * took starts CheckinHistorySyncService, which sends its two history queries.
+ * In a sandbox of its own: the check-in singletons are process state.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.facebook.places.checkin")
 public class CheckinHistorySyncAtStartTest {
   private static StandInServerProcess standIn;
 

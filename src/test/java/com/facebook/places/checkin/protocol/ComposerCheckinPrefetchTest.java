@@ -30,13 +30,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * With the composer prefetch experiment on, opening the composer prefetches the check-in places
  * around the device: the prefetch service sends the place search.
+ * In a sandbox of its own: the check-in singletons are process state.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.facebook.places.checkin.protocol")
 public class ComposerCheckinPrefetchTest {
   private static StandInServerProcess standIn;
 
