@@ -18,6 +18,7 @@ import com.facebook.composer.audienceeducator.AudienceEducatorActivity;
 import com.facebook.composer.audienceeducator.AudienceEducatorController;
 import com.facebook.composer.audienceeducator.AudienceEducatorController$ActivityLauncherCallback;
 import com.facebook.composer.audienceeducator.AudienceEducatorManager$AudienceEducatorType;
+import com.facebook.composer.audienceeducator.ComposerAudienceEducatorData;
 import com.facebook.composer.capability.ComposerQuickCamCapability;
 import com.facebook.composer.controller.ComposerTitleGenerator;
 import com.facebook.composer.draft.ComposerSessionTracker;
@@ -629,11 +630,14 @@ public class ComposerFragment extends FbFragment {
    * closes the composer.
    */
   void onDialogConfirmed() {
-    Intent result = new Intent().putExtra(ComposerIntents.EXTRA_COMPOSER_MODEL_SESSION,
-        composerModel.composition.getSessionId())
-        .putExtra(ComposerPublishServiceHelper.MESSAGE_KEY, composerModel.composition.getStatusText());
-    if (composerModel.targetData != null && composerModel.targetData.isTargetSpecified()) {
-      result.putExtra(ComposerPublishServiceHelper.TARGET_ID_KEY, composerModel.targetData.targetId);
+    Intent result = new Intent()
+        .putExtra(ComposerIntents.EXTRA_COMPOSER_MODEL_SESSION,
+            composerModel.composition.getSessionId())
+        .putExtra(ComposerPublishServiceHelper.MESSAGE_KEY,
+            composerModel.composition.getStatusText());
+    if (composerModel.targetData.isTargetSpecified()) {
+      result.putExtra(
+          ComposerPublishServiceHelper.TARGET_ID_KEY, composerModel.targetData.targetId);
     }
     if (composerModel.privacyOption != null) {
       result.putExtra(ComposerPublishServiceHelper.PRIVACY_KEY,
@@ -698,10 +702,12 @@ public class ComposerFragment extends FbFragment {
 
   /** Opens the audience educator when the model asks for one; leaving it sets NONE again. */
   void showAudienceEducatorIfAsked() {
-    if (composerModel.audienceEducatorData != null && composerModel.audienceEducatorData.educatorType
-        != AudienceEducatorManager$AudienceEducatorType.NONE) {
-      audienceEducatorLauncher.launchActivity(new Intent(getContext(), AudienceEducatorActivity.class)
-          .putExtra("extra_audience_educator_type", composerModel.audienceEducatorData.educatorType));
+    ComposerAudienceEducatorData educator = composerModel.audienceEducatorData;
+    if (educator != null
+        && educator.educatorType != AudienceEducatorManager$AudienceEducatorType.NONE) {
+      audienceEducatorLauncher.launchActivity(
+          new Intent(getContext(), AudienceEducatorActivity.class)
+              .putExtra("extra_audience_educator_type", educator.educatorType));
     }
   }
 

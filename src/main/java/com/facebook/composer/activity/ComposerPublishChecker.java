@@ -1,8 +1,8 @@
 package com.facebook.composer.activity;
 
 /**
- * The policy of the title bar's action button: whether a post may go out. Set only for composers
- * whose button follows a rule of their own.
+ * The policy of the title bar's action button: whether a post may go out. The composer sets it
+ * when it is created; only a post that may go out empty (a share) passes with no content.
  */
 class ComposerPublishChecker {
   private final boolean allowEmpty;

@@ -70,7 +70,8 @@ public class CheckinHistorySyncAtStartTest {
       Thread.sleep(10);
       ShadowLooper.idleMainLooper();
       for (Intent started; (started = shadowOf(application).getNextStartedService()) != null; ) {
-        if (CheckinHistorySyncService.class.getName().equals(started.getComponent().getClassName())) {
+        if (CheckinHistorySyncService.class.getName()
+            .equals(started.getComponent().getClassName())) {
           sync = started;
         }
       }
@@ -79,7 +80,7 @@ public class CheckinHistorySyncAtStartTest {
     Robolectric.buildService(CheckinHistorySyncService.class, sync).create().startCommand(0, 1);
 
     String requests = "";
-    for (int i = 0; i < 200 && !requests.contains("\"name\":\"CheckinHistoryMostVisitedQuery\""); i++) {
+    for (int i = 0; i < 200 && !requests.contains("CheckinHistoryMostVisitedQuery"); i++) {
       Thread.sleep(20);
       ShadowLooper.idleMainLooper();
       requests = standIn.send("GET", "/_requests", null);

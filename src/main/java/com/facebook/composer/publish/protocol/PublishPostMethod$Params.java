@@ -11,7 +11,8 @@ public class PublishPostMethod$Params {
   @Nullable public final String message;
   @Nullable public final String privacy;
 
-  public PublishPostMethod$Params(long targetId, @Nullable String message, @Nullable String privacy) {
+  public PublishPostMethod$Params(
+      long targetId, @Nullable String message, @Nullable String privacy) {
     this.targetId = targetId;
     this.message = message;
     this.privacy = privacy;
