@@ -23,6 +23,7 @@ import com.facebook.timeline.protocol.FetchParcelableResult;
 import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWithContextModel;
 import com.facebook.timeline.protocol.ResultSource;
 import com.facebook.timeline.services.TimelineServiceHandler;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.lang.reflect.Field;
@@ -97,8 +98,15 @@ public class TimelineQueuesTest {
     return run(injector, TimelineServiceHandler.FETCH_HEADER, headerParams());
   }
 
+  /** The header queries the server got (the app's init sends requests of its own beside them). */
   private int serverRequests() throws Exception {
-    return new ObjectMapper().readTree(standIn.send("GET", "/_requests", null)).size();
+    int count = 0;
+    for (JsonNode request : new ObjectMapper().readTree(standIn.send("GET", "/_requests", null))) {
+      if (request.toString().contains("UserTimelineQueryWithContext")) {
+        count++;
+      }
+    }
+    return count;
   }
 
   @Test
