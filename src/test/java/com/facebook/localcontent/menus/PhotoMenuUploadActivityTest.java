@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.facebook.R;
@@ -22,7 +23,8 @@ public class PhotoMenuUploadActivityTest {
   @Test
   public void showsItsTitleAndTheBackKeyClosesItThroughTheFragment() {
     PhotoMenuUploadActivity upload =
-        Robolectric.buildActivity(PhotoMenuUploadActivity.class).setup().get();
+        Robolectric.buildActivity(PhotoMenuUploadActivity.class, new Intent()
+            .putExtra("com.facebook.katana.profile.id", "1234")).setup().get();
     TextView title = (TextView) upload.findViewById(R.id.composer_titlebar)
         .findViewById(R.id.titlebar_text);
 

@@ -8,5 +8,7 @@ public enum UploadOperation$Type {
   VIDEO,
   PHOTO_REVIEW,
   PROFILE_PIC,
-  COVER_PHOTO
+  COVER_PHOTO,
+  /** Photos added to a page's photo menus. */
+  MENU_PHOTO
 }

@@ -10,10 +10,13 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.photos.base.media.PhotoItem;
 import com.google.common.collect.ImmutableList;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 /**
- * Makes the upload operations of the single-photo flows: a new profile picture, a new cover photo.
+ * Makes the upload operations of the single-photo flows (a new profile picture, a new cover
+ * photo) and of a page's menu photos.
  */
 public class UploadOperationFactory {
   /** Extras of a cover photo: the focus point, as fractions of the width and height. */
@@ -75,5 +78,21 @@ public class UploadOperationFactory {
         clock.now(),
         ImmutableList.of(photoItem.getPath()),
         extras);
+  }
+
+  public UploadOperation createMenuPhotoUploadOperation(
+      long pageId, List<String> filePaths, String sessionId) {
+    return new UploadOperation(
+        sessionId,
+        sessionId,
+        pageId,
+        UploadOperation$Type.MENU_PHOTO,
+        filePaths.size(),
+        false,
+        true,
+        true,
+        clock.now(),
+        filePaths,
+        new Bundle());
   }
 }

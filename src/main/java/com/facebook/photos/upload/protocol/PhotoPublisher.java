@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 /**
  * Publishes the photos an upload sent unpublished, as its kind wants: a new profile picture, a
- * new cover, or one post of all its photos.
+ * new cover, a page's menu photos, or one post of all its photos.
  */
 public class PhotoPublisher {
   /** The extra of an upload that holds the text of its post. */
@@ -22,21 +22,24 @@ public class PhotoPublisher {
   private final PublishPhotoMethod publishPhotoMethod;
   private final PublishProfilePicMethod publishProfilePicMethod;
   private final PublishCoverPhotoMethod publishCoverPhotoMethod;
+  private final PublishMenuPhotosMethod publishMenuPhotosMethod;
 
   @Inject
   public PhotoPublisher(
       SingleMethodRunner singleMethodRunner,
       PublishPhotoMethod publishPhotoMethod,
       PublishProfilePicMethod publishProfilePicMethod,
-      PublishCoverPhotoMethod publishCoverPhotoMethod) {
+      PublishCoverPhotoMethod publishCoverPhotoMethod,
+      PublishMenuPhotosMethod publishMenuPhotosMethod) {
     this.singleMethodRunner = singleMethodRunner;
     this.publishPhotoMethod = publishPhotoMethod;
     this.publishProfilePicMethod = publishProfilePicMethod;
     this.publishCoverPhotoMethod = publishCoverPhotoMethod;
+    this.publishMenuPhotosMethod = publishMenuPhotosMethod;
   }
 
   /**
-   * @return the id of the post made, or null for a profile picture or cover (they make none)
+   * @return the id of the post (or photo menu) made, or null for a profile picture or cover
    */
   @Nullable
   public String publish(UploadOperation operation, List<String> photoIds) throws Exception {
@@ -51,6 +54,9 @@ public class PhotoPublisher {
             operation.getExtras().getFloat(UploadOperationFactory.EXTRA_FOCUS_X, 0.5f),
             operation.getExtras().getFloat(UploadOperationFactory.EXTRA_FOCUS_Y, 0.5f)));
         return null;
+      case MENU_PHOTO:
+        return singleMethodRunner.run(publishMenuPhotosMethod, new PublishPhotoMethod$Params(
+            operation.getTargetId(), ImmutableList.copyOf(photoIds), null));
       default:
         return singleMethodRunner.run(publishPhotoMethod, new PublishPhotoMethod$Params(
             operation.getTargetId(),

@@ -10,6 +10,7 @@ public final class PhotoPublisherAutoProvider extends AbstractProvider<PhotoPubl
         (SingleMethodRunner) getInstance(SingleMethodRunner.class),
         (PublishPhotoMethod) getInstance(PublishPhotoMethod.class),
         (PublishProfilePicMethod) getInstance(PublishProfilePicMethod.class),
-        (PublishCoverPhotoMethod) getInstance(PublishCoverPhotoMethod.class));
+        (PublishCoverPhotoMethod) getInstance(PublishCoverPhotoMethod.class),
+        (PublishMenuPhotosMethod) getInstance(PublishMenuPhotosMethod.class));
   }
 }

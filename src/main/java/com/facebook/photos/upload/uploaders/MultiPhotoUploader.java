@@ -8,6 +8,7 @@ import com.facebook.photos.upload.event.MultiPhotoUploadProgressEvent;
 import com.facebook.photos.upload.gatekeeper.UseSeparatePublishStep;
 import com.facebook.photos.upload.manager.UploadNotificationManager;
 import com.facebook.photos.upload.operation.UploadOperation;
+import com.facebook.photos.upload.operation.UploadOperation$Type;
 import com.facebook.photos.upload.protocol.AttachPhotoMethod;
 import com.facebook.photos.upload.protocol.AttachPhotoMethod$Params;
 import com.facebook.photos.upload.protocol.PhotoPublisher;
@@ -22,7 +23,8 @@ import javax.inject.Provider;
 /**
  * Sends the photos of an upload one by one, posting its progress, and then makes them one post.
  * With the separate publish step off, a single photo is sent published with the post's text and
- * needs no publish step. Photos of an upload that names an existing post join that post.
+ * needs no publish step (menu photos always take it). Photos of an upload that names an existing
+ * post join that post.
  */
 public class MultiPhotoUploader {
   /** The extra of an upload whose photos join a post that exists: the post's id. */
@@ -63,6 +65,7 @@ public class MultiPhotoUploader {
     String existingPostId = operation.getExtras().getString(EXTRA_POST_ID);
     boolean publishEach = existingPostId == null
         && paths.size() == 1
+        && operation.getType() != UploadOperation$Type.MENU_PHOTO
         && !separatePublishStepProvider.get().asBoolean(false);
 
     List<String> photoIds = Lists.newArrayList();
