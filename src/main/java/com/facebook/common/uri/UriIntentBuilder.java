@@ -88,9 +88,13 @@ public abstract class UriIntentBuilder {
         mNumeric.add(numeric);
         last = matcher.end();
       }
-      regex.append(Pattern.quote(template.substring(last)));
+      String rest = template.substring(last);
+      boolean hasQuery = template.contains("?");
+      // A link may leave out the template's trailing slash.
+      regex.append(Pattern.quote(
+          !hasQuery && rest.endsWith("/") ? rest.substring(0, rest.length() - 1) : rest));
       // A link may carry more query parameters than the template names.
-      regex.append(template.contains("?") ? "(?:&.*)?$" : "/?(?:\\?.*)?$");
+      regex.append(hasQuery ? "(?:&.*)?$" : "/?(?:\\?.*)?$");
       this.mPattern = Pattern.compile(regex.toString());
       this.mTarget = target;
       this.mFragmentType = fragmentType;

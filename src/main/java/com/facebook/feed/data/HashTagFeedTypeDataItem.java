@@ -29,8 +29,9 @@ public class HashTagFeedTypeDataItem extends AbstractFeedTypeDataItem {
 
   @Override
   public String getTitle(Intent intent, FeedType feedType) {
-    // Null when the intent has no "hashtag_feed_title" extra.
-    return intent.getStringExtra("hashtag_feed_title");
+    // A link without a name shows the hashtag itself.
+    String title = intent.getStringExtra("hashtag_feed_title");
+    return title != null ? title : "#" + intent.getStringExtra("hashtag_feed_hashtag");
   }
 
   @Override

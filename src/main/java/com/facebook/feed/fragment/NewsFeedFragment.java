@@ -85,6 +85,7 @@ import com.facebook.widget.listview.BetterListView;
 import com.facebook.widget.listview.ListViewPreloader;
 import com.facebook.widget.listview.ListViewProxy;
 import com.facebook.widget.refreshableview.RefreshableViewContainer;
+import com.facebook.widget.titlebar.HasTitleBar;
 import com.google.common.base.Strings;
 import com.google.common.collect.Lists;
 import com.google.common.util.concurrent.Futures;
@@ -335,6 +336,10 @@ public class NewsFeedFragment extends FbFragment {
   public void onResume() {
     super.onResume();
     isInBackground = false;
+    HasTitleBar titleBarHost = getHostInterface(HasTitleBar.class);
+    if (shouldUpdateTitleBar && !Strings.isNullOrEmpty(tag) && titleBarHost != null) {
+      titleBarHost.setTitle(tag);
+    }
     feedDataLoader.setListener(new NewsFeedFragment$33(this));
     registerSubscribers();
     IntentFilter placeFilter = new IntentFilter();

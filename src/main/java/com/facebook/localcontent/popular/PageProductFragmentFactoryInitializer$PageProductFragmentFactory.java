@@ -17,9 +17,11 @@ class PageProductFragmentFactoryInitializer$PageProductFragmentFactory implement
 
   @Override
   public Fragment createFragment(Intent intent) {
-    Bundle extras = intent.getExtras();
+    Bundle extras = intent.getExtras() == null ? new Bundle() : intent.getExtras();
+    // The products link carries no name: the screen's title is then left blank.
+    extras.putString("profile_name", extras.getString("profile_name", ""));
     PageProductFragment fragment = new PageProductFragment();
-    fragment.setArguments(extras == null ? new Bundle() : extras);
+    fragment.setArguments(extras);
     return fragment;
   }
 

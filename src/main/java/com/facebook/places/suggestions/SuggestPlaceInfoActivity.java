@@ -1,5 +1,6 @@
 package com.facebook.places.suggestions;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -7,6 +8,7 @@ import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.base.activity.FragmentChromeActivity;
 import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.uri.UriIntentBuilder;
+import com.facebook.inject.FbInjector;
 
 import javax.annotation.Nullable;
 
@@ -21,7 +23,8 @@ public class SuggestPlaceInfoActivity extends FbFragmentActivity {
   protected void onActivityCreate(@Nullable Bundle savedInstanceState) {
     super.onActivityCreate(savedInstanceState);
     Intent source = getIntent();
-    Intent intent = new Intent(this, FragmentChromeActivity.class);
+    Intent intent = new Intent().setComponent(FbInjector.get(this)
+        .getInstanceWithAnnotation(ComponentName.class, FragmentChromeActivity.class));
     if (source.getExtras() != null) {
       intent.putExtras(source.getExtras());
     }

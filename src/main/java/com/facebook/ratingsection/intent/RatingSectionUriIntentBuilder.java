@@ -17,7 +17,7 @@ public class RatingSectionUriIntentBuilder extends UriIntentBuilder {
   @Inject
   public RatingSectionUriIntentBuilder() {
     registerUri(
-        FBLinks.build("rating_section"),
+        FBLinks.build("rating_section?collection_id={collection_id}"),
         FragmentChromeActivity.class,
         FragmentConstants.ratingSectionFragmentType);
   }

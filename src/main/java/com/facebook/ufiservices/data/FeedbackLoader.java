@@ -16,6 +16,7 @@ import com.facebook.api.ufiservices.common.FetchFeedbackParams;
 import com.facebook.api.ufiservices.common.FetchSingleMediaParams;
 import com.facebook.fbservice.service.DataFreshnessParam;
 import com.facebook.fbservice.service.OperationResult;
+import com.facebook.fbservice.service.ServiceException;
 import com.facebook.graphql.executor.GraphQLCachePolicy;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
@@ -29,6 +30,7 @@ import com.facebook.graphql.query.TypedGraphQlQueryString;
 import com.facebook.inject.InjectorLike;
 import com.facebook.photos.data.protocol.SizeAwareImageUtil;
 import com.google.common.base.Function;
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
@@ -152,11 +154,20 @@ public class FeedbackLoader {
 
   /**
    * One comment of the post with the given legacy API id, from the server; the comment's own id
-   * names it.
+   * names it. A failure reaches the caller as a ServiceException, as an operation's does.
    */
   public ListenableFuture<GraphQLComment> fetchComment(String legacyApiPostId, String commentId) {
-    return GraphQLQueryExecutor.unwrapResult(
-        graphQLQueryExecutor.execute(fetchSingleCommentMethod.createRequest(commentId)));
+    return Futures.catchingAsync(
+        GraphQLQueryExecutor.unwrapResult(
+            graphQLQueryExecutor.execute(fetchSingleCommentMethod.createRequest(commentId))),
+        Throwable.class,
+        new AsyncFunction<Throwable, GraphQLComment>() {
+          @Override
+          public ListenableFuture<GraphQLComment> apply(Throwable error) {
+            return Futures.immediateFailedFuture(ServiceException.forException(error));
+          }
+        },
+        MoreExecutors.directExecutor());
   }
 
   /** A photo or video with its feedback; the operation's result data is the GraphQL result. */

@@ -52,4 +52,21 @@ public class UriIntentBuilderTest {
     builder.enabled = false;
     assertNull(builder.getIntentForUri(context, "fb://page/1234/reviews?name=x"));
   }
+
+  /** A template's trailing slash may be left out of a link, as the app's photo links do. */
+  @Test
+  public void linkMayLeaveOutTheTemplatesTrailingSlash() {
+    Context context = RuntimeEnvironment.getApplication();
+    UriIntentBuilder builder = new UriIntentBuilder() {
+      {
+        registerUri("fb://photo/{#photo_fbid}/", TargetActivity.class);
+      }
+    };
+
+    assertEquals(9002L, builder.getIntentForUri(context, "fb://photo/9002")
+        .getLongExtra("photo_fbid", -1));
+    assertEquals(9002L, builder.getIntentForUri(context, "fb://photo/9002/?ref=feed")
+        .getLongExtra("photo_fbid", -1));
+    assertNull(builder.getIntentForUri(context, "fb://photo/9002/tags"));
+  }
 }

@@ -1,47 +1,59 @@
 package com.facebook.feed.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.view.ViewStub;
-import android.widget.FrameLayout;
+import android.content.Intent;
+import android.widget.TextView;
 
-import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
-import com.facebook.caspian.abtest.CaspianExperimentConfiguration;
-import com.facebook.caspian.abtest.CaspianQuickExperiment;
-import com.facebook.caspian.ui.publisherbar.FbPublisherBar;
-import com.facebook.caspian.ui.publisherbar.PublisherBarInterface;
-import com.facebook.inject.FbInjector;
+import com.facebook.R;
+import com.facebook.base.activity.FbChromeActivity;
+import com.facebook.common.fragmentconstants.FragmentConstants;
+import com.facebook.http.config.PlatformAppHttpConfig;
+import com.facebook.http.protocol.StandInServerProcess;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * The feed's publisher bar reads the Caspian experiment (registered by CaspianTestModule, which
- * the feed fragment's module installs); with no experiment data from the server it stays off.
- * The app is the one of the manifest, with all its modules.
+ * The news feed, opened from the launcher, heads its stories with the publisher bar, whose
+ * buttons say in plain words what they post.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFeedPublisherBarTest {
+  private static StandInServerProcess standIn;
+
+  @BeforeClass
+  public static void startStandIn() throws Exception {
+    standIn = new StandInServerProcess();
+    System.setProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY, standIn.getUrl());
+  }
+
+  @AfterClass
+  public static void stopStandIn() {
+    System.clearProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY);
+    if (standIn != null) {
+      standIn.stop();
+    }
+  }
+
   @Test
-  public void thePublisherBarInflatesWithTheCaspianExperimentOff() {
-    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    FbInjector injector = FbInjector.get(activity);
-    FrameLayout parent = new FrameLayout(activity);
-    ViewStub stub = new ViewStub(activity);
-    parent.addView(stub);
+  public void publisherBarSaysWhatEachButtonPosts() {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), FbChromeActivity.class)
+        .putExtra(FbChromeActivity.EXTRA_TARGET_FRAGMENT,
+            FragmentConstants.nativeNewsFeedFragmentType);
+    FbChromeActivity feed = Robolectric.buildActivity(FbChromeActivity.class, intent).setup().get();
 
-    PublisherBarInterface bar =
-        NewsFeedPublisherBarProvider.getInstance(injector).inflatePublisherBar(stub);
+    assertEquals("Status", label(feed, R.id.news_feed_publisher_status));
+    assertEquals("Photo", label(feed, R.id.news_feed_publisher_photo));
+    assertEquals("Check In", label(feed, R.id.news_feed_publisher_check_in));
+  }
 
-    assertTrue(bar.getView() instanceof FbPublisherBar);
-    assertFalse(CaspianExperimentConfiguration.getInstance(injector).enabled);
-    QuickExperimentController controller =
-        (QuickExperimentController) injector.getInstance(QuickExperimentController.class);
-    assertEquals("android_caspian_11_06",
-        controller.getExperimentInfo(CaspianQuickExperiment.getInstance(injector)).getName());
+  private static String label(FbChromeActivity feed, int id) {
+    return ((TextView) feed.findViewById(id)).getText().toString();
   }
 }

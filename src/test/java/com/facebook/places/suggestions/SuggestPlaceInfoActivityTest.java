@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import com.facebook.base.activity.FragmentChromeActivity;
+import com.facebook.base.activity.FbChromeActivity;
 import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.uri.UriIntentBuilder;
 import com.facebook.crowdsourcing.logging.CrowdEntryPoint;
@@ -20,8 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Suggesting edits to a place (as PlaceSuggestionsIntentBuilder opens it) opens the suggest-edits
- * screen of that place in the fragment host, with the place's extras, and closes. The app is the
- * one of the manifest, with all its modules.
+ * screen of that place in the fragment host activity that the app binds, with the place's extras,
+ * and closes. The app is the one of the manifest, with all its modules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestPlaceInfoActivityTest {
@@ -40,7 +40,7 @@ public class SuggestPlaceInfoActivityTest {
 
     assertTrue(activity.isFinishing());
     Intent opened = shadowOf(activity).getNextStartedActivity();
-    assertEquals(FragmentChromeActivity.class.getName(), opened.getComponent().getClassName());
+    assertEquals(FbChromeActivity.class.getName(), opened.getComponent().getClassName());
     assertEquals(FragmentConstants.suggestEditsFragmentType,
         opened.getIntExtra(UriIntentBuilder.EXTRA_TARGET_FRAGMENT, -1));
     assertEquals("4242", opened.getStringExtra("com.facebook.katana.profile.id"));

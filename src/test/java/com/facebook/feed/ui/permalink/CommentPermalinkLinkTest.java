@@ -30,6 +30,7 @@ import com.facebook.user.model.UserBuilder;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
+import java.io.FileNotFoundException;
 import java.lang.reflect.Field;
 
 import org.junit.AfterClass;
@@ -46,7 +47,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * A comment's link (fb://comment/{id}?feedback={id}), with threaded comments on, maps through the
  * app's link mapper to the comment permalink screen, which fetches the comment from the server
- * and shows it; a like on the comment shows at once and is sent.
+ * and shows it; a like on the comment shows at once and is sent; a comment the server fails to
+ * give shows the error.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.facebook.feed.ui.permalink")
@@ -111,6 +113,21 @@ public class CommentPermalinkLinkTest {
       }
     }
     assertNotNull(kept);
+    controller.pause().stop().destroy();
+  }
+
+  /** A comment the server fails to give: the screen says so, under its title. */
+  @Test
+  public void commentTheServerFailsToGiveShowsTheError() throws Exception {
+    try {
+      standIn.send("DELETE", "/graphql/FetchSingleCommentQuery", null);
+    } catch (FileNotFoundException nothingKept) {
+      // The stand-in keeps no comments yet.
+    }
+    ActivityController<? extends Activity> controller = open(commentLink("c8", "f8"));
+
+    String shown = waitForText(controller.get(), "|Something went wrong.|");
+    assertTrue(shown, shown.contains("|Something went wrong.|") && shown.contains("|Comments|"));
     controller.pause().stop().destroy();
   }
 
