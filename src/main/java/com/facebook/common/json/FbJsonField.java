@@ -78,7 +78,8 @@ public abstract class FbJsonField {
 
   /**
    * Reads the value at the parser's current token as the given type. Nulls inside a list are
-   * dropped, as in ListDeserializer.
+   * dropped, as in ListDeserializer; an ImmutableList field gets an ImmutableList, any other
+   * collection field a list that its holder may change, as ListDeserializer gives.
    */
   static Object readValue(Type type, Class<?> elementClass, JsonParser jp,
       DeserializationContext ctxt) throws IOException {
@@ -136,7 +137,7 @@ public abstract class FbJsonField {
           items.add(item);
         }
       }
-      if (raw.isAssignableFrom(ImmutableList.class)) {
+      if (ImmutableList.class.isAssignableFrom(raw)) {
         return ImmutableList.copyOf(items);
       }
       return items;
