@@ -1,6 +1,7 @@
 package com.facebook.orca.compose;
 
 import com.facebook.location.Coordinates;
+import com.facebook.messaging.model.payment.SentPayment;
 import com.facebook.orca.media.picking.PickMediaSource;
 import com.facebook.ui.media.attachments.MediaResource;
 
@@ -15,6 +16,11 @@ public interface ComposeFragment$Listener {
   void onSendMedia(MediaResource resource, String trigger);
 
   void onSendLocation(Coordinates coordinates);
+
+  /**
+   * Sends the payment the send money screen made, to the other person of the thread.
+   */
+  void onSendPayment(SentPayment payment);
 
   void onPickMedia(PickMediaSource source);
 

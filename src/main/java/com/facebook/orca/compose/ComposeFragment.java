@@ -1,7 +1,11 @@
 package com.facebook.orca.compose;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import com.facebook.R;
@@ -11,12 +15,15 @@ import com.facebook.content.SecureContextHelper;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.inject.FbInjector;
 import com.facebook.location.Coordinates;
+import com.facebook.messaging.model.payment.SentPayment;
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.messaging.payment.value.input.EnterPaymentValueActivity;
 import com.facebook.orca.media.picking.PickMediaSource;
 import com.facebook.ui.errordialog.ErrorDialogParams;
 import com.facebook.ui.errordialog.ErrorDialogs;
 import com.facebook.ui.media.attachments.MediaResource;
 import com.facebook.ui.toaster.Toaster;
+import com.facebook.user.model.UserKey;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
@@ -31,6 +38,8 @@ import javax.inject.Inject;
  */
 public class ComposeFragment extends FbFragment {
   static final String TAG = "ComposeFragment";
+  /** The send money screen answers under this request code with the payment to send. */
+  static final int PAYMENT_REQUEST_CODE = 7375;
 
   SecureContextHelper activityLauncher;
   FbErrorReporter errorReporter;
@@ -58,6 +67,8 @@ public class ComposeFragment extends FbFragment {
    */
   @Nullable private Location latestLocation;
   private boolean pendingUpdate;
+  /** The name of the person the thread is with, shown by the send money screen. */
+  @Nullable private String recipientName;
 
   @Inject
   public final void inject(
@@ -121,6 +132,73 @@ public class ComposeFragment extends FbFragment {
   @Nullable
   public ThreadKey getThreadKey() {
     return threadKey;
+  }
+
+  public void setRecipientName(@Nullable String recipientName) {
+    this.recipientName = recipientName;
+  }
+
+  /**
+   * The composer's action bar: its payment action opens the send money screen, its camera and
+   * gallery actions the media pickers.
+   */
+  public void setActionContainer(ExtensibleComposerActionContainer container) {
+    container.setListener(new ExtensibleComposerActionContainer$ComposerActionListener() {
+      @Override
+      public void onActionClicked(ComposerActionItem item) {
+        switch (item.getActionId()) {
+          case PAYMENT:
+            startPayment();
+            break;
+          case CAMERA:
+            showMediaPicker(ComposeFragment.this, PickMediaSource.CAMERA);
+            break;
+          case GALLERY:
+            showMediaPicker(ComposeFragment.this, PickMediaSource.GALLERY);
+            break;
+          default:
+            break;
+        }
+      }
+
+      @Override
+      public boolean onActionTouched(
+          ComposerActionItem item, View view, MotionEvent event) {
+        return false;
+      }
+
+      @Override
+      public void onActionFlungUp(ComposerActionItem item) {
+      }
+    });
+  }
+
+  /**
+   * Payments go to the other person of a one-to-one thread: the send money screen is opened
+   * for them, and the payment it sends comes back to {@link #onActivityResult}.
+   */
+  void startPayment() {
+    if (threadKey == null || threadKey.type != ThreadKey.Type.ONE_TO_ONE) {
+      return;
+    }
+    Intent intent = EnterPaymentValueActivity.createIntent(getContext(),
+        UserKey.fromFbId(Long.toString(threadKey.otherUserId)), recipientName, threadKey);
+    activityLauncher.startActivityForResult(intent, PAYMENT_REQUEST_CODE, this);
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    if (requestCode != PAYMENT_REQUEST_CODE) {
+      super.onActivityResult(requestCode, resultCode, data);
+      return;
+    }
+    if (resultCode != Activity.RESULT_OK || data == null || listener == null) {
+      return;
+    }
+    SentPayment payment = data.getParcelableExtra("sent_payment_from_enter_payment_value");
+    if (payment != null) {
+      listener.onSendPayment(payment);
+    }
   }
 
   /**

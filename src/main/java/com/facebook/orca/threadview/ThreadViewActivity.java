@@ -19,10 +19,12 @@ import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.model.messages.MessageUtil;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadCriteria;
+import com.facebook.messaging.model.threads.ThreadParticipant;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.orca.cache.DataCache;
 import com.facebook.orca.cache.ThreadsCache;
 import com.facebook.orca.compose.ComposeFragment;
+import com.facebook.orca.compose.ExtensibleComposerActionContainer;
 import com.facebook.orca.server.OperationTypes;
 import com.facebook.orca.service.model.FetchThreadParams;
 import com.facebook.orca.service.model.FetchThreadResult;
@@ -41,7 +43,7 @@ import javax.annotation.Nullable;
 /**
  * The screen of one thread: its messages (ThreadViewMessagesFragment, over a list) and its
  * composer (ComposeFragment, which keeps the thread's attachments and sends through the messages
- * fragment's listener; it has no view of its own). The thread comes as a key extra, or as the
+ * fragment's listener; its action bar sits under the list). The thread comes as a key extra, or as the
  * messaging link that opened the screen: a thread's link (messaging/thread/ID), or a person's
  * (messaging/ID, messaging/compose/ID), which opens the one-to-one thread with them.
  */
@@ -57,6 +59,7 @@ public class ThreadViewActivity extends FbFragmentActivity {
   private MessageUtil messageUtil;
   private Executor uiThreadExecutor;
   private ThreadViewMessagesFragment messagesFragment;
+  private ComposeFragment composeFragment;
   @Nullable private ThreadKey threadKey;
 
   public static Intent createIntent(Context context, ThreadKey threadKey) {
@@ -90,7 +93,7 @@ public class ThreadViewActivity extends FbFragmentActivity {
     FragmentManager fragmentManager = getSupportFragmentManager();
     messagesFragment =
         (ThreadViewMessagesFragment) fragmentManager.findFragmentByTag(MESSAGES_FRAGMENT_TAG);
-    ComposeFragment composeFragment =
+    composeFragment =
         (ComposeFragment) fragmentManager.findFragmentByTag(COMPOSE_FRAGMENT_TAG);
     if (messagesFragment == null) {
       messagesFragment = new ThreadViewMessagesFragment();
@@ -106,10 +109,14 @@ public class ThreadViewActivity extends FbFragmentActivity {
     root.setOrientation(LinearLayout.VERTICAL);
     BetterListView listView = new BetterListView(this);
     root.addView(listView, new LinearLayout.LayoutParams(
-        LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+    ExtensibleComposerActionContainer composerActions = new ExtensibleComposerActionContainer(this);
+    root.addView(composerActions, new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     setContentView(root);
 
     composeFragment.setThreadKey(threadKey);
+    composeFragment.setActionContainer(composerActions);
     messagesFragment.setComposeController(composeFragment);
     messagesFragment.setListView(listView);
     fetchThread();
@@ -164,6 +171,16 @@ public class ThreadViewActivity extends FbFragmentActivity {
   }
 
   /**
+   * A thread changed (one of its messages was stored, sent or failed to send): the shown one is
+   * loaded again.
+   */
+  void onThreadUpdated(@Nullable ThreadKey updatedThreadKey) {
+    if (threadKey != null && threadKey.equals(updatedThreadKey) && !isFinishing()) {
+      fetchThread();
+    }
+  }
+
+  /**
    * Fetches the thread (the cache answers when it can) and shows it.
    */
   private void fetchThread() {
@@ -199,6 +216,11 @@ public class ThreadViewActivity extends FbFragmentActivity {
     }
     if (fetched.threadSummary != null) {
       messagesFragment.setThreadSummary(fetched.threadSummary);
+      for (ThreadParticipant participant : fetched.threadSummary.participants) {
+        if (participant.getUserKey().getId().equals(Long.toString(threadKey.otherUserId))) {
+          composeFragment.setRecipientName(participant.getParticipantInfo().getName());
+        }
+      }
     }
     if (fetched.messagesCollection != null) {
       messagesFragment.setRows(buildRows(fetched.messagesCollection.getMessages()));

@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import com.facebook.inject.FbInjector;
 import com.facebook.location.Coordinates;
+import com.facebook.messaging.model.payment.SentPayment;
+import com.facebook.messaging.model.share.SentShareAttachment;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.orca.compose.ComposeFragment;
 import com.facebook.orca.compose.ComposeFragment$Listener;
@@ -60,6 +62,19 @@ class ThreadViewMessagesFragment$ComposeListener implements ComposeFragment$List
             .createMessage(threadKey, coordinates, newOfflineThreadingId()),
         SOURCE,
         "location");
+  }
+
+  @Override
+  public void onSendPayment(SentPayment payment) {
+    ThreadKey threadKey = composeFragment.getThreadKey();
+    if (threadKey == null) {
+      return;
+    }
+    SendMessageManager.getInstance(injector()).sendMessage(
+        OutgoingMessageFactory.getInstance(injector()).createMessage(
+            threadKey, SentShareAttachment.forPayment(payment), newOfflineThreadingId()),
+        SOURCE,
+        "payment");
   }
 
   /**

@@ -6,13 +6,16 @@ import android.net.Uri;
 import android.os.Parcelable;
 
 import com.facebook.debug.log.BLog;
+import com.facebook.inject.FbInjector;
 import com.facebook.imagepipeline.animated.base.AnimatableDrawable;
 import com.facebook.messaging.attachments.OtherAttachmentData;
 import com.facebook.messaging.attachments.VideoAttachmentData;
 import com.facebook.messaging.attributionview.AttributionViewData;
+import com.facebook.messaging.model.send.SendError;
 import com.facebook.messaging.model.share.Share;
 import com.facebook.messaging.payment.model.PaymentCard;
 import com.facebook.messaging.photos.service.PhotoMessageItem;
+import com.facebook.orca.send.ui.SendDialogUtils;
 import com.facebook.video.analytics.VideoAnalytics;
 import com.google.common.collect.ImmutableList;
 
@@ -21,7 +24,8 @@ import javax.annotation.Nullable;
 /**
  * What the user does on the rows of the thread's message list: a tap on a message opens or
  * closes its details, links, numbers and addresses open in the app that handles them, a tap on
- * "see earlier messages" or retry renders the thread again; the rest is logged as a row click.
+ * "see earlier messages" renders the thread again, one on a message that failed to send tells why;
+ * the rest is logged as a row click.
  */
 class ThreadViewMessagesFragment$MessageListListener implements MessageListAdapter$Listener {
   private static final String TAG = "ThreadViewMessagesFragment";
@@ -101,9 +105,17 @@ class ThreadViewMessagesFragment$MessageListListener implements MessageListAdapt
     toggleDetails(messageItem);
   }
 
+  /**
+   * A tap on a message that failed to send tells why it failed.
+   */
   @Override
   public void onMessageFailedClicked(RowMessageItem messageItem) {
     ThreadViewMessagesFragment.onRowItemClick(fragment, messageItem);
+    SendError error = messageItem.getError();
+    if (error != null && error.message != null) {
+      SendDialogUtils.getInstance(FbInjector.get(fragment.getContext()))
+          .showErrorDialog(fragment.getContext(), error.message, messageItem.message.id);
+    }
   }
 
   @Override

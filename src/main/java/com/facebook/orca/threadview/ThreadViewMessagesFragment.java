@@ -12,6 +12,8 @@ import android.widget.AbsListView;
 import com.facebook.R;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.logger.HoneyClientEvent;
+import com.facebook.base.broadcast.FbBroadcastManager;
+import com.facebook.base.broadcast.LocalFbBroadcastManager;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.executors.AndroidThreadUtil;
@@ -20,8 +22,10 @@ import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.inject.FbInjector;
 import com.facebook.messaging.dialog.MenuDialogItem;
 import com.facebook.messaging.model.messages.Message;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.orca.analytics.MessagingAnalyticsLogger;
+import com.facebook.orca.app.MessagesBroadcaster;
 import com.facebook.orca.compose.ComposeFragment;
 import com.facebook.quickinvite.QuickInviteLogger;
 import com.facebook.stickers.client.StickerToPackMetadataLoader;
@@ -82,6 +86,10 @@ public class ThreadViewMessagesFragment extends FbFragment {
   private boolean isAtBottom = true;
   private boolean pendingUpdate;
   private boolean pendingForceUpdate;
+  /**
+   * Hears of changes to the threads (a message stored, sent or failed to send) while shown.
+   */
+  private FbBroadcastManager.SelfRegistrableReceiver threadUpdatedReceiver;
 
   @Inject
   public final void inject(
@@ -114,16 +122,23 @@ public class ThreadViewMessagesFragment extends FbFragment {
     messageListAdapter.setFragmentManager(getChildFragmentManager());
     loadMoreController = new ThreadViewLoadMoreController(messageListAdapter);
     messageListAdapter.registerDataSetObserver(new ThreadViewMessagesFragment$13(this));
+    threadUpdatedReceiver = LocalFbBroadcastManager.getInstance(FbInjector.get(getContext()))
+        .obtainReceiverBuilder()
+        .addActionReceiver(
+            MessagesBroadcaster.ACTION_THREAD_UPDATED, new ThreadViewMessagesFragment$3(this))
+        .build();
   }
 
   @Override
   public void onResume() {
     super.onResume();
     messageListAdapter.setListening(true);
+    threadUpdatedReceiver.register();
   }
 
   @Override
   public void onPause() {
+    threadUpdatedReceiver.unregister();
     messageListAdapter.setListening(false);
     super.onPause();
   }
@@ -239,8 +254,16 @@ public class ThreadViewMessagesFragment extends FbFragment {
     fragment.setThreadSummary(threadSummary);
   }
 
+  /**
+   * A thread changed: when it is the one shown, its screen loads it again.
+   */
   static void handleBroadcast(ThreadViewMessagesFragment fragment, Intent intent) {
-    fragment.refreshMessages();
+    ThreadKey threadKey = intent.getParcelableExtra(MessagesBroadcaster.EXTRA_THREAD_KEY);
+    if (fragment.getActivity() instanceof ThreadViewActivity) {
+      ((ThreadViewActivity) fragment.getActivity()).onThreadUpdated(threadKey);
+    } else {
+      fragment.refreshMessages();
+    }
   }
 
   /**

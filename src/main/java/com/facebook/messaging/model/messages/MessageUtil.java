@@ -39,7 +39,9 @@ public class MessageUtil {
    * A thread event shown as a message (members added, name set, a call, ...).
    */
   public static boolean isSystemMessage(Message message) {
-    return message.type != MessageType.REGULAR;
+    return message.type != MessageType.REGULAR
+        && message.type != MessageType.PENDING_SEND
+        && message.type != MessageType.FAILED_SEND;
   }
 
   /**

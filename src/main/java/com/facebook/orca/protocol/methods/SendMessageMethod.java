@@ -10,6 +10,8 @@ import com.facebook.ui.media.attachments.MediaResource;
 import com.google.common.base.Joiner;
 import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.model.messages.MessageType;
+import com.facebook.messaging.model.payment.SentPayment;
+import com.facebook.messaging.model.share.SentShareAttachment;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.orca.service.model.SendMessageParams;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -26,8 +28,10 @@ import org.apache.http.message.BasicNameValuePair;
  * Sends a message: POST to the group thread's messages (its thread id), or for a one-to-one
  * thread to the viewer's messages with the other user as "to", with the text ("message"), the
  * sticker ("sticker_id"), the server ids of its uploaded media ("media", comma-separated) and the
- * offline threading id that ties the sent message to the pending one. The result is the message
- * as sent: the pending one with the id the server gave it.
+ * offline threading id that ties the sent message to the pending one. A message carrying a
+ * payment makes a transaction instead (POST me/p2p_transactions: the receiver, the amount in its
+ * currency, the card it is charged to, the memo and the sender's PIN), which moves the money. The
+ * result is the message as sent: the pending one with the id the server gave it.
  */
 public class SendMessageMethod implements ApiMethod<SendMessageParams, Message> {
   @Inject
@@ -41,6 +45,10 @@ public class SendMessageMethod implements ApiMethod<SendMessageParams, Message> 
   @Override
   public ApiRequest getRequest(SendMessageParams params) {
     Message message = params.message;
+    SentShareAttachment attachment = message.sentShareAttachment;
+    if (attachment != null && attachment.type == SentShareAttachment.Type.PAYMENT) {
+      return getPaymentRequest(message, attachment.payment);
+    }
     List<NameValuePair> parameters = Lists.newArrayList();
     String relativeUri;
     if (message.threadKey.type == ThreadKey.Type.ONE_TO_ONE) {
@@ -71,6 +79,28 @@ public class SendMessageMethod implements ApiMethod<SendMessageParams, Message> 
     }
     parameters.add(new BasicNameValuePair("format", "json"));
     return new ApiRequest("sendMessage", "POST", relativeUri, parameters, ApiResponseType.JSON);
+  }
+
+  private static ApiRequest getPaymentRequest(Message message, SentPayment payment) {
+    List<NameValuePair> parameters = Lists.newArrayList();
+    parameters.add(
+        new BasicNameValuePair("receiver_id", Long.toString(message.threadKey.otherUserId)));
+    parameters.add(new BasicNameValuePair("amount", Double.toString(payment.amount)));
+    parameters.add(new BasicNameValuePair("currency", payment.currency));
+    parameters.add(
+        new BasicNameValuePair("credential_id", Long.toString(payment.paymentMethodId)));
+    if (payment.memoText != null) {
+      parameters.add(new BasicNameValuePair("memo_text", payment.memoText));
+    }
+    if (payment.senderPin != null) {
+      parameters.add(new BasicNameValuePair("pin", payment.senderPin));
+    }
+    if (message.offlineThreadingId != null) {
+      parameters.add(new BasicNameValuePair("offline_threading_id", message.offlineThreadingId));
+    }
+    parameters.add(new BasicNameValuePair("format", "json"));
+    return new ApiRequest(
+        "sendPayment", "POST", "me/p2p_transactions", parameters, ApiResponseType.JSON);
   }
 
   @Override

@@ -8,6 +8,7 @@ import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.model.messages.MessageBuilder;
 import com.facebook.messaging.model.messages.MessageType;
 import com.facebook.messaging.model.messages.ParticipantInfo;
+import com.facebook.messaging.model.share.SentShareAttachment;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.ui.media.attachments.MediaResource;
 import com.facebook.user.model.User;
@@ -49,6 +50,16 @@ public class OutgoingMessageFactory {
   public Message createMessage(
       ThreadKey threadKey, Coordinates coordinates, String offlineThreadingId) {
     return newPendingMessage(threadKey, offlineThreadingId).setCoordinates(coordinates).build();
+  }
+
+  /**
+   * A pending message of the thread carrying a share or a payment.
+   */
+  public Message createMessage(
+      ThreadKey threadKey, SentShareAttachment attachment, String offlineThreadingId) {
+    return newPendingMessage(threadKey, offlineThreadingId)
+        .setSentShareAttachment(attachment)
+        .build();
   }
 
   private MessageBuilder newPendingMessage(ThreadKey threadKey, String offlineThreadingId) {
