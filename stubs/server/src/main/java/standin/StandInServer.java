@@ -32,7 +32,8 @@ import java.util.regex.Pattern;
  *   <li>POST /path with form or query parameters merges them into the object at that path and
  *       answers with the object. PUT /path with a JSON body stores the body as it is.</li>
  *   <li>GET /path answers with the object at that path; a path that holds none but has objects
- *       below it answers {"data": [those objects]}; otherwise 404 with an API error.</li>
+ *       below it answers {"data": [those objects]} (with type=outgoing or incoming, those the
+ *       caller sent or received); otherwise 404 with an API error.</li>
  *   <li>DELETE /path removes the object and answers {"success":true}.</li>
  *   <li>GraphQL (path graphql): a query is looked up at graphql/NAME, NAME being its friendly
  *       name (header X-FB-Friendly-Name) or its q / query_name parameter; what was stored there
@@ -115,7 +116,7 @@ public class StandInServer {
       } else if (method.equals("DELETE")) {
         answer = delete(path);
       } else {
-        answer = get(path);
+        answer = get(path, params);
       }
       byte[] out = answer.json.getBytes(StandardCharsets.UTF_8);
       exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -178,7 +179,7 @@ public class StandInServer {
       } else if (method.equals("DELETE")) {
         answer = delete(path);
       } else {
-        answer = get(path);
+        answer = get(path, params);
       }
       Map<String, Object> entry = new LinkedHashMap<>();
       entry.put("code", answer.status);
@@ -227,20 +228,24 @@ public class StandInServer {
     return new Answer(200, "{\"success\":true}");
   }
 
-  private synchronized Answer get(String path) {
+  private synchronized Answer get(String path, Map<String, String> params) {
     Object object = store.get(path);
     if (object != null) {
       return new Answer(200, toJson(object));
     }
+    // A listing asked for with type outgoing or incoming keeps what the caller sent or received.
+    String type = params.get("type");
+    String side = "outgoing".equals(type) ? "sender" : "incoming".equals(type) ? "receiver" : null;
     List<Object> children = new ArrayList<>();
     String prefix = path + "/";
     for (Map.Entry<String, Object> entry : store.entrySet()) {
       String key = entry.getKey();
-      if (key.startsWith(prefix) && key.indexOf('/', prefix.length()) < 0) {
+      if (key.startsWith(prefix) && key.indexOf('/', prefix.length()) < 0
+          && (side == null || isCaller(entry.getValue(), side, params.get("access_token")))) {
         children.add(entry.getValue());
       }
     }
-    if (children.isEmpty()) {
+    if (children.isEmpty() && side == null) {
       return notFound(path);
     }
     Map<String, Object> list = new LinkedHashMap<>();
@@ -267,6 +272,20 @@ public class StandInServer {
     }
     Object stored = store.get(key);
     return stored == null ? notFound(key) : new Answer(200, toJson(stored));
+  }
+
+  /**
+   * Whether the object's sender or receiver (the side) is the user of the access token, which is
+   * the sign-in stand-in's stand-in-token-{id}.
+   */
+  @SuppressWarnings("unchecked")
+  private static boolean isCaller(Object object, String side, String accessToken) {
+    if (object instanceof RawJson) {
+      object = new JsonReader(((RawJson) object).text).read();
+    }
+    Object party = object instanceof Map ? ((Map<String, Object>) object).get(side) : null;
+    return party instanceof Map
+        && ("stand-in-token-" + ((Map<String, Object>) party).get("id")).equals(accessToken);
   }
 
   /** A POST to this path goes to the billing service. */
