@@ -80,7 +80,8 @@ public class CheckinHistorySyncAtStartTest {
     Robolectric.buildService(CheckinHistorySyncService.class, sync).create().startCommand(0, 1);
 
     String requests = "";
-    for (int i = 0; i < 200 && !requests.contains("CheckinHistoryMostVisitedQuery"); i++) {
+    for (int i = 0; i < 200 && !(requests.contains("CheckinHistoryMostVisitedQuery")
+        && requests.contains("CheckinHistoryMostRecentQuery")); i++) {
       Thread.sleep(20);
       ShadowLooper.idleMainLooper();
       requests = standIn.send("GET", "/_requests", null);
