@@ -139,25 +139,14 @@ public class ComposeFragment extends FbFragment {
   }
 
   /**
-   * The composer's action bar: its payment action opens the send money screen, its camera and
-   * gallery actions the media pickers.
+   * The composer's action bar: its payment action opens the send money screen.
    */
   public void setActionContainer(ExtensibleComposerActionContainer container) {
     container.setListener(new ExtensibleComposerActionContainer$ComposerActionListener() {
       @Override
       public void onActionClicked(ComposerActionItem item) {
-        switch (item.getActionId()) {
-          case PAYMENT:
-            startPayment();
-            break;
-          case CAMERA:
-            showMediaPicker(ComposeFragment.this, PickMediaSource.CAMERA);
-            break;
-          case GALLERY:
-            showMediaPicker(ComposeFragment.this, PickMediaSource.GALLERY);
-            break;
-          default:
-            break;
+        if (item.getActionId() == ComposerActionId.PAYMENT) {
+          startPayment();
         }
       }
 
