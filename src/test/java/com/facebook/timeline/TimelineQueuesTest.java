@@ -179,7 +179,9 @@ public class TimelineQueuesTest {
           timeline = (TimelineFragment) fragment;
         }
       }
-      if (timeline != null && !timeline.fetchInProgress) {
+      // Until the header of the opening fetch is in, a later fetch could be overwritten by it.
+      if (timeline != null && !timeline.fetchInProgress
+          && ((TimelineHeaderUserData) timeline.headerData).getName() != null) {
         break;
       }
     }
