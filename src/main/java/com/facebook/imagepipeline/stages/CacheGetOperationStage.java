@@ -9,13 +9,15 @@ import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.AsyncCallable;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 
 /**
- * Looks a key up in a cache (runs a get operation on the executor): a hit goes to the hit stage;
+ * Looks a key up in a cache (runs a get operation on the executor, or in place for a request
+ * that stops at the cache): a hit goes to the hit stage;
  * a miss goes to the miss stage, which runs the levels below the cache, if the request may go
  * below the cache's level, and otherwise ends at the hit stage with null.
  */
@@ -62,12 +64,14 @@ public class CacheGetOperationStage<K, O> implements Stage<O> {
       RequestContext requestContext,
       final Priority priority,
       @Nullable Object input) {
+    // A request that stops at this cache (a cache-only lookup) reads it where the request runs,
+    // so it has finished when it returns.
     return Futures.submitAsync(new AsyncCallable<ResultWithExtra<O>>() {
       @Override
       public ListenableFuture<ResultWithExtra<O>> call() {
         return operation.execute(null, key, priority);
       }
-    }, executor);
+    }, requestContext.getLevel().goesBelow(level) ? executor : MoreExecutors.directExecutor());
   }
 
   /** The next stage of a hit. */

@@ -1,7 +1,10 @@
 package com.facebook.base.app;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +14,8 @@ import com.facebook.common.fragmentconstants.FragmentConstants;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -81,15 +86,16 @@ final class AppStart {
 
   /**
    * Lets the app's start settle before a screen opens, as a signed-in user comes to a screen
-   * after the app's init has run: runs the main looper until no operation queue of the app
-   * (its BlueService threads) has been at work for {@link #STABLE_START_MILLIS}, for at most
-   * {@link #SETTLE_MILLIS}.
+   * after the app's init has run: runs the main looper, delivering the alarms that come due,
+   * until no operation queue of the app (its BlueService threads) has been at work for
+   * {@link #STABLE_START_MILLIS}, for at most {@link #SETTLE_MILLIS}.
    */
   private static void settleStart() {
     long deadline = System.currentTimeMillis() + SETTLE_MILLIS;
     long idleSince = System.currentTimeMillis();
     while (System.currentTimeMillis() < deadline
         && System.currentTimeMillis() - idleSince < STABLE_START_MILLIS) {
+      deliverDueAlarms();
       ShadowLooper.idleMainLooper();
       for (Thread thread : Thread.getAllStackTraces().keySet()) {
         if (thread.getName().startsWith("BlueService-")
@@ -109,7 +115,7 @@ final class AppStart {
 
   /**
    * Lets the app's work settle, as a user waits for a screen: runs what is posted to the main
-   * looper and lays the window out at a phone's size, again and again while the screen's loads
+   * looper, delivers the alarms that come due and lays the window out at a phone's size, again and again while the screen's loads
    * still change what it shows, for at most {@link #SETTLE_MILLIS}.
    */
   private static void settle(View screen) {
@@ -118,6 +124,7 @@ final class AppStart {
     String shown = null;
     while (System.currentTimeMillis() < deadline
         && System.currentTimeMillis() - stableSince < STABLE_MILLIS) {
+      deliverDueAlarms();
       ShadowLooper.idleMainLooper();
       screen.measure(
           View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
@@ -137,6 +144,25 @@ final class AppStart {
         return;
       }
       ShadowLooper.idleMainLooper(STEP_MILLIS, TimeUnit.MILLISECONDS);
+    }
+  }
+
+  /**
+   * Sets off the app's alarms whose time has come, as the system does on a phone (Robolectric's
+   * alarm manager only records them): each goes off once, at or after its time on its clock
+   * (elapsed time since boot, or the wall clock for the RTC types); a repeating one is set again.
+   */
+  private static void deliverDueAlarms() {
+    ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager)
+        RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+    for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+      boolean elapsed = alarm.getType() == AlarmManager.ELAPSED_REALTIME
+          || alarm.getType() == AlarmManager.ELAPSED_REALTIME_WAKEUP;
+      long now = elapsed ? SystemClock.elapsedRealtime() : System.currentTimeMillis();
+      // One that an earlier alarm's work has cancelled or set again is no longer due.
+      if (alarm.getTriggerAtMs() <= now && alarms.getScheduledAlarms().contains(alarm)) {
+        alarms.fireAlarm(alarm);
+      }
     }
   }
 

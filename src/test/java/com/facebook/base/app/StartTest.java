@@ -57,6 +57,26 @@ public class StartTest {
   }
 
   @Test
+  public void theLauncherShowsNewNotificationsWhoseActorsHavePictures() throws Exception {
+    standIn.send("PUT", "/42/notifications", "{\"data\":["
+        + notification(2, "UNSEEN_AND_UNREAD", "Ben Ortiz", "Ben Ortiz commented on your photo.")
+        + "," + notification(1, "SEEN_AND_READ", "Ann Lee", "Ann Lee liked your post.") + "]}");
+
+    String shown = AppStart.run(null, null);
+
+    assertTrue(shown, shown.contains("\"Ben Ortiz commented on your photo.\""));
+    assertTrue(shown, shown.contains("\"Ann Lee liked your post.\""));
+  }
+
+  private static String notification(int n, String seenState, String actor, String title) {
+    return "{\"cursor\":\"n" + n + "\",\"node\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"n"
+        + n + "\",\"seen_state\":\"" + seenState + "\",\"actors\":[{\"__type__\":{\"name\":"
+        + "\"User\"},\"id\":\"a" + n + "\",\"name\":\"" + actor + "\",\"profile_picture\":"
+        + "{\"uri\":\"" + standIn.getUrl() + "/a" + n + "/picture\"}}],\"title\":{\"text\":\""
+        + title + "\"}}}";
+  }
+
+  @Test
   public void theLauncherFetchesTheNotificationsOfTheSignedInUser() throws Exception {
     standIn.send("DELETE", "/_requests", null);
 
