@@ -115,8 +115,9 @@ final class AppStart {
 
   /**
    * Lets the app's work settle, as a user waits for a screen: runs what is posted to the main
-   * looper, delivers the alarms that come due and lays the window out at a phone's size, again and again while the screen's loads
-   * still change what it shows, for at most {@link #SETTLE_MILLIS}.
+   * looper, delivers the alarms that come due and lays the window out at a phone's size, again
+   * and again while the screen's loads still change what it shows, for at most
+   * {@link #SETTLE_MILLIS}.
    */
   private static void settle(View screen) {
     long deadline = System.currentTimeMillis() + SETTLE_MILLIS;
