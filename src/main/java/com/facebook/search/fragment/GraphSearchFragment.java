@@ -10,18 +10,16 @@ import android.widget.FrameLayout;
 import com.facebook.R;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.search.keyword.KeywordResultsListFragment;
-import com.facebook.widget.titlebar.HasTitleBar;
 
 import javax.annotation.Nullable;
 
 /**
  * The search screen opened for one query (e.g. from a photo pivot): its arguments carry the query
  * function ("extra_query_function"), its title ("extra_query_title") and display style. The
- * results are shown by a results list fragment that reads the query from the same arguments; the
- * screen titles itself with the query title.
+ * results are shown by a results list fragment that reads the query from the same arguments and
+ * titles the screen with the query title.
  */
 public class GraphSearchFragment extends FbFragment {
-  private static final String EXTRA_QUERY_TITLE = "extra_query_title";
   private static final String RESULTS_FRAGMENT_TAG = "graph_search_results";
 
   @Override
@@ -43,17 +41,6 @@ public class GraphSearchFragment extends FbFragment {
       getChildFragmentManager().beginTransaction()
           .add(R.id.graph_search_results_container, resultsFragment, RESULTS_FRAGMENT_TAG)
           .commit();
-    }
-  }
-
-  @Override
-  public void onStart() {
-    super.onStart();
-    Bundle args = getArguments();
-    String title = args == null ? null : args.getString(EXTRA_QUERY_TITLE);
-    HasTitleBar titleBarHost = getHostInterface(HasTitleBar.class);
-    if (titleBarHost != null && title != null) {
-      titleBarHost.setTitleText(title);
     }
   }
 }

@@ -19,6 +19,7 @@ import com.facebook.search.model.GraphSearchQuerySpec;
 import com.facebook.search.results.GraphSearchResultFragment;
 import com.facebook.widget.listview.BetterListView;
 import com.facebook.widget.loadingindicator.LoadingIndicatorView;
+import com.facebook.widget.titlebar.HasTitleBar;
 import com.google.common.base.Joiner;
 import com.google.common.base.Objects;
 import com.google.common.collect.ImmutableList;
@@ -27,12 +28,14 @@ import javax.annotation.Nullable;
 
 /**
  * One list of keyword search results: a tab of the keyword search screen (its query comes through
- * setQuery), or a screen of its own opened with the query function in its arguments. Paging,
- * footers and retries are the list controller's.
+ * setQuery), or a screen of its own opened with the query function in its arguments, which titles
+ * itself with the query title of its arguments. Paging, footers and retries are the list
+ * controller's.
  */
 public class KeywordResultsListFragment extends FbFragment
     implements GraphSearchResultFragment, KeywordQueryFunctionSupplier {
   static final String EXTRA_QUERY_FUNCTION = "extra_query_function";
+  static final String EXTRA_QUERY_TITLE = "extra_query_title";
 
   private KeywordResultsListControllerProvider controllerProvider;
   private FilterDiffGraphQLCallFormatter filterFormatter;
@@ -75,6 +78,17 @@ public class KeywordResultsListFragment extends FbFragment
         getString(R.string.graph_search_results_fetch_failure));
     controller.onCreate();
     return root;
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    Bundle args = getArguments();
+    String title = args == null ? null : args.getString(EXTRA_QUERY_TITLE);
+    HasTitleBar titleBarHost = getHostInterface(HasTitleBar.class);
+    if (titleBarHost != null && title != null) {
+      titleBarHost.setTitleText(title);
+    }
   }
 
   @Override

@@ -19,6 +19,7 @@ import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
 import com.facebook.inject.FbInjector;
 import com.facebook.search.keyword.model.KeywordSearchLiveConversationModule;
+import com.facebook.search.keyword.rows.sections.common.FooterView;
 import com.facebook.search.loader.KeywordSearchDataLoader;
 import com.facebook.search.results.rows.sections.photos.PhotosGallery;
 import com.google.common.collect.ImmutableList;
@@ -39,8 +40,9 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The keyword search screens opened in the app as it runs, with results the server gives: the
  * news screen and the graph search screen draw the stories of a stories module (their nodes'
- * stories parse), the graph search screen draws a photos module's photos, and the see-more link of
- * a live conversation module opens the topic's live conversations. The search rows' singletons
+ * stories parse), the graph search screen draws a photos module's photos and a liked page, the
+ * see-more link of a live conversation module opens the topic's live conversations, and a news
+ * module's "See more" opens the news see-more screen on its query. The search rows' singletons
  * (module specifications and their parts) keep the app that built them, so the class runs in a
  * sandbox of its own.
  */
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(instrumentedPackages = "com.facebook.search")
 public class KeywordSearchScreensTest {
   private static final String QUERY = "keywords_stories(cats)";
+  private static final String TITLE = "Cats";
   private static final String STORY = "{\"node\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"%1$s\","
       + "\"story\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"%1$s\",\"cache_id\":\"%1$s\","
       + "\"creation_time\":1000,\"actors\":[{\"__type__\":{\"name\":\"User\"},\"id\":\"4\","
@@ -132,6 +135,50 @@ public class KeywordSearchScreensTest {
   }
 
   @Test
+  public void graphSearchScreenShowsALikedPageAsLikedWithItsCategory() throws Exception {
+    seedModule(QUERY, "\"display_style\":[\"PAGES\"],\"role\":\"CENTRAL\"",
+        "{\"node\":{\"__type__\":{\"name\":\"Page\"},\"id\":\"p1\",\"name\":\"Cat Museum\","
+        + "\"profile_picture\":{\"uri\":\"https://example.com/p1.jpg\"},"
+        + "\"does_viewer_like\":true,\"category_names\":[\"Museum\"]}}");
+
+    FbChromeActivity activity = open(FragmentConstants.graphSearchFragmentType);
+
+    String shown = textsOnceShown(activity, R.id.keyword_results_list_view, "|Cat Museum|");
+    assertTrue(shown, shown.contains("|Liked|"));
+    assertTrue(shown, shown.contains("|Museum|"));
+  }
+
+  @Test
+  public void newsModuleSeeMoreOpensTheSeeMoreScreenOnTheModulesQuery() throws Exception {
+    String module = "\"display_style\":[\"AGGREGATED_STORIES\"],\"role\":\"NEWS_KEY_VOICES\","
+        + "\"title\":\"Top voices\"";
+    seedModule(QUERY, module + ",\"see_more_query\":{\"query_title\":{\"text\":\"Cat voices\"},"
+        + "\"query_function\":\"keywords_voices(cats)\"}",
+        String.format(STORY, "s1", "Ann", "Cats are great"));
+    FbChromeActivity news = open(FragmentConstants.NEWS_FRAGMENT);
+    textsOnceShown(news, R.id.keyword_results_list_view, "|Cats are great|");
+    assertEquals(TITLE, ((TextView) news.findViewById(R.id.titlebar_text)).getText().toString());
+    seedModule("keywords_voices(cats)", module, String.format(STORY, "s2", "Bob", "Dogs disagree")
+        + "," + String.format(STORY, "s3", "Cy", "Cats nap") + ","
+        + String.format(STORY, "s4", "Dee", "Cats hunt"));
+    standIn.send("DELETE", "/_requests", null);
+
+    find(news.findViewById(R.id.keyword_results_list_view), FooterView.class).performClick();
+
+    Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(FragmentConstants.newsSeeMoreFragmentType,
+        opened.getIntExtra(FbChromeActivity.EXTRA_TARGET_FRAGMENT, -1));
+    FbChromeActivity seeMore =
+        Robolectric.buildActivity(FbChromeActivity.class, opened).setup().get();
+    String shown = textsOnceShown(seeMore, R.id.keyword_results_list_view, "|Cats hunt|");
+    assertTrue(shown, shown.contains("|Dogs disagree|") && shown.contains("|Cats nap|"));
+    assertEquals("Cat voices",
+        ((TextView) seeMore.findViewById(R.id.titlebar_text)).getText().toString());
+    String requests = standIn.send("GET", "/_requests", null);
+    assertTrue(requests, requests.contains("\\\"query\\\":\\\"keywords_voices(cats)\\\""));
+  }
+
+  @Test
   public void liveConversationModuleLinkOpensTheTopicsLiveConversations() throws Exception {
     FbInjector.get(RuntimeEnvironment.getApplication())
         .getInstance(QuickExperimentMemoryCache.class)
@@ -162,10 +209,15 @@ public class KeywordSearchScreensTest {
 
   /** The server's first page of the query: one module of the display style, with its edges. */
   private static void seedModule(String displayStyle, String edges) throws Exception {
+    seedModule(QUERY, "\"display_style\":[\"" + displayStyle + "\"],\"role\":\"NONE\"", edges);
+  }
+
+  /** The server's first page of a query: one module of the given fields, with its edges. */
+  private static void seedModule(String query, String moduleFields, String edges)
+      throws Exception {
     standIn.send("PUT", "/graphql/FetchBatchKeywordSearchResults", "{\"graph_search_query\":"
-        + "{\"filtered_query\":{\"query_function\":\"" + QUERY + "\",\"modules\":{\"edges\":["
-        + "{\"node\":{\"display_style\":[\"" + displayStyle + "\"],\"role\":\"NONE\","
-        + "\"module_id\":\"m1\","
+        + "{\"filtered_query\":{\"query_function\":\"" + query + "\",\"modules\":{\"edges\":["
+        + "{\"node\":{" + moduleFields + ",\"module_id\":\"m1\","
         + "\"results\":{\"edges\":[" + edges + "]}}}],"
         + "\"page_info\":{\"has_next_page\":false,\"end_cursor\":\"c1\"}}}}}");
   }
@@ -175,6 +227,7 @@ public class KeywordSearchScreensTest {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), FbChromeActivity.class);
     intent.putExtra(FbChromeActivity.EXTRA_TARGET_FRAGMENT, fragmentType);
     intent.putExtra("extra_query_function", QUERY);
+    intent.putExtra("extra_query_title", TITLE);
     return Robolectric.buildActivity(FbChromeActivity.class, intent).setup().get();
   }
 

@@ -158,7 +158,7 @@ public class GraphQLNode extends GeneratedGraphQLNode implements ObjectTimelineA
    * The node as a page: a page made of the fields that pages and nodes share.
    */
   public GraphQLPage getPageEntity() {
-    return new GraphQLPage$Builder()
+    GraphQLPage$Builder builder = new GraphQLPage$Builder()
         .setId(getId())
         .setName(getName())
         .setProfilePicture(getProfilePicture())
@@ -168,7 +168,9 @@ public class GraphQLNode extends GeneratedGraphQLNode implements ObjectTimelineA
         .setSubscribeStatus(getSubscribeStatus())
         .setCanViewerMessage(getCanViewerMessage())
         .setUrlString(getUrlString())
-        .build();
+        .setDoesViewerLike(getDoesViewerLike());
+    builder.categoryNames = getCategoryNames();
+    return builder.build();
   }
 
   /**

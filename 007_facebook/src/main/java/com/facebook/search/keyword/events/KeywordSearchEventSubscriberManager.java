@@ -1,13 +1,19 @@
 package com.facebook.search.keyword.events;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 
+import com.facebook.base.activity.FragmentChromeActivity;
+import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.common.uri.FbUriIntentHandler;
+import com.facebook.content.SecureContextHelper;
 import com.facebook.content.event.FbEvent;
 import com.facebook.content.event.FbEventSubscriber;
 import com.facebook.content.event.FbEventSubscriberListManager;
 import com.facebook.feed.rows.EventsProcessor;
+import com.facebook.feed.rows.core.events.Action;
 import com.facebook.feed.rows.core.events.EventsStream;
 import com.facebook.feed.rows.core.events.Subscription;
 import com.facebook.feed.util.event.FeedEventBus;
@@ -34,6 +40,7 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 /**
  * Connects one keyword search's results to event sources. Mutation events swap a module at once
@@ -58,6 +65,8 @@ public class KeywordSearchEventSubscriberManager {
     private final FbUriIntentHandler uriIntentHandler;
     private final BrowseAnalyticHelper browseAnalyticHelper;
     private final KeywordQueryFunctionSupplier queryFunctionSupplier;
+    private final Provider<ComponentName> fragmentChromeActivityProvider;
+    private final SecureContextHelper secureContextHelper;
 
     /**
      * Defers the network request until the task manager runs it. The factory throws
@@ -119,7 +128,7 @@ public class KeywordSearchEventSubscriberManager {
     }
 
     @Inject
-    public KeywordSearchEventSubscriberManager(@Assisted KeywordQueryFunctionSupplier keywordQueryFunctionSupplier, @Assisted KeywordSearchResultsCollection keywordSearchResultsCollection, Context context, EventsStream eventsStream, FeedEventBus feedEventBus, FlyoutEventBus flyoutEventBus, TasksManager tasksManager, KeywordSearchMutatedModuleFactory keywordSearchMutatedModuleFactory, KeywordSearchNetworkFutureFactory keywordSearchNetworkFutureFactory, Set<EventsProcessor> set, GraphQLLinkExtractor graphQLLinkExtractor, FbUriIntentHandler fbUriIntentHandler, BrowseAnalyticHelper browseAnalyticHelper, NewsSearchAnalyticsLogger newsSearchAnalyticsLogger) {
+    public KeywordSearchEventSubscriberManager(@Assisted KeywordQueryFunctionSupplier keywordQueryFunctionSupplier, @Assisted KeywordSearchResultsCollection keywordSearchResultsCollection, Context context, EventsStream eventsStream, FeedEventBus feedEventBus, FlyoutEventBus flyoutEventBus, TasksManager tasksManager, KeywordSearchMutatedModuleFactory keywordSearchMutatedModuleFactory, KeywordSearchNetworkFutureFactory keywordSearchNetworkFutureFactory, Set<EventsProcessor> set, GraphQLLinkExtractor graphQLLinkExtractor, FbUriIntentHandler fbUriIntentHandler, BrowseAnalyticHelper browseAnalyticHelper, NewsSearchAnalyticsLogger newsSearchAnalyticsLogger, @FragmentChromeActivity Provider<ComponentName> fragmentChromeActivityProvider, SecureContextHelper secureContextHelper) {
         this.queryFunctionSupplier = keywordQueryFunctionSupplier;
         this.resultsCollection = keywordSearchResultsCollection;
         this.context = context;
@@ -135,6 +144,8 @@ public class KeywordSearchEventSubscriberManager {
         this.subscriptions = Lists.newArrayList();
         this.browseAnalyticHelper = browseAnalyticHelper;
         this.analyticsLogger = newsSearchAnalyticsLogger;
+        this.fragmentChromeActivityProvider = fragmentChromeActivityProvider;
+        this.secureContextHelper = secureContextHelper;
         // This only builds the subscribers; nothing receives events until register() is called.
         initSubscribers();
     }
@@ -208,6 +219,11 @@ public class KeywordSearchEventSubscriberManager {
         this.subscriptions.add(this.eventsStream.subscribe(KeywordSearchUserFriendshipEvent.class, new KeywordSearchEventSubscriberManager$KeywordMutationEventAction(this, (byte) 0)));
         this.subscriptions.add(this.eventsStream.subscribe(KeywordSearchStoryLikeEvent.class, new KeywordSearchEventSubscriberManager$KeywordMutationEventAction(this, (byte) 0)));
         this.subscriptions.add(this.eventsStream.subscribe(KeywordEntityNavigationEvent.class, new KeywordSearchEventSubscriberManager$KeywordNavigationEventAction(this, (byte) 0)));
+        this.subscriptions.add(this.eventsStream.subscribe(KeywordSearchSeeMoreClick.class, new Action<KeywordSearchSeeMoreClick>() {
+            public final void dispatch(KeywordSearchSeeMoreClick event) {
+                onSeeMoreClick(event);
+            }
+        }));
         this.flyoutEventBus.register(this.postCommentEventSubscriber);
         this.subscriberListManager.register(this.feedEventBus);
     }
@@ -240,6 +256,19 @@ public class KeywordSearchEventSubscriberManager {
         // The task key is the entity id from extractId, the same value the event returns as its
         // key.
         this.tasksManager.runTask(keywordSearchKeyedEvent.getEntityId(), new NetworkFutureCallable(this, keywordSearchKeyedEvent), new RevertOnFailureCallback(this, mutatedModule, entity));
+    }
+
+    /**
+     * A module's "See more" or title opens the news see-more screen on the module's see-more
+     * query: the event's tag is the query function, its query the query title.
+     */
+    private void onSeeMoreClick(KeywordSearchSeeMoreClick event) {
+        this.analyticsLogger.logModuleClick(event.getSearchType(), null, event.getEventSource());
+        Intent intent = new Intent().setComponent(this.fragmentChromeActivityProvider.get())
+                .putExtra("target_fragment", FragmentConstants.newsSeeMoreFragmentType)
+                .putExtra("extra_query_function", event.getTag())
+                .putExtra("extra_query_title", event.getQuery());
+        this.secureContextHelper.startFacebookActivity(intent, this.context);
     }
 
     private void onNavigationEvent(KeywordEntityNavigationEvent keywordEntityNavigationEvent) {

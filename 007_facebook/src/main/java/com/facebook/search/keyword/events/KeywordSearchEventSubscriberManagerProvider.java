@@ -1,8 +1,11 @@
 package com.facebook.search.keyword.events;
 
+import android.content.ComponentName;
 import android.content.Context;
 
+import com.facebook.base.activity.FragmentChromeActivity;
 import com.facebook.common.uri.FbUriIntentHandler;
+import com.facebook.content.SecureContextHelper;
 import com.facebook.feed.rows.STATICDI_MULTIBIND_PROVIDER$EventsProcessor;
 import com.facebook.feed.rows.core.events.EventsStream;
 import com.facebook.feed.util.event.FeedEventBus;
@@ -24,6 +27,6 @@ public class KeywordSearchEventSubscriberManagerProvider extends AbstractAssiste
      * injector.
      */
     public final KeywordSearchEventSubscriberManager create(KeywordQueryFunctionSupplier keywordQueryFunctionSupplier, KeywordSearchResultsCollection keywordSearchResultsCollection) {
-        return new KeywordSearchEventSubscriberManager(keywordQueryFunctionSupplier, keywordSearchResultsCollection, (Context) getInstance(Context.class), EventsStream.getInstance(this), FeedEventBus.getInstance(this), FlyoutEventBus.getInstance(this), TasksManager.getInstance(this), KeywordSearchMutatedModuleFactory.getInstance(this), KeywordSearchNetworkFutureFactory.getInstance(this), STATICDI_MULTIBIND_PROVIDER$EventsProcessor.getSet(this), GraphQLLinkExtractor.getInstance(this), FbUriIntentHandler.getInstance(this), BrowseAnalyticHelper.getInstance(this), NewsSearchAnalyticsLogger.getInstance(this));
+        return new KeywordSearchEventSubscriberManager(keywordQueryFunctionSupplier, keywordSearchResultsCollection, (Context) getInstance(Context.class), EventsStream.getInstance(this), FeedEventBus.getInstance(this), FlyoutEventBus.getInstance(this), TasksManager.getInstance(this), KeywordSearchMutatedModuleFactory.getInstance(this), KeywordSearchNetworkFutureFactory.getInstance(this), STATICDI_MULTIBIND_PROVIDER$EventsProcessor.getSet(this), GraphQLLinkExtractor.getInstance(this), FbUriIntentHandler.getInstance(this), BrowseAnalyticHelper.getInstance(this), NewsSearchAnalyticsLogger.getInstance(this), getProviderWithAnnotation(ComponentName.class, FragmentChromeActivity.class), (SecureContextHelper) getInstance(SecureContextHelper.class));
     }
 }
