@@ -30,7 +30,8 @@ import java.util.regex.Pattern;
  *
  * <ul>
  *   <li>POST /path with form or query parameters merges them into the object at that path and
- *       answers with the object. PUT /path with a JSON body stores the body as it is.</li>
+ *       answers with the object. PUT /path with a JSON body stores the body as it is; with a
+ *       picture (an image/* body) it keeps the picture, which GET answers as it came.</li>
  *   <li>GET /path answers with the object at that path; a path that holds none but has objects
  *       below it answers {"data": [those objects]} (with type=outgoing or incoming, those the
  *       caller sent or received); otherwise 404 with an API error.</li>
@@ -58,6 +59,7 @@ public class StandInServer {
       List.of("me/p2p_payment_cards", "me/p2p_transactions");
 
   private final Map<String, Object> store = new TreeMap<>();
+  private final Map<String, Answer> pictures = new TreeMap<>();
   private final List<Map<String, Object>> requests = new ArrayList<>();
   private final HttpServer server;
   private volatile boolean billingPasses;
@@ -85,9 +87,10 @@ public class StandInServer {
       parseForm(exchange.getRequestURI().getRawQuery(), params);
       String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
       boolean jsonBody = contentType != null && contentType.startsWith("application/json");
+      boolean picture = contentType != null && contentType.startsWith("image/");
       if (contentType != null && contentType.startsWith("multipart/")) {
         parseMultipart(body, contentType, params);
-      } else if (!jsonBody && body.length > 0) {
+      } else if (!jsonBody && !picture && body.length > 0) {
         parseForm(new String(body, StandardCharsets.UTF_8), params);
       }
       String friendlyName = exchange.getRequestHeaders().getFirst("X-FB-Friendly-Name");
@@ -109,6 +112,8 @@ public class StandInServer {
         answer = unpaid(path);
       } else if (path.equals("graphql") || path.endsWith("/graphql")) {
         answer = graphQl(params, friendlyName);
+      } else if (method.equals("PUT") && picture) {
+        answer = putPicture(path, contentType, body);
       } else if (method.equals("PUT")) {
         answer = put(path, new String(body, StandardCharsets.UTF_8));
       } else if (method.equals("POST")) {
@@ -118,8 +123,8 @@ public class StandInServer {
       } else {
         answer = get(path, params);
       }
-      byte[] out = answer.json.getBytes(StandardCharsets.UTF_8);
-      exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+      byte[] out = answer.bytes;
+      exchange.getResponseHeaders().set("Content-Type", answer.type);
       exchange.sendResponseHeaders(answer.status, out.length == 0 ? -1 : out.length);
       try (OutputStream stream = exchange.getResponseBody()) {
         stream.write(out);
@@ -203,6 +208,11 @@ public class StandInServer {
     return new Answer(200, json.trim());
   }
 
+  private synchronized Answer putPicture(String path, String type, byte[] bytes) {
+    pictures.put(path, new Answer(200, "", type, bytes));
+    return new Answer(200, "{\"success\":true}");
+  }
+
   @SuppressWarnings("unchecked")
   private synchronized Answer post(String path, Map<String, String> params) {
     Object existing = store.get(path);
@@ -229,6 +239,9 @@ public class StandInServer {
   }
 
   private synchronized Answer get(String path, Map<String, String> params) {
+    if (pictures.containsKey(path)) {
+      return pictures.get(path);
+    }
     Object object = store.get(path);
     if (object != null) {
       return new Answer(200, toJson(object));
@@ -491,10 +504,18 @@ public class StandInServer {
   private static final class Answer {
     final int status;
     final String json;
+    final String type;
+    final byte[] bytes;
 
     Answer(int status, String json) {
+      this(status, json, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    Answer(int status, String json, String type, byte[] bytes) {
       this.status = status;
       this.json = json;
+      this.type = type;
+      this.bytes = bytes;
     }
   }
 

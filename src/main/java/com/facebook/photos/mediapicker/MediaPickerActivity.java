@@ -13,8 +13,8 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
-import android.widget.ImageView;
 
+import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
 import com.facebook.ipc.media.MediaItem;
 import com.facebook.ipc.photos.MediaPickerEnvironment;
 import com.google.common.collect.Lists;
@@ -175,11 +175,10 @@ public class MediaPickerActivity extends Activity {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-      ImageView imageView = convertView instanceof ImageView
-          ? (ImageView) convertView
-          : new ImageView(MediaPickerActivity.this);
+      SimpleDrawableHierarchyView imageView = convertView instanceof SimpleDrawableHierarchyView
+          ? (SimpleDrawableHierarchyView) convertView
+          : new SimpleDrawableHierarchyView(MediaPickerActivity.this);
       imageView.setLayoutParams(new AbsListView.LayoutParams(size, size));
-      imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
       MediaItem item = mediaItems.get(position);
       imageView.setImageURI(
           item.getPath() == null ? null : Uri.fromFile(new File(item.getPath())));

@@ -28,9 +28,9 @@ import javax.annotation.Nullable;
 /**
  * An image view for an image given by {@link FetchImageParams}: it shows a placeholder until the
  * image is there, then the image (in a {@link ZoomableImageView} where the layout sets
- * {@code zoomable}, as the photo gallery's does). Images on the device (file, content and
- * resource URIs) are shown at once; images from the network are fetched by the url image
- * fetcher (through the image cache) and the placeholder shows meanwhile.
+ * {@code zoomable}, as the photo gallery's does). Resource images are shown at once; other
+ * images, on the device (file and content URIs) or the network, are fetched and decoded by the
+ * url image fetcher (through the image cache) and the placeholder shows meanwhile.
  */
 public class UrlImage extends FrameLayout {
 
@@ -152,7 +152,7 @@ public class UrlImage extends FrameLayout {
     }
     cancelPendingFetch();
     if (!showLocalImage(imageView, params.getUri())) {
-      // Images from the network come from the url image fetcher; the placeholder (or a local
+      // Other images come from the url image fetcher; the placeholder (or a resource
       // lower-resolution image) shows until then.
       showPlaceholder();
       if (placeholderImageParams != null && placeholderImageParams.hasUri()) {
@@ -249,13 +249,10 @@ public class UrlImage extends FrameLayout {
   }
 
   /**
-   * Shows an image that is on the device; returns false for one that is not (or cannot be read).
+   * Shows an image of the app's resources; returns false for one that is not (or cannot be read).
    */
   private static boolean showLocalImage(ImageView view, Uri uri) {
-    String scheme = uri.getScheme();
-    if (!ContentResolver.SCHEME_FILE.equals(scheme)
-        && !ContentResolver.SCHEME_CONTENT.equals(scheme)
-        && !ContentResolver.SCHEME_ANDROID_RESOURCE.equals(scheme)) {
+    if (!ContentResolver.SCHEME_ANDROID_RESOURCE.equals(uri.getScheme())) {
       return false;
     }
     view.setImageURI(uri);

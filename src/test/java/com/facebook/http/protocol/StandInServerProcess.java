@@ -82,6 +82,16 @@ public class StandInServerProcess {
         new ApiRequestUtils(), new BatchControllerRegistry());
   }
 
+  /** Keeps a picture (PNG bytes) on the stand-in at the path, which a GET of it answers. */
+  public void putPicture(String path, byte[] png) throws Exception {
+    HttpURLConnection connection = (HttpURLConnection) new URL(url + path).openConnection();
+    connection.setRequestMethod("PUT");
+    connection.setDoOutput(true);
+    connection.setRequestProperty("Content-Type", "image/png");
+    connection.getOutputStream().write(png);
+    assertTrue(connection.getResponseCode() == 200);
+  }
+
   /** Sends a request straight to the stand-in and gives back its answer. */
   public String send(String method, String path, String jsonBody) throws Exception {
     HttpURLConnection connection = (HttpURLConnection) new URL(url + path).openConnection();

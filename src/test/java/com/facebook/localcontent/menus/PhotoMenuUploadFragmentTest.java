@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -16,12 +15,10 @@ import android.widget.ImageView;
 import com.facebook.R;
 import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
-import com.facebook.ipc.media.MediaItem;
+import com.facebook.photos.mediapicker.MediaPickerActivityTest;
 import com.facebook.photos.simplepicker.launcher.SimplePickerLauncherActivity;
 import com.facebook.photos.upload.manager.UploadManager;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,9 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The photo menu upload screen (the app of the manifest) opens the app's photo picker, shows the
- * photos picked, and its title bar button uploads them to the page's photo menus: each photo is
- * sent to the page unpublished, then the photos are made a photo menu of the page.
+ * The photo menu upload screen (the app of the manifest) opens the app's photo picker, in whose
+ * drawn grid of the device's photos two are picked by taps, shows the photos picked, and its
+ * title bar button uploads them to the page's photo menus: each photo is sent to the page
+ * unpublished, then the photos are made a photo menu of the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoMenuUploadFragmentTest {
@@ -68,29 +66,30 @@ public class PhotoMenuUploadFragmentTest {
     manager.set(null, null);
   }
 
-  private static MediaItem photo(String name) throws Exception {
-    File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-    try (FileOutputStream out = new FileOutputStream(file)) {
-      Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)
-          .compress(Bitmap.CompressFormat.JPEG, 90, out);
-    }
-    return new MediaItem(file.getPath(), MediaItem.MediaType.PHOTO);
-  }
-
-  /** Opens the screen for the page (no button yet) and picks the photos in its picker. */
-  private static PhotoMenuUploadActivity pickAndUpload(String pageId, MediaItem... photos)
+  /**
+   * Opens the screen for the page (no button yet), then its picker over the device's photos
+   * (newest first), taps each of the drawn grid's photos and goes back with them.
+   */
+  private static PhotoMenuUploadActivity pickAndUpload(String pageId, String... photos)
       throws Exception {
+    MediaPickerActivityTest.putDevicePhotos(photos);
     PhotoMenuUploadActivity upload = Robolectric.buildActivity(PhotoMenuUploadActivity.class,
         new Intent(RuntimeEnvironment.getApplication(), PhotoMenuUploadActivity.class)
             .putExtra("com.facebook.katana.profile.id", pageId))
         .setup().get();
-    ShadowActivity.IntentForResult picker = shadowOf(upload).getNextStartedActivityForResult();
+    ShadowActivity.IntentForResult started = shadowOf(upload).getNextStartedActivityForResult();
     assertEquals(SimplePickerLauncherActivity.class.getName(),
-        picker.intent.getComponent().getClassName());
+        started.intent.getComponent().getClassName());
     assertTrue(uploadButtons(upload).isEmpty());
-    shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
-        .putParcelableArrayListExtra("extra_media_items", new ArrayList<MediaItem>(
-            java.util.Arrays.asList(photos))));
+    Activity picker =
+        Robolectric.buildActivity(SimplePickerLauncherActivity.class, started.intent).setup().get();
+    GridView grid = MediaPickerActivityTest.drawnGrid(picker);
+    for (int i = 0; i < photos.length; i++) {
+      grid.performItemClick(grid.getChildAt(i), i, grid.getItemIdAtPosition(i));
+    }
+    picker.onBackPressed();
+    shadowOf(upload).receiveResult(started.intent, shadowOf(picker).getResultCode(),
+        shadowOf(picker).getResultIntent());
     shadowOf(Looper.getMainLooper()).idle();
     return upload;
   }
@@ -124,7 +123,7 @@ public class PhotoMenuUploadFragmentTest {
   @Test
   public void picksTwoPhotosShowsThemAndUploadsThemToThePagesPhotoMenus() throws Exception {
     PhotoMenuUploadActivity upload =
-        pickAndUpload("1234", photo("menu1.jpg"), photo("menu2.jpg"));
+        pickAndUpload("1234", "menu1.jpg", "menu2.jpg");
 
     GridView grid = (GridView) upload.findViewById(R.id.photo_menu_upload_grid);
     upload.getWindow().getDecorView().measure(

@@ -14,7 +14,7 @@ import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.drawablehierarchy.pyrosome.FbDraweeControllerBuilder;
-import com.facebook.drawee.view.DraweeView;
+import com.facebook.drawee.view.GenericDraweeView;
 import com.facebook.inject.FbInjector;
 import com.facebook.orca.sharedimagelog.SharedImage;
 import com.google.common.base.Preconditions;
@@ -70,7 +70,7 @@ public class PhotoViewActivity extends FbFragmentActivity {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-      DraweeView draweeView = new DraweeView(container.getContext());
+      GenericDraweeView draweeView = new GenericDraweeView(container.getContext());
       String uri = sharedImages.get(position).uri;
       if (uri != null) {
         draweeView.setController(controllerBuilder.reset()
