@@ -42,7 +42,8 @@ public class ThreadDisplayCache {
   }
 
   /**
-   * The thread's own name, or else the names of its participants, comma separated.
+   * The thread's own name, or else the names of its participants, comma separated; a one-to-one
+   * thread is named for the other person its key names, without the viewer.
    */
   public synchronized String getThreadDisplayName(ThreadSummary threadSummary) {
     String displayName = displayNames.get(threadSummary.threadKey);
@@ -50,10 +51,14 @@ public class ThreadDisplayCache {
       if (threadSummary.hasName()) {
         displayName = threadSummary.name;
       } else {
+        ThreadKey threadKey = threadSummary.threadKey;
+        String otherUserId = threadKey.type == ThreadKey.Type.ONE_TO_ONE
+            ? Long.toString(threadKey.otherUserId) : null;
         List<String> names = Lists.newArrayList();
         for (ThreadParticipant participant : threadSummary.participants) {
           ParticipantInfo info = participant.getParticipantInfo();
-          if (info != null && !Strings.isNullOrEmpty(info.getName())) {
+          if (info != null && !Strings.isNullOrEmpty(info.getName())
+              && (otherUserId == null || otherUserId.equals(info.getUserKey().getId()))) {
             names.add(info.getName());
           }
         }

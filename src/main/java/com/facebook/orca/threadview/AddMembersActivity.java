@@ -12,10 +12,13 @@ import android.widget.ListView;
 
 import com.facebook.R;
 import com.facebook.base.activity.FbFragmentActivity;
+import com.facebook.common.executors.FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider;
+import com.facebook.common.executors.ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider;
 import com.facebook.contacts.iterator.ContactCursorsQuery;
 import com.facebook.contacts.iterator.UserIterator;
 import com.facebook.contacts.iterator.UserIterators;
 import com.facebook.contacts.graphql.ContactLinkType;
+import com.facebook.debug.log.BLog;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.ops.DefaultBlueServiceOperationFactory;
 import com.facebook.inject.FbInjector;
@@ -30,15 +33,19 @@ import com.facebook.user.model.UserKey;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Sets;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
 
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.Callable;
 
 /**
  * Picks friends who are not yet in a group thread and adds them to it. The thread must be cached:
  * the add operation names it by the id its summary holds.
  */
 public class AddMembersActivity extends FbFragmentActivity {
+  private static final String TAG = "AddMembersActivity";
   private static final String EXTRA_THREAD_KEY = "thread_key";
 
   private BlueServiceOperationFactory operationFactory;
@@ -66,31 +73,43 @@ public class AddMembersActivity extends FbFragmentActivity {
     }
     setTitle(R.string.thread_settings_add_people);
 
-    Set<UserKey> members = Sets.newHashSet();
+    final Set<UserKey> members = Sets.newHashSet();
     for (ThreadParticipant participant : threadSummary.participants) {
       members.add(participant.getUserKey());
     }
-    List<String> names = Lists.newArrayList();
-    UserIterator users = UserIterators.getInstance(injector)
-        .createIterator(ContactCursorsQuery.create().setLinkTypes(ContactLinkType.FRIENDS));
-    try {
-      while (users.hasNext()) {
-        User user = users.next();
-        if (!members.contains(user.getUserKey())) {
-          candidates.add(user);
-          names.add(user.getDisplayName() != null ? user.getDisplayName() : user.getId());
-        }
-      }
-    } finally {
-      users.close();
-    }
+    final UserIterators userIterators = UserIterators.getInstance(injector);
+    final ArrayAdapter<String> names = new ArrayAdapter<String>(
+        this, android.R.layout.simple_list_item_multiple_choice, Lists.<String>newArrayList());
+    // The contacts store is read off the UI thread; the friends are listed once it answers.
+    Futures.addCallback(
+        ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector)
+            .submit(new Callable<List<User>>() {
+              @Override
+              public List<User> call() {
+                return friendsNotIn(members, userIterators);
+              }
+            }),
+        new FutureCallback<List<User>>() {
+          @Override
+          public void onSuccess(List<User> friends) {
+            for (User user : friends) {
+              candidates.add(user);
+              names.add(user.getDisplayName() != null ? user.getDisplayName() : user.getId());
+            }
+          }
+
+          @Override
+          public void onFailure(Throwable throwable) {
+            BLog.warn(TAG, "Reading the friends failed", throwable);
+          }
+        },
+        FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector));
 
     LinearLayout root = new LinearLayout(this);
     root.setOrientation(LinearLayout.VERTICAL);
     listView = new ListView(this);
     listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-    listView.setAdapter(new ArrayAdapter<String>(
-        this, android.R.layout.simple_list_item_multiple_choice, names));
+    listView.setAdapter(names);
     root.addView(listView, new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
     Button addButton = new Button(this);
@@ -104,6 +123,23 @@ public class AddMembersActivity extends FbFragmentActivity {
     root.addView(addButton, new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     setContentView(root);
+  }
+
+  private static List<User> friendsNotIn(Set<UserKey> members, UserIterators userIterators) {
+    List<User> friends = Lists.newArrayList();
+    UserIterator users = userIterators
+        .createIterator(ContactCursorsQuery.create().setLinkTypes(ContactLinkType.FRIENDS));
+    try {
+      while (users.hasNext()) {
+        User user = users.next();
+        if (!members.contains(user.getUserKey())) {
+          friends.add(user);
+        }
+      }
+    } finally {
+      users.close();
+    }
+    return friends;
   }
 
   /**

@@ -260,6 +260,7 @@ public class MessageItemView extends CustomLinearLayout {
     }
     if (rowMessageItem.paymentInfo != null) {
       paymentViewStub.show();
+      paymentViewStub.getView().setPaymentTransaction(rowMessageItem.paymentInfo.transaction);
       paymentViewStub.getView().setListener(
           new MessageItemView$28(this, rowMessageItem.message.senderInfo.getUserKey().getId()));
     } else if (paymentViewStub.isInflated()) {

@@ -5,8 +5,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.LinearLayout;
 
+import com.facebook.actionbar.ActionBarActivityOverrider;
+import com.facebook.actionbar.FragmentActivityActionBarActivityOverriderHost;
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.common.executors.FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider;
 import com.facebook.debug.log.BLog;
@@ -17,11 +21,21 @@ import com.facebook.fbservice.service.OperationResult;
 import com.facebook.inject.FbInjector;
 import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.model.messages.MessageUtil;
+import com.facebook.messaging.model.messages.ParticipantInfo;
+import com.facebook.messaging.model.payment.SentPayment;
+import com.facebook.messaging.model.share.SentShareAttachment;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadCriteria;
 import com.facebook.messaging.model.threads.ThreadParticipant;
 import com.facebook.messaging.model.threads.ThreadSummary;
+import com.facebook.messaging.payment.model.Amount;
+import com.facebook.messaging.payment.model.P2pUser;
+import com.facebook.messaging.payment.model.PaymentCard;
+import com.facebook.messaging.payment.model.PaymentTransaction;
+import com.facebook.messaging.payment.model.PaymentTransaction$TransferStatus;
+import com.facebook.messaging.payment.value.input.PaymentCurrencyUtil;
 import com.facebook.orca.cache.DataCache;
+import com.facebook.orca.cache.ThreadDisplayCache;
 import com.facebook.orca.cache.ThreadsCache;
 import com.facebook.orca.compose.ComposeFragment;
 import com.facebook.orca.compose.ExtensibleComposerActionContainer;
@@ -30,6 +44,7 @@ import com.facebook.orca.service.model.FetchThreadParams;
 import com.facebook.orca.service.model.FetchThreadResult;
 import com.facebook.user.model.UserKey;
 import com.facebook.widget.listview.BetterListView;
+import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 import com.google.common.util.concurrent.FutureCallback;
@@ -45,21 +60,27 @@ import javax.annotation.Nullable;
  * composer (ComposeFragment, which keeps the thread's attachments and sends through the messages
  * fragment's listener; its action bar sits under the list). The thread comes as a key extra, or as the
  * messaging link that opened the screen: a thread's link (messaging/thread/ID), or a person's
- * (messaging/ID, messaging/compose/ID), which opens the one-to-one thread with them.
+ * (messaging/ID, messaging/compose/ID), which opens the one-to-one thread with them. Its action bar
+ * shows the thread's name and the thread's menu ({@link ThreadViewOptionsHandler}).
  */
 public class ThreadViewActivity extends FbFragmentActivity {
   private static final String TAG = "ThreadViewActivity";
   private static final String EXTRA_THREAD_KEY = "thread_key";
   private static final String MESSAGES_FRAGMENT_TAG = "messages";
   private static final String COMPOSE_FRAGMENT_TAG = "compose";
+  private static final String MENU_SOURCE = "thread_view";
   /** How many of the thread's latest messages are fetched. */
   private static final int MESSAGE_COUNT = 20;
 
   private BlueServiceOperationFactory operationFactory;
   private MessageUtil messageUtil;
+  private PaymentCurrencyUtil paymentCurrencyUtil;
   private Executor uiThreadExecutor;
   private ThreadViewMessagesFragment messagesFragment;
   private ComposeFragment composeFragment;
+  private ActionBarActivityOverrider actionBarOverrider;
+  @Nullable private ThreadViewOptionsHandler optionsHandler;
+  private ThreadSettingsHandler threadSettingsHandler;
   @Nullable private ThreadKey threadKey;
 
   public static Intent createIntent(Context context, ThreadKey threadKey) {
@@ -69,11 +90,20 @@ public class ThreadViewActivity extends FbFragmentActivity {
   }
 
   @Override
+  protected void onBeforeActivityCreate(@Nullable Bundle savedInstanceState) {
+    super.onBeforeActivityCreate(savedInstanceState);
+    actionBarOverrider = ActionBarActivityOverrider.getInstance(FbInjector.get(this));
+    actionBarOverrider.setHost(new FragmentActivityActionBarActivityOverriderHost(this));
+    addOverrider(actionBarOverrider);
+  }
+
+  @Override
   protected void onActivityCreate(@Nullable Bundle savedInstanceState) {
     super.onActivityCreate(savedInstanceState);
     FbInjector injector = FbInjector.get(this);
     operationFactory = DefaultBlueServiceOperationFactory.getInstance(injector);
     messageUtil = MessageUtil.getInstance(injector);
+    paymentCurrencyUtil = PaymentCurrencyUtil.getInstance(injector);
     uiThreadExecutor =
         FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector);
     threadKey = getIntent().getParcelableExtra(EXTRA_THREAD_KEY);
@@ -119,7 +149,53 @@ public class ThreadViewActivity extends FbFragmentActivity {
     composeFragment.setActionContainer(composerActions);
     messagesFragment.setComposeController(composeFragment);
     messagesFragment.setListView(listView);
+
+    threadSettingsHandler = ThreadSettingsHandlerMethodAutoProvider.getHandler(injector);
+    optionsHandler = ThreadViewOptionsHandler.getInstance(injector);
+    optionsHandler.init(new ThreadViewOptionsHandler$Listener() {
+      @Override
+      public void onOptionsChanged() {
+        invalidateOptionsMenuCompat();
+      }
+    }, fragmentManager, ThreadViewOptionsHandler$Mode.FOR_APP);
+    optionsHandler.setComposeFragment(composeFragment);
+    optionsHandler.setThreadKey(threadKey);
     fetchThread();
+  }
+
+  @Override
+  public boolean onCreateOptionsMenu(Menu menu) {
+    super.onCreateOptionsMenu(menu);
+    if (optionsHandler == null) {
+      return false;
+    }
+    threadSettingsHandler.addMenuItems(optionsHandler, threadKey, menu, getMenuInflater());
+    return true;
+  }
+
+  @Override
+  public boolean onPrepareOptionsMenu(Menu menu) {
+    super.onPrepareOptionsMenu(menu);
+    if (optionsHandler != null) {
+      optionsHandler.updateMenuItems(menu);
+    }
+    return true;
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    return optionsHandler != null
+        && (threadSettingsHandler.onMenuItemClick(item, threadKey)
+            || optionsHandler.onOptionsItemSelected(item, MENU_SOURCE))
+        || super.onOptionsItemSelected(item);
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (optionsHandler != null) {
+      optionsHandler.destroy();
+    }
+    super.onDestroy();
   }
 
   /**
@@ -216,6 +292,11 @@ public class ThreadViewActivity extends FbFragmentActivity {
     }
     if (fetched.threadSummary != null) {
       messagesFragment.setThreadSummary(fetched.threadSummary);
+      actionBarOverrider.getActionBar().setTitle(ThreadDisplayCache.getInstance(FbInjector.get(this))
+          .getThreadDisplayName(fetched.threadSummary));
+      // The thread is cached now: the menu knows whether it is a group's.
+      optionsHandler.loadContactIfNeeded();
+      invalidateOptionsMenuCompat();
       for (ThreadParticipant participant : fetched.threadSummary.participants) {
         if (participant.getUserKey().getId().equals(Long.toString(threadKey.otherUserId))) {
           composeFragment.setRecipientName(participant.getParticipantInfo().getName());
@@ -255,9 +336,46 @@ public class ThreadViewActivity extends FbFragmentActivity {
           false,
           null,
           null,
-          null));
+          paymentInfoOf(message)));
     }
     return rows;
+  }
+
+  /**
+   * A payment the viewer is sending or failed to send travels as the message's payment share: the
+   * row shows it as a transfer from the viewer to the thread's other person. Null for any other
+   * message.
+   */
+  @Nullable
+  private RowMessageItem$PaymentInfo paymentInfoOf(Message message) {
+    SentShareAttachment attachment = message.sentShareAttachment;
+    if (attachment == null || attachment.type != SentShareAttachment.Type.PAYMENT) {
+      return null;
+    }
+    SentPayment payment = attachment.payment;
+    ParticipantInfo sender = message.senderInfo;
+    String receiverId = Long.toString(threadKey.otherUserId);
+    String receiverName = null;
+    ThreadSummary summary = messagesFragment.getThreadSummary();
+    if (summary != null) {
+      for (ThreadParticipant participant : summary.participants) {
+        if (participant.getUserKey().getId().equals(receiverId)) {
+          receiverName = participant.getParticipantInfo().getName();
+        }
+      }
+    }
+    PaymentTransaction transaction = new PaymentTransaction(
+        message.offlineThreadingId,
+        new P2pUser(sender.getUserKey().getId(), sender.getName(), true),
+        new P2pUser(receiverId, receiverName, true),
+        Long.toString(message.timestampMs / 1000),
+        PaymentTransaction$TransferStatus.PENDING_SENDER_INITED,
+        null,
+        null,
+        new Amount(payment.currency,
+            paymentCurrencyUtil.toMinorUnits(Double.valueOf(payment.amount))));
+    return new RowMessageItem$PaymentInfo(
+        transaction, Optional.<ImmutableList<PaymentCard>>absent());
   }
 
   private static boolean groups(Message message, Message neighbour) {

@@ -130,6 +130,10 @@ public class AddMembersActivityTest {
     ViewGroup root = (ViewGroup) ((ViewGroup) adding.findViewById(android.R.id.content))
         .getChildAt(0);
     ListView friends = (ListView) root.getChildAt(0);
+    for (int i = 0; i < 100 && friends.getCount() == 0; i++) {
+      Thread.sleep(10);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
     assertEquals(1, friends.getCount());
     assertEquals("Joan Baker", friends.getItemAtPosition(0));
     friends.setItemChecked(0, true);

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
  * Money sent in a one-to-one thread, in the app as it runs (signed in as user 42): the composer's
  * payment action opens the send money screen, which offers the viewer's card from the server;
  * 12.50 sent with it goes to the server as a transaction, which the stand-in's billing refuses,
- * and the thread shows the payment as failed, with the refusal on a tap.
+ * and the thread shows the payment as failed, with its amount, and the refusal on a tap.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnterPaymentValueActivityTest {
@@ -133,8 +133,10 @@ public class EnterPaymentValueActivityTest {
     assertEquals("12.5", transaction.get("amount").asText());
     assertEquals("11", transaction.get("credential_id").asText());
 
-    messages.getAdapter().getView(messages.getAdapter().getCount() - 1, null, messages)
-        .performClick();
+    View row =
+        messages.getAdapter().getView(messages.getAdapter().getCount() - 1, null, messages);
+    assertEquals("$12.50", ((TextView) row.findViewById(R.id.amount_text)).getText().toString());
+    row.performClick();
     AlertDialog refusal = ShadowAlertDialog.getLatestAlertDialog();
     assertTrue(shadowOf(refusal).getMessage().toString().contains("billing is unpaid"));
   }
