@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.facebook.base.activity.FbChromeActivity;
 import com.facebook.common.fragmentconstants.FragmentConstants;
+import com.facebook.common.uri.DefaultUriIntentMapper;
+import com.facebook.inject.FbInjector;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +47,14 @@ final class AppStart {
    *     true and false booleans), or null
    */
   static String run(String activityClassName, String extras) {
+    return run(activityClassName, extras, null);
+  }
+
+  /**
+   * @param link a link that the app's own link mapper ({@link DefaultUriIntentMapper}) turns into
+   *     the intent to open, after the app's start has settled (as a tap on the link does), or null
+   */
+  static String run(String activityClassName, String extras, String link) {
     StringBuilder out = new StringBuilder();
     FbApplication application = (FbApplication) RuntimeEnvironment.getApplication();
     RuntimeException failure = application.getStartFailure();
@@ -70,15 +80,25 @@ final class AppStart {
     }
     putExtras(intent, extras);
     intent.setClass(application, activityClass);
-    out.append("activity: ").append(activityClass.getName()).append('\n');
     try {
       settleStart();
+      if (link != null && !link.isEmpty()) {
+        out.append("link: ").append(link).append('\n');
+        intent = DefaultUriIntentMapper.getInstance(FbInjector.get(application))
+            .getIntentForUri(application, link);
+        if (intent == null || intent.getComponent() == null) {
+          return out.append("link: the app maps it to no screen\n").toString();
+        }
+        activityClass = Class.forName(intent.getComponent().getClassName())
+            .asSubclass(Activity.class);
+      }
+      out.append("activity: ").append(activityClass.getName()).append('\n');
       Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
       View screen = activity.getWindow().getDecorView();
       settle(screen);
       out.append("screen:\n");
       dump(screen, 1, out);
-    } catch (RuntimeException | LinkageError e) {
+    } catch (RuntimeException | LinkageError | ClassNotFoundException e) {
       out.append("screen: not shown: ").append(FbApplication.describe(e)).append('\n');
     }
     return out.toString();
