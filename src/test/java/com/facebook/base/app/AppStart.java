@@ -2,6 +2,8 @@ package com.facebook.base.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +21,7 @@ import java.util.concurrent.TimeUnit;
  * The start, as the README's start command runs it: the application that Robolectric created
  * from the manifest, then an activity (by default the launcher on the notifications screen),
  * and what its screen shows once its loads have settled, laid out at 480x800: the view tree with
- * ids and texts.
+ * ids and texts, and the links in a text.
  */
 final class AppStart {
 
@@ -174,7 +176,15 @@ final class AppStart {
       out.append(view.getVisibility() == View.GONE ? " (gone)" : " (invisible)");
     }
     if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-      out.append(" \"").append(((TextView) view).getText()).append('"');
+      CharSequence text = ((TextView) view).getText();
+      out.append(" \"").append(text).append('"');
+      if (text instanceof Spanned) {
+        Spanned spanned = (Spanned) text;
+        for (ClickableSpan link : spanned.getSpans(0, text.length(), ClickableSpan.class)) {
+          out.append(" [link \"").append(text.subSequence(
+              spanned.getSpanStart(link), spanned.getSpanEnd(link))).append("\"]");
+        }
+      }
     }
     out.append('\n');
     if (view instanceof ViewGroup) {

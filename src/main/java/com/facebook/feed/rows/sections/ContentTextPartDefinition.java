@@ -1,5 +1,6 @@
 package com.facebook.feed.rows.sections;
 
+import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,7 +18,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * The row of a story's own words: the text of its message.
+ * The row of a story's own words: the text of its message, its names and links tappable.
  */
 @Singleton
 public class ContentTextPartDefinition
@@ -28,6 +29,7 @@ public class ContentTextPartDefinition
       StoryContentTextView view = new StoryContentTextView(parent.getContext());
       int padding = parent.getResources().getDimensionPixelSize(R.dimen.feed_story_row_padding);
       view.setPadding(padding, 0, padding, padding);
+      view.setMovementMethod(LinkMovementMethod.getInstance());
       return view;
     }
   };
@@ -59,7 +61,12 @@ public class ContentTextPartDefinition
     return new BaseBinder<StoryContentTextView>() {
       @Override
       public void bind(StoryContentTextView view) {
-        view.setText(story.getMessageText());
+        // The text with its links, as the feed's pre-render filter made it; plain text without.
+        if (story.getSpannableMessage() != null) {
+          view.setTextAndSpannable(story.getSpannableMessage());
+        } else {
+          view.setText(story.getMessageText());
+        }
       }
     };
   }

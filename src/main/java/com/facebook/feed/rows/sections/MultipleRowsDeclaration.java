@@ -29,7 +29,8 @@ public class MultipleRowsDeclaration implements FeedRowSupportDeclaration {
 
   /**
    * The row types that the pager, unavailable-attachment and story section parts (explanation,
-   * header, text, attachments, place, bling bar, footer and see-more footer) return from getRowType.
+   * header, text, attachments, place, bling bar, footer, see-more footer and a page post's
+   * promotion) return from getRowType.
    */
   private static final ImmutableList<FeedRowType> ROW_TYPES = ImmutableList.<FeedRowType>of(
       UnavailableAttachmentView.ROW_TYPE,
@@ -41,7 +42,8 @@ public class MultipleRowsDeclaration implements FeedRowSupportDeclaration {
       LocationSelectorPartDefinition.ROW_TYPE,
       BlingBarSelectorPartDefinition.ROW_TYPE,
       FooterPartDefinition.ROW_TYPE,
-      SeeMoreFooterPartDefinition.ROW_TYPE);
+      SeeMoreFooterPartDefinition.ROW_TYPE,
+      StoryPromotionPartDefinition.rowType);
 
   @Inject
   public MultipleRowsDeclaration() {

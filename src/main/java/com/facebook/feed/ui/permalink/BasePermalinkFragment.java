@@ -14,6 +14,7 @@ import com.facebook.analytics.DefaultAnalyticsLogger;
 import com.facebook.analytics.HoneyAnalyticsEvent;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.tagging.AnalyticsTag;
+import com.facebook.api.feed.data.FetchPortion;
 import com.facebook.api.feed.mutators.FeedbackMutator;
 import com.facebook.api.feedcache.memory.FeedbackGraphQLGenerator;
 import com.facebook.api.ufiservices.common.AddCommentParams;
@@ -326,10 +327,18 @@ public abstract class BasePermalinkFragment extends FbFragment
     return R.string.feed_deleting_reply;
   }
 
-  /** Shows the feedback in the reply box: the ids a reply goes to, and whether one may reply. */
+  /**
+   * Shows the feedback: its comments in the list, and in the reply box the ids a reply goes to and
+   * whether one may reply.
+   */
   protected void bindFeedback(@Nullable GraphQLFeedback feedback) {
     if (feedbackController == null || feedback == null) {
       return;
+    }
+    if (getCommentCollection() != null) {
+      getCommentCollection().setComments(
+          feedback.getCommentList(), feedback.getCommentsPageInfo(), FetchPortion.FULL);
+      notifyCommentsChanged();
     }
     feedbackController.bindFeedback(feedback);
     PermalinkAddReplyView addReplyView = feedbackController.getView();
@@ -464,6 +473,7 @@ public abstract class BasePermalinkFragment extends FbFragment
     GraphQLComment optimisticComment = optimisticCommentFactory.createOptimisticComment(
         comment.feedbackId, getViewer(), comment);
     optimisticComment.setPublishState(GraphQLFeedOptimisticPublishState.POSTING);
+    optimisticComment.requestId = requestId;
     PendingFeedback pendingFeedback = new PendingFeedback(requestId, comment, optimisticComment);
     pendingFeedbackCache.put(requestId, pendingFeedback);
     if (getCommentCollection() != null) {

@@ -26,7 +26,8 @@ import javax.inject.Singleton;
 
 /**
  * The footer of a story: its like and comment buttons. A tap on like posts the like click for the
- * feed's subscribers to apply; a tap on comment opens the story's comments.
+ * feed's subscribers to apply; a tap on comment opens the story's permalink, its comments and
+ * reply box.
  */
 @Singleton
 public class FooterPartDefinition<V extends View & Footer>
@@ -94,7 +95,7 @@ public class FooterPartDefinition<V extends View & Footer>
         });
         View commentView = view.findViewById(R.id.feed_story_footer_comment);
         commentView.setVisibility(story.canViewerComment() ? View.VISIBLE : View.GONE);
-        feedUnitRenderer.bindFeedbackClick(commentView, feedback, null, null, "tap_footer_comment");
+        feedUnitRenderer.bindStoryClick(commentView, story);
       }
 
       @Override
