@@ -3,10 +3,13 @@ package com.facebook.privacy;
 import com.facebook.common.util.TriState;
 import com.facebook.fbservice.service.BlueServiceHandler;
 import com.facebook.fbservice.service.BlueServiceRegistry;
+import com.facebook.fbservice.service.FilterChainLink;
 import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.inject.AbstractProvider;
 import com.facebook.inject.FbInjector;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.privacy.gating.IsDefaultPostPrivacyEnabled;
+import com.facebook.privacy.service.PrivacyCacheServiceHandler;
 import com.facebook.privacy.service.PrivacyDataQueue;
 import com.facebook.privacy.service.PrivacyServiceHandler;
 import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
@@ -14,15 +17,22 @@ import com.facebook.privacy.abtest.PrivacyQuickExperimentSpecificationHolder;
 
 /**
  * The module that the app's module list names for com.facebook.privacy: the privacy data queue's
- * server operations (reporting a sticky guardrail action, setting the composer's sticky audience)
- * run on PrivacyServiceHandler.
+ * server operations (reporting a sticky guardrail action, setting the composer's sticky audience,
+ * fetching the audiences the viewer can post to) run on PrivacyServiceHandler, behind the privacy
+ * options cache.
  */
 public class PrivacyModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
     bindMulti(QuickExperimentSpecificationHolder.class).add(PrivacyQuickExperimentSpecificationHolder.class);
     bind(BlueServiceHandler.class).annotatedWith(PrivacyDataQueue.class)
-        .to(PrivacyServiceHandler.class);
+        .toProvider(new AbstractProvider<BlueServiceHandler>() {
+          @Override
+          public BlueServiceHandler get() {
+            return new FilterChainLink(PrivacyCacheServiceHandler.getInstance(this),
+                PrivacyServiceHandler.getInstance(this));
+          }
+        });
   }
 
   @Override
@@ -31,6 +41,7 @@ public class PrivacyModule extends AbstractLibraryModule {
     BlueServiceRegistry registry = injector.getInstance(BlueServiceRegistry.class);
     registry.register(PrivacyServiceHandler.REPORT_STICKY_GUARDRAIL_ACTION, PrivacyDataQueue.class);
     registry.register(PrivacyServiceHandler.SET_COMPOSER_STICKY_PRIVACY, PrivacyDataQueue.class);
+    registry.register(PrivacyServiceHandler.FETCH_PRIVACY_OPTIONS, PrivacyDataQueue.class);
   }
 
   /**

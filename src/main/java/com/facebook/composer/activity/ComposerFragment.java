@@ -28,8 +28,9 @@ import com.facebook.inject.FbInjector;
 import com.facebook.ipc.composer.intent.ComposerConfiguration;
 import com.facebook.ipc.composer.intent.ComposerConfigurationFactory;
 import com.facebook.ipc.composer.intent.ComposerIntentChecker;
-import com.facebook.ipc.composer.intent.ComposerTargetData;
 import com.facebook.ipc.composer.model.ComposerSourceType;
+import com.facebook.places.checkin.CheckinHistorySyncHelper;
+import com.facebook.places.checkin.PlacePickerActivity;
 import com.facebook.places.checkin.protocol.CheckinPrefetcher;
 import com.facebook.places.checkin.protocol.CheckinPrefetcher$PrefetchSource;
 import java.util.UUID;
@@ -58,7 +59,17 @@ import com.facebook.composer.ui.ComposerStatusView;
 import com.facebook.composer.ui.SharePreviewFragment;
 import com.facebook.composer.ui.ComposerOverlayController;
 import com.facebook.composer.ui.dialog.TipManager;
+import com.facebook.composer.minutiae.MinutiaeTagPickerActivity;
+import com.facebook.composer.minutiae.model.MinutiaeObject;
+import com.facebook.composer.ui.footerbar.BadgeableFooterButton;
+import com.facebook.composer.ui.footerbar.ComposerCheckInFooterBarController$CheckInFooterDataProvider;
+import com.facebook.composer.ui.footerbar.ComposerCheckInFooterBarControllerProvider;
+import com.facebook.composer.ui.footerbar.ComposerMinutiaeFooterBarController$MinutiaeFooterBarDataProvider;
+import com.facebook.composer.ui.footerbar.ComposerMinutiaeFooterBarControllerProvider;
+import com.facebook.composer.ui.footerbar.ComposerPhotoFooterBarController$PhotoFooterDataProvider;
 import com.facebook.composer.ui.footerbar.ComposerQuickCamFooterBarController$DataProvider;
+import com.facebook.composer.ui.footerbar.LazyFooterView;
+import com.facebook.ipc.composer.intent.ComposerTargetData;
 import com.facebook.composer.ui.titlebar.ComposerBaseTitleBar;
 import com.facebook.composer.ui.titlebar.HarrisonPlusIconType;
 import com.facebook.composer.ui.underwood.ActionUpTouchInterceptorFrameLayout;
@@ -185,6 +196,10 @@ public class ComposerFragment extends FbFragment {
   ComposerDataProviders$ModelDataProvider sellDataProvider;
   ComposerDataProviders$ModelDataProvider appAttributionDataProvider;
   ComposerQuickCamFooterBarController$DataProvider quickCamStateProvider;
+  // The footer bar's controllers hold what they read weakly; the fragment keeps it.
+  ComposerCheckInFooterBarController$CheckInFooterDataProvider checkInFooterDataProvider;
+  ComposerPhotoFooterBarController$PhotoFooterDataProvider photoFooterDataProvider;
+  ComposerMinutiaeFooterBarController$MinutiaeFooterBarDataProvider minutiaeFooterDataProvider;
 
   // Views.
   ComposerStatusView statusView;
@@ -286,6 +301,32 @@ public class ComposerFragment extends FbFragment {
     quickCamStateProvider =
         new QuickCamState(this, ComposerQuickCamCapability.getInstance(injector));
     quickCamCloseListener = this::closeQuickCam;
+    registerControllers(injector);
+  }
+
+  /**
+   * The parts made once the composer's views exist: the footer bar's check-in and minutiae
+   * buttons and the meta text, which shows the minutiae and the place picked.
+   */
+  private void registerControllers(final FbInjector injector) {
+    tipManager = new TipManager();
+    checkInFooterDataProvider = new ComposerFragment$18(this);
+    photoFooterDataProvider = new ComposerFragment$19(this);
+    minutiaeFooterDataProvider = new MinutiaeFooterState(this);
+    controllersFactory.register((main, providers, root) -> injector
+        .getOnDemandAssistedProviderForStaticDi(ComposerCheckInFooterBarControllerProvider.class)
+        .createController(tipManager,
+            new LazyFooterView<BadgeableFooterButton>(
+                (ViewStub) root.findViewById(R.id.composer_footer_tag_place_stub)),
+            photoFooterDataProvider, new ComposerFragment$14(this), checkInFooterDataProvider));
+    controllersFactory.register((main, providers, root) -> injector
+        .getOnDemandAssistedProviderForStaticDi(ComposerMinutiaeFooterBarControllerProvider.class)
+        .createController(
+            new LazyFooterView<BadgeableFooterButton>(
+                (ViewStub) root.findViewById(R.id.composer_footer_minutiae_stub)),
+            minutiaeFooterDataProvider, new ComposerFragment$13(this)));
+    controllersFactory.register((main, providers, root) -> new ComposerMetaTextController(
+        providers.minutiae, getResources(), new ComposerFragment$41(this)));
   }
 
   @Override
@@ -314,6 +355,23 @@ public class ComposerFragment extends FbFragment {
     super.onResume();
     dispatchComposerEvent(this, ComposerEvent.ON_RESUME);
     showAudienceEducatorIfAsked();
+  }
+
+  /** What a picker the composer opened chose: the place checked in at, or the minutiae. */
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (resultCode != Activity.RESULT_OK || data == null) {
+      return;
+    }
+    if (requestCode == REQUEST_PLACE_PICKER) {
+      applyPlace(this, (FacebookPlace) data.getParcelableExtra(PlacePickerActivity.EXTRA_PLACE));
+    } else if (requestCode == REQUEST_MINUTIAE_PICKER) {
+      composerModel.composition.setMinutiaeObject((MinutiaeObject)
+          data.getParcelableExtra(MinutiaeTagPickerActivity.EXTRA_MINUTIAE_OBJECT));
+      onContentChanged();
+      dispatchComposerEvent(this, ComposerEvent.ON_DATASET_CHANGE);
+    }
   }
 
   @Override
@@ -643,6 +701,20 @@ public class ComposerFragment extends FbFragment {
       result.putExtra(ComposerPublishServiceHelper.PRIVACY_KEY,
           composerModel.privacyOption.getLegacyGraphApiPrivacyJson());
     }
+    FacebookPlace place = composerModel.composition.getTaggedPlace();
+    if (place != null) {
+      result.putExtra(ComposerPublishServiceHelper.PLACE_KEY, place.mPageId);
+      // The check-in history syncs once the check-in is published.
+      CheckinHistorySyncHelper.getInstance(getInjector()).registerPublishReceiver();
+    }
+    MinutiaeObject minutiae = composerModel.composition.getMinutiaeObject();
+    if (minutiae != null) {
+      result.putExtra(ComposerPublishServiceHelper.MINUTIAE_ACTIVITY_KEY, minutiae.verb.getId());
+      if (minutiae.object.getNode() != null) {
+        result.putExtra(
+            ComposerPublishServiceHelper.MINUTIAE_OBJECT_KEY, minutiae.object.getNode().getId());
+      }
+    }
     getHostActivity().setResult(Activity.RESULT_OK, result);
     exitLogger.logComposerExit(composerModel.composition.getSessionId(),
         composerModel.composition.getAttachments().size());
@@ -754,6 +826,57 @@ public class ComposerFragment extends FbFragment {
     @Override
     public ComposerQuickCamCapability.Capability getQuickCamCapability() {
       return capability.getCapability(fragment.composerModel.composition.hasVideo());
+    }
+  }
+
+  /** What the minutiae footer button reads: the minutiae picked, and whether it may be offered. */
+  static class MinutiaeFooterState
+      implements ComposerMinutiaeFooterBarController$MinutiaeFooterBarDataProvider {
+    private final ComposerFragment fragment;
+
+    MinutiaeFooterState(ComposerFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Nullable
+    @Override
+    public MinutiaeObject getMinutiae() {
+      return fragment.composerModel.composition.getMinutiaeObject();
+    }
+
+    @Override
+    public boolean shouldShowBadge() {
+      return false;
+    }
+
+    @Override
+    public int getBadgeMinutiae() {
+      return 0;
+    }
+
+    @Override
+    public ComposerConfiguration getConfiguration() {
+      return fragment.composerModel.configuration;
+    }
+
+    @Override
+    public ComposerTargetData getTargetData() {
+      return fragment.composerModel.targetData;
+    }
+
+    @Override
+    public boolean isEditing() {
+      return fragment.composerModel.configuration.composerType == ComposerType.EDIT;
+    }
+
+    @Override
+    public boolean hasAttachments() {
+      return !fragment.composerModel.composition.getAttachments().isEmpty();
+    }
+
+    @Override
+    public boolean hasLocation() {
+      return fragment.composerModel.composition.getTaggedPlace() != null;
     }
   }
 

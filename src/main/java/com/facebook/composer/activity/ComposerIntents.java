@@ -5,25 +5,27 @@ import android.content.Intent;
 import android.location.Location;
 
 import com.facebook.composer.ComposerModel;
+import com.facebook.composer.minutiae.util.MinutiaeIntentHelper;
 import com.facebook.ipc.media.MediaItem;
+import com.facebook.places.checkin.PlacePickerActivity;
 
 import javax.annotation.Nullable;
 
 /**
  * The intents of the screens the composer opens (media, album, people, minutiae and place
- * pickers, boost). Each carries the composer session, so a result finds its composer again.
+ * pickers, boost). Each carries the composer session, so a result finds its composer again. The
+ * minutiae picker is opened as the minutiae package's intent helper opens it from the composer,
+ * the place picker by its class.
  */
 final class ComposerIntents {
   static final String EXTRA_COMPOSER_MODEL_SESSION = "extra_composer_session_id";
   static final String EXTRA_TARGET_ID = "extra_composer_target_id";
   static final String EXTRA_SELECTED_MEDIA_ITEM = "extra_selected_media_item";
-  static final String EXTRA_LOCATION = "extra_location";
+  static final String EXTRA_LOCATION = PlacePickerActivity.EXTRA_LOCATION;
 
   static final String ACTION_PICK_MEDIA = "com.facebook.composer.action.PICK_MEDIA";
   static final String ACTION_PICK_ALBUM = "com.facebook.composer.action.PICK_ALBUM";
   static final String ACTION_TAG_PEOPLE = "com.facebook.composer.action.TAG_PEOPLE";
-  static final String ACTION_PICK_MINUTIAE = "com.facebook.composer.action.PICK_MINUTIAE";
-  static final String ACTION_PICK_PLACE = "com.facebook.composer.action.PICK_PLACE";
   static final String ACTION_BOOST = "com.facebook.composer.action.BOOST";
 
   private ComposerIntents() {
@@ -47,11 +49,14 @@ final class ComposerIntents {
   }
 
   static Intent minutiaePicker(Context context, ComposerModel model) {
-    return forComposer(context, ACTION_PICK_MINUTIAE, model);
+    return MinutiaeIntentHelper.createVerbPickerIntent(context,
+        model.composition.getMinutiaeObject(), model.composition.getSessionId());
   }
 
   static Intent placePicker(Context context, ComposerModel model, @Nullable Location location) {
-    Intent intent = forComposer(context, ACTION_PICK_PLACE, model);
+    Intent intent = new Intent(context, PlacePickerActivity.class)
+        .putExtra(EXTRA_COMPOSER_MODEL_SESSION, model.composition.getSessionId())
+        .putExtra(EXTRA_TARGET_ID, model.targetData.targetId);
     if (location != null) {
       intent.putExtra(EXTRA_LOCATION, location);
     }

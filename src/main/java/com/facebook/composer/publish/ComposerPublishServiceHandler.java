@@ -110,7 +110,10 @@ public class ComposerPublishServiceHandler implements BlueServiceHandler.Filter 
       postId = singleMethodRunnerProvider.get().run(publishPostMethod,
           new PublishPostMethod$Params(targetId,
               bundle.getString(ComposerPublishServiceHelper.MESSAGE_KEY),
-              bundle.getString(ComposerPublishServiceHelper.PRIVACY_KEY)),
+              bundle.getString(ComposerPublishServiceHelper.PRIVACY_KEY),
+              bundle.getLong(ComposerPublishServiceHelper.PLACE_KEY),
+              bundle.getString(ComposerPublishServiceHelper.MINUTIAE_ACTIVITY_KEY),
+              bundle.getString(ComposerPublishServiceHelper.MINUTIAE_OBJECT_KEY)),
           params.getCallerContext());
     } catch (Exception e) {
       composerActivityBroadcaster.broadcastResult(ComposerActivityBroadcaster.Result.EXCEPTION,

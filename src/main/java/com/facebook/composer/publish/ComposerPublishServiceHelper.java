@@ -22,13 +22,21 @@ import javax.inject.Inject;
 public class ComposerPublishServiceHelper {
   public static final String EDIT_POST_PARAMS_KEY = "publishEditPostParamsKey";
 
-  /** What a composer's result carries for {@link #publish}: its session, text, target, audience. */
+  /**
+   * What a composer's result carries for {@link #publish}: its session, text, target, audience,
+   * place and minutiae.
+   */
   public static final String SESSION_ID_KEY = "extra_composer_session_id";
   public static final String MESSAGE_KEY = "extra_composer_message";
   /** The profile, page or group the post goes to; none for the viewer's own timeline. */
   public static final String TARGET_ID_KEY = "extra_composer_target_id";
   /** The privacy option's legacy Graph API JSON; none for the target's default audience. */
   public static final String PRIVACY_KEY = "extra_composer_privacy";
+  /** The page id of the place checked in at; none without a place. */
+  public static final String PLACE_KEY = "extra_composer_place_id";
+  /** What the user is doing: the minutiae's activity id and its object's id. */
+  public static final String MINUTIAE_ACTIVITY_KEY = "extra_composer_minutiae_activity_id";
+  public static final String MINUTIAE_OBJECT_KEY = "extra_composer_minutiae_object_id";
 
   private final BlueServiceOperationFactory operationFactory;
 

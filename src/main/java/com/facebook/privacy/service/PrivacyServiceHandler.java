@@ -8,6 +8,7 @@ import com.facebook.http.protocol.SingleMethodRunner;
 import com.facebook.http.protocol.SingleMethodRunnerImpl;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.inject.InjectorLike;
+import com.facebook.privacy.protocol.FetchComposerPrivacyOptionsMethod;
 import com.facebook.privacy.protocol.ReportStickyGuardrailActionMethod;
 import com.facebook.privacy.protocol.ReportStickyGuardrailActionParams;
 import com.facebook.privacy.protocol.SetComposerStickyPrivacyMethod;
@@ -18,33 +19,39 @@ import javax.inject.Inject;
  * Runs the privacy data queue's server operations: reporting what the viewer did with the sticky
  * guardrail dialog (params under "reportStickyGuardrailActionParams"), and making an audience the
  * composer's sticky one (the option under "privacyOption"); the result of each: whether the server
- * took it.
+ * took it. Fetching the audiences the viewer can post to answers them (a PrivacyOptionsResult).
  */
 public class PrivacyServiceHandler implements BlueServiceHandler {
   public static final OperationType REPORT_STICKY_GUARDRAIL_ACTION =
       new OperationType("report_sticky_guardrail_action");
   public static final OperationType SET_COMPOSER_STICKY_PRIVACY =
       new OperationType("set_composer_sticky_privacy");
+  public static final OperationType FETCH_PRIVACY_OPTIONS =
+      new OperationType("fetch_privacy_options");
 
   private final SingleMethodRunner singleMethodRunner;
   private final ReportStickyGuardrailActionMethod reportStickyGuardrailActionMethod;
   private final SetComposerStickyPrivacyMethod setComposerStickyPrivacyMethod;
+  private final FetchComposerPrivacyOptionsMethod fetchComposerPrivacyOptionsMethod;
 
   public static PrivacyServiceHandler getInstance(InjectorLike injector) {
     return new PrivacyServiceHandler(
         SingleMethodRunnerImpl.getInstance(injector),
         ReportStickyGuardrailActionMethod.getInstance(injector),
-        SetComposerStickyPrivacyMethod.getInstance(injector));
+        SetComposerStickyPrivacyMethod.getInstance(injector),
+        FetchComposerPrivacyOptionsMethod.getInstance(injector));
   }
 
   @Inject
   public PrivacyServiceHandler(
       SingleMethodRunner singleMethodRunner,
       ReportStickyGuardrailActionMethod reportStickyGuardrailActionMethod,
-      SetComposerStickyPrivacyMethod setComposerStickyPrivacyMethod) {
+      SetComposerStickyPrivacyMethod setComposerStickyPrivacyMethod,
+      FetchComposerPrivacyOptionsMethod fetchComposerPrivacyOptionsMethod) {
     this.singleMethodRunner = singleMethodRunner;
     this.reportStickyGuardrailActionMethod = reportStickyGuardrailActionMethod;
     this.setComposerStickyPrivacyMethod = setComposerStickyPrivacyMethod;
+    this.fetchComposerPrivacyOptionsMethod = fetchComposerPrivacyOptionsMethod;
   }
 
   @Override
@@ -61,6 +68,10 @@ public class PrivacyServiceHandler implements BlueServiceHandler {
       GraphQLPrivacyOption option = params.getBundle().getParcelable("privacyOption");
       return OperationResult.forSuccess(
           singleMethodRunner.run(setComposerStickyPrivacyMethod, option, params.getCallerContext()));
+    }
+    if (FETCH_PRIVACY_OPTIONS.equals(type)) {
+      return OperationResult.forSuccess(singleMethodRunner.run(
+          fetchComposerPrivacyOptionsMethod, null, params.getCallerContext()));
     }
     throw new IllegalArgumentException("Unknown operation type: " + type);
   }

@@ -17,7 +17,8 @@ import org.apache.http.message.BasicNameValuePair;
 
 /**
  * Publishes a status: POST /{target}/feed, or /me/feed for the viewer's own timeline, with its
- * message and privacy. The result is the post's id.
+ * message and privacy, the place checked in at ("place") and the minutiae ("og_action_type_id",
+ * "og_object_id"). The result is the post's id.
  */
 public class PublishPostMethod implements ApiMethod<PublishPostMethod$Params, String> {
   @Inject
@@ -37,6 +38,15 @@ public class PublishPostMethod implements ApiMethod<PublishPostMethod$Params, St
     }
     if (params.privacy != null) {
       parameters.add(new BasicNameValuePair("privacy", params.privacy));
+    }
+    if (params.placeId > 0) {
+      parameters.add(new BasicNameValuePair("place", String.valueOf(params.placeId)));
+    }
+    if (params.minutiaeActivityId != null) {
+      parameters.add(new BasicNameValuePair("og_action_type_id", params.minutiaeActivityId));
+    }
+    if (params.minutiaeObjectId != null) {
+      parameters.add(new BasicNameValuePair("og_object_id", params.minutiaeObjectId));
     }
     return ApiRequest.newBuilder()
         .setName("publishPost")

@@ -81,7 +81,7 @@ public class ComposerCheckInFooterBarController implements ComposerEventHandler 
         if (dataProvider == null || !canShow()) {
           this.footerView.hide();
         } else {
-          ((BadgeableFooterButton) this.footerView.getView()).setActive(dataProvider.isPlaceTagged());
+          ((BadgeableFooterButton) this.footerView.getView()).setActive(dataProvider.hasPlace());
           this.footerView.getView().setVisibility(View.VISIBLE);
           this.footerView.getView().setOnClickListener(clickListener);
           updateBadge();
@@ -97,7 +97,7 @@ public class ComposerCheckInFooterBarController implements ComposerEventHandler 
     }
 
     // An absent count is treated as 0.
-    int taggedMediaCount = dataProvider.getTaggedMediaCount().isPresent() ? dataProvider.getTaggedMediaCount().get() : 0;
+    int taggedMediaCount = dataProvider.getLocationState().isPresent() ? dataProvider.getLocationState().get() : 0;
     if (taggedMediaCount != 0) {
       // getBadgeView inflates the badge on first use, so the badge exists only once a nonzero
       // count has been seen.
@@ -118,9 +118,9 @@ public class ComposerCheckInFooterBarController implements ComposerEventHandler 
     } else {
       return this.checkinCapability.isAvailable(
               dataProvider.getComposerType(),
-              dataProvider.getCapabilityOption(),
-              dataProvider.getLocationInfo(),
-              dataProvider.getTargetData());
+              dataProvider.getTargetType(),
+              dataProvider.isEditTagEnabled(),
+              dataProvider.isLocationTaggingDisabled());
     }
   }
 
@@ -170,7 +170,7 @@ public class ComposerCheckInFooterBarController implements ComposerEventHandler 
         // not be an Open Graph action or have no attachments.
         return ComposerCheckInFooterBarController.this.canShow()
             && photoDataProvider.hasPhotos()
-            && !checkInDataProvider.isPlaceTagged()
+            && !checkInDataProvider.hasPlace()
             && networkManager.isConnected()
             && !isComposeTypeRecommendation
             && checkInDataProvider.getCompositionType() != Composition$Type.OPEN_GRAPH_ACTION
