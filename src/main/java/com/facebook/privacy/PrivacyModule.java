@@ -18,7 +18,7 @@ import com.facebook.privacy.abtest.PrivacyQuickExperimentSpecificationHolder;
 /**
  * The module that the app's module list names for com.facebook.privacy: the privacy data queue's
  * server operations (reporting a sticky guardrail action, setting the composer's sticky audience,
- * fetching the audiences the viewer can post to) run on PrivacyServiceHandler, behind the privacy
+ * fetching the audiences the viewer can post to and the viewer's audience info) run on PrivacyServiceHandler, behind the privacy
  * options cache.
  */
 public class PrivacyModule extends AbstractLibraryModule {
@@ -42,6 +42,7 @@ public class PrivacyModule extends AbstractLibraryModule {
     registry.register(PrivacyServiceHandler.REPORT_STICKY_GUARDRAIL_ACTION, PrivacyDataQueue.class);
     registry.register(PrivacyServiceHandler.SET_COMPOSER_STICKY_PRIVACY, PrivacyDataQueue.class);
     registry.register(PrivacyServiceHandler.FETCH_PRIVACY_OPTIONS, PrivacyDataQueue.class);
+    registry.register(PrivacyServiceHandler.FETCH_AUDIENCE_INFO, PrivacyDataQueue.class);
   }
 
   /**

@@ -3,9 +3,11 @@ package com.facebook.privacy;
 import android.os.Bundle;
 
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
+import com.facebook.fbservice.service.OperationResult;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.inject.InjectorLike;
 import com.facebook.privacy.protocol.ReportStickyGuardrailActionParams;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -13,11 +15,12 @@ import javax.inject.Provider;
 
 /**
  * Tells the server about the viewer's audience choices, through the operations of the privacy
- * data queue. Nothing waits for the answers.
+ * data queue; nothing waits for those answers. Asks it for the viewer's audience info.
  */
 public class PrivacyOptionsClient {
   static final String SET_COMPOSER_STICKY_PRIVACY = "set_composer_sticky_privacy";
   static final String REPORT_STICKY_GUARDRAIL_ACTION = "report_sticky_guardrail_action";
+  static final String FETCH_AUDIENCE_INFO = "fetch_audience_info";
 
   private final Provider<BlueServiceOperationFactory> operationFactoryProvider;
 
@@ -49,6 +52,11 @@ public class PrivacyOptionsClient {
         new ReportStickyGuardrailActionParams(
             event, eventTime, suggestionTime, currentPrivacyId, suggestedPrivacyId));
     start(REPORT_STICKY_GUARDRAIL_ACTION, bundle);
+  }
+
+  /** The viewer's audience info: the result's data is an AudienceInfoFieldsModel, or null. */
+  public ListenableFuture<OperationResult> fetchAudienceInfo() {
+    return operationFactoryProvider.get().newInstance(FETCH_AUDIENCE_INFO, new Bundle()).start();
   }
 
   private void start(String operationType, Bundle bundle) {

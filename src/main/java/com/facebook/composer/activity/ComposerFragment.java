@@ -267,8 +267,10 @@ public class ComposerFragment extends FbFragment {
     publishChecker = new ComposerPublishChecker(configuration.composerType == ComposerType.SHARE);
     activityLauncher = DefaultSecureContextHelper.getInstance(injector);
     audienceEducatorLauncher = new ComposerFragment$1(this);
-    injector.getInstance(AudienceEducatorController.class)
-        .setCallbacks(audienceEducatorLauncher, new ComposerFragment$2(this));
+    AudienceEducatorController educatorController =
+        injector.getInstance(AudienceEducatorController.class);
+    educatorController.setCallbacks(audienceEducatorLauncher, new ComposerFragment$2(this));
+    educatorController.showEducatorIfDue(getContext());
     CheckinPrefetcher checkinPrefetcher = CheckinPrefetcher.getInstance(injector);
     if (checkinPrefetcher.shouldPrefetch()) {
       checkinPrefetcher.prefetch(CheckinPrefetcher$PrefetchSource.COMPOSER);

@@ -1,7 +1,6 @@
 package com.facebook.composer.audienceeducator;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +9,6 @@ import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.base.fragment.FbFragment;
-import com.facebook.common.fblinks.FBLinks;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.inject.FbInjector;
 import com.facebook.user.model.User;
@@ -20,7 +18,7 @@ import javax.annotation.Nullable;
 
 /**
  * The audience educator: tells the user, by name, that they choose who sees each post. "Learn
- * more" opens the help center; leaving, by the button or by back, is reported to the composer
+ * more" opens the educator's learn-more page in its place; leaving, by the button or by back, is reported to the composer
  * through the controller. It shows once its window has focus.
  */
 public class AudienceEducatorFragment extends FbFragment {
@@ -68,8 +66,10 @@ public class AudienceEducatorFragment extends FbFragment {
         new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            secureContextHelper.startFacebookActivity(
-                new Intent(Intent.ACTION_VIEW, Uri.parse(FBLinks.help)), getContext());
+            getFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, new LearnMoreFragment())
+                .addToBackStack(null)
+                .commit();
           }
         });
     view.findViewById(R.id.audience_educator_done_button).setOnClickListener(
@@ -82,6 +82,10 @@ public class AudienceEducatorFragment extends FbFragment {
             }
           }
         });
+    // Back from the learn-more page: the window has focus already.
+    if (getActivity() != null && getActivity().hasWindowFocus()) {
+      view.setVisibility(View.VISIBLE);
+    }
     return view;
   }
 

@@ -18,9 +18,8 @@ public class MinutiaeFragmentFactory {
     Fragment fragment;
     switch (target) {
       case OBJECT_PICKER:
-        // The object picker (MinutiaeTaggableObjectFragment) and its objects query are not in
-        // this build yet.
-        throw new UnsupportedOperationException("The minutiae object picker is not available");
+        fragment = new MinutiaeTaggableObjectFragment();
+        break;
       case VERB_PICKER:
       default:
         fragment = new MinutiaeVerbPickerFragment();

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 
 import com.facebook.base.fragment.FbFragment;
+import com.facebook.common.executors.ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider;
 import com.facebook.composer.minutiae.graphql.FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQueryModel;
 import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity;
 import com.facebook.composer.minutiae.protocol.GraphQLMinutiaeVerbsFetcher;
@@ -19,7 +20,6 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.MoreExecutors;
 
 import javax.annotation.Nullable;
 
@@ -85,7 +85,7 @@ public class MinutiaeVerbPickerFragment extends FbFragment
             // The list keeps what it showed.
           }
         },
-        MoreExecutors.directExecutor());
+        ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(getInjector()));
   }
 
   void setVerbs(ImmutableList<? extends MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity> verbs) {

@@ -59,6 +59,11 @@ public final class FetchAudienceInfoModels$AudienceInfoFieldsModel implements Pa
     return this.eligibleForAudienceAlignmentRoadblock;
   }
 
+  @Nullable
+  public final FetchAudienceInfoModels$DefaultEducationInfoFieldsModel getDefaultPrivacyEducationInfo() {
+    return this.defaultPrivacyEducationInfo;
+  }
+
   private FetchAudienceInfoModels$AudienceInfoFieldsModel() {
     // Every field takes whatever value a fresh Builder holds.
     this(new FetchAudienceInfoModels$AudienceInfoFieldsModel$Builder());

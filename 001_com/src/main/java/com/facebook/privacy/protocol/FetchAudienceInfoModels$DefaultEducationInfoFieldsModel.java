@@ -47,6 +47,10 @@ public final class FetchAudienceInfoModels$DefaultEducationInfoFieldsModel imple
     return 0;
   }
 
+  public final boolean getEligibleForEducation() {
+    return this.eligibleForEducation;
+  }
+
   private FetchAudienceInfoModels$DefaultEducationInfoFieldsModel() {
     this(new FetchAudienceInfoModels$DefaultEducationInfoFieldsModel$Builder());
   }
