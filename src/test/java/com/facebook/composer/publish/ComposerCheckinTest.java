@@ -1,6 +1,7 @@
 package com.facebook.composer.publish;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,8 @@ public class ComposerCheckinTest {
     ComposerActivity composer =
         Robolectric.buildActivity(ComposerActivity.class, composerStart.intent).setup().get();
     ShadowLooper.idleMainLooper();
+    // The tag-place tip is for photos: none shows over the check-in button of a post without.
+    assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     composer.findViewById(R.id.tag_place).performClick();
     ShadowActivity.IntentForResult pickerStart =
         shadowOf(composer).getNextStartedActivityForResult();

@@ -24,9 +24,16 @@ public class TipManager {
   public TipManager() {
   }
 
-  /** The controller that decides when the tip can show; it tells the manager once it is done. */
+  /**
+   * The controller that decides when the tip can show. Given its completion callback, the
+   * controller shows the tip, so that happens only when it allows the tip now; it tells the
+   * manager once it is done.
+   */
   public void setTipController(final Tip tip, TipControllerInterface controller) {
     controllers.put(tip, controller);
+    if (!canShowTip(tip)) {
+      return;
+    }
     controller.setCompletionCallback(new Runnable() {
       @Override
       public void run() {
