@@ -30,7 +30,7 @@ import com.facebook.ipc.composer.intent.ComposerConfigurationFactory;
 import com.facebook.ipc.composer.intent.ComposerIntentChecker;
 import com.facebook.ipc.composer.model.ComposerSourceType;
 import com.facebook.places.checkin.CheckinHistorySyncHelper;
-import com.facebook.places.checkin.PlacePickerActivity;
+import com.facebook.places.checkin.activity.SelectAtTagActivity;
 import com.facebook.places.checkin.protocol.CheckinPrefetcher;
 import com.facebook.places.checkin.protocol.CheckinPrefetcher$PrefetchSource;
 import java.util.UUID;
@@ -367,7 +367,7 @@ public class ComposerFragment extends FbFragment {
       return;
     }
     if (requestCode == REQUEST_PLACE_PICKER) {
-      applyPlace(this, (FacebookPlace) data.getParcelableExtra(PlacePickerActivity.EXTRA_PLACE));
+      applyPlace(this, (FacebookPlace) data.getParcelableExtra(SelectAtTagActivity.EXTRA_PLACE));
     } else if (requestCode == REQUEST_MINUTIAE_PICKER) {
       composerModel.composition.setMinutiaeObject((MinutiaeObject)
           data.getParcelableExtra(MinutiaeTagPickerActivity.EXTRA_MINUTIAE_OBJECT));

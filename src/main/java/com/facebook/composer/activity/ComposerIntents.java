@@ -7,7 +7,7 @@ import android.location.Location;
 import com.facebook.composer.ComposerModel;
 import com.facebook.composer.minutiae.util.MinutiaeIntentHelper;
 import com.facebook.ipc.media.MediaItem;
-import com.facebook.places.checkin.PlacePickerActivity;
+import com.facebook.places.checkin.activity.SelectAtTagActivity;
 
 import javax.annotation.Nullable;
 
@@ -21,7 +21,7 @@ final class ComposerIntents {
   static final String EXTRA_COMPOSER_MODEL_SESSION = "extra_composer_session_id";
   static final String EXTRA_TARGET_ID = "extra_composer_target_id";
   static final String EXTRA_SELECTED_MEDIA_ITEM = "extra_selected_media_item";
-  static final String EXTRA_LOCATION = PlacePickerActivity.EXTRA_LOCATION;
+  static final String EXTRA_LOCATION = SelectAtTagActivity.EXTRA_LOCATION;
 
   static final String ACTION_PICK_MEDIA = "com.facebook.composer.action.PICK_MEDIA";
   static final String ACTION_PICK_ALBUM = "com.facebook.composer.action.PICK_ALBUM";
@@ -54,7 +54,7 @@ final class ComposerIntents {
   }
 
   static Intent placePicker(Context context, ComposerModel model, @Nullable Location location) {
-    Intent intent = new Intent(context, PlacePickerActivity.class)
+    Intent intent = new Intent(context, SelectAtTagActivity.class)
         .putExtra(EXTRA_COMPOSER_MODEL_SESSION, model.composition.getSessionId())
         .putExtra(EXTRA_TARGET_ID, model.targetData.targetId);
     if (location != null) {

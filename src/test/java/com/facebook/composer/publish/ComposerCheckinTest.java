@@ -18,7 +18,7 @@ import com.facebook.composer.activity.ComposerActivity;
 import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
 import com.facebook.places.checkin.CheckinHistorySyncService;
-import com.facebook.places.checkin.PlacePickerActivity;
+import com.facebook.places.checkin.activity.SelectAtTagActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -91,8 +91,8 @@ public class ComposerCheckinTest {
     composer.findViewById(R.id.tag_place).performClick();
     ShadowActivity.IntentForResult pickerStart =
         shadowOf(composer).getNextStartedActivityForResult();
-    PlacePickerActivity picker =
-        Robolectric.buildActivity(PlacePickerActivity.class, pickerStart.intent).setup().get();
+    SelectAtTagActivity picker =
+        Robolectric.buildActivity(SelectAtTagActivity.class, pickerStart.intent).setup().get();
     ListView places = (ListView) picker.findViewById(R.id.place_picker_list);
     for (int i = 0; i < 200 && places.getCount() < 2; i++) {
       sleep();

@@ -1,4 +1,4 @@
-package com.facebook.places.checkin;
+package com.facebook.places.checkin.activity;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -30,7 +30,7 @@ import javax.annotation.Nullable;
  * location the intent gives or, without one, the places the viewer checked in at most recently.
  * Tapping a place finishes with RESULT_OK and the place (a FacebookPlace) in {@link #EXTRA_PLACE}.
  */
-public class PlacePickerActivity extends FbFragmentActivity implements PlacePickerFetcher$View {
+public class SelectAtTagActivity extends FbFragmentActivity implements PlacePickerFetcher$View {
   public static final String EXTRA_PLACE = "extra_place";
   /** The location to search around, a Location; none for the recent places. */
   public static final String EXTRA_LOCATION = "extra_location";
