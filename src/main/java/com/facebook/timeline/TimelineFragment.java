@@ -8,18 +8,23 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.R;
+import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.auth.datastore.impl.LoggedInUserSessionManager;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.auth.viewercontext.ViewerContextManager;
 import com.facebook.base.fragment.FbFragment;
+import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.hardware.FbNetworkManager;
 import com.facebook.fbservice.results.DataFreshnessResult;
+import com.facebook.feed.rows.adapter.BasicMultiRowAdapterFactory;
 import com.facebook.feed.ui.GenericNotificationBanner;
 import com.facebook.feed.util.FeedNetworkConnectivityReceiver;
 import com.facebook.feed.util.composer.launch.SproutLauncherFactory;
 import com.facebook.feed.util.composer.launch.SproutSpec;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
+import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.model.GraphQLProfile;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.FbInjector;
@@ -29,20 +34,30 @@ import com.facebook.ipc.composer.model.ComposerSourceType;
 import com.facebook.ipc.composer.model.TargetType;
 import com.facebook.reaction.ReactionSessionManager;
 import com.facebook.timeline.datafetcher.TimelineDataFetcher;
+import com.facebook.timeline.datafetcher.TimelineStoriesDataFetcher$ViewCallback;
+import com.facebook.timeline.datafetcher.TimelineStoriesDataFetcher;
+import com.facebook.timeline.datafetcher.TimelineStoriesDataFetcherProvider;
+import com.facebook.timeline.datafetcher.section.TimelineSectionFetchParams;
 import com.facebook.timeline.event.TimelineStoryEventBus;
+import com.facebook.timeline.feed.parts.TimelineFeedUnitRootPartDefinition;
+import com.facebook.timeline.header.ClassicHeaderAdapter;
 import com.facebook.timeline.header.TimelineEditPhotoHelperFactory;
 import com.facebook.timeline.header.TimelineHeaderData;
 import com.facebook.timeline.header.TimelineHeaderUserData;
 import com.facebook.timeline.header.TimelineLoggingViewportListenerProvider;
-import com.facebook.timeline.ipc.TimelineContext;
 import com.facebook.timeline.ipc.TimelineContext$TimelineType;
+import com.facebook.timeline.ipc.TimelineContext;
 import com.facebook.timeline.logging.TimelineAnalyticsLogger;
 import com.facebook.timeline.logging.TimelinePerformanceLogger;
+import com.facebook.timeline.prefs.TimelineConfig;
 import com.facebook.timeline.protocol.FetchTimelineHeaderParams;
+import com.facebook.timeline.protocol.ResultSource;
+import com.facebook.timeline.rows.TimelineFeedType;
 import com.facebook.timeline.ui.TimelineFragmentView;
 import com.facebook.timeline.ui.TimelineSectionAdapter;
 import com.facebook.timeline.ui.TimelineStoriesListView;
 import com.facebook.timeline.units.model.TimelineAllSectionsData;
+import com.facebook.timeline.units.model.TimelineContent;
 import com.facebook.widget.LazyView;
 
 import java.util.UUID;
@@ -51,12 +66,16 @@ import javax.annotation.Nullable;
 import javax.inject.Provider;
 
 /**
- * A profile's timeline: its header and its stories, section by section. The listener classes
- * (TimelineFragment$1 to $19) reload it and tell it when its data changed. The header is fetched
- * on the timeline header queue when the view is made.
+ * A profile's timeline: its header and its stories, section by section, in one list. The
+ * listener classes (TimelineFragment$1 to $19) reload it and tell it when its data changed. When
+ * the view is made the data fetcher loads the header (on the timeline header queue), then the
+ * first section of stories (on the section queue); pulling the list down loads both again past
+ * the caches, and a failed header fetch shows the error banner.
  */
-public class TimelineFragment extends FbFragment {
+public class TimelineFragment extends FbFragment implements TimelineStoriesDataFetcher$ViewCallback {
   static final Class<?> TAG = TimelineFragment.class;
+  private static final CallerContext CALLER_CONTEXT =
+      new CallerContext(TimelineFragment.class, AnalyticsTag.TIMELINE);
   /** The profile a profile link opens (a long extra), as TimelineUriIntentBuilder puts it. */
   static final String EXTRA_PROFILE_ID = "com.facebook.katana.profile.id";
 
@@ -88,6 +107,7 @@ public class TimelineFragment extends FbFragment {
   TimelineFragmentView fragmentView;
   @Nullable TimelineStoriesListView storiesListView;
   @Nullable TimelineSectionAdapter sectionAdapter;
+  @Nullable ClassicTimelineAdapter adapter;
   @Nullable SwipeRefreshLayout swipeRefreshLayout;
   @Nullable View errorView;
   @Nullable LazyView<GenericNotificationBanner> errorBanner;
@@ -110,16 +130,44 @@ public class TimelineFragment extends FbFragment {
         new ParcelUuid(UUID.randomUUID()),
         UUID.randomUUID().toString());
     headerData = new TimelineHeaderUserData(timelineContext);
-    headerFetchDelegate = TimelineFragmentHeaderFetchDelegate.getInstance(FbInjector.get(getContext()));
+    sectionData = new TimelineAllSectionsData();
+    FbInjector injector = getInjector();
+    headerFetchDelegate = TimelineFragmentHeaderFetchDelegate.getInstance(injector);
+    perfLogger = TimelinePerformanceLogger.getInstance(injector);
+    analyticsLogger = TimelineAnalyticsLogger.getInstance(injector);
+    errorReporter = FbErrorReporterImpl.getInstance(injector);
+    TimelineStoriesDataFetcher storiesLoader =
+        injector.getOnDemandAssistedProviderForStaticDi(TimelineStoriesDataFetcherProvider.class)
+            .createDataFetcher(this, timelineContext, sectionData, CALLER_CONTEXT);
+    dataFetcher = new TimelineDataFetcher(
+        timelineContext,
+        TimelineFragmentHeaderFetcher.create(this, headerFetchDelegate, injector),
+        storiesLoader,
+        GraphQLQueryExecutor.getInstance(injector));
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     fragmentView = (TimelineFragmentView) inflater.inflate(R.layout.timeline_fragment, container, false);
     errorBanner = TimelineFragmentErrorBannerDelegate.createBanner(fragmentView);
-    if (headerFetchDelegate != null) {
-      headerFetchDelegate.fetchHeader(this, false);
-    }
+    fragmentView.setDispatchDrawListener(new TimelineFragment$12(this));
+    swipeRefreshLayout = (SwipeRefreshLayout) fragmentView.findViewById(R.id.timeline_swipe_refresh);
+    swipeRefreshLayout.setOnRefreshListener(new TimelineFragment$10(this));
+    storiesListView = (TimelineStoriesListView) fragmentView.findViewById(R.id.timeline_list);
+    FbInjector injector = getInjector();
+    // No profile tiles are fetched (see TimelineFragmentHeaderFetcher), so the sections are the
+    // only rows under the header.
+    TimelineContent content = new TimelineContent(null, sectionData);
+    adapter = new ClassicTimelineAdapter(
+        (TimelineHeaderUserData) headerData,
+        content,
+        new ClassicHeaderAdapter(timelineContext, headerData, TimelineConfig.getInstance(injector)),
+        BasicMultiRowAdapterFactory.getInstance(injector).create(
+            TimelineFeedUnitRootPartDefinition.getLazyInstance(injector),
+            content,
+            new TimelineFeedType(timelineContext)));
+    storiesListView.setAdapter(adapter);
+    dataFetcher.fetchHeader(false);
     return fragmentView;
   }
 
@@ -173,9 +221,36 @@ public class TimelineFragment extends FbFragment {
 
   // Data.
 
-  void notifyDataChanged() {
+  @Override
+  public void notifyDataChanged() {
     if (sectionAdapter != null) {
       sectionAdapter.notifyDataSetChanged();
+    }
+    if (adapter != null) {
+      // The row adapter brings its rows in line with the sections; the list hears of it.
+      adapter.getRowAdapter().notifyDataSetChanged();
+    }
+  }
+
+  @Override
+  public void onSectionFetchStarted(TimelineSectionFetchParams params) {
+  }
+
+  @Override
+  public void onSectionFetched(
+      TimelineSectionFetchParams params,
+      DataFreshnessResult freshness,
+      ResultSource resultSource,
+      long clientTimeMs) {
+    sectionsFreshness = freshness;
+    notifyDataChanged();
+  }
+
+  /** A fetch of the header or its first section ended: the pull-to-refresh spinner stops. */
+  void onFetchEnded() {
+    fetchInProgress = false;
+    if (swipeRefreshLayout != null) {
+      swipeRefreshLayout.setRefreshing(false);
     }
   }
 

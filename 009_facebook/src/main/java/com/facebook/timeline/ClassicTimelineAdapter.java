@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.facebook.debug.tracer.Tracer;
 import com.facebook.feed.rows.adapter.MultiRowAdapter;
-import com.facebook.feed.rows.core.BoundedAdapter;
+import com.facebook.feed.rows.BoundedAdapter;
 import com.facebook.timeline.header.ClassicHeaderAdapter;
 import com.facebook.timeline.header.TimelineHeaderUserData;
 import com.facebook.timeline.units.model.TimelineContent;

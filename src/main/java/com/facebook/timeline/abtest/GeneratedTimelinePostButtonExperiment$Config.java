@@ -21,4 +21,9 @@ public class GeneratedTimelinePostButtonExperiment$Config {
   private GeneratedTimelinePostButtonExperiment$Config(QuickExperimentParameters params) {
     this.params = params;
   }
+
+  /** Whether the timeline's action bar has the post button; false when the parameters don't say. */
+  public final boolean isEnabled() {
+    return params.getBoolean("enabled", false);
+  }
 }

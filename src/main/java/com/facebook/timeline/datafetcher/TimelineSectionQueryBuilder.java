@@ -7,6 +7,7 @@ import com.facebook.graphql.query.TypedGraphQlQueryString;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2;
 import com.facebook.inject.InjectorLike;
 import com.facebook.timeline.datafetcher.section.TimelineSectionFetchParams;
+import com.facebook.timeline.protocol.FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableSet;
 
@@ -15,7 +16,8 @@ import javax.inject.Inject;
 /**
  * Builds the query of one timeline section: the section (id, label, url, year) and a page of its
  * units, the stories with their sort keys, after the params' cursor. The query text asks for the
- * fields that GraphQLTimelineSection, its units connection and edges read.
+ * fields that GraphQLTimelineSection, its units connection and edges read. A profile's first
+ * section comes with the list of its sections, asked of the profile.
  */
 public class TimelineSectionQueryBuilder {
   static final String QUERY_NAME = "TimelineSectionQuery";
@@ -25,6 +27,15 @@ public class TimelineSectionQueryBuilder {
           + "{edges{cursor,sort_key,node{@NewsFeedDefaultsStoryIdFragment,creation_time,url,"
           + "title{@DefaultTextWithEntitiesFields},message{@DefaultTextWithEntitiesFields},"
           + "actors{__type__{name},id,name}}},page_info{@DefaultPageInfoFields}}}}";
+  static final String FIRST_SECTION_QUERY_NAME = "TimelineFirstUnitsQuery";
+  static final String FIRST_SECTION_QUERY_TEXT =
+      "Query TimelineFirstUnitsQuery {node(<profile_id>){__type__{name},id,"
+          + "timeline_sections{nodes{id,label}},"
+          + "first_section:timeline_sections.first(1){nodes{__type__{name},id,label,url,year,"
+          + "timeline_units.first(<units_first>){edges{cursor,sort_key,"
+          + "node{@NewsFeedDefaultsStoryIdFragment,creation_time,url,"
+          + "title{@DefaultTextWithEntitiesFields},message{@DefaultTextWithEntitiesFields},"
+          + "actors{__type__{name},id,name}}},page_info{@DefaultPageInfoFields}}}}}}";
 
   @Inject
   public TimelineSectionQueryBuilder() {
@@ -55,6 +66,43 @@ public class TimelineSectionQueryBuilder {
       query.setParam("units_first", params.maxUnits);
     }
     return query;
+  }
+
+  /** The query of the profile's first section (its newest stories) and its list of sections. */
+  public TypedGraphQlQueryString<FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel>
+      buildFirstSectionQuery(long profileId, TimelineSectionFetchParams params) {
+    TypedGraphQlQueryString<FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel>
+        query = new FirstSectionQueryString();
+    query.setParam("profile_id", String.valueOf(profileId));
+    if (params.count > 0) {
+      query.setParam("units_first", params.count);
+    }
+    return query;
+  }
+
+  static class FirstSectionQueryString
+      extends TypedGraphQlQueryString<FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel> {
+    FirstSectionQueryString() {
+      // The query id is the MD5 of the query text; the query has no persisted id.
+      super(
+          FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel.class,
+          false,
+          FIRST_SECTION_QUERY_NAME,
+          FIRST_SECTION_QUERY_TEXT,
+          "c129e8b33a92ca5a541f852cc8159c9f",
+          null,
+          null,
+          ImmutableSet.<String>of());
+    }
+
+    @Override
+    protected final GraphQlFragmentString[] getFragments() {
+      return new GraphQlFragmentString[] {
+        CommonGraphQL2.defaultPageInfoFields(),
+        CommonGraphQL2.defaultTextWithEntitiesFields(),
+        NewsFeedDefaultsGraphQL.newsFeedDefaultsStoryIdFragment()
+      };
+    }
   }
 
   static class SectionQueryString extends TypedGraphQlQueryString<GraphQLTimelineSection> {

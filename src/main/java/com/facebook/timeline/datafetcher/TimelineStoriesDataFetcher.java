@@ -10,6 +10,7 @@ import com.facebook.timeline.datafetcher.section.TimelineSectionFetchParams;
 import com.facebook.timeline.datafetcher.section.TimelineSectionFetchParamsHelper;
 import com.facebook.timeline.ipc.TimelineContext;
 import com.facebook.timeline.protocol.ResultSource;
+import com.facebook.timeline.protocol.TimelineFirstSectionResult;
 import com.facebook.timeline.units.model.TimelineAllSectionsData;
 import com.facebook.timeline.units.model.TimelineSectionData$LoadingIndicator;
 import com.facebook.timeline.units.model.TimelineSectionLoadState;
@@ -100,6 +101,36 @@ public class TimelineStoriesDataFetcher {
     if (!subscription.isUnsubscribed()) {
       loadsBySection.put(params.sectionId, subscription);
     }
+  }
+
+  /** The first section is fetched with the header: its loading row shows meanwhile. */
+  public void onFirstSectionFetchStarted(TimelineSectionFetchParams params) {
+    viewCallbackUtil.onFetchStarted(params);
+  }
+
+  /**
+   * The profile's first section came with the list of its sections. A refetch shows the timeline
+   * anew: the sections loaded before are dropped.
+   */
+  public void onFirstSectionFetched(
+      TimelineSectionFetchParams params,
+      TimelineFirstSectionResult result,
+      DataFreshnessResult freshness,
+      ResultSource resultSource,
+      long clientTimeMs) {
+    if (params.refetch) {
+      sectionsData.clear();
+    }
+    if (result.sectionList != null) {
+      viewCallbackUtil.applySectionsConnection(result.sectionList);
+    }
+    viewCallbackUtil.onSectionFetched(
+        result.firstSection, params, freshness, resultSource, clientTimeMs);
+  }
+
+  public void onFirstSectionFailed(TimelineSectionFetchParams params) {
+    sectionsData.setLoadState(params, TimelineSectionLoadState.FAILED);
+    viewCallback.notifyDataChanged();
   }
 
   /** Loads a section from its start (the user picked it in the navigation). */

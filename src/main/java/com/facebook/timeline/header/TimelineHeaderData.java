@@ -51,6 +51,11 @@ public abstract class TimelineHeaderData {
     return initializeState != TimelineHeaderData$InitializeState.FINAL_DATA;
   }
 
+  /** Whether any data, preliminary or final, has been set since the header was last cleared. */
+  public final boolean isLoaded() {
+    return initializeState != TimelineHeaderData$InitializeState.UNINITIALIZED;
+  }
+
   public final boolean hasPreliminaryData() {
     return initializeState == TimelineHeaderData$InitializeState.PRELIM_DATA;
   }

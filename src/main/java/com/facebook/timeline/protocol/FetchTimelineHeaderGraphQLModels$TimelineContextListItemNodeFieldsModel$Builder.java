@@ -1,6 +1,7 @@
 package com.facebook.timeline.protocol;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.model.GraphQLEntity;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 
 import javax.annotation.Nullable;
@@ -29,4 +30,17 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeF
   public FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel album;
   @Nullable
   public ConvertibleGraphQLModels$ConvertibleImageFieldsModel image;
+
+  /** The node of an entity linked in a context line: its id, name and type. */
+  public FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$Builder setEntity(
+      GraphQLEntity entity) {
+    this.id = entity.getId();
+    this.name = entity.getName();
+    this.graphqlObjectType = entity.getObjectType();
+    return this;
+  }
+
+  public FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel build() {
+    return new FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel(this);
+  }
 }

@@ -19,10 +19,13 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.timeline.cache.TimelineCachePlan;
 import com.facebook.timeline.cache.db.TimelineDbCacheServiceHandler;
 import com.facebook.timeline.cache.ram.TimelineRamCacheServiceHandler;
+import com.facebook.timeline.datafetcher.FirstSectionChecker;
 import com.facebook.timeline.datafetcher.TimelineSectionQueryBuilder;
 import com.facebook.timeline.datafetcher.section.TimelineSectionFetchParams$Builder;
 import com.facebook.timeline.protocol.FetchParcelableResult;
+import com.facebook.timeline.protocol.FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel;
 import com.facebook.timeline.protocol.ResultSource;
+import com.facebook.timeline.protocol.TimelineFirstSectionResult;
 import com.facebook.timeline.services.TimelineServiceHandler;
 
 import java.util.concurrent.ExecutionException;
@@ -31,9 +34,9 @@ import javax.inject.Inject;
 
 /**
  * The handler of the timeline section queue: a page of one section's stories ("sectionId",
- * "cursor" and "count" of the operation's bundle) is served by the RAM cache, then the disk
- * cache, and else fetched from the server with the section query. Clearing the caches ends at the
- * disk cache.
+ * "cursor" and "count" of the operation's bundle), or a profile's first section with its list of
+ * sections ("profileId"), is served by the RAM cache, then the disk cache, and else fetched from
+ * the server with the section query. Clearing the caches ends at the disk cache.
  */
 public class TimelineSectionServiceHandler implements BlueServiceHandler {
   public static final String SECTION_ID_KEY = "sectionId";
@@ -77,6 +80,7 @@ public class TimelineSectionServiceHandler implements BlueServiceHandler {
   public OperationResult handleOperation(OperationParams params) throws Exception {
     OperationType type = params.getType();
     if (TimelineServiceHandler.FETCH_SECTION.equals(type)
+        || TimelineServiceHandler.FETCH_FIRST_SECTION.equals(type)
         || TimelineCachePlan.isClearCacheOperation(type)) {
       return cachedChain.handleOperation(params);
     }
@@ -85,6 +89,9 @@ public class TimelineSectionServiceHandler implements BlueServiceHandler {
 
   OperationResult fetchFromServer(OperationParams params) throws Exception {
     Bundle bundle = params.getBundle();
+    if (TimelineServiceHandler.FETCH_FIRST_SECTION.equals(params.getType())) {
+      return fetchFirstSection(params);
+    }
     String sectionId = bundle.getString(SECTION_ID_KEY);
     if (sectionId == null) {
       throw new IllegalArgumentException("No section to fetch");
@@ -112,5 +119,42 @@ public class TimelineSectionServiceHandler implements BlueServiceHandler {
     }
     return OperationResult.forSuccess(new FetchParcelableResult(
         result.getData(), DataFreshnessResult.FROM_SERVER, ResultSource.SERVER, clock.now()));
+  }
+
+  /** The profile's first section, a page of "count" stories, and its list of sections. */
+  private OperationResult fetchFirstSection(OperationParams params) throws Exception {
+    Bundle bundle = params.getBundle();
+    if (!bundle.containsKey(TimelineHeaderServiceHandler.PROFILE_ID_KEY)) {
+      throw new IllegalArgumentException("No profile to fetch the first section of");
+    }
+    TimelineSectionFetchParams$Builder fetchParams = new TimelineSectionFetchParams$Builder();
+    if (bundle.getInt(COUNT_KEY) > 0) {
+      fetchParams.setCount(bundle.getInt(COUNT_KEY));
+    }
+    GraphQLRequest<FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel> request =
+        GraphQLRequest.create(queryBuilder.buildFirstSectionQuery(
+                bundle.getLong(TimelineHeaderServiceHandler.PROFILE_ID_KEY), fetchParams.build()))
+            .setCachePolicy(GraphQLCachePolicy.NETWORK_ONLY)
+            .setCallerContext(params.getCallerContext());
+    GraphQLResult<FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel> result;
+    try {
+      result = queryExecutor.execute(request).get();
+    } catch (ExecutionException e) {
+      throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
+    }
+    if (result == null || result.getData() == null) {
+      throw new IllegalStateException("The server sent no first section for the profile");
+    }
+    FirstSectionChecker.validate(result.getData().getFirstSection());
+    return OperationResult.forSuccess(new FetchParcelableResult(
+        new TimelineFirstSectionResult(
+            result.getData().getFirstSection().getNodes().get(0),
+            result.getData().getTimelineSectionsFields(),
+            null,
+            null,
+            null),
+        DataFreshnessResult.FROM_SERVER,
+        ResultSource.SERVER,
+        clock.now()));
   }
 }

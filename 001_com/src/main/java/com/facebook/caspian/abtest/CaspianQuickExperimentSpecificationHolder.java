@@ -20,8 +20,8 @@ public class CaspianQuickExperimentSpecificationHolder implements QuickExperimen
 
   /**
    * Ties the experiment name to CaspianQuickExperiment, the class that
-   * CaspianExperimentConfiguration registers and reads its config from. Renaming either side
-   * breaks that link.
+   * CaspianExperimentConfiguration registers and reads its config from, and the standard header
+   * experiment's to the class the timeline header reads. Renaming either side breaks that link.
    */
   private final ImmutableSet<QuickExperimentSpecification> specifications =
       ImmutableSet.of
@@ -30,6 +30,11 @@ public class CaspianQuickExperimentSpecificationHolder implements QuickExperimen
               .newBuilder()
               .setName("android_caspian_11_06")
               .setExperimentClass(CaspianQuickExperiment.class)
+              .build(),
+          QuickExperimentSpecification
+              .newBuilder()
+              .setName("android_caspian_standard_header_5_7_v33")
+              .setExperimentClass(StandardHeaderQuickExperiment.class)
               .build()
       );
 

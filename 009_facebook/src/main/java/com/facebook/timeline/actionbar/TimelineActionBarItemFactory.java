@@ -205,7 +205,7 @@ public class TimelineActionBarItemFactory {
   private boolean isSeeFirstExperimentOn() {
     TimelineSeeFirstExperiment$Config config =
         experimentController.getConfig(seeFirstExperiment);
-    return config.enabled;
+    return config.followSheetEnabled;
   }
 
   /**
@@ -223,7 +223,7 @@ public class TimelineActionBarItemFactory {
   }
 
   private TimelineActionItem createUpdateStatusItem() {
-    boolean shouldShowCompose = autoQeSpec.getUpdateStatusSpec().isEnabled();
+    boolean shouldShowCompose = autoQeSpec.getPostButtonConfig().isEnabled();
     // Enabled and shown both need the experiment flag and this check together.
     boolean hasValidCoverPhoto =
         TimelineHeaderViewHelper.isUserTimeline(timelineContext, userData.canViewerPost());
@@ -302,7 +302,7 @@ public class TimelineActionBarItemFactory {
   private TimelineActionItem createCallItem() {
     // Only null is checked here, so any non-null number enables the item. Visibility depends on
     // friendship, so a friend with no number gets a shown item with enabled false.
-    boolean hasPotentiallyValidPhoneNumber = userData.getPhoneNumber() != null;
+    boolean hasPotentiallyValidPhoneNumber = userData.getCellPhone() != null;
     return new TimelineActionItem(
         PersonActionBarItems.CALL.ordinal(),
         R.string.timeline_actionbar_call,
@@ -341,7 +341,7 @@ public class TimelineActionBarItemFactory {
   }
 
   private TimelineActionItem createShareProfileItem() {
-    boolean enabled = timelineConfig.isShareProfileEnabled();
+    boolean enabled = timelineConfig.isFeatureL();
     // Objects.equal tolerates a null friendship status, which counts as not friends. The owner
     // qualifies regardless of status.
     boolean friendsOrOwnerProfile = Objects.equal(userData.getFriendshipStatus(),

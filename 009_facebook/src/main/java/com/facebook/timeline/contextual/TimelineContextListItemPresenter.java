@@ -115,7 +115,7 @@ public class TimelineContextListItemPresenter implements ContextualItemPresenter
         // getTime() is in seconds and is scaled to milliseconds for the formatter. For example, 90
         // becomes 90000.
         String timeString = this.listItem.getTime() != 0 ? this.timeFormatUtil.format(TimeFormatUtil.TimeFormatStyle.EVENTS_RELATIVE_STYLE, this.listItem.getTime() * 1000L) : null;
-        String applicationString = this.listItem.getApplication() != null ? this.listItem.getApplication().getName() : null;
+        String applicationString = this.listItem.getApplication() != null ? this.listItem.getApplication().getApplicationId() : null;
         if ((timeString == null || applicationString == null) ? false : true) {
             timeString = StringLocaleUtil.formatLocalized(timeAndApplication, new Object[]{timeString, applicationString});
         } else if (timeString == null) {

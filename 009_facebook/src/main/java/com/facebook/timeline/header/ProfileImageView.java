@@ -468,9 +468,8 @@ public class ProfileImageView extends CustomFrameLayout {
     }
 
     private boolean shouldLaunchSnowflake(FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePhotoFields fields) {
-        // Snowflake needs an album id and more than one media node. An album with a single photo
-        // goes to the media gallery instead.
-        if (fields.getAlbum() == null || fields.getAlbum().getId() == null || fields.getAlbum().getMedia() == null || fields.getAlbum().getMedia().getNodes().size() <= 1) {
+        // Snowflake needs an album id (the header's album carries no media list to count).
+        if (fields.getAlbum() == null || fields.getAlbum().getId() == null) {
             return false;
         }
         return this.timelineConfig.isPhotoPartyOnProfilePic();
@@ -493,7 +492,7 @@ public class ProfileImageView extends CustomFrameLayout {
     private void launchProfilePictureViewer() {
         // Nothing launches unless userData.B() is present. Low-res params win over high-res, and
         // the params may be null if neither was set.
-        if (this.userData.B().isPresent()) {
+        if (this.userData.getId().isPresent()) {
             FetchImageParams params;
             if (this.uriImageParams != null) {
                 params = this.uriImageParams;
@@ -502,7 +501,7 @@ public class ProfileImageView extends CustomFrameLayout {
             }
             TimelineHeaderEventBus timelineHeaderEventBus = this.eventBusProvider.get();
             this.timelineContext.getFragmentUuid();
-            timelineHeaderEventBus.post(new TimelineHeaderImagesEvents$LaunchProfilePictureViewerEvent((String) this.userData.B().get(), params));
+            timelineHeaderEventBus.post(new TimelineHeaderImagesEvents$LaunchProfilePictureViewerEvent((String) this.userData.getId().get(), params));
         }
     }
 
@@ -525,7 +524,7 @@ public class ProfileImageView extends CustomFrameLayout {
 
     private boolean canOpenProfilePictureViewer() {
         // The viewer is permitted only when timelineConfig.isFeatureO() holds and userData.v() does not.
-        return this.timelineConfig.isFeatureO() && !this.userData.v();
+        return this.timelineConfig.isFeatureO() && !this.userData.isProfilePictureSilhouette();
     }
 
     private static boolean hasProfilePhoto(@Nullable FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePhotoFields timelineHeaderProfilePhotoFields) {

@@ -52,7 +52,7 @@ public class TimelineHeaderTooltipController {
     public final void maybeShowTooltip(TimelineContext timelineContext, TimelineHeaderUserData timelineHeaderUserData, View view) {
         // An unset preference counts as enabled. Nothing is shown while header data is still
         // loading.
-        if (this.sharedPreferences.getBoolean(TimelinePreferencesKeys.PROFILE_PHOTO_TOOLTIP_ENABLED, true) && timelineContext.isViewerSelf() && !timelineHeaderUserData.isLoading() && !this.tooltipDismissed) {
+        if (this.sharedPreferences.getBoolean(TimelinePreferencesKeys.SHOW_TOOLTIPS_KEY, true) && timelineContext.isViewerSelf() && !timelineHeaderUserData.isStillLoading() && !this.tooltipDismissed) {
             int textResId = getTooltipTextResId(timelineHeaderUserData);
             if (textResId != -1) {
                 // The tooltip is created once and reused. Later calls only replace its text and
@@ -71,7 +71,7 @@ public class TimelineHeaderTooltipController {
                     });
                     this.tooltip = Optional.of(tooltip);
                 }
-                this.tooltip.get().setText(textResId);
+                this.tooltip.get().setTitle(textResId);
                 this.tooltip.get().show();
             }
         }
@@ -81,13 +81,13 @@ public class TimelineHeaderTooltipController {
     private int getTooltipTextResId(TimelineHeaderUserData timelineHeaderUserData) {
         boolean shouldShow;
         // A missing photo takes precedence, and the interstitial manager is not consulted.
-        if (timelineHeaderUserData.isProfilePhotoMissing()) {
+        if (timelineHeaderUserData.isProfilePictureSilhouette()) {
             return R.string.timeline_add_profile_photo;
         }
         // This lookup is only used to pass in the photo fields. The field is overwritten by the
         // trigger lookup below, which may return null.
         this.nuxBubbleController = (ProfilePictureNuxBubbleInterstitialController) this.interstitialManager.getInterstitialControllerForId("3336", ProfilePictureNuxBubbleInterstitialController.class);
-        this.nuxBubbleController.setProfilePhotoFields(timelineHeaderUserData.getProfilePhotoFields());
+        this.nuxBubbleController.setProfilePhotoFields(timelineHeaderUserData.getProfilePhoto());
         this.nuxBubbleController = (ProfilePictureNuxBubbleInterstitialController) this.interstitialManager.getControllerForTrigger(new InterstitialTrigger(InterstitialTrigger.Action.TIMELINE), ProfilePictureNuxBubbleInterstitialController.class);
         if (this.nuxBubbleController != null) {
             // An impression is recorded every time this path chooses the update text, which means
@@ -102,6 +102,13 @@ public class TimelineHeaderTooltipController {
         }
         // -1 means there is no tooltip text; maybeShowTooltip then shows nothing.
         return -1;
+    }
+
+    /** Takes down the tooltip when it shows (the header is unbound). */
+    public final void hideNux() {
+        if (this.tooltip.isPresent()) {
+            this.tooltip.get().dismiss();
+        }
     }
 
     /**

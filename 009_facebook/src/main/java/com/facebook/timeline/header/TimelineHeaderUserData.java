@@ -405,6 +405,36 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
         return this.actionFields.isPresent() && this.actionFields.get().getCanViewerActAsMemorialContact();
     }
 
+    /**
+     * The manage button's tip is offered to the viewer who manages this memorialized profile, the
+     * one who gets the button.
+     */
+    public final boolean shouldShowManageButtonNux() {
+        return canViewerActAsMemorialContact();
+    }
+
+    /**
+     * The cover photo's image address, the high resolution one when there is one; null without a
+     * cover photo.
+     */
+    @Nullable
+    public final String getCoverPhotoUrl() {
+        FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCoverPhotoFields cover = getCoverPhoto();
+        if (cover == null || cover.getPhoto() == null) {
+            return null;
+        }
+        ConvertibleGraphQLInterfaces$ConvertibleImageFields image = cover.getPhoto().getHighResImage() != null ? cover.getPhoto().getHighResImage() : cover.getPhoto().getLowResImage();
+        return image == null ? null : image.getUri();
+    }
+
+    /**
+     * The owner's prompt to upload a cover photo waits for the final data, so a cover that is
+     * still coming is not covered by it.
+     */
+    public final boolean isUploadPromptHidden() {
+        return isStillLoading();
+    }
+
     public final ImageResolutionQuality getCoverPhotoQuality() {
         return this.coverPhotoQuality;
     }

@@ -214,7 +214,7 @@ public class UserTimelineHeaderView
         quickExperimentController.logExposure(standardHeaderQuickExperiment);
         StandardHeaderQuickExperiment.Config qeConfig =
                 quickExperimentController.getConfig(standardHeaderQuickExperiment);
-        this.useCaspianHeader = qeConfig.useStandardHeader;
+        this.useCaspianHeader = qeConfig.hasStandardHeader;
     }
 
     public final void applyTabletLayout() {
@@ -338,7 +338,7 @@ public class UserTimelineHeaderView
 
             // Perf start and end events are posted only for non-preliminary data, so each pair
             // brackets one real bind.
-            if (!this.userData.isPreliminary()) {
+            if (!this.userData.isStillLoading()) {
                 context.getPerfSessionId();
                 eventBus.post(new HeaderBindStartEvent());
             }
@@ -367,7 +367,7 @@ public class UserTimelineHeaderView
                 tooltipController.maybeShowTooltip(timelineContext, this.userData, profileImageView);
             }
 
-            if (!this.userData.isPreliminary()) {
+            if (!this.userData.isStillLoading()) {
                 context.getPerfSessionId();
                 eventBus.post(new HeaderBindEndEvent());
             }
@@ -375,7 +375,7 @@ public class UserTimelineHeaderView
             lastBindCount = this.userData.getVersion();
             // Returns true only after a full pass over non-preliminary data. A skipped bind or a
             // context-line-only refresh returns false.
-            return !this.userData.isPreliminary();
+            return !this.userData.isStillLoading();
         } else if (lastContextualInfoCount < this.contextualInfoData.getVersion()) {
             showContextLines();
             lastContextualInfoCount = this.contextualInfoData.getVersion();
@@ -388,6 +388,14 @@ public class UserTimelineHeaderView
      */
     protected boolean shouldAttachTooltip() {
         return true;
+    }
+
+    // The friend request view holds the fragment's handlers; it lets go of them.
+    @Override
+    public final void cleanupFragments() {
+        if (friendRequestStub.isPresent() && friendRequestStub.get().isInflated()) {
+            friendRequestStub.get().get().cleanupFragments();
+        }
     }
 
     // Releases the bound data and views.
@@ -506,7 +514,7 @@ public class UserTimelineHeaderView
                     config,
                     screenUtil.getScreenWidth(),
                     getCoverPhotoHeight(),
-                    !userData.isPreliminary());
+                    !userData.isStillLoading());
         }
     }
 
@@ -514,13 +522,13 @@ public class UserTimelineHeaderView
         profileImageView = profilePicStub.get();
         profileImageView.setVisibility(View.VISIBLE);
         profileImageView.bindModel(
-                userData.getProfilePictureUri(),
-                userData.getProfilePictureHighResUri(),
+                userData.getProfilePicture(),
+                userData.getProfilePhoto(),
                 timelineContext,
                 userData,
                 config,
-                userData.getProfilePhotoId(),
-                userData.getProfilePhotoFocus(),
+                true,
+                userData.isProfilePictureSilhouette(),
                 isProfilePicLinkEnabled(),
                 profilePicEditingEnabled && isProfilePicEditingAllowed());
     }
@@ -548,7 +556,7 @@ public class UserTimelineHeaderView
         contextLinesSection.removeAllViews();
         // When viewing one's own timeline with info review enabled, info review rows take
         // precedence. Contextual info lines appear only if info review produced no rows.
-        if (timelineContext.isViewerSelf() && config.isInfoReviewEnabled()) {
+        if (timelineContext.isViewerSelf() && config.isTimelineFeatureB()) {
           infoReviewAdapter = infoReviewAdapterProvider.create(getContext(), timelineContext, infoReviewData);
           for (int i = 0; i < infoReviewAdapter.getCount(); i++) {
               contextLinesSection.addView(infoReviewAdapter.getView(i, null, contextLinesSection));
@@ -565,7 +573,7 @@ public class UserTimelineHeaderView
 
     private void bindNavtiles() {
         // Preliminary data leaves the navtiles uninflated; they appear once real data is bound.
-        if (!userData.isPreliminary()) {
+        if (!userData.isStillLoading()) {
             navtilesStub.get().setVisibility(View.VISIBLE);
             navtilesStub.get().bind(timelineContext, profileViewerContext, navtileData);
         }
@@ -620,7 +628,7 @@ public class UserTimelineHeaderView
                     TimelineActionBarManageButtonNuxController.class);
 
         if (controller != null) {
-            controller.showManageTooltip(tab, userData.getManageTooltipInfo());
+            controller.showManageTooltip(tab, userData.getName());
             // The impression is recorded before marking the controller shown.
             interstitialManager.getImpressionTracker().markShown(controller.getInterstitialId());
             controller.markNuxSeen();

@@ -321,24 +321,24 @@ public class PlutoniumNavtileListView extends AbstractNavTileView implements Nee
           }
         break;
       case ABOUT:
-        ImmutableList<FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFacepileFields> aboutFacepile
+        ImmutableList<? extends FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFacepileFields> aboutFacepile
             = navtileData.getData().get().getAboutProfilesFacepile();
         // Only the first facepile entry gives the image. A null or empty list, a null entry, or a
         // missing single image all give null, which selects the placeholder.
         if (aboutFacepile != null && !aboutFacepile.isEmpty()) {
           FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFacepileFields aboutFacepileProfile =
               aboutFacepile.get(0);
-          uri = (aboutFacepileProfile == null || aboutFacepileProfile.getFacepileSingle() == null)
-              ? null : aboutFacepileProfile.getFacepileSingle().getUri();
+          uri = (aboutFacepileProfile == null || aboutFacepileProfile.getThirdImage() == null)
+              ? null : aboutFacepileProfile.getThirdImage().getUri();
         }
         break;
       case FRIENDS:
-        ImmutableList<FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFacepileFields> friendsFacepile
+        ImmutableList<? extends FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFacepileFields> friendsFacepile
             = navtileData.getData().get().getFriendsFacepile();
         if (friendsFacepile != null && !friendsFacepile.isEmpty()) {
           FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFacepileFields facepile = friendsFacepile.get(0);
-          uri = (facepile == null || facepile.getFacepileSingle() == null)
-              ? null : facepile.getFacepileSingle().getUri();
+          uri = (facepile == null || facepile.getThirdImage() == null)
+              ? null : facepile.getThirdImage().getUri();
         }
         break;
     }

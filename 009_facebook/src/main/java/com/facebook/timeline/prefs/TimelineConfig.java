@@ -152,6 +152,16 @@ public class TimelineConfig {
     return qeSpec.getProgressiveCoverPhotoConfig().enabled;
   }
 
+  /** The cover photo is loaded in high resolution at once unless it loads progressively. */
+  public final boolean isHighResCoverPhotoOnly() {
+    return !isTimelineFeatureD();
+  }
+
+  /** A memorialized profile shows its "Remembering" label. */
+  public final boolean isRememberingEnabled() {
+    return true;
+  }
+
   /**
    * Only one header element is slowed at a time: each of these three getters returns the delay
    * only when headerElement matches it, otherwise 0.

@@ -60,7 +60,7 @@ public class TimelinePublisherBar extends InlineActionBar implements NeedsFragme
         lifeEventExperiment);
     // Updates are batched between beginUpdate and endUpdate. clear() means a repeat call replaces
     // the items instead of appending to them.
-    beginUpdate();
+    beginMenuUpdate();
     clear();
     for (TimelineActionItem itemData : itemFactory.getItems()) {
       // Invisible items are skipped entirely, not added hidden. For example, the life event is
@@ -68,7 +68,7 @@ public class TimelinePublisherBar extends InlineActionBar implements NeedsFragme
       if (itemData.isVisible()) {
         // Every item uses group 0 and order 0, so insertion order decides the layout. The id is
         // the enum ordinal that the menu handler gets.
-        add(0, itemData.getId(), 0, itemData.getTitleResId())
+        addMenuItem(0, itemData.getId(), 0, itemData.getTitleResId())
             .setShowAsActionFlags(itemData.getShowAsActionFlags())
             .setIcon(itemData.getIconResId())
             .setEnabled(itemData.isEnabled())
@@ -76,7 +76,7 @@ public class TimelinePublisherBar extends InlineActionBar implements NeedsFragme
             .setChecked(itemData.isChecked());
       }
     }
-    endUpdate();
+    endMenuUpdate();
   }
 
   public void setItemsMenuHandler(InlineActionBar$InlineActionBarMenuHandler handler) {

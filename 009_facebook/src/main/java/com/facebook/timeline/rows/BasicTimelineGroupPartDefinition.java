@@ -6,10 +6,11 @@ import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.feed.rows.core.parts.GroupPartDefinition;
 import com.facebook.feed.rows.core.parts.PartDefinition;
 import com.facebook.feed.rows.sections.AttachmentsPartDefinition;
-import com.facebook.feed.rows.sections.ContentTextLayoutPartDefinition;
+import com.facebook.feed.rows.sections.ContentTextPartDefinition;
 import com.facebook.feed.rows.sections.SeeTranslationPartDefinition;
 import com.facebook.feed.rows.sections.StoryPromotionPartDefinition;
 import com.facebook.feed.rows.sections.header.ui.ExplanationSelectorPartDefinition;
+import com.facebook.feed.rows.sections.header.HeaderSelectorPartDefinition;
 import com.facebook.feedplugins.graphqlstory.footer.BlingBarSelectorPartDefinition;
 import com.facebook.feedplugins.graphqlstory.footer.TopLevelFooterPartSelector;
 import com.facebook.feedplugins.graphqlstory.location.LocationSelectorPartDefinition;
@@ -50,7 +51,7 @@ public class BasicTimelineGroupPartDefinition implements GroupPartDefinition<Gra
   }
 
   private static BasicTimelineGroupPartDefinition create(InjectorLike injector) {
-      return new BasicTimelineGroupPartDefinition((ExplanationSelectorPartDefinition) ExplanationSelectorPartDefinition.getInstance(injector), (TimelineHeaderSelectorPartDefinition) TimelineHeaderSelectorPartDefinition.get(injector), (ContentTextLayoutPartDefinition) ContentTextLayoutPartDefinition.getInstance(injector), (SeeTranslationPartDefinition) SeeTranslationPartDefinition.getInstance(injector), (AttachmentsPartDefinition) AttachmentsPartDefinition.getInstance(injector), (LocationSelectorPartDefinition) LocationSelectorPartDefinition.getInstance(injector), (StoryPromotionPartDefinition) StoryPromotionPartDefinition.getInstance(injector), (BlingBarSelectorPartDefinition) BlingBarSelectorPartDefinition.getInstance(injector), (TopLevelFooterPartSelector) TopLevelFooterPartSelector.getInstance(injector), (MultiPostStoryAddPostPartDefinition) MultiPostStoryAddPostPartDefinition.getInstance(injector));
+      return new BasicTimelineGroupPartDefinition((ExplanationSelectorPartDefinition) ExplanationSelectorPartDefinition.getInstance(injector), (HeaderSelectorPartDefinition) HeaderSelectorPartDefinition.getInstance(injector), (ContentTextPartDefinition) ContentTextPartDefinition.getInstance(injector), (SeeTranslationPartDefinition) SeeTranslationPartDefinition.getInstance(injector), (AttachmentsPartDefinition) AttachmentsPartDefinition.getInstance(injector), (LocationSelectorPartDefinition) LocationSelectorPartDefinition.getInstance(injector), (StoryPromotionPartDefinition) StoryPromotionPartDefinition.getInstance(injector), (BlingBarSelectorPartDefinition) BlingBarSelectorPartDefinition.getInstance(injector), (TopLevelFooterPartSelector) TopLevelFooterPartSelector.getInstance(injector), (MultiPostStoryAddPostPartDefinition) MultiPostStoryAddPostPartDefinition.getInstance(injector));
   }
 
   public static BasicTimelineGroupPartDefinition get(InjectorLike injector) {
@@ -111,8 +112,8 @@ public class BasicTimelineGroupPartDefinition implements GroupPartDefinition<Gra
   @Inject
   public BasicTimelineGroupPartDefinition(
       ExplanationSelectorPartDefinition explanationSelectorPartDefinition,
-      TimelineHeaderSelectorPartDefinition timelineHeaderSelectorPartDefinition,
-      ContentTextLayoutPartDefinition contentTextLayoutPartDefinition,
+      HeaderSelectorPartDefinition timelineHeaderSelectorPartDefinition,
+      ContentTextPartDefinition contentTextLayoutPartDefinition,
       SeeTranslationPartDefinition seeTranslationPartDefinition,
       AttachmentsPartDefinition attachmentsPartDefinition,
       LocationSelectorPartDefinition locationSelectorPartDefinition,

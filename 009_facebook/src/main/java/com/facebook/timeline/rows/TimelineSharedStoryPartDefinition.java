@@ -9,6 +9,7 @@ import com.facebook.feed.rows.sections.AttachmentsPartDefinition;
 import com.facebook.feed.rows.sections.ContentTextPartDefinition;
 import com.facebook.feed.rows.sections.FeedAttachedStoryPartDefinition;
 import com.facebook.feed.rows.sections.SeeTranslationPartDefinition;
+import com.facebook.feed.rows.sections.header.HeaderSelectorPartDefinition;
 import com.facebook.feedplugins.graphqlstory.footer.BlingBarSelectorPartDefinition;
 import com.facebook.feedplugins.graphqlstory.footer.TopLevelFooterPartSelector;
 import com.facebook.feedplugins.graphqlstory.location.LocationSelectorPartDefinition;
@@ -93,7 +94,7 @@ public class TimelineSharedStoryPartDefinition implements GroupPartDefinition<Gr
 
   private static TimelineSharedStoryPartDefinition createInstance(InjectorLike injector) {
     return new TimelineSharedStoryPartDefinition(
-        ((TimelineHeaderSelectorPartDefinition) TimelineHeaderSelectorPartDefinition.get(injector)),
+        ((HeaderSelectorPartDefinition) HeaderSelectorPartDefinition.getInstance(injector)),
         ((ContentTextPartDefinition) ContentTextPartDefinition.getInstance(injector)),
         ((SeeTranslationPartDefinition) SeeTranslationPartDefinition.getInstance(injector)),
         ((AttachmentsPartDefinition) AttachmentsPartDefinition.getInstance(injector)),
@@ -105,7 +106,7 @@ public class TimelineSharedStoryPartDefinition implements GroupPartDefinition<Gr
 
   @Inject
   public TimelineSharedStoryPartDefinition(
-      TimelineHeaderSelectorPartDefinition timelineHeaderSelectorPartDefinition,
+      HeaderSelectorPartDefinition timelineHeaderSelectorPartDefinition,
       ContentTextPartDefinition contentTextPartDefinition,
       SeeTranslationPartDefinition seeTranslationPartDefinition,
       AttachmentsPartDefinition attachmentsPartDefinition,

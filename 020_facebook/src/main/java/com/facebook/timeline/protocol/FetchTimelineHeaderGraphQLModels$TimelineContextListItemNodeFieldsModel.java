@@ -184,7 +184,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeF
     }
   }
   
-  private FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel(FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$Builder builder)
+  FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel(FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$Builder builder)
   {
     this.graphqlObjectType = builder.graphqlObjectType;
     this.canViewerAddTags = builder.canViewerAddTags;

@@ -8,6 +8,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.MultiBinderSet;
 import com.facebook.search.keyword.rows.KeywordRowsDeclaration;
 import com.facebook.search.liveconversations.rows.LiveConversationsRowsDeclaration;
+import com.facebook.timeline.feed.TimelineFeedPlugInDeclarations;
 
 import java.util.Set;
 
@@ -22,8 +23,8 @@ public class STATICDI_MULTIBIND_PROVIDER$FeedRowSupportDeclaration implements Pr
   }
 
   public static Set<FeedRowSupportDeclaration> getRowSupportDeclarations(InjectorLike injector) {
-    // Capacity 7 matches the seven declarations added below.
-    MultiBinderSet<FeedRowSupportDeclaration> multiBinderSet = new MultiBinderSet(7);
+    // Capacity 8 matches the eight declarations added below.
+    MultiBinderSet<FeedRowSupportDeclaration> multiBinderSet = new MultiBinderSet(8);
 
     // bind base row types
     multiBinderSet.add(FeedBaseRowTypes.getInstance(injector));
@@ -36,6 +37,7 @@ public class STATICDI_MULTIBIND_PROVIDER$FeedRowSupportDeclaration implements Pr
         EventsFeedRowSupportDeclaration.getInstance(injector));
     multiBinderSet.add(KeywordRowsDeclaration.getInstance(injector));
     multiBinderSet.add(LiveConversationsRowsDeclaration.getInstance(injector));
+    multiBinderSet.add(TimelineFeedPlugInDeclarations.fromInjector(injector));
 
     return multiBinderSet;
   }

@@ -65,6 +65,12 @@ public class TimelineAllSectionsData implements ListItemCollection<Object> {
     }
   }
 
+  /** Forgets every section and its stories, before the timeline is shown anew. */
+  public final void clear() {
+    sections.clear();
+    selectedSectionId = null;
+  }
+
   /**
    * Stores a fetched page of a section. A year section that reached the story cap gets a row
    * that opens all stories of its year.

@@ -193,7 +193,7 @@ public class TimelineFeedUnitRootPartDefinition implements GroupPartDefinition<O
     /**
      * The list always holds exactly one part, the one chosen for this model.
      */
-    public final ImmutableList<PartDefinition<Object>> getPartDefinitions(Object model) {
+    public final ImmutableList<PartDefinition<Object>> getChildren(Object model) {
         return ImmutableList.<PartDefinition<Object>>of((PartDefinition)selectPartDefinition(model));
     }
 

@@ -112,15 +112,12 @@ public class TimelineCoverPhotoClickListener implements View.OnClickListener {
     }
 
     /**
-     * Needs an album with an id, a media list and more than one node; one node or none always
-     * leads to the media gallery.
+     * Needs an album with an id (the header's album carries no media list to count).
      */
     private static boolean hasMultiplePhotos(final TimelineCoverPhotoView view) {
         final FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderCoverPhotoFields coverPhoto = view.getCoverPhotoFields();
         if ((coverPhoto.getAlbum() != null)
-                && (coverPhoto.getAlbum().getId() != null)
-                && (coverPhoto.getAlbum().getMedia() != null)
-                && (coverPhoto.getAlbum().getMedia().getNodes().size() > 1)) {
+                && (coverPhoto.getAlbum().getId() != null)) {
             return view.hasPendingConfigUpdate();
         }
         return false;
@@ -144,7 +141,7 @@ public class TimelineCoverPhotoClickListener implements View.OnClickListener {
                             coverPhotoId,
                             coverPhotoLegacyId,
                             createPhotoViewController(view, coverPhotoId),
-                            TimelineCoverPhotoView.CALLER_CONTEXT,
+                            TimelineCoverPhotoView.callerContext,
                             view.getResources().getString(R.string.timeline_cover_photos_album)));
         }
     }

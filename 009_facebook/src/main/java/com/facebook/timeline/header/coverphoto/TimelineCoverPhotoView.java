@@ -33,9 +33,7 @@ import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.view.DraweeView;
 import com.facebook.fbui.widget.text.ImageWithTextView;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
-import com.facebook.imagepipeline.prioritization.Priority;
 import com.facebook.imagepipeline.request.ImageRequest;
-import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.facebook.inject.FbInjector;
 import com.facebook.pages.app.Boolean_IsCoverPhotoEditingEnabledMethodAutoProvider;
 import com.facebook.photos.consumptiongallery.ConsumptionPhotoCacheAddOrUpdateUtil;
@@ -186,7 +184,7 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
     this.coverHeight = coverHeight;
     modelBound = true;
 
-    focusedCoverPhotoFields = userData.getFocusedCoverPhotoFields();
+    focusedCoverPhotoFields = userData.getCoverPhoto();
     editIconShown = isCoverPhotoEditable();
     uploadPromptShown = isUploadPlaceholderShown();
     profileHeightWithPadding =
@@ -257,7 +255,7 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
    */
   private void fetchMiniPreview() {
     Futures.addCallback(
-        userData.getPictureFuture(),
+        userData.getPreviewDrawableFuture(),
         new TimelineCoverPhotoView$1(this),
         uiExecutor);
   }
@@ -272,14 +270,13 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
       return;
     }
     getHierarchy().setPlaceholderImage(drawable);
-    getHierarchy().b(getFocusPoint());
+    getHierarchy().setActualImageFocusPoint(getFocusPoint());
     // mark preview fetch was successful
     loggingHelper.loadedMiniPreview(timelineContext.getFragmentUuid());
   }
 
   /**
-   * Reuses the current high-res request when its source URI matches. Priority is HIGH when high
-   * res loads up front and LOW when it follows a low-res image.
+   * Reuses the current high-res request when its source URI matches.
    */
   final ImageRequest getHighResCoverImageRequest() {
     ImageRequest imageRequest;
@@ -288,11 +285,7 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
     if (highResRequest != null && highResRequest.getSourceUri().equals(uri)) {
       imageRequest = highResRequest;
     } else {
-      Priority imagePriority = shouldLoadHighRes() ? Priority.HIGH : Priority.LOW;
-      imageRequest = ImageRequestBuilder
-          .newBuilderWithSource(uri)
-          .setRequestPriority(imagePriority)
-          .build();
+      imageRequest = ImageRequest.fromUri(uri);
     }
     return imageRequest;
   }
@@ -302,15 +295,16 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
    * delay of 0 attaches at once; a positive delay, in milliseconds, posts the attach.
    */
   final void loadCoverPhoto() {
-    getHierarchy().a(getFocusPoint());
+    getHierarchy().setActualImageFocusPoint(getFocusPoint());
     FbPipelineDraweeController controller = controllerBuilderProvider.get()
         .setCallerContext(callerContext)
         .setOldController(getController())
-        .c(lowResRequest)
-        .b(highResRequest)
+        .setLowResImageParams(
+            lowResRequest == null ? null : FetchImageParams.fromUri(lowResRequest.getSourceUri()))
+        .setImageParams(
+            highResRequest == null ? null : FetchImageParams.fromUri(highResRequest.getSourceUri()))
         .setControllerListener(new TimelineCoverPhotoView$CoverPhotoControllerListener(this))
-        .setShouldLoadHighRes(shouldLoadHighRes())
-        .build();
+                .build();
     // A configured delay postpones attaching the controller.
     if (config.getCoverPhotoSlowingDelay() == 0) {
       setController(controller);
@@ -354,8 +348,8 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
    * config and coverPhotoUrl are kept.
    */
   public final void unbind() {
-    if (userData != null && userData.getPictureFuture() != null) {
-      userData.getPictureFuture().cancel(true);
+    if (userData != null && userData.getPreviewDrawableFuture() != null) {
+      userData.getPreviewDrawableFuture().cancel(true);
     }
     timelineContext = null;
     focusedCoverPhotoFields = null;

@@ -23,6 +23,7 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
 import com.facebook.timeline.protiles.model.ProtilesGridRowData;
+import com.facebook.timeline.protiles.model.ProtilesGridRowData$ViewType;
 import com.facebook.timeline.protiles.util.ProtilesBinderHelper;
 import com.facebook.timeline.protiles.util.ProtilesImageSizeUtil;
 import com.facebook.timeline.protiles.views.ProtilesImageView;
@@ -111,7 +112,7 @@ public class ProtilesSingleRowPartDefinition
     }
 
     @Override
-    public void bind(BinderContext context) {
+    public void prepare(BinderContext context) {
       // Dimensions are read at bind time and kept for onAttach, which applies them to the layout.
       horizontalPadding = resources.getDimensionPixelSize(
         R.dimen.protiles_grid_horizontal_padding);
@@ -119,9 +120,9 @@ public class ProtilesSingleRowPartDefinition
         R.dimen.protiles_grid_item_margin);
       // Top and bottom rows drop their outer padding. Between two rows the gap is the upper row's
       // bottom padding plus the lower row's top padding, so an itemMargin of 4px gives 8px.
-      topPadding = (rowData.getViewType() == ProtilesGridRowData.ViewType
+      topPadding = (rowData.getViewType() == ProtilesGridRowData$ViewType
           .TOP_ROW) ? 0 : itemMargin;
-      bottomPadding = (rowData.getViewType() == ProtilesGridRowData.ViewType
+      bottomPadding = (rowData.getViewType() == ProtilesGridRowData$ViewType
           .BOTTOM_ROW) ? 0 : itemMargin;
       // A row holds at most three items
       itemCount = Math.min(rowData.getItems().size(), 3);
@@ -132,18 +133,18 @@ public class ProtilesSingleRowPartDefinition
       for (int i = 0; i < itemCount; i++) {
         Binder<ProtilesImageView> binder = binderHelper.createItemBinder(
           rowData.getModel(), rowData.getItems().get(i), imageSize);
-        binder.bind(context);
+        binder.prepare(context);
         itemBinders.add(binder);
       }
     }
 
     @Override
-    public void onAttach(View view) {
+    public void bind(View view) {
       bindLayout((CustomLinearLayout) view);
     }
 
     @Override
-    public void onDetach(View view) {
+    public void unbind(View view) {
       unbindLayout((CustomLinearLayout) view);
     }
 
@@ -173,7 +174,7 @@ public class ProtilesSingleRowPartDefinition
         // from their last detach, so a reused three-child layout showing two items does not show a
         // stale third image.
         imageView.setVisibility(View.VISIBLE);
-        itemBinders.get(i).onAttach(imageView);
+        itemBinders.get(i).bind(imageView);
       }
     }
 
@@ -200,7 +201,7 @@ public class ProtilesSingleRowPartDefinition
         // binder.
         imageView = (ProtilesImageView) layout.getChildAt(i);
         imageView.setVisibility(View.GONE);
-        itemBinders.get(i).onDetach(imageView);
+        itemBinders.get(i).unbind(imageView);
       }
     }
   }

@@ -1,0 +1,13 @@
+package com.facebook.timeline.annotations;
+
+import com.google.inject.BindingAnnotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Whether the viewer may change the cover photo of a timeline they can edit.
+ */
+@BindingAnnotation
+@Retention(RetentionPolicy.RUNTIME)
+public @interface IsCoverPhotoEditingEnabled {}

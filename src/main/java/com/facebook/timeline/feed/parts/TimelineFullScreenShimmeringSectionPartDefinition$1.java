@@ -1,0 +1,14 @@
+package com.facebook.timeline.feed.parts;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.feed.ui.rowtype.FeedRowType;
+import com.facebook.timeline.feed.ui.FullScreenSectionShimmeringView;
+
+final class TimelineFullScreenShimmeringSectionPartDefinition$1 extends FeedRowType {
+  @Override
+  public final View createView(ViewGroup parent) {
+    return new FullScreenSectionShimmeringView(parent.getContext());
+  }
+}
