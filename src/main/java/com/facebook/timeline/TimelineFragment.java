@@ -72,7 +72,8 @@ import javax.inject.Provider;
  * first section of stories (on the section queue); pulling the list down loads both again past
  * the caches, and a failed header fetch shows the error banner.
  */
-public class TimelineFragment extends FbFragment implements TimelineStoriesDataFetcher$ViewCallback {
+public class TimelineFragment extends FbFragment
+    implements TimelineStoriesDataFetcher$ViewCallback {
   static final Class<?> TAG = TimelineFragment.class;
   private static final CallerContext CALLER_CONTEXT =
       new CallerContext(TimelineFragment.class, AnalyticsTag.TIMELINE);
@@ -151,7 +152,8 @@ public class TimelineFragment extends FbFragment implements TimelineStoriesDataF
     fragmentView = (TimelineFragmentView) inflater.inflate(R.layout.timeline_fragment, container, false);
     errorBanner = TimelineFragmentErrorBannerDelegate.createBanner(fragmentView);
     fragmentView.setDispatchDrawListener(new TimelineFragment$12(this));
-    swipeRefreshLayout = (SwipeRefreshLayout) fragmentView.findViewById(R.id.timeline_swipe_refresh);
+    swipeRefreshLayout =
+        (SwipeRefreshLayout) fragmentView.findViewById(R.id.timeline_swipe_refresh);
     swipeRefreshLayout.setOnRefreshListener(new TimelineFragment$10(this));
     storiesListView = (TimelineStoriesListView) fragmentView.findViewById(R.id.timeline_list);
     FbInjector injector = getInjector();

@@ -209,7 +209,11 @@ public class TimelineQueuesTest {
 
     FetchParcelableResult result = (FetchParcelableResult) timeline.headerFetchDelegate
         .fetchHeader(timeline, true).get(10, TimeUnit.SECONDS).getResultData();
-    ShadowLooper.idleMainLooper();
+    // The answer is put into the header on the UI thread, after the future has completed.
+    for (int i = 0; i < 100 && timeline.fetchInProgress; i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
 
     assertEquals(ResultSource.SERVER, result.source);
     assertEquals("Grace Murray Hopper", ((TimelineHeaderUserData) timeline.headerData).getName());

@@ -58,8 +58,8 @@ public class ImageRequestDrawableHierarchyController
     init(requests, callerContext);
   }
 
+  /** Without requests (no image to show) nothing is fetched and the placeholder stays. */
   private void init(List<Request> requests, CallerContext callerContext) {
-    Preconditions.checkArgument(!requests.isEmpty(), "no image requests");
     this.requests = requests;
     this.callerContext = Preconditions.checkNotNull(callerContext);
     this.controllerOverlay = null;

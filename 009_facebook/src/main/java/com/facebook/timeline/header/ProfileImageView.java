@@ -49,6 +49,7 @@ import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$Timel
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.widget.CustomFrameLayout;
 import com.facebook.widget.CustomViewUtils;
+import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 import com.nineoldandroids.view.ViewHelper;
 
@@ -228,7 +229,7 @@ public class ProfileImageView extends CustomFrameLayout {
             // A low-res bind rebuilds the controller only when the parsed URI differs from the one
             // already held. Rebinding the same URI keeps the current controller, so the image is
             // not fetched again.
-            if (this.uriImageParams == null || !this.uriImageParams.getUri().equals(uri)) {
+            if (this.uriImageParams == null || !Objects.equal(this.uriImageParams.getUri(), uri)) {
                 this.uriImageParams = FetchImageParams.fromUri(uri);
                 updateController();
             }
