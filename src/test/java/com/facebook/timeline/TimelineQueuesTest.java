@@ -22,6 +22,7 @@ import com.facebook.timeline.header.TimelineHeaderUserData;
 import com.facebook.timeline.protocol.FetchParcelableResult;
 import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWithContextModel;
 import com.facebook.timeline.protocol.ResultSource;
+import com.facebook.timeline.protocol.TimelineFirstSectionResult;
 import com.facebook.timeline.services.TimelineServiceHandler;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -42,8 +43,9 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The timeline header and section queues that TimelineModule binds, in the app as it runs: a
  * header comes from the server, then from the RAM cache filter in front of the handler, unless it
- * is fetched as another viewer; a section comes from the server through the section queue's
- * filters; and a profile link opens the timeline, whose header comes through the header queue;
+ * is fetched as another viewer; a section, and a profile's first section with its list of
+ * sections, come from the server through the section queue's filters; and a profile link opens
+ * the timeline, whose header comes through the header queue;
  * a forced refresh of that header goes past the RAM and disk caches to the server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -160,6 +162,33 @@ public class TimelineQueuesTest {
     assertEquals("2015", ((GraphQLTimelineSection) result.payload).getLabel());
     String requests = standIn.send("GET", "/_requests", null);
     assertTrue(requests, requests.contains("s2015"));
+  }
+
+  @Test
+  public void firstSectionOfAProfileComesWithItsSectionsThenFromTheRamCache() throws Exception {
+    standIn.send("PUT", "/graphql/TimelineFirstUnitsQuery",
+        "{\"node\":{\"__type__\":{\"name\":\"User\"},\"id\":\"4321\",\"timeline_sections\":"
+            + "{\"nodes\":[{\"id\":\"recent\",\"label\":\"Recent\"},{\"id\":\"y1952\"}]},"
+            + "\"first_section\":{\"nodes\":[{\"__type__\":{\"name\":\"TimelineSection\"},"
+            + "\"id\":\"recent\",\"label\":\"Recent\",\"timeline_units\":{\"edges\":[{\"node\":"
+            + "{\"__type__\":{\"name\":\"Story\"},\"id\":\"st1\"}}]}}]}}}");
+    FbInjector injector = FbInjector.get(RuntimeEnvironment.getApplication());
+    Bundle bundle = headerParams();
+    bundle.putString("cacheKey", "first_section");
+
+    FetchParcelableResult fromServer =
+        run(injector, TimelineServiceHandler.FETCH_FIRST_SECTION, bundle);
+    FetchParcelableResult fromCache =
+        run(injector, TimelineServiceHandler.FETCH_FIRST_SECTION, bundle);
+
+    TimelineFirstSectionResult first = (TimelineFirstSectionResult) fromServer.payload;
+    assertEquals(ResultSource.SERVER, fromServer.source);
+    assertEquals("recent", first.firstSection.getId());
+    assertEquals("st1", first.firstSection.getTimelineUnits().getEdges().get(0).getNode().getId());
+    assertEquals(2, first.sectionList.getNodes().size());
+    assertEquals(ResultSource.RAM_CACHE, fromCache.source);
+    String requests = standIn.send("GET", "/_requests", null);
+    assertTrue(requests, requests.contains("TimelineFirstUnitsQuery") && requests.contains("4321"));
   }
 
   /** Opens fb://profile/4321 and waits for the timeline screen's header fetch to end. */
