@@ -2,6 +2,7 @@ package com.facebook.feed.ui;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,6 +14,8 @@ import com.facebook.feed.renderer.FeedUnitViewStyle;
 import com.facebook.feed.renderer.StoryRenderContext;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.inject.FbInjector;
+import com.facebook.ufiservices.util.LinkifyUtil;
 import com.facebook.widget.CustomLinearLayout;
 import com.google.common.collect.ImmutableList;
 
@@ -54,6 +57,7 @@ public class StoryContentView extends CustomLinearLayout {
 
     messageView = new TextView(context);
     messageView.setPadding(0, margin, 0, 0);
+    messageView.setMovementMethod(LinkMovementMethod.getInstance());
     addView(messageView, new LinearLayout.LayoutParams(
         LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
   }
@@ -73,7 +77,12 @@ public class StoryContentView extends CustomLinearLayout {
       GraphQLStory story, FeedUnitViewStyle viewStyle, StoryRenderContext renderContext) {
     this.story = story;
     headerView.setText(getActorNames(story));
-    String message = story.getMessageText();
+    if (story.getSpannableMessage() == null) {
+      // A story that no feed fetch brought (a permalink's) is linkified as the feed's filter does.
+      LinkifyUtil.getInstance(FbInjector.get(getContext())).linkifyStorySafely(story);
+    }
+    CharSequence message = story.getSpannableMessage() != null
+        ? story.getSpannableMessage() : story.getMessageText();
     messageView.setText(message);
     messageView.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
 

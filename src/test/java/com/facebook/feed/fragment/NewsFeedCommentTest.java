@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -32,8 +34,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A story's comments: the Comment button of a feed story opens the story's permalink, which shows
- * the comments the server holds for it; a comment sent from the permalink's reply box goes to the
- * server and is shown once.
+ * the story's text with its links and the comments the server holds for it; a comment sent from
+ * the permalink's reply box goes to the server and is shown once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFeedCommentTest {
@@ -58,7 +60,9 @@ public class NewsFeedCommentTest {
     return "{\"__type__\":{\"name\":\"Story\"},\"id\":\"s1\",\"cache_id\":\"k1\","
         + "\"creation_time\":1000,\"url\":\"" + URL + "\","
         + "\"actors\":[{\"__type__\":{\"name\":\"User\"},\"id\":\"4\",\"name\":\"Ann\"}],"
-        + "\"message\":{\"text\":\"Lunch today\"},\"feedback\":{\"id\":\"f1\","
+        + "\"message\":{\"text\":\"Lunch with Leo Brandt\",\"ranges\":[{\"offset\":11,"
+        + "\"length\":10,\"entity\":{\"__type__\":{\"name\":\"User\"},\"id\":\"9\","
+        + "\"name\":\"Leo Brandt\"}}]},\"feedback\":{\"id\":\"f1\","
         + "\"legacy_api_post_id\":\"p1\",\"can_viewer_like\":true,\"can_viewer_comment\":true"
         + comments + "}}";
   }
@@ -97,7 +101,7 @@ public class NewsFeedCommentTest {
     ActivityController<FbChromeActivity> permalink = openAndWait(opened, "|Say hi|");
 
     String shown = texts(permalink.get().getWindow().getDecorView());
-    assertTrue(shown, shown.contains("|Lunch today|"));
+    assertTrue(shown, shown.contains("|Lunch with Leo Brandt|[link Leo Brandt]"));
     assertTrue(shown, shown.contains("|Have fun|"));
     assertTrue(shown, shown.contains("|Say hi|"));
     permalink.pause().stop().destroy();
@@ -111,7 +115,8 @@ public class NewsFeedCommentTest {
             FbInjector.get(RuntimeEnvironment.getApplication()))
         .getIntentForUri(RuntimeEnvironment.getApplication(),
             "fb://permalink/?url=" + Uri.encode(URL));
-    ActivityController<FbChromeActivity> permalink = openAndWait(intent, "|Lunch today|");
+    ActivityController<FbChromeActivity> permalink =
+        openAndWait(intent, "|Lunch with Leo Brandt|");
     View screen = permalink.get().getWindow().getDecorView();
 
     ((TextView) screen.findViewById(R.id.permalink_add_reply_text_field)).setText("Seeya");
@@ -171,7 +176,14 @@ public class NewsFeedCommentTest {
 
   private static void collectTexts(View view, StringBuilder out) {
     if (view instanceof TextView) {
-      out.append('|').append(((TextView) view).getText()).append('|');
+      CharSequence text = ((TextView) view).getText();
+      out.append('|').append(text).append('|');
+      for (ClickableSpan link : text instanceof Spanned
+          ? ((Spanned) text).getSpans(0, text.length(), ClickableSpan.class)
+          : new ClickableSpan[0]) {
+        out.append("[link ").append(text.subSequence(((Spanned) text).getSpanStart(link),
+            ((Spanned) text).getSpanEnd(link))).append(']');
+      }
     }
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
