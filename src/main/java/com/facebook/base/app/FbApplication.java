@@ -36,6 +36,7 @@ public class FbApplication extends Application {
 
   @Nullable private FbInjector injector;
   @Nullable private RuntimeException startFailure;
+  @Nullable private Thread initThread;
 
   @Override
   public void onCreate() {
@@ -49,7 +50,7 @@ public class FbApplication extends Application {
       injector = FbInjectorImpl.create(this, moduleClasses,
           new FbAppTypeModule(createAppType()), new FbApplicationModule(this));
       SignInStandIn.signInIfSignedOut(injector);
-      FbAppInitializer.start(injector);
+      initThread = FbAppInitializer.start(injector);
     } catch (RuntimeException e) {
       startFailure = e;
       Log.e(TAG, "The start stopped: " + describe(e), e);
@@ -72,6 +73,15 @@ public class FbApplication extends Application {
   @Nullable
   public RuntimeException getStartFailure() {
     return startFailure;
+  }
+
+  /**
+   * The thread of the app's init ({@link FbAppInitializer#start}): the init has finished once it
+   * has ended. Null when the start stopped before the init.
+   */
+  @Nullable
+  public Thread getInitThread() {
+    return initThread;
   }
 
   /**

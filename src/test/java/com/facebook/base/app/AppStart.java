@@ -37,6 +37,7 @@ final class AppStart {
   private static final long SETTLE_MILLIS = 8000;
   private static final long STABLE_MILLIS = 1500;
   private static final long STABLE_START_MILLIS = 1000;
+  private static final long START_DEADLINE_MILLIS = 30000;
   private static final long STEP_MILLIS = 100;
 
   private AppStart() {
@@ -83,7 +84,7 @@ final class AppStart {
     putExtras(intent, extras);
     intent.setClass(application, activityClass);
     try {
-      settleStart();
+      settleStart(application.getInitThread());
       if (link != null && !link.isEmpty()) {
         out.append("link: ").append(link).append('\n');
         intent = DefaultUriIntentMapper.getInstance(FbInjector.get(application))
@@ -108,22 +109,30 @@ final class AppStart {
 
   /**
    * Lets the app's start settle before a screen opens, as a signed-in user comes to a screen
-   * after the app's init has run: runs the main looper, delivering the alarms that come due,
-   * until no operation queue of the app (its BlueService threads) has been at work for
-   * {@link #STABLE_START_MILLIS}, for at most {@link #SETTLE_MILLIS}.
+   * after the app's init has run: steps the clock and runs the main looper, delivering the alarms
+   * that come due, until the app's init has finished ({@link FbApplication#getInitThread}) and
+   * then no alarm has gone off and no operation queue of the app (its BlueService threads) has
+   * been at work for {@link #STABLE_START_MILLIS}, for at most {@link #START_DEADLINE_MILLIS}.
    */
-  private static void settleStart() {
-    long deadline = System.currentTimeMillis() + SETTLE_MILLIS;
+  private static void settleStart(Thread init) {
+    long deadline = System.currentTimeMillis() + START_DEADLINE_MILLIS;
     long idleSince = System.currentTimeMillis();
-    while (System.currentTimeMillis() < deadline
-        && System.currentTimeMillis() - idleSince < STABLE_START_MILLIS) {
-      deliverDueAlarms();
+    while (System.currentTimeMillis() < deadline) {
+      // Seen before the alarms go off, so those that the init's last phase set go off first.
+      boolean busy = init != null && init.isAlive();
+      ShadowLooper.idleMainLooper(STEP_MILLIS, TimeUnit.MILLISECONDS);
+      busy |= deliverDueAlarms();
       ShadowLooper.idleMainLooper();
       for (Thread thread : Thread.getAllStackTraces().keySet()) {
         if (thread.getName().startsWith("BlueService-")
             && thread.getState() != Thread.State.WAITING) {
-          idleSince = System.currentTimeMillis();
+          busy = true;
         }
+      }
+      if (busy) {
+        idleSince = System.currentTimeMillis();
+      } else if (System.currentTimeMillis() - idleSince >= STABLE_START_MILLIS) {
+        return;
       }
       try {
         Thread.sleep(STEP_MILLIS);
@@ -131,7 +140,6 @@ final class AppStart {
         Thread.currentThread().interrupt();
         return;
       }
-      ShadowLooper.idleMainLooper(STEP_MILLIS, TimeUnit.MILLISECONDS);
     }
   }
 
@@ -174,8 +182,10 @@ final class AppStart {
    * Sets off the app's alarms whose time has come, as the system does on a phone (Robolectric's
    * alarm manager only records them): each goes off once, at or after its time on its clock
    * (elapsed time since boot, or the wall clock for the RTC types); a repeating one is set again.
+   * @return whether one went off
    */
-  private static void deliverDueAlarms() {
+  private static boolean deliverDueAlarms() {
+    boolean fired = false;
     ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager)
         RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
     for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
@@ -185,8 +195,10 @@ final class AppStart {
       // One that an earlier alarm's work has cancelled or set again is no longer due.
       if (alarm.getTriggerAtMs() <= now && alarms.getScheduledAlarms().contains(alarm)) {
         alarms.fireAlarm(alarm);
+        fired = true;
       }
     }
+    return fired;
   }
 
   private static void putExtras(Intent intent, String extras) {
