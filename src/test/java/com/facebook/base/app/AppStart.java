@@ -46,7 +46,7 @@ final class AppStart {
    * @param activityClassName the activity to open, or null for the launcher on the
    *     notifications screen
    * @param extras the intent's extras as {@code key=value,key=value} (whole numbers become ints,
-   *     true and false booleans), or null
+   *     with L longs, true and false booleans), or null
    */
   static String run(String activityClassName, String extras) {
     return run(activityClassName, extras, null);
@@ -96,6 +96,14 @@ final class AppStart {
       }
       out.append("activity: ").append(activityClass.getName()).append('\n');
       Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+      Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+      if (activity.isFinishing() && next != null && next.getComponent() != null) {
+        // A screen that hands over to another and closes gives way to it, as on a phone.
+        activityClass = Class.forName(next.getComponent().getClassName())
+            .asSubclass(Activity.class);
+        out.append("activity: ").append(activityClass.getName()).append('\n');
+        activity = Robolectric.buildActivity(activityClass, next).setup().get();
+      }
       View screen = activity.getWindow().getDecorView();
       settle(screen);
       out.append("screen:\n");
@@ -197,7 +205,9 @@ final class AppStart {
       int eq = pair.indexOf('=');
       String key = pair.substring(0, eq).trim();
       String value = pair.substring(eq + 1).trim();
-      if (value.matches("-?\\d+")) {
+      if (value.matches("-?\\d+L")) {
+        intent.putExtra(key, Long.parseLong(value.substring(0, value.length() - 1)));
+      } else if (value.matches("-?\\d+")) {
         intent.putExtra(key, Integer.parseInt(value));
       } else if (value.equals("true") || value.equals("false")) {
         intent.putExtra(key, Boolean.parseBoolean(value));

@@ -15,6 +15,8 @@ import com.facebook.ui.disk.DiskUsageUtil;
 import com.facebook.ui.media.cache.eviction.EvictionPolicy;
 import com.google.inject.util.Providers;
 
+import org.apache.commons.io.FileUtils;
+
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -199,8 +201,10 @@ public class DiskStorageCache<KeyT extends MediaCacheKey>
     if (file == null) {
       throw new IllegalStateException("no storage for the " + mName + " cache");
     }
-    File temp = new File(file.getPath() + TEMP_SUFFIX);
+    File temp = null;
     try {
+      // A temp file of this writer's own: two writers of one key don't write over each other.
+      temp = File.createTempFile(file.getName(), TEMP_SUFFIX, file.getParentFile());
       OutputStream os = new BufferedOutputStream(new FileOutputStream(temp));
       try {
         writerCallback.write(os);
@@ -211,7 +215,7 @@ public class DiskStorageCache<KeyT extends MediaCacheKey>
         throw new IOException("can't rename " + temp + " to " + file);
       }
     } catch (IOException e) {
-      temp.delete();
+      FileUtils.deleteQuietly(temp);
       mCacheEventLogger.logCacheError(mName, "write failed: " + key.getCacheKey(), e);
       if (mErrorReporter != null && mParams.shouldWtfOnWriteError()) {
         mErrorReporter.softReport(mName, "write failed: " + key.getCacheKey(), e);

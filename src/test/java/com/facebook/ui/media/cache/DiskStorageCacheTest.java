@@ -13,6 +13,7 @@ import com.facebook.analytics.cache.CacheTracker;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.time.Clock;
 import com.facebook.common.time.RealtimeSinceBootClock;
+import com.google.common.io.ByteStreams;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +65,29 @@ public class DiskStorageCacheTest {
     assertTrue(cache.hasKey(new Key("c")));
     assertEquals(ENTRY_BYTES, cache.getResource(new Key("c")).size());
     assertNull(cache.getResource(new Key("b")));
+  }
+
+  @Test
+  public void aSecondWriterOfAKeyWhileTheFirstStillWritesFailsNeither() throws IOException {
+    final Key key = new Key("photo");
+    cache.insert(key, new WriterCallback() {
+      @Override
+      public void write(OutputStream os) throws IOException {
+        os.write("fir".getBytes());
+        os.flush();
+        // The same picture fetched again while this fetch still writes it.
+        cache.insert(key, new WriterCallback() {
+          @Override
+          public void write(OutputStream second) throws IOException {
+            second.write("second".getBytes());
+          }
+        });
+        os.write("st".getBytes());
+      }
+    });
+
+    assertEquals("first",
+        new String(ByteStreams.toByteArray(cache.getResource(key).openStream())));
   }
 
   private void insert(String name) {
