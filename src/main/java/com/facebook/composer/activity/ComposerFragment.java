@@ -20,7 +20,6 @@ import com.facebook.composer.audienceeducator.AudienceEducatorController$Activit
 import com.facebook.composer.audienceeducator.AudienceEducatorManager$AudienceEducatorType;
 import com.facebook.composer.audienceeducator.ComposerAudienceEducatorData;
 import com.facebook.composer.capability.ComposerQuickCamCapability;
-import com.facebook.composer.controller.ComposerTitleGenerator;
 import com.facebook.composer.draft.ComposerSessionTracker;
 import com.facebook.composer.publish.ComposerPublishServiceHelper;
 import com.facebook.content.DefaultSecureContextHelper;
@@ -42,6 +41,7 @@ import com.facebook.base.fragment.FbFragment;
 import com.facebook.composer.ComposerDataProviders$ModelDataProvider;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ComposerModel;
+import com.facebook.composer.ComposerTitleGenerator;
 import com.facebook.composer.LazyQEConfig;
 import com.facebook.composer.analytics.AudienceSelectorPerformanceLogger;
 import com.facebook.composer.analytics.ComposerAnalyticsLogger;
@@ -53,7 +53,16 @@ import com.facebook.composer.fb4aquickcam.ComposerQuickCamCloseController$CallBa
 import com.facebook.composer.fb4aquickcam.ComposerQuickCamCloseControllerProvider;
 import com.facebook.composer.minutiae.protocol.GraphQLMinutiaeVerbsFetcher;
 import com.facebook.composer.minutiae.protocol.MinutiaeVerbsFetcher;
+import com.facebook.composer.privacy.ComposerDisabledPrivacyControllerImplProvider;
+import com.facebook.composer.privacy.ComposerPageAdminPrivacyControllerImplProvider;
+import com.facebook.composer.privacy.ComposerPagePrivacyControllerImplProvider;
 import com.facebook.composer.privacy.ComposerPrivacyController;
+import com.facebook.composer.privacy.ComposerPrivacyControllerImpl;
+import com.facebook.composer.privacy.ComposerPrivacyControllerImpl$PrivacyUpdatedHandler;
+import com.facebook.composer.privacy.ComposerPrivacyData;
+import com.facebook.composer.privacy.ComposerSelectablePrivacyControllerImplProvider;
+import com.facebook.composer.privacy.ComposerSelectablePrivacyData$Builder;
+import com.facebook.composer.privacy.ComposerTimelinePrivacyControllerImplProvider;
 import com.facebook.composer.privacy.common.SelectablePrivacyView;
 import com.facebook.composer.ui.ComposerStatusView;
 import com.facebook.composer.ui.SharePreviewFragment;
@@ -304,6 +313,68 @@ public class ComposerFragment extends FbFragment {
         new QuickCamState(this, ComposerQuickCamCapability.getInstance(injector));
     quickCamCloseListener = this::closeQuickCam;
     registerControllers(injector);
+    AudienceSelectorPerformanceLogger selectorLogger =
+        AudienceSelectorPerformanceLogger.getInstance(injector);
+    audienceSelectorPerformanceLogger = () -> selectorLogger;
+    privacyController = injector.getInstance(ComposerPrivacyController.class);
+    privacyController.setCallbacks(
+        this::onPrivacyUpdated, new ComposerFragment$48(this), new ComposerFragment$49(this));
+    privacyController.init(createTargetPrivacyController(injector));
+  }
+
+  /**
+   * The privacy controller of the post's target: on the viewer's own timeline the viewer chooses
+   * the audience, from their privacy options; a friend's timeline or a page fixes it.
+   */
+  private ComposerPrivacyControllerImpl createTargetPrivacyController(FbInjector injector) {
+    ComposerPrivacyControllerImpl$PrivacyUpdatedHandler handler = privacyController::setPrivacyData;
+    ComposerTargetData target = composerModel.targetData;
+    switch (target.targetType) {
+      case UNDIRECTED:
+        return injector.getOnDemandAssistedProviderForStaticDi(
+            ComposerSelectablePrivacyControllerImplProvider.class).create(handler,
+                new ComposerSelectablePrivacyData$Builder()
+                    .setSelectable(true)
+                    .setSelectedOption(composerModel.privacyOption)
+                    .build());
+      case USER:
+        return injector.getOnDemandAssistedProviderForStaticDi(
+            ComposerTimelinePrivacyControllerImplProvider.class)
+            .create(handler, target.targetId, target.targetName, null, null);
+      case PAGE:
+        return target.actsAsTarget
+            ? injector.getOnDemandAssistedProviderForStaticDi(
+                ComposerPageAdminPrivacyControllerImplProvider.class)
+                .create(handler, target.targetName)
+            : injector.getOnDemandAssistedProviderForStaticDi(
+                ComposerPagePrivacyControllerImplProvider.class)
+                .create(handler, target.targetName);
+      default:
+        return injector.getOnDemandAssistedProviderForStaticDi(
+            ComposerDisabledPrivacyControllerImplProvider.class).create(handler);
+    }
+  }
+
+  /**
+   * The post's new audience: the model takes it (a chosen option is the one posted) and the
+   * audience row shows it.
+   */
+  void onPrivacyUpdated(ComposerPrivacyData privacyData) {
+    ComposerModel$Builder builder = composerModel.toBuilder().setPrivacyData(privacyData);
+    if (privacyData.selectablePrivacyData != null
+        && privacyData.selectablePrivacyData.getSelectedOption() != null) {
+      builder.setPrivacyOption(privacyData.selectablePrivacyData.getSelectedOption());
+    }
+    composerModel = builder.build();
+    bindPrivacyView();
+    dispatchComposerEvent(this, ComposerEvent.ON_DATASET_CHANGE);
+  }
+
+  /** The audience row shows the model's audience; a tap opens the selector. */
+  void bindPrivacyView() {
+    if (selectablePrivacyView != null) {
+      selectablePrivacyView.bind(privacyClickListener, composerModel.privacyData);
+    }
   }
 
   /**
@@ -339,7 +410,7 @@ public class ComposerFragment extends FbFragment {
         new ComposerFragment$79(this),
         new ComposerFragment$80(this),
         FbErrorReporterImpl.getInstance(getInjector()),
-        new ComposerTitleGenerator(getResources()));
+        ComposerTitleGenerator.getInstance(getInjector()));
     mainController = new ComposerMainController(titleBarController);
     return view;
   }
@@ -347,6 +418,7 @@ public class ComposerFragment extends FbFragment {
   @Override
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    keyboardTracker = new ComposerKeyboardTracker(view);
     view.getViewTreeObserver().addOnPreDrawListener(
         new ComposerFragment$67(this, view, savedInstanceState));
     dispatchComposerEvent(this, ComposerEvent.ON_CREATE_VIEW);
@@ -464,6 +536,7 @@ public class ComposerFragment extends FbFragment {
         (ViewGroup) fragment.findViewById(R.id.composer_privacy_container);
     fragment.selectablePrivacyView =
         (SelectablePrivacyView) fragment.findViewById(R.id.composer_selectable_privacy_view);
+    fragment.bindPrivacyView();
   }
 
   // Host access.
@@ -494,7 +567,7 @@ public class ComposerFragment extends FbFragment {
    */
   boolean shouldFinishOnBackPressed() {
     if (overlayMode == ComposerFragment$OverlayMode.AUDIENCE_TYPEAHEAD) {
-      overlayMode = ComposerFragment$OverlayMode.NONE;
+      privacyController.closeSelector(getChildFragmentManager());
       return false;
     }
     if (!hasContent()) {
@@ -664,8 +737,8 @@ public class ComposerFragment extends FbFragment {
     launchPublishModeSelector();
   }
 
+  /** Opens the audience selector when the audience may be chosen ($49 is told it opened). */
   void openAudienceSelector() {
-    overlayMode = ComposerFragment$OverlayMode.AUDIENCE_TYPEAHEAD;
     privacyController.openSelector(getChildFragmentManager());
   }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
+import com.facebook.composer.ui.AudienceSelectorListener;
 import com.facebook.composer.ui.AudienceTypeaheadFragment;
 
 import javax.annotation.Nullable;
@@ -11,6 +12,9 @@ import javax.inject.Provider;
 
 /**
  * Keeps the composer's audience and opens the audience selector when the user may choose one.
+ * The audience comes from the privacy controller of the post's target ({@link #init}) and from
+ * the selector; each new one is handed to the composer's {@link
+ * ComposerPrivacyControllerImpl$PrivacyUpdatedHandler}.
  */
 public class ComposerPrivacyController {
   static final String SELECTOR_TAG = "composer_audience_selector";
@@ -18,11 +22,33 @@ public class ComposerPrivacyController {
   private final Provider<? extends Fragment> selectorFragmentProvider;
   private final int selectorContainerId;
   @Nullable private ComposerPrivacyData privacyData;
+  @Nullable private ComposerPrivacyControllerImpl$PrivacyUpdatedHandler privacyUpdatedHandler;
+  @Nullable private AudienceTypeaheadFragment.AudienceTypeaheadPrivacyUpdater selectorUpdater;
+  @Nullable private AudienceSelectorListener selectorListener;
 
   public ComposerPrivacyController(
       Provider<? extends Fragment> selectorFragmentProvider, int selectorContainerId) {
     this.selectorFragmentProvider = selectorFragmentProvider;
     this.selectorContainerId = selectorContainerId;
+  }
+
+  /**
+   * @param privacyUpdatedHandler told of each new audience
+   * @param selectorUpdater given the selector's pick
+   * @param selectorListener told when the selector opens and closes
+   */
+  public void setCallbacks(
+      ComposerPrivacyControllerImpl$PrivacyUpdatedHandler privacyUpdatedHandler,
+      AudienceTypeaheadFragment.AudienceTypeaheadPrivacyUpdater selectorUpdater,
+      AudienceSelectorListener selectorListener) {
+    this.privacyUpdatedHandler = privacyUpdatedHandler;
+    this.selectorUpdater = selectorUpdater;
+    this.selectorListener = selectorListener;
+  }
+
+  /** Starts the privacy controller of the post's target, which publishes through this one. */
+  public void init(ComposerPrivacyControllerImpl targetPrivacyController) {
+    targetPrivacyController.init();
   }
 
   @Nullable
@@ -32,6 +58,9 @@ public class ComposerPrivacyController {
 
   public void setPrivacyData(ComposerPrivacyData privacyData) {
     this.privacyData = privacyData;
+    if (privacyUpdatedHandler != null) {
+      privacyUpdatedHandler.onPrivacyUpdated(privacyData);
+    }
   }
 
   /** Takes the audience again after the post changed, e.g. when people were mentioned. */
@@ -56,18 +85,25 @@ public class ComposerPrivacyController {
     if (selector instanceof AudienceTypeaheadFragment) {
       AudienceTypeaheadFragment typeahead = (AudienceTypeaheadFragment) selector;
       typeahead.setPrivacyData(privacyData.selectablePrivacyData);
-      typeahead.setPrivacyUpdater(new AudienceTypeaheadFragment.AudienceTypeaheadPrivacyUpdater() {
-        @Override
-        public void onAudiencePrivacyUpdated(ComposerSelectablePrivacyData selectablePrivacyData) {
-          setPrivacyData(new ComposerPrivacyData$Builder(privacyData)
-              .setSelectablePrivacyData(selectablePrivacyData)
-              .build());
-        }
-      });
+      typeahead.setPrivacyUpdater(selectorUpdater);
     }
     fragmentManager.beginTransaction()
         .add(selectorContainerId, selector, SELECTOR_TAG)
         .addToBackStack(SELECTOR_TAG)
         .commit();
+    if (selectorListener != null) {
+      selectorListener.notifyStarted();
+    }
+  }
+
+  /** Closes the audience selector, keeping the audience picked in it. */
+  public void closeSelector(FragmentManager fragmentManager) {
+    if (fragmentManager.findFragmentByTag(SELECTOR_TAG) == null) {
+      return;
+    }
+    fragmentManager.popBackStack(SELECTOR_TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    if (selectorListener != null) {
+      selectorListener.notifyFinished();
+    }
   }
 }

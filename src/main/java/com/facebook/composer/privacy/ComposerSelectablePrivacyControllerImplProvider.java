@@ -1,6 +1,7 @@
 package com.facebook.composer.privacy;
 
 import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.inject.AbstractAssistedProvider;
 import com.facebook.ui.futures.TasksManager;
 
@@ -13,6 +14,7 @@ public class ComposerSelectablePrivacyControllerImplProvider
         privacyUpdatedHandler,
         (FbErrorReporter) getInstance(FbErrorReporter.class),
         (TasksManager) getInstance(TasksManager.class),
-        initialSelectablePrivacyData);
+        initialSelectablePrivacyData,
+        (BlueServiceOperationFactory) getInstance(BlueServiceOperationFactory.class));
   }
 }

@@ -1,5 +1,6 @@
 package com.facebook.privacy.protocol;
 
+import com.facebook.graphql.model.GraphQLImage$Builder;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.graphql.model.GraphQLPrivacyOption$Builder;
 import com.facebook.graphql.protocol.AbstractPersistedGraphQlApiMethod;
@@ -64,9 +65,13 @@ public class FetchComposerPrivacyOptionsMethod
         if (edge == null || edge.getNode() == null) {
           continue;
         }
+        // The icon's name is the option's type (public, friends, only me, ...).
         GraphQLPrivacyOption option = new GraphQLPrivacyOption$Builder()
             .setName(edge.getNode().getLabel())
             .setLegacyGraphApiPrivacyJson(edge.getNode().getLegacyGraphApiPrivacyJson())
+            .setIconImage(edge.getNode().getIconImage() == null ? null : new GraphQLImage$Builder()
+                .setName(edge.getNode().getIconImage().getName())
+                .build())
             .build();
         options.add(option);
         if (edge.getIsCurrentlySelected()) {

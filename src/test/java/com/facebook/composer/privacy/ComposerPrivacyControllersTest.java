@@ -9,11 +9,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.facebook.common.errorreporting.ErrorReportingModule;
+import com.facebook.fbservice.ops.BlueServiceOperationModule;
 import com.facebook.graphql.enums.GraphQLEventPrivacyType;
+import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.graphql.model.GraphQLPrivacyScope;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorImpl;
 import com.facebook.inject.Module;
+import com.facebook.privacy.model.PrivacyOptionsResult;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -41,7 +44,8 @@ public class ComposerPrivacyControllersTest {
   public void setUp() {
     Application application = RuntimeEnvironment.getApplication();
     injector = FbInjectorImpl.create(application,
-        ImmutableList.<Class<? extends Module>>of(ErrorReportingModule.class));
+        ImmutableList.<Class<? extends Module>>of(
+            ErrorReportingModule.class, BlueServiceOperationModule.class));
   }
 
   @Test
@@ -109,8 +113,11 @@ public class ComposerPrivacyControllersTest {
 
   @Test
   public void aSelectableOrDisabledPrivacyHasNoFixedAudience() {
-    ComposerSelectablePrivacyData initial =
-        new ComposerSelectablePrivacyData$Builder().setSelectable(true).build();
+    ComposerSelectablePrivacyData initial = new ComposerSelectablePrivacyData$Builder()
+        .setSelectable(true)
+        .setOptionsResult(new PrivacyOptionsResult(ImmutableList.<GraphQLPrivacyOption>of(),
+            ImmutableList.<GraphQLPrivacyOption>of(), null, null))
+        .build();
     injector.getOnDemandAssistedProviderForStaticDi(ComposerSelectablePrivacyControllerImplProvider.class)
         .create(handler, initial).init();
     injector.getOnDemandAssistedProviderForStaticDi(ComposerDisabledPrivacyControllerImplProvider.class)

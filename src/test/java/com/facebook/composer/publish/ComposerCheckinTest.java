@@ -1,6 +1,7 @@
 package com.facebook.composer.publish;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,8 +36,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A check-in from the feed's Check In: the composer's check-in button opens the place picker with
- * the viewer's recent places, the place picked shows in the composer and goes out with the post
+ * A check-in from the feed's Check In: the composer, titled for a check-in, has a check-in button
+ * a finger can tap, which opens the place picker with the viewer's recent places; the place picked
+ * shows in the composer, turns the button to its active colour and goes out with the post
  * (POST me/feed with its page id), and each check-in's publish syncs the check-in history. In a
  * sandbox of its own: the check-in singletons are process state.
  */
@@ -88,6 +93,16 @@ public class ComposerCheckinTest {
     ShadowLooper.idleMainLooper();
     // The tag-place tip is for photos: none shows over the check-in button of a post without.
     assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    assertEquals("Check In",
+        ((TextView) composer.findViewById(R.id.titlebar_text)).getText().toString());
+    View content = composer.findViewById(R.id.composer_content_wrapper);
+    content.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+    content.layout(0, 0, 480, 800);
+    float fingerSize = 48 * composer.getResources().getDisplayMetrics().density;
+    View checkInButton = composer.findViewById(R.id.tag_place);
+    assertTrue(checkInButton.getWidth() >= fingerSize && checkInButton.getHeight() >= fingerSize);
+    int inactiveColor = color(checkInButton);
     composer.findViewById(R.id.tag_place).performClick();
     ShadowActivity.IntentForResult pickerStart =
         shadowOf(composer).getNextStartedActivityForResult();
@@ -105,10 +120,17 @@ public class ComposerCheckinTest {
     deliver(composer, pickerStart, picker);
     assertTrue(ComposerStatusPostTest.findText(
         composer.findViewById(R.id.composer_status_view), metaText) instanceof TextView);
+    assertNotEquals(inactiveColor, color(checkInButton));
 
     ComposerStatusPostTest.findText(composer.findViewById(R.id.composer_titlebar), "Post")
         .performClick();
     deliver(feed, composerStart, composer);
+  }
+
+  /** The colour of the footer button's picture. */
+  private static int color(View footerButton) {
+    ImageView picture = (ImageView) footerButton.findViewById(R.id.badgeable_image_button);
+    return ((GradientDrawable) picture.getDrawable()).getColor().getDefaultColor();
   }
 
   private static void deliver(

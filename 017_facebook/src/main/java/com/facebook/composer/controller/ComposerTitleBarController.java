@@ -5,12 +5,16 @@ import android.view.ViewStub;
 import com.facebook.R;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.composer.ComposerEvent;
+import com.facebook.composer.ComposerTitleGenerator;
 import com.facebook.composer.event.ComposerEventHandler;
 import com.facebook.composer.event.ComposerEventOriginator;
 import com.facebook.composer.ui.titlebar.ComposerBaseTitleBar;
 import com.facebook.composer.ui.titlebar.ComposerTitleBar;
 import com.facebook.inject.Assisted;
 import com.google.common.collect.ImmutableList;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -36,6 +40,8 @@ public class ComposerTitleBarController implements ComposerEventHandler {
   final ComposerTitleBarController$Delegate delegate;
 
   private final ComposerTitleBar titleBar;
+  /** The states under the one shown, which an overlay pushed its own over. */
+  private final Deque<ComposerTitleBar.State> pushedStates = new ArrayDeque<>();
 
   @Inject
   public ComposerTitleBarController(
@@ -77,8 +83,22 @@ public class ComposerTitleBarController implements ComposerEventHandler {
   public final void onComposerEvent(
       ComposerEvent event,
       @Nullable ComposerEventOriginator originator) {
-    if (subscribedEvents.contains(event)) {
+    // While an overlay's state is shown, the composer's own waits under it.
+    if (subscribedEvents.contains(event) && pushedStates.isEmpty()) {
       refreshTitleBar();
+    }
+  }
+
+  /** Shows an overlay's state over the composer's until {@link #popState}. */
+  public void pushState(ComposerTitleBar.State state) {
+    pushedStates.push(titleBar.getState());
+    titleBar.setState(state);
+  }
+
+  /** Shows again the state that the last {@link #pushState} covered. */
+  public void popState() {
+    if (!pushedStates.isEmpty()) {
+      titleBar.setState(pushedStates.pop());
     }
   }
 
@@ -88,10 +108,10 @@ public class ComposerTitleBarController implements ComposerEventHandler {
     if (titleBar != null && dataProvider.isActionButtonPolicySet()) {
       ComposerTitleBar.State prev = titleBar.getState();
       ComposerTitleBar.State curr = titleBar.getState().toBuilder()
-          .setTitle(titleGenerator.generateTitle(
-              dataProvider.getTitleGetter(),
-              dataProvider.getConfiguration(),
-              dataProvider.getTargetData()))
+          .setTitle(dataProvider.getTitleGetter() != null
+              ? dataProvider.getTitleGetter().get()
+              : titleGenerator.generateTitle(
+                  dataProvider.getConfiguration(), dataProvider.getTargetData()))
           .setPrimaryButton(dataProvider.getButtonSpec())
           .setPrimaryButtonEnabled(dataProvider.isSaveEnabled())
           .setIconType(dataProvider.getIconType())

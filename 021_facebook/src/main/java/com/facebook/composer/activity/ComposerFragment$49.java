@@ -14,7 +14,8 @@ class ComposerFragment$49 extends AudienceSelectorListener {
         this.fragment = composerFragment;
     }
 
-    public void onAudienceSelectorOpened() {
+    @Override
+    public void onStarted() {
         // The keyboard is hidden only when the status view is showing and the keyboard is up.
         if (!this.fragment.isStatusViewHidden() && this.fragment.keyboardTracker.isKeyboardShown()) {
             this.fragment.statusView.hideKeyboard();
@@ -24,16 +25,14 @@ class ComposerFragment$49 extends AudienceSelectorListener {
         this.fragment.titleBarController.pushState(new ComposerTitleBar.StateBuilder().setTitle(this.fragment.getResourceString(R.string.composer_audience_selector_title_text)).setPrimaryButton(this.fragment.getPrimaryButtonSpec()).setHasBackButton(false).build());
         // Opening the selector also dismisses the interstitial tip.
         this.fragment.tipManager.setTipDismissed(Tip.INTERSTITIAL_NUX, true);
-        if (this.fragment.composerModel.configuration.composerType == ComposerType.ALBUM_CREATION) {
-            this.fragment.albumCreatorController.hide();
-        }
         this.fragment.overlayMode = ComposerFragment$OverlayMode.AUDIENCE_TYPEAHEAD;
         // 8 is View.GONE. The privacy view is hidden while the typeahead is open and restored on
         // close.
         this.fragment.selectablePrivacyView.setVisibility(8);
     }
 
-    public void onAudienceSelectorClosed() {
+    @Override
+    public void onFinished() {
         this.fragment.overlayMode = ComposerFragment$OverlayMode.NONE;
         this.fragment.titleBarController.popState();
         this.fragment.updatePostButtonState();
@@ -43,6 +42,12 @@ class ComposerFragment$49 extends AudienceSelectorListener {
         }
         this.fragment.refreshViews();
         this.fragment.selectablePrivacyView.setVisibility(0);
+    }
+
+    /** Closed without a new pick: the composer comes back as it was. */
+    @Override
+    public void onCancelled() {
+        onFinished();
     }
 
     public void onTagExpansionDisabled() {

@@ -9,6 +9,7 @@ import com.facebook.composer.activity.ComposerLauncherImpl;
 import com.facebook.graphql.calls.ReactionTriggerInputTriggerData;
 import com.facebook.inject.InjectorLike;
 import com.facebook.ipc.composer.intent.ComposerConfiguration;
+import com.facebook.ipc.composer.intent.ComposerConfiguration$Builder;
 import com.facebook.ipc.composer.intent.ComposerConfigurationFactory;
 import com.facebook.ipc.composer.intent.ComposerTargetData;
 import com.facebook.ipc.composer.launch.ComposerLauncher;
@@ -131,7 +132,8 @@ public class FeedComposerLauncher {
 
   public void launchCheckinComposer(
       ComposerSourceType sourceType, Optional<String> sessionId, Activity activity) {
-    launch(sessionId, configuration(sourceType, ComposerType.CHECK_IN), activity);
+    launch(sessionId, forSurface(configurationFactory.createCheckinConfiguration(sourceType)),
+        activity);
   }
 
   /** The media picker of this surface: photos and videos, many at once. */
@@ -174,8 +176,14 @@ public class FeedComposerLauncher {
 
   private ComposerConfiguration configuration(
       ComposerSourceType sourceType, ComposerType composerType) {
-    return configurationFactory.newBuilder(sourceType)
+    return forSurface(configurationFactory.newBuilder(sourceType)
         .setComposerType(composerType)
+        .build());
+  }
+
+  /** The configuration, posting to this surface's target from its reaction surface. */
+  private ComposerConfiguration forSurface(ComposerConfiguration configuration) {
+    return new ComposerConfiguration$Builder(configuration)
         .setInitialTargetData(launcherContext.buildTargetData())
         .setReactionSurface(launcherContext.getSurface())
         .build();
