@@ -28,8 +28,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The rating section's link, with the collection of places to rate, maps through the app's link
- * mapper to the rating section screen, which shows a card for each place the server gives. It
- * runs in a sandbox of its own, since the link mapper is a process singleton.
+ * mapper to the rating section screen, which shows a card for each place the server gives, its
+ * text, stars and audience icon one below the other. It runs in a sandbox of its own, since the
+ * link mapper is a process singleton.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.facebook.ratingsection")
@@ -74,6 +75,11 @@ public class RatingSectionLinkTest {
     String shown = texts(root);
     assertTrue(shown, shown.contains("|Rate places you went to|")
         && shown.contains("|How was Cafe Luna?|") && shown.contains("|How was Corner Books?|"));
+    // A card's text, stars and audience icon lie one below the other.
+    View text = list.findViewById(R.id.rating_section_items_card_text);
+    View stars = list.findViewById(R.id.rating_section_items_card_rating_bar);
+    View audience = list.findViewById(R.id.rating_section_items_card_privacy_icon_container);
+    assertTrue(text.getBottom() <= stars.getTop() && stars.getBottom() <= audience.getTop());
   }
 
   private static String item(String id, String name) {

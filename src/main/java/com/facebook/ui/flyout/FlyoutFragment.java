@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.facebook.R;
 import com.facebook.base.fragment.FbFragment;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
@@ -99,6 +100,7 @@ public abstract class FlyoutFragment extends FbFragment implements IFlyoutInterf
   public final View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     FrameLayout frame = new FrameLayout(inflater.getContext());
+    frame.setBackgroundResource(R.color.white);
     buildView(inflater, frame);
     rootView = frame;
     return frame;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -40,10 +41,17 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Rows of feed stories that need more than their words: a name of the story's text that the server
  * marks as an entity is drawn as a link; a page post with its insights and promotion gets the
- * promotion row, whose Boost button (the boost gatekeeper on) opens the boost screen for the post.
+ * promotion row, whose Boost button (the boost gatekeeper on) opens the boost screen for the post,
+ * and otherwise the post's insights in a flyout that hides the feed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFeedStoryRowsTest {
+  /** A page post with its insights, not promoted. */
+  private static final String PAGE_POST = "\"legacy_api_story_id\":\"90_2\","
+      + "\"actors\":[{\"__type__\":{\"name\":\"Page\"},\"id\":\"90\",\"name\":\"Cafe\"}],"
+      + "\"message\":{\"text\":\"Soup of the day\"},\"insights\":{\"total_reach\":120,"
+      + "\"organic_reach\":100,\"paid_reach\":20},\"promotion_info\":{\"status\":\"INACTIVE\"}";
+
   private static StandInServerProcess standIn;
 
   @BeforeClass
@@ -86,10 +94,7 @@ public class NewsFeedStoryRowsTest {
         .edit()
         .putBoolean(GkPrefKeys.forGatekeeper("android_ad_interfaces_boost_post"), true)
         .commit();
-    ActivityController<FbChromeActivity> feed = openFeed("\"legacy_api_story_id\":\"90_2\","
-        + "\"actors\":[{\"__type__\":{\"name\":\"Page\"},\"id\":\"90\",\"name\":\"Cafe\"}],"
-        + "\"message\":{\"text\":\"Soup of the day\"},\"insights\":{\"total_reach\":120,"
-        + "\"organic_reach\":100,\"paid_reach\":20},\"promotion_info\":{\"status\":\"INACTIVE\"}");
+    ActivityController<FbChromeActivity> feed = openFeed(PAGE_POST);
     View boost = feed.get().findViewById(R.id.story_insights_promotion_button);
     assertEquals("Promote", ((TextView) boost).getText().toString());
 
@@ -123,6 +128,21 @@ public class NewsFeedStoryRowsTest {
       shown = texts(screen, new StringBuilder()).toString();
     }
     assertTrue(shown, shown.matches("(?s).*\\|\\d+ days?\\|.*"));
+  }
+
+  @Test
+  public void withoutBoostThePromoteButtonOpensTheInsightsFlyoutOverTheFeed() throws Exception {
+    Field instance = FeedStoryUtil.class.getDeclaredField("instance");
+    instance.setAccessible(true);
+    instance.set(null, null);
+    FbChromeActivity feed = openFeed(PAGE_POST).get();
+
+    feed.findViewById(R.id.story_insights_promotion_button).performClick();
+    ShadowLooper.idleMainLooper();
+
+    View flyout = feed.getSupportFragmentManager().findFragmentByTag("flyout_fragment").getView();
+    assertNotNull(flyout.findViewById(R.id.page_story_insights));
+    assertEquals(PixelFormat.OPAQUE, flyout.getBackground().getOpacity());
   }
 
   private static StringBuilder texts(View view, StringBuilder out) {

@@ -1,6 +1,7 @@
 package com.facebook.groups.memberpicker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.base.activity.FbChromeActivity;
@@ -40,8 +42,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The group member picker, opened from the app's start once the signed-in user's contacts sync
- * has filled the contacts store from the server's contact list: it lists the user's friends, and
- * Send hands back the ids of the friends picked.
+ * has filled the contacts store from the server's contact list: it lists the user's friends, each
+ * name beside its picture, and Send hands back the ids of the friends picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberPickerFragmentTest {
@@ -140,7 +142,14 @@ public class MemberPickerFragmentTest {
     FbChromeActivity activity = open(FragmentConstants.groupMemberPickerFragmentType, names);
     assertEquals(ImmutableList.of("Ann Lee", "Bo Diaz"), names);
 
+    // A row's name lies right of its picture, and its picked mark shows no word.
     ListView list = (ListView) activity.findViewById(R.id.friends_selector_list);
+    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 480, 800);
+    assertTrue(list.findViewById(R.id.icon).getRight() <= list.findViewById(R.id.label).getLeft());
+    assertEquals("", ((TextView) list.findViewById(R.id.is_picked_checkbox)).getText().toString());
+
     for (int i = 0; i < list.getAdapter().getCount(); i++) {
       Object item = list.getAdapter().getItem(i);
       if (item instanceof BaseToken && "Bo Diaz".equals(((BaseToken) item).getDisplayName())) {

@@ -16,7 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The photo menu upload screen (the app of the manifest) shows its title in the composer's title
- * bar and hosts the upload fragment, which the back key goes to and which closes the screen.
+ * bar, at the top, and hosts the upload fragment, which the back key goes to and which closes the
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoMenuUploadActivityTest {
@@ -29,6 +30,8 @@ public class PhotoMenuUploadActivityTest {
         .findViewById(R.id.titlebar_text);
 
     assertEquals("Add menu photos", title.getText().toString());
+    assertTrue(upload.findViewById(R.id.composer_titlebar).getTop()
+        < upload.findViewById(R.id.fragment_container).getTop());
     assertTrue(upload.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
         instanceof PhotoMenuUploadFragment);
 

@@ -25,6 +25,8 @@ import com.facebook.search.results.rows.sections.photos.PhotosGallery;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -40,11 +42,11 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The keyword search screens opened in the app as it runs, with results the server gives: the
  * news screen and the graph search screen draw the stories of a stories module (their nodes'
- * stories parse), the graph search screen draws a photos module's photos and a liked page, the
- * see-more link of a live conversation module opens the topic's live conversations, and a news
- * module's "See more" opens the news see-more screen on its query. The search rows' singletons
- * (module specifications and their parts) keep the app that built them, so the class runs in a
- * sandbox of its own.
+ * stories parse), the graph search screen draws a photos module's photos, a liked page and a live
+ * conversation module's story with its actor's picture, the see-more link of a live conversation
+ * module opens the topic's live conversations, and a news module's "See more" opens the news
+ * see-more screen on its query. The search rows' singletons (module specifications and their
+ * parts) keep the app that built them, so the class runs in a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.facebook.search")
@@ -207,6 +209,29 @@ public class KeywordSearchScreensTest {
     assertTrue(requests, requests.contains("\\\"queryString\\\":\\\"" + QUERY + "\\\""));
   }
 
+  @Test
+  public void graphSearchScreenDrawsALiveConversationModulesStoryWithItsActorsPicture()
+      throws Exception {
+    seedModule(QUERY, "\"display_style\":[\"AGGREGATED_STORIES\"],"
+        + "\"role\":\"LIVE_CONVERSATION_MODULE\",\"live_conversation_module_config\":{"
+        + "\"initial_interval\":10,\"render_interval\":10,\"fetch_interval\":600000,"
+        + "\"num_results\":1,\"max_exclude_id_queue_length\":10}",
+        "{\"node\":{\"__type__\":{\"name\":\"Page\"},\"id\":\"t1\"}}");
+    standIn.send("PUT", "/graphql/FetchLiveConversationStoryGraphQL", "{\"graph_search_query\":"
+        + "{\"id\":\"q1\",\"results\":{\"edges\":[{\"node\":{\"__type__\":{\"name\":\"Story\"},"
+        + "\"id\":\"s1\",\"cache_id\":\"s1\",\"creation_time\":1000,\"actors\":[{\"__type__\":"
+        + "{\"name\":\"User\"},\"id\":\"4\",\"name\":\"Ann\",\"profile_picture\":{\"uri\":"
+        + "\"https://example.com/ann.jpg\"}}],\"message\":{\"text\":\"Cats live\"}}}],"
+        + "\"page_info\":{\"has_next_page\":false}}}}");
+
+    FbChromeActivity activity = open(FragmentConstants.graphSearchFragmentType);
+
+    String shown = textsOnceShown(activity, R.id.keyword_results_list_view, "|Ann: Cats live|");
+    assertTrue(shown, shown.contains("|Ann: Cats live|"));
+    View picture = activity.findViewById(R.id.actor_profile_pic);
+    assertTrue(picture.getHeight() > 1 && picture.getWidth() == picture.getHeight());
+  }
+
   /** The server's first page of the query: one module of the display style, with its edges. */
   private static void seedModule(String displayStyle, String edges) throws Exception {
     seedModule(QUERY, "\"display_style\":[\"" + displayStyle + "\"],\"role\":\"NONE\"", edges);
@@ -242,10 +267,10 @@ public class KeywordSearchScreensTest {
     return shown;
   }
 
-  /** Lets the app's loads go on for a moment, then lays the screen out. */
+  /** Lets the app's loads and the main looper's clock run on a moment; lays the screen out. */
   private static void idle(FbChromeActivity activity) throws InterruptedException {
     Thread.sleep(20);
-    ShadowLooper.idleMainLooper();
+    ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
     View decor = activity.getWindow().getDecorView();
     decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
