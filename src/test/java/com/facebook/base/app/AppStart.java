@@ -241,6 +241,12 @@ final class AppStart {
         out.append(" #").append(view.getId());
       }
     }
+    if (Boolean.getBoolean("start.bounds")) {
+      int[] at = new int[2];
+      view.getLocationInWindow(at);
+      out.append(" [").append(at[0]).append(',').append(at[1]).append(' ')
+          .append(view.getWidth()).append('x').append(view.getHeight()).append(']');
+    }
     if (view.getVisibility() != View.VISIBLE) {
       out.append(view.getVisibility() == View.GONE ? " (gone)" : " (invisible)");
     }
