@@ -12,8 +12,13 @@ import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.fragmentfactory.FbChromeActivityFragmentFactory;
 import com.facebook.common.fragmentfactory.IFragmentFactory;
+import com.facebook.composer.attachments.ComposerAttachment;
 import com.facebook.composer.publish.ComposerPublishServiceHelper;
+import com.facebook.feed.util.composer.launch.FeedComposerLauncher;
 import com.facebook.feed.util.composer.launch.SproutSpec;
+import com.facebook.ipc.media.MediaItem;
+import com.facebook.photos.base.media.MediaItemFactory;
+import com.facebook.photos.mediapicker.MediaPickerActivity;
 import com.facebook.photos.photogallery.GalleryLauncher;
 import com.facebook.photos.photogallery.GalleryLauncherHost;
 import com.facebook.photos.photogallery.ui.BackgroundViewHost;
@@ -22,6 +27,8 @@ import com.facebook.widget.titlebar.FbTitleBarUtil;
 import com.facebook.widget.titlebar.HasTitleBar;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
 import com.google.common.collect.ImmutableList;
+
+import java.util.ArrayList;
 
 import javax.annotation.Nullable;
 
@@ -32,7 +39,8 @@ import javax.annotation.Nullable;
  * {@code IFragmentFactoryInitializer}s gathered by {@link FbChromeActivityFragmentFactory})
  * creates the fragment from the intent. Photos tapped in the screen (the feed's) open in the
  * full-screen gallery of its {@link GalleryLauncher}, over the screen. What a composer opened
- * from the screen (the feed's publisher) returns is handed to the publish helper.
+ * from the screen (the feed's publisher) returns is handed to the publish helper; the media
+ * picked in the publisher's picker open the photo composer holding them.
  */
 public class FbChromeActivity extends FbFragmentActivity
     implements HasTitleBar, GalleryLauncherHost, BackgroundViewHost, ContentFragmentContainer {
@@ -85,9 +93,21 @@ public class FbChromeActivity extends FbFragmentActivity
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (requestCode == SproutSpec.COMPOSER_REQUEST_CODE && resultCode == RESULT_OK) {
-      ComposerPublishServiceHelper.getInstance(getInjector()).publish(data);
+    if (requestCode != SproutSpec.COMPOSER_REQUEST_CODE || resultCode != RESULT_OK) {
+      return;
     }
+    ArrayList<MediaItem> picked =
+        data.getParcelableArrayListExtra(MediaPickerActivity.EXTRA_MEDIA_ITEMS);
+    if (picked == null) {
+      ComposerPublishServiceHelper.getInstance(getInjector()).publish(data);
+      return;
+    }
+    MediaItemFactory mediaItemFactory = MediaItemFactory.getInstance(getInjector());
+    ImmutableList.Builder<ComposerAttachment> attachments = ImmutableList.builder();
+    for (MediaItem item : picked) {
+      attachments.add(ComposerAttachment.Builder.fromUri(item.getUri(), mediaItemFactory).build());
+    }
+    FeedComposerLauncher.getInstance(getInjector()).launchPhotoComposer(attachments.build(), this);
   }
 
   /** Made on first use and laid over the whole screen; it adds the gallery fragment. */

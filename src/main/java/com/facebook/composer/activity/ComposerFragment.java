@@ -9,10 +9,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
+import android.widget.ImageButton;
 import com.facebook.auth.datastore.impl.LoggedInUserSessionManager;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.composer.ComposerModel$Builder;
+import com.facebook.composer.Composition;
 import com.facebook.composer.Composition$Builder;
 import com.facebook.composer.audienceeducator.AudienceEducatorActivity;
 import com.facebook.composer.audienceeducator.AudienceEducatorController;
@@ -76,6 +78,9 @@ import com.facebook.composer.ui.footerbar.ComposerCheckInFooterBarControllerProv
 import com.facebook.composer.ui.footerbar.ComposerMinutiaeFooterBarController$MinutiaeFooterBarDataProvider;
 import com.facebook.composer.ui.footerbar.ComposerMinutiaeFooterBarControllerProvider;
 import com.facebook.composer.ui.footerbar.ComposerPhotoFooterBarController$PhotoFooterDataProvider;
+import com.facebook.composer.ui.footerbar.ComposerPhotoFooterBarControllerProvider;
+import com.facebook.composer.ui.footerbar.ComposerTagPeopleFooterBarController$TagPeopleFooterDataProvider;
+import com.facebook.composer.ui.footerbar.ComposerTagPeopleFooterBarControllerProvider;
 import com.facebook.composer.ui.footerbar.ComposerQuickCamFooterBarController$DataProvider;
 import com.facebook.composer.ui.footerbar.LazyFooterView;
 import com.facebook.ipc.composer.intent.ComposerTargetData;
@@ -91,12 +96,16 @@ import com.facebook.ipc.composer.model.TargetType;
 import com.facebook.ipc.composer.plugin.ComposerPlugin;
 import com.facebook.ipc.katana.model.FacebookPlace;
 import com.facebook.ipc.media.MediaItem;
+import com.facebook.ipc.model.FacebookProfile;
 import com.facebook.photos.base.media.MediaItemFactory;
+import com.facebook.photos.mediapicker.MediaPickerActivity;
 import com.facebook.reviews.gating.qe.ReviewComposerRefreshQE$Config;
+import com.facebook.tagging.conversion.FriendSuggestionsAndSelectorFragment;
 import com.facebook.widget.LazyView;
 import com.facebook.widget.titlebar.FbTitleBar;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
 import com.facebook.inject.Lazy;
+import com.google.common.base.Joiner;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
@@ -209,6 +218,7 @@ public class ComposerFragment extends FbFragment {
   ComposerCheckInFooterBarController$CheckInFooterDataProvider checkInFooterDataProvider;
   ComposerPhotoFooterBarController$PhotoFooterDataProvider photoFooterDataProvider;
   ComposerMinutiaeFooterBarController$MinutiaeFooterBarDataProvider minutiaeFooterDataProvider;
+  ComposerTagPeopleFooterBarController$TagPeopleFooterDataProvider tagPeopleFooterDataProvider;
 
   // Views.
   ComposerStatusView statusView;
@@ -275,6 +285,7 @@ public class ComposerFragment extends FbFragment {
     // A share may go out with no text of its own; any other post needs some content.
     publishChecker = new ComposerPublishChecker(configuration.composerType == ComposerType.SHARE);
     activityLauncher = DefaultSecureContextHelper.getInstance(injector);
+    mediaItemFactory = MediaItemFactory.getInstance(injector);
     audienceEducatorLauncher = new ComposerFragment$1(this);
     AudienceEducatorController educatorController =
         injector.getInstance(AudienceEducatorController.class);
@@ -378,20 +389,33 @@ public class ComposerFragment extends FbFragment {
   }
 
   /**
-   * The parts made once the composer's views exist: the footer bar's check-in and minutiae
-   * buttons and the meta text, which shows the minutiae and the place picked.
+   * The parts made once the composer's views exist: the footer bar's check-in, photo, tag-people
+   * and minutiae buttons and the meta text, which shows the minutiae and the place picked.
    */
   private void registerControllers(final FbInjector injector) {
     tipManager = new TipManager();
     checkInFooterDataProvider = new ComposerFragment$18(this);
     photoFooterDataProvider = new ComposerFragment$19(this);
     minutiaeFooterDataProvider = new MinutiaeFooterState(this);
+    tagPeopleFooterDataProvider = new TagPeopleFooterState(this);
     controllersFactory.register((main, providers, root) -> injector
         .getOnDemandAssistedProviderForStaticDi(ComposerCheckInFooterBarControllerProvider.class)
         .createController(tipManager,
             new LazyFooterView<BadgeableFooterButton>(
                 (ViewStub) root.findViewById(R.id.composer_footer_tag_place_stub)),
             photoFooterDataProvider, new ComposerFragment$14(this), checkInFooterDataProvider));
+    controllersFactory.register((main, providers, root) -> injector
+        .getOnDemandAssistedProviderForStaticDi(ComposerPhotoFooterBarControllerProvider.class)
+        .createController(
+            new LazyFooterView<ImageButton>(
+                (ViewStub) root.findViewById(R.id.composer_footer_photo_stub)),
+            photoFooterDataProvider, new ComposerFragment$11(this)));
+    controllersFactory.register((main, providers, root) -> injector
+        .getOnDemandAssistedProviderForStaticDi(ComposerTagPeopleFooterBarControllerProvider.class)
+        .createController(tipManager,
+            new LazyFooterView<BadgeableFooterButton>(
+                (ViewStub) root.findViewById(R.id.composer_footer_tag_people_stub)),
+            tagPeopleFooterDataProvider, new ComposerFragment$12(this)));
     controllersFactory.register((main, providers, root) -> injector
         .getOnDemandAssistedProviderForStaticDi(ComposerMinutiaeFooterBarControllerProvider.class)
         .createController(
@@ -431,7 +455,10 @@ public class ComposerFragment extends FbFragment {
     showAudienceEducatorIfAsked();
   }
 
-  /** What a picker the composer opened chose: the place checked in at, or the minutiae. */
+  /**
+   * What a picker the composer opened chose: the place checked in at, the minutiae, the media
+   * added to the post or the people tagged in it.
+   */
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
@@ -445,6 +472,23 @@ public class ComposerFragment extends FbFragment {
           data.getParcelableExtra(MinutiaeTagPickerActivity.EXTRA_MINUTIAE_OBJECT));
       onContentChanged();
       dispatchComposerEvent(this, ComposerEvent.ON_DATASET_CHANGE);
+    } else if (requestCode == REQUEST_MEDIA_PICKER) {
+      List<MediaItem> picked =
+          data.getParcelableArrayListExtra(MediaPickerActivity.EXTRA_MEDIA_ITEMS);
+      ImmutableList.Builder<ComposerAttachment> attachments = new ImmutableList.Builder<>();
+      attachments.addAll(composerModel.composition.getAttachments());
+      for (MediaItem item : picked) {
+        attachments.add(ComposerAttachment.Builder.fromUri(item.getUri(), mediaItemFactory).build());
+      }
+      setAttachments(this, attachments.build());
+      refreshAttachmentsView();
+      onAttachmentsAdded(this);
+    } else if (requestCode == REQUEST_TAG_PEOPLE) {
+      List<FacebookProfile> people = data.getParcelableArrayListExtra(
+          FriendSuggestionsAndSelectorFragment.EXTRA_FULL_PROFILES);
+      composerModel.composition.setTaggedProfiles(people);
+      onContentChanged();
+      refreshTagsView();
     }
   }
 
@@ -687,6 +731,9 @@ public class ComposerFragment extends FbFragment {
     if (composerModel.configuration.minutiaeObjectTag != null) {
       composerModel.composition.setMinutiaeObject(composerModel.configuration.minutiaeObjectTag);
     }
+    if (!composerModel.configuration.getInitialAttachments().isEmpty()) {
+      setAttachments(this, composerModel.configuration.getInitialAttachments());
+    }
   }
 
   // Screens the composer opens.
@@ -781,6 +828,17 @@ public class ComposerFragment extends FbFragment {
       result.putExtra(ComposerPublishServiceHelper.PLACE_KEY, place.mPageId);
       // The check-in history syncs once the check-in is published.
       CheckinHistorySyncHelper.getInstance(getInjector()).registerPublishReceiver();
+    }
+    ArrayList<String> mediaPaths = new ArrayList<>();
+    for (MediaItem item : composerModel.composition.getMediaItems()) {
+      mediaPaths.add(item.getPath());
+    }
+    if (!mediaPaths.isEmpty()) {
+      result.putStringArrayListExtra(ComposerPublishServiceHelper.MEDIA_PATHS_KEY, mediaPaths);
+    }
+    if (!composerModel.composition.getTaggedUserIds().isEmpty()) {
+      result.putExtra(ComposerPublishServiceHelper.TAGGED_IDS_KEY,
+          Joiner.on(',').join(composerModel.composition.getTaggedUserIds()));
     }
     MinutiaeObject minutiae = composerModel.composition.getMinutiaeObject();
     if (minutiae != null) {
@@ -952,6 +1010,36 @@ public class ComposerFragment extends FbFragment {
     @Override
     public boolean hasLocation() {
       return fragment.composerModel.composition.getTaggedPlace() != null;
+    }
+  }
+
+  /** What the tag-people footer button reads: the post, and whether it has media to tag in. */
+  static class TagPeopleFooterState
+      implements ComposerTagPeopleFooterBarController$TagPeopleFooterDataProvider {
+    private final ComposerFragment fragment;
+
+    TagPeopleFooterState(ComposerFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public Composition getComposerState() {
+      return fragment.composerModel.composition;
+    }
+
+    @Override
+    public ComposerConfiguration getConfiguration() {
+      return fragment.composerModel.configuration;
+    }
+
+    @Override
+    public ComposerTargetData getTargetData() {
+      return fragment.composerModel.targetData;
+    }
+
+    @Override
+    public boolean hasMedia() {
+      return fragment.composerModel.composition.hasAttachments();
     }
   }
 

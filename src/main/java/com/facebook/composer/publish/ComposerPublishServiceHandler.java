@@ -20,6 +20,10 @@ import com.facebook.http.protocol.SingleMethodRunnerImpl;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.ipc.composer.protocol.EditPostParams;
+import com.facebook.photos.upload.manager.UploadManager;
+import com.facebook.photos.upload.operation.UploadOperationFactory;
+
+import java.util.ArrayList;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
@@ -27,8 +31,9 @@ import javax.inject.Provider;
 /**
  * The link of the feed's (and timeline's) handler chain that runs the composer's posts against
  * the server: a status through PublishPostMethod (how it ended is broadcast, as an upload's is),
- * an edit of a post's text through EditPostMethod, a deletion through DeleteStoryMethod. Every
- * other operation goes on to the next handler.
+ * a post with photos as an upload of them through the upload manager, an edit of a post's text
+ * through EditPostMethod, a deletion through DeleteStoryMethod. Every other operation goes on to
+ * the next handler.
  */
 public class ComposerPublishServiceHandler implements BlueServiceHandler.Filter {
   private static final OperationType PUBLISH_POST =
@@ -43,6 +48,8 @@ public class ComposerPublishServiceHandler implements BlueServiceHandler.Filter 
   private final DeleteStoryMethod deleteStoryMethod;
   private final PublishPostMethod publishPostMethod;
   private final ComposerActivityBroadcaster composerActivityBroadcaster;
+  private final UploadManager uploadManager;
+  private final UploadOperationFactory uploadOperationFactory;
 
   @Inject
   public ComposerPublishServiceHandler(
@@ -50,12 +57,16 @@ public class ComposerPublishServiceHandler implements BlueServiceHandler.Filter 
       EditPostMethod editPostMethod,
       DeleteStoryMethod deleteStoryMethod,
       PublishPostMethod publishPostMethod,
-      ComposerActivityBroadcaster composerActivityBroadcaster) {
+      ComposerActivityBroadcaster composerActivityBroadcaster,
+      UploadManager uploadManager,
+      UploadOperationFactory uploadOperationFactory) {
     this.singleMethodRunnerProvider = singleMethodRunnerProvider;
     this.editPostMethod = editPostMethod;
     this.deleteStoryMethod = deleteStoryMethod;
     this.publishPostMethod = publishPostMethod;
     this.composerActivityBroadcaster = composerActivityBroadcaster;
+    this.uploadManager = uploadManager;
+    this.uploadOperationFactory = uploadOperationFactory;
   }
 
   public static ComposerPublishServiceHandler getInstance(InjectorLike injector) {
@@ -64,7 +75,9 @@ public class ComposerPublishServiceHandler implements BlueServiceHandler.Filter 
         EditPostMethod.getInstance(injector),
         DeleteStoryMethod.getInstance(injector),
         PublishPostMethod.getInstance(injector),
-        ComposerActivityBroadcaster.getInstance(injector));
+        ComposerActivityBroadcaster.getInstance(injector),
+        UploadManager.getInstance(injector),
+        UploadOperationFactory.getInstance(injector));
   }
 
   public static Lazy<ComposerPublishServiceHandler> getLazyInstance(final InjectorLike injector) {
@@ -105,6 +118,17 @@ public class ComposerPublishServiceHandler implements BlueServiceHandler.Filter 
     Bundle bundle = params.getBundle();
     String sessionId = bundle.getString(ComposerPublishServiceHelper.SESSION_ID_KEY);
     long targetId = bundle.getLong(ComposerPublishServiceHelper.TARGET_ID_KEY);
+    ArrayList<String> mediaPaths =
+        bundle.getStringArrayList(ComposerPublishServiceHelper.MEDIA_PATHS_KEY);
+    if (mediaPaths != null) {
+      uploadManager.startUpload(uploadOperationFactory.createPhotoUploadOperation(targetId,
+          mediaPaths,
+          bundle.getString(ComposerPublishServiceHelper.MESSAGE_KEY),
+          bundle.getString(ComposerPublishServiceHelper.PRIVACY_KEY),
+          bundle.getString(ComposerPublishServiceHelper.TAGGED_IDS_KEY),
+          sessionId));
+      return OperationResult.forSuccess();
+    }
     String postId;
     try {
       postId = singleMethodRunnerProvider.get().run(publishPostMethod,

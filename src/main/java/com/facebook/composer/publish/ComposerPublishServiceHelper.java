@@ -24,7 +24,7 @@ public class ComposerPublishServiceHelper {
 
   /**
    * What a composer's result carries for {@link #publish}: its session, text, target, audience,
-   * place and minutiae.
+   * place, minutiae, media and tagged people.
    */
   public static final String SESSION_ID_KEY = "extra_composer_session_id";
   public static final String MESSAGE_KEY = "extra_composer_message";
@@ -37,6 +37,10 @@ public class ComposerPublishServiceHelper {
   /** What the user is doing: the minutiae's activity id and its object's id. */
   public static final String MINUTIAE_ACTIVITY_KEY = "extra_composer_minutiae_activity_id";
   public static final String MINUTIAE_OBJECT_KEY = "extra_composer_minutiae_object_id";
+  /** The files of the photos posted (a string list); none for a post without media. */
+  public static final String MEDIA_PATHS_KEY = "extra_composer_media_paths";
+  /** The ids of the people tagged in the post, comma-separated; none when nobody is. */
+  public static final String TAGGED_IDS_KEY = "extra_composer_tagged_ids";
 
   private final BlueServiceOperationFactory operationFactory;
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.facebook.composer.abtest.UnderwoodQuickExperimentManager;
 import com.facebook.composer.metatext.MinutiaeIcon;
 import com.facebook.composer.ui.underwood.UnderwoodController;
+import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
 import com.facebook.facerec.abtest.PreFilledTagQEManager;
 import com.facebook.ipc.media.MediaItem;
 import com.google.common.base.Optional;
@@ -35,7 +36,7 @@ public class ComposerStatusView extends LinearLayout {
   private final EditText pickupDeliveryText;
   private final EditText statusText;
   private final TextView metaText;
-  private final TextView attachmentsView;
+  private final LinearLayout attachmentsView;
   private final FrameLayout sharePreviewContainer;
   private ImmutableList<MediaItem> mediaItems = ImmutableList.of();
   private ImmutableList<MediaItem> faceBoxItems = ImmutableList.of();
@@ -65,7 +66,7 @@ public class ComposerStatusView extends LinearLayout {
     metaText = new TextView(context);
     metaText.setVisibility(GONE);
     addView(metaText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-    attachmentsView = new TextView(context);
+    attachmentsView = new LinearLayout(context);
     attachmentsView.setVisibility(GONE);
     addView(attachmentsView,
         new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -129,11 +130,17 @@ public class ComposerStatusView extends LinearLayout {
     inputMethodManager().hideSoftInputFromWindow(statusText.getWindowToken(), 0);
   }
 
-  /** Shows the media attached to the post. */
+  /** Shows the media attached to the post, a picture of each in a row. */
   public void refreshAttachments(ImmutableList<MediaItem> mediaItems) {
     this.mediaItems = mediaItems;
     attachmentsView.setVisibility(mediaItems.isEmpty() ? GONE : VISIBLE);
-    attachmentsView.setText(mediaItems.isEmpty() ? null : String.valueOf(mediaItems.size()));
+    attachmentsView.removeAllViews();
+    int size = (int) (96 * getResources().getDisplayMetrics().density);
+    for (MediaItem item : mediaItems) {
+      SimpleDrawableHierarchyView picture = new SimpleDrawableHierarchyView(getContext());
+      picture.setImageURI(item.getUri());
+      attachmentsView.addView(picture, new LayoutParams(size, size));
+    }
   }
 
   public ImmutableList<MediaItem> getMediaItems() {

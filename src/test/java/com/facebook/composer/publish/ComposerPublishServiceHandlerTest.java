@@ -69,7 +69,7 @@ public class ComposerPublishServiceHandlerTest {
         });
     ComposerPublishServiceHandler handler = new ComposerPublishServiceHandler(
         () -> server, new EditPostMethod(), new DeleteStoryMethod(), new PublishPostMethod(),
-        new ComposerActivityBroadcaster(null));
+        new ComposerActivityBroadcaster(null), null, null);
     BlueServiceHandler postingQueue = params -> handler.handleOperation(params,
         next -> OperationResult.forSuccess("passed on " + next.getType()));
     // The registrations NewsFeedModule makes for the composer's post changes.

@@ -1,5 +1,6 @@
 package com.facebook.ipc.composer.intent;
 
+import com.facebook.composer.attachments.ComposerAttachment;
 import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.composer.sell.ProductItemAttachment;
 import com.facebook.graphql.calls.ReactionTriggerInputTriggerData;
@@ -65,6 +66,8 @@ public class ComposerConfiguration {
   public final boolean isTargetDataLocked;
   /** The audience the composer opens with; null for the composer's default. */
   @Nullable public final GraphQLPrivacyOption initialPrivacyOption;
+  /** The photos and videos the composer opens with (picked before it opened); empty for none. */
+  public final ImmutableList<ComposerAttachment> initialAttachments;
 
   ComposerConfiguration(ComposerConfiguration$Builder builder, byte unused) {
     this.initialTitle = builder.initialTitle;
@@ -105,6 +108,11 @@ public class ComposerConfiguration {
     this.initialTargetData = builder.initialTargetData;
     this.isTargetDataLocked = builder.isTargetDataLocked;
     this.initialPrivacyOption = builder.initialPrivacyOption;
+    this.initialAttachments = builder.initialAttachments;
+  }
+
+  public final ImmutableList<ComposerAttachment> getInitialAttachments() {
+    return initialAttachments;
   }
 
   public final ComposerType getComposerType() {

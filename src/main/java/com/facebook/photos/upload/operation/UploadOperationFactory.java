@@ -8,15 +8,17 @@ import com.facebook.common.time.Clock;
 import com.facebook.common.time.SystemClockMethodAutoProvider;
 import com.facebook.inject.InjectorLike;
 import com.facebook.photos.base.media.PhotoItem;
+import com.facebook.photos.upload.protocol.PhotoPublisher;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
+import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 /**
  * Makes the upload operations of the single-photo flows (a new profile picture, a new cover
- * photo) and of a page's menu photos.
+ * photo), of a page's menu photos and of the composer's posts with photos.
  */
 public class UploadOperationFactory {
   /** Extras of a cover photo: the focus point, as fractions of the width and height. */
@@ -77,6 +79,35 @@ public class UploadOperationFactory {
         true,
         clock.now(),
         ImmutableList.of(photoItem.getPath()),
+        extras);
+  }
+
+  /**
+   * The photos of a post, with its text, audience (the privacy option's JSON) and the ids of the
+   * people tagged (comma-separated); a target of 0 is the viewer's own timeline.
+   */
+  public UploadOperation createPhotoUploadOperation(
+      long targetId,
+      List<String> filePaths,
+      @Nullable String message,
+      @Nullable String privacy,
+      @Nullable String tags,
+      String sessionId) {
+    Bundle extras = new Bundle();
+    extras.putString(PhotoPublisher.EXTRA_MESSAGE, message);
+    extras.putString(PhotoPublisher.EXTRA_PRIVACY, privacy);
+    extras.putString(PhotoPublisher.EXTRA_TAGS, tags);
+    return new UploadOperation(
+        sessionId,
+        sessionId,
+        targetId,
+        UploadOperation$Type.PHOTO,
+        filePaths.size(),
+        false,
+        true,
+        true,
+        clock.now(),
+        filePaths,
         extras);
   }
 

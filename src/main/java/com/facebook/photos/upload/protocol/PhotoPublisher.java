@@ -17,6 +17,9 @@ import javax.inject.Inject;
 public class PhotoPublisher {
   /** The extra of an upload that holds the text of its post. */
   public static final String EXTRA_MESSAGE = "message";
+  /** The extras of an upload that hold its post's audience and the ids of the people tagged. */
+  public static final String EXTRA_PRIVACY = "privacy";
+  public static final String EXTRA_TAGS = "tags";
 
   private final SingleMethodRunner singleMethodRunner;
   private final PublishPhotoMethod publishPhotoMethod;
@@ -56,12 +59,14 @@ public class PhotoPublisher {
         return null;
       case MENU_PHOTO:
         return singleMethodRunner.run(publishMenuPhotosMethod, new PublishPhotoMethod$Params(
-            operation.getTargetId(), ImmutableList.copyOf(photoIds), null));
+            operation.getTargetId(), ImmutableList.copyOf(photoIds), null, null, null));
       default:
         return singleMethodRunner.run(publishPhotoMethod, new PublishPhotoMethod$Params(
             operation.getTargetId(),
             ImmutableList.copyOf(photoIds),
-            operation.getExtras().getString(EXTRA_MESSAGE)));
+            operation.getExtras().getString(EXTRA_MESSAGE),
+            operation.getExtras().getString(EXTRA_PRIVACY),
+            operation.getExtras().getString(EXTRA_TAGS)));
     }
   }
 }

@@ -14,7 +14,8 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
- * Publishes sent photos as one post: POST /{target}/feed with each photo as attached media. The
+ * Publishes sent photos as one post: POST /{target}/feed, or /me/feed for the viewer's own
+ * timeline, with each photo as attached media, the post's text, audience and tagged people. The
  * result is the post's id.
  */
 public class PublishPhotoMethod implements ApiMethod<PublishPhotoMethod$Params, String> {
@@ -29,6 +30,12 @@ public class PublishPhotoMethod implements ApiMethod<PublishPhotoMethod$Params, 
     if (params.message != null) {
       parameters.add(new BasicNameValuePair("message", params.message));
     }
+    if (params.privacy != null) {
+      parameters.add(new BasicNameValuePair("privacy", params.privacy));
+    }
+    if (params.tags != null) {
+      parameters.add(new BasicNameValuePair("tags", params.tags));
+    }
     for (int i = 0; i < params.photoIds.size(); i++) {
       parameters.add(new BasicNameValuePair(
           "attached_media[" + i + "]", "{\"media_fbid\":\"" + params.photoIds.get(i) + "\"}"));
@@ -36,7 +43,7 @@ public class PublishPhotoMethod implements ApiMethod<PublishPhotoMethod$Params, 
     return ApiRequest.newBuilder()
         .setName("publishPhoto")
         .setMethod("POST")
-        .setRelativeUri(params.targetId + "/feed")
+        .setRelativeUri((params.targetId > 0 ? String.valueOf(params.targetId) : "me") + "/feed")
         .setParameters(parameters)
         .setResponseType(ApiResponseType.JSON)
         .build();

@@ -17,7 +17,8 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
- * Sends a photo file: POST /{target}/photos with the file. The result is the new photo's id.
+ * Sends a photo file: POST /{target}/photos, or /me/photos for the viewer's own, with the file.
+ * The result is the new photo's id.
  */
 public class UploadPhotoMethod implements ApiMethod<UploadPhotoMethod$Params, String> {
   @Inject
@@ -32,10 +33,16 @@ public class UploadPhotoMethod implements ApiMethod<UploadPhotoMethod$Params, St
     if (params.caption != null) {
       parameters.add(new BasicNameValuePair("caption", params.caption));
     }
+    if (params.privacy != null) {
+      parameters.add(new BasicNameValuePair("privacy", params.privacy));
+    }
+    if (params.tags != null) {
+      parameters.add(new BasicNameValuePair("tags", params.tags));
+    }
     return ApiRequest.newBuilder()
         .setName("uploadPhoto")
         .setMethod("POST")
-        .setRelativeUri(params.targetId + "/photos")
+        .setRelativeUri((params.targetId > 0 ? String.valueOf(params.targetId) : "me") + "/photos")
         .setParameters(parameters)
         .setResponseType(ApiResponseType.JSON)
         .setFiles(ImmutableList.of(new FormBodyPart(

@@ -67,7 +67,7 @@ public class DirectPhotoUploader {
   }
 
   /**
-   * Sends one photo of the upload.
+   * Sends one photo of the upload; published, it carries the post's audience and tagged people.
    *
    * @param index the photo's place in the upload (names its scaled copy)
    * @return the photo's id
@@ -88,7 +88,9 @@ public class DirectPhotoUploader {
       try {
         return singleMethodRunner.run(
             uploadPhotoMethod,
-            new UploadPhotoMethod$Params(toSend, operation.getTargetId(), published, caption));
+            new UploadPhotoMethod$Params(toSend, operation.getTargetId(), published, caption,
+                published ? operation.getExtras().getString(PhotoPublisher.EXTRA_PRIVACY) : null,
+                published ? operation.getExtras().getString(PhotoPublisher.EXTRA_TAGS) : null));
       } catch (Exception e) {
         cancelHandler.checkCancelled(operation.getId());
         retryPolicy.handleFailure(new ExceptionInterpreter(e));

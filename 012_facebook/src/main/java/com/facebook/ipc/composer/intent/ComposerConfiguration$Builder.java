@@ -1,5 +1,6 @@
 package com.facebook.ipc.composer.intent;
 
+import com.facebook.composer.attachments.ComposerAttachment;
 import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.composer.sell.ProductItemAttachment;
 import com.facebook.graphql.calls.ReactionTriggerInputTriggerData;
@@ -66,6 +67,7 @@ public class ComposerConfiguration$Builder {
   boolean isTargetDataLocked;
   @Nullable
   GraphQLPrivacyOption initialPrivacyOption;
+  ImmutableList<ComposerAttachment> initialAttachments = ImmutableList.of();
 
   /**
    * Defaults: initial text is an empty text-with-entities rather than null, both lists are empty,
@@ -127,6 +129,7 @@ public class ComposerConfiguration$Builder {
     this.initialTargetData = config.initialTargetData;
     this.isTargetDataLocked = config.isTargetDataLocked;
     this.initialPrivacyOption = config.initialPrivacyOption;
+    this.initialAttachments = config.initialAttachments;
   }
 
   public final ComposerConfiguration$Builder setInitialTitle(String title) {
@@ -330,6 +333,12 @@ public class ComposerConfiguration$Builder {
   public final ComposerConfiguration$Builder setInitialPrivacyOption(
       @Nullable GraphQLPrivacyOption initialPrivacyOption) {
     this.initialPrivacyOption = initialPrivacyOption;
+    return this;
+  }
+
+  public final ComposerConfiguration$Builder setInitialAttachments(
+      ImmutableList<ComposerAttachment> initialAttachments) {
+    this.initialAttachments = initialAttachments;
     return this;
   }
 

@@ -6,6 +6,7 @@ import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 
 import com.facebook.composer.activity.ComposerLauncherImpl;
+import com.facebook.composer.attachments.ComposerAttachment;
 import com.facebook.graphql.calls.ReactionTriggerInputTriggerData;
 import com.facebook.inject.InjectorLike;
 import com.facebook.ipc.composer.intent.ComposerConfiguration;
@@ -19,6 +20,7 @@ import com.facebook.photos.simplepicker.SimplePickerSource;
 import com.facebook.photos.simplepicker.launcher.SimplePickerLauncherActivity;
 import com.facebook.photos.simplepicker.launcher.SimplePickerLauncherConfiguration;
 import com.google.common.base.Optional;
+import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
 
@@ -114,6 +116,15 @@ public class FeedComposerLauncher {
 
   public void launchPhotoComposer(Optional<String> sessionId, Activity activity) {
     launch(sessionId, configuration(launcherContext.getSourceType(), ComposerType.PHOTO), activity);
+  }
+
+  /** The photo composer holding the media picked in this surface's picker. */
+  public void launchPhotoComposer(
+      ImmutableList<ComposerAttachment> pickedMedia, Activity activity) {
+    launch(Optional.<String>absent(), new ComposerConfiguration$Builder(
+        configuration(launcherContext.getSourceType(), ComposerType.PHOTO))
+        .setInitialAttachments(pickedMedia)
+        .build(), activity);
   }
 
   /** A video is posted as the photo composer's media. */

@@ -1,0 +1,155 @@
+package com.facebook.composer.publish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import com.facebook.R;
+import com.facebook.base.activity.FbChromeActivity;
+import com.facebook.common.fragmentconstants.FragmentConstants;
+import com.facebook.composer.activity.ComposerActivity;
+import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
+import com.facebook.http.config.PlatformAppHttpConfig;
+import com.facebook.http.protocol.StandInServerProcess;
+import com.facebook.photos.mediapicker.MediaPickerActivityTest;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Photos posted from the feed: the publisher bar's Photo opens the app's media picker, and the
+ * photos picked there open the composer holding them (a picker left with nothing picked opens
+ * nothing); Post uploads them with the text and the audience, as one post. In a sandbox of its
+ * own: the privacy options cache is process state.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.facebook.privacy.service")
+public class ComposerPhotoPostTest {
+  private static StandInServerProcess standIn;
+
+  @BeforeClass
+  public static void startStandIn() throws Exception {
+    standIn = new StandInServerProcess();
+    System.setProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY, standIn.getUrl());
+    standIn.send("PUT", "/graphql/ViewerPrivacyOptions", "{\"viewer\":{\"composer_privacy_options\":"
+        + "{\"edges\":[{\"is_currently_selected\":true,\"node\":{\"label\":\"Friends\","
+        + "\"legacy_graph_api_privacy_json\":\"{\\\"value\\\":\\\"ALL_FRIENDS\\\"}\","
+        + "\"icon_image\":{\"name\":\"friends\"}}}]}}}");
+  }
+
+  @AfterClass
+  public static void stopStandIn() {
+    System.clearProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY);
+    if (standIn != null) {
+      standIn.stop();
+    }
+  }
+
+  @Before
+  public void forgetRequests() throws Exception {
+    standIn.send("DELETE", "/_requests", null);
+  }
+
+  @Test
+  public void picksOfTheFeedsPhotoOpenTheComposerAndAreUploadedWithTheTextAndAudience()
+      throws Exception {
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    MediaPickerActivityTest.putDevicePhotos("beach.jpg", "dunes.jpg");
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), FbChromeActivity.class)
+        .putExtra(FbChromeActivity.EXTRA_TARGET_FRAGMENT,
+            FragmentConstants.nativeNewsFeedFragmentType);
+    FbChromeActivity feed = Robolectric.buildActivity(FbChromeActivity.class, intent).setup().get();
+    ShadowLooper.idleMainLooper();
+
+    // Left with nothing picked: nothing opens, nothing is sent.
+    Activity picker = openPicker(feed);
+    picker.onBackPressed();
+    returnResult(feed, picker);
+    assertNull(shadowOf(feed).peekNextStartedActivityForResult());
+
+    picker = openPicker(feed);
+    GridView grid = MediaPickerActivityTest.drawnGrid(picker);
+    for (int i = 0; i < 2; i++) {
+      grid.performItemClick(grid.getChildAt(i), i, grid.getItemIdAtPosition(i));
+    }
+    picker.onBackPressed();
+    returnResult(feed, picker);
+
+    ShadowActivity.IntentForResult started = shadowOf(feed).peekNextStartedActivityForResult();
+    ComposerActivity composer =
+        Robolectric.buildActivity(ComposerActivity.class, started.intent).setup().get();
+    ShadowLooper.idleMainLooper();
+    assertEquals(2, countPictures(composer.findViewById(R.id.composer_status_view)));
+    ComposerStatusPostTest.findEditText(composer.findViewById(R.id.composer_status_view))
+        .setText("Sand everywhere");
+    ComposerStatusPostTest.findText(composer.findViewById(R.id.composer_titlebar), "Post")
+        .performClick();
+    returnResult(feed, composer);
+
+    String post = "\"path\":\"me/feed\",\"params\":{\"format\":\"json\","
+        + "\"message\":\"Sand everywhere\",\"privacy\":\"{\\\"value\\\":\\\"ALL_FRIENDS\\\"}\","
+        + "\"attached_media[0]\":\"{\\\"media_fbid\\\":\\\"photos\\\"}\","
+        + "\"attached_media[1]\"";
+    String requests = "";
+    for (int i = 0; i < 300 && !requests.contains(post); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+      requests = standIn.send("GET", "/_requests", null);
+    }
+    assertTrue(requests, requests.contains(post));
+    assertEquals(requests, 2, requests.split("\"path\":\"me/photos\"").length - 1);
+    assertEquals(requests, 1, requests.split("\"path\":\"me/feed\"").length - 1);
+  }
+
+  private static Activity openPicker(FbChromeActivity feed) {
+    feed.findViewById(R.id.news_feed_publisher_photo).performClick();
+    Intent open = shadowOf(feed).peekNextStartedActivityForResult().intent;
+    return Robolectric.buildActivity(activityClass(open), open).setup().get();
+  }
+
+  @SuppressWarnings("unchecked")
+  static Class<Activity> activityClass(Intent intent) {
+    try {
+      return (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+    } catch (ClassNotFoundException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  /** What the screen returned comes back to the feed's host, as the screen closes. */
+  private static void returnResult(FbChromeActivity feed, Activity screen) {
+    assertTrue(screen.isFinishing());
+    ShadowActivity.IntentForResult started = shadowOf(feed).getNextStartedActivityForResult();
+    shadowOf(feed).receiveResult(started.intent, shadowOf(screen).getResultCode(),
+        shadowOf(screen).getResultIntent());
+    ShadowLooper.idleMainLooper();
+  }
+
+  static int countPictures(View view) {
+    int count = view instanceof SimpleDrawableHierarchyView ? 1 : 0;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        count += countPictures(((ViewGroup) view).getChildAt(i));
+      }
+    }
+    return count;
+  }
+}
