@@ -11,15 +11,18 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.facebook.R;
 import com.facebook.base.activity.FbChromeActivity;
 import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.composer.activity.ComposerActivity;
 import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
+import com.facebook.groups.memberpicker.MemberPickerFragmentTest;
 import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
 import com.facebook.photos.mediapicker.MediaPickerActivityTest;
+import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -37,8 +40,9 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Photos posted from the feed: the publisher bar's Photo opens the app's media picker, and the
  * photos picked there open the composer holding them (a picker left with nothing picked opens
- * nothing); Post uploads them with the text and the audience, as one post. In a sandbox of its
- * own: the privacy options cache is process state.
+ * nothing); Post uploads them with the text and the audience, as one post. The composer's own
+ * photo button adds a photo the same way, and the friends picked in its people tagger are tagged
+ * in the upload. In a sandbox of its own: the privacy options cache is process state.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.facebook.privacy.service")
@@ -53,6 +57,7 @@ public class ComposerPhotoPostTest {
         + "{\"edges\":[{\"is_currently_selected\":true,\"node\":{\"label\":\"Friends\","
         + "\"legacy_graph_api_privacy_json\":\"{\\\"value\\\":\\\"ALL_FRIENDS\\\"}\","
         + "\"icon_image\":{\"name\":\"friends\"}}}]}}}");
+    standIn.send("PUT", "/graphql/FetchContactsFullQuery", MemberPickerFragmentTest.friendsList());
   }
 
   @AfterClass
@@ -119,6 +124,72 @@ public class ComposerPhotoPostTest {
     assertEquals(requests, 1, requests.split("\"path\":\"me/feed\"").length - 1);
   }
 
+  @Test
+  public void composersPhotoButtonAddsAPhotoAndThePeopleTaggedGoWithItsUpload() throws Exception {
+    MediaPickerActivityTest.putDevicePhotos("kite.jpg");
+    MemberPickerFragmentTest.awaitFriends(2);
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), FbChromeActivity.class)
+        .putExtra(FbChromeActivity.EXTRA_TARGET_FRAGMENT,
+            FragmentConstants.nativeNewsFeedFragmentType);
+    FbChromeActivity feed = Robolectric.buildActivity(FbChromeActivity.class, intent).setup().get();
+    ShadowLooper.idleMainLooper();
+    feed.findViewById(R.id.news_feed_publisher_status).performClick();
+    ComposerActivity composer = Robolectric.buildActivity(ComposerActivity.class,
+        shadowOf(feed).peekNextStartedActivityForResult().intent).setup().get();
+    ShadowLooper.idleMainLooper();
+
+    View photoButton = composer.findViewById(R.id.composer_footer_photo_button);
+    View screen = composer.getWindow().getDecorView();
+    screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+    screen.layout(0, 0, 480, 800);
+    float density = composer.getResources().getDisplayMetrics().density;
+    assertTrue(photoButton.getWidth() >= 48 * density && photoButton.getHeight() >= 48 * density);
+    photoButton.performClick();
+    Intent open = shadowOf(composer).peekNextStartedActivityForResult().intent;
+    Activity picker = Robolectric.buildActivity(activityClass(open), open).setup().get();
+    GridView grid = MediaPickerActivityTest.drawnGrid(picker);
+    grid.performItemClick(grid.getChildAt(0), 0, grid.getItemIdAtPosition(0));
+    picker.onBackPressed();
+    returnResult(composer, picker);
+    assertEquals(1, countPictures(composer.findViewById(R.id.composer_status_view)));
+
+    composer.findViewById(R.id.tag_people).performClick();
+    open = shadowOf(composer).peekNextStartedActivityForResult().intent;
+    Activity tagger = Robolectric.buildActivity(activityClass(open), open).setup().get();
+    ListView friends = (ListView) tagger.findViewById(R.id.friend_suggestions_list);
+    for (int i = 0; i < 100 && friends.getAdapter().getCount() < 3; i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+    for (int i = 0; i < friends.getAdapter().getCount(); i++) {
+      Object item = friends.getAdapter().getItem(i);
+      if (item instanceof BaseToken && "Bo Diaz".equals(((BaseToken) item).getDisplayName())) {
+        friends.performItemClick(null, i, friends.getAdapter().getItemId(i));
+        break;
+      }
+    }
+    tagger.findViewById(R.id.friend_suggestions_done).performClick();
+    returnResult(composer, tagger);
+
+    ComposerStatusPostTest.findEditText(composer.findViewById(R.id.composer_status_view))
+        .setText("Kite day");
+    ComposerStatusPostTest.findText(composer.findViewById(R.id.composer_titlebar), "Post")
+        .performClick();
+    returnResult(feed, composer);
+    String upload = "\"path\":\"me/feed\",\"params\":{\"format\":\"json\","
+        + "\"message\":\"Kite day\",\"privacy\":\"{\\\"value\\\":\\\"ALL_FRIENDS\\\"}\","
+        + "\"tags\":\"101\",\"attached_media[0]\"";
+    String requests = "";
+    for (int i = 0; i < 300 && !requests.contains(upload); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+      requests = standIn.send("GET", "/_requests", null);
+    }
+    assertTrue(requests, requests.contains(upload));
+    assertEquals(requests, 1, requests.split("\"path\":\"me/photos\"").length - 1);
+  }
+
   private static Activity openPicker(FbChromeActivity feed) {
     feed.findViewById(R.id.news_feed_publisher_photo).performClick();
     Intent open = shadowOf(feed).peekNextStartedActivityForResult().intent;
@@ -135,10 +206,10 @@ public class ComposerPhotoPostTest {
   }
 
   /** What the screen returned comes back to the feed's host, as the screen closes. */
-  private static void returnResult(FbChromeActivity feed, Activity screen) {
+  private static void returnResult(Activity caller, Activity screen) {
     assertTrue(screen.isFinishing());
-    ShadowActivity.IntentForResult started = shadowOf(feed).getNextStartedActivityForResult();
-    shadowOf(feed).receiveResult(started.intent, shadowOf(screen).getResultCode(),
+    ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+    shadowOf(caller).receiveResult(started.intent, shadowOf(screen).getResultCode(),
         shadowOf(screen).getResultIntent());
     ShadowLooper.idleMainLooper();
   }
