@@ -22,8 +22,10 @@ import com.facebook.groups.memberpicker.MemberPickerFragmentTest;
 import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
 import com.facebook.photos.mediapicker.MediaPickerActivityTest;
+import com.facebook.photos.upload.manager.UploadManager;
 import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -68,9 +70,14 @@ public class ComposerPhotoPostTest {
     }
   }
 
+  /** The upload manager is a process singleton: leave none of another test's app behind. */
   @Before
-  public void forgetRequests() throws Exception {
+  @After
+  public void forgetRequestsAndUploadManager() throws Exception {
     standIn.send("DELETE", "/_requests", null);
+    java.lang.reflect.Field manager = UploadManager.class.getDeclaredField("sInstance");
+    manager.setAccessible(true);
+    manager.set(null, null);
   }
 
   @Test
