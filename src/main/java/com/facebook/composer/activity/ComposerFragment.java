@@ -478,7 +478,8 @@ public class ComposerFragment extends FbFragment {
       ImmutableList.Builder<ComposerAttachment> attachments = new ImmutableList.Builder<>();
       attachments.addAll(composerModel.composition.getAttachments());
       for (MediaItem item : picked) {
-        attachments.add(ComposerAttachment.Builder.fromUri(item.getUri(), mediaItemFactory).build());
+        attachments.add(
+            ComposerAttachment.Builder.fromUri(item.getUri(), mediaItemFactory).build());
       }
       setAttachments(this, attachments.build());
       refreshAttachmentsView();
