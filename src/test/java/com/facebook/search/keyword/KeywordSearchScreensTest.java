@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,11 +16,16 @@ import com.facebook.abtest.qe.data.QuickExperimentInfo;
 import com.facebook.base.activity.FbChromeActivity;
 import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.uri.FbUriIntentHandler;
+import com.facebook.drawablehierarchy.generic.GenericDrawableHierarchy;
+import com.facebook.drawablehierarchy.view.DrawableHierarchyView;
 import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
+import com.facebook.imagepipeline.orchestrator.Orchestrator;
+import com.facebook.imagepipeline.producers.ProducerSequenceBuilder;
 import com.facebook.inject.FbInjector;
 import com.facebook.search.keyword.model.KeywordSearchLiveConversationModule;
 import com.facebook.search.keyword.rows.sections.common.FooterView;
+import com.facebook.search.keyword.rows.sections.news.TopArticleCompactContentView;
 import com.facebook.search.loader.KeywordSearchDataLoader;
 import com.facebook.search.results.rows.sections.photos.PhotosGallery;
 import com.google.common.collect.ImmutableList;
@@ -37,14 +43,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayOutputStream;
+
 /**
  * The keyword search screens opened in the app as it runs, with results the server gives: the
  * news screen and the graph search screen draw the stories of a stories module (their nodes'
  * stories parse), the graph search screen draws a photos module's photos and a liked page, the
  * see-more link of a live conversation module opens the topic's live conversations, and a news
- * module's "See more" opens the news see-more screen on its query. The search rows' singletons
- * (module specifications and their parts) keep the app that built them, so the class runs in a
- * sandbox of its own.
+ * module's "See more" opens the news see-more screen on its query, and the news screen draws its
+ * top articles' pictures. The search rows' singletons (module specifications and their parts)
+ * keep the app that built them, so the class runs in a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.facebook.search")
@@ -58,6 +66,12 @@ public class KeywordSearchScreensTest {
       + "\"message\":{\"text\":\"%3$s\"}}}}";
   private static final String PHOTO = "\"%1$s\":{\"__type__\":{\"name\":\"Photo\"},\"id\":\"%1$s\","
       + "\"image\":{\"uri\":\"https://example.com/%1$s.jpg\",\"width\":100,\"height\":100}}";
+
+  private static final String ARTICLE = "{\"node\":{\"__type__\":{\"name\":\"Story\"},"
+      + "\"id\":\"%1$s\",\"story\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"%1$s\","
+      + "\"cache_id\":\"%1$s\",\"creation_time\":1000,\"attachments\":[{\"title\":"
+      + "\"Article %2$s\",\"url\":\"http://news.test/%2$s\",\"media\":{\"__type__\":{\"name\":"
+      + "\"Photo\"},\"id\":\"m%2$s\",\"image\":{\"uri\":\"http://news.test/%2$s.png\"}}}]}}}";
 
   private static StandInServerProcess standIn;
 
@@ -76,15 +90,16 @@ public class KeywordSearchScreensTest {
   }
 
   /**
-   * The results loader and its prefetch controller are singletons kept in static fields: each
-   * test's app builds its own, and leaves none behind for the next test's app.
+   * The results loader, its prefetch controller and the image pipeline are singletons kept in
+   * static fields: each test's app builds its own, and leaves none behind for the next test's app.
    */
   @Before
   @After
   public void forgetResultsLoader() throws Exception {
     standIn.send("DELETE", "/_requests", null);
     for (Class<?> singleton : new Class<?>[] {
-        KeywordSearchDataLoader.class, KeywordSearchResultPrefetchController.class}) {
+        KeywordSearchDataLoader.class, KeywordSearchResultPrefetchController.class,
+        Orchestrator.class, ProducerSequenceBuilder.class}) {
       java.lang.reflect.Field instance = singleton.getDeclaredField("instance");
       instance.setAccessible(true);
       instance.set(null, null);
@@ -101,6 +116,38 @@ public class KeywordSearchScreensTest {
     String shown = textsOnceShown(activity, R.id.keyword_results_list_view, "|Cats are great|");
     assertTrue(shown, shown.contains("|Cats are great|"));
     assertTrue(shown, shown.contains("|Dogs disagree|"));
+  }
+
+  @Test
+  public void newsScreenDrawsEachTopArticlesPicture() throws Exception {
+    standIn.putPicture("/a1.png", png(80, 60));
+    standIn.putPicture("/a2.png", png(60, 80));
+    seedModule(QUERY, "\"display_style\":[\"AGGREGATED_STORIES\"],\"role\":\"NEWS_PUBLISHERS\","
+        + "\"title\":\"Top articles\"", String.format(ARTICLE, "s1", "a1") + ","
+        + String.format(ARTICLE, "s2", "a2"));
+
+    FbChromeActivity activity = open(FragmentConstants.NEWS_FRAGMENT);
+    textsOnceShown(activity, R.id.keyword_results_list_view, "|Article a2|");
+
+    ViewGroup list = (ViewGroup) activity.findViewById(R.id.keyword_results_list_view);
+    int[] widths = new int[2];
+    int rows = 0;
+    for (int i = 0; i < list.getChildCount(); i++) {
+      if (list.getChildAt(i) instanceof TopArticleCompactContentView) {
+        GenericDrawableHierarchy hierarchy = (GenericDrawableHierarchy) ((DrawableHierarchyView)
+            ((TopArticleCompactContentView) list.getChildAt(i)).getThumbnailView())
+            .getDrawableHierarchy();
+        for (int j = 0; j < 500 && !hierarchy.isActualImageShown(); j++) {
+          idle(activity);
+        }
+        widths[rows++] = hierarchy.getActualImage().getIntrinsicWidth();
+      }
+    }
+    assertEquals(80, widths[0]);
+    assertEquals(60, widths[1]);
+    String requests = standIn.send("GET", "/_requests", null);
+    assertTrue(requests, requests.contains("{\"method\":\"GET\",\"path\":\"a1.png\""));
+    assertTrue(requests, requests.contains("{\"method\":\"GET\",\"path\":\"a2.png\""));
   }
 
   @Test
@@ -205,6 +252,13 @@ public class KeywordSearchScreensTest {
     assertTrue(shown, shown.contains("|Cats live|"));
     String requests = standIn.send("GET", "/_requests", null);
     assertTrue(requests, requests.contains("\\\"queryString\\\":\\\"" + QUERY + "\\\""));
+  }
+
+  private static byte[] png(int width, int height) {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        .compress(Bitmap.CompressFormat.PNG, 100, out);
+    return out.toByteArray();
   }
 
   /** The server's first page of the query: one module of the display style, with its edges. */

@@ -10,6 +10,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.facebook.common.callercontext.CallerContext;
+import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
 import com.facebook.widget.CustomViewGroup;
 
 import javax.annotation.Nullable;
@@ -19,6 +21,7 @@ import javax.annotation.Nullable;
  * optional auxiliary view at the end. Borders can be drawn along its edges.
  */
 public class ImageBlockLayout extends CustomViewGroup {
+  private static final CallerContext CALLER_CONTEXT = new CallerContext(ImageBlockLayout.class);
 
   @Nullable private View thumbnailView;
   @Nullable private View auxView;
@@ -46,7 +49,7 @@ public class ImageBlockLayout extends CustomViewGroup {
     super(context, attrs, defStyle);
     setWillNotDraw(false);
     borderPaint.setColor(0xffdddfe2);
-    ImageView thumbnail = new ImageView(context);
+    ImageView thumbnail = new SimpleDrawableHierarchyView(context);
     thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
     setThumbnailView(thumbnail);
   }
@@ -114,19 +117,14 @@ public class ImageBlockLayout extends CustomViewGroup {
   }
 
   /**
-   * Shows the image at the URI (a local one: file, content or resource) in the thumbnail; a
-   * remote or absent URI shows the placeholder.
+   * Shows the image at the URI in the thumbnail, fetched through the image pipeline when the
+   * thumbnail is a drawee view; an absent URI shows the placeholder.
    */
   public void setThumbnailUri(@Nullable Uri uri) {
-    if (!(thumbnailView instanceof ImageView)) {
-      return;
-    }
-    ImageView imageView = (ImageView) thumbnailView;
-    String scheme = uri == null ? null : uri.getScheme();
-    if (uri == null || "http".equals(scheme) || "https".equals(scheme)) {
-      imageView.setImageDrawable(thumbnailPlaceholder);
-    } else {
-      imageView.setImageURI(uri);
+    if (uri != null && thumbnailView instanceof SimpleDrawableHierarchyView) {
+      ((SimpleDrawableHierarchyView) thumbnailView).setImageUri(uri, CALLER_CONTEXT);
+    } else if (thumbnailView instanceof ImageView) {
+      ((ImageView) thumbnailView).setImageDrawable(thumbnailPlaceholder);
     }
   }
 

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.ListView;
 
 import com.facebook.R;
+import com.facebook.abtest.qe.QuickExperimentClientModule;
 import com.facebook.base.app.FbApplicationModule;
 import com.facebook.common.build.SignatureType;
 import com.facebook.common.errorreporting.ErrorReportingModule;
@@ -19,11 +20,14 @@ import com.facebook.config.application.FbAppType;
 import com.facebook.config.application.FbAppTypeModule;
 import com.facebook.config.application.IntendedAudience;
 import com.facebook.config.application.Product;
+import com.facebook.drawablehierarchy.controller.DrawableHierarchyControllerModule;
+import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyViewTest;
 import com.facebook.graphql.executor.GraphQLQueryExecutorModule;
 import com.facebook.graphql.protocol.GraphQLProtocolModule;
 import com.facebook.http.common.FbHttpModule;
 import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
+import com.facebook.imagepipeline.module.ImagePipelineModule;
 import com.facebook.inject.FbInjectorImpl;
 import com.facebook.inject.Module;
 import com.facebook.messaging.payment.method.input.PaymentMethodScreensTest;
@@ -67,7 +71,9 @@ public class ComposerLifeEventTypeActivityTest {
     Application application = RuntimeEnvironment.getApplication();
     FbInjectorImpl.create(application, ImmutableList.<Class<? extends Module>>of(
         PaymentMethodScreensTest.AppModule.class, ExecutorsModule.class, ErrorReportingModule.class,
-        FbHttpModule.class, GraphQLProtocolModule.class, GraphQLQueryExecutorModule.class),
+        FbHttpModule.class, GraphQLProtocolModule.class, GraphQLQueryExecutorModule.class,
+        SimpleDrawableHierarchyViewTest.NoUserModule.class, QuickExperimentClientModule.class,
+        ImagePipelineModule.class, DrawableHierarchyControllerModule.class),
         new FbAppTypeModule(new FbAppType("app", "0", Product.FB4A, IntendedAudience.DEVELOPMENT,
             SignatureType.DEBUG, false)),
         new FbApplicationModule(application));

@@ -1,12 +1,16 @@
 package com.facebook.fbui.widget.contentview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.places.views.PlaceContentView;
@@ -57,5 +61,20 @@ public class ContentViewTest {
     assertTrue(title.getWidth() > 0);
     assertTrue(subtitle.getTop() >= title.getBottom());
     assertTrue(view.getHeight() >= title.getHeight() + subtitle.getHeight());
+  }
+
+  /**
+   * A row bound again without a picture, after one with a web address, shows the placeholder and
+   * not the earlier picture.
+   */
+  @Test
+  public void rowWithoutPictureShowsThePlaceholder() {
+    ContentView view = new ContentView(Robolectric.buildActivity(Activity.class).setup().get());
+    Drawable placeholder = new ColorDrawable(0xff888888);
+    view.setThumbnailPlaceholderDrawable(placeholder);
+    view.setThumbnailUri("http://pictures.test/a.png");
+    view.setThumbnailUri((String) null);
+
+    assertSame(placeholder, ((ImageView) view.getThumbnailView()).getDrawable());
   }
 }
