@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.base.activity.FbChromeActivity;
@@ -109,6 +110,7 @@ public class ComposerPhotoPostTest {
     ComposerActivity composer =
         Robolectric.buildActivity(ComposerActivity.class, started.intent).setup().get();
     ShadowLooper.idleMainLooper();
+    awaitAudience(composer);
     assertEquals(2, countPictures(composer.findViewById(R.id.composer_status_view)));
     ComposerStatusPostTest.findEditText(composer.findViewById(R.id.composer_status_view))
         .setText("Sand everywhere");
@@ -144,6 +146,7 @@ public class ComposerPhotoPostTest {
     ComposerActivity composer = Robolectric.buildActivity(ComposerActivity.class,
         shadowOf(feed).peekNextStartedActivityForResult().intent).setup().get();
     ShadowLooper.idleMainLooper();
+    awaitAudience(composer);
 
     View photoButton = composer.findViewById(R.id.composer_footer_photo_button);
     View screen = composer.getWindow().getDecorView();
@@ -201,6 +204,16 @@ public class ComposerPhotoPostTest {
     feed.findViewById(R.id.news_feed_publisher_photo).performClick();
     Intent open = shadowOf(feed).peekNextStartedActivityForResult().intent;
     return Robolectric.buildActivity(activityClass(open), open).setup().get();
+  }
+
+  /** Waits, as a user does before posting, until the audience row shows the viewer's audience. */
+  private static void awaitAudience(ComposerActivity composer) throws InterruptedException {
+    TextView audience = (TextView) composer.findViewById(R.id.composer_selectable_privacy_view);
+    for (int i = 0; i < 1500 && audience.getText().length() == 0; i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+    assertEquals("Friends", audience.getText().toString());
   }
 
   @SuppressWarnings("unchecked")
