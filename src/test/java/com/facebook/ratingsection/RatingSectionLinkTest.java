@@ -1,6 +1,8 @@
 package com.facebook.ratingsection;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -12,9 +14,15 @@ import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.common.uri.DefaultUriIntentMapper;
+import com.facebook.composer.activity.ComposerActivity;
 import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
 import com.facebook.inject.FbInjector;
+import com.facebook.privacy.edit.EditPrivacyActivity;
+import com.facebook.testing.FingerTap;
+import com.facebook.widget.ratingbar.BetterRatingBar;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,8 +37,10 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The rating section's link, with the collection of places to rate, maps through the app's link
  * mapper to the rating section screen, which shows a card for each place the server gives, its
- * text, stars and audience icon one below the other. It runs in a sandbox of its own, since the
- * link mapper is a process singleton.
+ * text, stars and audience icon one below the other, and a review button with its word that opens
+ * the review composer. The stars a finger taps stay on a card once the hint above the cards hides,
+ * and a card's audience opens the audience editor with that audience ticked. It runs in a sandbox
+ * of its own, since the link mapper is a process singleton.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.facebook.ratingsection")
@@ -53,21 +63,8 @@ public class RatingSectionLinkTest {
 
   @Test
   public void ratingSectionLinkShowsACardForEachPlace() throws Exception {
-    standIn.send("PUT", "/graphql/RatingSectionItemsQuery", "{\"c1\":{"
-        + "\"rating_title\":{\"text\":\"Rate places you went to\"},\"items\":{\"edges\":["
-        + item("p1", "Cafe Luna") + "," + item("p2", "Corner Books") + "]}}}");
-    Application application = RuntimeEnvironment.getApplication();
-    Intent intent = DefaultUriIntentMapper.getInstance(FbInjector.get(application))
-        .getIntentForUri(application, "fb://rating_section?collection_id=c1");
-    Activity screen = Robolectric.buildActivity(
-        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-        .setup().get();
+    Activity screen = open("c1", 0);
     ListView list = (ListView) screen.findViewById(R.id.rating_section_list);
-    for (int i = 0; i < 500 && list.getCount() < 2; i++) {
-      Thread.sleep(10);
-      ShadowLooper.idleMainLooper();
-    }
-
     View root = screen.getWindow().getDecorView();
     root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -82,10 +79,107 @@ public class RatingSectionLinkTest {
     assertTrue(text.getBottom() <= stars.getTop() && stars.getBottom() <= audience.getTop());
   }
 
-  private static String item(String id, String name) {
+  @Test
+  public void aCardsReviewButtonShowsItsWordAndOpensTheReviewComposer() throws Exception {
+    Activity screen = open("c2", 0);
+    TextView review = (TextView) card(screen, 0)
+        .findViewById(R.id.rating_section_items_card_compose_review_button);
+    assertEquals(screen.getString(R.string.review_composer_heading), review.getText().toString());
+    FingerTap.tap(review);
+    Intent composer = shadowOf(screen).getNextStartedActivityForResult().intent;
+    assertEquals(ComposerActivity.class.getName(), composer.getComponent().getClassName());
+  }
+
+  @Test
+  public void starsTappedOnACardStayAfterTheHintHides() throws Exception {
+    Activity screen = open("c3", 3);
+    View hint = screen.findViewById(R.id.rating_section_nux);
+    assertEquals(View.VISIBLE, hint.getVisibility());
+    // The first tap, on the 4th star of the first card and the 5th of the second.
+    FingerTap.tap(card(screen, 0).findViewById(R.id.rating_section_items_card_rating_bar), 0.7f, 0.5f);
+    FingerTap.tap(card(screen, 1).findViewById(R.id.rating_section_items_card_rating_bar), 0.9f, 0.5f);
+    for (int i = 0; i < 500 && hint.getVisibility() != View.GONE; i++) {
+      ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+    }
+    assertEquals(View.GONE, hint.getVisibility());
+    assertEquals(4, ((BetterRatingBar) card(screen, 0)
+        .findViewById(R.id.rating_section_items_card_rating_bar)).getRating());
+    assertEquals(5, ((BetterRatingBar) card(screen, 1)
+        .findViewById(R.id.rating_section_items_card_rating_bar)).getRating());
+  }
+
+  @Test
+  public void aCardsAudienceEditorListsTheAudiencesByNameWithTheCardsTicked() throws Exception {
+    Activity screen = open("c4", 0);
+    // The viewer's audiences not answered: the card's own is listed, ticked.
+    ListView audiences = openAudienceEditor(screen);
+    assertEquals("Friends", audiences.getAdapter().getItem(0));
+    assertEquals(0, audiences.getCheckedItemPosition());
+
+    standIn.send("PUT", "/graphql/ViewerPrivacyOptions", "{\"viewer\":{\"composer_privacy_options\":"
+        + "{\"edges\":[{\"is_currently_selected\":true,\"node\":" + option("Public", "EVERYONE", "everyone")
+        + "},{\"is_currently_selected\":false,\"node\":" + option("Friends", "ALL_FRIENDS", "friends")
+        + "}]}}}");
+    audiences = openAudienceEditor(screen);
+    for (int i = 0; i < 200 && audiences.getAdapter().getCount() < 2; i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+    FingerTap.layOut(audiences);
+    assertEquals("Public", audiences.getAdapter().getItem(0));
+    assertEquals("Friends", audiences.getAdapter().getItem(1));
+    assertEquals(1, audiences.getCheckedItemPosition());
+  }
+
+  /** Opens the rating section of the collection, its second place rated this many stars. */
+  private static Activity open(String collection, int secondRating) throws Exception {
+    standIn.send("PUT", "/graphql/RatingSectionItemsQuery", "{\"" + collection + "\":{"
+        + "\"rating_title\":{\"text\":\"Rate places you went to\"},\"items\":{\"edges\":["
+        + item("501", "Cafe Luna", 0) + "," + item("502", "Corner Books", secondRating) + "]}}}");
+    Application application = RuntimeEnvironment.getApplication();
+    Intent intent = DefaultUriIntentMapper.getInstance(FbInjector.get(application))
+        .getIntentForUri(application, "fb://rating_section?collection_id=" + collection);
+    Activity screen = Robolectric.buildActivity(
+        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+        .setup().get();
+    ListView list = (ListView) screen.findViewById(R.id.rating_section_list);
+    for (int i = 0; i < 500 && list.getCount() < 2; i++) {
+      Thread.sleep(10);
+      ShadowLooper.idleMainLooper();
+    }
+    return screen;
+  }
+
+  /** The card shown at this place of the list, on the window laid out. */
+  private static View card(Activity screen, int position) {
+    ListView list = (ListView) screen.findViewById(R.id.rating_section_list);
+    FingerTap.layOut(list);
+    return list.getChildAt(position - list.getFirstVisiblePosition());
+  }
+
+  /** Taps the first card's audience; the editor it opens, drawn. */
+  private static ListView openAudienceEditor(Activity screen) {
+    FingerTap.tap(card(screen, 0)
+        .findViewById(R.id.rating_section_items_card_privacy_icon_container));
+    Intent edit = shadowOf(screen).getNextStartedActivityForResult().intent;
+    Activity editor = Robolectric.buildActivity(EditPrivacyActivity.class, edit).setup().get();
+    ListView audiences = (ListView) editor.findViewById(R.id.list_view);
+    FingerTap.layOut(audiences);
+    return audiences;
+  }
+
+  private static String item(String id, String name, int rating) {
     return "{\"cursor\":\"" + id + "\",\"node\":{\"rating_prompt\":{\"text\":\"How was " + name
         + "?\"},\"node\":{\"__type__\":{\"name\":\"Page\"},\"id\":\"" + id + "\",\"name\":\""
-        + name + "\",\"rating_privacy_options\":{\"edges\":[{\"node\":{\"name\":\"Public\"}}]}}}}";
+        + name + "\",\"viewer_recommendation\":{\"page_rating\":" + rating + "},"
+        + "\"rating_privacy_options\":{\"edges\":[{\"node\":" + option("Friends", "ALL_FRIENDS", "friends")
+        + "}]}}}}";
+  }
+
+  /** An audience as the privacy option fragment asks for it: its label, value and icon. */
+  private static String option(String label, String value, String icon) {
+    return "{\"label\":\"" + label + "\",\"legacy_graph_api_privacy_json\":\"{\\\"value\\\":\\\""
+        + value + "\\\"}\",\"icon_image\":{\"name\":\"" + icon + "\"}}";
   }
 
   private static String texts(View view) {

@@ -33,6 +33,8 @@ public class GraphQLPrivacyOptionDeserializer extends FbJsonDeserializer {
       fields.put("included_members", FbJsonField.jsonField(GeneratedGraphQLPrivacyOption.class.getDeclaredField("includedMembers"), GraphQLPrivacyAudienceMember.class));
       fields.put("legacy_graph_api_privacy_json", FbJsonField.jsonField(GeneratedGraphQLPrivacyOption.class.getDeclaredField("legacyGraphApiPrivacyJson")));
       fields.put("name", FbJsonField.jsonField(GeneratedGraphQLPrivacyOption.class.getDeclaredField("name")));
+      // The privacy option fragments (PrivacyOptionFields) ask for the option's name as its label.
+      fields.put("label", FbJsonField.jsonField(GeneratedGraphQLPrivacyOption.class.getDeclaredField("name")));
       fields.put("tag_expansion_options", FbJsonField.jsonField(GeneratedGraphQLPrivacyOption.class.getDeclaredField("tagExpansionOptions"), GraphQLPrivacyOptionTagExpansionType.class));
     } catch (Exception e) {
       throw Throwables.propagate(e);

@@ -13,8 +13,10 @@ import com.facebook.R;
 import com.facebook.base.activity.FbChromeActivity;
 import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.composer.activity.ComposerActivity;
+import com.facebook.groups.memberpicker.MemberPickerFragmentTest;
 import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
+import com.facebook.testing.FingerTap;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,8 +32,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The audience of a status from the feed's Status button: the composer shows the viewer's current
  * audience (their privacy options, "fetch_privacy_options") below its title bar, a tap on it lists
- * the audiences, and the one picked shows in its place and goes out with the post. In a sandbox
- * of its own: the privacy options cache is process state.
+ * the audiences, and the one a finger taps shows in its place and goes out with the post. In a
+ * sandbox of its own: the privacy options cache is process state.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.facebook.privacy.service")
@@ -90,19 +92,16 @@ public class ComposerAudiencePostTest {
     TextView title = (TextView) composer.findViewById(R.id.titlebar_text);
     assertEquals("Choose Audience", title.getText().toString());
     ListView audiences = (ListView) composer.findViewById(R.id.list_view);
-    View publicRow = null;
     StringBuilder listed = new StringBuilder();
     for (int i = 0; i < audiences.getCount(); i++) {
       View row = audiences.getAdapter().getView(i, null, audiences);
       TextView label = (TextView) row.findViewById(R.id.label);
       if (label != null && row.getVisibility() == View.VISIBLE) {
         listed.append(label.getText()).append(';');
-        if ("Public".contentEquals(label.getText())) {
-          audiences.performItemClick(row, i, i);
-        }
       }
     }
     assertEquals("Public;Friends;", listed.toString());
+    FingerTap.tap(MemberPickerFragmentTest.rowOf(audiences, "Public"));
     composer.onBackPressed();
     ShadowLooper.idleMainLooper();
     assertEquals("Public", audience.getText().toString());

@@ -23,7 +23,7 @@ import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
 import com.facebook.photos.mediapicker.MediaPickerActivityTest;
 import com.facebook.photos.upload.manager.UploadManager;
-import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
+import com.facebook.testing.FingerTap;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -169,13 +169,7 @@ public class ComposerPhotoPostTest {
       Thread.sleep(20);
       ShadowLooper.idleMainLooper();
     }
-    for (int i = 0; i < friends.getAdapter().getCount(); i++) {
-      Object item = friends.getAdapter().getItem(i);
-      if (item instanceof BaseToken && "Bo Diaz".equals(((BaseToken) item).getDisplayName())) {
-        friends.performItemClick(null, i, friends.getAdapter().getItemId(i));
-        break;
-      }
-    }
+    FingerTap.tap(MemberPickerFragmentTest.rowOf(friends, "Bo Diaz"));
     tagger.findViewById(R.id.friend_suggestions_done).performClick();
     returnResult(composer, tagger);
 

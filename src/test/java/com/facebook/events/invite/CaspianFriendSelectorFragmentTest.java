@@ -1,25 +1,38 @@
 package com.facebook.events.invite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.widget.Checkable;
+import android.widget.ListView;
+
+import com.facebook.R;
+import com.facebook.base.activity.FbChromeActivity;
 import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.groups.memberpicker.MemberPickerFragmentTest;
 import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
+import com.facebook.testing.FingerTap;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The event invite friend picker, opened from the app's start once the contacts sync has filled
- * the contacts store: it lists the signed-in user's friends from the server's contact list.
+ * the contacts store: it lists the signed-in user's friends from the server's contact list; a
+ * finger's tap on a friend picks them (a second unpicks), and Send invites the friends picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaspianFriendSelectorFragmentTest {
@@ -46,5 +59,34 @@ public class CaspianFriendSelectorFragmentTest {
     List<String> names = Lists.newArrayList();
     MemberPickerFragmentTest.open(FragmentConstants.caspianFriendSelectorFragmentType, names);
     assertEquals(ImmutableList.of("Ann Lee", "Bo Diaz"), names);
+  }
+
+  @Test
+  public void aTapOnAFriendPicksThemAndSendInvitesThePicked() throws Exception {
+    MemberPickerFragmentTest.awaitFriends(2);
+    FbChromeActivity activity = MemberPickerFragmentTest.open(
+        new Intent(RuntimeEnvironment.getApplication(), FbChromeActivity.class)
+            .putExtra(FbChromeActivity.EXTRA_TARGET_FRAGMENT,
+                FragmentConstants.caspianFriendSelectorFragmentType)
+            .putExtra("event_id", "e7"), Lists.<String>newArrayList());
+    ListView list = (ListView) activity.findViewById(R.id.friends_selector_list);
+    FingerTap.tap(MemberPickerFragmentTest.rowOf(list, "Bo Diaz"));
+    FingerTap.tap(MemberPickerFragmentTest.rowOf(list, "Ann Lee"));
+    FingerTap.tap(MemberPickerFragmentTest.rowOf(list, "Ann Lee"));
+    assertTrue(((Checkable) MemberPickerFragmentTest.rowOf(list, "Bo Diaz")
+        .findViewById(R.id.is_picked_checkbox)).isChecked());
+    assertFalse(((Checkable) MemberPickerFragmentTest.rowOf(list, "Ann Lee")
+        .findViewById(R.id.is_picked_checkbox)).isChecked());
+
+    FingerTap.tap(MemberPickerFragmentTest.findButton(activity.getWindow().getDecorView(),
+        activity.getString(R.string.event_invite_send_button)));
+    Pattern invite = Pattern.compile("\"path\":\"e7/invited\",\"params\":\\{[^}]*\"users\":\"101\"");
+    String requests = "";
+    for (int i = 0; i < 200 && !invite.matcher(requests).find(); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+      requests = standIn.send("GET", "/_requests", null);
+    }
+    assertTrue(requests, invite.matcher(requests).find());
   }
 }

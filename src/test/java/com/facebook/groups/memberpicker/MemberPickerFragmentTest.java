@@ -1,6 +1,7 @@
 package com.facebook.groups.memberpicker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.Checkable;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import com.facebook.contacts.iterator.UserIterators;
 import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
 import com.facebook.inject.FbInjector;
+import com.facebook.testing.FingerTap;
 import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
@@ -43,7 +46,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The group member picker, opened from the app's start once the signed-in user's contacts sync
  * has filled the contacts store from the server's contact list: it lists the user's friends, each
- * name beside its picture, and Send hands back the ids of the friends picked.
+ * name beside its picture; a finger's tap on a row picks the friend (its mark shows), a second
+ * unpicks, and Send hands back the ids of the friends picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberPickerFragmentTest {
@@ -102,8 +106,12 @@ public class MemberPickerFragmentTest {
 
   /** Opens the launcher on the screen of the fragment type; the names its list shows. */
   public static FbChromeActivity open(int fragmentType, List<String> names) throws Exception {
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), FbChromeActivity.class)
-        .putExtra(FbChromeActivity.EXTRA_TARGET_FRAGMENT, fragmentType);
+    return open(new Intent(RuntimeEnvironment.getApplication(), FbChromeActivity.class)
+        .putExtra(FbChromeActivity.EXTRA_TARGET_FRAGMENT, fragmentType), names);
+  }
+
+  /** Opens the launcher with the intent; the names its list shows. */
+  public static FbChromeActivity open(Intent intent, List<String> names) throws Exception {
     FbChromeActivity activity =
         Robolectric.buildActivity(FbChromeActivity.class, intent).setup().get();
     ListView list = (ListView) activity.findViewById(R.id.friends_selector_list);
@@ -120,7 +128,7 @@ public class MemberPickerFragmentTest {
     return activity;
   }
 
-  private static Button findButton(View view, String text) {
+  public static Button findButton(View view, String text) {
     if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
       return (Button) view;
     }
@@ -133,6 +141,19 @@ public class MemberPickerFragmentTest {
       }
     }
     return null;
+  }
+
+  /** The row the list shows for the friend of that name, on the window laid out. */
+  public static View rowOf(ListView list, String name) {
+    FingerTap.layOut(list);
+    for (int i = 0; i < list.getChildCount(); i++) {
+      TextView label = (TextView) list.getChildAt(i).findViewById(R.id.label);
+      if (label != null && name.contentEquals(label.getText())
+          && list.getChildAt(i).getVisibility() == View.VISIBLE) {
+        return list.getChildAt(i);
+      }
+    }
+    throw new AssertionError("no row shows " + name);
   }
 
   @Test
@@ -150,12 +171,13 @@ public class MemberPickerFragmentTest {
     assertTrue(list.findViewById(R.id.icon).getRight() <= list.findViewById(R.id.label).getLeft());
     assertEquals("", ((TextView) list.findViewById(R.id.is_picked_checkbox)).getText().toString());
 
-    for (int i = 0; i < list.getAdapter().getCount(); i++) {
-      Object item = list.getAdapter().getItem(i);
-      if (item instanceof BaseToken && "Bo Diaz".equals(((BaseToken) item).getDisplayName())) {
-        list.performItemClick(null, i, list.getAdapter().getItemId(i));
-      }
-    }
+    // A finger's tap on a name picks that friend and shows the mark; a second tap unpicks.
+    FingerTap.tap(rowOf(list, "Bo Diaz").findViewById(R.id.label));
+    FingerTap.tap(rowOf(list, "Ann Lee").findViewById(R.id.is_picked_checkbox));
+    assertTrue(((Checkable) rowOf(list, "Ann Lee").findViewById(R.id.is_picked_checkbox)).isChecked());
+    FingerTap.tap(rowOf(list, "Ann Lee").findViewById(R.id.label));
+    assertTrue(((Checkable) rowOf(list, "Bo Diaz").findViewById(R.id.is_picked_checkbox)).isChecked());
+    assertFalse(((Checkable) rowOf(list, "Ann Lee").findViewById(R.id.is_picked_checkbox)).isChecked());
     findButton(activity.getWindow().getDecorView(),
         activity.getString(R.string.member_picker_send_invites_button_text)).performClick();
 

@@ -75,6 +75,8 @@ public class RatingSectionItemsCardView extends CustomFrameLayout {
         }
 
         public final void onRatingSelected(int rating) {
+            // The item keeps the stars tapped, so a bind of the card again shows them.
+            this.cardView.unit.getItem().setRating(rating);
             this.cardView.eventBus.post(new StarRatingEvent(rating));
         }
     }
