@@ -56,6 +56,21 @@ public class StartTest {
     assertTrue(shown, shown.contains("\"Bo Hart\"") && shown.contains("\"New bike day\""));
   }
 
+  /** The README's example of a screen opened with extras: the people who like a post. */
+  @Test
+  public void theProfileListOpenedWithExtrasShowsThePeopleWhoLikeThePost() throws Exception {
+    standIn.send("PUT", "/graphql/FetchLikersQuery", "{\"f1\":{\"__type__\":{\"name\":"
+        + "\"Feedback\"},\"id\":\"f1\",\"likers\":{\"count\":2,\"nodes\":["
+        + "{\"__type__\":{\"name\":\"User\"},\"id\":\"7\",\"name\":\"Ada Lane\"},"
+        + "{\"__type__\":{\"name\":\"User\"},\"id\":\"8\",\"name\":\"Bo Hart\"}]}}}");
+
+    String shown = AppStart.run("com.facebook.base.activity.FbChromeActivity",
+        "target_fragment=10,param_type=0,feedbackId=f1");
+
+    assertTrue(shown, shown.contains("#flyout_liker_name \"Ada Lane\""));
+    assertTrue(shown, shown.contains("#flyout_liker_name \"Bo Hart\""));
+  }
+
   @Test
   public void theLauncherShowsNewNotificationsWhoseActorsHavePictures() throws Exception {
     standIn.send("PUT", "/42/notifications", "{\"data\":["
