@@ -8,12 +8,16 @@ import android.view.ViewGroup;
 
 import com.facebook.R;
 import com.facebook.base.fragment.FbFragment;
+import com.facebook.feed.rows.core.events.Action;
+import com.facebook.feed.rows.core.events.EventsStream;
+import com.facebook.feed.rows.core.events.Subscription;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectorLike;
 import com.facebook.search.constants.GraphSearchConstants;
 import com.facebook.search.filters.FilterDiff;
 import com.facebook.search.filters.FilterDiffGraphQLCallFormatter;
 import com.facebook.search.fragment.GraphSearchChildFragment$OnResultClickListener;
+import com.facebook.search.keyword.events.KeywordSearchUpdatedModuleEvent;
 import com.facebook.search.keyword.model.KeywordSearchResultsCollection;
 import com.facebook.search.model.GraphSearchQuerySpec;
 import com.facebook.search.results.GraphSearchResultFragment;
@@ -40,6 +44,9 @@ public class KeywordResultsListFragment extends FbFragment
   private KeywordResultsListControllerProvider controllerProvider;
   private FilterDiffGraphQLCallFormatter filterFormatter;
   private KeywordSearchResultsCollection resultsCollection;
+  private EventBusManager eventBusManager;
+  private EventsStream eventsStream;
+  @Nullable private Subscription updatedModuleSubscription;
   @Nullable private KeywordResultsListController controller;
   private boolean controllerResumed;
   @Nullable private String queryFunction;
@@ -53,6 +60,10 @@ public class KeywordResultsListFragment extends FbFragment
     controllerProvider = injector.getInstance(KeywordResultsListControllerProvider.class);
     filterFormatter = FilterDiffGraphQLCallFormatter.getInstance(injector);
     resultsCollection = KeywordSearchResultsCollection.getInstance(injector);
+    // The likes of the stories in these results reach the list's subscribers through it.
+    eventBusManager =
+        injector.getInstance(EventBusManagerProvider.class).create(resultsCollection);
+    eventsStream = EventsStream.getInstance(injector);
     Bundle args = getArguments();
     if (queryFunction == null && args != null) {
       queryFunction = args.getString(EXTRA_QUERY_FUNCTION);
@@ -94,12 +105,26 @@ public class KeywordResultsListFragment extends FbFragment
   @Override
   public void onResume() {
     super.onResume();
+    eventBusManager.register();
+    // A result swapped for its updated version (a like shown at once, or put back when the
+    // server refuses it) is drawn again.
+    updatedModuleSubscription = eventsStream.subscribe(KeywordSearchUpdatedModuleEvent.class,
+        new Action<KeywordSearchUpdatedModuleEvent>() {
+          @Override
+          public void dispatch(KeywordSearchUpdatedModuleEvent event) {
+            if (controller != null) {
+              controller.notifyDataSetChanged();
+            }
+          }
+        });
     resumeController();
   }
 
   @Override
   public void onPause() {
     pauseController();
+    eventBusManager.unregister();
+    eventsStream.unsubscribe(updatedModuleSubscription);
     super.onPause();
   }
 

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,6 +33,8 @@ import com.facebook.search.results.rows.sections.photos.PhotosGallery;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -42,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -67,6 +72,12 @@ public class KeywordSearchScreensTest {
       + "\"creation_time\":1000,\"actors\":[{\"__type__\":{\"name\":\"User\"},\"id\":\"4\","
       + "\"name\":\"%2$s\"}],\"feedback\":{\"id\":\"f%1$s\",\"can_viewer_like\":true},"
       + "\"message\":{\"text\":\"%3$s\"}}}}";
+  private static final String VOICE = "{\"node\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"%1$s\","
+      + "\"story\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"%1$s\",\"cache_id\":\"%1$s\","
+      + "\"creation_time\":1000,\"feedback\":{\"id\":\"f%1$s\",\"legacy_api_post_id\":\"p%1$s\","
+      + "\"can_viewer_like\":true,\"likers\":{\"count\":%3$d}},\"message\":{\"text\":\"%2$s\"}}}}";
+  private static final String VOICES = "\"display_style\":[\"AGGREGATED_STORIES\"],"
+      + "\"role\":\"NEWS_KEY_VOICES\",\"title\":\"Top voices\"";
   private static final String PHOTO = "\"%1$s\":{\"__type__\":{\"name\":\"Photo\"},\"id\":\"%1$s\","
       + "\"image\":{\"uri\":\"https://example.com/%1$s.jpg\",\"width\":100,\"height\":100}}";
 
@@ -77,6 +88,8 @@ public class KeywordSearchScreensTest {
       + "\"Photo\"},\"id\":\"m%2$s\",\"image\":{\"uri\":\"http://news.test/%2$s.png\"}}}]}}}";
 
   private static StandInServerProcess standIn;
+  private static final List<ActivityController<FbChromeActivity>> openScreens =
+      new ArrayList<ActivityController<FbChromeActivity>>();
 
   @BeforeClass
   public static void startStandIn() throws Exception {
@@ -107,6 +120,18 @@ public class KeywordSearchScreensTest {
       instance.setAccessible(true);
       instance.set(null, null);
     }
+  }
+
+  /**
+   * The events stream is a singleton kept in a static field: a screen left open would still
+   * handle the next test's events (and send its likes again).
+   */
+  @After
+  public void pauseScreens() {
+    for (ActivityController<FbChromeActivity> screen : openScreens) {
+      screen.pause();
+    }
+    openScreens.clear();
   }
 
   @Test
@@ -151,6 +176,44 @@ public class KeywordSearchScreensTest {
     String requests = standIn.send("GET", "/_requests", null);
     assertTrue(requests, requests.contains("{\"method\":\"GET\",\"path\":\"a1.png\""));
     assertTrue(requests, requests.contains("{\"method\":\"GET\",\"path\":\"a2.png\""));
+  }
+
+  @Test
+  public void likeOnANewsStoryIsSentAndShownAndUnlikeTakesALikeBack() throws Exception {
+    standIn.send("POST", "/pv2/likes", null);
+    seedModule(QUERY, VOICES, String.format(VOICE, "v1", "Rover landed", 40) + ","
+        + String.format(VOICE, "v2", "Rover drove", 8).replace("\"likers\"",
+            "\"does_viewer_like\":true,\"likers\""));
+    FbChromeActivity activity = open(FragmentConstants.NEWS_FRAGMENT);
+    textsOnceShown(activity, R.id.keyword_results_list_view, "|Rover drove|");
+    ViewGroup list = (ViewGroup) activity.findViewById(R.id.keyword_results_list_view);
+
+    tap(activity, footerButtons(list, R.id.feed_story_footer_like).get(0));
+    textsOnceShown(activity, R.id.keyword_results_list_view, "|41 likes|");
+    assertTrue(requestsOnceSent("\"method\":\"POST\",\"path\":\"pv1/likes\""));
+    tap(activity, footerButtons(list, R.id.feed_story_footer_like).get(1));
+    String shown = textsOnceShown(activity, R.id.keyword_results_list_view, "|7 likes|");
+    assertTrue(requestsOnceSent("\"method\":\"DELETE\",\"path\":\"pv2/likes\""));
+
+    assertEquals("[Unlike, Like]", texts(footerButtons(list, R.id.feed_story_footer_like)));
+    assertTrue(shown, shown.contains("|41 likes|") && shown.contains("|7 likes|"));
+  }
+
+  @Test
+  public void likeThatTheServerRefusesPutsTheStoryBack() throws Exception {
+    standIn.send("POST", "/pw1/likes?error_code=368&error_msg=Blocked", null);
+    standIn.send("DELETE", "/_requests", null);
+    seedModule(QUERY, VOICES, String.format(VOICE, "w1", "Rover landed", 40) + ","
+        + String.format(VOICE, "w2", "Rover drove", 7));
+    FbChromeActivity activity = open(FragmentConstants.NEWS_FRAGMENT);
+    textsOnceShown(activity, R.id.keyword_results_list_view, "|Rover drove|");
+
+    tap(activity, activity.findViewById(R.id.feed_story_footer_like));
+    textsOnceShown(activity, R.id.keyword_results_list_view, "|41 likes|");
+    // The server refuses it: the story is put back as it was.
+    assertTrue(requestsOnceSent("\"method\":\"POST\",\"path\":\"pw1/likes\""));
+    String shown = textsOnceShown(activity, R.id.keyword_results_list_view, "|40 likes|");
+    assertTrue(shown, shown.contains("|40 likes|") && !shown.contains("|Unlike|"));
   }
 
   @Test
@@ -218,8 +281,7 @@ public class KeywordSearchScreensTest {
     Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(FragmentConstants.newsSeeMoreFragmentType,
         opened.getIntExtra(FbChromeActivity.EXTRA_TARGET_FRAGMENT, -1));
-    FbChromeActivity seeMore =
-        Robolectric.buildActivity(FbChromeActivity.class, opened).setup().get();
+    FbChromeActivity seeMore = show(opened);
     String shown = textsOnceShown(seeMore, R.id.keyword_results_list_view, "|Cats hunt|");
     assertTrue(shown, shown.contains("|Dogs disagree|") && shown.contains("|Cats nap|"));
     assertEquals("Cat voices",
@@ -249,8 +311,7 @@ public class KeywordSearchScreensTest {
     assertEquals(FragmentConstants.liveConversationsFragmentType,
         opened.getIntExtra(FbChromeActivity.EXTRA_TARGET_FRAGMENT, -1));
     assertEquals("Cats & dogs", opened.getStringExtra("lcm_topic"));
-    FbChromeActivity activity =
-        Robolectric.buildActivity(FbChromeActivity.class, opened).setup().get();
+    FbChromeActivity activity = show(opened);
     String shown = textsOnceShown(activity, R.id.live_conversations_list_view, "|Cats live|");
     assertTrue(shown, shown.contains("|Cats live|"));
     String requests = standIn.send("GET", "/_requests", null);
@@ -308,7 +369,14 @@ public class KeywordSearchScreensTest {
     intent.putExtra(FbChromeActivity.EXTRA_TARGET_FRAGMENT, fragmentType);
     intent.putExtra("extra_query_function", QUERY);
     intent.putExtra("extra_query_title", TITLE);
-    return Robolectric.buildActivity(FbChromeActivity.class, intent).setup().get();
+    return show(intent);
+  }
+
+  private static FbChromeActivity show(Intent intent) {
+    ActivityController<FbChromeActivity> screen =
+        Robolectric.buildActivity(FbChromeActivity.class, intent).setup();
+    openScreens.add(screen);
+    return screen.get();
   }
 
   /** The texts of the view, once they include the text (or after ten seconds). */
@@ -320,6 +388,49 @@ public class KeywordSearchScreensTest {
       shown = texts(activity.findViewById(viewId));
     }
     return shown;
+  }
+
+  /** Whether the server has been sent the request, once it has (or after ten seconds). */
+  private static boolean requestsOnceSent(String request) throws Exception {
+    for (int i = 0; i < 500; i++) {
+      if (standIn.send("GET", "/_requests", null).contains(request)) {
+        return true;
+      }
+      Thread.sleep(20);
+    }
+    return false;
+  }
+
+  /** The list's footer buttons of the id, in row order. */
+  private static List<View> footerButtons(ViewGroup list, int id) {
+    List<View> buttons = new ArrayList<View>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      View button = list.getChildAt(i).findViewById(id);
+      if (button != null) {
+        buttons.add(button);
+      }
+    }
+    return buttons;
+  }
+
+  private static String texts(List<View> views) {
+    List<CharSequence> texts = new ArrayList<CharSequence>();
+    for (View view : views) {
+      texts.add(((TextView) view).getText());
+    }
+    return texts.toString();
+  }
+
+  /** A finger's tap (down and up) at the middle of the view, on the laid-out window. */
+  private static void tap(FbChromeActivity activity, View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    float x = at[0] + view.getWidth() / 2f;
+    float y = at[1] + view.getHeight() / 2f;
+    long down = SystemClock.uptimeMillis();
+    View decor = activity.getWindow().getDecorView();
+    decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+    decor.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
   }
 
   /** Lets the app's loads and the main looper's clock run on a moment; lays the screen out. */

@@ -11,6 +11,8 @@ import com.facebook.search.keyword.events.KeywordSearchStoryLikeEvent;
 import com.facebook.search.keyword.events.KeywordSearchUserFriendshipEvent;
 import com.facebook.search.keyword.model.KeywordSearchCentralEntityPagesModule;
 import com.facebook.search.keyword.model.KeywordSearchCentralEntityUserModule;
+import com.facebook.search.news.slidingstories.NewsGraphQLStory;
+import com.facebook.search.news.slidingstories.NewsGraphQLStory$NewsBuilder;
 
 import javax.inject.Inject;
 
@@ -52,9 +54,33 @@ public class KeywordSearchMutatedModuleFactory {
     }
     if (event instanceof KeywordSearchStoryLikeEvent) {
       GraphQLStory story = ((KeywordSearchStoryLikeEvent) event).getStory();
-      return feedStoryMutator.toggleLike(story, actorCache.getCurrentActor()).getUpdatedStory();
+      GraphQLStory liked =
+          feedStoryMutator.toggleLike(story, actorCache.getCurrentActor()).getUpdatedStory();
+      return story instanceof NewsGraphQLStory ? newsStory((NewsGraphQLStory) story, liked) : liked;
     }
     throw new IllegalArgumentException("This module can't be mutated");
+  }
+
+  /**
+   * The news story around the liked one: a news module's row draws only news stories, with their
+   * module's title, search type and state.
+   */
+  private static NewsGraphQLStory newsStory(NewsGraphQLStory news, GraphQLStory liked) {
+    NewsGraphQLStory copy = new NewsGraphQLStory$NewsBuilder()
+        .setSearchType(news.getSearchType())
+        .setStory(liked)
+        .setTitles(news.getTitleText(), news.getSubtitle())
+        .setModuleTitleModel(news.getModuleTitleModel())
+        .build();
+    copy.setSeeMoreQuery(news.getSeeMoreQuery());
+    copy.setExpanded(news.isExpanded());
+    if (news.isShown()) {
+      copy.markShown();
+    }
+    if (news.isConsumed()) {
+      copy.markConsumed();
+    }
+    return copy;
   }
 
   /**
