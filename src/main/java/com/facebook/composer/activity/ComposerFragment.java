@@ -53,6 +53,7 @@ import com.facebook.composer.draft.ComposerDraftStore;
 import com.facebook.composer.event.ComposerEventHandler;
 import com.facebook.composer.fb4aquickcam.ComposerQuickCamCloseController$CallBack;
 import com.facebook.composer.fb4aquickcam.ComposerQuickCamCloseControllerProvider;
+import com.facebook.composer.metatext.MetaTextBuilderDelegate;
 import com.facebook.composer.minutiae.protocol.GraphQLMinutiaeVerbsFetcher;
 import com.facebook.composer.minutiae.protocol.MinutiaeVerbsFetcher;
 import com.facebook.composer.privacy.ComposerDisabledPrivacyControllerImplProvider;
@@ -390,7 +391,8 @@ public class ComposerFragment extends FbFragment {
 
   /**
    * The parts made once the composer's views exist: the footer bar's check-in, photo, tag-people
-   * and minutiae buttons and the meta text, which shows the minutiae and the place picked.
+   * and minutiae buttons and the meta text, which names the people tagged, the minutiae and the
+   * place picked.
    */
   private void registerControllers(final FbInjector injector) {
     tipManager = new TipManager();
@@ -423,7 +425,8 @@ public class ComposerFragment extends FbFragment {
                 (ViewStub) root.findViewById(R.id.composer_footer_minutiae_stub)),
             minutiaeFooterDataProvider, new ComposerFragment$13(this)));
     controllersFactory.register((main, providers, root) -> new ComposerMetaTextController(
-        providers.minutiae, getResources(), new ComposerFragment$41(this)));
+        providers.minutiae, MetaTextBuilderDelegate.getInstance(injector),
+        new ComposerFragment$41(this)));
   }
 
   @Override

@@ -136,6 +136,8 @@ public abstract class FriendSuggestionsAndSelectorFragment extends FbFragment {
         } else {
           onTokenAdded(token, tokenizedTextView);
         }
+        // The row picked takes the place of what was typed to find it.
+        tokenizedTextView.clearUserEnteredText();
       }
     });
     tokenizedTextView.addTextChangedListener(new TextWatcher() {

@@ -2,6 +2,7 @@ package com.facebook.widget.tokenizedtypeahead;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.SpannableString;
 import android.text.Spanned;
 import android.util.AttributeSet;
 import android.widget.AutoCompleteTextView;
@@ -93,19 +94,20 @@ public class TokenizedAutoCompleteTextView extends AutoCompleteTextView {
       return;
     }
     Editable text = getText();
-    int position = getTokensEnd();
     String name = token.getDisplayName();
-    text.insert(position, name + TOKEN_SEPARATOR);
-    text.setSpan(
+    // The name goes in with its span, so the text watchers never see it as typed text.
+    SpannableString tokenText = new SpannableString(name + TOKEN_SEPARATOR);
+    tokenText.setSpan(
         new TokenSpan(
             token,
             textMode == TextMode.PLAIN_TEXT,
             tokenTextColor,
             tokenIconColor,
             selectedTokenHighlightColor),
-        position,
-        position + name.length(),
+        0,
+        name.length(),
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    text.insert(getTokensEnd(), tokenText);
     setSelection(text.length());
   }
 

@@ -73,12 +73,12 @@ public class ComposerCheckinTest {
     FbChromeActivity feed = Robolectric.buildActivity(FbChromeActivity.class, intent).setup().get();
     ShadowLooper.idleMainLooper();
 
-    checkIn(feed, "Blue Lake Park", "at Blue Lake Park");
+    checkIn(feed, "Blue Lake Park", " \u2014 at Blue Lake Park");
     assertTrue(waitForRequest("\"path\":\"me/feed\",\"params\":{\"format\":\"json\","
         + "\"message\":\"\",\"place\":\"1501\""));
     assertEquals(1, historySyncsStarted());
 
-    checkIn(feed, "Cafe Luna", "at Cafe Luna");
+    checkIn(feed, "Cafe Luna", " \u2014 at Cafe Luna");
     assertTrue(waitForRequest("\"place\":\"1502\""));
     assertEquals(1, historySyncsStarted());
   }

@@ -40,7 +40,9 @@ public class ComposerMinutiaePostTest {
     System.setProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY, standIn.getUrl());
     standIn.send("PUT", "/graphql/FetchTaggableActivitiesQuery", "{\"viewer\":{"
         + "\"taggable_activities\":[{\"id\":\"383\",\"present_participle\":\"watching\","
-        + "\"accessibility_text\":\"Watching\",\"glyph\":{\"uri\":\"http://g/1\"}}]}}");
+        + "\"accessibility_text\":\"Watching\",\"glyph\":{\"uri\":\"http://g/1\"},"
+        + "\"first_preview_template\":{\"template_string\":\"watching \","
+        + "\"template_tokens\":[{\"token_position\":9,\"token_type\":\"OBJECT\"}]}}]}}");
     standIn.send("PUT", "/graphql/FetchTaggableSuggestionsAtPlaceQuery", "{\"taggable_activity\":"
         + "{\"id\":\"383\",\"taggable_activity_suggestions\":{\"edges\":[" + object("7001", "Voyage")
         + "," + object("7002", "Night Garden") + "]}}}");
@@ -87,7 +89,7 @@ public class ComposerMinutiaePostTest {
         shadowOf(picker).getResultIntent());
     ShadowLooper.idleMainLooper();
     assertNotNull(ComposerStatusPostTest.findText(
-        composer.findViewById(R.id.composer_status_view), "watching Night Garden"));
+        composer.findViewById(R.id.composer_status_view), " \u2014 watching Night Garden"));
 
     ComposerStatusPostTest.findText(composer.findViewById(R.id.composer_titlebar), "Post")
         .performClick();

@@ -197,7 +197,7 @@ public class ComposerPhotoPostTest {
     assertEquals(requests, 1, requests.split("\"path\":\"me/photos\"").length - 1);
   }
 
-  private static Activity openPicker(FbChromeActivity feed) {
+  static Activity openPicker(FbChromeActivity feed) {
     feed.findViewById(R.id.news_feed_publisher_photo).performClick();
     Intent open = shadowOf(feed).peekNextStartedActivityForResult().intent;
     return Robolectric.buildActivity(activityClass(open), open).setup().get();
@@ -213,7 +213,7 @@ public class ComposerPhotoPostTest {
   }
 
   /** What the screen returned comes back to the feed's host, as the screen closes. */
-  private static void returnResult(Activity caller, Activity screen) {
+  static void returnResult(Activity caller, Activity screen) {
     assertTrue(screen.isFinishing());
     ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
     shadowOf(caller).receiveResult(started.intent, shadowOf(screen).getResultCode(),
