@@ -9,10 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -28,6 +26,7 @@ import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
 import com.facebook.photos.mediapicker.MediaPickerActivityTest;
 import com.facebook.tagging.conversion.TagSuggestionsAndSelectorActivity;
+import com.facebook.testing.FingerTap;
 import com.facebook.widget.tokenizedtypeahead.TokenizedAutoCompleteTextView;
 import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
 
@@ -120,7 +119,7 @@ public class ComposerTagPeopleTest {
     assertNotEquals(inactiveColor, color(tagPeople));
     tagFriends(composer, "Ines Duarte");
 
-    tap(composer, composer.findViewById(R.id.tag_place));
+    FingerTap.tap(composer.findViewById(R.id.tag_place));
     Intent open = shadowOf(composer).peekNextStartedActivityForResult().intent;
     Activity picker =
         Robolectric.buildActivity(ComposerPhotoPostTest.activityClass(open), open).setup().get();
@@ -188,7 +187,7 @@ public class ComposerTagPeopleTest {
 
   /** The composer's tag-people button, tapped: the tag selector, listing the friends. */
   private static Activity openTagger(ComposerActivity composer, int friends) throws Exception {
-    tap(composer, composer.findViewById(R.id.tag_people));
+    FingerTap.tap(composer.findViewById(R.id.tag_people));
     Intent open = shadowOf(composer).peekNextStartedActivityForResult().intent;
     Activity tagger =
         Robolectric.buildActivity(ComposerPhotoPostTest.activityClass(open), open).setup().get();
@@ -200,21 +199,13 @@ public class ComposerTagPeopleTest {
   private static void tagFriends(ComposerActivity composer, String name) throws Exception {
     Activity tagger = openTagger(composer, 3);
     pick((ListView) tagger.findViewById(R.id.friend_suggestions_list), name);
-    tap(tagger, tagger.findViewById(R.id.friend_suggestions_done));
+    FingerTap.tap(tagger.findViewById(R.id.friend_suggestions_done));
     ComposerPhotoPostTest.returnResult(composer, tagger);
   }
 
-  /** The friend's row, picked by the list's item click (a finger tap doesn't reach it yet). */
+  /** A finger's tap on the friend's row. */
   private static void pick(ListView friends, String name) {
-    for (int i = 0; i < friends.getAdapter().getCount(); i++) {
-      Object item = friends.getAdapter().getItem(i);
-      if (item instanceof BaseToken && name.equals(((BaseToken) item).getDisplayName())) {
-        friends.performItemClick(null, i, friends.getAdapter().getItemId(i));
-        ShadowLooper.idleMainLooper();
-        return;
-      }
-    }
-    throw new AssertionError(name + " is not listed");
+    FingerTap.tap(MemberPickerFragmentTest.rowOf(friends, name));
   }
 
   /** The names the list shows, once it shows as many as expected (its filtering runs aside). */
@@ -234,12 +225,6 @@ public class ComposerTagPeopleTest {
     return ImmutableList.copyOf(names);
   }
 
-  /** A finger's tap at the middle of the view, on the window laid out at 480x800. */
-  private static void tap(Activity activity, View view) {
-    int[] at = layOut(activity, view);
-    touch(activity, at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
-  }
-
   /**
    * A tap on the middle of the words: the link under it is clicked, as the text view's link
    * movement does with a finger's tap (the host's text measure can't place the words on the line).
@@ -250,24 +235,6 @@ public class ComposerTagPeopleTest {
     ClickableSpan[] links = text.getSpans(offset, offset, ClickableSpan.class);
     assertEquals(1, links.length);
     links[0].onClick(view);
-    ShadowLooper.idleMainLooper();
-  }
-
-  private static int[] layOut(Activity activity, View view) {
-    View screen = activity.getWindow().getDecorView();
-    screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-    screen.layout(0, 0, 480, 800);
-    int[] at = new int[2];
-    view.getLocationInWindow(at);
-    return at;
-  }
-
-  private static void touch(Activity activity, float x, float y) {
-    View screen = activity.getWindow().getDecorView();
-    long down = SystemClock.uptimeMillis();
-    screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-    screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
     ShadowLooper.idleMainLooper();
   }
 
