@@ -69,8 +69,9 @@ public abstract class FbBroadcastManager {
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
       @Override
       public void onReceive(Context context, Intent intent) {
+        // A broadcast already queued when the receiver unregistered doesn't reach it.
         ActionReceiver actionReceiver = actionReceivers.get(intent.getAction());
-        if (actionReceiver != null) {
+        if (actionReceiver != null && isRegistered()) {
           actionReceiver.onReceive(context, intent, SelfRegistrableReceiver.this);
         }
       }

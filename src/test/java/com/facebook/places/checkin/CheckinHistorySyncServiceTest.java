@@ -149,6 +149,15 @@ public class CheckinHistorySyncServiceTest {
         .getName());
   }
 
+  /** The receiver handles one result a registration: a second, queued with it, reaches nothing. */
+  @Test
+  public void twoPostsEndingTogetherStartOneSync() throws Exception {
+    LocalBroadcastManager.getInstance(application).sendBroadcast(
+        new Intent("com.facebook.STREAM_PUBLISH_COMPLETE").putExtra("extra_result", "SUCCESS"));
+    assertTrue(publishEnded("SUCCESS") != null);
+    assertNull(publishEnded("SUCCESS"));
+  }
+
   @Test
   public void failedPostStartsNoSync() throws Exception {
     assertNull(publishEnded("EXCEPTION"));
