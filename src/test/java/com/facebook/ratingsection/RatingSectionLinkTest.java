@@ -1,12 +1,15 @@
 package com.facebook.ratingsection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -39,7 +43,8 @@ import org.robolectric.shadows.ShadowLooper;
  * mapper to the rating section screen, which shows a card for each place the server gives, its
  * text, stars and audience icon one below the other, and a review button with its word that opens
  * the review composer. The stars a finger taps stay on a card once the hint above the cards hides,
- * and a card's audience opens the audience editor with that audience ticked. It runs in a sandbox
+ * and a card's audience opens the audience editor with that audience ticked; a Public card's
+ * audience icon is drawn in another colour than a Friends card's. It runs in a sandbox
  * of its own, since the link mapper is a process singleton.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -131,11 +136,35 @@ public class RatingSectionLinkTest {
     assertEquals(1, audiences.getCheckedItemPosition());
   }
 
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void aPublicCardsAudienceIconIsDrawnUnlikeAFriendsCards() throws Exception {
+    Activity screen = open("c5", 0, option("Public", "EVERYONE", "everyone"));
+    View publicIcon = card(screen, 0).findViewById(R.id.rating_section_items_card_privacy_icon);
+    View friendsIcon = card(screen, 1).findViewById(R.id.rating_section_items_card_privacy_icon);
+    assertNotEquals(drawnColour(friendsIcon), drawnColour(publicIcon));
+  }
+
+  /** The colour at the middle of the view, drawn as the screen draws it. */
+  private static int drawnColour(View view) {
+    Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+    view.draw(new Canvas(drawn));
+    return drawn.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+  }
+
   /** Opens the rating section of the collection, its second place rated this many stars. */
   private static Activity open(String collection, int secondRating) throws Exception {
+    return open(collection, secondRating, option("Friends", "ALL_FRIENDS", "friends"));
+  }
+
+  /** The same, the first place shown to the audience given. */
+  private static Activity open(String collection, int secondRating, String firstAudience)
+      throws Exception {
     standIn.send("PUT", "/graphql/RatingSectionItemsQuery", "{\"" + collection + "\":{"
         + "\"rating_title\":{\"text\":\"Rate places you went to\"},\"items\":{\"edges\":["
-        + item("501", "Cafe Luna", 0) + "," + item("502", "Corner Books", secondRating) + "]}}}");
+        + item("501", "Cafe Luna", 0, firstAudience) + ","
+        + item("502", "Corner Books", secondRating, option("Friends", "ALL_FRIENDS", "friends"))
+        + "]}}}");
     Application application = RuntimeEnvironment.getApplication();
     Intent intent = DefaultUriIntentMapper.getInstance(FbInjector.get(application))
         .getIntentForUri(application, "fb://rating_section?collection_id=" + collection);
@@ -168,12 +197,11 @@ public class RatingSectionLinkTest {
     return audiences;
   }
 
-  private static String item(String id, String name, int rating) {
+  private static String item(String id, String name, int rating, String audience) {
     return "{\"cursor\":\"" + id + "\",\"node\":{\"rating_prompt\":{\"text\":\"How was " + name
         + "?\"},\"node\":{\"__type__\":{\"name\":\"Page\"},\"id\":\"" + id + "\",\"name\":\""
         + name + "\",\"viewer_recommendation\":{\"page_rating\":" + rating + "},"
-        + "\"rating_privacy_options\":{\"edges\":[{\"node\":" + option("Friends", "ALL_FRIENDS", "friends")
-        + "}]}}}}";
+        + "\"rating_privacy_options\":{\"edges\":[{\"node\":" + audience + "}]}}}}";
   }
 
   /** An audience as the privacy option fragment asks for it: its label, value and icon. */

@@ -22,7 +22,9 @@ import com.facebook.intent.feed.IFeedIntentBuilder;
 import com.facebook.ipc.feed.ProfileListParamType;
 import com.facebook.ufiservices.data.FeedbackLoader;
 import com.facebook.ufiservices.flyout.adapters.FlyoutAdapterFactory;
+import com.facebook.ui.errordialog.ErrorMessageGenerator;
 import com.facebook.widget.listview.BetterListView;
+import com.facebook.widget.loadingindicator.LoadingIndicatorView;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -34,7 +36,8 @@ import javax.inject.Inject;
 /**
  * Lists people: the likers of a feedback, a page at a time as the list is scrolled to its end
  * (param_type LIKERS_FOR_FEEDBACK_ID, the feedback in "feedback"), or the profiles it is given
- * ("profile_list"). A tap on a row opens that profile.
+ * ("profile_list"). A tap on a row opens that profile. While the list has no rows, a failed load
+ * shows why in its place, with a retry.
  */
 public class ProfileListFragment extends FbFragment {
   private FlyoutAdapterFactory flyoutAdapterFactory;
@@ -48,6 +51,7 @@ public class ProfileListFragment extends FbFragment {
       new AppendOnlyGraphQLObjectCollection<GraphQLActor>();
   private ProfileListAdapter adapter;
   @Nullable private View loadingIndicator;
+  @Nullable private LoadingIndicatorView errorView;
   @Nullable private AbsListView.OnScrollListener scrollListener;
   @Nullable private String feedbackId;
   @Nullable private ListenableFuture<GraphQLFeedback> pendingFetch;
@@ -91,6 +95,9 @@ public class ProfileListFragment extends FbFragment {
     adapter = flyoutAdapterFactory.newProfileListAdapter(profiles);
     BetterListView listView = getBetterListView();
     listView.setAdapter(adapter);
+    // Shown in place of the list while it has no rows.
+    errorView = (LoadingIndicatorView) view.findViewById(R.id.profile_list_error);
+    listView.setEmptyView(errorView);
     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> parent, View row, int position, long id) {
@@ -173,6 +180,9 @@ public class ProfileListFragment extends FbFragment {
       public void onSuccess(GraphQLFeedback feedback) {
         pendingFetch = null;
         showLoading(false);
+        if (errorView != null) {
+          errorView.reset();
+        }
         GraphQLLikersOfContentConnection likers = feedback != null ? feedback.getLikers() : null;
         if (likers == null || likers.getNodes() == null) {
           hasMoreLikers = false;
@@ -188,7 +198,19 @@ public class ProfileListFragment extends FbFragment {
       public void onFailure(Throwable throwable) {
         pendingFetch = null;
         showLoading(false);
-        // A failed page is asked for again when the list next reaches its end.
+        // A failed first page shows why in place of the empty list, and its retry asks for the
+        // page again. A failed later page is asked for again the next time the list tells of a
+        // scroll with its last row showing.
+        if (errorView != null && adapter.isEmpty()) {
+          errorView.showErrorView(ErrorMessageGenerator.getInstance(getInjector())
+                  .getErrorMessage(throwable, false, true),
+              new LoadingIndicatorView.RetryClickedListener() {
+                @Override
+                public void onRetryClicked() {
+                  fetchMoreLikers();
+                }
+              });
+        }
       }
     });
   }

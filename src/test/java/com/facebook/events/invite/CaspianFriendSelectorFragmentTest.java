@@ -2,6 +2,7 @@ package com.facebook.events.invite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -27,12 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The event invite friend picker, opened from the app's start once the contacts sync has filled
  * the contacts store: it lists the signed-in user's friends from the server's contact list; a
- * finger's tap on a friend picks them (a second unpicks), and Send invites the friends picked.
+ * finger's tap on a friend picks them (a second unpicks), their mark drawn in its own colour, and
+ * Send invites the friends picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaspianFriendSelectorFragmentTest {
@@ -62,6 +65,7 @@ public class CaspianFriendSelectorFragmentTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void aTapOnAFriendPicksThemAndSendInvitesThePicked() throws Exception {
     MemberPickerFragmentTest.awaitFriends(2);
     FbChromeActivity activity = MemberPickerFragmentTest.open(
@@ -77,6 +81,9 @@ public class CaspianFriendSelectorFragmentTest {
         .findViewById(R.id.is_picked_checkbox)).isChecked());
     assertFalse(((Checkable) MemberPickerFragmentTest.rowOf(list, "Ann Lee")
         .findViewById(R.id.is_picked_checkbox)).isChecked());
+    // The picked friend's mark is drawn in another colour than the unpicked friend's.
+    assertNotEquals(MemberPickerFragmentTest.markColour(list, "Ann Lee"),
+        MemberPickerFragmentTest.markColour(list, "Bo Diaz"));
 
     FingerTap.tap(MemberPickerFragmentTest.findButton(activity.getWindow().getDecorView(),
         activity.getString(R.string.event_invite_send_button)));

@@ -2,15 +2,20 @@ package com.facebook.groups.memberpicker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.Checkable;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,6 +38,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -41,12 +47,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The group member picker, opened from the app's start once the signed-in user's contacts sync
  * has filled the contacts store from the server's contact list: it lists the user's friends, each
- * name beside its picture; a finger's tap on a row picks the friend (its mark shows), a second
+ * name beside its picture; a finger's tap on a row picks the friend (its mark shows, drawn in a
+ * colour of its own, and a friend without a picture shows a placeholder in the bar), a second
  * unpicks, and Send hands back the ids of the friends picked.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -154,6 +162,47 @@ public class MemberPickerFragmentTest {
       }
     }
     throw new AssertionError("no row shows " + name);
+  }
+
+  /** The colour at the middle of the view, drawn as the screen draws it. */
+  public static int drawnColour(View view) {
+    Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+    view.draw(new Canvas(drawn));
+    return drawn.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+  }
+
+  /** The colour of the picked mark of the friend's row. */
+  public static int markColour(ListView list, String name) {
+    return drawnColour(rowOf(list, name).findViewById(R.id.is_picked_checkbox));
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void aPickedFriendsMarkHasItsOwnColourAndTheBarShowsAPlaceholderForThem()
+      throws Exception {
+    awaitFriends(2);
+    FbChromeActivity activity = open(FragmentConstants.groupMemberPickerFragmentType,
+        Lists.<String>newArrayList());
+    ListView list = (ListView) activity.findViewById(R.id.friends_selector_list);
+    int unpicked = markColour(list, "Ann Lee");
+    assertEquals(unpicked, markColour(list, "Bo Diaz"));
+
+    FingerTap.tap(rowOf(list, "Bo Diaz"));
+    assertNotEquals(unpicked, markColour(list, "Bo Diaz"));
+    // The mark shows the pick by its colour alone, with no word on it.
+    assertEquals("", ((TextView) rowOf(list, "Bo Diaz").findViewById(R.id.is_picked_checkbox))
+        .getText().toString());
+    // Bo has no picture: his token in the bar shows the placeholder.
+    LinearLayout bar = (LinearLayout) activity.findViewById(R.id.friends_selector_selected_tokens);
+    assertEquals(1, bar.getChildCount());
+    for (int i = 0; i < 200 && bar.getChildAt(0).getAlpha() < 1f; i++) {
+      ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+    }
+    FingerTap.layOut(bar);
+    assertNotEquals(Color.TRANSPARENT, drawnColour(bar));
+
+    FingerTap.tap(rowOf(list, "Bo Diaz"));
+    assertEquals(unpicked, markColour(list, "Bo Diaz"));
   }
 
   @Test
