@@ -126,6 +126,9 @@ public class ComposerPublishServiceHandler implements BlueServiceHandler.Filter 
           bundle.getString(ComposerPublishServiceHelper.MESSAGE_KEY),
           bundle.getString(ComposerPublishServiceHelper.PRIVACY_KEY),
           bundle.getString(ComposerPublishServiceHelper.TAGGED_IDS_KEY),
+          bundle.getLong(ComposerPublishServiceHelper.PLACE_KEY),
+          bundle.getString(ComposerPublishServiceHelper.MINUTIAE_ACTIVITY_KEY),
+          bundle.getString(ComposerPublishServiceHelper.MINUTIAE_OBJECT_KEY),
           sessionId));
       return OperationResult.forSuccess();
     }

@@ -151,7 +151,7 @@ public class ComposerCheckinTest {
   }
 
   /** The check-in history syncs started since the last call. */
-  private static int historySyncsStarted() {
+  static int historySyncsStarted() {
     Application application = RuntimeEnvironment.getApplication();
     int syncs = 0;
     for (int i = 0; i < 50 && syncs == 0; i++) {

@@ -106,7 +106,7 @@ public class ComposerMinutiaePostTest {
     assertTrue(requests, requests.contains(post));
   }
 
-  private static View waitFor(MinutiaeTagPickerActivity picker, String text)
+  static View waitFor(MinutiaeTagPickerActivity picker, String text)
       throws InterruptedException {
     View found = null;
     for (int i = 0; i < 200 && found == null; i++) {

@@ -1,6 +1,7 @@
 package com.facebook.composer.publish;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import com.facebook.R;
 import com.facebook.base.activity.FbChromeActivity;
 import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.composer.activity.ComposerActivity;
+import com.facebook.composer.minutiae.MinutiaeTagPickerActivity;
 import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
 import com.facebook.groups.memberpicker.MemberPickerFragmentTest;
 import com.facebook.http.config.PlatformAppHttpConfig;
@@ -61,6 +63,21 @@ public class ComposerPhotoPostTest {
         + "\"legacy_graph_api_privacy_json\":\"{\\\"value\\\":\\\"ALL_FRIENDS\\\"}\","
         + "\"icon_image\":{\"name\":\"friends\"}}}]}}}");
     standIn.send("PUT", "/graphql/FetchContactsFullQuery", MemberPickerFragmentTest.friendsList());
+    standIn.send("PUT", "/graphql/CheckinHistoryMostRecentQuery", "{\"me\":{\"place_visits\":"
+        + "{\"nodes\":[{\"place\":{\"id\":\"1602\",\"name\":\"Cafe Luna\","
+        + "\"profile_picture\":{\"uri\":\"http://p/1602\"}}}]}}}");
+    standIn.send("PUT", "/graphql/FetchTaggableActivitiesQuery", "{\"viewer\":{"
+        + "\"taggable_activities\":[{\"id\":\"384\",\"present_participle\":\"reading\","
+        + "\"accessibility_text\":\"Reading\",\"glyph\":{\"uri\":\"http://g/2\"},"
+        + "\"first_preview_template\":{\"template_string\":\"reading \","
+        + "\"template_tokens\":[{\"token_position\":8,\"token_type\":\"OBJECT\"}]},"
+        + "\"second_preview_template\":{\"template_string\":\"reading  at \",\"template_tokens\":"
+        + "[{\"token_position\":8,\"token_type\":\"OBJECT\"},"
+        + "{\"token_position\":12,\"token_type\":\"PLACE\"}]}}]}}");
+    standIn.send("PUT", "/graphql/FetchTaggableSuggestionsAtPlaceQuery", "{\"taggable_activity\":"
+        + "{\"id\":\"384\",\"taggable_activity_suggestions\":{\"edges\":[{\"display_name\":"
+        + "\"The Hobbit\",\"icon_image_large\":{\"uri\":\"http://i/1\"},\"node\":{\"id\":"
+        + "\"7101\",\"name\":\"The Hobbit\",\"profile_picture\":{\"uri\":\"http://i/7101\"}}}]}}}");
   }
 
   @AfterClass
@@ -192,6 +209,77 @@ public class ComposerPhotoPostTest {
     }
     assertTrue(requests, requests.contains(upload));
     assertEquals(requests, 1, requests.split("\"path\":\"me/photos\"").length - 1);
+  }
+
+  /**
+   * A feeling (picked first: the composer offers none once it holds photos), two photos and a
+   * place: the post that publishes the photos carries the place and the feeling, as a status
+   * does, and once it is published the check-in history syncs.
+   */
+  @Test
+  public void placeAndFeelingGoWithThePhotosAndThePublishedCheckinSyncsTheHistory()
+      throws Exception {
+    MediaPickerActivityTest.putDevicePhotos("cup.jpg", "book.jpg");
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), FbChromeActivity.class)
+        .putExtra(FbChromeActivity.EXTRA_TARGET_FRAGMENT,
+            FragmentConstants.nativeNewsFeedFragmentType);
+    FbChromeActivity feed = Robolectric.buildActivity(FbChromeActivity.class, intent).setup().get();
+    ShadowLooper.idleMainLooper();
+    feed.findViewById(R.id.news_feed_publisher_feeling).performClick();
+    ComposerActivity composer = Robolectric.buildActivity(ComposerActivity.class,
+        shadowOf(feed).peekNextStartedActivityForResult().intent).setup().get();
+    ShadowLooper.idleMainLooper();
+    awaitAudience(composer);
+
+    FingerTap.tap(composer.findViewById(R.id.minutiae_button));
+    Intent open = shadowOf(composer).peekNextStartedActivityForResult().intent;
+    MinutiaeTagPickerActivity feelings =
+        Robolectric.buildActivity(MinutiaeTagPickerActivity.class, open).setup().get();
+    ComposerMinutiaePostTest.waitFor(feelings, "Reading").performClick();
+    ((View) ComposerMinutiaePostTest.waitFor(feelings, "The Hobbit").getParent().getParent())
+        .performClick();
+    returnResult(composer, feelings);
+
+    FingerTap.tap(composer.findViewById(R.id.composer_footer_photo_button));
+    open = shadowOf(composer).peekNextStartedActivityForResult().intent;
+    Activity picker = Robolectric.buildActivity(activityClass(open), open).setup().get();
+    GridView grid = MediaPickerActivityTest.drawnGrid(picker);
+    for (int i = 0; i < 2; i++) {
+      grid.performItemClick(grid.getChildAt(i), i, grid.getItemIdAtPosition(i));
+    }
+    picker.onBackPressed();
+    returnResult(composer, picker);
+    assertEquals(2, countPictures(composer.findViewById(R.id.composer_status_view)));
+
+    FingerTap.tap(composer.findViewById(R.id.tag_place));
+    open = shadowOf(composer).peekNextStartedActivityForResult().intent;
+    Activity places = Robolectric.buildActivity(activityClass(open), open).setup().get();
+    ListView list = (ListView) places.findViewById(R.id.place_picker_list);
+    for (int i = 0; i < 200 && list.getCount() == 0; i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+    assertEquals("Cafe Luna", list.getItemAtPosition(0));
+    list.performItemClick(null, 0, 0);
+    returnResult(composer, places);
+    assertNotNull(ComposerStatusPostTest.findText(composer.findViewById(R.id.composer_status_view),
+        " \u2014 reading The Hobbit at Cafe Luna"));
+
+    ComposerStatusPostTest.findText(composer.findViewById(R.id.composer_titlebar), "Post")
+        .performClick();
+    returnResult(feed, composer);
+    String post = "\"path\":\"me/feed\",\"params\":{\"format\":\"json\",\"message\":\"\","
+        + "\"privacy\":\"{\\\"value\\\":\\\"ALL_FRIENDS\\\"}\",\"place\":\"1602\","
+        + "\"og_action_type_id\":\"384\",\"og_object_id\":\"7101\",\"attached_media[0]\"";
+    String requests = "";
+    for (int i = 0; i < 300 && !requests.contains(post); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+      requests = standIn.send("GET", "/_requests", null);
+    }
+    assertTrue(requests, requests.contains(post));
+    assertEquals(requests, 2, requests.split("\"path\":\"me/photos\"").length - 1);
+    assertEquals(1, ComposerCheckinTest.historySyncsStarted());
   }
 
   static Activity openPicker(FbChromeActivity feed) {

@@ -83,8 +83,9 @@ public class UploadOperationFactory {
   }
 
   /**
-   * The photos of a post, with its text, audience (the privacy option's JSON) and the ids of the
-   * people tagged (comma-separated); a target of 0 is the viewer's own timeline.
+   * The photos of a post, with its text, audience (the privacy option's JSON), the ids of the
+   * people tagged (comma-separated), the place checked in at (its page id, 0 for none) and the
+   * minutiae's activity and object ids; a target of 0 is the viewer's own timeline.
    */
   public UploadOperation createPhotoUploadOperation(
       long targetId,
@@ -92,11 +93,17 @@ public class UploadOperationFactory {
       @Nullable String message,
       @Nullable String privacy,
       @Nullable String tags,
+      long placeId,
+      @Nullable String minutiaeActivityId,
+      @Nullable String minutiaeObjectId,
       String sessionId) {
     Bundle extras = new Bundle();
     extras.putString(PhotoPublisher.EXTRA_MESSAGE, message);
     extras.putString(PhotoPublisher.EXTRA_PRIVACY, privacy);
     extras.putString(PhotoPublisher.EXTRA_TAGS, tags);
+    extras.putLong(PhotoPublisher.EXTRA_PLACE, placeId);
+    extras.putString(PhotoPublisher.EXTRA_MINUTIAE_ACTIVITY, minutiaeActivityId);
+    extras.putString(PhotoPublisher.EXTRA_MINUTIAE_OBJECT, minutiaeObjectId);
     return new UploadOperation(
         sessionId,
         sessionId,

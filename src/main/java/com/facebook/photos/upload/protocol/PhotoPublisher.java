@@ -20,6 +20,10 @@ public class PhotoPublisher {
   /** The extras of an upload that hold its post's audience and the ids of the people tagged. */
   public static final String EXTRA_PRIVACY = "privacy";
   public static final String EXTRA_TAGS = "tags";
+  /** The extras of an upload that hold the place checked in at and the minutiae's ids. */
+  public static final String EXTRA_PLACE = "place";
+  public static final String EXTRA_MINUTIAE_ACTIVITY = "minutiae_activity_id";
+  public static final String EXTRA_MINUTIAE_OBJECT = "minutiae_object_id";
 
   private final SingleMethodRunner singleMethodRunner;
   private final PublishPhotoMethod publishPhotoMethod;
@@ -59,14 +63,18 @@ public class PhotoPublisher {
         return null;
       case MENU_PHOTO:
         return singleMethodRunner.run(publishMenuPhotosMethod, new PublishPhotoMethod$Params(
-            operation.getTargetId(), ImmutableList.copyOf(photoIds), null, null, null));
+            operation.getTargetId(), ImmutableList.copyOf(photoIds), null, null, null, 0, null,
+            null));
       default:
         return singleMethodRunner.run(publishPhotoMethod, new PublishPhotoMethod$Params(
             operation.getTargetId(),
             ImmutableList.copyOf(photoIds),
             operation.getExtras().getString(EXTRA_MESSAGE),
             operation.getExtras().getString(EXTRA_PRIVACY),
-            operation.getExtras().getString(EXTRA_TAGS)));
+            operation.getExtras().getString(EXTRA_TAGS),
+            operation.getExtras().getLong(EXTRA_PLACE),
+            operation.getExtras().getString(EXTRA_MINUTIAE_ACTIVITY),
+            operation.getExtras().getString(EXTRA_MINUTIAE_OBJECT)));
     }
   }
 }

@@ -15,8 +15,9 @@ import org.apache.http.message.BasicNameValuePair;
 
 /**
  * Publishes sent photos as one post: POST /{target}/feed, or /me/feed for the viewer's own
- * timeline, with each photo as attached media, the post's text, audience and tagged people. The
- * result is the post's id.
+ * timeline, with each photo as attached media, the post's text, audience and tagged people, and
+ * as a status does, the place checked in at ("place") and the minutiae ("og_action_type_id",
+ * "og_object_id"). The result is the post's id.
  */
 public class PublishPhotoMethod implements ApiMethod<PublishPhotoMethod$Params, String> {
   @Inject
@@ -35,6 +36,15 @@ public class PublishPhotoMethod implements ApiMethod<PublishPhotoMethod$Params, 
     }
     if (params.tags != null) {
       parameters.add(new BasicNameValuePair("tags", params.tags));
+    }
+    if (params.placeId > 0) {
+      parameters.add(new BasicNameValuePair("place", String.valueOf(params.placeId)));
+    }
+    if (params.minutiaeActivityId != null) {
+      parameters.add(new BasicNameValuePair("og_action_type_id", params.minutiaeActivityId));
+    }
+    if (params.minutiaeObjectId != null) {
+      parameters.add(new BasicNameValuePair("og_object_id", params.minutiaeObjectId));
     }
     for (int i = 0; i < params.photoIds.size(); i++) {
       parameters.add(new BasicNameValuePair(

@@ -17,8 +17,9 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
- * Sends a photo file: POST /{target}/photos, or /me/photos for the viewer's own, with the file.
- * The result is the new photo's id.
+ * Sends a photo file: POST /{target}/photos, or /me/photos for the viewer's own, with the file;
+ * published, with the post's fields as PublishPhotoMethod sends them. The result is the new
+ * photo's id.
  */
 public class UploadPhotoMethod implements ApiMethod<UploadPhotoMethod$Params, String> {
   @Inject
@@ -38,6 +39,15 @@ public class UploadPhotoMethod implements ApiMethod<UploadPhotoMethod$Params, St
     }
     if (params.tags != null) {
       parameters.add(new BasicNameValuePair("tags", params.tags));
+    }
+    if (params.placeId > 0) {
+      parameters.add(new BasicNameValuePair("place", String.valueOf(params.placeId)));
+    }
+    if (params.minutiaeActivityId != null) {
+      parameters.add(new BasicNameValuePair("og_action_type_id", params.minutiaeActivityId));
+    }
+    if (params.minutiaeObjectId != null) {
+      parameters.add(new BasicNameValuePair("og_object_id", params.minutiaeObjectId));
     }
     return ApiRequest.newBuilder()
         .setName("uploadPhoto")

@@ -1,5 +1,7 @@
 package com.facebook.photos.upload.uploaders;
 
+import android.os.Bundle;
+
 import com.facebook.http.protocol.SingleMethodRunner;
 import com.facebook.photos.base.analytics.ExceptionInterpreter;
 import com.facebook.photos.upload.disk.NoDiskSpaceException;
@@ -67,7 +69,8 @@ public class DirectPhotoUploader {
   }
 
   /**
-   * Sends one photo of the upload; published, it carries the post's audience and tagged people.
+   * Sends one photo of the upload; published, it carries the post's audience, tagged people,
+   * place and minutiae.
    *
    * @param index the photo's place in the upload (names its scaled copy)
    * @return the photo's id
@@ -86,11 +89,15 @@ public class DirectPhotoUploader {
     while (true) {
       cancelHandler.checkCancelled(operation.getId());
       try {
+        Bundle extras = published ? operation.getExtras() : Bundle.EMPTY;
         return singleMethodRunner.run(
             uploadPhotoMethod,
             new UploadPhotoMethod$Params(toSend, operation.getTargetId(), published, caption,
-                published ? operation.getExtras().getString(PhotoPublisher.EXTRA_PRIVACY) : null,
-                published ? operation.getExtras().getString(PhotoPublisher.EXTRA_TAGS) : null));
+                extras.getString(PhotoPublisher.EXTRA_PRIVACY),
+                extras.getString(PhotoPublisher.EXTRA_TAGS),
+                extras.getLong(PhotoPublisher.EXTRA_PLACE),
+                extras.getString(PhotoPublisher.EXTRA_MINUTIAE_ACTIVITY),
+                extras.getString(PhotoPublisher.EXTRA_MINUTIAE_OBJECT)));
       } catch (Exception e) {
         cancelHandler.checkCancelled(operation.getId());
         retryPolicy.handleFailure(new ExceptionInterpreter(e));
