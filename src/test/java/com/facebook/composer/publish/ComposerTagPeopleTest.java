@@ -51,8 +51,8 @@ import java.util.TreeSet;
  * tag-people button opens the tag selector, where a picked friend leaves the others listed and
  * takes the place of the text typed to find it; back in the composer the meta text names the
  * people tagged beside the place checked in at, a tap on the names opens the tag selector again,
- * the tag-people button turns to its active colour, and Post uploads the tags. In a sandbox of its
- * own: the privacy options cache and the check-in singletons are process state.
+ * the tag-people button turns to its active colour, and Post uploads the tags and the place. In a
+ * sandbox of its own: the privacy options cache and the check-in singletons are process state.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.facebook.privacy.service", "com.facebook.places.checkin"})
@@ -143,7 +143,7 @@ public class ComposerTagPeopleTest {
     assertTrue(composer.isFinishing());
     shadowOf(feed).receiveResult(
         composerStart, shadowOf(composer).getResultCode(), shadowOf(composer).getResultIntent());
-    String upload = "\"tags\":\"201,202\",\"attached_media[0]\"";
+    String upload = "\"tags\":\"201,202\",\"place\":\"1501\",\"attached_media[0]\"";
     String requests = "";
     for (int i = 0; i < 300 && !requests.contains(upload); i++) {
       Thread.sleep(20);
