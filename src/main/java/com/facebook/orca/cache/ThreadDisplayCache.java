@@ -1,5 +1,7 @@
 package com.facebook.orca.cache;
 
+import com.facebook.auth.annotations.ViewerContextUserKey;
+import com.facebook.auth.module.UserKey_ViewerContextUserKeyMethodAutoProvider;
 import com.facebook.inject.InjectorLike;
 import com.facebook.messaging.model.messages.ParticipantInfo;
 import com.facebook.messaging.model.threadkey.ThreadKey;
@@ -16,6 +18,7 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
+import javax.inject.Provider;
 import javax.inject.Singleton;
 
 /**
@@ -29,21 +32,24 @@ public class ThreadDisplayCache {
 
   private final Map<ThreadKey, String> displayNames = Maps.newHashMap();
   private final Map<UserKey, Long> lastSentTimes = Maps.newHashMap();
+  private final Provider<UserKey> viewerUserKeyProvider;
 
   @Inject
-  public ThreadDisplayCache() {
+  public ThreadDisplayCache(@ViewerContextUserKey Provider<UserKey> viewerUserKeyProvider) {
+    this.viewerUserKeyProvider = viewerUserKeyProvider;
   }
 
   public static synchronized ThreadDisplayCache getInstance(InjectorLike injector) {
     if (instance == null) {
-      instance = new ThreadDisplayCache();
+      instance = new ThreadDisplayCache(
+          UserKey_ViewerContextUserKeyMethodAutoProvider.getProvider(injector));
     }
     return instance;
   }
 
   /**
-   * The thread's own name, or else the names of its participants, comma separated; a one-to-one
-   * thread is named for the other person its key names, without the viewer.
+   * The thread's own name, or else the names of its participants other than the viewer, comma
+   * separated; a one-to-one thread is named for the other person its key names.
    */
   public synchronized String getThreadDisplayName(ThreadSummary threadSummary) {
     String displayName = displayNames.get(threadSummary.threadKey);
@@ -54,10 +60,12 @@ public class ThreadDisplayCache {
         ThreadKey threadKey = threadSummary.threadKey;
         String otherUserId = threadKey.type == ThreadKey.Type.ONE_TO_ONE
             ? Long.toString(threadKey.otherUserId) : null;
+        UserKey viewer = viewerUserKeyProvider.get();
         List<String> names = Lists.newArrayList();
         for (ThreadParticipant participant : threadSummary.participants) {
           ParticipantInfo info = participant.getParticipantInfo();
           if (info != null && !Strings.isNullOrEmpty(info.getName())
+              && !info.getUserKey().equals(viewer)
               && (otherUserId == null || otherUserId.equals(info.getUserKey().getId()))) {
             names.add(info.getName());
           }

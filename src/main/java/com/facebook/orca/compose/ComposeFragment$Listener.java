@@ -2,12 +2,11 @@ package com.facebook.orca.compose;
 
 import com.facebook.location.Coordinates;
 import com.facebook.messaging.model.payment.SentPayment;
-import com.facebook.orca.media.picking.PickMediaSource;
 import com.facebook.ui.media.attachments.MediaResource;
 
 /**
  * The thread view behind a composer: it sends what the composer hands over and opens the
- * pickers and editors the composer asks for.
+ * editors the composer asks for.
  */
 public interface ComposeFragment$Listener {
   /**
@@ -21,8 +20,6 @@ public interface ComposeFragment$Listener {
    * Sends the payment the send money screen made, to the other person of the thread.
    */
   void onSendPayment(SentPayment payment);
-
-  void onPickMedia(PickMediaSource source);
 
   void onEditMedia(MediaResource resource);
 

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.PopupWindow;
 
 import com.facebook.R;
@@ -18,6 +16,7 @@ import com.facebook.location.Coordinates;
 import com.facebook.messaging.model.payment.SentPayment;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.payment.value.input.EnterPaymentValueActivity;
+import com.facebook.orca.media.picking.PickMediaDialogFragment;
 import com.facebook.orca.media.picking.PickMediaSource;
 import com.facebook.ui.errordialog.ErrorDialogParams;
 import com.facebook.ui.errordialog.ErrorDialogs;
@@ -139,27 +138,14 @@ public class ComposeFragment extends FbFragment {
   }
 
   /**
-   * The composer's action bar: its payment action opens the send money screen.
+   * The composer's action bar: its photo actions open the picker of their source, its payment
+   * action the send money screen, and Send sends what is attached. Money goes to the other person
+   * of a one-to-one thread, so only such a thread's bar offers it.
    */
   public void setActionContainer(ExtensibleComposerActionContainer container) {
-    container.setListener(new ExtensibleComposerActionContainer$ComposerActionListener() {
-      @Override
-      public void onActionClicked(ComposerActionItem item) {
-        if (item.getActionId() == ComposerActionId.PAYMENT) {
-          startPayment();
-        }
-      }
-
-      @Override
-      public boolean onActionTouched(
-          ComposerActionItem item, View view, MotionEvent event) {
-        return false;
-      }
-
-      @Override
-      public void onActionFlungUp(ComposerActionItem item) {
-      }
-    });
+    container.setListener(new ComposeFragment$ComposerActionListener(this));
+    container.setActionVisible(ComposerActionId.PAYMENT,
+        threadKey != null && threadKey.type == ThreadKey.Type.ONE_TO_ONE);
   }
 
   /**
@@ -259,12 +245,31 @@ public class ComposeFragment extends FbFragment {
     fragment.updateComposerState();
   }
 
+  /**
+   * Opens the picker of the source; what is picked comes back to {@link #handlePickedMedia}.
+   */
   static void showMediaPicker(ComposeFragment fragment, PickMediaSource source) {
     if (fragment.mediaTrayPopup != null) {
       fragment.mediaTrayPopup.hide();
     }
-    if (fragment.listener != null) {
-      fragment.listener.onPickMedia(source);
+    PickMediaDialogFragment picker = PickMediaDialogFragment.newInstance(source);
+    picker.setListener(new ComposeFragment$1(fragment));
+    picker.show(fragment.getFragmentManager(), "pick_media");
+  }
+
+  /**
+   * Sends what is attached, each item as a message of the thread, and empties the attachments;
+   * with nothing attached nothing is sent.
+   */
+  static void sendAttachments(ComposeFragment fragment) {
+    if (fragment.attachmentsManager == null) {
+      return;
+    }
+    for (MediaResource resource : fragment.attachmentsManager.getResources()) {
+      sendMediaResource(fragment, resource, "send_clicked");
+    }
+    if (!fragment.attachmentsManager.isEmpty()) {
+      fragment.attachmentsManager.clearResources();
     }
   }
 

@@ -2,6 +2,7 @@ package com.facebook.orca.threadview;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.support.v7.widget.ViewStubCompat;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,11 +32,15 @@ import com.facebook.messaging.payment.thread.PaymentView;
 import com.facebook.messaging.ui.share.ShareView;
 import com.facebook.presence.PresenceManager;
 import com.facebook.stickers.client.StickerUrlImageHelper;
+import com.facebook.ui.media.attachments.MediaResource;
 import com.facebook.widget.CustomLinearLayout;
 import com.facebook.widget.ViewStubHolder;
 import com.facebook.widget.images.UrlImage;
 import com.facebook.widget.text.SpanLinkHook;
+import com.google.common.collect.Lists;
 import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.List;
 
 import javax.annotation.Nullable;
 import javax.inject.Provider;
@@ -248,7 +253,7 @@ public class MessageItemView extends CustomLinearLayout {
   }
 
   /**
-   * What hangs off the message: the share and payment views and the attribution line.
+   * What hangs off the message: the share, payment, audio and photo views.
    */
   final void updateContent() {
     Share share = messageUtil.getShare(rowMessageItem.message);
@@ -270,6 +275,18 @@ public class MessageItemView extends CustomLinearLayout {
       audioStub.show();
     } else if (audioStub.isInflated()) {
       audioStub.hide();
+    }
+    List<Uri> photos = Lists.newArrayList();
+    for (MediaResource resource : rowMessageItem.message.mediaResources) {
+      if (resource.getType() == MediaResource.Type.PHOTO) {
+        photos.add(resource.getUri());
+      }
+    }
+    if (!photos.isEmpty()) {
+      imageStub.show();
+      imageStub.getView().setImageUris(photos);
+    } else if (imageStub.isInflated()) {
+      imageStub.hide();
     }
   }
 

@@ -9,7 +9,6 @@ import com.facebook.messaging.model.share.SentShareAttachment;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.orca.compose.ComposeFragment;
 import com.facebook.orca.compose.ComposeFragment$Listener;
-import com.facebook.orca.media.picking.PickMediaSource;
 import com.facebook.orca.send.client.OfflineThreadingIdGenerator;
 import com.facebook.orca.send.client.OutgoingMessageFactory;
 import com.facebook.orca.send.client.SendMessageManager;
@@ -78,12 +77,8 @@ class ThreadViewMessagesFragment$ComposeListener implements ComposeFragment$List
   }
 
   /**
-   * The thread view holds no media picker, media editor or meme screen of its own.
+   * The thread view holds no media editor or meme screen of its own.
    */
-  @Override
-  public void onPickMedia(PickMediaSource source) {
-  }
-
   @Override
   public void onEditMedia(MediaResource resource) {
   }

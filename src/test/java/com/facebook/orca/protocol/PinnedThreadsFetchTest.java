@@ -61,7 +61,7 @@ public class PinnedThreadsFetchTest {
     ThreadsCache threadsCache = new ThreadsCache();
     LocalFbBroadcastManager broadcastManager = new LocalFbBroadcastManager(app);
     CacheServiceHandler cache = new CacheServiceHandler(null, new CacheInsertThreadsHandler(
-        threadsCache, new ThreadDisplayCache(), null, null, null, null, null, null,
+        threadsCache, new ThreadDisplayCache(() -> null), null, null, null, null, null, null,
         broadcastManager, new MessagesBroadcaster(broadcastManager), null, null), threadsCache);
     WebServiceHandler web = new WebServiceHandler(
         standIn.newMethodRunner(new ObjectMapper()), null, null, null, null,

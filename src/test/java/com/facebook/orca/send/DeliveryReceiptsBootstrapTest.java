@@ -81,7 +81,7 @@ public class DeliveryReceiptsBootstrapTest {
         .build(), 0L);
     LocalFbBroadcastManager broadcastManager = new LocalFbBroadcastManager(app);
     CacheServiceHandler cache = new CacheServiceHandler(null, new CacheInsertThreadsHandler(
-        threadsCache, new ThreadDisplayCache(), null,
+        threadsCache, new ThreadDisplayCache(() -> null), null,
         new ThreadParticipantUtils(new UserKey(User.Type.FACEBOOK, "1")), null, null, null, null,
         broadcastManager, new MessagesBroadcaster(broadcastManager), null, null), threadsCache);
     WebServiceHandler web = new WebServiceHandler(

@@ -113,7 +113,7 @@ public class SendMessageQueuesTest {
         .setThreadKey(THREAD).setFolderName(FolderName.INBOX).build(), 0L);
     LocalFbBroadcastManager broadcastManager = new LocalFbBroadcastManager(app);
     CacheServiceHandler cache = new CacheServiceHandler(null, new CacheInsertThreadsHandler(
-        threadsCache, new ThreadDisplayCache(), null, null, null, null, null, null,
+        threadsCache, new ThreadDisplayCache(() -> null), null, null, null, null, null, null,
         broadcastManager, new MessagesBroadcaster(broadcastManager), null, null), threadsCache);
     DbServiceHandler db = new DbServiceHandler(null, DbInsertThreadsHandler.getInstance(injector));
     WebServiceHandler web = new WebServiceHandler(

@@ -1,6 +1,7 @@
 package com.facebook.orca.threadview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,13 +23,17 @@ import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
 import com.facebook.inject.FbInjector;
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.orca.cache.ThreadDisplayCache;
 import com.facebook.orca.cache.ThreadsCache;
 import com.facebook.orca.threadlist.ThreadListActivity;
+import com.facebook.testing.FingerTap;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -42,10 +47,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The thread view in the app as it runs (signed in as user 42), with the group "Book club" and a
- * one-to-one thread with Eli Ward on the server: the group's menu leads to adding a friend of the
- * contacts store and to a new group photo, each sent to the server; the one-to-one thread is
- * named for Eli Ward alone, in the list and in the thread's title.
+ * The thread view in the app as it runs (signed in as user 42), with the group "Book club", a
+ * one-to-one thread with Eli Ward and a group without a name on the server: the group's menu leads
+ * to adding a friend of the contacts store and to a new group photo, each sent to the server; the
+ * one-to-one thread is named for Eli Ward alone, in the list and in the thread's title, the group
+ * without a name for its other people; a group's bar offers no money to send.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThreadViewActivityTest {
@@ -60,8 +66,14 @@ public class ThreadViewActivityTest {
     standIn.send("PUT", "/graphql/FetchContactsFullQuery", MemberPickerFragmentTest.friendsList());
     standIn.send("PUT", "/graphql/ThreadListQuery", "{\"viewer\":{\"message_threads\":{\"nodes\":["
         + thread("555", "\"name\":\"Book club\",\"is_group_thread\":true", "2000") + ","
-        + thread("t8", "\"is_group_thread\":false", "1000") + "],"
-        + "\"count\":2,\"sync_sequence_id\":\"5\"}}}");
+        + thread("t8", "\"is_group_thread\":false", "1000") + ","
+        + "{\"id\":\"556\",\"is_group_thread\":true,\"is_viewer_subscribed\":true,"
+        + "\"updated_time_precise\":\"500\",\"unread_count\":0,\"participants\":{\"nodes\":["
+        + "{\"actor\":{\"id\":\"42\",\"name\":\"Jamie Doe\"}},"
+        + "{\"actor\":{\"id\":\"9\",\"name\":\"Gus Ortiz\"}},"
+        + "{\"actor\":{\"id\":\"10\",\"name\":\"Hal Ng\"}}]},"
+        + "\"messages\":{\"page_info\":{\"has_previous_page\":false},\"nodes\":[]}}],"
+        + "\"count\":3,\"sync_sequence_id\":\"5\"}}}");
   }
 
   private static String thread(String id, String kind, String time) {
@@ -83,7 +95,11 @@ public class ThreadViewActivityTest {
   }
 
   @Before
-  public void setUp() {
+  public void setUp() throws Exception {
+    // The thread names are a process singleton: this test's app names them for its viewer.
+    java.lang.reflect.Field instance = ThreadDisplayCache.class.getDeclaredField("instance");
+    instance.setAccessible(true);
+    instance.set(null, null);
     application = RuntimeEnvironment.getApplication();
     ThreadsCache.getInstance(FbInjector.get(application)).clear();
   }
@@ -141,6 +157,44 @@ public class ThreadViewActivityTest {
       idle();
     }
     assertEquals("Eli Ward", String.valueOf(bar.getTitle()));
+  }
+
+  @Test
+  public void aGroupWithoutANameIsNamedForItsOtherPeopleInTheListAndTheTitle() throws Exception {
+    ThreadListActivity list = Robolectric.buildActivity(ThreadListActivity.class).setup().get();
+    ListView threads =
+        (ListView) ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0);
+    for (int i = 0; i < 100 && threads.getCount() < 3; i++) {
+      idle();
+      FingerTap.layOut(threads);
+    }
+    View group = threads.getChildAt(2);
+    assertEquals("Gus Ortiz, Hal Ng",
+        ((TextView) group.findViewById(R.id.thread_item_name)).getText().toString());
+    FingerTap.tap(group);
+    ThreadViewActivity threadView =
+        (ThreadViewActivity) open(shadowOf(list).getNextStartedActivity());
+    android.support.v7.widget.Toolbar bar =
+        (android.support.v7.widget.Toolbar) threadView.findViewById(R.id.action_bar);
+    for (int i = 0; i < 100 && !"Gus Ortiz, Hal Ng".equals(String.valueOf(bar.getTitle())); i++) {
+      idle();
+    }
+    assertEquals("Gus Ortiz, Hal Ng", String.valueOf(bar.getTitle()));
+  }
+
+  @Test
+  public void aGroupsComposerBarOffersNoMoneyToSend() throws Exception {
+    ThreadViewActivity threadView = Robolectric.buildActivity(ThreadViewActivity.class,
+        ThreadViewActivity.createIntent(application, ThreadKey.fromThreadFbId(556))).setup().get();
+    ViewGroup composerBar = (ViewGroup) ((ViewGroup) ((ViewGroup) threadView.findViewById(
+        android.R.id.content)).getChildAt(0)).getChildAt(1);
+    FingerTap.layOut(composerBar);
+    List<String> actions = new ArrayList<String>();
+    for (int i = 0; i < composerBar.getChildCount(); i++) {
+      actions.add(String.valueOf(composerBar.getChildAt(i).getContentDescription()));
+    }
+    assertTrue(actions.toString(), actions.contains("Choose Photo"));
+    assertFalse(actions.toString(), actions.contains("Send money"));
   }
 
   /** Opens the group's thread, its menu's group settings, and the setting of that name. */
