@@ -14,8 +14,8 @@ import javax.annotation.concurrent.Immutable;
 
 /**
  * A contact of the user as the contacts sync and the contacts database keep it: its contact id,
- * the profile it stands for, names, phone numbers and the viewer's relation to it. Built with
- * {@link ContactBuilder}; a changed contact is a new one built from the old.
+ * the profile it stands for, names, picture, phone numbers and the viewer's relation to it. Built
+ * with {@link ContactBuilder}; a changed contact is a new one built from the old.
  */
 @Immutable
 public class Contact implements Parcelable {
@@ -39,6 +39,8 @@ public class Contact implements Parcelable {
   private final Name name;
   @JsonProperty("alternateName")
   private final Name alternateName;
+  @JsonProperty("pictureUrl")
+  private final String pictureUrl;
   @JsonProperty("phones")
   private final ImmutableList<ContactPhone> phones;
   @JsonProperty("coverPhoto")
@@ -66,6 +68,7 @@ public class Contact implements Parcelable {
     this.profileFbid = builder.getProfileFbid();
     this.name = builder.getName();
     this.alternateName = builder.getAlternateName();
+    this.pictureUrl = builder.getPictureUrl();
     this.phones = builder.getPhones() == null
         ? ImmutableList.<ContactPhone>of()
         : ImmutableList.copyOf(builder.getPhones());
@@ -82,6 +85,7 @@ public class Contact implements Parcelable {
     this.profileFbid = in.readString();
     this.name = in.readParcelable(Name.class.getClassLoader());
     this.alternateName = in.readParcelable(Name.class.getClassLoader());
+    this.pictureUrl = in.readString();
     this.phones = ImmutableList.copyOf(in.createTypedArrayList(ContactPhone.CREATOR));
     this.coverPhoto = in.readParcelable(ContactGraphQLModels$CoverPhotoModel.class.getClassLoader());
     this.friendshipStatus = (GraphQLFriendshipStatus) in.readSerializable();
@@ -116,6 +120,14 @@ public class Contact implements Parcelable {
   @Nullable
   public Name getAlternateName() {
     return alternateName;
+  }
+
+  /**
+   * The url of the contact's picture, or null when it has none.
+   */
+  @Nullable
+  public String getPictureUrl() {
+    return pictureUrl;
   }
 
   /**
@@ -168,6 +180,7 @@ public class Contact implements Parcelable {
     dest.writeString(profileFbid);
     dest.writeParcelable(name, flags);
     dest.writeParcelable(alternateName, flags);
+    dest.writeString(pictureUrl);
     dest.writeTypedList(phones);
     dest.writeParcelable(coverPhoto, flags);
     dest.writeSerializable(friendshipStatus);

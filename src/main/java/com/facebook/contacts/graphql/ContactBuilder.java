@@ -15,6 +15,7 @@ public class ContactBuilder {
   private String profileFbid;
   private Name name;
   private Name alternateName;
+  private String pictureUrl;
   private List<ContactPhone> phones;
   private ContactGraphQLModels$CoverPhotoModel coverPhoto;
   private GraphQLFriendshipStatus friendshipStatus;
@@ -31,6 +32,7 @@ public class ContactBuilder {
     this.profileFbid = contact.getProfileFbid();
     this.name = contact.getName();
     this.alternateName = contact.getAlternateName();
+    this.pictureUrl = contact.getPictureUrl();
     this.phones = contact.getPhones();
     this.coverPhoto = contact.getCoverPhoto();
     this.friendshipStatus = contact.getFriendshipStatus();
@@ -74,6 +76,15 @@ public class ContactBuilder {
 
   public Name getAlternateName() {
     return alternateName;
+  }
+
+  public ContactBuilder setPictureUrl(String pictureUrl) {
+    this.pictureUrl = pictureUrl;
+    return this;
+  }
+
+  public String getPictureUrl() {
+    return pictureUrl;
   }
 
   public ContactBuilder setPhones(List<ContactPhone> phones) {

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -16,8 +17,8 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 /**
- * A contact as the contacts queries return it: the contact id, its structured name and the
- * profile it stands for.
+ * A contact as the contacts queries return it: the contact id, its structured name, its picture
+ * and the profile it stands for.
  */
 @JsonDeserialize(using = ContactGraphQLModels_ContactModelDeserializer.class)
 @AutoGenJsonDeserializer
@@ -39,6 +40,9 @@ public final class ContactGraphQLModels$ContactModel implements ContactGraphQLIn
   @JsonProperty("name")
   @Nullable
   ContactGraphQLModels$ContactNameModel name;
+  @JsonProperty("profile_picture")
+  @Nullable
+  CommonGraphQLModels$DefaultImageFieldsModel profilePicture;
   @JsonProperty("represented_profile")
   @Nullable
   ContactGraphQLModels$ContactModel$RepresentedProfileModel representedProfile;
@@ -57,6 +61,11 @@ public final class ContactGraphQLModels$ContactModel implements ContactGraphQLIn
   }
 
   @Nullable
+  public CommonGraphQLModels$DefaultImageFieldsModel getProfilePicture() {
+    return profilePicture;
+  }
+
+  @Nullable
   public ContactGraphQLModels$ContactModel$RepresentedProfileModel getRepresentedProfile() {
     return representedProfile;
   }
@@ -64,6 +73,7 @@ public final class ContactGraphQLModels$ContactModel implements ContactGraphQLIn
   protected ContactGraphQLModels$ContactModel(Parcel parcel) {
     this.id = parcel.readString();
     this.name = (ContactGraphQLModels$ContactNameModel) parcel.readParcelable(ContactGraphQLModels$ContactNameModel.class.getClassLoader());
+    this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
     this.representedProfile = (ContactGraphQLModels$ContactModel$RepresentedProfileModel) parcel.readParcelable(ContactGraphQLModels$ContactModel$RepresentedProfileModel.class.getClassLoader());
   }
 
@@ -76,6 +86,7 @@ public final class ContactGraphQLModels$ContactModel implements ContactGraphQLIn
   public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeString(id);
     parcel.writeParcelable(name, flags);
+    parcel.writeParcelable(profilePicture, flags);
     parcel.writeParcelable(representedProfile, flags);
   }
 
@@ -95,6 +106,7 @@ public final class ContactGraphQLModels$ContactModel implements ContactGraphQLIn
     if (visitor.visitModel(this)) {
       visitor.visitStringField("id", "id", id, this);
       visitor.visitModelField("name", "name", name, this);
+      visitor.visitModelField("profile_picture", "profilePicture", profilePicture, this);
       visitor.visitModelField("represented_profile", "representedProfile", representedProfile, this);
     }
     visitor.afterVisitModel(this);

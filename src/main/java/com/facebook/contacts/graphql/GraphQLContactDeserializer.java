@@ -18,9 +18,9 @@ public class GraphQLContactDeserializer {
   }
 
   /**
-   * The contact id, the id of the profile it stands for, the viewer's friendship with it and its
-   * name. The name's text is the display name; its part, when it marks the first or last name,
-   * gives that name.
+   * The contact id, the id of the profile it stands for, the viewer's friendship with it, its
+   * name and the url of its picture. The name's text is the display name; its part, when it marks
+   * the first or last name, gives that name.
    */
   public ContactBuilder deserialize(ContactGraphQLInterfaces$Contact contact) {
     ContactGraphQLModels$ContactModel model = (ContactGraphQLModels$ContactModel) contact;
@@ -30,6 +30,9 @@ public class GraphQLContactDeserializer {
       builder.setFriendshipStatus(model.getRepresentedProfile().getFriendshipStatus());
     }
     builder.setName(toName(model.getName()));
+    if (model.getProfilePicture() != null) {
+      builder.setPictureUrl(model.getProfilePicture().getUri());
+    }
     return builder;
   }
 

@@ -5,8 +5,8 @@ import android.database.Cursor;
 import com.facebook.contacts.data.ContactSerialization;
 import com.facebook.contacts.data.FbContactsContract;
 import com.facebook.contacts.graphql.Contact;
+import com.facebook.contacts.util.ContactConverterUtil;
 import com.facebook.user.model.User;
-import com.facebook.user.model.UserBuilder;
 
 import javax.annotation.Nullable;
 
@@ -26,10 +26,7 @@ public class UserIterator extends CursorIterator<User> {
   protected User createFromCursor(Cursor cursor) {
     Contact contact = serialization.deserializeContact(
         cursor.getString(cursor.getColumnIndexOrThrow(FbContactsContract.DATA)));
-    return new UserBuilder()
-        .setId(User.Type.FACEBOOK, contact.getProfileFbid())
-        .setName(contact.getName())
-        .setIsMessengerUser(contact.hasMessenger())
-        .build();
+    // The profile's user comes first, as the users of the contact's keys are listed.
+    return ContactConverterUtil.getUsers(contact).get(0);
   }
 }

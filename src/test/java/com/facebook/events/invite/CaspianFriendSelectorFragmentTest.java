@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Checkable;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.facebook.R;
@@ -23,6 +25,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +36,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The event invite friend picker, opened from the app's start once the contacts sync has filled
- * the contacts store: it lists the signed-in user's friends from the server's contact list; a
- * finger's tap on a friend picks them (a second unpicks), their mark drawn in its own colour, and
- * Send invites the friends picked.
+ * the contacts store: it lists the signed-in user's friends from the server's contact list, each
+ * with their picture or a placeholder; a finger's tap on a friend picks them (a second unpicks),
+ * their mark drawn in its own colour and their picture shown in the bar, and Send invites the
+ * friends picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaspianFriendSelectorFragmentTest {
@@ -56,6 +60,11 @@ public class CaspianFriendSelectorFragmentTest {
     }
   }
 
+  @Before
+  public void forgetOtherAppsImageFetchers() throws Exception {
+    MemberPickerFragmentTest.forgetImageFetchers();
+  }
+
   @Test
   public void theFriendsFromTheServerAreListed() throws Exception {
     MemberPickerFragmentTest.awaitFriends(2);
@@ -67,6 +76,7 @@ public class CaspianFriendSelectorFragmentTest {
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void aTapOnAFriendPicksThemAndSendInvitesThePicked() throws Exception {
+    MemberPickerFragmentTest.keepPicture(standIn);
     MemberPickerFragmentTest.awaitFriends(2);
     FbChromeActivity activity = MemberPickerFragmentTest.open(
         new Intent(RuntimeEnvironment.getApplication(), FbChromeActivity.class)
@@ -74,8 +84,14 @@ public class CaspianFriendSelectorFragmentTest {
                 FragmentConstants.caspianFriendSelectorFragmentType)
             .putExtra("event_id", "e7"), Lists.<String>newArrayList());
     ListView list = (ListView) activity.findViewById(R.id.friends_selector_list);
+    assertTrue(MemberPickerFragmentTest.drawsPicture(
+        () -> MemberPickerFragmentTest.rowOf(list, "Ann Lee").findViewById(R.id.url_icon)));
+    assertEquals(View.VISIBLE,
+        MemberPickerFragmentTest.rowOf(list, "Bo Diaz").findViewById(R.id.icon).getVisibility());
     FingerTap.tap(MemberPickerFragmentTest.rowOf(list, "Bo Diaz"));
     FingerTap.tap(MemberPickerFragmentTest.rowOf(list, "Ann Lee"));
+    LinearLayout bar = (LinearLayout) activity.findViewById(R.id.friends_selector_selected_tokens);
+    assertTrue(MemberPickerFragmentTest.drawsPicture(() -> bar.getChildAt(1)));
     FingerTap.tap(MemberPickerFragmentTest.rowOf(list, "Ann Lee"));
     assertTrue(((Checkable) MemberPickerFragmentTest.rowOf(list, "Bo Diaz")
         .findViewById(R.id.is_picked_checkbox)).isChecked());

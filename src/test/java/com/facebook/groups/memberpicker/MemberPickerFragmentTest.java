@@ -28,12 +28,18 @@ import com.facebook.contacts.iterator.UserIterator;
 import com.facebook.contacts.iterator.UserIterators;
 import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
+import com.facebook.imagepipeline.orchestrator.Orchestrator;
+import com.facebook.imagepipeline.producers.ProducerSequenceBuilder;
 import com.facebook.inject.FbInjector;
 import com.facebook.testing.FingerTap;
+import com.facebook.ui.images.fetch.ImageFetcher;
+import com.facebook.ui.images.fetch.UrlImageFetcher;
 import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -41,6 +47,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,9 +60,10 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The group member picker, opened from the app's start once the signed-in user's contacts sync
  * has filled the contacts store from the server's contact list: it lists the user's friends, each
- * name beside its picture; a finger's tap on a row picks the friend (its mark shows, drawn in a
- * colour of its own, and a friend without a picture shows a placeholder in the bar), a second
- * unpicks, and Send hands back the ids of the friends picked.
+ * name beside its picture (fetched from the picture's url that the contact list gives); a finger's
+ * tap on a row picks the friend (its mark shows, drawn in a colour of its own, and the bar shows
+ * the friend's picture, or a placeholder for a friend without one), a second unpicks, and Send
+ * hands back the ids of the friends picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberPickerFragmentTest {
@@ -77,12 +85,37 @@ public class MemberPickerFragmentTest {
     }
   }
 
-  /** Two friends of the user, as the server's contact list holds them. */
+  /**
+   * The image fetchers' process singletons keep the server of the app that made them: leave none
+   * of another test's app behind.
+   */
+  public static void forgetImageFetchers() throws Exception {
+    for (Class<?> singleton : new Class<?>[] {UrlImageFetcher.class, ImageFetcher.class,
+        Orchestrator.class, ProducerSequenceBuilder.class}) {
+      Field instance = singleton.getDeclaredField("instance");
+      instance.setAccessible(true);
+      instance.set(null, null);
+    }
+  }
+
+  @Before
+  public void forgetOtherAppsImageFetchers() throws Exception {
+    forgetImageFetchers();
+  }
+
+  /** The colour of Ann Lee's picture. */
+  public static final int PICTURE_COLOUR = 0xFF3366CC;
+
+  /**
+   * Two friends of the user, as the server's contact list holds them: Ann Lee with a picture on
+   * the server of the setting, Bo Diaz without one.
+   */
   public static String friendsList() {
     return "{\"me\":{\"messenger_contacts\":{\"nodes\":["
         + "{\"id\":\"c1\",\"name\":{\"text\":\"Bo Diaz\"},"
         + "\"represented_profile\":{\"id\":\"101\",\"friendship_status\":\"ARE_FRIENDS\"}},"
-        + "{\"id\":\"c2\",\"name\":{\"text\":\"Ann Lee\"},"
+        + "{\"id\":\"c2\",\"name\":{\"text\":\"Ann Lee\"},\"profile_picture\":{\"uri\":\""
+        + System.getProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY) + "/102/picture\"},"
         + "\"represented_profile\":{\"id\":\"102\",\"friendship_status\":\"ARE_FRIENDS\"}}],"
         + "\"page_info\":{\"delta_cursor\":\"d1\",\"end_cursor\":\"e1\",\"has_next_page\":false}}}}";
   }
@@ -171,6 +204,29 @@ public class MemberPickerFragmentTest {
     return drawn.getPixel(view.getWidth() / 2, view.getHeight() / 2);
   }
 
+  /** Keeps Ann Lee's picture, one solid colour, on the stand-in. */
+  public static void keepPicture(StandInServerProcess standIn) throws Exception {
+    Bitmap picture = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+    picture.eraseColor(PICTURE_COLOUR);
+    ByteArrayOutputStream png = new ByteArrayOutputStream();
+    picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+    standIn.putPicture("/102/picture", png.toByteArray());
+  }
+
+  /** Whether the view, as the screen shows it, comes to draw Ann Lee's picture once fetched. */
+  public static boolean drawsPicture(Callable<View> view) throws Exception {
+    for (int i = 0; i < 250; i++) {
+      View shown = view.call();
+      FingerTap.layOut(shown);
+      if (shown.getWidth() > 0 && drawnColour(shown) == PICTURE_COLOUR) {
+        return true;
+      }
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+    return false;
+  }
+
   /** The colour of the picked mark of the friend's row. */
   public static int markColour(ListView list, String name) {
     return drawnColour(rowOf(list, name).findViewById(R.id.is_picked_checkbox));
@@ -206,18 +262,38 @@ public class MemberPickerFragmentTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void aFriendsPictureShowsInTheirRowAndOncePickedInTheBar() throws Exception {
+    keepPicture(standIn);
+    awaitFriends(2);
+    FbChromeActivity activity = open(FragmentConstants.groupMemberPickerFragmentType,
+        Lists.<String>newArrayList());
+    ListView list = (ListView) activity.findViewById(R.id.friends_selector_list);
+    assertTrue(drawsPicture(() -> rowOf(list, "Ann Lee").findViewById(R.id.url_icon)));
+    // Bo has no picture: his row shows the placeholder.
+    assertEquals(View.VISIBLE, rowOf(list, "Bo Diaz").findViewById(R.id.icon).getVisibility());
+
+    FingerTap.tap(rowOf(list, "Ann Lee"));
+    LinearLayout bar = (LinearLayout) activity.findViewById(R.id.friends_selector_selected_tokens);
+    assertTrue(drawsPicture(() -> bar.getChildAt(0)));
+    assertTrue(standIn.send("GET", "/_requests", null)
+        .contains("{\"method\":\"GET\",\"path\":\"102/picture\""));
+  }
+
+  @Test
   public void theFriendsFromTheServerAreListedAndSendReturnsThePickedOne() throws Exception {
     awaitFriends(2);
     List<String> names = Lists.newArrayList();
     FbChromeActivity activity = open(FragmentConstants.groupMemberPickerFragmentType, names);
     assertEquals(ImmutableList.of("Ann Lee", "Bo Diaz"), names);
 
-    // A row's name lies right of its picture, and its picked mark shows no word.
+    // A row's name lies right of its picture (Ann's, from its url), and its picked mark shows no
+    // word.
     ListView list = (ListView) activity.findViewById(R.id.friends_selector_list);
     list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
     list.layout(0, 0, 480, 800);
-    assertTrue(list.findViewById(R.id.icon).getRight() <= list.findViewById(R.id.label).getLeft());
+    assertTrue(list.findViewById(R.id.url_icon).getRight() <= list.findViewById(R.id.label).getLeft());
     assertEquals("", ((TextView) list.findViewById(R.id.is_picked_checkbox)).getText().toString());
 
     // A finger's tap on a name picks that friend and shows the mark; a second tap unpicks.

@@ -40,7 +40,7 @@ public class ContactConverterUtil {
   }
 
   private static UserBuilder buildUserBuilder(Contact contact) {
-    return new UserBuilder().setName(contact.getName()).setIsMessengerUser(contact.hasMessenger());
+    return new UserBuilder().setName(contact.getName()).setPictureUrl(ContactPictureUtil.a(contact)).setIsMessengerUser(contact.hasMessenger());
   }
 
 }
