@@ -17,6 +17,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,12 +31,16 @@ import java.util.regex.Pattern;
  *
  * <ul>
  *   <li>POST /path with form or query parameters merges them into the object at that path and
- *       answers with the object. PUT /path with a JSON body stores the body as it is; with a
+ *       answers with the object. Its id is the path's last part (up/{upload id}), but a path of
+ *       more than one part that ends in a name, not a digit, is an edge (me/messages): each POST
+ *       there makes a new object, with an id of its own. An edge of JOINS (a like, a friend
+ *       request, a setting) makes nothing new: the answer is true, unless an error_code was sent
+ *       there (the refusal). PUT /path with a JSON body stores the body as it is; with a
  *       picture (an image/* body) it keeps the picture, which GET answers as it came.</li>
  *   <li>GET /path answers with the object at that path; a path that holds none but has objects
  *       below it answers {"data": [those objects]} (with type=outgoing or incoming, those the
  *       caller sent or received); otherwise 404 with an API error.</li>
- *   <li>DELETE /path removes the object and answers {"success":true}.</li>
+ *   <li>DELETE /path removes the object and answers true.</li>
  *   <li>GraphQL (path graphql): a query is looked up at graphql/NAME, NAME being its friendly
  *       name (header X-FB-Friendly-Name) or its q / query_name parameter; what was stored there
  *       is the answer. A mutation (doc or q starting with "mutation") also stores its variables
@@ -57,12 +62,18 @@ public class StandInServer {
       "fb_api_req_friendly_name", "fb_api_caller_class", "suppress_http_code");
   private static final List<String> BILLING =
       List.of("me/p2p_payment_cards", "me/p2p_transactions");
+  /** Edges that join the caller (or the user named) to something, or set a value. */
+  private static final List<String> JOINS = List.of("friendrequests", "pokes", "members",
+      "blocked", "people_you_may_know_history", "people_you_may_know_blacklist",
+      "ignored_friend_suggestions", "friend_notification_preferences", "likes", "subscribers",
+      "attending", "declined", "items", "saved", "settings", "tags");
 
   private final Map<String, Object> store = new TreeMap<>();
   private final Map<String, Answer> pictures = new TreeMap<>();
   private final List<Map<String, Object>> requests = new ArrayList<>();
   private final HttpServer server;
   private volatile boolean billingPasses;
+  private long lastId = 1000000000000000L;
 
   public StandInServer(int port) throws IOException {
     server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
@@ -219,7 +230,10 @@ public class StandInServer {
     Map<String, Object> object = existing instanceof Map
         ? (Map<String, Object>) existing
         : new LinkedHashMap<>();
-    if (!object.containsKey("id")) {
+    boolean joins = !Collections.disjoint(JOINS, List.of(path.split("/")));
+    if (!joins && path.matches(".+/.*[a-z]")) {
+      object.put("id", String.valueOf(++lastId));
+    } else if (!object.containsKey("id")) {
       object.put("id", path.substring(path.lastIndexOf('/') + 1));
     }
     for (Map.Entry<String, String> param : params.entrySet()) {
@@ -228,14 +242,14 @@ public class StandInServer {
       }
     }
     store.put(path, object);
-    return new Answer(200, toJson(object));
+    return new Answer(200, joins && !object.containsKey("error_code") ? "true" : toJson(object));
   }
 
   private synchronized Answer delete(String path) {
     if (store.remove(path) == null) {
       return notFound(path);
     }
-    return new Answer(200, "{\"success\":true}");
+    return new Answer(200, "true");
   }
 
   private synchronized Answer get(String path, Map<String, String> params) {

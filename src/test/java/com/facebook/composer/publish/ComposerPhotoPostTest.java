@@ -137,15 +137,14 @@ public class ComposerPhotoPostTest {
 
     String post = "\"path\":\"me/feed\",\"params\":{\"format\":\"json\","
         + "\"message\":\"Sand everywhere\",\"privacy\":\"{\\\"value\\\":\\\"ALL_FRIENDS\\\"}\","
-        + "\"attached_media[0]\":\"{\\\"media_fbid\\\":\\\"photos\\\"}\","
-        + "\"attached_media[1]\"";
+        + "\"attached_media[0]\":\"{\\\"media_fbid\\\":\\\"";
     String requests = "";
     for (int i = 0; i < 300 && !requests.contains(post); i++) {
       Thread.sleep(20);
       ShadowLooper.idleMainLooper();
       requests = standIn.send("GET", "/_requests", null);
     }
-    assertTrue(requests, requests.contains(post));
+    assertTrue(requests, requests.contains(post) && requests.contains("\"attached_media[1]\""));
     assertEquals(requests, 2, requests.split("\"path\":\"me/photos\"").length - 1);
     assertEquals(requests, 1, requests.split("\"path\":\"me/feed\"").length - 1);
   }

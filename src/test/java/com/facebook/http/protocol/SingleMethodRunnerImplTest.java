@@ -36,7 +36,7 @@ public class SingleMethodRunnerImplTest {
   private SingleMethodRunnerImpl runner;
   private BatchComponentRunner batchRunner;
 
-  /** Saves a setting: POST me/settings; the answer is the object the server keeps. */
+  /** Saves a setting: POST me/settings; the answer is true once the server keeps it. */
   private static class SaveSettingMethod implements ApiMethod<String, String> {
     @Override
     public ApiRequest getRequest(String value) {
@@ -48,7 +48,7 @@ public class SingleMethodRunnerImplTest {
     @Override
     public String getResponse(String value, ApiResponse response) {
       response.checkResponse();
-      return response.getResponseNode().get("mute_until").asText();
+      return response.getResponseNode().asBoolean() ? value : null;
     }
   }
 

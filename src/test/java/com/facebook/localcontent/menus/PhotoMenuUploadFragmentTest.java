@@ -145,6 +145,7 @@ public class PhotoMenuUploadFragmentTest {
     assertEquals("menu2.jpg", photos.get(1).getString("source"));
     assertEquals("false", photos.get(1).getString("published"));
     assertEquals(1, menus.size());
-    assertEquals("photos,photos", menus.get(0).getString("photo_ids"));
+    String[] ids = menus.get(0).getString("photo_ids").split(",");
+    assertTrue(ids.length == 2 && !ids[0].equals(ids[1]));
   }
 }

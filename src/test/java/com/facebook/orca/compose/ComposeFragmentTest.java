@@ -21,9 +21,11 @@ import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
 import com.facebook.inject.FbInjector;
 import com.facebook.messaging.imagesearch.ImageSearchActivity;
+import com.facebook.messaging.model.messages.MessageType;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.orca.cache.ThreadsCache;
 import com.facebook.orca.send.client.SendMessageManager;
+import com.facebook.orca.threadview.RowMessageItem;
 import com.facebook.orca.threadview.ThreadViewActivity;
 import com.facebook.orca.threadview.ThreadViewImageAttachmentView;
 import com.facebook.photos.mediapicker.MediaPickerActivityTest;
@@ -32,6 +34,8 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.ByteArrayOutputStream;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -126,6 +130,36 @@ public class ComposeFragmentTest {
     }
     assertNotNull(photos);
     assertEquals(1, photos.getChildCount());
+  }
+
+  @Test
+  public void twoPhotosSentOneAfterTheOtherBothShowInTheThreadEachUnderItsOwnId()
+      throws Exception {
+    MediaPickerActivityTest.putDevicePhotos("beach.jpg", "dunes.jpg");
+    for (int photo = 0; photo < 2; photo++) {
+      FingerTap.tap(action(R.string.photo_dialog_choose_photo));
+      ShadowActivity.IntentForResult opened = shadowOf(thread).getNextStartedActivityForResult();
+      Activity picker = open(opened.intent);
+      FingerTap.tap(MediaPickerActivityTest.drawnGrid(picker).getChildAt(photo));
+      giveBack(opened, picker);
+      FingerTap.tap(action(R.string.send_button_description));
+    }
+
+    Set<String> ids = new HashSet<>();
+    for (int i = 0; i < 300 && ids.size() < 2; i++) {
+      idle();
+      ids.clear();
+      ListView list = messages();
+      for (int row = 0; row < list.getAdapter().getCount(); row++) {
+        Object item = list.getAdapter().getItem(row);
+        if (item instanceof RowMessageItem && ((RowMessageItem) item).message.type
+            == MessageType.REGULAR && find(list.getAdapter().getView(row, null, list),
+                ThreadViewImageAttachmentView.class) != null) {
+          ids.add(((RowMessageItem) item).message.id);
+        }
+      }
+    }
+    assertEquals(2, ids.size());
   }
 
   @Test

@@ -174,13 +174,14 @@ public class SendMessageQueuesTest {
     return messages;
   }
 
-  /** Waits until the stored message of that id has that type. */
+  /** Waits until the stored message of that id (any id if null) has that type. */
   private Message awaitStored(String id, MessageType type) throws Exception {
     for (int i = 0; i < 500; i++) {
       shadowOf(Looper.getMainLooper()).idle();
-      Message message = storedMessages().get(id);
-      if (message != null && message.type == type) {
-        return message;
+      for (Message message : storedMessages().values()) {
+        if ((id == null || id.equals(message.id)) && message.type == type) {
+          return message;
+        }
       }
       Thread.sleep(20);
     }
@@ -216,11 +217,11 @@ public class SendMessageQueuesTest {
 
     sendMessageManager.sendMessage(pending, "webrtc_incall_activity", "voicemail");
 
-    // The stand-in answers a post with the object kept at its path, whose id is the path's end.
-    Message sent = awaitStored("messages", MessageType.REGULAR);
+    // The stand-in gives the sent message an id of its own, which the message it keeps has.
+    Message sent = awaitStored(null, MessageType.REGULAR);
     assertEquals("6420000001", sent.offlineThreadingId);
     assertEquals(1, storedMessages().size());
-    assertNotNull(awaitCached("messages"));
+    assertNotNull(awaitCached(sent.id));
     assertEquals(null, cachedMessage("6420000001"));
     JsonNode request = null;
     for (JsonNode r : objectMapper.readTree(standIn.send("GET", "/_requests", null))) {
@@ -232,6 +233,8 @@ public class SendMessageQueuesTest {
     assertEquals("2", request.get("params").get("to").asText());
     assertEquals("6420000001", request.get("params").get("offline_threading_id").asText());
     assertEquals("audio.9", request.get("params").get("media").asText());
+    assertEquals(objectMapper.readTree(standIn.send("GET", "/me/messages", null)).get("id")
+        .asText(), sent.id);
   }
 
   @Test

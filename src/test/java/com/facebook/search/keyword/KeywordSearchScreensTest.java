@@ -217,6 +217,35 @@ public class KeywordSearchScreensTest {
   }
 
   @Test
+  public void addFriendStaysSentOnceTheServerTakesItAndGoesBackWhenItRefuses() throws Exception {
+    standIn.send("POST", "/502/friendrequests?error_code=368&error_msg=Blocked", null);
+    standIn.send("DELETE", "/_requests", null);
+    String person = "{\"node\":{\"display_style\":[\"USERS\"],\"role\":\"CENTRAL\","
+        + "\"module_id\":\"m%1$s\",\"results\":{\"edges\":[{\"node\":{\"__type__\":{\"name\":"
+        + "\"User\"},\"id\":\"%1$s\",\"name\":\"%2$s\",\"friendship_status\":\"CAN_REQUEST\"}}]}}}";
+    standIn.send("PUT", "/graphql/FetchBatchKeywordSearchResults", "{\"graph_search_query\":"
+        + "{\"filtered_query\":{\"query_function\":\"" + QUERY + "\",\"modules\":{\"edges\":["
+        + String.format(person, "501", "Ada Lane") + "," + String.format(person, "502", "Bo Reed")
+        + "],\"page_info\":{\"has_next_page\":false}}}}}");
+    FbChromeActivity activity = open(FragmentConstants.graphSearchFragmentType);
+    textsOnceShown(activity, R.id.keyword_results_list_view, "|Bo Reed|");
+
+    View list = activity.findViewById(R.id.keyword_results_list_view);
+    tap(activity, withText(list, "Add Friend"));
+    textsOnceShown(activity, R.id.keyword_results_list_view, "|Request Sent||Bo Reed|");
+    tap(activity, withText(list, "Add Friend"));
+    // Bo's request is refused after Ada's is answered: the friending queue takes them in turn.
+    for (int i = 0; i < 500 && !standIn.send("GET", "/_requests", null)
+        .contains("\"method\":\"POST\",\"path\":\"502/friendrequests\""); i++) {
+      idle(activity);
+    }
+    String shown = textsOnceShown(activity, R.id.keyword_results_list_view, "|Add Friend|");
+    int bo = shown.indexOf("|Bo Reed|");
+    assertTrue(shown, shown.substring(0, bo).contains("|Request Sent|")
+        && shown.substring(bo).contains("|Add Friend|"));
+  }
+
+  @Test
   public void graphSearchScreenShowsTheStoriesOfAStoriesModule() throws Exception {
     seedModule("STORIES", String.format(STORY, "s1", "Ann", "Cats are great") + ","
         + String.format(STORY, "s2", "Bob", "Dogs disagree"));
@@ -441,6 +470,20 @@ public class KeywordSearchScreensTest {
     decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
     decor.layout(0, 0, 1080, 4000);
+  }
+
+  /** The first view that shows the text, in the order drawn. */
+  private static View withText(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = withText(((ViewGroup) view).getChildAt(i), text);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
   }
 
   private static <T extends View> T find(View view, Class<T> type) {
