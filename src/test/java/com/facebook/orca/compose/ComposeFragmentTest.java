@@ -1,6 +1,7 @@
 package com.facebook.orca.compose;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -230,6 +231,15 @@ public class ComposeFragmentTest {
 
     JsonNode message = awaitRequest("POST", "me/messages");
     assertEquals(uploaded(), message.get("media").asText());
+  }
+
+  @Test
+  public void imageSearchShowsNoPageButtonsBeforeASearch() throws Exception {
+    FingerTap.tap(action(R.string.image_search_title));
+    Activity search = open(shadowOf(thread).getNextStartedActivityForResult().intent);
+
+    assertFalse(search.findViewById(R.id.image_search_page_range_prev).isShown());
+    assertFalse(search.findViewById(R.id.image_search_page_range_next).isShown());
   }
 
   private ListView messages() {
