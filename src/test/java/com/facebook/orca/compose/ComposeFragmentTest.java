@@ -1,6 +1,7 @@
 package com.facebook.orca.compose;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,9 +22,11 @@ import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
 import com.facebook.inject.FbInjector;
 import com.facebook.messaging.imagesearch.ImageSearchActivity;
+import com.facebook.messaging.model.messages.MessageType;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.orca.cache.ThreadsCache;
 import com.facebook.orca.send.client.SendMessageManager;
+import com.facebook.orca.threadview.RowMessageItem;
 import com.facebook.orca.threadview.ThreadViewActivity;
 import com.facebook.orca.threadview.ThreadViewImageAttachmentView;
 import com.facebook.photos.mediapicker.MediaPickerActivityTest;
@@ -32,6 +35,8 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.ByteArrayOutputStream;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -129,6 +134,36 @@ public class ComposeFragmentTest {
   }
 
   @Test
+  public void twoPhotosSentOneAfterTheOtherBothShowInTheThreadEachUnderItsOwnId()
+      throws Exception {
+    MediaPickerActivityTest.putDevicePhotos("beach.jpg", "dunes.jpg");
+    for (int photo = 0; photo < 2; photo++) {
+      FingerTap.tap(action(R.string.photo_dialog_choose_photo));
+      ShadowActivity.IntentForResult opened = shadowOf(thread).getNextStartedActivityForResult();
+      Activity picker = open(opened.intent);
+      FingerTap.tap(MediaPickerActivityTest.drawnGrid(picker).getChildAt(photo));
+      giveBack(opened, picker);
+      FingerTap.tap(action(R.string.send_button_description));
+    }
+
+    Set<String> ids = new HashSet<>();
+    for (int i = 0; i < 300 && ids.size() < 2; i++) {
+      idle();
+      ids.clear();
+      ListView list = messages();
+      for (int row = 0; row < list.getAdapter().getCount(); row++) {
+        Object item = list.getAdapter().getItem(row);
+        if (item instanceof RowMessageItem && ((RowMessageItem) item).message.type
+            == MessageType.REGULAR && find(list.getAdapter().getView(row, null, list),
+                ThreadViewImageAttachmentView.class) != null) {
+          ids.add(((RowMessageItem) item).message.id);
+        }
+      }
+    }
+    assertEquals(2, ids.size());
+  }
+
+  @Test
   public void aPickerLeftWithoutAPickAttachesAndSendsNothing() throws Exception {
     MediaPickerActivityTest.putDevicePhotos("beach.jpg");
     FingerTap.tap(action(R.string.photo_dialog_choose_photo));
@@ -196,6 +231,15 @@ public class ComposeFragmentTest {
 
     JsonNode message = awaitRequest("POST", "me/messages");
     assertEquals(uploaded(), message.get("media").asText());
+  }
+
+  @Test
+  public void imageSearchShowsNoPageButtonsBeforeASearch() throws Exception {
+    FingerTap.tap(action(R.string.image_search_title));
+    Activity search = open(shadowOf(thread).getNextStartedActivityForResult().intent);
+
+    assertFalse(search.findViewById(R.id.image_search_page_range_prev).isShown());
+    assertFalse(search.findViewById(R.id.image_search_page_range_next).isShown());
   }
 
   private ListView messages() {
