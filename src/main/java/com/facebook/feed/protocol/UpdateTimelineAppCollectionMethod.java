@@ -21,8 +21,9 @@ import org.apache.http.message.BasicNameValuePair;
 
 /**
  * Adds an item to a timeline app collection (a POST to the collection's items) or removes it (a
- * DELETE), with where and how the viewer did it when logging is on. The answer is true when the
- * server made the change.
+ * DELETE), with where and how the viewer did it when logging is on. An update that names no
+ * collection (a story's or an event's save) goes to the viewer's saved items. The answer is true
+ * when the server made the change.
  */
 public class UpdateTimelineAppCollectionMethod
     implements ApiMethod<UpdateTimelineAppCollectionParams, Boolean> {
@@ -66,7 +67,7 @@ public class UpdateTimelineAppCollectionMethod
     return new ApiRequest(
         add ? "graphCollectionAddItem" : "graphCollectionRemoveItem",
         add ? "POST" : "DELETE",
-        params.collectionId + "/items",
+        params.collectionId != null ? params.collectionId + "/items" : "me/saved",
         parameters,
         ApiResponseType.JSON);
   }

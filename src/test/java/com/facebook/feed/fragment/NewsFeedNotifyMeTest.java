@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,10 +18,13 @@ import java.util.Map;
 import com.facebook.R;
 import com.facebook.base.activity.FbChromeActivity;
 import com.facebook.common.fragmentconstants.FragmentConstants;
+import com.facebook.common.uri.DefaultUriIntentMapper;
 import com.facebook.content.event.FbEventBus;
 import com.facebook.fbui.popover.PopoverMenu;
+import com.facebook.feed.menu.PermalinkFeedStoryMenuHelper;
 import com.facebook.feed.rows.sections.header.ui.TextWithMenuButtonView;
 import com.facebook.feed.ui.BaseFeedStoryMenuHelper;
+import com.facebook.feed.ui.StoryContentView;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.feed.util.event.FeedEventSubscriber;
 import com.facebook.feed.util.event.UfiEvents;
@@ -30,6 +34,7 @@ import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
 import com.facebook.inject.FbInjector;
 import com.facebook.prefs.shared.FbSharedPreferences;
+import com.facebook.testing.FingerTap;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -44,7 +49,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * "Turn on notifications" chosen in the menu of a story of the running news feed: the feed's
- * notify-me controller finds the story, and the subscription goes to the server.
+ * notify-me controller finds the story, and the subscription goes to the server. "Save" chosen
+ * with a finger in the menu of a story's permalink sends the story to the viewer's saved items.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFeedNotifyMeTest {
@@ -66,11 +72,16 @@ public class NewsFeedNotifyMeTest {
 
   /**
    * The feed event bus is one for the process: the notify-me subscribers of feeds that earlier
-   * tests left open are taken off it, as their fragments would on pause.
+   * tests left open are taken off it, as their fragments would on pause. The permalink menu helper
+   * made outside an activity is kept for the process too: the one of an earlier test's app, which
+   * sends to that test's stand-in, is dropped.
    */
   @Before
   @SuppressWarnings("unchecked")
   public void noFeedsLeftOpen() throws Exception {
+    Field menuHelper = PermalinkFeedStoryMenuHelper.class.getDeclaredField("fallbackInstance");
+    menuHelper.setAccessible(true);
+    menuHelper.set(null, null);
     FeedEventBus bus = FeedEventBus.getInstance(null);
     if (bus == null) {
       return;
@@ -160,6 +171,48 @@ public class NewsFeedNotifyMeTest {
       }
     }
     assertNotNull(kept);
+    controller.pause().stop().destroy();
+  }
+
+  @Test
+  public void saveFromAStorysMenuGoesToTheViewersSavedItems() throws Exception {
+    String url = "https://example.com/4/posts/6";
+    standIn.send("PUT", "/graphql/FetchSingleStoryQuery", "{\"" + url + "\":{\"__type__\":"
+        + "{\"name\":\"Story\"},\"id\":\"s6\",\"cache_id\":\"k6\",\"url\":\"" + url + "\","
+        + "\"actors\":[{\"__type__\":{\"name\":\"User\"},\"id\":\"4\",\"name\":\"Ann\"}],"
+        + "\"message\":{\"text\":\"Keep this\"},"
+        + "\"save_info\":{\"viewer_save_state\":\"NOT_SAVED\"}}}");
+    Intent intent = DefaultUriIntentMapper.getInstance(
+            FbInjector.get(RuntimeEnvironment.getApplication()))
+        .getIntentForUri(RuntimeEnvironment.getApplication(),
+            "fb://permalink/?url=" + Uri.encode(url));
+    ActivityController<FbChromeActivity> controller =
+        Robolectric.buildActivity(FbChromeActivity.class, intent).setup();
+    View screen = controller.get().getWindow().getDecorView();
+    ArrayList<View> shown = new ArrayList<View>();
+    for (int i = 0; i < 500 && shown.isEmpty(); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+      FingerTap.layOut(screen).findViewsWithText(shown, "Keep this", View.FIND_VIEWS_WITH_TEXT);
+    }
+    FingerTap.tap(((StoryContentView) shown.get(0).getParent()).getDefaultMenuButton());
+    ListView menuList = findMenuList();
+    ArrayList<View> save = new ArrayList<View>();
+    FingerTap.layOut(menuList).findViewsWithText(save,
+        controller.get().getString(R.string.feed_save_story), View.FIND_VIEWS_WITH_TEXT);
+    FingerTap.tap(save.get(0));
+
+    String kept = null;
+    for (int i = 0; i < 500 && kept == null; i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+      try {
+        kept = standIn.send("GET", "/me/saved", null);
+      } catch (java.io.IOException notYet) {
+        kept = null;
+      }
+    }
+    assertTrue(String.valueOf(kept), String.valueOf(kept).contains("\"item_id\":\"s6\""));
     controller.pause().stop().destroy();
   }
 

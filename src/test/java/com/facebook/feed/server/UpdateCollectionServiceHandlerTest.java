@@ -34,7 +34,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Saving an item to a timeline collection from a story reaches the server and then syncs the
- * saved bookmarks; a change made without a curation surface does not sync them.
+ * saved bookmarks; a change made without a curation surface does not sync them, and one that
+ * names no collection goes to the viewer's saved items.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -69,17 +70,18 @@ public class UpdateCollectionServiceHandlerTest {
         new OfflineObliviousOperationsExecutor());
   }
 
-  private String update(UpdateTimelineAppCollectionParams$Action action, CurationSurface surface)
-      throws Exception {
+  private String update(String collectionId, UpdateTimelineAppCollectionParams$Action action,
+      CurationSurface surface) throws Exception {
     return service.updateAppCollection(new UpdateTimelineAppCollectionParams.Builder()
-        .setCollectionId("c1").setItemId("item9").setAction(action).setCurationSurface(surface)
-        .setLoggingEnabled(true).build()).get(10, TimeUnit.SECONDS).getResultDataString();
+        .setCollectionId(collectionId).setItemId("item9").setAction(action)
+        .setCurationSurface(surface).setLoggingEnabled(true).build())
+        .get(10, TimeUnit.SECONDS).getResultDataString();
   }
 
   @Test
   public void itemSavedFromAStoryReachesTheServerAndSyncsTheBookmarks() throws Exception {
     assertEquals("true",
-        update(UpdateTimelineAppCollectionParams$Action.ADD, CurationSurface.NATIVE_STORY));
+        update("c1", UpdateTimelineAppCollectionParams$Action.ADD, CurationSurface.NATIVE_STORY));
 
     assertEquals("POST", sent.getMethod());
     assertEquals("c1/items", sent.getRelativeUri());
@@ -88,10 +90,12 @@ public class UpdateCollectionServiceHandlerTest {
   }
 
   @Test
-  public void removalWithoutASurfaceDeletesTheItemWithoutSyncingBookmarks() throws Exception {
-    update(UpdateTimelineAppCollectionParams$Action.REMOVE, null);
+  public void removalWithoutACollectionDeletesFromTheViewersSavedItemsWithoutSyncingBookmarks()
+      throws Exception {
+    update(null, UpdateTimelineAppCollectionParams$Action.REMOVE, null);
 
     assertEquals("DELETE", sent.getMethod());
+    assertEquals("me/saved", sent.getRelativeUri());
     assertEquals(0, bookmarkSyncs);
   }
 }
