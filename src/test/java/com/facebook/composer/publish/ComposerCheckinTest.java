@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowLooper;
  * A check-in from the feed's Check In: the composer, titled for a check-in, has a check-in button
  * a finger can tap, which opens the place picker with the viewer's recent places; the place picked
  * shows in the composer, turns the button to its active colour and goes out with the post
- * (POST me/feed with its page id), and each check-in's publish syncs the check-in history. In a
- * sandbox of its own: the check-in singletons are process state.
+ * (POST me/feed with its page id), and each check-in's publish syncs the check-in history, which
+ * the sync fetches. In a sandbox of its own: the check-in singletons are process state.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.facebook.places.checkin", "com.facebook.composer.publish"})
@@ -77,6 +77,9 @@ public class ComposerCheckinTest {
     assertTrue(waitForRequest("\"path\":\"me/feed\",\"params\":{\"format\":\"json\","
         + "\"message\":\"\",\"place\":\"1501\""));
     assertEquals(1, historySyncsStarted());
+    // The sync, as the system runs it, fetches the history.
+    Robolectric.buildService(CheckinHistorySyncService.class).create().startCommand(0, 1);
+    assertTrue(waitForRequest("\"name\":\"CheckinHistoryMostVisitedQuery\""));
 
     checkIn(feed, "Cafe Luna", " \u2014 at Cafe Luna");
     assertTrue(waitForRequest("\"place\":\"1502\""));

@@ -151,6 +151,8 @@ public class ComposerTagPeopleTest {
       requests = standIn.send("GET", "/_requests", null);
     }
     assertTrue(requests, requests.contains(upload));
+    // The check-in ends in this test, not in the next one's setup: it syncs the history.
+    assertEquals(1, ComposerCheckinTest.historySyncsStarted());
   }
 
   private static FbChromeActivity openFeed() {

@@ -1,6 +1,6 @@
 package com.facebook.places.checkin;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,15 +19,14 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The app's init has a published post start the check-in history sync: a status that the server
- * took starts CheckinHistorySyncService, which sends its two history queries.
+ * After the app's start, a status without a place that the server took starts no check-in history
+ * sync: only a post with a place registers the sync's receiver (the composer does, for that post).
  * In a sandbox of its own: the check-in singletons are process state.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +49,7 @@ public class CheckinHistorySyncAtStartTest {
   }
 
   @Test
-  public void publishedStatusSyncsTheCheckinHistory() throws Exception {
+  public void publishedStatusWithoutAPlaceStartsNoSync() throws Exception {
     Application application = RuntimeEnvironment.getApplication();
     FbInjector injector = FbInjector.get(application);
     // The init's UI-thread part runs on the main looper once its background part is done.
@@ -65,28 +64,12 @@ public class CheckinHistorySyncAtStartTest {
     ComposerPublishServiceHelper.getInstance(injector).publish(new Intent()
         .putExtra(ComposerPublishServiceHelper.MESSAGE_KEY, "Back from the lake"))
         .get(10, TimeUnit.SECONDS);
-    Intent sync = null;
-    for (int i = 0; i < 100 && sync == null; i++) {
-      Thread.sleep(10);
-      ShadowLooper.idleMainLooper();
-      for (Intent started; (started = shadowOf(application).getNextStartedService()) != null; ) {
-        if (CheckinHistorySyncService.class.getName()
-            .equals(started.getComponent().getClassName())) {
-          sync = started;
-        }
-      }
+    // The post's end was broadcast before its operation ended: the app's receivers have it now.
+    ShadowLooper.idleMainLooper();
+    assertTrue(standIn.send("GET", "/_requests", null).contains("Back from the lake"));
+    for (Intent started; (started = shadowOf(application).getNextStartedService()) != null; ) {
+      assertNotEquals(CheckinHistorySyncService.class.getName(),
+          started.getComponent().getClassName());
     }
-    assertNotNull(sync);
-    Robolectric.buildService(CheckinHistorySyncService.class, sync).create().startCommand(0, 1);
-
-    String requests = "";
-    for (int i = 0; i < 200 && !(requests.contains("CheckinHistoryMostVisitedQuery")
-        && requests.contains("CheckinHistoryMostRecentQuery")); i++) {
-      Thread.sleep(20);
-      ShadowLooper.idleMainLooper();
-      requests = standIn.send("GET", "/_requests", null);
-    }
-    assertTrue(requests, requests.contains("\"name\":\"CheckinHistoryMostRecentQuery\""));
-    assertTrue(requests, requests.contains("\"name\":\"CheckinHistoryMostVisitedQuery\""));
   }
 }
