@@ -33,14 +33,15 @@ import java.util.regex.Pattern;
  *   <li>POST /path with form or query parameters merges them into the object at that path and
  *       answers with the object. Its id is the path's last part (up/{upload id}), but a path of
  *       more than one part that ends in a name, not a digit, is an edge (me/messages): each POST
- *       there makes a new object, with an id of its own. An edge of JOINS (a like, a friend
- *       request, a setting) makes nothing new: the answer is true, unless an error_code was sent
+ *       there makes a new object, with an id of its own, kept below the edge under that id. An
+ *       edge of JOINS (a like, a friend request, a setting) makes nothing new: the answer is true, unless an error_code was sent
  *       there (the refusal). PUT /path with a JSON body stores the body as it is; with a
  *       picture (an image/* body) it keeps the picture, which GET answers as it came.</li>
  *   <li>GET /path answers with the object at that path; a path that holds none but has objects
  *       below it answers {"data": [those objects]} (with type=outgoing or incoming, those the
  *       caller sent or received); otherwise 404 with an API error.</li>
- *   <li>DELETE /path removes the object and answers true.</li>
+ *   <li>DELETE /path removes the object and answers true (on an edge of JOINS, also when
+ *       nothing was kept there: undoing a join that the seeds gave).</li>
  *   <li>GraphQL (path graphql): a query is looked up at graphql/NAME, NAME being its friendly
  *       name (header X-FB-Friendly-Name) or its q / query_name parameter; what was stored there
  *       is the answer. A mutation (doc or q starting with "mutation") also stores its variables
@@ -227,11 +228,15 @@ public class StandInServer {
   @SuppressWarnings("unchecked")
   private synchronized Answer post(String path, Map<String, String> params) {
     Object existing = store.get(path);
-    Map<String, Object> object = existing instanceof Map
+    boolean joins = !Collections.disjoint(JOINS, List.of(path.split("/")));
+    boolean edge = !joins && path.matches(".+/.*[a-z]");
+    // A new object of an edge is kept below it, unless the edge was sent a refusal.
+    boolean below = edge && !params.containsKey("error_code")
+        && !(existing instanceof Map && ((Map<String, Object>) existing).containsKey("error_code"));
+    Map<String, Object> object = existing instanceof Map && !below
         ? (Map<String, Object>) existing
         : new LinkedHashMap<>();
-    boolean joins = !Collections.disjoint(JOINS, List.of(path.split("/")));
-    if (!joins && path.matches(".+/.*[a-z]")) {
+    if (edge) {
       object.put("id", String.valueOf(++lastId));
     } else if (!object.containsKey("id")) {
       object.put("id", path.substring(path.lastIndexOf('/') + 1));
@@ -241,12 +246,12 @@ public class StandInServer {
         object.put(param.getKey(), param.getValue());
       }
     }
-    store.put(path, object);
+    store.put(below ? path + "/" + object.get("id") : path, object);
     return new Answer(200, joins && !object.containsKey("error_code") ? "true" : toJson(object));
   }
 
   private synchronized Answer delete(String path) {
-    if (store.remove(path) == null) {
+    if (store.remove(path) == null && Collections.disjoint(JOINS, List.of(path.split("/")))) {
       return notFound(path);
     }
     return new Answer(200, "true");
