@@ -16,7 +16,6 @@ import com.facebook.ipc.katana.model.FacebookPlace;
 import com.facebook.places.common.MockDeps;
 import com.facebook.ui.dialogs.FbDialogFragment;
 import com.google.common.base.Preconditions;
-import com.google.common.util.concurrent.FutureCallback;
 
 import javax.inject.Inject;
 
@@ -121,18 +120,7 @@ public class EditLocationDialogFragment extends FbDialogFragment {
   private void runEdit(EditLocationParams editLocationParams) {
     // The story id is needed to refetch the story after the edit.
     Preconditions.checkNotNull(editLocationParams.getStory().getId());
-    runner.editLocation(editLocationParams, new FutureCallback<GraphQLStory>() {
-      @Override
-      public void onSuccess(GraphQLStory story) {
-        // Success and failure both just close the dialog; no error is shown.
-        dismiss();
-      }
-
-      @Override
-      public void onFailure(Throwable t) {
-        dismiss();
-      }
-    });
+    runner.editLocation(editLocationParams, new EditLocationDialogFragment$1(this));
   }
 
   @Override

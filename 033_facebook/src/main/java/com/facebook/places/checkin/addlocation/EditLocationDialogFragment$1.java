@@ -11,10 +11,10 @@ import com.google.common.util.concurrent.FutureCallback;
  * Receives the final outcome of the edit-then-fetch chain. Both outcomes end with the same call on
  * the fragment.
  */
-class EditLocationDialogFragment_1 implements FutureCallback<GraphQLStory> {
+class EditLocationDialogFragment$1 implements FutureCallback<GraphQLStory> {
     final EditLocationDialogFragment fragment;
 
-    EditLocationDialogFragment_1(EditLocationDialogFragment fragment) {
+    EditLocationDialogFragment$1(EditLocationDialogFragment fragment) {
         this.fragment = fragment;
     }
 
