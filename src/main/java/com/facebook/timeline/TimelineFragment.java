@@ -1,5 +1,6 @@
 package com.facebook.timeline;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.ParcelUuid;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -17,12 +18,14 @@ import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.hardware.FbNetworkManager;
+import com.facebook.content.event.FbEventSubscriberListManager;
 import com.facebook.fbservice.results.DataFreshnessResult;
 import com.facebook.feed.rows.adapter.BasicMultiRowAdapterFactory;
 import com.facebook.feed.ui.GenericNotificationBanner;
 import com.facebook.feed.util.FeedNetworkConnectivityReceiver;
 import com.facebook.feed.util.composer.launch.SproutLauncherFactory;
 import com.facebook.feed.util.composer.launch.SproutSpec;
+import com.facebook.friends.events.FriendingEventBus;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.model.GraphQLProfile;
@@ -38,18 +41,26 @@ import com.facebook.timeline.datafetcher.TimelineStoriesDataFetcher$ViewCallback
 import com.facebook.timeline.datafetcher.TimelineStoriesDataFetcher;
 import com.facebook.timeline.datafetcher.TimelineStoriesDataFetcherProvider;
 import com.facebook.timeline.datafetcher.section.TimelineSectionFetchParams;
+import com.facebook.timeline.event.TimelineHeaderEventBus;
 import com.facebook.timeline.event.TimelineStoryEventBus;
 import com.facebook.timeline.feed.parts.TimelineFeedUnitRootPartDefinition;
 import com.facebook.timeline.header.ClassicHeaderAdapter;
+import com.facebook.timeline.header.TimelineEditPhotoHelper;
 import com.facebook.timeline.header.TimelineEditPhotoHelperFactory;
 import com.facebook.timeline.header.TimelineHeaderData;
 import com.facebook.timeline.header.TimelineHeaderUserData;
 import com.facebook.timeline.header.TimelineLoggingViewportListenerProvider;
+import com.facebook.timeline.header.controllers.TimelineCoverPhotoControllerProvider;
+import com.facebook.timeline.header.controllers.TimelineProfileImageControllerProvider;
+import com.facebook.timeline.header.menus.TimelineFriendingClient$ViewCallback;
+import com.facebook.timeline.header.menus.TimelineFriendingClientProvider;
+import com.facebook.timeline.header.menus.TimelineFriendingControllerProvider;
 import com.facebook.timeline.ipc.TimelineContext$TimelineType;
 import com.facebook.timeline.ipc.TimelineContext;
 import com.facebook.timeline.logging.TimelineAnalyticsLogger;
 import com.facebook.timeline.logging.TimelinePerformanceLogger;
 import com.facebook.timeline.prefs.TimelineConfig;
+import com.facebook.timeline.profilepiccoverphotoupload.UploadProfilePicListener;
 import com.facebook.timeline.protocol.FetchTimelineHeaderParams;
 import com.facebook.timeline.protocol.ResultSource;
 import com.facebook.timeline.rows.TimelineFeedType;
@@ -59,6 +70,7 @@ import com.facebook.timeline.ui.TimelineStoriesListView;
 import com.facebook.timeline.units.model.TimelineAllSectionsData;
 import com.facebook.timeline.units.model.TimelineContent;
 import com.facebook.widget.LazyView;
+import com.google.common.base.Supplier;
 
 import java.util.UUID;
 
@@ -104,6 +116,8 @@ public class TimelineFragment extends FbFragment
   SproutLauncherFactory sproutLauncherFactory;
   SproutSpec sproutSpec;
   @Nullable FeedNetworkConnectivityReceiver networkReceiver;
+  /** The header's controllers and subscribers, on the header and friending buses while shown. */
+  @Nullable FbEventSubscriberListManager headerSubscribers;
 
   TimelineFragmentView fragmentView;
   @Nullable TimelineStoriesListView storiesListView;
@@ -124,7 +138,7 @@ public class TimelineFragment extends FbFragment
     ViewerContext viewer =
         LoggedInUserSessionManager.getInstance(FbInjector.get(getContext())).getViewerContext();
     long viewerId = viewer == null ? 0 : Long.parseLong(viewer.getUserId());
-    timelineContext = new TimelineContext(
+    timelineContext = new TimelineUserContext(
         viewerId,
         profileId == null ? viewerId : Long.parseLong(String.valueOf(profileId)),
         TimelineContext$TimelineType.USER,
@@ -137,6 +151,10 @@ public class TimelineFragment extends FbFragment
     perfLogger = TimelinePerformanceLogger.getInstance(injector);
     analyticsLogger = TimelineAnalyticsLogger.getInstance(injector);
     errorReporter = FbErrorReporterImpl.getInstance(injector);
+    networkManager = injector.getLazy(FbNetworkManager.class);
+    activityBroadcaster = injector.getLazy(TimelineActivityBroadcaster.class);
+    viewerContextManager = injector.getProvider(ViewerContextManager.class);
+    editPhotoHelperFactory = TimelineEditPhotoHelperFactory.getInstance(injector);
     TimelineStoriesDataFetcher storiesLoader =
         injector.getOnDemandAssistedProviderForStaticDi(TimelineStoriesDataFetcherProvider.class)
             .createDataFetcher(this, timelineContext, sectionData, CALLER_CONTEXT);
@@ -169,8 +187,62 @@ public class TimelineFragment extends FbFragment
             content,
             new TimelineFeedType(timelineContext)));
     storiesListView.setAdapter(adapter);
+    createHeaderControllers(injector, content);
     dataFetcher.fetchHeader(false);
     return fragmentView;
+  }
+
+  /**
+   * The controllers of the header's profile picture, cover photo and friend request, and the
+   * subscriber that redraws the header when its data changes, hear the header's events for this
+   * timeline; the network receiver reloads it when the phone is back online.
+   */
+  private void createHeaderControllers(FbInjector injector, TimelineContent content) {
+    Activity activity = getActivity();
+    TimelineHeaderUserData userData = (TimelineHeaderUserData) headerData;
+    Supplier<TimelineEditPhotoHelper> photoHelper = new TimelineFragment$5(this);
+    UploadProfilePicListener uploadListener = new TimelineFragment$1(this);
+    TimelineFriendingClient$ViewCallback redraw = this::notifyDataChanged;
+    headerSubscribers = new FbEventSubscriberListManager();
+    injector.getOnDemandAssistedProviderForStaticDi(TimelineProfileImageControllerProvider.class)
+        .createController(
+            activity, analyticsLogger, timelineContext, photoHelper, userData, uploadListener)
+        .registerEventSubscribers(headerSubscribers);
+    TimelineCoverPhotoControllerProvider.createCoverPhotoController(
+            activity, analyticsLogger, timelineContext, photoHelper, userData, uploadListener)
+        .registerEventSubscribers(headerSubscribers);
+    injector.getOnDemandAssistedProviderForStaticDi(TimelineFriendingControllerProvider.class)
+        .create(
+            (TimelineUserContext) timelineContext,
+            dataFetcher,
+            redraw,
+            userData,
+            injector.getOnDemandAssistedProviderForStaticDi(TimelineFriendingClientProvider.class)
+                .create(timelineContext, userData, dataFetcher, redraw),
+            content)
+        .registerEventSubscribers(headerSubscribers);
+    headerSubscribers.add(new TimelineFragment$18(this, timelineContext.getFragmentUuid()));
+    networkReceiver = new TimelineFragment$13(this, getContext());
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    if (headerSubscribers != null) {
+      headerSubscribers.register(TimelineHeaderEventBus.getInstance(getInjector()));
+      headerSubscribers.register(FriendingEventBus.getInstance(getInjector()));
+      networkReceiver.register();
+    }
+  }
+
+  @Override
+  public void onPause() {
+    if (headerSubscribers != null) {
+      headerSubscribers.unregister(TimelineHeaderEventBus.getInstance(getInjector()));
+      headerSubscribers.unregister(FriendingEventBus.getInstance(getInjector()));
+      networkReceiver.unregister();
+    }
+    super.onPause();
   }
 
   // Entry points for the listener classes.

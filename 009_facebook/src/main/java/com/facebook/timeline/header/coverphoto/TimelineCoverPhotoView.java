@@ -328,13 +328,13 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
   }
 
   /**
-   * Clickable only when there is a photo to open or the cover is editable. The profile id tag is
-   * set only while a context is bound.
+   * Clickable only when there is a photo to open or the cover is editable. The tag, the
+   * timeline's fragment uuid that the click listener reads, is set only while a context is bound.
    */
   private void updateClickState() {
     if (hasCoverPhoto() || isCoverPhotoEditable()) {
       if (timelineContext != null) {
-        setTag(timelineContext.getProfileId());
+        setTag(timelineContext.getFragmentUuid());
       }
       setOnClickListener(clickListener);
     } else {

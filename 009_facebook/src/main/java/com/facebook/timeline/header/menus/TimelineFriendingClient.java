@@ -212,6 +212,15 @@ public class TimelineFriendingClient {
     }
 
     /**
+     * The header's follow button: follows or unfollows the profile as updateSubscribeStatus does,
+     * keeping whether it is seen first.
+     */
+    public final ListenableFuture<Void> updateSubscribe(long userId, GraphQLSubscribeStatus status) {
+        return updateSubscribeStatus(status == GraphQLSubscribeStatus.IS_SUBSCRIBED,
+                this.secondarySubscribeStatus == GraphQLSecondarySubscribeStatus.SEE_FIRST);
+    }
+
+    /**
      * Sends only SEE_FIRST or REGULAR_FOLLOW. The caller's future is passed on so the callback can
      * complete it.
      */

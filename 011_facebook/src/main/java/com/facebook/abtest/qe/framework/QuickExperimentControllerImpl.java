@@ -78,10 +78,10 @@ public class QuickExperimentControllerImpl implements QuickExperimentController 
     }
   }
 
-  public static Provider<QuickExperimentControllerImpl> getProvider(final InjectorLike injector) {
-    return new Provider<QuickExperimentControllerImpl>() {
+  public static Provider<QuickExperimentController> getProvider(final InjectorLike injector) {
+    return new Provider<QuickExperimentController>() {
       @Override
-      public QuickExperimentControllerImpl get() {
+      public QuickExperimentController get() {
         return getInstance(injector);
       }
     };
