@@ -51,6 +51,7 @@ import com.facebook.timeline.header.TimelineHeaderData;
 import com.facebook.timeline.header.TimelineHeaderUserData;
 import com.facebook.timeline.header.TimelineLoggingViewportListenerProvider;
 import com.facebook.timeline.header.controllers.TimelineCoverPhotoControllerProvider;
+import com.facebook.timeline.header.controllers.TimelineHeaderImagesControllerProvider;
 import com.facebook.timeline.header.controllers.TimelineProfileImageControllerProvider;
 import com.facebook.timeline.header.menus.TimelineFriendingClient$ViewCallback;
 import com.facebook.timeline.header.menus.TimelineFriendingClientProvider;
@@ -193,9 +194,9 @@ public class TimelineFragment extends FbFragment
   }
 
   /**
-   * The controllers of the header's profile picture, cover photo and friend request, and the
-   * subscriber that redraws the header when its data changes, hear the header's events for this
-   * timeline; the network receiver reloads it when the phone is back online.
+   * The controllers of the header's profile picture, cover photo, their galleries and friend
+   * request, and the subscriber that redraws the header when its data changes, hear the header's
+   * events for this timeline; the network receiver reloads it when the phone is back online.
    */
   private void createHeaderControllers(FbInjector injector, TimelineContent content) {
     Activity activity = getActivity();
@@ -207,6 +208,9 @@ public class TimelineFragment extends FbFragment
     injector.getOnDemandAssistedProviderForStaticDi(TimelineProfileImageControllerProvider.class)
         .createController(
             activity, analyticsLogger, timelineContext, photoHelper, userData, uploadListener)
+        .registerEventSubscribers(headerSubscribers);
+    injector.getOnDemandAssistedProviderForStaticDi(TimelineHeaderImagesControllerProvider.class)
+        .createHeaderImagesController(activity, timelineContext)
         .registerEventSubscribers(headerSubscribers);
     TimelineCoverPhotoControllerProvider.createCoverPhotoController(
             activity, analyticsLogger, timelineContext, photoHelper, userData, uploadListener)

@@ -20,6 +20,9 @@ import com.facebook.common.uri.DefaultUriIntentMapper;
 import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
 import com.facebook.inject.FbInjector;
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants.FullscreenGallerySource;
+import com.facebook.photos.mediagallery.DefaultMediaGalleryLauncher;
+import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams;
 import com.facebook.testing.FingerTap;
 import com.facebook.timeline.cache.db.TimelineDbCache;
 import com.facebook.timeline.cache.ram.TimelineRamCache;
@@ -79,7 +82,7 @@ public class TimelineHeaderControllersTest {
         "{\"node\":{\"__type__\":{\"name\":\"User\"},\"id\":\"" + id + "\",\"name\":\"" + name
             + "\",\"friendship_status\":\"" + friendship + "\",\"subscribe_status\":"
             + "\"CAN_SUBSCRIBE\",\"profile_picture\":{\"uri\":\"" + standIn.getUrl() + "/" + id
-            + "/picture\"}}}");
+            + "/picture\"},\"profile_photo\":{\"id\":\"701\",\"album\":{\"id\":\"702\"}}}}");
   }
 
   /** Opens fb://profile/{id} through the app's link mapper. */
@@ -151,6 +154,21 @@ public class TimelineHeaderControllersTest {
     Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
     assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
     assertEquals("image/*", picker.getType());
+  }
+
+  @Test
+  public void aFriendsProfilePictureOpensItInTheGalleryOfItsAlbum() throws Exception {
+    putProfile("4321", "Ada Lane", "ARE_FRIENDS");
+    FbChromeActivity activity = openProfile("4321");
+    waitForText(activity.getWindow().getDecorView(), "|Ada Lane|");
+
+    FingerTap.tap(activity.findViewById(R.id.timeline_profile_pic_image));
+
+    Intent gallery = shadowOf(activity).getNextStartedActivity();
+    MediaGalleryLauncherParams params = (MediaGalleryLauncherParams)
+        gallery.getParcelableExtra(DefaultMediaGalleryLauncher.EXTRA_MEDIA_GALLERY_LAUNCHER_PARAMS);
+    assertEquals("701", params.startMediaId);
+    assertEquals(FullscreenGallerySource.TIMELINE_PROFILE_PHOTO, params.gallerySource);
   }
 
   @Test

@@ -139,7 +139,7 @@ public class TimelineHeaderImagesController implements TimelineController {
 
     // The initial photo list holds only photoId.
     ConsumptionPhotoSource photoSource = consumptionPhotoSourceFactory.create(
-        PhotoSet.fromAlbumId(albumId.longValue()),
+        PhotoSet.fromAlbumId(albumId.longValue()).getId(),
         photoId.longValue(),
         Lists.newArrayList(photoId),
         new ConsumptionPhotoSource.CurrentIndexProvider() {
@@ -148,18 +148,17 @@ public class TimelineHeaderImagesController implements TimelineController {
             return snowflakeFragment.getCurrentPhotoIndex();
           }
         },
-        ConsumptionPhotoSource.ConsumptionPhotoInformationToShow.SHOW_ONLY_CAPTION,
-        callerContext);
+        ConsumptionPhotoSource.ConsumptionPhotoInformationToShow.SHOW_ONLY_CAPTION);
 
     photoSource.setFetchMode(FetchPhotoSetSliceParams.FetchMode.ALL);
     // Precondition: context must implement ConsumptionSnowflakeFragmentHost, or this cast throws
     // ClassCastException. The field is overwritten on every launch.
-    snowflakeFragment = ((ConsumptionSnowflakeFragmentHost) context).getSnowflakeFragment();
+    snowflakeFragment = ((ConsumptionSnowflakeFragmentHost) context).getFragment();
     SnowflakeProfileAlbumHeader header = new SnowflakeProfileAlbumHeader(context);
     header.setHeaderTitle(title);
 
     // The gallery source is always TIMELINE_PHOTOS_OF_USER here, whatever the event carried.
-    snowflakeFragment.show(photoSource, controller, null, header, photoId,
+    snowflakeFragment.showGallery(photoSource, controller, null, header, photoId,
         PhotoLoggingConstants.FullscreenGallerySource.TIMELINE_PHOTOS_OF_USER);
   }
 }
