@@ -4,6 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.facebook.http.protocol.ApiException;
+import com.google.common.base.Predicates;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Iterables;
+
+import java.io.IOException;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -75,13 +82,30 @@ public class OperationResult implements Parcelable {
     return new OperationResult(false, errorCode, errorDescription, null, errorData, null);
   }
 
-  /** A failed result that keeps the exception that caused it. */
+  /**
+   * A failed result that keeps the exception that caused it: an API error the server answered
+   * with (an ApiException in the causes) gives API_ERROR with its ApiErrorResult as the result
+   * data and in the error data under "result", a failed connection (an IOException)
+   * CONNECTION_FAILURE, the rest OTHER.
+   */
   public static OperationResult forException(Throwable throwable) {
     if (throwable instanceof ServiceException) {
       return ((ServiceException) throwable).getResult();
     }
+    List<Throwable> causes = Throwables.getCausalChain(throwable);
+    ApiException apiException =
+        Iterables.getFirst(Iterables.filter(causes, ApiException.class), null);
+    if (apiException != null) {
+      Bundle errorData = new Bundle();
+      errorData.putParcelable("result", apiException.getApiErrorResult());
+      return new OperationResult(false, ErrorCode.API_ERROR, String.valueOf(throwable),
+          apiException.getApiErrorResult(), errorData, throwable);
+    }
+    ErrorCode errorCode = Iterables.any(causes, Predicates.instanceOf(IOException.class))
+        ? ErrorCode.CONNECTION_FAILURE
+        : ErrorCode.OTHER;
     return new OperationResult(
-        false, ErrorCode.OTHER, String.valueOf(throwable), null, null, throwable);
+        false, errorCode, String.valueOf(throwable), null, null, throwable);
   }
 
   public boolean isSuccess() {
