@@ -2,6 +2,7 @@ package com.facebook.fbservice.ops;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -15,6 +16,8 @@ import com.facebook.fbservice.service.OperationParams;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.OperationType;
 import com.facebook.fbservice.service.ServiceException;
+import com.facebook.http.protocol.ApiErrorResult;
+import com.facebook.http.protocol.ApiException;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorImpl;
@@ -28,6 +31,7 @@ import com.google.inject.BindingAnnotation;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.net.ConnectException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
@@ -53,6 +57,8 @@ public class DefaultBlueServiceOperationFactoryTest {
   private static final OperationType REFUSE = new OperationType("platform_test_refuse");
   private static final OperationType UNHANDLED = new OperationType("platform_test_unhandled");
   private static final OperationType UNROUTED = new OperationType("platform_test_unrouted");
+  private static final OperationType SERVER_REFUSES = new OperationType("platform_test_api_error");
+  private static final OperationType NOTHING_ANSWERS = new OperationType("platform_test_offline");
 
   private DefaultBlueServiceOperationFactory factory;
 
@@ -90,12 +96,26 @@ public class DefaultBlueServiceOperationFactoryTest {
         return OperationResult.forError(ErrorCode.API_ERROR, "refused");
       }
     };
-    final BlueServiceHandler handler =
-        new PlatformOperationHandler(ImmutableSet.of(echo, refuse));
+    PlatformOperation serverRefuses = new AbstractPlatformOperation(SERVER_REFUSES) {
+      @Override
+      public OperationResult handleOperation(OperationParams params) throws Exception {
+        throw new ExecutionException(new ApiException(new ApiErrorResult(1161, "Budget", null)));
+      }
+    };
+    PlatformOperation nothingAnswers = new AbstractPlatformOperation(NOTHING_ANSWERS) {
+      @Override
+      public OperationResult handleOperation(OperationParams params) throws Exception {
+        throw new ConnectException("Connection refused");
+      }
+    };
+    final BlueServiceHandler handler = new PlatformOperationHandler(
+        ImmutableSet.of(echo, refuse, serverRefuses, nothingAnswers));
     BlueServiceRegistry registry = new BlueServiceRegistry();
     registry.register(ECHO, PlatformTestQueue.class);
     registry.register(REFUSE, PlatformTestQueue.class);
     registry.register(UNHANDLED, PlatformTestQueue.class);
+    registry.register(SERVER_REFUSES, PlatformTestQueue.class);
+    registry.register(NOTHING_ANSWERS, PlatformTestQueue.class);
     factory = new DefaultBlueServiceOperationFactory(
         registry, queue -> queue == PlatformTestQueue.class ? handler : null);
   }
@@ -145,6 +165,19 @@ public class DefaultBlueServiceOperationFactoryTest {
         .get(5, TimeUnit.SECONDS);
     assertFalse(result.isSuccess());
     assertEquals(ErrorCode.API_ERROR, result.getErrorCode());
+  }
+
+  @Test
+  public void serverRefusalIsAnApiErrorWithItsResultAndLostConnectionAConnectionFailure()
+      throws Exception {
+    ServiceException refused = failureOf(factory.newInstance(SERVER_REFUSES, new Bundle()));
+    assertEquals(ErrorCode.API_ERROR, refused.getErrorCode());
+    ApiErrorResult apiError = (ApiErrorResult) refused.getResult().getResultDataParcelable();
+    assertEquals(1161, apiError.getErrorCode());
+    assertSame(apiError, refused.getResult().getErrorData().get("result"));
+
+    ServiceException offline = failureOf(factory.newInstance(NOTHING_ANSWERS, new Bundle()));
+    assertEquals(ErrorCode.CONNECTION_FAILURE, offline.getErrorCode());
   }
 
   @Test

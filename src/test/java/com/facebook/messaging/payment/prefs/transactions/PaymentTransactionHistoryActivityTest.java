@@ -1,6 +1,7 @@
 package com.facebook.messaging.payment.prefs.transactions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,12 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The payment history, started in the app as it runs (signed in as user 42), lists the viewer's
  * transfers from the server: a received one under its sender, a sent one under its receiver with
- * the minus sign of money going out; a tapped row opens its receipt.
+ * the minus sign of money going out; a tapped row opens its receipt. An error the server answers
+ * with is no lost connection: the history shows no no-internet dialog for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTransactionHistoryActivityTest {
@@ -97,5 +100,32 @@ public class PaymentTransactionHistoryActivityTest {
     Intent receipt = shadowOf(history).getNextStartedActivity();
     assertEquals(PaymentReceiptActivity.class.getName(), receipt.getComponent().getClassName());
     assertEquals("t2", receipt.getStringExtra("transaction_id"));
+  }
+
+  @Test
+  public void aServerErrorIsNoLostConnection() throws Exception {
+    standIn.send("PUT", "/me/p2p_transactions",
+        "{\"error\":{\"code\":2,\"message\":\"Service temporarily unavailable\"}}");
+    standIn.send("DELETE", "/_requests", null);
+    try {
+      PaymentTransactionHistoryActivity history =
+          Robolectric.buildActivity(PaymentTransactionHistoryActivity.class).setup().get();
+      ListView list = null;
+      // The loading footer shows until the answer of the request that the server has seen.
+      for (int i = 0; i < 200 && (list == null || list.getFooterViewsCount() > 0
+          || !standIn.send("GET", "/_requests", null).contains("\"me/p2p_transactions\"")); i++) {
+        Thread.sleep(20);
+        ShadowLooper.idleMainLooper();
+        android.support.v4.app.Fragment page = history.getSupportFragmentManager()
+            .findFragmentByTag("android:switcher:" + R.id.payment_transaction_history_pager + ":0");
+        list = page == null || page.getView() == null
+            ? null : (ListView) page.getView().findViewById(android.R.id.list);
+      }
+
+      assertEquals(0, list.getFooterViewsCount());
+      assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    } finally {
+      standIn.send("DELETE", "/me/p2p_transactions", null);
+    }
   }
 }
