@@ -40,8 +40,9 @@ import java.util.regex.Pattern;
  *   <li>GET /path answers with the object at that path; a path that holds none but has objects
  *       below it answers {"data": [those objects]} (with type=outgoing or incoming, those the
  *       caller sent or received); otherwise 404 with an API error.</li>
- *   <li>DELETE /path removes the object and answers true (on an edge of JOINS, also when
- *       nothing was kept there: undoing a join that the seeds gave).</li>
+ *   <li>DELETE /path removes the object and answers true; with none there, the objects kept
+ *       below it whose values hold those sent (on an edge of JOINS, true also when nothing was
+ *       kept: undoing a join that the seeds gave).</li>
  *   <li>GraphQL (path graphql): a query is looked up at graphql/NAME, NAME being its friendly
  *       name (header X-FB-Friendly-Name) or its q / query_name parameter; what was stored there
  *       is the answer. A mutation (doc or q starting with "mutation") also stores its variables
@@ -131,7 +132,7 @@ public class StandInServer {
       } else if (method.equals("POST")) {
         answer = post(path, params);
       } else if (method.equals("DELETE")) {
-        answer = delete(path);
+        answer = delete(path, params);
       } else {
         answer = get(path, params);
       }
@@ -194,7 +195,7 @@ public class StandInServer {
       } else if (method.equals("POST")) {
         answer = post(path, params);
       } else if (method.equals("DELETE")) {
-        answer = delete(path);
+        answer = delete(path, params);
       } else {
         answer = get(path, params);
       }
@@ -250,8 +251,18 @@ public class StandInServer {
     return new Answer(200, joins && !object.containsKey("error_code") ? "true" : toJson(object));
   }
 
-  private synchronized Answer delete(String path) {
-    if (store.remove(path) == null && Collections.disjoint(JOINS, List.of(path.split("/")))) {
+  @SuppressWarnings("unchecked")
+  private synchronized Answer delete(String path, Map<String, String> params) {
+    boolean removed = store.remove(path) != null;
+    // The objects kept below an edge go by the values sent (a token, an id).
+    Map<String, String> sent = new LinkedHashMap<>(params);
+    sent.keySet().removeAll(NOT_STORED);
+    if (!removed && !sent.isEmpty()) {
+      removed = store.entrySet().removeIf(entry -> entry.getKey().startsWith(path + "/")
+          && entry.getKey().indexOf('/', path.length() + 1) < 0 && entry.getValue() instanceof Map
+          && ((Map<String, Object>) entry.getValue()).entrySet().containsAll(sent.entrySet()));
+    }
+    if (!removed && Collections.disjoint(JOINS, List.of(path.split("/")))) {
       return notFound(path);
     }
     return new Answer(200, "true");

@@ -62,7 +62,8 @@ public class LinkShareMessageBatchOperationTest {
     Object shareId = operation.handleOperation(
         new OperationParams(LinkShareMessageBatchOperation.OPERATION_TYPE, bundle)).getResultData();
 
-    JsonNode kept = objectMapper.readTree(standIn.send("GET", "/me/links", null));
+    JsonNode kept = objectMapper.readTree(standIn.send("GET", "/me/links", null))
+        .get("data").get(0);
     assertEquals(kept.get("id").asText(), shareId);
     assertEquals("http://example.com/article", kept.get("link").asText());
     assertEquals("42", kept.get("app_id").asText());

@@ -233,8 +233,8 @@ public class SendMessageQueuesTest {
     assertEquals("2", request.get("params").get("to").asText());
     assertEquals("6420000001", request.get("params").get("offline_threading_id").asText());
     assertEquals("audio.9", request.get("params").get("media").asText());
-    assertEquals(objectMapper.readTree(standIn.send("GET", "/me/messages", null)).get("id")
-        .asText(), sent.id);
+    assertEquals(objectMapper.readTree(standIn.send("GET", "/me/messages", null)).get("data")
+        .get(0).get("id").asText(), sent.id);
   }
 
   @Test

@@ -115,7 +115,8 @@ public class RegistrationHandlerTest {
     register.putString(RegistrationHandler.PARAM_TOKEN, "gcm-token-1");
     assertTrue(run(RegistrationHandler.REGISTER_OPERATION, register).isSuccess());
 
-    JsonNode stored = new ObjectMapper().readTree(standIn.send("GET", "/me/push_tokens", null));
+    JsonNode stored = new ObjectMapper().readTree(standIn.send("GET", "/me/push_tokens", null))
+        .get("data").get(0);
     assertEquals("gcm-token-1", stored.get("protocol_params").asText());
     assertEquals("GCM", stored.get("service_type").asText());
     assertEquals(deviceIdHolder.getDeviceId(), stored.get("device_id").asText());

@@ -103,7 +103,8 @@ public class StoryPromotionServiceHandlerTest {
         "createStoryPromotionCampaignParams", new CreateStoryPromotionCampaignParams(
             "story1", new StoryPromotionBudget(100, 700, "EUR", 0, null), "act42"))
         .getResultDataString();
-    JsonNode campaign = objectMapper.readTree(standIn.send("GET", "/story1/promotions", null));
+    JsonNode campaign = objectMapper.readTree(standIn.send("GET", "/story1/promotions", null))
+        .get("data").get(0);
     assertEquals(campaign.get("id").asText(), campaignId);
     assertEquals("700", campaign.get("budget").asText());
     assertEquals("EUR", campaign.get("currency").asText());

@@ -105,7 +105,9 @@ public class PhotosUploadServiceHandlerTest {
     }
     assertTrue(requests.contains("\"path\":\"42/photos\""));
     assertTrue(requests.contains("\"path\":\"me/picture\""));
-    assertEquals(new org.json.JSONObject(standIn.send("GET", "/42/photos", null)).getString("id"),
-        new org.json.JSONObject(standIn.send("GET", "/me/picture", null)).getString("photo"));
+    assertEquals(new org.json.JSONObject(standIn.send("GET", "/42/photos", null))
+        .getJSONArray("data").getJSONObject(0).getString("id"),
+        new org.json.JSONObject(standIn.send("GET", "/me/picture", null))
+        .getJSONArray("data").getJSONObject(0).getString("photo"));
   }
 }

@@ -57,7 +57,8 @@ public class QuickInviteServiceHandlerTest {
         new OperationParams(QuickInviteOperationTypes.SEND_INVITE, bundle));
 
     assertTrue(result.isSuccess());
-    JsonNode kept = objectMapper.readTree(standIn.send("GET", "/me/invites", null));
+    JsonNode kept = objectMapper.readTree(standIn.send("GET", "/me/invites", null))
+        .get("data").get(0);
     assertEquals("7", kept.path("invitee_id").asText());
     assertEquals("messenger", kept.path("product").asText());
     assertEquals("t_1", kept.path("thread_id").asText());

@@ -98,7 +98,8 @@ public class UpsellPromoServiceHandlerTest {
     standIn.send("POST", "/me/zero_buy_promo?success=true", null);
     assertEquals(Boolean.TRUE,
         run(UpsellPromoServiceHandler.BUY_PROMO, ZeroBuyPromoParams.PARAMS_KEY, buy));
-    JsonNode bought = objectMapper.readTree(standIn.send("GET", "/me/zero_buy_promo", null));
+    JsonNode bought = objectMapper.readTree(standIn.send("GET", "/me/zero_buy_promo", null))
+        .get("data").get(0);
     assertEquals("p1", bought.get("promo_id").asText());
   }
 }
