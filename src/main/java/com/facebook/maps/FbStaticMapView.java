@@ -19,11 +19,33 @@ public class FbStaticMapView extends StaticMapView {
     void onZeroRatingRequired();
   }
 
+  @Nullable private ZeroRatingCallback zeroRatingCallback;
+
   public FbStaticMapView(Context context) {
     super(context);
   }
 
   public FbStaticMapView(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
+  }
+
+  /**
+   * While a callback is set, the map costs data: a tap on it tells the callback (which asks the
+   * user) instead of the map's click listener.
+   */
+  public void setZeroRatingCallback(@Nullable ZeroRatingCallback zeroRatingCallback) {
+    this.zeroRatingCallback = zeroRatingCallback;
+    if (zeroRatingCallback != null) {
+      setClickable(true);
+    }
+  }
+
+  @Override
+  public boolean performClick() {
+    if (zeroRatingCallback != null) {
+      zeroRatingCallback.onZeroRatingRequired();
+      return true;
+    }
+    return super.performClick();
   }
 }

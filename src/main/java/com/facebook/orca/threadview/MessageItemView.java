@@ -18,8 +18,16 @@ import com.facebook.common.uri.FbUriIntentHandler;
 import com.facebook.content.DefaultSecureContextHelper;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.inject.FbInjector;
+import com.facebook.common.android.GeocoderMethodAutoProvider;
+import com.facebook.common.executors.ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider;
+import com.facebook.common.executors.ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider;
 import com.facebook.location.AddressFormatter;
+import com.facebook.location.Coordinates;
 import com.facebook.location.GeolocationInfo;
+import com.facebook.maps.MapImage;
+import com.facebook.maps.MapImage$VisibilityMode;
+import com.facebook.messaging.attachments.AttachmentDataFactory;
+import com.facebook.messaging.attachments.OtherAttachmentData;
 import com.facebook.messaging.attachments.VideoAttachmentData;
 import com.facebook.messaging.attributionview.AttributionView;
 import com.facebook.messaging.customthreads.ThreadViewCustomization;
@@ -38,9 +46,12 @@ import com.facebook.widget.ViewStubHolder;
 import com.facebook.widget.images.UrlImage;
 import com.facebook.widget.text.SpanLinkHook;
 import com.google.common.collect.Lists;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.util.List;
+import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 import javax.inject.Provider;
@@ -73,8 +84,13 @@ public class MessageItemView extends CustomLinearLayout {
   Provider<StickerUrlImageHelper> stickerUrlImageHelperProvider;
   private ThreadViewCustomization threadViewCustomization;
   private PresenceManager presenceManager;
+  private AttachmentDataFactory attachmentDataFactory;
+  private android.location.Geocoder geocoder;
+  private ListeningExecutorService backgroundExecutor;
+  private Executor uiThreadExecutor;
 
   private final TextView messageText;
+  private final MapImage mapImage;
   private final ViewStubHolder<ShareView> shareViewStub;
   private final ViewStubHolder<PaymentView> paymentViewStub;
   private final ViewStubHolder<UrlImage> stickerStub;
@@ -95,6 +111,7 @@ public class MessageItemView extends CustomLinearLayout {
       new MessageItemView$3(this);
   private FbBroadcastManager.SelfRegistrableReceiver stickerConfigReceiver;
   @Nullable private ListenableFuture<GeolocationInfo> addressFuture;
+  @Nullable private Coordinates mapCoordinates;
   @Nullable private Drawable stickerDrawable;
 
   public MessageItemView(Context context) {
@@ -110,6 +127,12 @@ public class MessageItemView extends CustomLinearLayout {
     this.stickerUrlImageHelperProvider = injector.getProvider(StickerUrlImageHelper.class);
     this.threadViewCustomization = ThreadViewCustomization.getInstance(injector);
     this.presenceManager = PresenceManager.getInstance(injector);
+    this.attachmentDataFactory = AttachmentDataFactory.getInstance(injector);
+    this.geocoder = GeocoderMethodAutoProvider.getGeocoder(injector);
+    this.backgroundExecutor =
+        ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector);
+    this.uiThreadExecutor =
+        ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector);
     // Earlier images of the thread come from the listener, so they can be offered only with one.
     this.previousImagesEnabledProvider = new Provider<Boolean>() {
       @Override
@@ -123,6 +146,7 @@ public class MessageItemView extends CustomLinearLayout {
         .build();
 
     messageText = getView(R.id.message_text);
+    mapImage = getView(R.id.message_map);
     stickerContainer = getView(R.id.message_sticker_container);
     shareViewStub = stub(R.id.message_share_stub);
     shareViewStub.setOnInflateListener(new MessageItemView$5(this));
@@ -253,7 +277,8 @@ public class MessageItemView extends CustomLinearLayout {
   }
 
   /**
-   * What hangs off the message: the share, payment, audio and photo views.
+   * What hangs off the message: the share, payment, audio, photo, video and file views, and the
+   * map of its place.
    */
   final void updateContent() {
     Share share = messageUtil.getShare(rowMessageItem.message);
@@ -276,7 +301,7 @@ public class MessageItemView extends CustomLinearLayout {
     } else if (audioStub.isInflated()) {
       audioStub.hide();
     }
-    List<Uri> photos = Lists.newArrayList();
+    List<Uri> photos = Lists.newArrayList(attachmentDataFactory.getImageUris(rowMessageItem.message));
     for (MediaResource resource : rowMessageItem.message.mediaResources) {
       if (resource.getType() == MediaResource.Type.PHOTO) {
         photos.add(resource.getUri());
@@ -288,6 +313,61 @@ public class MessageItemView extends CustomLinearLayout {
     } else if (imageStub.isInflated()) {
       imageStub.hide();
     }
+    VideoAttachmentData video = attachmentDataFactory.getVideoAttachmentData(rowMessageItem.message);
+    if (video != null) {
+      videoStub.show();
+      if (videoStub.getView().message != rowMessageItem.message) {
+        videoStub.getView().setVideoAttachment(rowMessageItem.message, video);
+      }
+    } else if (videoStub.isInflated()) {
+      videoStub.hide();
+    }
+    List<OtherAttachmentData> others =
+        attachmentDataFactory.getOtherAttachmentData(rowMessageItem.message);
+    if (!others.isEmpty()) {
+      otherAttachmentsStub.show();
+      otherAttachmentsStub.getView().setAttachments(others, listener);
+    } else if (otherAttachmentsStub.isInflated()) {
+      otherAttachmentsStub.hide();
+    }
+    updateMap();
+  }
+
+  /**
+   * The map of the message's place while the row shows it (its details are open), described by
+   * the place's address once the device's geocoder finds it. A map that costs data asks first.
+   */
+  private void updateMap() {
+    final Coordinates coordinates = rowMessageItem.message.coordinates;
+    if (coordinates == null || rowMessageItem.getMapVisibility() != View.VISIBLE) {
+      mapImage.setVisibility(View.GONE);
+      return;
+    }
+    mapImage.setVisibility(View.VISIBLE);
+    mapImage.setZeroRatingCallback(
+        rowMessageItem.getMapVisibilityMode() == MapImage$VisibilityMode.GUARDED_BY_BUTTON
+            ? new MessageItemView$24(this)
+            : null);
+    if (coordinates == mapCoordinates) {
+      return;
+    }
+    mapCoordinates = coordinates;
+    mapImage.setCenter(coordinates.toLocation());
+    if (addressFuture != null) {
+      addressFuture.cancel(false);
+    }
+    addressFuture = backgroundExecutor.submit(() -> {
+      List<android.location.Address> addresses =
+          geocoder.getFromLocation(coordinates.latitude, coordinates.longitude, 1);
+      if (addresses == null || addresses.isEmpty()) {
+        return null;
+      }
+      android.location.Address address = addresses.get(0);
+      return new GeolocationInfo(address.getSubLocality(), address.getLocality(),
+          address.getAdminArea(), address.getCountryName(), address.getCountryCode());
+    });
+    Futures.addCallback(
+        addressFuture, new MessageItemView$27(this, mapImage, coordinates), uiThreadExecutor);
   }
 
   /**

@@ -12,6 +12,13 @@ import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.inject.InjectorLike;
+import com.facebook.location.Coordinates;
+import com.facebook.messaging.model.attachment.Attachment;
+import com.facebook.messaging.model.attachment.AttachmentBuilder;
+import com.facebook.messaging.model.attachment.AttachmentImageType;
+import com.facebook.messaging.model.attachment.ImageData;
+import com.facebook.messaging.model.attachment.ImageUrl;
+import com.facebook.messaging.model.attachment.VideoData;
 import com.facebook.messaging.model.folders.FolderName;
 import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.model.messages.MessageType;
@@ -29,6 +36,7 @@ import com.facebook.orca.service.model.FetchThreadResult;
 import com.facebook.orca.sync.connection.graphql.ThreadQueries;
 import com.facebook.orca.sync.connection.graphql.ThreadQueries$ThreadListQueryString;
 import com.facebook.orca.sync.connection.graphql.ThreadQueriesModels$MessageInfoModel;
+import com.facebook.orca.sync.connection.graphql.ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel;
 import com.facebook.orca.sync.connection.graphql.ThreadQueriesModels$MessagesModel;
 import com.facebook.orca.sync.connection.graphql.ThreadQueriesModels$ParticipantInfoModel;
 import com.facebook.orca.sync.connection.graphql.ThreadQueriesModels$ParticipantInfoModel$ActorModel;
@@ -46,6 +54,7 @@ import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
 
+import java.net.URLConnection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -352,7 +361,50 @@ public class MessagesSyncThreadsFetcher {
             : new ParticipantInfo(UserKey.fromFbId(actor.getId()), actor.getName()))
         .setOfflineThreadingId(node.getOfflineThreadingId())
         .setMessageType(toMessageType(node))
+        .setAttachments(toAttachments(node))
+        .setCoordinates(node.getLocation() == null
+            ? null
+            : Coordinates.newBuilder()
+                .setLatitude(node.getLocation().getLatitude())
+                .setLongitude(node.getLocation().getLongitude())
+                .build())
         .build();
+  }
+
+  /**
+   * The message's files, each with the type its name tells. A picture (by that type, or by its
+   * node's type) is drawn from its url, as is a video played.
+   */
+  private static List<Attachment> toAttachments(ThreadQueriesModels$MessageInfoModel node) {
+    List<Attachment> attachments = Lists.newArrayList();
+    if (node.getMessageAttachments() == null) {
+      return attachments;
+    }
+    for (ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel file
+        : node.getMessageAttachments()) {
+      String mimeType = file.getFilename() == null
+          ? null
+          : URLConnection.guessContentTypeFromName(file.getFilename());
+      boolean picture = (mimeType != null && mimeType.startsWith("image/"))
+          || (file.getGraphqlObjectType() != null
+              && "MessageImage".equals(file.getGraphqlObjectType().getName()));
+      boolean video = mimeType != null && mimeType.startsWith("video/");
+      AttachmentBuilder attachment = new AttachmentBuilder(file.getId(), node.getId())
+          .setFbid(file.getId())
+          .setFileName(file.getFilename())
+          .setFileSize(file.getFilesize())
+          .setMimeType(mimeType);
+      if (picture && file.getUrl() != null) {
+        attachment.setImageData(new ImageData(0, 0,
+            ImmutableMap.of(AttachmentImageType.FULL_SCREEN.name(), new ImageUrl(0, 0, file.getUrl())),
+            ImageData.Source.NONQUICKCAM));
+      } else if (video && file.getUrl() != null) {
+        attachment.setVideoData(new VideoData(
+            0, 0, 0, 0, VideoData.Source.NONQUICKCAM, Uri.parse(file.getUrl()), null));
+      }
+      attachments.add(attachment.build());
+    }
+    return attachments;
   }
 
   /**

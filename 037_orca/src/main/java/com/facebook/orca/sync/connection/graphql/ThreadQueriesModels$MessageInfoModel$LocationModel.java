@@ -49,6 +49,16 @@ public final class ThreadQueriesModels$MessageInfoModel$LocationModel
 		return 492;
 	}
 
+	public final double getLatitude()
+	{
+		return latitude;
+	}
+
+	public final double getLongitude()
+	{
+		return longitude;
+	}
+
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags)
 	{

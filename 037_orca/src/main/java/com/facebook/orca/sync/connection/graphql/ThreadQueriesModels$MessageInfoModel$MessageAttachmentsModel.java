@@ -82,6 +82,29 @@ public final class ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel
 		return 514;
 	}
 
+	@Nullable
+	public final GraphQLObjectType getGraphqlObjectType()
+	{
+		return graphqlObjectType;
+	}
+
+	@Nullable
+	public final String getFilename()
+	{
+		return filename;
+	}
+
+	public final int getFilesize()
+	{
+		return filesize;
+	}
+
+	@Nullable
+	public final String getUrl()
+	{
+		return url;
+	}
+
 	// Lets the parcel creator reach the private parcel constructor.
 	ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel(Parcel parcel, byte unused)
 	{

@@ -148,6 +148,16 @@ public final class ThreadQueriesModels$MessageInfoModel implements ThreadQueries
     }
 
     @Nullable
+    public final ThreadQueriesModels$MessageInfoModel$LocationModel getLocation() {
+        return this.location;
+    }
+
+    @Nullable
+    public final ImmutableList<ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel> getMessageAttachments() {
+        return this.messageAttachments;
+    }
+
+    @Nullable
     public final ThreadQueriesModels$ParticipantInfoModel getMessageSender() {
         return this.messageSender;
     }
