@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Address;
@@ -39,6 +38,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowGeocoder;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -119,15 +120,24 @@ public class MessageItemViewAttachmentsTest {
     ThreadsCache.getInstance(FbInjector.get(RuntimeEnvironment.getApplication())).clear();
   }
 
+  /** The device's geocoder (a process singleton) finds no address again for other tests. */
+  @After
+  public void forgetAddress() {
+    geocoder().setFromLocation(Collections.<Address>emptyList());
+  }
+
+  private static ShadowGeocoder geocoder() {
+    return shadowOf(GeocoderMethodAutoProvider.getGeocoder(
+        FbInjector.get(RuntimeEnvironment.getApplication())));
+  }
+
   @Test
   public void theThreadShowsItsPicturesFileVideoAndPlace() throws Exception {
-    Application application = RuntimeEnvironment.getApplication();
     Address address = new Address(Locale.US);
     address.setLocality("Palo Alto");
     address.setAdminArea("CA");
     address.setCountryName("United States");
-    shadowOf(GeocoderMethodAutoProvider.getGeocoder(FbInjector.get(application)))
-        .setFromLocation(Collections.singletonList(address));
+    geocoder().setFromLocation(Collections.singletonList(address));
     ThreadListActivity threadList =
         Robolectric.buildActivity(ThreadListActivity.class).setup().get();
     ListView threads =
