@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import com.facebook.auth.datastore.impl.LoggedInUserSessionManager;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
+import com.facebook.composer.ComposerLocationProductsPresenter;
 import com.facebook.composer.ComposerModel$Builder;
 import com.facebook.composer.Composition;
 import com.facebook.composer.Composition$Builder;
@@ -29,6 +30,7 @@ import com.facebook.inject.FbInjector;
 import com.facebook.ipc.composer.intent.ComposerConfiguration;
 import com.facebook.ipc.composer.intent.ComposerConfigurationFactory;
 import com.facebook.ipc.composer.intent.ComposerIntentChecker;
+import com.facebook.ipc.composer.model.ComposerEntryPoint;
 import com.facebook.ipc.composer.model.ComposerSourceType;
 import com.facebook.places.checkin.CheckinHistorySyncHelper;
 import com.facebook.places.checkin.activity.SelectAtTagActivity;
@@ -67,6 +69,7 @@ import com.facebook.composer.privacy.ComposerSelectablePrivacyControllerImplProv
 import com.facebook.composer.privacy.ComposerSelectablePrivacyData$Builder;
 import com.facebook.composer.privacy.ComposerTimelinePrivacyControllerImplProvider;
 import com.facebook.composer.privacy.common.SelectablePrivacyView;
+import com.facebook.composer.ui.ComposerRatingView;
 import com.facebook.composer.ui.ComposerStatusView;
 import com.facebook.composer.ui.SharePreviewFragment;
 import com.facebook.composer.ui.ComposerOverlayController;
@@ -171,6 +174,8 @@ public class ComposerFragment extends FbFragment {
   ComposerDraftStore draftStore;
   ComposerPrivacyController privacyController;
   ComposerLocationController locationController;
+  /** Finds where the device is ($21 keeps it for the place picker). */
+  ComposerLocationProductsPresenter locationProductsPresenter;
   ComposerLinkExtractor linkExtractor;
   ComposerLinkPreviewLoader linkPreviewLoader;
   ComposerMentionsController mentionsController;
@@ -278,7 +283,9 @@ public class ComposerFragment extends FbFragment {
         intent.getParcelableExtra(ComposerIntentChecker.EXTRA_TARGET_DATA);
     composerModel = new ComposerModel$Builder()
         .setConfiguration(configuration)
-        .setComposition(new Composition$Builder(sessionId, ownerId).build())
+        .setComposition(new Composition$Builder(sessionId, ownerId)
+            .setRating(configuration.initialRating)
+            .build())
         .setTargetData(targetData != null ? targetData : configuration.initialTargetData)
         .setPrivacyOption(configuration.initialPrivacyOption)
         .build();
@@ -292,6 +299,13 @@ public class ComposerFragment extends FbFragment {
         injector.getInstance(AudienceEducatorController.class);
     educatorController.setCallbacks(audienceEducatorLauncher, new ComposerFragment$2(this));
     educatorController.showEducatorIfDue(getContext());
+    locationProductsPresenter = ComposerLocationProductsPresenter.create(injector);
+    locationProductsPresenter.setListener(new ComposerFragment$21(this));
+    locationProductsPresenter.setComposerType(configuration.composerType);
+    locationProductsPresenter.setEntryPoint(ComposerEntryPoint.STATUS);
+    locationProductsPresenter.setDisabled(configuration.disableLocationTagging);
+    locationProductsPresenter.setSessionId(sessionId);
+    locationProductsPresenter.prefetchLocation();
     CheckinPrefetcher checkinPrefetcher = CheckinPrefetcher.getInstance(injector);
     if (checkinPrefetcher.shouldPrefetch()) {
       checkinPrefetcher.prefetch(CheckinPrefetcher$PrefetchSource.COMPOSER);
@@ -585,6 +599,14 @@ public class ComposerFragment extends FbFragment {
     fragment.selectablePrivacyView =
         (SelectablePrivacyView) fragment.findViewById(R.id.composer_selectable_privacy_view);
     fragment.bindPrivacyView();
+    // A review rates its page: the stars, above the text, start at the rating it opened with.
+    if (fragment.composerModel.configuration.composerType == ComposerType.RECOMMENDATION) {
+      ComposerRatingView ratingView = new ComposerRatingView(fragment.getContext());
+      ratingView.setOnRatingChangedListener(new ComposerFragment$76(fragment));
+      ViewGroup parent = (ViewGroup) fragment.statusView.getParent();
+      parent.addView(ratingView, parent.indexOfChild(fragment.statusView));
+      ratingView.setRating(fragment.composerModel.composition.getRating());
+    }
   }
 
   // Host access.
@@ -682,7 +704,9 @@ public class ComposerFragment extends FbFragment {
 
   TitleBarButtonSpec getPrimaryButtonSpec() {
     return TitleBarButtonSpec.newBuilder()
-        .setText(composerModel.configuration.publishButtonText)
+        .setText(composerModel.configuration.publishButtonText != null
+            ? composerModel.configuration.publishButtonText
+            : getResourceString(R.string.composer_publish_button_text))
         .setEnabled(publishChecker == null || publishChecker.canPublish(hasContent()))
         .build();
   }
@@ -843,6 +867,10 @@ public class ComposerFragment extends FbFragment {
     if (!composerModel.composition.getTaggedUserIds().isEmpty()) {
       result.putExtra(ComposerPublishServiceHelper.TAGGED_IDS_KEY,
           Joiner.on(',').join(composerModel.composition.getTaggedUserIds()));
+    }
+    if (composerModel.composition.getRating() > 0) {
+      result.putExtra(
+          ComposerPublishServiceHelper.RATING_KEY, composerModel.composition.getRating());
     }
     MinutiaeObject minutiae = composerModel.composition.getMinutiaeObject();
     if (minutiae != null) {
@@ -1053,6 +1081,9 @@ public class ComposerFragment extends FbFragment {
       mediaPreprocessor.cancelPreprocessing();
     }
     controllers.clear();
+    if (locationProductsPresenter != null) {
+      locationProductsPresenter.cancel();
+    }
     closeQuickCam();
   }
 }

@@ -140,7 +140,8 @@ public class ComposerPublishServiceHandler implements BlueServiceHandler.Filter 
               bundle.getString(ComposerPublishServiceHelper.PRIVACY_KEY),
               bundle.getLong(ComposerPublishServiceHelper.PLACE_KEY),
               bundle.getString(ComposerPublishServiceHelper.MINUTIAE_ACTIVITY_KEY),
-              bundle.getString(ComposerPublishServiceHelper.MINUTIAE_OBJECT_KEY)),
+              bundle.getString(ComposerPublishServiceHelper.MINUTIAE_OBJECT_KEY),
+              bundle.getInt(ComposerPublishServiceHelper.RATING_KEY)),
           params.getCallerContext());
     } catch (Exception e) {
       composerActivityBroadcaster.broadcastResult(ComposerActivityBroadcaster.Result.EXCEPTION,

@@ -24,7 +24,7 @@ public class ComposerPublishServiceHelper {
 
   /**
    * What a composer's result carries for {@link #publish}: its session, text, target, audience,
-   * place, minutiae, media and tagged people.
+   * place, minutiae, media, tagged people and a review's rating.
    */
   public static final String SESSION_ID_KEY = "extra_composer_session_id";
   public static final String MESSAGE_KEY = "extra_composer_message";
@@ -41,6 +41,8 @@ public class ComposerPublishServiceHelper {
   public static final String MEDIA_PATHS_KEY = "extra_composer_media_paths";
   /** The ids of the people tagged in the post, comma-separated; none when nobody is. */
   public static final String TAGGED_IDS_KEY = "extra_composer_tagged_ids";
+  /** The stars of a review (1 to 5); none for a post that rates nothing. */
+  public static final String RATING_KEY = "extra_composer_rating";
 
   private final BlueServiceOperationFactory operationFactory;
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.facebook.R;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.executors.ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider;
+import com.facebook.fbservice.service.OperationResult;
 import com.facebook.graphql.executor.GraphQLCachePolicy;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
@@ -32,7 +33,10 @@ import com.facebook.ratingsection.protocol.graphql.GraphQLRatingSectionUnitDataM
 import com.facebook.ratingsection.ui.RatingSectionNuxController;
 import com.facebook.ratingsection.units.RatingSectionUnit;
 import com.facebook.ratingsection.units.RatingSectionUnitItem;
+import com.facebook.reviews.util.intent.ReviewComposerLauncherAndHandler;
+import com.facebook.reviews.util.intent.ReviewComposerLauncherAndHandler$PostReviewCallbackBase;
 import com.facebook.widget.listview.BetterListView;
+import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 import com.google.common.util.concurrent.FutureCallback;
@@ -46,8 +50,8 @@ import javax.annotation.Nullable;
 /**
  * The rating section: one card for each place of a collection that the viewer has not rated yet
  * (the collection's id comes in the intent under {@link #EXTRA_COLLECTION_ID}). A card rates its
- * place, opens the review composer and the privacy editor through this fragment; a review posted
- * reloads the cards, an audience picked applies to every card.
+ * place, opens the review composer and the privacy editor through this fragment; the review the
+ * composer returns is posted, which reloads the cards, an audience picked applies to every card.
  */
 public class RatingSectionFragment extends FbFragment {
   public static final String EXTRA_COLLECTION_ID = "collection_id";
@@ -117,8 +121,14 @@ public class RatingSectionFragment extends FbFragment {
       return;
     }
     if (requestCode == REQUEST_CODE_COMPOSER) {
-      // The reviewed place is rated now, so it leaves the viewer's unrated items.
-      fetchItems();
+      // The review is posted; the reviewed place, rated then, leaves the viewer's unrated items.
+      ReviewComposerLauncherAndHandler.getInstance(getInjector()).handleActivityResult(
+          requestCode, data, Optional.of(new ReviewComposerLauncherAndHandler$PostReviewCallbackBase() {
+            @Override
+            public void onSuccess(OperationResult result) {
+              fetchItems();
+            }
+          }));
     } else if (requestCode == REQUEST_CODE_EDIT_PRIVACY && data != null) {
       GraphQLPrivacyOption option =
           data.getParcelableExtra(EditPrivacyIntentBuilder.EXTRA_PRIVACY_OPTION);

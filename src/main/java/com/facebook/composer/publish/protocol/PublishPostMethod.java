@@ -17,8 +17,8 @@ import org.apache.http.message.BasicNameValuePair;
 
 /**
  * Publishes a status: POST /{target}/feed, or /me/feed for the viewer's own timeline, with its
- * message and privacy, the place checked in at ("place") and the minutiae ("og_action_type_id",
- * "og_object_id"). The result is the post's id.
+ * message and privacy, the place checked in at ("place"), the minutiae ("og_action_type_id",
+ * "og_object_id") and a review's stars ("rating"). The result is the post's id.
  */
 public class PublishPostMethod implements ApiMethod<PublishPostMethod$Params, String> {
   @Inject
@@ -47,6 +47,9 @@ public class PublishPostMethod implements ApiMethod<PublishPostMethod$Params, St
     }
     if (params.minutiaeObjectId != null) {
       parameters.add(new BasicNameValuePair("og_object_id", params.minutiaeObjectId));
+    }
+    if (params.rating > 0) {
+      parameters.add(new BasicNameValuePair("rating", String.valueOf(params.rating)));
     }
     return ApiRequest.newBuilder()
         .setName("publishPost")
