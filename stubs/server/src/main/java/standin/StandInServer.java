@@ -33,7 +33,8 @@ import java.util.regex.Pattern;
  *   <li>POST /path with form or query parameters merges them into the object at that path and
  *       answers with the object. Its id is the path's last part (up/{upload id}), but a path of
  *       more than one part that ends in a name, not a digit, is an edge (me/messages): each POST
- *       there makes a new object, with an id of its own, kept below the edge under that id. An
+ *       there makes a new object, with an id of its own, kept below the edge under that id (an
+ *       object put at the edge, or a refusal sent there, takes it merged instead). An
  *       edge of JOINS (a like, a friend request, a setting) makes nothing new: the answer is true, unless an error_code was sent
  *       there (the refusal). PUT /path with a JSON body stores the body as it is; with a
  *       picture (an image/* body) it keeps the picture, which GET answers as it came.</li>
@@ -231,10 +232,13 @@ public class StandInServer {
     Object existing = store.get(path);
     boolean joins = !Collections.disjoint(JOINS, List.of(path.split("/")));
     boolean edge = !joins && path.matches(".+/.*[a-z]");
-    // A new object of an edge is kept below it, unless the edge was sent a refusal.
-    boolean below = edge && !params.containsKey("error_code")
-        && !(existing instanceof Map && ((Map<String, Object>) existing).containsKey("error_code"));
-    Map<String, Object> object = existing instanceof Map && !below
+    // A new object of an edge is kept below it, unless an object was put at the edge or the edge
+    // was sent a refusal: that object takes the POST merged.
+    boolean below = edge && existing == null && !params.containsKey("error_code");
+    if (edge && existing instanceof RawJson) {
+      existing = new JsonReader(((RawJson) existing).text).read();
+    }
+    Map<String, Object> object = existing instanceof Map
         ? (Map<String, Object>) existing
         : new LinkedHashMap<>();
     if (edge) {

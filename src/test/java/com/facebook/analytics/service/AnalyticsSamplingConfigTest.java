@@ -41,8 +41,8 @@ public class AnalyticsSamplingConfigTest {
   @Test
   public void eventsTheSamplingConfigBlocksAreNotUploaded() throws Exception {
     // The logging API answers each upload with the sampling config kept there.
-    standIn.send("POST",
-        "/method/logging.clientevent?checksum=v1&config=%5B%22blocked_event%22%5D", null);
+    standIn.send("PUT", "/method/logging.clientevent",
+        "{\"checksum\":\"v1\",\"config\":\"[\\\"blocked_event\\\"]\"}");
     DefaultAnalyticsLogger logger =
         DefaultAnalyticsLogger.getInstance(FbInjector.get(RuntimeEnvironment.getApplication()));
     String sent = upload(logger, "first_event");

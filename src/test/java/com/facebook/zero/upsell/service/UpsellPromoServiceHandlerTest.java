@@ -95,11 +95,10 @@ public class UpsellPromoServiceHandlerTest {
     assertEquals(Boolean.FALSE,
         run(UpsellPromoServiceHandler.BUY_PROMO, ZeroBuyPromoParams.PARAMS_KEY, buy));
 
-    standIn.send("POST", "/me/zero_buy_promo?success=true", null);
+    standIn.send("PUT", "/me/zero_buy_promo", "{\"success\":\"true\"}");
     assertEquals(Boolean.TRUE,
         run(UpsellPromoServiceHandler.BUY_PROMO, ZeroBuyPromoParams.PARAMS_KEY, buy));
-    JsonNode bought = objectMapper.readTree(standIn.send("GET", "/me/zero_buy_promo", null))
-        .get("data").get(0);
+    JsonNode bought = objectMapper.readTree(standIn.send("GET", "/me/zero_buy_promo", null));
     assertEquals("p1", bought.get("promo_id").asText());
   }
 }
