@@ -20,15 +20,15 @@ public final class ContactGraphQL {
     return new TypedGraphQlQueryString<ContactGraphQLModels$FetchContactByProfileIdQueryModel>(
         ContactGraphQLModels$FetchContactByProfileIdQueryModel.class, false,
         "FetchContactByProfileIdQuery",
-        "Query FetchContactByProfileIdQuery {node(<profile_id>){__type__{name},messenger_contact{id,name{text,parts{offset,length,part}},profile_picture{uri},represented_profile{id,friendship_status,birthdate{day,month}}}}}",
-        "e83b8c785eaa33a6b8b46190bdcfbddf", null, new GraphQlFragmentString[0], ImmutableSet.<String>of());
+        "Query FetchContactByProfileIdQuery {node(<profile_id>){__type__{name},messenger_contact{id,name{text,parts{offset,length,part}},phones{display_number,universal_number},profile_picture{uri},represented_profile{id,friendship_status,birthdate{day,month}}}}}",
+        "9199cc397dbc271b51673923df5d47ab", null, new GraphQlFragmentString[0], ImmutableSet.<String>of());
   }
 
   public static GraphQlQueryString getContactIdQueryString() {
     return new TypedGraphQlQueryString<ContactGraphQLModels$ContactModel>(
         ContactGraphQLModels$ContactModel.class, false,
         "FetchContactByContactIdQuery",
-        "Query FetchContactByContactIdQuery {node(<contact_id>){id,name{text,parts{offset,length,part}},profile_picture{uri},represented_profile{id,friendship_status,birthdate{day,month}}}}",
-        "c96779944a18917f30e8668473e70968", null, new GraphQlFragmentString[0], ImmutableSet.<String>of());
+        "Query FetchContactByContactIdQuery {node(<contact_id>){id,name{text,parts{offset,length,part}},phones{display_number,universal_number},profile_picture{uri},represented_profile{id,friendship_status,birthdate{day,month}}}}",
+        "6cbd9e917fa26e175a583f2aab0dc09b", null, new GraphQlFragmentString[0], ImmutableSet.<String>of());
   }
 }

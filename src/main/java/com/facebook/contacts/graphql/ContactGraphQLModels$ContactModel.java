@@ -5,11 +5,14 @@ import android.os.Parcelable;
 
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.model.GraphQLPhoneNumber;
+import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Map;
 
@@ -17,8 +20,8 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 /**
- * A contact as the contacts queries return it: the contact id, its structured name, its picture
- * and the profile it stands for.
+ * A contact as the contacts queries return it: the contact id, its structured name, its phone
+ * numbers, its picture and the profile it stands for.
  */
 @JsonDeserialize(using = ContactGraphQLModels_ContactModelDeserializer.class)
 @AutoGenJsonDeserializer
@@ -40,6 +43,9 @@ public final class ContactGraphQLModels$ContactModel implements ContactGraphQLIn
   @JsonProperty("name")
   @Nullable
   ContactGraphQLModels$ContactNameModel name;
+  @JsonProperty("phones")
+  @Nullable
+  ImmutableList<GraphQLPhoneNumber> phones;
   @JsonProperty("profile_picture")
   @Nullable
   CommonGraphQLModels$DefaultImageFieldsModel profilePicture;
@@ -60,6 +66,10 @@ public final class ContactGraphQLModels$ContactModel implements ContactGraphQLIn
     return name;
   }
 
+  public ImmutableList<GraphQLPhoneNumber> getPhones() {
+    return phones == null ? ImmutableList.<GraphQLPhoneNumber>of() : phones;
+  }
+
   @Nullable
   public CommonGraphQLModels$DefaultImageFieldsModel getProfilePicture() {
     return profilePicture;
@@ -73,6 +83,7 @@ public final class ContactGraphQLModels$ContactModel implements ContactGraphQLIn
   protected ContactGraphQLModels$ContactModel(Parcel parcel) {
     this.id = parcel.readString();
     this.name = (ContactGraphQLModels$ContactNameModel) parcel.readParcelable(ContactGraphQLModels$ContactNameModel.class.getClassLoader());
+    this.phones = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPhoneNumber.class.getClassLoader()));
     this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
     this.representedProfile = (ContactGraphQLModels$ContactModel$RepresentedProfileModel) parcel.readParcelable(ContactGraphQLModels$ContactModel$RepresentedProfileModel.class.getClassLoader());
   }
@@ -86,6 +97,7 @@ public final class ContactGraphQLModels$ContactModel implements ContactGraphQLIn
   public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeString(id);
     parcel.writeParcelable(name, flags);
+    parcel.writeList(phones);
     parcel.writeParcelable(profilePicture, flags);
     parcel.writeParcelable(representedProfile, flags);
   }
@@ -106,6 +118,7 @@ public final class ContactGraphQLModels$ContactModel implements ContactGraphQLIn
     if (visitor.visitModel(this)) {
       visitor.visitStringField("id", "id", id, this);
       visitor.visitModelField("name", "name", name, this);
+      visitor.visitListField("phones", "phones", phones, this);
       visitor.visitModelField("profile_picture", "profilePicture", profilePicture, this);
       visitor.visitModelField("represented_profile", "representedProfile", representedProfile, this);
     }

@@ -24,6 +24,7 @@ public class ContactGraphQLModels_ContactModelDeserializer extends FbJsonDeseria
       Map<String, FbJsonField> map = Maps.newHashMap();
       map.put("id", FbJsonField.jsonField(ContactGraphQLModels$ContactModel.class.getDeclaredField("id")));
       map.put("name", FbJsonField.jsonField(ContactGraphQLModels$ContactModel.class.getDeclaredField("name")));
+      map.put("phones", FbJsonField.jsonField(ContactGraphQLModels$ContactModel.class.getDeclaredField("phones")));
       map.put("profile_picture", FbJsonField.jsonField(ContactGraphQLModels$ContactModel.class.getDeclaredField("profilePicture")));
       map.put("represented_profile", FbJsonField.jsonField(ContactGraphQLModels$ContactModel.class.getDeclaredField("representedProfile")));
       jsonFieldMap = Collections.unmodifiableMap(map);

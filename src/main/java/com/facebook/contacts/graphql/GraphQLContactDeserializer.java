@@ -1,7 +1,11 @@
 package com.facebook.contacts.graphql;
 
 import com.facebook.graphql.enums.GraphQLStructuredNamePart;
+import com.facebook.graphql.model.GraphQLPhoneNumber;
 import com.facebook.user.model.Name;
+import com.google.common.collect.Lists;
+
+import java.util.List;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -19,8 +23,9 @@ public class GraphQLContactDeserializer {
 
   /**
    * The contact id, the id of the profile it stands for, the viewer's friendship with it, its
-   * name and the url of its picture. The name's text is the display name; its part, when it marks
-   * the first or last name, gives that name.
+   * name, its phone numbers (each shown as its display number, dialled as its universal number)
+   * and the url of its picture. The name's text is the display name; its part, when it marks the
+   * first or last name, gives that name.
    */
   public ContactBuilder deserialize(ContactGraphQLInterfaces$Contact contact) {
     ContactGraphQLModels$ContactModel model = (ContactGraphQLModels$ContactModel) contact;
@@ -30,6 +35,12 @@ public class GraphQLContactDeserializer {
       builder.setFriendshipStatus(model.getRepresentedProfile().getFriendshipStatus());
     }
     builder.setName(toName(model.getName()));
+    List<ContactPhone> phones = Lists.newArrayList();
+    for (GraphQLPhoneNumber phone : model.getPhones()) {
+      phones.add(
+          new ContactPhone(null, null, phone.getDisplayNumber(), phone.getUniversalNumber()));
+    }
+    builder.setPhones(phones);
     if (model.getProfilePicture() != null) {
       builder.setPictureUrl(model.getProfilePicture().getUri());
     }

@@ -36,21 +36,21 @@ public class GraphQLContactsQueryBuilder {
       return new TypedGraphQlQueryString<ContactGraphQLModels$FetchContactsDeltaQueryModel>(
           ContactGraphQLModels$FetchContactsDeltaQueryModel.class, false,
           "FetchContactsDeltaQuery",
-          "Query FetchContactsDeltaQuery {me(){messenger_contacts{deltas.after(<after>).first(<limit>){nodes{added{id,name{text,parts{offset,length,part}},profile_picture{uri},represented_profile{id,friendship_status,birthdate{day,month}}},removed},page_info{start_cursor,end_cursor,has_previous_page,has_next_page}}}}}",
-          "caf374681ca3ff1a5041ab5b297fd7ff", null, new GraphQlFragmentString[0], ImmutableSet.<String>of());
+          "Query FetchContactsDeltaQuery {me(){messenger_contacts{deltas.after(<after>).first(<limit>){nodes{added{id,name{text,parts{offset,length,part}},phones{display_number,universal_number},profile_picture{uri},represented_profile{id,friendship_status,birthdate{day,month}}},removed},page_info{start_cursor,end_cursor,has_previous_page,has_next_page}}}}}",
+          "6df7aa9ea3c05285b0a2af43c8ce4b5d", null, new GraphQlFragmentString[0], ImmutableSet.<String>of());
     }
     if (afterCursor == null) {
       return new TypedGraphQlQueryString<ContactGraphQLModels$FetchContactsFullQueryModel>(
           ContactGraphQLModels$FetchContactsFullQueryModel.class, false,
           "FetchContactsFullQuery",
-          "Query FetchContactsFullQuery {me(){messenger_contacts.first(<limit>){nodes{id,name{text,parts{offset,length,part}},profile_picture{uri},represented_profile{id,friendship_status,birthdate{day,month}}},page_info{delta_cursor,end_cursor,has_next_page}}}}",
-          "8f7e808ce9e6a412ee2a28fd82a66621", null, new GraphQlFragmentString[0], ImmutableSet.<String>of());
+          "Query FetchContactsFullQuery {me(){messenger_contacts.first(<limit>){nodes{id,name{text,parts{offset,length,part}},phones{display_number,universal_number},profile_picture{uri},represented_profile{id,friendship_status,birthdate{day,month}}},page_info{delta_cursor,end_cursor,has_next_page}}}}",
+          "6e1d31f7c68a90678825fa282b14ce87", null, new GraphQlFragmentString[0], ImmutableSet.<String>of());
     }
     return new TypedGraphQlQueryString<ContactGraphQLModels$FetchContactsFullWithAfterQueryModel>(
         ContactGraphQLModels$FetchContactsFullWithAfterQueryModel.class, false,
         "FetchContactsFullWithAfterQuery",
-        "Query FetchContactsFullWithAfterQuery {me(){messenger_contacts.after(<after>).first(<limit>){nodes{id,name{text,parts{offset,length,part}},profile_picture{uri},represented_profile{id,friendship_status,birthdate{day,month}}},page_info{delta_cursor,end_cursor,has_next_page}}}}",
-        "6c77cf7dc186a57a443409d13ee90043", null, new GraphQlFragmentString[0], ImmutableSet.<String>of());
+        "Query FetchContactsFullWithAfterQuery {me(){messenger_contacts.after(<after>).first(<limit>){nodes{id,name{text,parts{offset,length,part}},phones{display_number,universal_number},profile_picture{uri},represented_profile{id,friendship_status,birthdate{day,month}}},page_info{delta_cursor,end_cursor,has_next_page}}}}",
+        "be9edd87f6f33de7055d498ae00c727f", null, new GraphQlFragmentString[0], ImmutableSet.<String>of());
   }
 
   /**

@@ -108,7 +108,7 @@ public class MemberPickerFragmentTest {
 
   /**
    * Two friends of the user, as the server's contact list holds them: Ann Lee with a picture on
-   * the server of the setting, Bo Diaz without one.
+   * the server of the setting and two phone numbers, Bo Diaz with neither.
    */
   public static String friendsList() {
     return "{\"me\":{\"messenger_contacts\":{\"nodes\":["
@@ -116,6 +116,9 @@ public class MemberPickerFragmentTest {
         + "\"represented_profile\":{\"id\":\"101\",\"friendship_status\":\"ARE_FRIENDS\"}},"
         + "{\"id\":\"c2\",\"name\":{\"text\":\"Ann Lee\"},\"profile_picture\":{\"uri\":\""
         + System.getProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY) + "/102/picture\"},"
+        + "\"phones\":[{\"display_number\":\"(650) 555-0101\","
+        + "\"universal_number\":\"+16505550101\"},{\"display_number\":\"(650) 555-0202\","
+        + "\"universal_number\":\"+16505550202\"}],"
         + "\"represented_profile\":{\"id\":\"102\",\"friendship_status\":\"ARE_FRIENDS\"}}],"
         + "\"page_info\":{\"delta_cursor\":\"d1\",\"end_cursor\":\"e1\",\"has_next_page\":false}}}}";
   }
@@ -204,9 +207,9 @@ public class MemberPickerFragmentTest {
     return drawn.getPixel(view.getWidth() / 2, view.getHeight() / 2);
   }
 
-  /** Keeps Ann Lee's picture, one solid colour, on the stand-in. */
+  /** Keeps Ann Lee's picture, 64x64 of one solid colour, on the stand-in. */
   public static void keepPicture(StandInServerProcess standIn) throws Exception {
-    Bitmap picture = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+    Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
     picture.eraseColor(PICTURE_COLOUR);
     ByteArrayOutputStream png = new ByteArrayOutputStream();
     picture.compress(Bitmap.CompressFormat.PNG, 100, png);
@@ -270,12 +273,19 @@ public class MemberPickerFragmentTest {
         Lists.<String>newArrayList());
     ListView list = (ListView) activity.findViewById(R.id.friends_selector_list);
     assertTrue(drawsPicture(() -> rowOf(list, "Ann Lee").findViewById(R.id.url_icon)));
-    // Bo has no picture: his row shows the placeholder.
+    // Bo has no picture: his row shows the placeholder, and the rows are of one height with the
+    // names at one x, whatever the size of Ann's picture.
     assertEquals(View.VISIBLE, rowOf(list, "Bo Diaz").findViewById(R.id.icon).getVisibility());
+    assertEquals(rowOf(list, "Bo Diaz").getHeight(), rowOf(list, "Ann Lee").getHeight());
+    assertEquals(rowOf(list, "Bo Diaz").findViewById(R.id.label).getLeft(),
+        rowOf(list, "Ann Lee").findViewById(R.id.label).getLeft());
 
     FingerTap.tap(rowOf(list, "Ann Lee"));
     LinearLayout bar = (LinearLayout) activity.findViewById(R.id.friends_selector_selected_tokens);
     assertTrue(drawsPicture(() -> bar.getChildAt(0)));
+    // The row's picture takes the size of the picked token.
+    assertEquals(bar.getChildAt(0).getWidth(),
+        rowOf(list, "Ann Lee").findViewById(R.id.url_icon).getWidth());
     assertTrue(standIn.send("GET", "/_requests", null)
         .contains("{\"method\":\"GET\",\"path\":\"102/picture\""));
   }
