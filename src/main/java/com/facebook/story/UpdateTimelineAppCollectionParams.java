@@ -44,6 +44,8 @@ public class UpdateTimelineAppCollectionParams implements Parcelable {
   @Nullable public final CurationMechanism curationMechanism;
   public final ImmutableList<String> curationTags;
   public final boolean loggingEnabled;
+  /** The cached story the item is saved from (the story itself, or the one it is attached to). */
+  @Nullable public final String storyCacheId;
 
   UpdateTimelineAppCollectionParams(Builder builder) {
     this.collectionId = builder.collectionId;
@@ -60,6 +62,7 @@ public class UpdateTimelineAppCollectionParams implements Parcelable {
     this.curationTags =
         builder.curationTags == null ? ImmutableList.<String>of() : builder.curationTags;
     this.loggingEnabled = builder.loggingEnabled;
+    this.storyCacheId = builder.storyCacheId;
   }
 
   private UpdateTimelineAppCollectionParams(Parcel in) {
@@ -80,6 +83,7 @@ public class UpdateTimelineAppCollectionParams implements Parcelable {
     in.readStringList(tags);
     this.curationTags = ImmutableList.copyOf(tags);
     this.loggingEnabled = in.readInt() != 0;
+    this.storyCacheId = in.readString();
   }
 
   public UpdateTimelineAppCollectionParams$Action getAction() {
@@ -121,6 +125,7 @@ public class UpdateTimelineAppCollectionParams implements Parcelable {
     dest.writeString(curationMechanism == null ? null : curationMechanism.name());
     dest.writeStringList(curationTags);
     dest.writeInt(loggingEnabled ? 1 : 0);
+    dest.writeString(storyCacheId);
   }
 
   /**
@@ -140,6 +145,7 @@ public class UpdateTimelineAppCollectionParams implements Parcelable {
     CurationMechanism curationMechanism;
     ImmutableList<String> curationTags;
     boolean loggingEnabled;
+    String storyCacheId;
 
     public Builder() {
     }
@@ -161,6 +167,7 @@ public class UpdateTimelineAppCollectionParams implements Parcelable {
       this.curationMechanism = params.curationMechanism;
       this.curationTags = params.curationTags;
       this.loggingEnabled = params.loggingEnabled;
+      this.storyCacheId = params.storyCacheId;
     }
 
     public Builder setCollectionId(String collectionId) {
@@ -225,6 +232,11 @@ public class UpdateTimelineAppCollectionParams implements Parcelable {
 
     public Builder setLoggingEnabled(boolean loggingEnabled) {
       this.loggingEnabled = loggingEnabled;
+      return this;
+    }
+
+    public Builder setStoryCacheId(String storyCacheId) {
+      this.storyCacheId = storyCacheId;
       return this;
     }
 

@@ -1,5 +1,6 @@
 package com.facebook.ufiservices.data;
 
+import com.facebook.api.feed.FetchFeedbackType;
 import com.facebook.api.feedcache.memory.FeedMemoryCache;
 import com.facebook.api.story.FetchSingleStoryParams;
 import com.facebook.api.story.FetchSingleStoryResult;
@@ -179,7 +180,8 @@ public class FeedbackLoader {
 
   /**
    * A story with its feedback and as many of its comments, in the given order; the operation's
-   * result data is the GraphQL result. Every kind of story id is asked for by the one query.
+   * result data is the GraphQL result. Every kind of story id is asked for by the one query. The
+   * story fetched is kept in the feed's memory cache, where loadStory finds it.
    */
   public ListenableFuture<OperationResult> fetchStory(
       String storyId,
@@ -195,7 +197,16 @@ public class FeedbackLoader {
     sizeAwareImageUtil.addImageSizeParams(query.getParamSet());
     GraphQLRequest<GraphQLStory> request = GraphQLRequest.create(query)
         .setCachePolicy(FetchFeedbackMethod.toCachePolicy(freshness));
-    return asOperationResult(graphQLQueryExecutor.execute(request));
+    return asOperationResult(Futures.transform(graphQLQueryExecutor.execute(request), result -> {
+      GraphQLStory story = result == null ? null : result.getData();
+      if (story != null && story.getCacheId() != null) {
+        feedMemoryCache.putStoryResult(
+            new FetchSingleStoryResult(story, result.getFreshness(), story.getFetchTimeMs()),
+            null,
+            FetchFeedbackType.BASE_ONLY);
+      }
+      return result;
+    }, MoreExecutors.directExecutor()));
   }
 
   /**

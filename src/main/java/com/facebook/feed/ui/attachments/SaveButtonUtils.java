@@ -136,6 +136,7 @@ public class SaveButtonUtils {
       CurationSurface surface) {
     return postService.updateAppCollection(new UpdateTimelineAppCollectionParams.Builder()
         .setItemId(story.getId())
+        .setStoryCacheId(story.getCacheId())
         .setObjectType(story.getType())
         .setAction(action)
         .setCurationMechanism(mechanism)

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import com.facebook.R;
 import com.facebook.analytics.CurationMechanism;
 import com.facebook.analytics.CurationSurface;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLNode;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.graphql.model.GraphQLTimelineAppCollection;
@@ -21,9 +20,8 @@ import javax.annotation.Nullable;
 
 /**
  * The "+" of an attachment whose target can go in one of the viewer's timeline collections: it
- * shows whether the target is in the collection (the attachment carries a remove link then, an
- * add link otherwise), and a tap adds or removes it. The new state shows at once; the update's
- * result confirms it or reverts it.
+ * shows whether the target is in the collection, and a tap adds or removes it. The new state
+ * shows at once; the update's result confirms it or reverts it.
  */
 public class TimelineCollectionPlusButtonView extends ImageView
     implements CollectionUpdateResultListener {
@@ -53,9 +51,23 @@ public class TimelineCollectionPlusButtonView extends ImageView
     this.attachment = attachment;
     this.requestListener = requestListener;
     this.surface = surface;
-    this.inCollection = attachment.hasActionLinkOfTypes(
-        GraphQLObjectType.ObjectType.RemoveFromTimelineAppCollectionActionLink);
+    this.inCollection = isInCollection(attachment.getTarget());
     updateImage();
+  }
+
+  /** Whether the target is in its collection, as the feed's cache updates it. */
+  private static boolean isInCollection(@Nullable GraphQLNode target) {
+    GraphQLTimelineAppCollection collection = target == null ? null : getCollection(target);
+    if (collection == null) {
+      return false;
+    }
+    for (GraphQLTimelineAppCollection containing
+        : collectionHolder(target).getViewerTimelineCollectionsContaining()) {
+      if (collection.getId().equals(containing.getId())) {
+        return true;
+      }
+    }
+    return false;
   }
 
   /** The update was taken: the state shown stays. */
@@ -82,14 +94,24 @@ public class TimelineCollectionPlusButtonView extends ImageView
     revertUpdate(collection, action);
   }
 
+  /**
+   * The node whose collections the target goes in and is in: the target, or its timeline object
+   * when the target itself goes in none.
+   */
+  private static GraphQLNode collectionHolder(GraphQLNode target) {
+    return target.getViewerTimelineCollectionsSupported().isEmpty()
+        && target.getPrimaryObjectNode() != null ? target.getPrimaryObjectNode() : target;
+  }
+
   /** The collection the target goes in: the one set on it, else the first it can go in. */
   @Nullable
   private static GraphQLTimelineAppCollection getCollection(GraphQLNode target) {
     if (target.getTimelineAppCollection() != null) {
       return target.getTimelineAppCollection();
     }
-    List<GraphQLTimelineAppCollection> collections = target.getTimelineAppCollections();
-    return collections == null || collections.isEmpty() ? null : collections.get(0);
+    List<GraphQLTimelineAppCollection> collections =
+        collectionHolder(target).getViewerTimelineCollectionsSupported();
+    return collections.isEmpty() ? null : collections.get(0);
   }
 
   private void toggle() {
@@ -107,6 +129,8 @@ public class TimelineCollectionPlusButtonView extends ImageView
     UpdateTimelineAppCollectionParams request = new UpdateTimelineAppCollectionParams.Builder()
         .setCollectionId(collection.getId())
         .setItemId(target.getId())
+        .setStoryCacheId(
+            attachment.getParentStory() == null ? null : attachment.getParentStory().getCacheId())
         .setObjectType(target.getObjectType())
         .setAction(action)
         .setCurationSurface(surface)

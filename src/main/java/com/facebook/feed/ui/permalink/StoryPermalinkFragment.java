@@ -417,7 +417,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
       fragment.setupAdapter();
       fragment.attachAdapter();
     } else {
-      fragment.feedAdapter.setStory(graphQLStory);
+      fragment.feedAdapter.updateStory(graphQLStory);
     }
   }
 

@@ -42,7 +42,7 @@ public class FeedMemoryCacheServiceHandlerTest {
           new Class<?>[] {FeedMemoryCache.class}, (proxy, method, args) -> {
             calls.add("cache." + method.getName() + (args == null ? "" : " " + args[0]));
             return null;
-          }));
+          }), null, null, null);
   private final FetchFeedParams params = new FetchFeedParams(FeedType.NEWS_FEED, 3,
       DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA, FetchFeedParams.FetchTypeForLogging.HEAD,
       null, null, false);

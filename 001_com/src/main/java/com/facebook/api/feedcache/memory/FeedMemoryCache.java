@@ -2,11 +2,13 @@ package com.facebook.api.feedcache.memory;
 
 import com.facebook.api.feed.FeedType;
 import com.facebook.api.feed.FetchFeedResult;
+import com.facebook.api.feed.FetchFeedbackType;
 import com.facebook.api.story.FetchSingleStoryResult;
 import com.facebook.graphql.executor.iface.CacheVisitor;
 import com.facebook.graphql.executor.iface.ConsistentMemoryCache;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
+import com.facebook.story.UpdateTimelineAppCollectionParams$Action;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -24,6 +26,9 @@ public interface FeedMemoryCache extends ConsistentMemoryCache {
    */
   FetchSingleStoryResult getSingleStory(String storyId);
   public FetchSingleStoryResult getSingleStoryResult(String storyId);
+
+  /** Puts a fetched story in the cache, unless the cached copy is no older. */
+  void putStoryResult(FetchSingleStoryResult result, String fetchId, FetchFeedbackType feedbackType);
 
   /**
    * Gets a FeedUnit by id.
@@ -53,6 +58,13 @@ public interface FeedMemoryCache extends ConsistentMemoryCache {
       boolean isUserFeedback);
 
   void setSavedCollection(String feedUnitId, String id, boolean isSaved);
+
+  /** Adds the story's attachment targets with the item id to the collection, or removes them. */
+  void applyCollectionAction(
+      String storyToUpdateCacheId,
+      String collectionCacheId,
+      String collectionItemId,
+      UpdateTimelineAppCollectionParams$Action action);
 
   /** Puts the unit in place of the cached unit with its cache id; nothing when none is cached. */
   void updateFeedUnit(FeedUnit feedUnit);
