@@ -12,15 +12,18 @@ import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.auth.datastore.impl.LoggedInUserSessionManager;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.auth.viewercontext.ViewerContextManager;
+import com.facebook.base.broadcast.LocalFbBroadcastManager;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.hardware.FbNetworkManager;
+import com.facebook.content.event.FbEventSubscriberListManager;
 import com.facebook.fbservice.results.DataFreshnessResult;
 import com.facebook.feed.rows.adapter.BasicMultiRowAdapterFactory;
 import com.facebook.feed.ui.GenericNotificationBanner;
 import com.facebook.feed.util.FeedNetworkConnectivityReceiver;
+import com.facebook.feed.util.composer.ComposerActivityReceiver;
 import com.facebook.feed.util.composer.launch.SproutLauncherFactory;
 import com.facebook.feed.util.composer.launch.SproutSpec;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
@@ -38,6 +41,7 @@ import com.facebook.timeline.datafetcher.TimelineStoriesDataFetcher$ViewCallback
 import com.facebook.timeline.datafetcher.TimelineStoriesDataFetcher;
 import com.facebook.timeline.datafetcher.TimelineStoriesDataFetcherProvider;
 import com.facebook.timeline.datafetcher.section.TimelineSectionFetchParams;
+import com.facebook.timeline.event.TimelineHeaderEventBus;
 import com.facebook.timeline.event.TimelineStoryEventBus;
 import com.facebook.timeline.feed.parts.TimelineFeedUnitRootPartDefinition;
 import com.facebook.timeline.header.ClassicHeaderAdapter;
@@ -52,6 +56,7 @@ import com.facebook.timeline.logging.TimelinePerformanceLogger;
 import com.facebook.timeline.prefs.TimelineConfig;
 import com.facebook.timeline.protocol.FetchTimelineHeaderParams;
 import com.facebook.timeline.protocol.ResultSource;
+import com.facebook.timeline.publish.TimelinePublishControllerProvider;
 import com.facebook.timeline.rows.TimelineFeedType;
 import com.facebook.timeline.ui.TimelineFragmentView;
 import com.facebook.timeline.ui.TimelineSectionAdapter;
@@ -104,6 +109,8 @@ public class TimelineFragment extends FbFragment
   SproutLauncherFactory sproutLauncherFactory;
   SproutSpec sproutSpec;
   @Nullable FeedNetworkConnectivityReceiver networkReceiver;
+  @Nullable ComposerActivityReceiver composerActivityReceiver;
+  final FbEventSubscriberListManager publishSubscribers = new FbEventSubscriberListManager();
 
   TimelineFragmentView fragmentView;
   @Nullable TimelineStoriesListView storiesListView;
@@ -145,6 +152,13 @@ public class TimelineFragment extends FbFragment
         TimelineFragmentHeaderFetcher.create(this, headerFetchDelegate, injector),
         storiesLoader,
         GraphQLQueryExecutor.getInstance(injector));
+    // The publisher bar's taps open the composer on this profile; how its posts end comes back.
+    injector.getOnDemandAssistedProviderForStaticDi(TimelinePublishControllerProvider.class)
+        .createController(getActivity(), analyticsLogger, timelineContext,
+            (TimelineHeaderUserData) headerData, dataFetcher::fetchNewStories)
+        .registerEventSubscribers(publishSubscribers);
+    composerActivityReceiver = new ComposerActivityReceiver(
+        LocalFbBroadcastManager.getInstance(injector), new TimelineFragment$17(this));
   }
 
   @Override
@@ -157,9 +171,9 @@ public class TimelineFragment extends FbFragment
     swipeRefreshLayout.setOnRefreshListener(new TimelineFragment$10(this));
     storiesListView = (TimelineStoriesListView) fragmentView.findViewById(R.id.timeline_list);
     FbInjector injector = getInjector();
-    // No profile tiles are fetched (see TimelineFragmentHeaderFetcher), so the sections are the
-    // only rows under the header.
-    TimelineContent content = new TimelineContent(null, sectionData);
+    // No profile tiles are fetched (see TimelineFragmentHeaderFetcher), so the publisher bar and
+    // the sections are the only rows under the header.
+    TimelineContent content = new TimelineContent(null, sectionData, (TimelineHeaderUserData) headerData);
     adapter = new ClassicTimelineAdapter(
         (TimelineHeaderUserData) headerData,
         content,
@@ -171,6 +185,21 @@ public class TimelineFragment extends FbFragment
     storiesListView.setAdapter(adapter);
     dataFetcher.fetchHeader(false);
     return fragmentView;
+  }
+
+  /** While shown, the timeline hears its publisher bar and the results of posts to it. */
+  @Override
+  public void onResume() {
+    super.onResume();
+    publishSubscribers.register(TimelineHeaderEventBus.getInstance(getInjector()));
+    composerActivityReceiver.register();
+  }
+
+  @Override
+  public void onPause() {
+    composerActivityReceiver.unregister();
+    publishSubscribers.unregister(TimelineHeaderEventBus.getInstance(getInjector()));
+    super.onPause();
   }
 
   // Entry points for the listener classes.
@@ -216,9 +245,13 @@ public class TimelineFragment extends FbFragment
     fragment.errorReporter.softReport(category, message);
   }
 
-  /** A story belongs on this timeline when it was posted to this profile. */
+  /**
+   * A story belongs on this timeline when it was posted to this profile; one posted undirected
+   * (no target id) is on the viewer's own timeline.
+   */
   static boolean isStoryForTarget(TimelineFragment fragment, long targetId, GraphQLStory story) {
-    return targetId == fragment.timelineContext.getProfileId();
+    return targetId == fragment.timelineContext.getProfileId()
+        || (targetId <= 0 && fragment.timelineContext.isViewerSelf());
   }
 
   // Data.

@@ -108,6 +108,9 @@ public class ComposerLauncherImpl implements ComposerLauncher {
     if (configuration.sourceType != null) {
       intent.putExtra(ComposerIntentChecker.EXTRA_SOURCE_TYPE, configuration.sourceType);
     }
+    if (configuration.initialTargetData != null) {
+      intent.putExtra(ComposerIntentChecker.EXTRA_TARGET_DATA, configuration.initialTargetData);
+    }
     return intent;
   }
 

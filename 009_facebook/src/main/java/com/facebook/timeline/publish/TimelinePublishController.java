@@ -183,7 +183,7 @@ public class TimelinePublishController implements TimelineController {
         intentBuilderProvider.get().createComposerBuilder(String.valueOf(timelineContext.getProfileId()),
             headerUserData.getName(),
             headerUserData.getProfilePicture().getUri().toString(),
-            headerUserData.getTargetInfo())
+            headerUserData.getPostedItemPrivacyScope())
             .build(),
         1756,
         activity);
@@ -197,7 +197,7 @@ public class TimelinePublishController implements TimelineController {
         String.valueOf(timelineContext.getProfileId()),
         headerUserData.getName(),
         headerUserData.getProfilePicture().getUri().toString(),
-        headerUserData.getTargetInfo());
+        headerUserData.getPostedItemPrivacyScope());
   }
 
   private void restoreDraft() {
@@ -209,7 +209,7 @@ public class TimelinePublishController implements TimelineController {
     ComposerDraftStore draftStore = draftStoreProvider.get();
     // At most one draft is loaded. If one exists, the composer reopens from it as soon as
     // subscribe runs.
-    Optional<ComposerDraft> optionalDraft = draftStore.loadDraft();
+    Optional<ComposerDraft> optionalDraft = draftStore.getDraft();
     if (optionalDraft.isPresent()) {
       ComposerDraft draft = optionalDraft.get();
       composerLauncher.get().launchFromDraft(draft, activity);

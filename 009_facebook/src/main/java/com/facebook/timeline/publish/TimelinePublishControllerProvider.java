@@ -16,6 +16,8 @@ import com.facebook.timeline.ipc.TimelineContext;
 import com.facebook.timeline.logging.TimelineAnalyticsLogger;
 import com.facebook.timeline.services.ProfileServicesIntentBuilder;
 
+import javax.inject.Provider;
+
 public class TimelinePublishControllerProvider
     extends AbstractAssistedProvider<TimelinePublishController> {
   public final TimelinePublishController createController(Activity activity,
@@ -35,7 +37,7 @@ public class TimelinePublishControllerProvider
         ComposerDraftStore.getProvider(this),
         ComposerIntentLauncher.getLazy(this),
         (Lazy<ComposerLauncher>) (Lazy) ComposerLauncherImpl.getLazy(this),
-        FbErrorReporterImpl.getProvider(this),
+        (Provider) FbErrorReporterImpl.getProvider(this),
         NavigationLogger.getProvider(this),
         ProfileServicesIntentBuilder.getProvider(this));
   }
