@@ -13,6 +13,7 @@ import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.auth.datastore.impl.LoggedInUserSessionManager;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.auth.viewercontext.ViewerContextManager;
+import com.facebook.base.broadcast.LocalFbBroadcastManager;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.errorreporting.FbErrorReporter;
@@ -23,6 +24,7 @@ import com.facebook.fbservice.results.DataFreshnessResult;
 import com.facebook.feed.rows.adapter.BasicMultiRowAdapterFactory;
 import com.facebook.feed.ui.GenericNotificationBanner;
 import com.facebook.feed.util.FeedNetworkConnectivityReceiver;
+import com.facebook.feed.util.composer.ComposerActivityReceiver;
 import com.facebook.feed.util.composer.launch.SproutLauncherFactory;
 import com.facebook.feed.util.composer.launch.SproutSpec;
 import com.facebook.friends.events.FriendingEventBus;
@@ -64,6 +66,7 @@ import com.facebook.timeline.prefs.TimelineConfig;
 import com.facebook.timeline.profilepiccoverphotoupload.UploadProfilePicListener;
 import com.facebook.timeline.protocol.FetchTimelineHeaderParams;
 import com.facebook.timeline.protocol.ResultSource;
+import com.facebook.timeline.publish.TimelinePublishControllerProvider;
 import com.facebook.timeline.rows.TimelineFeedType;
 import com.facebook.timeline.ui.TimelineFragmentView;
 import com.facebook.timeline.ui.TimelineSectionAdapter;
@@ -119,6 +122,8 @@ public class TimelineFragment extends FbFragment
   @Nullable FeedNetworkConnectivityReceiver networkReceiver;
   /** The header's controllers and subscribers, on the header and friending buses while shown. */
   @Nullable FbEventSubscriberListManager headerSubscribers;
+  @Nullable ComposerActivityReceiver composerActivityReceiver;
+  final FbEventSubscriberListManager publishSubscribers = new FbEventSubscriberListManager();
 
   TimelineFragmentView fragmentView;
   @Nullable TimelineStoriesListView storiesListView;
@@ -164,6 +169,13 @@ public class TimelineFragment extends FbFragment
         TimelineFragmentHeaderFetcher.create(this, headerFetchDelegate, injector),
         storiesLoader,
         GraphQLQueryExecutor.getInstance(injector));
+    // The publisher bar's taps open the composer on this profile; how its posts end comes back.
+    injector.getOnDemandAssistedProviderForStaticDi(TimelinePublishControllerProvider.class)
+        .createController(getActivity(), analyticsLogger, timelineContext,
+            (TimelineHeaderUserData) headerData, dataFetcher::fetchNewStories)
+        .registerEventSubscribers(publishSubscribers);
+    composerActivityReceiver = new ComposerActivityReceiver(
+        LocalFbBroadcastManager.getInstance(injector), new TimelineFragment$17(this));
   }
 
   @Override
@@ -176,9 +188,9 @@ public class TimelineFragment extends FbFragment
     swipeRefreshLayout.setOnRefreshListener(new TimelineFragment$10(this));
     storiesListView = (TimelineStoriesListView) fragmentView.findViewById(R.id.timeline_list);
     FbInjector injector = getInjector();
-    // No profile tiles are fetched (see TimelineFragmentHeaderFetcher), so the sections are the
-    // only rows under the header.
-    TimelineContent content = new TimelineContent(null, sectionData);
+    // No profile tiles are fetched (see TimelineFragmentHeaderFetcher), so the publisher bar and
+    // the sections are the only rows under the header.
+    TimelineContent content = new TimelineContent(null, sectionData, (TimelineHeaderUserData) headerData);
     adapter = new ClassicTimelineAdapter(
         (TimelineHeaderUserData) headerData,
         content,
@@ -229,6 +241,10 @@ public class TimelineFragment extends FbFragment
     networkReceiver = new TimelineFragment$13(this, getContext());
   }
 
+  /**
+   * While shown, the timeline hears its header's events, its publisher bar and the results of
+   * posts to it.
+   */
   @Override
   public void onResume() {
     super.onResume();
@@ -237,6 +253,8 @@ public class TimelineFragment extends FbFragment
       headerSubscribers.register(FriendingEventBus.getInstance(getInjector()));
       networkReceiver.register();
     }
+    publishSubscribers.register(TimelineHeaderEventBus.getInstance(getInjector()));
+    composerActivityReceiver.register();
   }
 
   @Override
@@ -246,6 +264,8 @@ public class TimelineFragment extends FbFragment
       headerSubscribers.unregister(FriendingEventBus.getInstance(getInjector()));
       networkReceiver.unregister();
     }
+    composerActivityReceiver.unregister();
+    publishSubscribers.unregister(TimelineHeaderEventBus.getInstance(getInjector()));
     super.onPause();
   }
 
@@ -292,9 +312,13 @@ public class TimelineFragment extends FbFragment
     fragment.errorReporter.softReport(category, message);
   }
 
-  /** A story belongs on this timeline when it was posted to this profile. */
+  /**
+   * A story belongs on this timeline when it was posted to this profile; one posted undirected
+   * (no target id) is on the viewer's own timeline.
+   */
   static boolean isStoryForTarget(TimelineFragment fragment, long targetId, GraphQLStory story) {
-    return targetId == fragment.timelineContext.getProfileId();
+    return targetId == fragment.timelineContext.getProfileId()
+        || (targetId <= 0 && fragment.timelineContext.isViewerSelf());
   }
 
   // Data.
