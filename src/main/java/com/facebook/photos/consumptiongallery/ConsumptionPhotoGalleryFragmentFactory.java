@@ -12,8 +12,8 @@ import com.facebook.photos.tagging.ui.TaggablePhotoView;
 /**
  * Makes the consumption gallery a {@link com.facebook.photos.photogallery.GalleryLauncher} opens:
  * a {@link ConsumptionPhotoGalleryFragment} over the given photo source, UX adapter and menu.
- * The launch option opens the gallery in tagging mode. Its pages are {@link TaggablePhotoView}s,
- * which the fragment tags on.
+ * The launch option opens the gallery in tagging mode; the launch extra is the story it shows.
+ * Its pages are {@link TaggablePhotoView}s, which the fragment tags on.
  */
 public class ConsumptionPhotoGalleryFragmentFactory implements LaunchableGalleryFragmentFactory {
   private final Context context;
@@ -50,6 +50,8 @@ public class ConsumptionPhotoGalleryFragmentFactory implements LaunchableGallery
         menuDelegate,
         config.getGallerySource(),
         null);
+    // The launch extra names the story that the gallery was opened from.
+    fragment.setEventSourceId(config.getLaunchExtra());
     return fragment;
   }
 }

@@ -1,6 +1,7 @@
 package com.facebook.photos.consumptiongallery;
 
 import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLImage;
 import com.facebook.graphql.model.GraphQLPhoto;
 import com.facebook.photos.base.analytics.PhotoFlowLogger;
@@ -85,6 +86,7 @@ public class ConsumptionPhotoSource implements PhotoSource {
   private final boolean tagDeleteEnabled;
   private final FbErrorReporter errorReporter;
   @Nullable private PhotoFlowLogger photoFlowLogger;
+  @Nullable private String viewerId;
 
   private final List<Long> photoIds = Lists.newArrayList();
   private final Set<Long> requestedPhotoIds = Sets.newHashSet();
@@ -150,6 +152,13 @@ public class ConsumptionPhotoSource implements PhotoSource {
    */
   public void setPhotoFlowLogger(@Nullable PhotoFlowLogger photoFlowLogger) {
     this.photoFlowLogger = photoFlowLogger;
+  }
+
+  /**
+   * The signed-in viewer: a photo whose owner the metadata names is the viewer's to delete.
+   */
+  public void setViewerId(@Nullable String viewerId) {
+    this.viewerId = viewerId;
   }
 
   /**
@@ -493,6 +502,11 @@ public class ConsumptionPhotoSource implements PhotoSource {
         photo.setTags(tags);
       }
       photo.setFaceBoxes(faceBoxes);
+      GraphQLActor owner = graphQLPhoto != null ? graphQLPhoto.getOwner() : null;
+      if (owner != null && owner.getId() != null) {
+        photo.setOwnerId(Long.parseLong(owner.getId()));
+        photo.setCanDelete(owner.getId().equals(viewerId));
+      }
       GraphQLImage image = graphQLPhoto != null ? graphQLPhoto.getImage() : null;
       if (image != null && image.getUri() != null) {
         photo.setImageUrl(image.getUri().toString());

@@ -231,7 +231,8 @@ public class InlineVideoPlayer extends FrameLayout {
   }
 
   public void setCoverImage(@Nullable FetchImageParams params, ViewGroup.LayoutParams layoutParams) {
-    coverImage.setLayoutParams(layoutParams);
+    // The player lays its children out as a frame, which needs a frame's layout params.
+    coverImage.setLayoutParams(generateLayoutParams(layoutParams));
     coverImage.setImageParams(params);
   }
 

@@ -61,6 +61,7 @@ import com.facebook.photos.base.analytics.TaggingSinglePhotoFlowLogger;
 import com.facebook.photos.base.photos.Photo;
 import com.facebook.photos.base.tagging.TagPoint;
 import com.facebook.photos.galleryutil.events.ConsumptionPhotoEventBus;
+import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents$DeletePhotoEvent;
 import com.facebook.photos.data.method.FetchDefaultTagSuggestions;
 import com.facebook.photos.futures.PhotosFuturesGenerator;
 import com.facebook.photos.data.method.FetchDefaultTagSuggestions$DefaultTagSuggestionsCallback;
@@ -128,6 +129,8 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
   private StatusBarUtil statusBarUtil;
   private InternalStarRatingController starRatingController;
   ConsumptionPhotoEventBus eventBus;
+  /** The story that the gallery was opened from, which the bus's events name. */
+  @Nullable String eventSourceId;
   Provider<String> loggedInUserIdProvider;
   ImageCache imageCache;
   VisibilityAnimator chromeAnimator;
@@ -266,6 +269,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
 
     // The photo source gets the injected flow logger before the gallery is attached.
     photoSource.setPhotoFlowLogger(photoFlowLogger);
+    photoSource.setViewerId(loggedInUserIdProvider.get());
 
     PhotoGallery gallery = (PhotoGallery) v.findViewById(R.id.photo_gallery);
     setPhotoGallery(gallery);
@@ -522,6 +526,10 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
     this.fullscreenGallerySource = fullscreenGallerySource;
   }
 
+  public void setEventSourceId(@Nullable String eventSourceId) {
+    this.eventSourceId = eventSourceId;
+  }
+
   @Override
   public boolean isBackAllowed() {
     return !backDisabled;
@@ -679,6 +687,8 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
     // -1 means the source has no current photo left, so the gallery closes. Any other id moves the
     // pager to that photo's index.
     if (photoId != -1) {
+      // The pages are bound again first: a photo may have left the source.
+      photoGallery.refresh();
       int index = photoSource.getIndexOfPhoto(photoId);
       photoGallery.setPosition(index);
     } else {
@@ -1283,6 +1293,11 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
         @Override
         protected void onSuccessfulResult(OperationResult result) {
           photoSource.removePhoto(photoId);
+          // The story that showed a deleted photo hears of it, and whether the gallery is empty.
+          if ("delete_photo".equals(taskId)) {
+            eventBus.post(new ConsumptionPhotoEvents$DeletePhotoEvent(
+                eventSourceId, photoId, photoSource.getPhotoCount() == 0));
+          }
         }
 
         @Override

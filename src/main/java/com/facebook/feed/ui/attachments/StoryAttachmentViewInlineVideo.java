@@ -116,6 +116,12 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView {
         : FetchImageParams.fromUriString(media.getImage().getUriString());
     videoPlayer.setCoverImage(cover, new ViewGroup.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    // The player takes the screen's width at the video image's shape, before and while it plays.
+    if (media.getImage() != null && media.getImage().getWidth() > 0) {
+      videoPlayer.setVideoSize(ViewGroup.LayoutParams.MATCH_PARENT,
+          getResources().getDisplayMetrics().widthPixels * media.getImage().getHeight()
+              / media.getImage().getWidth());
+    }
   }
 
   /** The user agreed to play (the data-cost dialog passed): the video wants to play now. */
@@ -126,11 +132,15 @@ public class StoryAttachmentViewInlineVideo extends StoryAttachmentView {
     playbackCoordinator.resume();
   }
 
-  /** The feed moved: play a video that wants to play once on screen, pause one that left it. */
+  /**
+   * The feed moved: play a video that the user started once it is back on screen, pause one that
+   * left it (the pause clears shouldPlay; the target state stays).
+   */
   void onVisibilityChanged() {
     boolean wasOnScreen = isOnScreen;
     isOnScreen = computeOnScreen();
-    if (isOnScreen && !wasOnScreen && shouldPlay) {
+    if (isOnScreen && !wasOnScreen
+        && targetState == StoryAttachmentViewInlineVideo$TargetStateType.TARGET_PLAY_VIDEO) {
       playbackCoordinator.resume();
     } else if (!isOnScreen && wasOnScreen && videoPlayer.isPlaying()) {
       videoPlayer.pauseVideo(

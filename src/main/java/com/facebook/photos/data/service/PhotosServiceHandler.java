@@ -15,6 +15,7 @@ import com.facebook.graphql.model.GraphQLPhotoTagsEdge$Builder;
 import com.facebook.graphql.model.GraphQLProfile$Builder;
 import com.facebook.graphql.model.GraphQLVect2$Builder;
 import com.google.common.collect.ImmutableList;
+import com.facebook.graphql.model.GraphQLActor$Builder;
 import com.facebook.graphql.model.GraphQLAlbum;
 import com.facebook.graphql.model.GraphQLAlbum$Builder;
 import com.facebook.graphql.model.GraphQLHelper;
@@ -65,7 +66,7 @@ public class PhotosServiceHandler implements BlueServiceHandler {
   /** The page of a photo set or media set to fetch (photos_fetch_photoset, fetch_mediaset). */
   public static final String PARAM_FETCH_SLICE = "fetchPhotoSetSliceParams";
 
-  static final String PHOTO_FIELDS = "id,name,images,created_time,tags";
+  static final String PHOTO_FIELDS = "id,name,images,created_time,tags,from";
 
   private final ApiMethodRunner apiMethodRunner;
 
@@ -199,6 +200,13 @@ public class PhotosServiceHandler implements BlueServiceHandler {
   private static GraphQLPhoto toPhoto(JsonNode photo) {
     GraphQLPhoto$Builder builder = new GraphQLPhoto$Builder().setId(photo.path("id").asText(null));
     builder.setTags(toTags(photo.path("tags").path("data")));
+    JsonNode from = photo.path("from");
+    if (!from.isMissingNode()) {
+      builder.setOwner(new GraphQLActor$Builder()
+          .setId(from.path("id").asText(null))
+          .setName(from.path("name").asText(null))
+          .build());
+    }
     JsonNode image = photo.path("images").path(0);
     if (!image.isMissingNode()) {
       builder.setImage(new GraphQLImage$Builder()
