@@ -175,7 +175,7 @@ public class NewsFeedPhotoDeleteTest {
     for (String id : new String[] {"501", "502", "503"}) {
       String photo = "{\"id\":\"" + id + "\",\"from\":{\"id\":\"42\"}}";
       standIn.send("PUT", "/" + id, photo);
-      byId.append(byId.length() == 0 ? "{" : ",").append('"').append(id).append("\":").append(photo);
+      byId.append(byId.length() == 0 ? "{\"" : ",\"").append(id).append("\":").append(photo);
     }
     standIn.send("PUT", "/", byId + "}");
   }
