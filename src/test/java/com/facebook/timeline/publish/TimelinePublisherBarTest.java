@@ -21,6 +21,7 @@ import com.facebook.common.errorreporting.ErrorReport;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.uri.DefaultUriIntentMapper;
 import com.facebook.composer.activity.ComposerActivity;
+import com.facebook.content.event.FbEventBus;
 import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
 import com.facebook.inject.FbInjector;
@@ -28,8 +29,10 @@ import com.facebook.testing.FingerTap;
 import com.facebook.timeline.cache.db.TimelineDbCache;
 import com.facebook.timeline.cache.ram.TimelineRamCache;
 import com.facebook.timeline.cache.ram.TimelineRamCacheServiceHandler;
+import com.facebook.timeline.event.TimelineHeaderEventBus;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
@@ -69,9 +72,19 @@ public class TimelinePublisherBarTest {
     }
   }
 
-  /** The timeline caches are process singletons; each test's app starts with empty ones. */
+  /**
+   * The timeline caches are process singletons; each test's app starts with empty ones. The header
+   * event bus is one for the process too: the subscribers of timelines that earlier tests left
+   * open are taken off it, as their fragments' onPause would.
+   */
   @Before
   public void forgetCaches() throws Exception {
+    TimelineHeaderEventBus bus = TimelineHeaderEventBus.getInstance(null);
+    if (bus != null) {
+      Field subscribers = FbEventBus.class.getDeclaredField("subscribersByEventClass");
+      subscribers.setAccessible(true);
+      ((Map<?, ?>) subscribers.get(bus)).clear();
+    }
     for (Class<?> singleton : new Class<?>[] {
         TimelineRamCacheServiceHandler.class, TimelineRamCache.class, TimelineDbCache.class}) {
       Field instance = singleton.getDeclaredField("instance");
