@@ -251,10 +251,14 @@ public class TimelinePublisherBarTest {
     String requests = waitForRequests(FIRST_UNITS, 2);
     assertTrue(requests, requests.indexOf(FIRST_UNITS, requests.indexOf("See you at")) > 0);
     boolean reported = false;
-    for (ErrorReport report : FbErrorReporterImpl.getInstance(
-        FbInjector.get(RuntimeEnvironment.getApplication())).getRecentReports()) {
-      reported |= report.getCategory().equals("timeline_optimistic_post_failed")
-          && report.getMessage().equals("Failed to post to profile 777");
+    for (int i = 0; i < 500 && !reported; i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      for (ErrorReport report : FbErrorReporterImpl.getInstance(
+          FbInjector.get(RuntimeEnvironment.getApplication())).getRecentReports()) {
+        reported |= report.getCategory().equals("timeline_optimistic_post_failed")
+            && report.getMessage().equals("Failed to post to profile 777");
+      }
     }
     assertTrue(reported);
   }
