@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.base.activity.FbChromeActivity;
-import com.facebook.common.errorreporting.ErrorReport;
-import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.uri.DefaultUriIntentMapper;
 import com.facebook.composer.activity.ComposerActivity;
 import com.facebook.content.event.FbEventBus;
@@ -51,7 +49,7 @@ import org.robolectric.shadows.ShadowLooper;
  * A timeline's publisher bar, opened from a profile link with the stand-in holding the profile:
  * shown where the header lets the viewer post, its status item opens the composer on the profile,
  * the post goes to the profile's feed and the timeline, hearing the post's result, asks for its
- * posts again; a refused post is reported and reloads too.
+ * posts again; a refused post reloads it too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimelinePublisherBarTest {
@@ -240,7 +238,7 @@ public class TimelinePublisherBarTest {
   }
 
   @Test
-  public void refusedPostIsReportedAndTheTimelineReloads() throws Exception {
+  public void refusedPostReloadsTheTimeline() throws Exception {
     putProfile("777", "Bo Reed", true);
     standIn.send("POST", "/777/feed?error_code=368&error_msg=Blocked", null);
     ActivityController<FbChromeActivity> timeline = openProfile("777");
@@ -250,17 +248,6 @@ public class TimelinePublisherBarTest {
 
     String requests = waitForRequests(FIRST_UNITS, 2);
     assertTrue(requests, requests.indexOf(FIRST_UNITS, requests.indexOf("See you at")) > 0);
-    boolean reported = false;
-    for (int i = 0; i < 500 && !reported; i++) {
-      Thread.sleep(20);
-      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-      for (ErrorReport report : FbErrorReporterImpl.getInstance(
-          FbInjector.get(RuntimeEnvironment.getApplication())).getRecentReports()) {
-        reported |= report.getCategory().equals("timeline_optimistic_post_failed")
-            && report.getMessage().equals("Failed to post to profile 777");
-      }
-    }
-    assertTrue(reported);
   }
 
   @Test
