@@ -10,12 +10,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.facebook.R;
+import com.facebook.base.broadcast.LocalFbBroadcastManager;
 import com.facebook.base.activity.FbChromeActivity;
 import com.facebook.common.uri.DefaultUriIntentMapper;
 import com.facebook.composer.activity.ComposerActivity;
@@ -77,6 +79,14 @@ public class TimelinePublisherBarTest {
    */
   @Before
   public void forgetCaches() throws Exception {
+    // The local broadcast manager is one for the process too: this test's timeline and composer
+    // get a new one, as a new process would.
+    Field broadcastManager = LocalBroadcastManager.class.getDeclaredField("mInstance");
+    broadcastManager.setAccessible(true);
+    broadcastManager.set(null, null);
+    Field fbBroadcastManager = LocalFbBroadcastManager.class.getDeclaredField("sInstance");
+    fbBroadcastManager.setAccessible(true);
+    fbBroadcastManager.set(null, null);
     TimelineHeaderEventBus bus = TimelineHeaderEventBus.getInstance(null);
     if (bus != null) {
       Field subscribers = FbEventBus.class.getDeclaredField("subscribersByEventClass");
