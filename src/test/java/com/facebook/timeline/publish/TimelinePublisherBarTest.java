@@ -10,14 +10,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
-import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.facebook.R;
-import com.facebook.base.broadcast.LocalFbBroadcastManager;
 import com.facebook.base.activity.FbChromeActivity;
 import com.facebook.common.uri.DefaultUriIntentMapper;
 import com.facebook.composer.activity.ComposerActivity;
@@ -79,14 +77,6 @@ public class TimelinePublisherBarTest {
    */
   @Before
   public void forgetCaches() throws Exception {
-    // The local broadcast manager is one for the process too: this test's timeline and composer
-    // get a new one, as a new process would.
-    Field broadcastManager = LocalBroadcastManager.class.getDeclaredField("mInstance");
-    broadcastManager.setAccessible(true);
-    broadcastManager.set(null, null);
-    Field fbBroadcastManager = LocalFbBroadcastManager.class.getDeclaredField("sInstance");
-    fbBroadcastManager.setAccessible(true);
-    fbBroadcastManager.set(null, null);
     TimelineHeaderEventBus bus = TimelineHeaderEventBus.getInstance(null);
     if (bus != null) {
       Field subscribers = FbEventBus.class.getDeclaredField("subscribersByEventClass");
@@ -199,11 +189,12 @@ public class TimelinePublisherBarTest {
         Robolectric.buildActivity(ComposerActivity.class, started.intent).setup().get();
     ShadowLooper.idleMainLooper();
     findEditText(composer.findViewById(R.id.composer_status_view)).setText(text);
+    // The timeline is back in front as the composer closes, before the post's answer comes.
+    timeline.resume();
     findText(composer.findViewById(R.id.composer_titlebar), "Post").performClick();
     assertTrue(composer.isFinishing());
     shadowOf(activity).receiveResult(started.intent, shadowOf(composer).getResultCode(),
         shadowOf(composer).getResultIntent());
-    timeline.resume();
   }
 
   /** Runs the main looper until the stand-in has heard the request, for at most 10 s. */
