@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.base.activity.FbChromeActivity;
+import com.facebook.common.errorreporting.ErrorReport;
+import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.uri.DefaultUriIntentMapper;
 import com.facebook.composer.activity.ComposerActivity;
 import com.facebook.content.event.FbEventBus;
@@ -49,7 +51,7 @@ import org.robolectric.shadows.ShadowLooper;
  * A timeline's publisher bar, opened from a profile link with the stand-in holding the profile:
  * shown where the header lets the viewer post, its status item opens the composer on the profile,
  * the post goes to the profile's feed and the timeline, hearing the post's result, asks for its
- * posts again; a refused post reloads it too.
+ * posts again; a refused post is reported and reloads it too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimelinePublisherBarTest {
@@ -239,7 +241,7 @@ public class TimelinePublisherBarTest {
   }
 
   @Test
-  public void refusedPostReloadsTheTimeline() throws Exception {
+  public void refusedPostIsReportedAndTheTimelineReloads() throws Exception {
     putProfile("777", "Bo Reed", true);
     standIn.send("POST", "/777/feed?error_code=368&error_msg=Blocked", null);
     ActivityController<FbChromeActivity> timeline = openProfile("777");
@@ -249,6 +251,13 @@ public class TimelinePublisherBarTest {
 
     String requests = waitForRequests(FIRST_UNITS, 2);
     assertTrue(requests, requests.indexOf(FIRST_UNITS, requests.indexOf("See you at")) > 0);
+    boolean reported = false;
+    for (ErrorReport report : FbErrorReporterImpl.getInstance(
+        FbInjector.get(RuntimeEnvironment.getApplication())).getRecentReports()) {
+      reported |= report.getCategory().equals("timeline_optimistic_post_failed")
+          && report.getMessage().equals("Failed to post to profile 777");
+    }
+    assertTrue(reported);
   }
 
   @Test
