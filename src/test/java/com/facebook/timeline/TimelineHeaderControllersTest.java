@@ -21,14 +21,19 @@ import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
 import com.facebook.inject.FbInjector;
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants.FullscreenGallerySource;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.mediagallery.DefaultMediaGalleryLauncher;
+import com.facebook.photos.mediagallery.MediaGalleryFragment;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams;
+import com.facebook.photos.photogallery.PhotoGallery;
 import com.facebook.testing.FingerTap;
 import com.facebook.timeline.cache.db.TimelineDbCache;
 import com.facebook.timeline.cache.ram.TimelineRamCache;
 import com.facebook.timeline.cache.ram.TimelineRamCacheServiceHandler;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
@@ -169,6 +174,28 @@ public class TimelineHeaderControllersTest {
         gallery.getParcelableExtra(DefaultMediaGalleryLauncher.EXTRA_MEDIA_GALLERY_LAUNCHER_PARAMS);
     assertEquals("701", params.startMediaId);
     assertEquals(FullscreenGallerySource.TIMELINE_PROFILE_PHOTO, params.gallerySource);
+
+    standIn.send("PUT", "/graphql/MediaFetchFromAlbum", "{\"node\":{\"__type__\":{\"name\":"
+        + "\"Album\"},\"media\":{\"nodes\":[" + photo("700") + "," + photo("701") + ","
+        + photo("703") + "],\"page_info\":{\"has_next_page\":false}}}}");
+    FbChromeActivity host = Robolectric.buildActivity(FbChromeActivity.class, gallery).setup().get();
+    MediaGalleryFragment shown = (MediaGalleryFragment) host.getCurrentFragment();
+    for (int i = 0; i < 500 && shown.getPhotoCount() == 0; i++) {
+      Thread.sleep(10);
+      ShadowLooper.idleMainLooper();
+    }
+    List<String> ids = new ArrayList<String>();
+    for (PhotosMetadataGraphQLInterfaces$MediaMetadata media : shown.getMediaList()) {
+      ids.add(media.getId());
+    }
+    assertEquals("[700, 701, 703]", ids.toString());
+    assertEquals(1, ((PhotoGallery) shown.getView()).getCurrentItem());
+    assertTrue(standIn.send("GET", "/_requests", null).contains("702"));
+  }
+
+  private static String photo(String id) {
+    return "{\"__type__\":{\"name\":\"Photo\"},\"id\":\"" + id + "\",\"image\":{\"uri\":"
+        + "\"" + standIn.getUrl() + "/" + id + "/picture\",\"width\":640,\"height\":480}}";
   }
 
   @Test

@@ -114,13 +114,15 @@ public class MediaGalleryFragment extends FbFragment implements PhotoSource {
   }
 
   /**
-   * The media query of the rule: its provider (from the injector) makes it for the rule's param.
+   * The media query of the rule: its provider (from the injector) makes it for the rule's param,
+   * with its create method (named {@code create} or {@code create<Query>}).
    */
   private PaginatedMediaQuery<?, ?, ?> createQuery(MediaFetcherConstructionRule rule) {
     Object provider = FbInjector.get(getContext())
         .getOnDemandAssistedProviderForStaticDi(rule.mediaQueryProviderClass);
     for (Method method : rule.mediaQueryProviderClass.getMethods()) {
-      if (method.getName().equals("create") && method.getParameterTypes().length == 1
+      if (method.getName().startsWith("create") && method.getParameterTypes().length == 1
+          && PaginatedMediaQuery.class.isAssignableFrom(method.getReturnType())
           && method.getParameterTypes()[0].isInstance(rule.queryParam)) {
         try {
           return (PaginatedMediaQuery<?, ?, ?>) method.invoke(provider, rule.queryParam);
