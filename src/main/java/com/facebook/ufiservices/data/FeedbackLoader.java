@@ -181,7 +181,9 @@ public class FeedbackLoader {
   /**
    * A story with its feedback and as many of its comments, in the given order; the operation's
    * result data is the GraphQL result. Every kind of story id is asked for by the one query. The
-   * story fetched is kept in the feed's memory cache, where loadStory finds it.
+   * story fetched is kept in the feed's memory cache, where loadStory finds it: fetched at the
+   * result's time, it takes the place of an older copy there (the feed's), so that a save applied
+   * in the cache comes back to the permalink on its own story.
    */
   public ListenableFuture<OperationResult> fetchStory(
       String storyId,
@@ -200,6 +202,7 @@ public class FeedbackLoader {
     return asOperationResult(Futures.transform(graphQLQueryExecutor.execute(request), result -> {
       GraphQLStory story = result == null ? null : result.getData();
       if (story != null && story.getCacheId() != null) {
+        story.setFetchTimeMs(result.getClientTimeMs());
         feedMemoryCache.putStoryResult(
             new FetchSingleStoryResult(story, result.getFreshness(), story.getFetchTimeMs()),
             null,
