@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,6 +36,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -70,6 +72,24 @@ public class TimelinePublisherBarTest {
     if (standIn != null) {
       standIn.stop();
     }
+  }
+
+  /**
+   * The local broadcast manager is one for the process: it keeps the receivers of the timelines
+   * that earlier tests left open, and a post's result still queued when its test ended reaches
+   * them in the next one (an old timeline reloads through its own app, whose error reporter then
+   * stands in for this app's). Each test's app starts with a new one, as a new process would.
+   */
+  @BeforeClass
+  public static void forgetBroadcastManager() throws Exception {
+    Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+    instance.setAccessible(true);
+    instance.set(null, null);
+  }
+
+  @After
+  public void forgetBroadcastManagerForTheNextTest() throws Exception {
+    forgetBroadcastManager();
   }
 
   /**
