@@ -8,8 +8,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import com.facebook.R;
 import com.facebook.adinterfaces.component.AdInterfacesComponent;
 import com.facebook.adinterfaces.events.AdInterfacesEventBus;
+import com.facebook.adinterfaces.events.AdInterfacesEvents$ErrorDialogEvent;
+import com.facebook.adinterfaces.events.external.AdInterfacesEventSubscriber;
 import com.facebook.adinterfaces.model.AdInterfacesDataModel;
 import com.facebook.adinterfaces.model.AdInterfacesDataModel$AdInterfacesDataModelCallback;
 import com.facebook.adinterfaces.model.ObjectiveType;
@@ -18,6 +21,8 @@ import com.facebook.adinterfaces.objective.AdInterfacesObjectiveRegistry;
 import com.facebook.adinterfaces.ui.AdInterfacesCardLayout;
 import com.facebook.adinterfaces.ui.AdInterfacesViewController;
 import com.facebook.base.activity.FbFragmentActivity;
+import com.facebook.inject.ContextScope;
+import com.facebook.ui.errordialog.ErrorDialogBuilder;
 import com.google.common.collect.Lists;
 
 import java.util.List;
@@ -28,7 +33,8 @@ import javax.annotation.Nullable;
  * The ad screen of one objective (boost a post, a local ad, a boost's insights, its targeting):
  * loads the objective's data model from the intent, then shows each of its cards that should show
  * for the model, in the objective's order, each bound by its controller. The card the screen was
- * opened for is scrolled to.
+ * opened for is scrolled to. While shown, it shows the error dialog that its cards ask for on its
+ * bus.
  */
 public class AdInterfacesObjectiveActivity extends FbFragmentActivity
     implements AdInterfacesDataModel$AdInterfacesDataModelCallback {
@@ -42,6 +48,20 @@ public class AdInterfacesObjectiveActivity extends FbFragmentActivity
   private AdInterfacesEventBus eventBus;
   @Nullable private AdInterfacesObjective objective;
   @Nullable private Bundle savedState;
+  private final AdInterfacesEventSubscriber<AdInterfacesEvents$ErrorDialogEvent> errorDialogSubscriber =
+      new AdInterfacesEventSubscriber<AdInterfacesEvents$ErrorDialogEvent>() {
+        @Override
+        public Class<AdInterfacesEvents$ErrorDialogEvent> getEventClass() {
+          return AdInterfacesEvents$ErrorDialogEvent.class;
+        }
+
+        @Override
+        public void onEvent(AdInterfacesEvents$ErrorDialogEvent event) {
+          ErrorDialogBuilder.forContext(AdInterfacesObjectiveActivity.this)
+              .setMessage(R.string.ad_interfaces_generic_error)
+              .show();
+        }
+      };
 
   public static Intent createIntent(
       Context context,
@@ -70,7 +90,15 @@ public class AdInterfacesObjectiveActivity extends FbFragmentActivity
     if (titleRes != 0) {
       setTitle(titleRes);
     }
-    eventBus = AdInterfacesEventBus.getInstance(getInjector());
+    // The bus is context scoped: the cards' controllers, made in this activity's context, share
+    // this one.
+    ContextScope contextScope = getInjector().getInstance(ContextScope.class);
+    contextScope.enterContext(this);
+    try {
+      eventBus = AdInterfacesEventBus.getInstance(getInjector());
+    } finally {
+      contextScope.exitContext();
+    }
     String objectiveName = getIntent().getStringExtra(EXTRA_OBJECTIVE);
     if (objectiveName == null) {
       finish();
@@ -129,6 +157,18 @@ public class AdInterfacesObjectiveActivity extends FbFragmentActivity
   @Override
   public void onError(Throwable error) {
     onDataModelLoaded(null);
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    eventBus.register(errorDialogSubscriber);
+  }
+
+  @Override
+  protected void onPause() {
+    eventBus.unregister(errorDialogSubscriber);
+    super.onPause();
   }
 
   @Override
