@@ -49,7 +49,8 @@ public class CaspianFriendSelectorFragmentTest {
   public static void startStandIn() throws Exception {
     standIn = new StandInServerProcess();
     System.setProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY, standIn.getUrl());
-    standIn.send("PUT", "/graphql/FetchContactsFullQuery", MemberPickerFragmentTest.friendsList());
+    standIn.send("PUT", "/graphql/FetchContactsFullQuery",
+        MemberPickerFragmentTest.friendsListWithSmallPicture());
   }
 
   @AfterClass
@@ -67,17 +68,17 @@ public class CaspianFriendSelectorFragmentTest {
 
   @Test
   public void theFriendsFromTheServerAreListed() throws Exception {
-    MemberPickerFragmentTest.awaitFriends(2);
+    MemberPickerFragmentTest.awaitFriends(3);
     List<String> names = Lists.newArrayList();
     MemberPickerFragmentTest.open(FragmentConstants.caspianFriendSelectorFragmentType, names);
-    assertEquals(ImmutableList.of("Ann Lee", "Bo Diaz"), names);
+    assertEquals(ImmutableList.of("Ann Lee", "Bo Diaz", "Cy Moss"), names);
   }
 
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void aTapOnAFriendPicksThemAndSendInvitesThePicked() throws Exception {
     MemberPickerFragmentTest.keepPicture(standIn);
-    MemberPickerFragmentTest.awaitFriends(2);
+    MemberPickerFragmentTest.awaitFriends(3);
     FbChromeActivity activity = MemberPickerFragmentTest.open(
         new Intent(RuntimeEnvironment.getApplication(), FbChromeActivity.class)
             .putExtra(FbChromeActivity.EXTRA_TARGET_FRAGMENT,
@@ -91,7 +92,7 @@ public class CaspianFriendSelectorFragmentTest {
     FingerTap.tap(MemberPickerFragmentTest.rowOf(list, "Bo Diaz"));
     FingerTap.tap(MemberPickerFragmentTest.rowOf(list, "Ann Lee"));
     LinearLayout bar = (LinearLayout) activity.findViewById(R.id.friends_selector_selected_tokens);
-    assertTrue(MemberPickerFragmentTest.drawsPicture(() -> bar.getChildAt(1)));
+    MemberPickerFragmentTest.assertRowsLineUpWithPicturesAsInTheToken(list, bar.getChildAt(1));
     FingerTap.tap(MemberPickerFragmentTest.rowOf(list, "Ann Lee"));
     assertTrue(((Checkable) MemberPickerFragmentTest.rowOf(list, "Bo Diaz")
         .findViewById(R.id.is_picked_checkbox)).isChecked());

@@ -74,7 +74,7 @@ public class MemberPickerFragmentTest {
   public static void startStandIn() throws Exception {
     standIn = new StandInServerProcess();
     System.setProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY, standIn.getUrl());
-    standIn.send("PUT", "/graphql/FetchContactsFullQuery", friendsList());
+    standIn.send("PUT", "/graphql/FetchContactsFullQuery", friendsListWithSmallPicture());
   }
 
   @AfterClass
@@ -121,6 +121,15 @@ public class MemberPickerFragmentTest {
         + "\"universal_number\":\"+16505550202\"}],"
         + "\"represented_profile\":{\"id\":\"102\",\"friendship_status\":\"ARE_FRIENDS\"}}],"
         + "\"page_info\":{\"delta_cursor\":\"d1\",\"end_cursor\":\"e1\",\"has_next_page\":false}}}}";
+  }
+
+  /** The contact list with a third friend, Cy Moss, whose picture on the server is 16x16. */
+  public static String friendsListWithSmallPicture() {
+    return friendsList().replace("}}],\"page_info\"", "}},{\"id\":\"c3\",\"name\":{\"text\":"
+        + "\"Cy Moss\"},\"profile_picture\":{\"uri\":\""
+        + System.getProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY) + "/103/picture\"},"
+        + "\"represented_profile\":{\"id\":\"103\",\"friendship_status\":\"ARE_FRIENDS\"}}],"
+        + "\"page_info\"");
   }
 
   /** Lets the app's start run until its contacts sync has stored the friends. */
@@ -207,13 +216,47 @@ public class MemberPickerFragmentTest {
     return drawn.getPixel(view.getWidth() / 2, view.getHeight() / 2);
   }
 
-  /** Keeps Ann Lee's picture, 64x64 of one solid colour, on the stand-in. */
+  /** Keeps Ann Lee's picture (64x64) and Cy Moss's (16x16), of one colour, on the stand-in. */
   public static void keepPicture(StandInServerProcess standIn) throws Exception {
-    Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-    picture.eraseColor(PICTURE_COLOUR);
-    ByteArrayOutputStream png = new ByteArrayOutputStream();
-    picture.compress(Bitmap.CompressFormat.PNG, 100, png);
-    standIn.putPicture("/102/picture", png.toByteArray());
+    for (int size : new int[] {64, 16}) {
+      Bitmap picture = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+      picture.eraseColor(PICTURE_COLOUR);
+      ByteArrayOutputStream png = new ByteArrayOutputStream();
+      picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+      standIn.putPicture(size == 64 ? "/102/picture" : "/103/picture", png.toByteArray());
+    }
+  }
+
+  /**
+   * How wide the picture is drawn across the middle of the view: its pixels that are not clear
+   * (the token's round edge is drawn part clear).
+   */
+  private static int drawnPictureWidth(View view) {
+    Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+    view.draw(new Canvas(drawn));
+    int width = 0;
+    for (int x = 0; x < view.getWidth(); x++) {
+      width += Color.alpha(drawn.getPixel(x, view.getHeight() / 2)) > 0 ? 1 : 0;
+    }
+    return width;
+  }
+
+  /**
+   * The rows of Ann Lee (a 64x64 picture), Bo Diaz (none) and Cy Moss (16x16) are of one height
+   * with the names at one x, and each picture is drawn as wide as in the picked token.
+   */
+  public static void assertRowsLineUpWithPicturesAsInTheToken(ListView list, View token)
+      throws Exception {
+    assertTrue(drawsPicture(() -> token));
+    assertEquals(View.VISIBLE, rowOf(list, "Bo Diaz").findViewById(R.id.icon).getVisibility());
+    for (String name : new String[] {"Ann Lee", "Cy Moss"}) {
+      assertTrue(drawsPicture(() -> rowOf(list, name).findViewById(R.id.url_icon)));
+      assertEquals(name, drawnPictureWidth(token),
+          drawnPictureWidth(rowOf(list, name).findViewById(R.id.url_icon)));
+      assertEquals(name, rowOf(list, "Bo Diaz").getHeight(), rowOf(list, name).getHeight());
+      assertEquals(name, rowOf(list, "Bo Diaz").findViewById(R.id.label).getLeft(),
+          rowOf(list, name).findViewById(R.id.label).getLeft());
+    }
   }
 
   /** Whether the view, as the screen shows it, comes to draw Ann Lee's picture once fetched. */
@@ -239,7 +282,7 @@ public class MemberPickerFragmentTest {
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void aPickedFriendsMarkHasItsOwnColourAndTheBarShowsAPlaceholderForThem()
       throws Exception {
-    awaitFriends(2);
+    awaitFriends(3);
     FbChromeActivity activity = open(FragmentConstants.groupMemberPickerFragmentType,
         Lists.<String>newArrayList());
     ListView list = (ListView) activity.findViewById(R.id.friends_selector_list);
@@ -266,36 +309,27 @@ public class MemberPickerFragmentTest {
 
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
-  public void aFriendsPictureShowsInTheirRowAndOncePickedInTheBar() throws Exception {
+  public void aFriendsPictureShowsInTheirRowAsLargeAsOncePickedInTheBar() throws Exception {
     keepPicture(standIn);
-    awaitFriends(2);
+    awaitFriends(3);
     FbChromeActivity activity = open(FragmentConstants.groupMemberPickerFragmentType,
         Lists.<String>newArrayList());
     ListView list = (ListView) activity.findViewById(R.id.friends_selector_list);
     assertTrue(drawsPicture(() -> rowOf(list, "Ann Lee").findViewById(R.id.url_icon)));
-    // Bo has no picture: his row shows the placeholder, and the rows are of one height with the
-    // names at one x, whatever the size of Ann's picture.
-    assertEquals(View.VISIBLE, rowOf(list, "Bo Diaz").findViewById(R.id.icon).getVisibility());
-    assertEquals(rowOf(list, "Bo Diaz").getHeight(), rowOf(list, "Ann Lee").getHeight());
-    assertEquals(rowOf(list, "Bo Diaz").findViewById(R.id.label).getLeft(),
-        rowOf(list, "Ann Lee").findViewById(R.id.label).getLeft());
 
     FingerTap.tap(rowOf(list, "Ann Lee"));
     LinearLayout bar = (LinearLayout) activity.findViewById(R.id.friends_selector_selected_tokens);
-    assertTrue(drawsPicture(() -> bar.getChildAt(0)));
-    // The row's picture takes the size of the picked token.
-    assertEquals(bar.getChildAt(0).getWidth(),
-        rowOf(list, "Ann Lee").findViewById(R.id.url_icon).getWidth());
+    assertRowsLineUpWithPicturesAsInTheToken(list, bar.getChildAt(0));
     assertTrue(standIn.send("GET", "/_requests", null)
         .contains("{\"method\":\"GET\",\"path\":\"102/picture\""));
   }
 
   @Test
   public void theFriendsFromTheServerAreListedAndSendReturnsThePickedOne() throws Exception {
-    awaitFriends(2);
+    awaitFriends(3);
     List<String> names = Lists.newArrayList();
     FbChromeActivity activity = open(FragmentConstants.groupMemberPickerFragmentType, names);
-    assertEquals(ImmutableList.of("Ann Lee", "Bo Diaz"), names);
+    assertEquals(ImmutableList.of("Ann Lee", "Bo Diaz", "Cy Moss"), names);
 
     // A row's name lies right of its picture (Ann's, from its url), and its picked mark shows no
     // word.
@@ -313,8 +347,8 @@ public class MemberPickerFragmentTest {
     FingerTap.tap(rowOf(list, "Ann Lee").findViewById(R.id.label));
     assertTrue(((Checkable) rowOf(list, "Bo Diaz").findViewById(R.id.is_picked_checkbox)).isChecked());
     assertFalse(((Checkable) rowOf(list, "Ann Lee").findViewById(R.id.is_picked_checkbox)).isChecked());
-    findButton(activity.getWindow().getDecorView(),
-        activity.getString(R.string.member_picker_send_invites_button_text)).performClick();
+    FingerTap.tap(findButton(activity.getWindow().getDecorView(),
+        activity.getString(R.string.member_picker_send_invites_button_text)));
 
     assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     assertEquals(ImmutableList.of("101"), shadowOf(activity).getResultIntent()
