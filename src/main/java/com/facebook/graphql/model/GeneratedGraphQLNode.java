@@ -5797,7 +5797,7 @@ public abstract class GeneratedGraphQLNode
     this.appCenterCategories = builder.appCenterCategories == null ? ImmutableList.<String>of() : builder.appCenterCategories;
     this.appCenterCoverImage = builder.appCenterCoverImage;
     this.appCollectionItems = ImmutableList.of();
-    this.appCollections = ImmutableList.of();
+    this.appCollections = builder.appCollections == null ? ImmutableList.<GraphQLTimelineAppCollection>of() : builder.appCollections;
     this.application = builder.application;
     this.attachedActionLinks = builder.attachedActionLinks == null ? ImmutableList.<GraphQLStoryActionLink>of() : builder.attachedActionLinks;
     this.attachedStory = builder.attachedStory;

@@ -44,8 +44,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * What the server took shows on the story: a permalink story saved from its menu offers Unsave,
- * and unsaved offers Save again; a refused save keeps offering Save; a place's "+" in the feed
- * shows it added once taken, and tapped again removes it.
+ * and unsaved offers Save again; a refused save keeps offering Save; an attachment's "+" in an
+ * event's feed shows its target added once taken, and tapped again removes it, whether the
+ * target names its collection in app_collections or in the collections it can go in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavedStateAfterUpdateTest {
@@ -124,36 +125,47 @@ public class SavedStateAfterUpdateTest {
   }
 
   @Test
-  public void placeAddedFromTheFeedShowsAddedAndTappedAgainIsRemoved() throws Exception {
-    standIn.send("PUT", "/graphql/NewsFeedQueryDepth3", "{\"viewer\":{\"news_feed\":{\"edges\":["
-        + "{\"cursor\":\"c2\",\"sort_key\":\"1\",\"node\":{\"__type__\":{\"name\":\"Story\"},"
-        + "\"id\":\"s2\",\"cache_id\":\"k2\",\"legacy_api_story_id\":\"p2\",\"creation_time\":900,"
-        + "\"actors\":[{\"__type__\":{\"name\":\"User\"},\"id\":\"5\",\"name\":\"Bo Park\"}],"
-        + "\"message\":{\"text\":\"Been here\"},\"attachments\":[{\"title\":\"Blue Cafe\","
-        + "\"url\":\"https://example.com/cafe\",\"style_list\":[\"share\"],"
-        + "\"target\":{\"__type__\":{\"name\":\"Place\"},\"id\":\"pl1\",\"name\":\"Blue Cafe\","
-        + "\"viewer_timeline_collections_supported\":[{\"id\":\"c7\",\"name\":\"Places\"}]},"
-        + "\"action_links\":[{\"__type__\":"
-        + "{\"name\":\"AddToTimelineAppCollectionActionLink\"}}]}]}}],"
+  public void aPlusInTheEventFeedShowsItsTargetAddedAndTappedAgainRemovesIt() throws Exception {
+    // Red Tent names its collection in app_collections, Blue Cafe in the collections it can go in.
+    standIn.send("PUT", "/graphql/SectionNewsFeedQueryDepth3", "{\"node\":{\"__type__\":"
+        + "{\"name\":\"Event\"},\"id\":\"7\",\"section_feed\":{\"edges\":["
+        + story(1, "Red Tent", "app_collections", "col7") + ","
+        + story(2, "Blue Cafe", "viewer_timeline_collections_supported", "c7") + "],"
         + "\"page_info\":{\"has_next_page\":false,\"end_cursor\":\"c2\"}}}}");
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), FbChromeActivity.class);
-    intent.putExtra(FbChromeActivity.EXTRA_TARGET_FRAGMENT,
-        FragmentConstants.nativeNewsFeedFragmentType);
+    Intent intent = DefaultUriIntentMapper.getInstance(
+            FbInjector.get(RuntimeEnvironment.getApplication()))
+        .getIntentForUri(RuntimeEnvironment.getApplication(), "fb://event/7/feed");
     ActivityController<FbChromeActivity> controller =
         Robolectric.buildActivity(FbChromeActivity.class, intent).setup();
     View screen = controller.get().getWindow().getDecorView();
     String add = controller.get().getString(R.string.accessibility_feed_app_collection_add);
     String remove = controller.get().getString(R.string.accessibility_feed_app_collection_remove);
 
-    FingerTap.tap(waitForPlusButton(screen, add));
-    // The row, drawn again from the feed's story, shows the place added.
-    View added = waitForPlusButton(screen, remove);
-    FingerTap.tap(added);
-    waitForPlusButton(screen, add);
-    String requests = standIn.send("GET", "/_requests", null);
-    assertTrue(requests, requests.contains("\"method\":\"POST\",\"path\":\"c7/items\""));
-    assertTrue(requests, requests.contains("\"method\":\"DELETE\",\"path\":\"c7/items\""));
+    for (String[] target : new String[][] {{"Red Tent", "col7"}, {"Blue Cafe", "c7"}}) {
+      FingerTap.tap(waitForPlusButton(screen, target[0], add));
+      // The row, drawn again from the feed's story, shows the target added.
+      FingerTap.tap(waitForPlusButton(screen, target[0], remove));
+      waitForPlusButton(screen, target[0], add);
+      String requests = standIn.send("GET", "/_requests", null);
+      assertTrue(requests, requests.contains(
+          "\"method\":\"POST\",\"path\":\"" + target[1] + "/items\""));
+      assertTrue(requests, requests.contains(
+          "\"method\":\"DELETE\",\"path\":\"" + target[1] + "/items\""));
+    }
     controller.pause().stop().destroy();
+  }
+
+  /** An event feed story whose attachment's target names its collection under the key. */
+  private static String story(int n, String title, String key, String collection) {
+    return "{\"cursor\":\"c" + n + "\",\"sort_key\":\"" + n + "\",\"node\":{\"__type__\":"
+        + "{\"name\":\"Story\"},\"id\":\"s" + n + "\",\"cache_id\":\"k" + n + "\","
+        + "\"legacy_api_story_id\":\"p" + n + "\",\"creation_time\":" + (900 - n) + ","
+        + "\"actors\":[{\"__type__\":{\"name\":\"User\"},\"id\":\"5\",\"name\":\"Bo Park\"}],"
+        + "\"attachments\":[{\"title\":\"" + title + "\",\"url\":\"https://example.com/" + n
+        + "\",\"style_list\":[\"share\"],\"target\":{\"__type__\":{\"name\":\"Page\"},"
+        + "\"id\":\"t" + n + "\",\"name\":\"" + title + "\",\"" + key + "\":[{\"id\":\""
+        + collection + "\",\"name\":\"" + title + " list\"}]},\"action_links\":[{\"__type__\":"
+        + "{\"name\":\"AddToTimelineAppCollectionActionLink\"}}]}]}}";
   }
 
   private ActivityController<FbChromeActivity> openPermalink(String saveState) throws Exception {
@@ -216,17 +228,20 @@ public class SavedStateAfterUpdateTest {
     return ((StoryContentView) shown.get(0).getParent()).getDefaultMenuButton();
   }
 
-  /** The feed's "+" once it says the given state. */
-  private static View waitForPlusButton(View screen, String state) throws Exception {
+  /** The "+" of the feed's attachment of that title once it says the given state. */
+  private static View waitForPlusButton(View screen, String title, String state)
+      throws Exception {
     for (int i = 0; i < 500; i++) {
       Thread.sleep(20);
       ShadowLooper.idleMainLooper();
-      View found = findPlusButton(FingerTap.layOut(screen));
+      ArrayList<View> titles = new ArrayList<View>();
+      FingerTap.layOut(screen).findViewsWithText(titles, title, View.FIND_VIEWS_WITH_TEXT);
+      View found = titles.isEmpty() ? null : findPlusButton((View) titles.get(0).getParent());
       if (found != null && state.contentEquals(found.getContentDescription())) {
         return found;
       }
     }
-    throw new AssertionError("no \"+\" saying " + state);
+    throw new AssertionError("no \"+\" of " + title + " saying " + state);
   }
 
   private static View findPlusButton(View view) {

@@ -112,6 +112,9 @@ public class GeneratedGraphQLNode$Builder {
   public GraphQLImage appCenterCoverImage;
 
   @Nullable
+  public ImmutableList<GraphQLTimelineAppCollection> appCollections;
+
+  @Nullable
   public GraphQLApplication application;
 
   @Nullable
@@ -1088,6 +1091,8 @@ public class GeneratedGraphQLNode$Builder {
     builder.appCenterCategories = node.appCenterCategories;
 
     builder.appCenterCoverImage = node.appCenterCoverImage;
+
+    builder.appCollections = node.appCollections;
 
     builder.application = node.application;
 

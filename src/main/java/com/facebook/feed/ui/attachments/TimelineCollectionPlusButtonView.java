@@ -95,15 +95,20 @@ public class TimelineCollectionPlusButtonView extends ImageView
   }
 
   /**
-   * The node whose collections the target goes in and is in: the target, or its timeline object
-   * when the target itself goes in none.
+   * The node whose collections the target goes in and is in, as the feed's cache updates it: the
+   * target, or its timeline object when only that goes in some.
    */
   private static GraphQLNode collectionHolder(GraphQLNode target) {
     return target.getViewerTimelineCollectionsSupported().isEmpty()
-        && target.getPrimaryObjectNode() != null ? target.getPrimaryObjectNode() : target;
+        && target.getPrimaryObjectNode() != null
+        && !target.getPrimaryObjectNode().getViewerTimelineCollectionsSupported().isEmpty()
+        ? target.getPrimaryObjectNode() : target;
   }
 
-  /** The collection the target goes in: the one set on it, else the first it can go in. */
+  /**
+   * The collection the target goes in: the one set on it, else the first it can go in, else the
+   * first of its app collections (its own or its owner's).
+   */
   @Nullable
   private static GraphQLTimelineAppCollection getCollection(GraphQLNode target) {
     if (target.getTimelineAppCollection() != null) {
@@ -111,6 +116,9 @@ public class TimelineCollectionPlusButtonView extends ImageView
     }
     List<GraphQLTimelineAppCollection> collections =
         collectionHolder(target).getViewerTimelineCollectionsSupported();
+    if (collections.isEmpty() && target.getTimelineAppCollections() != null) {
+      collections = target.getTimelineAppCollections();
+    }
     return collections.isEmpty() ? null : collections.get(0);
   }
 

@@ -35,7 +35,8 @@ public class AttachmentTargetMutator {
 
   /**
    * target must be non-null. Only one level is updated: the target if it supports any collections,
-   * else its primary object node if that does. Otherwise target is returned unchanged.
+   * else its primary object node if that does, else the target if it names its app collections
+   * (its own or its owner's). Otherwise target is returned unchanged.
    */
   private GraphQLNode updateTimelineCollection(GraphQLNode target,
                                                @Nullable String collectionId,
@@ -69,6 +70,11 @@ public class AttachmentTargetMutator {
                 .setViewerTimelineCollectionsContaining(ImmutableList.copyOf(updatedCollections))
                 .build())
             .build();
+      } else if (target.getTimelineAppCollections() != null
+          && !target.getTimelineAppCollections().isEmpty()) {
+        target = targetBuilder.setViewerTimelineCollectionsContaining(ImmutableList.copyOf(
+            updateCollectionList(target.getTimelineAppCollections(),
+                target.getViewerTimelineCollectionsContaining(), collectionId, addId))).build();
       }
     }
     return target;
