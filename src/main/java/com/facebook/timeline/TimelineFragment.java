@@ -27,6 +27,7 @@ import com.facebook.feed.util.FeedNetworkConnectivityReceiver;
 import com.facebook.feed.util.composer.ComposerActivityReceiver;
 import com.facebook.feed.util.composer.launch.SproutLauncherFactory;
 import com.facebook.feed.util.composer.launch.SproutSpec;
+import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.friends.events.FriendingEventBus;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
@@ -124,6 +125,8 @@ public class TimelineFragment extends FbFragment
   @Nullable FbEventSubscriberListManager headerSubscribers;
   @Nullable ComposerActivityReceiver composerActivityReceiver;
   final FbEventSubscriberListManager publishSubscribers = new FbEventSubscriberListManager();
+  final TimelineFragment$LikeClickSubscriber likeClickSubscriber =
+      new TimelineFragment$LikeClickSubscriber(this);
 
   TimelineFragmentView fragmentView;
   @Nullable TimelineStoriesListView storiesListView;
@@ -242,8 +245,8 @@ public class TimelineFragment extends FbFragment
   }
 
   /**
-   * While shown, the timeline hears its header's events, its publisher bar and the results of
-   * posts to it.
+   * While shown, the timeline hears its header's events, its publisher bar, the results of posts
+   * to it and Like on its stories.
    */
   @Override
   public void onResume() {
@@ -255,6 +258,7 @@ public class TimelineFragment extends FbFragment
     }
     publishSubscribers.register(TimelineHeaderEventBus.getInstance(getInjector()));
     composerActivityReceiver.register();
+    FeedEventBus.getInstance(getInjector()).register(likeClickSubscriber);
   }
 
   @Override
@@ -266,6 +270,7 @@ public class TimelineFragment extends FbFragment
     }
     composerActivityReceiver.unregister();
     publishSubscribers.unregister(TimelineHeaderEventBus.getInstance(getInjector()));
+    FeedEventBus.getInstance(getInjector()).unregister(likeClickSubscriber);
     super.onPause();
   }
 

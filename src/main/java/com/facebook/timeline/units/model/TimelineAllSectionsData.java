@@ -1,6 +1,7 @@
 package com.facebook.timeline.units.model;
 
 import com.facebook.api.feed.data.ListItemCollection;
+import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLTimelineSection;
 import com.facebook.graphql.model.GraphQLTimelineSectionUnitsConnection;
 import com.facebook.timeline.datafetcher.section.TimelineSectionFetchParams;
@@ -12,6 +13,7 @@ import com.facebook.timeline.protocol.FetchTimelineSectionListGraphQLInterfaces$
 import com.google.common.base.Optional;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,6 +64,13 @@ public class TimelineAllSectionsData implements ListItemCollection<Object> {
         section = new TimelineSectionData(sectionId, node.getSectionLabel(), year, null, navigationEnabled, infiniteScrollEnabled);
       }
       sections.put(sectionId, section);
+    }
+  }
+
+  /** Puts a story's changed copy (a like shown before the server has it) in the story's place. */
+  public final void replaceStory(GraphQLStory story, GraphQLStory changed) {
+    for (TimelineSectionData section : sections.values()) {
+      Collections.replaceAll(section.getUnits(), story, changed);
     }
   }
 

@@ -1,0 +1,227 @@
+package com.facebook.timeline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.facebook.base.activity.FbChromeActivity;
+import com.facebook.common.uri.DefaultUriIntentMapper;
+import com.facebook.content.event.FbEventBus;
+import com.facebook.feed.util.event.FeedEventBus;
+import com.facebook.http.config.PlatformAppHttpConfig;
+import com.facebook.http.protocol.StandInServerProcess;
+import com.facebook.inject.FbInjector;
+import com.facebook.testing.FingerTap;
+import com.facebook.timeline.cache.db.TimelineDbCache;
+import com.facebook.timeline.cache.ram.TimelineRamCache;
+import com.facebook.timeline.cache.ram.TimelineRamCacheServiceHandler;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Like on the stories of a friend's timeline, opened from a profile link with the stand-in holding
+ * the profile: a finger on Like shows Unlike with one like more and sends the like, Unlike sends
+ * the unlike, a like the server refuses puts the story back, and each story's like names its own
+ * post.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TimelineStoryLikeTest {
+  private static StandInServerProcess standIn;
+
+  @BeforeClass
+  public static void startStandIn() throws Exception {
+    standIn = new StandInServerProcess();
+    System.setProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY, standIn.getUrl());
+  }
+
+  @AfterClass
+  public static void stopStandIn() {
+    System.clearProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY);
+    if (standIn != null) {
+      standIn.stop();
+    }
+  }
+
+  /**
+   * The timeline caches and the feed's event bus are process singletons: each test's app starts
+   * with empty caches, and the Like subscribers of screens that earlier tests left open are taken
+   * off the bus, as their fragments' onPause would.
+   */
+  @Before
+  public void forgetProcessState() throws Exception {
+    FeedEventBus bus = FeedEventBus.getInstance(null);
+    if (bus != null) {
+      Field subscribers = FbEventBus.class.getDeclaredField("subscribersByEventClass");
+      subscribers.setAccessible(true);
+      ((Map<?, ?>) subscribers.get(bus)).clear();
+    }
+    for (Class<?> singleton : new Class<?>[] {
+        TimelineRamCacheServiceHandler.class, TimelineRamCache.class, TimelineDbCache.class}) {
+      Field instance = singleton.getDeclaredField("instance");
+      instance.setAccessible(true);
+      instance.set(null, null);
+    }
+  }
+
+  /** Ada's timeline (4321) with one story a post id given, each liked by that many people. */
+  private static FbChromeActivity openTimelineWithStories(int likers, String... postIds)
+      throws Exception {
+    standIn.send("PUT", "/graphql/UserTimelineQueryWithContext",
+        "{\"node\":{\"__type__\":{\"name\":\"User\"},\"id\":\"4321\",\"name\":\"Ada Lane\"}}");
+    StringBuilder edges = new StringBuilder();
+    for (String post : postIds) {
+      edges.append(edges.length() == 0 ? "" : ",")
+          .append("{\"node\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"s").append(post)
+          .append("\",\"cache_id\":\"s").append(post).append("\",\"actors\":[{\"__type__\":")
+          .append("{\"name\":\"User\"},\"id\":\"4321\",\"name\":\"Ada Lane\"}],")
+          .append("\"feedback\":{\"id\":\"f").append(post).append("\",\"legacy_api_post_id\":\"")
+          .append(post).append("\",\"can_viewer_like\":true,\"likers\":{\"count\":")
+          .append(likers).append("}}}}");
+    }
+    standIn.send("PUT", "/graphql/TimelineFirstUnitsQuery",
+        "{\"node\":{\"__type__\":{\"name\":\"User\"},\"id\":\"4321\",\"timeline_sections\":"
+            + "{\"nodes\":[{\"id\":\"recent\",\"label\":\"Recent\"}]},\"first_section\":{\"nodes\":"
+            + "[{\"__type__\":{\"name\":\"TimelineSection\"},\"id\":\"recent\",\"label\":"
+            + "\"Recent\",\"timeline_units\":{\"edges\":[" + edges + "]}}]}}}");
+    standIn.send("DELETE", "/_requests", null);
+    Application application = RuntimeEnvironment.getApplication();
+    Intent intent = DefaultUriIntentMapper.getInstance(FbInjector.get(application))
+        .getIntentForUri(application, "fb://profile/4321");
+    FbChromeActivity activity =
+        Robolectric.buildActivity(FbChromeActivity.class, intent).setup().get();
+    waitForText(activity, "|Like|");
+    return activity;
+  }
+
+  /** Lets the loads run and draws the screen until it shows the text, for at most 10 s. */
+  private static String waitForText(FbChromeActivity activity, String text) throws Exception {
+    View screen = activity.getWindow().getDecorView();
+    Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+    String shown = "";
+    for (int i = 0; i < 500 && !shown.contains(text); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      FingerTap.layOut(screen).draw(canvas);
+      shown = texts(screen);
+    }
+    return shown;
+  }
+
+  private static String texts(View view) {
+    StringBuilder out = new StringBuilder();
+    if (view instanceof TextView && view.isShown()) {
+      out.append('|').append(((TextView) view).getText()).append('|');
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        out.append(texts(((ViewGroup) view).getChildAt(i)));
+      }
+    }
+    return out.toString();
+  }
+
+  /** The shown views of the text whose whole place lies on the 480x800 window, top first. */
+  private static List<View> onScreen(View view, String text, List<View> found) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())
+        && at[1] >= 0 && at[1] + view.getHeight() <= 800) {
+      found.add(view);
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        onScreen(((ViewGroup) view).getChildAt(i), text, found);
+      }
+    }
+    return found;
+  }
+
+  /** A finger on the text's view, the first on the screen, or the last (the lowest). */
+  private static void tapText(FbChromeActivity activity, String text, boolean last) {
+    View screen = FingerTap.layOut(activity.getWindow().getDecorView());
+    List<View> views = onScreen(screen, text, new ArrayList<View>());
+    assertTrue(texts(screen), !views.isEmpty());
+    FingerTap.tap(views.get(last ? views.size() - 1 : 0));
+  }
+
+  /** Runs the main looper until the stand-in has heard the request, for at most 10 s. */
+  private static String waitForRequest(String what) throws Exception {
+    String requests = "";
+    for (int i = 0; i < 500 && !requests.contains(what); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      requests = standIn.send("GET", "/_requests", null);
+    }
+    return requests;
+  }
+
+  @Test
+  public void likeShowsUnlikeWithOneMoreLikeAndUnlikeSendsTheUnlike() throws Exception {
+    FbChromeActivity activity = openTimelineWithStories(3, "701");
+
+    tapText(activity, "Like", false);
+    String shown = waitForText(activity, "|Unlike|");
+    assertTrue(shown, shown.contains("|4 likes|"));
+    String requests = waitForRequest("\"method\":\"POST\",\"path\":\"701/likes\"");
+    assertTrue(requests, requests.contains("\"method\":\"POST\",\"path\":\"701/likes\""));
+
+    tapText(activity, "Unlike", false);
+    shown = waitForText(activity, "|Like|");
+    assertTrue(shown, shown.contains("|3 likes|"));
+    requests = waitForRequest("\"method\":\"DELETE\",\"path\":\"701/likes\"");
+    assertTrue(requests, requests.contains("\"method\":\"DELETE\",\"path\":\"701/likes\""));
+  }
+
+  @Test
+  public void likeTheServerRefusesPutsTheStoryBack() throws Exception {
+    standIn.send("POST", "/702/likes?error_code=368&error_msg=Blocked", null);
+    FbChromeActivity activity = openTimelineWithStories(3, "702");
+
+    tapText(activity, "Like", false);
+    String requests = waitForRequest("\"method\":\"POST\",\"path\":\"702/likes\"");
+    assertTrue(requests, requests.contains("\"method\":\"POST\",\"path\":\"702/likes\""));
+
+    String shown = waitForText(activity, "|Like|");
+    assertTrue(shown, shown.contains("|Like|") && shown.contains("|3 likes|"));
+    assertTrue(shown, !shown.contains("|Unlike|"));
+  }
+
+  @Test
+  public void twoStoriesLikedOneAfterTheOtherEachSendTheirOwnPost() throws Exception {
+    FbChromeActivity activity = openTimelineWithStories(0, "703", "704");
+
+    // Both stories' Like lie on the screen: the lower one first, then the other.
+    tapText(activity, "Like", true);
+    waitForText(activity, "|Unlike|");
+    tapText(activity, "Like", false);
+
+    waitForRequest("\"method\":\"POST\",\"path\":\"703/likes\"");
+    String requests = waitForRequest("\"method\":\"POST\",\"path\":\"704/likes\"");
+    assertEquals(requests, 1, requests.split("\"path\":\"703/likes\"", -1).length - 1);
+    assertEquals(requests, 1, requests.split("\"method\":\"POST\",\"path\":\"704/likes\"", -1).length - 1);
+    String shown = waitForText(activity, "|Unlike|");
+    assertEquals(shown, 2, shown.split("\\|Unlike\\|", -1).length - 1);
+    assertTrue(shown, !shown.contains("|Like|"));
+  }
+}
