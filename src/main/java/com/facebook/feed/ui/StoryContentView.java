@@ -10,9 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.R;
+import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.feed.renderer.FeedUnitViewStyle;
 import com.facebook.feed.renderer.StoryRenderContext;
+import com.facebook.feed.util.event.FeedEventBus;
+import com.facebook.feed.util.event.UfiEvents;
 import com.facebook.graphql.model.GraphQLActor;
+import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.FbInjector;
 import com.facebook.ufiservices.util.LinkifyUtil;
@@ -24,13 +28,16 @@ import javax.annotation.Nullable;
 /**
  * The content of one story: the header (its actors, with the story's menu button beside it), its
  * message and the story it shares, shown in an {@link AttachedStoryView} below it, expanded or
- * collapsed (header only). Subclasses are the permalink's story row and the attached story itself.
+ * collapsed (header only); on the permalink's story row, Like under them. Subclasses are the
+ * permalink's story row and the attached story itself.
  */
 public class StoryContentView extends CustomLinearLayout {
   private final TextView headerView;
   private final ImageView menuButton;
   private final TextView messageView;
   @Nullable private AttachedStoryView attachedStoryView;
+  /** The story's Like; made on the first bind of a story row with a menu (the permalink's). */
+  @Nullable private TextView likeView;
   /** The attached story's state set from outside; null while unset (then it is expanded). */
   @Nullable private Boolean attachedStoryExpanded;
   private boolean permalinkHasContentBelowStory;
@@ -62,7 +69,11 @@ public class StoryContentView extends CustomLinearLayout {
         LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
   }
 
-  /** Shows the story; the menu button shows only when {@code showMenuButton}. */
+  /**
+   * Shows the story; the menu button shows only when {@code showMenuButton}. Like shows when the
+   * viewer may like the story whose feedback the row shows (the shared story's, when the story
+   * has none of its own); a tap posts the like click for the screen's subscriber to apply.
+   */
   public void bindStory(
       GraphQLStory story,
       FeedUnitViewStyle viewStyle,
@@ -70,6 +81,21 @@ public class StoryContentView extends CustomLinearLayout {
       StoryRenderContext renderContext) {
     menuButton.setVisibility(showMenuButton ? View.VISIBLE : View.GONE);
     bindStory(story, viewStyle, renderContext);
+    if (likeView == null) {
+      likeView = new TextView(getContext());
+      likeView.setId(R.id.feed_story_footer_like);
+      likeView.setPadding(0, messageView.getPaddingTop(), 0, 0);
+      addView(likeView, new LinearLayout.LayoutParams(
+          LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+    final GraphQLStory liked = story.usesAttachedStoryFeedback() ? story.getAttachedStory() : story;
+    final GraphQLFeedback feedback = liked.getFeedback();
+    likeView.setVisibility(liked.canLike() ? View.VISIBLE : View.GONE);
+    likeView.setText(feedback != null && feedback.getDoesViewerLike()
+        ? R.string.ufiservices_unlike : R.string.ufiservices_like);
+    likeView.setOnClickListener(v -> FeedEventBus.getInstance(FbInjector.get(getContext())).post(
+        new UfiEvents.LikeClickedEvent(liked.getCacheId(), feedback.getId(), null, liked.getId(),
+            !feedback.getDoesViewerLike(), AnalyticsTag.MODULE_PERMALINK)));
   }
 
   /** Shows the story's header, message and attached story. */
@@ -95,7 +121,8 @@ public class StoryContentView extends CustomLinearLayout {
     }
     if (attachedStoryView == null) {
       attachedStoryView = new AttachedStoryView(getContext());
-      addView(attachedStoryView, new LinearLayout.LayoutParams(
+      // Above Like, when the row has one.
+      addView(attachedStoryView, indexOfChild(likeView), new LinearLayout.LayoutParams(
           LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
     // AttachedStoryView hides itself when the story nests deeper than the style allows.

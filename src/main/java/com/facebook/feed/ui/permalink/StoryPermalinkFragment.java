@@ -381,13 +381,26 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     }
   }
 
-  /** Logs a like toggled on the permalink, with the story as it was before. */
+  /**
+   * Logs a like toggled on the permalink, with the story as it was before, and shows the new
+   * feedback (the story row, its likers line, the comments). A comment's like is sent here (the
+   * story's own like by {@link #handleLikeClick}): the mutators build a new comment only for the
+   * one whose like was toggled, so it is the comment that the feedback before did not hold.
+   */
   void updateFeedback(GraphQLStory previousStory, GraphQLFeedback feedback, String eventName) {
     analyticsLogger.reportEvent((HoneyAnalyticsEvent) analyticsEventFactory.createEvent(
         eventName,
         previousStory == null ? null : previousStory.getId(),
         String.valueOf(feedback != null && feedback.getDoesViewerLike()),
         AnalyticsTag.MODULE_PERMALINK));
+    GraphQLStory before = previousStory.usesAttachedStoryFeedback()
+        ? previousStory.getAttachedStory() : previousStory;
+    for (GraphQLComment comment : feedback.getCommentList()) {
+      if (!before.getFeedback().getCommentList().contains(comment)) {
+        sendLike(this, previousStory, comment.getFeedback());
+      }
+    }
+    bindFeedback(feedback);
   }
 
   // ----- static hooks of the nested callbacks and subscribers -----
@@ -480,15 +493,29 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     }
     GraphQLFeedback feedback = result.getUpdatedStory().getFeedback();
     fragment.updateFeedback(previousStory, feedback, "permalink_like");
+    sendLike(fragment, previousStory, feedback);
+  }
+
+  /**
+   * Sends the viewer's like (or unlike) of the feedback, as it now reads. A refused one puts the
+   * story as it was before back ({@link StoryPermalinkFragment$5}), and the list shows it again.
+   */
+  static void sendLike(
+      StoryPermalinkFragment fragment, GraphQLStory previousStory, GraphQLFeedback feedback) {
     ListenableFuture future = fragment.feedbackGraphQLGenerator.togglePostLike(
         TogglePostLikeParams.newBuilder()
-            .setFeedback(graphQLStory.getFeedback())
-            .setLiked(feedback != null && feedback.getDoesViewerLike())
+            .setFeedback(feedback)
+            .setLiked(feedback.getDoesViewerLike())
             .setActor(fragment.getCurrentUser())
             .build());
     fragment.pendingFutures.add(future);
     Futures.addCallback(future, new StoryPermalinkFragment$5(fragment, previousStory),
         fragment.uiThread);
+    future.addListener(() -> {
+      if (fragment.isAlive()) {
+        fragment.bindFeedback(fragment.getFeedback());
+      }
+    }, fragment.uiThread);
   }
 
   /** Optimistic: the story shows the new setting before the server has it. */
