@@ -8,11 +8,11 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Provider;
 
 /**
- * The FragmentActivity that AndroidModule binds.
+ * The FragmentActivity of the injector's context: the Activity that AndroidModule binds.
  */
 public final class FragmentActivityMethodAutoProvider extends AbstractProvider<FragmentActivity> {
   public static FragmentActivity getInstance(InjectorLike injector) {
-    return injector.getInstance(FragmentActivity.class);
+    return (FragmentActivity) ActivityMethodAutoProvider.getInstance(injector);
   }
 
   public static Provider<FragmentActivity> getProvider(InjectorLike injector) {

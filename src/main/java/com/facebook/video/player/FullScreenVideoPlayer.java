@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -288,6 +289,18 @@ public class FullScreenVideoPlayer extends CustomRelativeLayout {
       windowManager.removeViewImmediate(this);
       addedToWindow = false;
     }
+  }
+
+  /** The back key closes the player, which has a window of its own over the activity's. */
+  @Override
+  public boolean dispatchKeyEvent(KeyEvent event) {
+    if (event.getKeyCode() != KeyEvent.KEYCODE_BACK || !addedToWindow) {
+      return super.dispatchKeyEvent(event);
+    }
+    if (event.getAction() == KeyEvent.ACTION_UP) {
+      dismiss(VideoAnalytics.EventTriggerType.BY_USER);
+    }
+    return true;
   }
 
   private void addToWindow() {

@@ -8,6 +8,9 @@ import android.widget.TextView;
 import com.facebook.R;
 import com.facebook.analytics.view.tracking.TrackingNodes;
 import com.facebook.common.util.StringUtil;
+import com.facebook.feed.rows.sections.attachments.videos.FullscreenVideoLauncher;
+import com.facebook.feed.rows.sections.attachments.videos.FullscreenVideoLauncherProvider;
+import com.facebook.feed.rows.sections.attachments.videos.VideoAttachmentDelegateProvider;
 import com.facebook.feed.ui.imageloader.FeedImageLoader;
 import com.facebook.feed.ui.imageloader.FeedImageLoader.FeedImageType;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
@@ -16,8 +19,8 @@ import com.facebook.widget.images.UrlImage;
 
 /**
  * A shared video that plays only in the full screen player: its preview image with a play
- * button, and the title and caption. A tap tells the feed that the video was clicked, which opens
- * the player.
+ * button, and the title and caption. A tap tells the feed that the video was clicked and opens the
+ * full-screen player on it.
  */
 public class StoryAttachmentViewVideoFullScreenOnly extends StoryAttachmentView {
   private final UrlImage imageView;
@@ -25,6 +28,8 @@ public class StoryAttachmentViewVideoFullScreenOnly extends StoryAttachmentView 
   private final TextView subtitleView;
   private final View playButton;
   private final FeedImageLoader feedImageLoader;
+  private final VideoAttachmentDelegateProvider videoAttachmentDelegateProvider;
+  private final FullscreenVideoLauncherProvider fullscreenVideoLauncherProvider;
 
   public StoryAttachmentViewVideoFullScreenOnly(Context context) {
     this(context, null);
@@ -40,6 +45,10 @@ public class StoryAttachmentViewVideoFullScreenOnly extends StoryAttachmentView 
     subtitleView = (TextView) getView(R.id.story_attachment_subtitle);
     playButton = getView(R.id.share_story_play_button);
     feedImageLoader = FeedImageLoader.getInstance(FbInjector.get(context));
+    videoAttachmentDelegateProvider = FbInjector.get(context)
+        .getOnDemandAssistedProviderForStaticDi(VideoAttachmentDelegateProvider.class);
+    fullscreenVideoLauncherProvider = FbInjector.get(context)
+        .getOnDemandAssistedProviderForStaticDi(FullscreenVideoLauncherProvider.class);
 
     TrackingNodes.setTrackingNode(this, TrackingNodes.TrackingNode.ATTACHMENT);
     TrackingNodes.setTrackingNode(imageView, TrackingNodes.TrackingNode.PHOTO);
@@ -75,10 +84,13 @@ public class StoryAttachmentViewVideoFullScreenOnly extends StoryAttachmentView 
       subtitleView.setText(caption);
       subtitleView.setVisibility(View.VISIBLE);
     }
+    final FullscreenVideoLauncher videoLauncher = fullscreenVideoLauncherProvider.createLauncher(
+        videoAttachmentDelegateProvider.get(attachment));
     setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         notifyVideoClicked(attachment);
+        videoLauncher.launch(v);
       }
     });
   }
