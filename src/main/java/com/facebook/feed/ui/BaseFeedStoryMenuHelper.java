@@ -235,6 +235,11 @@ public abstract class BaseFeedStoryMenuHelper implements FeedMenuHelper {
     return hasMenu;
   }
 
+  /** Opens the unit's menu from a row's menu button (a story header's). */
+  public final void openMenu(View anchor, FeedUnit feedUnit, View parentView) {
+    showMenu(anchor, feedUnit, parentView);
+  }
+
   /**
    * Opens the unit's menu at the anchor; parentView is the view showing the unit, which the
    * options act on. Nothing opens when the unit has no options or they add no item.

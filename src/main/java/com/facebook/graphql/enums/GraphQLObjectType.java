@@ -538,8 +538,12 @@ public class GraphQLObjectType implements Parcelable {
     return type.getTypeId();
   }
 
+  /**
+   * The tag the app's code compares types with: a page's like link keeps the number its mutators
+   * name (643); other types tag with their type id.
+   */
   public int getTypeTag() {
-    return getTypeId();
+    return type == ObjectType.LikePageActionLink ? 643 : getTypeId();
   }
 
   public int getValue() {

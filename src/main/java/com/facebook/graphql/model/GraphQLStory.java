@@ -610,10 +610,16 @@ public class GraphQLStory extends GeneratedGraphQLStory
     return hasCallToAction;
   }
 
+  /**
+   * The story's main action link: the first of the action links it came with (a page's like link
+   * on a page's story), else the one it was built with.
+   */
   @Nullable
   @JsonIgnore
   public GraphQLStoryActionLink getPrimaryActionLink() {
-    return primaryActionLink;
+    return getActionLinks() != null && !getActionLinks().isEmpty()
+        ? getActionLinks().get(0)
+        : primaryActionLink;
   }
 
   @JsonIgnore

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import java.lang.reflect.Field;
@@ -20,16 +19,12 @@ import com.facebook.base.activity.FbChromeActivity;
 import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.uri.DefaultUriIntentMapper;
 import com.facebook.content.event.FbEventBus;
-import com.facebook.fbui.popover.PopoverMenu;
 import com.facebook.feed.menu.PermalinkFeedStoryMenuHelper;
-import com.facebook.feed.rows.sections.header.ui.TextWithMenuButtonView;
-import com.facebook.feed.ui.BaseFeedStoryMenuHelper;
 import com.facebook.feed.ui.StoryContentView;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.feed.util.event.FeedEventSubscriber;
 import com.facebook.feed.util.event.UfiEvents;
 import com.facebook.gk.GkPrefKeys;
-import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
 import com.facebook.inject.FbInjector;
@@ -131,31 +126,11 @@ public class NewsFeedNotifyMeTest {
       }
     }
     assertNotNull(fragment);
-    GraphQLStory story = fragment.feedUnitCollection.getStoryByCacheId("k5");
-    assertNotNull(story);
 
-    // The feed's own story menu, opened from a menu button as the story rows bind it.
-    BaseFeedStoryMenuHelper menuHelper =
-        (BaseFeedStoryMenuHelper) fragment.feedEnvironment.getMenuButtonProvider();
-    TextWithMenuButtonView header = new TextWithMenuButtonView(activity);
-    ((ViewGroup) activity.findViewById(android.R.id.content)).addView(header);
-    ShadowLooper.idleMainLooper();
-    assertTrue(menuHelper.bindMenuButton(story, header));
-    header.getMenuButton(story).performClick();
-    ShadowLooper.idleMainLooper();
-    ListView menuList = findMenuList();
-    assertNotNull(menuList);
-    PopoverMenu menu = (PopoverMenu) menuList.getAdapter();
-    String notifyMe = activity.getString(R.string.feed_turn_on_notifications);
-    int position = -1;
-    for (int i = 0; i < menu.getCount(); i++) {
-      if (notifyMe.contentEquals(menu.getItem(i).getTitle())) {
-        position = i;
-      }
-    }
-    assertTrue(position >= 0);
-    menuList.performItemClick(null, position, menuList.getItemIdAtPosition(position));
-    ShadowLooper.idleMainLooper();
+    // The story's menu, opened with a finger on the menu button of the row the feed draws.
+    NewsFeedStoryHeaderTest.menuOf(activity.getWindow().getDecorView(), "k5");
+    FingerTap.tap(
+        NewsFeedStoryHeaderTest.menuItem(activity, R.string.feed_turn_on_notifications));
 
     // The feed shows the story as subscribed, and the subscription reaches the server.
     assertTrue(fragment.feedUnitCollection.getStoryByCacheId("k5").getFeedback()
@@ -196,11 +171,7 @@ public class NewsFeedNotifyMeTest {
       FingerTap.layOut(screen).findViewsWithText(shown, "Keep this", View.FIND_VIEWS_WITH_TEXT);
     }
     FingerTap.tap(((StoryContentView) shown.get(0).getParent()).getDefaultMenuButton());
-    ListView menuList = findMenuList();
-    ArrayList<View> save = new ArrayList<View>();
-    FingerTap.layOut(menuList).findViewsWithText(save,
-        controller.get().getString(R.string.feed_save_story), View.FIND_VIEWS_WITH_TEXT);
-    FingerTap.tap(save.get(0));
+    FingerTap.tap(NewsFeedStoryHeaderTest.menuItem(controller.get(), R.string.feed_save_story));
 
     String kept = null;
     for (int i = 0; i < 500 && kept == null; i++) {
@@ -214,36 +185,5 @@ public class NewsFeedNotifyMeTest {
     }
     assertTrue(String.valueOf(kept), String.valueOf(kept).contains("\"item_id\":\"s6\""));
     controller.pause().stop().destroy();
-  }
-
-  /** The list of the popover menu window that the menu button opened. */
-  private static ListView findMenuList() throws Exception {
-    Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-    Object instance = global.getMethod("getInstance").invoke(null);
-    Field views = global.getDeclaredField("mViews");
-    views.setAccessible(true);
-    List<?> roots = (List<?>) views.get(instance);
-    for (int i = roots.size() - 1; i >= 0; i--) {
-      ListView found = findList((View) roots.get(i));
-      if (found != null) {
-        return found;
-      }
-    }
-    return null;
-  }
-
-  private static ListView findList(View view) {
-    if (view instanceof ListView && ((ListView) view).getAdapter() instanceof PopoverMenu) {
-      return (ListView) view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        ListView found = findList(((ViewGroup) view).getChildAt(i));
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 }

@@ -11,19 +11,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.List;
 
 import com.facebook.R;
 import com.facebook.base.activity.FbChromeActivity;
 import com.facebook.common.fragmentconstants.FragmentConstants;
-import com.facebook.feed.rows.sections.header.ui.TextWithMenuButtonView;
-import com.facebook.feed.ui.BaseFeedStoryMenuHelper;
-import com.facebook.fbui.popover.PopoverMenu;
 import com.facebook.gk.GkPrefKeys;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.http.config.PlatformAppHttpConfig;
@@ -166,21 +160,10 @@ public class NewsFeedStoryLocationTest {
     return feed;
   }
 
-  /** The item of the feed's own story menu, opened from a menu button as the story rows bind it. */
+  /** The item of the story's menu, opened with a finger on its header row's menu button. */
   private static View menuItem(Feed feed, String cacheId, int title) throws Exception {
-    GraphQLStory story = feed.fragment.feedUnitCollection.getStoryByCacheId(cacheId);
-    BaseFeedStoryMenuHelper menuHelper =
-        (BaseFeedStoryMenuHelper) feed.fragment.feedEnvironment.getMenuButtonProvider();
-    TextWithMenuButtonView header = new TextWithMenuButtonView(feed.activity);
-    ((ViewGroup) feed.activity.findViewById(android.R.id.content)).addView(header);
-    ShadowLooper.idleMainLooper();
-    assertTrue(menuHelper.bindMenuButton(story, header));
-    FingerTap.tap(header.getMenuButton(story));
-    ListView menuList = findMenuList();
-    ArrayList<View> items = new ArrayList<View>();
-    FingerTap.layOut(menuList).findViewsWithText(items, feed.activity.getString(title),
-        View.FIND_VIEWS_WITH_TEXT);
-    return items.get(0);
+    NewsFeedStoryHeaderTest.menuOf(feed.activity.getWindow().getDecorView(), cacheId);
+    return NewsFeedStoryHeaderTest.menuItem(feed.activity, title);
   }
 
   private static GraphQLStory waitForChange(Feed feed, String cacheId) throws Exception {
@@ -192,36 +175,5 @@ public class NewsFeedStoryLocationTest {
       now = feed.fragment.feedUnitCollection.getStoryByCacheId(cacheId);
     }
     return now;
-  }
-
-  /** The list of the popover menu window that the menu button opened. */
-  private static ListView findMenuList() throws Exception {
-    Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-    Object instance = global.getMethod("getInstance").invoke(null);
-    Field views = global.getDeclaredField("mViews");
-    views.setAccessible(true);
-    List<?> roots = (List<?>) views.get(instance);
-    for (int i = roots.size() - 1; i >= 0; i--) {
-      ListView found = findList((View) roots.get(i));
-      if (found != null) {
-        return found;
-      }
-    }
-    return null;
-  }
-
-  private static ListView findList(View view) {
-    if (view instanceof ListView && ((ListView) view).getAdapter() instanceof PopoverMenu) {
-      return (ListView) view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        ListView found = findList(((ViewGroup) view).getChildAt(i));
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 }

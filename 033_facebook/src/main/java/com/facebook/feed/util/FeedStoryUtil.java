@@ -20,6 +20,7 @@ import com.facebook.feed.annotations.IsAdInterfacesBoostEnabled;
 import com.facebook.feed.module.AttachmentStyleUtil_ForNewsfeedMethodAutoProvider;
 import com.facebook.feed.rows.abtest.CommentEngagementExperiment;
 import com.facebook.feed.ui.BaseFeedStoryMenuHelper;
+import com.facebook.feed.ui.api.FeedMenuHelper;
 import com.facebook.graphql.enums.GraphQLBoostedPostStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
@@ -131,6 +132,21 @@ public class FeedStoryUtil {
 
     public static Lazy<FeedStoryUtil> getLazy(InjectorLike injectorLike) {
         return new Provider_FeedStoryUtil__com_facebook_feed_util_FeedStoryUtil__INJECTED_BY_TemplateInjector(injectorLike, true);
+    }
+
+    /**
+     * A story's header shows its menu button when the list's menu helper has an option on for the
+     * story.
+     */
+    public boolean shouldShowMenuButton(FeedUnit rootUnit, GraphQLStory story, @Nullable FeedMenuHelper menuHelper, boolean isFlat) {
+        return menuHelper instanceof BaseFeedStoryMenuHelper && ((BaseFeedStoryMenuHelper) menuHelper).hasMenuButton(story, null);
+    }
+
+    /**
+     * A story's header shows its actor's picture when the actor has one.
+     */
+    public boolean shouldShowProfilePicture(GraphQLStory story) {
+        return story.getPrimaryActor() != null && story.getPrimaryActor().hasProfileImageUri();
     }
 
     /**

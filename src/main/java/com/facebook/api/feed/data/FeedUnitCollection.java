@@ -133,16 +133,15 @@ public class FeedUnitCollection implements ListItemCollection<FeedEdge> {
   }
 
   /**
-   * Edges whose unit has the given id: a story's GraphQL id, or the cache id of any other unit.
+   * Edges whose unit has the given id: a story's GraphQL id, or the cache id of any unit (a story
+   * header's page like names its story so).
    */
   public List<FeedEdge> getEdgesById(@Nullable String id) {
     List<FeedEdge> found = Lists.newArrayList();
     for (FeedEdge edge : edges) {
       FeedUnit unit = edge.getFeedUnit();
-      String unitId = unit instanceof GraphQLStory
-          ? ((GraphQLStory) unit).getId()
-          : (unit == null ? null : unit.getCacheId());
-      if (id != null && id.equals(unitId)) {
+      String unitId = unit instanceof GraphQLStory ? ((GraphQLStory) unit).getId() : null;
+      if (id != null && unit != null && (id.equals(unitId) || id.equals(unit.getCacheId()))) {
         found.add(edge);
       }
     }

@@ -181,8 +181,8 @@ public class FeedStoryMutator {
   }
 
   /**
-   * Toggles the like of the page that the action link names, in every attachment that carries
-   * a link to that page.
+   * Toggles the like of the page that the action link names, in the story's action links and in
+   * every attachment that carries a link to that page.
    */
   public Result togglePageLike(GraphQLStory story, GraphQLStoryActionLink actionLink) {
     ImmutableList.Builder<GraphQLStoryAttachment> attachments = ImmutableList.builder();
@@ -193,6 +193,10 @@ public class FeedStoryMutator {
     }
     GraphQLStory$Builder builder = GraphQLStory$Builder.fromStory(story);
     builder.attachments = attachments.build();
+    if (story.getActionLinks() != null) {
+      builder.actionLinks = ActionLinkListMutator.replaceMatchingLinks(
+          story.getActionLinks(), actionLinkMutator.togglePageLike(actionLink));
+    }
     return new Result(story, rebuild(builder));
   }
 

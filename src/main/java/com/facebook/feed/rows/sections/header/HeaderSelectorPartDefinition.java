@@ -1,36 +1,40 @@
 package com.facebook.feed.rows.sections.header;
 
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.R;
-import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.timeformat.DefaultTimeFormatUtil;
 import com.facebook.common.timeformat.TimeFormatUtil;
-import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
+import com.facebook.feed.environment.CanLikePage;
+import com.facebook.feed.environment.CanLikePageImpl;
+import com.facebook.feed.environment.HasMenuButtonProvider;
+import com.facebook.feed.environment.HasPersistentState;
 import com.facebook.feed.renderer.DefaultFeedUnitRenderer;
 import com.facebook.feed.renderer.IFeedUnitRenderer;
 import com.facebook.feed.rows.core.binding.BaseBinder;
 import com.facebook.feed.rows.core.binding.Binder;
+import com.facebook.feed.rows.core.binding.BinderContext;
 import com.facebook.feed.rows.core.parts.SinglePartDefinition;
+import com.facebook.feed.rows.core.persistence.ContextStateKey;
+import com.facebook.feed.ui.api.FeedMenuHelper;
 import com.facebook.feed.ui.rowtype.FeedRowType;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.inject.InjectorLike;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
-import javax.inject.Singleton;
 
 /**
- * The header row of a story: its actor's picture, its title ("Ann shared a link.") or, for a
- * story without one, the name of its actor, and when it was posted. A tap on the header opens the
- * story.
+ * The header row of a story: its actor's picture (a tap opens the actor's profile), its title
+ * ("Ann shared a link.") or, for a story without one, the name of its actor, when it was posted,
+ * Like Page where the story's action link names a page, and the menu button where the list's menu
+ * has options for the story. A tap elsewhere on the header opens the story.
  */
-@Singleton
 public class HeaderSelectorPartDefinition implements SinglePartDefinition<GraphQLStory, View> {
   public static final FeedRowType ROW_TYPE = new FeedRowType() {
     @Override
@@ -40,30 +44,45 @@ public class HeaderSelectorPartDefinition implements SinglePartDefinition<GraphQ
     }
   };
 
-  private static final CallerContext CALLER_CONTEXT =
-      new CallerContext(HeaderSelectorPartDefinition.class);
-  private static volatile HeaderSelectorPartDefinition instance;
   private final IFeedUnitRenderer feedUnitRenderer;
   private final TimeFormatUtil timeFormatUtil;
+  private final MenuHelperProvider menuHelperProvider;
+  private final CanLikePageImpl canLikePage;
+  private final MenuButtonPartDefinition menuButtonPart;
+  private final ProfilePhotoPartDefinition profilePhotoPart;
+  private final LikePageButtonPartDefinition likePageButtonPart;
 
   @Inject
   public HeaderSelectorPartDefinition(
-      IFeedUnitRenderer feedUnitRenderer, TimeFormatUtil timeFormatUtil) {
+      IFeedUnitRenderer feedUnitRenderer,
+      TimeFormatUtil timeFormatUtil,
+      MenuHelperProvider menuHelperProvider,
+      CanLikePageImpl canLikePage,
+      MenuButtonPartDefinition menuButtonPart,
+      ProfilePhotoPartDefinition profilePhotoPart,
+      LikePageButtonPartDefinition likePageButtonPart) {
     this.feedUnitRenderer = feedUnitRenderer;
     this.timeFormatUtil = timeFormatUtil;
+    this.menuHelperProvider = menuHelperProvider;
+    this.canLikePage = canLikePage;
+    this.menuButtonPart = menuButtonPart;
+    this.profilePhotoPart = profilePhotoPart;
+    this.likePageButtonPart = likePageButtonPart;
   }
 
+  /**
+   * One for each list's parts, made in the list's context: the menu a header opens is the one of
+   * the list's screen.
+   */
   public static HeaderSelectorPartDefinition getInstance(InjectorLike injector) {
-    if (instance == null) {
-      synchronized (HeaderSelectorPartDefinition.class) {
-        if (instance == null) {
-          InjectorLike app = injector.getApplicationInjector();
-          instance = new HeaderSelectorPartDefinition(
-              DefaultFeedUnitRenderer.getInstance(app), DefaultTimeFormatUtil.getInstance(app));
-        }
-      }
-    }
-    return instance;
+    return new HeaderSelectorPartDefinition(
+        DefaultFeedUnitRenderer.getInstance(injector),
+        DefaultTimeFormatUtil.getInstance(injector),
+        MenuHelperProvider.getInstance(injector),
+        CanLikePageImpl.getInstance(injector),
+        MenuButtonPartDefinition.getInstance(injector),
+        ProfilePhotoPartDefinition.getInstance(injector),
+        LikePageButtonPartDefinition.getInstance(injector));
   }
 
   @Override
@@ -74,6 +93,19 @@ public class HeaderSelectorPartDefinition implements SinglePartDefinition<GraphQ
   @Override
   public Binder<View> getBinder(final GraphQLStory story) {
     return new BaseBinder<View>() {
+      private Object menuState;
+      private Object photoState;
+      @Nullable private Object likePageState;
+
+      @Override
+      public void prepare(BinderContext context) {
+        ListEnvironment environment = new ListEnvironment(context);
+        menuState = menuButtonPart.prepare(story, environment);
+        photoState = profilePhotoPart.prepare(story, environment);
+        likePageState =
+            hasPageLink(story) ? likePageButtonPart.prepare(story, environment) : null;
+      }
+
       @Override
       public void bind(View view) {
         TextView titleView = (TextView) view.findViewById(R.id.feed_story_header_title);
@@ -85,16 +117,63 @@ public class HeaderSelectorPartDefinition implements SinglePartDefinition<GraphQ
                 TimeFormatUtil.TimeFormatStyle.STREAM_RELATIVE_STYLE,
                 story.getCreationTime() * 1000)
             : null);
-        SimpleDrawableHierarchyView photoView =
-            (SimpleDrawableHierarchyView) view.findViewById(R.id.feed_story_header_photo);
-        GraphQLActor actor = story.getPrimaryActor();
-        String photoUri = actor != null && actor.getProfilePicture() != null
-            ? actor.getProfilePicture().getUriString()
-            : null;
-        photoView.setImageUri(photoUri != null ? Uri.parse(photoUri) : null, CALLER_CONTEXT);
         feedUnitRenderer.bindStoryClick(view, story);
+        profilePhotoPart.bind(story, photoState, view.findViewById(R.id.feed_story_header_photo));
+        menuButtonPart.bind(story, menuState, view.findViewById(R.id.feed_story_header_menu_button));
+        View likePageButton = view.findViewById(R.id.feed_story_header_like_page_button);
+        likePageButton.setVisibility(View.GONE);
+        if (likePageState != null) {
+          likePageButtonPart.bind(story, likePageState, likePageButton);
+        }
+      }
+
+      @Override
+      public void unbind(View view) {
+        profilePhotoPart.unbind(photoState, view.findViewById(R.id.feed_story_header_photo));
+        menuButtonPart.unbind(menuState, view.findViewById(R.id.feed_story_header_menu_button));
+        if (likePageState != null) {
+          likePageButtonPart.unbind(
+              likePageState, view.findViewById(R.id.feed_story_header_like_page_button));
+        }
       }
     };
+  }
+
+  /**
+   * As the likable header has it: a page's like shows on a story whose action link names a page.
+   */
+  private static boolean hasPageLink(GraphQLStory story) {
+    GraphQLStoryActionLink actionLink = StoryActionLinkUtil.getActionLink(story);
+    return actionLink != null && actionLink.getPage() != null;
+  }
+
+  /**
+   * What the header's parts reach of the list that shows it: the list's own story menu, page
+   * likes tagged with the list's type and the list's kept state.
+   */
+  private class ListEnvironment
+      implements HasMenuButtonProvider, CanLikePage, HasPersistentState {
+    private final BinderContext context;
+
+    ListEnvironment(BinderContext context) {
+      this.context = context;
+    }
+
+    @Override
+    @Nullable
+    public FeedMenuHelper getMenuButtonProvider() {
+      return menuHelperProvider.getMenuHelper(context.getFeedListType());
+    }
+
+    @Override
+    public void likePage(String storyId, String pageId, String feedbackId) {
+      canLikePage.postPageLikeClicked(storyId, pageId, feedbackId, context.getFeedListType());
+    }
+
+    @Override
+    public <T> T getPersistentState(ContextStateKey<T> key) {
+      return context.getState(key);
+    }
   }
 
   /**

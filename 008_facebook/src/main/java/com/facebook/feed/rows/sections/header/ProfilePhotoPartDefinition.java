@@ -41,7 +41,7 @@ public class ProfilePhotoPartDefinition extends FlatPartDefinition {
     // The primary actor's picture URL is used only when shouldShowProfilePicture allows it;
     // otherwise there is no image.
     String photoUri = feedStoryUtil.shouldShowProfilePicture(story)
-        ? story.getPrimaryActor().getProfilePictureURL()
+        ? story.getPrimaryActor().getProfileImageUri()
         : null;
     // A null URL leaves imageUri null, and bind passes that null to setImageURI.
     Uri profileUri = photoUri != null
