@@ -156,10 +156,13 @@ public abstract class BaseFeedStoryMenuHelper implements FeedMenuHelper {
   }
 
   /**
-   * The options of the unit's menu; null when units of its kind have no menu here.
+   * The options of the unit's menu; null when units of its kind have no menu here. A surface that
+   * gives no options of its own (search results) offers a story the base's items.
    */
   @Nullable
-  protected abstract FeedMenuHelper$IFeedUnitMenuOptions getMenuOptions(FeedUnit feedUnit);
+  protected FeedMenuHelper$IFeedUnitMenuOptions getMenuOptions(FeedUnit feedUnit) {
+    return feedUnit instanceof GraphQLStory ? new BaseFeedStoryMenuHelper$StoryMenuOptions(this) : null;
+  }
 
   /**
    * The surface the menu's curation actions (save, hide, ...) are logged under.

@@ -218,7 +218,7 @@ public class NewsFeedStoryHeaderTest {
   }
 
   /** The item of the open menu. */
-  static View menuItem(FbChromeActivity activity, int title) throws Exception {
+  public static View menuItem(FbChromeActivity activity, int title) throws Exception {
     ArrayList<View> items = new ArrayList<View>();
     FingerTap.layOut(findMenuList()).findViewsWithText(items, activity.getString(title),
         View.FIND_VIEWS_WITH_TEXT);
@@ -243,7 +243,7 @@ public class NewsFeedStoryHeaderTest {
   }
 
   /** The list of the popover menu window that the menu button opened last. */
-  static ListView findMenuList() throws Exception {
+  public static ListView findMenuList() throws Exception {
     Class<?> global = Class.forName("android.view.WindowManagerGlobal");
     Object instance = global.getMethod("getInstance").invoke(null);
     Field views = global.getDeclaredField("mViews");

@@ -20,6 +20,8 @@ import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.uri.FbUriIntentHandler;
 import com.facebook.drawablehierarchy.generic.GenericDrawableHierarchy;
 import com.facebook.drawablehierarchy.view.DrawableHierarchyView;
+import com.facebook.fbui.popover.PopoverMenu;
+import com.facebook.feed.fragment.NewsFeedStoryHeaderTest;
 import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
 import com.facebook.imagepipeline.orchestrator.Orchestrator;
@@ -30,6 +32,7 @@ import com.facebook.search.keyword.rows.sections.common.FooterView;
 import com.facebook.search.keyword.rows.sections.news.TopArticleCompactContentView;
 import com.facebook.search.loader.KeywordSearchDataLoader;
 import com.facebook.search.results.rows.sections.photos.PhotosGallery;
+import com.facebook.testing.FingerTap;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
@@ -255,6 +258,21 @@ public class KeywordSearchScreensTest {
     String shown = textsOnceShown(activity, R.id.keyword_results_list_view, "|Ann|");
     assertTrue(shown, shown.contains("|Ann|"));
     assertTrue(shown, shown.contains("|Bob|"));
+  }
+
+  @Test
+  public void aStorysMenuButtonOpensTheSearchMenuWhoseSaveIsSent() throws Exception {
+    seedModule("STORIES", String.format(STORY, "s1", "Ann", "Cats are great").replace(
+        "\"message\"", "\"save_info\":{\"viewer_save_state\":\"NOT_SAVED\"},\"message\""));
+    FbChromeActivity activity = open(FragmentConstants.graphSearchFragmentType);
+    textsOnceShown(activity, R.id.keyword_results_list_view, "|Ann|");
+
+    FingerTap.tap(activity.findViewById(R.id.feed_story_header_menu_button));
+    PopoverMenu menu = (PopoverMenu) NewsFeedStoryHeaderTest.findMenuList().getAdapter();
+    assertEquals(1, menu.getCount());
+    assertEquals(activity.getString(R.string.feed_save_story), menu.getItem(0).getTitle());
+    FingerTap.tap(NewsFeedStoryHeaderTest.menuItem(activity, R.string.feed_save_story));
+    assertTrue(requestsOnceSent("\"method\":\"POST\",\"path\":\"me/saved\""));
   }
 
   @Test

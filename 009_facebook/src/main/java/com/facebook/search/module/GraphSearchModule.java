@@ -6,6 +6,7 @@ import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.analytics.logger.AnalyticsConfig;
 import com.facebook.common.fragmentfactory.IFragmentFactoryInitializer;
 import com.facebook.common.perftest.PerfTestConfig;
+import com.facebook.feed.rows.sections.header.MenuProvider;
 import com.facebook.fbservice.service.BlueServiceHandler;
 import com.facebook.fbservice.service.BlueServiceRegistry;
 import com.facebook.inject.AbstractLibraryModule;
@@ -20,6 +21,7 @@ import com.facebook.search.fragmentfactory.NewsFragmentFactoryInitializer;
 import com.facebook.search.fragmentfactory.NewsSeeMoreFragmentFactoryInitializer;
 import com.facebook.search.interfaces.SavedSearchIntegrationConfig;
 import com.facebook.search.interfaces.SearchFeatureConfig;
+import com.facebook.search.keyword.ui.SearchMenuProvider;
 import com.facebook.search.liveconversations.LiveConversationsFragmentFactoryInitializer;
 import com.facebook.search.logging.perf.SearchPerfLogger;
 import com.facebook.search.logging.perf.SearchPerfLoggerImpl;
@@ -47,6 +49,7 @@ public class GraphSearchModule extends AbstractLibraryModule {
             .add(NewsSeeMoreFragmentFactoryInitializer.class)
             .add(NewsFragmentFactoryInitializer.class)
             .add(GraphSearchFragmentFactoryInitializer.class);
+        bindMulti(MenuProvider.class).add(SearchMenuProvider.class);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.facebook.analytics.CurationSurface;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.api.feed.service.GraphPostService;
+import com.facebook.api.ufiservices.qe.StoryIdNotifySubscriptionQuickExperiment;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
 import com.facebook.common.json.FbObjectMapper;
@@ -16,7 +17,6 @@ import com.facebook.common.time.SystemClockMethodAutoProvider;
 import com.facebook.content.DefaultSecureContextHelper;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.feed.analytics.NewsFeedAnalyticsEventBuilder;
-import com.facebook.feed.rows.abtest.NewsFeedNativeNegativeFeedbackExperiment;
 import com.facebook.feed.ui.BaseFeedStoryMenuHelper;
 import com.facebook.feed.ui.StoryMenuIconUtil;
 import com.facebook.feed.ui.attachments.SaveButtonUtils;
@@ -24,7 +24,7 @@ import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.NegativeFeedbackActionsUnit;
-import com.facebook.graphql.story.util.GraphQLStoryUtil;
+import com.facebook.feed.util.FeedStoryUtil;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.Lazy;
@@ -33,6 +33,7 @@ import com.facebook.inject.SingletonScope;
 import com.facebook.intent.feed.IFeedIntentBuilder;
 import com.facebook.pages.app.feed.impl.PagesManagerFeedIntentBuilder;
 import com.facebook.privacy.edit.EditPrivacyIntentBuilder;
+import com.facebook.reviews.gating.qe.ReviewStoryRedesignQE;
 import com.facebook.reviews.util.intent.StoryReviewComposerLauncherAndHandler;
 import com.facebook.saved.analytics.SaveAnalyticsLogger;
 import com.facebook.ui.toaster.Toaster;
@@ -52,7 +53,7 @@ public class SearchFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
      */
     private static volatile SearchFeedStoryMenuHelper instance;
     /**
-     * Always yields false. It fills three boolean provider slots of the base constructor, so those
+     * Always yields false. It fills four boolean provider slots of the base constructor, so those
      * options stay off for every search menu.
      */
     public static final Provider<Boolean> FALSE_PROVIDER = new Provider<Boolean>() {
@@ -67,7 +68,7 @@ public class SearchFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
     };
 
     private static SearchFeedStoryMenuHelper createInstance(InjectorLike injectorLike) {
-        return new SearchFeedStoryMenuHelper(DefaultSecureContextHelper.getProvider(injectorLike), PagesManagerFeedIntentBuilder.getProvider(injectorLike), (ObjectMapper) (Object) FbObjectMapper.getInstance(injectorLike), (SaveButtonUtils) SaveButtonUtils.getInstance(injectorLike), (SaveAnalyticsLogger) SaveAnalyticsLogger.getInstance(injectorLike), GraphPostService.getProvider(injectorLike), (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injectorLike), (FeedEventBus) FeedEventBus.getInstance(injectorLike), (AnalyticsLogger) AnalyticsLoggerMethodAutoProvider.getInstance(injectorLike), (NewsFeedAnalyticsEventBuilder) NewsFeedAnalyticsEventBuilder.getInstance(injectorLike), Toaster.getProvider(injectorLike), (Clock) SystemClockMethodAutoProvider.getInstance(injectorLike), EditPrivacyIntentBuilder.getProvider(injectorLike), (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), StoryReviewComposerLauncherAndHandler.getProvider(injectorLike), (GraphQLStoryUtil) GraphQLStoryUtil.getInstance(injectorLike), (StoryMenuIconUtil) StoryMenuIconUtil.getInstance(injectorLike), (NewsFeedNativeNegativeFeedbackExperiment) NewsFeedNativeNegativeFeedbackExperiment.getInstance());
+        return new SearchFeedStoryMenuHelper(DefaultSecureContextHelper.getProvider(injectorLike), PagesManagerFeedIntentBuilder.getProvider(injectorLike), (ObjectMapper) (Object) FbObjectMapper.getInstance(injectorLike), (SaveButtonUtils) SaveButtonUtils.getInstance(injectorLike), (SaveAnalyticsLogger) SaveAnalyticsLogger.getInstance(injectorLike), GraphPostService.getProvider(injectorLike), (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injectorLike), (FeedEventBus) FeedEventBus.getInstance(injectorLike), (AnalyticsLogger) AnalyticsLoggerMethodAutoProvider.getInstance(injectorLike), (NewsFeedAnalyticsEventBuilder) NewsFeedAnalyticsEventBuilder.getInstance(injectorLike), Toaster.getProvider(injectorLike), (Clock) SystemClockMethodAutoProvider.getInstance(injectorLike), EditPrivacyIntentBuilder.getProvider(injectorLike), (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), ReviewStoryRedesignQE.getInstance(injectorLike), StoryReviewComposerLauncherAndHandler.getProvider(injectorLike), FeedStoryUtil.getInstance(injectorLike), (StoryMenuIconUtil) StoryMenuIconUtil.getInstance(injectorLike), StoryIdNotifySubscriptionQuickExperiment.getInstance(injectorLike));
     }
 
     // Lazily creates the singleton inside the singleton scope
@@ -104,11 +105,11 @@ public class SearchFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
     }
 
     @Inject
-    public SearchFeedStoryMenuHelper(Provider<SecureContextHelper> provider, Provider<IFeedIntentBuilder> provider2, ObjectMapper objectMapper, SaveButtonUtils saveButtonUtils, SaveAnalyticsLogger saveAnalyticsLogger, Provider<GraphPostService> provider3, AndroidThreadUtil androidThreadUtil, FeedEventBus feedEventBus, AnalyticsLogger analyticsLogger, NewsFeedAnalyticsEventBuilder newsFeedAnalyticsEventBuilder, Provider<Toaster> provider4, Clock clock, Provider<EditPrivacyIntentBuilder> provider5, QuickExperimentController quickExperimentController, Provider<StoryReviewComposerLauncherAndHandler> provider6, GraphQLStoryUtil graphQLStoryUtil, StoryMenuIconUtil storyMenuIconUtil, NewsFeedNativeNegativeFeedbackExperiment newsFeedNativeNegativeFeedbackExperiment) {
-        // Arguments pass through in the base constructor's order. FALSE_PROVIDER fills three slots
-        // and one slot gets null, so reordering parameters here silently changes which option is
-        // disabled.
-        super(provider, provider2, objectMapper, saveButtonUtils, saveAnalyticsLogger, provider3, androidThreadUtil, feedEventBus, FALSE_PROVIDER, FALSE_PROVIDER, analyticsLogger, newsFeedAnalyticsEventBuilder, null, provider4, clock, provider5, FALSE_PROVIDER, quickExperimentController, provider6, graphQLStoryUtil, storyMenuIconUtil, newsFeedNativeNegativeFeedbackExperiment);
+    public SearchFeedStoryMenuHelper(Provider<SecureContextHelper> provider, Provider<IFeedIntentBuilder> provider2, ObjectMapper objectMapper, SaveButtonUtils saveButtonUtils, SaveAnalyticsLogger saveAnalyticsLogger, Provider<GraphPostService> provider3, AndroidThreadUtil androidThreadUtil, FeedEventBus feedEventBus, AnalyticsLogger analyticsLogger, NewsFeedAnalyticsEventBuilder newsFeedAnalyticsEventBuilder, Provider<Toaster> provider4, Clock clock, Provider<EditPrivacyIntentBuilder> provider5, QuickExperimentController quickExperimentController, ReviewStoryRedesignQE reviewStoryRedesignQE, Provider<StoryReviewComposerLauncherAndHandler> provider6, FeedStoryUtil feedStoryUtil, StoryMenuIconUtil storyMenuIconUtil, StoryIdNotifySubscriptionQuickExperiment notifyMeQuickExperiment) {
+        // Arguments pass through in the base constructor's order. FALSE_PROVIDER fills four slots
+        // (negative feedback, privacy and post editing, notifications) and one slot gets null, so
+        // reordering parameters here silently changes which option is disabled.
+        super(provider, provider2, objectMapper, saveButtonUtils, saveAnalyticsLogger, provider3, androidThreadUtil, feedEventBus, FALSE_PROVIDER, FALSE_PROVIDER, FALSE_PROVIDER, analyticsLogger, newsFeedAnalyticsEventBuilder, null, provider4, clock, provider5, FALSE_PROVIDER, quickExperimentController, reviewStoryRedesignQE, provider6, feedStoryUtil, storyMenuIconUtil, notifyMeQuickExperiment);
     }
 
     @Nonnull
