@@ -7,6 +7,7 @@ import com.facebook.fbservice.service.BlueServiceHandler;
 import com.facebook.fbservice.service.BlueServiceRegistry;
 import com.facebook.fbservice.service.BlueServiceServiceModule;
 import com.facebook.fbservice.service.FilterChainLink;
+import com.facebook.feed.rows.sections.header.MenuProvider;
 import com.facebook.gk.GatekeeperSetProvider;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.FbInjector;
@@ -15,6 +16,7 @@ import com.facebook.privacy.service.PrivacyCacheServiceHandler;
 import com.facebook.timeline.abtest.TimelineAbTestModule;
 import com.facebook.timeline.actionbar.TimelineActionBarManageButtonNuxController;
 import com.facebook.timeline.header.ProfilePictureNuxBubbleInterstitialController;
+import com.facebook.timeline.rows.TimelineMenuProvider;
 import com.facebook.timeline.service.TimelineHeaderQueue;
 import com.facebook.timeline.service.TimelineHeaderServiceHandler;
 import com.facebook.timeline.service.TimelineSectionQueue;
@@ -24,8 +26,9 @@ import com.facebook.timeline.services.TimelineServiceHandler;
 
 /**
  * The timeline: its gatekeepers join the set that the gatekeeper store fetches, its experiments
- * the experiment registry, its screen joins the fragment factories and its header's bubbles the
- * interstitials. The header and section fetches run on the timeline header and section queues.
+ * the experiment registry, its screen joins the fragment factories, its header's bubbles the
+ * interstitials and its stories' menu the story headers' menus. The header and section fetches
+ * run on the timeline header and section queues.
  */
 public class TimelineModule extends AbstractLibraryModule {
   @Override
@@ -39,6 +42,7 @@ public class TimelineModule extends AbstractLibraryModule {
     bindMulti(InterstitialController.class)
         .add(ProfilePictureNuxBubbleInterstitialController.class)
         .add(TimelineActionBarManageButtonNuxController.class);
+    bindMulti(MenuProvider.class).add(TimelineMenuProvider.class);
     bind(BlueServiceHandler.class).annotatedWith(TimelineHeaderQueue.class)
         .toProvider(new BlueServiceHandler_TimelineHeaderQueueMethodAutoProvider());
     bind(BlueServiceHandler.class).annotatedWith(TimelineSectionQueue.class)

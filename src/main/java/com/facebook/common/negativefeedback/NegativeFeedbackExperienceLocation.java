@@ -9,6 +9,7 @@ import java.util.Locale;
 public enum NegativeFeedbackExperienceLocation {
   NEWSFEED,
   PERMALINK,
+  TIMELINE,
   FULLSCREEN_VIDEO_PLAYER,
   PHOTO_VIEWER;
 

@@ -164,6 +164,12 @@ public abstract class BaseFeedStoryMenuHelper implements FeedMenuHelper {
     return feedUnit instanceof GraphQLStory ? new BaseFeedStoryMenuHelper$StoryMenuOptions(this) : null;
   }
 
+  /** The options of the unit's menu on this surface, as {@link #getMenuOptions} gives them. */
+  @Nullable
+  public FeedMenuHelper$IFeedUnitMenuOptions getFeedUnitMenuOptions(FeedUnit feedUnit) {
+    return getMenuOptions(feedUnit);
+  }
+
   /**
    * The surface the menu's curation actions (save, hide, ...) are logged under.
    */

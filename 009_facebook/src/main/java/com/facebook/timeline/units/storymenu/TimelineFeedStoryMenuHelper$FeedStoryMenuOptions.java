@@ -27,50 +27,52 @@ public class TimelineFeedStoryMenuHelper$FeedStoryMenuOptions extends BaseFeedSt
     }
 
     @Override
-    public boolean isOptionVisible(FeedUnit feedUnit, @Nullable IFeedUnitView iFeedUnitView) {
+    public boolean isMenuOptionEnabled(FeedUnit feedUnit, @Nullable IFeedUnitView iFeedUnitView) {
         GraphQLStory graphQLStory = (GraphQLStory) feedUnit;
         // The menu shows if the base menu or any timeline item applies. Keep these checks in step
         // with addTimelineMenuItems, or the menu can open empty or never appear.
-        if (super.isOptionVisible(feedUnit, iFeedUnitView) || hasStoryActions(graphQLStory)) {
+        if (super.isMenuOptionEnabled(feedUnit, iFeedUnitView) || canShowStoryActions(graphQLStory)) {
             return true;
         }
-        if (TimelineFeedStoryMenuHelper.canDeleteStory(graphQLStory) || this.helper.canEditPrivacy(graphQLStory) || TimelineFeedStoryMenuHelper.canViewEditHistory(graphQLStory) || hasPrimaryItems(graphQLStory) || TimelineFeedStoryMenuHelper.canEditStory(graphQLStory) || hasTrailingItems(graphQLStory)) {
+        if (this.helper.canDeleteStory(graphQLStory) || this.helper.canEditPrivacy(graphQLStory) || this.helper.canViewEditHistory(graphQLStory) || canSave(graphQLStory) || this.helper.canEditPost(graphQLStory) || canShowUnitActions(graphQLStory)) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void populateMenu(PopoverMenu popoverMenu, FeedUnit feedUnit, View view) {
+    public void prepareMenu(PopoverMenu popoverMenu, FeedUnit feedUnit, View view) {
         // Timeline items are added before the base items, so they come first in the popover.
         this.addTimelineMenuItems(popoverMenu, (GraphQLStory) feedUnit, view);
-        super.populateMenu(popoverMenu, feedUnit, view);
+        super.prepareMenu(popoverMenu, feedUnit, view);
     }
 
     /**
-     * Item order is primary items, view history, edit story, privacy, story actions, delete, then
-     * trailing items. Trailing items are added here without a check.
+     * Item order is the primary item (Save), view history, edit story, privacy, story actions,
+     * delete, then the trailing item (Hide).
      */
     private void addTimelineMenuItems(PopoverMenu popoverMenu, GraphQLStory graphQLStory, View view) {
         Context context = view.getContext();
-        if (hasPrimaryItems(graphQLStory)) {
-            this.addPrimaryItems(popoverMenu, graphQLStory);
+        if (canSave(graphQLStory)) {
+            this.addSaveItem(popoverMenu, graphQLStory);
         }
-        if (TimelineFeedStoryMenuHelper.canViewEditHistory(graphQLStory)) {
+        if (this.helper.canViewEditHistory(graphQLStory)) {
             popoverMenu.addItem(R.string.feed_view_history).setOnMenuItemClickListener(new TimelineFeedStoryMenuHelper$FeedStoryMenuOptions$1(this, graphQLStory, context));
         }
-        if (TimelineFeedStoryMenuHelper.canEditStory(graphQLStory)) {
+        if (this.helper.canEditPost(graphQLStory)) {
             popoverMenu.addItem(R.string.feed_edit_story).setOnMenuItemClickListener(new TimelineFeedStoryMenuHelper$FeedStoryMenuOptions$2(this, graphQLStory, context));
         }
         if (this.helper.canEditPrivacy(graphQLStory)) {
             popoverMenu.addItem(R.string.feed_edit_privacy).setOnMenuItemClickListener(new TimelineFeedStoryMenuHelper$FeedStoryMenuOptions$3(this, graphQLStory, context));
         }
-        if (hasStoryActions(graphQLStory)) {
-            this.helper.addStoryActionItems(popoverMenu, graphQLStory, view);
+        if (canShowStoryActions(graphQLStory)) {
+            this.addStoryActions(popoverMenu, graphQLStory);
         }
-        if (TimelineFeedStoryMenuHelper.canDeleteStory(graphQLStory)) {
+        if (this.helper.canDeleteStory(graphQLStory)) {
             popoverMenu.addItem(R.string.timeline_delete).setOnMenuItemClickListener(new TimelineFeedStoryMenuHelper$FeedStoryMenuOptions$4(this, graphQLStory, view));
         }
-        addTrailingItems(popoverMenu, graphQLStory);
+        if (canShowUnitActions(graphQLStory)) {
+            addUnitActions(popoverMenu, graphQLStory, context);
+        }
     }
 }

@@ -10,29 +10,27 @@ import com.facebook.analytics.CurationSurface;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.api.feed.service.GraphPostService;
-import com.facebook.attachments.angora.actionbutton.SaveButtonUtils;
+import com.facebook.api.ufiservices.qe.StoryIdNotifySubscriptionQuickExperiment;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.time.Clock;
 import com.facebook.common.util.TriState;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.fbui.dialog.AlertDialog;
 import com.facebook.feed.analytics.NewsFeedAnalyticsEventBuilder;
-import com.facebook.feed.rows.abtest.NewsFeedNativeNegativeFeedbackExperiment;
-import com.facebook.feed.rows.abtest.TimelineNativeNegativeFeedbackExperiment;
 import com.facebook.feed.ui.BaseFeedStoryMenuHelper;
 import com.facebook.feed.ui.StoryMenuIconUtil;
 import com.facebook.feed.ui.api.FeedMenuHelper;
+import com.facebook.feed.ui.attachments.SaveButtonUtils;
+import com.facebook.feed.util.FeedStoryUtil;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.NegativeFeedbackActionsUnit;
-import com.facebook.graphql.story.util.GraphQLStoryUtil;
-import com.facebook.inject.Lazy;
 import com.facebook.intent.feed.IFeedIntentBuilder;
-import com.facebook.ipc.composer.launch.ComposerIntentLauncher;
 import com.facebook.privacy.edit.EditPrivacyIntentBuilder;
+import com.facebook.reviews.gating.qe.ReviewStoryRedesignQE;
 import com.facebook.reviews.util.intent.StoryReviewComposerLauncherAndHandler;
 import com.facebook.saved.analytics.SaveAnalyticsLogger;
 import com.facebook.timeline.event.StoryMenuEvents$DeleteStoryClickedEvent;
@@ -59,8 +57,10 @@ public abstract class TimelineFeedStoryMenuHelper extends BaseFeedStoryMenuHelpe
     protected final TimelineContext timelineContext;
     protected final TimelineStoryEventBus storyEventBus;
 
-    public TimelineFeedStoryMenuHelper(TimelineContext timelineContext, Provider<SecureContextHelper> secureContextHelperProvider, Provider<IFeedIntentBuilder> feedIntentBuilderProvider, Lazy<ComposerIntentLauncher> composerIntentLauncher, Provider<Boolean> faceWebStoryView, Provider<Boolean> swipeToShareStoryMenuOptionEnabled, Provider<GraphPostService> graphPostServiceProvider, AnalyticsLogger analyticsLogger, NewsFeedAnalyticsEventBuilder newsFeedAnalyticsEventBuilder, TimelineStoryEventBus timelineStoryEventBus, Provider<TriState> sponsoredReportEndpointExperimentProvider, ObjectMapper objectMapper, SaveButtonUtils saveButtonUtils, SaveAnalyticsLogger saveAnalyticsLogger, Provider<Toaster> toaster, Clock clock, FeedEventBus feedEventBus, AndroidThreadUtil androidThreadUtil, Provider<EditPrivacyIntentBuilder> editPrivacyIntentBuilderProvider, Provider<Boolean> showFeedbackEntryPointsProvider, QuickExperimentController quickExperimentController, Provider<StoryReviewComposerLauncherAndHandler> storyReviewComposerLauncherAndHandlerProvider, GraphQLStoryUtil graphQLStoryUtil, StoryMenuIconUtil storyMenuIconUtil, NewsFeedNativeNegativeFeedbackExperiment newsFeedNFXExperiment, TimelineNativeNegativeFeedbackExperiment timelineNFXExperiment) {
-        super(secureContextHelperProvider, feedIntentBuilderProvider, composerIntentLauncher, objectMapper, saveButtonUtils, saveAnalyticsLogger, graphPostServiceProvider, androidThreadUtil, feedEventBus, faceWebStoryView, swipeToShareStoryMenuOptionEnabled, analyticsLogger, newsFeedAnalyticsEventBuilder, sponsoredReportEndpointExperimentProvider, toaster, clock, editPrivacyIntentBuilderProvider, showFeedbackEntryPointsProvider, quickExperimentController, storyReviewComposerLauncherAndHandlerProvider, graphQLStoryUtil, storyMenuIconUtil, newsFeedNFXExperiment, timelineNFXExperiment);
+    public TimelineFeedStoryMenuHelper(TimelineContext timelineContext, Provider<SecureContextHelper> secureContextHelperProvider, Provider<IFeedIntentBuilder> feedIntentBuilderProvider, Provider<Boolean> faceWebStoryView, Provider<Boolean> swipeToShareStoryMenuOptionEnabled, Provider<Boolean> postEditingEnabledProvider, Provider<GraphPostService> graphPostServiceProvider, AnalyticsLogger analyticsLogger, NewsFeedAnalyticsEventBuilder newsFeedAnalyticsEventBuilder, TimelineStoryEventBus timelineStoryEventBus, Provider<TriState> sponsoredReportEndpointExperimentProvider, ObjectMapper objectMapper, SaveButtonUtils saveButtonUtils, SaveAnalyticsLogger saveAnalyticsLogger, Provider<Toaster> toaster, Clock clock, FeedEventBus feedEventBus, AndroidThreadUtil androidThreadUtil, Provider<EditPrivacyIntentBuilder> editPrivacyIntentBuilderProvider, Provider<Boolean> showFeedbackEntryPointsProvider, QuickExperimentController quickExperimentController, ReviewStoryRedesignQE reviewStoryRedesignQE, Provider<StoryReviewComposerLauncherAndHandler> storyReviewComposerLauncherAndHandlerProvider, FeedStoryUtil feedStoryUtil, StoryMenuIconUtil storyMenuIconUtil, StoryIdNotifySubscriptionQuickExperiment notifyMeQuickExperiment) {
+        super(secureContextHelperProvider, feedIntentBuilderProvider, objectMapper, saveButtonUtils, saveAnalyticsLogger, graphPostServiceProvider, androidThreadUtil, feedEventBus, faceWebStoryView, swipeToShareStoryMenuOptionEnabled, postEditingEnabledProvider, analyticsLogger, newsFeedAnalyticsEventBuilder, sponsoredReportEndpointExperimentProvider, toaster, clock, editPrivacyIntentBuilderProvider, showFeedbackEntryPointsProvider, quickExperimentController, reviewStoryRedesignQE, storyReviewComposerLauncherAndHandlerProvider, feedStoryUtil, storyMenuIconUtil, notifyMeQuickExperiment);
+        // The timeline shows the viewer's posts: they are deleted and edited from its menu.
+        isNativeNewsFeed = true;
         this.timelineContext = timelineContext;
         this.storyEventBus = timelineStoryEventBus;
     }
@@ -92,7 +92,7 @@ public abstract class TimelineFeedStoryMenuHelper extends BaseFeedStoryMenuHelpe
      * Only stories get menu options and every other unit gets null. FeedStoryMenuOptions relies on
      * this when it casts units to GraphQLStory.
      */
-    protected FeedMenuHelper$IFeedUnitMenuOptions createMenuOptions(FeedUnit feedUnit) {
+    protected FeedMenuHelper$IFeedUnitMenuOptions getMenuOptions(FeedUnit feedUnit) {
         if (feedUnit instanceof GraphQLStory) {
             return new TimelineFeedStoryMenuHelper$FeedStoryMenuOptions(this);
         }
@@ -131,14 +131,14 @@ public abstract class TimelineFeedStoryMenuHelper extends BaseFeedStoryMenuHelpe
      * hear of the edit first.
      */
     @Override
-    protected final void editStory(FeedUnit feedUnit, Context context) {
+    public final void editStory(GraphQLStory feedUnit, Context context) {
         this.timelineContext.getProfileId();
         this.storyEventBus.post(new StoryMenuEvents$EditStoryEvent(feedUnit.getCacheId()));
         super.editStory(feedUnit, context);
     }
 
     protected final void handleStoryClick(FeedUnit feedUnit, Context context) {
-        this.showEditHistory(feedUnit, AnalyticsTag.MODULE_TIMELINE, context);
+        this.viewEditHistory(feedUnit, context);
     }
 
     /**
