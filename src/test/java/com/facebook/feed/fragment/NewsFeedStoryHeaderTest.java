@@ -22,6 +22,7 @@ import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.uri.UriIntentBuilder;
 import com.facebook.content.event.FbEventBus;
 import com.facebook.fbui.popover.PopoverMenu;
+import com.facebook.feed.server.TogglePageLikeRequestHelper;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.feed.util.event.FeedEventSubscriber;
 import com.facebook.feed.util.event.StoryEvents;
@@ -67,12 +68,16 @@ public class NewsFeedStoryHeaderTest {
 
   /**
    * The feed event bus is kept for the process: the story and page like subscribers of feeds that
-   * earlier tests left open would take this test's events too.
+   * earlier tests left open would take this test's events too. The page like sender is a process
+   * singleton too: one an earlier test's app made would send through that app.
    */
   @Before
   @SuppressWarnings("unchecked")
   public void noFeedLeftFromEarlierApps() throws Exception {
     standIn.send("DELETE", "/_requests", null);
+    Field pageLikeSender = TogglePageLikeRequestHelper.class.getDeclaredField("instance");
+    pageLikeSender.setAccessible(true);
+    pageLikeSender.set(null, null);
     FeedEventBus bus = FeedEventBus.getInstance(null);
     if (bus != null) {
       Field field = FbEventBus.class.getDeclaredField("subscribersByEventClass");

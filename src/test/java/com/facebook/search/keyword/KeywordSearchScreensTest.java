@@ -30,6 +30,7 @@ import com.facebook.inject.FbInjector;
 import com.facebook.search.keyword.model.KeywordSearchLiveConversationModule;
 import com.facebook.search.keyword.rows.sections.common.FooterView;
 import com.facebook.search.keyword.rows.sections.news.TopArticleCompactContentView;
+import com.facebook.search.keyword.ui.SearchFeedStoryMenuHelper;
 import com.facebook.search.loader.KeywordSearchDataLoader;
 import com.facebook.search.results.rows.sections.photos.PhotosGallery;
 import com.facebook.testing.FingerTap;
@@ -109,8 +110,9 @@ public class KeywordSearchScreensTest {
   }
 
   /**
-   * The results loader, its prefetch controller and the image pipeline are singletons kept in
-   * static fields: each test's app builds its own, and leaves none behind for the next test's app.
+   * The results loader, its prefetch controller, the image pipeline and the search story menu are
+   * singletons kept in static fields: each test's app builds its own, and leaves none behind for
+   * the next test's app.
    */
   @Before
   @After
@@ -118,7 +120,7 @@ public class KeywordSearchScreensTest {
     standIn.send("DELETE", "/_requests", null);
     for (Class<?> singleton : new Class<?>[] {
         KeywordSearchDataLoader.class, KeywordSearchResultPrefetchController.class,
-        Orchestrator.class, ProducerSequenceBuilder.class}) {
+        Orchestrator.class, ProducerSequenceBuilder.class, SearchFeedStoryMenuHelper.class}) {
       java.lang.reflect.Field instance = singleton.getDeclaredField("instance");
       instance.setAccessible(true);
       instance.set(null, null);
