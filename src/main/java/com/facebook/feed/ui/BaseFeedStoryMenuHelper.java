@@ -156,10 +156,19 @@ public abstract class BaseFeedStoryMenuHelper implements FeedMenuHelper {
   }
 
   /**
-   * The options of the unit's menu; null when units of its kind have no menu here.
+   * The options of the unit's menu; null when units of its kind have no menu here. A surface that
+   * gives no options of its own (search results) offers a story the base's items.
    */
   @Nullable
-  protected abstract FeedMenuHelper$IFeedUnitMenuOptions getMenuOptions(FeedUnit feedUnit);
+  protected FeedMenuHelper$IFeedUnitMenuOptions getMenuOptions(FeedUnit feedUnit) {
+    return feedUnit instanceof GraphQLStory ? new BaseFeedStoryMenuHelper$StoryMenuOptions(this) : null;
+  }
+
+  /** The options of the unit's menu on this surface, as {@link #getMenuOptions} gives them. */
+  @Nullable
+  public FeedMenuHelper$IFeedUnitMenuOptions getFeedUnitMenuOptions(FeedUnit feedUnit) {
+    return getMenuOptions(feedUnit);
+  }
 
   /**
    * The surface the menu's curation actions (save, hide, ...) are logged under.
@@ -233,6 +242,11 @@ public abstract class BaseFeedStoryMenuHelper implements FeedMenuHelper {
           }
         : null);
     return hasMenu;
+  }
+
+  /** Opens the unit's menu from a row's menu button (a story header's). */
+  public final void openMenu(View anchor, FeedUnit feedUnit, View parentView) {
+    showMenu(anchor, feedUnit, parentView);
   }
 
   /**
