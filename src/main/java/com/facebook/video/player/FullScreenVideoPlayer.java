@@ -243,6 +243,8 @@ public class FullScreenVideoPlayer extends CustomRelativeLayout {
       enterAnimationSource = source;
       placeholderAction = FullScreenVideoPlayer$OnDownloadPlaceholderAction.ENTER_ANIMATE;
       placeholderImage.setVisibility(View.VISIBLE);
+      // The picture of an earlier open would not be reported again, and the player shows on it.
+      placeholderImage.clearImage();
       placeholderImage.setImageParams(placeholder);
     } else {
       enterAnimationSource = null;

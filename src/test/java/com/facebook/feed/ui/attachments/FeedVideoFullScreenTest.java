@@ -59,7 +59,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * A video of a story (the inline player off, as for every user here) plays full screen: a finger
  * on its picture opens the full-screen player on that video's url, back closes it over the screen
- * as it was, and another video opens its own; in the news feed and in a timeline.
+ * as it was, the same video opens again, and another video opens its own; in the news feed and in
+ * a timeline.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-mdpi")
@@ -151,8 +152,10 @@ public class FeedVideoFullScreenTest {
 
       playAndGoBack(videos.get(0), url("601", "mp4"));
       assertEquals(feed, texts(activity.getWindow().getDecorView()));
+      playAndGoBack(videos.get(0), url("601", "mp4"));
+      assertEquals(feed, texts(activity.getWindow().getDecorView()));
       playAndGoBack(videos.get(1), url("602", "mp4"));
-      assertEquals(Lists.newArrayList("s601", "s602"), clicked);
+      assertEquals(Lists.newArrayList("s601", "s601", "s602"), clicked);
     } finally {
       FeedEventBus.getInstance(FbInjector.get(activity)).unregister(subscriber);
     }
@@ -173,12 +176,14 @@ public class FeedVideoFullScreenTest {
         .getIntentForUri(application, "fb://profile/42");
     Activity activity = Robolectric.buildActivity(FbChromeActivity.class, intent).setup().get();
 
-    playAndGoBack(waitForVideos(activity, 1).get(0), url("603", "mp4"));
+    StoryAttachmentViewVideoFullScreenOnly video = waitForVideos(activity, 1).get(0);
+    playAndGoBack(video, url("603", "mp4"));
+    playAndGoBack(video, url("603", "mp4"));
   }
 
   /**
    * A finger on the video's picture opens the player over the screen on the video's url; once the
-   * media player is ready it plays; back closes it.
+   * media player is ready it plays; back closes it and leaves no player window.
    */
   private static void playAndGoBack(StoryAttachmentViewVideoFullScreenOnly video, String url)
       throws Exception {
@@ -210,6 +215,9 @@ public class FeedVideoFullScreenTest {
       ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
     assertFalse(player.isAttachedToWindow());
+    for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+      assertFalse(window instanceof FullScreenVideoPlayer);
+    }
     assertFalse(videoView.isPlaying());
   }
 
