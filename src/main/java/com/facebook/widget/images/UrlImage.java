@@ -53,10 +53,13 @@ public class UrlImage extends FrameLayout {
   }
 
   /**
-   * Hears the image being shown.
+   * Hears the image being shown, or its fetch failing.
    */
   public abstract static class OnImageDownloadListener {
     public void onImageDownloaded(Drawable drawable) {
+    }
+
+    public void onImageDownloadFailed() {
     }
   }
 
@@ -205,6 +208,9 @@ public class UrlImage extends FrameLayout {
           // The placeholder stays; only the spinner goes.
           progressBar.setVisibility(View.GONE);
           setMode(CurrentMode.PLACEHOLDER);
+          if (onImageDownloadListener != null) {
+            onImageDownloadListener.onImageDownloadFailed();
+          }
         }
       }
     }, new Executor() {

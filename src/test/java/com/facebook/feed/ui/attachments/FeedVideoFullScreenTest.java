@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowLooper;
  * A video of a story (the inline player off, as for every user here) plays full screen: a finger
  * on its picture opens the full-screen player on that video's url, back closes it over the screen
  * as it was, the same video opens again, and another video opens its own; in the news feed and in
- * a timeline.
+ * a timeline. A video whose picture can't be had opens too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-mdpi")
@@ -128,15 +128,19 @@ public class FeedVideoFullScreenTest {
     return standIn.getUrl() + "/v/" + video + "." + type;
   }
 
-  @Test
-  public void feedVideosPlayFullScreenAndBackReturnsToTheFeed() throws Exception {
+  private static Activity openFeed(String stories) throws Exception {
     standIn.send("PUT", "/graphql/NewsFeedQueryDepth3", "{\"viewer\":{\"news_feed\":{\"edges\":["
-        + videoStory("601", "A short clip") + "," + videoStory("602", "Another clip")
-        + "],\"page_info\":{\"has_next_page\":false,\"end_cursor\":\"c\"}}}}");
+        + stories + "],\"page_info\":{\"has_next_page\":false,\"end_cursor\":\"c\"}}}}");
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), FbChromeActivity.class);
     intent.putExtra(FbChromeActivity.EXTRA_TARGET_FRAGMENT,
         FragmentConstants.nativeNewsFeedFragmentType);
-    Activity activity = Robolectric.buildActivity(FbChromeActivity.class, intent).setup().get();
+    return Robolectric.buildActivity(FbChromeActivity.class, intent).setup().get();
+  }
+
+  @Test
+  public void feedVideosPlayFullScreenAndBackReturnsToTheFeed() throws Exception {
+    Activity activity = openFeed(
+        videoStory("601", "A short clip") + "," + videoStory("602", "Another clip"));
     final List<String> clicked = Lists.newArrayList();
     StoryEvents.VideoClickedEventSubscriber subscriber =
         new StoryEvents.VideoClickedEventSubscriber() {
@@ -147,14 +151,14 @@ public class FeedVideoFullScreenTest {
         };
     FeedEventBus.getInstance(FbInjector.get(activity)).register(subscriber);
     try {
-      List<StoryAttachmentViewVideoFullScreenOnly> videos = waitForVideos(activity, 2);
+      List<StoryAttachmentViewVideoFullScreenOnly> videos = waitForVideos(activity, 2, true);
       String feed = texts(activity.getWindow().getDecorView());
 
-      playAndGoBack(videos.get(0), url("601", "mp4"));
+      playAndGoBack(picture(videos.get(0)), url("601", "mp4"));
       assertEquals(feed, texts(activity.getWindow().getDecorView()));
-      playAndGoBack(videos.get(0), url("601", "mp4"));
+      playAndGoBack(picture(videos.get(0)), url("601", "mp4"));
       assertEquals(feed, texts(activity.getWindow().getDecorView()));
-      playAndGoBack(videos.get(1), url("602", "mp4"));
+      playAndGoBack(picture(videos.get(1)), url("602", "mp4"));
       assertEquals(Lists.newArrayList("s601", "s601", "s602"), clicked);
     } finally {
       FeedEventBus.getInstance(FbInjector.get(activity)).unregister(subscriber);
@@ -176,18 +180,34 @@ public class FeedVideoFullScreenTest {
         .getIntentForUri(application, "fb://profile/42");
     Activity activity = Robolectric.buildActivity(FbChromeActivity.class, intent).setup().get();
 
-    StoryAttachmentViewVideoFullScreenOnly video = waitForVideos(activity, 1).get(0);
-    playAndGoBack(video, url("603", "mp4"));
-    playAndGoBack(video, url("603", "mp4"));
+    View picture = picture(waitForVideos(activity, 1, true).get(0));
+    playAndGoBack(picture, url("603", "mp4"));
+    playAndGoBack(picture, url("603", "mp4"));
   }
 
   /**
-   * A finger on the video's picture opens the player over the screen on the video's url; once the
-   * media player is ready it plays; back closes it and leaves no player window.
+   * A video whose picture the server does not have shows only its play button; a finger on it
+   * opens the player without the picture, and back closes it.
    */
-  private static void playAndGoBack(StoryAttachmentViewVideoFullScreenOnly video, String url)
-      throws Exception {
-    FingerTap.tap(video.findViewById(R.id.story_attachment_image));
+  @Test
+  public void aVideoWithoutItsPicturePlaysFullScreen() throws Exception {
+    Activity activity = openFeed(videoStory("604", "No picture"));
+
+    playAndGoBack(waitForVideos(activity, 1, false).get(0)
+        .findViewById(R.id.share_story_play_button), url("604", "mp4"));
+  }
+
+  private static View picture(StoryAttachmentViewVideoFullScreenOnly video) {
+    return video.findViewById(R.id.story_attachment_image);
+  }
+
+  /**
+   * A finger on the video's picture (or play button) opens the player over the screen on the
+   * video's url; once the media player is ready it plays; back closes it and leaves no player
+   * window.
+   */
+  private static void playAndGoBack(View picture, String url) throws Exception {
+    FingerTap.tap(picture);
     FullScreenVideoPlayer player = null;
     for (int i = 0; i < 100 && (player == null || !player.isShown()); i++) {
       Thread.sleep(20);
@@ -221,24 +241,24 @@ public class FeedVideoFullScreenTest {
     assertFalse(videoView.isPlaying());
   }
 
-  /** Waits until the screen shows the videos' pictures, each with its play button. */
+  /** Waits until the screen shows the videos' play buttons, with their pictures if asked. */
   private static List<StoryAttachmentViewVideoFullScreenOnly> waitForVideos(
-      Activity activity, int count) throws Exception {
+      Activity activity, int count, boolean pictures) throws Exception {
     List<StoryAttachmentViewVideoFullScreenOnly> videos = Lists.newArrayList();
-    for (int i = 0; i < 300 && !picturesShown(videos, count); i++) {
+    for (int i = 0; i < 300 && !picturesShown(videos, count, pictures); i++) {
       Thread.sleep(20);
       ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
       videos = find(FingerTap.layOut(activity.getWindow().getDecorView()),
           StoryAttachmentViewVideoFullScreenOnly.class);
     }
-    assertTrue(texts(activity.getWindow().getDecorView()), picturesShown(videos, count));
+    assertTrue(texts(activity.getWindow().getDecorView()), picturesShown(videos, count, pictures));
     return videos;
   }
 
   private static boolean picturesShown(
-      List<StoryAttachmentViewVideoFullScreenOnly> videos, int count) {
+      List<StoryAttachmentViewVideoFullScreenOnly> videos, int count, boolean pictures) {
     for (StoryAttachmentViewVideoFullScreenOnly video : videos) {
-      if (video.findViewById(R.id.story_attachment_image).getHeight() == 0
+      if (pictures && picture(video).getHeight() == 0
           || !video.findViewById(R.id.share_story_play_button).isShown()) {
         return false;
       }
