@@ -21,6 +21,7 @@ import com.facebook.adinterfaces.objective.AdInterfacesObjectiveRegistry;
 import com.facebook.adinterfaces.ui.AdInterfacesCardLayout;
 import com.facebook.adinterfaces.ui.AdInterfacesViewController;
 import com.facebook.base.activity.FbFragmentActivity;
+import com.facebook.fbui.dialog.AlertDialog;
 import com.facebook.inject.ContextScope;
 import com.facebook.ui.errordialog.ErrorDialogBuilder;
 import com.google.common.collect.Lists;
@@ -34,7 +35,7 @@ import javax.annotation.Nullable;
  * loads the objective's data model from the intent, then shows each of its cards that should show
  * for the model, in the objective's order, each bound by its controller. The card the screen was
  * opened for is scrolled to. While shown, it shows the error dialog that its cards ask for on its
- * bus.
+ * bus, one at a time.
  */
 public class AdInterfacesObjectiveActivity extends FbFragmentActivity
     implements AdInterfacesDataModel$AdInterfacesDataModelCallback {
@@ -48,6 +49,7 @@ public class AdInterfacesObjectiveActivity extends FbFragmentActivity
   private AdInterfacesEventBus eventBus;
   @Nullable private AdInterfacesObjective objective;
   @Nullable private Bundle savedState;
+  @Nullable private AlertDialog errorDialog;
   private final AdInterfacesEventSubscriber<AdInterfacesEvents$ErrorDialogEvent> errorDialogSubscriber =
       new AdInterfacesEventSubscriber<AdInterfacesEvents$ErrorDialogEvent>() {
         @Override
@@ -57,7 +59,11 @@ public class AdInterfacesObjectiveActivity extends FbFragmentActivity
 
         @Override
         public void onEvent(AdInterfacesEvents$ErrorDialogEvent event) {
-          ErrorDialogBuilder.forContext(AdInterfacesObjectiveActivity.this)
+          // One dialog at a time: the budgets are asked for twice as the screen opens.
+          if (errorDialog != null && errorDialog.isShowing()) {
+            return;
+          }
+          errorDialog = ErrorDialogBuilder.forContext(AdInterfacesObjectiveActivity.this)
               .setMessage(R.string.ad_interfaces_generic_error)
               .show();
         }

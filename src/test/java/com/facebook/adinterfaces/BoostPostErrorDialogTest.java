@@ -3,17 +3,20 @@ package com.facebook.adinterfaces;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
 import com.facebook.R;
+import com.facebook.adinterfaces.ui.BudgetOptionsView;
 import com.facebook.base.activity.FbChromeActivity;
 import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.feed.util.FeedStoryUtil;
@@ -35,12 +38,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The boost screen, opened by a finger on a page post's Promote in the feed (the boost
  * gatekeeper on): what the server refuses, the boost or the budget recommendations, is told in
- * the screen's error dialog; a boost that is answered closes the screen.
+ * the screen's error dialog, one at a time; a boost that is answered closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoostPostErrorDialogTest {
@@ -90,7 +94,8 @@ public class BoostPostErrorDialogTest {
   }
 
   @Test
-  public void aRefusedBoostShowsTheErrorAndTheScreenStaysForAnotherTry() throws Exception {
+  public void aRefusedBoostShowsTheErrorEachTimeAndTheScreenStaysForAnotherTry()
+      throws Exception {
     standIn.send("PUT", "/graphql/FetchBudgetRecommendationsQuery",
         "{\"90\":{\"admin_info\":{\"budget_recommendations\":" + BUDGETS + "}}}");
     standIn.send("POST", "/bs1/promotions?error_code=1161&error_msg=Not+allowed", null);
@@ -104,7 +109,49 @@ public class BoostPostErrorDialogTest {
     FingerTap.tap(error.getButton(DialogInterface.BUTTON_POSITIVE));
     assertFalse(error.isShowing());
 
+    standIn.send("POST", "/bs1/promotions?error_code=368&error_msg=Blocked", null);
+    FingerTap.tap(screen.findViewById(R.id.ad_interfaces_create_ad_button));
+    AlertDialog again = waitForErrorDialog();
+    assertNotSame(error, again);
+    assertFalse(screen.isFinishing());
+    FingerTap.tap(again.getButton(DialogInterface.BUTTON_POSITIVE));
+
     standIn.send("DELETE", "/bs1/promotions", null);
+    assertBoostClosesTheScreen(screen);
+  }
+
+  /** The screen asks for the budgets twice as it opens; both are refused, one dialog tells it. */
+  @Test
+  public void aRefusedBudgetFetchShowsOneErrorAndOkLeavesTheScreenUsable() throws Exception {
+    standIn.send("PUT", "/graphql/FetchBudgetRecommendationsQuery",
+        "{\"error\":{\"code\":1,\"message\":\"An unknown error occurred\"}}");
+
+    Activity screen = openBoostScreen();
+    AlertDialog error = waitForErrorDialog();
+    View budgets = BoostPostObjectiveTest.find(screen.findViewById(android.R.id.content), BudgetOptionsView.class);
+    for (int i = 0; i < 500 && (!budgets.isShown() || budgetFetches() < 2); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+
+    assertEquals(2, budgetFetches());
+    int showing = 0;
+    for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+      showing += dialog.isShowing() ? 1 : 0;
+    }
+    assertEquals(1, showing);
+    FingerTap.tap(error.getButton(DialogInterface.BUTTON_POSITIVE));
+    assertFalse(error.isShowing());
+    assertBoostClosesTheScreen(screen);
+  }
+
+  private static int budgetFetches() throws Exception {
+    return standIn.send("GET", "/_requests", null)
+        .split("\"name\":\"FetchBudgetRecommendationsQuery\"", -1).length - 1;
+  }
+
+  /** A finger on Boost Post, answered by the server, closes the screen with RESULT_OK. */
+  private static void assertBoostClosesTheScreen(Activity screen) throws Exception {
     FingerTap.tap(screen.findViewById(R.id.ad_interfaces_create_ad_button));
     for (int i = 0; i < 500 && !screen.isFinishing(); i++) {
       Thread.sleep(20);
@@ -112,18 +159,6 @@ public class BoostPostErrorDialogTest {
     }
     assertTrue(screen.isFinishing());
     assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-  }
-
-  @Test
-  public void aRefusedBudgetFetchShowsTheError() throws Exception {
-    standIn.send("PUT", "/graphql/FetchBudgetRecommendationsQuery",
-        "{\"error\":{\"code\":1,\"message\":\"An unknown error occurred\"}}");
-
-    Activity screen = openBoostScreen();
-
-    assertNotNull(waitForErrorDialog());
-    assertTrue(standIn.send("GET", "/_requests", null).contains("FetchBudgetRecommendationsQuery"));
-    assertFalse(screen.isFinishing());
   }
 
   /** The feed, a finger on the post's Promote, and the boost screen it opens, once loaded. */

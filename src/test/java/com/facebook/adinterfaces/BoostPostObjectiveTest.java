@@ -84,7 +84,7 @@ public class BoostPostObjectiveTest {
     assertEquals(View.VISIBLE, budget.getChildAt(2).getVisibility());
   }
 
-  private static <V extends View> V find(View view, Class<V> type) {
+  static <V extends View> V find(View view, Class<V> type) {
     if (type.isInstance(view)) {
       return type.cast(view);
     }
