@@ -6,9 +6,9 @@ import android.view.View;
 import com.facebook.orca.media.picking.PickMediaSource;
 
 /**
- * The composer's action bar: Choose Photo, Take Photo and Image search open the picker of their
- * source, Send money the send money screen, and Send sends what is attached. The other actions
- * open what no part of the app holds.
+ * The composer's action bar: Write a message shows the text field, Choose Photo, Take Photo and
+ * Image search open the picker of their source, Send money the send money screen, and Send sends
+ * what is attached and what is typed. The other actions open what no part of the app holds.
  */
 class ComposeFragment$ComposerActionListener
     implements ExtensibleComposerActionContainer$ComposerActionListener {
@@ -21,6 +21,9 @@ class ComposeFragment$ComposerActionListener
   @Override
   public void onActionClicked(ComposerActionItem item) {
     switch (item.getActionId()) {
+      case TEXT:
+        fragment.showTextField();
+        break;
       case GALLERY:
         ComposeFragment.showMediaPicker(fragment, PickMediaSource.GALLERY);
         break;
@@ -35,6 +38,7 @@ class ComposeFragment$ComposerActionListener
         break;
       case SEND:
         ComposeFragment.sendAttachments(fragment);
+        ComposeFragment.sendText(fragment);
         break;
       default:
         break;

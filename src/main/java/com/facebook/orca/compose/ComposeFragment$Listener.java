@@ -16,6 +16,9 @@ public interface ComposeFragment$Listener {
 
   void onSendLocation(Coordinates coordinates);
 
+  /** Sends a message of the text typed. */
+  void onSendText(String text);
+
   /**
    * Sends the payment the send money screen made, to the other person of the thread.
    */

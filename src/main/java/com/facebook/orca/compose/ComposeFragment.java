@@ -1,9 +1,13 @@
 package com.facebook.orca.compose;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.facebook.R;
@@ -31,9 +35,9 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 /**
- * The message composer under a thread: it collects what the user picks (media from the tray,
- * the gallery or the camera, an audio clip, a location) and hands each finished item to its
- * {@link ComposeFragment$Listener}, which sends it in the thread.
+ * The message composer under a thread: it collects what the user types in its text field and
+ * picks (media from the tray, the gallery or the camera, an audio clip, a location) and hands each
+ * finished item to its {@link ComposeFragment$Listener}, which sends it in the thread.
  */
 public class ComposeFragment extends FbFragment {
   static final String TAG = "ComposeFragment";
@@ -58,6 +62,8 @@ public class ComposeFragment extends FbFragment {
   @Nullable ListenableFuture<OperationResult> locationFuture;
   @Nullable MediaTrayPopup mediaTrayPopup;
   @Nullable PopupWindow stickerPopup;
+  /** The field the message's text is typed in, hidden until the text action shows it. */
+  @Nullable EditText textField;
 
   @Nullable private ComposeFragment$Listener listener;
   @Nullable private ComposeFragment$OnSaveDraftListener onSaveDraftListener;
@@ -146,6 +152,25 @@ public class ComposeFragment extends FbFragment {
     container.setListener(new ComposeFragment$ComposerActionListener(this));
     container.setActionVisible(ComposerActionId.PAYMENT,
         threadKey != null && threadKey.type == ThreadKey.Type.ONE_TO_ONE);
+  }
+
+  public void setTextField(EditText textField) {
+    this.textField = textField;
+    textField.setHint(R.string.composer_hint_new_thread);
+    textField.setVisibility(View.GONE);
+  }
+
+  /**
+   * The text action: shows the text field with the cursor in it and opens the keyboard.
+   */
+  void showTextField() {
+    if (textField == null) {
+      return;
+    }
+    textField.setVisibility(View.VISIBLE);
+    textField.requestFocus();
+    ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+        .showSoftInput(textField, 0);
   }
 
   /**
@@ -270,6 +295,21 @@ public class ComposeFragment extends FbFragment {
     }
     if (!fragment.attachmentsManager.isEmpty()) {
       fragment.attachmentsManager.clearResources();
+    }
+  }
+
+  /**
+   * Sends what is typed as a message of the thread and empties the field; with nothing typed
+   * nothing is sent.
+   */
+  static void sendText(ComposeFragment fragment) {
+    if (fragment.textField == null || fragment.listener == null) {
+      return;
+    }
+    String text = fragment.textField.getText().toString().trim();
+    if (!text.isEmpty()) {
+      fragment.listener.onSendText(text);
+      fragment.textField.setText("");
     }
   }
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.facebook.actionbar.ActionBarActivityOverrider;
@@ -58,7 +59,7 @@ import javax.annotation.Nullable;
 /**
  * The screen of one thread: its messages (ThreadViewMessagesFragment, over a list) and its
  * composer (ComposeFragment, which keeps the thread's attachments and sends through the messages
- * fragment's listener; its action bar sits under the list). The thread comes as a key extra, or as the
+ * fragment's listener; its text field, then its action bar, sit under the list). The thread comes as a key extra, or as the
  * messaging link that opened the screen: a thread's link (messaging/thread/ID), or a person's
  * (messaging/ID, messaging/compose/ID), which opens the one-to-one thread with them. Its action bar
  * shows the thread's name and the thread's menu ({@link ThreadViewOptionsHandler}).
@@ -140,12 +141,16 @@ public class ThreadViewActivity extends FbFragmentActivity {
     BetterListView listView = new BetterListView(this);
     root.addView(listView, new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+    EditText composerText = new EditText(this);
+    root.addView(composerText, new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     ExtensibleComposerActionContainer composerActions = new ExtensibleComposerActionContainer(this);
     root.addView(composerActions, new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     setContentView(root);
 
     composeFragment.setThreadKey(threadKey);
+    composeFragment.setTextField(composerText);
     composeFragment.setActionContainer(composerActions);
     messagesFragment.setComposeController(composeFragment);
     messagesFragment.setListView(listView);

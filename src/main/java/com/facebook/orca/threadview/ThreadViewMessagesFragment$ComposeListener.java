@@ -64,6 +64,19 @@ class ThreadViewMessagesFragment$ComposeListener implements ComposeFragment$List
   }
 
   @Override
+  public void onSendText(String text) {
+    ThreadKey threadKey = composeFragment.getThreadKey();
+    if (threadKey == null) {
+      return;
+    }
+    SendMessageManager.getInstance(injector()).sendMessage(
+        OutgoingMessageFactory.getInstance(injector())
+            .createMessage(threadKey, text, newOfflineThreadingId()),
+        SOURCE,
+        "text");
+  }
+
+  @Override
   public void onSendPayment(SentPayment payment) {
     ThreadKey threadKey = composeFragment.getThreadKey();
     if (threadKey == null) {

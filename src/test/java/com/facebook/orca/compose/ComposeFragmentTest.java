@@ -250,7 +250,7 @@ public class ComposeFragmentTest {
   /** The action of the bar under the thread that the description names. */
   private View action(int descriptionRes) {
     ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) thread.findViewById(
-        android.R.id.content)).getChildAt(0)).getChildAt(1);
+        android.R.id.content)).getChildAt(0)).getChildAt(2);
     FingerTap.layOut(bar);
     String description = application.getString(descriptionRes);
     for (int i = 0; i < bar.getChildCount(); i++) {

@@ -187,7 +187,7 @@ public class ThreadViewActivityTest {
     ThreadViewActivity threadView = Robolectric.buildActivity(ThreadViewActivity.class,
         ThreadViewActivity.createIntent(application, ThreadKey.fromThreadFbId(556))).setup().get();
     ViewGroup composerBar = (ViewGroup) ((ViewGroup) ((ViewGroup) threadView.findViewById(
-        android.R.id.content)).getChildAt(0)).getChildAt(1);
+        android.R.id.content)).getChildAt(0)).getChildAt(2);
     FingerTap.layOut(composerBar);
     List<String> actions = new ArrayList<String>();
     for (int i = 0; i < composerBar.getChildCount(); i++) {

@@ -45,6 +45,13 @@ public class OutgoingMessageFactory {
   }
 
   /**
+   * A pending message of the thread with the text typed.
+   */
+  public Message createMessage(ThreadKey threadKey, String text, String offlineThreadingId) {
+    return newPendingMessage(threadKey, offlineThreadingId).setText(text).build();
+  }
+
+  /**
    * A pending message of the thread sharing a location.
    */
   public Message createMessage(

@@ -87,7 +87,7 @@ public class EnterPaymentValueActivityTest {
         View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
     root.layout(0, 0, 480, 800);
 
-    ViewGroup composerActions = (ViewGroup) root.getChildAt(1);
+    ViewGroup composerActions = (ViewGroup) root.getChildAt(2);
     String payment = application.getString(R.string.payment_button_description);
     for (int i = 0; i < composerActions.getChildCount(); i++) {
       View action = composerActions.getChildAt(i);
