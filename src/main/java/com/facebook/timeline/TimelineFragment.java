@@ -125,8 +125,13 @@ public class TimelineFragment extends FbFragment
   @Nullable FbEventSubscriberListManager headerSubscribers;
   @Nullable ComposerActivityReceiver composerActivityReceiver;
   final FbEventSubscriberListManager publishSubscribers = new FbEventSubscriberListManager();
-  final TimelineFragment$LikeClickSubscriber likeClickSubscriber =
-      new TimelineFragment$LikeClickSubscriber(this);
+  /** Like, Like Page and changes of its stories, heard on the feed's bus while shown. */
+  final FbEventSubscriberListManager storySubscribers = new FbEventSubscriberListManager()
+      .addSubscribers(new TimelineFragment$LikeClickSubscriber(this),
+          new TimelineFragment$PageLikeClickSubscriber(this),
+          new TimelineFragment$FeedUnitMutatedEventSubscriber(this));
+  final TimelineFragment$DeleteStorySubscriber deleteStorySubscriber =
+      new TimelineFragment$DeleteStorySubscriber(this);
 
   TimelineFragmentView fragmentView;
   @Nullable TimelineStoriesListView storiesListView;
@@ -246,7 +251,7 @@ public class TimelineFragment extends FbFragment
 
   /**
    * While shown, the timeline hears its header's events, its publisher bar, the results of posts
-   * to it and Like on its stories.
+   * to it, and Like, Like Page, changes and Delete of its stories.
    */
   @Override
   public void onResume() {
@@ -258,7 +263,8 @@ public class TimelineFragment extends FbFragment
     }
     publishSubscribers.register(TimelineHeaderEventBus.getInstance(getInjector()));
     composerActivityReceiver.register();
-    FeedEventBus.getInstance(getInjector()).register(likeClickSubscriber);
+    storySubscribers.register(FeedEventBus.getInstance(getInjector()));
+    TimelineStoryEventBus.getInstance(getInjector()).register(deleteStorySubscriber);
   }
 
   @Override
@@ -270,7 +276,8 @@ public class TimelineFragment extends FbFragment
     }
     composerActivityReceiver.unregister();
     publishSubscribers.unregister(TimelineHeaderEventBus.getInstance(getInjector()));
-    FeedEventBus.getInstance(getInjector()).unregister(likeClickSubscriber);
+    storySubscribers.unregister(FeedEventBus.getInstance(getInjector()));
+    TimelineStoryEventBus.getInstance(getInjector()).unregister(deleteStorySubscriber);
     super.onPause();
   }
 

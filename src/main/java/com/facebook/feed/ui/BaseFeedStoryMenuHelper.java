@@ -13,6 +13,7 @@ import com.facebook.analytics.CurationSurface;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.analytics.tagging.AnalyticsTag;
+import com.facebook.api.feed.mutators.FeedStoryMutator;
 import com.facebook.api.feed.service.GraphPostService;
 import com.facebook.api.ufiservices.qe.StoryIdNotifySubscriptionQuickExperiment;
 import com.facebook.bugreporter.BugReporter;
@@ -32,6 +33,7 @@ import com.facebook.feed.ui.attachments.SaveButtonUtils;
 import com.facebook.feed.util.FeedStoryUtil;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.feed.util.event.HideEvents;
+import com.facebook.feed.util.event.StoryEvents;
 import com.facebook.feed.util.event.UfiEvents;
 import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
 import com.facebook.graphql.enums.GraphQLSavedState;
@@ -45,6 +47,7 @@ import com.facebook.graphql.model.GraphQLStorySaveInfo;
 import com.facebook.graphql.model.HideableUnit;
 import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 import com.facebook.graphql.model.NegativeFeedbackActionsUnit;
+import com.facebook.inject.FbInjector;
 import com.facebook.intent.feed.IFeedIntentBuilder;
 import com.facebook.privacy.edit.EditPrivacyIntentBuilder;
 import com.facebook.reviews.gating.qe.ReviewStoryRedesignQE;
@@ -516,7 +519,11 @@ public abstract class BaseFeedStoryMenuHelper implements FeedMenuHelper {
       GraphQLNegativeFeedbackAction action, OperationResult result) {
   }
 
-  /** Saves the story, or unsaves it when it is saved; tells the viewer where saved items are. */
+  /**
+   * Saves the story, or unsaves it when it is saved; tells the viewer where saved items are. Once
+   * the server takes it, the lists showing the story (the timeline's, search results, whose stories
+   * no feed cache keeps) are given it in its new state, so that its menu offers the other item.
+   */
   public void toggleSaved(final GraphQLStory story, final Context context) {
     final boolean saved = isSaved(story);
     ListenableFuture<OperationResult> future = saved
@@ -525,6 +532,11 @@ public abstract class BaseFeedStoryMenuHelper implements FeedMenuHelper {
     androidThreadUtil.addUiThreadCallback(future, new FutureCallback<OperationResult>() {
       @Override
       public void onSuccess(OperationResult result) {
+        if (Boolean.parseBoolean(result.getResultDataString())) {
+          feedEventBus.post(new StoryEvents.FeedUnitMutatedEvent(
+              FeedStoryMutator.getInstance(FbInjector.get(context)).setSavedState(
+                  story, saved ? GraphQLSavedState.NOT_SAVED : GraphQLSavedState.SAVED)));
+        }
         if (!saved) {
           saveButtonUtils.notifySaved(context);
         }

@@ -11,6 +11,9 @@ import com.facebook.base.fragment.FbFragment;
 import com.facebook.feed.rows.core.events.Action;
 import com.facebook.feed.rows.core.events.EventsStream;
 import com.facebook.feed.rows.core.events.Subscription;
+import com.facebook.feed.util.event.FeedEventBus;
+import com.facebook.feed.util.event.StoryEvents;
+import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectorLike;
 import com.facebook.search.constants.GraphSearchConstants;
@@ -52,6 +55,21 @@ public class KeywordResultsListFragment extends FbFragment
   @Nullable private String queryFunction;
   private ImmutableList<FilterDiff> filters = ImmutableList.of();
   @Nullable private GraphSearchChildFragment$OnResultClickListener resultClickListener;
+
+  /** A story of these results changed elsewhere (saved from its menu) takes its place in them. */
+  private final StoryEvents.FeedUnitMutatedEventSubscriber storyChangedSubscriber =
+      new StoryEvents.FeedUnitMutatedEventSubscriber() {
+        @Override
+        public void onEvent(StoryEvents.FeedUnitMutatedEvent event) {
+          GraphQLStory shown = event.feedUnit instanceof GraphQLStory
+              ? resultsCollection.findStoryById(((GraphQLStory) event.feedUnit).getId())
+              : null;
+          if (shown != null && controller != null) {
+            resultsCollection.replaceModule(shown, event.feedUnit);
+            controller.notifyDataSetChanged();
+          }
+        }
+      };
 
   @Override
   public void onFragmentCreate(@Nullable Bundle savedInstanceState) {
@@ -106,6 +124,7 @@ public class KeywordResultsListFragment extends FbFragment
   public void onResume() {
     super.onResume();
     eventBusManager.register();
+    FeedEventBus.getInstance(getInjector()).register(storyChangedSubscriber);
     // A result swapped for its updated version (a like shown at once, or put back when the
     // server refuses it) is drawn again.
     updatedModuleSubscription = eventsStream.subscribe(KeywordSearchUpdatedModuleEvent.class,
@@ -124,6 +143,7 @@ public class KeywordResultsListFragment extends FbFragment
   public void onPause() {
     pauseController();
     eventBusManager.unregister();
+    FeedEventBus.getInstance(getInjector()).unregister(storyChangedSubscriber);
     eventsStream.unsubscribe(updatedModuleSubscription);
     super.onPause();
   }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,8 @@ import java.io.ByteArrayOutputStream;
  * The keyword search screens opened in the app as it runs, with results the server gives: the
  * news screen and the graph search screen draw the stories of a stories module (their nodes'
  * stories parse), the graph search screen draws a photos module's photos, a liked page and a live
- * conversation module's story with its actor's picture, the see-more link of a live conversation
+ * conversation module's story with its actor's picture, a story's menu offers Unsave once its
+ * Save is sent and Save once its Unsave is, the see-more link of a live conversation
  * module opens the topic's live conversations, a news module's "See more" opens the news
  * see-more screen on its query, and the news screen draws its top articles' pictures. The search
  * rows' singletons (module specifications and their parts) keep the app that built them, so the
@@ -263,18 +265,58 @@ public class KeywordSearchScreensTest {
   }
 
   @Test
-  public void aStorysMenuButtonOpensTheSearchMenuWhoseSaveIsSent() throws Exception {
+  public void aStorysSearchMenuSaveIsSentThenOffersUnsaveWhichBringsSaveBack() throws Exception {
+    String notSaved = "\"save_info\":{\"viewer_save_state\":\"NOT_SAVED\"},\"message\"";
     seedModule("STORIES", String.format(STORY, "s1", "Ann", "Cats are great").replace(
-        "\"message\"", "\"save_info\":{\"viewer_save_state\":\"NOT_SAVED\"},\"message\""));
+        "\"message\"", notSaved) + ","
+        + String.format(STORY, "s2", "Bob", "Dogs disagree").replace("\"message\"", notSaved));
     FbChromeActivity activity = open(FragmentConstants.graphSearchFragmentType);
-    textsOnceShown(activity, R.id.keyword_results_list_view, "|Ann|");
+    textsOnceShown(activity, R.id.keyword_results_list_view, "|Bob|");
 
-    FingerTap.tap(activity.findViewById(R.id.feed_story_header_menu_button));
+    FingerTap.tap(menuButton(activity, 1));
     PopoverMenu menu = (PopoverMenu) NewsFeedStoryHeaderTest.findMenuList().getAdapter();
     assertEquals(1, menu.getCount());
     assertEquals(activity.getString(R.string.feed_save_story), menu.getItem(0).getTitle());
     FingerTap.tap(NewsFeedStoryHeaderTest.menuItem(activity, R.string.feed_save_story));
     assertTrue(requestsOnceSent("\"method\":\"POST\",\"path\":\"me/saved\""));
+    assertTrue(menuOnceOffering(activity, 1, R.string.feed_unsave_story));
+    assertTrue(menuOnceOffering(activity, 0, R.string.feed_save_story));
+
+    FingerTap.tap(menuButton(activity, 1));
+    FingerTap.tap(NewsFeedStoryHeaderTest.menuItem(activity, R.string.feed_unsave_story));
+    assertTrue(requestsOnceSent("\"method\":\"DELETE\",\"path\":\"me/saved\""));
+    assertTrue(menuOnceOffering(activity, 1, R.string.feed_save_story));
+    String requests = standIn.send("GET", "/_requests", null);
+    assertEquals(requests, 2, requests.split("\"path\":\"me/saved\"", -1).length - 1);
+  }
+
+  /** The menu button of the story row, top first. */
+  private static View menuButton(FbChromeActivity activity, int story) {
+    return footerButtons((ViewGroup) activity.findViewById(R.id.keyword_results_list_view),
+        R.id.feed_story_header_menu_button).get(story);
+  }
+
+  /**
+   * Whether the story's menu, opened with a finger (and closed with the back key) until it offers
+   * the item, or for ten seconds, offers it.
+   */
+  private static boolean menuOnceOffering(FbChromeActivity activity, int story, int item)
+      throws Exception {
+    for (int i = 0; i < 500; i++) {
+      idle(activity);
+      FingerTap.tap(menuButton(activity, story));
+      View list = NewsFeedStoryHeaderTest.findMenuList();
+      PopoverMenu menu = (PopoverMenu) NewsFeedStoryHeaderTest.findMenuList().getAdapter();
+      boolean offered = menu.getCount() > 0
+          && activity.getString(item).contentEquals(menu.getItem(0).getTitle());
+      list.getRootView().dispatchKeyEvent(
+          new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+      list.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+      if (offered) {
+        return true;
+      }
+    }
+    return false;
   }
 
   @Test

@@ -74,6 +74,22 @@ public class TimelineAllSectionsData implements ListItemCollection<Object> {
     }
   }
 
+  /**
+   * Takes a story off its section (a delete shown before the server has it); the returned undo
+   * puts it back where it stood.
+   */
+  public final Runnable removeStory(GraphQLStory story) {
+    for (TimelineSectionData section : sections.values()) {
+      List<GraphQLStory> units = section.getUnits();
+      int index = units.indexOf(story);
+      if (index >= 0) {
+        units.remove(index);
+        return () -> units.add(Math.min(index, units.size()), story);
+      }
+    }
+    return () -> { };
+  }
+
   /** Forgets every section and its stories, before the timeline is shown anew. */
   public final void clear() {
     sections.clear();

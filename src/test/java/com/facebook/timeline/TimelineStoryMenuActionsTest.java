@@ -1,0 +1,313 @@
+package com.facebook.timeline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.facebook.R;
+import com.facebook.base.activity.FbChromeActivity;
+import com.facebook.common.uri.DefaultUriIntentMapper;
+import com.facebook.content.event.FbEventBus;
+import com.facebook.fbui.popover.PopoverMenu;
+import com.facebook.feed.fragment.NewsFeedStoryHeaderTest;
+import com.facebook.feed.server.TogglePageLikeRequestHelper;
+import com.facebook.feed.util.event.FeedEventBus;
+import com.facebook.http.config.PlatformAppHttpConfig;
+import com.facebook.http.protocol.StandInServerProcess;
+import com.facebook.inject.FbInjector;
+import com.facebook.testing.FingerTap;
+import com.facebook.timeline.cache.db.TimelineDbCache;
+import com.facebook.timeline.cache.ram.TimelineRamCache;
+import com.facebook.timeline.cache.ram.TimelineRamCacheServiceHandler;
+import com.facebook.timeline.event.TimelineStoryEventBus;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A timeline story's menu and Like Page, from a profile link, every tap a finger's: Delete, once
+ * confirmed, sends the delete of that story and takes it off the timeline (Cancel sends nothing,
+ * a refused delete puts it back with a message); Save is sent and the menu then offers Unsave,
+ * which is sent and brings Save back; Like Page on a page's story is sent and shown liked, and put
+ * back when the server refuses it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TimelineStoryMenuActionsTest {
+  private static StandInServerProcess standIn;
+
+  @BeforeClass
+  public static void startStandIn() throws Exception {
+    standIn = new StandInServerProcess();
+    System.setProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY, standIn.getUrl());
+  }
+
+  @AfterClass
+  public static void stopStandIn() {
+    System.clearProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY);
+    if (standIn != null) {
+      standIn.stop();
+    }
+  }
+
+  /**
+   * The timeline caches, the page like sender and the event buses are process singletons: each
+   * test's app starts with empty caches and its own sender, and the subscribers of timelines that
+   * earlier tests left open are taken off the buses, as their fragments' onPause would.
+   */
+  @Before
+  public void forgetProcessState() throws Exception {
+    Field subscribers = FbEventBus.class.getDeclaredField("subscribersByEventClass");
+    subscribers.setAccessible(true);
+    for (FbEventBus<?, ?> bus : new FbEventBus<?, ?>[] {
+        FeedEventBus.getInstance(null), TimelineStoryEventBus.getInstance(null)}) {
+      if (bus != null) {
+        ((Map<?, ?>) subscribers.get(bus)).clear();
+      }
+    }
+    for (Class<?> singleton : new Class<?>[] {TimelineRamCacheServiceHandler.class,
+        TimelineRamCache.class, TimelineDbCache.class, TogglePageLikeRequestHelper.class}) {
+      Field instance = singleton.getDeclaredField("instance");
+      instance.setAccessible(true);
+      instance.set(null, null);
+    }
+  }
+
+  /** The profile's timeline with its stories (JSON nodes), once its first story shows. */
+  private static FbChromeActivity openTimeline(String profileId, String name, String... stories)
+      throws Exception {
+    standIn.send("PUT", "/graphql/UserTimelineQueryWithContext", "{\"node\":{\"__type__\":"
+        + "{\"name\":\"User\"},\"id\":\"" + profileId + "\",\"name\":\"" + name + "\"}}");
+    standIn.send("PUT", "/graphql/TimelineFirstUnitsQuery", "{\"node\":{\"__type__\":{\"name\":"
+        + "\"User\"},\"id\":\"" + profileId + "\",\"timeline_sections\":{\"nodes\":[{\"id\":"
+        + "\"recent\",\"label\":\"Recent\"}]},\"first_section\":{\"nodes\":[{\"__type__\":"
+        + "{\"name\":\"TimelineSection\"},\"id\":\"recent\",\"label\":\"Recent\","
+        + "\"timeline_units\":{\"edges\":[{\"node\":" + String.join("},{\"node\":", stories)
+        + "}]}}]}}}");
+    standIn.send("DELETE", "/_requests", null);
+    Application application = RuntimeEnvironment.getApplication();
+    Intent intent = DefaultUriIntentMapper.getInstance(FbInjector.get(application))
+        .getIntentForUri(application, "fb://profile/" + profileId);
+    FbChromeActivity activity =
+        Robolectric.buildActivity(FbChromeActivity.class, intent).setup().get();
+    until(activity, () -> texts(activity).contains("|Post "));
+    return activity;
+  }
+
+  /** A story of the viewer (42) with a post id, its menu's items given by the extra fields. */
+  private static String ownStory(String post, String more) {
+    return "{\"__type__\":{\"name\":\"Story\"},\"id\":\"s" + post + "\",\"cache_id\":\"k" + post
+        + "\",\"legacy_api_story_id\":\"" + post + "\",\"actors\":[{\"__type__\":{\"name\":"
+        + "\"User\"},\"id\":\"42\",\"name\":\"Jamie Doe\"}],\"message\":{\"text\":\"Post " + post
+        + "\"}" + more + "}";
+  }
+
+  /** A page's story whose action link likes the page. */
+  private static String pageStory(String post, String pageId) {
+    return "{\"__type__\":{\"name\":\"Story\"},\"id\":\"s" + post + "\",\"cache_id\":\"k" + post
+        + "\",\"actors\":[{\"__type__\":{\"name\":\"Page\"},\"id\":\"" + pageId + "\",\"name\":"
+        + "\"Page " + pageId + "\"}],\"message\":{\"text\":\"Post " + post + "\"},"
+        + "\"action_links\":[{\"__type__\":{\"name\":\"LikePageActionLink\"},\"page\":"
+        + "{\"__type__\":{\"name\":\"Page\"},\"id\":\"" + pageId + "\",\"name\":\"Page " + pageId
+        + "\",\"does_viewer_like\":false}}]}";
+  }
+
+  /** Lets the loads run and draws the screen until the condition holds, for at most 10 s. */
+  private static boolean until(FbChromeActivity activity, Callable<Boolean> condition)
+      throws Exception {
+    Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+    for (int i = 0; i < 500 && !condition.call(); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      FingerTap.layOut(activity.getWindow().getDecorView()).draw(canvas);
+    }
+    return condition.call();
+  }
+
+  private static String texts(FbChromeActivity activity) {
+    return texts(activity.getWindow().getDecorView());
+  }
+
+  private static String texts(View view) {
+    StringBuilder out = new StringBuilder();
+    if (view instanceof TextView && view.isShown()) {
+      out.append('|').append(((TextView) view).getText()).append('|');
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      out.append(texts(((ViewGroup) view).getChildAt(i)));
+    }
+    return out.toString();
+  }
+
+  /** The shown views of the id on the laid-out screen, top first. */
+  private static List<View> shown(View view, int id, List<View> found) {
+    if (view.getId() == id && view.isShown()) {
+      found.add(view);
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      shown(((ViewGroup) view).getChildAt(i), id, found);
+    }
+    return found;
+  }
+
+  private static View shown(FbChromeActivity activity, int id, int index) {
+    View screen = FingerTap.layOut(activity.getWindow().getDecorView());
+    List<View> views = shown(screen, id, new ArrayList<View>());
+    assertTrue(texts(screen), views.size() > index);
+    return views.get(index);
+  }
+
+  /** Opens the menu of the story (top first) with a finger; lists its items. */
+  private static List<String> menuOf(FbChromeActivity activity, int story) throws Exception {
+    FingerTap.tap(shown(activity, R.id.feed_story_header_menu_button, story));
+    PopoverMenu menu = (PopoverMenu) NewsFeedStoryHeaderTest.findMenuList().getAdapter();
+    List<String> items = new ArrayList<String>();
+    for (int i = 0; i < menu.getCount(); i++) {
+      items.add(String.valueOf(menu.getItem(i).getTitle()));
+    }
+    return items;
+  }
+
+  /** Whether the story's menu, opened with a finger and closed with the back key, has the item. */
+  private static boolean offers(FbChromeActivity activity, int story, int item) throws Exception {
+    boolean offered = menuOf(activity, story).contains(activity.getString(item));
+    View menu = NewsFeedStoryHeaderTest.findMenuList().getRootView();
+    menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    ShadowLooper.idleMainLooper();
+    return offered;
+  }
+
+  /** Opens the story's menu and taps its Delete, then the confirmation's button. */
+  private static void delete(FbChromeActivity activity, int story, int button) throws Exception {
+    menuOf(activity, story);
+    FingerTap.tap(NewsFeedStoryHeaderTest.menuItem(activity, R.string.timeline_delete));
+    AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals(activity.getString(R.string.timeline_confirm_delete),
+        String.valueOf(Shadows.shadowOf(confirm).getMessage()));
+    FingerTap.tap(confirm.getButton(button));
+  }
+
+  /** Runs the main looper until the stand-in has heard the request, for at most 10 s. */
+  private static String waitForRequest(String what) throws Exception {
+    String requests = "";
+    for (int i = 0; i < 500 && !requests.contains(what); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      requests = standIn.send("GET", "/_requests", null);
+    }
+    return requests;
+  }
+
+  @Test
+  public void deleteSendsTheDeleteOfThatStoryAndTakesItOffAndCancelSendsNothing()
+      throws Exception {
+    standIn.send("POST", "/901", "message=Post+901");
+    standIn.send("POST", "/902", "message=Post+902");
+    FbChromeActivity activity = openTimeline("42", "Jamie Doe",
+        ownStory("901", ",\"can_viewer_delete\":true"),
+        ownStory("902", ",\"can_viewer_delete\":true"));
+
+    delete(activity, 0, DialogInterface.BUTTON_POSITIVE);
+    String requests = waitForRequest("\"method\":\"DELETE\",\"path\":\"901\"");
+    assertTrue(requests, requests.contains("\"method\":\"DELETE\",\"path\":\"901\""));
+    assertTrue(texts(activity), until(activity, () -> !texts(activity).contains("|Post 901|")));
+    assertTrue(texts(activity), until(activity, () -> texts(activity).contains("|Post 902|")));
+
+    // The other story, now the first: Cancel sends nothing, Delete sends its own id.
+    delete(activity, 0, DialogInterface.BUTTON_NEGATIVE);
+    delete(activity, 0, DialogInterface.BUTTON_POSITIVE);
+    requests = waitForRequest("\"method\":\"DELETE\",\"path\":\"902\"");
+    assertEquals(requests, 2, requests.split("\"method\":\"DELETE\"", -1).length - 1);
+    assertTrue(requests, requests.contains("\"method\":\"DELETE\",\"path\":\"902\""));
+    assertTrue(texts(activity), until(activity, () -> !texts(activity).contains("|Post 902|")));
+  }
+
+  @Test
+  public void aDeleteTheServerRefusesPutsTheStoryBackWithAMessage() throws Exception {
+    // The stand-in keeps no post 903: its delete is refused.
+    FbChromeActivity activity =
+        openTimeline("42", "Jamie Doe", ownStory("903", ",\"can_viewer_delete\":true"));
+
+    delete(activity, 0, DialogInterface.BUTTON_POSITIVE);
+    String requests = waitForRequest("\"method\":\"DELETE\",\"path\":\"903\"");
+    assertTrue(requests, requests.contains("\"method\":\"DELETE\",\"path\":\"903\""));
+    assertTrue(until(activity, () -> ShadowToast.shownToastCount() > 0));
+    assertEquals(activity.getString(R.string.feed_delete_story_failed),
+        ShadowToast.getTextOfLatestToast());
+    assertTrue(texts(activity), until(activity, () -> texts(activity).contains("|Post 903|")));
+  }
+
+  @Test
+  public void saveIsSentAndTheMenuThenOffersUnsaveWhichBringsSaveBack() throws Exception {
+    String notSaved = ",\"save_info\":{\"viewer_save_state\":\"NOT_SAVED\"}";
+    FbChromeActivity activity = openTimeline("42", "Jamie Doe", ownStory("904", notSaved),
+        ownStory("905", notSaved));
+
+    menuOf(activity, 1);
+    FingerTap.tap(NewsFeedStoryHeaderTest.menuItem(activity, R.string.feed_save_story));
+    String requests = waitForRequest("\"method\":\"POST\",\"path\":\"me/saved\"");
+    assertTrue(requests, requests.contains("\"method\":\"POST\",\"path\":\"me/saved\""));
+    assertTrue(until(activity, () -> offers(activity, 1, R.string.feed_unsave_story)));
+    assertTrue(offers(activity, 0, R.string.feed_save_story));
+
+    menuOf(activity, 1);
+    FingerTap.tap(NewsFeedStoryHeaderTest.menuItem(activity, R.string.feed_unsave_story));
+    requests = waitForRequest("\"method\":\"DELETE\",\"path\":\"me/saved\"");
+    assertTrue(requests, requests.contains("\"method\":\"DELETE\",\"path\":\"me/saved\""));
+    assertEquals(requests, 1, requests.split("\"method\":\"POST\",\"path\":\"me/saved\"", -1).length - 1);
+    assertTrue(until(activity, () -> offers(activity, 1, R.string.feed_save_story)));
+  }
+
+  @Test
+  public void likePageIsSentAndShownLikedAndARefusedLikeIsPutBack() throws Exception {
+    standIn.send("POST", "/88/likes?error_code=368&error_msg=Blocked", null);
+    FbChromeActivity activity =
+        openTimeline("4321", "Ada Lane", pageStory("906", "87"), pageStory("907", "88"));
+    assertFalse(likePage(activity, 0).isSelected());
+
+    FingerTap.tap(likePage(activity, 0));
+    String requests = waitForRequest("\"method\":\"POST\",\"path\":\"87/likes\"");
+    assertTrue(requests, requests.contains("\"method\":\"POST\",\"path\":\"87/likes\""));
+    assertTrue(until(activity, () -> likePage(activity, 0).isSelected()));
+
+    // The server refuses the other page's like: its story shows it liked, then is put back.
+    FingerTap.tap(likePage(activity, 1));
+    assertTrue(until(activity, () -> likePage(activity, 1).isSelected()));
+    requests = waitForRequest("\"method\":\"POST\",\"path\":\"88/likes\"");
+    assertTrue(requests, requests.contains("\"method\":\"POST\",\"path\":\"88/likes\""));
+    assertTrue(until(activity, () -> !likePage(activity, 1).isSelected()));
+    assertTrue(likePage(activity, 0).isSelected());
+  }
+
+  private static View likePage(FbChromeActivity activity, int story) {
+    return shown(activity, R.id.feed_story_header_like_page_button, story);
+  }
+}
