@@ -25,7 +25,8 @@ class TimelineFragment$PageLikeClickSubscriber extends UfiEvents.PageLikeClicked
           row instanceof GraphQLStory ? ((GraphQLStory) row).findStory(event.storyId) : null;
       if (story != null) {
         TogglePageLikeRequestHelper.getInstance(fragment.getInjector()).togglePageLike(
-            event.pageId, story, "timeline_page_like", AnalyticsTag.MODULE_TIMELINE, "timeline_ufi");
+            event.pageId, story, "timeline_page_like", AnalyticsTag.MODULE_TIMELINE,
+            "timeline_ufi");
         return;
       }
     }

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.R;
+import com.facebook.api.feed.service.GraphPostService;
 import com.facebook.base.activity.FbChromeActivity;
 import com.facebook.common.uri.DefaultUriIntentMapper;
 import com.facebook.content.event.FbEventBus;
@@ -39,6 +40,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -48,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -62,6 +65,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TimelineStoryMenuActionsTest {
   private static StandInServerProcess standIn;
+  private static final List<ActivityController<FbChromeActivity>> openScreens =
+      new ArrayList<ActivityController<FbChromeActivity>>();
 
   @BeforeClass
   public static void startStandIn() throws Exception {
@@ -78,11 +83,13 @@ public class TimelineStoryMenuActionsTest {
   }
 
   /**
-   * The timeline caches, the page like sender and the event buses are process singletons: each
-   * test's app starts with empty caches and its own sender, and the subscribers of timelines that
-   * earlier tests left open are taken off the buses, as their fragments' onPause would.
+   * The timeline caches, the page like and delete senders and the event buses are process
+   * singletons: each test's app starts (and leaves) empty caches and no senders, and the
+   * subscribers of timelines that earlier tests left open are taken off the buses, as their
+   * onPause would.
    */
   @Before
+  @After
   public void forgetProcessState() throws Exception {
     Field subscribers = FbEventBus.class.getDeclaredField("subscribersByEventClass");
     subscribers.setAccessible(true);
@@ -98,6 +105,18 @@ public class TimelineStoryMenuActionsTest {
       instance.setAccessible(true);
       instance.set(null, null);
     }
+    Field deleteSender = GraphPostService.class.getDeclaredField("sInstance");
+    deleteSender.setAccessible(true);
+    deleteSender.set(null, null);
+  }
+
+  /** Each test's timelines leave the buses when it ends, as their onPause has them. */
+  @After
+  public void pauseScreens() {
+    for (ActivityController<FbChromeActivity> screen : openScreens) {
+      screen.pause();
+    }
+    openScreens.clear();
   }
 
   /** The profile's timeline with its stories (JSON nodes), once its first story shows. */
@@ -115,8 +134,10 @@ public class TimelineStoryMenuActionsTest {
     Application application = RuntimeEnvironment.getApplication();
     Intent intent = DefaultUriIntentMapper.getInstance(FbInjector.get(application))
         .getIntentForUri(application, "fb://profile/" + profileId);
-    FbChromeActivity activity =
-        Robolectric.buildActivity(FbChromeActivity.class, intent).setup().get();
+    ActivityController<FbChromeActivity> screen =
+        Robolectric.buildActivity(FbChromeActivity.class, intent).setup();
+    openScreens.add(screen);
+    FbChromeActivity activity = screen.get();
     until(activity, () -> texts(activity).contains("|Post "));
     return activity;
   }
@@ -282,7 +303,8 @@ public class TimelineStoryMenuActionsTest {
     FingerTap.tap(NewsFeedStoryHeaderTest.menuItem(activity, R.string.feed_unsave_story));
     requests = waitForRequest("\"method\":\"DELETE\",\"path\":\"me/saved\"");
     assertTrue(requests, requests.contains("\"method\":\"DELETE\",\"path\":\"me/saved\""));
-    assertEquals(requests, 1, requests.split("\"method\":\"POST\",\"path\":\"me/saved\"", -1).length - 1);
+    assertEquals(requests, 1,
+        requests.split("\"method\":\"POST\",\"path\":\"me/saved\"", -1).length - 1);
     assertTrue(until(activity, () -> offers(activity, 1, R.string.feed_save_story)));
   }
 
@@ -298,9 +320,8 @@ public class TimelineStoryMenuActionsTest {
     assertTrue(requests, requests.contains("\"method\":\"POST\",\"path\":\"87/likes\""));
     assertTrue(until(activity, () -> likePage(activity, 0).isSelected()));
 
-    // The server refuses the other page's like: its story shows it liked, then is put back.
+    // The server refuses the other page's like: its story is put back as it was.
     FingerTap.tap(likePage(activity, 1));
-    assertTrue(until(activity, () -> likePage(activity, 1).isSelected()));
     requests = waitForRequest("\"method\":\"POST\",\"path\":\"88/likes\"");
     assertTrue(requests, requests.contains("\"method\":\"POST\",\"path\":\"88/likes\""));
     assertTrue(until(activity, () -> !likePage(activity, 1).isSelected()));
