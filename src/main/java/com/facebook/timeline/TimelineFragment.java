@@ -127,6 +127,8 @@ public class TimelineFragment extends FbFragment
   final FbEventSubscriberListManager publishSubscribers = new FbEventSubscriberListManager();
   final TimelineFragment$LikeClickSubscriber likeClickSubscriber =
       new TimelineFragment$LikeClickSubscriber(this);
+  final TimelineFragment$FeedUnitMutatedEventSubscriber storyMutatedSubscriber =
+      new TimelineFragment$FeedUnitMutatedEventSubscriber(this);
 
   TimelineFragmentView fragmentView;
   @Nullable TimelineStoriesListView storiesListView;
@@ -246,7 +248,7 @@ public class TimelineFragment extends FbFragment
 
   /**
    * While shown, the timeline hears its header's events, its publisher bar, the results of posts
-   * to it and Like on its stories.
+   * to it, Like on its stories and their changed copies (an edit shown before the server has it).
    */
   @Override
   public void onResume() {
@@ -259,6 +261,7 @@ public class TimelineFragment extends FbFragment
     publishSubscribers.register(TimelineHeaderEventBus.getInstance(getInjector()));
     composerActivityReceiver.register();
     FeedEventBus.getInstance(getInjector()).register(likeClickSubscriber);
+    FeedEventBus.getInstance(getInjector()).register(storyMutatedSubscriber);
   }
 
   @Override
@@ -271,6 +274,7 @@ public class TimelineFragment extends FbFragment
     composerActivityReceiver.unregister();
     publishSubscribers.unregister(TimelineHeaderEventBus.getInstance(getInjector()));
     FeedEventBus.getInstance(getInjector()).unregister(likeClickSubscriber);
+    FeedEventBus.getInstance(getInjector()).unregister(storyMutatedSubscriber);
     super.onPause();
   }
 

@@ -12,10 +12,20 @@ import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.fragmentfactory.FbChromeActivityFragmentFactory;
 import com.facebook.common.fragmentfactory.IFragmentFactory;
+import com.facebook.composer.activity.ComposerLauncherImpl;
 import com.facebook.composer.attachments.ComposerAttachment;
 import com.facebook.composer.publish.ComposerPublishServiceHelper;
+import com.facebook.feed.permalink.PermalinkController;
 import com.facebook.feed.util.composer.launch.FeedComposerLauncher;
 import com.facebook.feed.util.composer.launch.SproutSpec;
+import com.facebook.feed.util.event.FeedEventBus;
+import com.facebook.feed.util.event.StoryEvents;
+import com.facebook.feedback.ui.Bindable;
+import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.ipc.composer.intent.ComposerConfiguration$Builder;
+import com.facebook.ipc.composer.intent.ComposerConfigurationFactory;
+import com.facebook.ipc.composer.model.ComposerSourceType;
+import com.facebook.ipc.composer.protocol.EditPostParams;
 import com.facebook.ipc.media.MediaItem;
 import com.facebook.photos.base.media.MediaItemFactory;
 import com.facebook.photos.mediapicker.MediaPickerActivity;
@@ -40,7 +50,8 @@ import javax.annotation.Nullable;
  * creates the fragment from the intent. Photos tapped in the screen (the feed's) open in the
  * full-screen gallery of its {@link GalleryLauncher}, over the screen. What a composer opened
  * from the screen (the feed's publisher) returns is handed to the publish helper; the media
- * picked in the publisher's picker open the photo composer holding them.
+ * picked in the publisher's picker open the photo composer holding them. A story's menu opens
+ * the composer as an edit of the story ({@link #editStory}); the edit is sent as that story's.
  */
 public class FbChromeActivity extends FbFragmentActivity
     implements HasTitleBar, GalleryLauncherHost, BackgroundViewHost, ContentFragmentContainer {
@@ -48,8 +59,13 @@ public class FbChromeActivity extends FbFragmentActivity
   public static final String EXTRA_TARGET_FRAGMENT = "target_fragment";
   private static final String FRAGMENT_TAG = "chrome_fragment";
 
+  /** The request code of the composer that edits a story of the screen ({@link #editStory}). */
+  static final int EDIT_STORY_REQUEST_CODE = 1758;
+
   @Nullable private FbTitleBar titleBar;
   @Nullable private GalleryLauncher galleryLauncher;
+  /** The story that the composer opened by {@link #editStory} edits. */
+  @Nullable private GraphQLStory editedStory;
 
   @Override
   protected void onActivityCreate(@Nullable Bundle savedInstanceState) {
@@ -93,6 +109,24 @@ public class FbChromeActivity extends FbFragmentActivity
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
+    if (requestCode == EDIT_STORY_REQUEST_CODE) {
+      if (resultCode == RESULT_OK && editedStory != null) {
+        // The screen's story shows the edit at once (the feed's bus carries it to the screen),
+        // the edit is sent, and the old story comes back when the server refuses it.
+        final FeedEventBus feedEventBus = FeedEventBus.getInstance(getInjector());
+        EditPostParams edit =
+            data.getParcelableExtra(ComposerPublishServiceHelper.EDIT_POST_PARAMS_KEY);
+        PermalinkController.getInstance(getInjector()).editStory(editedStory, edit,
+            new Bindable<GraphQLStory>() {
+              @Override
+              public void bind(GraphQLStory story) {
+                feedEventBus.post(new StoryEvents.FeedUnitMutatedEvent(story));
+              }
+            });
+      }
+      editedStory = null;
+      return;
+    }
     if (requestCode != SproutSpec.COMPOSER_REQUEST_CODE || resultCode != RESULT_OK) {
       return;
     }
@@ -108,6 +142,23 @@ public class FbChromeActivity extends FbFragmentActivity
       attachments.add(ComposerAttachment.Builder.fromUri(item.getUri(), mediaItemFactory).build());
     }
     FeedComposerLauncher.getInstance(getInjector()).launchPhotoComposer(attachments.build(), this);
+  }
+
+  /**
+   * Opens the composer as an edit of the story (a post of the viewer's, shown on this screen),
+   * holding the story's text; what it returns is sent as the story's edit.
+   */
+  public void editStory(GraphQLStory story) {
+    editedStory = story;
+    ComposerConfiguration$Builder configuration =
+        ComposerConfigurationFactory.getInstance(getInjector()).createEditConfiguration(
+            ComposerSourceType.FEED, story.getLegacyApiStoryId(), story.getId(), story.getCacheId())
+        .toBuilder();
+    if (story.getMessageText() != null) {
+      configuration.setInitialText(story.getMessage());
+    }
+    ComposerLauncherImpl.getInstance(getInjector())
+        .launchComposer(null, configuration.build(), EDIT_STORY_REQUEST_CODE, this);
   }
 
   /** Made on first use and laid over the whole screen; it adds the gallery fragment. */

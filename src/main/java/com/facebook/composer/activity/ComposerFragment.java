@@ -97,6 +97,7 @@ import com.facebook.debug.log.BLog;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.ipc.composer.model.ComposerType;
 import com.facebook.ipc.composer.model.TargetType;
+import com.facebook.ipc.composer.protocol.EditPostParams;
 import com.facebook.ipc.composer.plugin.ComposerPlugin;
 import com.facebook.ipc.katana.model.FacebookPlace;
 import com.facebook.ipc.media.MediaItem;
@@ -752,6 +753,7 @@ public class ComposerFragment extends FbFragment {
   void applyInitialState() {
     if (composerModel.configuration.initialText != null) {
       composerModel.composition.setStatusText(composerModel.configuration.initialText.getText());
+      statusView.getStatusEditText().setText(composerModel.configuration.initialText.getText());
     }
     if (composerModel.configuration.placeTag != null) {
       composerModel.composition.setTaggedPlace(composerModel.configuration.placeTag);
@@ -834,8 +836,8 @@ public class ComposerFragment extends FbFragment {
   }
 
   /**
-   * Hands the post over to be published (the result carries what the publish helper reads) and
-   * closes the composer.
+   * Hands the post over to be published (the result carries what the publish helper reads; an
+   * edit's, the story's legacy id and its new text) and closes the composer.
    */
   void onDialogConfirmed() {
     Intent result = new Intent()
@@ -879,6 +881,11 @@ public class ComposerFragment extends FbFragment {
         result.putExtra(
             ComposerPublishServiceHelper.MINUTIAE_OBJECT_KEY, minutiae.object.getNode().getId());
       }
+    }
+    if (composerModel.configuration.composerType == ComposerType.EDIT) {
+      // An edit goes to the story it was opened on: its legacy id and the new text.
+      result.putExtra(ComposerPublishServiceHelper.EDIT_POST_PARAMS_KEY, new EditPostParams(
+          composerModel.configuration.legacyApiStoryID, composerModel.composition.getStatusText()));
     }
     getHostActivity().setResult(Activity.RESULT_OK, result);
     exitLogger.logComposerExit(composerModel.composition.getSessionId(),

@@ -164,7 +164,7 @@ public abstract class BaseFeedStoryMenuHelper$BaseFeedStoryMenuOptions
   }
 
   @Nullable
-  private static Activity findActivity(Context context) {
+  static Activity findActivity(Context context) {
     while (context instanceof ContextWrapper) {
       if (context instanceof Activity) {
         return (Activity) context;

@@ -1,5 +1,6 @@
 package com.facebook.feed.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -15,8 +16,10 @@ import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.api.feed.service.GraphPostService;
 import com.facebook.api.ufiservices.qe.StoryIdNotifySubscriptionQuickExperiment;
+import com.facebook.base.activity.FbChromeActivity;
 import com.facebook.bugreporter.BugReporter;
 import com.facebook.common.executors.AndroidThreadUtil;
+import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.negativefeedback.NegativeFeedbackExperienceLocation;
 import com.facebook.common.time.Clock;
 import com.facebook.common.util.TriState;
@@ -364,26 +367,29 @@ public abstract class BaseFeedStoryMenuHelper implements FeedMenuHelper {
     return actions != null && actions.getEdges() != null && !actions.getEdges().isEmpty();
   }
 
-  /** Opens the composer on the story, to edit its text. */
+  /**
+   * Opens the composer as an edit of the story, holding its text: the screen's activity sends what
+   * the composer returns as the story's edit and shows it in place of the old text.
+   */
   public void editStory(GraphQLStory story, Context context) {
-    Intent intent = feedIntentBuilderProvider.get().buildPermalinkIntent(story);
-    if (intent != null) {
-      intent.putExtra("edit_story", true);
-      getSecureContextHelper().startFacebookActivity(intent, context);
+    Activity activity = BaseFeedStoryMenuHelper$BaseFeedStoryMenuOptions.findActivity(context);
+    if (activity instanceof FbChromeActivity && story.getLegacyApiStoryId() != null) {
+      ((FbChromeActivity) activity).editStory(story);
     }
   }
 
-  /** Opens the list of the story's edits. */
+  /** Opens the list of the story's edits, as the "Edited" mark of its info line does. */
   public void viewEditHistory(FeedUnit feedUnit, Context context) {
     GraphQLStory story = asStory(feedUnit);
-    if (story == null) {
+    if (story == null || story.getId() == null) {
       return;
     }
-    Intent intent = feedIntentBuilderProvider.get().buildPermalinkIntent(story);
-    if (intent != null) {
-      intent.putExtra("show_edit_history", true);
-      getSecureContextHelper().startFacebookActivity(intent, context);
-    }
+    Intent intent = new Intent(context, FbChromeActivity.class)
+        .putExtra(FbChromeActivity.EXTRA_TARGET_FRAGMENT, FragmentConstants.editHistoryFragmentType)
+        .putExtra("node_id", story.getId())
+        .putExtra("module", getAnalyticsTag().toString())
+        .putExtra("suffix", story.getSuffix());
+    getSecureContextHelper().startFacebookActivity(intent, context);
   }
 
   /** Opens the audience picker of the story. */

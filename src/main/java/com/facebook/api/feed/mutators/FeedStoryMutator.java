@@ -257,11 +257,11 @@ public class FeedStoryMutator {
   }
 
   /**
-   * The story with its message replaced by the edited text, marked as waiting for the edit to
-   * reach the server or not.
+   * The story with its message replaced by the edited text (the old text's prepared links are
+   * dropped), marked as waiting for the edit to reach the server or not.
    */
   public Result editStory(GraphQLStory story, String message, boolean editPending) {
-    GraphQLStory$Builder builder = GraphQLStory$Builder.fromStory(story);
+    GraphQLStory$Builder builder = GraphQLStory$Builder.fromStory(story).clearSpannableMessage();
     builder.message = new GraphQLTextWithEntities(message);
     builder.setEditPending(editPending);
     return new Result(story, rebuild(builder));
