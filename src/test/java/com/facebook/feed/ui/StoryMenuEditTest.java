@@ -1,0 +1,332 @@
+package com.facebook.feed.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.facebook.R;
+import com.facebook.base.activity.FbChromeActivity;
+import com.facebook.common.fragmentconstants.FragmentConstants;
+import com.facebook.common.uri.DefaultUriIntentMapper;
+import com.facebook.composer.activity.ComposerActivity;
+import com.facebook.composer.ui.ComposerStatusView;
+import com.facebook.content.event.FbEventBus;
+import com.facebook.feed.fragment.NewsFeedStoryHeaderTest;
+import com.facebook.feed.menu.PermalinkFeedStoryMenuHelper;
+import com.facebook.feed.permalink.PermalinkController;
+import com.facebook.feed.util.event.FeedEventBus;
+import com.facebook.feed.util.event.FeedEventSubscriber;
+import com.facebook.feed.util.event.StoryEvents;
+import com.facebook.http.config.PlatformAppHttpConfig;
+import com.facebook.http.protocol.StandInServerProcess;
+import com.facebook.inject.FbInjector;
+import com.facebook.testing.FingerTap;
+import com.facebook.timeline.cache.db.TimelineDbCache;
+import com.facebook.timeline.cache.ram.TimelineRamCache;
+import com.facebook.timeline.cache.ram.TimelineRamCacheServiceHandler;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Edit story and View history in a story's menu, on the viewer's timeline, in the news feed and
+ * on the permalink, every tap a finger's: Edit story opens the composer as an edit holding the
+ * story's text, Save sends the new text as the edit of that story once and the story shows it;
+ * an edit the server refuses puts the old text back.
+ * View history opens the story's edit history, which lists the edits the server gives.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoryMenuEditTest {
+  private static StandInServerProcess standIn;
+
+  @BeforeClass
+  public static void startStandIn() throws Exception {
+    standIn = new StandInServerProcess();
+    System.setProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY, standIn.getUrl());
+  }
+
+  @AfterClass
+  public static void stopStandIn() {
+    System.clearProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY);
+    if (standIn != null) {
+      standIn.stop();
+    }
+  }
+
+  /**
+   * Process singletons that an earlier test's app made start anew: the timeline caches, the
+   * permalink's menu helper and controller, and the story subscribers that screens left open on
+   * the feed's bus.
+   */
+  @Before
+  @SuppressWarnings("unchecked")
+  public void nothingLeftFromEarlierApps() throws Exception {
+    standIn.send("DELETE", "/_requests", null);
+    for (Class<?> singleton : new Class<?>[] {TimelineRamCacheServiceHandler.class,
+        TimelineRamCache.class, TimelineDbCache.class, PermalinkController.class}) {
+      Field instance = singleton.getDeclaredField("instance");
+      instance.setAccessible(true);
+      instance.set(null, null);
+    }
+    Field menuHelper = PermalinkFeedStoryMenuHelper.class.getDeclaredField("fallbackInstance");
+    menuHelper.setAccessible(true);
+    menuHelper.set(null, null);
+    FeedEventBus bus = FeedEventBus.getInstance(null);
+    if (bus != null) {
+      Field field = FbEventBus.class.getDeclaredField("subscribersByEventClass");
+      field.setAccessible(true);
+      List<FeedEventSubscriber> left = ((Map<Class<?>, List<FeedEventSubscriber>>) field.get(bus))
+          .get(StoryEvents.FeedUnitMutatedEvent.class);
+      for (FeedEventSubscriber subscriber : left == null
+          ? new ArrayList<FeedEventSubscriber>() : new ArrayList<FeedEventSubscriber>(left)) {
+        bus.unregister(subscriber);
+      }
+    }
+  }
+
+  @Test
+  public void onTheTimelineEditsAreSentAndShownAndARefusedEditIsPutBack()
+      throws Exception {
+    standIn.send("PUT", "/graphql/UserTimelineQueryWithContext",
+        "{\"node\":{\"__type__\":{\"name\":\"User\"},\"id\":\"42\",\"name\":\"Jamie Doe\"}}");
+    standIn.send("PUT", "/graphql/TimelineFirstUnitsQuery",
+        "{\"node\":{\"__type__\":{\"name\":\"User\"},\"id\":\"42\",\"timeline_sections\":"
+            + "{\"nodes\":[{\"id\":\"recent\",\"label\":\"Recent\"}]},\"first_section\":{\"nodes\":"
+            + "[{\"__type__\":{\"name\":\"TimelineSection\"},\"id\":\"recent\",\"label\":"
+            + "\"Recent\",\"timeline_units\":{\"edges\":[{\"node\":" + story("1", "Lake trip")
+            + "},{\"node\":" + story("2", "Bike ride") + "}]}}]}}}");
+    standIn.send("POST", "/p2?error_code=368&error_msg=Blocked", null);
+    standIn.send("DELETE", "/_requests", null);
+    Intent intent = DefaultUriIntentMapper.getInstance(FbInjector.get(
+        RuntimeEnvironment.getApplication())).getIntentForUri(
+            RuntimeEnvironment.getApplication(), "fb://profile/42");
+    ActivityController<FbChromeActivity> timeline =
+        Robolectric.buildActivity(FbChromeActivity.class, intent).setup();
+    waitFor(timeline.get(), "|Bike ride|");
+
+    editFromMenu(timeline, 0, "Lake trip", "Lake trip, day two");
+    assertTrue(sentOnce("p1", "Lake trip, day two"));
+    waitFor(timeline.get(), "|Lake trip, day two|");
+
+    editFromMenu(timeline, 1, "Bike ride", "Bike ride home");
+    waitFor(timeline.get(), "|Bike ride home|");
+    assertTrue(sentOnce("p2", "Bike ride home"));
+    String shown = waitFor(timeline.get(), "|Bike ride|");
+    assertFalse(shown, shown.contains("|Bike ride home|"));
+    String requests = standIn.send("GET", "/_requests", null);
+    assertFalse(requests, requests.contains("\"path\":\"me/feed\""));
+
+    viewHistory(timeline, 0);
+    timeline.pause().stop().destroy();
+  }
+
+  @Test
+  public void inTheNewsFeedAStoryIsEditedAndItsHistoryShown() throws Exception {
+    ActivityController<FbChromeActivity> feed = openFeed();
+    editFromMenu(feed, 0, "Lake trip", "Lake trip, day two");
+    assertTrue(sentOnce("p1", "Lake trip, day two"));
+    waitFor(feed.get(), "|Lake trip, day two|");
+    viewHistory(feed, 0);
+    feed.pause().stop().destroy();
+  }
+
+  @Test
+  public void onThePermalinkAStoryIsEditedAndItsHistoryShown() throws Exception {
+    standIn.send("PUT", "/graphql/FetchSingleStoryQuery",
+        "{\"https://example.com/42/posts/1\":" + story("1", "Lake trip") + "}");
+    ActivityController<FbChromeActivity> feed = openFeed();
+    FingerTap.tap(feed.get().findViewById(R.id.feed_story_footer_comment));
+    Intent opened = shadowOf(feed.get()).getNextStartedActivity();
+    feed.pause().stop();
+    ActivityController<FbChromeActivity> permalink =
+        Robolectric.buildActivity(FbChromeActivity.class, opened).setup();
+    waitFor(permalink.get(), "|Lake trip|");
+
+    editFromMenu(permalink, 0, "Lake trip", "Lake trip, day two");
+    assertTrue(sentOnce("p1", "Lake trip, day two"));
+    waitFor(permalink.get(), "|Lake trip, day two|");
+    viewHistory(permalink, 0);
+    permalink.pause().stop().destroy();
+    feed.destroy();
+  }
+
+  /** A story of the viewer's that may be edited, with one edit; its legacy id is pN. */
+  private static String story(String n, String text) {
+    return "{\"__type__\":{\"name\":\"Story\"},\"id\":\"s" + n + "\",\"cache_id\":\"k" + n
+        + "\",\"legacy_api_story_id\":\"p" + n + "\",\"creation_time\":1000,"
+        + "\"url\":\"https://example.com/42/posts/" + n + "\",\"can_viewer_edit\":true,"
+        + "\"edit_history\":{\"count\":1},\"actors\":[{\"__type__\":{\"name\":\"User\"},"
+        + "\"id\":\"42\",\"name\":\"Jamie Doe\"}],\"message\":{\"text\":\"" + text + "\"},"
+        + "\"feedback\":{\"id\":\"f" + n + "\",\"legacy_api_post_id\":\"p" + n + "\","
+        + "\"can_viewer_comment\":true}}";
+  }
+
+  private static ActivityController<FbChromeActivity> openFeed() throws Exception {
+    standIn.send("PUT", "/graphql/NewsFeedQueryDepth3", "{\"viewer\":{\"news_feed\":{\"edges\":["
+        + "{\"cursor\":\"c1\",\"sort_key\":\"1\",\"node\":" + story("1", "Lake trip") + "}],"
+        + "\"page_info\":{\"has_next_page\":false,\"end_cursor\":\"c1\"}}}}");
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), FbChromeActivity.class)
+        .putExtra(FbChromeActivity.EXTRA_TARGET_FRAGMENT,
+            FragmentConstants.nativeNewsFeedFragmentType);
+    ActivityController<FbChromeActivity> feed =
+        Robolectric.buildActivity(FbChromeActivity.class, intent).setup();
+    waitFor(feed.get(), "|Lake trip|");
+    return feed;
+  }
+
+  /**
+   * A finger on the story's menu button (the nth story of the screen: its header row's, or the
+   * permalink's story view's) and on the item.
+   */
+  private static void choose(FbChromeActivity activity, int story, int item) throws Exception {
+    List<View> buttons = new ArrayList<View>();
+    findMenuButtons(FingerTap.layOut(activity.getWindow().getDecorView()), buttons);
+    FingerTap.tap(buttons.get(story));
+    FingerTap.tap(NewsFeedStoryHeaderTest.menuItem(activity, item));
+  }
+
+  /**
+   * Edit story on the nth story: the composer opens titled as an edit, holding the story's text;
+   * the new text is typed and the edit button tapped; the screen, back in front, gets the
+   * composer's result.
+   */
+  private static void editFromMenu(ActivityController<FbChromeActivity> screen, int story,
+      String text, String newText) throws Exception {
+    choose(screen.get(), story, R.string.feed_edit_story);
+    ShadowActivity.IntentForResult started =
+        shadowOf(screen.get()).getNextStartedActivityForResult();
+    assertNotNull(started);
+    screen.pause();
+    ComposerActivity composer =
+        Robolectric.buildActivity(ComposerActivity.class, started.intent).setup().get();
+    View window = composer.getWindow().getDecorView();
+    EditText editText =
+        ((ComposerStatusView) composer.findViewById(R.id.composer_status_view)).getStatusEditText();
+    for (int i = 0; i < 500 && editText.getText().length() == 0; i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+      FingerTap.layOut(window);
+    }
+    assertEquals(texts(window), text, editText.getText().toString());
+    String titleBar = texts(composer.findViewById(R.id.composer_titlebar));
+    assertTrue(titleBar, titleBar.contains("|Edit Post|"));
+    editText.setText(newText);
+    screen.resume();
+    View saveButton = findText(composer.findViewById(R.id.composer_titlebar), "Save");
+    for (int i = 0; i < 500 && !saveButton.isEnabled(); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+      saveButton = findText(composer.findViewById(R.id.composer_titlebar), "Save");
+    }
+    FingerTap.tap(saveButton);
+    for (int i = 0; i < 500 && !composer.isFinishing(); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+    assertTrue(composer.isFinishing());
+    shadowOf(screen.get()).receiveResult(started.intent, shadowOf(composer).getResultCode(),
+        shadowOf(composer).getResultIntent());
+  }
+
+  /** View history on the nth story opens its edit history, listing the server's edits. */
+  private static void viewHistory(ActivityController<FbChromeActivity> screen, int story)
+      throws Exception {
+    standIn.send("PUT", "/graphql/FetchEditHistoryQuery", "{\"s1\":{\"__type__\":{\"name\":"
+        + "\"Story\"},\"id\":\"s1\",\"edit_history\":{\"count\":2,\"nodes\":[{\"id\":\"e2\","
+        + "\"time\":2000,\"message\":{\"text\":\"Lake trip, day two\"}},{\"id\":\"e1\","
+        + "\"time\":1000,\"message\":{\"text\":\"Lake trip\"}}]}}}");
+    choose(screen.get(), story, R.string.feed_view_history);
+    Intent opened = shadowOf(screen.get()).getNextStartedActivity();
+    assertNotNull(opened);
+    ActivityController<FbChromeActivity> history =
+        Robolectric.buildActivity(FbChromeActivity.class, opened).setup();
+    String shown = waitFor(history.get(), "|Lake trip, day two|");
+    assertTrue(shown, shown.contains("|Lake trip|"));
+    history.pause().stop().destroy();
+  }
+
+  /** Whether the edit of the post reached the stand-in, once. */
+  private static boolean sentOnce(String post, String message) throws Exception {
+    String request = "\"method\":\"POST\",\"path\":\"" + post + "\"";
+    String requests = standIn.send("GET", "/_requests", null);
+    for (int i = 0; i < 500 && !requests.contains(request); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+      requests = standIn.send("GET", "/_requests", null);
+    }
+    assertTrue(requests, requests.contains(message));
+    return requests.split(request, -1).length - 1 == 1;
+  }
+
+  /** Waits until the laid out screen shows the text; returns what it shows. */
+  private static String waitFor(FbChromeActivity activity, String text) throws Exception {
+    View screen = activity.getWindow().getDecorView();
+    String shown = texts(FingerTap.layOut(screen));
+    for (int i = 0; i < 500 && !shown.contains(text); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+      shown = texts(FingerTap.layOut(screen));
+    }
+    assertTrue(shown, shown.contains(text));
+    return shown;
+  }
+
+  private static void findMenuButtons(View view, List<View> found) {
+    View button = view instanceof StoryContentView
+        ? ((StoryContentView) view).getDefaultMenuButton()
+        : view.getId() == R.id.feed_story_header_menu_button ? view : null;
+    if (button != null && button.isShown()) {
+      found.add(button);
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      findMenuButtons(((ViewGroup) view).getChildAt(i), found);
+    }
+  }
+
+  private static View findText(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = findText(((ViewGroup) view).getChildAt(i), text);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  private static String texts(View view) {
+    StringBuilder out = new StringBuilder();
+    if (view instanceof TextView && view.isShown()) {
+      out.append('|').append(((TextView) view).getText()).append('|');
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      out.append(texts(((ViewGroup) view).getChildAt(i)));
+    }
+    return out.toString();
+  }
+}
