@@ -66,6 +66,8 @@ public class FbChromeActivity extends FbFragmentActivity
   @Nullable private GalleryLauncher galleryLauncher;
   /** The story that the composer opened by {@link #editStory} edits. */
   @Nullable private GraphQLStory editedStory;
+  /** What the composer opened by {@link #editStory} returned, until the screen shows again. */
+  @Nullable private EditPostParams editResult;
 
   @Override
   protected void onActivityCreate(@Nullable Bundle savedInstanceState) {
@@ -110,21 +112,9 @@ public class FbChromeActivity extends FbFragmentActivity
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == EDIT_STORY_REQUEST_CODE) {
-      if (resultCode == RESULT_OK && editedStory != null) {
-        // The screen's story shows the edit at once (the feed's bus carries it to the screen),
-        // the edit is sent, and the old story comes back when the server refuses it.
-        final FeedEventBus feedEventBus = FeedEventBus.getInstance(getInjector());
-        EditPostParams edit =
-            data.getParcelableExtra(ComposerPublishServiceHelper.EDIT_POST_PARAMS_KEY);
-        PermalinkController.getInstance(getInjector()).editStory(editedStory, edit,
-            new Bindable<GraphQLStory>() {
-              @Override
-              public void bind(GraphQLStory story) {
-                feedEventBus.post(new StoryEvents.FeedUnitMutatedEvent(story));
-              }
-            });
-      }
-      editedStory = null;
+      // Sent once the screen's fragment hears the feed's bus again (onResumeFragments).
+      editResult = resultCode != RESULT_OK ? null : data.<EditPostParams>getParcelableExtra(
+          ComposerPublishServiceHelper.EDIT_POST_PARAMS_KEY);
       return;
     }
     if (requestCode != SproutSpec.COMPOSER_REQUEST_CODE || resultCode != RESULT_OK) {
@@ -159,6 +149,28 @@ public class FbChromeActivity extends FbFragmentActivity
     }
     ComposerLauncherImpl.getInstance(getInjector())
         .launchComposer(null, configuration.build(), EDIT_STORY_REQUEST_CODE, this);
+  }
+
+  /**
+   * The screen's story shows the composer's edit at once (the feed's bus carries it to the
+   * screen's fragment, resumed now), the edit is sent, and the old story comes back when the
+   * server refuses it.
+   */
+  @Override
+  protected void onResumeFragments() {
+    super.onResumeFragments();
+    if (editResult != null && editedStory != null) {
+      final FeedEventBus feedEventBus = FeedEventBus.getInstance(getInjector());
+      PermalinkController.getInstance(getInjector()).editStory(editedStory, editResult,
+          new Bindable<GraphQLStory>() {
+            @Override
+            public void bind(GraphQLStory story) {
+              feedEventBus.post(new StoryEvents.FeedUnitMutatedEvent(story));
+            }
+          });
+    }
+    editedStory = null;
+    editResult = null;
   }
 
   /** Made on first use and laid over the whole screen; it adds the gallery fragment. */

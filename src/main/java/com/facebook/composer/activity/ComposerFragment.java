@@ -314,6 +314,11 @@ public class ComposerFragment extends FbFragment {
 
     perfMarker = new ComposerPerfMarker();
     exitLogger = new ComposerExitLogger(AnalyticsLoggerMethodAutoProvider.getInstance(injector));
+    analyticsLogger = ComposerAnalyticsLogger.getInstance(injector);
+    draftStore = ComposerDraftStore.getInstance(injector);
+    mediaPreprocessor = new ComposerMediaPreprocessor();
+    composerTimer = new ComposerSessionTimer(entryTime);
+    textChangeCounter = new ComposerTextChangeCounter();
     controllersFactory = new ComposerControllersFactory();
     MinutiaeVerbsFetcher verbsFetcher = GraphQLMinutiaeVerbsFetcher.getInstance(injector);
     minutiaeVerbsFetcher = () -> verbsFetcher;
@@ -593,6 +598,7 @@ public class ComposerFragment extends FbFragment {
   static void bindViews(ComposerFragment fragment) {
     fragment.statusView = (ComposerStatusView) fragment.findViewById(R.id.composer_status_view);
     fragment.statusView.getStatusEditText().addTextChangedListener(new ComposerFragment$50(fragment));
+    fragment.statusView.getStatusEditText().addTextChangedListener(fragment.textChangeCounter);
     fragment.statusView.setSellFieldsVisible(
         fragment.composerModel.configuration.composerType == ComposerType.SELL);
     fragment.privacyContainer =

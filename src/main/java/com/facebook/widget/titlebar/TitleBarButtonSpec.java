@@ -2,6 +2,8 @@ package com.facebook.widget.titlebar;
 
 import android.graphics.drawable.Drawable;
 
+import com.google.common.base.Objects;
+
 import javax.annotation.Nullable;
 
 /**
@@ -70,6 +72,22 @@ public class TitleBarButtonSpec {
    */
   public boolean isEmpty() {
     return text == null && drawable == null && drawableResId == 0;
+  }
+
+  /** Two specs that show the same button are equal (a title bar keeps the button it shows). */
+  @Override
+  public boolean equals(Object other) {
+    if (!(other instanceof TitleBarButtonSpec)) {
+      return false;
+    }
+    TitleBarButtonSpec spec = (TitleBarButtonSpec) other;
+    return id == spec.id && Objects.equal(text, spec.text) && drawable == spec.drawable
+        && drawableResId == spec.drawableResId && width == spec.width && enabled == spec.enabled;
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hashCode(id, text, drawable, drawableResId, width, enabled);
   }
 
   /**

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -66,6 +70,9 @@ public class StoryMenuEditTest {
   public static void startStandIn() throws Exception {
     standIn = new StandInServerProcess();
     System.setProperty(PlatformAppHttpConfig.SERVER_URL_PROPERTY, standIn.getUrl());
+    standIn.send("PUT", "/graphql/ViewerPrivacyOptions", "{\"viewer\":{\"composer_privacy_options\":"
+        + "{\"edges\":[{\"is_currently_selected\":true,\"node\":{\"label\":\"Friends\","
+        + "\"legacy_graph_api_privacy_json\":\"{\\\"value\\\":\\\"ALL_FRIENDS\\\"}\"}}]}}}");
   }
 
   @AfterClass
@@ -146,6 +153,17 @@ public class StoryMenuEditTest {
   @Test
   public void inTheNewsFeedAStoryIsEditedAndItsHistoryShown() throws Exception {
     ActivityController<FbChromeActivity> feed = openFeed();
+    // Back from the composer asks before the text is thrown away; Discard closes it, sending
+    // nothing.
+    ComposerActivity composer = openEditor(feed, 0, "Lake trip");
+    FingerTap.tap(composer.findViewById(R.id.titlebar_back_button));
+    FingerTap.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(
+        DialogInterface.BUTTON_POSITIVE));
+    returnTo(feed, composer);
+    assertEquals(Activity.RESULT_CANCELED, shadowOf(composer).getResultCode());
+    waitFor(feed.get(), "|Lake trip|");
+    String requests = standIn.send("GET", "/_requests", null);
+    assertFalse(requests, requests.contains("\"method\":\"POST\",\"path\":\"p1\""));
     editFromMenu(feed, 0, "Lake trip", "Lake trip, day two");
     assertTrue(sentOnce("p1", "Lake trip, day two"));
     waitFor(feed.get(), "|Lake trip, day two|");
@@ -209,15 +227,14 @@ public class StoryMenuEditTest {
   }
 
   /**
-   * Edit story on the nth story: the composer opens titled as an edit, holding the story's text;
-   * the new text is typed and the edit button tapped; the screen, back in front, gets the
-   * composer's result.
+   * Edit story on the nth story: the composer opens over the screen titled as an edit, holding
+   * the story's text; the user waits until its audience row is filled.
    */
-  private static void editFromMenu(ActivityController<FbChromeActivity> screen, int story,
-      String text, String newText) throws Exception {
+  private static ComposerActivity openEditor(ActivityController<FbChromeActivity> screen,
+      int story, String text) throws Exception {
     choose(screen.get(), story, R.string.feed_edit_story);
     ShadowActivity.IntentForResult started =
-        shadowOf(screen.get()).getNextStartedActivityForResult();
+        shadowOf(screen.get()).peekNextStartedActivityForResult();
     assertNotNull(started);
     screen.pause();
     ComposerActivity composer =
@@ -225,16 +242,41 @@ public class StoryMenuEditTest {
     View window = composer.getWindow().getDecorView();
     EditText editText =
         ((ComposerStatusView) composer.findViewById(R.id.composer_status_view)).getStatusEditText();
-    for (int i = 0; i < 500 && editText.getText().length() == 0; i++) {
+    TextView audience = (TextView) composer.findViewById(R.id.composer_selectable_privacy_view);
+    for (int i = 0; i < 500
+        && (editText.getText().length() == 0 || audience.getText().length() == 0); i++) {
       Thread.sleep(20);
       ShadowLooper.idleMainLooper();
       FingerTap.layOut(window);
     }
     assertEquals(texts(window), text, editText.getText().toString());
+    assertEquals(texts(window), "Friends", audience.getText().toString());
     String titleBar = texts(composer.findViewById(R.id.composer_titlebar));
     assertTrue(titleBar, titleBar.contains("|Edit Post|"));
-    editText.setText(newText);
+    return composer;
+  }
+
+  /** The composer closes; what it returns reaches the screen, which shows again. */
+  private static void returnTo(ActivityController<FbChromeActivity> screen,
+      ComposerActivity composer) throws Exception {
+    for (int i = 0; i < 500 && !composer.isFinishing(); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+    assertTrue(composer.isFinishing());
+    ShadowActivity.IntentForResult started =
+        shadowOf(screen.get()).getNextStartedActivityForResult();
+    shadowOf(screen.get()).receiveResult(started.intent, shadowOf(composer).getResultCode(),
+        shadowOf(composer).getResultIntent());
     screen.resume();
+  }
+
+  /** Edit story on the nth story: the new text is typed and the edit button (Save) tapped. */
+  private static void editFromMenu(ActivityController<FbChromeActivity> screen, int story,
+      String text, String newText) throws Exception {
+    ComposerActivity composer = openEditor(screen, story, text);
+    ((ComposerStatusView) composer.findViewById(R.id.composer_status_view)).getStatusEditText()
+        .setText(newText);
     View saveButton = findText(composer.findViewById(R.id.composer_titlebar), "Save");
     for (int i = 0; i < 500 && !saveButton.isEnabled(); i++) {
       Thread.sleep(20);
@@ -242,13 +284,7 @@ public class StoryMenuEditTest {
       saveButton = findText(composer.findViewById(R.id.composer_titlebar), "Save");
     }
     FingerTap.tap(saveButton);
-    for (int i = 0; i < 500 && !composer.isFinishing(); i++) {
-      Thread.sleep(20);
-      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    }
-    assertTrue(composer.isFinishing());
-    shadowOf(screen.get()).receiveResult(started.intent, shadowOf(composer).getResultCode(),
-        shadowOf(composer).getResultIntent());
+    returnTo(screen, composer);
   }
 
   /** View history on the nth story opens its edit history, listing the server's edits. */
