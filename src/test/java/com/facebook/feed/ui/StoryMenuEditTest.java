@@ -59,7 +59,8 @@ import org.robolectric.shadows.ShadowLooper;
  * Edit story and View history in a story's menu, on the viewer's timeline, in the news feed and
  * on the permalink, every tap a finger's: Edit story opens the composer as an edit holding the
  * story's text, Save sends the new text as the edit of that story once and the story shows it;
- * an edit the server refuses puts the old text back.
+ * an edit the server refuses puts the old text back; back from the composer, Discard closes it and
+ * nothing is sent.
  * View history opens the story's edit history, which lists the edits the server gives.
  */
 @RunWith(RobolectricTestRunner.class)
