@@ -97,6 +97,7 @@ import com.facebook.debug.log.BLog;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.ipc.composer.model.ComposerType;
 import com.facebook.ipc.composer.model.TargetType;
+import com.facebook.ipc.composer.protocol.EditPostParams;
 import com.facebook.ipc.composer.plugin.ComposerPlugin;
 import com.facebook.ipc.katana.model.FacebookPlace;
 import com.facebook.ipc.media.MediaItem;
@@ -313,6 +314,11 @@ public class ComposerFragment extends FbFragment {
 
     perfMarker = new ComposerPerfMarker();
     exitLogger = new ComposerExitLogger(AnalyticsLoggerMethodAutoProvider.getInstance(injector));
+    analyticsLogger = ComposerAnalyticsLogger.getInstance(injector);
+    draftStore = ComposerDraftStore.getInstance(injector);
+    mediaPreprocessor = new ComposerMediaPreprocessor();
+    composerTimer = new ComposerSessionTimer(entryTime);
+    textChangeCounter = new ComposerTextChangeCounter();
     controllersFactory = new ComposerControllersFactory();
     MinutiaeVerbsFetcher verbsFetcher = GraphQLMinutiaeVerbsFetcher.getInstance(injector);
     minutiaeVerbsFetcher = () -> verbsFetcher;
@@ -592,6 +598,7 @@ public class ComposerFragment extends FbFragment {
   static void bindViews(ComposerFragment fragment) {
     fragment.statusView = (ComposerStatusView) fragment.findViewById(R.id.composer_status_view);
     fragment.statusView.getStatusEditText().addTextChangedListener(new ComposerFragment$50(fragment));
+    fragment.statusView.getStatusEditText().addTextChangedListener(fragment.textChangeCounter);
     fragment.statusView.setSellFieldsVisible(
         fragment.composerModel.configuration.composerType == ComposerType.SELL);
     fragment.privacyContainer =
@@ -752,6 +759,7 @@ public class ComposerFragment extends FbFragment {
   void applyInitialState() {
     if (composerModel.configuration.initialText != null) {
       composerModel.composition.setStatusText(composerModel.configuration.initialText.getText());
+      statusView.getStatusEditText().setText(composerModel.configuration.initialText.getText());
     }
     if (composerModel.configuration.placeTag != null) {
       composerModel.composition.setTaggedPlace(composerModel.configuration.placeTag);
@@ -834,8 +842,8 @@ public class ComposerFragment extends FbFragment {
   }
 
   /**
-   * Hands the post over to be published (the result carries what the publish helper reads) and
-   * closes the composer.
+   * Hands the post over to be published (the result carries what the publish helper reads; an
+   * edit's, the story's legacy id and its new text) and closes the composer.
    */
   void onDialogConfirmed() {
     Intent result = new Intent()
@@ -879,6 +887,11 @@ public class ComposerFragment extends FbFragment {
         result.putExtra(
             ComposerPublishServiceHelper.MINUTIAE_OBJECT_KEY, minutiae.object.getNode().getId());
       }
+    }
+    if (composerModel.configuration.composerType == ComposerType.EDIT) {
+      // An edit goes to the story it was opened on: its legacy id and the new text.
+      result.putExtra(ComposerPublishServiceHelper.EDIT_POST_PARAMS_KEY, new EditPostParams(
+          composerModel.configuration.legacyApiStoryID, composerModel.composition.getStatusText()));
     }
     getHostActivity().setResult(Activity.RESULT_OK, result);
     exitLogger.logComposerExit(composerModel.composition.getSessionId(),
