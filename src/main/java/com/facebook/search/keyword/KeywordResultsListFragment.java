@@ -7,12 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.R;
+import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.feed.rows.core.events.Action;
 import com.facebook.feed.rows.core.events.EventsStream;
 import com.facebook.feed.rows.core.events.Subscription;
+import com.facebook.feed.server.TogglePageLikeRequestHelper;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.feed.util.event.StoryEvents;
+import com.facebook.feed.util.event.UfiEvents;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectorLike;
@@ -56,7 +59,7 @@ public class KeywordResultsListFragment extends FbFragment
   private ImmutableList<FilterDiff> filters = ImmutableList.of();
   @Nullable private GraphSearchChildFragment$OnResultClickListener resultClickListener;
 
-  /** A story of these results changed elsewhere (saved from its menu) takes its place in them. */
+  /** A story of these results changed elsewhere (saved, its page liked) takes its place in them. */
   private final StoryEvents.FeedUnitMutatedEventSubscriber storyChangedSubscriber =
       new StoryEvents.FeedUnitMutatedEventSubscriber() {
         @Override
@@ -67,6 +70,23 @@ public class KeywordResultsListFragment extends FbFragment
           if (shown != null && controller != null) {
             resultsCollection.replaceModule(shown, event.feedUnit);
             controller.notifyDataSetChanged();
+          }
+        }
+      };
+
+  /**
+   * Like Page on a story of these results, as the news feed takes it: the page like helper shows
+   * the page liked at once and puts the story back when the server refuses (both story changes).
+   */
+  private final UfiEvents.PageLikeClickedEventSubscriber pageLikeClickSubscriber =
+      new UfiEvents.PageLikeClickedEventSubscriber() {
+        @Override
+        public void onEvent(UfiEvents.PageLikeClickedEvent event) {
+          GraphQLStory story = resultsCollection.findStoryById(event.storyId);
+          if (story != null) {
+            TogglePageLikeRequestHelper.getInstance(getInjector()).togglePageLike(event.pageId,
+                story, "keyword_search_page_like", AnalyticsTag.MODULE_KEYWORD_SEARCH,
+                "keyword_search_ufi");
           }
         }
       };
@@ -125,6 +145,7 @@ public class KeywordResultsListFragment extends FbFragment
     super.onResume();
     eventBusManager.register();
     FeedEventBus.getInstance(getInjector()).register(storyChangedSubscriber);
+    FeedEventBus.getInstance(getInjector()).register(pageLikeClickSubscriber);
     // A result swapped for its updated version (a like shown at once, or put back when the
     // server refuses it) is drawn again.
     updatedModuleSubscription = eventsStream.subscribe(KeywordSearchUpdatedModuleEvent.class,
@@ -144,6 +165,7 @@ public class KeywordResultsListFragment extends FbFragment
     pauseController();
     eventBusManager.unregister();
     FeedEventBus.getInstance(getInjector()).unregister(storyChangedSubscriber);
+    FeedEventBus.getInstance(getInjector()).unregister(pageLikeClickSubscriber);
     eventsStream.unsubscribe(updatedModuleSubscription);
     super.onPause();
   }

@@ -23,6 +23,7 @@ import com.facebook.drawablehierarchy.generic.GenericDrawableHierarchy;
 import com.facebook.drawablehierarchy.view.DrawableHierarchyView;
 import com.facebook.fbui.popover.PopoverMenu;
 import com.facebook.feed.fragment.NewsFeedStoryHeaderTest;
+import com.facebook.feed.server.TogglePageLikeRequestHelper;
 import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
 import com.facebook.imagepipeline.orchestrator.Orchestrator;
@@ -62,7 +63,8 @@ import java.io.ByteArrayOutputStream;
  * news screen and the graph search screen draw the stories of a stories module (their nodes'
  * stories parse), the graph search screen draws a photos module's photos, a liked page and a live
  * conversation module's story with its actor's picture, a story's menu offers Unsave once its
- * Save is sent and Save once its Unsave is, the see-more link of a live conversation
+ * Save is sent and Save once its Unsave is, a page's story's Like Page is sent and shown (and put
+ * back when refused), the see-more link of a live conversation
  * module opens the topic's live conversations, a news module's "See more" opens the news
  * see-more screen on its query, and the news screen draws its top articles' pictures. The search
  * rows' singletons (module specifications and their parts) keep the app that built them, so the
@@ -78,6 +80,12 @@ public class KeywordSearchScreensTest {
       + "\"creation_time\":1000,\"actors\":[{\"__type__\":{\"name\":\"User\"},\"id\":\"4\","
       + "\"name\":\"%2$s\"}],\"feedback\":{\"id\":\"f%1$s\",\"can_viewer_like\":true},"
       + "\"message\":{\"text\":\"%3$s\"}}}}";
+  private static final String PAGE_STORY = "{\"node\":{\"__type__\":{\"name\":\"Story\"},"
+      + "\"id\":\"%1$s\",\"story\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"%1$s\","
+      + "\"cache_id\":\"%1$s\",\"creation_time\":1000,\"actors\":[{\"__type__\":{\"name\":"
+      + "\"Page\"},\"id\":\"%2$s\",\"name\":\"%3$s\"}],\"message\":{\"text\":\"News of %3$s\"},"
+      + "\"action_links\":[{\"__type__\":{\"name\":\"LikePageActionLink\"},\"page\":{\"__type__\":"
+      + "{\"name\":\"Page\"},\"id\":\"%2$s\",\"name\":\"%3$s\",\"does_viewer_like\":false}}]}}}";
   private static final String VOICE = "{\"node\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"%1$s\","
       + "\"story\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"%1$s\",\"cache_id\":\"%1$s\","
       + "\"creation_time\":1000,\"feedback\":{\"id\":\"f%1$s\",\"legacy_api_post_id\":\"p%1$s\","
@@ -112,8 +120,8 @@ public class KeywordSearchScreensTest {
   }
 
   /**
-   * The results loader, its prefetch controller, the image pipeline and the search story menu are
-   * singletons kept in static fields: each test's app builds its own, and leaves none behind for
+   * The results loader, its prefetch controller, the image pipeline, the search story menu and the
+   * page like sender are singletons kept in static fields: each test's app builds its own, and leaves none behind for
    * the next test's app.
    */
   @Before
@@ -122,7 +130,8 @@ public class KeywordSearchScreensTest {
     standIn.send("DELETE", "/_requests", null);
     for (Class<?> singleton : new Class<?>[] {
         KeywordSearchDataLoader.class, KeywordSearchResultPrefetchController.class,
-        Orchestrator.class, ProducerSequenceBuilder.class, SearchFeedStoryMenuHelper.class}) {
+        Orchestrator.class, ProducerSequenceBuilder.class, SearchFeedStoryMenuHelper.class,
+        TogglePageLikeRequestHelper.class}) {
       java.lang.reflect.Field instance = singleton.getDeclaredField("instance");
       instance.setAccessible(true);
       instance.set(null, null);
@@ -288,6 +297,64 @@ public class KeywordSearchScreensTest {
     assertTrue(menuOnceOffering(activity, 1, R.string.feed_save_story));
     String requests = standIn.send("GET", "/_requests", null);
     assertEquals(requests, 2, requests.split("\"path\":\"me/saved\"", -1).length - 1);
+  }
+
+  @Test
+  public void likePageOnAPagesStoryIsSentAndShownAndARefusedLikeIsPutBack() throws Exception {
+    standIn.send("POST", "/951/likes?error_code=368&error_msg=Blocked", null);
+    standIn.send("DELETE", "/_requests", null);
+    seedModule("STORIES", String.format(PAGE_STORY, "s1", "950", "Cat Museum") + ","
+        + String.format(PAGE_STORY, "s2", "951", "Dog Park") + ","
+        + String.format(STORY, "s3", "Bob", "Dogs disagree"));
+    FbChromeActivity activity = open(FragmentConstants.graphSearchFragmentType);
+    textsOnceShown(activity, R.id.keyword_results_list_view, "|Dogs disagree|");
+    // The pages' stories show Like Page, unliked; the person's story shows none.
+    assertEquals("[false, false]", likePagesOnce(activity, "[false, false]"));
+
+    FingerTap.tap(likePage(activity, 0));
+    assertTrue(requestsOnceSent("\"method\":\"POST\",\"path\":\"950/likes\""));
+    assertEquals("[true, false]", likePagesOnce(activity, "[true, false]"));
+    FingerTap.tap(likePage(activity, 0));
+    assertTrue(requestsOnceSent("\"method\":\"DELETE\",\"path\":\"950/likes\""));
+    assertEquals("[false, false]", likePagesOnce(activity, "[false, false]"));
+
+    // The server refuses the other page's like: its story is put back as it was.
+    FingerTap.tap(likePage(activity, 1));
+    assertTrue(requestsOnceSent("\"method\":\"POST\",\"path\":\"951/likes\""));
+    assertEquals("[false, false]", likePagesOnce(activity, "[false, false]"));
+    String requests = standIn.send("GET", "/_requests", null);
+    assertEquals(requests, 3, requests.split("/likes\"", -1).length - 1);
+  }
+
+  /** The shown Like Page buttons of the results, top first. */
+  private static List<View> likePages(FbChromeActivity activity) {
+    List<View> shown = new ArrayList<View>();
+    for (View button : footerButtons((ViewGroup) activity.findViewById(
+        R.id.keyword_results_list_view), R.id.feed_story_header_like_page_button)) {
+      if (button.isShown()) {
+        shown.add(button);
+      }
+    }
+    return shown;
+  }
+
+  private static View likePage(FbChromeActivity activity, int story) {
+    return likePages(activity).get(story);
+  }
+
+  /** Whether each shown Like Page is liked, once they are as expected (or after ten seconds). */
+  private static String likePagesOnce(FbChromeActivity activity, String expected)
+      throws InterruptedException {
+    String liked = "";
+    for (int i = 0; i < 500 && !liked.equals(expected); i++) {
+      idle(activity);
+      List<Boolean> states = new ArrayList<Boolean>();
+      for (View button : likePages(activity)) {
+        states.add(button.isSelected());
+      }
+      liked = states.toString();
+    }
+    return liked;
   }
 
   /** The menu button of the story row, top first. */
