@@ -1,13 +1,19 @@
 package com.facebook.timeline;
 
+import android.os.Bundle;
+
 import com.facebook.R;
 import com.facebook.api.feed.service.GraphPostService;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
+import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.FbInjector;
+import com.facebook.timeline.cache.TimelineCachePlan;
+import com.facebook.timeline.cache.TimelineClearCacheParams;
 import com.facebook.timeline.event.StoryMenuEvents$DeleteStoryClickedEvent;
 import com.facebook.timeline.event.TimelineStoryEventSubscriber;
+import com.facebook.timeline.services.TimelineServiceHandler;
 import com.facebook.ui.toaster.ToastBuilder;
 import com.facebook.ui.toaster.Toaster;
 import com.google.common.util.concurrent.FutureCallback;
@@ -51,6 +57,7 @@ class TimelineFragment$DeleteStorySubscriber
         new FutureCallback<OperationResult>() {
           @Override
           public void onSuccess(OperationResult result) {
+            clearCachedFirstSection(injector);
           }
 
           @Override
@@ -60,5 +67,17 @@ class TimelineFragment$DeleteStorySubscriber
             Toaster.getInstance(injector).show(new ToastBuilder(R.string.feed_delete_story_failed));
           }
         });
+  }
+
+  /**
+   * Drops the profile's first section from the timeline caches once the server has taken the
+   * delete, on the section queue so that the timeline opened again fetches it after the clear.
+   */
+  private void clearCachedFirstSection(FbInjector injector) {
+    Bundle bundle = new Bundle();
+    bundle.putParcelable("operationParams", new TimelineClearCacheParams(
+        TimelineServiceHandler.FETCH_FIRST_SECTION, fragment.timelineContext.getProfileId()));
+    BlueServiceOperationFactory.getInstance(injector)
+        .newInstance(TimelineCachePlan.CLEAR_CACHE, bundle).start();
   }
 }

@@ -15,6 +15,7 @@ import com.facebook.interstitial.manager.InterstitialController;
 import com.facebook.privacy.service.PrivacyCacheServiceHandler;
 import com.facebook.timeline.abtest.TimelineAbTestModule;
 import com.facebook.timeline.actionbar.TimelineActionBarManageButtonNuxController;
+import com.facebook.timeline.cache.TimelineCachePlan;
 import com.facebook.timeline.header.ProfilePictureNuxBubbleInterstitialController;
 import com.facebook.timeline.rows.TimelineMenuProvider;
 import com.facebook.timeline.service.TimelineHeaderQueue;
@@ -56,6 +57,7 @@ public class TimelineModule extends AbstractLibraryModule {
     registry.register(TimelineServiceHandler.FETCH_HEADER, TimelineHeaderQueue.class);
     registry.register(TimelineServiceHandler.FETCH_SECTION, TimelineSectionQueue.class);
     registry.register(TimelineServiceHandler.FETCH_FIRST_SECTION, TimelineSectionQueue.class);
+    registry.register(TimelineCachePlan.CLEAR_CACHE, TimelineSectionQueue.class);
   }
 
   /** The header queue: the viewer's context is looked at before the header handler runs. */

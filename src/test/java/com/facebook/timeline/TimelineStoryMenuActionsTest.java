@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import com.facebook.api.feed.service.GraphPostService;
 import com.facebook.base.activity.FbChromeActivity;
 import com.facebook.common.uri.DefaultUriIntentMapper;
 import com.facebook.content.event.FbEventBus;
+import com.facebook.fbservice.service.OperationParams;
 import com.facebook.fbui.popover.PopoverMenu;
 import com.facebook.feed.fragment.NewsFeedStoryHeaderTest;
 import com.facebook.feed.server.TogglePageLikeRequestHelper;
@@ -28,10 +30,12 @@ import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
 import com.facebook.inject.FbInjector;
 import com.facebook.testing.FingerTap;
+import com.facebook.timeline.cache.TimelineCachePlan;
 import com.facebook.timeline.cache.db.TimelineDbCache;
 import com.facebook.timeline.cache.ram.TimelineRamCache;
 import com.facebook.timeline.cache.ram.TimelineRamCacheServiceHandler;
 import com.facebook.timeline.event.TimelineStoryEventBus;
+import com.facebook.timeline.services.TimelineServiceHandler;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -64,6 +68,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineStoryMenuActionsTest {
+  private static final String FIRST_UNITS = "\"query_name\":\"TimelineFirstUnitsQuery\"";
   private static StandInServerProcess standIn;
   private static final List<ActivityController<FbChromeActivity>> openScreens =
       new ArrayList<ActivityController<FbChromeActivity>>();
@@ -284,6 +289,87 @@ public class TimelineStoryMenuActionsTest {
     assertEquals(activity.getString(R.string.feed_delete_story_failed),
         ShadowToast.getTextOfLatestToast());
     assertTrue(texts(activity), until(activity, () -> texts(activity).contains("|Post 903|")));
+  }
+
+  /**
+   * Deleted stories stay off the timeline opened again (the stand-in's answer then lacks them, as
+   * the server's does), which asks the server for its stories; a refused delete leaves the cached
+   * stories as they were, and the timeline opened again shows them without asking.
+   */
+  @Test
+  public void storiesDeletedStayOffTheTimelineOpenedAgainAndARefusedOneStays() throws Exception {
+    standIn.send("POST", "/911", "message=Post+911");
+    standIn.send("POST", "/912", "message=Post+912");
+    String deletable = ",\"can_viewer_delete\":true";
+    FbChromeActivity activity = openTimeline("42", "Jamie Doe", ownStory("911", deletable),
+        ownStory("912", deletable), ownStory("913", deletable));
+    delete(activity, 0, DialogInterface.BUTTON_POSITIVE);
+    waitForClearedFirstSection(activity, "911");
+    back();
+    activity = openTimeline("42", "Jamie Doe", ownStory("912", deletable),
+        ownStory("913", deletable));
+    assertTrue(standIn.send("GET", "/_requests", null).contains(FIRST_UNITS));
+    assertTrue(texts(activity), texts(activity).contains("|Post 913|"));
+    assertFalse(texts(activity), texts(activity).contains("|Post 911|"));
+
+    // The stand-in keeps no post 913: its delete is refused and the revisit is served cached.
+    delete(activity, 1, DialogInterface.BUTTON_POSITIVE);
+    assertTrue(until(activity, () -> ShadowToast.shownToastCount() > 0));
+    back();
+    activity = openTimeline("42", "Jamie Doe", ownStory("912", deletable),
+        ownStory("913", deletable));
+    assertFalse(standIn.send("GET", "/_requests", null).contains(FIRST_UNITS));
+    assertTrue(texts(activity), texts(activity).contains("|Post 913|"));
+
+    delete(activity, 0, DialogInterface.BUTTON_POSITIVE);
+    waitForClearedFirstSection(activity, "912");
+    back();
+    activity = openTimeline("42", "Jamie Doe", ownStory("913", deletable));
+    assertTrue(standIn.send("GET", "/_requests", null).contains(FIRST_UNITS));
+    assertFalse(texts(activity), texts(activity).contains("|Post 912|"));
+    assertFalse(texts(activity), texts(activity).contains("|Post 911|"));
+  }
+
+  /** With the memory cache emptied, as after the app's process ended, the disk cache serves. */
+  @Test
+  public void aTimelineOpenedFromItsDiskCacheShowsItsStories() throws Exception {
+    openTimeline("42", "Jamie Doe", ownStory("921", ""), ownStory("922", ""));
+    back();
+    TimelineRamCacheServiceHandler.getInstance(null).clearCache();
+
+    FbChromeActivity activity =
+        openTimeline("42", "Jamie Doe", ownStory("921", ""), ownStory("922", ""));
+    assertTrue(texts(activity), texts(activity).contains("|Post 921|"));
+    assertTrue(texts(activity), texts(activity).contains("|Post 922|"));
+    assertFalse(standIn.send("GET", "/_requests", null).contains(FIRST_UNITS));
+  }
+
+  /**
+   * Waits until the server has taken the story's delete and the app has dropped the profile's
+   * first section from its memory cache (a user takes that long before going back).
+   */
+  private static void waitForClearedFirstSection(FbChromeActivity activity, String post)
+      throws Exception {
+    String requests = waitForRequest("\"method\":\"DELETE\",\"path\":\"" + post + "\"");
+    assertTrue(requests, requests.contains("\"method\":\"DELETE\",\"path\":\"" + post + "\""));
+    assertTrue(texts(activity), until(activity, () -> !texts(activity).contains("|Post " + post)));
+    Bundle firstSection = new Bundle();
+    firstSection.putLong("profileId", 42);
+    firstSection.putString("cacheKey", TimelineFragmentHeaderFetcher.FIRST_SECTION_CACHE_KEY);
+    TimelineCachePlan plan = new TimelineCachePlan(
+        new OperationParams(TimelineServiceHandler.FETCH_FIRST_SECTION, firstSection));
+    assertTrue(until(activity, () -> !TimelineRamCache.getInstance(null).containsEntry(plan)));
+  }
+
+  /** The back key on the shown timeline, which closes it. */
+  private static void back() {
+    ActivityController<FbChromeActivity> screen = openScreens.remove(openScreens.size() - 1);
+    View window = screen.get().getWindow().getDecorView();
+    window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    ShadowLooper.idleMainLooper();
+    assertTrue(screen.get().isFinishing());
+    screen.pause().stop().destroy();
   }
 
   @Test

@@ -7,18 +7,16 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import javax.annotation.Nullable;
 
 public class GraphQLTimelineSection extends GeneratedGraphQLTimelineSection {
-  /**
-   * The section's stories page. Kept out of the parcel, which holds only id, label and url.
-   */
+  /** The section's stories page; written to the parcel after id, label and url. */
   @JsonProperty("timeline_units")
   @Nullable
   GraphQLTimelineSectionUnitsConnection units;
 
-  /** The year a year section covers; 0 for other sections. Kept out of the parcel too. */
+  /** The year a year section covers; 0 for other sections. */
   @JsonProperty("year")
   int year;
 
-  /** The overview of a year section's highlights, or null. Kept out of the parcel too. */
+  /** The overview of a year section's highlights, or null. */
   @JsonProperty("year_overview")
   @Nullable
   GraphQLTimelineYearOverview yearOverview;
@@ -29,6 +27,18 @@ public class GraphQLTimelineSection extends GeneratedGraphQLTimelineSection {
 
   public GraphQLTimelineSection(Parcel parcel) {
     super(parcel);
+    units = parcel.readParcelable(GraphQLTimelineSectionUnitsConnection.class.getClassLoader());
+    year = parcel.readInt();
+    yearOverview = parcel.readParcelable(GraphQLTimelineYearOverview.class.getClassLoader());
+  }
+
+  /** Writes the stories page, the year and its overview after the generated fields. */
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    super.writeToParcel(parcel, flags);
+    parcel.writeParcelable(units, flags);
+    parcel.writeInt(year);
+    parcel.writeParcelable(yearOverview, flags);
   }
 
   public GraphQLTimelineSection(GeneratedGraphQLTimelineSection$Builder builder) {

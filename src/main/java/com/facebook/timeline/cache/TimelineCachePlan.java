@@ -24,8 +24,12 @@ public class TimelineCachePlan {
     NOT_CACHEABLE
   }
 
-  /** Drops the cached results named by the TimelineClearCacheParams under "operationParams". */
-  public static final OperationType CLEAR_CACHE = new OperationType("timeline_clear_cache");
+  /**
+   * Drops the cached results named by the TimelineClearCacheParams under "operationParams"; the
+   * app's queue table routes it to the timeline section queue.
+   */
+  public static final OperationType CLEAR_CACHE =
+      new OperationType("timeline_clear_cache_via_section_queue");
 
   private static final String PROFILE_ID_KEY = "profileId";
   private static final String CACHE_KEY_KEY = "cacheKey";
