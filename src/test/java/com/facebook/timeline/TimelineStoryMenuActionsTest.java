@@ -63,9 +63,9 @@ import org.robolectric.shadows.ShadowToast;
  * A timeline story's menu and Like Page, from a profile link, every tap a finger's: Delete, once
  * confirmed, sends the delete of that story and takes it off the timeline (Cancel sends nothing,
  * a refused delete puts it back with a message), and a deleted story stays off the timeline
- * opened again, which its disk cache serves with its stories; Save is sent and the menu then offers Unsave,
- * which is sent and brings Save back; Like Page on a page's story is sent and shown liked, and put
- * back when the server refuses it.
+ * opened again, which its disk cache serves with its stories; Save is sent and the menu then
+ * offers Unsave, which is sent and brings Save back; Like Page on a page's story is sent and shown
+ * liked, and put back when the server refuses it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineStoryMenuActionsTest {
