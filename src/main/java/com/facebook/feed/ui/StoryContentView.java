@@ -11,8 +11,11 @@ import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
+import com.facebook.common.timeformat.DefaultTimeFormatUtil;
+import com.facebook.common.timeformat.TimeFormatUtil;
 import com.facebook.feed.renderer.FeedUnitViewStyle;
 import com.facebook.feed.renderer.StoryRenderContext;
+import com.facebook.feed.rows.sections.header.HeaderSelectorPartDefinition;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.feed.util.event.UfiEvents;
 import com.facebook.graphql.model.GraphQLActor;
@@ -21,19 +24,21 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.FbInjector;
 import com.facebook.ufiservices.util.LinkifyUtil;
 import com.facebook.widget.CustomLinearLayout;
+import com.facebook.widget.text.BetterLinkMovementMethod;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
 
 /**
- * The content of one story: the header (its actors, with the story's menu button beside it), its
- * message and the story it shares, shown in an {@link AttachedStoryView} below it, expanded or
- * collapsed (header only); on the permalink's story row, Like under them. Subclasses are the
- * permalink's story row and the attached story itself.
+ * The content of one story: the header (its actors, with the story's menu button beside it, over
+ * its info line: time, via, near, "Edited"), its message and the story it shares, shown in an
+ * {@link AttachedStoryView} below it, expanded or collapsed (header only); on the permalink's story
+ * row, Like under them. Subclasses are the permalink's story row and the attached story itself.
  */
 public class StoryContentView extends CustomLinearLayout {
   private final TextView headerView;
   private final ImageView menuButton;
+  private final TextView infoView;
   private final TextView messageView;
   @Nullable private AttachedStoryView attachedStoryView;
   /** The story's Like; made on the first bind of a story row with a menu (the permalink's). */
@@ -60,6 +65,13 @@ public class StoryContentView extends CustomLinearLayout {
     header.addView(menuButton, new LinearLayout.LayoutParams(
         LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     addView(header, new LinearLayout.LayoutParams(
+        LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    infoView = new TextView(context);
+    infoView.setId(R.id.feed_story_header_time);
+    infoView.setMovementMethod(new BetterLinkMovementMethod());
+    infoView.setClickable(false);
+    infoView.setLongClickable(false);
+    addView(infoView, new LinearLayout.LayoutParams(
         LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
     messageView = new TextView(context);
@@ -103,10 +115,20 @@ public class StoryContentView extends CustomLinearLayout {
       GraphQLStory story, FeedUnitViewStyle viewStyle, StoryRenderContext renderContext) {
     this.story = story;
     headerView.setText(getActorNames(story));
+    LinkifyUtil linkifyUtil = LinkifyUtil.getInstance(FbInjector.get(getContext()));
     if (story.getSpannableMessage() == null) {
       // A story that no feed fetch brought (a permalink's) is linkified as the feed's filter does.
-      LinkifyUtil.getInstance(FbInjector.get(getContext())).linkifyStorySafely(story);
+      linkifyUtil.linkifyStorySafely(story);
     }
+    // The story's creation time is in seconds.
+    CharSequence info = HeaderSelectorPartDefinition.getInfoLine(linkifyUtil, story,
+        story.getCreationTime() > 0
+            ? DefaultTimeFormatUtil.getInstance(FbInjector.get(getContext())).format(
+                TimeFormatUtil.TimeFormatStyle.STREAM_RELATIVE_STYLE,
+                story.getCreationTime() * 1000)
+            : null);
+    infoView.setText(info);
+    infoView.setVisibility(TextUtils.isEmpty(info) ? View.GONE : View.VISIBLE);
     CharSequence message = story.getSpannableMessage() != null
         ? story.getSpannableMessage() : story.getMessageText();
     messageView.setText(message);

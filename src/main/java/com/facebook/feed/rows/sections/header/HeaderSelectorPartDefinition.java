@@ -1,5 +1,8 @@
 package com.facebook.feed.rows.sections.header;
 
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,22 +28,32 @@ import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.inject.InjectorLike;
+import com.facebook.ufiservices.util.LinkifyUtil;
+import com.facebook.widget.text.BetterLinkMovementMethod;
+import com.google.common.base.Strings;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 /**
  * The header row of a story: its actor's picture (a tap opens the actor's profile), its title
- * ("Ann shared a link.") or, for a story without one, the name of its actor, when it was posted,
- * Like Page where the story's action link names a page, and the menu button where the list's menu
- * has options for the story. A tap elsewhere on the header opens the story.
+ * ("Ann shared a link.") or, for a story without one, the name of its actor, its info line (when
+ * it was posted, "via" its app, "near" its place, "Edited", which opens its edit history), Like
+ * Page where the story's action link names a page, and the menu button where the list's menu has
+ * options for the story. A tap elsewhere on the header opens the story.
  */
 public class HeaderSelectorPartDefinition implements SinglePartDefinition<GraphQLStory, View> {
   public static final FeedRowType ROW_TYPE = new FeedRowType() {
     @Override
     public View createView(ViewGroup parent) {
-      return LayoutInflater.from(parent.getContext())
+      View view = LayoutInflater.from(parent.getContext())
           .inflate(R.layout.feed_story_header_row, parent, false);
+      // The info line's links take a finger; other touches go on to the header.
+      TextView timeView = (TextView) view.findViewById(R.id.feed_story_header_time);
+      timeView.setMovementMethod(new BetterLinkMovementMethod());
+      timeView.setClickable(false);
+      timeView.setLongClickable(false);
+      return view;
     }
   };
 
@@ -51,6 +64,7 @@ public class HeaderSelectorPartDefinition implements SinglePartDefinition<GraphQ
   private final MenuButtonPartDefinition menuButtonPart;
   private final ProfilePhotoPartDefinition profilePhotoPart;
   private final LikePageButtonPartDefinition likePageButtonPart;
+  private final LinkifyUtil linkifyUtil;
 
   @Inject
   public HeaderSelectorPartDefinition(
@@ -60,7 +74,8 @@ public class HeaderSelectorPartDefinition implements SinglePartDefinition<GraphQ
       CanLikePageImpl canLikePage,
       MenuButtonPartDefinition menuButtonPart,
       ProfilePhotoPartDefinition profilePhotoPart,
-      LikePageButtonPartDefinition likePageButtonPart) {
+      LikePageButtonPartDefinition likePageButtonPart,
+      LinkifyUtil linkifyUtil) {
     this.feedUnitRenderer = feedUnitRenderer;
     this.timeFormatUtil = timeFormatUtil;
     this.menuHelperProvider = menuHelperProvider;
@@ -68,6 +83,7 @@ public class HeaderSelectorPartDefinition implements SinglePartDefinition<GraphQ
     this.menuButtonPart = menuButtonPart;
     this.profilePhotoPart = profilePhotoPart;
     this.likePageButtonPart = likePageButtonPart;
+    this.linkifyUtil = linkifyUtil;
   }
 
   /**
@@ -82,7 +98,8 @@ public class HeaderSelectorPartDefinition implements SinglePartDefinition<GraphQ
         CanLikePageImpl.getInstance(injector),
         MenuButtonPartDefinition.getInstance(injector),
         ProfilePhotoPartDefinition.getInstance(injector),
-        LikePageButtonPartDefinition.getInstance(injector));
+        LikePageButtonPartDefinition.getInstance(injector),
+        LinkifyUtil.getInstance(injector));
   }
 
   @Override
@@ -112,11 +129,11 @@ public class HeaderSelectorPartDefinition implements SinglePartDefinition<GraphQ
         titleView.setText(getHeaderText(story));
         TextView timeView = (TextView) view.findViewById(R.id.feed_story_header_time);
         // The story's creation time is in seconds.
-        timeView.setText(story.getCreationTime() > 0
+        timeView.setText(getInfoLine(linkifyUtil, story, story.getCreationTime() > 0
             ? timeFormatUtil.format(
                 TimeFormatUtil.TimeFormatStyle.STREAM_RELATIVE_STYLE,
                 story.getCreationTime() * 1000)
-            : null);
+            : null));
         feedUnitRenderer.bindStoryClick(view, story);
         profilePhotoPart.bind(story, photoState, view.findViewById(R.id.feed_story_header_photo));
         menuButtonPart.bind(story, menuState, view.findViewById(R.id.feed_story_header_menu_button));
@@ -137,6 +154,27 @@ public class HeaderSelectorPartDefinition implements SinglePartDefinition<GraphQ
         }
       }
     };
+  }
+
+  /**
+   * The story's info line as the linkifier built it (time, via, place, "Edited" and their spans),
+   * built now for a story that no feed fetch linkified (a timeline's), the time in the slot that it
+   * keeps first for a story that shows its time; the time alone for a story that has no info line
+   * (one that hides its info).
+   */
+  @Nullable
+  public static CharSequence getInfoLine(
+      LinkifyUtil linkifyUtil, GraphQLStory story, @Nullable String time) {
+    Spannable info = story.getSpannableStoryInfo() != null
+        ? story.getSpannableStoryInfo() : linkifyUtil.buildStoryText(story);
+    if (info == null) {
+      return time;
+    }
+    SpannableStringBuilder line = new SpannableStringBuilder(info);
+    if (story.showsTime() && TextUtils.indexOf(line, "%s") == 0) {
+      line.replace(0, 2, Strings.nullToEmpty(time));
+    }
+    return line;
   }
 
   /**
