@@ -257,7 +257,7 @@ public class FullScreenVideoPlayer extends CustomRelativeLayout {
 
   /**
    * Closes the player and reports where playback stood. A removal asked for during the enter
-   * animation waits for its end.
+   * animation waits for its end; a player not shown yet has no animation to wait for.
    */
   public void dismiss(VideoAnalytics.EventTriggerType triggerType) {
     if (!addedToWindow) {
@@ -285,7 +285,7 @@ public class FullScreenVideoPlayer extends CustomRelativeLayout {
         startPosition);
     listenerDispatcher.dispatchExit(triggerType, result);
 
-    if (inTransition) {
+    if (inTransition && getVisibility() == View.VISIBLE) {
       pendingRemoval = true;
     } else {
       windowManager.removeViewImmediate(this);
@@ -337,6 +337,8 @@ public class FullScreenVideoPlayer extends CustomRelativeLayout {
     mediaPlayer.setOnBufferingUpdateListener(bufferingUpdateListener);
     hideBufferingIndicator();
     placeholderImage.setVisibility(View.GONE);
+    // Shown without a picture, the player hid the video's container until now.
+    videoContainer.setVisibility(View.VISIBLE);
     ObjectAnimator fade = ObjectAnimator.ofFloat(fadeOutView, "alpha", 1.0f, 0.0f);
     fade.setDuration(FADE_DURATION_MS);
     fade.addListener(new FullScreenVideoPlayer$10(this));

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -214,9 +216,11 @@ public class UrlImage extends FrameLayout {
         }
       }
     }, new Executor() {
+      // The main looper's handler: a view's own post, made from the fetch's thread while the view
+      // is being attached, can be lost.
       @Override
       public void execute(Runnable runnable) {
-        post(runnable);
+        new Handler(Looper.getMainLooper()).post(runnable);
       }
     });
   }

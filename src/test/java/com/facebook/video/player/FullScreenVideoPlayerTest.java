@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -14,6 +15,7 @@ import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.FbInjectorImpl;
 import com.facebook.inject.Module;
+import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.engine.ExitFullScreenResult;
 import com.google.common.collect.ImmutableList;
@@ -34,7 +36,8 @@ import org.robolectric.Shadows;
 /**
  * The full-screen player opens over the activity's window, tells its listener where playback
  * started, logs the user's pause, and on dismiss hands back whether the user had paused and from
- * where to resume.
+ * where to resume. Closed before its picture has come, and so before it has shown, it leaves the
+ * window at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenVideoPlayerTest {
@@ -112,6 +115,14 @@ public class FullScreenVideoPlayerTest {
     assertTrue(exitResult.isPaused);
     assertFalse(exitResult.isCompleted);
     assertEquals(1500, exitResult.startPosition);
+    assertFalse(player.isAttachedToWindow());
+
+    player.enterFullScreen(Uri.parse("file:///sdcard/clip.mp4"), 0, new Rect(0, 0, 48, 27),
+        FetchImageParams.fromUriString("file:///sdcard/clip.jpg"),
+        VideoAnalytics.EventTriggerType.BY_USER);
+    assertFalse(player.isShown());
+    player.dismiss(VideoAnalytics.EventTriggerType.BY_USER);
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     assertFalse(player.isAttachedToWindow());
   }
 }

@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -60,7 +61,7 @@ import org.robolectric.shadows.ShadowLooper;
  * A video of a story (the inline player off, as for every user here) plays full screen: a finger
  * on its picture opens the full-screen player on that video's url, back closes it over the screen
  * as it was, the same video opens again, and another video opens its own; in the news feed and in
- * a timeline. A video whose picture can't be had opens too.
+ * a timeline. A video whose picture can't be had opens too, shown, each time it is opened.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-mdpi")
@@ -174,27 +175,57 @@ public class FeedVideoFullScreenTest {
             + "{\"nodes\":[{\"id\":\"recent\",\"label\":\"Recent\"}]},\"first_section\":{\"nodes\":"
             + "[{\"__type__\":{\"name\":\"TimelineSection\"},\"id\":\"recent\","
             + "\"label\":\"Recent\",\"timeline_units\":{\"edges\":["
-            + videoStory("603", "My clip") + "]}}]}}}");
+            + videoStory("605", "No picture") + "," + videoStory("603", "My clip") + "]}}]}}}");
     Application application = RuntimeEnvironment.getApplication();
     Intent intent = DefaultUriIntentMapper.getInstance(FbInjector.get(application))
         .getIntentForUri(application, "fb://profile/42");
     Activity activity = Robolectric.buildActivity(FbChromeActivity.class, intent).setup().get();
 
-    View picture = picture(waitForVideos(activity, 1, true).get(0));
+    View play = waitForVideos(activity, 1, false).get(0)
+        .findViewById(R.id.share_story_play_button);
+    for (int i = 0; i < 5; i++) {
+      playAndGoBack(play, url("605", "mp4"));
+    }
+    View picture = scrollToPicture(activity);
     playAndGoBack(picture, url("603", "mp4"));
     playAndGoBack(picture, url("603", "mp4"));
   }
 
   /**
    * A video whose picture the server does not have shows only its play button; a finger on it
-   * opens the player without the picture, and back closes it.
+   * opens the player without the picture, the video shows and plays, and back closes it, each
+   * time; a video with its picture then opens on its own url.
    */
   @Test
   public void aVideoWithoutItsPicturePlaysFullScreen() throws Exception {
-    Activity activity = openFeed(videoStory("604", "No picture"));
+    Activity activity =
+        openFeed(videoStory("604", "No picture") + "," + videoStory("601", "A short clip"));
 
-    playAndGoBack(waitForVideos(activity, 1, false).get(0)
-        .findViewById(R.id.share_story_play_button), url("604", "mp4"));
+    List<StoryAttachmentViewVideoFullScreenOnly> videos = waitForVideos(activity, 2, false);
+    for (int i = 0; i < 5; i++) {
+      playAndGoBack(videos.get(0).findViewById(R.id.share_story_play_button), url("604", "mp4"));
+    }
+    playAndGoBack(picture(videos.get(1)), url("601", "mp4"));
+  }
+
+  /** Scrolls the screen's list down until the middle of a video's shown picture is in sight. */
+  private static View scrollToPicture(Activity activity) throws Exception {
+    View window = activity.getWindow().getDecorView();
+    AbsListView list = find(window, AbsListView.class).get(0);
+    for (int i = 0; i < 300; i++) {
+      for (StoryAttachmentViewVideoFullScreenOnly video
+          : find(FingerTap.layOut(window), StoryAttachmentViewVideoFullScreenOnly.class)) {
+        int[] at = new int[2];
+        picture(video).getLocationInWindow(at);
+        if (picture(video).getHeight() > 0 && at[1] + picture(video).getHeight() / 2 < 800) {
+          return picture(video);
+        }
+      }
+      list.scrollListBy(100);
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+    throw new AssertionError(texts(window));
   }
 
   private static View picture(StoryAttachmentViewVideoFullScreenOnly video) {
@@ -203,8 +234,8 @@ public class FeedVideoFullScreenTest {
 
   /**
    * A finger on the video's picture (or play button) opens the player over the screen on the
-   * video's url; once the media player is ready it plays; back closes it and leaves no player
-   * window.
+   * video's url; once the media player is ready it plays in sight; back closes it and leaves no
+   * player window.
    */
   private static void playAndGoBack(View picture, String url) throws Exception {
     FingerTap.tap(picture);
@@ -224,6 +255,7 @@ public class FeedVideoFullScreenTest {
     Shadows.shadowOf(videoView).getOnPreparedListener().onPrepared(new MediaPlayer());
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     assertTrue(videoView.isPlaying());
+    assertTrue(videoView.isShown());
 
     long now = SystemClock.uptimeMillis();
     player.getRootView().dispatchKeyEvent(
