@@ -4,6 +4,8 @@ import com.facebook.R;
 import com.facebook.api.feed.service.GraphPostService;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
 import com.facebook.fbservice.service.OperationResult;
+import com.facebook.feed.util.event.FeedEventBus;
+import com.facebook.feed.util.event.HideEvents$StoryDeleteEvent;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.FbInjector;
 import com.facebook.timeline.event.StoryMenuEvents$DeleteStoryClickedEvent;
@@ -51,6 +53,7 @@ class TimelineFragment$DeleteStorySubscriber
         new FutureCallback<OperationResult>() {
           @Override
           public void onSuccess(OperationResult result) {
+            FeedEventBus.getInstance(injector).post(new HideEvents$StoryDeleteEvent(story));
           }
 
           @Override

@@ -125,11 +125,16 @@ public class TimelineFragment extends FbFragment
   @Nullable FbEventSubscriberListManager headerSubscribers;
   @Nullable ComposerActivityReceiver composerActivityReceiver;
   final FbEventSubscriberListManager publishSubscribers = new FbEventSubscriberListManager();
-  /** Like, Like Page and changes of its stories, heard on the feed's bus while shown. */
+  /** Like and Like Page of its stories, heard on the feed's bus while shown. */
   final FbEventSubscriberListManager storySubscribers = new FbEventSubscriberListManager()
       .addSubscribers(new TimelineFragment$LikeClickSubscriber(this),
-          new TimelineFragment$PageLikeClickSubscriber(this),
-          new TimelineFragment$FeedUnitMutatedEventSubscriber(this));
+          new TimelineFragment$PageLikeClickSubscriber(this));
+  /**
+   * Changes of its stories, heard on the feed's bus from the timeline's creation on: a story
+   * changed on a screen opened over the timeline (its permalink) shows so here once back.
+   */
+  final TimelineFragment$FeedUnitMutatedEventSubscriber storyChangeSubscriber =
+      new TimelineFragment$FeedUnitMutatedEventSubscriber(this);
   final TimelineFragment$DeleteStorySubscriber deleteStorySubscriber =
       new TimelineFragment$DeleteStorySubscriber(this);
 
@@ -184,6 +189,13 @@ public class TimelineFragment extends FbFragment
         .registerEventSubscribers(publishSubscribers);
     composerActivityReceiver = new ComposerActivityReceiver(
         LocalFbBroadcastManager.getInstance(injector), new TimelineFragment$17(this));
+    FeedEventBus.getInstance(injector).register(storyChangeSubscriber);
+  }
+
+  @Override
+  public void onDestroy() {
+    FeedEventBus.getInstance(getInjector()).unregister(storyChangeSubscriber);
+    super.onDestroy();
   }
 
   @Override
@@ -251,7 +263,7 @@ public class TimelineFragment extends FbFragment
 
   /**
    * While shown, the timeline hears its header's events, its publisher bar, the results of posts
-   * to it, and Like, Like Page, changes and Delete of its stories.
+   * to it, and Like, Like Page and Delete of its stories.
    */
   @Override
   public void onResume() {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.facebook.R;
 import com.facebook.api.feed.service.GraphPostService;
 import com.facebook.base.activity.FbChromeActivity;
+import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.uri.DefaultUriIntentMapper;
 import com.facebook.content.event.FbEventBus;
 import com.facebook.fbui.popover.PopoverMenu;
@@ -122,8 +123,17 @@ public class TimelineStoryMenuActionsTest {
   /** The profile's timeline with its stories (JSON nodes), once its first story shows. */
   private static FbChromeActivity openTimeline(String profileId, String name, String... stories)
       throws Exception {
+    Application application = RuntimeEnvironment.getApplication();
     standIn.send("PUT", "/graphql/UserTimelineQueryWithContext", "{\"node\":{\"__type__\":"
         + "{\"name\":\"User\"},\"id\":\"" + profileId + "\",\"name\":\"" + name + "\"}}");
+    return openTimeline(DefaultUriIntentMapper.getInstance(FbInjector.get(application))
+        .getIntentForUri(application, "fb://profile/" + profileId), stories);
+  }
+
+  /** The timeline the intent opens, with its stories (JSON nodes), once its first story shows. */
+  private static FbChromeActivity openTimeline(Intent intent, String... stories)
+      throws Exception {
+    String profileId = String.valueOf(intent.getLongExtra(TimelineFragment.EXTRA_PROFILE_ID, 0));
     standIn.send("PUT", "/graphql/TimelineFirstUnitsQuery", "{\"node\":{\"__type__\":{\"name\":"
         + "\"User\"},\"id\":\"" + profileId + "\",\"timeline_sections\":{\"nodes\":[{\"id\":"
         + "\"recent\",\"label\":\"Recent\"}]},\"first_section\":{\"nodes\":[{\"__type__\":"
@@ -131,9 +141,6 @@ public class TimelineStoryMenuActionsTest {
         + "\"timeline_units\":{\"edges\":[{\"node\":" + String.join("},{\"node\":", stories)
         + "}]}}]}}}");
     standIn.send("DELETE", "/_requests", null);
-    Application application = RuntimeEnvironment.getApplication();
-    Intent intent = DefaultUriIntentMapper.getInstance(FbInjector.get(application))
-        .getIntentForUri(application, "fb://profile/" + profileId);
     ActivityController<FbChromeActivity> screen =
         Robolectric.buildActivity(FbChromeActivity.class, intent).setup();
     openScreens.add(screen);
@@ -306,6 +313,60 @@ public class TimelineStoryMenuActionsTest {
     assertEquals(requests, 1,
         requests.split("\"method\":\"POST\",\"path\":\"me/saved\"", -1).length - 1);
     assertTrue(until(activity, () -> offers(activity, 1, R.string.feed_save_story)));
+  }
+
+  /**
+   * The viewer's own timeline, opened from the news feed with a finger on the viewer's picture:
+   * two stories deleted there and one saved are gone from the feed, and saved there, once back on
+   * it; the one whose delete the server refuses stays on both.
+   */
+  @Test
+  public void deletesAndASaveOnTheTimelineOpenedFromTheFeedShowOnTheFeedAfterBack()
+      throws Exception {
+    standIn.send("POST", "/911", "message=Post+911");
+    standIn.send("POST", "/912", "message=Post+912");
+    String more =
+        ",\"can_viewer_delete\":true,\"save_info\":{\"viewer_save_state\":\"NOT_SAVED\"}";
+    String[] stories = {ownStory("911", more), ownStory("912", more), ownStory("913", more)};
+    standIn.send("PUT", "/graphql/NewsFeedQueryDepth3", "{\"viewer\":{\"news_feed\":{\"edges\":"
+        + "[{\"cursor\":\"c1\",\"node\":" + String.join("},{\"cursor\":\"c1\",\"node\":", stories)
+        + "}],\"page_info\":{\"has_next_page\":false,\"end_cursor\":\"c1\"}}}}");
+    ActivityController<FbChromeActivity> feed = Robolectric.buildActivity(FbChromeActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), FbChromeActivity.class)
+            .putExtra(FbChromeActivity.EXTRA_TARGET_FRAGMENT,
+                FragmentConstants.nativeNewsFeedFragmentType)).setup();
+    openScreens.add(feed);
+    FbChromeActivity feedScreen = feed.get();
+    assertTrue(texts(feedScreen), until(feedScreen, () -> texts(feedScreen).contains("|Post 9")));
+    standIn.send("PUT", "/graphql/UserTimelineQueryWithContext", "{\"node\":{\"__type__\":"
+        + "{\"name\":\"User\"},\"id\":\"42\",\"name\":\"Jamie Doe\"}}");
+    FingerTap.tap(shown(feedScreen, R.id.feed_story_header_photo, 0));
+    Intent opened = Shadows.shadowOf(feedScreen).getNextStartedActivity();
+    feed.pause().stop();
+    FbChromeActivity timeline = openTimeline(opened, stories);
+
+    delete(timeline, 0, DialogInterface.BUTTON_POSITIVE);
+    assertTrue(texts(timeline), until(timeline, () -> !texts(timeline).contains("|Post 911|")));
+    delete(timeline, 0, DialogInterface.BUTTON_POSITIVE);
+    // The stand-in keeps no post 913: its delete is refused and it comes back.
+    delete(timeline, 0, DialogInterface.BUTTON_POSITIVE);
+    String requests = waitForRequest("\"method\":\"DELETE\",\"path\":\"913\"");
+    assertTrue(requests, requests.contains("\"method\":\"DELETE\",\"path\":\"912\""));
+    assertTrue(until(timeline, () -> ShadowToast.shownToastCount() > 0));
+    assertTrue(texts(timeline), until(timeline, () -> texts(timeline).contains("|Post 913|")));
+    menuOf(timeline, 0);
+    FingerTap.tap(NewsFeedStoryHeaderTest.menuItem(timeline, R.string.feed_save_story));
+    assertTrue(until(timeline, () -> offers(timeline, 0, R.string.feed_unsave_story)));
+
+    openScreens.remove(openScreens.size() - 1).pause().stop().destroy();
+    feed.restart().resume();
+    assertTrue(until(feedScreen, () -> !texts(feedScreen).contains("|Post 912|")));
+    String shown = texts(feedScreen);
+    assertTrue(shown, shown.contains("|Post 913|") && !shown.contains("|Post 911|"));
+    assertTrue(offers(feedScreen, 0, R.string.feed_unsave_story));
+    requests = standIn.send("GET", "/_requests", null);
+    assertEquals(requests, 3, requests.split("\"method\":\"DELETE\"", -1).length - 1);
+    assertEquals(requests, 1, requests.split("\"path\":\"me/saved\"", -1).length - 1);
   }
 
   @Test

@@ -197,6 +197,14 @@ public class NewsFeedFragment extends FbFragment {
   final MegaphoneStore$MegaphoneUpdateListener megaphoneUpdateListener =
       new NewsFeedFragment$1(this);
   private final List<FeedEventSubscriber> subscribers = Lists.newArrayList();
+  /**
+   * A story's changes and deletes, heard from the feed's creation on: one changed or deleted on a
+   * screen opened over the feed (a permalink, a timeline) shows so here once the user is back.
+   */
+  private final List<FeedEventSubscriber> storyChangeSubscribers =
+      Lists.<FeedEventSubscriber>newArrayList(
+          new NewsFeedFragment$FeedUnitMutatedEventSubscriber(this),
+          new NewsFeedFragment$StoryDeleteSubscriber(this, (byte) 0));
   /** A photo deleted in the photo viewer takes its story out of the feed. */
   private final NewsFeedFragment$DeletePhotoEventSubscriber deletePhotoEventSubscriber =
       new NewsFeedFragment$DeletePhotoEventSubscriber(this);
@@ -282,6 +290,9 @@ public class NewsFeedFragment extends FbFragment {
 
     feedDataLoader = feedDataLoaderFactory.getLoader(currentFeedType);
     feedUnitCollection = feedDataLoader.getStories();
+    for (FeedEventSubscriber subscriber : storyChangeSubscribers) {
+      feedEventBus.register(subscriber);
+    }
   }
 
   @Override
@@ -402,6 +413,9 @@ public class NewsFeedFragment extends FbFragment {
 
   @Override
   public void onDestroy() {
+    for (FeedEventSubscriber subscriber : storyChangeSubscribers) {
+      feedEventBus.unregister(subscriber);
+    }
     if (feedDataLoader != null) {
       feedDataLoaderFactory.releaseLoader(feedDataLoader);
     }
@@ -409,9 +423,7 @@ public class NewsFeedFragment extends FbFragment {
   }
 
   private void registerSubscribers() {
-    subscribers.add(new NewsFeedFragment$FeedUnitMutatedEventSubscriber(this));
     subscribers.add(new NewsFeedFragment$ChangeRendererEventSubscriber(this, (byte) 0));
-    subscribers.add(new NewsFeedFragment$StoryDeleteSubscriber(this, (byte) 0));
     subscribers.add(new NewsFeedFragment$FetchFollowUpUnitSubscriber(this, (byte) 0));
     subscribers.add(new NewsFeedFragment$CreateScissorsSubscriber(this, (byte) 0));
     subscribers.add(new NewsFeedFragment$FeedVisibilityEventSubscriber(this, (byte) 0));

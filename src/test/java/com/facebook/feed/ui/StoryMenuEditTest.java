@@ -60,7 +60,8 @@ import org.robolectric.shadows.ShadowLooper;
  * on the permalink, every tap a finger's: Edit story opens the composer as an edit holding the
  * story's text, Save sends the new text as the edit of that story once and the story shows it;
  * an edit the server refuses puts the old text back; back from the composer, Discard closes it and
- * nothing is sent.
+ * nothing is sent. An edit on a permalink opened over the feed or a timeline shows there once
+ * back, each story with its own text, and a refused one leaves the old text on both.
  * View history opens the story's edit history, which lists the edits the server gives.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -147,6 +148,19 @@ public class StoryMenuEditTest {
     String requests = standIn.send("GET", "/_requests", null);
     assertFalse(requests, requests.contains("\"path\":\"me/feed\""));
 
+    // On the permalink opened over the timeline, with a finger on the story's Comment: the
+    // timeline shows the edit once back.
+    standIn.send("PUT", "/graphql/FetchSingleStoryQuery",
+        "{\"https://example.com/42/posts/1\":" + story("1", "Lake trip, day two") + "}");
+    standIn.send("DELETE", "/_requests", null);
+    ActivityController<FbChromeActivity> permalink =
+        openPermalink(timeline, 0, "Lake trip, day two");
+    editFromMenu(permalink, 0, "Lake trip, day two", "Lake trip, day three");
+    assertTrue(sentOnce("p1", "Lake trip, day three"));
+    back(permalink, timeline);
+    shown = waitFor(timeline.get(), "|Lake trip, day three|");
+    assertTrue(shown, shown.contains("|Bike ride|"));
+
     viewHistory(timeline, 0);
     timeline.pause().stop().destroy();
   }
@@ -172,24 +186,45 @@ public class StoryMenuEditTest {
     feed.pause().stop().destroy();
   }
 
+  /**
+   * Opened from the feed with a finger on a story's Comment: the edit shows on the permalink and,
+   * once back, on the feed, whose Edit story then holds the new text; a refused edit of the other
+   * story leaves its old text on both.
+   */
   @Test
-  public void onThePermalinkAStoryIsEditedAndItsHistoryShown() throws Exception {
+  public void onThePermalinkAStoryIsEditedShownOnTheFeedAfterBackAndItsHistoryShown()
+      throws Exception {
     standIn.send("PUT", "/graphql/FetchSingleStoryQuery",
         "{\"https://example.com/42/posts/1\":" + story("1", "Lake trip") + "}");
+    standIn.send("POST", "/p2?error_code=368&error_msg=Blocked", null);
+    standIn.send("DELETE", "/_requests", null);
     ActivityController<FbChromeActivity> feed = openFeed();
-    FingerTap.tap(feed.get().findViewById(R.id.feed_story_footer_comment));
-    Intent opened = shadowOf(feed.get()).getNextStartedActivity();
-    feed.pause().stop();
-    ActivityController<FbChromeActivity> permalink =
-        Robolectric.buildActivity(FbChromeActivity.class, opened).setup();
-    waitFor(permalink.get(), "|Lake trip|");
+    ActivityController<FbChromeActivity> permalink = openPermalink(feed, 0, "Lake trip");
 
     editFromMenu(permalink, 0, "Lake trip", "Lake trip, day two");
     assertTrue(sentOnce("p1", "Lake trip, day two"));
     waitFor(permalink.get(), "|Lake trip, day two|");
     viewHistory(permalink, 0);
-    permalink.pause().stop().destroy();
-    feed.destroy();
+    back(permalink, feed);
+    waitFor(feed.get(), "|Lake trip, day two|");
+    ComposerActivity composer = openEditor(feed, 0, "Lake trip, day two");
+    FingerTap.tap(composer.findViewById(R.id.titlebar_back_button));
+    FingerTap.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(
+        DialogInterface.BUTTON_POSITIVE));
+    returnTo(feed, composer);
+
+    standIn.send("PUT", "/graphql/FetchSingleStoryQuery",
+        "{\"https://example.com/42/posts/2\":" + story("2", "Bike ride") + "}");
+    permalink = openPermalink(feed, 1, "Bike ride");
+    editFromMenu(permalink, 0, "Bike ride", "Bike ride home");
+    assertTrue(sentOnce("p2", "Bike ride home"));
+    String shown = waitFor(permalink.get(), "|Bike ride|");
+    assertFalse(shown, shown.contains("|Bike ride home|"));
+    back(permalink, feed);
+    shown = waitFor(feed.get(), "|Bike ride|");
+    assertTrue(shown,
+        shown.contains("|Lake trip, day two|") && !shown.contains("|Bike ride home|"));
+    feed.pause().stop().destroy();
   }
 
   /** A story of the viewer's that may be edited, with one edit; its legacy id is pN. */
@@ -205,7 +240,8 @@ public class StoryMenuEditTest {
 
   private static ActivityController<FbChromeActivity> openFeed() throws Exception {
     standIn.send("PUT", "/graphql/NewsFeedQueryDepth3", "{\"viewer\":{\"news_feed\":{\"edges\":["
-        + "{\"cursor\":\"c1\",\"sort_key\":\"1\",\"node\":" + story("1", "Lake trip") + "}],"
+        + "{\"cursor\":\"c1\",\"sort_key\":\"1\",\"node\":" + story("1", "Lake trip") + "},"
+        + "{\"cursor\":\"c2\",\"sort_key\":\"0\",\"node\":" + story("2", "Bike ride") + "}],"
         + "\"page_info\":{\"has_next_page\":false,\"end_cursor\":\"c1\"}}}}");
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), FbChromeActivity.class)
         .putExtra(FbChromeActivity.EXTRA_TARGET_FRAGMENT,
@@ -270,6 +306,30 @@ public class StoryMenuEditTest {
     shadowOf(screen.get()).receiveResult(started.intent, shadowOf(composer).getResultCode(),
         shadowOf(composer).getResultIntent());
     screen.resume();
+  }
+
+  /** A finger on the nth story's Comment opens its permalink over the screen. */
+  private static ActivityController<FbChromeActivity> openPermalink(
+      ActivityController<FbChromeActivity> screen, int story, String text) throws Exception {
+    List<View> comments = new ArrayList<View>();
+    findShown(FingerTap.layOut(screen.get().getWindow().getDecorView()),
+        R.id.feed_story_footer_comment, comments);
+    shadowOf(screen.get()).clearNextStartedActivities();
+    FingerTap.tap(comments.get(story));
+    Intent opened = shadowOf(screen.get()).getNextStartedActivity();
+    assertNotNull(opened);
+    screen.pause().stop();
+    ActivityController<FbChromeActivity> permalink =
+        Robolectric.buildActivity(FbChromeActivity.class, opened).setup();
+    waitFor(permalink.get(), "|" + text + "|");
+    return permalink;
+  }
+
+  /** Back from the permalink: it closes and the screen under it shows again. */
+  private static void back(ActivityController<FbChromeActivity> permalink,
+      ActivityController<FbChromeActivity> screen) {
+    permalink.pause().stop().destroy();
+    screen.restart().resume();
   }
 
   /** Edit story on the nth story: the new text is typed and the edit button (Save) tapped. */
@@ -340,6 +400,15 @@ public class StoryMenuEditTest {
     }
     for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
       findMenuButtons(((ViewGroup) view).getChildAt(i), found);
+    }
+  }
+
+  private static void findShown(View view, int id, List<View> found) {
+    if (view.getId() == id && view.isShown()) {
+      found.add(view);
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      findShown(((ViewGroup) view).getChildAt(i), id, found);
     }
   }
 

@@ -45,8 +45,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * A story saved and unsaved from its permalink, opened by the feed story's Comment: the permalink
  * keeps the fuller story its own fetch brought (its likers line and seen-by row) and only its
- * saved state changes, also where the feed's copy has no save state; the feed's story is drawn
- * as it was.
+ * saved state changes, also where the feed's copy has no save state; back on the feed, its story
+ * is drawn as the permalink left it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PermalinkSaveKeepsItsStoryTest {
@@ -121,7 +121,7 @@ public class PermalinkSaveKeepsItsStoryTest {
     ActivityController<FbChromeActivity> feed =
         Robolectric.buildActivity(FbChromeActivity.class, intent).setup();
     View feedScreen = feed.get().getWindow().getDecorView();
-    String feedBefore = waitFor(feedScreen, "|Pack for the trip|");
+    waitFor(feedScreen, "|Pack for the trip|");
 
     FingerTap.tap(feedScreen.findViewById(R.id.feed_story_footer_comment));
     Intent opened = shadowOf(feed.get()).getNextStartedActivity();
@@ -148,7 +148,8 @@ public class PermalinkSaveKeepsItsStoryTest {
 
     permalink.pause().stop().destroy();
     feed.restart().resume();
-    assertEquals(feedBefore, texts(FingerTap.layOut(feedScreen)));
+    // Back on the feed, the story shows as the permalink left it (its fuller feedback).
+    waitFor(feedScreen, "|Pack for the trip||3 likes|");
     feed.pause().stop().destroy();
   }
 
