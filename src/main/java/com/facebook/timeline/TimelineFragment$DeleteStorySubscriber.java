@@ -7,6 +7,8 @@ import com.facebook.api.feed.service.GraphPostService;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.service.OperationResult;
+import com.facebook.feed.util.event.FeedEventBus;
+import com.facebook.feed.util.event.HideEvents$StoryDeleteEvent;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.FbInjector;
 import com.facebook.timeline.cache.TimelineCachePlan;
@@ -58,6 +60,7 @@ class TimelineFragment$DeleteStorySubscriber
           @Override
           public void onSuccess(OperationResult result) {
             clearCachedFirstSection(injector);
+            FeedEventBus.getInstance(injector).post(new HideEvents$StoryDeleteEvent(story));
           }
 
           @Override
