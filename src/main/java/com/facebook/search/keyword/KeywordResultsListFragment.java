@@ -82,11 +82,14 @@ public class KeywordResultsListFragment extends FbFragment
       new UfiEvents.PageLikeClickedEventSubscriber() {
         @Override
         public void onEvent(UfiEvents.PageLikeClickedEvent event) {
-          GraphQLStory story = resultsCollection.findStoryById(event.storyId);
-          if (story != null) {
-            TogglePageLikeRequestHelper.getInstance(getInjector()).togglePageLike(event.pageId,
-                story, "keyword_search_page_like", AnalyticsTag.MODULE_KEYWORD_SEARCH,
-                "keyword_search_ufi");
+          for (GraphQLStory shown : resultsCollection.getStories()) {
+            GraphQLStory story = shown.findStory(event.storyId);
+            if (story != null) {
+              TogglePageLikeRequestHelper.getInstance(getInjector()).togglePageLike(event.pageId,
+                  story, "keyword_search_page_like", AnalyticsTag.MODULE_KEYWORD_SEARCH,
+                  "keyword_search_ufi");
+              return;
+            }
           }
         }
       };

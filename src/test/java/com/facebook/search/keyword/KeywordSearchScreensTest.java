@@ -75,19 +75,20 @@ import java.io.ByteArrayOutputStream;
 public class KeywordSearchScreensTest {
   private static final String QUERY = "keywords_stories(cats)";
   private static final String TITLE = "Cats";
+  // As the server gives them, a story's cache id differs from its id.
   private static final String STORY = "{\"node\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"%1$s\","
-      + "\"story\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"%1$s\",\"cache_id\":\"%1$s\","
+      + "\"story\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"%1$s\",\"cache_id\":\"c%1$s\","
       + "\"creation_time\":1000,\"actors\":[{\"__type__\":{\"name\":\"User\"},\"id\":\"4\","
       + "\"name\":\"%2$s\"}],\"feedback\":{\"id\":\"f%1$s\",\"can_viewer_like\":true},"
       + "\"message\":{\"text\":\"%3$s\"}}}}";
   private static final String PAGE_STORY = "{\"node\":{\"__type__\":{\"name\":\"Story\"},"
       + "\"id\":\"%1$s\",\"story\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"%1$s\","
-      + "\"cache_id\":\"%1$s\",\"creation_time\":1000,\"actors\":[{\"__type__\":{\"name\":"
+      + "\"cache_id\":\"c%1$s\",\"creation_time\":1000,\"actors\":[{\"__type__\":{\"name\":"
       + "\"Page\"},\"id\":\"%2$s\",\"name\":\"%3$s\"}],\"message\":{\"text\":\"News of %3$s\"},"
       + "\"action_links\":[{\"__type__\":{\"name\":\"LikePageActionLink\"},\"page\":{\"__type__\":"
       + "{\"name\":\"Page\"},\"id\":\"%2$s\",\"name\":\"%3$s\",\"does_viewer_like\":false}}]}}}";
   private static final String VOICE = "{\"node\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"%1$s\","
-      + "\"story\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"%1$s\",\"cache_id\":\"%1$s\","
+      + "\"story\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"%1$s\",\"cache_id\":\"c%1$s\","
       + "\"creation_time\":1000,\"feedback\":{\"id\":\"f%1$s\",\"legacy_api_post_id\":\"p%1$s\","
       + "\"can_viewer_like\":true,\"likers\":{\"count\":%3$d}},\"message\":{\"text\":\"%2$s\"}}}}";
   private static final String VOICES = "\"display_style\":[\"AGGREGATED_STORIES\"],"
@@ -97,7 +98,7 @@ public class KeywordSearchScreensTest {
 
   private static final String ARTICLE = "{\"node\":{\"__type__\":{\"name\":\"Story\"},"
       + "\"id\":\"%1$s\",\"story\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"%1$s\","
-      + "\"cache_id\":\"%1$s\",\"creation_time\":1000,\"attachments\":[{\"title\":"
+      + "\"cache_id\":\"c%1$s\",\"creation_time\":1000,\"attachments\":[{\"title\":"
       + "\"Article %2$s\",\"url\":\"http://news.test/%2$s\",\"media\":{\"__type__\":{\"name\":"
       + "\"Photo\"},\"id\":\"m%2$s\",\"image\":{\"uri\":\"http://news.test/%2$s.png\"}}}]}}}";
 
@@ -457,7 +458,7 @@ public class KeywordSearchScreensTest {
             ImmutableMap.of("live_conversations_enabled", "true"))));
     standIn.send("PUT", "/graphql/FetchLiveConversationStoryGraphQL", "{\"graph_search_query\":"
         + "{\"id\":\"q1\",\"results\":{\"edges\":[{\"node\":{\"__type__\":{\"name\":\"Story\"},"
-        + "\"id\":\"s1\",\"cache_id\":\"s1\",\"creation_time\":1000,\"message\":{\"text\":"
+        + "\"id\":\"s1\",\"cache_id\":\"cs1\",\"creation_time\":1000,\"message\":{\"text\":"
         + "\"Cats live\"}}}],\"page_info\":{\"has_next_page\":false}}}}");
     String link = new KeywordSearchLiveConversationModule(
         ImmutableList.<String>of(), null, "m1", "Cats & dogs", QUERY).getUri();
@@ -486,7 +487,7 @@ public class KeywordSearchScreensTest {
         "{\"node\":{\"__type__\":{\"name\":\"Page\"},\"id\":\"t1\"}}");
     standIn.send("PUT", "/graphql/FetchLiveConversationStoryGraphQL", "{\"graph_search_query\":"
         + "{\"id\":\"q1\",\"results\":{\"edges\":[{\"node\":{\"__type__\":{\"name\":\"Story\"},"
-        + "\"id\":\"s1\",\"cache_id\":\"s1\",\"creation_time\":1000,\"actors\":[{\"__type__\":"
+        + "\"id\":\"s1\",\"cache_id\":\"cs1\",\"creation_time\":1000,\"actors\":[{\"__type__\":"
         + "{\"name\":\"User\"},\"id\":\"4\",\"name\":\"Ann\",\"profile_picture\":{\"uri\":"
         + "\"https://example.com/ann.jpg\"}}],\"message\":{\"text\":\"Cats live\"}}}],"
         + "\"page_info\":{\"has_next_page\":false}}}}");
