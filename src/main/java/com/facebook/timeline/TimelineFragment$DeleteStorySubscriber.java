@@ -74,9 +74,10 @@ class TimelineFragment$DeleteStorySubscriber
 
   /**
    * Drops the profile's first section from the timeline caches once the server has taken the
-   * delete, on the section queue so that the timeline opened again fetches it after the clear.
+   * delete (or a story of it changed), on the section queue so that the timeline opened again
+   * fetches it after the clear.
    */
-  private void clearCachedFirstSection(FbInjector injector) {
+  void clearCachedFirstSection(FbInjector injector) {
     Bundle bundle = new Bundle();
     bundle.putParcelable("operationParams", new TimelineClearCacheParams(
         TimelineServiceHandler.FETCH_FIRST_SECTION, fragment.timelineContext.getProfileId()));

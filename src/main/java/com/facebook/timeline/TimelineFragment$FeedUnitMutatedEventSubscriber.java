@@ -5,7 +5,8 @@ import com.facebook.graphql.model.GraphQLStory;
 
 /**
  * A story of the timeline changed elsewhere (its page liked, or put back when the server refused
- * that; saved or unsaved from its menu): the changed copy takes the story's row.
+ * that; saved or unsaved from its menu; edited): the changed copy takes the story's row, and the
+ * timeline's caches let go of its first section, so that the timeline opened again asks for it.
  */
 class TimelineFragment$FeedUnitMutatedEventSubscriber
     extends StoryEvents.FeedUnitMutatedEventSubscriber {
@@ -27,6 +28,7 @@ class TimelineFragment$FeedUnitMutatedEventSubscriber
           && changed.getId().equals(((GraphQLStory) row).getId())) {
         fragment.sectionData.replaceStory((GraphQLStory) row, changed);
         fragment.notifyDataChanged();
+        fragment.deleteStorySubscriber.clearCachedFirstSection(fragment.getInjector());
         return;
       }
     }

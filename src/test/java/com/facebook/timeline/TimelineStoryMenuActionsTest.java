@@ -65,7 +65,8 @@ import org.robolectric.shadows.ShadowToast;
  * confirmed, sends the delete of that story and takes it off the timeline (Cancel sends nothing,
  * a refused delete puts it back with a message), and a deleted story stays off the timeline
  * opened again, which its disk cache serves with its stories; Save is sent and the menu then
- * offers Unsave, which is sent and brings Save back; Like Page on a page's story is sent and shown
+ * offers Unsave, which is sent and brings Save back, and the timeline opened again asks the server
+ * for the saved story; Like Page on a page's story is sent and shown
  * liked, and put back when the server refuses it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -400,6 +401,31 @@ public class TimelineStoryMenuActionsTest {
     assertEquals(requests, 1,
         requests.split("\"method\":\"POST\",\"path\":\"me/saved\"", -1).length - 1);
     assertTrue(until(activity, () -> offers(activity, 1, R.string.feed_save_story)));
+  }
+
+  /**
+   * A timeline opened again without a change is served from its caches, without asking the
+   * server; after a Save there it asks again, and the menu offers Unsave as the server's answer has.
+   */
+  @Test
+  public void aSaveShowsOnTheTimelineOpenedAgainWhichAsksTheServerOnlyAfterAChange()
+      throws Exception {
+    String notSaved = ",\"save_info\":{\"viewer_save_state\":\"NOT_SAVED\"}";
+    openTimeline("42", "Jamie Doe", ownStory("931", notSaved), ownStory("932", notSaved));
+    back();
+    FbChromeActivity timeline =
+        openTimeline("42", "Jamie Doe", ownStory("931", notSaved), ownStory("932", notSaved));
+    assertFalse(standIn.send("GET", "/_requests", null).contains(FIRST_UNITS));
+
+    menuOf(timeline, 1);
+    FingerTap.tap(NewsFeedStoryHeaderTest.menuItem(timeline, R.string.feed_save_story));
+    assertTrue(until(timeline, () -> offers(timeline, 1, R.string.feed_unsave_story)));
+    back();
+    FbChromeActivity activity = openTimeline("42", "Jamie Doe", ownStory("931", notSaved),
+        ownStory("932", ",\"save_info\":{\"viewer_save_state\":\"SAVED\"}"));
+    assertTrue(standIn.send("GET", "/_requests", null).contains(FIRST_UNITS));
+    assertTrue(offers(activity, 1, R.string.feed_unsave_story));
+    assertTrue(offers(activity, 0, R.string.feed_save_story));
   }
 
   /**

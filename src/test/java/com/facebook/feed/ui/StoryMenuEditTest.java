@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -61,7 +63,8 @@ import org.robolectric.shadows.ShadowLooper;
  * story's text, Save sends the new text as the edit of that story once and the story shows it;
  * an edit the server refuses puts the old text back; back from the composer, Discard closes it and
  * nothing is sent. An edit on a permalink opened over the feed or a timeline shows there once
- * back, each story with its own text, and a refused one leaves the old text on both.
+ * back, each story with its own text, and a refused one leaves the old text on both; the timeline
+ * opened again shows the edits the server then gives.
  * View history opens the story's edit history, which lists the edits the server gives.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -163,6 +166,79 @@ public class StoryMenuEditTest {
 
     viewHistory(timeline, 0);
     timeline.pause().stop().destroy();
+  }
+
+  /**
+   * Edited on their permalinks over the viewer's timeline (the server's answer then holds the new
+   * texts), two stories show their new texts on the timeline opened again, whose Edit story holds
+   * them: the edit let go of the timeline's cached stories, so the timeline asks the server again.
+   */
+  @Test
+  public void editsOnThePermalinkShowOnTheTimelineOpenedAgain() throws Exception {
+    ActivityController<FbChromeActivity> timeline = openTimeline("Kitchen", "Garden");
+    String[] texts = {"Kitchen", "Garden"};
+    for (int i = 0; i < 2; i++) {
+      String n = String.valueOf(3 + i);
+      standIn.send("PUT", "/graphql/FetchSingleStoryQuery",
+          "{\"https://example.com/42/posts/" + n + "\":" + story(n, texts[i]) + "}");
+      if (i == 1) {
+        // The second story's Comment comes in sight where the first's was.
+        dragUp(timeline.get());
+      }
+      ActivityController<FbChromeActivity> permalink = openPermalink(timeline, 0, texts[i]);
+      editFromMenu(permalink, 0, texts[i], texts[i] + " two");
+      assertTrue(sentOnce("p" + n, texts[i] + " two"));
+      back(permalink, timeline);
+      waitFor(timeline.get(), "|" + texts[i] + " two|");
+      texts[i] += " two";
+      timeline.pause().stop().destroy();
+      timeline = openTimeline(texts);
+      String requests = standIn.send("GET", "/_requests", null);
+      assertTrue(requests, requests.contains("\"query_name\":\"TimelineFirstUnitsQuery\""));
+      ComposerActivity composer = openEditor(timeline, i, texts[i]);
+      FingerTap.tap(composer.findViewById(R.id.titlebar_back_button));
+      FingerTap.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(
+          DialogInterface.BUTTON_POSITIVE));
+      returnTo(timeline, composer);
+    }
+    timeline.pause().stop().destroy();
+  }
+
+  /** A finger drags the screen's list up, bringing the stories below in sight, and rests. */
+  private static void dragUp(FbChromeActivity activity) {
+    View window = FingerTap.layOut(activity.getWindow().getDecorView());
+    long down = SystemClock.uptimeMillis();
+    window.dispatchTouchEvent(
+        MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 240, 700, 0));
+    for (int y = 680; y >= 300; y -= 20) {
+      window.dispatchTouchEvent(
+          MotionEvent.obtain(down, down + 700 - y, MotionEvent.ACTION_MOVE, 240, y, 0));
+    }
+    window.dispatchTouchEvent(
+        MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_UP, 240, 300, 0));
+    ShadowLooper.idleMainLooper();
+  }
+
+  /** The viewer's timeline from its link, with stories 3 and 4 of these texts, once shown. */
+  private static ActivityController<FbChromeActivity> openTimeline(String... texts)
+      throws Exception {
+    standIn.send("PUT", "/graphql/UserTimelineQueryWithContext",
+        "{\"node\":{\"__type__\":{\"name\":\"User\"},\"id\":\"42\",\"name\":\"Jamie Doe\"}}");
+    standIn.send("PUT", "/graphql/TimelineFirstUnitsQuery",
+        "{\"node\":{\"__type__\":{\"name\":\"User\"},\"id\":\"42\",\"timeline_sections\":"
+            + "{\"nodes\":[{\"id\":\"recent\",\"label\":\"Recent\"}]},\"first_section\":{\"nodes\":"
+            + "[{\"__type__\":{\"name\":\"TimelineSection\"},\"id\":\"recent\",\"label\":"
+            + "\"Recent\",\"timeline_units\":{\"edges\":[{\"node\":" + story("3", texts[0])
+            + "},{\"node\":" + story("4", texts[1]) + "}]}}]}}}");
+    standIn.send("DELETE", "/_requests", null);
+    Intent intent = DefaultUriIntentMapper.getInstance(FbInjector.get(
+        RuntimeEnvironment.getApplication())).getIntentForUri(
+            RuntimeEnvironment.getApplication(), "fb://profile/42");
+    ActivityController<FbChromeActivity> timeline =
+        Robolectric.buildActivity(FbChromeActivity.class, intent).setup();
+    String shown = waitFor(timeline.get(), "|" + texts[1] + "|");
+    assertTrue(shown, shown.contains("|" + texts[0] + "|"));
+    return timeline;
   }
 
   @Test
