@@ -93,7 +93,7 @@ public class TimelineStoryLikeTest {
     for (String post : postIds) {
       edges.append(edges.length() == 0 ? "" : ",")
           .append("{\"node\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"s").append(post)
-          .append("\",\"cache_id\":\"s").append(post).append("\",\"actors\":[{\"__type__\":")
+          .append("\",\"cache_id\":\"k").append(post).append("\",\"actors\":[{\"__type__\":")
           .append("{\"name\":\"User\"},\"id\":\"4321\",\"name\":\"Ada Lane\"}],")
           .append("\"feedback\":{\"id\":\"f").append(post).append("\",\"legacy_api_post_id\":\"")
           .append(post).append("\",\"can_viewer_like\":true,\"likers\":{\"count\":")

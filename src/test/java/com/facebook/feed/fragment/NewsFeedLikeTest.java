@@ -55,7 +55,7 @@ public class NewsFeedLikeTest {
   public void tappingLikeShowsTheStoryLiked() throws Exception {
     standIn.send("PUT", "/graphql/NewsFeedQueryDepth3", "{\"viewer\":{\"news_feed\":{\"edges\":["
         + "{\"cursor\":\"c2\",\"sort_key\":\"1\",\"node\":{\"__type__\":{\"name\":\"Story\"},"
-        + "\"id\":\"s2\",\"cache_id\":\"s2\",\"creation_time\":1000,"
+        + "\"id\":\"s2\",\"cache_id\":\"k2\",\"creation_time\":1000,"
         + "\"actors\":[{\"__type__\":{\"name\":\"User\"},\"id\":\"4\",\"name\":\"Ann\"}],"
         + "\"feedback\":{\"id\":\"f2\",\"legacy_api_post_id\":\"p2\",\"can_viewer_like\":true,"
         + "\"can_viewer_comment\":true,\"likers\":{\"count\":3}},"
