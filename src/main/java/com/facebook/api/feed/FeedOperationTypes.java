@@ -1,5 +1,6 @@
 package com.facebook.api.feed;
 
+import com.facebook.api.feed.service.GraphPostService;
 import com.facebook.fbservice.service.BlueServiceRegistry;
 import com.facebook.fbservice.service.OperationType;
 
@@ -61,6 +62,7 @@ public class FeedOperationTypes {
   public static void registerPostingOperations(
       BlueServiceRegistry registry, Class<? extends Annotation> queue) {
     registry.register(DELETE_STORY, queue);
+    registry.register(GraphPostService.HIDE_FEED_UNIT, queue);
     registry.register(SET_VIDEO_FIRST_VIEW, queue);
     registry.register(UPDATE_TIMELINE_APP_COLLECTION, queue);
   }

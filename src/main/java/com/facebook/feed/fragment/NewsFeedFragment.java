@@ -435,6 +435,7 @@ public class NewsFeedFragment extends FbFragment {
     subscribers.add(new NewsFeedFragment$CommentButtonClickSubscriber(this));
     subscribers.add(new NewsFeedFragment$LikeClickSubscriber(this));
     subscribers.add(new NewsFeedFragment$PageLikeClickSubscriber(this));
+    subscribers.add(new StoryVisibilitySubscriber(this));
     subscribers.add(menuDialogSubscriber);
     for (FeedEventSubscriber subscriber : subscribers) {
       feedEventBus.register(subscriber);

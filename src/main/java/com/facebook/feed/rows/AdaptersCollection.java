@@ -6,6 +6,7 @@ import com.facebook.feed.rows.core.FeedUnitAdapter;
 import com.facebook.feed.rows.core.FeedUnitAdapterFactory;
 import com.facebook.feed.rows.core.ReferenceMode;
 import com.facebook.graphql.model.FeedEdge;
+import com.facebook.graphql.model.FeedUnit;
 
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
@@ -14,8 +15,9 @@ import java.util.Map;
 
 /**
  * The rows of a list of items: one feed unit adapter per item (kept across updates while the
- * item stays the same), and for every list position the item and row it shows. A feed edge's
- * adapter is made for the unit it holds.
+ * item stays the same and its unit keeps its fetch time, which a change in place such as a hide
+ * stamps anew), and for every list position the item and row it shows. A feed edge's adapter is
+ * made for the unit it holds.
  */
 public class AdaptersCollection<T> {
   private final FeedUnitAdapterFactory adapterFactory;
@@ -25,6 +27,7 @@ public class AdaptersCollection<T> {
 
   private final List<T> adaptedItems = new ArrayList<T>();
   private final List<FeedUnitAdapter> adapters = new ArrayList<FeedUnitAdapter>();
+  private final List<Long> adaptedFetchTimes = new ArrayList<Long>();
   /** Position of each item's first row; one more entry holds the total row count. */
   private int[] firstRows = new int[] {0};
 
@@ -48,6 +51,7 @@ public class AdaptersCollection<T> {
     int count = items.size();
     List<T> newItems = new ArrayList<T>(count);
     List<FeedUnitAdapter> newAdapters = new ArrayList<FeedUnitAdapter>(count);
+    List<Long> newFetchTimes = new ArrayList<Long>(count);
     Map<FeedUnitAdapter, Boolean> kept = new IdentityHashMap<FeedUnitAdapter, Boolean>();
     int[] newFirstRows = new int[count + 1];
     int row = 0;
@@ -61,6 +65,7 @@ public class AdaptersCollection<T> {
       kept.put(adapter, Boolean.TRUE);
       newItems.add(item);
       newAdapters.add(adapter);
+      newFetchTimes.add(fetchTimeOf(item));
       newFirstRows[i] = row;
       row += adapter.getRowCount();
     }
@@ -74,13 +79,21 @@ public class AdaptersCollection<T> {
     adaptedItems.addAll(newItems);
     adapters.clear();
     adapters.addAll(newAdapters);
+    adaptedFetchTimes.clear();
+    adaptedFetchTimes.addAll(newFetchTimes);
     firstRows = newFirstRows;
+  }
+
+  private static long fetchTimeOf(Object item) {
+    Object model = item instanceof FeedEdge ? ((FeedEdge) item).getFeedUnit() : item;
+    return model instanceof FeedUnit ? ((FeedUnit) model).getFetchTimeMs() : -1;
   }
 
   private FeedUnitAdapter findAdapter(T item, Map<FeedUnitAdapter, Boolean> taken) {
     for (int i = 0; i < adaptedItems.size(); i++) {
       FeedUnitAdapter adapter = adapters.get(i);
-      if (!taken.containsKey(adapter) && comparator.isSameItem(adaptedItems.get(i), item)) {
+      if (!taken.containsKey(adapter) && comparator.isSameItem(adaptedItems.get(i), item)
+          && adaptedFetchTimes.get(i) == fetchTimeOf(item)) {
         return adapter;
       }
     }
@@ -141,6 +154,7 @@ public class AdaptersCollection<T> {
     }
     adaptedItems.clear();
     adapters.clear();
+    adaptedFetchTimes.clear();
     firstRows = new int[] {0};
   }
 

@@ -7,6 +7,7 @@ import com.facebook.api.feed.FeedOperationTypes;
 import com.facebook.api.feed.FeedType;
 import com.facebook.api.feed.FetchFeedParams;
 import com.facebook.api.feed.FetchFeedResult;
+import com.facebook.api.feed.HideFeedUnitMethod;
 import com.facebook.api.feed.service.GraphPostService;
 import com.facebook.fbservice.service.BlueServiceHandler;
 import com.facebook.fbservice.service.ErrorCode;
@@ -29,24 +30,27 @@ import javax.inject.Provider;
  * The end of the news feed's handler chain: runs against the server what the caches and filters
  * in front of it left. A feed fetch goes through the fetch method of its feed type's data item
  * and NewsFeedFilterHandler's edge filter; a story deletion through DeleteStoryMethod, unless
- * only the device's copies go.
+ * only the device's copies go; a unit's hiding through HideFeedUnitMethod.
  */
 public class NewsFeedServiceHandler implements BlueServiceHandler {
   private final Provider<SingleMethodRunner> singleMethodRunnerProvider;
   private final Lazy<Set<FeedTypeDataItem>> feedTypeDataItems;
   private final DeleteStoryMethod deleteStoryMethod;
   private final Lazy<NewsFeedFilterHandler> newsFeedFilterHandler;
+  private final HideFeedUnitMethod hideFeedUnitMethod;
 
   @Inject
   public NewsFeedServiceHandler(
       Provider<SingleMethodRunner> singleMethodRunnerProvider,
       Lazy<Set<FeedTypeDataItem>> feedTypeDataItems,
       DeleteStoryMethod deleteStoryMethod,
-      Lazy<NewsFeedFilterHandler> newsFeedFilterHandler) {
+      Lazy<NewsFeedFilterHandler> newsFeedFilterHandler,
+      HideFeedUnitMethod hideFeedUnitMethod) {
     this.singleMethodRunnerProvider = singleMethodRunnerProvider;
     this.feedTypeDataItems = feedTypeDataItems;
     this.deleteStoryMethod = deleteStoryMethod;
     this.newsFeedFilterHandler = newsFeedFilterHandler;
+    this.hideFeedUnitMethod = hideFeedUnitMethod;
   }
 
   public static NewsFeedServiceHandler getInstance(InjectorLike injector) {
@@ -54,7 +58,8 @@ public class NewsFeedServiceHandler implements BlueServiceHandler {
         SingleMethodRunnerImpl.getProvider(injector),
         STATICDI_MULTIBIND_PROVIDER$FeedTypeDataItem.newLazy(injector),
         DeleteStoryMethod.getInstance(injector),
-        NewsFeedFilterHandler.lazyInstance(injector));
+        NewsFeedFilterHandler.lazyInstance(injector),
+        HideFeedUnitMethod.getInstance(injector));
   }
 
   @Override
@@ -64,6 +69,10 @@ public class NewsFeedServiceHandler implements BlueServiceHandler {
       return handleFetchNewsFeed(params);
     } else if (FeedOperationTypes.DELETE_STORY.equals(type)) {
       return handleDeleteStory(params);
+    } else if (GraphPostService.HIDE_FEED_UNIT.equals(type)) {
+      singleMethodRunnerProvider.get().run(
+          hideFeedUnitMethod, params.getBundle(), params.getCallerContext());
+      return OperationResult.forSuccess();
     } else if (FeedOperationTypes.CLEAR_CACHE.equals(type)) {
       // The caches in front of this handler have been cleared on the way down; the server keeps
       // nothing to clear.

@@ -29,6 +29,16 @@ public interface NewsFeedAdapter extends FbListAdapter, HasMarkers, MultiRowAdap
   FeedEdge getFeedEdge(int index);
 
   /**
+   * The number of the list's header rows, which come before the adapter's positions.
+   */
+  int getHeaderCount();
+
+  /**
+   * The index of the unit whose rows include the position.
+   */
+  int getFeedItem(int position);
+
+  /**
    * The position of the first row of the unit at the index.
    */
   int getAdapterPosition(int index);

@@ -25,6 +25,7 @@ import com.facebook.fbui.popover.PopoverMenu;
 import com.facebook.feed.server.TogglePageLikeRequestHelper;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.feed.util.event.FeedEventSubscriber;
+import com.facebook.feed.util.event.HideEvents;
 import com.facebook.feed.util.event.StoryEvents;
 import com.facebook.feed.util.event.UfiEvents;
 import com.facebook.http.config.PlatformAppHttpConfig;
@@ -41,12 +42,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A story's header row in the running news feed, every tap a finger's: its menu button opens the
  * feed's story menu, whose Save reaches the server and is then offered as Unsave; its actor's
  * picture opens the actor's timeline; a page's story shows Like Page, which sends the like and
- * shows it, and is put back when the server refuses.
+ * shows it, and is put back when the server refuses; Hide hides the story and tells the server,
+ * and a refused hide shows it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFeedStoryHeaderTest {
@@ -67,8 +70,8 @@ public class NewsFeedStoryHeaderTest {
   }
 
   /**
-   * The feed event bus is kept for the process: the story and page like subscribers of feeds that
-   * earlier tests left open would take this test's events too. The page like sender is a process
+   * The feed event bus is kept for the process: the story, page like and visibility subscribers
+   * of feeds that earlier tests left open would take this test's events too. The page like sender is a process
    * singleton too: one an earlier test's app made would send through that app.
    */
   @Before
@@ -85,7 +88,8 @@ public class NewsFeedStoryHeaderTest {
       Map<Class<?>, List<FeedEventSubscriber>> subscribers =
           (Map<Class<?>, List<FeedEventSubscriber>>) field.get(bus);
       for (Class<?> left : new Class<?>[] {
-          StoryEvents.FeedUnitMutatedEvent.class, UfiEvents.PageLikeClickedEvent.class}) {
+          StoryEvents.FeedUnitMutatedEvent.class, UfiEvents.PageLikeClickedEvent.class,
+          HideEvents.StoryVisibilityEvent.class}) {
         if (subscribers.get(left) != null) {
           for (FeedEventSubscriber subscriber : new ArrayList<>(subscribers.get(left))) {
             bus.unregister(subscriber);
@@ -151,6 +155,54 @@ public class NewsFeedStoryHeaderTest {
     assertFalse(waitForLikePage(screen, "k3", false));
     assertTrue(likePage(screen, "k2").isSelected());
     feed.pause().stop().destroy();
+  }
+
+  @Test
+  public void hideFromTheMenuHidesThatStoryAndARefusedHideShowsItAgain() throws Exception {
+    ActivityController<FbChromeActivity> feed = openFeed(
+        story("1", "Ann Lee", "User", "4", ",\"hideable_token\":\"h1\"") + "},{\"cursor\":"
+        + "\"c2\",\"sort_key\":\"0\",\"node\":"
+        + story("2", "Bo Chen", "User", "5", ",\"hideable_token\":\"h2\""));
+    View screen = feed.get().getWindow().getDecorView();
+
+    assertTrue(menuOf(screen, "k1").contains(feed.get().getString(R.string.feed_hide_story)));
+    FingerTap.tap(menuItem(feed.get(), R.string.feed_hide_story));
+    assertTrue(requestOnceSent("\"path\":\"me/hidden_units\""));
+    assertTrue(requestOnceSent("\"hideable_token\":\"h1\""));
+    assertTrue(hiddenRowShown(screen, "k1"));
+    header(screen, "k2");
+
+    // The server refuses the other story's hide: it says so and shows the story again.
+    standIn.send("POST", "/me/hidden_units?error_code=368&error_msg=Blocked", null);
+    menuOf(screen, "k2");
+    FingerTap.tap(menuItem(feed.get(), R.string.feed_hide_story));
+    String refused = feed.get().getString(R.string.feed_hide_story_error);
+    for (int i = 0; i < 500 && !refused.equals(ShadowToast.getTextOfLatestToast()); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+    assertEquals(refused, ShadowToast.getTextOfLatestToast());
+    header(screen, "k2");
+    assertTrue(hiddenRowShown(screen, "k1"));
+    feed.pause().stop().destroy();
+  }
+
+  /** Whether the story's row says that it is hidden, once the list has drawn the change. */
+  private static boolean hiddenRowShown(View screen, String cacheId) throws Exception {
+    for (int i = 0; i < 500; i++) {
+      FingerTap.layOut(screen);
+      ListView list = (ListView) screen.findViewById(R.id.news_feed_list);
+      for (int j = 0; j < list.getChildCount(); j++) {
+        View row = list.getChildAt(j);
+        if (cacheId.equals(row.getTag(R.id.feed_unit_cache_id))
+            && row.findViewById(R.id.hidden_story_view_text) != null) {
+          return true;
+        }
+      }
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+    return false;
   }
 
   private static String story(String n, String actor, String type, String actorId,

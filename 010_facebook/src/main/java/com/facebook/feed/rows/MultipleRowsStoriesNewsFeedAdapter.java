@@ -371,6 +371,16 @@ public class MultipleRowsStoriesNewsFeedAdapter extends FbBaseAdapter implements
    }
 
    @Override
+   public final int getHeaderCount() {
+      return this.listView.getHeaderViewsCount();
+   }
+
+   @Override
+   public final int getFeedItem(int position) {
+      return this.adapters.getAdapterIndex(position);
+   }
+
+   @Override
    public final int getAdapterPosition(int index) {
       return this.adapters.getAdapterPosition(index);
    }

@@ -15,24 +15,24 @@ public class HideEvents {
 
   /**
    * A unit's visibility changed (hidden, shown again, collapsing). The unit is found by
-   * dedupKey when set, else by cacheId, else by storyId; height is its height in that state.
+   * cacheId when set, else by storyId, else by legacyStoryId; height is its height in that state.
    */
   public static class StoryVisibilityEvent extends FeedEvent {
     @Nullable public final String cacheId;
     @Nullable public final String storyId;
-    @Nullable public final String dedupKey;
+    @Nullable public final String legacyStoryId;
     public final HideableUnit$StoryVisibility visibility;
     public final int height;
 
     public StoryVisibilityEvent(
         @Nullable String cacheId,
         @Nullable String storyId,
-        @Nullable String dedupKey,
+        @Nullable String legacyStoryId,
         HideableUnit$StoryVisibility visibility,
         int height) {
       this.cacheId = cacheId;
       this.storyId = storyId;
-      this.dedupKey = dedupKey;
+      this.legacyStoryId = legacyStoryId;
       this.visibility = visibility;
       this.height = height;
     }
