@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.facebook.R;
+import com.facebook.api.feed.service.GraphPostService;
 import com.facebook.base.activity.FbChromeActivity;
 import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.uri.UriIntentBuilder;
@@ -71,8 +72,9 @@ public class NewsFeedStoryHeaderTest {
 
   /**
    * The feed event bus is kept for the process: the story, page like and visibility subscribers
-   * of feeds that earlier tests left open would take this test's events too. The page like sender is a process
-   * singleton too: one an earlier test's app made would send through that app.
+   * of feeds that earlier tests left open would take this test's events too. The page like sender
+   * and the post service (which sends a hide) are process singletons too: one an earlier test's
+   * app made would send through that app.
    */
   @Before
   @SuppressWarnings("unchecked")
@@ -81,6 +83,9 @@ public class NewsFeedStoryHeaderTest {
     Field pageLikeSender = TogglePageLikeRequestHelper.class.getDeclaredField("instance");
     pageLikeSender.setAccessible(true);
     pageLikeSender.set(null, null);
+    Field postService = GraphPostService.class.getDeclaredField("sInstance");
+    postService.setAccessible(true);
+    postService.set(null, null);
     FeedEventBus bus = FeedEventBus.getInstance(null);
     if (bus != null) {
       Field field = FbEventBus.class.getDeclaredField("subscribersByEventClass");
