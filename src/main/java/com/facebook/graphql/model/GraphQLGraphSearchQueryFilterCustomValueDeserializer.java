@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Maps the JSON keys of GraphQLGraphSearchQueryFilterCustomValue to the fields GeneratedGraphQLGraphSearchQueryFilterCustomValue declares. Loading the class registers one
+ * Maps the JSON keys of GraphQLGraphSearchQueryFilterCustomValue to the fields GraphQLGraphSearchQueryFilterCustomValue declares. Loading the class registers one
  * shared instance.
  */
 public class GraphQLGraphSearchQueryFilterCustomValueDeserializer extends FbJsonDeserializer {
@@ -24,8 +24,8 @@ public class GraphQLGraphSearchQueryFilterCustomValueDeserializer extends FbJson
     Map<String, FbJsonField> fields;
     try {
       fields = Maps.newHashMap();
-      fields.put("lower_bound", FbJsonField.jsonField(GeneratedGraphQLGraphSearchQueryFilterCustomValue.class.getDeclaredField("lowerBound")));
-      fields.put("__type__", FbJsonField.jsonField(GeneratedGraphQLGraphSearchQueryFilterCustomValue.class.getDeclaredField("objectType")));
+      fields.put("lower_bound", FbJsonField.jsonField(GraphQLGraphSearchQueryFilterCustomValue.class.getDeclaredField("lowerBound")));
+      fields.put("__type__", FbJsonField.jsonField(GraphQLGraphSearchQueryFilterCustomValue.class.getDeclaredField("objectType")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Maps the JSON keys of GraphQLGraphSearchQueryFilter to the fields GeneratedGraphQLGraphSearchQueryFilter declares. Loading the class registers one
+ * Maps the JSON keys of GraphQLGraphSearchQueryFilter to the fields GraphQLGraphSearchQueryFilter declares. Loading the class registers one
  * shared instance.
  */
 public class GraphQLGraphSearchQueryFilterDeserializer extends FbJsonDeserializer {
@@ -23,14 +23,14 @@ public class GraphQLGraphSearchQueryFilterDeserializer extends FbJsonDeserialize
     Map<String, FbJsonField> fields;
     try {
       fields = Maps.newHashMap();
-      fields.put("current_value", FbJsonField.jsonField(GeneratedGraphQLGraphSearchQueryFilter.class.getDeclaredField("currentValue")));
-      fields.put("custom_value", FbJsonField.jsonField(GeneratedGraphQLGraphSearchQueryFilter.class.getDeclaredField("customValue")));
-      fields.put("filter_values", FbJsonField.jsonField(GeneratedGraphQLGraphSearchQueryFilter.class.getDeclaredField("filterValues")));
-      fields.put("handle", FbJsonField.jsonField(GeneratedGraphQLGraphSearchQueryFilter.class.getDeclaredField("handle")));
-      fields.put("id", FbJsonField.jsonField(GeneratedGraphQLGraphSearchQueryFilter.class.getDeclaredField("id")));
-      fields.put("name", FbJsonField.jsonField(GeneratedGraphQLGraphSearchQueryFilter.class.getDeclaredField("name")));
-      fields.put("text", FbJsonField.jsonField(GeneratedGraphQLGraphSearchQueryFilter.class.getDeclaredField("text")));
-      fields.put("url", FbJsonField.jsonField(GeneratedGraphQLGraphSearchQueryFilter.class.getDeclaredField("urlString")));
+      fields.put("current_value", FbJsonField.jsonField(GraphQLGraphSearchQueryFilter.class.getDeclaredField("currentValue")));
+      fields.put("custom_value", FbJsonField.jsonField(GraphQLGraphSearchQueryFilter.class.getDeclaredField("customValue")));
+      fields.put("filter_values", FbJsonField.jsonField(GraphQLGraphSearchQueryFilter.class.getDeclaredField("filterValues")));
+      fields.put("handle", FbJsonField.jsonField(GraphQLGraphSearchQueryFilter.class.getDeclaredField("handle")));
+      fields.put("id", FbJsonField.jsonField(GraphQLGraphSearchQueryFilter.class.getDeclaredField("id")));
+      fields.put("name", FbJsonField.jsonField(GraphQLGraphSearchQueryFilter.class.getDeclaredField("name")));
+      fields.put("text", FbJsonField.jsonField(GraphQLGraphSearchQueryFilter.class.getDeclaredField("text")));
+      fields.put("url", FbJsonField.jsonField(GraphQLGraphSearchQueryFilter.class.getDeclaredField("urlString")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Maps the JSON keys of GraphQLGraphSearchQueryFilterGroup to the fields GeneratedGraphQLGraphSearchQueryFilterGroup declares. Loading the class registers one
+ * Maps the JSON keys of GraphQLGraphSearchQueryFilterGroup to the fields GraphQLGraphSearchQueryFilterGroup declares. Loading the class registers one
  * shared instance.
  */
 public class GraphQLGraphSearchQueryFilterGroupDeserializer extends FbJsonDeserializer {
@@ -24,7 +24,7 @@ public class GraphQLGraphSearchQueryFilterGroupDeserializer extends FbJsonDeseri
     Map<String, FbJsonField> fields;
     try {
       fields = Maps.newHashMap();
-      fields.put("main_filter", FbJsonField.jsonField(GeneratedGraphQLGraphSearchQueryFilterGroup.class.getDeclaredField("mainFilter")));
+      fields.put("main_filter", FbJsonField.jsonField(GraphQLGraphSearchQueryFilterGroup.class.getDeclaredField("mainFilter")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Maps the JSON keys of GraphQLGraphSearchQueryFilterValue to the fields GeneratedGraphQLGraphSearchQueryFilterValue declares. Loading the class registers one
+ * Maps the JSON keys of GraphQLGraphSearchQueryFilterValue to the fields GraphQLGraphSearchQueryFilterValue declares. Loading the class registers one
  * shared instance.
  */
 public class GraphQLGraphSearchQueryFilterValueDeserializer extends FbJsonDeserializer {
@@ -24,10 +24,10 @@ public class GraphQLGraphSearchQueryFilterValueDeserializer extends FbJsonDeseri
     Map<String, FbJsonField> fields;
     try {
       fields = Maps.newHashMap();
-      fields.put("is_selected", FbJsonField.jsonField(GeneratedGraphQLGraphSearchQueryFilterValue.class.getDeclaredField("isSelected")));
-      fields.put("text", FbJsonField.jsonField(GeneratedGraphQLGraphSearchQueryFilterValue.class.getDeclaredField("text")));
-      fields.put("value", FbJsonField.jsonField(GeneratedGraphQLGraphSearchQueryFilterValue.class.getDeclaredField("value")));
-      fields.put("value_object", FbJsonField.jsonField(GeneratedGraphQLGraphSearchQueryFilterValue.class.getDeclaredField("valueObject")));
+      fields.put("is_selected", FbJsonField.jsonField(GraphQLGraphSearchQueryFilterValue.class.getDeclaredField("isSelected")));
+      fields.put("text", FbJsonField.jsonField(GraphQLGraphSearchQueryFilterValue.class.getDeclaredField("text")));
+      fields.put("value", FbJsonField.jsonField(GraphQLGraphSearchQueryFilterValue.class.getDeclaredField("value")));
+      fields.put("value_object", FbJsonField.jsonField(GraphQLGraphSearchQueryFilterValue.class.getDeclaredField("valueObject")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

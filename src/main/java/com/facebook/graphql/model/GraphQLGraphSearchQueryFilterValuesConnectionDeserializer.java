@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Maps the JSON keys of GraphQLGraphSearchQueryFilterValuesConnection to the fields GeneratedGraphQLGraphSearchQueryFilterValuesConnection declares. Loading the class registers one
+ * Maps the JSON keys of GraphQLGraphSearchQueryFilterValuesConnection to the fields GraphQLGraphSearchQueryFilterValuesConnection declares. Loading the class registers one
  * shared instance.
  */
 public class GraphQLGraphSearchQueryFilterValuesConnectionDeserializer extends FbJsonDeserializer {
@@ -23,7 +23,7 @@ public class GraphQLGraphSearchQueryFilterValuesConnectionDeserializer extends F
     Map<String, FbJsonField> fields;
     try {
       fields = Maps.newHashMap();
-      fields.put("nodes", FbJsonField.jsonField(GeneratedGraphQLGraphSearchQueryFilterValuesConnection.class.getDeclaredField("nodes"), GraphQLGraphSearchQueryFilterValue.class));
+      fields.put("nodes", FbJsonField.jsonField(GraphQLGraphSearchQueryFilterValuesConnection.class.getDeclaredField("nodes"), GraphQLGraphSearchQueryFilterValue.class));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

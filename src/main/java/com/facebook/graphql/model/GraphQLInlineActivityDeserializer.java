@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Maps the JSON keys of GraphQLInlineActivity to the fields GeneratedGraphQLInlineActivity declares. Loading the class registers one
+ * Maps the JSON keys of GraphQLInlineActivity to the fields GraphQLInlineActivity declares. Loading the class registers one
  * shared instance.
  */
 public class GraphQLInlineActivityDeserializer extends FbJsonDeserializer {
@@ -23,11 +23,11 @@ public class GraphQLInlineActivityDeserializer extends FbJsonDeserializer {
     Map<String, FbJsonField> fields;
     try {
       fields = Maps.newHashMap();
-      fields.put("id", FbJsonField.jsonField(GeneratedGraphQLInlineActivity.class.getDeclaredField("id")));
-      fields.put("object", FbJsonField.jsonField(GeneratedGraphQLInlineActivity.class.getDeclaredField("object")));
-      fields.put("taggable_activity", FbJsonField.jsonField(GeneratedGraphQLInlineActivity.class.getDeclaredField("taggableActivity")));
-      fields.put("taggable_activity_icon", FbJsonField.jsonField(GeneratedGraphQLInlineActivity.class.getDeclaredField("taggableActivityIcon")));
-      fields.put("url", FbJsonField.jsonField(GeneratedGraphQLInlineActivity.class.getDeclaredField("urlString")));
+      fields.put("id", FbJsonField.jsonField(GraphQLInlineActivity.class.getDeclaredField("id")));
+      fields.put("object", FbJsonField.jsonField(GraphQLInlineActivity.class.getDeclaredField("object")));
+      fields.put("taggable_activity", FbJsonField.jsonField(GraphQLInlineActivity.class.getDeclaredField("taggableActivity")));
+      fields.put("taggable_activity_icon", FbJsonField.jsonField(GraphQLInlineActivity.class.getDeclaredField("taggableActivityIcon")));
+      fields.put("url", FbJsonField.jsonField(GraphQLInlineActivity.class.getDeclaredField("urlString")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

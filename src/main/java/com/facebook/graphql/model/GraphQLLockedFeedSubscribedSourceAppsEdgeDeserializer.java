@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Maps the JSON keys of GraphQLLockedFeedSubscribedSourceAppsEdge to the fields GeneratedGraphQLLockedFeedSubscribedSourceAppsEdge declares. Loading the class registers one
+ * Maps the JSON keys of GraphQLLockedFeedSubscribedSourceAppsEdge to the fields GraphQLLockedFeedSubscribedSourceAppsEdge declares. Loading the class registers one
  * shared instance.
  */
 public class GraphQLLockedFeedSubscribedSourceAppsEdgeDeserializer extends FbJsonDeserializer {
@@ -24,9 +24,9 @@ public class GraphQLLockedFeedSubscribedSourceAppsEdgeDeserializer extends FbJso
     Map<String, FbJsonField> fields;
     try {
       fields = Maps.newHashMap();
-      fields.put("has_access_token_expired", FbJsonField.jsonField(GeneratedGraphQLLockedFeedSubscribedSourceAppsEdge.class.getDeclaredField("hasAccessTokenExpired")));
-      fields.put("is_enabled", FbJsonField.jsonField(GeneratedGraphQLLockedFeedSubscribedSourceAppsEdge.class.getDeclaredField("isEnabled")));
-      fields.put("node", FbJsonField.jsonField(GeneratedGraphQLLockedFeedSubscribedSourceAppsEdge.class.getDeclaredField("node")));
+      fields.put("has_access_token_expired", FbJsonField.jsonField(GraphQLLockedFeedSubscribedSourceAppsEdge.class.getDeclaredField("hasAccessTokenExpired")));
+      fields.put("is_enabled", FbJsonField.jsonField(GraphQLLockedFeedSubscribedSourceAppsEdge.class.getDeclaredField("isEnabled")));
+      fields.put("node", FbJsonField.jsonField(GraphQLLockedFeedSubscribedSourceAppsEdge.class.getDeclaredField("node")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

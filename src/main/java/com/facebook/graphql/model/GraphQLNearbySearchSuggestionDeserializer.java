@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Maps the JSON keys of GraphQLNearbySearchSuggestion to the fields GeneratedGraphQLNearbySearchSuggestion declares. Loading the class registers one
+ * Maps the JSON keys of GraphQLNearbySearchSuggestion to the fields GraphQLNearbySearchSuggestion declares. Loading the class registers one
  * shared instance.
  */
 public class GraphQLNearbySearchSuggestionDeserializer extends FbJsonDeserializer {
@@ -23,10 +23,10 @@ public class GraphQLNearbySearchSuggestionDeserializer extends FbJsonDeserialize
     Map<String, FbJsonField> fields;
     try {
       fields = Maps.newHashMap();
-      fields.put("bounds", FbJsonField.jsonField(GeneratedGraphQLNearbySearchSuggestion.class.getDeclaredField("bounds")));
-      fields.put("results_title", FbJsonField.jsonField(GeneratedGraphQLNearbySearchSuggestion.class.getDeclaredField("resultsTitle")));
-      fields.put("suggestion_text", FbJsonField.jsonField(GeneratedGraphQLNearbySearchSuggestion.class.getDeclaredField("suggestionText")));
-      fields.put("topic", FbJsonField.jsonField(GeneratedGraphQLNearbySearchSuggestion.class.getDeclaredField("topic")));
+      fields.put("bounds", FbJsonField.jsonField(GraphQLNearbySearchSuggestion.class.getDeclaredField("bounds")));
+      fields.put("results_title", FbJsonField.jsonField(GraphQLNearbySearchSuggestion.class.getDeclaredField("resultsTitle")));
+      fields.put("suggestion_text", FbJsonField.jsonField(GraphQLNearbySearchSuggestion.class.getDeclaredField("suggestionText")));
+      fields.put("topic", FbJsonField.jsonField(GraphQLNearbySearchSuggestion.class.getDeclaredField("topic")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Maps the JSON keys of GraphQLNegativeFeedbackActionsConnection to the fields GeneratedGraphQLNegativeFeedbackActionsConnection declares. Loading the class registers one
+ * Maps the JSON keys of GraphQLNegativeFeedbackActionsConnection to the fields GraphQLNegativeFeedbackActionsConnection declares. Loading the class registers one
  * shared instance.
  */
 public class GraphQLNegativeFeedbackActionsConnectionDeserializer extends FbJsonDeserializer {
@@ -23,7 +23,7 @@ public class GraphQLNegativeFeedbackActionsConnectionDeserializer extends FbJson
     Map<String, FbJsonField> fields;
     try {
       fields = Maps.newHashMap();
-      fields.put("edges", FbJsonField.jsonField(GeneratedGraphQLNegativeFeedbackActionsConnection.class.getDeclaredField("edges"), GraphQLNegativeFeedbackActionsEdge.class));
+      fields.put("edges", FbJsonField.jsonField(GraphQLNegativeFeedbackActionsConnection.class.getDeclaredField("edges"), GraphQLNegativeFeedbackActionsEdge.class));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Maps the JSON keys of GraphQLStructuredSurveyResponseOption to the fields GeneratedGraphQLStructuredSurveyResponseOption declares. Loading the class registers one
+ * Maps the JSON keys of GraphQLStructuredSurveyResponseOption to the fields GraphQLStructuredSurveyResponseOption declares. Loading the class registers one
  * shared instance.
  */
 public class GraphQLStructuredSurveyResponseOptionDeserializer extends FbJsonDeserializer {
@@ -24,8 +24,8 @@ public class GraphQLStructuredSurveyResponseOptionDeserializer extends FbJsonDes
     Map<String, FbJsonField> fields;
     try {
       fields = Maps.newHashMap();
-      fields.put("option_text", FbJsonField.jsonField(GeneratedGraphQLStructuredSurveyResponseOption.class.getDeclaredField("optionText")));
-      fields.put("option_value", FbJsonField.jsonField(GeneratedGraphQLStructuredSurveyResponseOption.class.getDeclaredField("optionValue")));
+      fields.put("option_text", FbJsonField.jsonField(GraphQLStructuredSurveyResponseOption.class.getDeclaredField("optionText")));
+      fields.put("option_value", FbJsonField.jsonField(GraphQLStructuredSurveyResponseOption.class.getDeclaredField("optionValue")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -23,12 +23,12 @@ public class GraphQLDiscoveryCardItemDeserializer extends FbJsonDeserializer {
         Map map;
         try {
             map = Maps.newHashMap();
-            map.put("id", FbJsonField.jsonField(GeneratedGraphQLDiscoveryCardItem.class.getDeclaredField("id")));
-            map.put("node", FbJsonField.jsonField(GeneratedGraphQLDiscoveryCardItem.class.getDeclaredField("node")));
-            map.put("recommendation_reason", FbJsonField.jsonField(GeneratedGraphQLDiscoveryCardItem.class.getDeclaredField("recommendationReason")));
-            map.put("subtitle", FbJsonField.jsonField(GeneratedGraphQLDiscoveryCardItem.class.getDeclaredField("subtitle")));
+            map.put("id", FbJsonField.jsonField(GraphQLDiscoveryCardItem.class.getDeclaredField("id")));
+            map.put("node", FbJsonField.jsonField(GraphQLDiscoveryCardItem.class.getDeclaredField("node")));
+            map.put("recommendation_reason", FbJsonField.jsonField(GraphQLDiscoveryCardItem.class.getDeclaredField("recommendationReason")));
+            map.put("subtitle", FbJsonField.jsonField(GraphQLDiscoveryCardItem.class.getDeclaredField("subtitle")));
             // The JSON key "url" fills the field urlString.
-            map.put("url", FbJsonField.jsonField(GeneratedGraphQLDiscoveryCardItem.class.getDeclaredField("urlString")));
+            map.put("url", FbJsonField.jsonField(GraphQLDiscoveryCardItem.class.getDeclaredField("urlString")));
         } catch (Exception e) {
             // A missing field turns into an unchecked exception and stops class loading.
             throw Throwables.propagate(e);

@@ -18,9 +18,9 @@ public class GraphQLTimelineYearOverviewPhotosConnectionDeserializer extends FbJ
     GlobalAutoGenDeserializerCache.register(GraphQLTimelineYearOverviewPhotosConnection.class, new GraphQLTimelineYearOverviewPhotosConnectionDeserializer());
     try {
       Map<String, FbJsonField> builder = Maps.newHashMap();
-      // Reflects on the Generated class where "photos" is declared; renaming that field makes
+      // Reflects on the class where "photos" is declared; renaming that field makes
       // class loading fail.
-      builder.put("photos", FbJsonField.jsonField(GeneratedGraphQLTimelineYearOverviewPhotosConnection.class.getDeclaredField("photos")));
+      builder.put("photos", FbJsonField.jsonField(GraphQLTimelineYearOverviewPhotosConnection.class.getDeclaredField("photos")));
       jsonFieldMap = Collections.unmodifiableMap(builder);
     } catch (Exception ex) {
       throw Throwables.propagate(ex);

@@ -19,12 +19,12 @@ public class GraphQLBusinessInfoDeserializer extends FbJsonDeserializer {
         GlobalAutoGenDeserializerCache.register(GraphQLBusinessInfo.class, new GraphQLBusinessInfoDeserializer());
         try {
             Map<String, FbJsonField> fieldMap = Maps.newHashMap();
-            // Each JSON key is bound to a field declared on GeneratedGraphQLBusinessInfo. If that
+            // Each JSON key is bound to a field declared on GraphQLBusinessInfo. If that
             // field is renamed, getDeclaredField throws, and class initialization fails through
             // the rethrow below.
-            fieldMap.put("label", FbJsonField.jsonField(GeneratedGraphQLBusinessInfo.class.getDeclaredField("label")));
-            fieldMap.put("type", FbJsonField.jsonField(GeneratedGraphQLBusinessInfo.class.getDeclaredField("type")));
-            fieldMap.put("value", FbJsonField.jsonField(GeneratedGraphQLBusinessInfo.class.getDeclaredField("value")));
+            fieldMap.put("label", FbJsonField.jsonField(GraphQLBusinessInfo.class.getDeclaredField("label")));
+            fieldMap.put("type", FbJsonField.jsonField(GraphQLBusinessInfo.class.getDeclaredField("type")));
+            fieldMap.put("value", FbJsonField.jsonField(GraphQLBusinessInfo.class.getDeclaredField("value")));
             jsonFieldMap = Collections.unmodifiableMap(fieldMap);
         } catch (Exception ex) {
             throw Throwables.propagate(ex);

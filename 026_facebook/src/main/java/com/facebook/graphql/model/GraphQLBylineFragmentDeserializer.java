@@ -21,9 +21,9 @@ public class GraphQLBylineFragmentDeserializer extends FbJsonDeserializer {
             // JSON keys are snake_case and the Java fields are camelCase, so "concise_text" binds
             // to conciseText. If a field name does not match, getDeclaredField throws and the
             // class fails to load.
-            fieldMap.put("concise_text", FbJsonField.jsonField(GeneratedGraphQLBylineFragment.class.getDeclaredField("conciseText")));
-            fieldMap.put("icon", FbJsonField.jsonField(GeneratedGraphQLBylineFragment.class.getDeclaredField("icon")));
-            fieldMap.put("text", FbJsonField.jsonField(GeneratedGraphQLBylineFragment.class.getDeclaredField("text")));
+            fieldMap.put("concise_text", FbJsonField.jsonField(GraphQLBylineFragment.class.getDeclaredField("conciseText")));
+            fieldMap.put("icon", FbJsonField.jsonField(GraphQLBylineFragment.class.getDeclaredField("icon")));
+            fieldMap.put("text", FbJsonField.jsonField(GraphQLBylineFragment.class.getDeclaredField("text")));
             jsonFieldMap = Collections.unmodifiableMap(fieldMap);
         } catch (Exception ex) {
             throw Throwables.propagate(ex);

@@ -13,7 +13,7 @@ import java.util.Set;
 
 /**
  * Maps the single JSON key nodes onto the nodes field declared in
- * GeneratedGraphQLDiscoveryCardsConnection. The objects it builds are
+ * GraphQLDiscoveryCardsConnection. The objects it builds are
  * GraphQLDiscoveryCardsConnection.
  */
 public class GraphQLDiscoveryCardsConnectionDeserializer extends FbJsonDeserializer {
@@ -27,7 +27,7 @@ public class GraphQLDiscoveryCardsConnectionDeserializer extends FbJsonDeseriali
         Map<String, FbJsonField> map;
         try {
             map = Maps.newHashMap();
-            map.put("nodes", FbJsonField.jsonField(GeneratedGraphQLDiscoveryCardsConnection.class.getDeclaredField("nodes")));
+            map.put("nodes", FbJsonField.jsonField(GraphQLDiscoveryCardsConnection.class.getDeclaredField("nodes")));
         } catch (Exception e) {
             // If the nodes field is missing, getDeclaredField throws here and class initialization
             // fails.
