@@ -11,8 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * category_identifier and is_required fill categoryIdentifier and isRequired; title keeps its
- * name.
+ * title keeps its name.
  */
 public class GraphQLNearbyPeopleCategoryDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> jsonFieldMap;
@@ -22,9 +21,7 @@ public class GraphQLNearbyPeopleCategoryDeserializer extends FbJsonDeserializer 
         // initialisation instead of leaving a key unmapped.
         try {
             Map map = Maps.newHashMap();
-            map.put("category_identifier", FbJsonField.jsonField(GeneratedGraphQLNearbyPeopleCategory.class.getDeclaredField("categoryIdentifier")));
-            map.put("is_required", FbJsonField.jsonField(GeneratedGraphQLNearbyPeopleCategory.class.getDeclaredField("isRequired")));
-            map.put("title", FbJsonField.jsonField(GeneratedGraphQLNearbyPeopleCategory.class.getDeclaredField("title")));
+            map.put("title", FbJsonField.jsonField(GraphQLNearbyPeopleCategory.class.getDeclaredField("title")));
             jsonFieldMap = Collections.unmodifiableMap(map);
         } catch (Exception e) {
             throw Throwables.propagate(e);

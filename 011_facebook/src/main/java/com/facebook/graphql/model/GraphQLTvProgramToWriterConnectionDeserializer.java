@@ -14,11 +14,11 @@ public class GraphQLTvProgramToWriterConnectionDeserializer extends FbJsonDeseri
   public static final Map<String, FbJsonField> fieldsByJsonName;
 
   static {
-    // Resolving "nodes" by reflection fails if the field is renamed on the generated class. The
+    // Resolving "nodes" by reflection fails if the field is renamed on the model class. The
     // exception is rethrown unchecked, so the class fails to initialize.
     try {
       Map fields = Maps.newHashMap();
-      fields.put("nodes", FbJsonField.jsonField(GeneratedGraphQLTvProgramToWriterConnection.class.getDeclaredField("nodes")));
+      fields.put("nodes", FbJsonField.jsonField(GraphQLTvProgramToWriterConnection.class.getDeclaredField("nodes")));
       fieldsByJsonName = Collections.unmodifiableMap(fields);
     } catch (Exception e) {
       throw Throwables.propagate(e);

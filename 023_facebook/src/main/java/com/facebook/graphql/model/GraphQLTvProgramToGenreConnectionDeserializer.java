@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Maps JSON keys to fields of the generated superclass and falls back to the parent deserializer
+ * Maps JSON keys to fields of the model class and falls back to the parent deserializer
  * for any other key.
  */
 public class GraphQLTvProgramToGenreConnectionDeserializer extends FbJsonDeserializer {
@@ -27,7 +27,7 @@ public class GraphQLTvProgramToGenreConnectionDeserializer extends FbJsonDeseria
       map = Maps.newHashMap();
       // The lookup uses the Java field name. If that field is renamed, this throws, and propagate
       // rethrows it unchecked, which fails class initialization.
-      map.put("nodes", FbJsonField.jsonField(GeneratedGraphQLTvProgramToGenreConnection.class.getDeclaredField("nodes")));
+      map.put("nodes", FbJsonField.jsonField(GraphQLTvProgramToGenreConnection.class.getDeclaredField("nodes")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -13,7 +13,7 @@ import java.util.Set;
 
 /**
  * Maps the JSON keys of GraphQLInfoRequestFieldsConnection onto fields declared in
- * GeneratedGraphQLInfoRequestFieldsConnection.
+ * GraphQLInfoRequestFieldsConnection.
  */
 public class GraphQLInfoRequestFieldsConnectionDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> jsonFieldMap;
@@ -33,10 +33,10 @@ public class GraphQLInfoRequestFieldsConnectionDeserializer extends FbJsonDeseri
 
       Map<String, FbJsonField> tempLookupMap = Maps.newHashMap();
 
-      tempLookupMap.put("nodes", FbJsonField.jsonField(GeneratedGraphQLInfoRequestFieldsConnection.class.getDeclaredField("nodes")));
+      tempLookupMap.put("nodes", FbJsonField.jsonField(GraphQLInfoRequestFieldsConnection.class.getDeclaredField("nodes")));
       // The JSON key and the Java field name differ here. getDeclaredField throws if the field is
       // renamed.
-      tempLookupMap.put("profile_requestable_field", FbJsonField.jsonField(GeneratedGraphQLInfoRequestFieldsConnection.class.getDeclaredField("profileRequestableField")));
+      tempLookupMap.put("profile_requestable_field", FbJsonField.jsonField(GraphQLInfoRequestFieldsConnection.class.getDeclaredField("profileRequestableField")));
       jsonFieldMap = Collections.unmodifiableMap(tempLookupMap);
     } catch (Exception e) {
       // A missing field makes class initialization fail rather than leave jsonFieldMap unset.

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Maps "lower_bound" and "upper_bound" onto lowerBound and upperBound in GeneratedGraphQLInterval.
+ * Maps "lower_bound" and "upper_bound" onto lowerBound and upperBound in GraphQLInterval.
  */
 public class GraphQLIntervalDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> jsonFieldMap;
@@ -34,8 +34,8 @@ public class GraphQLIntervalDeserializer extends FbJsonDeserializer {
 
       // getDeclaredField throws if either field is renamed, and the catch below turns that into a
       // failed class initialization.
-      tempLookupMap.put("lower_bound", FbJsonField.jsonField(GeneratedGraphQLInterval.class.getDeclaredField("lowerBound")));
-      tempLookupMap.put("upper_bound", FbJsonField.jsonField(GeneratedGraphQLInterval.class.getDeclaredField("upperBound")));
+      tempLookupMap.put("lower_bound", FbJsonField.jsonField(GraphQLInterval.class.getDeclaredField("lowerBound")));
+      tempLookupMap.put("upper_bound", FbJsonField.jsonField(GraphQLInterval.class.getDeclaredField("upperBound")));
       jsonFieldMap = Collections.unmodifiableMap(tempLookupMap);
     } catch (Exception e) {
       throw Throwables.propagate(e);
