@@ -50,7 +50,8 @@ import org.robolectric.shadows.ShadowToast;
  * feed's story menu, whose Save reaches the server and is then offered as Unsave; its actor's
  * picture opens the actor's timeline; a page's story shows Like Page, which sends the like and
  * shows it, and is put back when the server refuses; Hide hides the story and tells the server,
- * and a refused hide shows it again.
+ * and a refused hide shows it again. Stories carry an inline activity, as the server gives them;
+ * one with the server's negative feedback actions lists them in its menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFeedStoryHeaderTest {
@@ -192,6 +193,29 @@ public class NewsFeedStoryHeaderTest {
     feed.pause().stop().destroy();
   }
 
+  @Test
+  public void aFeedWithNegativeFeedbackActionsShowsAllItsStoriesAndTheMenuListsTheActions()
+      throws Exception {
+    ActivityController<FbChromeActivity> feed = openFeed(story("1", "Ines Mota", "User", "4", "")
+        + "},{\"cursor\":\"c2\",\"sort_key\":\"0\",\"node\":" + story("2", "Harbour Cafe",
+        "Page", "77", ",\"negative_feedback_actions\":{\"edges\":[" + action("HIDE", "Hide post")
+        + "," + action("UNSUBSCRIBE", "Unfollow Harbour Cafe") + "]}") + "},{\"cursor\":\"c3\","
+        + "\"sort_key\":\"0\",\"node\":" + story("3", "Bo Chen", "User", "5", ""));
+    View screen = feed.get().getWindow().getDecorView();
+    header(screen, "k1");
+    header(screen, "k3");
+
+    List<String> menu = menuOf(screen, "k2");
+    assertTrue(menu.toString(), menu.contains("Hide post"));
+    assertTrue(menu.toString(), menu.contains("Unfollow Harbour Cafe"));
+    feed.pause().stop().destroy();
+  }
+
+  private static String action(String type, String title) {
+    return "{\"node\":{\"negative_feedback_action_type\":\"" + type + "\",\"title\":{\"text\":\""
+        + title + "\"}}}";
+  }
+
   /** Whether the story's row says that it is hidden, once the list has drawn the change. */
   private static boolean hiddenRowShown(View screen, String cacheId) throws Exception {
     for (int i = 0; i < 500; i++) {
@@ -215,7 +239,9 @@ public class NewsFeedStoryHeaderTest {
     return "{\"__type__\":{\"name\":\"Story\"},\"id\":\"s" + n + "\",\"cache_id\":\"k" + n
         + "\",\"legacy_api_story_id\":\"p" + n + "\",\"creation_time\":1000,"
         + "\"actors\":[{\"__type__\":{\"name\":\"" + type + "\"},\"id\":\"" + actorId + "\","
-        + "\"name\":\"" + actor + "\"}],\"message\":{\"text\":\"Post " + n + "\"}" + more + "}";
+        + "\"name\":\"" + actor + "\"}],\"message\":{\"text\":\"Post " + n + "\"},"
+        + "\"inline_activities\":{\"nodes\":[{\"id\":\"ia" + n + "\",\"url\":\"/ia" + n + "\"}]}"
+        + more + "}";
   }
 
   private static String pageLink(String id, String name) {
