@@ -82,7 +82,8 @@ public class TimelineStoryMenuTest {
             + "\"can_viewer_delete\":true,\"edit_history\":{\"count\":1},\"save_info\":"
             + "{\"viewer_save_state\":\"NOT_SAVED\"},\"actors\":[{\"__type__\":{\"name\":"
             + "\"User\"},\"id\":\"42\",\"name\":\"Jamie Doe\"}],\"message\":{\"text\":"
-            + "\"Hello\"}}}]}}]}}}");
+            + "\"Hello\"},\"inline_activities\":{\"nodes\":[{\"id\":\"ia1\",\"url\":"
+            + "\"/ia1\"}]}}}]}}]}}}");
     Application application = RuntimeEnvironment.getApplication();
     Intent intent = DefaultUriIntentMapper.getInstance(FbInjector.get(application))
         .getIntentForUri(application, "fb://profile/42");
