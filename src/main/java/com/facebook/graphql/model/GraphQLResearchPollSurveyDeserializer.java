@@ -28,9 +28,7 @@ public class GraphQLResearchPollSurveyDeserializer extends FbJsonDeserializer {
       fields.put("first_question", FbJsonField.jsonField(GeneratedGraphQLResearchPollSurvey.class.getDeclaredField("firstQuestion")));
       fields.put("id", FbJsonField.jsonField(GeneratedGraphQLResearchPollSurvey.class.getDeclaredField("id")));
       fields.put("questions", FbJsonField.jsonField(GeneratedGraphQLResearchPollSurvey.class.getDeclaredField("questions"), GraphQLResearchPollMultipleChoiceQuestion.class));
-      fields.put("research_poll_complete_time", FbJsonField.jsonField(GeneratedGraphQLResearchPollSurvey.class.getDeclaredField("researchPollCompleteTime")));
       fields.put("url", FbJsonField.jsonField(GeneratedGraphQLResearchPollSurvey.class.getDeclaredField("urlString")));
-      fields.put("user_question_history", FbJsonField.jsonField(GeneratedGraphQLResearchPollSurvey.class.getDeclaredField("userQuestionHistory")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

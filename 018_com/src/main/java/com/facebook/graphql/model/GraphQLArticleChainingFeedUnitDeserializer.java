@@ -46,7 +46,7 @@ public class GraphQLArticleChainingFeedUnitDeserializer extends FbJsonDeserializ
             // string here breaks class loading.
             jsonMap.put("fetchTimeMs", FbJsonField.jsonField(
                             GraphQLArticleChainingFeedUnit.class.getDeclaredField(
-                                    "fetchTimeMs")));
+                                    "mFetchTimeMs")));
             // The JSON key "__type__" fills the field named "type", not a field named after the
             // key.
             jsonMap.put("__type__", FbJsonField.jsonField(

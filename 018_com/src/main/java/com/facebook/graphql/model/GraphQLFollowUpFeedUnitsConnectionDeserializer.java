@@ -38,8 +38,8 @@ public class GraphQLFollowUpFeedUnitsConnectionDeserializer extends FbJsonDeseri
     // fails, so the map is never left unset.
     try {
       Map<String, FbJsonField> m = Maps.newHashMap();
-      m.put("available_actions", FbJsonField.jsonField(GraphQLFollowUpFeedUnitsConnection.class.getDeclaredField("availableActions"), GraphQLFollowUpFeedUnitActionType.class));
-      m.put("edges", FbJsonField.jsonField(GraphQLFollowUpFeedUnitsConnection.class.getDeclaredField("edges"), GraphQLFollowUpFeedUnitsEdge.class));
+      m.put("available_actions", FbJsonField.jsonField(GeneratedGraphQLFollowUpFeedUnitsConnection.class.getDeclaredField("availableActions"), GraphQLFollowUpFeedUnitActionType.class));
+      m.put("edges", FbJsonField.jsonField(GeneratedGraphQLFollowUpFeedUnitsConnection.class.getDeclaredField("edges"), GraphQLFollowUpFeedUnitsEdge.class));
       jsonFieldMap = Collections.unmodifiableMap(m);
     } catch (Exception e) {
       throw Throwables.propagate(e);

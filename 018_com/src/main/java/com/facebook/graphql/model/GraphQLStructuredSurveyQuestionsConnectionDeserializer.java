@@ -29,7 +29,7 @@ public class GraphQLStructuredSurveyQuestionsConnectionDeserializer extends FbJs
       temp = Maps.newHashMap();
       // getDeclaredField throws if the model has no field named nodes; the catch rethrows it
       // unchecked, so class loading fails instead of leaving a partial map.
-      temp.put("nodes", FbJsonField.jsonField(GraphQLStructuredSurveyQuestionsConnection.class.getDeclaredField("nodes"), GraphQLStructuredSurveyQuestion.class));
+      temp.put("nodes", FbJsonField.jsonField(GeneratedGraphQLStructuredSurveyQuestionsConnection.class.getDeclaredField("nodes"), GraphQLStructuredSurveyQuestion.class));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

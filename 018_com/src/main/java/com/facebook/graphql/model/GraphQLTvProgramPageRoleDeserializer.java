@@ -50,11 +50,11 @@ public class GraphQLTvProgramPageRoleDeserializer extends FbJsonDeserializer  {
       // Fields are found by name through reflection, so renaming a model field without updating
       // the string here fails class initialization. creators also passes GraphQLPage as its
       // element type.
-      builder.put("creators", FbJsonField.jsonField(GraphQLTvProgramPageRole.class.getDeclaredField("creators"), GraphQLPage.class));
-      builder.put("id", FbJsonField.jsonField(GraphQLTvProgramPageRole.class.getDeclaredField("id")));
-      builder.put("tv_program_genres", FbJsonField.jsonField(GraphQLTvProgramPageRole.class.getDeclaredField("tvProgramGenres")));
-      builder.put("tv_program_writers", FbJsonField.jsonField(GraphQLTvProgramPageRole.class.getDeclaredField("tvProgramWriters")));
-      builder.put("url", FbJsonField.jsonField(GraphQLTvProgramPageRole.class.getDeclaredField("urlString")));
+      builder.put("creators", FbJsonField.jsonField(GeneratedGraphQLTvProgramPageRole.class.getDeclaredField("creators"), GraphQLPage.class));
+      builder.put("id", FbJsonField.jsonField(GeneratedGraphQLTvProgramPageRole.class.getDeclaredField("id")));
+      builder.put("tv_program_genres", FbJsonField.jsonField(GeneratedGraphQLTvProgramPageRole.class.getDeclaredField("tvProgramGenres")));
+      builder.put("tv_program_writers", FbJsonField.jsonField(GeneratedGraphQLTvProgramPageRole.class.getDeclaredField("tvProgramWriters")));
+      builder.put("url", FbJsonField.jsonField(GeneratedGraphQLTvProgramPageRole.class.getDeclaredField("urlString")));
     } catch (Exception e) {
       // Checked reflection errors such as NoSuchFieldException are rethrown unchecked.
       throw Throwables.propagate(e);

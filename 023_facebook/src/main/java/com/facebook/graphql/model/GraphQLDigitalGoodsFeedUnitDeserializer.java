@@ -25,9 +25,8 @@ public class GraphQLDigitalGoodsFeedUnitDeserializer extends FbJsonDeserializer 
         Map map;
         try {
             map = Maps.newHashMap();
-            // __type__ is the only key bound to a field of the subclass. Every other key binds to
-            // a field of the generated superclass, so a rename there must be matched here.
-            map.put("__type__", FbJsonField.jsonField(GraphQLDigitalGoodsFeedUnit.class.getDeclaredField("type")));
+            // Every key binds to a field of the generated superclass, so a rename there must be
+            // matched here.
             map.put("article_chaining_title", FbJsonField.jsonField(GeneratedGraphQLDigitalGoodsFeedUnit.class.getDeclaredField("articleChainingTitle")));
             map.put("cache_id", FbJsonField.jsonField(GeneratedGraphQLDigitalGoodsFeedUnit.class.getDeclaredField("cacheId")));
             map.put("celebs_title", FbJsonField.jsonField(GeneratedGraphQLDigitalGoodsFeedUnit.class.getDeclaredField("celebsTitle")));

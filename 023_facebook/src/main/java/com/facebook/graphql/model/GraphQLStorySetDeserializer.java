@@ -29,14 +29,6 @@ public class GraphQLStorySetDeserializer extends FbJsonDeserializer {
           FbJsonField.jsonField(
               GraphQLStorySet.class.getDeclaredField("type")));
       _jsonFieldMap.put(
-          "all_stories",
-          FbJsonField.jsonField(
-              GeneratedGraphQLStorySet.class.getDeclaredField("allStories")));
-      _jsonFieldMap.put(
-          "article_chaining_title",
-          FbJsonField.jsonField(
-              GeneratedGraphQLStorySet.class.getDeclaredField("articleChainingTitle")));
-      _jsonFieldMap.put(
           "cache_id",
           FbJsonField.jsonField(
               GeneratedGraphQLStorySet.class.getDeclaredField("cacheId")));
@@ -69,17 +61,9 @@ public class GraphQLStorySetDeserializer extends FbJsonDeserializer {
           FbJsonField.jsonField(
               GeneratedGraphQLStorySet.class.getDeclaredField("friendsNearbyTitle")));
       _jsonFieldMap.put(
-          "friends_nearby_tracking",
-          FbJsonField.jsonField(
-              GeneratedGraphQLStorySet.class.getDeclaredField("friendsNearbyTracking")));
-      _jsonFieldMap.put(
           "gysj_title",
           FbJsonField.jsonField(
               GeneratedGraphQLStorySet.class.getDeclaredField("gysjTitle")));
-      _jsonFieldMap.put(
-          "id",
-          FbJsonField.jsonField(
-              GeneratedGraphQLStorySet.class.getDeclaredField("id")));
       _jsonFieldMap.put(
           "mobile_zero_upsell_title",
           FbJsonField.jsonField(
@@ -93,25 +77,9 @@ public class GraphQLStorySetDeserializer extends FbJsonDeserializer {
           FbJsonField.jsonField(
               GeneratedGraphQLStorySet.class.getDeclaredField("pymlWithLargeImageTitle")));
       _jsonFieldMap.put(
-          "saved_title",
-          FbJsonField.jsonField(
-              GeneratedGraphQLStorySet.class.getDeclaredField("savedTitle")));
-      _jsonFieldMap.put(
-          "short_summary",
-          FbJsonField.jsonField(
-              GeneratedGraphQLStorySet.class.getDeclaredField("shortSummary")));
-      _jsonFieldMap.put(
-          "social_wifi_title",
-          FbJsonField.jsonField(
-              GeneratedGraphQLStorySet.class.getDeclaredField("socialWifiTitle")));
-      _jsonFieldMap.put(
           "stories",
           FbJsonField.jsonField(
               GeneratedGraphQLStorySet.class.getDeclaredField("stories")));
-      _jsonFieldMap.put(
-          "summary",
-          FbJsonField.jsonField(
-              GeneratedGraphQLStorySet.class.getDeclaredField("summary")));
       _jsonFieldMap.put(
           "survey_title",
           FbJsonField.jsonField(
@@ -128,15 +96,6 @@ public class GraphQLStorySetDeserializer extends FbJsonDeserializer {
           "tracking",
           FbJsonField.jsonField(
               GeneratedGraphQLStorySet.class.getDeclaredField("tracking")));
-      // The JSON key "url" is read into the field urlString.
-      _jsonFieldMap.put(
-          "url",
-          FbJsonField.jsonField(
-              GeneratedGraphQLStorySet.class.getDeclaredField("urlString")));
-      _jsonFieldMap.put(
-          "video_chaining_title",
-          FbJsonField.jsonField(
-              GeneratedGraphQLStorySet.class.getDeclaredField("videoChainingTitle")));
       // Mapped to a setter rather than a field. The key matches @JsonProperty("mFetchTimeMs") on
       // getFetchTimeMs, so a written fetch time is read back. Changing setFetchTimeMs's parameter
       // type breaks this lookup.
