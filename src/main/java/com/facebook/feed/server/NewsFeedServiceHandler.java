@@ -8,6 +8,7 @@ import com.facebook.api.feed.FeedType;
 import com.facebook.api.feed.FetchFeedParams;
 import com.facebook.api.feed.FetchFeedResult;
 import com.facebook.api.feed.HideFeedUnitMethod;
+import com.facebook.api.feed.NegativeFeedbackActionMethod;
 import com.facebook.api.feed.service.GraphPostService;
 import com.facebook.fbservice.service.BlueServiceHandler;
 import com.facebook.fbservice.service.ErrorCode;
@@ -30,7 +31,8 @@ import javax.inject.Provider;
  * The end of the news feed's handler chain: runs against the server what the caches and filters
  * in front of it left. A feed fetch goes through the fetch method of its feed type's data item
  * and NewsFeedFilterHandler's edge filter; a story deletion through DeleteStoryMethod, unless
- * only the device's copies go; a unit's hiding through HideFeedUnitMethod.
+ * only the device's copies go; a unit's hiding through HideFeedUnitMethod; a negative feedback
+ * action (or its undo) through NegativeFeedbackActionMethod.
  */
 public class NewsFeedServiceHandler implements BlueServiceHandler {
   private final Provider<SingleMethodRunner> singleMethodRunnerProvider;
@@ -72,6 +74,12 @@ public class NewsFeedServiceHandler implements BlueServiceHandler {
     } else if (GraphPostService.HIDE_FEED_UNIT.equals(type)) {
       singleMethodRunnerProvider.get().run(
           hideFeedUnitMethod, params.getBundle(), params.getCallerContext());
+      return OperationResult.forSuccess();
+    } else if (GraphPostService.NEGATIVE_FEEDBACK_ACTION.equals(type)
+        || GraphPostService.UNDO_NEGATIVE_FEEDBACK_ACTION.equals(type)) {
+      singleMethodRunnerProvider.get().run(new NegativeFeedbackActionMethod(
+          GraphPostService.UNDO_NEGATIVE_FEEDBACK_ACTION.equals(type)), params.getBundle(),
+          params.getCallerContext());
       return OperationResult.forSuccess();
     } else if (FeedOperationTypes.CLEAR_CACHE.equals(type)) {
       // The caches in front of this handler have been cleared on the way down; the server keeps

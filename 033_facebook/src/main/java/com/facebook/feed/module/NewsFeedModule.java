@@ -18,12 +18,14 @@ import android.content.Intent;
 import android.preference.Preference;
 
 import com.facebook.api.feed.FeedOperationTypes;
+import com.facebook.api.feed.service.GraphPostService;
 import com.facebook.api.feed.annotation.FeedDbCacheSize;
 import com.facebook.api.feed.annotation.FeedbackDbCacheSize;
 import com.facebook.api.feed.annotation.StoryDbCacheSize;
 import com.facebook.api.feed.annotation.StoryMemoryCacheSize;
 import com.facebook.api.feedcache.db.FeedDbCacheServiceHandler;
 import com.facebook.api.feedcache.memory.FeedMemoryCacheServiceHandler;
+import com.facebook.api.negative_feedback.NegativeFeedbackActionsQueue;
 import com.facebook.api.ufiservices.UFIServicesHandler;
 import com.facebook.attachments.AttachmentStyleSupportDeclaration;
 import com.facebook.attachments.AttachmentStyleUtil;
@@ -132,11 +134,13 @@ public class NewsFeedModule extends AbstractLibraryModule {
     bind(Boolean.class).annotatedWith(IsNativeNewsFeedPrivacyEditingEnabled.class)
         .toProvider(new IsNativeNewsFeedPrivacyEditingEnabledProvider());
 
-    // Each queue gets its own provider and is bound asSingleton. The main, posting and UFI queues
-    // therefore each hold one separate chain of the same shape, built on first request.
+    // Each queue gets its own provider and is bound asSingleton. The main, posting, UFI and
+    // negative feedback queues therefore each hold one separate chain of the same shape, built on
+    // first request.
     bind(BlueServiceHandler.class).annotatedWith(NewsFeedMainQueue.class).toProvider(new BlueServiceHandlerForNewsFeedQueueProvider()).asSingleton();
     bind(BlueServiceHandler.class).annotatedWith(NewsFeedPostingQueue.class).toProvider(new BlueServiceHandlerForNewsFeedQueueProvider()).asSingleton();
     bind(BlueServiceHandler.class).annotatedWith(UFIQueue.class).toProvider(new BlueServiceHandlerForNewsFeedQueueProvider()).asSingleton();
+    bind(BlueServiceHandler.class).annotatedWith(NegativeFeedbackActionsQueue.class).toProvider(new BlueServiceHandlerForNewsFeedQueueProvider()).asSingleton();
 
     bind(IProvidePreferences.class).annotatedWith(ForNewsfeed.class).toProvider(new NativeFeedPreferencesProvider());
 
@@ -286,7 +290,8 @@ public class NewsFeedModule extends AbstractLibraryModule {
   public void onInjectorReady(FbInjector injector) {
     BlueServiceRegistry blueServiceRegistry = BlueServiceRegistry.getInstance(injector);
     // Posting, publish, edit, delete and feed-update operations go to the posting queue. Cache and
-    // feed loading go to the main queue. UFI operations go to UFIQueue.
+    // feed loading go to the main queue. UFI operations go to UFIQueue, negative feedback actions
+    // (and their undoing) to NegativeFeedbackActionsQueue.
     FeedOperationTypes.registerPostingOperations(blueServiceRegistry, NewsFeedPostingQueue.class);
     blueServiceRegistry.register(ComposerPublishOperationTypes.PUBLISH_POST, NewsFeedPostingQueue.class);
     blueServiceRegistry.register(ComposerPublishOperationTypes.EDIT_POST, NewsFeedPostingQueue.class);
@@ -297,6 +302,8 @@ public class NewsFeedModule extends AbstractLibraryModule {
     blueServiceRegistry.register(ComposerPublishDbCacheOperationTypes.REMOVE_PENDING_STORY, NewsFeedMainQueue.class);
     blueServiceRegistry.register(FeedOperationTypes.LOAD_CACHED_FEED, NewsFeedMainQueue.class);
     UFIServicesHandler.registerOperations(blueServiceRegistry, UFIQueue.class);
+    blueServiceRegistry.register(GraphPostService.NEGATIVE_FEEDBACK_ACTION, NegativeFeedbackActionsQueue.class);
+    blueServiceRegistry.register(GraphPostService.UNDO_NEGATIVE_FEEDBACK_ACTION, NegativeFeedbackActionsQueue.class);
 
     ((FbErrorReporter) FbErrorReporterImpl.getInstance(injector))
         .addCustomDataSupplier("news_feed_events", (FbCustomReportDataSupplier) NewsFeedEventLogger.getInstance(injector));

@@ -29,7 +29,7 @@ public class GraphPostService {
 
   public static final OperationType HIDE_FEED_UNIT = new OperationType("feed_hide_feed_unit");
   public static final OperationType NEGATIVE_FEEDBACK_ACTION =
-      new OperationType("feed_negative_feedback_action");
+      new OperationType("negative_feedback_actions");
   public static final OperationType UNDO_NEGATIVE_FEEDBACK_ACTION =
       new OperationType("feed_undo_negative_feedback_action");
 
