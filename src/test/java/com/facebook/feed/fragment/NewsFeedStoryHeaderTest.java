@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
  * feed's story menu, whose Save reaches the server and is then offered as Unsave; its actor's
  * picture opens the actor's timeline; a page's story shows Like Page, which sends the like and
  * shows it, and is put back when the server refuses; Hide hides the story and tells the server,
- * and a refused hide shows it again.
+ * and a refused hide shows it again; so do the server's negative feedback actions that hide it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFeedStoryHeaderTest {
@@ -192,6 +192,50 @@ public class NewsFeedStoryHeaderTest {
     feed.pause().stop().destroy();
   }
 
+  @Test
+  public void negativeFeedbackActionsAreSentAndHideTheStoryOnlyWhereTheFeedSays()
+      throws Exception {
+    ActivityController<FbChromeActivity> feed = openFeed(
+        story("1", "Ann Lee", "User", "4", negativeFeedback("h1")) + "},{\"cursor\":"
+        + "\"c2\",\"sort_key\":\"0\",\"node\":"
+        + story("2", "Bo Chen", "User", "5", negativeFeedback("h2")));
+    View screen = feed.get().getWindow().getDecorView();
+
+    assertTrue(menuOf(screen, "k1").contains("Hide post"));
+    FingerTap.tap(menuItem("Hide post"));
+    assertTrue(requestOnceSent("\"path\":\"me/negative_feedback_actions\",\"params\":{"
+        + "\"negative_feedback_token\":\"h1\",\"negative_feedback_action_type\":\"HIDE\""));
+    assertTrue(hiddenRowShown(screen, "k1"));
+
+    // An action that the feed doesn't hide a story on is sent, and the story stays.
+    menuOf(screen, "k2");
+    FingerTap.tap(menuItem("I don't want to see this"));
+    assertTrue(requestOnceSent(
+        "\"negative_feedback_token\":\"h2\",\"negative_feedback_action_type\":\"DONT_LIKE\""));
+    header(screen, "k2");
+
+    // The server refuses the other story's Hide post: it says so and shows the story again.
+    standIn.send("POST", "/me/negative_feedback_actions?error_code=368&error_msg=Blocked", null);
+    menuOf(screen, "k2");
+    FingerTap.tap(menuItem("Hide post"));
+    String refused = feed.get().getString(R.string.feed_story_menu_action_failed);
+    for (int i = 0; i < 500 && !refused.equals(ShadowToast.getTextOfLatestToast()); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+    assertEquals(refused, ShadowToast.getTextOfLatestToast());
+    header(screen, "k2");
+    assertTrue(hiddenRowShown(screen, "k1"));
+    feed.pause().stop().destroy();
+  }
+
+  private static String negativeFeedback(String token) {
+    return ",\"hideable_token\":\"" + token + "\",\"negative_feedback_actions\":{\"edges\":["
+        + "{\"node\":{\"negative_feedback_action_type\":\"HIDE\",\"title\":{\"text\":"
+        + "\"Hide post\"}}},{\"node\":{\"negative_feedback_action_type\":\"DONT_LIKE\","
+        + "\"title\":{\"text\":\"I don't want to see this\"}}}]}";
+  }
+
   /** Whether the story's row says that it is hidden, once the list has drawn the change. */
   private static boolean hiddenRowShown(View screen, String cacheId) throws Exception {
     for (int i = 0; i < 500; i++) {
@@ -281,9 +325,12 @@ public class NewsFeedStoryHeaderTest {
 
   /** The item of the open menu. */
   public static View menuItem(FbChromeActivity activity, int title) throws Exception {
+    return menuItem(activity.getString(title));
+  }
+
+  private static View menuItem(String title) throws Exception {
     ArrayList<View> items = new ArrayList<View>();
-    FingerTap.layOut(findMenuList()).findViewsWithText(items, activity.getString(title),
-        View.FIND_VIEWS_WITH_TEXT);
+    FingerTap.layOut(findMenuList()).findViewsWithText(items, title, View.FIND_VIEWS_WITH_TEXT);
     return items.get(0);
   }
 
