@@ -21,8 +21,9 @@ import java.util.concurrent.ExecutionException;
 
 /**
  * Like on a story of the timeline (its footer posts the click on the feed's bus), as the story
- * permalink takes it: the story shows its new like at once, the like goes to the server, and a
- * like the server refuses puts the story back as it was.
+ * permalink takes it: the story shows its new like at once, the timeline's caches let go of its
+ * first section (so that the timeline opened again asks for it), the like goes to the server, and
+ * a like the server refuses puts the story back as it was.
  */
 class TimelineFragment$LikeClickSubscriber extends UfiEvents.LikeClickedEventSubscriber {
   final TimelineFragment fragment;
@@ -53,6 +54,7 @@ class TimelineFragment$LikeClickSubscriber extends UfiEvents.LikeClickedEventSub
     GraphQLStory row = (GraphQLStory) result.getFeedUnit();
     fragment.sectionData.replaceStory(previousRow, row);
     fragment.notifyDataChanged();
+    fragment.deleteStorySubscriber.clearCachedFirstSection(injector);
     GraphQLFeedback feedback = result.getUpdatedStory().getFeedback();
     ListenableFuture<OperationResult> future =
         FeedbackGraphQLGenerator.getInstance(injector).togglePostLike(

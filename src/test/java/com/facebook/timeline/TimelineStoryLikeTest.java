@@ -7,11 +7,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.facebook.R;
 import com.facebook.base.activity.FbChromeActivity;
+import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.uri.DefaultUriIntentMapper;
 import com.facebook.content.event.FbEventBus;
 import com.facebook.feed.util.event.FeedEventBus;
@@ -24,6 +29,7 @@ import com.facebook.timeline.cache.ram.TimelineRamCache;
 import com.facebook.timeline.cache.ram.TimelineRamCacheServiceHandler;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -37,13 +43,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Like on the stories of a friend's timeline, opened from a profile link with the stand-in holding
  * the profile: a finger on Like shows Unlike with one like more and sends the like, Unlike sends
  * the unlike, a like the server refuses puts the story back, and each story's like names its own
- * post.
+ * post. On the viewer's own timeline, opened from the news feed, a like, an unlike and a refused
+ * like show on the timeline opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineStoryLikeTest {
@@ -99,11 +109,7 @@ public class TimelineStoryLikeTest {
           .append(post).append("\",\"can_viewer_like\":true,\"likers\":{\"count\":")
           .append(likers).append("}}}}");
     }
-    standIn.send("PUT", "/graphql/TimelineFirstUnitsQuery",
-        "{\"node\":{\"__type__\":{\"name\":\"User\"},\"id\":\"4321\",\"timeline_sections\":"
-            + "{\"nodes\":[{\"id\":\"recent\",\"label\":\"Recent\"}]},\"first_section\":{\"nodes\":"
-            + "[{\"__type__\":{\"name\":\"TimelineSection\"},\"id\":\"recent\",\"label\":"
-            + "\"Recent\",\"timeline_units\":{\"edges\":[" + edges + "]}}]}}}");
+    putFirstUnits("4321", edges.toString());
     standIn.send("DELETE", "/_requests", null);
     Application application = RuntimeEnvironment.getApplication();
     Intent intent = DefaultUriIntentMapper.getInstance(FbInjector.get(application))
@@ -112,6 +118,16 @@ public class TimelineStoryLikeTest {
         Robolectric.buildActivity(FbChromeActivity.class, intent).setup().get();
     waitForText(activity, "|Like|");
     return activity;
+  }
+
+  /** The stand-in's first section of the profile's timeline, with its story edges. */
+  private static void putFirstUnits(String profileId, String edges) throws Exception {
+    standIn.send("PUT", "/graphql/TimelineFirstUnitsQuery",
+        "{\"node\":{\"__type__\":{\"name\":\"User\"},\"id\":\"" + profileId + "\","
+            + "\"timeline_sections\":{\"nodes\":[{\"id\":\"recent\",\"label\":\"Recent\"}]},"
+            + "\"first_section\":{\"nodes\":[{\"__type__\":{\"name\":\"TimelineSection\"},"
+            + "\"id\":\"recent\",\"label\":\"Recent\",\"timeline_units\":{\"edges\":[" + edges
+            + "]}}]}}}");
   }
 
   /** Lets the loads run and draws the screen until it shows the text, for at most 10 s. */
@@ -223,5 +239,134 @@ public class TimelineStoryLikeTest {
     String shown = waitForText(activity, "|Unlike|");
     assertEquals(shown, 2, shown.split("\\|Unlike\\|", -1).length - 1);
     assertTrue(shown, !shown.contains("|Like|"));
+  }
+
+  /** A story of the viewer (42) with a post id, liked by the viewer alone or by nobody. */
+  private static String ownStory(String post, boolean liked) {
+    return "{\"node\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"s" + post + "\",\"cache_id\":\"k"
+        + post + "\",\"actors\":[{\"__type__\":{\"name\":\"User\"},\"id\":\"42\",\"name\":"
+        + "\"Jamie Doe\"}],\"message\":{\"text\":\"Post " + post + "\"},\"feedback\":{\"id\":\"f"
+        + post + "\",\"legacy_api_post_id\":\"" + post + "\",\"can_viewer_like\":true,"
+        + "\"does_viewer_like\":" + liked + ",\"likers\":{\"count\":" + (liked ? 1 : 0) + "}}}}";
+  }
+
+  /** What the laid-out screen shows from the story's text to the next story's, if anything. */
+  private static String story(FbChromeActivity activity, String post) {
+    String shown = texts(FingerTap.layOut(activity.getWindow().getDecorView()));
+    String from = shown.substring(shown.indexOf("|Post " + post + "|") + 1);
+    return !shown.contains("|Post " + post + "|") ? ""
+        : from.indexOf("|Post ") < 0 ? from : from.substring(0, from.indexOf("|Post "));
+  }
+
+  /** Whether the story shows Like and no like row. */
+  private static boolean unliked(FbChromeActivity activity, String post) {
+    String story = story(activity, post);
+    return story.contains("|Like|") && !story.contains("like|");
+  }
+
+  /** A finger on the viewer's picture on the feed opens the own timeline, shown once loaded. */
+  private static ActivityController<FbChromeActivity> openOwnTimeline(
+      ActivityController<FbChromeActivity> feed) throws Exception {
+    waitForText(feed.get(), "|Post 711|");
+    FingerTap.layOut(feed.get().getWindow().getDecorView());
+    FingerTap.tap(feed.get().findViewById(R.id.feed_story_header_photo));
+    Intent opened = Shadows.shadowOf(feed.get()).getNextStartedActivity();
+    feed.pause().stop();
+    ActivityController<FbChromeActivity> timeline =
+        Robolectric.buildActivity(FbChromeActivity.class, opened).setup();
+    waitForText(timeline.get(), "|Post 711|");
+    return timeline;
+  }
+
+  /**
+   * A finger drags the screen's list up, bringing the stories below in sight, and rests. The
+   * window is in touch mode once touched, as a phone's is: the list then keeps no selection.
+   */
+  private static void dragUp(FbChromeActivity activity) throws Exception {
+    View window = FingerTap.layOut(activity.getWindow().getDecorView());
+    Method touchMode =
+        window.getParent().getClass().getDeclaredMethod("ensureTouchModeLocally", boolean.class);
+    touchMode.setAccessible(true);
+    touchMode.invoke(window.getParent(), true);
+    long down = SystemClock.uptimeMillis();
+    window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 240, 700, 0));
+    for (int y = 680; y >= 300; y -= 20) {
+      window.dispatchTouchEvent(
+          MotionEvent.obtain(down, down + 700 - y, MotionEvent.ACTION_MOVE, 240, y, 0));
+    }
+    window.dispatchTouchEvent(
+        MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_UP, 240, 300, 0));
+    ShadowLooper.idleMainLooper();
+  }
+
+  /** The back key on the timeline, which closes it and shows the feed again. */
+  private static void back(ActivityController<FbChromeActivity> timeline,
+      ActivityController<FbChromeActivity> feed) {
+    View window = timeline.get().getWindow().getDecorView();
+    window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    ShadowLooper.idleMainLooper();
+    assertTrue(timeline.get().isFinishing());
+    timeline.pause().stop().destroy();
+    feed.restart().resume();
+  }
+
+  /**
+   * The own timeline opened twice from the feed without a change asks the server once; after an
+   * Unlike, a Like and a like the server refuses there, it is opened again from the feed, asks
+   * the server, and shows each story as the server's answer holds it, with its like row.
+   */
+  @Test
+  @Config(qualifiers = "w480dp-h800dp-mdpi")
+  public void likesOnTheOwnTimelineShowOnItOpenedAgainFromTheFeed() throws Exception {
+    standIn.send("POST", "/713/likes?error_code=368&error_msg=Blocked", null);
+    String stories = ownStory("711", false) + "," + ownStory("712", true) + ","
+        + ownStory("713", false);
+    standIn.send("PUT", "/graphql/NewsFeedQueryDepth3", "{\"viewer\":{\"news_feed\":{\"edges\":["
+        + stories.replace("{\"node\":", "{\"cursor\":\"c1\",\"node\":") + "],\"page_info\":"
+        + "{\"has_next_page\":false,\"end_cursor\":\"c1\"}}}}");
+    standIn.send("PUT", "/graphql/UserTimelineQueryWithContext",
+        "{\"node\":{\"__type__\":{\"name\":\"User\"},\"id\":\"42\",\"name\":\"Jamie Doe\"}}");
+    putFirstUnits("42", stories);
+    standIn.send("DELETE", "/_requests", null);
+    ActivityController<FbChromeActivity> feed = Robolectric.buildActivity(FbChromeActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), FbChromeActivity.class).putExtra(
+            FbChromeActivity.EXTRA_TARGET_FRAGMENT, FragmentConstants.nativeNewsFeedFragmentType))
+        .setup();
+    back(openOwnTimeline(feed), feed);
+    ActivityController<FbChromeActivity> timeline = openOwnTimeline(feed);
+    String firstUnits = "\"query_name\":\"TimelineFirstUnitsQuery\"";
+    String requests = standIn.send("GET", "/_requests", null);
+    assertEquals(requests, 1, requests.split(firstUnits, -1).length - 1);
+
+    FbChromeActivity activity = timeline.get();
+    tapText(activity, "Like", false);
+    waitForRequest("\"method\":\"POST\",\"path\":\"711/likes\"");
+    dragUp(activity);
+    tapText(activity, "Unlike", true);
+    waitForRequest("\"method\":\"DELETE\",\"path\":\"712/likes\"");
+    tapText(activity, "Like", true);
+    waitForRequest("\"method\":\"POST\",\"path\":\"713/likes\"");
+    for (int i = 0; i < 100 && !unliked(activity, "713"); i++) {
+      waitForText(activity, "|Post 713|");
+    }
+    assertTrue(texts(activity.getWindow().getDecorView()),
+        unliked(activity, "712") && unliked(activity, "713"));
+
+    putFirstUnits("42", ownStory("711", true) + "," + ownStory("712", false) + ","
+        + ownStory("713", false));
+    back(timeline, feed);
+    activity = openOwnTimeline(feed).get();
+    requests = standIn.send("GET", "/_requests", null);
+    assertEquals(requests, 2, requests.split(firstUnits, -1).length - 1);
+    for (String sent : new String[] {"POST\",\"path\":\"711", "DELETE\",\"path\":\"712",
+        "POST\",\"path\":\"713"}) {
+      assertTrue(requests, requests.contains("\"method\":\"" + sent + "/likes\""));
+    }
+    String liked = story(activity, "711");
+    assertTrue(liked, liked.contains("|1 like|") && liked.contains("|Unlike|"));
+    dragUp(activity);
+    assertTrue(texts(activity.getWindow().getDecorView()),
+        unliked(activity, "712") && unliked(activity, "713"));
   }
 }
