@@ -130,11 +130,14 @@ public class TimelineFragment extends FbFragment
       .addSubscribers(new TimelineFragment$LikeClickSubscriber(this),
           new TimelineFragment$PageLikeClickSubscriber(this));
   /**
-   * Changes of its stories, heard on the feed's bus from the timeline's creation on: a story
-   * changed on a screen opened over the timeline (its permalink) shows so here once back.
+   * Changes and hides of its stories, heard on the feed's bus from the timeline's creation on: a
+   * story changed or hidden on a screen opened over the timeline (its permalink) shows so here
+   * once back.
    */
   final TimelineFragment$FeedUnitMutatedEventSubscriber storyChangeSubscriber =
       new TimelineFragment$FeedUnitMutatedEventSubscriber(this);
+  final TimelineFragment$StoryVisibilitySubscriber storyVisibilitySubscriber =
+      new TimelineFragment$StoryVisibilitySubscriber(this);
   final TimelineFragment$DeleteStorySubscriber deleteStorySubscriber =
       new TimelineFragment$DeleteStorySubscriber(this);
 
@@ -190,11 +193,13 @@ public class TimelineFragment extends FbFragment
     composerActivityReceiver = new ComposerActivityReceiver(
         LocalFbBroadcastManager.getInstance(injector), new TimelineFragment$17(this));
     FeedEventBus.getInstance(injector).register(storyChangeSubscriber);
+    FeedEventBus.getInstance(injector).register(storyVisibilitySubscriber);
   }
 
   @Override
   public void onDestroy() {
     FeedEventBus.getInstance(getInjector()).unregister(storyChangeSubscriber);
+    FeedEventBus.getInstance(getInjector()).unregister(storyVisibilitySubscriber);
     super.onDestroy();
   }
 

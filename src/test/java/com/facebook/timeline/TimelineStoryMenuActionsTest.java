@@ -67,7 +67,8 @@ import org.robolectric.shadows.ShadowToast;
  * opened again, which its disk cache serves with its stories; Save is sent and the menu then
  * offers Unsave, which is sent and brings Save back, and the timeline opened again asks the server
  * for the saved story; Like Page on a page's story is sent and shown
- * liked, and put back when the server refuses it.
+ * liked, and put back when the server refuses it; Hide Post is sent and the story gives way to
+ * its hidden row (shown again when refused).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineStoryMenuActionsTest {
@@ -480,6 +481,45 @@ public class TimelineStoryMenuActionsTest {
     requests = standIn.send("GET", "/_requests", null);
     assertEquals(requests, 3, requests.split("\"method\":\"DELETE\"", -1).length - 1);
     assertEquals(requests, 1, requests.split("\"path\":\"me/saved\"", -1).length - 1);
+  }
+
+  /**
+   * Hide Post on two stories sends each hide and each gives way to its hidden row; a refused hide
+   * shows its story again with a message; the timeline opened again asks the server.
+   */
+  @Test
+  public void hideSendsItAndTheStoryGivesWayToItsHiddenRowAndARefusedOneShowsAgain()
+      throws Exception {
+    String[] stories = {ownStory("941", ",\"hideable_token\":\"tt941\""),
+        ownStory("942", ",\"hideable_token\":\"tt942\""),
+        ownStory("943", ",\"hideable_token\":\"tt943\"")};
+    FbChromeActivity activity = openTimeline("42", "Jamie Doe", stories);
+    String hidden = "|" + activity.getString(R.string.hidden_story_view_text) + "|";
+    hide(activity, "tt941");
+    assertTrue(texts(activity), until(activity, () -> !texts(activity).contains("|Post 941|")
+        && texts(activity).contains(hidden) && texts(activity).contains("|Post 942|")));
+    hide(activity, "tt942");
+    assertTrue(texts(activity), until(activity, () -> !texts(activity).contains("|Post 942|")
+        && texts(activity).indexOf(hidden) < texts(activity).lastIndexOf(hidden)
+        && texts(activity).contains("|Post 943|")));
+
+    standIn.send("POST", "/me/hidden_units?error_code=368&error_msg=Blocked", null);
+    hide(activity, "tt943");
+    assertTrue(until(activity, () -> ShadowToast.shownToastCount() > 0));
+    assertEquals(activity.getString(R.string.feed_hide_story_error),
+        ShadowToast.getTextOfLatestToast());
+    assertTrue(texts(activity), until(activity, () -> texts(activity).contains("|Post 943|")));
+    back();
+    openTimeline("42", "Jamie Doe", stories);
+    assertTrue(standIn.send("GET", "/_requests", null).contains(FIRST_UNITS));
+  }
+
+  /** Hide Post on the first story that shows its menu button; the hide of its token is sent. */
+  private static void hide(FbChromeActivity activity, String token) throws Exception {
+    menuOf(activity, 0);
+    FingerTap.tap(NewsFeedStoryHeaderTest.menuItem(activity, R.string.feed_hide_story));
+    String requests = waitForRequest("\"hideable_token\":\"" + token + "\"");
+    assertTrue(requests, requests.contains("\"hideable_token\":\"" + token + "\""));
   }
 
   @Test

@@ -198,13 +198,15 @@ public class NewsFeedFragment extends FbFragment {
       new NewsFeedFragment$1(this);
   private final List<FeedEventSubscriber> subscribers = Lists.newArrayList();
   /**
-   * A story's changes and deletes, heard from the feed's creation on: one changed or deleted on a
-   * screen opened over the feed (a permalink, a timeline) shows so here once the user is back.
+   * A story's changes, hides and deletes, heard from the feed's creation on: one changed, hidden or
+   * deleted on a screen opened over the feed (a permalink, a timeline) shows so here once the user
+   * is back.
    */
   private final List<FeedEventSubscriber> storyChangeSubscribers =
       Lists.<FeedEventSubscriber>newArrayList(
           new NewsFeedFragment$FeedUnitMutatedEventSubscriber(this),
-          new NewsFeedFragment$StoryDeleteSubscriber(this, (byte) 0));
+          new NewsFeedFragment$StoryDeleteSubscriber(this, (byte) 0),
+          new StoryVisibilitySubscriber(this));
   /** A photo deleted in the photo viewer takes its story out of the feed. */
   private final NewsFeedFragment$DeletePhotoEventSubscriber deletePhotoEventSubscriber =
       new NewsFeedFragment$DeletePhotoEventSubscriber(this);
@@ -435,7 +437,6 @@ public class NewsFeedFragment extends FbFragment {
     subscribers.add(new NewsFeedFragment$CommentButtonClickSubscriber(this));
     subscribers.add(new NewsFeedFragment$LikeClickSubscriber(this));
     subscribers.add(new NewsFeedFragment$PageLikeClickSubscriber(this));
-    subscribers.add(new StoryVisibilitySubscriber(this));
     subscribers.add(menuDialogSubscriber);
     for (FeedEventSubscriber subscriber : subscribers) {
       feedEventBus.register(subscriber);

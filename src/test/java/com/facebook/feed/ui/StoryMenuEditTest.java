@@ -64,7 +64,8 @@ import org.robolectric.shadows.ShadowLooper;
  * an edit the server refuses puts the old text back; back from the composer, Discard closes it and
  * nothing is sent. An edit on a permalink opened over the feed or a timeline shows there once
  * back, each story with its own text, and a refused one leaves the old text on both; the timeline
- * opened again shows the edits the server then gives.
+ * opened again shows the edits the server then gives. A hide on a permalink opened over the feed
+ * shows the story's hidden row there once back.
  * View history opens the story's edit history, which lists the edits the server gives.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -303,11 +304,29 @@ public class StoryMenuEditTest {
     feed.pause().stop().destroy();
   }
 
+  @Test
+  public void aHideOnThePermalinkShowsTheHiddenRowOnTheFeedAfterBack() throws Exception {
+    standIn.send("PUT", "/graphql/FetchSingleStoryQuery",
+        "{\"https://example.com/42/posts/1\":" + story("1", "Lake trip") + "}");
+    ActivityController<FbChromeActivity> feed = openFeed();
+    ActivityController<FbChromeActivity> permalink = openPermalink(feed, 0, "Lake trip");
+
+    choose(permalink.get(), 0, R.string.feed_hide_story);
+    assertTrue(sentOnce("me/hidden_units", "\"hideable_token\":\"h1\""));
+    String hidden = "|" + feed.get().getString(R.string.hidden_story_view_text) + "|";
+    waitFor(permalink.get(), hidden);
+    back(permalink, feed);
+    String shown = waitFor(feed.get(), hidden);
+    assertTrue(shown, shown.contains("|Bike ride|") && !shown.contains("|Lake trip|"));
+    feed.pause().stop().destroy();
+  }
+
   /** A story of the viewer's that may be edited, with one edit; its legacy id is pN. */
   private static String story(String n, String text) {
     return "{\"__type__\":{\"name\":\"Story\"},\"id\":\"s" + n + "\",\"cache_id\":\"k" + n
         + "\",\"legacy_api_story_id\":\"p" + n + "\",\"creation_time\":1000,"
         + "\"url\":\"https://example.com/42/posts/" + n + "\",\"can_viewer_edit\":true,"
+        + "\"hideable_token\":\"h" + n + "\","
         + "\"edit_history\":{\"count\":1},\"actors\":[{\"__type__\":{\"name\":\"User\"},"
         + "\"id\":\"42\",\"name\":\"Jamie Doe\"}],\"message\":{\"text\":\"" + text + "\"},"
         + "\"feedback\":{\"id\":\"f" + n + "\",\"legacy_api_post_id\":\"p" + n + "\","
