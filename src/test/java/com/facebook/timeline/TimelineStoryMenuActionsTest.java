@@ -68,7 +68,7 @@ import org.robolectric.shadows.ShadowToast;
  * offers Unsave, which is sent and brings Save back, and the timeline opened again asks the server
  * for the saved story; Like Page on a page's story is sent and shown
  * liked, and put back when the server refuses it; Hide Post is sent and the story gives way to
- * its hidden row (shown again when refused).
+ * its hidden row (shown again when refused); the server's Hide from timeline likewise.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineStoryMenuActionsTest {
@@ -520,6 +520,35 @@ public class TimelineStoryMenuActionsTest {
     FingerTap.tap(NewsFeedStoryHeaderTest.menuItem(activity, R.string.feed_hide_story));
     String requests = waitForRequest("\"hideable_token\":\"" + token + "\"");
     assertTrue(requests, requests.contains("\"hideable_token\":\"" + token + "\""));
+  }
+
+  /**
+   * The own timeline's menu offers the server's Remove tag and Hide from timeline by their titles
+   * (another's timeline no Hide from timeline); Hide from timeline is sent and the story leaves.
+   */
+  @Test
+  public void theServersUntagAndHideFromTimelineAreOfferedAndHideFromTimelineIsSent()
+      throws Exception {
+    String story = ownStory("951", ",\"hideable_token\":\"nf951\",\"negative_feedback_actions\":"
+        + "{\"edges\":[{\"node\":{\"negative_feedback_action_type\":\"UNTAG\",\"title\":"
+        + "{\"text\":\"Remove tag\"}}},{\"node\":{\"negative_feedback_action_type\":"
+        + "\"HIDE_FROM_TIMELINE\",\"title\":{\"text\":\"Hide from timeline\"}}}]}");
+    FbChromeActivity activity = openTimeline("42", "Jamie Doe", story, ownStory("952", ""));
+    List<String> items = menuOf(activity, 0);
+    assertTrue(items.toString(), items.contains("Remove tag"));
+    ArrayList<View> hide = new ArrayList<View>();
+    FingerTap.layOut(NewsFeedStoryHeaderTest.findMenuList()).findViewsWithText(hide,
+        "Hide from timeline", View.FIND_VIEWS_WITH_TEXT);
+    FingerTap.tap(hide.get(0));
+    String sent = "\"negative_feedback_token\":\"nf951\",\"negative_feedback_action_type\":"
+        + "\"HIDE_FROM_TIMELINE\"";
+    assertTrue(waitForRequest(sent), waitForRequest(sent).contains(sent));
+    assertTrue(texts(activity), until(activity, () -> !texts(activity).contains("|Post 951|")
+        && texts(activity).contains("|Post 952|")));
+
+    items = menuOf(openTimeline("4321", "Ada Lane", story), 0);
+    assertTrue(items.toString(),
+        items.contains("Remove tag") && !items.contains("Hide from timeline"));
   }
 
   @Test

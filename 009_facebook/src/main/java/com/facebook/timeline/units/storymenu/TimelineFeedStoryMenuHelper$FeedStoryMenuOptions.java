@@ -34,7 +34,7 @@ public class TimelineFeedStoryMenuHelper$FeedStoryMenuOptions extends BaseFeedSt
         if (super.isMenuOptionEnabled(feedUnit, iFeedUnitView) || canShowStoryActions(graphQLStory)) {
             return true;
         }
-        if (this.helper.canDeleteStory(graphQLStory) || this.helper.canEditPrivacy(graphQLStory) || this.helper.canViewEditHistory(graphQLStory) || canSave(graphQLStory) || this.helper.canEditPost(graphQLStory) || canShowUnitActions(graphQLStory)) {
+        if (this.helper.canDeleteStory(graphQLStory) || this.helper.canEditPrivacy(graphQLStory) || this.helper.canViewEditHistory(graphQLStory) || canSave(graphQLStory) || this.helper.canEditPost(graphQLStory) || canShowUnitActions(graphQLStory) || canShowNegativeFeedback(graphQLStory)) {
             return true;
         }
         return false;
@@ -49,7 +49,7 @@ public class TimelineFeedStoryMenuHelper$FeedStoryMenuOptions extends BaseFeedSt
 
     /**
      * Item order is the primary item (Save), view history, edit story, privacy, story actions,
-     * delete, then the trailing item (Hide).
+     * delete, then the trailing items (Hide, or the server's negative feedback actions).
      */
     private void addTimelineMenuItems(PopoverMenu popoverMenu, GraphQLStory graphQLStory, View view) {
         Context context = view.getContext();
@@ -73,6 +73,9 @@ public class TimelineFeedStoryMenuHelper$FeedStoryMenuOptions extends BaseFeedSt
         }
         if (canShowUnitActions(graphQLStory)) {
             addUnitActions(popoverMenu, graphQLStory, context);
+        }
+        if (canShowNegativeFeedback(graphQLStory)) {
+            this.helper.addNegativeFeedbackActions(popoverMenu, graphQLStory, view);
         }
     }
 }

@@ -17,6 +17,7 @@ import com.facebook.common.util.TriState;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.fbui.dialog.AlertDialog;
 import com.facebook.feed.analytics.NewsFeedAnalyticsEventBuilder;
+import com.facebook.fbui.popover.PopoverMenu;
 import com.facebook.feed.ui.BaseFeedStoryMenuHelper;
 import com.facebook.feed.ui.StoryMenuIconUtil;
 import com.facebook.feed.ui.api.FeedMenuHelper;
@@ -26,6 +27,7 @@ import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLActor;
+import com.facebook.graphql.model.GraphQLNegativeFeedbackActionsEdge;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.NegativeFeedbackActionsUnit;
 import com.facebook.intent.feed.IFeedIntentBuilder;
@@ -77,6 +79,24 @@ public abstract class TimelineFeedStoryMenuHelper extends BaseFeedStoryMenuHelpe
             return canHideFromTimeline((GraphQLStory) negativeFeedbackActionsUnit);
         }
         return isSupported.booleanValue();
+    }
+
+    /**
+     * The story's negative feedback actions that this timeline offers, in the server's order; each
+     * one sent takes the story off the timeline.
+     */
+    @Override
+    protected void addNegativeFeedbackActions(PopoverMenu menu, NegativeFeedbackActionsUnit unit, View parentView) {
+        for (GraphQLNegativeFeedbackActionsEdge edge : unit.getNegativeFeedbackActions().getEdges()) {
+            if (edge.getNode() != null && isNegativeFeedbackActionAvailable(unit, edge.getNode().getNegativeFeedbackActionType())) {
+                addNegativeFeedbackAction(menu, unit, edge, parentView);
+            }
+        }
+    }
+
+    @Override
+    public boolean isActionTypeSupported(NegativeFeedbackActionsUnit unit, GraphQLNegativeFeedbackActionType type) {
+        return isNegativeFeedbackActionAvailable(unit, type);
     }
 
     @Nonnull
