@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.facebook.R;
+import com.facebook.api.feed.service.GraphPostService;
 import com.facebook.base.activity.FbChromeActivity;
 import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.uri.DefaultUriIntentMapper;
@@ -91,8 +92,8 @@ public class StoryMenuEditTest {
 
   /**
    * Process singletons that an earlier test's app made start anew: the timeline caches, the
-   * permalink's menu helper and controller, and the story subscribers that screens left open on
-   * the feed's bus.
+   * post service (which sends a hide), the permalink's menu helper and controller, and the story
+   * subscribers that screens left open on the feed's bus.
    */
   @Before
   @SuppressWarnings("unchecked")
@@ -104,6 +105,9 @@ public class StoryMenuEditTest {
       instance.setAccessible(true);
       instance.set(null, null);
     }
+    Field postService = GraphPostService.class.getDeclaredField("sInstance");
+    postService.setAccessible(true);
+    postService.set(null, null);
     Field menuHelper = PermalinkFeedStoryMenuHelper.class.getDeclaredField("fallbackInstance");
     menuHelper.setAccessible(true);
     menuHelper.set(null, null);
