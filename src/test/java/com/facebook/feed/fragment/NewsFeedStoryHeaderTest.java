@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,7 @@ import com.facebook.feed.server.TogglePageLikeRequestHelper;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.feed.util.event.FeedEventSubscriber;
 import com.facebook.feed.util.event.HideEvents;
+import com.facebook.feed.util.event.HideEvents$StoryDeleteEvent;
 import com.facebook.feed.util.event.StoryEvents;
 import com.facebook.feed.util.event.UfiEvents;
 import com.facebook.http.config.PlatformAppHttpConfig;
@@ -42,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +55,7 @@ import org.robolectric.shadows.ShadowToast;
  * picture opens the actor's timeline; a page's story shows Like Page, which sends the like and
  * shows it, and is put back when the server refuses; Hide hides the story and tells the server,
  * and a refused hide shows it again; so do the server's negative feedback actions that hide it.
+ * Delete on the viewer's own story asks first, sends the delete and takes that story off.
  * Stories carry an inline activity, as the server gives them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +100,7 @@ public class NewsFeedStoryHeaderTest {
           (Map<Class<?>, List<FeedEventSubscriber>>) field.get(bus);
       for (Class<?> left : new Class<?>[] {
           StoryEvents.FeedUnitMutatedEvent.class, UfiEvents.PageLikeClickedEvent.class,
-          HideEvents.StoryVisibilityEvent.class}) {
+          HideEvents.StoryVisibilityEvent.class, HideEvents$StoryDeleteEvent.class}) {
         if (subscribers.get(left) != null) {
           for (FeedEventSubscriber subscriber : new ArrayList<>(subscribers.get(left))) {
             bus.unregister(subscriber);
@@ -228,6 +233,59 @@ public class NewsFeedStoryHeaderTest {
     header(screen, "k2");
     assertTrue(hiddenRowShown(screen, "k1"));
     feed.pause().stop().destroy();
+  }
+
+  @Test
+  public void deleteAsksThenSendsItAndTakesThatStoryOffAndARefusedDeleteSaysSo()
+      throws Exception {
+    standIn.send("POST", "/p1", "message=Post+1");
+    String own = ",\"can_viewer_delete\":true";
+    ActivityController<FbChromeActivity> feed = openFeed(
+        story("1", "Jamie Doe", "User", "42", own + negativeFeedback("h1")) + "},{\"cursor\":"
+        + "\"c2\",\"sort_key\":\"0\",\"node\":" + story("2", "Jamie Doe", "User", "42", own));
+    View screen = feed.get().getWindow().getDecorView();
+
+    assertTrue(menuOf(screen, "k1").contains(feed.get().getString(R.string.feed_delete_story)));
+    confirmDelete(feed.get());
+    assertTrue(requestOnceSent("\"method\":\"DELETE\",\"path\":\"p1\""));
+    for (int i = 0; i < 500 && rowShown(screen, "k1"); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+    assertFalse(rowShown(screen, "k1"));
+    header(screen, "k2");
+
+    // The stand-in keeps no post p2: its delete is refused, and the feed says so.
+    menuOf(screen, "k2");
+    confirmDelete(feed.get());
+    assertTrue(requestOnceSent("\"method\":\"DELETE\",\"path\":\"p2\""));
+    String refused = feed.get().getString(R.string.feed_delete_story_failed);
+    for (int i = 0; i < 500 && !refused.equals(ShadowToast.getTextOfLatestToast()); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+    assertEquals(refused, ShadowToast.getTextOfLatestToast());
+    feed.pause().stop().destroy();
+  }
+
+  /** Taps the open menu's Delete, then the button of the question it asks first. */
+  private static void confirmDelete(FbChromeActivity activity) throws Exception {
+    FingerTap.tap(menuItem(activity, R.string.feed_delete_story));
+    AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals(activity.getString(R.string.feed_confirm_delete),
+        String.valueOf(shadowOf(confirm).getMessage()));
+    FingerTap.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+  }
+
+  private static boolean rowShown(View screen, String cacheId) {
+    FingerTap.layOut(screen);
+    ListView list = (ListView) screen.findViewById(R.id.news_feed_list);
+    for (int i = 0; i < list.getChildCount(); i++) {
+      if (cacheId.equals(list.getChildAt(i).getTag(R.id.feed_unit_cache_id))) {
+        return true;
+      }
+    }
+    return false;
   }
 
   private static String negativeFeedback(String token) {
