@@ -19,6 +19,8 @@ public abstract class GeneratedGraphQLStorySet implements Parcelable {
     /**
      * The fields/objects which make up this node.
      */
+    @JsonProperty("all_stories")
+    public GraphQLStorySetStoriesConnection allStories;
     @JsonProperty("cache_id")
     public final String cacheId;
     @JsonProperty("celebs_title")
@@ -44,7 +46,7 @@ public abstract class GeneratedGraphQLStorySet implements Parcelable {
     @JsonProperty("pyml_with_large_image_title")
     public final GraphQLTextWithEntities pymlWithLargeImageTitle;
     @JsonProperty("stories")
-    public final ImmutableList<GraphQLStory> stories;
+    public ImmutableList<GraphQLStory> stories;
     @JsonProperty("survey_title")
     public final GraphQLTextWithEntities surveyTitle;
     @JsonProperty("survey_tracking")

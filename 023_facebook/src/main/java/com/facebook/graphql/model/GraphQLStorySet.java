@@ -461,6 +461,10 @@ public class GraphQLStorySet extends GeneratedGraphQLStorySet
 
   @Override
   public void postProcess() {
+    // allStories.nodes is preferred; stories is used when it or its nodes are null.
+    if (allStories != null && allStories.getNodes() != null) {
+      stories = allStories.getNodes();
+    }
     // Stories with no tracking of their own get this set's tracking in their tracking codes,
     // through the parent set linked here.
     for (GraphQLStory story : stories) {

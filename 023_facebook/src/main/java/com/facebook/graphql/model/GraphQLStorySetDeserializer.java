@@ -29,6 +29,10 @@ public class GraphQLStorySetDeserializer extends FbJsonDeserializer {
           FbJsonField.jsonField(
               GraphQLStorySet.class.getDeclaredField("type")));
       _jsonFieldMap.put(
+          "all_stories",
+          FbJsonField.jsonField(
+              GeneratedGraphQLStorySet.class.getDeclaredField("allStories")));
+      _jsonFieldMap.put(
           "cache_id",
           FbJsonField.jsonField(
               GeneratedGraphQLStorySet.class.getDeclaredField("cacheId")));
