@@ -53,7 +53,8 @@ import org.robolectric.shadows.ShadowLooper;
  * the profile: a finger on Like shows Unlike with one like more and sends the like, Unlike sends
  * the unlike, a like the server refuses puts the story back, and each story's like names its own
  * post. On the viewer's own timeline, opened from the news feed, a like, an unlike and a refused
- * like show on the timeline opened again.
+ * like show on the timeline opened again, and so do those made on a story's permalink opened over
+ * it, which show on the timeline and the feed once back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineStoryLikeTest {
@@ -244,9 +245,11 @@ public class TimelineStoryLikeTest {
   /** A story of the viewer (42) with a post id, liked by the viewer alone or by nobody. */
   private static String ownStory(String post, boolean liked) {
     return "{\"node\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"s" + post + "\",\"cache_id\":\"k"
-        + post + "\",\"actors\":[{\"__type__\":{\"name\":\"User\"},\"id\":\"42\",\"name\":"
+        + post + "\",\"url\":\"https://example.com/42/posts/" + post + "\",\"actors\":[{"
+        + "\"__type__\":{\"name\":\"User\"},\"id\":\"42\",\"name\":"
         + "\"Jamie Doe\"}],\"message\":{\"text\":\"Post " + post + "\"},\"feedback\":{\"id\":\"f"
         + post + "\",\"legacy_api_post_id\":\"" + post + "\",\"can_viewer_like\":true,"
+        + "\"can_viewer_comment\":true,"
         + "\"does_viewer_like\":" + liked + ",\"likers\":{\"count\":" + (liked ? 1 : 0) + "}}}}";
   }
 
@@ -262,6 +265,12 @@ public class TimelineStoryLikeTest {
   private static boolean unliked(FbChromeActivity activity, String post) {
     String story = story(activity, post);
     return story.contains("|Like|") && !story.contains("like|");
+  }
+
+  /** Whether the story shows Unlike and the viewer's one like. */
+  private static boolean liked(FbChromeActivity activity, String post) {
+    String story = story(activity, post);
+    return story.contains("|Unlike|") && story.contains("|1 like|");
   }
 
   /** A finger on the viewer's picture on the feed opens the own timeline, shown once loaded. */
@@ -365,6 +374,94 @@ public class TimelineStoryLikeTest {
     }
     String liked = story(activity, "711");
     assertTrue(liked, liked.contains("|1 like|") && liked.contains("|Unlike|"));
+    dragUp(activity);
+    assertTrue(texts(activity.getWindow().getDecorView()),
+        unliked(activity, "712") && unliked(activity, "713"));
+  }
+
+  /** A finger on the Comment under the story's text, the list dragged up until it is in sight. */
+  private static void tapComment(FbChromeActivity activity, String post) throws Exception {
+    for (int drag = 0; drag < 4; drag++) {
+      ViewGroup list = (ViewGroup) FingerTap.layOut(activity.getWindow().getDecorView())
+          .findViewById(R.id.timeline_list);
+      boolean story = false;
+      for (int i = 0; i < list.getChildCount(); i++) {
+        story |= texts(list.getChildAt(i)).contains("|Post " + post + "|");
+        List<View> comment = onScreen(list.getChildAt(i), "Comment", new ArrayList<View>());
+        if (story && !comment.isEmpty()) {
+          FingerTap.tap(comment.get(0));
+          return;
+        }
+      }
+      dragUp(activity);
+    }
+    throw new AssertionError(texts(activity.getWindow().getDecorView()));
+  }
+
+  /**
+   * On the permalinks of the own timeline's stories (opened from the feed), each opened with a
+   * finger on its Comment, a Like and an Unlike show on the timeline after back, on the feed under
+   * it and on the timeline opened again, which asks the server; a like that the server refuses
+   * leaves the story as it was on each. Each like is sent once.
+   */
+  @Test
+  @Config(qualifiers = "w480dp-h800dp-mdpi")
+  public void likesOnAPermalinkShowOnTheTimelineAndTheFeedUnderIt() throws Exception {
+    standIn.send("POST", "/713/likes?error_code=368&error_msg=Blocked", null);
+    String[] stories = {ownStory("711", false), ownStory("712", true), ownStory("713", false)};
+    standIn.send("PUT", "/graphql/NewsFeedQueryDepth3", "{\"viewer\":{\"news_feed\":{\"edges\":["
+        + String.join(",", stories).replace("{\"node\":", "{\"cursor\":\"c1\",\"node\":")
+        + "],\"page_info\":{\"has_next_page\":false,\"end_cursor\":\"c1\"}}}}");
+    standIn.send("PUT", "/graphql/UserTimelineQueryWithContext",
+        "{\"node\":{\"__type__\":{\"name\":\"User\"},\"id\":\"42\",\"name\":\"Jamie Doe\"}}");
+    putFirstUnits("42", String.join(",", stories));
+    standIn.send("DELETE", "/_requests", null);
+    ActivityController<FbChromeActivity> feed = Robolectric.buildActivity(FbChromeActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), FbChromeActivity.class).putExtra(
+            FbChromeActivity.EXTRA_TARGET_FRAGMENT, FragmentConstants.nativeNewsFeedFragmentType))
+        .setup();
+    ActivityController<FbChromeActivity> timeline = openOwnTimeline(feed);
+
+    String[][] likes = {{"711", "Like", "POST", "Unlike"}, {"712", "Unlike", "DELETE", "Like"},
+        {"713", "Like", "POST", "Like"}};
+    for (int n = 0; n < likes.length; n++) {
+      String[] like = likes[n];
+      // The permalink asks for the story by its link; the stand-in answers with the story.
+      standIn.send("PUT", "/graphql/FetchSingleStoryQuery", "{\"https://example.com/42/posts/"
+          + like[0] + "\":" + stories[n].substring(8, stories[n].length() - 1) + "}");
+      Shadows.shadowOf(timeline.get()).clearNextStartedActivities();
+      tapComment(timeline.get(), like[0]);
+      Intent opened = Shadows.shadowOf(timeline.get()).getNextStartedActivity();
+      timeline.pause().stop();
+      ActivityController<FbChromeActivity> permalink =
+          Robolectric.buildActivity(FbChromeActivity.class, opened).setup();
+      waitForText(permalink.get(), "|Post " + like[0] + "|");
+      tapText(permalink.get(), like[1], false);
+      waitForRequest("\"method\":\"" + like[2] + "\",\"path\":\"" + like[0] + "/likes\"");
+      String shown = waitForText(permalink.get(), "|" + like[3] + "|");
+      assertTrue(shown, shown.contains("|" + like[3] + "|"));
+      back(permalink, timeline);
+      waitForText(timeline.get(), "|Post " + like[0] + "|");
+      assertTrue(story(timeline.get(), like[0]), n == 0 ? liked(timeline.get(), like[0])
+          : unliked(timeline.get(), like[0]));
+    }
+    String requests = standIn.send("GET", "/_requests", null);
+    for (String[] like : likes) {
+      String sent = "\"method\":\"" + like[2] + "\",\"path\":\"" + like[0] + "/likes\"";
+      assertEquals(requests, 1, requests.split(sent, -1).length - 1);
+    }
+    back(timeline, feed);
+    waitForText(feed.get(), "|Post 713|");
+    assertTrue(texts(feed.get().getWindow().getDecorView()), liked(feed.get(), "711")
+        && unliked(feed.get(), "712") && unliked(feed.get(), "713"));
+
+    putFirstUnits("42", ownStory("711", true) + "," + ownStory("712", false) + ","
+        + ownStory("713", false));
+    FbChromeActivity activity = openOwnTimeline(feed).get();
+    requests = standIn.send("GET", "/_requests", null);
+    assertEquals(requests, 2,
+        requests.split("\"query_name\":\"TimelineFirstUnitsQuery\"", -1).length - 1);
+    assertTrue(story(activity, "711"), liked(activity, "711"));
     dragUp(activity);
     assertTrue(texts(activity.getWindow().getDecorView()),
         unliked(activity, "712") && unliked(activity, "713"));

@@ -38,6 +38,7 @@ import com.facebook.feed.permalink.PermalinkParams;
 import com.facebook.graphql.model.Feedbackable;
 import com.facebook.feed.renderer.FeedUnitViewStyle;
 import com.facebook.feed.server.TogglePageLikeRequestHelper;
+import com.facebook.feed.util.event.StoryEvents;
 import com.facebook.feed.util.event.UfiEvents;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.groupcommerce.protocol.ProductItemUpdater;
@@ -73,6 +74,8 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Set;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
@@ -491,16 +494,26 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
     if (fragment.feedAdapter != null) {
       fragment.feedAdapter.setStory(fragment.story);
     }
+    fragment.feedEventBus.post(new StoryEvents.FeedUnitMutatedEvent(fragment.story));
     GraphQLFeedback feedback = result.getUpdatedStory().getFeedback();
     fragment.updateFeedback(previousStory, feedback, "permalink_like");
-    sendLike(fragment, previousStory, feedback);
+    ListenableFuture future = sendLike(fragment, previousStory, feedback);
+    future.addListener(() -> {
+      try {
+        Futures.getDone(future);
+      } catch (ExecutionException refused) {
+        fragment.feedEventBus.post(new StoryEvents.FeedUnitMutatedEvent(previousStory));
+      } catch (CancellationException screenClosed) {
+        // The answer is no longer awaited: the screens under the permalink keep the new like.
+      }
+    }, fragment.uiThread);
   }
 
   /**
    * Sends the viewer's like (or unlike) of the feedback, as it now reads. A refused one puts the
    * story as it was before back ({@link StoryPermalinkFragment$5}), and the list shows it again.
    */
-  static void sendLike(
+  static ListenableFuture sendLike(
       StoryPermalinkFragment fragment, GraphQLStory previousStory, GraphQLFeedback feedback) {
     ListenableFuture future = fragment.feedbackGraphQLGenerator.togglePostLike(
         TogglePostLikeParams.newBuilder()
@@ -516,6 +529,7 @@ public class StoryPermalinkFragment extends BasePermalinkFragment implements Ana
         fragment.bindFeedback(fragment.getFeedback());
       }
     }, fragment.uiThread);
+    return future;
   }
 
   /** Optimistic: the story shows the new setting before the server has it. */
