@@ -234,11 +234,16 @@ public class TimelineStoryMenuActionsTest {
   /** Whether the story's menu, opened with a finger and closed with the back key, has the item. */
   private static boolean offers(FbChromeActivity activity, int story, int item) throws Exception {
     boolean offered = menuOf(activity, story).contains(activity.getString(item));
+    closeMenu();
+    return offered;
+  }
+
+  /** The open menu is closed with the back key. */
+  private static void closeMenu() throws Exception {
     View menu = NewsFeedStoryHeaderTest.findMenuList().getRootView();
     menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     ShadowLooper.idleMainLooper();
-    return offered;
   }
 
   /** Opens the story's menu and taps its Delete, then the confirmation's button. */
@@ -525,6 +530,8 @@ public class TimelineStoryMenuActionsTest {
   /**
    * The own timeline's menu offers the server's Remove tag and Hide from timeline by their titles
    * (another's timeline no Hide from timeline); Hide from timeline is sent and the story leaves.
+   * On another's timeline a story whose only action is Hide from timeline gets the menu of a story
+   * without actions, whose Hide Post is sent; one that may be untagged gets no Hide Post.
    */
   @Test
   public void theServersUntagAndHideFromTimelineAreOfferedAndHideFromTimelineIsSent()
@@ -546,9 +553,22 @@ public class TimelineStoryMenuActionsTest {
     assertTrue(texts(activity), until(activity, () -> !texts(activity).contains("|Post 951|")
         && texts(activity).contains("|Post 952|")));
 
+    String onlyHideFromTimeline = ownStory("953", ",\"hideable_token\":\"tt953\","
+        + "\"negative_feedback_actions\":{\"edges\":[{\"node\":{\"negative_feedback_action_type\":"
+        + "\"HIDE_FROM_TIMELINE\",\"title\":{\"text\":\"Hide from timeline\"}}}]}");
+    FbChromeActivity other = openTimeline("4321", "Ada Lane",
+        ownStory("954", ",\"hideable_token\":\"tt954\""), onlyHideFromTimeline);
+    String hidePost = other.getString(R.string.feed_hide_story);
+    items = menuOf(other, 0);
+    closeMenu();
+    assertEquals(items, menuOf(other, 1));
+    assertTrue(items.toString(), items.contains(hidePost));
+    FingerTap.tap(NewsFeedStoryHeaderTest.menuItem(other, R.string.feed_hide_story));
+    assertTrue(waitForRequest("\"hideable_token\":\"tt953\"").contains("tt953"));
+
     items = menuOf(openTimeline("4321", "Ada Lane", story), 0);
-    assertTrue(items.toString(),
-        items.contains("Remove tag") && !items.contains("Hide from timeline"));
+    assertTrue(items.toString(), items.contains("Remove tag")
+        && !items.contains("Hide from timeline") && !items.contains(hidePost));
   }
 
   @Test

@@ -54,9 +54,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Edit story and View history in a story's menu, on the viewer's timeline, in the news feed and
@@ -66,7 +68,7 @@ import org.robolectric.shadows.ShadowLooper;
  * nothing is sent. An edit on a permalink opened over the feed or a timeline shows there once
  * back, each story with its own text, and a refused one leaves the old text on both; the timeline
  * opened again shows the edits the server then gives. A hide on a permalink opened over the feed
- * shows the story's hidden row there once back.
+ * shows the story's hidden row there and on the feed once back; a refused one shows the story.
  * View history opens the story's edit history, which lists the edits the server gives.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -308,8 +310,14 @@ public class StoryMenuEditTest {
     feed.pause().stop().destroy();
   }
 
+  /**
+   * A hide the server takes shows the hidden row on the permalink and on the feed after back; one
+   * it refuses shows the story again on the permalink with the message, and on the feed.
+   */
   @Test
-  public void aHideOnThePermalinkShowsTheHiddenRowOnTheFeedAfterBack() throws Exception {
+  @Config(qualifiers = "w480dp-h800dp-mdpi")
+  public void aHideOnThePermalinkShowsTheHiddenRowThereAndOnTheFeedAndARefusedOneTheStory()
+      throws Exception {
     standIn.send("PUT", "/graphql/FetchSingleStoryQuery",
         "{\"https://example.com/42/posts/1\":" + story("1", "Lake trip") + "}");
     ActivityController<FbChromeActivity> feed = openFeed();
@@ -322,6 +330,25 @@ public class StoryMenuEditTest {
     back(permalink, feed);
     String shown = waitFor(feed.get(), hidden);
     assertTrue(shown, shown.contains("|Bike ride|") && !shown.contains("|Lake trip|"));
+
+    standIn.send("POST", "/me/hidden_units?error_code=368&error_msg=Blocked", null);
+    standIn.send("PUT", "/graphql/FetchSingleStoryQuery",
+        "{\"https://example.com/42/posts/2\":" + story("2", "Bike ride") + "}");
+    standIn.send("DELETE", "/_requests", null);
+    permalink = openPermalink(feed, 0, "Bike ride");
+    choose(permalink.get(), 0, R.string.feed_hide_story);
+    assertTrue(sentOnce("me/hidden_units", "\"hideable_token\":\"h2\""));
+    for (int i = 0; i < 500 && ShadowToast.shownToastCount() == 0; i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+    assertEquals(feed.get().getString(R.string.feed_hide_story_error),
+        ShadowToast.getTextOfLatestToast());
+    shown = waitFor(permalink.get(), "|Bike ride|");
+    assertFalse(shown, shown.contains(hidden));
+    back(permalink, feed);
+    shown = waitFor(feed.get(), "|Bike ride|");
+    assertTrue(shown, shown.contains(hidden) && !shown.contains("|Lake trip|"));
     feed.pause().stop().destroy();
   }
 

@@ -94,6 +94,23 @@ public abstract class TimelineFeedStoryMenuHelper extends BaseFeedStoryMenuHelpe
         }
     }
 
+    /**
+     * Only the actions that this timeline offers count: a story with none of them gets the menu of
+     * a story without actions.
+     */
+    @Override
+    public boolean canShowNegativeFeedback(FeedUnit feedUnit) {
+        if (super.canShowNegativeFeedback(feedUnit)) {
+            NegativeFeedbackActionsUnit unit = (NegativeFeedbackActionsUnit) feedUnit;
+            for (GraphQLNegativeFeedbackActionsEdge edge : unit.getNegativeFeedbackActions().getEdges()) {
+                if (edge.getNode() != null && isNegativeFeedbackActionAvailable(unit, edge.getNode().getNegativeFeedbackActionType())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     @Override
     public boolean isActionTypeSupported(NegativeFeedbackActionsUnit unit, GraphQLNegativeFeedbackActionType type) {
         return isNegativeFeedbackActionAvailable(unit, type);

@@ -12,10 +12,10 @@ class StoryPermalinkFragment$StoryVisibilitySubscriber extends HideEvents.StoryV
     @Override
     public void onEvent(HideEvents.StoryVisibilityEvent storyVisibilityEvent) {
         // Visibility and height are written into the current story in place and then re-pushed to
-        // the adapter.
+        // the adapter, whose list shows the story or its hidden row as it now reads.
         this.fragment.story.setStoryVisibility(storyVisibilityEvent.visibility);
         this.fragment.story.setVisibleHeight(storyVisibilityEvent.height);
-        this.fragment.feedAdapter.setStory(this.fragment.story);
+        this.fragment.feedAdapter.updateStory(this.fragment.story);
         // 8 is View.GONE, so the footer is removed from the layout.
         this.fragment.getFooterView().setVisibility(8);
     }
