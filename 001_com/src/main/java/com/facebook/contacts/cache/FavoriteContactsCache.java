@@ -98,7 +98,7 @@ public class FavoriteContactsCache implements IHaveUserData {
      * Resets both fields. Until the next set, getFavorites returns null and getLastUpdatedTime
      * returns zero.
      */
-    public void clear() {
+    public synchronized void clear() {
         this.favorites = null;
         this.lastUpdatedTime = 0L;
     }
