@@ -185,19 +185,29 @@ abstract class BaseFbLocationManager implements FbLocationManager {
 
   private void postLocation(final ImmutableLocation location) {
     // Runs on the executor, not the caller's thread, and outside this lock.
+    final FbLocationManagerCallback currentCallback = callback;
     executor.execute(new Runnable() {
       @Override
       public void run() {
-        callback.onLocation(location);
+        if (isCurrentCallback(currentCallback)) {
+          currentCallback.onLocation(location);
+        }
       }
     });
   }
 
+  private synchronized boolean isCurrentCallback(FbLocationManagerCallback postedCallback) {
+    return running.get() && callback == postedCallback;
+  }
+
   private void postError(final FbLocationManagerException exception) {
+    final FbLocationManagerCallback currentCallback = callback;
     executor.execute(new Runnable() {
       @Override
       public void run() {
-        callback.onError(exception);
+        if (isCurrentCallback(currentCallback)) {
+          currentCallback.onError(exception);
+        }
       }
     });
   }
