@@ -8,6 +8,6 @@ public class NotificationsEfficiencyExperiment$Config {
     public NotificationsEfficiencyExperiment$Config(boolean enabled, int pollingType, long pollingIntervalMinutes) {
         this.enabled = enabled;
         this.pollingType = pollingType;
-        this.pollingIntervalMillis = 1800000L * pollingIntervalMinutes;
+        this.pollingIntervalMillis = 60000L * pollingIntervalMinutes;
     }
 }
