@@ -110,4 +110,16 @@ public class BeeperServiceTest {
     }
     assertTrue(requests, requests.contains("\"story_ids\":\"s2\",\"seen_state\":\"SEEN_AND_READ\""));
   }
+
+  @Test
+  public void withNoNotificationToShowTheBeeperStopsItself() throws Exception {
+    standIn.send("DELETE", "/42/notifications", null);
+    BeeperService beeper =
+        Robolectric.buildService(BeeperService.class).create().startCommand(0, 1).get();
+    for (int i = 0; i < 250 && !shadowOf(beeper).isStoppedBySelf(); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+    assertTrue(shadowOf(beeper).isStoppedBySelf());
+  }
 }

@@ -239,6 +239,7 @@ public class BeeperService extends FbService {
           story = contentProviderHelper.getBeeperStory(viewerId);
 
           if (story == null) {
+            stopSelf();
             return;
           }
 
@@ -249,6 +250,8 @@ public class BeeperService extends FbService {
               show();
             }
           });
+        } else {
+          stopSelf();
         }
       }
     });
@@ -301,7 +304,10 @@ public class BeeperService extends FbService {
   }
 
   final void hide() {
-    // Timer is left running; a later timeout still calls hide() and logs an ignore.
+    // Timer is cancelled so a later timeout cannot call hide() again or log an ignore.
+    if (timeoutTimer != null) {
+      timeoutTimer.cancel();
+    }
     spring.setEndValue(1.0);
   }
 
