@@ -125,7 +125,7 @@ public class SystemNotification {
     if (utils.isAlertEnabled() & isAlertAllowed) {
       if (utils.isSoundEnabled()) {
         aggregatedNotificationBuilder.setSound(
-            Uri.parse(utils.getRingtoneUri()), AudioManager.STREAM_RING);
+            Uri.parse(utils.getRingtoneUri()), AudioManager.STREAM_NOTIFICATION);
       }
       if (utils.isVibrateEnabled()) {
         aggregatedNotificationBuilder.setVibrate(
@@ -197,7 +197,7 @@ public class SystemNotification {
    * Cancels the untagged aggregate and every tagged per-story notification recorded as posted,
    * then resets the stored state.
    */
-  public void clearNotifications() {
+  public synchronized void clearNotifications() {
     notificationManager.cancel(SystemNotificationConstants.NOTIFICATION_ID);
     for (String nid: utils.getPostedNotificationIds()) {
       notificationManager.cancel(nid, SystemNotificationConstants.NOTIFICATION_ID);
