@@ -260,7 +260,7 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
 
     // Create the interests data from the target specification
     ImmutableList.Builder<FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$AdsTargetingModel$InterestsModel$NodesModel> interestsModelBuilder = ImmutableList.builder();
-    if (interests == null) {
+    if (targetSpecification.interests != null) {
       if (isInterestTargetingEnabled() &&
           targetSpecification.interests != null &&
           targetSpecification.interests.getNodes() != null) {
