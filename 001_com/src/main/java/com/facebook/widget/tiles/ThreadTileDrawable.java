@@ -60,7 +60,9 @@ class ThreadTileDrawable extends Drawable implements Drawable.Callback {
     } else {
       this.splitFraction = 2f / 3f;
     }
-    setAsCircle(asCircle);
+    if (asCircle) {
+      setAsCircle(true);
+    }
 
     dividerPaint = new Paint();
     dividerPaint.setStrokeWidth(SizeUtil.dpToPx(context, 1));
@@ -323,7 +325,7 @@ class ThreadTileDrawable extends Drawable implements Drawable.Callback {
 
   @Override
   public int getOpacity() {
-    int opacity = PixelFormat.UNKNOWN;
+    int opacity = PixelFormat.OPAQUE;
     for (ShapeDrawable tile : tiles) {
       if (tile != null) {
         opacity = Drawable.resolveOpacity(opacity, tile.getOpacity());
