@@ -5,6 +5,8 @@ import com.facebook.imagepipeline.common.CloseableImage;
 import com.facebook.imagepipeline.common.CloseableReference;
 import com.google.common.util.concurrent.FutureCallback;
 
+import java.util.concurrent.CancellationException;
+
 /**
  * Handles the fetch result for a single tile index of the controller.
  */
@@ -38,5 +40,13 @@ class ThreadTileDrawableController$1 implements FutureCallback<CloseableReferenc
 
 		@Override
 		public void onFailure(Throwable t) {
+		  // A cancel comes from clearTile, which has already emptied or reloaded the slot.
+		  if (t instanceof CancellationException) {
+		    return;
+		  }
+		  ThreadTileDrawableController$ThreadUserTile tile = controller.tiles[index];
+		  // Marks the slot as no longer loading so the all-loaded check can complete.
+		  tile.future = null;
+		  controller.notifyIfAllLoaded();
 		}
 }
