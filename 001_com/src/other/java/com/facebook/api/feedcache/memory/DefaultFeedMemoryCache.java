@@ -127,7 +127,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
   }
 
   @Override
-  public void updateSurveyRank(String feedUnitId, int rank) {
+  public synchronized void updateSurveyRank(String feedUnitId, int rank) {
     Preconditions.checkNotNull(feedUnitId);
     // The unit found is cast to PageReviewSurveyFeedUnit. An absent id leaves the cache unchanged.
     PageReviewSurveyFeedUnit feedUnit = (PageReviewSurveyFeedUnit) unitCache.getFeedUnit(feedUnitId);
@@ -139,7 +139,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
   }
 
   @Override
-  public void setSavedCollection(String feedUnitId, String collectionId, boolean isSaved) {
+  public synchronized void setSavedCollection(String feedUnitId, String collectionId, boolean isSaved) {
     FeedUnit feedUnit = unitCache.getFeedUnit(feedUnitId);
     // Other unit types and a null or empty collection id leave the cache unchanged.
     if (feedUnit instanceof SavedCollectionFeedUnit && !StringUtil.isEmpty((CharSequence) collectionId)) {
@@ -151,7 +151,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
   }
 
   @Override
-  public void updateFeedback(
+  public synchronized void updateFeedback(
       String feedUnitId,
       String feedbackToken,
       int feedbackActionType,
@@ -177,7 +177,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
   }
 
   @Override
-  public void updatePymkRank(String feedUnitId, int rank) {
+  public synchronized void updatePymkRank(String feedUnitId, int rank) {
     Preconditions.checkNotNull(feedUnitId);
     FeedUnit feedUnit = unitCache.getFeedUnit(feedUnitId);
     // Absent units and non-PYMK units leave the cache unchanged.

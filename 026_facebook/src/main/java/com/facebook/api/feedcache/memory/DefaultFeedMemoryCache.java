@@ -46,8 +46,8 @@ import javax.annotation.concurrent.ThreadSafe;
 public class DefaultFeedMemoryCache implements FeedMemoryCache {
 
   /**
-   * Only onFeedFetched, getFeedUnitIds, clear and setTextEntities take this object's lock. The
-   * other methods call into unitCache without it.
+   * onFeedFetched, getFeedUnitIds, clear, setTextEntities and the read-modify-write updates take
+   * this object's lock. The other methods call into unitCache without it.
    */
   private final SavedCollectionFeedUnitMutator savedCollectionMutator;
   private final FeedStoryMutator feedStoryMutator;
@@ -304,7 +304,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
   }
 
   @Override
-  public void setSavedCollection(String cacheId, String itemId, boolean value) {
+  public synchronized void setSavedCollection(String cacheId, String itemId, boolean value) {
     FeedUnit unit = unitCache.getUnit(cacheId);
     // An empty item id is a no-op.
     if (unit instanceof GraphQLSavedCollectionFeedUnit && !StringUtil.isEmpty(itemId)) {
@@ -335,7 +335,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
   }
 
   @Override
-  public void updateSurveyRank(String cacheId, int rating) {
+  public synchronized void updateSurveyRank(String cacheId, int rating) {
     Preconditions.checkNotNull(cacheId);
     // The unit must be a PageReviewSurveyFeedUnit or absent; any other type makes this cast throw
     // ClassCastException.
@@ -348,7 +348,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
   }
 
   @Override
-  public void updateFeedback(
+  public synchronized void updateFeedback(
       String cacheId,
       String audienceLabel,
       int icon,
@@ -368,7 +368,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
   }
 
   @Override
-  public void updatePymkRank(String cacheId, int rank) {
+  public synchronized void updatePymkRank(String cacheId, int rank) {
     Preconditions.checkNotNull(cacheId);
     FeedUnit feedUnit = unitCache.getUnit(cacheId);
     // Units other than GraphQLPeopleYouMayKnowFeedUnit are ignored.
