@@ -861,7 +861,9 @@ public class StoryPromotionView extends CustomLinearLayout {
           // The response replaces the recommendations, and the selector is rebuilt from it.
           budgetRecommendations = result;
           setupBudgetSelector();
-          updatePromotionButton();
+          if (!checkMinimumBudget()) {
+            updatePromotionButton();
+          }
         }
 
         @Override
@@ -932,8 +934,7 @@ public class StoryPromotionView extends CustomLinearLayout {
       @Override
       public void onCheckedChanged(RadioGroup group, int checkedId) {
         // -1 comes from a cleared group; it is ignored.
-        if (getRadioButtonIndex(checkedId) != -1) {
-          checkMinimumBudget();
+        if (getRadioButtonIndex(checkedId) != -1 && !checkMinimumBudget()) {
           updatePromotionButton();
         }
       }
@@ -998,7 +999,9 @@ public class StoryPromotionView extends CustomLinearLayout {
         // Acts only on release; selectBudget moves the thumb to the chosen recommendation's
         // position.
         selectBudget(promotionHelper.getBudgetIndex(seekBar.getProgress(), sliderStep));
-        updatePromotionButton();
+        if (!checkMinimumBudget()) {
+          updatePromotionButton();
+        }
       }
     });
   }
@@ -1160,10 +1163,11 @@ public class StoryPromotionView extends CustomLinearLayout {
 
   // Returns true when the selected budget is below the account's minimum for the selected duration
   final boolean checkMinimumBudget() {
-    // Depends on adAccounts holding selectedAccountIndex. For example, 3 days at a daily minimum
+    // With no ad accounts there is no minimum; otherwise depends on adAccounts holding
+    // selectedAccountIndex. For example, 3 days at a daily minimum
     // of 100 requires 300, so a budget of 250 is an error.
     int days = DURATION_DAYS[this.selectedDurationIndex];
-    double dailyMinimum = ((GraphQLAdAccount) this.adAccounts.get(this.selectedAccountIndex)).adsCurrency.amount;
+    double dailyMinimum = this.adAccounts.isEmpty() ? 0 : ((GraphQLAdAccount) this.adAccounts.get(this.selectedAccountIndex)).adsCurrency.amount;
     double minimumBudget = days * dailyMinimum;
     GraphQLBudgetRecommendationData selectedBudgetData = getSelectedBudgetData();
     if (PagesPromotionHelper.getBudgetAmount(selectedBudgetData) < minimumBudget) {
@@ -1282,7 +1286,9 @@ public class StoryPromotionView extends CustomLinearLayout {
     // which then requests new recommendations.
     this.budgetRecommendations = this.savedViewState.budgetRecommendations;
     if (useBudgetRadioButtons()) {
-      this.budgetRadioGroup.check(((RadioButton) this.budgetRadioButtons.get(this.savedViewState.budgetIndex)).getId());
+      if (this.savedViewState.budgetIndex != -1) {
+        this.budgetRadioGroup.check(((RadioButton) this.budgetRadioButtons.get(this.savedViewState.budgetIndex)).getId());
+      }
     } else {
       selectBudget(this.savedViewState.budgetIndex);
     }
