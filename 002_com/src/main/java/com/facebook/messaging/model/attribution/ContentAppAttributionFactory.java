@@ -101,7 +101,7 @@ public class ContentAppAttributionFactory {
                 .setHideAttribution(vis.getHideAttribution())
                 .setHideInstallButton(vis.getHideInstallButton())
                 .setHideReplyButton(vis.getHideReplyButton())
-                .setHideOpenButton(vis.getHideInstallButton())
+                .setHideOpenButton(vis.getHideOpenButton())
                 .build();
     }
 
