@@ -3,6 +3,7 @@ package com.facebook.messaging.payment.prefs.transactions;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
@@ -92,7 +93,8 @@ public class PaymentTransactionHistoryActivity extends FbFragmentActivity implem
         boolean paymentStateChanged = false;
         FragmentPagerAdapter pagerAdapter = (FragmentPagerAdapter) this.viewPager.getAdapter();
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
-            if (((pagerAdapter.getItem(i) instanceof PaymentTransactionHistoryListFragment) && ((PaymentTransactionHistoryListFragment) pagerAdapter.getItem(i)).isPaymentStateChanged())) {
+            Fragment fragment = ((FragmentManagerHost) this).getHostFragmentManager().findFragmentByTag("android:switcher:" + this.viewPager.getId() + ":" + pagerAdapter.getItemId(i));
+            if (((fragment instanceof PaymentTransactionHistoryListFragment) && ((PaymentTransactionHistoryListFragment) fragment).isPaymentStateChanged())) {
                 paymentStateChanged = true;
                 break;
             }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
@@ -165,9 +166,10 @@ public class PaymentTransactionHistoryActivity extends FbFragmentActivity implem
   private boolean hasPaymentStateChanged() {
     FragmentPagerAdapter fragmentPagerAdapter = (FragmentPagerAdapter) mViewPager.getAdapter();
     for (int i = 0; i < fragmentPagerAdapter.getCount(); i++) {
-      if (fragmentPagerAdapter.getItem(i) instanceof PaymentTransactionHistoryListFragment) {
-        if (((PaymentTransactionHistoryListFragment)
-            fragmentPagerAdapter.getItem(i)).hasPaymentStateChanged()) {
+      Fragment fragment = ((FragmentManagerHost) this).getHostFragmentManager().findFragmentByTag(
+          "android:switcher:" + mViewPager.getId() + ":" + fragmentPagerAdapter.getItemId(i));
+      if (fragment instanceof PaymentTransactionHistoryListFragment) {
+        if (((PaymentTransactionHistoryListFragment) fragment).hasPaymentStateChanged()) {
           return true;
         }
       }
