@@ -122,6 +122,7 @@ public class SlidingOutSuggestionViewBase extends CustomFrameLayout {
         animating = false;
         container.setVisibility(View.GONE);
         info.setAnimationOffset(1f);
+        updateVisibility();
       }
     });
     detachAnimator.start();
