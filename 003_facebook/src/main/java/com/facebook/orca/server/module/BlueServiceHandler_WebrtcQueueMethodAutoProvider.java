@@ -83,13 +83,16 @@ public final class BlueServiceHandler_WebrtcQueueMethodAutoProvider
           if (localBlueServiceHandler1 == null) {
             // A null handler is stored as NULL_MARKER so it isn't mistaken for a missing entry. If
             // another thread stored first, its value is returned and shared.
-            localObject3 = (BlueServiceHandler)localConcurrentMap.putIfAbsent(scopeKey, UserScope.NULL_MARKER);
+            localObject3 = localConcurrentMap.putIfAbsent(scopeKey, UserScope.NULL_MARKER);
           } else {
-            localObject3 = (BlueServiceHandler)localConcurrentMap.putIfAbsent(scopeKey, localBlueServiceHandler1);
+            localObject3 = localConcurrentMap.putIfAbsent(scopeKey, localBlueServiceHandler1);
           }
           // Null from putIfAbsent means this thread's value was stored.
           if (localObject3 == null) {
             localObject3 = localBlueServiceHandler1;
+          }
+          if (localObject3 == UserScope.NULL_MARKER) {
+            localObject3 = null;
           }
         }
         finally
