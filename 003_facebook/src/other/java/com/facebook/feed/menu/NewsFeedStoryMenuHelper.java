@@ -61,6 +61,7 @@ import com.facebook.feed.ui.curationflow.CurationFlowManager;
 import com.facebook.feed.util.FeedStoryUtil;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.feed.util.event.HideEvents;
+import com.facebook.feed.util.event.HideEvents$StoryDeleteEvent;
 import com.facebook.feedcuration.experiment.FeedChevronCleanupExperiment;
 import com.facebook.feedcuration.experiment.FeedCurationSettingsExperiment;
 import com.facebook.feedcuration.nux.FeedSettingsInterstitialController;
@@ -78,6 +79,7 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStorySet;
 import com.facebook.graphql.model.GraphQLSurveyFeedUnit;
 import com.facebook.graphql.model.HideableUnit;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 import com.facebook.graphql.model.NegativeFeedbackActionsUnit;
 import com.facebook.graphql.model.PYMLWithLargeImageFeedUnit;
 import com.facebook.graphql.model.PagesYouMayLikeFeedUnit;
@@ -659,7 +661,7 @@ public class NewsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
           removedItems = new PopoverMenuItem[itemCount];
           int index = 0;
           while (menuItems.getCount() > maxMenuDisplayed) {
-            PopoverMenuItem item = (PopoverMenuItem) menuItems.getItem(itemCount);
+            PopoverMenuItem item = (PopoverMenuItem) menuItems.getItem(maxMenuDisplayed);
             menuItems.removeItem(item.getItemId());
             removedItems[index++] = item;
           }
@@ -817,8 +819,8 @@ public class NewsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
       // Base class items are added last, into the same target menu.
       super.addMenuItems(menu, feedUnit, feedUnitView);
 
-      // Drop the 'more' entry when the sub menu holds only a single item.
-      if (menuItems != menu && menu.getCount() == 1) {
+      // Drop the 'more' entry when the sub menu holds no items.
+      if (menuItems != menu && menu.getCount() == 0) {
         menuItems.removeItem(R.id.feed_menu_more);
       }
     }
