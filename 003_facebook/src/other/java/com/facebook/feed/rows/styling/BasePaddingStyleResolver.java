@@ -23,7 +23,7 @@ public abstract class BasePaddingStyleResolver implements PaddingStyleResolver {
   @Override
   public final PaddingStyle$PaddingValues getPaddingValues(final PaddingStyle paddingStyle) {
     // Position-independent padding is taken as MIDDLE at depth 0.
-    return getPositionPaddingValues(paddingStyle, BackgroundStyler.Position.MIDDLE, 0);
+    return getPaddingValues(paddingStyle, BackgroundStyler.Position.MIDDLE, 0);
   }
 
   public final EnumMap<BaseStyle, PaddingStyle$PaddingValues> getStyleValues() {
