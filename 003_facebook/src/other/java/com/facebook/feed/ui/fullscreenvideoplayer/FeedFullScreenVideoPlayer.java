@@ -175,6 +175,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
                       .setSponsored(analyticsInfo.isSponsored())
                       .build(),
                   new SuggestedVideoInfo.Builder(true)
+                      .setChainDepth(suggestedVideoInfo.getChainDepth())
                       .setOriginalVideoId(feedStoryInfo.getVideoId())
                       .build(),
                   fetchImageParams,

@@ -1192,6 +1192,7 @@ public class FeedFullScreenVideoPlayer
                               .a(l.c())
                               .a(),
                       new SuggestedVideoInfo.Builder(true)
+                              .a(m.b())
                               .a(p.a())
                               .a(),
                       params,
