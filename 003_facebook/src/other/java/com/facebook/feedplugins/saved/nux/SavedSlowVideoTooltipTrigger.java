@@ -72,11 +72,10 @@ public class SavedSlowVideoTooltipTrigger implements ViewportEventListener, Menu
                 int firstVisiblePosition = this.listView.getFirstVisiblePosition();
                 int lastVisiblePosition = this.listView.getLastVisiblePosition();
                 int count = this.listView.getAdapter().getCount();
-                // The scan runs from the first visible position to the adapter's end, not just to
-                // the last visible row. It is skipped entirely unless the last visible position is
-                // below the count.
+                // The scan runs from the first visible position to the last visible row. It is
+                // skipped entirely unless the last visible position is below the count.
                 if (lastVisiblePosition < count) {
-                    for (int i = firstVisiblePosition; i < count; i++) {
+                    for (int i = firstVisiblePosition; i <= lastVisiblePosition; i++) {
                         Object itemAtPosition = this.listView.getItemAtPosition(i);
                         // Null items, and items that are neither a GraphQLStory nor an edge
                         // wrapping one, are ignored.

@@ -72,7 +72,7 @@ public class SavedSlowVideoTooltipTrigger implements ViewportEventListener, Menu
                 // When the last visible position is not below the adapter count, nothing is
                 // scanned.
                 if (lastVisiblePosition < count) {
-                    while (firstVisiblePosition < count) {
+                    while (firstVisiblePosition <= lastVisiblePosition) {
                         Object itemAtPosition = this.listView.getItemAtPosition(firstVisiblePosition);
                         // Null items, and items that are not stories, are skipped. A story is kept
                         // only if its save info marks it VIDEO_SLOW_CONNECTION.

@@ -70,10 +70,9 @@ public class SavedSlowVideoTooltipTrigger implements ViewportEventListener, Menu
                 int lastVisibleIndex = this.listView.getLastVisiblePosition();
                 int count = this.listView.getAdapter().getCount();
                 // Skipped when the last visible position is not below the adapter count. Otherwise
-                // the scan runs from the first visible position to the adapter's last item, so
-                // stories below the viewport are included.
+                // the scan runs from the first visible position to the last visible one.
                 if (lastVisibleIndex < count) {
-                    for (int position = firstVisibleIndex; position < count; position++) {
+                    for (int position = firstVisibleIndex; position <= lastVisibleIndex; position++) {
                         itemAtPosition = this.listView.getItemAtPosition(position);
                         if (itemAtPosition != null) {
                             GraphQLStory story = SavedSlowVideoTooltipTrigger.getStoryFromItem(itemAtPosition);
