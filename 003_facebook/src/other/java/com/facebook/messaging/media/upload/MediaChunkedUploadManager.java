@@ -236,7 +236,7 @@ public class MediaChunkedUploadManager {
       if (uploadInfo.sessionId.get() == null) {
         // Upload first chunk to establish the session ID.
         Preconditions.checkState(!chunksToUpload.isEmpty(), "chunksToUpload is empty");
-        Integer firstChunk = chunksToUpload.remove(0);
+        Integer firstChunk = chunksToUpload.get(0);
         Preconditions.checkState(firstChunk == 1, "First chunk should be 1. firstChunk : "
             + firstChunk);
         uploader.uploadChunk(firstChunk);
@@ -246,6 +246,7 @@ public class MediaChunkedUploadManager {
           uploader.uploadChunk(firstChunk);
         }
         backoffApplier.reset();
+        chunksToUpload.remove(firstChunk);
 
         Preconditions.checkNotNull(uploader.getSessionId(),
             "First chunk upload should have retrieved the sessionID");

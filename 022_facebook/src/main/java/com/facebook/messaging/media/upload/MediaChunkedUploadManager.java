@@ -180,7 +180,7 @@ public class MediaChunkedUploadManager {
             if (uploadInfo.sessionId.get() == null) {
                 // The first chunk starts the upload session
                 Preconditions.checkState(!remainingChunks.isEmpty());
-                Integer firstChunk = remainingChunks.remove(0);
+                Integer firstChunk = remainingChunks.get(0);
                 Preconditions.checkState(firstChunk.intValue() == 1);
                 uploader.startChunkUpload(firstChunk);
                 while (!uploader.awaitUploads()) {
@@ -189,6 +189,7 @@ public class MediaChunkedUploadManager {
                     noRetries = false;
                 }
                 this.backoffApplier.reset();
+                remainingChunks.remove(firstChunk);
                 Preconditions.checkNotNull(uploader.getSessionId());
                 // compareAndSet keeps any session id that a concurrent call stored first.
                 uploadInfo.sessionId.compareAndSet(null, uploader.getSessionId());
