@@ -191,7 +191,7 @@ public class MediaOperationManager {
   private synchronized void untrackFuture(MediaUploadKey key, OperationFuture future) {
     keyToFutures.remove(key, future);
     if (getFuturesForKey(key).isEmpty()) {
-      for (String tag : keyToTags.get(key)) {
+      for (String tag : keyToTags.removeAll(key)) {
         tagToKeys.remove(tag, key);
       }
     }

@@ -188,7 +188,7 @@ public class MediaOperationManager {
     private synchronized void onOperationDone(MediaUploadKey mediaUploadKey, OperationFuture operationFuture) {
         this.futuresByKey.remove(mediaUploadKey, operationFuture);
         if (getFutures(mediaUploadKey).isEmpty()) {
-            for (String requestId : this.requestIdsByKey.get(mediaUploadKey)) {
+            for (String requestId : this.requestIdsByKey.removeAll(mediaUploadKey)) {
                 this.keysByRequestId.remove(requestId, mediaUploadKey);
             }
         }
