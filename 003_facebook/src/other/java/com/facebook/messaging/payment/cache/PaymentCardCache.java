@@ -203,7 +203,7 @@ public class PaymentCardCache implements IHaveUserData{
    * Fetches the card from either the regular cards list, or the pending cards list.
    */
   @Nullable
-  public final PaymentCard findAnyCardById(long cardId) {
+  public final synchronized PaymentCard findAnyCardById(long cardId) {
     // The regular list takes precedence. The pending list is consulted only when no regular card
     // has this id.
     PaymentCard card = findCardById(cardId);

@@ -169,7 +169,7 @@ public class PaymentCardCache implements IHaveUserData {
     }
   }
 
-  public final Optional<PaymentCard> getCardByIdOrCards(long cardId) {
+  public final synchronized Optional<PaymentCard> getCardByIdOrCards(long cardId) {
     // cachedCards takes precedence over cards when both hold the id.
     Optional<PaymentCard> card = getCardById(cardId);
     if (card.isPresent()) {

@@ -183,7 +183,7 @@ public class PaymentCardCache implements IHaveUserData {
     }
 
     @Nullable
-    public PaymentCard findCard(long cardId) {
+    public synchronized PaymentCard findCard(long cardId) {
         PaymentCard card = getCard(cardId);
         return card == null ? getRecentCard(cardId) : card;
     }
