@@ -75,7 +75,7 @@ public class PaymentTransactionItemView extends LinearLayout {
    * ends. toLoggedInUser picks which party's name, status, picture and amount sign are bound.
    */
   public final void bindTransaction(PaymentTransaction transaction) {
-    boolean toLoggedInUser = !transactionUtil.isFromLoggedInUser(transaction);
+    boolean toLoggedInUser = transactionUtil.isFromLoggedInUser(transaction);
 
     setUserName(transaction, toLoggedInUser);
     setStatus(transaction, toLoggedInUser);
