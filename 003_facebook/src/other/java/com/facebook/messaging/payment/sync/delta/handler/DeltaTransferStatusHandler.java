@@ -127,8 +127,8 @@ public class DeltaTransferStatusHandler extends PaymentsDeltaHandler {
         DeltaTransferStatus deltaTransferStatus = deltaWithSequenceId.delta.getDeltaTransferStatus();
         long transferFbId = deltaTransferStatus.transferFbId;
         TransferStatus transferStatus = TransferStatus.fromInt(deltaTransferStatus.newStatus);
-        // Any exception from the lookup, write, fetch or broadcast is swallowed, and the delta
-        // still returns a result bundle.
+        // Any exception from the lookup, write, fetch or broadcast is rethrown, so the delta
+        // returns no result bundle.
         try {
             PaymentTransaction transaction = this.cacheFetchPaymentTransactionsHandler.getTransaction(transferFbId);
             if (transaction == null) {
@@ -140,7 +140,8 @@ public class DeltaTransferStatusHandler extends PaymentsDeltaHandler {
             }
             // Sent on both branches, but skipped if an earlier call throws.
             this.paymentsBroadcaster.notifyTransferStatusChanged(transferStatus, transferFbId);
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
         Bundle bundle = new Bundle();
         bundle.putParcelable("newPaymentsResult", null);

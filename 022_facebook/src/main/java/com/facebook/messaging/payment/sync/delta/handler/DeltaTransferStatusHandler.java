@@ -46,7 +46,7 @@ public class DeltaTransferStatusHandler extends PaymentsDeltaHandler {
     DeltaTransferStatus transfer = delta.delta.getDeltaTransferStatus();
     long transferFbId = transfer.transferFbId;
     PaymentTransaction$TransferStatus transferStatus = PaymentTransaction$TransferStatus.fromInt(transfer.newStatus);
-    // If any step in this block throws, the bundle below is still returned.
+    // If any step in this block throws, the exception is rethrown and no bundle is returned.
     try {
       PaymentTransaction transaction = this.cacheFetchHandler.getTransaction(transferFbId);
       if (transaction == null) {
@@ -59,6 +59,7 @@ public class DeltaTransferStatusHandler extends PaymentsDeltaHandler {
       // cached and uncached transfers alike.
       this.broadcaster.notifyTransferStatusChanged(transferStatus, transferFbId);
     } catch (Exception e) {
+      throw new RuntimeException(e);
     }
     Bundle b = new Bundle();
     // The result slot is always null, so this handler hands no payments result back to its caller.
