@@ -85,7 +85,7 @@ public class PaymentMessageNuxHelper {
           private ListenableFuture<Result> buildResult(FetchPaymentCardsResult cardsResult) {
             PaymentCard activeCard = cardsResult.getActiveCard();
             PaymentCard inactiveCard = Iterables.getFirst(cardsResult.getInactiveCards(), null);
-            return fetchTransactionNux(requestId, inactiveCard, activeCard);
+            return fetchTransactionNux(requestId, activeCard, inactiveCard);
           }
         }, MoreExecutors.directExecutor());
     return pendingFuture;
