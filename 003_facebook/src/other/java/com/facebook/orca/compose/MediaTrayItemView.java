@@ -44,7 +44,7 @@ import javax.inject.Provider;
 @TargetApi(11)
 public class MediaTrayItemView extends SquareFrameLayout {
     private static final Class<?> TAG;
-    private final AtomicInteger viewIdCounter = new AtomicInteger(0);
+    private static final AtomicInteger viewIdCounter = new AtomicInteger(0);
     private FbErrorReporter errorReporter;
     private Spring spring;
     private Animation fadeInAnimation;
@@ -195,6 +195,7 @@ public class MediaTrayItemView extends SquareFrameLayout {
 
     public final void hideButtons() {
         this.editButton.setVisibility(8);
+        getView(R.id.media_tray_button_divider_padding).setVisibility(8);
         this.sendButton.setVisibility(8);
         hideBlurredImage();
     }
@@ -220,6 +221,7 @@ public class MediaTrayItemView extends SquareFrameLayout {
         } else {
             // At the same size the cached bitmap is redrawn in place instead of allocating a new
             // one.
+            this.scaledBitmap.eraseColor(0);
             Canvas canvas = new Canvas(this.scaledBitmap);
             Paint paint = new Paint();
             paint.setFilterBitmap(true);

@@ -84,7 +84,7 @@ public class MediaTrayItemView extends SquareFrameLayout {
   // Set by the thumbnail's controller listener (MediaTrayItemView$4) once an image is in.
   boolean isImageLoaded;
 
-  private final AtomicInteger idCounter = new AtomicInteger(0);
+  private static final AtomicInteger idCounter = new AtomicInteger(0);
 
   private MediaItem mediaItem;
 
@@ -266,6 +266,7 @@ public class MediaTrayItemView extends SquareFrameLayout {
 
   public void hideButtons() {
     editButton.setVisibility(GONE);
+    getView(R.id.media_tray_button_divider_padding).setVisibility(GONE);
     sendButton.setVisibility(GONE);
     hideBlur();
   }
@@ -305,6 +306,7 @@ public class MediaTrayItemView extends SquareFrameLayout {
     } else {
       // The size is unchanged, so the source is redrawn into the existing bitmap with filtering,
       // scaled to fill width × height.
+      scaledBitmap.eraseColor(0);
       Canvas canvas = new Canvas(scaledBitmap);
       Paint paint = new Paint();
       paint.setFilterBitmap(true);

@@ -69,7 +69,7 @@ public class MediaTrayItemView extends SquareFrameLayout {
     DrawableHierarchyControllerBuilder drawableHierarchyControllerBuilder;
     private boolean useDrawableHierarchy;
     MediaTrayItemView$ClickListener clickListener;
-    private final AtomicInteger idCounter;
+    private static final AtomicInteger idCounter = new AtomicInteger(0);
     private final ThumbnailSource thumbnailSource;
     private int viewId;
     private MediaItem mediaItem;
@@ -89,7 +89,6 @@ public class MediaTrayItemView extends SquareFrameLayout {
 
     public MediaTrayItemView(Context context, MediaResource.Type mediaType, ThumbnailSource thumbnailSource) {
         super(context);
-        this.idCounter = new AtomicInteger(0);
         // Only VIDEO and PHOTO are accepted; every later type check relies on one of the two being
         // set.
         Preconditions.checkArgument(mediaType == MediaResource.Type.VIDEO || mediaType == MediaResource.Type.PHOTO);
@@ -230,6 +229,7 @@ public class MediaTrayItemView extends SquareFrameLayout {
 
     public final void hideButtons() {
         this.editButton.setVisibility(8);
+        getView(R.id.media_tray_button_divider_padding).setVisibility(8);
         this.sendButton.setVisibility(8);
         hideBlur();
     }
@@ -285,6 +285,7 @@ public class MediaTrayItemView extends SquareFrameLayout {
             }
             this.blurBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }
+        this.blurBitmap.eraseColor(0);
         Canvas canvas = new Canvas(this.blurBitmap);
         Paint paint = new Paint();
         paint.setFilterBitmap(true);

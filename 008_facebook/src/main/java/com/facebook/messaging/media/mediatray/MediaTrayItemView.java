@@ -208,6 +208,7 @@ public class MediaTrayItemView extends SquareFrameLayout {
             }
             this.blurBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }
+        this.blurBitmap.eraseColor(0);
         Canvas canvas = new Canvas(this.blurBitmap);
         Paint paint = new Paint();
         paint.setFilterBitmap(true);
