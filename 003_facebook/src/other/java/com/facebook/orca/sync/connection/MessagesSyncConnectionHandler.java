@@ -206,7 +206,7 @@ public class MessagesSyncConnectionHandler implements SyncConnectionRefresher {
                 }
                 this.errorReporter.report("different_sequence_id_error", "GraphQL and FQL initial sequence ids were different on attempt " + i);
                 Thread.sleep(sleepMillis);
-                i += 2;
+                i++;
                 sleepMillis *= 2;
             }
             return -1L;
