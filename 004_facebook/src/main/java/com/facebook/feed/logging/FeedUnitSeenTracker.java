@@ -135,13 +135,13 @@ public class FeedUnitSeenTracker {
     }
 
     private int getUnitRowCount(AbsListView absListView, int childIndex) {
-        // The adapter mapping is applied to the child index before the first visible position is
-        // added.
-        return this.adapter.getUnitRowCount(toAdapterPosition(absListView, childIndex) + absListView.getFirstVisiblePosition());
+        // The adapter mapping is applied after the first visible position is added to the child
+        // index.
+        return this.adapter.getUnitRowCount(toAdapterPosition(absListView, childIndex + absListView.getFirstVisiblePosition()));
     }
 
     private int getRowIndex(AbsListView absListView, int childIndex) {
-        return this.adapter.getUnitRowIndex(toAdapterPosition(absListView, childIndex) + absListView.getFirstVisiblePosition());
+        return this.adapter.getUnitRowIndex(toAdapterPosition(absListView, childIndex + absListView.getFirstVisiblePosition()));
     }
 
     /**
