@@ -152,8 +152,8 @@ public class PaymentTransactionItemView extends LinearLayout {
 
   private void bindRecipientStatus(PaymentTransaction transaction) {
     PaymentTransaction$TransferStatus transferStatus = transaction.getTransferStatus();
-    // This table has no case for CANCELED_SYSTEM_FAIL, CANCELED_SENDER_RISK or the PENDING_SENDER
-    // states, so those reach the default and are only logged.
+    // This table has no case for the PENDING_SENDER states, so those reach the default and are
+    // only logged.
     switch (transferStatus) {
       case PENDING_PUSH_FAIL:
       case INTERMEDIATE_PROCESSING:
@@ -172,6 +172,8 @@ public class PaymentTransactionItemView extends LinearLayout {
         break;
       }
       case CANCELED_SAME_CARD:
+      case CANCELED_SYSTEM_FAIL:
+      case CANCELED_SENDER_RISK:
       case CANCELED_RECIPIENT_RISK:
       case CANCELED_EXPIRED:
       case CANCELED_DECLINED: {

@@ -107,9 +107,8 @@ public class PaymentTransactionItemView extends LinearLayout {
 
   /**
    * Used when isSent is false. Push failure and processing states show as completed.
-   * CANCELED_SYSTEM_FAIL, CANCELED_SENDER_RISK and the PENDING_SENDER states are not listed, so
-   * they fall to the default case. That case only logs and leaves the status text from the
-   * previous bind.
+   * The PENDING_SENDER states are not listed, so they fall to the default case. That case only
+   * logs and leaves the status text from the previous bind.
    */
   private void bindRecipientStatus(PaymentTransaction transaction) {
     PaymentTransaction$TransferStatus transferStatus = transaction.getTransferStatus();
@@ -133,6 +132,8 @@ public class PaymentTransactionItemView extends LinearLayout {
             PaymentTransactionStatusTextView$PaymentTransactionStatusState.PENDING);
         break;
       case CANCELED_SAME_CARD:
+      case CANCELED_SYSTEM_FAIL:
+      case CANCELED_SENDER_RISK:
       case CANCELED_RECIPIENT_RISK:
       case CANCELED_EXPIRED:
       case CANCELED_DECLINED:
