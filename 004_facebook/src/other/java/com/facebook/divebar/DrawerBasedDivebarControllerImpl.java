@@ -122,6 +122,7 @@ public class DrawerBasedDivebarControllerImpl
           final DivebarState divebarState = toDivebarState(currentState);
           if (animationListener != null) {
             DivebarAnimationListener listener = animationListener;
+            listener.onAnimationFinished(divebarState);
           }
 
           delegateProvider.get().setDivebarState(divebarState);
