@@ -13,6 +13,8 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -30,6 +32,8 @@ public class FbHandlerThreadFactory {
 
   final ThreadWorkLogger workLogger;
   private final ThreadPriority defaultPriority;
+  private final Map<Looper, String> loggedLoopers = new ConcurrentHashMap<Looper, String>();
+  private boolean trackingListenerAdded;
 
   @Inject
   public FbHandlerThreadFactory(
@@ -71,18 +75,26 @@ public class FbHandlerThreadFactory {
   }
 
   /**
-   * Registers the listener first and then applies the current state, because the listener only
-   * reports later changes. Runs on the handler thread from onLooperPrepared, before the looper has
-   * dispatched any message.
+   * Registers the shared listener and the looper first and then applies the current state,
+   * because the listener only reports later changes. Runs on the handler thread from
+   * onLooperPrepared, before the looper has dispatched any message.
    */
   private void setupMessageLogging(final String threadName, final Looper looper) {
-    workLogger.addTrackingListener(
-        new ThreadWorkLogger.OnTrackingChanged() {
-          @Override
-          public void onTrackingChanged(boolean enabled) {
-            applyMessageLogging(threadName, looper, enabled);
-          }
-        });
+    synchronized (this) {
+      if (!trackingListenerAdded) {
+        workLogger.addTrackingListener(
+            new ThreadWorkLogger.OnTrackingChanged() {
+              @Override
+              public void onTrackingChanged(boolean enabled) {
+                for (Map.Entry<Looper, String> entry : loggedLoopers.entrySet()) {
+                  applyMessageLogging(entry.getValue(), entry.getKey(), enabled);
+                }
+              }
+            });
+        trackingListenerAdded = true;
+      }
+    }
+    loggedLoopers.put(looper, threadName);
     applyMessageLogging(threadName, looper, workLogger.isTrackingEnabled());
   }
 
@@ -189,6 +201,11 @@ public class FbHandlerThreadFactory {
       // Runs on the new thread, so the priority applies to that thread and not to the caller.
       AndroidThreadUtil.setThreadPriority(threadPriority);
       super.run();
+      // The looper has quit, so it no longer follows tracking changes.
+      Looper looper = Looper.myLooper();
+      if (looper != null) {
+        loggedLoopers.remove(looper);
+      }
     }
 
     @Override

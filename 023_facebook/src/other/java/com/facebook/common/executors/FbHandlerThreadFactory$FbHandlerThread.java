@@ -1,6 +1,7 @@
 package com.facebook.common.executors;
 
 import android.os.HandlerThread;
+import android.os.Looper;
 
 class FbHandlerThreadFactory$FbHandlerThread extends HandlerThread {
     final FbHandlerThreadFactory factory;
@@ -13,6 +14,16 @@ class FbHandlerThreadFactory$FbHandlerThread extends HandlerThread {
         this.factory = fbHandlerThreadFactory;
         this.threadName = str;
         this.loggingEnabled = z;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+        // The looper has quit, so it no longer follows tracking changes.
+        Looper looper = Looper.myLooper();
+        if (looper != null) {
+            this.factory.loggedLoopers.remove(looper);
+        }
     }
 
     @Override

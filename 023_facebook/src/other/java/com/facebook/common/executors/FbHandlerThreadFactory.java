@@ -8,6 +8,9 @@ import android.util.Printer;
 
 import com.facebook.debug.log.BLog;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -19,6 +22,9 @@ public class FbHandlerThreadFactory {
     private final ThreadPriority defaultPriority;
     final LooperLogging looperLogging;
     final ThreadWorkLogger threadWorkLogger;
+    // The loopers of the live threads that log, with their thread names; one listener serves all.
+    final Map<Looper, String> loggedLoopers = new ConcurrentHashMap<Looper, String>();
+    private boolean trackingListenerAdded;
 
     @Inject
     public FbHandlerThreadFactory(ThreadWorkLogger threadWorkLogger, LooperLogging looperLogging, @DefaultWorkerThreadPriority ThreadPriority threadPriority) {
@@ -43,14 +49,22 @@ public class FbHandlerThreadFactory {
 
     // Keeps the looper's message logging in step with the logger's tracking state.
     void installLogging(final String str, final Looper looper) {
-        // The listener is registered before the current state is read. A tracking change in
+        // The looper is registered before the current state is read. A tracking change in
         // between is still delivered rather than lost.
-        this.threadWorkLogger.addTrackingListener(new ThreadWorkLogger.OnTrackingChanged() {
-            @Override
-            public void onTrackingChanged(boolean z) {
-                FbHandlerThreadFactory.this.updateLogging(str, looper, z);
+        synchronized (this) {
+            if (!this.trackingListenerAdded) {
+                this.threadWorkLogger.addTrackingListener(new ThreadWorkLogger.OnTrackingChanged() {
+                    @Override
+                    public void onTrackingChanged(boolean z) {
+                        for (Map.Entry<Looper, String> entry : FbHandlerThreadFactory.this.loggedLoopers.entrySet()) {
+                            FbHandlerThreadFactory.this.updateLogging(entry.getValue(), entry.getKey(), z);
+                        }
+                    }
+                });
+                this.trackingListenerAdded = true;
             }
-        });
+        }
+        this.loggedLoopers.put(looper, str);
         updateLogging(str, looper, this.threadWorkLogger.isTrackingEnabled());
     }
 
