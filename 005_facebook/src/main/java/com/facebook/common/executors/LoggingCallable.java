@@ -31,6 +31,9 @@ class LoggingCallable<E> implements ProvidesName, Callable<E> {
 
     @Override
     public E call() throws Exception {
+        if (this.statsCollector == null) {
+            return this.task.call();
+        }
         // onStart runs before the task so the collector brackets the whole call.
         this.statsCollector.start();
         boolean taskSucceeded = false;
