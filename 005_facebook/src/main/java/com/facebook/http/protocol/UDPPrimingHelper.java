@@ -93,23 +93,26 @@ public class UDPPrimingHelper implements QuickExperimentCacheUpdateListener {
    * if priming is enabled, and logs an exposure. Each reload therefore logs the exposure again.
    */
   public boolean isPrimingEnabled() {
-    if (cachedConfig != null) {
-      return cachedConfig.enabled;
+    UDPPrimingQuickExperiment$Config config = cachedConfig;
+    if (config != null) {
+      return config.enabled;
     }
 
     synchronized (this) {
       // Checked again under the lock so that concurrent first callers load, configure and log only
       // once.
-      if (cachedConfig == null) {
-        cachedConfig = quickExperimentController.getConfig(primingQuickExperiment);
+      config = cachedConfig;
+      if (config == null) {
+        config = quickExperimentController.getConfig(primingQuickExperiment);
+        cachedConfig = config;
         // A disabled config leaves the sender's settings as they were.
-        if (cachedConfig.enabled) {
-          UDPPacketSender.configure(cachedConfig.senderSettings);
+        if (config.enabled) {
+          UDPPacketSender.configure(config.senderSettings);
         }
         quickExperimentController.logExposure(primingQuickExperiment);
       }
 
-      return cachedConfig.enabled;
+      return config.enabled;
     }
   }
 
