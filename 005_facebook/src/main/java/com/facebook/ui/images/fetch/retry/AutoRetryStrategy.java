@@ -61,6 +61,16 @@ public class AutoRetryStrategy {
     AutoRetryStrategy other = (AutoRetryStrategy) o;
     return other.exponentCap == exponentCap &&
            other.base == base &&
-           other.maxDelay == maxDelay;
+           other.maxDelay == maxDelay &&
+           other.stopAttempt == stopAttempt;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = maxDelay;
+    result = 31 * result + base;
+    result = 31 * result + exponentCap;
+    result = 31 * result + stopAttempt;
+    return result;
   }
 }
