@@ -184,7 +184,7 @@ public class ChatHeadSnowChoreographer {
         } else {
             flake = new Snowflake();
         }
-        int horizontalPadding = this.primaryView.getPaddingLeft() - this.primaryView.getPaddingRight();
+        int horizontalPadding = this.primaryView.getPaddingLeft() + this.primaryView.getPaddingRight();
         int usableWidth = this.primaryView.getWidth() - horizontalPadding;
         // Rounded up to whole pixels, with minFlakeSize as the floor. For example, a 4px size
         // gives radii of 1 to 4.
