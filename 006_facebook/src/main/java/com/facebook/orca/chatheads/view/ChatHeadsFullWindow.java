@@ -74,9 +74,7 @@ public class ChatHeadsFullWindow extends FloatingChatWindow<ChatHeadsFullView> {
 
             @Override
             public void onFailure(Throwable t) {
-                if (!(t instanceof Throwable)) {
-                    BLog.error(ChatHeadsFullWindow.logTag, "Failure undarkenBackground: " + t);
-                }
+                BLog.error(ChatHeadsFullWindow.logTag, "Failure undarkenBackground: " + t);
             }
         }, MoreExecutors.directExecutor());
         return future;
