@@ -106,7 +106,7 @@ public class ChatHeadsMiniView extends CustomFrameLayout {
         }
         this.targetAlpha = finalAlpha;
         this.alphaAnimator = ObjectAnimator.ofFloat(this.chatHeadContainer, "alpha", finalAlpha);
-        this.alphaAnimator.setDuration(500L);
+        this.alphaAnimator.setDuration((long) durationMillis);
         this.alphaAnimator.start();
         this.animationFuture = (ListenableFuture) new AnimatorEndFuture(this.alphaAnimator);
         return this.animationFuture;
