@@ -67,6 +67,8 @@ implements Clock {
         // and returned. For example, 1000 recorded and 1000 read gives 1001.
         if (now <= mLastTime) {
             now = ++mLastTime;
+        } else {
+            mLastTime = now;
         }
         return now;
     }
