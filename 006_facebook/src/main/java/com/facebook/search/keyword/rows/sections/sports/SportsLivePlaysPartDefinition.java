@@ -2,6 +2,7 @@ package com.facebook.search.keyword.rows.sections.sports;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -124,9 +125,9 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Sport
          }
 
          private void clearPlays(AnimatingLinearLayout sectionContainer) {
-            // Drops every pending delayed publish posted to this handler, so queued plays never
+            // Drops every pending delayed publish posted by this binder, so queued plays never
             // reach a container that has been unbound or reused.
-            uiHandler.removeCallbacksAndMessages(null);
+            uiHandler.removeCallbacksAndMessages(this);
             sectionContainer.clear();
             // Reset so the next bind starts from the module's current list.
             lastPlayIndex = -1;
@@ -152,17 +153,19 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Sport
             // Cancels any schedule from an earlier update before queueing again, so overlapping
             // updates do not leave two queues running. With lastPlayIndex 2 and 5 plays, plays 3
             // and 4 are published at 0 ms and 2000 ms.
-            uiHandler.removeCallbacksAndMessages(null);
+            uiHandler.removeCallbacksAndMessages(this);
             long scheduleTime = 0;
             for (int i = lastPlayIndex + 1; i < module.getLivePlays().size(); i++) {
                final SportsLivePlay play = module.getLivePlays().get(i);
-               uiHandler.postDelayed(new Runnable() {
+               final int playIndex = i;
+               uiHandler.postAtTime(new Runnable() {
                   @Override
                   public void run() {
+                     lastPlayIndex = playIndex;
                      eventsStream.post(
                              new KeywordSearchNewSportsLivePlayEvent(module, play));
                   }
-               }, scheduleTime);
+               }, this, SystemClock.uptimeMillis() + scheduleTime);
                scheduleTime += 2000;
             }
          }

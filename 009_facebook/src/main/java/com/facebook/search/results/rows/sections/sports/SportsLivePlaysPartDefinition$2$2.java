@@ -12,15 +12,18 @@ class SportsLivePlaysPartDefinition$2$2 implements Runnable {
   final SportsLivePlaysPartDefinition$2 binder;
   final SearchResultsSportsUnit unit;
   final GraphQLSportsDataMatchDataFact fact;
+  final int index;
 
-  SportsLivePlaysPartDefinition$2$2(SportsLivePlaysPartDefinition$2 binder, SearchResultsSportsUnit unit, GraphQLSportsDataMatchDataFact fact) {
+  SportsLivePlaysPartDefinition$2$2(SportsLivePlaysPartDefinition$2 binder, SearchResultsSportsUnit unit, GraphQLSportsDataMatchDataFact fact, int index) {
     this.binder = binder;
     this.unit = unit;
     this.fact = fact;
+    this.index = index;
   }
 
   @Override
   public void run() {
+    binder.lastIndex = index;
     binder.definition.eventsStream.post(new SearchResultsNewSportsLivePlayEvent(unit, fact));
   }
 }

@@ -1,5 +1,7 @@
 package com.facebook.search.results.rows.sections.sports;
 
+import android.os.SystemClock;
+
 import com.facebook.feed.rows.core.binding.Binder;
 import com.facebook.feed.rows.core.binding.BinderContext;
 import com.facebook.graphql.model.GraphQLSportsDataMatchDataFact;
@@ -18,7 +20,7 @@ class SportsLivePlaysPartDefinition$2 implements Binder<AnimatingLinearLayout> {
   /**
    * Index of the newest play already on screen; -1 means none, so scheduling starts at index 0.
    */
-  private int lastIndex;
+  int lastIndex;
 
   SportsLivePlaysPartDefinition$2(SportsLivePlaysPartDefinition definition, SearchResultsSportsUnit unit) {
     this.definition = definition;
@@ -53,9 +55,9 @@ class SportsLivePlaysPartDefinition$2 implements Binder<AnimatingLinearLayout> {
   @Override
   public final void unbind(AnimatingLinearLayout container)
   {
-    // Cancels every pending callback on the UI handler, so plays scheduled for this view stop once
+    // Cancels every pending callback this binder posted, so plays scheduled for this view stop once
     // it is unbound.
-    definition.uiHandler.removeCallbacksAndMessages(null);
+    definition.uiHandler.removeCallbacksAndMessages(this);
     container.clear();
     lastIndex = -1;
   }
@@ -76,12 +78,12 @@ class SportsLivePlaysPartDefinition$2 implements Binder<AnimatingLinearLayout> {
   private void schedulePlays(SearchResultsSportsUnit unit)
   {
     // Clears pending posts first, so a repeated update does not queue the same plays twice.
-    definition.uiHandler.removeCallbacksAndMessages(null);
+    definition.uiHandler.removeCallbacksAndMessages(this);
     int index = lastIndex + 1;
     long delayMs = 0;
     for (int i = index; i < unit.getLivePlays().size(); ++i) {
       GraphQLSportsDataMatchDataFact fact = (GraphQLSportsDataMatchDataFact)unit.getLivePlays().get(i);
-      definition.uiHandler.postDelayed(new SportsLivePlaysPartDefinition$2$2(this, unit, fact), delayMs);
+      definition.uiHandler.postAtTime(new SportsLivePlaysPartDefinition$2$2(this, unit, fact, i), this, SystemClock.uptimeMillis() + delayMs);
       // Staggers new plays 2 s apart. With lastIndex 4 and 8 plays, indices 5, 6 and 7 post at 0,
       // 2000 and 4000 ms.
       delayMs += 2000L;
