@@ -43,8 +43,8 @@ public class LiveConversationsFragment extends FbFragment
   implements SearchModulesAdapterFactory$GroupPartDefinitionSupplier<Object>
 {
   /**
-   * Never set to true in this class, so the end-of-list check below never blocks a fetch on its
-   * own account.
+   * True while a next-page fetch is in flight, so the end-of-list check below does not request the
+   * same page again.
    */
   boolean isFetchingMore = false;
   /**
@@ -117,6 +117,7 @@ public class LiveConversationsFragment extends FbFragment
           // Reached the end of the list: load the next page if there is one.
           if (firstVisibleItem + visibleItemCount == totalItemCount && !isFetchingMore && resultsCollection.getEndCursor() != null && resultsCollection.hasNextPage())
           {
+            isFetchingMore = true;
             refreshController.fetchMoreResults(resultsCollection.getEndCursor());
             loadingIndicatorView.showLoading();
           }
@@ -194,6 +195,7 @@ public class LiveConversationsFragment extends FbFragment
       @Override
       public final void onFetchFailed(GraphSearchException exception)
       {
+        isFetchingMore = false;
         loadingIndicatorView.showError(null, null);
         emptyListItemController.showError();
         errorReporter.report(exception);
