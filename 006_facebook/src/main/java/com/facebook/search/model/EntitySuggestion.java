@@ -48,8 +48,8 @@ public class EntitySuggestion
    */
   EntitySuggestion(EntitySuggestion$Builder builder)
   {
-    entityId = (String)Preconditions.checkNotNull(builder.getName());
-    name = (String)Preconditions.checkNotNull(builder.getEntityId());
+    entityId = (String)Preconditions.checkNotNull(builder.getEntityId());
+    name = (String)Preconditions.checkNotNull(builder.getName());
     objectType = ((GraphQLObjectType)Preconditions.checkNotNull(builder.getObjectType()));
     imageUri = builder.getImageUri();
     subtitle = builder.getSubtitle();
