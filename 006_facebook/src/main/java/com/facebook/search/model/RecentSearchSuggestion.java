@@ -27,8 +27,8 @@ public class RecentSearchSuggestion implements TypeaheadSuggestion {
    * missing. The target URI may stay null.
    */
   public RecentSearchSuggestion(RecentSearchSuggestion$Builder builder) {
-    this.displayText = Preconditions.checkNotNull(builder.getId());
-    this.suggestionId = Preconditions.checkNotNull(builder.getName());
+    this.displayText = Preconditions.checkNotNull(builder.getName());
+    this.suggestionId = Preconditions.checkNotNull(builder.getId());
     this.objectType = Preconditions.checkNotNull(builder.getObjectType());
     this.pictureUri = Preconditions.checkNotNull(builder.getPictureUri());
     this.targetUri = builder.getTargetUri();
@@ -104,8 +104,8 @@ public class RecentSearchSuggestion implements TypeaheadSuggestion {
         .setId(shortcutSuggestion.getSuggestionId())
         .setObjectType(shortcutSuggestion.getObjectType())
         .setName(shortcutSuggestion.getDisplayText())
-        .setPictureUri(shortcutSuggestion.getTargetUri())
-        .setTargetUri(shortcutSuggestion.getPictureUri())
+        .setPictureUri(shortcutSuggestion.getPictureUri())
+        .setTargetUri(shortcutSuggestion.getTargetUri())
         .build();
   }
 
