@@ -275,6 +275,27 @@ public class KeywordSearchScreensTest {
   }
 
   @Test
+  public void graphSearchScreenSkipsASportsModuleWhoseFirstResultHasNoNode() throws Exception {
+    FbInjector.get(RuntimeEnvironment.getApplication())
+        .getInstance(QuickExperimentMemoryCache.class)
+        .updateExperiments(ImmutableList.of(new QuickExperimentInfo(
+            "keyword_search_2015_02_26", "sports", "hash", true, false, null, 0L,
+            ImmutableMap.of("sports_module_enabled", "true"))));
+    standIn.send("PUT", "/graphql/FetchBatchKeywordSearchResults", "{\"graph_search_query\":"
+        + "{\"filtered_query\":{\"query_function\":\"" + QUERY + "\",\"modules\":{\"edges\":["
+        + "{\"node\":{\"display_style\":[\"PAGES\"],\"role\":\"SPORT_MODULE\",\"module_id\":"
+        + "\"m0\",\"results\":{\"edges\":[{\"node\":null}]}}},{\"node\":{\"display_style\":"
+        + "[\"STORIES\"],\"role\":\"NONE\",\"module_id\":\"m1\",\"results\":{\"edges\":["
+        + String.format(STORY, "s1", "Ann", "Cats are great") + "]}}}],"
+        + "\"page_info\":{\"has_next_page\":false,\"end_cursor\":\"c1\"}}}}}");
+
+    FbChromeActivity activity = open(FragmentConstants.graphSearchFragmentType);
+
+    String shown = textsOnceShown(activity, R.id.keyword_results_list_view, "|Ann|");
+    assertTrue(shown, shown.contains("|Ann|"));
+  }
+
+  @Test
   public void aStorysSearchMenuSaveIsSentThenOffersUnsaveWhichBringsSaveBack() throws Exception {
     String notSaved = "\"save_info\":{\"viewer_save_state\":\"NOT_SAVED\"},\"message\"";
     seedModule("STORIES", String.format(STORY, "s1", "Ann", "Cats are great").replace(

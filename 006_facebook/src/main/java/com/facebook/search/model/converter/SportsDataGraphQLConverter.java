@@ -75,7 +75,7 @@ public class SportsDataGraphQLConverter {
         }
         SportsModule sportsModule;
         GraphQLNode node = ((FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge) fragment.getResults().getEdges().get(0)).getNode();
-        GraphQLSportsDataMatchData sportsMatchData = node.getSportsMatchData();
+        GraphQLSportsDataMatchData sportsMatchData = node != null ? node.getSportsMatchData() : null;
         if (node == null || sportsMatchData == null || sportsMatchData.getHomeTeam() == null || sportsMatchData.getAwayTeam() == null) {
             sportsModule = null;
         } else {
@@ -179,7 +179,7 @@ public class SportsDataGraphQLConverter {
         // Works on a mutable copy because the incoming list is immutable. Facts with null text are
         // skipped and never become plays.
         ArrayList<SportsLivePlay> livePlays = Lists.newArrayList(immutableList);
-        for (int i = 0; i < matchData.getFacts().getNodes().size(); i++) {
+        for (int i = 0; matchData.getFacts() != null && i < matchData.getFacts().getNodes().size(); i++) {
             FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$NodesModel fact = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$NodesModel) matchData.getFacts().getNodes().get(i);
             if (fact.getFactMessage() != null) {
                 livePlays.add(new SportsLivePlay(fact.getFactMessage(), fact.getFactTime()));
