@@ -23,6 +23,6 @@ class ContactPickerListGroupItem$1$1
   {
     ContactPickerGroupRow.GroupMenuHandler handler = this.listener.menuHandler;
     ContactPickerGroupRow row = this.listener.item.contactRow;
-    return handler.handleMenuItemClick();
+    return handler.handleMenuItemClick(paramMenuItem, row);
   }
 }
