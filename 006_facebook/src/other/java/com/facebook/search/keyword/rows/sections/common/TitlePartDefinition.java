@@ -80,7 +80,9 @@ public class TitlePartDefinition<T> implements SinglePartDefinition<T, TitleView
 			String highlight = (String)iterator.next();
 			int start = title.indexOf(highlight);
 			int end = start + highlight.length();
-			spannableTitle.setSpan(new StyleSpan(1), start, end, 33);
+			if (start >= 0) {
+				spannableTitle.setSpan(new StyleSpan(1), start, end, 33);
+			}
 		}
 
 		return spannableTitle;
