@@ -90,7 +90,7 @@ public class TypeaheadSearchResultsGraphQLModelConverter {
         } else if (Strings.isNullOrEmpty(edgesModel.getNode().getUrl())) {
             throw new GraphSearchException(GraphSearchError.BAD_SUGGESTION, "Got shortcut suggestion with no URL!");
         } else {
-            return new ShortcutSuggestion$Builder().setId(edgesModel.getNode().getId()).setName(edgesModel.getNode().getName()).setObjectType(edgesModel.getNode().getObjectType()).setProfilePictureUri(Uri.parse(edgesModel.getNode().getProfilePicture().getUri())).setCategory(edgesModel.getCategory()).setTrackingInfo(edgesModel.getTrackingInfo()).setUrl(Uri.parse(edgesModel.getNode().getUrl())).build();
+            return new ShortcutSuggestion$Builder().setId(edgesModel.getNode().getId()).setName(edgesModel.getNode().getName()).setObjectType(edgesModel.getNode().getObjectType()).setProfilePictureUri(edgesModel.getNode().getProfilePicture() == null ? Uri.EMPTY : Uri.parse(edgesModel.getNode().getProfilePicture().getUri())).setCategory(edgesModel.getCategory()).setTrackingInfo(edgesModel.getTrackingInfo()).setUrl(Uri.parse(edgesModel.getNode().getUrl())).build();
         }
     }
 
@@ -104,11 +104,11 @@ public class TypeaheadSearchResultsGraphQLModelConverter {
         // objects of type 386 take their picture from the alternate picture when it has an image
         if (edgesModel.getNode().getObjectType().getTypeId() == 386 && edgesModel.getNode().getAlternatePicture().getImage() != null) {
             str = edgesModel.getNode().getAlternatePicture().getImage().getUri();
-        } else if (edgesModel.getNode().getProfilePicture().getUri() == null) {
+        } else if (edgesModel.getNode().getProfilePicture() == null || edgesModel.getNode().getProfilePicture().getUri() == null) {
             str = null;
         } else {
             str = edgesModel.getNode().getProfilePicture().getUri();
         }
-        return new EntitySuggestion$Builder().setName(edgesModel.getNode().getName()).setProfilePictureUri(Uri.parse(str)).setId(edgesModel.getNode().getId()).setObjectType(edgesModel.getNode().getObjectType()).setCategory(edgesModel.getCategory()).setTrackingInfo(edgesModel.getTrackingInfo()).setSubtitle(edgesModel.getNode().getSubtitle()).setNormalizedTokens(this.normalizedTokenHelper.getNormalizedTokens(edgesModel.getNode().getName(), edgesModel.getNode().getSearchTokens(), edgesModel.getNode().getObjectType().getTypeId())).setContext(edgesModel.getNode().getContext()).build();
+        return new EntitySuggestion$Builder().setName(edgesModel.getNode().getName()).setProfilePictureUri(str == null ? null : Uri.parse(str)).setId(edgesModel.getNode().getId()).setObjectType(edgesModel.getNode().getObjectType()).setCategory(edgesModel.getCategory()).setTrackingInfo(edgesModel.getTrackingInfo()).setSubtitle(edgesModel.getNode().getSubtitle()).setNormalizedTokens(this.normalizedTokenHelper.getNormalizedTokens(edgesModel.getNode().getName(), edgesModel.getNode().getSearchTokens(), edgesModel.getNode().getObjectType().getTypeId())).setContext(edgesModel.getNode().getContext()).build();
     }
 }
