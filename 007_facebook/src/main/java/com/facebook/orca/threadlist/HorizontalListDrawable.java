@@ -2,6 +2,7 @@ package com.facebook.orca.threadlist;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
@@ -106,7 +107,8 @@ public class HorizontalListDrawable extends Drawable implements Drawable.Callbac
    }
 
    public int getOpacity() {
-      int opacity = 0;
+      // The spacing and padding around the children are never drawn, so the list is never opaque.
+      int opacity = PixelFormat.TRANSLUCENT;
 
       for(Drawable drawable : this.drawables) {
          if(drawable != null) {
