@@ -120,13 +120,14 @@ public class PaymentRiskFlowHelper {
 
     /**
      * Only a message held back by a risk failure is touched. It is marked failed once the status
-     * is neither of the two pending states.
+     * is none of the sender pending states.
      */
     public final void onTransferStatusChanged(
             PaymentTransaction$TransferStatus newStatus,
             Message message) {
         if (message.sendError.type == SendErrorType.P2P_PAYMENT_RISK_FAILURE &&
                 newStatus != PaymentTransaction$TransferStatus.PENDING_SENDER_VERIFICATION &&
+                newStatus != PaymentTransaction$TransferStatus.PENDING_SENDER_VERIFICATION_PROCESSING &&
                 newStatus != PaymentTransaction$TransferStatus.PENDING_SENDER_MANUAL_REVIEW) {
             updateFailedMessage(message.offlineThreadingId, message.threadKey);
         }
