@@ -154,7 +154,7 @@ public class FilterContentFragment extends FbFragment
     loadingContainer.setVisibility(View.GONE);
     final FilterValue currentValue = filter.getSelectedValue();
 
-    // When no value is set, the current-value row and divider are left as they are here.
+    // When no value is set, the current-value row and divider are hidden.
     if (currentValue != null) {
       FilterValueViewBinder.bind(currentFilterValueView, currentFilterImage, currentValue);
       currentFilterRemoveButton.setOnClickListener(new View.OnClickListener() {
@@ -168,6 +168,9 @@ public class FilterContentFragment extends FbFragment
       });
       currentFilterContainer.setVisibility(View.VISIBLE);
       currentFilterDivider.setVisibility(View.VISIBLE);
+    } else {
+      currentFilterContainer.setVisibility(View.GONE);
+      currentFilterDivider.setVisibility(View.GONE);
     }
   }
 
