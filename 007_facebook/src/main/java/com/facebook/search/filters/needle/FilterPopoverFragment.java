@@ -134,7 +134,8 @@ public class FilterPopoverFragment
 
   private void addContentFragment() {
     FragmentManager fragmentManager = getChildFragmentManager();
-    if (fragmentManager.executePendingTransactions()) {
+    fragmentManager.executePendingTransactions();
+    if (getFilterContentFragment() == null) {
       fragmentManager.beginTransaction()
           .replace(R.id.content_container, new FilterContentFragment())
           .addToBackStack((String) null)
