@@ -53,7 +53,7 @@ public abstract class AbstractFragmentSpec<T extends GraphSearchResultFragment>
   public final GraphSearchQuerySpec buildQuerySpec(String rawQueryText, String parsedQueryText, String typeahead_sid, String bootstrapQueryType)
   {
     // Content queries are combined with this tab's keyword tag.
-    String keywordTag = bootstrapQueryType.equals("content") ? KeywordSuggestion.buildTaggedQuery(typeahead_sid, this.keywordTag) : parsedQueryText;
+    String keywordTag = bootstrapQueryType.equals("content") ? KeywordSuggestion.buildTaggedQuery(parsedQueryText, this.keywordTag) : parsedQueryText;
 
     KeywordSuggestion.Builder ksBuilder = new KeywordSuggestion.Builder().setRawQueryText(rawQueryText).setKeywordTag(keywordTag).setTypeaheadSessionId(typeahead_sid).setBootstrapQueryType(bootstrapQueryType);
     GraphSearchQuerySpec ks = ksBuilder.setDisplayStyles(ImmutableList.of(getDisplayStyle())).build();
