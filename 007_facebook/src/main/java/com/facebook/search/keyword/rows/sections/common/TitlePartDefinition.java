@@ -76,7 +76,9 @@ public class TitlePartDefinition<T> implements SinglePartDefinition<T, TitleView
             int indexOf = title.indexOf(str);
             // The span runs from indexOf to indexOf plus the length, end exclusive. Example:
             // "news" found at 4 spans 4 to 8.
-            spannableString.setSpan(new StyleSpan(1), indexOf, str.length() + indexOf, 33);
+            if (indexOf >= 0) {
+                spannableString.setSpan(new StyleSpan(1), indexOf, str.length() + indexOf, 33);
+            }
         }
         return spannableString;
     }
