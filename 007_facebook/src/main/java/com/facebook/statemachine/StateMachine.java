@@ -171,9 +171,7 @@ public class StateMachine {
 
     previousState = Optional.of(lastSyncState);
 
-    if (lastSyncValue != null) {
-      previousValue = Optional.of(lastSyncValue);
-    }
+    previousValue = Optional.fromNullable(lastSyncValue);
 
     dispatchStateChange(
         previousState,
