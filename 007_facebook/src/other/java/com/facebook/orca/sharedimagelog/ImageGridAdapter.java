@@ -13,6 +13,7 @@ import com.facebook.common.callercontext.CallerContext;
 import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
 import com.facebook.inject.InjectorLike;
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.google.common.base.Objects;
 import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
@@ -48,6 +49,7 @@ public class ImageGridAdapter extends BaseAdapter {
   ImageResultPage resultPage = null;
   List<SharedImage> sharedImages = Lists.newArrayList();
   private ThreadKey threadKey;
+  private String lastRequestedCursor = null;
   ImageGridAdapter$FetchResultListener fetchResultListener;
   boolean detached = false;
 
@@ -65,7 +67,8 @@ public class ImageGridAdapter extends BaseAdapter {
   private SharedImage getSharedImage(int position) {
     // Requesting the last loaded position starts the next fetch. For example, with 30 images,
     // position 29 fetches from resultPage.endCursor.
-    if (position == sharedImages.size() - 1 && resultPage.hasNextPage) {
+    if (position == sharedImages.size() - 1 && resultPage.hasNextPage
+        && !Objects.equal(resultPage.endCursor, lastRequestedCursor)) {
       // fetch the next page once the last loaded image is requested
       fetchPage(resultPage.endCursor);
     }
@@ -126,6 +129,7 @@ public class ImageGridAdapter extends BaseAdapter {
   private void fetchPage(String cursor) {
     // Uses whatever thread key is set at that moment, so setThreadKey must run before
     // loadFirstPage.
+    lastRequestedCursor = cursor;
     historyFetcher.fetchImages(threadKey, cursor, new ImageGridAdapter$1(this));
   }
 
