@@ -163,8 +163,10 @@ public class DeltaNewMessageHandler extends SingleThreadDeltaHandler {
     DeltaNewMessage newMessageDelta = delta.delta.getDeltaNewMessage();
 
     // The message object that we may have cached on the previous sending.
-    Message uncommittedMessage = uncommittedThreadModificationsCache.getMessageByOfflineThreadingId(
-        Long.toString(newMessageDelta.messageMetadata.offlineThreadingId));
+    Long offlineThreadingId = newMessageDelta.messageMetadata.offlineThreadingId;
+    Message uncommittedMessage = (offlineThreadingId == null) ? null :
+        uncommittedThreadModificationsCache.getMessageByOfflineThreadingId(
+            Long.toString(offlineThreadingId));
 
     // If a message was cached under the same offline threading id, that object is saved. Otherwise
     // a fresh one is built from the delta and the prefetched thread.
