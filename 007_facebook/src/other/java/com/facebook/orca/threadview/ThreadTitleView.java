@@ -2,6 +2,7 @@ package com.facebook.orca.threadview;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
@@ -75,7 +76,9 @@ public class ThreadTitleView
     this.messengerUserCheckHelper = ((MessengerUserCheckHelper)MessengerUserCheckHelper.getInstance(injector));
     this.isNeueModeEnabledProvider = Boolean_IsNeueModeEnabledMethodAutoProvider.getProvider(injector);
     // Without the attribute, chatStyle is false and the plain thread title layout is used.
-    this.isChatStyle = context.obtainStyledAttributes(attrs, R.styleable.ThreadTitleView).getBoolean(R.styleable.ThreadTitleView_chatStyle, false);
+    TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ThreadTitleView);
+    this.isChatStyle = styledAttributes.getBoolean(R.styleable.ThreadTitleView_chatStyle, false);
+    styledAttributes.recycle();
     if (this.isChatStyle)
     {
       // Neue mode is read once here, so the layout stays fixed for this view's life. Text
@@ -149,12 +152,12 @@ public class ThreadTitleView
       // views, and updateStatusViews then decides whether they show again.
       updateNameLayout(true);
       setPresenceState(this.presenceHelper.getPresenceState());
+      updateStatusViews();
     }
     else
     {
       updateNameLayout(false);
     }
-    updateStatusViews();
   }
   
   private void updateNameLayout(boolean showPresence)
@@ -229,6 +232,7 @@ public class ThreadTitleView
     }
     else
     {
+      textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
       statusText = lastActiveText;
     }
     // A null status hides the view and clears its text, so old text does not leak into the content

@@ -2,6 +2,7 @@ package com.facebook.orca.threadview;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
@@ -64,7 +65,9 @@ public class ThreadTitleView extends CustomFrameLayout {
         this.isNeueModeEnabledProvider = Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(injector);
         // The chatStyle attribute defaults to false. The neue flag is read only here to pick a
         // layout, so later flag changes do not swap it.
-        this.isChatStyle = context.obtainStyledAttributes(attributeSet, R.styleable.ThreadTitleView).getBoolean(R.styleable.ThreadTitleView_chatStyle, false);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ThreadTitleView);
+        this.isChatStyle = styledAttributes.getBoolean(R.styleable.ThreadTitleView_chatStyle, false);
+        styledAttributes.recycle();
         if (this.isChatStyle) {
             if (((Boolean) this.isNeueModeEnabledProvider.get()).booleanValue()) {
                 setContentView(R.layout.orca_chat_heads_thread_view_title_neue);
@@ -184,12 +187,12 @@ public class ThreadTitleView extends CustomFrameLayout {
                         : R.drawable.orca_facebook_user_badge_thread_title, 0, 0, 0);
                 statusText = buildStatusText(text, isMessengerUser);
             } else {
-                // Clears any badge from neue mode. With no user key, the drawables are left as
-                // they were.
+                // Clears any badge from neue mode. With no user key, the badge is cleared too.
                 statusTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 statusText = lastActiveText;
             }
         } else {
+            statusTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             statusText = lastActiveText;
         }
         if (statusText != null) {
