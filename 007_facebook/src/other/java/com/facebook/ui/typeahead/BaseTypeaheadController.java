@@ -100,7 +100,7 @@ public abstract class BaseTypeaheadController<T> implements TypeaheadFetcher$OnS
             // The raw remote list is kept for its own query unless a non-empty list is already
             // cached there.
             if (!hasCachedSuggestions(query)) {
-                this.suggestionsByQuery.put(query, entry);
+                this.suggestionsByQuery.put(normalized, entry);
             }
         }
     }
