@@ -366,7 +366,9 @@ public class BudgetOptionsViewController extends BaseAdInterfacesViewController 
                 // A failed fetch leaves the previous recommendations and options in place and
                 // surfaces an error dialog through the bus.
                 BudgetOptionsViewController.this.eventBus.post(new AdInterfacesEvents$ErrorDialogEvent());
-                BudgetOptionsViewController.this.setLoading(false);
+                if (BudgetOptionsViewController.this.isBound()) {
+                    BudgetOptionsViewController.this.setLoading(false);
+                }
                 BudgetOptionsViewController.this.analyticsLoggerHelper.logError(BudgetOptionsViewController.this.dataModel);
             }
         });
