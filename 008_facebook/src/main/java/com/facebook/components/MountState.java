@@ -102,6 +102,8 @@ class MountState {
       if (host == null) {
         host = new ComponentHost(context);
       }
+      host.setClickable(false);
+      host.setOnClickListener(null);
 
       hostsByMarker.put(hostMarker, host);
 
@@ -139,6 +141,9 @@ class MountState {
 
     final EventHandler handler = input.getClickHandler();
     if (handler == null) {
+      if (clickTarget == host) {
+        return;
+      }
       clickTarget.setClickable(false);
       clickTarget.setOnClickListener(null);
     } else {
@@ -157,6 +162,8 @@ class MountState {
     // Marker 0 always maps to the root host. The map is cleared after the pass, so no host
     // outlives the mount that created it.
     hostsByMarker.put(0, rootHost);
+    rootHost.setClickable(false);
+    rootHost.setOnClickListener(null);
 
     for (int i = 0, size = layoutState.getOutputCount(); i < size; i++) {
       final LayoutOutput currentOutput = layoutState.getOutputAt(i);
