@@ -46,9 +46,9 @@ class SetNotifyMeCallback extends AbstractDisposableFutureCallback {
             // Throwables that are not ServiceException are always handled. A ServiceException is
             // handled only when isReportable says so.
             if (!(t instanceof ServiceException) || ServiceException.isReportable((ServiceException) t)) {
-                // Runs the mutator again with the stored story and value. A null feed unit is
-                // treated the same way as in SetNotifyMeSubscriber.
-                FeedUnit feedUnit = this.subscriber.feedStoryMutator.setNotifyMe(this.story, this.notifyMe).getFeedUnit();
+                // Runs the mutator again with the stored story and the previous value. A null feed
+                // unit is treated the same way as in SetNotifyMeSubscriber.
+                FeedUnit feedUnit = this.subscriber.feedStoryMutator.setNotifyMe(this.story, !this.notifyMe).getFeedUnit();
                 if (feedUnit == null) {
                     this.subscriber.errorReporter.reportError(SetNotifyMeSubscriber.TAG, "Feedbackable should either be a FeedUnit or it's root should be a FeedUnit");
                 } else {
