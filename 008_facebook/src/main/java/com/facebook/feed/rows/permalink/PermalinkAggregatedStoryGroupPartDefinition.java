@@ -101,12 +101,12 @@ public class PermalinkAggregatedStoryGroupPartDefinition
     // provisioning throws.
     final byte scopeSetId = scopeSet.enterScope((byte) 8);
     try {
-      Context appContext = injector.getInjector().getContext();
+      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      Context appContext = contextScope.getContext();
       // Provisioning outside a context scope fails instead of creating an instance.
       if (appContext == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
       PropertyBag contextScopeExtra = ContextScope.getPropertyBag(appContext);
       synchronized (scopeLock) {
         // There is one instance per context when the context has a property bag. Otherwise a
