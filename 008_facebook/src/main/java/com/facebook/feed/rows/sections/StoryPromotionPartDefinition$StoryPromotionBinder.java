@@ -158,8 +158,10 @@ class StoryPromotionPartDefinition$StoryPromotionBinder extends BaseBinder
       actorId = this.story.getPrimaryActor().getId();
     Intent intent = BoostPostObjective.createIntent(context, componentClass, storyId, legacyApiStoryId, actorId);
     this.secureContextHelper.startFacebookActivity(intent, this.footerView.getContext());
-    // A new subscriber replaces the field on every boost launch, so only the latest one is kept
-    // for unregistering.
+    // A new subscriber replaces the field on every boost launch; the previous one is unregistered
+    // first, so only the latest one stays registered.
+    if (this.statusChangedSubscriber != null)
+      this.externalEventBus.unregister(this.statusChangedSubscriber);
     this.statusChangedSubscriber = new AdInterfacesExternalEvents$BoostedPostStatusChangedEventSubscriber()
     {
       public final void onEvent(FbEvent event)
