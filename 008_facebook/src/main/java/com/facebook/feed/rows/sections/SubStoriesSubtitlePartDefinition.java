@@ -57,10 +57,10 @@ public class SubStoriesSubtitlePartDefinition<E extends AnyEnvironment> extends 
             return textWithEntities.getText();
         }
         // A missing subtitle gives an empty string, not null, so the question fallback below runs
-        // only when the subtitle exists with null text.
+        // when the subtitle text is empty.
         String text = graphQLStoryAttachment.getSubtitle() != null ? graphQLStoryAttachment.getSubtitle() : "";
         // Questions without a subtitle show the title of their first subattachment
-        if (text == null && this.attachmentStyleUtil.hasStyle(graphQLStoryAttachment, GraphQLStoryAttachmentStyle.QUESTION) && graphQLStoryAttachment.hasSubattachments()) {
+        if (TextUtils.isEmpty(text) && this.attachmentStyleUtil.hasStyle(graphQLStoryAttachment, GraphQLStoryAttachmentStyle.QUESTION) && graphQLStoryAttachment.hasSubattachments()) {
             // Only the first subattachment's title is used. It may itself be null, which bind
             // treats like empty.
             text = ((GraphQLStoryAttachment) graphQLStoryAttachment.getSubattachments().get(0)).getTitle();
