@@ -19,8 +19,8 @@ class PageVideoListAttachmentPartDefinition$PageVideoListStoryVideoItemBinder
     private final String targetId;
 
     @Override
-    public final void bind(View view) {
-        bindVideoView((PageVideoListAttachmentView) view);
+    public final void bind(PageVideoListAttachmentView view) {
+        bindVideoView(view);
     }
 
     public PageVideoListAttachmentPartDefinition$PageVideoListStoryVideoItemBinder(PageVideoListAttachmentPartDefinition definition,
