@@ -51,7 +51,7 @@ class MultiShareItemBinderFactory$1 implements Binder {
     public final void unbind(View view) {
         MultiSharePagerItemView multiSharePagerItemView = (MultiSharePagerItemView) view;
         // Clears the tags set in bind so a reused view carries no stale index or click event.
-        multiSharePagerItemView.setOnClickListener(null);
+        multiSharePagerItemView.getCardView().setOnClickListener(null);
         multiSharePagerItemView.getCallToActionView().setTag(R.id.item_index, null);
         multiSharePagerItemView.getCardView().setTag(R.id.feed_event, null);
     }
