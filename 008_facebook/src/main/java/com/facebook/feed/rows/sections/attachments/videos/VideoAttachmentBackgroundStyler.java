@@ -57,7 +57,8 @@ public class VideoAttachmentBackgroundStyler {
     GraphQLStory story = attachment.getParentStory();
     if (CallToActionUtil.hasInlineCallToAction(attachment)) {
       backgroundStylerBinder = backgroundStyler.getDividerBinder(story, PaddingStyle.TABLET_INLINE_CALL_TO_ACTION);
-    } else if (CallToActionUtil.hasCallToActionButton(attachment)) {
+    } else if (CallToActionUtil.hasCallToActionButton(attachment)
+        || CallToActionUtil.hasSecondaryCallToAction(attachment)) {
       backgroundStylerBinder = backgroundStyler.getDividerBinder(story, PaddingStyle.CALL_TO_ACTION_BUTTON);
     } else if (shouldShowViewCount(attachment)) {
       backgroundStylerBinder = backgroundStyler.getDividerBinder(story, PaddingStyle.TABLET_ATTACHMENT);
