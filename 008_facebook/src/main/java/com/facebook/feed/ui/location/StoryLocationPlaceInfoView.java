@@ -327,7 +327,7 @@ public class StoryLocationPlaceInfoView extends CustomLinearLayout {
 
     if (shouldShowReviews(place)) {
       checkinStoryAnalyticsLogger.logRatingImpression(story.getId(), StoryLocationPlaceInfoView.this.place.getId());
-    } else {
+    } else if (place.getPageVisits() != null && place.getPageVisits().getCount() > 0) {
       checkinStoryAnalyticsLogger.logVisitsImpression(story.getId(), StoryLocationPlaceInfoView.this.place.getId());
     }
   }
