@@ -86,18 +86,21 @@ public class AutoQECacheForLocalContentGatingModule implements AutoQECache {
   public final GeneratedPageMenuRedesignQE$Config getPageMenuRedesignConfig() {
     // The first check skips the lock once the config is set. The second check, under the lock,
     // stops two racing threads from both preparing the experiment.
-    if (this.pageMenuRedesignConfig == null) {
+    GeneratedPageMenuRedesignQE$Config config = this.pageMenuRedesignConfig;
+    if (config == null) {
       synchronized (this) {
-        if (this.pageMenuRedesignConfig == null) {
+        config = this.pageMenuRedesignConfig;
+        if (config == null) {
           // The experiment is prepared before its config is read. Both calls go through the same
           // Lazy, whose get() returns the one singleton.
           this.quickExperimentController.prepareExperiment(this.pageMenuRedesignQE.get());
-          this.pageMenuRedesignConfig = (GeneratedPageMenuRedesignQE$Config)
+          config = (GeneratedPageMenuRedesignQE$Config)
               this.quickExperimentController.getConfig(this.pageMenuRedesignQE.get());
+          this.pageMenuRedesignConfig = config;
         }
       }
     }
-    return this.pageMenuRedesignConfig;
+    return config;
   }
   /**
    * After this, the next getter call prepares and reads again. A thread already past the null
