@@ -135,6 +135,7 @@ public class MultiItemReceiptView extends CustomRelativeLayout implements Commer
         itemImage.setBackgroundResource(R.color.commerce_bubble_image_background);
       } else {
         // With no image URI, the slot shows only the light default background.
+        itemImage.setImageURI(currentItem.imageUri, callerContext);
         itemImage.setBackgroundResource(R.color.commerce_bubble_image_default_light_background);
       }
 

@@ -203,12 +203,13 @@ public class ShippingNotificationView extends CustomRelativeLayout implements Co
             } else {
                 view.setVisibility(0);
                 SimpleDrawableHierarchyView simpleDrawableHierarchyView = (SimpleDrawableHierarchyView) FindViewUtil.findView(view, R.id.commerce_bubble_shipping_item_image);
-                // With no image URI, the slot gets the lighter default background and setImageUri
-                // is not called.
+                // With no image URI, the slot gets the lighter default background and its image is
+                // cleared.
                 if (receiptItem.imageUri != null) {
                     simpleDrawableHierarchyView.setImageUri(receiptItem.imageUri, this.callerContext);
                     simpleDrawableHierarchyView.setBackgroundResource(R.color.commerce_bubble_image_background);
                 } else {
+                    simpleDrawableHierarchyView.setImageUri(null, this.callerContext);
                     simpleDrawableHierarchyView.setBackgroundResource(R.color.commerce_bubble_image_default_light_background);
                 }
                 ((BetterTextView) FindViewUtil.findView(view, R.id.commerce_bubble_shipping_item_title)).setText(receiptItem.name);
