@@ -109,6 +109,8 @@ public class ReceiptDetailsView extends CustomRelativeLayout implements Commerce
 
   private CommerceBubbleModel bubbleModel;
   private boolean hasRetailItems;
+  @Nullable private String pendingReceiptId;
+  private boolean receiptLoadCancelled;
 
   public ReceiptDetailsView(Context context) {
     this(context, null);
@@ -210,6 +212,7 @@ public class ReceiptDetailsView extends CustomRelativeLayout implements Commerce
     // replaces them. Only receipt and cancellation bubbles carry an id, so other receipt bubble
     // types never load anything.
     populateItems();
+    pendingReceiptId = null;
     if (receiptId != null) {
       loadReceipt(receiptId);
     }
@@ -270,6 +273,8 @@ public class ReceiptDetailsView extends CustomRelativeLayout implements Commerce
 
   private void loadReceipt(final String receiptId) {
     Preconditions.checkNotNull(receiptId);
+    pendingReceiptId = receiptId;
+    receiptLoadCancelled = false;
 
     final MessengerCommerceAnalyticsLogger.CommerceNetworkRequestTypes receiptRequestType =
         MessengerCommerceAnalyticsLogger.CommerceNetworkRequestTypes.RECEIPT;
@@ -302,6 +307,7 @@ public class ReceiptDetailsView extends CustomRelativeLayout implements Commerce
             new FutureCallback<GraphQLResult<CommerceQueryFragmentsModels$CommerceOrderReceiptQueryFragmentModel>>() {
               private void handleReceiptResult(
                   GraphQLResult<CommerceQueryFragmentsModels$CommerceOrderReceiptQueryFragmentModel> result) {
+                pendingReceiptId = null;
                 CommerceViewHelpers.toggleGroupVisibility(detailsView, progressBarContainer,
                     orderContainer, false);
                 // Null data counts as a failure for analytics and the listener. The spinner is
@@ -327,6 +333,7 @@ public class ReceiptDetailsView extends CustomRelativeLayout implements Commerce
 
               @Override
               public void onFailure(Throwable t) {
+                pendingReceiptId = null;
                 // Only the spinner is dismissed here; nothing is bound, so the bubble rows remain.
                 CommerceViewHelpers.toggleGroupVisibility(detailsView, progressBarContainer,
                     orderContainer, false);
@@ -625,8 +632,20 @@ public class ReceiptDetailsView extends CustomRelativeLayout implements Commerce
   }
 
   @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (receiptLoadCancelled && pendingReceiptId != null) {
+      loadReceipt(pendingReceiptId);
+    }
+  }
+
+  @Override
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
+    if (pendingReceiptId != null) {
+      tasksManager.cancelTask(Tasks.ORDER_DETAILS);
+      receiptLoadCancelled = true;
+    }
     // Leaves the view showing the order container rather than the spinner when it is detached.
     CommerceViewHelpers.toggleGroupVisibility(this, progressBarContainer, orderContainer, false);
   }
