@@ -337,6 +337,7 @@ public class ShippingDetailsView extends CustomRelativeLayout implements Commerc
       mapView.getMapAsync(new OnMapReadyDelegateCallback() {
         @Override
         public final void onMapReady(final MapDelegate map) {
+          map.clear();
           // Draw path to destination.
           PolylineOptions tracePathToDestination = new PolylineOptions()
               .geodesic()
@@ -733,7 +734,9 @@ public class ShippingDetailsView extends CustomRelativeLayout implements Commerc
               public void onSuccess(
                   final GraphQLResult<CommerceQueryFragmentsModels$CommerceShipmentDetailsQueryFragmentModel> result
                   ) {
-                bindShipmentDetails(result.getData());
+                if (result.getData() != null) {
+                  bindShipmentDetails(result.getData());
+                }
                 // The progress bar is swapped back to the details only when data arrived.
                 if (result.getData() != null &&
                     detailsView != null &&
