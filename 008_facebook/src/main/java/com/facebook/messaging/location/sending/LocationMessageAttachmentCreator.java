@@ -12,6 +12,7 @@ import com.facebook.messaging.graphql.threads.StoryAttachmentTargetModels$Messag
 import com.facebook.messaging.graphql.threads.StoryAttachmentTargetModels$MessageLocationFragmentModel$CoordinatesModel$Builder;
 import com.facebook.messaging.graphql.threads.StoryAttachmentTargetModels$MessageLocationFragmentModel$PlaceModel$Builder;
 import com.facebook.messaging.graphql.threads.StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel;
+import com.facebook.messaging.graphql.threads.StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel$Builder;
 import com.facebook.messaging.graphql.threads.ThreadQueriesModels$AttachmentStoryFieldsModel;
 import com.facebook.messaging.graphql.threads.ThreadQueriesModels$AttachmentStoryFieldsModel$Builder;
 import com.facebook.messaging.graphql.threads.ThreadQueriesModels$AttachmentStoryFieldsModel$DescriptionModel$Builder;
