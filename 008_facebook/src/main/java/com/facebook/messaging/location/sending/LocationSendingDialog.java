@@ -103,6 +103,9 @@ public class LocationSendingDialog extends FullScreenDialogFragment {
      * listener.
      */
     private void addMainFragment() {
+        if (this.mainFragment != null) {
+            return;
+        }
         LocationSendingMainFragment fragment = new LocationSendingMainFragment();
         getChildFragmentManager().beginTransaction().add(R.id.main_ui_container, fragment).commit();
     }
