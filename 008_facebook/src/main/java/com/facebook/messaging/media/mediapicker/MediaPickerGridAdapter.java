@@ -239,7 +239,7 @@ public class MediaPickerGridAdapter extends ArrayAdapter<MediaItem> implements M
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     /**
@@ -330,6 +330,7 @@ public class MediaPickerGridAdapter extends ArrayAdapter<MediaItem> implements M
             if (!this.selectionState.select(mediaGridItemController.getMediaItem())) {
                 this.selectionState.showMaxSelectionToast(getContext());
                 mediaGridItemController.setChecked(false);
+                return;
             }
         } else {
             this.selectionState.deselect(mediaGridItemController.getMediaItem());
