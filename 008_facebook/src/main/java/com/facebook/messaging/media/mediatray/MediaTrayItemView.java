@@ -169,6 +169,7 @@ public class MediaTrayItemView extends SquareFrameLayout {
 
     public final void hideButtons() {
         this.editButton.setVisibility(8);
+        getView(R.id.media_tray_button_divider_padding).setVisibility(8);
         this.sendButton.setVisibility(8);
         hideBlur();
     }
