@@ -12,6 +12,7 @@ import com.google.common.collect.ImmutableSet;
 import com.google.common.io.Files;
 
 import java.util.Collections;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -50,7 +51,7 @@ public class VideoFormatChecker {
     // which is rejected.
     return !UNSUPPORTED_EXTENSIONS.contains(
                   Files.getFileExtension(uri.getPath())
-                  .toLowerCase());
+                  .toLowerCase(Locale.ROOT));
   }
 
   private void showUnsupportedFormatDialog(AnalyticsTag tag) {
