@@ -142,6 +142,7 @@ public class PaymentTransactionCache implements IHaveUserData {
   private synchronized void clearCaches() {
     transactionsById.clear();
     transactionInfoByIdString.clear();
+    transactionInfoById.clear();
   }
 
   /**
