@@ -79,10 +79,9 @@ public class MessagesQuickExperimentSpecificationHolder implements QuickExperime
     }
 
     // Builds the full set lazily, adding the MQTT specification once.
-    private void initialize() {
+    private synchronized void initialize() {
         // The flag stops the MQTT specification from being added twice and the extra class from
-        // being attached again. The method is not synchronized, so concurrent first calls can both
-        // pass this check.
+        // being attached again. The method is synchronized, so concurrent first calls run it once.
         if (!this.initialized) {
             this.specificationBuilder.add(this.mqttSpecification);
             // Modifies the injected MQTT specification itself, so other holders of that object

@@ -75,7 +75,7 @@ public class MessagesQuickExperimentSpecificationHolder
   }
 
   // Adds the MQTT specification once and builds the final set
-  private void ensureInitialized()
+  private synchronized void ensureInitialized()
   {
     if (!this.initialized)
     {
