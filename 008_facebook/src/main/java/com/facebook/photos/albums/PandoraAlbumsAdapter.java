@@ -80,6 +80,8 @@ public class PandoraAlbumsAdapter extends BaseAdapter {
 		 ImmutableList<GraphQLAlbum> albums = builder.build();
 		 if (albums != null && !albums.isEmpty()) {
 			 mergedConnection = new GraphQLAlbumsConnection$Builder().setNodes(builder.build()).build();
+		 } else {
+			 mergedConnection = null;
 		 }
 	}
 	
