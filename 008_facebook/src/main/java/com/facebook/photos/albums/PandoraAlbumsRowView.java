@@ -301,9 +301,9 @@ public class PandoraAlbumsRowView extends CustomFrameLayout implements View.OnTo
 				final int x = (int) (event.getRawX() - xy[0]);
 				
 				if (event.getAction() == MotionEvent.ACTION_UP) {
-					// Taps left of albumWidth pick the left album. Everything else, the middle
-					// edge included, picks the right.
-					if (x < albumWidth) {
+					// Taps left of the left tile's right border (edge plus albumWidth) pick the
+					// left album. Everything else, the middle edge included, picks the right.
+					if (x < albumWidth + getResources().getDimensionPixelSize(R.dimen.pandora_album_edge_size)) {
 						onLeftAlbumTap(leftAlbum, albumPosition);
 					}
 					else {
