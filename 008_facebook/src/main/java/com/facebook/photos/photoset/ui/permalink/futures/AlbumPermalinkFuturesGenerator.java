@@ -98,8 +98,8 @@ public class AlbumPermalinkFuturesGenerator {
    */
   private static AlbumPermalinkFuturesGenerator createFromInjector(InjectorLike injector) {
     return new AlbumPermalinkFuturesGenerator(
-        GraphQLQueryExecutor.getInstance(injector),
+        GraphQLQueryExecutor.getLazy(injector),
         GraphQLImageHelper.getLazy(injector),
-        AccessibilityManagerMethodAutoProvider.getInstance(injector));
+        AccessibilityManagerMethodAutoProvider.getLazy(injector));
   }
 }
