@@ -27,6 +27,7 @@ class WebrtcUiHandler$22 extends PhoneStateListener {
             }
         } else {
             this.handler.webrtcManager.logCallAction(callId, this.handler.peerId, "pstn_call", "accepted");
+            this.handler.pstnCallRinging = false;
             // Answering a phone call ends this call.
             this.handler.webrtcManager.endCall(IWebrtcUiInterface$EndCallReason.CallEndClientInterrupted);
         }
