@@ -170,8 +170,8 @@ public class RecyclerViewStagingController {
   }
 
   private int getRangeEnd() {
-    // Clamped to the last item. With 12 items and last visible 10, the end is 11.
-    return Math.min(adapter.getItemCount() - 1, getRangeStart() + aheadCount);
+    // Clamped to the item count. With 12 items and last visible 10, the end is 12.
+    return Math.min(adapter.getItemCount(), getRangeStart() + aheadCount);
   }
 
   private boolean isOutOfRange(int position) {
