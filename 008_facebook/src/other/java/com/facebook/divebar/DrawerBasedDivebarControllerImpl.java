@@ -124,6 +124,7 @@ public class DrawerBasedDivebarControllerImpl extends
       final DivebarState newState = toDivebarState(drawerState);
       if (animationListener != null) {
         final DivebarAnimationListener listener = animationListener;
+        listener.onAnimationEnd(newState);
       }
       getDivebarControllerDelegate().setDivebarState(newState);
     }
