@@ -37,7 +37,6 @@ class NewsFeedFragment$10 implements ScrollingViewProxy.OnScrollListener {
     public final void onScrollStateChanged(ScrollingViewProxy scrollingViewProxy, int scrollState) {
         switch (scrollState) {
             case 0:
-                this.fragment.scrollListenerManager.removeScrollListener(this.fragment.scrollListener);
                 this.fragment.nuxBubbleManager.removeBlockingCause(FeedNuxBubbleManager.BlockingCause.IS_SCROLLING);
                 this.fragment.isScrolling = false;
                 return;
