@@ -147,11 +147,11 @@ public class SavedSlowVideoTooltipTrigger extends BaseViewportEventListener
         // The proxy is read when the check runs, not when it is scheduled, so the scan sees the
         // list as it is 5 seconds later.
         int firstVisiblePosition = proxy.getFirstVisiblePosition();
+        int lastVisiblePosition = proxy.getLastVisiblePosition();
         int count = proxy.getAdapter().getCount();
-        if (proxy.getHeight() < count) {
-          // The scan runs from the first visible position to the end of the adapter, not just over
-          // the visible rows.
-          for (int index = firstVisiblePosition; index < count; ++index) {
+        if (lastVisiblePosition < count) {
+          // The scan runs over the visible rows only.
+          for (int index = firstVisiblePosition; index <= lastVisiblePosition; ++index) {
             Object item = proxy.getItemAtPosition(index);
             if (item == null) {
               continue;
