@@ -183,7 +183,7 @@ public class PaymentCardCache implements IHaveUserData {
    * card was ever selected.
    */
   @Nullable
-  public final Optional<PaymentCard> getActiveSelectedCard() {
+  public final synchronized Optional<PaymentCard> getActiveSelectedCard() {
     if (selectedCard == null) {
       return selectedCard;
     }
@@ -197,7 +197,7 @@ public class PaymentCardCache implements IHaveUserData {
   }
 
   /** Returns the active cached cards, or absent if no cards are cached. */
-  public final Optional<ImmutableList<PaymentCard>> getActiveCachedCards() {
+  public final synchronized Optional<ImmutableList<PaymentCard>> getActiveCachedCards() {
     if (!cachedCards.isPresent()) {
       return Optional.absent();
     }
