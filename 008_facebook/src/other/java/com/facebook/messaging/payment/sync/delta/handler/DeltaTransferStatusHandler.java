@@ -147,10 +147,10 @@ public class DeltaTransferStatusHandler extends PaymentsDeltaHandler {
                         updatedTransaction);
             }
         } catch (Exception e) {
+            throw new RuntimeException(e);
         }
 
-        // The bundle is empty when the transaction was not found locally, or when any step in the
-        // try block threw before putParcelable.
+        // The bundle is empty when the transaction was not found locally.
         return bundle;
     }
 
