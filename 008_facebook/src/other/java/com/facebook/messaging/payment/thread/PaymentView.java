@@ -81,6 +81,9 @@ public class PaymentView extends CustomViewGroup {
     statusStub.setOnInflateListener(new ViewStubHolder.OnInflateListener<PaymentBubbleStatusView>() {
         public final void onInflate(View view) {
           applyShowForMeUser((PaymentBubbleStatusView)view);
+          if (animatingItemInfo != null) {
+            ((PaymentBubbleStatusView)view).setItemInfo(animatingItemInfo);
+          }
         }
 
         private void applyShowForMeUser(PaymentBubbleStatusView view) {
