@@ -90,20 +90,24 @@ public class ActiveChatHeadsManager {
     return activeThreads.size();
   }
 
-  public final void addOnCountChangeListener(ActiveChatHeadsManager$OnCountChangeListener listener) {
+  public final synchronized void addOnCountChangeListener(ActiveChatHeadsManager$OnCountChangeListener listener) {
     // Duplicates are ignored, so each listener gets one callback per change.
     if (!listeners.contains(listener)) {
       listeners.add(listener);
     }
   }
 
-  public final void removeOnCountChangeListener(ActiveChatHeadsManager$OnCountChangeListener listener) {
+  public final synchronized void removeOnCountChangeListener(ActiveChatHeadsManager$OnCountChangeListener listener) {
     listeners.remove(listener);
   }
 
   private void notifyCountChanged() {
     // Listeners run synchronously on the thread that changed the set.
-    for (ActiveChatHeadsManager$OnCountChangeListener listener : listeners) {
+    ArrayList<ActiveChatHeadsManager$OnCountChangeListener> snapshot;
+    synchronized (this) {
+      snapshot = Lists.newArrayList(listeners);
+    }
+    for (ActiveChatHeadsManager$OnCountChangeListener listener : snapshot) {
       listener.onCountChanged();
     }
   }

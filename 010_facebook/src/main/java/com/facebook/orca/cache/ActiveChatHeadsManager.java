@@ -96,19 +96,23 @@ public class ActiveChatHeadsManager {
     return retVal;
   }
 
-  public final void addOnCountChangeListener(OnCountChangeListener listener) {
+  public final synchronized void addOnCountChangeListener(OnCountChangeListener listener) {
     // A listener is kept at most once, so it is never notified twice per change.
     if (!countChangeListeners.contains(listener)) {
       countChangeListeners.add(listener);
     }
   }
 
-  public final void removeOnCountChangeListener(OnCountChangeListener listener) {
+  public final synchronized void removeOnCountChangeListener(OnCountChangeListener listener) {
     countChangeListeners.remove(listener);
   }
 
   private void notifyCountChangeListeners() {
-    for (OnCountChangeListener listener : countChangeListeners) {
+    ArrayList<OnCountChangeListener> snapshot;
+    synchronized (this) {
+      snapshot = Lists.newArrayList(countChangeListeners);
+    }
+    for (OnCountChangeListener listener : snapshot) {
       listener.onCountChanged();
     }
   }

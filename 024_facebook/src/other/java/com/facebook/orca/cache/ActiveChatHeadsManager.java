@@ -88,19 +88,23 @@ public class ActiveChatHeadsManager {
     return activeThreads.size();
   }
 
-  public final void addOnCountChangeListener(OnCountChangeListener listener) {
+  public final synchronized void addOnCountChangeListener(OnCountChangeListener listener) {
     // Duplicate registrations are ignored, so each listener is called once per change.
     if (!listeners.contains(listener)) {
       listeners.add(listener);
     }
   }
 
-  public final void removeOnCountChangeListener(OnCountChangeListener listener) {
+  public final synchronized void removeOnCountChangeListener(OnCountChangeListener listener) {
     listeners.remove(listener);
   }
 
   private void notifyListeners() {
-    for (OnCountChangeListener listener : listeners) {
+    ArrayList<OnCountChangeListener> snapshot;
+    synchronized (this) {
+      snapshot = Lists.newArrayList(listeners);
+    }
+    for (OnCountChangeListener listener : snapshot) {
       listener.onCountChanged();
     }
   }
