@@ -237,7 +237,7 @@ public class CacheInsertThreadsHandler {
           String viewerFBID = viewerContextManager.getViewerContext().getUserId();
           UserKey viewerUserKey = new UserKey(User.Type.FACEBOOK, viewerFBID);
           if (!Objects.equal(authorUserKey, viewerUserKey)) {
-            threadDisplayCache.updateUser(viewerUserKey, message.timestampMs);
+            threadDisplayCache.updateUser(authorUserKey, message.timestampMs);
             break;
           }
         }

@@ -265,7 +265,7 @@ public class CacheInsertThreadsHandler {
           String viewerId = this.viewerContextManager.getViewerContext().getUserId();
           UserKey viewerKey = new UserKey(User.Type.FACEBOOK, viewerId);
           if (!Objects.equal(senderKey, viewerKey)) {
-            threadDisplayCache.updateUserTimestamp(viewerKey, m.timestampMs);
+            threadDisplayCache.updateUserTimestamp(senderKey, m.timestampMs);
             break;
           }
         }
