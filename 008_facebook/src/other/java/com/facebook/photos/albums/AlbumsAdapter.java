@@ -40,8 +40,8 @@ public class AlbumsAdapter extends BaseAdapter {
     notifyDataSetChanged();
   }
 
-  // Secondary albums come first, then primary ones; the combined connection is only replaced
-  // when the result is not empty.
+  // Secondary albums come first, then primary ones; the combined connection is cleared when the
+  // result is empty.
   private void combineConnections() {
     ImmutableList.Builder<GraphQLAlbum> combinedAlbumsBuilder = new ImmutableList.Builder();
     if (secondaryConnection != null) {
@@ -56,6 +56,8 @@ public class AlbumsAdapter extends BaseAdapter {
           new GraphQLAlbumsConnection.Builder()
               .setNodes(combinedAlbumsBuilder.build())
               .build();
+    } else {
+      combinedConnection = null;
     }
   }
 
