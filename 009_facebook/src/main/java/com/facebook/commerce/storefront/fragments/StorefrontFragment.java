@@ -17,6 +17,7 @@ import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
 import com.facebook.pages.app.ui.PagesManagerTitleBarSupplier;
 import com.facebook.ui.futures.TasksManager;
+import com.facebook.widget.loadingindicator.LoadingIndicator;
 import com.facebook.widget.loadingindicator.LoadingIndicatorView;
 import com.facebook.widget.titlebar.FbTitleBar;
 import com.facebook.widget.titlebar.FbTitleBarSupplier;
@@ -92,26 +93,39 @@ public class StorefrontFragment extends FbFragment implements IRefreshableFragme
         new AbstractDisposableFutureCallback<GraphQLResult<FetchStorefrontQueryModels$FetchStorefrontQueryModel>>() {
           protected void onSuccessfulResult(GraphQLResult<FetchStorefrontQueryModels$FetchStorefrontQueryModel> result) {
             if (result == null) {
-              // A null response is not reported; the loading indicator stays visible.
+              // A null response shows the error view with a retry.
               @SuppressWarnings("unused")
               Throwable e = new IllegalStateException("Null storefront query response from server");
+              showLoadError();
             } else {
               @SuppressWarnings("unused")
               FetchStorefrontQueryModels$FetchStorefrontQueryModel queryResult = result.getData();
-              // Only a non-null result hides the indicator.
+              // A non-null result hides the indicator.
               hideLoading();
             }
           }
 
           @Override
           protected final void onNonCancellationFailure(Throwable result) {
-            // Failures are not handled.
+            // Failures show the error view with a retry.
+            showLoadError();
           }
         });
   }
 
   final void hideLoading() {
     loadingIndicator.hideLoading();
+  }
+
+  final void showLoadError() {
+    loadingIndicator.showErrorView(
+        loadingIndicator.getResources().getString(R.string.generic_something_went_wrong),
+        new LoadingIndicator.RetryClickedListener() {
+          @Override
+          public void onRetryClicked() {
+            loadStorefront();
+          }
+        });
   }
 
   /**
