@@ -98,6 +98,7 @@ public class ComposerQuickCamFragment extends FbFragment
    * Updated by viewport changes only while the camera is started.
    */
   boolean keyboardShown;
+  private boolean cameraClosed = false;
   private final QuickCamAsync$Listener cameraListener = new ComposerQuickCamFragment$2(this);
 
   // Entry points to the private helpers for the listener classes.
@@ -174,6 +175,10 @@ public class ComposerQuickCamFragment extends FbFragment
     orientationLockHelper.lock();
     resetCamera();
     orientationListener.enable();
+    if (cameraClosed) {
+      cameraClosed = false;
+      quickCamAsync.openCamera();
+    }
     if (viewportController.isPreviewReady()) {
       quickCamAsync.startPreview(viewportController.getPreviewHolder());
     }
@@ -204,6 +209,7 @@ public class ComposerQuickCamFragment extends FbFragment
     }
     viewportController.getPreviewHolder().release();
     quickCamAsync.closeCamera();
+    cameraClosed = true;
   }
 
   public final void setCallBack(ComposerQuickCamFragment$QuickCamCallBack callBack) {
