@@ -187,9 +187,13 @@ public class EventsBirthdayRow extends ContentView {
 
     Date now = new Date();
     EventsGraphQLModels$EventUserWithBirthdayFragmentModel$BirthdateModel birthdate = user.getBirthdate();
-    // With no birthdate, isToday, the subtitle, the meta text, the content description and the
-    // compose views keep whatever an earlier bind() left on this row.
-    if (birthdate != null) {
+    // With no birthdate, isToday is false, the subtitle and meta text are empty and the compose
+    // views follow from that.
+    if (birthdate == null) {
+      isToday = false;
+      setSubtitleAndMeta("", "", contentDescription);
+      setComposeViews(isPosted);
+    } else {
       String ageString = "";
       TimeZone tz = TimeZone.getDefault();
       Calendar c = EventsDashboardTimeFormatUtil.createCalendar(now, tz,
@@ -284,8 +288,8 @@ public class EventsBirthdayRow extends ContentView {
   }
 
   /**
-   * Requires a numeric user id, because parseLong throws otherwise. It also requires a non-null
-   * profile picture, which bind() itself does not require.
+   * Requires a numeric user id, because parseLong throws otherwise. A missing profile picture
+   * gives a null picture URL.
    */
   final void launchComposer() {
     ComposerConfiguration config =
@@ -295,7 +299,8 @@ public class EventsBirthdayRow extends ContentView {
                 Long.parseLong(user.getId()),
                 TargetType.USER)
                 .setTargetName(user.getName())
-                .setTargetProfilePicUrl(user.getProfilePicture().getUri())
+                .setTargetProfilePicUrl(
+                    user.getProfilePicture() == null ? null : user.getProfilePicture().getUri())
                 .build())
             .lockTargetData()
             .setReactionSurface(ReactionTriggerInputTriggerData.Surface.ANDROID_EVENTS_DASHBOARD_COMPOSER)
@@ -310,13 +315,14 @@ public class EventsBirthdayRow extends ContentView {
     return new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        // Same id and profile picture requirements as launchComposer(). This target also carries
+        // Same id and profile picture handling as launchComposer(). This target also carries
         // the user's posted-item privacy scope.
         ComposerTargetData targetData = new ComposerTargetData.Builder(
                 Long.parseLong(user.getId()),
                 TargetType.USER)
             .setTargetName(user.getName())
-            .setTargetProfilePicUrl(user.getProfilePicture().getUri())
+            .setTargetProfilePicUrl(
+                user.getProfilePicture() == null ? null : user.getProfilePicture().getUri())
             .setTargetPrivacy(user.getPostedItemPrivacyScope())
             .build();
         Intent selfieCamIntent = QuickCamActivityIntent.createIntent(v.getContext(), targetData);
