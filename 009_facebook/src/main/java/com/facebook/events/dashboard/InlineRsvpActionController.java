@@ -317,7 +317,7 @@ public class InlineRsvpActionController implements EventsDashboardRowInlineRsvpV
 
     final void restoreRowState() {
         // If the collapse is still running, the state is null. The cancel below then resets height
-        // and alpha, and the bar was never set to GONE.
+        // and alpha, but also runs the collapse end listener, which sets the bar to GONE.
         if (animationState == AnimationState.RSVP_BAR_HIDDEN) {
             rsvpView.setVisibility(View.VISIBLE);
         } else if (animationState == AnimationState.SET_OPTIMISTIC_GUEST_STATUS) {
@@ -326,6 +326,7 @@ public class InlineRsvpActionController implements EventsDashboardRowInlineRsvpV
         }
 
         cancelAnimation();
+        rsvpView.setVisibility(View.VISIBLE);
     }
 
     public final void cancelAnimation() {
