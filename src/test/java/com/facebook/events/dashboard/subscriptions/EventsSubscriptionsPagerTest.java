@@ -100,6 +100,17 @@ public class EventsSubscriptionsPagerTest {
   }
 
   @Test
+  public void answerWithoutSubscribedEventsReadsAsNoSubscriptions() throws Exception {
+    standIn.send("PUT", "/graphql/FetchSubscribedEvents",
+        "{\"viewer\":{\"subscribed_calendar_profiles\":{\"count\":4}}}");
+
+    Object[] result = fetchFirstPage();
+
+    assertTrue(((List<?>) result[0]).isEmpty());
+    assertFalse((Boolean) result[3]);
+  }
+
+  @Test
   public void failedFetchReadsAsNoSubscriptions() throws Exception {
     standIn.send("DELETE", "/graphql/FetchSubscribedEvents", null);
 

@@ -89,6 +89,7 @@ public class EventsSubscriptionsPager {
           GraphQLResult<EventsGraphQLModels$FetchSubscribedEventsModel> result) {
         List<EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel> events = Lists.newArrayList();
         if (result.getData() == null || result.getData().getSubscribedProfileCalendarEvents() == null) {
+          subscriptionsCallback.onResult(Collections.EMPTY_LIST, 0, null, false);
           return;
         }
 
