@@ -192,9 +192,9 @@ public class EventsDashboardTimeFormatUtil {
     this.dayOfMonthFormat.setTimeZone(tz);
 
     // firstDayOfWeek feeds getWeekNumber. Outside Locale.US it is Calendar's value minus one, so
-    // Sunday (1) becomes 0 and Monday (2) becomes 1; Locale.US is fixed at 1.
+    // Sunday (1) becomes 0 and Monday (2) becomes 1; Locale.US is fixed at 0.
     if (Locale.US.equals(locale)) {
-      this.firstDayOfWeek = 1; // default US first day of week
+      this.firstDayOfWeek = 0; // default US first day of week
     } else {
       this.firstDayOfWeek = java.util.Calendar.getInstance().getFirstDayOfWeek() - 1;
     }
@@ -227,7 +227,7 @@ public class EventsDashboardTimeFormatUtil {
     // create pattern in the pseudo-ICU version
     String skeleton = "EEEMMMd";
     String pattern = android.text.format.DateFormat.getBestDateTimePattern(locale, skeleton);
-    return new SimpleDateFormat(pattern);
+    return new SimpleDateFormat(pattern, locale);
   }
 
   /**
@@ -264,7 +264,7 @@ public class EventsDashboardTimeFormatUtil {
     // create pattern in the pseudo-ICU version
     String skeleton = "MMMMyyyy";
     String pattern = android.text.format.DateFormat.getBestDateTimePattern(locale, skeleton);
-    return new SimpleDateFormat(pattern);
+    return new SimpleDateFormat(pattern, locale);
   }
 
   private static DateFormat createMonthDayFormat(Locale locale) {
@@ -279,7 +279,7 @@ public class EventsDashboardTimeFormatUtil {
     // create pattern in the pseudo-ICU version
     String skeleton = "MMMd";
     String pattern = android.text.format.DateFormat.getBestDateTimePattern(locale, skeleton);
-    return new SimpleDateFormat(pattern);
+    return new SimpleDateFormat(pattern, locale);
   }
 
   /** Exposed for testing. */
