@@ -54,6 +54,7 @@ public class InviteePickerRow extends CustomFrameLayout
     if (token.isPickable())
     {
       // Tokens that can no longer be changed always show as picked.
+      pickedButton.setVisibility(0);
       pickedButton.setChecked(isPicked || !token.isEnabled());
     }
     else
@@ -63,6 +64,8 @@ public class InviteePickerRow extends CustomFrameLayout
     }
     if (token.getImageUrl() != null)
       iconView.setImageURI(Uri.parse(token.getImageUrl()));
+    else
+      iconView.setImageURI((Uri) null);
     // The icon is made visible whether or not an image URL was set.
     iconView.setVisibility(0);
   }
