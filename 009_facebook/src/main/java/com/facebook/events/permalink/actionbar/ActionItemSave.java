@@ -103,12 +103,18 @@ public class ActionItemSave {
         new AbstractDisposableFutureCallback<OperationResult>() {
           @Override
           protected final void onSuccessfulResult(OperationResult result) {
-            // EventUpdatedEvent is posted only on success; onFailure posts nothing.
+            // EventUpdatedEvent is posted only on success; on failure the opposite saving or
+            // unsaving event is posted to restore the earlier state.
             postEventUpdated();
           }
 
           @Override
           protected final void onNonCancellationFailure(Throwable throwable) {
+            if (action == UpdateTimelineAppCollectionParams$Action.ADD) {
+              eventBus.post(new EventsEvents.EventUnsavingEvent());
+            } else if (action == UpdateTimelineAppCollectionParams$Action.REMOVE) {
+              eventBus.post(new EventsEvents.EventSavingEvent());
+            }
           }
 
           private void postEventUpdated() {
