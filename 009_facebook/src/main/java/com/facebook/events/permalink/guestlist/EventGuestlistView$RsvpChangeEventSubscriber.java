@@ -83,6 +83,7 @@ class EventGuestlistView$RsvpChangeEventSubscriber extends RsvpChangeEventSubscr
                                 this.guestlistView.countsView.getInvitedCount().increment();
                                 return;
                             default:
+                                this.guestlistView.guestTileRowView.removeViewer();
                                 return;
                         }
                     }
