@@ -220,13 +220,26 @@ public class EventGuestlistView extends SegmentedLinearLayout {
 
     private void registerSubscribers() {
         // countsView is assigned before any subscriber is registered because the handlers
-        // dereference it. A non-null countsView therefore also means the subscribers are
-        // registered.
+        // dereference it. While attached, a non-null countsView therefore also means the
+        // subscribers are registered.
         countsView = (EventGuestlistCountsView) getView(R.id.guestlist_counts);
+
+        // When detached, registration is left to onAttachedToWindow.
+        if (getWindowToken() == null) {
+            return;
+        }
 
         eventBus.register(sendingInviteSubscriber);
         eventBus.register(sendingInviteFailedSubscriber);
         eventBus.register(rsvpChangeSubscriber);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countsView != null) {
+            registerSubscribers();
+        }
     }
 
     @Override
