@@ -47,6 +47,7 @@ public class EventPermalinkHeaderView extends CustomFrameLayout {
   ScreenUtil screenUtil;
 
   private FbTextView nameTextView;
+  private float defaultTitleTextSize;
   private FbTextView subtitleTextView;
   private EventPermalinkCoverPhotoView coverPhotoView;
   private EventsGraphQLModels$FetchEventPermalinkFragmentModel permalinkModel;
@@ -77,6 +78,7 @@ public class EventPermalinkHeaderView extends CustomFrameLayout {
 
     setContentView(R.layout.event_permalink_header);
     nameTextView = (FbTextView) getView(R.id.event_name);
+    defaultTitleTextSize = nameTextView.getTextSize();
     coverPhotoView = (EventPermalinkCoverPhotoView) getView(R.id.event_cover_photo_view);
     subtitleTextView = (FbTextView) getView(R.id.event_subtitle);
 
@@ -104,6 +106,7 @@ public class EventPermalinkHeaderView extends CustomFrameLayout {
                 R.drawable.event_coverphoto_vignette_bg);
       }
     } else {
+      permalinkModel = null;
       coverPhotoView.bind(null, null);
     }
 
@@ -135,6 +138,7 @@ public class EventPermalinkHeaderView extends CustomFrameLayout {
     SpannableStringBuilder nameString = new SpannableStringBuilder(event.getTitle());
     // Measured with the current paint, so the smaller two-line size is applied before setText when
     // the title wraps.
+    nameTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleTextSize);
     if (!fitsOnOneLine(nameTextView.getPaint(), width, nameString)) {
       nameTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(
               R.dimen.event_permalink_two_lines_title_text_size));
@@ -180,7 +184,7 @@ public class EventPermalinkHeaderView extends CustomFrameLayout {
         }
       }
 
-      if (subtitleSpan != null) {
+      if (subtitleSpan != null && subtitleSpan.length() > 0) {
         subtitleTextView.setVisibility(VISIBLE);
         subtitleTextView.setText(subtitleSpan);
       } else {
