@@ -39,14 +39,16 @@ public class FeedSetNotifyMeController {
       String topLevelStoryCacheId = event.getTopLevelStoryCacheId();
       if (topLevelStoryCacheId == null) {
         GraphQLStory story = feedUnits.getStoryByCacheId(event.getStoryCacheId());
-        updateStoryNotifyMe(story, event);
+        if (story != null) {
+          updateStoryNotifyMe(story, event);
+        }
       } else {
         // Falls back to the top-level story cache id when the event carries no unit id.
         String unitId = event.getUnitId() != null ? event.getUnitId() : topLevelStoryCacheId;
         for (FeedEdge edge : feedUnits.getEdgesByCacheId(unitId)) {
           if (edge.getFeedUnit() instanceof GraphQLStory) {
             GraphQLStory story =
-                ((GraphQLStory) edge.getFeedUnit()).findStory(topLevelStoryCacheId);
+                ((GraphQLStory) edge.getFeedUnit()).findStory(event.getStoryCacheId());
             if (story != null) {
               updateStoryNotifyMe(story, event);
             }
