@@ -128,7 +128,8 @@ public class FindPagesPartDefinition implements SinglePartDefinition<GraphQLFind
         @Override
         public void onClick(View view) {
           definition.intentBuilder.handleUrl(view.getContext(),
-              "fb://faceweb/f?href=/pages?actAsPageID=%s");
+              StringLocaleUtil.format("fb://faceweb/f?href=/pages?actAsPageID=%s",
+                  definition.viewerContext.getUserId()));
         }
       };
     }
