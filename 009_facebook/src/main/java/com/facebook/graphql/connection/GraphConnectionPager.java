@@ -145,12 +145,26 @@ public class GraphConnectionPager<TRequest, TConnection, TNode> {
       new FutureCallback<GraphQLResult<TRequest>>() {
     @Override
     public void onSuccess(@Nullable GraphQLResult<TRequest> result) {
-      handleResult(result);
+      try {
+        handleResult(result);
+      } finally {
+        synchronized (GraphConnectionPager.this) {
+          if (fetchFuture != null && fetchFuture.isDone()) {
+            fetchFuture = null;
+          }
+        }
+      }
     }
 
     // Writes the page's edges to the cursor database under this session, then advances the paging
     // state. Clearing fetchFuture last is what allows the next fetchNextPage.
     private void handleResult(@Nullable GraphQLResult<TRequest> result) {
+      synchronized (GraphConnectionPager.this) {
+        // A fetch cancelled by pause or clear no longer owns fetchFuture, so its page is dropped.
+        if (fetchFuture == null || !fetchFuture.isDone()) {
+          return;
+        }
+      }
       TConnection pagingObject = requestProvider.getConnection(result.getData());
       final ImmutableList<?> list = accessor.getEdges(pagingObject);
       final TConnection getMorePagingData = pagingObject;
@@ -205,16 +219,25 @@ public class GraphConnectionPager<TRequest, TConnection, TNode> {
         }
       });
 
-      GraphConnectionPager.this.hasNextPage = accessor.hasNextPage(pagingObject);
-      GraphConnectionPager.this.nextCursor = accessor.getEndCursor(pagingObject);
-      GraphConnectionPager.this.fetchFuture = null;
+      synchronized (GraphConnectionPager.this) {
+        if (fetchFuture == null || !fetchFuture.isDone()) {
+          return;
+        }
+        GraphConnectionPager.this.hasNextPage = accessor.hasNextPage(pagingObject);
+        GraphConnectionPager.this.nextCursor = accessor.getEndCursor(pagingObject);
+        GraphConnectionPager.this.fetchFuture = null;
+      }
       notifyChanged();
     }
 
     @Override
     public void onFailure(Throwable t) {
       // Paging state is left unchanged, so the next fetchNextPage asks for the same page again.
-      GraphConnectionPager.this.fetchFuture = null;
+      synchronized (GraphConnectionPager.this) {
+        if (fetchFuture != null && fetchFuture.isDone()) {
+          GraphConnectionPager.this.fetchFuture = null;
+        }
+      }
     }
   };
 
@@ -226,7 +249,8 @@ public class GraphConnectionPager<TRequest, TConnection, TNode> {
       };
 
   /**
-   * A cancelled future reports through fetchCallback.onFailure, which also clears fetchFuture.
+   * A cancelled future still reports through fetchCallback.onFailure, which leaves a newer,
+   * unfinished fetchFuture in place.
    */
   private synchronized void cancelFetch() {
     if (fetchFuture != null) {
@@ -252,17 +276,21 @@ public class GraphConnectionPager<TRequest, TConnection, TNode> {
     Futures.addCallback(clearFuture, new FutureCallback<Void>() {
       @Override
       public void onSuccess(@Nullable Void result) {
-        hasNextPage = true;
-        nextCursor = null;
-        nextSortKey = Integer.MAX_VALUE;
-        clearFuture = null;
+        synchronized (GraphConnectionPager.this) {
+          hasNextPage = true;
+          nextCursor = null;
+          nextSortKey = Integer.MAX_VALUE;
+          clearFuture = null;
+        }
         notifyChanged();
       }
 
       @Override
       public void onFailure(Throwable t) {
         // On failure the paging state is kept and no change is notified.
-        clearFuture = null;
+        synchronized (GraphConnectionPager.this) {
+          clearFuture = null;
+        }
       }
     }, executorService);
   }
