@@ -79,9 +79,11 @@ public class ProfileListDynamicAdapter extends ProfileListActivity$ProfileListAd
 
     SimpleDrawableHierarchyView profilePic = (SimpleDrawableHierarchyView) convertView.findViewById(R.id.profile_image);
     String imageUrl = profile.mImageUrl;
-    // An empty or missing URL leaves the image view as it was.
+    // An empty or missing URL clears the image view.
     if (!StringUtil.isEmpty(imageUrl)) {
       profilePic.setImageURI(Uri.parse(imageUrl));
+    } else {
+      profilePic.setImageURI(null);
     }
 
     TextView nameInfo = (TextView) convertView.findViewById(R.id.profile_name);
