@@ -91,7 +91,9 @@ public class SharedImageMessageAdapter extends BaseAdapter {
             this.photoItems.addAll(list);
             this.imageCount = this.photoItems.size();
             // Requests the first page right away, anchored at the last initial item.
-            fetchMoreImages(this.photoItems.get(this.photoItems.size() - 1).getAttachmentUrl());
+            if (!this.photoItems.isEmpty()) {
+                fetchMoreImages(this.photoItems.get(this.photoItems.size() - 1).getAttachmentUrl());
+            }
         }
     }
 
