@@ -124,6 +124,7 @@ public class ImageGridAdapter extends BaseAdapter {
 
   public final void clearImages() {
     sharedImages.clear();
+    notifyDataSetChanged();
   }
 
   private void fetchPage(String cursor) {

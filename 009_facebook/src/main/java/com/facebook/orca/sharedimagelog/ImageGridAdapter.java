@@ -48,6 +48,8 @@ public class ImageGridAdapter extends BaseAdapter {
      */
     boolean detached = false;
 
+    private boolean fetchingNextPage = false;
+
     private static ImageGridAdapter create(InjectorLike injector) {
         return new ImageGridAdapter(
                 LayoutInflaterMethodAutoProvider.getLayoutInflater(injector), FbDraweeControllerBuilder.getInstance(injector),
@@ -92,7 +94,8 @@ public class ImageGridAdapter extends BaseAdapter {
      * with a page.
      */
     private SharedImage getSharedImage(int position) {
-        if (position == sharedImages.size() - 1 && resultPage.hasNextPage) {
+        if (position == sharedImages.size() - 1 && resultPage.hasNextPage && !fetchingNextPage) {
+            fetchingNextPage = true;
             fetchPage(resultPage.endCursor);
         }
 
@@ -148,6 +151,7 @@ public class ImageGridAdapter extends BaseAdapter {
         fetcher.fetchImages(threadKey, cursor, new SharedImageHistoryFetcher$Listener() {
             @Override
             public final void onPageLoaded(@Nullable ImageResultPage imageResult) {
+                fetchingNextPage = false;
                 if (detached) {
                     // The user might have already backed out
                     return;
@@ -167,6 +171,7 @@ public class ImageGridAdapter extends BaseAdapter {
 
             @Override
             public final void onError(Throwable e) {
+                fetchingNextPage = false;
                 BLog.error(ImageGridAdapter.TAG,
                         "fetching group image history failed", e);
 
@@ -195,5 +200,6 @@ public class ImageGridAdapter extends BaseAdapter {
 
     public final void clearImages() {
         sharedImages.clear();
+        notifyDataSetChanged();
     }
 }

@@ -34,6 +34,7 @@ public class ImageGridAdapter extends BaseAdapter {
   ImageResultPage resultPage = null;
   List<SharedImage> sharedImages = Lists.newArrayList();
   boolean detached = false;
+  private boolean fetchingNextPage = false;
 
   private final LayoutInflater layoutInflater;
   private final SharedImageHistoryFetcher historyFetcher;
@@ -69,7 +70,8 @@ public class ImageGridAdapter extends BaseAdapter {
 
   public SharedImage getSharedImage(int position) {
     // Requesting the last loaded item starts loading the next page.
-    if ((position == sharedImages.size() - 1) && resultPage.hasNextPage) {
+    if ((position == sharedImages.size() - 1) && resultPage.hasNextPage && !fetchingNextPage) {
+      fetchingNextPage = true;
       fetchPage(resultPage.endCursor);
     }
     return sharedImages.get(position);
@@ -125,12 +127,14 @@ public class ImageGridAdapter extends BaseAdapter {
 
   public void clearImages() {
     sharedImages.clear();
+    notifyDataSetChanged();
   }
 
   private void fetchPage(String cursor) {
     historyFetcher.fetchImages(threadKey, cursor, new SharedImageHistoryFetcher$Listener() {
           @Override
           public void onPageLoaded(@Nullable ImageResultPage resultPage) {
+            fetchingNextPage = false;
             if (!detached) {
               if (resultPage != null) {
                 // Keep the newest page so the next fetch continues from its endCursor.
@@ -154,6 +158,7 @@ public class ImageGridAdapter extends BaseAdapter {
 
           @Override
           public void onLoadFailed(Throwable error) {
+            fetchingNextPage = false;
             BLog.errorWithThrowable(
                 ImageGridAdapter.TAG,
                 "fetching group image history failed",
