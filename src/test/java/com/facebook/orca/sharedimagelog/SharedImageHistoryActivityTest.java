@@ -1,11 +1,13 @@
 package com.facebook.orca.sharedimagelog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -139,5 +141,33 @@ public class SharedImageHistoryActivityTest {
       }
     }
     assertEquals(80, drawn(viewer, shown).getIntrinsicHeight());
+  }
+
+  @Test
+  public void theAskedForPhotoOpensOnceThoughMorePagesLoad() throws Exception {
+    standIn.putPicture("/p1.png", png(80, 60));
+    standIn.putPicture("/p2.png", png(60, 80));
+    standIn.send("PUT", "/graphql/SubsequentSharedPhotos", "{\"778\":{\"imageCount\":{\"count\":4},"
+        + "\"photoResult\":{\"page_info\":{\"has_next_page\":true,\"end_cursor\":\"e\"},"
+        + "\"nodes\":[" + photo("p1") + "," + photo("p2") + "]}}}");
+    Application application = RuntimeEnvironment.getApplication();
+    Intent intent = SharedImageHistoryActivity.createIntent(
+        application, ThreadKey.fromThreadFbId(778), null);
+    intent.putExtra("shared_image_history_photo_id", "p2");
+    Activity shared = Robolectric.buildActivity(SharedImageHistoryActivity.class, intent)
+        .setup().get();
+    Intent viewer = null;
+    for (int i = 0; i < 500 && viewer == null; i++) {
+      layOut(shared);
+      viewer = shadowOf(application).getNextStartedActivity();
+    }
+    assertEquals(PhotoViewActivity.class.getName(), viewer.getComponent().getClassName());
+
+    GridView grid = (GridView) shared.findViewById(R.id.group_images_gridview);
+    for (int i = 0; i < 500 && grid.getCount() <= 2; i++) {
+      layOut(shared);
+    }
+    assertTrue(grid.getCount() > 2);
+    assertNull(shadowOf(application).getNextStartedActivity());
   }
 }

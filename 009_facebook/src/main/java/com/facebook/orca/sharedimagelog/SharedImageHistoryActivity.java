@@ -226,6 +226,7 @@ public class SharedImageHistoryActivity extends FbFragmentActivity
             Intent intent = PhotoViewActivity.createIntent(getApplicationContext(), sharedImages,
                     startIndex);
             secureContextHelper.startFacebookActivity(intent, SharedImageHistoryActivity.this);
+            getIntent().removeExtra("shared_image_history_photo_id");
 
             logThumbnailTap();
         }

@@ -206,6 +206,7 @@ public class SharedImageHistoryActivity extends FbFragmentActivity implements An
       }
       Intent intent = PhotoViewActivity.createIntent(getApplicationContext(), sharedImages, photoIndex);
       secureContextHelper.startInternalActivity(intent, this);
+      getIntent().removeExtra("shared_image_history_photo_id");
       logThumbnailTapped();
     }
   }
