@@ -61,4 +61,30 @@ public class ColorPickerDialogFragmentTest {
     assertEquals(1, chosen.size());
     assertSame(purple, chosen.get(0));
   }
+
+  @Test
+  public void closingWithoutMovingChoosesTheThreadsColor() {
+    FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+    ColorPickerDialogFragment$Theme purple = ColorPickerDialogFragment.THEMES[3];
+    ColorPickerDialogFragment fragment = ColorPickerDialogFragment.newInstance(purple.primaryColor);
+    fragment.setListener(new ColorPickerDialogFragment$Listener() {
+      @Override
+      public void onThemeChanged(ColorPickerDialogFragment$Theme theme) {
+        changed.add(theme);
+      }
+
+      @Override
+      public void onThemeChosen(ColorPickerDialogFragment$Theme theme) {
+        chosen.add(theme);
+      }
+    });
+    fragment.show(activity.getSupportFragmentManager(), "color_picker");
+    activity.getSupportFragmentManager().executePendingTransactions();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    fragment.dismiss();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, chosen.size());
+    assertSame(purple, chosen.get(0));
+  }
 }

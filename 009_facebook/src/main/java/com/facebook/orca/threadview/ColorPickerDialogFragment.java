@@ -77,6 +77,14 @@ public class ColorPickerDialogFragment extends FbDialogFragment {
     // With 11 themes the max is 10, so every progress value from 0 to 10 is a valid index into
     // THEMES.
     this.seekBar.setMax(THEMES.length - 1);
+    int color = getArguments().getInt("color");
+    for (int i = 0; i < THEMES.length; i++) {
+      if (THEMES[i].primaryColor == color) {
+        this.seekBar.setProgress(i);
+        this.thumbDrawable.mutate().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
+        break;
+      }
+    }
     SeekBar.OnSeekBarChangeListener seekBarListener = new SeekBar.OnSeekBarChangeListener()
     {
 
