@@ -28,6 +28,7 @@ import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutorService;
 
 import javax.annotation.Nullable;
@@ -109,7 +110,8 @@ public class CommerceAdminMessageItemViewHelper {
     {
       public void onClick(DialogInterface dialog, int which)
       {
-        unlinkBusiness(message.senderInfo.getUserKey().getId());
+        if (message.senderInfo != null)
+          unlinkBusiness(message.senderInfo.getUserKey().getId());
         dialog.dismiss();
         alertDialog = null;
       }
@@ -152,6 +154,8 @@ public class CommerceAdminMessageItemViewHelper {
         }
 
         public void onFailure(Throwable throwable) {
+          if (throwable instanceof CancellationException)
+            return;
           CommerceAdminMessageItemViewHelper.this.unlinkFuture = null;
           dismissProgress();
           // error code 10 means the updates are already turned off
