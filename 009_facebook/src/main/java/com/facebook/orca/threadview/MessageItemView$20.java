@@ -10,7 +10,9 @@ class MessageItemView$20 implements PaymentTriggerHelper.Listener {
     }
 
     public final void onPaymentTriggerClicked(String str) {
-        // Requires the row listener to be set; there is no null check here.
-        this.itemView.listener.onPhoneNumberClicked(str);
+        // Dispatches only when the row listener is set.
+        if (this.itemView.listener != null) {
+            this.itemView.listener.onPhoneNumberClicked(str);
+        }
     }
 }
