@@ -277,6 +277,11 @@ public class ThreadViewOptionsHandler {
 
   public final void onDestroy() {
     operationsHelper.destroy();
+    PrefKey threadKeyPref = MessagesPrefKeys.getThreadPrefKey(threadKey);
+    if (threadKeyPref != null) {
+      this.fbSharedPreferences.unregisterOnSharedPreferenceChangeListener(
+          threadKeyPref, this.prefsListener);
+    }
   }
 
   /**

@@ -195,6 +195,10 @@ public class ThreadViewOptionsHandler {
 
     public final void destroy() {
         this.operationsHelper.unregister();
+        PrefKey prefKey = MessagesPrefKeys.getThreadPrefKey(this.threadKey);
+        if (prefKey != null) {
+            this.sharedPreferences.unregisterOnSharedPreferenceChangeListener(prefKey, this.preferenceChangeListener);
+        }
     }
 
     /**

@@ -254,6 +254,12 @@ public class ThreadViewOptionsHandler {
 
     public void onDestroy() {
         this.operationsHelper.destroy();
+        if (this.threadId != null) {
+            PrefKey notificationKey = MessagesPrefKeys.getThreadPrefKey(this.threadId);
+            if (notificationKey != null) {
+                prefs.unregisterOnSharedPreferenceChangeListener(notificationKey, prefsListener);
+            }
+        }
     }
 
     public boolean handleMenuItemClick(MenuItem item, String analyticsActionSource) {
