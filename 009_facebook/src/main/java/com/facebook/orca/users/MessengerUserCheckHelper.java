@@ -68,7 +68,7 @@ public class MessengerUserCheckHelper {
    */
   public final boolean isOnline(User user) {
     PresenceState presenceState = presenceManager.getPresenceState(user.getUserKey());
-    TriState triPresence = presenceState.getMessengerUserState();
+    TriState triPresence = presenceState != null ? presenceState.getMessengerUserState() : TriState.UNSET;
     return triPresence.isSet() ? triPresence.asBoolean() : (user.isMessengerUser() || user.isMessengerOnly());
   }
 }
