@@ -40,11 +40,15 @@ import com.facebook.orca.database.DbServiceHandler;
 import com.facebook.orca.database.ThreadsDatabaseSupplier;
 import com.facebook.orca.protocol.WebServiceHandler;
 import com.facebook.orca.protocol.methods.SendMessageMethod;
+import com.facebook.orca.send.client.OfflineThreadingIdGenerator;
 import com.facebook.orca.send.client.OutgoingMessageFactory;
 import com.facebook.orca.send.client.SendMessageManager;
 import com.facebook.orca.send.service.PendingSendQueue;
 import com.facebook.orca.send.service.SendQueue;
+import com.facebook.orca.voip.OrcaVoipMessageCreator;
+import com.facebook.prefs.counters.UiCounters;
 import com.facebook.ui.media.attachments.MediaResource;
+import com.facebook.ui.media.attachments.MediaResourceUtil;
 import com.facebook.user.model.User;
 import com.facebook.user.model.UserBuilder;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -235,6 +239,27 @@ public class SendMessageQueuesTest {
     assertEquals("audio.9", request.get("params").get("media").asText());
     assertEquals(objectMapper.readTree(standIn.send("GET", "/me/messages", null)).get("data")
         .get(0).get("id").asText(), sent.id);
+  }
+
+  @Test
+  public void aRecordingThatFailsTheCheckIsNotSent() throws Exception {
+    startQueues(standIn);
+    User viewer = new UserBuilder().setId(User.Type.FACEBOOK, "1").setName("Ann Lee").build();
+    UiCounters counters = new UiCounters(null, null) {
+      @Override
+      public synchronized void increment(String counter) {
+      }
+    };
+    // No length: the check refuses it.
+    new OrcaVoipMessageCreator(new OfflineThreadingIdGenerator(), uploads,
+        new OutgoingMessageFactory(() -> viewer), counters, sendMessageManager,
+        RuntimeEnvironment.getApplication(), () -> viewer, new MediaResourceUtil())
+        .sendVoicemail(Uri.parse("file:///voicemail.mp3"), 0L, 2L);
+    sendMessageManager.sendMessage(pending, "webrtc_incall_activity", "voicemail");
+
+    Message sent = awaitStored(null, MessageType.REGULAR);
+    assertEquals("6420000001", sent.offlineThreadingId);
+    assertEquals(1, storedMessages().size());
   }
 
   @Test

@@ -89,6 +89,7 @@ public class OrcaVoipMessageCreator implements VoipMessageCreator {
       Toast.makeText(context,
           context.getString(R.string.audio_recording_attachment_error),
           Toast.LENGTH_SHORT).show();
+      return;
     }
 
     // The same offline threading id is set on the media resource and on the message, tying the
