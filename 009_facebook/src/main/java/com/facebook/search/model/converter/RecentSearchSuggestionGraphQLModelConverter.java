@@ -55,8 +55,8 @@ public class RecentSearchSuggestionGraphQLModelConverter {
     }
 
     RecentSearchTypeaheadUnit$Builder typeaheadUnitBuilder = new RecentSearchTypeaheadUnit$Builder()
-        .setText(id)
-        .setId(edge.getNode().getName())
+        .setText(edge.getNode().getName())
+        .setId(id)
         .setObjectType(edge.getNode().getGraphqlObjectType());
 
     // Image source depends on type. 1172 reads the icon URI plus an optional page URI. 480 reads
@@ -68,7 +68,9 @@ public class RecentSearchSuggestionGraphQLModelConverter {
       }
       typeaheadUnitBuilder.setImageUri(Uri.parse(edge.getNode().getIconUri()));
     } else if (objectType == 480) {
-      typeaheadUnitBuilder.setImageUri(Uri.parse(edge.getNode().getGroupIcon().getDarkIcon().getUri()));
+      if (edge.getNode().getGroupIcon() != null && edge.getNode().getGroupIcon().getDarkIcon() != null) {
+        typeaheadUnitBuilder.setImageUri(Uri.parse(edge.getNode().getGroupIcon().getDarkIcon().getUri()));
+      }
     } else if (edge.getNode().getProfilePicture() != null) {
       typeaheadUnitBuilder.setImageUri(Uri.parse(edge.getNode().getProfilePicture().getUri()));
     }
