@@ -98,7 +98,9 @@ public class TypeaheadSearchResultsGraphQLModelConverter {
         .setId(model.getNode().getId())
         .setTitle(model.getNode().getName())
         .setObjectType(model.getNode().getGraphQLObjectType())
-        .setImageUri(Uri.parse(model.getNode().getProfilePicture().getUri()))
+        .setImageUri(model.getNode().getProfilePicture() != null
+            ? Uri.parse(model.getNode().getProfilePicture().getUri())
+            : Uri.EMPTY)
         .setSubtitle(model.getSubtext())
         .setCategory(model.getCategory())
         .setLinkUri(Uri.parse(model.getNode().getUrl()))
