@@ -10,8 +10,8 @@ import com.facebook.ui.typeahead.TypeaheadQueryCache;
 import javax.annotation.Nullable;
 
 /**
- * getInstance holds the one shared cache. get() builds a new cache through the module on each call
- * and does not touch the stored instance.
+ * getInstance holds the one shared cache. get() returns the same stored instance, creating it
+ * through the module if it does not exist yet.
  */
 public final class TypeaheadQueryCacheMethodAutoProvider extends AbstractProvider<TypeaheadQueryCache> {
     /**
@@ -20,7 +20,14 @@ public final class TypeaheadQueryCacheMethodAutoProvider extends AbstractProvide
     private static volatile TypeaheadQueryCache instance;
 
     public final TypeaheadQueryCache get() {
-        return provideInstance();
+        if (instance == null) {
+            synchronized (TypeaheadQueryCacheMethodAutoProvider.class) {
+                if (instance == null) {
+                    instance = provideInstance();
+                }
+            }
+        }
+        return instance;
     }
 
     private static TypeaheadQueryCache provideInstance() {
