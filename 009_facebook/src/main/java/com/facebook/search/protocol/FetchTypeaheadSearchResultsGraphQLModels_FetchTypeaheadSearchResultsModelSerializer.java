@@ -28,8 +28,10 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
   private static void serializeModel(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel paramFetchTypeaheadSearchResultsModel, JsonGenerator paramJsonGenerator, SerializerProvider paramSerializerProvider) throws IOException
   {
     AutoGenJsonHelper.prepareProvider(paramSerializerProvider);
-    if (paramFetchTypeaheadSearchResultsModel == null)
+    if (paramFetchTypeaheadSearchResultsModel == null) {
       paramJsonGenerator.writeNull();
+      return;
+    }
     paramJsonGenerator.writeStartObject();
     // Fields are written in a fixed order: id first, then search_results.
     serializeFields(paramFetchTypeaheadSearchResultsModel, paramJsonGenerator, paramSerializerProvider);
