@@ -26,7 +26,10 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
   {
     AutoGenJsonHelper.prepareProvider(paramSerializerProvider);
     if (paramSearchResultsModel == null)
+    {
       paramJsonGenerator.writeNull();
+      return;
+    }
     paramJsonGenerator.writeStartObject();
     serializeFields(paramSearchResultsModel, paramJsonGenerator, paramSerializerProvider);
     paramJsonGenerator.writeEndObject();
