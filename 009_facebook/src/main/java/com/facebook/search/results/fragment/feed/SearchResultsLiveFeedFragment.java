@@ -280,6 +280,7 @@ public class SearchResultsLiveFeedFragment extends FbFragment implements Analyti
     listView.setOnScrollListener(null);
     listView.setAdapter(null);
     newStoriesButton.setOnClickListener(null);
+    handler.removeCallbacksAndMessages(null);
     emptyListController.clearLoadingIndicatorView();
     super.onDestroyView();
   }
