@@ -91,7 +91,7 @@ public class SimpleAndGraphSearchFetchHelper {
       total = pagesByFilter.get(filter);
       startPosition = total.size();
       // Dedup against old entries
-      Set<SeeMoreResultPageUnit> allUnits = Sets.newHashSet(pagesByFilter.get(filter));
+      Set<SeeMoreResultPageUnit> allUnits = Sets.newLinkedHashSet(pagesByFilter.get(filter));
       allUnits.addAll(pages);
       total = ImmutableList.copyOf(allUnits);
     } else {
