@@ -90,6 +90,17 @@ public class LiveConversationsScreensTest {
   }
 
   @Test
+  public void liveConversationsScreenTakesAnAnswerWithoutResultsAsNoStories() throws Exception {
+    standIn.send("PUT", "/graphql/FetchLiveConversationStoryGraphQL",
+        "{\"graph_search_query\":{\"id\":\"q1\"}}");
+
+    FbChromeActivity activity = open(FragmentConstants.liveConversationsFragmentType);
+
+    TextView message = (TextView) activity.findViewById(R.id.empty_list_view_message);
+    assertEquals("", message.getText().toString());
+  }
+
+  @Test
   public void fullStoriesScreenRetriesAFailedFirstFetch() throws Exception {
     standIn.send("DELETE", "/graphql/FetchLiveConversationStoryGraphQL", null);
 

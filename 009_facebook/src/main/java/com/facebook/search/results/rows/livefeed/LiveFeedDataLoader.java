@@ -140,7 +140,8 @@ public class LiveFeedDataLoader {
 
   private SearchResults toSearchResults(GraphQLGraphSearchQuery query) {
     GraphQLGraphSearchResultsConnection results = query.getResults();
-    return results.getEdges() == null ? null : new SearchResults(extractStories(results.getEdges()),
+    return results == null || results.getEdges() == null ? null
+        : new SearchResults(extractStories(results.getEdges()),
         results.getPageInfo());
   }
 
