@@ -58,6 +58,9 @@ public class GraphQLGroupFacepileBinder implements Binder<FacepileGridView> {
   @Override
   public final void bind(FacepileGridView view) {
     int numRequiredFaces = view.getNumCols() * view.getNumRows();
+    if (faces == null) {
+      faces = Lists.newArrayList();
+    }
     while (numRequiredFaces > faces.size()) {
       Face placeholderFace = new Face(new ColorDrawable(this.placeholderColor));
       faces.add(placeholderFace);
