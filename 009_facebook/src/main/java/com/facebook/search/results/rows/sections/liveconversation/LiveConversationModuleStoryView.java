@@ -195,6 +195,7 @@ public class LiveConversationModuleStoryView extends CustomLinearLayout {
     // attachment, hides the view.
     if (storyAttachment==null || !storyAttachment.getStyleList().contains(GraphQLStoryAttachmentStyle.SHARE)
             || storyAttachment.getStyleList().contains(GraphQLStoryAttachmentStyle.GAMETIME)) {
+      attachmentBinder = null;
       attachmentView.setVisibility(View.GONE);
     } else {
       // The binder must be prepared with a context for the search feed list type before bind is
