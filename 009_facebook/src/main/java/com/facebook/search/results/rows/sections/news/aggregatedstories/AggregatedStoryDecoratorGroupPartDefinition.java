@@ -134,12 +134,12 @@ public class AggregatedStoryDecoratorGroupPartDefinition implements GroupPartDef
 
   private void addGroupParts(ImmutableList.Builder<PartDefinition<GraphQLStory>> builder,
       GraphQLStory model) {
-    builder.addAll(getGroupPartDefinition().getParts(model));
+    builder.addAll(getGroupPartDefinition().getChildren(model));
   }
 
   /**
    * Each call goes through the provider, which builds a new group definition every time, so
-   * isApplicable and getParts use separate instances.
+   * isNeeded and getChildren use separate instances.
    */
   private GroupPartDefinition<GraphQLStory> getGroupPartDefinition() {
     return groupPartDefinitionProvider.get();
