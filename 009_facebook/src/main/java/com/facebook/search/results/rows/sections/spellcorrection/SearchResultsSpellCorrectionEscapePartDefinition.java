@@ -3,6 +3,7 @@ package com.facebook.search.results.rows.sections.spellcorrection;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -225,7 +226,8 @@ public class SearchResultsSpellCorrectionEscapePartDefinition
                         // The query is formatted into the string resource and the result is parsed
                         // as HTML, so the resource's markup styles the text.
                         contentView.setTitleText(Html.fromHtml(
-                                contentView.getContext().getString(titleResId, text)));
+                                contentView.getContext().getString(titleResId,
+                                        text == null ? null : TextUtils.htmlEncode(text))));
                         contentView.setTitleTextAppearance(R.style.SearchCaspianHeader);
                         contentView.setActionButtonBackground(null);
                         contentView.setOnClickListener(clickListener);

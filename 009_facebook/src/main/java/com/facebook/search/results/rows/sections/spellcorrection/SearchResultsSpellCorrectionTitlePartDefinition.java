@@ -2,6 +2,7 @@ package com.facebook.search.results.rows.sections.spellcorrection;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
 
 import com.facebook.R;
 import com.facebook.common.propertybag.PropertyBag;
@@ -146,7 +147,8 @@ public class SearchResultsSpellCorrectionTitlePartDefinition
                     private void bindText(BetterTextView textView) {
                         // The corrected query text is used for both variants, unlike the escape
                         // row, which shows the original query for SHOWING.
-                        String text = textView.getContext().getString(titleResId, unit.correctedQueryText);
+                        String text = textView.getContext().getString(titleResId,
+                                unit.correctedQueryText == null ? null : TextUtils.htmlEncode(unit.correctedQueryText));
                         // The appearance is set on every bind because a reused view may carry
                         // another row's style. It is set before setText, and the HTML spans from
                         // the resource apply over it.
