@@ -40,10 +40,12 @@ class SportsPhotoBinder implements Binder {
         // Each bind takes a fresh controller builder from the provider. getCoverUri never returns
         // null, so an image is always requested.
         photoView.setController(((FbDraweeControllerBuilder) this.definition.controllerBuilderProvider.get()).setCallerContext(SportsPhotoPartDefinition.callerContext).setImageParams(FetchImageParams.fromUri(SportsPhotoPartDefinition.getCoverUri(this.unit))).build());
-        // The focus point is set only when the cover photo has one. Otherwise the hierarchy's
-        // current focus point is left unchanged.
+        // The focus point is taken from the cover photo when it has one. Otherwise the
+        // hierarchy's focus point is reset to the centre.
         if (!(this.unit.getCoverPhoto() == null || this.unit.getCoverPhoto().getFocus() == null)) {
             ((GenericDraweeHierarchy) photoView.getHierarchy()).setActualImageFocusPoint(new PointF((float) this.unit.getCoverPhoto().getFocus().getX(), (float) this.unit.getCoverPhoto().getFocus().getY()));
+        } else {
+            ((GenericDraweeHierarchy) photoView.getHierarchy()).setActualImageFocusPoint(new PointF(0.5f, 0.5f));
         }
         // A new listener on each bind replaces the previous one, so a click opens the gallery for
         // the unit bound last.
