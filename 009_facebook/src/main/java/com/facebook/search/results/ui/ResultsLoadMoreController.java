@@ -50,6 +50,7 @@ public class ResultsLoadMoreController implements AbsListView.OnScrollListener {
     public final void detach() {
         // State changes are still recorded after this, but no footer is updated, and addFooter
         // fails until setListView runs again.
+        if (this.listView != null) this.listView.removeOnScrollListener(this);
         this.listView = null;
         this.footerView = null;
     }
