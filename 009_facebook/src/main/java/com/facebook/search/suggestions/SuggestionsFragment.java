@@ -501,7 +501,9 @@ public class SuggestionsFragment extends FbFragment implements
   @Override
   public final void setUserVisibleHint(boolean isVisibleToUser) {
     super.setUserVisibleHint(isVisibleToUser);
-    this.syncSearchText();
+    if (typeaheadController != null && titleSearchBoxSupplier != null) {
+      this.syncSearchText();
+    }
     // When hidden, auto-show is re-armed and the null state is reloaded if the box is empty. When
     // shown, any pending null-state timing is cancelled.
     if (!isVisibleToUser) {
@@ -1058,7 +1060,6 @@ public class SuggestionsFragment extends FbFragment implements
       if (!disableKeywordSuggestionsProvider.get().asBoolean(false)) {
         recentSearchesManager.addKeywordUnit(unit);
       }
-      waterfallLogger.logSuggestionSelected();
     }
 
     @Override
