@@ -149,11 +149,12 @@ public class RecentSearchesManager {
       // returns null.
       performanceLogger.onRecentFetchStart();
 
-      pendingFetch = loader.loadRecentSearches(
+      final ListenableFuture<CachedSuggestionList> fetch = loader.loadRecentSearches(
         nullStateSupplier.getMaxRecent(),
         callerContext,
         cachePolicy,
         sinceTime);
+      pendingFetch = fetch;
 
       // Callbacks run on the UI executor, so replaceRecent and the readiness notification it
       // triggers happen on the UI thread.
@@ -173,7 +174,11 @@ public class RecentSearchesManager {
                 t);
             // Clearing the reference lets the next fetchNullState start a new request instead of
             // returning this failed future.
-            pendingFetch = null;
+            synchronized (RecentSearchesManager.this) {
+              if (pendingFetch == fetch) {
+                pendingFetch = null;
+              }
+            }
           }
 
           private void handleResult(final CachedSuggestionList suggestionResults) {
