@@ -196,14 +196,14 @@ public class ServerNullStateManager implements INeedInit {
             errorReporter.report(
                 GraphSearchError.FETCH_NULL_STATE_TRENDING_ENTITIES_FAIL,
                 t);
-            synchronized (this) {
+            synchronized (ServerNullStateManager.this) {
               pendingTrending = null;
             }
           }
 
           private void handleResult(CachedSuggestionList suggestions) {
             performanceLogger.onTrendingFetchSuccess(suggestions);
-            synchronized (this) {
+            synchronized (ServerNullStateManager.this) {
               pendingTrending = null;
             }
             // For a timed-out trending result, the supplier is marked fetch-pending so it counts
