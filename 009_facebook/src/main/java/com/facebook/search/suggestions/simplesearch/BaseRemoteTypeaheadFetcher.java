@@ -56,7 +56,9 @@ public abstract class BaseRemoteTypeaheadFetcher extends BaseTypeaheadFetcher<Ty
 
   @Override
   public final void onFetchError(@Nullable GraphSearchQuery searchQuery, Throwable ex) {
-    performanceLogger.failRemoteFetch(searchQuery.getQueryText());
+    if (searchQuery != null) {
+      performanceLogger.failRemoteFetch(searchQuery.getQueryText());
+    }
     errorReporter.report(GraphSearchError.FETCH_SIMPLE_REMOTE_TYPEAHEAD_SUGGESTION_FAIL, ex);
   }
 
@@ -68,7 +70,9 @@ public abstract class BaseRemoteTypeaheadFetcher extends BaseTypeaheadFetcher<Ty
   public final void handleFetchError(
       @Nullable GraphSearchQuery searchQuery,
       CancellationException ex) {
-    performanceLogger.failRemoteFetch(searchQuery.getQueryText());
+    if (searchQuery != null) {
+      performanceLogger.failRemoteFetch(searchQuery.getQueryText());
+    }
   }
 
   // Returns the current typeahead session id, or an empty string when no provider is set.

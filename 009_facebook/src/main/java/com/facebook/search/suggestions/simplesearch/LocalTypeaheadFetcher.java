@@ -95,7 +95,9 @@ public class LocalTypeaheadFetcher
   public final void onFetchError(
       @Nullable GraphSearchQuery searchQuery,
       Throwable ex) {
-    performanceLogger.failLocalFetch(searchQuery.getQueryText());
+    if (searchQuery != null) {
+      performanceLogger.failLocalFetch(searchQuery.getQueryText());
+    }
     errorReporter.report(GraphSearchError.FETCH_SIMPLE_LOCAL_TYPEAHEAD_SUGGESTION_FAIL, ex);
   }
 
@@ -107,7 +109,9 @@ public class LocalTypeaheadFetcher
   public final void handleFetchError(
       @Nullable GraphSearchQuery searchQuery,
       CancellationException ex) {
-    performanceLogger.failLocalFetch(searchQuery.getQueryText());
+    if (searchQuery != null) {
+      performanceLogger.failLocalFetch(searchQuery.getQueryText());
+    }
     errorReporter.report(GraphSearchError.FETCH_SIMPLE_LOCAL_TYPEAHEAD_SUGGESTION_CANCELLED, ex);
   }
 
