@@ -26,10 +26,10 @@ public class KeywordSuggestionHighlightingUtil {
     List<HighlightRange> ranges = Lists.newArrayList();
 
     // convert text to lowercase
-    StringBuilder normalizedText = new StringBuilder(textValue.toLowerCase(Locale.getDefault()));
+    StringBuilder normalizedText = new StringBuilder(lowerCaseKeepingLength(textValue));
 
     // split query by spaces
-    String[] words = queryWords.trim().toLowerCase(Locale.getDefault()).split("\\s+");
+    String[] words = lowerCaseKeepingLength(queryWords.trim()).split("\\s+");
 
     // sort the query words by length.  By testing longer words first, we eliminate the possibility
     // of a shorter words interfering with the ability to find a longer word
@@ -71,6 +71,17 @@ public class KeywordSuggestionHighlightingUtil {
       }
     }
     return ranges;
+  }
+
+  // lowercases each char on its own, so offsets in the result match the original string
+  private static String lowerCaseKeepingLength(String value) {
+    StringBuilder lowered = new StringBuilder(value.length());
+    for (int i = 0; i < value.length(); i++) {
+      char c = value.charAt(i);
+      String ch = String.valueOf(c).toLowerCase(Locale.getDefault());
+      lowered.append(ch.length() == 1 ? ch.charAt(0) : Character.toLowerCase(c));
+    }
+    return lowered.toString();
   }
 
   // is the character at the current index a beginning of a new word?
