@@ -41,6 +41,8 @@ class TimelineFragment$19$1 implements Runnable {
             this.subscriber.fragment.timelineContext.getPerfSessionId();
             timelineStoryEventBus.post(new TimelineStoryEvents$RedirectToPermalinkEvent(this.event.getStoryId()));
         }
-        ((ReactionSessionManager) this.subscriber.fragment.reactionSessionManager.get()).unregisterListener(this.event.getPublishParams().getLifeEventParams().composerSessionId, this.subscriber.fragment);
+        if (this.event.getPublishParams() != null && this.event.getPublishParams().getLifeEventParams() != null) {
+            ((ReactionSessionManager) this.subscriber.fragment.reactionSessionManager.get()).unregisterListener(this.event.getPublishParams().getLifeEventParams().composerSessionId, this.subscriber.fragment);
+        }
     }
 }
