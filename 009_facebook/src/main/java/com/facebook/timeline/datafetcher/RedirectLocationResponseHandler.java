@@ -18,13 +18,13 @@ class RedirectLocationResponseHandler implements ResponseHandler {
   }
 
   private Void extractRedirect(HttpResponse response) {
-    // A Location header wins whatever the status. With no Location, a 400 response calls neither
-    // callback, and any other status reports failure.
+    // A Location header wins whatever the status. With no Location, any status, 400 included,
+    // reports failure.
     Header location = response.getFirstHeader("Location");
 
     if (location != null && location.getValue() != null) {
       task.callback.onRedirectLocation(location.getValue());
-    } else if (response.getStatusLine().getStatusCode() != HttpStatus.SC_BAD_REQUEST) {
+    } else {
       task.callback.onRedirectFailure();
     }
     return null;
