@@ -37,9 +37,9 @@ public class TimelineNoStoriesPartDefinition implements SinglePartDefinition<Tim
 
         @Override
         public final View createView(ViewGroup viewGroup) {
-            // With a null parent and attachToRoot false, the root's XML layout params are not
+            // With viewGroup as parent and attachToRoot false, the root's XML layout params are
             // applied against viewGroup. The caller attaches the view.
-            return LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.timeline_no_stories, null, false);
+            return LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.timeline_no_stories, viewGroup, false);
         }
     }
 
