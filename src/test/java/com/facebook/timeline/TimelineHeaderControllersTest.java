@@ -193,6 +193,23 @@ public class TimelineHeaderControllersTest {
     assertTrue(standIn.send("GET", "/_requests", null).contains("702"));
   }
 
+  @Test
+  public void aFriendsProfilePictureOutsideAnyAlbumOpensItAloneInTheGallery() throws Exception {
+    standIn.send("PUT", "/graphql/UserTimelineQueryWithContext",
+        "{\"node\":{\"__type__\":{\"name\":\"User\"},\"id\":\"4321\",\"name\":\"Ada Lane\","
+            + "\"friendship_status\":\"ARE_FRIENDS\",\"profile_picture\":{\"uri\":\""
+            + standIn.getUrl() + "/4321/picture\"},\"profile_photo\":{\"id\":\"701\"}}}");
+    FbChromeActivity activity = openProfile("4321");
+    waitForText(activity.getWindow().getDecorView(), "|Ada Lane|");
+
+    FingerTap.tap(activity.findViewById(R.id.timeline_profile_pic_image));
+
+    Intent gallery = shadowOf(activity).getNextStartedActivity();
+    MediaGalleryLauncherParams params = (MediaGalleryLauncherParams)
+        gallery.getParcelableExtra(DefaultMediaGalleryLauncher.EXTRA_MEDIA_GALLERY_LAUNCHER_PARAMS);
+    assertEquals("701", params.startMediaId);
+  }
+
   private static String photo(String id) {
     return "{\"__type__\":{\"name\":\"Photo\"},\"id\":\"" + id + "\",\"image\":{\"uri\":"
         + "\"" + standIn.getUrl() + "/" + id + "/picture\",\"width\":640,\"height\":480}}";

@@ -275,6 +275,7 @@ public class ProfileImageView extends CustomFrameLayout {
         this.uriImageParams = null;
         // Resource 0 removes the background.
         setBackgroundResource(0);
+        this.handler.removeCallbacksAndMessages(null);
         this.draweeView.setController(null);
     }
 
@@ -324,10 +325,10 @@ public class ProfileImageView extends CustomFrameLayout {
     }
 
     private void updateController() {
-        ((FbDraweeControllerBuilder) this.controllerBuilder.setCallerContext(CALLER_CONTEXT).setOldController(this.draweeView.getController())).setLowResImageParams(this.imageParams).setImageParams(this.uriImageParams);
-        // The flag is true only when no uriImageParams are set. The listener passes it to logging,
+        ((FbDraweeControllerBuilder) this.controllerBuilder.setCallerContext(CALLER_CONTEXT).setOldController(this.draweeView.getController())).setLowResImageParams(this.uriImageParams).setImageParams(this.imageParams);
+        // The flag is true only when no imageParams are set. The listener passes it to logging,
         // where it selects the LOW_RES or HIGH_RES photo states.
-        boolean z = this.uriImageParams == null;
+        boolean z = this.imageParams == null;
         // controllerBuilder is one injected instance shared by every call. Each call overwrites
         // its params and listener before building.
         this.controllerBuilder.setControllerListener(new ProfileImageView$ProfileImageControllerListener(this, z));
@@ -479,7 +480,7 @@ public class ProfileImageView extends CustomFrameLayout {
     private void launchMediaGallery(FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePhotoFields timelineHeaderProfilePhotoFields) {
         TimelineHeaderEventBus timelineHeaderEventBus = this.eventBusProvider.get();
         this.timelineContext.getFragmentUuid();
-        timelineHeaderEventBus.post(new TimelineHeaderImagesEvents$LaunchMediaGalleryEvent(timelineHeaderProfilePhotoFields.getId(), timelineHeaderProfilePhotoFields.getAlbum().getId(), null, PhotoLoggingConstants.FullscreenGallerySource.TIMELINE_PROFILE_PHOTO, null));
+        timelineHeaderEventBus.post(new TimelineHeaderImagesEvents$LaunchMediaGalleryEvent(timelineHeaderProfilePhotoFields.getId(), timelineHeaderProfilePhotoFields.getAlbum() != null ? timelineHeaderProfilePhotoFields.getAlbum().getId() : null, null, PhotoLoggingConstants.FullscreenGallerySource.TIMELINE_PROFILE_PHOTO, null));
     }
 
     private void launchSnowflake(FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePhotoFields timelineHeaderProfilePhotoFields) {
