@@ -174,6 +174,7 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
             boolean canMessage = contact.isMessageable();
             GraphQLSubscribeStatus subscribeStatus = contact.getSubscribeStatus();
             GraphQLFriendshipStatus friendshipStatus = contact.getFriendshipStatus();
+            String id = getId().orNull();
             onContactDataApplied();
             // In PRELIM_DATA, setHeaderFields has already run, so both groups are present. The
             // earlier name and picture are kept over the contact's.
@@ -186,8 +187,8 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
                 // passes for null.
                 profilePicture = null;
             }
-            // The builder sets no id here, so the id comes only from this new model.
-            setHeaderFields(new FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder().setName(name).setCoverPhoto(coverPhotoModel).setProfilePicture((ConvertibleGraphQLModels$ConvertibleImageFieldsModel) profilePicture).setCanViewerMessage(canMessage).setSubscribeStatus(subscribeStatus).setFriendshipStatus(friendshipStatus).build());
+            // The id from earlier identity fields, if any, is carried into this new model.
+            setHeaderFields(new FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder().setId(id).setName(name).setCoverPhoto(coverPhotoModel).setProfilePicture((ConvertibleGraphQLModels$ConvertibleImageFieldsModel) profilePicture).setCanViewerMessage(canMessage).setSubscribeStatus(subscribeStatus).setFriendshipStatus(friendshipStatus).build());
             setInitializeState(TimelineHeaderData$InitializeState.PRELIM_DATA);
         }
     }
