@@ -102,17 +102,17 @@ public class MiniPreviewCoverPhotoProcessor {
         return generatePreviewWithParams(path, 5, 1.1f, 1.1f, 0.1f);
     }
 
-    public final ListenableFuture<Drawable> generatePreviewWithParams(String path, int blurRadius, float saturation, float scale, float offset) {
-        // The parameters are kept on the shared instance and read later, when the decoded bitmap
-        // is processed.
-        this.blurRadius = blurRadius;
-        this.saturation = saturation;
-        this.scale = scale;
-        this.offset = offset;
+    public final ListenableFuture<Drawable> generatePreviewWithParams(String path, final int blurRadius, final float saturation, final float scale, final float offset) {
+        // The parameters are stored on the shared instance only when the decoded bitmap is
+        // processed, so each request uses its own values.
         // The transform runs on the UI-thread executor, so blurring and drawing both happen there.
         return Futures.transform(this.previewGenerator.decodeAsync(path), new Function<Bitmap, Drawable>() {
             @Override
             public Drawable apply(Bitmap bitmap) {
+                MiniPreviewCoverPhotoProcessor.this.blurRadius = blurRadius;
+                MiniPreviewCoverPhotoProcessor.this.saturation = saturation;
+                MiniPreviewCoverPhotoProcessor.this.scale = scale;
+                MiniPreviewCoverPhotoProcessor.this.offset = offset;
                 return processBitmap(bitmap);
             }
         }, this.uiExecutor);
