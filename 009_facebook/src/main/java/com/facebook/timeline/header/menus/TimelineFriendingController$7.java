@@ -20,7 +20,9 @@ class TimelineFriendingController$7 extends FriendingEventSubscriber<FriendingEv
         // With no friending items, nothing is updated and the view callback is not called.
         if (this.controller.timelineContent.getFriendingItems() != null) {
             this.controller.timelineContent.getFriendingItems().updateFriendshipStatus(String.valueOf(friendshipStatusChangedEvent.userId), friendshipStatusChangedEvent.friendshipStatus);
-            this.controller.viewCallback.onFriendingStateChanged();
+            if (this.controller.viewCallback != null) {
+                this.controller.viewCallback.onFriendingStateChanged();
+            }
         }
     }
 
