@@ -75,6 +75,8 @@ public class InfoReviewItemView extends ContentView {
         this.titleView.setText(infoReviewItemFragment.getTitle().getText());
         if (infoReviewItemFragment.getSubtitle() != null) {
             this.subtitleView.setText(infoReviewItemFragment.getSubtitle().getText());
+        } else {
+            this.subtitleView.setText("");
         }
     }
 }
