@@ -98,7 +98,7 @@ public class TimelineNavigationController {
       }
 
       HorizontalScrollView navScrollView = lazyNavView.get();
-      // Stays GONE until slide-up ends, so this check together with isAnimating stops a second
+      // Becomes VISIBLE as slide-up starts, so this check together with isAnimating stops a second
       // slide-up from starting.
       if (navScrollView.getVisibility() == View.GONE && !isAnimating) {
         isAnimating = true;
@@ -106,6 +106,7 @@ public class TimelineNavigationController {
         if (slideUpAnimation == null) {
           slideUpAnimation = createSlideUpAnimation();
         }
+        navScrollView.setVisibility(View.VISIBLE);
         lazyNavView.get().startAnimation(slideUpAnimation);
       }
     } else if (lazyNavView.isInflated()
@@ -170,8 +171,8 @@ public class TimelineNavigationController {
 
       @Override
       public void onAnimationEnd(Animation animation) {
-        // VISIBLE is set only when the slide-up finishes, so the view reports GONE for the whole
-        // slide-up.
+        // VISIBLE is already set as the slide-up starts, so that the animation is drawn; setting
+        // it again here keeps the view shown.
         lazyNavView.get().setVisibility(View.VISIBLE);
         isAnimating = false;
       }
@@ -189,8 +190,8 @@ public class TimelineNavigationController {
     anim.setAnimationListener(new Animation.AnimationListener() {
       @Override
       public void onAnimationStart(Animation animation) {
-        // GONE is set as the slide-down starts, unlike slide-up, which changes visibility at the
-        // end.
+        // GONE is set as the slide-down starts, just as slide-up changes visibility at the
+        // start.
         lazyNavView.get().setVisibility(View.GONE);
       }
 
