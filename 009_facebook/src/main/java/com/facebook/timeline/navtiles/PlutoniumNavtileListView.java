@@ -298,6 +298,8 @@ public class PlutoniumNavtileListView extends AbstractNavTileView implements Nee
 
         if (sectionType == GraphQLTimelineAppSectionType.PHOTOS) {
           builder.setControllerListener(imageLoadListener);
+        } else {
+          builder.setControllerListener(null);
         }
         imageView.setController(builder.build());
       }
