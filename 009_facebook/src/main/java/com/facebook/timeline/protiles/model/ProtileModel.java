@@ -109,7 +109,9 @@ public class ProtileModel {
   public final void appendItems(FetchProtilesGraphQLModels$ProtileViewFieldsModel view) {
     if (view != null && view.getProfileTileItems() != null) {
       ImmutableList.Builder<FetchProtilesGraphQLModels$ProtileItemFieldsModel> newItems = ImmutableList.builder();
-      newItems.addAll(items);
+      if (items != null) {
+        newItems.addAll(items);
+      }
       newItems.addAll(view.getProfileTileItems().getNodes());
       items = newItems.build();
       pageInfo = view.getProfileTileItems().getPageInfo();
