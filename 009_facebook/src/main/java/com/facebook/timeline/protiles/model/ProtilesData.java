@@ -68,6 +68,9 @@ public class ProtilesData implements ListItemCollection<Object> {
       ProtileStyle friendsStyle,
       ProtileStyle photoStyle) {
     // Only FRIENDS and PHOTOS sections use the caller's styles; every other type is HSCROLL.
+    if (section.getProfileTileSectionType() == null) {
+      return ProtileStyle.HSCROLL;
+    }
     switch (section.getProfileTileSectionType()) {
       case FRIENDS:
         return friendsStyle;
