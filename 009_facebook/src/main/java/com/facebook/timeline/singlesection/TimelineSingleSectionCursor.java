@@ -156,7 +156,7 @@ public class TimelineSingleSectionCursor implements ListItemCollection<Object>, 
      * Rows that are already loaded are subscribed at once. A null subscriber subscribes nothing.
      */
     @Override
-    public final void setSubscriber(@Nullable TimelineUnitSubscriber timelineUnitSubscriber) {
+    public final synchronized void setSubscriber(@Nullable TimelineUnitSubscriber timelineUnitSubscriber) {
         this.subscriber = timelineUnitSubscriber;
         subscribeAll();
     }
