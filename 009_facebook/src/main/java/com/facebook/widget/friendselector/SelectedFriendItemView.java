@@ -93,11 +93,13 @@ public class SelectedFriendItemView extends RoundedFrameLayout {
     // resource set and no URI, the token's bitmap becomes the glyph background.
     if (token.getBadgeResId() > 0) {
       glyphView.setImageDrawable(getResources().getDrawable(token.getBadgeResId()));
+      glyphView.setBackgroundDrawable(null);
       glyphView.setVisibility(View.VISIBLE);
       photoView.setVisibility(View.GONE);
     } else if (token.getIconResId() > 0 || token.getImageUrl() == null) {
       if (token.getIconResId() > 0) {
         glyphView.setImageResource(token.getIconResId());
+        glyphView.setBackgroundDrawable(null);
       } else {
         glyphView.setBackgroundDrawable(new BitmapDrawable(
             getResources(), token.getBitmap()));
