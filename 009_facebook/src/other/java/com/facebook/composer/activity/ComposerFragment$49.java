@@ -176,7 +176,7 @@ class ComposerFragment$49 implements ComposerPluginSessionInfo {
     }
 
     public final GraphQLPrivacyOption getSelectedPrivacyOption() {
-        return this.fragment.dataModel.privacyData.selectablePrivacy.getSelectedPrivacyOption();
+        return this.fragment.dataModel.privacyData.selectablePrivacy == null ? null : this.fragment.dataModel.privacyData.selectablePrivacy.getSelectedPrivacyOption();
     }
 
     public final int getRating() {
