@@ -15,7 +15,7 @@ class ComposerFragment$65 extends AbstractDisposableFutureCallback<String> {
     }
 
     protected final void onSuccessfulResult(String obj) {
-        onResult();
+        onSuccessfulResult();
     }
 
     protected void onSuccessfulResult() {
