@@ -201,8 +201,8 @@ public class ComposeAttachmentContainer extends CustomViewGroup implements Attac
     View cover = null;
 
     if (resource.type == MediaResource.Type.PHOTO) {
-      progressBar = (ProgressBar) findViewById(R.id.composer_attachment_item_image_upload_progress);
-      cover = findViewById(R.id.composer_attachment_item_image_upload_cover);
+      progressBar = (ProgressBar) ((View) this.attachmentViews.get(resource)).findViewById(R.id.composer_attachment_item_image_upload_progress);
+      cover = ((View) this.attachmentViews.get(resource)).findViewById(R.id.composer_attachment_item_image_upload_cover);
     } else if (resource.type == MediaResource.Type.VIDEO) {
       // The resource came from the map's keys, so get returns that resource's item view.
       progressBar = (ProgressBar) ((View) this.attachmentViews.get(resource)).findViewById(R.id.composer_attachment_item_progress);

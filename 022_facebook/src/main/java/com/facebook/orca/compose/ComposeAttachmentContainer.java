@@ -174,8 +174,8 @@ public class ComposeAttachmentContainer extends CustomViewGroup implements Attac
             if (mediaResource != null) {
                 View cover;
                 if (mediaResource.getType() == MediaResource.Type.PHOTO) {
-                    progressBar = (ProgressBar) findViewById(R.id.composer_attachment_item_image_upload_progress);
-                    cover = findViewById(R.id.composer_attachment_item_image_upload_cover);
+                    progressBar = (ProgressBar) this.attachmentViews.get(mediaResource).findViewById(R.id.composer_attachment_item_image_upload_progress);
+                    cover = this.attachmentViews.get(mediaResource).findViewById(R.id.composer_attachment_item_image_upload_cover);
                 } else if (mediaResource.getType() == MediaResource.Type.VIDEO) {
                     progressBar = (ProgressBar) this.attachmentViews.get(mediaResource).findViewById(R.id.composer_attachment_item_progress);
                     cover = this.attachmentViews.get(mediaResource).findViewById(R.id.composer_attachment_item_cover);
