@@ -150,9 +150,9 @@ public class ThreadSystemTrayNotificationManager {
         synchronized (this) {
             ThreadSystemTrayMessageList threadMessageList = getOrCreateMessageList(newMessage.threadId);
             threadMessageList.addMessage(message);
-            // The thread's count pref caps how many messages its list keeps; with a pref of 0 the
-            // message just added is removed again and the list ends up empty.
-            while (threadMessageList.getMessageCount() > threadPrefs) {
+            // The thread's count pref caps how many messages its list keeps; the message just added
+            // always stays.
+            while (threadMessageList.getMessageCount() > Math.max(1, threadPrefs)) {
                 threadMessageList.removeOldestMessage();
             }
             if (this.notificationPreferences.isPreviewEnabled()) {
@@ -167,7 +167,7 @@ public class ThreadSystemTrayNotificationManager {
                     notification.setStyle(buildInboxStyle(threadTitle, threadPrefs, threadMessageList));
                 }
             } else {
-                // With previews off the body is only a count; a pref of 0 makes this count 0.
+                // With previews off the body is only a count.
                 contentBody = this.resources.getQuantityString(R.plurals.orca_new_message, threadMessageList.getMessageCount(), Integer.valueOf(threadMessageList.getMessageCount()));
             }
         }

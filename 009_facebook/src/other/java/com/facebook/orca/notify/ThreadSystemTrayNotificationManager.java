@@ -129,15 +129,15 @@ public class ThreadSystemTrayNotificationManager {
     notificationBuilder.a(smallIcon);
     Bitmap bitmap = this.messagingNotificationUtil.getLargeIcon(notification);
     String title = getTitle(message);
-    // Read outside the lock from shared preferences. It defaults to 0, and with 0 the loop below
-    // empties the list, including the message just added.
+    // Read outside the lock from shared preferences. It defaults to 0, and the loop below always
+    // keeps the message just added.
     int notificationCount = getNotificationCount(notification.threadKey);
     synchronized (this) {
       ThreadSystemTrayMessageList messageList = getOrCreateMessageList(notification.threadKey);
       messageList.add(message);
       // Keeps the list no longer than the stored count. For example, with a count of 3 and 4
       // entries after the add, the oldest one is dropped.
-      while (messageList.size() > notificationCount) {
+      while (messageList.size() > Math.max(1, notificationCount)) {
         messageList.removeOldest();
       }
 

@@ -141,8 +141,8 @@ public class ThreadSystemTrayNotificationManager {
         Bitmap image = notificationUtil.getNotificationImage(newMessageNotification);
         String threadTitle = getThreadTitle(message);
 
-        // An unset preference reads as 0. The trim below then empties the list, and the next prune
-        // drops it.
+        // An unset preference reads as 0. The trim below still keeps the new message, and the next
+        // prune drops the list.
         int numPerThread = getPreferenceValue(message.threadId);
 
         CharSequence messageSnippet;
@@ -151,10 +151,10 @@ public class ThreadSystemTrayNotificationManager {
         // interleave.
         synchronized (this) {
             ThreadSystemTrayMessageList messageList = getOrCreateMessageList(message.threadId);
-            // The message is added before trimming, so the newest one survives whenever
-            // numPerThread is at least 1. The oldest entries are removed first.
+            // The message is added before trimming, so the newest one always survives. The oldest
+            // entries are removed first.
             messageList.addMessage(message);
-            while (messageList.getMessageCount() > numPerThread) {
+            while (messageList.getMessageCount() > Math.max(1, numPerThread)) {
                 messageList.removeFirstMessage();
             }
 
