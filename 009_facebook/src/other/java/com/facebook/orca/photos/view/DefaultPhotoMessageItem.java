@@ -55,7 +55,7 @@ public class DefaultPhotoMessageItem implements Parcelable, PhotoMessageItem {
 
     @Override
     public final Uri getThumbnailUri() {
-        // The thumbnail is optional, so this may return null; callers fall back to getImageUri().
+        // The thumbnail is optional, so this may return null.
         return this.attachmentData.thumbnailImage != null ? this.attachmentData.thumbnailImage.uri : null;
     }
 

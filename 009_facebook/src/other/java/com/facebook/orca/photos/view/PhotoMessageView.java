@@ -69,10 +69,10 @@ public class PhotoMessageView extends CustomViewGroup {
         }).build());
     }
 
-    // Prefers the thumbnail and falls back to the full image.
+    // Prefers the full image and falls back to the thumbnail.
     private static Uri getPreferredUri(PhotoMessageItem photoMessageItem) {
-        Uri thumbnailUri = photoMessageItem.getThumbnailUri();
-        return thumbnailUri != null ? thumbnailUri : photoMessageItem.getImageUri();
+        Uri imageUri = photoMessageItem.getImageUri();
+        return imageUri != null ? imageUri : photoMessageItem.getThumbnailUri();
     }
 
     private static void startAnimation(@Nullable Animatable animatable) {
