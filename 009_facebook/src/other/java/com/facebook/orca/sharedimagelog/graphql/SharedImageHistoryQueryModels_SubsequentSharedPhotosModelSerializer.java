@@ -27,6 +27,7 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModelSerializer
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
       jg.i();
+      return;
     }
     jg.g();
     writeFields(value, jg, serializerProvider);
