@@ -25,6 +25,7 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCoun
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
       jg.i();
+      return;
     }
     jg.g();
     writeFields(value, jg);
