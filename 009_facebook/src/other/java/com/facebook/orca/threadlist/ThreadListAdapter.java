@@ -206,7 +206,7 @@ public class ThreadListAdapter
   {
     int count;
     if (this.hideFooters) {
-      count = 4;
+      count = 7;
     } else {
       count = 7;
     }
