@@ -19,7 +19,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelSer
      * The cast throws ClassCastException if given anything other than an
      * AdminedPagesPrefetchQueryModel.
      */
-    public final void serialize(Object obj, JsonGenerator jg, SerializerProvider ser) {
+    public final void serialize(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel obj, JsonGenerator jg, SerializerProvider ser) throws IOException {
         serializeModel((AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel) obj, jg, ser);
     }
 
