@@ -16,7 +16,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
         FbSerializerProvider.register(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImageLandscapeModel.class, new FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoModel_ImageLandscapeModelSerializer());
     }
 
-    public final void serialize(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImageLandscapeModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImageLandscapeModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         writeModel(obj, jsonGenerator, serializerProvider);
     }
 
@@ -25,6 +25,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (fetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImageLandscapeModel == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         writeFields(fetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImageLandscapeModel, jsonGenerator);
