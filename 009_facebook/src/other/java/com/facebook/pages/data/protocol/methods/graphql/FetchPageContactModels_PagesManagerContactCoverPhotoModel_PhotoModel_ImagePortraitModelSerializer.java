@@ -16,7 +16,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
         FbSerializerProvider.register(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImagePortraitModel.class, new FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoModel_ImagePortraitModelSerializer());
     }
 
-    public final void serialize(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImagePortraitModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImagePortraitModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         writeModel(obj, jsonGenerator, serializerProvider);
     }
 
@@ -25,6 +25,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (fetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImagePortraitModel == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         writeFields(fetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImagePortraitModel, jsonGenerator);
