@@ -322,7 +322,6 @@ public class PaymentMethodVerificationController {
 				  	 // The callback is kept in a local, so the dialog button uses the one current
 				  	 // when the error arrived, even if resultCallback is cleared later.
 				  	 callback = this.resultCallback;
-				  	 callback.onVerificationFailed();
 				  	 this.dialogsBuilder.createOneButtonDialog(this.context, this.context.getString(R.string.card_removed_dialog_title), ApiErrorResult.formatErrorMessage(errorResult.getErrorMessage()), this.context.getString(R.string.dialog_ok), new DialogInterface.OnClickListener() {
 				  	     public void onClick(DialogInterface dialog, int which) {
 				  		callback.onVerificationFailed();
