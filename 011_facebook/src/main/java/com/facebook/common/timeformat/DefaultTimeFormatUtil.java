@@ -13,7 +13,6 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.resources.ResourceUtils;
 
 import java.util.Calendar;
-import java.util.Date;
 import java.util.TimeZone;
 
 import javax.inject.Inject;
@@ -87,10 +86,12 @@ public class DefaultTimeFormatUtil implements TimeFormatUtil {
             int minutes = (int) (delta / 60000);
             result = ResourceUtils.getQuantityString(resources, R.string.time_in_x_minutes_one, R.string.time_in_x_minutes_many, minutes);
         } else if (delta < 86400000) {
-            Date nowDate = new Date();
-            Date timeDate = new Date(time);
+            Calendar nowDate = Calendar.getInstance(this.timeZone);
+            nowDate.setTimeInMillis(this.clock.now());
+            Calendar timeDate = Calendar.getInstance(this.timeZone);
+            timeDate.setTimeInMillis(time);
             // Within 24 hours, an equal day of month means the same calendar day.
-            if (timeDate.getDate() == nowDate.getDate()) {
+            if (timeDate.get(Calendar.DAY_OF_MONTH) == nowDate.get(Calendar.DAY_OF_MONTH)) {
                 int hours = (int) (delta / 3600000);
                 result = ResourceUtils.getQuantityString(resources, R.string.time_in_x_hours_one, R.string.time_in_x_hours_many, hours);
             } else {
@@ -114,9 +115,11 @@ public class DefaultTimeFormatUtil implements TimeFormatUtil {
             int minutes = (int) (delta / 60000);
             return ResourceUtils.getQuantityString(resources, R.string.time_minutes_ago_one, R.string.time_minutes_ago_many, minutes);
         } else if (delta < 86400000) {
-            Date timeDate = new Date(time);
-            Date nowDate = new Date(now);
-            if (timeDate.getDate() == nowDate.getDate()) {
+            Calendar timeDate = Calendar.getInstance(this.timeZone);
+            timeDate.setTimeInMillis(time);
+            Calendar nowDate = Calendar.getInstance(this.timeZone);
+            nowDate.setTimeInMillis(now);
+            if (timeDate.get(Calendar.DAY_OF_MONTH) == nowDate.get(Calendar.DAY_OF_MONTH)) {
                 int hours = (int) (delta / 3600000);
                 return ResourceUtils.getQuantityString(resources, R.string.time_hours_ago_one, R.string.time_hours_ago_many, hours);
             }
@@ -159,6 +162,7 @@ public class DefaultTimeFormatUtil implements TimeFormatUtil {
      */
     private long getDayDifference(long time) {
         Calendar today = Calendar.getInstance(this.timeZone);
+        today.setTimeInMillis(this.clock.now());
         // Truncate both calendars to midnight so their difference is whole days, apart from a
         // possible daylight saving hour.
         today.set(11, 0);
@@ -172,8 +176,8 @@ public class DefaultTimeFormatUtil implements TimeFormatUtil {
         target.set(13, 0);
         target.set(14, 0);
         long timeInMillis = target.getTimeInMillis() - today.getTimeInMillis();
-        boolean todayInDaylightTime = TimeZone.getDefault().inDaylightTime(today.getTime());
-        boolean targetInDaylightTime = TimeZone.getDefault().inDaylightTime(target.getTime());
+        boolean todayInDaylightTime = this.timeZone.inDaylightTime(today.getTime());
+        boolean targetInDaylightTime = this.timeZone.inDaylightTime(target.getTime());
         // Compensate for a daylight saving change between the two days
         if (!todayInDaylightTime || targetInDaylightTime) {
             if (!todayInDaylightTime && targetInDaylightTime) {
