@@ -135,17 +135,17 @@ public class GraphQLResponseCache implements IHaveUserData, BudgetedDiskCache {
         // The failed transaction is ended first, because evictToBudget opens its own transaction
         // and then runs VACUUM, which SQLite cannot run inside a transaction.
         db.endTransaction();
-        evictToBudget();
-
-        // There is only one retry; a second failure is logged and the value is not stored.
-        db.beginTransaction();
+        try {
+          evictToBudget();
+        } finally {
+          // There is only one retry; a second failure is logged and the value is not stored.
+          db.beginTransaction();
+        }
         db.replaceOrThrow("queries", null, values);
         insertTags(db, key, tags);
         db.setTransactionSuccessful();
       } catch (SQLException e2) {
         BLog.error(LOG_TAG, e2, "Error inserting data after attempting to purge with id %s", key);
-      } finally {
-        db.endTransaction();
       }
     } catch (SQLException e) {
       BLog.error(LOG_TAG, e, "Error inserting data with id %s", key);
@@ -270,15 +270,18 @@ public class GraphQLResponseCache implements IHaveUserData, BudgetedDiskCache {
 
           // Tags and queries for the chosen keys are deleted together in one transaction.
           db.beginTransaction();
-          deleteEntries(db, strings);
+          try {
+            deleteEntries(db, strings);
 
-          db.setTransactionSuccessful();
+            db.setTransactionSuccessful();
+          } finally {
+            db.endTransaction();
+          }
         }
       } finally {
         if (cursor != null && !cursor.isClosed()) {
           cursor.close();
         }
-        db.endTransaction();
       }
 
       // VACUUM runs after the transaction ends and returns freed pages, so the database file
