@@ -446,7 +446,7 @@ public class GraphQLCatchallNode implements Parcelable, Dedupable {
     // The current subscribe status, which must be non-null for name(). It is read back with
     // fromString.
     parcel.writeString(getSubscribeStatus().name());
-    parcel.writeInt(this.isViewerNotifiedAbout ? 1 : 0);
+    parcel.writeInt(isViewerNotifiedAbout() ? 1 : 0);
     parcel.writeInt(this.viewerActsAsProfile ? 1 : 0);
     parcel.writeList(this.viewerProfilePermissions);
     parcel.writeParcelable(this.postedItemPrivacyScope, flags);

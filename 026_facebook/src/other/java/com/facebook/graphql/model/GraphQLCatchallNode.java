@@ -427,7 +427,7 @@ public class GraphQLCatchallNode implements Parcelable, Dedupable {
     // Like friendship status, the subscribe status comes from the timeline state and travels as
     // its enum name.
     dest.writeString(getSubscribeStatus().name());
-    dest.writeInt(isViewerNotifiedAbout ? 1 : 0);
+    dest.writeInt(isViewerNotifiedAbout() ? 1 : 0);
 
     dest.writeInt(viewerActsAsProfile ? 1 : 0);
     dest.writeList(viewerProfilePermissions);
