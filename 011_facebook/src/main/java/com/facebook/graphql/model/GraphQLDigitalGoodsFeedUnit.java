@@ -345,12 +345,11 @@ public class GraphQLDigitalGoodsFeedUnit extends GeneratedGraphQLDigitalGoodsFee
     }
 
     public GraphQLDigitalGoodFeedUnitItem getCurrentItem() {
-        // itemIndex indexes digitalGoodsItems, including items without a valid image, not
-        // visibleItems.
-        if (this.digitalGoodsItems == null || this.itemIndex >= this.digitalGoodsItems.size()) {
+        // itemIndex indexes visibleItems, which leaves out items without a valid image.
+        if (this.digitalGoodsItems == null || this.itemIndex >= getVisibleItems().size()) {
             return null;
         }
-        return (GraphQLDigitalGoodFeedUnitItem) this.digitalGoodsItems.get(this.itemIndex);
+        return (GraphQLDigitalGoodFeedUnitItem) getVisibleItems().get(this.itemIndex);
     }
 
     @Override
