@@ -24,12 +24,10 @@ public class GraphQLMobileZeroUpsellFeedUnitItem extends GeneratedGraphQLMobileZ
     }
 
     /**
-     * Writes profile ahead of the superclass fields, so whatever reads this parcel has to consume
-     * profile first.
+     * The superclass writes profile with its other fields, in the order its Parcel constructor reads.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.profile, i);
         super.writeToParcel(parcel, i);
     }
 
