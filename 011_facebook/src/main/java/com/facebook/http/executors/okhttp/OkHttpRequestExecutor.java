@@ -256,10 +256,13 @@ public class OkHttpRequestExecutor implements HttpRequestExecutor {
         // Counting wraps the stream before gunzip, so responseBodyBytes holds the compressed byte
         // count.
         inputStream = new ReportingInputStream(inputStream, flow.responseBodyBytes);
+        long contentLength = connection.getContentLength();
         if ("gzip".equalsIgnoreCase(connection.getContentEncoding())) {
           inputStream = gunzip(inputStream);
+          // The decompressed size is not known in advance.
+          contentLength = -1;
         }
-        InputStreamEntity entity = new InputStreamEntity(inputStream, connection.getContentLength());
+        InputStreamEntity entity = new InputStreamEntity(inputStream, contentLength);
         entity.setContentType(response.getFirstHeader("Content-Type"));
         entity.setContentEncoding(response.getFirstHeader("Content-Encoding"));
         response.setEntity(entity);
