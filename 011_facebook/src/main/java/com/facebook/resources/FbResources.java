@@ -46,7 +46,8 @@ public abstract class FbResources extends Resources {
  
   @Override
   public CharSequence getText(int id, CharSequence def) {
-    return super.getText(id);
+    this.logUsage((long)id);
+    return super.getText(id, def);
   }
  
   @Override
