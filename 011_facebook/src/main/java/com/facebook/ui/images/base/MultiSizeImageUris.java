@@ -146,6 +146,11 @@ public class MultiSizeImageUris {
       return false;
   }
 
+  @Override
+  public int hashCode() {
+      return sizeToUri.hashCode();
+  }
+
   public boolean isSameAs(MultiSizeImageUris multiSizeImageUris) {
       // Equal when both maps hold the same sizes with equal Uris.
       return sizeToUri.equals(multiSizeImageUris.sizeToUri);
