@@ -30,7 +30,7 @@ public class BitmapAnimationDrawable extends LevelListDrawable {
     addLevel(0, 1, new BitmapDrawable(res, frames.get(frames.size() - 1)));
     int totalDuration = 0;
     for (int i = 0; i < frames.size(); ++i) {
-      // createAnimator divides by this sum, so durations must total more than zero.
+      // createAnimator divides by this sum when it is more than zero.
       totalDuration += frameDurations.get(i);
       addLevel(0, totalDuration, new BitmapDrawable(res, frames.get(i)));
     }
@@ -47,7 +47,7 @@ public class BitmapAnimationDrawable extends LevelListDrawable {
     animator.setIntValues(new int[] {0, totalDurationMs});
     animator.setDuration(totalDurationMs);
     // Example: 1200 ms gives 5000 / 1200 = 4. Anything over 5000 ms gives 0, which is raised to 1.
-    animator.setRepeatCount(Math.max(5000 / totalDurationMs, 1));
+    animator.setRepeatCount(totalDurationMs > 0 ? Math.max(5000 / totalDurationMs, 1) : 1);
     animator.setInterpolator(new LinearInterpolator());
     return animator;
   }
