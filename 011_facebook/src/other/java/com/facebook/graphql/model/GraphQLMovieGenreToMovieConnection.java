@@ -36,6 +36,11 @@ public class GraphQLMovieGenreToMovieConnection implements Parcelable {
         return 0;
     }
 
+    protected GraphQLMovieGenreToMovieConnection() {
+        this.count = 0;
+        this.nodes = null;
+    }
+
     /**
      * Reads count then nodes, the same order writeToParcel writes them; reordering either side
      * misreads the parcel.

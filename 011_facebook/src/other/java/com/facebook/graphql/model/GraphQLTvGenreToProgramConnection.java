@@ -38,6 +38,12 @@ public class GraphQLTvGenreToProgramConnection
   @JsonProperty("count")
   public final int count;
 
+  protected GraphQLTvGenreToProgramConnection()
+  {
+    this.count = 0;
+    this.nodes = null;
+  }
+
   /**
    * Reads must follow the order writeToParcel writes, which is count first and then nodes.
    * Swapping either side misreads both values.

@@ -38,6 +38,11 @@ public class GraphQLMovieGenreToMovieConnection implements Parcelable {
   @JsonProperty("nodes")
   protected final ImmutableList<GraphQLCatchallNode> nodes;
 
+  protected GraphQLMovieGenreToMovieConnection() {
+    this.count = 0;
+    this.nodes = null;
+  }
+
   /**
    * Must read count and then nodes, mirroring writeToParcel. List elements resolve through this
    * class's class loader.

@@ -37,6 +37,11 @@ public class GraphQLTvGenreToProgramConnection implements Parcelable {
     }
   };
 
+  protected GraphQLTvGenreToProgramConnection() {
+    this.count = 0;
+    this.nodes = null;
+  }
+
   /**
    * The read order must match writeToParcel: count first, then the node list. The list items are
    * loaded with this class's class loader.
