@@ -35,7 +35,7 @@ public class BaseViewportEventListener implements ViewportEventListener {
    * Called when an item is scrolled off-screen.
    */
   @Override
-  public final void onItemScrolledOff(@Nullable Object itemObject) {
+  public void onItemScrolledOff(@Nullable Object itemObject) {
   }
 
   @Override
