@@ -264,7 +264,7 @@ public class ComposerConfiguration$Builder {
   }
 
   public final ComposerConfiguration$Builder disableEditTag(boolean disableEditTag) {
-    this.isEditTagEnabled = false;
+    this.isEditTagEnabled = !disableEditTag;
     return this;
   }
 
