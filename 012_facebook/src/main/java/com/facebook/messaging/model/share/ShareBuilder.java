@@ -46,6 +46,11 @@ public class ShareBuilder {
 		return this.url;
 	}
 
+	public final ShareBuilder setUrl(String url) {
+		this.url = url;
+		return this;
+	}
+
 	public final String getDescription() {
 		return this.description;
 	}

@@ -23,8 +23,8 @@ public class ShareFactory {
 	}
 
 	/**
-	 * The item's url fills both the single media entry's url and the share's attribution. Caption
-	 * and imageUrl are empty strings, not null. callToAction must be non-null.
+	 * The item's url fills the share's url, the single media entry's url and the share's
+	 * attribution. Caption and imageUrl are empty strings, not null. callToAction must be non-null.
 	 */
 	public static Share fromShareItem(ShareItem shareItem) {
 		ShareMedia shareMedia = new ShareMediaBuilder().setUrl(shareItem.url)
@@ -33,6 +33,7 @@ public class ShareFactory {
 				.setTitle(shareItem.mediaTitle).build();
 
 		return new ShareBuilder().setTitle(shareItem.getTitle())
+				.setUrl(shareItem.url)
 				.setDescription(shareItem.description).setImageUrl("")
 				.setSource(shareItem.source).setAttribution(shareItem.url)
 				.setMedia(ImmutableList.of(shareMedia))
