@@ -23,6 +23,7 @@ class DbBootstrapManager$5 implements FutureCallback<ImmutableList<FetchBootstra
         } catch (Exception e) {
             this.manager.error = GraphSearchError.INSERT_DB_BOOTSTRAP_FAIL;
             this.manager.errorReporter.report(GraphSearchError.INSERT_DB_BOOTSTRAP_FAIL, e);
+            this.manager.clearEntitiesFuture();
             return;
         }
         this.manager.performanceLogger.onInsertBootstrapSuccess();
