@@ -56,4 +56,21 @@ public class FacebookMapTest {
     // 2^11.25 tiles of 256 px; the height would allow 11.77, so the width decides.
     assertEquals(11.25, camera.zoom, 0.01);
   }
+
+  @Test
+  public void fitsBoundsIntoAGivenSizeBeforeLayout() {
+    MapView mapView = new MapView(RuntimeEnvironment.getApplication());
+    FacebookMap map = mapView.getMap();
+
+    map.moveCamera(CameraUpdateFactory.newLatLngBoundsWithPadding(BAY, 1080, 1920, 20));
+    mapView.measure(
+        View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    mapView.layout(0, 0, 1080, 1920);
+
+    CameraPosition camera = map.getCameraPosition();
+    assertEquals(-122.2, camera.target.longitude, 1e-3);
+    // The given 1080 px less the padding on both sides decides, as once the map is laid out.
+    assertEquals(11.25, camera.zoom, 0.01);
+  }
 }

@@ -170,10 +170,12 @@ public final class FacebookMap implements AnimatorListener, AnimatorUpdateListen
     if (lngAnimator != null) {
       lngAnimator.cancel();
       lngAnimator = null;
-    } else if (latAnimator != null) {
+    }
+    if (latAnimator != null) {
       latAnimator.cancel();
       latAnimator = null;
-    } else if (zoomAnimator != null) {
+    }
+    if (zoomAnimator != null) {
       zoomAnimator.cancel();
       zoomAnimator = null;
     }
@@ -221,11 +223,13 @@ public final class FacebookMap implements AnimatorListener, AnimatorUpdateListen
       // height.
       int padding = update.padding * 2;
       // make sure the desired box fits on the screen with the desired padding size
-      if (widthInPixels + padding > mapView.viewWidth) {
-        widthInPixels = mapView.viewWidth - padding;
+      int mapWidth = mapView.viewWidth > 0 ? mapView.viewWidth : widthInPixels;
+      int mapHeight = mapView.viewHeight > 0 ? mapView.viewHeight : heightInPixels;
+      if (widthInPixels + padding > mapWidth) {
+        widthInPixels = mapWidth - padding;
       }
-      if (heightInPixels + padding > mapView.viewHeight) {
-        heightInPixels = mapView.viewHeight - padding;
+      if (heightInPixels + padding > mapHeight) {
+        heightInPixels = mapHeight - padding;
       }
       final float xWidth = Math
           .abs((float) Projection.longitudeToX(bounds.southwest.longitude)
