@@ -421,7 +421,7 @@ public class MapView extends FrameLayout implements
         zoomTo(Math.round(getZoom() - 1), viewWidth / 2, viewHeight / 2, true);
       } else if (uiSettings.isZoomGesturesEnabled() &&
           awaitingDoubleTap &&
-          eventTime - lastTapUpTime < doubleTapTimeout &&
+          event.getDownTime() - lastTapUpTime <= doubleTapTimeout &&
           Math.abs(x - lastTapX) < doubleTapSlop &&
           Math.abs(y - lastTapY) < doubleTapSlop) {
         // Double tap zooms in one whole level around the first tap and cancels that tap's pending
@@ -460,6 +460,9 @@ public class MapView extends FrameLayout implements
       }
       // Flips on every UP, so each second UP is checked as a possible double tap.
       awaitingDoubleTap = !awaitingDoubleTap;
+      if (awaitingDoubleTap) {
+        lastTapUpTime = eventTime;
+      }
       if (letFlingRunnableStart) {
         flingRunnable.start();
       }
