@@ -44,6 +44,7 @@ class ComposerTagPeopleFooterBarController$2 implements TipControllerInterface {
             return false;
         }
         this.tooltip.dismiss();
+        this.tooltip = null;
         return true;
     }
 

@@ -47,10 +47,10 @@ class ComposerTagPeopleTipController implements TipControllerInterface {
 
   @Override
   public boolean isActive() {
-    // Returns true only after a tooltip has been created, and dismisses that tooltip as a side
-    // effect.
+    // Returns true only while a tooltip is shown, and dismisses that tooltip as a side effect.
     if (tooltip != null) {
       tooltip.dismiss();
+      tooltip = null;
       return true;
     }
     return false;
