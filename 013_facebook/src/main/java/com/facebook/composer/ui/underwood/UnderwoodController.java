@@ -276,10 +276,14 @@ public class UnderwoodController
                     final int requestId, BitmapResizingParam sizeParam) {
         uiExecutor.execute(new Runnable() {
           @Override public void run() {
-            // requestId is used directly as a position in attachmentViews, so it must still match
-            // a live view when this runs on the UI thread. Bitmaps for positions that no longer
-            // exist would throw here.
-            attachmentViews.get(requestId).setThumbnail(bitmap);
+            // requestId is the position the view was made for, which removals, moves and
+            // recycled views leave behind, so the bitmap goes to the view that shows its item.
+            for (VerticalAttachmentView view : attachmentViews) {
+              if (view.getComposerAttachment() != null &&
+                  view.getComposerAttachment().getMediaItem().getId() == mediaItem.getId()) {
+                view.setThumbnail(bitmap);
+              }
+            }
           }
         });
       }
@@ -895,6 +899,7 @@ public class UnderwoodController
       // Only records which item is going away. The view and list entry are removed when
       // removePhotoSpring comes to rest.
       pendingIndex = remove;
+      removePhotoSpring.setCurrentValue(0).setEndValue(1);
 
       attachmentsListener.onAttachmentRemoved(attachments.get(remove));
 
