@@ -172,6 +172,7 @@ public class SimplePickerListViewAdapter extends BaseAdapter {
         MediaItem mediaItem = localMediaSource.getItem(mediaItemIndex++);
         if (thumbnailSource.hasFailedDecoding(mediaItem)) {
           gridItemView.setMediaItemWithFailedDecoding(mediaItem);
+          selectionController.updateSelection(gridItemView);
         } else {
           int thumbnailSize = context.getResources().getDimensionPixelSize(
               R.dimen.simplepicker_thumbnail_size);
