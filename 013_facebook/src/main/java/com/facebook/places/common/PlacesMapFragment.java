@@ -104,7 +104,7 @@ public class PlacesMapFragment extends FbFragment {
         }
         // Restored only after the map or image is in place, because updateMap uses them. The key
         // must match the one written in onSaveInstanceState(Bundle).
-        if (bundle != null) {
+        if (bundle != null && bundle.getParcelable("location") != null) {
             setLocation((ImmutableLocation) bundle.getParcelable("location"));
         }
     }
