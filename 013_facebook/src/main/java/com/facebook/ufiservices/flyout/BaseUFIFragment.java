@@ -1662,8 +1662,10 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     } else {
       pendingSticker = stickerItem;
       // Picking a sticker hides the photo preview frame.
-      imagePreviewFrame.setVisibility(View.GONE);
-      imagePreviewImage.setImageParams((FetchImageParams) null);
+      if (stickerItem != null) {
+        imagePreviewFrame.setVisibility(View.GONE);
+        imagePreviewImage.setImageParams((FetchImageParams) null);
+      }
 
       addPhotoButton.setEnabled(pendingMediaItem == null);
 
@@ -1927,9 +1929,9 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
       createdComment = optimisticCommentFactory.createOptimisticComment(requestId, actor, input);
 
       if (flyoutQuickExperiment.isFutureCommentTimestampEnabled()) {
-        // Shift the creation time by a year in milliseconds.
+        // Shift the creation time by a year in seconds.
         createdComment = GeneratedGraphQLComment$Builder.toBuilder(createdComment).setCreatedTime(
-            createdComment.getCreatedTime() + 31536000000L)
+            createdComment.getCreatedTime() + TimeUnit.MILLISECONDS.toSeconds(31536000000L))
             .build();
       }
       pendingFeedbackCache.put(requestId, new PendingFeedback(requestId, input, createdComment));
