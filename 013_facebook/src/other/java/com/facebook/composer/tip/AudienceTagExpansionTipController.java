@@ -1,6 +1,7 @@
 package com.facebook.composer.tip;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -49,8 +50,9 @@ public class AudienceTagExpansionTipController implements ComposerTip {
   private void attachTooltip() {
     // The row is looked up again on every attach because reset drops it. The tooltip is built only
     // once and is then just re-anchored.
-    rowContainer = (RelativeLayout) groupRef.get().findViewWithTag("TAG_EXPANSION_VIEW")
-        .findViewById(R.id.typeahead_item_row_container);
+    View row = groupRef.get().findViewWithTag("TAG_EXPANSION_VIEW");
+    rowContainer = row == null ? null
+        : (RelativeLayout) row.findViewById(R.id.typeahead_item_row_container);
     if (rowContainer != null) {
       if (tooltip == null) {
         tooltip = new Tooltip(context);

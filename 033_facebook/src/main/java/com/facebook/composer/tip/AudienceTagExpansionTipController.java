@@ -52,7 +52,8 @@ public class AudienceTagExpansionTipController implements ComposerTip {
   private void showTooltip() {
     View typeaheadView = groupRef.get().findViewWithTag("TAG_EXPANSION_VIEW");
     // The row container must be a RelativeLayout, otherwise this cast throws ClassCastException.
-    anchorView = (RelativeLayout) typeaheadView.findViewById(R.id.typeahead_item_row_container);
+    anchorView = typeaheadView == null ? null
+        : (RelativeLayout) typeaheadView.findViewById(R.id.typeahead_item_row_container);
 
     // If the row is missing, anchorView stays null and the caller does not show the tooltip.
     if (anchorView != null) {
