@@ -171,7 +171,9 @@ public class ComposerAttachmentsAutoTaggingController {
     // skip the child that slides into the freed slot.
     List<View> viewsToRemove = Lists.newArrayList();
     // Looks where addFaceboxes puts them: the shimmer layer when auto tagging is available.
-    ViewGroup container = isAutoTaggingAvailable() ? getShimmerLayer(imageFrame) : imageFrame;
+    ShimmerFrameLayout shimmeringLayer = getShimmerLayer(imageFrame);
+    ViewGroup container =
+        isAutoTaggingAvailable() && shimmeringLayer != null ? shimmeringLayer : imageFrame;
     for (int j = 0; j < container.getChildCount(); j++) {
       View child = container.getChildAt(j);
       Object tag = child.getTag(R.id.is_a_facebox);

@@ -110,8 +110,12 @@ public class ComposerAttachmentsAutoTaggingController {
     // shift children and skip some.
     List<View> faceboxesToRemove = Lists.newArrayList();
 
-    // While auto-tagging is active, the frame must contain the shimmer layer.
-    ViewGroup shimmerLayer = isAutoTaggingActive() ? getShimmerLayer(frame) : frame;
+    // Looks where addFaceboxes puts them: the shimmer layer while auto-tagging is active and the
+    // frame has one, else the frame itself.
+    ViewGroup shimmerLayer = getShimmerLayer(frame);
+    if (!isAutoTaggingActive() || shimmerLayer == null) {
+      shimmerLayer = frame;
+    }
     for (int i = 0; i < shimmerLayer.getChildCount(); i++) {
       View child = shimmerLayer.getChildAt(i);
       if (Objects.equal(child.getTag(R.id.is_a_facebox), true)) {

@@ -196,7 +196,9 @@ public class ComposerAttachmentsAutoTaggingController {
     // This looks in the same parent that drawFaceboxes uses while auto-tagging is active.
     if (isAutoTaggingActive()) {
       ViewGroup shimmerLayer = findShimmerLayer(containerView);
-      containerView = shimmerLayer;
+      if (shimmerLayer != null) {
+        containerView = shimmerLayer;
+      }
     }
 
     // Boxes are collected first and removed afterwards. Removing them inside this indexed loop
