@@ -180,6 +180,10 @@ public class FlyoutAnimationHandler implements IFlyoutAnimationHandler{
 
   @Override
   public void showProfileList(Context context, List<GraphQLActor> actors, Point startLocationOnScreen) {
+    if (!isFragmentHost(context)) {
+      return;
+    }
+
     UFIProfileListFragment fragment = new UFIProfileListFragment();
     // The profiles are supplied directly, so nothing is fetched.
     fragment.setArguments(new UFIParamsBuilder().setProfiles(actors)

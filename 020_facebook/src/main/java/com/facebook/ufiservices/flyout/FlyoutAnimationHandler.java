@@ -263,8 +263,10 @@ public class FlyoutAnimationHandler implements IFlyoutAnimationHandler {
   public void showProfileList(
       Context context,
       List<GraphQLActor> profileList) {
-    // There is no host check here. The caller must pass a context that is both a
-    // FragmentManagerHost and an Activity, or the casts in showPopover throw.
+    if (!isHostContext(context)) {
+      return;
+    }
+
     UFIProfileListFragment likersFragment = new UFIProfileListFragment();
 
     Bundle args = new UFIParamsBuilder()
