@@ -88,4 +88,13 @@ public class EmojiUtilTest {
     emojiUtil.insertEmoji(editText, emojiUtil.findEmoji(THUMBS_UP));
     assertEquals("a" + THUMBS_UP + "b", editText.getText().toString());
   }
+
+  @Test
+  public void anEmojiReplacesTextSelectedBackwards() {
+    EditText editText = new EditText(RuntimeEnvironment.getApplication());
+    editText.setText("abcd");
+    editText.setSelection(3, 1);
+    emojiUtil.insertEmoji(editText, emojiUtil.findEmoji(THUMBS_UP));
+    assertEquals("a" + THUMBS_UP + "d", editText.getText().toString());
+  }
 }

@@ -70,7 +70,8 @@ public class EmojiUtil {
       insertString.append(Character.toChars(emoji.getSecondCodePoint()));
     }
     // Replaces the selected text with the emoji, or inserts it at the caret when start equals end.
-    editText.getEditableText().replace(selectionStart, selectionEnd, insertString);
+    editText.getEditableText().replace(
+        Math.min(selectionStart, selectionEnd), Math.max(selectionStart, selectionEnd), insertString);
   }
 
   /**

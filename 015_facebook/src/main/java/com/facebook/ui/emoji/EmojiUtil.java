@@ -52,7 +52,7 @@ public class EmojiUtil {
       str.append(Character.toChars(emoji.getSecondCodePoint()));
     }
 
-    editText.getEditableText().replace(start, end, str);
+    editText.getEditableText().replace(Math.min(start, end), Math.max(start, end), str);
   }
 
   /**
