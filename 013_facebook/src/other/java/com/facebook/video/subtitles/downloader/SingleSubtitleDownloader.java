@@ -117,6 +117,9 @@ public class SingleSubtitleDownloader {
           // partial temp file.
           eventBus.post(new SubtitleDownloadFailedEvent());
           return;
+        } catch (IllegalStateException e) {
+          eventBus.post(new SubtitleDownloadFailedEvent());
+          return;
         } finally {
           // Cleanup runs on every path. closeQuietly and deleteQuietly accept null, so anything
           // never opened is simply skipped.
