@@ -26,6 +26,9 @@ class ExoPlayerImplementation$1 implements ExoPlayerStreamRendererBuilder$Builde
 
     @Override
     public void onRenderersBuilt(MediaCodecVideoTrackRenderer videoRenderer, MediaCodecAudioTrackRenderer audioRenderer) {
+        if (this.implementation.player == null) {
+            return;
+        }
         // The fields are stored before the player call because sendSurface and updateVolume read
         // them later.
         this.implementation.videoRenderer = videoRenderer;

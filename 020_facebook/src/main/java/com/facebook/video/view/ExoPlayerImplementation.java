@@ -118,6 +118,9 @@ public class ExoPlayerImplementation implements VideoCore$Implementation<Uri> {
 
             @Override
             public void onRenderersBuilt(MediaCodecVideoTrackRenderer videoRenderer, MediaCodecAudioTrackRenderer audioRenderer) {
+                if (ExoPlayerImplementation.this.player == null) {
+                    return;
+                }
                 ExoPlayerImplementation.this.videoRenderer = videoRenderer;
                 ExoPlayerImplementation.this.audioRenderer = audioRenderer;
                 ExoPlayerImplementation.this.player.prepare(ExoPlayerImplementation.this.videoRenderer, ExoPlayerImplementation.this.audioRenderer);
