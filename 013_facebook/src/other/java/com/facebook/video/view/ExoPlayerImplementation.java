@@ -39,6 +39,7 @@ public class ExoPlayerImplementation implements VideoCore$Implementation<Uri> {
     private TextureView textureView;
     private boolean muted;
     private Context context;
+    private Surface videoSurface;
 
     private final ExoPlayer$Listener playerListener = new ExoPlayerImplementation$2(this);
 
@@ -79,6 +80,10 @@ public class ExoPlayerImplementation implements VideoCore$Implementation<Uri> {
             player.c();
             player = null;
         }
+        if (videoSurface != null) {
+            videoSurface.release();
+            videoSurface = null;
+        }
 
         BLog.debug("VIDEOVIEW", "Resources released");
     }
@@ -116,7 +121,12 @@ public class ExoPlayerImplementation implements VideoCore$Implementation<Uri> {
     void sendSurface(SurfaceTexture surface) {
         BLog.debug("VIDEOVIEW", "Sending surface to video renderer");
         // onSurfaceTextureDestroyed sends null with the same renderer and 1.
-        this.player.b(this.videoRenderer, 1, new Surface(surface));
+        Surface newSurface = new Surface(surface);
+        this.player.b(this.videoRenderer, 1, newSurface);
+        if (videoSurface != null) {
+            videoSurface.release();
+        }
+        videoSurface = newSurface;
         BLog.debug("VIDEOVIEW", "Surface successfully sent");
     }
 

@@ -38,6 +38,7 @@ public class ExoPlayerImplementation implements VideoCore$Implementation<Uri> {
     String audioMimeType = null;
     int width = 0;
     int height = 0;
+    private Surface videoSurface;
     // Forwards player events to the handler of the current operation.
     private final ExoPlayer.Listener playerListener = new ExoPlayer.Listener() {
         @Override
@@ -94,6 +95,10 @@ public class ExoPlayerImplementation implements VideoCore$Implementation<Uri> {
             this.player.release();
             this.player = null;
         }
+        if (this.videoSurface != null) {
+            this.videoSurface.release();
+            this.videoSurface = null;
+        }
         BLog.debug("VIDEOVIEW", "Resources released");
     }
 
@@ -148,7 +153,12 @@ public class ExoPlayerImplementation implements VideoCore$Implementation<Uri> {
 
     void sendSurface(SurfaceTexture texture) {
         BLog.debug("VIDEOVIEW", "Sending surface to video renderer");
-        this.player.sendMessage(this.videoRenderer, 1, new Surface(texture));
+        Surface newSurface = new Surface(texture);
+        this.player.sendMessage(this.videoRenderer, 1, newSurface);
+        if (this.videoSurface != null) {
+            this.videoSurface.release();
+        }
+        this.videoSurface = newSurface;
         BLog.debug("VIDEOVIEW", "Surface successfully sent");
     }
 
