@@ -1134,10 +1134,10 @@ public class RecentStickerModal extends RelativeLayout {
     if (recentStickers.size() > numStickers) {
       // Total circles are capped at 5, extra circle included.
       if (selectCircles.size() < 5) {
-        int maxNum = Math.min(recentStickers.size(), 5);
-        // For example, with numStickers 0, the extra circle and 8 recent stickers: maxNum is 5,
-        // and 5 - 0 - 1 = 4 circles are added, making 5.
-        int umStickersToAdd = maxNum - numStickers - getNumExtraCircles();
+        int maxNum = Math.min(recentStickers.size(), 5 - getNumExtraCircles());
+        // For example, with numStickers 0, the extra circle and 8 recent stickers: maxNum is 4,
+        // and 4 - 0 = 4 circles are added, making 5.
+        int umStickersToAdd = maxNum - numStickers;
         numStickers += umStickersToAdd;
         // Persisted so the next instance creates this many circles in setUpCircles.
         sharedPreferences.edit()
@@ -1214,7 +1214,9 @@ public class RecentStickerModal extends RelativeLayout {
         canCommentWithSticker = false;
       } else if (story.f() && story.getFeedback().getCanViewerCommentWithSticker()) {
         // The story itself accepts sticker comments
-      } else if (story.v() && story.getAttachedStory().f()) {
+      } else if (story.v() && story.getAttachedStory().f()
+          && story.getAttachedStory().getFeedback() != null
+          && story.getAttachedStory().getFeedback().getCanViewerCommentWithSticker()) {
         // Fall back to the attached story
         story = story.getAttachedStory();
       } else {

@@ -1238,11 +1238,11 @@ public class RecentStickerModal extends RelativeLayout {
     }
 
     // Grows the circles to at most 5 in total. With 6 pending stickers, 0 stored and the extra
-    // circle on, the target is 5 and diff is 4. That leaves numStickers at 4 and 1 + 4 = 5
+    // circle on, the target is 4 and diff is 4. That leaves numStickers at 4 and 1 + 4 = 5
     // circles.
     if (pendingStickers.size() > numStickers && selectCircles.size() < 5) {
-      int targetNumStickers = Math.min(pendingStickers.size(), 5);
-      int diff = targetNumStickers - numStickers - getNumExtraCircles();
+      int targetNumStickers = Math.min(pendingStickers.size(), 5 - getNumExtraCircles());
+      int diff = targetNumStickers - numStickers;
       numStickers += diff;
       // The new count is saved so that the next modal built starts with this many circles before
       // any load finishes.
