@@ -74,6 +74,7 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
   private UrlImage.OnImageDownloadListener imageDownloadListener;
   ValueAnimator.AnimatorUpdateListener animatorUpdateListener;
   int animationFrame;
+  private ValueAnimator stickerValueAnimator;
   private StickerUrlImageHelper stickerUrlImageHelper;
 
   public StoryAttachmentViewSticker(Context context) {
@@ -148,6 +149,7 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
 
       private void startAnimation(BitmapAnimationDrawable drawable) {
         ValueAnimator animator = drawable.a();
+        stickerValueAnimator = animator;
         stickerAnimator = new StickerAnimator(animator);
         animationFrame = animator.o();
         stickerAnimator.a(animationFrame);
@@ -312,11 +314,17 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
   @Override
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
+    cancelFetch();
+    dismissProgressDialog();
+    if (stickerValueAnimator != null) {
+      stickerValueAnimator.removeUpdateListener(animatorUpdateListener);
+      stickerValueAnimator.cancel();
+      stickerValueAnimator = null;
+    }
     imageDownloadListener = null;
     animationFrame = 0;
     stickerAnimator = null;
     animatorUpdateListener = null;
-    stickerUrlImageHelper = null;
     storyAttachment = null;
     stickerImage = null;
   }

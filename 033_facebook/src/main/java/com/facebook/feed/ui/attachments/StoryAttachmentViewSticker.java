@@ -296,11 +296,12 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
   @Override
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
+    cancelMetadataLoad();
+    dismissLoadingDialog();
     downloadListener = null;
     frameIndex = 0;
     stickerAnimator = null;
     animatorUpdateListener = null;
-    stickerImageHelper = null;
     attachment = null;
     stickerImage = null;
   }
