@@ -54,7 +54,7 @@ class SystemTrayNotificationHelper$FetchNotificationListener implements
       dispatch();
     } catch (Exception e) {
       this.helper.errorReporter.reportException(SystemTrayNotificationHelper.logTag,
-          this.notification.getLogObject().toString(), t);
+          this.notification.getLogObject().toString(), e);
     }
   }
 

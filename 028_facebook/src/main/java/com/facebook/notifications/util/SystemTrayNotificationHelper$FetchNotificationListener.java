@@ -42,7 +42,7 @@ class SystemTrayNotificationHelper$FetchNotificationListener implements FutureCa
         try {
             onComplete();
         } catch (Exception e) {
-            this.helper.errorReporter.softReport(SystemTrayNotificationHelper.TAG, this.notification.getLogObject().toString(), th);
+            this.helper.errorReporter.softReport(SystemTrayNotificationHelper.TAG, this.notification.getLogObject().toString(), e);
         }
     }
 
