@@ -50,8 +50,7 @@ public class LinkifyController {
       return; // current link has not been handled yet
     }
     Matcher matcher = URL_PATTERN.matcher(text);
-    // Every unhandled match is sent to the fragment in turn, so the last one in the text ends up
-    // as currentLink.
+    // The first unhandled match is sent to the fragment and becomes currentLink.
     while (matcher.find()) {
       String key = matcher.group();
 
@@ -62,6 +61,7 @@ public class LinkifyController {
             setLink(currentLink).
             build();
         fragment.setShareParams(params);
+        break;
       }
     }
   }
