@@ -142,9 +142,10 @@ public class GraphQLMQTTPushHandler implements MqttPushHandler {
 
     // Only the first subscriber to a topic string causes an MQTT subscribe. Later ones just
     // replace the local handler.
-    boolean isCurrentlySubscribed = topicHandlers.containsKey(topicString);
+    boolean isCurrentlySubscribed;
 
     synchronized (this) {
+      isCurrentlySubscribed = topicHandlers.containsKey(topicString);
       // This multimap is keyed by subscriptionId, not by topic. One id can hold several
       // subscriptions.
       subscriptionsByTopic.put(subscriptionId, subscriptionInfo);
@@ -184,17 +185,20 @@ public class GraphQLMQTTPushHandler implements MqttPushHandler {
           continue;
         }
         ready2Kill.add(subscription);
-        topics.add(subscription.topic);
       }
       // Removal waits until the loop ends, so the multimap view is not changed while it is being
       // iterated.
       for (GraphQLMQTTPushHandler$SubscriptionInfo subscriptionToKill : ready2Kill) {
         subscriptionsByTopic.remove(id, subscriptionToKill);
-        topicHandlers.remove(subscriptionToKill.getTopicName());
+        if (topicHandlers.get(subscriptionToKill.getTopicName()) == subscriptionToKill) {
+          topicHandlers.remove(subscriptionToKill.getTopicName());
+          topics.add(subscriptionToKill.topic);
+        }
       }
     }
 
-    // MQTT unsubscribe is sent only if something matched, and outside the lock.
+    // MQTT unsubscribe is sent only for topics whose current handler was removed, and outside the
+    // lock.
     if (!topics.isEmpty()) {
       subscriptionManager.updateSubscriptions(
           ImmutableSet.of(), ImmutableSet.copyOf(topics));
