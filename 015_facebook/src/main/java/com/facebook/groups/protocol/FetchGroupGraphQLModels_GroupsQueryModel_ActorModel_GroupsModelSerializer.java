@@ -21,6 +21,7 @@ public class FetchGroupGraphQLModels_GroupsQueryModel_ActorModel_GroupsModelSeri
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (fetchGroupGraphQLModels$GroupsQueryModel$ActorModel$GroupsModel == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     serializeFields(fetchGroupGraphQLModels$GroupsQueryModel$ActorModel$GroupsModel, jsonGenerator, serializerProvider);
