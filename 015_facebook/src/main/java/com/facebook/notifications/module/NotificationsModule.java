@@ -190,10 +190,10 @@ public class NotificationsModule extends AbstractLibraryModule {
         // This is context scoped, not a singleton, so each scope gets its own filter chain from
         // the provider.
         bind(BlueServiceHandler.class).annotatedWith(NotificationsQueue.class).toProvider(new NotificationsModule$BlueServiceHandlerForNotificationsQueueProvider(this)).asContextScoped();
-        // Both caches share one type and differ only by annotation. Neither is marked singleton,
-        // unlike the database bindings above.
-        bind(NotificationStoryCache.class).annotatedWith(RegularNotificationCache.class).toProvider(new NotificationsModule$RegularNotificationStoryCacheProvider());
-        bind(NotificationStoryCache.class).annotatedWith(OverflowedNotificationCache.class).toProvider(new NotificationsModule$OverflowedNotificationStoryCacheProvider());
+        // Both caches share one type and differ only by annotation. Each is marked singleton,
+        // like the database bindings above.
+        bind(NotificationStoryCache.class).annotatedWith(RegularNotificationCache.class).toProvider(new NotificationsModule$RegularNotificationStoryCacheProvider()).asSingleton();
+        bind(NotificationStoryCache.class).annotatedWith(OverflowedNotificationCache.class).toProvider(new NotificationsModule$OverflowedNotificationStoryCacheProvider()).asSingleton();
         bind(SystemTrayDisplayManager.class).toProvider(new SystemTrayNotificationManagerAutoProvider()).asSingleton();
         bindMulti(BugReportExtraDataMapProvider.class).add(NotificationsBugReportExtraDataMapProvider.class);
         bindMulti(QuickExperimentSpecificationHolder.class).add(NotificationsQuickExperimentSpecificationHolder.class);
