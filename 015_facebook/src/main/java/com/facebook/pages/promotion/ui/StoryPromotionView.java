@@ -592,7 +592,7 @@ public class StoryPromotionView extends CustomLinearLayout {
         @Override
         public void onClick(View v) {
           // The value must be read before the selection is reset, because getBudgetValue depends
-          // on selectedBudgetIndex. With no selection it falls back to campaign.spent, or to -1
+          // on selectedBudgetIndex. With no selection it falls back to campaign.getBudget(), or to -1
           // when there is no campaign.
           int selectedBudget = getBudgetValue(selectedBudgetIndex);
           // Clearing the selection restores the label formatting and switches the reach text back
@@ -846,8 +846,8 @@ public class StoryPromotionView extends CustomLinearLayout {
         case PENDING:
           // The button is enabled only when the chosen budget differs from the running one. This
           // needs both a selection and a campaign.
-          promoteButton.setEnabled(budgets.get(selectedBudgetIndex).value !=
-            campaign.getBudget());
+          promoteButton.setEnabled(selectedBudgetIndex != -1 &&
+            budgets.get(selectedBudgetIndex).value != campaign.getBudget());
           promoteButton.setText(R.string.story_promotion_update_budget);
           break;
         case PAUSED:
@@ -884,7 +884,7 @@ public class StoryPromotionView extends CustomLinearLayout {
   @VisibleForTesting
   final int getBudgetValue(int selectedBudgetIndex) {
     return selectedBudgetIndex == -1 ?
-      (campaign == null ? -1 : campaign.spent) :
+      (campaign == null ? -1 : campaign.getBudget()) :
       budgets.get(selectedBudgetIndex).value;
   }
 
