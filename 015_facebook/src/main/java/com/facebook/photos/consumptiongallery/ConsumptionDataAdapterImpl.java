@@ -189,7 +189,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
         double y = tagEdge.getTag().getLocation().getY();
 
         if (x > 0 || y > 0) {
-          String name = tagEdge.getNode().getName();
+          String name = tagEdge.getNode() != null ? tagEdge.getNode().getName() : null;
           // When a cursor is present, it overrides the edge id.
           if (tagEdge.getCursor() != null) {
             tagId = Long.parseLong(tagEdge.getCursor());
