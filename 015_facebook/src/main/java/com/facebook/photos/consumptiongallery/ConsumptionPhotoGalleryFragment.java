@@ -554,10 +554,10 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
   protected void onPageBound(int position, PhotoView photoView) {
     TaggablePhotoView taggablePhotoView = (TaggablePhotoView) photoView;
     // A page bound while tagging is active enters tagging mode on its own. Face boxes appear only
-    // when the current photo accepts new tags.
+    // when that page's photo accepts new tags.
     if (isTaggingMode()) {
       taggablePhotoView.showTaggingMode();
-      if (getCurrentPhoto().canAddTags()) {
+      if (((ConsumptionPhoto) taggablePhotoView.getPhoto()).canAddTags()) {
         taggablePhotoView.showFaceBoxes();
       }
     }
@@ -599,6 +599,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
           .toString();
 
       errorReporter.softReport("ConsumptionPhotoGalleryFragment getCurrentPhoto is null", errorMessage);
+      return;
     }
 
     if (getCurrentPhotoView() != null) {
