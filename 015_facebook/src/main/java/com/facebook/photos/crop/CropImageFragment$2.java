@@ -26,6 +26,7 @@ class CropImageFragment$2 implements FutureCallback<Drawable> {
 
     @Override
     public void onFailure(Throwable t) {
+        this.fragment.progressDialog.dismiss();
         if (this.fragment.listener != null) {
             this.fragment.listener.onCropError(-1);
         }
