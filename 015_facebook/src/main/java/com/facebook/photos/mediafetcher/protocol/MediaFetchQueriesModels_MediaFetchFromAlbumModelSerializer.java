@@ -19,8 +19,10 @@ public class MediaFetchQueriesModels_MediaFetchFromAlbumModelSerializer extends 
   public void serialize(MediaFetchQueriesModels$MediaFetchFromAlbumModel model, JsonGenerator generator, SerializerProvider provider) throws IOException
   {
     AutoGenJsonHelper.prepareProvider(provider);
-    if (model == null)
+    if (model == null) {
       generator.writeNull();
+      return;
+    }
     generator.writeStartObject();
     writeFields(model, generator, provider);
     generator.writeEndObject();
