@@ -17,8 +17,10 @@ public class MediaFetchQueriesModels_MediaFetchFromAlbumModel_MediaModelSerializ
   public void serialize(MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel model, JsonGenerator generator, SerializerProvider provider) throws IOException
   {
     AutoGenJsonHelper.prepareProvider(provider);
-    if (model == null)
+    if (model == null) {
       generator.writeNull();
+      return;
+    }
     generator.writeStartObject();
     writeFields(model, generator, provider);
     generator.writeEndObject();
