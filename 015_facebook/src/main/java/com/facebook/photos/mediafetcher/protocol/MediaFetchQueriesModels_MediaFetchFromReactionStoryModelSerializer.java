@@ -17,8 +17,10 @@ public class MediaFetchQueriesModels_MediaFetchFromReactionStoryModelSerializer 
   public void serialize(MediaFetchQueriesModels$MediaFetchFromReactionStoryModel model, JsonGenerator generator, SerializerProvider provider) throws IOException
   {
     AutoGenJsonHelper.prepareProvider(provider);
-    if (model == null)
+    if (model == null) {
       generator.writeNull();
+      return;
+    }
     generator.writeStartObject();
     writeFields(model, generator, provider);
     generator.writeEndObject();
