@@ -354,7 +354,8 @@ public class GalleryLauncher extends CustomFrameLayout {
     /**
      * Collapses back to closePhotoId: hides that photo, removes the fragment, then animates the
      * full-size image down into the photo's bounds. Without bounds, the animation flag or a cached
-     * drawable, no animation runs, but the background fade-in and overlay hide still happen.
+     * drawable, no animation runs: the background fade-in and overlay hide still happen, and
+     * onCollapseFinished runs at once.
      */
     final void startCollapse() {
         // The context must be an Activity; getDecorView casts it the same way.
@@ -369,6 +370,7 @@ public class GalleryLauncher extends CustomFrameLayout {
         // Black backdrop while the photo shrinks back.
         CustomViewUtils.setBackground(getDecorView(), this.blackBackground);
         Rect bounds = this.photoViewController.getPhotoRect(photo.getId());
+        boolean collapseAnimated = false;
         if (!(bounds == null || !this.isExpandAnimationEnabled)) {
             Drawable cachedDrawable = this.cachedDrawableProvider.getCachedDrawable(photo);
             if (cachedDrawable != null) {
@@ -383,12 +385,16 @@ public class GalleryLauncher extends CustomFrameLayout {
                     this.expandablePhoto.setEndingTransformMatrix(ExpandablePhoto$ScaleType.CENTER_CROP);
                 }
                 this.expandablePhoto.runAnimation(false);
+                collapseAnimated = true;
             }
         }
         if (this.backgroundAnimator != null) {
             this.backgroundAnimator.fadeIn();
         }
         this.overlayAnimator.hideAnimated();
+        if (!collapseAnimated) {
+            onCollapseFinished();
+        }
     }
 
     /**
@@ -436,7 +442,7 @@ public class GalleryLauncher extends CustomFrameLayout {
         // If this throws IllegalStateException, the method returns with galleryLaunched still
         // false and the source photo left as it was.
         try {
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             return;
         }
@@ -449,8 +455,9 @@ public class GalleryLauncher extends CustomFrameLayout {
     }
 
     /**
-     * Runs at the end of the collapse animation: restores the decor background, then re-shows the
-     * source photo. A missing photo is soft-reported, and the listener is not notified.
+     * Runs at the end of the collapse animation, or at once when none runs: restores the decor
+     * background, then re-shows the source photo. A missing photo is soft-reported, and the
+     * listener is not notified.
      */
     final void onCollapseFinished() {
         CustomViewUtils.setBackground(getDecorView(), this.savedDecorBackground);
