@@ -75,6 +75,7 @@ public class PhotoView<T extends Photo> extends CustomFrameLayout {
     public void setPhoto(@Nullable T t) {
         this.photo = t;
         this.imageLoaded = false;
+        this.bitmapFuture = SettableFuture.create();
         loadPhoto();
     }
 
@@ -141,8 +142,8 @@ public class PhotoView<T extends Photo> extends CustomFrameLayout {
         if (cachedBitmap != null) {
             return Futures.immediateFuture(cachedBitmap);
         }
-        // bitmapFuture is created once per view, and a SettableFuture keeps only its first value.
-        // It therefore yields the first downloaded bitmap.
+        // bitmapFuture is created anew for each photo, and a SettableFuture keeps only its first value.
+        // It therefore yields the first bitmap downloaded for the current photo.
         return this.bitmapFuture;
     }
 
