@@ -125,9 +125,9 @@ public class FaceFrameLayout extends FrameLayout {
       // 0.8 gives 502.
       faceCropSize *= adjustmentRatio;
       portraitTypeaheadY *= adjustmentRatio;
-      // The offset is scaled by the square of the ratio, so a ratio of 0.8 shrinks it to 0.64 of
-      // its size, not 0.8.
-      typeaheadOffsetX = (int) (typeaheadOffsetX * adjustmentRatio * adjustmentRatio);
+      // The offset is scaled by the ratio, like the width, so a ratio of 0.8 shrinks it to 0.8 of
+      // its size.
+      typeaheadOffsetX = (int) (typeaheadOffsetX * adjustmentRatio);
       // The typeahead is never wider than the scaled face crop.
       typeaheadWidth = Math.min(faceCropSize,(int) (typeaheadWidth * adjustmentRatio));
 
