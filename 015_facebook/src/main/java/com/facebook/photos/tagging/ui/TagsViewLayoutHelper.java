@@ -176,7 +176,7 @@ public class TagsViewLayoutHelper {
       if (j < numArrowDirections) {
         // We have an acceptable solution.  Time to move to the next tag.
         i++;
-        if (i < numTags - 1) {
+        if (i < numTags) {
           // Give the tag a default position and move on.
           temporaryArrowPositions[i] = TagView.DEFAULT_DIRECTION;
         }
@@ -325,7 +325,7 @@ public class TagsViewLayoutHelper {
       if (j < numArrowDirections) {
         // We have an acceptable solution.  Time to move to the next tag.
         i++;
-        if (i < numTags - 1) {
+        if (i < numTags) {
           // Give the tag a default position and move on.
           temporaryArrowPositions[i] = TagView.DEFAULT_DIRECTION;
         }
@@ -759,9 +759,8 @@ public class TagsViewLayoutHelper {
 
       // Subtract any future tags with which this tag collides
       boolean collides = false;
-      // Compares against every later dummy tag in the array, not only those up to end, using each
-      // one's current bounds.
-      for (int j = i + 1; j < tags.length; j++) {
+      // Compares against the later dummy tags up to end, using each one's current bounds.
+      for (int j = i + 1; j <= end && j < tags.length; j++) {
         if (isOverlapping(currRect, tags[j].getBounds())) {
           collides = true;
           count--;

@@ -349,7 +349,7 @@ public class TagsViewLayoutHelper<TAGVIEW extends View & LayoutableTagView> {
         } else {
           bubbleIndex++;
           // Reset the next bubble if it's within range.
-          if (bubbleIndex < numTags - 1) {
+          if (bubbleIndex < numTags) {
             // The next tag starts its search over from the default direction.
             currentPlacements[bubbleIndex] = DummyTagView.DEFAULT_ARROW_DIRECTION;
           }
