@@ -55,7 +55,7 @@ public class EditLocationDialogFragment extends FbDialogFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Injection has to happen here, before onActivityCreated and onStart use the runner.
+    // Injection has to happen here, before onActivityCreated and onResume use the runner.
     FbInjector.inject(EditLocationDialogFragment.class, this);
   }
 
@@ -124,9 +124,9 @@ public class EditLocationDialogFragment extends FbDialogFragment {
   }
 
   @Override
-  public void onStart() {
-    super.onStart();
-    // Results are delivered only between onStart and onPause. onStop cancels any pending work.
+  public void onResume() {
+    super.onResume();
+    // Results are delivered only between onResume and onPause. onDestroy cancels any pending work.
     runner.resume();
   }
 
@@ -137,8 +137,8 @@ public class EditLocationDialogFragment extends FbDialogFragment {
   }
 
   @Override
-  public void onStop() {
-    super.onStop();
+  public void onDestroy() {
+    super.onDestroy();
     runner.destroy();
   }
 
