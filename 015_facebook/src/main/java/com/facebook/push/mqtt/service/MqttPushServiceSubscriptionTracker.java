@@ -281,7 +281,7 @@ public class MqttPushServiceSubscriptionTracker {
       }
     }
 
-    for (final String id : recordsToSave.keySet()) {
+    for (final String id : dirtyTopics) {
       final Collection<ServiceSubscriptionRecord> records = recordsToSave.get(id);
       try {
         subscriptionStore.saveSubscriptions(id, records);
@@ -432,7 +432,9 @@ public class MqttPushServiceSubscriptionTracker {
       // Persist first, then diff each touched topic and binder against its backed-up state.
       // Something added and removed within one editor produces no change. QoS is read at commit
       // time.
-      tracker.saveDirty();
+      synchronized (tracker) {
+        tracker.saveDirty();
+      }
 
       final SubscriptionChangeResult.Builder resultBuilder
           = SubscriptionChangeResult.newBuilder();
