@@ -76,7 +76,7 @@ public class ServiceSubscriptionStore {
     File subscriptionFile = getSubscriptionFile(subscriber);
     // An empty collection removes the subscriber's file instead of writing an empty one.
     if (subscriptions.isEmpty()) {
-      if (!subscriptionFile.delete()) {
+      if (!subscriptionFile.delete() && subscriptionFile.exists()) {
         throw new IOException(StringLocaleUtil.format(
             "Error deleting subscriptions for '%s' at '%s'.",
             subscriber,
