@@ -26,7 +26,7 @@ class ReactionCardView$CardFooterOnTouchListener implements View.OnTouchListener
 	  public boolean onTouch(View v, MotionEvent event) {
 	      if (v.getId() == R.id.reaction_card_footer) {
 	    	  // The bottom view's background must be a GradientDrawable for this cast.
-	    	  GradientDrawable bottomBg = (GradientDrawable)cardView.bottomView.getBackground();
+	    	  GradientDrawable bottomBg = (GradientDrawable)cardView.bottomView.getBackground().mutate();
 	        if (event.getAction() == MotionEvent.ACTION_DOWN) {
 	          v.setBackgroundDrawable(new ColorDrawable(pressedColor));
 	          bottomBg.setColor(pressedColor);
