@@ -413,15 +413,20 @@ public class TagSuggestionsAndSelectorFragment extends FriendSuggestionsAndSelec
           for (MediaItem mediaItem : mediaItems) {
             if (mediaItem instanceof PhotoItem) {
               LocalPhoto photo = (LocalPhoto) ((PhotoItem) mediaItem).getPhoto();
+              boolean taggedOnPhoto = false;
               if (photo.getTags() != null) {
                 for (Tag tag : photo.getTags()) {
                   // An existing tag marks this token as tagged, but it does not set the overall
                   // selectionChanged.
                   if (tag.getUserId() == tokenId) {
                     selectionChangedForCurrentToken = true;
+                    taggedOnPhoto = true;
                     break;
                   }
                 }
+              }
+              if (taggedOnPhoto) {
+                continue;
               }
 
               String imageSlotKey = TaggableLocalMediaUtil.getMediaId((PhotoItem) mediaItem);
