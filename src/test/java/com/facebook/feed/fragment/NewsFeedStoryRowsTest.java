@@ -85,6 +85,18 @@ public class NewsFeedStoryRowsTest {
   }
 
   @Test
+  public void aStoryOfOnlyAFeelingWithItsIconShowsItsActor() throws Exception {
+    View list = openFeed("\"actors\":[{\"__type__\":{\"name\":\"User\"},\"id\":\"4\","
+        + "\"name\":\"Ann\"}],\"suffix\":{\"text\":\"feeling happy\",\"image_ranges\":[{"
+        + "\"offset\":0,\"length\":7,\"entity_with_image\":{\"id\":\"e1\",\"image\":{"
+        + "\"uri\":\"" + standIn.getUrl() + "e1.png\"}}}]}").get()
+        .findViewById(R.id.news_feed_list);
+
+    String shown = texts(list, new StringBuilder()).toString();
+    assertTrue(shown, shown.contains("|Ann|"));
+  }
+
+  @Test
   public void theBoostButtonOfAPagePostOpensTheBoostScreenForThePost() throws Exception {
     // A process singleton: the one another test's app made reads that app's gatekeepers.
     Field instance = FeedStoryUtil.class.getDeclaredField("instance");

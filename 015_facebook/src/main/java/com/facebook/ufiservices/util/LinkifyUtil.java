@@ -745,13 +745,11 @@ public class LinkifyUtil implements ILinkifyUtil {
 
         // Add a continue reading link when the message is long.
         if(story.getMessage() != null) {
-          // The length tested against the limit excludes the suffix text. Example: a 400-char
-          // message text with a 20-char suffix is tested as 380, which exceeds the 350 limit for
-          // mostly Latin text. The spannable passed still includes the suffix and end symbol.
+          // The length tested against the limit is the message text alone, without the suffix.
+          // Example: a 400-char message text with a 20-char suffix is tested as 400, which exceeds
+          // the 350 limit for mostly Latin text. The spannable passed still includes the suffix
+          // and end symbol.
           int trimLength = story.getMessage().text.length();
-          if (story.getSuffix() != null) {
-            trimLength -= story.getSuffix().text.length();
-          }
           // Receives the spannable from before wrapping. The trimmed result is stored separately
           // and the full message spannable is kept.
           Spannable newSpan = applyContinueReadingAtLength(
@@ -1349,6 +1347,7 @@ public class LinkifyUtil implements ILinkifyUtil {
   private void applyImageRanges(GraphQLStory story) {
     // Apply inline image to message suffix, if available
     if (story.getSuffix() != null
+      && story.getSpannableMessage() != null
       && story.getSuffix().imageRanges != null
       && (!story.getSuffix().imageRanges.isEmpty())) {
       // Only the first image range of the suffix is used; any others are ignored.
