@@ -246,7 +246,7 @@ public class VideoLoggingUtils {
     HoneyClientEvent eventVideoComplete = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_COMPLETE.value)
             .addParameter(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
-            .addParameter(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, videoDurationMs)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, videoDurationMs / 1000f)
             .addParameter(
                 VideoAnalyticsAttributes.LAST_START_POSITION_PARAM.value,
                 lastStartPositionMs / 1000f)
