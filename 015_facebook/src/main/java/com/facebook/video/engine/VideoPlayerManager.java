@@ -431,7 +431,7 @@ public class VideoPlayerManager {
     textureViews.add(new WeakReference<View>(view));
   }
 
-  public void detachAllPlayers() {
+  public synchronized void detachAllPlayers() {
     logDebug("detachVideoViewsFromFeed");
 
     // Clean out all weak refs
@@ -663,7 +663,7 @@ public class VideoPlayerManager {
    * The flag is cleared first, so any play request raised while players detach is rejected. The
    * BY_MANAGER release also clears resumablePlayer, so nothing stays resumable after a pause.
    */
-  public void onActivityPaused() {
+  public synchronized void onActivityPaused() {
     // When we are paused, detach all players and release the active one.
     this.isActivityVisible = false;
 
