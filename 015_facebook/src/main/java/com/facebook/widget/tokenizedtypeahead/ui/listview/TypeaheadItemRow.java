@@ -95,6 +95,7 @@ public class TypeaheadItemRow extends CustomViewGroup {
                 checked = true;
             }
             toggleButton.setChecked(checked);
+            this.checkbox.setVisibility(0);
         } else {
             this.checkbox.setVisibility(8);
         }
@@ -128,14 +129,18 @@ public class TypeaheadItemRow extends CustomViewGroup {
             this.rightArrow.setVisibility(8);
             if (token.isEditable()) {
                 this.editButton.setVisibility(0);
+            } else {
+                this.editButton.setVisibility(8);
             }
         }
         // A positive resource id takes priority. Otherwise a null picture URL falls back to the
         // token's bitmap, and a non-null one is loaded as an image URI.
         if (token.getIconResId() > 0 || token.getImageUrl() == null) {
             if (token.getIconResId() > 0) {
+                this.icon.setBackgroundDrawable(null);
                 this.icon.setImageResource(token.getIconResId());
             } else {
+                this.icon.setImageDrawable(null);
                 this.icon.setBackgroundDrawable(new BitmapDrawable(token.getBitmap()));
             }
             this.icon.setVisibility(0);
