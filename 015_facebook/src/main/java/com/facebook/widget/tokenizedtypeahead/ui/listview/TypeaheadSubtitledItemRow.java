@@ -35,6 +35,7 @@ public class TypeaheadSubtitledItemRow extends CustomViewGroup {
         if (token.isPickable()) {
             // Checked when the selection is cleared or the token is disabled, the same rule as
             // TypeaheadItemRow.
+            this.checkbox.setVisibility(0);
             this.checkbox.setChecked(clearSelection || !token.isEnabled());
         } else {
             this.checkbox.setVisibility(8);
@@ -47,6 +48,8 @@ public class TypeaheadSubtitledItemRow extends CustomViewGroup {
             } else {
                 this.privacyIcon.setImageDrawable(new BitmapDrawable(getResources(), token.getBitmap()));
             }
+        } else {
+            this.privacyIcon.setImageDrawable(null);
         }
     }
 }
