@@ -15,6 +15,9 @@ class RidgeNuxBubbleInterstitialController$1 implements ViewTreeObserver.OnGloba
 
     @Override
     public void onGlobalLayout() {
+        if (this.controller.bubbleView == null) {
+            return;
+        }
         FrameLayout.LayoutParams params = this.controller.bubbleView.getPointerLayoutParams();
         // 1 is CENTER_HORIZONTAL, combined with BOTTOM. With a button left of 300, bubble left of
         // 100 and width of 80, the margin is 200 + 40 = 240.
