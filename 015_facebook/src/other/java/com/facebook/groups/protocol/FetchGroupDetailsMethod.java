@@ -8,6 +8,8 @@ import com.facebook.graphql.query.GraphQlQueryString;
 import com.facebook.http.protocol.ApiResponse;
 import com.fasterxml.jackson.core.JsonParser;
 
+import java.io.IOException;
+
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 
@@ -44,7 +46,7 @@ public class FetchGroupDetailsMethod extends AbstractPersistedGraphQlApiMethod<
   public FetchGroupGraphQLInterfaces$GroupDetailsQuery parseResponse(
       Long serviceParams,
       ApiResponse response,
-      JsonParser responseParser) {
+      JsonParser responseParser) throws IOException {
     // The response is checked before the parser is read.
     response.checkResponse();
     return responseParser.readValueAs(FetchGroupGraphQLModels.groupDetailsQueryModelClass());
