@@ -99,6 +99,10 @@ public class QuickPromotionMegaphoneStoryView extends CustomRelativeLayout {
     }
 
     this.definition = definition;
+    if (this.definition == null) {
+      setVisibility(View.GONE);
+      return;
+    }
     viewHelper = viewHelperProvider.get(this.definition, "1822");
 
     // Both accept buttons share this handler, and only one of them is ever visible.
