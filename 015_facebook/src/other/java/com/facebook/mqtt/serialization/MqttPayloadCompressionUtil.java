@@ -24,7 +24,7 @@ public class MqttPayloadCompressionUtil {
         deflater.setInput(payload);
         deflater.finish();
 
-        byte[] buf = new byte[payload.length];
+        byte[] buf = new byte[payload.length + 1];
         ByteArrayOutputStream os = new ByteArrayOutputStream(payload.length);
         while (!deflater.finished()) {
             int count = deflater.deflate(buf);
@@ -48,7 +48,13 @@ public class MqttPayloadCompressionUtil {
         byte[] buf = new byte[payload.length << 1];
         ByteArrayOutputStream os = new ByteArrayOutputStream(buf.length);
         while (!inflater.finished()) {
-            int count = inflater.inflate(buf, 0, buf.length);
+            int count;
+            try {
+                count = inflater.inflate(buf, 0, buf.length);
+            } catch (DataFormatException e) {
+                inflater.end();
+                throw e;
+            }
             if (count == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
                 inflater.end();
                 throw new DataFormatException("Incomplete compressed payload");
