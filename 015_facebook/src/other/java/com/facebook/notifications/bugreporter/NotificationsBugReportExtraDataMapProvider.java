@@ -26,7 +26,7 @@ public class NotificationsBugReportExtraDataMapProvider implements BugReportExtr
 
     @Override
     public ImmutableMap<String, String> getExtraData() {
-        return ImmutableMap.builder().build();
+        return ImmutableMap.<String, String>builder().build();
     }
 
     @Override
