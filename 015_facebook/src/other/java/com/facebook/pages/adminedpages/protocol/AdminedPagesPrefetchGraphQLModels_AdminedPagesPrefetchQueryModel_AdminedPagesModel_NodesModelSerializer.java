@@ -21,6 +21,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
         AutoGenJsonHelper.prepareProvider(serializers);
         if (value == null) {
             gen.g();
+            return;
         }
         gen.e();
         serializeFields(value, gen, serializers);
