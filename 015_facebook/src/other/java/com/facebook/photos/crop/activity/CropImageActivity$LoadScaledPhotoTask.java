@@ -26,8 +26,9 @@ class CropImageActivity$LoadScaledPhotoTask extends FbAsyncTask<Void, Void, Bitm
     private String imagePath = null;
     private int rotationDegrees = 0;
 
-    protected void onPostExecute(Object result) {
-        onPhotoLoaded((Bitmap) result);
+    @Override
+    protected void onPostExecute(Bitmap result) {
+        onPhotoLoaded(result);
     }
 
     CropImageActivity$LoadScaledPhotoTask(CropImageActivity activity, String inputImagePath) {
@@ -51,14 +52,14 @@ class CropImageActivity$LoadScaledPhotoTask extends FbAsyncTask<Void, Void, Bitm
             CropImageActivity cropImageActivity = this.activity;
             String path = this.imagePath;
             if (isRotatedSideways()) {
-                maxWidth = display.getWidth();
-            } else {
                 maxWidth = display.getHeight();
+            } else {
+                maxWidth = display.getWidth();
             }
             if (isRotatedSideways()) {
-                maxHeight = display.getHeight();
-            } else {
                 maxHeight = display.getWidth();
+            } else {
+                maxHeight = display.getHeight();
             }
             return cropImageActivity.bitmapUtils.decodeScaledBitmap(path, maxWidth, maxHeight);
         } catch (BitmapException ex) {

@@ -48,8 +48,8 @@ class CropImageActivity$LoadScaledPhotoTask extends FbAsyncTask<Void, Void, Bitm
       // bounds match the image once it is rotated.
       bitmap = activity.bitmapUtils.decodeScaledBitmap(
           path,
-          isRotated() ? display.getWidth() : display.getHeight(),
-          isRotated() ? display.getHeight() : display.getWidth());
+          isRotated() ? display.getHeight() : display.getWidth(),
+          isRotated() ? display.getWidth() : display.getHeight());
     } catch (BitmapException e) {
       // If we cannot decode the file then do not show the file, but still let the app load.
       BLog.error(CropImageActivity.TAG, "cannot decode file=" + path, e);
