@@ -88,7 +88,7 @@ public class GlClippingImageView extends ClippingImageView {
     BLog.debug(TAG, "onBeforeAnimationStart() Overlapping: %b", overlapping);
     // reset the image view before the operation
     ViewGroup.LayoutParams params = imageView.getLayoutParams();
-    // Views are laid out again only when the image view size differs from the drawable's intrinsic
+    // The image view is laid out again only when its size differs from the drawable's intrinsic
     // size; the scales in onRuleChanged assume that size.
     if (drawable != null &&
         (params.width != drawable.getIntrinsicWidth() ||
@@ -97,6 +97,8 @@ public class GlClippingImageView extends ClippingImageView {
           new FrameLayout.LayoutParams(
               drawable.getIntrinsicWidth(),
               drawable.getIntrinsicHeight()));
+    }
+    if (drawable != null) {
 
       // Cropping mode: the frame takes the drawable's size, so its scale maps it onto clipRect and
       // its bounds crop the image.

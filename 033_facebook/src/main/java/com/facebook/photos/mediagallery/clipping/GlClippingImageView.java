@@ -99,15 +99,16 @@ public class GlClippingImageView extends ClippingImageView {
         BLog.debug(TAG, "onBeforeAnimationStart() Overlapping: %b", overlapping);
 
         ViewGroup.LayoutParams oldParams = imageView.getLayoutParams();
-        // Layout params change only when the intrinsic size differs from the current params, and
-        // only when a drawable is set.
+        // The image view's layout params change only when the intrinsic size differs from the
+        // current params, and only when a drawable is set.
         if (drawable != null &&
                 (oldParams.width != drawable.getIntrinsicWidth() ||
                     oldParams.height != drawable.getIntrinsicHeight())) {
             imageView.setLayoutParams(new LayoutParams(
                     drawable.getIntrinsicWidth(),
                     drawable.getIntrinsicHeight()));
-
+        }
+        if (drawable != null) {
             if (overlapping) {
                 containerView.setLayoutParams(new LayoutParams(
                         drawable.getIntrinsicWidth(),
