@@ -72,7 +72,7 @@ public class ProfilesListFragment extends FbFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View root = inflater.inflate(R.layout.profile_list_fragment, container);
+    View root = inflater.inflate(R.layout.profile_list_fragment, container, false);
     listView = (BetterListView) root.findViewById(android.R.id.list);
 
     // Restores the selection saved in onSaveInstanceState under the same key; on a fresh start the

@@ -90,7 +90,7 @@ public class ProfilesListFragment extends FbFragment {
       LayoutInflater inflater,
       ViewGroup container,
       Bundle savedInstanceState) {
-    View profilesListFragmentLayout = inflater.inflate(R.layout.profile_list_fragment, container);
+    View profilesListFragmentLayout = inflater.inflate(R.layout.profile_list_fragment, container, false);
 
     listView = (BetterListView) profilesListFragmentLayout.findViewById(android.R.id.list);
 
