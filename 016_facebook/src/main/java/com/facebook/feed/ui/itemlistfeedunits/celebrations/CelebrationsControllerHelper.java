@@ -109,14 +109,15 @@ public class CelebrationsControllerHelper {
                   .build();
 
           // profile.id must parse as a long, or NumberFormatException is thrown. profilePicture
-          // must be non-null, even though bindItem allows it to be missing.
+          // may be missing, as bindItem allows, in which case no picture url is passed.
           composerLauncher.launchComposer(
               composerIntentBuilder.createIntent(
                   null,
                   ComposerSourceType.FEED_UNIT_CELEBRATIONS,
                   new ComposerTargetData.Builder(Long.parseLong(profile.id), TargetType.USER)
                       .setTargetName(profile.name)
-                      .setTargetProfilePicUrl(profile.profilePicture.uriString)
+                      .setTargetProfilePicUrl(
+                          profile.profilePicture == null ? null : profile.profilePicture.uriString)
                       .setTargetPrivacy(privacyModel)
                       .build()),
               1756,
