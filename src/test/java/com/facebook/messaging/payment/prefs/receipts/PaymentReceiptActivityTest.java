@@ -85,6 +85,18 @@ public class PaymentReceiptActivityTest {
   }
 
   @Test
+  public void aReceivedPaymentStillOffersItsButtonsWhenTheCardsCannotBeFetched() throws Exception {
+    standIn.send("PUT", "/me/p2p_transactions/t4",
+        transfer("t4", "7", "Ada", "42", "Jamie Doe", "PENDING_RECIPIENT_NUX", 300));
+    standIn.send("DELETE", "/me/p2p_payment_cards", null);
+
+    Activity receipt = open("t4", R.id.receipt_recipient_nux_buttons);
+
+    assertEquals(View.VISIBLE,
+        receipt.findViewById(R.id.receipt_recipient_nux_buttons).getVisibility());
+  }
+
+  @Test
   public void declineIsRefusedWhileBillingIsUnpaidAndGoesThroughOnceATestLetsItPass()
       throws Exception {
     standIn.send("PUT", "/me/p2p_transactions/t3",

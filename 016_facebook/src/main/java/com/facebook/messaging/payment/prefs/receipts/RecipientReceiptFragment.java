@@ -225,6 +225,7 @@ public class RecipientReceiptFragment extends ReceiptFragment {
             @Override
             public void onFailure(Throwable throwable) {
                 BLog.error(RecipientReceiptFragment.TAG, "Preset Payment card failed to fetch");
+                RecipientReceiptFragment.this.showNuxButtons(null);
             }
 
             @Override
