@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -19,12 +20,16 @@ import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
 import com.facebook.inject.FbInjector;
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.messaging.payment.utils.PaymentTextUtils;
 import com.facebook.orca.cache.ThreadsCache;
 import com.facebook.orca.threadview.RowItemDeliveryState;
 import com.facebook.orca.threadview.RowMessageItem;
 import com.facebook.orca.threadview.ThreadViewActivity;
+import com.facebook.user.model.UserKey;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -33,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -139,6 +145,22 @@ public class EnterPaymentValueActivityTest {
     row.performClick();
     AlertDialog refusal = ShadowAlertDialog.getLatestAlertDialog();
     assertTrue(shadowOf(refusal).getMessage().toString().contains("billing is unpaid"));
+  }
+
+  @Test
+  @Config(qualifiers = "xhdpi")
+  public void anAmountTypedOnADenseScreenIsDrawnAtItsSize() throws Exception {
+    Application application = RuntimeEnvironment.getApplication();
+    EnterPaymentValueActivity send = Robolectric.buildActivity(EnterPaymentValueActivity.class,
+        EnterPaymentValueActivity.createIntent(application, UserKey.fromFbId("8"), "Bo", null))
+        .setup().get();
+    send.paymentValueEditText.setText("12.50");
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+    // 12.50 is sized as four digits, in pixels.
+    assertEquals(
+        PaymentTextUtils.getInstance(FbInjector.get(application)).getValueTextSize(4),
+        send.paymentValueEditText.getTextSize(), 0.5f);
   }
 
   private static void waitFor(ListView list, int rows) throws InterruptedException {

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.app.ActionBar;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -383,7 +384,7 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
   }
 
   private void hideSoftInput() {
-    inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+    inputMethodManager.hideSoftInputFromWindow(paymentValueEditText.getWindowToken(), 0);
   }
 
   @Override
@@ -529,7 +530,8 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
       textSizeAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
         @Override
         public void onAnimationUpdate(ValueAnimator valueAnimator) {
-          paymentValueEditText.setTextSize((Float) valueAnimator.getAnimatedValue());
+          paymentValueEditText.setTextSize(
+              TypedValue.COMPLEX_UNIT_PX, (Float) valueAnimator.getAnimatedValue());
         }
       });
       textSizeAnimator.start();

@@ -555,7 +555,7 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
   }
 
   final void hideKeyboard() {
-    inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+    inputMethodManager.hideSoftInputFromWindow(paymentValueEditText.getWindowToken(), 0);
   }
 
   @Override

@@ -674,7 +674,7 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
   }
 
   final void hideKeyboard() {
-    inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+    inputMethodManager.hideSoftInputFromWindow(valueEditText.getWindowToken(), 0);
   }
 
   @Override
