@@ -65,8 +65,6 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions extends BaseFeedStoryMenu
             popovermenu.add(R.string.feed_edit_privacy).setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$6(this, feedunit, context));
         if(canShowStandardMenuItems(feedunit))
             addStandardMenuItems(popovermenu, feedunit, context);
-        if(isEligibleForEdit((FeedUnit)graphqlstory))
-            helper.addAdChoicesMenuItems(popovermenu, graphqlstory, view);
         if(helper.hasAdPreferences(feedunit))
             helper.addAdChoicesMenuItems(popovermenu, feedunit, view);
         // Story-specific items come last here, and the base class adds its items after them.
