@@ -285,6 +285,7 @@ public class FeedBaseRowTypes implements FeedRowSupportDeclaration {
         listItemRowController.registerRowType(this.plainStoryRowType);
         listItemRowController.registerRowType(this.eleventhFeedUnitRowType);
         listItemRowController.registerRowType(this.twelfthFeedUnitRowType);
+        listItemRowController.registerRowType(this.storyHeaderRowType);
         listItemRowController.registerRowType(this.unknownFeedUnitRowType);
         listItemRowController.registerRowType(this.premiumVideosRowType);
         listItemRowController.registerRowType(this.defaultMegaphoneRowType);
