@@ -13,6 +13,7 @@ import com.google.common.collect.ArrayListMultimap;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Multimap;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 
@@ -55,11 +56,13 @@ public class EventsStream {
 
   /**
    * First reaches subscribers of this exact key, then class-wide null-key subscribers. An event
-   * whose key is null, such as ScrollEvent, reaches null-key subscribers on both passes.
+   * whose key is null, such as ScrollEvent, reaches null-key subscribers once.
    */
   public <E extends KeyedEvent<K>, K> void publish(E event) {
     dispatch(event, event.getKey());
-    dispatch(event, null);
+    if (event.getKey() != null) {
+      dispatch(event, null);
+    }
   }
 
   @SuppressWarnings("unchecked")
@@ -71,7 +74,8 @@ public class EventsStream {
       return;
     }
 
-    Collection<Action<E>> actions = (Collection<Action<E>>) (Collection) actionsByKey.get(keyPair);
+    Collection<Action<E>> actions = new ArrayList<Action<E>>(
+        (Collection<Action<E>>) (Collection) actionsByKey.get(keyPair));
     // Actions run synchronously on the publishing thread.
     for (Action<E> action : actions) {
       action.handle(event);

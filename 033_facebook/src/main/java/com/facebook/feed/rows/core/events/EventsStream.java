@@ -190,8 +190,10 @@ public class EventsStream {
   private <E extends KeyedEvent<K>, K> void dispatch(E event) {
     // Subscribers for the event's own key run before keyless ones.
     dispatchTo(event, event.getKey());
-    // Also dispatch to the subscriptions without a key.
-    dispatchTo(event, null);
+    // Also dispatch to the subscriptions without a key, unless the first pass reached them.
+    if (event.getKey() != null) {
+      dispatchTo(event, null);
+    }
   }
 
   private <E extends KeyedEvent<K>, K> void dispatchTo(E event, K key) {
