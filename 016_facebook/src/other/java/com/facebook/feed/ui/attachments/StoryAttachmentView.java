@@ -227,7 +227,7 @@ public abstract class StoryAttachmentView extends CustomLinearLayout implements 
       String profileId = null;
 
       if (story.getAttachedStory() != null) {
-        profileId = story.getId();
+        profileId = story.getAttachedStory().getId();
       }
 
       // handle logging clicks on the attachment as a whole
