@@ -160,11 +160,11 @@ public class ComposeAttachmentContainer extends CustomViewGroup implements Attac
             View view;
             MediaResource attachment = findAttachment(mediaResource);
             if (attachment != null) {
-                // Photo progress views are looked up from the container root. Video ones come from
-                // that attachment's own view.
+                // Photo and video progress views both come from that attachment's own view.
                 if (attachment.getType() == Type.PHOTO) {
-                    progressBar = (ProgressBar) findViewById(R.id.composer_attachment_item_image_upload_progress);
-                    view = findViewById(R.id.composer_attachment_item_image_upload_cover);
+                    View photoView = this.attachmentViews.get(attachment);
+                    progressBar = (ProgressBar) photoView.findViewById(R.id.composer_attachment_item_image_upload_progress);
+                    view = photoView.findViewById(R.id.composer_attachment_item_image_upload_cover);
                 } else if (attachment.getType() == Type.VIDEO) {
                     View view2 = this.attachmentViews.get(attachment);
                     ProgressBar progressBar2 = (ProgressBar) view2.findViewById(R.id.composer_attachment_item_progress);
