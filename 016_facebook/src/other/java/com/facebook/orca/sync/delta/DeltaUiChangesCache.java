@@ -245,7 +245,8 @@ public class DeltaUiChangesCache implements IHaveUserData {
     }
     // A thread with only deletions and no notifications still needs a bundle here.
     for (ThreadKey threadKey : deletedMessagesByThread.keySet()) {
-      if (!summaryBundles.containsKey(threadKey) && !alternateSummaryBundles.containsKey(threadKey)) {
+      if (!notificationsByThread.containsKey(threadKey)
+          && !summaryBundles.containsKey(threadKey) && !alternateSummaryBundles.containsKey(threadKey)) {
         builder.put(threadKey, emptyBundle);
       }
     }

@@ -290,7 +290,8 @@ public class DeltaUiChangesCache implements IHaveUserData {
       }
     }
     for (ThreadKey key : deletedMessages.keySet()) {
-      if (!summaryBundles.containsKey(key) && !threadBundles.containsKey(key)) {
+      if (!pendingNotifications.containsKey(key)
+          && !summaryBundles.containsKey(key) && !threadBundles.containsKey(key)) {
         bundleMultimapBuilder.put(key, leaveThreadExtra);
       }
     }
