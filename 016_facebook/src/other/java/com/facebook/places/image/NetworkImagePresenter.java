@@ -73,6 +73,7 @@ public class NetworkImagePresenter {
      */
     public void loadUrl(ImageView view, String url) {
         if (url == null) {
+            cancelPendingLoad(view);
             if (placeholderResId == 0) {
                 view.setImageDrawable(null);
             } else {
@@ -123,6 +124,9 @@ public class NetworkImagePresenter {
             @Override
             public void onSuccess(Drawable drawable) {
                 long finishTime = SystemClock.uptimeMillis();
+                if (isStaleRequest(view, future)) {
+                    return;
+                }
                 // A null drawable takes the failure path, so the error or placeholder image is
                 // shown.
                 if(drawable == null) {

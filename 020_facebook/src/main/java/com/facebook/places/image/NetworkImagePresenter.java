@@ -62,6 +62,7 @@ public class NetworkImagePresenter {
 
   public void loadUrl(ImageView view, String url) {
     if (url == null) {
+      cancelLoad(view);
       if (placeholderResId == 0) {
         view.setImageDrawable(null);
       } else {
@@ -98,7 +99,7 @@ public class NetworkImagePresenter {
     final ListenableFuture<Drawable> future =
       imageFetcher.fetchDrawable(urlImageFetchParams);
     // The future in this tag marks the view's latest load; isStale compares against it to ignore
-    // failures from superseded loads.
+    // results from superseded loads.
     view.setTag(R.id.network_image_presenter_tag, future);
 
     final long startTime = SystemClock.uptimeMillis();
@@ -106,6 +107,9 @@ public class NetworkImagePresenter {
       @Override
       public void onSuccess(Drawable drawable) {
         long elapsedTime = SystemClock.uptimeMillis() - startTime;
+        if (isStale(view, future)) {
+          return;
+        }
         if (drawable == null) {
           // A null drawable is handled the same way as a fetch failure.
           onFailure(new RuntimeException("recevied null drawable from ImageFetcher"));
