@@ -168,8 +168,11 @@ public class ReactionUtil {
 
   public void retriggerReaction(String attachmentStyle, Context context) {
     // This is the one request here that may be served from cache. The maximum cache age comes from
-    // the experiment config.
-    GraphQLRequest request = GraphQLRequest.create((TypedGraphQlQueryString) FetchReactionGraphQL.retriggerQuery().setSupportedAttachmentStyles(this.attachmentStyleMapper.getSupportedStyles()).setAttachmentStyle(attachmentStyle).setSurface(ReactionTriggerInputTriggerData.Surface.ANDROID_STORY.name())).setCachePolicy(GraphQLCachePolicy.FULLY_CACHED).setMaxCacheAge(getQuickExperimentValue());
+    // the experiment config, when one is present.
+    GraphQLRequest request = GraphQLRequest.create((TypedGraphQlQueryString) FetchReactionGraphQL.retriggerQuery().setSupportedAttachmentStyles(this.attachmentStyleMapper.getSupportedStyles()).setAttachmentStyle(attachmentStyle).setSurface(ReactionTriggerInputTriggerData.Surface.ANDROID_STORY.name())).setCachePolicy(GraphQLCachePolicy.FULLY_CACHED);
+    if (this.quickExperimentController.getConfig(this.composerQuickExperiment) != null) {
+      request = request.setMaxCacheAge(getQuickExperimentValue());
+    }
     ListenableFuture future = this.queryExecutor.execute(request);
     // Unlike triggerFetch, the request event is posted before the task is started.
     this.eventBus.post(new ReactionFetchEvents$ReactionRequestEvent(attachmentStyle));
