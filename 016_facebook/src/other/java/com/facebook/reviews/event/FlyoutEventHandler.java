@@ -22,6 +22,7 @@ public class FlyoutEventHandler {
   FlyoutEventBus flyoutEventBus;
   ReviewEventBus reviewEventBus;
   FbEventSubscriberListManager subscriberListManager;
+  private boolean subscribersAdded;
 
   private static FlyoutEventHandler create(InjectorLike injector) {
     return new FlyoutEventHandler(FlyoutEventBus.getInstance(injector), ReviewEventBus.getInstance(injector));
@@ -64,12 +65,14 @@ public class FlyoutEventHandler {
   }
 
   /**
-   * Every call appends two more subscribers before registering, so calling this repeatedly grows
-   * the list.
+   * The first call adds the two subscribers; every call then registers them with the bus.
    */
   public void subscribe() {
-    this.subscriberListManager.add(new FlyoutEventHandler$1(this));
-    this.subscriberListManager.add(new FlyoutEventHandler$2(this));
+    if (!this.subscribersAdded) {
+      this.subscriberListManager.add(new FlyoutEventHandler$1(this));
+      this.subscriberListManager.add(new FlyoutEventHandler$2(this));
+      this.subscribersAdded = true;
+    }
     this.subscriberListManager.register((FbEventBus) flyoutEventBus);
   }
 

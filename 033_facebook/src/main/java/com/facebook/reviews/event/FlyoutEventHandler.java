@@ -24,6 +24,7 @@ public class FlyoutEventHandler {
 	FbEventSubscriberListManager subscriberListManager;
 	FlyoutEventBus flyoutEventBus;
 	ReviewEventBus reviewEventBus;
+	private boolean subscribersAdded;
 
 	private static FlyoutEventHandler create(InjectorLike injector) {
 		return new FlyoutEventHandler(FlyoutEventBus.getInstance(injector),
@@ -68,10 +69,13 @@ public class FlyoutEventHandler {
 	}
 
 	public void subscribe() {
-		// Each call adds both subscribers to the same shared manager, then registers the manager
-		// with the flyout bus.
-		subscriberListManager.add(new FlyoutEventHandler$1(this));
-		subscriberListManager.add(new FlyoutEventHandler$2(this));
+		// The first call adds both subscribers to the shared manager; every call then registers
+		// the manager with the flyout bus.
+		if (!subscribersAdded) {
+			subscriberListManager.add(new FlyoutEventHandler$1(this));
+			subscriberListManager.add(new FlyoutEventHandler$2(this));
+			subscribersAdded = true;
+		}
 		subscriberListManager.register(flyoutEventBus);
 	}
 
