@@ -56,17 +56,23 @@ class PostplaySuggestedVideosView$PostplaySuggestedVideosAdapter extends ArrayAd
     else {
       holder = (PostplaySuggestedVideosView$ViewHolder)view.getTag();
     }
-    // A null field leaves whatever image or text the recycled row last showed.
+    // A null field clears whatever image or text the recycled row last showed.
     if (item.getImageUrl() != null) {
       holder.thumbnail.setImageParams(Uri.parse(item.getImageUrl()));
+    } else {
+      holder.thumbnail.setImageParams((Uri) null);
     }
     if (item.getTitle() != null) {
       holder.titleView.setText(item.getTitle());
       holder.titleView.setShadowLayer(this.suggestedVideosView.titleTextShadow, this.suggestedVideosView.titleTextShadow, this.suggestedVideosView.titleTextShadow, holder.titleView.getCurrentTextColor());
+    } else {
+      holder.titleView.setText(null);
     }
     if (item.getAuthorName() != null) {
       holder.authorView.setText(item.getAuthorName());
       holder.authorView.setShadowLayer(this.suggestedVideosView.authorTextShadow, this.suggestedVideosView.authorTextShadow, this.suggestedVideosView.authorTextShadow, holder.authorView.getCurrentTextColor());
+    } else {
+      holder.authorView.setText(null);
     }
     // Counts of 1000 and above are shown in thousands, truncated: 1999 shows as 1.
     if (item.getLikeCount() < 1000)

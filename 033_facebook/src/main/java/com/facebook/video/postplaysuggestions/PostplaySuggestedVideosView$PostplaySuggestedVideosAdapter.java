@@ -49,17 +49,23 @@ class PostplaySuggestedVideosView$PostplaySuggestedVideosAdapter extends ArrayAd
         } else {
             holder = (PostplaySuggestedVideosView$ViewHolder) convertView.getTag();
         }
-        // A null image, title or author leaves whatever a recycled row showed before.
+        // A null image, title or author clears whatever a recycled row showed before.
         if (suggestedVideo.getImageUri() != null) {
             holder.image.setImageURI(Uri.parse(suggestedVideo.getImageUri()));
+        } else {
+            holder.image.setImageURI(null);
         }
         if (suggestedVideo.getTitle() != null) {
             holder.title.setText(suggestedVideo.getTitle());
             holder.title.setShadowLayer(this.suggestedVideosView.videoTitleShadow, this.suggestedVideosView.videoTitleShadow, this.suggestedVideosView.videoTitleShadow, holder.title.getCurrentTextColor());
+        } else {
+            holder.title.setText(null);
         }
         if (suggestedVideo.getAuthor() != null) {
             holder.author.setText(suggestedVideo.getAuthor());
             holder.author.setShadowLayer(this.suggestedVideosView.videoAuthorShadow, this.suggestedVideosView.videoAuthorShadow, this.suggestedVideosView.videoAuthorShadow, holder.author.getCurrentTextColor());
+        } else {
+            holder.author.setText(null);
         }
         // From 1000 up, counts are shown in thousands with integer division: 1999 shows 1, 25400
         // shows 25.
