@@ -119,7 +119,6 @@ public class PostplaySuggestedVideosView extends CustomLinearLayout {
         new FutureCallback<PostplaySuggestionsDataFetcher$SuggestedVideosFetchResult>() {
       @Override
       public void onSuccess(final PostplaySuggestionsDataFetcher$SuggestedVideosFetchResult result) {
-        suggestionsLoaded = true;
         bindSuggestions(result.feedUnit, videoId);
       }
 
@@ -155,14 +154,15 @@ public class PostplaySuggestedVideosView extends CustomLinearLayout {
       if (onLoadFinishedHandler != null) {
         onLoadFinishedHandler.onLoadFinished(VideoAnalytics.VideoChainingFailureCause.USER_EXITED_PLAYER, 0);
       }
+      return;
     }
 
-    // Every non-empty result builds a new adapter, which replaces the previous list contents.
+    // Every current non-empty result builds a new adapter, which replaces the previous list contents.
+    suggestionsLoaded = true;
     adapter = new PostplaySuggestedVideosView$PostplaySuggestedVideosAdapter(this, context, R.layout.video_suggestion,
         suggestedVideos);
     listView.setAdapter(adapter);
-    // This is reported with the suggestion count even when the branch above has already reported
-    // USER_EXITED_PLAYER for the same result.
+    // This is reported with the suggestion count only for the current load.
     if (onLoadFinishedHandler != null) {
       onLoadFinishedHandler.onLoadFinished(VideoAnalytics.VideoChainingFailureCause.NOT_APPLICABLE,
           suggestedVideos.size());
@@ -187,14 +187,16 @@ public class PostplaySuggestedVideosView extends CustomLinearLayout {
   }
   
  /**
-  * adapter is only assigned in bindSuggestions, so a non-empty load must have completed before
-  * this runs.
+  * adapter is only assigned in bindSuggestions, so it stays null until a non-empty load has
+  * completed.
   */
  private void animateOut() {
    if (listAnimator != null) {
      listAnimator.stop();
    }
-   adapter.notifyDataSetChanged();
+   if (adapter != null) {
+     adapter.notifyDataSetChanged();
+   }
  }
 
   public void setOnPostplaySuggestionsLoadFinishedHandler(PostplaySuggestedVideosView$OnPostplaySuggestionsLoadFinishedHandler handler) {

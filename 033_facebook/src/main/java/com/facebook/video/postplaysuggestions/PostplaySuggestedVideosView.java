@@ -122,7 +122,6 @@ public class PostplaySuggestedVideosView extends CustomLinearLayout {
                 // outcome itself. Every other cause is reported here with a count of 0.
                 if (fetchResult.failureCause == VideoAnalytics.VideoChainingFailureCause.NOT_APPLICABLE) {
                     PostplaySuggestedVideosView.this.bindSuggestions(fetchResult.feedUnit, videoId);
-                    PostplaySuggestedVideosView.this.loaded = true;
                     return;
                 }
                 if (PostplaySuggestedVideosView.this.loadFinishedHandler != null) {
@@ -142,8 +141,7 @@ public class PostplaySuggestedVideosView extends CustomLinearLayout {
 
     /**
      * An empty attachment list is reported as NO_RELATED_VIDEOS and leaves the list and adapter
-     * untouched. A stale id is reported as USER_EXITED_PLAYER, but binding still goes on, so the
-     * handler then also receives NOT_APPLICABLE.
+     * untouched. A stale id is reported as USER_EXITED_PLAYER only, and binds nothing.
      */
     private void bindSuggestions(GraphQLVideoChainingFeedUnit feedUnit, String videoId) {
         List<GraphQLStoryAttachment> suggestedVideosJson = feedUnit.getAttachments();
@@ -160,9 +158,13 @@ public class PostplaySuggestedVideosView extends CustomLinearLayout {
             suggestedVideos.add(new SuggestedVideo(suggestion));
         }
         // A different reference means a newer request replaced this one.
-        if (videoId != this.currentVideoId && this.loadFinishedHandler != null) {
-            this.loadFinishedHandler.onLoadFinished(VideoAnalytics.VideoChainingFailureCause.USER_EXITED_PLAYER, 0);
+        if (videoId != this.currentVideoId) {
+            if (this.loadFinishedHandler != null) {
+                this.loadFinishedHandler.onLoadFinished(VideoAnalytics.VideoChainingFailureCause.USER_EXITED_PLAYER, 0);
+            }
+            return;
         }
+        this.loaded = true;
         // A new adapter replaces the previous one on every bind.
         this.adapter = new PostplaySuggestedVideosView$PostplaySuggestedVideosAdapter(this, this.viewContext, R.layout.video_suggestion, suggestedVideos);
         this.listView.setAdapter(this.adapter);
@@ -193,8 +195,10 @@ public class PostplaySuggestedVideosView extends CustomLinearLayout {
         if (this.entryAnimator != null) {
             this.entryAnimator.onViewHidden();
         }
-        // Needs a prior successful bind, because adapter stays null until bindSuggestions sets it.
-        this.adapter.notifyDataSetChanged();
+        // adapter stays null until bindSuggestions sets it.
+        if (this.adapter != null) {
+            this.adapter.notifyDataSetChanged();
+        }
     }
 
     public void setOnPostplaySuggestionsLoadFinishedHandler(PostplaySuggestedVideosView$OnPostplaySuggestionsLoadFinishedHandler handler) {
