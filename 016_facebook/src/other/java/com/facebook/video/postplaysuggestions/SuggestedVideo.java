@@ -41,8 +41,8 @@ public class SuggestedVideo implements Parcelable {
   private GraphQLVideo video;
 
   /**
-   * media, media.creationStory and the attachment target are dereferenced without checks. video is
-   * also read directly for duration, play count and size.
+   * media and media.creationStory are dereferenced without checks. A missing target or video
+   * leaves the fields read from it null or zero.
    */
   public SuggestedVideo(GraphQLStoryAttachment attachment) {
     GraphQLMedia media = attachment.getMedia();
@@ -58,14 +58,14 @@ public class SuggestedVideo implements Parcelable {
     this.authorName = media.creationStory.getPrimaryActor() != null ? media.creationStory.getPrimaryActor().getName() : null;
     this.url = ((this.video != null) && (this.video.getPlayableUri() != null) ? this.video.getPlayableUri().toString() : null);
     // Converts seconds to milliseconds: 90 becomes 90000.
-    this.durationMs = (this.video.playableDuration * 1000);
+    this.durationMs = (this.video != null ? this.video.playableDuration * 1000 : 0);
     this.likeCount = media.getLikesCount();
-    this.viewCount = this.video.playCount;
-    GraphQLStory story = node.creationStory;
+    this.viewCount = (this.video != null ? this.video.playCount : 0);
+    GraphQLStory story = (node != null ? node.creationStory : null);
     this.storyId = (story != null ? story.getId() : null);
     this.extras = attachment.getTrackingCodes();
-    this.width = this.video.width;
-    this.height = this.video.height;
+    this.width = (this.video != null ? this.video.width : 0);
+    this.height = (this.video != null ? this.video.height : 0);
   }
 
   /**

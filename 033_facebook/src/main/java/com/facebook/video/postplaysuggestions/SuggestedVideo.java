@@ -70,16 +70,16 @@ public class SuggestedVideo implements Parcelable {
     url = video != null && video.getUrl() != null ? video.getUrl().toString() : null;
 
     // Playable duration is turned into milliseconds, e.g. 30 becomes 30000.
-    durationMs = video.getPlayableDuration() * 1000;
+    durationMs = video != null ? video.getPlayableDuration() * 1000 : 0;
     playCount = graphQLMedia.getPlayCount();
-    durationSeconds = video.getDurationSeconds();
+    durationSeconds = video != null ? video.getDurationSeconds() : 0;
 
-    GraphQLStory targetStory = targetNode.getStory();
+    GraphQLStory targetStory = targetNode != null ? targetNode.getStory() : null;
     storyText = targetStory != null ? targetStory.getText() : null;
     styleList = storyAttachment.getStyleList();
 
-    width = video.getWidth();
-    height = video.getHeight();
+    width = video != null ? video.getWidth() : 0;
+    height = video != null ? video.getHeight() : 0;
   }
 
   /**
