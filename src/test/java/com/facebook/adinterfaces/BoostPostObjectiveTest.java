@@ -84,6 +84,29 @@ public class BoostPostObjectiveTest {
     assertEquals(View.VISIBLE, budget.getChildAt(2).getVisibility());
   }
 
+  @Test
+  public void aPostNeverBoostedOffersTheDurationStepper() throws Exception {
+    standIn.send("PUT", "/graphql/FetchInsightsQuery", "{\"s2\":{\"id\":\"s2\"}}");
+    standIn.send("PUT", "/graphql/FetchStoryPromotionInfoQuery", "{\"s2\":{}}");
+    standIn.send("PUT", "/graphql/FetchPromotionAdminInfoQuery", "{\"p2\":{\"admin_info\":{"
+        + "\"ad_accounts\":[{\"id\":\"a2\",\"name\":\"Main\",\"currency\":\"USD\"}],"
+        + "\"budget_recommendations\":" + RECOMMENDATIONS + "}}}");
+    Intent intent = BoostPostObjective.createIntent(
+        RuntimeEnvironment.getApplication(), null, "s2", "1002", "p2");
+
+    Activity activity =
+        Robolectric.buildActivity(AdInterfacesObjectiveActivity.class, intent).setup().get();
+    BudgetOptionsView budget = null;
+    for (int i = 0; i < 200 && budget == null; i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+      budget = find(activity.findViewById(android.R.id.content), BudgetOptionsView.class);
+    }
+
+    assertNotNull(budget);
+    assertNotNull(find(activity.findViewById(android.R.id.content), FBStepperWithLabel.class));
+  }
+
   static <V extends View> V find(View view, Class<V> type) {
     if (type.isInstance(view)) {
       return type.cast(view);

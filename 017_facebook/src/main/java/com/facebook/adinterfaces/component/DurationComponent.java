@@ -39,10 +39,11 @@ public class DurationComponent implements AdInterfacesComponent<FBStepperWithLab
 
   @Override
   public final boolean shouldShow(AdInterfacesDataModel dataModel) {
-    // Shown only for INACTIVE. The && skips getStatus on an invalid model, and every other status
-    // hides the duration stepper.
+    // Shown only for INACTIVE and NEVER_BOOSTED. The && skips getStatus on an invalid model, and
+    // every other status hides the duration stepper.
     return AdInterfacesDataHelper.isValid(dataModel) &&
-        dataModel.getStatus() == AdInterfacesStatus.INACTIVE;
+        (dataModel.getStatus() == AdInterfacesStatus.INACTIVE ||
+            dataModel.getStatus() == AdInterfacesStatus.NEVER_BOOSTED);
   }
 
   /**
