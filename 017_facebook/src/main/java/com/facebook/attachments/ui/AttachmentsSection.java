@@ -52,6 +52,7 @@ public class AttachmentsSection extends CustomFrameLayout {
       return;
     }
 
+    setVisibility(VISIBLE);
     // Every child is hidden first so a reused section never keeps showing the view from the
     // previous comment's style.
     hideAll();
