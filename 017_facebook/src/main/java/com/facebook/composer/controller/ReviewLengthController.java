@@ -100,7 +100,11 @@ public class ReviewLengthController implements ComposerEventHandler {
     private static int countCharacters(String str) {
         BreakIterator characterInstance = BreakIterator.getCharacterInstance();
         characterInstance.setText(str);
-        // last() returns the final boundary offset, which equals the length of the text.
-        return characterInstance.last();
+        // Each boundary after the start ends one user-perceived character.
+        int count = 0;
+        while (characterInstance.next() != BreakIterator.DONE) {
+            count++;
+        }
+        return count;
     }
 }
