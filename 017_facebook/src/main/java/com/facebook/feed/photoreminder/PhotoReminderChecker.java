@@ -79,6 +79,9 @@ public class PhotoReminderChecker {
         // The row limit is appended to the sort order because query takes no separate limit
         // argument.
         Cursor query = this.context.getContentResolver().query(IMAGES_URI, PROJECTION, SELECTION, null, "datetaken DESC LIMIT 1");
+        if (query == null) {
+            return -1;
+        }
         if (query.moveToNext()) {
             dateTaken = query.getLong(0);
         } else {
@@ -120,6 +123,9 @@ public class PhotoReminderChecker {
     public final List<String> getPhotoPathsFromLastHour() {
         Cursor query = this.context.getContentResolver().query(IMAGES_URI, PROJECTION, SELECTION, null, "datetaken DESC LIMIT 30");
         List paths = Lists.newArrayListWithCapacity(30);
+        if (query == null) {
+            return paths;
+        }
         long newest = -1;
         while (query.moveToNext()) {
             long dateTaken = query.getLong(0);
