@@ -309,6 +309,7 @@ public class TextEditController implements EditFeatureController {
 
   final void commitText() {
     Uri photoUri = null;
+    File file = null;
     // The state switches to moving even when the text is empty or saving fails.
     viewState = ViewState.MOVING_TEXT;
     try {
@@ -319,7 +320,7 @@ public class TextEditController implements EditFeatureController {
         return;
       }
       entryLayout.finishEditing();
-      File file = fileManager.createFile(fileName, ".png");
+      file = fileManager.createFile(fileName, ".png");
       entryLayout.saveToFile(file);
       photoUri = Uri.fromFile(file);
       overlayView.addText(photoUri, entryLayout.getText(), entryLayout.getTextWidth(),
@@ -331,10 +332,9 @@ public class TextEditController implements EditFeatureController {
         loggingParams.textColorChanged = true;
       }
     } catch (IOException e) {
-      // photoUri is set only after saveToFile returns, so only a file that was written gets
-      // deleted here.
-      if (photoUri != null) {
-        fileManager.deleteFile(photoUri);
+      // Any file created here is deleted, including one left partially written by saveToFile.
+      if (file != null) {
+        fileManager.deleteFile(Uri.fromFile(file));
       }
     } finally {
       // Hide the textview when keyboard slides down

@@ -416,13 +416,14 @@ public class EditTextDialogFragment extends FbDialogFragment {
     // editor height.
     this.viewState = EditTextDialogFragment$ViewState.MOVING_TEXT;
     Uri textUri = null;
+    File textFile = null;
     try {
       if (Strings.isNullOrEmpty(textEditorEntry.getText())) {
         return;
       }
       textEditorEntry.prepareForSave();
 
-      File textFile = fileManager.createFile(filePrefix, ".png");
+      textFile = fileManager.createFile(filePrefix, ".png");
       textEditorEntry.saveTextBitmap(textFile);
 
       textUri = Uri.fromFile(textFile);
@@ -446,10 +447,10 @@ public class EditTextDialogFragment extends FbDialogFragment {
         loggingParams.textColorChanged = true;
       }
     } catch (IOException e) {
-      // textUri is set only after the bitmap was saved, so the delete runs only when a later step
-      // throws.
-      if (textUri != null) {
-        CreativeEditingFileManager.deleteFile(textUri);
+      // Any file created here is deleted, including one left partially written by
+      // saveTextBitmap.
+      if (textFile != null) {
+        CreativeEditingFileManager.deleteFile(Uri.fromFile(textFile));
       }
     } finally {
       scrollEditorAboveKeyboard(0);
