@@ -89,6 +89,9 @@ public class PlacePickerFetcher {
             // Only direct calls arm the timeout. A debounced search passes isDelayedSearch as true
             // and never schedules it. The delay comes from the experiment config.
             if (!isDelayedSearch && shouldLoadRecent(searchType)) {
+                if (this.pendingTimeout != null) {
+                    this.handler.removeCallbacks(this.pendingTimeout);
+                }
                 this.pendingTimeout = new PlacePickerFetcher$1(this);
                 this.handler.postDelayed(this.pendingTimeout, this.abTestModule.getRecentPlacesOnNoPrefetchConfig().getDelayMs());
             }
