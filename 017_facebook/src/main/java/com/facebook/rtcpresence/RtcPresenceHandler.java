@@ -117,7 +117,7 @@ public class RtcPresenceHandler {
       }
     }
     if (!cachedUserKeys.isEmpty() && listener != null) {
-      ImmutableSet.copyOf(cachedUserKeys);
+      listener.onPresenceUpdated();
     }
     if (!uncachedUserKeys.isEmpty()) {
       fetchBatchAndNotify(ImmutableSet.copyOf(uncachedUserKeys), new WeakReference(listener));
