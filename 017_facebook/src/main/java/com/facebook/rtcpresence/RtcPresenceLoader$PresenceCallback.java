@@ -68,7 +68,7 @@ public class RtcPresenceLoader$PresenceCallback implements FutureCallback<RtcPre
     Iterator itr3 = batchedListeners.iterator();
 
     while (itr3.hasNext()) {
-      ((RtcPresenceFetcherListener) itr3.next()).onPresencesFetched(ImmutableMap.<UserKey, RtcPresenceState>copyOf(resultMap));
+      ((RtcPresenceFetcherListener) itr3.next()).onPresencesFetched(resultMap == null ? ImmutableMap.<UserKey, RtcPresenceState>of() : ImmutableMap.<UserKey, RtcPresenceState>copyOf(resultMap));
     }
   }
 
