@@ -127,6 +127,22 @@ public class RtcPresenceLoaderTest {
     assertFalse(RtcPresenceLoader.keysInFlight.contains(b));
   }
 
+  @Test
+  public void batchForUsersAlreadyInFlightIsAnsweredByTheRunningCall() {
+    UserKey user = UserKey.fromFbId("17");
+    runner.answer.putState(user, new RtcPresenceState(true, null, "voip", 1L));
+    RecordingListener first = new RecordingListener();
+    RecordingListener second = new RecordingListener();
+
+    loader.fetchPresences(ImmutableSet.of(user), first);
+    loader.fetchPresences(ImmutableSet.of(user), second);
+    runQueued();
+
+    assertEquals(1, runner.calls);
+    assertEquals(1, second.batches.size());
+    assertTrue(second.batches.get(0).get(user).canAcceptCalls());
+  }
+
   private static class RecordingListener extends RtcPresenceFetcherListener {
     final Map<UserKey, RtcPresenceState> states = new HashMap<>();
     final List<ImmutableMap<UserKey, RtcPresenceState>> batches = new ArrayList<>();

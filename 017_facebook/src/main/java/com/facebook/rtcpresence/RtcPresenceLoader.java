@@ -128,11 +128,15 @@ public class RtcPresenceLoader {
    * the set of listeners when complete.
    */
   public final synchronized void fetchPresences(ImmutableSet<UserKey> requestedKeys, RtcPresenceFetcherListener listener) {
-    // Keys already in flight are left out of both this request and this batch's pending set.
+    // Keys already in flight are left out of this request but stay in this batch's pending set,
+    // so the running request's callback serves them.
     Set dedupedKeys = new HashSet<>(requestedKeys);
     dedupedKeys.removeAll(keysInFlight);
     keysInFlight.addAll(dedupedKeys);
-    pendingBatches.add(new Pair(dedupedKeys, listener));
+    pendingBatches.add(new Pair(new HashSet<>(requestedKeys), listener));
+    if (dedupedKeys.isEmpty()) {
+      return;
+    }
     ListenableFuture<RtcPresenceResult> future = startFetch(dedupedKeys);
     threadUtil.addUiThreadCallback(future, new RtcPresenceLoader$PresenceCallback(this, dedupedKeys));
   }
