@@ -94,6 +94,7 @@ public abstract class SubtitleBasePlugin extends RichVideoPlayerPlugin {
 
     @Override
     protected final void onUnbind() {
+        this.downloadEventBus.unregister(this.downloadEventSubscriber);
         reset();
     }
 
