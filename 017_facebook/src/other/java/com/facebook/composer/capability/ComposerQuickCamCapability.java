@@ -72,8 +72,8 @@ public class ComposerQuickCamCapability {
       return ComposerQuickCamCapability$Capability.UNSUPPORTED;
     }
 
-    // Only square screens are supported.
-    boolean aspectRatioCapable = screenUtil.getScreenWidth() == screenUtil.getScreenHeight();
+    // Landscape screens are not supported.
+    boolean aspectRatioCapable = screenUtil.getScreenWidth() <= screenUtil.getScreenHeight();
     if (!aspectRatioCapable) {
       return ComposerQuickCamCapability$Capability.UNSUPPORTED;
     }
@@ -102,8 +102,8 @@ public class ComposerQuickCamCapability {
     }
 
     return mediaPollEmpty
-        ? ComposerQuickCamCapability$Capability.REMOVE_VIDEO
-        : ComposerQuickCamCapability$Capability.ALLOW;
+        ? ComposerQuickCamCapability$Capability.ALLOW
+        : ComposerQuickCamCapability$Capability.REMOVE_VIDEO;
   }
 
   /**
