@@ -282,7 +282,7 @@ public class ViewBasedLoggingHandler implements FeedLoggingHandler {
             int height = getUnitHeight(scrollingViewProxy, feedUnit, scrollingViewProxy.getHeaderViewsCount(), childAt, i, heightTracker);
             // A zero or negative height is skipped, because getVisiblePercent divides by it.
             if (height > 0) {
-                int visiblePercent = getVisiblePercent(top, height, scrollingViewProxy.getHeaderViewsCount());
+                int visiblePercent = getVisiblePercent(top, height, ((View) childAt.getParent()).getHeight());
                 // A negative percent means the hidden part is larger than the unit. Example: top
                 // -500, height 300 gives 100 - 500*100/300 = -66, which is not logged.
                 if (visiblePercent >= 0) {
