@@ -393,7 +393,7 @@ public class ViewportLoggingHandler implements FeedLoggingHandler {
     NewsFeedAdapter adapter = FeedLoggingUtil.getNewsFeedAdapter(listView);
     if (adapter != null) {
       int listFirstVisibleItem = listView.getFirstVisiblePosition();
-      int listLastVisibleItem = listView.getHeight();
+      int listLastVisibleItem = listView.getLastVisiblePosition();
       int listViewHeaderCount = listView.getHeaderViewsCount();
       int positionAtIndex = adapter.getUnitIndex(listView.indexOfChild(viewAtPosition));
       int unitFirstVisibleItem = adapter.getFirstPositionOfUnit(positionAtIndex);
@@ -418,8 +418,8 @@ public class ViewportLoggingHandler implements FeedLoggingHandler {
   }
 
   private static int getVisiblePercentage(ScrollingViewProxy listView, View viewAtPosition) {
-    int listLastVisibleItem = listView.getHeaderViewsCount();
-    return getVisiblePixels(listView, viewAtPosition) * 100 / listLastVisibleItem;
+    int listHeight = listView.getHeight();
+    return getVisiblePixels(listView, viewAtPosition) * 100 / listHeight;
   }
 
   /**
@@ -432,7 +432,7 @@ public class ViewportLoggingHandler implements FeedLoggingHandler {
     NewsFeedAdapter adapter = FeedLoggingUtil.getNewsFeedAdapter(listView);
     if (adapter != null) {
       int listFirstVisibleItem = listView.getFirstVisiblePosition();
-      int listLastVisibleItem = listView.getHeight();
+      int listLastVisibleItem = listView.getLastVisiblePosition();
       int listViewHeaderCount = listView.getHeaderViewsCount();
       int positionAtIndex = adapter.getUnitIndex(listView.indexOfChild(viewAtPosition));
       int unitFirstVisibleItem = adapter.getFirstPositionOfUnit(positionAtIndex);
