@@ -3,6 +3,7 @@ package com.facebook.feed.menu;
 import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel;
 import com.facebook.feed.util.event.HideEvents;
 import com.facebook.graphql.model.HideableUnit;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 import com.facebook.graphql.model.NegativeFeedbackActionsUnit;
 import com.google.common.util.concurrent.FutureCallback;
 
