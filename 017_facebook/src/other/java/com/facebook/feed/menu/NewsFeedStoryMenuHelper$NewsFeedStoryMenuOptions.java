@@ -175,8 +175,10 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions extends BaseFeedStoryMenu
 
     if (menu != subMenu) {
       if (subMenu.getCount() == 1) {
-        // Don't show a 'More' menu with only one item.
+        // Don't show a 'More' menu with only one item; move that item to the top menu.
+        PopoverMenuItem onlyItem = (PopoverMenuItem) subMenu.getItem(0);
         menu.removeItem(R.id.feed_menu_more);
+        menu.addExistingItem(onlyItem);
       }
     }
   }

@@ -214,9 +214,11 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions extends BaseFeedStoryMenu
 
         // Base class items go into the same target menu as the items above.
         super.populateMenu(popover, feedUnit, rootView);
-        // Drop the submenu if it ended up with a single item.
+        // Drop the submenu if it ended up with a single item; that item moves to the top menu.
         if (menu != popover && popover.getCount() == 1) {
+            PopoverMenuItem onlyItem = (PopoverMenuItem) popover.getItem(0);
             menu.removeItem(R.id.feed_menu_more);
+            menu.addExistingItem(onlyItem);
         }
     }
 

@@ -161,9 +161,11 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions extends BaseFeedStoryMenu
         // Base class items go last, into the same target menu.
         super.prepareMenu(targetMenu, feedUnit, parentView);
         // When the submenu ends with one entry, the More entry is removed from the top menu by the
-        // same id it was added with.
+        // same id it was added with, and that entry moves to the top menu.
         if (menu != targetMenu && targetMenu.getCount() == 1) {
+            MenuItem onlyItem = targetMenu.getItem(0);
             menu.removeItem(-183);
+            menu.addItem(onlyItem);
         }
     }
 
