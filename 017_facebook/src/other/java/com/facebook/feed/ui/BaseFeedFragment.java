@@ -92,10 +92,10 @@ public abstract class BaseFeedFragment extends FbFragment implements IRefreshabl
   public void onHiddenChanged(boolean hidden) {
     super.onHiddenChanged(hidden);
 
-    if (!hidden && videoPlayerManager != null) {
+    if (hidden && videoPlayerManager != null) {
       videoPlayerManager.pauseVideos(VideoAnalytics.EventTriggerType.BY_NEWSFEED_OCCLUSION);
-    } else if (hidden && videoPlayerManager != null) {
-      videoPlayerManager.setVisible(hidden);
+    } else if (!hidden && videoPlayerManager != null) {
+      videoPlayerManager.setVisible(!hidden);
       videoPlayerManager.resumeVideos(VideoAnalytics.EventTriggerType.BY_NEWSFEED_OCCLUSION);
     }
   }
