@@ -33,7 +33,7 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.inject.FbInjector;
-import com.facebook.ufiservices.event.UfiEvents.PageLikeClickedEvent;
+import com.facebook.ufiservices.event.UfiEvents;
 import com.facebook.video.abtest.VideoDirectResponseCTAEndScreenRedesignExperiment;
 import com.facebook.video.abtest.VideoDirectResponsePausescreenExperiment;
 import com.facebook.video.analytics.VideoAnalytics;
