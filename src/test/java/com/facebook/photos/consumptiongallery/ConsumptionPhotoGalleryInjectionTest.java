@@ -112,6 +112,21 @@ public class ConsumptionPhotoGalleryInjectionTest {
   }
 
   @Test
+  public void aLikeAnsweredWithoutLikersLeavesTheGallerysPhoto() {
+    FbInjector injector = FbInjector.get(RuntimeEnvironment.getApplication());
+    ConsumptionPhoto photo = injector.getInstance(ConsumptionPhotoSourceFactory.class)
+        .create(null, 44L, ImmutableList.of(44L), () -> 0,
+            ConsumptionPhotoSource.ConsumptionPhotoInformationToShow.SHOW_ALL)
+        .getPhotoById(44L);
+
+    injector.getInstance(FlyoutEventBus.class).post(new FlyoutEvents$LikeActionResultEvent(
+        new GraphQLFeedback$Builder().setId("feedback").setDoesViewerLike(true).build(),
+        true, "44"));
+
+    assertFalse(photo.isLiked());
+  }
+
+  @Test
   public void fragmentLinksKeepTheirActivityWithTheGalleryModuleInstalled() {
     FbInjector injector = FbInjector.get(RuntimeEnvironment.getApplication());
 

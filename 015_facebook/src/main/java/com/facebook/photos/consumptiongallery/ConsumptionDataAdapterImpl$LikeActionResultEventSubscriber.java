@@ -14,11 +14,11 @@ class ConsumptionDataAdapterImpl$LikeActionResultEventSubscriber extends FlyoutE
 
   @Override
   public void onEvent(FlyoutEvents$LikeActionResultEvent event) {
-    // Skips events without feedback, and events arriving while no listener is set.
-    if ((event == null) || (event.feedback == null) || (adapter.listener == null))
+    // Skips events without feedback or likers, and events arriving while no listener is set.
+    if ((event == null) || (event.feedback == null) || (event.feedback.getLikers() == null) || (adapter.listener == null))
       return;
     // A null or empty targetId is skipped. A non-numeric one throws NumberFormatException out of
-    // onEvent. likers must be non-null.
+    // onEvent.
     if (!Strings.isNullOrEmpty(event.targetId))
       adapter.listener.onFeedbackLoaded(Long.parseLong(event.targetId), event.feedback.getDoesViewerLike(), event.feedback.getLikers().getCount(), event.feedback.getCommentCount());
   }

@@ -154,6 +154,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
         // the counts are known.
         if (flyoutEvent != null &&
             flyoutEvent.feedback != null &&
+            GraphQLHelper.getLikers(flyoutEvent.feedback) != null &&
             adapter.listener != null &&
             !Strings.isNullOrEmpty(flyoutEvent.targetId)) {
           adapter.listener.onFeedbackUpdated(Long.parseLong(flyoutEvent.targetId),

@@ -149,8 +149,8 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
     @Override
     public void onEvent(FlyoutEvents$LikeActionResultEvent event) {
       // Unlike the header subscriber, this one does not filter out -1 counts or pending feedback.
-      // The likers connection is read without a null check.
-      if (event != null && event.feedback != null && listener != null
+      if (event != null && event.feedback != null && event.feedback.getLikers() != null
+          && listener != null
           && !Strings.isNullOrEmpty(event.targetId)) {
         listener.onFeedbackUpdated(
             Long.parseLong(event.targetId),
