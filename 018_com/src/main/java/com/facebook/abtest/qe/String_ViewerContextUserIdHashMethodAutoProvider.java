@@ -87,7 +87,7 @@ public final class String_ViewerContextUserIdHashMethodAutoProvider extends Abst
                     scopeSet.exitScope(previousScopes);
                 }
             }
-            return (String) obj;
+            return obj == UserScope.NULL_VALUE ? null : (String) obj;
         } finally {
             // Releases the scope info on every path, including the early null return.
             scopeInfo.release();
