@@ -135,10 +135,10 @@ public class ClickTargetFinder {
         }
       }
 
-      // A child that consumes touches ends the search even if it added no target, so siblings
-      // below it are never examined.
+      // A child that consumes touches and contains the touched point ends the search even if it
+      // added no target, so siblings below it are never examined.
       if (child instanceof MaybeConsumeTouchEvents) {
-        if (((MaybeConsumeTouchEvents) child).consumesTouchEvents()) {
+        if (((MaybeConsumeTouchEvents) child).consumesTouchEvents() && isTouchInside(child)) {
           return true;
         }
       }
