@@ -111,7 +111,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeIconModel implements Mi
             return (MinutiaeDefaultsGraphQLModels$MinutiaeIconModel) model;
         }
         MinutiaeDefaultsGraphQLModels$MinutiaeIconModel$Builder builder = new MinutiaeDefaultsGraphQLModels$MinutiaeIconModel$Builder();
-        builder.id = model.getIconText();
+        builder.id = model.getIconId();
         builder.iconImageLarge = ConvertibleGraphQLModels$ConvertibleImageFieldsModel.copyOf(model.getIconImage());
         // Terms from an interface go through fromTerms, while fromGraphQL uses fromConnection.
         builder.allTerms = MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel.fromAllTerms(model.getAllTerms());
