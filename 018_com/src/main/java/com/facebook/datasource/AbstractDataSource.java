@@ -79,6 +79,7 @@ public abstract class AbstractDataSource<T> implements DataSource<T> {
     Preconditions.checkNotNull(executor);
 
     boolean shouldNotify;
+    boolean isFailure;
     synchronized (this) {
       // A closed source neither stores nor notifies the subscriber.
       if (status == DataSourceStatus.CLOSED) {
@@ -94,25 +95,28 @@ public abstract class AbstractDataSource<T> implements DataSource<T> {
       // Decided under the lock. The callback itself is dispatched outside it, through the
       // subscriber's executor.
       shouldNotify = hasResult() || isFinished();
+      isFailure = isFailure();
     }
 
     if (shouldNotify) {
-      notifySubscriber(dataSubscriber, executor, isFailure());
+      notifySubscriber(dataSubscriber, executor, isFailure);
     }
   }
 
   /**
-   * Notifies every stored subscriber through its own executor. The failure flag is read again for
-   * each one.
+   * Notifies every stored subscriber through its own executor. The failure flag is read once for
+   * all of them.
    */
   private void notifySubscribers() {
     ConcurrentLinkedQueue<Pair<DataSubscriber<T>, Executor>> subscribers;
+    final boolean isFailure;
     synchronized (this) {
       subscribers = this.subscribers;
+      isFailure = isFailure();
     }
 
     for (Pair<DataSubscriber<T>, Executor> entry : subscribers) {
-      notifySubscriber(entry.first, entry.second, isFailure());
+      notifySubscriber(entry.first, entry.second, isFailure);
     }
   }
 
