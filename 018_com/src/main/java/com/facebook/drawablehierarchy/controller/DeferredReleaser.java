@@ -39,9 +39,13 @@ public class DeferredReleaser {
             // Iterates over a copy so a release() that touches the pending set cannot break the
             // loop.
             for (DeferredReleaser$Releasable release : new HashSet<DeferredReleaser$Releasable>(this.releaser.pendingReleasables)) {
-                release.release();
+                if (this.releaser.pendingReleasables.remove(release)) {
+                    release.release();
+                }
             }
-            this.releaser.pendingReleasables.clear();
+            if (!this.releaser.pendingReleasables.isEmpty()) {
+                this.releaser.handler.post(this.releaser.drainRunnable);
+            }
         }
     }
 
