@@ -31,7 +31,7 @@ public class DrawableHierarchyControllerHolder {
   public void onDetach() {
     if (attached) {
       attached = false;
-      if (controller != null) {
+      if (controller != null && controller.getHierarchy() != null) {
         controller.onDetach();
       }
     }
