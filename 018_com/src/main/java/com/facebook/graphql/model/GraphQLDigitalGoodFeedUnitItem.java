@@ -330,10 +330,11 @@ public class GraphQLDigitalGoodFeedUnitItem extends GeneratedGraphQLDigitalGoodF
       price.setSpan(grayTextSpan, 0, originalPrice.length(), 0);
       price.append("  ");
     }
+    int currentPriceStart = price.length();
     price.append(currentPrice);
 
     ForegroundColorSpan blackTextSpan = new ForegroundColorSpan(Color.BLACK);
-    price.setSpan(blackTextSpan, 0, price.length(), 0);
+    price.setSpan(blackTextSpan, currentPriceStart, price.length(), 0);
     return price;
   }
 
