@@ -145,6 +145,9 @@ public class GraphQLFriendsLocationsFeedUnit extends GeneratedGraphQLFriendsLoca
   }
 
   public List getItemsCopy() {
+    if (getFriendsLocationsItems() == null) {
+      return ImmutableList.of();
+    }
     return ImmutableList.copyOf(getFriendsLocationsItems());
   }
 
