@@ -24,6 +24,7 @@ public class GraphQLGreetingCardSlidePhotosConnectionSerializer extends JsonSeri
         if(connection == null)
         {
             generator.writeNull();
+            return;
         }
         generator.writeStartObject();
         writeFields(connection, generator, provider);
