@@ -24,6 +24,7 @@ public class GraphQLGreetingCardSlideSerializer extends JsonSerializer<GraphQLGr
         if(slide == null)
         {
             generator.writeNull();
+            return;
         }
         generator.writeStartObject();
         writeFields(slide, generator, provider);
