@@ -136,6 +136,7 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit implemen
         .setId(getId())
         .setFeedback(getFeedback())
         .setPlace(getPlace())
+        .setAttachments(ImmutableList.copyOf(attachments))
         .build();
   }
 
