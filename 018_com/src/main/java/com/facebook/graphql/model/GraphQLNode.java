@@ -246,7 +246,8 @@ public class GraphQLNode extends GeneratedGraphQLNode implements ObjectTimelineA
 
   @JsonIgnore
   public boolean hasSecondaryImage() {
-    return this.getSecondaryImageSource() != null && this.getSecondaryImageSource().getMedia().getImage() != null;
+    return this.getSecondaryImageSource() != null && this.getSecondaryImageSource().getMedia() != null &&
+        this.getSecondaryImageSource().getMedia().getImage() != null;
   }
 
   @JsonIgnore
