@@ -31,7 +31,7 @@ public class WaitIfScrollingManager implements UserInteractionListener {
     private static WaitIfScrollingManager instance;
     @GuardedBy("this")
     private final List<WeakReference<SettableFuture<ResultWithExtra<Void>>>> pendingFutures = Lists.newArrayList();
-    private boolean userInteracting;
+    private volatile boolean userInteracting;
 
     private static WaitIfScrollingManager createInstance(InjectorLike injectorLike) {
         return new WaitIfScrollingManager((UserInteractionController) DefaultUserInteractionController.getInstance(injectorLike));
@@ -53,6 +53,9 @@ public class WaitIfScrollingManager implements UserInteractionListener {
         }
         SettableFuture<ResultWithExtra<Void>> future = SettableFuture.create();
         synchronized (this) {
+            if (!this.userInteracting) {
+                return Futures.immediateFuture(ResultWithExtra.create(null));
+            }
             // Futures are held weakly, so callers that drop theirs let them be collected;
             // collected entries are skipped later.
             this.pendingFutures.add(new WeakReference<SettableFuture<ResultWithExtra<Void>>>(future));
