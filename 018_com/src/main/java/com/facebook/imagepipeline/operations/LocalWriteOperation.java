@@ -23,6 +23,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.Callable;
+import java.util.concurrent.RejectedExecutionException;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -95,7 +96,8 @@ public class LocalWriteOperation implements Operation<
     // The reference is cloned before submitting. The task still reads from the caller's reference,
     // so that reference must stay open until the write finishes.
     final CloseableReference<PooledByteBuffer> resultReference = reference.cloneReference();
-    return executorService.submit(
+    try {
+      return executorService.submit(
         new Callable<ResultWithExtra<CloseableReference<PooledByteBuffer>>>() {
             @Override
             public ResultWithExtra<CloseableReference<PooledByteBuffer>> call() throws IOException {
@@ -115,11 +117,23 @@ public class LocalWriteOperation implements Operation<
                 pooledByteStreams.copy(inputStream, outputStream);
                 threw = false;
               } finally {
-                Closeables.close(outputStream, threw);
+                boolean closed = false;
+                try {
+                  Closeables.close(outputStream, threw);
+                  closed = !threw;
+                } finally {
+                  if (!closed) {
+                    resultReference.close();
+                  }
+                }
               }
               // The result is the clone taken before submission, not the file written.
               return ResultWithExtra.of(resultReference);
             }
         });
+    } catch (RejectedExecutionException e) {
+      resultReference.close();
+      throw e;
+    }
   }
 }
