@@ -74,7 +74,13 @@ public class LocalExifThumbnailProducer
                     pooledByteBufferFactory.newByteBuffer(thumbnailBytes);
                 // Metadata is built on the worker thread from the same bytes the consumer will
                 // receive.
-                return Pair.create(pooledByteBuffer, buildMetaData(pooledByteBuffer, exifInterface));
+                try {
+                  return Pair.create(
+                      pooledByteBuffer, buildMetaData(pooledByteBuffer, exifInterface));
+                } catch (RuntimeException e) {
+                  pooledByteBuffer.close();
+                  throw e;
+                }
               }
             });
 
@@ -165,7 +171,7 @@ public class LocalExifThumbnailProducer
 
   private int getOrientation(ExifInterface exifInterface) {
     return jfifUtil.getRotationAngle(
-        Integer.parseInt(
-            exifInterface.getAttribute(ExifInterface.TAG_ORIENTATION)));
+        exifInterface.getAttributeInt(
+            ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL));
   }
 }
