@@ -25,6 +25,7 @@ public class MediaPickerEnvironmentSerializer
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
       jg.writeNull();
+      return;
     }
 
     // The field writes sit between these two generator calls. serializeFields emits only the
