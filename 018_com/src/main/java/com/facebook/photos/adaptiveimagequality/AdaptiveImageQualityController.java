@@ -278,14 +278,14 @@ public class AdaptiveImageQualityController {
   }
 
   /**
-   * @return null unless the connection is at least moderate. Otherwise LOW when enabled,
+   * @return null when the connection is at least moderate. Otherwise LOW when enabled,
    *          or else the quality of the active config.
    */
   @Nullable
   @VisibleForTesting
   ImageQuality getNetworkImageQuality() {
-    // Any connection quality below MODERATE yields null.
-    if (!isConnectionAtLeastModerate()) {
+    // Any connection quality of MODERATE or better yields null.
+    if (isConnectionAtLeastModerate()) {
       return null;
     }
     // With the gatekeeper on, the active config is not consulted.
@@ -405,8 +405,8 @@ public class AdaptiveImageQualityController {
         .setTicker(msg)
         .c(8)
         .b(true);
-    // Crossing up to at least MODERATE replaces the text; crossing down keeps the first message.
-    if (isAtLeastModerate && !wasAtLeastModerate) {
+    // Crossing down below MODERATE replaces the text; crossing up keeps the first message.
+    if (!isAtLeastModerate && wasAtLeastModerate) {
       msg = "Network is sooooooooo slow.";
       notificationBuilder.setContentText(msg)
           .setTicker(msg);
