@@ -149,8 +149,8 @@ public class AdaptiveImageQualityQEConfigProvider {
       return mCachedConfig;
     }
 
-    // The cache is not cleared here. This call returns null, but calls in the next 10 seconds
-    // return whatever config was cached earlier.
+    // The cache is cleared here, so this call and calls in the next 10 seconds return null.
+    mCachedConfig = null;
     return null;
   }
 }
