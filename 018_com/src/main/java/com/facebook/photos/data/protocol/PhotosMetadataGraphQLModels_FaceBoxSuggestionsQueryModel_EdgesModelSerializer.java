@@ -24,6 +24,7 @@ public class PhotosMetadataGraphQLModels_FaceBoxSuggestionsQueryModel_EdgesModel
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if(value == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     serializeFields(value, jgen, serializerProvider);
