@@ -23,6 +23,7 @@ public class PhotosMetadataGraphQLModels_InlineActivityInfoModelSerializer exten
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if(value == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     serializeFields(value, jgen, serializerProvider);
