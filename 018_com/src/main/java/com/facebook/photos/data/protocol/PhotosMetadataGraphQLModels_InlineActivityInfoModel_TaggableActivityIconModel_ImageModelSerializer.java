@@ -23,6 +23,7 @@ public class PhotosMetadataGraphQLModels_InlineActivityInfoModel_TaggableActivit
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if(value == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     serializeFields(value, jgen, serializerProvider);
