@@ -26,6 +26,7 @@ public class PhotosMetadataGraphQLModels_TagInfoModelSerializer extends JsonSeri
         if(tagInfoModel == null)
         {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(tagInfoModel, jsonGenerator, serializerProvider);
