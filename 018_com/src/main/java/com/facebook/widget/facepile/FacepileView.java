@@ -86,7 +86,7 @@ public class FacepileView extends CustomLinearLayout {
    * Kept so createFaceLayoutParams can pick margins from the current gravity; setGravity keeps it
    * in step with the layout's own gravity.
    */
-  private int gravity = Gravity.LEFT;
+  private int gravity;
 
   public FacepileView(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -97,10 +97,11 @@ public class FacepileView extends CustomLinearLayout {
     circleFaces = a.getBoolean(R.styleable.FacepileView_circleFaces, false);
     // The default of 5 is scaled as dp, so on a display with density 2.0 the gap between faces is
     // 10 px.
-    padding = (int) TypedValue.applyDimension(
+    padding = (int) a.getDimension(R.styleable.FacepileView_paddingBetweenFaces,
+        TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
-        a.getDimension(R.styleable.FacepileView_paddingBetweenFaces, 5),
-        resources.getDisplayMetrics());
+        5,
+        resources.getDisplayMetrics()));
     a.recycle();
     // Pixels taken per face, for example a faceSize of 40 plus a padding of 10 gives 50.
     faceStep = faceSize + padding;
@@ -186,6 +187,7 @@ public class FacepileView extends CustomLinearLayout {
     // A value below the number of URLs is raised to that number in computeVisibleCount.
     Preconditions.checkArgument(totalCount >= 0);
     this.totalCount = Optional.of(totalCount);
+    shownCount = -1;
   }
 
   /**
@@ -194,13 +196,14 @@ public class FacepileView extends CustomLinearLayout {
    */
   public void setIsCountEnabled(boolean enabled) {
     countEnabled = enabled;
+    shownCount = -1;
   }
 
   /**
    * Computes the number of faces we can/want to show, and schedules their redraw and asset loads
    */
   public void updateFaces() {
-    // onMeasure calls this, so faceUrls must be set before the view is measured.
+    // onMeasure calls this only once faceUrls is set; other callers must set it first.
     Preconditions.checkNotNull(faceUrls);
     int prevShownCount = shownCount;
     computeVisibleCount();
@@ -246,7 +249,9 @@ public class FacepileView extends CustomLinearLayout {
         resolveSize(height, heightMeasureSpec));
 
     // Trigger a count computation now that we know view width
-    updateFaces();
+    if (faceUrls != null) {
+      updateFaces();
+    }
 
     // The LinearLayout measure runs last. It measures the children just added and sets the final
     // measured size, replacing the one set above.
@@ -259,13 +264,13 @@ public class FacepileView extends CustomLinearLayout {
   private LinearLayout.LayoutParams createFaceLayoutParams(boolean isFirst) {
     LinearLayout.LayoutParams layoutParams =
         new android.widget.LinearLayout.LayoutParams(faceSize, faceSize);
-    if ((gravity & Gravity.CENTER_HORIZONTAL) != 0) {
+    if ((gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.CENTER_HORIZONTAL) {
       if (isFirst) {
         layoutParams.setMargins(0, 0, 0, 0);
       } else {
         layoutParams.setMargins(padding, 0, 0, 0);
       }
-    } else if ((gravity & Gravity.RIGHT) != 0) {
+    } else if ((gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
       layoutParams.setMargins(padding, 0, 0, 0);
     } else {
       layoutParams.setMargins(0, 0, padding, 0);
