@@ -24,9 +24,9 @@ public class DrawableFetch {
     // The delayed drawable subscribes to the future when constructed, so completion swaps the
     // image even if getDrawableForDisplay is never called.
     this.imageFuture = imageFuture;
-    // Height is passed in the width position and width in the height position.
+    // Width is passed in the width position and height in the height position.
     this.delayedDrawable = delayedDrawableProvider.create(frescoDrawable, this.imageFuture,
-        params.getHeight(), params.getWidth());
+        params.getWidth(), params.getHeight());
   }
 
   /**
