@@ -212,6 +212,10 @@ public class GraphQLCatchallNode$Builder {
         this.adminInfo = node.adminInfo;
         this.isOwned = node.isOwned;
         this.expressedAsPlace = node.expressedAsPlace;
+        this.birthdate = node.birthdate;
+        this.featuredFriends = node.featuredFriends;
+        this.groupMembers = node.groupMembers;
+        this.viewerProfilePermissions = node.viewerProfilePermissions;
     }
 
     /**

@@ -157,6 +157,9 @@ public class GraphQLCatchallNode$Builder {
     this.isVerified = node.isVerified;
     this.isWorkUser = node.isWorkUser;
     this.featuredAboutProfiles = node.featuredAboutProfiles;
+    this.featuredFriends = node.featuredFriends;
+    this.viewerProfilePermissions = node.viewerProfilePermissions;
+    this.groupMembers = node.groupMembers;
     this.likedProfiles = node.likedProfiles;
     this.recentPhoto = node.recentPhoto;
     this.backgroundImageLow = node.backgroundImageLow;
