@@ -22,6 +22,7 @@ public class GraphQLFriendsConnectionSerializer extends JsonSerializer<GraphQLFr
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
       jsonGen.writeNull();
+      return;
     }
     jsonGen.writeStartObject();
     writeFields(value, jsonGen, provider);
