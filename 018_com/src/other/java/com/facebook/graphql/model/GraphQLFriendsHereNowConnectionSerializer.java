@@ -20,6 +20,7 @@ public class GraphQLFriendsHereNowConnectionSerializer extends JsonSerializer<Gr
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
       jsonGen.writeNull();
+      return;
     }
     jsonGen.writeStartObject();
     writeFields(value, jsonGen, provider);
