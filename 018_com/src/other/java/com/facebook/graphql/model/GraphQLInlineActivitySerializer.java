@@ -21,6 +21,7 @@ public class GraphQLInlineActivitySerializer
     AutoGenJsonHelper.prepareProvider(provider);
     if (activity == null) {
       generator.writeNull();
+      return;
     }
     generator.writeStartObject();
     writeFields(activity, generator, provider);
