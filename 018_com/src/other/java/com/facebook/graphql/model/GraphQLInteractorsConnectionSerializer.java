@@ -25,6 +25,7 @@ public class GraphQLInteractorsConnectionSerializer
     AutoGenJsonHelper.prepareProvider(provider);
     if (connection == null) {
       generator.writeNull();
+      return;
     }
     generator.writeStartObject();
     writeFields(connection, generator, provider);
