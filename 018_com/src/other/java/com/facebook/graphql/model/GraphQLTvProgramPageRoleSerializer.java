@@ -17,6 +17,7 @@ public class GraphQLTvProgramPageRoleSerializer extends JsonSerializer<GraphQLTv
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (graphQLTvProgramPageRole == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     writeFields(graphQLTvProgramPageRole, jsonGenerator, serializerProvider);
