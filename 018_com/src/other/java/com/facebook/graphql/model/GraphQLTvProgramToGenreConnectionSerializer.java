@@ -17,6 +17,7 @@ public class GraphQLTvProgramToGenreConnectionSerializer extends JsonSerializer<
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (graphQLTvProgramToGenreConnection == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     writeFields(graphQLTvProgramToGenreConnection,jsonGenerator,serializerProvider);
