@@ -93,12 +93,10 @@ public class RemoteDrawableLoader extends AbstractDrawableLoader {
       Futures.addCallback(future, new ChainableFutureCallback<Drawable>(chainableFuture) {
         @Override
         public void onSuccess(Drawable drawable) {
-          if (drawable != null) {
-            // Only this path applies the fade settings from the request.
-            super.onSuccess(request.shouldAutoFade()
-                ? autoFadeDrawableProvider.get(request.getFadeParams(), drawable)
-                : drawable);
-          }
+          // Only this path applies the fade settings from the request.
+          super.onSuccess(drawable != null && request.shouldAutoFade()
+              ? autoFadeDrawableProvider.get(request.getFadeParams(), drawable)
+              : drawable);
         }
       }, executor);
     }

@@ -63,16 +63,14 @@ public class RemoteDrawableLoader extends AbstractDrawableLoader {
       // source fetch.
       final ListenableFuture<Drawable> fill = getCachedOrFetchDrawable(request);
       FutureDrawable future = new FutureDrawable(fill);
-      // A null result never reaches super.onSuccess, so the chained future gets no value from it.
-      // With a placeholder, the drawable is wrapped to fade in over it.
+      // A null result completes the chained future with null. With a placeholder, the drawable is
+      // wrapped to fade in over it.
       FutureCallback<Drawable> callback = new ChainableFutureCallback<Drawable>(future) {
         @Override
         public void onSuccess(Drawable drawable) {
-          if (drawable != null) {
-            super.onSuccess(request.getPlaceholderDrawable() != null ?
-                autoFadeDrawableProvider.create(request.getPlaceholderDrawable(), drawable) :
-                drawable);
-          }
+          super.onSuccess(drawable != null && request.getPlaceholderDrawable() != null ?
+              autoFadeDrawableProvider.create(request.getPlaceholderDrawable(), drawable) :
+              drawable);
         }
       };
 
