@@ -180,6 +180,9 @@ public class FamilyTagTypeaheadUtil {
       for (int i = 0; i < memberCount; ++i) {
         AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel node =
             input.getData().getFamilyNonUserMembers().getEdges().get(i).getNode();
+        if (node.getName() == null) {
+          continue;
+        }
         Name name = new Name(null, node.getName().toString(), null);
         // Lowercasing uses the device's default locale, so the same name can produce different
         // keys on different devices.
@@ -223,18 +226,19 @@ public class FamilyTagTypeaheadUtil {
       return pendingFuture;
     }
 
-    pendingFuture = Futures.transform(
+    ListenableFuture<List<TaggingProfile>> future = Futures.transform(
       fetchNonUserMemberAlbums(
           loggedInUserIdProvider.get()
         ),
         new FamilyTagTypeaheadUtil$1(this),
         MoreExecutors.directExecutor());
+    pendingFuture = future;
 
     // The callback is added after assignment so that a failure can clear pendingFuture and allow a
     // retry.
-    Futures.addCallback(pendingFuture, new FamilyTagTypeaheadUtil$2(this), MoreExecutors.directExecutor());
+    Futures.addCallback(future, new FamilyTagTypeaheadUtil$2(this), MoreExecutors.directExecutor());
 
-    return pendingFuture;
+    return future;
   }
 
   /**
