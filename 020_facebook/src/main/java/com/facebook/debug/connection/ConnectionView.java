@@ -53,8 +53,8 @@ public class ConnectionView extends View {
         // Labels are drawn after the bars so they sit on top of them.
         paint.setColor(0xff000000);
         paint.setTextSize(labelSize);
-        canvas.drawText("B", labelX, labelY, paint);
-        canvas.drawText("L", labelX + barSpacing, labelY, paint);
+        canvas.drawText("Q", labelX, labelY, paint);
+        canvas.drawText("B", labelX + barSpacing, labelY, paint);
         canvas.drawText("C", labelX + barSpacing * 2, labelY, paint);
 
     }
