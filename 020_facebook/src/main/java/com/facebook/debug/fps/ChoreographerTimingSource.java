@@ -43,6 +43,7 @@ public class ChoreographerTimingSource implements FPSController$FPSTimingSource 
   private void setRunning(boolean running) {
     if (running && !this.running) {
       frameTimeNanos = -1;
+      lastFrameTimeNanos = -1;
     }
     this.running = running;
   }
