@@ -140,6 +140,7 @@ public class DefaultPersonCardsLoader implements EntityCardsEntityLoader {
         new FutureCallback<List<GraphQLResult<PersonCardGraphQLModels$PersonCardModel>>>() {
           @Override
           public void onSuccess(List<GraphQLResult<PersonCardGraphQLModels$PersonCardModel>> fetchedCards) {
+            try {
             ImmutableMap.Builder<String, PersonCardGraphQLModels$PersonCardModel> mapBuilder =
                 ImmutableMap.builder();
             for (GraphQLResult<PersonCardGraphQLModels$PersonCardModel> fetchedCard : fetchedCards) {
@@ -150,6 +151,9 @@ public class DefaultPersonCardsLoader implements EntityCardsEntityLoader {
               mapBuilder.put(card.getId(), card);
             }
             fetchedPersonCardsGraphQL.set(mapBuilder.build());
+            } catch (RuntimeException e) {
+              fetchedPersonCardsGraphQL.setException(e);
+            }
           }
 
           @Override
