@@ -103,12 +103,12 @@ public class PersonCardViewHelper {
       + getCardHeight() + getActionBarHeight() + getInfoRowHeight();
     int spaceForDescriptionAndFooter = (screenUtil.getScreenHeight() - surfaceHeight);
 
-    // Capped at 3, with no lower bound. For example, screen 1000, fixed parts 700 and row 100 give
-    // min(3, 3) = 3. A screen shorter than the fixed parts gives a count below zero.
-    return Math.min(
+    // Capped at 3 and floored at 0. For example, screen 1000, fixed parts 700 and row 100 give
+    // min(3, 3) = 3. A screen shorter than the fixed parts gives a count of zero.
+    return Math.max(0, Math.min(
         spaceForDescriptionAndFooter/resources.getDimensionPixelSize(
             R.dimen.person_card_info_row_height),
-        3);
+        3));
   }
 
   /**
