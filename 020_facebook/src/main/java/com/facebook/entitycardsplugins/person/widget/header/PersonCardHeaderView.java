@@ -200,12 +200,14 @@ public class PersonCardHeaderView extends CustomFrameLayout {
           .build();
 
       getProfilePhotoDrawableHierarchyView().setController(controller);
+      getProfilePhotoDrawableHierarchyView().setVisibility(View.VISIBLE);
 
       hideView(urlImage);
     } else {
       UrlImage photoView = getProfilePhotoUrlImage();
       photoView.setImageParams(actualFetchImageParams);
       photoView.setOnImageDownloadListener(imageDownloadListener);
+      photoView.setVisibility(View.VISIBLE);
 
       hideView(profilePhotoDrawableView);
     }
