@@ -59,6 +59,7 @@ public class TaggingProfileProvider {
         Name name;
         UserIterator userIterator = this.userIterators.createIterator(ContactCursorsQuery.forUserIds(idsToFetch).setLinkTypes(ContactLinkType.FRIENDS_AND_ME));
         Map<String, TaggingProfile> profiles = Maps.newHashMap();
+        try {
         while (userIterator.hasNext()) {
             User user = (User) userIterator.next();
             if (user != null) {
@@ -74,7 +75,9 @@ public class TaggingProfileProvider {
                 profiles.put(user.getId(), this.taggingProfiles.createProfile(name, Long.valueOf(user.getId()).longValue(), user.getPictureUrl(), TaggingProfile.Type.USER));
             }
         }
-        userIterator.close();
+        } finally {
+            userIterator.close();
+        }
         return profiles;
     }
 
