@@ -63,7 +63,7 @@ public class VisibilityAnimator
 
     public void show()
     {
-        toggle(true);
+        showWithAnimation(true);
     }
 
     public void toggle(boolean paramBoolean)
