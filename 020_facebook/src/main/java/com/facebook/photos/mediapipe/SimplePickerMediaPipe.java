@@ -107,7 +107,7 @@ public class SimplePickerMediaPipe implements IHaveUserData {
   /**
    * Any token handed out earlier stops matching after this.
    */
-  public void clearUserData() {
+  public synchronized void clearUserData() {
     this.mediaItems = null;
     this.pendingToken = null;
   }
