@@ -100,6 +100,8 @@ public class TagTypeaheadAdapter extends ArrayAdapter<TaggingProfile> {
     } else if (profile.getType() == TaggingProfile.Type.TEXT) {
       // INVISIBLE rather than GONE keeps the text aligned with rows that show an avatar.
       urlImage.setVisibility(View.INVISIBLE);
+    } else {
+      urlImage.setVisibility(View.VISIBLE);
     }
 
     // Clearing the params stops a recycled row from showing the previous profile's image.
