@@ -18,16 +18,18 @@ class ThumbnailSource$ThumbnailDiskCacheWorker implements Runnable {
   @Override
   public void run() {
     try {
-      // Blocks on take() between jobs. The loop ends on interrupt or on the first IOException, and
-      // nothing here restarts it.
+      // Blocks on take() between jobs. The loop ends on interrupt; a failed write skips only that
+      // job, and nothing here restarts the loop once it ends.
       while (true) {
         ThumbnailSource$DiskCacheJob job = source.diskCacheQueue.take();
-        source.imageCache.putInDiskCache(job.key, job.image);
+        try {
+          source.imageCache.putInDiskCache(job.key, job.image);
+        } catch (IOException ioe) {
+          // this write failed; keep serving the queue
+        }
       }
     } catch (InterruptedException ie) {
       // time to shut down
-    } catch (IOException ioe) {
-      // shutdown due to failure
     }
   }
 }
