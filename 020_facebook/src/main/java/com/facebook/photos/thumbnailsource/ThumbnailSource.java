@@ -110,7 +110,7 @@ public class ThumbnailSource {
 
     this.defaultExecutor = defaultExecutorService;
     this.backgroundExecutor = backgroundExecutorService;
-    this.decodeExecutor = defaultExecutorService;
+    this.decodeExecutor = uiExecutorService;
 
     this.workerFutures = Lists.newArrayList();
 
@@ -118,7 +118,7 @@ public class ThumbnailSource {
 
     this.mediaExistsCache = new LruCache<>(200);
     this.thumbnailKeyCache = new LruCache<>(256);
-    // Sized keys are cached for only the two most recent paths.
+    // Sized keys are cached for only the two most recent path and size pairs.
     this.sizedKeyCache = new LruCache<>(2);
 
     this.sequenceLogger = sequenceLogger;
@@ -159,8 +159,7 @@ public class ThumbnailSource {
     }
 
     for (int i = 0; i < uiCount; i++) {
-      // These workers go to decodeExecutor, which is the same default executor as the background
-      // workers.
+      // These workers go to decodeExecutor, which is the foreground executor.
       workerFutures.add(decodeExecutor.submit(new ThumbnailSource$ThumbnailDecodingWorker(this)));
     }
 
@@ -196,6 +195,7 @@ public class ThumbnailSource {
   public void clearCaches() {
     mediaExistsCache.evictAll();
     thumbnailKeyCache.evictAll();
+    sizedKeyCache.evictAll();
   }
 
   /**
@@ -387,9 +387,9 @@ public class ThumbnailSource {
    * if any (constructing a key if needed). For photos, this is used in the composer.
    */
   public ImageCacheKey getSizedCacheKey(MediaItem mediaItem, int width, int height) {
-    // Keyed by path only. A cached key is returned even if width or height now differ from when it
-    // was built.
-    ImageCacheKey key = sizedKeyCache.get(mediaItem.getPath());
+    // Keyed by path, width and height.
+    String sizedKey = mediaItem.getPath() + ":" + width + "x" + height;
+    ImageCacheKey key = sizedKeyCache.get(sizedKey);
 
     if (key == null) {
       Uri uri = Uri.parse(mediaItem.getPath());
@@ -402,7 +402,7 @@ public class ThumbnailSource {
           key = cacheUtil.getCacheKey(uri);
           break;
       }
-      sizedKeyCache.put(mediaItem.getPath(), key);
+      sizedKeyCache.put(sizedKey, key);
     }
 
     return key;
