@@ -122,7 +122,7 @@ public class UploaderImmediateRetryPolicy implements ImmediateRetryPolicy {
 
   @Override
   public int getMaxRetries() {
-    return 5;
+    return maxRetries;
   }
 
   @Override
