@@ -104,10 +104,10 @@ class VideoUploader$VideoUploadProgressListener
       else
         logError(interpreter);
     }
-    else if (!this.endLogged)
-      logEndIfNeeded();
-    else if (!this.finishReported)
+    else if (this.inProgress)
       logCompletion();
+    else
+      logEndIfNeeded();
   }
 
   /**
