@@ -229,6 +229,9 @@ class StickerTabbedPagerAdapter implements ItemBasedTabbedPagerAdapter<StickerPo
       if (promoDotDrawable != null) {
         promoDotDrawable.setAlpha(0);
       }
+      prefs.edit()
+        .putBoolean(StickerPrefKeys.SEARCH_TAB_VISITED, true)
+        .commit();
       logger.logTabSelected(item.debugName, false);
     } else if (item instanceof StickerPopupPackPopupTabItem) {
       logger.logTabSelected(item.debugName, false);
