@@ -51,10 +51,14 @@ public class MultiSourceTagTypeaheadAdapter extends TagTypeaheadAdapter {
       new Comparator<TaggingProfile>() {
       @Override
       public int compare(TaggingProfile lhs, TaggingProfile rhs) {
-        if (lhs.getDataSourceName() != null && lhs.getDataSourceName().equals(viewerId)) {
+        boolean lhsSelf =
+            lhs.getDataSourceName() != null && lhs.getDataSourceName().equals(viewerId);
+        boolean rhsSelf =
+            rhs.getDataSourceName() != null && rhs.getDataSourceName().equals(viewerId);
+        if (lhsSelf && !rhsSelf) {
           return -1;
         }
-        if (rhs.getDataSourceName() != null && rhs.getDataSourceName().equals(viewerId)) {
+        if (rhsSelf && !lhsSelf) {
           return 1;
         }
 
