@@ -21,7 +21,10 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetModelSeri
     public void serialize(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetModel timelinecovermediasetmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerprovider);
         if(timelinecovermediasetmodel == null)
+        {
             jsongenerator.writeNull();
+            return;
+        }
         jsongenerator.writeStartObject();
         writeFields(timelinecovermediasetmodel, jsongenerator, serializerprovider);
         jsongenerator.writeEndObject();
