@@ -20,8 +20,10 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetPageField
     @Override
     public void serialize(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetPageFieldsModel timelinecovermediasetpagefieldsmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerprovider);
-        if(timelinecovermediasetpagefieldsmodel == null)
+        if(timelinecovermediasetpagefieldsmodel == null) {
             jsongenerator.writeNull();
+            return;
+        }
         jsongenerator.writeStartObject();
         writeFields(timelinecovermediasetpagefieldsmodel, jsongenerator, serializerprovider);
         jsongenerator.writeEndObject();
