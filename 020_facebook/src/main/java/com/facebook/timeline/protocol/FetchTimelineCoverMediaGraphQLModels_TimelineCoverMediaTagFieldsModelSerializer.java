@@ -21,7 +21,10 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaTagFieldsMod
     public void serialize(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaTagFieldsModel timelinecovermediatagfieldsmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerprovider);
         if(timelinecovermediatagfieldsmodel == null)
+        {
             jsongenerator.writeNull();
+            return;
+        }
         jsongenerator.writeStartObject();
         writeFields(timelinecovermediatagfieldsmodel, jsongenerator, serializerprovider);
         jsongenerator.writeEndObject();
