@@ -97,7 +97,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelinePageFieldsModel
 
   @Nullable
   public String getTitle() {
-    return this.id;
+    return this.label;
   }
 
   /**
