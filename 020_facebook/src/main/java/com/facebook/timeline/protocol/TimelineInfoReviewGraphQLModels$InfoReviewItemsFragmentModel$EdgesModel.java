@@ -118,6 +118,7 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel$
         if (visitor.visitModel(this) && this.node != null) {
             this.node.accept(visitor);
         }
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it as checked.

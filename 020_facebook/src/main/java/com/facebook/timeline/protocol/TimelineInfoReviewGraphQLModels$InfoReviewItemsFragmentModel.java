@@ -154,6 +154,7 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel 
                 this.overflowLink.accept(visitor);
             }
         }
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it as checked.

@@ -117,6 +117,7 @@ public final class TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel
     {
       this.infoReviewItems.accept(visitor);
     }
+    visitor.afterVisitModel(this);
   }
   
   /**
