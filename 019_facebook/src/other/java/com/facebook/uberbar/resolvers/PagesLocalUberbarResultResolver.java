@@ -54,13 +54,14 @@ public class PagesLocalUberbarResultResolver extends LocalUberbarResultResolver 
         while (contacts.hasNext()) {
           Contact contact = contacts.next();
 
-          userNameUtil.buildDisplayName(contact.getName(), contact.getPhoneticName());
+          String displayName =
+              userNameUtil.buildDisplayName(contact.getName(), contact.getPhoneticName());
 
           // Uses the three-argument createResult, unlike the friends resolver, so no phone list is
           // attached.
           mappedResults.add(resultsCreator.createResult(
               contact.getPictureUrl(),
-              contact.getName().getDisplayName(),
+              displayName,
               Long.valueOf(contact.getProfileId())));
         }
         // The list is immutable and keeps the iterator's order, which the base class sorts by

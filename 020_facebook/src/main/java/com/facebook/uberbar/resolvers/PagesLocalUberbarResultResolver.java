@@ -101,11 +101,12 @@ public class PagesLocalUberbarResultResolver extends LocalUberbarResultResolver 
         ImmutableList.Builder<UberbarResult> results = ImmutableList.builder();
         while (input.hasNext()) {
           Contact contact = input.next();
-          userNameUtil.buildDisplayName(contact.getName(), contact.getAlternateName());
+          String displayName =
+              userNameUtil.buildDisplayName(contact.getName(), contact.getAlternateName());
           results.add(
               resultsCreator.createPageResult(
                   contact.getContactId(),
-                  contact.getName().getDisplayName(),
+                  displayName,
                   Long.valueOf(contact.getProfileFbid())));
         }
         return results.build();
