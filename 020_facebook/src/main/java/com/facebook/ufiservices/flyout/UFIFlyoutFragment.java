@@ -280,7 +280,9 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
 
     tasksManager.cancelAll();
 
-    velocityTracker.recycle();
+    if (velocityTracker != null) {
+      velocityTracker.recycle();
+    }
     clearViews();
     clearDrawingCacheRunnable();
   }
@@ -1004,7 +1006,11 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
 
   @Override
   public void setContentFragment(UFIContentFragment contentFragment) {
-    replaceContent(contentFragment, true);
+    if (isAdded()) {
+      replaceContent(contentFragment, true);
+    } else {
+      this.contentFragment = contentFragment;
+    }
   }
 
   /**
