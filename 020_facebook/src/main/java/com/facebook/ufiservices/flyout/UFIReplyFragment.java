@@ -94,7 +94,7 @@ public class UFIReplyFragment extends BaseUFIFragment implements UFIContentFragm
     protected AddCommentParams$Builder buildAddCommentParams(String requestId, PendingFeedback pendingFeedback, FeedbackLoggingParams feedbackLoggingParams, String sourceSurface) {
         // Story, target and feedback ids all come from the pending input: the thread's post is the
         // comment replied to. The silent and private
-        // flags are sent as the string "true" through Boolean.toString, not as booleans.
-        return AddCommentParams.newBuilder().setStoryId(pendingFeedback.getInputEntry().legacyApiPostId).setTargetId(pendingFeedback.getInputEntry().legacyApiPostId).setFeedbackId(pendingFeedback.getInputEntry().feedbackId).setComment(pendingFeedback.getPendingComment()).setLoggingParams(feedbackLoggingParams).setRequestId(requestId).setIsSilent(Boolean.toString(true)).setIsPrivate(Boolean.toString(true)).setSourceSurface(sourceSurface);
+        // flags are sent as the string "false" through Boolean.toString, not as booleans.
+        return AddCommentParams.newBuilder().setStoryId(pendingFeedback.getInputEntry().legacyApiPostId).setTargetId(pendingFeedback.getInputEntry().legacyApiPostId).setFeedbackId(pendingFeedback.getInputEntry().feedbackId).setComment(pendingFeedback.getPendingComment()).setLoggingParams(feedbackLoggingParams).setRequestId(requestId).setIsSilent(Boolean.toString(false)).setIsPrivate(Boolean.toString(false)).setSourceSurface(sourceSurface);
     }
 }
