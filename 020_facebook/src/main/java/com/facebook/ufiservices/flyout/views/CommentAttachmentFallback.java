@@ -73,7 +73,7 @@ public class CommentAttachmentFallback extends CustomFrameLayout
       return;
     }
     // Any style other than SHARE or PHOTO hides this whole view and returns before click binding.
-    // Nothing in this method sets this view visible again.
+    // SHARE and PHOTO set this view visible again before click binding.
     switch (attachmentStyleUtil.getStyle(storyAttachment)) {
       case SHARE:
         basicShareLayout.setVisibility(VISIBLE);
@@ -136,6 +136,7 @@ public class CommentAttachmentFallback extends CustomFrameLayout
         return;
     }
 
+    setVisibility(View.VISIBLE);
     bindClickAction(storyAttachment);
   }
 
@@ -151,13 +152,15 @@ public class CommentAttachmentFallback extends CustomFrameLayout
   }
 
   private void bindClickAction(final GraphQLStoryAttachment storyAttachment) {
-    // With neither a URL nor a target, the click listener and tag from an earlier bind are kept
-    // unchanged.
+    // The click listener and tag from an earlier bind are cleared first, so with neither a URL
+    // nor a target a tap opens nothing.
+    setOnClickListener(null);
+    setTag(null);
     if (storyAttachment.getUrlString() == null && storyAttachment.getTarget() == null) {
       return;
     }
 
-    // A disabled link also leaves the earlier listener and tag in place.
+    // A disabled link also leaves the view without a listener or tag.
     if (!storyAttachment.isLinkDisabled()) {
       String linkURL = null;
       if (storyAttachment.getTarget() != null) {
