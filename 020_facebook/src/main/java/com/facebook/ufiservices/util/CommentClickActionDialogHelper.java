@@ -73,7 +73,7 @@ public class CommentClickActionDialogHelper {
 
     // Each option is added only when its check passes, so the sheet lists exactly the actions
     // allowed for this comment, in this order.
-    ActionSheetDialogBuilder builder = new ActionSheetDialogBuilder(this.context);
+    ActionSheetDialogBuilder builder = new ActionSheetDialogBuilder(dialogContext);
 
     if (comment.getBody() != null && !StringUtil.isEmpty(comment.getBody().getText())) {
       builder.addOption(
@@ -98,7 +98,7 @@ public class CommentClickActionDialogHelper {
               // Deleting takes a second confirmation; the listener hears nothing unless the user
               // confirms.
               confirmDeleteComment(
-                  comment, listener, context);
+                  comment, listener, dialogContext);
               commentView.setIsPressed(false);
               dialog.dismiss();
             }
