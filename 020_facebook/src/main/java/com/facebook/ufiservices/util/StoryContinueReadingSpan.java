@@ -55,13 +55,13 @@ public class StoryContinueReadingSpan extends ContinueReadingSpan {
 
   @Override
   public void onClick(View widget) {
-    // With no story, a tap does nothing: no marker is ended and no event is logged.
+    // With no story, a tap does nothing: no marker is started and no event is logged.
     if (story == null) {
       return;
     }
 
-    // User has tapped on "Continue reading": end the permalink-from-feed marker.
-    performanceLogger.stopAction("NNF_PermalinkFromFeedLoad");
+    // User has tapped on "Continue reading": start the permalink-from-feed marker.
+    performanceLogger.startAction("NNF_PermalinkFromFeedLoad");
     // If this story is eligible for continue reading billing, log the event.
     if (billingEnabledProvider.get().asBoolean(false) && story.isSponsored()) {
       HoneyClientEvent event = eventsBuilder.buildClickEvent(true, story.getTracking(),
