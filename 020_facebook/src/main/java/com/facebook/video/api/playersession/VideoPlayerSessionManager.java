@@ -46,8 +46,10 @@ public class VideoPlayerSessionManager {
                     if (videoPlayerSession != null) {
                         // The entry stays in the cache and only its fields are reset, so
                         // getSession still returns the stopped session.
-                        videoPlayerSession.state = VideoPlayerSession$SessionState.STOP;
-                        videoPlayerSession.preparedValue = -1;
+                        synchronized (videoPlayerSession) {
+                            videoPlayerSession.state = VideoPlayerSession$SessionState.STOP;
+                            videoPlayerSession.preparedValue = -1;
+                        }
                     }
                 }
                 BLog.debug(TAG, "Unregister video player session, sid=%d", Integer.valueOf(i));
@@ -74,7 +76,9 @@ public class VideoPlayerSessionManager {
                     // Writes only when the value differs. A missing session is skipped, but the
                     // log below still fires.
                     if (!(videoPlayerSession == null || videoPlayerSession.preparedValue == i2)) {
-                        videoPlayerSession.preparedValue = i2;
+                        synchronized (videoPlayerSession) {
+                            videoPlayerSession.preparedValue = i2;
+                        }
                     }
                 }
                 BLog.debug(TAG, "Video player session prepared, sid=%d", Integer.valueOf(i));
@@ -90,7 +94,9 @@ public class VideoPlayerSessionManager {
                 // session stays stopped.
                 if (!(videoPlayerSession == null || videoPlayerSession.state == VideoPlayerSession$SessionState.STOP)) {
                     BLog.debug(TAG, "Video player session state transit to INSEEK from START, sid=%d", Integer.valueOf(i));
-                    videoPlayerSession.state = VideoPlayerSession$SessionState.INSEEK;
+                    synchronized (videoPlayerSession) {
+                        videoPlayerSession.state = VideoPlayerSession$SessionState.INSEEK;
+                    }
                 }
             }
         }
