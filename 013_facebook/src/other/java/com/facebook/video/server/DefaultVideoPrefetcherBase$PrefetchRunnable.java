@@ -12,7 +12,8 @@ import java.net.URL;
 import java.util.List;
 
 /**
- * Drains pendingUris in order until the queue is empty, a pause is seen, or an IO error occurs.
+ * Drains pendingUris in order until the queue is empty or a pause is seen; a URI that fails with
+ * an IO error is dropped.
  */
 class DefaultVideoPrefetcherBase$PrefetchRunnable implements Runnable {
     final DefaultVideoPrefetcherBase prefetcher;
@@ -24,8 +25,8 @@ class DefaultVideoPrefetcherBase$PrefetchRunnable implements Runnable {
     @Override
     public void run() {
         while (true) {
-            // Peeks rather than polls, so a cancelled or failed URI stays at the head and is tried
-            // again on the next run.
+            // Peeks rather than polls, so a cancelled URI stays at the head and is tried again on
+            // the next run.
             Uri pendingUri = (Uri) this.prefetcher.pendingUris.peek();
             if (pendingUri == null) {
                 return;
@@ -67,7 +68,7 @@ class DefaultVideoPrefetcherBase$PrefetchRunnable implements Runnable {
             } catch (IOException e2) {
                 BLog.warn(DefaultVideoPrefetcherBase.logTag, "Error while prefetching video", e2);
                 this.prefetcher.errorReporter.softReport(DefaultVideoPrefetcherBase.logTag, "Error while prefetching video", e2);
-                return;
+                this.prefetcher.pendingUris.poll();
             }
         }
     }

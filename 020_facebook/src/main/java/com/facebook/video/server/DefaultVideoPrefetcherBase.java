@@ -205,9 +205,9 @@ public abstract class DefaultVideoPrefetcherBase implements VideoPrefetcher {
           } catch (IOException e) {
             BLog.warn(TAG, "Error while prefetching video", e);
             errorReporter.softReport(TAG, "Error while prefetching video", e);
-            // An I/O error ends the task with true, so no retry is scheduled. The failing URI
-            // stays at the head of the queue.
-            return true;
+            // An I/O error drops the failing URI from the head of the queue and the task goes on
+            // with the next one.
+            uriQueue.poll();
           }
         }
       }
@@ -218,8 +218,9 @@ public abstract class DefaultVideoPrefetcherBase implements VideoPrefetcher {
       public void onSuccess(Boolean completed) {
         // false means a pause cancelled the task. The retry starts only once pendingCount is back
         // to zero.
-        if (!completed) {
-          // cancelled, retry
+        // URIs queued after the task found the queue empty also start a new task.
+        if (!completed || !uriQueue.isEmpty()) {
+          // cancelled or new URIs queued, retry
           maybeStartPrefetch();
         }
       }
