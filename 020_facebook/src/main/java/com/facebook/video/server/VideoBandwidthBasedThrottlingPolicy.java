@@ -41,7 +41,7 @@ public class VideoBandwidthBasedThrottlingPolicy implements ThrottlingPolicy {
         }
         // Whole 64 KB chunks only
         long bytesToFetch = ((totalBytesReceive - receivedByteOffset) / 65536) * 65536;
-        Math.max(bytesToFetch, (long) this.config.defaultBytesPerSecond);
+        bytesToFetch = Math.max(bytesToFetch, (long) this.config.defaultBytesPerSecond);
         return bytesToFetch;
     }
 }
