@@ -109,6 +109,10 @@ public class TextureViewImplementation implements VideoCore$Implementation<Uri> 
 
     private void clearSource(VideoCore$Implementation$FinishedCallback finishedCallback) {
         videoUri = null;
+        if (playingCallback != null) {
+            advanceCheck.stop();
+            playingCallback = null;
+        }
         stopPlayer(finishedCallback);
     }
 

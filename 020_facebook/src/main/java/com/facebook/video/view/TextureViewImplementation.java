@@ -95,6 +95,10 @@ public class TextureViewImplementation implements VideoCore$Implementation<Uri> 
     public void release(VideoCore$Implementation$FinishedCallback finishedCallback) {
         this.uri = null;
         this.seekPosition = 0;
+        if (this.playingCallback != null) {
+            this.advanceCheck.cancel();
+            this.playingCallback = null;
+        }
         stopPlayer(finishedCallback);
     }
 
