@@ -76,6 +76,8 @@ public class VideoViewImplementation implements VideoCore$Implementation<Uri> {
    */
   private void clearSource(VideoCore$Implementation$FinishedCallback finishedCallback)
   {
+    this.advanceCheck.stop();
+    this.playingCallback = null;
     this.videoView.stopPlayback();
     this.videoView.setVideoURI(null);
     finishedCallback.onFinished();

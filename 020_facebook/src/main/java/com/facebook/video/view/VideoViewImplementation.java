@@ -211,6 +211,9 @@ public class VideoViewImplementation
   @Override
   public void release(final VideoCore$Implementation$FinishedCallback finishedCallback) {
     // Unlike pause, release always resets and always calls finishedCallback.
+    advanceCheck.cancel();
+    playingCallback = null;
+    preparedPlayer = null;
     position = 0;
     videoView.stopPlayback();
     videoView.setVideoURI(null);
@@ -276,11 +279,13 @@ public class VideoViewImplementation
       int newPosition = videoView.getCurrentPosition();
       if (newPosition > lastPosition) {
         cancel();
-        // This is written from the executor thread. Only the buffering callback is posted to the
-        // UI thread.
-        position = -1;
+        // The position and the buffering callback are both updated on the UI thread, and the
+        // position only while playback is still active.
         threadUtil.runOnUiThread(new Runnable() {
           @Override public void run() {
+            if (playingCallback != null) {
+              position = -1;
+            }
             setBuffering(false);
           }
         });
