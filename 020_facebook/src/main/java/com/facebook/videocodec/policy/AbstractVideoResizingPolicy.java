@@ -63,7 +63,7 @@ public abstract class AbstractVideoResizingPolicy implements VideoResizingPolicy
     int outputHeight;
 
     // Only scale down if either width or height exceeds the maximum.
-    if (croppedWidth > croppedHeight && croppedWidth > config.maxDimension) {
+    if (croppedWidth >= croppedHeight && croppedWidth > config.maxDimension) {
       outputWidth = config.maxDimension;
       outputHeight = (croppedHeight * outputWidth) / croppedWidth;
     } else if (croppedHeight > croppedWidth && croppedHeight > config.maxDimension) {
