@@ -550,7 +550,7 @@ public class PopoverView extends CustomRelativeLayout
         // 178 is .7 * 255 truncated, the same opaque level as in setFadeBackground. With distance
         // 1000: value 0 gives 178, value 500 gives 89, value 1000 gives 0.
         int alpha = Math.max(
-            (int) Math.abs(178 - Math.abs(value) / distance * 178),
+            (int) (178 - Math.abs(value) / distance * 178),
             0);
         popoverView.backgroundDrawable.setAlpha(alpha);
       }
