@@ -96,7 +96,7 @@ public final class ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadS
      */
     @Nonnull
     public Map<String, FbJsonField> getFieldMap() {
-        return ProfileInfoTypeaheadSearchGraphQLModels_ProfileInfoTypeaheadSearchQueryModel_EligibleHubsModelDeserializer.fieldMap;
+        return ProfileInfoTypeaheadSearchGraphQLModels_ProfileInfoTypeaheadSearchQueryModel_EligibleHubsModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {
