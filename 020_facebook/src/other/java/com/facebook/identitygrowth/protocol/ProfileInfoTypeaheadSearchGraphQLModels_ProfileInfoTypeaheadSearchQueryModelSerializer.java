@@ -23,6 +23,7 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_ProfileInfoTypeaheadSearchQ
         AutoGenJsonHelper.prepareProvider(provider);
         if (value == null) {
             jgen.h();
+            return;
         }
 
         jgen.f();
