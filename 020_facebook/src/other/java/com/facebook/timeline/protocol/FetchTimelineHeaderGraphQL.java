@@ -660,6 +660,16 @@ public final class FetchTimelineHeaderGraphQL {
             return this;
         }
 
+        public final UserTimelineQueryWithContextString setTopContextItemType(String topContextItemType) {
+            params.set("12", topContextItemType);
+            return this;
+        }
+
+        public final UserTimelineQueryWithContextString setRenderLocation(RenderLocationInputLocation location) {
+            params.set("13", location != null ? location.toString() : null);
+            return this;
+        }
+
         protected final GraphQlFragmentString[] getFragments() {
             // This array holds the navtile fragments and the context-item fragments, since
             // TimelineHeaderUserFieldsWithContext reaches both.
