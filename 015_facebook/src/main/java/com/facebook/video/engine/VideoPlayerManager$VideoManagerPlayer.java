@@ -27,7 +27,7 @@ public class VideoPlayerManager$VideoManagerPlayer implements VideoPlayer {
   private final WeakReference<VideoLoggingUtils> loggingUtilsRef;
   /**
    * release() sets this to null. After that, the checkNotNull methods throw and the guarded ones
-   * return false or null, or do nothing.
+   * return false, 0 or null, or do nothing.
    */
   private VideoPlayer player;
   private VideoAnalytics.PlayerOrigin playerOrigin;
@@ -53,7 +53,7 @@ public class VideoPlayerManager$VideoManagerPlayer implements VideoPlayer {
 
   @Override
   public int getDuration() {
-    return this.player.getDuration();
+    return this.player == null ? 0 : this.player.getDuration();
   }
 
   public int getPlayerId() {
@@ -241,12 +241,12 @@ public class VideoPlayerManager$VideoManagerPlayer implements VideoPlayer {
 
   @Override
   public int getCurrentPosition() {
-    return this.player.getCurrentPosition();
+    return this.player == null ? 0 : this.player.getCurrentPosition();
   }
 
   @Override
   public int getBufferedPosition() {
-    return this.player.getBufferedPosition();
+    return this.player == null ? 0 : this.player.getBufferedPosition();
   }
 
   private void clearActive() {

@@ -74,7 +74,7 @@ public class VideoPlayerManager$VideoManagerPlayer implements VideoPlayer {
 
   @Override
   public int getDuration() {
-    return player.getDuration();
+    return player == null ? 0 : player.getDuration();
   }
 
   public int getId() {
@@ -223,12 +223,12 @@ public class VideoPlayerManager$VideoManagerPlayer implements VideoPlayer {
 
   @Override
   public int getCurrentPosition() {
-    return player.getCurrentPosition();
+    return player == null ? 0 : player.getCurrentPosition();
   }
 
   @Override
   public int getStartPosition() {
-    return player.getStartPosition();
+    return player == null ? 0 : player.getStartPosition();
   }
 
   private void releaseFromManager() {
