@@ -318,7 +318,8 @@ public class VideoPlayerManager {
         .append(Integer.toString(allocatedPlayers.size())).append("\n");
     result.append("num_paused_frames").append("=")
         .append(Integer.toString(pausedImagePlayers.size())).append("\n");
-    result.append("num_texture_views").append(Integer.toString(videoViews.size())).append("\n");
+    result.append("num_texture_views").append("=")
+        .append(Integer.toString(videoViews.size())).append("\n");
     result.append("has_active_player").append("=")
         .append(Boolean.toString(currentPlayer != null)).append("\n");
     result.append("in_fullscreen").append("=")
