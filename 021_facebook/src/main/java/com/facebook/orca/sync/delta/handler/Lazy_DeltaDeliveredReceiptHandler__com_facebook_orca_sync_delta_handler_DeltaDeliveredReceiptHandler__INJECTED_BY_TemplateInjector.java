@@ -28,7 +28,7 @@ public class Lazy_DeltaDeliveredReceiptHandler__com_facebook_orca_sync_delta_han
     private DeltaDeliveredReceiptHandler instance;
 
     @Override // com.facebook.inject.Lazy
-    public java.lang.Object get() {
+    public DeltaDeliveredReceiptHandler get() {
         return getInstance();
     }
 
