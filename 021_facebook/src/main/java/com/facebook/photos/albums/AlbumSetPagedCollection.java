@@ -48,8 +48,8 @@ public class AlbumSetPagedCollection {
         
         // A null or empty stored cursor never matches, so the first page after construction or
         // reset is always taken.
-        if (!Strings.isNullOrEmpty(this.nextCursor) && 
-                Objects.equal(this.nextCursor, mediaConnection.pageInfo.getStartCursor())) {
+        if (!Strings.isNullOrEmpty(this.lastCursor) && 
+                Objects.equal(this.lastCursor, mediaConnection.pageInfo.getStartCursor())) {
             // we already have this page
             return;
         }
