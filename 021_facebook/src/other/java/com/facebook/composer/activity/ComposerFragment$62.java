@@ -54,7 +54,7 @@ class ComposerFragment$62 implements AttachmentsViewEventListener {
                 break;
             }
             toRemove = (ComposerAttachment) it.next();
-        } while (toRemove.getMediaItem().getIdentifier() != composerAttachment.getMediaItem().getIdentifier());
+        } while (toRemove.getMediaItem() == null || mediaItem == null || toRemove.getMediaItem().getIdentifier() != mediaItem.getIdentifier());
         list.remove(toRemove);
         ComposerFragment.setAttachments(this.fragment, ImmutableList.copyOf(list));
     }
