@@ -28,7 +28,7 @@ public class Lazy_DeltaParticipantLeftGroupThreadHandler__com_facebook_orca_sync
     private DeltaParticipantLeftGroupThreadHandler instance;
 
     @Override // com.facebook.inject.Lazy
-    public java.lang.Object get() {
+    public DeltaParticipantLeftGroupThreadHandler get() {
         return getInstance();
     }
 
