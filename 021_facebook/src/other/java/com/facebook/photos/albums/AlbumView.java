@@ -115,6 +115,7 @@ public class AlbumView extends CustomRelativeLayout {
             }
             
             photoCountView.setText(photoCountText);
+            photoCountView.setVisibility(View.VISIBLE);
             setTag(album.id);
             
             boolean selected = false;
