@@ -89,7 +89,9 @@ public class MemeUiContainerView extends CustomViewGroup {
       int heightMeasureSpec,
       int usedHeight,
       View memeContainer) {
-    final int availableWidth = MeasureSpec.getSize(widthMeasureSpec);
+    final int availableWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft()
+        - getPaddingRight() - ((MarginLayoutParams) memeContainer.getLayoutParams()).leftMargin
+        - ((MarginLayoutParams) memeContainer.getLayoutParams()).rightMargin;
     final int availableHeight =
         MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop() - getPaddingBottom() - usedHeight;
 
