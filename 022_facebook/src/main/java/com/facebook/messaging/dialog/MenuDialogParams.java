@@ -52,7 +52,7 @@ public class MenuDialogParams
     this.items = ImmutableList.copyOf(items);
     // Extra data is nested in a bundle under "extra_data", and writer and reader must use the same
     // key.
-    Bundle extraDataBundle = in.readBundle();
+    Bundle extraDataBundle = in.readBundle(MenuDialogParams.class.getClassLoader());
     this.extraData = extraDataBundle.getParcelable("extra_data");
   }
 
