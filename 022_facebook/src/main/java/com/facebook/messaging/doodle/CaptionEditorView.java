@@ -93,9 +93,9 @@ public class CaptionEditorView extends CustomFrameLayout
   }
 
   private void updateEditTextPosition() {
-    // Example: height 1000 and line 60 give y = 470. showEditTextAt then subtracts half a line,
-    // giving top margin 440.
-    float y = (getMeasuredHeight() - this.editText.getLineHeight()) / 2.0F;
+    // Example: height 1000 and line 60 give y = 500. showEditTextAt then subtracts half a line,
+    // giving top margin 470.
+    float y = getMeasuredHeight() / 2.0F;
     showEditTextAt(y);
   }
 
