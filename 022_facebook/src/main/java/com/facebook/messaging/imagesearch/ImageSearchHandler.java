@@ -80,7 +80,7 @@ public class ImageSearchHandler implements BlueServiceHandler {
             JSONArray results = image.getJSONArray("Results");
             List<ImageSearchUri> imageUris = Lists.newArrayList();
             for (int i = 0; i < results.length(); i++) {
-                JSONObject result = results.getJSONObject(i);
+                JSONObject result = results.optJSONObject(i);
                 // Null entries in the results array are skipped. A result missing any required
                 // field fails the whole parse.
                 if (result != null && result != JSONObject.NULL) {
