@@ -121,6 +121,9 @@ public class PlaceSearchFragment extends FbFragment {
         // The header is matched by identity because click positions include the header row, so
         // they are offset by one from adapter indexes.
         if (view == userLocationRow) {
+          if (userLocation == null) {
+            return;
+          }
           placeName = "";
           latitude = userLocation.getLatitude();
           longitude = userLocation.getLongitude();
