@@ -91,13 +91,13 @@ public class MediaUploadStatusUtil {
    * actually changes. The banner background must be a TransitionDrawable.
    */
   private void setStatusVisible(boolean visible, View banner) {
-    if (visible && !this.visible) {
+    if (visible && (!this.visible || banner.getVisibility() != View.VISIBLE)) {
       banner.setVisibility(View.VISIBLE);
       this.visible = true;
       ((TransitionDrawable) banner.getBackground()).startTransition(0);
     }
 
-    if (!visible && this.visible) {
+    if (!visible && (this.visible || banner.getVisibility() == View.VISIBLE)) {
       ((TransitionDrawable) banner.getBackground()).reverseTransition(300);
       this.visible = false;
       banner.setVisibility(View.GONE);
