@@ -158,7 +158,7 @@ public class PaymentCardCache implements IHaveUserData {
     }
 
     @Nullable
-    public PaymentCard getRecentCard(long cardId) {
+    public synchronized PaymentCard getRecentCard(long cardId) {
         Iterator it = this.recentCards.iterator();
         while (it.hasNext()) {
             PaymentCard paymentCard = (PaymentCard) it.next();
