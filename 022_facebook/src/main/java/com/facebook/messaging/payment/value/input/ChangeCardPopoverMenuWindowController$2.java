@@ -19,8 +19,10 @@ final class ChangeCardPopoverMenuWindowController$2 implements MenuItem.OnMenuIt
         }
         // This looks the item up by position. Position matches order because card items are added
         // first, in index order.
-        MenuItem prev = controller.popoverMenu.getItem(controller.selectedIndex);
-        prev.setChecked(false);
+        if (controller.selectedIndex >= 0 && controller.selectedIndex < controller.popoverMenu.size()) {
+            MenuItem prev = controller.popoverMenu.getItem(controller.selectedIndex);
+            prev.setChecked(false);
+        }
         item.setChecked(true);
         controller.selectedIndex = index;
         controller.cardSelectedListener.onCardSelected(index);
