@@ -28,6 +28,7 @@ import com.google.common.collect.Sets;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentMap;
 
@@ -123,7 +124,7 @@ public class ArchiveThreadManager {
       BlueServiceOperationFactory blueServiceOperationFactory) {
     this.messagesBroadcaster = messagesBroadcaster;
     this.blueServiceOperationFactory = blueServiceOperationFactory;
-    this.archivingThreadKeys = Sets.newHashSet();
+    this.archivingThreadKeys = Collections.synchronizedSet(Sets.<ThreadKey>newHashSet());
   }
 
   /**
@@ -145,6 +146,9 @@ public class ArchiveThreadManager {
     Bundle markParams = new Bundle();
     markParams.putParcelable("markThreadParams", params);
 
+    // Holds the original thread key, which the callbacks later remove through threadKey.
+    this.archivingThreadKeys.add(thread.threadKey);
+
     Futures.addCallback(
         (ListenableFuture) blueServiceOperationFactory
             .newInstance(OperationTypes.MARK_THREAD, markParams)
@@ -160,9 +164,6 @@ public class ArchiveThreadManager {
             onArchiveFailed(e, threadKey);
           }
         }, MoreExecutors.directExecutor());
-
-    // Holds the original thread key, which the callbacks later remove through threadKey.
-    this.archivingThreadKeys.add(thread.threadKey);
   }
 
   public boolean isArchiving(ThreadKey threadKey) {
