@@ -91,11 +91,14 @@ public class DivebarViewListener {
     public boolean endSuccessfulSession(User user, boolean hadSuggestions, ContactPickerRow selectedRow,
                                         String filter, int index) {
         // The session end is only logged when suggestions were shown and a user was picked; the
-        // thread is opened either way.
+        // thread is opened either way when a user was picked.
         if (hadSuggestions && user != null) {
             BLog.debug(TAG, "endSuccesful");
             // The list position of the chosen row is logged with the session end.
             filterSessionManager.endSession("FBID", index);
+        }
+        if (user == null) {
+            return false;
         }
         // buildTrigger throws NullPointerException for a null selectedRow before any activity is
         // started.
