@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.util.Log;
 
 import com.facebook.R;
 import com.facebook.base.fragment.FbFragment;
@@ -138,7 +139,7 @@ public class SectionFragmentDrawerController<T extends FbFragment> {
                     // null, and showFragment then returns null.
                     fragment = fragmentClass.newInstance();
                 } catch (Exception e) {
-                    // just eat this
+                    Log.e("SectionFragmentDrawerController", "Unable to create fragment " + fragmentClass.getName(), e);
                 }
             }
         }
