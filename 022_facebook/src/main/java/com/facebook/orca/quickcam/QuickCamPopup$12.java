@@ -2,6 +2,7 @@ package com.facebook.orca.quickcam;
 
 import com.facebook.common.quickcam.QuickCamPreviewHolder;
 import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import javax.annotation.Nullable;
@@ -28,6 +29,6 @@ class QuickCamPopup$12 implements AsyncFunction<Void, Void> {
       this.popup.flashView.startAnimation(this.popup.flashAnimation);
       this.previewHolder.setBitmap(this.popup.previewBitmap);
       this.popup.showPhotoPreview(this.rotation, this.cameraOrientation);
-      return null;
+      return Futures.immediateFuture(null);
    }
 }
