@@ -18,24 +18,28 @@ import javax.inject.Inject;
 public class StickersAnimationManager {
 
   private final Map<String, StickerAnimator> animators = Maps.newHashMap();
+  private final Map<String, BitmapAnimationDrawable> drawables = Maps.newHashMap();
 
   @Inject
   public StickersAnimationManager() {
   }
 
   public void startAnimation(Message message, final BitmapAnimationDrawable drawable) {
-    if (!animators.containsKey(getAnimationKey(message))) {
-      animators.put(getAnimationKey(message), new StickerAnimator(drawable.createAnimator()));
+    final String key = getAnimationKey(message);
+    drawables.put(key, drawable);
+    if (!animators.containsKey(key)) {
+      StickerAnimator created = new StickerAnimator(drawable.createAnimator());
+      created.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        @Override
+        public void onAnimationUpdate(ValueAnimator valueAnimator) {
+          drawables.get(key).setLevel((Integer) valueAnimator.getAnimatedValue());
+        }
+      });
+      animators.put(key, created);
     }
 
-    StickerAnimator animator = animators.get(getAnimationKey(message));
+    StickerAnimator animator = animators.get(key);
     animator.start();
-    animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-      @Override
-      public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        drawable.setLevel((Integer) valueAnimator.getAnimatedValue());
-      }
-    });
   }
 
   public void pauseAnimation(Message message) {
@@ -50,10 +54,10 @@ public class StickersAnimationManager {
   public void toggleAnimation(Message message) {
     if (animators.containsKey(getAnimationKey(message))) {
       StickerAnimator animator = animators.get(getAnimationKey(message));
-      if (animator.isRunning()) {
-        animator.cancel();
-      } else {
+      if (animator.isRunning() && !animator.isPaused()) {
         animator.pause();
+      } else {
+        animator.start();
       }
     }
   }
@@ -72,6 +76,7 @@ public class StickersAnimationManager {
     // Every animator is cancelled before the map is emptied, so none keeps driving its drawable
     // after release.
     animators.clear();
+    drawables.clear();
   }
 
   private static StickersAnimationManager create(InjectorLike injector) {
