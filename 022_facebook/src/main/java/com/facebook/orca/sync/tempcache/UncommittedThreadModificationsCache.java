@@ -143,7 +143,7 @@ public class UncommittedThreadModificationsCache {
     // The watermark never moves backward. If 500 is stored and 400 arrives, 500 is kept and only
     // the update time is refreshed.
     synchronized (seenStates) {
-      SeenState oldState = seenStates.get(key);
+      SeenState oldState = seenStates.remove(key);
       if (oldState != null) {
         deliveryWatermarkMs = Math.max(oldState.deliveryWatermarkMs, deliveryWatermarkMs);
       }
