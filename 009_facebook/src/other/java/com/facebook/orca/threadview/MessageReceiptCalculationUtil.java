@@ -170,7 +170,7 @@ public class MessageReceiptCalculationUtil {
                         participantHasReceipt = true;
                     }
 
-                    boolean isLastDeliveredMessage = message.id.equals(receiptParticipant.getDeliveredMessageId());
+                    boolean isLastDeliveredMessage = message.id != null && message.id.equals(receiptParticipant.getDeliveredMessageId());
                     // This is used only for the current user's own messages, at the exact message
                     // id the participant last had delivered.
                     if(isDisplayRemoteDeliveryReceiptsEnabled && !participantHasReceipt && isMessageFromCurrentUser

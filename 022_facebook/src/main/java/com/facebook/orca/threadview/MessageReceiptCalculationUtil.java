@@ -164,8 +164,8 @@ public class MessageReceiptCalculationUtil {
             deliverdReceiptMap.put(participant, message);
             hasSeenBefore = true;
           }
-          // Requires a non-null message.id; a null id throws NullPointerException here.
-          boolean isLastDeliveredMessage = message.id.equals(participant.getLastDeliveredMessageId());
+          // A message whose id is not yet assigned is never the last delivered message.
+          boolean isLastDeliveredMessage = message.id != null && message.id.equals(participant.getLastDeliveredMessageId());
           if (othersAreDisplayReceiptsEnabled && !hasSeenBefore && sentByUser && !isCurrentUser && isLastDeliveredMessage) {
             othersDeliveredReceiptMap.put(participant, message);
           }
