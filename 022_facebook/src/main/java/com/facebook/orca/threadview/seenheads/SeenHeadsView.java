@@ -127,6 +127,8 @@ public class SeenHeadsView extends View
           seenHead.rowPosition = rowPosition;
           seenHead.indexInRow = index;
           this.seenHeads.add(seenHead);
+          if (getWindowToken() != null)
+            seenHead.attach();
         }
         else
         {
