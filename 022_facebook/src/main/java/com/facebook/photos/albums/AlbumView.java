@@ -91,6 +91,7 @@ public class AlbumView extends CustomRelativeLayout
                     ? getContext().getResources().getQuantityString(R.plurals.album_num_photos, album.getMedia().getCount(), Integer.valueOf(album.getMedia().getCount()))
                     : emptyCount;
             this.photoCountView.setText(photoCount);
+            this.photoCountView.setVisibility(0);
             setTag(album.getId());
             // A null selectedAlbumId never marks a row as selected.
             boolean selected = (selectedAlbumId != null) && (Objects.equal(selectedAlbumId, album.getId()));
