@@ -221,7 +221,7 @@ public class ProfilePicCoverPhotoEditHelper {
             pendingCoverFetch = null;
         }
 
-        if (caller == null || !caller.isAdded() || photo == null) {
+        if (caller == null || !caller.isAdded() || photo == null || getPhotoImage(photo) == null) {
             return;
         }
         final FragmentManager fragmentManager = caller.getFragmentManager();
@@ -255,6 +255,9 @@ public class ProfilePicCoverPhotoEditHelper {
         String profileUri = StringLocaleUtil.format(
                 FBLinks.PROFILE_FORMAT,
                 Long.toString(coverPhotoOwnerId));
+        if (!caller.isAdded()) {
+            return;
+        }
         final Intent intent = uriIntentMapper.getIntentForUri(caller.getContext(), profileUri);
         if (intent == null) {
             BLog.debug(TAG, "intent is null. profileUri = %s", profileUri);
