@@ -34,7 +34,8 @@ public class PlaceContentView extends ContentView {
       Layout layout = name.getLayout();
       // The layout is null before the title has been laid out. An ellipsis count above zero on
       // line 0 means the title's first line was truncated.
-      if (layout != null && layout.getEllipsisCount(0) > 0) {
+      if (layout != null && layout.getEllipsisCount(0) > 0
+          && ((TextView) getMetaView()).getText().length() > 0) {
         TextView sublocation_type = (TextView) getMetaView();
         TextView address = (TextView) getSubtitleView();
         address.setText(address.getText() + " \u00b7 " + sublocation_type.getText());
