@@ -222,7 +222,7 @@ public class VoipVideoView extends RelativeLayout implements WebrtcIncallControl
     swapCameraButton.setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View v) {
-        if (webrtcUiHandler.isPeerVideoEnabled()) {
+        if (webrtcUiHandler.isSelfVideoEnabled()) {
           webrtcUiHandler.swapCamera();
         }
       }
