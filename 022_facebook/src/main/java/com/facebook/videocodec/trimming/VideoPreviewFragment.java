@@ -181,6 +181,7 @@ public class VideoPreviewFragment extends FbFragment {
     emptyView.setVisibility(View.VISIBLE);
     emptyView.showProgress(true);
     if (videoUri != null) {
+      previewView.setVideoUri(videoUri);
       startLoading();
     }
   }
@@ -189,8 +190,12 @@ public class VideoPreviewFragment extends FbFragment {
   public void onDestroy() {
     super.onDestroy();
     if (metadataFuture != null) {
-      // Only the metadata future is cancelled here, with interruption allowed.
+      // The metadata future and the preview extraction are cancelled here, with interruption allowed.
       metadataFuture.cancel(true);
+    }
+    if (previewImagesHolder != null) {
+      previewImagesHolder.cancel(true);
+      previewImagesHolder = null;
     }
   }
 
@@ -683,7 +688,10 @@ public class VideoPreviewFragment extends FbFragment {
         final Bitmap bitmap = extractFrameAt(
             (int) (i * (long) metadata.durationMs / numImages), retriever);
         // Frames go through the cancellable executor. After cancel() they are dropped instead of
-        // reaching the film strip, but the loop still extracts all numImages frames.
+        // reaching the film strip, and the loop stops once the thread is interrupted.
+        if (Thread.currentThread().isInterrupted()) {
+          return;
+        }
         executor.execute(new Runnable() {
           @Override
           public void run() {
@@ -701,12 +709,12 @@ public class VideoPreviewFragment extends FbFragment {
     // getFrameAtTime takes microseconds, hence the * 1000. OPTION_CLOSEST_SYNC returns the nearest
     // sync frame, which may not be exactly at timeMs.
     Bitmap frame = retriever.getFrameAtTime(
-        timeMs * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        timeMs * 1000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
     float scale = (float) filmStrip.getFilmStripHeight() / frame.getHeight();
     Bitmap scaledFrame = Bitmap.createScaledBitmap(
         frame,
-        (int) (frame.getHeight() * scale),
         (int) (scale * frame.getWidth()),
+        (int) (frame.getHeight() * scale),
         false);
     frame.recycle();
     return scaledFrame;
