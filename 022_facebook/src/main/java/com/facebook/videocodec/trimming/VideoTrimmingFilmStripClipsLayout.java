@@ -67,9 +67,9 @@ public class VideoTrimmingFilmStripClipsLayout extends CustomViewGroup {
     int heightSize = View.MeasureSpec.getSize(heightMeasureSpec);
 
     int availableWidth = specSize - (getPaddingLeft() + getPaddingRight());
-    // For example, 720 px with no padding and a 4 px separator gives (720 - 28) / 7 = 98 px per
+    // For example, 720 px with no padding and a 4 px separator gives (720 - 24) / 7 = 99 px per
     // clip. The remainder of the integer division is left unused.
-    availableWidth -= separatorWidth * 7;
+    availableWidth -= separatorWidth * 6;
     clipWidth = availableWidth / 7;
 
     // EXACTLY gives every thumbnail the same width; the parent's height spec is passed through
