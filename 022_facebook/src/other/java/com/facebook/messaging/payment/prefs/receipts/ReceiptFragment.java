@@ -272,7 +272,7 @@ public class ReceiptFragment extends FbFragment {
   }
 
   private void hideKeyboard() {
-    inputMethodManager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+    inputMethodManager.hideSoftInputFromWindow(getView().getWindowToken(), 0);
   }
 
   private PaymentTransaction copyWithStatus(PaymentTransaction.TransferStatus transferStatus) {
