@@ -14,7 +14,7 @@ public final class Boolean_IsBadgeTrayNotificationsEnabledMethodAutoProvider ext
   private static Boolean __com_facebook_orca_notify_MessagesNotificationModule__INJECTED_BY_TemplateInjector(
       final InjectorLike injector) {
     return MessagesNotificationModule
-      .provideIsBadgeTrayNotificationsEnabled(((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.provideIsNeueModeEnabled(injector)), (GatekeeperUtil) GatekeeperUtil.getInstance(injector));
+      .provideIsBadgeTrayNotificationsEnabled(((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.getInstance(injector)), (GatekeeperUtil) GatekeeperUtil.getInstance(injector));
   }
 
   @Override
@@ -22,7 +22,7 @@ public final class Boolean_IsBadgeTrayNotificationsEnabledMethodAutoProvider ext
     // Nothing is cached here: each call reads the neue-mode flag again and recomputes the result
     // through the module.
     return MessagesNotificationModule
-      .provideIsBadgeTrayNotificationsEnabled(((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.provideIsNeueModeEnabled(this)), (GatekeeperUtil) GatekeeperUtil.getInstance(this));
+      .provideIsBadgeTrayNotificationsEnabled(((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.getInstance(this)), (GatekeeperUtil) GatekeeperUtil.getInstance(this));
   }
 
   public static Boolean get(final InjectorLike injector) {

@@ -15,7 +15,7 @@ public final class Boolean_IsMessengerAppIconBadgingEnabledMethodAutoProvider ex
   private static Boolean __com_facebook_orca_notify_MessagesNotificationModule__INJECTED_BY_TemplateInjector(
       final InjectorLike injector) {
     return MessagesNotificationModule
-      .provideIsMessengerAppIconBadgingEnabled((GatekeeperUtil) GatekeeperUtil.getInstance(injector), ((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.provideIsNeueModeEnabled(injector)), ((Boolean) Boolean_IsMessengerHTCAppIconBadgingEnabledGatekeeperAutoProvider.get(injector)), ((Boolean) Boolean_IsMessengerSonyAppIconBadgingEnabledGatekeeperAutoProvider.get(injector)));
+      .provideIsMessengerAppIconBadgingEnabled((GatekeeperUtil) GatekeeperUtil.getInstance(injector), ((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.getInstance(injector)), ((Boolean) Boolean_IsMessengerHTCAppIconBadgingEnabledGatekeeperAutoProvider.get(injector)), ((Boolean) Boolean_IsMessengerSonyAppIconBadgingEnabledGatekeeperAutoProvider.get(injector)));
   }
 
   @Override
@@ -23,7 +23,7 @@ public final class Boolean_IsMessengerAppIconBadgingEnabledMethodAutoProvider ex
     // The argument order must match provideIsMessengerAppIconBadgingEnabled, with HTC before Sony.
     // Both are Booleans, so swapping them would still compile.
     return MessagesNotificationModule
-      .provideIsMessengerAppIconBadgingEnabled((GatekeeperUtil) GatekeeperUtil.getInstance(this), ((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.provideIsNeueModeEnabled(this)), ((Boolean) Boolean_IsMessengerHTCAppIconBadgingEnabledGatekeeperAutoProvider.get(this)), ((Boolean) Boolean_IsMessengerSonyAppIconBadgingEnabledGatekeeperAutoProvider.get(this)));
+      .provideIsMessengerAppIconBadgingEnabled((GatekeeperUtil) GatekeeperUtil.getInstance(this), ((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.getInstance(this)), ((Boolean) Boolean_IsMessengerHTCAppIconBadgingEnabledGatekeeperAutoProvider.get(this)), ((Boolean) Boolean_IsMessengerSonyAppIconBadgingEnabledGatekeeperAutoProvider.get(this)));
   }
 
   public static Boolean get(final InjectorLike injector) {
