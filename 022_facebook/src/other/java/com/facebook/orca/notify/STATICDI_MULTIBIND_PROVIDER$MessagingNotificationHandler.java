@@ -14,6 +14,13 @@ public class STATICDI_MULTIBIND_PROVIDER$MessagingNotificationHandler implements
     Provider<Set<MessagingNotificationHandler>> {
   private InjectorLike injector;
 
+  public STATICDI_MULTIBIND_PROVIDER$MessagingNotificationHandler() {
+  }
+
+  public STATICDI_MULTIBIND_PROVIDER$MessagingNotificationHandler(InjectorLike injector) {
+    this.injector = injector;
+  }
+
   @Override
   public Set<MessagingNotificationHandler> get() {
     return provide();

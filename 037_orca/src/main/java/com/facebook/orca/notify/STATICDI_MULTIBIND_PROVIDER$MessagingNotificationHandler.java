@@ -26,6 +26,13 @@ public class STATICDI_MULTIBIND_PROVIDER$MessagingNotificationHandler implements
 
   private InjectorLike injector;
 
+  public STATICDI_MULTIBIND_PROVIDER$MessagingNotificationHandler() {
+  }
+
+  public STATICDI_MULTIBIND_PROVIDER$MessagingNotificationHandler(InjectorLike injector) {
+    this.injector = injector;
+  }
+
   private Set<MessagingNotificationHandler> getHandlers() {
     return buildHandlers(injector);
   }
