@@ -170,4 +170,24 @@ public class SharedImageHistoryActivityTest {
     assertTrue(grid.getCount() > 2);
     assertNull(shadowOf(application).getNextStartedActivity());
   }
+
+  @Test
+  public void anAskedForPhotoNotAmongTheLoadedOnesOpensNoViewer() throws Exception {
+    standIn.send("PUT", "/graphql/SubsequentSharedPhotos", "{\"779\":{\"imageCount\":{\"count\":2},"
+        + "\"photoResult\":{\"page_info\":{\"has_next_page\":false,\"end_cursor\":\"e\"},"
+        + "\"nodes\":[" + photo("p1") + "," + photo("p2") + "]}}}");
+    Application application = RuntimeEnvironment.getApplication();
+    Intent intent = SharedImageHistoryActivity.createIntent(
+        application, ThreadKey.fromThreadFbId(779), null);
+    intent.putExtra("shared_image_history_photo_id", "p9");
+    Activity shared = Robolectric.buildActivity(SharedImageHistoryActivity.class, intent)
+        .setup().get();
+    GridView grid = (GridView) shared.findViewById(R.id.group_images_gridview);
+    for (int i = 0; i < 500 && grid.getCount() < 2; i++) {
+      layOut(shared);
+    }
+
+    assertEquals(2, grid.getCount());
+    assertNull(shadowOf(application).getNextStartedActivity());
+  }
 }

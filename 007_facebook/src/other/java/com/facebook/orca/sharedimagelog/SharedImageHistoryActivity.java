@@ -159,8 +159,12 @@ public class SharedImageHistoryActivity extends FbFragmentActivity implements An
         }
         index++;
       }
+      if (index >= sharedImages.size()) {
+        return;
+      }
       Intent intent = PhotoViewActivity.createIntent(getApplicationContext(), sharedImages, index);
       secureContextHelper.startFacebookActivity(intent, this);
+      getIntent().removeExtra("shared_image_history_photo_id");
       logThumbnailTap();
     }
   }

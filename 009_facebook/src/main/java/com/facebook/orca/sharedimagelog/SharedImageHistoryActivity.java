@@ -206,8 +206,8 @@ public class SharedImageHistoryActivity extends FbFragmentActivity
     }
 
     /**
-     * Does nothing without a photo id extra. If no image matches, startIndex ends equal to the
-     * list size, e.g. 3 for a 3-image list.
+     * Does nothing without a photo id extra, nor while no loaded image matches it (a later page
+     * may hold it).
      */
     final void openPhotoViewer() {
         String photoId = getIntent().getExtras().getString(
@@ -221,6 +221,9 @@ public class SharedImageHistoryActivity extends FbFragmentActivity
                     break;
                 }
                 ++startIndex;
+            }
+            if (startIndex >= sharedImages.size()) {
+                return;
             }
 
             Intent intent = PhotoViewActivity.createIntent(getApplicationContext(), sharedImages,

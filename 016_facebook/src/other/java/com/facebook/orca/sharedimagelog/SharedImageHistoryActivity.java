@@ -181,12 +181,16 @@ public class SharedImageHistoryActivity
         }
         sharedImageIndex++;
       }
+      if (sharedImageIndex >= sharedImages.size()) {
+        return;
+      }
 
       final Intent intent = PhotoViewActivity.createIntent(
           getApplicationContext(),
           sharedImages,
           sharedImageIndex);
       secureContextHelper.launchActivity(intent, this);
+      getIntent().removeExtra("shared_image_history_photo_id");
       logThumbnailTap();
     }
   }

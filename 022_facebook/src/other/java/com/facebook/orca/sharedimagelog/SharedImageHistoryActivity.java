@@ -204,6 +204,9 @@ public class SharedImageHistoryActivity extends FbFragmentActivity implements An
         }
         photoIndex++;
       }
+      if (photoIndex >= sharedImages.size()) {
+        return;
+      }
       Intent intent = PhotoViewActivity.createIntent(getApplicationContext(), sharedImages, photoIndex);
       secureContextHelper.startInternalActivity(intent, this);
       getIntent().removeExtra("shared_image_history_photo_id");
