@@ -156,6 +156,7 @@ public class MessageDeltasTest {
     assertEquals(MessageType.MISSED_VIDEO_CALL, messages.get("m_call").type);
     assertEquals(MessageType.REMOVE_MEMBERS, messages.get("m_left").type);
     assertEquals(2, stored.threadSummary.participants.size());
+    assertEquals(4000L, stored.threadSummary.lastActivityTimestampMs);
     for (ThreadParticipant participant : stored.threadSummary.participants) {
       assertTrue(!participant.getUserKey().equals(new UserKey(User.Type.FACEBOOK, "3")));
     }

@@ -132,14 +132,14 @@ public class DeltaParticipantLeftGroupThreadHandler extends SingleThreadDeltaHan
         null,
         null,
         this.clock.now());
-    // The message is inserted before the participant is removed. removeParticipant still receives
-    // the summary that was fetched before this insert.
+    // The message is inserted before the participant is removed. removeParticipant receives the
+    // summary that this insert returned.
     final NewMessageResult resultWithMessage = this.dbInsertThreadsHandler.insertNewMessage(newLeftMessageResult, seqId);
 
     // The numeric id becomes a decimal string key; for example, 12345 becomes "12345".
     final UserKey userKey =
         UserKey.fromFbId(Long.toString(paymentMessage.leftParticipantFbId));
-    final ThreadSummary updatedThreadSummary = this.dbInsertThreadsHandler.removeParticipant(threadSummary, userKey);
+    final ThreadSummary updatedThreadSummary = this.dbInsertThreadsHandler.removeParticipant(resultWithMessage.getThreadSummary(), userKey);
     // Keeps freshness, message, messages collection and timestamp from the insert result. Only the
     // summary is replaced with the one after removal.
     return new NewMessageResult(resultWithMessage.getFreshness(), resultWithMessage.getMessage(), resultWithMessage.getMessagesCollection(), updatedThreadSummary, resultWithMessage.getTimestampMs());

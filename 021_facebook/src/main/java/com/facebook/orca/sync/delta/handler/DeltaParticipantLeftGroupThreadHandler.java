@@ -226,9 +226,10 @@ public class DeltaParticipantLeftGroupThreadHandler extends SingleThreadDeltaHan
     // finally, update the thread summary
     UserKey affectedUserKey =
         UserKey.fromFbId(Long.toString(deltaParticipantLeftGroupThread.leftParticipantFbId));
-    // Removal runs only after the message insert. The timestamp argument is the delta's sequence
-    // id. An fbid of 1234 becomes the key string "1234".
-    threadSummary = dbInsertThreadsHandler.removeParticipant(threadSummary, affectedUserKey);
+    // Removal runs only after the message insert, on the summary that the insert returned. The
+    // timestamp argument is the delta's sequence id. An fbid of 1234 becomes the key string "1234".
+    threadSummary = dbInsertThreadsHandler.removeParticipant(
+        newMessageResult.getThreadSummary(), affectedUserKey);
 
     // The message, message list and client time come from the database insert, but the summary is
     // the updated one that applyResultBundle writes to the cache.

@@ -217,10 +217,10 @@ public class DeltaParticipantLeftGroupThreadHandler extends SingleThreadDeltaHan
 
     // Remove the participant who left from the thread
     UserKey userToRemove = UserKey.fromFbId(Long.toString(delta.leftParticipantFbId));
-    // Removal starts from the summary read before the message insert. The id is turned into a
+    // Removal starts from the summary returned by the message insert. The id is turned into a
     // decimal string, e.g. 12345 becomes "12345".
     ThreadSummary updatedThreadSummary =
-        insertThreadsHandler.removeParticipant(oldThreadSummary, userToRemove);
+        insertThreadsHandler.removeParticipant(result.getThreadSummary(), userToRemove);
 
     // Freshness, message, messages and fetch time come from the insert result. Only the thread
     // summary is replaced by the updated one.
