@@ -299,7 +299,7 @@ public class ThreadViewOptionsHandler {
             return true;
         } else if (itemId == R.id.view_shared_image_history) {
             operationsHelper.showSharedImageHistory(threadKey);
-            return false;
+            return true;
         } else if (itemId == R.id.leave_conversation) {
             operationsHelper.leaveConversation(fragmentManager, threadId, analyticsActionSource);
             return true;
