@@ -89,8 +89,8 @@ public class AlbumSetPagedCollection
      */
     public void updateFromConnection(GraphQLMediaSetMediaConnection connection)
     {
-        // Skip a page whose start cursor matches the stored end cursor
-        if ((connection == null) || (connection.getPageInfo() == null) || (connection.getNodes() == null) || ((!Strings.isNullOrEmpty(this.endCursor)) && (Objects.equal(this.endCursor, connection.getPageInfo().getStartCursor()))))
+        // Skip a page whose end cursor matches the stored end cursor
+        if ((connection == null) || (connection.getPageInfo() == null) || (connection.getNodes() == null) || ((!Strings.isNullOrEmpty(this.endCursor)) && (Objects.equal(this.endCursor, connection.getPageInfo().getEndCursor()))))
             return;
         this.cursor = connection.getPageInfo().getStartCursor();
         this.endCursor = connection.getPageInfo().getEndCursor();
