@@ -21,7 +21,9 @@ public class JacksonDateParser {
    * Parse a date using Jackson's StdDateFormat in the default time zone.
    */
   public static Date parse(String date) throws ParseException {
-    return dateFormat.parse(date);
+    synchronized (dateFormat) {
+      return dateFormat.parse(date);
+    }
   }
 
   /**
