@@ -42,6 +42,8 @@ public class GeneratedGraphQLSavedCollectionFeedUnitItem$Builder {
         builder.profile = item.getProfile();
         builder.subtitle = item.getSubtitle();
         builder.tracking = item.getTracking();
+        builder.context = item.getContext();
+        builder.title = item.getTitle();
         return builder;
     }
 
