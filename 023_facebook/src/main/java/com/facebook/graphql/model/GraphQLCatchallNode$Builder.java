@@ -200,6 +200,13 @@ public class GraphQLCatchallNode$Builder {
     this.adminInfo = node.adminInfo;
     this.isOwned = node.isOwned;
     this.expressedAsPlace = node.expressedAsPlace;
+    this.featuredFriends = node.featuredFriends;
+    this.groupMembers = node.groupMembers;
+    this.viewerProfilePermissions = node.viewerProfilePermissions;
+    this.timelineNavAppSections = node.timelineNavAppSections;
+    this.birthday = node.birthday;
+    this.subscriptions = node.subscriptions;
+    this.subscribers = node.subscribers;
   }
 
   /**
