@@ -46,7 +46,11 @@ public class GraphQLStorySet$Builder extends GeneratedGraphQLStorySet$Builder {
   @Override
   public GraphQLStorySet$Builder setStories(@Nullable ImmutableList<GraphQLStory> stories) {
     // Each story is stored as rebuilt through GraphQLStory$Builder, not as passed in. postProcess
-    // later sets the parent set on the stored instances.
+    // later sets the parent set on the stored instances. A null list gives a set without stories,
+    // as postProcess and the item view models iterate the list.
+    if (stories == null) {
+      return super.setStories(ImmutableList.<GraphQLStory>of());
+    }
     ImmutableList.Builder<GraphQLStory> storiesWithReset = ImmutableList.builder();
     for (GraphQLStory story : stories) {
       storiesWithReset.add(GraphQLStory$Builder.fromStory(story).build());
