@@ -94,7 +94,9 @@ public class GraphQLStorySet extends GeneratedGraphQLStorySet
     this.leadStory = builder.leadStory;
     this.extraStories = builder.extraStories;
     this.currentIndex = builder.currentIndex;
-    this.visibility = builder.visibility;
+    if (builder.visibility != null) {
+      this.visibility = builder.visibility;
+    }
     this.seenStoriesMask = builder.seenStoriesMask;
     this.feedPosition = builder.feedPosition;
     this.fetchTimeMs = builder.fetchTimeMs;
@@ -113,6 +115,8 @@ public class GraphQLStorySet extends GeneratedGraphQLStorySet
     // Fetch time and sponsored are not builder fields, so they are set after construction.
     storySet.setFetchTimeMs(feedUnit.getFetchTimeMs());
     storySet.setSponsored(feedUnit.sponsoredData != null);
+    // No feed position has been assigned yet.
+    storySet.setFeedPosition(-1);
     return storySet;
   }
 
