@@ -31,8 +31,8 @@ public class NetworkImagePresenter {
     private UrlImageFetcher imageFetcher;
     private SimpleExecutor executor;
     /**
-     * Views with a fetch in flight. A view leaves this set only when cancelPendingLoad cancels its
-     * stored future.
+     * Views with a fetch in flight. A view leaves this set when its fetch succeeds or when
+     * cancelPendingLoad cancels its stored future.
      */
     private Set<ImageView> loadingViews = Sets.newHashSet();
 
@@ -127,6 +127,7 @@ public class NetworkImagePresenter {
                 if (isStaleRequest(view, future)) {
                     return;
                 }
+                loadingViews.remove(view);
                 // A null drawable takes the failure path, so the error or placeholder image is
                 // shown.
                 if(drawable == null) {

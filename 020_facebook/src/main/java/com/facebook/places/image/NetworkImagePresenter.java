@@ -110,6 +110,7 @@ public class NetworkImagePresenter {
         if (isStale(view, future)) {
           return;
         }
+        pendingViews.remove(view);
         if (drawable == null) {
           // A null drawable is handled the same way as a fetch failure.
           onFailure(new RuntimeException("recevied null drawable from ImageFetcher"));
