@@ -25,6 +25,7 @@ import com.facebook.common.uri.DefaultUriIntentMapper;
 import com.facebook.composer.activity.ComposerActivity;
 import com.facebook.composer.ui.ComposerStatusView;
 import com.facebook.content.event.FbEventBus;
+import com.facebook.device.ScreenUtil;
 import com.facebook.feed.fragment.NewsFeedStoryHeaderTest;
 import com.facebook.feed.menu.PermalinkFeedStoryMenuHelper;
 import com.facebook.feed.permalink.PermalinkController;
@@ -102,7 +103,8 @@ public class StoryMenuEditTest {
   public void nothingLeftFromEarlierApps() throws Exception {
     standIn.send("DELETE", "/_requests", null);
     for (Class<?> singleton : new Class<?>[] {TimelineRamCacheServiceHandler.class,
-        TimelineRamCache.class, TimelineDbCache.class, PermalinkController.class}) {
+        TimelineRamCache.class, TimelineDbCache.class, PermalinkController.class,
+        ScreenUtil.class}) {
       Field instance = singleton.getDeclaredField("instance");
       instance.setAccessible(true);
       instance.set(null, null);
