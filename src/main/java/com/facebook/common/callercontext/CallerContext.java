@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.google.common.base.MoreObjects;
-import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
 import javax.annotation.Nullable;
@@ -116,7 +115,7 @@ public class CallerContext implements Parcelable {
 
   @Override
   public int hashCode() {
-    return Objects.hashCode(mCallingClassName, mAnalyticsTag, mFeatureTag);
+    return getKey().hashCode();
   }
 
   @Override

@@ -158,7 +158,7 @@ public class NetworkFetchOperation implements
      */
     @Override
     public int hashCode() {
-      return Objects.hashCode(uri, callerContext);
+      return Objects.hashCode(uri, callerContext.getKey());
     }
 
     /**
