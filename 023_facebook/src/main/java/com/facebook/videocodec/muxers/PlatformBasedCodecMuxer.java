@@ -63,8 +63,11 @@ public class PlatformBasedCodecMuxer implements CodecMuxer {
      */
     @Override
     public void stop() {
-        this.mediaMuxer.stop();
-        this.mediaMuxer.release();
+        try {
+            this.mediaMuxer.stop();
+        } finally {
+            this.mediaMuxer.release();
+        }
     }
 
     /**
