@@ -63,8 +63,8 @@ public class GraphQLDigitalGoodsFeedUnit$Builder extends GeneratedGraphQLDigital
 
     public static GraphQLDigitalGoodsFeedUnit$Builder fromUnit(GraphQLDigitalGoodsFeedUnit graphQLDigitalGoodsFeedUnit) {
         GraphQLDigitalGoodsFeedUnit$Builder builder = GeneratedGraphQLDigitalGoodsFeedUnit$Builder.copyFrom(graphQLDigitalGoodsFeedUnit);
-        // The same list object is shared with the source unit, not copied.
-        builder.extraItems = graphQLDigitalGoodsFeedUnit.overflowItems;
+        // The source unit's list is copied, so later additions do not touch the unit.
+        builder.extraItems = graphQLDigitalGoodsFeedUnit.overflowItems == null ? null : Lists.newArrayList(graphQLDigitalGoodsFeedUnit.overflowItems);
         builder.setItemIndex(graphQLDigitalGoodsFeedUnit.getItemIndex());
         return builder;
     }
