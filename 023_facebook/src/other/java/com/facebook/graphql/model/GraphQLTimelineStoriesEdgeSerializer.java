@@ -19,6 +19,7 @@ public class GraphQLTimelineStoriesEdgeSerializer extends JsonSerializer<GraphQL
     AutoGenJsonHelper.prepareProvider(sp);
     if (value == null) {
       jg.g();
+      return;
     }
     jg.e();
     writeFields(value, jg, sp);
