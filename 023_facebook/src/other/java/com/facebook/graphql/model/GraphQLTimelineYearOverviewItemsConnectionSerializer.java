@@ -16,6 +16,7 @@ public class GraphQLTimelineYearOverviewItemsConnectionSerializer extends JsonSe
     AutoGenJsonHelper.prepareProvider(sp);
     if (value == null) {
       jg.g();
+      return;
     }
     jg.e();
     writeFields(value, jg, sp);
