@@ -16,6 +16,7 @@ public class GraphQLTimelineYearOverviewSerializer extends JsonSerializer<GraphQ
     AutoGenJsonHelper.prepareProvider(sp);
     if (value == null) {
       jg.g();
+      return;
     }
     jg.e();
     writeFields(value, jg, sp);
