@@ -16,6 +16,7 @@ public class GraphQLTopLevelCommentsConnectionSerializer extends JsonSerializer<
     AutoGenJsonHelper.prepareProvider(sp);
     if (value == null) {
       jg.g();
+      return;
     }
     jg.e();
     writeFields(value, jg, sp);
