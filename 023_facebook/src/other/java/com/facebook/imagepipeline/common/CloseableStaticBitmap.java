@@ -55,7 +55,10 @@ public class CloseableStaticBitmap extends CloseableBitmap {
   }
 
   @Override
-  public int getSizeInBytes() {
+  public synchronized int getSizeInBytes() {
+    if (bitmap == null) {
+      return 0;
+    }
     // Height times row bytes, e.g. 100 rows of 400 bytes give 40000.
     return bitmap.getHeight() * bitmap.getRowBytes();
   }
