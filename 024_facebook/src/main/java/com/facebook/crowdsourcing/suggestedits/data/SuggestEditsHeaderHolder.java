@@ -68,17 +68,13 @@ public class SuggestEditsHeaderHolder
   }
 
   @Override public final void onFieldChanged(SuggestEditsInterfaces$SuggestEditsHeader newHeader) {
-    // On the first change the listener is not notified; newHeader becomes both initial and current
-    // in a new edited state.
-    if (state.isEdited()) {
-      // Notify the listener
-      listener.onSuggestionEdited();
-      // The listener runs before the header is stored, so it still sees the previous current
-      // header.
-      state.setCurrentHeader(newHeader);
-    } else {
-      state = new SuggestEditsHeaderState(newHeader, true);
+    // On the first change a new edited state keeps the initial header; newHeader becomes current.
+    if (!state.isEdited()) {
+      state = new SuggestEditsHeaderState(state.getInitialHeader(), true);
     }
+    state.setCurrentHeader(newHeader);
+    // Notify the listener after the header is stored.
+    listener.onSuggestionEdited();
 
     // This holder is both the bound item and the change listener; no original is passed.
     viewFactories.bindViewWithOptions(
