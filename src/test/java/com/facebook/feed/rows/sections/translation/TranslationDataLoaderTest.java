@@ -100,6 +100,15 @@ public class TranslationDataLoaderTest {
   }
 
   @Test
+  public void aStoryWithoutATranslatedMessageIsShownAsNotTranslated() throws Exception {
+    standIn.send("PUT", "/graphql/TranslatedStoryMessage", "{\"97\":{\"id\":\"97\"}}");
+    GraphQLStory story = new GraphQLStory$Builder().setId("97").build();
+
+    assertNull(fetchAndWait(story).getTranslation());
+    assertFalse(loader.hasTranslation(story));
+  }
+
+  @Test
   public void noAnswerLeavesTheStoryUntranslated() throws Exception {
     GraphQLStory story = new GraphQLStory$Builder().setId("98").build();
 

@@ -86,6 +86,10 @@ public class TranslationDataLoader {
     void storeAndShowTranslation(String storyId, FetchTranslationsGraphQLInterfaces$TranslatedStoryMessage$TranslatedMessageForViewer translation) {
         // The translation is stored before the event is posted, so a listener calling
         // hasTranslation already sees it.
+        if (translation == null) {
+            eventsStream.post(new ShowTranslationEvent(storyId, null));
+            return;
+        }
         translations.put(storyId, translation);
         eventsStream.post(new ShowTranslationEvent(storyId, translation.getText()));
     }
