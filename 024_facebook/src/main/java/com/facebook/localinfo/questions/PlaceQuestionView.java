@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Paint.Style;
 import android.graphics.Path;
 import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -286,8 +287,10 @@ public class PlaceQuestionView extends CustomLinearLayout {
 
         @Override
         public void draw(Canvas canvas) {
-            if (bounds.width() == 0) {
-                bounds.set(getBounds());
+            Rect current = getBounds();
+            if (bounds.left != current.left || bounds.top != current.top
+                    || bounds.right != current.right || bounds.bottom != current.bottom) {
+                bounds.set(current);
                 updateSensitiveDrawingProperties();
             }
             canvas.save();
