@@ -145,6 +145,7 @@ public class PlatformAttributionView extends CustomLinearLayout {
 
     @Override
     public void onAttachedToWindow() {
+        super.onAttachedToWindow();
         if (this.message != null && this.message.contentAppAttribution != null) {
             updateCallToAction();
         }
