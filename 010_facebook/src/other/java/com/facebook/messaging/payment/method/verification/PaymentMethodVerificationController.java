@@ -174,12 +174,15 @@ public class PaymentMethodVerificationController {
 	      this.startAddPaymentMethod();
 	   } else {
 	      // Results arrive on the UI thread because they may show a dialog or start an activity.
-	      // On failure only an error is reported, and resultCallback is never notified.
+	      // On failure an error is reported and resultCallback, if still set, is told.
 	      Futures.addCallback(this.fetchUnverifiedCard(), new FutureCallback<PaymentCard>() {
 	      public final void onSuccess(PaymentCard result) {
 		  this.onUnverifiedCardFetched(result);
 	       }
 	      public final void onFailure(Throwable t) {
+		  if(PaymentMethodVerificationController.this.resultCallback != null) {
+		      PaymentMethodVerificationController.this.resultCallback.onVerificationFailed();
+		   }
 		  PaymentMethodVerificationController.this.errorReporter.report(PaymentMethodVerificationController.this.getClass().getName(), "Failed to fetch a non-verified P2P PaymentCard for the user");
 	       }
 	      private void onUnverifiedCardFetched(@Nullable PaymentCard unverifiedCard) {
@@ -295,8 +298,7 @@ public class PaymentMethodVerificationController {
 	    }, this.uiExecutor);
 	}
 	/**
-	 * Only API_ERROR is handled. Any other error code ends here without notifying the result
-	 * callback.
+	 * API_ERROR codes are handled below; any other error code ends the flow as failed.
 	 */
 	private void handleAddCardError(ServiceException serviceException, final PaymentCard card) {
 	  PaymentMethodVerificationController$ResultCallback callback;
@@ -335,6 +337,8 @@ public class PaymentMethodVerificationController {
 		  callback.onVerificationFailed();
 		  this.errorReporter.reportError(PaymentMethodVerificationController.this.getClass().getName(), "Unknown API_ERROR code " + errorResult.getErrorCode() + " received from server.");
 		   }
+	   } else {
+	      this.resultCallback.onVerificationFailed();
 	   }
 	}
 	/**

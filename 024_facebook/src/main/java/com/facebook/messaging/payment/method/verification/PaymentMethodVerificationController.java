@@ -217,6 +217,9 @@ public class PaymentMethodVerificationController {
 
           @Override
           public void onFailure(Throwable throwable) {
+            if (resultCallback != null) {
+              resultCallback.onVerificationFailed();
+            }
             errorReporter.reportError(
                 PaymentMethodVerificationController.this.getClass().getName(),
                 "Failed to fetch a non-verified P2P PaymentCard for the user");
@@ -354,7 +357,8 @@ public class PaymentMethodVerificationController {
         new FutureCallback<List<Object>>() {
           @Override
           public void onSuccess(List<Object> pendingCardsFuture) {
-            ImmutableList<PaymentCard> existingCards = (ImmutableList<PaymentCard>) pendingCardsFuture.get(0);
+            ImmutableList<PaymentCard> existingCards =
+                ((FetchPaymentCardsResult) pendingCardsFuture.get(0)).getPaymentCards();
             boolean hasNoVerifiedCards = (Boolean) pendingCardsFuture.get(1);
 
             Iterator<PaymentCard> iterator = existingCards.iterator();
@@ -376,7 +380,9 @@ public class PaymentMethodVerificationController {
 
           @Override
           public void onFailure(Throwable throwable) {
-            resultCallback.onVerificationFailed();
+            if (resultCallback != null) {
+              resultCallback.onVerificationFailed();
+            }
             errorReporter.softReport(
                 PaymentMethodVerificationController.this.getClass().getName(),
                 throwable.getMessage());
@@ -407,6 +413,7 @@ public class PaymentMethodVerificationController {
               new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
+                  resultCallback.onVerificationFailed();
                   dialog.dismiss();
                 }
               });
@@ -438,6 +445,8 @@ public class PaymentMethodVerificationController {
               "Unknown API_ERROR code "+apiErrorResult.getErrorCode()+" received from server.");
           break;
       }
+    } else {
+      resultCallback.onVerificationFailed();
     }
   }
 
