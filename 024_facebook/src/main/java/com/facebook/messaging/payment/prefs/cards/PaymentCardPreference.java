@@ -88,11 +88,11 @@ public class PaymentCardPreference extends Preference implements InjectableCompo
   }
 
   private void updateCheckmark() {
-    // cardInfoText stays null until the view is first bound. The checkmark drawable is only ever
-    // added here, never removed.
-    if (selected && cardInfoText != null) {
-      cardInfoText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.primary_card_checkmark,
-          0);
+    // cardInfoText stays null until the view is first bound. The checkmark drawable is added for
+    // the selected card and cleared otherwise.
+    if (cardInfoText != null) {
+      cardInfoText.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+          selected ? R.drawable.primary_card_checkmark : 0, 0);
     }
   }
 
