@@ -230,7 +230,7 @@ public class ReceiptNuxViewController {
         copyWithStatus(PaymentTransaction$TransferStatus.PENDING_RECIPIENT_PROCESSING);
 
     if (this.listener != null) {
-      this.listener.onPaymentTransactionUpdated(completedTransaction);
+      this.listener.updateTransaction(completedTransaction);
     }
   }
 
