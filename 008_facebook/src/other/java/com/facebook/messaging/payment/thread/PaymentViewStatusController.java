@@ -86,8 +86,7 @@ public class PaymentViewStatusController {
 
   /**
    * Processing statuses read as completed for the recipient, matching the statuses that get the
-   * action amount style. CANCELED_SENDER_RISK and any other status not listed fall through to
-   * empty text.
+   * action amount style. Any status not listed falls through to empty text.
    */
   private void updateRecipientStatus(PaymentTransaction$TransferStatus transferStatus) {
     switch (transferStatus) {
@@ -106,6 +105,7 @@ public class PaymentViewStatusController {
       case PENDING_SENDER_MANUAL_REVIEW:
         statusText.setText(resources.getString(R.string.receipt_pending));
         break;
+      case CANCELED_SENDER_RISK:
       case CANCELED_RECIPIENT_RISK:
       case CANCELED_DECLINED:
       case CANCELED_EXPIRED:

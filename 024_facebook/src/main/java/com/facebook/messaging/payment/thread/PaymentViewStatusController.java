@@ -92,6 +92,7 @@ public class PaymentViewStatusController {
    */
   private void setStatusForOther(PaymentTransaction$TransferStatus status) {
     switch (status) {
+      case CANCELED_SENDER_RISK:
       case CANCELED_RECIPIENT_RISK:
       case CANCELED_DECLINED:
       case CANCELED_EXPIRED:
