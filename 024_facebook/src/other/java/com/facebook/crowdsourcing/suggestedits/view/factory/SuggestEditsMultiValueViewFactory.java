@@ -146,8 +146,7 @@ public class SuggestEditsMultiValueViewFactory implements SuggestEditsViewFactor
     // index i in newEdges.
     for (int i = 0; i < newEdges.size(); i++) {
       SuggestEditsInterfaces.CrowdsourcedField.UserValues.Edges newEdge = newEdges.get(i);
-      Optional<Integer> index = indexOfMatchingEdge(oldEdges, newEdge);
-      if (hasValidEdge(newEdge) && !index.isPresent()) {
+      if (hasValidEdge(newEdge) && !indexOfMatchingEdge(oldEdges, newEdge).isPresent()) {
         suggestEditsMultiValueView.addValue(
             newEdge.getNode().getValue().getText(),
             ExtractValuesHelper.getFieldIcon(field),
@@ -169,7 +168,7 @@ public class SuggestEditsMultiValueViewFactory implements SuggestEditsViewFactor
       ImmutableList<? extends SuggestEditsInterfaces.CrowdsourcedField.UserValues.Edges> edges,
       SuggestEditsInterfaces.CrowdsourcedField.UserValues.Edges target) {
     for (int i = 0; i < edges.size(); ++i) {
-      if (haveSameKey(edges.get(i), target)) {
+      if (hasValidEdge(edges.get(i)) && haveSameKey(edges.get(i), target)) {
         return Optional.of(i);
       }
     }
