@@ -39,6 +39,7 @@ import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
@@ -124,8 +125,14 @@ public class PaymentReceiptActivity extends FbFragmentActivity implements Action
   public void onResume() {
     super.onResume();
     // connectivityReceiver is built in setUpActionBar, which has to run before onResume and
-    // onDestroy use it.
+    // onPause use it.
     connectivityReceiver.register();
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    connectivityReceiver.unregister();
   }
 
   @Override
@@ -137,7 +144,6 @@ public class PaymentReceiptActivity extends FbFragmentActivity implements Action
       transactionFuture.cancel(true);
       transactionFuture = null;
     }
-    connectivityReceiver.unregister();
   }
 
   @Override
@@ -269,6 +275,9 @@ public class PaymentReceiptActivity extends FbFragmentActivity implements Action
 
       @Override
       public void onFailure(Throwable t) {
+        if (t instanceof CancellationException) {
+          return;
+        }
         // After a failure the no-internet screen is shown, and the next connectivity broadcast
         // retries the fetch.
         hideProgress();
