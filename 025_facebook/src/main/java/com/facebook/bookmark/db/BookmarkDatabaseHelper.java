@@ -87,12 +87,12 @@ public class BookmarkDatabaseHelper {
    * reset the sync id.
    */
   public final void saveGroup(BookmarksGroup group) {
-    // The operations run in list order: drop rows with group id "pinned", insert the pinned
+    // The operations run in list order: drop rows with this group's id, insert the pinned
     // bookmarks, update this group's order row, then stamp the sync time.
     ArrayList<ContentProviderOperation> cpo = Lists.newArrayList();
     cpo.add(ContentProviderOperation.newDelete(BookmarksTable.CONTENT_URI)
         .withSelection(BookmarksTable.Columns.GROUP_ID.getName() + "=?",
-            new String[] { "pinned" }).build());
+            new String[] { String.valueOf(group.id) }).build());
     // Counts only pinned bookmarks, so their sort order runs 0, 1, 2 and so on.
     int position = 0;
     for (Bookmark b : group.getPinnedBookmarks()) {
