@@ -122,6 +122,7 @@ public class PublisherBar extends SegmentedLinearLayout {
         if (useCaspian) {
           buttonText = buttonText.toUpperCase();
         }
+        view.setVisibility(VISIBLE);
         view.setText(buttonText);
         view.setImageResource(useCaspian ? button.buttonIconResIdCaspian : button.buttonIconResIdHarrison);
         // If a button appears twice, the later slot replaces the earlier one in the map and alone
