@@ -3,6 +3,8 @@ package com.facebook.feed.ui.footer;
 import android.view.MenuItem;
 import android.view.View;
 
+import java.lang.ref.WeakReference;
+
 import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
@@ -27,7 +29,7 @@ import javax.inject.Provider;
 import javax.inject.Singleton;
 
 /**
- * Process-wide singleton that keeps the last popover it built, so setShareNowListener always
+ * Process-wide singleton that keeps a weak reference to the last popover it built, so setShareNowListener always
  * targets the window from the most recent getSharePopoverMenu call.
  */
 @Singleton
@@ -37,6 +39,7 @@ public class ShareMenuPopoverFactory {
     final SendAsMessageUtil sendAsMessageUtil;
     private final SendAsMessageUFIExperiment$Config sendAsMessageConfig;
     private PopoverMenuWindow menuWindow;
+    private WeakReference<PopoverMenuWindow> menuWindowRef;
     final NewsfeedAnalyticsLogger newsfeedAnalyticsLogger;
     private final QuickExperimentController quickExperimentController;
     private final ShareNowMenuExperiment shareNowMenuExperiment;
@@ -123,7 +126,10 @@ public class ShareMenuPopoverFactory {
                 return true;
             }
         });
-        return this.menuWindow;
+        PopoverMenuWindow window = this.menuWindow;
+        this.menuWindowRef = new WeakReference<PopoverMenuWindow>(window);
+        this.menuWindow = null;
+        return window;
     }
 
     /**
@@ -131,6 +137,9 @@ public class ShareMenuPopoverFactory {
      * built one.
      */
     public final void setShareNowListener(MenuItem.OnMenuItemClickListener onMenuItemClickListener) {
-        this.menuWindow.getMenu().getItem(0).setOnMenuItemClickListener(onMenuItemClickListener);
+        PopoverMenuWindow window = this.menuWindowRef.get();
+        if (window != null) {
+            window.getMenu().getItem(0).setOnMenuItemClickListener(onMenuItemClickListener);
+        }
     }
 }
