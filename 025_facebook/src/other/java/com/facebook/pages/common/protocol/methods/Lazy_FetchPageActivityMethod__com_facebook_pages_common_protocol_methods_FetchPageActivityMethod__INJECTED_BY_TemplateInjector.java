@@ -19,7 +19,7 @@ public class Lazy_FetchPageActivityMethod__com_facebook_pages_common_protocol_me
   private final byte scopeId;
 
   @Override
-  public final java.lang.Object get() {
+  public final FetchPageActivityMethod get() {
     return loadInstance();
   }
 
