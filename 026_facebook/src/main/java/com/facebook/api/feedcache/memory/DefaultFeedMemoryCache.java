@@ -313,7 +313,10 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
           (GraphQLSavedCollectionFeedUnit) unit,
           ImmutableMap.of(itemId, value));
       // The updated unit is stored again under the cursor its entry already had.
-      unitCache.refreshUnit(updatedUnit, unitCache.getEntry(cacheId).sourceTag);
+      FeedUnitCache$CacheEntry entry = unitCache.getEntry(cacheId);
+      if (entry != null) {
+        unitCache.refreshUnit(updatedUnit, entry.sourceTag);
+      }
     }
   }
 
@@ -328,7 +331,10 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
         } else if (feedUnit instanceof GraphQLDiscoveryFeedUnit) {
           GraphQLDiscoveryFeedUnit updatedUnit =
               feedStoryMutator.setActionState((GraphQLDiscoveryFeedUnit) feedUnit, actionName, value);
-          unitCache.refreshUnit(updatedUnit, unitCache.getEntry(updatedUnit.getCacheId()).sourceTag);
+          FeedUnitCache$CacheEntry entry = unitCache.getEntry(updatedUnit.getCacheId());
+          if (entry != null) {
+            unitCache.refreshUnit(updatedUnit, entry.sourceTag);
+          }
         }
       }
     }
@@ -343,7 +349,10 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
         (PageReviewSurveyFeedUnit) unitCache.getUnit(cacheId);
     if (feedUnit != null) {
       PageReviewSurveyFeedUnit updatedUnit = feedStoryMutator.setReviewRating(feedUnit, rating);
-      unitCache.refreshUnit(updatedUnit, unitCache.getEntry(cacheId).sourceTag);
+      FeedUnitCache$CacheEntry entry = unitCache.getEntry(cacheId);
+      if (entry != null) {
+        unitCache.refreshUnit(updatedUnit, entry.sourceTag);
+      }
     }
   }
 
@@ -363,7 +372,10 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
     if (feedUnit != null) {
       PageReviewSurveyFeedUnit updatedUnit = feedStoryMutator.setReviewPrivacy(feedUnit, audienceLabel, icon,
           privacyRowInputData, privacyOption, timestamp, isUserFeedback);
-      unitCache.refreshUnit(updatedUnit, unitCache.getEntry(cacheId).sourceTag);
+      FeedUnitCache$CacheEntry entry = unitCache.getEntry(cacheId);
+      if (entry != null) {
+        unitCache.refreshUnit(updatedUnit, entry.sourceTag);
+      }
     }
   }
 
@@ -375,7 +387,10 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
     if (feedUnit != null && feedUnit instanceof GraphQLPeopleYouMayKnowFeedUnit) {
       GraphQLPeopleYouMayKnowFeedUnit updatedUnit =
           feedStoryMutator.setPymkRank((GraphQLPeopleYouMayKnowFeedUnit) feedUnit, rank);
-      unitCache.refreshUnit(updatedUnit, unitCache.getEntry(cacheId).sourceTag);
+      FeedUnitCache$CacheEntry entry = unitCache.getEntry(cacheId);
+      if (entry != null) {
+        unitCache.refreshUnit(updatedUnit, entry.sourceTag);
+      }
     }
   }
 
