@@ -102,7 +102,7 @@ public class GraphQLArticleChainingFeedUnit extends GeneratedGraphQLArticleChain
 
     /**
      * Caches the first result, so later changes to suggestedContent.nodes are not reflected.
-     * suggestedContent must be non-null here. Null or empty nodes cache an empty list, which is
+     * A null suggestedContent, or null or empty nodes, cache an empty list, which is
      * non-null, so the list is not rebuilt.
      */
     public ImmutableList<GraphQLStoryAttachment> buildAttachments() {
@@ -110,7 +110,7 @@ public class GraphQLArticleChainingFeedUnit extends GeneratedGraphQLArticleChain
             return this.mCachedAttachments;
         }
         ImmutableList.Builder builder = new ImmutableList.Builder();
-        if (!(this.getSuggestedContent().nodes == null || this.getSuggestedContent().nodes.isEmpty())) {
+        if (!(this.getSuggestedContent() == null || this.getSuggestedContent().nodes == null || this.getSuggestedContent().nodes.isEmpty())) {
             Iterator it = this.getSuggestedContent().nodes.iterator();
             while (it.hasNext()) {
                 GraphQLStoryAttachment graphQLStoryAttachment = (GraphQLStoryAttachment) it.next();
