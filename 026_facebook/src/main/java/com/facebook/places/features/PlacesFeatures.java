@@ -345,6 +345,7 @@ public class PlacesFeatures {
       "android_tag_place_linked_to_tag_people",
       "android_tag_people_linked_to_tag_place",
       "android_checkin_no_cache",
+      "android_checkin_past_params_store",
       "fb4a_checkin_cancel_survey",
       "android_checkin_show_keyboard",
       "android_feed_place_editing");
