@@ -170,8 +170,10 @@ public class SimpleFutures {
 
   public void pauseDelivery() {
     assertSingleThread();
-    // Calling this again while already paused throws away the deliveries held so far.
-    pausedTasks = Lists.newArrayList();
+    // Calling this again while already paused keeps the deliveries held so far.
+    if (pausedTasks == null) {
+      pausedTasks = Lists.newArrayList();
+    }
   }
 
   public void resumeDelivery() {
