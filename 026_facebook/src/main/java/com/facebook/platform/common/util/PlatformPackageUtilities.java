@@ -32,13 +32,17 @@ public class PlatformPackageUtilities {
    * Gets the base 64 SHA1 hash of a package's signature.
    *
    * @param packageName the package whose signature is hashed
-   * @return the base64 encoded signature
+   * @return the base64 encoded signature, or an empty string if the signature cannot be read
    */
   public String getSignatureHash(String packageName) {
+    byte[] digest = getSignatureDigest(packageName);
+    if (digest == null) {
+      return "";
+    }
     // URL_SAFE uses '-' and '_' for '+' and '/', and NO_PADDING drops '='. A 20-byte SHA-1 digest
     // gives 27 characters. NO_WRAP is not set, so Android's encoder ends the string with a
     // newline.
-    return Base64.encodeToString(getSignatureDigest(packageName), Base64.NO_PADDING | Base64.URL_SAFE);
+    return Base64.encodeToString(digest, Base64.NO_PADDING | Base64.URL_SAFE);
   }
 
   /**
