@@ -16,6 +16,8 @@ import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 
 /**
  * Handles creating, removing, and measuring items inside the ViewPager.
@@ -565,6 +567,15 @@ public class ViewPagerLayoutController {
     if (notified != 0) {
       adapter.finishUpdate(parent);
     }
+
+    // Positions may have moved, so the list is kept sorted by adapter position.
+    Collections.sort(items, new Comparator<ViewPagerLayoutController$ItemInfo>() {
+      @Override
+      public int compare(
+          ViewPagerLayoutController$ItemInfo a, ViewPagerLayoutController$ItemInfo b) {
+        return a.position - b.position;
+      }
+    });
 
     // The adapter count may differ now, so the per-page arrays are rebuilt.
     resetLayoutArrays();
