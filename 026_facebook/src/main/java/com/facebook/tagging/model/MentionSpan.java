@@ -99,10 +99,10 @@ public class MentionSpan implements HighlightableSpan {
     if (profile.getType() == TaggingProfile.Type.USER ||
         profile.getType() == TaggingProfile.Type.SELF) {
       // Whether the last word still matches decides which list the loop walks:
-      // Lists.newArrayList(partialSpans) or partialSpans itself.
+      // Lists.reverse(partialSpans) or partialSpans itself.
       boolean anchorTextMatched = lastSpan.matchesText(editable);
       List<PartialMentionSpan> modifiedPartialSpans =
-          anchorTextMatched ? Lists.newArrayList(partialSpans) : partialSpans;
+          anchorTextMatched ? Lists.reverse(partialSpans) : partialSpans;
       for (PartialMentionSpan span : modifiedPartialSpans) {
         // Once one span is dead, every span after it in iteration order is dropped, even if its
         // text still matches.
