@@ -1,6 +1,7 @@
 package com.facebook.api.feed.mutators;
 
 import com.facebook.graphql.model.GraphQLMedia;
+import com.facebook.graphql.model.GraphQLMedia$Builder;
 import com.facebook.graphql.model.GraphQLNode;
 import com.facebook.graphql.model.GraphQLNode$Builder;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
