@@ -211,11 +211,15 @@ public class FeedbackMutator {
 
     // On add, no equal comment is already in the list, so the new one ends up last and the count
     // rises by one, e.g. 7 becomes 8.
-    commentsBuilder.add(comment);
+    if (isAdd) {
+      commentsBuilder.add(comment);
+    }
 
     int count = feedback.getTopLevelCommentCount();
     if (isAdd) {
       ++count;
+    } else {
+      --count;
     }
 
     GraphQLTopLevelCommentsConnection connection =
@@ -294,11 +298,15 @@ public class FeedbackMutator {
       }
     }
 
-    commentsBuilder.add(comment);
+    if (isAdd) {
+      commentsBuilder.add(comment);
+    }
 
     int count = connection.count;
     if (isAdd) {
       ++count;
+    } else {
+      --count;
     }
 
     GraphQLCommentsConnection newConnection =
@@ -366,7 +374,8 @@ public class FeedbackMutator {
 
     // With comments disabled or no loaded top-level comments, the parent feedback is returned as
     // it was.
-    if (feedback.isCommentsDisabled() || feedback.getTopLevelComments().isEmpty()) {
+    if (feedback.isCommentsDisabled() || feedback.getTopLevelComments() == null ||
+        feedback.getTopLevelComments().isEmpty()) {
       // Only the comment itself is updated; the feedback is left as it was.
       return new FeedbackMutator$Result(feedback, likedComment);
     }
@@ -400,7 +409,8 @@ public class FeedbackMutator {
     GraphQLFeedback commentFeedback = toggleLike(comment.getFeedback(), actor);
     GraphQLComment likedComment = GraphQLComment$Builder.from(comment).setFeedback(commentFeedback).build();
 
-    if (feedback.getCommentsConnection() == null || feedback.getCommentsConnection().nodes.isEmpty()) {
+    if (feedback.getCommentsConnection() == null || feedback.getCommentsConnection().nodes == null ||
+        feedback.getCommentsConnection().nodes.isEmpty()) {
       // Only the comment itself is updated; the feedback is left as it was.
       return new FeedbackMutator$Result(feedback, likedComment);
     }
