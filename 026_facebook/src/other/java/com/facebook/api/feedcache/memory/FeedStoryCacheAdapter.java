@@ -178,7 +178,7 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
           }
         }
       }
-      feedStory.setParent(feedStory.parent);
+      feedStory.setParent(((GraphQLStory) feedUnit).parent);
 
       newFeedUnit = feedStory;
     }
