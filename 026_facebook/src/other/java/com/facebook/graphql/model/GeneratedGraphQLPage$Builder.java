@@ -368,7 +368,7 @@ public class GeneratedGraphQLPage$Builder {
     }
 
     public GraphQLPage$Builder setMission(@Nullable String str) {
-        this.overallStarRating = str;
+        this.mission = str;
         return (GraphQLPage$Builder) this;
     }
 
@@ -447,7 +447,7 @@ public class GeneratedGraphQLPage$Builder {
     }
 
     public GraphQLPage$Builder setVisitorTags(@Nullable ImmutableList<String> immutableList) {
-        this.categoryNames = immutableList;
+        this.visitorTags = immutableList;
         return (GraphQLPage$Builder) this;
     }
 
