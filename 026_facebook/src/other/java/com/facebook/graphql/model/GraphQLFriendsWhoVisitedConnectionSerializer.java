@@ -20,6 +20,7 @@ public class GraphQLFriendsWhoVisitedConnectionSerializer extends JsonSerializer
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
             jsonGenerator.g();
+            return;
         }
         jsonGenerator.e();
         writeFields(value, jsonGenerator, serializerProvider);
