@@ -20,6 +20,7 @@ public class GraphQLFriendsYouMayInviteConnectionSerializer extends JsonSerializ
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
             jsonGenerator.g();
+            return;
         }
         jsonGenerator.e();
         writeFields(value, jsonGenerator, serializerProvider);
