@@ -154,6 +154,7 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit
         .setId(id)
         .setFeedback(getFeedback())
         .setPlace(place)
+        .setAttachments(ImmutableList.copyOf(attachments))
         .build();
   }
 
