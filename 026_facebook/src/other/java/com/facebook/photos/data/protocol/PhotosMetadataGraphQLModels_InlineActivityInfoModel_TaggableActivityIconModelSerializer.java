@@ -20,6 +20,7 @@ public class PhotosMetadataGraphQLModels_InlineActivityInfoModel_TaggableActivit
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (taggableActivityIconModel == null) {
             jsonGenerator.g();
+            return;
         }
         jsonGenerator.e();
         // serializeFields is protected, so a subclass can add fields and still get the surrounding
