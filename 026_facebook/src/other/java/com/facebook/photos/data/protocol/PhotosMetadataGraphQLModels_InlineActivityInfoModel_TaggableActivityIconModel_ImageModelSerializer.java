@@ -20,6 +20,7 @@ public class PhotosMetadataGraphQLModels_InlineActivityInfoModel_TaggableActivit
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (imageModel == null) {
             jsonGenerator.g();
+            return;
         }
         jsonGenerator.e();
         // serializeFields is protected, so a subclass can change the fields while keeping the e()
