@@ -132,6 +132,7 @@ public class HorizontalExpandablePublisherBar extends CustomFrameLayout implemen
             public void onClick(View v) {
                 if (expanded) {
                     slideRight();
+                    expanded = false;
                 } else {
                     slideLeft();
                     expanded = true;
