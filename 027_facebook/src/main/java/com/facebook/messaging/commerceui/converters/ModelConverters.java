@@ -68,9 +68,9 @@ public class ModelConverters {
     // The receipt's id is the shipment's receipt id, not the shipment's own id.
     builder.setId(model.getReceiptId());
 
-    CommerceThreadFragmentsModels$CommerceLocationQueryFragmentModel origin = model.getCommerceOrigin();
-    if (origin != null) {
-      builder.setAddress(addressFromLocation(origin));
+    CommerceThreadFragmentsModels$CommerceLocationQueryFragmentModel destination = model.getCommerceDestination();
+    if (destination != null) {
+      builder.setAddress(addressFromLocation(destination));
     }
 
     List<ReceiptItem> items = Lists.newArrayList();
