@@ -1,5 +1,7 @@
 package com.facebook.multipoststory.model;
 
+import android.net.Uri;
+
 import com.facebook.common.fblinks.FBLinks;
 import com.facebook.common.util.StringUtil;
 import com.facebook.graphql.model.GraphQLPrivacyScope;
@@ -44,10 +46,10 @@ public class MultiPostStoryGraphQLHelper {
   @Nullable
   public static String getMultiPostUrl(GraphQLStory story) {
     GraphQLStoryActionLink postActionLink = findPostActionLink(story);
-    // Null when there is no post link or the link has no channel. The channel id and the spannable
+    // Null when there is no post link or the link has no channel. The channel id and the encoded spannable
     // header fill the two %s in that order, e.g. id "123" and header "Trip" give the built link
     // ending in multi_post_story/123?name=Trip.
-    return (postActionLink == null || postActionLink.getPostChannel() == null) ? null : StringUtil.format(FBLinks.build("multi_post_story/%s?name=%s"), new Object[]{postActionLink.getPostChannel().getId(), story.getSpannableHeader()});
+    return (postActionLink == null || postActionLink.getPostChannel() == null) ? null : StringUtil.format(FBLinks.build("multi_post_story/%s?name=%s"), new Object[]{postActionLink.getPostChannel().getId(), Uri.encode(String.valueOf(story.getSpannableHeader()))});
   }
 
   @Nullable
