@@ -37,6 +37,7 @@ public class ScrollAwayBarOverlapDelegate {
                 } else {
                     velocityTracker.clear();
                 }
+                yVelocity = 0f;
                 velocityTracker.addMovement(motionEvent);
                 return;
             // ACTION_UP and ACTION_CANCEL end the gesture. Release the tracker, then report the
