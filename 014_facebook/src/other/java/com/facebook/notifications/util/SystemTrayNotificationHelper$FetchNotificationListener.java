@@ -41,8 +41,7 @@ class SystemTrayNotificationHelper$FetchNotificationListener implements
     this.notification = notification;
     this.requestCode = requestCode;
     this.flags = flags;
-    // The given intent is not kept; the intent is resolved once the sync completes.
-    this.intent = null;
+    this.intent = intent;
   }
 
   /**
@@ -64,7 +63,6 @@ class SystemTrayNotificationHelper$FetchNotificationListener implements
 
   private void resolveIntentAndShow() {
     Intent resolvedIntent = this.intent;
-    // The constructor always stores null, so this branch always runs.
     if (resolvedIntent == null) {
       if (this.notification.getStoryId().isPresent()) {
         String storySeenState = this.helper.contentProviderHelper.getStorySeenState(
@@ -74,15 +72,17 @@ class SystemTrayNotificationHelper$FetchNotificationListener implements
         if (storySeenState == null || GraphQLStorySeenState.UNSEEN_AND_UNREAD.name().equals(storySeenState)) {
           PermalinkStoryIdParams fbStoryIdParams = new PermalinkStoryIdParams((String) this.notification.getStoryId().get(),  null);
           resolvedIntent = this.helper.displayManager.getPermalinkIntent(fbStoryIdParams,  this.notification);
-          resolvedIntent.putExtra("target_tab_name", TabTag.Notifications.name());
+          if (resolvedIntent != null) {
+            resolvedIntent.putExtra("target_tab_name", TabTag.Notifications.name());
+          }
         } else {
           this.helper.logger.logEvent(this.notification.getLogObject(),
               NotificationsLogger$Event.DROPPED_BY_SEEN_STATE);
           return;
         }
       }
-      // Reached when there is no story id. The default intent is used, and the
-      // NON_EXIST_GRAPHQL_STORY event is logged.
+      // Reached when there is no story id or no permalink intent. The default intent is used, and
+      // the NON_EXIST_GRAPHQL_STORY event is logged.
       if (resolvedIntent == null) {
         resolvedIntent = this.helper.displayManager.getDefaultIntent(this.notification);
         this.helper.logger.logEvent(this.notification.getLogObject(),

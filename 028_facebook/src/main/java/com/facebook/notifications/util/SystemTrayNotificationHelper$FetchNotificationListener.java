@@ -29,7 +29,7 @@ class SystemTrayNotificationHelper$FetchNotificationListener implements FutureCa
         this.notification = systemTrayNotification;
         this.flags = flags;
         this.startId = startId;
-        this.intent = null;
+        this.intent = intent;
     }
 
     @Override
@@ -65,7 +65,9 @@ class SystemTrayNotificationHelper$FetchNotificationListener implements FutureCa
                 PermalinkStoryIdParams storyIdParams = new PermalinkStoryIdParams((String) this.notification.getStoryId().get(), null);
                 intent = this.helper.displayManager.getPermalinkIntent(storyIdParams, this.notification);
                 // Opening the permalink lands on the Notifications tab.
-                intent.putExtra("target_tab_name", TabTag.Notifications.name());
+                if (intent != null) {
+                    intent.putExtra("target_tab_name", TabTag.Notifications.name());
+                }
             }
             // Covers both a notification without a story id and a story for which no permalink
             // intent was returned. Both use the default intent and log the story as missing.
