@@ -28,7 +28,7 @@ import javax.inject.Inject;
 
 /**
  * Pager gallery of a story's substories that restores the page last shown for the parent story and
- * applies likes made elsewhere to the matching substories.
+ * applies likes and unlikes made elsewhere to the matching substories.
  */
 @Deprecated
 public class SubStoryGalleryView extends CustomViewGroup implements DepthAwareView {
@@ -207,14 +207,13 @@ public class SubStoryGalleryView extends CustomViewGroup implements DepthAwareVi
           if (adapter == null) {
             return;
           }
-          // Only likes made in some other context are applied here; unlikes are never applied.
-          if (!event.doesLike()
-              || event.hasLikeOriginatedFromThisContext()) {
+          // Only likes and unlikes made in some other context are applied here.
+          if (event.hasLikeOriginatedFromThisContext()) {
             return;
           }
 
-          // Does not stop at the first match, so every substory with the event's id is marked
-          // liked.
+          // Does not stop at the first match, so every substory with the event's id gets the
+          // event's like state.
           for (int i = 0, size = adapter.getStoryCount(); i < size; i++) {
             GraphQLStory substory = adapter.getStories().get(i);
             if (substory == null) {
