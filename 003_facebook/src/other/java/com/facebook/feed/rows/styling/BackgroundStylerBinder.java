@@ -223,8 +223,8 @@ public class BackgroundStylerBinder extends BaseBinder<View> {
   }
 
   private Drawable withTopLayer(final int topLayer,final Drawable standardBackground) {
-    // A negative id adds no layer. Zero and above are passed to getDrawable as a resource id.
-    if (topLayer >= 0) {
+    // An id of 0 or below adds no layer. Above 0 it is passed to getDrawable as a resource id.
+    if (topLayer > 0) {
       Drawable topLayerDrawable = context.getResources().getDrawable(topLayer);
       // The overlay is inset by the view's own padding, so it covers only the content area.
       return createInsetLayer(
@@ -236,7 +236,7 @@ public class BackgroundStylerBinder extends BaseBinder<View> {
   }
 
   private Drawable withBottomLayer(final int bottomLayerId,final Drawable standardBackground) {
-    if (bottomLayerId >= 0) {
+    if (bottomLayerId > 0) {
       Drawable bottomLayerDrawable = context.getResources().getDrawable(bottomLayerId);
       // Unlike the top layer, the bottom layer takes its own padding values from the resolver.
       PaddingStyle$PaddingValues paddingValues =

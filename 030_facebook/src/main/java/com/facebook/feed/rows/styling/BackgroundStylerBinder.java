@@ -64,9 +64,9 @@ public class BackgroundStylerBinder extends BaseBinder<View> {
     paddingTop =Math.max(0, SizeUtil.dpToPx(this.context, paddingValues.getTopPadding()));
     paddingBottom =Math.max(0, SizeUtil.dpToPx(this.context, paddingValues.getBottomPadding()));
     backgroundDrawable = wrapWithResource(backgroundResId, baseDrawable);
-    // The cast holds because the same resId >= 0 test in wrapWithResource made a two-layer
-    // LayerDrawable. A negative id means there is no overlay and no cast.
-    if (backgroundResId >= 0) {
+    // The cast holds because the same resId > 0 test in wrapWithResource made a two-layer
+    // LayerDrawable. An id of 0 or below means there is no overlay and no cast.
+    if (backgroundResId > 0) {
       setLayerPadding(
           (LayerDrawable) backgroundDrawable,
           paddingLeft,
@@ -98,12 +98,12 @@ public class BackgroundStylerBinder extends BaseBinder<View> {
   }
 
   /**
-   * A resource id >= 0 stacks the resource over the base. A negative id returns the base
+   * A resource id > 0 stacks the resource over the base. An id of 0 or below returns the base
    * unchanged.
    */
   private Drawable wrapWithResource(int resId, Drawable base) {
     Drawable result;
-    if (resId >= 0) {
+    if (resId > 0) {
       Drawable res = context.getResources().getDrawable(resId);
       result = new LayerDrawable(new Drawable[] {base, res});
     } else {
