@@ -89,6 +89,7 @@ public class SenderPaymentInfoController {
                 this.emailAddress = emailAddress;
                 this.eligibilityFuture = fetchEligibility(recipientId);
                 this.pinFuture = fetchPaymentPin();
+                this.emailFuture = null;
                 // The email is fetched only while the first-payment flag is false, and a missing
                 // flag counts as false.
                 if (!this.sharedPreferences.getBoolean(PaymentPrefKeys.firstPaymentKey, false)) {
