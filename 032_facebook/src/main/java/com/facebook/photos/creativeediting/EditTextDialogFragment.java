@@ -321,7 +321,7 @@ public class EditTextDialogFragment extends FbDialogFragment {
     // After a restore, this.textParams is the restored list itself, so hasTextChanged would report
     // no change. This flag keeps an earlier unsaved edit alive so finishEditing still sends it.
     outState.putBoolean(ARG_TEXT_IS_EDITED,
-        hasTextChanged(textsContainer.getTextParamsForOriginalPhoto()));
+        textEdited || hasTextChanged(textsContainer.getTextParamsForOriginalPhoto()));
     outState.putInt(ARG_TEXT_COLOR, textEditorEntry.getTextColor());
     super.onSaveInstanceState(outState);
   }
@@ -499,8 +499,8 @@ public class EditTextDialogFragment extends FbDialogFragment {
         @Override
         public void onLayoutChange(View v, int left, int top, int right, int bottom,
             int oldLeft, int oldTop, int oldRight, int oldBottom) {
-          // The overlay is re-fit only when both width and height changed.
-          if ((right - left != oldRight - oldLeft && bottom - top != oldBottom - oldTop)) {
+          // The overlay is re-fit when either width or height changed.
+          if ((right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop)) {
             updateOverlay(imageContainer.getBounds());
           }
         }
