@@ -57,7 +57,7 @@ public class FetchParcelableResult extends BaseResult implements Parcelable {
         super(parcel);
         // Reads must follow the order writeToParcel writes in: base fields, then payload, then
         // source. Reordering either side misreads the parcel.
-        this.payload = parcel.readParcelable(Parcelable.class.getClassLoader());
+        this.payload = parcel.readParcelable(FetchParcelableResult.class.getClassLoader());
         this.source = (ResultSource) parcel.readParcelable(ResultSource.class.getClassLoader());
         this.extraData = null;
         this.relationshipType = RelationshipType.values()[parcel.readInt()];
