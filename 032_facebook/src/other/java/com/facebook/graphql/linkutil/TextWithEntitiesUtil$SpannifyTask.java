@@ -21,7 +21,7 @@ class TextWithEntitiesUtil$SpannifyTask extends FbAsyncTask<Object, Void, Spanna
     private final int spanStyle;
 
     TextWithEntitiesUtil$SpannifyTask(TextWithEntitiesUtil textWithEntitiesUtil, TextView textView, GraphQLTextWithEntities graphQLTextWithEntities, int i) {
-        this(textWithEntitiesUtil, textView, graphQLTextWithEntities, null, -1);
+        this(textWithEntitiesUtil, textView, graphQLTextWithEntities, null, i);
     }
 
     protected final Object runInBackground(Object[] objArr) {
