@@ -36,6 +36,7 @@ public class BookmarkLoaderCallbacks$BookmarkLoader extends Loader<Void>
   protected void onStartLoading() {
     super.onStartLoading();
 
+    boolean firstStart = !registered;
     if (!registered) {
       bookmarkManager.addCallback(this);
       registered = true;
@@ -62,7 +63,7 @@ public class BookmarkLoaderCallbacks$BookmarkLoader extends Loader<Void>
         break;
       case FROM_CACHE_UP_TO_DATE:
         // Cache is up-to-date, so deliver it.
-        if (wasAbandoned) {
+        if (wasAbandoned || firstStart) {
           callback.onBookmarksFetched(latestResult, true);
         }
         break;
