@@ -50,7 +50,7 @@ public class ComposerSubmitEnabledController {
       return true;
     }
     if (dataProvider.getConfiguration().composerType == ComposerType.RECOMMENDATION) {
-      return !isRecommendationReady(dataProvider);
+      return isRecommendationReady(dataProvider);
     }
     if (dataProvider.getConfiguration().composerType == ComposerType.SHARE) {
       return true;
@@ -71,11 +71,11 @@ public class ComposerSubmitEnabledController {
   }
 
   public boolean isRecommendationReady(ComposerSubmitEnabledController$DataProvider dataProvider) {
-    // A rating of 0 counts as ready. Otherwise the text must pass the length check, and only when
-    // both experiment flags are on.
-    return dataProvider.getComposition().getRating() == 0 ||
-        (experimentConfig.get().refreshEnabled &&
-        experimentConfig.get().minimumLengthEnabled &&
+    // A rating of 0 (none given) is never ready. With both experiment flags on, the text must also
+    // pass the length check.
+    return dataProvider.getComposition().getRating() != 0 &&
+        (!(experimentConfig.get().refreshEnabled &&
+        experimentConfig.get().minimumLengthEnabled) ||
         reviewLengthController.isValidLength(dataProvider.getComposition().getPlainStatusText()));
   }
 
