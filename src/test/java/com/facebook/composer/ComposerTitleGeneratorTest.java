@@ -1,6 +1,7 @@
 package com.facebook.composer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.res.Resources;
 
@@ -98,5 +99,14 @@ public class ComposerTitleGeneratorTest {
         generator.generateTitle(configuration(ComposerType.SHARE), undirected));
     assertEquals(
         "Initial title", generator.generateTitle(configuration(ComposerType.STATUS), undirected));
+  }
+
+  @Test
+  public void anUndirectedPostWithNoTitleAtAllHasNone() {
+    ComposerTitleGenerator generator = generatorWith(ImmutableMap.of("share_title", ""));
+
+    assertNull(generator.generateTitle(
+        new ComposerConfiguration$Builder().setComposerType(ComposerType.STATUS).build(),
+        undirected));
   }
 }

@@ -82,7 +82,8 @@ public class ComposerTitleGenerator {
         return config.composerType == ComposerType.SHARE ?
             (String) experimentConfig.get().shareTitle.or(
                 resources.getString(R.string.share_composer_initial_title)) :
-            (String) experimentConfig.get().undirectedTitle.or(config.initialTitle);
+            (String) (experimentConfig.get().undirectedTitle.isPresent() ?
+                experimentConfig.get().undirectedTitle.get() : config.initialTitle);
       default:
         return targetData.targetName;
     }
