@@ -62,6 +62,17 @@ public class ComposerLifeEventTypeSuggestionListModelTest {
   }
 
   @Test
+  public void suggestionsStayWholeUntilTheFirstSearchIsPublished() {
+    ComposerLifeEventTypeSuggestionListModel model = modelWith("New Job", "Moved");
+    ComposerLifeEventTypeSuggestionListModel.LifeEventTypeSuggestionsFilter filter =
+        (ComposerLifeEventTypeSuggestionListModel.LifeEventTypeSuggestionsFilter) model.getFilter();
+
+    filter.performFiltering("job");
+
+    assertEquals(2, model.getCount());
+  }
+
+  @Test
   public void blankSearchShowsEverySuggestion() {
     ComposerLifeEventTypeSuggestionListModel model = modelWith("New Job", "Moved");
 

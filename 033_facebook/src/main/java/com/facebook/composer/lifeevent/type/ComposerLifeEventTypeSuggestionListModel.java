@@ -76,15 +76,13 @@ public class ComposerLifeEventTypeSuggestionListModel implements Filterable, Com
 
     @Override
     protected FilterResults performFiltering(CharSequence constraint) {
-      // filterText changes here, before publishResults sets filteredItems. Until a result is
-      // published, getVisibleItems may return the earlier filteredItems, or null if none was ever
-      // published.
-      model.filterText = StringLocaleUtil.toLowerCase(constraint.toString().trim());
+      // The model's filterText changes only in publishResults, together with filteredItems.
+      final String filterText = StringLocaleUtil.toLowerCase(constraint.toString().trim());
       final FilterResults results = new FilterResults();
 
       // Blank input gives an empty result, but getVisibleItems then shows allItems because
       // filterText is empty. For example, "  " trims to "" and every item stays visible.
-      if (Strings.isNullOrEmpty(model.filterText)) {
+      if (Strings.isNullOrEmpty(filterText)) {
         results.count = 0;
         results.values = Lists.newArrayList();
       } else {
@@ -93,7 +91,7 @@ public class ComposerLifeEventTypeSuggestionListModel implements Filterable, Com
         while (iterator.hasNext()) {
           ComposerLifeEventModel item = iterator.next();
           // Case-insensitive substring match: the filter "bir" matches the title "Birthday".
-          if (StringLocaleUtil.toLowerCase(item.getTitle()).contains(model.filterText)) {
+          if (StringLocaleUtil.toLowerCase(item.getTitle()).contains(filterText)) {
             filteredItems.add(item);
           }
         }
@@ -108,6 +106,7 @@ public class ComposerLifeEventTypeSuggestionListModel implements Filterable, Com
     protected void publishResults(CharSequence constraint, FilterResults results) {
       // The cast holds because both branches of performFiltering store a List.
       model.filteredItems = (List<ComposerLifeEventModel>) results.values;
+      model.filterText = StringLocaleUtil.toLowerCase(constraint.toString().trim());
     }
   }
 
