@@ -79,7 +79,7 @@ public class BetterArcDrawer {
       double q2 = p0cx * p3cx + q1 + p0cy * p3cy;
       // The denominator is r squared times the sine of theta. Theta is above 0 and below 90 inside
       // the loop, so it is never zero.
-      double kappa = (Math.sqrt(q1 * 2.0 * q2) - q2) * 1.0 / (p0cx * p3cy - p0cy * p3cx);
+      double kappa = (Math.sqrt(q1 * 2.0 * q2) - q2) * 4.0 / 3.0 / (p0cx * p3cy - p0cy * p3cx);
 
       // (-p0cy, p0cx) is the radius turned 90 degrees, which is the tangent at p0. The control
       // points sit kappa along the tangents at p0 and p3.
