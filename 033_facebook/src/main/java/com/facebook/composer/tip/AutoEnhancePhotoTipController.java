@@ -68,6 +68,7 @@ public class AutoEnhancePhotoTipController implements ComposerTip {
     // checks or the scroll.
     if (tooltip != null) {
       tooltip.show();
+      shownAtMillis = clock.now();
       return;
     }
 
@@ -109,13 +110,15 @@ public class AutoEnhancePhotoTipController implements ComposerTip {
     int bottomPixels = xy[1] + view.getMeasuredHeight();
     if (xy[1] < titleBarHeight) {
       // The anchor is hidden under the title bar.
+      tooltip = null;
       return;
     }
     if (bottomPixels > pixelsAvailable) {
       // Scroll so that the anchor ends up above the footer bar.
       final int pixelsToScroll = bottomPixels - pixelsAvailable + 20;
       ScrollView scrollView = (ScrollView) container.findViewWithTag("tag_scroll_View");
-      ObjectAnimator animator = ObjectAnimator.ofInt(scrollView, "scrollY", pixelsToScroll);
+      ObjectAnimator animator =
+          ObjectAnimator.ofInt(scrollView, "scrollY", scrollView.getScrollY() + pixelsToScroll);
       animator.setDuration(200L);
       animator.addListener(new BaseAnimatorListener() {
         @Override
