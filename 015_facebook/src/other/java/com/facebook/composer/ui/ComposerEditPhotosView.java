@@ -63,12 +63,13 @@ public class ComposerEditPhotosView extends OverlayableHorizontalScrollView {
   }
 
   /**
-   * Views are appended and existing children are never removed. The strip is hidden when there are
-   * no photos and no overflow.
+   * Views of a previous call are removed first. The strip is hidden when there are no photos and no
+   * overflow.
    */
   public void setPhotos(List<String> photoUrls, int numOverflow) {
     int numPhotos = photoUrls.size();
     this.setVisibility(numPhotos > 0 || numOverflow > 0 ? View.VISIBLE : View.GONE);
+    innerScroll.removeAllViews();
     for (String s : photoUrls) {
       Uri uri = Uri.parse(s);
 

@@ -78,8 +78,8 @@ public class ComposerEditPhotosView extends OverlayableHorizontalScrollView {
       setVisibility(View.GONE);
     }
 
-    // Views are appended to innerScroll and nothing already in it is removed here, so each call
-    // adds to what a previous call showed.
+    // Views from a previous call are removed from innerScroll before the new ones are appended.
+    innerScroll.removeAllViews();
     for (String previewUri : previewUris) {
       Uri uri = Uri.parse(previewUri);
       UrlImage imageView = new UrlImage(context);
