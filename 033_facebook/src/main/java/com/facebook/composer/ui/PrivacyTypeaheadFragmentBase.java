@@ -79,6 +79,10 @@ public abstract class PrivacyTypeaheadFragmentBase extends FbFragment {
     // container.
     rootView = inflater.inflate(getLayoutResId(), null);
 
+    if (adapter == null) {
+      adapter = TypeaheadAdapter.newInstance(FbInjector.get(getContext()));
+    }
+
     setupListView(rootView);
     setupAutocompleteInput(rootView);
 
@@ -109,7 +113,7 @@ public abstract class PrivacyTypeaheadFragmentBase extends FbFragment {
       autocompleteInput.requestFocus();
       onInputShown();
 
-      if (isLargeScreen()) {
+      if (isSmallScreen()) {
         hideKeyboard();
       }
     }
@@ -123,7 +127,7 @@ public abstract class PrivacyTypeaheadFragmentBase extends FbFragment {
     }
   }
 
-  protected boolean isLargeScreen() {
+  protected boolean isSmallScreen() {
     return screenSizeUtil.isSmallScreen();
   }
 
@@ -239,7 +243,7 @@ public abstract class PrivacyTypeaheadFragmentBase extends FbFragment {
   }
 
   /**
-   * Assigned in injectDependencies and read by isLargeScreen.
+   * Assigned in injectDependencies and read by isSmallScreen.
    */
   protected ComposerScreenSizeUtil screenSizeUtil;
 
