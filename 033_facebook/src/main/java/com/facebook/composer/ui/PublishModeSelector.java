@@ -91,7 +91,7 @@ public class PublishModeSelector extends ComposerOverlayController
   public void onHide() {
     ensureViewsInitialized();
 
-    getOverlayView().setVisibility(View.VISIBLE);
+    getOverlayView().setVisibility(View.GONE);
   }
 
   @Override
@@ -223,7 +223,9 @@ public class PublishModeSelector extends ComposerOverlayController
 
   @Override
   public void onShow() {
-    hideOverlay();
+    ensureViewsInitialized();
+
+    getOverlayView().setVisibility(View.VISIBLE);
   }
 
   @Override
