@@ -91,22 +91,27 @@ public class LongClickTracker {
     if (this.lastCall == LastCall.RESUME) {
       return;
     }
-    // Fields are read when the task runs on the executor, not when it is submitted.
+    // Fields are read when flush is called and handed to the task run on the executor.
+    final Date linkTime = this.lastLinkTime;
+    final double millis = this.dwellMillis.doubleValue();
+    final double seconds = this.dwellSeconds.doubleValue();
+    final String id = this.linkId;
+    final JsonNode data = this.jsonData;
     this.executor.submit(new Runnable() {
       public void run() {
-        if ((lastLinkTime != null) || !(dwellMillis.doubleValue() <= 0)) {
+        if ((linkTime != null) || !(millis <= 0)) {
           double secondsDwelled;
           // Supplied millis win, e.g. 1500 gives 1.5 s; otherwise elapsed time since startTracking
           // is used, e.g. 2500 ms gives 2.5 s.
-          if (dwellMillis.doubleValue() > 0) {
-            secondsDwelled = dwellMillis.doubleValue() / 1000;
+          if (millis > 0) {
+            secondsDwelled = millis / 1000;
           } else {
             Date now = new Date();
-            long diffInMillis = now.getTime() - lastLinkTime.getTime();
+            long diffInMillis = now.getTime() - linkTime.getTime();
             secondsDwelled = diffInMillis / 1000.0;
           }
           HoneyClientEvent event = eventBuilder.createLongClickEvent(
-              secondsDwelled, dwellSeconds.doubleValue(), linkId, jsonData);
+              secondsDwelled, seconds, id, data);
           analyticsLogger.reportEvent(event);
         }
       }
@@ -129,6 +134,7 @@ public class LongClickTracker {
     this.linkId = linkId;
     // Without a start time flush relies on the supplied millis; jsonData keeps its previous value.
     this.lastLinkTime = null;
+    // The threshold is given in millis (2000 for 2 s) and kept in seconds.
     this.dwellSeconds.set(dwellSeconds / 1000);
     this.dwellMillis.set(dwellMillis);
     this.lastCall = LastCall.LINK;
