@@ -164,13 +164,14 @@ public class FeedDataLoaderFactory {
   private FeedDataLoader getCachedLoader(FeedType type) {
     // Replaced when it was never set, has been collected, or belongs to another feed type. After
     // the preferred type changes, the old loader is dropped.
-    if (weakLoader == null
-        || weakLoader.get() == null
-        || !Objects.equal(type, weakLoader.get().getFeedType())) {
-      weakLoader = new WeakReference<FeedDataLoader>(createLoader(type, true));
+    FeedDataLoader loader = weakLoader == null ? null : weakLoader.get();
+    if (loader == null
+        || !Objects.equal(type, loader.getFeedType())) {
+      loader = createLoader(type, true);
+      weakLoader = new WeakReference<FeedDataLoader>(loader);
     }
 
-    return weakLoader.get();
+    return loader;
   }
 
   private FeedDataLoader getCurrentLoader(FeedType type) {
