@@ -133,7 +133,7 @@ final class UnseenFeedManager
     {
       // Logged before resetState clears the unseen stories, so the count is still available.
       eventLogger.logDismissed(feedUnitCollection.getUnseenStoryCount());
-      if (isShowingFeed()) {
+      if (isShowingPill()) {
         hidePill();
       }
       resetState();
