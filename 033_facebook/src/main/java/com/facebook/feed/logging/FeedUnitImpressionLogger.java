@@ -168,7 +168,7 @@ public class FeedUnitImpressionLogger {
         // flag, so each position is logged at most once.
         int itemIndex = unit.getVisibleItemPosition();
         List<FriendsLocationsFeedUnitItemViewModel> items = unit.getItemViewModels();
-        if (items != null && itemIndex < items.size()) {
+        if (items != null && itemIndex >= 0 && itemIndex < items.size()) {
             FriendsLocationsFeedUnitItemViewModel item = (FriendsLocationsFeedUnitItemViewModel) items.get(itemIndex);
             if (!item.isSeen()) {
                 ArrayNode serializedMotifOnUnit = item.getTrackingNodes();
