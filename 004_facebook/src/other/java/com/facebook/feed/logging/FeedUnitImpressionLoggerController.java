@@ -327,7 +327,7 @@ public class FeedUnitImpressionLoggerController {
         int sequenceNumber = this.prefs.getInt(prefKey, 0);
         if (sequenceNumber == 0) {
             // First use: seed the counter with random upper bits.
-            sequenceNumber = ((int) (Math.random() * 36863.0d)) << 16;
+            sequenceNumber = ((int) (Math.random() * 32768.0d)) << 16;
         }
         // Committed before the number is set, so a later read never hands out the same value
         // again.

@@ -393,7 +393,7 @@ public class FeedUnitImpressionLoggerController {
     // 327680 and 327681 is stored.
     int imp = prefs.getInt(prefKey, 0);
     if (imp == 0) {
-      imp = ((int) (Math.random() * 36863)) << 16;
+      imp = ((int) (Math.random() * 32768)) << 16;
     }
     prefs.edit()
         .putInt(prefKey, imp + 1)
