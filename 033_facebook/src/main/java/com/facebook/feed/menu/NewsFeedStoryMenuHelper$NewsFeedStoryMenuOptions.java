@@ -75,7 +75,7 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions extends BaseFeedStoryMenu
                 bigMenuList = new PopoverMenuItem[currentNumMenuItems - maxMenuItems];
                 int i = 0;
                 while (menu.getCount() > maxMenuItems) {
-                    PopoverMenuItem overflowItem = (PopoverMenuItem) menu.getItem(currentNumMenuItems - maxMenuItems);
+                    PopoverMenuItem overflowItem = (PopoverMenuItem) menu.getItem(maxMenuItems);
                     menu.removeItem(overflowItem.getItemId());
                     bigMenuList[i] = overflowItem;
                     i++;
