@@ -188,7 +188,7 @@ public class NewsFeedModule extends AbstractLibraryModule {
     // code names them, so they are off unless another module binds the flag.
     bindDefault(Boolean.class).annotatedWith(IsSpeechCommentEnabled.class).toInstance(false);
     bindMulti(InterstitialController.class).add(PrivacyEducationInterstitialController.class);
-    bind(Boolean.class).annotatedWith(UseFbButtonForCTA.class)
+    bindDefault(Boolean.class).annotatedWith(UseFbButtonForCTA.class)
         .toProvider(new BooleanGatekeeperProvider("fb4a_fbbutton_for_cta", false));
   }
 
