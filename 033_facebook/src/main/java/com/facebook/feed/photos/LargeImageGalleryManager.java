@@ -250,7 +250,8 @@ public class LargeImageGalleryManager implements
       } else if (story.hasAttachments()) {
         // Otherwise, get the single attachment.
         final GraphQLStoryAttachment attachment = story.getFirstAttachment();
-        if (this.attachmentStyleUtil.getStyle(attachment) == GraphQLStoryAttachmentStyle.SHARE_LARGE_IMAGE) {
+        if (attachment != null && attachment.getTarget() != null &&
+            this.attachmentStyleUtil.getStyle(attachment) == GraphQLStoryAttachmentStyle.SHARE_LARGE_IMAGE) {
 
           // cache the photo for the large image.
           ConsumptionPhoto photo = buildConsumptionPhoto(this.photoCache, attachment);
@@ -279,8 +280,7 @@ public class LargeImageGalleryManager implements
   private ConsumptionPhoto buildConsumptionPhoto(final ConsumptionPhotoCache photoCache,
       final GraphQLStoryAttachment attachment) {
     // The target id must be a numeric string; Long.parseLong throws NumberFormatException
-    // otherwise. The single-attachment path in getLargeImageInfos does not check for a null target
-    // before reaching this.
+    // otherwise. Both paths in getLargeImageInfos check for a null target before reaching this.
     final long photoId = Long.parseLong(attachment.getTarget().getId());
     // On a cache hit, owner, URI, size and taggable flag keep their cached values; only the
     // caption and like and comment state below are refreshed on every call.
