@@ -9,6 +9,10 @@ public class NavigatedToTargetPageEvent implements KeyedEvent<String> {
   @Nonnull
   private FeedUnit feedUnit;
 
+  public NavigatedToTargetPageEvent(@Nonnull FeedUnit feedUnit) {
+    this.feedUnit = feedUnit;
+  }
+
   @Override
   public String getKey() {
     return getUnitKey();

@@ -11,6 +11,10 @@ public class NavigatedToTargetPageEvent implements KeyedEvent<String> {
   @Nonnull
   private FeedUnit feedUnit;
 
+  public NavigatedToTargetPageEvent(@Nonnull FeedUnit feedUnit) {
+    this.feedUnit = feedUnit;
+  }
+
   public String key() {
     return getKey();
   }
