@@ -100,8 +100,10 @@ public class PartDefinitionsTreeWalker<T> {
 
       ImmutableList<PartDefinition<T>> subParts = groupPart.getChildren(component);
 
-      for (PartDefinition<T> subPart : subParts) {
-        walkPart(subPart, component, callbacks);
+      if (subParts != null) {
+        for (PartDefinition<T> subPart : subParts) {
+          walkPart(subPart, component, callbacks);
+        }
       }
 
       callbacks.onExitGroup(component, groupPart);
