@@ -66,6 +66,8 @@ public class AttachedStoryView extends StoryContentView {
       setVisibility(View.VISIBLE);
       if (feedStoryUtil.getAncestorCount(story) >= storyLevel) {
         setAttachedBackground(true);
+      } else {
+        setAttachedBackground(false);
       }
       // An indent of zero or less leaves the current indent and background insets as they are.
       if (indentByLevel > 0) {
