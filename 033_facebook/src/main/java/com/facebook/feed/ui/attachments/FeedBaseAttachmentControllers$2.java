@@ -20,7 +20,8 @@ class FeedBaseAttachmentControllers$2 implements FeedAttachmentController {
           return FeedBaseAttachmentViewTypes.SHARE_LARGE_IMAGE_COMMENTABLE;
         }
         // The bare large image is used only when the story has neither a title nor a message.
-        if (attachment.getParentStory().getTitle() == null
+        if (attachment.getParentStory() != null
+            && attachment.getParentStory().getTitle() == null
             && attachment.getParentStory().getMessage() == null) {
           return FeedBaseAttachmentViewTypes.SHARE_LARGE_IMAGE;
         }
