@@ -29,8 +29,6 @@ class FeedBaseAttachmentControllers$VideoAttachmentController implements FeedAtt
 
     private boolean isInlineVideoAllowed() {
       controllers.quickExperimentController.logExposure(controllers.inlineVideoPlayerExperiment);
-      controllers.quickExperimentController.logExposure(controllers.inlineVideoPlayerExperiment);
-      controllers.quickExperimentController.logExposure(controllers.inlineVideoPlayerExperiment);
       return controllers.isInlineVideoPlayerEnabled();
     }
       }
