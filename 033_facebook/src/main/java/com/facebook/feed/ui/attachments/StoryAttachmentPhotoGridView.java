@@ -140,6 +140,17 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
     return currentIndex;
   }
 
+  private UrlImage createHiddenGridImage() {
+    UrlImage urlImage = new UrlImage(viewContext);
+    urlImage.setScaleType(ScaleType.CENTER_CROP);
+    urlImage.setPlaceHolderDrawable(null);
+    urlImage.setPlaceholderBackgroundResourceId(R.color.feed_story_photo_placeholder_color);
+    urlImage.setBackgroundResource(R.drawable.feed_photo_grid_shadow);
+    urlImage.setVisibility(View.GONE);
+    urlImage.setAutoRetry(true);
+    return urlImage;
+  }
+
   public StoryAttachmentPhotoGridView(Context context) {
     super(context, null);
     viewContext = context;
@@ -345,6 +356,9 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
         newImage = false;
       } else {
         newImage = true;
+        while (gridLayout.getChildCount() < i) {
+          gridLayout.addView(createHiddenGridImage());
+        }
         urlImage = new UrlImage(viewContext);
         urlImage.setScaleType(ScaleType.CENTER_CROP);
         urlImage.setPlaceHolderDrawable(null);
@@ -371,6 +385,9 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
                 gridLayout.getSpanHeight(screenWidth, photoRowSpan),
                 media.getFocus().getX(),
                 media.getFocus().getY()));
+      } else {
+        urlImage.setScaleType(ScaleType.CENTER_CROP);
+        urlImage.setOnImageDownloadListener(null);
       }
 
       imageToAttachment.put(urlImage, attachment);
@@ -406,8 +423,11 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
 
     // hide the unused images
     int parentChildCount = gridLayout.getChildCount();
-    for (int i = photosUsed; i < parentChildCount; i++) {
+    for (int i = 0; i < parentChildCount; i++) {
       UrlImage urlImage = (UrlImage) gridLayout.getChildAt(i);
+      if (imageToAttachment.containsKey(urlImage)) {
+        continue;
+      }
       // reset tag in case the have the right index
       urlImage.setTag(Integer.valueOf(-1));
       urlImage.setVisibility(View.GONE);
