@@ -298,7 +298,7 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
       storyAttachment = attachment;
       storyId = attachment.getParentStory() != null ? attachment.getParentStory().getId() : null;
       bindAttachments();
-      trackingData = attachment.getParentStory().getTrackingCodes();
+      trackingData = attachment.getParentStory() != null ? attachment.getParentStory().getTrackingCodes() : null;
       // False unless the parent story is Sponsorable.
       isSponsored = (attachment.getParentStory() instanceof Sponsorable) ? attachment.getParentStory().isSponsored() : false;
     }
