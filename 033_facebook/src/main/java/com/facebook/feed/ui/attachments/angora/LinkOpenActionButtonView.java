@@ -43,7 +43,8 @@ public class LinkOpenActionButtonView extends FbButton {
         attachment.getActionLink(GraphQLObjectType.ObjectType.LinkOpenActionLink);
     // Any other style or an empty title hides the button, so a reused view keeps no earlier
     // binding.
-    if (!Strings.isNullOrEmpty(openActionButton.getTitle()) &&
+    if (openActionButton != null &&
+            !Strings.isNullOrEmpty(openActionButton.getTitle()) &&
             openActionButton.getCallToActionStyle() == GraphQLCallToActionStyle.BUTTON_WITH_TEXT_ONLY) {
       feedUnitRenderer.bindActionLink(this, attachment, openActionButton);
       setText(openActionButton.getTitle());
