@@ -75,7 +75,7 @@ public class AngoraAvatarAttachmentController extends BaseAngoraAttachmentContro
   @Override
   protected Spannable getTitleText(GraphQLStoryAttachment attachment) {
     SpannableStringBuilder titleBuilder =
-        SpannableStringBuilder.valueOf(attachment.getTitle());
+        SpannableStringBuilder.valueOf(Strings.nullToEmpty(attachment.getTitle()));
     // With INCLUSIVE_EXCLUSIVE the span's end does not grow, so the line break and second line
     // appended below stay non-bold. A null or empty title gets no span.
     if (!Strings.isNullOrEmpty(attachment.getTitle())) {
