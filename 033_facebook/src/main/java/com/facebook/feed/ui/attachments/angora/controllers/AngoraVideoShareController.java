@@ -105,7 +105,7 @@ public class AngoraVideoShareController extends AngoraShareAttachmentController 
                 return Uri.parse(photo2.getUriString());
             }
             // The media image is used as is, with no shape check.
-            if (attachment.hasMedia()) {
+            if (attachment.getMediaImage() != null) {
                 return Uri.parse(attachment.getMediaImage().getUriString());
             }
         }

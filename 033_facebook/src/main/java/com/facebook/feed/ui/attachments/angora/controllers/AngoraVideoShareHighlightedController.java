@@ -80,7 +80,7 @@ public class AngoraVideoShareHighlightedController extends AngoraShareAttachment
     protected Uri getMediaUri(GraphQLStoryAttachment attachment) {
         // Unlike the parent, this skips the share-image size check. Any media image fills the slot
         // at the inherited share aspect ratio.
-        if (attachment.hasMedia()) {
+        if (attachment.getMediaImage() != null) {
             return Uri.parse(attachment.getMediaImage().getUriString());
         }
         return null;
