@@ -126,7 +126,7 @@ public class CurationFlowManager {
     // Only units that have had a step fetched have a stack. For any other ID this method does
     // nothing and the callback is never called.
     final String curationUnitId = curationUnit.getId();
-    if (stepStacksByUnitId.containsKey(curationUnitId)) {
+    if (stepStacksByUnitId.containsKey(curationUnitId) && !stepStacksByUnitId.get(curationUnitId).empty()) {
       final FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel stepToUndo = stepStacksByUnitId.get(curationUnitId).peek();
 
       // The undo request reuses the action type and action path of the top step. The stack is
