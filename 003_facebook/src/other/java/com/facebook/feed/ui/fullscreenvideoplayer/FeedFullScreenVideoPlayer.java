@@ -638,7 +638,8 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
     }
     if (shouldShowFeedback()) {
       story.setFeedbackContext(feedParams.getFeedbackContext());
-      feedbackView.bind(story, feedParams.getVideo().getPlayCount());
+      feedbackView.bind(
+          story, feedParams.getVideo() != null ? feedParams.getVideo().getPlayCount() : 0);
     }
 
     controlsMenuHandler.setTitle(feedParams.getTitle());

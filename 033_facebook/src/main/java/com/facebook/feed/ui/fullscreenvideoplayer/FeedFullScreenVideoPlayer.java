@@ -504,7 +504,8 @@ public class FeedFullScreenVideoPlayer
     // story.
     if (isCallToActionEnabled()) {
         story.a(feedFullScreenParams.m());
-        videoFeedbackView.bindStory(story, feedFullScreenParams.a().V());
+        videoFeedbackView.bindStory(
+            story, feedFullScreenParams.a() != null ? feedFullScreenParams.a().V() : 0);
     }
     if (isPostplayEnabled() && story != null) {
       String id = story.ai();
