@@ -101,6 +101,7 @@ public class FullScreenVideoFeedbackView extends CustomLinearLayout {
       };
 
   private FeedbackActionButtonBar feedbackActionBar;
+  private boolean bindingLikeState = false;
   View likeContainer;
   View commentContainer;
   View shareContainer;
@@ -191,6 +192,9 @@ public class FullScreenVideoFeedbackView extends CustomLinearLayout {
       public void onCheckedChanged(PhotoToggleButton photoToggleButton, boolean isChecked) {
         // The toggle itself sends no like request. It clicks the action bar's like container, and
         // onUserInteraction(false) is reported after it.
+        if (bindingLikeState) {
+          return;
+        }
         likeContainer.performClick();
         if (chromeInteractionListener != null) {
           chromeInteractionListener.onUserInteraction(false);
@@ -201,7 +205,7 @@ public class FullScreenVideoFeedbackView extends CustomLinearLayout {
     commentButton.setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View v) {
-        show();
+        commentContainer.performClick();
       }
     });
 
@@ -215,7 +219,7 @@ public class FullScreenVideoFeedbackView extends CustomLinearLayout {
       shareButton.setOnClickListener(new OnClickListener() {
         @Override
         public void onClick(View v) {
-          hide();
+          shareContainer.performClick();
         }
       });
     }
@@ -289,9 +293,11 @@ public class FullScreenVideoFeedbackView extends CustomLinearLayout {
   }
 
   final void bindCounts(Feedbackable feedbackable) {
-    // The checked state is set from the model here. This also fires the like button's listener,
-    // which clicks the like container.
+    // The checked state is set from the model here. The like button's listener ignores this
+    // change, so the like container is not clicked.
+    bindingLikeState = true;
     likeButton.setChecked(feedbackable.isLikedByViewer());
+    bindingLikeState = false;
 
     String likesText = getLikesText(feedbackable);
     if (!Strings.isNullOrEmpty(likesText)) {
