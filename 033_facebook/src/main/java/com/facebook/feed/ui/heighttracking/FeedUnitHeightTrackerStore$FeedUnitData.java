@@ -68,8 +68,11 @@ class FeedUnitHeightTrackerStore$FeedUnitData {
       return;
     }
 
-    totalHeight += rowHeight;
     writeRowHeight(rowIndex, rowHeight, feedUnit);
+    if (rowIndex < 0 || rowIndex >= rowHeights.length) {
+      return;
+    }
+    totalHeight += rowHeight;
     measuredRowCount++;
   }
 
