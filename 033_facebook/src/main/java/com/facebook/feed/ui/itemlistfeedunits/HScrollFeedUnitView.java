@@ -144,6 +144,7 @@ public class HScrollFeedUnitView extends CustomLinearLayout implements BindableF
             this.errorReporter.softReport("HScrollFeedUnitView", "No controller for HScrollFeedUnitView for class " + feedUnit.getClass());
             return false;
         }
+        setVisibility(0);
         this.currentController.bindHeader(feedUnit, this.titleView, this.horizontalDivider);
         this.currentController.applyDefaultVisibility(feedUnit, this.footerView, this.footerDivider, this.footerPadding);
         // A single item goes into the pager, with swiping off, when the controller does not
