@@ -42,7 +42,7 @@ public abstract class ItemListFeedUnitController {
             ItemListFeedUnitItemView existingChild = (ItemListFeedUnitItemView) fbCustomViewGroup.getChildAt(i);
             if (existingChild != null) {
                 if (!getItemViewClass().equals(existingChild.getClass())) {
-                    recyclableViewPoolManager.recycleView(getItemViewClass(), existingChild, fbCustomViewGroup);
+                    recyclableViewPoolManager.recycleView(existingChild.getClass(), existingChild, fbCustomViewGroup);
                     itemListFeedUnitItemView = null;
                 } else {
                     itemListFeedUnitItemView = existingChild;
