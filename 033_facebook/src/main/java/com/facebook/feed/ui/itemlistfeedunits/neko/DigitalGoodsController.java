@@ -361,7 +361,11 @@ public class DigitalGoodsController extends HScrollFeedUnitController {
         // items must be non-empty. Example: width 1080, storyMargin 12, ratio 1.5 gives (1080 -
         // 48) / 1.5 = 688 px image height.
         GraphQLDigitalGoodFeedUnitItem firstItem = (GraphQLDigitalGoodFeedUnitItem)items.get(0);
-        int imageHeight = ((int)(((float)(this.windowManager.getDefaultDisplay().getWidth() - this.storyMargin * 4)) / firstItem.getPriceRatio()));
+        float priceRatio = firstItem.getPriceRatio();
+        if(priceRatio < 0.0f) {
+            priceRatio = firstItem.computePriceRatio();
+        }
+        int imageHeight = ((int)(((float)(this.windowManager.getDefaultDisplay().getWidth() - this.storyMargin * 4)) / priceRatio));
         if(items.size() > 1) {
             return DigitalGoodsController.multiItemExtraHeight + imageHeight;
         }
