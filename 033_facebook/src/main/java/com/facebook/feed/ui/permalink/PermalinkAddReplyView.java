@@ -424,8 +424,13 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
     public void setDraft(PendingCommentInputEntry pendingCommentInputEntry) {
         if (pendingCommentInputEntry != null) {
             this.textField.setText(pendingCommentInputEntry.text);
-            setMediaItem(pendingCommentInputEntry.mediaItem);
-            setStickerItem(pendingCommentInputEntry.stickerItem);
+            if (pendingCommentInputEntry.mediaItem != null) {
+                setStickerItem(pendingCommentInputEntry.stickerItem);
+                setMediaItem(pendingCommentInputEntry.mediaItem);
+            } else {
+                setMediaItem(null);
+                setStickerItem(pendingCommentInputEntry.stickerItem);
+            }
             focusTextField();
         }
     }
