@@ -83,6 +83,7 @@ public class PermalinkLikeSentenceView extends OverlayableLinearLayout {
     } else {
       // no like sentence to show, render "first to like" instead
       likesText.setText(getResources().getString(R.string.ufiservices_first_to_like));
+      hasEntities = false;
       return;
     }
 
