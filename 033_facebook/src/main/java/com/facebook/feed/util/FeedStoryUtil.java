@@ -640,7 +640,7 @@ public class FeedStoryUtil {
         boolean result = true;
         GraphQLStory attachedStory = graphQLStoryAttachment.getParentStory();
         String attachmentId = graphQLStoryAttachment.getDeduplicationKey();
-        if (attachedStory == null || !isRootStory(attachedStory)) {
+        if (attachedStory != null && !isRootStory(attachedStory)) {
             GraphQLStory graphQLStory = (GraphQLStory) attachedStory.getParentFeedUnit();
             // When the attached story is the parent's shared story, only the parent itself can
             // hold the attachment earlier.
