@@ -743,13 +743,14 @@ public class OptimisticPostStoryBuilder {
       Resources res = context.getResources();
 
       // Videos get a square thumbnail at the large composer thumbnail size. It is written as JPEG
-      // to a cache file named by the session id.
+      // to a cache file named by the session id and the video's path.
       int dimensionSize =
           res.getDimensionPixelSize(R.dimen.composer_attachment_large_thumbnails_size);
       Bitmap thumbnail =
           thumbnailMaker.createThumbnail(mediaItem, dimensionSize, dimensionSize);
       File cacheFile =
-          new File(context.getCacheDir(), "temp_video_thumbnail_" + sessionId);
+          new File(context.getCacheDir(), "temp_video_thumbnail_" + sessionId + "_"
+              + mediaItem.getFilePath().hashCode());
       // A compression failure is ignored, and the image still points at the cache file with the
       // square size.
       try {

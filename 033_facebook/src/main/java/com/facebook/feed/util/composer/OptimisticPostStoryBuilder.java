@@ -652,9 +652,10 @@ public class OptimisticPostStoryBuilder {
         } else if (mediaItem.getType() == MediaItem.MediaType.VIDEO) {
             int thumbnailSize = this.context.getResources().getDimensionPixelSize(R.dimen.composer_attachment_large_thumbnails_size);
             Bitmap bitmap = this.thumbnailMaker.createThumbnail(mediaItem, new BitmapResizingParam(mediaItem.getOrientation(), thumbnailSize));
-            // The file name depends only on the session id, so videos in one session share it. A
-            // failed save is ignored, and the URI still points at this file.
-            grayThumbnailFile = new File(this.context.getCacheDir(), "temp_video_thumbnail_" + this.composerSessionId);
+            // The file name depends on the session id and the video path, so each video in a
+            // session gets its own file. A failed save is ignored, and the URI still points at
+            // this file.
+            grayThumbnailFile = new File(this.context.getCacheDir(), "temp_video_thumbnail_" + this.composerSessionId + "_" + mediaItem.getPath().hashCode());
             try {
                 this.bitmapUtils.compressToFile(bitmap, Bitmap.CompressFormat.JPEG, 100, grayThumbnailFile);
             } catch (BitmapException e) {
