@@ -521,6 +521,10 @@ public class MediaTaggingController implements TaggingStateController$TaggingSta
         // so "Beach" matches an existing freeform tag "beach".
         Preconditions.checkArgument(!Strings.isNullOrEmpty(tagName));
 
+        if (mediaMetadata.getTags() == null) {
+          return false;
+        }
+
         for (PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges tagInfo :
             mediaMetadata.getTags().getEdges()) {
           if (tagInfo.getNode().getGraphqlObjectType().getType().equals(
