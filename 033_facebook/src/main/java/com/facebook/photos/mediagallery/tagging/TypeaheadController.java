@@ -127,6 +127,8 @@ public class TypeaheadController
     {
         Preconditions.checkNotNull(pointf);
         saveInitialState();
+        faceBoxes = Optional.fromNullable(null);
+        selectedFaceBox = null;
         // A tapped point becomes a zero-size normalized box, so its center and bottom both equal
         // the point.
         faceBoxRect = new RectF(pointf.x, pointf.y, pointf.x, pointf.y);
