@@ -103,13 +103,14 @@ public class PlacePickerFetchParams implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    // The write order must match readFromParcel exactly: query, filter, skipLocation, searchType,
-    // then location.
+    // The write order must match readFromParcel exactly: query, filter, skipLocation, ignoreCache,
+    // searchType, then location.
     dest.writeString(query);
     // A null filter is written as "" and read back as null. An explicitly empty filter also comes
     // back as null, while "nothing" survives unchanged.
     dest.writeString(filter == null ? "" : filter);
     dest.writeInt(skipLocation ? 1 : 0);
+    dest.writeInt(ignoreCache ? 1 : 0);
     // A presence int precedes each optional value. When it is absent, the reader keeps the
     // default, so searchType becomes STATUS rather than null.
     if (searchType == null) {
@@ -151,6 +152,7 @@ public class PlacePickerFetchParams implements Parcelable {
       filter = null;
     }
     skipLocation = in.readInt() != 0;
+    ignoreCache = in.readInt() != 0;
     if (in.readInt() != 0) {
       searchType = SearchType.values()[in.readInt()];
     }
