@@ -209,9 +209,11 @@ public class RealQuickPerformanceLogger implements QuickPerformanceLogger {
 
     final int packedEventId = eventId.id();
 
-    QuickEvent msg = markersManager.getEvent(packedEventId, instanceId);
-    if (msg != null) {
-      msg.addAnnotation(key, value);
+    synchronized(lock) {
+      QuickEvent msg = markersManager.getEvent(packedEventId, instanceId);
+      if (msg != null) {
+        msg.addAnnotation(key, value);
+      }
     }
   }
 
