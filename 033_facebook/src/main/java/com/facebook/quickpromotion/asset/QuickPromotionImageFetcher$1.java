@@ -32,7 +32,6 @@ class QuickPromotionImageFetcher$1 extends UrlImage.OnImageDownloadListener {
         if (bitmapAnimationDrawable != null) {
             ValueAnimator animator = bitmapAnimationDrawable.createAnimator();
             animator.addUpdateListener(new QuickPromotionImageFetcher$1$1(this, bitmapAnimationDrawable, animator));
-            animator.setDuration(1);
             animator.setRepeatCount(-1);
             animator.start();
         }
