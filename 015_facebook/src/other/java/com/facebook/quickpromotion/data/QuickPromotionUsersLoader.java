@@ -57,6 +57,7 @@ public class QuickPromotionUsersLoader implements FbLoader<List<String>, Immutab
   }
 
   public void startLoad(List<String> list) {
+    cancel();
     // Loading runs on the background service, and delivery is posted to the UI executor to match
     // the guard on the fields.
     ListenableFuture future = this.executorService.submit(new QuickPromotionUsersLoader$1(this, list));

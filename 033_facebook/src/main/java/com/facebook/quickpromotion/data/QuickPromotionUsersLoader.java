@@ -69,10 +69,11 @@ public class QuickPromotionUsersLoader implements FbLoader<List<String>, Immutab
 
     /**
      * Only the latest load is kept in pendingFuture. A second startLoad before the first finishes
-     * replaces the holder, so cancel() then reaches only the newer one. The callback must be set
+     * cancels the earlier load before replacing the holder. The callback must be set
      * before the future completes, because delivery reads it directly.
      */
     public void startLoad(List<String> list) {
+        cancel();
         ListenableFuture future = this.executorService.submit(new QuickPromotionUsersLoader$1(this, list));
         QuickPromotionUsersLoader$2 futureCallback = new QuickPromotionUsersLoader$2(this);
         Futures.addCallback(future, futureCallback, this.uiExecutor);
