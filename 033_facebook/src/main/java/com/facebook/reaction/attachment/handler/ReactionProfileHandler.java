@@ -72,7 +72,7 @@ public class ReactionProfileHandler extends ReactionAttachmentHandler {
             errorReporter.softReport("reaction_profile_list", "Null profile on attachment");
         } else {
             // Profile Pic:
-            if (profile.getImage() != null) {
+            if (profile.getImage() != null && profile.getImage().getUri() != null) {
                 Uri uri = Uri.parse(profile.getImage().getUri());
                 contentView.setThumbnailUri(uri);
             }
