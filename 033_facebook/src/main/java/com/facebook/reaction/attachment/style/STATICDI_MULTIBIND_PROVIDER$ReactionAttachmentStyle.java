@@ -13,6 +13,13 @@ import javax.inject.Provider;
 public class STATICDI_MULTIBIND_PROVIDER$ReactionAttachmentStyle implements Provider<Set<ReactionAttachmentStyle>> {
 	private InjectorLike injector;
 
+	public STATICDI_MULTIBIND_PROVIDER$ReactionAttachmentStyle() {
+	}
+
+	public STATICDI_MULTIBIND_PROVIDER$ReactionAttachmentStyle(InjectorLike injector) {
+		this.injector = injector;
+	}
+
 	@Override
 	public Set<ReactionAttachmentStyle> get() {
 		return getStyles();
