@@ -161,7 +161,6 @@ public class DeleteReviewHandler {
 
     @Override
     protected void onSuccessfulResult(OperationResult operationResult) {
-      progressDialog.dismiss();
       refreshOverallRating(progressDialog, params.getReviewId());
     }
 

@@ -76,7 +76,6 @@ public class DeleteReviewHandler {
             }
 
             protected void onSuccessfulResult(OperationResult operationResult) {
-                progressDialog.dismiss();
                 // The deletion is reported only after the rating reload finishes, whether the
                 // reload succeeds or fails.
                 refreshOverallRating(progressDialog, deletePageReviewParams.getPageId(), analyticsTag);
@@ -121,12 +120,12 @@ public class DeleteReviewHandler {
     }
 
     /**
-     * Package-visible so the anonymous rating callback can call it. Posts the event that the viewer
-     * has no review now.
+     * Package-visible so the anonymous rating callback can call it. Posts a feedback event that
+     * carries a null review, so the viewer's review is cleared.
      */
     final void onReviewDeleted(String str, AnalyticsTag analyticsTag) {
         this.reviewsLogger.logDeleteReviewSuccess(analyticsTag, str);
-        this.reviewEventBus.post(ReviewEvents.createNoReviewEvent());
+        this.reviewEventBus.post(ReviewEvents.createFeedbackEvent(null));
     }
 
     /**
