@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 /**
  * Sorts wider images first: a 400x200 spec (ratio 2.0) comes before a 300x300 one (1.0). Equal
- * ratios return -1, never 0.
+ * ratios return 0.
  */
 class PivotCardView$1 implements Comparator {
     final PivotCardView pivotCardView;
@@ -20,9 +20,6 @@ class PivotCardView$1 implements Comparator {
         PhotoPivotImageSpec photoPivotImageSpec2 = (PhotoPivotImageSpec) obj2;
         // Float division keeps fractional ratios. 400x300 gives 1.33, where integer division would
         // give 1.
-        if (((float) photoPivotImageSpec.getWidth()) / ((float) photoPivotImageSpec.getHeight()) < ((float) photoPivotImageSpec2.getWidth()) / ((float) photoPivotImageSpec2.getHeight())) {
-            return 1;
-        }
-        return -1;
+        return Float.compare(((float) photoPivotImageSpec2.getWidth()) / ((float) photoPivotImageSpec2.getHeight()), ((float) photoPivotImageSpec.getWidth()) / ((float) photoPivotImageSpec.getHeight()));
     }
 }
