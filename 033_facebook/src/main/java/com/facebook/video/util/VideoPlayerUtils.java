@@ -64,7 +64,7 @@ public class VideoPlayerUtils {
     // Empty strings are treated like null at each step, so the next source is tried. An empty
     // final result is returned as null.
     if (Strings.isNullOrEmpty(displayTitle)) {
-      displayTitle = (attachment.getDescription() != null) ? attachment.getDescription().toString() : null;
+      displayTitle = (attachment.getDescription() != null) ? attachment.getDescription().getText() : null;
       if (Strings.isNullOrEmpty(displayTitle)) {
         displayTitle = (attachment.getMedia() != null && attachment.getMedia().getCaption() != null) ?
             attachment.getMedia().getCaption().getText() : null;
