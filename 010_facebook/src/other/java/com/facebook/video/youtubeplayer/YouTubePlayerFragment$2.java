@@ -14,6 +14,8 @@ class YouTubePlayerFragment$2 implements YouTubePlayerInterceptTouchLayout.OnInt
    * the seek began.
    */
   public final void onInterceptTouch() {
-    fragment.lastPosition = fragment.player.b();
+    if (fragment.player != null) {
+      fragment.lastPosition = fragment.player.b();
+    }
   }
 }

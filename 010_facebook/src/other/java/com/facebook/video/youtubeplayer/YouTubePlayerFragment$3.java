@@ -37,14 +37,16 @@ class YouTubePlayerFragment$3 implements YouTubePlayer.PlaybackEventListener {
 
   public final void a(boolean isBuffering) {
     BLog.debug("YOUTUBE", "onBuffering Event: (buffering = %s)", isBuffering);
-    // A repeated true is ignored while a period is open. A false always logs a stop, even when no
-    // start was logged.
+    // A repeated true is ignored while a period is open. A false logs a stop only for an open
+    // period.
     if(isBuffering && !fragment.buffering) {
       fragment.loggingPolicy.a(fragment.clock.now());
       fragment.buffering = true;
     }
     else if(!isBuffering) {
-      fragment.loggingPolicy.b(fragment.clock.now());
+      if(fragment.buffering) {
+        fragment.loggingPolicy.b(fragment.clock.now());
+      }
       // Each buffering end releases at most one queued seek.
       if(!fragment.unPauseEvents.isEmpty()) {
         YouTubePlayerFragment.UnPauseEventInfo info = fragment.unPauseEvents.remove();

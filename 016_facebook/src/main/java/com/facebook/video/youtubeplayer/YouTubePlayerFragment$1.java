@@ -1,5 +1,6 @@
 package com.facebook.video.youtubeplayer;
 
+import com.facebook.debug.log.BLog;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayer$OnInitializedListener;
@@ -42,5 +43,6 @@ class YouTubePlayerFragment$1 implements YouTubePlayer$OnInitializedListener {
     @Override
     public void a(YouTubePlayer$Provider provider, YouTubeInitializationResult result)
     {
+        BLog.debug("YOUTUBE", "onInitializationFailure Event, result: %s", result.toString());
     }
 }

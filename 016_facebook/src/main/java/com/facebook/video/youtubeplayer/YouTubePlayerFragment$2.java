@@ -20,6 +20,9 @@ class YouTubePlayerFragment$2
     public void onInterceptTouch()
     {
         // Remember the position at the time of the touch, before any seek happens.
-        fragment.currentPosition = fragment.player.b();
+        if (fragment.player != null)
+        {
+            fragment.currentPosition = fragment.player.b();
+        }
     }
 }

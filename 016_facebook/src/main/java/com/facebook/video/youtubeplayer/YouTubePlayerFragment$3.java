@@ -75,7 +75,10 @@ class YouTubePlayerFragment$3
         } else
         if (!isBuffering)
         {
-            fragment.loggingPolicy.endStall(fragment.clock.now());
+            if (fragment.buffering)
+            {
+                fragment.loggingPolicy.endStall(fragment.clock.now());
+            }
             // Log the resume of the oldest pending seek, if any.
             if (!fragment.unpauseEvents.isEmpty())
             {

@@ -97,6 +97,7 @@ public class YouTubePlayerFragment extends FbFragment implements AnalyticsFragme
         @Override
         public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result)
         {
+            BLog.debug("YOUTUBE", "onInitializationFailure Event, result: %s", result.toString());
         }
     };
 
@@ -106,7 +107,9 @@ public class YouTubePlayerFragment extends FbFragment implements AnalyticsFragme
                 public void onInterceptTouch() {
                     // Saves the position when a touch starts. onSeekTo later uses it as the origin
                     // of the seek.
-                    savedPosition = player.getCurrentTimeMillis();
+                    if (player != null) {
+                        savedPosition = player.getCurrentTimeMillis();
+                    }
                 }
             };
 
@@ -156,7 +159,9 @@ public class YouTubePlayerFragment extends FbFragment implements AnalyticsFragme
             }
 
             else if (!buff) {
-                loggingPolicy.stopStallTimer(clock.now());
+                if (buffering) {
+                    loggingPolicy.stopStallTimer(clock.now());
+                }
                 // At most one queued seek is logged per end of buffering.
                 if (!unpauseEvents.isEmpty()) {
                     UnPauseEventInfo event = unpauseEvents.remove();
