@@ -128,6 +128,8 @@ public class ImagesReorderView extends CustomFrameLayout {
                     }
                     break;
                 case 3:
+                    this.initialTouchY = -1.0f;
+                    this.hasMoved = false;
                     finishReordering();
                     break;
             }
