@@ -240,6 +240,9 @@ public class MinutiaeNuxBubbleInterstitialController implements ComposerIntersti
     }
     // Checked last, so the not-shown event and exposure are logged only for sessions that met
     // every other rule. This logging repeats on each getState call.
+    if (getConfig() == null) {
+      return InterstitialControllerState.INELIGIBLE;
+    }
     if (!getConfig().enabled) {
       quickExperimentController.logExposure(quickExperiment);
       activityPickerAnalyticsLogger.logReshareNuxNotShown(

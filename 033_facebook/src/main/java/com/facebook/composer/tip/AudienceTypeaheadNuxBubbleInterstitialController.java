@@ -55,7 +55,7 @@ public class AudienceTypeaheadNuxBubbleInterstitialController
 
   /**
    * Must run before eligibility is queried. Until then the privacy data provider is null, so
-   * getControllerState reports INELIGIBLE and hide and setVisible throw.
+   * getControllerState reports INELIGIBLE and show and hide throw.
    */
   public void initialize(
       Context context,
@@ -82,7 +82,7 @@ public class AudienceTypeaheadNuxBubbleInterstitialController
   }
 
   @Override
-  public void show() {
+  public void detach() {
     context = null;
     container = null;
     privacyDataProvider = null;
@@ -90,7 +90,7 @@ public class AudienceTypeaheadNuxBubbleInterstitialController
   }
 
   @Override
-  public void hide() {
+  public void show() {
     // Throws IllegalStateException while the privacy data provider is null.
     Preconditions.checkState(hasPrivacyDataProvider());
     tooltip = new Tooltip(context);
@@ -99,7 +99,7 @@ public class AudienceTypeaheadNuxBubbleInterstitialController
     tooltip.setDescription(
         resources.getString(R.string.composer_audience_selector_education_text));
     tooltip.setTheme(Tooltip$Theme.BLUE);
-    // The show is posted, so setVisible can dismiss and clear the tooltip before the runnable
+    // The show is posted, so hide can dismiss and clear the tooltip before the runnable
     // runs; the null check covers that case.
     container.post(new Runnable() {
       @Override
@@ -112,15 +112,15 @@ public class AudienceTypeaheadNuxBubbleInterstitialController
   }
 
   @Override
-  public void setVisible(boolean visible) {
+  public void hide(boolean markAsSeen) {
     Preconditions.checkState(hasPrivacyDataProvider());
-    // Any existing tooltip is dismissed and dropped whichever way visible is set.
+    // Any existing tooltip is dismissed and dropped whichever way markAsSeen is set.
     if (tooltip != null) {
       tooltip.dismiss();
       tooltip = null;
     }
-    // Only a visible result records the tip as seen; false just removes it so it can appear again.
-    if (visible) {
+    // Only markAsSeen records the tip as seen; false just removes it so it can appear again.
+    if (markAsSeen) {
       tipSeenTracker.markSeen();
     }
   }

@@ -67,14 +67,14 @@ public class AudienceTypeaheadShareNuxBubbleInterstitialController
   }
 
   @Override
-  public void show() {
+  public void detach() {
     context = null;
     container = null;
     configurationProvider = null;
   }
 
   @Override
-  public void hide() {
+  public void show() {
     // Throws IllegalStateException while the configuration provider is null.
     Preconditions.checkState(hasConfigurationProvider());
     bubbleView = new NuxBubbleView(context);
@@ -95,16 +95,15 @@ public class AudienceTypeaheadShareNuxBubbleInterstitialController
   }
 
   @Override
-  public void setVisible(boolean visible) {
+  public void hide(boolean markAsSeen) {
     Preconditions.checkState(hasConfigurationProvider());
-    // Any existing bubble is dismissed and dropped whichever way visible is set.
+    // Any existing bubble is dismissed and dropped whichever way markAsSeen is set.
     if (bubbleView != null) {
       bubbleView.dismiss();
       bubbleView = null;
     }
-    // Only a visible result records the bubble as seen; false just removes it so it can appear
-    // again.
-    if (visible) {
+    // Only markAsSeen records the bubble as seen; false just removes it so it can appear again.
+    if (markAsSeen) {
       tipSeenTracker.markSeen();
     }
   }

@@ -108,7 +108,7 @@ public class MinutiaeNuxBubbleInterstitialController implements ComposerIntersti
   }
 
   /**
-   * Acts as the "bound" check. show() clears targetDataProvider, after which hide() and setVisible
+   * Acts as the "bound" check. detach() clears targetDataProvider, after which show() and hide
    * throw IllegalStateException.
    */
   private boolean hasTargetData() {
@@ -127,18 +127,6 @@ public class MinutiaeNuxBubbleInterstitialController implements ComposerIntersti
 
   @Override
   public void show() {
-    anchorView = null;
-    context = null;
-    configurationProvider = null;
-    compositionProvider = null;
-    targetDataProvider = null;
-    pageDataProvider = null;
-    listener = null;
-    tooltip = null;
-  }
-
-  @Override
-  public void hide() {
     // Throws unless the controller is bound and the config is enabled with non-null tooltip text.
     // Exposure and the shown event are logged only after display.
     Preconditions.checkState(hasTargetData());
@@ -155,7 +143,7 @@ public class MinutiaeNuxBubbleInterstitialController implements ComposerIntersti
         if (listener != null) {
           listener.onNuxClicked();
         }
-        setVisible(true);
+        hide(true);
       }
     });
     tooltip.showAtAnchor(anchorView);
@@ -166,15 +154,27 @@ public class MinutiaeNuxBubbleInterstitialController implements ComposerIntersti
   }
 
   @Override
-  public void setVisible(boolean visible) {
-    // Dismisses only a tooltip that is currently showing. With visible true the tip is marked seen
-    // even if no tooltip was ever displayed.
+  public void detach() {
+    anchorView = null;
+    context = null;
+    configurationProvider = null;
+    compositionProvider = null;
+    targetDataProvider = null;
+    pageDataProvider = null;
+    listener = null;
+    tooltip = null;
+  }
+
+  @Override
+  public void hide(boolean markAsSeen) {
+    // Dismisses only a tooltip that is currently showing. With markAsSeen true the tip is marked
+    // seen even if no tooltip was ever displayed.
     Preconditions.checkState(hasTargetData());
     if (tooltip != null && tooltip.isShowing()) {
       tooltip.dismiss();
       tooltip = null;
     }
-    if (visible) {
+    if (markAsSeen) {
       tipSeenTracker.markSeen();
     }
   }
@@ -223,6 +223,9 @@ public class MinutiaeNuxBubbleInterstitialController implements ComposerIntersti
     }
     // Reached only when every other check passes, so a disabled config logs exposure and the
     // disabled event just for users who would otherwise be eligible.
+    if (getReshareNuxConfig() == null) {
+      return InterstitialController.InterstitialControllerState.INELIGIBLE;
+    }
     if (!getReshareNuxConfig().enabled) {
       quickExperimentController.logExposure(reshareNuxExperiment);
       analyticsLogger.logReshareNuxDisabled(
