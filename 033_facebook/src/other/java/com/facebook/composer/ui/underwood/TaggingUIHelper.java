@@ -262,10 +262,14 @@ public class TaggingUIHelper {
 
   private void setTagViewsVisible(boolean visible) {
     for (TagView tagView : tagViewMap.keySet()) {
-      tagView.hide(visible);
+      if (visible) {
+        tagView.show(false);
+      } else {
+        tagView.hide(false);
+      }
     }
 
-    tagsVisible = false;
+    tagsVisible = visible;
   }
 
   final void resetTagViews() {
