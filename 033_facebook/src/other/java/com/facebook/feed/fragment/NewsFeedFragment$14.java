@@ -60,9 +60,10 @@ class NewsFeedFragment$14 extends RefreshableViewContainerLike.OnRefreshListener
         if (this.fragment.keepScrollPositionOnRefresh) {
             this.fragment.updateFeedAdapter();
             if (this.fragment.pendingScrollState.hasPendingScroll()) {
+                int targetPosition = getTargetScrollPosition();
                 // The pending scroll is cleared before scrolling, so it runs only once.
                 this.fragment.pendingScrollState.clearPendingScroll();
-                NewsFeedFragment.access$3200(this.fragment, getTargetScrollPosition(), 0);
+                NewsFeedFragment.access$3200(this.fragment, targetPosition, 0);
             } else {
                 this.fragment.pendingScrollState.setPending(false);
             }
