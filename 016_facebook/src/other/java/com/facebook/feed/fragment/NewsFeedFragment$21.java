@@ -37,8 +37,8 @@ class NewsFeedFragment$21 extends AbstractDisposableFutureCallback<OperationResu
             // For a ServiceException that access$5200 accepts, the rest is skipped. Any other
             // failure updates the story and informs the user.
             if (!(throwable instanceof ServiceException) || !NewsFeedFragment.access$5200(this.fragment, (ServiceException) throwable)) {
-                // Applies isNotifyMe to the story and stores the resulting unit in the collection.
-                FeedUnit updatedUnit = this.fragment.notifyMeStateUpdater.updateNotifyMe(this.story, this.isNotifyMe).getUpdatedUnit();
+                // Rolls the story back to the value before isNotifyMe and stores the resulting unit.
+                FeedUnit updatedUnit = this.fragment.notifyMeStateUpdater.updateNotifyMe(this.story, !this.isNotifyMe).getUpdatedUnit();
                 // A null unit means the story had no FeedUnit root. This is reported and the list
                 // is left unchanged.
                 if (updatedUnit == null) {

@@ -34,7 +34,7 @@ class NewsFeedFragment$23 extends AbstractDisposableFutureCallback<OperationResu
             // and no message. Only the report above is made.
             if (!(th instanceof ServiceException) || !NewsFeedFragment.access$4800(this.fragment, (ServiceException) th)) {
                 // Roll back the optimistic notify-me change
-                FeedUnit feedUnit = this.fragment.notifyMeMutator.setNotifyMe(this.story, this.notifyMe).getFeedUnit();
+                FeedUnit feedUnit = this.fragment.notifyMeMutator.setNotifyMe(this.story, !this.notifyMe).getFeedUnit();
                 // If the mutation result has no feed unit, the list is left unchanged and only an
                 // error is reported.
                 if (feedUnit == null) {
