@@ -845,7 +845,10 @@ public class RecentStickerModal extends RelativeLayout {
 
   private void onStickerSelected(int selectedIndex) {
     // selectedIndex is a circle index used directly on selectedStickers, so the two lists must
-    // stay aligned.
+    // stay aligned. A circle made from the stored count has no sticker until the stickers load.
+    if (selectedIndex >= selectedStickers.size()) {
+      return;
+    }
     Sticker userSelectedSticker = selectedStickers.get(selectedIndex);
     StickerItem stickerItem = null;
     if (userSelectedSticker != null) {

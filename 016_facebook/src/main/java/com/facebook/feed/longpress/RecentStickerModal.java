@@ -816,6 +816,10 @@ public class RecentStickerModal extends RelativeLayout {
 
   private void sendSticker(MotionEvent event, int circleIndex) {
     String comment = "";
+    // A circle made from the stored count has no sticker until the stickers load.
+    if (circleIndex >= displayedStickers.size()) {
+      return;
+    }
     Sticker sticker = displayedStickers.get(circleIndex);
     StickerItem stickerItem = null;
     if (sticker != null) {

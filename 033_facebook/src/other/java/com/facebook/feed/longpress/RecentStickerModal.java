@@ -948,6 +948,9 @@ public class RecentStickerModal extends RelativeLayout {
   private void postSticker(int circleIndex) {
     String text = "";
     // Stickers share indices with circles, so the released circle's index picks its sticker.
+    if (circleIndex >= stickers.size()) {
+      return;
+    }
     Sticker sticker = stickers.get(circleIndex);
     StickerItem stickerItem = sticker == null ? null : StickerItem.newBuilder()
         .setSticker(sticker)
