@@ -20,6 +20,7 @@ public class FetchGroupGraphQLModels_GroupBasicModel_GroupIconModelSerializer ex
 		AutoGenJsonHelper.prepareProvider(provider);
 		if (groupIconModel == null) {
 			jsonGenerator.h();
+			return;
 		}
 		jsonGenerator.f();
 		writeFields(groupIconModel, jsonGenerator, provider);
