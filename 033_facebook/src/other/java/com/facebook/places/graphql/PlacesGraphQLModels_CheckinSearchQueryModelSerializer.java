@@ -19,6 +19,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModelSerializer extends JsonS
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.h();
+            return;
         }
         jsonGenerator.f();
         PlacesGraphQLModels_CheckinSearchQueryModelSerializer.writeFields(model, jsonGenerator, serializerProvider);
