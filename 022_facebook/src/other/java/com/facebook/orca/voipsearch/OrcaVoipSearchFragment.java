@@ -37,8 +37,8 @@ public class OrcaVoipSearchFragment extends FbFragment
     @Inject
     ActionBarFragmentOverrider actionBarOverrider;
     /**
-     * Set only when the host context implements the listener. The home action calls it without a
-     * null check, so the host must implement it.
+     * Set only when the host context implements the listener; without it the home action is
+     * handled as any other item.
      */
     private OrcaVoipSearchFragment$Listener listener;
     @Inject
@@ -100,7 +100,7 @@ public class OrcaVoipSearchFragment extends FbFragment
         boolean handled;
         // Dismisses the search before handing the home press to the host, so the picker does not
         // keep its search state.
-        if (item.getItemId() == android.R.id.home)
+        if (item.getItemId() == android.R.id.home && this.listener != null)
         {
             this.contactPickerFragment.dismissSearch();
             handled = this.listener.onHomePressed();

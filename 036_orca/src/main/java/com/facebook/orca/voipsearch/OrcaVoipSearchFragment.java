@@ -61,7 +61,7 @@ public class OrcaVoipSearchFragment extends FbFragment {
     // inject(this) replaces actionBarOverrider with a newly created instance, so the host must be
     // set after it, or the host would sit on a discarded object.
     actionBarOverrider.setHost(new FragmentActionBarHost(this));
-    inject(actionBarOverrider);
+    addOverrider(actionBarOverrider);
     actionBarOverrider.initialize();
     setHasOptionsMenu(true);
   }
@@ -70,7 +70,9 @@ public class OrcaVoipSearchFragment extends FbFragment {
   public final boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == android.R.id.home) {
       contactPickerFragment.hideSoftKeyboard();
-      return listener.onHomeButtonPressed();
+      if (listener != null) {
+        return listener.onHomeButtonPressed();
+      }
     }
     return super.onOptionsItemSelected(item);
   }
