@@ -2,6 +2,8 @@ package com.facebook.analytics.timespent;
 
 import com.facebook.analytics.logger.HoneyClientEvent;
 
+import java.util.Locale;
+
 import javax.annotation.Nullable;
 
 /**
@@ -49,7 +51,7 @@ public class TimeSpentBitArray {
         .addParameter("start_time", windowStartSeconds)
         .addParameter("bits", Long.toBinaryString(bits))
         .addParameter("active_seconds", Long.bitCount(bits))
-        .addParameter("trigger", trigger.name().toLowerCase());
+        .addParameter("trigger", trigger.name().toLowerCase(Locale.US));
     windowStartSeconds = -1;
     bits = 0;
     return event;
