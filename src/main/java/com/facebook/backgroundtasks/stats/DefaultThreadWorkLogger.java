@@ -90,8 +90,13 @@ public class DefaultThreadWorkLogger implements ThreadWorkLogger {
         }
         CategoryStats stats = mStats.get(category);
         if (stats == null) {
-          mStats.put(category, new CategoryStats());
-          stats = mStats.get(category);
+          synchronized (mStats) {
+            stats = mStats.get(category);
+            if (stats == null) {
+              stats = new CategoryStats();
+              mStats.put(category, stats);
+            }
+          }
         }
         stats.tasks.incrementAndGet();
         if (!finished) {
