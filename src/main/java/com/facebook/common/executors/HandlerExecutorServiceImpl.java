@@ -60,7 +60,7 @@ public class HandlerExecutorServiceImpl extends AbstractListeningExecutorService
   @Override
   public ListenableScheduledFuture<?> scheduleAtFixedRate(
       Runnable command, long initialDelay, long period, TimeUnit unit) {
-    return scheduleRepeating(command, initialDelay, period, unit);
+    return scheduleRepeating(command, initialDelay, period, unit, true);
   }
 
   @Override
@@ -71,6 +71,15 @@ public class HandlerExecutorServiceImpl extends AbstractListeningExecutorService
 
   private ListenableScheduledFuture<?> scheduleRepeating(
       final Runnable command, long initialDelay, long period, TimeUnit unit) {
+    return scheduleRepeating(command, initialDelay, period, unit, false);
+  }
+
+  private ListenableScheduledFuture<?> scheduleRepeating(
+      final Runnable command,
+      long initialDelay,
+      long period,
+      TimeUnit unit,
+      final boolean fixedRate) {
     final long periodMs = unit.toMillis(period);
     final ListenableFutureTask<Void> never = ListenableFutureTask.create(new Callable<Void>() {
       @Override
@@ -86,13 +95,15 @@ public class HandlerExecutorServiceImpl extends AbstractListeningExecutorService
         if (handle.isDone()) {
           return;
         }
+        final long startUptimeMs = SystemClock.uptimeMillis();
         try {
           command.run();
         } catch (RuntimeException e) {
           handle.fail(e);
           return;
         }
-        mHandler.postDelayed(this, periodMs);
+        mHandler.postAtTime(
+            this, (fixedRate ? startUptimeMs : SystemClock.uptimeMillis()) + periodMs);
       }
     }, unit.toMillis(initialDelay));
     return handle;
