@@ -6,6 +6,7 @@ import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.fasterxml.jackson.databind.JsonMappingException;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -14,7 +15,9 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * One JSON key of a generated deserializer: reads the key's value and stores it in a field
@@ -78,8 +81,8 @@ public abstract class FbJsonField {
 
   /**
    * Reads the value at the parser's current token as the given type. Nulls inside a list are
-   * dropped, as in ListDeserializer; an ImmutableList field gets an ImmutableList, any other
-   * collection field a list that its holder may change, as ListDeserializer gives.
+   * dropped, as in ListDeserializer; an ImmutableList or ImmutableSet field gets an immutable
+   * copy, a Set field a set and any other collection field a list that its holder may change.
    */
   static Object readValue(Type type, Class<?> elementClass, JsonParser jp,
       DeserializationContext ctxt) throws IOException {
@@ -139,6 +142,12 @@ public abstract class FbJsonField {
       }
       if (ImmutableList.class.isAssignableFrom(raw)) {
         return ImmutableList.copyOf(items);
+      }
+      if (ImmutableSet.class.isAssignableFrom(raw)) {
+        return ImmutableSet.copyOf(items);
+      }
+      if (Set.class.isAssignableFrom(raw)) {
+        return new LinkedHashSet<>(items);
       }
       return items;
     }
