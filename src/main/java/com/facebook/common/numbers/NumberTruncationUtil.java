@@ -43,10 +43,10 @@ public class NumberTruncationUtil {
     }
     String suffix;
     double scaled;
-    if (magnitude < MILLION) {
+    if (magnitude < MILLION - THOUSAND / 2) {
       scaled = value / (double) THOUSAND;
       suffix = "K";
-    } else if (magnitude < BILLION) {
+    } else if (magnitude < BILLION - MILLION / 2) {
       scaled = value / (double) MILLION;
       suffix = "M";
     } else {
