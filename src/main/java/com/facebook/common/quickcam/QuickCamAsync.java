@@ -234,6 +234,7 @@ public class QuickCamAsync {
           videoFile = File.createTempFile("quickcam", ".mp4", context.getCacheDir());
           camera.unlock();
           MediaRecorder recorder = new MediaRecorder();
+          mediaRecorder = recorder;
           recorder.setCamera(camera);
           recorder.setAudioSource(MediaRecorder.AudioSource.CAMCORDER);
           recorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
@@ -242,7 +243,6 @@ public class QuickCamAsync {
           recorder.setOutputFile(videoFile.getAbsolutePath());
           recorder.prepare();
           recorder.start();
-          mediaRecorder = recorder;
         } catch (Exception e) {
           stopRecorder(false);
           postError(e);

@@ -51,6 +51,7 @@ public class AudioRecorder {
     try {
       outputFile = File.createTempFile("audio_clip", ".m4a", context.getCacheDir());
       MediaRecorder recorder = new MediaRecorder();
+      mediaRecorder = recorder;
       recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
       recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
       recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
@@ -58,7 +59,6 @@ public class AudioRecorder {
       recorder.setOutputFile(outputFile.getAbsolutePath());
       recorder.prepare();
       recorder.start();
-      mediaRecorder = recorder;
       recorded = false;
       startTimeMs = SystemClock.elapsedRealtime();
       durationMs = 0;
