@@ -9,9 +9,9 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Makes the app's SecureRandom. Old Android releases seeded the default generator badly; this
- * asks for the platform's strong generator by name and falls back to the default one only when
- * that is missing, reporting the fallback.
+ * Makes the app's SecureRandom. Old Android releases seeded the SHA1PRNG generator badly; this
+ * asks the default provider for its own generator by name and falls back to the default one only
+ * when that is missing, reporting the fallback.
  */
 @Singleton
 public class SecureRandomFix {
@@ -26,9 +26,10 @@ public class SecureRandomFix {
 
   public SecureRandom newSecureRandom() {
     try {
-      return SecureRandom.getInstance("SHA1PRNG");
+      SecureRandom defaultRandom = new SecureRandom();
+      return SecureRandom.getInstance(defaultRandom.getAlgorithm(), defaultRandom.getProvider());
     } catch (NoSuchAlgorithmException e) {
-      mErrorReporter.softReport(TAG, "SHA1PRNG missing, using the default SecureRandom", e);
+      mErrorReporter.softReport(TAG, "Default algorithm missing, using the default SecureRandom", e);
       return new SecureRandom();
     }
   }
