@@ -195,7 +195,7 @@ public class MediaTrayItemView extends SquareFrameLayout {
     public final void startPlayback(VideoAnalytics.EventTriggerType triggerType) {
         if (this.mediaType == MediaResource.Type.VIDEO) {
             this.videoPlayerView.startPlayback(triggerType);
-        } else if (this.mediaType == MediaResource.Type.PHOTO && this.useDrawableHierarchy) {
+        } else if (this.mediaType == MediaResource.Type.PHOTO && this.useDrawableHierarchy && this.isAnimatedImagePlaybackEnabled.get().booleanValue()) {
             Animatable animatable = this.thumbnailHierarchyView.getController().getAnimatable();
             if (animatable != null) {
                 animatable.start();
