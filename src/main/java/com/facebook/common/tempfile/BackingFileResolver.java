@@ -108,9 +108,15 @@ public class BackingFileResolver {
         && mContext.getExternalCacheDir() != null
         ? mContext.getExternalCacheDir() : mContext.getCacheDir();
     File copy = File.createTempFile("backing", ".tmp", cacheDir);
-    InputStream in = mContext.getContentResolver().openInputStream(uri);
+    InputStream in = null;
+    try {
+      in = mContext.getContentResolver().openInputStream(uri);
+    } finally {
+      if (in == null) {
+        copy.delete();
+      }
+    }
     if (in == null) {
-      copy.delete();
       throw new IOException("Cannot open " + uri);
     }
     try {
