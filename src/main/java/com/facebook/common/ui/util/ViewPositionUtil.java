@@ -19,6 +19,11 @@ public final class ViewPositionUtil {
     if (!view.getGlobalVisibleRect(bounds)) {
       return false;
     }
+    int[] onScreen = new int[2];
+    int[] inWindow = new int[2];
+    view.getLocationOnScreen(onScreen);
+    view.getLocationInWindow(inWindow);
+    bounds.offset(onScreen[0] - inWindow[0], onScreen[1] - inWindow[1]);
     return bounds.contains((int) event.getRawX(), (int) event.getRawY());
   }
 
