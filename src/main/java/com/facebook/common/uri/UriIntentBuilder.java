@@ -119,7 +119,11 @@ public abstract class UriIntentBuilder {
       for (int i = 0; i < mNames.size(); i++) {
         String value = decode(matcher.group(i + 1));
         if (mNumeric.get(i)) {
-          intent.putExtra(mNames.get(i), Long.parseLong(value));
+          try {
+            intent.putExtra(mNames.get(i), Long.parseLong(value));
+          } catch (NumberFormatException e) {
+            return null;
+          }
         } else {
           intent.putExtra(mNames.get(i), value);
         }

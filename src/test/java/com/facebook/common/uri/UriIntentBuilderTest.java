@@ -69,4 +69,13 @@ public class UriIntentBuilderTest {
         .getLongExtra("photo_fbid", -1));
     assertNull(builder.getIntentForUri(context, "fb://photo/9002/tags"));
   }
+
+  /** A number too long for a long matches no template: the lookup gives no intent, no crash. */
+  @Test
+  public void linkWithNumberTooLongForALongGivesNoIntent() {
+    Context context = RuntimeEnvironment.getApplication();
+
+    assertNull(new PageUriIntentBuilder()
+        .getIntentForUri(context, "fb://page/12345678901234567890/reviews?name=x"));
+  }
 }
