@@ -68,13 +68,13 @@ public final class StringUtil {
   public static String join(String delimiter, Object... parts) {
     StringBuilder sb = new StringBuilder();
     appendJoined(sb, delimiter, parts);
-    return sb.toString();
+    return sb.length() == 0 ? "" : sb.substring(delimiter.length());
   }
 
   public static String join(String delimiter, Iterable<?> parts) {
     StringBuilder sb = new StringBuilder();
     appendJoined(sb, delimiter, parts);
-    return sb.toString();
+    return sb.length() == 0 ? "" : sb.substring(delimiter.length());
   }
 
   private static void appendJoined(StringBuilder sb, String delimiter, Object part) {
@@ -88,9 +88,7 @@ public final class StringUtil {
         appendJoined(sb, delimiter, Array.get(part, i));
       }
     } else {
-      if (sb.length() > 0) {
-        sb.append(delimiter);
-      }
+      sb.append(delimiter);
       sb.append(part);
     }
   }
@@ -136,7 +134,7 @@ public final class StringUtil {
    */
   public static String normalize(@Nullable String text) {
     if (text == null) {
-      return "null";
+      return "";
     }
     return text.replaceAll("\\s+", " ").trim();
   }
