@@ -114,7 +114,7 @@ public class JfifUtil {
     int tiff = 6;
     boolean littleEndian = app1[tiff] == 'I' && app1[tiff + 1] == 'I';
     int ifd = tiff + readInt(app1, tiff + 4, littleEndian);
-    if (ifd + 2 > app1.length) {
+    if (ifd < tiff || ifd > app1.length - 2) {
       return 0;
     }
     int entries = readShort(app1, ifd, littleEndian);
