@@ -1,10 +1,15 @@
 package com.facebook.components;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
 import android.util.SparseArray;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -24,6 +29,7 @@ final class ComponentsPools {
   private static final Deque<MountItem> sMountItems = new ArrayDeque<MountItem>();
   private static final Map<Context, SparseArray<Deque<Object>>> sMountContent =
       new WeakHashMap<Context, SparseArray<Deque<Object>>>();
+  private static boolean sDestroyListenerRegistered;
 
   private ComponentsPools() {
   }
@@ -77,6 +83,7 @@ final class ComponentsPools {
     if (byType == null) {
       byType = new SparseArray<Deque<Object>>();
       sMountContent.put(context, byType);
+      registerDestroyListener(context);
     }
     Deque<Object> contents = byType.get(type);
     if (contents == null) {
@@ -84,5 +91,67 @@ final class ComponentsPools {
       byType.put(type, contents);
     }
     return contents;
+  }
+
+  private static void registerDestroyListener(Context context) {
+    if (sDestroyListenerRegistered) {
+      return;
+    }
+    Context app = context.getApplicationContext();
+    if (!(app instanceof Application)) {
+      return;
+    }
+    sDestroyListenerRegistered = true;
+    ((Application) app).registerActivityLifecycleCallbacks(
+        new Application.ActivityLifecycleCallbacks() {
+          @Override
+          public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+          }
+
+          @Override
+          public void onActivityStarted(Activity activity) {
+          }
+
+          @Override
+          public void onActivityResumed(Activity activity) {
+          }
+
+          @Override
+          public void onActivityPaused(Activity activity) {
+          }
+
+          @Override
+          public void onActivityStopped(Activity activity) {
+          }
+
+          @Override
+          public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+          }
+
+          @Override
+          public void onActivityDestroyed(Activity activity) {
+            releaseContentFor(activity);
+          }
+        });
+  }
+
+  private static void releaseContentFor(Activity activity) {
+    Iterator<Context> keys = sMountContent.keySet().iterator();
+    while (keys.hasNext()) {
+      if (findActivity(keys.next()) == activity) {
+        keys.remove();
+      }
+    }
+  }
+
+  @Nullable
+  private static Activity findActivity(Context context) {
+    while (context instanceof ContextWrapper) {
+      if (context instanceof Activity) {
+        return (Activity) context;
+      }
+      context = ((ContextWrapper) context).getBaseContext();
+    }
+    return null;
   }
 }
