@@ -106,6 +106,9 @@ public class ComposerAttachmentsView extends CustomFrameLayout {
     setVisibility(attachments.isEmpty() ? View.GONE : View.VISIBLE);
     int shown = Math.min(attachments.size(), maxPhotosProvider.get());
     if (shown == 0) {
+      if (listener != null) {
+        listener.onAttachmentsChanged();
+      }
       return;
     }
     int size = getResources().getDimensionPixelSize(largeThumbnailQEManager.isEnabled()
