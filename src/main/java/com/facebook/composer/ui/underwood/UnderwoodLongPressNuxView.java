@@ -33,6 +33,7 @@ public class UnderwoodLongPressNuxView extends CustomFrameLayout {
 
   @Nullable private EventListener eventListener;
   private Spring pressSpring;
+  @Nullable private ObjectAnimator fadeIn;
 
   /** Told when the hint's press animation is over. */
   public interface EventListener {
@@ -57,7 +58,7 @@ public class UnderwoodLongPressNuxView extends CustomFrameLayout {
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
     ViewHelper.setAlpha(this, 0f);
-    ObjectAnimator fadeIn = ObjectAnimator.ofFloat(this, "alpha", 0f, 1f);
+    fadeIn = ObjectAnimator.ofFloat(this, "alpha", 0f, 1f);
     fadeIn.setDuration(FADE_IN_MS);
     fadeIn.addListener(new AnimatorListenerAdapter() {
       @Override
@@ -70,6 +71,11 @@ public class UnderwoodLongPressNuxView extends CustomFrameLayout {
 
   @Override
   protected void onDetachedFromWindow() {
+    if (fadeIn != null) {
+      fadeIn.removeAllListeners();
+      fadeIn.cancel();
+      fadeIn = null;
+    }
     if (pressSpring != null) {
       pressSpring.destroy();
       pressSpring = null;
