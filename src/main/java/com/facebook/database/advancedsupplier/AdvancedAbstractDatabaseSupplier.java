@@ -58,7 +58,7 @@ public abstract class AdvancedAbstractDatabaseSupplier extends AbstractDatabaseS
       dbUserChecker.clearUid(db);
     }
     long maxSize = getMaxDatabaseSize();
-    if (maxSize > 0 && new File(db.getPath()).length() > maxSize - getSizeMargin()) {
+    if (maxSize > 0 && new File(db.getPath()).length() >= maxSize - getSizeMargin()) {
       clear = true;
     }
     if (clear) {

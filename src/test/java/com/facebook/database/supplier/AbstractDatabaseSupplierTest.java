@@ -17,6 +17,8 @@ import com.facebook.database.threadchecker.DbThreadChecker_AllowAnyThreadMethodA
 import com.facebook.database.userchecker.DbUserChecker;
 import com.google.common.collect.ImmutableList;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -108,5 +110,34 @@ public class AbstractDatabaseSupplierTest {
         ImmutableList.of(part(1, ImmutableList.of(ID))), "things_db") {};
     assertEquals(0, count(supplier.getDatabase()));
     assertEquals(1, clearedUids[0]);
+  }
+
+  @Test
+  public void aDatabaseThatReachedItsMaximumSizeIsEmptiedOnOpen() {
+    SQLiteDatabase first = new Supplier(part(1, ImmutableList.of(ID))).getDatabase();
+    insert(first, "a");
+    first.close();
+    final long fullSize = new File(first.getPath()).length();
+
+    DbUserChecker sameUser = new DbUserChecker() {
+      @Override
+      public boolean isOwnedByCurrentUser(SQLiteDatabase db) {
+        return true;
+      }
+
+      @Override
+      public void clearUid(SQLiteDatabase db) {
+      }
+    };
+    AdvancedAbstractDatabaseSupplier supplier = new AdvancedAbstractDatabaseSupplier(
+        (Context) RuntimeEnvironment.getApplication(),
+        DbThreadChecker_AllowAnyThreadMethodAutoProvider.getInstance(), sameUser,
+        ImmutableList.of(part(1, ImmutableList.of(ID))), "things_db") {
+      @Override
+      public long getMaxDatabaseSize() {
+        return fullSize;
+      }
+    };
+    assertEquals(0, count(supplier.getDatabase()));
   }
 }
