@@ -72,7 +72,7 @@ public class ImageRequestDrawableHierarchyController
   /** The uri of the image wanted (request 0). */
   @Nullable
   public Uri getUri() {
-    return requests.get(0).getUri();
+    return requests.isEmpty() ? null : requests.get(0).getUri();
   }
 
   public List<Request> getRequests() {
