@@ -64,7 +64,7 @@ public class GenericDrawableHierarchy implements SettableDrawableHierarchy {
     List<Drawable> overlays = builder.getOverlays();
     List<Drawable> pressedStateOverlays = builder.getPressedStateOverlays();
     int overlayCount = (overlays == null ? 0 : overlays.size())
-        + (pressedStateOverlays == null || pressedStateOverlays.isEmpty() ? 0 : 1);
+        + (pressedStateOverlays == null ? 0 : pressedStateOverlays.size());
     Drawable[] layers = new Drawable[FIRST_OVERLAY_LAYER + overlayCount];
     layers[BACKGROUND_LAYER] = background;
     layers[PLACEHOLDER_LAYER] = placeholderImage;
@@ -79,11 +79,11 @@ public class GenericDrawableHierarchy implements SettableDrawableHierarchy {
       }
     }
     if (pressedStateOverlays != null && !pressedStateOverlays.isEmpty()) {
-      StateListDrawable pressed = new StateListDrawable();
       for (Drawable overlay : pressedStateOverlays) {
+        StateListDrawable pressed = new StateListDrawable();
         pressed.addState(new int[] {android.R.attr.state_pressed}, overlay);
+        layers[index++] = pressed;
       }
-      layers[index] = pressed;
     }
     fadeDrawable = new FadeDrawable(layers);
     fadeDrawable.setFadeDuration(builder.getFadeDuration());
