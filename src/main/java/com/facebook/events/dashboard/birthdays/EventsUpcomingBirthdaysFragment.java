@@ -50,6 +50,8 @@ public class EventsUpcomingBirthdaysFragment extends FbFragment {
     super.onActivityCreated(savedInstanceState);
     adapter = EventsUpcomingBirthdaysAdapter.getInstance(getInjector());
     adapter.setFragment(this);
+    endCursor = null;
+    hasMore = true;
     Bundle args = getArguments();
     if (args != null) {
       adapter.setRefTag(args.getString(EventPermalinkController.EXTRA_ACTION_REF));
