@@ -91,6 +91,10 @@ public class EventsSubscriptionsFragment extends FbFragment {
         }
       }
     });
+    events.clear();
+    endCursor = null;
+    nextPageAvailable = false;
+    adapter.notifyDataSetChanged();
     loading = true;
     pager.fetchFirstPage(callback);
   }
