@@ -20,6 +20,7 @@ import com.google.common.util.concurrent.AbstractFuture;
 import java.lang.annotation.Annotation;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -215,18 +216,22 @@ public class DefaultBlueServiceOperationFactory implements BlueServiceOperationF
             }
           } catch (Throwable t) {
             future.setException(ServiceException.forException(t));
-          } finally {
-            if (indicator != null) {
-              runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                  indicator.stopShowingProgress();
-                }
-              });
-            }
           }
         }
       });
+      if (indicator != null) {
+        future.addListener(new Runnable() {
+          @Override
+          public void run() {
+            indicator.stopShowingProgress();
+          }
+        }, new Executor() {
+          @Override
+          public void execute(Runnable command) {
+            runOnUiThread(command);
+          }
+        });
+      }
       return future;
     }
   }

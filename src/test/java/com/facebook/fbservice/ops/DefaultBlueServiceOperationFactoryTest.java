@@ -32,6 +32,7 @@ import com.google.inject.BindingAnnotation;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.net.ConnectException;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Operations started through the factory reach PlatformOperationHandler (the handler of their
@@ -59,8 +61,10 @@ public class DefaultBlueServiceOperationFactoryTest {
   private static final OperationType UNROUTED = new OperationType("platform_test_unrouted");
   private static final OperationType SERVER_REFUSES = new OperationType("platform_test_api_error");
   private static final OperationType NOTHING_ANSWERS = new OperationType("platform_test_offline");
+  private static final OperationType WAIT = new OperationType("platform_test_wait");
 
   private DefaultBlueServiceOperationFactory factory;
+  private final CountDownLatch release = new CountDownLatch(1);
 
   /** Binds PlatformOperationHandler to the test queue and routes ECHO to it, as modules do. */
   public static class PlatformTestModule extends AbstractLibraryModule {
@@ -108,14 +112,22 @@ public class DefaultBlueServiceOperationFactoryTest {
         throw new ConnectException("Connection refused");
       }
     };
+    PlatformOperation waits = new AbstractPlatformOperation(WAIT) {
+      @Override
+      public OperationResult handleOperation(OperationParams params) throws Exception {
+        release.await(5, TimeUnit.SECONDS);
+        return OperationResult.forSuccess("done");
+      }
+    };
     final BlueServiceHandler handler = new PlatformOperationHandler(
-        ImmutableSet.of(echo, refuse, serverRefuses, nothingAnswers));
+        ImmutableSet.of(echo, refuse, serverRefuses, nothingAnswers, waits));
     BlueServiceRegistry registry = new BlueServiceRegistry();
     registry.register(ECHO, PlatformTestQueue.class);
     registry.register(REFUSE, PlatformTestQueue.class);
     registry.register(UNHANDLED, PlatformTestQueue.class);
     registry.register(SERVER_REFUSES, PlatformTestQueue.class);
     registry.register(NOTHING_ANSWERS, PlatformTestQueue.class);
+    registry.register(WAIT, PlatformTestQueue.class);
     factory = new DefaultBlueServiceOperationFactory(
         registry, queue -> queue == PlatformTestQueue.class ? handler : null);
   }
@@ -178,6 +190,33 @@ public class DefaultBlueServiceOperationFactoryTest {
 
     ServiceException offline = failureOf(factory.newInstance(NOTHING_ANSWERS, new Bundle()));
     assertEquals(ErrorCode.CONNECTION_FAILURE, offline.getErrorCode());
+  }
+
+  @Test
+  public void cancellingAnOperationStillQueuedTakesItsProgressDown() throws Exception {
+    BlueServiceOperationFactory.OperationFuture running =
+        factory.newInstance(WAIT, new Bundle()).start();
+    final int[] shown = new int[1];
+    BlueServiceOperationFactory.OperationFuture queued = factory.newInstance(ECHO, new Bundle())
+        .setProgressIndicator(new ProgressIndicator() {
+          @Override
+          public void beginShowingProgress() {
+            shown[0]++;
+          }
+
+          @Override
+          public void stopShowingProgress() {
+            shown[0]--;
+          }
+        })
+        .start();
+
+    queued.cancelOperation();
+    release.countDown();
+    running.get(5, TimeUnit.SECONDS);
+    ShadowLooper.idleMainLooper();
+
+    assertEquals(0, shown[0]);
   }
 
   @Test
