@@ -70,6 +70,7 @@ public class PopoverWindow {
   private boolean animationEnabled = true;
   @Nullable private OnDismissListener onDismissListener;
   @Nullable private OnCancelListener onCancelListener;
+  private boolean dismissing;
 
   public PopoverWindow(Context context) {
     this.context = context;
@@ -92,7 +93,15 @@ public class PopoverWindow {
         rootView,
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.WRAP_CONTENT,
-        true);
+        true) {
+      @Override
+      public void dismiss() {
+        if (!dismissing && onCancelListener != null && onCancelListener.onCancel()) {
+          return;
+        }
+        super.dismiss();
+      }
+    };
     popupWindow.setBackgroundDrawable(new ColorDrawable(0));
     popupWindow.setOutsideTouchable(true);
     popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -260,7 +269,12 @@ public class PopoverWindow {
 
   public void dismiss() {
     if (popupWindow.isShowing()) {
-      popupWindow.dismiss();
+      dismissing = true;
+      try {
+        popupWindow.dismiss();
+      } finally {
+        dismissing = false;
+      }
     }
   }
 
