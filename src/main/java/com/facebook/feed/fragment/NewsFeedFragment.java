@@ -643,6 +643,7 @@ public class NewsFeedFragment extends FbFragment {
     }
     if (feedUnitCollection.size() == 0) {
       errorView.setVisibility(View.VISIBLE);
+      updateEmptyView();
     } else if (errorState == NewsFeedFragment$ErrorState.CONNECTION_ERROR) {
       Toaster.showResId(getContext(), R.string.no_internet_connection);
     }
