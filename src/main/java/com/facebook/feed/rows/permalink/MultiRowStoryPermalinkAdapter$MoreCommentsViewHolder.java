@@ -26,6 +26,7 @@ class MultiRowStoryPermalinkAdapter$MoreCommentsViewHolder {
 
   void showLoading() {
     linkView.setVisibility(View.GONE);
+    countView.setVisibility(View.GONE);
     loader.setVisibility(View.VISIBLE);
   }
 
