@@ -415,9 +415,9 @@ public abstract class BaseFeedStoryMenuHelper implements FeedMenuHelper {
     feedEventBus.post(new HideEvents.ChangeRendererEvent());
   }
 
-  private void markUnitVisible(FeedUnit feedUnit, View parentView) {
+  private void markUnitVisible(FeedUnit feedUnit, int height) {
     feedEventBus.post(new HideEvents.StoryVisibilityEvent(feedUnit.getCacheId(), null, null,
-        HideableUnit$StoryVisibility.VISIBLE, parentView.getMeasuredHeight()));
+        HideableUnit$StoryVisibility.VISIBLE, height));
     feedEventBus.post(new HideEvents.ChangeRendererEvent());
   }
 
@@ -490,6 +490,7 @@ public abstract class BaseFeedStoryMenuHelper implements FeedMenuHelper {
   private void sendNegativeFeedbackAction(final NegativeFeedbackActionsUnit feedUnit,
       final GraphQLNegativeFeedbackAction action, final View parentView) {
     final boolean hides = isActionTypeSupported(feedUnit, action.getNegativeFeedbackActionType());
+    final int height = parentView.getMeasuredHeight();
     if (hides) {
       markUnitHidden(feedUnit, parentView);
     }
@@ -510,7 +511,7 @@ public abstract class BaseFeedStoryMenuHelper implements FeedMenuHelper {
       public void onFailure(Throwable throwable) {
         toasterProvider.get().show(new ToastBuilder(R.string.feed_story_menu_action_failed));
         if (hides) {
-          markUnitVisible(feedUnit, parentView);
+          markUnitVisible(feedUnit, height);
         }
       }
     });
