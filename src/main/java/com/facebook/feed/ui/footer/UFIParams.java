@@ -27,10 +27,18 @@ public class UFIParams {
   }
 
   /**
-   * Icons show when every shown button fits with its icon in the width.
+   * Icons show when every shown button fits with its icon in an equal share of the width.
    */
   public I18nStyleType getStyleType(int buttonWidth) {
-    return sum(iconWidths) <= buttonWidth ? I18nStyleType.ICONS_AND_TEXT : I18nStyleType.TEXT_ONLY;
+    int shown = 0;
+    float widest = 0;
+    for (int i = 0; i < textWidths.length; i++) {
+      if (textWidths[i] > 0) {
+        shown++;
+        widest = Math.max(widest, iconWidths[i]);
+      }
+    }
+    return widest * shown <= buttonWidth ? I18nStyleType.ICONS_AND_TEXT : I18nStyleType.TEXT_ONLY;
   }
 
   /**
@@ -46,13 +54,5 @@ public class UFIParams {
       }
     }
     return weights;
-  }
-
-  private static float sum(float[] widths) {
-    float total = 0;
-    for (float width : widths) {
-      total += width;
-    }
-    return total;
   }
 }
