@@ -323,6 +323,7 @@ public abstract class GeneratedGraphQLCarrierUpsellPromotion
     this.smallPictureUrl = (GraphQLImage) parcel.readValue(GraphQLImage.class.getClassLoader());
     this.summary = (GraphQLTextWithEntities) parcel.readValue(GraphQLTextWithEntities.class.getClassLoader());
     this.title = (GraphQLTextWithEntities) parcel.readValue(GraphQLTextWithEntities.class.getClassLoader());
+    this.urlString = parcel.readString();
   }
 
   @Override
@@ -344,6 +345,7 @@ public abstract class GeneratedGraphQLCarrierUpsellPromotion
     parcel.writeValue(this.smallPictureUrl);
     parcel.writeValue(this.summary);
     parcel.writeValue(this.title);
+    parcel.writeString(this.urlString);
   }
 
   public static final Parcelable.Creator<GraphQLCarrierUpsellPromotion> CREATOR = new GeneratedGraphQLCarrierUpsellPromotion$1();
