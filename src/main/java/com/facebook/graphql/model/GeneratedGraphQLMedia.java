@@ -13,6 +13,7 @@ import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.common.collect.ImmutableList;
 
@@ -165,7 +166,7 @@ public abstract class GeneratedGraphQLMedia
   @JsonProperty("playable_url")
   @Nullable
   private String playableUrlString;
-  @JsonProperty("playable_url_hd")
+  @JsonIgnore
   @Nullable
   private String playable_url_hd;
   @JsonProperty("portrait")
@@ -547,7 +548,7 @@ public abstract class GeneratedGraphQLMedia
   }
 
   @Nullable
-  @JsonGetter("playable_url_hd")
+  @JsonIgnore
   public String getPlayable_url_hd() {
     return this.playable_url_hd;
   }
