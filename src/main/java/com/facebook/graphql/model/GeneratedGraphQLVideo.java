@@ -14,6 +14,7 @@ import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.common.collect.ImmutableList;
 
@@ -158,7 +159,7 @@ public abstract class GeneratedGraphQLVideo
   @JsonProperty("playable_url")
   @Nullable
   private String playableUrlString;
-  @JsonProperty("playable_url_hd")
+  @JsonIgnore
   @Nullable
   private String playable_url_hd;
   @JsonProperty("portrait")
@@ -512,7 +513,7 @@ public abstract class GeneratedGraphQLVideo
   }
 
   @Nullable
-  @JsonGetter("playable_url_hd")
+  @JsonIgnore
   public String getPlayable_url_hd() {
     return this.playable_url_hd;
   }
