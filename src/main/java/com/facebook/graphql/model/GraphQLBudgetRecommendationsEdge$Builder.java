@@ -15,6 +15,7 @@ public class GraphQLBudgetRecommendationsEdge$Builder {
    */
   public static GraphQLBudgetRecommendationsEdge$Builder from(GraphQLBudgetRecommendationsEdge model) {
     GraphQLBudgetRecommendationsEdge$Builder builder = new GraphQLBudgetRecommendationsEdge$Builder();
+    builder.isDefault = model.isDefault();
     builder.node = model.getNode();
     return builder;
   }
