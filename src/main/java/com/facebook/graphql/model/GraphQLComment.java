@@ -142,6 +142,11 @@ public class GraphQLComment extends GeneratedGraphQLComment implements FeedAttac
     return parentStory;
   }
 
+  @JsonIgnore
+  public void setParentStory(@Nullable GraphQLStory parentStory) {
+    this.parentStory = parentStory;
+  }
+
   /** Comments are kept by their id. */
   @Override
   @JsonIgnore
