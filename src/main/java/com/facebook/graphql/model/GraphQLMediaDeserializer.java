@@ -77,7 +77,6 @@ public class GraphQLMediaDeserializer extends FbJsonDeserializer {
       fields.put("playable_duration_in_ms", FbJsonField.jsonField(GeneratedGraphQLMedia.class.getDeclaredField("playableDurationInMs")));
       fields.put("playable_url_hd", FbJsonField.jsonField(GeneratedGraphQLMedia.class.getDeclaredField("playableUrlHdString")));
       fields.put("playable_url", FbJsonField.jsonField(GeneratedGraphQLMedia.class.getDeclaredField("playableUrlString")));
-      fields.put("playable_url_hd", FbJsonField.jsonField(GeneratedGraphQLMedia.class.getDeclaredField("playable_url_hd")));
       fields.put("portrait", FbJsonField.jsonField(GeneratedGraphQLMedia.class.getDeclaredField("portrait")));
       fields.put("preferred_playable_url", FbJsonField.jsonField(GeneratedGraphQLMedia.class.getDeclaredField("preferredPlayableUrlString")));
       fields.put("preliminary_profile_picture", FbJsonField.jsonField(GeneratedGraphQLMedia.class.getDeclaredField("preliminaryProfilePicture")));

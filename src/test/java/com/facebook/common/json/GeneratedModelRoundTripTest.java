@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotSame;
 
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.MutableFlatBuffer;
+import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLResearchPollQuestionRespondersConnection;
 import com.facebook.graphql.model.GraphQLTargetingDescriptionSentence;
 import com.facebook.graphql.model.GraphQLTargetingDescriptionSentenceConnection;
@@ -67,6 +68,19 @@ public class GeneratedModelRoundTripTest {
 
     assertEquals(42, flattenAndRead(
         read, GraphQLResearchPollQuestionRespondersConnection.class).getCount());
+  }
+
+  @Test
+  public void videoMediaKeepsItsHdUrlThroughJson() throws Exception {
+    GraphQLMedia read = mapper.readValue(
+        "{\"playable_url\":\"http://v/sd.mp4\",\"playable_url_hd\":\"http://v/hd.mp4\"}",
+        GraphQLMedia.class);
+    assertEquals("http://v/sd.mp4", read.getPlayableUrlString());
+    assertEquals("http://v/hd.mp4", read.getPlayableUrlHdString());
+
+    String written = mapper.writeValueAsString(read);
+    assertEquals("http://v/hd.mp4",
+        mapper.readValue(written, GraphQLMedia.class).getPlayableUrlHdString());
   }
 
   private static <T> T flattenAndRead(T model, Class<T> clazz) {
