@@ -83,7 +83,6 @@ public class GraphQLMediaSerializer extends JsonSerializer<GraphQLMedia> {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "playable_duration_in_ms", value.getPlayableDurationInMs());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "playable_url_hd", value.getPlayableUrlHdString());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "playable_url", value.getPlayableUrlString());
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "playable_url_hd", value.getPlayable_url_hd());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "portrait", value.getPortrait());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "preferred_playable_url", value.getPreferredPlayableUrlString());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "preliminary_profile_picture", value.getPreliminaryProfilePicture());
