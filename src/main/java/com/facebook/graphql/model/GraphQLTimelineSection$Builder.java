@@ -8,6 +8,9 @@ import javax.annotation.Nullable;
 public class GraphQLTimelineSection$Builder extends GeneratedGraphQLTimelineSection$Builder {
   @Nullable
   public GraphQLTimelineSectionUnitsConnection timelineUnits;
+  public int year;
+  @Nullable
+  public GraphQLTimelineYearOverview yearOverview;
 
   public GraphQLTimelineSection$Builder() {
   }
@@ -18,6 +21,8 @@ public class GraphQLTimelineSection$Builder extends GeneratedGraphQLTimelineSect
     builder.id = section.id;
     builder.label = section.label;
     builder.urlString = section.urlString;
+    builder.year = section.year;
+    builder.yearOverview = section.yearOverview;
     builder.timelineUnits = section.getTimelineUnits();
     return builder;
   }

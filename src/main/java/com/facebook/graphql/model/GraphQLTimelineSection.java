@@ -45,6 +45,8 @@ public class GraphQLTimelineSection extends GeneratedGraphQLTimelineSection {
     super(builder);
     if (builder instanceof GraphQLTimelineSection$Builder) {
       this.units = ((GraphQLTimelineSection$Builder) builder).timelineUnits;
+      this.year = ((GraphQLTimelineSection$Builder) builder).year;
+      this.yearOverview = ((GraphQLTimelineSection$Builder) builder).yearOverview;
     }
   }
 
