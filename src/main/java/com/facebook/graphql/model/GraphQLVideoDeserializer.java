@@ -70,7 +70,6 @@ public class GraphQLVideoDeserializer extends FbJsonDeserializer {
       fields.put("playable_duration_in_ms", FbJsonField.jsonField(GeneratedGraphQLVideo.class.getDeclaredField("playableDurationInMs")));
       fields.put("playable_url_hd", FbJsonField.jsonField(GeneratedGraphQLVideo.class.getDeclaredField("playableUrlHdString")));
       fields.put("playable_url", FbJsonField.jsonField(GeneratedGraphQLVideo.class.getDeclaredField("playableUrlString")));
-      fields.put("playable_url_hd", FbJsonField.jsonField(GeneratedGraphQLVideo.class.getDeclaredField("playable_url_hd")));
       fields.put("portrait", FbJsonField.jsonField(GeneratedGraphQLVideo.class.getDeclaredField("portrait")));
       fields.put("preferred_playable_url", FbJsonField.jsonField(GeneratedGraphQLVideo.class.getDeclaredField("preferredPlayableUrlString")));
       fields.put("preliminary_profile_picture", FbJsonField.jsonField(GeneratedGraphQLVideo.class.getDeclaredField("preliminaryProfilePicture")));
