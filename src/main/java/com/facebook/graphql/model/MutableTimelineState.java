@@ -13,7 +13,7 @@ public class MutableTimelineState {
   private GraphQLSubscribeStatus subscribeStatus;
   private boolean isViewerNotifiedAbout;
   private GraphQLTimelineContextListItemsConnection timelineContextItems;
-  private final boolean doesViewerLike;
+  private boolean doesViewerLike;
 
   public MutableTimelineState(
       GraphQLFriendshipStatus friendshipStatus,
@@ -61,7 +61,11 @@ public class MutableTimelineState {
     this.timelineContextItems = timelineContextItems;
   }
 
-  public boolean getDoesViewerLike() {
+  public synchronized boolean getDoesViewerLike() {
     return doesViewerLike;
+  }
+
+  public synchronized void setDoesViewerLike(boolean doesViewerLike) {
+    this.doesViewerLike = doesViewerLike;
   }
 }
