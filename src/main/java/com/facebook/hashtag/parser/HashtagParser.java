@@ -38,7 +38,7 @@ public class HashtagParser {
    */
   public static boolean isHashtag(CharSequence text) {
     String string = text.toString();
-    return hashtagEnd(string, 0) == string.length() && string.length() > 0;
+    return string.length() > 0 && hashtagEnd(string, 0) == string.length();
   }
 
   /**
