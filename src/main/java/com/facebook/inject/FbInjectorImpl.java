@@ -646,8 +646,10 @@ public class FbInjectorImpl extends AbstractInjector {
         }
       }
     }
+    List<Method> injectMethods = new ArrayList<Method>();
     for (int i = hierarchy.size() - 1; i >= 0; i--) {
       // Walks from the subclass up, so an overriding @Inject method is called once.
+      List<Method> declaredMethods = new ArrayList<Method>();
       for (Method method : hierarchy.get(i).getDeclaredMethods()) {
         if (!isInjectable(method) || Modifier.isStatic(method.getModifiers())) {
           continue;
@@ -656,16 +658,21 @@ public class FbInjectorImpl extends AbstractInjector {
         if (!Modifier.isPrivate(method.getModifiers()) && !calledMethods.add(signature)) {
           continue;
         }
-        method.setAccessible(true);
-        Object[] arguments = resolveArguments(method.getGenericParameterTypes(),
-            method.getParameterAnnotations(), method.toString());
-        try {
-          method.invoke(instance, arguments);
-        } catch (IllegalAccessException e) {
-          throw new ProvisioningException("Cannot call " + method, e);
-        } catch (InvocationTargetException e) {
-          throw rethrow(e);
-        }
+        declaredMethods.add(method);
+      }
+      injectMethods.addAll(0, declaredMethods);
+    }
+    // Calls the collected methods, those of superclasses first.
+    for (Method method : injectMethods) {
+      method.setAccessible(true);
+      Object[] arguments = resolveArguments(method.getGenericParameterTypes(),
+          method.getParameterAnnotations(), method.toString());
+      try {
+        method.invoke(instance, arguments);
+      } catch (IllegalAccessException e) {
+        throw new ProvisioningException("Cannot call " + method, e);
+      } catch (InvocationTargetException e) {
+        throw rethrow(e);
       }
     }
   }

@@ -22,8 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -145,6 +147,12 @@ public class FbInjectorTest {
     }
   }
 
+  @Test
+  public void injectMethodsOfTheSuperclassRunFirst() {
+    InjectedScreen screen = injector.getInstance(InjectedScreen.class);
+    assertEquals(ImmutableList.of("base", "screen"), screen.injected);
+  }
+
   /** A context that keeps its context-scoped instances, as an activity does. */
   static class BagContext extends ContextWrapper implements PropertyBag {
     private final Map<Object, Object> properties = new HashMap<Object, Object>();
@@ -176,6 +184,22 @@ public class FbInjectorTest {
     @Inject
     Screen(Context context) {
       this.context = context;
+    }
+  }
+
+  static class InjectedBase {
+    final List<String> injected = new ArrayList<String>();
+
+    @Inject
+    void injectBase() {
+      injected.add("base");
+    }
+  }
+
+  static class InjectedScreen extends InjectedBase {
+    @Inject
+    void injectScreen() {
+      injected.add("screen");
     }
   }
 
