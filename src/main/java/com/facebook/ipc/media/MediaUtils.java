@@ -2,6 +2,8 @@ package com.facebook.ipc.media;
 
 import android.webkit.MimeTypeMap;
 
+import java.util.Locale;
+
 import javax.annotation.Nullable;
 
 /**
@@ -22,7 +24,7 @@ public class MediaUtils {
     if (dot < 0 || dot == path.length() - 1 || path.indexOf('/', dot) >= 0) {
       return null;
     }
-    String extension = path.substring(dot + 1).toLowerCase();
+    String extension = path.substring(dot + 1).toLowerCase(Locale.US);
     return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
   }
 
