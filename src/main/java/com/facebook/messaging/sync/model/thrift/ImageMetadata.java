@@ -80,7 +80,7 @@ public class ImageMetadata implements TBase, Serializable, Cloneable {
           if (field.type == TType.MAP) {
             TMap map = tProtocol.readMapBegin();
             imageURIMap = new HashMap<Integer, String>(Math.max(0, 2 * map.size));
-            for (int i = 0; i < map.size; i++) {
+            for (int i = 0; map.size < 0 ? tProtocol.peekList() : i < map.size; i++) {
               Integer key = tProtocol.readI32();
               imageURIMap.put(key, tProtocol.readString());
             }
