@@ -59,6 +59,10 @@ public class MediaDownloadServiceHandler implements BlueServiceHandler {
       throw new IOException("Cannot make " + directory);
     }
     String name = source.getLastPathSegment();
+    name = name == null ? null : new File(name).getName();
+    if (name != null && (name.isEmpty() || name.equals(".") || name.equals(".."))) {
+      name = null;
+    }
     File target = new File(directory, name == null ? "media_" + System.currentTimeMillis() : name);
     InputStream in = "http".equals(source.getScheme()) || "https".equals(source.getScheme())
         ? new URL(source.toString()).openStream()
