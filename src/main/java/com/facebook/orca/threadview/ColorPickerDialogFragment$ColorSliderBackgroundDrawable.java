@@ -17,6 +17,7 @@ class ColorPickerDialogFragment$ColorSliderBackgroundDrawable extends Drawable {
 
   private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
   private final int trackHeight;
+  private int alpha = 255;
 
   ColorPickerDialogFragment$ColorSliderBackgroundDrawable(Resources resources) {
     this.trackHeight = Math.round(4 * resources.getDisplayMetrics().density);
@@ -31,6 +32,7 @@ class ColorPickerDialogFragment$ColorSliderBackgroundDrawable extends Drawable {
     for (int i = 0; i < themes.length; i++) {
       int color = themes[i].primaryColor != 0 ? themes[i].primaryColor : DEFAULT_THEME_COLOR;
       paint.setColor(color);
+      paint.setAlpha((color >>> 24) * alpha / 255);
       canvas.drawRect(
           bounds.left + i * bandWidth, top, bounds.left + (i + 1) * bandWidth, top + trackHeight,
           paint);
@@ -39,6 +41,7 @@ class ColorPickerDialogFragment$ColorSliderBackgroundDrawable extends Drawable {
 
   @Override
   public void setAlpha(int alpha) {
+    this.alpha = alpha;
     paint.setAlpha(alpha);
     invalidateSelf();
   }
