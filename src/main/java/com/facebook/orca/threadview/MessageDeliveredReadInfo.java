@@ -3,6 +3,7 @@ package com.facebook.orca.threadview;
 import com.facebook.messaging.model.messages.ParticipantInfo;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -52,5 +53,10 @@ public class MessageDeliveredReadInfo {
 
   public void addReader(RowReceiptParticipant reader) {
     readers.add(reader);
+  }
+
+  /** Who has read the message, in the order they were added. */
+  public List<RowReceiptParticipant> getReaders() {
+    return Collections.unmodifiableList(readers);
   }
 }
