@@ -9,6 +9,7 @@ import com.facebook.ui.media.attachments.MediaResource;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -39,7 +40,8 @@ public class MediaResourceHelper {
     if (mimeType == null) {
       String extension = MimeTypeMap.getFileExtensionFromUrl(resource.uri.toString());
       if (extension != null && !extension.isEmpty()) {
-        mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());
+        mimeType =
+            MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(Locale.US));
       }
     }
     if (mimeType == null) {

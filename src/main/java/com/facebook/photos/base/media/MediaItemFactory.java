@@ -13,6 +13,7 @@ import com.facebook.photos.base.photos.LocalPhoto;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Locale;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -82,7 +83,7 @@ public class MediaItemFactory {
     String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(path)).toString());
     return extension == null
         ? null
-        : MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());
+        : MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(Locale.US));
   }
 
   /** The rotation in degrees that shows the image upright, from its exif data. */

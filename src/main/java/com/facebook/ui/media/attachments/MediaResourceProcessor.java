@@ -6,6 +6,8 @@ import android.webkit.MimeTypeMap;
 
 import com.facebook.inject.InjectorLike;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 /**
@@ -30,7 +32,7 @@ public class MediaResourceProcessor {
       String extension = MimeTypeMap.getFileExtensionFromUrl(resource.uri.toString());
       String mimeType = extension == null
           ? null
-          : MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());
+          : MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(Locale.US));
       builder.setMimeType(mimeType);
     }
     if (resource.type == MediaResource.Type.VIDEO && resource.duration <= 0) {
