@@ -16,7 +16,7 @@ public abstract class Photo {
   }
 
   private long id;
-  @Nullable private PointF focusPoint;
+  @Nullable protected PointF focusPoint;
 
   public Photo() {
   }

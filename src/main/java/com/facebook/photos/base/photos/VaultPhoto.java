@@ -1,6 +1,5 @@
 package com.facebook.photos.base.photos;
 
-import android.graphics.PointF;
 import android.os.Parcelable;
 
 /**
@@ -9,7 +8,6 @@ import android.os.Parcelable;
  */
 public abstract class VaultPhoto extends Photo implements Parcelable {
   protected long id;
-  protected PointF focusPoint;
 
   @Override
   public long getId() {
