@@ -43,6 +43,7 @@ public class PhotoGallery extends CustomViewPager {
   private PhotoViewFactory photoViewFactory;
   @Nullable private Listener listener;
   private boolean pendingDisplay;
+  private boolean openingPage;
 
   public PhotoGallery(Context context) {
     this(context, null);
@@ -54,7 +55,7 @@ public class PhotoGallery extends CustomViewPager {
       @Override
       public void onPageSelected(int position) {
         pendingDisplay = true;
-        if (listener != null) {
+        if (listener != null && !openingPage) {
           listener.onPageSelected(position, boundViews.get(position));
         }
       }
@@ -81,7 +82,9 @@ public class PhotoGallery extends CustomViewPager {
     this.listener = listener;
     boundViews.clear();
     setAdapter(new PhotoPagerAdapter());
+    openingPage = true;
     setCurrentItem(photoIndex, false);
+    openingPage = false;
     pendingDisplay = true;
     // The pager reports no selection for the page it opens on: report it once the pages are laid
     // out.
