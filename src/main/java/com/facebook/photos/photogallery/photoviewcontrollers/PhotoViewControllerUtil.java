@@ -13,12 +13,17 @@ final class PhotoViewControllerUtil {
   }
 
   /**
-   * The view's bounds in window coordinates, or null when the view is missing, not shown or not
-   * laid out.
+   * The view's bounds in window coordinates, or null when the view is missing, gone, detached,
+   * inside a parent that is not shown, or not laid out. The view itself may be invisible.
    */
   @Nullable
   static Rect getRectInWindow(@Nullable View view) {
-    if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+    if (view == null
+        || view.getVisibility() == View.GONE
+        || view.getParent() == null
+        || (view.getParent() instanceof View && !((View) view.getParent()).isShown())
+        || view.getWidth() == 0
+        || view.getHeight() == 0) {
       return null;
     }
     int[] location = new int[2];
