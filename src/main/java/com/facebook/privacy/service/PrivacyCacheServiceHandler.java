@@ -33,6 +33,7 @@ public class PrivacyCacheServiceHandler implements BlueServiceHandler.Filter {
   private static volatile PrivacyCacheServiceHandler instance;
 
   @Nullable private PrivacyOptionsResult cachedOptions;
+  private long cacheGeneration;
 
   public static PrivacyCacheServiceHandler getInstance(@Nullable InjectorLike injector) {
     if (instance == null) {
@@ -63,9 +64,10 @@ public class PrivacyCacheServiceHandler implements BlueServiceHandler.Filter {
       if (cached != null) {
         return OperationResult.forSuccess(cached);
       }
+      long generation = getCacheGeneration();
       OperationResult result = next.handleOperation(params);
       if (result.isSuccess() && result.getResultData() instanceof PrivacyOptionsResult) {
-        setCachedOptions((PrivacyOptionsResult) result.getResultData());
+        setCachedOptionsIfCurrent((PrivacyOptionsResult) result.getResultData(), generation);
       }
       return result;
     }
@@ -85,6 +87,18 @@ public class PrivacyCacheServiceHandler implements BlueServiceHandler.Filter {
   }
 
   private synchronized void setCachedOptions(@Nullable PrivacyOptionsResult options) {
+    cacheGeneration++;
     cachedOptions = options;
+  }
+
+  private synchronized long getCacheGeneration() {
+    return cacheGeneration;
+  }
+
+  private synchronized void setCachedOptionsIfCurrent(
+      PrivacyOptionsResult options, long generation) {
+    if (generation == cacheGeneration) {
+      cachedOptions = options;
+    }
   }
 }

@@ -62,4 +62,16 @@ public class PrivacyCacheServiceHandlerTest {
     run("fetch_privacy_options", null);
     assertEquals(6, passedOn.size());
   }
+
+  @Test
+  public void aPostThatSucceedsWhileAudiencesAreFetchedDropsThem() throws Exception {
+    cache.handleOperation(new OperationParams(FETCH, new Bundle()), params -> {
+      passedOn.add(params.getType().toString());
+      run("publish_post", OperationResult.forSuccess());
+      return OperationResult.forSuccess(new PrivacyOptionsResult(
+          ImmutableList.of(), ImmutableList.of(), null, null));
+    });
+    run("fetch_privacy_options", null);
+    assertEquals(3, passedOn.size());
+  }
 }
