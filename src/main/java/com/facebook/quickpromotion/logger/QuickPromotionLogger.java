@@ -6,6 +6,8 @@ import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.inject.InjectorLike;
 import com.facebook.quickpromotion.filter.StoryboardEvents;
 
+import java.util.Locale;
+
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 
@@ -50,7 +52,7 @@ public class QuickPromotionLogger {
         .setModule(MODULE)
         .addParameter("promotion_id", promotionId)
         .addParameter("interstitial_id", interstitialId)
-        .addParameter("event", event.name().toLowerCase()));
+        .addParameter("event", event.name().toLowerCase(Locale.US)));
   }
 
   /** The texts the view laid out; a text it did not show is sent as null. */
