@@ -51,6 +51,7 @@ public class ReviewRowViewBinder {
       reviewRowView.setRating(ReviewsGraphQLHelper.getPageRating(basicFields));
       reviewRowView.setReviewText(ReviewsGraphQLHelper.getReviewText(basicFields));
     } else {
+      reviewRowView.setRating(0);
       reviewRowView.setReviewText(null);
     }
     if (review instanceof ReviewFragmentsInterfaces$ReviewWithFeedback) {
