@@ -81,7 +81,7 @@ public class WebrtcIncallActivity extends FbFragmentActivity {
 
     // A recreated screen shows the call it already placed; only a new one places the call.
     Intent intent = getIntent();
-    callSeen = !ACTION_CALL.equals(intent.getAction());
+    callSeen = savedInstanceState != null || !ACTION_CALL.equals(intent.getAction());
     if (savedInstanceState == null && ACTION_CALL.equals(intent.getAction())) {
       long peerId = intent.getLongExtra(EXTRA_CONTACT_ID, 0);
       if (peerId != 0) {
