@@ -1,5 +1,6 @@
 package com.facebook.rtc.fbwebrtc;
 
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.BluetoothProfile;
 import android.content.BroadcastReceiver;
@@ -35,6 +36,10 @@ public class WebrtcBluetoothManager extends BroadcastReceiver {
       return;
     }
     started = true;
+    BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+    headsetConnected = adapter != null
+        && adapter.getProfileConnectionState(BluetoothProfile.HEADSET)
+            == BluetoothProfile.STATE_CONNECTED;
     IntentFilter filter = new IntentFilter();
     filter.addAction(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED);
     filter.addAction(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED);
