@@ -36,6 +36,7 @@ import com.google.inject.util.Providers;
 import java.lang.reflect.Method;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 import javax.annotation.Nullable;
@@ -82,6 +83,7 @@ public class WebrtcUiHandler {
   private final Runnable connectionChecker = new WebrtcUiHandler$4(this);
   private final Runnable toneTimeout = new WebrtcUiHandler$37(this);
   @Nullable private FbBroadcastManager.SelfRegistrableReceiver callReceiver;
+  @Nullable private ScheduledFuture<?> connectionTimeout;
 
   /** 0 no call, 1 calling the peer, 2 called by the peer, 3 connected (WebrtcManager's states). */
   int callState;
@@ -551,12 +553,16 @@ public class WebrtcUiHandler {
         .addActionReceiver(Intent.ACTION_HEADSET_PLUG, new WebrtcUiHandler$3(this))
         .build();
     callReceiver.register();
-    scheduledExecutor.schedule(
+    connectionTimeout = scheduledExecutor.schedule(
         () -> uiHandler.post(connectionChecker), CONNECTION_TIMEOUT_MS, TimeUnit.MILLISECONDS);
   }
 
   void cleanUpCall() {
     uiHandler.removeCallbacks(durationUpdater);
+    if (connectionTimeout != null) {
+      connectionTimeout.cancel(false);
+      connectionTimeout = null;
+    }
     uiHandler.removeCallbacks(connectionChecker);
     if (callReceiver != null) {
       callReceiver.unregister();

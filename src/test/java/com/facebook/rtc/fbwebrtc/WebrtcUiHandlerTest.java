@@ -17,6 +17,7 @@ import com.facebook.base.broadcast.LocalFbBroadcastManager;
 import java.time.Duration;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,5 +110,34 @@ public class WebrtcUiHandlerTest {
     assertEquals(PEER_ID, handler.getPeerId());
     assertEquals(CALL_ID, webrtcManager.getCallId());
     assertFalse(handler.isVideoCall());
+  }
+
+  @Test
+  public void anEndedCallsConnectionTimeoutDoesNotEndTheNextCall() {
+    Context context = RuntimeEnvironment.getApplication();
+    ScheduledThreadPoolExecutor timers = new ScheduledThreadPoolExecutor(1);
+    handler = new WebrtcUiHandler(
+        context,
+        webrtcManager,
+        new LocalFbBroadcastManager(context),
+        new CrossProcessFbBroadcastManager(context),
+        timers,
+        () -> Boolean.TRUE);
+    try {
+      handler.handleCallRequest(PEER_ID, CALL_ID, false);
+      Runnable firstCallTimeout = timers.getQueue().peek();
+      handler.hangUp("user");
+      shadowOf(Looper.getMainLooper()).idle();
+
+      handler.handleCallRequest(PEER_ID + 1, CALL_ID + 1, false);
+      // The first call's minute passes.
+      firstCallTimeout.run();
+      shadowOf(Looper.getMainLooper()).idle();
+
+      assertEquals(WebrtcManager.CALL_STATE_INCOMING, handler.getCallState());
+      assertTrue(webrtcManager.isCallInProgress());
+    } finally {
+      timers.shutdownNow();
+    }
   }
 }
