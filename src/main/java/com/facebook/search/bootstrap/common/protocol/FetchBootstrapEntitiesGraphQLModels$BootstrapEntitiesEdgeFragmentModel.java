@@ -71,6 +71,7 @@ public final class FetchBootstrapEntitiesGraphQLModels$BootstrapEntitiesEdgeFrag
   @Override
   public void accept(GraphQLModelVisitor visitor) {
     if (visitor.visitModel(this)) {
+      visitor.visitListField("edges", "edges", edges, this);
     }
     visitor.afterVisitModel(this);
   }
