@@ -4,6 +4,8 @@ import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.inject.InjectorLike;
 
+import java.util.Locale;
+
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -61,6 +63,6 @@ public class GraphSearchErrorReporter {
   }
 
   private static String category(GraphSearchError error) {
-    return CATEGORY_PREFIX + error.name().toLowerCase();
+    return CATEGORY_PREFIX + error.name().toLowerCase(Locale.US);
   }
 }
