@@ -11,7 +11,8 @@ import javax.inject.Singleton;
 
 /**
  * The see-more link of a keyword search live conversation module, which opens the topic's live
- * conversations screen with the topic and query function that the screen reads.
+ * conversations screen with the topic and query function that the screen reads. A link without a
+ * topic opens the screen under its generic title.
  */
 @Singleton
 public class LiveConversationsUriIntentBuilder extends UriIntentBuilder {
@@ -21,6 +22,10 @@ public class LiveConversationsUriIntentBuilder extends UriIntentBuilder {
         FBLinks.build(
             "search/live_conversations?lcm_topic={lcm_topic}"
                 + "&lcm_query_function={lcm_query_function}"),
+        FragmentChromeActivity.class,
+        FragmentConstants.liveConversationsFragmentType);
+    registerUri(
+        FBLinks.build("search/live_conversations?lcm_query_function={lcm_query_function}"),
         FragmentChromeActivity.class,
         FragmentConstants.liveConversationsFragmentType);
   }

@@ -65,7 +65,8 @@ import java.io.ByteArrayOutputStream;
  * conversation module's story with its actor's picture, a story's menu offers Unsave once its
  * Save is sent and Save once its Unsave is, a page's story's Like Page is sent and shown (and put
  * back when refused), the see-more link of a live conversation
- * module opens the topic's live conversations, a news module's "See more" opens the news
+ * module opens the topic's live conversations (one without a title too), a news module's
+ * "See more" opens the news
  * see-more screen on its query, and the news screen draws its top articles' pictures. The search
  * rows' singletons (module specifications and their parts) keep the app that built them, so the
  * class runs in a sandbox of its own.
@@ -496,6 +497,26 @@ public class KeywordSearchScreensTest {
     assertTrue(shown, shown.contains("|Cats live|"));
     String requests = standIn.send("GET", "/_requests", null);
     assertTrue(requests, requests.contains("\\\"queryString\\\":\\\"" + QUERY + "\\\""));
+  }
+
+  @Test
+  public void liveConversationModuleLinkWithoutATitleOpensTheLiveConversations() throws Exception {
+    standIn.send("PUT", "/graphql/FetchLiveConversationStoryGraphQL", "{\"graph_search_query\":"
+        + "{\"id\":\"q1\",\"results\":{\"edges\":[{\"node\":{\"__type__\":{\"name\":\"Story\"},"
+        + "\"id\":\"s1\",\"cache_id\":\"cs1\",\"creation_time\":1000,\"message\":{\"text\":"
+        + "\"Cats live\"}}}],\"page_info\":{\"has_next_page\":false}}}}");
+    String link = new KeywordSearchLiveConversationModule(
+        ImmutableList.<String>of(), null, "m1", null, QUERY).getUri();
+
+    assertTrue(link, FbUriIntentHandler.getInstance(
+        FbInjector.get(RuntimeEnvironment.getApplication()))
+            .open(RuntimeEnvironment.getApplication(), link));
+
+    Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(null, opened.getStringExtra("lcm_topic"));
+    FbChromeActivity activity = show(opened);
+    String shown = textsOnceShown(activity, R.id.live_conversations_list_view, "|Cats live|");
+    assertTrue(shown, shown.contains("|Cats live|"));
   }
 
   @Test

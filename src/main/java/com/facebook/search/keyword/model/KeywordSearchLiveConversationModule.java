@@ -5,6 +5,7 @@ import android.net.Uri;
 import com.facebook.common.fblinks.FBLinks;
 import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment$LiveConversationModuleConfig;
 import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$LiveConversationModuleConfigModel$Builder;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
@@ -86,11 +87,11 @@ public class KeywordSearchLiveConversationModule {
 
   /**
    * Opens the topic's live feed; it reads the topic and the query function as "lcm_topic" and
-   * "lcm_query_function".
+   * "lcm_query_function". A module without a title leaves the topic out.
    */
   public final String getUri() {
-    return FBLinks.PREFIX + "search/live_conversations"
-        + "?lcm_topic=" + Uri.encode(title)
-        + "&lcm_query_function=" + Uri.encode(seeMoreQueryFunction);
+    return FBLinks.PREFIX + "search/live_conversations?"
+        + (title != null ? "lcm_topic=" + Uri.encode(title) + "&" : "")
+        + "lcm_query_function=" + Uri.encode(Strings.nullToEmpty(seeMoreQueryFunction));
   }
 }
