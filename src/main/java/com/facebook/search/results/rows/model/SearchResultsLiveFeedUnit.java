@@ -6,6 +6,7 @@ import com.facebook.common.fblinks.FBLinks;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment$LiveConversationModuleConfig;
 import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$LiveConversationModuleConfigModel$Builder;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
@@ -69,11 +70,12 @@ public class SearchResultsLiveFeedUnit extends SearchResultsBaseFeedUnit {
 
   /**
    * Opens the module's live feed; it reads the topic and the query function as "lcm_topic" and
-   * "lcm_query_function".
+   * "lcm_query_function". A unit without either title leaves the topic out.
    */
   public final String getUri() {
-    return FBLinks.PREFIX + "search/live_conversations"
-        + "?lcm_topic=" + Uri.encode(seeMoreTitle != null ? seeMoreTitle : moduleTitle)
-        + "&lcm_query_function=" + Uri.encode(seeMoreQuery);
+    String topic = seeMoreTitle != null ? seeMoreTitle : moduleTitle;
+    return FBLinks.PREFIX + "search/live_conversations?"
+        + (topic != null ? "lcm_topic=" + Uri.encode(topic) + "&" : "")
+        + "lcm_query_function=" + Uri.encode(Strings.nullToEmpty(seeMoreQuery));
   }
 }
