@@ -89,8 +89,24 @@ public class TicketEnabledOpenSSLSocketFactory implements LayeredSocketFactory {
       // The socket still works, only without resumed sessions.
       errorReporter.softReport(ERROR_CATEGORY, "can't enable session reuse for " + host, e);
     }
-    sslVerifier.verify(sslSocket, host);
+    boolean verified = false;
+    try {
+      sslVerifier.verify(sslSocket, host);
+      verified = true;
+    } finally {
+      if (!verified) {
+        closeQuietly(sslSocket);
+      }
+    }
     return sslSocket;
+  }
+
+  private static void closeQuietly(Socket socket) {
+    try {
+      socket.close();
+    } catch (IOException ignored) {
+      // The verification failure is the error that matters here.
+    }
   }
 
   @Override
