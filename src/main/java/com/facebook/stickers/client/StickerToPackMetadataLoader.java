@@ -88,7 +88,7 @@ public class StickerToPackMetadataLoader {
   }
 
   /** Stops the load under way, if any; its callback hears nothing more of it. */
-  public void cancelLoad() {
+  public synchronized void cancelLoad() {
     if (pendingLoad != null) {
       pendingLoad.cancel(false);
       pendingLoad = null;
@@ -98,7 +98,9 @@ public class StickerToPackMetadataLoader {
   public void startLoad(final Params params) {
     cancelLoad();
     final ListenableFuture<Results> future = load(params.stickerId);
-    pendingLoad = future;
+    synchronized (this) {
+      pendingLoad = future;
+    }
     final FbLoader.Callback<Params, Results, Throwable> currentCallback = callback;
     if (currentCallback == null) {
       return;
@@ -107,17 +109,21 @@ public class StickerToPackMetadataLoader {
     Futures.addCallback(future, new FutureCallback<Results>() {
       @Override
       public void onSuccess(Results results) {
-        if (pendingLoad == future) {
-          pendingLoad = null;
-          currentCallback.onLoadSucceeded(params, results);
+        synchronized (StickerToPackMetadataLoader.this) {
+          if (pendingLoad == future) {
+            pendingLoad = null;
+            currentCallback.onLoadSucceeded(params, results);
+          }
         }
       }
 
       @Override
       public void onFailure(Throwable t) {
-        if (pendingLoad == future) {
-          pendingLoad = null;
-          currentCallback.onLoadFailed(params, t);
+        synchronized (StickerToPackMetadataLoader.this) {
+          if (pendingLoad == future) {
+            pendingLoad = null;
+            currentCallback.onLoadFailed(params, t);
+          }
         }
       }
     }, MoreExecutors.directExecutor());
