@@ -26,7 +26,9 @@ public class TaggingProfile implements Parcelable {
     TEXT,
     FAMILY_NONUSER_MEMBER,
     /** A profile whose kind the server did not say. */
-    UNKNOWN
+    UNKNOWN,
+    PAGE,
+    GROUP
   }
 
   private final Name name;

@@ -71,7 +71,8 @@ public class TaggingProfiles {
       }
       profiles.add(createProfile(
           new Name(null, null, result.getName()), result.getFbid(), result.getPhotoUri(),
-          TaggingProfile.Type.USER, null, dataSourceName));
+          result.getType() == UberbarResult.Type.PAGE ? TaggingProfile.Type.PAGE
+              : TaggingProfile.Type.USER, null, dataSourceName));
     }
     return profiles;
   }
@@ -87,7 +88,8 @@ public class TaggingProfiles {
         continue;
       }
       profiles.add(createProfile(
-          new Name(null, null, entity.getName()), id, imageUrl, TaggingProfile.Type.USER, null,
+          new Name(null, null, entity.getName()), id, imageUrl,
+          typeOf(entity.getObjectType() == null ? null : entity.getObjectType().getName()), null,
           dataSourceName));
     }
     return profiles;
@@ -104,7 +106,7 @@ public class TaggingProfiles {
       }
       profiles.add(createProfile(
           new Name(null, null, entity.getName()), id, entity.getPictureUri(),
-          TaggingProfile.Type.USER, null, dataSourceName));
+          typeOf(entity.getTypeName()), null, dataSourceName));
     }
     return profiles;
   }
@@ -122,6 +124,16 @@ public class TaggingProfiles {
         lowercase,
         normalizer.normalize(lowercase),
         dataSourceName);
+  }
+
+  /** The kind of a profile of the GraphQL type name: a page, a group, else a user. */
+  public static TaggingProfile.Type typeOf(String typeName) {
+    if ("Page".equals(typeName)) {
+      return TaggingProfile.Type.PAGE;
+    } else if ("Group".equals(typeName)) {
+      return TaggingProfile.Type.GROUP;
+    }
+    return TaggingProfile.Type.USER;
   }
 
   private static Long parseId(String id) {

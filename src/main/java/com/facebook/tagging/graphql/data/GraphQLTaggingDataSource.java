@@ -143,7 +143,8 @@ public class GraphQLTaggingDataSource extends TagTypeaheadDataSource {
           node.getProfilePicture() == null ? null : node.getProfilePicture().getUri();
       profiles.add(taggingProfiles.createProfile(
           new Name(null, null, node.getName()), id, pictureUrl,
-          self ? TaggingProfile.Type.SELF : TaggingProfile.Type.USER));
+          self ? TaggingProfile.Type.SELF : TaggingProfiles.typeOf(
+              node.getGraphqlObjectType() == null ? null : node.getGraphqlObjectType().getName())));
     }
     return profiles;
   }
