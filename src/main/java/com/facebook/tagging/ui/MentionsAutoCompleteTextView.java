@@ -40,6 +40,7 @@ public class MentionsAutoCompleteTextView extends AutoCompleteTextView
   @Nullable private TagTypeaheadDataSource groupMembersDataSource;
   @Nullable private OnSoftKeyboardStateChangeListener softKeyboardListener;
   private final ArrayAdapter<TaggingProfile> suggestionsAdapter;
+  @Nullable private TaggingProfile pickedProfile;
 
   public MentionsAutoCompleteTextView(Context context) {
     this(context, null);
@@ -109,14 +110,17 @@ public class MentionsAutoCompleteTextView extends AutoCompleteTextView
 
   @Override
   protected CharSequence convertSelectionToString(Object selectedItem) {
-    return ((TaggingProfile) selectedItem).getName().getDisplayName();
+    pickedProfile = (TaggingProfile) selectedItem;
+    return pickedProfile.getName().getDisplayName();
   }
 
   @Override
   protected void replaceText(CharSequence text) {
-    // replaceText only gets the name; the picked profile is the adapter item with that name.
+    // replaceText only gets the name; the picked profile is the one last converted to that name.
     int mentionStart = findMentionStart();
-    TaggingProfile profile = findSuggestion(text);
+    TaggingProfile profile = pickedProfile != null
+        && pickedProfile.getName().getDisplayName().contentEquals(text)
+        ? pickedProfile : findSuggestion(text);
     if (mentionStart < 0 || profile == null) {
       return;
     }
