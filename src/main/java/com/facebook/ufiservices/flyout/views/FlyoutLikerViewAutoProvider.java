@@ -15,4 +15,9 @@ public final class FlyoutLikerViewAutoProvider extends AbstractComponentProvider
   public boolean equals(Object o) {
     return o instanceof FlyoutLikerViewAutoProvider;
   }
+
+  @Override
+  public int hashCode() {
+    return FlyoutLikerViewAutoProvider.class.hashCode();
+  }
 }
