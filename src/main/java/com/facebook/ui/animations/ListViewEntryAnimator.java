@@ -1,5 +1,6 @@
 package com.facebook.ui.animations;
 
+import android.os.SystemClock;
 import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ public class ListViewEntryAnimator {
   private final SparseBooleanArray animatedPositions = new SparseBooleanArray();
   private boolean shown;
   private int rowsAnimated;
+  private long nextStartTime;
 
   @Inject
   public ListViewEntryAnimator() {
@@ -35,6 +37,7 @@ public class ListViewEntryAnimator {
 
   public void onViewShown() {
     shown = true;
+    nextStartTime = 0;
     animatedPositions.clear();
     rowsAnimated = 0;
   }
@@ -52,13 +55,16 @@ public class ListViewEntryAnimator {
     }
     animatedPositions.put(position, true);
     int height = parent.getHeight() > 0 ? parent.getHeight() : row.getHeight();
+    long now = SystemClock.uptimeMillis();
+    long startDelay = Math.max(0, nextStartTime - now);
+    nextStartTime = now + startDelay + ROW_STAGGER_MS;
     row.animate().cancel();
     row.setAlpha(0f);
     row.setTranslationY(height * ROW_OFFSET_FRACTION);
     row.animate()
         .alpha(1f)
         .translationY(0f)
-        .setStartDelay(rowsAnimated * ROW_STAGGER_MS)
+        .setStartDelay(startDelay)
         .setDuration(ROW_DURATION_MS)
         .start();
     rowsAnimated++;
