@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import com.facebook.R;
@@ -110,19 +111,29 @@ public abstract class FlyoutFragment extends FbFragment implements IFlyoutInterf
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     final View shownView = view;
-    AnimatorSet animation = FlyoutAnimation.createDecelerateAnimation(
-        buildAnimation(shownView, 0f, 1f));
-    animation.addListener(new AnimatorListenerAdapter() {
+    shownView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
       @Override
-      public void onAnimationEnd(Animator animator) {
-        visible = true;
-        onShown(shownView);
-        if (showFuture != null) {
-          showFuture.set(null);
-        }
+      public boolean onPreDraw() {
+        shownView.getViewTreeObserver().removeOnPreDrawListener(this);
+        AnimatorSet animation = FlyoutAnimation.createDecelerateAnimation(
+            buildAnimation(shownView, 0f, 1f));
+        animation.addListener(new AnimatorListenerAdapter() {
+          @Override
+          public void onAnimationEnd(Animator animator) {
+            if (dismissFuture != null) {
+              return;
+            }
+            visible = true;
+            onShown(shownView);
+            if (showFuture != null) {
+              showFuture.set(null);
+            }
+          }
+        });
+        animation.start();
+        return true;
       }
     });
-    animation.start();
   }
 
   @Override
@@ -215,7 +226,8 @@ public abstract class FlyoutFragment extends FbFragment implements IFlyoutInterf
     visible = false;
     FragmentManager fragmentManager =
         hostFragmentManager != null ? hostFragmentManager : getFragmentManager();
-    if (fragmentManager != null && isAdded()) {
+    if (fragmentManager != null
+        && (isAdded() || (showFuture != null && !showFuture.isDone()))) {
       // Popping the transaction that added the flyout removes it.
       fragmentManager.popBackStack(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
