@@ -129,7 +129,7 @@ public class TasksManager<KEY> {
     ListenableFuture<T> ordered = future;
     if (!olderFutures.isEmpty()) {
       ordered = Futures.transformAsync(
-          Futures.successfulAsList(olderFutures),
+          Futures.nonCancellationPropagating(Futures.successfulAsList(olderFutures)),
           olderResults -> future,
           MoreExecutors.directExecutor());
     }
