@@ -88,7 +88,11 @@ public class FetchImageParams {
         .setImageType(params.imageType)
         .setAllowNetworkFetch(params.allowNetworkFetch)
         .setAllowLowerResolution(params.allowLowerResolution)
-        .setProgressiveRendering(params.progressiveRendering);
+        .setProgressiveRendering(params.progressiveRendering)
+        .setCacheable(params.cacheable)
+        .setImageProcessor(params.imageProcessor)
+        .setIsFeedImage(params.isFeedImage)
+        .setImageFetchOption(params.imageFetchOption);
   }
 
   @Nullable
