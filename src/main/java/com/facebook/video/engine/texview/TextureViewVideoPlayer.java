@@ -152,9 +152,9 @@ public class TextureViewVideoPlayer implements VideoPlayer {
 
   @Override
   public void setVideoUri(Uri videoUri) {
+    releaseMediaPlayer();
     this.videoUri = videoUri;
     pendingSeekMs = -1;
-    releaseMediaPlayer();
     setState(VideoPlayer$PlayerState.IDLE);
   }
 
@@ -220,6 +220,9 @@ public class TextureViewVideoPlayer implements VideoPlayer {
   public void seekTo(int positionMs, VideoAnalytics.EventTriggerType trigger) {
     if (mediaPlayer != null && isPrepared()) {
       mediaPlayer.seekTo(positionMs);
+      if (state == VideoPlayer$PlayerState.PLAYBACK_COMPLETE) {
+        setState(VideoPlayer$PlayerState.PREPARED);
+      }
       if (subtitleAdapter != null) {
         subtitleAdapter.seekTo(positionMs);
       }
