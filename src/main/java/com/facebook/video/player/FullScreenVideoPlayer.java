@@ -260,7 +260,7 @@ public class FullScreenVideoPlayer extends CustomRelativeLayout {
    * animation waits for its end; a player not shown yet has no animation to wait for.
    */
   public void dismiss(VideoAnalytics.EventTriggerType triggerType) {
-    if (!addedToWindow) {
+    if (!addedToWindow || pendingRemoval) {
       return;
     }
     cancelAutohide();

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import com.facebook.analytics.HoneyAnalyticsEvent;
 import com.facebook.analytics.logger.AnalyticsLogger;
@@ -37,7 +38,7 @@ import org.robolectric.Shadows;
  * The full-screen player opens over the activity's window, tells its listener where playback
  * started, logs the user's pause, and on dismiss hands back whether the user had paused and from
  * where to resume. Closed before its picture has come, and so before it has shown, it leaves the
- * window at once.
+ * window at once; closed twice while it fades in, it closes once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenVideoPlayerTest {
@@ -123,6 +124,39 @@ public class FullScreenVideoPlayerTest {
     assertFalse(player.isShown());
     player.dismiss(VideoAnalytics.EventTriggerType.BY_USER);
     Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertFalse(player.isAttachedToWindow());
+  }
+
+  @Test
+  public void backPressedTwiceWhileThePlayerFadesInClosesItOnce() {
+    FbInjectorImpl.create(RuntimeEnvironment.getApplication(),
+        ImmutableList.<Class<? extends Module>>of(RecordingLoggerModule.class));
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    FullScreenVideoPlayer player = new FullScreenVideoPlayer(activity);
+    final List<ExitFullScreenResult> exits = Lists.newArrayList();
+    player.setFullScreenListener(new FullScreenVideoPlayer$FullScreenListener() {
+      @Override
+      public void onEnterFullScreen(VideoAnalytics.EventTriggerType trigger, int position) {
+      }
+
+      @Override
+      public void onExitFullScreen(
+          VideoAnalytics.EventTriggerType trigger, ExitFullScreenResult result) {
+        exits.add(result);
+      }
+    });
+    player.enterFullScreen(Uri.parse("file:///sdcard/clip.mp4"), 0, null, null,
+        VideoAnalytics.EventTriggerType.BY_USER);
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(player.isShown());
+
+    for (int i = 0; i < 2; i++) {
+      player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+      player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+    assertEquals(1, exits.size());
     assertFalse(player.isAttachedToWindow());
   }
 }
