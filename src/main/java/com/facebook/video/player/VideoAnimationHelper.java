@@ -37,6 +37,9 @@ public class VideoAnimationHelper {
 
   public void showView(final View view, int animationType) {
     view.animate().cancel();
+    if (view.getVisibility() != View.VISIBLE) {
+      view.setAlpha(0.0f);
+    }
     view.setVisibility(View.VISIBLE);
     if (animationType == ANIMATION_NONE) {
       view.setAlpha(1.0f);
