@@ -134,6 +134,8 @@ public class CustomSubtitleAdapter implements SubtitleAdapter {
     started = false;
     if (handler != null) {
       handler.removeCallbacks(checkRunnable);
+      handler.getLooper().quit();
+      handler = null;
     }
   }
 
