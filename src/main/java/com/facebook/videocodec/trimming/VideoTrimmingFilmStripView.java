@@ -132,8 +132,8 @@ public class VideoTrimmingFilmStripView extends FrameLayout {
   }
 
   @Override
-  protected void onDraw(Canvas canvas) {
-    super.onDraw(canvas);
+  protected void dispatchDraw(Canvas canvas) {
+    super.dispatchDraw(canvas);
     if (videoDurationMs <= 0) {
       return;
     }
