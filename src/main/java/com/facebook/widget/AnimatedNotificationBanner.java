@@ -53,9 +53,11 @@ public class AnimatedNotificationBanner extends FrameLayout {
       String text, boolean temporary, @Nullable final EntryAnimationListener listener) {
     removeCallbacks(hideRunnable);
     pendingBanner.setText(text);
+    animate().cancel();
     boolean wasShown = getVisibility() == View.VISIBLE;
     setVisibility(View.VISIBLE);
     if (wasShown) {
+      setTranslationY(0);
       if (listener != null) {
         listener.onEntryAnimationFinished();
       }
