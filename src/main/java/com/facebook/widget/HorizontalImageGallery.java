@@ -3,6 +3,7 @@ package com.facebook.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
@@ -37,7 +38,9 @@ public class HorizontalImageGallery extends CustomHorizontalScrollView {
   }
 
   public void addItem(View item) {
-    row.addView(item);
+    ViewGroup.LayoutParams params = item.getLayoutParams();
+    row.addView(item, new LinearLayout.LayoutParams(
+        itemWidth, params != null ? params.height : LinearLayout.LayoutParams.WRAP_CONTENT));
     itemWidths.add(itemWidth);
   }
 
