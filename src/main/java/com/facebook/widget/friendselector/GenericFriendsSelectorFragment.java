@@ -86,6 +86,7 @@ public abstract class GenericFriendsSelectorFragment extends FbFragment {
     selectedTokensView = (LinearLayout) view.findViewById(R.id.friends_selector_selected_tokens);
     searchInput = (EditText) view.findViewById(R.id.friends_selector_search);
     listView = (BetterListView) view.findViewById(R.id.friends_selector_list);
+    updateSelectedTokensView(null);
 
     adapter.init(tokenMatcher, getViewFactory());
     adapter.setSelectedTokens(selectedTokens);
