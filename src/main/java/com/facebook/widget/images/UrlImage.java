@@ -179,6 +179,11 @@ public class UrlImage extends FrameLayout {
   private void fetchNetworkImage(final FetchImageParams params) {
     UrlImageFetcher fetcher = getUrlImageFetcher();
     if (fetcher == null) {
+      progressBar.setVisibility(View.GONE);
+      setMode(CurrentMode.PLACEHOLDER);
+      if (onImageDownloadListener != null) {
+        onImageDownloadListener.onImageDownloadFailed();
+      }
       return;
     }
     UrlImageFetchParams fetchParams = new UrlImageFetchParams(params);
