@@ -78,7 +78,10 @@ public class ZoomableImageView extends ImageView {
   public void setImageDrawable(Drawable drawable) {
     super.setImageDrawable(drawable);
     setScaleType(ScaleType.MATRIX);
-    onImageDrawableSet(drawable);
+    // The fields are null while ImageView's constructor sets the src of a layout.
+    if (suppMatrix != null) {
+      onImageDrawableSet(drawable);
+    }
   }
 
   /** A new photo starts unzoomed. */
@@ -286,7 +289,7 @@ public class ZoomableImageView extends ImageView {
     cancelAnimation();
     final Matrix start = new Matrix(suppMatrix);
     final float startScale = getScale();
-    final float endScale = free ? scale : clampScale(scale);
+    final float endScale = clampScale(scale);
     if (duration <= 0) {
       stepZoomAndPan(start, startScale, endScale, centerX, centerY, dx, dy, 1f, free);
       finishZoomAndPan(free);
