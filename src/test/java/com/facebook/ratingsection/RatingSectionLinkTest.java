@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -43,9 +45,9 @@ import org.robolectric.shadows.ShadowLooper;
  * mapper to the rating section screen, which shows a card for each place the server gives, its
  * text, stars and audience icon one below the other, and a review button with its word that opens
  * the review composer. The stars a finger taps stay on a card once the hint above the cards hides,
- * and a card's audience opens the audience editor with that audience ticked; a Public card's
- * audience icon is drawn in another colour than a Friends card's. It runs in a sandbox
- * of its own, since the link mapper is a process singleton.
+ * those it presses and then scrolls the list with do not, and a card's audience opens the audience
+ * editor with that audience ticked; a Public card's audience icon is drawn in another colour than
+ * a Friends card's. It runs in a sandbox of its own, since the link mapper is a process singleton.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.facebook.ratingsection")
@@ -110,6 +112,28 @@ public class RatingSectionLinkTest {
     assertEquals(4, ((BetterRatingBar) card(screen, 0)
         .findViewById(R.id.rating_section_items_card_rating_bar)).getRating());
     assertEquals(5, ((BetterRatingBar) card(screen, 1)
+        .findViewById(R.id.rating_section_items_card_rating_bar)).getRating());
+  }
+
+  @Test
+  public void starsPressedByAFingerThatThenScrollsTheListAreNotKept() throws Exception {
+    Activity screen = open("c6", 0);
+    BetterRatingBar stars = (BetterRatingBar) card(screen, 0)
+        .findViewById(R.id.rating_section_items_card_rating_bar);
+    View window = FingerTap.layOut(stars);
+    int[] at = new int[2];
+    stars.getLocationInWindow(at);
+    float x = at[0] + stars.getWidth() * 0.7f;
+    float y = at[1] + stars.getHeight() / 2f;
+    long down = SystemClock.uptimeMillis();
+    window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+    assertEquals(4, stars.getRating());
+    // The finger goes up the screen: the list takes the touch over.
+    window.dispatchTouchEvent(
+        MotionEvent.obtain(down, down, MotionEvent.ACTION_MOVE, x, y - 200, 0));
+    window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, x, y - 200, 0));
+    ShadowLooper.idleMainLooper();
+    assertEquals(0, ((BetterRatingBar) card(screen, 0)
         .findViewById(R.id.rating_section_items_card_rating_bar)).getRating());
   }
 

@@ -34,6 +34,7 @@ public class BetterRatingBar extends View {
   private final Path starPath = new Path();
   @Nullable private RatingChangedListener ratingChangedListener;
   private int rating;
+  private int ratingBeforeTouch;
   private int accessibilityTextResId;
 
   public BetterRatingBar(Context context) {
@@ -104,6 +105,9 @@ public class BetterRatingBar extends View {
     switch (event.getActionMasked()) {
       case MotionEvent.ACTION_DOWN:
       case MotionEvent.ACTION_MOVE: {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+          ratingBeforeTouch = rating;
+        }
         int previous = rating;
         int touched = ratingAt(event.getX());
         if (touched != previous) {
@@ -120,6 +124,14 @@ public class BetterRatingBar extends View {
           ratingChangedListener.onRatingSelected(rating);
         }
         return true;
+      case MotionEvent.ACTION_CANCEL: {
+        int previous = rating;
+        setRating(ratingBeforeTouch);
+        if (ratingChangedListener != null && rating != previous) {
+          ratingChangedListener.onRatingChanged(previous, rating);
+        }
+        return true;
+      }
       default:
         return super.onTouchEvent(event);
     }
