@@ -226,7 +226,8 @@ public class RefreshableViewContainer extends FrameLayout implements Refreshable
         }
         this.dragging = true;
         this.scroller.forceFinished(true);
-        this.currentOffset = Math.round(Math.abs(yOffset) / PULL_RESISTANCE);
+        this.currentOffset = Math.round(
+            Math.max(0f, this.direction == DIRECTION_PULL ? yOffset : -yOffset) / PULL_RESISTANCE);
         this.header.setVisibility(View.VISIBLE);
         this.header.setText(isPastTrigger()
             ? R.string.refreshable_view_release
