@@ -33,7 +33,10 @@ public class SpringScaleButton extends ImageButton {
 
   public void unbindSpring() {
     if (touchSpring != null) {
-      touchSpring.setTargetView(null);
+      // The spring may follow another button by now; that one keeps it.
+      if (touchSpring.targetView == this) {
+        touchSpring.setTargetView(null);
+      }
       touchSpring = null;
     }
   }
