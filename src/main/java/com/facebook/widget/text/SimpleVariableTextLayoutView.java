@@ -35,8 +35,9 @@ public class SimpleVariableTextLayoutView extends TextView {
   private void fitText(int availableWidth) {
     CharSequence text = getText();
     float size = maxTextSize;
-    getPaint().setTextSize(size);
-    float width = getPaint().measureText(text, 0, text.length());
+    android.graphics.Paint paint = new android.graphics.Paint(getPaint());
+    paint.setTextSize(size);
+    float width = paint.measureText(text, 0, text.length());
     if (width > availableWidth) {
       size = Math.max(maxTextSize * MIN_SCALE, size * availableWidth / width);
     }
