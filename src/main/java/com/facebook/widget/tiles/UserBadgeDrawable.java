@@ -42,7 +42,9 @@ public class UserBadgeDrawable extends Drawable {
     if (badge == TileBadge.NONE) {
       return;
     }
+    int alpha = fillPaint.getAlpha();
     fillPaint.setColor(badge == TileBadge.MESSENGER ? MESSENGER_COLOR : FACEBOOK_COLOR);
+    fillPaint.setAlpha(alpha);
     Rect bounds = getBounds();
     float radius = bounds.width() * SIZE_FRACTION / 2f;
     float cx = bounds.right - radius;
