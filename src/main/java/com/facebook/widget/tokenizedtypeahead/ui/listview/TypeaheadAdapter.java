@@ -210,7 +210,7 @@ public class TypeaheadAdapter extends SectionedListAdapter {
   /**
    * The tokens of each section that match the query; with no query, all of them.
    */
-  private List<List<BaseToken>> match(List<SectionedListSection> sectionsToMatch,
+  private synchronized List<List<BaseToken>> match(List<SectionedListSection> sectionsToMatch,
       @Nullable CharSequence constraint) {
     List<List<BaseToken>> result = Lists.newArrayListWithCapacity(sectionsToMatch.size());
     boolean matchAll = StringUtil.isEmpty(constraint) || this.tokenMatcher == null;
