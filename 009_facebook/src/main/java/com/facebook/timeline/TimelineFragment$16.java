@@ -11,8 +11,8 @@ class TimelineFragment$16 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 8 is View.GONE. The error view is hidden before the header fetch is retried.
-        this.fragment.errorView.setVisibility(8);
+        // The error view is hidden before the header fetch is retried.
+        this.fragment.errorView.setVisibility(View.GONE);
         this.fragment.dataFetcher.fetchHeader(false);
     }
 }

@@ -110,10 +110,10 @@ public class LiveConversationsFragment extends FbFragment
         @Override
         public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
         {
-          // 8 is View.GONE. Once the user is back at the top, the new-stories prompt is no longer
+          // Once the user is back at the top, the new-stories prompt is no longer
           // needed.
           if (firstVisibleItem == 0)
-            newStoriesButton.setVisibility(8);
+            newStoriesButton.setVisibility(View.GONE);
           // Reached the end of the list: load the next page if there is one.
           if (firstVisibleItem + visibleItemCount == totalItemCount && !isFetchingMore && resultsCollection.getEndCursor() != null && resultsCollection.hasNextPage())
           {
@@ -317,11 +317,11 @@ public class LiveConversationsFragment extends FbFragment
   final void onAfterNewStoryAdded()
   {
     // restoreScrollState does nothing if no snapshot was saved. The prompt is shown only when the
-    // user is away from the top. 0 is View.VISIBLE.
+    // user is away from the top.
     if (!this.listView.isAtTop())
     {
       restoreScrollState();
-      this.newStoriesButton.setVisibility(0);
+      this.newStoriesButton.setVisibility(View.VISIBLE);
     }
   }
 }

@@ -411,7 +411,7 @@ public class LiveConversationsFullStoriesFragment
       restoreScrollPosition();
       // Away from the top the reading position is kept, and the new-stories button is shown (0 is
       // View.VISIBLE) instead of scrolling.
-      this.newStoriesButton.setVisibility(0);
+      this.newStoriesButton.setVisibility(View.VISIBLE);
     }
     else
     {
@@ -441,9 +441,9 @@ public class LiveConversationsFullStoriesFragment
     	@Override
         public void onScroll(AbsListView v, int firstVisibleItem, int visibleItemCount, int totalItemCount)
         {
-          // Reaching the first row hides the new-stories button (8 is View.GONE).
+          // Reaching the first row hides the new-stories button.
           if (firstVisibleItem == 0)
-            LiveConversationsFullStoriesFragment.this.newStoriesButton.setVisibility(8);
+            LiveConversationsFullStoriesFragment.this.newStoriesButton.setVisibility(View.GONE);
 
           // Fires only when the last visible row is the last row, footers included.
           // fetchInProgress keeps this to one request at a time.

@@ -1,6 +1,8 @@
 package com.facebook.search.keyword;
 
 import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
 
 import com.facebook.R;
 import com.facebook.inject.InjectorLike;
@@ -24,10 +26,9 @@ public class EndOfResultViewController {
     this.context = context;
     this.footerView = new BetterTextView(this.context);
     this.footerView.setText(R.string.end_of_result_footer_text);
-    // 0 is View.VISIBLE and gravity 17 is Gravity.CENTER. The padding is 40 raw pixels above and
-    // below.
-    this.footerView.setVisibility(0);
-    this.footerView.setGravity(17);
+    // The padding is 40 raw pixels above and below.
+    this.footerView.setVisibility(View.VISIBLE);
+    this.footerView.setGravity(Gravity.CENTER);
     this.footerView.setTextAppearance(context, R.style.TextAppearance_FBUi_Cell_Meta);
     this.footerView.setPadding(0, 40, 0, 40);
   }

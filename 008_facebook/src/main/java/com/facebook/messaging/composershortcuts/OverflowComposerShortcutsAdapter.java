@@ -117,11 +117,11 @@ public class OverflowComposerShortcutsAdapter extends RecyclerView.Adapter<Recyc
             }
             overflowComposerShortcutItemViewHolder.title.setText(composerShortcutItem.name);
             // The description shows only for store apps with a non-empty text. In every other case
-            // it is GONE (8).
+            // it is GONE.
             if (storeApp == 0 || composerShortcutItem.description == null || composerShortcutItem.description.isEmpty()) {
-                overflowComposerShortcutItemViewHolder.description.setVisibility(8);
+                overflowComposerShortcutItemViewHolder.description.setVisibility(View.GONE);
             } else {
-                overflowComposerShortcutItemViewHolder.description.setVisibility(0);
+                overflowComposerShortcutItemViewHolder.description.setVisibility(View.VISIBLE);
                 overflowComposerShortcutItemViewHolder.description.setText(composerShortcutItem.description);
             }
             overflowComposerShortcutItemViewHolder.storeAppIndicator.setVisibility(storeApp != 0 ? 0 : 8);

@@ -125,10 +125,10 @@ public class NeueStyleQuickPromotionInterstitialFragment extends QuickPromotionF
         super.onActivityCreated(bundle);
         QuickPromotionDefinition definition = getDefinition();
         this.titleView.setText(definition.title);
-        // Null or empty content hides the content view (8 is View.GONE) instead of leaving a blank
+        // Null or empty content hides the content view instead of leaving a blank
         // block.
         if (TextUtils.isEmpty(definition.content)) {
-            this.contentView.setVisibility(8);
+            this.contentView.setVisibility(View.GONE);
         } else {
             this.contentView.setText(definition.content);
         }
@@ -154,12 +154,11 @@ public class NeueStyleQuickPromotionInterstitialFragment extends QuickPromotionF
             this.imageView.setLayoutParams(layoutParams);
             this.titleView.setMaxLines(3);
             this.contentView.setMaxLines(6);
-            // 0 is View.VISIBLE.
-            this.imageView.setVisibility(0);
+            this.imageView.setVisibility(View.VISIBLE);
         } else {
             this.titleView.setMaxLines(6);
             this.contentView.setMaxLines(12);
-            this.imageView.setVisibility(8);
+            this.imageView.setVisibility(View.GONE);
         }
         // primaryAction is read without a null check, so every definition shown here must carry
         // one.
@@ -168,7 +167,7 @@ public class NeueStyleQuickPromotionInterstitialFragment extends QuickPromotionF
         // A missing secondary action, or one with an empty title, hides the button and gives it no
         // click listener.
         if (definition.secondaryAction == null || TextUtils.isEmpty(definition.secondaryAction.title)) {
-            this.secondaryActionButton.setVisibility(8);
+            this.secondaryActionButton.setVisibility(View.GONE);
             return;
         }
         this.secondaryActionButton.setText(definition.secondaryAction.title);

@@ -41,32 +41,32 @@ public class InviteePickerRow extends CustomFrameLayout
     subtitleView.setText(token.getSubtitle());
     if (token.isEnabled())
     {
-      // 8 is GONE. An enabled token hides the overlay and lets the button be toggled.
-      alreadyInvitedOverlay.setVisibility(8);
+      // An enabled token hides the overlay and lets the button be toggled.
+      alreadyInvitedOverlay.setVisibility(View.GONE);
       pickedButton.setEnabled(true);
     }
     else
     {
-      // 0 is VISIBLE. A disabled token shows the overlay and its button cannot be toggled.
-      alreadyInvitedOverlay.setVisibility(0);
+      // A disabled token shows the overlay and its button cannot be toggled.
+      alreadyInvitedOverlay.setVisibility(View.VISIBLE);
       pickedButton.setEnabled(false);
     }
     if (token.isPickable())
     {
       // Tokens that can no longer be changed always show as picked.
-      pickedButton.setVisibility(0);
+      pickedButton.setVisibility(View.VISIBLE);
       pickedButton.setChecked(isPicked || !token.isEnabled());
     }
     else
     {
-      // 8 is GONE, so a non-checkable token shows no pick button at all.
-      pickedButton.setVisibility(8);
+      // A non-checkable token shows no pick button at all.
+      pickedButton.setVisibility(View.GONE);
     }
     if (token.getImageUrl() != null)
       iconView.setImageURI(Uri.parse(token.getImageUrl()));
     else
       iconView.setImageURI((Uri) null);
     // The icon is made visible whether or not an image URL was set.
-    iconView.setVisibility(0);
+    iconView.setVisibility(View.VISIBLE);
   }
 }

@@ -119,7 +119,7 @@ public class InviteeReviewModeFragment extends FbFragment
         reviewAdapter.setSections(sections);
         // The same list that toggleToken edits, so the checkmarks follow each toggle.
         reviewAdapter.setSelectedTokens(selectedInvitees);
-        listView.setVisibility(0);
+        listView.setVisibility(View.VISIBLE);
         listView.setOnItemClickListener(new InviteeReviewModeFragment$1(this));
     }
 

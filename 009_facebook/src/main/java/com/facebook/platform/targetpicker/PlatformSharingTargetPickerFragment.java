@@ -127,9 +127,9 @@ public class PlatformSharingTargetPickerFragment extends FbFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View content = inflater.inflate(R.layout.platform_sharing_destination_picker_fragment, container, false);
         this.mainContent = content.findViewById(R.id.main_content);
-        // 4 is View.INVISIBLE. The content keeps its layout but stays hidden until onResume() shows it
+        // The content keeps its layout but stays hidden until onResume() shows it
         // and starts the slide.
-        this.mainContent.setVisibility(4);
+        this.mainContent.setVisibility(View.INVISIBLE);
         return content;
     }
 
@@ -150,7 +150,7 @@ public class PlatformSharingTargetPickerFragment extends FbFragment {
     @TargetApi(13)
     public final void onResume() {
         super.onResume();
-        this.mainContent.setVisibility(0);
+        this.mainContent.setVisibility(View.VISIBLE);
         // Display.getSize needs API 13; below that the content just appears without sliding.
         // animationStarted stops the slide from replaying until onPause() resets it.
         if (Build.VERSION.SDK_INT >= 13 && !this.animationStarted) {
@@ -172,7 +172,7 @@ public class PlatformSharingTargetPickerFragment extends FbFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        this.mainContent.setVisibility(4);
+        this.mainContent.setVisibility(View.INVISIBLE);
         // Hiding the content again and clearing the flag lets the next onResume() replay the slide from
         // the bottom.
         this.animationStarted = false;

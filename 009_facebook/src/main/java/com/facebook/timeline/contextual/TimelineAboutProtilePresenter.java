@@ -3,6 +3,7 @@ package com.facebook.timeline.contextual;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.ParcelUuid;
+import android.view.View;
 
 import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
@@ -36,10 +37,10 @@ public class TimelineAboutProtilePresenter extends TimelineContextListItemPresen
 
     @Override
     public final boolean bindView(PlutoniumContextualItemView view) {
-        // 8 is View.GONE, so a row with no data takes no space, and false tells the caller nothing
+        // A row with no data takes no space, and false tells the caller nothing
         // was bound.
         if (this.listItem == null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return false;
         }
         view.setPresenter(this);

@@ -3,6 +3,7 @@ package com.facebook.timeline.contextual;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.ParcelUuid;
+import android.view.View;
 
 import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
@@ -43,10 +44,10 @@ public class TimelineContextListItemPresenter implements ContextualItemPresenter
     }
 
     public boolean bindView(PlutoniumContextualItemView view) {
-        // 8 is View.GONE. A null item hides the row, and returning false reports that nothing was
+        // A null item hides the row, and returning false reports that nothing was
         // bound.
         if (this.listItem == null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return false;
         }
         view.setPresenter((ContextualItemPresenter) this);

@@ -296,11 +296,11 @@ public class ProfileImageView extends CustomFrameLayout {
                 this.addProfilePicButton.setCompoundDrawablePadding(getResources().getDimensionPixelSize(R.dimen.timeline_profile_pic_drawable_padding));
                 this.addProfilePicButton.setOnClickListener(this.timelineConfig.isAnimationSupported() ? this.selfieCamClickListener : this.editFirstClickListener);
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. GONE means the hidden button takes no layout
+            // GONE means the hidden button takes no layout
             // space.
-            this.addProfilePicButton.setVisibility(0);
+            this.addProfilePicButton.setVisibility(View.VISIBLE);
         } else if (this.addProfilePicButton != null) {
-            this.addProfilePicButton.setVisibility(8);
+            this.addProfilePicButton.setVisibility(View.GONE);
         }
     }
 
@@ -318,9 +318,9 @@ public class ProfileImageView extends CustomFrameLayout {
                     this.editProfilePicIcon.setOnClickListener(this.editFirstClickListener);
                 }
             }
-            this.editProfilePicIcon.setVisibility(0);
+            this.editProfilePicIcon.setVisibility(View.VISIBLE);
         } else if (this.editProfilePicIcon != null) {
-            this.editProfilePicIcon.setVisibility(8);
+            this.editProfilePicIcon.setVisibility(View.GONE);
         }
     }
 

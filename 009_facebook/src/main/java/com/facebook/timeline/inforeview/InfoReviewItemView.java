@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.ParcelUuid;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.facebook.R;
@@ -57,15 +58,15 @@ public class InfoReviewItemView extends ContentView {
     }
 
     public final void bind(@Nonnull TimelineInfoReviewGraphQLInterfaces$InfoReviewItemFragment infoReviewItemFragment, @Nonnull InfoReviewHandler infoReviewHandler, @Nonnull TimelineInfoReviewData timelineInfoReviewData, @Nonnull TimelineHeaderEventBus timelineHeaderEventBus, @Nonnull ParcelUuid parcelUuid) {
-        // Items missing a title, redirect URL or icon are hidden (8 is View.GONE). Any previously
+        // Items missing a title, redirect URL or icon are hidden. Any previously
         // bound values are left in place.
         if (infoReviewItemFragment.getTitle() == null || infoReviewItemFragment.getRedirectUrl() == null || infoReviewItemFragment.getIconImage() == null) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
-        // 0 is View.VISIBLE. This is needed because a reused view may have been hidden by an
+        // This is needed because a reused view may have been hidden by an
         // earlier bind.
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         this.item = infoReviewItemFragment;
         this.handler = infoReviewHandler;
         this.infoReviewData = timelineInfoReviewData;

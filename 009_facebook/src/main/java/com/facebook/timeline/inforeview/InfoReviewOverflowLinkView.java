@@ -3,6 +3,7 @@ package com.facebook.timeline.inforeview;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.View;
 
 import com.facebook.R;
 import com.facebook.common.callercontext.CallerContext;
@@ -41,11 +42,11 @@ public class InfoReviewOverflowLinkView extends ContentView {
         // Links missing a prompt, URL or icon are hidden (View.GONE). The handler and link from an
         // earlier bind stay as they were.
         if (infoReviewOverflowLink.getPrompt() == null || infoReviewOverflowLink.getUrl() == null || infoReviewOverflowLink.getIcon() == null) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
         // Made visible again in case a reused view was hidden by an earlier bind.
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         this.handler = infoReviewHandler;
         this.overflowLink = infoReviewOverflowLink;
         setTitleText(infoReviewOverflowLink.getPrompt().getText());

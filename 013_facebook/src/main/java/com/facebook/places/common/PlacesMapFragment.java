@@ -67,7 +67,7 @@ public class PlacesMapFragment extends FbFragment {
             // A null mapFragment means the static image fallback was inflated instead.
             if (this.mapFragment == null) {
                 this.mapImage.setCenter(this.location.getLocation());
-                this.mapHintView.setVisibility(4);
+                this.mapHintView.setVisibility(View.INVISIBLE);
                 return;
             }
             this.mapFragment.setCenter(this.location.getLocation());
@@ -82,9 +82,9 @@ public class PlacesMapFragment extends FbFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        // Zero-rated users get no map, and the root view is set to GONE (8).
+        // Zero-rated users get no map, and the root view is set to GONE.
         if (this.isPossiblyZeroRated) {
-            getView().setVisibility(8);
+            getView().setVisibility(View.GONE);
             return;
         }
         this.mapHintView = getView().findViewById(R.id.map_hint_view);
@@ -97,10 +97,10 @@ public class PlacesMapFragment extends FbFragment {
         } else {
             ((ViewStub) view.findViewById(R.id.map_image_stub)).inflate();
             this.mapImage = (MapImage) view.findViewById(R.id.map_image_fallback);
-            view.findViewById(R.id.map_container).setVisibility(8);
-            view.findViewById(R.id.static_pin_overlay).setVisibility(8);
-            this.mapImage.setVisibility(0);
-            this.mapHintView.setVisibility(8);
+            view.findViewById(R.id.map_container).setVisibility(View.GONE);
+            view.findViewById(R.id.static_pin_overlay).setVisibility(View.GONE);
+            this.mapImage.setVisibility(View.VISIBLE);
+            this.mapHintView.setVisibility(View.GONE);
         }
         // Restored only after the map or image is in place, because updateMap uses them. The key
         // must match the one written in onSaveInstanceState(Bundle).

@@ -1,6 +1,7 @@
 package com.facebook.ufiservices.flyout;
 
 import android.support.v4.app.DialogFragment;
+import android.view.View;
 
 import com.facebook.analytics.HoneyAnalyticsEvent;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
@@ -37,9 +38,9 @@ class BaseUFIFragment$5 extends OperationResultFutureCallback {
             this.fragment.commentsAdapter.removeComment(this.comment);
             this.fragment.commentsAdapter.notifyDataSetChanged();
         }
-        // 0 is View.VISIBLE. The placeholder appears once the removal leaves the collection empty.
+        // The placeholder appears once the removal leaves the collection empty.
         if (this.fragment.commentCollection.getCount() == 0) {
-            this.fragment.noCommentsPlaceholder.setVisibility(0);
+            this.fragment.noCommentsPlaceholder.setVisibility(View.VISIBLE);
         }
         this.fragment.fetchFeedbackData();
     }

@@ -42,13 +42,13 @@ public abstract class TipController<TipView extends View>
 
   public boolean show(@Nullable Runnable followupAction)
   {
-    // 0 is View.VISIBLE. Showing an already visible tip returns false and keeps the earlier
+    // Showing an already visible tip returns false and keeps the earlier
     // follow-up.
     if ((canShow()) && (this.tipView.getVisibility() != 0))
     {
       this.followupAction = followupAction;
       onShow(this.tipView);
-      this.tipView.setVisibility(0);
+      this.tipView.setVisibility(View.VISIBLE);
       runAnimation(this.tipView, this.showAnimation);
       return true;
     }
@@ -67,8 +67,7 @@ public abstract class TipController<TipView extends View>
     if (this.hideAnimation == null)
     {
       this.tipView.clearAnimation();
-      // 8 is View.GONE.
-      this.tipView.setVisibility(8);
+      this.tipView.setVisibility(View.GONE);
       if (this.followupAction != null)
         this.followupAction.run();
       return true;
@@ -84,7 +83,7 @@ public abstract class TipController<TipView extends View>
     if (this.tipView.getVisibility() != 0)
       return false;
     this.tipView.clearAnimation();
-    this.tipView.setVisibility(8);
+    this.tipView.setVisibility(View.GONE);
     return true;
   }
 
@@ -94,7 +93,7 @@ public abstract class TipController<TipView extends View>
     {
       Animation animation = tipAnimation.getAnimation(this.tipView.getContext());
       animation.setAnimationListener(new TipController$1(this, tipAnimation, view));
-      view.setVisibility(0);
+      view.setVisibility(View.VISIBLE);
       view.startAnimation(animation);
     }
   }

@@ -83,20 +83,20 @@ public class DefaultNotificationsRenderer implements NotificationsRenderer {
         viewHolder.titleText.setText(formattedTitle);
         // creationTime is in seconds, the formatter expects milliseconds
         viewHolder.timeText.setText(DefaultTimeFormatUtil.formatTime(row.getContext(), TimeFormatUtil.TimeFormatStyle.STREAM_RELATIVE_STYLE, 1000 * creationTime));
-        // A null image URL hides the image with GONE (8), so it takes no space. VISIBLE is 0.
+        // A null image URL hides the image with GONE, so it takes no space.
         if (appImageUrl != null) {
             viewHolder.notificationImage.setImageParams(Uri.parse(appImageUrl));
-            viewHolder.notificationImage.setVisibility(0);
+            viewHolder.notificationImage.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.notificationImage.setVisibility(8);
+            viewHolder.notificationImage.setVisibility(View.GONE);
         }
         // Only a positive rating shows the bar. Zero or a negative value hides it.
         if (rating > 0.0f) {
             viewHolder.ratingBar.setRating(rating);
-            viewHolder.ratingBar.setVisibility(0);
+            viewHolder.ratingBar.setVisibility(View.VISIBLE);
             return;
         }
-        viewHolder.ratingBar.setVisibility(8);
+        viewHolder.ratingBar.setVisibility(View.GONE);
     }
 
     @Nullable
@@ -116,7 +116,7 @@ public class DefaultNotificationsRenderer implements NotificationsRenderer {
         // A null story hides the row and reports a soft error instead of throwing. The next
         // successful bind makes the row visible again.
         if (node == null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             this.errorReporter.reportSoftError("notification", "Can't bind null FeedStory");
             return;
         }
@@ -144,6 +144,6 @@ public class DefaultNotificationsRenderer implements NotificationsRenderer {
         // A row counts as read only in the SEEN_AND_READ state. Every other seen state gets the
         // unread background.
         populateRow(view, GraphQLStorySeenState.SEEN_AND_READ.equals(node.getSeenState()), actorImageUrl, iconUrl, this.storyHelper.getSpannableText(node, NotificationStoryHelper$NotificationLocation.JEWEL), node.getCreationTime(), imageUrl, rating);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 }

@@ -45,7 +45,7 @@ public class DefaultNotificationsView extends CustomFrameLayout implements Notif
 
     @Override
     public void setEmptyViewVisible(boolean visible) {
-        // Uses GONE (8) rather than INVISIBLE, so the hidden empty view takes no layout space.
+        // Uses GONE rather than INVISIBLE, so the hidden empty view takes no layout space.
         this.emptyView.setVisibility(visible ? 0 : 8);
     }
 
@@ -53,12 +53,12 @@ public class DefaultNotificationsView extends CustomFrameLayout implements Notif
     public void setEmptyLoading(boolean loading) {
         // swap the empty text for the progress indicator while loading
         if (loading) {
-            getView((int) R.id.list_empty_text).setVisibility(8);
-            getView((int) R.id.list_empty_progress).setVisibility(0);
+            getView((int) R.id.list_empty_text).setVisibility(View.GONE);
+            getView((int) R.id.list_empty_progress).setVisibility(View.VISIBLE);
             return;
         }
-        getView((int) R.id.list_empty_text).setVisibility(0);
-        getView((int) R.id.list_empty_progress).setVisibility(8);
+        getView((int) R.id.list_empty_text).setVisibility(View.VISIBLE);
+        getView((int) R.id.list_empty_progress).setVisibility(View.GONE);
     }
 
     @Override

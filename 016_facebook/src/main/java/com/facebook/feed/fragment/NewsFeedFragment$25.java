@@ -13,9 +13,9 @@ class NewsFeedFragment$25 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 8 is View.GONE. The error view hides even offline, but a retry with stale data allowed
+        // The error view hides even offline, but a retry with stale data allowed
         // is made only when connected.
-        this.fragment.errorView.setVisibility(8);
+        this.fragment.errorView.setVisibility(View.GONE);
         if (this.fragment.networkMonitor.isConnected()) {
             this.fragment.feedDataLoader.fetch(DataFreshnessParam.STALE_DATA_OKAY, this.fragment.feedDataLoader.getCurrentPortion(), false);
         }

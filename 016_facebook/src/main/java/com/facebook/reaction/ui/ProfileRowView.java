@@ -2,6 +2,7 @@ package com.facebook.reaction.ui;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,23 +41,23 @@ public class ProfileRowView extends CustomRelativeLayout {
     }
 
     public void showLoading() {
-        // 0 is View.VISIBLE and 8 is View.GONE. The spinner replaces all the content views.
-        this.loadingView.setVisibility(0);
+        // The spinner replaces all the content views.
+        this.loadingView.setVisibility(View.VISIBLE);
         this.loadingView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.continuous_rotation));
-        this.profileImage.setVisibility(8);
-        this.nameView.setVisibility(8);
-        this.categoryView.setVisibility(8);
-        this.descriptionView.setVisibility(8);
+        this.profileImage.setVisibility(View.GONE);
+        this.nameView.setVisibility(View.GONE);
+        this.categoryView.setVisibility(View.GONE);
+        this.descriptionView.setVisibility(View.GONE);
     }
 
     public void hideLoading() {
-        this.loadingView.setVisibility(8);
+        this.loadingView.setVisibility(View.GONE);
         // Stops the continuous rotation that showLoading started.
         this.loadingView.clearAnimation();
-        this.profileImage.setVisibility(0);
-        this.nameView.setVisibility(0);
-        this.categoryView.setVisibility(0);
-        this.descriptionView.setVisibility(0);
+        this.profileImage.setVisibility(View.VISIBLE);
+        this.nameView.setVisibility(View.VISIBLE);
+        this.categoryView.setVisibility(View.VISIBLE);
+        this.descriptionView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -75,7 +76,7 @@ public class ProfileRowView extends CustomRelativeLayout {
         this.nameView.setText(text);
         // Only the first tag is shown. If there are no tags, the category view is hidden.
         if (profile.getTags() == null || profile.getTags().isEmpty()) {
-            this.categoryView.setVisibility(8);
+            this.categoryView.setVisibility(View.GONE);
         } else {
             this.categoryView.setText((CharSequence) profile.getTags().get(0));
         }

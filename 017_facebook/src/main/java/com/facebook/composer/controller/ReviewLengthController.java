@@ -1,6 +1,7 @@
 package com.facebook.composer.controller;
 
 import android.content.res.Resources;
+import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.R;
@@ -62,11 +63,10 @@ public class ReviewLengthController implements ComposerEventHandler {
             if (isTooShort()) {
                 int countCharacters = countCharacters(Preconditions.checkNotNull(this.dataProviderRef.get()).getText());
                 this.textView.get().setText(this.resources.getString(R.string.review_composer_short_review_message, Integer.valueOf(countCharacters), Integer.valueOf(this.minimumLength)));
-                // 0 and 8 are View.VISIBLE and View.GONE.
-                this.textView.get().setVisibility(0);
+                this.textView.get().setVisibility(View.VISIBLE);
                 return;
             }
-            this.textView.get().setVisibility(8);
+            this.textView.get().setVisibility(View.GONE);
         }
     }
 

@@ -55,8 +55,7 @@ public class FeedbackHeaderView extends CustomLinearLayout implements Bindable {
         this.likersText = (TextView) getView(R.id.feedback_header_likers_text);
         this.likeClickListener = new FeedbackHeaderView$1(this);
         this.likersClickListener = new FeedbackHeaderView$2(this);
-        // 8 is View.GONE; the 0 used later is View.VISIBLE.
-        setVisibility(8);
+        setVisibility(View.GONE);
     }
 
     public void setListener(FeedbackHeaderView$Listener feedbackHeaderView$Listener) {
@@ -70,7 +69,7 @@ public class FeedbackHeaderView extends CustomLinearLayout implements Bindable {
 
     private void setFeedback(GraphQLFeedback graphQLFeedback) {
         if (graphQLFeedback == null) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
         // Must run before this.feedback is overwritten, because it compares against the previous
@@ -85,7 +84,7 @@ public class FeedbackHeaderView extends CustomLinearLayout implements Bindable {
             this.likeButton.setOnClickListener(this.likeClickListener);
         }
         updateLikersText();
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
     }
 
     // Pops the like icon when the feedback has just become liked.

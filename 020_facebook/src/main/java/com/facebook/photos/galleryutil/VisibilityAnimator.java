@@ -56,7 +56,7 @@ public class VisibilityAnimator
 
     public boolean isVisible()
     {
-        // 0 is View.VISIBLE. Alpha is not checked, so a view fading out still counts as visible
+        // Alpha is not checked, so a view fading out still counts as visible
         // until its hide ends.
         return this.view.getVisibility() == 0;
     }
@@ -85,7 +85,7 @@ public class VisibilityAnimator
     {
         cancelPendingHide();
         // The view becomes visible before the fade-in starts, so the animation can be seen.
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
         if (paramBoolean)
         {
             this.animator.setListener(this.showListener);
@@ -143,12 +143,12 @@ public class VisibilityAnimator
     // Only a fully transparent hide changes the view's visibility.
     final void applyHiddenVisibility()
     {
-        // 4 is View.INVISIBLE and keeps the layout space; 8 is View.GONE and frees it. With a
+        // INVISIBLE keeps the layout space; GONE frees it. With a
         // partial hide alpha such as 0.5 the view stays VISIBLE.
         if (this.hideAlpha == 0.0F)
             if (this.invisibleOnHide)
-                this.view.setVisibility(4);
+                this.view.setVisibility(View.INVISIBLE);
             else
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package com.facebook.resources.impl;
 
+import android.view.View;
+
 import com.facebook.debug.log.BLog;
 import com.facebook.ui.toaster.ToastBuilder;
 import com.google.common.util.concurrent.FutureCallback;
@@ -20,8 +22,8 @@ class WaitingForStringsActivity$2 implements FutureCallback<Void> {
     @Override
     public void onFailure(Throwable t) {
         // Swap progress for the error view, which retries when tapped.
-        this.activity.progressBar.setVisibility(8);
-        this.activity.errorView.setVisibility(0);
+        this.activity.progressBar.setVisibility(View.GONE);
+        this.activity.errorView.setVisibility(View.VISIBLE);
         this.activity.resourcesLogger.onStringsFetchFailed();
         // Failures are always logged; the toast and error log appear only on internal builds.
         if (this.activity.isInternalBuild.get().booleanValue()) {

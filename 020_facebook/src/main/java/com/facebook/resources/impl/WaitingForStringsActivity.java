@@ -73,9 +73,9 @@ public class WaitingForStringsActivity extends Activity implements PropertyBag {
     }
 
     private void loadStrings() {
-        // 0 is View.VISIBLE and 8 is View.GONE: show progress and hide the error on every attempt.
-        this.progressBar.setVisibility(0);
-        this.errorView.setVisibility(8);
+        // Show progress and hide the error on every attempt.
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.errorView.setVisibility(View.GONE);
         ListenableFuture<Void> future = this.stringResourcesDelegate.getLoadingFuture();
         // A missing future counts as already finished.
         Futures.addCallback(future == null ? Futures.<Void>immediateFuture(null) : future, new WaitingForStringsActivity$2(this), this.uiThreadExecutor);

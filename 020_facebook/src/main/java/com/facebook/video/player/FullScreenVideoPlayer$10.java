@@ -1,5 +1,7 @@
 package com.facebook.video.player;
 
+import android.view.View;
+
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.nineoldandroids.view.ViewHelper;
@@ -16,7 +18,7 @@ class FullScreenVideoPlayer$10 extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        this.player.fadeOutView.setVisibility(4);
+        this.player.fadeOutView.setVisibility(View.INVISIBLE);
         ViewHelper.setAlpha(this.player.fadeOutView, 0.0f);
     }
 }

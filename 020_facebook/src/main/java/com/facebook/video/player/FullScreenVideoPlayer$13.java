@@ -1,6 +1,7 @@
 package com.facebook.video.player;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.facebook.widget.CustomViewUtils;
 import com.nineoldandroids.view.ViewHelper;
@@ -21,12 +22,12 @@ class FullScreenVideoPlayer$13 implements Runnable {
     @Override
     public void run() {
         if (this.drawable != null) {
-            this.player.videoContainer.setVisibility(0);
+            this.player.videoContainer.setVisibility(View.VISIBLE);
             CustomViewUtils.applyBounds(this.player.videoLayoutParams, this.player.getPlaceholderBounds(this.drawable));
         } else {
             // With no drawable there are no bounds to apply, so only the container's visibility
             // changes.
-            this.player.videoContainer.setVisibility(4);
+            this.player.videoContainer.setVisibility(View.INVISIBLE);
         }
         // Alpha starts at zero so fadeIn begins from fully transparent.
         ViewHelper.setAlpha(this.player, 0.0f);

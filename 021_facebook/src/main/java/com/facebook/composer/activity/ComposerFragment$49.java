@@ -1,5 +1,7 @@
 package com.facebook.composer.activity;
 
+import android.view.View;
+
 import com.facebook.R;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.tip.Tip;
@@ -26,9 +28,9 @@ class ComposerFragment$49 extends AudienceSelectorListener {
         // Opening the selector also dismisses the interstitial tip.
         this.fragment.tipManager.setTipDismissed(Tip.INTERSTITIAL_NUX, true);
         this.fragment.overlayMode = ComposerFragment$OverlayMode.AUDIENCE_TYPEAHEAD;
-        // 8 is View.GONE. The privacy view is hidden while the typeahead is open and restored on
+        // The privacy view is hidden while the typeahead is open and restored on
         // close.
-        this.fragment.selectablePrivacyView.setVisibility(8);
+        this.fragment.selectablePrivacyView.setVisibility(View.GONE);
     }
 
     @Override
@@ -41,7 +43,7 @@ class ComposerFragment$49 extends AudienceSelectorListener {
             this.fragment.statusView.showKeyboard();
         }
         this.fragment.refreshViews();
-        this.fragment.selectablePrivacyView.setVisibility(0);
+        this.fragment.selectablePrivacyView.setVisibility(View.VISIBLE);
     }
 
     /** Closed without a new pick: the composer comes back as it was. */

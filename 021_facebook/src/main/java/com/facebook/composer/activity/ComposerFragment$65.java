@@ -1,5 +1,6 @@
 package com.facebook.composer.activity;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.R;
@@ -23,10 +24,10 @@ class ComposerFragment$65 implements PublishModeSelector.PublishModeSelectorCall
             TextView textView = (TextView) this.fragment.findViewById(R.id.schedule_post_text);
             // The schedule label shows the given text for scheduled posts and is hidden otherwise.
             if (publishMode == PublishMode.SCHEDULE_POST) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView.setText(str);
             } else {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
             ComposerFragment.dispatchComposerEvent(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
         }

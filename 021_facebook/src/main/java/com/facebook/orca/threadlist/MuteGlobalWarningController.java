@@ -43,8 +43,7 @@ public class MuteGlobalWarningController
     public void show()
     {
         ensureInflated();
-        // 0 is View.VISIBLE.
-        this.warningView.setVisibility(0);
+        this.warningView.setVisibility(View.VISIBLE);
         this.warningView.onShown();
     }
 
@@ -54,8 +53,7 @@ public class MuteGlobalWarningController
         if (this.warningView != null)
         {
             this.warningView.onHidden();
-            // 8 is View.GONE.
-            this.warningView.setVisibility(8);
+            this.warningView.setVisibility(View.GONE);
         }
     }
 

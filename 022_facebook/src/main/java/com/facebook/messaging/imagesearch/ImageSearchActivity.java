@@ -259,9 +259,9 @@ public class ImageSearchActivity extends FbFragmentActivity implements Analytics
         // The loading state is shown only when the manager accepts the search. Otherwise the
         // current results stay visible.
         if (this.imageSearchManager.search(query, page)) {
-            this.resultGrid.setVisibility(8);
-            this.pageRangeContainer.setVisibility(8);
-            this.emptyItem.setVisibility(0);
+            this.resultGrid.setVisibility(View.GONE);
+            this.pageRangeContainer.setVisibility(View.GONE);
+            this.emptyItem.setVisibility(View.VISIBLE);
             this.emptyItem.showProgress(true);
             this.emptyItem.setMessage(getString(R.string.image_search_loading));
         }
@@ -275,35 +275,35 @@ public class ImageSearchActivity extends FbFragmentActivity implements Analytics
     final void showLoadError() {
         this.emptyItem.showProgress(false);
         this.emptyItem.setMessage(getString(R.string.image_search_failed_to_load_images));
-        this.emptyItem.setVisibility(0);
-        this.resultGrid.setVisibility(8);
+        this.emptyItem.setVisibility(View.VISIBLE);
+        this.resultGrid.setVisibility(View.GONE);
     }
 
     private void showResults(ImageSearchResult result) {
         this.emptyItem.showProgress(false);
         // An empty page hides the grid and the pager and shows the no-results message.
         if (result.imageUris.isEmpty()) {
-            this.emptyItem.setVisibility(0);
+            this.emptyItem.setVisibility(View.VISIBLE);
             this.emptyItem.setMessage(getString(R.string.image_search_no_results));
-            this.pageRangeContainer.setVisibility(8);
-            this.resultGrid.setVisibility(8);
+            this.pageRangeContainer.setVisibility(View.GONE);
+            this.resultGrid.setVisibility(View.GONE);
             return;
         }
-        this.resultGrid.setVisibility(0);
-        this.emptyItem.setVisibility(8);
+        this.resultGrid.setVisibility(View.VISIBLE);
+        this.emptyItem.setVisibility(View.GONE);
         this.listAdapter.setResults(result.imageUris);
         // The pager shows only for a known page (not -1) with at least two pages. For example,
         // currentPage 0 of pageCount 3 reads "1" and "3".
         if (result.currentPage != -1 && result.pageCount >= 2) {
-            this.pageRangeContainer.setVisibility(0);
+            this.pageRangeContainer.setVisibility(View.VISIBLE);
             this.pageRangeText.setText(getString(R.string.image_search_range, new Object[]{Integer.valueOf(result.currentPage + 1), Integer.valueOf(result.pageCount)}));
-            // INVISIBLE (4) rather than GONE keeps the pager label in place when an arrow is
+            // INVISIBLE rather than GONE keeps the pager label in place when an arrow is
             // hidden.
             this.prevPageButton.setVisibility(result.currentPage > 0 ? 0 : 4);
             this.nextPageButton.setVisibility(result.currentPage >= result.pageCount + (-1) ? 4 : 0);
             return;
         }
-        this.pageRangeContainer.setVisibility(8);
+        this.pageRangeContainer.setVisibility(View.GONE);
     }
 
     private boolean returnPickedImage(FileBinaryResource resource) {

@@ -119,12 +119,12 @@ public class ComposeAttachmentContainer extends CustomViewGroup implements Attac
                 // The thumbnail is extracted in the background and shown on the UI thread.
                 Futures.addCallback(JdkFutureAdapters.listenInPoolThread(this.singleThreadedExecutor.submit(new ComposeAttachmentContainer$1(this, mediaResource))), new ComposeAttachmentContainer$2(this, thumbnailView), this.uiThreadExecutor);
                 this.attachmentsLayout.addView(inflate);
-                this.attachmentScrollView.setVisibility(0);
+                this.attachmentScrollView.setVisibility(View.VISIBLE);
             } else {
                 inflate = this.layoutInflater.inflate(R.layout.orca_composer_attachment_item, this.attachmentsLayout, false);
                 ((SimpleDrawableHierarchyView) inflate.findViewById(R.id.composer_attachment_item_image)).setController(this.controllerBuilder.setImageParams(FetchImageParams.fromUriAndSize(mediaResource.getUri(), this.imageSize, this.imageSize)).build());
                 this.attachmentsLayout.addView(inflate);
-                this.attachmentScrollView.setVisibility(0);
+                this.attachmentScrollView.setVisibility(View.VISIBLE);
             }
             // Both listeners capture this resource, so remove and click callbacks report the exact
             // instance stored in attachmentViews.
@@ -133,7 +133,7 @@ public class ComposeAttachmentContainer extends CustomViewGroup implements Attac
             // Adding a resource equal to one already stored replaces its map entry.
             // removeAttachment then reaches only the newest view for it.
             this.attachmentViews.put(mediaResource, inflate);
-            this.attachmentScrollView.setVisibility(0);
+            this.attachmentScrollView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -148,7 +148,7 @@ public class ComposeAttachmentContainer extends CustomViewGroup implements Attac
                 this.attachmentsLayout.removeView(view);
             }
             if (this.attachmentsLayout.getChildCount() == 0) {
-                this.attachmentScrollView.setVisibility(8);
+                this.attachmentScrollView.setVisibility(View.GONE);
             }
         }
     }
@@ -159,7 +159,7 @@ public class ComposeAttachmentContainer extends CustomViewGroup implements Attac
         // in step.
         this.attachmentViews.clear();
         this.attachmentsLayout.removeAllViews();
-        this.attachmentScrollView.setVisibility(8);
+        this.attachmentScrollView.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.facebook.orca.compose;
 
+import android.view.View;
+
 class MediaTrayItemView$1
     implements MediaTrayPopupVideoView$ErrorListener
 {
@@ -8,8 +10,8 @@ class MediaTrayItemView$1
     @Override
     public void onError()
     {
-        // 0 is View.VISIBLE: a player error shows this item's error view.
-        itemView.errorView.setVisibility(0);
+        // A player error shows this item's error view.
+        itemView.errorView.setVisibility(View.VISIBLE);
     }
 
     MediaTrayItemView$1(MediaTrayItemView itemView)

@@ -1,5 +1,7 @@
 package com.facebook.orca.compose;
 
+import android.view.View;
+
 import com.facebook.springs.SimpleSpringListener;
 import com.facebook.springs.Spring;
 
@@ -21,10 +23,10 @@ class MediaTrayItemView$ImageSpringListener extends SimpleSpringListener
 
     public void onSpringAtRest(Spring spring1)
     {
-        // 8 is View.GONE: the blur is removed only once the spring rests at its hidden end.
+        // The blur is removed only once the spring rests at its hidden end.
         if (spring1.getEndValue() == 0.0D)
         {
-            itemView.blurredImageView.setVisibility(8);
+            itemView.blurredImageView.setVisibility(View.GONE);
         }
     }
 

@@ -2,6 +2,7 @@ package com.facebook.orca.quickcam;
 
 import android.media.CamcorderProfile;
 import android.net.Uri;
+import android.view.View;
 
 import com.facebook.common.quickcam.QuickCamAsync$Listener;
 import com.google.common.util.concurrent.Futures;
@@ -69,7 +70,7 @@ class QuickCamPopup$QuickCamAsyncListener implements QuickCamAsync$Listener {
       // Overshoot is clamped only when recording starts while already fullscreen.
       this.popup.recordingSpring.setOvershootClampingEnabled(this.popup.isFullscreen()).setEndValue(1.0D);
       this.popup.updateForRecordingStarted();
-      this.popup.hintView.setVisibility(8);
+      this.popup.hintView.setVisibility(View.GONE);
    }
 
    @Override

@@ -91,11 +91,10 @@ public class AlbumView extends CustomRelativeLayout
                     ? getContext().getResources().getQuantityString(R.plurals.album_num_photos, album.getMedia().getCount(), Integer.valueOf(album.getMedia().getCount()))
                     : emptyCount;
             this.photoCountView.setText(photoCount);
-            this.photoCountView.setVisibility(0);
+            this.photoCountView.setVisibility(View.VISIBLE);
             setTag(album.getId());
             // A null selectedAlbumId never marks a row as selected.
             boolean selected = (selectedAlbumId != null) && (Objects.equal(selectedAlbumId, album.getId()));
-            // 0 is View.VISIBLE and 8 is View.GONE.
             this.selectedMark.setVisibility(selected ? 0 : 8);
             this.optionsButton.setVisibility(showOptions ? 0 : 8);
             // The listener is removed when options are hidden, so a hidden button on a reused row
@@ -118,12 +117,12 @@ public class AlbumView extends CustomRelativeLayout
                 String videoCount = getContext().getResources().getQuantityString(R.plurals.album_num_videos, album.getMedia().getCount(), Integer.valueOf(album.getMedia().getCount()));
                 this.photoCountView.setText(videoCount);
             }
-            this.photoCountView.setVisibility(8);
+            this.photoCountView.setVisibility(View.GONE);
             // Video mode sets CENTER_CROP. Photo mode does not set a scale type again.
             this.coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            this.optionsButton.setVisibility(8);
-            this.extraActionFrame.setVisibility(8);
-            this.selectedMark.setVisibility(8);
+            this.optionsButton.setVisibility(View.GONE);
+            this.extraActionFrame.setVisibility(View.GONE);
+            this.selectedMark.setVisibility(View.GONE);
             setOnClickListener(this.videoAlbumClickListener);
         }
     }

@@ -1,5 +1,7 @@
 package com.facebook.places.checkin;
 
+import android.view.View;
+
 import com.facebook.fbui.widget.megaphone.Megaphone;
 
 class CheckinNiemController$1 implements Megaphone.OnDismissListener {
@@ -13,6 +15,6 @@ class CheckinNiemController$1 implements Megaphone.OnDismissListener {
      * Dismissing only hides the megaphone, so a later update or showTimeout can show it again.
      */
     public void onDismiss(Megaphone megaphone) {
-        megaphone.setVisibility(8);
+        megaphone.setVisibility(View.GONE);
     }
 }

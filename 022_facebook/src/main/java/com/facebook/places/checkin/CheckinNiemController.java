@@ -80,15 +80,14 @@ public class CheckinNiemController {
             // Airplane mode wins over the location checks. Its notice has no close button and no
             // image.
             if (isAirplaneModeOn()) {
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                megaphone.setVisibility(0);
+                megaphone.setVisibility(View.VISIBLE);
                 megaphone.setTitle(this.connectionTitle);
                 megaphone.setSubtitle(this.connectionDescription);
                 megaphone.setOnPrimaryButtonClickListener(this.connectionClickListener);
                 megaphone.setImageDrawable(null);
                 showCloseButton = false;
             } else if (this.locationPresenter.getLocationState() == LocationPresenter$LocationState.LOCATION_SERVICES_DISABLED) {
-                megaphone.setVisibility(0);
+                megaphone.setVisibility(View.VISIBLE);
                 megaphone.setTitle(this.noLocationTitle);
                 megaphone.setSubtitle(this.noLocationDescription);
                 megaphone.setPrimaryButtonText(this.locationButtonText);
@@ -97,14 +96,14 @@ public class CheckinNiemController {
                 // Only the primary button is offered when location services are off.
                 showSecondaryButton = false;
             } else if (shouldImproveLocation()) {
-                megaphone.setVisibility(0);
+                megaphone.setVisibility(View.VISIBLE);
                 megaphone.setTitle(this.improveTitle);
                 megaphone.setSubtitle(this.improveDescription);
                 megaphone.setOnPrimaryButtonClickListener(this.locationClickListener);
                 megaphone.setImageDrawable(this.noConnectionIcon);
                 showSecondaryButton = false;
             } else if (megaphone.getVisibility() != 8) {
-                megaphone.setVisibility(8);
+                megaphone.setVisibility(View.GONE);
             }
             // Applied in every branch, including the hidden one.
             megaphone.setShowCloseButton(showCloseButton);
@@ -123,7 +122,7 @@ public class CheckinNiemController {
                 update();
                 return;
             }
-            megaphone.setVisibility(0);
+            megaphone.setVisibility(View.VISIBLE);
             megaphone.setTitle(this.timeoutTitle);
             megaphone.setSubtitle(this.timeoutDescription);
             // Reset because update may have left the location button text.

@@ -1,6 +1,7 @@
 package com.facebook.orca.compose;
 
 import android.graphics.drawable.Animatable;
+import android.view.View;
 
 import com.facebook.drawablehierarchy.pyrosome.BaseControllerListener;
 import com.facebook.imagepipeline.image.ImageInfo;
@@ -33,6 +34,6 @@ class MediaTrayItemView$4 extends BaseControllerListener {
 
     @Override
     public final void onFailure(String str, Throwable th) {
-        this.this$0.errorView.setVisibility(0);
+        this.this$0.errorView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package com.facebook.composer.minutiae;
 
+import android.view.View;
+
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.common.util.StringUtil;
 import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel;
@@ -24,8 +26,8 @@ class MinutiaeTaggableObjectFragment$7 extends AbstractDisposableFutureCallback<
         if (!StringUtil.equal(this.fragment.currentQuery, this.fragment.fetchedQuery)) {
             MinutiaeTaggableObjectFragment.fetchSuggestions(this.fragment, this.fragment.currentQuery);
         }
-        // 8 is View.GONE, which hides the indicator and frees its layout space.
-        this.fragment.loadingIndicator.setVisibility(8);
+        // GONE hides the indicator and frees its layout space.
+        this.fragment.loadingIndicator.setVisibility(View.GONE);
         this.fragment.onFetchComplete();
     }
 

@@ -1,6 +1,7 @@
 package com.facebook.feed.flyout;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewStub;
 
 import com.facebook.R;
@@ -52,16 +53,15 @@ public class FeedFlyoutCommentView extends FlyoutCommentView {
             showAttachmentsSection();
             this.attachmentsSection.bind(this.comment, StoryRenderContext.PERMALINK);
         } else if (this.attachmentsSection != null) {
-            // 8 is View.GONE, so the hidden section takes no layout space.
-            this.attachmentsSection.setVisibility(8);
+            // The hidden section takes no layout space.
+            this.attachmentsSection.setVisibility(View.GONE);
         }
     }
 
     // Inflates the attachments stub on first use, afterwards only makes it visible again.
     private void showAttachmentsSection() {
         if (this.attachmentsSection != null) {
-            // 0 is View.VISIBLE.
-            this.attachmentsSection.setVisibility(0);
+            this.attachmentsSection.setVisibility(View.VISIBLE);
         } else {
             this.attachmentsSection = (StoryAttachmentsSection) ((ViewStub) getChildView(R.id.feed_flyout_comment_attachments_stub)).inflate();
         }

@@ -17,8 +17,7 @@ class NewsFeedFragment$27 implements View.OnClickListener {
     public void onClick(View view) {
         // When offline, the error view stays visible and a short toast is shown.
         if (this.fragment.networkMonitor.isConnected()) {
-            // 8 is View.GONE.
-            this.fragment.errorView.setVisibility(8);
+            this.fragment.errorView.setVisibility(View.GONE);
             // The retry fetches the current portion and accepts stale data.
             this.fragment.feedDataLoader.fetch(DataFreshnessParam.STALE_DATA_OKAY, this.fragment.feedDataLoader.getCurrentPortion(), false);
             return;

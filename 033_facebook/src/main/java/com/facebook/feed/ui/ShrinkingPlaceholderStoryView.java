@@ -1,6 +1,7 @@
 package com.facebook.feed.ui;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.AbsListView;
 
 import com.facebook.api.feed.util.FeedUtils;
@@ -56,8 +57,7 @@ public class ShrinkingPlaceholderStoryView extends CustomLinearLayout implements
             startCollapseAnimation();
             this.eventBus.post(new HideEvents.StoryVisibilityEvent(this.hideableUnit.getId(), this.hideableUnit instanceof GraphQLStory ? ((GraphQLStory) this.hideableUnit).getHideToken() : null, null, HideableUnit$StoryVisibility.GONE, hideableUnit.getSpacerHeight()));
         } else {
-            // 8 is View.GONE.
-            setVisibility(8);
+            setVisibility(View.GONE);
         }
         return true;
     }
@@ -71,9 +71,9 @@ public class ShrinkingPlaceholderStoryView extends CustomLinearLayout implements
     }
 
     private void startCollapseAnimation() {
-        // 0 is View.VISIBLE. The height is set to the full spacer height so the collapse starts
+        // The height is set to the full spacer height so the collapse starts
         // from the unit's size and shrinks to 0 over 200 ms.
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         getLayoutParams().height = getSpacerHeight();
         this.collapseAnimation = new CollapseAnimation(this, getSpacerHeight(), 0);
         this.collapseAnimation.setDuration(200L);

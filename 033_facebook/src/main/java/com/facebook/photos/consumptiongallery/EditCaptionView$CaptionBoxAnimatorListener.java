@@ -1,5 +1,7 @@
 package com.facebook.photos.consumptiongallery;
 
+import android.view.View;
+
 import com.facebook.ui.animations.ViewAnimator;
 
 class EditCaptionView$CaptionBoxAnimatorListener extends ViewAnimator.SimpleListener
@@ -25,8 +27,8 @@ class EditCaptionView$CaptionBoxAnimatorListener extends ViewAnimator.SimpleList
             return;
         } else
         {
-            // 8 is View.GONE, so the closed box takes no layout space.
-            captionView.setVisibility(8);
+            // The closed box takes no layout space.
+            captionView.setVisibility(View.GONE);
             return;
         }
     }

@@ -78,13 +78,13 @@ class PostplaySuggestedVideosView$PostplaySuggestedVideosAdapter extends ArrayAd
         // Zero views hides the label. The other branches set it visible again because rows are
         // recycled.
         if (suggestedVideo.getViewCount() == 0) {
-            holder.viewCount.setVisibility(8);
+            holder.viewCount.setVisibility(View.GONE);
         } else if (suggestedVideo.getViewCount() < 1000) {
-            holder.viewCount.setVisibility(0);
+            holder.viewCount.setVisibility(View.VISIBLE);
             holder.viewCount.setText(this.suggestedVideosView.getResources().getString(R.string.suggested_video_views, new Object[]{Integer.valueOf(suggestedVideo.getViewCount())}));
         } else {
             viewCount = suggestedVideo.getViewCount() / 1000;
-            holder.viewCount.setVisibility(0);
+            holder.viewCount.setVisibility(View.VISIBLE);
             holder.viewCount.setText(this.suggestedVideosView.getResources().getString(R.string.suggested_video_views_count_k, new Object[]{Integer.valueOf(viewCount)}));
         }
         holder.viewCount.setShadowLayer(this.suggestedVideosView.likesViewsShadow, this.suggestedVideosView.likesViewsShadow, this.suggestedVideosView.likesViewsShadow, holder.viewCount.getCurrentTextColor());

@@ -174,8 +174,7 @@ public class PostplaySuggestedVideosView extends CustomLinearLayout {
     }
 
     public void show() {
-        // 0 is View.VISIBLE.
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         afterShow();
     }
 
@@ -186,8 +185,7 @@ public class PostplaySuggestedVideosView extends CustomLinearLayout {
     }
 
     public void hide() {
-        // 8 is View.GONE.
-        setVisibility(8);
+        setVisibility(View.GONE);
         afterHide();
     }
 

@@ -143,8 +143,8 @@ public class ImagesReorderView extends CustomFrameLayout {
      */
     public void startReordering(List<Pair<Bitmap, Rect>> list, int index, View view, ImagesReorderView$EventCallback eventCallback, Point point) {
         this.stateManager.setState(ImagesReorderViewStateManager$State.SHRINK);
-        this.scrollView.setVisibility(0);
-        this.floatingImage.setVisibility(0);
+        this.scrollView.setVisibility(View.VISIBLE);
+        this.floatingImage.setVisibility(View.VISIBLE);
         this.originalIndex = index;
         this.currentIndex = index;
         this.sourceView = view;
@@ -292,7 +292,7 @@ public class ImagesReorderView extends CustomFrameLayout {
     }
 
     final void onFloatingImageSettled() {
-        this.floatingImage.setVisibility(8);
+        this.floatingImage.setVisibility(View.GONE);
         this.floatingImage.setImageBitmap(null);
         ViewHelper.setAlpha(this.images.get(this.currentIndex), 1.0f);
         // Reports the new and original index. setExpandRects, which requires EXPAND, then starts
@@ -327,7 +327,7 @@ public class ImagesReorderView extends CustomFrameLayout {
         for (MovableImageView movableImageView : this.images) {
             movableImageView.setImageBitmap(null);
         }
-        this.scrollView.setVisibility(8);
+        this.scrollView.setVisibility(View.GONE);
         this.stateManager.setState(ImagesReorderViewStateManager$State.INVISIBLE);
         this.eventCallback.onReorderViewHidden();
         ViewHelper.setScaleX(this.whiteBackgroundView, 1.0f);

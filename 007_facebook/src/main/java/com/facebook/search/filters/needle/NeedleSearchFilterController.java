@@ -176,15 +176,14 @@ public class NeedleSearchFilterController
    */
   public final void show() {
     if (this.filterLayout != null) {
-      // 0 is View.VISIBLE.
-      this.filterLayout.setVisibility(0);
+      this.filterLayout.setVisibility(View.VISIBLE);
     }
   }
 
   public final void hide() {
     if (this.filterLayout != null) {
-      // 8 is View.GONE, so the hidden layout takes no space.
-      this.filterLayout.setVisibility(8);
+      // The hidden layout takes no space.
+      this.filterLayout.setVisibility(View.GONE);
     }
   }
 

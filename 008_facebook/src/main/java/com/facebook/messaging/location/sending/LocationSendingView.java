@@ -2,6 +2,7 @@ package com.facebook.messaging.location.sending;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -59,8 +60,8 @@ public class LocationSendingView extends CustomLinearLayout {
         this.sendButton.setEnabled(true);
         this.sendDetailsContainer.setThumbnailResource(R.drawable.orca_composer_location_button_on);
         this.sendTypeText.setText(R.string.send_current_location);
-        // 8 is View.GONE. The current location has no address line.
-        this.addressText.setVisibility(8);
+        // The current location has no address line.
+        this.addressText.setVisibility(View.GONE);
     }
 
     public final void showNearbyPlace(NearbyPlace nearbyPlace) {
@@ -70,10 +71,10 @@ public class LocationSendingView extends CustomLinearLayout {
         // A place without an address hides the line rather than leaving an empty gap. 0 below is
         // View.VISIBLE, which is needed because an earlier selection may have hidden the line.
         if (StringUtil.isEmpty(nearbyPlace.address)) {
-            this.addressText.setVisibility(8);
+            this.addressText.setVisibility(View.GONE);
             return;
         }
-        this.addressText.setVisibility(0);
+        this.addressText.setVisibility(View.VISIBLE);
         this.addressText.setText(nearbyPlace.address);
     }
 }

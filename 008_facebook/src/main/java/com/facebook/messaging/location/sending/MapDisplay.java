@@ -46,8 +46,8 @@ public class MapDisplay extends CustomFrameLayout {
     }
 
     public final void hideDeterminingText() {
-        // 8 is View.GONE. Nothing here shows the label again once it is hidden.
-        this.determiningText.setVisibility(8);
+        // Nothing here shows the label again once it is hidden.
+        this.determiningText.setVisibility(View.GONE);
     }
 
     public final void getMapAsync(OnMapReadyDelegateCallback callback) {

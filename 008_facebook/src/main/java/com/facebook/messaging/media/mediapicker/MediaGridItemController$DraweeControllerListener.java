@@ -2,6 +2,7 @@ package com.facebook.messaging.media.mediapicker;
 
 import android.graphics.drawable.Animatable;
 import android.support.annotation.Nullable;
+import android.view.View;
 
 import com.facebook.drawablehierarchy.pyrosome.BaseControllerListener;
 import com.facebook.imagepipeline.image.ImageInfo;
@@ -36,6 +37,6 @@ class MediaGridItemController$DraweeControllerListener extends BaseControllerLis
     @Override
     public final void onFailure(String id, Throwable throwable) {
         // The error view stays visible until the next bind hides it.
-        this.controller.errorView.setVisibility(0);
+        this.controller.errorView.setVisibility(View.VISIBLE);
     }
 }

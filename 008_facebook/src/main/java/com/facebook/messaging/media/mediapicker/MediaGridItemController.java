@@ -60,12 +60,12 @@ public class MediaGridItemController implements View.OnClickListener, PhotoToggl
         this.errorView = root.findViewById(R.id.media_grid_error);
         this.checkIcon = (PhotoToggleButton) root.findViewById(R.id.check_icon);
         this.checkIcon.setOnCheckedChangeListener(this);
-        // 8 is View.GONE, 0 VISIBLE, 4 INVISIBLE. Both icons start hidden until bind picks one by
+        // Both icons start hidden until bind picks one by
         // media type.
-        this.checkIcon.setVisibility(8);
+        this.checkIcon.setVisibility(View.GONE);
         this.videoPlayIcon = (ImageView) root.findViewById(R.id.video_play_icon);
         this.videoPlayIcon.setEnabled(false);
-        this.videoPlayIcon.setVisibility(8);
+        this.videoPlayIcon.setVisibility(View.GONE);
         this.videoPlayIcon.setClickable(false);
     }
 
@@ -100,25 +100,25 @@ public class MediaGridItemController implements View.OnClickListener, PhotoToggl
             // Requests a gridSize square image. The listener sets draweeImageLoaded when the final
             // image arrives.
             this.draweeView.setController(((FbDraweeControllerBuilder) this.draweeControllerBuilder.reset().setCallerContext(CALLER_CONTEXT).setImageParams(FetchImageParams.fromUriAndSize(item.getUri(), this.gridSize, this.gridSize)).setOldController(this.draweeView.getController())).setControllerListener(this.controllerListener).build());
-            this.draweeView.setVisibility(0);
-            this.errorView.setVisibility(8);
+            this.draweeView.setVisibility(View.VISIBLE);
+            this.errorView.setVisibility(View.GONE);
         } else {
             this.bitmapLoaded = false;
             this.imageView.setContentDescription(description);
             // Stays invisible until setThumbnail, so a recycled cell never shows the previous
             // item's bitmap.
-            this.imageView.setVisibility(4);
+            this.imageView.setVisibility(View.INVISIBLE);
         }
         if (item.getType() == MediaItem.MediaType.PHOTO) {
             // Rebinding a photo clears its check without notifying the selection listener.
             setChecked(false);
             this.checkIcon.setVisibility(this.hideCheckIcon ? 8 : 0);
-            this.videoPlayIcon.setVisibility(8);
+            this.videoPlayIcon.setVisibility(View.GONE);
             return;
         }
         // Non-photo items get the play icon and never a check icon.
-        this.checkIcon.setVisibility(8);
-        this.videoPlayIcon.setVisibility(0);
+        this.checkIcon.setVisibility(View.GONE);
+        this.videoPlayIcon.setVisibility(View.VISIBLE);
     }
 
     public final MediaItem getMediaItem() {
@@ -153,7 +153,7 @@ public class MediaGridItemController implements View.OnClickListener, PhotoToggl
      * stays false.
      */
     public final void setThumbnail(Bitmap bitmap) {
-        this.imageView.setVisibility(0);
+        this.imageView.setVisibility(View.VISIBLE);
         if (bitmap != null) {
             this.imageView.setImageBitmap(bitmap);
             this.bitmapLoaded = true;

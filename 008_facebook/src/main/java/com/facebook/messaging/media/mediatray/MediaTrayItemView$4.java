@@ -1,6 +1,7 @@
 package com.facebook.messaging.media.mediatray;
 
 import android.graphics.drawable.Animatable;
+import android.view.View;
 
 import com.facebook.drawablehierarchy.pyrosome.BaseControllerListener;
 import com.facebook.imagepipeline.image.ImageInfo;
@@ -39,7 +40,7 @@ class MediaTrayItemView$4 extends BaseControllerListener {
 
     @Override
     public final void onFailure(String id, Throwable throwable) {
-        // 0 is VISIBLE. The next setMediaResource call hides the error view again.
-        this.itemView.errorView.setVisibility(0);
+        // The next setMediaResource call hides the error view again.
+        this.itemView.errorView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package com.facebook.messaging.media.mediatray;
 
+import android.view.View;
+
 import com.facebook.springs.SimpleSpringListener;
 import com.facebook.springs.Spring;
 
@@ -21,10 +23,10 @@ class MediaTrayItemView$ImageSpringListener extends SimpleSpringListener {
     }
 
     public final void onSpringAtRest(Spring spring) {
-        // The overlay is set GONE (8) only once hiding settles at 0, so the fade-out can finish
+        // The overlay is set GONE only once hiding settles at 0, so the fade-out can finish
         // first.
         if (spring.getEndValue() == 0.0d) {
-            this.itemView.blurredImage.setVisibility(8);
+            this.itemView.blurredImage.setVisibility(View.GONE);
         }
     }
 }

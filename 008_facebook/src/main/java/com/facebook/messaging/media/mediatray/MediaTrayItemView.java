@@ -108,8 +108,8 @@ public class MediaTrayItemView extends SquareFrameLayout {
         this.mediaResource = mediaResource;
         // The resource must match the type this view was built for.
         Preconditions.checkState(this.mediaResource.type == this.mediaType);
-        // 8 is View.GONE. The error view stays hidden until a new load fails.
-        this.errorView.setVisibility(8);
+        // The error view stays hidden until a new load fails.
+        this.errorView.setVisibility(View.GONE);
         int thumbnailSize = getResources().getDimensionPixelSize(R.dimen.thumbnail_media_tray_item_size);
         // Reset here so isReady() stays false until the controller listener reports the new image.
         this.imageLoaded = false;
@@ -127,7 +127,6 @@ public class MediaTrayItemView extends SquareFrameLayout {
     }
 
     public final boolean isErrorShown() {
-        // 0 is View.VISIBLE.
         return this.errorView.getVisibility() == 0;
     }
 
@@ -158,19 +157,19 @@ public class MediaTrayItemView extends SquareFrameLayout {
     }
 
     public final void showButtons() {
-        this.sendButton.setVisibility(0);
+        this.sendButton.setVisibility(View.VISIBLE);
         // The edit button and its divider appear only when editing is possible.
         if (canEdit()) {
-            this.editButton.setVisibility(0);
-            getView(R.id.media_tray_button_divider_padding).setVisibility(0);
+            this.editButton.setVisibility(View.VISIBLE);
+            getView(R.id.media_tray_button_divider_padding).setVisibility(View.VISIBLE);
         }
         showBlur();
     }
 
     public final void hideButtons() {
-        this.editButton.setVisibility(8);
-        getView(R.id.media_tray_button_divider_padding).setVisibility(8);
-        this.sendButton.setVisibility(8);
+        this.editButton.setVisibility(View.GONE);
+        getView(R.id.media_tray_button_divider_padding).setVisibility(View.GONE);
+        this.sendButton.setVisibility(View.GONE);
         hideBlur();
     }
 
@@ -191,7 +190,7 @@ public class MediaTrayItemView extends SquareFrameLayout {
     private void showBlur() {
         // The blur is rebuilt from the current thumbnail drawable each time the buttons are shown.
         this.blurredImage.setImageBitmap(Blur.blur(renderBlurSource(this.thumbnail.getTopLevelDrawable())));
-        this.blurredImage.setVisibility(0);
+        this.blurredImage.setVisibility(View.VISIBLE);
         this.spring.setEndValue(1.0d);
     }
 

@@ -80,14 +80,13 @@ public class EventPermalinkSubscribeCardView extends CustomLinearLayout {
         // With no events the action view never gets a click listener. That keeps
         // setGraphQLSubscriptionStatus, which needs analyticsParams, out of reach.
         if (i <= 0) {
-            getView(R.id.events_dashboard_no_suggestions_text_view).setVisibility(0);
+            getView(R.id.events_dashboard_no_suggestions_text_view).setVisibility(View.VISIBLE);
             return;
         }
         setPagerAdapter(eventsCarouselPagerAdapter);
-        this.actionView.setVisibility(0);
+        this.actionView.setVisibility(View.VISIBLE);
         setActionView(graphQLEventsCalendarSubscriptionStatus);
-        // 8 is View.GONE; 0 above is View.VISIBLE.
-        this.containerBackground.setVisibility(8);
+        this.containerBackground.setVisibility(View.GONE);
         this.analyticsParams = eventAnalyticsParams;
         this.extraData = jSONObject;
     }
@@ -95,7 +94,7 @@ public class EventPermalinkSubscribeCardView extends CustomLinearLayout {
     protected void setPagerAdapter(EventsCarouselPagerAdapter eventsCarouselPagerAdapter) {
         this.viewPager.setAdapter(eventsCarouselPagerAdapter);
         this.viewPager.setPageMargin(getResources().getDimensionPixelSize(R.dimen.events_dashboard_card_inter_page_margin));
-        this.viewPager.setVisibility(0);
+        this.viewPager.setVisibility(View.VISIBLE);
     }
 
     private void setTitle(int i) {

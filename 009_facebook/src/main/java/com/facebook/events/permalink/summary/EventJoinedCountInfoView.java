@@ -62,13 +62,13 @@ public class EventJoinedCountInfoView extends FbTextView implements EventPermali
     public final void bind(Event event, @Nullable EventsGraphQLInterfaces$FetchEventPermalinkFragment fetchEventPermalinkFragment, EventAnalyticsParams eventAnalyticsParams) {
         this.event = event;
         this.analyticsParams = eventAnalyticsParams;
-        // Without the permalink fragment there is no count to show, so the row is hidden (8 is
-        // View.GONE). A later bind that has data sets 0, View.VISIBLE, again.
+        // Without the permalink fragment there is no count to show, so the row is hidden. A later
+        // bind that has data shows it again.
         if (fetchEventPermalinkFragment == null) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         String title = getTitle(fetchEventPermalinkFragment);
         String subtitle = getSubtitle(fetchEventPermalinkFragment);
         setText(this.summaryRowBuilder.buildSummary(title, subtitle));

@@ -1,5 +1,6 @@
 package com.facebook.search.suggestions.nullstate;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
@@ -48,16 +49,16 @@ public class NullStateViewController {
   }
 
   private void showLoading() {
-    this.progressBar.setVisibility(0);
-    this.listView.setVisibility(8);
+    this.progressBar.setVisibility(View.VISIBLE);
+    this.listView.setVisibility(View.GONE);
   }
 
   private void showResults(Readiness readiness) {
     if (this.listView != null && this.progressBar != null) {
-      this.listView.setVisibility(0);
+      this.listView.setVisibility(View.VISIBLE);
       // PARTIAL leaves the progress bar as it was.
       if (readiness == Readiness.FULL) {
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
       }
     }
   }

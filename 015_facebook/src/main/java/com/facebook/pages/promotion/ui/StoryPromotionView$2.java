@@ -13,8 +13,8 @@ class StoryPromotionView$2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.storyPromotionView.dailyBudgetBelowMinText.setVisibility(8);
-        // Hides the below-minimum notice (8 is View.GONE), then re-applies the budget at the
+        this.storyPromotionView.dailyBudgetBelowMinText.setVisibility(View.GONE);
+        // Hides the below-minimum notice, then re-applies the budget at the
         // current slider index.
         this.storyPromotionView.onBudgetChanged((StoryPromotionBudget) this.storyPromotionView.budgets.get(this.storyPromotionView.selectedBudgetIndex));
     }

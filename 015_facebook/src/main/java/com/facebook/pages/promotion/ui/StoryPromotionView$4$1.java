@@ -1,6 +1,7 @@
 package com.facebook.pages.promotion.ui;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.facebook.fbservice.ops.DialogBasedProgressIndicator;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
@@ -41,7 +42,7 @@ class StoryPromotionView$4$1 extends OperationResultFutureCallback {
         // A disabled spinner makes the account listener ignore selections, so the account and
         // budget stay locked once a campaign exists.
         this.clickListener.storyPromotionView.accountSpinner.setEnabled(false);
-        this.clickListener.storyPromotionView.budgetSelector.setVisibility(8);
+        this.clickListener.storyPromotionView.budgetSelector.setVisibility(View.GONE);
     }
 
     protected void onServiceException(ServiceException error) {

@@ -52,15 +52,14 @@ public class VideoControlPlugin extends RichVideoPlayerPlugin {
     final void updateButtons() {
         if (this.controlsVisible) {
             if (this.playbackController.isPlaying()) {
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                this.pauseButton.setVisibility(0);
-                this.playButton.setVisibility(8);
+                this.pauseButton.setVisibility(View.VISIBLE);
+                this.playButton.setVisibility(View.GONE);
             } else if (this.playbackController.isBuffering()) {
-                this.pauseButton.setVisibility(8);
-                this.playButton.setVisibility(8);
+                this.pauseButton.setVisibility(View.GONE);
+                this.playButton.setVisibility(View.GONE);
             } else {
-                this.pauseButton.setVisibility(8);
-                this.playButton.setVisibility(0);
+                this.pauseButton.setVisibility(View.GONE);
+                this.playButton.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.facebook.zero.upsell.ui;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -33,8 +34,8 @@ public class UpsellDialogRadioList$UpsellDialogRadioRow extends CustomRelativeLa
         setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.upsell_interstitial_min_row_height));
         setBackgroundResource(R.drawable.dialog_row_background);
         setPadding(0, getResources().getDimensionPixelSize(R.dimen.upsell_interstitial_row_padding), 0, getResources().getDimensionPixelSize(R.dimen.upsell_interstitial_row_padding));
-        // 8 is GONE; bind() later sets 0, which is VISIBLE.
-        setVisibility(8);
+        // bind() later sets it VISIBLE.
+        setVisibility(View.GONE);
     }
 
     public void bind(UpsellListViewModel$UpsellRowViewModel row) {
@@ -49,7 +50,7 @@ public class UpsellDialogRadioList$UpsellDialogRadioRow extends CustomRelativeLa
         if (row.isPreselected()) {
             performClick();
         }
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
     }
 
     @Override

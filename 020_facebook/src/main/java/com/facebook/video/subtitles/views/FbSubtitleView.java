@@ -101,8 +101,7 @@ public class FbSubtitleView extends CustomLinearLayout {
 
   public void show() {
     if (this.threadUtil.isUiThread()) {
-      // 0 is View.VISIBLE.
-      this.textView.setVisibility(0);
+      this.textView.setVisibility(View.VISIBLE);
     } else {
       this.threadUtil.runOnUiThread(new FbSubtitleView$1(this));
     }
@@ -110,8 +109,8 @@ public class FbSubtitleView extends CustomLinearLayout {
 
   public void hide() {
     if (this.threadUtil.isUiThread()) {
-      // 4 is View.INVISIBLE, which keeps the text's layout space, unlike GONE.
-      this.textView.setVisibility(4);
+      // INVISIBLE keeps the text's layout space, unlike GONE.
+      this.textView.setVisibility(View.INVISIBLE);
     } else {
       this.threadUtil.runOnUiThread(new FbSubtitleView$2(this));
     }

@@ -1,6 +1,7 @@
 package com.facebook.feed.rows.sections;
 
 import android.content.Context;
+import android.view.View;
 
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.feed.rows.core.binding.Binder;
@@ -144,7 +145,7 @@ public class AggregatedHashtagContentTextPartDefinition extends CompoundSinglePa
             public final void bind(ContentTextView textView) {
                 if (HashtagUtil.isValidHashtag(hashtag)) {
                     textView.setText(HashtagUtil.formatHashtag(hashtag));
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     // This argument is always true here because the call sits inside the
                     // valid-hashtag branch.
                     new LinkBinder(AggregatedHashtagContentTextPartDefinition.this.linkifyUtil, AggregatedHashtagContentTextPartDefinition.this.popoverAnimationHandler).bind(textView, HashtagUtil.isValidHashtag(hashtag));

@@ -3,6 +3,7 @@ package com.facebook.feed.ui.footer;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.R;
@@ -84,25 +85,24 @@ public class StoryCondensedFeedback extends CustomLinearLayout implements IStory
         // "3" and hides the comment count and the callout. With no counts and no comment
         // permission, all three views are hidden.
         if (feedbackable.getLikeCount() != 0 || feedbackable.getCommentCount() != 0 || !feedbackable.canComment()) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            this.actionCalloutView.setVisibility(8);
+            this.actionCalloutView.setVisibility(View.GONE);
             if (feedbackable.getLikeCount() > 0) {
                 this.likeCountView.setText(String.valueOf(feedbackable.getLikeCount()));
-                this.likeCountView.setVisibility(0);
+                this.likeCountView.setVisibility(View.VISIBLE);
             } else {
-                this.likeCountView.setVisibility(8);
+                this.likeCountView.setVisibility(View.GONE);
             }
             if (feedbackable.getCommentCount() > 0) {
                 this.commentCountView.setText(String.valueOf(feedbackable.getCommentCount()));
-                this.commentCountView.setVisibility(0);
+                this.commentCountView.setVisibility(View.VISIBLE);
                 // Returns early so the comment count is not hidden again below.
                 return;
             }
-            this.commentCountView.setVisibility(8);
+            this.commentCountView.setVisibility(View.GONE);
         } else {
-            this.likeCountView.setVisibility(8);
-            this.commentCountView.setVisibility(8);
-            this.actionCalloutView.setVisibility(0);
+            this.likeCountView.setVisibility(View.GONE);
+            this.commentCountView.setVisibility(View.GONE);
+            this.actionCalloutView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -38,10 +38,10 @@ public class CreativeEditingSwipeableController {
                     // Only the drawee view reacts to display changes. In layout mode both branches
                     // are skipped.
                     if (isCurrentlyDisplayed && !isUsingLayout()) {
-                        hierarchyView.get().setVisibility(0);
+                        hierarchyView.get().setVisibility(View.VISIBLE);
                     } else if (!isUsingLayout()) {
                         // INVISIBLE (instead of GONE) keeps the size of the drawee view
-                        hierarchyView.get().setVisibility(4);
+                        hierarchyView.get().setVisibility(View.INVISIBLE);
                     }
                 }
             };

@@ -1,5 +1,7 @@
 package com.facebook.composer.ui.underwood;
 
+import android.view.View;
+
 import com.facebook.ui.animations.BaseAnimatorListener;
 import com.nineoldandroids.animation.Animator;
 
@@ -13,7 +15,7 @@ class UnderwoodController$7 extends BaseAnimatorListener {
     @Override
     public void onAnimationEnd(Animator animator) {
         // Hide the overlay only after the animation ends, so it stays visible while animating out.
-        this.controller.overlayView.setVisibility(8);
+        this.controller.overlayView.setVisibility(View.GONE);
         super.onAnimationEnd(animator);
     }
 }

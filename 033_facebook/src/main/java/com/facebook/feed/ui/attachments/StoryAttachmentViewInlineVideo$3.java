@@ -1,5 +1,7 @@
 package com.facebook.feed.ui.attachments;
 
+import android.view.View;
+
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.nineoldandroids.view.ViewHelper;
@@ -16,10 +18,10 @@ class StoryAttachmentViewInlineVideo$3 extends AnimatorListenerAdapter {
     }
 
     public void onAnimationEnd(Animator animator) {
-        this.videoAttachment.videoPlayer.setVisibility(0);
+        this.videoAttachment.videoPlayer.setVisibility(View.VISIBLE);
     }
 
     public void onAnimationStart(Animator animator) {
-        this.videoAttachment.videoPlayer.setVisibility(4);
+        this.videoAttachment.videoPlayer.setVisibility(View.INVISIBLE);
     }
 }

@@ -26,9 +26,9 @@ public abstract class HScrollFeedUnitController extends HScrollFeedItemControlle
      * this to show a footer.
      */
     public void applyDefaultVisibility(ScrollableItemListFeedUnit unit, TextView footerTextView, View footerDivider, View footerPadding) {
-        footerDivider.setVisibility(8);
-        footerTextView.setVisibility(8);
-        footerPadding.setVisibility(0);
+        footerDivider.setVisibility(View.GONE);
+        footerTextView.setVisibility(View.GONE);
+        footerPadding.setVisibility(View.VISIBLE);
     }
 
     /**

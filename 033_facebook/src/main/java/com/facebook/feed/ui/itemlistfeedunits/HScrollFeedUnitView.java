@@ -116,13 +116,13 @@ public class HScrollFeedUnitView extends CustomLinearLayout implements BindableF
         List items = feedUnit.getItemViewModels();
         // A null or empty item list hides the whole unit.
         if (items == null || items.isEmpty()) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return false;
         }
         if (showMenuButton) {
-            this.menuButton.setVisibility(0);
+            this.menuButton.setVisibility(View.VISIBLE);
         } else {
-            this.menuButton.setVisibility(8);
+            this.menuButton.setVisibility(View.GONE);
         }
         int rotation = this.windowManager.getDefaultDisplay().getRotation();
         // For the same unit id, binding is skipped when fetch time and rotation match and
@@ -140,11 +140,11 @@ public class HScrollFeedUnitView extends CustomLinearLayout implements BindableF
         this.currentController = this.controllerManager.getController(feedUnit.getClass());
         // A missing controller hides the unit and reports softly instead of throwing.
         if (this.currentController == null) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             this.errorReporter.softReport("HScrollFeedUnitView", "No controller for HScrollFeedUnitView for class " + feedUnit.getClass());
             return false;
         }
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         this.currentController.bindHeader(feedUnit, this.titleView, this.horizontalDivider);
         this.currentController.applyDefaultVisibility(feedUnit, this.footerView, this.footerDivider, this.footerPadding);
         // A single item goes into the pager, with swiping off, when the controller does not
@@ -158,7 +158,7 @@ public class HScrollFeedUnitView extends CustomLinearLayout implements BindableF
     }
 
     private void bindPager(ScrollableItemListFeedUnit<ItemListFeedUnitItemViewModel> scrollableItemListFeedUnit, List<ItemListFeedUnitItemViewModel> items) {
-        this.itemPager.setVisibility(0);
+        this.itemPager.setVisibility(View.VISIBLE);
         // With only one page, swiping is disabled.
         if (items.size() == 1) {
             this.itemPager.setIsSwipingEnabled(false);
@@ -166,7 +166,7 @@ public class HScrollFeedUnitView extends CustomLinearLayout implements BindableF
             this.itemPager.setIsSwipingEnabled(true);
         }
         if (this.singleItemView.isPresent()) {
-            ((View) this.singleItemView.get()).setVisibility(8);
+            ((View) this.singleItemView.get()).setVisibility(View.GONE);
         }
         // The controller hooks run before the adapter receives the new items.
         this.currentController.onItemsChanged(scrollableItemListFeedUnit.getItemViewModels(), this.itemPager);
@@ -184,7 +184,7 @@ public class HScrollFeedUnitView extends CustomLinearLayout implements BindableF
     }
 
     private void bindSingleItem(ItemListFeedUnitItemViewModel item) {
-        this.itemPager.setVisibility(8);
+        this.itemPager.setVisibility(View.GONE);
         // Detaching the adapter from the hidden pager releases its pages.
         if (this.itemPager.getAdapter() == this.pagerAdapter) {
             this.itemPager.setAdapter(null);
@@ -203,7 +203,7 @@ public class HScrollFeedUnitView extends CustomLinearLayout implements BindableF
             addView((View) this.singleItemView.get(), indexOfChild(this.itemPager), generateDefaultLayoutParams());
         }
         View view = (View) this.singleItemView.get();
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         // The standalone item is always bound as FIRST and never defers loading.
         this.currentController.bindItem(view, item, HScrollFeedItem$Position.FIRST, false, this);
     }

@@ -131,7 +131,7 @@ public class ItemListFeedUnitView extends CustomLinearLayout implements IFeedUni
             ensureSeeAllView();
             bindSeeAll(seeAllModel, itemListFeedUnit);
         } else if (this.seeAllView != null) {
-            this.seeAllView.setVisibility(8);
+            this.seeAllView.setVisibility(View.GONE);
         }
         return true;
     }
@@ -161,13 +161,13 @@ public class ItemListFeedUnitView extends CustomLinearLayout implements IFeedUni
         // A creation time of zero or less hides the timestamp, and the header gets the full
         // standard bottom padding instead of half.
         if (g > 0) {
-            this.timestampView.setVisibility(0);
+            this.timestampView.setVisibility(View.VISIBLE);
             // The creation time is in seconds.
             this.timestampView.setText(this.timeFormatUtil.formatTime(TimeFormatUtil.TimeFormatStyle.STREAM_RELATIVE_STYLE, 1000 * g));
             setBottomPadding(this.headerTextContainer, this.resources.getDimensionPixelSize(R.dimen.fbui_padding_half_standard));
             return;
         }
-        this.timestampView.setVisibility(8);
+        this.timestampView.setVisibility(View.GONE);
         setBottomPadding(this.headerTextContainer, this.resources.getDimensionPixelSize(R.dimen.fbui_padding_standard));
     }
 
@@ -183,7 +183,7 @@ public class ItemListFeedUnitView extends CustomLinearLayout implements IFeedUni
      * the latest bind.
      */
     private void bindSeeAll(final ItemListFeedUnit.ItemListSeeAllModel itemListSeeAllModel, final ItemListFeedUnit itemListFeedUnit) {
-        this.seeAllView.setVisibility(0);
+        this.seeAllView.setVisibility(View.VISIBLE);
         this.seeAllView.setText(itemListSeeAllModel.title);
         this.seeAllView.setContentDescription(itemListSeeAllModel.title);
         this.seeAllView.setOnClickListener(new View.OnClickListener() {

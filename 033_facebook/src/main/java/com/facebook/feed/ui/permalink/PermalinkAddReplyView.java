@@ -245,17 +245,17 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
         this.previewBadge.setOnClickListener(new PreviewBadgeClickListener(this));
         this.addPhotoButton.setOnClickListener(new AddPhotoClickListener(this));
         // The dictation button appears only when the gate is on and at least one installed
-        // activity handles the speech recognition intent. Visibility 0 is VISIBLE and 8 is GONE.
+        // activity handles the speech recognition intent.
         if (((Boolean) this.speechCommentEnabled.get()).booleanValue()) {
             Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
             if (getContext().getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
-                this.dictationButton.setVisibility(0);
+                this.dictationButton.setVisibility(View.VISIBLE);
                 this.dictationButton.setOnClickListener(new DictationClickListener(this));
             } else {
-                this.dictationButton.setVisibility(8);
+                this.dictationButton.setVisibility(View.GONE);
             }
         } else {
-            this.dictationButton.setVisibility(8);
+            this.dictationButton.setVisibility(View.GONE);
         }
         this.textField.addTextChangedListener(new ReplyTextWatcher(this));
         // Sets the initial icon and description before any text is typed.
@@ -388,7 +388,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
             // Only the bottom padding changes; the other three sides keep their current values.
             textView.setPadding(textView.getPaddingLeft(), textView.getPaddingTop(), textView.getPaddingRight(), getResources().getDimensionPixelSize(R.dimen.permalink_add_reply_mirrored_notice_bottom_padding));
             textView.setText(this.context.getResources().getString(R.string.comments_mirrored_notice, new Object[]{str}));
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -462,13 +462,13 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
     private void setUpPhotoPreview(String str) {
         if (StringUtil.isBlank(str)) {
             this.addPhotoButton.setEnabled(true);
-            this.previewImage.setVisibility(8);
-            this.previewBadge.setVisibility(8);
+            this.previewImage.setVisibility(View.GONE);
+            this.previewBadge.setVisibility(View.GONE);
             return;
         }
         this.addPhotoButton.setEnabled(false);
-        this.previewImage.setVisibility(0);
-        this.previewBadge.setVisibility(0);
+        this.previewImage.setVisibility(View.VISIBLE);
+        this.previewBadge.setVisibility(View.VISIBLE);
         // The layout's declared width and height become the decode size, so the preview needs
         // fixed pixel dimensions in the layout.
         int width = this.previewImage.getLayoutParams().width;
@@ -478,9 +478,9 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
     }
 
     public void hideAttachmentViews() {
-        this.previewImage.setVisibility(8);
-        this.previewBadge.setVisibility(8);
-        this.addPhotoButton.setVisibility(8);
+        this.previewImage.setVisibility(View.GONE);
+        this.previewBadge.setVisibility(View.GONE);
+        this.addPhotoButton.setVisibility(View.GONE);
     }
 
     /**
@@ -500,7 +500,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
             }
             // -1 as an ARGB int is opaque white.
             this.stickerPopup.setBackgroundColour(-1);
-            this.stickerPopup.setVisibility(0);
+            this.stickerPopup.setVisibility(View.VISIBLE);
             this.stickerPopup.requestFocus();
             setIsStickerActive(this.stickerPopup.isShown());
         }
@@ -517,7 +517,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
      */
     final void hideStickerPopup() {
         if (this.stickerPopup != null) {
-            this.stickerPopup.setVisibility(8);
+            this.stickerPopup.setVisibility(View.GONE);
             removeFromKeyboardLayout(this.stickerPopup);
             this.stickerPopup = null;
         }

@@ -70,19 +70,19 @@ public class PermalinkRootCommentView extends BasePermalinkCommentView {
         GraphQLFeedback feedback = getComment().getFeedback();
         // Both stubs are hidden first so a reused view does not keep the reply state of an earlier
         // comment.
-        this.replyLinkStub.setVisibility(8);
-        this.replyBoxStub.setVisibility(8);
+        this.replyLinkStub.setVisibility(View.GONE);
+        this.replyBoxStub.setVisibility(View.GONE);
         // Replying needs non-null feedback that allows both commenting and replying.
         if (feedback != null && feedback.getCanViewerComment() && feedback.hasTopLevelComments()) {
-            this.replyLinkStub.setVisibility(0);
+            this.replyLinkStub.setVisibility(View.VISIBLE);
             // This view exists only after the link stub has been inflated by the visibility change
             // just above.
             TextView replyTextView = (TextView) findView(R.id.ufiservices_flyout_comment_reply);
             replyTextView.setOnClickListener(new OnClickListener() {
                 public void onClick(View v) {
                     // Tapping reply swaps the link for the reply box.
-                    PermalinkRootCommentView.this.replyLinkStub.setVisibility(8);
-                    PermalinkRootCommentView.this.replyBoxStub.setVisibility(0);
+                    PermalinkRootCommentView.this.replyLinkStub.setVisibility(View.GONE);
+                    PermalinkRootCommentView.this.replyBoxStub.setVisibility(View.VISIBLE);
                 }
             });
         }

@@ -1,5 +1,7 @@
 package com.facebook.feed.ui.permalink;
 
+import android.view.View;
+
 import com.facebook.feed.util.event.HideEvents;
 
 class StoryPermalinkFragment$StoryVisibilitySubscriber extends HideEvents.StoryVisibilityEventSubscriber {
@@ -16,7 +18,7 @@ class StoryPermalinkFragment$StoryVisibilitySubscriber extends HideEvents.StoryV
         this.fragment.story.setStoryVisibility(storyVisibilityEvent.visibility);
         this.fragment.story.setVisibleHeight(storyVisibilityEvent.height);
         this.fragment.feedAdapter.updateStory(this.fragment.story);
-        // 8 is View.GONE, so the footer is removed from the layout.
-        this.fragment.getFooterView().setVisibility(8);
+        // The footer is removed from the layout.
+        this.fragment.getFooterView().setVisibility(View.GONE);
     }
 }

@@ -63,31 +63,31 @@ public class StoryAttachmentCallToActionView extends CustomRelativeLayout {
         // The view goes GONE when there is no LinkOpenActionLink or the renderer does not bind it.
         // Nothing else is bound in that case.
         if (graphQLStoryActionLink == null || !this.feedUnitRenderer.bindActionLink(this, graphQLStoryAttachment, graphQLStoryActionLink)) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         Spannable spannable = this.attachmentUtil.buildTitle(graphQLStoryAttachment);
         if (spannable != null) {
             this.titleText.setText(spannable);
-            this.titleText.setVisibility(0);
+            this.titleText.setVisibility(View.VISIBLE);
         } else {
-            this.titleText.setVisibility(8);
+            this.titleText.setVisibility(View.GONE);
         }
         spannable = this.attachmentUtil.buildContextText(graphQLStoryAttachment);
         if (spannable != null) {
             this.contextText.setText(spannable);
-            this.contextText.setVisibility(0);
+            this.contextText.setVisibility(View.VISIBLE);
         } else {
             // The context line goes INVISIBLE rather than GONE, so it keeps its space in the
             // layout when empty. A missing title gives up its space.
-            this.contextText.setVisibility(4);
+            this.contextText.setVisibility(View.INVISIBLE);
         }
         if (CallToActionUtil.hasCallToAction(graphQLStoryAttachment)) {
-            this.callToActionButton.setVisibility(0);
+            this.callToActionButton.setVisibility(View.VISIBLE);
             this.callToActionButton.bindAttachment(graphQLStoryAttachment);
         } else {
-            this.callToActionButton.setVisibility(8);
+            this.callToActionButton.setVisibility(View.GONE);
         }
         bindStarRating(graphQLStoryAttachment);
     }
@@ -99,7 +99,7 @@ public class StoryAttachmentCallToActionView extends CustomRelativeLayout {
         if (this.starRatingBar != null && this.starRatingBar.getVisibility() == 0 && this.titleText != null && this.titleText.getVisibility() == 0 && this.titleText.getLineCount() > 1) {
             // The bar stays hidden only until the next bind with a rating, which makes it visible
             // again.
-            this.starRatingBar.setVisibility(8);
+            this.starRatingBar.setVisibility(View.GONE);
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
@@ -111,7 +111,7 @@ public class StoryAttachmentCallToActionView extends CustomRelativeLayout {
     private void bindStarRating(GraphQLStoryAttachment graphQLStoryAttachment) {
         if (graphQLStoryAttachment.getTarget() == null || graphQLStoryAttachment.getTarget().getStarRating() == null) {
             if (this.starRatingBar != null) {
-                this.starRatingBar.setVisibility(8);
+                this.starRatingBar.setVisibility(View.GONE);
             }
             return;
         }
@@ -122,7 +122,7 @@ public class StoryAttachmentCallToActionView extends CustomRelativeLayout {
         // four of five stars.
         this.starRatingBar.setNumStars(graphQLStoryAttachment.getTarget().getStarRating().getScale());
         this.starRatingBar.setRating((float) graphQLStoryAttachment.getTarget().getStarRating().getValue());
-        this.starRatingBar.setVisibility(0);
+        this.starRatingBar.setVisibility(View.VISIBLE);
     }
 
     private static <T extends View> void inject(Class<T> cls, T view) {

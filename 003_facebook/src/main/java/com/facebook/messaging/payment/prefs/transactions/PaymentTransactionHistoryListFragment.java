@@ -132,15 +132,15 @@ public class PaymentTransactionHistoryListFragment extends FbListFragment {
 
     void updateEmptyState(boolean hasItems) {
         if (hasItems) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the list and the empty text
+            // Exactly one of the list and the empty text
             // is shown.
-            this.listView.setVisibility(0);
-            this.emptyTextView.setVisibility(8);
+            this.listView.setVisibility(View.VISIBLE);
+            this.emptyTextView.setVisibility(View.GONE);
             return;
         }
         showEmptyMessage();
-        this.listView.setVisibility(8);
-        this.emptyTextView.setVisibility(0);
+        this.listView.setVisibility(View.GONE);
+        this.emptyTextView.setVisibility(View.VISIBLE);
     }
 
     private void showEmptyMessage() {

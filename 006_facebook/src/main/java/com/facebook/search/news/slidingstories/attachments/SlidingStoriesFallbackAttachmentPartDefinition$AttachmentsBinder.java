@@ -1,5 +1,7 @@
 package com.facebook.search.news.slidingstories.attachments;
 
+import android.view.View;
+
 import com.facebook.feed.renderer.StoryRenderContext;
 import com.facebook.feed.rows.core.binding.BaseBinder;
 import com.facebook.feed.ui.attachments.StoryAttachmentsSection;
@@ -19,8 +21,8 @@ class SlidingStoriesFallbackAttachmentPartDefinition$AttachmentsBinder extends B
             this.story.prepareAttachmentsForRender();
         }
         section.bind(this.story, StoryRenderContext.NEWSFEED);
-        // 0 is View.VISIBLE, so the section is shown once bound.
-        section.setVisibility(0);
+        // The section is shown once bound.
+        section.setVisibility(View.VISIBLE);
     }
 
     public SlidingStoriesFallbackAttachmentPartDefinition$AttachmentsBinder(SlidingStoriesFallbackAttachmentPartDefinition slidingStoriesFallbackAttachmentPartDefinition, GraphQLStory graphQLStory) {

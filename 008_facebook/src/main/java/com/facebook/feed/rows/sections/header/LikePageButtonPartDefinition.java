@@ -71,7 +71,7 @@ public class LikePageButtonPartDefinition<E extends CanLikePage & HasPersistentS
   }
 
   private void applyState(LikePageButtonPartDefinition$State state, SpringScaleButton spring) {
-    spring.setVisibility(0);
+    spring.setVisibility(View.VISIBLE);
     spring.setOnClickListener(state.onClickListener);
     spring.setSelected(state.doesViewerLike);
     spring.bindSpring(state.springState.touchSpring);

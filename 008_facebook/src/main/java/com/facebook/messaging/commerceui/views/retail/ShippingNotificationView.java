@@ -137,12 +137,12 @@ public class ShippingNotificationView extends CustomRelativeLayout implements Co
         // Only plain SHIPMENT models get a map. A missing destination, or a latitude or longitude
         // of exactly 0.0, hides it.
         if (this.modelHelper.getModel().getModelType() != CommerceBubbleModelType.SHIPMENT) {
-            this.mapImage.setVisibility(8);
+            this.mapImage.setVisibility(View.GONE);
             return;
         }
         RetailAddress retailAddress = ((Shipment) this.modelHelper.getModel()).destination;
         if (retailAddress == null || retailAddress.latitude == 0.0d || retailAddress.longitude == 0.0d) {
-            this.mapImage.setVisibility(8);
+            this.mapImage.setVisibility(View.GONE);
             return;
         }
         // The options object is reused across binds, so it is reset before the new zoom and center
@@ -151,7 +151,7 @@ public class ShippingNotificationView extends CustomRelativeLayout implements Co
         this.mapOptions.setZoom(13);
         this.mapOptions.setCenter(retailAddress.latitude, retailAddress.longitude);
         this.mapImage.setMapOptions(this.mapOptions);
-        this.mapImage.setVisibility(0);
+        this.mapImage.setVisibility(View.VISIBLE);
     }
 
     private void updateStatusLabels() {
@@ -160,23 +160,23 @@ public class ShippingNotificationView extends CustomRelativeLayout implements Co
         // Each row is shown only when both its label and its value are non-empty. Otherwise both
         // of its views are hidden.
         if (Strings.isNullOrEmpty(statusLabel) || Strings.isNullOrEmpty(description)) {
-            this.shippingStatus1Label.setVisibility(8);
-            this.shippingStatus1.setVisibility(8);
+            this.shippingStatus1Label.setVisibility(View.GONE);
+            this.shippingStatus1.setVisibility(View.GONE);
         } else {
-            this.shippingStatus1Label.setVisibility(0);
-            this.shippingStatus1.setVisibility(0);
+            this.shippingStatus1Label.setVisibility(View.VISIBLE);
+            this.shippingStatus1.setVisibility(View.VISIBLE);
             this.shippingStatus1Label.setText(statusLabel);
             this.shippingStatus1.setText(description);
         }
         String subtitleLabel = this.modelHelper.getSubtitleLabel();
         String trackingNumber = this.modelHelper.getTrackingNumber();
         if (Strings.isNullOrEmpty(subtitleLabel) || Strings.isNullOrEmpty(trackingNumber)) {
-            this.shippingStatus2Label.setVisibility(8);
-            this.shippingStatus2.setVisibility(8);
+            this.shippingStatus2Label.setVisibility(View.GONE);
+            this.shippingStatus2.setVisibility(View.GONE);
             return;
         }
-        this.shippingStatus2Label.setVisibility(0);
-        this.shippingStatus2.setVisibility(0);
+        this.shippingStatus2Label.setVisibility(View.VISIBLE);
+        this.shippingStatus2.setVisibility(View.VISIBLE);
         this.shippingStatus2Label.setText(subtitleLabel);
         this.shippingStatus2.setText(trackingNumber);
     }
@@ -199,9 +199,9 @@ public class ShippingNotificationView extends CustomRelativeLayout implements Co
             }
             View view = (View) this.itemViews.get(i);
             if (receiptItem == null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             } else {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 SimpleDrawableHierarchyView simpleDrawableHierarchyView = (SimpleDrawableHierarchyView) FindViewUtil.findView(view, R.id.commerce_bubble_shipping_item_image);
                 // With no image URI, the slot gets the lighter default background and its image is
                 // cleared.
@@ -217,9 +217,9 @@ public class ShippingNotificationView extends CustomRelativeLayout implements Co
                 // A null or empty metaline1 hides the line. Its earlier text is left in place but
                 // not visible.
                 if (Strings.isNullOrEmpty(receiptItem.firstMetaline)) {
-                    betterTextView.setVisibility(8);
+                    betterTextView.setVisibility(View.GONE);
                 } else {
-                    betterTextView.setVisibility(0);
+                    betterTextView.setVisibility(View.VISIBLE);
                     betterTextView.setText(receiptItem.firstMetaline);
                 }
             }
@@ -232,11 +232,11 @@ public class ShippingNotificationView extends CustomRelativeLayout implements Co
         // string with 2.
         if (items.size() > this.itemViews.size()) {
             int size = items.size() - this.itemViews.size();
-            this.showMoreLabel.setVisibility(0);
+            this.showMoreLabel.setVisibility(View.VISIBLE);
             this.showMoreLabel.setText(StringLocaleUtil.format(getResources().getString(R.string.commerce_bubble_shipping_show_more_title), Integer.valueOf(size)));
             return;
         }
-        this.showMoreLabel.setVisibility(8);
+        this.showMoreLabel.setVisibility(View.GONE);
     }
 
     private void updateItemMargins() {

@@ -104,11 +104,11 @@ public class SingleItemReceiptView extends CustomRelativeLayout implements Comme
         Preconditions.checkNotNull(this.item);
         // Without an image URI, the image is hidden entirely.
         if (this.item.imageUri != null) {
-            this.itemImage.setVisibility(0);
+            this.itemImage.setVisibility(View.VISIBLE);
             this.itemImage.setBackgroundResource(R.color.commerce_bubble_image_background);
             this.itemImage.setImageUri(this.item.imageUri, this.callerContext);
         } else {
-            this.itemImage.setVisibility(8);
+            this.itemImage.setVisibility(View.GONE);
         }
         this.commerceViewHelpers.bindLogo(this.partnerLogoImage, this.viewModelHelper.getLogoImage(), this.callerContext);
         // For non-receipt models both values are empty strings, so the total row shows blank.
@@ -126,7 +126,7 @@ public class SingleItemReceiptView extends CustomRelativeLayout implements Comme
         this.metaline2Label.setVisibility(Strings.isNullOrEmpty(this.item.secondMetaline) ? 8 : 0);
         this.metaline2Label.setText(Strings.isNullOrEmpty(this.item.secondMetaline) ? "" : this.item.secondMetaline);
         // The third metaline is always hidden.
-        this.metaline3Label.setVisibility(8);
+        this.metaline3Label.setVisibility(View.GONE);
     }
 
     private static <T extends View> void inject(T t) {

@@ -60,9 +60,8 @@ public class TypeaheadItemRow extends CustomViewGroup {
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the label is 14sp.
         this.label.setTextSize(2, 14.0f);
         this.label.setTextColor(getResources().getColor(R.color.black));
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        findViewById(R.id.divider).setVisibility(8);
-        findViewById(R.id.divider_fig).setVisibility(0);
+        findViewById(R.id.divider).setVisibility(View.GONE);
+        findViewById(R.id.divider_fig).setVisibility(View.VISIBLE);
         return this;
     }
 
@@ -79,10 +78,10 @@ public class TypeaheadItemRow extends CustomViewGroup {
     public void bind(final BaseToken token, boolean clearSelection) {
         boolean checked;
         if (!token.isEnabled()) {
-            this.disabledOverlay.setVisibility(0);
+            this.disabledOverlay.setVisibility(View.VISIBLE);
             setEnabled(false);
         } else {
-            this.disabledOverlay.setVisibility(8);
+            this.disabledOverlay.setVisibility(View.GONE);
             setEnabled(true);
         }
         this.label.setText(token.getDisplayName());
@@ -95,12 +94,12 @@ public class TypeaheadItemRow extends CustomViewGroup {
                 checked = true;
             }
             toggleButton.setChecked(checked);
-            this.checkbox.setVisibility(0);
+            this.checkbox.setVisibility(View.VISIBLE);
         } else {
-            this.checkbox.setVisibility(8);
+            this.checkbox.setVisibility(View.GONE);
         }
         if (token.isEditable()) {
-            this.editButton.setVisibility(0);
+            this.editButton.setVisibility(View.VISIBLE);
             // The listener captures this token, so each bind replaces it with one for the current
             // token.
             this.editButton.setOnClickListener(new View.OnClickListener() {
@@ -123,14 +122,14 @@ public class TypeaheadItemRow extends CustomViewGroup {
         });
         // An empty label shows the arrow instead of the edit button.
         if (StringUtil.isEmpty((CharSequence) token.getDisplayName())) {
-            this.rightArrow.setVisibility(0);
-            this.editButton.setVisibility(8);
+            this.rightArrow.setVisibility(View.VISIBLE);
+            this.editButton.setVisibility(View.GONE);
         } else {
-            this.rightArrow.setVisibility(8);
+            this.rightArrow.setVisibility(View.GONE);
             if (token.isEditable()) {
-                this.editButton.setVisibility(0);
+                this.editButton.setVisibility(View.VISIBLE);
             } else {
-                this.editButton.setVisibility(8);
+                this.editButton.setVisibility(View.GONE);
             }
         }
         // A positive resource id takes priority. Otherwise a null picture URL falls back to the
@@ -143,12 +142,12 @@ public class TypeaheadItemRow extends CustomViewGroup {
                 this.icon.setImageDrawable(null);
                 this.icon.setBackgroundDrawable(new BitmapDrawable(token.getBitmap()));
             }
-            this.icon.setVisibility(0);
-            this.urlIcon.setVisibility(8);
+            this.icon.setVisibility(View.VISIBLE);
+            this.urlIcon.setVisibility(View.GONE);
         } else {
             this.urlIcon.setImageParams(Uri.parse(token.getImageUrl()));
-            this.urlIcon.setVisibility(0);
-            this.icon.setVisibility(8);
+            this.urlIcon.setVisibility(View.VISIBLE);
+            this.icon.setVisibility(View.GONE);
         }
         // The view tag marks tag-expansion rows. Other tokens get an empty tag, which clears any
         // tag left from an earlier bind.

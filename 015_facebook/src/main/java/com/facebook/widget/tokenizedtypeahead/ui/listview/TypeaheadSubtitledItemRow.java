@@ -2,6 +2,7 @@ package com.facebook.widget.tokenizedtypeahead.ui.listview;
 
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -35,10 +36,10 @@ public class TypeaheadSubtitledItemRow extends CustomViewGroup {
         if (token.isPickable()) {
             // Checked when the selection is cleared or the token is disabled, the same rule as
             // TypeaheadItemRow.
-            this.checkbox.setVisibility(0);
+            this.checkbox.setVisibility(View.VISIBLE);
             this.checkbox.setChecked(clearSelection || !token.isEnabled());
         } else {
-            this.checkbox.setVisibility(8);
+            this.checkbox.setVisibility(View.GONE);
         }
         // A picture URL gives no icon here. The privacy icon only shows a resource id or, when
         // there is no picture URL, the token's bitmap.

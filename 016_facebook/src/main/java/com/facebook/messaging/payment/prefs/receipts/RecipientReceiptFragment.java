@@ -131,13 +131,13 @@ public class RecipientReceiptFragment extends ReceiptFragment {
                 // Updated time is in seconds and the formatter takes milliseconds, e.g. 90 s
                 // becomes 90,000 ms.
                 fbTextView.setText(getString(R.string.receipt_canceled_time, this.messagingDateUtil.formatDateTime(Long.parseLong(this.transaction.getUpdatedTime()) * 1000L)));
-                fbTextView.setVisibility(0);
+                fbTextView.setVisibility(View.VISIBLE);
                 return;
             case COMPLETED:
                 // Completed time is a string of seconds; a non-numeric value throws
                 // NumberFormatException here.
                 fbTextView.setText(getString(R.string.receipt_completed_time, this.messagingDateUtil.formatDateTime(Long.parseLong(this.transaction.getCompletedTime()) * 1000)));
-                fbTextView.setVisibility(0);
+                fbTextView.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;
@@ -148,8 +148,8 @@ public class RecipientReceiptFragment extends ReceiptFragment {
     protected void bindPaymentCard(PaymentCard paymentCard) {
         FbTextView fbTextView = (FbTextView) findViewById(R.id.receipt_payment_card_used);
         fbTextView.setText(getString(R.string.receipt_recipient_card_used, new Object[]{paymentCard.getCardTypeName(), paymentCard.getLastFourDigits()}));
-        fbTextView.setVisibility(0);
-        findViewById(R.id.receipt_payment_days).setVisibility(0);
+        fbTextView.setVisibility(View.VISIBLE);
+        findViewById(R.id.receipt_payment_days).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -204,9 +204,9 @@ public class RecipientReceiptFragment extends ReceiptFragment {
     protected void setUpListeners() {
         switch (this.transaction.getTransferStatus()) {
             case COMPLETED:
-                // INVISIBLE (4) rather than GONE keeps the row's space so the layout doesn't jump
+                // INVISIBLE rather than GONE keeps the row's space so the layout doesn't jump
                 // when the card is loaded and the row is shown again.
-                findViewById(R.id.receipt_payment_days).setVisibility(4);
+                findViewById(R.id.receipt_payment_days).setVisibility(View.INVISIBLE);
                 fetchPaymentCard();
                 return;
             case PENDING_RECIPIENT_NUX:
@@ -369,7 +369,7 @@ public class RecipientReceiptFragment extends ReceiptFragment {
     }
 
     final void onCardAccepted() {
-        // GONE (8) removes the first-time views from layout before the receipt is rebound.
+        // GONE removes the first-time views from layout before the receipt is rebound.
         setNuxViewsVisibility(8);
         showPaymentAcceptedDialog();
         markTransferProcessing();

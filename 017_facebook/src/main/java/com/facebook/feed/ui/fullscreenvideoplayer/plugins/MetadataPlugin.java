@@ -67,7 +67,7 @@ public class MetadataPlugin extends RichVideoPlayerPlugin {
     }
 
     private void hideContainer() {
-        this.metadataContainer.setVisibility(8);
+        this.metadataContainer.setVisibility(View.GONE);
     }
 
     /**
@@ -75,11 +75,11 @@ public class MetadataPlugin extends RichVideoPlayerPlugin {
      * separator; the checks below then hide only what this story lacks.
      */
     private void setMetadata(GraphQLStory graphQLStory) {
-        this.metadataContainer.setVisibility(0);
-        this.titleView.setVisibility(0);
-        this.authorView.setVisibility(0);
-        this.middotView.setVisibility(0);
-        this.viewCountView.setVisibility(0);
+        this.metadataContainer.setVisibility(View.VISIBLE);
+        this.titleView.setVisibility(View.VISIBLE);
+        this.authorView.setVisibility(View.VISIBLE);
+        this.middotView.setVisibility(View.VISIBLE);
+        this.viewCountView.setVisibility(View.VISIBLE);
         String titleText = getTitleText(graphQLStory);
         String authorName = getAuthorName(graphQLStory);
         String viewCountText = getViewCountText(graphQLStory);
@@ -88,11 +88,11 @@ public class MetadataPlugin extends RichVideoPlayerPlugin {
         this.viewCountView.setText(viewCountText);
         // A null or empty title hides the title view.
         if (titleText == null || titleText.isEmpty()) {
-            this.titleView.setVisibility(8);
+            this.titleView.setVisibility(View.GONE);
         }
         // The separator only makes sense between an author and a view count.
         if (authorName == null || viewCountText == null) {
-            this.middotView.setVisibility(8);
+            this.middotView.setVisibility(View.GONE);
         }
     }
 

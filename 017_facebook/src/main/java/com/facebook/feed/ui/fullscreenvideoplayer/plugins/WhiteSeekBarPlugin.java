@@ -85,12 +85,12 @@ public class WhiteSeekBarPlugin extends SeekBarBasePlugin {
         // Everything this plugin shows is hidden and the toggle's click listener and touch
         // delegate removed, so nothing stays active after unloading.
         super.onUnbind();
-        this.playButton.setVisibility(8);
-        this.pauseButton.setVisibility(8);
-        this.resolutionToggle.setVisibility(8);
+        this.playButton.setVisibility(View.GONE);
+        this.pauseButton.setVisibility(View.GONE);
+        this.resolutionToggle.setVisibility(View.GONE);
         this.resolutionToggle.setOnClickListener(null);
         setTouchDelegate(null);
-        this.overflowMenuButton.setVisibility(8);
+        this.overflowMenuButton.setVisibility(View.GONE);
     }
 
     @Override
@@ -130,10 +130,10 @@ public class WhiteSeekBarPlugin extends SeekBarBasePlugin {
         this.hdEnabledTextColor = getResources().getColor(R.color.solid_white);
         this.hdDisabledTextColor = getResources().getColor(R.color.dark_gray);
         // All controls start gone; onBind and state events decide what appears.
-        this.playButton.setVisibility(8);
-        this.pauseButton.setVisibility(8);
-        this.resolutionToggle.setVisibility(8);
-        this.overflowMenuButton.setVisibility(8);
+        this.playButton.setVisibility(View.GONE);
+        this.pauseButton.setVisibility(View.GONE);
+        this.resolutionToggle.setVisibility(View.GONE);
+        this.overflowMenuButton.setVisibility(View.GONE);
     }
 
     private void setupResolutionToggle() {
@@ -182,11 +182,11 @@ public class WhiteSeekBarPlugin extends SeekBarBasePlugin {
         // Visibility changes only while the controls are shown.
         if (this.controlsVisible) {
             if (playing != null) {
-                this.playButton.setVisibility(8);
-                this.pauseButton.setVisibility(0);
+                this.playButton.setVisibility(View.GONE);
+                this.pauseButton.setVisibility(View.VISIBLE);
             } else {
-                this.playButton.setVisibility(0);
-                this.pauseButton.setVisibility(8);
+                this.playButton.setVisibility(View.VISIBLE);
+                this.pauseButton.setVisibility(View.GONE);
             }
         }
         // The control-view list is updated even while controls are hidden: the pause button while

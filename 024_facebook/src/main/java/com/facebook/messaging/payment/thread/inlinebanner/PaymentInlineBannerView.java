@@ -65,7 +65,7 @@ public class PaymentInlineBannerView extends CustomFrameLayout {
      * Nothing in this class makes the view visible again after this.
      */
     public final void hide() {
-        this.setVisibility(8);
+        this.setVisibility(View.GONE);
     }
 
     public final void enableBottomBorder() {

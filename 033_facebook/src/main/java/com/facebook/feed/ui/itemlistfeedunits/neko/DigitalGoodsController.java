@@ -86,10 +86,10 @@ public class DigitalGoodsController extends HScrollFeedUnitController {
     public void bindHeader(ScrollableItemListFeedUnit unit, TextView headerView, View accessoryView) {
         // A single item shows its own explanation as the header and shows the accessory view (0 is
         // VISIBLE). Otherwise the unit title or the default text is shown and the accessory is
-        // hidden (8 is GONE).
+        // hidden.
         if(unit.getItems().size() == 1) {
             headerView.setText(((GraphQLDigitalGoodFeedUnitItem) unit.getItems().get(0)).getExplanation());
-            accessoryView.setVisibility(0);
+            accessoryView.setVisibility(View.VISIBLE);
             return;
         }
 
@@ -100,7 +100,7 @@ public class DigitalGoodsController extends HScrollFeedUnitController {
             headerView.setText(this.defaultHeaderText);
         }
 
-        accessoryView.setVisibility(8);
+        accessoryView.setVisibility(View.GONE);
     }
 
     @Override
@@ -130,11 +130,11 @@ public class DigitalGoodsController extends HScrollFeedUnitController {
         // The rating is hidden when there is no star rating and also for items with virtual good
         // params.
         if(item.getStarRating() == null || item.hasVirtualGoodParams()) {
-            viewContainer.ratingBar.setVisibility(8);
+            viewContainer.ratingBar.setVisibility(View.GONE);
         }
         else {
             // Example: a value of 8 on a scale of 10 gives 5 * 8 / 10 = 4.0 stars.
-            viewContainer.ratingBar.setVisibility(0);
+            viewContainer.ratingBar.setVisibility(View.VISIBLE);
             // Scale the rating to five stars.
             viewContainer.ratingBar.setRating(((float)((((double)5)) * item.getStarRating().getValue() / item.getStarRating().getScale())));
         }
@@ -276,10 +276,10 @@ public class DigitalGoodsController extends HScrollFeedUnitController {
                     ((Activity)container.rootView.getContext()).startActivityForResult(intent, 2000);
                 }
             });
-            container.videoButton.setVisibility(0);
+            container.videoButton.setVisibility(View.VISIBLE);
         }
         else {
-            container.videoButton.setVisibility(8);
+            container.videoButton.setVisibility(View.GONE);
         }
     }
 

@@ -3,6 +3,7 @@ package com.facebook.messaging.payment.prefs.receipts.footer;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.View;
 
 import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
@@ -143,11 +144,11 @@ public class ReceiptPaymentMethodViewController {
   }
 
   private void showForRecipient() {
-    // A recipient sees a card only once the transfer is COMPLETED. The hint becomes INVISIBLE (4),
+    // A recipient sees a card only once the transfer is COMPLETED. The hint becomes INVISIBLE,
     // so it keeps its layout space until a card arrives. In other states the views keep whatever
     // visibility they had.
     if (this.transaction.getTransferStatus() == PaymentTransaction$TransferStatus.COMPLETED) {
-      this.hintText.setVisibility(4);
+      this.hintText.setVisibility(View.INVISIBLE);
       fetchPaymentCard();
     }
   }
@@ -172,15 +173,15 @@ public class ReceiptPaymentMethodViewController {
   }
 
   private void handleFetchFailure(Throwable throwable) {
-    // Only a fixed message is reported, not the throwable. Both views become GONE (8).
+    // Only a fixed message is reported, not the throwable. Both views become GONE.
     this.errorReporter.softReport(TAG.getName(), "Payment Method Used - failed to fetch");
     BLog.debug(TAG, "Payment Method Used - failed to fetch");
     hideViews();
   }
 
   private void hideViews() {
-    this.paymentMethodText.setVisibility(8);
-    this.hintText.setVisibility(8);
+    this.paymentMethodText.setVisibility(View.GONE);
+    this.hintText.setVisibility(View.GONE);
   }
 
   private void handlePaymentCard(@Nullable PaymentCard paymentCard) {
@@ -196,15 +197,15 @@ public class ReceiptPaymentMethodViewController {
 
   private void showRecipientCard(PaymentCard paymentCard) {
     this.paymentMethodText.setText(this.resources.getString(R.string.receipt_recipient_card_used, new Object[]{paymentCard.getCardTypeName(), paymentCard.getLastFourDigits()}));
-    this.paymentMethodText.setVisibility(0);
+    this.paymentMethodText.setVisibility(View.VISIBLE);
     // Only the recipient path reveals the hint. The sender path leaves the hint's visibility as it
     // was.
-    this.hintText.setVisibility(0);
+    this.hintText.setVisibility(View.VISIBLE);
   }
 
   private void showSenderCard(PaymentCard paymentCard) {
     this.paymentMethodText.setText(this.resources.getString(R.string.receipt_sender_card_used, new Object[]{paymentCard.getCardTypeName(), paymentCard.getLastFourDigits()}));
-    this.paymentMethodText.setVisibility(0);
+    this.paymentMethodText.setVisibility(View.VISIBLE);
   }
 
   private ListenableFuture<PaymentCard> getPaymentCardFuture() {

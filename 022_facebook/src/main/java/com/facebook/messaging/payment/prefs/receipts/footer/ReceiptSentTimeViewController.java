@@ -2,6 +2,7 @@ package com.facebook.messaging.payment.prefs.receipts.footer;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.View;
 
 import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
@@ -179,7 +180,7 @@ public class ReceiptSentTimeViewController {
 
   private void setTimeText(String formattedTime) {
     this.sentTimeText.setText(formattedTime);
-    // Every path that sets text makes the view VISIBLE (0); nothing in this class hides it.
-    this.sentTimeText.setVisibility(0);
+    // Every path that sets text makes the view VISIBLE; nothing in this class hides it.
+    this.sentTimeText.setVisibility(View.VISIBLE);
   }
 }

@@ -2,6 +2,7 @@ package com.facebook.messaging.payment.prefs.receipts.footer;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.View;
 
 import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
@@ -167,12 +168,12 @@ public class ReceiptSupplementaryTimeViewController {
 
     private void showText(String str) {
         this.timeView.setText(str);
-        // 0 is View.VISIBLE, which undoes an earlier hideTime on a reused view.
-        this.timeView.setVisibility(0);
+        // VISIBLE undoes an earlier hideTime on a reused view.
+        this.timeView.setVisibility(View.VISIBLE);
     }
 
     private void hideTime() {
-        // 8 is View.GONE, so the hidden line takes no layout space.
-        this.timeView.setVisibility(8);
+        // The hidden line takes no layout space.
+        this.timeView.setVisibility(View.GONE);
     }
 }

@@ -72,7 +72,7 @@ public class AngoraActionButtonContainer extends CustomFrameLayout {
     public void bindAttachment(GraphQLStoryAttachment attachment) {
         AngoraActionButton actionButton = this.actionButtonController.getButtonFor(attachment);
         if (actionButton == AngoraActionButtonController.noOpButton) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
         if (canReuseView(actionButton)) {
@@ -84,7 +84,7 @@ public class AngoraActionButtonContainer extends CustomFrameLayout {
         }
         // The divider flag is set after binding and takes effect on the next draw.
         this.showDivider = actionButton.showsDivider(attachment);
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
     }
 
     private boolean canReuseView(AngoraActionButton actionButton) {

@@ -1,6 +1,7 @@
 package com.facebook.feed.ui.attachments.angora.actionbutton;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.facebook.R;
@@ -35,15 +36,15 @@ public class EventActionButtonView extends CustomRelativeLayout {
     }
 
     public void showDateAndPlus() {
-        this.dateView.setVisibility(0);
-        this.plusView.setVisibility(0);
+        this.dateView.setVisibility(View.VISIBLE);
+        this.plusView.setVisibility(View.VISIBLE);
     }
 
     /**
      * Uses GONE so the hidden date and plus take no layout space.
      */
     public void hideDateAndPlus() {
-        this.dateView.setVisibility(8);
-        this.plusView.setVisibility(8);
+        this.dateView.setVisibility(View.GONE);
+        this.plusView.setVisibility(View.GONE);
     }
 }

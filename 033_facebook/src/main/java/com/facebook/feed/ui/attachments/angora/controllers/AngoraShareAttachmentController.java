@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.text.Spannable;
+import android.view.View;
 import android.widget.RatingBar;
 
 import com.facebook.common.android.ResourcesMethodAutoProvider;
@@ -177,7 +178,7 @@ public class AngoraShareAttachmentController extends BaseAngoraAttachmentControl
         // A missing target or star rating hides the bar, if it was ever inflated.
         if (attachment.getTarget() == null || attachment.getTarget().getStarRating() == null) {
             if (bodyContainer.bodyView.getRatingBar() != null) {
-                bodyContainer.bodyView.getRatingBar().setVisibility(8);
+                bodyContainer.bodyView.getRatingBar().setVisibility(View.GONE);
             }
         } else {
             // The stub is inflated only on first need. setRatingBar keeps the result, so later
@@ -189,8 +190,8 @@ public class AngoraShareAttachmentController extends BaseAngoraAttachmentControl
             // of 3 with a scale of 5 shows 3 of 5 stars.
             bodyContainer.bodyView.getRatingBar().setNumStars(attachment.getTarget().getStarRating().getScale());
             bodyContainer.bodyView.getRatingBar().setRating((float) attachment.getTarget().getStarRating().getValue());
-            // 0 is View.VISIBLE. The bar is shown again after any earlier bind hid it.
-            bodyContainer.bodyView.getRatingBar().setVisibility(0);
+            // The bar is shown again after any earlier bind hid it.
+            bodyContainer.bodyView.getRatingBar().setVisibility(View.VISIBLE);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -42,11 +43,11 @@ public abstract class BaseAngoraAttachmentController {
         if (mediaUri != null) {
             bodyContainer.attachmentImage.setImageParams(FetchImageParams.newBuilder(mediaUri).build());
             bodyContainer.attachmentImage.setAspectRatio(getAspectRatio());
-            bodyContainer.attachmentImage.setVisibility(0);
+            bodyContainer.attachmentImage.setVisibility(View.VISIBLE);
             bodyContainer.playButton.setVisibility(shouldShowPlayButton(attachment) ? 0 : 8);
         } else {
-            bodyContainer.attachmentImage.setVisibility(8);
-            bodyContainer.playButton.setVisibility(8);
+            bodyContainer.attachmentImage.setVisibility(View.GONE);
+            bodyContainer.playButton.setVisibility(View.GONE);
         }
         // The media URI is resolved first because subclasses may base shouldShowProfileImage on
         // it.
@@ -54,12 +55,12 @@ public abstract class BaseAngoraAttachmentController {
         boolean isUsingProfileImage = false;
         if (shouldShowProfileImage(attachment) && profileMediaUri != null) {
             bodyContainer.bodyView.getProfileImage().setImageParams(profileMediaUri);
-            bodyContainer.bodyView.getProfileImage().setVisibility(0);
+            bodyContainer.bodyView.getProfileImage().setVisibility(View.VISIBLE);
             bodyContainer.bodyView.getProfileImagePlayButton().setVisibility(shouldShowPlayButton(attachment) ? 0 : 8);
             isUsingProfileImage = true;
         } else {
-            bodyContainer.bodyView.getProfileImage().setVisibility(8);
-            bodyContainer.bodyView.getProfileImagePlayButton().setVisibility(8);
+            bodyContainer.bodyView.getProfileImage().setVisibility(View.GONE);
+            bodyContainer.bodyView.getProfileImagePlayButton().setVisibility(View.GONE);
         }
         // Whether the profile image is shown decides both the body height and the title line
         // limit, so both are set after it is known.
@@ -67,17 +68,17 @@ public abstract class BaseAngoraAttachmentController {
         Spannable titleSpannable = getTitleText(attachment);
         if (titleSpannable != null) {
             bodyContainer.bodyView.getAttachmentTitleText().setText(titleSpannable);
-            bodyContainer.bodyView.getAttachmentTitleText().setVisibility(0);
+            bodyContainer.bodyView.getAttachmentTitleText().setVisibility(View.VISIBLE);
             bodyContainer.bodyView.getAttachmentTitleText().setMaxLines(getTitleMaxLines(isUsingProfileImage));
         } else {
-            bodyContainer.bodyView.getAttachmentTitleText().setVisibility(8);
+            bodyContainer.bodyView.getAttachmentTitleText().setVisibility(View.GONE);
         }
         Spannable attachmentContextText = getContextText(attachment);
         if (attachmentContextText != null) {
             bodyContainer.bodyView.getAttachmentContextText().setText(attachmentContextText);
-            bodyContainer.bodyView.getAttachmentContextText().setVisibility(0);
+            bodyContainer.bodyView.getAttachmentContextText().setVisibility(View.VISIBLE);
         } else {
-            bodyContainer.bodyView.getAttachmentContextText().setVisibility(8);
+            bodyContainer.bodyView.getAttachmentContextText().setVisibility(View.GONE);
         }
         // Set even when the context text is hidden, so it always reflects the current attachment.
         int contextTextMaxLines = getContextMaxLines(attachment);
@@ -155,14 +156,14 @@ public abstract class BaseAngoraAttachmentController {
     }
 
     protected void bindActionButton(AngoraAttachmentBodyContainer bodyContainer, GraphQLStoryAttachment attachment, IFeedUnitRenderer mFeedUnitRenderer) {
-        // 8 is View.GONE. Subclasses call this first and then show or clear the container
+        // Subclasses call this first and then show or clear the container
         // themselves.
-        bodyContainer.bodyView.getActionButtonContainer().setVisibility(8);
+        bodyContainer.bodyView.getActionButtonContainer().setVisibility(View.GONE);
     }
 
     protected void bindRatingBar(AngoraAttachmentBodyContainer bodyContainer, GraphQLStoryAttachment attachment, IFeedUnitRenderer mFeedUnitRenderer) {
         if (bodyContainer.bodyView.getRatingBar() != null) {
-            bodyContainer.bodyView.getRatingBar().setVisibility(8);
+            bodyContainer.bodyView.getRatingBar().setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.facebook.search.results.rows.sections.news.slidingstories.attachments;
 
+import android.view.View;
+
 import com.facebook.feed.renderer.StoryRenderContext;
 import com.facebook.feed.rows.core.binding.BaseBinder;
 import com.facebook.feed.ui.attachments.StoryAttachmentsSection;
@@ -26,7 +28,7 @@ class SlidingStoriesFallbackAttachmentPartDefinition$AttachmentsBinder extends B
             this.story.prepareAttachmentsForRender();
         }
         view.bind(this.story, StoryRenderContext.NEWSFEED);
-        // 0 is View.VISIBLE. The section becomes visible only after the story is bound.
-        view.setVisibility(0);
+        // The section becomes visible only after the story is bound.
+        view.setVisibility(View.VISIBLE);
     }
 }
