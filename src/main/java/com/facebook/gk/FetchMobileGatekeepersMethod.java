@@ -32,7 +32,7 @@ public class FetchMobileGatekeepersMethod extends FetchGatekeepersMethod {
       @Override
       public synchronized FetchMobileGatekeepersMethod get() {
         if (instance == null) {
-          instance = (FetchMobileGatekeepersMethod) injector.getInstance(FetchMobileGatekeepersMethod.class);
+          instance = injector.getInstance(FetchMobileGatekeepersMethod.class);
         }
         return instance;
       }

@@ -14,7 +14,7 @@ public class FbMapLibrarySelector {
 
   public static FbMapLibrarySelector getInstance(InjectorLike injector) {
     return new FbMapLibrarySelector(
-        (GooglePlayServicesUtil) injector.getInstance(GooglePlayServicesUtil.class));
+        injector.getInstance(GooglePlayServicesUtil.class));
   }
 
   @Inject

@@ -50,7 +50,7 @@ public class GroupMembersSupplier implements ProfilesSupplier {
         ScopeSet scopeSet = ScopeSet.get();
         byte state = scopeSet.getScope();
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try {
             instance = new GroupMembersSupplier(

@@ -18,7 +18,7 @@ public class QuickInviteLogger {
 
   public static QuickInviteLogger getInstance(InjectorLike injector) {
     return new QuickInviteLogger(
-        (AnalyticsLogger) AnalyticsLoggerMethodAutoProvider.getInstance(injector));
+        AnalyticsLoggerMethodAutoProvider.getInstance(injector));
   }
 
   @Inject

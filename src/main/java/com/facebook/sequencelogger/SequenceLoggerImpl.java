@@ -60,7 +60,7 @@ public class SequenceLoggerImpl implements SequenceLogger {
           byte scopeSetSize = scopeSet.getScope();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getApplicationInjector());
             } finally {

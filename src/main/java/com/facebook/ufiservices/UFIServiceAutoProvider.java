@@ -9,8 +9,8 @@ public final class UFIServiceAutoProvider extends AbstractProvider<UFIService> {
   @Override
   public UFIService get() {
     return new UFIService(
-        (FeedbackGraphQLGenerator) getInstance(FeedbackGraphQLGenerator.class),
-        (BlueServiceOperationFactory) getInstance(BlueServiceOperationFactory.class),
-        (FeedEventBus) getInstance(FeedEventBus.class));
+        getInstance(FeedbackGraphQLGenerator.class),
+        getInstance(BlueServiceOperationFactory.class),
+        getInstance(FeedEventBus.class));
   }
 }

@@ -23,6 +23,6 @@ public final class AndroidPlatformFbLocationManagerAutoProvider extends Abstract
 		// Arguments must follow the manager constructor's order: status util, clock, non-UI
 		// scheduler, UI executor provider, location manager, perf logger. The UI executor goes in
 		// as a provider, not an instance.
-		return new AndroidPlatformFbLocationManager((FbLocationStatusUtil) FbLocationStatusUtil.getInstance(this), (Clock) SystemClockMethodAutoProvider.getInstance(this), (ScheduledExecutorService) FbListeningScheduledExecutorService_ForNonUiThreadMethodAutoProvider.getInstance(this), FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getProvider(this), (LocationManager) LocationManagerMethodAutoProvider.getInstance(this), (PerformanceLogger) PerformanceLoggerMethodAutoProvider.getInstance(this));
+		return new AndroidPlatformFbLocationManager(FbLocationStatusUtil.getInstance(this), (Clock) SystemClockMethodAutoProvider.getInstance(this), (ScheduledExecutorService) FbListeningScheduledExecutorService_ForNonUiThreadMethodAutoProvider.getInstance(this), FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getProvider(this), LocationManagerMethodAutoProvider.getInstance(this), PerformanceLoggerMethodAutoProvider.getInstance(this));
 	}
 }

@@ -11,6 +11,6 @@ public final class AndroidPlatformFbLocationPassiveListenerAutoProvider extends 
 	public AndroidPlatformFbLocationPassiveListener provide() {
 		// Resolves the LocationManager through getInjector(), while the manager provider passes
 		// itself as the injector.
-		return new AndroidPlatformFbLocationPassiveListener((LocationManager) LocationManagerMethodAutoProvider.getInstance(getInjector()));
+		return new AndroidPlatformFbLocationPassiveListener(LocationManagerMethodAutoProvider.getInstance(getInjector()));
 	}
 }

@@ -52,7 +52,7 @@ public class FbLocationOperation extends AbstractFuture<ImmutableLocation> {
    */
   private static FbLocationOperation createInstance(InjectorLike injector) {
     return new FbLocationOperation(
-        (FbLocationManager) injector.getInstance(FbLocationManager.class),
+        injector.getInstance(FbLocationManager.class),
         (Clock) SystemClockMethodAutoProvider.getInstance(injector),
         (ScheduledExecutorService) FbListeningScheduledExecutorService_ForNonUiThreadMethodAutoProvider.getInstance(injector));
   }

@@ -30,11 +30,11 @@ public final class DivebarControllerMethodAutoProvider extends AbstractProvider<
   }
 
   private DivebarController createController() {
-    return DivebarModule.createController((DrawerVersionCheck) DrawerVersionCheck.getInstance(this), DrawerBasedDivebarControllerImpl.getProvider(this), DivebarControllerImpl.getProvider(this));
+    return DivebarModule.createController(DrawerVersionCheck.getInstance(this), DrawerBasedDivebarControllerImpl.getProvider(this), DivebarControllerImpl.getProvider(this));
   }
 
   private static DivebarController createControllerFromInjector(final InjectorLike injector) {
-    return DivebarModule.createController((DrawerVersionCheck) DrawerVersionCheck.getInstance(injector), DrawerBasedDivebarControllerImpl.getProvider(injector), DivebarControllerImpl.getProvider(injector));
+    return DivebarModule.createController(DrawerVersionCheck.getInstance(injector), DrawerBasedDivebarControllerImpl.getProvider(injector), DivebarControllerImpl.getProvider(injector));
   }
 
   public static DivebarController getController(final InjectorLike injector) {
@@ -56,7 +56,7 @@ public final class DivebarControllerMethodAutoProvider extends AbstractProvider<
       if (null == applicationContext) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      final ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      final ContextScope contextScope = injector.getInstance(ContextScope.class);
       final PropertyBag entryCache = ContextScope.getPropertyBag(applicationContext);
       synchronized (lock) {
         // Without a property bag, one static instance is shared by every context.

@@ -19,11 +19,11 @@ public final class Boolean_IsAllowedToAddCohostAndCoverphotoMethodAutoProvider e
 
     private Boolean provideValue() {
         // The provider itself is passed as the injector for both dependencies.
-        return EventsModule.isAllowedToAddCohostAndCoverphoto((QuickExperimentController) QuickExperimentControllerImpl.getInstance((InjectorLike) this), (EventsAddCohostAndCoverphotoExperiment) EventsAddCohostAndCoverphotoExperiment.getInstance(this));
+        return EventsModule.isAllowedToAddCohostAndCoverphoto((QuickExperimentController) QuickExperimentControllerImpl.getInstance((InjectorLike) this), EventsAddCohostAndCoverphotoExperiment.getInstance(this));
     }
 
     private static Boolean createValue(InjectorLike injectorLike) {
-        return EventsModule.isAllowedToAddCohostAndCoverphoto((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), (EventsAddCohostAndCoverphotoExperiment) EventsAddCohostAndCoverphotoExperiment.getInstance(injectorLike));
+        return EventsModule.isAllowedToAddCohostAndCoverphoto((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), EventsAddCohostAndCoverphotoExperiment.getInstance(injectorLike));
     }
 
     public static Boolean getInstance(InjectorLike injectorLike) {

@@ -16,11 +16,11 @@ public final class Boolean_IsCaspianPagerEnabledMethodAutoProvider extends Abstr
     }
 
     private Boolean provideValue() {
-        return EventsModule.isCaspianPagerEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance((InjectorLike) this), (CaspianSecondaryNavQuickExperiment) CaspianSecondaryNavQuickExperiment.getInstance(this));
+        return EventsModule.isCaspianPagerEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance((InjectorLike) this), CaspianSecondaryNavQuickExperiment.getInstance(this));
     }
 
     private static Boolean createValue(InjectorLike injectorLike) {
-        return EventsModule.isCaspianPagerEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), (CaspianSecondaryNavQuickExperiment) CaspianSecondaryNavQuickExperiment.getInstance(injectorLike));
+        return EventsModule.isCaspianPagerEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), CaspianSecondaryNavQuickExperiment.getInstance(injectorLike));
     }
 
     public static Boolean getInstance(InjectorLike injectorLike) {

@@ -18,11 +18,11 @@ public final class Boolean_IsEventsCreateSplitEnabledMethodAutoProvider extends 
     }
 
     private Boolean provideValue() {
-        return EventsModule.isEventsCreateSplitEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance((InjectorLike) this), (EventsCreateSplitExperiment) EventsCreateSplitExperiment.getInstance(this));
+        return EventsModule.isEventsCreateSplitEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance((InjectorLike) this), EventsCreateSplitExperiment.getInstance(this));
     }
 
     private static Boolean createValue(InjectorLike injectorLike) {
-        return EventsModule.isEventsCreateSplitEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), (EventsCreateSplitExperiment) EventsCreateSplitExperiment.getInstance(injectorLike));
+        return EventsModule.isEventsCreateSplitEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), EventsCreateSplitExperiment.getInstance(injectorLike));
     }
 
     public static Boolean getInstance(InjectorLike injectorLike) {

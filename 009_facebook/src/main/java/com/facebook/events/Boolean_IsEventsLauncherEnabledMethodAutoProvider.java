@@ -18,11 +18,11 @@ public final class Boolean_IsEventsLauncherEnabledMethodAutoProvider extends Abs
     }
 
     private Boolean provideValue() {
-        return EventsModule.isEventsLauncherEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance((InjectorLike) this), (EventsLauncherExperiment) EventsLauncherExperiment.getInstance(this));
+        return EventsModule.isEventsLauncherEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance((InjectorLike) this), EventsLauncherExperiment.getInstance(this));
     }
 
     private static Boolean createValue(InjectorLike injectorLike) {
-        return EventsModule.isEventsLauncherEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), (EventsLauncherExperiment) EventsLauncherExperiment.getInstance(injectorLike));
+        return EventsModule.isEventsLauncherEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), EventsLauncherExperiment.getInstance(injectorLike));
     }
 
     public static Boolean getInstance(InjectorLike injectorLike) {

@@ -18,11 +18,11 @@ public final class Boolean_IsEventsPermalinkSubscribeCardEnabledMethodAutoProvid
     }
 
     private Boolean provideValue() {
-        return EventsModule.isEventsPermalinkSubscribeCardEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance((InjectorLike) this), (EventsPermalinkSubscribeCardExperiment) EventsPermalinkSubscribeCardExperiment.getInstance(this));
+        return EventsModule.isEventsPermalinkSubscribeCardEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance((InjectorLike) this), EventsPermalinkSubscribeCardExperiment.getInstance(this));
     }
 
     private static Boolean createValue(InjectorLike injectorLike) {
-        return EventsModule.isEventsPermalinkSubscribeCardEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), (EventsPermalinkSubscribeCardExperiment) EventsPermalinkSubscribeCardExperiment.getInstance(injectorLike));
+        return EventsModule.isEventsPermalinkSubscribeCardEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), EventsPermalinkSubscribeCardExperiment.getInstance(injectorLike));
     }
 
     public static Boolean getInstance(InjectorLike injectorLike) {

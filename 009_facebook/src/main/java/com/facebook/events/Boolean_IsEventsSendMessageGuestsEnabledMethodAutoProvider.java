@@ -18,11 +18,11 @@ public final class Boolean_IsEventsSendMessageGuestsEnabledMethodAutoProvider ex
     }
 
     private Boolean provideValue() {
-        return EventsModule.isEventsSendMessageGuestsEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance((InjectorLike) this), (EventsSendMessageGuestsExperiment) EventsSendMessageGuestsExperiment.getInstance(this));
+        return EventsModule.isEventsSendMessageGuestsEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance((InjectorLike) this), EventsSendMessageGuestsExperiment.getInstance(this));
     }
 
     private static Boolean createValue(InjectorLike injectorLike) {
-        return EventsModule.isEventsSendMessageGuestsEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), (EventsSendMessageGuestsExperiment) EventsSendMessageGuestsExperiment.getInstance(injectorLike));
+        return EventsModule.isEventsSendMessageGuestsEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), EventsSendMessageGuestsExperiment.getInstance(injectorLike));
     }
 
     public static Boolean getInstance(InjectorLike injectorLike) {

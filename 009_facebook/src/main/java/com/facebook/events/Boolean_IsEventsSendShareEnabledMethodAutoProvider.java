@@ -16,11 +16,11 @@ public final class Boolean_IsEventsSendShareEnabledMethodAutoProvider extends Ab
     }
 
     private Boolean provideValue() {
-        return EventsModule.isEventsSendShareEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance((InjectorLike) this), (EventsShareSendQuickExperiment) EventsShareSendQuickExperiment.getInstance(this));
+        return EventsModule.isEventsSendShareEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance((InjectorLike) this), EventsShareSendQuickExperiment.getInstance(this));
     }
 
     private static Boolean createValue(InjectorLike injectorLike) {
-        return EventsModule.isEventsSendShareEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), (EventsShareSendQuickExperiment) EventsShareSendQuickExperiment.getInstance(injectorLike));
+        return EventsModule.isEventsSendShareEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), EventsShareSendQuickExperiment.getInstance(injectorLike));
     }
 
     public static Boolean getInstance(InjectorLike injectorLike) {

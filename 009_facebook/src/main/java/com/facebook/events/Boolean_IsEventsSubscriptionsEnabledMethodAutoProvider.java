@@ -17,11 +17,11 @@ public final class Boolean_IsEventsSubscriptionsEnabledMethodAutoProvider extend
     private Boolean provideValue() {
         // This experiment's getInstance takes no injector argument, unlike the other experiments
         // in these providers.
-        return EventsModule.isEventsSubscriptionsEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance((InjectorLike) this), (EventsSubscriptionsExperiment) EventsSubscriptionsExperiment.getInstance());
+        return EventsModule.isEventsSubscriptionsEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance((InjectorLike) this), EventsSubscriptionsExperiment.getInstance());
     }
 
     private static Boolean createValue(InjectorLike injectorLike) {
-        return EventsModule.isEventsSubscriptionsEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), (EventsSubscriptionsExperiment) EventsSubscriptionsExperiment.getInstance());
+        return EventsModule.isEventsSubscriptionsEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), EventsSubscriptionsExperiment.getInstance());
     }
 
     public static Boolean getInstance(InjectorLike injectorLike) {

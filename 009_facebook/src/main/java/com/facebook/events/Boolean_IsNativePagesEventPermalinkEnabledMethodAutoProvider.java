@@ -18,11 +18,11 @@ public final class Boolean_IsNativePagesEventPermalinkEnabledMethodAutoProvider 
     }
 
     private Boolean provideValue() {
-        return EventsModule.isNativePagesEventPermalinkEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance((InjectorLike) this), (PagesEventPermalinkExperiment) PagesEventPermalinkExperiment.getInstance(this));
+        return EventsModule.isNativePagesEventPermalinkEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance((InjectorLike) this), PagesEventPermalinkExperiment.getInstance(this));
     }
 
     private static Boolean createValue(InjectorLike injectorLike) {
-        return EventsModule.isNativePagesEventPermalinkEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), (PagesEventPermalinkExperiment) PagesEventPermalinkExperiment.getInstance(injectorLike));
+        return EventsModule.isNativePagesEventPermalinkEnabled((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), PagesEventPermalinkExperiment.getInstance(injectorLike));
     }
 
     public static Boolean getInstance(InjectorLike injectorLike) {

@@ -16,11 +16,11 @@ public final class Boolean_IsShowingCalendarPickerMethodAutoProvider extends Abs
     }
 
     private Boolean provideValue() {
-        return EventsModule.isShowingCalendarPicker((QuickExperimentController) QuickExperimentControllerImpl.getInstance((InjectorLike) this), (EventsCalendarPickerExperiment) EventsCalendarPickerExperiment.getInstance(this));
+        return EventsModule.isShowingCalendarPicker((QuickExperimentController) QuickExperimentControllerImpl.getInstance((InjectorLike) this), EventsCalendarPickerExperiment.getInstance(this));
     }
 
     private static Boolean createValue(InjectorLike injectorLike) {
-        return EventsModule.isShowingCalendarPicker((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), (EventsCalendarPickerExperiment) EventsCalendarPickerExperiment.getInstance(injectorLike));
+        return EventsModule.isShowingCalendarPicker((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), EventsCalendarPickerExperiment.getInstance(injectorLike));
     }
 
     public static Boolean getInstance(InjectorLike injectorLike) {

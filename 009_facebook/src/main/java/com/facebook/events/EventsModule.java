@@ -100,7 +100,7 @@ public class EventsModule extends AbstractLibraryModule {
         // Exposure is logged before the config is read. The user therefore counts as exposed even
         // when the config is null and the result is false.
         quickExperimentController.logExposure(eventsCalendarPickerExperiment);
-        EventsCalendarPickerExperiment$Config config = (EventsCalendarPickerExperiment$Config) quickExperimentController.getConfig(eventsCalendarPickerExperiment);
+        EventsCalendarPickerExperiment$Config config = quickExperimentController.getConfig(eventsCalendarPickerExperiment);
         // The null check must come first: reading enabled on a null config would throw.
         return Boolean.valueOf(config != null && config.enabled);
     }
@@ -109,7 +109,7 @@ public class EventsModule extends AbstractLibraryModule {
     @IsEventsPermalinkSubscribeCardEnabled
     static Boolean isEventsPermalinkSubscribeCardEnabled(QuickExperimentController quickExperimentController, EventsPermalinkSubscribeCardExperiment eventsPermalinkSubscribeCardExperiment) {
         quickExperimentController.logExposure(eventsPermalinkSubscribeCardExperiment);
-        EventsPermalinkSubscribeCardExperiment$Config config = (EventsPermalinkSubscribeCardExperiment$Config) quickExperimentController.getConfig(eventsPermalinkSubscribeCardExperiment);
+        EventsPermalinkSubscribeCardExperiment$Config config = quickExperimentController.getConfig(eventsPermalinkSubscribeCardExperiment);
         return Boolean.valueOf(config != null && config.enabled);
     }
 
@@ -120,7 +120,7 @@ public class EventsModule extends AbstractLibraryModule {
     @ProviderMethod
     @IsNativePagesEventPermalinkEnabled
     static Boolean isNativePagesEventPermalinkEnabled(QuickExperimentController quickExperimentController, PagesEventPermalinkExperiment pagesEventPermalinkExperiment) {
-        PagesEventPermalinkExperiment$Config config = (PagesEventPermalinkExperiment$Config) quickExperimentController.getConfig(pagesEventPermalinkExperiment);
+        PagesEventPermalinkExperiment$Config config = quickExperimentController.getConfig(pagesEventPermalinkExperiment);
         return Boolean.valueOf(config != null && config.enabled);
     }
 
@@ -131,7 +131,7 @@ public class EventsModule extends AbstractLibraryModule {
     @IsCaspianPagerEnabled
     static Boolean isCaspianPagerEnabled(QuickExperimentController quickExperimentController, CaspianSecondaryNavQuickExperiment caspianSecondaryNavQuickExperiment) {
         quickExperimentController.logExposure(caspianSecondaryNavQuickExperiment);
-        CaspianSecondaryNavQuickExperiment.Config config = (CaspianSecondaryNavQuickExperiment.Config) quickExperimentController.getConfig(caspianSecondaryNavQuickExperiment);
+        CaspianSecondaryNavQuickExperiment.Config config = quickExperimentController.getConfig(caspianSecondaryNavQuickExperiment);
         // A null config, or pagerEnabled false, yields false.
         return Boolean.valueOf(config != null && config.pagerEnabled);
     }
@@ -143,7 +143,7 @@ public class EventsModule extends AbstractLibraryModule {
     @IsAllowedToAddCohostAndCoverphoto
     static Boolean isAllowedToAddCohostAndCoverphoto(QuickExperimentController quickExperimentController, EventsAddCohostAndCoverphotoExperiment eventsAddCohostAndCoverphotoExperiment) {
         quickExperimentController.logExposure(eventsAddCohostAndCoverphotoExperiment);
-        EventsAddCohostAndCoverphotoExperiment$Config config = (EventsAddCohostAndCoverphotoExperiment$Config) quickExperimentController.getConfig(eventsAddCohostAndCoverphotoExperiment);
+        EventsAddCohostAndCoverphotoExperiment$Config config = quickExperimentController.getConfig(eventsAddCohostAndCoverphotoExperiment);
         return Boolean.valueOf(config != null && config.enabled);
     }
 
@@ -151,7 +151,7 @@ public class EventsModule extends AbstractLibraryModule {
     @IsEventsLauncherEnabled
     static Boolean isEventsLauncherEnabled(QuickExperimentController quickExperimentController, EventsLauncherExperiment eventsLauncherExperiment) {
         quickExperimentController.logExposure(eventsLauncherExperiment);
-        EventsLauncherExperiment$Config config = (EventsLauncherExperiment$Config) quickExperimentController.getConfig(eventsLauncherExperiment);
+        EventsLauncherExperiment$Config config = quickExperimentController.getConfig(eventsLauncherExperiment);
         return Boolean.valueOf(config != null && config.enabled);
     }
 
@@ -159,7 +159,7 @@ public class EventsModule extends AbstractLibraryModule {
     @IsEventsSendMessageGuestsEnabled
     static Boolean isEventsSendMessageGuestsEnabled(QuickExperimentController quickExperimentController, EventsSendMessageGuestsExperiment eventsSendMessageGuestsExperiment) {
         quickExperimentController.logExposure(eventsSendMessageGuestsExperiment);
-        EventsSendMessageGuestsExperiment$Config config = (EventsSendMessageGuestsExperiment$Config) quickExperimentController.getConfig(eventsSendMessageGuestsExperiment);
+        EventsSendMessageGuestsExperiment$Config config = quickExperimentController.getConfig(eventsSendMessageGuestsExperiment);
         return Boolean.valueOf(config != null && config.enabled);
     }
 
@@ -167,7 +167,7 @@ public class EventsModule extends AbstractLibraryModule {
     @IsEventsCreateSplitEnabled
     static Boolean isEventsCreateSplitEnabled(QuickExperimentController quickExperimentController, EventsCreateSplitExperiment eventsCreateSplitExperiment) {
         quickExperimentController.logExposure(eventsCreateSplitExperiment);
-        EventsCreateSplitExperiment$Config config = (EventsCreateSplitExperiment$Config) quickExperimentController.getConfig(eventsCreateSplitExperiment);
+        EventsCreateSplitExperiment$Config config = quickExperimentController.getConfig(eventsCreateSplitExperiment);
         return Boolean.valueOf(config != null && config.enabled);
     }
 
@@ -179,7 +179,7 @@ public class EventsModule extends AbstractLibraryModule {
     @IsEventsSubscriptionsEnabled
     static Boolean isEventsSubscriptionsEnabled(QuickExperimentController quickExperimentController, EventsSubscriptionsExperiment eventsSubscriptionsExperiment) {
         quickExperimentController.logExposure(eventsSubscriptionsExperiment);
-        EventsSubscriptionsExperiment$Config config = (EventsSubscriptionsExperiment$Config) quickExperimentController.getConfig(eventsSubscriptionsExperiment);
+        EventsSubscriptionsExperiment$Config config = quickExperimentController.getConfig(eventsSubscriptionsExperiment);
         return Boolean.valueOf(config != null && config.enabled);
     }
 
@@ -191,7 +191,7 @@ public class EventsModule extends AbstractLibraryModule {
     @IsEventsSendShareEnabled
     static Boolean isEventsSendShareEnabled(QuickExperimentController quickExperimentController, EventsShareSendQuickExperiment eventsShareSendQuickExperiment) {
         quickExperimentController.logExposure(eventsShareSendQuickExperiment);
-        EventsShareSendQuickExperiment$Config config = (EventsShareSendQuickExperiment$Config) quickExperimentController.getConfig(eventsShareSendQuickExperiment);
+        EventsShareSendQuickExperiment$Config config = quickExperimentController.getConfig(eventsShareSendQuickExperiment);
         return Boolean.valueOf(config != null && config.enabled);
     }
 }

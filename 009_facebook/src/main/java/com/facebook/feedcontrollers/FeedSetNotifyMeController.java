@@ -97,7 +97,7 @@ public class FeedSetNotifyMeController {
     // Optimistic update: the mutated story is stored and listeners are told before the server call
     // starts, so the feed shows the new value right away.
     final GraphQLStory newStory =
-        (GraphQLStory) storyMutator.setNotifyMe(story, newValue).getUpdatedStory();
+        storyMutator.setNotifyMe(story, newValue).getUpdatedStory();
     feedUnits.updateFeedUnit(newStory);
 
     if (dataChangeListener != null) {

@@ -19,7 +19,7 @@ class TimelineFragment$1 implements UploadProfilePicListener {
             this.fragment.dataFetcher.fetchHeader(true);
             this.fragment.viewerContextManager.get();
             this.fragment.getContext();
-            ((TimelineActivityBroadcaster) this.fragment.activityBroadcaster.get()).sendProfilePicUpdated();
+            this.fragment.activityBroadcaster.get().sendProfilePicUpdated();
         }
     }
 }

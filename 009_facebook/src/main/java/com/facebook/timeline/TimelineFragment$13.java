@@ -20,7 +20,7 @@ class TimelineFragment$13 extends FeedNetworkConnectivityReceiver {
         // This acts only when both data holders exist and this receiver is still the fragment's
         // current one, so a replaced receiver ignores broadcasts.
         if (this.fragment.headerData != null && this.fragment.sectionData != null && this.fragment.networkReceiver == this) {
-            boolean isConnected = ((FbNetworkManager) this.fragment.networkManager.get()).isConnected();
+            boolean isConnected = this.fragment.networkManager.get().isConnected();
             // 0 is View.VISIBLE. While the error view shows, nothing here runs, and nothing runs
             // while offline either.
             if ((this.fragment.errorView == null || this.fragment.errorView.getVisibility() != 0) && isConnected) {

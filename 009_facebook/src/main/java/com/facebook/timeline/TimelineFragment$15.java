@@ -38,7 +38,7 @@ class TimelineFragment$15 implements FutureCallback<OperationResult> {
      * timelineContext are read without null checks.
      */
     private void handleSuccess(OperationResult operationResult) {
-        TimelineStoryEventBus timelineStoryEventBus = (TimelineStoryEventBus) this.fragment.storyEventBus.get();
+        TimelineStoryEventBus timelineStoryEventBus = this.fragment.storyEventBus.get();
         this.fragment.timelineContext.getPerfSessionId();
         timelineStoryEventBus.post(new TimelineStoryEvents$RedirectToPermalinkEvent(operationResult.getResultDataString()));
     }

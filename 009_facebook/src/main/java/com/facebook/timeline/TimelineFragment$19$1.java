@@ -37,12 +37,12 @@ class TimelineFragment$19$1 implements Runnable {
                 this.subscriber.fragment.dataFetcher.getStoriesLoader().reset();
             }
         } else {
-            TimelineStoryEventBus timelineStoryEventBus = (TimelineStoryEventBus) this.subscriber.fragment.storyEventBus.get();
+            TimelineStoryEventBus timelineStoryEventBus = this.subscriber.fragment.storyEventBus.get();
             this.subscriber.fragment.timelineContext.getPerfSessionId();
             timelineStoryEventBus.post(new TimelineStoryEvents$RedirectToPermalinkEvent(this.event.getStoryId()));
         }
         if (this.event.getPublishParams() != null && this.event.getPublishParams().getLifeEventParams() != null) {
-            ((ReactionSessionManager) this.subscriber.fragment.reactionSessionManager.get()).unregisterListener(this.event.getPublishParams().getLifeEventParams().composerSessionId, this.subscriber.fragment);
+            this.subscriber.fragment.reactionSessionManager.get().unregisterListener(this.event.getPublishParams().getLifeEventParams().composerSessionId, this.subscriber.fragment);
         }
     }
 }

@@ -13,7 +13,7 @@ class TimelineFragment$19 extends LifeEventUploadEvent$LifeEventUploadEventSubsc
     }
 
     public final void onEvent(LifeEventUploadEvent fbEvent) {
-        handleEvent((LifeEventUploadEvent) fbEvent);
+        handleEvent(fbEvent);
     }
 
     public final void handleEvent(LifeEventUploadEvent lifeEventUploadEvent) {

@@ -14,6 +14,6 @@ class TimelineFragment$9 implements Runnable {
 
     @Override
     public void run() {
-        ((TimelineFragmentHeaderFetchCallbackDelegate) this.fragment.headerFetchCallbackDelegate.get()).handleHeaderFetch(this.queryKey, this.fragment.headerFetchState, this.fragment);
+        this.fragment.headerFetchCallbackDelegate.get().handleHeaderFetch(this.queryKey, this.fragment.headerFetchState, this.fragment);
     }
 }

@@ -24,7 +24,7 @@ public class TimelineFragmentErrorBannerDelegate {
      */
     public static void dismissBanner(LazyView<GenericNotificationBanner> lazyView) {
         if (lazyView.isInflated()) {
-            ((GenericNotificationBanner) lazyView.get()).hide();
+            lazyView.get().hide();
         }
     }
 
@@ -33,7 +33,7 @@ public class TimelineFragmentErrorBannerDelegate {
      */
     public static void dismissNullableBanner(@Nullable LazyView<GenericNotificationBanner> lazyView) {
         if (lazyView != null && lazyView.isInflated()) {
-            ((GenericNotificationBanner) lazyView.get()).hide();
+            lazyView.get().hide();
         }
     }
 
@@ -43,7 +43,7 @@ public class TimelineFragmentErrorBannerDelegate {
      */
     public static void showFetchFailedBanner(FbNetworkManager fbNetworkManager, @Nullable LazyView<GenericNotificationBanner> lazyView) {
         if (lazyView != null && fbNetworkManager.isConnected()) {
-            ((GenericNotificationBanner) lazyView.get()).showBanner(GenericNotificationBanner$NotificationBannerType.FETCH_TIMELINE_FAILED);
+            lazyView.get().showBanner(GenericNotificationBanner$NotificationBannerType.FETCH_TIMELINE_FAILED);
         }
     }
 }

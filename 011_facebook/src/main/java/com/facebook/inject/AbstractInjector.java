@@ -66,7 +66,7 @@ public abstract class AbstractInjector extends FbInjector {
    */
   @Override
   public <T> Set<T> getSet(Class<T> type) {
-    return (Set<T>) getInstanceForKey(
+    return getInstanceForKey(
         getSetKey(type, null));
   }
 
@@ -77,7 +77,7 @@ public abstract class AbstractInjector extends FbInjector {
   @Override
   public <T> Set<T> getSetWithAnnotation(
       Class<T> type, Class<? extends Annotation> annotationType) {
-    return (Set<T>) getInstanceForKey(
+    return getInstanceForKey(
         getSetKey(type, annotationType));
   }
 

@@ -7,7 +7,7 @@ import com.facebook.prefs.shared.SharedPrefKeys;
  * This defines an interface for logging the time being spent on certain operations.
  */
 public interface PerformanceLogger {
-  public static final PrefKey logcatPrefKey = (PrefKey) SharedPrefKeys.ROOT.extend("perfmarker_to_logcat");
+  public static final PrefKey logcatPrefKey = SharedPrefKeys.ROOT.extend("perfmarker_to_logcat");
 
   public void flush();
 

@@ -39,7 +39,7 @@ public class FbResourcesUsageLogger {
     // The flag is read on every call. While it is off, nothing is counted and any pending counts
     // stay unsent.
     if(this.analyticsConfig.getBoolean("fbt_string_batch", false)) {
-      long existingCount = this.countsById.containsKey(Long.valueOf(resId))?((Long)this.countsById.get(Long.valueOf(resId))).longValue():0L;
+      long existingCount = this.countsById.containsKey(Long.valueOf(resId))?this.countsById.get(Long.valueOf(resId)).longValue():0L;
       this.countsById.put(Long.valueOf(resId), Long.valueOf(existingCount + 1L));
       ++this.batchCount;
       // Once the batch is full, report all collected counts as one event and start over.

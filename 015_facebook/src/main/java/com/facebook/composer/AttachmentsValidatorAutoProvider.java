@@ -15,6 +15,6 @@ public final class AttachmentsValidatorAutoProvider extends AbstractProvider<Att
    * value on demand rather than at construction.
    */
   public AttachmentsValidator createAttachmentsValidator() {
-    return new AttachmentsValidator((MediaItemValidator) getInstance(MediaItemValidator.class), getProviderWithAnnotation(Integer.class, MaxNumberPhotosPerUpload.class));
+    return new AttachmentsValidator(getInstance(MediaItemValidator.class), getProviderWithAnnotation(Integer.class, MaxNumberPhotosPerUpload.class));
   }
 }

@@ -14,6 +14,6 @@ public final class DefaultGraphQLActorCacheAutoProvider extends AbstractProvider
   }
 
   public DefaultGraphQLActorCache createDefaultGraphQLActorCache() {
-    return new DefaultGraphQLActorCache((LoggedInUserAuthDataStore) getInstance(LoggedInUserAuthDataStore.class));
+    return new DefaultGraphQLActorCache(getInstance(LoggedInUserAuthDataStore.class));
   }
 }

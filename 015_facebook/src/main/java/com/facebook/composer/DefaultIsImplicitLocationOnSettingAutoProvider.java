@@ -12,6 +12,6 @@ public final class DefaultIsImplicitLocationOnSettingAutoProvider
 
   public DefaultIsImplicitLocationOnSetting createImplicitLocationOnSetting() {
     return new DefaultIsImplicitLocationOnSetting(
-      (FbSharedPreferences) getInstance(FbSharedPreferences.class));
+      getInstance(FbSharedPreferences.class));
   }
 }

@@ -23,11 +23,11 @@ public final class RidgeComposerControllerAutoProvider extends AbstractProvider<
     // Arguments must follow the constructor's parameter order.
     return new RidgeComposerController(
       getProviderWithAnnotation(TriState.class, IsRidgeEnabled.class),
-      (RidgeOptInController) getInstance(RidgeOptInController.class),
-      (AudioFingerprintingSession) getInstance(AudioFingerprintingSession.class),
-      (AudioFingerprintingSuggestionsCache) getInstance(AudioFingerprintingSuggestionsCache.class),
-      (RidgeAnalyticsLogger) getInstance(RidgeAnalyticsLogger.class),
-      (MusicMetadataHelper) getInstance(MusicMetadataHelper.class)
+      getInstance(RidgeOptInController.class),
+      getInstance(AudioFingerprintingSession.class),
+      getInstance(AudioFingerprintingSuggestionsCache.class),
+      getInstance(RidgeAnalyticsLogger.class),
+      getInstance(MusicMetadataHelper.class)
     );
   }
 }

@@ -18,6 +18,6 @@ public final class ContactsDatabaseCleanerAutoProvider extends AbstractProvider<
    * Builds a new cleaner on every call, and this provider holds no instance.
    */
   public ContactsDatabaseCleaner createInstance() {
-    return new ContactsDatabaseCleaner(((FbContactsContract) getInstance(FbContactsContract.class)), ((ContentResolver) getInstance(ContentResolver.class)));
+    return new ContactsDatabaseCleaner((getInstance(FbContactsContract.class)), (getInstance(ContentResolver.class)));
   }
 }

@@ -19,6 +19,6 @@ public final class FbDownloadManagerAutoProvider extends AbstractProvider<FbDown
   public FbDownloadManager get() {
     // Each call builds a new manager; any single-instance scope comes from its binding.
     // Dependencies are looked up by type, in constructor parameter order.
-    return new FbDownloadManager(((Context) getInstance(Context.class)), ((ViewerContext) getInstance(ViewerContext.class)), ((DownloadManager) getInstance(DownloadManager.class)), ((DownloadRequestFactory) getInstance(DownloadRequestFactory.class)), ((StatFsHelper) getInstance(StatFsHelper.class)), ((FileUtil) getInstance(FileUtil.class)), ((AndroidThreadUtil) getInstance(AndroidThreadUtil.class)), ((DownloadEventBus) getInstance(DownloadEventBus.class)), ((DownloadLimitProvider) getInstance(DownloadLimitProvider.class)));
+    return new FbDownloadManager((getInstance(Context.class)), (getInstance(ViewerContext.class)), (getInstance(DownloadManager.class)), (getInstance(DownloadRequestFactory.class)), (getInstance(StatFsHelper.class)), (getInstance(FileUtil.class)), (getInstance(AndroidThreadUtil.class)), (getInstance(DownloadEventBus.class)), (getInstance(DownloadLimitProvider.class)));
   }
 }

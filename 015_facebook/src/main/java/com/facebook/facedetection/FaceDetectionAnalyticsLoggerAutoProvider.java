@@ -12,6 +12,6 @@ public final class FaceDetectionAnalyticsLoggerAutoProvider extends AbstractProv
   public FaceDetectionAnalyticsLogger get() {
     // Builds a new logger on each call, with both dependencies looked up by type in constructor
     // order.
-    return new FaceDetectionAnalyticsLogger(((AnalyticsLogger) getInstance(AnalyticsLogger.class)), ((PerformanceLogger) getInstance(PerformanceLogger.class)));
+    return new FaceDetectionAnalyticsLogger((getInstance(AnalyticsLogger.class)), (getInstance(PerformanceLogger.class)));
   }
 }

@@ -14,6 +14,6 @@ public final class TrackerAutoProvider extends AbstractProvider<Tracker> {
   public Tracker get() {
     // Because Tracker is bound as a singleton, gating and screen size are captured from these
     // dependencies just once.
-    return new Tracker(((FaceDetectionGating) getInstance(FaceDetectionGating.class)), ((InternalFaceDetector) getInstance(InternalFaceDetector.class)), ((FaceDetectionQEManager) getInstance(FaceDetectionQEManager.class)), ((ScreenUtil) getInstance(ScreenUtil.class)));
+    return new Tracker((getInstance(FaceDetectionGating.class)), (getInstance(InternalFaceDetector.class)), (getInstance(FaceDetectionQEManager.class)), (getInstance(ScreenUtil.class)));
   }
 }

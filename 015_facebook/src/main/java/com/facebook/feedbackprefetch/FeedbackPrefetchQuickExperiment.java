@@ -75,7 +75,7 @@ public class FeedbackPrefetchQuickExperiment implements QuickExperiment<Feedback
    */
   public FeedbackPrefetchQuickExperiment$Config loadConfig() {
     synchronized (lock) {
-      cachedConfig = (FeedbackPrefetchQuickExperiment$Config) quickExperimentController.getConfig(this);
+      cachedConfig = quickExperimentController.getConfig(this);
       return cachedConfig;
     }
   }

@@ -16,7 +16,7 @@ public final class FeedbackPrefetchQuickExperimentAutoProvider extends AbstractP
   public FeedbackPrefetchQuickExperiment create() {
     // Builds a new experiment per call. The Singleton binding keeps one instance, so its cached
     // config is shared.
-    return new FeedbackPrefetchQuickExperiment((QuickExperimentController) getInstance(QuickExperimentController.class),
-        (ResourceManager) getInstance(ResourceManager.class));
+    return new FeedbackPrefetchQuickExperiment(getInstance(QuickExperimentController.class),
+        getInstance(ResourceManager.class));
   }
 }

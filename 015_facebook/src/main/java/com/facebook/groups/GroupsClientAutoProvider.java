@@ -15,6 +15,6 @@ public final class GroupsClientAutoProvider extends AbstractProvider<GroupsClien
      * provide() delegates here.
      */
     public GroupsClient createClient() {
-        return new GroupsClient((BlueServiceOperationFactory) getInstance(BlueServiceOperationFactory.class), (GraphQLQueryExecutor) getInstance(GraphQLQueryExecutor.class));
+        return new GroupsClient(getInstance(BlueServiceOperationFactory.class), getInstance(GraphQLQueryExecutor.class));
         }
   }

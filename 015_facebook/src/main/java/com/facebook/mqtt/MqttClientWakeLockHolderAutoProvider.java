@@ -7,6 +7,6 @@ public final class MqttClientWakeLockHolderAutoProvider extends AbstractProvider
   @Override
   public MqttClientWakeLockHolder get() {
     // Every get() builds a new holder; only the binding's scope can make callers share one.
-    return new MqttClientWakeLockHolder((FbWakeLockManager) getInstance(FbWakeLockManager.class));
+    return new MqttClientWakeLockHolder(getInstance(FbWakeLockManager.class));
   }
 }

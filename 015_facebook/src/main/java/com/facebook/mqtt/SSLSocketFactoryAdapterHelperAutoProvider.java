@@ -16,9 +16,9 @@ public final class SSLSocketFactoryAdapterHelperAutoProvider extends AbstractPro
     // The executor must be the one bound with @DefaultExecutorService; a plain ExecutorService
     // binding would not satisfy it.
     return new SSLSocketFactoryAdapterHelper(
-        (ExecutorService) getInstanceWithAnnotation(ExecutorService.class, DefaultExecutorService.class),
-        (SSLSocketFactoryHelper) getInstance(SSLSocketFactoryHelper.class),
-        (SSLVerifier) getInstance(SSLVerifier.class)
+        getInstanceWithAnnotation(ExecutorService.class, DefaultExecutorService.class),
+        getInstance(SSLSocketFactoryHelper.class),
+        getInstance(SSLVerifier.class)
     );
   }
 }

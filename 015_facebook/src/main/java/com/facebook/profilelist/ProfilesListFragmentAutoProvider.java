@@ -12,10 +12,10 @@ public final class ProfilesListFragmentAutoProvider extends AbstractComponentPro
   @Override
   public void injectComponent(ProfilesListFragment instance) {
     instance.injectComponents(
-        (ComposerAnalyticsLogger) getInstance(ComposerAnalyticsLogger.class),
-        (TasksManager) getInstance(TasksManager.class),
-        (ProfilesSupplierFactory) getInstance(ProfilesSupplierFactory.class),
-        (ProfilesListAdapter) getInstance(ProfilesListAdapter.class)
+        getInstance(ComposerAnalyticsLogger.class),
+        getInstance(TasksManager.class),
+        getInstance(ProfilesSupplierFactory.class),
+        getInstance(ProfilesListAdapter.class)
     );
   }
 

@@ -22,6 +22,6 @@ public final class PushInitializerAutoProvider extends AbstractProvider<PushInit
    */
   public PushInitializer create() {
     return new PushInitializer(
-        (Context) getInstance(Context.class),        (FbAlarmManager) getInstance(FbAlarmManager.class),        (ExecutorService) getInstanceWithAnnotation(ExecutorService.class, DefaultExecutorService.class),        getSetLazy(PushManager.class),        (FbSharedPreferences) getInstance(FbSharedPreferences.class),        getProviderWithAnnotation(TriState.class, PushInitAfterUIGateKeeper.class));
+        getInstance(Context.class),        getInstance(FbAlarmManager.class),        getInstanceWithAnnotation(ExecutorService.class, DefaultExecutorService.class),        getSetLazy(PushManager.class),        getInstance(FbSharedPreferences.class),        getProviderWithAnnotation(TriState.class, PushInitAfterUIGateKeeper.class));
   }
 }

@@ -17,6 +17,6 @@ public final class ProximitySensorAutoProvider extends AbstractProvider<Proximit
   public ProximitySensor create() {
     // The Handler is the one qualified with ForUiThread, not an unqualified Handler binding; the
     // other three dependencies are looked up by type alone.
-    return new ProximitySensor((Handler) getInstanceWithAnnotation(Handler.class, ForUiThread.class), (SensorManager) getInstance(SensorManager.class), (AndroidThreadUtil) getInstance(AndroidThreadUtil.class), (FbErrorReporter) getInstance(FbErrorReporter.class));
+    return new ProximitySensor(getInstanceWithAnnotation(Handler.class, ForUiThread.class), getInstance(SensorManager.class), getInstance(AndroidThreadUtil.class), getInstance(FbErrorReporter.class));
   }
 }

@@ -42,7 +42,7 @@ public class ShareLibModule extends AbstractLibraryModule {
 
     // Looked up in onInjectorReady(), after configure() has set up bindings, so the registry instance
     // can be resolved here.
-    BlueServiceRegistry serviceRegistry = (BlueServiceRegistry) injector.getInstance(BlueServiceRegistry.class);
+    BlueServiceRegistry serviceRegistry = injector.getInstance(BlueServiceRegistry.class);
     // Maps the links-preview operation type to the ShareMethodsQueue handler bound above.
     serviceRegistry.register(ShareServiceHandler.FETCH_LINKS_PREVIEW, ShareMethodsQueue.class);
   }

@@ -86,14 +86,14 @@ public class ComposerLocationProductsPresenter {
   private static ComposerLocationProductsPresenter createInstance(InjectorLike injector) {
     return new ComposerLocationProductsPresenter(
         FbLocationOperation.getProvider(injector),
-        (SimpleExecutor) SimpleExecutor.getInstance(injector),
-        (CheckinLocationCache) CheckinLocationCache.getInstance(injector),
-        (FbLocationStatusUtil) FbLocationStatusUtil.getInstance(injector),
-        (FriendSuggestionsRunner) FriendSuggestionsRunner.getInstance(injector),
-        (PlacesFeatures) PlacesFeatures.getInstance(injector),
-        (ComposerLocationProductsPresenterLogger) ComposerLocationProductsPresenterLogger.getInstance(injector),
-        (AppSessionLocationCache) AppSessionLocationCache.getInstance(injector),
-        (CheckinSearchResultsLoader) CheckinSearchResultsLoaderMethodAutoProvider.getInstance(injector)
+        SimpleExecutor.getInstance(injector),
+        CheckinLocationCache.getInstance(injector),
+        FbLocationStatusUtil.getInstance(injector),
+        FriendSuggestionsRunner.getInstance(injector),
+        PlacesFeatures.getInstance(injector),
+        ComposerLocationProductsPresenterLogger.getInstance(injector),
+        AppSessionLocationCache.getInstance(injector),
+        CheckinSearchResultsLoaderMethodAutoProvider.getInstance(injector)
     );
   }
 

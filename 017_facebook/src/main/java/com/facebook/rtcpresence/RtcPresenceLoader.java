@@ -77,7 +77,7 @@ public class RtcPresenceLoader {
           SingletonScope scope;
           InjectorThreadStack injectorThreadStack;
           try {
-            scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            scope = injector.getInstance(SingletonScope.class);
             injectorThreadStack = scope.enterScope();
             try {
               // Built from the application injector inside singleton scope, so its dependencies
@@ -151,7 +151,7 @@ public class RtcPresenceLoader {
       }
 
       private RtcPresenceResult fetch() throws Exception {
-        return (RtcPresenceResult) runner.run(method, params, new CallerContext(RtcPresenceLoader.class));
+        return runner.run(method, params, new CallerContext(RtcPresenceLoader.class));
       }
     });
   }

@@ -19,7 +19,7 @@ public class InterstitialStartHelper {
 
   private static InterstitialStartHelper fromInjector(InjectorLike injector) {
     return new InterstitialStartHelper(
-        (InterstitialManager) InterstitialManager.getInstance(injector),
+        InterstitialManager.getInstance(injector),
         (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector));
   }
 

@@ -21,7 +21,7 @@ public class ProgramFactory {
     private final Resources resources;
 
     private static ProgramFactory createInstance(InjectorLike injector) {
-        return new ProgramFactory((Resources) ResourcesMethodAutoProvider.getInstance(injector));
+        return new ProgramFactory(ResourcesMethodAutoProvider.getInstance(injector));
     }
 
     /**

@@ -13,14 +13,14 @@ import javax.inject.Provider;
  */
 public final class TriState_IsDefaultPostPrivacyEnabledMethodAutoProvider extends AbstractProvider<TriState> {
     private static TriState createInstance(InjectorLike injector) {
-        return PrivacyModule.provideIsDefaultPostPrivacyEnabled((TriState) TriState_IsUserInDefaultPrivacyGatekeeperGatekeeperAutoProvider.getUserInDefaultPrivacyGate(injector), (FbSharedPreferences) injector.getInstance(FbSharedPreferences.class));
+        return PrivacyModule.provideIsDefaultPostPrivacyEnabled(TriState_IsUserInDefaultPrivacyGatekeeperGatekeeperAutoProvider.getUserInDefaultPrivacyGate(injector), injector.getInstance(FbSharedPreferences.class));
     }
 
     @Override
     public TriState get() {
         // Same computation as createInstance, but dependencies are resolved through this provider
         // instead of a passed injector.
-        return PrivacyModule.provideIsDefaultPostPrivacyEnabled((TriState) TriState_IsUserInDefaultPrivacyGatekeeperGatekeeperAutoProvider.getUserInDefaultPrivacyGate(this), (FbSharedPreferences) getInstance(FbSharedPreferences.class));
+        return PrivacyModule.provideIsDefaultPostPrivacyEnabled(TriState_IsUserInDefaultPrivacyGatekeeperGatekeeperAutoProvider.getUserInDefaultPrivacyGate(this), getInstance(FbSharedPreferences.class));
     }
 
     public static TriState getDefaultPostPrivacy(InjectorLike injector) {

@@ -107,7 +107,7 @@ public class DrawerBasedDivebarControllerImpl extends DrawerFragmentContentContr
     return new DrawerBasedDivebarControllerImpl(
         (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector),
         DivebarControllerDelegate.getLazyInstance(injector),
-        (DrawerController) DrawerController.getInstance(injector));
+        DrawerController.getInstance(injector));
   }
 
   /**

@@ -17,5 +17,5 @@ public final class MemeServiceHandlerAutoProvider extends AbstractProvider<MemeS
    * every handler reads the same cache.
    */
   public MemeServiceHandler createInstance() {
-    return new MemeServiceHandler((ObjectMapper)FbObjectMapper.getInstance(this), (ApiResponseChecker)ApiResponseChecker.getInstance(this), (FbHttpRequestProcessor)FbHttpRequestProcessor.getInstance(this), (MemesCache)MemesCache.getInstance(this));  }
+    return new MemeServiceHandler((ObjectMapper)FbObjectMapper.getInstance(this), ApiResponseChecker.getInstance(this), FbHttpRequestProcessor.getInstance(this), MemesCache.getInstance(this));  }
 }

@@ -13,7 +13,7 @@ public class MemesModule extends AbstractLibraryModule {
 
   @Override
   public void onInjectorReady(FbInjector injector) {
-    BlueServiceRegistry blueServiceRegistry = (BlueServiceRegistry)BlueServiceRegistry
+    BlueServiceRegistry blueServiceRegistry = BlueServiceRegistry
         .getInstance(injector);
     blueServiceRegistry.bindOperation(MemeOperationTypes.FETCH_MEMES, MemesQueue.class);
   }

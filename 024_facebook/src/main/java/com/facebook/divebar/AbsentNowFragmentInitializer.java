@@ -53,7 +53,7 @@ public class AbsentNowFragmentInitializer implements DivebarFragmentInitializer 
             byte savedScopes = scopeSet.getScope();
             try {
               InjectorThreadStack injectorThreadStack =
-                  ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                  injector.getInstance(SingletonScope.class).enterScope();
               try {
                 injector.getApplicationInjector();
                 INSTANCE = createInstance();

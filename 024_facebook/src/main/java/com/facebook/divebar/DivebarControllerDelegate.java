@@ -70,8 +70,8 @@ public class DivebarControllerDelegate {
     // The now initializer here is always AbsentNowFragmentInitializer, so getFragment on this
     // instance returns the favorites fragment.
     return new DivebarControllerDelegate(
-        (NavigationLogger) NavigationLogger.getInstance(injector),
-        (LocalBroadcastManager) LocalBroadcastManagerMethodAutoProvider.getLocalBroadcastManager(injector),
+        NavigationLogger.getInstance(injector),
+        LocalBroadcastManagerMethodAutoProvider.getLocalBroadcastManager(injector),
         (DivebarFragmentInitializer) FavoritesDivebarInitializer.getInstance(injector),
         (DivebarFragmentInitializer) AbsentNowFragmentInitializer.getInstance(injector)
     );

@@ -10,6 +10,6 @@ public final class ActionBarActivityOverriderAutoProvider extends AbstractProvid
   }
 
   public ActionBarActivityOverrider createOverrider() {
-    return new ActionBarActivityOverrider(getSet(ActionBarIntentRewriter.class), (ActionBarMenuKeyActivityHackOverrider) getInstance(ActionBarMenuKeyActivityHackOverrider.class));
+    return new ActionBarActivityOverrider(getSet(ActionBarIntentRewriter.class), getInstance(ActionBarMenuKeyActivityHackOverrider.class));
   }
 }

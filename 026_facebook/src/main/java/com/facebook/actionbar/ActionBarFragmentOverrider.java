@@ -68,7 +68,7 @@ public class ActionBarFragmentOverrider extends AbstractFbFragmentOverrider {
     ActionBarHost host = createActionBarHost(fragment, supers);
 
     // The context need not be an Activity, so activity-only steps below check for Activity first.
-    delegate = ActionBarActivityDelegate.a((Context) fragment.getContext(), host);
+    delegate = ActionBarActivityDelegate.a(fragment.getContext(), host);
   }
 
   public void restoreInstanceState(Fragment fragment, Bundle state) {

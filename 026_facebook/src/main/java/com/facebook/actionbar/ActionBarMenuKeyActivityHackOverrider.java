@@ -18,10 +18,10 @@ import javax.inject.Inject;
 public class ActionBarMenuKeyActivityHackOverrider extends AbstractFbActivityOverrider {
 
   private static final Class<?> logTag = ActionBarMenuKeyActivityHackOverrider.class;
-  private static final PrefKey menuPrefKeyPrefix = (PrefKey) SharedPrefKeys.ROOT.extend("actionbarmenu/");
-  private static final PrefKey menuPanelHackKey =((PrefKey) menuPrefKeyPrefix.extend("menu_panel_hack"));
+  private static final PrefKey menuPrefKeyPrefix = SharedPrefKeys.ROOT.extend("actionbarmenu/");
+  private static final PrefKey menuPanelHackKey =(menuPrefKeyPrefix.extend("menu_panel_hack"));
   private static final PrefKey menuPanelHackVersionKey =
-      ((PrefKey) menuPrefKeyPrefix.extend("menu_panel_hack_android_version"));
+      (menuPrefKeyPrefix.extend("menu_panel_hack_android_version"));
 
   private final FbSharedPreferences prefs;
   /**

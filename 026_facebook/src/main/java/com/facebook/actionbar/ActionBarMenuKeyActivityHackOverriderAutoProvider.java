@@ -11,6 +11,6 @@ public final class ActionBarMenuKeyActivityHackOverriderAutoProvider extends Abs
   }
 
   public ActionBarMenuKeyActivityHackOverrider createOverrider() {
-    return new ActionBarMenuKeyActivityHackOverrider((FbSharedPreferences) getInstance(FbSharedPreferences.class));
+    return new ActionBarMenuKeyActivityHackOverrider(getInstance(FbSharedPreferences.class));
   }
 }

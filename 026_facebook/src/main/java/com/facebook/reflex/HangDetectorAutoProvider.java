@@ -12,6 +12,6 @@ public final class HangDetectorAutoProvider extends AbstractProvider<HangDetecto
     public HangDetector create() {
         // Needs an FbErrorReporter from the injector. The binding scopes the result as a
         // singleton.
-        return new HangDetector((FbErrorReporter) getInstance(FbErrorReporter.class));
+        return new HangDetector(getInstance(FbErrorReporter.class));
     }
 }

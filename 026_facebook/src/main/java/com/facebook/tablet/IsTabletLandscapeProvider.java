@@ -19,6 +19,6 @@ public class IsTabletLandscapeProvider extends AbstractProvider<Boolean> {
    public Boolean isTabletLandscape() {
       // The answer comes from a boolean resource, so the device's configuration-specific resources
       // decide it, not a runtime measurement.
-      return Boolean.valueOf(((Context)this.getInstance(Context.class)).getResources().getBoolean(R.bool.is_tablet_landscape));
+      return Boolean.valueOf(this.getInstance(Context.class).getResources().getBoolean(R.bool.is_tablet_landscape));
    }
 }

@@ -19,6 +19,6 @@ public class IsTabletProvider extends AbstractProvider<Boolean> {
    public Boolean isTablet() {
       // Read from R.bool.is_tablet of the injected Context, so configuration-specific resource
       // values decide the answer.
-      return Boolean.valueOf(((Context)this.getInstance(Context.class)).getResources().getBoolean(R.bool.is_tablet));
+      return Boolean.valueOf(this.getInstance(Context.class).getResources().getBoolean(R.bool.is_tablet));
    }
 }

@@ -42,7 +42,7 @@ public class AttachmentsValidator {
 
   private static AttachmentsValidator createInstance(InjectorLike injector) {
     return new AttachmentsValidator(
-        (MediaItemValidator) MediaItemValidator.getInstance(injector),
+        MediaItemValidator.getInstance(injector),
         Integer_MaxNumberPhotosPerUploadMethodAutoProvider.getProvider(injector));
   }
 
@@ -58,7 +58,7 @@ public class AttachmentsValidator {
         // the instance leaves the scope state as it was.
         byte previousScope = scopeSet.getScope();
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try {
             INSTANCE = createInstance(injector.getInjector());

@@ -17,9 +17,9 @@ public class ComposerSubmitEnabledControllerProvider
   public ComposerSubmitEnabledController get(@Nonnull ComposerSubmitEnabledController$DataProvider dataProvider) {
     return new ComposerSubmitEnabledController(
         dataProvider,
-        (QuickExperimentController) getInstance(QuickExperimentController.class),
+        getInstance(QuickExperimentController.class),
         ReviewComposerRefreshQE.getInstance(this),
-        ((ReviewLengthControllerProvider) getInstance(ReviewLengthControllerProvider.class))
+        getInstance(ReviewLengthControllerProvider.class)
             .createController(() -> dataProvider.getComposition().getPlainStatusText()));
   }
 }

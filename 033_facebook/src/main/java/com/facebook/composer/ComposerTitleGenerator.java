@@ -26,10 +26,10 @@ public class ComposerTitleGenerator {
    */
   private static ComposerTitleGenerator createInstance(InjectorLike injector) {
     return new ComposerTitleGenerator(
-      (Resources) ResourcesMethodAutoProvider.getInstance(injector),
-      (QuickExperimentController) injector
+      ResourcesMethodAutoProvider.getInstance(injector),
+      injector
           .getInstance(QuickExperimentController.class),
-      (ComposerTargetMenuQuickExperiment) ComposerTargetMenuQuickExperiment
+      ComposerTargetMenuQuickExperiment
           .getInstance(injector));
   }
 
@@ -80,9 +80,9 @@ public class ComposerTitleGenerator {
         // Experiment titles win when present. Otherwise a share uses the share string and any
         // other undirected post uses config.initialTitle.
         return config.composerType == ComposerType.SHARE ?
-            (String) experimentConfig.get().shareTitle.or(
+            experimentConfig.get().shareTitle.or(
                 resources.getString(R.string.share_composer_initial_title)) :
-            (String) (experimentConfig.get().undirectedTitle.isPresent() ?
+            (experimentConfig.get().undirectedTitle.isPresent() ?
                 experimentConfig.get().undirectedTitle.get() : config.initialTitle);
       default:
         return targetData.targetName;

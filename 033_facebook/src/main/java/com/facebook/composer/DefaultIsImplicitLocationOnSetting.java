@@ -20,7 +20,7 @@ public class DefaultIsImplicitLocationOnSetting implements IsImplicitLocationOnS
 
   private static DefaultIsImplicitLocationOnSetting createInstance(InjectorLike injector) {
     return new DefaultIsImplicitLocationOnSetting(
-        (FbSharedPreferences) injector.getInstance(FbSharedPreferences.class));
+        injector.getInstance(FbSharedPreferences.class));
   }
 
   @Inject
@@ -47,7 +47,7 @@ public class DefaultIsImplicitLocationOnSetting implements IsImplicitLocationOnS
           // Built inside the singleton scope, from the application injector, so the instance does
           // not depend on the caller's injector. Both scopes are exited in finally blocks even if
           // construction throws.
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             instance = createInstance(injector.getApplicationInjector());

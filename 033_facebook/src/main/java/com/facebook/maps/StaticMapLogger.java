@@ -45,7 +45,7 @@ public class StaticMapLogger {
                 com.facebook.inject.ScopeSet scopeSet = ScopeSet.get();
                 byte scopeState = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     // Construction runs inside the singleton scope. The finally below pairs
                     // exitScope with it on every path.
                     InjectorThreadStack injectionContext = singletonScope.enterScope();
@@ -67,7 +67,7 @@ public class StaticMapLogger {
     }
 
     private static com.facebook.maps.StaticMapLogger create(InjectorLike injectorLike) {
-        return new com.facebook.maps.StaticMapLogger((AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injectorLike), (AnalyticsConfig) PagesManagerAnalyticsConfig.getInstance(injectorLike), (NavigationLogger) NavigationLogger.getInstance(injectorLike), (MapUriBuilderFactory) MapUriBuilderFactory.fromInjector(injectorLike));
+        return new com.facebook.maps.StaticMapLogger((AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injectorLike), (AnalyticsConfig) PagesManagerAnalyticsConfig.getInstance(injectorLike), NavigationLogger.getInstance(injectorLike), MapUriBuilderFactory.fromInjector(injectorLike));
     }
 
     @Inject

@@ -27,7 +27,7 @@ public class ProfilesListAdapter extends BaseAdapter {
     return new ProfilesListAdapter(
         LayoutInflaterMethodAutoProvider.getLayoutInflater(injector),
         NameNormalizer.getInstance(injector),
-        (Context) injector.getInstance(Context.class));
+        injector.getInstance(Context.class));
   }
 
   /**

@@ -253,9 +253,9 @@ public class ProfilesListFragment extends FbFragment {
       @SuppressWarnings("rawtypes") Class clazz, Object fragment, Context appContext) {
     FbInjector injector = FbInjector.get(appContext);
     ((ProfilesListFragment) fragment).injectComponents(
-        (ComposerAnalyticsLogger) ComposerAnalyticsLogger.getInstance(injector),
-        (TasksManager) TasksManager.getInstance(injector),
-        (ProfilesSupplierFactory) ProfilesSupplierFactory.getInstance(injector),
-        (ProfilesListAdapter) ProfilesListAdapter.getInstance(injector));
+        ComposerAnalyticsLogger.getInstance(injector),
+        TasksManager.getInstance(injector),
+        ProfilesSupplierFactory.getInstance(injector),
+        ProfilesListAdapter.getInstance(injector));
   }
 }

@@ -51,7 +51,7 @@ public class ProfilesSupplierFactory {
         ScopeSet scopeSet = ScopeSet.get();
         byte state = scopeSet.getScope();
         try {
-          SingletonScope scope = (SingletonScope) injector_.getInstance(SingletonScope.class);
+          SingletonScope scope = injector_.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try {
             // Built from the application injector, not the caller's injector.

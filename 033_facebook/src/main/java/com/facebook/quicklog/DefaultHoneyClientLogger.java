@@ -61,7 +61,7 @@ public class DefaultHoneyClientLogger implements HoneyClientLogger {
   private static DefaultHoneyClientLogger instance;
 
   private static DefaultHoneyClientLogger createInstance(InjectorLike injector) {
-    return new DefaultHoneyClientLogger((AnalyticsLogger)DefaultAnalyticsLogger.getInstance((InjectorLike)injector));
+    return new DefaultHoneyClientLogger((AnalyticsLogger)DefaultAnalyticsLogger.getInstance(injector));
   }
 
   /**
@@ -74,7 +74,7 @@ public class DefaultHoneyClientLogger implements HoneyClientLogger {
         ScopeSet scopeSet = ScopeSet.get();
         byte enterScopeAndMemoizePluginScope = scopeSet.enterSingletonScope();
         try{
-          SingletonScope instanceScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope instanceScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = instanceScope.enterScope();
           try{
             // Both finally blocks exit the scopes in reverse order of entry, even if construction

@@ -38,7 +38,7 @@ public class RealLoggerSamplingConfig implements LoggerSamplingConfig {
   private static RealLoggerSamplingConfig instance;
 
   private static RealLoggerSamplingConfig createInstance(InjectorLike injector) {
-    return new RealLoggerSamplingConfig((AnalyticsLoggingPolicy)AnalyticsLoggingPolicy.getInstance((InjectorLike)injector));
+    return new RealLoggerSamplingConfig(AnalyticsLoggingPolicy.getInstance(injector));
   }
 
   /**
@@ -51,7 +51,7 @@ public class RealLoggerSamplingConfig implements LoggerSamplingConfig {
         ScopeSet scopeSet = ScopeSet.get();
         byte enterScopeAndMemoizePluginScope = scopeSet.enterSingletonScope();
         try{
-          SingletonScope instanceScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope instanceScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = instanceScope.enterScope();
           try{
             instance = createInstance(injector.getRootInjector());

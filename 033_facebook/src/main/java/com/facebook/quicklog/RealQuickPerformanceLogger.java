@@ -56,7 +56,7 @@ public class RealQuickPerformanceLogger implements QuickPerformanceLogger {
   private static RealQuickPerformanceLogger instance;
 
   private static RealQuickPerformanceLogger createInstance(InjectorLike injector) {
-    return new RealQuickPerformanceLogger((AndroidThreadUtil)DefaultAndroidThreadUtil.getInstance((InjectorLike)injector), (AppChoreographer)DefaultAppChoreographer.getInstance((InjectorLike)injector), (HoneyClientLogger)DefaultHoneyClientLogger.getInstance((InjectorLike)injector), (MonotonicClock)RealtimeSinceBootClockMethodAutoProvider.getInstance((InjectorLike)injector), (Clock)SystemClockMethodAutoProvider.getInstance((InjectorLike)injector), (LoggerSamplingConfig)RealLoggerSamplingConfig.getInstance((InjectorLike)injector));
+    return new RealQuickPerformanceLogger((AndroidThreadUtil)DefaultAndroidThreadUtil.getInstance(injector), (AppChoreographer)DefaultAppChoreographer.getInstance(injector), (HoneyClientLogger)DefaultHoneyClientLogger.getInstance(injector), (MonotonicClock)RealtimeSinceBootClockMethodAutoProvider.getInstance(injector), (Clock)SystemClockMethodAutoProvider.getInstance(injector), (LoggerSamplingConfig)RealLoggerSamplingConfig.getInstance(injector));
   }
 
   public static RealQuickPerformanceLogger getInstance(@Nullable InjectorLike injector) {
@@ -65,7 +65,7 @@ public class RealQuickPerformanceLogger implements QuickPerformanceLogger {
         ScopeSet scopeSet = ScopeSet.get();
         byte enterScopeAndMemoizePluginScope = scopeSet.enterSingletonScope();
         try{
-          SingletonScope instanceScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope instanceScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = instanceScope.enterScope();
           try{
             instance = createInstance(injector.getRootInjector());

@@ -37,7 +37,7 @@ public class QuickPromotionQE implements QuickExperiment<QuickPromotionQE.Config
                 byte scopeState = scopeSet.enterSingletonScope();
 
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
                     try {
                         instance = create(injector.getApplicationInjector());

@@ -33,6 +33,6 @@ public class ReactionManagerProvider extends AbstractAssistedProvider<ReactionMa
         ReactionExperimentController.getInstance(this),
         ReactionSessionManager.getInstance(this),
         ReactionUtil.getInstance(this),
-        (Boolean) getInstanceWithAnnotation(Boolean.class, IsHashtagEnabled.class));
+        getInstanceWithAnnotation(Boolean.class, IsHashtagEnabled.class));
   }
 }

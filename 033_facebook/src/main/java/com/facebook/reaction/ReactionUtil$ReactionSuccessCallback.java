@@ -47,18 +47,18 @@ class ReactionUtil$ReactionSuccessCallback extends AbstractDisposableFutureCallb
     private boolean isValid(GraphQLResult<FetchReactionGraphQLModels$ReactionQueryFragmentModel> graphQLResult) {
         // A null result, null data or null reaction results is logged as ERROR_INVALID_RESPONSE
         // and fails.
-        if (graphQLResult == null || graphQLResult.getData() == null || ((FetchReactionGraphQLModels$ReactionQueryFragmentModel) graphQLResult.getData()).getReactionResults() == null) {
+        if (graphQLResult == null || graphQLResult.getData() == null || graphQLResult.getData().getReactionResults() == null) {
             this.reactionUtil.analyticsLogger.logInvalidResponse(this.sessionId, this.surface, "ERROR_INVALID_RESPONSE");
             return false;
         }
-        String returnedSessionId = ((FetchReactionGraphQLModels$ReactionQueryFragmentModel) graphQLResult.getData()).getReactionResults().getSessionId();
+        String returnedSessionId = graphQLResult.getData().getReactionResults().getSessionId();
         // A different session id in the response is only logged; the response is still accepted.
         if (!this.sessionId.equals(returnedSessionId)) {
             this.reactionUtil.analyticsLogger.logSessionIdMismatch(this.surface, this.sessionId, returnedSessionId);
         }
         // Zero returned units counts as invalid, is logged as NO_UNITS_RETURNED and ends in a
         // failure event.
-        if (((FetchReactionGraphQLModels$ReactionQueryFragmentModel) graphQLResult.getData()).getReactionResults().getUnits().isEmpty()) {
+        if (graphQLResult.getData().getReactionResults().getUnits().isEmpty()) {
             this.reactionUtil.analyticsLogger.logInvalidResponse(this.sessionId, this.surface, "NO_UNITS_RETURNED");
             return false;
         }

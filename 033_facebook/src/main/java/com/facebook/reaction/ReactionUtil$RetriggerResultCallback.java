@@ -46,10 +46,10 @@ class ReactionUtil$RetriggerResultCallback extends AbstractDisposableFutureCallb
      * as NO_UNITS_RETURNED.
      */
     private boolean isValid(GraphQLResult<FetchReactionGraphQLModels$ReactionRetriggerQueryModel> graphQLResult) {
-        if (graphQLResult == null || graphQLResult.getData() == null || ((FetchReactionGraphQLModels$ReactionRetriggerQueryModel) graphQLResult.getData()).getReactionResults() == null) {
+        if (graphQLResult == null || graphQLResult.getData() == null || graphQLResult.getData().getReactionResults() == null) {
             this.reactionUtil.analyticsLogger.logInvalidResponse(this.sessionId, ReactionTriggerInputTriggerData.Surface.ANDROID_STORY, "ERROR_INVALID_RESPONSE");
             return false;
-        } else if (!((FetchReactionGraphQLModels$ReactionRetriggerQueryModel) graphQLResult.getData()).getReactionResults().getUnits().isEmpty()) {
+        } else if (!graphQLResult.getData().getReactionResults().getUnits().isEmpty()) {
             return true;
         } else {
             this.reactionUtil.analyticsLogger.logInvalidResponse(this.sessionId, ReactionTriggerInputTriggerData.Surface.ANDROID_STORY, "NO_UNITS_RETURNED");

@@ -72,7 +72,7 @@ public class ReactionUtil {
     private final SizeAwareImageUtil sizeAwareImageUtil;
 
     private static ReactionUtil createInstance(InjectorLike injectorLike) {
-        return new ReactionUtil(SystemClockMethodAutoProvider.getInstance(injectorLike), (Context) injectorLike.getInstance(Context.class), GraphQLQueryExecutor.getInstance(injectorLike), GraphQLImageHelper.getInstance(injectorLike), String_LoggedInUserIdMethodAutoProvider.getProvider(injectorLike), ReactionAnalyticsLogger.getInstance(injectorLike), (ReactionAttachmentStyleMapper) ReactionAttachmentStyleMapper.getInstance(injectorLike), ReactionEventBus.getInstance(injectorLike), (ReactionExperimentController) ReactionExperimentController.getInstance(injectorLike), (TasksManager) TasksManager.getInstance(injectorLike), SizeAwareImageUtil.getInstance(injectorLike));
+        return new ReactionUtil(SystemClockMethodAutoProvider.getInstance(injectorLike), injectorLike.getInstance(Context.class), GraphQLQueryExecutor.getInstance(injectorLike), GraphQLImageHelper.getInstance(injectorLike), String_LoggedInUserIdMethodAutoProvider.getProvider(injectorLike), ReactionAnalyticsLogger.getInstance(injectorLike), ReactionAttachmentStyleMapper.getInstance(injectorLike), ReactionEventBus.getInstance(injectorLike), ReactionExperimentController.getInstance(injectorLike), TasksManager.getInstance(injectorLike), SizeAwareImageUtil.getInstance(injectorLike));
     }
 
     // Lazily creates the singleton inside the injector's singleton scope.
@@ -87,7 +87,7 @@ public class ReactionUtil {
                 // stays null and a later call tries again.
                 byte previousScope = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
                         instance = createInstance(injectorLike.getScopeAwareInjector());
@@ -202,7 +202,7 @@ public class ReactionUtil {
         data.setRequestType(requestType);
         // The user id is read from the provider on every build, so it reflects whoever is logged
         // in at call time.
-        data.setUserId((String) this.loggedInUserIdProvider.get());
+        data.setUserId(this.loggedInUserIdProvider.get());
         data.setSurface(surface);
         // values and unitIds are set whenever they are non-null, even if empty. The collection
         // inputs below are skipped when empty.

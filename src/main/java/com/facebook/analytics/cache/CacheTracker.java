@@ -41,7 +41,7 @@ public class CacheTracker {
     public static Factory getInstance(InjectorLike injector) {
       return new Factory(
           CacheCounters.getInstance(injector),
-          (MonotonicClock) injector.getInstance(MonotonicClock.class));
+          injector.getInstance(MonotonicClock.class));
     }
 
     public CacheTracker create(String cacheName) {

@@ -8,12 +8,12 @@ public final class UFIServicesHandlerAutoProvider extends AbstractProvider<UFISe
   public UFIServicesHandler get() {
     return new UFIServicesHandler(
         getProvider(SingleMethodRunner.class),
-        (ToggleLikeMethod) getInstance(ToggleLikeMethod.class),
-        (AddCommentMethod) getInstance(AddCommentMethod.class),
-        (EditCommentMethod) getInstance(EditCommentMethod.class),
-        (DeleteCommentMethod) getInstance(DeleteCommentMethod.class),
-        (SetNotifyMeMethod) getInstance(SetNotifyMeMethod.class),
-        (ToggleEventJoinMethod) getInstance(ToggleEventJoinMethod.class),
-        (AddPhotoAttachmentMethod) getInstance(AddPhotoAttachmentMethod.class));
+        getInstance(ToggleLikeMethod.class),
+        getInstance(AddCommentMethod.class),
+        getInstance(EditCommentMethod.class),
+        getInstance(DeleteCommentMethod.class),
+        getInstance(SetNotifyMeMethod.class),
+        getInstance(ToggleEventJoinMethod.class),
+        getInstance(AddPhotoAttachmentMethod.class));
   }
 }

@@ -30,7 +30,7 @@ public class CrossProcessFbBroadcastManager extends FbBroadcastManager {
   }
 
   public static CrossProcessFbBroadcastManager getInstance(InjectorLike injector) {
-    Context context = ((Context) injector.getInstance(Context.class)).getApplicationContext();
+    Context context = injector.getInstance(Context.class).getApplicationContext();
     synchronized (CrossProcessFbBroadcastManager.class) {
       if (sInstance == null || sInstanceContext != context) {
         sInstance = new CrossProcessFbBroadcastManager(context);

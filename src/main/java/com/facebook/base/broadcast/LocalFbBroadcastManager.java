@@ -34,7 +34,7 @@ public class LocalFbBroadcastManager extends FbBroadcastManager {
    * One manager per application context.
    */
   public static LocalFbBroadcastManager getInstance(InjectorLike injector) {
-    Context context = ((Context) injector.getInstance(Context.class)).getApplicationContext();
+    Context context = injector.getInstance(Context.class).getApplicationContext();
     synchronized (LocalFbBroadcastManager.class) {
       if (sInstance == null || sInstanceContext != context) {
         sInstance = new LocalFbBroadcastManager(context);

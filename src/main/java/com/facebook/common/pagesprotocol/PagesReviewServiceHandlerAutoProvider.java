@@ -8,6 +8,6 @@ public final class PagesReviewServiceHandlerAutoProvider
   @Override
   public PagesReviewServiceHandler get() {
     return new PagesReviewServiceHandler(
-        (SingleMethodRunner) getInstance(SingleMethodRunner.class), new DeletePageReviewMethod());
+        getInstance(SingleMethodRunner.class), new DeletePageReviewMethod());
   }
 }

@@ -33,7 +33,7 @@ public class ComposerDraftServiceHandler implements BlueServiceHandler {
 
   public static synchronized ComposerDraftServiceHandler getInstance(InjectorLike injector) {
     if (instance == null) {
-      Context context = ((Context) injector.getInstance(Context.class)).getApplicationContext();
+      Context context = injector.getInstance(Context.class).getApplicationContext();
       instance = new ComposerDraftServiceHandler(context);
     }
     return instance;

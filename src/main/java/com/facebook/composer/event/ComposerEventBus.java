@@ -31,7 +31,7 @@ public class ComposerEventBus extends FbEventBus {
           ScopeSet scopeSet = ScopeSet.get();
           byte scopeState = scopeSet.getScope();
           try {
-            SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope scope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectorThreadStack = scope.enterScope();
             try {
               injector.getApplicationInjector();

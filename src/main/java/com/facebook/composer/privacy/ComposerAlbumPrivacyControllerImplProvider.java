@@ -13,8 +13,8 @@ public class ComposerAlbumPrivacyControllerImplProvider
       GraphQLPrivacyScope albumPrivacyScope) {
     return new ComposerAlbumPrivacyControllerImpl(
         privacyUpdatedHandler,
-        (FbErrorReporter) getInstance(FbErrorReporter.class),
-        (TasksManager) getInstance(TasksManager.class),
+        getInstance(FbErrorReporter.class),
+        getInstance(TasksManager.class),
         albumName, albumPrivacyScope);
   }
 }

@@ -10,7 +10,7 @@ public class ComposerDisabledPrivacyControllerImplProvider
       ComposerPrivacyControllerImpl$PrivacyUpdatedHandler privacyUpdatedHandler) {
     return new ComposerDisabledPrivacyControllerImpl(
         privacyUpdatedHandler,
-        (FbErrorReporter) getInstance(FbErrorReporter.class),
-        (TasksManager) getInstance(TasksManager.class));
+        getInstance(FbErrorReporter.class),
+        getInstance(TasksManager.class));
   }
 }

@@ -14,8 +14,8 @@ public class ComposerEventPrivacyControllerImplProvider
       GraphQLEventPrivacyType eventPrivacyType) {
     return new ComposerEventPrivacyControllerImpl(
         privacyUpdatedHandler,
-        (FbErrorReporter) getInstance(FbErrorReporter.class),
-        (TasksManager) getInstance(TasksManager.class),
+        getInstance(FbErrorReporter.class),
+        getInstance(TasksManager.class),
         eventName, eventDescription, eventPrivacyType);
   }
 }

@@ -13,8 +13,8 @@ public class ComposerGroupPrivacyControllerImplProvider
       Boolean isPublicGroup) {
     return new ComposerGroupPrivacyControllerImpl(
         privacyUpdatedHandler,
-        (FbErrorReporter) getInstance(FbErrorReporter.class),
-        (TasksManager) getInstance(TasksManager.class),
+        getInstance(FbErrorReporter.class),
+        getInstance(TasksManager.class),
         groupName, groupDescription, isPublicGroup);
   }
 }

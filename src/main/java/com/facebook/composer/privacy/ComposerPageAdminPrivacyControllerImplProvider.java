@@ -11,8 +11,8 @@ public class ComposerPageAdminPrivacyControllerImplProvider
       String pageName) {
     return new ComposerPageAdminPrivacyControllerImpl(
         privacyUpdatedHandler,
-        (FbErrorReporter) getInstance(FbErrorReporter.class),
-        (TasksManager) getInstance(TasksManager.class),
+        getInstance(FbErrorReporter.class),
+        getInstance(TasksManager.class),
         pageName);
   }
 }

@@ -11,8 +11,8 @@ public class ComposerPagePrivacyControllerImplProvider
       String pageName) {
     return new ComposerPagePrivacyControllerImpl(
         privacyUpdatedHandler,
-        (FbErrorReporter) getInstance(FbErrorReporter.class),
-        (TasksManager) getInstance(TasksManager.class),
+        getInstance(FbErrorReporter.class),
+        getInstance(TasksManager.class),
         pageName);
   }
 }

@@ -11,8 +11,8 @@ public class ComposerPageRecommendationPrivacyControllerImplProvider
       String pageName) {
     return new ComposerPageRecommendationPrivacyControllerImpl(
         privacyUpdatedHandler,
-        (FbErrorReporter) getInstance(FbErrorReporter.class),
-        (TasksManager) getInstance(TasksManager.class),
+        getInstance(FbErrorReporter.class),
+        getInstance(TasksManager.class),
         pageName);
   }
 }

@@ -12,9 +12,9 @@ public class ComposerSelectablePrivacyControllerImplProvider
       ComposerSelectablePrivacyData initialSelectablePrivacyData) {
     return new ComposerSelectablePrivacyControllerImpl(
         privacyUpdatedHandler,
-        (FbErrorReporter) getInstance(FbErrorReporter.class),
-        (TasksManager) getInstance(TasksManager.class),
+        getInstance(FbErrorReporter.class),
+        getInstance(TasksManager.class),
         initialSelectablePrivacyData,
-        (BlueServiceOperationFactory) getInstance(BlueServiceOperationFactory.class));
+        getInstance(BlueServiceOperationFactory.class));
   }
 }

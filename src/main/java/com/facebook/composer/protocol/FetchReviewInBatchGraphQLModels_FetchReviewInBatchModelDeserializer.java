@@ -46,7 +46,7 @@ public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModelDeserializer
 
   @Override
   public final FbJsonField getField(String name) {
-    FbJsonField fbJsonField = (FbJsonField) getFieldMap().get(name);
+    FbJsonField fbJsonField = getFieldMap().get(name);
     return fbJsonField == null ? super.getField(name) : fbJsonField;
   }
 

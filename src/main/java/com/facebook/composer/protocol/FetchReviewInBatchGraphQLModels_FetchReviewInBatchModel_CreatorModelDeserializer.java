@@ -41,7 +41,7 @@ public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_CreatorMode
 
   @Override
   public final FbJsonField getField(String name) {
-    FbJsonField fbJsonField = (FbJsonField) getFieldMap().get(name);
+    FbJsonField fbJsonField = getFieldMap().get(name);
     return fbJsonField == null ? super.getField(name) : fbJsonField;
   }
 

@@ -10,7 +10,7 @@ public final class ComposerTipPreferenceAutoProvider
     extends AbstractComponentProvider<ComposerTipPreference> {
   @Override
   public void injectComponent(ComposerTipPreference instance) {
-    instance.inject((FbSharedPreferences) getInstance(FbSharedPreferences.class));
+    instance.inject(getInstance(FbSharedPreferences.class));
   }
 
   @Override

@@ -14,7 +14,7 @@ public final class Boolean_IsWorkBuildMethodAutoProvider extends AbstractProvide
   }
 
   public static Boolean getInstance(InjectorLike injector) {
-    return ((FbAppType) injector.getInstance(FbAppType.class)).isWorkBuild();
+    return injector.getInstance(FbAppType.class).isWorkBuild();
   }
 
   public static Boolean isWorkBuild(InjectorLike injector) {

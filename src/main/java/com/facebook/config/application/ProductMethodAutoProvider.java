@@ -14,7 +14,7 @@ public final class ProductMethodAutoProvider extends AbstractProvider<Product> {
   }
 
   public static Product getInstance(InjectorLike injector) {
-    return ((FbAppType) injector.getInstance(FbAppType.class)).getProduct();
+    return injector.getInstance(FbAppType.class).getProduct();
   }
 
   public static Product getProduct(InjectorLike injector) {

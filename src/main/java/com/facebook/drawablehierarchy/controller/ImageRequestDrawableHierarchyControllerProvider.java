@@ -22,9 +22,9 @@ public class ImageRequestDrawableHierarchyControllerProvider
   public final ImageRequestDrawableHierarchyController newController(
       List<Request> requests, String id, CallerContext callerContext) {
     return new ImageRequestDrawableHierarchyController(
-        (Resources) ResourcesMethodAutoProvider.getInstance(this),
-        (DeferredReleaser) DeferredReleaser.getInstance(this),
-        (Orchestrator) Orchestrator.getInstance(this),
+        ResourcesMethodAutoProvider.getInstance(this),
+        DeferredReleaser.getInstance(this),
+        Orchestrator.getInstance(this),
         (Executor) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(this),
         requests,
         id,

@@ -21,9 +21,9 @@ public class FbDrawableHierarchyControllerBuilder extends DrawableHierarchyContr
 
   public static FbDrawableHierarchyControllerBuilder getInstance(final InjectorLike injector) {
     return new FbDrawableHierarchyControllerBuilder(
-        (Resources) ResourcesMethodAutoProvider.getInstance(injector),
-        (DeferredReleaser) DeferredReleaser.getInstance(injector),
-        (Orchestrator) Orchestrator.getInstance(injector),
+        ResourcesMethodAutoProvider.getInstance(injector),
+        DeferredReleaser.getInstance(injector),
+        Orchestrator.getInstance(injector),
         (Executor) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector));
   }
 

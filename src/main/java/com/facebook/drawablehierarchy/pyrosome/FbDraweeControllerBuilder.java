@@ -27,9 +27,9 @@ public class FbDraweeControllerBuilder extends DrawableHierarchyControllerBuilde
 
   public static FbDraweeControllerBuilder getInstance(final InjectorLike injector) {
     return new FbDraweeControllerBuilder(
-        (Resources) ResourcesMethodAutoProvider.getInstance(injector),
-        (DeferredReleaser) DeferredReleaser.getInstance(injector),
-        (Orchestrator) Orchestrator.getInstance(injector),
+        ResourcesMethodAutoProvider.getInstance(injector),
+        DeferredReleaser.getInstance(injector),
+        Orchestrator.getInstance(injector),
         (Executor) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector));
   }
 

@@ -33,7 +33,7 @@ public class EventsCommonContract {
     if (instance == null && injector != null) {
       synchronized (EventsCommonContract.class) {
         if (instance == null) {
-          Context context = ((Context) injector.getInstance(Context.class)).getApplicationContext();
+          Context context = injector.getInstance(Context.class).getApplicationContext();
           instance = new EventsCommonContract(context);
         }
       }

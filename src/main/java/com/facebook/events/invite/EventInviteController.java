@@ -34,7 +34,7 @@ public class EventInviteController {
         ScopeSet scopeSet = ScopeSet.get();
         byte previousState = scopeSet.enterSingletonScope();
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadState = scope.enterScope();
           try {
             instance = new EventInviteController();

@@ -48,7 +48,7 @@ public class InviteSessionLogger {
         ScopeSet scopeSet = ScopeSet.get();
         byte previousState = scopeSet.enterSingletonScope();
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadState = scope.enterScope();
           try {
             InjectorLike applicationInjector = injector.getApplicationInjector();

@@ -24,7 +24,7 @@ public class EventAppContext {
   }
 
   public static EventAppContext getInstance(InjectorLike injector) {
-    return new EventAppContext((FbAppType) injector.getInstance(FbAppType.class));
+    return new EventAppContext(injector.getInstance(FbAppType.class));
   }
 
   /**

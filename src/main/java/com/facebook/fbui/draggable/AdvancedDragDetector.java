@@ -44,7 +44,7 @@ public class AdvancedDragDetector {
   }
 
   public static AdvancedDragDetector getInstance(InjectorLike injector) {
-    return new AdvancedDragDetector((Context) injector.getInstance(Context.class));
+    return new AdvancedDragDetector(injector.getInstance(Context.class));
   }
 
   public void setDragDecider(AdvancedDragDetector$DragDecider dragDecider) {

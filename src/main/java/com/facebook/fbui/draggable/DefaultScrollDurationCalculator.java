@@ -24,7 +24,7 @@ public class DefaultScrollDurationCalculator implements ScrollDurationCalculator
   }
 
   public static DefaultScrollDurationCalculator getInstance(InjectorLike injector) {
-    return new DefaultScrollDurationCalculator((Context) injector.getInstance(Context.class));
+    return new DefaultScrollDurationCalculator(injector.getInstance(Context.class));
   }
 
   @Override

@@ -16,6 +16,6 @@ public class SmoothScroller extends Scroller {
   }
 
   public static SmoothScroller getInstance(InjectorLike injector) {
-    return new SmoothScroller((Context) injector.getInstance(Context.class));
+    return new SmoothScroller(injector.getInstance(Context.class));
   }
 }

@@ -36,7 +36,7 @@ public class FetchGraphQLStoryMethod {
   public static FetchGraphQLStoryMethod getInstance(InjectorLike injector) {
     return new FetchGraphQLStoryMethod(
         SizeAwareImageUtil.getInstance(injector),
-        (FeedMemoryCache) injector.getInstance(FeedMemoryCache.class));
+        injector.getInstance(FeedMemoryCache.class));
   }
 
   /**

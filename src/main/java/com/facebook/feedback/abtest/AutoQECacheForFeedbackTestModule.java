@@ -49,7 +49,7 @@ public class AutoQECacheForFeedbackTestModule implements AutoQECache {
         if (permalinkConfig == null) {
           quickExperimentController.prepareExperiment(permalinkQE);
           permalinkConfig =
-              (GeneratedPermalinkQE$Config) quickExperimentController.getConfig(permalinkQE);
+              quickExperimentController.getConfig(permalinkQE);
         }
       }
     }

@@ -81,8 +81,8 @@ public abstract class GeneratedGraphQLSaveTarget implements Parcelable, Flattena
    * Slot 0 holds the saved item and slot 1 the saved state, as written by pack.
    */
   public void readFromBuffer(ByteBuffer byteBuffer, int position) {
-    this.savedItem = (GraphQLNode) FlatBuffer.getModel(byteBuffer, position, 0, GraphQLNode.class);
-    this.viewerSavedState = (GraphQLSavedState) FlatBuffer.getEnum(byteBuffer, position, 1, GraphQLSavedState.class);
+    this.savedItem = FlatBuffer.getModel(byteBuffer, position, 0, GraphQLNode.class);
+    this.viewerSavedState = FlatBuffer.getEnum(byteBuffer, position, 1, GraphQLSavedState.class);
   }
 
   public int pack(FlatBufferBuilder flatBufferBuilder) {

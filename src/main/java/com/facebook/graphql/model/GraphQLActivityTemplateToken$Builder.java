@@ -23,15 +23,15 @@ public class GraphQLActivityTemplateToken$Builder {
 
   public GraphQLActivityTemplateToken$Builder setTokenPosition(int tokenPosition) {
     this.tokenPosition = tokenPosition;
-    return (GraphQLActivityTemplateToken$Builder) this;
+    return this;
   }
 
   public GraphQLActivityTemplateToken$Builder setTokenType(GraphQLActivityTemplateTokenType tokenType) {
     this.tokenType = tokenType;
-    return (GraphQLActivityTemplateToken$Builder) this;
+    return this;
   }
 
   public GraphQLActivityTemplateToken build() {
-    return new GraphQLActivityTemplateToken((GraphQLActivityTemplateToken$Builder) this);
+    return new GraphQLActivityTemplateToken(this);
   }
 }

@@ -21,10 +21,10 @@ public class GraphQLAdTargetSpecificationGeoLocationsConnection$Builder {
 
   public GraphQLAdTargetSpecificationGeoLocationsConnection$Builder setNodes(ImmutableList<GraphQLAdGeoLocation> nodes) {
     this.nodes = nodes;
-    return (GraphQLAdTargetSpecificationGeoLocationsConnection$Builder) this;
+    return this;
   }
 
   public GraphQLAdTargetSpecificationGeoLocationsConnection build() {
-    return new GraphQLAdTargetSpecificationGeoLocationsConnection((GraphQLAdTargetSpecificationGeoLocationsConnection$Builder) this);
+    return new GraphQLAdTargetSpecificationGeoLocationsConnection(this);
   }
 }

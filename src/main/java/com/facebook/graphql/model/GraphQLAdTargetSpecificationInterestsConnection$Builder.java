@@ -21,10 +21,10 @@ public class GraphQLAdTargetSpecificationInterestsConnection$Builder {
 
   public GraphQLAdTargetSpecificationInterestsConnection$Builder setNodes(ImmutableList<GraphQLAdsInterest> nodes) {
     this.nodes = nodes;
-    return (GraphQLAdTargetSpecificationInterestsConnection$Builder) this;
+    return this;
   }
 
   public GraphQLAdTargetSpecificationInterestsConnection build() {
-    return new GraphQLAdTargetSpecificationInterestsConnection((GraphQLAdTargetSpecificationInterestsConnection$Builder) this);
+    return new GraphQLAdTargetSpecificationInterestsConnection(this);
   }
 }

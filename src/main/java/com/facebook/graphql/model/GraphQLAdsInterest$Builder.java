@@ -24,20 +24,20 @@ public class GraphQLAdsInterest$Builder {
 
   public GraphQLAdsInterest$Builder setId(String id) {
     this.id = id;
-    return (GraphQLAdsInterest$Builder) this;
+    return this;
   }
 
   public GraphQLAdsInterest$Builder setName(String name) {
     this.name = name;
-    return (GraphQLAdsInterest$Builder) this;
+    return this;
   }
 
   public GraphQLAdsInterest$Builder setUrlString(String urlString) {
     this.urlString = urlString;
-    return (GraphQLAdsInterest$Builder) this;
+    return this;
   }
 
   public GraphQLAdsInterest build() {
-    return new GraphQLAdsInterest((GraphQLAdsInterest$Builder) this);
+    return new GraphQLAdsInterest(this);
   }
 }

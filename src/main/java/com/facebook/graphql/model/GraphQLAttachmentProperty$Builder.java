@@ -26,25 +26,25 @@ public class GraphQLAttachmentProperty$Builder {
 
   public GraphQLAttachmentProperty$Builder setKey(String key) {
     this.key = key;
-    return (GraphQLAttachmentProperty$Builder) this;
+    return this;
   }
 
   public GraphQLAttachmentProperty$Builder setTitle(String title) {
     this.title = title;
-    return (GraphQLAttachmentProperty$Builder) this;
+    return this;
   }
 
   public GraphQLAttachmentProperty$Builder setType(String type) {
     this.type = type;
-    return (GraphQLAttachmentProperty$Builder) this;
+    return this;
   }
 
   public GraphQLAttachmentProperty$Builder setValue(GraphQLTextWithEntities value) {
     this.value = value;
-    return (GraphQLAttachmentProperty$Builder) this;
+    return this;
   }
 
   public GraphQLAttachmentProperty build() {
-    return new GraphQLAttachmentProperty((GraphQLAttachmentProperty$Builder) this);
+    return new GraphQLAttachmentProperty(this);
   }
 }

@@ -22,15 +22,15 @@ public class GraphQLBudgetRecommendationsEdge$Builder {
 
   public GraphQLBudgetRecommendationsEdge$Builder setIsDefault(boolean isDefault) {
     this.isDefault = isDefault;
-    return (GraphQLBudgetRecommendationsEdge$Builder) this;
+    return this;
   }
 
   public GraphQLBudgetRecommendationsEdge$Builder setNode(GraphQLBudgetRecommendationData node) {
     this.node = node;
-    return (GraphQLBudgetRecommendationsEdge$Builder) this;
+    return this;
   }
 
   public GraphQLBudgetRecommendationsEdge build() {
-    return new GraphQLBudgetRecommendationsEdge((GraphQLBudgetRecommendationsEdge$Builder) this);
+    return new GraphQLBudgetRecommendationsEdge(this);
   }
 }

@@ -25,20 +25,20 @@ public class GraphQLBusinessInfo$Builder {
 
   public GraphQLBusinessInfo$Builder setLabel(String label) {
     this.label = label;
-    return (GraphQLBusinessInfo$Builder) this;
+    return this;
   }
 
   public GraphQLBusinessInfo$Builder setType(GraphQLBusinessInfoType type) {
     this.type = type;
-    return (GraphQLBusinessInfo$Builder) this;
+    return this;
   }
 
   public GraphQLBusinessInfo$Builder setValue(GraphQLTextWithEntities value) {
     this.value = value;
-    return (GraphQLBusinessInfo$Builder) this;
+    return this;
   }
 
   public GraphQLBusinessInfo build() {
-    return new GraphQLBusinessInfo((GraphQLBusinessInfo$Builder) this);
+    return new GraphQLBusinessInfo(this);
   }
 }

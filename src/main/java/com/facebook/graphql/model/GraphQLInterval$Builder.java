@@ -12,15 +12,15 @@ public class GraphQLInterval$Builder {
 
   public GraphQLInterval$Builder setLowerBound(int lowerBound) {
     this.lowerBound = lowerBound;
-    return (GraphQLInterval$Builder) this;
+    return this;
   }
 
   public GraphQLInterval$Builder setUpperBound(int upperBound) {
     this.upperBound = upperBound;
-    return (GraphQLInterval$Builder) this;
+    return this;
   }
 
   public GraphQLInterval build() {
-    return new GraphQLInterval((GraphQLInterval$Builder) this);
+    return new GraphQLInterval(this);
   }
 }

@@ -25,20 +25,20 @@ public class GraphQLMutualFriendsConnection$Builder {
 
   public GraphQLMutualFriendsConnection$Builder setCount(int count) {
     this.count = count;
-    return (GraphQLMutualFriendsConnection$Builder) this;
+    return this;
   }
 
   public GraphQLMutualFriendsConnection$Builder setNodes(ImmutableList<GraphQLUser> nodes) {
     this.nodes = nodes;
-    return (GraphQLMutualFriendsConnection$Builder) this;
+    return this;
   }
 
   public GraphQLMutualFriendsConnection$Builder setPageInfo(GraphQLPageInfo pageInfo) {
     this.pageInfo = pageInfo;
-    return (GraphQLMutualFriendsConnection$Builder) this;
+    return this;
   }
 
   public GraphQLMutualFriendsConnection build() {
-    return new GraphQLMutualFriendsConnection((GraphQLMutualFriendsConnection$Builder) this);
+    return new GraphQLMutualFriendsConnection(this);
   }
 }

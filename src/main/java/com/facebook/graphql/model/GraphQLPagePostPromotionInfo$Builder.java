@@ -25,20 +25,20 @@ public class GraphQLPagePostPromotionInfo$Builder {
 
   public GraphQLPagePostPromotionInfo$Builder setStatus(GraphQLBoostedPostStatus status) {
     this.status = status;
-    return (GraphQLPagePostPromotionInfo$Builder) this;
+    return this;
   }
 
   public GraphQLPagePostPromotionInfo$Builder setStopTime(long stopTime) {
     this.stopTime = stopTime;
-    return (GraphQLPagePostPromotionInfo$Builder) this;
+    return this;
   }
 
   public GraphQLPagePostPromotionInfo$Builder setTargetingDescription(GraphQLPromotionInfoTargetingDescriptionConnection targetingDescription) {
     this.targetingDescription = targetingDescription;
-    return (GraphQLPagePostPromotionInfo$Builder) this;
+    return this;
   }
 
   public GraphQLPagePostPromotionInfo build() {
-    return new GraphQLPagePostPromotionInfo((GraphQLPagePostPromotionInfo$Builder) this);
+    return new GraphQLPagePostPromotionInfo(this);
   }
 }

@@ -20,10 +20,10 @@ public class GraphQLPageVisitsConnection$Builder {
 
   public GraphQLPageVisitsConnection$Builder setCount(int count) {
     this.count = count;
-    return (GraphQLPageVisitsConnection$Builder) this;
+    return this;
   }
 
   public GraphQLPageVisitsConnection build() {
-    return new GraphQLPageVisitsConnection((GraphQLPageVisitsConnection$Builder) this);
+    return new GraphQLPageVisitsConnection(this);
   }
 }

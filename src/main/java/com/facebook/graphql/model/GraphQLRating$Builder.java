@@ -27,25 +27,25 @@ public class GraphQLRating$Builder {
 
   public GraphQLRating$Builder setHistogram(ImmutableList<GraphQLHistogramBucket> histogram) {
     this.histogram = histogram;
-    return (GraphQLRating$Builder) this;
+    return this;
   }
 
   public GraphQLRating$Builder setRatingCount(int ratingCount) {
     this.ratingCount = ratingCount;
-    return (GraphQLRating$Builder) this;
+    return this;
   }
 
   public GraphQLRating$Builder setScale(int scale) {
     this.scale = scale;
-    return (GraphQLRating$Builder) this;
+    return this;
   }
 
   public GraphQLRating$Builder setValue(double value) {
     this.value = value;
-    return (GraphQLRating$Builder) this;
+    return this;
   }
 
   public GraphQLRating build() {
-    return new GraphQLRating((GraphQLRating$Builder) this);
+    return new GraphQLRating(this);
   }
 }

@@ -22,10 +22,10 @@ public class GraphQLViewerAdAccountsConnection$Builder {
 
   public GraphQLViewerAdAccountsConnection$Builder setNodes(ImmutableList<GraphQLAdAccount> nodes) {
     this.nodes = nodes;
-    return (GraphQLViewerAdAccountsConnection$Builder) this;
+    return this;
   }
 
   public GraphQLViewerAdAccountsConnection build() {
-    return new GraphQLViewerAdAccountsConnection((GraphQLViewerAdAccountsConnection$Builder) this);
+    return new GraphQLViewerAdAccountsConnection(this);
   }
 }

@@ -22,10 +22,10 @@ public class GraphQLWithTagsConnection$Builder {
 
   public GraphQLWithTagsConnection$Builder setNodes(ImmutableList<GraphQLActor> nodes) {
     this.nodes = nodes;
-    return (GraphQLWithTagsConnection$Builder) this;
+    return this;
   }
 
   public GraphQLWithTagsConnection build() {
-    return new GraphQLWithTagsConnection((GraphQLWithTagsConnection$Builder) this);
+    return new GraphQLWithTagsConnection(this);
   }
 }

@@ -9,8 +9,8 @@ public final class SaveProfileQuestionMethodAutoProvider extends AbstractProvide
   @Override
   public SaveProfileQuestionMethod get() {
     return new SaveProfileQuestionMethod(
-        (GraphQLProtocolHelper) getInstance(GraphQLProtocolHelper.class),
-        (GraphQlDisablePersistedQuery) getInstance(GraphQlDisablePersistedQuery.class),
+        getInstance(GraphQLProtocolHelper.class),
+        getInstance(GraphQlDisablePersistedQuery.class),
         getProviderWithAnnotation(String.class, LoggedInUserId.class));
   }
 }

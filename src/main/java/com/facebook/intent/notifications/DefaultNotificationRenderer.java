@@ -41,7 +41,7 @@ public class DefaultNotificationRenderer implements INotificationRenderer {
       if (sInstance == null && injector != null) {
         InjectorLike app = injector.getApplicationInjector();
         sInstance = new DefaultNotificationRenderer(
-            (Context) app.getInstance(Context.class),
+            app.getInstance(Context.class),
             NotificationManagerMethodAutoProvider.getNotificationManager(app));
       }
       return sInstance;

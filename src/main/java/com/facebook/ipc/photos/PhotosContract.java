@@ -37,7 +37,7 @@ public class PhotosContract {
     if (instance == null && injector != null) {
       synchronized (PhotosContract.class) {
         if (instance == null) {
-          Context context = ((Context) injector.getInstance(Context.class)).getApplicationContext();
+          Context context = injector.getInstance(Context.class).getApplicationContext();
           instance = new PhotosContract(context);
         }
       }

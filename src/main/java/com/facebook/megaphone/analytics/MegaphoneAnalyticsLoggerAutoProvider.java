@@ -7,6 +7,6 @@ public final class MegaphoneAnalyticsLoggerAutoProvider
     extends AbstractProvider<MegaphoneAnalyticsLogger> {
   @Override
   public MegaphoneAnalyticsLogger get() {
-    return new MegaphoneAnalyticsLogger((AnalyticsLogger) getInstance(AnalyticsLogger.class));
+    return new MegaphoneAnalyticsLogger(getInstance(AnalyticsLogger.class));
   }
 }

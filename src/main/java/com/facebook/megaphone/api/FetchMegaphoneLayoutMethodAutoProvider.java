@@ -7,6 +7,6 @@ public final class FetchMegaphoneLayoutMethodAutoProvider
     extends AbstractProvider<FetchMegaphoneLayoutMethod> {
   @Override
   public FetchMegaphoneLayoutMethod get() {
-    return new FetchMegaphoneLayoutMethod((ObjectMapper) getInstance(ObjectMapper.class));
+    return new FetchMegaphoneLayoutMethod(getInstance(ObjectMapper.class));
   }
 }

@@ -6,6 +6,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 public final class FetchMegaphoneMethodAutoProvider extends AbstractProvider<FetchMegaphoneMethod> {
   @Override
   public FetchMegaphoneMethod get() {
-    return new FetchMegaphoneMethod((ObjectMapper) getInstance(ObjectMapper.class));
+    return new FetchMegaphoneMethod(getInstance(ObjectMapper.class));
   }
 }

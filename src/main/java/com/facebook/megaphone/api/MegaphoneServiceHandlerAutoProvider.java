@@ -9,8 +9,8 @@ public final class MegaphoneServiceHandlerAutoProvider
   public MegaphoneServiceHandler get() {
     return new MegaphoneServiceHandler(
         getProvider(SingleMethodRunner.class),
-        (FetchMegaphoneMethod) getInstance(FetchMegaphoneMethod.class),
-        (FetchMegaphoneLayoutMethod) getInstance(FetchMegaphoneLayoutMethod.class),
-        (LogMegaphoneMethod) getInstance(LogMegaphoneMethod.class));
+        getInstance(FetchMegaphoneMethod.class),
+        getInstance(FetchMegaphoneLayoutMethod.class),
+        getInstance(LogMegaphoneMethod.class));
   }
 }

@@ -11,9 +11,9 @@ public final class GraphQLNotificationsDatabaseSupplierAutoProvider
   @Override
   public GraphQLNotificationsDatabaseSupplier get() {
     return new GraphQLNotificationsDatabaseSupplier(
-        (Context) getInstance(Context.class),
-        (DatabaseProcessRegistry) getInstance(DatabaseProcessRegistry.class),
-        (DbThreadChecker) getInstance(DbThreadChecker.class),
-        (GraphQLNotificationsDbSchemaPart) getInstance(GraphQLNotificationsDbSchemaPart.class));
+        getInstance(Context.class),
+        getInstance(DatabaseProcessRegistry.class),
+        getInstance(DbThreadChecker.class),
+        getInstance(GraphQLNotificationsDbSchemaPart.class));
   }
 }

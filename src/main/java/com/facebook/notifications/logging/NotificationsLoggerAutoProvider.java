@@ -9,6 +9,6 @@ public final class NotificationsLoggerAutoProvider extends AbstractProvider<Noti
   @Override
   public NotificationsLogger get() {
     return new NotificationsLogger(
-        (Context) getInstance(Context.class), (AnalyticsLogger) getInstance(AnalyticsLogger.class));
+        getInstance(Context.class), getInstance(AnalyticsLogger.class));
   }
 }

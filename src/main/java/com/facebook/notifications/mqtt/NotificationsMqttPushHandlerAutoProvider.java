@@ -7,6 +7,6 @@ public final class NotificationsMqttPushHandlerAutoProvider
     extends AbstractProvider<NotificationsMqttPushHandler> {
   @Override
   public NotificationsMqttPushHandler get() {
-    return new NotificationsMqttPushHandler((NotificationsUtils) getInstance(NotificationsUtils.class));
+    return new NotificationsMqttPushHandler(getInstance(NotificationsUtils.class));
   }
 }

@@ -7,6 +7,6 @@ public final class FetchGraphQLNotificationsMethodAutoProvider
     extends AbstractProvider<FetchGraphQLNotificationsMethod> {
   @Override
   public FetchGraphQLNotificationsMethod get() {
-    return new FetchGraphQLNotificationsMethod((FbObjectMapper) getInstance(FbObjectMapper.class));
+    return new FetchGraphQLNotificationsMethod(getInstance(FbObjectMapper.class));
   }
 }

@@ -9,14 +9,14 @@ public final class NotificationsServiceHandlerAutoProvider
   @Override
   public NotificationsServiceHandler get() {
     return new NotificationsServiceHandler(
-        (SingleMethodRunner) getInstance(SingleMethodRunner.class),
-        (FetchGraphQLNotificationsMethod) getInstance(FetchGraphQLNotificationsMethod.class),
-        (FetchJewelCountsMethod) getInstance(FetchJewelCountsMethod.class),
-        (FetchNotificationSeenStatesMethod) getInstance(FetchNotificationSeenStatesMethod.class),
-        (GetNotificationsSettingsMethod) getInstance(GetNotificationsSettingsMethod.class),
-        (GraphNotificationsChangeSeenStateMethod)
+        getInstance(SingleMethodRunner.class),
+        getInstance(FetchGraphQLNotificationsMethod.class),
+        getInstance(FetchJewelCountsMethod.class),
+        getInstance(FetchNotificationSeenStatesMethod.class),
+        getInstance(GetNotificationsSettingsMethod.class),
+        
             getInstance(GraphNotificationsChangeSeenStateMethod.class),
-        (NotificationsChangeSettingsMethod) getInstance(NotificationsChangeSettingsMethod.class),
+        getInstance(NotificationsChangeSettingsMethod.class),
         getProviderWithAnnotation(String.class, LoggedInUserId.class));
   }
 }

@@ -9,7 +9,7 @@ public final class GraphQLNotificationsContentProviderHandlerAutoProvider
   @Override
   public GraphQLNotificationsContentProviderHandler get() {
     return new GraphQLNotificationsContentProviderHandler(
-        (GraphQLNotificationsContentProviderHelper)
+        
             getInstance(GraphQLNotificationsContentProviderHelper.class),
         getProviderWithAnnotation(String.class, LoggedInUserId.class),
         getLazy(SystemNotification.class));

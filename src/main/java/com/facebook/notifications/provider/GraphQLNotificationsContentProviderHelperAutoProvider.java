@@ -13,10 +13,10 @@ public final class GraphQLNotificationsContentProviderHelperAutoProvider
   @Override
   public GraphQLNotificationsContentProviderHelper get() {
     return new GraphQLNotificationsContentProviderHelper(
-        (Context) getInstance(Context.class),
-        (GraphQLNotificationsContract) getInstance(GraphQLNotificationsContract.class),
-        (FbObjectMapper) getInstance(FbObjectMapper.class),
-        (FbErrorReporter) getInstance(FbErrorReporter.class),
+        getInstance(Context.class),
+        getInstance(GraphQLNotificationsContract.class),
+        getInstance(FbObjectMapper.class),
+        getInstance(FbErrorReporter.class),
         getProviderWithAnnotation(String.class, LoggedInUserId.class));
   }
 }

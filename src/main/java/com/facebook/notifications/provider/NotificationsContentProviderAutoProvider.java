@@ -9,8 +9,8 @@ public final class NotificationsContentProviderAutoProvider
   @Override
   public void injectComponent(NotificationsContentProvider provider) {
     provider.inject(
-        (GraphQLNotificationsDatabaseSupplier) getInstance(GraphQLNotificationsDatabaseSupplier.class),
-        (GraphQLNotificationsContract) getInstance(GraphQLNotificationsContract.class));
+        getInstance(GraphQLNotificationsDatabaseSupplier.class),
+        getInstance(GraphQLNotificationsContract.class));
   }
 
   @Override

@@ -9,8 +9,8 @@ public final class DefaultNotificationStoryLauncherAutoProvider
   @Override
   public DefaultNotificationStoryLauncher get() {
     return new DefaultNotificationStoryLauncher(
-        (ViewPermalinkIntentFactory) getInstance(ViewPermalinkIntentFactory.class),
-        (SecureContextHelper) getInstance(SecureContextHelper.class),
-        (NotificationsUtils) getInstance(NotificationsUtils.class));
+        getInstance(ViewPermalinkIntentFactory.class),
+        getInstance(SecureContextHelper.class),
+        getInstance(NotificationsUtils.class));
   }
 }

@@ -7,7 +7,7 @@ public final class JewelCountFetcherAutoProvider extends AbstractProvider<JewelC
   @Override
   public JewelCountFetcher get() {
     return new JewelCountFetcher(
-        (BlueServiceOperationFactory) getInstance(BlueServiceOperationFactory.class),
-        (JewelCountHelper) getInstance(JewelCountHelper.class));
+        getInstance(BlueServiceOperationFactory.class),
+        getInstance(JewelCountHelper.class));
   }
 }

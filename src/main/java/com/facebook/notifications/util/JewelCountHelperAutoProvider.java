@@ -5,6 +5,6 @@ import com.facebook.inject.AbstractProvider;
 public final class JewelCountHelperAutoProvider extends AbstractProvider<JewelCountHelper> {
   @Override
   public JewelCountHelper get() {
-    return new JewelCountHelper((JewelCounters) getInstance(JewelCounters.class));
+    return new JewelCountHelper(getInstance(JewelCounters.class));
   }
 }

@@ -9,7 +9,7 @@ public final class JewelCountInitiateFetchReceiverAutoProvider
     extends AbstractComponentProvider<JewelCountInitiateFetchReceiver> {
   @Override
   public void injectComponent(JewelCountInitiateFetchReceiver instance) {
-    instance.injectDependencies((JewelCountFetcher) getInstance(JewelCountFetcher.class));
+    instance.injectDependencies(getInstance(JewelCountFetcher.class));
   }
 
   @Override

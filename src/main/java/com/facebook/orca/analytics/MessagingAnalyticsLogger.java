@@ -24,7 +24,7 @@ public class MessagingAnalyticsLogger {
 
   public static MessagingAnalyticsLogger getInstance(InjectorLike injector) {
     return new MessagingAnalyticsLogger(
-        (AnalyticsLogger) AnalyticsLoggerMethodAutoProvider.getInstance(injector));
+        AnalyticsLoggerMethodAutoProvider.getInstance(injector));
   }
 
   public void logActivityDrawn(AnalyticsTag tag) {

@@ -33,7 +33,7 @@ public class InviteToMessengerBannerNotification extends AbstractBannerNotificat
 
   public static InviteToMessengerBannerNotification getInstance(InjectorLike injectorLike) {
     return new InviteToMessengerBannerNotification(
-        (Context) injectorLike.getInstance(Context.class),
+        injectorLike.getInstance(Context.class),
         LayoutInflaterMethodAutoProvider.getLayoutInflater(injectorLike));
   }
 

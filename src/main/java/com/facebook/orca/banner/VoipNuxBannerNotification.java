@@ -39,9 +39,9 @@ public class VoipNuxBannerNotification extends AbstractBannerNotification {
 
   public static VoipNuxBannerNotification getInstance(InjectorLike injectorLike) {
     return new VoipNuxBannerNotification(
-        (Context) injectorLike.getInstance(Context.class),
+        injectorLike.getInstance(Context.class),
         LayoutInflaterMethodAutoProvider.getLayoutInflater(injectorLike),
-        (FbSharedPreferences) injectorLike.getInstance(FbSharedPreferences.class));
+        injectorLike.getInstance(FbSharedPreferences.class));
   }
 
   public void setListener(@Nullable VoipNuxBannerNotification$Listener listener) {

@@ -48,7 +48,7 @@ public class SpamThreadManager {
 
   private static SpamThreadManager createInstance(InjectorLike injector) {
     return new SpamThreadManager(
-        (MessagesBroadcaster) MessagesBroadcaster.getInstance(injector),
+        MessagesBroadcaster.getInstance(injector),
         (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(injector));
   }
 
@@ -68,7 +68,7 @@ public class SpamThreadManager {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance(injector);
+    UserScope userScope = UserScopeMethodAutoProvider.getInstance(injector);
     Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");

@@ -111,7 +111,7 @@ public final class ThreadQueriesModels$ReceiptInfoModel implements Flattenable, 
      * Slot 0, as written by pack.
      */
     public final void readFromBuffer(MutableFlatBuffer mutableFlatBuffer, int i) {
-        this.actor = (ThreadQueriesModels$ReceiptInfoModel$ActorModel) mutableFlatBuffer.getFlattenable(i, 0, ThreadQueriesModels$ReceiptInfoModel$ActorModel.class);
+        this.actor = mutableFlatBuffer.getFlattenable(i, 0, ThreadQueriesModels$ReceiptInfoModel$ActorModel.class);
     }
 
     // Rethrows the checked exception of super.clone() without declaring it.

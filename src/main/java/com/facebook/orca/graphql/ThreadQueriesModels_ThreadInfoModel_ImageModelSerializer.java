@@ -20,7 +20,7 @@ public class ThreadQueriesModels_ThreadInfoModel_ImageModelSerializer extends Js
    * Throws ClassCastException for any value that is not an ImageModel.
    */
   public final void serialize(ThreadQueriesModels$ThreadInfoModel$ImageModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
-    serializeModel((ThreadQueriesModels$ThreadInfoModel$ImageModel)value, jgen, provider);
+    serializeModel(value, jgen, provider);
   }
   
   private static void serializeModel(ThreadQueriesModels$ThreadInfoModel$ImageModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {

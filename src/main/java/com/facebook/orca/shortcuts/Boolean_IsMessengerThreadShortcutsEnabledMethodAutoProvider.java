@@ -16,7 +16,7 @@ public final class Boolean_IsMessengerThreadShortcutsEnabledMethodAutoProvider
   @Override
   public Boolean get() {
     return MessengerShortcutsModule.provideIsMessengerThreadShortcutsEnabled(
-        (PackageManager) getInstance(PackageManager.class));
+        getInstance(PackageManager.class));
   }
 
   /**

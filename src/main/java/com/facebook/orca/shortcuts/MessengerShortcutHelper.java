@@ -29,7 +29,7 @@ public class MessengerShortcutHelper {
 
   public static MessengerShortcutHelper getInstance(InjectorLike injector) {
     return new MessengerShortcutHelper(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         OrcaMessagingIntentUris.getInstance(injector));
   }
 

@@ -62,7 +62,7 @@ public class MessageListAdapter extends BaseAdapter
 
   public static MessageListAdapter getInstance(InjectorLike injector) {
     return new MessageListAdapter(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         MessageDetailViewManager.getInstance(injector));
   }
 

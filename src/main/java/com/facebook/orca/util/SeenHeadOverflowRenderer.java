@@ -34,7 +34,7 @@ public class SeenHeadOverflowRenderer {
 
   public static SeenHeadOverflowRenderer getInstance(InjectorLike injector) {
     return new SeenHeadOverflowRenderer(
-        ((Context) injector.getInstance(Context.class)).getResources());
+        injector.getInstance(Context.class).getResources());
   }
 
   public static Lazy<SeenHeadOverflowRenderer> createLazy(InjectorLike injector) {

@@ -29,20 +29,20 @@ public final class ConsumptionDataAdapterImplAutoProvider
   @Override
   public ConsumptionDataAdapterImpl get() {
     return new ConsumptionDataAdapterImpl(
-        (Context) getInstance(Context.class),
-        (FlyoutEventBus) getInstance(FlyoutEventBus.class),
-        (InteractionLogger) getInstance(InteractionLogger.class),
-        (Executor) getInstanceWithAnnotation(Executor.class, ForUiThread.class),
-        (BlueServiceOperationFactory) getInstance(BlueServiceOperationFactory.class),
-        (AndroidThreadUtil) getInstance(AndroidThreadUtil.class),
+        getInstance(Context.class),
+        getInstance(FlyoutEventBus.class),
+        getInstance(InteractionLogger.class),
+        getInstanceWithAnnotation(Executor.class, ForUiThread.class),
+        getInstance(BlueServiceOperationFactory.class),
+        getInstance(AndroidThreadUtil.class),
         getProvider(PhotosFuturesGenerator.class),
-        (UFIFuturesGenerator) getInstance(UFIFuturesGenerator.class),
-        (FbErrorReporter) getInstance(FbErrorReporter.class),
-        (ErrorDialogBuilder) getInstance(ErrorDialogBuilder.class),
-        (ErrorMessageGenerator) getInstance(ErrorMessageGenerator.class),
+        getInstance(UFIFuturesGenerator.class),
+        getInstance(FbErrorReporter.class),
+        getInstance(ErrorDialogBuilder.class),
+        getInstance(ErrorMessageGenerator.class),
         getProviderWithAnnotation(TriState.class, IsPhotoTagDeleteEnabled.class),
-        (FetchFaceboxSuggestions) getInstance(FetchFaceboxSuggestions.class),
-        (Toaster) getInstance(Toaster.class),
-        (FeedbackLoader) getInstance(FeedbackLoader.class));
+        getInstance(FetchFaceboxSuggestions.class),
+        getInstance(Toaster.class),
+        getInstance(FeedbackLoader.class));
   }
 }

@@ -12,7 +12,7 @@ import com.facebook.inject.InjectorLike;
 public final class LocalMediaCursorMethodAutoProvider extends AbstractProvider<LocalMediaCursor> {
   public static LocalMediaCursor getInstance(InjectorLike injector) {
     return new LocalMediaCursor(
-        (ContentResolver) ContentResolverMethodAutoProvider.getInstance(injector));
+        ContentResolverMethodAutoProvider.getInstance(injector));
   }
 
   @Override

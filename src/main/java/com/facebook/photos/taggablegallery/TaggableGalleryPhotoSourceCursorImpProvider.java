@@ -13,6 +13,6 @@ public class TaggableGalleryPhotoSourceCursorImpProvider
     extends AbstractAssistedProvider<TaggableGalleryPhotoSourceCursorImp> {
   public TaggableGalleryPhotoSourceCursorImp create(Cursor cursor) {
     return new TaggableGalleryPhotoSourceCursorImp(
-        cursor, (LocalMediaCursor) LocalMediaCursorMethodAutoProvider.getInstance(this));
+        cursor, LocalMediaCursorMethodAutoProvider.getInstance(this));
   }
 }

@@ -9,7 +9,7 @@ public final class DeviceIdChangedTokenRefresherAutoProvider
   @Override
   public DeviceIdChangedTokenRefresher get() {
     return new DeviceIdChangedTokenRefresher(
-        (PushPreferenceSelector) getInstance(PushPreferenceSelector.class),
-        (FacebookPushServerRegistrar) getInstance(FacebookPushServerRegistrar.class));
+        getInstance(PushPreferenceSelector.class),
+        getInstance(FacebookPushServerRegistrar.class));
   }
 }

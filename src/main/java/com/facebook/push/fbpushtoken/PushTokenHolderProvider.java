@@ -11,7 +11,7 @@ import com.facebook.push.registration.ServiceType;
 public class PushTokenHolderProvider extends AbstractAssistedProvider<PushTokenHolder> {
   public PushTokenHolder get(ServiceType serviceType) {
     return new PushTokenHolder(
-        (FbSharedPreferences) getInstance(FbSharedPreferences.class),
-        ((PushPrefKeysSelector) getInstance(PushPrefKeysSelector.class)).get(serviceType));
+        getInstance(FbSharedPreferences.class),
+        getInstance(PushPrefKeysSelector.class).get(serviceType));
   }
 }

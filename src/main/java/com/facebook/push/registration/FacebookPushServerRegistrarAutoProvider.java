@@ -10,6 +10,6 @@ public final class FacebookPushServerRegistrarAutoProvider
   public FacebookPushServerRegistrar get() {
     return new FacebookPushServerRegistrar(
         BlueServiceOperationFactory.getInstance(this),
-        (PushNotifAnalyticsLogger) getInstance(PushNotifAnalyticsLogger.class));
+        getInstance(PushNotifAnalyticsLogger.class));
   }
 }

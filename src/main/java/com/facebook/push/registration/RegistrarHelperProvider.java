@@ -10,7 +10,7 @@ public class RegistrarHelperProvider extends AbstractAssistedProvider<RegistrarH
   public RegistrarHelper get(ServiceType serviceType) {
     return new RegistrarHelper(
         serviceType,
-        (PushPreferenceSelector) getInstance(PushPreferenceSelector.class),
-        (FacebookPushServerRegistrar) getInstance(FacebookPushServerRegistrar.class));
+        getInstance(PushPreferenceSelector.class),
+        getInstance(FacebookPushServerRegistrar.class));
   }
 }

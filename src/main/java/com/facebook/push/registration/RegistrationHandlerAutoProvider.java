@@ -12,9 +12,9 @@ public final class RegistrationHandlerAutoProvider extends AbstractProvider<Regi
   public RegistrationHandler get() {
     return new RegistrationHandler(
         (ApiMethodRunner) ApiMethodRunnerImpl.getInstance(this),
-        (RegisterPushTokenMethod) getInstance(RegisterPushTokenMethod.class),
-        (UnregisterPushTokenMethod) getInstance(UnregisterPushTokenMethod.class),
-        (ReportAppDeletionMethod) getInstance(ReportAppDeletionMethod.class),
+        getInstance(RegisterPushTokenMethod.class),
+        getInstance(UnregisterPushTokenMethod.class),
+        getInstance(ReportAppDeletionMethod.class),
         UniqueIdForDeviceHolder.getInstance(this));
   }
 }

@@ -28,7 +28,7 @@ public class QuickPromotionDivebarViewFactory {
 
   public static QuickPromotionDivebarViewFactory getInstance(InjectorLike injector) {
     return new QuickPromotionDivebarViewFactory(
-        (QuickPromotionViewHelperProvider) injector.getInstance(
+        injector.getInstance(
             QuickPromotionViewHelperProvider.class));
   }
 

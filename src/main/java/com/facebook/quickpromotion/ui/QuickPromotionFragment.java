@@ -62,7 +62,7 @@ public abstract class QuickPromotionFragment extends FbFragment {
   private QuickPromotionViewHelper getViewHelper() {
     if (viewHelper == null) {
       QuickPromotionDefinition definition = getDefinition();
-      viewHelper = ((QuickPromotionViewHelperProvider) getInjector()
+      viewHelper = (getInjector()
           .getInstance(QuickPromotionViewHelperProvider.class))
           .get(definition, getArguments().getString(INTERSTITIAL_ID_EXTRA),
               definition.getPrimaryCreative());

@@ -22,8 +22,8 @@ public class QuickPromotionViewHelperProvider extends AbstractAssistedProvider<Q
         definition,
         interstitialId,
         creative,
-        (QuickPromotionCounters) getInstance(QuickPromotionCounters.class),
-        (QuickPromotionLogger) getInstance(QuickPromotionLogger.class),
+        getInstance(QuickPromotionCounters.class),
+        getInstance(QuickPromotionLogger.class),
         getProvider(QuickPromotionActionHandler.class));
   }
 }

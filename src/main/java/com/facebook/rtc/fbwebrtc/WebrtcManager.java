@@ -52,7 +52,7 @@ public class WebrtcManager {
         byte savedScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope =
-              (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+              injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             instance = new WebrtcManager();

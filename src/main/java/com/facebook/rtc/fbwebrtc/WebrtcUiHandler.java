@@ -159,12 +159,12 @@ public class WebrtcUiHandler {
         byte savedScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope =
-              (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+              injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             InjectorLike injector = injectorLike.getApplicationInjector();
             instance = new WebrtcUiHandler(
-                (Context) injector.getInstance(Context.class),
+                injector.getInstance(Context.class),
                 WebrtcManager.getInstance(injector),
                 LocalFbBroadcastManager.getInstance(injector),
                 CrossProcessFbBroadcastManager.getInstance(injector),

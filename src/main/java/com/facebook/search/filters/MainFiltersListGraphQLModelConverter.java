@@ -47,7 +47,7 @@ public class MainFiltersListGraphQLModelConverter {
           byte savedState = scopeSet.getScope();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               InjectorLike scoped = injector.getApplicationInjector();
               instance = new MainFiltersListGraphQLModelConverter(

@@ -64,7 +64,7 @@ public class KeywordSearchResultPrefetchController {
           byte savedState = scopeSet.getScope();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               InjectorLike scoped = injector.getApplicationInjector();
               instance = new KeywordSearchResultPrefetchController(

@@ -77,7 +77,7 @@ public class BatchedSearchLoader {
           byte savedState = scopeSet.getScope();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               InjectorLike scoped = injector.getApplicationInjector();
               instance = new BatchedSearchLoader(

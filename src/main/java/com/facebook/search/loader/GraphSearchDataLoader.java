@@ -56,7 +56,7 @@ public class GraphSearchDataLoader {
           byte scopeState = scopeSet.getScope();
           try {
             InjectorThreadStack injectorThreadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = new GraphSearchDataLoader(
                   DefaultBlueServiceOperationFactory.getInstance(injector.getInjector()));

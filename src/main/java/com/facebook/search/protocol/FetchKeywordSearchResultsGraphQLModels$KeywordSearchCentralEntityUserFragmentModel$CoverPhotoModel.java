@@ -53,7 +53,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
 
     public final void initFromFlatBuffer(MutableFlatBuffer mutableFlatBuffer, int i) {
         // Reads slot 0 as a nested PhotoModel; it must stay in step with flatten.
-        this.photo = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$CoverPhotoModel$PhotoModel) mutableFlatBuffer.getFlattenable(i, 0, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$CoverPhotoModel$PhotoModel.class);
+        this.photo = mutableFlatBuffer.getFlattenable(i, 0, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$CoverPhotoModel$PhotoModel.class);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class StickersUsabilityImprovementsQuickExperiment implements QuickExperi
                 // finally blocks undo entry in reverse order, even if creation throws.
                 byte previousState = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope scope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack injectorThreadState = scope.enterScope();
                     try {
                         // Built from the application injector rather than the caller's injector.

@@ -42,7 +42,7 @@ public class StickersDatabaseSupplier extends AdvancedAbstractDatabaseSupplier
         if (instance == null && injector != null) {
           InjectorLike app = injector.getApplicationInjector();
           instance = new StickersDatabaseSupplier(
-              (Context) app.getInstance(Context.class),
+              app.getInstance(Context.class),
               (DbThreadChecker) DbThreadCheckerDisallowUiThread.getInstance(app),
               (DbUserChecker) DbUserCheckerDefault.getInstance(app));
         }

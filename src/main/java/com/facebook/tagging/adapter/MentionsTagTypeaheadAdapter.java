@@ -23,7 +23,7 @@ public class MentionsTagTypeaheadAdapter extends MultiSourceTagTypeaheadAdapter 
 
   public static MentionsTagTypeaheadAdapter getInstance(InjectorLike injector) {
     return new MentionsTagTypeaheadAdapter(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         MentionsTagTypeaheadFilter.createDefault(injector),
         injector.getInstance(TaggingFeatureConfig.class),
         injector.getOnDemandAssistedProviderForStaticDi(

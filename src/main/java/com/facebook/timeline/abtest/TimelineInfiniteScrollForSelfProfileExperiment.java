@@ -46,7 +46,7 @@ public class TimelineInfiniteScrollForSelfProfileExperiment implements QuickExpe
           byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getApplicationInjector();
               instance = new TimelineInfiniteScrollForSelfProfileExperiment();

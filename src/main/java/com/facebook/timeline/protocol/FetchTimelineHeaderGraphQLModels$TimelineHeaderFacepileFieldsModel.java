@@ -140,8 +140,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFields
 
   /** Reads what pack wrote, from the same slots. */
   public void readFromFlatBuffer(ByteBuffer buffer, int position) {
-    this.facepileLarge = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(buffer, position, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
-    this.facepileSmall = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(buffer, position, 1, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
-    this.facepileSingle = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(buffer, position, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+    this.facepileLarge = FlatBuffer.getModel(buffer, position, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+    this.facepileSmall = FlatBuffer.getModel(buffer, position, 1, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+    this.facepileSingle = FlatBuffer.getModel(buffer, position, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
   }
 }

@@ -31,7 +31,7 @@ public class FetchTimelineSectionGraphQLModels_TimelinePromptApproximateCountFie
 
   @Override
   public final FbJsonField getField(String str) {
-    FbJsonField fbJsonField = (FbJsonField) getFieldMap().get(str);
+    FbJsonField fbJsonField = getFieldMap().get(str);
     return fbJsonField == null ? super.getField(str) : fbJsonField;
   }
 

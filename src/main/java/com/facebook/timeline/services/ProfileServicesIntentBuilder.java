@@ -47,7 +47,7 @@ public class ProfileServicesIntentBuilder {
       @Override
       public ProfileServicesIntentBuilder get() {
         return new ProfileServicesIntentBuilder(
-            (Context) injector.getInstance(Context.class),
+            injector.getInstance(Context.class),
             ComposerConfigurationFactory.getInstance(injector),
             ComposerLauncherImpl.getInstance(injector),
             String_LoggedInUserIdMethodAutoProvider.getProvider(injector));

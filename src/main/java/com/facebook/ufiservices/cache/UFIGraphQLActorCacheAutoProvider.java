@@ -7,6 +7,6 @@ public final class UFIGraphQLActorCacheAutoProvider extends AbstractProvider<UFI
   @Override
   public UFIGraphQLActorCache get() {
     return new UFIGraphQLActorCache(
-        (LoggedInUserAuthDataStore) getInstance(LoggedInUserAuthDataStore.class));
+        getInstance(LoggedInUserAuthDataStore.class));
   }
 }

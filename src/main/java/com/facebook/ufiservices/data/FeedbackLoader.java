@@ -86,8 +86,8 @@ public class FeedbackLoader {
         FetchCommentsMethod.getInstance(injector),
         FetchSingleCommentMethod.getInstance(injector),
         FetchSingleMediaMethod.getInstance(injector),
-        (FetchLikersMethod) injector.getInstance(FetchLikersMethod.class),
-        (FeedMemoryCache) injector.getInstance(FeedMemoryCache.class),
+        injector.getInstance(FetchLikersMethod.class),
+        injector.getInstance(FeedMemoryCache.class),
         SizeAwareImageUtil.getInstance(injector));
   }
 

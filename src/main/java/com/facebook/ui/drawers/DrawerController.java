@@ -60,7 +60,7 @@ public class DrawerController {
   private boolean initialized;
 
   private static DrawerController createInstance(InjectorLike injector) {
-    return new DrawerController((Context) injector.getInstance(Context.class));
+    return new DrawerController(injector.getInstance(Context.class));
   }
 
   public static DrawerController getInstance(InjectorLike injector) {
@@ -82,7 +82,7 @@ public class DrawerController {
       if (injectorContext == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScopeInstance = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScopeInstance = injector.getInstance(ContextScope.class);
       PropertyBag contextScopeMap = ContextScope.getPropertyBag(injectorContext);
       synchronized (instanceKey) {
         // A Context with a property bag gets its own instance; without one, the static

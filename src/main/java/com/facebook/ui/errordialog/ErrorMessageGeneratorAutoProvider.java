@@ -7,6 +7,6 @@ import com.facebook.inject.AbstractProvider;
 public final class ErrorMessageGeneratorAutoProvider extends AbstractProvider<ErrorMessageGenerator> {
   @Override
   public ErrorMessageGenerator get() {
-    return new ErrorMessageGenerator((Resources) getInstance(Resources.class));
+    return new ErrorMessageGenerator(getInstance(Resources.class));
   }
 }

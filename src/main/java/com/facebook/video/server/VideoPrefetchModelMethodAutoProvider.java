@@ -35,7 +35,7 @@ public final class VideoPrefetchModelMethodAutoProvider extends AbstractProvider
         ScopeSet scopeSet = ScopeSet.get();
         byte scopeState = scopeSet.enterSingletonScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
             instance = createInstance(injector.getInjector());

@@ -39,7 +39,7 @@ public class VideoAdsLogger {
   }
 
   public static VideoAdsLogger getInstance(InjectorLike injector) {
-    return new VideoAdsLogger((AnalyticsLogger) AnalyticsLoggerMethodAutoProvider.getInstance(injector));
+    return new VideoAdsLogger(AnalyticsLoggerMethodAutoProvider.getInstance(injector));
   }
 
   public static Provider<VideoAdsLogger> getProvider(InjectorLike injector) {

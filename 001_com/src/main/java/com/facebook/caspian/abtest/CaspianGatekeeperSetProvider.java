@@ -43,7 +43,7 @@ public class CaspianGatekeeperSetProvider implements GatekeeperSetProvider {
           final byte savedScope = scopeSet.getScope();
 
           try {
-            final SingletonScope scope = (SingletonScope) inj.getInstance(SingletonScope.class);
+            final SingletonScope scope = inj.getInstance(SingletonScope.class);
             final InjectorThreadStack threadStack = scope.enterScope();
 
             try {

@@ -61,7 +61,7 @@ public class CaspianQuickExperimentSpecificationHolder implements QuickExperimen
           final byte savedScope = scopeSet.getScope();
 
           try {
-            final SingletonScope scope = (SingletonScope) inj.getInstance(SingletonScope.class);
+            final SingletonScope scope = inj.getInstance(SingletonScope.class);
             final InjectorThreadStack threadStack = scope.enterScope();
 
             try {

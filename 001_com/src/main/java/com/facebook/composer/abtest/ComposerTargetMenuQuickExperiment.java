@@ -50,7 +50,7 @@ public class ComposerTargetMenuQuickExperiment implements QuickExperiment<Compos
                 ScopeSet scopeSet = ScopeSet.get();
                 byte enterScopes = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack enter = singletonScope.enterScope();
                     try {
                         instance = createInstance(injector.getApplicationInjector());

@@ -52,7 +52,7 @@ public class FavoriteContactsCache implements IHaveUserData {
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        UserScope userScope = (UserScope) injectorLike.getInstance(UserScope.class);
+        UserScope userScope = injectorLike.getInstance(UserScope.class);
         Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
         if (context == null) {
             throw new ProvisioningException("Called user scoped provider outside of context scope");

@@ -33,21 +33,21 @@ public final class FriendingServiceHandlerAutoProvider extends AbstractProvider<
     // constructor's parameter order. Each dependency is looked up with this provider as the
     // injector.
     return new FriendingServiceHandler(
-        (FriendshipStatusCache) FriendshipStatusCache.getInstance(this),
+        FriendshipStatusCache.getInstance(this),
         SingleMethodRunnerImpl.getInstance(this),
-        (RespondToFriendRequestMethod) RespondToFriendRequestMethod.getInstance(this),
-        (SendFriendRequestMethod) SendFriendRequestMethod.getInstance(this),
-        (CancelFriendRequestMethod) CancelFriendRequestMethod.getInstance(this),
-        (RemoveFriendMethod) RemoveFriendMethod.getInstance(this),
-        (UpdatePeopleYouMayKnowHistoryMethod) UpdatePeopleYouMayKnowHistoryMethod.getInstance(this),
-        (SetNotificationPreferenceMethod) SetNotificationPreferenceMethod.getInstance(this),
-        (BlockUserMethod) BlockUserMethod.getInstance(this),
-        (IgnoreFriendSuggestionMethod) IgnoreFriendSuggestionMethod.getInstance(this),
-        (PokeUserMethod) PokeUserMethod.getInstance(this),
-        (AddFriendListMemberMethod) AddFriendListMemberMethod.getInstance(this),
-        (RemoveFriendListMemberMethod) RemoveFriendListMemberMethod.getInstance(this),
-        (MarkFriendRequestsSeenMethod) MarkFriendRequestsSeenMethod.getInstance(this),
-        (BlacklistPeopleYouMayKnowItemMethod) BlacklistPeopleYouMayKnowItemMethod.getInstance(this),
-        (GraphQLCacheManager) GraphQLCacheManager.getInstance(this));
+        RespondToFriendRequestMethod.getInstance(this),
+        SendFriendRequestMethod.getInstance(this),
+        CancelFriendRequestMethod.getInstance(this),
+        RemoveFriendMethod.getInstance(this),
+        UpdatePeopleYouMayKnowHistoryMethod.getInstance(this),
+        SetNotificationPreferenceMethod.getInstance(this),
+        BlockUserMethod.getInstance(this),
+        IgnoreFriendSuggestionMethod.getInstance(this),
+        PokeUserMethod.getInstance(this),
+        AddFriendListMemberMethod.getInstance(this),
+        RemoveFriendListMemberMethod.getInstance(this),
+        MarkFriendRequestsSeenMethod.getInstance(this),
+        BlacklistPeopleYouMayKnowItemMethod.getInstance(this),
+        GraphQLCacheManager.getInstance(this));
   }
 }

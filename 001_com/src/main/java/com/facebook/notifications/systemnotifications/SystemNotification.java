@@ -74,12 +74,12 @@ public class SystemNotification {
 
   private static SystemNotification createInstance(InjectorLike injector) {
     return new SystemNotification(
-        (Context) injector.getInstance(Context.class),
-        (NotificationManagerCompat)
+        injector.getInstance(Context.class),
+        
             NotificationManagerCompatMethodAutoProvider.getInstance(injector),
         SystemNotificationsUtils.getInstance(injector),
         NotificationStoryHelper.getInstance(injector),
-        (TextWithEntitiesUtil) injector.getInstance(TextWithEntitiesUtil.class));
+        injector.getInstance(TextWithEntitiesUtil.class));
   }
 
   /**

@@ -167,7 +167,7 @@ public class SystemNotificationService extends FbIntentService {
   private static void injectMembers(Class clazz, Object instance, Context context) {
     FbInjector injector = FbInjector.get(context);
     ((SystemNotificationService) instance).inject(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         NotificationsUtils.getInstance(injector),
         LoggedInUserModule$ViewerContextProvider.injectViewerContextProvider(injector),
         DefaultSecureContextHelper.getInstance(injector),

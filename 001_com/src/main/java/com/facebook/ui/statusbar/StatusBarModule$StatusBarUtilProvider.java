@@ -23,7 +23,7 @@ class StatusBarModule$StatusBarUtilProvider extends AbstractProvider<StatusBarUt
 
   public StatusBarUtil createStatusBarUtil()
   {
-    Resources resources = (Resources)ResourcesMethodAutoProvider.getResources(this);
+    Resources resources = ResourcesMethodAutoProvider.getResources(this);
     return new StatusBarUtil(resources);
   }
 }

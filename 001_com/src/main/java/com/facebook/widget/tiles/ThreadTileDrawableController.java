@@ -57,9 +57,9 @@ public class ThreadTileDrawableController {
 
   private static ThreadTileDrawableController createInstance(InjectorLike injector) {
     return new ThreadTileDrawableController(
-        (Resources) ResourcesMethodAutoProvider.getInstance(injector),
-        (Orchestrator) Orchestrator.getInstance(injector),
-        (ImageRequestBuilderFactory) ImageRequestBuilderFactory.getInstance(injector),
+        ResourcesMethodAutoProvider.getInstance(injector),
+        Orchestrator.getInstance(injector),
+        ImageRequestBuilderFactory.getInstance(injector),
         (Executor) FbListeningScheduledExecutorService_ForUiThreadImmediateMethodAutoProvider
             .getInstance(injector));
   }

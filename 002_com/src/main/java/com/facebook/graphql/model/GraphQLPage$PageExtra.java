@@ -26,7 +26,7 @@ public class GraphQLPage$PageExtra extends BaseExtra {
   protected GraphQLPage$PageExtra(Parcel parcel)
   {
     super((byte) 0);
-    setImage((GraphQLImage)ParcelUtil.readParcelable(parcel, GraphQLImage.class));
+    setImage(ParcelUtil.readParcelable(parcel, GraphQLImage.class));
   }
 
   @Override
@@ -52,8 +52,8 @@ public class GraphQLPage$PageExtra extends BaseExtra {
 
   public final void initFromFlatBuffer(MutableFlatBuffer buffer, int position) {
     super.initFromFlatBuffer(buffer, buffer.getReference(position, 0));
-    this.rating = (GraphQLRating)buffer.getFlattenable(position, 1, GraphQLRating.class);
-    this.image = (GraphQLImage)buffer.getFlattenable(position, 2, GraphQLImage.class);
+    this.rating = buffer.getFlattenable(position, 1, GraphQLRating.class);
+    this.image = buffer.getFlattenable(position, 2, GraphQLImage.class);
   }
 
   public final GraphQLImage getImage() {

@@ -82,7 +82,7 @@ public class MessengerPlatformConfigManager {
                         try {
                             // Construction runs inside the singleton scope and uses the
                             // application injector rather than the one passed in.
-                            InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                            InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
                             try {
                                 instance = createFromInjector(injector.getApplicationInjector());
                             } finally {

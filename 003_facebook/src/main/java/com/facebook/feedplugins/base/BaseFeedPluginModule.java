@@ -24,7 +24,7 @@ public class BaseFeedPluginModule extends AbstractLibraryModule {
       @IsInVeyronStoryFormatDesignUpdate Boolean showExperimental,
       Provider<ExperimentalFooterBackgroundStyleResolver> experimentalFooterBackgroundStyleResolverProvider,
       Provider<DefaultFooterBackgroundStyleResolver> defaultFooterBackgroundStyleResolverProvider) {
-    return (FooterBackgroundStyleResolver) GatekeeperDependentProvider.select(
+    return GatekeeperDependentProvider.select(
         showExperimental,
         experimentalFooterBackgroundStyleResolverProvider,
         defaultFooterBackgroundStyleResolverProvider);

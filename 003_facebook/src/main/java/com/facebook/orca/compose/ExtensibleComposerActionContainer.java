@@ -312,7 +312,7 @@ public class ExtensibleComposerActionContainer extends CustomLinearLayout {
 
     private static void injectMembers(Object obj, Context context) {
         InjectorLike injector = FbInjector.get(context);
-        ((ExtensibleComposerActionContainer) obj).injectPopupProvider((MoreAttachmentsPopupProvider) injector.getInstance(MoreAttachmentsPopupProvider.class));
+        ((ExtensibleComposerActionContainer) obj).injectPopupProvider(injector.getInstance(MoreAttachmentsPopupProvider.class));
     }
 
     private static <T extends View> void inject(T view) {

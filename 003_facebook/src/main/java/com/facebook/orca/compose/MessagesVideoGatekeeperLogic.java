@@ -35,7 +35,7 @@ public class MessagesVideoGatekeeperLogic {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte previousScopes = scopeSet.getScope();
                     try {
-                        SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                        SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                         InjectorThreadStack enterScope = singletonScope.enterScope();
                         try {
                             // The instance is built from the application injector inside singleton

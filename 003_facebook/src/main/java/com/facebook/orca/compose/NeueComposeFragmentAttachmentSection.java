@@ -46,7 +46,7 @@ public class NeueComposeFragmentAttachmentSection extends CustomLinearLayout
   public NeueComposeFragmentAttachmentSection(Context context, AttributeSet attrs) {
     super(context, attrs);
     FbInjector injector = FbInjector.get(context);
-    this.navigationLogger = (NavigationLogger) NavigationLogger.getInstance(injector);
+    this.navigationLogger = NavigationLogger.getInstance(injector);
     this.videoSendingEnabledProvider =
         Boolean_IsVideoSendingEnabledMethodAutoProvider.createProvider(injector);
 

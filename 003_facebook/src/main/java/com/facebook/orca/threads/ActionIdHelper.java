@@ -48,7 +48,7 @@ public class ActionIdHelper {
           final byte scopeNonce = nullValues.enterSingletonScope();
           try {
             final InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getApplicationInjector();
               ActionIdHelper.instance = createInstance();

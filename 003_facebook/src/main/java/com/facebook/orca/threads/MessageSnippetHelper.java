@@ -46,7 +46,7 @@ public class MessageSnippetHelper
   public final String getSnippet(Message message)
   {
     // Objects.equal is null-safe, so two null user keys count as "sent by me".
-    boolean sentByMe = Objects.equal(message.senderInfo.getUserKey(), ((User)this.loggedInUserProvider.get()).getUserKey());
+    boolean sentByMe = Objects.equal(message.senderInfo.getUserKey(), this.loggedInUserProvider.get().getUserKey());
     MessageClassification classification = this.messageClassifier.classify(message);
     String snippet;
     // The order of checks decides the text. Sticker, voice clip and video classifications come
@@ -89,12 +89,12 @@ public class MessageSnippetHelper
         // non-null. Its value is converted to minor units so both branches format the same way.
         if (message.paymentTransactionData != null)
         {
-          amount = ((PaymentCurrencyUtil)this.paymentCurrencyUtil.get()).formatAmountWithCurrencyCode(CurrencyFormatType.NO_EMPTY_DECIMALS, message.paymentTransactionData.getAmount(), message.paymentTransactionData.getCurrency());
+          amount = this.paymentCurrencyUtil.get().formatAmountWithCurrencyCode(CurrencyFormatType.NO_EMPTY_DECIMALS, message.paymentTransactionData.getAmount(), message.paymentTransactionData.getCurrency());
         }
         else
         {
-          int minorUnits = ((PaymentCurrencyUtil)this.paymentCurrencyUtil.get()).toMinorUnits(Double.valueOf(message.sentShareAttachment.payment.amount));
-          amount = ((PaymentCurrencyUtil)this.paymentCurrencyUtil.get()).formatAmountWithCurrencyCode(CurrencyFormatType.NO_EMPTY_DECIMALS, minorUnits, message.sentShareAttachment.payment.currency);
+          int minorUnits = this.paymentCurrencyUtil.get().toMinorUnits(Double.valueOf(message.sentShareAttachment.payment.amount));
+          amount = this.paymentCurrencyUtil.get().formatAmountWithCurrencyCode(CurrencyFormatType.NO_EMPTY_DECIMALS, minorUnits, message.sentShareAttachment.payment.currency);
         }
         // The strings for other senders take the sender name first and the amount second.
         if (sentByMe)
@@ -115,7 +115,7 @@ public class MessageSnippetHelper
   }
 
   private static MessageSnippetHelper createInstance(InjectorLike injector) {
-    return new MessageSnippetHelper(User_LoggedInUserMethodAutoProvider.getProvider(injector), (MessageClassifier)MessageClassifier.getInstance(injector), (AttachmentDataFactory)AttachmentDataFactory.getInstance(injector), PaymentCurrencyUtil.getLazy(injector), (Resources)ResourcesMethodAutoProvider.getInstance(injector));
+    return new MessageSnippetHelper(User_LoggedInUserMethodAutoProvider.getProvider(injector), MessageClassifier.getInstance(injector), AttachmentDataFactory.getInstance(injector), PaymentCurrencyUtil.getLazy(injector), ResourcesMethodAutoProvider.getInstance(injector));
   }
 
   public static MessageSnippetHelper getInstance(InjectorLike injector)

@@ -182,7 +182,7 @@ public class MessagesCollectionMerger
       }
       ++oldIndex;
     }
-    User user = (User)this.loggedInUserProvider.get();
+    User user = this.loggedInUserProvider.get();
     // Whether the first message is included comes from the old collection.
     return new MessagesCollection(newMessages.getThreadKey(), builder.build(), oldMessages.includesFirstMessage(), newMessages, oldMessages, strict, user);
   }
@@ -258,7 +258,7 @@ public class MessagesCollectionMerger
           byte previousScope = scopeSet.enterSingletonScope();
           try
           {
-            InjectorThreadStack threadStack = ((SingletonScope)injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class).enterScope();
             try
             {
               instance = createInstance(injector.getApplicationInjector());
@@ -278,6 +278,6 @@ public class MessagesCollectionMerger
   }
 
   private static MessagesCollectionMerger createInstance(InjectorLike injector) {
-    return new MessagesCollectionMerger(User_LoggedInUserMethodAutoProvider.getProvider(injector), (MessageUtil)MessageUtil.getInstance(injector));
+    return new MessagesCollectionMerger(User_LoggedInUserMethodAutoProvider.getProvider(injector), MessageUtil.getInstance(injector));
   }
 }

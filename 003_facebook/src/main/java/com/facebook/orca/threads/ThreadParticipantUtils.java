@@ -108,7 +108,7 @@ public class ThreadParticipantUtils {
   private static volatile Object lock;
 
   private static ThreadParticipantUtils createForViewer(final InjectorLike injector) {
-    return new ThreadParticipantUtils((UserKey) UserKey_ViewerContextUserKeyMethodAutoProvider.getInstance(injector));
+    return new ThreadParticipantUtils(UserKey_ViewerContextUserKeyMethodAutoProvider.getInstance(injector));
   }
 
   public static Provider<ThreadParticipantUtils> getProvider(final InjectorLike injector) {
@@ -126,7 +126,7 @@ public class ThreadParticipantUtils {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
+    UserScope userScope = UserScopeMethodAutoProvider.getUserScope();
     Context context = injector.getInjector().getScopeAwareInjector().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");

@@ -101,8 +101,8 @@ public final class MediaPickerEnvironment implements Parcelable {
         this.mTargetId = -1L;
         this.mSupportVideo = supportVideo;
         // Presets reject null types, whereas the builder falls back to UNKNOWN and OTHER.
-        this.mSourceType = (ComposerSourceType) Preconditions.checkNotNull(sourceType);
-        this.mTargetType = (TargetType) Preconditions.checkNotNull(targetType);
+        this.mSourceType = Preconditions.checkNotNull(sourceType);
+        this.mTargetType = Preconditions.checkNotNull(targetType);
         this.mReturnSinglePhotoOnSelect = returnSinglePhotoOnSelect;
         this.mBottomButtons = true;
         this.mProfilePhoto = false;

@@ -61,7 +61,7 @@ public class FeedChevronCleanupExperimentSpecificationHolder implements
             // even if creation throws.
             byte originalScopeState = scopeSet.getScope();
             try {
-              InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 // Called only for its effect; the result is discarded.
                 injector.getApplicationInjector();

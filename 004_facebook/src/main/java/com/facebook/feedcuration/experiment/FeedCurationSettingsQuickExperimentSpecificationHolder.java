@@ -61,7 +61,7 @@ public class FeedCurationSettingsQuickExperimentSpecificationHolder implements
             // throws.
             byte originalScopeState = scopeSet.getScope();
             try {
-              InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 injector.getApplicationInjector();
                 instance = createInstance();

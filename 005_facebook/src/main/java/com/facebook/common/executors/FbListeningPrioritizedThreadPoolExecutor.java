@@ -125,7 +125,7 @@ public class FbListeningPrioritizedThreadPoolExecutor extends AbstractListeningE
     }
 
     public T get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
-      return (T) this.future.get(timeout, unit);
+      return this.future.get(timeout, unit);
     }
 
     public void run() {

@@ -19,7 +19,7 @@ public final class FbListeningScheduledExecutorService_ForNonUiThreadMethodAutoP
   }
 
   private static FbListeningScheduledExecutorService createInstance(InjectorLike injector) {
-    return ExecutorsModule.provideNonUiExecutorService((Looper) Looper_ForNonUiThreadMethodAutoProvider.getInstance(injector));
+    return ExecutorsModule.provideNonUiExecutorService(Looper_ForNonUiThreadMethodAutoProvider.getInstance(injector));
   }
 
   /**
@@ -27,7 +27,7 @@ public final class FbListeningScheduledExecutorService_ForNonUiThreadMethodAutoP
    * getInstance.
    */
   public FbListeningScheduledExecutorService provideNonUiExecutorService() {
-    Looper nonUiLooper = (Looper) Looper_ForNonUiThreadMethodAutoProvider.getInstance(this);
+    Looper nonUiLooper = Looper_ForNonUiThreadMethodAutoProvider.getInstance(this);
     return ExecutorsModule.provideNonUiExecutorService(nonUiLooper);
   }
 

@@ -25,11 +25,11 @@ public final class HandlerThreadMethodAutoProvider extends AbstractProvider<Hand
     private static HandlerThread createInstance(InjectorLike injector) {
         // The factory comes from the injector given to getInstance. provide() asks this provider
         // instead.
-        return ExecutorsModule.provideBackgroundHandlerThread((FbHandlerThreadFactory) FbHandlerThreadFactory.getInstance(injector));
+        return ExecutorsModule.provideBackgroundHandlerThread(FbHandlerThreadFactory.getInstance(injector));
     }
 
     public HandlerThread provide() {
-        return ExecutorsModule.provideBackgroundHandlerThread((FbHandlerThreadFactory) FbHandlerThreadFactory.getInstance(this));
+        return ExecutorsModule.provideBackgroundHandlerThread(FbHandlerThreadFactory.getInstance(this));
     }
 
     /**

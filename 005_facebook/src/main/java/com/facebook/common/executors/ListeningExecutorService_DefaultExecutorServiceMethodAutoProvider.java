@@ -29,11 +29,11 @@ public final class ListeningExecutorService_DefaultExecutorServiceMethodAutoProv
         // Takes the pool from ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance.
         // The GraphQL, image decode and image fetch providers make the same call. The logger is
         // handed over as a Lazy, not a resolved instance.
-        return ExecutorsModule.provideDefaultExecutorService((ThreadPoolExecutor) ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(injector), (Lazy) DefaultThreadWorkLogger.getLazy(injector));
+        return ExecutorsModule.provideDefaultExecutorService(ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(injector), (Lazy) DefaultThreadWorkLogger.getLazy(injector));
     }
 
     public ListeningExecutorService provide() {
-        return ExecutorsModule.provideDefaultExecutorService((ThreadPoolExecutor) ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(this), (Lazy) DefaultThreadWorkLogger.getLazy(this));
+        return ExecutorsModule.provideDefaultExecutorService(ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(this), (Lazy) DefaultThreadWorkLogger.getLazy(this));
     }
 
     /**

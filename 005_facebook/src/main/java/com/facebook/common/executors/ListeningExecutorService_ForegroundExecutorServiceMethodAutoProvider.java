@@ -26,13 +26,13 @@ public final class ListeningExecutorService_ForegroundExecutorServiceMethodAutoP
 
     private static ListeningExecutorService createInstance(InjectorLike injector) {
         // Needs processor info, a thread pool factory, and the default logger as a Lazy.
-        return ExecutorsModule.provideForegroundExecutorService((ProcessorInfoUtil) ProcessorInfoUtil.getInstance(injector), (ThreadPoolFactory) ThreadPoolFactory.getInstance(injector), (Lazy) DefaultThreadWorkLogger.getLazy(injector));
+        return ExecutorsModule.provideForegroundExecutorService(ProcessorInfoUtil.getInstance(injector), ThreadPoolFactory.getInstance(injector), (Lazy) DefaultThreadWorkLogger.getLazy(injector));
     }
 
     public ListeningExecutorService provide() {
         // Resolves the same three dependencies from this provider rather than an injector, and
         // never touches INSTANCE.
-        return ExecutorsModule.provideForegroundExecutorService((ProcessorInfoUtil) ProcessorInfoUtil.getInstance(this), (ThreadPoolFactory) ThreadPoolFactory.getInstance(this), (Lazy) DefaultThreadWorkLogger.getLazy(this));
+        return ExecutorsModule.provideForegroundExecutorService(ProcessorInfoUtil.getInstance(this), ThreadPoolFactory.getInstance(this), (Lazy) DefaultThreadWorkLogger.getLazy(this));
     }
 
     /**

@@ -27,13 +27,13 @@ public final class ListeningExecutorService_GraphQLNetworkRequestExecutorMethodA
     private static ListeningExecutorService createInstance(InjectorLike injector) {
         // Uses the same shared-pool call as the default and image providers. The logger goes in as
         // a Lazy rather than a resolved instance.
-        return ExecutorsModule.provideGraphQLNetworkRequestExecutor((ThreadPoolExecutor) ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(injector), (Lazy) DefaultThreadWorkLogger.getLazy(injector));
+        return ExecutorsModule.provideGraphQLNetworkRequestExecutor(ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(injector), (Lazy) DefaultThreadWorkLogger.getLazy(injector));
     }
 
     public ListeningExecutorService provide() {
         // Looks dependencies up through this provider and leaves INSTANCE untouched, so each call
         // returns whatever the module method returns.
-        return ExecutorsModule.provideGraphQLNetworkRequestExecutor((ThreadPoolExecutor) ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(this), (Lazy) DefaultThreadWorkLogger.getLazy(this));
+        return ExecutorsModule.provideGraphQLNetworkRequestExecutor(ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(this), (Lazy) DefaultThreadWorkLogger.getLazy(this));
     }
 
     /**

@@ -27,13 +27,13 @@ public final class ListeningExecutorService_ImageDecodeExecutorServiceMethodAuto
     private static ListeningExecutorService createInstance(InjectorLike injector) {
         // Same shared-pool call as the default, GraphQL and image fetch providers; the logger is
         // passed as a Lazy.
-        return ExecutorsModule.provideImageDecodeExecutor((ThreadPoolExecutor) ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(injector), (Lazy) DefaultThreadWorkLogger.getLazy(injector));
+        return ExecutorsModule.provideImageDecodeExecutor(ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(injector), (Lazy) DefaultThreadWorkLogger.getLazy(injector));
     }
 
     public ListeningExecutorService provide() {
         // Does not read or write INSTANCE, so callers of get() are not handed the getInstance
         // singleton.
-        return ExecutorsModule.provideImageDecodeExecutor((ThreadPoolExecutor) ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(this), (Lazy) DefaultThreadWorkLogger.getLazy(this));
+        return ExecutorsModule.provideImageDecodeExecutor(ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(this), (Lazy) DefaultThreadWorkLogger.getLazy(this));
     }
 
     /**

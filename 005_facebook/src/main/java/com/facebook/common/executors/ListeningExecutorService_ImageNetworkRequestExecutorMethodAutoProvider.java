@@ -28,12 +28,12 @@ public final class ListeningExecutorService_ImageNetworkRequestExecutorMethodAut
     private static ListeningExecutorService createInstance(InjectorLike injector) {
         // Uses the same shared-pool call as the default, GraphQL and decode providers; the logger
         // is passed as a Lazy.
-        return ExecutorsModule.provideImageFetchExecutor((ThreadPoolExecutor) ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(injector), (Lazy) DefaultThreadWorkLogger.getLazy(injector));
+        return ExecutorsModule.provideImageFetchExecutor(ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(injector), (Lazy) DefaultThreadWorkLogger.getLazy(injector));
     }
 
     public ListeningExecutorService provide() {
         // Bypasses INSTANCE and resolves dependencies from this provider on every call.
-        return ExecutorsModule.provideImageFetchExecutor((ThreadPoolExecutor) ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(this), (Lazy) DefaultThreadWorkLogger.getLazy(this));
+        return ExecutorsModule.provideImageFetchExecutor(ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(this), (Lazy) DefaultThreadWorkLogger.getLazy(this));
     }
 
     /**

@@ -29,7 +29,7 @@ public final class ListeningExecutorService_ImageOffUiThreadExecutorMethodAutoPr
     }
 
     private static ListeningExecutorService create(InjectorLike injector) {
-        return ExecutorsModule.provideImageOffUiThreadExecutor((ThreadPoolExecutor) ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(injector), (Lazy) DefaultThreadWorkLogger.getLazy(injector));
+        return ExecutorsModule.provideImageOffUiThreadExecutor(ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(injector), (Lazy) DefaultThreadWorkLogger.getLazy(injector));
     }
 
     /**
@@ -37,7 +37,7 @@ public final class ListeningExecutorService_ImageOffUiThreadExecutorMethodAutoPr
      * instance.
      */
     public ListeningExecutorService get() {
-        return ExecutorsModule.provideImageOffUiThreadExecutor((ThreadPoolExecutor) ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(this), (Lazy) DefaultThreadWorkLogger.getLazy(this));
+        return ExecutorsModule.provideImageOffUiThreadExecutor(ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(this), (Lazy) DefaultThreadWorkLogger.getLazy(this));
     }
 
     /**

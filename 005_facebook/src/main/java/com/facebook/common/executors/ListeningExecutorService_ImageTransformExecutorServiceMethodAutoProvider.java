@@ -29,7 +29,7 @@ public final class ListeningExecutorService_ImageTransformExecutorServiceMethodA
     }
 
     private static ListeningExecutorService create(InjectorLike injector) {
-        return ExecutorsModule.provideImageTransformExecutor((ThreadPoolExecutor) ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(injector), (Lazy) DefaultThreadWorkLogger.getLazy(injector));
+        return ExecutorsModule.provideImageTransformExecutor(ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(injector), (Lazy) DefaultThreadWorkLogger.getLazy(injector));
     }
 
     /**
@@ -37,7 +37,7 @@ public final class ListeningExecutorService_ImageTransformExecutorServiceMethodA
      * instance.
      */
     public ListeningExecutorService get() {
-        return ExecutorsModule.provideImageTransformExecutor((ThreadPoolExecutor) ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(this), (Lazy) DefaultThreadWorkLogger.getLazy(this));
+        return ExecutorsModule.provideImageTransformExecutor(ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(this), (Lazy) DefaultThreadWorkLogger.getLazy(this));
     }
 
     /**

@@ -29,7 +29,7 @@ public final class ListeningExecutorService_SearchRequestExecutorMethodAutoProvi
     }
 
     private static ListeningExecutorService create(InjectorLike injector) {
-        return ExecutorsModule.provideSearchRequestExecutor((ThreadPoolExecutor) ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(injector), (Lazy) DefaultThreadWorkLogger.getLazy(injector));
+        return ExecutorsModule.provideSearchRequestExecutor(ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(injector), (Lazy) DefaultThreadWorkLogger.getLazy(injector));
     }
 
     /**
@@ -37,7 +37,7 @@ public final class ListeningExecutorService_SearchRequestExecutorMethodAutoProvi
      * instance.
      */
     public ListeningExecutorService get() {
-        return ExecutorsModule.provideSearchRequestExecutor((ThreadPoolExecutor) ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(this), (Lazy) DefaultThreadWorkLogger.getLazy(this));
+        return ExecutorsModule.provideSearchRequestExecutor(ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(this), (Lazy) DefaultThreadWorkLogger.getLazy(this));
     }
 
     /**

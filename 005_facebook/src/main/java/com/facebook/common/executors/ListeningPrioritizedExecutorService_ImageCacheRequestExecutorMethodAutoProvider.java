@@ -28,7 +28,7 @@ public final class ListeningPrioritizedExecutorService_ImageCacheRequestExecutor
     }
 
     private static ListeningPrioritizedExecutorService create(InjectorLike injector) {
-        return ExecutorsModule.provideImageCacheRequestExecutor((ThreadPoolExecutor) ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(injector), (Lazy) DefaultThreadWorkLogger.getLazy(injector));
+        return ExecutorsModule.provideImageCacheRequestExecutor(ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(injector), (Lazy) DefaultThreadWorkLogger.getLazy(injector));
     }
 
     /**
@@ -36,7 +36,7 @@ public final class ListeningPrioritizedExecutorService_ImageCacheRequestExecutor
      * instance.
      */
     public ListeningPrioritizedExecutorService get() {
-        return ExecutorsModule.provideImageCacheRequestExecutor((ThreadPoolExecutor) ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(this), (Lazy) DefaultThreadWorkLogger.getLazy(this));
+        return ExecutorsModule.provideImageCacheRequestExecutor(ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider.getInstance(this), (Lazy) DefaultThreadWorkLogger.getLazy(this));
     }
 
     /**

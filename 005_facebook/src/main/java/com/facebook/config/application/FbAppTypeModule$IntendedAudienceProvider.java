@@ -27,7 +27,7 @@ public class FbAppTypeModule$IntendedAudienceProvider extends AbstractProvider<I
   }
 
   public IntendedAudience createIntendedAudience() {
-    return ((FbAppType)getInstance(FbAppType.class)).getIntendedAudience();
+    return getInstance(FbAppType.class).getIntendedAudience();
   }
 
   @Override

@@ -10,7 +10,7 @@ class FbAppTypeModule$ProductProvider extends AbstractProvider<Product> {
   }
 
   public Product getProduct() {
-    return ((FbAppType)getInstance(FbAppType.class)).getProduct();
+    return getInstance(FbAppType.class).getProduct();
   }
 
   @Override

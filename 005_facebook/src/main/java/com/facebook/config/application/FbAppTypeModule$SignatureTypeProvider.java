@@ -21,7 +21,7 @@ public class FbAppTypeModule$SignatureTypeProvider extends AbstractProvider<Sign
   }
 
   public SignatureType createSignatureType() {
-    return ((FbAppType)getInstance(FbAppType.class)).getSignatureType();
+    return getInstance(FbAppType.class).getSignatureType();
   }
 
   @Override

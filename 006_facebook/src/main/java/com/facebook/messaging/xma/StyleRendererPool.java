@@ -20,7 +20,7 @@ public abstract class StyleRendererPool {
      * Takes the oldest free renderer; with none free, a new one comes from the provider.
      */
     public final StyleRenderer acquire() {
-        return this.mRendererPool.isEmpty() ? (StyleRenderer) this.mRendererProvider.get() : (StyleRenderer) this.mRendererPool.remove(0);
+        return this.mRendererPool.isEmpty() ? this.mRendererProvider.get() : this.mRendererPool.remove(0);
     }
 
     /**

@@ -32,7 +32,7 @@ public class StyleRendererPoolManager {
      * Called only with the context scope entered, from getInstance.
      */
     private static StyleRendererPoolManager createFromInjector(InjectorLike injector) {
-        return new StyleRendererPoolManager(STATICDI_MULTIBIND_PROVIDER$StyleRendererPool.createRendererPoolSet(), (StyleRendererPool) StyleRendererPool_FallbackStyleRendererPoolMethodAutoProvider.provideFallbackPool());
+        return new StyleRendererPoolManager(STATICDI_MULTIBIND_PROVIDER$StyleRendererPool.createRendererPoolSet(), StyleRendererPool_FallbackStyleRendererPoolMethodAutoProvider.provideFallbackPool());
     }
 
     @Inject
@@ -68,7 +68,7 @@ public class StyleRendererPoolManager {
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+            ContextScope contextScope = injector.getInstance(ContextScope.class);
             PropertyBag untypedObjectsInScope = ContextScope.getPropertyBag(context);
             // Lookup and creation share one lock, so two threads cannot each create an instance
             // for the same bag.
@@ -110,7 +110,7 @@ public class StyleRendererPoolManager {
     public final StyleRendererPool findPool(List<String> rendererTypes) {
         for (String rendererType : rendererTypes) {
             if (this.mPoolsByName.containsKey(rendererType)) {
-                return (StyleRendererPool) this.mPoolsByName.get(rendererType);
+                return this.mPoolsByName.get(rendererType);
             }
         }
         return this.mFallbackPool;

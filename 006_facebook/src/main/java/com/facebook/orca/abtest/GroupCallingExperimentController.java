@@ -34,7 +34,7 @@ public class GroupCallingExperimentController {
      * builds.
      */
     public final GroupCallingExperiment$Config getConfig() {
-        return (GroupCallingExperiment$Config) this.quickExperimentController.getConfig(this.experiment);
+        return this.quickExperimentController.getConfig(this.experiment);
     }
 
     /**

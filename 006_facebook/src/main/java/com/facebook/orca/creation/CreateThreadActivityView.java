@@ -69,7 +69,7 @@ public class CreateThreadActivityView extends OverlayLayout {
     private static void injectObject(Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
         ((CreateThreadActivityView) instance).setServices(
-                (MessagingAnalyticsLogger) MessagingAnalyticsLogger.getInstance(injector),
-                (SoftInputDetector) SoftInputDetector.getInstance(injector));
+                MessagingAnalyticsLogger.getInstance(injector),
+                SoftInputDetector.getInstance(injector));
     }
 }

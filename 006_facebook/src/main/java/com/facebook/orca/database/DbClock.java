@@ -38,7 +38,7 @@ implements Clock {
                     // The finally blocks restore scope state even if creation throws.
                     try {
                         InjectorThreadStack injectorThreadStack =
-                                ((SingletonScope) injector.getInstance(
+                                (injector.getInstance(
                                         SingletonScope.class))
                                 .enterScope();
                         try {

@@ -13,7 +13,7 @@ import java.io.IOException;
  */
 public class ThreadQueriesModels_AttachmentStickerFieldsModelSerializer extends JsonSerializer<ThreadQueriesModels$AttachmentStickerFieldsModel> {
   public final void serialize(ThreadQueriesModels$AttachmentStickerFieldsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    ThreadQueriesModels$AttachmentStickerFieldsModel attachmentStickerFieldsModel = (ThreadQueriesModels$AttachmentStickerFieldsModel)obj;
+    ThreadQueriesModels$AttachmentStickerFieldsModel attachmentStickerFieldsModel = obj;
     ThreadQueriesModels_AttachmentStickerFieldsModelSerializer.writeModel(
       attachmentStickerFieldsModel, jsonGenerator, serializerProvider);
   }

@@ -20,7 +20,7 @@ public class ThreadQueriesModels_AttachmentStoryFieldsModel_PropertiesModel_Valu
    * The cast throws ClassCastException for any value that is not a ValueModel.
    */
   public final void serialize(ThreadQueriesModels$AttachmentStoryFieldsModel$PropertiesModel$ValueModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
-    serializeModel((ThreadQueriesModels$AttachmentStoryFieldsModel$PropertiesModel$ValueModel)value, jgen, provider);
+    serializeModel(value, jgen, provider);
   }
   
   private static void serializeModel(ThreadQueriesModels$AttachmentStoryFieldsModel$PropertiesModel$ValueModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {

@@ -20,7 +20,7 @@ public class ThreadQueriesModels_AttachmentStoryFieldsModel_SourceModelSerialize
    * Throws ClassCastException for any value that is not a SourceModel.
    */
   public final void serialize(ThreadQueriesModels$AttachmentStoryFieldsModel$SourceModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
-    serializeModel((ThreadQueriesModels$AttachmentStoryFieldsModel$SourceModel)value, jgen, provider);
+    serializeModel(value, jgen, provider);
   }
   
   private static void serializeModel(ThreadQueriesModels$AttachmentStoryFieldsModel$SourceModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {

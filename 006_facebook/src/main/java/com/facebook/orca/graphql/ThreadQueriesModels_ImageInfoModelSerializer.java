@@ -20,7 +20,7 @@ public class ThreadQueriesModels_ImageInfoModelSerializer extends JsonSerializer
    * Throws ClassCastException for any value that is not an ImageInfoModel.
    */
   public final void serialize(ThreadQueriesModels$ImageInfoModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
-    serializeModel((ThreadQueriesModels$ImageInfoModel)value, jgen, provider);
+    serializeModel(value, jgen, provider);
   }
   
   private static void serializeModel(ThreadQueriesModels$ImageInfoModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {

@@ -17,7 +17,7 @@ public class ThreadQueriesModels_MessageImageAttachmentModelSerializer extends J
   }
   
   public final void serialize(ThreadQueriesModels$MessageImageAttachmentModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
-    serializeModel((ThreadQueriesModels$MessageImageAttachmentModel)value, jgen, provider);
+    serializeModel(value, jgen, provider);
   }
   
   private static void serializeModel(ThreadQueriesModels$MessageImageAttachmentModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {

@@ -19,7 +19,7 @@ public class ThreadQueriesModels_MessageImageAttachmentModel_OriginalDimensionsM
    * Throws ClassCastException for any value that is not an OriginalDimensionsModel.
    */
   public final void serialize(ThreadQueriesModels$MessageImageAttachmentModel$OriginalDimensionsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
-    serializeModel((ThreadQueriesModels$MessageImageAttachmentModel$OriginalDimensionsModel)value, jgen, provider);
+    serializeModel(value, jgen, provider);
   }
   
   private static void serializeModel(ThreadQueriesModels$MessageImageAttachmentModel$OriginalDimensionsModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {

@@ -26,7 +26,7 @@ public class ThreadQueriesModels_MessageInfoModelSerializer extends JsonSerializ
    * of writeModel.
    */
   public final void serialize(ThreadQueriesModels$MessageInfoModel obj, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
-    writeModel((ThreadQueriesModels$MessageInfoModel) obj, jsonGenerator, serializers);
+    writeModel(obj, jsonGenerator, serializers);
   }
 
   private static void writeModel(ThreadQueriesModels$MessageInfoModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {

@@ -20,7 +20,7 @@ public class ThreadQueriesModels_MessageInfoModel_LocationModelSerializer extend
   }
 
   public final void serialize(ThreadQueriesModels$MessageInfoModel$LocationModel obj, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
-    writeModel((ThreadQueriesModels$MessageInfoModel$LocationModel) obj, jsonGenerator, serializers);
+    writeModel(obj, jsonGenerator, serializers);
   }
 
   private static void writeModel(ThreadQueriesModels$MessageInfoModel$LocationModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {

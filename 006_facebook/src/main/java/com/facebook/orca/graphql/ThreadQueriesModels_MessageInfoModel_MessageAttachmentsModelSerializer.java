@@ -20,7 +20,7 @@ public class ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModelSeriali
   }
 
   public final void serialize(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
-    writeModel((ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel) obj, jsonGenerator, serializers);
+    writeModel(obj, jsonGenerator, serializers);
   }
 
   private static void writeModel(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {

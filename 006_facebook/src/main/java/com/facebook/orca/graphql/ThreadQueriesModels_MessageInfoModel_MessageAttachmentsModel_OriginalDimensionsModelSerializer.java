@@ -20,7 +20,7 @@ public class ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModel_Origin
   }
 
   public final void serialize(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel$OriginalDimensionsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
-    writeModel((ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel$OriginalDimensionsModel) obj, jsonGenerator, serializers);
+    writeModel(obj, jsonGenerator, serializers);
   }
 
   private static void writeModel(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel$OriginalDimensionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {

@@ -54,7 +54,7 @@ public class ThreadItemPreviewHelper {
      * order exactly.
      */
     private static ThreadItemPreviewHelper createInstance(InjectorLike injector) {
-        return new ThreadItemPreviewHelper((MessageUtil) MessageUtil.getInstance(injector), (DataCache) DataCache.getInstance(injector), (AttachmentDataFactory) AttachmentDataFactory.getInstance(injector), (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(injector), (StickerUrlImageHelper) StickerUrlImageHelper.getInstance(injector), (FbErrorReporter) FbErrorReporterImpl.getInstance(injector), (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector), (Resources) ResourcesMethodAutoProvider.getInstance(injector), (Context) injector.getInstance(Context.class), (MessageClassifier) MessageClassifier.getInstance(injector));
+        return new ThreadItemPreviewHelper(MessageUtil.getInstance(injector), DataCache.getInstance(injector), AttachmentDataFactory.getInstance(injector), (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(injector), StickerUrlImageHelper.getInstance(injector), (FbErrorReporter) FbErrorReporterImpl.getInstance(injector), (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector), ResourcesMethodAutoProvider.getInstance(injector), injector.getInstance(Context.class), MessageClassifier.getInstance(injector));
     }
 
     /**

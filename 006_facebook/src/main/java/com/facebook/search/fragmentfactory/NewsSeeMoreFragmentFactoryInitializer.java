@@ -59,7 +59,7 @@ public class NewsSeeMoreFragmentFactoryInitializer implements IFragmentFactoryIn
             byte $contextState = $scopeset.getScope();
             try {
               InjectorThreadStack $ignored =
-                  ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                  injector.getInstance(SingletonScope.class).enterScope();
               try {
                 injector.getApplicationInjector();
                 INSTANCE = create();

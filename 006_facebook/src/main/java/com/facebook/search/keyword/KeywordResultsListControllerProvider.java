@@ -29,8 +29,8 @@ public class KeywordResultsListControllerProvider
       LoadingIndicatorView loadingIndicatorView,
       String loadingErrorMessage) {
     return new KeywordResultsListController(
-        (KeywordResultsAdapterProvider) getInstance(KeywordResultsAdapterProvider.class),
-        (KeywordSearchEventSubscriberManagerProvider) getInstance(
+        getInstance(KeywordResultsAdapterProvider.class),
+        getInstance(
             KeywordSearchEventSubscriberManagerProvider.class),
         KeywordSearchDataLoader.getInstance(this), Toaster.getInstance(this),
         EmptyListWithRetryController.getInstance(this),

@@ -86,13 +86,13 @@ public class LiveConversationsFragment extends FbFragment
   private static void injectComponents(Object component, Context context)
   {
     InjectorLike injector = FbInjector.get(context);
-    LiveConversationsGroupPartDefinition groupPartDefinition = (LiveConversationsGroupPartDefinition)LiveConversationsGroupPartDefinition.getInstance(injector);
-    SearchModulesListViewAdapterSupplierProvider adapterSupplierProvider = (SearchModulesListViewAdapterSupplierProvider)injector.getInstance(SearchModulesListViewAdapterSupplierProvider.class);
-    LiveConversationsModuleConfigToRefreshConfigAdapter refreshConfigAdapter = (LiveConversationsModuleConfigToRefreshConfigAdapter)LiveConversationsModuleConfigToRefreshConfigAdapter.getInstance(injector);
-    LiveConversationsRefreshController refreshController = (LiveConversationsRefreshController)LiveConversationsRefreshController.getInstance(injector);
-    KeywordSearchResultsCollection resultsCollection = (KeywordSearchResultsCollection)KeywordSearchResultsCollection.getInstance(injector);
-    EmptyListItemController emptyListItemController = (EmptyListItemController)EmptyListItemController.getInstance(injector);
-    GraphSearchErrorReporter errorReporter = (GraphSearchErrorReporter)GraphSearchErrorReporter.getInstance(injector);
+    LiveConversationsGroupPartDefinition groupPartDefinition = LiveConversationsGroupPartDefinition.getInstance(injector);
+    SearchModulesListViewAdapterSupplierProvider adapterSupplierProvider = injector.getInstance(SearchModulesListViewAdapterSupplierProvider.class);
+    LiveConversationsModuleConfigToRefreshConfigAdapter refreshConfigAdapter = LiveConversationsModuleConfigToRefreshConfigAdapter.getInstance(injector);
+    LiveConversationsRefreshController refreshController = LiveConversationsRefreshController.getInstance(injector);
+    KeywordSearchResultsCollection resultsCollection = KeywordSearchResultsCollection.getInstance(injector);
+    EmptyListItemController emptyListItemController = EmptyListItemController.getInstance(injector);
+    GraphSearchErrorReporter errorReporter = GraphSearchErrorReporter.getInstance(injector);
     ((LiveConversationsFragment)component).inject(groupPartDefinition, adapterSupplierProvider, refreshConfigAdapter, refreshController, resultsCollection, emptyListItemController, errorReporter);
   }
 
@@ -225,7 +225,7 @@ public class LiveConversationsFragment extends FbFragment
   public final void onStart()
   {
     super.onStart();
-    HasTitleBar titleBar = (HasTitleBar)getHostInterface(HasTitleBar.class);
+    HasTitleBar titleBar = getHostInterface(HasTitleBar.class);
     if (titleBar != null)
     {
       // With no topic the generic title is used. Otherwise the topic is formatted into the

@@ -49,7 +49,7 @@ public class LiveConversationsFragmentFactoryInitializer
           {
             // Construction runs inside the singleton scope, which is exited in finally on every
             // path.
-            InjectorThreadStack threadStack = ((SingletonScope)injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class).enterScope();
             try
             {
               injector.getRootInjector();

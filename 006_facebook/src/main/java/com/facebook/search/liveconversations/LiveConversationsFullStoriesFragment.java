@@ -150,7 +150,7 @@ public class LiveConversationsFullStoriesFragment
   {
     super.onStart();
 
-    HasTitleBar titleBar = (HasTitleBar)getHostInterface(HasTitleBar.class);
+    HasTitleBar titleBar = getHostInterface(HasTitleBar.class);
     // A null topic gives the generic title. Otherwise the topic is formatted into the title
     // string.
     if (titleBar != null)
@@ -588,19 +588,19 @@ public class LiveConversationsFullStoriesFragment
     InjectorLike injector = FbInjector.get(context);
     
     ((LiveConversationsFullStoriesFragment)object)
-            .injectDependencies((KeywordResultsAdapterProvider)injector.getInstance(KeywordResultsAdapterProvider.class),
+            .injectDependencies(injector.getInstance(KeywordResultsAdapterProvider.class),
                     (FeedAdapterFactory)MultipleRowsStoriesFeedAdapterFactory.getInstance(injector),
-                    (FbListItemViewPoolManager)FbListItemViewPoolManager.getInstance(injector),
-                    (LiveConversationsModuleConfigToRefreshConfigAdapter)LiveConversationsModuleConfigToRefreshConfigAdapter.getInstance(injector),
-                    (LiveConversationsRefreshController)LiveConversationsRefreshController.getInstance(injector),
-                    (KeywordSearchResultsCollection)KeywordSearchResultsCollection.getInstance(injector),
-                    (NewsSearchAnalyticsLogger)NewsSearchAnalyticsLogger.getInstance(injector),
-                    (KeywordSearchEventSubscriberManagerProvider)injector.getInstance(KeywordSearchEventSubscriberManagerProvider.class),
-                    (EventBusManagerProvider)injector.getInstance(EventBusManagerProvider.class),
-                    (ComposerPublishServiceHelper)ComposerPublishServiceHelper.getInstance(injector),
-                    (EmptyListWithRetryController)EmptyListWithRetryController.getInstance(injector),
-                    (EndOfResultViewController)EndOfResultViewController.getInstance(injector),
-                    (GraphSearchErrorReporter)GraphSearchErrorReporter.getInstance(injector),
+                    FbListItemViewPoolManager.getInstance(injector),
+                    LiveConversationsModuleConfigToRefreshConfigAdapter.getInstance(injector),
+                    LiveConversationsRefreshController.getInstance(injector),
+                    KeywordSearchResultsCollection.getInstance(injector),
+                    NewsSearchAnalyticsLogger.getInstance(injector),
+                    injector.getInstance(KeywordSearchEventSubscriberManagerProvider.class),
+                    injector.getInstance(EventBusManagerProvider.class),
+                    ComposerPublishServiceHelper.getInstance(injector),
+                    EmptyListWithRetryController.getInstance(injector),
+                    EndOfResultViewController.getInstance(injector),
+                    GraphSearchErrorReporter.getInstance(injector),
                     (FbErrorReporter)FbErrorReporterImpl.getInstance(injector));
 
   }

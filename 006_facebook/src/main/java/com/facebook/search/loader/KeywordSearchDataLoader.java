@@ -105,7 +105,7 @@ public class KeywordSearchDataLoader {
     remoteResultCallback = new KeywordSearchRemoteResultCallback() {
       @Override
       protected void onSuccessfulResult(GraphQLPrefetchResult result) {
-        handlePrefetchResult((GraphQLPrefetchResult) result);
+        handlePrefetchResult(result);
       }
 
       @Override
@@ -132,7 +132,7 @@ public class KeywordSearchDataLoader {
     prefetchResultCallback = new KeywordSearchRemoteResultCallback() {
       @Override
       protected void onSuccessfulResult(GraphQLPrefetchResult result) {
-        handlePrefetchResult((GraphQLPrefetchResult) result);
+        handlePrefetchResult(result);
       }
 
       @Override
@@ -181,7 +181,7 @@ public class KeywordSearchDataLoader {
           // Build the instance inside the singleton scope, then restore the previous scope state.
           try {
             InjectorThreadStack injectorThreadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = newInstance(injector.getInjector());
             } finally {

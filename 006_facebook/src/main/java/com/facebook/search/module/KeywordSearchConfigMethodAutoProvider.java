@@ -19,11 +19,11 @@ public final class KeywordSearchConfigMethodAutoProvider extends AbstractProvide
   }
 
   private static KeywordSearchConfig getConfig(InjectorLike injector) {
-    return GraphSearchModule.getKeywordSearchConfig((QuickExperimentController)QuickExperimentControllerImpl.getInstance(injector), (KeywordSearchQuickExperiment)KeywordSearchQuickExperiment.getInstance(injector));
+    return GraphSearchModule.getKeywordSearchConfig((QuickExperimentController)QuickExperimentControllerImpl.getInstance(injector), KeywordSearchQuickExperiment.getInstance(injector));
   }
 
   private KeywordSearchConfig getConfig() {
-    return GraphSearchModule.getKeywordSearchConfig((QuickExperimentController)QuickExperimentControllerImpl.getInstance(this), (KeywordSearchQuickExperiment)KeywordSearchQuickExperiment.getInstance(this));
+    return GraphSearchModule.getKeywordSearchConfig((QuickExperimentController)QuickExperimentControllerImpl.getInstance(this), KeywordSearchQuickExperiment.getInstance(this));
   }
 
   public static KeywordSearchConfig getInstance(InjectorLike injector) {

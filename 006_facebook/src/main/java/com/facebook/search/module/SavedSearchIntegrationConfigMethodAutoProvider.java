@@ -23,11 +23,11 @@ public final class SavedSearchIntegrationConfigMethodAutoProvider extends Abstra
    * getInstance uses it.
    */
   private static SavedSearchIntegrationConfig getConfig(InjectorLike injector) {
-    return GraphSearchModule.getSavedSearchIntegrationConfig((QuickExperimentController)QuickExperimentControllerImpl.getInstance(injector), (SavedSearchIntegrationQuickExperiment)SavedSearchIntegrationQuickExperiment.getInstance(injector));
+    return GraphSearchModule.getSavedSearchIntegrationConfig((QuickExperimentController)QuickExperimentControllerImpl.getInstance(injector), SavedSearchIntegrationQuickExperiment.getInstance(injector));
   }
 
   private SavedSearchIntegrationConfig getConfig() {
-    return GraphSearchModule.getSavedSearchIntegrationConfig((QuickExperimentController)QuickExperimentControllerImpl.getInstance(this), (SavedSearchIntegrationQuickExperiment)SavedSearchIntegrationQuickExperiment.getInstance(this));
+    return GraphSearchModule.getSavedSearchIntegrationConfig((QuickExperimentController)QuickExperimentControllerImpl.getInstance(this), SavedSearchIntegrationQuickExperiment.getInstance(this));
   }
 
   public static SavedSearchIntegrationConfig getInstance(InjectorLike injector) {

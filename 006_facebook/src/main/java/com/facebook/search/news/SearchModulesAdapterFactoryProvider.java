@@ -15,6 +15,6 @@ public class SearchModulesAdapterFactoryProvider extends AbstractAssistedProvide
      * resolved through DefaultAndroidThreadUtil, the concrete class used for that parameter.
      */
     public final SearchModulesAdapterFactory createAdapterFactory(SearchModulesAdapterFactory$GroupPartDefinitionSupplier partDefinitionSupplier) {
-        return new SearchModulesAdapterFactory((BinderContextFactory) BinderContextFactory.getInstance(this), (ViewBindingsMap) ViewBindingsMap.getInstance(this), (MultipleRowsStoriesRecycleCallback) MultipleRowsStoriesRecycleCallback.getInstance(this), (DiagnosticsRunner) DiagnosticsRunner.getInstance(this), (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(this), (PartDefinitionsTreeWalker) PartDefinitionsTreeWalker.getInstance(this), partDefinitionSupplier);
+        return new SearchModulesAdapterFactory(BinderContextFactory.getInstance(this), ViewBindingsMap.getInstance(this), MultipleRowsStoriesRecycleCallback.getInstance(this), DiagnosticsRunner.getInstance(this), (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(this), PartDefinitionsTreeWalker.getInstance(this), partDefinitionSupplier);
     }
 }

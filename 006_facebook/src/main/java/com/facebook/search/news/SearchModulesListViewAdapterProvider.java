@@ -21,10 +21,10 @@ public class SearchModulesListViewAdapterProvider extends AbstractAssistedProvid
         // adapter therefore builds its own adapter factory and AdaptersCollection. The comparator
         // is fetched without the injector.
         return new SearchModulesListViewAdapter(partDefinitionSupplier, listItemCollection, feedListType,
-                (ListItemRowController) ListItemRowController.getInstance(this),
+                ListItemRowController.getInstance(this),
                 (SearchModulesAdapterFactoryProvider) (Object) ((InjectorLike) this).getOnDemandAssistedProviderForStaticDi(SearchModulesAdapterFactoryProvider.class),
                 (AdaptersCollectionProvider) (Object) ((InjectorLike) this).getOnDemandAssistedProviderForStaticDi(AdaptersCollectionProvider.class),
-                (FeedUnitViewFactory) FeedUnitViewFactory.getInstance(this),
-                (FeedEdgeListItemComparator) FeedEdgeListItemComparator.getInstance());
+                FeedUnitViewFactory.getInstance(this),
+                FeedEdgeListItemComparator.getInstance());
     }
 }

@@ -28,7 +28,7 @@ public class SearchModulesListViewAdapterSupplierProvider
         return new SearchModulesListViewAdapterSupplier(partDefinitionSupplier, listItemCollection, feedListType, betterListView,
                 (SearchModulesListViewAdapterProvider) (Object) ((InjectorLike) this).getOnDemandAssistedProviderForStaticDi(SearchModulesListViewAdapterProvider.class),
                 (FeedAdapterFactory) MultipleRowsStoriesFeedAdapterFactory.getInstance(this),
-                (FbListItemViewPoolManager) FbListItemViewPoolManager.getInstance(this),
+                FbListItemViewPoolManager.getInstance(this),
                 (FbErrorReporter) FbErrorReporterImpl.getInstance(this));
     }
 }

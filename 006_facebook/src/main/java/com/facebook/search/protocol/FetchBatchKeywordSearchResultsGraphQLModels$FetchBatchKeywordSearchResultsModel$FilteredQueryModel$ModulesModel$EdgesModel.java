@@ -130,7 +130,7 @@ public final class FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeyword
 
     public final void readFromBuffer(MutableFlatBuffer mutableFlatBuffer, int offset) {
         // Reads slot 0 of the table at the given offset and must stay in step with toFlatBuffer.
-        this.node = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel) mutableFlatBuffer.getFlattenable(offset, 0, FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel.class);
+        this.node = mutableFlatBuffer.getFlattenable(offset, 0, FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel.class);
     }
 
     // Throws any throwable unchecked, so clone() needs no throws clause.

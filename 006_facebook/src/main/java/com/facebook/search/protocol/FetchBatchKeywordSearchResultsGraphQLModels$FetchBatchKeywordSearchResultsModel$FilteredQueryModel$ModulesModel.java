@@ -164,7 +164,7 @@ public final class FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeyword
         // Slot indices mirror toFlatBuffer. A mismatch would read one field's data as another's.
         this.count = mutableFlatBuffer.getInt(offset, 0);
         this.edges = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(offset, 1, FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel$EdgesModel.class));
-        this.pageInfo = (GraphQLPageInfo) mutableFlatBuffer.getFlattenable(offset, 2, GraphQLPageInfo.class);
+        this.pageInfo = mutableFlatBuffer.getFlattenable(offset, 2, GraphQLPageInfo.class);
     }
 
     // Throws any throwable unchecked, so clone() needs no throws clause.

@@ -199,8 +199,8 @@ public final class FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeyword
         this.id = mutableFlatBuffer.getString(offset, 0);
         this.sessionId = mutableFlatBuffer.getString(offset, 1);
         this.queryFunction = mutableFlatBuffer.getString(offset, 2);
-        this.queryTitle = (FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$QueryTitleModel) mutableFlatBuffer.getFlattenable(offset, 3, FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$QueryTitleModel.class);
-        this.modules = (FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel) mutableFlatBuffer.getFlattenable(offset, 4, FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel.class);
+        this.queryTitle = mutableFlatBuffer.getFlattenable(offset, 3, FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$QueryTitleModel.class);
+        this.modules = mutableFlatBuffer.getFlattenable(offset, 4, FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel.class);
     }
 
     // Throws any throwable unchecked, so clone() needs no throws clause.

@@ -124,7 +124,7 @@ public final class FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeyword
 
     public final void readFromBuffer(MutableFlatBuffer mutableFlatBuffer, int offset) {
         // Reads slot 0, the same index toFlatBuffer writes.
-        this.filteredQuery = (FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel) mutableFlatBuffer.getFlattenable(offset, 0, FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel.class);
+        this.filteredQuery = mutableFlatBuffer.getFlattenable(offset, 0, FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel.class);
     }
 
     // Throws any throwable unchecked, so clone() needs no throws clause.

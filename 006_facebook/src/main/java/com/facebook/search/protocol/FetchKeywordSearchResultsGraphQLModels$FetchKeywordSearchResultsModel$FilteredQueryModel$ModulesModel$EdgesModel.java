@@ -120,7 +120,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResu
     // Reads the node back from the table at the given position.
     public final void readFromBuffer(MutableFlatBuffer buffer, int i) {
         // Slot 0 must stay in step with flatten.
-        this.node = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel) buffer.getFlattenable(i, 0, FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel.class);
+        this.node = buffer.getFlattenable(i, 0, FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel.class);
     }
 
     // Throws the given throwable without declaring it.

@@ -158,7 +158,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResu
         // Slot numbers must match flatten.
         this.count = buffer.getInt(i, 0);
         this.edges = ImmutableListHelper.toImmutableList(buffer.getFlattenableList(i, 1, FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel$EdgesModel.class));
-        this.pageInfo = (GraphQLPageInfo) buffer.getFlattenable(i, 2, GraphQLPageInfo.class);
+        this.pageInfo = buffer.getFlattenable(i, 2, GraphQLPageInfo.class);
     }
 
     // Throws the given throwable without declaring it.

@@ -201,8 +201,8 @@ public final class FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResu
     this.id = buffer.getString(i, 0);
     this.sessionId = buffer.getString(i, 1);
     this.queryFunction = buffer.getString(i, 2);
-    this.queryTitle = (FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel$FilteredQueryModel$QueryTitleModel)buffer.getFlattenable(i, 3, FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel$FilteredQueryModel$QueryTitleModel.class);
-    this.modules = (FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel)buffer.getFlattenable(i, 4, FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel.class);
+    this.queryTitle = buffer.getFlattenable(i, 3, FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel$FilteredQueryModel$QueryTitleModel.class);
+    this.modules = buffer.getFlattenable(i, 4, FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel.class);
   }
   
   @Override

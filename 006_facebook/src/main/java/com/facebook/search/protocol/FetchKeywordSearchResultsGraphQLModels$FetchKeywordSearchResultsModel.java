@@ -121,7 +121,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResu
   
   public void initFromFlatBuffer(MutableFlatBuffer buffer, int i)
   {
-    this.filteredQuery = (FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel$FilteredQueryModel)buffer.getFlattenable(i, 0, FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel$FilteredQueryModel.class);
+    this.filteredQuery = buffer.getFlattenable(i, 0, FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel$FilteredQueryModel.class);
   }
   
   @Override

@@ -60,7 +60,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
         this.id = mutableFlatBuffer.getString(i, 0);
         // Reads slot 1 back as a nested ImageModel; a change to the slot order in flatten must be
         // made here too.
-        this.image = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityEventFragmentModel$CoverPhotoModel$PhotoModel$ImageModel) mutableFlatBuffer.getFlattenable(i, 1, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityEventFragmentModel$CoverPhotoModel$PhotoModel$ImageModel.class);
+        this.image = mutableFlatBuffer.getFlattenable(i, 1, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityEventFragmentModel$CoverPhotoModel$PhotoModel$ImageModel.class);
     }
 
     @Override

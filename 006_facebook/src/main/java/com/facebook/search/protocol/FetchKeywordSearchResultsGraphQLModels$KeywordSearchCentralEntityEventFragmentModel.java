@@ -102,8 +102,8 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
         this.timeRangeSentence = mutableFlatBuffer.getString(position, 2);
         // The class passed to getModel decides what is built from the slot, so it must be the
         // model that flatten stored there.
-        this.coverPhoto = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityEventFragmentModel$CoverPhotoModel) mutableFlatBuffer.getFlattenable(position, 3, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityEventFragmentModel$CoverPhotoModel.class);
-        this.eventPlace = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityEventFragmentModel$EventPlaceModel) mutableFlatBuffer.getFlattenable(position, 4, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityEventFragmentModel$EventPlaceModel.class);
+        this.coverPhoto = mutableFlatBuffer.getFlattenable(position, 3, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityEventFragmentModel$CoverPhotoModel.class);
+        this.eventPlace = mutableFlatBuffer.getFlattenable(position, 4, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityEventFragmentModel$EventPlaceModel.class);
     }
 
     @Override

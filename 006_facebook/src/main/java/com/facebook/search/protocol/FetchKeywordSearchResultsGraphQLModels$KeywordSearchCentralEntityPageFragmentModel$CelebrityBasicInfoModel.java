@@ -223,10 +223,10 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
     // slot.
     this.childrenNames = ImmutableListHelper.toImmutableList(buffer.getStringList(position, 0));
     this.children = ImmutableListHelper.toImmutableList(buffer.getFlattenableList(position, 1, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$ChildrenModel.class));
-    this.dateOfBirth = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$DateOfBirthModel) buffer.getFlattenable(position, 2, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$DateOfBirthModel.class);
-    this.dateOfDeath = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$DateOfDeathModel) buffer.getFlattenable(position, 3, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$DateOfDeathModel.class);
-    this.placeOfBirth = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfBirthModel) buffer.getFlattenable(position, 4, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfBirthModel.class);
-    this.placeOfDeath = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfDeathModel) buffer.getFlattenable(position, 5, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfDeathModel.class);
+    this.dateOfBirth = buffer.getFlattenable(position, 2, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$DateOfBirthModel.class);
+    this.dateOfDeath = buffer.getFlattenable(position, 3, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$DateOfDeathModel.class);
+    this.placeOfBirth = buffer.getFlattenable(position, 4, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfBirthModel.class);
+    this.placeOfDeath = buffer.getFlattenable(position, 5, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfDeathModel.class);
     this.spousesMarriageInfo = ImmutableListHelper.toImmutableList(buffer.getFlattenableList(position, 6, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$SpousesMarriageInfoModel.class));
   }
 

@@ -202,10 +202,10 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
         }
         this.doesViewerLike = viewerLikes;
         this.categoryNames = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getStringList(i, 3));
-        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) mutableFlatBuffer.getFlattenable(i, 4, CommonGraphQLModels$DefaultImageFieldsModel.class);
-        this.coverPhoto = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CoverPhotoModel) mutableFlatBuffer.getFlattenable(i, 5, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CoverPhotoModel.class);
-        this.pageLikers = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$PageLikersModel) mutableFlatBuffer.getFlattenable(i, 6, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$PageLikersModel.class);
-        this.celebrityBasicInfo = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel) mutableFlatBuffer.getFlattenable(i, 7, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel.class);
+        this.profilePicture = mutableFlatBuffer.getFlattenable(i, 4, CommonGraphQLModels$DefaultImageFieldsModel.class);
+        this.coverPhoto = mutableFlatBuffer.getFlattenable(i, 5, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CoverPhotoModel.class);
+        this.pageLikers = mutableFlatBuffer.getFlattenable(i, 6, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$PageLikersModel.class);
+        this.celebrityBasicInfo = mutableFlatBuffer.getFlattenable(i, 7, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel.class);
     }
 
     /**

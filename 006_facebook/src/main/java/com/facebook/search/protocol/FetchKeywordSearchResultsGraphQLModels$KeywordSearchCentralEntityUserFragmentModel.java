@@ -207,10 +207,10 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
         this.name = mutableFlatBuffer.getString(i, 1);
         // The enum is stored as its string form and parsed back here.
         this.friendshipStatus = GraphQLFriendshipStatus.fromString(mutableFlatBuffer.getString(i, 2));
-        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) mutableFlatBuffer.getFlattenable(i, 3, CommonGraphQLModels$DefaultImageFieldsModel.class);
-        this.coverPhoto = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$CoverPhotoModel) mutableFlatBuffer.getFlattenable(i, 4, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$CoverPhotoModel.class);
-        this.bioText = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$BioTextModel) mutableFlatBuffer.getFlattenable(i, 5, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$BioTextModel.class);
-        this.mutualFriends = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$MutualFriendsModel) mutableFlatBuffer.getFlattenable(i, 6, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$MutualFriendsModel.class);
+        this.profilePicture = mutableFlatBuffer.getFlattenable(i, 3, CommonGraphQLModels$DefaultImageFieldsModel.class);
+        this.coverPhoto = mutableFlatBuffer.getFlattenable(i, 4, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$CoverPhotoModel.class);
+        this.bioText = mutableFlatBuffer.getFlattenable(i, 5, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$BioTextModel.class);
+        this.mutualFriends = mutableFlatBuffer.getFlattenable(i, 6, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$MutualFriendsModel.class);
     }
 
     // Rethrows any throwable without declaring it.

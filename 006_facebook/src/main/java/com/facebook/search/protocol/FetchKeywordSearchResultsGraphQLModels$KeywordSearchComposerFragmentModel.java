@@ -116,7 +116,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerF
      * Slot 0 must match the slot used in flatten.
      */
     public final void readFrom(MutableFlatBuffer mutableFlatBuffer, int i) {
-        this.sportsMatchData = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel$SportsMatchDataModel) mutableFlatBuffer.getFlattenable(i, 0, FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel$SportsMatchDataModel.class);
+        this.sportsMatchData = mutableFlatBuffer.getFlattenable(i, 0, FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel$SportsMatchDataModel.class);
     }
 
     // Rethrows any throwable without declaring it.

@@ -148,7 +148,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFra
   public final void initFromBuffer(MutableFlatBuffer buffer, int position) {
     // Slot 0 is the query function and slot 1 the title, mirroring pack.
     this.queryFunction = buffer.getString(position, 0);
-    this.queryTitle = ((FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$SeeMoreQueryModel$QueryTitleModel) buffer.getFlattenable(position, 1, FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$SeeMoreQueryModel$QueryTitleModel.class));
+    this.queryTitle = (buffer.getFlattenable(position, 1, FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$SeeMoreQueryModel$QueryTitleModel.class));
   }
 
   // Rethrows the given throwable unchanged without declaring it.

@@ -297,9 +297,9 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFra
     this.title = buffer.getString(position, 2);
     this.estimatedCount = buffer.getInt(position, 3);
     this.taggableActivity = buffer.getString(position, 4);
-    this.liveConversationModuleConfig = ((FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$LiveConversationModuleConfigModel)buffer.getFlattenable(position, 5, FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$LiveConversationModuleConfigModel.class));
-    this.results = ((FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel)buffer.getFlattenable(position, 6, FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel.class));
-    this.seeMoreQuery = ((FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$SeeMoreQueryModel)buffer.getFlattenable(position, 7, FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$SeeMoreQueryModel.class));
+    this.liveConversationModuleConfig = (buffer.getFlattenable(position, 5, FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$LiveConversationModuleConfigModel.class));
+    this.results = (buffer.getFlattenable(position, 6, FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel.class));
+    this.seeMoreQuery = (buffer.getFlattenable(position, 7, FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$SeeMoreQueryModel.class));
     this.moduleId = buffer.getString(position, 8);
   }
 

@@ -116,7 +116,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchPhotoFrag
   }
 
   public final void initFromBuffer(MutableFlatBuffer buffer, int position) {
-    this.image = ((CommonGraphQLModels$DefaultImageFieldsModel)buffer.getFlattenable(position, 0, CommonGraphQLModels$DefaultImageFieldsModel.class));
+    this.image = (buffer.getFlattenable(position, 0, CommonGraphQLModels$DefaultImageFieldsModel.class));
   }
 
   // Rethrows the given throwable unchanged without declaring it.

@@ -168,9 +168,9 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
   public final void initFromBuffer(MutableFlatBuffer buffer, int position) {
     nodes = ImmutableListHelper.toImmutableList(buffer.getFlattenableList(position, 0,
         FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$NodesModel.class));
-    pageInfo = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$PageInfoModel) buffer.getFlattenable(position, 1,
+    pageInfo = buffer.getFlattenable(position, 1,
         FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$PageInfoModel.class);
-    subtitle = (CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel) buffer.getFlattenable(position, 2, CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel.class);
+    subtitle = buffer.getFlattenable(position, 2, CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel.class);
   }
 
   // Rethrows a checked exception without declaring it.

@@ -145,8 +145,8 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
     public final void unpack(MutableFlatBuffer mutableFlatBuffer, int i) {
         this.id = mutableFlatBuffer.getString(i, 0);
         // The class passed decides what is built from slot 1, and the cast relies on it matching.
-        this.image = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataCoverPhotoModel$ImageModel) mutableFlatBuffer.getFlattenable(i, 1, FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataCoverPhotoModel$ImageModel.class);
-        this.focus = (ConvertibleGraphQLModels$ConvertibleVect2FieldsModel) mutableFlatBuffer.getFlattenable(i, 2, ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class);
+        this.image = mutableFlatBuffer.getFlattenable(i, 1, FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataCoverPhotoModel$ImageModel.class);
+        this.focus = mutableFlatBuffer.getFlattenable(i, 2, ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class);
     }
 
     private FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataCoverPhotoModel(Parcel parcel) {

@@ -345,12 +345,12 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
         this.sportsSubtitle = mutableFlatBuffer.getString(i, 5);
         this.statusText = mutableFlatBuffer.getString(i, 6);
         this.scheduledStartTime = mutableFlatBuffer.getLong(i, 7, 0L);
-        this.homeTeam = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTeamFieldsModel) mutableFlatBuffer.getFlattenable(i, 8, FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTeamFieldsModel.class);
-        this.awayTeam = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTeamFieldsModel) mutableFlatBuffer.getFlattenable(i, 9, FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTeamFieldsModel.class);
-        this.activeTeamWithBall = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$ActiveTeamWithBallModel) mutableFlatBuffer.getFlattenable(i, 10, FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$ActiveTeamWithBallModel.class);
-        this.sportsDataCoverPhoto = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataCoverPhotoModel) mutableFlatBuffer.getFlattenable(i, 11, FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataCoverPhotoModel.class);
-        this.sportsDataFallbackPhoto = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataFallbackPhotoModel) mutableFlatBuffer.getFlattenable(i, 12, FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataFallbackPhotoModel.class);
-        this.facts = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel) mutableFlatBuffer.getFlattenable(i, 13, FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel.class);
+        this.homeTeam = mutableFlatBuffer.getFlattenable(i, 8, FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTeamFieldsModel.class);
+        this.awayTeam = mutableFlatBuffer.getFlattenable(i, 9, FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTeamFieldsModel.class);
+        this.activeTeamWithBall = mutableFlatBuffer.getFlattenable(i, 10, FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$ActiveTeamWithBallModel.class);
+        this.sportsDataCoverPhoto = mutableFlatBuffer.getFlattenable(i, 11, FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataCoverPhotoModel.class);
+        this.sportsDataFallbackPhoto = mutableFlatBuffer.getFlattenable(i, 12, FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataFallbackPhotoModel.class);
+        this.facts = mutableFlatBuffer.getFlattenable(i, 13, FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel.class);
     }
 
     // Throws the given throwable without declaring it as checked.

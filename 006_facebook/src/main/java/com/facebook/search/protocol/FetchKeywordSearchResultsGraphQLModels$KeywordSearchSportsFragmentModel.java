@@ -165,8 +165,8 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
     public final void jsonDeserialize(MutableFlatBuffer mutableFlatBuffer, int i) {
         this.id = mutableFlatBuffer.getString(i, 0);
         this.name = mutableFlatBuffer.getString(i, 1);
-        this.postedPhotos = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$PostedPhotosModel) mutableFlatBuffer.getFlattenable(i, 2, FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$PostedPhotosModel.class);
-        this.sportsMatchData = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel) mutableFlatBuffer.getFlattenable(i, 3, FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel.class);
+        this.postedPhotos = mutableFlatBuffer.getFlattenable(i, 2, FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$PostedPhotosModel.class);
+        this.sportsMatchData = mutableFlatBuffer.getFlattenable(i, 3, FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel.class);
     }
 
     // Throws the given throwable without declaring it as checked.

@@ -185,6 +185,6 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTea
         this.id = buffer.getString(offset, 0);
         this.url = buffer.getString(offset, 1);
         this.name = buffer.getString(offset, 2);
-        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) buffer.getFlattenable(offset, 3, CommonGraphQLModels$DefaultImageFieldsModel.class);
+        this.profilePicture = buffer.getFlattenable(offset, 3, CommonGraphQLModels$DefaultImageFieldsModel.class);
     }
 }

@@ -143,7 +143,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$
      * flatten.
      */
     public final void initFromFlatBuffer(MutableFlatBuffer mutableFlatBuffer, int i) {
-        this.sentence = (FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$ResultDecorationModel$OrderedSnippetsModel$SentenceModel) mutableFlatBuffer.getFlattenable(i, 0, FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$ResultDecorationModel$OrderedSnippetsModel$SentenceModel.class);
+        this.sentence = mutableFlatBuffer.getFlattenable(i, 0, FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$ResultDecorationModel$OrderedSnippetsModel$SentenceModel.class);
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

@@ -191,9 +191,9 @@ public final class FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel 
      */
     public final void initFromFlatBuffer(MutableFlatBuffer mutableFlatBuffer, int i) {
         this.externalUri = mutableFlatBuffer.getString(i, 0);
-        this.aboutInformation = (FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$AboutInformationModel) mutableFlatBuffer.getFlattenable(i, 1, FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$AboutInformationModel.class);
-        this.resultDecoration = (FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$ResultDecorationModel) mutableFlatBuffer.getFlattenable(i, 2, FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$ResultDecorationModel.class);
-        this.node = (GraphQLNode) mutableFlatBuffer.getFlattenable(i, 3, GraphQLNode.class);
+        this.aboutInformation = mutableFlatBuffer.getFlattenable(i, 1, FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$AboutInformationModel.class);
+        this.resultDecoration = mutableFlatBuffer.getFlattenable(i, 2, FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$ResultDecorationModel.class);
+        this.node = mutableFlatBuffer.getFlattenable(i, 3, GraphQLNode.class);
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

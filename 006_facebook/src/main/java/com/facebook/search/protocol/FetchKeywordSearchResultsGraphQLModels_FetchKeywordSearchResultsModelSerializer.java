@@ -17,7 +17,7 @@ public class FetchKeywordSearchResultsGraphQLModels_FetchKeywordSearchResultsMod
     }
 
     public final void serialize(FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeModel((FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel) obj, jsonGenerator, serializerProvider);
+        serializeModel(obj, jsonGenerator, serializerProvider);
     }
 
     private static void serializeModel(FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -20,7 +20,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmen
 
   public final void serialize(FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel value, JsonGenerator jg, SerializerProvider provider) throws IOException {
     // A value of any other type fails this cast with ClassCastException.
-    writeModel((FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel) value, jg, provider);
+    writeModel(value, jg, provider);
   }
 
   private static void writeModel(FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel model, JsonGenerator gen, SerializerProvider serializerProvider) throws IOException {

@@ -18,7 +18,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmen
 
   public final void serialize(FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel$SportsMatchDataModel value, JsonGenerator jg, SerializerProvider provider) throws IOException {
     // A value of any other type fails this cast with ClassCastException.
-    writeModel((FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel$SportsMatchDataModel) value, jg, provider);
+    writeModel(value, jg, provider);
   }
 
   private static void writeModel(FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel$SportsMatchDataModel model, JsonGenerator gen, SerializerProvider serializerProvider) throws IOException {

@@ -18,7 +18,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
 
   public final void serialize(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel value, JsonGenerator jg, SerializerProvider provider) throws IOException {
     // A value of any other type fails this cast with ClassCastException.
-    writeModel((FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel) value, jg, provider);
+    writeModel(value, jg, provider);
   }
 
   private static void writeModel(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel model, JsonGenerator gen, SerializerProvider serializerProvider) throws IOException {

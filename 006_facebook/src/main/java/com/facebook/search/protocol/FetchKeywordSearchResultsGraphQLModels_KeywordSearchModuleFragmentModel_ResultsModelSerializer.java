@@ -18,7 +18,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
 
   public final void serialize(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel value, JsonGenerator jg, SerializerProvider provider) throws IOException {
     // A value of any other type fails this cast with ClassCastException.
-    writeModel((FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel) value, jg, provider);
+    writeModel(value, jg, provider);
   }
 
   private static void writeModel(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel model, JsonGenerator gen, SerializerProvider serializerProvider) throws IOException {

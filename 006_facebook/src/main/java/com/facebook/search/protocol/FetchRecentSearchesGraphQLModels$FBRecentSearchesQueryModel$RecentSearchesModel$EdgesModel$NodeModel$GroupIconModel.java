@@ -120,7 +120,7 @@ public final class FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$R
     public final void initFromFlatBuffer(MutableFlatBuffer buffer, int position) {
         // Slot 0, written by flatten. The class argument tells the buffer which model type to
         // rebuild.
-        darkIcon = (FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel$NodeModel$GroupIconModel$DarkIconModel) buffer.getFlattenable(position, 0, FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel$NodeModel$GroupIconModel$DarkIconModel.class);
+        darkIcon = buffer.getFlattenable(position, 0, FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel$NodeModel$GroupIconModel$DarkIconModel.class);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -228,8 +228,8 @@ public final class FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$R
         this.name = buffer.getString(position, 1);
         this.pageUri = buffer.getString(position, 2);
         this.iconUri = buffer.getString(position, 3);
-        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) buffer.getFlattenable(position, 4, CommonGraphQLModels$DefaultImageFieldsModel.class);
-        this.groupIcon = (FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel$NodeModel$GroupIconModel) buffer.getFlattenable(position, 5, FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel$NodeModel$GroupIconModel.class);
+        this.profilePicture = buffer.getFlattenable(position, 4, CommonGraphQLModels$DefaultImageFieldsModel.class);
+        this.groupIcon = buffer.getFlattenable(position, 5, FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel$NodeModel$GroupIconModel.class);
         // The type is stored as a name string in slot 6 and rebuilt as a new GraphQLObjectType.
         // When slot 6 has no name, the field keeps the value it already held.
         String typeName = buffer.getString(position, 6);

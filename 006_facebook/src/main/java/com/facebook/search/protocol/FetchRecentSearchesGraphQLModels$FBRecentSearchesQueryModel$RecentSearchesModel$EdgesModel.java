@@ -116,7 +116,7 @@ public final class FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$R
 
     public final void initFromFlatBuffer(MutableFlatBuffer buffer, int position) {
         // Reads slot 0 as a NodeModel, matching the index flatten writes.
-        this.node = (FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel$NodeModel) buffer.getFlattenable(position, 0, FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel$NodeModel.class);
+        this.node = buffer.getFlattenable(position, 0, FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel$NodeModel.class);
     }
 
     // Rethrows a checked throwable without declaring it.

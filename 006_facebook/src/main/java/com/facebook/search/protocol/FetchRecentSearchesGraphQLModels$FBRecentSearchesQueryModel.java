@@ -129,7 +129,7 @@ public final class FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel i
     public final void initFromFlatBuffer(MutableFlatBuffer buffer, int position) {
         // Any byte other than 1, for example 0 or 2, reads back as false.
         this.hasEditableSearchHistory = buffer.getByte(position, 0) == 1;
-        this.recentSearches = (FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel) buffer.getFlattenable(position, 1, FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel.class);
+        this.recentSearches = buffer.getFlattenable(position, 1, FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel.class);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -19,7 +19,7 @@ public class FetchRecentSearchesGraphQLModels_FBRecentSearchesQueryModelSerializ
      * Wrong types fail the cast; null is handled in serializeModel.
      */
     public final void serialize(FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeModel((FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel) obj, jsonGenerator, serializerProvider);
+        serializeModel(obj, jsonGenerator, serializerProvider);
     }
 
     private static void serializeModel(FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -19,7 +19,7 @@ public class FetchRecentSearchesGraphQLModels_FBRecentSearchesQueryModel_RecentS
      * Wrong types fail the cast; null passes and is handled below.
      */
     public final void serialize(FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeModel((FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel) obj, jsonGenerator, serializerProvider);
+        serializeModel(obj, jsonGenerator, serializerProvider);
     }
 
     private static void serializeModel(FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -90,7 +90,7 @@ public class BubbleDrawableController
     public final void setGrouping(RowItemGrouping newGrouping)
     {
         // Outside neue mode, grouping is ignored and getDrawable returns the fallback drawable.
-        if (((Boolean)neueModeProvider.get()).booleanValue())
+        if (neueModeProvider.get().booleanValue())
         {
             grouping = newGrouping;
             // Updates existing drawables in place. If none are built yet, ensureDrawables picks up
@@ -190,7 +190,7 @@ public class BubbleDrawableController
     {
         // Without neue mode, the builder's background is returned, possibly null, and no shapes
         // are built.
-        if (!((Boolean)neueModeProvider.get()).booleanValue())
+        if (!neueModeProvider.get().booleanValue())
         {
             return fallbackDrawable;
         }

@@ -13,6 +13,6 @@ public class BubbleDrawableControllerBuilderProvider extends AbstractAssistedPro
    * on each getDrawable and setGrouping call.
    */
   public final BubbleDrawableControllerBuilder createBuilder(BubbleDrawableController$BubbleType type) {
-    return new BubbleDrawableControllerBuilder(type, Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(this), (Resources) ResourcesMethodAutoProvider.getInstance(this), (PendingAndSentDrawableProvider) ((InjectorLike) this).getInstance(PendingAndSentDrawableProvider.class));
+    return new BubbleDrawableControllerBuilder(type, Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(this), ResourcesMethodAutoProvider.getInstance(this), ((InjectorLike) this).getInstance(PendingAndSentDrawableProvider.class));
   }
 }

@@ -74,11 +74,11 @@ public class PaymentRiskFlowHelper {
         return new PaymentRiskFlowHelper(
                 (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(injector),
                 (Clock) DbClock.getInstance(injector),
-                (Resources) ResourcesMethodAutoProvider.getInstance(injector),
-                (PaymentProtocolUtil) PaymentProtocolUtil.getInstance(injector),
+                ResourcesMethodAutoProvider.getInstance(injector),
+                PaymentProtocolUtil.getInstance(injector),
                 PaymentDialogsBuilder.getLazy(injector),
                 (Executor) ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector),
-                (SendDialogUtils) SendDialogUtils.getInstance(injector),
+                SendDialogUtils.getInstance(injector),
                 (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector));
     }
 

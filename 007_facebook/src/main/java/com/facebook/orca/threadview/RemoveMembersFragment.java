@@ -132,6 +132,6 @@ public class RemoveMembersFragment extends FbDialogFragment {
     private static void injectInto(Object instance, Context injectorLike) {
         FbInjector injector = FbInjector.get(injectorLike);
         ((RemoveMembersFragment) instance).setRemoveMembersHelper(
-                (RemoveMembersHelper) RemoveMembersHelper.getInstance(injector));
+                RemoveMembersHelper.getInstance(injector));
     }
 }

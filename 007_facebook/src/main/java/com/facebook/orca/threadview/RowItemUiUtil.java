@@ -23,7 +23,7 @@ public class RowItemUiUtil {
    private final Clock clock;
 
    private static RowItemUiUtil create(InjectorLike injector) {
-      return new RowItemUiUtil((MessageUtil) MessageUtil.getInstance(injector), ((Clock) DbClock.getInstance(injector)));
+      return new RowItemUiUtil(MessageUtil.getInstance(injector), ((Clock) DbClock.getInstance(injector)));
    }
    public static RowItemUiUtil getInstance(@Nullable InjectorLike injector) {
       if(instance == null) {
@@ -33,7 +33,7 @@ public class RowItemUiUtil {
                byte scopeState = scopeSet.enterSingletonScope();
 
                try {
-                  SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
+                  SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                   InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
 
                   try {

@@ -48,7 +48,7 @@ public class SendStatesExperienceInitializer implements INeedInit {
           byte previousScopes = scopeSet.getScope();
           try
           {
-            InjectorThreadStack stack = ((SingletonScope)injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try
             {
               instance = createInstance(injector.getInjector());
@@ -74,7 +74,7 @@ public class SendStatesExperienceInitializer implements INeedInit {
   
   private static SendStatesExperienceInitializer createInstance(InjectorLike injector)
   {
-    return new SendStatesExperienceInitializer((FbSharedPreferences)FbSharedPreferencesImpl.getInstance(injector), (GatekeeperUtil)GatekeeperUtil.getInstance(injector), (BlueServiceOperationFactory)DefaultBlueServiceOperationFactory.getInstance(injector));
+    return new SendStatesExperienceInitializer((FbSharedPreferences)FbSharedPreferencesImpl.getInstance(injector), GatekeeperUtil.getInstance(injector), (BlueServiceOperationFactory)DefaultBlueServiceOperationFactory.getInstance(injector));
   }
   
   @Inject

@@ -35,7 +35,7 @@ public class SearchEventBus extends FbEventBus {
           ScopeSet scopeSet = ScopeSet.get();
           byte scopeState = scopeSet.getScope();
           try {
-            SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope scope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectorThreadStack = scope.enterScope();
             try {
               injector.getApplicationInjector();

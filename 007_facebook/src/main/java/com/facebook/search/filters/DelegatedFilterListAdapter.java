@@ -33,8 +33,8 @@ public class DelegatedFilterListAdapter extends LinearLayoutListViewBaseAdapter 
 
   private static DelegatedFilterListAdapter createInstance(InjectorLike injector) {
     return new DelegatedFilterListAdapter(
-        (Resources) ResourcesMethodAutoProvider.getInstance(injector),
-        (LayoutInflater) LayoutInflaterMethodAutoProvider.getLayoutInflater(injector));
+        ResourcesMethodAutoProvider.getInstance(injector),
+        LayoutInflaterMethodAutoProvider.getLayoutInflater(injector));
   }
 
   /**

@@ -40,7 +40,7 @@ public class DelegatedFilterListController
 
   private static DelegatedFilterListController createInstance(InjectorLike injector) {
     return new DelegatedFilterListController(
-        (LayoutInflater) LayoutInflaterMethodAutoProvider.getLayoutInflater(injector),
+        LayoutInflaterMethodAutoProvider.getLayoutInflater(injector),
         DelegatedFilterListAdapter.getInstance(injector));
   }
 

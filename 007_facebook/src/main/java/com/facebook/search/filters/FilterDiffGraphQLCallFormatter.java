@@ -83,7 +83,7 @@ public class FilterDiffGraphQLCallFormatter {
           ScopeSet scopeSet = ScopeSet.get();
           byte scopeState = scopeSet.getScope();
           try {
-            SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope scope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectorThreadStack = scope.enterScope();
             try {
               injector.getApplicationInjector();

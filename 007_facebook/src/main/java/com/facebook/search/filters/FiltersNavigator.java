@@ -73,7 +73,7 @@ public class FiltersNavigator {
 
   private static FiltersNavigator createFromInjector(InjectorLike injector) {
     return new FiltersNavigator(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         DefaultSecureContextHelper.getInstance(injector));
   }
 
@@ -100,7 +100,7 @@ public class FiltersNavigator {
         throw new ProvisioningException(
             "Called context scoped provider outside of context scope");
       }
-      ContextScope scope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope scope = injector.getInstance(ContextScope.class);
       PropertyBag bag = ContextScope.getPropertyBag(scopeContext);
       // Lookup and store happen under one lock, so two threads cannot create separate instances
       // for the same context.

@@ -53,7 +53,7 @@ public class GraphSearchFragmentFactoryInitializer implements IFragmentFactoryIn
           try {
             // Entered after the scopes are saved, so the outer finally restores them even if
             // entering the scope throws.
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getScopeAwareInjector();
               instance = createInstance();

@@ -39,7 +39,7 @@ public class NewsFragmentFactoryInitializer implements IFragmentFactoryInitializ
           try {
             // Entered inside the try, so the saved scopes are restored even if entering the
             // singleton scope fails.
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getScopeAwareInjector();
               instance = createInstance();

@@ -18,7 +18,7 @@ public class EndOfResultViewController {
   private BetterTextView footerView;
 
   private static EndOfResultViewController createInstance(InjectorLike injectorLike) {
-    return new EndOfResultViewController((Context) injectorLike.getInstance(Context.class));
+    return new EndOfResultViewController(injectorLike.getInstance(Context.class));
   }
 
   @Inject

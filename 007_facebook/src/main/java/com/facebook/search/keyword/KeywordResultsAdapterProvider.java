@@ -15,6 +15,6 @@ public class KeywordResultsAdapterProvider extends AbstractAssistedProvider<Keyw
    * injector.
    */
   public final KeywordResultsAdapter create(KeywordSearchResultsCollection keywordSearchResultsCollection) {
-    return new KeywordResultsAdapter((ListItemRowController) ListItemRowController.getInstance(this), keywordSearchResultsCollection, (KeywordSearchFeedUnitAdapterFactory) KeywordSearchFeedUnitAdapterFactory.getInstance(this), (AdaptersCollectionProvider) (Object) ((InjectorLike) this).getOnDemandAssistedProviderForStaticDi(AdaptersCollectionProvider.class), FeedEdgeListItemComparator.getInstance(), (FeedUnitViewFactory) FeedUnitViewFactory.getInstance(this));
+    return new KeywordResultsAdapter(ListItemRowController.getInstance(this), keywordSearchResultsCollection, KeywordSearchFeedUnitAdapterFactory.getInstance(this), (AdaptersCollectionProvider) (Object) ((InjectorLike) this).getOnDemandAssistedProviderForStaticDi(AdaptersCollectionProvider.class), FeedEdgeListItemComparator.getInstance(), FeedUnitViewFactory.getInstance(this));
   }
 }

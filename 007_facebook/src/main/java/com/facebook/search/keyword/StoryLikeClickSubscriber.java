@@ -19,7 +19,7 @@ public class StoryLikeClickSubscriber extends UfiEvents.LikeClickedEventSubscrib
 
     public final void onEvent(UfiEvents.LikeClickedEvent fbEvent) {
         // Throws ClassCastException for any event that is not a LikeClickedEvent.
-        handleLikeClicked((UfiEvents.LikeClickedEvent) fbEvent);
+        handleLikeClicked(fbEvent);
     }
 
     @Inject

@@ -20,7 +20,7 @@ public class LocalAwarenessTargetingComponent extends TargetingComponent {
    */
   public static LocalAwarenessTargetingComponent getInstance(InjectorLike injector) {
     return new LocalAwarenessTargetingComponent(
-        (AdInterfacesLocalAwarenessTargetingViewController) AdInterfacesLocalAwarenessTargetingViewController.getInstance(injector)
+        AdInterfacesLocalAwarenessTargetingViewController.getInstance(injector)
     );
   }
 

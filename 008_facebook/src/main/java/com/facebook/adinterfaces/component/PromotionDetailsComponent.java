@@ -25,7 +25,7 @@ public class PromotionDetailsComponent
    */
   public static PromotionDetailsComponent getInstance(InjectorLike injector) {
     return new PromotionDetailsComponent(
-        (AdInterfacesPromotionDetailsViewController) AdInterfacesPromotionDetailsViewController.getInstance(injector));
+        AdInterfacesPromotionDetailsViewController.getInstance(injector));
   }
 
   @Inject

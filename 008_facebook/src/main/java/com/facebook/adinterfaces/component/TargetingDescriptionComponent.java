@@ -22,7 +22,7 @@ public class TargetingDescriptionComponent
 
   public static TargetingDescriptionComponent getInstance(InjectorLike injector) {
     return new TargetingDescriptionComponent(
-        (AdInterfacesTargetingDescriptionViewController) AdInterfacesTargetingDescriptionViewController
+        AdInterfacesTargetingDescriptionViewController
             .getInstance(injector)
     );
   }

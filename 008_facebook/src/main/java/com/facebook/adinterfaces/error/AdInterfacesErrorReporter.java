@@ -38,7 +38,7 @@ public class AdInterfacesErrorReporter {
             byte previousState = scopeSet.getScope();
 
             try {
-              SingletonScope scope = (SingletonScope) injector.getInstance(
+              SingletonScope scope = injector.getInstance(
                   SingletonScope.class);
               InjectorThreadStack threadStack = scope.enterScope();
 

@@ -56,7 +56,7 @@ public class AdInterfacesEventBus extends FbEventBus<AdInterfacesEventSubscriber
       if (requestContext == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag contextPropertyBag = ContextScope.getPropertyBag(requestContext);
       // Lookup and creation share one lock, so two threads in the same context cannot create two
       // buses.
@@ -89,7 +89,7 @@ public class AdInterfacesEventBus extends FbEventBus<AdInterfacesEventSubscriber
 
   private static AdInterfacesEventBus createInstance(InjectorLike injector) {
     return new AdInterfacesEventBus(
-        (AdInterfacesErrorReporter) AdInterfacesErrorReporter.getInstance(injector)
+        AdInterfacesErrorReporter.getInstance(injector)
     );
   }
 

@@ -32,7 +32,7 @@ public class AdInterfacesAnalyticsLoggerHelper {
     private static volatile AdInterfacesAnalyticsLoggerHelper instance;
 
     private static AdInterfacesAnalyticsLoggerHelper create(InjectorLike injectorLike) {
-        return new AdInterfacesAnalyticsLoggerHelper((PagesPromotionAnalyticsLogger) PagesPromotionAnalyticsLogger.getInstance(injectorLike));
+        return new AdInterfacesAnalyticsLoggerHelper(PagesPromotionAnalyticsLogger.getInstance(injectorLike));
     }
 
     @Inject
@@ -56,7 +56,7 @@ public class AdInterfacesAnalyticsLoggerHelper {
                         ScopeSet scopeSet = ScopeSet.get();
                         byte savedState = scopeSet.getScope();
                         try {
-                            InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                            InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
                             try {
                                 instance = create(injector.getApplicationInjector());
                             } finally {
@@ -84,8 +84,8 @@ public class AdInterfacesAnalyticsLoggerHelper {
             // Needs at least two recommendations. For example, with a count of 3, edges 0 and 2
             // are used.
             if (budgetRecommendation != null && budgetRecommendation.getCount() > 1) {
-                lowerBound = AdInterfacesDataHelper.getBudgetAmount(((AdInterfacesQueryFragmentsModels$BudgetRecommendationModel$EdgesModel) budgetRecommendation.getEdges().get(0)).getNode().getBudget()).longValue();
-                upperBound = AdInterfacesDataHelper.getBudgetAmount(((AdInterfacesQueryFragmentsModels$BudgetRecommendationModel$EdgesModel) budgetRecommendation.getEdges().get(budgetRecommendation.getCount() - 1)).getNode().getBudget()).longValue();
+                lowerBound = AdInterfacesDataHelper.getBudgetAmount(budgetRecommendation.getEdges().get(0).getNode().getBudget()).longValue();
+                upperBound = AdInterfacesDataHelper.getBudgetAmount(budgetRecommendation.getEdges().get(budgetRecommendation.getCount() - 1).getNode().getBudget()).longValue();
             }
             String promotionId = null;
             // The promotion id stays null unless the data reports one. Other methods here fetch it

@@ -72,7 +72,7 @@ public class AdInterfacesObjectiveRegistry {
             if (callerContext == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             PropertyBag scopedObjectsBag = ContextScope.getPropertyBag(callerContext);
             // Holding the key's lock keeps concurrent callers for the same context from creating
             // two registries.

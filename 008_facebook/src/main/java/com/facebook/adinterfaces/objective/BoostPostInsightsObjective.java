@@ -31,7 +31,7 @@ public class BoostPostInsightsObjective implements AdInterfacesObjective {
 
     private static BoostPostInsightsObjective create(InjectorLike injectorLike) {
         // Each instance gets a new TasksManager, so fetch tasks are not shared between objectives.
-        return new BoostPostInsightsObjective(FetchInsightsMethod.provider(injectorLike), (TasksManager) TasksManager.getInstance(injectorLike), AdInterfacesErrorReporter.getInstance(injectorLike), InsightsCardClicksComponent.getInstance(injectorLike), InsightsCardEngagementComponent.getInstance(injectorLike), InsightsCardReachComponent.getInstance(injectorLike), SpacerComponent.getInstance());
+        return new BoostPostInsightsObjective(FetchInsightsMethod.provider(injectorLike), TasksManager.getInstance(injectorLike), AdInterfacesErrorReporter.getInstance(injectorLike), InsightsCardClicksComponent.getInstance(injectorLike), InsightsCardEngagementComponent.getInstance(injectorLike), InsightsCardReachComponent.getInstance(injectorLike), SpacerComponent.getInstance());
     }
 
     public static BoostPostInsightsObjective getInstance(InjectorLike injectorLike) {
@@ -69,7 +69,7 @@ public class BoostPostInsightsObjective implements AdInterfacesObjective {
             if (storyId != null) {
                 // Fetches asynchronously under the FETCH_INSIGHTS key. The callback receives the
                 // fetched model on success, or null after the error is reported.
-                this.tasksManager.startTask(FetchInsightsMethod$Key.FETCH_INSIGHTS, ((FetchInsightsMethod) this.fetchInsightsProvider.get()).fetchInsights(storyId), new BoostPostInsightsObjective$1(this, callback));
+                this.tasksManager.startTask(FetchInsightsMethod$Key.FETCH_INSIGHTS, this.fetchInsightsProvider.get().fetchInsights(storyId), new BoostPostInsightsObjective$1(this, callback));
             }
         }
     }

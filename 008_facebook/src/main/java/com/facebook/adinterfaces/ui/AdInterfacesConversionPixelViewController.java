@@ -123,12 +123,12 @@ public class AdInterfacesConversionPixelViewController extends BaseAdInterfacesV
   }
 
   public static AdInterfacesConversionPixelViewController getInstance(InjectorLike injector) {
-    return (AdInterfacesConversionPixelViewController) create(injector);
+    return create(injector);
   }
 
   private static AdInterfacesConversionPixelViewController create(InjectorLike injector) {
     return new AdInterfacesConversionPixelViewController(
-        (AdInterfacesSpinnerAdapterProvider) injector.getOnDemandAssistedProviderForStaticDi(AdInterfacesSpinnerAdapterProvider.class),
+        injector.getOnDemandAssistedProviderForStaticDi(AdInterfacesSpinnerAdapterProvider.class),
         AdInterfacesEventBus.getInstance(injector));
   }
 

@@ -104,7 +104,7 @@ public class AdInterfacesDurationViewController extends BaseAdInterfacesViewCont
   }
 
   public static AdInterfacesDurationViewController getInstance(InjectorLike injector) {
-    return (AdInterfacesDurationViewController) create(injector);
+    return create(injector);
   }
 
   private static AdInterfacesDurationViewController create(InjectorLike injector) {

@@ -231,7 +231,7 @@ public class AdInterfacesEditTargetingFooterViewController extends AdInterfacesF
   }
 
   public static AdInterfacesEditTargetingFooterViewController getInstance(InjectorLike injector) {
-    return (AdInterfacesEditTargetingFooterViewController) create(injector);
+    return create(injector);
   }
 
   private static AdInterfacesEditTargetingFooterViewController create(InjectorLike injector) {

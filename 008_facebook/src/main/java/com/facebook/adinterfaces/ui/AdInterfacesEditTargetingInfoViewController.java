@@ -57,7 +57,7 @@ public class AdInterfacesEditTargetingInfoViewController extends BaseAdInterface
   }
 
   public static AdInterfacesEditTargetingInfoViewController getInstance() {
-    return (AdInterfacesEditTargetingInfoViewController) create();
+    return create();
   }
 
   private static AdInterfacesEditTargetingInfoViewController create() {

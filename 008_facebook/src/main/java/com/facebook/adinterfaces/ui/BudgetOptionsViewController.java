@@ -146,7 +146,7 @@ public class BudgetOptionsViewController extends BaseAdInterfacesViewController 
         this.eventSubscriberListManager.add(new AdInterfacesEvents$DurationChangeEventSubscriber() {
             @Override
             public final void handleEvent(AdInterfacesEvents$DurationChangeEvent fbEvent) {
-                AdInterfacesEvents$DurationChangeEvent durationChangeEvent = (AdInterfacesEvents$DurationChangeEvent) fbEvent;
+                AdInterfacesEvents$DurationChangeEvent durationChangeEvent = fbEvent;
                 // The new duration must be stored before the fetch, footer and validation below,
                 // since each of them reads it from the data model.
                 BudgetOptionsViewController.this.dataModel.setDuration(durationChangeEvent.getDuration());
@@ -160,7 +160,7 @@ public class BudgetOptionsViewController extends BaseAdInterfacesViewController 
         this.eventSubscriberListManager.add(new AdInterfacesEvents$SelectedAdAccountChangeEventSubscriber() {
             @Override
             public final void handleEvent(AdInterfacesEvents$SelectedAdAccountChangeEvent fbEvent) {
-                AdInterfacesEvents$SelectedAdAccountChangeEvent selectedAdAccountChangeEvent = (AdInterfacesEvents$SelectedAdAccountChangeEvent) fbEvent;
+                AdInterfacesEvents$SelectedAdAccountChangeEvent selectedAdAccountChangeEvent = fbEvent;
                 String adAccountId = selectedAdAccountChangeEvent.getAdAccountId();
                 // A different account currency invalidates the custom budget
                 if (!AdInterfacesDataHelper.isSameCurrency(AdInterfacesDataHelper.getAdAccountCurrency(BudgetOptionsViewController.this.dataModel, adAccountId), AdInterfacesDataHelper.getAdAccountCurrency(BudgetOptionsViewController.this.dataModel, selectedAdAccountChangeEvent.getPreviousAdAccountId()))) {
@@ -207,7 +207,7 @@ public class BudgetOptionsViewController extends BaseAdInterfacesViewController 
         // selected, or the first option when none is flagged, even if the list is empty.
         if (!this.budgetOptionsView.getEditableRadioButton().isChecked()) {
             for (int i = 0; i < this.budgetRecommendations.getCount(); i++) {
-                AdInterfacesQueryFragmentsModels$BudgetRecommendationModel$EdgesModel edgesModel = (AdInterfacesQueryFragmentsModels$BudgetRecommendationModel$EdgesModel) this.budgetRecommendations.getEdges().get(i);
+                AdInterfacesQueryFragmentsModels$BudgetRecommendationModel$EdgesModel edgesModel = this.budgetRecommendations.getEdges().get(i);
                 if (edgesModel.getIsDefault()) {
                     // The data model is updated before the view is checked, so it already holds
                     // this budget when the check happens.
@@ -226,7 +226,7 @@ public class BudgetOptionsViewController extends BaseAdInterfacesViewController 
             // Each option is shown again first, because an earlier refresh may have hidden the
             // option at this index.
             this.budgetOptionsView.showOption(i);
-            AdInterfacesQueryFragmentsModels$BudgetRecommendationDataModel budgetRecommendationDataModel = ((AdInterfacesQueryFragmentsModels$BudgetRecommendationModel$EdgesModel) this.budgetRecommendations.getEdges().get(i)).getNode();
+            AdInterfacesQueryFragmentsModels$BudgetRecommendationDataModel budgetRecommendationDataModel = this.budgetRecommendations.getEdges().get(i).getNode();
             CharSequence formatBudgetLabel = formatBudgetLabel(budgetRecommendationDataModel.getBudget());
             // A null label means no additional amount could be computed. The option is hidden
             // rather than removed, so indices still match edges.
@@ -290,7 +290,7 @@ public class BudgetOptionsViewController extends BaseAdInterfacesViewController 
             if (Integer.valueOf(selectedIndex) == this.budgetOptionsView.getEditableRadioButton().getTag()) {
                 currencyQuantityModel = this.dataModel.getCustomBudget();
             } else if (selectedIndex < this.budgetRecommendations.getCount()) {
-                currencyQuantityModel = ((AdInterfacesQueryFragmentsModels$BudgetRecommendationModel$EdgesModel) this.budgetRecommendations.getEdges().get(this.budgetOptionsView.getSelectedIndex())).getNode().getBudget();
+                currencyQuantityModel = this.budgetRecommendations.getEdges().get(this.budgetOptionsView.getSelectedIndex()).getNode().getBudget();
             }
         }
         return currencyQuantityModel;
@@ -379,7 +379,7 @@ public class BudgetOptionsViewController extends BaseAdInterfacesViewController 
         ImmutableList.Builder builder = new ImmutableList.Builder();
         Set hashSet = new HashSet();
         for (int i = 0; i < budgetRecommendationModel.getEdges().size(); i++) {
-            AdInterfacesQueryFragmentsModels$CurrencyQuantityModel budget = ((AdInterfacesQueryFragmentsModels$BudgetRecommendationModel$EdgesModel) budgetRecommendationModel.getEdges().get(i)).getNode().getBudget();
+            AdInterfacesQueryFragmentsModels$CurrencyQuantityModel budget = budgetRecommendationModel.getEdges().get(i).getNode().getBudget();
             if (!hashSet.contains(AdInterfacesDataHelper.getBudgetAmount(budget).longValue())) {
                 hashSet.add(AdInterfacesDataHelper.getBudgetAmount(budget).longValue());
                 builder.add(budgetRecommendationModel.getEdges().get(i));

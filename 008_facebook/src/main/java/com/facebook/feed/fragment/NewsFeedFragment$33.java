@@ -48,7 +48,7 @@ class NewsFeedFragment$33 implements FeedDataLoaderListener {
             this.fragment.qeExperimentController.logExposure(this.fragment.postProcessExperiment);
             // When enabled, result handling is posted to the main handler and the runnable is kept
             // on the fragment. Otherwise it runs inline, before handleLoadingComplete.
-            if (((FeedLoadPostProcessBackgroundExperiment.Config) this.fragment.qeExperimentController.getConfig(this.fragment.postProcessExperiment)).isEnabled()) {
+            if (this.fragment.qeExperimentController.getConfig(this.fragment.postProcessExperiment).isEnabled()) {
                 this.fragment.pendingPostProcessRunnable = new NewsFeedFragment$33$1(this, fetchFeedResult);
                 this.fragment.handler.post(this.fragment.pendingPostProcessRunnable);
             } else {

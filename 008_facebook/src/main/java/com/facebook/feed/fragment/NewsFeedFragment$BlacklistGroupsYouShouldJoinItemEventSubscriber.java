@@ -29,7 +29,7 @@ class NewsFeedFragment$BlacklistGroupsYouShouldJoinItemEventSubscriber extends G
     }
 
     public final void onEvent(GroupsYouShouldJoinEvents.BlacklistGroupsYouShouldJoinItemEvent fbEvent) {
-        blacklistItem((GroupsYouShouldJoinEvents.BlacklistGroupsYouShouldJoinItemEvent) fbEvent);
+        blacklistItem(fbEvent);
     }
 
     private void blacklistItem(GroupsYouShouldJoinEvents.BlacklistGroupsYouShouldJoinItemEvent event) {

@@ -19,7 +19,7 @@ class NewsFeedFragment$CreateScissorsSubscriber extends FeedEventSubscriber<Debu
     }
 
     public final void onEvent(DebugScissorsEvent fbEvent) {
-        clearStories((DebugScissorsEvent) fbEvent);
+        clearStories(fbEvent);
     }
 
     /**

@@ -29,6 +29,6 @@ class NewsFeedFragment$FeedVisibilityEventSubscriber extends ViewportViewEvents.
     }
 
     public final void onEvent(ViewportViewEvents.FeedVisibilityEvent fbEvent) {
-        handle((ViewportViewEvents.FeedVisibilityEvent) fbEvent);
+        handle(fbEvent);
     }
 }

@@ -23,6 +23,6 @@ class NewsFeedFragment$FetchFollowUpUnitSubscriber extends StoryEvents.FetchFoll
     }
 
     public final void onEvent(StoryEvents.FetchFollowUpUnitEvent fbEvent) {
-        handle((StoryEvents.FetchFollowUpUnitEvent) fbEvent);
+        handle(fbEvent);
     }
 }

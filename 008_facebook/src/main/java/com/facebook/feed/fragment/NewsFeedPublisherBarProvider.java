@@ -15,7 +15,7 @@ public class NewsFeedPublisherBarProvider {
     private final AutoQESpecForFeedUtilComposerAbtestModule abtestModule;
 
     private static NewsFeedPublisherBarProvider createInstance(InjectorLike injectorLike) {
-        return new NewsFeedPublisherBarProvider((AutoQESpecForFeedUtilComposerAbtestModule) AutoQESpecForFeedUtilComposerAbtestModule.getInstance(injectorLike));
+        return new NewsFeedPublisherBarProvider(AutoQESpecForFeedUtilComposerAbtestModule.getInstance(injectorLike));
     }
 
     @Inject

@@ -326,7 +326,7 @@ public class MultipleRowsStoriesFeedAdapterFactory implements
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
 
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag contextScopeState = ContextScope.getPropertyBag(context);
 
       // Every lookup and insert for this key is serialized on the key object, and a new factory is
@@ -375,7 +375,7 @@ public class MultipleRowsStoriesFeedAdapterFactory implements
     // Arguments are positional and must follow the constructor's parameter order. The five
     // provider arguments are on-demand assisted providers, not built instances.
     return new MultipleRowsStoriesFeedAdapterFactory(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         FeedBaseRowTypes.getInstance(injector),
         FbErrorReporterImpl.getInstance(injector),
         AnalyticsTagger.getInstance(injector),

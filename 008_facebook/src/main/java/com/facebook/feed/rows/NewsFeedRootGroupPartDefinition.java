@@ -55,7 +55,7 @@ public class NewsFeedRootGroupPartDefinition implements GroupPartDefinition<Feed
 
     @Override
     public final ImmutableList getChildren(FeedUnit obj) {
-        return buildChildren((FeedUnit) obj);
+        return buildChildren(obj);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class NewsFeedRootGroupPartDefinition implements GroupPartDefinition<Feed
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             synchronized (scopeKey) {
                 // Each context with a property bag keeps its own instance. Contexts without one

@@ -134,7 +134,7 @@ public class PagePhotoMenuFragment extends FbFragment implements PagePhotoMenuDa
     }
 
     private void setupTitleBar() {
-        HasTitleBar titleBar = (HasTitleBar) getHostInterface(HasTitleBar.class);
+        HasTitleBar titleBar = getHostInterface(HasTitleBar.class);
         // If the host has no title bar, the title is left unset.
         if (titleBar != null) {
             titleBar.setTitleRes(R.string.menu_items_fragment_title);
@@ -145,7 +145,7 @@ public class PagePhotoMenuFragment extends FbFragment implements PagePhotoMenuDa
         // Removes deleted photos from the menu list
         this.mDeletePhotoSubscriber = new ConsumptionPhotoEvents$DeletePhotoEventSubscriber() {
             public final void onEvent(ConsumptionPhotoEvents$DeletePhotoEvent fbEvent) {
-                onDeletePhotoEvent((ConsumptionPhotoEvents$DeletePhotoEvent) fbEvent);
+                onDeletePhotoEvent(fbEvent);
             }
         };
 
@@ -161,7 +161,7 @@ public class PagePhotoMenuFragment extends FbFragment implements PagePhotoMenuDa
         InjectorLike injector = FbInjector.get(context);
         PagePhotoMenuFragment instance = (PagePhotoMenuFragment) o;
         instance.mFoodPhotosScrollController = FoodPhotosHScrollController.getInstance(injector);
-        instance.mAdapterProvider = (PagePhotoMenuAdapterProvider) injector.getOnDemandAssistedProviderForStaticDi(PagePhotoMenuAdapterProvider.class);
+        instance.mAdapterProvider = injector.getOnDemandAssistedProviderForStaticDi(PagePhotoMenuAdapterProvider.class);
         instance.mDataLoader = PagePhotoMenuDataLoader.getInstance(injector);
         instance.mEventBus = ConsumptionPhotoEventBus.getInstance(injector);
         instance.mScreenUtil = ScreenUtil.getInstance(injector);

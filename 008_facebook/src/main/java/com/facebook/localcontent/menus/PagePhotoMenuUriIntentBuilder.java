@@ -53,7 +53,7 @@ public class PagePhotoMenuUriIntentBuilder extends UriIntentBuilder {
                 ScopeSet scopeSet = ScopeSet.get();
                 byte previousScope = scopeSet.enterSingletonScope();
                 try {
-                    InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                    InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                     try {
                         injectorLike.getApplicationInjector();
                         sInstance = PagePhotoMenuUriIntentBuilder.newInstance();

@@ -47,7 +47,7 @@ public class PageProductDataLoader {
                         // Creation runs inside the singleton scope of the application injector.
                         // The nested finally blocks leave both scopes in reverse order, even if
                         // construction throws.
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());
                         } finally {

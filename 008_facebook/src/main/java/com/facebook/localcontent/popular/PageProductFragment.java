@@ -72,7 +72,7 @@ public class PageProductFragment extends FbFragment {
     private void setUpTitleBar() {
         String string = getArguments().getString("profile_name");
         Preconditions.checkNotNull(string);
-        HasTitleBar hasTitleBar = (HasTitleBar) getHostInterface(HasTitleBar.class);
+        HasTitleBar hasTitleBar = getHostInterface(HasTitleBar.class);
         if (hasTitleBar != null) {
             hasTitleBar.setTitle(string);
         }
@@ -87,6 +87,6 @@ public class PageProductFragment extends FbFragment {
         PageProductFragment pageProductFragment = (PageProductFragment) obj;
         // This returns a new controller on each call, so every fragment gets its own.
         pageProductFragment.pageProductListController = PageProductListController.getInstance(injectorLike);
-        pageProductFragment.pageProductListAdapterProvider = (PageProductListAdapterProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(PageProductListAdapterProvider.class);
+        pageProductFragment.pageProductListAdapterProvider = injectorLike.getOnDemandAssistedProviderForStaticDi(PageProductListAdapterProvider.class);
     }
 }

@@ -15,7 +15,7 @@ class PageProductListController$1 extends LocalContentEvents$PageProductLikeUpda
     }
 
     public final void onEvent(LocalContentEvents$PageProductLikeUpdatedEvent fbEvent) {
-        LocalContentEvents$PageProductLikeUpdatedEvent pageProductLikeUpdatedEvent = (LocalContentEvents$PageProductLikeUpdatedEvent) fbEvent;
+        LocalContentEvents$PageProductLikeUpdatedEvent pageProductLikeUpdatedEvent = fbEvent;
         // The adapter is always set here, because init assigns it before registering this
         // subscriber.
         this.controller.adapter.updateProduct(pageProductLikeUpdatedEvent.pageProduct);

@@ -51,7 +51,7 @@ public class PageProductsUriIntentBuilder extends UriIntentBuilder {
           // scope set outlives this call, even if construction throws.
           byte scopeState = scopeSet.getScope();
           try {
-            InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(
+            InjectorThreadStack injectorThreadStack = (injector.getInstance(
                 SingletonScope.class)).enterScope();
             try {
               injector.getApplicationInjector();

@@ -32,7 +32,7 @@ public class OverflowComposerShortcutsAdapter extends RecyclerView.Adapter<Recyc
     OverflowComposerShortcutsAdapter$Listener listener;
 
     public static OverflowComposerShortcutsAdapter getInstance(InjectorLike injectorLike) {
-        return new OverflowComposerShortcutsAdapter((Context) injectorLike.getInstance(Context.class), (ComposeButtonColorizer) ComposeButtonColorizer.getInstance(injectorLike));
+        return new OverflowComposerShortcutsAdapter(injectorLike.getInstance(Context.class), ComposeButtonColorizer.getInstance(injectorLike));
     }
 
     @Inject

@@ -34,7 +34,7 @@ public class ThreadViewCustomization {
     private final List<ThreadViewCustomization$Listener> listeners = new ArrayList();
 
     private static ThreadViewCustomization createInstance(InjectorLike injectorLike) {
-        return new ThreadViewCustomization(Boolean_IsCustomBubbleColorsEnabledGatekeeperAutoProvider.getProvider(injectorLike), Boolean_IsHotEmojilikesEnabledGatekeeperAutoProvider.getProvider(injectorLike), (Resources) ResourcesMethodAutoProvider.getInstance(injectorLike));
+        return new ThreadViewCustomization(Boolean_IsCustomBubbleColorsEnabledGatekeeperAutoProvider.getProvider(injectorLike), Boolean_IsHotEmojilikesEnabledGatekeeperAutoProvider.getProvider(injectorLike), ResourcesMethodAutoProvider.getInstance(injectorLike));
     }
 
     public static ThreadViewCustomization getInstance(InjectorLike injectorLike) {
@@ -75,7 +75,7 @@ public class ThreadViewCustomization {
         }
         // A custom color needs the gatekeeper on and a customization set. Even then, a stored 0
         // falls back to the default.
-        if (((Boolean) this.customBubbleColorsEnabledProvider.get()).booleanValue() && this.threadCustomization != null) {
+        if (this.customBubbleColorsEnabledProvider.get().booleanValue() && this.threadCustomization != null) {
             return colorOrDefault(threadViewCustomization$Type == ThreadViewCustomization$Type.ME ? this.threadCustomization.getMeBubbleColor() : this.threadCustomization.getOtherBubbleColor(), defaultColor);
         }
         return defaultColor;
@@ -92,12 +92,12 @@ public class ThreadViewCustomization {
 
     public final int getBackgroundColor() {
         // 0 means no background color. Use getBackgroundColorOrDefault to get white instead.
-        return (((Boolean) this.customBubbleColorsEnabledProvider.get()).booleanValue() && this.threadCustomization != null) ? this.threadCustomization.getBackgroundColor() : 0;
+        return (this.customBubbleColorsEnabledProvider.get().booleanValue() && this.threadCustomization != null) ? this.threadCustomization.getBackgroundColor() : 0;
     }
 
     public final String getHotEmojilike() {
         // Returns null when the gatekeeper is off, so callers must handle null.
-        return !((Boolean) this.hotEmojilikesEnabledProvider.get()).booleanValue() ? null : HOT_EMOJILIKE;
+        return !this.hotEmojilikesEnabledProvider.get().booleanValue() ? null : HOT_EMOJILIKE;
     }
 
     public final void addListener(ThreadViewCustomization$Listener threadViewCustomization$Listener) {

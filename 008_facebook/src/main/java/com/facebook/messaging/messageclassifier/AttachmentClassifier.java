@@ -65,7 +65,7 @@ public class AttachmentClassifier {
                     ScopeSet oldScopes = ScopeSet.get();
                     byte oldScopesSize = oldScopes.getScope();
                     try {
-                        InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             injector.getApplicationInjector();
                             instance = createInstance();

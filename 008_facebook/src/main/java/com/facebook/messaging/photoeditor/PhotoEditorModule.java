@@ -18,6 +18,6 @@ public class PhotoEditorModule extends AbstractLibraryModule {
   @ProviderMethod
   @IsPhotoEditorEnabled
   static Boolean provideIsPhotoEditorEnabled(@IsNeueModeEnabled Provider<Boolean> neueModeEnabled, @IsPhotoEditorEnabledGk Provider<Boolean> photoEditorEnabledGk) {
-    return Boolean.valueOf(((Boolean) neueModeEnabled.get()).booleanValue() && ((Boolean) photoEditorEnabledGk.get()).booleanValue());
+    return Boolean.valueOf(neueModeEnabled.get().booleanValue() && photoEditorEnabledGk.get().booleanValue());
   }
 }

@@ -47,7 +47,7 @@ public class MessengerQPFragmentClassSetProvider implements QuickPromotionFragme
                     // it was.
                     byte previousScope = scopeSet.getScope();
                     try {
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getApplicationInjector();
                             instance = createInstance();

@@ -139,9 +139,9 @@ public class NeueStyleQuickPromotionInterstitialFragment extends QuickPromotionF
             // Card creatives fill the view and crop. Every other template is scaled to fit whole
             // inside it.
             if (QuickPromotionDefinition.TemplateType.MESSENGER_CARD.equals(definition.getPrimaryCreative().template)) {
-                ((GenericDraweeHierarchy) this.imageView.getHierarchy()).setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
+                this.imageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
             } else {
-                ((GenericDraweeHierarchy) this.imageView.getHierarchy()).setActualImageScaleType(ScalingUtils.ScaleType.CENTER_INSIDE);
+                this.imageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_INSIDE);
             }
             QuickPromotionDefinition.ImageParameters imageParameters = QuickPromotionImageFetcher.getImageParameters(definition.getPrimaryCreative(), QuickPromotionImageFetcher$ImageType.ANY);
             // The view takes the width and height the fetcher derives from the creative's image

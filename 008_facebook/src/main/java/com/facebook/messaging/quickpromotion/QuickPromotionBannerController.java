@@ -19,7 +19,7 @@ public class QuickPromotionBannerController extends QuickPromotionController {
      * on-demand assisted provider.
      */
     private static QuickPromotionBannerController createInstance(InjectorLike injectorLike) {
-        return new QuickPromotionBannerController((QuickPromotionControllerDelegateProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(QuickPromotionControllerDelegateProvider.class));
+        return new QuickPromotionBannerController(injectorLike.getOnDemandAssistedProviderForStaticDi(QuickPromotionControllerDelegateProvider.class));
     }
 
     public static QuickPromotionBannerController getInstance(InjectorLike injectorLike) {

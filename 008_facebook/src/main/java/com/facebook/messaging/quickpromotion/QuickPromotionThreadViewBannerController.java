@@ -70,7 +70,7 @@ public class QuickPromotionThreadViewBannerController extends QuickPromotionCont
 
   private static QuickPromotionThreadViewBannerController create(InjectorLike injector) {
     return new QuickPromotionThreadViewBannerController(
-        (QuickPromotionControllerDelegateProvider) injector
+        injector
             .getOnDemandAssistedProviderForStaticDi(QuickPromotionControllerDelegateProvider.class));
   }
 }

@@ -15,7 +15,7 @@ import javax.inject.Inject;
  */
 public class LinkShareSnippetCreator extends SimpleSnippetCreator {
   private static LinkShareSnippetCreator create(final InjectorLike injectorLike) {
-    return new LinkShareSnippetCreator((Context) injectorLike.getInstance(Context.class));
+    return new LinkShareSnippetCreator(injectorLike.getInstance(Context.class));
   }
 
   @Inject

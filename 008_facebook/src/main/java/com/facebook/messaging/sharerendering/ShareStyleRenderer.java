@@ -37,7 +37,7 @@ public class ShareStyleRenderer extends SimpleStyleRenderer {
 
   private static ShareStyleRenderer create(final InjectorLike injector) {
     return new ShareStyleRenderer(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector));
   }
 

@@ -15,7 +15,7 @@ public class DefaultFallbackSnippetCreator implements SnippetCreator {
     private final Context context;
 
     private static DefaultFallbackSnippetCreator createInstance(InjectorLike injectorLike) {
-        return new DefaultFallbackSnippetCreator((Context) injectorLike.getInstance(Context.class));
+        return new DefaultFallbackSnippetCreator(injectorLike.getInstance(Context.class));
     }
 
     @Inject

@@ -39,7 +39,7 @@ public class AlternateForwardIconExperiment
       variant = 0;
     // The lookup cannot miss here because of the check above; a missing key would give null and
     // fail on unboxing.
-    return new AlternateForwardIconExperiment$Config(((Integer)iconByVariant.get(Integer.valueOf(variant))).intValue());
+    return new AlternateForwardIconExperiment$Config(iconByVariant.get(Integer.valueOf(variant)).intValue());
   }
 
   public static AlternateForwardIconExperiment getInstance()

@@ -20,13 +20,13 @@ public final class Boolean_IsMessengerSyncEnabledMethodAutoProvider extends Abst
 
   private Boolean isMessengerSyncEnabled() {
     // Both inputs are resolved before the rule runs.
-    return MessagesConfigurationModule.isMessengerSyncEnabled((Product) ProductMethodAutoProvider.getProduct(this), (Boolean) Boolean_IsWorkBuildMethodAutoProvider.isWorkBuild(this));
+    return MessagesConfigurationModule.isMessengerSyncEnabled(ProductMethodAutoProvider.getProduct(this), Boolean_IsWorkBuildMethodAutoProvider.isWorkBuild(this));
   }
 
 
 
   private static Boolean _UL_isMessengerSyncEnabled(InjectorLike injector) {
-    return MessagesConfigurationModule.isMessengerSyncEnabled((Product) ProductMethodAutoProvider.getProduct(injector), (Boolean) Boolean_IsWorkBuildMethodAutoProvider.isWorkBuild(injector));
+    return MessagesConfigurationModule.isMessengerSyncEnabled(ProductMethodAutoProvider.getProduct(injector), Boolean_IsWorkBuildMethodAutoProvider.isWorkBuild(injector));
   }
 
   public static Boolean isMessengerSyncEnabled(InjectorLike injector) {

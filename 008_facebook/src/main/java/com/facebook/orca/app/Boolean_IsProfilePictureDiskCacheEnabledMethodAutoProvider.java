@@ -19,8 +19,8 @@ public final class Boolean_IsProfilePictureDiskCacheEnabledMethodAutoProvider ex
   private Boolean isProfilePictureDiskCacheEnabled() {
     // Neue mode comes from a provider in another package, so the result can change when either
     // input changes.
-    return MessagesConfigurationModule.isProfilePictureDiskCacheEnabled((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(this),
-					      (Boolean) Boolean_IsProfilePictureDiskCacheGkEnabledGatekeeperAutoProvider.isProfilePictureDiskCacheGkEnabled(this));
+    return MessagesConfigurationModule.isProfilePictureDiskCacheEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(this),
+					      Boolean_IsProfilePictureDiskCacheGkEnabledGatekeeperAutoProvider.isProfilePictureDiskCacheGkEnabled(this));
   }
 
 
@@ -29,8 +29,8 @@ public final class Boolean_IsProfilePictureDiskCacheEnabledMethodAutoProvider ex
    * Must pass the same two inputs, in the same order, as the instance method.
    */
   private static Boolean _UL_isProfilePictureDiskCacheEnabled(InjectorLike injector) {
-    return MessagesConfigurationModule.isProfilePictureDiskCacheEnabled((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(injector),
-					      (Boolean) Boolean_IsProfilePictureDiskCacheGkEnabledGatekeeperAutoProvider.isProfilePictureDiskCacheGkEnabled(injector));
+    return MessagesConfigurationModule.isProfilePictureDiskCacheEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(injector),
+					      Boolean_IsProfilePictureDiskCacheGkEnabledGatekeeperAutoProvider.isProfilePictureDiskCacheGkEnabled(injector));
   }
 
   public static Boolean isProfilePictureDiskCacheEnabled(InjectorLike injector) {

@@ -26,7 +26,7 @@ public final class PlaceSuggestionsIntentBuilder {
     private final UriIntentMapper uriIntentMapper;
 
     private static PlaceSuggestionsIntentBuilder createInstance(InjectorLike injectorLike) {
-        return new PlaceSuggestionsIntentBuilder((Context) injectorLike.getInstance(Context.class), (UriIntentMapper) DefaultUriIntentMapper.getInstance(injectorLike));
+        return new PlaceSuggestionsIntentBuilder(injectorLike.getInstance(Context.class), (UriIntentMapper) DefaultUriIntentMapper.getInstance(injectorLike));
     }
 
     @Inject
@@ -61,7 +61,7 @@ public final class PlaceSuggestionsIntentBuilder {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte state = scopeSet.getScope();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Built from the application injector so the singleton does not depend
                             // on the caller's injector.

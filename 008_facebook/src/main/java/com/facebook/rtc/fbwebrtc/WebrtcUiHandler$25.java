@@ -25,7 +25,7 @@ class WebrtcUiHandler$25 implements Runnable {
         // setting is enabled.
         if (this.uiInterface.isPresent()) {
             ((IWebrtcUiInterface) this.uiInterface.get()).onEscalationRequest(this.requested);
-        } else if (((Boolean) this.handler.escalationNotificationEnabled.get()).booleanValue()) {
+        } else if (this.handler.escalationNotificationEnabled.get().booleanValue()) {
             this.handler.showEscalationNotification();
         }
     }

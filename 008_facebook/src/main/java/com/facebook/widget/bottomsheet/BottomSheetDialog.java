@@ -17,7 +17,7 @@ public class BottomSheetDialog extends FbDialog {
   private SlideUpDialogView slideUpView;
 
   private static BottomSheetDialog create(InjectorLike injector) {
-    return new BottomSheetDialog((Context) injector.getInstance(Context.class));
+    return new BottomSheetDialog(injector.getInstance(Context.class));
   }
 
   public static BottomSheetDialog getInstance(InjectorLike injector) {

@@ -239,6 +239,6 @@ public class SlideUpDialogView extends ViewGroup {
 
     // Only works for a SlideUpDialogView; any other value fails the cast.
     final SlideUpDialogView context_ = (SlideUpDialogView) value;
-    context_.springSystem = (SpringSystem) SpringSystem.getInstance(injector);
+    context_.springSystem = SpringSystem.getInstance(injector);
   }
 }

@@ -42,9 +42,9 @@ class ComposerFragment$67$1 implements Runnable {
             // Minutiae verbs are scoped to the current place's page id, or null without a place;
             // the id is set before both fetches.
             FacebookPlace place = this.parent.fragment.composerModel.composition.getTaggedPlace();
-            ((MinutiaeVerbsFetcher) this.parent.fragment.minutiaeVerbsFetcher.get()).setPageId(place != null ? Long.valueOf(place.mPageId) : null);
-            ((MinutiaeVerbsFetcher) this.parent.fragment.minutiaeVerbsFetcher.get()).fetchVerbs();
-            ((MinutiaeVerbsFetcher) this.parent.fragment.minutiaeVerbsFetcher.get()).fetchSuggestions();
+            this.parent.fragment.minutiaeVerbsFetcher.get().setPageId(place != null ? Long.valueOf(place.mPageId) : null);
+            this.parent.fragment.minutiaeVerbsFetcher.get().fetchVerbs();
+            this.parent.fragment.minutiaeVerbsFetcher.get().fetchSuggestions();
             this.parent.fragment.perfMarker.markFirstDrawEnd();
         }
     }

@@ -16,7 +16,7 @@ class ComposerFragment$68$1 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((NavigationLogger) this.parent.fragment.navigationLogger.get()).logTapPoint("tap_composer_privacy");
+        this.parent.fragment.navigationLogger.get().logTapPoint("tap_composer_privacy");
         this.parent.fragment.openAudienceSelector();
     }
 }

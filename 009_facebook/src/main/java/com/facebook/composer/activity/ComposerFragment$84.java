@@ -22,7 +22,7 @@ class ComposerFragment$84 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         // Copied into an ArrayList because putParcelableArrayListExtra takes an ArrayList.
         ArrayList mediaItems = new ArrayList<>(AttachmentUtils.getMediaItems(this.fragment.composerModel.composition.getAttachments()));
-        Intent intent = new Intent().putExtra("extra_is_composer_intercept_sell", true).putParcelableArrayListExtra("extra_is_composer_intercept_attachments", (ArrayList) mediaItems).putExtra("extra_is_composer_intercept_status", this.fragment.composerModel.composition.getStatusText());
+        Intent intent = new Intent().putExtra("extra_is_composer_intercept_sell", true).putParcelableArrayListExtra("extra_is_composer_intercept_attachments", mediaItems).putExtra("extra_is_composer_intercept_status", this.fragment.composerModel.composition.getStatusText());
         this.fragment.getHostActivity().setResult(-1, intent);
         this.fragment.exitLogger.logComposerExit(this.fragment.composerModel.composition.getSessionId(), this.fragment.composerModel.composition.getAttachments().size());
         this.fragment.statusView.onComposerExit();

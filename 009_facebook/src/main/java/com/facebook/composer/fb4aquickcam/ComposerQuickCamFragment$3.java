@@ -19,7 +19,7 @@ class ComposerQuickCamFragment$3
   {
     // Does nothing while a photo is already attached. The button is disabled before capture to
     // block repeated taps. Throws if no data provider is set.
-    if (!((ComposerQuickCamFragment$DataProvider)Preconditions.checkNotNull(this.fragment.dataProviderRef.get())).hasPhotoAttachment())
+    if (!Preconditions.checkNotNull(this.fragment.dataProviderRef.get()).hasPhotoAttachment())
     {
       view.setEnabled(false);
       this.fragment.quickCamAsync.prepareCapture();

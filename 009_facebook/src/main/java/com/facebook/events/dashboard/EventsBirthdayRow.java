@@ -105,7 +105,7 @@ public class EventsBirthdayRow extends ContentView {
     // The config is read once, so a row keeps one layout for its whole life. Only one of the two
     // layouts is inflated and the other's views stay null, which is why later methods branch on
     // inlineTextBoxEnabled.
-    inlineTextBoxEnabled = ((BirthdayReminderExperiment$Config) quickExperimentController.getConfig(
+    inlineTextBoxEnabled = (quickExperimentController.getConfig(
           birthdayReminderExperiment)).textBox;
 
     if (inlineTextBoxEnabled) {
@@ -149,7 +149,7 @@ public class EventsBirthdayRow extends ContentView {
     // is logged on every call, before the config is read.
     if (Build.VERSION.SDK_INT >= 14) {
       quickExperimentController.logExposure(celebrationsButtonActionExperiment);
-      return ((CelebrationsButtonActionExperiment$Config) quickExperimentController
+      return (quickExperimentController
           .getConfig(celebrationsButtonActionExperiment)).hideOrShowSelfieButton;
     }
     return false;
@@ -346,10 +346,10 @@ public class EventsBirthdayRow extends ContentView {
     instance.secureContextHelper = DefaultSecureContextHelper.getInstance(injector);
     instance.quickExperimentController =  QuickExperimentControllerImpl.getInstance(injector);
     instance.celebrationsButtonActionExperiment =
-        (CelebrationsButtonActionExperiment) CelebrationsButtonActionExperiment.getInstance(injector);
+        CelebrationsButtonActionExperiment.getInstance(injector);
     instance.birthdayReminderExperiment =
-        (BirthdayReminderExperiment) BirthdayReminderExperiment.getInstance(injector);
-    instance.birthdayReminderLogger = (BirthdayReminderLogger) BirthdayReminderLogger.getInstance(injector);
+        BirthdayReminderExperiment.getInstance(injector);
+    instance.birthdayReminderLogger = BirthdayReminderLogger.getInstance(injector);
     instance.composerConfigurationFactory = ComposerConfigurationFactory.getLazy(injector);
     // The cast goes through a raw Lazy, so it is unchecked.
     instance.composerLauncher = (Lazy<ComposerLauncher>) (Lazy) ComposerLauncherImpl.getLazy(injector);

@@ -39,7 +39,7 @@ public class EventsDashboardSequenceLogger {
           ScopeSet scopeSet = ScopeSet.get();
           byte scopeSetSize = scopeSet.getScope();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getApplicationInjector());
             } finally {

@@ -77,7 +77,7 @@ public class EventsDashboardTimeFormatUtil {
           ScopeSet previousScopes = ScopeSet.get();
           byte savedScope = previousScopes.getScope();
           try {
-            InjectorThreadStack saveContext = ((SingletonScope) injector.getInstance(
+            InjectorThreadStack saveContext = (injector.getInstance(
                 SingletonScope.class)).enterScope();
             try {
               INSTANCE = createInstance(injector.getApplicationInjector());
@@ -96,7 +96,7 @@ public class EventsDashboardTimeFormatUtil {
   private static EventsDashboardTimeFormatUtil createInstance(InjectorLike injector) {
     return new EventsDashboardTimeFormatUtil(
         LocaleMethodAutoProvider.getProvider(injector),
-        (Context) injector.getInstance(Context.class));
+        injector.getInstance(Context.class));
   }
 
   /**

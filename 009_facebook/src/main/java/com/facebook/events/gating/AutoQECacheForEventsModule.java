@@ -74,7 +74,7 @@ public class AutoQECacheForEventsModule implements AutoQECache {
                     ScopeSet set = ScopeSet.get();
                     byte b = set.getScope();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             INSTANCE = createInstance(injector.getApplicationInjector());
                         } finally {

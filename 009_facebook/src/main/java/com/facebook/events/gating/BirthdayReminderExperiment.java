@@ -39,7 +39,7 @@ public class BirthdayReminderExperiment implements QuickExperiment<BirthdayRemin
                     ScopeSet set = ScopeSet.get();
                     byte b = set.getScope();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             injector.getApplicationInjector();
                             INSTANCE = createInstance();

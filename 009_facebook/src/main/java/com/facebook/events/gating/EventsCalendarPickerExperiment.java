@@ -38,7 +38,7 @@ public class EventsCalendarPickerExperiment implements QuickExperiment<EventsCal
                     ScopeSet set = ScopeSet.get();
                     byte b = set.getScope();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             injector.getApplicationInjector();
                             INSTANCE = createInstance();

@@ -38,7 +38,7 @@ public class EventsCreateSplitExperiment implements QuickExperiment<EventsCreate
                     ScopeSet set = ScopeSet.get();
                     byte b = set.getScope();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             injector.getApplicationInjector();
                             INSTANCE = createInstance();

@@ -44,7 +44,7 @@ public class EventsGatekeeperSetProvider implements GatekeeperSetProvider {
                     ScopeSet set = ScopeSet.get();
                     byte b = set.getScope();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             injector.getApplicationInjector();
                             INSTANCE = createInstance();

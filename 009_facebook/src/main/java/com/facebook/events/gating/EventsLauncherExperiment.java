@@ -44,7 +44,7 @@ public class EventsLauncherExperiment implements QuickExperiment<EventsLauncherE
                     ScopeSet scopeSet = ScopeSet.get();
                     byte savedState = scopeSet.getScope();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getApplicationInjector();
                             instance = createInstance();

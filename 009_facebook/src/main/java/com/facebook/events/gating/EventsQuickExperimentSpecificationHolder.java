@@ -45,7 +45,7 @@ public class EventsQuickExperimentSpecificationHolder implements QuickExperiment
                     ScopeSet scopeSet = ScopeSet.get();
                     byte savedState = scopeSet.getScope();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // The singleton scope is entered before construction and exited in the
                             // inner finally, and the saved scope state is restored last.

@@ -41,7 +41,7 @@ public class EventsSendMessageGuestsExperiment implements QuickExperiment<Events
                     ScopeSet scopeSet = ScopeSet.get();
                     byte savedState = scopeSet.getScope();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getApplicationInjector();
                             instance = createInstance();

@@ -46,7 +46,7 @@ public class EventsShareSendQuickExperiment implements QuickExperiment<EventsSha
                     ScopeSet scopeSet = ScopeSet.get();
                     byte savedState = scopeSet.getScope();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getApplicationInjector();
                             instance = createInstance();

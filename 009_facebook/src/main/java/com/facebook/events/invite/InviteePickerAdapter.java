@@ -41,7 +41,7 @@ public class InviteePickerAdapter extends TypeaheadAdapter
 
   private static InviteePickerAdapter createInstance(InjectorLike injector)
   {
-    return new InviteePickerAdapter((InputMethodManager)InputMethodManagerMethodAutoProvider.getInputMethodManager(injector), (FbHandlerThreadFactory)FbHandlerThreadFactory.getInstance(injector), (Context)injector.getInstance(Context.class));
+    return new InviteePickerAdapter(InputMethodManagerMethodAutoProvider.getInputMethodManager(injector), FbHandlerThreadFactory.getInstance(injector), injector.getInstance(Context.class));
   }
 
   public static InviteePickerAdapter getInstance(InjectorLike injector)

@@ -39,7 +39,7 @@ public class InviteePickerSearchModeAdapter extends FbBaseAdapter
 
   private static InviteePickerSearchModeAdapter createInstance(InjectorLike injector)
   {
-    return new InviteePickerSearchModeAdapter((FbHandlerThreadFactory)FbHandlerThreadFactory.getInstance(injector));
+    return new InviteePickerSearchModeAdapter(FbHandlerThreadFactory.getInstance(injector));
   }
 
   public static InviteePickerSearchModeAdapter getInstance(InjectorLike injector)
@@ -83,7 +83,7 @@ public class InviteePickerSearchModeAdapter extends FbBaseAdapter
   public long getItemId(int position)
   {
     // Ids must be decimal strings within long range, or parseLong throws NumberFormatException.
-    return Long.parseLong(((EventInviteeToken)this.filteredTokens.get(position)).getIdentifier().getId());
+    return Long.parseLong(this.filteredTokens.get(position).getIdentifier().getId());
   }
 
   @Override
@@ -110,6 +110,6 @@ public class InviteePickerSearchModeAdapter extends FbBaseAdapter
   public final boolean isEnabled(int position)
   {
     // Rows for disabled tokens cannot be clicked.
-    return ((EventInviteeToken)this.filteredTokens.get(position)).isEnabled();
+    return this.filteredTokens.get(position).isEnabled();
   }
 }

@@ -160,12 +160,12 @@ public class InviteeReviewModeFragment extends FbFragment
     {
         // Fields are filled by hand, from the injector of the fragment's context.
         FbInjector injector = FbInjector.get(context);
-        ((InviteeReviewModeFragment) instance).reviewAdapter = (InviteeReviewListViewAdapter)InviteeReviewListViewAdapter.getInstance();
-        ((InviteeReviewModeFragment) instance).inviteController = (EventInviteController)EventInviteController.getInstance(injector);
+        ((InviteeReviewModeFragment) instance).reviewAdapter = InviteeReviewListViewAdapter.getInstance();
+        ((InviteeReviewModeFragment) instance).inviteController = EventInviteController.getInstance(injector);
         ((InviteeReviewModeFragment) instance).errorReporter = (FbErrorReporter)FbErrorReporterImpl.getInstance(injector);
-        ((InviteeReviewModeFragment) instance).toaster = (Toaster)Toaster.getInstance(injector);
-        ((InviteeReviewModeFragment) instance).sessionLogger = (InviteSessionLogger)InviteSessionLogger.getInstance(injector);
-        ((InviteeReviewModeFragment) instance).eventLogger = (EventEventLogger)EventEventLogger.getInstance(injector);
+        ((InviteeReviewModeFragment) instance).toaster = Toaster.getInstance(injector);
+        ((InviteeReviewModeFragment) instance).sessionLogger = InviteSessionLogger.getInstance(injector);
+        ((InviteeReviewModeFragment) instance).eventLogger = EventEventLogger.getInstance(injector);
 
     }
 

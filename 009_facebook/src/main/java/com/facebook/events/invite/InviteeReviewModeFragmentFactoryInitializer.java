@@ -63,7 +63,7 @@ public class InviteeReviewModeFragmentFactoryInitializer
           {
             // Creation runs inside the singleton scope, which is exited in finally even if
             // creation throws.
-            InjectorThreadStack threadStack = ((SingletonScope)injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class).enterScope();
             try
             {
               injector.getApplicationInjector();

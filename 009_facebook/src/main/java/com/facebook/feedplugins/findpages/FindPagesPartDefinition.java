@@ -203,8 +203,8 @@ public class FindPagesPartDefinition implements SinglePartDefinition<GraphQLFind
     // Dependencies come from the injector passed in. getInstance passes the injector current
     // inside the context scope.
     return new FindPagesPartDefinition(
-        (Context) injector.getInstance(Context.class),
-        (ViewerContext) ViewerContextMethodAutoProvider.getInstance(injector),
+        injector.getInstance(Context.class),
+        ViewerContextMethodAutoProvider.getInstance(injector),
         PagesInfoCache.getInstance(injector),
         (IFeedIntentBuilder) PagesManagerFeedIntentBuilder.getInstance(injector));
   }

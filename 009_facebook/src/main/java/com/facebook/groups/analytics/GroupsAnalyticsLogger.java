@@ -35,7 +35,7 @@ public class GroupsAnalyticsLogger {
                     // createInstance does not leave this thread inside the singleton scope.
                     final byte savedState = scopeSet.getScope();
                     try {
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Dependencies come from the application injector, not from the
                             // caller's injector.
@@ -53,6 +53,6 @@ public class GroupsAnalyticsLogger {
     }
 
     private static GroupsAnalyticsLogger createInstance( final InjectorLike injector) {
-        return new GroupsAnalyticsLogger((InteractionLogger) InteractionLogger.getInstance(injector));
+        return new GroupsAnalyticsLogger(InteractionLogger.getInstance(injector));
     }
 }

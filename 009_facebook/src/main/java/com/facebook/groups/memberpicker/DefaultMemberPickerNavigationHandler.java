@@ -30,7 +30,7 @@ public class DefaultMemberPickerNavigationHandler implements MemberPickerNavigat
   private final Resources resources;
 
   private static DefaultMemberPickerNavigationHandler createInstance(InjectorLike injector) {
-    return new DefaultMemberPickerNavigationHandler((Resources) ResourcesMethodAutoProvider.getInstance(injector));
+    return new DefaultMemberPickerNavigationHandler(ResourcesMethodAutoProvider.getInstance(injector));
   }
 
   @Inject
@@ -50,7 +50,7 @@ public class DefaultMemberPickerNavigationHandler implements MemberPickerNavigat
             ScopeSet scopeSet = ScopeSet.get();
             byte scopeSetState = scopeSet.getScope();
             try {
-              SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+              SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
               // The scope is exited and the scope state restored in finally blocks. If creation
               // throws, the thread's scope is left as it was and the next call tries again.
               InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
@@ -85,7 +85,7 @@ public class DefaultMemberPickerNavigationHandler implements MemberPickerNavigat
   public final void configureTitleBar(
       FbFragment fragment,
       final View.OnClickListener listener) {
-    HasTitleBar titleBarSupplier = (HasTitleBar) fragment.getHostInterface(HasTitleBar.class);
+    HasTitleBar titleBarSupplier = fragment.getHostInterface(HasTitleBar.class);
     // Does nothing when no host supplies a title bar, so the listener is never wired in that case.
     if (titleBarSupplier != null) {
       titleBarSupplier.showTitleBar();

@@ -68,7 +68,7 @@ public class MemberPickerFragmentFactoryInitializer implements IFragmentFactoryI
             ScopeSet scopeSet = ScopeSet.get();
             byte scopeSetState = scopeSet.getScope();
             try {
-              SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+              SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
               InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
               try {
                 injector.getApplicationInjector();

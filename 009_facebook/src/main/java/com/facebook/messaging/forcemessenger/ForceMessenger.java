@@ -61,19 +61,19 @@ public class ForceMessenger {
   private static ForceMessenger createFromInjector(InjectorLike injector) {
     return new ForceMessenger(
         (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injector),
-        (InteractionLogger) InteractionLogger.getInstance(injector),
-        (MessengerUserUtils) MessengerUserUtils.getInstance(injector),
-        (MessengerAppUtils) MessengerAppUtils.getInstance(injector),
+        InteractionLogger.getInstance(injector),
+        MessengerUserUtils.getInstance(injector),
+        MessengerAppUtils.getInstance(injector),
         String_LoggedInUserIdMethodAutoProvider.getProvider(injector),
         (Clock) SystemClockMethodAutoProvider.getInstance(injector),
-        (DiodeQuickExperimentController) DiodeQuickExperimentController.getInstance(injector),
+        DiodeQuickExperimentController.getInstance(injector),
         (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector),
-        (DiodeDisableMessageFetchingQuickExperiment) DiodeDisableMessageFetchingQuickExperiment.getInstance(injector),
-        (AvailableAppInstallSpaceHelper) AvailableAppInstallSpaceHelper.getInstance(injector),
-        (Boolean) Boolean_IsWorkBuildMethodAutoProvider.getInstance(injector),
-        (TabBarStateManager) TabBarStateManager.getInstance(injector),
-        (DiodeQpQuickExperiment) DiodeQpQuickExperiment.create(),
-        (DiodeLoginPromptExperiment) DiodeLoginPromptExperiment.create());
+        DiodeDisableMessageFetchingQuickExperiment.getInstance(injector),
+        AvailableAppInstallSpaceHelper.getInstance(injector),
+        Boolean_IsWorkBuildMethodAutoProvider.getInstance(injector),
+        TabBarStateManager.getInstance(injector),
+        DiodeQpQuickExperiment.create(),
+        DiodeLoginPromptExperiment.create());
   }
 
   /**
@@ -167,7 +167,7 @@ public class ForceMessenger {
       // not counted.
       quickExperimentController.logExposure(disableMessageFetchingExperiment);
       // The experiment's config must be a Boolean for this cast.
-      if ((Boolean) quickExperimentController.getConfig(disableMessageFetchingExperiment)) {
+      if (quickExperimentController.getConfig(disableMessageFetchingExperiment)) {
         return true;
       }
     }
@@ -179,7 +179,7 @@ public class ForceMessenger {
       long nowMilliSeconds,
       long firstPromptTime) {
     DiodeQpQuickExperiment$Config qpConfig =
-        (DiodeQpQuickExperiment$Config) quickExperimentController.getConfig(qpExperiment);
+        quickExperimentController.getConfig(qpExperiment);
     // The QP override is checked first and bypasses both forceModeEnabled and the elapsed-time
     // threshold.
     if (qpConfig.forceInstallNow) {

@@ -33,7 +33,7 @@ public class SendMessageModule extends AbstractLibraryModule {
     static ThreadPriority provideSendQueueThreadPriority(Product product, @IsSendQueuesPriorityUrgentEnabled Provider<Boolean> urgentSendQueueExperimentProvider) {
         // The product test comes first, so the && short-circuits and other products never read the
         // gatekeeper.
-        if (product == Product.MESSENGER && ((Boolean) urgentSendQueueExperimentProvider.get()).booleanValue()) {
+        if (product == Product.MESSENGER && urgentSendQueueExperimentProvider.get().booleanValue()) {
             return ThreadPriority.URGENT;
         }
         return ThreadPriority.NORMAL;
@@ -46,7 +46,7 @@ public class SendMessageModule extends AbstractLibraryModule {
     @ProviderMethod
     @PendingSendQueue
     static ThreadPriority providePendingSendQueueThreadPriority(Product product, @IsSendQueuesPriorityUrgentEnabled Provider<Boolean> urgentSendQueueExperimentProvider) {
-        if (product == Product.MESSENGER && ((Boolean) urgentSendQueueExperimentProvider.get()).booleanValue()) {
+        if (product == Product.MESSENGER && urgentSendQueueExperimentProvider.get().booleanValue()) {
             return ThreadPriority.URGENT;
         }
         return ThreadPriority.NORMAL;

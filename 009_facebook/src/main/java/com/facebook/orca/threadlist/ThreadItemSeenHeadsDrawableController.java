@@ -40,7 +40,7 @@ public class ThreadItemSeenHeadsDrawableController {
   public static ThreadItemSeenHeadsDrawableController create(InjectorLike injector) {
     return new ThreadItemSeenHeadsDrawableController(
         UserTileDrawableController.createProvider(injector),
-        (Context) injector.getInstance(Context.class), SeenHeadOverflowRenderer.createLazy(injector));
+        injector.getInstance(Context.class), SeenHeadOverflowRenderer.createLazy(injector));
   }
 
   @Inject
@@ -131,7 +131,7 @@ public class ThreadItemSeenHeadsDrawableController {
   private void ensureTileCount(int newTileCount) {
     int size = tileControllers.size();
     for (int i = size; i < newTileCount; i++) {
-      UserTileDrawableController userTileController = (UserTileDrawableController)
+      UserTileDrawableController userTileController = 
           userTileProvider.get();
       userTileController.init(context, null, 0);
       userTileController.setTileSize(context.getResources().getDimensionPixelSize(

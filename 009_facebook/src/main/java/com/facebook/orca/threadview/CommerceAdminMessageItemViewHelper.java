@@ -56,7 +56,7 @@ public class CommerceAdminMessageItemViewHelper {
   {
     // The arguments follow the constructor order: context, unlink handler, UI-thread executor,
     // analytics logger, clock.
-    return new CommerceAdminMessageItemViewHelper((Context)injector.getInstance(Context.class), (CommerceUnlinkHandler)CommerceUnlinkHandler.getInstance(injector), (ExecutorService)ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector), (MessengerCommerceAnalyticsLogger)MessengerCommerceAnalyticsLogger.getInstance(injector), (MonotonicClock)RealtimeSinceBootClockMethodAutoProvider.getInstance(injector));
+    return new CommerceAdminMessageItemViewHelper(injector.getInstance(Context.class), CommerceUnlinkHandler.getInstance(injector), (ExecutorService)ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector), MessengerCommerceAnalyticsLogger.getInstance(injector), (MonotonicClock)RealtimeSinceBootClockMethodAutoProvider.getInstance(injector));
   }
 
   public static CommerceAdminMessageItemViewHelper create(InjectorLike injector)

@@ -17,7 +17,7 @@ class MessageItemView$7 implements ViewStubHolder.OnInflateListener<UrlImage> {
 
     public final void onInflate(View view) {
         UrlImage urlImage = (UrlImage) view;
-        ((StickerUrlImageHelper) this.itemView.stickerUrlImageHelperProvider.get()).setUrlImage(urlImage);
+        this.itemView.stickerUrlImageHelperProvider.get().setUrlImage(urlImage);
         AnalyticsTagger.tagView(this.itemView.stickerContainer, AnalyticsTag.STICKER_THREAD_VIEW, getClass());
         urlImage.setOnLongClickListener(new MessageItemView$7$1(this));
     }

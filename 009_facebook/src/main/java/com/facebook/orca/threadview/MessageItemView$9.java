@@ -16,7 +16,7 @@ class MessageItemView$9 implements ViewStubHolder.OnInflateListener<ThreadViewIm
         threadViewImageAttachmentView.setShowForMeUser(this.itemView.forMeUser);
         // The previous-images loader is installed only when the provider returns true as the stub
         // inflates; otherwise the image view gets no loader.
-        if (((Boolean) this.itemView.previousImagesEnabledProvider.get()).booleanValue()) {
+        if (this.itemView.previousImagesEnabledProvider.get().booleanValue()) {
             threadViewImageAttachmentView.setPreviousImagesLoader(new MessageItemView$9$1(this));
         }
     }

@@ -76,7 +76,7 @@ public class ThreadViewOptionsHandler {
     public MenuDialogFragment$Listener menuDialogListener = new ThreadViewOptionsHandler$1(this);
 
     private static ThreadViewOptionsHandler createInstance(InjectorLike injectorLike) {
-        return new ThreadViewOptionsHandler((Resources) ResourcesMethodAutoProvider.getInstance(injectorLike), (DataCache) DataCache.getInstance(injectorLike), (ThreadViewContactLoader) ThreadViewContactLoader.getInstance(injectorLike), (ThreadViewOperationsHelper) ThreadViewOperationsHelper.getInstance(injectorLike), Boolean_IsChatHeadsEnabledMethodAutoProvider.getProvider(injectorLike), (NotificationSettingsUtil) NotificationSettingsUtil.getInstance(injectorLike), NavigationLogger.getLazy(injectorLike), (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injectorLike), Boolean_IsMessengerThreadShortcutsEnabledMethodAutoProvider.getProvider(injectorLike), Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(injectorLike), (MessengerShortcutHelper) MessengerShortcutHelper.getInstance(injectorLike), (GroupPhotoSettingsDialogFactory) GroupPhotoSettingsDialogFactory.getInstance(injectorLike), TriState_IsPartialAccountMethodAutoProvider.getProvider(injectorLike), Boolean_IsNewThreadSettingsEnabledMethodAutoProvider.createProvider(injectorLike));
+        return new ThreadViewOptionsHandler(ResourcesMethodAutoProvider.getInstance(injectorLike), DataCache.getInstance(injectorLike), ThreadViewContactLoader.getInstance(injectorLike), ThreadViewOperationsHelper.getInstance(injectorLike), Boolean_IsChatHeadsEnabledMethodAutoProvider.getProvider(injectorLike), NotificationSettingsUtil.getInstance(injectorLike), NavigationLogger.getLazy(injectorLike), (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injectorLike), Boolean_IsMessengerThreadShortcutsEnabledMethodAutoProvider.getProvider(injectorLike), Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(injectorLike), MessengerShortcutHelper.getInstance(injectorLike), GroupPhotoSettingsDialogFactory.getInstance(injectorLike), TriState_IsPartialAccountMethodAutoProvider.getProvider(injectorLike), Boolean_IsNewThreadSettingsEnabledMethodAutoProvider.createProvider(injectorLike));
     }
 
     public static ThreadViewOptionsHandler getInstance(InjectorLike injectorLike) {
@@ -212,7 +212,7 @@ public class ThreadViewOptionsHandler {
         }
         int itemId = menuItem.getItemId();
         this.source = source;
-        ((NavigationLogger) this.navigationLogger.get()).setTapPoint("tap_thread_option");
+        this.navigationLogger.get().setTapPoint("tap_thread_option");
         if (itemId == R.id.mute_notifications) {
             ThreadViewOperationsHelper.showMuteDialog(this.fragmentManager, this.threadKey);
         } else if (itemId == R.id.enable_notifications) {
@@ -263,7 +263,7 @@ public class ThreadViewOptionsHandler {
         // Orders start one past the free call item. For example, a free call order of 5 and three
         // phones give orders 6, 7 and 8. Nothing is added when new thread settings are on or no
         // contact is loaded.
-        if (this.contact != null && !((Boolean) this.isNewThreadSettingsEnabledProvider.get()).booleanValue()) {
+        if (this.contact != null && !this.isNewThreadSettingsEnabledProvider.get().booleanValue()) {
             int i = 0;
             for (ContactPhone contactPhone : this.contact.getPhones()) {
                 i++;
@@ -288,19 +288,19 @@ public class ThreadViewOptionsHandler {
     public final void updateMenuItems(Menu menu) {
         boolean isGroup = isGroupThread(getThreadSummary());
         boolean hasThread = this.threadKey != null;
-        boolean newThreadSettingsEnabled = ((Boolean) this.isNewThreadSettingsEnabledProvider.get()).booleanValue();
+        boolean newThreadSettingsEnabled = this.isNewThreadSettingsEnabledProvider.get().booleanValue();
         // An unknown partial-account state counts as not partial, so the timeline can still show.
-        setItemVisible(menu, R.id.timeline, !((TriState) this.isPartialAccountProvider.get()).asBoolean(false) && !isGroup && !newThreadSettingsEnabled && this.contact != null && !this.contact.isTimelineHidden());
+        setItemVisible(menu, R.id.timeline, !this.isPartialAccountProvider.get().asBoolean(false) && !isGroup && !newThreadSettingsEnabled && this.contact != null && !this.contact.isTimelineHidden());
         setItemVisible(menu, R.id.view_group_settings, isGroup && !newThreadSettingsEnabled);
-        setItemVisible(menu, R.id.remove_people, ((Boolean) this.isNeueModeEnabledProvider.get()).booleanValue() && isGroup);
-        setItemVisible(menu, R.id.open_chat_head, this.mode != ThreadViewOptionsHandler$Mode.FOR_CHAT_HEAD && ((Boolean) this.isChatHeadsEnabledProvider.get()).booleanValue() && !newThreadSettingsEnabled);
+        setItemVisible(menu, R.id.remove_people, this.isNeueModeEnabledProvider.get().booleanValue() && isGroup);
+        setItemVisible(menu, R.id.open_chat_head, this.mode != ThreadViewOptionsHandler$Mode.FOR_CHAT_HEAD && this.isChatHeadsEnabledProvider.get().booleanValue() && !newThreadSettingsEnabled);
         // Shown in every mode except FOR_APP.
         setItemVisible(menu, R.id.open_full_view, this.mode != ThreadViewOptionsHandler$Mode.FOR_APP);
         setItemVisible(menu, R.id.delete, hasThread && !newThreadSettingsEnabled);
         // generate_meme and voip_call are always hidden, whatever the flags say.
         setItemVisible(menu, R.id.generate_meme, false);
-        setItemVisible(menu, R.id.view_shared_image_history, ((Boolean) this.isNeueModeEnabledProvider.get()).booleanValue() && !newThreadSettingsEnabled);
-        setItemVisible(menu, R.id.create_shortcut, ((Boolean) this.isNeueModeEnabledProvider.get()).booleanValue() && ((Boolean) this.isThreadShortcutsEnabledProvider.get()).booleanValue() && hasThread && !newThreadSettingsEnabled);
+        setItemVisible(menu, R.id.view_shared_image_history, this.isNeueModeEnabledProvider.get().booleanValue() && !newThreadSettingsEnabled);
+        setItemVisible(menu, R.id.create_shortcut, this.isNeueModeEnabledProvider.get().booleanValue() && this.isThreadShortcutsEnabledProvider.get().booleanValue() && hasThread && !newThreadSettingsEnabled);
         setItemVisible(menu, R.id.voip_call, false);
         boolean muted = areNotificationsMuted();
         // Mute and enable share this condition, and muted picks between them, so at most one of

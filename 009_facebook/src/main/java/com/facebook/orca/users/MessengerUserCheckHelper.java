@@ -16,7 +16,7 @@ public class MessengerUserCheckHelper {
   private final com.facebook.orca.cache.DataCache dataCache;
   
   private static MessengerUserCheckHelper create(InjectorLike injector) {
-    return new MessengerUserCheckHelper((PresenceManager) PagesManagerPresenceManager.getInstance(injector), (com.facebook.orca.cache.DataCache) DataCache.getInstance(injector));
+    return new MessengerUserCheckHelper((PresenceManager) PagesManagerPresenceManager.getInstance(injector), DataCache.getInstance(injector));
   }
 
   

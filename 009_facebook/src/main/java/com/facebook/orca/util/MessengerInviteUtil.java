@@ -16,7 +16,7 @@ public class MessengerInviteUtil {
   
   private static MessengerInviteUtil create(InjectorLike injector) {
     return new MessengerInviteUtil(Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(injector),
-        (MessengerUserCheckHelper) MessengerUserCheckHelper.getInstance(injector));
+        MessengerUserCheckHelper.getInstance(injector));
   }
 
   

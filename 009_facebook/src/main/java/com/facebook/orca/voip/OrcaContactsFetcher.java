@@ -43,8 +43,8 @@ public class OrcaContactsFetcher implements ContactFetcher {
   private final Executor uiExecutor;
   
   private static OrcaContactsFetcher create(InjectorLike injector) {
-    return new OrcaContactsFetcher((ContactsCache) ContactsCache.getInstance(injector),
-        (ContactFetchUtil) ContactFetchUtil.getInstance(injector),
+    return new OrcaContactsFetcher(ContactsCache.getInstance(injector),
+        ContactFetchUtil.getInstance(injector),
         (Executor) ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector));
   }
 

@@ -36,8 +36,8 @@ public class OrcaRtcRedirectHandler implements RtcRedirectHandler {
 
   private static OrcaRtcRedirectHandler create(InjectorLike injector) {
     return new OrcaRtcRedirectHandler((SecureContextHelper) DefaultSecureContextHelper.getInstance(injector),
-        (Product) ProductMethodAutoProvider.getInstance(injector),
-        (Context) injector.getInstance(Context.class));
+        ProductMethodAutoProvider.getInstance(injector),
+        injector.getInstance(Context.class));
   }
 
   @Inject
@@ -60,7 +60,7 @@ public class OrcaRtcRedirectHandler implements RtcRedirectHandler {
           byte oldScopeState = scopeSet.enterSingletonScope();
           try {
             final InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = create(injector.getApplicationInjector());
             } finally {

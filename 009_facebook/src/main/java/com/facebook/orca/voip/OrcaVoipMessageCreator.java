@@ -42,14 +42,14 @@ public class OrcaVoipMessageCreator implements VoipMessageCreator {
   private final MediaResourceUtil mediaResourceUtil;
 
   private static OrcaVoipMessageCreator create(InjectorLike injector) {
-    return new OrcaVoipMessageCreator((OfflineThreadingIdGenerator) OfflineThreadingIdGenerator.getInstance(injector),
+    return new OrcaVoipMessageCreator(OfflineThreadingIdGenerator.getInstance(injector),
         (MediaUploadManager) MediaUploadManagerImpl.getInstance(injector),
-        (OutgoingMessageFactory) OutgoingMessageFactory.getInstance(injector),
-        (UiCounters) UiCounters.getInstance(injector),
-        (SendMessageManager) SendMessageManager.getInstance(injector),
-        (Context) injector.getInstance(Context.class),
+        OutgoingMessageFactory.getInstance(injector),
+        UiCounters.getInstance(injector),
+        SendMessageManager.getInstance(injector),
+        injector.getInstance(Context.class),
         User_LoggedInUserMethodAutoProvider.getProvider(injector),
-        (MediaResourceUtil) MediaResourceUtil.getInstance(injector));
+        MediaResourceUtil.getInstance(injector));
   }
 
   @Inject

@@ -53,7 +53,7 @@ public class OrcaVoipVoiceClipComposer implements VoipVoiceClipComposer {
           byte oldScopeState = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = create(injector.getApplicationInjector());
             } finally {

@@ -36,7 +36,7 @@ public class DestinationItemView extends ImageBlockLayout {
     public final void bind(DestinationModel model) {
         this.model = model;
         model.getIconResId();
-        GenericDraweeHierarchy hierarchy = (GenericDraweeHierarchy) this.imageView.getHierarchy();
+        GenericDraweeHierarchy hierarchy = this.imageView.getHierarchy();
         hierarchy.setPlaceholderImage(model.getIconResId());
         // The icon comes from a resource, so no remote image is loaded. Passing a null URI clears
         // any URI left from an earlier bind.

@@ -55,7 +55,7 @@ public class TimelinePrefetchDatabaseCleaner implements IHaveUserData {
                     byte previousScope = scopes.getScope();
                     try {
                         InjectorThreadStack enterScope =
-                                ((SingletonScope) injector.getInstance(SingletonScope.class))
+                                injector.getInstance(SingletonScope.class)
                                         .enterScope();
                         try {
                             // Dependencies come from the application injector rather than the one

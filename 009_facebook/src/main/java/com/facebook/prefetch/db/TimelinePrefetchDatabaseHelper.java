@@ -132,7 +132,7 @@ public class TimelinePrefetchDatabaseHelper {
                     byte previousScope = scopes.getScope();
                     try {
                         InjectorThreadStack enterScope =
-                                ((SingletonScope) injector.getInstance(SingletonScope.class))
+                                injector.getInstance(SingletonScope.class)
                                         .enterScope();
                         try {
                             InjectorLike applicationInjector = injector.getApplicationInjector();

@@ -55,7 +55,7 @@ public class PrefetchedProfilesMetadataHelper {
                     byte previousScope = scopes.getScope();
                     try {
                         InjectorThreadStack enterScope =
-                                ((SingletonScope) injector.getInstance(SingletonScope.class))
+                                injector.getInstance(SingletonScope.class)
                                         .enterScope();
                         try {
                             InjectorLike applicationInjector = injector.getApplicationInjector();

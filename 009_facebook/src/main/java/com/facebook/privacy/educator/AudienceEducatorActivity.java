@@ -25,7 +25,7 @@ public final class AudienceEducatorActivity extends FbFragmentActivity {
                 R.id.fragment_container);
 
         if (fragment == null) {
-            fragment = (AudienceEducatorFragment) AudienceEducatorFragment.newInstance(getIntent());
+            fragment = AudienceEducatorFragment.newInstance(getIntent());
             getSupportFragmentManager().beginTransaction().add(
                     R.id.fragment_container,
                     fragment).commit();

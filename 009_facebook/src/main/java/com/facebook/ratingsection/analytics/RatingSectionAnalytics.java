@@ -53,7 +53,7 @@ public class RatingSectionAnalytics {
                     // leave the scope set pushed.
                     byte previousScope = scopeSet.enterSingletonScope();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Dependencies are resolved from the application injector, not from
                             // the injector passed in.

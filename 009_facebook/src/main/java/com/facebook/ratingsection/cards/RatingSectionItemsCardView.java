@@ -182,6 +182,6 @@ public class RatingSectionItemsCardView extends CustomFrameLayout {
         // obj is cast to this class, so this works only for RatingSectionItemsCardView. The
         // configuration factory is obtained without the injector.
         FbInjector fbInjector = FbInjector.get(context);
-        ((RatingSectionItemsCardView) obj).inject(ComposerLauncherImpl.getInstance(fbInjector), EditPrivacyIntentBuilder.getInstance(fbInjector), (RatingSectionEventBus) RatingSectionEventBus.getInstance(fbInjector), RatingSectionConfigurationFactory.getInstance(), PrivacyIcons.getInstance(fbInjector));
+        ((RatingSectionItemsCardView) obj).inject(ComposerLauncherImpl.getInstance(fbInjector), EditPrivacyIntentBuilder.getInstance(fbInjector), RatingSectionEventBus.getInstance(fbInjector), RatingSectionConfigurationFactory.getInstance(), PrivacyIcons.getInstance(fbInjector));
     }
 }

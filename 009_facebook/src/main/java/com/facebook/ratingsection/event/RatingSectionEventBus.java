@@ -36,7 +36,7 @@ public class RatingSectionEventBus extends FbEventBus<RatingSectionEventSubscrib
                     ScopeSet scopeSet = ScopeSet.get();
                     byte previousScope = scopeSet.enterSingletonScope();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // The result is discarded because the bus has no dependencies.
                             injectorLike.getApplicationInjector();

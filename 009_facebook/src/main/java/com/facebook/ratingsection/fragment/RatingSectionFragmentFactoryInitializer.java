@@ -71,7 +71,7 @@ public class RatingSectionFragmentFactoryInitializer implements IFragmentFactory
                     // restored even if creation throws.
                     byte previousScope = scopeSet.enterSingletonScope();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getApplicationInjector();
                             instance = createInstance();

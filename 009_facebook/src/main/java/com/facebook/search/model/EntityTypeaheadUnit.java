@@ -55,9 +55,9 @@ public class EntityTypeaheadUnit implements TypeaheadUnit {
      * subtitle, description and aliases may be null.
      */
     private EntityTypeaheadUnit(EntityTypeaheadUnit$Builder builder) {
-        this.id = (String) Preconditions.checkNotNull(builder.getId());
-        this.name = (String) Preconditions.checkNotNull(builder.getName());
-        this.objectType = (GraphQLObjectType) Preconditions.checkNotNull(builder.getObjectType());
+        this.id = Preconditions.checkNotNull(builder.getId());
+        this.name = Preconditions.checkNotNull(builder.getName());
+        this.objectType = Preconditions.checkNotNull(builder.getObjectType());
         this.imageUri = builder.getImageUri();
         this.subtitle = builder.getSubtitle();
         this.description = builder.getDescription();

@@ -32,11 +32,11 @@ public class GraphSearchQuerySpecImpl implements GraphSearchQuerySpec {
      * must also hold at least one entry, or checkState throws IllegalStateException.
      */
     private GraphSearchQuerySpecImpl(GraphSearchQuerySpecImpl$Builder builder) {
-        this.queryName = (String) Preconditions.checkNotNull(builder.getQueryName());
-        this.displayName = (String) Preconditions.checkNotNull(builder.getDisplayName());
-        this.rawQuery = (String) Preconditions.checkNotNull(builder.getRawQuery());
-        this.legacyQuery = (String) Preconditions.checkNotNull(builder.getLegacyQuery());
-        this.exactMatch = (ExactMatchInputExactMatch) Preconditions.checkNotNull(builder.getExactMatch());
+        this.queryName = Preconditions.checkNotNull(builder.getQueryName());
+        this.displayName = Preconditions.checkNotNull(builder.getDisplayName());
+        this.rawQuery = Preconditions.checkNotNull(builder.getRawQuery());
+        this.legacyQuery = Preconditions.checkNotNull(builder.getLegacyQuery());
+        this.exactMatch = Preconditions.checkNotNull(builder.getExactMatch());
         this.displayStyles = (ImmutableList) Preconditions.checkNotNull(builder.getDisplayStyles());
         Preconditions.checkState(!this.displayStyles.isEmpty());
     }

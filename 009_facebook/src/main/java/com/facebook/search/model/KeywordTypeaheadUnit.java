@@ -38,13 +38,13 @@ public class KeywordTypeaheadUnit implements GraphSearchQuerySpec, TypeaheadUnit
    * may stay null.
    */
   private KeywordTypeaheadUnit(KeywordTypeaheadUnit$Builder builder) {
-    this.keyword = (String) Preconditions.checkNotNull(builder.keyword);
-    this.displayName = (String) Preconditions.checkNotNull(builder.displayName);
+    this.keyword = Preconditions.checkNotNull(builder.keyword);
+    this.displayName = Preconditions.checkNotNull(builder.displayName);
     // Falls back to the keyword when no display text was given.
     this.displayText = Strings.isNullOrEmpty(builder.displayText) ? this.keyword : builder.displayText;
     this.displayStyles = (ImmutableList) Preconditions.checkNotNull(builder.displayStyles);
-    this.legacyQuery = (String) Preconditions.checkNotNull(builder.legacyQuery);
-    this.exactMatch = (ExactMatchInputExactMatch) Preconditions.checkNotNull(builder.exactMatch);
+    this.legacyQuery = Preconditions.checkNotNull(builder.legacyQuery);
+    this.exactMatch = Preconditions.checkNotNull(builder.exactMatch);
     this.source = builder.source;
   }
 

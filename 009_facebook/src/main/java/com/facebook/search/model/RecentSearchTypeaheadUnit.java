@@ -23,15 +23,15 @@ public class RecentSearchTypeaheadUnit implements TypeaheadUnit {
     public RecentSearchTypeaheadUnit(RecentSearchTypeaheadUnit$Builder builder) {
         // The builder's text becomes the id, and its id becomes the text. Every factory below sets
         // them crosswise to match.
-        this.id = (String) Preconditions.checkNotNull(builder.getText());
-        this.text = (String) Preconditions.checkNotNull(builder.getId());
-        this.objectType = (GraphQLObjectType) Preconditions.checkNotNull(builder.getObjectType());
+        this.id = Preconditions.checkNotNull(builder.getText());
+        this.text = Preconditions.checkNotNull(builder.getId());
+        this.objectType = Preconditions.checkNotNull(builder.getObjectType());
         // Keyword-type entries carry no image; all others require one.
         if (isKeywordType()) {
             this.imageUri = null;
         } else {
             // A missing image throws NullPointerException here.
-            this.imageUri = (Uri) Preconditions.checkNotNull(builder.getImageUri());
+            this.imageUri = Preconditions.checkNotNull(builder.getImageUri());
         }
         // The thumbnail stays optional for every type.
         this.thumbnailUri = builder.getThumbnailUri();

@@ -20,13 +20,13 @@ public final class BaseRemoteTypeaheadFetcherMethodAutoProvider extends Abstract
     private BaseRemoteTypeaheadFetcher provideInstance() {
         // Providers are passed rather than fetchers, and the module calls get() on only the one it
         // selects.
-        return GraphSearchModule.provideBaseRemoteTypeaheadFetcher((SearchFeatureConfig) SearchFeatureConfigMethodAutoProvider.provideSearchFeatureConfig(), RemoteTypeaheadFetcher.getProvider(this), BatchedRemoteTypeaheadFetcher.getProvider(this));
+        return GraphSearchModule.provideBaseRemoteTypeaheadFetcher(SearchFeatureConfigMethodAutoProvider.provideSearchFeatureConfig(), RemoteTypeaheadFetcher.getProvider(this), BatchedRemoteTypeaheadFetcher.getProvider(this));
     }
 
     private static BaseRemoteTypeaheadFetcher createInstance(InjectorLike injector) {
         // Same wiring as provideInstance, but resolved through the given injector. The feature
         // config comes from the static no-argument getInstance either way.
-        return GraphSearchModule.provideBaseRemoteTypeaheadFetcher((SearchFeatureConfig) SearchFeatureConfigMethodAutoProvider.provideSearchFeatureConfig(), RemoteTypeaheadFetcher.getProvider(injector), BatchedRemoteTypeaheadFetcher.getProvider(injector));
+        return GraphSearchModule.provideBaseRemoteTypeaheadFetcher(SearchFeatureConfigMethodAutoProvider.provideSearchFeatureConfig(), RemoteTypeaheadFetcher.getProvider(injector), BatchedRemoteTypeaheadFetcher.getProvider(injector));
     }
 
     public static BaseRemoteTypeaheadFetcher getInstance(InjectorLike injector) {

@@ -23,14 +23,14 @@ public final class SearchPerfLoggerMethodAutoProvider extends AbstractProvider<S
     private SearchPerfLogger provideInstance() {
         // All four dependencies are resolved on every call, even though only one logger is
         // returned.
-        return GraphSearchModule.provideSearchPerfLogger((PerfTestConfig) PerfTestConfig.getInstance(this), (AnalyticsConfig) PagesManagerAnalyticsConfig.getInstance(this), (SearchPerfLoggerImpl) SearchPerfLoggerImpl.getInstance(this), (SearchPerfNoOpLogger) SearchPerfNoOpLogger.getInstance(this));
+        return GraphSearchModule.provideSearchPerfLogger(PerfTestConfig.getInstance(this), (AnalyticsConfig) PagesManagerAnalyticsConfig.getInstance(this), SearchPerfLoggerImpl.getInstance(this), SearchPerfNoOpLogger.getInstance(this));
     }
 
     /**
      * Injector-based variant of provideInstance, used by the static getInstance.
      */
     private static SearchPerfLogger createInstance(InjectorLike injector) {
-        return GraphSearchModule.provideSearchPerfLogger((PerfTestConfig) PerfTestConfig.getInstance(injector), (AnalyticsConfig) PagesManagerAnalyticsConfig.getInstance(injector), (SearchPerfLoggerImpl) SearchPerfLoggerImpl.getInstance(injector), (SearchPerfNoOpLogger) SearchPerfNoOpLogger.getInstance(injector));
+        return GraphSearchModule.provideSearchPerfLogger(PerfTestConfig.getInstance(injector), (AnalyticsConfig) PagesManagerAnalyticsConfig.getInstance(injector), SearchPerfLoggerImpl.getInstance(injector), SearchPerfNoOpLogger.getInstance(injector));
     }
 
     public static SearchPerfLogger getInstance(InjectorLike injector) {

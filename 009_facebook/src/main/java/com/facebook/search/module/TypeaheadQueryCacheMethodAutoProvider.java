@@ -51,7 +51,7 @@ public final class TypeaheadQueryCacheMethodAutoProvider extends AbstractProvide
                         ScopeSet scopeSet = ScopeSet.get();
                         byte previousScope = scopeSet.enterSingletonScope();
                         try {
-                            InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                            InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class).enterScope();
                             try {
                                 injector.getApplicationInjector();
                                 instance = createInstance();

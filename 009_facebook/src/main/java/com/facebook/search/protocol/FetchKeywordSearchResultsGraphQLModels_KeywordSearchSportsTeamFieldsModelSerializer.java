@@ -21,7 +21,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsTeamField
    * ClassCastException.
    */
   public final void serialize(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTeamFieldsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
-    serializeModel((FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTeamFieldsModel) value, jgen, provider);
+    serializeModel(value, jgen, provider);
   }
 
   private static void serializeModel(

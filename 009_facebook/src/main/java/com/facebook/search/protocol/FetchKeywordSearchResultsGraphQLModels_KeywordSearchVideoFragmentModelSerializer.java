@@ -18,7 +18,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchVideoFragmentMo
 
   public final void serialize(FetchKeywordSearchResultsGraphQLModels$KeywordSearchVideoFragmentModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // A value of another type throws ClassCastException, while null passes the cast.
-    serializeModel((FetchKeywordSearchResultsGraphQLModels$KeywordSearchVideoFragmentModel) value, jgen, provider);
+    serializeModel(value, jgen, provider);
   }
 
   private static void serializeModel(

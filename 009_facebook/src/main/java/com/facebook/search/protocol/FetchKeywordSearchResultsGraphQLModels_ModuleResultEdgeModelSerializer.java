@@ -18,7 +18,7 @@ public class FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModelSeriali
 
   public final void serialize(FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // Accepts only ModuleResultEdgeModel or null. Other types fail the cast.
-    serializeModel((FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel) value, jgen, provider);
+    serializeModel(value, jgen, provider);
   }
 
   private static void serializeModel(

@@ -18,7 +18,7 @@ public class FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModel_AboutI
 
   public final void serialize(FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$AboutInformationModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // Non-matching types throw ClassCastException, and null is allowed.
-    serializeModel((FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$AboutInformationModel) value, jgen, provider);
+    serializeModel(value, jgen, provider);
   }
 
   private static void serializeModel(

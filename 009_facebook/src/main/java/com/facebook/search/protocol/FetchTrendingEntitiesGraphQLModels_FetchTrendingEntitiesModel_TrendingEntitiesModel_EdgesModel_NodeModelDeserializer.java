@@ -20,7 +20,7 @@ public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_Trend
   @Override
   public final FbJsonField getField(String fieldName) {
     // Names not in this class's map fall back to the base deserializer's lookup.
-    FbJsonField jsonField = (FbJsonField) getJsonFieldMap().get(fieldName);
+    FbJsonField jsonField = getJsonFieldMap().get(fieldName);
     if (jsonField == null) {
       return super.getField(fieldName);
     }

@@ -19,7 +19,7 @@ public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_Trend
 
   @Override
   public final FbJsonField getField(String fieldName) {
-    FbJsonField jsonField = (FbJsonField) getJsonFieldMap().get(fieldName);
+    FbJsonField jsonField = getJsonFieldMap().get(fieldName);
     // Unknown names are passed on to the base deserializer.
     if (jsonField == null) {
       return super.getField(fieldName);

@@ -31,7 +31,7 @@ public class FetchTypeaheadFilterValuesMethod
 
   private static FetchTypeaheadFilterValuesMethod createInstance(InjectorLike paramInjectorLike)
   {
-    return new FetchTypeaheadFilterValuesMethod((GraphQLProtocolHelper)GraphQLProtocolHelper.getInstance(paramInjectorLike), (GraphQlDisablePersistedQuery)GraphQlDisablePersistedQuery.getInstance(paramInjectorLike), (FilterValueGraphQLModelConverter)FilterValueGraphQLModelConverter.getInstance(paramInjectorLike));
+    return new FetchTypeaheadFilterValuesMethod(GraphQLProtocolHelper.getInstance(paramInjectorLike), GraphQlDisablePersistedQuery.getInstance(paramInjectorLike), FilterValueGraphQLModelConverter.getInstance(paramInjectorLike));
   }
 
   /**

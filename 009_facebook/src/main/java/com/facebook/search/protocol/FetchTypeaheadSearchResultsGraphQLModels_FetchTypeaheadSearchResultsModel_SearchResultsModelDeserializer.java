@@ -73,7 +73,7 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
   public final FbJsonField getField(String paramString)
   {
     // Keys not found in this map fall back to the base class lookup.
-    FbJsonField localFbJsonField = (FbJsonField)getFieldMap().get(paramString);
+    FbJsonField localFbJsonField = getFieldMap().get(paramString);
     if (localFbJsonField == null)
       localFbJsonField = super.getField(paramString);
     return localFbJsonField;

@@ -19,7 +19,7 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
   }
 
   public final void serialize(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel paramObject, JsonGenerator paramJsonGenerator, SerializerProvider paramSerializerProvider) throws IOException {
-    serializeModel((FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel)paramObject, paramJsonGenerator, paramSerializerProvider);
+    serializeModel(paramObject, paramJsonGenerator, paramSerializerProvider);
   }
 
   private static void serializeModel(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel paramSearchResultsModel, JsonGenerator paramJsonGenerator, SerializerProvider paramSerializerProvider) throws IOException

@@ -21,7 +21,7 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
   @Override
   public final void serialize(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$EdgesModel$NodeModel$GroupIconModel$DarkIconModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Passing a value of any other type makes this cast throw ClassCastException.
-    writeObject((FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$EdgesModel$NodeModel$GroupIconModel$DarkIconModel) value, jsonGenerator, serializerProvider);
+    writeObject(value, jsonGenerator, serializerProvider);
 
   }
 

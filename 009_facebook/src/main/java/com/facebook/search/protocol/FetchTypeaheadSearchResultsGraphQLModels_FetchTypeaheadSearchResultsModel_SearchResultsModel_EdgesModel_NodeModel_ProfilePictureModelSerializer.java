@@ -20,7 +20,7 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
   @Override
   public final void serialize(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$EdgesModel$NodeModel$ProfilePictureModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Throws ClassCastException if handed any other type.
-    writeObject((FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$EdgesModel$NodeModel$ProfilePictureModel) value, jsonGenerator, serializerProvider);
+    writeObject(value, jsonGenerator, serializerProvider);
 
   }
 

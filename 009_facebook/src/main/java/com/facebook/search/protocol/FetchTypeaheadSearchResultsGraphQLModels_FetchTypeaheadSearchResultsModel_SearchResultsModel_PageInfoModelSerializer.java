@@ -20,7 +20,7 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
   @Override
   public final void serialize(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$PageInfoModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Any other type makes this cast fail.
-    writeObject((FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$PageInfoModel) value, jsonGenerator, serializerProvider);
+    writeObject(value, jsonGenerator, serializerProvider);
 
   }
 

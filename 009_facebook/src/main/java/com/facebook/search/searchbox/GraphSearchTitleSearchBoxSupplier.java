@@ -46,7 +46,7 @@ public class GraphSearchTitleSearchBoxSupplier implements Supplier<GraphSearchTi
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+            ContextScope contextScope = injector.getInstance(ContextScope.class);
             PropertyBag bag = ContextScope.getPropertyBag(context);
             // Holding the key lock across lookup and creation gives concurrent callers for a
             // context the same instance.

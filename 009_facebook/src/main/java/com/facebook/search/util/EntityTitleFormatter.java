@@ -66,7 +66,7 @@ public class EntityTitleFormatter {
             byte wasScopeAware = scopeSet.getScope();
             try {
               InjectorThreadStack injectorThreadStack =
-                  ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                  injector.getInstance(SingletonScope.class).enterScope();
               try {
                 INSTANCE = createInstance(injector.getApplicationInjector());
               } finally {

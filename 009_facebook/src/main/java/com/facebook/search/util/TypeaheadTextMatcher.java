@@ -46,14 +46,14 @@ public class TypeaheadTextMatcher {
     // no retry. Example, with prefix matching for all tokens: targets ["a", "ab"] against current
     // ["ab", "a"] gives false, because "a" takes "ab".
     for (int tokenPos = 0; tokenPos < targetTokenCount; tokenPos++) {
-      String targetToken = (String)targetTokens.get(tokenPos);
+      String targetToken = targetTokens.get(tokenPos);
       // Null or empty target tokens are skipped, so an empty or all-blank target list matches
       // anything.
       if (!Strings.isNullOrEmpty(targetToken)) {
         boolean isTokenMatched = false;
         Iterator<String> iter = unmatchedTokens.iterator();
         while (iter.hasNext()) {
-          String currentToken = (String)iter.next();
+          String currentToken = iter.next();
           // Empty current tokens never match.
           if (!Strings.isNullOrEmpty(currentToken)) {
             boolean hasPrefixAsJustTyped = tokenPos == targetTokenCount - 1;

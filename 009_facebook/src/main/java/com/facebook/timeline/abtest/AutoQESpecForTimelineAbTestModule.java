@@ -59,7 +59,7 @@ public class AutoQESpecForTimelineAbTestModule implements QuickExperimentSpecifi
           try {
             // Entered after the scope set and exited before it is restored, so the two are unwound
             // in reverse order.
-            InjectorThreadStack injectorThreadStack = ((SingletonScope)injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               // Builds from the application injector rather than the caller's, so dependencies
               // resolve against the application-wide injector, not the one that happened to ask

@@ -44,7 +44,7 @@ public class GeneratedTimelineSingleSectionCursorExperiment implements QuickExpe
           ScopeSet scopeSet = ScopeSet.get();
           byte scopeState = scopeSet.enterSingletonScope();
           try {
-            InjectorThreadStack injectorThreadStack = ((SingletonScope)injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               InjectorLike applicationInjector = injector.getApplicationInjector();
               instance = createInstance(applicationInjector);

@@ -52,7 +52,7 @@ public class TimelineInfoReviewExperiment implements QuickExperiment<TimelineInf
             // Both finally blocks restore the thread's scope state even if create() throws.
             byte previousScope = scopeSet.enterSingletonScope();
             try {
-              InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 injector.getApplicationInjector();
                 instance = create();

@@ -53,7 +53,7 @@ public class TimelineNativeLifeEventComposerExperiment
             // failing create() leaves the scope as it was.
             byte previousScope = scopeSet.enterSingletonScope();
             try {
-              InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 injector.getApplicationInjector();
                 instance = create();

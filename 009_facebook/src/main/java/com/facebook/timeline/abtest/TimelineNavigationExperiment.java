@@ -67,7 +67,7 @@ public class TimelineNavigationExperiment implements QuickExperiment<TimelineNav
             ScopeSet scopeSet = ScopeSet.get();
             byte previousScope = scopeSet.enterSingletonScope();
             try {
-              InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 injector.getApplicationInjector();
                 instance = create();

@@ -74,7 +74,7 @@ public class TimelineNavigationExperimentController {
   public final boolean isShimmeringEnabled2() {
     if (infiniteScrollActive && enabledForContext) {
       TimelineNavigationExperiment$Config config =
-          (TimelineNavigationExperiment$Config) quickExperimentController.getConfig(navigationExperiment);
+          quickExperimentController.getConfig(navigationExperiment);
       return config.isShimmeringEnabled();
     }
     return false;
@@ -84,7 +84,7 @@ public class TimelineNavigationExperimentController {
     infiniteScrollActive = infiniteScrollController.isEnabled(context);
 
     TimelineNavigationExperiment$Config config =
-        (TimelineNavigationExperiment$Config) quickExperimentController.getConfig(navigationExperiment);
+        quickExperimentController.getConfig(navigationExperiment);
 
     // Whether exposure is pending depends on the config constant, not on the flags used for
     // enabledForContext. The two are computed separately.
@@ -141,7 +141,7 @@ public class TimelineNavigationExperimentController {
       if (scopeAwareContext == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope scope = (ContextScope)injector.getInstance(ContextScope.class);
+      ContextScope scope = injector.getInstance(ContextScope.class);
       PropertyBag bag = ContextScope.getPropertyBag(scopeAwareContext);
       synchronized (scopeLock) {
         // Contexts that have no property bag all share the single static fallbackInstance.

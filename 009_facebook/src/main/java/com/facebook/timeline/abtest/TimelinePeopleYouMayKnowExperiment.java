@@ -58,7 +58,7 @@ public class TimelinePeopleYouMayKnowExperiment implements QuickExperiment<Timel
             // create() throws.
             byte previousScope = scopeSet.enterSingletonScope();
             try {
-              InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 injector.getApplicationInjector();
                 instance = create();

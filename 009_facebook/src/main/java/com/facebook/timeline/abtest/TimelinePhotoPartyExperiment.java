@@ -62,7 +62,7 @@ public class TimelinePhotoPartyExperiment implements QuickExperiment<TimelinePho
             // of create().
             byte previousScope = scopeSet.enterSingletonScope();
             try {
-              InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 injector.getApplicationInjector();
                 instance = create();

@@ -46,7 +46,7 @@ public class TimelineProfilePictureEarlyFetchExperiment implements QuickExperime
                     ScopeSet scopeSet = ScopeSet.get();
                     byte savedScope = scopeSet.getScope();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getApplicationInjector();
                             instance = createInstance();

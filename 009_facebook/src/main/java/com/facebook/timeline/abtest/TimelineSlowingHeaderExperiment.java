@@ -36,7 +36,7 @@ public class TimelineSlowingHeaderExperiment implements QuickExperiment<Timeline
                     ScopeSet scopeSet = ScopeSet.get();
                     byte savedScope = scopeSet.getScope();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getApplicationInjector();
                             instance = createInstance();

@@ -38,7 +38,7 @@ public class TimelineActionBarManageButtonNuxController implements InterstitialC
   private static TimelineActionBarManageButtonNuxController createInstance(InjectorLike injector) {
     return new TimelineActionBarManageButtonNuxController(
         (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injector),
-        (Resources) ResourcesMethodAutoProvider.getInstance(injector));
+        ResourcesMethodAutoProvider.getInstance(injector));
   }
 
   @Inject

@@ -16,6 +16,6 @@ public class TimelineAboutProtilePresenterProvider extends AbstractAssistedProvi
     public final TimelineAboutProtilePresenter create(ParcelUuid uuid, FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields listItem, TimelineComponentViewType viewType2) {
         // Arguments go in the constructor's order: uuid, item, view type, then the injected
         // services.
-        return new TimelineAboutProtilePresenter(uuid, listItem, viewType2, (TimelineHeaderEventBus) TimelineHeaderEventBus.getInstance(this), (DefaultTimeFormatUtil) DefaultTimeFormatUtil.getInstance(this));
+        return new TimelineAboutProtilePresenter(uuid, listItem, viewType2, TimelineHeaderEventBus.getInstance(this), DefaultTimeFormatUtil.getInstance(this));
     }
 }

@@ -16,6 +16,6 @@ public class TimelineContextListItemPresenterProvider extends AbstractAssistedPr
     public final TimelineContextListItemPresenter create(ParcelUuid uuid, FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields listItem, TimelineComponentViewType viewType) {
         // The argument order must match the presenter constructor: uuid, item, view type, bus,
         // formatter.
-        return new TimelineContextListItemPresenter(uuid, listItem, viewType, (TimelineHeaderEventBus) TimelineHeaderEventBus.getInstance(this), (DefaultTimeFormatUtil) DefaultTimeFormatUtil.getInstance(this));
+        return new TimelineContextListItemPresenter(uuid, listItem, viewType, TimelineHeaderEventBus.getInstance(this), DefaultTimeFormatUtil.getInstance(this));
     }
 }

@@ -19,6 +19,6 @@ public class TimelineContextualInfoAdapterProvider extends AbstractAssistedProvi
                 .getOnDemandAssistedProviderForStaticDi(TimelineContextListItemPresenterProvider.class),
                 (TimelineAboutProtilePresenterProvider) (Object) ((InjectorLike) this)
                 .getOnDemandAssistedProviderForStaticDi(TimelineAboutProtilePresenterProvider.class),
-                (AutoQESpecForTimelineAbTestModule) AutoQESpecForTimelineAbTestModule.getInstance(this));
+                AutoQESpecForTimelineAbTestModule.getInstance(this));
     }
 }

@@ -30,7 +30,7 @@ public class TimelineSectionQueryExecutor {
     }
 
     private static TimelineSectionQueryExecutor create(InjectorLike injector) {
-        return new TimelineSectionQueryExecutor(GraphQLQueryExecutor.getInstance(injector), (TimelineSectionQueryBuilder) TimelineSectionQueryBuilder.getInstance(injector));
+        return new TimelineSectionQueryExecutor(GraphQLQueryExecutor.getInstance(injector), TimelineSectionQueryBuilder.getInstance(injector));
     }
 
     public static TimelineSectionQueryExecutor getInstance(InjectorLike injector) {

@@ -25,8 +25,8 @@ public class TimelineStoriesDataFetcherProvider extends AbstractAssistedProvider
     TimelineStoriesDataFetcher timelineStoriesDataFetcher = new TimelineStoriesDataFetcher(
         viewCallback, timelineContext, sectionsData, timelineCallerContext,
         TimelineSectionQueryExecutor.getInstance(this),
-        (TimelineInfiniteScrollExperimentController) TimelineInfiniteScrollExperimentController.getInstance(this),
-        (TimelineNavigationExperimentController) TimelineNavigationExperimentController.getInstance(this),
+        TimelineInfiniteScrollExperimentController.getInstance(this),
+        TimelineNavigationExperimentController.getInstance(this),
         (Clock) SystemClockMethodAutoProvider.getInstance(this),
         (Executor) ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(this));
     return timelineStoriesDataFetcher;

@@ -97,7 +97,7 @@ public class TimelineFeedPlugInDeclarations implements FeedRowSupportDeclaration
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
       // Lookup and creation happen under one lock, so two threads for the same bag cannot each
       // create and store an instance.

@@ -175,7 +175,7 @@ public class ProfileImageView extends CustomFrameLayout {
         this.eventBusProvider = provider;
         // The controller builder is resolved once and reused. The event bus stays behind its
         // provider and is fetched on each event.
-        this.controllerBuilder = (FbDraweeControllerBuilder) provider2.get();
+        this.controllerBuilder = provider2.get();
     }
 
     public ProfileImageView(Context context) {
@@ -325,7 +325,7 @@ public class ProfileImageView extends CustomFrameLayout {
     }
 
     private void updateController() {
-        ((FbDraweeControllerBuilder) this.controllerBuilder.setCallerContext(CALLER_CONTEXT).setOldController(this.draweeView.getController())).setLowResImageParams(this.uriImageParams).setImageParams(this.imageParams);
+        this.controllerBuilder.setCallerContext(CALLER_CONTEXT).setOldController(this.draweeView.getController()).setLowResImageParams(this.uriImageParams).setImageParams(this.imageParams);
         // The flag is true only when no imageParams are set. The listener passes it to logging,
         // where it selects the LOW_RES or HIGH_RES photo states.
         boolean z = this.imageParams == null;
@@ -503,7 +503,7 @@ public class ProfileImageView extends CustomFrameLayout {
             }
             TimelineHeaderEventBus timelineHeaderEventBus = this.eventBusProvider.get();
             this.timelineContext.getFragmentUuid();
-            timelineHeaderEventBus.post(new TimelineHeaderImagesEvents$LaunchProfilePictureViewerEvent((String) this.userData.getId().get(), params));
+            timelineHeaderEventBus.post(new TimelineHeaderImagesEvents$LaunchProfilePictureViewerEvent(this.userData.getId().get(), params));
         }
     }
 

@@ -32,7 +32,7 @@ public class TimelineHeaderTooltipController {
     private ProfilePictureNuxBubbleInterstitialController nuxBubbleController;
 
     private static TimelineHeaderTooltipController createInstance(InjectorLike injectorLike) {
-        return new TimelineHeaderTooltipController((Context) injectorLike.getInstance(Context.class), InterstitialManager.getInstance(injectorLike), FbSharedPreferencesImpl.getInstance(injectorLike));
+        return new TimelineHeaderTooltipController(injectorLike.getInstance(Context.class), InterstitialManager.getInstance(injectorLike), FbSharedPreferencesImpl.getInstance(injectorLike));
     }
 
     /**
@@ -86,9 +86,9 @@ public class TimelineHeaderTooltipController {
         }
         // This lookup is only used to pass in the photo fields. The field is overwritten by the
         // trigger lookup below, which may return null.
-        this.nuxBubbleController = (ProfilePictureNuxBubbleInterstitialController) this.interstitialManager.getInterstitialControllerForId("3336", ProfilePictureNuxBubbleInterstitialController.class);
+        this.nuxBubbleController = this.interstitialManager.getInterstitialControllerForId("3336", ProfilePictureNuxBubbleInterstitialController.class);
         this.nuxBubbleController.setProfilePhotoFields(timelineHeaderUserData.getProfilePhoto());
-        this.nuxBubbleController = (ProfilePictureNuxBubbleInterstitialController) this.interstitialManager.getControllerForTrigger(new InterstitialTrigger(InterstitialTrigger.Action.TIMELINE), ProfilePictureNuxBubbleInterstitialController.class);
+        this.nuxBubbleController = this.interstitialManager.getControllerForTrigger(new InterstitialTrigger(InterstitialTrigger.Action.TIMELINE), ProfilePictureNuxBubbleInterstitialController.class);
         if (this.nuxBubbleController != null) {
             // An impression is recorded every time this path chooses the update text, which means
             // on each qualifying maybeShowTooltip call.

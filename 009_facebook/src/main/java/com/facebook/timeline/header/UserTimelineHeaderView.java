@@ -588,7 +588,7 @@ public class UserTimelineHeaderView
         // Already inflated by bindActionBar earlier in the same bind pass.
         final TimelineActionBar actionBar = actionBarStub.get();
         final TimelineActionBarManageButtonNuxController manageButtonNux =
-            (TimelineActionBarManageButtonNuxController)
+            
                 interstitialManager.getInterstitialControllerForId("3226",
                     TimelineActionBarManageButtonNuxController.class);
         // Deferred to the view's message queue, so it runs after this bind pass returns.
@@ -623,7 +623,7 @@ public class UserTimelineHeaderView
         // There may be no interstitial chosen for the timeline trigger, in which case nothing is
         // shown.
         TimelineActionBarManageButtonNuxController controller =
-                (TimelineActionBarManageButtonNuxController) interstitialManager.getControllerForTrigger(
+                interstitialManager.getControllerForTrigger(
                     new InterstitialTrigger(InterstitialTrigger.Action.TIMELINE),
                     TimelineActionBarManageButtonNuxController.class);
 
@@ -710,29 +710,29 @@ public class UserTimelineHeaderView
         // Fills the injected fields from the injector bound to this view's context.
         InjectorLike injector = FbInjector.get(context);
         UserTimelineHeaderView x = (UserTimelineHeaderView) obj;
-        x.linkifyUtil = (LinkifyUtil) LinkifyUtil.getInstance(injector);
-        x.analyticsLogger = (TimelineAnalyticsLogger) TimelineAnalyticsLogger.getInstance(injector);
-        x.eventBus = (TimelineHeaderEventBus) TimelineHeaderEventBus.getInstance(injector);
-        x.screenUtil = (ScreenUtil) ScreenUtil.getInstance(injector);
-        x.contextualInfoAdapterProvider = (TimelineContextualInfoAdapterProvider) injector
+        x.linkifyUtil = LinkifyUtil.getInstance(injector);
+        x.analyticsLogger = TimelineAnalyticsLogger.getInstance(injector);
+        x.eventBus = TimelineHeaderEventBus.getInstance(injector);
+        x.screenUtil = ScreenUtil.getInstance(injector);
+        x.contextualInfoAdapterProvider = injector
             .getOnDemandAssistedProviderForStaticDi(TimelineContextualInfoAdapterProvider.class);
-        x.interstitialManager = (InterstitialManager) InterstitialManager.getInstance(injector);
+        x.interstitialManager = InterstitialManager.getInstance(injector);
         x.sharedPreferences = (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injector);
-        x.infoReviewAdapterProvider = (TimelineInfoReviewAdapterProvider) injector
+        x.infoReviewAdapterProvider = injector
             .getOnDemandAssistedProviderForStaticDi(TimelineInfoReviewAdapterProvider.class);
-        x.tooltipController = (TimelineHeaderTooltipController) TimelineHeaderTooltipController.getInstance(
+        x.tooltipController = TimelineHeaderTooltipController.getInstance(
                 injector);
-        x.autoQESpec = (AutoQESpecForTimelineAbTestModule) AutoQESpecForTimelineAbTestModule.getInstance(
+        x.autoQESpec = AutoQESpecForTimelineAbTestModule.getInstance(
                 injector);
         // Both editing flags are read once, when the view is built.
-        x.profilePicEditingEnabled = (Boolean) Boolean_IsProfilePicEditingEnabledMethodAutoProvider
+        x.profilePicEditingEnabled = Boolean_IsProfilePicEditingEnabledMethodAutoProvider
                 .get();
-        x.coverPhotoEditingEnabled = (Boolean) Boolean_IsCoverPhotoEditingEnabledMethodAutoProvider
+        x.coverPhotoEditingEnabled = Boolean_IsCoverPhotoEditingEnabledMethodAutoProvider
                 .get();
         x.workUserBadgeEnabled = TriState_IsWorkUserBadgeEnabledGatekeeperAutoProvider.getProvider(injector);
         x.quickExperimentController = (QuickExperimentController)
                 QuickExperimentControllerImpl.getInstance(injector);
-        x.standardHeaderQuickExperiment = (StandardHeaderQuickExperiment)
+        x.standardHeaderQuickExperiment = 
                 StandardHeaderQuickExperiment.getInstance(injector);
     }
 

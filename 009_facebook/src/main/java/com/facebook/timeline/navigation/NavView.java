@@ -187,6 +187,6 @@ public class NavView extends SegmentedLinearLayout {
     FbInjector injector = FbInjector.get(context);
     // The cast means this only works when nv is a NavView.
     NavView typedNV = (NavView) nv;
-    typedNV.screenUtil = (ScreenUtil) ScreenUtil.getInstance(injector);
+    typedNV.screenUtil = ScreenUtil.getInstance(injector);
   }
 }

@@ -285,13 +285,13 @@ public class PlutoniumNavtileListView extends AbstractNavTileView implements Nee
       String imageUri = getImageUri(sectionType);
       if (imageUri == null) {
         Drawable placeholder = getResources().getDrawable(navTilePlaceholders.get(sectionType));
-        ((GenericDraweeHierarchy) imageView.getHierarchy()).setPlaceholderImage(placeholder);
+        imageView.getHierarchy().setPlaceholderImage(placeholder);
       } else {
         // Bind the image using fresco
-        ((GenericDraweeHierarchy) imageView.getHierarchy()).setActualImageFocusPoint(getFocusPoint(sectionType));
+        imageView.getHierarchy().setActualImageFocusPoint(getFocusPoint(sectionType));
         // Passing the old controller lets the builder reuse it instead of starting a second
         // request for the same view.
-        FbDraweeControllerBuilder builder = ((FbDraweeControllerBuilder) drawweeBuilder
+        FbDraweeControllerBuilder builder = (drawweeBuilder
             .setOldController(imageView.getController()))
             .setCallerContext(callerContext)
             .setImageParams(FetchImageParams.fromUriString(imageUri));
@@ -518,9 +518,9 @@ public class PlutoniumNavtileListView extends AbstractNavTileView implements Nee
     FbInjector injector = FbInjector.get(context);
     // The cast limits this injector to PlutoniumNavtileListView targets.
     PlutoniumNavtileListView view = (PlutoniumNavtileListView) target;
-    view.eventBus = (TimelineHeaderEventBus) TimelineHeaderEventBus.getInstance(injector);
-    view.screenUtil = (ScreenUtil) ScreenUtil.getInstance(injector);
-    view.drawweeBuilder = (FbDraweeControllerBuilder) FbDraweeControllerBuilder.getInstance(injector);
-    view.isWorkBuild = (Boolean) Boolean_IsWorkBuildMethodAutoProvider.getInstance(injector);
+    view.eventBus = TimelineHeaderEventBus.getInstance(injector);
+    view.screenUtil = ScreenUtil.getInstance(injector);
+    view.drawweeBuilder = FbDraweeControllerBuilder.getInstance(injector);
+    view.isWorkBuild = Boolean_IsWorkBuildMethodAutoProvider.getInstance(injector);
   }
 }

@@ -131,8 +131,8 @@ public class SlimNavTileView extends AbstractNavTileView {
   private static void injectMembers(Object target, Context context) {
     FbInjector injector = FbInjector.get(context);
     SlimNavTileView view = (SlimNavTileView) target;
-    view.eventBus = (TimelineHeaderEventBus) TimelineHeaderEventBus.getInstance(injector);
-    view.allCapsTransformation = (AllCapsTransformationMethod) AllCapsTransformationMethod.getInstance(injector);
+    view.eventBus = TimelineHeaderEventBus.getInstance(injector);
+    view.allCapsTransformation = AllCapsTransformationMethod.getInstance(injector);
   }
 
 }

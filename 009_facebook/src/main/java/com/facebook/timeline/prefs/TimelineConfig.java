@@ -69,7 +69,7 @@ public class TimelineConfig {
             // reverse order in the finally blocks, even if create throws.
             byte oldScopeState = scopeSet.enterSingletonScope();
             try {
-              InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
                 try {
                   // Dependencies come from the application injector, not the caller's, matching
                   // the app-wide lifetime of this instance.

@@ -29,10 +29,10 @@ public class ProfilePicUploadHandler {
 
   private static ProfilePicUploadHandler create(InjectorLike injector) {
     return new ProfilePicUploadHandler(
-        (Context) injector.getInstance(Context.class),
-        (UploadOperationFactory) UploadOperationFactory.getInstance(injector),
-        (UploadManager) UploadManager.getInstance(injector),
-        (Toaster) Toaster.getInstance(injector)
+        injector.getInstance(Context.class),
+        UploadOperationFactory.getInstance(injector),
+        UploadManager.getInstance(injector),
+        Toaster.getInstance(injector)
         );
   }
 

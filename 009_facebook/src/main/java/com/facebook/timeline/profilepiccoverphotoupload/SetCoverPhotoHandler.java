@@ -26,9 +26,9 @@ public class SetCoverPhotoHandler {
 
   private static SetCoverPhotoHandler create(InjectorLike injector) {
     return new SetCoverPhotoHandler(
-        (Context) injector.getInstance(Context.class),
-        (UploadOperationFactory) UploadOperationFactory.getInstance(injector),
-        (UploadManager) UploadManager.getInstance(injector));
+        injector.getInstance(Context.class),
+        UploadOperationFactory.getInstance(injector),
+        UploadManager.getInstance(injector));
   }
 
   /**

@@ -7,6 +7,6 @@ public class TimelinePromptData extends TimelineDataSource<TimelinePromptSource>
    * True only when data is loaded and its source says to show.
    */
   public final boolean hasPrompt() {
-    return data != null && ((TimelinePromptSource) data).shouldShow();
+    return data != null && data.shouldShow();
   }
 }

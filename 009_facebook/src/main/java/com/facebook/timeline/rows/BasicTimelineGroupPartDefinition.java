@@ -51,7 +51,7 @@ public class BasicTimelineGroupPartDefinition implements GroupPartDefinition<Gra
   }
 
   private static BasicTimelineGroupPartDefinition create(InjectorLike injector) {
-      return new BasicTimelineGroupPartDefinition((ExplanationSelectorPartDefinition) ExplanationSelectorPartDefinition.getInstance(injector), (HeaderSelectorPartDefinition) HeaderSelectorPartDefinition.getInstance(injector), (ContentTextPartDefinition) ContentTextPartDefinition.getInstance(injector), (SeeTranslationPartDefinition) SeeTranslationPartDefinition.getInstance(injector), (AttachmentsPartDefinition) AttachmentsPartDefinition.getInstance(injector), (LocationSelectorPartDefinition) LocationSelectorPartDefinition.getInstance(injector), (StoryPromotionPartDefinition) StoryPromotionPartDefinition.getInstance(injector), (BlingBarSelectorPartDefinition) BlingBarSelectorPartDefinition.getInstance(injector), (TopLevelFooterPartSelector) TopLevelFooterPartSelector.getInstance(injector), (MultiPostStoryAddPostPartDefinition) MultiPostStoryAddPostPartDefinition.getInstance(injector));
+      return new BasicTimelineGroupPartDefinition(ExplanationSelectorPartDefinition.getInstance(injector), HeaderSelectorPartDefinition.getInstance(injector), ContentTextPartDefinition.getInstance(injector), SeeTranslationPartDefinition.getInstance(injector), AttachmentsPartDefinition.getInstance(injector), LocationSelectorPartDefinition.getInstance(injector), StoryPromotionPartDefinition.getInstance(injector), BlingBarSelectorPartDefinition.getInstance(injector), TopLevelFooterPartSelector.getInstance(injector), MultiPostStoryAddPostPartDefinition.getInstance(injector));
   }
 
   public static BasicTimelineGroupPartDefinition get(InjectorLike injector) {
@@ -75,7 +75,7 @@ public class BasicTimelineGroupPartDefinition implements GroupPartDefinition<Gra
           if (context == null) {
               throw new ProvisioningException("Called context scoped provider outside of context scope");
           }
-          ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+          ContextScope contextScope = injector.getInstance(ContextScope.class);
           PropertyBag contextScopedObjects = ContextScope.getPropertyBag(context);
           // There is one instance per context, stored in the context's scoped objects under the
           // lock object as key. Without a bag, a single static instance is shared.

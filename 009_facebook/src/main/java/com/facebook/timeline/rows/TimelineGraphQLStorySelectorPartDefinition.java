@@ -37,7 +37,7 @@ public class TimelineGraphQLStorySelectorPartDefinition extends SelectorPartDefi
   }
 
   private static TimelineGraphQLStorySelectorPartDefinition create(InjectorLike $injector) {
-      return new TimelineGraphQLStorySelectorPartDefinition((BasicTimelineGroupPartDefinition) BasicTimelineGroupPartDefinition.get($injector), (AggregatedStoryGroupPartDefinition) AggregatedStoryGroupPartDefinition.getInstance($injector), (EdgeStoryGroupPartDefinition) EdgeStoryGroupPartDefinition.getInstance($injector), (TimelineSharedStoryPartDefinition) TimelineSharedStoryPartDefinition.fromInjector($injector), (OfflineStoryPartDefinition) OfflineStoryPartDefinition.getInstance($injector));
+      return new TimelineGraphQLStorySelectorPartDefinition(BasicTimelineGroupPartDefinition.get($injector), AggregatedStoryGroupPartDefinition.getInstance($injector), EdgeStoryGroupPartDefinition.getInstance($injector), TimelineSharedStoryPartDefinition.fromInjector($injector), OfflineStoryPartDefinition.getInstance($injector));
   }
 
   public static TimelineGraphQLStorySelectorPartDefinition get(InjectorLike injector) {
@@ -60,7 +60,7 @@ public class TimelineGraphQLStorySelectorPartDefinition extends SelectorPartDefi
               // Fails when called with no active context.
               throw new ProvisioningException("Called context scoped provider outside of context scope");
           }
-          ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+          ContextScope contextScope = injector.getInstance(ContextScope.class);
           PropertyBag contextScopedObjects = ContextScope.getPropertyBag(context);
           // One instance per context, keyed by the lock object in that context's scoped objects.
           // The static instance is used only when the context has no bag.

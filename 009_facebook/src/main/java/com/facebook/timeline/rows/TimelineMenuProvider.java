@@ -25,8 +25,8 @@ public class TimelineMenuProvider implements MenuProvider {
 
   private static TimelineMenuProvider createInstance(InjectorLike injector) {
     return new TimelineMenuProvider(
-        ((SelfTimelineFeedStoryMenuHelperProvider) injector.getOnDemandAssistedProviderForStaticDi(SelfTimelineFeedStoryMenuHelperProvider.class)),
-        ((NonSelfTimelineFeedStoryMenuHelperProvider) injector.getOnDemandAssistedProviderForStaticDi(NonSelfTimelineFeedStoryMenuHelperProvider.class)));
+        (injector.getOnDemandAssistedProviderForStaticDi(SelfTimelineFeedStoryMenuHelperProvider.class)),
+        (injector.getOnDemandAssistedProviderForStaticDi(NonSelfTimelineFeedStoryMenuHelperProvider.class)));
   }
 
   @Inject

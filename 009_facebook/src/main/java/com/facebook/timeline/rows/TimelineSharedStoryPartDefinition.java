@@ -58,7 +58,7 @@ public class TimelineSharedStoryPartDefinition implements GroupPartDefinition<Gr
         // rejected.
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag bag = ContextScope.getPropertyBag(context);
       // Holding the shared key keeps two threads from both building and storing an instance for
       // the same context.
@@ -94,14 +94,14 @@ public class TimelineSharedStoryPartDefinition implements GroupPartDefinition<Gr
 
   private static TimelineSharedStoryPartDefinition createInstance(InjectorLike injector) {
     return new TimelineSharedStoryPartDefinition(
-        ((HeaderSelectorPartDefinition) HeaderSelectorPartDefinition.getInstance(injector)),
-        ((ContentTextPartDefinition) ContentTextPartDefinition.getInstance(injector)),
-        ((SeeTranslationPartDefinition) SeeTranslationPartDefinition.getInstance(injector)),
-        ((AttachmentsPartDefinition) AttachmentsPartDefinition.getInstance(injector)),
-        ((LocationSelectorPartDefinition) LocationSelectorPartDefinition.getInstance(injector)),
-        ((FeedAttachedStoryPartDefinition) FeedAttachedStoryPartDefinition.getInstance(injector)),
-        ((BlingBarSelectorPartDefinition) BlingBarSelectorPartDefinition.getInstance(injector)),
-        ((TopLevelFooterPartSelector) TopLevelFooterPartSelector.getInstance(injector)));
+        (HeaderSelectorPartDefinition.getInstance(injector)),
+        (ContentTextPartDefinition.getInstance(injector)),
+        (SeeTranslationPartDefinition.getInstance(injector)),
+        (AttachmentsPartDefinition.getInstance(injector)),
+        (LocationSelectorPartDefinition.getInstance(injector)),
+        (FeedAttachedStoryPartDefinition.getInstance(injector)),
+        (BlingBarSelectorPartDefinition.getInstance(injector)),
+        (TopLevelFooterPartSelector.getInstance(injector)));
   }
 
   @Inject

@@ -45,7 +45,7 @@ public class TimelineViewTypeMapper {
           final byte prevScope = scopeSet.enterSingletonScope();
           try {
             final InjectorThreadStack stackForScope =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getApplicationInjector();
               sInstance = TimelineViewTypeMapper.create();

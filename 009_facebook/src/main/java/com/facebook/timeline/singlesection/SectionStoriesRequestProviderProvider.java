@@ -9,6 +9,6 @@ public class SectionStoriesRequestProviderProvider extends AbstractAssistedProvi
      * Only the section id varies per instance. The caller context passed here is always null.
      */
     public final SectionStoriesRequestProvider create(String sectionId) {
-        return new SectionStoriesRequestProvider(sectionId, null, (TimelineSectionQueryBuilder) TimelineSectionQueryBuilder.getInstance(this), (TimelineFilterHandler) TimelineFilterHandler.getInstance(this));
+        return new SectionStoriesRequestProvider(sectionId, null, TimelineSectionQueryBuilder.getInstance(this), TimelineFilterHandler.getInstance(this));
     }
 }

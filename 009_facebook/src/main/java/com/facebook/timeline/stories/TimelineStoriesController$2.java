@@ -14,7 +14,7 @@ class TimelineStoriesController$2 extends TimelineStoryEvents$RedirectToPermalin
     }
 
     public final void onEvent(TimelineStoryEvents$RedirectToPermalinkEvent event) {
-        handleRedirect((TimelineStoryEvents$RedirectToPermalinkEvent) event);
+        handleRedirect(event);
     }
 
     /**

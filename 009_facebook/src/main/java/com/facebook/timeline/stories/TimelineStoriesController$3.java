@@ -16,7 +16,7 @@ class TimelineStoriesController$3 extends NavigationEvents$SectionsNavigationEve
     }
 
     public final void onEvent(NavigationEvents$SectionsNavigationEvent event) {
-        handleNavigation((NavigationEvents$SectionsNavigationEvent) event);
+        handleNavigation(event);
     }
 
     /**

@@ -17,6 +17,6 @@ public class TimelineStoriesControllerProvider extends AbstractAssistedProvider<
      * Context and FbUriIntentHandler are resolved by the injector.
      */
     public final TimelineStoriesController create(TimelineContext timelineContext, TimelineHeaderUserData headerUserData, TimelineRefreshUnitsController refreshUnitsController, TimelineStoriesDataFetcher storiesDataFetcher, TimelineAnalyticsLogger analyticsLogger, TimelineAllSectionsData allSectionsData, TimelineStoriesController$OnScrollToSectionListener scrollToSectionListener) {
-        return new TimelineStoriesController(timelineContext, headerUserData, refreshUnitsController, storiesDataFetcher, analyticsLogger, allSectionsData, scrollToSectionListener, (Context) getInstance(Context.class), FbUriIntentHandler.getInstance(this));
+        return new TimelineStoriesController(timelineContext, headerUserData, refreshUnitsController, storiesDataFetcher, analyticsLogger, allSectionsData, scrollToSectionListener, getInstance(Context.class), FbUriIntentHandler.getInstance(this));
     }
 }

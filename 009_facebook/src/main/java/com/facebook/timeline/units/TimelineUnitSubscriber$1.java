@@ -22,7 +22,7 @@ class TimelineUnitSubscriber$1 implements FutureCallback<GraphQLResult<GraphQLFe
      */
     private void handleResult(GraphQLResult<GraphQLFeedback> result) {
         if (result.getData() != null) {
-            this.subscriber.updateFeedback((GraphQLFeedback) result.getData());
+            this.subscriber.updateFeedback(result.getData());
         }
     }
 

@@ -36,8 +36,8 @@ public class TimelineUnitSubscriber {
 
     @Inject
     public TimelineUnitSubscriber(@Assisted TimelineUnitsMutationCallbacks mutationCallbacks, @Assisted TimelineStoriesDataFetcher storiesDataFetcher, Provider<GraphQLSubscriptionHolder> subscriptionHolderProvider) {
-        this.mutationCallbacks = (TimelineUnitsMutationCallbacks) Preconditions.checkNotNull(mutationCallbacks);
-        this.storiesDataFetcher = (TimelineStoriesDataFetcher) Preconditions.checkNotNull(storiesDataFetcher);
+        this.mutationCallbacks = Preconditions.checkNotNull(mutationCallbacks);
+        this.storiesDataFetcher = Preconditions.checkNotNull(storiesDataFetcher);
         this.subscriptionHolderProvider = subscriptionHolderProvider;
     }
 
@@ -86,7 +86,7 @@ public class TimelineUnitSubscriber {
 
     private GraphQLSubscriptionHolder getSubscriptionHolder() {
         if (this.subscriptionHolder == null) {
-            this.subscriptionHolder = (GraphQLSubscriptionHolder) this.subscriptionHolderProvider.get();
+            this.subscriptionHolder = this.subscriptionHolderProvider.get();
         }
         return this.subscriptionHolder;
     }

@@ -17,11 +17,11 @@ public final class TypeaheadFetchStrategyConfigMethodAutoProvider extends Abstra
     }
 
     private TypeaheadFetchStrategyConfig create() {
-        return TypeaheadModule.init((QuickExperimentController) QuickExperimentControllerImpl.getInstance(this), (TypeaheadFetchStrategyQuickExperiment) TypeaheadFetchStrategyQuickExperiment.getInstance(this));
+        return TypeaheadModule.init((QuickExperimentController) QuickExperimentControllerImpl.getInstance(this), TypeaheadFetchStrategyQuickExperiment.getInstance(this));
     }
 
     private static TypeaheadFetchStrategyConfig provideConfig(InjectorLike injectorLike) {
-        return TypeaheadModule.init((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), (TypeaheadFetchStrategyQuickExperiment) TypeaheadFetchStrategyQuickExperiment.getInstance(injectorLike));
+        return TypeaheadModule.init((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), TypeaheadFetchStrategyQuickExperiment.getInstance(injectorLike));
     }
 
     public static TypeaheadFetchStrategyConfig getConfig(InjectorLike injectorLike) {

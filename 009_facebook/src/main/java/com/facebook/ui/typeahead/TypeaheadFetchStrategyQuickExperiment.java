@@ -51,7 +51,7 @@ public class TypeaheadFetchStrategyQuickExperiment implements QuickExperiment<Ty
                     byte previousScope = scopeSet.enterSingletonScope();
                     try {
                         // Creation runs inside the singleton scope, which is exited in finally.
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getApplicationInjector();
                             instance = createInstance();

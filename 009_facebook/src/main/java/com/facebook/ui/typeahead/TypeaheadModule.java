@@ -14,6 +14,6 @@ public class TypeaheadModule extends AbstractLibraryModule {
     @ProviderMethod
     static TypeaheadFetchStrategyConfig init(QuickExperimentController quickExperimentController, TypeaheadFetchStrategyQuickExperiment typeaheadFetchStrategyQuickExperiment) {
         quickExperimentController.registerExperiment(typeaheadFetchStrategyQuickExperiment);
-        return (TypeaheadFetchStrategyConfig) quickExperimentController.getConfig(typeaheadFetchStrategyQuickExperiment);
+        return quickExperimentController.getConfig(typeaheadFetchStrategyQuickExperiment);
     }
 }

@@ -25,7 +25,7 @@ public class TypeaheadAdapterWithStickyHeader extends TypeaheadAdapter
     return new TypeaheadAdapterWithStickyHeader(
         InputMethodManagerMethodAutoProvider.getInputMethodManager($injector),
         FbHandlerThreadFactory.getInstance($injector),
-        (Context) $injector.getInstance(Context.class));
+        $injector.getInstance(Context.class));
   }
 
   @Inject

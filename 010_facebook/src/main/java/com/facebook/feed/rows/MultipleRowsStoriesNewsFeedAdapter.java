@@ -121,7 +121,7 @@ public class MultipleRowsStoriesNewsFeedAdapter extends FbBaseAdapter implements
    ) {
       this.rowTypes = rowTypes;
       this.isInlineStyle = isInlineStyle;
-      this.renderer = (IFeedUnitRenderer)Preconditions.checkNotNull(feedUnitRenderer);
+      this.renderer = Preconditions.checkNotNull(feedUnitRenderer);
       this.viewFactory = viewFactory;
       this.menuHelper = menuHelper;
       this.diagnosticsRunner = diagnosticsRunner;
@@ -143,7 +143,7 @@ public class MultipleRowsStoriesNewsFeedAdapter extends FbBaseAdapter implements
       this.adapters = this.createAdapters(this.feedUnits);
       this.adapters.update();
       this.heightTracker = feedUnitHeightTrackerProvider.createFeedUnitHeightTracker(this.listView, this);
-      ViewPreallocationExperiment$Config viewPreallocationExperimentConfig = (ViewPreallocationExperiment$Config)quickExperimentController.getConfig(viewPreallocationExperiment);
+      ViewPreallocationExperiment$Config viewPreallocationExperimentConfig = quickExperimentController.getConfig(viewPreallocationExperiment);
       ViewAdapterPreallocator$AllocationOrderPolicy allocationOrderPolicy = viewPreallocationExperimentConfig.getAllocationOrderPolicy();
       // Exposure is marked after the config is read, so it is only recorded once the experiment's
       // policy is actually in use.

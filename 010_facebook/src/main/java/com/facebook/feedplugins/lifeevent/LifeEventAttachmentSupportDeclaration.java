@@ -91,7 +91,7 @@ public class LifeEventAttachmentSupportDeclaration implements FeedAttachmentRend
                     // the thread's scope is left as it was found.
                     byte previousScope = scopeSet.enterSingletonScope();
                     try {
-                        InjectorThreadStack threadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack threadStack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Built with the application injector rather than the caller's
                             // injector.

@@ -23,7 +23,7 @@ public class PaymentEmailPinNuxDialogsHelper {
     final SecureContextHelper secureContextHelper;
 
     private static PaymentEmailPinNuxDialogsHelper createInstance(InjectorLike injectorLike) {
-        return new PaymentEmailPinNuxDialogsHelper((Context) injectorLike.getInstance(Context.class), (SecureContextHelper) DefaultSecureContextHelper.getInstance(injectorLike));
+        return new PaymentEmailPinNuxDialogsHelper(injectorLike.getInstance(Context.class), (SecureContextHelper) DefaultSecureContextHelper.getInstance(injectorLike));
     }
 
     /**

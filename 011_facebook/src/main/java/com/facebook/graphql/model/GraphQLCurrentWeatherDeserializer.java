@@ -50,7 +50,7 @@ public class GraphQLCurrentWeatherDeserializer extends FbJsonDeserializer {
     public FbJsonField getField(String jsonName) {
         // Keys listed here take precedence. Any other key falls back to the base deserializer's
         // lookup.
-        FbJsonField fbJsonField = (FbJsonField) fieldsByJsonName.get(jsonName);
+        FbJsonField fbJsonField = fieldsByJsonName.get(jsonName);
         return fbJsonField == null ? super.getField(jsonName) : fbJsonField;
     }
 }

@@ -143,7 +143,7 @@ public class PrefsListeners {
           while(sampledIter.hasNext()) {
             Map.Entry<FbSharedPreferences.OnSharedPreferenceChangeListener, Double> listener = sampledIter.next();
             // A sampled listener is notified with the probability given by its sample rate.
-            if(((Double)listener.getValue()).doubleValue() > this.random.nextDouble()) {
+            if(listener.getValue().doubleValue() > this.random.nextDouble()) {
               listeners = mergeListeners(key, ImmutableList.of(listener.getKey()), (Multimap)listeners);
             }
           }

@@ -13,6 +13,6 @@ public final class ToastLoggerAutoProvider extends AbstractProvider<ToastLogger>
     public ToastLogger createInstance() {
         // Both collaborators come from the injector; ToastModule requires the modules these
         // bindings depend on.
-        return new ToastLogger((AnalyticsLogger) getInstance(AnalyticsLogger.class), (FbErrorReporter) getInstance(FbErrorReporter.class));
+        return new ToastLogger(getInstance(AnalyticsLogger.class), getInstance(FbErrorReporter.class));
     }
 }

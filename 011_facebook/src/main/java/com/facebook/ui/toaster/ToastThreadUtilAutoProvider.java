@@ -15,6 +15,6 @@ public final class ToastThreadUtilAutoProvider extends AbstractProvider<ToastThr
     public ToastThreadUtil createInstance() {
         // The Handler must be the one annotated ForUiThread; an unannotated Handler binding is not
         // used.
-        return new ToastThreadUtil((Context) getInstance(Context.class), (Handler) getInstanceWithAnnotation(Handler.class, ForUiThread.class));
+        return new ToastThreadUtil(getInstance(Context.class), getInstanceWithAnnotation(Handler.class, ForUiThread.class));
     }
 }

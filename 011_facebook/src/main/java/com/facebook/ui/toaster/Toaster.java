@@ -21,7 +21,7 @@ public class Toaster {
     }
 
     public static Toaster getInstance(InjectorLike injector) {
-        return new Toaster((Context) injector.getInstance(Context.class), injector.getInstance(ToastLogger.class));
+        return new Toaster(injector.getInstance(Context.class), injector.getInstance(ToastLogger.class));
     }
 
     public static Lazy<Toaster> getLazy(InjectorLike injector) {

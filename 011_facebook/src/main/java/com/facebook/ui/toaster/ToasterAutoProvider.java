@@ -12,6 +12,6 @@ public final class ToasterAutoProvider extends AbstractProvider<Toaster> {
 
     public Toaster createInstance() {
         // Toaster is unscoped, so each call builds a new one with the injected context and logger.
-        return new Toaster((Context) getInstance(Context.class), (ToastLogger) getInstance(ToastLogger.class));
+        return new Toaster(getInstance(Context.class), getInstance(ToastLogger.class));
     }
 }

@@ -73,6 +73,6 @@ public class ChannelsFetcher {
   }
 
   private static ChannelsFetcher create(InjectorLike injector) {
-    return new ChannelsFetcher((TasksManager) TasksManager.getInstance(injector));
+    return new ChannelsFetcher(TasksManager.getInstance(injector));
   }
 }

@@ -86,7 +86,7 @@ public class ViewportMonitor implements AbsListView.OnScrollListener {
   private static ViewportMonitor createFromInjector(final InjectorLike injector) {
     return new ViewportMonitor(
         (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector),
-        (VPVImpressionLogThresholdsQuickExperiment) VPVImpressionLogThresholdsQuickExperiment.getInstance(injector),
+        VPVImpressionLogThresholdsQuickExperiment.getInstance(injector),
         Boolean_IsOverlayTrackingEnabledGatekeeperAutoProvider.getOverlayTrackingEnabledProvider(injector),
         Boolean_IsViewportOffsetEnabledGatekeeperAutoProvider.getViewportOffsetEnabledProvider(injector));
   }
@@ -212,7 +212,7 @@ public class ViewportMonitor implements AbsListView.OnScrollListener {
    */
   private boolean isItemPartiallyHidden(AbsListView listView, int position) {
     // When the experiment is off, nothing counts as hidden and no exposure is logged.
-    if (!((VPVImpressionLogThresholdsQuickExperiment.Config)
+    if (!(
         quickExperimentController.getConfig(thresholdsExperiment)).enabled) {
       // Disabled -- still record the event.
       return false;
@@ -239,7 +239,7 @@ public class ViewportMonitor implements AbsListView.OnScrollListener {
 
     // The threshold is the number of pixels you can hide before we care if it's too much.
     final VPVImpressionLogThresholdsQuickExperiment.Config config =
-        (VPVImpressionLogThresholdsQuickExperiment.Config)
+        
             quickExperimentController.getConfig(thresholdsExperiment);
     quickExperimentController.logExposure(thresholdsExperiment);
     // Multiplying before dividing keeps precision. Example: a 1000 px list and thresholdPercent 25

@@ -52,7 +52,7 @@ public class SavedSearchIntegrationQuickExperiment implements QuickExperiment<Sa
           try {
             // The instance is created inside the singleton scope.
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getApplicationInjector();
               $ul_INSTANCE = createInstance();

@@ -40,7 +40,7 @@ public class SearchQRCodePromoExperiment implements QuickExperiment<SearchQRCode
           try {
             // The instance is created inside the singleton scope.
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getApplicationInjector();
               $ul_INSTANCE = createInstance();

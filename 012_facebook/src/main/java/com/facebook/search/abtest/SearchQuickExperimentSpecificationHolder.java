@@ -55,7 +55,7 @@ public class SearchQuickExperimentSpecificationHolder implements QuickExperiment
           try {
             // The instance is created inside the singleton scope.
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getApplicationInjector();
               $ul_INSTANCE = createInstance();

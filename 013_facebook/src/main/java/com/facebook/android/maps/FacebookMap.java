@@ -232,10 +232,10 @@ public final class FacebookMap implements AnimatorListener, AnimatorUpdateListen
         heightInPixels = mapHeight - padding;
       }
       final float xWidth = Math
-          .abs((float) Projection.longitudeToX(bounds.southwest.longitude)
-              - (float) Projection.longitudeToX(bounds.northeast.longitude));
+          .abs(Projection.longitudeToX(bounds.southwest.longitude)
+              - Projection.longitudeToX(bounds.northeast.longitude));
       final float yWidth = Math
-          .abs((float) Projection.latitudeToY(bounds.northeast.latitude) - (float) Projection
+          .abs(Projection.latitudeToY(bounds.northeast.latitude) - Projection
               .latitudeToY(bounds.southwest.latitude));
       // xWidth is a fraction of the world width. For example, a 1024 px box, with bounds spanning
       // 0.25 of the world and a tileSize of 256, gives 1024 / 0.25 / 256 = 16 before the log.

@@ -353,7 +353,7 @@ public class SharePreviewFragment extends FbFragment {
     SharePreviewFragment downcastFragment = (SharePreviewFragment) fragment;
     downcastFragment.injectServices(
           DefaultBlueServiceOperationFactory.getInstance(injector),
-          (ViewerContextManager) injector.getInstance(ViewerContextManager.class),
+          injector.getInstance(ViewerContextManager.class),
           TasksManager.getInstance(injector));
   }
 }

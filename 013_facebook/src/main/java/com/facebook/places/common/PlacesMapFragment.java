@@ -88,7 +88,7 @@ public class PlacesMapFragment extends FbFragment {
             return;
         }
         this.mapHintView = getView().findViewById(R.id.map_hint_view);
-        MapFragmentFactory mapFragmentFactory = (MapFragmentFactory) MapFragmentFactory.getInstance(getContext());
+        MapFragmentFactory mapFragmentFactory = MapFragmentFactory.getInstance(getContext());
         if (mapFragmentFactory.isMapAvailable()) {
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
             this.mapFragment = mapFragmentFactory.createMapFragment(true);

@@ -1157,7 +1157,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     if (comment.hasAttachments()
         && attachmentStyleUtil.getStyle(comment.getFirstAttachment())
             == GraphQLStoryAttachmentStyle.PHOTO) {
-      GraphQLStoryAttachment attachment = (GraphQLStoryAttachment) comment.getAttachments().get(0);
+      GraphQLStoryAttachment attachment = comment.getAttachments().get(0);
       if (attachment.getMedia() != null) {
         attachedPhotoId = attachment.getMedia().getId();
       }

@@ -27,11 +27,11 @@ public final class PartialFileCache_VideoCacheMethodAutoProvider extends Abstrac
     }
 
     private static PartialFileCache createPartialFileCache(InjectorLike injector) {
-        return (PartialFileCache) injector.getInstanceWithAnnotation(PartialFileCache.class, VideoCache.class);
+        return injector.getInstanceWithAnnotation(PartialFileCache.class, VideoCache.class);
     }
 
     public PartialFileCache providePartialFileCache() {
-        return (PartialFileCache) getInstanceWithAnnotation(PartialFileCache.class, VideoCache.class);
+        return getInstanceWithAnnotation(PartialFileCache.class, VideoCache.class);
     }
 
     // Creates the cache once, inside the singleton scope, and keeps it.
@@ -43,7 +43,7 @@ public final class PartialFileCache_VideoCacheMethodAutoProvider extends Abstrac
                 ScopeSet scopeSet = ScopeSet.get();
                 byte b = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
                     try {
                         // If creation throws, cachedInstance stays null and a later call tries

@@ -28,7 +28,7 @@ public class ThrottlingPolicyFactory {
         try {
             // valueOf matches constant names such as VIDEO_BUFFER_MANAGER, not the lowercase
             // values like "vbm". Any name it rejects falls back to ZERO.
-            throttlingType = ThrottlingPolicyFactory$ThrottlingPolicyType.valueOf(((VideoBufferManagerExperiment$Config) configProvider.get()).throttlingPolicy);
+            throttlingType = ThrottlingPolicyFactory$ThrottlingPolicyType.valueOf(configProvider.get().throttlingPolicy);
         } catch (IllegalArgumentException e) {
             throttlingType = ThrottlingPolicyFactory$ThrottlingPolicyType.ZERO;
         }

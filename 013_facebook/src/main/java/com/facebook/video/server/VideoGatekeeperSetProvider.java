@@ -41,7 +41,7 @@ public class VideoGatekeeperSetProvider implements GatekeeperSetProvider {
         ScopeSet scopeSet = ScopeSet.get();
         byte scopeSetIndex = scopeSet.enterSingletonScope();
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack = scope.enterScope();
           try {
             instance = createInstance(injector.getScopeAwareInjector());

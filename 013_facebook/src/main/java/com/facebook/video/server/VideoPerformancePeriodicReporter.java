@@ -63,7 +63,7 @@ public class VideoPerformancePeriodicReporter implements IAnalyticsPeriodicEvent
         ScopeSet scopeSet = ScopeSet.get();
         byte scopeSetIndex = scopeSet.enterSingletonScope();
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack = scope.enterScope();
           try {
             instance = createInstance(injector.getScopeAwareInjector());

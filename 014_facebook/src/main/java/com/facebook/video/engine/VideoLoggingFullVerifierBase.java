@@ -72,7 +72,7 @@ public abstract class VideoLoggingFullVerifierBase {
 
     // Sessions older than 30 minutes are discarded and started anew.
     private VideoLoggingFullVerifierBase$VideoSessionEntry getSessionEntry(String str) {
-        VideoLoggingFullVerifierBase$VideoSessionEntry videoSessionEntry = (VideoLoggingFullVerifierBase$VideoSessionEntry) this.sessionCache.get(str);
+        VideoLoggingFullVerifierBase$VideoSessionEntry videoSessionEntry = this.sessionCache.get(str);
         // The age is measured from the session's start, not from its last event, so an active
         // session is still reset once 1800000 ms have passed.
         if (videoSessionEntry != null && this.clock.now() - videoSessionEntry.startTime > 1800000) {

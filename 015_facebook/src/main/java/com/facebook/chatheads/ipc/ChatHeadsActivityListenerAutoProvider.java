@@ -13,6 +13,6 @@ public final class ChatHeadsActivityListenerAutoProvider extends AbstractProvide
    * Both arguments come from the injector, and the broadcaster resolves to its Singleton binding.
    */
   public ChatHeadsActivityListener createActivityListener() {
-    return new ChatHeadsActivityListener((ChatHeadsBroadcaster) getInstance(ChatHeadsBroadcaster.class), (Product) getInstance(Product.class));
+    return new ChatHeadsActivityListener(getInstance(ChatHeadsBroadcaster.class), getInstance(Product.class));
   }
 }

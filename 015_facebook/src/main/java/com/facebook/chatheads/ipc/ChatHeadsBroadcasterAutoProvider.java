@@ -25,6 +25,6 @@ public final class ChatHeadsBroadcasterAutoProvider extends AbstractProvider<Cha
    * order must match the constructor's parameters.
    */
   public ChatHeadsBroadcaster createBroadcaster() {
-    return new ChatHeadsBroadcaster((Context) getInstance(Context.class), getProviderWithAnnotation(String.class, LoggedInUserId.class), (StatefulPeerManager) getInstanceWithAnnotation(StatefulPeerManager.class, MessageNotificationPeer.class), (SignatureType) getInstance(SignatureType.class), (PackageManager) getInstance(PackageManager.class), (AppChoreographer) getInstance(AppChoreographer.class), (Product) getInstance(Product.class), (VersionStringComparator) getInstance(VersionStringComparator.class), (MonotonicClock) getInstance(MonotonicClock.class));
+    return new ChatHeadsBroadcaster(getInstance(Context.class), getProviderWithAnnotation(String.class, LoggedInUserId.class), getInstanceWithAnnotation(StatefulPeerManager.class, MessageNotificationPeer.class), getInstance(SignatureType.class), getInstance(PackageManager.class), getInstance(AppChoreographer.class), getInstance(Product.class), getInstance(VersionStringComparator.class), getInstance(MonotonicClock.class));
   }
 }

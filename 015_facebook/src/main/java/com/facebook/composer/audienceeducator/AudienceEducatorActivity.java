@@ -22,7 +22,7 @@ public final class AudienceEducatorActivity extends FbFragmentActivity {
     // recreation, so a second copy is not added on top.
     fragment = (AudienceEducatorFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     if (fragment == null) {
-      fragment = (AudienceEducatorFragment) AudienceEducatorFragment.newInstance(getIntent());
+      fragment = AudienceEducatorFragment.newInstance(getIntent());
 
       getSupportFragmentManager()
           .beginTransaction()

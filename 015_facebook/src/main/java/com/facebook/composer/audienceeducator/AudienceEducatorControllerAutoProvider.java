@@ -23,6 +23,6 @@ public final class AudienceEducatorControllerAutoProvider extends AbstractProvid
   public AudienceEducatorController get() {
     // The Boolean passed here is the one bound under the IsTablet annotation, not an unqualified
     // Boolean binding.
-    return new AudienceEducatorController((FbSharedPreferences) getInstance(FbSharedPreferences.class), (QuickExperimentController) getInstance(QuickExperimentController.class), (AAATuxQuickExperiment) getInstance(AAATuxQuickExperiment.class), (NewcomerAudienceSelectorQuickExperiment) getInstance(NewcomerAudienceSelectorQuickExperiment.class), (FbNetworkManager) getInstance(FbNetworkManager.class), (FbErrorReporter) getInstance(FbErrorReporter.class), (Resources) getInstance(Resources.class), (PrivacyOptionsClient) getInstance(PrivacyOptionsClient.class), (Clock) getInstance(Clock.class), (Boolean) getInstanceWithAnnotation(Boolean.class, IsTablet.class), (OfflineModeQuickExperiment) getInstance(OfflineModeQuickExperiment.class));
+    return new AudienceEducatorController(getInstance(FbSharedPreferences.class), getInstance(QuickExperimentController.class), getInstance(AAATuxQuickExperiment.class), getInstance(NewcomerAudienceSelectorQuickExperiment.class), getInstance(FbNetworkManager.class), getInstance(FbErrorReporter.class), getInstance(Resources.class), getInstance(PrivacyOptionsClient.class), getInstance(Clock.class), getInstanceWithAnnotation(Boolean.class, IsTablet.class), getInstance(OfflineModeQuickExperiment.class));
   }
 }

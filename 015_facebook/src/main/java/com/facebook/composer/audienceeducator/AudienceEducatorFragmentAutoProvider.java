@@ -13,7 +13,7 @@ public final class AudienceEducatorFragmentAutoProvider extends AbstractComponen
   @Override
   public void injectComponent(AudienceEducatorFragment instance) {
     // The logged-in User is fetched as optional and may be absent; the other three are required.
-    instance.inject(getOptionalInstance(User.class, LoggedInUser.class), (UserNameUtil) getInstance(UserNameUtil.class), (SecureContextHelper) getInstance(SecureContextHelper.class), (AudienceEducatorController) getInstance(AudienceEducatorController.class));
+    instance.inject(getOptionalInstance(User.class, LoggedInUser.class), getInstance(UserNameUtil.class), getInstance(SecureContextHelper.class), getInstance(AudienceEducatorController.class));
   }
 
   @Override

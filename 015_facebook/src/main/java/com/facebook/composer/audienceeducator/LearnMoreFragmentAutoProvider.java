@@ -9,7 +9,7 @@ import com.facebook.inject.AbstractComponentProvider;
 public final class LearnMoreFragmentAutoProvider extends AbstractComponentProvider<LearnMoreFragment> {
   @Override
   public void injectComponent(LearnMoreFragment instance) {
-    instance.inject((SecureContextHelper) getInstance(SecureContextHelper.class));
+    instance.inject(getInstance(SecureContextHelper.class));
   }
 
   @Override

@@ -11,6 +11,6 @@ import com.facebook.inject.AbstractProvider;
 public final class FetchEventDetailsMethodAutoProvider extends AbstractProvider<FetchEventDetailsMethod> {
   @Override
   public FetchEventDetailsMethod get() {
-    return new FetchEventDetailsMethod((GraphQLProtocolHelper) getInstance(GraphQLProtocolHelper.class), (GraphQlDisablePersistedQuery) getInstance(GraphQlDisablePersistedQuery.class));
+    return new FetchEventDetailsMethod(getInstance(GraphQLProtocolHelper.class), getInstance(GraphQlDisablePersistedQuery.class));
   }
 }

@@ -12,6 +12,6 @@ public class ComposerTimelinePrivacyControllerImplProvider extends AbstractAssis
      * and an optional scope; a null scope makes the controller fetch it.
      */
     public ComposerTimelinePrivacyControllerImpl create(ComposerPrivacyControllerImpl$PrivacyUpdatedHandler privacyUpdatedHandler, Long profileId, String targetName, String targetDescription, GraphQLPrivacyScope graphQLPrivacyScope) {
-        return new ComposerTimelinePrivacyControllerImpl(privacyUpdatedHandler, (FbErrorReporter) getInstance(FbErrorReporter.class), (TasksManager) getInstance(TasksManager.class), profileId, targetName, targetDescription, graphQLPrivacyScope, (GraphQLQueryExecutor) getInstance(GraphQLQueryExecutor.class));
+        return new ComposerTimelinePrivacyControllerImpl(privacyUpdatedHandler, getInstance(FbErrorReporter.class), getInstance(TasksManager.class), profileId, targetName, targetDescription, graphQLPrivacyScope, getInstance(GraphQLQueryExecutor.class));
     }
 }

@@ -14,6 +14,6 @@ public final class PrivacyAndUserTokenMatcherAutoProvider extends AbstractProvid
     }
 
     public PrivacyAndUserTokenMatcher createInstance() {
-        return new PrivacyAndUserTokenMatcher((ContactIterators) getInstance(ContactIterators.class), (AndroidThreadUtil) getInstance(AndroidThreadUtil.class));
+        return new PrivacyAndUserTokenMatcher(getInstance(ContactIterators.class), getInstance(AndroidThreadUtil.class));
     }
 }

@@ -10,6 +10,6 @@ import com.facebook.inject.AbstractProvider;
 public final class MinutiaeNuxBubbleInterstitialControllerAutoProvider extends AbstractProvider<MinutiaeNuxBubbleInterstitialController> {
     @Override
     public MinutiaeNuxBubbleInterstitialController get() {
-        return new MinutiaeNuxBubbleInterstitialController((TipSeenTracker) getInstance(TipSeenTracker.class), getProviderWithAnnotation(TriState.class, IsMinutiaeNuxEnabled.class));
+        return new MinutiaeNuxBubbleInterstitialController(getInstance(TipSeenTracker.class), getProviderWithAnnotation(TriState.class, IsMinutiaeNuxEnabled.class));
     }
 }

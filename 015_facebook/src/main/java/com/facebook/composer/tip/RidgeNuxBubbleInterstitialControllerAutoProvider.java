@@ -13,6 +13,6 @@ import com.facebook.uicontrib.tipseentracker.TipSeenTracker;
 public final class RidgeNuxBubbleInterstitialControllerAutoProvider extends AbstractProvider<RidgeNuxBubbleInterstitialController> {
     @Override
     public RidgeNuxBubbleInterstitialController get() {
-        return new RidgeNuxBubbleInterstitialController((TipSeenTracker) getInstance(TipSeenTracker.class), getProviderWithAnnotation(TriState.class, IsRidgeEnabled.class), (RidgeOptInController) getInstance(RidgeOptInController.class));
+        return new RidgeNuxBubbleInterstitialController(getInstance(TipSeenTracker.class), getProviderWithAnnotation(TriState.class, IsRidgeEnabled.class), getInstance(RidgeOptInController.class));
     }
 }

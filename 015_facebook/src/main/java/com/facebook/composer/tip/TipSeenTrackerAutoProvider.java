@@ -9,6 +9,6 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 public final class TipSeenTrackerAutoProvider extends AbstractProvider<TipSeenTracker> {
     @Override
     public TipSeenTracker get() {
-        return new TipSeenTracker((FbSharedPreferences) getInstance(FbSharedPreferences.class));
+        return new TipSeenTracker(getInstance(FbSharedPreferences.class));
     }
 }

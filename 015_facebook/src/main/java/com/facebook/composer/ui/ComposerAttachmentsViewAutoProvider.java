@@ -23,7 +23,7 @@ public final class ComposerAttachmentsViewAutoProvider extends AbstractComponent
   public void injectComponent(ComposerAttachmentsView fragment) {
     // The photo limit is passed as a Provider qualified by MaxNumberPhotosPerUpload, so the view
     // reads the value when it calls get, not at injection time.
-    fragment.inject((FbErrorReporter) getInstance(FbErrorReporter.class), (ExecutorService) getInstanceWithAnnotation(ExecutorService.class, DefaultExecutorService.class), (ThumbnailMaker) getInstance(ThumbnailMaker.class), (ComposerLargeThumbnailQEManager) getInstance(ComposerLargeThumbnailQEManager.class), (LayoutInflater) getInstance(LayoutInflater.class), (AndroidThreadUtil) getInstance(AndroidThreadUtil.class), (PerformanceLogger) getInstance(PerformanceLogger.class), (ComposerAttachmentsAutoTaggingController) getInstance(ComposerAttachmentsAutoTaggingController.class), (ComposerAttachmentViewUtility) getInstance(ComposerAttachmentViewUtility.class), getProviderWithAnnotation(Integer.class, MaxNumberPhotosPerUpload.class));
+    fragment.inject(getInstance(FbErrorReporter.class), getInstanceWithAnnotation(ExecutorService.class, DefaultExecutorService.class), getInstance(ThumbnailMaker.class), getInstance(ComposerLargeThumbnailQEManager.class), getInstance(LayoutInflater.class), getInstance(AndroidThreadUtil.class), getInstance(PerformanceLogger.class), getInstance(ComposerAttachmentsAutoTaggingController.class), getInstance(ComposerAttachmentViewUtility.class), getProviderWithAnnotation(Integer.class, MaxNumberPhotosPerUpload.class));
   }
 
   /**

@@ -10,7 +10,7 @@ import com.facebook.inject.AbstractComponentProvider;
 public final class ComposerEditPhotosViewAutoProvider extends AbstractComponentProvider<ComposerEditPhotosView> {
   @Override
   public void injectComponent(ComposerEditPhotosView fragment) {
-    fragment.setLargeThumbnailQEManager((ComposerLargeThumbnailQEManager) getInstance(ComposerLargeThumbnailQEManager.class));
+    fragment.setLargeThumbnailQEManager(getInstance(ComposerLargeThumbnailQEManager.class));
   }
 
   /**

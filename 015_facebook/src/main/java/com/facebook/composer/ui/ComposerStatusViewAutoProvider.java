@@ -15,10 +15,10 @@ public final class ComposerStatusViewAutoProvider extends AbstractComponentProvi
   @Override
   public void injectComponent(ComposerStatusView instance) {
     instance.inject(
-        (InputMethodManager) getInstance(InputMethodManager.class),
-        (UnderwoodQuickExperimentManager) getInstance(UnderwoodQuickExperimentManager.class),
+        getInstance(InputMethodManager.class),
+        getInstance(UnderwoodQuickExperimentManager.class),
         this.getProvider(UnderwoodController.class),
-        (PreFilledTagQEManager) getInstance(PreFilledTagQEManager.class));
+        getInstance(PreFilledTagQEManager.class));
   }
 
   /**

@@ -12,9 +12,9 @@ public final class SharePreviewFragmentAutoProvider extends AbstractComponentPro
   @Override
   public void injectComponent(SharePreviewFragment instance) {
     instance.injectServices(
-        (BlueServiceOperationFactory) getInstance(BlueServiceOperationFactory.class),
-        (ViewerContextManager) getInstance(ViewerContextManager.class),
-        (TasksManager) getInstance(TasksManager.class));
+        getInstance(BlueServiceOperationFactory.class),
+        getInstance(ViewerContextManager.class),
+        getInstance(TasksManager.class));
   }
 
   /**

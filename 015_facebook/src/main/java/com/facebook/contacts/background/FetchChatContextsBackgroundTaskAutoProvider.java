@@ -22,6 +22,6 @@ public final class FetchChatContextsBackgroundTaskAutoProvider extends AbstractP
    * resolves the cache only when it is needed. The arguments must stay in constructor order.
    */
   public FetchChatContextsBackgroundTask createInstance() {
-    return new FetchChatContextsBackgroundTask(getProviderWithAnnotation(Boolean.class, IsChatContextEnabled.class), getProvider(DynamicContactDataCache.class), ((BlueServiceOperationFactory) getInstance(BlueServiceOperationFactory.class)), ((AppStateManager) getInstance(AppStateManager.class)), ((Clock) getInstance(Clock.class)), ((BackgroundTaskIntervalQeController) getInstance(BackgroundTaskIntervalQeController.class)));
+    return new FetchChatContextsBackgroundTask(getProviderWithAnnotation(Boolean.class, IsChatContextEnabled.class), getProvider(DynamicContactDataCache.class), (getInstance(BlueServiceOperationFactory.class)), (getInstance(AppStateManager.class)), (getInstance(Clock.class)), (getInstance(BackgroundTaskIntervalQeController.class)));
   }
 }

@@ -10,6 +10,6 @@ import com.fasterxml.jackson.core.JsonFactory;
 public final class ContactClaimFormatHelperAutoProvider extends AbstractProvider<ContactClaimFormatHelper> {
   @Override
   public ContactClaimFormatHelper get() {
-    return new ContactClaimFormatHelper((JsonFactory) getInstance(JsonFactory.class));
+    return new ContactClaimFormatHelper(getInstance(JsonFactory.class));
   }
 }

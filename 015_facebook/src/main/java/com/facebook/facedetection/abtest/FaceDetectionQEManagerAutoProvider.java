@@ -11,6 +11,6 @@ public final class FaceDetectionQEManagerAutoProvider extends AbstractProvider<F
   public FaceDetectionQEManager get() {
     // The manager reads the experiment config in its constructor, so the controller must be usable
     // when this runs.
-    return new FaceDetectionQEManager(((QuickExperimentController) getInstance(QuickExperimentController.class)), ((FaceDetectionQE) getInstance(FaceDetectionQE.class)));
+    return new FaceDetectionQEManager((getInstance(QuickExperimentController.class)), (getInstance(FaceDetectionQE.class)));
   }
 }

@@ -10,6 +10,6 @@ public final class FaceDetectionGatingAutoProvider extends AbstractProvider<Face
   @Override
   public FaceDetectionGating get() {
     // The Boolean is resolved with the IsFaceDetectionEnabled qualifier, not by type alone.
-    return new FaceDetectionGating(((Boolean) getInstanceWithAnnotation(Boolean.class, IsFaceDetectionEnabled.class)), ((CpuCapabilities) getInstance(CpuCapabilities.class)));
+    return new FaceDetectionGating((getInstanceWithAnnotation(Boolean.class, IsFaceDetectionEnabled.class)), (getInstance(CpuCapabilities.class)));
   }
 }

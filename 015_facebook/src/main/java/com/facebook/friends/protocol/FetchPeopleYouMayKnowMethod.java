@@ -73,6 +73,6 @@ public class FetchPeopleYouMayKnowMethod
       ApiResponse response,
       JsonParser jp) throws Exception {
     // The whole response body is read as a Result.
-    return (FetchPeopleYouMayKnowMethod$Result) jp.readValueAs(FetchPeopleYouMayKnowMethod$Result.class);
+    return jp.readValueAs(FetchPeopleYouMayKnowMethod$Result.class);
   }
 }

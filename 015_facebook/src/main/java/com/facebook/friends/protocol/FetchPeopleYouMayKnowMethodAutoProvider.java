@@ -16,7 +16,7 @@ public final class FetchPeopleYouMayKnowMethodAutoProvider
    */
   public FetchPeopleYouMayKnowMethod createMethod() {
     return new FetchPeopleYouMayKnowMethod(
-        (GraphQLProtocolHelper) getInstance(GraphQLProtocolHelper.class),
-        (GraphQlDisablePersistedQuery) getInstance(GraphQlDisablePersistedQuery.class));
+        getInstance(GraphQLProtocolHelper.class),
+        getInstance(GraphQlDisablePersistedQuery.class));
   }
 }

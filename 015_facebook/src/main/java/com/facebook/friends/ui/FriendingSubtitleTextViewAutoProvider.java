@@ -9,8 +9,8 @@ public final class FriendingSubtitleTextViewAutoProvider
   @Override
   public void injectComponent(FriendingSubtitleTextView instance) {
     // Fills both experiment fields of the view from the injector's current bindings.
-    instance.injectExperiments((QuickExperimentController) getInstance(QuickExperimentController.class),
-                                (FriendingBioInfoExperiment) getInstance(
+    instance.injectExperiments(getInstance(QuickExperimentController.class),
+                                getInstance(
                                     FriendingBioInfoExperiment.class
                                 ));
   }

@@ -16,6 +16,6 @@ public final class GkSessionlessConditionalWorkerAutoProvider extends AbstractPr
    * Builds a new worker on each call. The fetch method stays unbuilt until execute first needs it.
    */
   public GkSessionlessConditionalWorker createWorker() {
-    return new GkSessionlessConditionalWorker((FbSharedPreferences) getInstance(FbSharedPreferences.class), getSet(SessionlessGatekeeperSetProvider.class), (SingleMethodRunner) getInstance(SingleMethodRunner.class), getLazy(FetchMobileGatekeepersMethod.class));
+    return new GkSessionlessConditionalWorker(getInstance(FbSharedPreferences.class), getSet(SessionlessGatekeeperSetProvider.class), getInstance(SingleMethodRunner.class), getLazy(FetchMobileGatekeepersMethod.class));
   }
 }

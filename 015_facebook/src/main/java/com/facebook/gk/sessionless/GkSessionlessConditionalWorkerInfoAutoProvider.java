@@ -16,6 +16,6 @@ public final class GkSessionlessConditionalWorkerInfoAutoProvider extends Abstra
    * one.
    */
   public GkSessionlessConditionalWorkerInfo createInfo() {
-    return new GkSessionlessConditionalWorkerInfo((FbSharedPreferences) getInstance(FbSharedPreferences.class), getSet(SessionlessGatekeeperSetProvider.class), (ProcessUtil) getInstance(ProcessUtil.class), getProvider(GkSessionlessConditionalWorker.class));
+    return new GkSessionlessConditionalWorkerInfo(getInstance(FbSharedPreferences.class), getSet(SessionlessGatekeeperSetProvider.class), getInstance(ProcessUtil.class), getProvider(GkSessionlessConditionalWorker.class));
   }
 }

@@ -13,6 +13,6 @@ public final class SessionlessDeviceIdProviderAutoProvider extends AbstractProvi
    * Creates a new provider on each call around the injector's UniqueIdForDeviceHolder.
    */
   public SessionlessDeviceIdProvider createDeviceIdProvider() {
-    return new SessionlessDeviceIdProvider((UniqueIdForDeviceHolder) getInstance(UniqueIdForDeviceHolder.class));
+    return new SessionlessDeviceIdProvider(getInstance(UniqueIdForDeviceHolder.class));
   }
 }

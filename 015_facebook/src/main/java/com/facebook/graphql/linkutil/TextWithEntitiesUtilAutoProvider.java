@@ -11,6 +11,6 @@ public final class TextWithEntitiesUtilAutoProvider extends AbstractProvider<Tex
 
     public TextWithEntitiesUtil createInstance() {
         // The thread utility is fetched from the injector each time an instance is built.
-        return new TextWithEntitiesUtil((AndroidThreadUtil) getInstance(AndroidThreadUtil.class));
+        return new TextWithEntitiesUtil(getInstance(AndroidThreadUtil.class));
     }
 }

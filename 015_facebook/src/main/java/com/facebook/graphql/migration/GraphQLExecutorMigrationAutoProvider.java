@@ -12,6 +12,6 @@ public final class GraphQLExecutorMigrationAutoProvider extends AbstractProvider
     public GraphQLExecutorMigration createInstance() {
         // GraphQLExecutorQE resolves to the single shared instance because of its Singleton
         // binding.
-        return new GraphQLExecutorMigration((QuickExperimentController) getInstance(QuickExperimentController.class), (GraphQLExecutorQE) getInstance(GraphQLExecutorQE.class));
+        return new GraphQLExecutorMigration(getInstance(QuickExperimentController.class), getInstance(GraphQLExecutorQE.class));
     }
 }

@@ -15,6 +15,6 @@ public final class GraphQLMQTTPushHandlerAutoProvider extends AbstractProvider<G
   public GraphQLMQTTPushHandler get() {
     // Builds a new handler on every get(). Arguments are passed by position, so their order must
     // match the GraphQLMQTTPushHandler constructor.
-    return new GraphQLMQTTPushHandler((ClientSubscriptionManager)getInstance(ClientSubscriptionManager.class), (ObjectMapper)getInstance(ObjectMapper.class), (JsonFactory)getInstance(JsonFactory.class), (GraphQLProtocolHelper)getInstance(GraphQLProtocolHelper.class), (Clock)getInstance(Clock.class));
+    return new GraphQLMQTTPushHandler(getInstance(ClientSubscriptionManager.class), getInstance(ObjectMapper.class), getInstance(JsonFactory.class), getInstance(GraphQLProtocolHelper.class), getInstance(Clock.class));
   }
 }

@@ -15,6 +15,6 @@ public final class FetchGroupDetailsMethodAutoProvider extends AbstractProvider<
      * a new method on each call.
      */
     public FetchGroupDetailsMethod createMethod() {
-        return new FetchGroupDetailsMethod((GraphQLProtocolHelper) getInstance(GraphQLProtocolHelper.class), (GraphQlDisablePersistedQuery) getInstance(GraphQlDisablePersistedQuery.class));
+        return new FetchGroupDetailsMethod(getInstance(GraphQLProtocolHelper.class), getInstance(GraphQlDisablePersistedQuery.class));
         }
   }

@@ -14,6 +14,6 @@ public final class FetchGroupsRequestAutoProvider extends AbstractProvider<Fetch
    * Takes the query executor from the injector and builds a new request on every call.
    */
   public FetchGroupsRequest createRequest() {
-    return new FetchGroupsRequest((GraphQLQueryExecutor) getInstance(GraphQLQueryExecutor.class));
+    return new FetchGroupsRequest(getInstance(GraphQLQueryExecutor.class));
   }
 }

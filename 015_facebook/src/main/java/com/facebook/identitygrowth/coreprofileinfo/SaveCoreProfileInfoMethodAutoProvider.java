@@ -13,6 +13,6 @@ public final class SaveCoreProfileInfoMethodAutoProvider
   public SaveCoreProfileInfoMethod createSaveCoreProfileInfoMethod() {
     // The ObjectMapper is resolved each time a new method instance is created.
     return new SaveCoreProfileInfoMethod(
-        (ObjectMapper) getInstance(ObjectMapper.class));
+        getInstance(ObjectMapper.class));
   }
 }

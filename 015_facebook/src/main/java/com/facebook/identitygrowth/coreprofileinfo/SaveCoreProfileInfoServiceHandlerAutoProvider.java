@@ -14,7 +14,7 @@ public final class SaveCoreProfileInfoServiceHandlerAutoProvider extends
     // The method instance is resolved now. SingleMethodRunner is passed as a Provider for the
     // handler to resolve later.
     return new SaveCoreProfileInfoServiceHandler(
-        (SaveCoreProfileInfoMethod) getInstance(SaveCoreProfileInfoMethod.class),
+        getInstance(SaveCoreProfileInfoMethod.class),
         getProvider(SingleMethodRunner.class));
   }
 }

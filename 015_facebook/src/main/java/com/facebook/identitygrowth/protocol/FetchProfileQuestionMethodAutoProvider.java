@@ -8,6 +8,6 @@ public final class FetchProfileQuestionMethodAutoProvider extends AbstractProvid
   @Override
   public FetchProfileQuestionMethod get() {
     // The protocol helper and the persisted-query switch are passed in constructor order.
-    return new FetchProfileQuestionMethod((GraphQLProtocolHelper) getInstance(GraphQLProtocolHelper.class), (GraphQlDisablePersistedQuery) getInstance(GraphQlDisablePersistedQuery.class));
+    return new FetchProfileQuestionMethod(getInstance(GraphQLProtocolHelper.class), getInstance(GraphQlDisablePersistedQuery.class));
   }
 }

@@ -8,6 +8,6 @@ public final class ProfileInfoTypeaheadFetcherAutoProvider extends AbstractProvi
   @Override
   public ProfileInfoTypeaheadFetcher get() {
     // Futures come first, then the query executor, as in the constructor.
-    return new ProfileInfoTypeaheadFetcher((SimpleFutures) getInstance(SimpleFutures.class), (GraphQLQueryExecutor) getInstance(GraphQLQueryExecutor.class));
+    return new ProfileInfoTypeaheadFetcher(getInstance(SimpleFutures.class), getInstance(GraphQLQueryExecutor.class));
   }
 }

@@ -12,7 +12,7 @@ public final class GraphQLNotificationsContractAutoProvider
   public GraphQLNotificationsContract createContract() {
     // The authority comes from the String binding qualified by GraphQLNotificationsAuthority,
     // which NotificationsIpcModule supplies as a default.
-    return new GraphQLNotificationsContract((String) getInstanceWithAnnotation(
+    return new GraphQLNotificationsContract(getInstanceWithAnnotation(
         String.class, GraphQLNotificationsAuthority.class));
   }
 }

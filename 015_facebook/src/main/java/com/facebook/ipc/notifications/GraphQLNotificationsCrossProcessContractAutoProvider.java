@@ -21,10 +21,10 @@ public final class GraphQLNotificationsCrossProcessContractAutoProvider
     // the contract reads it, not fixed when the contract is created. The Handler is the
     // ForNonUiThread-qualified one.
     return new GraphQLNotificationsCrossProcessContract(
-        (Context) getInjector().getInstance(Context.class),
+        getInjector().getInstance(Context.class),
         getProviderWithAnnotation(String.class, LoggedInUserId.class),
-        (SignatureType) getInstance(SignatureType.class),
-        (FacebookOnlyIntentActionFactory) getInstance(FacebookOnlyIntentActionFactory.class),
-        (Handler) getInstanceWithAnnotation(Handler.class, ForNonUiThread.class));
+        getInstance(SignatureType.class),
+        getInstance(FacebookOnlyIntentActionFactory.class),
+        getInstanceWithAnnotation(Handler.class, ForNonUiThread.class));
   }
 }

@@ -13,6 +13,6 @@ public final class MegaphoneStoreAutoProvider extends AbstractProvider<Megaphone
   public MegaphoneStore get() {
     // Each dependency is resolved from the injector and passed positionally. The argument order
     // must match the MegaphoneStore constructor's parameter order.
-    return new MegaphoneStore ((Clock) getInstance(Clock.class), (MegaphoneFetcher) getInstance(MegaphoneFetcher.class),(Lazy<MegaphoneExtraDataFetcher>) getLazy(MegaphoneExtraDataFetcher.class),(AndroidThreadUtil) getInstance(AndroidThreadUtil.class),(FbErrorReporter) getInstance(FbErrorReporter.class));
+    return new MegaphoneStore (getInstance(Clock.class), getInstance(MegaphoneFetcher.class),getLazy(MegaphoneExtraDataFetcher.class),getInstance(AndroidThreadUtil.class),getInstance(FbErrorReporter.class));
   }
 }

@@ -9,6 +9,6 @@ public final class MegaphoneExtraDataFetcherAutoProvider extends AbstractProvide
   public MegaphoneExtraDataFetcher get() {
     // Story data comes from the injector. With its Singleton binding, every fetcher writes into
     // the same shared instance.
-    return new MegaphoneExtraDataFetcher ((ProfileQuestionFetcher) getInstance(ProfileQuestionFetcher.class),(IdentityGrowthMegaphoneStoryData) getInstance(IdentityGrowthMegaphoneStoryData.class));
+    return new MegaphoneExtraDataFetcher (getInstance(ProfileQuestionFetcher.class),getInstance(IdentityGrowthMegaphoneStoryData.class));
   }
 }

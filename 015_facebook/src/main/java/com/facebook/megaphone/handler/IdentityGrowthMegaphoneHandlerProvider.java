@@ -14,11 +14,11 @@ public class IdentityGrowthMegaphoneHandlerProvider extends AbstractAssistedProv
    */
   public IdentityGrowthMegaphoneHandler get(GraphQLMegaphone megaphone) {
     return new IdentityGrowthMegaphoneHandler(megaphone,
-                                              (IdentityGrowthMegaphoneStoryData)
+                                              
                                               this.getInstance(IdentityGrowthMegaphoneStoryData.class),
-                                              (MegaphoneStore)    
+                                              
                                               this.getInstance(MegaphoneStore.class),
-                                              (ProfileQuestionSaveController)   
+                                              
                                               this.getInstance(ProfileQuestionSaveController.class));
   }
 }

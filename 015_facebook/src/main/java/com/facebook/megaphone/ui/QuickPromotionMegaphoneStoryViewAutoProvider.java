@@ -12,9 +12,9 @@ import com.facebook.user.tiles.UserTileViewLogic;
 public final class QuickPromotionMegaphoneStoryViewAutoProvider extends AbstractComponentProvider<QuickPromotionMegaphoneStoryView> {
     @Override
     public void injectComponent(QuickPromotionMegaphoneStoryView instance) {
-        instance.viewHelperProvider = (QuickPromotionViewHelperProvider) getInstance(QuickPromotionViewHelperProvider.class);
-        instance.imageFetcher = (QuickPromotionImageFetcher) getInstance(QuickPromotionImageFetcher.class);
-        instance.userTileViewLogic = (UserTileViewLogic) getInstance(UserTileViewLogic.class);
+        instance.viewHelperProvider = getInstance(QuickPromotionViewHelperProvider.class);
+        instance.imageFetcher = getInstance(QuickPromotionImageFetcher.class);
+        instance.userTileViewLogic = getInstance(UserTileViewLogic.class);
     }
 
     @Override

@@ -18,6 +18,6 @@ public final class MessagesCrossProcessContractAutoProvider extends AbstractProv
     }
 
     public MessagesCrossProcessContract createInstance() {
-        return new MessagesCrossProcessContract((Context) getInstance(Context.class), getInstanceWithAnnotation(String.class, LoggedInUserId.class), (SignatureType) getInstance(SignatureType.class), (FacebookOnlyIntentActionFactory) getInstance(FacebookOnlyIntentActionFactory.class));
+        return new MessagesCrossProcessContract(getInstance(Context.class), getInstanceWithAnnotation(String.class, LoggedInUserId.class), getInstance(SignatureType.class), getInstance(FacebookOnlyIntentActionFactory.class));
     }
 }

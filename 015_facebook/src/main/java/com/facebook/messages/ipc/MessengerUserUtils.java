@@ -25,7 +25,7 @@ public class MessengerUserUtils extends BaseAppUserStatusUtils {
 
     public static MessengerUserUtils getInstance(InjectorLike injector) {
         return new MessengerUserUtils(
-            (ContentResolver) ContentResolverMethodAutoProvider.getInstance(injector),
+            ContentResolverMethodAutoProvider.getInstance(injector),
             (FbErrorReporter) FbErrorReporterImpl.getInstance(injector));
     }
 }

@@ -16,6 +16,6 @@ public final class MessengerUserUtilsAutoProvider extends AbstractProvider<Messe
      * singleton.
      */
     public MessengerUserUtils createInstance() {
-        return new MessengerUserUtils((ContentResolver) getInstance(ContentResolver.class), (FbErrorReporter) getInstance(FbErrorReporter.class));
+        return new MessengerUserUtils(getInstance(ContentResolver.class), getInstance(FbErrorReporter.class));
     }
 }

@@ -7,6 +7,6 @@ public final class MqttEventRecorderAutoProvider extends AbstractProvider<MqttEv
   @Override
   public MqttEventRecorder get() {
     // This builds a new recorder per call; the singleton binding keeps just one.
-    return new MqttEventRecorder((ObjectMapper) getInstance(ObjectMapper.class));
+    return new MqttEventRecorder(getInstance(ObjectMapper.class));
   }
 }

@@ -10,6 +10,6 @@ public final class NotificationsPersistentTopExperimentAutoProvider extends Abst
     }
 
     public NotificationsPersistentTopExperiment createInstance() {
-        return new NotificationsPersistentTopExperiment((FbErrorReporter) getInstance(FbErrorReporter.class));
+        return new NotificationsPersistentTopExperiment(getInstance(FbErrorReporter.class));
     }
 }

@@ -10,6 +10,6 @@ public final class NotificationsVibrateExperimentAutoProvider extends AbstractPr
     }
 
     public NotificationsVibrateExperiment createInstance() {
-        return new NotificationsVibrateExperiment((FbErrorReporter) getInstance(FbErrorReporter.class));
+        return new NotificationsVibrateExperiment(getInstance(FbErrorReporter.class));
     }
 }

@@ -12,6 +12,6 @@ public final class NotificationsBugReportExtraDataMapProviderAutoProvider extend
     }
 
     public NotificationsBugReportExtraDataMapProvider createInstance() {
-        return new NotificationsBugReportExtraDataMapProvider((FbSharedPreferences) getInstance(FbSharedPreferences.class), getProvider(ViewerContext.class), (NotificationsUtils) getInstance(NotificationsUtils.class));
+        return new NotificationsBugReportExtraDataMapProvider(getInstance(FbSharedPreferences.class), getProvider(ViewerContext.class), getInstance(NotificationsUtils.class));
     }
 }

@@ -24,6 +24,6 @@ class NotificationsModule$NotificationsLoggerActivityListenerProvider extends Ab
      * that logger instance.
      */
     public NotificationsLogger$NotificationsActivityListener getActivityListener() {
-        return ((NotificationsLogger) getInstance(NotificationsLogger.class)).getActivityListener();
+        return getInstance(NotificationsLogger.class).getActivityListener();
     }
 }

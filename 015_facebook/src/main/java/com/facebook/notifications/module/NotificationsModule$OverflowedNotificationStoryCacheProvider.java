@@ -33,6 +33,6 @@ class NotificationsModule$OverflowedNotificationStoryCacheProvider extends Abstr
      * whatever instances are bound at that moment.
      */
     public NotificationStoryCache createCache() {
-        return new NotificationStoryCache((AndroidThreadUtil) getInstance(AndroidThreadUtil.class), this.name, this.entriesKey, (MemoryManager) getInstance(MemoryManager.class), (FbErrorReporter) getInstance(FbErrorReporter.class));
+        return new NotificationStoryCache(getInstance(AndroidThreadUtil.class), this.name, this.entriesKey, getInstance(MemoryManager.class), getInstance(FbErrorReporter.class));
     }
 }

@@ -108,7 +108,7 @@ public class NotificationsModule extends AbstractLibraryModule {
         // Each register call sends one operation type to the NotificationsQueue key, which is the
         // same annotation that the handler chain bound in configure() is qualified by. Dropping a
         // line leaves that operation type without this handler.
-        BlueServiceRegistry blueServiceRegistry = (BlueServiceRegistry) fbInjector.getInstance(BlueServiceRegistry.class);
+        BlueServiceRegistry blueServiceRegistry = fbInjector.getInstance(BlueServiceRegistry.class);
         blueServiceRegistry.register(OperationTypes.FETCH_NOTIFICATION_SEEN_STATES, NotificationsQueue.class);
         blueServiceRegistry.register(OperationTypes.FETCH_GRAPHQL_NOTIFICATIONS, NotificationsQueue.class);
         blueServiceRegistry.register(OperationTypes.FETCH_JEWEL_COUNTS, NotificationsQueue.class);

@@ -18,6 +18,6 @@ public final class NotificationStoryHelperAutoProvider extends AbstractProvider<
      * provider, so its value is read when the helper asks for it, not here.
      */
     public NotificationStoryHelper create() {
-        return new NotificationStoryHelper((GraphQLLinkExtractor) getInstance(GraphQLLinkExtractor.class), (CustomFontUtil) getInstance(CustomFontUtil.class), (FbErrorReporter) getInstance(FbErrorReporter.class), getProviderWithAnnotation(TriState.class, IsApplicationNotificationImageEnabled.class));
+        return new NotificationStoryHelper(getInstance(GraphQLLinkExtractor.class), getInstance(CustomFontUtil.class), getInstance(FbErrorReporter.class), getProviderWithAnnotation(TriState.class, IsApplicationNotificationImageEnabled.class));
     }
 }

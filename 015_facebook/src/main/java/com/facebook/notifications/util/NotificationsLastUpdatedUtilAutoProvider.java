@@ -13,6 +13,6 @@ public final class NotificationsLastUpdatedUtilAutoProvider extends AbstractProv
      * Builds a new instance on each call, backed by the injected FbSharedPreferences.
      */
     public NotificationsLastUpdatedUtil create() {
-        return new NotificationsLastUpdatedUtil((FbSharedPreferences) getInstance(FbSharedPreferences.class));
+        return new NotificationsLastUpdatedUtil(getInstance(FbSharedPreferences.class));
     }
 }

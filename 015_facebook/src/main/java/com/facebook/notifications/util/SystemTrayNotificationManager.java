@@ -141,7 +141,7 @@ public class SystemTrayNotificationManager implements IHaveUserData, SystemTrayD
      */
     private boolean isNoAggregationEnabled() {
         this.quickExperimentController.logExposure(this.noAggregationExperiment);
-        return ((SystemTrayNoAggregationExperiment$Config) this.quickExperimentController.getConfig(this.noAggregationExperiment)).enabled;
+        return this.quickExperimentController.getConfig(this.noAggregationExperiment).enabled;
     }
 
     /**

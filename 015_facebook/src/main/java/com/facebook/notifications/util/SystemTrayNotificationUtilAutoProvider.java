@@ -13,6 +13,6 @@ public final class SystemTrayNotificationUtilAutoProvider extends AbstractProvid
      * Builds a new instance on each call around the injected ObjectMapper.
      */
     public SystemTrayNotificationUtil create() {
-        return new SystemTrayNotificationUtil((ObjectMapper) getInstance(ObjectMapper.class));
+        return new SystemTrayNotificationUtil(getInstance(ObjectMapper.class));
     }
 }

@@ -15,6 +15,6 @@ public final class DefaultNotificationsRendererAutoProvider extends AbstractProv
     }
 
     public DefaultNotificationsRenderer createRenderer() {
-        return new DefaultNotificationsRenderer((NotificationStoryHelper) getInstance(NotificationStoryHelper.class), (FbErrorReporter) getInstance(FbErrorReporter.class));
+        return new DefaultNotificationsRenderer(getInstance(NotificationStoryHelper.class), getInstance(FbErrorReporter.class));
     }
 }

@@ -27,7 +27,7 @@ public class DefaultNotificationsView extends CustomFrameLayout implements Notif
     private void init() {
         // The content view must be set before the lookups below, because getView finds children
         // inside it.
-        setContentView((int) R.layout.notifications_view);
+        setContentView(R.layout.notifications_view);
         this.refreshableContainer = (RefreshableViewContainerLike) getView(R.id.notificationlist_container);
         this.listView = (BetterListView) getView(android.R.id.list);
         this.emptyView = getView(android.R.id.empty);
@@ -53,12 +53,12 @@ public class DefaultNotificationsView extends CustomFrameLayout implements Notif
     public void setEmptyLoading(boolean loading) {
         // swap the empty text for the progress indicator while loading
         if (loading) {
-            getView((int) R.id.list_empty_text).setVisibility(View.GONE);
-            getView((int) R.id.list_empty_progress).setVisibility(View.VISIBLE);
+            getView(R.id.list_empty_text).setVisibility(View.GONE);
+            getView(R.id.list_empty_progress).setVisibility(View.VISIBLE);
             return;
         }
-        getView((int) R.id.list_empty_text).setVisibility(View.VISIBLE);
-        getView((int) R.id.list_empty_progress).setVisibility(View.GONE);
+        getView(R.id.list_empty_text).setVisibility(View.VISIBLE);
+        getView(R.id.list_empty_progress).setVisibility(View.GONE);
     }
 
     @Override

@@ -16,6 +16,6 @@ public final class NotificationsAdapterAutoProvider extends AbstractProvider<Not
      * memory info and error reporter, in constructor order.
      */
     public NotificationsAdapter createAdapter() {
-        return new NotificationsAdapter((NotificationsRenderer) getInstance(NotificationsRenderer.class), (GraphQLNotificationsContentProviderHelper) getInstance(GraphQLNotificationsContentProviderHelper.class), (VMMemoryInfo) getInstance(VMMemoryInfo.class), (FbErrorReporter) getInstance(FbErrorReporter.class));
+        return new NotificationsAdapter(getInstance(NotificationsRenderer.class), getInstance(GraphQLNotificationsContentProviderHelper.class), getInstance(VMMemoryInfo.class), getInstance(FbErrorReporter.class));
     }
 }

@@ -7,7 +7,7 @@ public final class NotificationsListViewAutoProvider extends AbstractComponentPr
     @Override
     public void injectComponent(NotificationsListView notificationsListView) {
         // Supplies the error reporter through the injected setter.
-        notificationsListView.setErrorReporter((FbErrorReporter) getInstance(FbErrorReporter.class));
+        notificationsListView.setErrorReporter(getInstance(FbErrorReporter.class));
     }
 
     /**

@@ -49,7 +49,7 @@ public class AdminedPagesModule extends AbstractLibraryModule {
         super.onInjectorReady(injector);
 
         // Register with BlueServiceRegistry
-        BlueServiceRegistry blueServiceRegistry = (BlueServiceRegistry) injector.getInstance(BlueServiceRegistry.class);
+        BlueServiceRegistry blueServiceRegistry = injector.getInstance(BlueServiceRegistry.class);
         // Both operation types go to the same queue, so the one handler bound under
         // AdminedPagesQueue serves fetch and prefetch.
         blueServiceRegistry.register(AdminedPagesServiceHandler.FETCH_ADMINED_PAGES, AdminedPagesQueue.class);

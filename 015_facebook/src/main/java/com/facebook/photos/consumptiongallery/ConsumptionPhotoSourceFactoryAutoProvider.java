@@ -21,6 +21,6 @@ public final class ConsumptionPhotoSourceFactoryAutoProvider extends AbstractPro
 
   public ConsumptionPhotoSourceFactory createFactory()
   {
-    return new ConsumptionPhotoSourceFactory(     getProvider(ConsumptionPhotoCache.class), getProvider(ConsumptionDataAdapter.class), ( Executor) getInstanceWithAnnotation(Executor.class, ForUiThread.class), ( SetFetcher) getInstance(SetFetcher.class), ( TriState) getInstanceWithAnnotation(TriState.class, IsPhotoTagDeleteEnabled.class), ( FbErrorReporter) getInstance(FbErrorReporter.class) );
+    return new ConsumptionPhotoSourceFactory(     getProvider(ConsumptionPhotoCache.class), getProvider(ConsumptionDataAdapter.class), getInstanceWithAnnotation(Executor.class, ForUiThread.class), getInstance(SetFetcher.class), getInstanceWithAnnotation(TriState.class, IsPhotoTagDeleteEnabled.class), getInstance(FbErrorReporter.class) );
   }
 }

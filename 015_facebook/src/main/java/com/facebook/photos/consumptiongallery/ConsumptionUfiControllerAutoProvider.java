@@ -25,6 +25,6 @@ public final class ConsumptionUfiControllerAutoProvider extends AbstractProvider
 
   public ConsumptionUfiController createUfiController()
   {
-    return new ConsumptionUfiController(     ( Context) getInstance(Context.class), ( ConsumptionPhotoCache) getInstance(ConsumptionPhotoCache.class), ( FlyoutEventBus) getInstance(FlyoutEventBus.class), ( InteractionLogger) getInstance(InteractionLogger.class), ( AndroidThreadUtil) getInstance(AndroidThreadUtil.class), ( UFIFuturesGenerator) getInstance(UFIFuturesGenerator.class), ( FeedbackGraphQLGenerator) getInstance(FeedbackGraphQLGenerator.class), ( FbErrorReporter) getInstance(FbErrorReporter.class), ( IFlyoutAnimationHandler) getInstance(IFlyoutAnimationHandler.class), ( FlyoutHelper) getInstance(FlyoutHelper.class) );
+    return new ConsumptionUfiController(     getInstance(Context.class), getInstance(ConsumptionPhotoCache.class), getInstance(FlyoutEventBus.class), getInstance(InteractionLogger.class), getInstance(AndroidThreadUtil.class), getInstance(UFIFuturesGenerator.class), getInstance(FeedbackGraphQLGenerator.class), getInstance(FbErrorReporter.class), getInstance(IFlyoutAnimationHandler.class), getInstance(FlyoutHelper.class) );
   }
 }

@@ -21,6 +21,6 @@ public final class ConsumptionUxAdapterImplAutoProvider extends AbstractProvider
 
   public ConsumptionUxAdapterImpl createUxAdapterImpl()
   {
-    return new ConsumptionUxAdapterImpl(     ( Context) getInstance(Context.class), ( IFlyoutAnimationHandler) getInstance(IFlyoutAnimationHandler.class), ( SecureContextHelper) getInstance(SecureContextHelper.class), ( UriIntentMapper) getInstance(UriIntentMapper.class), ( FlyoutHelper) getInstance(FlyoutHelper.class), ( TempBinaryFileManager) getInstance(TempBinaryFileManager.class) );
+    return new ConsumptionUxAdapterImpl(     getInstance(Context.class), getInstance(IFlyoutAnimationHandler.class), getInstance(SecureContextHelper.class), getInstance(UriIntentMapper.class), getInstance(FlyoutHelper.class), getInstance(TempBinaryFileManager.class) );
   }
 }

@@ -18,6 +18,6 @@ public final class PhotoGalleryMenuDelegateAutoProvider extends AbstractProvider
 
   public PhotoGalleryMenuDelegate createMenuDelegate()
   {
-    return new PhotoGalleryMenuDelegate(     getProviderWithAnnotation(String.class, ViewerContextUserId.class), ( FbAppType) getInstance(FbAppType.class), ( FbErrorReporter) getInstance(FbErrorReporter.class), ( ViewerContext) getInstance(ViewerContext.class) );
+    return new PhotoGalleryMenuDelegate(     getProviderWithAnnotation(String.class, ViewerContextUserId.class), getInstance(FbAppType.class), getInstance(FbErrorReporter.class), getInstance(ViewerContext.class) );
   }
 }

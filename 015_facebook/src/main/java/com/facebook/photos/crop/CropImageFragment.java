@@ -55,9 +55,9 @@ public class CropImageFragment extends FbFragment {
     public void onFragmentCreate(Bundle savedInstanceState) {
         super.onFragmentCreate(savedInstanceState);
         FbInjector injector = getInjector();
-        this.imageFetcher = (UrlImageFetcher) injector.getInstance(UrlImageFetcher.class);
-        this.uiExecutor = (Executor) injector.getInstanceWithAnnotation(Executor.class, ForUiThread.class);
-        this.fetchCoordinator = (FetchImageCoordinator) injector.getInstance(FetchImageCoordinator.class);
+        this.imageFetcher = injector.getInstance(UrlImageFetcher.class);
+        this.uiExecutor = injector.getInstanceWithAnnotation(Executor.class, ForUiThread.class);
+        this.fetchCoordinator = injector.getInstance(FetchImageCoordinator.class);
         Bundle args = getArguments();
         // With no arguments an empty bundle is used, so the URL is null and "crop_fb_photo" is
         // false, which skips the fetch in onCreateView.

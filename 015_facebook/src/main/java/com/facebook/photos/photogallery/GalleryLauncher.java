@@ -86,9 +86,9 @@ public class GalleryLauncher extends CustomFrameLayout {
         this.blackBackground = new ColorDrawable(-16777216);
         setContentView(R.layout.gallery_launcher);
         FbInjector injector = getInjector();
-        this.viewAnimatorFactory = (ViewAnimatorFactory) injector.getInstance(ViewAnimatorFactory.class);
-        this.eventBus = (PhotoGalleryEventBus) injector.getInstance(PhotoGalleryEventBus.class);
-        this.isExpandAnimationEnabled = ((Boolean) injector.getInstanceWithAnnotation(Boolean.class, IsPhotoExpandAnimationEnabled.class)).booleanValue();
+        this.viewAnimatorFactory = injector.getInstance(ViewAnimatorFactory.class);
+        this.eventBus = injector.getInstance(PhotoGalleryEventBus.class);
+        this.isExpandAnimationEnabled = injector.getInstanceWithAnnotation(Boolean.class, IsPhotoExpandAnimationEnabled.class).booleanValue();
         this.overlay = getView(R.id.gallery_launcher_overlay);
         this.overlayAnimator = new VisibilityAnimator(this.overlay, 125L, this.viewAnimatorFactory);
         // The overlay starts hidden and fades in over 125 ms while the photo expands.
@@ -105,9 +105,9 @@ public class GalleryLauncher extends CustomFrameLayout {
                 }
             }
         });
-        this.errorReporter = (FbErrorReporter) injector.getInstance(FbErrorReporter.class);
-        this.photoPerfUtil = (PhotoPerfUtil) injector.getInstance(PhotoPerfUtil.class);
-        this.cachedDrawableProvider = (CachedDrawableProvider) getInjector().getInstance(CachedDrawableProvider.class);
+        this.errorReporter = injector.getInstance(FbErrorReporter.class);
+        this.photoPerfUtil = injector.getInstance(PhotoPerfUtil.class);
+        this.cachedDrawableProvider = getInjector().getInstance(CachedDrawableProvider.class);
     }
 
     public GalleryLauncher(Context context) {
@@ -332,7 +332,7 @@ public class GalleryLauncher extends CustomFrameLayout {
     }
 
     private void logBackPress() {
-        ((AnalyticsLogger) getInjector().getInstance(AnalyticsLogger.class)).logBackPress(AnalyticsTag.MODULE_PHOTO_GALLERY);
+        getInjector().getInstance(AnalyticsLogger.class).logBackPress(AnalyticsTag.MODULE_PHOTO_GALLERY);
     }
 
     public void refresh() {

@@ -6,7 +6,7 @@ import com.facebook.photos.base.util.CachedDrawableProvider;
 public final class PhotoViewAutoProvider extends AbstractComponentProvider<PhotoView> {
     @Override
     public void injectComponent(PhotoView view) {
-        view.setCachedDrawableProvider((CachedDrawableProvider) getInstance(CachedDrawableProvider.class));
+        view.setCachedDrawableProvider(getInstance(CachedDrawableProvider.class));
     }
 
     @Override

@@ -14,6 +14,6 @@ public final class PhotoViewFactoryAutoProvider extends AbstractProvider<PhotoVi
      * Builds a new factory on each call, using the injected Context.
      */
     public PhotoViewFactory createInstance() {
-        return new PhotoViewFactory((Context) getInstance(Context.class));
+        return new PhotoViewFactory(getInstance(Context.class));
     }
 }

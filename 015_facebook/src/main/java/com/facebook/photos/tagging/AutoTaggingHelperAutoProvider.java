@@ -13,6 +13,6 @@ public final class AutoTaggingHelperAutoProvider extends AbstractProvider<AutoTa
   public AutoTaggingHelper get() {
     // The prioritizer and suggestion fetcher are lazy and resolve on first use. The QE manager, tag
     // store, logger and metadata store are fetched immediately.
-    return new AutoTaggingHelper((PreFilledTagQEManager)getInstance(PreFilledTagQEManager.class),getLazy(FaceBoxPrioritizer.class),(TagStore)getInstance(TagStore.class),(PreFilledTagLogger)getInstance(PreFilledTagLogger.class),(LocalPhotoMetaDataStore)getInstance(LocalPhotoMetaDataStore.class),getLazy(FetchDefaultTagSuggestions.class));
+    return new AutoTaggingHelper(getInstance(PreFilledTagQEManager.class),getLazy(FaceBoxPrioritizer.class),getInstance(TagStore.class),getInstance(PreFilledTagLogger.class),getInstance(LocalPhotoMetaDataStore.class),getLazy(FetchDefaultTagSuggestions.class));
   }
 }

@@ -16,6 +16,6 @@ public final class GridTagSuggestRunnerAutoProvider extends AbstractProvider<Gri
     // The executor is looked up with the DefaultExecutorService qualifier to match the
     // constructor. Only FaceBoxPrioritizer is lazy, since the constructor resolves it only when
     // the flag is on.
-    return new GridTagSuggestRunner((Context)getInstance(Context.class),(TagStore)getInstance(TagStore.class),(PreFilledTagQEManager)getInstance(PreFilledTagQEManager.class),getLazy(FaceBoxPrioritizer.class),(AutoTaggingHelper)getInstance(AutoTaggingHelper.class),(ExecutorService)getInstanceWithAnnotation(ExecutorService.class, DefaultExecutorService.class));
+    return new GridTagSuggestRunner(getInstance(Context.class),getInstance(TagStore.class),getInstance(PreFilledTagQEManager.class),getLazy(FaceBoxPrioritizer.class),getInstance(AutoTaggingHelper.class),getInstanceWithAnnotation(ExecutorService.class, DefaultExecutorService.class));
   }
 }

@@ -20,6 +20,6 @@ public final class C2dmPushManagerAutoProvider extends AbstractProvider<C2dmPush
         getLazy(C2DMRegistrar.class),
         getLazy(FacebookPushServerRegistrar.class),
         getProviderWithAnnotation(String.class, LoggedInUserId.class),
-        (PushServiceSelector) getInstance(PushServiceSelector.class));
+        getInstance(PushServiceSelector.class));
   }
 }

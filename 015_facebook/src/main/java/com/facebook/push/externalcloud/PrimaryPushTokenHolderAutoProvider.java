@@ -11,7 +11,7 @@ public final class PrimaryPushTokenHolderAutoProvider extends AbstractProvider<P
   public PrimaryPushTokenHolder create() {
     // Unscoped: each call builds a new holder, but both selectors it wraps are singletons.
     return new PrimaryPushTokenHolder(
-        (PushPreferenceSelector) getInstance(PushPreferenceSelector.class),
-        (PushServiceSelector) getInstance(PushServiceSelector.class));
+        getInstance(PushPreferenceSelector.class),
+        getInstance(PushServiceSelector.class));
   }
 }

@@ -13,6 +13,6 @@ public final class PushPreferenceSelectorAutoProvider extends AbstractProvider<P
    * The token holder provider is fetched eagerly when the selector is built.
    */
   public PushPreferenceSelector create() {
-    return new PushPreferenceSelector((PushTokenHolderProvider) getInstance(PushTokenHolderProvider.class));
+    return new PushPreferenceSelector(getInstance(PushTokenHolderProvider.class));
   }
 }

@@ -17,7 +17,7 @@ public final class PushServiceSelectorAutoProvider extends AbstractProvider<Push
     // a provider, read on each FBNS check.
     return new PushServiceSelector(
         getLazy(FbnsRegistrar.class),
-        (Product) getInstance(Product.class),
+        getInstance(Product.class),
         getProviderWithAnnotation(TriState.class, FbnsTokenRegistrationGateKeeper.class));
   }
 }

@@ -20,6 +20,6 @@ public class QuickPromotionControllerDelegateProvider extends AbstractAssistedPr
     // Validators, preferences and the clock are resolved right away. The contextual filter
     // validator, asset manager, logger and fragment factory are passed as providers, so the
     // delegate fetches them only when it asks.
-    return new QuickPromotionControllerDelegate(quickPromotionController, (QuickPromotionValidator) getInstanceWithAnnotation(QuickPromotionValidator.class, DefinitionValidator.class), getProviderWithAnnotation(QuickPromotionValidator.class, ContextualFilterValidator.class), (QuickPromotionValidator) getInstanceWithAnnotation(QuickPromotionValidator.class, ActionLimitValidator.class), getProvider(QuickPromotionAssetManager.class), (FbSharedPreferences) getInstance(FbSharedPreferences.class), getProvider(QuickPromotionLogger.class), (Clock) getInstance(Clock.class), getProvider(QuickPromotionFragmentFactory.class));
+    return new QuickPromotionControllerDelegate(quickPromotionController, getInstanceWithAnnotation(QuickPromotionValidator.class, DefinitionValidator.class), getProviderWithAnnotation(QuickPromotionValidator.class, ContextualFilterValidator.class), getInstanceWithAnnotation(QuickPromotionValidator.class, ActionLimitValidator.class), getProvider(QuickPromotionAssetManager.class), getInstance(FbSharedPreferences.class), getProvider(QuickPromotionLogger.class), getInstance(Clock.class), getProvider(QuickPromotionFragmentFactory.class));
   }
 }

@@ -21,6 +21,6 @@ public final class QuickPromotionUsersLoaderAutoProvider extends AbstractProvide
   public QuickPromotionUsersLoader createLoader() {
     // The qualifiers pick the executors: the default background service runs loads, and the
     // UI-thread executor delivers callbacks.
-    return new QuickPromotionUsersLoader((UserIterators) getInstance(UserIterators.class), (ListeningExecutorService) getInstanceWithAnnotation(ListeningExecutorService.class, DefaultExecutorService.class), (Executor) getInstanceWithAnnotation(Executor.class, ForUiThread.class), (AndroidThreadUtil) getInstance(AndroidThreadUtil.class));
+    return new QuickPromotionUsersLoader(getInstance(UserIterators.class), getInstanceWithAnnotation(ListeningExecutorService.class, DefaultExecutorService.class), getInstanceWithAnnotation(Executor.class, ForUiThread.class), getInstance(AndroidThreadUtil.class));
   }
 }

@@ -13,7 +13,7 @@ public final class QuickPromotionFiltersActivityAutoProvider extends AbstractCom
     // Receives every bound ContextualFilterPredicate, and the screen shows one entry per
     // predicate.
     quickPromotionFiltersActivity.filterPredicates = getSet(ContextualFilterPredicate.class);
-    quickPromotionFiltersActivity.sharedPreferences = (FbSharedPreferences) getInstance(FbSharedPreferences.class);
+    quickPromotionFiltersActivity.sharedPreferences = getInstance(FbSharedPreferences.class);
   }
 
   @Override

@@ -17,6 +17,6 @@ public final class QuickPromotionEventManagerAutoProvider extends AbstractProvid
   public QuickPromotionEventManager createInstance() {
     // The broadcast manager is the one bound under the LocalBroadcast annotation; the network,
     // connectivity and clock instances come from plain, unannotated bindings.
-    return new QuickPromotionEventManager((FbBroadcastManager) getInstanceWithAnnotation(FbBroadcastManager.class, LocalBroadcast.class), (FbNetworkManager) getInstance(FbNetworkManager.class), (ConnectivityManager) getInstance(ConnectivityManager.class), (Clock) getInstance(Clock.class));
+    return new QuickPromotionEventManager(getInstanceWithAnnotation(FbBroadcastManager.class, LocalBroadcast.class), getInstance(FbNetworkManager.class), getInstance(ConnectivityManager.class), getInstance(Clock.class));
   }
 }

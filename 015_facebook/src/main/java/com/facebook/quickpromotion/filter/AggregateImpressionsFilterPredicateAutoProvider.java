@@ -12,6 +12,6 @@ public final class AggregateImpressionsFilterPredicateAutoProvider extends Abstr
   }
 
   public AggregateImpressionsFilterPredicate createInstance() {
-    return new AggregateImpressionsFilterPredicate((QuickPromotionCounters) getInstance(QuickPromotionCounters.class));
+    return new AggregateImpressionsFilterPredicate(getInstance(QuickPromotionCounters.class));
   }
 }

@@ -14,6 +14,6 @@ public final class AppInstalledFilterPredicateAutoProvider extends AbstractProvi
   }
 
   public AppInstalledFilterPredicate createInstance() {
-    return new AppInstalledFilterPredicate((PackageManager) getInstance(PackageManager.class));
+    return new AppInstalledFilterPredicate(getInstance(PackageManager.class));
   }
 }

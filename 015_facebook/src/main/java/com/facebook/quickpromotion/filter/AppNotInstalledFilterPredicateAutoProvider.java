@@ -14,6 +14,6 @@ public final class AppNotInstalledFilterPredicateAutoProvider extends AbstractPr
   }
 
   public AppNotInstalledFilterPredicate createInstance() {
-    return new AppNotInstalledFilterPredicate((PackageManager) getInstance(PackageManager.class));
+    return new AppNotInstalledFilterPredicate(getInstance(PackageManager.class));
   }
 }

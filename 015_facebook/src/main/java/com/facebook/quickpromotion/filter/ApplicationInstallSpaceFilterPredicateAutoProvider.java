@@ -13,6 +13,6 @@ public final class ApplicationInstallSpaceFilterPredicateAutoProvider extends Ab
   }
 
   public ApplicationInstallSpaceFilterPredicate createInstance() {
-    return new ApplicationInstallSpaceFilterPredicate((StatFsHelper) getInstance(StatFsHelper.class));
+    return new ApplicationInstallSpaceFilterPredicate(getInstance(StatFsHelper.class));
   }
 }

@@ -15,6 +15,6 @@ public final class ApplicationMaxVersionFilterPredicateAutoProvider extends Abst
   }
 
   public ApplicationMaxVersionFilterPredicate createInstance() {
-    return new ApplicationMaxVersionFilterPredicate((AppVersionInfo) getInstance(AppVersionInfo.class), (VersionStringComparator) getInstance(VersionStringComparator.class));
+    return new ApplicationMaxVersionFilterPredicate(getInstance(AppVersionInfo.class), getInstance(VersionStringComparator.class));
   }
 }

@@ -15,6 +15,6 @@ public final class ApplicationMinVersionFilterPredicateAutoProvider extends Abst
   }
 
   public ApplicationMinVersionFilterPredicate createInstance() {
-    return new ApplicationMinVersionFilterPredicate((AppVersionInfo) getInstance(AppVersionInfo.class), (VersionStringComparator) getInstance(VersionStringComparator.class));
+    return new ApplicationMinVersionFilterPredicate(getInstance(AppVersionInfo.class), getInstance(VersionStringComparator.class));
   }
 }

@@ -13,6 +13,6 @@ public final class AssetsReadyFilterAutoProvider extends AbstractProvider<Assets
   }
 
   public AssetsReadyFilter createInstance() {
-    return new AssetsReadyFilter((QuickPromotionAssetManager) getInstance(QuickPromotionAssetManager.class));
+    return new AssetsReadyFilter(getInstance(QuickPromotionAssetManager.class));
   }
 }

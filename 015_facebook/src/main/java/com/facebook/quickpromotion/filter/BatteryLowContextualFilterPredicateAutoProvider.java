@@ -13,6 +13,6 @@ public final class BatteryLowContextualFilterPredicateAutoProvider extends Abstr
   }
 
   public BatteryLowContextualFilterPredicate createInstance() {
-    return new BatteryLowContextualFilterPredicate((BatteryStateManager) getInstance(BatteryStateManager.class));
+    return new BatteryLowContextualFilterPredicate(getInstance(BatteryStateManager.class));
   }
 }

@@ -14,6 +14,6 @@ public final class GoogleAccountContextualFilterPredicateAutoProvider extends Ab
   }
 
   public GoogleAccountContextualFilterPredicate createInstance() {
-    return new GoogleAccountContextualFilterPredicate((AccountManager) getInstance(AccountManager.class));
+    return new GoogleAccountContextualFilterPredicate(getInstance(AccountManager.class));
   }
 }

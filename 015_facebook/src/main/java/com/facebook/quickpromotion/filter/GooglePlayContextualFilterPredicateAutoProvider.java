@@ -13,6 +13,6 @@ public final class GooglePlayContextualFilterPredicateAutoProvider extends Abstr
   }
 
   public GooglePlayContextualFilterPredicate createInstance() {
-    return new GooglePlayContextualFilterPredicate((GooglePlayIntentHelper) getInstance(GooglePlayIntentHelper.class));
+    return new GooglePlayContextualFilterPredicate(getInstance(GooglePlayIntentHelper.class));
   }
 }

@@ -14,6 +14,6 @@ public final class IsMeteredConnectionFilterAutoProvider extends AbstractProvide
   }
 
   public IsMeteredConnectionFilter createInstance() {
-    return new IsMeteredConnectionFilter((ConnectivityManager) getInstance(ConnectivityManager.class));
+    return new IsMeteredConnectionFilter(getInstance(ConnectivityManager.class));
   }
 }

@@ -10,6 +10,6 @@ public final class ManualNewsfeedRefreshFilterPredicateAutoProvider extends Abst
   }
 
   public ManualNewsfeedRefreshFilterPredicate createInstance() {
-    return new ManualNewsfeedRefreshFilterPredicate((PullToRefreshCounter) getInstance(PullToRefreshCounter.class));
+    return new ManualNewsfeedRefreshFilterPredicate(getInstance(PullToRefreshCounter.class));
   }
 }

@@ -12,6 +12,6 @@ public final class LinksPreviewMethodAutoProvider extends AbstractProvider<Links
   public LinksPreviewMethod create() {
     // Each call builds a new LinksPreviewMethod around the injector's ObjectMapper; nothing here
     // caches it.
-    return new LinksPreviewMethod((ObjectMapper) getInstance(ObjectMapper.class));
+    return new LinksPreviewMethod(getInstance(ObjectMapper.class));
   }
 }

@@ -13,6 +13,6 @@ public final class ShareServiceHandlerAutoProvider extends AbstractProvider<Shar
   public ShareServiceHandler create() {
     // Singleton scope comes from ShareLibModule's asSingleton(), not from this provider, which
     // builds a new handler on every call.
-    return new ShareServiceHandler((ApiMethodRunner) getInstance(ApiMethodRunner.class), (LinksPreviewMethod) getInstance(LinksPreviewMethod.class));
+    return new ShareServiceHandler(getInstance(ApiMethodRunner.class), getInstance(LinksPreviewMethod.class));
   }
 }

@@ -15,7 +15,7 @@ public final class UserTokenMatcherAutoProvider extends AbstractProvider<UserTok
 
   public UserTokenMatcher create() {
     return new UserTokenMatcher(
-      (ContactIterators) getInstance(ContactIterators.class),
-      (AndroidThreadUtil) getInstance(AndroidThreadUtil.class));
+      getInstance(ContactIterators.class),
+      getInstance(AndroidThreadUtil.class));
   }
 }

@@ -11,7 +11,7 @@ import com.facebook.ufiservices.flyout.adapters.FlyoutAdapterFactory;
 public final class AggregatedEntitiesFlyoutFragmentAutoProvider extends AbstractComponentProvider<AggregatedEntitiesFlyoutFragment> {
   @Override
   public void injectComponent(AggregatedEntitiesFlyoutFragment instance) {
-    instance.injectDependencies((FlyoutEventBus) getInstance(FlyoutEventBus.class), (FlyoutAdapterFactory) getInstance(FlyoutAdapterFactory.class));
+    instance.injectDependencies(getInstance(FlyoutEventBus.class), getInstance(FlyoutAdapterFactory.class));
   }
 
   @Override

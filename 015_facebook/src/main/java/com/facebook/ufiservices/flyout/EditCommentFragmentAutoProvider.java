@@ -22,7 +22,7 @@ import com.facebook.ui.toaster.Toaster;
 public final class EditCommentFragmentAutoProvider extends AbstractComponentProvider<EditCommentFragment> {
   @Override
   public void injectComponent(EditCommentFragment instance) {
-    instance.injectDependencies((AnalyticsLogger) getInstance(AnalyticsLogger.class), (AttachmentStyleUtil) getInstanceWithAnnotation(AttachmentStyleUtil.class, UfiSupportedAttachmentStyle.class), (CommentTaggingDataSource) getInstance(CommentTaggingDataSource.class), (CommonEventsBuilder) getInstance(CommonEventsBuilder.class), (ErrorDialogBuilder) getInstance(ErrorDialogBuilder.class), (ErrorMessageGenerator) getInstance(ErrorMessageGenerator.class), (FeedbackLoader) getInstance(FeedbackLoader.class), (FeedbackMutator) getInstance(FeedbackMutator.class), (FlyoutEventBus) getInstance(FlyoutEventBus.class), (FlyoutUtil) getInstance(FlyoutUtil.class), (TasksManager) getInstance(TasksManager.class), (Toaster) getInstance(Toaster.class), (UFIFuturesGenerator) getInstance(UFIFuturesGenerator.class));
+    instance.injectDependencies(getInstance(AnalyticsLogger.class), getInstanceWithAnnotation(AttachmentStyleUtil.class, UfiSupportedAttachmentStyle.class), getInstance(CommentTaggingDataSource.class), getInstance(CommonEventsBuilder.class), getInstance(ErrorDialogBuilder.class), getInstance(ErrorMessageGenerator.class), getInstance(FeedbackLoader.class), getInstance(FeedbackMutator.class), getInstance(FlyoutEventBus.class), getInstance(FlyoutUtil.class), getInstance(TasksManager.class), getInstance(Toaster.class), getInstance(UFIFuturesGenerator.class));
   }
 
   @Override

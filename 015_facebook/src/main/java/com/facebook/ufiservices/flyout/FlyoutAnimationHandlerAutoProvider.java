@@ -22,8 +22,8 @@ public final class FlyoutAnimationHandlerAutoProvider extends AbstractProvider<F
    */
   public FlyoutAnimationHandler createFlyoutAnimationHandler() {
     return new FlyoutAnimationHandler(
-      (FlyoutHelper)getInstance(FlyoutHelper.class),
-      (PopoverAnimationState)getInstance(PopoverAnimationState.class),
-      (UfiFlyoutQuickExperimentController)getInstance(UfiFlyoutQuickExperimentController.class));
+      getInstance(FlyoutHelper.class),
+      getInstance(PopoverAnimationState.class),
+      getInstance(UfiFlyoutQuickExperimentController.class));
   }
 }

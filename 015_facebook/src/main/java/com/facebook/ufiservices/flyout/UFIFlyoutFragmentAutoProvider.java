@@ -27,14 +27,14 @@ public final class UFIFlyoutFragmentAutoProvider extends AbstractComponentProvid
     // Arguments must follow the order of inject' parameters. The Boolean is the one bound
     // under the IsTablet qualifier, not an unqualified Boolean.
     target.inject(
-      (FlyoutEventBus)getInstance(FlyoutEventBus.class),
-      (NavigationLogger)getInstance(NavigationLogger.class),
-      (DeferredHandler)getInstance(DeferredHandler.class),
-      (FlyoutUtil)getInstance(FlyoutUtil.class),
-      (KeyguardManager)getInstance(KeyguardManager.class),
-      (UfiPerfUtil)getInstance(UfiPerfUtil.class),
-      (Boolean)getInstanceWithAnnotation(Boolean.class, IsTablet.class),
-      (TasksManager)getInstance(TasksManager.class)
+      getInstance(FlyoutEventBus.class),
+      getInstance(NavigationLogger.class),
+      getInstance(DeferredHandler.class),
+      getInstance(FlyoutUtil.class),
+      getInstance(KeyguardManager.class),
+      getInstance(UfiPerfUtil.class),
+      getInstanceWithAnnotation(Boolean.class, IsTablet.class),
+      getInstance(TasksManager.class)
       );
   }
 }

@@ -23,11 +23,11 @@ public final class UFIPopoverFragmentAutoProvider extends AbstractComponentProvi
     // Arguments must follow the order of inject's parameters, where the navigation listener
     // dispatcher comes before FlyoutEventBus.
     target.inject(
-      (AnalyticsNavigationListenerDispatcher)getInstance(AnalyticsNavigationListenerDispatcher.class),
-      (FlyoutEventBus)getInstance(FlyoutEventBus.class),
-      (FlyoutUtil)getInstance(FlyoutUtil.class),
-      (IsImmersiveViewsEnabledForSession)getInstance(IsImmersiveViewsEnabledForSession.class),
-      (UfiFlyoutQuickExperimentController)getInstance(UfiFlyoutQuickExperimentController.class)
+      getInstance(AnalyticsNavigationListenerDispatcher.class),
+      getInstance(FlyoutEventBus.class),
+      getInstance(FlyoutUtil.class),
+      getInstance(IsImmersiveViewsEnabledForSession.class),
+      getInstance(UfiFlyoutQuickExperimentController.class)
       );
   }
 }

@@ -15,13 +15,13 @@ import com.facebook.ufiservices.flyout.adapters.FlyoutAdapterFactory;
 public final class UFIProfileListFragmentAutoProvider extends AbstractComponentProvider<UFIProfileListFragment> {
   @Override
   public void injectComponent(UFIProfileListFragment t) {
-    t.injectDependencies((FlyoutAdapterFactory) getInstance(FlyoutAdapterFactory.class),
-        (AndroidThreadUtil) getInstance(AndroidThreadUtil.class),
-        (BlueServiceOperationFactory) getInstance(BlueServiceOperationFactory.class),
-        (GraphQLLinkExtractor) getInstance(GraphQLLinkExtractor.class),
-        (IFeedIntentBuilder) getInstance(IFeedIntentBuilder.class),
-        (FeedbackLoader) getInstance(FeedbackLoader.class));
-    t.setFlyoutUtil((FlyoutUtil) getInstance(FlyoutUtil.class));
+    t.injectDependencies(getInstance(FlyoutAdapterFactory.class),
+        getInstance(AndroidThreadUtil.class),
+        getInstance(BlueServiceOperationFactory.class),
+        getInstance(GraphQLLinkExtractor.class),
+        getInstance(IFeedIntentBuilder.class),
+        getInstance(FeedbackLoader.class));
+    t.setFlyoutUtil(getInstance(FlyoutUtil.class));
   }
 
   /**

@@ -11,6 +11,6 @@ public final class UFIFuturesGeneratorAutoProvider extends AbstractProvider<UFIF
   public UFIFuturesGenerator provide() {
       // Arguments follow the constructor's order. GraphQLActorCache resolves to
       // UFIGraphQLActorCache through the bindings.
-      return new UFIFuturesGenerator((GraphQLActorCache)getInstance(GraphQLActorCache.class), (BlueServiceOperationFactory)getInstance(BlueServiceOperationFactory.class), (ViewerContextManager)getInstance(ViewerContextManager.class), (FeedbackGraphQLGenerator)getInstance(FeedbackGraphQLGenerator.class));
+      return new UFIFuturesGenerator(getInstance(GraphQLActorCache.class), getInstance(BlueServiceOperationFactory.class), getInstance(ViewerContextManager.class), getInstance(FeedbackGraphQLGenerator.class));
   }
 }

@@ -17,6 +17,6 @@ public final class LiveCommentsAutoProvider extends AbstractProvider<LiveComment
       // Arguments follow the LiveComments constructor's order. The executor is the one bound under
       // @DefaultExecutorService, not just any ExecutorService. LiveComments is unscoped, so each
       // injection gets a new instance, while LiveCommentsQE is a singleton.
-      return new LiveComments((FeedMemoryCache)getInstance(FeedMemoryCache.class), (GraphQLMQTTPushHandler)getInstance(GraphQLMQTTPushHandler.class), (FetchSingleCommentMethod)getInstance(FetchSingleCommentMethod.class), (ExecutorService)getInstanceWithAnnotation(ExecutorService.class, DefaultExecutorService.class), (QuickExperimentController)getInstance(QuickExperimentController.class), (LiveCommentsQE)getInstance(LiveCommentsQE.class), (FeedbackGraphQLGenerator)getInstance(FeedbackGraphQLGenerator.class), (GraphQLQueryExecutor)getInstance(GraphQLQueryExecutor.class));
+      return new LiveComments(getInstance(FeedMemoryCache.class), getInstance(GraphQLMQTTPushHandler.class), getInstance(FetchSingleCommentMethod.class), getInstanceWithAnnotation(ExecutorService.class, DefaultExecutorService.class), getInstance(QuickExperimentController.class), getInstance(LiveCommentsQE.class), getInstance(FeedbackGraphQLGenerator.class), getInstance(GraphQLQueryExecutor.class));
   }
 }

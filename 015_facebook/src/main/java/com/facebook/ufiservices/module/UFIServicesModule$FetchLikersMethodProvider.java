@@ -19,9 +19,9 @@ class UFIServicesModule$FetchLikersMethodProvider extends AbstractProvider<Fetch
      */
     public FetchLikersMethod createFetchLikersMethod () {
 return new FetchLikersMethod(
-        ((GraphQLStoryHelper) getInstance(GraphQLStoryHelper.class)),
-        ((SizeAwareImageUtil) getInstance(SizeAwareImageUtil.class)),
+        (getInstance(GraphQLStoryHelper.class)),
+        (getInstance(SizeAwareImageUtil.class)),
         getInstanceWithAnnotation(Boolean.class, IsInteractorsEnabled.class),
-        ((Clock) getInstance(Clock.class)));
+        (getInstance(Clock.class)));
 }
 }

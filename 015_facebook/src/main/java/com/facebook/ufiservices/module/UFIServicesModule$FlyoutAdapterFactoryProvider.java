@@ -22,8 +22,8 @@ class UFIServicesModule$FlyoutAdapterFactoryProvider extends AbstractProvider<Fl
     public FlyoutAdapterFactory createFlyoutAdapterFactory () {
 return new FlyoutAdapterFactory(
         ((Context) getInstance(Activity.class)),
-        ((FlyoutEventBus) getInstance(FlyoutEventBus.class)),
-        ((FlyoutViewFactory) getInstance(FlyoutViewFactory.class)),
-        ((UfiPerfUtil) getInstance(UfiPerfUtil.class)));
+        (getInstance(FlyoutEventBus.class)),
+        (getInstance(FlyoutViewFactory.class)),
+        (getInstance(UfiPerfUtil.class)));
 }
 }

@@ -19,9 +19,9 @@ class UFIServicesModule$FutureGeneratorProvider extends AbstractProvider<UFIFutu
      */
     public UFIFuturesGenerator createFutureGenerator () {
 return new UFIFuturesGenerator(
-        ((GraphQLActorCache) getInstance(GraphQLActorCache.class)),
-        ((BlueServiceOperationFactory) getInstance(BlueServiceOperationFactory.class)),
-        ((ViewerContextManager) getInstance(ViewerContextManager.class)),
-        ((FeedbackGraphQLGenerator) getInstance(FeedbackGraphQLGenerator.class)));
+        (getInstance(GraphQLActorCache.class)),
+        (getInstance(BlueServiceOperationFactory.class)),
+        (getInstance(ViewerContextManager.class)),
+        (getInstance(FeedbackGraphQLGenerator.class)));
 }
 }

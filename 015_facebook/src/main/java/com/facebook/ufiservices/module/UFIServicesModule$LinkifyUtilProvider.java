@@ -43,23 +43,23 @@ class UFIServicesModule$LinkifyUtilProvider<X extends ILinkifyUtil> extends Abst
      */
     public X createLinkifyUtil () {
 return (X) new LinkifyUtil(
-        ((Context) getInjector().getInstance(Context.class)),
+        (getInjector().getInstance(Context.class)),
         getLazy(CommonEventsBuilder.class),
-        ((AnalyticsLogger) getInstance(AnalyticsLogger.class)),
+        (getInstance(AnalyticsLogger.class)),
         getLazy(FlyoutAnimationHandler.class),
-        ((SecureContextHelper) getInstance(SecureContextHelper.class)),
-        ((ExternalIntentHandler) getInstance(ExternalIntentHandler.class)),
-        ((CustomFontUtil) getInstance(CustomFontUtil.class)),
+        (getInstance(SecureContextHelper.class)),
+        (getInstance(ExternalIntentHandler.class)),
+        (getInstance(CustomFontUtil.class)),
         getLazyWithAnnotation(UFISource.class, UFISourceTarget.class),
         getLazy(UriIntentGenerator.class),
         getLazy(UriIntentMapper.class),
         getLazyWithAnnotation(Boolean.class, IsHashtagEnabled.class),
-        ((TextWithImageFetcher) getInstance(TextWithImageFetcher.class)),
-        ((AndroidThreadUtil) getInstance(AndroidThreadUtil.class)),
-        ((FbErrorReporter) getInstance(FbErrorReporter.class)),
-        ((GraphQLLinkExtractor) getInstance(GraphQLLinkExtractor.class)),
+        (getInstance(TextWithImageFetcher.class)),
+        (getInstance(AndroidThreadUtil.class)),
+        (getInstance(FbErrorReporter.class)),
+        (getInstance(GraphQLLinkExtractor.class)),
         getProviderWithAnnotation(ComponentName.class, FragmentChromeActivity.class),
-        ((EdgeStoryExperimentMay2014Logic) getInstance(EdgeStoryExperimentMay2014Logic.class)),
+        (getInstance(EdgeStoryExperimentMay2014Logic.class)),
         getProviderWithAnnotation(TriState.class, IsContinueReadingBillingEnabled.class));
 }
 }

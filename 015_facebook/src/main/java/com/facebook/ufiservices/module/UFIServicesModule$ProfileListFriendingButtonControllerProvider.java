@@ -24,10 +24,10 @@ class UFIServicesModule$ProfileListFriendingButtonControllerProvider extends Abs
     public ProfileListFriendingButtonController createProfileListFriendingButtonController () {
 return new ProfileListFriendingButtonController(
         ((Context) getInstance(Activity.class)),
-        ((FriendingClient) getInstance(FriendingClient.class)),
-        ((FriendingEventBus) getInstance(FriendingEventBus.class)),
-        ((AndroidThreadUtil) getInstance(AndroidThreadUtil.class)),
-        ((CustomFontUtil) getInstance(CustomFontUtil.class)),
-        ((FriendingExceptionHandler) getInstance(FriendingExceptionHandler.class)));
+        (getInstance(FriendingClient.class)),
+        (getInstance(FriendingEventBus.class)),
+        (getInstance(AndroidThreadUtil.class)),
+        (getInstance(CustomFontUtil.class)),
+        (getInstance(FriendingExceptionHandler.class)));
 }
 }

@@ -19,7 +19,7 @@ public final class UfiFlyoutQuickExperimentControllerAutoProvider extends Abstra
 	public UfiFlyoutQuickExperimentController createController() {
 		// The argument order must match the constructor: device segment, add-comment experiment,
 		// experiment controller, offline mutations experiment, then fetch-comments experiment.
-		return new UfiFlyoutQuickExperimentController((DeviceSegment)getInstance(DeviceSegment.class), (AddCommentExperiment)getInstance(AddCommentExperiment.class), (QuickExperimentController)getInstance(QuickExperimentController.class), (OfflineGraphQlMutationsQuickExperiment)getInstance(OfflineGraphQlMutationsQuickExperiment.class), (FetchCommentsEarlierExperiment)getInstance(FetchCommentsEarlierExperiment.class));
+		return new UfiFlyoutQuickExperimentController(getInstance(DeviceSegment.class), getInstance(AddCommentExperiment.class), getInstance(QuickExperimentController.class), getInstance(OfflineGraphQlMutationsQuickExperiment.class), getInstance(FetchCommentsEarlierExperiment.class));
 	}
 
 }

@@ -17,12 +17,12 @@ public final class ProfileListFragmentAutoProvider extends AbstractComponentProv
   public void injectComponent(ProfileListFragment target) {
     // The argument order must match the parameter order of injectDependencies, since several
     // parameters are positional.
-    target.injectDependencies((FlyoutAdapterFactory) getInstance(FlyoutAdapterFactory.class),
-      (AndroidThreadUtil) getInstance(AndroidThreadUtil.class),
-      (BlueServiceOperationFactory) getInstance(BlueServiceOperationFactory.class),
-      (GraphQLLinkExtractor) getInstance(GraphQLLinkExtractor.class),
-      (IFeedIntentBuilder) getInstance(IFeedIntentBuilder.class),
-      (FeedbackLoader) getInstance(FeedbackLoader.class)
+    target.injectDependencies(getInstance(FlyoutAdapterFactory.class),
+      getInstance(AndroidThreadUtil.class),
+      getInstance(BlueServiceOperationFactory.class),
+      getInstance(GraphQLLinkExtractor.class),
+      getInstance(IFeedIntentBuilder.class),
+      getInstance(FeedbackLoader.class)
     );
   }
 

@@ -19,7 +19,7 @@ public final class CommentClickActionDialogHelperAutoProvider extends AbstractPr
 	public CommentClickActionDialogHelper createDialogHelper() {
 		// The flags are passed as providers rather than values. The helper resolves them when it
 		// asks, not when it is built.
-		return new CommentClickActionDialogHelper((Context)getInstance(Context.class), (ViewerContext)getInstance(ViewerContext.class), getProviderWithAnnotation(Boolean.class, IsCommentEditingEnabled.class), getProviderWithAnnotation(Boolean.class, IsCommentsNFXEnabled.class));
+		return new CommentClickActionDialogHelper(getInstance(Context.class), getInstance(ViewerContext.class), getProviderWithAnnotation(Boolean.class, IsCommentEditingEnabled.class), getProviderWithAnnotation(Boolean.class, IsCommentsNFXEnabled.class));
 	}
 
 }

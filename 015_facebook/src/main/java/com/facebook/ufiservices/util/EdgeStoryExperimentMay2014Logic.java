@@ -30,7 +30,7 @@ public class EdgeStoryExperimentMay2014Logic {
     this.experiment = experiment;
     // The config is read once here. Later config changes are not seen by this instance.
     this.experimentConfig =
-        (EdgeStoryDesignMay2014Experiment$Config) quickExperimentController.getConfig(experiment);
+        quickExperimentController.getConfig(experiment);
     this.styling = new EdgeStoryExperimentStyling(13, R.color.bluegrey30);
   }
 

@@ -15,7 +15,7 @@ public final class EdgeStoryExperimentMay2014LogicAutoProvider extends AbstractP
 	}
 
 	public EdgeStoryExperimentMay2014Logic createLogic() {
-		return new EdgeStoryExperimentMay2014Logic((EdgeStoryDesignMay2014Experiment)getInstance(EdgeStoryDesignMay2014Experiment.class), (QuickExperimentController)getInstance(QuickExperimentController.class));
+		return new EdgeStoryExperimentMay2014Logic(getInstance(EdgeStoryDesignMay2014Experiment.class), getInstance(QuickExperimentController.class));
 	}
 
 }

@@ -16,7 +16,7 @@ public final class OptimisticCommentFactoryAutoProvider extends AbstractProvider
 
 	public OptimisticCommentFactory createCommentFactory() {
 		// Resources come from the application injector, not the current scope.
-		return new OptimisticCommentFactory((Resources)getApplicationInjector().getInstance(Resources.class), (TaggingProfiles)getInstance(TaggingProfiles.class));
+		return new OptimisticCommentFactory(getApplicationInjector().getInstance(Resources.class), getInstance(TaggingProfiles.class));
 	}
 
 }

@@ -13,7 +13,7 @@ public final class UfiIntentBuilderAutoProvider extends AbstractProvider<UfiInte
 	}
 
 	public UfiIntentBuilder createIntentBuilder() {
-		return new UfiIntentBuilder((SimplePickerQEManager)getInstance(SimplePickerQEManager.class));
+		return new UfiIntentBuilder(getInstance(SimplePickerQEManager.class));
 	}
 
 }

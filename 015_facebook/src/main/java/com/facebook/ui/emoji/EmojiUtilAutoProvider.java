@@ -11,8 +11,8 @@ public final class EmojiUtilAutoProvider extends AbstractProvider<EmojiUtil> {
   public EmojiUtil create() {
     return new EmojiUtil(
         getLazy(Emojis.class),
-        (EmojiCodePointFilter) getInstance(EmojiCodePointFilter.class),
-        (Resources) getInstance(Resources.class));
+        getInstance(EmojiCodePointFilter.class),
+        getInstance(Resources.class));
   }
 
   @Override

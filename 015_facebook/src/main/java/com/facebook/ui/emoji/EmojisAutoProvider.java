@@ -9,7 +9,7 @@ import com.facebook.ui.emoji.annotation.IsNewEmojiEnabled;
 public final class EmojisAutoProvider extends AbstractProvider<Emojis> {
   public Emojis create() {
     return new Emojis(
-        (EmojiCodePointFilter) getInstance(EmojiCodePointFilter.class),
+        getInstance(EmojiCodePointFilter.class),
         getProviderWithAnnotation(Boolean.class, IsNewEmojiEnabled.class));
   }
 

@@ -10,9 +10,9 @@ public final class UserTileViewAutoProvider
   @Override
   public void injectComponent(UserTileView view) {
     view.inject(
-        (UserTileViewLogic) getInstance(UserTileViewLogic.class),
-        (DefaultTiles) getInstance(DefaultTiles.class),
-        (AnalyticsTagger) getInstance(AnalyticsTagger.class));
+        getInstance(UserTileViewLogic.class),
+        getInstance(DefaultTiles.class),
+        getInstance(AnalyticsTagger.class));
   }
 
   @Override

@@ -15,7 +15,7 @@ public final class UserTileViewLogicAutoProvider
     return new UserTileViewLogic(
         getProvider(UserCache.class),
         getProvider(PlatformAppHttpConfig.class),
-        (FbErrorReporter) getInstance(FbErrorReporter.class));
+        getInstance(FbErrorReporter.class));
   }
 
   @Override

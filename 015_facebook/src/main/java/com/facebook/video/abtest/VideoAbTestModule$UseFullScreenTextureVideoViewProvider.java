@@ -33,9 +33,9 @@ class VideoAbTestModule$UseFullScreenTextureVideoViewProvider extends AbstractPr
         }
         // Both are looked up only after the API check, so older devices never touch the
         // controller.
-        QuickExperimentController quickExperimentController = (QuickExperimentController) getInstance(QuickExperimentController.class);
-        FullScreenTextureVideoViewExperiment experiment = (FullScreenTextureVideoViewExperiment) getInstance(FullScreenTextureVideoViewExperiment.class);
-        FullScreenTextureVideoViewExperiment$Config config = (FullScreenTextureVideoViewExperiment$Config) quickExperimentController.getConfig(experiment);
+        QuickExperimentController quickExperimentController = getInstance(QuickExperimentController.class);
+        FullScreenTextureVideoViewExperiment experiment = getInstance(FullScreenTextureVideoViewExperiment.class);
+        FullScreenTextureVideoViewExperiment$Config config = quickExperimentController.getConfig(experiment);
         // Exposure is logged only after the config has been read, and only on devices at API 14 or
         // above.
         quickExperimentController.logExposure(experiment);

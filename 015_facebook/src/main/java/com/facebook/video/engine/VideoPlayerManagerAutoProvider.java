@@ -18,11 +18,11 @@ public final class VideoPlayerManagerAutoProvider extends AbstractProvider<Video
 
   public VideoPlayerManager createManager() {
     return new VideoPlayerManager(
-        (VideoPlayerFactory) getInstance(VideoPlayerFactory.class),
-        (SubtitleAdapterFactory) getInstance(SubtitleAdapterFactory.class),
-        (AndroidThreadUtil) getInstance(AndroidThreadUtil.class),
-        (VideoPlayerLimitsProvider) getInstance(VideoPlayerLimitsProvider.class),
-        (AudioManager) getInstance(AudioManager.class),
-        (VideoLoggingUtils) getInstance(VideoLoggingUtils.class));
+        getInstance(VideoPlayerFactory.class),
+        getInstance(SubtitleAdapterFactory.class),
+        getInstance(AndroidThreadUtil.class),
+        getInstance(VideoPlayerLimitsProvider.class),
+        getInstance(AudioManager.class),
+        getInstance(VideoLoggingUtils.class));
   }
 }

@@ -489,11 +489,11 @@ public class FeedbackPrefetchController {
         GraphQLQueryExecutor.getInstance(injector),
         ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector),
         FetchFeedbackMethod.getInstance(injector),
-        (QuickExperimentController)injector.getInstance(QuickExperimentController.class),
+        injector.getInstance(QuickExperimentController.class),
         FeedbackPrefetchQuickExperiment.getInstance(injector),
         FeedStoryUtil.getInstance(injector),
         SystemClockMethodAutoProvider.getInstance(injector),
-        (PrefetchAnalyticsProvider)injector.getInstance(PrefetchAnalyticsProvider.class),
+        injector.getInstance(PrefetchAnalyticsProvider.class),
         GraphQLDiskCache.getInstance(injector));
   }
 
@@ -508,7 +508,7 @@ public class FeedbackPrefetchController {
         byte previousScope = scopeSet.getScope();
         try {
           SingletonScope singletonScope =
-              (SingletonScope)injector.getInstance(SingletonScope.class);
+              injector.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
           try {
             sInstance = createInstance(injector.getScopeAwareInjector());

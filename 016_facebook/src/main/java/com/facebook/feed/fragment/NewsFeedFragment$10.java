@@ -29,9 +29,9 @@ class NewsFeedFragment$10 implements View.OnClickListener {
         // Only the status button marks the composer launch start for timing. Every referrer is
         // logged as a tap.
         if (this.referrer.equals("tap_status_button")) {
-            ((ComposerPerformanceLogger) this.fragment.composerPerformanceLogger.get()).markLaunchStarted();
+            this.fragment.composerPerformanceLogger.get().markLaunchStarted();
         }
-        ((NavigationLogger) NavigationLogger.getInstance(this.fragment.getInjector())).setTapPoint(this.referrer);
+        NavigationLogger.getInstance(this.fragment.getInjector()).setTapPoint(this.referrer);
         ((ComposerLauncher) ComposerLauncherImpl.getInstance(this.fragment.getInjector())).launchComposer(this.composerLaunchIntent, 1756, (Activity) this.fragment.getContext());
     }
 }

@@ -93,13 +93,13 @@ public class RecentStickerModal extends RelativeLayout {
   static final Class<?> tagClass = RecentStickerModal.class;
   private static final SpringConfig circleSpringConfig = SpringConfig.fromOrigamiValues(5, 7);
   private static final SpringConfig modalSpringConfig = new SpringConfig(100, 18.95f);
-  public static final PrefKey recentStickersKey = (PrefKey) SharedPrefKeys.ROOT.extend("recentStickers/");
+  public static final PrefKey recentStickersKey = SharedPrefKeys.ROOT.extend("recentStickers/");
   public static final PrefKey numRecentStickersKey =
-      (PrefKey) recentStickersKey.extend("num_recent_stickers");
+      recentStickersKey.extend("num_recent_stickers");
   /**
    * Set to true after every sticker posted from the modal.
    */
-  public static final PrefKey stickerPostedKey = (PrefKey) recentStickersKey.extend("sticker_posted");
+  public static final PrefKey stickerPostedKey = recentStickersKey.extend("sticker_posted");
 
   private List<CircleView> circleViews;
   private Spring spring;
@@ -197,11 +197,11 @@ public class RecentStickerModal extends RelativeLayout {
         RealtimeSinceBootClockMethodAutoProvider.getInstance(injector),
         SequenceLoggerMethodAutoProvider.getInstance(injector),
         FeedbackMutator.getInstance(injector),
-        (FbErrorReporter) injector.getInstance(FbErrorReporter.class),
+        injector.getInstance(FbErrorReporter.class),
         DrawableHierarchyControllerBuilder.getProvider(injector),
         StickerPopupMetadataLoader.getInstance(injector),
-        (FbSharedPreferences) injector.getInstance(FbSharedPreferences.class),
-        (QuickExperimentController) injector.getInstance(QuickExperimentController.class),
+        injector.getInstance(FbSharedPreferences.class),
+        injector.getInstance(QuickExperimentController.class),
         LongPressModalExperiment.getInstance(injector));
   }
 
@@ -245,7 +245,7 @@ public class RecentStickerModal extends RelativeLayout {
     this.sharedPreferences = sharedPreferences;
 
     LongPressModalExperiment.Config config =
-        (LongPressModalExperiment.Config) quickExperimentController.getConfig(longPressModalExperiment);
+        quickExperimentController.getConfig(longPressModalExperiment);
     // Read once and sent as "group" with every release event.
     this.experimentGroup = config.getGroup();
   }

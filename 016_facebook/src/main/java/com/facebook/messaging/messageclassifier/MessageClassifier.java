@@ -57,7 +57,7 @@ public class MessageClassifier {
         ScopeSet scopeSet = ScopeSet.get();
         byte previous = scopeSet.enterSingletonScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
             instance = createInstance(injector.getApplicationInjector());

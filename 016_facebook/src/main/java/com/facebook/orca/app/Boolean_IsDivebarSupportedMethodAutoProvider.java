@@ -17,12 +17,12 @@ public final class Boolean_IsDivebarSupportedMethodAutoProvider extends Abstract
     }
 
     private static Boolean provideDivebarSupportedFromInjector(InjectorLike injector) {
-        return MessagesConfigurationModule.isDivebarSupported((Product) injector.getInstance(Product.class));
+        return MessagesConfigurationModule.isDivebarSupported(injector.getInstance(Product.class));
     }
 
     public Boolean createDivebarSupported() {
         // Product is fetched again on every call, since this provider keeps no field.
-        return MessagesConfigurationModule.isDivebarSupported((Product) getInstance(Product.class));
+        return MessagesConfigurationModule.isDivebarSupported(getInstance(Product.class));
     }
 
     public static Boolean getDivebarSupported(InjectorLike injector) {

@@ -19,11 +19,11 @@ public final class Boolean_IsFqlWithoutActionIdEnabledMethodAutoProvider extends
     private static Boolean provideFqlWithoutActionIdEnabledFromInjector(InjectorLike injector) {
         // A Provider for the sync flag is passed, not its value. The sync flag is resolved only if
         // isFqlWithoutActionIdEnabled calls get on it.
-        return MessagesConfigurationModule.isFqlWithoutActionIdEnabled(Boolean_IsMessengerSyncEnabledMethodAutoProvider.getProvider(injector), (GatekeeperUtil) GatekeeperUtil.getInstance(injector));
+        return MessagesConfigurationModule.isFqlWithoutActionIdEnabled(Boolean_IsMessengerSyncEnabledMethodAutoProvider.getProvider(injector), GatekeeperUtil.getInstance(injector));
     }
 
     public Boolean createFqlWithoutActionIdEnabled() {
-        return MessagesConfigurationModule.isFqlWithoutActionIdEnabled(Boolean_IsMessengerSyncEnabledMethodAutoProvider.getProvider(this), (GatekeeperUtil) GatekeeperUtil.getInstance(this));
+        return MessagesConfigurationModule.isFqlWithoutActionIdEnabled(Boolean_IsMessengerSyncEnabledMethodAutoProvider.getProvider(this), GatekeeperUtil.getInstance(this));
     }
 
     public static Boolean getFqlWithoutActionIdEnabled(InjectorLike injector) {

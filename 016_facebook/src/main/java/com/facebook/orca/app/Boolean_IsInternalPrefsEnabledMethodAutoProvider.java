@@ -24,11 +24,11 @@ public final class Boolean_IsInternalPrefsEnabledMethodAutoProvider extends Abst
     private static Boolean provideInternalPrefsEnabledFromInjector(InjectorLike injector) {
         // User comes from the LoggedInUser binding and TriState from IsMeUserTrustedTester. This
         // provider keeps none of them, so each call asks the injector again.
-        return MessagesConfigurationModule.isInternalPrefsEnabled((User) injector.getInstanceWithAnnotation(User.class, LoggedInUser.class), (FbAppType) injector.getInstance(FbAppType.class), (GatekeeperUtil) GatekeeperUtil.getInstance(injector), (TriState) injector.getInstanceWithAnnotation(TriState.class, IsMeUserTrustedTester.class));
+        return MessagesConfigurationModule.isInternalPrefsEnabled(injector.getInstanceWithAnnotation(User.class, LoggedInUser.class), injector.getInstance(FbAppType.class), GatekeeperUtil.getInstance(injector), injector.getInstanceWithAnnotation(TriState.class, IsMeUserTrustedTester.class));
     }
 
     public Boolean createInternalPrefsEnabled() {
-        return MessagesConfigurationModule.isInternalPrefsEnabled((User) getInstanceWithAnnotation(User.class, LoggedInUser.class), (FbAppType) getInstance(FbAppType.class), (GatekeeperUtil) GatekeeperUtil.getInstance(this), (TriState) getInstanceWithAnnotation(TriState.class, IsMeUserTrustedTester.class));
+        return MessagesConfigurationModule.isInternalPrefsEnabled(getInstanceWithAnnotation(User.class, LoggedInUser.class), getInstance(FbAppType.class), GatekeeperUtil.getInstance(this), getInstanceWithAnnotation(TriState.class, IsMeUserTrustedTester.class));
     }
 
     public static Boolean getInternalPrefsEnabled(InjectorLike injector) {

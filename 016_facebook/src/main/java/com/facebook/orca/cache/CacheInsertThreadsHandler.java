@@ -91,7 +91,7 @@ public class CacheInsertThreadsHandler {
         ThreadDisplayCache.getInstance(injector),
         PagesManagerPresenceManager.getInstance(injector),
         ThreadParticipantUtils.getUserScopedInstance(injector),
-        (ViewerContextManager) injector.getInstance(ViewerContextManager.class),
+        injector.getInstance(ViewerContextManager.class),
         Executor_SameThreadExecutorMethodAutoProvider.getInstance(injector),
         GraphQLCacheManager.getInstance(injector),
         SharedImageHistoryRequestFactory.getInstance(injector),

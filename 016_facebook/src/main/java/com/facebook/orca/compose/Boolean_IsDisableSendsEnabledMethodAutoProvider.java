@@ -24,11 +24,11 @@ public final class Boolean_IsDisableSendsEnabledMethodAutoProvider extends Abstr
    * arguments in the same order as provideIsDisableSendsEnabled, or the two paths can disagree.
    */
   private static Boolean resolveIsDisableSendsEnabled(InjectorLike injector) {
-    return ComposeModule.isDisableSendsEnabled((FbSharedPreferences) injector.getInstance(FbSharedPreferences.class), (Product) injector.getInstance(Product.class), (QuickExperimentController) injector.getInstance(QuickExperimentController.class), (SendRetryExperiment) SendRetryExperiment.getInstance(injector));
+    return ComposeModule.isDisableSendsEnabled(injector.getInstance(FbSharedPreferences.class), injector.getInstance(Product.class), injector.getInstance(QuickExperimentController.class), SendRetryExperiment.getInstance(injector));
   }
 
   public Boolean provideIsDisableSendsEnabled() {
-    return ComposeModule.isDisableSendsEnabled((FbSharedPreferences) getInstance(FbSharedPreferences.class), (Product) getInstance(Product.class), (QuickExperimentController) getInstance(QuickExperimentController.class), (SendRetryExperiment) SendRetryExperiment.getInstance(this));
+    return ComposeModule.isDisableSendsEnabled(getInstance(FbSharedPreferences.class), getInstance(Product.class), getInstance(QuickExperimentController.class), SendRetryExperiment.getInstance(this));
   }
 
   public static Boolean getIsDisableSendsEnabled(InjectorLike injector) {

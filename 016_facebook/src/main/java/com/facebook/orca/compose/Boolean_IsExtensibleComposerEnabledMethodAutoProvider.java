@@ -22,11 +22,11 @@ public final class Boolean_IsExtensibleComposerEnabledMethodAutoProvider extends
    * is resolved up front on every call.
    */
   private static Boolean resolveIsExtensibleComposerEnabled(InjectorLike injector) {
-    return ComposeModule.isExtensibleComposerEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(injector), (GatekeeperUtil) GatekeeperUtil.getInstance(injector));
+    return ComposeModule.isExtensibleComposerEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(injector), GatekeeperUtil.getInstance(injector));
   }
 
   public Boolean provideIsExtensibleComposerEnabled() {
-    return ComposeModule.isExtensibleComposerEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(this), (GatekeeperUtil) GatekeeperUtil.getInstance(this));
+    return ComposeModule.isExtensibleComposerEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(this), GatekeeperUtil.getInstance(this));
   }
 
   public static Boolean getIsExtensibleComposerEnabled(InjectorLike injector) {

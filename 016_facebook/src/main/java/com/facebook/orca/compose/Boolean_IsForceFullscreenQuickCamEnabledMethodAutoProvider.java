@@ -24,11 +24,11 @@ public final class Boolean_IsForceFullscreenQuickCamEnabledMethodAutoProvider ex
    * injector.getInstance. Keep both paths using the same source.
    */
   private static Boolean resolveIsForceFullscreenQuickCamEnabled(InjectorLike injector) {
-    return ComposeModule.isForceFullscreenQuickCamEnabled((WindowManager) WindowManagerMethodAutoProvider.getWindowManager(injector));
+    return ComposeModule.isForceFullscreenQuickCamEnabled(WindowManagerMethodAutoProvider.getWindowManager(injector));
   }
 
   public Boolean provideIsForceFullscreenQuickCamEnabled() {
-    return ComposeModule.isForceFullscreenQuickCamEnabled((WindowManager) WindowManagerMethodAutoProvider.getWindowManager(this));
+    return ComposeModule.isForceFullscreenQuickCamEnabled(WindowManagerMethodAutoProvider.getWindowManager(this));
   }
 
   public static Boolean getIsForceFullscreenQuickCamEnabled(InjectorLike injector) {

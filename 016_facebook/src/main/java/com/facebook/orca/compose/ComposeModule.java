@@ -58,7 +58,7 @@ public class ComposeModule extends AbstractLibraryModule {
 
     static MediaUploadConfiguration provideMediaUploadConfiguration(@IsVideoTranscodingEnabled Provider<Boolean> provider) {
         // Unboxing throws if the provider yields null.
-        if (((Boolean) provider.get()).booleanValue()) {
+        if (provider.get().booleanValue()) {
             return new MediaUploadConfiguration(true);
         }
         return new MediaUploadConfiguration(false);
@@ -84,7 +84,7 @@ public class ComposeModule extends AbstractLibraryModule {
             return Boolean.valueOf(false);
         }
         // An enabled send-retry experiment overrides the gatekeeper.
-        if (((SendRetryExperiment$Config) quickExperimentController.getConfig(sendRetryExperiment)).isEnabled()) {
+        if (quickExperimentController.getConfig(sendRetryExperiment).isEnabled()) {
             return Boolean.valueOf(false);
         }
         return Boolean.valueOf(fbSharedPreferences.getBoolean(disableSendsPref, false));
@@ -158,7 +158,7 @@ public class ComposeModule extends AbstractLibraryModule {
     static Boolean isExtensibleComposerEnabled(@IsNeueModeEnabled Provider<Boolean> provider, GatekeeperUtil gatekeeperUtil) {
         boolean z = false;
         // Needs both neue mode and the gatekeeper, and the gatekeeper counts as off by default.
-        if (((Boolean) provider.get()).booleanValue() && gatekeeperUtil.isEnabled(extensibleComposerPref, false)) {
+        if (provider.get().booleanValue() && gatekeeperUtil.isEnabled(extensibleComposerPref, false)) {
             z = true;
         }
         return Boolean.valueOf(z);

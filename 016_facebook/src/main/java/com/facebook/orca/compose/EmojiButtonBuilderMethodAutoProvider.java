@@ -22,12 +22,12 @@ public final class EmojiButtonBuilderMethodAutoProvider extends AbstractProvider
     }
 
     private static EmojiAttachmentPopup$EmojiButtonBuilder provideEmojiButtonBuilder(InjectorLike injector) {
-        return ComposeModule.provideEmojiButtonBuilder((DownloadableEmojiButtonBuilder) DownloadableEmojiButtonBuilder.getInstance(injector));
+        return ComposeModule.provideEmojiButtonBuilder(DownloadableEmojiButtonBuilder.getInstance(injector));
     }
 
     public EmojiAttachmentPopup$EmojiButtonBuilder computeEmojiButtonBuilder() {
         // Goes straight to ComposeModule and never reads or sets the static instance.
-        return ComposeModule.provideEmojiButtonBuilder((DownloadableEmojiButtonBuilder) DownloadableEmojiButtonBuilder.getInstance((InjectorLike) this));
+        return ComposeModule.provideEmojiButtonBuilder(DownloadableEmojiButtonBuilder.getInstance((InjectorLike) this));
     }
 
     /**
@@ -42,7 +42,7 @@ public final class EmojiButtonBuilderMethodAutoProvider extends AbstractProvider
                 // state is restored and instance stays null, so a later call tries again.
                 byte previousScopes = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
                         // Built inside the singleton scope with the scope-aware injector.

@@ -37,9 +37,9 @@ public class MessagesSyncDbHandler implements SyncDbHandler<PrefetchedSyncData, 
   private final MessagesDeltaHandlerSupplier deltaHandlerSupplier;
 
   private static MessagesSyncDbHandler create(InjectorLike injector) {
-    return new MessagesSyncDbHandler((DbThreadsPropertyUtil) DbThreadsPropertyUtil.getInstance(injector),
-        (ThreadsDatabaseSupplier) injector.getInstance(ThreadsDatabaseSupplier.class),
-        (MessagesDeltaHandlerSupplier) MessagesDeltaHandlerSupplier.getInstance(injector));
+    return new MessagesSyncDbHandler(DbThreadsPropertyUtil.getInstance(injector),
+        injector.getInstance(ThreadsDatabaseSupplier.class),
+        MessagesDeltaHandlerSupplier.getInstance(injector));
   }
 
   /**
@@ -56,7 +56,7 @@ public class MessagesSyncDbHandler implements SyncDbHandler<PrefetchedSyncData, 
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) injector.getInstance(UserScope.class);
+    UserScope userScope = injector.getInstance(UserScope.class);
     Context context = injector.getInjector().getInjectorThreadStack().getContext();
     // The user scope is resolved from the context, so without a context there is no way to tell
     // which user's instance to return.

@@ -51,8 +51,8 @@ public class TimelinePrefetchFeedLoadVisitor {
             @IsWifiTimelinePrefetchEnabled Provider<Boolean> isWifiPrefetchEnabled,
             PrefetchAnalyticsProvider prefetchAnalyticsProvider) {
 
-        this.config = (TimelinePrefetchExperiment$Config) quickExperimentController.getConfig(timelinePrefetchExperiment);
-        this.wifiPrefetchEnabled = (Boolean) isWifiPrefetchEnabled.get();
+        this.config = quickExperimentController.getConfig(timelinePrefetchExperiment);
+        this.wifiPrefetchEnabled = isWifiPrefetchEnabled.get();
         this.analytics = prefetchAnalyticsProvider.get("timeline_cache");
     }
 
@@ -99,7 +99,7 @@ public class TimelinePrefetchFeedLoadVisitor {
     }
 
     private static TimelinePrefetchFeedLoadVisitor newInstance(InjectorLike injector) {
-        return new TimelinePrefetchFeedLoadVisitor((QuickExperimentController) injector.getInstance(QuickExperimentController.class), TimelinePrefetchExperiment.getInstance(injector), (Provider) injector.getProviderWithAnnotation(Boolean.class, IsWifiTimelinePrefetchEnabled.class), (PrefetchAnalyticsProvider) injector.getInstance(PrefetchAnalyticsProvider.class));
+        return new TimelinePrefetchFeedLoadVisitor(injector.getInstance(QuickExperimentController.class), TimelinePrefetchExperiment.getInstance(injector), (Provider) injector.getProviderWithAnnotation(Boolean.class, IsWifiTimelinePrefetchEnabled.class), injector.getInstance(PrefetchAnalyticsProvider.class));
     }
 
     public static TimelinePrefetchFeedLoadVisitor getInstance(InjectorLike injector) {

@@ -98,7 +98,7 @@ public class ConversionPixelComponent implements AdInterfacesComponent<AdInterfa
     quickExperimentController.logExposure(conversionPixelBoostQuickExperiment);
     // The config returned by the controller must be a ConversionPixelBoostQuickExperiment$Config,
     // or this cast throws.
-    return ((ConversionPixelBoostQuickExperiment$Config)
+    return (
         quickExperimentController.getConfig(conversionPixelBoostQuickExperiment)).isEnabled();
   }
 

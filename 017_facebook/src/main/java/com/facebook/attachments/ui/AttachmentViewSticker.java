@@ -200,11 +200,11 @@ public class AttachmentViewSticker extends CustomLinearLayout {
     me.errorReporter = (FbErrorReporter) FbErrorReporterImpl.getInstance(injector);
     me.secureContextHelper = DefaultSecureContextHelper.getInstance(injector);
     me.metadataLoader = StickerToPackMetadataLoader.getInstance(injector);
-    me.toaster = (Toaster) Toaster.getInstance(injector);
+    me.toaster = Toaster.getInstance(injector);
     me.analyticsLogger = AnalyticsLoggerMethodAutoProvider.getInstance(injector);
-    me.stickerImageHelper = (StickerUrlImageHelper) StickerUrlImageHelper.getInstance(injector);
+    me.stickerImageHelper = StickerUrlImageHelper.getInstance(injector);
     me.sequenceLogger = (SequenceLogger) SequenceLoggerImpl.getInstance(injector);
-    me.errorDialogs = (ErrorDialogs) ErrorDialogs.getInstance(injector);
+    me.errorDialogs = ErrorDialogs.getInstance(injector);
   }
 
 }

@@ -16,7 +16,7 @@ public class ComposerTitleGenerator {
     private final Resources resources;
 
     private static ComposerTitleGenerator createFromInjector(InjectorLike injectorLike) {
-        return new ComposerTitleGenerator((Resources) ResourcesMethodAutoProvider.getInstance(injectorLike));
+        return new ComposerTitleGenerator(ResourcesMethodAutoProvider.getInstance(injectorLike));
     }
 
     @Inject

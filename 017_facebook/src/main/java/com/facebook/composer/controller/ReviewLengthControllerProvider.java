@@ -10,6 +10,6 @@ public class ReviewLengthControllerProvider extends AbstractAssistedProvider<Rev
      * Pairs the assisted data provider with Resources taken from this provider's injector.
      */
     public final ReviewLengthController createController(ReviewLengthController$DataProvider component) {
-            return new ReviewLengthController(component, (Resources) ResourcesMethodAutoProvider.getInstance(this));
+            return new ReviewLengthController(component, ResourcesMethodAutoProvider.getInstance(this));
         }
 }

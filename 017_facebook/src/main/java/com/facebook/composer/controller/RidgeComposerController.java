@@ -51,11 +51,11 @@ public class RidgeComposerController extends AbstractFbFragmentListener {
   private static RidgeComposerController createFromInjector(InjectorLike injectorLike) {
     return new RidgeComposerController(
       TriState_IsRidgeEnabledMethodAutoProvider.getProvider(injectorLike),
-      (RidgeOptInController) RidgeOptInController.fromInjector(injectorLike),
-      (AudioFingerprintingSession) AudioFingerprintingSession.fromInjector(injectorLike),
-      (AudioFingerprintingSuggestionsCache) AudioFingerprintingSuggestionsCache.getInstance(injectorLike),
-      (RidgeAnalyticsLogger) RidgeAnalyticsLogger.getInstance(injectorLike),
-      (MusicMetadataHelper) MusicMetadataHelper.fromInjector(injectorLike));
+      RidgeOptInController.fromInjector(injectorLike),
+      AudioFingerprintingSession.fromInjector(injectorLike),
+      AudioFingerprintingSuggestionsCache.getInstance(injectorLike),
+      RidgeAnalyticsLogger.getInstance(injectorLike),
+      MusicMetadataHelper.fromInjector(injectorLike));
   }
 
   public static RidgeComposerController fromInjector(InjectorLike injectorLike) {
@@ -101,7 +101,7 @@ public class RidgeComposerController extends AbstractFbFragmentListener {
       return;
     }
     ImmutableList<? extends MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions> immutableList = getCachedSuggestions();
-    RidgeComposerController$DataProvider dataProvider = (RidgeComposerController$DataProvider) Preconditions.checkNotNull(this.dataProviderRef.get());
+    RidgeComposerController$DataProvider dataProvider = Preconditions.checkNotNull(this.dataProviderRef.get());
     if (isRidgeEnabled() && !dataProvider.shouldSkipFingerprinting() && immutableList == null) {
       // Results arrive through the callback, which keeps the provider captured here.
       this.fingerprintingSession.start(new RidgeComposerController$1(this, dataProvider), this.musicMetadataHelper.getNowPlayingInfo());
@@ -127,7 +127,7 @@ public class RidgeComposerController extends AbstractFbFragmentListener {
   }
 
   private void logRequestFinished(String str) {
-    RidgeComposerController$DataProvider dataProvider = (RidgeComposerController$DataProvider) Preconditions.checkNotNull(this.dataProviderRef.get());
+    RidgeComposerController$DataProvider dataProvider = Preconditions.checkNotNull(this.dataProviderRef.get());
     this.analyticsLogger.logRequestFinished(dataProvider.getSessionId(), RidgeAnalyticsLogger.RidgeView.COMPOSER, str);
   }
 

@@ -19,7 +19,7 @@ class FeedDataLoader$1
   {
     // Runs only while auto-refresh is ON and the device reports a connection; otherwise this tick
     // does nothing.
-    if ((this.loader.autoRefreshStatus == FeedDataLoader$AutoRefreshStatus.ON) && ((FbNetworkManager)this.loader.networkManagerProvider.get()).isConnected()) {
+    if ((this.loader.autoRefreshStatus == FeedDataLoader$AutoRefreshStatus.ON) && this.loader.networkManagerProvider.get().isConnected()) {
       this.loader.autoRefresh();
     }
   }

@@ -51,7 +51,7 @@ class FeedDataLoader$FeedFetchProgressListener
         // NOT_LOADING.
         StringBuilder localStringBuilder = new StringBuilder();
         for (int i = 0; i < this.loader.headLoaderStatusHistory.size(); i++) {
-          localStringBuilder.append((String)this.loader.headLoaderStatusHistory.get(i));
+          localStringBuilder.append(this.loader.headLoaderStatusHistory.get(i));
         }
         this.loader.debugData.put("HeadLoaderStatusDebug", localStringBuilder.toString());
         BLog.warn(FeedDataLoader.TAG, "Head Load onProgress triggered in wrong state.");

@@ -25,7 +25,7 @@ class PermalinkEventSubscriber$StoryVisibilitySubscriber
   @Override
   public final void handleEvent(HideEvents.StoryVisibilityEvent event) {
     HideEvents.StoryVisibilityEvent visibilityEvent =
-        (HideEvents.StoryVisibilityEvent) event;
+        event;
     handleStoryVisibility(visibilityEvent);
   }
 

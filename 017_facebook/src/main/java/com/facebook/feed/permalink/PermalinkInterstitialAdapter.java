@@ -115,7 +115,7 @@ public class PermalinkInterstitialAdapter extends FbBaseAdapter implements Binda
 
     // A controller is looked up on every bind and dropped when shouldShow rejects this story,
     // which hides the banner row.
-    educationController = (PrivacyEducationInterstitialController) this.interstitialManager.getControllerForTrigger(
+    educationController = this.interstitialManager.getControllerForTrigger(
         new InterstitialTrigger(InterstitialTrigger.Action.PERMALINK_STORY_OPEN),
         PrivacyEducationInterstitialController.class);
     if (educationController != null && !educationController.shouldShow(story)) {

@@ -56,7 +56,7 @@ public class AutoQECacheForPhotoReminderModule implements AutoQECache {
                         // Built from the application injector inside the singleton scope. Both
                         // scope changes are undone in finally blocks, so a throwing constructor
                         // leaves this thread's scope state as it was.
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());
                         } finally {

@@ -51,7 +51,7 @@ public class AutoQESpecForPhotoReminderModule implements QuickExperimentSpecific
                     ScopeSet scopeSet = ScopeSet.get();
                     byte savedScope = scopeSet.getScope();
                     try {
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());
                         } finally {

@@ -56,7 +56,7 @@ public class PhotoInsightsLogger {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte savedScope = scopeSet.getScope();
                     try {
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());
                         } finally {

@@ -48,7 +48,7 @@ public class PhotoReminderChecker {
     PhotoReminderCheckerListener listener;
 
     private static PhotoReminderChecker createInstance(InjectorLike injectorLike) {
-        return new PhotoReminderChecker((Context) injectorLike.getInstance(Context.class), FbSharedPreferencesImpl.getInstance(injectorLike), PhotoReminderQuickExperimentManager.getInstance(injectorLike), FaceRecManager.getLazy(injectorLike), BitmapUtils.getInstance(injectorLike), ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injectorLike), PhotoReminderLogger.getInstance(injectorLike), PhotoInsightsLogger.getInstance(injectorLike));
+        return new PhotoReminderChecker(injectorLike.getInstance(Context.class), FbSharedPreferencesImpl.getInstance(injectorLike), PhotoReminderQuickExperimentManager.getInstance(injectorLike), FaceRecManager.getLazy(injectorLike), BitmapUtils.getInstance(injectorLike), ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injectorLike), PhotoReminderLogger.getInstance(injectorLike), PhotoInsightsLogger.getInstance(injectorLike));
     }
 
     public static PhotoReminderChecker getInstance(InjectorLike injectorLike) {
@@ -158,7 +158,7 @@ public class PhotoReminderChecker {
             }
             // Each result is delivered on the UI executor, where the callback forwards the face
             // count to the listener.
-            Futures.addCallback(((FaceRecManager) this.faceRecManager.get()).detectFaces(str, BitmapUtils.getRotationFromFile(str)), new PhotoReminderChecker$1(this), this.uiExecutor);
+            Futures.addCallback(this.faceRecManager.get().detectFaces(str, BitmapUtils.getRotationFromFile(str)), new PhotoReminderChecker$1(this), this.uiExecutor);
         }
     }
 }

@@ -60,7 +60,7 @@ public class AutoQECacheForShimmeringStoryModule implements AutoQECache {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte previousScopes = scopeSet.enterSingletonScope();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());
                         } finally {

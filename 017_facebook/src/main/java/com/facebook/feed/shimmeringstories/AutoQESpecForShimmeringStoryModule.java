@@ -48,7 +48,7 @@ public class AutoQESpecForShimmeringStoryModule implements QuickExperimentSpecif
                     ScopeSet scopeSet = ScopeSet.get();
                     byte previousScopes = scopeSet.enterSingletonScope();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());
                         } finally {

@@ -49,7 +49,7 @@ public class GeneratedShimmeringStoriesExperiment implements QuickExperiment<Gen
                     ScopeSet scopeSet = ScopeSet.get();
                     byte previousScopes = scopeSet.enterSingletonScope();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getApplicationInjector();
                             // The constructor takes no arguments, so nothing is drawn from the

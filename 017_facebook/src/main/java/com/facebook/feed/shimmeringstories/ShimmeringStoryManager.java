@@ -37,7 +37,7 @@ public class ShimmeringStoryManager {
         if (applyOverlayPadding) {
             // Top padding equals the overlay height so the first placeholder starts below the
             // overlay. Padding is unchanged when no OverlayScrollable context is found.
-            OverlayScrollable overlayScrollable = (OverlayScrollable) ContextUtils.findContextOfType(context, OverlayScrollable.class);
+            OverlayScrollable overlayScrollable = ContextUtils.findContextOfType(context, OverlayScrollable.class);
             if (overlayScrollable != null) {
                 storiesLayout.setPadding(storiesLayout.getPaddingLeft(), overlayScrollable.getOverlayHeight(), storiesLayout.getPaddingRight(), storiesLayout.getPaddingBottom());
             }

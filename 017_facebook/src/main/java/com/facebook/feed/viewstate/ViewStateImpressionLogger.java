@@ -22,7 +22,7 @@ public class ViewStateImpressionLogger implements ListViewViewStateManager$OnVie
     private FeedStagingExperiment feedStagingExperiment;
 
     private static ViewStateImpressionLogger createInstance(InjectorLike injectorLike) {
-        return new ViewStateImpressionLogger(FeedRefreshController.getInstance(injectorLike), (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), (FeedStagingExperiment) FeedStagingExperiment.getInstance(injectorLike));
+        return new ViewStateImpressionLogger(FeedRefreshController.getInstance(injectorLike), (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), FeedStagingExperiment.getInstance(injectorLike));
     }
 
     @Inject
@@ -53,7 +53,7 @@ public class ViewStateImpressionLogger implements ListViewViewStateManager$OnVie
         boolean shouldLog;
         // Refresh is checked first and may log its exposure. The staging config is read only when
         // refresh is off.
-        if (this.feedRefreshController.isRefreshAllowed() || ((FeedStagingExperiment$Config) this.quickExperimentController.getConfig(this.feedStagingExperiment)).isEnabled()) {
+        if (this.feedRefreshController.isRefreshAllowed() || this.quickExperimentController.getConfig(this.feedStagingExperiment).isEnabled()) {
             shouldLog = true;
         } else {
             shouldLog = false;

@@ -150,6 +150,6 @@ public class FeedbackHeaderView extends CustomLinearLayout implements Bindable {
 
     private static void inject(Object obj, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ((FeedbackHeaderView) obj).linkifyUtil = (LinkifyUtil) LinkifyUtil.getInstance(injector);
+        ((FeedbackHeaderView) obj).linkifyUtil = LinkifyUtil.getInstance(injector);
     }
 }

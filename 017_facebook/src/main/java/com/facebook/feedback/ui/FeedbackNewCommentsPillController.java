@@ -31,7 +31,7 @@ public class FeedbackNewCommentsPillController {
     private FeedbackNewCommentsPillController$AnimationSpringListener springListener;
 
     private static FeedbackNewCommentsPillController createInstance(InjectorLike injectorLike) {
-        return new FeedbackNewCommentsPillController((SpringSystem) SpringSystem.getInstance(injectorLike), (ViewAnimatorFactory) ViewHelperViewAnimatorFactory.getInstance(injectorLike));
+        return new FeedbackNewCommentsPillController(SpringSystem.getInstance(injectorLike), (ViewAnimatorFactory) ViewHelperViewAnimatorFactory.getInstance(injectorLike));
     }
 
     /**

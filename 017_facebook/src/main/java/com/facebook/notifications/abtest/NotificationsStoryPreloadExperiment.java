@@ -33,7 +33,7 @@ public class NotificationsStoryPreloadExperiment implements QuickExperiment<Noti
                     // throws.
                     byte savedState = scopeSet.getScope();
                     try {
-                        SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                        SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                         InjectorThreadStack stack = singletonScope.enterScope();
                         try {
                             injectorLike.getApplicationInjector();

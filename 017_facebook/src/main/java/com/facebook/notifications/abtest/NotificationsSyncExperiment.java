@@ -43,7 +43,7 @@ public class NotificationsSyncExperiment implements QuickExperiment<Notification
                     // as it was.
                     byte savedState = scopeSet.getScope();
                     try {
-                        SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                        SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                         InjectorThreadStack stack = singletonScope.enterScope();
                         try {
                             injectorLike.getApplicationInjector();

@@ -30,7 +30,7 @@ public class NotificationsSyncReadStateExperiment implements QuickExperiment<Not
                     // throws.
                     byte savedState = scopeSet.getScope();
                     try {
-                        SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                        SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                         InjectorThreadStack stack = singletonScope.enterScope();
                         try {
                             injectorLike.getApplicationInjector();

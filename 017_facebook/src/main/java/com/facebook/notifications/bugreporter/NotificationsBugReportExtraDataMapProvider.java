@@ -26,7 +26,7 @@ public class NotificationsBugReportExtraDataMapProvider implements BugReportExtr
     private final NotificationsUtils notificationsUtils;
 
     private static NotificationsBugReportExtraDataMapProvider createInstance(InjectorLike injectorLike) {
-        return new NotificationsBugReportExtraDataMapProvider((FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injectorLike), ViewerContextMethodAutoProvider.getProvider(injectorLike), (NotificationsUtils) NotificationsUtils.getInstance(injectorLike));
+        return new NotificationsBugReportExtraDataMapProvider((FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injectorLike), ViewerContextMethodAutoProvider.getProvider(injectorLike), NotificationsUtils.getInstance(injectorLike));
     }
 
     public static NotificationsBugReportExtraDataMapProvider getInstance(InjectorLike injectorLike) {
@@ -49,7 +49,7 @@ public class NotificationsBugReportExtraDataMapProvider implements BugReportExtr
 
     public final Map<String, String> getExtraDataMap() {
         ImmutableMap.Builder builder = ImmutableMap.builder();
-        ViewerContext viewerContext = (ViewerContext) this.viewerContextProvider.get();
+        ViewerContext viewerContext = this.viewerContextProvider.get();
         if (viewerContext != null) {
             // Skipped when there is no viewer. Long.parseLong throws NumberFormatException if the
             // user id is not numeric.

@@ -49,7 +49,7 @@ public class SMSNotificationURLDeserializer extends FbJsonDeserializer {
 
     @Override
     public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = (FbJsonField) buildFieldMap().get(str);
+        FbJsonField fbJsonField = buildFieldMap().get(str);
         // Keys not listed here fall back to the base class lookup.
         return fbJsonField == null ? super.getField(str) : fbJsonField;
     }

@@ -49,7 +49,7 @@ public class SMSNotificationURL_NotificationLongURLDeserializer extends FbJsonDe
 
     @Override
     public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = (FbJsonField) buildFieldMap().get(str);
+        FbJsonField fbJsonField = buildFieldMap().get(str);
         // Keys other than "long_url" fall back to the base class lookup.
         return fbJsonField == null ? super.getField(str) : fbJsonField;
     }

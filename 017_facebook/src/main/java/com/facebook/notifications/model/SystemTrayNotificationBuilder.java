@@ -51,7 +51,7 @@ public class SystemTrayNotificationBuilder {
      * Every call builds a fresh instance, so state set on one builder never reaches another.
      */
     private static SystemTrayNotificationBuilder createInstance(InjectorLike injectorLike) {
-        return new SystemTrayNotificationBuilder((Context) injectorLike.getInstance(Context.class), FbSharedPreferencesImpl.getInstance(injectorLike), QuickExperimentControllerImpl.getInstance(injectorLike), NotificationsPushInColorExperiment.getInstance(injectorLike));
+        return new SystemTrayNotificationBuilder(injectorLike.getInstance(Context.class), FbSharedPreferencesImpl.getInstance(injectorLike), QuickExperimentControllerImpl.getInstance(injectorLike), NotificationsPushInColorExperiment.getInstance(injectorLike));
     }
 
     public static SystemTrayNotificationBuilder getInstance(InjectorLike injectorLike) {
@@ -67,7 +67,7 @@ public class SystemTrayNotificationBuilder {
         this.experimentController = quickExperimentController;
         this.pushInColorExperiment = notificationsPushInColorExperiment;
         // The color config is read once. Later experiment changes do not affect this instance.
-        this.colorConfig = (NotificationsPushInColorExperiment$Config) this.experimentController.getConfig(this.pushInColorExperiment);
+        this.colorConfig = this.experimentController.getConfig(this.pushInColorExperiment);
         // Runs before any caller setter, so disableLights, disableVibrate and setRingtoneUri
         // called later override the stored preferences.
         loadPreferences();

@@ -86,7 +86,7 @@ public class PackageRemoveAddActionReceiver implements ActionReceiver {
                         Throwable e;
                         InjectorThreadStack stack;
                         try {
-                            stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                            stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         } catch (Throwable e1) {
                             e = e1;
                             scopeSet.exitScope(previousScope);

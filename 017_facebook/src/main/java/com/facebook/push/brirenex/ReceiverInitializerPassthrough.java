@@ -36,13 +36,13 @@ public class ReceiverInitializerPassthrough extends AbstractAuthComponent implem
 
     public final void init() {
         if (Build.VERSION.SDK_INT < 19) {
-            ((ReceiverInitializer) this.receiverInitializer.get()).initialize();
+            this.receiverInitializer.get().initialize();
         }
     }
 
     public final void onAuthenticationComplete(@Nullable AuthenticationResult authenticationResult) {
         if (Build.VERSION.SDK_INT < 19) {
-            ((ReceiverInitializer) this.receiverInitializer.get()).onAuthenticated();
+            this.receiverInitializer.get().onAuthenticated();
         }
     }
 }

@@ -9,7 +9,7 @@ public class PrimaryPushTokenHolder {
     private final PushServiceSelector pushServiceSelector;
 
     private static PrimaryPushTokenHolder createInstance(InjectorLike injectorLike) {
-        return new PrimaryPushTokenHolder((PushPreferenceSelector) injectorLike.getInstance(PushPreferenceSelector.class), (PushServiceSelector) injectorLike.getInstance(PushServiceSelector.class));
+        return new PrimaryPushTokenHolder(injectorLike.getInstance(PushPreferenceSelector.class), injectorLike.getInstance(PushServiceSelector.class));
     }
 
     @Inject

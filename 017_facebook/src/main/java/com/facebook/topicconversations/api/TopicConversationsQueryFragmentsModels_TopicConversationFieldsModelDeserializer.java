@@ -51,7 +51,7 @@ public class TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel
     @Override
     public final FbJsonField getField(String str) {
         // Keys that are not in this map fall back to the base class lookup.
-        FbJsonField fbJsonField = (FbJsonField) TopicConversationsQueryFragmentsModels_TopicConversationFieldsModelDeserializer.getJsonFieldMap().get(str);
+        FbJsonField fbJsonField = TopicConversationsQueryFragmentsModels_TopicConversationFieldsModelDeserializer.getJsonFieldMap().get(str);
         return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 

@@ -45,7 +45,7 @@ public class TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel
     @Override
     public final FbJsonField getField(String str) {
         // Keys that are not in this map fall back to the base class.
-        FbJsonField fbJsonField = (FbJsonField) TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel_FeedbackModelDeserializer.getJsonFieldMap().get(str);
+        FbJsonField fbJsonField = TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel_FeedbackModelDeserializer.getJsonFieldMap().get(str);
         return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 

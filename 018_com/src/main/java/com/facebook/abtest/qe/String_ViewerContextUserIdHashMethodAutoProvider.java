@@ -25,7 +25,7 @@ public final class String_ViewerContextUserIdHashMethodAutoProvider extends Abst
     private static volatile Object factoryMethodKey;
 
     private static String computeUserIdHash(InjectorLike injectorLike) {
-        return QuickExperimentClientModule.hashViewerContextUserId((String) String_ViewerContextUserIdMethodAutoProvider.provideViewerContextUserId(injectorLike));
+        return QuickExperimentClientModule.hashViewerContextUserId(String_ViewerContextUserIdMethodAutoProvider.provideViewerContextUserId(injectorLike));
     }
 
     @Override // com.facebook.inject.AbstractProvider, javax.inject.Provider
@@ -34,7 +34,7 @@ public final class String_ViewerContextUserIdHashMethodAutoProvider extends Abst
     }
 
     public String provideUserIdHash() {
-        return QuickExperimentClientModule.hashViewerContextUserId((String) String_ViewerContextUserIdMethodAutoProvider.provideViewerContextUserId(this));
+        return QuickExperimentClientModule.hashViewerContextUserId(String_ViewerContextUserIdMethodAutoProvider.provideViewerContextUserId(this));
     }
 
     public static String fromInjector(InjectorLike injectorLike) {
@@ -48,7 +48,7 @@ public final class String_ViewerContextUserIdHashMethodAutoProvider extends Abst
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.provideUserScope(injectorLike);
+        UserScope userScope = UserScopeMethodAutoProvider.provideUserScope(injectorLike);
         Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
         // A user-scoped value needs a context to find its scope. Calling without one throws
         // ProvisioningException.

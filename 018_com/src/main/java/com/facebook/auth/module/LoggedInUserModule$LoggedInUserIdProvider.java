@@ -30,12 +30,12 @@ public class LoggedInUserModule$LoggedInUserIdProvider extends AbstractProvider<
   @Override
   public String get() {
     // This is the same logic as createLoggedInUserId, so the two must stay in step.
-    User user = (User) getInstanceWithAnnotation(User.class, LoggedInUser.class);
+    User user = getInstanceWithAnnotation(User.class, LoggedInUser.class);
     return user != null ? user.getId() : null;
   }
 
   private static String createLoggedInUserId(InjectorLike injector) {
-    User user = (User) injector.getInstanceWithAnnotation(User.class, LoggedInUser.class);
+    User user = injector.getInstanceWithAnnotation(User.class, LoggedInUser.class);
     return user != null ? user.getId() : null;
   }
 }

@@ -25,12 +25,12 @@ public class LoggedInUserModule$LoggedInUserKeyProvider extends AbstractProvider
   @Override
   public UserKey get() {
     // This must stay in step with createLoggedInUserKey, which repeats it.
-    User user = (User) getInstanceWithAnnotation(User.class, LoggedInUser.class);
+    User user = getInstanceWithAnnotation(User.class, LoggedInUser.class);
     return user != null ? user.getUserKey() : null;
   }
 
   private static UserKey createLoggedInUserKey(InjectorLike injector) {
-    User user = (User) injector.getInstanceWithAnnotation(User.class, LoggedInUser.class);
+    User user = injector.getInstanceWithAnnotation(User.class, LoggedInUser.class);
     return user != null ? user.getUserKey() : null;
   }
 }

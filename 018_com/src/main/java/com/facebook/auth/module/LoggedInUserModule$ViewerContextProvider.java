@@ -39,11 +39,11 @@ public class LoggedInUserModule$ViewerContextProvider extends AbstractProvider<V
   public ViewerContext get() {
     // The manager is looked up on every call rather than held, so each call sees the current
     // binding.
-    ViewerContextManager viewerContextManager = (ViewerContextManager) getInstance(ViewerContextManager.class);
+    ViewerContextManager viewerContextManager = getInstance(ViewerContextManager.class);
     return viewerContextManager.getViewerContext();
   }
 
   private static ViewerContext createViewerContext(InjectorLike injector) {
-    return ((ViewerContextManager) injector.getInstance(ViewerContextManager.class)).getViewerContext();
+    return injector.getInstance(ViewerContextManager.class).getViewerContext();
   }
 }

@@ -35,7 +35,7 @@ public final class MyListenerMethodAutoProvider extends AbstractProvider<MyListe
         ScopeSet scopeSet = ScopeSet.get();
         byte oldScopeFlags = scopeSet.enterSingletonScope();
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try {
             // Created under singleton scope with the application injector rather than the

@@ -14,14 +14,14 @@ import javax.inject.Provider;
  */
 public final class String_LoggedInUserIdMethodAutoProvider extends AbstractProvider<String> {
     public static String provideLoggedInUserId(InjectorLike injector) {
-        return LoggedInUserModule.provideLoggedInUserId((User) injector.getInstanceWithAnnotation(User.class, LoggedInUser.class));
+        return LoggedInUserModule.provideLoggedInUserId(injector.getInstanceWithAnnotation(User.class, LoggedInUser.class));
     }
 
     @Override
     public String get() {
         // Same derivation as provideLoggedInUserId, but the User is looked up through this
         // provider's own injector.
-        return LoggedInUserModule.provideLoggedInUserId((User) getInstanceWithAnnotation(User.class, LoggedInUser.class));
+        return LoggedInUserModule.provideLoggedInUserId(getInstanceWithAnnotation(User.class, LoggedInUser.class));
     }
 
     public static String getInstance(InjectorLike injector) {

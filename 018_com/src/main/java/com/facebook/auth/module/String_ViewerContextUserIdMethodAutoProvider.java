@@ -11,14 +11,14 @@ import javax.inject.Provider;
  */
 public final class String_ViewerContextUserIdMethodAutoProvider extends AbstractProvider<String> {
     public static String provideViewerContextUserId(InjectorLike injector) {
-        return LoggedInUserModule.provideViewerContextUserId((ViewerContext) ViewerContextMethodAutoProvider.getInstance(injector));
+        return LoggedInUserModule.provideViewerContextUserId(ViewerContextMethodAutoProvider.getInstance(injector));
     }
 
     @Override
     public String get() {
         // Passes this provider as the injector, so the ViewerContext is resolved where this
         // provider is bound.
-        return LoggedInUserModule.provideViewerContextUserId((ViewerContext) ViewerContextMethodAutoProvider.getInstance(this));
+        return LoggedInUserModule.provideViewerContextUserId(ViewerContextMethodAutoProvider.getInstance(this));
     }
 
     public static String getInstance(InjectorLike injector) {

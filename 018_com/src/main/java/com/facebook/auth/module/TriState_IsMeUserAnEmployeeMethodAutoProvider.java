@@ -17,13 +17,13 @@ public final class TriState_IsMeUserAnEmployeeMethodAutoProvider extends Abstrac
     public static TriState provideIsMeUserAnEmployee(InjectorLike injector) {
         // A Provider of the User is passed instead of a User, so no User is resolved here;
         // provideIsMeUserAnEmployee decides whether to call it.
-        return LoggedInUserModule.provideIsMeUserAnEmployee(injector.getProviderWithAnnotation(User.class, LoggedInUser.class), (FbSharedPreferences) injector.getInstance(FbSharedPreferences.class));
+        return LoggedInUserModule.provideIsMeUserAnEmployee(injector.getProviderWithAnnotation(User.class, LoggedInUser.class), injector.getInstance(FbSharedPreferences.class));
     }
 
     @Override
     public TriState get() {
         // Same inputs as provideIsMeUserAnEmployee, taken from this provider's injector.
-        return LoggedInUserModule.provideIsMeUserAnEmployee(getProviderWithAnnotation(User.class, LoggedInUser.class), (FbSharedPreferences) getInstance(FbSharedPreferences.class));
+        return LoggedInUserModule.provideIsMeUserAnEmployee(getProviderWithAnnotation(User.class, LoggedInUser.class), getInstance(FbSharedPreferences.class));
     }
 
     public static TriState getInstance(InjectorLike injector) {

@@ -13,13 +13,13 @@ import javax.inject.Provider;
  */
 public final class UserKey_LoggedInUserKeyMethodAutoProvider extends AbstractProvider<UserKey> {
     public static UserKey provideLoggedInUserKey(InjectorLike injector) {
-        return LoggedInUserModule.provideLoggedInUserKey((User) injector.getInstanceWithAnnotation(User.class, LoggedInUser.class));
+        return LoggedInUserModule.provideLoggedInUserKey(injector.getInstanceWithAnnotation(User.class, LoggedInUser.class));
     }
 
     @Override
     public UserKey get() {
         // Same derivation as provideLoggedInUserKey, with the User resolved through this provider.
-        return LoggedInUserModule.provideLoggedInUserKey((User) getInstanceWithAnnotation(User.class, LoggedInUser.class));
+        return LoggedInUserModule.provideLoggedInUserKey(getInstanceWithAnnotation(User.class, LoggedInUser.class));
     }
 
     public static UserKey getInstance(InjectorLike injector) {

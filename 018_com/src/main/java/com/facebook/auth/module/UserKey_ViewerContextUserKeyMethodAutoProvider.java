@@ -13,13 +13,13 @@ import javax.inject.Provider;
  */
 public final class UserKey_ViewerContextUserKeyMethodAutoProvider extends AbstractProvider<UserKey> {
     private static UserKey provideViewerContextUserKey(InjectorLike injector) {
-        return LoggedInUserModule.provideViewerContextUserKey((ViewerContext) ViewerContextMethodAutoProvider.getInstance(injector));
+        return LoggedInUserModule.provideViewerContextUserKey(ViewerContextMethodAutoProvider.getInstance(injector));
     }
 
     @Override
     public UserKey get() {
         // The ViewerContext is resolved through this provider, not a separate injector.
-        return LoggedInUserModule.provideViewerContextUserKey((ViewerContext) ViewerContextMethodAutoProvider.getInstance(this));
+        return LoggedInUserModule.provideViewerContextUserKey(ViewerContextMethodAutoProvider.getInstance(this));
     }
 
     public static UserKey getInstance(InjectorLike injector) {

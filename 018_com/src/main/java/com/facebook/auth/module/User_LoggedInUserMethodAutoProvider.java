@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class User_LoggedInUserMethodAutoProvider extends AbstractProvider<User> {
     public static User getLoggedInUser(InjectorLike injector) {
-        return AuthDataStoreModule.provideLoggedInUser((LoggedInUserSessionManager) LoggedInUserSessionManager.getInstance(injector));
+        return AuthDataStoreModule.provideLoggedInUser(LoggedInUserSessionManager.getInstance(injector));
     }
 
     /**
@@ -25,6 +25,6 @@ public final class User_LoggedInUserMethodAutoProvider extends AbstractProvider<
 
     @Override
     public User get() {
-        return AuthDataStoreModule.provideLoggedInUser((LoggedInUserSessionManager) LoggedInUserSessionManager.getInstance(this));
+        return AuthDataStoreModule.provideLoggedInUser(LoggedInUserSessionManager.getInstance(this));
     }
 }

@@ -14,14 +14,14 @@ import javax.inject.Provider;
  */
 public final class ViewerContextMethodAutoProvider extends AbstractProvider<ViewerContext> {
     public static ViewerContext provideViewerContext(InjectorLike injector) {
-        return LoggedInUserModule.provideViewerContext((ViewerContextManager) injector.getInstance(ViewerContextManager.class));
+        return LoggedInUserModule.provideViewerContext(injector.getInstance(ViewerContextManager.class));
     }
 
     @Override
     public ViewerContext get() {
         // Same as provideViewerContext, but the manager is looked up through this provider's
         // injector.
-        return LoggedInUserModule.provideViewerContext((ViewerContextManager) getInstance(ViewerContextManager.class));
+        return LoggedInUserModule.provideViewerContext(getInstance(ViewerContextManager.class));
     }
 
     public static ViewerContext getInstance(InjectorLike injector) {

@@ -96,7 +96,7 @@ public abstract class AbstractDrawableHierarchyController<T> implements Deferred
         AbstractDrawableHierarchyController.resetList(this.images, imageCount);
         this.lastFetchIndex = imageCount;
         this.controllerTag = controllerTag;
-        this.analyticsTagContext = (AnalyticsTagContext) Preconditions.checkNotNull(analyticsTagContext);
+        this.analyticsTagContext = Preconditions.checkNotNull(analyticsTagContext);
     }
 
     @Nullable

@@ -64,7 +64,7 @@ public class DeferredReleaser {
                 ScopeSet scopeSet = ScopeSet.get();
                 byte scopeSetId = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
                     try {
                         instance = create(injectorLike.getScopeAwareInjector());

@@ -27,6 +27,6 @@ public class DegradableDrawableHierarchyControllerProvider extends AbstractAssis
      * through unchanged and in order.
      */
     public final DegradableDrawableHierarchyController newController(List<Request> requests, List<Request> dialtoneRequests, String id, CallerContext callerContext) {
-        return new DegradableDrawableHierarchyController((Resources) ResourcesMethodAutoProvider.getInstance(this), (FragmentManager) FragmentManagerMethodAutoProvider.getInstance(this), (DeferredReleaser) DeferredReleaser.getInstance(this), (Orchestrator) Orchestrator.getInstance(this), (Executor) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(this), (Handler) Handler_ForUiThreadMethodAutoProvider.getInstance(this), requests, dialtoneRequests, id, callerContext, (DialtoneController) DialtoneController.getInstance(this));
+        return new DegradableDrawableHierarchyController(ResourcesMethodAutoProvider.getInstance(this), FragmentManagerMethodAutoProvider.getInstance(this), DeferredReleaser.getInstance(this), Orchestrator.getInstance(this), (Executor) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(this), Handler_ForUiThreadMethodAutoProvider.getInstance(this), requests, dialtoneRequests, id, callerContext, DialtoneController.getInstance(this));
     }
 }

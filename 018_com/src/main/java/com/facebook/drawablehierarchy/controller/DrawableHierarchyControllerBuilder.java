@@ -81,7 +81,7 @@ public class DrawableHierarchyControllerBuilder {
     private final Provider<Boolean> progressiveJpegEnabledProvider;
 
     private static DrawableHierarchyControllerBuilder createBuilder(InjectorLike injector) {
-        return new DrawableHierarchyControllerBuilder((Resources) ResourcesMethodAutoProvider.getInstance(injector), (ImageRequestBuilderFactory) ImageRequestBuilderFactory.getInstance(injector), (ImageRequestDrawableHierarchyControllerProvider) injector.getInstance(ImageRequestDrawableHierarchyControllerProvider.class), (DegradableDrawableHierarchyControllerProvider) injector.getInstance(DegradableDrawableHierarchyControllerProvider.class), (PerfLoggingListener) PerfLoggingListener.getInstance(injector), (ViewDiagnostics) ViewDiagnostics.getInstance(injector), (DialtoneController) DialtoneController.getInstance(injector), Boolean_IsProgressiveJpegEnabledMethodAutoProvider.getProvider(injector));
+        return new DrawableHierarchyControllerBuilder(ResourcesMethodAutoProvider.getInstance(injector), ImageRequestBuilderFactory.getInstance(injector), injector.getInstance(ImageRequestDrawableHierarchyControllerProvider.class), injector.getInstance(DegradableDrawableHierarchyControllerProvider.class), PerfLoggingListener.getInstance(injector), ViewDiagnostics.getInstance(injector), DialtoneController.getInstance(injector), Boolean_IsProgressiveJpegEnabledMethodAutoProvider.getProvider(injector));
     }
 
     public static DrawableHierarchyControllerBuilder getInstance(InjectorLike injector) {
@@ -259,7 +259,7 @@ public class DrawableHierarchyControllerBuilder {
             ImageRequestBuilder imageRequestBuilder = this.imageRequestBuilderFactory.newRequestBuilderFromParams(this.imageParams, this.resources, this.callerContext);
             // Progressive only when the caller asked for it and the flag provider agrees. Because
             // of short-circuiting, the provider is queried only when the caller asked.
-            if (!this.progressiveRenderingEnabled || !((Boolean) this.progressiveJpegEnabledProvider.get()).booleanValue()) {
+            if (!this.progressiveRenderingEnabled || !this.progressiveJpegEnabledProvider.get().booleanValue()) {
                 progressive = false;
             }
             imageRequestBuilder.setProgressiveRenderingEnabled(progressive);

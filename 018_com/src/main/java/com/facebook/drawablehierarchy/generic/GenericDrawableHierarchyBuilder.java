@@ -41,7 +41,7 @@ public class GenericDrawableHierarchyBuilder {
     private Resources resources;
 
     private static GenericDrawableHierarchyBuilder createBuilder(InjectorLike injector) {
-        return new GenericDrawableHierarchyBuilder((Resources) ResourcesMethodAutoProvider.getInstance(injector));
+        return new GenericDrawableHierarchyBuilder(ResourcesMethodAutoProvider.getInstance(injector));
     }
 
     public static GenericDrawableHierarchyBuilder getInstance(InjectorLike injector) {

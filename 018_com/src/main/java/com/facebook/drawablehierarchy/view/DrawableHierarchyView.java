@@ -278,6 +278,6 @@ public class DrawableHierarchyView extends ImageView {
     // ViewDiagnostics comes from the injector for the view's context.
     FbInjector injector = FbInjector.get(context);
     ((DrawableHierarchyView) mix).setViewDiagnostics(
-        (ViewDiagnostics) ViewDiagnostics.getInstance(injector));
+        ViewDiagnostics.getInstance(injector));
   }
 }

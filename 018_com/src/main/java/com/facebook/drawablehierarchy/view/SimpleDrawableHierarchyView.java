@@ -132,7 +132,7 @@ public class SimpleDrawableHierarchyView extends DrawableHierarchyView {
 
   private static void injectMembers(Class cls, Object mix, Context context) {
     FbInjector injector = FbInjector.get(context);
-    ((SimpleDrawableHierarchyView) mix).analyticsTagger = (AnalyticsTagger) AnalyticsTagger.getInstance(injector);
-    ((SimpleDrawableHierarchyView) mix).controllerBuilder = (DrawableHierarchyControllerBuilder) DrawableHierarchyControllerBuilder.getInstance(injector);
+    ((SimpleDrawableHierarchyView) mix).analyticsTagger = AnalyticsTagger.getInstance(injector);
+    ((SimpleDrawableHierarchyView) mix).controllerBuilder = DrawableHierarchyControllerBuilder.getInstance(injector);
   }
 }

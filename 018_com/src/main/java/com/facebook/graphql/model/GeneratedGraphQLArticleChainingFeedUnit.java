@@ -385,31 +385,31 @@ public abstract class GeneratedGraphQLArticleChainingFeedUnit implements Parcela
      * must match the ones pack writes.
      */
     public void readFromBuffer(ByteBuffer _bb, int _adjust) {
-        this.articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 0, GraphQLTextWithEntities.class);
+        this.articleChainingTitle = FlatBuffer.getModel(_bb, _adjust, 0, GraphQLTextWithEntities.class);
         this.cacheId = FlatBuffer.getString(_bb, _adjust, 1);
-        this.celebsTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 2, GraphQLTextWithEntities.class);
-        this.collectionsRatingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 3, GraphQLTextWithEntities.class);
-        this.creativePssTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 4, GraphQLTextWithEntities.class);
-        this.creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 5, GraphQLTextWithEntities.class);
+        this.celebsTitle = FlatBuffer.getModel(_bb, _adjust, 2, GraphQLTextWithEntities.class);
+        this.collectionsRatingTitle = FlatBuffer.getModel(_bb, _adjust, 3, GraphQLTextWithEntities.class);
+        this.creativePssTitle = FlatBuffer.getModel(_bb, _adjust, 4, GraphQLTextWithEntities.class);
+        this.creativePymlTitle = FlatBuffer.getModel(_bb, _adjust, 5, GraphQLTextWithEntities.class);
         this.debugInfo = FlatBuffer.getString(_bb, _adjust, 6);
-        this.friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 7, GraphQLTextWithEntities.class);
+        this.friendsNearbyTitle = FlatBuffer.getModel(_bb, _adjust, 7, GraphQLTextWithEntities.class);
         this.friendsNearbyTracking = FlatBuffer.getString(_bb, _adjust, 8);
-        this.gysjTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 9, GraphQLTextWithEntities.class);
+        this.gysjTitle = FlatBuffer.getModel(_bb, _adjust, 9, GraphQLTextWithEntities.class);
         this.id = FlatBuffer.getString(_bb, _adjust, 10);
-        this.mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 11, GraphQLTextWithEntities.class);
-        this.pymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 12, GraphQLTextWithEntities.class);
-        this.pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 13, GraphQLTextWithEntities.class);
-        this.savedTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 14, GraphQLTextWithEntities.class);
-        this.shortSummary = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 15, GraphQLTextWithEntities.class);
-        this.socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 16, GraphQLTextWithEntities.class);
-        this.suggestedContent = (GraphQLSuggestedContentConnection) FlatBuffer.getModel(_bb, _adjust, 17, GraphQLSuggestedContentConnection.class);
-        this.summary = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 18, GraphQLTextWithEntities.class);
-        this.surveyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 19, GraphQLTextWithEntities.class);
+        this.mobileZeroUpsellTitle = FlatBuffer.getModel(_bb, _adjust, 11, GraphQLTextWithEntities.class);
+        this.pymlTitle = FlatBuffer.getModel(_bb, _adjust, 12, GraphQLTextWithEntities.class);
+        this.pymlWithLargeImageTitle = FlatBuffer.getModel(_bb, _adjust, 13, GraphQLTextWithEntities.class);
+        this.savedTitle = FlatBuffer.getModel(_bb, _adjust, 14, GraphQLTextWithEntities.class);
+        this.shortSummary = FlatBuffer.getModel(_bb, _adjust, 15, GraphQLTextWithEntities.class);
+        this.socialWifiTitle = FlatBuffer.getModel(_bb, _adjust, 16, GraphQLTextWithEntities.class);
+        this.suggestedContent = FlatBuffer.getModel(_bb, _adjust, 17, GraphQLSuggestedContentConnection.class);
+        this.summary = FlatBuffer.getModel(_bb, _adjust, 18, GraphQLTextWithEntities.class);
+        this.surveyTitle = FlatBuffer.getModel(_bb, _adjust, 19, GraphQLTextWithEntities.class);
         this.surveyTracking = FlatBuffer.getString(_bb, _adjust, 20);
-        this.title = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 21, GraphQLTextWithEntities.class);
+        this.title = FlatBuffer.getModel(_bb, _adjust, 21, GraphQLTextWithEntities.class);
         this.tracking = FlatBuffer.getString(_bb, _adjust, 22);
         this.urlString = FlatBuffer.getString(_bb, _adjust, 23);
-        this.videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 24, GraphQLTextWithEntities.class);
+        this.videoChainingTitle = FlatBuffer.getModel(_bb, _adjust, 24, GraphQLTextWithEntities.class);
     }
 
     /**

@@ -636,47 +636,47 @@ public abstract class GeneratedGraphQLAuraUpsellFeedUnit implements Parcelable, 
     // the wrong fields. A new field therefore takes a new slot, and the count passed to startTable
     // has to grow with it.
     this.appsItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 0, GraphQLAuraUpsellFeedUnitItem.class));
-    this.articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 1, GraphQLTextWithEntities.class);
+    this.articleChainingTitle = FlatBuffer.getModel(byteBuffer, offset, 1, GraphQLTextWithEntities.class);
     this.cacheId = FlatBuffer.getString(byteBuffer, offset, 2);
     this.celebsItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 3, GraphQLAuraUpsellFeedUnitItem.class));
-    this.celebsTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 4, GraphQLTextWithEntities.class);
+    this.celebsTitle = FlatBuffer.getModel(byteBuffer, offset, 4, GraphQLTextWithEntities.class);
     this.collectionsRatingItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 5, GraphQLAuraUpsellFeedUnitItem.class));
-    this.collectionsRatingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 6, GraphQLTextWithEntities.class);
+    this.collectionsRatingTitle = FlatBuffer.getModel(byteBuffer, offset, 6, GraphQLTextWithEntities.class);
     // A long slot with nothing stored reads back as 0L, the same default serializeToBuffer passes
     // to addLong. A creation time of zero and a missing one therefore look the same to callers.
     this.creationTime = FlatBuffer.getLong(byteBuffer, offset, 7, 0L);
     this.creativePssItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 8, GraphQLAuraUpsellFeedUnitItem.class));
-    this.creativePssTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 9, GraphQLTextWithEntities.class);
+    this.creativePssTitle = FlatBuffer.getModel(byteBuffer, offset, 9, GraphQLTextWithEntities.class);
     this.creativePymlItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 10, GraphQLAuraUpsellFeedUnitItem.class));
-    this.creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 11, GraphQLTextWithEntities.class);
+    this.creativePymlTitle = FlatBuffer.getModel(byteBuffer, offset, 11, GraphQLTextWithEntities.class);
     this.debugInfo = FlatBuffer.getString(byteBuffer, offset, 12);
     this.friendsLocationsItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 13, GraphQLAuraUpsellFeedUnitItem.class));
     this.friendsNearbyCreationTime = FlatBuffer.getLong(byteBuffer, offset, 14, 0L);
     this.friendsNearbyItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 15, GraphQLAuraUpsellFeedUnitItem.class));
-    this.friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 16, GraphQLTextWithEntities.class);
+    this.friendsNearbyTitle = FlatBuffer.getModel(byteBuffer, offset, 16, GraphQLTextWithEntities.class);
     this.friendsNearbyTracking = FlatBuffer.getString(byteBuffer, offset, 17);
     this.gysjItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 18, GraphQLAuraUpsellFeedUnitItem.class));
-    this.gysjTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 19, GraphQLTextWithEntities.class);
+    this.gysjTitle = FlatBuffer.getModel(byteBuffer, offset, 19, GraphQLTextWithEntities.class);
     this.igPffItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 20, GraphQLAuraUpsellFeedUnitItem.class));
     this.items = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 21, GraphQLAuraUpsellFeedUnitItem.class));
     this.mobileZeroUpsellItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 22, GraphQLAuraUpsellFeedUnitItem.class));
-    this.mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 23, GraphQLTextWithEntities.class);
+    this.mobileZeroUpsellTitle = FlatBuffer.getModel(byteBuffer, offset, 23, GraphQLTextWithEntities.class);
     this.presenceItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 24, GraphQLAuraUpsellFeedUnitItem.class));
     this.pymkItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 25, GraphQLAuraUpsellFeedUnitItem.class));
     this.pymlItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 26, GraphQLAuraUpsellFeedUnitItem.class));
-    this.pymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 27, GraphQLTextWithEntities.class);
+    this.pymlTitle = FlatBuffer.getModel(byteBuffer, offset, 27, GraphQLTextWithEntities.class);
     this.pymlWithLargeImageItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 28, GraphQLAuraUpsellFeedUnitItem.class));
-    this.pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 29, GraphQLTextWithEntities.class);
+    this.pymlWithLargeImageTitle = FlatBuffer.getModel(byteBuffer, offset, 29, GraphQLTextWithEntities.class);
     this.savedItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 30, GraphQLAuraUpsellFeedUnitItem.class));
-    this.savedTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 31, GraphQLTextWithEntities.class);
+    this.savedTitle = FlatBuffer.getModel(byteBuffer, offset, 31, GraphQLTextWithEntities.class);
     this.socialWifiItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 32, GraphQLAuraUpsellFeedUnitItem.class));
-    this.socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 33, GraphQLTextWithEntities.class);
-    this.surveyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 34, GraphQLTextWithEntities.class);
+    this.socialWifiTitle = FlatBuffer.getModel(byteBuffer, offset, 33, GraphQLTextWithEntities.class);
+    this.surveyTitle = FlatBuffer.getModel(byteBuffer, offset, 34, GraphQLTextWithEntities.class);
     this.surveyTracking = FlatBuffer.getString(byteBuffer, offset, 35);
-    this.title = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 36, GraphQLTextWithEntities.class);
+    this.title = FlatBuffer.getModel(byteBuffer, offset, 36, GraphQLTextWithEntities.class);
     this.tracking = FlatBuffer.getString(byteBuffer, offset, 37);
     this.trendingGamesItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 38, GraphQLAuraUpsellFeedUnitItem.class));
-    this.videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 39, GraphQLTextWithEntities.class);
+    this.videoChainingTitle = FlatBuffer.getModel(byteBuffer, offset, 39, GraphQLTextWithEntities.class);
   }
 
   public int serializeToBuffer(FlatBufferBuilder flatBufferBuilder) {

@@ -136,12 +136,12 @@ public abstract class GeneratedGraphQLAuraUpsellFeedUnitItem implements Parcelab
      */
     public void initFromBuffer(ByteBuffer byteBuffer, int i) {
         this.hideableToken = FlatBuffer.getString(byteBuffer, i, 0);
-        this.profile = (GraphQLProfile) FlatBuffer.getModel(byteBuffer, i, 1, GraphQLProfile.class);
+        this.profile = FlatBuffer.getModel(byteBuffer, i, 1, GraphQLProfile.class);
         // Only a stored byte of 1 reads as true; a missing slot falls back to 0, which is false.
         this.showNux = FlatBuffer.getByte(byteBuffer, i, 2, (byte) 0) == 1;
         this.tracking = FlatBuffer.getString(byteBuffer, i, 3);
-        this.upsellText = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 4, GraphQLTextWithEntities.class);
-        this.upsellTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 5, GraphQLTextWithEntities.class);
+        this.upsellText = FlatBuffer.getModel(byteBuffer, i, 4, GraphQLTextWithEntities.class);
+        this.upsellTitle = FlatBuffer.getModel(byteBuffer, i, 5, GraphQLTextWithEntities.class);
     }
 
     public int pack(FlatBufferBuilder flatBufferBuilder) {

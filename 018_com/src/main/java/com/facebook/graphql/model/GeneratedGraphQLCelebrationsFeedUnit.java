@@ -476,43 +476,43 @@ public abstract class GeneratedGraphQLCelebrationsFeedUnit implements Parcelable
    */
   public void readFromBuffer(ByteBuffer byteBuffer, int offset) {
     this.appsItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 0, GraphQLCelebrationsFeedUnitItem.class));
-    this.articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 1, GraphQLTextWithEntities.class);
+    this.articleChainingTitle = FlatBuffer.getModel(byteBuffer, offset, 1, GraphQLTextWithEntities.class);
     this.cacheId = FlatBuffer.getString(byteBuffer, offset, 2);
     this.celebsItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 3, GraphQLCelebrationsFeedUnitItem.class));
-    this.celebsTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 4, GraphQLTextWithEntities.class);
+    this.celebsTitle = FlatBuffer.getModel(byteBuffer, offset, 4, GraphQLTextWithEntities.class);
     this.collectionsRatingItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 5, GraphQLCelebrationsFeedUnitItem.class));
-    this.collectionsRatingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 6, GraphQLTextWithEntities.class);
+    this.collectionsRatingTitle = FlatBuffer.getModel(byteBuffer, offset, 6, GraphQLTextWithEntities.class);
     this.creativePssItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 7, GraphQLCelebrationsFeedUnitItem.class));
-    this.creativePssTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 8, GraphQLTextWithEntities.class);
+    this.creativePssTitle = FlatBuffer.getModel(byteBuffer, offset, 8, GraphQLTextWithEntities.class);
     this.creativePymlItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 9, GraphQLCelebrationsFeedUnitItem.class));
-    this.creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 10, GraphQLTextWithEntities.class);
+    this.creativePymlTitle = FlatBuffer.getModel(byteBuffer, offset, 10, GraphQLTextWithEntities.class);
     this.debugInfo = FlatBuffer.getString(byteBuffer, offset, 11);
     this.friendsLocationsItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 12, GraphQLCelebrationsFeedUnitItem.class));
     this.friendsNearbyItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 13, GraphQLCelebrationsFeedUnitItem.class));
-    this.friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 14, GraphQLTextWithEntities.class);
+    this.friendsNearbyTitle = FlatBuffer.getModel(byteBuffer, offset, 14, GraphQLTextWithEntities.class);
     this.friendsNearbyTracking = FlatBuffer.getString(byteBuffer, offset, 15);
     this.gysjItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 16, GraphQLCelebrationsFeedUnitItem.class));
-    this.gysjTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 17, GraphQLTextWithEntities.class);
+    this.gysjTitle = FlatBuffer.getModel(byteBuffer, offset, 17, GraphQLTextWithEntities.class);
     this.igPffItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 18, GraphQLCelebrationsFeedUnitItem.class));
     this.items = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 19, GraphQLCelebrationsFeedUnitItem.class));
     this.mobileZeroUpsellItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 20, GraphQLCelebrationsFeedUnitItem.class));
-    this.mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 21, GraphQLTextWithEntities.class);
+    this.mobileZeroUpsellTitle = FlatBuffer.getModel(byteBuffer, offset, 21, GraphQLTextWithEntities.class);
     this.presenceItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 22, GraphQLCelebrationsFeedUnitItem.class));
     this.pymkItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 23, GraphQLCelebrationsFeedUnitItem.class));
     this.pymlItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 24, GraphQLCelebrationsFeedUnitItem.class));
-    this.pymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 25, GraphQLTextWithEntities.class);
+    this.pymlTitle = FlatBuffer.getModel(byteBuffer, offset, 25, GraphQLTextWithEntities.class);
     this.pymlWithLargeImageItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 26, GraphQLCelebrationsFeedUnitItem.class));
-    this.pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 27, GraphQLTextWithEntities.class);
+    this.pymlWithLargeImageTitle = FlatBuffer.getModel(byteBuffer, offset, 27, GraphQLTextWithEntities.class);
     this.savedItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 28, GraphQLCelebrationsFeedUnitItem.class));
-    this.savedTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 29, GraphQLTextWithEntities.class);
+    this.savedTitle = FlatBuffer.getModel(byteBuffer, offset, 29, GraphQLTextWithEntities.class);
     this.socialWifiItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 30, GraphQLCelebrationsFeedUnitItem.class));
-    this.socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 31, GraphQLTextWithEntities.class);
-    this.surveyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 32, GraphQLTextWithEntities.class);
+    this.socialWifiTitle = FlatBuffer.getModel(byteBuffer, offset, 31, GraphQLTextWithEntities.class);
+    this.surveyTitle = FlatBuffer.getModel(byteBuffer, offset, 32, GraphQLTextWithEntities.class);
     this.surveyTracking = FlatBuffer.getString(byteBuffer, offset, 33);
-    this.title = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 34, GraphQLTextWithEntities.class);
+    this.title = FlatBuffer.getModel(byteBuffer, offset, 34, GraphQLTextWithEntities.class);
     this.tracking = FlatBuffer.getString(byteBuffer, offset, 35);
     this.trendingGamesItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 36, GraphQLCelebrationsFeedUnitItem.class));
-    this.videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 37, GraphQLTextWithEntities.class);
+    this.videoChainingTitle = FlatBuffer.getModel(byteBuffer, offset, 37, GraphQLTextWithEntities.class);
   }
 
   /**
@@ -723,7 +723,7 @@ public abstract class GeneratedGraphQLCelebrationsFeedUnit implements Parcelable
       // Each element runs its own accept, so the visitor finishes that element's whole subtree
       // before moving on to the next element or field.
       for(GraphQLVisitableModel model : this.getAppsItems()) {
-          ((GraphQLVisitableModel)model).accept(visitor);
+          model.accept(visitor);
       }
     }
     if(this.getArticleChainingTitle() != null) {
@@ -732,7 +732,7 @@ public abstract class GeneratedGraphQLCelebrationsFeedUnit implements Parcelable
     if(this.getCelebsItems() != null) {
 
       for(GraphQLVisitableModel model : this.getCelebsItems()) {
-          ((GraphQLVisitableModel)model).accept(visitor);
+          model.accept(visitor);
       }
     }
     if(this.getCelebsTitle() != null) {
@@ -741,7 +741,7 @@ public abstract class GeneratedGraphQLCelebrationsFeedUnit implements Parcelable
     if(this.getCollectionsRatingItems() != null) {
 
       for(GraphQLVisitableModel model : this.getCollectionsRatingItems()) {
-          ((GraphQLVisitableModel)model).accept(visitor);
+          model.accept(visitor);
       }
     }
     if(this.getCollectionsRatingTitle() != null) {
@@ -750,7 +750,7 @@ public abstract class GeneratedGraphQLCelebrationsFeedUnit implements Parcelable
     if(this.getCreativePssItems() != null) {
 
       for(GraphQLVisitableModel model : this.getCreativePssItems()) {
-          ((GraphQLVisitableModel)model).accept(visitor);
+          model.accept(visitor);
       }
     }
     if(this.getCreativePssTitle() != null) {
@@ -759,7 +759,7 @@ public abstract class GeneratedGraphQLCelebrationsFeedUnit implements Parcelable
     if(this.getCreativePymlItems() != null) {
 
       for(GraphQLVisitableModel model : this.getCreativePymlItems()) {
-          ((GraphQLVisitableModel)model).accept(visitor);
+          model.accept(visitor);
       }
     }
     if(this.getCreativePymlTitle() != null) {
@@ -768,13 +768,13 @@ public abstract class GeneratedGraphQLCelebrationsFeedUnit implements Parcelable
     if(this.getFriendsLocationsItems() != null) {
 
       for(GraphQLVisitableModel model : this.getFriendsLocationsItems()) {
-          ((GraphQLVisitableModel)model).accept(visitor);
+          model.accept(visitor);
       }
     }
     if(this.getFriendsNearbyItems() != null) {
 
       for(GraphQLVisitableModel model : this.getFriendsNearbyItems()) {
-          ((GraphQLVisitableModel)model).accept(visitor);
+          model.accept(visitor);
       }
     }
     if(this.getFriendsNearbyTitle() != null) {
@@ -783,7 +783,7 @@ public abstract class GeneratedGraphQLCelebrationsFeedUnit implements Parcelable
     if(this.getGysjItems() != null) {
 
       for(GraphQLVisitableModel model : this.getGysjItems()) {
-          ((GraphQLVisitableModel)model).accept(visitor);
+          model.accept(visitor);
       }
     }
     if(this.getGysjTitle() != null) {
@@ -792,19 +792,19 @@ public abstract class GeneratedGraphQLCelebrationsFeedUnit implements Parcelable
     if(this.getIgPffItems() != null) {
 
       for(GraphQLVisitableModel model : this.getIgPffItems()) {
-          ((GraphQLVisitableModel)model).accept(visitor);
+          model.accept(visitor);
       }
     }
     if(this.getItems() != null) {
 
       for(GraphQLVisitableModel model : this.getItems()) {
-          ((GraphQLVisitableModel)model).accept(visitor);
+          model.accept(visitor);
       }
     }
     if(this.getMobileZeroUpsellItems() != null) {
 
       for(GraphQLVisitableModel model : this.getMobileZeroUpsellItems()) {
-          ((GraphQLVisitableModel)model).accept(visitor);
+          model.accept(visitor);
       }
     }
     if(this.getMobileZeroUpsellTitle() != null) {
@@ -813,19 +813,19 @@ public abstract class GeneratedGraphQLCelebrationsFeedUnit implements Parcelable
     if(this.getPresenceItems() != null) {
 
       for(GraphQLVisitableModel model : this.getPresenceItems()) {
-          ((GraphQLVisitableModel)model).accept(visitor);
+          model.accept(visitor);
       }
     }
     if(this.getPymkItems() != null) {
 
       for(GraphQLVisitableModel model : this.getPymkItems()) {
-          ((GraphQLVisitableModel)model).accept(visitor);
+          model.accept(visitor);
       }
     }
     if(this.getPymlItems() != null) {
 
       for(GraphQLVisitableModel model : this.getPymlItems()) {
-          ((GraphQLVisitableModel)model).accept(visitor);
+          model.accept(visitor);
       }
     }
     if(this.getPymlTitle() != null) {
@@ -834,7 +834,7 @@ public abstract class GeneratedGraphQLCelebrationsFeedUnit implements Parcelable
     if(this.getPymlWithLargeImageItems() != null) {
 
       for(GraphQLVisitableModel model : this.getPymlWithLargeImageItems()) {
-          ((GraphQLVisitableModel)model).accept(visitor);
+          model.accept(visitor);
       }
     }
     if(this.getPymlWithLargeImageTitle() != null) {
@@ -843,7 +843,7 @@ public abstract class GeneratedGraphQLCelebrationsFeedUnit implements Parcelable
     if(this.getSavedItems() != null) {
 
       for(GraphQLVisitableModel model : this.getSavedItems()) {
-          ((GraphQLVisitableModel)model).accept(visitor);
+          model.accept(visitor);
       }
     }
     if(this.getSavedTitle() != null) {
@@ -852,7 +852,7 @@ public abstract class GeneratedGraphQLCelebrationsFeedUnit implements Parcelable
     if(this.getSocialWifiItems() != null) {
 
       for(GraphQLVisitableModel model : this.getSocialWifiItems()) {
-          ((GraphQLVisitableModel)model).accept(visitor);
+          model.accept(visitor);
       }
     }
     if(this.getSocialWifiTitle() != null) {
@@ -867,7 +867,7 @@ public abstract class GeneratedGraphQLCelebrationsFeedUnit implements Parcelable
     if(this.getTrendingGamesItems() != null) {
 
       for(GraphQLVisitableModel model : this.getTrendingGamesItems()) {
-          ((GraphQLVisitableModel)model).accept(visitor);
+          model.accept(visitor);
       }
     }
     if(this.getVideoChainingTitle() != null) {

@@ -105,8 +105,8 @@ public abstract class GeneratedGraphQLCelebrationsFeedUnitItem implements Parcel
      * Slots 0 to 2 must match pack.
      */
     public void initFromBuffer(ByteBuffer byteBuffer, int i) {
-        this.description = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 0, GraphQLTextWithEntities.class);
-        this.profile = (GraphQLUser) FlatBuffer.getModel(byteBuffer, i, 1, GraphQLUser.class);
+        this.description = FlatBuffer.getModel(byteBuffer, i, 0, GraphQLTextWithEntities.class);
+        this.profile = FlatBuffer.getModel(byteBuffer, i, 1, GraphQLUser.class);
         this.tracking = FlatBuffer.getString(byteBuffer, i, 2);
     }
 

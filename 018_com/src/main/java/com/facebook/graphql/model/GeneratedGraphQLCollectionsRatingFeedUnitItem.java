@@ -137,11 +137,11 @@ public abstract class GeneratedGraphQLCollectionsRatingFeedUnitItem implements P
      * Slot numbers 0 to 5 must stay in step with pack. The strings sit at slots 1 and 5.
      */
     public void initFromBuffer(ByteBuffer byteBuffer, int i) {
-        this.description = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 0, GraphQLTextWithEntities.class);
+        this.description = FlatBuffer.getModel(byteBuffer, i, 0, GraphQLTextWithEntities.class);
         this.hideableToken = FlatBuffer.getString(byteBuffer, i, 1);
-        this.negativeFeedbackActions = (GraphQLNegativeFeedbackActionsConnection) FlatBuffer.getModel(byteBuffer, i, 2, GraphQLNegativeFeedbackActionsConnection.class);
-        this.profile = (GraphQLProfile) FlatBuffer.getModel(byteBuffer, i, 3, GraphQLProfile.class);
-        this.subtitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 4, GraphQLTextWithEntities.class);
+        this.negativeFeedbackActions = FlatBuffer.getModel(byteBuffer, i, 2, GraphQLNegativeFeedbackActionsConnection.class);
+        this.profile = FlatBuffer.getModel(byteBuffer, i, 3, GraphQLProfile.class);
+        this.subtitle = FlatBuffer.getModel(byteBuffer, i, 4, GraphQLTextWithEntities.class);
         this.tracking = FlatBuffer.getString(byteBuffer, i, 5);
     }
 

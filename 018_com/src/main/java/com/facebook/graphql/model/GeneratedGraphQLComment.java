@@ -278,19 +278,19 @@ public abstract class GeneratedGraphQLComment
    */
   public void readFromBuffer(ByteBuffer buffer, int position) {
     this.approximatePosition = FlatBuffer.getInt(buffer, position, 0, 0 );
-    this.attachedStory = (GraphQLStory)FlatBuffer.getModel(buffer, position, 1, GraphQLStory.class);
+    this.attachedStory = FlatBuffer.getModel(buffer, position, 1, GraphQLStory.class);
     this.attachments = ImmutableListHelper.toImmutableList( FlatBuffer.getModelList(buffer, position, 2, GraphQLStoryAttachment.class) ) ;
-    this.author = (GraphQLActor)FlatBuffer.getModel(buffer, position, 3, GraphQLActor.class);
-    this.body = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 4, GraphQLTextWithEntities.class);
+    this.author = FlatBuffer.getModel(buffer, position, 3, GraphQLActor.class);
+    this.body = FlatBuffer.getModel(buffer, position, 4, GraphQLTextWithEntities.class);
     this.canViewerDelete = FlatBuffer.getByte(buffer, position, 5, (byte)0 ) == 1; 
     this.canViewerEdit = FlatBuffer.getByte(buffer, position, 6, (byte)0 ) == 1; 
     this.createdTime = FlatBuffer.getLong(buffer, position, 7, 0L );
-    this.editHistory = (GraphQLEditHistoryConnection)FlatBuffer.getModel(buffer, position, 8, GraphQLEditHistoryConnection.class);
-    this.feedback = (GraphQLFeedback)FlatBuffer.getModel(buffer, position, 9, GraphQLFeedback.class);
+    this.editHistory = FlatBuffer.getModel(buffer, position, 8, GraphQLEditHistoryConnection.class);
+    this.feedback = FlatBuffer.getModel(buffer, position, 9, GraphQLFeedback.class);
     this.id = FlatBuffer.getString(buffer, position, 10);
     this.isFeatured = FlatBuffer.getByte(buffer, position, 11, (byte)0 ) == 1; 
     this.isMarkedAsSpam = FlatBuffer.getByte(buffer, position, 12, (byte)0 ) == 1; 
-    this.translatedBodyForViewer = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 13, GraphQLTextWithEntities.class);
+    this.translatedBodyForViewer = FlatBuffer.getModel(buffer, position, 13, GraphQLTextWithEntities.class);
     this.translationAvailableForViewer = FlatBuffer.getByte(buffer, position, 14, (byte)0 ) == 1; 
     this.urlString = FlatBuffer.getString(buffer, position, 15);
   }

@@ -112,7 +112,7 @@ public abstract class GeneratedGraphQLCommentsConnection
   public void readFromBuffer(ByteBuffer buffer, int position) {
     this.count = FlatBuffer.getInt(buffer, position, 0, 0 );
     this.nodes = ImmutableListHelper.toImmutableList( FlatBuffer.getModelList(buffer, position, 1, GraphQLComment.class) ) ;
-    this.pageInfo = (GraphQLPageInfo)FlatBuffer.getModel(buffer, position, 2, GraphQLPageInfo.class);
+    this.pageInfo = FlatBuffer.getModel(buffer, position, 2, GraphQLPageInfo.class);
   }
 
   public int pack(FlatBufferBuilder builder) {

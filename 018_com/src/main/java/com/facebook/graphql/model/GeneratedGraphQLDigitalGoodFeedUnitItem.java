@@ -449,24 +449,24 @@ public abstract class GeneratedGraphQLDigitalGoodFeedUnitItem
     // The boolean is stored as a byte. Only the value 1 reads as true, and a missing slot defaults
     // to 0, which is false.
     this.applinkCanFallback = FlatBuffer.getByte(mByteBuffer, mIterator, 6, (byte) 0) == 1;
-    this.body = (GraphQLTextWithEntities) FlatBuffer.getModel(mByteBuffer, mIterator, 7, GraphQLTextWithEntities.class);
-    this.contentType = (GraphQLDigitalGoodType) FlatBuffer.getEnum(mByteBuffer, mIterator, 8, GraphQLDigitalGoodType.class);
-    this.contextSentence = (GraphQLTextWithEntities) FlatBuffer.getModel(mByteBuffer, mIterator, 9, GraphQLTextWithEntities.class);
+    this.body = FlatBuffer.getModel(mByteBuffer, mIterator, 7, GraphQLTextWithEntities.class);
+    this.contentType = FlatBuffer.getEnum(mByteBuffer, mIterator, 8, GraphQLDigitalGoodType.class);
+    this.contextSentence = FlatBuffer.getModel(mByteBuffer, mIterator, 9, GraphQLTextWithEntities.class);
     this.detectionStrings = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(mByteBuffer, mIterator, 10));
     this.explanation = FlatBuffer.getString(mByteBuffer, mIterator, 11);
     this.hideableToken = FlatBuffer.getString(mByteBuffer, mIterator, 12);
-    this.icon = (GraphQLImage) FlatBuffer.getModel(mByteBuffer, mIterator, 13, GraphQLImage.class);
-    this.media = (GraphQLMedia) FlatBuffer.getModel(mByteBuffer, mIterator, 14, GraphQLMedia.class);
+    this.icon = FlatBuffer.getModel(mByteBuffer, mIterator, 13, GraphQLImage.class);
+    this.media = FlatBuffer.getModel(mByteBuffer, mIterator, 14, GraphQLMedia.class);
     this.name = FlatBuffer.getString(mByteBuffer, mIterator, 15);
     this.nativeUrlString = FlatBuffer.getString(mByteBuffer, mIterator, 16);
-    this.negativeFeedbackActions = (GraphQLNegativeFeedbackActionsConnection) FlatBuffer.getModel(mByteBuffer, mIterator, 17, GraphQLNegativeFeedbackActionsConnection.class);
-    this.productCategory = (GraphQLTextWithEntities) FlatBuffer.getModel(mByteBuffer, mIterator, 18, GraphQLTextWithEntities.class);
+    this.negativeFeedbackActions = FlatBuffer.getModel(mByteBuffer, mIterator, 17, GraphQLNegativeFeedbackActionsConnection.class);
+    this.productCategory = FlatBuffer.getModel(mByteBuffer, mIterator, 18, GraphQLTextWithEntities.class);
     this.productName = FlatBuffer.getString(mByteBuffer, mIterator, 19);
-    this.sponsoredData = (GraphQLSponsoredData) FlatBuffer.getModel(mByteBuffer, mIterator, 20, GraphQLSponsoredData.class);
-    this.starRating = (GraphQLRating) FlatBuffer.getModel(mByteBuffer, mIterator, 21, GraphQLRating.class);
+    this.sponsoredData = FlatBuffer.getModel(mByteBuffer, mIterator, 20, GraphQLSponsoredData.class);
+    this.starRating = FlatBuffer.getModel(mByteBuffer, mIterator, 21, GraphQLRating.class);
     this.storeId = FlatBuffer.getString(mByteBuffer, mIterator, 22);
     this.storeUrlString = FlatBuffer.getString(mByteBuffer, mIterator, 23);
-    this.target = (GraphQLNode) FlatBuffer.getModel(mByteBuffer, mIterator, 24, GraphQLNode.class);
+    this.target = FlatBuffer.getModel(mByteBuffer, mIterator, 24, GraphQLNode.class);
     this.tracking = FlatBuffer.getString(mByteBuffer, mIterator, 25);
     this.webFallbackUrlString = FlatBuffer.getString(mByteBuffer, mIterator, 26);
   }

@@ -427,26 +427,26 @@ public abstract class GeneratedGraphQLEntity implements Parcelable, Flattenable,
   public void readFromFlatBuffer(ByteBuffer buffer, int position) {
     this.actors = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, position, 0, GraphQLActor.class));
     this.androidUrlsString = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(buffer, position, 1));
-    this.appSection = (GraphQLTimelineAppSection) FlatBuffer.getModel(buffer, position, 2, GraphQLTimelineAppSection.class);
+    this.appSection = FlatBuffer.getModel(buffer, position, 2, GraphQLTimelineAppSection.class);
     // The 0L default must equal the one passed to addLong, because a value equal to the default is
     // not stored in the buffer.
     this.creationTime = FlatBuffer.getLong(buffer, position, 3, 0L);
     this.customThirdPartyUrl = FlatBuffer.getString(buffer, position, 4);
-    this.friendshipStatus = (GraphQLFriendshipStatus) FlatBuffer.getEnum(buffer, position, 5, GraphQLFriendshipStatus.class);
+    this.friendshipStatus = FlatBuffer.getEnum(buffer, position, 5, GraphQLFriendshipStatus.class);
     this.id = FlatBuffer.getString(buffer, position, 6);
-    this.location = (GraphQLLocation) FlatBuffer.getModel(buffer, position, 7, GraphQLLocation.class);
-    this.message = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, position, 8, GraphQLTextWithEntities.class);
+    this.location = FlatBuffer.getModel(buffer, position, 7, GraphQLLocation.class);
+    this.message = FlatBuffer.getModel(buffer, position, 8, GraphQLTextWithEntities.class);
     this.name = FlatBuffer.getString(buffer, position, 9);
-    this.page = (GraphQLPage) FlatBuffer.getModel(buffer, position, 10, GraphQLPage.class);
-    this.profilePicture = (GraphQLImage) FlatBuffer.getModel(buffer, position, 11, GraphQLImage.class);
+    this.page = FlatBuffer.getModel(buffer, position, 10, GraphQLPage.class);
+    this.profilePicture = FlatBuffer.getModel(buffer, position, 11, GraphQLImage.class);
     this.redirectionInfo = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, position, 12, GraphQLRedirectionInfo.class));
-    this.shareable = (GraphQLEntity) FlatBuffer.getModel(buffer, position, 13, GraphQLEntity.class);
+    this.shareable = FlatBuffer.getModel(buffer, position, 13, GraphQLEntity.class);
     this.tag = FlatBuffer.getString(buffer, position, 14);
-    this.title = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, position, 15, GraphQLTextWithEntities.class);
+    this.title = FlatBuffer.getModel(buffer, position, 15, GraphQLTextWithEntities.class);
     this.urlString = FlatBuffer.getString(buffer, position, 16);
     // Slot 17 holds only the ObjectType enum, which is wrapped in a new GraphQLObjectType here.
     // When the slot is empty, objectType keeps its earlier value.
-    GraphQLObjectType.ObjectType objectType = (GraphQLObjectType.ObjectType) FlatBuffer.getEnum(buffer, position, 17, GraphQLObjectType.ObjectType.class);
+    GraphQLObjectType.ObjectType objectType = FlatBuffer.getEnum(buffer, position, 17, GraphQLObjectType.ObjectType.class);
     if (objectType != null) {
       this.objectType = new GraphQLObjectType(objectType);
     }

@@ -109,7 +109,7 @@ public abstract class GeneratedGraphQLEntityAtRange implements
    * back as 0.
    */
   public void initFromBuffer(ByteBuffer byteBuffer, int bufferOffset) {
-    this.entity = (GraphQLEntity) FlatBuffer.getModel(byteBuffer, bufferOffset, 0, GraphQLEntity.class);
+    this.entity = FlatBuffer.getModel(byteBuffer, bufferOffset, 0, GraphQLEntity.class);
     this.length = FlatBuffer.getInt(byteBuffer, bufferOffset, 1, 0);
     this.offset = FlatBuffer.getInt(byteBuffer, bufferOffset, 2, 0);
   }

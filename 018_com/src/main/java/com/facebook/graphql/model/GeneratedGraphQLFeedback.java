@@ -370,24 +370,24 @@ GraphQLVisitableModel, Cloneable {
     this.canViewerCommentWithSticker = FlatBuffer.getByte(byteBuffer, offset, 2, (byte) 0) == 1;
     this.canViewerLike = FlatBuffer.getByte(byteBuffer, offset, 3, (byte) 0) == 1;
     this.canViewerSubscribe = FlatBuffer.getByte(byteBuffer, offset, 4, (byte) 0) == 1;
-    this.comments = (GraphQLCommentsConnection) FlatBuffer.getModel(byteBuffer, offset, 5, GraphQLCommentsConnection.class);
+    this.comments = FlatBuffer.getModel(byteBuffer, offset, 5, GraphQLCommentsConnection.class);
     this.commentsMirroringDomain = FlatBuffer.getString(byteBuffer, offset, 6);
     this.defaultCommentOrdering = FlatBuffer.getString(byteBuffer, offset, 7);
     this.doesViewerLike = FlatBuffer.getByte(byteBuffer, offset, 8, (byte) 0) == 1;
     this.hasViewerCommentedRecently = FlatBuffer.getByte(byteBuffer, offset, 9, (byte) 0) == 1;
     this.id = FlatBuffer.getString(byteBuffer, offset, 10);
-    this.interactors = (GraphQLInteractorsConnection) FlatBuffer.getModel(byteBuffer, offset, 11, GraphQLInteractorsConnection.class);
+    this.interactors = FlatBuffer.getModel(byteBuffer, offset, 11, GraphQLInteractorsConnection.class);
     this.isViewerSubscribed = FlatBuffer.getByte(byteBuffer, offset, 12, (byte) 0) == 1;
     this.legacyApiPostId = FlatBuffer.getString(byteBuffer, offset, 13);
-    this.likeSentence = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 14, GraphQLTextWithEntities.class);
-    this.likers = (GraphQLLikersOfContentConnection) FlatBuffer.getModel(byteBuffer, offset, 15, GraphQLLikersOfContentConnection.class);
-    this.reshares = (GraphQLResharesOfContentConnection) FlatBuffer.getModel(byteBuffer, offset, 16, GraphQLResharesOfContentConnection.class);
-    this.seenBy = (GraphQLSeenByConnection) FlatBuffer.getModel(byteBuffer, offset, 17, GraphQLSeenByConnection.class);
-    this.topLevelComments = (GraphQLTopLevelCommentsConnection) FlatBuffer.getModel(byteBuffer, offset, 18, GraphQLTopLevelCommentsConnection.class);
+    this.likeSentence = FlatBuffer.getModel(byteBuffer, offset, 14, GraphQLTextWithEntities.class);
+    this.likers = FlatBuffer.getModel(byteBuffer, offset, 15, GraphQLLikersOfContentConnection.class);
+    this.reshares = FlatBuffer.getModel(byteBuffer, offset, 16, GraphQLResharesOfContentConnection.class);
+    this.seenBy = FlatBuffer.getModel(byteBuffer, offset, 17, GraphQLSeenByConnection.class);
+    this.topLevelComments = FlatBuffer.getModel(byteBuffer, offset, 18, GraphQLTopLevelCommentsConnection.class);
     this.urlString = FlatBuffer.getString(byteBuffer, offset, 19);
-    this.viewerActsAsPage = (GraphQLPage) FlatBuffer.getModel(byteBuffer, offset, 20, GraphQLPage.class);
-    this.viewerDoesNotLikeSentence = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 21, GraphQLTextWithEntities.class);
-    this.viewerLikesSentence = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 22, GraphQLTextWithEntities.class);
+    this.viewerActsAsPage = FlatBuffer.getModel(byteBuffer, offset, 20, GraphQLPage.class);
+    this.viewerDoesNotLikeSentence = FlatBuffer.getModel(byteBuffer, offset, 21, GraphQLTextWithEntities.class);
+    this.viewerLikesSentence = FlatBuffer.getModel(byteBuffer, offset, 22, GraphQLTextWithEntities.class);
   }
 
   /**

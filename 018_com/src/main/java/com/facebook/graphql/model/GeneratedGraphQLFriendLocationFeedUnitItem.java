@@ -147,11 +147,11 @@ public abstract class GeneratedGraphQLFriendLocationFeedUnitItem implements Parc
    * misreads stored buffers.
    */
   public void initFromFlatBuffer(ByteBuffer bb, int offset) {
-    this.approximateLocation = (GraphQLLocation) FlatBuffer.getModel(bb, offset, 0, GraphQLLocation.class);
+    this.approximateLocation = FlatBuffer.getModel(bb, offset, 0, GraphQLLocation.class);
     this.hideableToken = FlatBuffer.getString(bb, offset, 1);
-    this.locationCategory = (GraphQLFriendLocationCategory) FlatBuffer.getEnum(bb, offset, 2, GraphQLFriendLocationCategory.class);
-    this.locationContext = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, offset, 3, GraphQLTextWithEntities.class);
-    this.profile = (GraphQLUser) FlatBuffer.getModel(bb, offset, 4, GraphQLUser.class);
+    this.locationCategory = FlatBuffer.getEnum(bb, offset, 2, GraphQLFriendLocationCategory.class);
+    this.locationContext = FlatBuffer.getModel(bb, offset, 3, GraphQLTextWithEntities.class);
+    this.profile = FlatBuffer.getModel(bb, offset, 4, GraphQLUser.class);
     // An absent radius slot reads as 0, which matches the default passed to addDouble, so a zero
     // radius survives a round trip.
     this.radius = FlatBuffer.getDouble(bb, offset, 5, (double) 0);

@@ -147,7 +147,7 @@ public abstract class GeneratedGraphQLFriendsConnection implements Parcelable, F
     this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(bb, offset, 2, GraphQLFriendsEdge.class));
     this.friendsWhoUsedContactImporterCount = FlatBuffer.getInt(bb, offset, 3, 0);
     this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(bb, offset, 4, GraphQLUser.class));
-    this.pageInfo = (GraphQLPageInfo) FlatBuffer.getModel(bb, offset, 5, GraphQLPageInfo.class);
+    this.pageInfo = FlatBuffer.getModel(bb, offset, 5, GraphQLPageInfo.class);
   }
 
   public int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

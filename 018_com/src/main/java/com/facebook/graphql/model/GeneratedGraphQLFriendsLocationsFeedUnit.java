@@ -692,50 +692,50 @@ public abstract class GeneratedGraphQLFriendsLocationsFeedUnit implements Parcel
         // FlatBuffer.getList supplies a list that is converted to an ImmutableList, so the field
         // keeps the same type it has after JSON parsing.
         this.appsItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 0, GraphQLFriendLocationFeedUnitItem.class));
-        this.articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 1, GraphQLTextWithEntities.class);
+        this.articleChainingTitle = FlatBuffer.getModel(byteBuffer, i, 1, GraphQLTextWithEntities.class);
         // Strings are stored inline in their slots rather than through a created reference. pack
         // matches this by using addString for slots 2, 12, 18, 36 and 38.
         this.cacheId = FlatBuffer.getString(byteBuffer, i, 2);
         this.celebsItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 3, GraphQLFriendLocationFeedUnitItem.class));
-        this.celebsTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 4, GraphQLTextWithEntities.class);
+        this.celebsTitle = FlatBuffer.getModel(byteBuffer, i, 4, GraphQLTextWithEntities.class);
         this.collectionsRatingItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 5, GraphQLFriendLocationFeedUnitItem.class));
-        this.collectionsRatingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 6, GraphQLTextWithEntities.class);
+        this.collectionsRatingTitle = FlatBuffer.getModel(byteBuffer, i, 6, GraphQLTextWithEntities.class);
         // The 0L default here matches the one pack passes to addLong. A creation time of 0
         // therefore reads back as 0 whether or not the builder stored it.
         this.creationTime = FlatBuffer.getLong(byteBuffer, i, 7, 0L);
         this.creativePssItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 8, GraphQLFriendLocationFeedUnitItem.class));
-        this.creativePssTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 9, GraphQLTextWithEntities.class);
+        this.creativePssTitle = FlatBuffer.getModel(byteBuffer, i, 9, GraphQLTextWithEntities.class);
         this.creativePymlItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 10, GraphQLFriendLocationFeedUnitItem.class));
-        this.creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 11, GraphQLTextWithEntities.class);
+        this.creativePymlTitle = FlatBuffer.getModel(byteBuffer, i, 11, GraphQLTextWithEntities.class);
         this.debugInfo = FlatBuffer.getString(byteBuffer, i, 12);
-        this.footer = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 13, GraphQLTextWithEntities.class);
+        this.footer = FlatBuffer.getModel(byteBuffer, i, 13, GraphQLTextWithEntities.class);
         this.friendsLocationsItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 14, GraphQLFriendLocationFeedUnitItem.class));
         this.friendsNearbyCreationTime = FlatBuffer.getLong(byteBuffer, i, 15, 0L);
         this.friendsNearbyItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 16, GraphQLFriendLocationFeedUnitItem.class));
-        this.friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 17, GraphQLTextWithEntities.class);
+        this.friendsNearbyTitle = FlatBuffer.getModel(byteBuffer, i, 17, GraphQLTextWithEntities.class);
         this.friendsNearbyTracking = FlatBuffer.getString(byteBuffer, i, 18);
         this.gysjItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 19, GraphQLFriendLocationFeedUnitItem.class));
-        this.gysjTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 20, GraphQLTextWithEntities.class);
+        this.gysjTitle = FlatBuffer.getModel(byteBuffer, i, 20, GraphQLTextWithEntities.class);
         this.igPffItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 21, GraphQLFriendLocationFeedUnitItem.class));
         this.items = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 22, GraphQLFriendLocationFeedUnitItem.class));
         this.mobileZeroUpsellItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 23, GraphQLFriendLocationFeedUnitItem.class));
-        this.mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 24, GraphQLTextWithEntities.class);
+        this.mobileZeroUpsellTitle = FlatBuffer.getModel(byteBuffer, i, 24, GraphQLTextWithEntities.class);
         this.presenceItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 25, GraphQLFriendLocationFeedUnitItem.class));
         this.pymkItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 26, GraphQLFriendLocationFeedUnitItem.class));
         this.pymlItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 27, GraphQLFriendLocationFeedUnitItem.class));
-        this.pymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 28, GraphQLTextWithEntities.class);
+        this.pymlTitle = FlatBuffer.getModel(byteBuffer, i, 28, GraphQLTextWithEntities.class);
         this.pymlWithLargeImageItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 29, GraphQLFriendLocationFeedUnitItem.class));
-        this.pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 30, GraphQLTextWithEntities.class);
+        this.pymlWithLargeImageTitle = FlatBuffer.getModel(byteBuffer, i, 30, GraphQLTextWithEntities.class);
         this.savedItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 31, GraphQLFriendLocationFeedUnitItem.class));
-        this.savedTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 32, GraphQLTextWithEntities.class);
+        this.savedTitle = FlatBuffer.getModel(byteBuffer, i, 32, GraphQLTextWithEntities.class);
         this.socialWifiItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 33, GraphQLFriendLocationFeedUnitItem.class));
-        this.socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 34, GraphQLTextWithEntities.class);
-        this.surveyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 35, GraphQLTextWithEntities.class);
+        this.socialWifiTitle = FlatBuffer.getModel(byteBuffer, i, 34, GraphQLTextWithEntities.class);
+        this.surveyTitle = FlatBuffer.getModel(byteBuffer, i, 35, GraphQLTextWithEntities.class);
         this.surveyTracking = FlatBuffer.getString(byteBuffer, i, 36);
-        this.title = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 37, GraphQLTextWithEntities.class);
+        this.title = FlatBuffer.getModel(byteBuffer, i, 37, GraphQLTextWithEntities.class);
         this.tracking = FlatBuffer.getString(byteBuffer, i, 38);
         this.trendingGamesItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 39, GraphQLFriendLocationFeedUnitItem.class));
-        this.videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 40, GraphQLTextWithEntities.class);
+        this.videoChainingTitle = FlatBuffer.getModel(byteBuffer, i, 40, GraphQLTextWithEntities.class);
     }
 
     /**

@@ -77,7 +77,7 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaign implements Par
         // passes to addOffset. An empty slot leaves the field null, so the read repeats on each
         // call.
         if (this.buffer != null && this.feedPromotionCallToAction == null) {
-            this.feedPromotionCallToAction = (GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.offset, 0, GraphQLTextWithEntities.class);
+            this.feedPromotionCallToAction = FlatBuffer.getModel(this.buffer, this.offset, 0, GraphQLTextWithEntities.class);
         }
         return this.feedPromotionCallToAction;
     }
@@ -86,7 +86,7 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaign implements Par
     @JsonGetter("feed_promotion_icon_image")
     public GraphQLImage getFeedPromotionIconImage() {
         if (this.buffer != null && this.feedPromotionIconImage == null) {
-            this.feedPromotionIconImage = (GraphQLImage) FlatBuffer.getModel(this.buffer, this.offset, 1, GraphQLImage.class);
+            this.feedPromotionIconImage = FlatBuffer.getModel(this.buffer, this.offset, 1, GraphQLImage.class);
         }
         return this.feedPromotionIconImage;
     }
@@ -109,7 +109,7 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaign implements Par
     @JsonGetter("feed_promotion_privacy_notice")
     public GraphQLTextWithEntities getFeedPromotionPrivacyNotice() {
         if (this.buffer != null && this.feedPromotionPrivacyNotice == null) {
-            this.feedPromotionPrivacyNotice = (GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.offset, 3, GraphQLTextWithEntities.class);
+            this.feedPromotionPrivacyNotice = FlatBuffer.getModel(this.buffer, this.offset, 3, GraphQLTextWithEntities.class);
         }
         return this.feedPromotionPrivacyNotice;
     }
@@ -118,7 +118,7 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaign implements Par
     @JsonGetter("feed_promotion_title")
     public GraphQLTextWithEntities getFeedPromotionTitle() {
         if (this.buffer != null && this.feedPromotionTitle == null) {
-            this.feedPromotionTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.offset, 4, GraphQLTextWithEntities.class);
+            this.feedPromotionTitle = FlatBuffer.getModel(this.buffer, this.offset, 4, GraphQLTextWithEntities.class);
         }
         return this.feedPromotionTitle;
     }
@@ -136,7 +136,7 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaign implements Par
     @JsonGetter("relationship_context")
     public GraphQLTextWithEntities getRelationshipContext() {
         if (this.buffer != null && this.relationshipContext == null) {
-            this.relationshipContext = (GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.offset, 6, GraphQLTextWithEntities.class);
+            this.relationshipContext = FlatBuffer.getModel(this.buffer, this.offset, 6, GraphQLTextWithEntities.class);
         }
         return this.relationshipContext;
     }
@@ -145,7 +145,7 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaign implements Par
     @JsonGetter("share_preview_icon_image")
     public GraphQLImage getSharePreviewIconImage() {
         if (this.buffer != null && this.sharePreviewIconImage == null) {
-            this.sharePreviewIconImage = (GraphQLImage) FlatBuffer.getModel(this.buffer, this.offset, 7, GraphQLImage.class);
+            this.sharePreviewIconImage = FlatBuffer.getModel(this.buffer, this.offset, 7, GraphQLImage.class);
         }
         return this.sharePreviewIconImage;
     }
@@ -154,7 +154,7 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaign implements Par
     @JsonGetter("share_preview_story_placeholder")
     public GraphQLTextWithEntities getSharePreviewStoryPlaceholder() {
         if (this.buffer != null && this.sharePreviewStoryPlaceholder == null) {
-            this.sharePreviewStoryPlaceholder = (GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.offset, 8, GraphQLTextWithEntities.class);
+            this.sharePreviewStoryPlaceholder = FlatBuffer.getModel(this.buffer, this.offset, 8, GraphQLTextWithEntities.class);
         }
         return this.sharePreviewStoryPlaceholder;
     }

@@ -59,7 +59,7 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaignFeedUnit implem
         // its own slot, which must match the index given to addOffset in pack. An empty slot
         // leaves the field null, so the read repeats on every call.
         if (this.buffer != null && this.anniversaryCampaign == null) {
-            this.anniversaryCampaign = (GraphQLGoodwillAnniversaryCampaign) FlatBuffer.getModel(this.buffer, this.offset, 0, GraphQLGoodwillAnniversaryCampaign.class);
+            this.anniversaryCampaign = FlatBuffer.getModel(this.buffer, this.offset, 0, GraphQLGoodwillAnniversaryCampaign.class);
         }
         return this.anniversaryCampaign;
     }
@@ -95,7 +95,7 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaignFeedUnit implem
     @JsonGetter("negative_feedback_actions")
     public GraphQLNegativeFeedbackActionsConnection getNegativeFeedbackActions() {
         if (this.buffer != null && this.negativeFeedbackActions == null) {
-            this.negativeFeedbackActions = (GraphQLNegativeFeedbackActionsConnection) FlatBuffer.getModel(this.buffer, this.offset, 4, GraphQLNegativeFeedbackActionsConnection.class);
+            this.negativeFeedbackActions = FlatBuffer.getModel(this.buffer, this.offset, 4, GraphQLNegativeFeedbackActionsConnection.class);
         }
         return this.negativeFeedbackActions;
     }
@@ -113,7 +113,7 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaignFeedUnit implem
     @JsonGetter("videoNegativeFeedbackActions")
     public GraphQLNegativeFeedbackActionsConnection getVideoNegativeFeedbackActions() {
         if (this.buffer != null && this.videoNegativeFeedbackActions == null) {
-            this.videoNegativeFeedbackActions = (GraphQLNegativeFeedbackActionsConnection) FlatBuffer.getModel(this.buffer, this.offset, 6, GraphQLNegativeFeedbackActionsConnection.class);
+            this.videoNegativeFeedbackActions = FlatBuffer.getModel(this.buffer, this.offset, 6, GraphQLNegativeFeedbackActionsConnection.class);
         }
         return this.videoNegativeFeedbackActions;
     }

@@ -148,7 +148,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("articleChainingTitle")
     public GraphQLTextWithEntities getArticleChainingTitle() {
         if (buffer != null && this.articleChainingTitle == null) {
-            this.articleChainingTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 0, GraphQLTextWithEntities.class);
+            this.articleChainingTitle = FlatBuffer.getModel(buffer, bufferOffset, 0, GraphQLTextWithEntities.class);
         }
         return articleChainingTitle;
     }
@@ -166,7 +166,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("caption")
     public GraphQLTextWithEntities getCaption() {
         if (buffer != null && this.caption == null) {
-            this.caption = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 2, GraphQLTextWithEntities.class);
+            this.caption = FlatBuffer.getModel(buffer, bufferOffset, 2, GraphQLTextWithEntities.class);
         }
         return caption;
     }
@@ -175,7 +175,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("celebsTitle")
     public GraphQLTextWithEntities getCelebsTitle() {
         if (buffer != null && this.celebsTitle == null) {
-            this.celebsTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 3, GraphQLTextWithEntities.class);
+            this.celebsTitle = FlatBuffer.getModel(buffer, bufferOffset, 3, GraphQLTextWithEntities.class);
         }
         return celebsTitle;
     }
@@ -184,7 +184,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("creativePymlTitle")
     public GraphQLTextWithEntities getCreativePymlTitle() {
         if (buffer != null && this.creativePymlTitle == null) {
-            this.creativePymlTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 4, GraphQLTextWithEntities.class);
+            this.creativePymlTitle = FlatBuffer.getModel(buffer, bufferOffset, 4, GraphQLTextWithEntities.class);
         }
         return creativePymlTitle;
     }
@@ -202,7 +202,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("friendsNearbyTitle")
     public GraphQLTextWithEntities getFriendsNearbyTitle() {
         if (buffer != null && this.friendsNearbyTitle == null) {
-            this.friendsNearbyTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 6, GraphQLTextWithEntities.class);
+            this.friendsNearbyTitle = FlatBuffer.getModel(buffer, bufferOffset, 6, GraphQLTextWithEntities.class);
         }
         return friendsNearbyTitle;
     }
@@ -211,7 +211,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("gysjTitle")
     public GraphQLTextWithEntities getGysjTitle() {
         if (buffer != null && this.gysjTitle == null) {
-            this.gysjTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 7, GraphQLTextWithEntities.class);
+            this.gysjTitle = FlatBuffer.getModel(buffer, bufferOffset, 7, GraphQLTextWithEntities.class);
         }
         return gysjTitle;
     }
@@ -229,7 +229,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("mobileZeroUpsellTitle")
     public GraphQLTextWithEntities getMobileZeroUpsellTitle() {
         if (buffer != null && this.mobileZeroUpsellTitle == null) {
-            this.mobileZeroUpsellTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 9, GraphQLTextWithEntities.class);
+            this.mobileZeroUpsellTitle = FlatBuffer.getModel(buffer, bufferOffset, 9, GraphQLTextWithEntities.class);
         }
         return mobileZeroUpsellTitle;
     }
@@ -238,7 +238,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("negative_feedback_actions")
     public GraphQLNegativeFeedbackActionsConnection getNegativeFeedbackActions() {
         if (buffer != null && this.negativeFeedbackActions == null) {
-            this.negativeFeedbackActions = (GraphQLNegativeFeedbackActionsConnection)FlatBuffer.getModel(buffer, bufferOffset, 10, GraphQLNegativeFeedbackActionsConnection.class);
+            this.negativeFeedbackActions = FlatBuffer.getModel(buffer, bufferOffset, 10, GraphQLNegativeFeedbackActionsConnection.class);
         }
         return negativeFeedbackActions;
     }
@@ -247,7 +247,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("prefilled_greeting_card")
     public GraphQLGreetingCard getPrefilledGreetingCard() {
         if (buffer != null && this.prefilledGreetingCard == null) {
-            this.prefilledGreetingCard = (GraphQLGreetingCard)FlatBuffer.getModel(buffer, bufferOffset, 11, GraphQLGreetingCard.class);
+            this.prefilledGreetingCard = FlatBuffer.getModel(buffer, bufferOffset, 11, GraphQLGreetingCard.class);
         }
         return prefilledGreetingCard;
     }
@@ -256,7 +256,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("privacy_scope")
     public GraphQLPrivacyScope getPrivacyScope() {
         if (buffer != null && this.privacyScope == null) {
-            this.privacyScope = (GraphQLPrivacyScope)FlatBuffer.getModel(buffer, bufferOffset, 12, GraphQLPrivacyScope.class);
+            this.privacyScope = FlatBuffer.getModel(buffer, bufferOffset, 12, GraphQLPrivacyScope.class);
         }
         return privacyScope;
     }
@@ -265,7 +265,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("pymlTitle")
     public GraphQLTextWithEntities getPymlTitle() {
         if (buffer != null && this.pymlTitle == null) {
-            this.pymlTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 13, GraphQLTextWithEntities.class);
+            this.pymlTitle = FlatBuffer.getModel(buffer, bufferOffset, 13, GraphQLTextWithEntities.class);
         }
         return pymlTitle;
     }
@@ -274,7 +274,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("pymlWithLargeImageTitle")
     public GraphQLTextWithEntities getPymlWithLargeImageTitle() {
         if (buffer != null && this.pymlWithLargeImageTitle == null) {
-            this.pymlWithLargeImageTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 14, GraphQLTextWithEntities.class);
+            this.pymlWithLargeImageTitle = FlatBuffer.getModel(buffer, bufferOffset, 14, GraphQLTextWithEntities.class);
         }
         return pymlWithLargeImageTitle;
     }
@@ -283,7 +283,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("savedTitle")
     public GraphQLTextWithEntities getSavedTitle() {
         if (buffer != null && this.savedTitle == null) {
-            this.savedTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 15, GraphQLTextWithEntities.class);
+            this.savedTitle = FlatBuffer.getModel(buffer, bufferOffset, 15, GraphQLTextWithEntities.class);
         }
         return savedTitle;
     }
@@ -292,7 +292,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("socialWifiTitle")
     public GraphQLTextWithEntities getSocialWifiTitle() {
         if (buffer != null && this.socialWifiTitle == null) {
-            this.socialWifiTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 16, GraphQLTextWithEntities.class);
+            this.socialWifiTitle = FlatBuffer.getModel(buffer, bufferOffset, 16, GraphQLTextWithEntities.class);
         }
         return socialWifiTitle;
     }
@@ -301,7 +301,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("subtitle")
     public GraphQLTextWithEntities getSubtitle() {
         if (buffer != null && this.subtitle == null) {
-            this.subtitle = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 17, GraphQLTextWithEntities.class);
+            this.subtitle = FlatBuffer.getModel(buffer, bufferOffset, 17, GraphQLTextWithEntities.class);
         }
         return subtitle;
     }
@@ -319,7 +319,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("surveyTitle")
     public GraphQLTextWithEntities getSurveyTitle() {
         if (buffer != null && this.surveyTitle == null) {
-            this.surveyTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 19, GraphQLTextWithEntities.class);
+            this.surveyTitle = FlatBuffer.getModel(buffer, bufferOffset, 19, GraphQLTextWithEntities.class);
         }
         return surveyTitle;
     }
@@ -328,7 +328,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("title")
     public GraphQLTextWithEntities getTitle() {
         if (buffer != null && this.title == null) {
-            this.title = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 20, GraphQLTextWithEntities.class);
+            this.title = FlatBuffer.getModel(buffer, bufferOffset, 20, GraphQLTextWithEntities.class);
         }
         return title;
     }
@@ -337,7 +337,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("videoChainingTitle")
     public GraphQLTextWithEntities getVideoChainingTitle() {
         if (buffer != null && this.videoChainingTitle == null) {
-            this.videoChainingTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 21, GraphQLTextWithEntities.class);
+            this.videoChainingTitle = FlatBuffer.getModel(buffer, bufferOffset, 21, GraphQLTextWithEntities.class);
         }
         return videoChainingTitle;
     }
@@ -346,7 +346,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("videoNegativeFeedbackActions")
     public GraphQLNegativeFeedbackActionsConnection getVideoNegativeFeedbackActions() {
         if (buffer != null && this.videoNegativeFeedbackActions == null) {
-            this.videoNegativeFeedbackActions = (GraphQLNegativeFeedbackActionsConnection)FlatBuffer.getModel(buffer, bufferOffset, 22, GraphQLNegativeFeedbackActionsConnection.class);
+            this.videoNegativeFeedbackActions = FlatBuffer.getModel(buffer, bufferOffset, 22, GraphQLNegativeFeedbackActionsConnection.class);
         }
         return videoNegativeFeedbackActions;
     }

@@ -100,8 +100,8 @@ public abstract class GeneratedGraphQLGroupsYouShouldJoinFeedUnitItem implements
   }
 
   public void readFromBuffer(ByteBuffer _bb, int _offset) {
-    this.itemContext = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _offset, 0, GraphQLTextWithEntities.class);
-    this.profile = (GraphQLGroup) FlatBuffer.getModel(_bb, _offset, 1, GraphQLGroup.class);
+    this.itemContext = FlatBuffer.getModel(_bb, _offset, 0, GraphQLTextWithEntities.class);
+    this.profile = FlatBuffer.getModel(_bb, _offset, 1, GraphQLGroup.class);
     this.tracking = FlatBuffer.getString(_bb, _offset, 2);
   }
 

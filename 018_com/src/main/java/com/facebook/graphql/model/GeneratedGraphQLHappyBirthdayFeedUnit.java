@@ -392,27 +392,27 @@ public abstract class GeneratedGraphQLHappyBirthdayFeedUnit implements Parcelabl
      */
     public void initFromBuffer(ByteBuffer bb, int _root) {
     this.actors = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(bb, _root, 0, GraphQLActor.class));
-    this.articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, _root, 1, GraphQLTextWithEntities.class);
+    this.articleChainingTitle = FlatBuffer.getModel(bb, _root, 1, GraphQLTextWithEntities.class);
     this.cacheId = FlatBuffer.getString(bb, _root, 2);
-    this.celebsTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, _root, 3, GraphQLTextWithEntities.class);
-    this.collectionsRatingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, _root, 4, GraphQLTextWithEntities.class);
-    this.creativePssTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, _root, 5, GraphQLTextWithEntities.class);
-    this.creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, _root, 6, GraphQLTextWithEntities.class);
+    this.celebsTitle = FlatBuffer.getModel(bb, _root, 3, GraphQLTextWithEntities.class);
+    this.collectionsRatingTitle = FlatBuffer.getModel(bb, _root, 4, GraphQLTextWithEntities.class);
+    this.creativePssTitle = FlatBuffer.getModel(bb, _root, 5, GraphQLTextWithEntities.class);
+    this.creativePymlTitle = FlatBuffer.getModel(bb, _root, 6, GraphQLTextWithEntities.class);
     this.debugInfo = FlatBuffer.getString(bb, _root, 7);
-    this.friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, _root, 8, GraphQLTextWithEntities.class);
+    this.friendsNearbyTitle = FlatBuffer.getModel(bb, _root, 8, GraphQLTextWithEntities.class);
     this.friendsNearbyTracking = FlatBuffer.getString(bb, _root, 9);
-    this.gysjTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, _root, 10, GraphQLTextWithEntities.class);
-    this.mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, _root, 11, GraphQLTextWithEntities.class);
-    this.pymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, _root, 12, GraphQLTextWithEntities.class);
-    this.pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, _root, 13, GraphQLTextWithEntities.class);
-    this.savedTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, _root, 14, GraphQLTextWithEntities.class);
-    this.socialContext = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, _root, 15, GraphQLTextWithEntities.class);
-    this.socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, _root, 16, GraphQLTextWithEntities.class);
-    this.surveyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, _root, 17, GraphQLTextWithEntities.class);
+    this.gysjTitle = FlatBuffer.getModel(bb, _root, 10, GraphQLTextWithEntities.class);
+    this.mobileZeroUpsellTitle = FlatBuffer.getModel(bb, _root, 11, GraphQLTextWithEntities.class);
+    this.pymlTitle = FlatBuffer.getModel(bb, _root, 12, GraphQLTextWithEntities.class);
+    this.pymlWithLargeImageTitle = FlatBuffer.getModel(bb, _root, 13, GraphQLTextWithEntities.class);
+    this.savedTitle = FlatBuffer.getModel(bb, _root, 14, GraphQLTextWithEntities.class);
+    this.socialContext = FlatBuffer.getModel(bb, _root, 15, GraphQLTextWithEntities.class);
+    this.socialWifiTitle = FlatBuffer.getModel(bb, _root, 16, GraphQLTextWithEntities.class);
+    this.surveyTitle = FlatBuffer.getModel(bb, _root, 17, GraphQLTextWithEntities.class);
     this.surveyTracking = FlatBuffer.getString(bb, _root, 18);
-    this.title = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, _root, 19, GraphQLTextWithEntities.class);
+    this.title = FlatBuffer.getModel(bb, _root, 19, GraphQLTextWithEntities.class);
     this.tracking = FlatBuffer.getString(bb, _root, 20);
-    this.videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, _root, 21, GraphQLTextWithEntities.class);
+    this.videoChainingTitle = FlatBuffer.getModel(bb, _root, 21, GraphQLTextWithEntities.class);
         }
 
     /**

@@ -106,7 +106,7 @@ public abstract class GeneratedGraphQLInstagramPhotosFromFriendsFeedUnitItem imp
     public void loadFromBuffer(ByteBuffer byteBuffer, int i) {
         // Slots 0 to 2 must line up with the slots written in appendToBuilder.
         this.photos = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 0, GraphQLPhoto.class));
-        this.profile = (GraphQLProfile) FlatBuffer.getModel(byteBuffer, i, 1, GraphQLProfile.class);
+        this.profile = FlatBuffer.getModel(byteBuffer, i, 1, GraphQLProfile.class);
         this.tracking = FlatBuffer.getString(byteBuffer, i, 2);
     }
 

@@ -507,69 +507,69 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
    * it to the wrong class.
    */
   public void readFromBuffer(ByteBuffer bb, int position) {
-    articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 0, GraphQLTextWithEntities.class);
+    articleChainingTitle = FlatBuffer.getModel(bb, position, 0, GraphQLTextWithEntities.class);
 
     // The byte defaults to 0 when the slot is absent, and only an exact 1 means true. Any other
     // stored value reads as false.
     canViewerDelete = FlatBuffer.getByte(bb, position, 1, (byte) 0) == (byte) 1;
 
-    celebsTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 2, GraphQLTextWithEntities.class);
+    celebsTitle = FlatBuffer.getModel(bb, position, 2, GraphQLTextWithEntities.class);
 
-    collectionsRatingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 3, GraphQLTextWithEntities.class);
+    collectionsRatingTitle = FlatBuffer.getModel(bb, position, 3, GraphQLTextWithEntities.class);
 
-    creativePssTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 4, GraphQLTextWithEntities.class);
+    creativePssTitle = FlatBuffer.getModel(bb, position, 4, GraphQLTextWithEntities.class);
 
-    creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 5, GraphQLTextWithEntities.class);
+    creativePymlTitle = FlatBuffer.getModel(bb, position, 5, GraphQLTextWithEntities.class);
 
-    feedback = (GraphQLFeedback) FlatBuffer.getModel(bb, position, 6, GraphQLFeedback.class);
+    feedback = FlatBuffer.getModel(bb, position, 6, GraphQLFeedback.class);
 
-    friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 7, GraphQLTextWithEntities.class);
+    friendsNearbyTitle = FlatBuffer.getModel(bb, position, 7, GraphQLTextWithEntities.class);
 
-    gysjTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 8, GraphQLTextWithEntities.class);
+    gysjTitle = FlatBuffer.getModel(bb, position, 8, GraphQLTextWithEntities.class);
 
-    icon = (GraphQLIcon) FlatBuffer.getModel(bb, position, 9, GraphQLIcon.class);
+    icon = FlatBuffer.getModel(bb, position, 9, GraphQLIcon.class);
 
-    iconImage = (GraphQLImage) FlatBuffer.getModel(bb, position, 10, GraphQLImage.class);
+    iconImage = FlatBuffer.getModel(bb, position, 10, GraphQLImage.class);
 
     // The strings sit in slots 11, 12 and 28, between the object slots, matching packIntoBuffer.
     id = FlatBuffer.getString(bb, position, 11);
 
     legacyApiLifeEventId = FlatBuffer.getString(bb, position, 12);
 
-    message = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 13, GraphQLTextWithEntities.class);
+    message = FlatBuffer.getModel(bb, position, 13, GraphQLTextWithEntities.class);
 
-    mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 14, GraphQLTextWithEntities.class);
+    mobileZeroUpsellTitle = FlatBuffer.getModel(bb, position, 14, GraphQLTextWithEntities.class);
 
-    place = (GraphQLPlace) FlatBuffer.getModel(bb, position, 15, GraphQLPlace.class);
+    place = FlatBuffer.getModel(bb, position, 15, GraphQLPlace.class);
 
-    privacyScope = (GraphQLPrivacyScope) FlatBuffer.getModel(bb, position, 16, GraphQLPrivacyScope.class);
+    privacyScope = FlatBuffer.getModel(bb, position, 16, GraphQLPrivacyScope.class);
 
-    pymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 17, GraphQLTextWithEntities.class);
+    pymlTitle = FlatBuffer.getModel(bb, position, 17, GraphQLTextWithEntities.class);
 
-    pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 18, GraphQLTextWithEntities.class);
+    pymlWithLargeImageTitle = FlatBuffer.getModel(bb, position, 18, GraphQLTextWithEntities.class);
 
-    savedTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 19, GraphQLTextWithEntities.class);
+    savedTitle = FlatBuffer.getModel(bb, position, 19, GraphQLTextWithEntities.class);
 
-    shortSummary = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 20, GraphQLTextWithEntities.class);
+    shortSummary = FlatBuffer.getModel(bb, position, 20, GraphQLTextWithEntities.class);
 
-    socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 21, GraphQLTextWithEntities.class);
+    socialWifiTitle = FlatBuffer.getModel(bb, position, 21, GraphQLTextWithEntities.class);
 
-    subtitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 22, GraphQLTextWithEntities.class);
+    subtitle = FlatBuffer.getModel(bb, position, 22, GraphQLTextWithEntities.class);
 
-    summary = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 23, GraphQLTextWithEntities.class);
+    summary = FlatBuffer.getModel(bb, position, 23, GraphQLTextWithEntities.class);
 
-    surveyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 24, GraphQLTextWithEntities.class);
+    surveyTitle = FlatBuffer.getModel(bb, position, 24, GraphQLTextWithEntities.class);
 
-    title = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 25, GraphQLTextWithEntities.class);
+    title = FlatBuffer.getModel(bb, position, 25, GraphQLTextWithEntities.class);
 
-    underSubtitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 26, GraphQLTextWithEntities.class);
+    underSubtitle = FlatBuffer.getModel(bb, position, 26, GraphQLTextWithEntities.class);
 
     // Slot 27 holds a list of GraphQLPhoto tables, converted here to an ImmutableList.
     unitPhotos = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(bb, position, 27, GraphQLPhoto.class));
 
     urlString = FlatBuffer.getString(bb, position, 28);
 
-    videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 29, GraphQLTextWithEntities.class);
+    videoChainingTitle = FlatBuffer.getModel(bb, position, 29, GraphQLTextWithEntities.class);
 
   }
 

@@ -104,7 +104,7 @@ public abstract class GeneratedGraphQLLikersOfContentConnection implements Parce
         // back as 0 even if the slot was not stored.
         this.count = FlatBuffer.getInt(byteBuffer, i, 0, 0);
         this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 1, GraphQLActor.class));
-        this.pageInfo = (GraphQLPageInfo) FlatBuffer.getModel(byteBuffer, i, 2, GraphQLPageInfo.class);
+        this.pageInfo = FlatBuffer.getModel(byteBuffer, i, 2, GraphQLPageInfo.class);
     }
 
     public int appendToBuilder(FlatBufferBuilder flatBufferBuilder) {

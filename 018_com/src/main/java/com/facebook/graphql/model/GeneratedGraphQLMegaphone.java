@@ -204,18 +204,18 @@ public abstract class GeneratedGraphQLMegaphone implements Parcelable, Flattenab
   public void initFromBuffer(ByteBuffer bb, int offset) {
     // Slot numbers here must equal those in packIntoBuilder. Nested models and strings read as
     // null when their slot is absent.
-    this.action = (GraphQLMegaphoneAction) FlatBuffer.getModel(bb, offset, 0, GraphQLMegaphoneAction.class);
+    this.action = FlatBuffer.getModel(bb, offset, 0, GraphQLMegaphoneAction.class);
     this.cacheId = FlatBuffer.getString(bb, offset, 1);
     this.closeLabel = FlatBuffer.getString(bb, offset, 2);
-    this.content = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, offset, 3, GraphQLTextWithEntities.class);
-    this.image = (GraphQLImage) FlatBuffer.getModel(bb, offset, 4, GraphQLImage.class);
+    this.content = FlatBuffer.getModel(bb, offset, 3, GraphQLTextWithEntities.class);
+    this.image = FlatBuffer.getModel(bb, offset, 4, GraphQLImage.class);
     this.imageActionString = FlatBuffer.getString(bb, offset, 5);
     // The boolean is stored as a byte. Only 1 reads as true, and an absent slot yields the default
     // 0, which is false.
     this.isPersistent = FlatBuffer.getByte(bb, offset, 6, (byte) 0) == (byte) 1;
-    this.location = (GraphQLMegaphoneLocation) FlatBuffer.getEnum(bb, offset, 7, GraphQLMegaphoneLocation.class);
-    this.socialContext = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, offset, 8, GraphQLTextWithEntities.class);
-    this.surveySession = (GraphQLStructuredSurveySession) FlatBuffer.getModel(bb, offset, 9, GraphQLStructuredSurveySession.class);
+    this.location = FlatBuffer.getEnum(bb, offset, 7, GraphQLMegaphoneLocation.class);
+    this.socialContext = FlatBuffer.getModel(bb, offset, 8, GraphQLTextWithEntities.class);
+    this.surveySession = FlatBuffer.getModel(bb, offset, 9, GraphQLStructuredSurveySession.class);
     this.title = FlatBuffer.getString(bb, offset, 10);
     this.tracking = FlatBuffer.getString(bb, offset, 11);
     this.uiVersion = FlatBuffer.getString(bb, offset, 12);

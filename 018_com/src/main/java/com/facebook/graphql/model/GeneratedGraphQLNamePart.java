@@ -100,7 +100,7 @@ public abstract class GeneratedGraphQLNamePart implements Parcelable, Flattenabl
   public void initFromBuffer(ByteBuffer buffer, int position) {
     this.length = FlatBuffer.getInt(buffer, position, 0, 0);
     this.offset = FlatBuffer.getInt(buffer, position, 1, 0);
-    this.part = (GraphQLStructuredNamePart) FlatBuffer.getEnum(buffer, position, 2, GraphQLStructuredNamePart.class);
+    this.part = FlatBuffer.getEnum(buffer, position, 2, GraphQLStructuredNamePart.class);
   }
 
   /**

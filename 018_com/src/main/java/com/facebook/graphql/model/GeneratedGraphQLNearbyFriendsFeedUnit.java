@@ -675,49 +675,49 @@ public abstract class GeneratedGraphQLNearbyFriendsFeedUnit implements Parcelabl
     // Lists come back as ImmutableList through ImmutableListHelper, matching the immutable type
     // the getters expose.
     this.appsItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 0, GraphQLNearbyFriendsFeedUnitItem.class));
-    this.articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, offset, 1, GraphQLTextWithEntities.class);
+    this.articleChainingTitle = FlatBuffer.getModel(buffer, offset, 1, GraphQLTextWithEntities.class);
     this.cacheId = FlatBuffer.getString(buffer, offset, 2);
     this.celebsItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 3, GraphQLNearbyFriendsFeedUnitItem.class));
-    this.celebsTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, offset, 4, GraphQLTextWithEntities.class);
+    this.celebsTitle = FlatBuffer.getModel(buffer, offset, 4, GraphQLTextWithEntities.class);
     this.collectionsRatingItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 5, GraphQLNearbyFriendsFeedUnitItem.class));
-    this.collectionsRatingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, offset, 6, GraphQLTextWithEntities.class);
+    this.collectionsRatingTitle = FlatBuffer.getModel(buffer, offset, 6, GraphQLTextWithEntities.class);
     // When slot 7 holds no value, this field becomes 0L, the same value the no-argument
     // constructor sets.
     this.creationTime = FlatBuffer.getLong(buffer, offset, 7, 0L);
     this.creativePssItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 8, GraphQLNearbyFriendsFeedUnitItem.class));
-    this.creativePssTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, offset, 9, GraphQLTextWithEntities.class);
+    this.creativePssTitle = FlatBuffer.getModel(buffer, offset, 9, GraphQLTextWithEntities.class);
     this.creativePymlItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 10, GraphQLNearbyFriendsFeedUnitItem.class));
-    this.creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, offset, 11, GraphQLTextWithEntities.class);
+    this.creativePymlTitle = FlatBuffer.getModel(buffer, offset, 11, GraphQLTextWithEntities.class);
     this.debugInfo = FlatBuffer.getString(buffer, offset, 12);
     this.friendsLocationsItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 13, GraphQLNearbyFriendsFeedUnitItem.class));
     this.friendsNearbyCreationTime = FlatBuffer.getLong(buffer, offset, 14, 0L);
     this.friendsNearbyItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 15, GraphQLNearbyFriendsFeedUnitItem.class));
-    this.friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, offset, 16, GraphQLTextWithEntities.class);
+    this.friendsNearbyTitle = FlatBuffer.getModel(buffer, offset, 16, GraphQLTextWithEntities.class);
     this.friendsNearbyTracking = FlatBuffer.getString(buffer, offset, 17);
     this.gysjItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 18, GraphQLNearbyFriendsFeedUnitItem.class));
-    this.gysjTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, offset, 19, GraphQLTextWithEntities.class);
+    this.gysjTitle = FlatBuffer.getModel(buffer, offset, 19, GraphQLTextWithEntities.class);
     this.igPffItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 20, GraphQLNearbyFriendsFeedUnitItem.class));
     this.items = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 21, GraphQLNearbyFriendsFeedUnitItem.class));
     this.mobileZeroUpsellItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 22, GraphQLNearbyFriendsFeedUnitItem.class));
-    this.mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, offset, 23, GraphQLTextWithEntities.class);
+    this.mobileZeroUpsellTitle = FlatBuffer.getModel(buffer, offset, 23, GraphQLTextWithEntities.class);
     this.presenceItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 24, GraphQLNearbyFriendsFeedUnitItem.class));
     this.pymkItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 25, GraphQLNearbyFriendsFeedUnitItem.class));
     this.pymlItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 26, GraphQLNearbyFriendsFeedUnitItem.class));
-    this.pymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, offset, 27, GraphQLTextWithEntities.class);
+    this.pymlTitle = FlatBuffer.getModel(buffer, offset, 27, GraphQLTextWithEntities.class);
     this.pymlWithLargeImageItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 28, GraphQLNearbyFriendsFeedUnitItem.class));
-    this.pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, offset, 29, GraphQLTextWithEntities.class);
+    this.pymlWithLargeImageTitle = FlatBuffer.getModel(buffer, offset, 29, GraphQLTextWithEntities.class);
     this.savedItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 30, GraphQLNearbyFriendsFeedUnitItem.class));
-    this.savedTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, offset, 31, GraphQLTextWithEntities.class);
+    this.savedTitle = FlatBuffer.getModel(buffer, offset, 31, GraphQLTextWithEntities.class);
     this.socialWifiItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 32, GraphQLNearbyFriendsFeedUnitItem.class));
-    this.socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, offset, 33, GraphQLTextWithEntities.class);
+    this.socialWifiTitle = FlatBuffer.getModel(buffer, offset, 33, GraphQLTextWithEntities.class);
     // surveyTitle at slot 34 directly follows socialWifiTitle at 33. No list sits between them,
     // unlike most title and items pairs.
-    this.surveyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, offset, 34, GraphQLTextWithEntities.class);
+    this.surveyTitle = FlatBuffer.getModel(buffer, offset, 34, GraphQLTextWithEntities.class);
     this.surveyTracking = FlatBuffer.getString(buffer, offset, 35);
-    this.title = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, offset, 36, GraphQLTextWithEntities.class);
+    this.title = FlatBuffer.getModel(buffer, offset, 36, GraphQLTextWithEntities.class);
     this.tracking = FlatBuffer.getString(buffer, offset, 37);
     this.trendingGamesItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 38, GraphQLNearbyFriendsFeedUnitItem.class));
-    this.videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, offset, 39, GraphQLTextWithEntities.class);
+    this.videoChainingTitle = FlatBuffer.getModel(buffer, offset, 39, GraphQLTextWithEntities.class);
   }
 
   public int appendToBuilder(FlatBufferBuilder builder) {

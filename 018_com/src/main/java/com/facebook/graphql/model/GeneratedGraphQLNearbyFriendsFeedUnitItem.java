@@ -115,8 +115,8 @@ public abstract class GeneratedGraphQLNearbyFriendsFeedUnitItem implements Parce
 
   public void initFromBuffer(ByteBuffer buffer, int position) {
     this.hideableToken = FlatBuffer.getString(buffer, position, 0);
-    this.nearbyContext = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, position, 1, GraphQLTextWithEntities.class);
-    this.profile = (GraphQLUser) FlatBuffer.getModel(buffer, position, 2, GraphQLUser.class);
+    this.nearbyContext = FlatBuffer.getModel(buffer, position, 1, GraphQLTextWithEntities.class);
+    this.profile = FlatBuffer.getModel(buffer, position, 2, GraphQLUser.class);
     this.tracking = FlatBuffer.getString(buffer, position, 3);
   }
 

@@ -105,6 +105,6 @@ public class GeneratedGraphQLPageAdminInfo$Builder
     GraphQLPageAdminInfo model = new GraphQLPageAdminInfo((GraphQLPageAdminInfo$Builder)this);
     if ((model instanceof Postprocessable))
       ((Postprocessable)model).postProcess();
-    return (GraphQLPageAdminInfo)model;
+    return model;
   }
 }

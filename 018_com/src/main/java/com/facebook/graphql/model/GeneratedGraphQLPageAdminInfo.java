@@ -221,10 +221,10 @@ public abstract class GeneratedGraphQLPageAdminInfo
    * the bytes and the long.
    */
   public void readFromBuffer(ByteBuffer _bb, int _adjust) {
-    this.adAccountsForBoostedPost = ((GraphQLViewerAdAccountsConnection)FlatBuffer.getModel(_bb, _adjust, 0, GraphQLViewerAdAccountsConnection.class));
-    this.allScheduledPosts = ((GraphQLAllScheduledPostsConnection)FlatBuffer.getModel(_bb, _adjust, 1, GraphQLAllScheduledPostsConnection.class));
+    this.adAccountsForBoostedPost = (FlatBuffer.getModel(_bb, _adjust, 0, GraphQLViewerAdAccountsConnection.class));
+    this.allScheduledPosts = (FlatBuffer.getModel(_bb, _adjust, 1, GraphQLAllScheduledPostsConnection.class));
     this.boostedPageLikePromotionStatusDescription = FlatBuffer.getString(_bb, _adjust, 2);
-    this.boostedPostDefaultAudience = ((GraphQLBoostedPostAudienceOption)FlatBuffer.getEnum(_bb, _adjust, 3, GraphQLBoostedPostAudienceOption.class));
+    this.boostedPostDefaultAudience = (FlatBuffer.getEnum(_bb, _adjust, 3, GraphQLBoostedPostAudienceOption.class));
     // Booleans are stored as one byte, and only a stored 1 reads as true. Any other value becomes
     // false.
     this.canAnyonePost = (FlatBuffer.getByte(_bb, _adjust, 4, (byte)0) == 1);
@@ -232,10 +232,10 @@ public abstract class GeneratedGraphQLPageAdminInfo
     this.canViewerPromoteForPage = (FlatBuffer.getByte(_bb, _adjust, 6, (byte)0) == 1);
     this.canViewerPromoteForPageLikes = (FlatBuffer.getByte(_bb, _adjust, 7, (byte)0) == 1);
     this.isViewerBusinessManagerAdmin = (FlatBuffer.getByte(_bb, _adjust, 8, (byte)0) == 1);
-    this.lastUsedTargeting = ((GraphQLAdTargetSpecification)FlatBuffer.getModel(_bb, _adjust, 9, GraphQLAdTargetSpecification.class));
+    this.lastUsedTargeting = (FlatBuffer.getModel(_bb, _adjust, 9, GraphQLAdTargetSpecification.class));
     this.mobilePushNotificationsEnabled = (FlatBuffer.getByte(_bb, _adjust, 10, (byte)0) == 1);
     this.pageScheduledDeletionTime = FlatBuffer.getLong(_bb, _adjust, 11, 0L);
-    this.postBudgetRecommendations = ((GraphQLBudgetRecommendationsConnection)FlatBuffer.getModel(_bb, _adjust, 12, GraphQLBudgetRecommendationsConnection.class));
+    this.postBudgetRecommendations = (FlatBuffer.getModel(_bb, _adjust, 12, GraphQLBudgetRecommendationsConnection.class));
   }
 
   /**

@@ -70,6 +70,6 @@ public class GeneratedGraphQLPageInfo$Builder
     GraphQLPageInfo model = new GraphQLPageInfo((GraphQLPageInfo$Builder)this);
     if ((model instanceof Postprocessable))
       ((Postprocessable)model).postProcess();
-    return (GraphQLPageInfo)model;
+    return model;
   }
 }

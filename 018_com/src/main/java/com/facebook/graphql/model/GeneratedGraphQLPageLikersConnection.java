@@ -110,7 +110,7 @@ public abstract class GeneratedGraphQLPageLikersConnection implements Parcelable
     public void loadFromBuffer(ByteBuffer _bb, int _pos) {
         this.count = FlatBuffer.getInt(_bb, _pos, 0, 0);
         this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_bb, _pos, 1, GraphQLUser.class));
-        this.pageInfo = (GraphQLPageInfo) FlatBuffer.getModel(_bb, _pos, 2, GraphQLPageInfo.class);
+        this.pageInfo = FlatBuffer.getModel(_bb, _pos, 2, GraphQLPageInfo.class);
     }
 
     public int appendToBuilder(FlatBufferBuilder __builder) {

@@ -93,7 +93,7 @@ public abstract class GeneratedGraphQLPaginatedPeopleYouMayKnowFeedUnitUsersConn
     public void loadFromBuffer(ByteBuffer _bb, int _pos) {
         // Edges sit at slot 0 and pageInfo at slot 1, the same slots appendToBuilder writes.
         this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_bb, _pos, 0, GraphQLPaginatedPeopleYouMayKnowFeedUnitUsersEdge.class));
-        this.pageInfo = (GraphQLPageInfo) FlatBuffer.getModel(_bb, _pos, 1, GraphQLPageInfo.class);
+        this.pageInfo = FlatBuffer.getModel(_bb, _pos, 1, GraphQLPageInfo.class);
     }
 
     public int appendToBuilder(FlatBufferBuilder __builder) {

@@ -109,8 +109,8 @@ public abstract class GeneratedGraphQLPaginatedPeopleYouMayKnowFeedUnitUsersEdge
    * Slots 0, 1 and 2 must match the indices writeToBuilder uses.
    */
   public void readFromBuffer(ByteBuffer buffer, int position) {
-    node = (GraphQLUser) FlatBuffer.getModel(buffer, position, 0, GraphQLUser.class);
-    socialContext = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, position, 1, GraphQLTextWithEntities.class);
+    node = FlatBuffer.getModel(buffer, position, 0, GraphQLUser.class);
+    socialContext = FlatBuffer.getModel(buffer, position, 1, GraphQLTextWithEntities.class);
     tracking = FlatBuffer.getString(buffer, position, 2);
   }
 

@@ -109,8 +109,8 @@ public abstract class GeneratedGraphQLPeopleYouMayKnowFeedUnitItem implements Pa
    * Slot indices 0 to 2 must stay in step with writeToBuilder.
    */
   public void readFromBuffer(ByteBuffer _bb, int _position) {
-    this.profile = (GraphQLUser) FlatBuffer.getModel(_bb, _position, 0, GraphQLUser.class);
-    this.socialContext = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _position, 1, GraphQLTextWithEntities.class);
+    this.profile = FlatBuffer.getModel(_bb, _position, 0, GraphQLUser.class);
+    this.socialContext = FlatBuffer.getModel(_bb, _position, 1, GraphQLTextWithEntities.class);
     this.tracking = FlatBuffer.getString(_bb, _position, 2);
   }
 

@@ -411,41 +411,41 @@ public abstract class GeneratedGraphQLPlace implements Parcelable, Flattenable,
    * as another field's type.
    */
   public void initFromBuffer(ByteBuffer _b, int _off) {
-    address = (GraphQLStreetAddress) FlatBuffer.getModel(_b, _off, 0, GraphQLStreetAddress.class);
+    address = FlatBuffer.getModel(_b, _off, 0, GraphQLStreetAddress.class);
     allPhones = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_b, _off, 1, GraphQLPhone.class));
     categoryNames = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(_b, _off, 2));
-    categoryType = (GraphQLPageCategoryType) FlatBuffer.getEnum(_b, _off, 3, GraphQLPageCategoryType.class);
-    city = (GraphQLPage) FlatBuffer.getModel(_b, _off, 4, GraphQLPage.class);
+    categoryType = FlatBuffer.getEnum(_b, _off, 3, GraphQLPageCategoryType.class);
+    city = FlatBuffer.getModel(_b, _off, 4, GraphQLPage.class);
     contextualName = FlatBuffer.getString(_b, _off, 5);
-    eventMembers = (GraphQLEventMembersConnection) FlatBuffer.getModel(_b, _off, 6, GraphQLEventMembersConnection.class);
-    eventPlace = (GraphQLPlace) FlatBuffer.getModel(_b, _off, 7, GraphQLPlace.class);
-    friendsWhoVisited = (GraphQLFriendsWhoVisitedConnection) FlatBuffer.getModel(_b, _off, 8, GraphQLFriendsWhoVisitedConnection.class);
+    eventMembers = FlatBuffer.getModel(_b, _off, 6, GraphQLEventMembersConnection.class);
+    eventPlace = FlatBuffer.getModel(_b, _off, 7, GraphQLPlace.class);
+    friendsWhoVisited = FlatBuffer.getModel(_b, _off, 8, GraphQLFriendsWhoVisitedConnection.class);
     fullName = FlatBuffer.getString(_b, _off, 9);
     // Booleans are stored as one byte, and only the value 1 reads as true. A missing slot falls
     // back to 0, meaning false, which matches the default passed in serializeToBuffer.
     hasViewerSaved = FlatBuffer.getByte(_b, _off, 10, (byte)0) == 1;
     id = FlatBuffer.getString(_b, _off, 11);
     isOwned = FlatBuffer.getByte(_b, _off, 12, (byte)0) == 1;
-    location = (GraphQLLocation) FlatBuffer.getModel(_b, _off, 13, GraphQLLocation.class);
+    location = FlatBuffer.getModel(_b, _off, 13, GraphQLLocation.class);
     name = FlatBuffer.getString(_b, _off, 14);
-    overallStarRating = (GraphQLRating) FlatBuffer.getModel(_b, _off, 15, GraphQLRating.class);
-    pageVisits = (GraphQLPageVisitsConnection) FlatBuffer.getModel(_b, _off, 16, GraphQLPageVisitsConnection.class);
-    placeType = (GraphQLPlaceType) FlatBuffer.getEnum(_b, _off, 17, GraphQLPlaceType.class);
-    profilePhoto = (GraphQLPhoto) FlatBuffer.getModel(_b, _off, 18, GraphQLPhoto.class);
-    profilePicture = (GraphQLImage) FlatBuffer.getModel(_b, _off, 19, GraphQLImage.class);
+    overallStarRating = FlatBuffer.getModel(_b, _off, 15, GraphQLRating.class);
+    pageVisits = FlatBuffer.getModel(_b, _off, 16, GraphQLPageVisitsConnection.class);
+    placeType = FlatBuffer.getEnum(_b, _off, 17, GraphQLPlaceType.class);
+    profilePhoto = FlatBuffer.getModel(_b, _off, 18, GraphQLPhoto.class);
+    profilePicture = FlatBuffer.getModel(_b, _off, 19, GraphQLImage.class);
     profilePictureIsSilhouette = FlatBuffer.getByte(_b, _off, 20, (byte)0) == 1;
-    ratingPrivacyOptions = (GraphQLPrivacyOptionsOGRatingConnection) FlatBuffer.getModel(_b, _off, 21, GraphQLPrivacyOptionsOGRatingConnection.class);
-    savedCollection = (GraphQLTimelineAppCollection) FlatBuffer.getModel(_b, _off, 22, GraphQLTimelineAppCollection.class);
+    ratingPrivacyOptions = FlatBuffer.getModel(_b, _off, 21, GraphQLPrivacyOptionsOGRatingConnection.class);
+    savedCollection = FlatBuffer.getModel(_b, _off, 22, GraphQLTimelineAppCollection.class);
     shouldShowReviewsOnProfile = FlatBuffer.getByte(_b, _off, 23, (byte)0) == 1;
-    superCategoryType = (GraphQLPageSuperCategoryType) FlatBuffer.getEnum(_b, _off, 24, GraphQLPageSuperCategoryType.class);
+    superCategoryType = FlatBuffer.getEnum(_b, _off, 24, GraphQLPageSuperCategoryType.class);
     urlString = FlatBuffer.getString(_b, _off, 25);
-    viewerRecommendation = (GraphQLContactRecommendationField) FlatBuffer.getModel(_b, _off, 26, GraphQLContactRecommendationField.class);
-    viewerSavedState = (GraphQLSavedState) FlatBuffer.getEnum(_b, _off, 27, GraphQLSavedState.class);
-    viewerVisits = (GraphQLViewerVisitsConnection) FlatBuffer.getModel(_b, _off, 28, GraphQLViewerVisitsConnection.class);
+    viewerRecommendation = FlatBuffer.getModel(_b, _off, 26, GraphQLContactRecommendationField.class);
+    viewerSavedState = FlatBuffer.getEnum(_b, _off, 27, GraphQLSavedState.class);
+    viewerVisits = FlatBuffer.getModel(_b, _off, 28, GraphQLViewerVisitsConnection.class);
     websitesString = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(_b, _off, 29));
     // Slot 30 holds the inner ObjectType enum, not GraphQLObjectType itself, so it is wrapped
     // again after reading.
-    GraphQLObjectType.ObjectType objectType_OBJECT_TYPE = (GraphQLObjectType.ObjectType) FlatBuffer.getEnum(_b, _off, 30, GraphQLObjectType.ObjectType.class);
+    GraphQLObjectType.ObjectType objectType_OBJECT_TYPE = FlatBuffer.getEnum(_b, _off, 30, GraphQLObjectType.ObjectType.class);
     // With no value in slot 30, objectType is left as it was. That is null on a freshly
     // constructed instance.
     if (objectType_OBJECT_TYPE != null) {

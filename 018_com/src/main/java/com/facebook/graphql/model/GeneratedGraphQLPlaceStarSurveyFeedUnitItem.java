@@ -119,8 +119,8 @@ public abstract class GeneratedGraphQLPlaceStarSurveyFeedUnitItem implements Par
    */
   public void readFromBuffer(ByteBuffer _bb, int _position) {
     this.hideableToken = FlatBuffer.getString(_bb, _position, 0);
-    this.negativeFeedbackActions = (GraphQLNegativeFeedbackActionsConnection) FlatBuffer.getModel(_bb, _position, 1, GraphQLNegativeFeedbackActionsConnection.class);
-    this.profile = (GraphQLPage) FlatBuffer.getModel(_bb, _position, 2, GraphQLPage.class);
+    this.negativeFeedbackActions = FlatBuffer.getModel(_bb, _position, 1, GraphQLNegativeFeedbackActionsConnection.class);
+    this.profile = FlatBuffer.getModel(_bb, _position, 2, GraphQLPage.class);
     this.tracking = FlatBuffer.getString(_bb, _position, 3);
   }
 

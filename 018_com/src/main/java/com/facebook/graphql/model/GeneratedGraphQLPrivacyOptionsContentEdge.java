@@ -150,9 +150,9 @@ public abstract class GeneratedGraphQLPrivacyOptionsContentEdge implements Parce
       }
 
       this.isCurrentlySelected = selected;
-      this.node = (GraphQLPrivacyOption)FlatBuffer.getModel(buffer, position, 1, GraphQLPrivacyOption.class);
+      this.node = FlatBuffer.getModel(buffer, position, 1, GraphQLPrivacyOption.class);
       // Slots 0, 1 and 2 must match the slots used in writeToFlatBuffer.
-      this.optionType = (GraphQLPrivacyOptionInfoType)FlatBuffer.getEnum(buffer, position, 2, GraphQLPrivacyOptionInfoType.class);
+      this.optionType = FlatBuffer.getEnum(buffer, position, 2, GraphQLPrivacyOptionInfoType.class);
    }
 
    @Override

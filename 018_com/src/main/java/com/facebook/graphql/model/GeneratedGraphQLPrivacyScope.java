@@ -243,12 +243,12 @@ public abstract class GeneratedGraphQLPrivacyScope implements Parcelable, Flatte
       this.canViewerEdit = editable;
       // Slots 0 to 8 follow the declaration order and must match writeToFlatBuffer one for one.
       this.description = FlatBuffer.getString(buffer, position, 1);
-      this.educationInfo = (GraphQLPrivacyEducationInfo)FlatBuffer.getModel(buffer, position, 2, GraphQLPrivacyEducationInfo.class);
-      this.icon = (GraphQLIcon)FlatBuffer.getModel(buffer, position, 3, GraphQLIcon.class);
-      this.iconImage = (GraphQLImage)FlatBuffer.getModel(buffer, position, 4, GraphQLImage.class);
+      this.educationInfo = FlatBuffer.getModel(buffer, position, 2, GraphQLPrivacyEducationInfo.class);
+      this.icon = FlatBuffer.getModel(buffer, position, 3, GraphQLIcon.class);
+      this.iconImage = FlatBuffer.getModel(buffer, position, 4, GraphQLImage.class);
       this.label = FlatBuffer.getString(buffer, position, 5);
       this.legacyGraphApiPrivacyJson = FlatBuffer.getString(buffer, position, 6);
-      this.privacyOptions = (GraphQLPrivacyOptionsContentConnection)FlatBuffer.getModel(buffer, position, 7, GraphQLPrivacyOptionsContentConnection.class);
+      this.privacyOptions = FlatBuffer.getModel(buffer, position, 7, GraphQLPrivacyOptionsContentConnection.class);
       this.type = FlatBuffer.getString(buffer, position, 8);
    }
 

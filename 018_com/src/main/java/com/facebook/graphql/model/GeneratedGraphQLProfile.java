@@ -570,7 +570,7 @@ public abstract class GeneratedGraphQLProfile implements Parcelable, GraphQLPers
         // ImmutableList cannot hold null elements, so each item is dereferenced without a check.
         // The cast only restates the loop variable's type.
         for (GraphQLVisitableModel item : getAllPhones()) {
-          ((GraphQLVisitableModel) item).accept(visitor);
+          item.accept(visitor);
         }
       }
       if (getAndroidAppConfig() != null) {
@@ -584,7 +584,7 @@ public abstract class GeneratedGraphQLProfile implements Parcelable, GraphQLPers
       }
       if (getBylines() != null) {
         for (GraphQLVisitableModel item : getBylines()) {
-          ((GraphQLVisitableModel) item).accept(visitor);
+          item.accept(visitor);
         }
       }
       if (getCoverPhoto() != null) {
@@ -664,7 +664,7 @@ public abstract class GeneratedGraphQLProfile implements Parcelable, GraphQLPers
       }
       if (getStructuredNames() != null) {
         for (GraphQLVisitableModel item : getStructuredNames()) {
-          ((GraphQLVisitableModel) item).accept(visitor);
+          item.accept(visitor);
         }
       }
       if (getTimelineContextItems() != null) {

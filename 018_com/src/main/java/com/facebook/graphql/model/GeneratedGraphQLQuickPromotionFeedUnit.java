@@ -246,25 +246,25 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnit implements Parcelab
    */
   public void initFromBuffer(ByteBuffer buf, int dataOffset) {
 
-        articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 0, GraphQLTextWithEntities.class);
+        articleChainingTitle = FlatBuffer.getModel(buf, dataOffset, 0, GraphQLTextWithEntities.class);
         cacheId = FlatBuffer.getString(buf, dataOffset, 1);
-        celebsTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 2, GraphQLTextWithEntities.class);
-        collectionsRatingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 3, GraphQLTextWithEntities.class);
-        creativePssTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 4, GraphQLTextWithEntities.class);
-        creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 5, GraphQLTextWithEntities.class);
+        celebsTitle = FlatBuffer.getModel(buf, dataOffset, 2, GraphQLTextWithEntities.class);
+        collectionsRatingTitle = FlatBuffer.getModel(buf, dataOffset, 3, GraphQLTextWithEntities.class);
+        creativePssTitle = FlatBuffer.getModel(buf, dataOffset, 4, GraphQLTextWithEntities.class);
+        creativePymlTitle = FlatBuffer.getModel(buf, dataOffset, 5, GraphQLTextWithEntities.class);
         debugInfo = FlatBuffer.getString(buf, dataOffset, 6);
-        friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 7, GraphQLTextWithEntities.class);
-        gysjTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 8, GraphQLTextWithEntities.class);
-        mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 9, GraphQLTextWithEntities.class);
-        pymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 10, GraphQLTextWithEntities.class);
-        pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 11, GraphQLTextWithEntities.class);
+        friendsNearbyTitle = FlatBuffer.getModel(buf, dataOffset, 7, GraphQLTextWithEntities.class);
+        gysjTitle = FlatBuffer.getModel(buf, dataOffset, 8, GraphQLTextWithEntities.class);
+        mobileZeroUpsellTitle = FlatBuffer.getModel(buf, dataOffset, 9, GraphQLTextWithEntities.class);
+        pymlTitle = FlatBuffer.getModel(buf, dataOffset, 10, GraphQLTextWithEntities.class);
+        pymlWithLargeImageTitle = FlatBuffer.getModel(buf, dataOffset, 11, GraphQLTextWithEntities.class);
         // Slot 12 holds a list of offsets rather than a single table.
         quickPromotionItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buf, dataOffset, 12, GraphQLQuickPromotionFeedUnitItem.class));
-        savedTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 13, GraphQLTextWithEntities.class);
-        socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 14, GraphQLTextWithEntities.class);
-        surveyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 15, GraphQLTextWithEntities.class);
-        title = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 16, GraphQLTextWithEntities.class);
-        videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 17, GraphQLTextWithEntities.class);
+        savedTitle = FlatBuffer.getModel(buf, dataOffset, 13, GraphQLTextWithEntities.class);
+        socialWifiTitle = FlatBuffer.getModel(buf, dataOffset, 14, GraphQLTextWithEntities.class);
+        surveyTitle = FlatBuffer.getModel(buf, dataOffset, 15, GraphQLTextWithEntities.class);
+        title = FlatBuffer.getModel(buf, dataOffset, 16, GraphQLTextWithEntities.class);
+        videoChainingTitle = FlatBuffer.getModel(buf, dataOffset, 17, GraphQLTextWithEntities.class);
   }
 
 

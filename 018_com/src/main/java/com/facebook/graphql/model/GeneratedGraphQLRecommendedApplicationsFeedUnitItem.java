@@ -242,15 +242,15 @@ public abstract class GeneratedGraphQLRecommendedApplicationsFeedUnitItem implem
    * Moving one slot makes a field read another field's data or a wrong type.
    */
   public void readFlatBuffer(ByteBuffer _bb, int _pos) {
-    this.actionText = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _pos, 0, GraphQLTextWithEntities.class);
-    this.banner = (GraphQLImage) FlatBuffer.getModel(_bb, _pos, 1, GraphQLImage.class);
-    this.body = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _pos, 2, GraphQLTextWithEntities.class);
-    this.explanation = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _pos, 3, GraphQLTextWithEntities.class);
+    this.actionText = FlatBuffer.getModel(_bb, _pos, 0, GraphQLTextWithEntities.class);
+    this.banner = FlatBuffer.getModel(_bb, _pos, 1, GraphQLImage.class);
+    this.body = FlatBuffer.getModel(_bb, _pos, 2, GraphQLTextWithEntities.class);
+    this.explanation = FlatBuffer.getModel(_bb, _pos, 3, GraphQLTextWithEntities.class);
     this.hideableToken = FlatBuffer.getString(_bb, _pos, 4);
-    this.icon = (GraphQLImage) FlatBuffer.getModel(_bb, _pos, 5, GraphQLImage.class);
-    this.negativeFeedbackActions = (GraphQLNegativeFeedbackActionsConnection) FlatBuffer.getModel(_bb, _pos, 6, GraphQLNegativeFeedbackActionsConnection.class);
-    this.profile = (GraphQLApplication) FlatBuffer.getModel(_bb, _pos, 7, GraphQLApplication.class);
-    this.sponsoredData = (GraphQLSponsoredData) FlatBuffer.getModel(_bb, _pos, 8, GraphQLSponsoredData.class);
+    this.icon = FlatBuffer.getModel(_bb, _pos, 5, GraphQLImage.class);
+    this.negativeFeedbackActions = FlatBuffer.getModel(_bb, _pos, 6, GraphQLNegativeFeedbackActionsConnection.class);
+    this.profile = FlatBuffer.getModel(_bb, _pos, 7, GraphQLApplication.class);
+    this.sponsoredData = FlatBuffer.getModel(_bb, _pos, 8, GraphQLSponsoredData.class);
     this.tracking = FlatBuffer.getString(_bb, _pos, 9);
   }
 

@@ -624,48 +624,48 @@ public abstract class GeneratedGraphQLResearchPollFeedUnit implements Parcelable
    */
   public void readFromBuffer(ByteBuffer _bb, int _oldOffset) {
     int _offset = _oldOffset;
-    this.adImpression = (GraphQLSponsoredData)FlatBuffer.getModel(_bb, _offset, 0, GraphQLSponsoredData.class);
-    this.articleChainingTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 1, GraphQLTextWithEntities.class);
+    this.adImpression = FlatBuffer.getModel(_bb, _offset, 0, GraphQLSponsoredData.class);
+    this.articleChainingTitle = FlatBuffer.getModel(_bb, _offset, 1, GraphQLTextWithEntities.class);
     this.cacheId = FlatBuffer.getString(_bb, _offset, 2);
-    this.celebsTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 3, GraphQLTextWithEntities.class);
+    this.celebsTitle = FlatBuffer.getModel(_bb, _offset, 3, GraphQLTextWithEntities.class);
     this.checkboxQuestionPrompt = FlatBuffer.getString(_bb, _offset, 4);
-    this.collectionsRatingTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 5, GraphQLTextWithEntities.class);
+    this.collectionsRatingTitle = FlatBuffer.getModel(_bb, _offset, 5, GraphQLTextWithEntities.class);
     this.confirmationText = FlatBuffer.getString(_bb, _offset, 6);
-    this.creativePssTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 7, GraphQLTextWithEntities.class);
-    this.creativePymlTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 8, GraphQLTextWithEntities.class);
+    this.creativePssTitle = FlatBuffer.getModel(_bb, _offset, 7, GraphQLTextWithEntities.class);
+    this.creativePymlTitle = FlatBuffer.getModel(_bb, _offset, 8, GraphQLTextWithEntities.class);
     this.debugInfo = FlatBuffer.getString(_bb, _offset, 9);
-    this.friendsNearbyTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 10, GraphQLTextWithEntities.class);
+    this.friendsNearbyTitle = FlatBuffer.getModel(_bb, _offset, 10, GraphQLTextWithEntities.class);
     this.friendsNearbyTracking = FlatBuffer.getString(_bb, _offset, 11);
-    this.gysjTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 12, GraphQLTextWithEntities.class);
+    this.gysjTitle = FlatBuffer.getModel(_bb, _offset, 12, GraphQLTextWithEntities.class);
     this.hideableToken = FlatBuffer.getString(_bb, _offset, 13);
     this.id = FlatBuffer.getString(_bb, _offset, 14);
     this.initialCardPrompt = FlatBuffer.getString(_bb, _offset, 15);
-    this.mobileZeroUpsellTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 16, GraphQLTextWithEntities.class);
-    this.negativeFeedbackActions = (GraphQLNegativeFeedbackActionsConnection)FlatBuffer.getModel(_bb, _offset, 17, GraphQLNegativeFeedbackActionsConnection.class);
+    this.mobileZeroUpsellTitle = FlatBuffer.getModel(_bb, _offset, 16, GraphQLTextWithEntities.class);
+    this.negativeFeedbackActions = FlatBuffer.getModel(_bb, _offset, 17, GraphQLNegativeFeedbackActionsConnection.class);
     this.privacyDisclaimer = FlatBuffer.getString(_bb, _offset, 18);
-    this.pymlTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 19, GraphQLTextWithEntities.class);
-    this.pymlWithLargeImageTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 20, GraphQLTextWithEntities.class);
+    this.pymlTitle = FlatBuffer.getModel(_bb, _offset, 19, GraphQLTextWithEntities.class);
+    this.pymlWithLargeImageTitle = FlatBuffer.getModel(_bb, _offset, 20, GraphQLTextWithEntities.class);
     this.radioQuestionPrompt = FlatBuffer.getString(_bb, _offset, 21);
-    this.reportInfo = (GraphQLReportInfo)FlatBuffer.getModel(_bb, _offset, 22, GraphQLReportInfo.class);
-    this.researchPoll = (GraphQLResearchPollSurvey)FlatBuffer.getModel(_bb, _offset, 23, GraphQLResearchPollSurvey.class);
-    this.savedTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 24, GraphQLTextWithEntities.class);
+    this.reportInfo = FlatBuffer.getModel(_bb, _offset, 22, GraphQLReportInfo.class);
+    this.researchPoll = FlatBuffer.getModel(_bb, _offset, 23, GraphQLResearchPollSurvey.class);
+    this.savedTitle = FlatBuffer.getModel(_bb, _offset, 24, GraphQLTextWithEntities.class);
     this.seeResultsPrompt = FlatBuffer.getString(_bb, _offset, 25);
-    this.shortSummary = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 26, GraphQLTextWithEntities.class);
+    this.shortSummary = FlatBuffer.getModel(_bb, _offset, 26, GraphQLTextWithEntities.class);
     // An absent slot falls back to the default 0, which reads as false. Only a stored 1 reads as
     // true.
     this.shouldAutoOpen = FlatBuffer.getByte(_bb, _offset, 27, (byte) 0) == 1;
-    this.socialWifiTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 28, GraphQLTextWithEntities.class);
+    this.socialWifiTitle = FlatBuffer.getModel(_bb, _offset, 28, GraphQLTextWithEntities.class);
     this.sponsoredLabel = FlatBuffer.getString(_bb, _offset, 29);
     this.submitAnswerPrompt = FlatBuffer.getString(_bb, _offset, 30);
-    this.summary = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 31, GraphQLTextWithEntities.class);
+    this.summary = FlatBuffer.getModel(_bb, _offset, 31, GraphQLTextWithEntities.class);
     this.surveyHideableToken = FlatBuffer.getString(_bb, _offset, 32);
-    this.surveyTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 33, GraphQLTextWithEntities.class);
+    this.surveyTitle = FlatBuffer.getModel(_bb, _offset, 33, GraphQLTextWithEntities.class);
     this.surveyTracking = FlatBuffer.getString(_bb, _offset, 34);
-    this.title = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 35, GraphQLTextWithEntities.class);
+    this.title = FlatBuffer.getModel(_bb, _offset, 35, GraphQLTextWithEntities.class);
     this.tracking = FlatBuffer.getString(_bb, _offset, 36);
     this.urlString = FlatBuffer.getString(_bb, _offset, 37);
-    this.videoChainingTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 38, GraphQLTextWithEntities.class);
-    this.videoNegativeFeedbackActions = (GraphQLNegativeFeedbackActionsConnection)FlatBuffer.getModel(_bb, _offset, 39, GraphQLNegativeFeedbackActionsConnection.class);
+    this.videoChainingTitle = FlatBuffer.getModel(_bb, _offset, 38, GraphQLTextWithEntities.class);
+    this.videoNegativeFeedbackActions = FlatBuffer.getModel(_bb, _offset, 39, GraphQLNegativeFeedbackActionsConnection.class);
   }
 
   /**

@@ -156,11 +156,11 @@ public abstract class GeneratedGraphQLSavedCollectionFeedUnitItem
    */
   public void readFromBuffer(ByteBuffer _bb, int _pos) {
     this.actionLinks = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_bb, _pos, 0, GraphQLStoryActionLink.class));
-    this.context = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _pos, 1, GraphQLTextWithEntities.class);
+    this.context = FlatBuffer.getModel(_bb, _pos, 1, GraphQLTextWithEntities.class);
     this.hideableToken = FlatBuffer.getString(_bb, _pos, 2);
-    this.profile = (GraphQLProfile)FlatBuffer.getModel(_bb, _pos, 3, GraphQLProfile.class);
-    this.subtitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _pos, 4, GraphQLTextWithEntities.class);
-    this.title = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _pos, 5, GraphQLTextWithEntities.class);
+    this.profile = FlatBuffer.getModel(_bb, _pos, 3, GraphQLProfile.class);
+    this.subtitle = FlatBuffer.getModel(_bb, _pos, 4, GraphQLTextWithEntities.class);
+    this.title = FlatBuffer.getModel(_bb, _pos, 5, GraphQLTextWithEntities.class);
     this.tracking = FlatBuffer.getString(_bb, _pos, 6);
   }
 

@@ -107,7 +107,7 @@ public abstract class GeneratedGraphQLSeenByConnection
     // round-trips either way.
     this.count = FlatBuffer.getInt(_bb, _pos, 0, 0);
     this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_bb, _pos, 1, GraphQLActor.class));
-    this.pageInfo = (GraphQLPageInfo)FlatBuffer.getModel(_bb, _pos, 2, GraphQLPageInfo.class);
+    this.pageInfo = FlatBuffer.getModel(_bb, _pos, 2, GraphQLPageInfo.class);
   }
 
   /**

@@ -692,44 +692,44 @@ public abstract class GeneratedGraphQLSocialWifiFeedUnit implements Parcelable, 
         // List slots are wrapped into ImmutableList, so the fields keep the same type as after the
         // constructor or Jackson.
         this.appsItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 0, GraphQLSocialWifiFeedUnitItem.class));
-        this.articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 1, GraphQLTextWithEntities.class);
+        this.articleChainingTitle = FlatBuffer.getModel(byteBuffer, i, 1, GraphQLTextWithEntities.class);
         // Strings are read straight from their slot, with no Flattenable class.
         this.cacheId = FlatBuffer.getString(byteBuffer, i, 2);
         this.celebsItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 3, GraphQLSocialWifiFeedUnitItem.class));
-        this.celebsTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 4, GraphQLTextWithEntities.class);
+        this.celebsTitle = FlatBuffer.getModel(byteBuffer, i, 4, GraphQLTextWithEntities.class);
         this.collectionsRatingItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 5, GraphQLSocialWifiFeedUnitItem.class));
-        this.collectionsRatingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 6, GraphQLTextWithEntities.class);
+        this.collectionsRatingTitle = FlatBuffer.getModel(byteBuffer, i, 6, GraphQLTextWithEntities.class);
         this.creativePssItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 7, GraphQLSocialWifiFeedUnitItem.class));
-        this.creativePssTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 8, GraphQLTextWithEntities.class);
+        this.creativePssTitle = FlatBuffer.getModel(byteBuffer, i, 8, GraphQLTextWithEntities.class);
         this.creativePymlItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 9, GraphQLSocialWifiFeedUnitItem.class));
-        this.creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 10, GraphQLTextWithEntities.class);
+        this.creativePymlTitle = FlatBuffer.getModel(byteBuffer, i, 10, GraphQLTextWithEntities.class);
         this.debugInfo = FlatBuffer.getString(byteBuffer, i, 11);
         this.friendsLocationsItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 12, GraphQLSocialWifiFeedUnitItem.class));
         this.friendsNearbyItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 13, GraphQLSocialWifiFeedUnitItem.class));
-        this.friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 14, GraphQLTextWithEntities.class);
+        this.friendsNearbyTitle = FlatBuffer.getModel(byteBuffer, i, 14, GraphQLTextWithEntities.class);
         this.friendsNearbyTracking = FlatBuffer.getString(byteBuffer, i, 15);
         this.gysjItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 16, GraphQLSocialWifiFeedUnitItem.class));
-        this.gysjTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 17, GraphQLTextWithEntities.class);
+        this.gysjTitle = FlatBuffer.getModel(byteBuffer, i, 17, GraphQLTextWithEntities.class);
         this.igPffItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 18, GraphQLSocialWifiFeedUnitItem.class));
         this.items = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 19, GraphQLSocialWifiFeedUnitItem.class));
         this.mobileZeroUpsellItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 20, GraphQLSocialWifiFeedUnitItem.class));
-        this.mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 21, GraphQLTextWithEntities.class);
+        this.mobileZeroUpsellTitle = FlatBuffer.getModel(byteBuffer, i, 21, GraphQLTextWithEntities.class);
         this.presenceItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 22, GraphQLSocialWifiFeedUnitItem.class));
         this.pymkItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 23, GraphQLSocialWifiFeedUnitItem.class));
         this.pymlItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 24, GraphQLSocialWifiFeedUnitItem.class));
-        this.pymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 25, GraphQLTextWithEntities.class);
+        this.pymlTitle = FlatBuffer.getModel(byteBuffer, i, 25, GraphQLTextWithEntities.class);
         this.pymlWithLargeImageItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 26, GraphQLSocialWifiFeedUnitItem.class));
-        this.pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 27, GraphQLTextWithEntities.class);
+        this.pymlWithLargeImageTitle = FlatBuffer.getModel(byteBuffer, i, 27, GraphQLTextWithEntities.class);
         this.savedItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 28, GraphQLSocialWifiFeedUnitItem.class));
-        this.savedTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 29, GraphQLTextWithEntities.class);
+        this.savedTitle = FlatBuffer.getModel(byteBuffer, i, 29, GraphQLTextWithEntities.class);
         this.socialWifiItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 30, GraphQLSocialWifiFeedUnitItem.class));
-        this.socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 31, GraphQLTextWithEntities.class);
-        this.surveyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 32, GraphQLTextWithEntities.class);
+        this.socialWifiTitle = FlatBuffer.getModel(byteBuffer, i, 31, GraphQLTextWithEntities.class);
+        this.surveyTitle = FlatBuffer.getModel(byteBuffer, i, 32, GraphQLTextWithEntities.class);
         this.surveyTracking = FlatBuffer.getString(byteBuffer, i, 33);
-        this.title = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 34, GraphQLTextWithEntities.class);
+        this.title = FlatBuffer.getModel(byteBuffer, i, 34, GraphQLTextWithEntities.class);
         this.tracking = FlatBuffer.getString(byteBuffer, i, 35);
         this.trendingGamesItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 36, GraphQLSocialWifiFeedUnitItem.class));
-        this.videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 37, GraphQLTextWithEntities.class);
+        this.videoChainingTitle = FlatBuffer.getModel(byteBuffer, i, 37, GraphQLTextWithEntities.class);
     }
 
     /**

@@ -89,7 +89,7 @@ public abstract class GeneratedGraphQLSocialWifiFeedUnitItem
    * Slot 0 is profile and slot 1 is tracking. Keep these in step with pack.
    */
   public void readFromBuffer(ByteBuffer _bb, int _pos) {
-    this.profile = (GraphQLPage)FlatBuffer.getModel(_bb, _pos, 0, GraphQLPage.class);
+    this.profile = FlatBuffer.getModel(_bb, _pos, 0, GraphQLPage.class);
     this.tracking = FlatBuffer.getString(_bb, _pos, 1);
   }
 

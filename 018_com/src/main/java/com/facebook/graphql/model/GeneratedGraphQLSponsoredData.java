@@ -197,7 +197,7 @@ public abstract class GeneratedGraphQLSponsoredData implements Parcelable, Flatt
         this.thirdPartyClickTrackingUrlString = FlatBuffer.getString(byteBuffer, i, 8);
         this.thirdPartyImpressionLoggingNeeded = FlatBuffer.getByte(byteBuffer, i, 9, (byte) 0) == 1;
         // Slot 10 holds a nested GraphQLUser table rather than an inline value.
-        this.user = (GraphQLUser) FlatBuffer.getModel(byteBuffer, i, 10, GraphQLUser.class);
+        this.user = FlatBuffer.getModel(byteBuffer, i, 10, GraphQLUser.class);
         this.usesRemarketing = FlatBuffer.getByte(byteBuffer, i, 11, (byte) 0) == 1;
         this.viewabilityDuration = FlatBuffer.getInt(byteBuffer, i, 12, 0);
         this.viewabilityPercentage = FlatBuffer.getInt(byteBuffer, i, 13, 0);

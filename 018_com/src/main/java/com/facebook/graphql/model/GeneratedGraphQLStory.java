@@ -445,7 +445,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
     // Object getters cache only a non-null result. If slot 3 is absent, the field stays null and
     // the buffer is queried again on every call.
     if ((this.buffer != null) && (this.allSubstories == null)) {
-      this.allSubstories = ((GraphQLSubstoriesConnection)FlatBuffer.getModel(this.buffer, this.offset, 3, GraphQLSubstoriesConnection.class));
+      this.allSubstories = (FlatBuffer.getModel(this.buffer, this.offset, 3, GraphQLSubstoriesConnection.class));
     }
     return this.allSubstories;
   }
@@ -469,7 +469,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLApplication getApplication()
   {
     if ((this.buffer != null) && (this.application == null)) {
-      this.application = ((GraphQLApplication)FlatBuffer.getModel(this.buffer, this.offset, 5, GraphQLApplication.class));
+      this.application = (FlatBuffer.getModel(this.buffer, this.offset, 5, GraphQLApplication.class));
     }
     return this.application;
   }
@@ -479,7 +479,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLTextWithEntities getArticleChainingTitle()
   {
     if ((this.buffer != null) && (this.articleChainingTitle == null)) {
-      this.articleChainingTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(this.buffer, this.offset, 6, GraphQLTextWithEntities.class));
+      this.articleChainingTitle = (FlatBuffer.getModel(this.buffer, this.offset, 6, GraphQLTextWithEntities.class));
     }
     return this.articleChainingTitle;
   }
@@ -504,7 +504,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
     if ((this.buffer != null) && (this.attachedStory == null)) {
       // Same model type as this class, so pack, writeToParcel and visit all recurse through the
       // attached story.
-      this.attachedStory = ((GraphQLStory)FlatBuffer.getModel(this.buffer, this.offset, 8, GraphQLStory.class));
+      this.attachedStory = (FlatBuffer.getModel(this.buffer, this.offset, 8, GraphQLStory.class));
     }
     return this.attachedStory;
   }
@@ -569,7 +569,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLTextWithEntities getCelebsTitle()
   {
     if ((this.buffer != null) && (this.celebsTitle == null)) {
-      this.celebsTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(this.buffer, this.offset, 16, GraphQLTextWithEntities.class));
+      this.celebsTitle = (FlatBuffer.getModel(this.buffer, this.offset, 16, GraphQLTextWithEntities.class));
     }
     return this.celebsTitle;
   }
@@ -587,7 +587,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLTextWithEntities getCreativePymlTitle()
   {
     if ((this.buffer != null) && (this.creativePymlTitle == null)) {
-      this.creativePymlTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(this.buffer, this.offset, 18, GraphQLTextWithEntities.class));
+      this.creativePymlTitle = (FlatBuffer.getModel(this.buffer, this.offset, 18, GraphQLTextWithEntities.class));
     }
     return this.creativePymlTitle;
   }
@@ -617,7 +617,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLTextWithEntities getDisplayExplanation()
   {
     if ((this.buffer != null) && (this.displayExplanation == null)) {
-      this.displayExplanation = ((GraphQLTextWithEntities)FlatBuffer.getModel(this.buffer, this.offset, 21, GraphQLTextWithEntities.class));
+      this.displayExplanation = (FlatBuffer.getModel(this.buffer, this.offset, 21, GraphQLTextWithEntities.class));
     }
     return this.displayExplanation;
   }
@@ -627,7 +627,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLEditHistoryConnection getEditHistory()
   {
     if ((this.buffer != null) && (this.editHistory == null)) {
-      this.editHistory = ((GraphQLEditHistoryConnection)FlatBuffer.getModel(this.buffer, this.offset, 22, GraphQLEditHistoryConnection.class));
+      this.editHistory = (FlatBuffer.getModel(this.buffer, this.offset, 22, GraphQLEditHistoryConnection.class));
     }
     return this.editHistory;
   }
@@ -643,7 +643,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLPlace getExplicitPlace()
   {
     if ((this.buffer != null) && (this.explicitPlace == null)) {
-      this.explicitPlace = ((GraphQLPlace)FlatBuffer.getModel(this.buffer, this.offset, 24, GraphQLPlace.class));
+      this.explicitPlace = (FlatBuffer.getModel(this.buffer, this.offset, 24, GraphQLPlace.class));
     }
     return this.explicitPlace;
   }
@@ -653,7 +653,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLFeedback getFeedback()
   {
     if ((this.buffer != null) && (this.feedback == null)) {
-      this.feedback = ((GraphQLFeedback)FlatBuffer.getModel(this.buffer, this.offset, 25, GraphQLFeedback.class));
+      this.feedback = (FlatBuffer.getModel(this.buffer, this.offset, 25, GraphQLFeedback.class));
     }
     return this.feedback;
   }
@@ -663,7 +663,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLFeedbackContext getFeedbackContext()
   {
     if ((this.buffer != null) && (this.feedbackContext == null)) {
-      this.feedbackContext = ((GraphQLFeedbackContext)FlatBuffer.getModel(this.buffer, this.offset, 26, GraphQLFeedbackContext.class));
+      this.feedbackContext = (FlatBuffer.getModel(this.buffer, this.offset, 26, GraphQLFeedbackContext.class));
     }
     return this.feedbackContext;
   }
@@ -673,7 +673,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLFollowUpFeedUnitsConnection getFollowupFeedUnits()
   {
     if ((this.buffer != null) && (this.followupFeedUnits == null)) {
-      this.followupFeedUnits = ((GraphQLFollowUpFeedUnitsConnection)FlatBuffer.getModel(this.buffer, this.offset, 27, GraphQLFollowUpFeedUnitsConnection.class));
+      this.followupFeedUnits = (FlatBuffer.getModel(this.buffer, this.offset, 27, GraphQLFollowUpFeedUnitsConnection.class));
     }
     return this.followupFeedUnits;
   }
@@ -689,7 +689,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLTextWithEntities getFriendsNearbyTitle()
   {
     if ((this.buffer != null) && (this.friendsNearbyTitle == null)) {
-      this.friendsNearbyTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(this.buffer, this.offset, 29, GraphQLTextWithEntities.class));
+      this.friendsNearbyTitle = (FlatBuffer.getModel(this.buffer, this.offset, 29, GraphQLTextWithEntities.class));
     }
     return this.friendsNearbyTitle;
   }
@@ -709,7 +709,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLTextWithEntities getGysjTitle()
   {
     if ((this.buffer != null) && (this.gysjTitle == null)) {
-      this.gysjTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(this.buffer, this.offset, 31, GraphQLTextWithEntities.class));
+      this.gysjTitle = (FlatBuffer.getModel(this.buffer, this.offset, 31, GraphQLTextWithEntities.class));
     }
     return this.gysjTitle;
   }
@@ -735,7 +735,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLIcon getIcon()
   {
     if ((this.buffer != null) && (this.icon == null)) {
-      this.icon = ((GraphQLIcon)FlatBuffer.getModel(this.buffer, this.offset, 34, GraphQLIcon.class));
+      this.icon = (FlatBuffer.getModel(this.buffer, this.offset, 34, GraphQLIcon.class));
     }
     return this.icon;
   }
@@ -756,7 +756,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLPlace getImplicitPlace()
   {
     if ((this.buffer != null) && (this.implicitPlace == null)) {
-      this.implicitPlace = ((GraphQLPlace)FlatBuffer.getModel(this.buffer, this.offset, 36, GraphQLPlace.class));
+      this.implicitPlace = (FlatBuffer.getModel(this.buffer, this.offset, 36, GraphQLPlace.class));
     }
     return this.implicitPlace;
   }
@@ -766,7 +766,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLInlineActivitiesConnection getInlineActivities()
   {
     if ((this.buffer != null) && (this.inlineActivities == null)) {
-      this.inlineActivities = ((GraphQLInlineActivitiesConnection)FlatBuffer.getModel(this.buffer, this.offset, 37, GraphQLInlineActivitiesConnection.class));
+      this.inlineActivities = (FlatBuffer.getModel(this.buffer, this.offset, 37, GraphQLInlineActivitiesConnection.class));
     }
     return this.inlineActivities;
   }
@@ -776,7 +776,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLStoryInsights getInsights()
   {
     if ((this.buffer != null) && (this.insights == null)) {
-      this.insights = ((GraphQLStoryInsights)FlatBuffer.getModel(this.buffer, this.offset, 38, GraphQLStoryInsights.class));
+      this.insights = (FlatBuffer.getModel(this.buffer, this.offset, 38, GraphQLStoryInsights.class));
     }
     return this.insights;
   }
@@ -796,7 +796,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLTextWithEntities getMessage()
   {
     if ((this.buffer != null) && (this.message == null)) {
-      this.message = ((GraphQLTextWithEntities)FlatBuffer.getModel(this.buffer, this.offset, 40, GraphQLTextWithEntities.class));
+      this.message = (FlatBuffer.getModel(this.buffer, this.offset, 40, GraphQLTextWithEntities.class));
     }
     return this.message;
   }
@@ -806,7 +806,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLTextWithEntities getMobileZeroUpsellTitle()
   {
     if ((this.buffer != null) && (this.mobileZeroUpsellTitle == null)) {
-      this.mobileZeroUpsellTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(this.buffer, this.offset, 41, GraphQLTextWithEntities.class));
+      this.mobileZeroUpsellTitle = (FlatBuffer.getModel(this.buffer, this.offset, 41, GraphQLTextWithEntities.class));
     }
     return this.mobileZeroUpsellTitle;
   }
@@ -816,7 +816,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLNegativeFeedbackActionsConnection getNegativeFeedbackActions()
   {
     if ((this.buffer != null) && (this.negativeFeedbackActions == null)) {
-      this.negativeFeedbackActions = ((GraphQLNegativeFeedbackActionsConnection)FlatBuffer.getModel(this.buffer, this.offset, 42, GraphQLNegativeFeedbackActionsConnection.class));
+      this.negativeFeedbackActions = (FlatBuffer.getModel(this.buffer, this.offset, 42, GraphQLNegativeFeedbackActionsConnection.class));
     }
     return this.negativeFeedbackActions;
   }
@@ -826,7 +826,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLPlace getPlace()
   {
     if ((this.buffer != null) && (this.place == null)) {
-      this.place = ((GraphQLPlace)FlatBuffer.getModel(this.buffer, this.offset, 43, GraphQLPlace.class));
+      this.place = (FlatBuffer.getModel(this.buffer, this.offset, 43, GraphQLPlace.class));
     }
     return this.place;
   }
@@ -836,7 +836,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLPrefetchInfo getPrefetchInfo()
   {
     if ((this.buffer != null) && (this.prefetchInfo == null)) {
-      this.prefetchInfo = ((GraphQLPrefetchInfo)FlatBuffer.getModel(this.buffer, this.offset, 44, GraphQLPrefetchInfo.class));
+      this.prefetchInfo = (FlatBuffer.getModel(this.buffer, this.offset, 44, GraphQLPrefetchInfo.class));
     }
     return this.prefetchInfo;
   }
@@ -871,7 +871,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLPrivacyScope getPrivacyScope()
   {
     if ((this.buffer != null) && (this.privacyScope == null)) {
-      this.privacyScope = ((GraphQLPrivacyScope)FlatBuffer.getModel(this.buffer, this.offset, 45, GraphQLPrivacyScope.class));
+      this.privacyScope = (FlatBuffer.getModel(this.buffer, this.offset, 45, GraphQLPrivacyScope.class));
     }
     return this.privacyScope;
   }
@@ -881,7 +881,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLPagePostPromotionInfo getPromotionInfo()
   {
     if ((this.buffer != null) && (this.promotionInfo == null)) {
-      this.promotionInfo = ((GraphQLPagePostPromotionInfo)FlatBuffer.getModel(this.buffer, this.offset, 46, GraphQLPagePostPromotionInfo.class));
+      this.promotionInfo = (FlatBuffer.getModel(this.buffer, this.offset, 46, GraphQLPagePostPromotionInfo.class));
     }
     return this.promotionInfo;
   }
@@ -891,7 +891,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLTextWithEntities getPymlTitle()
   {
     if ((this.buffer != null) && (this.pymlTitle == null)) {
-      this.pymlTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(this.buffer, this.offset, 47, GraphQLTextWithEntities.class));
+      this.pymlTitle = (FlatBuffer.getModel(this.buffer, this.offset, 47, GraphQLTextWithEntities.class));
     }
     return this.pymlTitle;
   }
@@ -901,7 +901,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLTextWithEntities getPymlWithLargeImageTitle()
   {
     if ((this.buffer != null) && (this.pymlWithLargeImageTitle == null)) {
-      this.pymlWithLargeImageTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(this.buffer, this.offset, 48, GraphQLTextWithEntities.class));
+      this.pymlWithLargeImageTitle = (FlatBuffer.getModel(this.buffer, this.offset, 48, GraphQLTextWithEntities.class));
     }
     return this.pymlWithLargeImageTitle;
   }
@@ -911,7 +911,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLReportInfo getReportInfo()
   {
     if ((this.buffer != null) && (this.reportInfo == null)) {
-      this.reportInfo = ((GraphQLReportInfo)FlatBuffer.getModel(this.buffer, this.offset, 49, GraphQLReportInfo.class));
+      this.reportInfo = (FlatBuffer.getModel(this.buffer, this.offset, 49, GraphQLReportInfo.class));
     }
     return this.reportInfo;
   }
@@ -921,7 +921,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLStorySaveInfo getSaveInfo()
   {
     if ((this.buffer != null) && (this.saveInfo == null)) {
-      this.saveInfo = ((GraphQLStorySaveInfo)FlatBuffer.getModel(this.buffer, this.offset, 50, GraphQLStorySaveInfo.class));
+      this.saveInfo = (FlatBuffer.getModel(this.buffer, this.offset, 50, GraphQLStorySaveInfo.class));
     }
     return this.saveInfo;
   }
@@ -944,7 +944,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLTextWithEntities getSavedTitle()
   {
     if ((this.buffer != null) && (this.savedTitle == null)) {
-      this.savedTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(this.buffer, this.offset, 52, GraphQLTextWithEntities.class));
+      this.savedTitle = (FlatBuffer.getModel(this.buffer, this.offset, 52, GraphQLTextWithEntities.class));
     }
     return this.savedTitle;
   }
@@ -969,7 +969,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
     // getter therefore never returns null, and pack and writeToParcel always have a value to
     // write.
     if ((this.buffer != null) && (this.seenState == null)) {
-      this.seenState = ((GraphQLStorySeenState)FlatBuffer.getEnum(this.buffer, this.offset, 54, GraphQLStorySeenState.class));
+      this.seenState = (FlatBuffer.getEnum(this.buffer, this.offset, 54, GraphQLStorySeenState.class));
     }
     if (this.seenState == null) {
       this.seenState = GraphQLStorySeenState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -982,7 +982,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLEntity getShareable()
   {
     if ((this.buffer != null) && (this.shareable == null)) {
-      this.shareable = ((GraphQLEntity)FlatBuffer.getModel(this.buffer, this.offset, 55, GraphQLEntity.class));
+      this.shareable = (FlatBuffer.getModel(this.buffer, this.offset, 55, GraphQLEntity.class));
     }
     return this.shareable;
   }
@@ -992,7 +992,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLTextWithEntities getShortSummary()
   {
     if ((this.buffer != null) && (this.shortSummary == null)) {
-      this.shortSummary = ((GraphQLTextWithEntities)FlatBuffer.getModel(this.buffer, this.offset, 56, GraphQLTextWithEntities.class));
+      this.shortSummary = (FlatBuffer.getModel(this.buffer, this.offset, 56, GraphQLTextWithEntities.class));
     }
     return this.shortSummary;
   }
@@ -1002,7 +1002,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLTextWithEntities getSocialWifiTitle()
   {
     if ((this.buffer != null) && (this.socialWifiTitle == null)) {
-      this.socialWifiTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(this.buffer, this.offset, 57, GraphQLTextWithEntities.class));
+      this.socialWifiTitle = (FlatBuffer.getModel(this.buffer, this.offset, 57, GraphQLTextWithEntities.class));
     }
     return this.socialWifiTitle;
   }
@@ -1012,7 +1012,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLSponsoredData getSponsoredData()
   {
     if ((this.buffer != null) && (this.sponsoredData == null)) {
-      this.sponsoredData = ((GraphQLSponsoredData)FlatBuffer.getModel(this.buffer, this.offset, 58, GraphQLSponsoredData.class));
+      this.sponsoredData = (FlatBuffer.getModel(this.buffer, this.offset, 58, GraphQLSponsoredData.class));
     }
     return this.sponsoredData;
   }
@@ -1035,7 +1035,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLStoryReactionUnitsConnection getStoryReactionUnits()
   {
     if ((this.buffer != null) && (this.storyReactionUnits == null)) {
-      this.storyReactionUnits = ((GraphQLStoryReactionUnitsConnection)FlatBuffer.getModel(this.buffer, this.offset, 60, GraphQLStoryReactionUnitsConnection.class));
+      this.storyReactionUnits = (FlatBuffer.getModel(this.buffer, this.offset, 60, GraphQLStoryReactionUnitsConnection.class));
     }
     return this.storyReactionUnits;
   }
@@ -1052,7 +1052,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLTextWithEntities getSuffix()
   {
     if ((this.buffer != null) && (this.suffix == null)) {
-      this.suffix = ((GraphQLTextWithEntities)FlatBuffer.getModel(this.buffer, this.offset, 62, GraphQLTextWithEntities.class));
+      this.suffix = (FlatBuffer.getModel(this.buffer, this.offset, 62, GraphQLTextWithEntities.class));
     }
     return this.suffix;
   }
@@ -1062,7 +1062,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLPlace getSuggestedPlace()
   {
     if ((this.buffer != null) && (this.suggestedPlace == null)) {
-      this.suggestedPlace = ((GraphQLPlace)FlatBuffer.getModel(this.buffer, this.offset, 63, GraphQLPlace.class));
+      this.suggestedPlace = (FlatBuffer.getModel(this.buffer, this.offset, 63, GraphQLPlace.class));
     }
     return this.suggestedPlace;
   }
@@ -1072,7 +1072,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLTextWithEntities getSummary()
   {
     if ((this.buffer != null) && (this.summary == null)) {
-      this.summary = ((GraphQLTextWithEntities)FlatBuffer.getModel(this.buffer, this.offset, 64, GraphQLTextWithEntities.class));
+      this.summary = (FlatBuffer.getModel(this.buffer, this.offset, 64, GraphQLTextWithEntities.class));
     }
     return this.summary;
   }
@@ -1083,7 +1083,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   {
     if ((this.buffer != null) && (this.supplementalSocialStory == null)) {
       // Also a story, handled recursively like attached_story.
-      this.supplementalSocialStory = ((GraphQLStory)FlatBuffer.getModel(this.buffer, this.offset, 65, GraphQLStory.class));
+      this.supplementalSocialStory = (FlatBuffer.getModel(this.buffer, this.offset, 65, GraphQLStory.class));
     }
     return this.supplementalSocialStory;
   }
@@ -1103,7 +1103,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLSponsoredData getSurveySponsoredData()
   {
     if ((this.buffer != null) && (this.surveySponsoredData == null)) {
-      this.surveySponsoredData = ((GraphQLSponsoredData)FlatBuffer.getModel(this.buffer, this.offset, 67, GraphQLSponsoredData.class));
+      this.surveySponsoredData = (FlatBuffer.getModel(this.buffer, this.offset, 67, GraphQLSponsoredData.class));
     }
     return this.surveySponsoredData;
   }
@@ -1113,7 +1113,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLTextWithEntities getSurveyTitle()
   {
     if ((this.buffer != null) && (this.surveyTitle == null)) {
-      this.surveyTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(this.buffer, this.offset, 68, GraphQLTextWithEntities.class));
+      this.surveyTitle = (FlatBuffer.getModel(this.buffer, this.offset, 68, GraphQLTextWithEntities.class));
     }
     return this.surveyTitle;
   }
@@ -1133,7 +1133,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLTextWithEntities getTitle()
   {
     if ((this.buffer != null) && (this.title == null)) {
-      this.title = ((GraphQLTextWithEntities)FlatBuffer.getModel(this.buffer, this.offset, 70, GraphQLTextWithEntities.class));
+      this.title = (FlatBuffer.getModel(this.buffer, this.offset, 70, GraphQLTextWithEntities.class));
     }
     return this.title;
   }
@@ -1143,7 +1143,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLProfile getTo()
   {
     if ((this.buffer != null) && (this.to == null)) {
-      this.to = ((GraphQLProfile)FlatBuffer.getModel(this.buffer, this.offset, 71, GraphQLProfile.class));
+      this.to = (FlatBuffer.getModel(this.buffer, this.offset, 71, GraphQLProfile.class));
     }
     return this.to;
   }
@@ -1153,7 +1153,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLStoryTopicsContext getTopicsContext()
   {
     if ((this.buffer != null) && (this.topicsContext == null)) {
-      this.topicsContext = ((GraphQLStoryTopicsContext)FlatBuffer.getModel(this.buffer, this.offset, 72, GraphQLStoryTopicsContext.class));
+      this.topicsContext = (FlatBuffer.getModel(this.buffer, this.offset, 72, GraphQLStoryTopicsContext.class));
     }
     return this.topicsContext;
   }
@@ -1173,7 +1173,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLTextWithEntities getTranslatedMessageForViewer()
   {
     if ((this.buffer != null) && (this.translatedMessageForViewer == null)) {
-      this.translatedMessageForViewer = ((GraphQLTextWithEntities)FlatBuffer.getModel(this.buffer, this.offset, 74, GraphQLTextWithEntities.class));
+      this.translatedMessageForViewer = (FlatBuffer.getModel(this.buffer, this.offset, 74, GraphQLTextWithEntities.class));
     }
     return this.translatedMessageForViewer;
   }
@@ -1189,7 +1189,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLProfile getUnderlyingAdminCreator()
   {
     if ((this.buffer != null) && (this.underlyingAdminCreator == null)) {
-      this.underlyingAdminCreator = ((GraphQLProfile)FlatBuffer.getModel(this.buffer, this.offset, 76, GraphQLProfile.class));
+      this.underlyingAdminCreator = (FlatBuffer.getModel(this.buffer, this.offset, 76, GraphQLProfile.class));
     }
     return this.underlyingAdminCreator;
   }
@@ -1209,7 +1209,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLActor getVia()
   {
     if ((this.buffer != null) && (this.via == null)) {
-      this.via = ((GraphQLActor)FlatBuffer.getModel(this.buffer, this.offset, 78, GraphQLActor.class));
+      this.via = (FlatBuffer.getModel(this.buffer, this.offset, 78, GraphQLActor.class));
     }
     return this.via;
   }
@@ -1219,7 +1219,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLTextWithEntities getVideoChainingTitle()
   {
     if ((this.buffer != null) && (this.videoChainingTitle == null)) {
-      this.videoChainingTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(this.buffer, this.offset, 79, GraphQLTextWithEntities.class));
+      this.videoChainingTitle = (FlatBuffer.getModel(this.buffer, this.offset, 79, GraphQLTextWithEntities.class));
     }
     return this.videoChainingTitle;
   }
@@ -1229,7 +1229,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLNegativeFeedbackActionsConnection getVideoNegativeFeedbackActions()
   {
     if ((this.buffer != null) && (this.videoNegativeFeedbackActions == null)) {
-      this.videoNegativeFeedbackActions = ((GraphQLNegativeFeedbackActionsConnection)FlatBuffer.getModel(this.buffer, this.offset, 80, GraphQLNegativeFeedbackActionsConnection.class));
+      this.videoNegativeFeedbackActions = (FlatBuffer.getModel(this.buffer, this.offset, 80, GraphQLNegativeFeedbackActionsConnection.class));
     }
     return this.videoNegativeFeedbackActions;
   }
@@ -1252,7 +1252,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public GraphQLWithTagsConnection getWithTags()
   {
     if ((this.buffer != null) && (this.withTags == null)) {
-      this.withTags = ((GraphQLWithTagsConnection)FlatBuffer.getModel(this.buffer, this.offset, 82, GraphQLWithTagsConnection.class));
+      this.withTags = (FlatBuffer.getModel(this.buffer, this.offset, 82, GraphQLWithTagsConnection.class));
     }
     return this.withTags;
   }

@@ -258,28 +258,28 @@ public abstract class GeneratedGraphQLStoryActionLink implements Parcelable, Fla
    * Slot numbers here must match those used in writeToBuffer.
    */
   public void readFromBuffer(ByteBuffer _buffer, int _pos) {
-    composerPrefill = (GraphQLComposerPromptPrefill) FlatBuffer.getModel(_buffer, _pos, 0, GraphQLComposerPromptPrefill.class);
-    coupon = (GraphQLCoupon) FlatBuffer.getModel(_buffer, _pos, 1, GraphQLCoupon.class);
-    destinationType = (GraphQLStoryActionLinkDestinationType) FlatBuffer.getEnum(_buffer, _pos, 2, GraphQLStoryActionLinkDestinationType.class);
-    item = (GraphQLNode) FlatBuffer.getModel(_buffer, _pos, 3, GraphQLNode.class);
+    composerPrefill = FlatBuffer.getModel(_buffer, _pos, 0, GraphQLComposerPromptPrefill.class);
+    coupon = FlatBuffer.getModel(_buffer, _pos, 1, GraphQLCoupon.class);
+    destinationType = FlatBuffer.getEnum(_buffer, _pos, 2, GraphQLStoryActionLinkDestinationType.class);
+    item = FlatBuffer.getModel(_buffer, _pos, 3, GraphQLNode.class);
     linkDescription = FlatBuffer.getString(_buffer, _pos, 4);
     linkDisplay = FlatBuffer.getString(_buffer, _pos, 5);
-    linkIconImage = (GraphQLImage) FlatBuffer.getModel(_buffer, _pos, 6, GraphQLImage.class);
-    linkStyle = (GraphQLCallToActionStyle) FlatBuffer.getEnum(_buffer, _pos, 7, GraphQLCallToActionStyle.class);
+    linkIconImage = FlatBuffer.getModel(_buffer, _pos, 6, GraphQLImage.class);
+    linkStyle = FlatBuffer.getEnum(_buffer, _pos, 7, GraphQLCallToActionStyle.class);
     linkTitle = FlatBuffer.getString(_buffer, _pos, 8);
-    linkType = (GraphQLCallToActionType) FlatBuffer.getEnum(_buffer, _pos, 9, GraphQLCallToActionType.class);
-    linkVideoEndscreenIcon = (GraphQLImage) FlatBuffer.getModel(_buffer, _pos, 10, GraphQLImage.class);
-    page = (GraphQLPage) FlatBuffer.getModel(_buffer, _pos, 11, GraphQLPage.class);
+    linkType = FlatBuffer.getEnum(_buffer, _pos, 9, GraphQLCallToActionType.class);
+    linkVideoEndscreenIcon = FlatBuffer.getModel(_buffer, _pos, 10, GraphQLImage.class);
+    page = FlatBuffer.getModel(_buffer, _pos, 11, GraphQLPage.class);
     saveContext = FlatBuffer.getString(_buffer, _pos, 12);
-    sponsorship = (GraphQLSponsorshipData) FlatBuffer.getModel(_buffer, _pos, 13, GraphQLSponsorshipData.class);
+    sponsorship = FlatBuffer.getModel(_buffer, _pos, 13, GraphQLSponsorshipData.class);
     title = FlatBuffer.getString(_buffer, _pos, 14);
     urlString = FlatBuffer.getString(_buffer, _pos, 15);
    // Slot 16 stores the bare enum, which is wrapped in GraphQLObjectType only when present. When
    // the slot is absent, objectType keeps its current value rather than being reset to null.
-   GraphQLObjectType.ObjectType objectTypeType = (GraphQLObjectType.ObjectType) FlatBuffer.getEnum(_buffer, _pos, 16, GraphQLObjectType.ObjectType.class);
+   GraphQLObjectType.ObjectType objectTypeType = FlatBuffer.getEnum(_buffer, _pos, 16, GraphQLObjectType.ObjectType.class);
    if (objectTypeType != null) objectType = new GraphQLObjectType(objectTypeType);
-    leadGenUserStatus = (GraphQLLeadGenUserStatus) FlatBuffer.getModel(_buffer, _pos, 17, GraphQLLeadGenUserStatus.class);
-    saveTarget = (GraphQLSaveTarget) FlatBuffer.getModel(_buffer, _pos, 18, GraphQLSaveTarget.class);
+    leadGenUserStatus = FlatBuffer.getModel(_buffer, _pos, 17, GraphQLLeadGenUserStatus.class);
+    saveTarget = FlatBuffer.getModel(_buffer, _pos, 18, GraphQLSaveTarget.class);
   }
   
   /**

@@ -287,15 +287,15 @@ public abstract class GeneratedGraphQLStoryAttachment
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.actionLinks = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 0, GraphQLStoryActionLink.class));
     this.deduplicationKey = FlatBuffer.getString(customBuffer, customOffset, 1);
-    this.description = (GraphQLTextWithEntities) FlatBuffer.getModel(customBuffer, customOffset, 2, GraphQLTextWithEntities.class);
-    this.media = (GraphQLMedia) FlatBuffer.getModel(customBuffer, customOffset, 3, GraphQLMedia.class);
+    this.description = FlatBuffer.getModel(customBuffer, customOffset, 2, GraphQLTextWithEntities.class);
+    this.media = FlatBuffer.getModel(customBuffer, customOffset, 3, GraphQLMedia.class);
     this.mediaReferenceToken = FlatBuffer.getString(customBuffer, customOffset, 4);
     this.properties = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 5, GraphQLAttachmentProperty.class));
-    this.source = (GraphQLTextWithEntities) FlatBuffer.getModel(customBuffer, customOffset, 6, GraphQLTextWithEntities.class);
+    this.source = FlatBuffer.getModel(customBuffer, customOffset, 6, GraphQLTextWithEntities.class);
     this.styleList = ImmutableListHelper.toImmutableList(FlatBuffer.getEnumList(customBuffer, customOffset, 7, GraphQLStoryAttachmentStyle.class));
     this.subattachments = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 8, GraphQLStoryAttachment.class));
     this.subtitle = FlatBuffer.getString(customBuffer, customOffset, 9);
-    this.target = (GraphQLNode) FlatBuffer.getModel(customBuffer, customOffset, 10, GraphQLNode.class);
+    this.target = FlatBuffer.getModel(customBuffer, customOffset, 10, GraphQLNode.class);
     this.title = FlatBuffer.getString(customBuffer, customOffset, 11);
     this.tracking = FlatBuffer.getString(customBuffer, customOffset, 12);
     this.urlString = FlatBuffer.getString(customBuffer, customOffset, 13);

@@ -187,16 +187,16 @@ public abstract class GeneratedGraphQLStorySaveInfo implements Parcelable, Flatt
    * into the wrong members.
    */
   public void readFromBuffer(ByteBuffer byteBuffer, int position) {
-    this.descriptionForSaveAll = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, position, 0, GraphQLTextWithEntities.class);
-    this.descriptionForUnsaveAll = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, position, 1, GraphQLTextWithEntities.class);
+    this.descriptionForSaveAll = FlatBuffer.getModel(byteBuffer, position, 0, GraphQLTextWithEntities.class);
+    this.descriptionForUnsaveAll = FlatBuffer.getModel(byteBuffer, position, 1, GraphQLTextWithEntities.class);
     this.itemsForSaveAll = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, position, 2, GraphQLStorySaveInfoItem.class));
     // A missing duration slot reads as 0, the same default pack passes to addInt.
     this.storySaveNuxMaxConsumeDuration = FlatBuffer.getInt(byteBuffer, position, 3, 0);
     this.storySaveNuxMinConsumeDuration = FlatBuffer.getInt(byteBuffer, position, 4, 0);
-    this.storySaveNuxType = (GraphQLStorySaveNuxType) FlatBuffer.getEnum(byteBuffer, position, 5, GraphQLStorySaveNuxType.class);
-    this.viewerSaveState = (GraphQLSavedState) FlatBuffer.getEnum(byteBuffer, position, 8, GraphQLSavedState.class);
-    this.titleForSaveAll = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, position, 6, GraphQLTextWithEntities.class);
-    this.titleForUnsaveAll = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, position, 7, GraphQLTextWithEntities.class);
+    this.storySaveNuxType = FlatBuffer.getEnum(byteBuffer, position, 5, GraphQLStorySaveNuxType.class);
+    this.viewerSaveState = FlatBuffer.getEnum(byteBuffer, position, 8, GraphQLSavedState.class);
+    this.titleForSaveAll = FlatBuffer.getModel(byteBuffer, position, 6, GraphQLTextWithEntities.class);
+    this.titleForUnsaveAll = FlatBuffer.getModel(byteBuffer, position, 7, GraphQLTextWithEntities.class);
   }
 
   /**

@@ -89,7 +89,7 @@ public abstract class GeneratedGraphQLStorySaveInfoItem implements Parcelable, F
    * Slot 0 holds the node and slot 1 the string, as written by pack.
    */
   public void readFromBuffer(ByteBuffer byteBuffer, int position) {
-    this.object = (GraphQLNode) FlatBuffer.getModel(byteBuffer, position, 0, GraphQLNode.class);
+    this.object = FlatBuffer.getModel(byteBuffer, position, 0, GraphQLNode.class);
     this.saveContext = FlatBuffer.getString(byteBuffer, position, 1);
   }
 

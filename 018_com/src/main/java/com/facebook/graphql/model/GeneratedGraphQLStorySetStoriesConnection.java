@@ -112,7 +112,7 @@ public abstract class GeneratedGraphQLStorySetStoriesConnection implements Parce
   public void readFromBuffer(ByteBuffer byteBuffer, int position) {
     this.count = FlatBuffer.getInt(byteBuffer, position, 0, 0);
     this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, position, 1, GraphQLStory.class));
-    this.pageInfo = (GraphQLPageInfo) FlatBuffer.getModel(byteBuffer, position, 2, GraphQLPageInfo.class);
+    this.pageInfo = FlatBuffer.getModel(byteBuffer, position, 2, GraphQLPageInfo.class);
   }
 
   /**

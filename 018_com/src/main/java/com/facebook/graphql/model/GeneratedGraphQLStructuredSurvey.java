@@ -159,13 +159,13 @@ public abstract class GeneratedGraphQLStructuredSurvey implements Parcelable, Fl
      * appendToBuilder, or fields will load into the wrong members.
      */
     public void readFromBuffer(ByteBuffer byteBuffer, int i) {
-        this.firstQuestion = (GraphQLStructuredSurveyQuestionsConnection) FlatBuffer.getModel(byteBuffer, i, 0, GraphQLStructuredSurveyQuestionsConnection.class);
+        this.firstQuestion = FlatBuffer.getModel(byteBuffer, i, 0, GraphQLStructuredSurveyQuestionsConnection.class);
         this.id = FlatBuffer.getString(byteBuffer, i, 1);
         this.name = FlatBuffer.getString(byteBuffer, i, 2);
-        this.owner = (GraphQLActor) FlatBuffer.getModel(byteBuffer, i, 3, GraphQLActor.class);
-        this.questions = (GraphQLStructuredSurveyQuestionsConnection) FlatBuffer.getModel(byteBuffer, i, 4, GraphQLStructuredSurveyQuestionsConnection.class);
-        this.structuredQuestions = (GraphQLStructuredSurveyQuestionsConnection) FlatBuffer.getModel(byteBuffer, i, 5, GraphQLStructuredSurveyQuestionsConnection.class);
-        this.surveyFlowType = (GraphQLStructuredSurveyFlowType) FlatBuffer.getEnum(byteBuffer, i, 6, GraphQLStructuredSurveyFlowType.class);
+        this.owner = FlatBuffer.getModel(byteBuffer, i, 3, GraphQLActor.class);
+        this.questions = FlatBuffer.getModel(byteBuffer, i, 4, GraphQLStructuredSurveyQuestionsConnection.class);
+        this.structuredQuestions = FlatBuffer.getModel(byteBuffer, i, 5, GraphQLStructuredSurveyQuestionsConnection.class);
+        this.surveyFlowType = FlatBuffer.getEnum(byteBuffer, i, 6, GraphQLStructuredSurveyFlowType.class);
         this.urlString = FlatBuffer.getString(byteBuffer, i, 7);
     }
 

@@ -158,11 +158,11 @@ public abstract class GeneratedGraphQLStructuredSurveyQuestion implements Parcel
         // The boolean is stored as a byte with a default of 0. Only a stored value of exactly 1
         // reads back as true.
         this.allowWriteInResponse = FlatBuffer.getByte(byteBuffer, i, 0, (byte) 0) == 1;
-        this.body = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 1, GraphQLTextWithEntities.class);
+        this.body = FlatBuffer.getModel(byteBuffer, i, 1, GraphQLTextWithEntities.class);
         this.id = FlatBuffer.getString(byteBuffer, i, 2);
-        this.message = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 3, GraphQLTextWithEntities.class);
+        this.message = FlatBuffer.getModel(byteBuffer, i, 3, GraphQLTextWithEntities.class);
         this.name = FlatBuffer.getString(byteBuffer, i, 4);
-        this.questionClass = (GraphQLStructuredSurveyQuestionType) FlatBuffer.getEnum(byteBuffer, i, 5, GraphQLStructuredSurveyQuestionType.class);
+        this.questionClass = FlatBuffer.getEnum(byteBuffer, i, 5, GraphQLStructuredSurveyQuestionType.class);
         // Slots 6 and 7 hold object lists, which are copied into ImmutableLists to match the field
         // types.
         this.responseOptions = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 6, GraphQLStructuredSurveyResponseOption.class));

@@ -421,27 +421,27 @@ public abstract class GeneratedGraphQLTimelineAppCollection implements Parcelabl
    * wrong field or with the wrong type.
    */
   public void readFromBuffer(ByteBuffer _bbuf, int _position) {
-    this.addItemActionInfo = (GraphQLTimelineAppCollectionMembershipStateInfo) FlatBuffer.getModel(_bbuf, _position, 0, GraphQLTimelineAppCollectionMembershipStateInfo.class);
-    this.addedItemStateInfo = (GraphQLTimelineAppCollectionMembershipStateInfo) FlatBuffer.getModel(_bbuf, _position, 1, GraphQLTimelineAppCollectionMembershipStateInfo.class);
-    this.appSection = (GraphQLTimelineAppSection) FlatBuffer.getModel(_bbuf, _position, 2, GraphQLTimelineAppSection.class);
-    this.application = (GraphQLApplication) FlatBuffer.getModel(_bbuf, _position, 3, GraphQLApplication.class);
+    this.addItemActionInfo = FlatBuffer.getModel(_bbuf, _position, 0, GraphQLTimelineAppCollectionMembershipStateInfo.class);
+    this.addedItemStateInfo = FlatBuffer.getModel(_bbuf, _position, 1, GraphQLTimelineAppCollectionMembershipStateInfo.class);
+    this.appSection = FlatBuffer.getModel(_bbuf, _position, 2, GraphQLTimelineAppSection.class);
+    this.application = FlatBuffer.getModel(_bbuf, _position, 3, GraphQLApplication.class);
     this.curationNuxMessage = FlatBuffer.getString(_bbuf, _position, 4);
     this.curationSearchPlaceholder = FlatBuffer.getString(_bbuf, _position, 5);
     this.curationTitle = FlatBuffer.getString(_bbuf, _position, 6);
     this.curationUrlString = FlatBuffer.getString(_bbuf, _position, 7);
     this.description = FlatBuffer.getString(_bbuf, _position, 8);
     this.id = FlatBuffer.getString(_bbuf, _position, 9);
-    this.items = (GraphQLTimelineAppCollectionItemsConnection) FlatBuffer.getModel(_bbuf, _position, 10, GraphQLTimelineAppCollectionItemsConnection.class);
+    this.items = FlatBuffer.getModel(_bbuf, _position, 10, GraphQLTimelineAppCollectionItemsConnection.class);
     this.name = FlatBuffer.getString(_bbuf, _position, 11);
-    this.newItemDefaultPrivacy = (GraphQLPrivacyOption) FlatBuffer.getModel(_bbuf, _position, 12, GraphQLPrivacyOption.class);
-    this.ratingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bbuf, _position, 13, GraphQLTextWithEntities.class);
-    this.removeItemActionInfo = (GraphQLTimelineAppCollectionMembershipStateInfo) FlatBuffer.getModel(_bbuf, _position, 14, GraphQLTimelineAppCollectionMembershipStateInfo.class);
-    this.requestableFields = (GraphQLInfoRequestFieldsConnection) FlatBuffer.getModel(_bbuf, _position, 15, GraphQLInfoRequestFieldsConnection.class);
-    this.savedDashboardSection = (GraphQLSavedDashboardSection) FlatBuffer.getModel(_bbuf, _position, 16, GraphQLSavedDashboardSection.class);
+    this.newItemDefaultPrivacy = FlatBuffer.getModel(_bbuf, _position, 12, GraphQLPrivacyOption.class);
+    this.ratingTitle = FlatBuffer.getModel(_bbuf, _position, 13, GraphQLTextWithEntities.class);
+    this.removeItemActionInfo = FlatBuffer.getModel(_bbuf, _position, 14, GraphQLTimelineAppCollectionMembershipStateInfo.class);
+    this.requestableFields = FlatBuffer.getModel(_bbuf, _position, 15, GraphQLInfoRequestFieldsConnection.class);
+    this.savedDashboardSection = FlatBuffer.getModel(_bbuf, _position, 16, GraphQLSavedDashboardSection.class);
     // Slot 17 holds an enum list and is converted into an ImmutableList, which keeps styleList the
     // same type as the one the constructor sets.
     this.styleList = ImmutableListHelper.toImmutableList(FlatBuffer.getEnumList(_bbuf, _position, 17, GraphQLTimelineAppCollectionStyle.class));
-    this.suggestions = (GraphQLTimelineAppCollectionSuggestionsConnection) FlatBuffer.getModel(_bbuf, _position, 18, GraphQLTimelineAppCollectionSuggestionsConnection.class);
+    this.suggestions = FlatBuffer.getModel(_bbuf, _position, 18, GraphQLTimelineAppCollectionSuggestionsConnection.class);
     // The default passed here is 0, so an absent slot reads as false. Only the exact byte 1 reads
     // as true.
     this.supportsSuggestions = FlatBuffer.getByte(_bbuf, _position, 19, (byte) 0) == 1;

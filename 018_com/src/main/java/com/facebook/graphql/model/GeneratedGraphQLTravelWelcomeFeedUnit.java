@@ -122,7 +122,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
     // JSON, by the parcel or by an earlier read wins. An absent slot leaves the field null, so the
     // read repeats on every call. Every getter below follows this rule with its own slot.
     if (buffer != null && articleChainingTitle == null) {
-      articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 0, GraphQLTextWithEntities.class);
+      articleChainingTitle = FlatBuffer.getModel(buffer, bufferOffset, 0, GraphQLTextWithEntities.class);
     }
     return articleChainingTitle;
   }
@@ -140,7 +140,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("celebsTitle")
   public GraphQLTextWithEntities getCelebsTitle() {
     if (buffer != null && celebsTitle == null) {
-      celebsTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 2, GraphQLTextWithEntities.class);
+      celebsTitle = FlatBuffer.getModel(buffer, bufferOffset, 2, GraphQLTextWithEntities.class);
     }
     return celebsTitle;
   }
@@ -149,7 +149,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("creativePymlTitle")
   public GraphQLTextWithEntities getCreativePymlTitle() {
     if (buffer != null && creativePymlTitle == null) {
-      creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 3, GraphQLTextWithEntities.class);
+      creativePymlTitle = FlatBuffer.getModel(buffer, bufferOffset, 3, GraphQLTextWithEntities.class);
     }
     return creativePymlTitle;
   }
@@ -167,7 +167,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("friendsNearbyTitle")
   public GraphQLTextWithEntities getFriendsNearbyTitle() {
     if (buffer != null && friendsNearbyTitle == null) {
-      friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 5, GraphQLTextWithEntities.class);
+      friendsNearbyTitle = FlatBuffer.getModel(buffer, bufferOffset, 5, GraphQLTextWithEntities.class);
     }
     return friendsNearbyTitle;
   }
@@ -185,7 +185,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("gysjTitle")
   public GraphQLTextWithEntities getGysjTitle() {
     if (buffer != null && gysjTitle == null) {
-      gysjTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 7, GraphQLTextWithEntities.class);
+      gysjTitle = FlatBuffer.getModel(buffer, bufferOffset, 7, GraphQLTextWithEntities.class);
     }
     return gysjTitle;
   }
@@ -203,7 +203,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("icon_image")
   public GraphQLImage getIconImage() {
     if (buffer != null && iconImage == null) {
-      iconImage = (GraphQLImage) FlatBuffer.getModel(buffer, bufferOffset, 9, GraphQLImage.class);
+      iconImage = FlatBuffer.getModel(buffer, bufferOffset, 9, GraphQLImage.class);
     }
     return iconImage;
   }
@@ -212,7 +212,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("mobileZeroUpsellTitle")
   public GraphQLTextWithEntities getMobileZeroUpsellTitle() {
     if (buffer != null && mobileZeroUpsellTitle == null) {
-      mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 10, GraphQLTextWithEntities.class);
+      mobileZeroUpsellTitle = FlatBuffer.getModel(buffer, bufferOffset, 10, GraphQLTextWithEntities.class);
     }
     return mobileZeroUpsellTitle;
   }
@@ -221,7 +221,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("pymlTitle")
   public GraphQLTextWithEntities getPymlTitle() {
     if (buffer != null && pymlTitle == null) {
-      pymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 11, GraphQLTextWithEntities.class);
+      pymlTitle = FlatBuffer.getModel(buffer, bufferOffset, 11, GraphQLTextWithEntities.class);
     }
     return pymlTitle;
   }
@@ -230,7 +230,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("pymlWithLargeImageTitle")
   public GraphQLTextWithEntities getPymlWithLargeImageTitle() {
     if (buffer != null && pymlWithLargeImageTitle == null) {
-      pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 12, GraphQLTextWithEntities.class);
+      pymlWithLargeImageTitle = FlatBuffer.getModel(buffer, bufferOffset, 12, GraphQLTextWithEntities.class);
     }
     return pymlWithLargeImageTitle;
   }
@@ -239,7 +239,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("savedTitle")
   public GraphQLTextWithEntities getSavedTitle() {
     if (buffer != null && savedTitle == null) {
-      savedTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 13, GraphQLTextWithEntities.class);
+      savedTitle = FlatBuffer.getModel(buffer, bufferOffset, 13, GraphQLTextWithEntities.class);
     }
     return savedTitle;
   }
@@ -248,7 +248,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("socialWifiTitle")
   public GraphQLTextWithEntities getSocialWifiTitle() {
     if (buffer != null && socialWifiTitle == null) {
-      socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 14, GraphQLTextWithEntities.class);
+      socialWifiTitle = FlatBuffer.getModel(buffer, bufferOffset, 14, GraphQLTextWithEntities.class);
     }
     return socialWifiTitle;
   }
@@ -266,7 +266,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("surveyTitle")
   public GraphQLTextWithEntities getSurveyTitle() {
     if (buffer != null && surveyTitle == null) {
-      surveyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 16, GraphQLTextWithEntities.class);
+      surveyTitle = FlatBuffer.getModel(buffer, bufferOffset, 16, GraphQLTextWithEntities.class);
     }
     return surveyTitle;
   }
@@ -284,7 +284,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("title")
   public GraphQLTextWithEntities getTitle() {
     if (buffer != null && title == null) {
-      title = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 18, GraphQLTextWithEntities.class);
+      title = FlatBuffer.getModel(buffer, bufferOffset, 18, GraphQLTextWithEntities.class);
     }
     return title;
   }
@@ -302,7 +302,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("travel_slideshow")
   public GraphQLTravelSlideshow getTravelSlideshow() {
     if (buffer != null && travelSlideshow == null) {
-      travelSlideshow = (GraphQLTravelSlideshow) FlatBuffer.getModel(buffer, bufferOffset, 20, GraphQLTravelSlideshow.class);
+      travelSlideshow = FlatBuffer.getModel(buffer, bufferOffset, 20, GraphQLTravelSlideshow.class);
     }
     return travelSlideshow;
   }
@@ -311,7 +311,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("videoChainingTitle")
   public GraphQLTextWithEntities getVideoChainingTitle() {
     if (buffer != null && videoChainingTitle == null) {
-      videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 21, GraphQLTextWithEntities.class);
+      videoChainingTitle = FlatBuffer.getModel(buffer, bufferOffset, 21, GraphQLTextWithEntities.class);
     }
     return videoChainingTitle;
   }

@@ -121,9 +121,9 @@ public abstract class GeneratedGraphQLTrendingGamesSummaryFeedUnitItem implement
    * Slot indices 0 to 3 must match the ones writeToBuilder uses for the same fields.
    */
   public void readFromBuffer(ByteBuffer byteBuffer, int offset) {
-    this.application = (GraphQLApplication) FlatBuffer.getModel(byteBuffer, offset, 0, GraphQLApplication.class);
-    this.profile = (GraphQLApplication) FlatBuffer.getModel(byteBuffer, offset, 1, GraphQLApplication.class);
-    this.socialContext = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 2, GraphQLTextWithEntities.class);
+    this.application = FlatBuffer.getModel(byteBuffer, offset, 0, GraphQLApplication.class);
+    this.profile = FlatBuffer.getModel(byteBuffer, offset, 1, GraphQLApplication.class);
+    this.socialContext = FlatBuffer.getModel(byteBuffer, offset, 2, GraphQLTextWithEntities.class);
     this.tracking = FlatBuffer.getString(byteBuffer, offset, 3);
   }
 

@@ -415,32 +415,32 @@ public abstract class GeneratedGraphQLVideoChainingFeedUnit implements Parcelabl
    */
   public void populateFromBuffer(ByteBuffer buffer, int position)
   {
-    this.articleChainingTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 0, GraphQLTextWithEntities.class));
+    this.articleChainingTitle = (FlatBuffer.getModel(buffer, position, 0, GraphQLTextWithEntities.class));
     this.cacheId = FlatBuffer.getString(buffer, position, 1);
-    this.celebsTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 2, GraphQLTextWithEntities.class));
-    this.collectionsRatingTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 3, GraphQLTextWithEntities.class));
-    this.creativePssTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 4, GraphQLTextWithEntities.class));
-    this.creativePymlTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 5, GraphQLTextWithEntities.class));
+    this.celebsTitle = (FlatBuffer.getModel(buffer, position, 2, GraphQLTextWithEntities.class));
+    this.collectionsRatingTitle = (FlatBuffer.getModel(buffer, position, 3, GraphQLTextWithEntities.class));
+    this.creativePssTitle = (FlatBuffer.getModel(buffer, position, 4, GraphQLTextWithEntities.class));
+    this.creativePymlTitle = (FlatBuffer.getModel(buffer, position, 5, GraphQLTextWithEntities.class));
     this.debugInfo = FlatBuffer.getString(buffer, position, 6);
-    this.friendsNearbyTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 7, GraphQLTextWithEntities.class));
+    this.friendsNearbyTitle = (FlatBuffer.getModel(buffer, position, 7, GraphQLTextWithEntities.class));
     this.friendsNearbyTracking = FlatBuffer.getString(buffer, position, 8);
-    this.gysjTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 9, GraphQLTextWithEntities.class));
+    this.gysjTitle = (FlatBuffer.getModel(buffer, position, 9, GraphQLTextWithEntities.class));
     this.id = FlatBuffer.getString(buffer, position, 10);
-    this.mobileZeroUpsellTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 11, GraphQLTextWithEntities.class));
-    this.originalVideo = ((GraphQLVideo)FlatBuffer.getModel(buffer, position, 12, GraphQLVideo.class));
-    this.pymlTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 13, GraphQLTextWithEntities.class));
-    this.pymlWithLargeImageTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 14, GraphQLTextWithEntities.class));
-    this.savedTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 15, GraphQLTextWithEntities.class));
-    this.shortSummary = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 16, GraphQLTextWithEntities.class));
-    this.socialWifiTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 17, GraphQLTextWithEntities.class));
-    this.suggestedVideos = ((GraphQLSuggestedVideoConnection)FlatBuffer.getModel(buffer, position, 18, GraphQLSuggestedVideoConnection.class));
-    this.summary = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 19, GraphQLTextWithEntities.class));
-    this.surveyTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 20, GraphQLTextWithEntities.class));
+    this.mobileZeroUpsellTitle = (FlatBuffer.getModel(buffer, position, 11, GraphQLTextWithEntities.class));
+    this.originalVideo = (FlatBuffer.getModel(buffer, position, 12, GraphQLVideo.class));
+    this.pymlTitle = (FlatBuffer.getModel(buffer, position, 13, GraphQLTextWithEntities.class));
+    this.pymlWithLargeImageTitle = (FlatBuffer.getModel(buffer, position, 14, GraphQLTextWithEntities.class));
+    this.savedTitle = (FlatBuffer.getModel(buffer, position, 15, GraphQLTextWithEntities.class));
+    this.shortSummary = (FlatBuffer.getModel(buffer, position, 16, GraphQLTextWithEntities.class));
+    this.socialWifiTitle = (FlatBuffer.getModel(buffer, position, 17, GraphQLTextWithEntities.class));
+    this.suggestedVideos = (FlatBuffer.getModel(buffer, position, 18, GraphQLSuggestedVideoConnection.class));
+    this.summary = (FlatBuffer.getModel(buffer, position, 19, GraphQLTextWithEntities.class));
+    this.surveyTitle = (FlatBuffer.getModel(buffer, position, 20, GraphQLTextWithEntities.class));
     this.surveyTracking = FlatBuffer.getString(buffer, position, 21);
-    this.title = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 22, GraphQLTextWithEntities.class));
+    this.title = (FlatBuffer.getModel(buffer, position, 22, GraphQLTextWithEntities.class));
     this.tracking = FlatBuffer.getString(buffer, position, 23);
     this.urlString = FlatBuffer.getString(buffer, position, 24);
-    this.videoChainingTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 25, GraphQLTextWithEntities.class));
+    this.videoChainingTitle = (FlatBuffer.getModel(buffer, position, 25, GraphQLTextWithEntities.class));
   }
 
   /**

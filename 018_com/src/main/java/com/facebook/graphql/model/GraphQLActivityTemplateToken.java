@@ -93,7 +93,7 @@ public final class GraphQLActivityTemplateToken implements Parcelable, Flattenab
         // Slot 0 is the position, read with a default of 0, so a missing slot reads as 0. Slot 1
         // is the type.
         this.tokenPosition = FlatBuffer.getInt(buffer, offset, 0, 0);
-        this.tokenType = (GraphQLActivityTemplateTokenType) FlatBuffer.getEnum(buffer, offset, 1, GraphQLActivityTemplateTokenType.class);
+        this.tokenType = FlatBuffer.getEnum(buffer, offset, 1, GraphQLActivityTemplateTokenType.class);
     }
 
     @Override

@@ -113,7 +113,7 @@ public final class GraphQLAdditionalNekoAdItemsConnection implements Parcelable,
   public void initFromFlatBuffer(ByteBuffer _bb, int __offset) {
     // Slots 0 and 1 must match the slots used in writeToFlatBuffer.
     edges = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_bb, __offset, 0, GraphQLAdditionalNekoAdItemsEdge.class));
-    pageInfo = (GraphQLPageInfo) FlatBuffer.getModel(_bb, __offset, 1, GraphQLPageInfo.class);
+    pageInfo = FlatBuffer.getModel(_bb, __offset, 1, GraphQLPageInfo.class);
   }
 
   

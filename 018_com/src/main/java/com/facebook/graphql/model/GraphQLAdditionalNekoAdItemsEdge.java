@@ -111,7 +111,7 @@ public final class GraphQLAdditionalNekoAdItemsEdge implements Parcelable, Flatt
    * Reads slot 0, the slot writeToFlatBuffer fills.
    */
   public void initFromBuffer(ByteBuffer buffer, int offset) {
-    this.node = (GraphQLDigitalGoodFeedUnitItem)FlatBuffer.getModel(buffer, offset, 0, GraphQLDigitalGoodFeedUnitItem.class);
+    this.node = FlatBuffer.getModel(buffer, offset, 0, GraphQLDigitalGoodFeedUnitItem.class);
   }
 
   public int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

@@ -25,7 +25,7 @@ public class GraphQLAdditionalNekoAdItemsEdgeDeserializer extends FbJsonDeserial
   @Override
   public FbJsonField getField(String fieldName) {
     // Names declared by this type come first. Unknown names fall back to the base lookup.
-    FbJsonField field = (FbJsonField)jsonFieldMap.get(fieldName);
+    FbJsonField field = jsonFieldMap.get(fieldName);
     if(field == null) {
       field = super.getField(fieldName);
     }

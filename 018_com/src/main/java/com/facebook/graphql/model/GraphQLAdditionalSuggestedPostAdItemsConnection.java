@@ -133,7 +133,7 @@ public final class GraphQLAdditionalSuggestedPostAdItemsConnection implements Pa
   public void initFromBuffer(ByteBuffer buffer, int offset) {
     // Slot 0 holds edges and slot 1 holds page info, matching writeToFlatBuffer.
     this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 0, GraphQLAdditionalSuggestedPostAdItemsEdge.class));
-    this.pageInfo = (GraphQLPageInfo)FlatBuffer.getModel(buffer, offset, 1, GraphQLPageInfo.class);
+    this.pageInfo = FlatBuffer.getModel(buffer, offset, 1, GraphQLPageInfo.class);
   }
 
   public int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

@@ -24,7 +24,7 @@ public class GraphQLAdditionalSuggestedPostAdItemsConnectionDeserializer extends
   @Override
   public FbJsonField getField(String fieldName) {
     // Names declared by this type win. Other names fall back to the base lookup.
-    FbJsonField field = (FbJsonField)jsonFieldMap.get(fieldName);
+    FbJsonField field = jsonFieldMap.get(fieldName);
     if(field == null) {
       field = super.getField(fieldName);
     }

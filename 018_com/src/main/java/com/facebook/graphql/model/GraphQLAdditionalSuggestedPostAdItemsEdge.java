@@ -110,7 +110,7 @@ public final class GraphQLAdditionalSuggestedPostAdItemsEdge implements Parcelab
    * Reads slot 0, the slot writeToFlatBuffer writes.
    */
   public void initFromBuffer(ByteBuffer buffer, int offset) {
-    this.node = (GraphQLStorySetItem)FlatBuffer.getModel(buffer, offset, 0, GraphQLStorySetItem.class);
+    this.node = FlatBuffer.getModel(buffer, offset, 0, GraphQLStorySetItem.class);
   }
 
   public int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

@@ -25,7 +25,7 @@ public class GraphQLAdditionalSuggestedPostAdItemsEdgeDeserializer extends FbJso
   @Override
   public FbJsonField getField(String fieldName) {
     // Names of this type take priority. Unknown names fall back to the base lookup.
-    FbJsonField field = (FbJsonField)jsonFieldMap.get(fieldName);
+    FbJsonField field = jsonFieldMap.get(fieldName);
     if(field == null) {
       field = super.getField(fieldName);
     }

@@ -150,7 +150,7 @@ public final class GraphQLAttachmentProperty
         this.key = FlatBuffer.getString(_b, _offset, 0);
         this.title = FlatBuffer.getString(_b, _offset, 1);
         this.type = FlatBuffer.getString(_b, _offset, 2);
-        this.value = (GraphQLTextWithEntities) FlatBuffer.getModel(_b, _offset, 3, GraphQLTextWithEntities.class);
+        this.value = FlatBuffer.getModel(_b, _offset, 3, GraphQLTextWithEntities.class);
     }
 
     /**

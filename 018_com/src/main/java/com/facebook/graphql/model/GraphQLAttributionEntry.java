@@ -125,8 +125,8 @@ public final class GraphQLAttributionEntry
      * Slots 0 and 1 must match the ones used in pack.
      */
     public void readFromBuffer(ByteBuffer _b, int _offset) {
-        this.attribution = (GraphQLTextWithEntities) FlatBuffer.getModel(_b, _offset, 0, GraphQLTextWithEntities.class);
-        this.source = (GraphQLAttributionSource) FlatBuffer.getEnum(_b, _offset, 1, GraphQLAttributionSource.class);
+        this.attribution = FlatBuffer.getModel(_b, _offset, 0, GraphQLTextWithEntities.class);
+        this.source = FlatBuffer.getEnum(_b, _offset, 1, GraphQLAttributionSource.class);
     }
 
     /**

@@ -113,7 +113,7 @@ public final class GraphQLBudgetRecommendationsEdge implements Cloneable, Flatte
         // Slot 0 holds the flag as a byte. Only 1 reads as true, and 0 is the fallback when the
         // slot is absent.
         this.isDefault = FlatBuffer.getByte(byteBuffer, i, 0, (byte) 0) == 1;
-        this.node = (GraphQLBudgetRecommendationData) FlatBuffer.getModel(byteBuffer, i, 1, GraphQLBudgetRecommendationData.class);
+        this.node = FlatBuffer.getModel(byteBuffer, i, 1, GraphQLBudgetRecommendationData.class);
     }
 
     public int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

@@ -125,8 +125,8 @@ public final class GraphQLBusinessInfo implements Cloneable, Flattenable, GraphQ
     public void readFromBuffer(ByteBuffer byteBuffer, int i) {
         this.label = FlatBuffer.getString(byteBuffer, i, 0);
         // Slot indexes 0, 1 and 2 must match those used in toFlatBuffer.
-        this.type = (GraphQLBusinessInfoType) FlatBuffer.getEnum(byteBuffer, i, 1, GraphQLBusinessInfoType.class);
-        this.value = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 2, GraphQLTextWithEntities.class);
+        this.type = FlatBuffer.getEnum(byteBuffer, i, 1, GraphQLBusinessInfoType.class);
+        this.value = FlatBuffer.getModel(byteBuffer, i, 2, GraphQLTextWithEntities.class);
     }
 
     public int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

@@ -116,9 +116,9 @@ public final class GraphQLBylineFragment implements Cloneable, Flattenable, Grap
 
     public void readFromBuffer(ByteBuffer byteBuffer, int i) {
         // Slots 0, 1 and 2 must match the indexes used in toFlatBuffer.
-        this.conciseText = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 0, GraphQLTextWithEntities.class);
-        this.icon = (GraphQLIcon) FlatBuffer.getModel(byteBuffer, i, 1, GraphQLIcon.class);
-        this.text = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 2, GraphQLTextWithEntities.class);
+        this.conciseText = FlatBuffer.getModel(byteBuffer, i, 0, GraphQLTextWithEntities.class);
+        this.icon = FlatBuffer.getModel(byteBuffer, i, 1, GraphQLIcon.class);
+        this.text = FlatBuffer.getModel(byteBuffer, i, 2, GraphQLTextWithEntities.class);
     }
 
     public int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

@@ -61,8 +61,8 @@ public class GraphQLCollectionsRatingFeedUnitItem extends GeneratedGraphQLCollec
         && getProfile().getRatingPrivacyOptions().edges != null
         && !getProfile().getRatingPrivacyOptions().edges.isEmpty()
         && getProfile().getRatingPrivacyOptions().edges.get(0) != null
-        && ((GraphQLPrivacyOptionsOGRatingEdge) getProfile().getRatingPrivacyOptions().edges.get(0)).isCurrentlySelected)
-        ? ((GraphQLPrivacyOptionsOGRatingEdge) getProfile().getRatingPrivacyOptions().edges.get(0)).getNode()
+        && getProfile().getRatingPrivacyOptions().edges.get(0).isCurrentlySelected)
+        ? getProfile().getRatingPrivacyOptions().edges.get(0).getNode()
         : null;
   }
 

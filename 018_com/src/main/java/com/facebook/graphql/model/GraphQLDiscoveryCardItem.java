@@ -160,9 +160,9 @@ public final class GraphQLDiscoveryCardItem implements
      */
     public void readFromBuffer(ByteBuffer bb, int base) {
         this.id = FlatBuffer.getString(bb, base, 0);
-        this.node = (GraphQLNode) FlatBuffer.getModel(bb, base, 1, GraphQLNode.class);
-        this.recommendationReason = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, base, 2, GraphQLTextWithEntities.class);
-        this.subtitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, base, 3, GraphQLTextWithEntities.class);
+        this.node = FlatBuffer.getModel(bb, base, 1, GraphQLNode.class);
+        this.recommendationReason = FlatBuffer.getModel(bb, base, 2, GraphQLTextWithEntities.class);
+        this.subtitle = FlatBuffer.getModel(bb, base, 3, GraphQLTextWithEntities.class);
         this.urlString = FlatBuffer.getString(bb, base, 4);
     }
 

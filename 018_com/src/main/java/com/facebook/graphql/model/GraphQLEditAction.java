@@ -129,7 +129,7 @@ public final class GraphQLEditAction implements Parcelable, Flattenable, GraphQL
     public void readFromBuffer(ByteBuffer buffer, int offset) {
         // Slots must match pack: 0 id, 1 message, 2 time, 3 url.
         this.id = FlatBuffer.getString(buffer, offset, 0);
-        this.message = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, offset, 1, GraphQLTextWithEntities.class);
+        this.message = FlatBuffer.getModel(buffer, offset, 1, GraphQLTextWithEntities.class);
         this.time = FlatBuffer.getLong(buffer, offset, 2, 0L);
         this.urlString = FlatBuffer.getString(buffer, offset, 3);
     }

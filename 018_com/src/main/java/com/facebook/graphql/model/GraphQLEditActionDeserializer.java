@@ -19,7 +19,7 @@ public class GraphQLEditActionDeserializer extends FbJsonDeserializer {
     
     @Override
     public FbJsonField getField(String str) {
-        FbJsonField result = (FbJsonField) fieldMap.get(str);
+        FbJsonField result = fieldMap.get(str);
         // Keys that are not in fieldMap fall back to the superclass lookup.
         return result != null ? result : super.getField(str);
     }

@@ -20,7 +20,7 @@ public class GraphQLEditHistoryConnectionDeserializer extends FbJsonDeserializer
     
     @Override
     public FbJsonField getField(String str) {
-        FbJsonField result = (FbJsonField) fieldMap.get(str);
+        FbJsonField result = fieldMap.get(str);
         return result != null ? result : super.getField(str);
     }
     

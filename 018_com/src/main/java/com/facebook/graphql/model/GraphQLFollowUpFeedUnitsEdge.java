@@ -115,7 +115,7 @@ public final class GraphQLFollowUpFeedUnitsEdge implements Parcelable, Flattenab
    * Slot 0 holds the node and slot 1 the action types. These indices must match packInto.
    */
   public void initFromBuffer(ByteBuffer _bb, int _offset) {
-    node = (GraphQLFeedUnit) FlatBuffer.getModel(_bb, _offset, 0, GraphQLFeedUnit.class);
+    node = FlatBuffer.getModel(_bb, _offset, 0, GraphQLFeedUnit.class);
     supportedActionTypes = ImmutableListHelper.toImmutableList(FlatBuffer.getEnumList(_bb, _offset, 1, GraphQLFollowUpFeedUnitActionType.class));
   }
 

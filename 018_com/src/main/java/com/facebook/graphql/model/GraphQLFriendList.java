@@ -182,10 +182,10 @@ public final class GraphQLFriendList implements Parcelable, Flattenable, GraphQL
   public void initFromBuffer(ByteBuffer _bb, int _offset) {
     // The boolean is stored as a byte with default 0, and only a stored 1 reads as true.
     canViewerPost = FlatBuffer.getByte(_bb, _offset, 0, (byte) 0) == 1;
-    iconImage = (GraphQLImage) FlatBuffer.getModel(_bb, _offset, 1, GraphQLImage.class);
+    iconImage = FlatBuffer.getModel(_bb, _offset, 1, GraphQLImage.class);
     id = FlatBuffer.getString(_bb, _offset, 2);
     name = FlatBuffer.getString(_bb, _offset, 3);
-    privacyOption = (GraphQLPrivacyOption) FlatBuffer.getModel(_bb, _offset, 4, GraphQLPrivacyOption.class);
+    privacyOption = FlatBuffer.getModel(_bb, _offset, 4, GraphQLPrivacyOption.class);
     urlString = FlatBuffer.getString(_bb, _offset, 5);
   }
 

@@ -111,7 +111,7 @@ public final class GraphQLFriendsEdge implements
 	public void initFromBuffer(ByteBuffer bb, int x) {
     // Slots 0 and 1 must match the slots pack writes cursor and node into.
     cursor = FlatBuffer.getString(bb, x, 0);
-    node = (com.facebook.graphql.model.GraphQLUser) FlatBuffer.getModel(bb, x, 1, com.facebook.graphql.model.GraphQLUser.class);
+    node = FlatBuffer.getModel(bb, x, 1, com.facebook.graphql.model.GraphQLUser.class);
   }
   
   public int pack(com.facebook.flatbuffers.FlatBufferBuilder fbb) {

@@ -83,7 +83,7 @@ public final class GraphQLGraphSearchConnectedFriendsEdge implements
 
   public void readFromBuffer(ByteBuffer buffer, int offset) {
     // Slot 0 holds node, which must match the index used in writeToBuilder.
-    this.node = (GraphQLUser) FlatBuffer.getModel(buffer, offset, 0, GraphQLUser.class);
+    this.node = FlatBuffer.getModel(buffer, offset, 0, GraphQLUser.class);
   }
 
   public int writeToBuilder(FlatBufferBuilder builder) {

@@ -130,10 +130,10 @@ public final class GraphQLGreetingCardSlide implements Parcelable, Flattenable, 
    * the wrong slot.
    */
   public void loadFromBuffer(ByteBuffer bb, int offset) {
-    message = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, offset, 0, GraphQLTextWithEntities.class);
-    photos = (GraphQLGreetingCardSlidePhotosConnection) FlatBuffer.getModel(bb, offset, 1, GraphQLGreetingCardSlidePhotosConnection.class);
-    slideType = (GraphQLGreetingCardSlideType) FlatBuffer.getEnum(bb, offset, 2, GraphQLGreetingCardSlideType.class);
-    title = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, offset, 3, GraphQLTextWithEntities.class);
+    message = FlatBuffer.getModel(bb, offset, 0, GraphQLTextWithEntities.class);
+    photos = FlatBuffer.getModel(bb, offset, 1, GraphQLGreetingCardSlidePhotosConnection.class);
+    slideType = FlatBuffer.getEnum(bb, offset, 2, GraphQLGreetingCardSlideType.class);
+    title = FlatBuffer.getModel(bb, offset, 3, GraphQLTextWithEntities.class);
   }
 
   /**

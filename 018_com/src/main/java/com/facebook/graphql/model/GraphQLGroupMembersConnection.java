@@ -159,7 +159,7 @@ public final class GraphQLGroupMembersConnection implements Parcelable, Flattena
     this.count = FlatBuffer.getInt(buffer, offset, 0, 0);
     this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 1, GraphQLGroupMembersEdge.class));
     this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 2, GraphQLUser.class));
-    this.pageInfo = (GraphQLPageInfo)FlatBuffer.getModel(buffer, offset, 3, GraphQLPageInfo.class);
+    this.pageInfo = FlatBuffer.getModel(buffer, offset, 3, GraphQLPageInfo.class);
   }
 
   public int flatten(FlatBufferBuilder flatBufferBuilder) {

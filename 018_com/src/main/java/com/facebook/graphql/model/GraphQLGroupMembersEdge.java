@@ -104,7 +104,7 @@ public final class GraphQLGroupMembersEdge implements Parcelable, Flattenable, G
     // The flag is stored as a byte, and only 1 reads as true. Any other byte, or a missing slot
     // with its default 0, gives false.
     this.isGroupAdmin = FlatBuffer.getByte(buffer, offset, 0, (byte)0) == 1;
-    this.node = (GraphQLUser)FlatBuffer.getModel(buffer, offset, 1, GraphQLUser.class);
+    this.node = FlatBuffer.getModel(buffer, offset, 1, GraphQLUser.class);
   }
 
   public int flatten(FlatBufferBuilder flatBufferBuilder) {

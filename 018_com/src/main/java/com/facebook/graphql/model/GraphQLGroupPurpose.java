@@ -135,10 +135,10 @@ public final class GraphQLGroupPurpose implements Parcelable, Flattenable, Graph
     // Slots 0 to 4 must match flatten: default name, image, purpose name, purpose type,
     // visibility.
     this.defaultGroupName = FlatBuffer.getString(buffer, offset, 0);
-    this.purposeImage = (GraphQLImage)FlatBuffer.getModel(buffer, offset, 1, GraphQLImage.class);
+    this.purposeImage = FlatBuffer.getModel(buffer, offset, 1, GraphQLImage.class);
     this.purposeName = FlatBuffer.getString(buffer, offset, 2);
     this.purposeType = FlatBuffer.getString(buffer, offset, 3);
-    this.visibility = (GraphQLGroupVisibility)FlatBuffer.getEnum(buffer, offset, 4, GraphQLGroupVisibility.class);
+    this.visibility = FlatBuffer.getEnum(buffer, offset, 4, GraphQLGroupVisibility.class);
   }
 
   public int flatten(FlatBufferBuilder flatBufferBuilder) {

@@ -101,7 +101,7 @@ public final class GraphQLHomeWallpaper implements Parcelable, Flattenable, Grap
     // Slot 0 holds the set list and slot 1 holds the results. These indices must match
     // appendToFlatBuffer.
     this.availableSets = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(bb, offset, 0, GraphQLHomeWallpaperSet.class));
-    this.results = (GraphQLHomeWallpapersConnection) FlatBuffer.getModel(bb, offset, 1, GraphQLHomeWallpapersConnection.class);
+    this.results = FlatBuffer.getModel(bb, offset, 1, GraphQLHomeWallpapersConnection.class);
   }
 
   public int appendToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

@@ -122,8 +122,8 @@ public final class GraphQLHomeWallpaperSet implements Parcelable, Flattenable, G
   }
   public void readFromFlatBuffer(ByteBuffer bb, int offset) {
     // Slots 0 to 3 must match the indices used in appendToFlatBuffer.
-    this.description = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, offset, 0, GraphQLTextWithEntities.class);
-    this.results = (GraphQLHomeWallpapersConnection) FlatBuffer.getModel(bb, offset, 1, GraphQLHomeWallpapersConnection.class);
+    this.description = FlatBuffer.getModel(bb, offset, 0, GraphQLTextWithEntities.class);
+    this.results = FlatBuffer.getModel(bb, offset, 1, GraphQLHomeWallpapersConnection.class);
     this.usersToFocus = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(bb, offset, 2, GraphQLProfile.class));
     this.wallpaperType = FlatBuffer.getString(bb, offset, 3);
   }

@@ -146,7 +146,7 @@ public final class GraphQLLikedProfilesConnection implements Parcelable, Flatten
     this.count = FlatBuffer.getInt(buffer, startOffset, 0, 0);
     this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, startOffset, 1, GraphQLLikedProfilesEdge.class));
     this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, startOffset, 2, GraphQLProfile.class));
-    this.pageInfo = (GraphQLPageInfo) FlatBuffer.getModel(buffer, startOffset, 3, GraphQLPageInfo.class);
+    this.pageInfo = FlatBuffer.getModel(buffer, startOffset, 3, GraphQLPageInfo.class);
   }
 
   /**

@@ -40,7 +40,7 @@ public class GraphQLLikedProfilesConnectionDeserializer extends FbJsonDeserializ
   @Override
   public FbJsonField getField(String jsonField) {
     // Unknown keys fall back to the parent lookup.
-    FbJsonField fbJsonField = (FbJsonField) jsonFields.get(jsonField);
+    FbJsonField fbJsonField = jsonFields.get(jsonField);
     if (fbJsonField == null) {
       return super.getField(jsonField);
     }

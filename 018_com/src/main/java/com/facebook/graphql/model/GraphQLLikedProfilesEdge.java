@@ -91,7 +91,7 @@ public final class GraphQLLikedProfilesEdge implements Parcelable, Flattenable, 
 
   public void initFromBuffer(ByteBuffer buffer, int startOffset) {
     // Slot 0 must match toFlatBuffer.
-    this.node = (GraphQLProfile) FlatBuffer.getModel(buffer, startOffset, 0, GraphQLProfile.class);
+    this.node = FlatBuffer.getModel(buffer, startOffset, 0, GraphQLProfile.class);
   }
 
   public int toFlatBuffer(FlatBufferBuilder builder) {

@@ -35,7 +35,7 @@ public class GraphQLLikedProfilesEdgeDeserializer extends FbJsonDeserializer {
   @Override
   public FbJsonField getField(String jsonField) {
     // Keys not found here go to the parent lookup.
-    FbJsonField fbJsonField = (FbJsonField) jsonFields.get(jsonField);
+    FbJsonField fbJsonField = jsonFields.get(jsonField);
     if (fbJsonField == null) {
       return super.getField(jsonField);
     }

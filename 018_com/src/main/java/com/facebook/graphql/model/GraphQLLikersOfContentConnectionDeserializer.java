@@ -39,7 +39,7 @@ public class GraphQLLikersOfContentConnectionDeserializer extends FbJsonDeserial
   @Override
   public FbJsonField getField(String jsonField) {
     // Falls back to the parent for keys not in the map.
-    FbJsonField fbJsonField = (FbJsonField) jsonFields.get(jsonField);
+    FbJsonField fbJsonField = jsonFields.get(jsonField);
     if (fbJsonField == null) {
       return super.getField(jsonField);
     }

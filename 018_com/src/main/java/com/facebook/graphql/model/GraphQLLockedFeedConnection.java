@@ -119,9 +119,9 @@ public final class GraphQLLockedFeedConnection implements Parcelable, Flattenabl
    * Slots 0, 1 and 2 must match the indexes that pack writes.
    */
   public void initFromBuffer(ByteBuffer buffer, int position) {
-    this.pageInfo = (GraphQLPageInfo) FlatBuffer.getModel(buffer, position, 0, GraphQLPageInfo.class);
-    this.sourceApplications = (GraphQLLockedFeedAllSourceAppsConnection) FlatBuffer.getModel(buffer, position, 1, GraphQLLockedFeedAllSourceAppsConnection.class);
-    this.subscribedSourceApplications = (GraphQLLockedFeedSubscribedSourceAppsConnection) FlatBuffer.getModel(buffer, position, 2, GraphQLLockedFeedSubscribedSourceAppsConnection.class);
+    this.pageInfo = FlatBuffer.getModel(buffer, position, 0, GraphQLPageInfo.class);
+    this.sourceApplications = FlatBuffer.getModel(buffer, position, 1, GraphQLLockedFeedAllSourceAppsConnection.class);
+    this.subscribedSourceApplications = FlatBuffer.getModel(buffer, position, 2, GraphQLLockedFeedSubscribedSourceAppsConnection.class);
   }
 
   public int pack(FlatBufferBuilder flatBufferBuilder) {

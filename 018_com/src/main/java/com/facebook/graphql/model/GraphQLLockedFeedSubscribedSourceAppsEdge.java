@@ -103,7 +103,7 @@ public final class GraphQLLockedFeedSubscribedSourceAppsEdge implements Parcelab
     // and reads as false.
     this.hasAccessTokenExpired = FlatBuffer.getByte(buffer, metaPosition, 0, (byte) 0) == 1;
     this.isEnabled = FlatBuffer.getByte(buffer, metaPosition, 1, (byte) 0) == 1;
-    this.node = (GraphQLApplication) FlatBuffer.getModel(buffer, metaPosition, 2, GraphQLApplication.class);
+    this.node = FlatBuffer.getModel(buffer, metaPosition, 2, GraphQLApplication.class);
   }
 
   public int pack(FlatBufferBuilder builder) {

@@ -189,7 +189,7 @@ public final class GraphQLMoviePageRole implements Parcelable, Flattenable, Grap
   public void readFromBuffer(ByteBuffer _bb, int _p) {
     directors = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_bb, _p, 0, GraphQLPage.class));
     id = FlatBuffer.getString(_bb, _p, 1);
-    movieGenres = (GraphQLMovieToGenreConnection) FlatBuffer.getModel(_bb, _p, 2, GraphQLMovieToGenreConnection.class);
+    movieGenres = FlatBuffer.getModel(_bb, _p, 2, GraphQLMovieToGenreConnection.class);
     musicContributors = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_bb, _p, 3, GraphQLPage.class));
     urlString = FlatBuffer.getString(_bb, _p, 4);
     writers = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_bb, _p, 5, GraphQLPage.class));

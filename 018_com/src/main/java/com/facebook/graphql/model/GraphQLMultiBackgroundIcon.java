@@ -115,7 +115,7 @@ public final class GraphQLMultiBackgroundIcon implements Parcelable, Flattenable
 
   public void initFromFlatBuffer(ByteBuffer buffer, int offset) {
     // Slots 0, 1 and 2 must match the indices used in writeToFlatBuffer.
-    this.darkIcon = (GraphQLIcon) FlatBuffer.getModel(buffer, offset, 0, GraphQLIcon.class);
+    this.darkIcon = FlatBuffer.getModel(buffer, offset, 0, GraphQLIcon.class);
     this.id = FlatBuffer.getString(buffer, offset, 1);
     this.urlString = FlatBuffer.getString(buffer, offset, 2);
   }

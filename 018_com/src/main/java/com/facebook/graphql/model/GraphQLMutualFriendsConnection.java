@@ -112,7 +112,7 @@ public final class GraphQLMutualFriendsConnection implements Parcelable, Flatten
     // writeToFlatBuffer.
     this.count = FlatBuffer.getInt(buffer, offset, 0, 0);
     this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 1, GraphQLUser.class));
-    this.pageInfo = ((GraphQLPageInfo) FlatBuffer.getModel(buffer, offset, 2, GraphQLPageInfo.class));
+    this.pageInfo = (FlatBuffer.getModel(buffer, offset, 2, GraphQLPageInfo.class));
   }
 
   public int writeToFlatBuffer(FlatBufferBuilder builder) {

@@ -42,7 +42,7 @@ public class GraphQLNearbyFriendsFeedUnitItemDeserializer extends FbJsonDeserial
         FbJsonField fbJsonField;
         // Keys missing from the map, or mapped to null, fall back to the parent deserializer's
         // lookup.
-        return (!fields.containsKey(str) || (fbJsonField = (FbJsonField) fields.get(str)) == null) ? super.getField(str) : fbJsonField;
+        return (!fields.containsKey(str) || (fbJsonField = fields.get(str)) == null) ? super.getField(str) : fbJsonField;
     }
 
     /**

@@ -84,7 +84,7 @@ public final class GraphQLNearbyPeopleCategory implements Parcelable, Flattenabl
 
     public void initFromBuffer(ByteBuffer byteBuffer, int position) {
         // Slot 0 must stay the index used by addReference in flatten.
-        this.title = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, position, 0, GraphQLTextWithEntities.class);
+        this.title = FlatBuffer.getModel(byteBuffer, position, 0, GraphQLTextWithEntities.class);
     }
 
     public int flatten(FlatBufferBuilder flatBufferBuilder) {

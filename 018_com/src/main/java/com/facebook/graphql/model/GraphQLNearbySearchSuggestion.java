@@ -124,10 +124,10 @@ public final class GraphQLNearbySearchSuggestion implements Parcelable, Flattena
     public void initFromBuffer(ByteBuffer byteBuffer, int position) {
         // Slots 0 to 3 must match the addReference indexes in flatten. Changing one side alone
         // would read a slot as the wrong type.
-        this.bounds = (GraphQLGeoRectangle) FlatBuffer.getModel(byteBuffer, position, 0, GraphQLGeoRectangle.class);
-        this.resultsTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, position, 1, GraphQLTextWithEntities.class);
-        this.suggestionText = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, position, 2, GraphQLTextWithEntities.class);
-        this.topic = (GraphQLPage) FlatBuffer.getModel(byteBuffer, position, 3, GraphQLPage.class);
+        this.bounds = FlatBuffer.getModel(byteBuffer, position, 0, GraphQLGeoRectangle.class);
+        this.resultsTitle = FlatBuffer.getModel(byteBuffer, position, 1, GraphQLTextWithEntities.class);
+        this.suggestionText = FlatBuffer.getModel(byteBuffer, position, 2, GraphQLTextWithEntities.class);
+        this.topic = FlatBuffer.getModel(byteBuffer, position, 3, GraphQLPage.class);
     }
 
     public int flatten(FlatBufferBuilder flatBufferBuilder) {

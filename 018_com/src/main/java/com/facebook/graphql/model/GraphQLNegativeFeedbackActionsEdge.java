@@ -102,7 +102,7 @@ public final class GraphQLNegativeFeedbackActionsEdge implements
   // Flattenable.
 
   public void initFromBuffer(ByteBuffer buffer, int position) {
-    this.node = (GraphQLNegativeFeedbackAction)
+    this.node = 
         FlatBuffer.getModel(buffer, position, 0, GraphQLNegativeFeedbackAction.class);
   }
 

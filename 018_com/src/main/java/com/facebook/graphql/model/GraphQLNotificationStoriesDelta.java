@@ -113,7 +113,7 @@ public final class GraphQLNotificationStoriesDelta implements
   // Flattenable.
 
   public void initFromBuffer(ByteBuffer buffer, int position) {
-    this.modifiedEdge = (GraphQLNotificationStoriesEdge)
+    this.modifiedEdge = 
         FlatBuffer.getModel(buffer, position, 0, GraphQLNotificationStoriesEdge.class);
     this.removed = FlatBuffer.getString(buffer, position, 1);
     this.unchanged = FlatBuffer.getString(buffer, position, 2);

@@ -20,7 +20,7 @@ public class GraphQLPageMenuInfoDeserializer extends FbJsonDeserializer {
 
     @Override
     public FbJsonField getField(String str) {
-        FbJsonField fbJsonField = (FbJsonField) jsonFieldMap.get(str);
+        FbJsonField fbJsonField = jsonFieldMap.get(str);
         // Keys missing from this class's map fall back to the base deserializer's lookup.
         return fbJsonField != null ? fbJsonField : super.getField(str);
     }

@@ -20,7 +20,7 @@ public class GraphQLPagePostPermalinkActionLinkDeserializer extends FbJsonDeseri
 
     @Override
     public FbJsonField getField(String str) {
-        FbJsonField fbJsonField = (FbJsonField) jsonFieldMap.get(str);
+        FbJsonField fbJsonField = jsonFieldMap.get(str);
         // Unknown keys fall through to the base deserializer.
         return fbJsonField != null ? fbJsonField : super.getField(str);
     }

@@ -115,11 +115,11 @@ public final class GraphQLPagePostPromotionInfo implements Parcelable, Flattenab
      * in writeToFlatBuffer.
      */
     public void initFromFlatBuffer(ByteBuffer byteBuffer, int i) {
-        this.status = (GraphQLBoostedPostStatus) FlatBuffer.getEnum(byteBuffer, i, 0, GraphQLBoostedPostStatus.class);
+        this.status = FlatBuffer.getEnum(byteBuffer, i, 0, GraphQLBoostedPostStatus.class);
         // The default 0L must equal the default passed to addLong. A written 0 then reads back as
         // 0.
         this.stopTime = FlatBuffer.getLong(byteBuffer, i, 1, 0L);
-        this.targetingDescription = (GraphQLPromotionInfoTargetingDescriptionConnection) FlatBuffer.getModel(byteBuffer, i, 2, GraphQLPromotionInfoTargetingDescriptionConnection.class);
+        this.targetingDescription = FlatBuffer.getModel(byteBuffer, i, 2, GraphQLPromotionInfoTargetingDescriptionConnection.class);
     }
 
     public int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

@@ -20,7 +20,7 @@ public class GraphQLPagePostPromotionInfoDeserializer extends FbJsonDeserializer
 
     @Override
     public FbJsonField getField(String str) {
-        FbJsonField fbJsonField = (FbJsonField) jsonFieldMap.get(str);
+        FbJsonField fbJsonField = jsonFieldMap.get(str);
         // Keys not in this map fall back to the base deserializer.
         return fbJsonField != null ? fbJsonField : super.getField(str);
     }

@@ -135,7 +135,7 @@ public final class GraphQLPageRecommendationsConnection implements Parcelable, F
   public void initFromFlatBuffer(ByteBuffer buffer, int position) {
     edges = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, position, 0, GraphQLPageRecommendationsEdge.class));
     nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, position, 1, GraphQLContactRecommendationField.class));
-    pageInfo = (GraphQLPageInfo)FlatBuffer.getModel(buffer, position, 2, GraphQLPageInfo.class);
+    pageInfo = FlatBuffer.getModel(buffer, position, 2, GraphQLPageInfo.class);
 
   }
 

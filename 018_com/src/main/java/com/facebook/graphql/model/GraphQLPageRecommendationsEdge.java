@@ -88,7 +88,7 @@ public final class GraphQLPageRecommendationsEdge implements Parcelable, Flatten
    * Slot 0 must match the slot used in serializeToFlatBuffer.
    */
   public void initFromFlatBuffer(ByteBuffer buffer, int position) {
-    node = (GraphQLContactRecommendationField)FlatBuffer.getModel(buffer, position, 0, GraphQLContactRecommendationField.class);
+    node = FlatBuffer.getModel(buffer, position, 0, GraphQLContactRecommendationField.class);
 
   }
 

@@ -155,11 +155,11 @@ public final class GraphQLPageRoleSet implements Parcelable, Flattenable, GraphQ
    * wrong role.
    */
   public void readFromBuffer(ByteBuffer byteBuffer, int position) {
-    movie = (GraphQLMoviePageRole) FlatBuffer.getModel(byteBuffer, position, 0, GraphQLMoviePageRole.class);
-    teamSportGame = (GraphQLTeamSportGamePageRole) FlatBuffer.getModel(byteBuffer, position, 1, GraphQLTeamSportGamePageRole.class);
-    tvAirable = (GraphQLTvAirablePageRole) FlatBuffer.getModel(byteBuffer, position, 2, GraphQLTvAirablePageRole.class);
-    tvProgram = (GraphQLTvProgramPageRole) FlatBuffer.getModel(byteBuffer, position, 3, GraphQLTvProgramPageRole.class);
-    tvSeriesEpisode = (GraphQLTvSeriesEpisodePageRole) FlatBuffer.getModel(byteBuffer, position, 4, GraphQLTvSeriesEpisodePageRole.class);
+    movie = FlatBuffer.getModel(byteBuffer, position, 0, GraphQLMoviePageRole.class);
+    teamSportGame = FlatBuffer.getModel(byteBuffer, position, 1, GraphQLTeamSportGamePageRole.class);
+    tvAirable = FlatBuffer.getModel(byteBuffer, position, 2, GraphQLTvAirablePageRole.class);
+    tvProgram = FlatBuffer.getModel(byteBuffer, position, 3, GraphQLTvProgramPageRole.class);
+    tvSeriesEpisode = FlatBuffer.getModel(byteBuffer, position, 4, GraphQLTvSeriesEpisodePageRole.class);
   }
 
   /**

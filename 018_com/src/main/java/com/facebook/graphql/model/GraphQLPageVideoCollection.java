@@ -69,7 +69,7 @@ public final class GraphQLPageVideoCollection implements Parcelable, Flattenable
   public void initFromBuffer(ByteBuffer bb, int root) {
     this.id = FlatBuffer.getString(bb, root, 0);
     this.urlString = FlatBuffer.getString(bb, root, 1);
-    this.videoLists = (GraphQLPageVideoListsConnection) FlatBuffer.getModel(bb, root, 2, GraphQLPageVideoListsConnection.class);
+    this.videoLists = FlatBuffer.getModel(bb, root, 2, GraphQLPageVideoListsConnection.class);
   }
 
   /**

@@ -71,7 +71,7 @@ public final class GraphQLPageVideoListsConnection implements Parcelable, Flatte
     this.count = FlatBuffer.getInt(bb, root, 0, 0);
     // Slots 0, 1 and 2 must match the order appendToBuilder writes.
     this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(bb, root, 1, GraphQLVideoList.class));
-    this.pageInfo = (GraphQLPageInfo) FlatBuffer.getModel(bb, root, 2, GraphQLPageInfo.class);
+    this.pageInfo = FlatBuffer.getModel(bb, root, 2, GraphQLPageInfo.class);
   }
 
   public int appendToBuilder(FlatBufferBuilder builder) {

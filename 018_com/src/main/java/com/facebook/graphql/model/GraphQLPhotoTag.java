@@ -124,8 +124,8 @@ public final class GraphQLPhotoTag implements Parcelable, Flattenable, GraphQLVi
      */
     public void initFromByteBuffer(ByteBuffer buffer, int i) {
         this.canViewerRemoveTag = FlatBuffer.getByte(buffer, i, 0, (byte) 0) == (byte) 1;
-        this.location = (GraphQLVect2) FlatBuffer.getModel(buffer, i, 1, GraphQLVect2.class);
-        this.tagger = (GraphQLActor) FlatBuffer.getModel(buffer, i, 2, GraphQLActor.class);
+        this.location = FlatBuffer.getModel(buffer, i, 1, GraphQLVect2.class);
+        this.tagger = FlatBuffer.getModel(buffer, i, 2, GraphQLActor.class);
         this.time = FlatBuffer.getLong(buffer, i, 3, 0L);
     }
 

@@ -36,7 +36,7 @@ public class GraphQLPhotoTagDeserializer extends FbJsonDeserializer {
 
     @Override
     public FbJsonField getField(String fieldName) {
-        FbJsonField fbJsonField = (FbJsonField) jsonFieldMap.get(fieldName);
+        FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
         // Keys not listed here fall back to the superclass lookup.
         return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }

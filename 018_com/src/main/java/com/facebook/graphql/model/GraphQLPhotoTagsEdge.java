@@ -110,8 +110,8 @@ public final class GraphQLPhotoTagsEdge implements Parcelable, Flattenable, Grap
      */
     public void initFromByteBuffer(ByteBuffer buffer, int i) {
         this.cursor = FlatBuffer.getString(buffer, i, 0);
-        this.node = (GraphQLProfile) FlatBuffer.getModel(buffer, i, 1, GraphQLProfile.class);
-        this.tag = (GraphQLPhotoTag) FlatBuffer.getModel(buffer, i, 2, GraphQLPhotoTag.class);
+        this.node = FlatBuffer.getModel(buffer, i, 1, GraphQLProfile.class);
+        this.tag = FlatBuffer.getModel(buffer, i, 2, GraphQLPhotoTag.class);
     }
 
     public int flatten(FlatBufferBuilder flatBufferBuilder) {

@@ -35,7 +35,7 @@ public class GraphQLPhotoTagsEdgeDeserializer extends FbJsonDeserializer {
 
     @Override
     public FbJsonField getField(String fieldName) {
-        FbJsonField fbJsonField = (FbJsonField) jsonFieldMap.get(fieldName);
+        FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
         // Keys not listed here fall back to the superclass lookup.
         return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }

@@ -121,7 +121,7 @@ public final class GraphQLPhotosTakenHereConnection implements Parcelable, Flatt
   public void initFromBuffer(ByteBuffer _bb, int offset) {
     this.count = FlatBuffer.getInt(_bb, offset, 0, 0);
     this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_bb, offset, 1, com.facebook.graphql.model.GraphQLPhoto.class));
-    this.pageInfo = (GraphQLPageInfo) FlatBuffer.getModel(_bb, offset, 2, com.facebook.graphql.model.GraphQLPageInfo.class);
+    this.pageInfo = FlatBuffer.getModel(_bb, offset, 2, com.facebook.graphql.model.GraphQLPageInfo.class);
   }
 
   /**

@@ -159,16 +159,16 @@ public final class GraphQLReactionUnit implements Parcelable, Flattenable, Graph
 
       public void readFlatBuffer(ByteBuffer _bb, int _position) {
         // Slots 0 to 7 must match pack.
-        this.icon = (GraphQLIcon) FlatBuffer.getModel(_bb, _position, 0, GraphQLIcon.class);
+        this.icon = FlatBuffer.getModel(_bb, _position, 0, GraphQLIcon.class);
         this.id = FlatBuffer.getString(_bb, _position, 1);
         this.impressionInfo = FlatBuffer.getString(_bb, _position, 2);
-        this.message = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _position, 3, GraphQLTextWithEntities.class);
-        this.summary = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _position, 4, GraphQLTextWithEntities.class);
+        this.message = FlatBuffer.getModel(_bb, _position, 3, GraphQLTextWithEntities.class);
+        this.summary = FlatBuffer.getModel(_bb, _position, 4, GraphQLTextWithEntities.class);
         this.unitStyleList = ImmutableListHelper.toImmutableList(FlatBuffer.getEnumList(_bb, _position, 5, GraphQLReactionUnitStyle.class));
-        this.unitType = (GraphQLReactionUnitType) FlatBuffer.getEnum(_bb, _position, 6, GraphQLReactionUnitType.class);
+        this.unitType = FlatBuffer.getEnum(_bb, _position, 6, GraphQLReactionUnitType.class);
         // pack writes slot 7 only when objectType is set. When the slot is absent, this field
         // keeps its current value rather than being reset.
-        GraphQLObjectType.ObjectType objectType = (GraphQLObjectType.ObjectType) FlatBuffer.getEnum(_bb, _position, 7,
+        GraphQLObjectType.ObjectType objectType = FlatBuffer.getEnum(_bb, _position, 7,
                 GraphQLObjectType.ObjectType.class);
                   if(objectType != null) {
                     this.objectType = new GraphQLObjectType(objectType);

@@ -41,7 +41,7 @@ public class GraphQLRecommendedApplicationsFeedUnitItem extends GeneratedGraphQL
         // at slot 1.
         int _mutableOffset = FlatBuffer.getReference(_bb, _position, 0);
         super.readFlatBuffer(_bb, _mutableOffset);
-                this.profile = (GraphQLApplication) FlatBuffer.getModel(_bb, _position, 1, GraphQLApplication.class);
+                this.profile = FlatBuffer.getModel(_bb, _position, 1, GraphQLApplication.class);
       }
 
    public int pack(FlatBufferBuilder _builder) {

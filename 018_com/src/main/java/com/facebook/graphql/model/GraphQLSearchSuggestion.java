@@ -150,9 +150,9 @@ public final class GraphQLSearchSuggestion implements Parcelable, Flattenable, G
      * Slots 0 to 3 must match the slots flatten writes.
      */
     public void initFromByteBuffer(ByteBuffer buffer, int position) {
-        iconImage = (GraphQLImage) FlatBuffer.getModel(buffer, position, 0, GraphQLImage.class);
+        iconImage = FlatBuffer.getModel(buffer, position, 0, GraphQLImage.class);
         id = FlatBuffer.getString(buffer, position, 1);
-        queryTitle = (GraphQLGraphSearchQueryTitle) FlatBuffer.getModel(buffer, position, 2, GraphQLGraphSearchQueryTitle.class);
+        queryTitle = FlatBuffer.getModel(buffer, position, 2, GraphQLGraphSearchQueryTitle.class);
         urlString = FlatBuffer.getString(buffer, position, 3);
     }
 

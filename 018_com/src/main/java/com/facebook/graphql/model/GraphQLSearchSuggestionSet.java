@@ -98,7 +98,7 @@ public final class GraphQLSearchSuggestionSet implements Parcelable, Flattenable
      * Slot 0 must match the slot flatten writes.
      */
     public void initFromByteBuffer(ByteBuffer buffer, int position) {
-        suggestions = (GraphQLSearchSuggestionsConnection) FlatBuffer.getModel(buffer, position, 0, GraphQLSearchSuggestionsConnection.class);
+        suggestions = FlatBuffer.getModel(buffer, position, 0, GraphQLSearchSuggestionsConnection.class);
     }
 
     /**

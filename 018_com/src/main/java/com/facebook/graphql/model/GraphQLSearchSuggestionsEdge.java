@@ -101,7 +101,7 @@ public final class GraphQLSearchSuggestionsEdge implements Parcelable, Flattenab
    */
   public void readFlatBuffer(ByteBuffer byteBuffer, int bbPosition) {
     category = FlatBuffer.getString(byteBuffer, bbPosition, 0);
-    node = (GraphQLSearchSuggestionUnit) FlatBuffer.getModel(byteBuffer, bbPosition, 1, GraphQLSearchSuggestionUnit.class);
+    node = FlatBuffer.getModel(byteBuffer, bbPosition, 1, GraphQLSearchSuggestionUnit.class);
     subtext = FlatBuffer.getString(byteBuffer, bbPosition, 2);
   }
 

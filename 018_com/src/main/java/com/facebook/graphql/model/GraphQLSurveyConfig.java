@@ -144,7 +144,7 @@ public final class GraphQLSurveyConfig implements Parcelable, Flattenable, Graph
     public void readFromBuffer(ByteBuffer byteBuffer, int offset) {
         // Slots 0 to 3 must match the slots used in packInto. Reordering either side swaps fields.
         this.id = FlatBuffer.getString(byteBuffer, offset, 0);
-        this.structuredSurvey = (GraphQLStructuredSurvey) FlatBuffer.getModel(byteBuffer, offset, 1, GraphQLStructuredSurvey.class);
+        this.structuredSurvey = FlatBuffer.getModel(byteBuffer, offset, 1, GraphQLStructuredSurvey.class);
         this.surveyStartUrlString = FlatBuffer.getString(byteBuffer, offset, 2);
         this.urlString = FlatBuffer.getString(byteBuffer, offset, 3);
     }

@@ -166,11 +166,11 @@ graphQLModelVisitor.afterVisitModel(this);
    * and any byte other than 1 gives false.
    */
   public void initFromFlatBuffer(ByteBuffer byteBuffer, int i) {
-    this.airingTimerange = (GraphQLTimeRange) FlatBuffer.getModel(byteBuffer, i, 0, GraphQLTimeRange.class);
+    this.airingTimerange = FlatBuffer.getModel(byteBuffer, i, 0, GraphQLTimeRange.class);
     this.hasViewerSetReminder = FlatBuffer.getByte(byteBuffer, i, 1, (byte) 0) == 1;
     this.id = FlatBuffer.getString(byteBuffer, i, 2);
-    this.tvProgram = (GraphQLPage) FlatBuffer.getModel(byteBuffer, i, 3, GraphQLPage.class);
-    this.tvSource = (GraphQLTVSource) FlatBuffer.getModel(byteBuffer, i, 4, GraphQLTVSource.class);
+    this.tvProgram = FlatBuffer.getModel(byteBuffer, i, 3, GraphQLPage.class);
+    this.tvSource = FlatBuffer.getModel(byteBuffer, i, 4, GraphQLTVSource.class);
     this.urlString = FlatBuffer.getString(byteBuffer, i, 5);
   }
 

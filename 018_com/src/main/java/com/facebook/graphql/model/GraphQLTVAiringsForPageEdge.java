@@ -84,7 +84,7 @@ graphQLModelVisitor.afterVisitModel(this);
    * Slot 0 must match the slot used in flatten.
    */
   public void initFromFlatBuffer(ByteBuffer byteBuffer, int i) {
-    this.node = (GraphQLTVAiring) FlatBuffer.getModel(byteBuffer, i, 0, GraphQLTVAiring.class);
+    this.node = FlatBuffer.getModel(byteBuffer, i, 0, GraphQLTVAiring.class);
   }
 
   /**

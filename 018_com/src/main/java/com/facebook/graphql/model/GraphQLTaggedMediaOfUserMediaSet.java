@@ -145,10 +145,10 @@ public final class GraphQLTaggedMediaOfUserMediaSet implements Parcelable, Flatt
   public void readFromBuffer(ByteBuffer buf, int position) {
     // Slots 0 to 5 must match the slots used in createFlatBuffer.
     id = FlatBuffer.getString(buf, position, 0);
-    media = (GraphQLMediaSetMediaConnection) FlatBuffer.getModel(buf, position, 1, GraphQLMediaSetMediaConnection.class);
-    shortSummary = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, position, 2, GraphQLTextWithEntities.class);
-    summary = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, position, 3, GraphQLTextWithEntities.class);
-    title = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, position, 4, GraphQLTextWithEntities.class);
+    media = FlatBuffer.getModel(buf, position, 1, GraphQLMediaSetMediaConnection.class);
+    shortSummary = FlatBuffer.getModel(buf, position, 2, GraphQLTextWithEntities.class);
+    summary = FlatBuffer.getModel(buf, position, 3, GraphQLTextWithEntities.class);
+    title = FlatBuffer.getModel(buf, position, 4, GraphQLTextWithEntities.class);
     urlString = FlatBuffer.getString(buf, position, 5);
   }
 

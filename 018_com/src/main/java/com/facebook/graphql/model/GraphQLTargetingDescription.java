@@ -86,7 +86,7 @@ public final class GraphQLTargetingDescription implements Parcelable, Flattenabl
   public void readFromBuffer(ByteBuffer buf, int position) {
     // Slots 0 and 1 must match the slots used in createFlatBuffer.
     content = FlatBuffer.getString(buf, position, 0);
-    targetingDescriptors = (GraphQLTargetingDescriptionSentenceConnection) FlatBuffer.getModel(buf, position, 1, GraphQLTargetingDescriptionSentenceConnection.class);
+    targetingDescriptors = FlatBuffer.getModel(buf, position, 1, GraphQLTargetingDescriptionSentenceConnection.class);
   }
 
   public int createFlatBuffer(FlatBufferBuilder fbb) {

@@ -154,10 +154,10 @@ public final class GraphQLTeamSportGamePageRole implements Parcelable, Flattenab
   public void readFromBuffer(ByteBuffer _bb, int _offset) {
 
     // Slot indexes 0 to 4 must match writeToBuffer: away team, home team, id, sports event, url.
-    this.awayTeam = (GraphQLPage) FlatBuffer.getModel(_bb, _offset, 0, GraphQLPage.class);
-    this.homeTeam = (GraphQLPage) FlatBuffer.getModel(_bb, _offset, 1, GraphQLPage.class);
+    this.awayTeam = FlatBuffer.getModel(_bb, _offset, 0, GraphQLPage.class);
+    this.homeTeam = FlatBuffer.getModel(_bb, _offset, 1, GraphQLPage.class);
     this.id = FlatBuffer.getString(_bb, _offset, 2);
-    this.sportsEvent = (GraphQLEvent) FlatBuffer.getModel(_bb, _offset, 3, GraphQLEvent.class);
+    this.sportsEvent = FlatBuffer.getModel(_bb, _offset, 3, GraphQLEvent.class);
     this.urlString = FlatBuffer.getString(_bb, _offset, 4);
   }
 

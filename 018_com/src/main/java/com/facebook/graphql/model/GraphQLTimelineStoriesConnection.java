@@ -112,7 +112,7 @@ public final class GraphQLTimelineStoriesConnection implements Parcelable, Flatt
   public void readFromBuffer(ByteBuffer buffer, int position) {
     // Slot 0 holds a list and slot 1 a single object. Both slot numbers must match pack.
     this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, position, 0, GraphQLTimelineStoriesEdge.class));
-    this.pageInfo = (GraphQLPageInfo) FlatBuffer.getModel(buffer, position, 1, GraphQLPageInfo.class);
+    this.pageInfo = FlatBuffer.getModel(buffer, position, 1, GraphQLPageInfo.class);
   }
 
   public int pack(FlatBufferBuilder flatBufferBuilder) {

@@ -89,7 +89,7 @@ public final class GraphQLTimelineStoriesEdge implements Parcelable, Flattenable
 
   public void readFromBuffer(ByteBuffer buffer, int position) {
     // Slot 0 must match the slot number used in pack.
-    this.node = (GraphQLStory) FlatBuffer.getModel(buffer, position, 0, GraphQLStory.class);
+    this.node = FlatBuffer.getModel(buffer, position, 0, GraphQLStory.class);
   }
 
   public int pack(FlatBufferBuilder flatBufferBuilder) {

@@ -118,8 +118,8 @@ public final class GraphQLTimelineYearOverview implements Parcelable, Flattenabl
    * field would be read as the other's type.
    */
   public void initFromBuffer(ByteBuffer _buffer, int _offset) {
-    items = (GraphQLTimelineYearOverviewItemsConnection)FlatBuffer.getModel(_buffer, _offset, 0, GraphQLTimelineYearOverviewItemsConnection.class);
-    photos = (GraphQLTimelineYearOverviewPhotosConnection)FlatBuffer.getModel(_buffer, _offset, 1, GraphQLTimelineYearOverviewPhotosConnection.class);
+    items = FlatBuffer.getModel(_buffer, _offset, 0, GraphQLTimelineYearOverviewItemsConnection.class);
+    photos = FlatBuffer.getModel(_buffer, _offset, 1, GraphQLTimelineYearOverviewPhotosConnection.class);
   }
 
   /**

@@ -139,9 +139,9 @@ public final class GraphQLTimelineYearOverviewItem implements Parcelable, Flatte
    * flatten.
    */
   public void initFromBuffer(ByteBuffer _buffer, int _offset) {
-    icon = (GraphQLImage)FlatBuffer.getModel(_buffer, _offset, 0, GraphQLImage.class);
-    node = (GraphQLNode)FlatBuffer.getModel(_buffer, _offset, 1, GraphQLNode.class);
-    title = (GraphQLTextWithEntities)FlatBuffer.getModel(_buffer, _offset, 2, GraphQLTextWithEntities.class);
+    icon = FlatBuffer.getModel(_buffer, _offset, 0, GraphQLImage.class);
+    node = FlatBuffer.getModel(_buffer, _offset, 1, GraphQLNode.class);
+    title = FlatBuffer.getModel(_buffer, _offset, 2, GraphQLTextWithEntities.class);
     urlString = FlatBuffer.getString(_buffer, _offset, 3);
   }
 

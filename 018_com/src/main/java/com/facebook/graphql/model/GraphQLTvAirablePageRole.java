@@ -80,7 +80,7 @@ public final class GraphQLTvAirablePageRole implements Parcelable, Flattenable, 
 
   public void readFromBuffer(ByteBuffer buffer, int position) {
     // Reads slot 0, the same index addToBuffer uses for the reference.
-    this.tvAirings = (GraphQLTVAiringsForPageConnection) FlatBuffer.getModel(buffer, position, 0, GraphQLTVAiringsForPageConnection.class);
+    this.tvAirings = FlatBuffer.getModel(buffer, position, 0, GraphQLTVAiringsForPageConnection.class);
   }
 
   public int addToBuffer(FlatBufferBuilder builder) {

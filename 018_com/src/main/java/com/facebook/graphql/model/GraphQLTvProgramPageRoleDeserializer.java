@@ -23,7 +23,7 @@ public class GraphQLTvProgramPageRoleDeserializer extends FbJsonDeserializer  {
   @Override
   public FbJsonField getField(String fieldName) {
       // Keys not listed here fall back to the base class lookup.
-      return fieldMap.get(fieldName) == null ? super.getField(fieldName) : (FbJsonField)fieldMap.get(fieldName);
+      return fieldMap.get(fieldName) == null ? super.getField(fieldName) : fieldMap.get(fieldName);
   }
   /**
    * Builds a new set on each call: this model's keys plus any the base class reports.

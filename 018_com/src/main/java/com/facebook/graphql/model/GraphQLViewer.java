@@ -362,30 +362,30 @@ public final class GraphQLViewer implements Parcelable, Flattenable, GraphQLVisi
      * packFlatBuffer exactly. A mismatch reads one field's bytes as another field's type.
      */
     public void readFlatBuffer(ByteBuffer byteBuffer, int i) {
-        this.accountUser = (GraphQLUser) FlatBuffer.getModel(byteBuffer, i, 0, GraphQLUser.class);
-        this.actor = (GraphQLActor) FlatBuffer.getModel(byteBuffer, i, 1, GraphQLActor.class);
-        this.additionalNekoAds = (GraphQLAdditionalNekoAdItemsConnection) FlatBuffer.getModel(byteBuffer, i, 2, GraphQLAdditionalNekoAdItemsConnection.class);
-        this.additionalSuggestedPostAds = (GraphQLAdditionalSuggestedPostAdItemsConnection) FlatBuffer.getModel(byteBuffer, i, 3, GraphQLAdditionalSuggestedPostAdItemsConnection.class);
-        this.audienceInfo = (GraphQLAudienceInfo) FlatBuffer.getModel(byteBuffer, i, 4, GraphQLAudienceInfo.class);
-        this.composerPrivacyOptions = (GraphQLPrivacyOptionsComposerConnection) FlatBuffer.getModel(byteBuffer, i, 5, GraphQLPrivacyOptionsComposerConnection.class);
-        this.currentLocationPage = (GraphQLPage) FlatBuffer.getModel(byteBuffer, i, 6, GraphQLPage.class);
+        this.accountUser = FlatBuffer.getModel(byteBuffer, i, 0, GraphQLUser.class);
+        this.actor = FlatBuffer.getModel(byteBuffer, i, 1, GraphQLActor.class);
+        this.additionalNekoAds = FlatBuffer.getModel(byteBuffer, i, 2, GraphQLAdditionalNekoAdItemsConnection.class);
+        this.additionalSuggestedPostAds = FlatBuffer.getModel(byteBuffer, i, 3, GraphQLAdditionalSuggestedPostAdItemsConnection.class);
+        this.audienceInfo = FlatBuffer.getModel(byteBuffer, i, 4, GraphQLAudienceInfo.class);
+        this.composerPrivacyOptions = FlatBuffer.getModel(byteBuffer, i, 5, GraphQLPrivacyOptionsComposerConnection.class);
+        this.currentLocationPage = FlatBuffer.getModel(byteBuffer, i, 6, GraphQLPage.class);
         // Default 0 must equal the one given to addInt for slot 7. A limit of 0 may be left out
         // when packing and still reads back as 0.
         this.eventInviteeLimit = FlatBuffer.getInt(byteBuffer, i, 7, 0);
-        this.friendingPossibilities = (GraphQLFriendingPossibilitiesConnection) FlatBuffer.getModel(byteBuffer, i, 8, GraphQLFriendingPossibilitiesConnection.class);
+        this.friendingPossibilities = FlatBuffer.getModel(byteBuffer, i, 8, GraphQLFriendingPossibilitiesConnection.class);
         // Any stored byte other than 1 reads as false. An absent slot yields the default 0, so it
         // also reads as false.
         this.isFbEmployee = FlatBuffer.getByte(byteBuffer, i, 9, (byte) 0) == (byte) 1;
-        this.largeImagePageLikeAds = (GraphQLStatelessLargeImagePLAsConnection) FlatBuffer.getModel(byteBuffer, i, 10, GraphQLStatelessLargeImagePLAsConnection.class);
-        this.lockedFeed = (GraphQLLockedFeedConnection) FlatBuffer.getModel(byteBuffer, i, 11, GraphQLLockedFeedConnection.class);
-        this.megaphone = (GraphQLMegaphone) FlatBuffer.getModel(byteBuffer, i, 12, GraphQLMegaphone.class);
-        this.prefilledGreetingCard = (GraphQLGreetingCard) FlatBuffer.getModel(byteBuffer, i, 13, GraphQLGreetingCard.class);
+        this.largeImagePageLikeAds = FlatBuffer.getModel(byteBuffer, i, 10, GraphQLStatelessLargeImagePLAsConnection.class);
+        this.lockedFeed = FlatBuffer.getModel(byteBuffer, i, 11, GraphQLLockedFeedConnection.class);
+        this.megaphone = FlatBuffer.getModel(byteBuffer, i, 12, GraphQLMegaphone.class);
+        this.prefilledGreetingCard = FlatBuffer.getModel(byteBuffer, i, 13, GraphQLGreetingCard.class);
         // Slot 14 holds a list of tables, not a single table, and pairs with addOffsets on the
         // write side.
         this.taggableActivities = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 14, GraphQLTaggableActivity.class));
-        this.trendingEntities = (GraphQLTrendingEntitiesConnection) FlatBuffer.getModel(byteBuffer, i, 15, GraphQLTrendingEntitiesConnection.class);
-        this.viewerTagSuggestionsMediaset = (GraphQLMediaSet) FlatBuffer.getModel(byteBuffer, i, 16, GraphQLMediaSet.class);
-        this.wallpapers = (GraphQLHomeWallpaper) FlatBuffer.getModel(byteBuffer, i, 17, GraphQLHomeWallpaper.class);
+        this.trendingEntities = FlatBuffer.getModel(byteBuffer, i, 15, GraphQLTrendingEntitiesConnection.class);
+        this.viewerTagSuggestionsMediaset = FlatBuffer.getModel(byteBuffer, i, 16, GraphQLMediaSet.class);
+        this.wallpapers = FlatBuffer.getModel(byteBuffer, i, 17, GraphQLHomeWallpaper.class);
         this.workUsers = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 18, GraphQLWorkUserPeek.class));
     }
 

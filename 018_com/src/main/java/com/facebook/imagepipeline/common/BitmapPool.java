@@ -28,7 +28,7 @@ public class BitmapPool extends BasePool<BitmapPool$Dimensions, Bitmap> {
   public static final Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
 
   private static BitmapPool create(InjectorLike injector) {
-    return new BitmapPool((MemoryManager) MemoryManager.getInstance(injector),
+    return new BitmapPool(MemoryManager.getInstance(injector),
         PoolParams_BitmapPoolParamsMethodAutoProvider.getProvider(injector),
         PoolStatsTracker_BitmapPoolStatsTrackerMethodAutoProvider.getProvider(injector));
   }
@@ -86,7 +86,7 @@ public class BitmapPool extends BasePool<BitmapPool$Dimensions, Bitmap> {
         // caller's scope state survives even if create throws.
         byte savedScope = scopeSet.getScope();
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack $threadStack = scope.enterScope();
           try {
             sInstance = create(injector.getScopeAwareInjector());

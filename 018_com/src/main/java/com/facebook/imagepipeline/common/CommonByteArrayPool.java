@@ -22,7 +22,7 @@ public class CommonByteArrayPool extends GenericByteArrayPool {
   private static CommonByteArrayPool instance;
 
   private static CommonByteArrayPool create(InjectorLike injector) {
-    return new CommonByteArrayPool((MemoryManager) MemoryManager.getInstance(injector),
+    return new CommonByteArrayPool(MemoryManager.getInstance(injector),
         PoolParams_CommonByteArrayPoolParamsMethodAutoProvider.getProvider(injector),
         PoolStatsTracker_CommonByteArrayPoolStatsTrackerMethodAutoProvider.getProvider(injector));
   }
@@ -48,7 +48,7 @@ public class CommonByteArrayPool extends GenericByteArrayPool {
         // still leaves the caller's scope as it was.
         byte savedScope = scopeSet.getScope();
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           // exitScope must receive the stack returned here. The try/finally keeps the enter and
           // exit paired.
           InjectorThreadStack $threadStack = scope.enterScope();

@@ -43,7 +43,7 @@ public class DynamicThreadsCapManager implements INeedInit {
     private ImageNetworkCapExperiment$Config config;
 
     private static DynamicThreadsCapManager createInstance(InjectorLike injectorLike) {
-        return new DynamicThreadsCapManager((FbDataConnectionManager) FbDataConnectionManager.getInstance(injectorLike), (FbBroadcastManager) LocalFbBroadcastManager.getInstance(injectorLike), (QuickExperimentController) injectorLike.getInstance(QuickExperimentController.class), (ImageNetworkCapExperiment) ImageNetworkCapExperiment.getInstance(injectorLike), (ListeningExecutorService) ListeningExecutorService_ImageNetworkRequestExecutorMethodAutoProvider.getInstance(injectorLike));
+        return new DynamicThreadsCapManager(FbDataConnectionManager.getInstance(injectorLike), (FbBroadcastManager) LocalFbBroadcastManager.getInstance(injectorLike), injectorLike.getInstance(QuickExperimentController.class), ImageNetworkCapExperiment.getInstance(injectorLike), ListeningExecutorService_ImageNetworkRequestExecutorMethodAutoProvider.getInstance(injectorLike));
     }
 
     @Inject
@@ -124,7 +124,7 @@ public class DynamicThreadsCapManager implements INeedInit {
                 byte previousScopes = scopeSet.getScope();
                 try {
                     // the singleton is built inside the singleton scope
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
                         instance = createInstance(injectorLike.getApplicationInjector());

@@ -40,7 +40,7 @@ public class FutureLockManager {
     final ListeningExecutorService executor;
 
     private static FutureLockManager createInstance(InjectorLike injectorLike) {
-        return new FutureLockManager((ListeningExecutorService) ListeningExecutorService_ImageOffUiThreadExecutorMethodAutoProvider.getInstance(injectorLike));
+        return new FutureLockManager(ListeningExecutorService_ImageOffUiThreadExecutorMethodAutoProvider.getInstance(injectorLike));
     }
 
     @Inject
@@ -156,7 +156,7 @@ public class FutureLockManager {
                 byte previousScopes = scopeSet.getScope();
                 try {
                     // the singleton is built inside the singleton scope
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
                         instance = createInstance(injectorLike.getApplicationInjector());

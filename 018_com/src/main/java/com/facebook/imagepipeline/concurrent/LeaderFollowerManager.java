@@ -144,7 +144,7 @@ public class LeaderFollowerManager<KEY, LEADER> {
 
   private static LeaderFollowerManager createInstance(InjectorLike injector) {
     return new LeaderFollowerManager(
-        (ScheduledExecutorService) ScheduledExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector));
+        ScheduledExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector));
   }
 
   public static LeaderFollowerManager getInstance(@Nullable InjectorLike injector) {
@@ -153,7 +153,7 @@ public class LeaderFollowerManager<KEY, LEADER> {
         ScopeSet scopeSet = ScopeSet.get();
         byte previousScope = scopeSet.enterSingletonScope();
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try {
             instance = createInstance(injector.getInjector());

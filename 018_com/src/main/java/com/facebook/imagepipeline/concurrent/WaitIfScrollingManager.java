@@ -92,7 +92,7 @@ public class WaitIfScrollingManager implements UserInteractionListener {
                 byte previousScopes = scopeSet.getScope();
                 try {
                     // the singleton is built inside the singleton scope
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
                         instance = createInstance(injectorLike.getApplicationInjector());

@@ -22,7 +22,7 @@ public class NonCloseableFutureToDataSourceAdapter<V> extends FutureToDataSource
     @Override
     public synchronized V getResult() {
         // Null until the future has succeeded, so the future is read only once it is done.
-        return !hasResult() ? null : (V) Futures.getUnchecked(this.future);
+        return !hasResult() ? null : Futures.getUnchecked(this.future);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ImageDecoder {
         ScopeSet scopeSet = ScopeSet.get();
         byte savedState = scopeSet.getScope();
         try {
-          final SingletonScope singletonScope = (SingletonScope) injector.getInstance(
+          final SingletonScope singletonScope = injector.getInstance(
               SingletonScope.class);
           final InjectorThreadStack threadStack = singletonScope.enterScope();
           try {

@@ -76,7 +76,7 @@ public class ProgressiveJpegParser {
     }
 
     final InputStream newData = new PooledByteArrayBufferedInputStream(
-        pooledInput.getStream(), (byte[]) byteArrayPool.get(16384),
+        pooledInput.getStream(), byteArrayPool.get(16384),
         byteArrayPool);
 
     boolean foundNewScan = false;

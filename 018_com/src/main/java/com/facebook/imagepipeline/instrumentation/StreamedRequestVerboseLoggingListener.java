@@ -74,7 +74,7 @@ public class StreamedRequestVerboseLoggingListener implements StreamedRequestLis
           // throws.
           byte savedState = scopeSet.getScope();
           try {
-            final SingletonScope scope = (SingletonScope)injector.getInstance(SingletonScope.class);
+            final SingletonScope scope = injector.getInstance(SingletonScope.class);
             // Exited in a finally, so a failed creation does not leave this thread inside the
             // singleton scope.
             final InjectorThreadStack stack = scope.enterScope();

@@ -33,15 +33,15 @@ public final class BufferedDiskCache_ImageMainFileCacheMethodAutoProvider extend
 	private static BufferedDiskCache createBufferedDiskCache(InjectorLike injectorLike) {
 		// The arguments must stay in the order provideImageMainBufferedDiskCache declares them.
 		return ImagePipelineModule.provideImageMainBufferedDiskCache((FileCache) SwitchingFileCache.getInstance(injectorLike), (PooledByteBufferFactory) NativePooledByteBufferFactory.getInstance(injectorLike),
-				(PooledByteStreams) PooledByteStreams.getInstance(injectorLike), (ListeningPrioritizedExecutorService) ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(
-						injectorLike), (StagingArea) StagingArea.getInstance(injectorLike), (ImageCacheStatsTracker) DefaultImageCacheStatsTracker.getInstance(injectorLike),
-				(QueueTimeTrackingCallableFactory) QueueTimeTrackingCallableFactory.getInstance(injectorLike));
+				PooledByteStreams.getInstance(injectorLike), ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(
+						injectorLike), StagingArea.getInstance(injectorLike), (ImageCacheStatsTracker) DefaultImageCacheStatsTracker.getInstance(injectorLike),
+				QueueTimeTrackingCallableFactory.getInstance(injectorLike));
 	}
 
 	public BufferedDiskCache createBufferedDiskCache() {
-		return ImagePipelineModule.provideImageMainBufferedDiskCache((FileCache) SwitchingFileCache.getInstance(this), (PooledByteBufferFactory) NativePooledByteBufferFactory.getInstance(this), (PooledByteStreams) PooledByteStreams.getInstance(this),
-				(ListeningPrioritizedExecutorService) ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(this),
-				(StagingArea) StagingArea.getInstance(this), (ImageCacheStatsTracker) DefaultImageCacheStatsTracker.getInstance(this), (QueueTimeTrackingCallableFactory) QueueTimeTrackingCallableFactory.getInstance(this));
+		return ImagePipelineModule.provideImageMainBufferedDiskCache((FileCache) SwitchingFileCache.getInstance(this), (PooledByteBufferFactory) NativePooledByteBufferFactory.getInstance(this), PooledByteStreams.getInstance(this),
+				ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(this),
+				StagingArea.getInstance(this), (ImageCacheStatsTracker) DefaultImageCacheStatsTracker.getInstance(this), QueueTimeTrackingCallableFactory.getInstance(this));
 	}
 
 	/**

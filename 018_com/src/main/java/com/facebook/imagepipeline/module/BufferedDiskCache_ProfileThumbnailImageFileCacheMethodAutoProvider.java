@@ -34,18 +34,18 @@ public final class BufferedDiskCache_ProfileThumbnailImageFileCacheMethodAutoPro
 	private static BufferedDiskCache createBufferedDiskCache(InjectorLike injectorLike) {
 		// The arguments must stay in the order provideProfileThumbnailBufferedDiskCache declares
 		// them.
-		return ImagePipelineModule.provideProfileThumbnailBufferedDiskCache((FileCache) FileCache_ProfileThumbnailImageFileCacheMethodAutoProvider.getCache(injectorLike),
-				(PooledByteBufferFactory) NativePooledByteBufferFactory.getInstance(injectorLike), (PooledByteStreams) PooledByteStreams.getInstance(injectorLike),
-				(ListeningPrioritizedExecutorService) ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(injectorLike),
-				(StagingArea) StagingArea.getInstance(injectorLike), (ImageCacheStatsTracker) DefaultImageCacheStatsTracker.getInstance(injectorLike),
-				(QueueTimeTrackingCallableFactory) QueueTimeTrackingCallableFactory.getInstance(injectorLike));
+		return ImagePipelineModule.provideProfileThumbnailBufferedDiskCache(FileCache_ProfileThumbnailImageFileCacheMethodAutoProvider.getCache(injectorLike),
+				(PooledByteBufferFactory) NativePooledByteBufferFactory.getInstance(injectorLike), PooledByteStreams.getInstance(injectorLike),
+				ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(injectorLike),
+				StagingArea.getInstance(injectorLike), (ImageCacheStatsTracker) DefaultImageCacheStatsTracker.getInstance(injectorLike),
+				QueueTimeTrackingCallableFactory.getInstance(injectorLike));
 	}
 
 	public BufferedDiskCache createBufferedDiskCache() {
-		return ImagePipelineModule.provideProfileThumbnailBufferedDiskCache((FileCache) FileCache_ProfileThumbnailImageFileCacheMethodAutoProvider.getCache(this), (PooledByteBufferFactory) NativePooledByteBufferFactory.getInstance(this),
-				(PooledByteStreams) PooledByteStreams.getInstance(this),
-				(ListeningPrioritizedExecutorService) ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(this),
-				(StagingArea) StagingArea.getInstance(this), (ImageCacheStatsTracker) DefaultImageCacheStatsTracker.getInstance(this), (QueueTimeTrackingCallableFactory) QueueTimeTrackingCallableFactory.getInstance(this));
+		return ImagePipelineModule.provideProfileThumbnailBufferedDiskCache(FileCache_ProfileThumbnailImageFileCacheMethodAutoProvider.getCache(this), (PooledByteBufferFactory) NativePooledByteBufferFactory.getInstance(this),
+				PooledByteStreams.getInstance(this),
+				ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(this),
+				StagingArea.getInstance(this), (ImageCacheStatsTracker) DefaultImageCacheStatsTracker.getInstance(this), QueueTimeTrackingCallableFactory.getInstance(this));
 	}
 
 	/**

@@ -30,11 +30,11 @@ public final class CountingMemoryCache_BitmapMemoryCacheMethodAutoProvider exten
 
 	private static CountingMemoryCache createCountingMemoryCache(InjectorLike injectorLike) {
 		return ImagePipelineModule.provideBitmapMemoryCache((Clock) SystemClockMethodAutoProvider.getInstance(injectorLike), MemoryCacheParams_BitmapMemoryCacheMethodAutoProvider.createMemoryCacheParams(injectorLike),
-				(MemoryManager) MemoryManager.getInstance(injectorLike));
+				MemoryManager.getInstance(injectorLike));
 	}
 
 	public CountingMemoryCache createCountingMemoryCache() {
-		return ImagePipelineModule.provideBitmapMemoryCache((Clock) SystemClockMethodAutoProvider.getInstance(this), MemoryCacheParams_BitmapMemoryCacheMethodAutoProvider.createMemoryCacheParams(this), (MemoryManager) MemoryManager.getInstance(this));
+		return ImagePipelineModule.provideBitmapMemoryCache((Clock) SystemClockMethodAutoProvider.getInstance(this), MemoryCacheParams_BitmapMemoryCacheMethodAutoProvider.createMemoryCacheParams(this), MemoryManager.getInstance(this));
 	}
 
 	/**
@@ -50,7 +50,7 @@ public final class CountingMemoryCache_BitmapMemoryCacheMethodAutoProvider exten
 				// creation throws.
 				byte savedState = scopeSet.getScope();
 				try {
-					SingletonScope scope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+					SingletonScope scope = injectorLike.getInstance(SingletonScope.class);
 					// Exited in a finally, so a failed creation does not leave this thread inside
 					// the singleton scope.
 					InjectorThreadStack stack = scope.enterScope();

@@ -30,11 +30,11 @@ public final class CountingMemoryCache_SimpleImageMemoryCacheMethodAutoProvider 
 
 	private static CountingMemoryCache createCountingMemoryCache(InjectorLike injectorLike) {
 		return ImagePipelineModule.provideSimpleImageMemoryCache((Clock) SystemClockMethodAutoProvider.getInstance(injectorLike),
-				MemoryCacheParams_SimpleImageMemoryCacheMethodAutoProvider.createMemoryCacheParams(injectorLike), (MemoryManager) MemoryManager.getInstance(injectorLike));
+				MemoryCacheParams_SimpleImageMemoryCacheMethodAutoProvider.createMemoryCacheParams(injectorLike), MemoryManager.getInstance(injectorLike));
 	}
 
 	public CountingMemoryCache createCountingMemoryCache() {
-		return ImagePipelineModule.provideSimpleImageMemoryCache((Clock) SystemClockMethodAutoProvider.getInstance(this), MemoryCacheParams_SimpleImageMemoryCacheMethodAutoProvider.createMemoryCacheParams(this), (MemoryManager) MemoryManager.getInstance(this));
+		return ImagePipelineModule.provideSimpleImageMemoryCache((Clock) SystemClockMethodAutoProvider.getInstance(this), MemoryCacheParams_SimpleImageMemoryCacheMethodAutoProvider.createMemoryCacheParams(this), MemoryManager.getInstance(this));
 	}
 
 	/**
@@ -50,7 +50,7 @@ public final class CountingMemoryCache_SimpleImageMemoryCacheMethodAutoProvider 
 				// creation throws.
 				byte savedState = scopeSet.getScope();
 				try {
-					SingletonScope scope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+					SingletonScope scope = injectorLike.getInstance(SingletonScope.class);
 					// Exited in a finally, so a failed creation does not leave this thread inside
 					// the singleton scope.
 					InjectorThreadStack stack = scope.enterScope();

@@ -34,7 +34,7 @@ public class AutoRotateOperation implements Operation<CloseableReference<PooledB
   private final JfifUtil jfifUtil;
 
   private static AutoRotateOperation createInstance(InjectorLike injector) {
-    return new AutoRotateOperation((ImageFormatChecker) ImageFormatChecker.getInstance(injector), (RotateOperation) RotateOperation.getInstance(injector), (JfifUtil) JfifUtil.getInstance(injector));
+    return new AutoRotateOperation(ImageFormatChecker.getInstance(injector), RotateOperation.getInstance(injector), JfifUtil.getInstance(injector));
   }
 
   /**
@@ -48,7 +48,7 @@ public class AutoRotateOperation implements Operation<CloseableReference<PooledB
         ScopeSet scopeSet = ScopeSet.get();
         byte enteredScopes = scopeSet.getScope();
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try {
             sInstance = createInstance(injector.getApplicationInjector());

@@ -46,7 +46,7 @@ public class BitmapCacheGetOperation implements Operation<Void, BitmapMemoryCach
         ScopeSet scopeSet = ScopeSet.get();
         byte enteredScopes = scopeSet.getScope();
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try {
             sInstance = createInstance(injector.getApplicationInjector());

@@ -50,7 +50,7 @@ public class MemoryCacheGetOperation implements
         SingletonScope singletonScope = null;
         InjectorThreadStack injectorThreadStack = null;
         try {
-          singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
+          singletonScope = injector.getInstance(SingletonScope.class);
           injectorThreadStack = singletonScope.enterScope();
           // The singleton scope is only left again once it has been entered.
           try {

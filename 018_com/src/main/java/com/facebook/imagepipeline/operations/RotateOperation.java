@@ -55,12 +55,12 @@ public class RotateOperation
 
   private static RotateOperation createInstance(InjectorLike injector) {
     return new RotateOperation(
-        (ImageFormatChecker) ImageFormatChecker.getInstance(injector),
-        (ListeningExecutorService)
+        ImageFormatChecker.getInstance(injector),
+        
             ListeningExecutorService_ImageTransformExecutorServiceMethodAutoProvider.getInstance(injector),
         (PooledByteBufferFactory) NativePooledByteBufferFactory.getInstance(injector),
-        (NativeImageProcessor) NativeImageProcessor.getInstance(injector),
-        (QueueTimeTrackingCallableFactory) QueueTimeTrackingCallableFactory.getInstance(injector));
+        NativeImageProcessor.getInstance(injector),
+        QueueTimeTrackingCallableFactory.getInstance(injector));
   }
 
   /**
@@ -74,7 +74,7 @@ public class RotateOperation
         byte scopeState = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope =
-              (SingletonScope) injector.getInstance(SingletonScope.class);
+              injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             // Built while both scopes are entered; the finally blocks exit them in reverse order

@@ -31,7 +31,7 @@ public class WaitIfScrollingOperation implements Operation<Void, Void, Void> {
 
   private static WaitIfScrollingOperation createInstance(InjectorLike injector) {
     return new WaitIfScrollingOperation(
-        (WaitIfScrollingManager) WaitIfScrollingManager.getInstance(injector));
+        WaitIfScrollingManager.getInstance(injector));
   }
 
   @Inject
@@ -50,7 +50,7 @@ public class WaitIfScrollingOperation implements Operation<Void, Void, Void> {
         byte scopeState = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope =
-              (SingletonScope) injector.getInstance(SingletonScope.class);
+              injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             // Built inside both scopes; they are exited in reverse order even if construction

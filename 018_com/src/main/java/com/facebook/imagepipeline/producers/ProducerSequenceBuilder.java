@@ -126,35 +126,35 @@ public class ProducerSequenceBuilder {
   private static ProducerSequenceBuilder create(InjectorLike injector) {
     return new ProducerSequenceBuilder(
         (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector),
-        (CommonByteArrayPool) CommonByteArrayPool.getInstance(injector),
-        (TimeWindowThrottlingPolicy) TimeWindowThrottlingPolicy.getInstance(injector),
-        (FbAppType)injector.getInstance(FbAppType.class),
-        (FbHttpRequestProcessor) FbHttpRequestProcessor.getInstance(injector),
+        CommonByteArrayPool.getInstance(injector),
+        TimeWindowThrottlingPolicy.getInstance(injector),
+        injector.getInstance(FbAppType.class),
+        FbHttpRequestProcessor.getInstance(injector),
         (MonotonicClock) RealtimeSinceBootClockMethodAutoProvider.getInstance(injector),
-        (NetworkDataLogUtils) NetworkDataLogUtils.getInstance(injector),
+        NetworkDataLogUtils.getInstance(injector),
         (PooledByteBufferFactory) NativePooledByteBufferFactory.getInstance(injector),
-        (WebRequestCounters) WebRequestCounters.getInstance(injector),
-        (ContentResolver) ContentResolverMethodAutoProvider.getInstance(injector),
+        WebRequestCounters.getInstance(injector),
+        ContentResolverMethodAutoProvider.getInstance(injector),
         (ListeningExecutorService) ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider
             .getInstance(injector),
-        (ListeningExecutorService) ListeningExecutorService_ImageDecodeExecutorServiceMethodAutoProvider
+        ListeningExecutorService_ImageDecodeExecutorServiceMethodAutoProvider
             .getInstance(injector),
-        (ImageDecoder) ImageDecoder.getInstance(injector),
-        (NativeImageProcessor) NativeImageProcessor.getInstance(injector),
-        (ImageFormatChecker) ImageFormatChecker.getInstance(injector),
-        (ListeningExecutorService) ListeningExecutorService_ImageTransformExecutorServiceMethodAutoProvider
+        ImageDecoder.getInstance(injector),
+        NativeImageProcessor.getInstance(injector),
+        ImageFormatChecker.getInstance(injector),
+        ListeningExecutorService_ImageTransformExecutorServiceMethodAutoProvider
             .getInstance(injector),
-        (JfifUtil) JfifUtil.getInstance(injector),
+        JfifUtil.getInstance(injector),
         WebpTranscoder.getLazyInstance(injector),
-        (ListeningExecutorService) ListeningExecutorService_ImageOffUiThreadExecutorMethodAutoProvider
+        ListeningExecutorService_ImageOffUiThreadExecutorMethodAutoProvider
             .getInstance(injector),
-        (WaitIfScrollingManager) WaitIfScrollingManager.getInstance(injector),
+        WaitIfScrollingManager.getInstance(injector),
         (MemoryCache) MemoryCache_BitmapMemoryCacheMethodAutoProvider.getInstance(injector),
         (MemoryCache) MemoryCache_SimpleImageMemoryCacheMethodAutoProvider.getInstance(injector),
-        (BufferedDiskCache) BufferedDiskCache_ImageMainFileCacheMethodAutoProvider.
+        BufferedDiskCache_ImageMainFileCacheMethodAutoProvider.
             getBufferedDiskCache(injector),
-        (CdnHttpRequestHandler) CdnHttpRequestHandler.getInstance(injector),
-        (Context) injector.getInstance(Context.class));
+        CdnHttpRequestHandler.getInstance(injector),
+        injector.getInstance(Context.class));
   }
 
   /**
@@ -172,7 +172,7 @@ public class ProducerSequenceBuilder {
         // finally. A failing create therefore leaves the caller's scope unchanged.
         byte previousState = scopeSet.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             // Dependencies come from the application injector, so the singleton does not capture a
@@ -400,7 +400,7 @@ public class ProducerSequenceBuilder {
           imageFormatChecker,
           pooledByteBufferFactory,
           encodedProducer,
-          (WebpTranscoder) webpTranscoderLazy.getValue());
+          webpTranscoderLazy.getValue());
     }
     // Each stage wraps the previous one, so a request passes through them in reverse order of
     // construction. The disk cache sits above the transcoder and so sees transcoded bytes on older

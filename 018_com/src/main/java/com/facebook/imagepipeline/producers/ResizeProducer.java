@@ -64,7 +64,7 @@ public class ResizeProducer
   public ResizeProducer(@Nonnull Executor transformExecutor, @Nonnull NativeImageProcessor nativeImageProcessor, @Nonnull PooledByteBufferFactory pooledByteBufferFactory, @Nonnull Producer<Pair<CloseableReference<PooledByteBuffer>, ImageTransformMetaData>> producer)
   {
     super(transformExecutor, pooledByteBufferFactory, producer);
-    this.nativeImageProcessor = (NativeImageProcessor)Preconditions.checkNotNull(nativeImageProcessor);
+    this.nativeImageProcessor = Preconditions.checkNotNull(nativeImageProcessor);
   }
 
   /**

@@ -102,7 +102,7 @@ public class ImageRequestBuilderFactory {
         byte previousState = scopeSet.getScope();
         try {
           SingletonScope scope =
-              (SingletonScope) injector.getInstance(SingletonScope.class);
+              injector.getInstance(SingletonScope.class);
           // Creation runs inside singleton scope, and exitScope runs even if create throws.
           InjectorThreadStack stack = scope.enterScope();
           try {

@@ -50,7 +50,7 @@ public class StreamedRequest implements Request {
         this.outputFile = builder.outputFile;
         this.extraSizes = builder.extraSizes;
         // The builder's start offset is optional; when absent it becomes 0.
-        this.startOffset = (Integer) builder.startOffset.or(Integer.valueOf(0));
+        this.startOffset = builder.startOffset.or(Integer.valueOf(0));
         this.rotationAngle = builder.rotationAngle;
         this.resizeWidth = builder.resizeWidth;
         this.resizeHeight = builder.resizeHeight;

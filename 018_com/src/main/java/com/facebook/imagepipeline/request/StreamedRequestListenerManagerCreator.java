@@ -39,7 +39,7 @@ public class StreamedRequestListenerManagerCreator {
                 ScopeSet scopeSet = ScopeSet.get();
                 byte state = scopeSet.getScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
                     try {
                         instance = create(injector.getInjector());

@@ -50,7 +50,7 @@ public class SimplePickerCacheQE implements QuickExperiment<SimplePickerCacheQE$
           ScopeSet scopeSet = ScopeSet.get();
           READ = scopeSet.getScope();
           try {
-            SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack leakedScope = singletonScope.enterScope();
             try {
               instance = create(injector.getInjector());

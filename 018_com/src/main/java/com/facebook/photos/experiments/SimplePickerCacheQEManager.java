@@ -21,7 +21,7 @@ public class SimplePickerCacheQEManager {
    * getter, so both managers share one experiment instance.
    */
   private static SimplePickerCacheQEManager create(InjectorLike injector) {
-    return new SimplePickerCacheQEManager((QuickExperimentController) injector.getInstance(QuickExperimentController.class), SimplePickerCacheQE.getInstance(injector));
+    return new SimplePickerCacheQEManager(injector.getInstance(QuickExperimentController.class), SimplePickerCacheQE.getInstance(injector));
   }
 
   @Inject
@@ -36,7 +36,7 @@ public class SimplePickerCacheQEManager {
    */
   public boolean isSkipDiskCacheCheckEnabled() {
     this.quickExperimentController.logExposure(this.simplePickerCacheQE);
-    return ((SimplePickerCacheQE$Config) this.quickExperimentController.getConfig(this.simplePickerCacheQE)).skipDiskCacheCheckForNewPhotos;
+    return this.quickExperimentController.getConfig(this.simplePickerCacheQE).skipDiskCacheCheckForNewPhotos;
   }
 
   /**
@@ -52,7 +52,7 @@ public class SimplePickerCacheQEManager {
           ScopeSet scopeSet = ScopeSet.get();
           READ = scopeSet.getScope();
           try {
-            SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack leakedScope = singletonScope.enterScope();
             try {
               instance = create(injector.getInjector());

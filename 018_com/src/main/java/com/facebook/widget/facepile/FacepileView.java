@@ -93,7 +93,7 @@ public class FacepileView extends CustomLinearLayout {
     reset();
 
     TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FacepileView);
-    faceSize = (int) a.getDimensionPixelSize(R.styleable.FacepileView_faceSize, -1);
+    faceSize = a.getDimensionPixelSize(R.styleable.FacepileView_faceSize, -1);
     circleFaces = a.getBoolean(R.styleable.FacepileView_circleFaces, false);
     // The default of 5 is scaled as dp, so on a display with density 2.0 the gap between faces is
     // 10 px.

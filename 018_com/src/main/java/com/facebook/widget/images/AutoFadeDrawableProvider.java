@@ -16,6 +16,6 @@ public class AutoFadeDrawableProvider extends AbstractAssistedProvider<AutoFadeD
   public AutoFadeDrawable create(
       Drawable first,
       Drawable second) {
-    return new AutoFadeDrawable((Handler) Handler_ForUiThreadMethodAutoProvider.getInstance(this), first, second);
+    return new AutoFadeDrawable(Handler_ForUiThreadMethodAutoProvider.getInstance(this), first, second);
   }
 }

@@ -16,7 +16,7 @@ public class DrawableFetchProvider extends AbstractAssistedProvider<DrawableFetc
     // Each fetch gets a DelayedDrawableProvider from the injector. The single drawable serves as
     // both placeholder and error image.
     return new DrawableFetch(
-        (DelayedDrawableProvider) getInstance(DelayedDrawableProvider.class),
+        getInstance(DelayedDrawableProvider.class),
         placeholderAndErrorDrawable,
         imageFuture,
         params

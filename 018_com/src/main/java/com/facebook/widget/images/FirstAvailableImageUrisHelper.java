@@ -28,7 +28,7 @@ public class FirstAvailableImageUrisHelper {
   private final Orchestrator orchestrator;
 
   private static FirstAvailableImageUrisHelper createFromInjector(InjectorLike injector) {
-    return new FirstAvailableImageUrisHelper((Orchestrator) Orchestrator.getInstance(injector));
+    return new FirstAvailableImageUrisHelper(Orchestrator.getInstance(injector));
   }
 
   public static FirstAvailableImageUrisHelper getInstance(InjectorLike injector) {

@@ -42,7 +42,7 @@ public class ImageCacheReader {
 
   private static ImageCacheReader createFromInjector(InjectorLike injector) {
     return new ImageCacheReader(
-        (Resources) ResourcesMethodAutoProvider.getInstance(injector),
+        ResourcesMethodAutoProvider.getInstance(injector),
         ImageRequestBuilderFactory.getLazy(injector),
         Orchestrator.getLazy(injector));
   }

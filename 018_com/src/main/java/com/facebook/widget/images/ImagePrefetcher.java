@@ -51,7 +51,7 @@ public class ImagePrefetcher {
         byte savedState = scopeSet.getScope();
 
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           // Creation runs inside the singleton scope and uses the application injector, so the
           // instance takes no shorter-lived scope from the caller.
           InjectorThreadStack injectorThreadStack = singletonScope.enterScope();

@@ -42,7 +42,7 @@ public class HasInstalledLauncherState {
           // The scopes are exited in reverse order in finally blocks, so a failure while building
           // cannot leave a scope entered.
           try {
-            final InjectorThreadStack $ui_thread_stack = ((SingletonScope) injector.getInstance(
+            final InjectorThreadStack $ui_thread_stack = (injector.getInstance(
                 SingletonScope.class)).enterScope();
             try {
               // The instance is built from the application injector so that the singleton does not

@@ -239,10 +239,10 @@ public final class EventsGraphQLModels$EventArtistPageDetailsFragmentModel imple
         this.name = mutableFlatBuffer.getString(currentPosition, 1);
         this.url = mutableFlatBuffer.getString(currentPosition, 2);
         this.doesViewerLike = mutableFlatBuffer.getByte(currentPosition, 3) == 1;
-        this.about = (EventsGraphQLModels$EventArtistPageDetailsFragmentModel$AboutModel) mutableFlatBuffer.getFlattenable(currentPosition, 4, EventsGraphQLModels$EventArtistPageDetailsFragmentModel$AboutModel.class);
-        this.pageLikers = (EventsGraphQLModels$EventArtistPageDetailsFragmentModel$PageLikersModel) mutableFlatBuffer.getFlattenable(currentPosition, 5, EventsGraphQLModels$EventArtistPageDetailsFragmentModel$PageLikersModel.class);
+        this.about = mutableFlatBuffer.getFlattenable(currentPosition, 4, EventsGraphQLModels$EventArtistPageDetailsFragmentModel$AboutModel.class);
+        this.pageLikers = mutableFlatBuffer.getFlattenable(currentPosition, 5, EventsGraphQLModels$EventArtistPageDetailsFragmentModel$PageLikersModel.class);
         this.pageInfoSections = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(currentPosition, 6, EventsGraphQLModels$EventArtistPageDetailsFragmentModel$PageInfoSectionsModel.class));
-        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) mutableFlatBuffer.getFlattenable(currentPosition, 7, CommonGraphQLModels$DefaultImageFieldsModel.class);
+        this.profilePicture = mutableFlatBuffer.getFlattenable(currentPosition, 7, CommonGraphQLModels$DefaultImageFieldsModel.class);
     }
 
     /**

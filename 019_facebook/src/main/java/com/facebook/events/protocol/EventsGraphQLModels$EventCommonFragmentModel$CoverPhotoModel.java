@@ -188,8 +188,8 @@ public final class EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel
 
 	public final void readFromBuffer(MutableFlatBuffer mutableFlatBuffer, int offset)
 	{
-		this.photo = (EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel$PhotoModel)mutableFlatBuffer.getFlattenable(offset, 0, EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel$PhotoModel.class);
-		this.focus = (CommonGraphQL2Models$DefaultVect2FieldsModel)mutableFlatBuffer.getFlattenable(offset, 1, CommonGraphQL2Models$DefaultVect2FieldsModel.class);
+		this.photo = mutableFlatBuffer.getFlattenable(offset, 0, EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel$PhotoModel.class);
+		this.focus = mutableFlatBuffer.getFlattenable(offset, 1, CommonGraphQL2Models$DefaultVect2FieldsModel.class);
 	}
 
 	// Rethrows a checked exception without declaring it.

@@ -186,7 +186,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel$EventCreatorMode
 	{
 		this.id = mutableFlatBuffer.getString(offset, 0);
 		this.name = mutableFlatBuffer.getString(offset, 1);
-		this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel)mutableFlatBuffer.getFlattenable(offset, 2, CommonGraphQLModels$DefaultImageFieldsModel.class);
+		this.profilePicture = mutableFlatBuffer.getFlattenable(offset, 2, CommonGraphQLModels$DefaultImageFieldsModel.class);
 		String offset3 = mutableFlatBuffer.getString(offset, 3);
 		// A missing type name leaves graphqlObjectType unchanged rather than clearing it.
 		if (offset3 != null)

@@ -153,7 +153,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybe
 
 	public final void readFromBuffer(MutableFlatBuffer mutableFlatBuffer, int offset)
 	{
-		this.node = (EventsGraphQLModels$UserInEventFragmentModel)mutableFlatBuffer.getFlattenable(offset, 0, EventsGraphQLModels$UserInEventFragmentModel.class);
+		this.node = mutableFlatBuffer.getFlattenable(offset, 0, EventsGraphQLModels$UserInEventFragmentModel.class);
 	}
 
 	// Rethrows a checked exception without declaring it.

@@ -211,9 +211,9 @@ public final class EventsGraphQLModels$EventUserWithBirthdayFragmentModel implem
     this.id = mutableFlatBuffer.getString(offset, 0);
     this.name = mutableFlatBuffer.getString(offset, 1);
     this.canViewerPost = mutableFlatBuffer.getByte(offset, 2) == 1;
-    this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) mutableFlatBuffer.getFlattenable(offset, 3, CommonGraphQLModels$DefaultImageFieldsModel.class);
-    this.birthdate = (EventsGraphQLModels$EventUserWithBirthdayFragmentModel$BirthdateModel) mutableFlatBuffer.getFlattenable(offset, 4, EventsGraphQLModels$EventUserWithBirthdayFragmentModel$BirthdateModel.class);
-    this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) mutableFlatBuffer.getFlattenable(offset, 5, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
+    this.profilePicture = mutableFlatBuffer.getFlattenable(offset, 3, CommonGraphQLModels$DefaultImageFieldsModel.class);
+    this.birthdate = mutableFlatBuffer.getFlattenable(offset, 4, EventsGraphQLModels$EventUserWithBirthdayFragmentModel$BirthdateModel.class);
+    this.postedItemPrivacyScope = mutableFlatBuffer.getFlattenable(offset, 5, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
   }
 
   // Rethrows any throwable without declaring it.

@@ -158,7 +158,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel implem
         // Slot 0 is read back as a list of NodesModel and slot 1 as a PageInfoModel, matching the
         // order in flatten.
         this.nodes = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(i, 0, EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel.class));
-        this.pageInfo = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$PageInfoModel) mutableFlatBuffer.getFlattenable(i, 1, EventsGraphQLModels$SuggestedEventCutModel$EventsModel$PageInfoModel.class);
+        this.pageInfo = mutableFlatBuffer.getFlattenable(i, 1, EventsGraphQLModels$SuggestedEventCutModel$EventsModel$PageInfoModel.class);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -156,7 +156,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel implements EventsG
     public final void initFromFlatBuffer(MutableFlatBuffer mutableFlatBuffer, int i) {
         this.displayedText = mutableFlatBuffer.getString(i, 0);
         this.cutType = GraphQLEventSuggestionCutType.fromString(mutableFlatBuffer.getString(i, 1));
-        this.events = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel) mutableFlatBuffer.getFlattenable(i, 2, EventsGraphQLModels$SuggestedEventCutModel$EventsModel.class);
+        this.events = mutableFlatBuffer.getFlattenable(i, 2, EventsGraphQLModels$SuggestedEventCutModel$EventsModel.class);
     }
 
     // Rethrows a checked exception without declaring it.

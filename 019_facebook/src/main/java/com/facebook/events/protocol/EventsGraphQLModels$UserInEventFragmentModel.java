@@ -199,7 +199,7 @@ public final class EventsGraphQLModels$UserInEventFragmentModel implements Event
         this.name = mutableFlatBuffer.getString(i, 1);
         // The status is stored by name and rebuilt with fromString.
         this.friendshipStatus = GraphQLFriendshipStatus.fromString(mutableFlatBuffer.getString(i, 2));
-        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) mutableFlatBuffer.getFlattenable(i, 3, CommonGraphQLModels$DefaultImageFieldsModel.class);
+        this.profilePicture = mutableFlatBuffer.getFlattenable(i, 3, CommonGraphQLModels$DefaultImageFieldsModel.class);
         // Slot 4 is read with getEnumString although it was written with createTypeNameString.
         String typeName = mutableFlatBuffer.getString(i, 4);
         // If slot 4 is absent, graphqlObjectType keeps whatever value it already held. It is not

@@ -29,7 +29,7 @@ public class InviteToEventMethod implements ApiMethod<InviteToEventParams, Boole
   }
 
   private static InviteToEventMethod createInstance(InjectorLike injector) {
-    return new InviteToEventMethod((EventAppContext)EventAppContext.getInstance(injector));
+    return new InviteToEventMethod(EventAppContext.getInstance(injector));
   }
 
   @Override

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 public class JoinEventMethod extends RsvpEventMethod {
 
   private static JoinEventMethod createInstance(InjectorLike injector) {
-    return new JoinEventMethod((EventAppContext)EventAppContext.getInstance(injector));
+    return new JoinEventMethod(EventAppContext.getInstance(injector));
   }
 
   @Inject

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 public class MaybeEventMethod extends RsvpEventMethod {
 
   private static MaybeEventMethod createInstance(InjectorLike injector) {
-    return new MaybeEventMethod((EventAppContext)EventAppContext.getInstance(injector));
+    return new MaybeEventMethod(EventAppContext.getInstance(injector));
   }
 
   @Inject

@@ -67,13 +67,13 @@ public class HashtagUriIntentBuilder extends UriIntentBuilder {
 					// finally block restores them even if creation throws.
 					byte oldScopeState = scopeStack.enterSingletonScope();
 					try {
-						InjectorThreadStack scopeStackInfo = ((SingletonScope) injector.getInstance(SingletonScope.class))
+						InjectorThreadStack scopeStackInfo = injector.getInstance(SingletonScope.class)
 								.enterScope();
 						try {
 							injector.getApplicationInjector();
 							instance = create();
 						} finally {
-							SingletonScope.exitScope((InjectorThreadStack) scopeStackInfo);
+							SingletonScope.exitScope(scopeStackInfo);
 						}
 					} finally {
 						scopeStack.exitScope(oldScopeState);

@@ -65,9 +65,9 @@ public class ComposerDraftStore implements IHaveUserData {
     return new ComposerDraftStore(
         (Clock) SystemClockMethodAutoProvider.getInstance(injector),
         (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(injector),
-        (TasksManager) TasksManager.getInstance(injector),
+        TasksManager.getInstance(injector),
         injector.getLazy(ComposerDraftServiceHandler.class),
-        (FbSharedPreferences) injector.getInstance(FbSharedPreferences.class),
+        injector.getInstance(FbSharedPreferences.class),
         (FbErrorReporter) FbErrorReporterImpl.getInstance(injector));
   }
 
@@ -80,7 +80,7 @@ public class ComposerDraftStore implements IHaveUserData {
         ScopeSet scopeSet = ScopeSet.get();
         byte previousScopes = scopeSet.enterSingletonScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             // Built from the application injector, so the singleton does not hold the caller's

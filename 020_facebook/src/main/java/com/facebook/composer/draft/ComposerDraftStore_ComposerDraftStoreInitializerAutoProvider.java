@@ -11,6 +11,6 @@ public final class ComposerDraftStore_ComposerDraftStoreInitializerAutoProvider
     // Passes this provider as the injector, so the store behind the lazy is built on first use,
     // not here.
     return new ComposerDraftStore$ComposerDraftStoreInitializer(ComposerDraftStore.getLazy(this),
-      (FbSharedPreferences) getInstance(com.facebook.prefs.shared.FbSharedPreferences.class));
+      getInstance(com.facebook.prefs.shared.FbSharedPreferences.class));
   }
 }

@@ -32,7 +32,7 @@ public class ComposerSessionDataSupplier implements FbCustomReportDataSupplier {
         ScopeSet scopeSet = ScopeSet.get();
         byte previousScopes = scopeSet.enterSingletonScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             instance = createInstance(injector.getApplicationInjector());

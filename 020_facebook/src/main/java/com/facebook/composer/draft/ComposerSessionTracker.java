@@ -35,7 +35,7 @@ public class ComposerSessionTracker {
   private static ComposerSessionTracker createInstance(InjectorLike injector) {
     return new ComposerSessionTracker(
         (Clock) SystemClockMethodAutoProvider.getInstance(injector),
-        (FbObjectMapper) FbObjectMapper.getInstance(injector));
+        FbObjectMapper.getInstance(injector));
   }
 
   /** Returns the singleton, creating it inside the singleton scope on first use. */
@@ -45,7 +45,7 @@ public class ComposerSessionTracker {
         ScopeSet scopeSet = ScopeSet.get();
         byte previousScopes = scopeSet.enterSingletonScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             instance = createInstance(injector.getApplicationInjector());

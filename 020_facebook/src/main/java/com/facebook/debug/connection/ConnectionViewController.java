@@ -41,7 +41,7 @@ public class ConnectionViewController {
     private static ConnectionViewController createInstance(InjectorLike injector) {
         return new ConnectionViewController(
                 (Lazy) LocalFbBroadcastManager.getLazy(injector),
-                (FbDataConnectionManager) FbDataConnectionManager.getInstance(injector));
+                FbDataConnectionManager.getInstance(injector));
     }
 
     public static Provider<ConnectionViewController> getProvider(InjectorLike injector) {

@@ -40,7 +40,7 @@ public class DumpsysDumper {
         ScopeSet scopeState = ScopeSet.get();
         byte initScope = scopeState.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
             _instance = createInstance(injector.getApplicationInjector());

@@ -10,7 +10,7 @@ public class FPSModule extends AbstractLibraryModule {
   }
 
   public static FPSController getInstanceForTest_FPSController(FbInjector i) {
-    return (FPSController) FPSController.getInstance(i);
+    return FPSController.getInstance(i);
   }
 
 }

@@ -13,7 +13,7 @@ public class FrameRateLoggerProvider extends AbstractAssistedProvider<FrameRateL
 
   public FrameRateLogger createLogger(String s, Optional<String> optional) {
     return new FrameRateLogger(
-        (AnalyticsConfig) getInstance(AnalyticsConfig.class), (ExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(this), (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(this), (FPSController) FPSController.getInstance(this), s, optional);
+        getInstance(AnalyticsConfig.class), (ExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(this), (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(this), FPSController.getInstance(this), s, optional);
   }
 
 }

@@ -17,7 +17,7 @@ class EntityCardContainerPresenter$1 extends EntityModelChangedEventSubscriber {
     }
 
     public void onEvent(EntityModelChangedEvent fbEvent) {
-        onModelChanged((EntityModelChangedEvent) fbEvent);
+        onModelChanged(fbEvent);
     }
 
     public boolean shouldHandle(FbEvent fbEvent) {

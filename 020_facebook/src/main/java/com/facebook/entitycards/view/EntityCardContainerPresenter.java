@@ -37,9 +37,9 @@ public class EntityCardContainerPresenter extends ViewPresenter<EntityCardContai
 
     @Inject
     public EntityCardContainerPresenter(@Assisted EntityCardsController controller, @Assisted EntityCardsDataKey dataKey, @Assisted EntityCardsDatasourceEventBus datasourceEventBus, @Assisted EntityCardsPresenterRegistry presenterRegistry, @Assisted Object model, EntityCardsViewFactory cardsViewFactory, RecyclableViewPoolManager recyclableViewPoolManager, ViewAnimatorFactory animatorFactory) {
-        this.controller = (EntityCardsController) Preconditions.checkNotNull(controller);
-        this.datasourceEventBus = (EntityCardsDatasourceEventBus) Preconditions.checkNotNull(datasourceEventBus);
-        this.dataKey = (EntityCardsDataKey) Preconditions.checkNotNull(dataKey);
+        this.controller = Preconditions.checkNotNull(controller);
+        this.datasourceEventBus = Preconditions.checkNotNull(datasourceEventBus);
+        this.dataKey = Preconditions.checkNotNull(dataKey);
         this.presenterRegistry = presenterRegistry;
         this.model = Preconditions.checkNotNull(model);
         // The card presenter depends on the model. It must be looked up again whenever the model
@@ -94,7 +94,7 @@ public class EntityCardContainerPresenter extends ViewPresenter<EntityCardContai
             entityCardContainerView.setPresenter(this);
             // The card view that is currently shown. This assumes one is already bound, since
             // get(0) throws on an empty container.
-            View view = (View) entityCardContainerView.getCardViews().get(0);
+            View view = entityCardContainerView.getCardViews().get(0);
             // Inserting at index 0 draws the new card beneath the old one. Fading the old one out
             // then reveals it.
             entityCardContainerView.insertCardView(prepareCardView(this.model, obtainRecycledView(getCardType(this.model).getViewClass()), entityCardContainerView));

@@ -15,6 +15,6 @@ public class EntityCardContainerPresenterProvider extends AbstractAssistedProvid
      * resolved with this provider as the injector.
      */
     public EntityCardContainerPresenter get(EntityCardsController controller, EntityCardsDataKey dataKey, EntityCardsDatasourceEventBus datasourceEventBus, EntityCardsPresenterRegistry presenterRegistry, Object model) {
-        return new EntityCardContainerPresenter(controller, dataKey, datasourceEventBus, presenterRegistry, model, (EntityCardsViewFactory) EntityCardsViewFactory.getInstance(this), (RecyclableViewPoolManager) RecyclableViewPoolManager.getInstance(this), (ViewAnimatorFactory) ViewHelperViewAnimatorFactory.getInstance(this));
+        return new EntityCardContainerPresenter(controller, dataKey, datasourceEventBus, presenterRegistry, model, EntityCardsViewFactory.getInstance(this), RecyclableViewPoolManager.getInstance(this), (ViewAnimatorFactory) ViewHelperViewAnimatorFactory.getInstance(this));
     }
 }

@@ -24,7 +24,7 @@ public class EntityCardDimensionsHelper {
     private final Resources resources;
 
     private static EntityCardDimensionsHelper createInstance(InjectorLike injectorLike) {
-        return new EntityCardDimensionsHelper(ScreenUtil.getInstance(injectorLike), (Resources) ResourcesMethodAutoProvider.getInstance(injectorLike));
+        return new EntityCardDimensionsHelper(ScreenUtil.getInstance(injectorLike), ResourcesMethodAutoProvider.getInstance(injectorLike));
     }
 
     @Inject
@@ -46,7 +46,7 @@ public class EntityCardDimensionsHelper {
                 // singleton scope entered.
                 byte savedScope = scopeSet.getScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
                     try {
                         instance = createInstance(injectorLike.getScopeAwareInjector());

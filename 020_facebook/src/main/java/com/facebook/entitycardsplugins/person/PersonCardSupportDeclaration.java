@@ -174,7 +174,7 @@ public class PersonCardSupportDeclaration implements EntityCardsCardSupportDecla
         // finally blocks, so a failing constructor still restores this thread's scope state.
         byte previousScopes = scopeSet.enterSingletonScope();
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = scope.enterScope();
           try {
             instance = createInstance(injector.getApplicationInjector());
@@ -191,7 +191,7 @@ public class PersonCardSupportDeclaration implements EntityCardsCardSupportDecla
 
   private static PersonCardSupportDeclaration createInstance(InjectorLike injector) {
     return new PersonCardSupportDeclaration(
-      (PersonCardPresenterProvider) injector.getInstance(PersonCardPresenterProvider.class),
+      injector.getInstance(PersonCardPresenterProvider.class),
       PersonCardViewHelper.getInstance(injector));
   }
 

@@ -41,7 +41,7 @@ public class TimelineLauncher {
         ScopeSet scopeSet = ScopeSet.get();
         byte previousScopes = scopeSet.enterSingletonScope();
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = scope.enterScope();
           try {
             instance = createInstance(injector.getApplicationInjector());

@@ -38,9 +38,9 @@ public class GkSessionlessConditionalWorkerInfo implements ConditionalWorkerInfo
   private final Set<SessionlessGatekeeperSetProvider> gatekeeperSetProviders;
 
   private static GkSessionlessConditionalWorkerInfo createInstance(InjectorLike injector) {
-    return new GkSessionlessConditionalWorkerInfo((FbSharedPreferences) injector.getInstance(FbSharedPreferences.class),
+    return new GkSessionlessConditionalWorkerInfo(injector.getInstance(FbSharedPreferences.class),
         injector.getSet(SessionlessGatekeeperSetProvider.class),
-        (ProcessUtil) injector.getInstance(ProcessUtil.class),
+        injector.getInstance(ProcessUtil.class),
         injector.getProvider(GkSessionlessConditionalWorker.class));
   }
 

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  */
 public final class String_DeviceIdForGKsMethodAutoProvider extends AbstractProvider<String> {
     private static String createInstance(InjectorLike injectorLike) {
-        return GkSessionlessModule.getDeviceIdForGKs((UniqueIdForDeviceHolder) UniqueIdForDeviceHolder.getInstance(injectorLike));
+        return GkSessionlessModule.getDeviceIdForGKs(UniqueIdForDeviceHolder.getInstance(injectorLike));
     }
 
     @Override
     public String get() {
         // Here the provider itself is handed over as the injector.
-        return GkSessionlessModule.getDeviceIdForGKs((UniqueIdForDeviceHolder) UniqueIdForDeviceHolder.getInstance(this));
+        return GkSessionlessModule.getDeviceIdForGKs(UniqueIdForDeviceHolder.getInstance(this));
     }
 
     public static String getInstance(InjectorLike injectorLike) {

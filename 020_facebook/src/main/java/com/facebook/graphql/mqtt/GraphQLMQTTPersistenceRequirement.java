@@ -40,7 +40,7 @@ public class GraphQLMQTTPersistenceRequirement implements MqttPersistenceRequire
                     ScopeSet scopeSet = ScopeSet.get();
                     byte scopeState = scopeSet.enterSingletonScope();
                     try {
-                        SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                        SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                         InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
                         try {
                             instance = createInstance(injector.getInjector());

@@ -32,7 +32,7 @@ public class ProfileQuestionOptionExperiment implements QuickExperiment<ProfileQ
                     ScopeSet scopeSet = ScopeSet.get();
                     byte scopeState = scopeSet.enterSingletonScope();
                     try {
-                        SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                        SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                         InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
                         try {
                             instance = ProfileQuestionOptionExperiment.createInstance(injector.getInjector());

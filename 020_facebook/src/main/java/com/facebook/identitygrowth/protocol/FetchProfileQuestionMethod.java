@@ -18,8 +18,8 @@ import javax.inject.Inject;
 public class FetchProfileQuestionMethod extends AbstractPersistedGraphQlApiMethod<FetchProfileQuestionParams, ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery> {
   private static FetchProfileQuestionMethod createInstance(InjectorLike injector) {
     return new FetchProfileQuestionMethod(
-        (GraphQLProtocolHelper) GraphQLProtocolHelper.getInstance(injector),
-        (GraphQlDisablePersistedQuery) GraphQlDisablePersistedQuery.getInstance(injector)
+        GraphQLProtocolHelper.getInstance(injector),
+        GraphQlDisablePersistedQuery.getInstance(injector)
     );
   }
 

@@ -32,7 +32,7 @@ class ProfileInfoTypeaheadSearchFetcher$1 implements ProfileInfoTypeaheadFetcher
         // The list starts empty, so a result without eligible hubs returns an empty list, not
         // null.
         List list = Lists.newArrayList();
-        ProfileInfoTypeaheadSearchGraphQLInterfaces$ProfileInfoTypeaheadSearchQuery$EligibleHubs eligiblehubs = ((ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel)graphqlresult.getData()).getEligibleHubs();
+        ProfileInfoTypeaheadSearchGraphQLInterfaces$ProfileInfoTypeaheadSearchQuery$EligibleHubs eligiblehubs = graphqlresult.getData().getEligibleHubs();
         if(eligiblehubs != null)
         {
             ProfileInfoTypeaheadSearchGraphQLInterfaces$TypeaheadResultPage typeaheadresultpage;

@@ -93,7 +93,7 @@ public class SaveNuxBubbleDelegate extends BaseNuxDelegate {
     // runs only when alwaysShow is false.
     return nuxItemInfo != null
         && !nuxItemInfo.isSaved()
-        && (((SaveNuxQuickExperiment$Config) quickExperimentController.getConfig(quickExperiment)).alwaysShow
+        && (quickExperimentController.getConfig(quickExperiment).alwaysShow
             || super.isEligible(trigger));
   }
 }

@@ -14,6 +14,6 @@ public final class BlueServiceHandler_PhotosServiceQueueMethodAutoProvider exten
   public BlueServiceHandler provideQueueHandler() {
     // Passes the memory cache filter as the first link and the photos service handler as the
     // second, so one handler serves the queue.
-    return PhotosDataModule.providePhotosServiceQueue((PhotosServiceMemoryCacheFilter) PhotosServiceMemoryCacheFilter.getInstance(this), (PhotosServiceHandler) getInstance(PhotosServiceHandler.class));
+    return PhotosDataModule.providePhotosServiceQueue(PhotosServiceMemoryCacheFilter.getInstance(this), getInstance(PhotosServiceHandler.class));
   }
 }

@@ -50,7 +50,7 @@ public class PhotosDataModule extends AbstractLibraryModule {
     super.onInjectorReady(injector);
     // Every photo operation type is routed to the same queue. A new operation type reaches the
     // filter chain only once it is bound here.
-    BlueServiceRegistry registry = (BlueServiceRegistry) BlueServiceRegistry.getInstance(injector);
+    BlueServiceRegistry registry = BlueServiceRegistry.getInstance(injector);
     registry.bindOperation(PhotoOperationTypes.ADD_PHOTO_TAG, PhotosServiceQueue.class);
     registry.bindOperation(PhotoOperationTypes.CREATE_PAGE_ALBUM, PhotosServiceQueue.class);
     registry.bindOperation(PhotoOperationTypes.CREATE_PAGE_ALBUM_FOR_ID, PhotosServiceQueue.class);

@@ -61,7 +61,7 @@ public class TaggingProfileProvider {
         Map<String, TaggingProfile> profiles = Maps.newHashMap();
         try {
         while (userIterator.hasNext()) {
-            User user = (User) userIterator.next();
+            User user = userIterator.next();
             if (user != null) {
                 // If either name part is empty, only the display name is kept, so a profile never
                 // carries a half-filled first and last name.

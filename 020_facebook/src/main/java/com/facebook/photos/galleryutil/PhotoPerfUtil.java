@@ -16,7 +16,7 @@ public class PhotoPerfUtil
 
     private static PhotoPerfUtil createInstance(InjectorLike paramInjectorLike)
     {
-        return new PhotoPerfUtil((PerformanceLogger) PerformanceLoggerMethodAutoProvider.getInstance(paramInjectorLike));
+        return new PhotoPerfUtil(PerformanceLoggerMethodAutoProvider.getInstance(paramInjectorLike));
     }
 
     @Inject

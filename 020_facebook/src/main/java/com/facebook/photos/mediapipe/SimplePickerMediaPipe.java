@@ -44,7 +44,7 @@ public class SimplePickerMediaPipe implements IHaveUserData {
         byte $previousSetSize = $previous.getScope();
 
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           boolean threwException = false;
           InjectorThreadStack threadStack = singletonScope.enterScope();
 

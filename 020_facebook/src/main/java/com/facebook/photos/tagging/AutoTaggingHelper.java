@@ -41,11 +41,11 @@ public class AutoTaggingHelper implements PrefilledTaggingActivator {
 
   private static AutoTaggingHelper createInstance(InjectorLike injector) {
     return new AutoTaggingHelper(
-        (PreFilledTagQEManager) PreFilledTagQEManager.getInstance(injector),
+        PreFilledTagQEManager.getInstance(injector),
         FaceBoxPrioritizer.getLazy(injector),
-        (TagStore) TagStore.getInstance(injector),
-        (PreFilledTagLogger) PreFilledTagLogger.getInstance(injector),
-        (LocalPhotoMetaDataStore) LocalPhotoMetaDataStore.getInstance(injector),
+        TagStore.getInstance(injector),
+        PreFilledTagLogger.getInstance(injector),
+        LocalPhotoMetaDataStore.getInstance(injector),
         injector.getLazy(FetchDefaultTagSuggestions.class));
   }
 

@@ -241,7 +241,7 @@ public class ThumbnailSource {
       boolean cacheResult) {
     ImageCacheKey key = getCacheKey(mediaItem, resizingParam.width);
 
-    CachedImage cachedImage = (CachedImage) imageCache.get(key);
+    CachedImage cachedImage = imageCache.get(key);
     Bitmap thumbnail = null;
 
     if (cachedImage == null) {
@@ -264,7 +264,7 @@ public class ThumbnailSource {
       BitmapResizingParam resizingParam) {
     ImageCacheKey key = getSizedCacheKey(mediaItem, resizingParam.width, resizingParam.height);
 
-    CachedImage cachedImage = (CachedImage) imageCache.get(key);
+    CachedImage cachedImage = imageCache.get(key);
     Bitmap sizedThumbnail = null;
 
     if (cachedImage == null) {

@@ -31,7 +31,7 @@ public class ThumbnailSourcePriorityQEManager {
   public boolean isPriorityQueueEnabled() {
     experimentController.logExposure(priorityExperiment);
     ThumbnailSourcePriorityQE$Config config =
-        (ThumbnailSourcePriorityQE$Config) experimentController.getConfig(priorityExperiment);
+        experimentController.getConfig(priorityExperiment);
     return config.enabled;
   }
 

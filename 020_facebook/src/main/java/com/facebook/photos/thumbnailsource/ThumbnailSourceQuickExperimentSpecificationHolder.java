@@ -43,7 +43,7 @@ public class ThumbnailSourceQuickExperimentSpecificationHolder implements QuickE
                 // finally, so the caller's scopes come back unchanged even if creation throws.
                 byte b = scopeSet.getScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
                     try {
                         // Built against the application injector, not the injector passed in.

@@ -42,7 +42,7 @@ public class ThumbnailSourceThreadsQE implements QuickExperiment<ThumbnailSource
                 ScopeSet scopeSet = ScopeSet.get();
                 byte b = scopeSet.getScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
                     try {
                         instance = createInstance(injectorLike.getApplicationInjector());

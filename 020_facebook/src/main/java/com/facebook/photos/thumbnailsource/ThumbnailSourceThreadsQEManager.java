@@ -18,7 +18,7 @@ public class ThumbnailSourceThreadsQEManager {
 
     private static ThumbnailSourceThreadsQEManager createInstance(InjectorLike injectorLike) {
         // Both the controller and the experiment singleton come from the injector passed in.
-        return new ThumbnailSourceThreadsQEManager((QuickExperimentController) injectorLike.getInstance(QuickExperimentController.class), ThumbnailSourceThreadsQE.getInstance(injectorLike));
+        return new ThumbnailSourceThreadsQEManager(injectorLike.getInstance(QuickExperimentController.class), ThumbnailSourceThreadsQE.getInstance(injectorLike));
     }
 
     @Inject
@@ -33,7 +33,7 @@ public class ThumbnailSourceThreadsQEManager {
      */
     public boolean shouldUseForegroundThreads() {
         this.quickExperimentController.logExposure(this.threadsExperiment);
-        return ((ThumbnailSourceThreadsQE$Config) this.quickExperimentController.getConfig(this.threadsExperiment)).useForegroundThreads;
+        return this.quickExperimentController.getConfig(this.threadsExperiment).useForegroundThreads;
     }
 
     /**
@@ -46,7 +46,7 @@ public class ThumbnailSourceThreadsQEManager {
                 ScopeSet scopeSet = ScopeSet.get();
                 byte b = scopeSet.getScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
                     try {
                         instance = createInstance(injectorLike.getApplicationInjector());

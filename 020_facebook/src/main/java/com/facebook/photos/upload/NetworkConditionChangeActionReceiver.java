@@ -33,7 +33,7 @@ public class NetworkConditionChangeActionReceiver implements ActionReceiver {
     private NetworkInfo lastNetworkInfo;
 
     private static NetworkConditionChangeActionReceiver createInstance(InjectorLike injectorLike) {
-        return new NetworkConditionChangeActionReceiver((FbBroadcastManager) LocalFbBroadcastManager.getInstance(injectorLike), (ConnectivityManager) ConnectivityManagerMethodAutoProvider.getInstance(injectorLike), NetworkConnectivityQuickExperiment.getLazy(injectorLike), (QuickExperimentController) injectorLike.getInstance(QuickExperimentController.class));
+        return new NetworkConditionChangeActionReceiver((FbBroadcastManager) LocalFbBroadcastManager.getInstance(injectorLike), ConnectivityManagerMethodAutoProvider.getInstance(injectorLike), NetworkConnectivityQuickExperiment.getLazy(injectorLike), injectorLike.getInstance(QuickExperimentController.class));
     }
 
     /**

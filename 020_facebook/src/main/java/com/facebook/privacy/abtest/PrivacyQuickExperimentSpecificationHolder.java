@@ -48,7 +48,7 @@ public class PrivacyQuickExperimentSpecificationHolder implements QuickExperimen
                 // by the nested finally blocks, so a failing constructor leaves neither in place.
                 byte oldScopeMask = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
                         // Created against the application injector rather than the one passed in.

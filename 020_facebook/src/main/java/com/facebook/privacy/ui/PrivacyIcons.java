@@ -113,7 +113,7 @@ public class PrivacyIcons
         byte savedState = scopeSet.getScope();
         try
         {
-          SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           // The instance is created inside the singleton scope. That scope is exited before the
           // saved state is restored, reversing the order of entry.
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -143,7 +143,7 @@ public class PrivacyIcons
   {
     Integer icon = icons.get(type);
     // Unknown types fall back to the custom icon
-    return icon == null ? (Integer)icons.get(GraphQLPrivacyOptionType.CUSTOM) : icon;
+    return icon == null ? icons.get(GraphQLPrivacyOptionType.CUSTOM) : icon;
   }
 
   /**

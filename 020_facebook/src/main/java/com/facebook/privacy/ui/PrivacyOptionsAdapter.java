@@ -32,8 +32,8 @@ public class PrivacyOptionsAdapter extends SectionedListAdapter
 
   public PrivacyOptionsAdapter(Context context, LayoutInflater inflater)
   {
-    this.context = ((Context)Preconditions.checkNotNull(context));
-    this.inflater = ((LayoutInflater)Preconditions.checkNotNull(inflater));
+    this.context = (Preconditions.checkNotNull(context));
+    this.inflater = (Preconditions.checkNotNull(inflater));
     // Starts empty so section and child counts are zero before any options are set.
     this.sections = ImmutableList.of();
   }

@@ -63,7 +63,7 @@ public class Fb4aSoundUtil extends FBSoundUtil
    */
   private static Fb4aSoundUtil createInstance(InjectorLike injector)
   {
-    return new Fb4aSoundUtil((AudioManager)AudioManagerMethodAutoProvider.getInstance(injector), SoundPlayer.getProvider(injector), SoundResourceStore.getProvider(injector));
+    return new Fb4aSoundUtil(AudioManagerMethodAutoProvider.getInstance(injector), SoundPlayer.getProvider(injector), SoundResourceStore.getProvider(injector));
   }
 
   public static Lazy<Fb4aSoundUtil> getLazyInstance(InjectorLike injector)
@@ -85,7 +85,7 @@ public class Fb4aSoundUtil extends FBSoundUtil
         byte previousScope = scopeSet.enterSingletonScope();
         try
         {
-          SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try
           {

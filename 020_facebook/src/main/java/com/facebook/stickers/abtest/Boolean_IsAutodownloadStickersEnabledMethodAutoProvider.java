@@ -19,11 +19,11 @@ public final class Boolean_IsAutodownloadStickersEnabledMethodAutoProvider exten
   private static Boolean createAutodownloadStickersEnabled(InjectorLike injector) {
     // The static path takes dependencies from the given injector.
     // provideAutodownloadStickersEnabled takes them through this provider's own getInstance.
-    return StickerAbTestingModule.isAutodownloadStickersEnabled((QuickExperimentController) injector.getInstance(QuickExperimentController.class), (StickersUsabilityImprovementsQuickExperiment) StickersUsabilityImprovementsQuickExperiment.getInstance(injector));
+    return StickerAbTestingModule.isAutodownloadStickersEnabled(injector.getInstance(QuickExperimentController.class), StickersUsabilityImprovementsQuickExperiment.getInstance(injector));
   }
 
   public Boolean provideAutodownloadStickersEnabled() {
-    return StickerAbTestingModule.isAutodownloadStickersEnabled((QuickExperimentController) getInstance(QuickExperimentController.class), (StickersUsabilityImprovementsQuickExperiment) StickersUsabilityImprovementsQuickExperiment.getInstance(this));
+    return StickerAbTestingModule.isAutodownloadStickersEnabled(getInstance(QuickExperimentController.class), StickersUsabilityImprovementsQuickExperiment.getInstance(this));
   }
 
   public static Boolean getAutodownloadStickersEnabled(InjectorLike injector) {

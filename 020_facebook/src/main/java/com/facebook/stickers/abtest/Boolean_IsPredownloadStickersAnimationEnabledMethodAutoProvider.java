@@ -19,11 +19,11 @@ public final class Boolean_IsPredownloadStickersAnimationEnabledMethodAutoProvid
   private static Boolean createPredownloadStickersAnimationEnabled(InjectorLike injector) {
     // The injector passed in supplies both the controller and the experiment singleton. The
     // instance method below uses this provider's own getInstance.
-    return StickerAbTestingModule.isPredownloadStickersAnimationEnabled((QuickExperimentController) injector.getInstance(QuickExperimentController.class), (StickersUsabilityImprovementsQuickExperiment) StickersUsabilityImprovementsQuickExperiment.getInstance(injector));
+    return StickerAbTestingModule.isPredownloadStickersAnimationEnabled(injector.getInstance(QuickExperimentController.class), StickersUsabilityImprovementsQuickExperiment.getInstance(injector));
   }
 
   public Boolean providePredownloadStickersAnimationEnabled() {
-    return StickerAbTestingModule.isPredownloadStickersAnimationEnabled((QuickExperimentController) getInstance(QuickExperimentController.class), (StickersUsabilityImprovementsQuickExperiment) StickersUsabilityImprovementsQuickExperiment.getInstance(this));
+    return StickerAbTestingModule.isPredownloadStickersAnimationEnabled(getInstance(QuickExperimentController.class), StickersUsabilityImprovementsQuickExperiment.getInstance(this));
   }
 
   public static Boolean getPredownloadStickersAnimationEnabled(InjectorLike injector) {

@@ -19,11 +19,11 @@ public final class Boolean_IsPreviewStickerPopupEnabledMethodAutoProvider extend
   private static Boolean createPreviewStickerPopupEnabled(InjectorLike injector) {
     // The static path resolves dependencies from the given injector.
     // providePreviewStickerPopupEnabled resolves them through this provider instead.
-    return StickerAbTestingModule.isPreviewStickerPopupEnabled((QuickExperimentController) injector.getInstance(QuickExperimentController.class), (StickersUsabilityImprovementsQuickExperiment) StickersUsabilityImprovementsQuickExperiment.getInstance(injector));
+    return StickerAbTestingModule.isPreviewStickerPopupEnabled(injector.getInstance(QuickExperimentController.class), StickersUsabilityImprovementsQuickExperiment.getInstance(injector));
   }
 
   public Boolean providePreviewStickerPopupEnabled() {
-    return StickerAbTestingModule.isPreviewStickerPopupEnabled((QuickExperimentController) getInstance(QuickExperimentController.class), (StickersUsabilityImprovementsQuickExperiment) StickersUsabilityImprovementsQuickExperiment.getInstance(this));
+    return StickerAbTestingModule.isPreviewStickerPopupEnabled(getInstance(QuickExperimentController.class), StickersUsabilityImprovementsQuickExperiment.getInstance(this));
   }
 
   public static Boolean getPreviewStickerPopupEnabled(InjectorLike injector) {

@@ -19,11 +19,11 @@ public final class Boolean_IsStickerAssetDiskStorageEnabledMethodAutoProvider ex
   private static Boolean createStickerAssetDiskStorageEnabled(InjectorLike injector) {
     // Dependencies come from the injector argument. The instance method below resolves them
     // through this provider.
-    return StickerAbTestingModule.isStickerAssetDiskStorageEnabled((QuickExperimentController) injector.getInstance(QuickExperimentController.class), (StickersUsabilityImprovementsQuickExperiment) StickersUsabilityImprovementsQuickExperiment.getInstance(injector));
+    return StickerAbTestingModule.isStickerAssetDiskStorageEnabled(injector.getInstance(QuickExperimentController.class), StickersUsabilityImprovementsQuickExperiment.getInstance(injector));
   }
 
   public Boolean provideStickerAssetDiskStorageEnabled() {
-    return StickerAbTestingModule.isStickerAssetDiskStorageEnabled((QuickExperimentController) getInstance(QuickExperimentController.class), (StickersUsabilityImprovementsQuickExperiment) StickersUsabilityImprovementsQuickExperiment.getInstance(this));
+    return StickerAbTestingModule.isStickerAssetDiskStorageEnabled(getInstance(QuickExperimentController.class), StickersUsabilityImprovementsQuickExperiment.getInstance(this));
   }
 
   public static Boolean getStickerAssetDiskStorageEnabled(InjectorLike injector) {

@@ -25,24 +25,24 @@ public class StickerAbTestingModule extends AbstractLibraryModule {
     quickExperimentController.logExposure(stickersUsabilityImprovementsQuickExperiment);
     // The config is cast to the usability experiment's Config type. All four flags here come from
     // that one config.
-    return ((StickersUsabilityImprovementsQuickExperiment$Config) quickExperimentController.getConfig(stickersUsabilityImprovementsQuickExperiment)).stickerAssetDiskStorageEnabled;
+    return quickExperimentController.getConfig(stickersUsabilityImprovementsQuickExperiment).stickerAssetDiskStorageEnabled;
   }
 
   @IsPredownloadStickersAnimationEnabled
   static Boolean isPredownloadStickersAnimationEnabled(QuickExperimentController quickExperimentController, StickersUsabilityImprovementsQuickExperiment stickersUsabilityImprovementsQuickExperiment) {
     quickExperimentController.logExposure(stickersUsabilityImprovementsQuickExperiment);
-    return ((StickersUsabilityImprovementsQuickExperiment$Config) quickExperimentController.getConfig(stickersUsabilityImprovementsQuickExperiment)).predownloadStickersAnimationEnabled;
+    return quickExperimentController.getConfig(stickersUsabilityImprovementsQuickExperiment).predownloadStickersAnimationEnabled;
   }
 
   @IsPreviewStickerPopupEnabled
   static Boolean isPreviewStickerPopupEnabled(QuickExperimentController quickExperimentController, StickersUsabilityImprovementsQuickExperiment stickersUsabilityImprovementsQuickExperiment) {
     quickExperimentController.logExposure(stickersUsabilityImprovementsQuickExperiment);
-    return ((StickersUsabilityImprovementsQuickExperiment$Config) quickExperimentController.getConfig(stickersUsabilityImprovementsQuickExperiment)).previewStickerPopupEnabled;
+    return quickExperimentController.getConfig(stickersUsabilityImprovementsQuickExperiment).previewStickerPopupEnabled;
   }
 
   @IsAutodownloadStickersEnabled
   static Boolean isAutodownloadStickersEnabled(QuickExperimentController quickExperimentController, StickersUsabilityImprovementsQuickExperiment stickersUsabilityImprovementsQuickExperiment) {
     quickExperimentController.logExposure(stickersUsabilityImprovementsQuickExperiment);
-    return ((StickersUsabilityImprovementsQuickExperiment$Config) quickExperimentController.getConfig(stickersUsabilityImprovementsQuickExperiment)).autodownloadStickersEnabled;
+    return quickExperimentController.getConfig(stickersUsabilityImprovementsQuickExperiment).autodownloadStickersEnabled;
   }
 }

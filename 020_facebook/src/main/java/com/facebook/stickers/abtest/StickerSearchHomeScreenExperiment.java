@@ -40,7 +40,7 @@ public class StickerSearchHomeScreenExperiment implements QuickExperiment<Sticke
                 // finally blocks undo entry in reverse order, even if creation throws.
                 byte previousState = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope scope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack injectorThreadState = scope.enterScope();
                     try {
                         // Built from the application injector rather than the caller's injector.

@@ -40,7 +40,7 @@ public class ClickEventDebouncer {
         byte savedState = scopeSet.getScope();
         try {
           SingletonScope singletonScope =
-              (SingletonScope) injector.getInstance(SingletonScope.class);
+              injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             // Built through the scoped injector so the clock is resolved inside the singleton

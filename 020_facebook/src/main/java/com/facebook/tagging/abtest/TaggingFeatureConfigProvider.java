@@ -31,6 +31,6 @@ public class TaggingFeatureConfigProvider extends AbstractProvider<TaggingFeatur
     controller.prepareExperiment(experiment);
     // This cast holds only because TaggingQuickExperiment.getConfig returns a
     // TaggingFeatureConfig.
-    return (TaggingFeatureConfig) controller.getConfig(experiment);
+    return controller.getConfig(experiment);
   }
 }

@@ -18,7 +18,7 @@ public class TagTypeaheadAdapter extends BaseTagTypeaheadAdapter {
 
   private static TagTypeaheadAdapter createInstance(InjectorLike injector) {
     return new TagTypeaheadAdapter(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         TagTypeaheadFilter.getInstance(injector));
   }
 

@@ -10,6 +10,6 @@ public class AutoCompleteBehaviorFactoryProvider extends AbstractAssistedProvide
      * delegate. The other collaborators come from the injector.
      */
     public AutoCompleteBehaviorFactory create(AutoCompleteBehavior$GetTextDelegate wordAtDelegate) {
-        return new AutoCompleteBehaviorFactory(wordAtDelegate, (QuickExperimentController) getInstance(QuickExperimentController.class), AggregatedTopicStoryExperiment.getInstance(this), HashtagAutoCompleteBehavior.getInstance(this), (MentionsAutoCompleteBehaviorProvider) getInstance(MentionsAutoCompleteBehaviorProvider.class));
+        return new AutoCompleteBehaviorFactory(wordAtDelegate, getInstance(QuickExperimentController.class), AggregatedTopicStoryExperiment.getInstance(this), HashtagAutoCompleteBehavior.getInstance(this), getInstance(MentionsAutoCompleteBehaviorProvider.class));
     }
 }

@@ -127,7 +127,7 @@ public class HashtagAutoCompleteBehavior implements AutoCompleteBehavior {
     private AbstractDisposableFutureCallback<GraphQLResult<FetchHashtagsGraphQLModels$FetchHashtagsQueryModel>> createFetchCallback() {
         return new AbstractDisposableFutureCallback<GraphQLResult<FetchHashtagsGraphQLModels$FetchHashtagsQueryModel>>() {
             protected void onSuccessfulResult(GraphQLResult<FetchHashtagsGraphQLModels$FetchHashtagsQueryModel> result) {
-                FetchHashtagsGraphQLModels$FetchHashtagsQueryModel queryResult = (FetchHashtagsGraphQLModels$FetchHashtagsQueryModel) result.getData();
+                FetchHashtagsGraphQLModels$FetchHashtagsQueryModel queryResult = result.getData();
                 // A result without data throws here, before the adapter is touched.
                 Preconditions.checkNotNull(queryResult);
                 // Old suggestions are cleared only on success and replaced wholesale by the new
@@ -148,7 +148,7 @@ public class HashtagAutoCompleteBehavior implements AutoCompleteBehavior {
     }
 
     private static HashtagAutoCompleteBehavior createDefault(InjectorLike injector) {
-        return new HashtagAutoCompleteBehavior((Context) injector.getInstance(Context.class), MentionsTokenUtils.getInstance(injector), HashtagsFetcher.getInstance(injector), MentionsTypeaheadAnalyticHelper.getInstance(injector));
+        return new HashtagAutoCompleteBehavior(injector.getInstance(Context.class), MentionsTokenUtils.getInstance(injector), HashtagsFetcher.getInstance(injector), MentionsTypeaheadAnalyticHelper.getInstance(injector));
     }
 
     public static HashtagAutoCompleteBehavior getInstance(InjectorLike injector) {

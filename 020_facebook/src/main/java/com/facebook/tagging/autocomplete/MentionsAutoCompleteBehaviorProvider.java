@@ -16,6 +16,6 @@ public class MentionsAutoCompleteBehaviorProvider extends AbstractAssistedProvid
     public MentionsAutoCompleteBehavior create(AutoCompleteBehavior$GetTextDelegate getTextDelegate) {
         // Builds a new behavior on every call. The delegate passed in is the one the exclusion
         // filter reads later.
-        return new MentionsAutoCompleteBehavior((Context) getInstance(Context.class), getTextDelegate, MentionsTokenUtils.getInstance(this), (TaggingFeatureConfig) getInstance(TaggingFeatureConfig.class), MentionsTagTypeaheadAdapter.getInstance(this), MentionsTypeaheadAnalyticHelper.getInstance(this));
+        return new MentionsAutoCompleteBehavior(getInstance(Context.class), getTextDelegate, MentionsTokenUtils.getInstance(this), getInstance(TaggingFeatureConfig.class), MentionsTagTypeaheadAdapter.getInstance(this), MentionsTypeaheadAnalyticHelper.getInstance(this));
     }
 }

@@ -23,7 +23,7 @@ public class BootstrapTagTypeaheadDataSource extends TagTypeaheadDataSource {
     private final int resultLimit;
 
     private static BootstrapTagTypeaheadDataSource createInstance(InjectorLike injectorLike) {
-        return new BootstrapTagTypeaheadDataSource(BootstrapEntitiesIndex.getInstance(injectorLike), EntityResolver.getInstance(injectorLike), BootstrapCoordinator.getInstance(injectorLike), TaggingProfiles.getInstance(injectorLike), (TaggingFeatureConfig) injectorLike.getInstance(TaggingFeatureConfig.class));
+        return new BootstrapTagTypeaheadDataSource(BootstrapEntitiesIndex.getInstance(injectorLike), EntityResolver.getInstance(injectorLike), BootstrapCoordinator.getInstance(injectorLike), TaggingProfiles.getInstance(injectorLike), injectorLike.getInstance(TaggingFeatureConfig.class));
     }
 
     /**

@@ -17,6 +17,6 @@ public class GroupMembersTaggingTypeaheadDataSourceProvider extends AbstractAssi
      * Returns a new data source on every call.
      */
     public GroupMembersTaggingTypeaheadDataSource create(Long groupId) {
-        return new GroupMembersTaggingTypeaheadDataSource(groupId, (FetchGroupMembersMethod) FetchGroupMembersMethod.getInstance(this), (SingleMethodRunner) SingleMethodRunnerImpl.getInstance(this), String_LoggedInUserIdMethodAutoProvider.getProvider(this), (TaggingProfiles) TaggingProfiles.getInstance(this));
+        return new GroupMembersTaggingTypeaheadDataSource(groupId, FetchGroupMembersMethod.getInstance(this), (SingleMethodRunner) SingleMethodRunnerImpl.getInstance(this), String_LoggedInUserIdMethodAutoProvider.getProvider(this), TaggingProfiles.getInstance(this));
     }
 }

@@ -42,7 +42,7 @@ public class UberbarDataSource extends TagTypeaheadDataSource {
 
     private static UberbarDataSource createInstance(InjectorLike injectorLike) {
         // Creates a new instance on every call, along with its own bootstrap source.
-        return new UberbarDataSource((Resources) ResourcesMethodAutoProvider.getInstance(injectorLike), (QueueingListeningExecutorService) QueueingListeningExecutorService_SearchTypeaheadNetworkExecutorMethodAutoProvider.getInstance(injectorLike), (FetchUberbarResultMethod) FetchUberbarResultMethod.getInstance(injectorLike), (SingleMethodRunner) SingleMethodRunnerImpl.getInstance(injectorLike), (TaggingProfiles) TaggingProfiles.getInstance(injectorLike), (BootstrapTagTypeaheadDataSource) BootstrapTagTypeaheadDataSource.getInstance(injectorLike));
+        return new UberbarDataSource(ResourcesMethodAutoProvider.getInstance(injectorLike), QueueingListeningExecutorService_SearchTypeaheadNetworkExecutorMethodAutoProvider.getInstance(injectorLike), FetchUberbarResultMethod.getInstance(injectorLike), (SingleMethodRunner) SingleMethodRunnerImpl.getInstance(injectorLike), TaggingProfiles.getInstance(injectorLike), BootstrapTagTypeaheadDataSource.getInstance(injectorLike));
     }
 
     public static UberbarDataSource getInstance(InjectorLike injectorLike) {

@@ -37,7 +37,7 @@ public class TimelinePrefetchExperiment implements QuickExperiment<TimelinePrefe
                     // exitScope, so both unwind even if create throws.
                     byte savedState = scopeSet.getScope();
                     try {
-                        SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                        SingletonScope scope = injector.getInstance(SingletonScope.class);
                         InjectorThreadStack stack = scope.enterScope();
                         try {
                             instance = create(injector.getInjector());

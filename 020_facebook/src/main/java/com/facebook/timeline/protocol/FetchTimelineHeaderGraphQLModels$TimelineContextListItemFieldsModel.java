@@ -343,19 +343,19 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
     this.timelineContextListItemType = GraphQLTimelineContextListItemType.fromString(FlatBuffer.getString(byteBuffer, i, 2));
     this.type = GraphQLTimelineContextListItemType.fromString(FlatBuffer.getString(byteBuffer, i, 3));
     this.url = FlatBuffer.getString(byteBuffer, i, 4);
-    this.icon = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(byteBuffer, i, 5,
+    this.icon = FlatBuffer.getModel(byteBuffer, i, 5,
         ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
-    this.image = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(byteBuffer, i, 6,
+    this.image = FlatBuffer.getModel(byteBuffer, i, 6,
         ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
-    this.application = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$ApplicationModel) FlatBuffer.getModel(byteBuffer,
+    this.application = FlatBuffer.getModel(byteBuffer,
         i, 7, FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$ApplicationModel.class);
-    this.badgeCount = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$BadgeCountModel) FlatBuffer.getModel(byteBuffer,
+    this.badgeCount = FlatBuffer.getModel(byteBuffer,
         i, 8, FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$BadgeCountModel.class);
-    this.node = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel) FlatBuffer.getModel(byteBuffer, i, 9,
+    this.node = FlatBuffer.getModel(byteBuffer, i, 9,
         FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel.class);
-    this.title = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$TitleModel) FlatBuffer.getModel(byteBuffer, i,
+    this.title = FlatBuffer.getModel(byteBuffer, i,
         10, FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$TitleModel.class);
-    this.subtitle = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$SubtitleModel) FlatBuffer.getModel(byteBuffer,
+    this.subtitle = FlatBuffer.getModel(byteBuffer,
         i, 11, FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$SubtitleModel.class);
   }
 

@@ -291,8 +291,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeF
     this.legacyApiStoryId = FlatBuffer.getString(buffer, offset, 6);
     this.name = FlatBuffer.getString(buffer, offset, 7);
     this.url = FlatBuffer.getString(buffer, offset, 8);
-    this.album = ((FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel)FlatBuffer.getModel(buffer, offset, 9, FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel.class));
-    this.image = ((ConvertibleGraphQLModels$ConvertibleImageFieldsModel)FlatBuffer.getModel(buffer, offset, 10, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class));
+    this.album = (FlatBuffer.getModel(buffer, offset, 9, FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel.class));
+    this.image = (FlatBuffer.getModel(buffer, offset, 10, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class));
     // An absent type name leaves graphqlObjectType as it was rather than clearing it. Otherwise a
     // new GraphQLObjectType is built from the stored name.
     String typeName = FlatBuffer.getString(buffer, offset, 11);

@@ -178,7 +178,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConn
   public void unpack(ByteBuffer buffer, int offset)
   {
     this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel.class));
-    this.pageInfo = ((FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel$PageInfoModel)FlatBuffer.getModel(buffer, offset, 1, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel$PageInfoModel.class));
+    this.pageInfo = (FlatBuffer.getModel(buffer, offset, 1, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel$PageInfoModel.class));
   }
   
   // Rethrows any throwable without declaring it.

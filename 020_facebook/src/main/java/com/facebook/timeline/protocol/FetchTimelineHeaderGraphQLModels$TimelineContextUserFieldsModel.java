@@ -128,7 +128,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextUserFieldsMod
     }
 
     public void initFromFlatBuffer(ByteBuffer byteBuffer, int i) {
-        this.timelineContextItems = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel) FlatBuffer.getModel(byteBuffer, i, 0, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel.class);
+        this.timelineContextItems = FlatBuffer.getModel(byteBuffer, i, 0, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel.class);
     }
 
     // Throws the given throwable unchanged without declaring it as checked.

@@ -299,7 +299,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
         // Statuses are stored as strings in slots 5 and 6 and turned back into enums here.
         this.friendshipStatus = GraphQLFriendshipStatus.fromString(FlatBuffer.getString(byteBuffer, i, 5));
         this.subscribeStatus = GraphQLSubscribeStatus.fromString(FlatBuffer.getString(byteBuffer, i, 6));
-        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getModel(byteBuffer, i, 7, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
+        this.postedItemPrivacyScope = FlatBuffer.getModel(byteBuffer, i, 7, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
         // When slot 8 is absent, graphqlObjectType is left as it was before this call rather than
         // reset to null.
         this.canViewerActAsMemorialContact = FlatBuffer.getByte(byteBuffer, i, 9, (byte) 0) == 1;

@@ -193,9 +193,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutP
      */
     public void readFromFlatBuffer(ByteBuffer _b, int _off) {
         this.profilePictureIsSilhouette = FlatBuffer.getByte(_b, _off, 0, (byte) 0) == 1;
-        this.facepileLarge = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(_b, _off, 1, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
-        this.facepileSmall = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(_b, _off, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
-        this.facepileSingle = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(_b, _off, 3, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.facepileLarge = FlatBuffer.getModel(_b, _off, 1, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.facepileSmall = FlatBuffer.getModel(_b, _off, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.facepileSingle = FlatBuffer.getModel(_b, _off, 3, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
         String name = FlatBuffer.getString(_b, _off, 4);
         // A missing type name leaves graphqlObjectType unchanged rather than setting it to null.
         if (name != null) {

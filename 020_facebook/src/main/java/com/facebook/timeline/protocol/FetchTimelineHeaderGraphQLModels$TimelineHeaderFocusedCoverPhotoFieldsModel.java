@@ -142,8 +142,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPh
 
     public void loadFromBuffer(ByteBuffer byteBuffer, int offset) {
         // Slot indices must match pack: 0 is photo, 1 is focus.
-        this.photo = (FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel) FlatBuffer.getModel(byteBuffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel.class);
-        this.focus = (ConvertibleGraphQLModels$ConvertibleVect2FieldsModel) FlatBuffer.getModel(byteBuffer, offset, 1, ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class);
+        this.photo = FlatBuffer.getModel(byteBuffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel.class);
+        this.focus = FlatBuffer.getModel(byteBuffer, offset, 1, ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class);
     }
 
     // Rethrows any throwable without it having to be declared.

@@ -242,7 +242,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFields
         this.isVerified = FlatBuffer.getByte(byteBuffer, i, 4, (byte) 0) == (byte) 1;
         this.isWorkUser = FlatBuffer.getByte(byteBuffer, i, 5, (byte) 0) == (byte) 1;
         this.isMemorialized = FlatBuffer.getByte(byteBuffer, i, 6, (byte) 0) == (byte) 1;
-        this.structuredName = (FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel) FlatBuffer.getModel(byteBuffer, i, 7, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
+        this.structuredName = FlatBuffer.getModel(byteBuffer, i, 7, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
         String typeName = FlatBuffer.getString(byteBuffer, i, 8);
         // The object type is assigned only when slot 8 holds a string. Otherwise the existing
         // value is kept.

@@ -129,7 +129,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoF
     // A missing slot yields the default byte 0, which reads as false.
     this.mobilePushNotificationsEnabled = FlatBuffer.getByte(byteBuffer, offset, 0, (byte)0) == 1;
     this.canAnyonePost = FlatBuffer.getByte(byteBuffer, offset, 1, (byte)0) == 1;
-    this.allScheduledPosts = (FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel$AllScheduledPostsModel) FlatBuffer.getModel(byteBuffer, offset, 2, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel$AllScheduledPostsModel.class);
+    this.allScheduledPosts = FlatBuffer.getModel(byteBuffer, offset, 2, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel$AllScheduledPostsModel.class);
   }
 
   // Rethrows any throwable without declaring it

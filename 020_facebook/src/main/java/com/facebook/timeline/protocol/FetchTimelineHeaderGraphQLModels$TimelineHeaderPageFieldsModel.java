@@ -681,20 +681,20 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
         // This starts true and is cleared unless slot 34 holds exactly 1, the same rule as the
         // other flags.
         boolean memorialized = true;
-        this.structuredName = (FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel) FlatBuffer.getModel(buffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
-        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getModel(buffer, offset, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
-        this.profilePicture = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(buffer, offset, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
-        this.profilePhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel) FlatBuffer.getModel(buffer, offset, 3, FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel.class);
-        this.coverPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel) FlatBuffer.getModel(buffer, offset, 4, FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class);
+        this.structuredName = FlatBuffer.getModel(buffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
+        this.postedItemPrivacyScope = FlatBuffer.getModel(buffer, offset, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
+        this.profilePicture = FlatBuffer.getModel(buffer, offset, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.profilePhoto = FlatBuffer.getModel(buffer, offset, 3, FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel.class);
+        this.coverPhoto = FlatBuffer.getModel(buffer, offset, 4, FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class);
         this.hours = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 5, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageHourFieldsModel.class));
-        this.location = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel) FlatBuffer.getModel(buffer, offset, 6, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel.class);
-        this.address = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$AddressModel) FlatBuffer.getModel(buffer, offset, 7, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$AddressModel.class);
-        this.pageLikers = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel) FlatBuffer.getModel(buffer, offset, 8, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel.class);
-        this.pageVisits = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageVisitsModel) FlatBuffer.getModel(buffer, offset, 9, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageVisitsModel.class);
-        this.peopleTalkingAbout = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PeopleTalkingAboutModel) FlatBuffer.getModel(buffer, offset, 10, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PeopleTalkingAboutModel.class);
-        this.phoneNumber = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PhoneNumberModel) FlatBuffer.getModel(buffer, offset, 11, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PhoneNumberModel.class);
-        this.recentEvent = (FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel) FlatBuffer.getModel(buffer, offset, 12, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel.class);
-        this.adminInfo = (FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel) FlatBuffer.getModel(buffer, offset, 13, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel.class);
+        this.location = FlatBuffer.getModel(buffer, offset, 6, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel.class);
+        this.address = FlatBuffer.getModel(buffer, offset, 7, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$AddressModel.class);
+        this.pageLikers = FlatBuffer.getModel(buffer, offset, 8, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel.class);
+        this.pageVisits = FlatBuffer.getModel(buffer, offset, 9, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageVisitsModel.class);
+        this.peopleTalkingAbout = FlatBuffer.getModel(buffer, offset, 10, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PeopleTalkingAboutModel.class);
+        this.phoneNumber = FlatBuffer.getModel(buffer, offset, 11, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PhoneNumberModel.class);
+        this.recentEvent = FlatBuffer.getModel(buffer, offset, 12, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel.class);
+        this.adminInfo = FlatBuffer.getModel(buffer, offset, 13, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel.class);
         this.canViewerPostPhotoToTimeline = FlatBuffer.getByte(buffer, offset, 14, (byte) 0) == (byte) 1;
         this.categoryNames = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(buffer, offset, 15));
         this.priceRangeDescription = FlatBuffer.getString(buffer, offset, 16);

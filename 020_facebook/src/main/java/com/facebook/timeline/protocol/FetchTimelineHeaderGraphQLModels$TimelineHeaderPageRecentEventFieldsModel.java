@@ -110,7 +110,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEven
   }
 
   public void initFromBuffer(ByteBuffer byteBuffer, int offset) {
-    this.profilePicture = (FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel$ProfilePictureModel) FlatBuffer.getModel(byteBuffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel$ProfilePictureModel.class);
+    this.profilePicture = FlatBuffer.getModel(byteBuffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel$ProfilePictureModel.class);
   }
 
   // Rethrows any throwable without declaring it

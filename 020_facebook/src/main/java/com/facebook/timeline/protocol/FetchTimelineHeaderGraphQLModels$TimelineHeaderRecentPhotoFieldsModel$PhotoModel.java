@@ -134,7 +134,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFie
     
     public void readFromFlatBuffer(final ByteBuffer byteBuffer, final int n) {
         // n is this table's position in the buffer, and slot 0 holds the image reference.
-        this.image = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel)FlatBuffer.getModel(byteBuffer, n, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.image = FlatBuffer.getModel(byteBuffer, n, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
     }
     
     // Rethrows a checked exception without declaring it.

@@ -156,8 +156,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFie
     
     public void readFromFlatBuffer(final ByteBuffer byteBuffer, final int n) {
         // Slot 0 is photo and slot 1 is focus, matching packIntoBuffer.
-        this.photo = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel$PhotoModel)FlatBuffer.getModel(byteBuffer, n, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel$PhotoModel.class);
-        this.focus = (ConvertibleGraphQLModels$ConvertibleVect2FieldsModel)FlatBuffer.getModel(byteBuffer, n, 1, ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class);
+        this.photo = FlatBuffer.getModel(byteBuffer, n, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel$PhotoModel.class);
+        this.focus = FlatBuffer.getModel(byteBuffer, n, 1, ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class);
     }
     
     // Rethrows a checked exception without declaring it.

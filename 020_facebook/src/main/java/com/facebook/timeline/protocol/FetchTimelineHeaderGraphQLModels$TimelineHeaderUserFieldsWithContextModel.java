@@ -673,16 +673,16 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWith
     * touched.
     */
    public final void readFromFlatBuffer(ByteBuffer buffer, int position) {
-      this.structuredName = (FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel)FlatBuffer.getModel(buffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
-      this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel)FlatBuffer.getModel(buffer, position, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
-      this.profilePicture = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel)FlatBuffer.getModel(buffer, position, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
-      this.profilePhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel)FlatBuffer.getModel(buffer, position, 3, FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel.class);
-      this.coverPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel)FlatBuffer.getModel(buffer, position, 4, FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class);
-      this.timelineContextItems = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel)FlatBuffer.getModel(buffer, position, 5, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel.class);
-      this.featuredAboutProfiles = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel)FlatBuffer.getModel(buffer, position, 6, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel.class);
-      this.featuredFriends = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel)FlatBuffer.getModel(buffer, position, 7, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class);
-      this.recentPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel)FlatBuffer.getModel(buffer, position, 8, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class);
-      this.taggedMediaset = (FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel)FlatBuffer.getModel(buffer, position, 9, FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel.class);
+      this.structuredName = FlatBuffer.getModel(buffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
+      this.postedItemPrivacyScope = FlatBuffer.getModel(buffer, position, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
+      this.profilePicture = FlatBuffer.getModel(buffer, position, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+      this.profilePhoto = FlatBuffer.getModel(buffer, position, 3, FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel.class);
+      this.coverPhoto = FlatBuffer.getModel(buffer, position, 4, FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class);
+      this.timelineContextItems = FlatBuffer.getModel(buffer, position, 5, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel.class);
+      this.featuredAboutProfiles = FlatBuffer.getModel(buffer, position, 6, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel.class);
+      this.featuredFriends = FlatBuffer.getModel(buffer, position, 7, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class);
+      this.recentPhoto = FlatBuffer.getModel(buffer, position, 8, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class);
+      this.taggedMediaset = FlatBuffer.getModel(buffer, position, 9, FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel.class);
       this.allPhones = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, position, 10, FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class));
       this.profilePictureIsSilhouette = FlatBuffer.getByte(buffer, position, 11) == 1;
       this.canViewerMessage = FlatBuffer.getByte(buffer, position, 12) == 1;

@@ -269,10 +269,10 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserOnlyFields
     * wrote.
     */
    public void initFromBuffer(ByteBuffer buffer, int position) {
-      this.featuredAboutProfiles = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel)FlatBuffer.getModel(buffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel.class);
-      this.featuredFriends = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel)FlatBuffer.getModel(buffer, position, 1, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class);
-      this.recentPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel)FlatBuffer.getModel(buffer, position, 2, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class);
-      this.taggedMediaset = (FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel)FlatBuffer.getModel(buffer, position, 3, FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel.class);
+      this.featuredAboutProfiles = FlatBuffer.getModel(buffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel.class);
+      this.featuredFriends = FlatBuffer.getModel(buffer, position, 1, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class);
+      this.recentPhoto = FlatBuffer.getModel(buffer, position, 2, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class);
+      this.taggedMediaset = FlatBuffer.getModel(buffer, position, 3, FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel.class);
       this.bylines = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, position, 4, FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel.class));
       this.allPhones = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, position, 5, FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class));
    }

@@ -328,13 +328,13 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
         this.viewerActsAsProfile = FlatBuffer.getByte(byteBuffer, i, 4, (byte) 0) == 1;
         this.viewerProfilePermissions = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(byteBuffer, i, 5));
         this.hours = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 6, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageHourFieldsModel.class));
-        this.location = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel) FlatBuffer.getModel(byteBuffer, i, 7, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel.class);
-        this.address = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$AddressModel) FlatBuffer.getModel(byteBuffer, i, 8, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$AddressModel.class);
-        this.pageLikers = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel) FlatBuffer.getModel(byteBuffer, i, 9, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel.class);
-        this.pageVisits = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageVisitsModel) FlatBuffer.getModel(byteBuffer, i, 10, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageVisitsModel.class);
-        this.peopleTalkingAbout = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PeopleTalkingAboutModel) FlatBuffer.getModel(byteBuffer, i, 11, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PeopleTalkingAboutModel.class);
-        this.phoneNumber = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PhoneNumberModel) FlatBuffer.getModel(byteBuffer, i, 12, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PhoneNumberModel.class);
-        this.recentEvent = (FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel) FlatBuffer.getModel(byteBuffer, i, 13, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel.class);
-        this.adminInfo = (FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel) FlatBuffer.getModel(byteBuffer, i, 14, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel.class);
+        this.location = FlatBuffer.getModel(byteBuffer, i, 7, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel.class);
+        this.address = FlatBuffer.getModel(byteBuffer, i, 8, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$AddressModel.class);
+        this.pageLikers = FlatBuffer.getModel(byteBuffer, i, 9, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel.class);
+        this.pageVisits = FlatBuffer.getModel(byteBuffer, i, 10, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageVisitsModel.class);
+        this.peopleTalkingAbout = FlatBuffer.getModel(byteBuffer, i, 11, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PeopleTalkingAboutModel.class);
+        this.phoneNumber = FlatBuffer.getModel(byteBuffer, i, 12, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PhoneNumberModel.class);
+        this.recentEvent = FlatBuffer.getModel(byteBuffer, i, 13, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel.class);
+        this.adminInfo = FlatBuffer.getModel(byteBuffer, i, 14, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel.class);
     }
 }

@@ -135,6 +135,6 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHighQualityContextUs
     }
 
     public final void initFromFlatBuffer(ByteBuffer byteBuffer, int i) {
-        this.timelineContextItems = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel) FlatBuffer.getModel(byteBuffer, i, 0, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel.class);
+        this.timelineContextItems = FlatBuffer.getModel(byteBuffer, i, 0, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel.class);
     }
 }

@@ -140,7 +140,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel imp
         // Slot 0 is read back as a string and mapped through GraphQLPhoneType.fromString. The
         // value addEnum stores has to be readable in that string form.
         this.phoneType = GraphQLPhoneType.fromString(FlatBuffer.getString(byteBuffer, offset, 0));
-        this.phoneNumber = (FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel$PhoneNumberModel) FlatBuffer.getModel(byteBuffer, offset, 1, FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel$PhoneNumberModel.class);
+        this.phoneNumber = FlatBuffer.getModel(byteBuffer, offset, 1, FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel$PhoneNumberModel.class);
     }
 
     // Rethrows a checked throwable without declaring it.

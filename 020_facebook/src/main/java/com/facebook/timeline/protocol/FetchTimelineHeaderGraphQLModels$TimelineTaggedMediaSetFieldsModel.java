@@ -103,7 +103,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFields
     }
 
     public final void readFromFlatBuffer(ByteBuffer buffer, int position) {
-        this.media = (FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel$MediaModel) FlatBuffer.getModel(buffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel$MediaModel.class);
+        this.media = FlatBuffer.getModel(buffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel$MediaModel.class);
         String name = FlatBuffer.getString(buffer, position, 1);
         // If slot 1 has no string, graphqlObjectType keeps whatever value it already had.
         if (name != null) {

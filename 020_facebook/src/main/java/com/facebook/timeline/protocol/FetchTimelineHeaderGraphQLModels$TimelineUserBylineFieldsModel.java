@@ -153,8 +153,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsMode
     }
 
     public void readFromFlatBuffer(ByteBuffer byteBuffer, int offset) {
-        this.icon = (ConvertibleGraphQLModels$ConvertibleIconFieldsModel) FlatBuffer.getModel(byteBuffer, offset, 0, ConvertibleGraphQLModels$ConvertibleIconFieldsModel.class);
-        this.text = (ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel) FlatBuffer.getModel(byteBuffer, offset, 1, ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel.class);
+        this.icon = FlatBuffer.getModel(byteBuffer, offset, 0, ConvertibleGraphQLModels$ConvertibleIconFieldsModel.class);
+        this.text = FlatBuffer.getModel(byteBuffer, offset, 1, ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel.class);
     }
 
     // Rethrows a checked throwable without declaring it.

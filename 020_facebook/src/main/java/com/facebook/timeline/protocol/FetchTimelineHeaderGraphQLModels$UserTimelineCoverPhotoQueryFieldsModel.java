@@ -105,7 +105,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineCoverPhotoQueryF
 
     public void readFromFlatBuffer(ByteBuffer byteBuffer, int i) {
         // Slot 0 must match the index used in writeToFlatBuffer.
-        this.coverPhoto = (FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel) FlatBuffer.getModel(byteBuffer, i, 0, FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel.class);
+        this.coverPhoto = FlatBuffer.getModel(byteBuffer, i, 0, FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel.class);
     }
 
     // Rethrows the given throwable unchanged, without wrapping checked exceptions.

@@ -131,7 +131,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhot
     public void readFromFlatBuffer(ByteBuffer byteBuffer, int i) {
         // Slot indexes 0 and 1 must stay in step with writeToFlatBuffer.
         this.id = FlatBuffer.getString(byteBuffer, i, 0);
-        this.imageLowres = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(byteBuffer, i, 1, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.imageLowres = FlatBuffer.getModel(byteBuffer, i, 1, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
     }
 
     // Rethrows the given throwable unchanged, without wrapping checked exceptions.

@@ -118,8 +118,8 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhot
     public void readFromFlatBuffer(ByteBuffer byteBuffer, int i) {
         // Slots 0 and 1 must match writeToFlatBuffer. Swapping them would cast each value to the
         // other's class.
-        this.photo = (FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel) FlatBuffer.getModel(byteBuffer, i, 0, FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel.class);
-        this.focus = (ConvertibleGraphQLModels$ConvertibleVect2FieldsModel) FlatBuffer.getModel(byteBuffer, i, 1, ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class);
+        this.photo = FlatBuffer.getModel(byteBuffer, i, 0, FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel.class);
+        this.focus = FlatBuffer.getModel(byteBuffer, i, 1, ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class);
     }
 
     // Rethrows the given throwable unchanged, without wrapping checked exceptions.

@@ -113,7 +113,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQuer
     }
 
     public void readFromFlatBuffer(ByteBuffer byteBuffer, int i) {
-        this.profilePicture = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(byteBuffer, i, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.profilePicture = FlatBuffer.getModel(byteBuffer, i, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
         // A missing slot 1 gives null here. In that case graphqlObjectType keeps whatever value it
         // already had and is not cleared.
         String typeName = FlatBuffer.getString(byteBuffer, i, 1);

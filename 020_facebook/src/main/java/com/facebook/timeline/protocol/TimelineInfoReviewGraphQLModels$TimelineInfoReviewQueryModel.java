@@ -134,7 +134,7 @@ public final class TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel
   
   public final void initFromBuffer(MutableFlatBuffer buffer, int position)
   {
-    this.infoReviewItems = ((TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel$InfoReviewItemsModel)buffer.getFlattenable(position, 0, TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel$InfoReviewItemsModel.class));
+    this.infoReviewItems = (buffer.getFlattenable(position, 0, TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel$InfoReviewItemsModel.class));
   }
   
   public final int getGraphQLType()

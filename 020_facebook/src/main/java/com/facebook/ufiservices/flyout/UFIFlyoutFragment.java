@@ -1104,13 +1104,13 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
     // The instance is cast to UFIFlyoutFragment, so only this class can be injected this way.
     FbInjector injector = FbInjector.get(context);
     ((UFIFlyoutFragment) instance).inject(
-        (FlyoutEventBus) FlyoutEventBus.getInstance(injector),
-        (NavigationLogger) NavigationLogger.getInstance(injector),
-        (DeferredHandler) DeferredHandler.getInstance(injector),
-        (FlyoutUtil) FlyoutUtil.getInstance(injector),
-        (KeyguardManager) KeyguardManagerMethodAutoProvider.getKeyguardManager(injector),
-        (UfiPerfUtil) UfiPerfUtil.getInstance(injector),
-        (Boolean) Boolean_IsTabletMethodAutoProvider.getInstance(injector),
-        (TasksManager) TasksManager.getInstance(injector));
+        FlyoutEventBus.getInstance(injector),
+        NavigationLogger.getInstance(injector),
+        DeferredHandler.getInstance(injector),
+        FlyoutUtil.getInstance(injector),
+        KeyguardManagerMethodAutoProvider.getKeyguardManager(injector),
+        UfiPerfUtil.getInstance(injector),
+        Boolean_IsTabletMethodAutoProvider.getInstance(injector),
+        TasksManager.getInstance(injector));
   }
 }

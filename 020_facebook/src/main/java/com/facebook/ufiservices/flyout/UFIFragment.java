@@ -141,7 +141,7 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
             if (getCommentCollection() != null && getCommentsAdapter() != null && commentReplyDoneEvent.feedback != null && commentReplyDoneEvent.feedback.getLegacyApiPostId() != null && getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getLegacyApiPostId()) != null) {
                 // The stored comment is rebuilt with only its feedback replaced, then stored back,
                 // so other comment fields stay as loaded.
-                GraphQLComment comment = GeneratedGraphQLComment$Builder.toBuilder((GraphQLComment) getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getLegacyApiPostId())).setFeedback(commentReplyDoneEvent.feedback).build();
+                GraphQLComment comment = GeneratedGraphQLComment$Builder.toBuilder(getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getLegacyApiPostId())).setFeedback(commentReplyDoneEvent.feedback).build();
                 getCommentCollection().updateComment(comment);
                 // The list does not redraw on its own after updateComment.
                 getCommentsAdapter().notifyDataSetChanged();

@@ -268,6 +268,6 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
      */
     private static void injectMembers(Class theClass, Object object, Context context) {
         FbInjector fbInjector = FbInjector.get(context);
-        ((UFIPopoverFragment) object).inject((AnalyticsNavigationListenerDispatcher) AnalyticsNavigationListenerDispatcher.getInstance(fbInjector), (FlyoutEventBus) FlyoutEventBus.getInstance(fbInjector), (FlyoutUtil) FlyoutUtil.getInstance(fbInjector), (IsImmersiveViewsEnabledForSession) IsImmersiveViewsEnabledForSession.getInstance(fbInjector), (UfiFlyoutQuickExperimentController) UfiFlyoutQuickExperimentController.getInstance(fbInjector));
+        ((UFIPopoverFragment) object).inject(AnalyticsNavigationListenerDispatcher.getInstance(fbInjector), FlyoutEventBus.getInstance(fbInjector), FlyoutUtil.getInstance(fbInjector), IsImmersiveViewsEnabledForSession.getInstance(fbInjector), UfiFlyoutQuickExperimentController.getInstance(fbInjector));
     }
 }

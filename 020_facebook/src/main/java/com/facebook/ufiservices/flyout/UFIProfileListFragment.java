@@ -183,7 +183,7 @@ public class UFIProfileListFragment
   private static void injectFragmentFields(Class cls, Object fragment, Context context) {
     FbInjector injector = FbInjector.get(context);
     UFIProfileListFragment obj = (UFIProfileListFragment) fragment;
-    obj.setFlyoutUtil((FlyoutUtil) FlyoutUtil.getInstance(injector));
+    obj.setFlyoutUtil(FlyoutUtil.getInstance(injector));
   }
 
 }

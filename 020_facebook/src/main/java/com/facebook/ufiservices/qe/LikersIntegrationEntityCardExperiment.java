@@ -37,7 +37,7 @@ public class LikersIntegrationEntityCardExperiment implements QuickExperiment<Li
         final byte token = scopeSet.enterSingletonScope();
         try {
           final SingletonScope singletonScope =
-                  (SingletonScope) injector.getInstance(SingletonScope.class);
+                  injector.getInstance(SingletonScope.class);
           // The singleton scope is exited and the scope set restored in finally blocks, so a
           // throwing create still unwinds both.
           InjectorThreadStack scopeStack = singletonScope.enterScope();

@@ -21,7 +21,7 @@ public class UfiFlyoutQuickExperimentController {
     return new UfiFlyoutQuickExperimentController(
         DeviceSegment.getInstance(injector),
         AddCommentExperiment.getInstance(injector),
-        (QuickExperimentController) injector.getInstance(QuickExperimentController.class),
+        injector.getInstance(QuickExperimentController.class),
         OfflineGraphQlMutationsQuickExperiment.getInstance(injector),
         FetchCommentsEarlierExperiment.getInstance(injector));
   }

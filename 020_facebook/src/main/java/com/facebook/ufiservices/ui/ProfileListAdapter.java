@@ -48,7 +48,7 @@ public class ProfileListAdapter extends BaseAdapter implements GraphQLActorListA
     int size = actors.size();
     for (int i = 0; i < size; i++) {
       // One id per actor in collection order, so duplicate actors give duplicate ids.
-      builder.add(((GraphQLActor) actors.get(i)).getId());
+      builder.add(actors.get(i).getId());
     }
     return builder.build();
   }

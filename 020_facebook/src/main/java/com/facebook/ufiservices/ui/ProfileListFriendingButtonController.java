@@ -92,7 +92,7 @@ public class ProfileListFriendingButtonController extends FriendingButtonControl
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       } else {
-        ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+        ContextScope contextScope = injector.getInstance(ContextScope.class);
         propertyBag = contextScope.getPropertyBag(context);
         synchronized (lock) {
           // One instance per context, kept in that context's property bag. Contexts without a bag

@@ -45,7 +45,7 @@ public class UfiAttachmentStyleSupportDeclaration implements AttachmentStyleSupp
         final byte token = scopeSet.enterSingletonScope();
         try {
           final SingletonScope singletonScope =
-                  (SingletonScope) injector.getInstance(SingletonScope.class);
+                  injector.getInstance(SingletonScope.class);
           // The singleton scope is exited and the scope set restored in finally blocks, so a
           // throwing create still unwinds both.
           InjectorThreadStack scopeStack = singletonScope.enterScope();

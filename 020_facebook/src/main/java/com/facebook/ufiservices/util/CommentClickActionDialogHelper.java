@@ -33,8 +33,8 @@ public class CommentClickActionDialogHelper {
 
   private static CommentClickActionDialogHelper createFromInjector(InjectorLike injectorLike) {
     return new CommentClickActionDialogHelper(
-        (Context) injectorLike.getInstance(Context.class),
-        (ViewerContext) ViewerContextMethodAutoProvider.getInstance(injectorLike),
+        injectorLike.getInstance(Context.class),
+        ViewerContextMethodAutoProvider.getInstance(injectorLike),
         injectorLike.getProviderWithAnnotation(Boolean.class, IsCommentEditingEnabled.class),
         injectorLike.getProviderWithAnnotation(Boolean.class, IsCommentsNFXEnabled.class));
   }

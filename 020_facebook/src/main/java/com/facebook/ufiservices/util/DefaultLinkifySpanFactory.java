@@ -57,7 +57,7 @@ public class DefaultLinkifySpanFactory implements LinkifySpanFactory {
         byte oldScopeKey = scopeSet.enterSingletonScope();
         try {
           // Create the instance inside the singleton scope
-          final SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          final SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           final InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
           try {
             // Built from the application injector inside the singleton scope, so its dependencies
@@ -77,7 +77,7 @@ public class DefaultLinkifySpanFactory implements LinkifySpanFactory {
 
   private static DefaultLinkifySpanFactory createFromInjector(InjectorLike injector) {
     return new DefaultLinkifySpanFactory(
-        (ContinueReadingSpanProvider) injector.getInstance(ContinueReadingSpanProvider.class),
-        (StoryContinueReadingSpanProvider) injector.getInstance(StoryContinueReadingSpanProvider.class));
+        injector.getInstance(ContinueReadingSpanProvider.class),
+        injector.getInstance(StoryContinueReadingSpanProvider.class));
   }
 }

@@ -131,7 +131,7 @@ public class MessageTruncator {
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag contextProperties = contextScope.getPropertyBag(context);
       synchronized (instanceKey) {
         // Each Context's property bag holds its own instance. When there is no bag, one static
@@ -159,8 +159,8 @@ public class MessageTruncator {
 
   private static MessageTruncator createFromInjector(InjectorLike injector) {
     return new MessageTruncator(
-                (Context) injector.getInstance(Context.class),
-        (QuickExperimentController) injector.getInstance(QuickExperimentController.class),
-        (MessageTruncatorQuickExperiment) MessageTruncatorQuickExperiment.getInstance(injector));
+                injector.getInstance(Context.class),
+        injector.getInstance(QuickExperimentController.class),
+        MessageTruncatorQuickExperiment.getInstance(injector));
   }
 }

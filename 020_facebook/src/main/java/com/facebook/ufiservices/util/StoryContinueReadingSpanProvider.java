@@ -24,6 +24,6 @@ public class StoryContinueReadingSpanProvider extends AbstractAssistedProvider<S
     public StoryContinueReadingSpan newSpan(GraphQLStory story) {
         // Builds a new span on each call. The last argument provides the TriState bound under the
         // IsContinueReadingBillingEnabled annotation.
-        return new StoryContinueReadingSpan((Context) getInjector().getInstance(Context.class), story, (SecureContextHelper) DefaultSecureContextHelper.getInstance(this), (IFeedIntentBuilder) PagesManagerFeedIntentBuilder.getInstance(this), (PerformanceLogger) PerformanceLoggerMethodAutoProvider.getInstance(this), (CommonEventsBuilder) CommonEventsBuilder.getInstance(this), (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(this), getProviderWithAnnotation(TriState.class, IsContinueReadingBillingEnabled.class));
+        return new StoryContinueReadingSpan(getInjector().getInstance(Context.class), story, (SecureContextHelper) DefaultSecureContextHelper.getInstance(this), (IFeedIntentBuilder) PagesManagerFeedIntentBuilder.getInstance(this), PerformanceLoggerMethodAutoProvider.getInstance(this), CommonEventsBuilder.getInstance(this), (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(this), getProviderWithAnnotation(TriState.class, IsContinueReadingBillingEnabled.class));
     }
 }

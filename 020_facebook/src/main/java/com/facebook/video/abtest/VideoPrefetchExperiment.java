@@ -46,7 +46,7 @@ public class VideoPrefetchExperiment
         byte previousScopes = scopeSet.getScope();
         try
         {
-          SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try
           {

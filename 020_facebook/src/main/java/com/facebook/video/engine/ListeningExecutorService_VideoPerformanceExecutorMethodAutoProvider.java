@@ -26,11 +26,11 @@ public final class ListeningExecutorService_VideoPerformanceExecutorMethodAutoPr
   }
 
   private static ListeningExecutorService createInstance(InjectorLike injector) {
-    return VideoEngineModule.providesVideoPerformanceExecutor((ThreadPriority)injector.getInstanceWithAnnotation(ThreadPriority.class, DefaultWorkerThreadPriority.class), (BackgroundWorkLogger)BaseBackgroundWorkLogger.getInstance(injector));
+    return VideoEngineModule.providesVideoPerformanceExecutor(injector.getInstanceWithAnnotation(ThreadPriority.class, DefaultWorkerThreadPriority.class), (BackgroundWorkLogger)BaseBackgroundWorkLogger.getInstance(injector));
   }
 
   public ListeningExecutorService provideInstance() {
-    return VideoEngineModule.providesVideoPerformanceExecutor((ThreadPriority)getInstanceWithAnnotation(ThreadPriority.class, DefaultWorkerThreadPriority.class), (BackgroundWorkLogger)BaseBackgroundWorkLogger.getInstance(this));
+    return VideoEngineModule.providesVideoPerformanceExecutor(getInstanceWithAnnotation(ThreadPriority.class, DefaultWorkerThreadPriority.class), (BackgroundWorkLogger)BaseBackgroundWorkLogger.getInstance(this));
   }
 
   /**
@@ -44,7 +44,7 @@ public final class ListeningExecutorService_VideoPerformanceExecutorMethodAutoPr
         ScopeSet odsiInjectionScope = ScopeSet.get();
         byte scopeSetId = odsiInjectionScope.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
             // Built inside the singleton scope from the application injector, so its dependencies

@@ -41,7 +41,7 @@ public class OneVideoPolicy {
         ScopeSet injectionScope = ScopeSet.get();
         byte scopeSetId = injectionScope.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
             INSTANCE = createInstance(injector.getApplicationInjector());

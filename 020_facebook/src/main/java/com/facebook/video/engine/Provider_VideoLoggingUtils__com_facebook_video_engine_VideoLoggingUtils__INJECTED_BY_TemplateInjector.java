@@ -36,7 +36,7 @@ public class Provider_VideoLoggingUtils__com_facebook_video_engine_VideoLoggingU
   public VideoLoggingUtils provideInstance() {
     // First asks getInstance with a null injector, and builds through the injector only if that
     // returns null.
-    VideoLoggingUtils instance = (VideoLoggingUtils) VideoLoggingUtils.getInstance((InjectorLike) null);
+    VideoLoggingUtils instance = VideoLoggingUtils.getInstance((InjectorLike) null);
     if (instance == null) {
       ScopeUnawareInjector scopeUnawareInjector = injector.getInjector().getScopeUnawareInjector();
       if (scopeAwareInjector != null) {

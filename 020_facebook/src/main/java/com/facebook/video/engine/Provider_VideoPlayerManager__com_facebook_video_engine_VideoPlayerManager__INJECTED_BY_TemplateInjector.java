@@ -37,7 +37,7 @@ public class Provider_VideoPlayerManager__com_facebook_video_engine_VideoPlayerM
   public VideoPlayerManager provideInstance() {
     // A null injector asks only for an existing instance. The injector below is used just when
     // that yields null.
-    VideoPlayerManager instance = (VideoPlayerManager) VideoPlayerManager.getInstance((InjectorLike) null);
+    VideoPlayerManager instance = VideoPlayerManager.getInstance((InjectorLike) null);
     if (instance == null) {
       ScopeUnawareInjector scopeUnawareInjector = injector.getInjector().getScopeUnawareInjector();
       if (scopeAwareInjector != null) {

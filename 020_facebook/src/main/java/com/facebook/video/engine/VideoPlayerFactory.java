@@ -72,7 +72,7 @@ public class VideoPlayerFactory {
     // injector held by the factory.
     FbInjector injector = FbInjector.get(context);
     ListeningExecutorService defaultService =
-      (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector);
+      ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector);
     // A new MediaPlayer is created for each player just for the subtitle adapter. It is separate
     // from the player's own MediaPlayers, which come from the MediaPlayer provider.
     SubtitleAdapter subtitleAdapter = subtitleAdapterFactory.createAdapter(
@@ -95,14 +95,14 @@ public class VideoPlayerFactory {
         loggingUtils,
         subtitleAdapter,
         subtitleMediaTimeProvider,
-        (DeviceConditionHelper) DeviceConditionHelper.getInstance(injector),
+        DeviceConditionHelper.getInstance(injector),
         defaultService,
-        (ListeningExecutorService) ListeningExecutorService_VideoPerformanceExecutorMethodAutoProvider.getInstance(injector),
-        (Boolean) Boolean_IsPausedBitmapEnabledMethodAutoProvider.getInstance(injector),
+        ListeningExecutorService_VideoPerformanceExecutorMethodAutoProvider.getInstance(injector),
+        Boolean_IsPausedBitmapEnabledMethodAutoProvider.getInstance(injector),
         disableEglContextCheck,
         androidThreadUtil,
-        (VideoBufferManager) VideoBufferManagerMethodAutoProvider.getInstance(injector),
-        (VideoPlayerSessionManager) VideoPlayerSessionManagerMethodAutoProvider.getInstance(injector),
+        VideoBufferManagerMethodAutoProvider.getInstance(injector),
+        VideoPlayerSessionManagerMethodAutoProvider.getInstance(injector),
         clock);
   }
 }

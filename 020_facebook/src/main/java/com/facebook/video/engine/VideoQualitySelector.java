@@ -26,7 +26,7 @@ public class VideoQualitySelector {
    * dependencies resolve inside singleton scope.
    */
   private static VideoQualitySelector createInstance(InjectorLike injector) {
-    return new VideoQualitySelector(FbDataConnectionManager.getInstance(injector), VideoQualityByConnectionExperiment.getInstance(injector), (QuickExperimentController) injector.getInstance(QuickExperimentController.class));
+    return new VideoQualitySelector(FbDataConnectionManager.getInstance(injector), VideoQualityByConnectionExperiment.getInstance(injector), injector.getInstance(QuickExperimentController.class));
   }
 
   private final FbDataConnectionManager dataConnectionManager;
@@ -66,7 +66,7 @@ public class VideoQualitySelector {
         ScopeSet scopeSet = ScopeSet.get();
         byte previousScope = scopeSet.enterSingletonScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack enterScope = singletonScope.enterScope();
           try {
             instance = createInstance(injector.getScopeAwareInjector());
@@ -83,7 +83,7 @@ public class VideoQualitySelector {
 
   public boolean shouldReduceQuality() {
     boolean z = false;
-    VideoQualityByConnectionExperiment$Config config = (VideoQualityByConnectionExperiment$Config) this.quickExperimentController.getConfig(this.qualityExperiment);
+    VideoQualityByConnectionExperiment$Config config = this.quickExperimentController.getConfig(this.qualityExperiment);
     // Exposure is logged on every call before the mode is read, including calls that fall to the
     // default branch.
     this.quickExperimentController.logExposure(this.qualityExperiment);

@@ -34,7 +34,7 @@ public class VideoReportDataSupplier implements FbCustomReportDataSupplier {
    * twice, so both calls must resolve to the same manager.
    */
   public String getCustomData(Throwable exception) {
-    return this.playerManagerLazy.get() != null ? ((VideoPlayerManager) this.playerManagerLazy.get()).getDebugString() : "none";
+    return this.playerManagerLazy.get() != null ? this.playerManagerLazy.get().getDebugString() : "none";
   }
 
   /**
@@ -47,7 +47,7 @@ public class VideoReportDataSupplier implements FbCustomReportDataSupplier {
         ScopeSet scopeSet = ScopeSet.get();
         byte previousScope = scopeSet.enterSingletonScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack enterScope = singletonScope.enterScope();
           try {
             instance = createInstance(injector.getScopeAwareInjector());

@@ -32,7 +32,7 @@ class FullScreenVideoPlayer$15 implements Runnable {
         // future before being added.
         animator.addListener(this.player.enterAnimationListener.setFuture(this.player.enterAnimationFuture));
         if (this.player.extraAnimatorListener.isPresent()) {
-            animator.addListener((Animator.AnimatorListener) this.player.extraAnimatorListener.get());
+            animator.addListener(this.player.extraAnimatorListener.get());
         }
         animator.setDuration(250L);
         animator.start();

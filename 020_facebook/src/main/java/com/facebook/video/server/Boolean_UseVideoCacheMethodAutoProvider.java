@@ -19,11 +19,11 @@ public final class Boolean_UseVideoCacheMethodAutoProvider extends AbstractProvi
   }
 
   private static Boolean computeUseVideoCache(InjectorLike injector) {
-    return VideoServerModule.isVideoCacheEnabled((StatFsHelper) StatFsHelper.getInstance(injector));
+    return VideoServerModule.isVideoCacheEnabled(StatFsHelper.getInstance(injector));
   }
 
   public Boolean provideUseVideoCache() {
-    return VideoServerModule.isVideoCacheEnabled((StatFsHelper) StatFsHelper.getInstance(this));
+    return VideoServerModule.isVideoCacheEnabled(StatFsHelper.getInstance(this));
   }
 
   /**
@@ -38,7 +38,7 @@ public final class Boolean_UseVideoCacheMethodAutoProvider extends AbstractProvi
         try {
           // The value is computed inside the singleton scope, so it does not depend on the
           // caller's scope. Both scopes are restored even if the computation throws.
-          SingletonScope UL$scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope UL$scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = UL$scope.enterScope();
           try {
             useVideoCache = computeUseVideoCache(injector.getScopeAwareInjector());

@@ -15,7 +15,7 @@ public class VideoBandwidthBasedThrottlingPolicy implements ThrottlingPolicy {
     private final MonotonicClock clock;
 
     public VideoBandwidthBasedThrottlingPolicy(Provider<VideoBufferManagerExperiment$Config> config, MonotonicClock clock) {
-        this.config = (VideoBufferManagerExperiment$Config) config.get();
+        this.config = config.get();
         this.clock = clock;
     }
 

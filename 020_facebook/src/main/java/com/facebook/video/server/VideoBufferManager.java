@@ -21,9 +21,9 @@ public class VideoBufferManager {
     private final int invalidSessionId = -1;
 
     public VideoBufferManager(Provider<VideoBufferManagerExperiment$Config> configProvider) {
-        VideoBufferManagerExperiment$Config config = (VideoBufferManagerExperiment$Config) configProvider.get();
+        VideoBufferManagerExperiment$Config config = configProvider.get();
         this.enabled = config.enabled;
-        VideoBufferManagerExperiment$Config config2 = (VideoBufferManagerExperiment$Config) configProvider.get();
+        VideoBufferManagerExperiment$Config config2 = configProvider.get();
         BLog.debug("VideoBufferManager", "Enabled: %b, hasStop: %b, minChunkBytesLength:%d, initialChunkPercent:%d, preBufferChunkSec:%d", new Object[]{Boolean.valueOf(this.enabled), Boolean.valueOf(config2.hasStop), Integer.valueOf(config2.minChunkBytesLength), Integer.valueOf(config2.initialChunkPercent), Integer.valueOf(config2.preBufferChunkSec)});
     }
 
@@ -37,7 +37,7 @@ public class VideoBufferManager {
         }
         VideoBufferManager$VideoBufferMetaInfo metaInfo;
         synchronized (this.cache) {
-            VideoBufferManager$VideoBufferMetaInfo cached = (VideoBufferManager$VideoBufferMetaInfo) this.cache.get(Integer.valueOf(requestIndex));
+            VideoBufferManager$VideoBufferMetaInfo cached = this.cache.get(Integer.valueOf(requestIndex));
             if (cached != null) {
                 metaInfo = new VideoBufferManager$VideoBufferMetaInfo(this, cached);
             } else {
@@ -53,7 +53,7 @@ public class VideoBufferManager {
     public void setBytes(int requestIndex, long bytes) {
         if (this.enabled && requestIndex != -1) {
             synchronized (this.cache) {
-                VideoBufferManager$VideoBufferMetaInfo metaInfo = (VideoBufferManager$VideoBufferMetaInfo) this.cache.get(Integer.valueOf(requestIndex));
+                VideoBufferManager$VideoBufferMetaInfo metaInfo = this.cache.get(Integer.valueOf(requestIndex));
                 if (metaInfo != null) {
                     metaInfo.bytes = bytes;
                 }
@@ -68,7 +68,7 @@ public class VideoBufferManager {
         int sessionID = VideoServerBase.getSessionId(videoUri);
         if (this.enabled && sessionID != -1) {
             synchronized (this.cache) {
-                VideoBufferManager$VideoBufferMetaInfo metaInfo = (VideoBufferManager$VideoBufferMetaInfo) this.cache.get(Integer.valueOf(sessionID));
+                VideoBufferManager$VideoBufferMetaInfo metaInfo = this.cache.get(Integer.valueOf(sessionID));
                 if (!(metaInfo == null || metaInfo.durationMs == durationMs)) {
                     metaInfo.durationMs = durationMs;
                 }
@@ -80,7 +80,7 @@ public class VideoBufferManager {
         int sessionID = VideoServerBase.getSessionId(videoUri);
         if (sessionID != -1 && this.enabled) {
             synchronized (this.cache) {
-                VideoBufferManager$VideoBufferMetaInfo metaInfo = (VideoBufferManager$VideoBufferMetaInfo) this.cache.get(Integer.valueOf(sessionID));
+                VideoBufferManager$VideoBufferMetaInfo metaInfo = this.cache.get(Integer.valueOf(sessionID));
                 // Only START creates an entry. Other states for an unknown session are dropped.
                 if (metaInfo == null && state == VideoBufferManager$VideoBufferState.START) {
                     metaInfo = new VideoBufferManager$VideoBufferMetaInfo(this);

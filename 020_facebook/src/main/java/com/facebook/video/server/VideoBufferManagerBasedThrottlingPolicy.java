@@ -16,8 +16,8 @@ public class VideoBufferManagerBasedThrottlingPolicy implements ThrottlingPolicy
 
     public VideoBufferManagerBasedThrottlingPolicy(MonotonicClock monotonicClock, VideoBufferManager bufferManager, Provider<VideoBufferManagerExperiment$Config> latencyConfigPrvider) {
         this.bufferManager = bufferManager;
-        this.config = (VideoBufferManagerExperiment$Config) latencyConfigPrvider.get();
-        this.calculator = new VideoBufferCalculator(monotonicClock, (VideoBufferManagerExperiment$Config) latencyConfigPrvider.get());
+        this.config = latencyConfigPrvider.get();
+        this.calculator = new VideoBufferCalculator(monotonicClock, latencyConfigPrvider.get());
     }
 
     private static long getBytesPerSecond(VideoBufferManager$VideoBufferMetaInfo metaInfo) {

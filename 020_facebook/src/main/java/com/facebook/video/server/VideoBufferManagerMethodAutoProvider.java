@@ -43,7 +43,7 @@ public final class VideoBufferManagerMethodAutoProvider extends AbstractProvider
                 ScopeSet set = ScopeSet.get();
                 byte scopeState = set.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
                     try {
                         instance = VideoBufferManagerMethodAutoProvider.createInstance(injector.getInjector());

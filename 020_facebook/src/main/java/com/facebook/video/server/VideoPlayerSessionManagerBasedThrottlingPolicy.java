@@ -29,9 +29,9 @@ public class VideoPlayerSessionManagerBasedThrottlingPolicy implements Throttlin
 
     public VideoPlayerSessionManagerBasedThrottlingPolicy(MonotonicClock monotonicClock, VideoPlayerSessionManager sessionManager, Provider<VideoBufferManagerExperiment$Config> latencyConfigProvider, FbDataConnectionManager dataConnectionManager) {
         this.sessionManager = sessionManager;
-        this.config = (VideoBufferManagerExperiment$Config) latencyConfigProvider.get();
+        this.config = latencyConfigProvider.get();
         this.clock = monotonicClock;
-        this.calculator = new VideoBufferCalculator(monotonicClock, (VideoBufferManagerExperiment$Config) latencyConfigProvider.get());
+        this.calculator = new VideoBufferCalculator(monotonicClock, latencyConfigProvider.get());
         this.lastFetchTime = -1;
         this.dataConnectionManager = dataConnectionManager;
     }

@@ -45,7 +45,7 @@ public final class VideoPlayerSessionManagerMethodAutoProvider extends AbstractP
                 ScopeSet set = ScopeSet.get();
                 byte scopeState = set.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
                     try {
                         instance = VideoPlayerSessionManagerMethodAutoProvider.createInstance(injector.getInjector());

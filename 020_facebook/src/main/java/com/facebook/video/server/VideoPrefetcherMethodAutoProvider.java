@@ -31,7 +31,7 @@ public final class VideoPrefetcherMethodAutoProvider extends AbstractProvider<Vi
   public VideoPrefetcher provideVideoPrefetcher() {
     // Calls the factory on every call with no caching here, unlike getInstance, which keeps one
     // shared instance.
-    return VideoServerModule.createVideoPrefetcher((PartialFileCache) PartialFileCache_VideoCacheMethodAutoProvider.getInstance(this), (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), (DeviceConditionHelper) DeviceConditionHelper.getInstance(this), ConfigMethodAutoProvider.getProvider(this));
+    return VideoServerModule.createVideoPrefetcher(PartialFileCache_VideoCacheMethodAutoProvider.getInstance(this), ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), DeviceConditionHelper.getInstance(this), ConfigMethodAutoProvider.getProvider(this));
   }
 
 
@@ -47,7 +47,7 @@ public final class VideoPrefetcherMethodAutoProvider extends AbstractProvider<Vi
         // back even if the build throws.
         byte savedState = set$.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           // Singleton scope is entered so dependencies resolved during the build are
           // singleton-scoped. It is exited in the finally even on failure.
           InjectorThreadStack stack = singletonScope.enterScope();
@@ -66,6 +66,6 @@ public final class VideoPrefetcherMethodAutoProvider extends AbstractProvider<Vi
   }
 
   private static VideoPrefetcher buildVideoPrefetcher(InjectorLike injector) {
-    return VideoServerModule.createVideoPrefetcher((PartialFileCache) PartialFileCache_VideoCacheMethodAutoProvider.getInstance(injector), (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector), (FbErrorReporter) FbErrorReporterImpl.getInstance(injector), (DeviceConditionHelper) DeviceConditionHelper.getInstance(injector), ConfigMethodAutoProvider.getProvider(injector));
+    return VideoServerModule.createVideoPrefetcher(PartialFileCache_VideoCacheMethodAutoProvider.getInstance(injector), ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector), (FbErrorReporter) FbErrorReporterImpl.getInstance(injector), DeviceConditionHelper.getInstance(injector), ConfigMethodAutoProvider.getProvider(injector));
   }
 }

@@ -31,7 +31,7 @@ public class PopoverAnimationState {
           byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getApplicationInjector();
               _UL_INSTANCE = createInstance();

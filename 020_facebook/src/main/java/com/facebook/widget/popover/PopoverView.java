@@ -589,11 +589,11 @@ public class PopoverView extends CustomRelativeLayout
   private static void injectFromContext(Class clazz, Object view, Context context) {
     FbInjector inj = FbInjector.get(context);
     ((PopoverView) view).injectDependencies(
-        (AdvancedDragDetector) AdvancedDragDetector.getInstance(inj),
-        (AnimationUtil) AnimationUtil.getInstance(inj),
-        (PopoverAnimationState) PopoverAnimationState.getInstance(inj),
-        (SpringSystem) SpringSystem.getInstance(inj),
-        (ScreenUtil) ScreenUtil.getInstance(inj));
+        AdvancedDragDetector.getInstance(inj),
+        AnimationUtil.getInstance(inj),
+        PopoverAnimationState.getInstance(inj),
+        SpringSystem.getInstance(inj),
+        ScreenUtil.getInstance(inj));
   }
 
 

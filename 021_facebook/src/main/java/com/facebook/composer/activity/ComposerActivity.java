@@ -120,8 +120,8 @@ public final class ComposerActivity extends FbFragmentActivity implements Analyt
     FbInjector injector = FbInjector.get(context);
     ((ComposerActivity) instance)
         .injectDependencies(
-            (ComposerAnalyticsLogger) ComposerAnalyticsLogger.getInstance(injector),
-            (ComposerIntentChecker) ComposerIntentChecker.getInstance(injector),
-            (ComposerPerformanceLogger) ComposerPerformanceLogger.getInstance(injector));
+            ComposerAnalyticsLogger.getInstance(injector),
+            ComposerIntentChecker.getInstance(injector),
+            ComposerPerformanceLogger.getInstance(injector));
   }
 }

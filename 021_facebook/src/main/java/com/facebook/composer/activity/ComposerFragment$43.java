@@ -16,7 +16,7 @@ class ComposerFragment$43 implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((AudienceSelectorPerformanceLogger) this.fragment.audienceSelectorPerformanceLogger.get()).markSelectorClicked();
+        this.fragment.audienceSelectorPerformanceLogger.get().markSelectorClicked();
         this.fragment.openAudienceSelector();
     }
 }

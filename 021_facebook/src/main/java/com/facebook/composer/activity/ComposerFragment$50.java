@@ -25,7 +25,7 @@ class ComposerFragment$50 extends BaseTextWatcher {
         // For sell composers, the product attachment is rebuilt from the title, pickup,
         // description and price fields on every edit. An absent price becomes null.
         if (this.fragment.composerModel.configuration.composerType == ComposerType.SELL) {
-            this.fragment.composerModel = this.fragment.composerModel.toBuilder().setComposition(this.fragment.composerModel.composition.toBuilder().setProductItemAttachment(new ProductItemAttachment.Builder().setTitle(this.fragment.statusView.getTitleText().toString()).setPickupDeliveryInfo(this.fragment.statusView.getPickupDeliveryText().toString()).setDescription(this.fragment.statusView.getStatusText().toString()).setPrice((Double) this.fragment.statusView.getPrice().orNull()).build()).build()).build();
+            this.fragment.composerModel = this.fragment.composerModel.toBuilder().setComposition(this.fragment.composerModel.composition.toBuilder().setProductItemAttachment(new ProductItemAttachment.Builder().setTitle(this.fragment.statusView.getTitleText().toString()).setPickupDeliveryInfo(this.fragment.statusView.getPickupDeliveryText().toString()).setDescription(this.fragment.statusView.getStatusText().toString()).setPrice(this.fragment.statusView.getPrice().orNull()).build()).build()).build();
         }
         this.fragment.updatePostButtonState();
         if (this.fragment.shouldDetectLinks()) {

@@ -19,11 +19,11 @@ public final class Boolean_IsStartNewConversationEnabledMethodAutoProvider exten
 
   
   private static Boolean checkEnabled(InjectorLike injector) {
-    return ThreadListModule.isStartNewConversationEnabled((FbAppType) injector.getInstance(FbAppType.class));
+    return ThreadListModule.isStartNewConversationEnabled(injector.getInstance(FbAppType.class));
  }
 
   public  Boolean isEnabled() { 
-    return ThreadListModule.isStartNewConversationEnabled((FbAppType) getInstance(FbAppType.class)); 
+    return ThreadListModule.isStartNewConversationEnabled(getInstance(FbAppType.class)); 
   }
 
   public static  Boolean isEnabledFor(InjectorLike injector) {

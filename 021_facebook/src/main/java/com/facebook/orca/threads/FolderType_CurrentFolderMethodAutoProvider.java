@@ -17,11 +17,11 @@ public final class FolderType_CurrentFolderMethodAutoProvider extends AbstractPr
     }
 
     private static FolderType createInstance(InjectorLike injectorLike) {
-        return ThreadsModelModule.provideCurrentFolderType((MergedFolderManager) MergedFolderManager.getInstance(injectorLike));
+        return ThreadsModelModule.provideCurrentFolderType(MergedFolderManager.getInstance(injectorLike));
     }
 
     public FolderType provideFolderType() {
-        return ThreadsModelModule.provideCurrentFolderType((MergedFolderManager) MergedFolderManager.getInstance(this));
+        return ThreadsModelModule.provideCurrentFolderType(MergedFolderManager.getInstance(this));
     }
 
     public static FolderType getInstance(InjectorLike injectorLike) {

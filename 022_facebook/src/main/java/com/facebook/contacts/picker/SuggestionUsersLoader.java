@@ -81,7 +81,7 @@ public class SuggestionUsersLoader {
         UserIterator iterator = userIterators.createIterator(query);
         try {
             while (iterator.hasNext()) {
-                User user = (User) iterator.next();
+                User user = iterator.next();
                 usersMap.put(user.getUserKey(), user);
             }
         } finally {

@@ -41,7 +41,7 @@ public class FriendFinderAnalyticsLogger {
                 // exited, even when creation throws.
                 byte previousScope = scopeSet.getScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLikeProvider.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLikeProvider.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
                     try {
                         instance = createInstance(injectorLikeProvider.getScopeAwareInjector());

@@ -17,7 +17,7 @@ public final class Boolean_IsPopOutVideoPlayerSupportedMethodAutoProvider extend
   }
 
   private static Boolean computePopOutVideoPlayerSupported(InjectorLike injector) {
-    return MessagesAttachmentModule.isPopOutVideoPlayerSupported(Boolean_IsInlineVideoPlayerSupportedMethodAutoProvider.isInlineVideoPlayerSupported(injector), (FbSharedPreferences) injector.getInstance(FbSharedPreferences.class));
+    return MessagesAttachmentModule.isPopOutVideoPlayerSupported(Boolean_IsInlineVideoPlayerSupportedMethodAutoProvider.isInlineVideoPlayerSupported(injector), injector.getInstance(FbSharedPreferences.class));
   }
 
   /**
@@ -25,7 +25,7 @@ public final class Boolean_IsPopOutVideoPlayerSupportedMethodAutoProvider extend
    * static path.
    */
   public Boolean isPopOutVideoPlayerSupported() {
-    return MessagesAttachmentModule.isPopOutVideoPlayerSupported(Boolean_IsInlineVideoPlayerSupportedMethodAutoProvider.isInlineVideoPlayerSupported(this), (FbSharedPreferences) getInstance(FbSharedPreferences.class));
+    return MessagesAttachmentModule.isPopOutVideoPlayerSupported(Boolean_IsInlineVideoPlayerSupportedMethodAutoProvider.isInlineVideoPlayerSupported(this), getInstance(FbSharedPreferences.class));
   }
 
   public static Boolean resolvePopOutVideoPlayerSupported(InjectorLike injector) {

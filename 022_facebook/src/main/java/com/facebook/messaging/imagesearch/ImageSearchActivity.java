@@ -332,6 +332,6 @@ public class ImageSearchActivity extends FbFragmentActivity implements Analytics
 
     private static void injectMembers(Class cls, Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ((ImageSearchActivity) instance).injectFields((ImageSearchListAdapter) ImageSearchListAdapter.getInstance(injector), (InputMethodManager) InputMethodManagerMethodAutoProvider.getInputMethodManager(injector), (FbZeroDialogController) FbZeroDialogController.getInstance(injector), (AnalyticsTagger) AnalyticsTagger.getInstance(injector), (ImageSearchManager) ImageSearchManager.getInstance(injector), (FbActionBarUtil) FbActionBarUtil.getInstance(injector), (ActionBarActivityOverrider) ActionBarActivityOverrider.getInstance(injector));
+        ((ImageSearchActivity) instance).injectFields(ImageSearchListAdapter.getInstance(injector), InputMethodManagerMethodAutoProvider.getInputMethodManager(injector), FbZeroDialogController.getInstance(injector), AnalyticsTagger.getInstance(injector), ImageSearchManager.getInstance(injector), FbActionBarUtil.getInstance(injector), ActionBarActivityOverrider.getInstance(injector));
     }
 }

@@ -14,6 +14,6 @@ public final class ImageSearchHandlerAutoProvider extends AbstractProvider<Image
     }
 
     public ImageSearchHandler createHandler() {
-        return new ImageSearchHandler((FbHttpRequestProcessor) FbHttpRequestProcessor.getInstance(this), (ApiResponseChecker) ApiResponseChecker.getInstance(this));
+        return new ImageSearchHandler(FbHttpRequestProcessor.getInstance(this), ApiResponseChecker.getInstance(this));
     }
 }

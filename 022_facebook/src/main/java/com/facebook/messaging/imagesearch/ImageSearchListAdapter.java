@@ -31,7 +31,7 @@ public class ImageSearchListAdapter extends BaseAdapter {
     private Provider<Boolean> viewsizePreviewEnabled;
 
     private static ImageSearchListAdapter createInstance(InjectorLike injector) {
-        return new ImageSearchListAdapter((Context) injector.getInstance(Context.class), (LayoutInflater) LayoutInflaterMethodAutoProvider.getLayoutInflater(injector), Boolean_IsImageSearchViewsizePreviewEnabledGatekeeperAutoProvider.getViewsizePreviewEnabledProvider(injector));
+        return new ImageSearchListAdapter(injector.getInstance(Context.class), LayoutInflaterMethodAutoProvider.getLayoutInflater(injector), Boolean_IsImageSearchViewsizePreviewEnabledGatekeeperAutoProvider.getViewsizePreviewEnabledProvider(injector));
     }
 
     public static ImageSearchListAdapter getInstance(InjectorLike injector) {

@@ -21,7 +21,7 @@ public final class Boolean_IsExplicitLocationSharingEnabledMethodAutoProvider ex
   }
 
           public static Boolean getIsExplicitLocationSharingEnabled(InjectorLike injector) {
-        return (Boolean) computeIsExplicitLocationSharingEnabled(injector);
+        return computeIsExplicitLocationSharingEnabled(injector);
           }
           public static Provider<Boolean> getProvider(InjectorLike inj) {
       	return new Provider_Boolean_IsExplicitLocationSharingEnabledMethodAutoProvider__java_lang_Boolean__com_facebook_messaging_locationshare_IsExplicitLocationSharingEnabled__INJECTED_BY_TemplateInjector(inj, false);

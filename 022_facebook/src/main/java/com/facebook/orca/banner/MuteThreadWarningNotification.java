@@ -70,7 +70,7 @@ public class MuteThreadWarningNotification extends AbstractBannerNotification {
     }
 
     private static MuteThreadWarningNotification createInstance(InjectorLike injectorLike) {
-        return new MuteThreadWarningNotification((Context) injectorLike.getInstance(Context.class), (FbSharedPreferences) injectorLike.getInstance(FbSharedPreferences.class), (NotificationSettingsUtil) NotificationSettingsUtil.getInstance(injectorLike), (LayoutInflater) LayoutInflaterMethodAutoProvider.getLayoutInflater(injectorLike), (BannerNotificationAnalyticsHelper) BannerNotificationAnalyticsHelper.getInstance(injectorLike));
+        return new MuteThreadWarningNotification(injectorLike.getInstance(Context.class), injectorLike.getInstance(FbSharedPreferences.class), NotificationSettingsUtil.getInstance(injectorLike), LayoutInflaterMethodAutoProvider.getLayoutInflater(injectorLike), BannerNotificationAnalyticsHelper.getInstance(injectorLike));
     }
 
     public static MuteThreadWarningNotification getInstance(InjectorLike injectorLike) {
@@ -111,7 +111,7 @@ public class MuteThreadWarningNotification extends AbstractBannerNotification {
             // The mute end is stored in seconds. Widening to long before multiplying keeps the
             // milliseconds from overflowing int: 1,500,000,000 s becomes 1,500,000,000,000 ms, far
             // past the int maximum of about 2.1 billion.
-            message = this.context.getString(R.string.mute_warning_thread_snooze, new Object[]{DateFormat.getTimeFormat(this.context).format(new Date(((long) setting.getMutedUntilSeconds()) * 1000))});
+            message = this.context.getString(R.string.mute_warning_thread_snooze, new Object[]{DateFormat.getTimeFormat(this.context).format(new Date((setting.getMutedUntilSeconds()) * 1000))});
         }
         view.setParams(new BasicBannerNotificationView.Params.Builder().setTitle(message).setBackground(this.context.getResources().getDrawable(R.color.default_banner_background)).setShowButton(true).setButtonText(this.context.getString(R.string.mute_warning_button_caps)).build());
         view.setOnBannerButtonClickListener(new UnmuteButtonClickListener());

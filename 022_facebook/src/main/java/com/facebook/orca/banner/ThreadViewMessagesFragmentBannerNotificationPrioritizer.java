@@ -42,7 +42,7 @@ public class ThreadViewMessagesFragmentBannerNotificationPrioritizer implements 
                 ScopeSet scopeSet = ScopeSet.get();
                 byte previousState = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     // The singleton is created inside the singleton scope
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
@@ -69,6 +69,6 @@ public class ThreadViewMessagesFragmentBannerNotificationPrioritizer implements 
     public int getPriority(Class<? extends BannerNotification> cls) {
         // Only the four mapped classes are valid. Any other class gets null from the map, and
         // unboxing it throws NullPointerException.
-        return ((Integer) PRIORITIES.get(cls)).intValue();
+        return PRIORITIES.get(cls).intValue();
     }
 }

@@ -50,7 +50,7 @@ public class ArchiveThreadManager {
 
   private static ArchiveThreadManager createInstance(InjectorLike injector) {
     return new ArchiveThreadManager(
-        (MessagesBroadcaster) MessagesBroadcaster.getInstance(injector),
+        MessagesBroadcaster.getInstance(injector),
         (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(injector));
   }
 
@@ -70,7 +70,7 @@ public class ArchiveThreadManager {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance(injector);
+    UserScope userScope = UserScopeMethodAutoProvider.getInstance(injector);
     Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");

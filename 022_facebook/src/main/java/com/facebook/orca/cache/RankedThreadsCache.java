@@ -100,7 +100,7 @@ public class RankedThreadsCache {
     }
 
     private static RankedThreadsCache create(InjectorLike injectorLike) {
-        return new RankedThreadsCache((DataCache) DataCache.getInstance(injectorLike), (Clock) SystemClockMethodAutoProvider.getInstance(injectorLike));
+        return new RankedThreadsCache(DataCache.getInstance(injectorLike), (Clock) SystemClockMethodAutoProvider.getInstance(injectorLike));
     }
 
     /**
@@ -121,7 +121,7 @@ public class RankedThreadsCache {
             }
         }
         ScopeSet $ul_scopeSet = ScopeSet.get();
-        UserScope $ul_userScope = (UserScope) UserScopeMethodAutoProvider.provideUserScope(injectorLike);
+        UserScope $ul_userScope = UserScopeMethodAutoProvider.provideUserScope(injectorLike);
         Context $ul_context = injectorLike.getInjector().getScopeAwareInjector().getContext();
         if ($ul_context != null) {
             UserScopeInfo $ul_userScopeInfo = $ul_userScope.getScopeInfo($ul_context);

@@ -91,7 +91,7 @@ public class ReadThreadManager {
     }
 
     private static ReadThreadManager create(InjectorLike injectorLike) {
-        return new ReadThreadManager((MessagesBroadcaster) MessagesBroadcaster.getInstance(injectorLike), (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(injectorLike), (ThreadsCache) ThreadsCache.getInstance(injectorLike));
+        return new ReadThreadManager(MessagesBroadcaster.getInstance(injectorLike), (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(injectorLike), ThreadsCache.getInstance(injectorLike));
     }
 
     private static volatile Object userScopeKey;
@@ -108,7 +108,7 @@ public class ReadThreadManager {
             }
         }
         ScopeSet $ul_scopeSet = ScopeSet.get();
-        UserScope $ul_userScope = (UserScope) UserScopeMethodAutoProvider.provideUserScope(injectorLike);
+        UserScope $ul_userScope = UserScopeMethodAutoProvider.provideUserScope(injectorLike);
         Context $ul_context = injectorLike.getInjector().getScopeAwareInjector().getContext();
         if ($ul_context != null) {
             UserScopeInfo $ul_userScopeInfo = $ul_userScope.getScopeInfo($ul_context);

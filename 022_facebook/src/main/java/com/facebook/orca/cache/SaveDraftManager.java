@@ -88,7 +88,7 @@ public class SaveDraftManager {
             }
         }
         ScopeSet $ul_scopeSet = ScopeSet.get();
-        UserScope $ul_userScope = (UserScope) UserScopeMethodAutoProvider.provideUserScope(injectorLike);
+        UserScope $ul_userScope = UserScopeMethodAutoProvider.provideUserScope(injectorLike);
         Context $ul_context = injectorLike.getInjector().getScopeAwareInjector().getContext();
         if ($ul_context != null) {
             UserScopeInfo $ul_userScopeInfo = $ul_userScope.getScopeInfo($ul_context);

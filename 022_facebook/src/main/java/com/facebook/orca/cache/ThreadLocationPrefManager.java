@@ -32,7 +32,7 @@ public class ThreadLocationPrefManager extends ByThreadKeyPreferenceManager {
     private final FbErrorReporter errorReporter2;
 
     private static ThreadLocationPrefManager createManager(InjectorLike injectorLike) {
-        return new ThreadLocationPrefManager((FbSharedPreferences) injectorLike.getInstance(FbSharedPreferences.class), (DataCache) DataCache.getInstance(injectorLike), (FbErrorReporter) FbErrorReporterImpl.getInstance(injectorLike), (Clock) SystemClockMethodAutoProvider.getInstance(injectorLike));
+        return new ThreadLocationPrefManager(injectorLike.getInstance(FbSharedPreferences.class), DataCache.getInstance(injectorLike), (FbErrorReporter) FbErrorReporterImpl.getInstance(injectorLike), (Clock) SystemClockMethodAutoProvider.getInstance(injectorLike));
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ThreadLocationPrefManager extends ByThreadKeyPreferenceManager {
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance(injectorLike);
+        UserScope userScope = UserScopeMethodAutoProvider.getInstance(injectorLike);
         Context context = injectorLike.getScopeAwareInjector().getInjectorThreadStack().getContext();
         // The user scope is found from the injector's context, so provisioning needs one.
         if (context == null) {

@@ -26,7 +26,7 @@ import javax.annotation.Nullable;
  * flags make every add call a no-op after the first.
  */
 public class BasicComposeFragmentAttachmentSection extends CustomLinearLayout implements ComposeFragmentAttachmentSection {
-    private final LayoutInflater inflater = (LayoutInflater) LayoutInflaterMethodAutoProvider.getLayoutInflater(getInjector());
+    private final LayoutInflater inflater = LayoutInflaterMethodAutoProvider.getLayoutInflater(getInjector());
 
     /**
      * A divider thickness of 2 dp, converted to pixels for this display.

@@ -21,11 +21,11 @@ public final class Boolean_IsLocationSendingEnabledMethodAutoProvider extends Ab
      * instead of from this provider.
      */
     private static Boolean resolveLocationSendingEnabled(InjectorLike injector) {
-        return ComposeModule.isLocationSendingEnabled((FbAppType) injector.getInstance(FbAppType.class));
+        return ComposeModule.isLocationSendingEnabled(injector.getInstance(FbAppType.class));
     }
 
     public Boolean provideLocationSendingEnabled() {
-        return ComposeModule.isLocationSendingEnabled((FbAppType) getInstance(FbAppType.class));
+        return ComposeModule.isLocationSendingEnabled(getInstance(FbAppType.class));
     }
 
     public static Boolean getLocationSendingEnabled(InjectorLike injector) {

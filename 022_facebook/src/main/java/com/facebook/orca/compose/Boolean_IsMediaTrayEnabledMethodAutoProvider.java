@@ -21,11 +21,11 @@ public final class Boolean_IsMediaTrayEnabledMethodAutoProvider extends Abstract
      * injector, not from this provider.
      */
     private static Boolean resolveMediaTrayEnabled(InjectorLike injector) {
-        return ComposeModule.isMediaTrayEnabled((FbSharedPreferences) injector.getInstance(FbSharedPreferences.class));
+        return ComposeModule.isMediaTrayEnabled(injector.getInstance(FbSharedPreferences.class));
     }
 
     public Boolean provideMediaTrayEnabled() {
-        return ComposeModule.isMediaTrayEnabled((FbSharedPreferences) getInstance(FbSharedPreferences.class));
+        return ComposeModule.isMediaTrayEnabled(getInstance(FbSharedPreferences.class));
     }
 
     public static Boolean getMediaTrayEnabled(InjectorLike injector) {

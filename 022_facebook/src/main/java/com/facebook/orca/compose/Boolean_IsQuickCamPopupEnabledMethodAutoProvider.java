@@ -20,11 +20,11 @@ public final class Boolean_IsQuickCamPopupEnabledMethodAutoProvider extends Abst
      * Static form of provideQuickCamPopupEnabled. It reads preferences through the given injector.
      */
     private static Boolean resolveQuickCamPopupEnabled(InjectorLike injector) {
-        return ComposeModule.isQuickCamPopupEnabled((FbSharedPreferences) injector.getInstance(FbSharedPreferences.class));
+        return ComposeModule.isQuickCamPopupEnabled(injector.getInstance(FbSharedPreferences.class));
     }
 
     public Boolean provideQuickCamPopupEnabled() {
-        return ComposeModule.isQuickCamPopupEnabled((FbSharedPreferences) getInstance(FbSharedPreferences.class));
+        return ComposeModule.isQuickCamPopupEnabled(getInstance(FbSharedPreferences.class));
     }
 
     public static Boolean getQuickCamPopupEnabled(InjectorLike injector) {

@@ -21,11 +21,11 @@ public final class Boolean_IsQuickCamVideoEnabledMethodAutoProvider extends Abst
      * Static form of provideQuickCamVideoEnabled. Both dependencies come from the given injector.
      */
     private static Boolean resolveQuickCamVideoEnabled(InjectorLike injector) {
-        return ComposeModule.isQuickCamVideoEnabled((FbSharedPreferences) injector.getInstance(FbSharedPreferences.class), (CameraUtil) CameraUtil.getInstance(injector));
+        return ComposeModule.isQuickCamVideoEnabled(injector.getInstance(FbSharedPreferences.class), CameraUtil.getInstance(injector));
     }
 
     public Boolean provideQuickCamVideoEnabled() {
-        return ComposeModule.isQuickCamVideoEnabled((FbSharedPreferences) getInstance(FbSharedPreferences.class), (CameraUtil) CameraUtil.getInstance(this));
+        return ComposeModule.isQuickCamVideoEnabled(getInstance(FbSharedPreferences.class), CameraUtil.getInstance(this));
     }
 
     public static Boolean getQuickCamVideoEnabled(InjectorLike injector) {

@@ -20,11 +20,11 @@ public final class Boolean_IsVideoSendingEnabledMethodAutoProvider extends Abstr
      * the given injector.
      */
     private static Boolean resolveVideoSendingEnabled(InjectorLike injector) {
-        return ComposeModule.isVideoSendingEnabled((MessagesVideoGatekeeperLogic) MessagesVideoGatekeeperLogic.getInstance(injector));
+        return ComposeModule.isVideoSendingEnabled(MessagesVideoGatekeeperLogic.getInstance(injector));
     }
 
     public Boolean provideVideoSendingEnabled() {
-        return ComposeModule.isVideoSendingEnabled((MessagesVideoGatekeeperLogic) MessagesVideoGatekeeperLogic.getInstance(this));
+        return ComposeModule.isVideoSendingEnabled(MessagesVideoGatekeeperLogic.getInstance(this));
     }
 
     public static Boolean getVideoSendingEnabled(InjectorLike injector) {

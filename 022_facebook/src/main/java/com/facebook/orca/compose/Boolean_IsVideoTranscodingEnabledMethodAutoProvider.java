@@ -20,11 +20,11 @@ public final class Boolean_IsVideoTranscodingEnabledMethodAutoProvider extends A
      * through the given injector.
      */
     private static Boolean resolveVideoTranscodingEnabled(InjectorLike injector) {
-        return ComposeModule.isVideoTranscodingEnabled((MessagesVideoGatekeeperLogic) MessagesVideoGatekeeperLogic.getInstance(injector));
+        return ComposeModule.isVideoTranscodingEnabled(MessagesVideoGatekeeperLogic.getInstance(injector));
     }
 
     public Boolean provideVideoTranscodingEnabled() {
-        return ComposeModule.isVideoTranscodingEnabled((MessagesVideoGatekeeperLogic) MessagesVideoGatekeeperLogic.getInstance(this));
+        return ComposeModule.isVideoTranscodingEnabled(MessagesVideoGatekeeperLogic.getInstance(this));
     }
 
     public static Boolean getVideoTranscodingEnabled(InjectorLike injector) {

@@ -89,7 +89,7 @@ public class ComposeAttachmentContainer extends CustomViewGroup implements Attac
         injectMe(ComposeAttachmentContainer.class, this);
         // One builder with this analytics context is kept. Every photo controller built later
         // reuses it, changing only the image params.
-        this.controllerBuilder = ((DrawableHierarchyControllerBuilder) this.controllerBuilderProvider.get()).setAnalyticsTagContext(ANALYTICS_TAG_CONTEXT);
+        this.controllerBuilder = this.controllerBuilderProvider.get().setAnalyticsTagContext(ANALYTICS_TAG_CONTEXT);
         setContentView(R.layout.orca_compose_attachment_view);
         this.attachmentsLayout = (LinearLayout) getView(R.id.compose_attachments);
         this.attachmentScrollView = (HorizontalScrollView) getView(R.id.compose_attachment_scroll);
@@ -207,12 +207,12 @@ public class ComposeAttachmentContainer extends CustomViewGroup implements Attac
     private static void injectMembers(Class cls, Object obj, Context context) {
         FbInjector injector = FbInjector.get(context);
         ComposeAttachmentContainer composeAttachmentContainer = (ComposeAttachmentContainer) obj;
-        LayoutInflater layoutInflater = (LayoutInflater) LayoutInflaterMethodAutoProvider.getLayoutInflater(injector);
-        MediaUploadStatusUtil mediaUploadStatusUtil = (MediaUploadStatusUtil) MediaUploadStatusUtil.getInstance(injector);
+        LayoutInflater layoutInflater = LayoutInflaterMethodAutoProvider.getLayoutInflater(injector);
+        MediaUploadStatusUtil mediaUploadStatusUtil = MediaUploadStatusUtil.getInstance(injector);
         ExecutorService singleThreadedExecutor = (ExecutorService) ScheduledExecutorService_SingleThreadedExecutorServiceMethodAutoProvider.getInstance(injector);
         ExecutorService uiThreadExecutor = (ExecutorService) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector);
         FbErrorReporter errorReporter = (FbErrorReporter) FbErrorReporterImpl.getInstance(injector);
-        VideoThumbnailExtractor videoThumbnailExtractor = (VideoThumbnailExtractor) VideoThumbnailExtractor.getInstance(injector);
+        VideoThumbnailExtractor videoThumbnailExtractor = VideoThumbnailExtractor.getInstance(injector);
         Provider<DrawableHierarchyControllerBuilder> controllerBuilderProvider = DrawableHierarchyControllerBuilder.getProvider(injector);
         composeAttachmentContainer.layoutInflater = layoutInflater;
         composeAttachmentContainer.mediaUploadStatusUtil = mediaUploadStatusUtil;

@@ -207,9 +207,9 @@ public class LocationDisabledNuxView extends CustomFrameLayout {
   private static void injectWithContext(Class clazz, Object instance, Context context) {
     FbInjector injector = FbInjector.get(context);
     ((LocationDisabledNuxView) instance).injectServices(
-        (UiCounters) UiCounters.getInstance(injector),
+        UiCounters.getInstance(injector),
         (MessagingIntentUris) OrcaMessagingIntentUris.getInstance(injector),
-        (LocationNuxNubHelper) LocationNuxNubHelper.getInstance(injector));
+        LocationNuxNubHelper.getInstance(injector));
   }
 
 }

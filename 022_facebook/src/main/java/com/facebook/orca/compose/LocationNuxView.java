@@ -181,8 +181,8 @@ public class LocationNuxView extends CustomFrameLayout {
   private static void injectWithContext(Class clazz, Object instance, Context context) {
     FbInjector injector = FbInjector.get(context);
     ((LocationNuxView) instance).injectServices(
-        (UiCounters) UiCounters.getInstance(injector),
-        (LocationNuxNubHelper) LocationNuxNubHelper.getInstance(injector),
+        UiCounters.getInstance(injector),
+        LocationNuxNubHelper.getInstance(injector),
         Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(injector));
   }
 

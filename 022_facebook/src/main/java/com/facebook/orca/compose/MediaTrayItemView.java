@@ -349,8 +349,8 @@ public class MediaTrayItemView extends SquareFrameLayout {
     FbInjector injector = FbInjector.get(context);
     ((MediaTrayItemView) instance).injectServices(
         (FbErrorReporter) FbErrorReporterImpl.getInstance(injector),
-        (MediaItemFactory) MediaItemFactory.getInstance(injector),
-        (SpringSystem) SpringSystem.getInstance(injector),
+        MediaItemFactory.getInstance(injector),
+        SpringSystem.getInstance(injector),
         Boolean_IsPhotoEditorEnabledMethodAutoProvider.getProvider(injector));
   }
 }

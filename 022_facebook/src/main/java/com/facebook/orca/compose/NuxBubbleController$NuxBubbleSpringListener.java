@@ -16,7 +16,7 @@ class NuxBubbleController$NuxBubbleSpringListener extends SimpleSpringListener {
     float val = (float) spring.getCurrentValue();
     // Alpha uses the clamped value, while scale and translation use the raw value so spring
     // overshoot shows as a bounce. With val 1.05, scale is 1.005.
-    float clampedVal = (float) Math.max(0, Math.min(val, 1));
+    float clampedVal = Math.max(0, Math.min(val, 1));
     int height = this.controller.bubbleView.getHeight();
     float alpha;
     // Once fully shown, stay opaque while the spring settles on the shown state

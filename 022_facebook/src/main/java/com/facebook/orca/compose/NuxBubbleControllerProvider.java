@@ -17,9 +17,9 @@ public class NuxBubbleControllerProvider extends AbstractAssistedProvider<NuxBub
    */
   public NuxBubbleController create(OverlayLayout overlayLayout, Integer layoutResId) {
     return new NuxBubbleController(
-        (LayoutInflater) LayoutInflaterMethodAutoProvider.getLayoutInflater(this),
+        LayoutInflaterMethodAutoProvider.getLayoutInflater(this),
         (ExecutorService) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(this),
-        (SpringSystem) SpringSystem.getInstance(this),
+        SpringSystem.getInstance(this),
         overlayLayout,
         layoutResId);
   }

@@ -174,12 +174,12 @@ public class VideoLengthChecker {
 
   private static VideoLengthChecker createFromInjector(InjectorLike injector) {
     return new VideoLengthChecker(
-        (QuickExperimentController) injector.getInstance(QuickExperimentController.class),
-        (Context) injector.getInstance(Context.class),
-        (NavigationLogger) NavigationLogger.getInstance(injector),
+        injector.getInstance(QuickExperimentController.class),
+        injector.getInstance(Context.class),
+        NavigationLogger.getInstance(injector),
         (VideoMetadataExtractor) DefaultVideoMetadataExtractor.getInstance(injector),
         (ExecutorService) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector),
-        (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector),
+        ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector),
         (FbErrorReporter) FbErrorReporterImpl.getInstance(injector));
   }
 

@@ -66,6 +66,6 @@ public class ThreadNotificationsDialogFragment extends FbDialogFragment {
      */
     private static void injectFragmentWithContext(Class clazz, Object fragment, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ((ThreadNotificationsDialogFragment) fragment).setMuteNotificationHelper((MuteNotificationHelper) MuteNotificationHelper.getInstance(injector));
+        ((ThreadNotificationsDialogFragment) fragment).setMuteNotificationHelper(MuteNotificationHelper.getInstance(injector));
     }
 }

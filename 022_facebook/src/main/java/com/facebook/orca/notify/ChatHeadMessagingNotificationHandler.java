@@ -47,12 +47,12 @@ public class ChatHeadMessagingNotificationHandler extends AbstractMessagingNotif
   private static ChatHeadMessagingNotificationHandler createInstance(InjectorLike injector) {
     return new ChatHeadMessagingNotificationHandler(
         Boolean_IsChatHeadsEnabledMethodAutoProvider.getProvider(injector),
-        (KeyguardManager) KeyguardManagerMethodAutoProvider.getKeyguardManager(injector),
-        (MessagesForegroundActivityListener) MessagesForegroundActivityListener.getInstance(injector),
-        (ChatHeadsBroadcaster) ChatHeadsBroadcaster.getInstance(injector),
-        (StatefulPeerManager) StatefulPeerManager_MessageNotificationPeerMethodAutoProvider.getInstance(injector),
-        (ScreenPowerState) ScreenPowerState.getInstance(injector),
-        (MessageUtil) MessageUtil.getInstance(injector));
+        KeyguardManagerMethodAutoProvider.getKeyguardManager(injector),
+        MessagesForegroundActivityListener.getInstance(injector),
+        ChatHeadsBroadcaster.getInstance(injector),
+        StatefulPeerManager_MessageNotificationPeerMethodAutoProvider.getInstance(injector),
+        ScreenPowerState.getInstance(injector),
+        MessageUtil.getInstance(injector));
   }
 
   /**
@@ -67,7 +67,7 @@ public class ChatHeadMessagingNotificationHandler extends AbstractMessagingNotif
         final ScopeSet scopeSet = ScopeSet.get();
         final byte oldScopeState = scopeSet.enterSingletonScope();
         try {
-          final SingletonScope scopeAwareInjector = (SingletonScope) injector
+          final SingletonScope scopeAwareInjector = injector
               .getInstance(SingletonScope.class);
           final InjectorThreadStack injectorThreadStack = scopeAwareInjector
               .enterScope();

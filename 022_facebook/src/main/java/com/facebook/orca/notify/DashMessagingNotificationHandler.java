@@ -155,7 +155,7 @@ public class DashMessagingNotificationHandler extends AbstractMessagingNotificat
    */
   @Override
   public void clearAllNotifications() {
-    crossProcessContract.clearAll((String) loggedInUserIdProvider.get());
+    crossProcessContract.clearAll(loggedInUserIdProvider.get());
   }
 
   /**
@@ -163,7 +163,7 @@ public class DashMessagingNotificationHandler extends AbstractMessagingNotificat
    */
   @Override
   public void clearThreadNotifications(String threadId) {
-    crossProcessContract.clearThread(threadId, (String) loggedInUserIdProvider.get());
+    crossProcessContract.clearThread(threadId, loggedInUserIdProvider.get());
   }
 
   public static DashMessagingNotificationHandler getInstance(
@@ -177,7 +177,7 @@ public class DashMessagingNotificationHandler extends AbstractMessagingNotificat
         try {
           // The finally blocks exit the two scopes in reverse order of entry, so a failing
           // createInstance still unwinds both.
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack injectorStack = scope.enterScope();
           try {
             instance = createInstance(injector.getScopeAwareInjector());
@@ -194,12 +194,12 @@ public class DashMessagingNotificationHandler extends AbstractMessagingNotificat
 
   private static DashMessagingNotificationHandler createInstance(InjectorLike injector) {
     return new DashMessagingNotificationHandler(
-        (Context) injector.getInstance(Context.class),
-        (MessagesCrossProcessContract) MessagesCrossProcessContract.getInstance(injector),
-        (FrozenNewMessageNotificationFactory) FrozenNewMessageNotificationFactory.getInstance(injector),
+        injector.getInstance(Context.class),
+        MessagesCrossProcessContract.getInstance(injector),
+        FrozenNewMessageNotificationFactory.getInstance(injector),
         (MessagingIntentUris) OrcaMessagingIntentUris.getInstance(injector),
         String_LoggedInUserIdMethodAutoProvider.getProvider(injector),
-        (StatefulPeerManager) StatefulPeerManager_MessageNotificationPeerMethodAutoProvider.getInstance(injector),
+        StatefulPeerManager_MessageNotificationPeerMethodAutoProvider.getInstance(injector),
         (MessagingNotificationPreferences) MessengerMessagingNotificationPreferences.getInstance(injector));
   }
 }

@@ -36,7 +36,7 @@ public class MessengerMessagingNotificationPreferences implements MessagingNotif
     private String defaultRingtoneUri;
 
     private static MessengerMessagingNotificationPreferences createInstance(InjectorLike injector) {
-        return new MessengerMessagingNotificationPreferences((FbSharedPreferences) injector.getInstance(FbSharedPreferences.class), (NotificationSettingsUtil) NotificationSettingsUtil.getInstance(injector), (Context) injector.getInstance(Context.class), SoundResourceStore.getProvider(injector));
+        return new MessengerMessagingNotificationPreferences(injector.getInstance(FbSharedPreferences.class), NotificationSettingsUtil.getInstance(injector), injector.getInstance(Context.class), SoundResourceStore.getProvider(injector));
     }
 
     @Override
@@ -73,7 +73,7 @@ public class MessengerMessagingNotificationPreferences implements MessagingNotif
         // Resolving the bundled sound needs the SoundResourceStore, so it is looked up once and
         // cached instead of on every call.
         if (this.defaultRingtoneUri == null) {
-            this.defaultRingtoneUri = ((SoundResourceStore) this.soundResourceStoreProvider.get()).getSoundUri(this.context, "out_of_app_message");
+            this.defaultRingtoneUri = this.soundResourceStoreProvider.get().getSoundUri(this.context, "out_of_app_message");
         }
         // A ringtone the user stored takes precedence. The bundled sound is only the fallback when
         // nothing is stored.
@@ -106,7 +106,7 @@ public class MessengerMessagingNotificationPreferences implements MessagingNotif
                 ScopeSet scopeSet = ScopeSet.get();
                 byte previousScope = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
                         // Built from the application injector inside the singleton scope, so its

@@ -46,7 +46,7 @@ public class MuteNotificationHelper {
     private final MuteOptionsQuickExperiment muteOptionsQuickExperiment;
 
     private static MuteNotificationHelper createInstance(InjectorLike injector) {
-        return new MuteNotificationHelper((FbSharedPreferences) injector.getInstance(FbSharedPreferences.class), (NotificationSettingsUtil) NotificationSettingsUtil.getInstance(injector), (Context) injector.getInstance(Context.class), (Clock) SystemClockMethodAutoProvider.getInstance(injector), (AndroidFormattedAlarmParser) AndroidFormattedAlarmParser.getInstance(injector), (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector), (UiCounters) UiCounters.getInstance(injector), (QuickExperimentController) injector.getInstance(QuickExperimentController.class), (MuteOptionsQuickExperiment) MuteOptionsQuickExperiment.getInstance(injector));
+        return new MuteNotificationHelper(injector.getInstance(FbSharedPreferences.class), NotificationSettingsUtil.getInstance(injector), injector.getInstance(Context.class), (Clock) SystemClockMethodAutoProvider.getInstance(injector), AndroidFormattedAlarmParser.getInstance(injector), (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector), UiCounters.getInstance(injector), injector.getInstance(QuickExperimentController.class), MuteOptionsQuickExperiment.getInstance(injector));
     }
 
     /**
@@ -97,7 +97,7 @@ public class MuteNotificationHelper {
     public List<MuteNotificationHelper$MuteOption> getMuteOptions(String threadId) {
         List options = Lists.newArrayList();
         options.add(new MuteNotificationHelper$MuteOption(this.context.getString(R.string.contact_notifications_muted_one_hour), this.context.getString(R.string.contact_notifications_voice_reply_muted_one_hour), new Date(this.clock.now() + 3600000L)));
-        MuteOptionsQuickExperiment$Config config = (MuteOptionsQuickExperiment$Config) this.quickExperimentController.getConfig(this.muteOptionsQuickExperiment);
+        MuteOptionsQuickExperiment$Config config = this.quickExperimentController.getConfig(this.muteOptionsQuickExperiment);
         // Exposure is logged each time the options are built, including rebuilds in
         // applyMuteOption and applyMuteOptionByVoiceReply.
         this.quickExperimentController.logExposure(this.muteOptionsQuickExperiment);
@@ -148,7 +148,7 @@ public class MuteNotificationHelper {
      * index throws. The setting is written before analytics are logged.
      */
     final void applyMuteOption(int index, String threadId) {
-        MuteNotificationHelper$MuteOption muteOption = (MuteNotificationHelper$MuteOption) getMuteOptions(threadId).get(index);
+        MuteNotificationHelper$MuteOption muteOption = getMuteOptions(threadId).get(index);
         // Null threadId writes the global setting, otherwise the per-thread key.
         PrefKey key = threadId != null ? MessagesPrefKeys.threadNotificationSettingKey(threadId) : MessagesPrefKeys.GLOBAL_NOTIFICATION_SETTING;
         FbSharedPreferences.Editor editor = this.preferences.edit();

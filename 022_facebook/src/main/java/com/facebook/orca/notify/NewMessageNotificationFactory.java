@@ -18,7 +18,7 @@ public class NewMessageNotificationFactory {
     private final MessageSnippetHelper messageSnippetHelper;
 
     private static NewMessageNotificationFactory createInstance(InjectorLike injector) {
-        return new NewMessageNotificationFactory((MessageUtil) MessageUtil.getInstance(injector), (MessageSnippetHelper) MessageSnippetHelper.getInstance(injector));
+        return new NewMessageNotificationFactory(MessageUtil.getInstance(injector), MessageSnippetHelper.getInstance(injector));
     }
 
     /**

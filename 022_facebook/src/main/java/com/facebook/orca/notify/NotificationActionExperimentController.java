@@ -13,7 +13,7 @@ public class NotificationActionExperimentController {
     private final Product product;
 
     private static NotificationActionExperimentController createInstance(InjectorLike injector) {
-        return new NotificationActionExperimentController((NotificationActionExperiment) NotificationActionExperiment.getInstance(injector), (QuickExperimentController) injector.getInstance(QuickExperimentController.class), (Product) ProductMethodAutoProvider.getInstance(injector));
+        return new NotificationActionExperimentController(NotificationActionExperiment.getInstance(injector), injector.getInstance(QuickExperimentController.class), ProductMethodAutoProvider.getInstance(injector));
     }
 
     /**
@@ -28,7 +28,7 @@ public class NotificationActionExperimentController {
             // Exposure is recorded before the config is read, so every caller that receives an
             // experiment config counts as exposed.
             this.quickExperimentController.logExposure(this.experiment);
-            config = (NotificationActionExperiment$Config) this.quickExperimentController.getConfig(this.experiment);
+            config = this.quickExperimentController.getConfig(this.experiment);
         }
         return config;
     }

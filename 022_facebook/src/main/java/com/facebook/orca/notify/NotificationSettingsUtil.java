@@ -28,7 +28,7 @@ public class NotificationSettingsUtil {
     private final AnalyticsLogger analyticsLogger;
 
     private static NotificationSettingsUtil createInstance(InjectorLike injector) {
-        return new NotificationSettingsUtil((FbSharedPreferences) injector.getInstance(FbSharedPreferences.class), Boolean_IsGlobalNotificationPreferenceEnabledMethodAutoProvider.createProvider(injector), (Context) injector.getInstance(Context.class), (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector));
+        return new NotificationSettingsUtil(injector.getInstance(FbSharedPreferences.class), Boolean_IsGlobalNotificationPreferenceEnabledMethodAutoProvider.createProvider(injector), injector.getInstance(Context.class), (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector));
     }
 
     public static NotificationSettingsUtil getInstance(InjectorLike injector) {
@@ -48,7 +48,7 @@ public class NotificationSettingsUtil {
      * reads as 0, the same value unmuteThread writes.
      */
     public NotificationSetting getGlobalNotificationSetting() {
-        if (((Boolean) this.isGlobalNotificationPreferenceEnabledProvider.get()).booleanValue()) {
+        if (this.isGlobalNotificationPreferenceEnabledProvider.get().booleanValue()) {
             return NotificationSetting.fromPrefValue(this.preferences.getLong(MessagesPrefKeys.GLOBAL_NOTIFICATION_SETTING, 0L));
         }
         return NotificationSetting.DISABLED;

@@ -13,7 +13,7 @@ public class NotificationSingleMessageExperimentController {
     private final Product product;
 
     private static NotificationSingleMessageExperimentController createInstance(InjectorLike injector) {
-        return new NotificationSingleMessageExperimentController((NotificationSingleMessageExperiment) NotificationSingleMessageExperiment.getInstance(injector), (QuickExperimentController) injector.getInstance(QuickExperimentController.class), (Product) ProductMethodAutoProvider.getInstance(injector));
+        return new NotificationSingleMessageExperimentController(NotificationSingleMessageExperiment.getInstance(injector), injector.getInstance(QuickExperimentController.class), ProductMethodAutoProvider.getInstance(injector));
     }
 
     /**
@@ -26,7 +26,7 @@ public class NotificationSingleMessageExperimentController {
             config = NotificationSingleMessageExperiment$Config.getDefault();
         } else {
             this.quickExperimentController.logExposure(this.experiment);
-            config = (NotificationSingleMessageExperiment$Config) this.quickExperimentController.getConfig(this.experiment);
+            config = this.quickExperimentController.getConfig(this.experiment);
         }
         return config;
     }

@@ -53,7 +53,7 @@ public class NotificationVibrationPatternExperiment
         ScopeSet $previous = ScopeSet.get();
         byte $scoped = $previous.getScope();
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try {
             // Built from the application injector rather than the caller's own injector.

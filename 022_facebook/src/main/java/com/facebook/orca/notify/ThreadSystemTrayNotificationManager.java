@@ -521,7 +521,7 @@ public class ThreadSystemTrayNotificationManager {
                 // failing createInstance still unwinds both.
                 byte scopeToken = set.enterSingletonScope();
                 try {
-                    SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope scope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = scope.enterScope();
                     try {
                         sInstance = createInstance(injector.getInjector());

@@ -23,7 +23,7 @@ class QuickCamPopup$OnCameraGestureListener extends GestureDetector.SimpleOnGest
    public boolean onFling(MotionEvent downEvent, MotionEvent moveEvent, float velocityX, float velocityY) {
       boolean handled = false;
       if(!this.popup.isForcedFullscreen()) {
-         if(((Boolean)this.popup.fullscreenEnabledProvider.get()).booleanValue()) {
+         if(this.popup.fullscreenEnabledProvider.get().booleanValue()) {
             // Flings slower than minFlingVelocity are left unhandled, so the touch listener
             // settles the spring on release.
             if(Math.abs(velocityY) < (float)this.popup.minFlingVelocity) {
@@ -58,7 +58,7 @@ class QuickCamPopup$OnCameraGestureListener extends GestureDetector.SimpleOnGest
    @Override
    public boolean onScroll(MotionEvent downEvent, MotionEvent moveEvent, float distanceX, float distanceY) {
       boolean handled;
-      if(!((Boolean)this.popup.fullscreenEnabledProvider.get()).booleanValue()) {
+      if(!this.popup.fullscreenEnabledProvider.get().booleanValue()) {
          handled = false;
       } else {
          float currentValue = (float)this.popup.fullscreenSpring.getCurrentValue();

@@ -72,7 +72,7 @@ class QuickCamPopup$PopOutSpringListener extends SimpleSpringListener {
          LayoutParamsUtil.setHeight(this.popup.cameraContainer, height);
          LayoutParamsUtil.setSize(this.popup.previewOverlay, width, height);
          this.popup.viewportController.setPreviewSize(width, height);
-         float translationY = (float)(recordingOffset + (float)((height - unclampedHeight) / 2));
+         float translationY = (recordingOffset + (float)((height - unclampedHeight) / 2));
          ViewHelper.setTranslationY(this.popup.cameraContainer, translationY);
          if(this.popup.backgroundDrawable != null) {
             float alpha = MathUtil.clamp(maxValue, 0.0F, 1.0F);

@@ -41,9 +41,9 @@ public class SharedImageHistoryFetcher {
 
   private static SharedImageHistoryFetcher createInstance(InjectorLike injector) {
     return new SharedImageHistoryFetcher(
-        (GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injector),
-        (SharedImageHistoryRequestFactory) SharedImageHistoryRequestFactory.getInstance(injector),
-        (Resources) ResourcesMethodAutoProvider.getInstance(injector),
+        GraphQLQueryExecutor.getInstance(injector),
+        SharedImageHistoryRequestFactory.getInstance(injector),
+        ResourcesMethodAutoProvider.getInstance(injector),
         (Executor) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector));
   }
 

@@ -13,11 +13,11 @@ public final class Integer_MessagesSyncApiVersionMethodAutoProvider extends Abst
 
     @Override
     public Integer get() {
-        return MessagesSyncModule.getApiVersion((Boolean) Boolean_IsMessagesSyncV2EnabledGatekeeperAutoProvider.isMessagesSyncV2Enabled(this));
+        return MessagesSyncModule.getApiVersion(Boolean_IsMessagesSyncV2EnabledGatekeeperAutoProvider.isMessagesSyncV2Enabled(this));
     }
 
     private static Integer fetch(InjectorLike injector) {
-        return MessagesSyncModule.getApiVersion((Boolean) Boolean_IsMessagesSyncV2EnabledGatekeeperAutoProvider.isMessagesSyncV2Enabled(injector));
+        return MessagesSyncModule.getApiVersion(Boolean_IsMessagesSyncV2EnabledGatekeeperAutoProvider.isMessagesSyncV2Enabled(injector));
     }
 
     public static Integer get(InjectorLike injector) {

@@ -27,7 +27,7 @@ public final class FolderName_CurrentFolderMethodAutoProvider extends AbstractPr
   }
 
         public static FolderName provideFolderName(InjectorLike injector) {
-    return (FolderName) createFolderName(injector);
+    return createFolderName(injector);
   }
   public static Provider<FolderName> getFolderNameProvider(final InjectorLike injector) {
     return new Provider_FolderName_CurrentFolderMethodAutoProvider__com_facebook_messaging_model_folders_FolderName__com_facebook_messaging_annotations_CurrentFolder__INJECTED_BY_TemplateInjector(injector, false);

@@ -16,8 +16,8 @@ public class BubbleDrawableManagerProvider
   public BubbleDrawableManager create(BubbleDrawableManager$BubbleType bubbleType) {
     return new BubbleDrawableManager(
         bubbleType,
-        (PendingAndSentDrawableProvider) getOnDemandAssistedProviderForStaticDi(PendingAndSentDrawableProvider.class),
-        (Resources) ResourcesMethodAutoProvider.getInstance(this),
+        getOnDemandAssistedProviderForStaticDi(PendingAndSentDrawableProvider.class),
+        ResourcesMethodAutoProvider.getInstance(this),
         Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(this),
         Boolean_IsNewSendingStatesUIEnabledGatekeeperAutoProvider.getProvider(this));
   }

@@ -82,7 +82,7 @@ public class DeliveryStatusView extends View {
    */
   private static void injectMe(Class clazz, Object view, Context context) {
     FbInjector injector = FbInjector.get(context);
-    ((DeliveryStatusView) view).resources = (Resources) ResourcesMethodAutoProvider.getInstance(injector);
+    ((DeliveryStatusView) view).resources = ResourcesMethodAutoProvider.getInstance(injector);
   }
 
 }

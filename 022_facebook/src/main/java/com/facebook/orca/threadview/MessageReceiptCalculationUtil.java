@@ -77,7 +77,7 @@ public class MessageReceiptCalculationUtil {
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      PropertyBag propertyBag = ((ContextScope) injector.getInstance(ContextScope.class)).getPropertyBag(context);
+      PropertyBag propertyBag = injector.getInstance(ContextScope.class).getPropertyBag(context);
       // Lookup and creation happen under one lock, so two threads in the same context cannot
       // create two instances.
       synchronized (injectionKey) {

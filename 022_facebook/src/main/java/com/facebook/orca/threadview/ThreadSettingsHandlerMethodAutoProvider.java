@@ -11,11 +11,11 @@ public final class ThreadSettingsHandlerMethodAutoProvider extends AbstractProvi
     }
 
     private static ThreadSettingsHandler createHandler(InjectorLike injectorLike) {
-        return ThreadViewModule.provideThreadSettingsHandler((OrcaThreadSettingsHandler) OrcaThreadSettingsHandler.getInstance());
+        return ThreadViewModule.provideThreadSettingsHandler(OrcaThreadSettingsHandler.getInstance());
     }
 
     public ThreadSettingsHandler provideHandler() {
-        return ThreadViewModule.provideThreadSettingsHandler((OrcaThreadSettingsHandler) OrcaThreadSettingsHandler.getInstance());
+        return ThreadViewModule.provideThreadSettingsHandler(OrcaThreadSettingsHandler.getInstance());
     }
 
     /**

@@ -20,7 +20,7 @@ public class ThreadTitleHeader extends CustomFrameLayout {
      * Field initializers run after the super constructor returns, so getInjector() is already
      * usable here.
      */
-    private final CanonicalThreadPresenceHelper presenceHelper = (CanonicalThreadPresenceHelper) CanonicalThreadPresenceHelper.createInstance(getInjector());
+    private final CanonicalThreadPresenceHelper presenceHelper = CanonicalThreadPresenceHelper.createInstance(getInjector());
     private PresenceState presenceState = PresenceState.DEFAULT;
 
     public ThreadTitleHeader(Context context) {

@@ -60,8 +60,8 @@ public class ThreadTitleView extends CustomFrameLayout {
     public ThreadTitleView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         FbInjector injector = getInjector();
-        this.presenceHelper = ((CanonicalThreadPresenceHelper) CanonicalThreadPresenceHelper.createInstance(injector));
-        this.messengerUserCheckHelper = ((MessengerUserCheckHelper) MessengerUserCheckHelper.getInstance(injector));
+        this.presenceHelper = (CanonicalThreadPresenceHelper.createInstance(injector));
+        this.messengerUserCheckHelper = (MessengerUserCheckHelper.getInstance(injector));
         this.isNeueModeEnabledProvider = Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(injector);
         // The chatStyle attribute defaults to false. The neue flag is read only here to pick a
         // layout, so later flag changes do not swap it.
@@ -69,7 +69,7 @@ public class ThreadTitleView extends CustomFrameLayout {
         this.isChatStyle = styledAttributes.getBoolean(R.styleable.ThreadTitleView_chatStyle, false);
         styledAttributes.recycle();
         if (this.isChatStyle) {
-            if (((Boolean) this.isNeueModeEnabledProvider.get()).booleanValue()) {
+            if (this.isNeueModeEnabledProvider.get().booleanValue()) {
                 setContentView(R.layout.orca_chat_heads_thread_view_title_neue);
             } else {
                 setContentView(R.layout.orca_chat_heads_thread_view_title);
@@ -97,7 +97,7 @@ public class ThreadTitleView extends CustomFrameLayout {
     private CharSequence buildStatusText(@Nullable CharSequence statusText, boolean isMessengerUser) {
         // Outside neue mode the input comes back unchanged and may be null. In neue mode the
         // result is never null: "<app name>" or "<app name> • <status>".
-        if (((Boolean) this.isNeueModeEnabledProvider.get()).booleanValue()) {
+        if (this.isNeueModeEnabledProvider.get().booleanValue()) {
             Resources resources = getResources();
             int appNameResId = isMessengerUser ? R.string.thread_view_messenger_app : R.string.thread_view_facebook_app;
             SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -128,10 +128,10 @@ public class ThreadTitleView extends CustomFrameLayout {
         // Always hides the status views. updateStatusViews() shows them again when there is
         // something to show.
         if (this.statusView.isPresent()) {
-            ((TextView) this.statusView.get()).setVisibility(View.GONE);
+            this.statusView.get().setVisibility(View.GONE);
         }
         if (this.presenceIndicatorView.isPresent()) {
-            ((PresenceIndicatorView) this.presenceIndicatorView.get()).setVisibility(View.GONE);
+            this.presenceIndicatorView.get().setVisibility(View.GONE);
         }
     }
 
@@ -159,7 +159,7 @@ public class ThreadTitleView extends CustomFrameLayout {
     private CharSequence buildContentDescription() {
         CharSequence contentDescription = this.threadNameView.getContentDescription();
         if (this.statusView.isPresent()) {
-            CharSequence statusText = ((TextView) this.statusView.get()).getText();
+            CharSequence statusText = this.statusView.get().getText();
             // Name and status text are merged into one description through the format string.
             return getResources().getString(R.string.abc_action_bar_home_description_format, new Object[]{contentDescription, statusText});
         }
@@ -167,15 +167,15 @@ public class ThreadTitleView extends CustomFrameLayout {
     }
 
     private void updateStatusText() {
-        TextView statusTextView = (TextView) this.statusView.get();
-        String lastActiveText = this.presenceHelper.getLastActiveText(((Boolean) this.isNeueModeEnabledProvider.get()).booleanValue()
+        TextView statusTextView = this.statusView.get();
+        String lastActiveText = this.presenceHelper.getLastActiveText(this.isNeueModeEnabledProvider.get().booleanValue()
                 ? LastActiveHelper$TextFormat.UPPER_CASE : LastActiveHelper$TextFormat.NORMAL);
         CharSequence statusText;
         if (this.userKey != null) {
             // Overridden below to GONE if statusText ends up null. That cannot happen in neue
             // mode.
             statusTextView.setVisibility(View.VISIBLE);
-            if (((Boolean) this.isNeueModeEnabledProvider.get()).booleanValue()) {
+            if (this.isNeueModeEnabledProvider.get().booleanValue()) {
                 boolean isMessengerUser = this.messengerUserCheckHelper.isOnline(this.userKey);
                 // Non-Messenger users, or layouts whose resource flag asks for it, get the
                 // abbreviated upper-case text.
@@ -207,7 +207,7 @@ public class ThreadTitleView extends CustomFrameLayout {
 
     private void updatePresenceIndicator() {
         if (this.presenceIndicatorView.isPresent()) {
-            PresenceIndicatorView indicatorView = (PresenceIndicatorView) this.presenceIndicatorView.get();
+            PresenceIndicatorView indicatorView = this.presenceIndicatorView.get();
             // Reads the helper's current state rather than the presenceState field.
             PresenceState state = this.presenceHelper.getPresenceState();
             if (state.getAvailability() == Availability.AVAILABLE) {

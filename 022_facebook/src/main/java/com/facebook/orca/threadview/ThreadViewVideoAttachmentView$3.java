@@ -24,9 +24,9 @@ class ThreadViewVideoAttachmentView$3
     this.attachmentView.prepareForPlayback();
     // Inline play needs both a player and the enabled flag. Otherwise playback goes to the
     // listener through the external dialog.
-    if ((this.attachmentView.inlineVideoPlayer.isPresent()) && (((Boolean)this.attachmentView.inlineVideoEnabled.get()).booleanValue()))
+    if ((this.attachmentView.inlineVideoPlayer.isPresent()) && (this.attachmentView.inlineVideoEnabled.get().booleanValue()))
     {
-      InlineVideoPlayer localInlineVideoPlayer = (InlineVideoPlayer)this.attachmentView.inlineVideoPlayer.get();
+      InlineVideoPlayer localInlineVideoPlayer = this.attachmentView.inlineVideoPlayer.get();
       // A tap on a playing video pauses it. Otherwise play starts only after the dialog is
       // confirmed.
       if (localInlineVideoPlayer.isPlaying())

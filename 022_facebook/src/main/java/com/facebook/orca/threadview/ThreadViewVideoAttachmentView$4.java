@@ -20,7 +20,7 @@ class ThreadViewVideoAttachmentView$4
   {
     if (this.attachmentView.inlineVideoPlayer.isPresent())
     {
-      InlineVideoPlayer localInlineVideoPlayer = (InlineVideoPlayer)this.attachmentView.inlineVideoPlayer.get();
+      InlineVideoPlayer localInlineVideoPlayer = this.attachmentView.inlineVideoPlayer.get();
       // An end value of 0 means collapsed, so this tap pops out. Any other end value collapses.
       if (this.attachmentView.popOutSpring.getEndValue() == 0.0D)
       {

@@ -21,7 +21,7 @@ class ThreadViewVideoAttachmentView$7
    */
   public void onConfirm(Parcelable paramParcelable)
   {
-    ((InlineVideoPlayer)this.attachmentView.inlineVideoPlayer.get()).playVideo(VideoAnalytics.EventTriggerType.BY_USER);
+    this.attachmentView.inlineVideoPlayer.get().playVideo(VideoAnalytics.EventTriggerType.BY_USER);
   }
 
   /**

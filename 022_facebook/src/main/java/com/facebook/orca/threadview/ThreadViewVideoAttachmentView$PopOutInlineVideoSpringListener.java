@@ -20,7 +20,7 @@ class ThreadViewVideoAttachmentView$PopOutInlineVideoSpringListener extends Simp
   {
     if (this.attachmentView.inlineVideoPlayer.isPresent())
     {
-      InlineVideoPlayer localInlineVideoPlayer = (InlineVideoPlayer)this.attachmentView.inlineVideoPlayer.get();
+      InlineVideoPlayer localInlineVideoPlayer = this.attachmentView.inlineVideoPlayer.get();
       // -1 marks an unset start position. The player's window location is captured on the first
       // update and reused as the origin of the animation.
       if ((this.attachmentView.initialX == -1.0F) || (this.attachmentView.initialY == -1.0F))

@@ -68,14 +68,14 @@ public class OrcaVoipDiodeHandler implements VoipDiodeHandler {
 
     private static OrcaVoipDiodeHandler createInstance(final InjectorLike injector) {
         return new OrcaVoipDiodeHandler(
-            ((FbAppType)injector.getInstance(FbAppType.class)),
+            (injector.getInstance(FbAppType.class)),
             PackageManagerMethodAutoProvider.getPackageManager(injector),
             VersionStringComparatorMethodAutoProvider.getInstance(injector),
             String_LoggedInUserIdMethodAutoProvider.getProvider(injector),
             MessengerUserUtils.getInstance(injector),
-            ((FbSharedPreferences)injector.getInstance(FbSharedPreferences.class)),
-            (InterstitialStartHelper)InterstitialStartHelper.getInstance(injector),
-            (StatFsHelper)StatFsHelper.getInstance(injector),
+            (injector.getInstance(FbSharedPreferences.class)),
+            InterstitialStartHelper.getInstance(injector),
+            StatFsHelper.getInstance(injector),
             Boolean_IsWorkBuildMethodAutoProvider.getInstance(injector));
     }
 
@@ -89,7 +89,7 @@ public class OrcaVoipDiodeHandler implements VoipDiodeHandler {
             if (instance == null && injector != null) {
                 final ScopeSet scopeSet = ScopeSet.get();
                 final byte oldSequenceNumber = scopeSet.enterSingletonScope();
-                try { SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
+                try { SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                     final InjectorThreadStack oldThreadStack = singletonScope.enterScope();
                     try { instance = createInstance(injector.getScopeAwareInjector()); } finally { singletonScope.exitScope(oldThreadStack); } } finally {
                     scopeSet.exitScope(oldSequenceNumber);
@@ -175,7 +175,7 @@ public class OrcaVoipDiodeHandler implements VoipDiodeHandler {
      */
     @Override
     public boolean shouldShowCallStartInterstitial(Context context) {
-        Activity activity = (Activity) ContextUtils.findContextOfType(context, Activity.class);
+        Activity activity = ContextUtils.findContextOfType(context, Activity.class);
         if (activity == null) {
             return false;
         } else {

@@ -141,7 +141,7 @@ public class AlbumView extends CustomRelativeLayout
     {
         FbInjector injector = FbInjector.get(context);
         AlbumView view = (AlbumView)instance;
-        view.optionsControllerProvider = ((AlbumsOptionsControllerProvider)injector.getInstance(AlbumsOptionsControllerProvider.class));
-        view.eventBus = ((AlbumsEventBus)AlbumsEventBus.getInstance(injector));
+        view.optionsControllerProvider = (injector.getInstance(AlbumsOptionsControllerProvider.class));
+        view.eventBus = (AlbumsEventBus.getInstance(injector));
     }
 }

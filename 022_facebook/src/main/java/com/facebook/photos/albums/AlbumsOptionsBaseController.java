@@ -62,7 +62,7 @@ public class AlbumsOptionsBaseController
 
     protected Context getContext()
     {
-        return (Context)this.contextProvider.get();
+        return this.contextProvider.get();
     }
 
     protected void showRenameDialog()
@@ -81,7 +81,7 @@ public class AlbumsOptionsBaseController
 
     protected void showDeleteDialog(Activity activity)
     {
-        new AlertDialog.Builder((Context)this.contextProvider.get()).setTitle(getContext().getResources().getString(R.string.albums_delete_title)).setMessage(getContext().getResources().getString(R.string.albums_delete_message, this.album.getTitle().getText())).setPositiveButton(R.string.albums_delete_action, createDeleteClickListener(activity)).setNegativeButton(R.string.albums_delete_cancel, null).show();
+        new AlertDialog.Builder(this.contextProvider.get()).setTitle(getContext().getResources().getString(R.string.albums_delete_title)).setMessage(getContext().getResources().getString(R.string.albums_delete_message, this.album.getTitle().getText())).setPositiveButton(R.string.albums_delete_action, createDeleteClickListener(activity)).setNegativeButton(R.string.albums_delete_cancel, null).show();
     }
 
     protected View.OnClickListener createRenameClickListener(FbEditText editText, AlertDialog dialog)

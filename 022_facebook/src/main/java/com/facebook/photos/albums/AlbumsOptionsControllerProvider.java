@@ -16,6 +16,6 @@ public class AlbumsOptionsControllerProvider extends AbstractAssistedProvider<Al
 {
     public AlbumsOptionsController createController(GraphQLAlbum album)
     {
-        return new AlbumsOptionsController((PhotosFuturesGenerator)PhotosFuturesGenerator.getInstance(this), (TasksManager)TasksManager.getInstance(this), (AlbumsEventBus)AlbumsEventBus.getInstance(this), getProvider(Context.class), album);
+        return new AlbumsOptionsController(PhotosFuturesGenerator.getInstance(this), TasksManager.getInstance(this), AlbumsEventBus.getInstance(this), getProvider(Context.class), album);
     }
 }

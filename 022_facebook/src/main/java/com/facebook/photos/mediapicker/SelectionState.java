@@ -140,9 +140,9 @@ public class SelectionState implements ProductionSelectionStateAdapter, Iterable
         if (this.selectedIds.size() > 1) {
             int deselectedPosition = this.selectedIds.indexOf(Long.valueOf(currentIndex));
             if (deselectedPosition == this.selectedIds.size() - 1) {
-                next = (Long) this.selectedIds.get(deselectedPosition - 1);
+                next = this.selectedIds.get(deselectedPosition - 1);
             } else {
-                next = (Long) this.selectedIds.get(deselectedPosition + 1);
+                next = this.selectedIds.get(deselectedPosition + 1);
             }
         }
         deselectId(currentIndex);

@@ -39,7 +39,7 @@ public class CheckinHistorySyncHelper {
                 ScopeSet scopeSet = ScopeSet.get();
                 byte previousScopes = scopeSet.getScope();
                 try {
-                    SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope scope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack stack = scope.enterScope();
                     try {
                         instance = createInstance(injector.getApplicationInjector());

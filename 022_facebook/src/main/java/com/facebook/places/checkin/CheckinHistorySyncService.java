@@ -53,6 +53,6 @@ public class CheckinHistorySyncService extends FbService {
     }
 
     private static void injectMembers(Class cls, Object obj, Context context) {
-        ((CheckinHistorySyncService) obj).placePickerSearch = (PlacePickerSearch) PlacePickerSearch.getInstance(FbInjector.get(context));
+        ((CheckinHistorySyncService) obj).placePickerSearch = PlacePickerSearch.getInstance(FbInjector.get(context));
     }
 }

@@ -70,7 +70,7 @@ public class CheckinNiemController {
         // The close and secondary buttons show unless a branch turns them off.
         boolean showCloseButton = true;
         boolean showSecondaryButton = true;
-        Megaphone megaphone = (Megaphone) this.megaphoneReference.get();
+        Megaphone megaphone = this.megaphoneReference.get();
         if (megaphone != null) {
             // Defaults are reapplied on every update, so the location button text a previous
             // branch set does not carry over.
@@ -116,7 +116,7 @@ public class CheckinNiemController {
      * connection message. Every field is set here because update's defaults are not applied.
      */
     public void showTimeout() {
-        Megaphone megaphone = (Megaphone) this.megaphoneReference.get();
+        Megaphone megaphone = this.megaphoneReference.get();
         if (megaphone != null) {
             if (isAirplaneModeOn()) {
                 update();
@@ -145,7 +145,7 @@ public class CheckinNiemController {
         if (this.contextReference == null) {
             context = null;
         } else {
-            context = (Context) this.contextReference.get();
+            context = this.contextReference.get();
         }
         if (context != null) {
             if (Settings.System.getInt(context.getContentResolver(), "airplane_mode_on", 0) == 1) {
@@ -166,7 +166,7 @@ public class CheckinNiemController {
 
     public void setRetryClickListener(View.OnClickListener clickListener) {
         // Does nothing once the megaphone is collected, and the listener is not kept for later.
-        Megaphone megaphone = (Megaphone) this.megaphoneReference.get();
+        Megaphone megaphone = this.megaphoneReference.get();
         if (megaphone != null) {
             megaphone.setOnSecondaryButtonClickListener(clickListener);
         }

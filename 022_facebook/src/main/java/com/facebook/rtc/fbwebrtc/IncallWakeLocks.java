@@ -35,7 +35,7 @@ public class IncallWakeLocks {
   private static IncallWakeLocks instance;
 
   private static IncallWakeLocks createInstance(InjectorLike injector) {
-    return new IncallWakeLocks((PowerManager) PowerManagerMethodAutoProvider.getPowerManager(injector), (WifiManager) WifiManagerMethodAutoProvider.getWifiManager(injector), (DeviceConditionHelper) DeviceConditionHelper.getInstance(injector));
+    return new IncallWakeLocks(PowerManagerMethodAutoProvider.getPowerManager(injector), WifiManagerMethodAutoProvider.getWifiManager(injector), DeviceConditionHelper.getInstance(injector));
   }
 
   @Inject
@@ -142,7 +142,7 @@ public class IncallWakeLocks {
         // construction still restores them.
         byte previousScope = scopeSet.enterSingletonScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             // Dependencies come from the application injector, not the caller's.

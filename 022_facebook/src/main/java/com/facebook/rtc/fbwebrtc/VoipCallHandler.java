@@ -148,7 +148,7 @@ public class VoipCallHandler {
         }
         // When calling is restricted to Wi-Fi, any other connection blocks the call with the
         // carrier-blocked message.
-        if (((Boolean) this.isVoipWifiCallingOnlyProvider.get()).booleanValue() && !this.deviceConditionHelper.isWifiConnected()) {
+        if (this.isVoipWifiCallingOnlyProvider.get().booleanValue() && !this.deviceConditionHelper.isWifiConnected()) {
             showCallErrorDialog(context, context.getString(R.string.webrtc_incall_status_carrier_blocked));
             return VoipCallHandler$StartCallOutcome.UNABLE_TO_CALL;
         } else if (this.channelConnectivityTracker.isConnected()) {
@@ -294,7 +294,7 @@ public class VoipCallHandler {
     }
 
     private static VoipCallHandler createInstance(InjectorLike injectorLike) {
-        return new VoipCallHandler(DefaultSecureContextHelper.getInstance(injectorLike), (FbSharedPreferences) injectorLike.getInstance(FbSharedPreferences.class), ChannelConnectivityTracker.getInstance(injectorLike), WebrtcLoggingHandler.getInstance(injectorLike), WebrtcManager.getInstance(injectorLike), DeviceConditionHelper.getInstance(injectorLike), OrcaVoipDiodeHandler.getInstance(injectorLike), Boolean_IsVoipWifiCallingOnlyGatekeeperAutoProvider.getProvider(injectorLike), RtcWarningDialogExperimentController.getInstance(injectorLike), ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injectorLike));
+        return new VoipCallHandler(DefaultSecureContextHelper.getInstance(injectorLike), injectorLike.getInstance(FbSharedPreferences.class), ChannelConnectivityTracker.getInstance(injectorLike), WebrtcLoggingHandler.getInstance(injectorLike), WebrtcManager.getInstance(injectorLike), DeviceConditionHelper.getInstance(injectorLike), OrcaVoipDiodeHandler.getInstance(injectorLike), Boolean_IsVoipWifiCallingOnlyGatekeeperAutoProvider.getProvider(injectorLike), RtcWarningDialogExperimentController.getInstance(injectorLike), ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injectorLike));
     }
 
     public static Lazy<VoipCallHandler> getLazy(InjectorLike injectorLike) {
@@ -313,7 +313,7 @@ public class VoipCallHandler {
                 // Scope state is restored in finally blocks, so a failed construction leaves the
                 // thread's scope as it was.
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
                         instance = createInstance(injectorLike.getInjector());

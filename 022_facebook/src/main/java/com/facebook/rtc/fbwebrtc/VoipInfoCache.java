@@ -49,7 +49,7 @@ public class VoipInfoCache {
                 ScopeSet scopeSet = ScopeSet.get();
                 byte savedScope = scopeSet.getScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
                         instance = createInstance(injectorLike.getInjector());
@@ -77,7 +77,7 @@ public class VoipInfoCache {
         fetchVoipInfoResult = null;
         // A null key returns null without touching the cache.
         if (userKey != null) {
-            fetchVoipInfoResult = (FetchVoipInfoResult) this.cache.get(userKey);
+            fetchVoipInfoResult = this.cache.get(userKey);
         }
         return fetchVoipInfoResult;
     }

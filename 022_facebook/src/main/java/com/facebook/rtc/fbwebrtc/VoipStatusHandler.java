@@ -29,7 +29,7 @@ public class VoipStatusHandler {
     private SecureContextHelper secureContextHelper;
 
     private static VoipStatusHandler createInstance(InjectorLike injectorLike) {
-        return new VoipStatusHandler((Context) injectorLike.getInstance(Context.class), WebrtcUiHandler.getInstance(injectorLike), DefaultSecureContextHelper.getInstance(injectorLike));
+        return new VoipStatusHandler(injectorLike.getInstance(Context.class), WebrtcUiHandler.getInstance(injectorLike), DefaultSecureContextHelper.getInstance(injectorLike));
     }
 
     public boolean isCallActive() {
@@ -83,7 +83,7 @@ public class VoipStatusHandler {
                 ScopeSet scopeSet = ScopeSet.get();
                 byte savedScope = scopeSet.getScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
                         instance = createInstance(injectorLike.getInjector());

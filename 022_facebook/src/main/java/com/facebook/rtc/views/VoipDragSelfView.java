@@ -438,8 +438,8 @@ public class VoipDragSelfView extends RelativeLayout {
   private static void injectMembers(Class clazz, Object obj, Context context) {
     FbInjector injector = FbInjector.get(context);
     VoipDragSelfView self = (VoipDragSelfView) obj;
-    self.webrtcUiHandler = (WebrtcUiHandler) WebrtcUiHandler.getInstance(injector);
-    self.windowManager = (WindowManager) WindowManagerMethodAutoProvider.getWindowManager(injector);
+    self.webrtcUiHandler = WebrtcUiHandler.getInstance(injector);
+    self.windowManager = WindowManagerMethodAutoProvider.getWindowManager(injector);
   }
 
   /**

@@ -123,10 +123,10 @@ public class WebrtcIncallView extends WebrtcLinearLayout {
     WebrtcIncallView me = (WebrtcIncallView) instance;
     me.uiExecutor = (ScheduledExecutorService) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider
         .getInstance(injector);
-    me.appType = (FbAppType) injector.getInstance(FbAppType.class);
-    me.webrtcManager = (WebrtcManager) WebrtcManager.getInstance(injector);
-    me.sharedPreferences = (FbSharedPreferences) injector.getInstance(FbSharedPreferences.class);
-    me.zeroFeatureHelper = (ZeroFeatureVisibilityHelper) ZeroFeatureVisibilityHelper.getInstance(injector);
-    me.webrtcUiHandler = (WebrtcUiHandler) WebrtcUiHandler.getInstance(injector);
+    me.appType = injector.getInstance(FbAppType.class);
+    me.webrtcManager = WebrtcManager.getInstance(injector);
+    me.sharedPreferences = injector.getInstance(FbSharedPreferences.class);
+    me.zeroFeatureHelper = ZeroFeatureVisibilityHelper.getInstance(injector);
+    me.webrtcUiHandler = WebrtcUiHandler.getInstance(injector);
   }
 }

@@ -163,9 +163,9 @@ public class WebrtcIncomingCallView extends WebrtcLinearLayout {
       Class cls, Object instance, Context context) {
     FbInjector injector = FbInjector.get(context);
     WebrtcIncomingCallView me = (WebrtcIncomingCallView) instance;
-    me.sharedPreferences = (FbSharedPreferences) injector.getInstance(FbSharedPreferences.class);
-    me.appType = (FbAppType) injector.getInstance(FbAppType.class);
-    me.zeroFeatureHelper = (ZeroFeatureVisibilityHelper) ZeroFeatureVisibilityHelper.getInstance(injector);
-    me.webrtcUiHandler = (WebrtcUiHandler) WebrtcUiHandler.getInstance(injector);
+    me.sharedPreferences = injector.getInstance(FbSharedPreferences.class);
+    me.appType = injector.getInstance(FbAppType.class);
+    me.zeroFeatureHelper = ZeroFeatureVisibilityHelper.getInstance(injector);
+    me.webrtcUiHandler = WebrtcUiHandler.getInstance(injector);
   }
 }

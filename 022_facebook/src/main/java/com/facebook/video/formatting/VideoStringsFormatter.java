@@ -20,7 +20,7 @@ public class VideoStringsFormatter {
   private final Resources resources;
 
   private static VideoStringsFormatter createInstance(InjectorLike injectorLike) {
-    return new VideoStringsFormatter((Resources) ResourcesMethodAutoProvider.getInstance(injectorLike));
+    return new VideoStringsFormatter(ResourcesMethodAutoProvider.getInstance(injectorLike));
   }
 
   @Inject
@@ -40,7 +40,7 @@ public class VideoStringsFormatter {
         // state behind.
         byte scopeState = scopeSet.enterSingletonScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
           try {
             instance = createInstance(injectorLike.getApplicationInjector());

@@ -20,7 +20,7 @@ public class VideoProber {
     private final FFMpegMediaDemuxerProvider demuxerProvider;
 
     private static VideoProber createInstance(InjectorLike injectorLike) {
-        return new VideoProber((FbErrorReporter) FbErrorReporterImpl.getInstance(injectorLike), (FFMpegBasedVideoTrackExtractor) FFMpegBasedVideoTrackExtractor.getInstance(injectorLike), (FFMpegMediaDemuxerProvider) injectorLike.getInstance(FFMpegMediaDemuxerProvider.class));
+        return new VideoProber((FbErrorReporter) FbErrorReporterImpl.getInstance(injectorLike), FFMpegBasedVideoTrackExtractor.getInstance(injectorLike), injectorLike.getInstance(FFMpegMediaDemuxerProvider.class));
     }
 
     /**

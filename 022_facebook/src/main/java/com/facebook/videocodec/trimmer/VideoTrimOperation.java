@@ -32,7 +32,7 @@ public class VideoTrimOperation {
   private final FFMpegMediaMuxerProvider muxerProvider;
 
   private static VideoTrimOperation createInstance(InjectorLike injectorLike) {
-    return new VideoTrimOperation((VideoMetadataExtractor) DefaultVideoMetadataExtractor.getInstance(injectorLike), (FFMpegBasedVideoTrackExtractor) FFMpegBasedVideoTrackExtractor.getInstance(injectorLike), (FbErrorReporter) FbErrorReporterImpl.getInstance(injectorLike), (FFMpegMediaDemuxerProvider) injectorLike.getInstance(FFMpegMediaDemuxerProvider.class), (FFMpegMediaMuxerProvider) injectorLike.getInstance(FFMpegMediaMuxerProvider.class));
+    return new VideoTrimOperation((VideoMetadataExtractor) DefaultVideoMetadataExtractor.getInstance(injectorLike), FFMpegBasedVideoTrackExtractor.getInstance(injectorLike), (FbErrorReporter) FbErrorReporterImpl.getInstance(injectorLike), injectorLike.getInstance(FFMpegMediaDemuxerProvider.class), injectorLike.getInstance(FFMpegMediaMuxerProvider.class));
   }
 
   public static VideoTrimOperation getInstance(InjectorLike injectorLike) {

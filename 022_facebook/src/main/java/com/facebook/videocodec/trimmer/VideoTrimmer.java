@@ -40,7 +40,7 @@ public class VideoTrimmer {
         ScopeSet scopeSet = ScopeSet.get();
         byte scopeState = scopeSet.enterSingletonScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
           try {
             instance = createInstance(injectorLike.getApplicationInjector());

@@ -21,7 +21,7 @@ public class DefaultVideoSizeEstimator extends VideoSizeEstimator {
     private static DefaultVideoSizeEstimator instance;
 
     private static DefaultVideoSizeEstimator create(InjectorLike injector) {
-        return new DefaultVideoSizeEstimator((DefaultVideoResizingPolicy) DefaultVideoResizingPolicy.getInstance(injector), Boolean_IsUseSmallerVideoBitrateEnabledGatekeeperAutoProvider.createProvider(injector));
+        return new DefaultVideoSizeEstimator(DefaultVideoResizingPolicy.getInstance(injector), Boolean_IsUseSmallerVideoBitrateEnabledGatekeeperAutoProvider.createProvider(injector));
     }
 
     @Inject
@@ -41,7 +41,7 @@ public class DefaultVideoSizeEstimator extends VideoSizeEstimator {
                 ScopeSet scopeSet = ScopeSet.get();
                 byte previousScope = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
                         // Built from the application injector, so the singleton holds no narrower

@@ -686,7 +686,7 @@ public class VideoPreviewFragment extends FbFragment {
         // end. For example, 7 images of a 70000 ms video are taken at 0, 10000, … 60000 ms. The
         // long cast keeps i * durationMs from overflowing int on long videos.
         final Bitmap bitmap = extractFrameAt(
-            (int) (i * (long) metadata.durationMs / numImages), retriever);
+            (int) (i * metadata.durationMs / numImages), retriever);
         // Frames go through the cancellable executor. After cancel() they are dropped instead of
         // reaching the film strip, and the loop stops once the thread is interrupted.
         if (Thread.currentThread().isInterrupted()) {
@@ -731,10 +731,10 @@ public class VideoPreviewFragment extends FbFragment {
   private static void injectFragmentMembers(Class clazz, Object component, Context context) {
     FbInjector injector = FbInjector.get(context);
     ((VideoPreviewFragment) component).injectDependencies(
-        (VideoStringsFormatter) VideoStringsFormatter.getInstance(injector),
-        (DefaultVideoSizeEstimator) DefaultVideoSizeEstimator.getInstance(injector),
+        VideoStringsFormatter.getInstance(injector),
+        DefaultVideoSizeEstimator.getInstance(injector),
         (VideoMetadataExtractor) DefaultVideoMetadataExtractor.getInstance(injector),
-        (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector),
+        ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector),
         (Executor) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector),
         (FbErrorReporter) FbErrorReporterImpl.getInstance(injector));
   }

@@ -13,6 +13,6 @@ class AndroidModule$GeocoderProvider extends AbstractProvider {
 
   public Geocoder getGeocoder() {
     // Bound as singleton, so this Geocoder keeps the Context seen at its first request.
-    return new Geocoder((Context)getInjector().getInstance(Context.class));
+    return new Geocoder(getInjector().getInstance(Context.class));
   }
 }

@@ -12,7 +12,7 @@ class AndroidModule$LocalBroadcastManagerProvider extends AbstractProvider {
   }
 
   public LocalBroadcastManager getLocalBroadcastManager() {
-    Context context = (Context)getInjector().getInstance(Context.class);
+    Context context = getInjector().getInstance(Context.class);
     // getInstance returns one process-wide manager, so every caller shares the same broadcast
     // registry.
     return LocalBroadcastManager.getInstance(context);

@@ -13,7 +13,7 @@ class AndroidModule$PackageManagerProvider extends AbstractProvider {
 
   public PackageManager getPackageManager2() {
     // Bound as singleton, so the manager comes from the Context used at first request.
-    Context context = (Context)getInjector().getInstance(Context.class);
+    Context context = getInjector().getInstance(Context.class);
     return context.getPackageManager();
   }
 }

@@ -15,7 +15,7 @@ class AndroidModule$ResourcesProvider extends AbstractProvider {
    * Not cached: it follows the injected Context's current configuration each request.
    */
   public Resources getResources2() {
-    Context context = (Context)getInjector().getInstance(Context.class);
+    Context context = getInjector().getInstance(Context.class);
     return context.getResources();
   }
 }

@@ -14,7 +14,7 @@ class AndroidModule$SystemServiceProvider<T> extends AbstractProvider<T> {
 
   @Override
   public T get() {
-    Context context = (Context)getInstance(Context.class);
+    Context context = getInstance(Context.class);
     // Unchecked cast. A wrong service name fails only where the caller uses the value, and an
     // unsupported name gives null.
     return (T) context.getSystemService(this.serviceName);

@@ -19,6 +19,6 @@ public final class FbObjectMapperAutoProvider extends AbstractProvider<FbObjectM
      */
     public FbObjectMapper createObjectMapper()
     {
-        return new FbObjectMapper((JsonFactory)getInstance(JsonFactory.class));
+        return new FbObjectMapper(getInstance(JsonFactory.class));
     }
 }

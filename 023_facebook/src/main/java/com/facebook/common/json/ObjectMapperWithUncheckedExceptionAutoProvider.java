@@ -19,6 +19,6 @@ public final class ObjectMapperWithUncheckedExceptionAutoProvider extends Abstra
      */
     public ObjectMapperWithUncheckedException create()
     {
-        return new ObjectMapperWithUncheckedException((ObjectMapper)getInstance(ObjectMapper.class));
+        return new ObjectMapperWithUncheckedException(getInstance(ObjectMapper.class));
     }
 }

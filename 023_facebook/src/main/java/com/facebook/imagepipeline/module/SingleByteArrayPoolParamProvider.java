@@ -45,7 +45,7 @@ public class SingleByteArrayPoolParamProvider implements Provider<PoolParams> {
     // KB. A 1080x1920 screen gets 256 KB.
     if (displayPixels < 720 * 720) {
       return 64 * kilobyte;
-    } else if (displayPixels < (int)(1280 * 800)) {
+    } else if (displayPixels < (1280 * 800)) {
       return 128 * kilobyte;
     } else {
       return 256 * kilobyte;

@@ -14,6 +14,6 @@ public final class FFMpegVideoMetadataExtractorAutoProvider extends AbstractProv
      * TempFileModule in VideoCodecFFMpegModule.
      */
     public FFMpegVideoMetadataExtractor create() {
-        return new FFMpegVideoMetadataExtractor((BackingFileResolver) getInstance(BackingFileResolver.class));
+        return new FFMpegVideoMetadataExtractor(getInstance(BackingFileResolver.class));
     }
 }

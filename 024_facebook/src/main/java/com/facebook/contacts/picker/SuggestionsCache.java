@@ -69,7 +69,7 @@ public class SuggestionsCache implements IHaveUserData {
     }
 
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope users = (UserScope) UserScopeMethodAutoProvider.getUserScope();
+    UserScope users = UserScopeMethodAutoProvider.getUserScope();
     Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
     // Without a context the user scope cannot be looked up.
     if (context == null) {

@@ -29,8 +29,8 @@ public class FetchSuggestEditsGraphQLRequest {
    */
   private static FetchSuggestEditsGraphQLRequest createInstance(InjectorLike injector) {
     return new FetchSuggestEditsGraphQLRequest(
-        (GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injector),
-        (ListeningExecutorService)
+        GraphQLQueryExecutor.getInstance(injector),
+        
             ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector));
   }
 

@@ -69,7 +69,7 @@ public class SuggestEditsLoader {
           byte b = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getApplicationInjector());
             } finally {
@@ -86,6 +86,6 @@ public class SuggestEditsLoader {
 
   private static SuggestEditsLoader createInstance(InjectorLike injector) {
     return new SuggestEditsLoader(FetchSuggestEditsGraphQLRequest.getInstance(injector),
-        (TasksManager) TasksManager.getInstance(injector));
+        TasksManager.getInstance(injector));
   }
 }

@@ -40,7 +40,7 @@ public class SuggestEditsQE implements QuickExperiment<SuggestEditsQE.Config> {
             byte prevScopes = scopes.enterSingletonScope();
 
             try {
-              InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 injector.getApplicationInjector();
                 INSTANCE = SuggestEditsQE.createInstance();

@@ -21,7 +21,7 @@ class NewsFeedFragment$StoryDeleteSubscriber extends HideEvents.StoryDeleteEvent
 
 	public final void onEvent(HideEvents$StoryDeleteEvent paramFbEvent)
 	{
-		HideEvents$StoryDeleteEvent storyDeleteEvent = (HideEvents$StoryDeleteEvent)paramFbEvent;
+		HideEvents$StoryDeleteEvent storyDeleteEvent = paramFbEvent;
 		// A legacy story id wins when present. This branch also runs when both ids are null, so
 		// removeStoryByLegacyId may then get null. Only a cache id on its own leads to the lookup, and an
 		// unknown cache id is ignored.

@@ -222,7 +222,7 @@ public class PlaceQuestionView extends CustomLinearLayout {
     private static void injectDependencies(Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
         PlaceQuestionView target = (PlaceQuestionView)instance;
-        target.rtlUtil = (RTLUtil) RTLUtil.getInstance(injector);
+        target.rtlUtil = RTLUtil.getInstance(injector);
     }
 
     /**

@@ -42,8 +42,8 @@ public class PlaceQuestionViewController {
 
     private static PlaceQuestionViewController createInstance(InjectorLike injector) {
         return new PlaceQuestionViewController(
-                (GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injector),
-                (TasksManager) TasksManager.getInstance(injector));
+                GraphQLQueryExecutor.getInstance(injector),
+                TasksManager.getInstance(injector));
     }
 
     public static PlaceQuestionViewController getInstance(InjectorLike injector) {

@@ -29,7 +29,7 @@ public class FetchPlatformAppLogoUrlMethod implements ApiMethod<String, String> 
     }
 
     public final ApiRequest getRequest(String obj) {
-        return buildRequest((String) obj);
+        return buildRequest(obj);
     }
 
     @Nullable
@@ -61,7 +61,7 @@ public class FetchPlatformAppLogoUrlMethod implements ApiMethod<String, String> 
                     byte savedState = scopeSet.getScope();
                     // Creates the singleton inside the singleton scope, restoring the scope state afterwards.
                     try {
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             injector.getInjector();
                             instance = createInstance();

@@ -56,7 +56,7 @@ public class MessengerAttributionQuickExperiment implements QuickExperiment<Mess
                 ImmutableMap.Builder<String, Uri> linksBuilder = ImmutableMap.builder();
                 while (jsonIterator.hasNext()) {
                     Map.Entry<String, JsonNode> entry = (Map.Entry) jsonIterator.next();
-                    linksBuilder.put((String) entry.getKey(), Uri.parse(JSONUtil.getString((JsonNode) entry.getValue())));
+                    linksBuilder.put(entry.getKey(), Uri.parse(JSONUtil.getString(entry.getValue())));
                 }
                 return new MessengerAttributionQuickExperiment$Config(linksBuilder.build(), (byte) 0);
             } catch (IOException e) {

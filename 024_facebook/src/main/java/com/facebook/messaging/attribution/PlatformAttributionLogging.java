@@ -45,7 +45,7 @@ public class PlatformAttributionLogging {
     final Context context;
 
     private static PlatformAttributionLogging createInstance(InjectorLike injector) {
-        return new PlatformAttributionLogging((AnalyticsLogger) AnalyticsLoggerMethodAutoProvider.getInstance(injector), (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector), (Executor) ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector), (Context) injector.getInstance(Context.class));
+        return new PlatformAttributionLogging(AnalyticsLoggerMethodAutoProvider.getInstance(injector), ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector), (Executor) ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector), injector.getInstance(Context.class));
     }
 
     /**
@@ -60,7 +60,7 @@ public class PlatformAttributionLogging {
                     byte savedState = scopeSet.getScope();
                     // Creates the singleton inside the singleton scope, restoring the scope state afterwards.
                     try {
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Dependencies are resolved through the scoped injector while the
                             // singleton scope is entered.

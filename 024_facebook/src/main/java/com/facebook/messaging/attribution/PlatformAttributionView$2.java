@@ -24,6 +24,6 @@ class PlatformAttributionView$2 implements Callable {
 
     private String fetchLogoUrl() throws Exception {
         // May return null when the response has no logo_url.
-        return (String) this.view.apiMethodRunner.run(this.view.fetchPlatformAppLogoUrlMethod, this.attribution.appId);
+        return this.view.apiMethodRunner.run(this.view.fetchPlatformAppLogoUrlMethod, this.attribution.appId);
     }
 }

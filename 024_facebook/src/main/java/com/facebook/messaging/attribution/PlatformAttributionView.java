@@ -163,10 +163,10 @@ public class PlatformAttributionView extends CustomLinearLayout {
         FbInjector injector = FbInjector.get(context);
         PlatformAttributionView platformAttributionView = (PlatformAttributionView) obj;
         Executor uiExecutor = (Executor) ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector);
-        ListeningExecutorService defaultExecutorService = (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector);
-        FetchPlatformAppLogoUrlMethod fetchLogoUrlMethod = (FetchPlatformAppLogoUrlMethod) FetchPlatformAppLogoUrlMethod.getInstance(injector);
+        ListeningExecutorService defaultExecutorService = ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector);
+        FetchPlatformAppLogoUrlMethod fetchLogoUrlMethod = FetchPlatformAppLogoUrlMethod.getInstance(injector);
         ApiMethodRunner runner = (ApiMethodRunner) ApiMethodRunnerImpl.getInstance(injector);
-        PlatformAttributionLogging attributionLogging = (PlatformAttributionLogging) PlatformAttributionLogging.getInstance(injector);
+        PlatformAttributionLogging attributionLogging = PlatformAttributionLogging.getInstance(injector);
         platformAttributionView.uiExecutor = uiExecutor;
         platformAttributionView.backgroundExecutorService = defaultExecutorService;
         platformAttributionView.fetchPlatformAppLogoUrlMethod = fetchLogoUrlMethod;

@@ -25,7 +25,7 @@ public class PlatformLaunchHelper {
     QuickExperimentController quickExperimentController;
 
     private static PlatformLaunchHelper createInstance(InjectorLike injector) {
-        return new PlatformLaunchHelper((Context) injector.getInstance(Context.class), (GooglePlayIntentHelper) GooglePlayIntentHelper.getInstance(injector), MessengerAttributionQuickExperiment.getInstance(injector), (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector), (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector));
+        return new PlatformLaunchHelper(injector.getInstance(Context.class), GooglePlayIntentHelper.getInstance(injector), MessengerAttributionQuickExperiment.getInstance(injector), (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector), (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector));
     }
 
     /**
@@ -52,7 +52,7 @@ public class PlatformLaunchHelper {
         String str = message.contentAppAttribution.packageName;
         // The config map is never null. An app id missing from it gives null and the Play Store
         // fallback.
-        Uri uri = (Uri) ((MessengerAttributionQuickExperiment$Config) this.quickExperimentController.getConfig(this.experiment)).appInstallLinks.get(message.contentAppAttribution.appId);
+        Uri uri = (this.quickExperimentController.getConfig(this.experiment)).appInstallLinks.get(message.contentAppAttribution.appId);
         if (uri != null) {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(uri);

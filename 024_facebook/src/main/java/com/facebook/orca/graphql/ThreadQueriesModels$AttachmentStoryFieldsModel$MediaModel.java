@@ -132,7 +132,7 @@ public final class ThreadQueriesModels$AttachmentStoryFieldsModel$MediaModel imp
 
     public final void unpack(MutableFlatBuffer mutableFlatBuffer, int i) {
         // Replaces image with whatever slot 0 yields, typed as ImageModel.
-        this.image = (ThreadQueriesModels$AttachmentStoryFieldsModel$MediaModel$ImageModel) mutableFlatBuffer.getFlattenable(i, 0, ThreadQueriesModels$AttachmentStoryFieldsModel$MediaModel$ImageModel.class);
+        this.image = mutableFlatBuffer.getFlattenable(i, 0, ThreadQueriesModels$AttachmentStoryFieldsModel$MediaModel$ImageModel.class);
         String typeName = mutableFlatBuffer.getString(i, 1);
         // A null name keeps any graphqlObjectType that was set earlier.
         if (typeName != null) {

@@ -110,7 +110,7 @@ public final class ThreadQueriesModels$AttachmentStoryFieldsModel$PropertiesMode
     key = mutableFlatBuffer.getString(i, 0);
     title = mutableFlatBuffer.getString(i, 1);
     attachmentPropertyType = mutableFlatBuffer.getString(i, 2);
-    value = (ThreadQueriesModels$AttachmentStoryFieldsModel$PropertiesModel$ValueModel) mutableFlatBuffer.getFlattenable(i, 3, ThreadQueriesModels$AttachmentStoryFieldsModel$PropertiesModel$ValueModel.class);
+    value = mutableFlatBuffer.getFlattenable(i, 3, ThreadQueriesModels$AttachmentStoryFieldsModel$PropertiesModel$ValueModel.class);
   }
 
   @Override

@@ -200,10 +200,10 @@ public final class ThreadQueriesModels$AttachmentStoryFieldsModel implements Fla
     title = mutableFlatBuffer.getString(i, 3);
     tracking = mutableFlatBuffer.getString(i, 4);
     actionLinks = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(i, 5, ThreadQueriesModels$AttachmentStoryFieldsModel$ActionLinksModel.class));
-    description = (ThreadQueriesModels$AttachmentStoryFieldsModel$DescriptionModel) mutableFlatBuffer.getFlattenable(i, 6, ThreadQueriesModels$AttachmentStoryFieldsModel$DescriptionModel.class);
-    media = (ThreadQueriesModels$AttachmentStoryFieldsModel$MediaModel) mutableFlatBuffer.getFlattenable(i, 7, ThreadQueriesModels$AttachmentStoryFieldsModel$MediaModel.class);
+    description = mutableFlatBuffer.getFlattenable(i, 6, ThreadQueriesModels$AttachmentStoryFieldsModel$DescriptionModel.class);
+    media = mutableFlatBuffer.getFlattenable(i, 7, ThreadQueriesModels$AttachmentStoryFieldsModel$MediaModel.class);
     properties = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(i, 8, ThreadQueriesModels$AttachmentStoryFieldsModel$PropertiesModel.class));
-    source = (ThreadQueriesModels$AttachmentStoryFieldsModel$SourceModel) mutableFlatBuffer.getFlattenable(i, 9, ThreadQueriesModels$AttachmentStoryFieldsModel$SourceModel.class);
+    source = mutableFlatBuffer.getFlattenable(i, 9, ThreadQueriesModels$AttachmentStoryFieldsModel$SourceModel.class);
   }
 
   @Override

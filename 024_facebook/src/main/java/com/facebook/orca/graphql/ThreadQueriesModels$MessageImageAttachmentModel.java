@@ -201,11 +201,11 @@ public final class ThreadQueriesModels$MessageImageAttachmentModel implements Fl
   {
     // Slot 0 holds the image type as a string, which fromString turns back into the enum.
     this.imageType = GraphQLMessageImageType.fromString(buffer.getString(position, 0));
-    this.originalDimensions = ((ThreadQueriesModels$MessageImageAttachmentModel$OriginalDimensionsModel)buffer.getFlattenable(position, 1, ThreadQueriesModels$MessageImageAttachmentModel$OriginalDimensionsModel.class));
-    this.imageFullScreen = ((ThreadQueriesModels$ImageInfoModel)buffer.getFlattenable(position, 2, ThreadQueriesModels$ImageInfoModel.class));
-    this.imageSmallPreview = ((ThreadQueriesModels$ImageInfoModel)buffer.getFlattenable(position, 3, ThreadQueriesModels$ImageInfoModel.class));
-    this.imageMediumPreview = ((ThreadQueriesModels$ImageInfoModel)buffer.getFlattenable(position, 4, ThreadQueriesModels$ImageInfoModel.class));
-    this.imageLargePreview = ((ThreadQueriesModels$ImageInfoModel)buffer.getFlattenable(position, 5, ThreadQueriesModels$ImageInfoModel.class));
+    this.originalDimensions = (buffer.getFlattenable(position, 1, ThreadQueriesModels$MessageImageAttachmentModel$OriginalDimensionsModel.class));
+    this.imageFullScreen = (buffer.getFlattenable(position, 2, ThreadQueriesModels$ImageInfoModel.class));
+    this.imageSmallPreview = (buffer.getFlattenable(position, 3, ThreadQueriesModels$ImageInfoModel.class));
+    this.imageMediumPreview = (buffer.getFlattenable(position, 4, ThreadQueriesModels$ImageInfoModel.class));
+    this.imageLargePreview = (buffer.getFlattenable(position, 5, ThreadQueriesModels$ImageInfoModel.class));
     // When no name is stored, graphqlObjectType keeps its earlier value rather than being cleared.
     String typeName = buffer.getString(position, 6);
     if (typeName != null) {

@@ -426,10 +426,10 @@ public final class ThreadQueriesModels$MessageInfoModel implements Flattenable, 
       this.unread = buffer.getByte(position, 6) == 1;
       this.participantsRemoved = ImmutableListHelper.toImmutableList(buffer.getFlattenableList(position, 7, ThreadQueriesModels$ParticipantInfoModel.class));
       this.participantsAdded = ImmutableListHelper.toImmutableList(buffer.getFlattenableList(position, 8, ThreadQueriesModels$ParticipantInfoModel.class));
-      this.message = (ThreadQueriesModels$MessageInfoModel$MessageModel)buffer.getFlattenable(position, 9, ThreadQueriesModels$MessageInfoModel$MessageModel.class);
-      this.location = (ThreadQueriesModels$MessageInfoModel$LocationModel)buffer.getFlattenable(position, 10, ThreadQueriesModels$MessageInfoModel$LocationModel.class);
+      this.message = buffer.getFlattenable(position, 9, ThreadQueriesModels$MessageInfoModel$MessageModel.class);
+      this.location = buffer.getFlattenable(position, 10, ThreadQueriesModels$MessageInfoModel$LocationModel.class);
       this.messageAttachments = ImmutableListHelper.toImmutableList(buffer.getFlattenableList(position, 11, ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel.class));
-      this.messageSender = (ThreadQueriesModels$ParticipantInfoModel)buffer.getFlattenable(position, 12, ThreadQueriesModels$ParticipantInfoModel.class);
+      this.messageSender = buffer.getFlattenable(position, 12, ThreadQueriesModels$ParticipantInfoModel.class);
       this.snippetUserLeft = buffer.getString(position, 13);
       this.snippetUserAdded = buffer.getString(position, 14);
       this.snippetThreadImage = buffer.getString(position, 15);

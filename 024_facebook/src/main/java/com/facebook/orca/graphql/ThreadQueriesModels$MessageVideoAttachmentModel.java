@@ -155,7 +155,7 @@ public final class ThreadQueriesModels$MessageVideoAttachmentModel implements Fl
       this.videoType = GraphQLMessageVideoType.fromString(buffer.getString(position, 0));
       this.videoFilesize = buffer.getInt(position, 1);
       this.playableDuration = buffer.getInt(position, 2);
-      this.originalDimensions = (ThreadQueriesModels$MessageVideoAttachmentModel$OriginalDimensionsModel)buffer.getFlattenable(position, 3, ThreadQueriesModels$MessageVideoAttachmentModel$OriginalDimensionsModel.class);
+      this.originalDimensions = buffer.getFlattenable(position, 3, ThreadQueriesModels$MessageVideoAttachmentModel$OriginalDimensionsModel.class);
       // A missing type name leaves graphqlObjectType unchanged.
       String typeName = buffer.getString(position, 4);
       if(typeName != null) {

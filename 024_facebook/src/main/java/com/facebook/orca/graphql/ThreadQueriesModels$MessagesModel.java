@@ -142,7 +142,7 @@ public final class ThreadQueriesModels$MessagesModel implements Flattenable, Thr
      * Slot 0 is pageInfo and slot 1 is nodes, matching pack.
      */
     public final void readFromBuffer(MutableFlatBuffer mutableFlatBuffer, int i) {
-        this.pageInfo = (ThreadQueriesModels$MessagesModel$PageInfoModel) mutableFlatBuffer.getFlattenable(i, 0, ThreadQueriesModels$MessagesModel$PageInfoModel.class);
+        this.pageInfo = mutableFlatBuffer.getFlattenable(i, 0, ThreadQueriesModels$MessagesModel$PageInfoModel.class);
         this.nodes = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(i, 1, ThreadQueriesModels$MessageInfoModel.class));
     }
 

@@ -111,7 +111,7 @@ public final class ThreadQueriesModels$MessagesQueryModel implements Flattenable
      * Slot 0, as written by pack.
      */
     public final void readFromBuffer(MutableFlatBuffer mutableFlatBuffer, int i) {
-        this.messages = (ThreadQueriesModels$MessagesModel) mutableFlatBuffer.getFlattenable(i, 0, ThreadQueriesModels$MessagesModel.class);
+        this.messages = mutableFlatBuffer.getFlattenable(i, 0, ThreadQueriesModels$MessagesModel.class);
     }
 
     // Rethrows the checked exception of super.clone() without declaring it.

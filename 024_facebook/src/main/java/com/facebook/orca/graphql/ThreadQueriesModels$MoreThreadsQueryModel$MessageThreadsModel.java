@@ -145,7 +145,7 @@ public final class ThreadQueriesModels$MoreThreadsQueryModel$MessageThreadsModel
     public final void readFromBuffer(MutableFlatBuffer mutableFlatBuffer, int i) {
         // Slot 0 is nodes and slot 1 is pageInfo, the reverse of the messages model.
         this.nodes = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(i, 0, ThreadQueriesModels$ThreadInfoModel.class));
-        this.pageInfo = (ThreadQueriesModels$MoreThreadsQueryModel$MessageThreadsModel$PageInfoModel) mutableFlatBuffer.getFlattenable(i, 1, ThreadQueriesModels$MoreThreadsQueryModel$MessageThreadsModel$PageInfoModel.class);
+        this.pageInfo = mutableFlatBuffer.getFlattenable(i, 1, ThreadQueriesModels$MoreThreadsQueryModel$MessageThreadsModel$PageInfoModel.class);
     }
 
     // Rethrows the checked exception of super.clone() without declaring it.

@@ -129,7 +129,7 @@ public final class ThreadQueriesModels$MoreThreadsQueryModel implements ThreadQu
   public final void readFromBuffer(MutableFlatBuffer buffer, int bufferOffset) {
     // Slot 0 matches packIntoBuffer. Changing either index alone breaks reading of buffers packed
     // by the other.
-    messageThreads = (ThreadQueriesModels$MoreThreadsQueryModel$MessageThreadsModel) buffer.getFlattenable(bufferOffset, 0, ThreadQueriesModels$MoreThreadsQueryModel$MessageThreadsModel.class);
+    messageThreads = buffer.getFlattenable(bufferOffset, 0, ThreadQueriesModels$MoreThreadsQueryModel$MessageThreadsModel.class);
   }
 
   // Rethrows any throwable without declaring it

@@ -177,7 +177,7 @@ public final class ThreadQueriesModels$ParticipantInfoModel$ActorModel implement
   public final void readFromBuffer(MutableFlatBuffer buffer, int bufferOffset) {
     name = buffer.getString(bufferOffset, 0);
     id = buffer.getString(bufferOffset, 1);
-    streamingProfilePicture = (ThreadQueriesModels$ParticipantInfoModel$ActorModel$StreamingProfilePictureModel) buffer.getFlattenable(bufferOffset, 2, ThreadQueriesModels$ParticipantInfoModel$ActorModel$StreamingProfilePictureModel.class);
+    streamingProfilePicture = buffer.getFlattenable(bufferOffset, 2, ThreadQueriesModels$ParticipantInfoModel$ActorModel$StreamingProfilePictureModel.class);
     // the object type is stored by its name
     String typeName = buffer.getString(bufferOffset, 3);
     // When slot 3 holds no name, graphqlObjectType keeps whatever value it had before this call

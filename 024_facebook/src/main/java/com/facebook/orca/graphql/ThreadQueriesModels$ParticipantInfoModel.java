@@ -141,7 +141,7 @@ public final class ThreadQueriesModels$ParticipantInfoModel implements ThreadQue
   public final void readFromBuffer(MutableFlatBuffer buffer, int bufferOffset) {
     email = buffer.getString(bufferOffset, 0);
     // The nested actor is read from slot 1 as its own table.
-    actor = (ThreadQueriesModels$ParticipantInfoModel$ActorModel) buffer.getFlattenable(bufferOffset, 1, ThreadQueriesModels$ParticipantInfoModel$ActorModel.class);
+    actor = buffer.getFlattenable(bufferOffset, 1, ThreadQueriesModels$ParticipantInfoModel$ActorModel.class);
   }
 
   // Rethrows any throwable without declaring it

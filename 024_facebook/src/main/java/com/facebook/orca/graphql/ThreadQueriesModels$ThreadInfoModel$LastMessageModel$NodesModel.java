@@ -152,7 +152,7 @@ public final class ThreadQueriesModels$ThreadInfoModel$LastMessageModel$NodesMod
 
     public final void loadFromFlatBuffer(MutableFlatBuffer buffer, int offset) {
         snippet = buffer.getString(offset, 0);
-        messageSender = (ThreadQueriesModels$ParticipantInfoModel) buffer.getFlattenable(offset, 1, ThreadQueriesModels$ParticipantInfoModel.class);
+        messageSender = buffer.getFlattenable(offset, 1, ThreadQueriesModels$ParticipantInfoModel.class);
         String str = buffer.getString(offset, 2);
 
         // With no stored type name, graphqlObjectType is left as it was rather than reset to null.

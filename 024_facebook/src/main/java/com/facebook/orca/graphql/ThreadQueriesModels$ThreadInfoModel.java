@@ -380,14 +380,14 @@ public final class ThreadQueriesModels$ThreadInfoModel implements Flattenable, T
     this.isViewerSubscribed = buffer.getByte(offset, 6) == 1;
     this.isGroupThread = buffer.getByte(offset, 7) == 1;
     this.muteUntil = buffer.getInt(offset, 8);
-    this.threadKey = (ThreadQueriesModels$ThreadInfoModel$ThreadKeyModel) buffer.getFlattenable(offset, 9, ThreadQueriesModels$ThreadInfoModel$ThreadKeyModel.class);
-    this.image = (ThreadQueriesModels$ThreadInfoModel$ImageModel) buffer.getFlattenable(offset, 10, ThreadQueriesModels$ThreadInfoModel$ImageModel.class);
-    this.participants = (ThreadQueriesModels$ThreadInfoModel$ParticipantsModel) buffer.getFlattenable(offset, 11, ThreadQueriesModels$ThreadInfoModel$ParticipantsModel.class);
-    this.formerParticipants = (ThreadQueriesModels$ThreadInfoModel$FormerParticipantsModel) buffer.getFlattenable(offset, 12, ThreadQueriesModels$ThreadInfoModel$FormerParticipantsModel.class);
-    this.readReceipts = (ThreadQueriesModels$ThreadInfoModel$ReadReceiptsModel) buffer.getFlattenable(offset, 13, ThreadQueriesModels$ThreadInfoModel$ReadReceiptsModel.class);
-    this.deliveryReceipts = (ThreadQueriesModels$ThreadInfoModel$DeliveryReceiptsModel) buffer.getFlattenable(offset, 14, ThreadQueriesModels$ThreadInfoModel$DeliveryReceiptsModel.class);
-    this.messages = (ThreadQueriesModels$MessagesModel) buffer.getFlattenable(offset, 15, ThreadQueriesModels$MessagesModel.class);
-    this.lastMessage = (ThreadQueriesModels$ThreadInfoModel$LastMessageModel) buffer.getFlattenable(offset, 16, ThreadQueriesModels$ThreadInfoModel$LastMessageModel.class);
+    this.threadKey = buffer.getFlattenable(offset, 9, ThreadQueriesModels$ThreadInfoModel$ThreadKeyModel.class);
+    this.image = buffer.getFlattenable(offset, 10, ThreadQueriesModels$ThreadInfoModel$ImageModel.class);
+    this.participants = buffer.getFlattenable(offset, 11, ThreadQueriesModels$ThreadInfoModel$ParticipantsModel.class);
+    this.formerParticipants = buffer.getFlattenable(offset, 12, ThreadQueriesModels$ThreadInfoModel$FormerParticipantsModel.class);
+    this.readReceipts = buffer.getFlattenable(offset, 13, ThreadQueriesModels$ThreadInfoModel$ReadReceiptsModel.class);
+    this.deliveryReceipts = buffer.getFlattenable(offset, 14, ThreadQueriesModels$ThreadInfoModel$DeliveryReceiptsModel.class);
+    this.messages = buffer.getFlattenable(offset, 15, ThreadQueriesModels$MessagesModel.class);
+    this.lastMessage = buffer.getFlattenable(offset, 16, ThreadQueriesModels$ThreadInfoModel$LastMessageModel.class);
   }
 
   // Rethrows any throwable without declaring it.

@@ -203,7 +203,7 @@ public final class ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel 
         this.syncSequenceId = mutableFlatBuffer.getString(offset, 3);
         this.muteUntil = mutableFlatBuffer.getInt(offset, 4);
         this.nodes = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(offset, 5, ThreadQueriesModels$ThreadInfoModel.class));
-        this.pageInfo = (ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel$PageInfoModel) mutableFlatBuffer.getFlattenable(offset, 6, ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel$PageInfoModel.class);
+        this.pageInfo = mutableFlatBuffer.getFlattenable(offset, 6, ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel$PageInfoModel.class);
     }
 
     // Rethrows any throwable without having to declare it.

@@ -107,7 +107,7 @@ public final class ThreadQueriesModels$ThreadListQueryModel implements Flattenab
 
     public final void readFromModel(MutableFlatBuffer mutableFlatBuffer, int offset) {
         // Uses slot 0, the same index pack writes to.
-        this.messageThreads = (ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel) mutableFlatBuffer.getFlattenable(offset, 0, ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel.class);
+        this.messageThreads = mutableFlatBuffer.getFlattenable(offset, 0, ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel.class);
     }
 
     // Rethrows any throwable without having to declare it.

@@ -39,7 +39,7 @@ public class BookmarkDatabaseCleaner implements IHaveUserData {
           ScopeSet scopes = ScopeSet.get();
           byte oldScopeState = scopes.enterSingletonScope();
           try {
-            SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope scope = injector.getInstance(SingletonScope.class);
             // The two finally blocks exit the scopes in reverse order of entry, even when
             // construction throws.
             InjectorThreadStack stack = scope.enterScope();
@@ -59,7 +59,7 @@ public class BookmarkDatabaseCleaner implements IHaveUserData {
 
   private static BookmarkDatabaseCleaner createInstance(InjectorLike injector) {
     return new BookmarkDatabaseCleaner(
-        (ContentResolver) ContentResolverMethodAutoProvider.getInstance(injector));
+        ContentResolverMethodAutoProvider.getInstance(injector));
   }
 
   @Inject

@@ -56,7 +56,7 @@ public class BookmarkDatabaseHelper {
           ScopeSet scopes = ScopeSet.get();
           byte oldScopeState = scopes.enterSingletonScope();
           try {
-            SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope scope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack stack = scope.enterScope();
             try {
               INSTANCE = createInstance(injector.getInjector());
@@ -74,7 +74,7 @@ public class BookmarkDatabaseHelper {
 
   private static BookmarkDatabaseHelper createInstance(InjectorLike injector) {
     return new BookmarkDatabaseHelper(
-        (ContentResolver) ContentResolverMethodAutoProvider.getInstance(injector));
+        ContentResolverMethodAutoProvider.getInstance(injector));
   }
 
   @Inject

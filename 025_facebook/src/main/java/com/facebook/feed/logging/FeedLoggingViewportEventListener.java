@@ -309,7 +309,7 @@ public class FeedLoggingViewportEventListener extends BaseViewportEventListener 
             byte initialScopeState = scopeSet.getScope();
             try {
               InjectorThreadStack previouslyEnteredScope =
-                  ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                  injector.getInstance(SingletonScope.class).enterScope();
               try {
                 sInstance = FeedLoggingViewportEventListener.createInstance(injector.getInjector());
               } finally {

@@ -50,7 +50,7 @@ public class AlbumIndexCache {
             byte scopeState = scopeSet.getScope();
             try {
               InjectorThreadStack injectorThreadStack =
-                  ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                  injector.getInstance(SingletonScope.class).enterScope();
               try {
                 injector.getScopeAwareInjector();
                 INSTANCE = createInstance();

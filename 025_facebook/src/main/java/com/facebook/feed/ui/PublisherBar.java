@@ -176,6 +176,6 @@ public class PublisherBar extends SegmentedLinearLayout {
 
   private static void inject(Object instance, Context context) {
     FbInjector injector = FbInjector.get(context);
-    ((PublisherBar) instance).caspianExperimentConfiguration = (CaspianExperimentConfiguration) CaspianExperimentConfiguration.getInstance(injector);
+    ((PublisherBar) instance).caspianExperimentConfiguration = CaspianExperimentConfiguration.getInstance(injector);
   }
 }

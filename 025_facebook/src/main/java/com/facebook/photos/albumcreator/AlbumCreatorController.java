@@ -29,10 +29,10 @@ public class AlbumCreatorController {
   ViewerContext viewerContext;
 
   private static AlbumCreatorController createInstance(InjectorLike injector) {
-    return new AlbumCreatorController((AlbumCreatorFlowLogger) AlbumCreatorFlowLogger.getInstance(injector),
+    return new AlbumCreatorController(AlbumCreatorFlowLogger.getInstance(injector),
                                       FragmentManagerMethodAutoProvider.getInstance(injector),
-                                      (PhotosFuturesGenerator) PhotosFuturesGenerator.getInstance(injector),
-                                      (TasksManager) TasksManager.getInstance(injector),
+                                      PhotosFuturesGenerator.getInstance(injector),
+                                      TasksManager.getInstance(injector),
                                       ViewerContextMethodAutoProvider.getInstance(injector));
   }
 

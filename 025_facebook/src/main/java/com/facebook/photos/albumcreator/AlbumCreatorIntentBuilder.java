@@ -24,7 +24,7 @@ public class AlbumCreatorIntentBuilder {
   private static AlbumCreatorIntentBuilder createInstance(InjectorLike injector) {
     return new AlbumCreatorIntentBuilder(
         TriState_IsNewAlbumCreatorEnabledGatekeeperAutoProvider.getLazyInstance(injector),
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         PagesManagerComposerIntentBuilder.getLazyComposerIntentBuilder(injector));
   }
 

@@ -11,7 +11,7 @@ public final class ComposerLargeThumbnailQEManagerAutoProvider extends AbstractP
     // Both dependencies come from the injector; the experiment is bound as a singleton, so all
     // managers share one instance.
     return new ComposerLargeThumbnailQEManager(
-        (com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController) getInstance(com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController.class),
-        (com.facebook.composer.abtest.ComposerLargeThumbnailQE) getInstance(com.facebook.composer.abtest.ComposerLargeThumbnailQE.class));
+        getInstance(com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController.class),
+        getInstance(com.facebook.composer.abtest.ComposerLargeThumbnailQE.class));
   }
 }

@@ -10,6 +10,6 @@ public final class ReviewComposerTextQEAutoProvider extends AbstractProvider<Rev
   public ReviewComposerTextQE get() {
     // The Context is resolved from the injector on each call.
     return new ReviewComposerTextQE(
-        (android.content.Context) getInstance(android.content.Context.class));
+        getInstance(android.content.Context.class));
   }
 }

@@ -11,8 +11,8 @@ public final class UnderwoodQuickExperimentManagerAutoProvider extends AbstractP
     // Resolves the controller, experiment and Resources from the injector. The constructor fetches
     // the config at once, so the controller must already work here.
     return new UnderwoodQuickExperimentManager(
-        (com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController) getInstance(com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController.class),
-        (com.facebook.composer.abtest.UnderwoodQuickExperiment) getInstance(com.facebook.composer.abtest.UnderwoodQuickExperiment.class),
-        (android.content.res.Resources) getInstance(android.content.res.Resources.class));
+        getInstance(com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController.class),
+        getInstance(com.facebook.composer.abtest.UnderwoodQuickExperiment.class),
+        getInstance(android.content.res.Resources.class));
   }
 }

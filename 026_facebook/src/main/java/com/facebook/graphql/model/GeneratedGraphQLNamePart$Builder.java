@@ -23,25 +23,25 @@ public class GeneratedGraphQLNamePart$Builder
   public GraphQLNamePart$Builder setLength(int length)
   {
     this.length = length;
-    return (GraphQLNamePart$Builder)(GraphQLNamePart$Builder)this;
+    return (GraphQLNamePart$Builder)this;
   }
 
   public GraphQLNamePart$Builder setOffset(int offset)
   {
     this.offset = offset;
-    return (GraphQLNamePart$Builder)(GraphQLNamePart$Builder)this;
+    return (GraphQLNamePart$Builder)this;
   }
 
   public GraphQLNamePart$Builder setPart(@Nullable String part)
   {
     this.part = part;
-    return (GraphQLNamePart$Builder)(GraphQLNamePart$Builder)this;
+    return (GraphQLNamePart$Builder)this;
   }
 
   public GraphQLNamePart build()
   {
     // When the model supports it, postprocessing runs before the model is handed back.
-    GraphQLNamePart model = new GraphQLNamePart((GraphQLNamePart$Builder)(GraphQLNamePart$Builder)this);
+    GraphQLNamePart model = new GraphQLNamePart((GraphQLNamePart$Builder)this);
     if ((model instanceof Postprocessable)) {
       ((Postprocessable)model).postProcess();
     }

@@ -81,7 +81,7 @@ public class LDMAdaptiveFeatureController {
     }
 
     private void refreshConfig() {
-        this.config = (LDMQuickExperiment$Config) this.quickExperimentController.getConfig(this.quickExperiment);
+        this.config = this.quickExperimentController.getConfig(this.quickExperiment);
         // This re-runs the enabled check, so a call through getDefaultLimit or getThreshold
         // evaluates it twice. The logger's per-day marker keeps that to one event. b() is only
         // called while low data mode is on.

@@ -18,6 +18,6 @@ public final class LDMAdaptiveFeatureControllerAutoProvider extends AbstractProv
         // Arguments follow the constructor order. The availability flag goes in as a Provider
         // qualified with IsLowDataModeAvailable, so the controller calls get() on every check
         // instead of holding one value.
-        return new LDMAdaptiveFeatureController((FbSharedPreferences) getInstance(FbSharedPreferences.class), getProviderWithAnnotation(TriState.class, IsLowDataModeAvailable.class), (DeviceConditionHelper) getInstance(DeviceConditionHelper.class), (QuickExperimentController) getInstance(QuickExperimentController.class), (LDMQuickExperiment) getInstance(LDMQuickExperiment.class), (LowDataModeLogger) getInstance(LowDataModeLogger.class));
+        return new LDMAdaptiveFeatureController(getInstance(FbSharedPreferences.class), getProviderWithAnnotation(TriState.class, IsLowDataModeAvailable.class), getInstance(DeviceConditionHelper.class), getInstance(QuickExperimentController.class), getInstance(LDMQuickExperiment.class), getInstance(LowDataModeLogger.class));
     }
 }

@@ -16,6 +16,6 @@ public final class LowDataModeLoggerAutoProvider extends AbstractProvider<LowDat
     public LowDataModeLogger createInstance() {
         // The user id goes in as a Provider, so LowDataModeLogger reads the current logged-in user
         // at each log call rather than at construction.
-        return new LowDataModeLogger((FbSharedPreferences) getInstance(FbSharedPreferences.class), (QuickExperimentController) getInstance(QuickExperimentController.class), (AutomaticLDMQuickExperiment) getInstance(AutomaticLDMQuickExperiment.class), (AnalyticsLogger) getInstance(AnalyticsLogger.class), getProviderWithAnnotation(String.class, LoggedInUserId.class));
+        return new LowDataModeLogger(getInstance(FbSharedPreferences.class), getInstance(QuickExperimentController.class), getInstance(AutomaticLDMQuickExperiment.class), getInstance(AnalyticsLogger.class), getProviderWithAnnotation(String.class, LoggedInUserId.class));
     }
 }

@@ -13,6 +13,6 @@ public final class MapConfigConfigurationComponentAutoProvider extends AbstractP
 
     public MapConfigConfigurationComponent create() {
         // Resolves the four dependencies from the injector on every call, in constructor order.
-        return new MapConfigConfigurationComponent((FetchMapConfigGraphQLMethod) getInstance(FetchMapConfigGraphQLMethod.class), (FbSharedPreferences) getInstance(FbSharedPreferences.class), (StaticMapHostInfoHelper) getInstance(StaticMapHostInfoHelper.class), (FbErrorReporter) getInstance(FbErrorReporter.class));
+        return new MapConfigConfigurationComponent(getInstance(FetchMapConfigGraphQLMethod.class), getInstance(FbSharedPreferences.class), getInstance(StaticMapHostInfoHelper.class), getInstance(FbErrorReporter.class));
     }
 }

@@ -13,6 +13,6 @@ public final class StaticMapHostInfoHelperAutoProvider extends AbstractProvider<
 
     public StaticMapHostInfoHelper create() {
         // Builds a new helper on every call, resolving the clock, mapper and error reporter.
-        return new StaticMapHostInfoHelper((Clock) getInstance(Clock.class), (ObjectMapper) getInstance(ObjectMapper.class), (FbErrorReporter) getInstance(FbErrorReporter.class));
+        return new StaticMapHostInfoHelper(getInstance(Clock.class), getInstance(ObjectMapper.class), getInstance(FbErrorReporter.class));
     }
 }

@@ -8,6 +8,6 @@ public final class MaxNumberPhotosPerUploadQuickExperimentAutoProvider extends A
         return create();
     }
     public MaxNumberPhotosPerUploadQuickExperiment create() {
-        return new MaxNumberPhotosPerUploadQuickExperiment(((QuickExperimentController) getInstance(QuickExperimentController.class)));
+        return new MaxNumberPhotosPerUploadQuickExperiment((getInstance(QuickExperimentController.class)));
     }
 }

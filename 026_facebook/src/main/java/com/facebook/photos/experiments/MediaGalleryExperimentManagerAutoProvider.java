@@ -13,6 +13,6 @@ public final class MediaGalleryExperimentManagerAutoProvider extends AbstractPro
      * order means changing these casts together.
      */
     public MediaGalleryExperimentManager create() {
-        return new MediaGalleryExperimentManager(((QuickExperimentController) getInstance(QuickExperimentController.class)), ((NewMediaGalleryExperiment) getInstance(NewMediaGalleryExperiment.class)), ((FbAppType) getInstance(FbAppType.class)));
+        return new MediaGalleryExperimentManager((getInstance(QuickExperimentController.class)), (getInstance(NewMediaGalleryExperiment.class)), (getInstance(FbAppType.class)));
     }
 }

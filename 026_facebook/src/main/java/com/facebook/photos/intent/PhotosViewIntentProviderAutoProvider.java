@@ -14,6 +14,6 @@ public final class PhotosViewIntentProviderAutoProvider extends AbstractProvider
      * on every call.
      */
     public PhotosViewIntentProvider create() {
-        return new PhotosViewIntentProvider(((Context) getInstance(Context.class)), ((DefaultUriIntentMapper) getInstance(DefaultUriIntentMapper.class)));
+        return new PhotosViewIntentProvider((getInstance(Context.class)), (getInstance(DefaultUriIntentMapper.class)));
     }
 }

@@ -29,7 +29,7 @@ public final class PlacesFeaturesAutoProvider extends AbstractProvider<PlacesFea
     // The controller and every experiment are passed as Lazy, so none of them is created until a
     // feature check needs it. The arguments follow the constructor's parameter order.
     return new PlacesFeatures(
-        (FbSharedPreferences) getInstance(FbSharedPreferences.class),
+        getInstance(FbSharedPreferences.class),
 
         getLazy(QuickExperimentController.class),
         getLazy(TagPlaceAnimationExperiment.class),

@@ -11,6 +11,6 @@ public final class SimpleFuturesAutoProvider extends AbstractProvider<SimpleFutu
     // The executor is the one bound with the @DefaultExecutorService annotation, which
     // ExecutorsModule supplies.
     return new SimpleFutures(
-        (ExecutorService) getInstanceWithAnnotation(ExecutorService.class, DefaultExecutorService.class));
+        getInstanceWithAnnotation(ExecutorService.class, DefaultExecutorService.class));
   }
 }

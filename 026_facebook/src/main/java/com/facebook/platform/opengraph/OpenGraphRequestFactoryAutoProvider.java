@@ -18,8 +18,8 @@ public final class OpenGraphRequestFactoryAutoProvider extends AbstractProvider<
    */
   public OpenGraphRequestFactory newInstance() {
     return new OpenGraphRequestFactory(
-                 (BitmapUtils) getInstance(BitmapUtils.class),
-                 (Context) getInstance(Context.class),
-                 (ObjectMapperWithUncheckedException) getInstance(ObjectMapperWithUncheckedException.class));
+                 getInstance(BitmapUtils.class),
+                 getInstance(Context.class),
+                 getInstance(ObjectMapperWithUncheckedException.class));
   }
 }

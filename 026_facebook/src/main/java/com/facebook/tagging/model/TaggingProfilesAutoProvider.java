@@ -14,6 +14,6 @@ public final class TaggingProfilesAutoProvider extends AbstractProvider<TaggingP
     public TaggingProfiles createTaggingProfiles() {
         // A new instance is built on every call, with Locale and Normalizer fetched from the
         // injector.
-        return new TaggingProfiles((Locale) getInstance(Locale.class), (Normalizer) getInstance(Normalizer.class));
+        return new TaggingProfiles(getInstance(Locale.class), getInstance(Normalizer.class));
     }
 }

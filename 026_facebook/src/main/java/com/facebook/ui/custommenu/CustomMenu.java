@@ -49,8 +49,8 @@ public abstract class CustomMenu {
     this.inflater = inflater;
 
     FbInjector injector = FbInjector.get(context);
-    this.interactionLogger = (InteractionLogger) injector.getInstance(InteractionLogger.class);
-    this.menuManager = (CustomMenuManager) injector.getInstance(CustomMenuManager.class);
+    this.interactionLogger = injector.getInstance(InteractionLogger.class);
+    this.menuManager = injector.getInstance(CustomMenuManager.class);
   }
 
   public boolean isShowing() {

@@ -37,7 +37,7 @@ public class AutoQECacheForCaspianTestModule implements AutoQECache {
           final ScopeSet $previous = ScopeSet.get();
           final byte $scopesEntered = $previous.enterSingletonScope();
           try {
-            SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope scope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack $scopedObjectsStack = scope.enterScope();
             try {
               AutoQECacheForCaspianTestModule _UL_INSTANCE;

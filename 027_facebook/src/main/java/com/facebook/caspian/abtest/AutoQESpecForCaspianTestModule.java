@@ -43,7 +43,7 @@ public class AutoQESpecForCaspianTestModule
           final ScopeSet $previous = ScopeSet.get();
           final byte $scopesEntered = $previous.enterSingletonScope();
           try {
-            SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope scope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack $scopedObjectsStack = scope.enterScope();
             try {
               AutoQESpecForCaspianTestModule _UL_INSTANCE;
@@ -64,7 +64,7 @@ public class AutoQESpecForCaspianTestModule
 
   private static AutoQESpecForCaspianTestModule create(final InjectorLike injectorLike) {
     return new AutoQESpecForCaspianTestModule(
-          (AutoQECacheForCaspianTestModule) AutoQECacheForCaspianTestModule.getInstance(injectorLike)
+          AutoQECacheForCaspianTestModule.getInstance(injectorLike)
             );
   }
 

@@ -34,7 +34,7 @@ public class CaspianExperimentConfiguration {
           final ScopeSet $previous = ScopeSet.get();
           final byte $scopesEntered = $previous.enterSingletonScope();
           try {
-            SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope scope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack $scopedObjectsStack = scope.enterScope();
             try {
               CaspianExperimentConfiguration _UL_INSTANCE;
@@ -55,8 +55,8 @@ public class CaspianExperimentConfiguration {
   private static CaspianExperimentConfiguration create(final InjectorLike injectorLike) {
     return new CaspianExperimentConfiguration(
           (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike),
-          (CaspianQuickExperiment) CaspianQuickExperiment.getInstance(injectorLike),
-          (Boolean) Boolean_IsTabletMethodAutoProvider.getInstance(injectorLike)
+          CaspianQuickExperiment.getInstance(injectorLike),
+          Boolean_IsTabletMethodAutoProvider.getInstance(injectorLike)
             );
   }
 
@@ -70,7 +70,7 @@ public class CaspianExperimentConfiguration {
     quickExperimentController.logExposure(caspianQE);
     // cfg.enabled comes from the "scroll_away" parameter and is false when that parameter is
     // absent. isTablet is unboxed below, so it must not be null.
-    CaspianQuickExperiment.Config cfg = (CaspianQuickExperiment.Config) quickExperimentController.getConfig(caspianQE);
+    CaspianQuickExperiment.Config cfg = quickExperimentController.getConfig(caspianQE);
     // Only enabled above API 10 and on non-tablet devices
     this.enabled = (Build.VERSION.SDK_INT > 10) && !isTablet && cfg.enabled;
   }

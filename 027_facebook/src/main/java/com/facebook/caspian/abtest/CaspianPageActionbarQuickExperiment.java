@@ -29,7 +29,7 @@ public class CaspianPageActionbarQuickExperiment
           final ScopeSet $previous = ScopeSet.get();
           final byte $scopesEntered = $previous.enterSingletonScope();
           try {
-            SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope scope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack $scopedObjectsStack = scope.enterScope();
             try {
               CaspianPageActionbarQuickExperiment _UL_INSTANCE;

@@ -26,7 +26,7 @@ public class CaspianQuickExperiment
           final ScopeSet $previous = ScopeSet.get();
           final byte $scopesEntered = $previous.enterSingletonScope();
           try {
-            SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope scope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack $scopedObjectsStack = scope.enterScope();
             try {
               CaspianQuickExperiment _UL_INSTANCE;

@@ -30,7 +30,7 @@ public class GeneratedCaspianChevronBottomsheetQuickExperiment
           final ScopeSet $previous = ScopeSet.get();
           final byte $scopesEntered = $previous.enterSingletonScope();
           try {
-            SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope scope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack $scopedObjectsStack = scope.enterScope();
             try {
               GeneratedCaspianChevronBottomsheetQuickExperiment _UL_INSTANCE;

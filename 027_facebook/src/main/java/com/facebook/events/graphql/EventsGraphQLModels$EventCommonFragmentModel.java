@@ -394,7 +394,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
     // Unlike the enum getters there is no fallback, so this stays null when slot 15 is empty. An
     // empty slot is re-read on every call because null is never cached.
     if ((this.flatBuffer != null) && (this.coverPhoto == null)) {
-      this.coverPhoto = ((EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel)this.flatBuffer.getFlattenable(this.bufferPosition, 15, EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel.class));
+      this.coverPhoto = (this.flatBuffer.getFlattenable(this.bufferPosition, 15, EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel.class));
     }
     return this.coverPhoto;
   }
@@ -405,7 +405,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
   public final EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel getCreatedForGroup()
   {
     if ((this.flatBuffer != null) && (this.createdForGroup == null)) {
-      this.createdForGroup = ((EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel)this.flatBuffer.getFlattenable(this.bufferPosition, 21, EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel.class));
+      this.createdForGroup = (this.flatBuffer.getFlattenable(this.bufferPosition, 21, EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel.class));
     }
     return this.createdForGroup;
   }
@@ -423,7 +423,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
   public final EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel getEventCategoryLabel()
   {
     if ((this.flatBuffer != null) && (this.eventCategoryLabel == null)) {
-      this.eventCategoryLabel = ((EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel)this.flatBuffer.getFlattenable(this.bufferPosition, 25, EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel.class));
+      this.eventCategoryLabel = (this.flatBuffer.getFlattenable(this.bufferPosition, 25, EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel.class));
     }
     return this.eventCategoryLabel;
   }
@@ -434,7 +434,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
   public final EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel getEventCreator()
   {
     if ((this.flatBuffer != null) && (this.eventCreator == null)) {
-      this.eventCreator = ((EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel)this.flatBuffer.getFlattenable(this.bufferPosition, 26, EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel.class));
+      this.eventCreator = (this.flatBuffer.getFlattenable(this.bufferPosition, 26, EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel.class));
     }
     return this.eventCreator;
   }
@@ -445,7 +445,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
   public final CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel getEventDescription()
   {
     if ((this.flatBuffer != null) && (this.eventDescription == null)) {
-      this.eventDescription = ((CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel)this.flatBuffer.getFlattenable(this.bufferPosition, 17, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class));
+      this.eventDescription = (this.flatBuffer.getFlattenable(this.bufferPosition, 17, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class));
     }
     return this.eventDescription;
   }
@@ -456,7 +456,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
   public final EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel getEventHosts()
   {
     if ((this.flatBuffer != null) && (this.eventHosts == null)) {
-      this.eventHosts = ((EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel)this.flatBuffer.getFlattenable(this.bufferPosition, 16, EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel.class));
+      this.eventHosts = (this.flatBuffer.getFlattenable(this.bufferPosition, 16, EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel.class));
     }
     return this.eventHosts;
   }
@@ -467,7 +467,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
   public final EventsGraphQLModels$EventPlaceModel getEventPlace()
   {
     if ((this.flatBuffer != null) && (this.eventPlace == null)) {
-      this.eventPlace = ((EventsGraphQLModels$EventPlaceModel)this.flatBuffer.getFlattenable(this.bufferPosition, 12, EventsGraphQLModels$EventPlaceModel.class));
+      this.eventPlace = (this.flatBuffer.getFlattenable(this.bufferPosition, 12, EventsGraphQLModels$EventPlaceModel.class));
     }
     return this.eventPlace;
   }
@@ -507,7 +507,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
   public final EventsGraphQLModels$EventViewerCapabilityModel getEventViewerCapability()
   {
     if ((this.flatBuffer != null) && (this.eventViewerCapability == null)) {
-      this.eventViewerCapability = ((EventsGraphQLModels$EventViewerCapabilityModel)this.flatBuffer.getFlattenable(this.bufferPosition, 18, EventsGraphQLModels$EventViewerCapabilityModel.class));
+      this.eventViewerCapability = (this.flatBuffer.getFlattenable(this.bufferPosition, 18, EventsGraphQLModels$EventViewerCapabilityModel.class));
     }
     return this.eventViewerCapability;
   }
@@ -532,7 +532,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
   public final EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model getFriendEventMaybesFirst5()
   {
     if ((this.flatBuffer != null) && (this.friendEventMaybesFirst5 == null)) {
-      this.friendEventMaybesFirst5 = ((EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model)this.flatBuffer.getFlattenable(this.bufferPosition, 23, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model.class));
+      this.friendEventMaybesFirst5 = (this.flatBuffer.getFlattenable(this.bufferPosition, 23, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model.class));
     }
     return this.friendEventMaybesFirst5;
   }
@@ -543,7 +543,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
   public final EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model getFriendEventMembersFirst5()
   {
     if ((this.flatBuffer != null) && (this.friendEventMembersFirst5 == null)) {
-      this.friendEventMembersFirst5 = ((EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model)this.flatBuffer.getFlattenable(this.bufferPosition, 24, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model.class));
+      this.friendEventMembersFirst5 = (this.flatBuffer.getFlattenable(this.bufferPosition, 24, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model.class));
     }
     return this.friendEventMembersFirst5;
   }
@@ -606,7 +606,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
   public final EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel getParentGroup()
   {
     if ((this.flatBuffer != null) && (this.parentGroup == null)) {
-      this.parentGroup = ((EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel)this.flatBuffer.getFlattenable(this.bufferPosition, 22, EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel.class));
+      this.parentGroup = (this.flatBuffer.getFlattenable(this.bufferPosition, 22, EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel.class));
     }
     return this.parentGroup;
   }
@@ -617,7 +617,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
   public final CommonGraphQLModels$DefaultImageFieldsModel getProfilePicture()
   {
     if ((this.flatBuffer != null) && (this.profilePicture == null)) {
-      this.profilePicture = ((CommonGraphQLModels$DefaultImageFieldsModel)this.flatBuffer.getFlattenable(this.bufferPosition, 13, CommonGraphQLModels$DefaultImageFieldsModel.class));
+      this.profilePicture = (this.flatBuffer.getFlattenable(this.bufferPosition, 13, CommonGraphQLModels$DefaultImageFieldsModel.class));
     }
     return this.profilePicture;
   }
@@ -628,7 +628,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
   public final SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel getSavedCollection()
   {
     if ((this.flatBuffer != null) && (this.savedCollection == null)) {
-      this.savedCollection = ((SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel)this.flatBuffer.getFlattenable(this.bufferPosition, 20, SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel.class));
+      this.savedCollection = (this.flatBuffer.getFlattenable(this.bufferPosition, 20, SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel.class));
     }
     return this.savedCollection;
   }
@@ -639,7 +639,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
   public final EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel getTimeRange()
   {
     if ((this.flatBuffer != null) && (this.timeRange == null)) {
-      this.timeRange = ((EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel)this.flatBuffer.getFlattenable(this.bufferPosition, 14, EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel.class));
+      this.timeRange = (this.flatBuffer.getFlattenable(this.bufferPosition, 14, EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel.class));
     }
     return this.timeRange;
   }

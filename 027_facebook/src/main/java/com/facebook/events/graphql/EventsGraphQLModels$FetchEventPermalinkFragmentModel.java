@@ -286,7 +286,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel getCoverPhoto() {
         if ((this.flatBuffer != null) && (this.coverPhoto == null)) {
-            this.coverPhoto = (EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 10, EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel.class);
+            this.coverPhoto = this.flatBuffer.getFlattenable(this.flatBufferPosition, 10, EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel.class);
         }
         return this.coverPhoto;
     }
@@ -299,7 +299,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel getCreatedForGroup() {
         if ((this.flatBuffer != null) && (this.createdForGroup == null)) {
-            this.createdForGroup = (EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 16, EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel.class);
+            this.createdForGroup = this.flatBuffer.getFlattenable(this.flatBufferPosition, 16, EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel.class);
         }
         return this.createdForGroup;
     }
@@ -348,7 +348,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$EventCategoryInfoFragmentModel$EventCategoryInfoModel getEventCategoryInfo() {
         if ((this.flatBuffer != null) && (this.eventCategoryInfo == null)) {
-            this.eventCategoryInfo = (EventsGraphQLModels$EventCategoryInfoFragmentModel$EventCategoryInfoModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 22, EventsGraphQLModels$EventCategoryInfoFragmentModel$EventCategoryInfoModel.class);
+            this.eventCategoryInfo = this.flatBuffer.getFlattenable(this.flatBufferPosition, 22, EventsGraphQLModels$EventCategoryInfoFragmentModel$EventCategoryInfoModel.class);
         }
         return this.eventCategoryInfo;
     }
@@ -361,7 +361,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel getEventCategoryLabel() {
         if ((this.flatBuffer != null) && (this.eventCategoryLabel == null)) {
-            this.eventCategoryLabel = (EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 20, EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel.class);
+            this.eventCategoryLabel = this.flatBuffer.getFlattenable(this.flatBufferPosition, 20, EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel.class);
         }
         return this.eventCategoryLabel;
     }
@@ -374,7 +374,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel getEventCreator() {
         if ((this.flatBuffer != null) && (this.eventCreator == null)) {
-            this.eventCreator = (EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 21, EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel.class);
+            this.eventCreator = this.flatBuffer.getFlattenable(this.flatBufferPosition, 21, EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel.class);
         }
         return this.eventCreator;
     }
@@ -387,7 +387,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventDeclineStoriesModel getEventDeclineStories() {
         if ((this.flatBuffer != null) && (this.eventDeclineStories == null)) {
-            this.eventDeclineStories = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventDeclineStoriesModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 23, EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventDeclineStoriesModel.class);
+            this.eventDeclineStories = this.flatBuffer.getFlattenable(this.flatBufferPosition, 23, EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventDeclineStoriesModel.class);
         }
         return this.eventDeclineStories;
     }
@@ -400,7 +400,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel getEventDescription() {
         if ((this.flatBuffer != null) && (this.eventDescription == null)) {
-            this.eventDescription = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 12, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
+            this.eventDescription = this.flatBuffer.getFlattenable(this.flatBufferPosition, 12, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
         }
         return this.eventDescription;
     }
@@ -413,7 +413,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel getEventHosts() {
         if ((this.flatBuffer != null) && (this.eventHosts == null)) {
-            this.eventHosts = (EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 11, EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel.class);
+            this.eventHosts = this.flatBuffer.getFlattenable(this.flatBufferPosition, 11, EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel.class);
         }
         return this.eventHosts;
     }
@@ -426,7 +426,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventInviteesModel getEventInvitees() {
         if ((this.flatBuffer != null) && (this.eventInvitees == null)) {
-            this.eventInvitees = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventInviteesModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 26, EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventInviteesModel.class);
+            this.eventInvitees = this.flatBuffer.getFlattenable(this.flatBufferPosition, 26, EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventInviteesModel.class);
         }
         return this.eventInvitees;
     }
@@ -439,7 +439,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMaybesModel getEventMaybes() {
         if ((this.flatBuffer != null) && (this.eventMaybes == null)) {
-            this.eventMaybes = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMaybesModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 24, EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMaybesModel.class);
+            this.eventMaybes = this.flatBuffer.getFlattenable(this.flatBufferPosition, 24, EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMaybesModel.class);
         }
         return this.eventMaybes;
     }
@@ -452,7 +452,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMembersModel getEventMembers() {
         if ((this.flatBuffer != null) && (this.eventMembers == null)) {
-            this.eventMembers = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMembersModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 25, EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMembersModel.class);
+            this.eventMembers = this.flatBuffer.getFlattenable(this.flatBufferPosition, 25, EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMembersModel.class);
         }
         return this.eventMembers;
     }
@@ -465,7 +465,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$EventPlaceModel getEventPlace() {
         if ((this.flatBuffer != null) && (this.eventPlace == null)) {
-            this.eventPlace = (EventsGraphQLModels$EventPlaceModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 7, EventsGraphQLModels$EventPlaceModel.class);
+            this.eventPlace = this.flatBuffer.getFlattenable(this.flatBufferPosition, 7, EventsGraphQLModels$EventPlaceModel.class);
         }
         return this.eventPlace;
     }
@@ -494,7 +494,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventTicketInfoModel getEventTicketInfo() {
         if ((this.flatBuffer != null) && (this.eventTicketInfo == null)) {
-            this.eventTicketInfo = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventTicketInfoModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 29, EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventTicketInfoModel.class);
+            this.eventTicketInfo = this.flatBuffer.getFlattenable(this.flatBufferPosition, 29, EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventTicketInfoModel.class);
         }
         return this.eventTicketInfo;
     }
@@ -523,7 +523,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$EventViewerCapabilityModel getEventViewerCapability() {
         if ((this.flatBuffer != null) && (this.eventViewerCapability == null)) {
-            this.eventViewerCapability = (EventsGraphQLModels$EventViewerCapabilityModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 13, EventsGraphQLModels$EventViewerCapabilityModel.class);
+            this.eventViewerCapability = this.flatBuffer.getFlattenable(this.flatBufferPosition, 13, EventsGraphQLModels$EventViewerCapabilityModel.class);
         }
         return this.eventViewerCapability;
     }
@@ -552,7 +552,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventWeatherModel getEventWeather() {
         if ((this.flatBuffer != null) && (this.eventWeather == null)) {
-            this.eventWeather = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventWeatherModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 28, EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventWeatherModel.class);
+            this.eventWeather = this.flatBuffer.getFlattenable(this.flatBufferPosition, 28, EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventWeatherModel.class);
         }
         return this.eventWeather;
     }
@@ -565,7 +565,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$FetchEventPermalinkFragmentModel$FriendEventInviteesFirst5Model getFriendEventInviteesFirst5() {
         if ((this.flatBuffer != null) && (this.friendEventInviteesFirst5 == null)) {
-            this.friendEventInviteesFirst5 = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$FriendEventInviteesFirst5Model) this.flatBuffer.getFlattenable(this.flatBufferPosition, 27, EventsGraphQLModels$FetchEventPermalinkFragmentModel$FriendEventInviteesFirst5Model.class);
+            this.friendEventInviteesFirst5 = this.flatBuffer.getFlattenable(this.flatBufferPosition, 27, EventsGraphQLModels$FetchEventPermalinkFragmentModel$FriendEventInviteesFirst5Model.class);
         }
         return this.friendEventInviteesFirst5;
     }
@@ -578,7 +578,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model getFriendEventMaybesFirst5() {
         if ((this.flatBuffer != null) && (this.friendEventMaybesFirst5 == null)) {
-            this.friendEventMaybesFirst5 = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model) this.flatBuffer.getFlattenable(this.flatBufferPosition, 18, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model.class);
+            this.friendEventMaybesFirst5 = this.flatBuffer.getFlattenable(this.flatBufferPosition, 18, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model.class);
         }
         return this.friendEventMaybesFirst5;
     }
@@ -591,7 +591,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model getFriendEventMembersFirst5() {
         if ((this.flatBuffer != null) && (this.friendEventMembersFirst5 == null)) {
-            this.friendEventMembersFirst5 = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model) this.flatBuffer.getFlattenable(this.flatBufferPosition, 19, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model.class);
+            this.friendEventMembersFirst5 = this.flatBuffer.getFlattenable(this.flatBufferPosition, 19, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model.class);
         }
         return this.friendEventMembersFirst5;
     }
@@ -681,7 +681,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel getParentGroup() {
         if ((this.flatBuffer != null) && (this.parentGroup == null)) {
-            this.parentGroup = (EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 17, EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel.class);
+            this.parentGroup = this.flatBuffer.getFlattenable(this.flatBufferPosition, 17, EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel.class);
         }
         return this.parentGroup;
     }
@@ -694,7 +694,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final CommonGraphQLModels$DefaultImageFieldsModel getProfilePicture() {
         if ((this.flatBuffer != null) && (this.profilePicture == null)) {
-            this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 8, CommonGraphQLModels$DefaultImageFieldsModel.class);
+            this.profilePicture = this.flatBuffer.getFlattenable(this.flatBufferPosition, 8, CommonGraphQLModels$DefaultImageFieldsModel.class);
         }
         return this.profilePicture;
     }
@@ -707,7 +707,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel getSavedCollection() {
         if ((this.flatBuffer != null) && (this.savedCollection == null)) {
-            this.savedCollection = (SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 15, SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel.class);
+            this.savedCollection = this.flatBuffer.getFlattenable(this.flatBufferPosition, 15, SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel.class);
         }
         return this.savedCollection;
     }
@@ -726,7 +726,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel getTimeRange() {
         if ((this.flatBuffer != null) && (this.timeRange == null)) {
-            this.timeRange = (EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 9, EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel.class);
+            this.timeRange = this.flatBuffer.getFlattenable(this.flatBufferPosition, 9, EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel.class);
         }
         return this.timeRange;
     }

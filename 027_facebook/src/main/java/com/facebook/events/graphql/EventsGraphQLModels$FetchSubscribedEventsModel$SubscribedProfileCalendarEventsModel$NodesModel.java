@@ -222,7 +222,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
         // null is read again on every call, and a value set by the Builder or the visitor is never
         // overwritten from the buffer.
         if (this.flatBuffer != null && this.eventPlace == null) {
-            this.eventPlace = (EventsGraphQLModels$EventPlaceModel) this.flatBuffer.getFlattenable(this.position, 0, EventsGraphQLModels$EventPlaceModel.class);
+            this.eventPlace = this.flatBuffer.getFlattenable(this.position, 0, EventsGraphQLModels$EventPlaceModel.class);
         }
         return this.eventPlace;
     }
@@ -232,7 +232,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final CommonGraphQLModels$DefaultImageFieldsModel getProfilePicture() {
         if (this.flatBuffer != null && this.profilePicture == null) {
-            this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) this.flatBuffer.getFlattenable(this.position, 1, CommonGraphQLModels$DefaultImageFieldsModel.class);
+            this.profilePicture = this.flatBuffer.getFlattenable(this.position, 1, CommonGraphQLModels$DefaultImageFieldsModel.class);
         }
         return this.profilePicture;
     }
@@ -242,7 +242,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel getTimeRange() {
         if (this.flatBuffer != null && this.timeRange == null) {
-            this.timeRange = (EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel) this.flatBuffer.getFlattenable(this.position, 2, EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel.class);
+            this.timeRange = this.flatBuffer.getFlattenable(this.position, 2, EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel.class);
         }
         return this.timeRange;
     }
@@ -252,7 +252,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel getCoverPhoto() {
         if (this.flatBuffer != null && this.coverPhoto == null) {
-            this.coverPhoto = (EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel) this.flatBuffer.getFlattenable(this.position, 3, EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel.class);
+            this.coverPhoto = this.flatBuffer.getFlattenable(this.position, 3, EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel.class);
         }
         return this.coverPhoto;
     }
@@ -262,7 +262,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel getEventHosts() {
         if (this.flatBuffer != null && this.eventHosts == null) {
-            this.eventHosts = (EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel) this.flatBuffer.getFlattenable(this.position, 4, EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel.class);
+            this.eventHosts = this.flatBuffer.getFlattenable(this.position, 4, EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel.class);
         }
         return this.eventHosts;
     }
@@ -272,7 +272,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel getEventDescription() {
         if (this.flatBuffer != null && this.eventDescription == null) {
-            this.eventDescription = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) this.flatBuffer.getFlattenable(this.position, 5, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
+            this.eventDescription = this.flatBuffer.getFlattenable(this.position, 5, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
         }
         return this.eventDescription;
     }
@@ -282,7 +282,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final EventsGraphQLModels$EventViewerCapabilityModel getEventViewerCapability() {
         if (this.flatBuffer != null && this.eventViewerCapability == null) {
-            this.eventViewerCapability = (EventsGraphQLModels$EventViewerCapabilityModel) this.flatBuffer.getFlattenable(this.position, 6, EventsGraphQLModels$EventViewerCapabilityModel.class);
+            this.eventViewerCapability = this.flatBuffer.getFlattenable(this.position, 6, EventsGraphQLModels$EventViewerCapabilityModel.class);
         }
         return this.eventViewerCapability;
     }
@@ -309,7 +309,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel getSavedCollection() {
         if (this.flatBuffer != null && this.savedCollection == null) {
-            this.savedCollection = (SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel) this.flatBuffer.getFlattenable(this.position, 8, SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel.class);
+            this.savedCollection = this.flatBuffer.getFlattenable(this.position, 8, SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel.class);
         }
         return this.savedCollection;
     }
@@ -319,7 +319,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel getCreatedForGroup() {
         if (this.flatBuffer != null && this.createdForGroup == null) {
-            this.createdForGroup = (EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel) this.flatBuffer.getFlattenable(this.position, 9, EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel.class);
+            this.createdForGroup = this.flatBuffer.getFlattenable(this.position, 9, EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel.class);
         }
         return this.createdForGroup;
     }
@@ -329,7 +329,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel getParentGroup() {
         if (this.flatBuffer != null && this.parentGroup == null) {
-            this.parentGroup = (EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel) this.flatBuffer.getFlattenable(this.position, 10, EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel.class);
+            this.parentGroup = this.flatBuffer.getFlattenable(this.position, 10, EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel.class);
         }
         return this.parentGroup;
     }
@@ -339,7 +339,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model getFriendEventMaybesFirst5() {
         if (this.flatBuffer != null && this.friendEventMaybesFirst5 == null) {
-            this.friendEventMaybesFirst5 = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model) this.flatBuffer.getFlattenable(this.position, 11, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model.class);
+            this.friendEventMaybesFirst5 = this.flatBuffer.getFlattenable(this.position, 11, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model.class);
         }
         return this.friendEventMaybesFirst5;
     }
@@ -349,7 +349,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model getFriendEventMembersFirst5() {
         if (this.flatBuffer != null && this.friendEventMembersFirst5 == null) {
-            this.friendEventMembersFirst5 = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model) this.flatBuffer.getFlattenable(this.position, 12, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model.class);
+            this.friendEventMembersFirst5 = this.flatBuffer.getFlattenable(this.position, 12, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model.class);
         }
         return this.friendEventMembersFirst5;
     }
@@ -359,7 +359,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel getEventCategoryLabel() {
         if (this.flatBuffer != null && this.eventCategoryLabel == null) {
-            this.eventCategoryLabel = (EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel) this.flatBuffer.getFlattenable(this.position, 13, EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel.class);
+            this.eventCategoryLabel = this.flatBuffer.getFlattenable(this.position, 13, EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel.class);
         }
         return this.eventCategoryLabel;
     }
@@ -369,7 +369,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel getEventCreator() {
         if (this.flatBuffer != null && this.eventCreator == null) {
-            this.eventCreator = (EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel) this.flatBuffer.getFlattenable(this.position, 14, EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel.class);
+            this.eventCreator = this.flatBuffer.getFlattenable(this.position, 14, EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel.class);
         }
         return this.eventCreator;
     }
@@ -379,7 +379,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel$EventViewerSubscribedSourceProfilesModel getEventViewerSubscribedSourceProfiles() {
         if (this.flatBuffer != null && this.eventViewerSubscribedSourceProfiles == null) {
-            this.eventViewerSubscribedSourceProfiles = (EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel$EventViewerSubscribedSourceProfilesModel) this.flatBuffer.getFlattenable(this.position, 15, EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel$EventViewerSubscribedSourceProfilesModel.class);
+            this.eventViewerSubscribedSourceProfiles = this.flatBuffer.getFlattenable(this.position, 15, EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel$EventViewerSubscribedSourceProfilesModel.class);
         }
         return this.eventViewerSubscribedSourceProfiles;
     }

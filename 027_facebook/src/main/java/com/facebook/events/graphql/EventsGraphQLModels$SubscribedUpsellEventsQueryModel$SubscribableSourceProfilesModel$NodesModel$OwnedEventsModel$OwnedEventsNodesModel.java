@@ -259,7 +259,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
         // Builder or Parcel wins over the buffer. A null result is not remembered, so each later
         // call queries the buffer again.
         if (this.flatBuffer != null && this.eventPlace == null) {
-            this.eventPlace = (EventsGraphQLModels$EventPlaceModel) this.flatBuffer.getFlattenable(this.position, 0, EventsGraphQLModels$EventPlaceModel.class);
+            this.eventPlace = this.flatBuffer.getFlattenable(this.position, 0, EventsGraphQLModels$EventPlaceModel.class);
         }
         return this.eventPlace;
     }
@@ -270,7 +270,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final CommonGraphQLModels$DefaultImageFieldsModel getProfilePicture() {
         if (this.flatBuffer != null && this.profilePicture == null) {
             // Slot 1. The slot number must match the addReference index used in flatten.
-            this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) this.flatBuffer.getFlattenable(this.position, 1, CommonGraphQLModels$DefaultImageFieldsModel.class);
+            this.profilePicture = this.flatBuffer.getFlattenable(this.position, 1, CommonGraphQLModels$DefaultImageFieldsModel.class);
         }
         return this.profilePicture;
     }
@@ -281,7 +281,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel getTimeRange() {
         if (this.flatBuffer != null && this.timeRange == null) {
             // Slot 2. It must match flatten.
-            this.timeRange = (EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel) this.flatBuffer.getFlattenable(this.position, 2, EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel.class);
+            this.timeRange = this.flatBuffer.getFlattenable(this.position, 2, EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel.class);
         }
         return this.timeRange;
     }
@@ -292,7 +292,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel getCoverPhoto() {
         if (this.flatBuffer != null && this.coverPhoto == null) {
             // Slot 3. It must match flatten.
-            this.coverPhoto = (EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel) this.flatBuffer.getFlattenable(this.position, 3, EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel.class);
+            this.coverPhoto = this.flatBuffer.getFlattenable(this.position, 3, EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel.class);
         }
         return this.coverPhoto;
     }
@@ -303,7 +303,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel getEventHosts() {
         if (this.flatBuffer != null && this.eventHosts == null) {
             // Slot 4. It must match flatten.
-            this.eventHosts = (EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel) this.flatBuffer.getFlattenable(this.position, 4, EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel.class);
+            this.eventHosts = this.flatBuffer.getFlattenable(this.position, 4, EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel.class);
         }
         return this.eventHosts;
     }
@@ -314,7 +314,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel getEventDescription() {
         if (this.flatBuffer != null && this.eventDescription == null) {
             // Slot 5. It must match flatten.
-            this.eventDescription = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) this.flatBuffer.getFlattenable(this.position, 5, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
+            this.eventDescription = this.flatBuffer.getFlattenable(this.position, 5, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
         }
         return this.eventDescription;
     }
@@ -325,7 +325,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final EventsGraphQLModels$EventViewerCapabilityModel getEventViewerCapability() {
         if (this.flatBuffer != null && this.eventViewerCapability == null) {
             // Slot 6. It must match flatten.
-            this.eventViewerCapability = (EventsGraphQLModels$EventViewerCapabilityModel) this.flatBuffer.getFlattenable(this.position, 6, EventsGraphQLModels$EventViewerCapabilityModel.class);
+            this.eventViewerCapability = this.flatBuffer.getFlattenable(this.position, 6, EventsGraphQLModels$EventViewerCapabilityModel.class);
         }
         return this.eventViewerCapability;
     }
@@ -353,7 +353,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel getSavedCollection() {
         if (this.flatBuffer != null && this.savedCollection == null) {
             // Slot 8. It must match flatten.
-            this.savedCollection = (SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel) this.flatBuffer.getFlattenable(this.position, 8, SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel.class);
+            this.savedCollection = this.flatBuffer.getFlattenable(this.position, 8, SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel.class);
         }
         return this.savedCollection;
     }
@@ -364,7 +364,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel getCreatedForGroup() {
         if (this.flatBuffer != null && this.createdForGroup == null) {
             // Slot 9. It must match flatten.
-            this.createdForGroup = (EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel) this.flatBuffer.getFlattenable(this.position, 9, EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel.class);
+            this.createdForGroup = this.flatBuffer.getFlattenable(this.position, 9, EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel.class);
         }
         return this.createdForGroup;
     }
@@ -375,7 +375,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel getParentGroup() {
         if (this.flatBuffer != null && this.parentGroup == null) {
             // Slot 10. It must match flatten.
-            this.parentGroup = (EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel) this.flatBuffer.getFlattenable(this.position, 10, EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel.class);
+            this.parentGroup = this.flatBuffer.getFlattenable(this.position, 10, EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel.class);
         }
         return this.parentGroup;
     }
@@ -386,7 +386,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model getFriendEventMaybesFirst5() {
         if (this.flatBuffer != null && this.friendEventMaybesFirst5 == null) {
             // Slot 11. It must match flatten.
-            this.friendEventMaybesFirst5 = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model) this.flatBuffer.getFlattenable(this.position, 11, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model.class);
+            this.friendEventMaybesFirst5 = this.flatBuffer.getFlattenable(this.position, 11, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model.class);
         }
         return this.friendEventMaybesFirst5;
     }
@@ -397,7 +397,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model getFriendEventMembersFirst5() {
         if (this.flatBuffer != null && this.friendEventMembersFirst5 == null) {
             // Slot 12. It must match flatten.
-            this.friendEventMembersFirst5 = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model) this.flatBuffer.getFlattenable(this.position, 12, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model.class);
+            this.friendEventMembersFirst5 = this.flatBuffer.getFlattenable(this.position, 12, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model.class);
         }
         return this.friendEventMembersFirst5;
     }
@@ -408,7 +408,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel getEventCategoryLabel() {
         if (this.flatBuffer != null && this.eventCategoryLabel == null) {
             // Slot 13. It must match flatten.
-            this.eventCategoryLabel = (EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel) this.flatBuffer.getFlattenable(this.position, 13, EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel.class);
+            this.eventCategoryLabel = this.flatBuffer.getFlattenable(this.position, 13, EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel.class);
         }
         return this.eventCategoryLabel;
     }
@@ -419,7 +419,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel getEventCreator() {
         if (this.flatBuffer != null && this.eventCreator == null) {
             // Slot 14. It must match flatten.
-            this.eventCreator = (EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel) this.flatBuffer.getFlattenable(this.position, 14, EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel.class);
+            this.eventCreator = this.flatBuffer.getFlattenable(this.position, 14, EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel.class);
         }
         return this.eventCreator;
     }
@@ -430,7 +430,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel$NodesModel$OwnedEventsModel$OwnedEventsNodesModel$SuggestedEventContextSentenceModel getSuggestedEventContextSentence() {
         if (this.flatBuffer != null && this.suggestedEventContextSentence == null) {
             // Slot 15. It must match flatten.
-            this.suggestedEventContextSentence = (EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel$NodesModel$OwnedEventsModel$OwnedEventsNodesModel$SuggestedEventContextSentenceModel) this.flatBuffer.getFlattenable(this.position, 15, EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel$NodesModel$OwnedEventsModel$OwnedEventsNodesModel$SuggestedEventContextSentenceModel.class);
+            this.suggestedEventContextSentence = this.flatBuffer.getFlattenable(this.position, 15, EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel$NodesModel$OwnedEventsModel$OwnedEventsNodesModel$SuggestedEventContextSentenceModel.class);
         }
         return this.suggestedEventContextSentence;
     }

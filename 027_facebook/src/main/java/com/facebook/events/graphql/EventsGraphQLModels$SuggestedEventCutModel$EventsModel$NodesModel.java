@@ -201,7 +201,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
         // field is still null and a buffer is attached, and is then cached. A child absent from
         // the buffer stays null and is looked up again on every call.
         if (this.mutableFlatBuffer != null && this.eventPlace == null) {
-            this.eventPlace = (EventsGraphQLModels$EventPlaceModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 0, EventsGraphQLModels$EventPlaceModel.class);
+            this.eventPlace = this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 0, EventsGraphQLModels$EventPlaceModel.class);
         }
         return this.eventPlace;
     }
@@ -211,7 +211,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final CommonGraphQLModels$DefaultImageFieldsModel getProfilePicture() {
         if (this.mutableFlatBuffer != null && this.profilePicture == null) {
-            this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 1, CommonGraphQLModels$DefaultImageFieldsModel.class);
+            this.profilePicture = this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 1, CommonGraphQLModels$DefaultImageFieldsModel.class);
         }
         return this.profilePicture;
     }
@@ -221,7 +221,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel getTimeRange() {
         if (this.mutableFlatBuffer != null && this.timeRange == null) {
-            this.timeRange = (EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 2, EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel.class);
+            this.timeRange = this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 2, EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel.class);
         }
         return this.timeRange;
     }
@@ -231,7 +231,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel getCoverPhoto() {
         if (this.mutableFlatBuffer != null && this.coverPhoto == null) {
-            this.coverPhoto = (EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 3, EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel.class);
+            this.coverPhoto = this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 3, EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel.class);
         }
         return this.coverPhoto;
     }
@@ -241,7 +241,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel getEventHosts() {
         if (this.mutableFlatBuffer != null && this.eventHosts == null) {
-            this.eventHosts = (EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 4, EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel.class);
+            this.eventHosts = this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 4, EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel.class);
         }
         return this.eventHosts;
     }
@@ -251,7 +251,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel getEventDescription() {
         if (this.mutableFlatBuffer != null && this.eventDescription == null) {
-            this.eventDescription = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 5, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
+            this.eventDescription = this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 5, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
         }
         return this.eventDescription;
     }
@@ -261,7 +261,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final EventsGraphQLModels$EventViewerCapabilityModel getEventViewerCapability() {
         if (this.mutableFlatBuffer != null && this.eventViewerCapability == null) {
-            this.eventViewerCapability = (EventsGraphQLModels$EventViewerCapabilityModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 6, EventsGraphQLModels$EventViewerCapabilityModel.class);
+            this.eventViewerCapability = this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 6, EventsGraphQLModels$EventViewerCapabilityModel.class);
         }
         return this.eventViewerCapability;
     }
@@ -287,7 +287,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel getSavedCollection() {
         if (this.mutableFlatBuffer != null && this.savedCollection == null) {
-            this.savedCollection = (SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 8, SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel.class);
+            this.savedCollection = this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 8, SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel.class);
         }
         return this.savedCollection;
     }
@@ -297,7 +297,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel getCreatedForGroup() {
         if (this.mutableFlatBuffer != null && this.createdForGroup == null) {
-            this.createdForGroup = (EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 9, EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel.class);
+            this.createdForGroup = this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 9, EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel.class);
         }
         return this.createdForGroup;
     }
@@ -307,7 +307,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel getParentGroup() {
         if (this.mutableFlatBuffer != null && this.parentGroup == null) {
-            this.parentGroup = (EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 10, EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel.class);
+            this.parentGroup = this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 10, EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel.class);
         }
         return this.parentGroup;
     }
@@ -317,7 +317,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model getFriendEventMaybesFirst5() {
         if (this.mutableFlatBuffer != null && this.friendEventMaybesFirst5 == null) {
-            this.friendEventMaybesFirst5 = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 11, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model.class);
+            this.friendEventMaybesFirst5 = this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 11, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model.class);
         }
         return this.friendEventMaybesFirst5;
     }
@@ -327,7 +327,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model getFriendEventMembersFirst5() {
         if (this.mutableFlatBuffer != null && this.friendEventMembersFirst5 == null) {
-            this.friendEventMembersFirst5 = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 12, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model.class);
+            this.friendEventMembersFirst5 = this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 12, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model.class);
         }
         return this.friendEventMembersFirst5;
     }
@@ -337,7 +337,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel getEventCategoryLabel() {
         if (this.mutableFlatBuffer != null && this.eventCategoryLabel == null) {
-            this.eventCategoryLabel = (EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 13, EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel.class);
+            this.eventCategoryLabel = this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 13, EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel.class);
         }
         return this.eventCategoryLabel;
     }
@@ -347,7 +347,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel getEventCreator() {
         if (this.mutableFlatBuffer != null && this.eventCreator == null) {
-            this.eventCreator = (EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 14, EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel.class);
+            this.eventCreator = this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 14, EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel.class);
         }
         return this.eventCreator;
     }
@@ -357,7 +357,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel$SuggestedEventContextSentenceModel getSuggestedEventContextSentence() {
         if (this.mutableFlatBuffer != null && this.suggestedEventContextSentence == null) {
-            this.suggestedEventContextSentence = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel$SuggestedEventContextSentenceModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 15, EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel$SuggestedEventContextSentenceModel.class);
+            this.suggestedEventContextSentence = this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 15, EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel$SuggestedEventContextSentenceModel.class);
         }
         return this.suggestedEventContextSentence;
     }

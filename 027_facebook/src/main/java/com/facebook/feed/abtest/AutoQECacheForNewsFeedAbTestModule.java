@@ -73,7 +73,7 @@ public class AutoQECacheForNewsFeedAbTestModule implements AutoQECache {
                     byte previous = scopeSet.getScope();
                     InjectorThreadStack stack;
                     try {
-                        stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        stack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             // The object is built from the application injector, whatever injector
                             // the caller passed.
@@ -114,7 +114,7 @@ public class AutoQECacheForNewsFeedAbTestModule implements AutoQECache {
             synchronized (this) {
                 if (this.disableStoryInvalidationConfig == null) {
                     this.quickExperimentController.prepareExperiment(this.disableStoryInvalidationExperiment.get());
-                    this.disableStoryInvalidationConfig = (GeneratedDisableStoryInvalidationQuickExperiment$Config) this.quickExperimentController.getConfig(this.disableStoryInvalidationExperiment.get());
+                    this.disableStoryInvalidationConfig = this.quickExperimentController.getConfig(this.disableStoryInvalidationExperiment.get());
                 }
             }
         }
@@ -130,7 +130,7 @@ public class AutoQECacheForNewsFeedAbTestModule implements AutoQECache {
             synchronized (this) {
                 if (this.newsfeedPrefetchConfig == null) {
                     this.quickExperimentController.prepareExperiment(this.newsfeedPrefetchExperiment.get());
-                    this.newsfeedPrefetchConfig = (GeneratedNewsfeedPrefetchQuickExperiment$Config) this.quickExperimentController.getConfig(this.newsfeedPrefetchExperiment.get());
+                    this.newsfeedPrefetchConfig = this.quickExperimentController.getConfig(this.newsfeedPrefetchExperiment.get());
                 }
             }
         }
@@ -142,7 +142,7 @@ public class AutoQECacheForNewsFeedAbTestModule implements AutoQECache {
             synchronized (this) {
                 if (this.placeholderStoryConfig == null) {
                     this.quickExperimentController.prepareExperiment(this.placeholderStoryExperiment.get());
-                    this.placeholderStoryConfig = (GeneratedPlaceholderStoryExperiment$Config) this.quickExperimentController.getConfig(this.placeholderStoryExperiment.get());
+                    this.placeholderStoryConfig = this.quickExperimentController.getConfig(this.placeholderStoryExperiment.get());
                 }
             }
         }
@@ -154,7 +154,7 @@ public class AutoQECacheForNewsFeedAbTestModule implements AutoQECache {
             synchronized (this) {
                 if (this.smarterGapFetchConfig == null) {
                     this.quickExperimentController.prepareExperiment(this.smarterGapFetchExperiment.get());
-                    this.smarterGapFetchConfig = (GeneratedSmarterGapFetchExperiment$Config) this.quickExperimentController.getConfig(this.smarterGapFetchExperiment.get());
+                    this.smarterGapFetchConfig = this.quickExperimentController.getConfig(this.smarterGapFetchExperiment.get());
                 }
             }
         }
@@ -166,7 +166,7 @@ public class AutoQECacheForNewsFeedAbTestModule implements AutoQECache {
             synchronized (this) {
                 if (this.feedEdgeToEdgeConfig == null) {
                     this.quickExperimentController.prepareExperiment(this.feedEdgeToEdgeExperiment.get());
-                    this.feedEdgeToEdgeConfig = (GeneratedFeedEdgeToEdgeQuickExperiment$Config) this.quickExperimentController.getConfig(this.feedEdgeToEdgeExperiment.get());
+                    this.feedEdgeToEdgeConfig = this.quickExperimentController.getConfig(this.feedEdgeToEdgeExperiment.get());
                 }
             }
         }
@@ -178,7 +178,7 @@ public class AutoQECacheForNewsFeedAbTestModule implements AutoQECache {
             synchronized (this) {
                 if (this.feedStoryRefresherConfig == null) {
                     this.quickExperimentController.prepareExperiment(this.feedStoryRefresherExperiment.get());
-                    this.feedStoryRefresherConfig = (GeneratedFeedStoryRefresherExperiment$Config) this.quickExperimentController.getConfig(this.feedStoryRefresherExperiment.get());
+                    this.feedStoryRefresherConfig = this.quickExperimentController.getConfig(this.feedStoryRefresherExperiment.get());
                 }
             }
         }
@@ -190,7 +190,7 @@ public class AutoQECacheForNewsFeedAbTestModule implements AutoQECache {
             synchronized (this) {
                 if (this.newsFeedHeadPruningConfig == null) {
                     this.quickExperimentController.prepareExperiment(this.newsFeedHeadPruningExperiment.get());
-                    this.newsFeedHeadPruningConfig = (GeneratedNewsFeedHeadPruningExperiment$Config) this.quickExperimentController.getConfig(this.newsFeedHeadPruningExperiment.get());
+                    this.newsFeedHeadPruningConfig = this.quickExperimentController.getConfig(this.newsFeedHeadPruningExperiment.get());
                 }
             }
         }
@@ -206,7 +206,7 @@ public class AutoQECacheForNewsFeedAbTestModule implements AutoQECache {
             synchronized (this) {
                 if (this.anniversaryNewsFeedPromotionConfig == null) {
                     this.quickExperimentController.prepareExperiment(this.anniversaryNewsFeedPromotionExperiment.get());
-                    this.anniversaryNewsFeedPromotionConfig = (GeneratedAnniversaryNewsFeedPromotionQuickExperiment$Config) this.quickExperimentController.getConfig(this.anniversaryNewsFeedPromotionExperiment.get());
+                    this.anniversaryNewsFeedPromotionConfig = this.quickExperimentController.getConfig(this.anniversaryNewsFeedPromotionExperiment.get());
                 }
             }
         }

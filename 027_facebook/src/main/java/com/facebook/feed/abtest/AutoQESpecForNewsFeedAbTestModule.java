@@ -34,7 +34,7 @@ public class AutoQESpecForNewsFeedAbTestModule implements QuickExperimentSpecifi
     private static AutoQESpecForNewsFeedAbTestModule createInstance(InjectorLike injector) {
         // The cache is taken through its own getInstance with the application injector, so both
         // classes share one cache.
-        return new AutoQESpecForNewsFeedAbTestModule((AutoQECacheForNewsFeedAbTestModule) AutoQECacheForNewsFeedAbTestModule.getInstance(injector));
+        return new AutoQESpecForNewsFeedAbTestModule(AutoQECacheForNewsFeedAbTestModule.getInstance(injector));
     }
 
     @Inject
@@ -74,7 +74,7 @@ public class AutoQESpecForNewsFeedAbTestModule implements QuickExperimentSpecifi
                     byte previous = scopeSet.getScope();
                     InjectorThreadStack stack;
                     try {
-                        stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        stack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = AutoQESpecForNewsFeedAbTestModule.createInstance(injector.getApplicationInjector());
                         } finally {

@@ -60,7 +60,7 @@ public class GeneratedAnniversaryNewsFeedPromotionQuickExperiment implements Qui
                     byte previous = scopeSet.getScope();
                     InjectorThreadStack stack;
                     try {
-                        stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        stack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             injector.getApplicationInjector();
                             GeneratedAnniversaryNewsFeedPromotionQuickExperiment experiment = createInstance();

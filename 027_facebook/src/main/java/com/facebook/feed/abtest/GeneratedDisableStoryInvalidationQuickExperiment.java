@@ -62,7 +62,7 @@ public class GeneratedDisableStoryInvalidationQuickExperiment implements QuickEx
                     byte previous = scopeSet.getScope();
                     InjectorThreadStack stack;
                     try {
-                        stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        stack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             injector.getApplicationInjector();
                             GeneratedDisableStoryInvalidationQuickExperiment experiment = createInstance();

@@ -63,7 +63,7 @@ public class GeneratedFeedEdgeToEdgeQuickExperiment implements QuickExperiment<G
                     byte previous = scopeSet.getScope();
                     InjectorThreadStack stack;
                     try {
-                        stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        stack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             injector.getApplicationInjector();
                             GeneratedFeedEdgeToEdgeQuickExperiment experiment = createInstance();

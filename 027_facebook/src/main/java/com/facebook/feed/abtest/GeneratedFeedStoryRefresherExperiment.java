@@ -64,7 +64,7 @@ public class GeneratedFeedStoryRefresherExperiment implements QuickExperiment<Ge
           // The instance then stays null, so a later call can retry.
           try {
             // Create the instance inside the singleton scope.
-            InjectorThreadStack entry = ((SingletonScope) injector.getInstance(
+            InjectorThreadStack entry = (injector.getInstance(
                 SingletonScope.class)).enterScope();
             try {
               injector.getApplicationInjector();

@@ -64,7 +64,7 @@ public class GeneratedNewsFeedHeadPruningExperiment implements QuickExperiment<G
           // create() leaves the field null for the next caller.
           try {
             // Create the instance inside the singleton scope.
-            InjectorThreadStack entry = ((SingletonScope) injector.getInstance(
+            InjectorThreadStack entry = (injector.getInstance(
                 SingletonScope.class)).enterScope();
             try {
               injector.getApplicationInjector();

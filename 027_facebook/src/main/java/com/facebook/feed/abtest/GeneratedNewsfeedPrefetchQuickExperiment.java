@@ -63,7 +63,7 @@ public class GeneratedNewsfeedPrefetchQuickExperiment implements QuickExperiment
           // leaves the field unset, so creation is retried later.
           try {
             // Create the instance inside the singleton scope.
-            InjectorThreadStack entry = ((SingletonScope) injector.getInstance(
+            InjectorThreadStack entry = (injector.getInstance(
                 SingletonScope.class)).enterScope();
             try {
               injector.getApplicationInjector();

@@ -63,7 +63,7 @@ public class GeneratedPlaceholderStoryExperiment implements QuickExperiment<Gene
           // remains null and a later call tries again.
           try {
             // Create the instance inside the singleton scope.
-            InjectorThreadStack entry = ((SingletonScope) injector.getInstance(
+            InjectorThreadStack entry = (injector.getInstance(
                 SingletonScope.class)).enterScope();
             try {
               injector.getApplicationInjector();

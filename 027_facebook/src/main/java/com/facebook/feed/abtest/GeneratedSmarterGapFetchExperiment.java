@@ -63,7 +63,7 @@ public class GeneratedSmarterGapFetchExperiment implements QuickExperiment<Gener
           // throws, the field stays null and the next call retries.
           try {
             // Create the instance inside the singleton scope.
-            InjectorThreadStack entry = ((SingletonScope) injector.getInstance(
+            InjectorThreadStack entry = (injector.getInstance(
                 SingletonScope.class)).enterScope();
             try {
               injector.getApplicationInjector();

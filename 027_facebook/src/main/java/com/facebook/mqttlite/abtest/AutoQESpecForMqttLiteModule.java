@@ -47,7 +47,7 @@ public class AutoQESpecForMqttLiteModule implements QuickExperimentSpecification
             ScopeSet scopeSet = ScopeSet.get();
             byte savedState = scopeSet.getScope();
             try {
-              InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 instance = createInstance(injector.getApplicationInjector());
               } finally {

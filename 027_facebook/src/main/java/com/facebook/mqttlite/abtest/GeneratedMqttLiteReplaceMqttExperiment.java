@@ -45,7 +45,7 @@ public class GeneratedMqttLiteReplaceMqttExperiment implements QuickExperiment<G
             ScopeSet scopeSet = ScopeSet.get();
             byte savedState = scopeSet.getScope();
             try {
-              InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 injector.getApplicationInjector();
                 instance = createInstance(injector);

@@ -37,7 +37,7 @@ public class UserPhoneNumberUtil {
 
     private static UserPhoneNumberUtil create(InjectorLike injector) {
         return new UserPhoneNumberUtil(
-                (PhoneNumberUtil) PhoneNumberUtilMethodAutoProvider.getInstance(injector),
+                PhoneNumberUtilMethodAutoProvider.getInstance(injector),
                 String_PhoneIsoCountryCodeMethodAutoProvider.getProvider(injector),
                 String_LoggedInUserPhoneNumberMethodAutoProvider.getProvider(injector));
     }
@@ -65,7 +65,7 @@ public class UserPhoneNumberUtil {
                     byte scope = scopeSet.enterSingletonScope();
                     try {
                         InjectorThreadStack injectorThreadStack =
-                                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                                injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Dependencies are resolved from the application injector, whatever
                             // injector the caller passed in.

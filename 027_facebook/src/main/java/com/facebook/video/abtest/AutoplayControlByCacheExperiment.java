@@ -66,7 +66,7 @@ public class AutoplayControlByCacheExperiment implements QuickExperiment<Autopla
           // on failure.
           byte scope = scopeSet.enterSingletonScope();
           try {
-            InjectorThreadStack injectorThreadStack = ((SingletonScope)injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getApplicationInjector();
               INSTANCE = create();

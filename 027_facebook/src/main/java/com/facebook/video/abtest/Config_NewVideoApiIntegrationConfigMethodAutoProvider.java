@@ -26,7 +26,7 @@ public final class Config_NewVideoApiIntegrationConfigMethodAutoProvider extends
   }
 
   private NewVideoApiIntegrationExperiment$Config buildConfig() {
-    return VideoAbTestModule.provideNewVideoApiIntegrationConfig((QuickExperimentController) QuickExperimentControllerImpl.getInstance(this), (NewVideoApiIntegrationExperiment) NewVideoApiIntegrationExperiment.getInstance());
+    return VideoAbTestModule.provideNewVideoApiIntegrationConfig((QuickExperimentController) QuickExperimentControllerImpl.getInstance(this), NewVideoApiIntegrationExperiment.getInstance());
   }
 
   /**
@@ -42,7 +42,7 @@ public final class Config_NewVideoApiIntegrationConfigMethodAutoProvider extends
           // throws.
           byte scope = scopeSet.enterSingletonScope();
           try {
-            InjectorThreadStack injectorThreadStack = ((SingletonScope)injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               INSTANCE = Config_NewVideoApiIntegrationConfigMethodAutoProvider.buildConfigFromInjector(injector.getApplicationInjector());
             } finally {
@@ -61,7 +61,7 @@ public final class Config_NewVideoApiIntegrationConfigMethodAutoProvider extends
    * Resolves from the application injector passed in by getInstance.
    */
   private static NewVideoApiIntegrationExperiment$Config buildConfigFromInjector(InjectorLike injectorLike) {
-    return VideoAbTestModule.provideNewVideoApiIntegrationConfig((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), (NewVideoApiIntegrationExperiment) NewVideoApiIntegrationExperiment.getInstance());
+    return VideoAbTestModule.provideNewVideoApiIntegrationConfig((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), NewVideoApiIntegrationExperiment.getInstance());
   }
 
   public static Provider<NewVideoApiIntegrationExperiment$Config> getProvider(InjectorLike injector) {

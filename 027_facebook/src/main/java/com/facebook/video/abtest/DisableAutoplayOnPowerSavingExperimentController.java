@@ -22,12 +22,12 @@ public class DisableAutoplayOnPowerSavingExperimentController {
    * call markExposed separately.
    */
   public final boolean isEnabled() {
-    DisableAutoplayOnPowerSavingExperiment$Config config = (DisableAutoplayOnPowerSavingExperiment$Config) experimentController.getConfig(experiment);
+    DisableAutoplayOnPowerSavingExperiment$Config config = experimentController.getConfig(experiment);
     return config.isEnabled();
   }
 
   public final float getBatteryLevelThreshold() {
-    DisableAutoplayOnPowerSavingExperiment$Config config = (DisableAutoplayOnPowerSavingExperiment$Config) experimentController.getConfig(experiment);
+    DisableAutoplayOnPowerSavingExperiment$Config config = experimentController.getConfig(experiment);
     return config.getBatteryLevel();
   }
 
@@ -42,6 +42,6 @@ public class DisableAutoplayOnPowerSavingExperimentController {
    * Each call builds a new controller around a new experiment object.
    */
   public static DisableAutoplayOnPowerSavingExperimentController getInstance(InjectorLike injector) {
-    return new DisableAutoplayOnPowerSavingExperimentController((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector), (DisableAutoplayOnPowerSavingExperiment) DisableAutoplayOnPowerSavingExperiment.getInstance());
+    return new DisableAutoplayOnPowerSavingExperimentController((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector), DisableAutoplayOnPowerSavingExperiment.getInstance());
   }
 }

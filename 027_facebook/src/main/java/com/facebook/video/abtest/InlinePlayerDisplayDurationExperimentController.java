@@ -20,7 +20,7 @@ public class InlinePlayerDisplayDurationExperimentController {
   }
 
   private InlinePlayerDisplayDurationExperiment$Config getConfig() {
-    return (InlinePlayerDisplayDurationExperiment$Config) experimentController.getConfig(experiment);
+    return experimentController.getConfig(experiment);
   }
 
   /**
@@ -29,7 +29,7 @@ public class InlinePlayerDisplayDurationExperimentController {
    */
   private void logExposureIfEnabled() {
     InlinePlayerDisplayDurationExperiment$Config config =
-        (InlinePlayerDisplayDurationExperiment$Config) experimentController.getConfig(experiment);
+        experimentController.getConfig(experiment);
     if (config.isInExperiment()) {
       experimentController.logExposure(experiment);
     }
@@ -53,7 +53,7 @@ public class InlinePlayerDisplayDurationExperimentController {
    */
   private static InlinePlayerDisplayDurationExperimentController create(InjectorLike injectorLike) {
     return new InlinePlayerDisplayDurationExperimentController(
-        (InlinePlayerDisplayDurationExperiment) InlinePlayerDisplayDurationExperiment.getInstance(),
+        InlinePlayerDisplayDurationExperiment.getInstance(),
         (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike));
   }
 }

@@ -177,7 +177,7 @@ public class UnseenFeedEventLogger {
           // The caller's scope state is restored in finally, even if creation throws.
           byte savedState = scopeSet.getScope();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               // Built from the application injector so the singleton does not hold a narrower
               // injector.

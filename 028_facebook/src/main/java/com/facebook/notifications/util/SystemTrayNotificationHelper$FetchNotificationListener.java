@@ -54,7 +54,7 @@ class SystemTrayNotificationHelper$FetchNotificationListener implements FutureCa
         Intent intent = this.intent;
         if (intent == null) {
             if (this.notification.getStoryId().isPresent()) {
-                String seenState = this.helper.contentProviderHelper.getSeenState((String) this.notification.getStoryId().get());
+                String seenState = this.helper.contentProviderHelper.getSeenState(this.notification.getStoryId().get());
                 // A missing seen state does not drop the notification. Only a known state other
                 // than UNSEEN_AND_UNREAD does.
                 if (seenState != null && !GraphQLStorySeenState.UNSEEN_AND_UNREAD.name().equals(seenState)) {
@@ -62,7 +62,7 @@ class SystemTrayNotificationHelper$FetchNotificationListener implements FutureCa
                     return;
                 }
 
-                PermalinkStoryIdParams storyIdParams = new PermalinkStoryIdParams((String) this.notification.getStoryId().get(), null);
+                PermalinkStoryIdParams storyIdParams = new PermalinkStoryIdParams(this.notification.getStoryId().get(), null);
                 intent = this.helper.displayManager.getPermalinkIntent(storyIdParams, this.notification);
                 // Opening the permalink lands on the Notifications tab.
                 if (intent != null) {
@@ -77,7 +77,7 @@ class SystemTrayNotificationHelper$FetchNotificationListener implements FutureCa
             }
         }
         // The beeper broadcast is local to the app and is sent before the notification is shown.
-        if (((NotificationBeeperExperiment$Config) this.helper.quickExperimentController.getConfig(this.helper.beeperExperiment)).isPushType()) {
+        if (this.helper.quickExperimentController.getConfig(this.helper.beeperExperiment).isPushType()) {
             this.helper.broadcastManager.sendBroadcast(new Intent().setAction("com.facebook.notifications.BEEPER_SHOW_NOTIFICATION"));
         }
         this.helper.showNotification(this.notification, intent, this.startId, this.flags);

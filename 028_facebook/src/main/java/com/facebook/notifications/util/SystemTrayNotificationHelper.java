@@ -122,26 +122,26 @@ public class SystemTrayNotificationHelper {
 
   private static SystemTrayNotificationHelper create(final InjectorLike injector) {
     return new SystemTrayNotificationHelper(
-        (Context) injector.getInjector().getInstance(Context.class),
+        injector.getInjector().getInstance(Context.class),
         (FbErrorReporter) FbErrorReporterImpl.getInstance(injector),
-        (FetchImageExecutor) FetchImageExecutor.getInstance(injector),
-        (GraphQLNotificationsContentProviderHelper)
+        FetchImageExecutor.getInstance(injector),
+        
             GraphQLNotificationsContentProviderHelper.getInstance(injector),
-        (ListeningExecutorService)
+        
             ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(
                 injector),
-        (NotificationsUtils) NotificationsUtils.getInstance(injector),
-        (NotificationsLogger) NotificationsLogger.getInstance(injector),
-        (NotificationStoryHelper) NotificationStoryHelper.getInstance(injector),
+        NotificationsUtils.getInstance(injector),
+        NotificationsLogger.getInstance(injector),
+        NotificationStoryHelper.getInstance(injector),
         String_LoggedInUserIdMethodAutoProvider.getProvider(injector),
-        (SystemTrayDisplayManager) injector.getInstance(SystemTrayDisplayManager.class),
+        injector.getInstance(SystemTrayDisplayManager.class),
         SystemTrayNotificationBuilder.getProvider(injector),
-        (PushNotificationDatabaseSupplier)
+        
             injector.getInstance(PushNotificationDatabaseSupplier.class),
-        (PushNotificationIntentHelper)
+        
             injector.getInstance(PushNotificationIntentHelper.class),
-        (LockScreenUtil) LockScreenUtil.getInstance(injector),
-        (NotificationBeeperExperiment) NotificationBeeperExperiment.getInstance(injector),
+        LockScreenUtil.getInstance(injector),
+        NotificationBeeperExperiment.getInstance(injector),
         (QuickExperimentController)
             QuickExperimentControllerImpl.getInstance(injector),
         (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injector),
@@ -163,7 +163,7 @@ public class SystemTrayNotificationHelper {
           final byte previousScope = scopeSet.getScope();
           try {
             final InjectorThreadStack injectorThreadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = SystemTrayNotificationHelper.create(injector.getInjector());
             } finally {

@@ -17,6 +17,6 @@ public class ThreadViewMessagesAdapterUpdaterProvider extends AbstractAssistedPr
   public final ThreadViewMessagesAdapterUpdater createUpdater(AnimatingListAdapter<RowItem> adapter, InterRowItemAnimationFactory animationFactory) {
     // The utility, error reporter and differentiator are looked up through this provider's
     // injector on every call; only the adapter and animation factory vary per caller.
-    return new ThreadViewMessagesAdapterUpdater(adapter, animationFactory, (RowItemUiUtil) RowItemUiUtil.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), (RowItemDifferentiator) RowItemDifferentiator.getInstance());
+    return new ThreadViewMessagesAdapterUpdater(adapter, animationFactory, RowItemUiUtil.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), RowItemDifferentiator.getInstance());
   }
 }

@@ -24,7 +24,7 @@ public class TimeSpentEventReporter$UserActivityReceiverRegistration extends INe
 
   private static TimeSpentEventReporter$UserActivityReceiverRegistration create(InjectorLike injector) {
     return new TimeSpentEventReporter$UserActivityReceiverRegistration(TimeSpentEventReporter.getLazyInstance(injector),
-        (Handler)Handler_BackgroundBroadcastThreadMethodAutoProvider.getInstance(injector));
+        Handler_BackgroundBroadcastThreadMethodAutoProvider.getInstance(injector));
   }
 
   /**
@@ -38,7 +38,7 @@ public class TimeSpentEventReporter$UserActivityReceiverRegistration extends INe
           ScopeSet scopeSet = ScopeSet.get();
           byte previousScope = scopeSet.enterSingletonScope();
           try {
-            SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
+            SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack stack = singletonScope.enterScope();
             try {
               instance = create(injector.getApplicationInjector());

@@ -53,7 +53,7 @@ public class TimeSpentEventReporter extends AbstractDialtoneStateChangedListener
           ScopeSet scopeSet = ScopeSet.get();
           byte previousScope = scopeSet.enterSingletonScope();
           try {
-            SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
+            SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack stack = singletonScope.enterScope();
             try {
               instance = create(injector.getApplicationInjector());

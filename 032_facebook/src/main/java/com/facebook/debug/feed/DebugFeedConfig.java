@@ -50,7 +50,7 @@ public class DebugFeedConfig {
                     byte scopeState = scopeSet.getScope();
                     try {
                         InjectorThreadStack threadStack =
-                                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                                injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             INSTANCE = createInstance(injector.getApplicationInjector());
                         } finally {

@@ -86,7 +86,7 @@ public class DirectInstallNativeUriInlineHandler implements NativeUriInlineHandl
           byte scopeState = scopeSet.getScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               INSTANCE = createInstance(injector.getApplicationInjector());
             } finally {

@@ -112,7 +112,7 @@ public class EventGraphQLModelHelper {
                     // creating the instance therefore leaves the scope as it was.
                     byte previousScope = scopeSet.getScope();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getApplicationInjector();
                             instance = createInstance();

@@ -43,7 +43,7 @@ public class FeedE2ELoggingQuickExperiment implements QuickExperiment<FeedE2ELog
                     // when construction throws.
                     byte previousState = scopeSet.getScope();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getApplicationInjector();
                             instance = createInstance();

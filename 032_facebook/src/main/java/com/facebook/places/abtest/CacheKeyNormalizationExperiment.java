@@ -63,7 +63,7 @@ public class CacheKeyNormalizationExperiment
             final byte scopeState = scopeSet.getScope();
             InjectorThreadStack injectorThreadStack;
             try {
-              injectorThreadStack = ((SingletonScope) injector
+              injectorThreadStack = (injector
                   .getInstance(SingletonScope.class)).enterScope();
               try {
                 injector.getApplicationInjector();

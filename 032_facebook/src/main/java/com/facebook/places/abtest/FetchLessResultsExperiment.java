@@ -61,7 +61,7 @@ public class FetchLessResultsExperiment
             final byte scopeState = scopeSet.getScope();
             InjectorThreadStack injectorThreadStack;
             try {
-              injectorThreadStack = ((SingletonScope) injector
+              injectorThreadStack = (injector
                   .getInstance(SingletonScope.class)).enterScope();
               try {
                 injector.getApplicationInjector();

@@ -62,7 +62,7 @@ public class FirstTimeUserExperiment implements QuickExperiment<FirstTimeUserExp
             final byte scopeState = scopeSet.getScope();
             InjectorThreadStack injectorThreadStack;
             try {
-              injectorThreadStack = ((SingletonScope) injector
+              injectorThreadStack = (injector
                   .getInstance(SingletonScope.class)).enterScope();
               try {
                 injector.getApplicationInjector();

@@ -66,7 +66,7 @@ public class GeneratedCheckinSearchWithWifiExperiment
             final byte scopeState = scopeSet.getScope();
             InjectorThreadStack injectorThreadStack;
             try {
-              injectorThreadStack = ((SingletonScope) injector
+              injectorThreadStack = (injector
                   .getInstance(SingletonScope.class)).enterScope();
               try {
                 injector.getApplicationInjector();

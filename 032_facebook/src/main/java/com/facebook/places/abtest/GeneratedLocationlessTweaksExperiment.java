@@ -54,7 +54,7 @@ public class GeneratedLocationlessTweaksExperiment
             final byte scopeState = scopeSet.getScope();
             InjectorThreadStack injectorThreadStack;
             try {
-              injectorThreadStack = ((SingletonScope) injector
+              injectorThreadStack = (injector
                   .getInstance(SingletonScope.class)).enterScope();
               try {
                 injector.getApplicationInjector();

@@ -48,7 +48,7 @@ public class GeneratedRecentPlacesOnNoPrefetchExperiment implements QuickExperim
           byte $previousScope = $scopeSetBefore.getScope();
           InjectorThreadStack $injectorThreadStack;
           try {
-            SingletonScope $scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope $scope = injector.getInstance(SingletonScope.class);
             $injectorThreadStack = $scope.enterScope();
             try {
               injector.getApplicationInjector();

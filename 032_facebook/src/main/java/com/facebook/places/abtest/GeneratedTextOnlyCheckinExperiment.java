@@ -50,7 +50,7 @@ public class GeneratedTextOnlyCheckinExperiment implements QuickExperiment<Gener
           byte $previousScope = $scopeSetBefore.getScope();
           InjectorThreadStack $injectorThreadStack;
           try {
-            SingletonScope $scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope $scope = injector.getInstance(SingletonScope.class);
             $injectorThreadStack = $scope.enterScope();
             try {
               injector.getApplicationInjector();

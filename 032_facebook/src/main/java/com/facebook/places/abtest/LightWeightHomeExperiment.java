@@ -52,7 +52,7 @@ public class LightWeightHomeExperiment implements QuickExperiment<LightWeightHom
           try {
             // The singleton scope is taken from the injector, so creation runs inside the scope
             // that injector provides.
-            SingletonScope $scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope $scope = injector.getInstance(SingletonScope.class);
             $injectorThreadStack = $scope.enterScope();
             try {
               injector.getApplicationInjector();

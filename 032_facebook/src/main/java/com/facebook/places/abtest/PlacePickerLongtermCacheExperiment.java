@@ -54,7 +54,7 @@ public class PlacePickerLongtermCacheExperiment implements QuickExperiment<Place
           byte $previousScope = $scopeSetBefore.getScope();
           InjectorThreadStack $injectorThreadStack;
           try {
-            SingletonScope $scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope $scope = injector.getInstance(SingletonScope.class);
             $injectorThreadStack = $scope.enterScope();
             try {
               injector.getApplicationInjector();

@@ -50,7 +50,7 @@ public class PlacePickerPopupExperiment implements QuickExperiment<PlacePickerPo
           byte $previousScope = $scopeSetBefore.getScope();
           InjectorThreadStack $injectorThreadStack;
           try {
-            SingletonScope $scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope $scope = injector.getInstance(SingletonScope.class);
             $injectorThreadStack = $scope.enterScope();
             try {
               injector.getApplicationInjector();

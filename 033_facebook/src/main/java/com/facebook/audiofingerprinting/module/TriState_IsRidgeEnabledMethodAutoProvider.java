@@ -20,14 +20,14 @@ public final class TriState_IsRidgeEnabledMethodAutoProvider extends AbstractPro
   private static TriState createRidgeEnabled(InjectorLike injectorLike) {
     // The gatekeeper is passed as a Provider, so it is resolved only if provideIsRidgeEnabled
     // calls get(), which it does only for FB4A.
-    return AudioFingerprintingModule.provideIsRidgeEnabled(TriState_IsRidgeGkEnabledGatekeeperAutoProvider.getProvider(injectorLike), (Product) ProductMethodAutoProvider.getInstance(injectorLike));
+    return AudioFingerprintingModule.provideIsRidgeEnabled(TriState_IsRidgeGkEnabledGatekeeperAutoProvider.getProvider(injectorLike), ProductMethodAutoProvider.getInstance(injectorLike));
   }
 
   /**
    * Same result as createRidgeEnabled, but resolved through this provider's own injector.
    */
   public TriState provide() {
-    return AudioFingerprintingModule.provideIsRidgeEnabled(TriState_IsRidgeGkEnabledGatekeeperAutoProvider.getProvider(this), (Product) ProductMethodAutoProvider.getInstance(this));
+    return AudioFingerprintingModule.provideIsRidgeEnabled(TriState_IsRidgeGkEnabledGatekeeperAutoProvider.getProvider(this), ProductMethodAutoProvider.getInstance(this));
   }
 
   public static TriState getRidgeEnabled(InjectorLike injectorLike) {

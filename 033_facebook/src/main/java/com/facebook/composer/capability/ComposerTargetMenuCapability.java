@@ -30,7 +30,7 @@ public class ComposerTargetMenuCapability {
   private static ComposerTargetMenuCapability create(InjectorLike injector) {
     return new ComposerTargetMenuCapability(
         injector.getInstance(QuickExperimentController.class),
-        (ComposerTargetMenuQuickExperiment) ComposerTargetMenuQuickExperiment.getInstance(injector));
+        ComposerTargetMenuQuickExperiment.getInstance(injector));
   }
 
   /**

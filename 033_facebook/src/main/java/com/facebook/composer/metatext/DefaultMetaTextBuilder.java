@@ -30,7 +30,7 @@ public class DefaultMetaTextBuilder implements MetaTextBuilder {
    * Resources come from the injector, and getInstance builds a new builder on every call.
    */
   private static DefaultMetaTextBuilder createInstance(InjectorLike injector) {
-    return new DefaultMetaTextBuilder((Resources) ResourcesMethodAutoProvider.getInstance(injector));
+    return new DefaultMetaTextBuilder(ResourcesMethodAutoProvider.getInstance(injector));
   }
 
   public static DefaultMetaTextBuilder getInstance(InjectorLike injector) {

@@ -28,7 +28,7 @@ public class MinutiaeIconFetcher {
 
   private static MinutiaeIconFetcher createInstance(final InjectorLike injector) {
     return new MinutiaeIconFetcher(
-        (FetchImageExecutor) FetchImageExecutor.getInstance(injector),
+        FetchImageExecutor.getInstance(injector),
         (ExecutorService) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(
             injector));
   }

@@ -39,7 +39,7 @@ public class MinutiaeTemplateMetaTextBuilder implements MetaTextBuilder {
   private final Resources resources;
 
   private static MinutiaeTemplateMetaTextBuilder createInstance(InjectorLike injector) {
-    return new MinutiaeTemplateMetaTextBuilder((Resources) ResourcesMethodAutoProvider.getInstance(injector));
+    return new MinutiaeTemplateMetaTextBuilder(ResourcesMethodAutoProvider.getInstance(injector));
   }
 
   public static MinutiaeTemplateMetaTextBuilder getInstance(InjectorLike injector) {

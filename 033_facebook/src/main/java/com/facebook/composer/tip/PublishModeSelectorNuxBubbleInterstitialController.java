@@ -74,7 +74,7 @@ public class PublishModeSelectorNuxBubbleInterstitialController implements Compo
             getProviderWithAnnotation(
                 TriState.class,
                 IsDraftPostEnabled.class),
-        (TipSeenTracker) TipSeenTracker.getInstance(injector));
+        TipSeenTracker.getInstance(injector));
   }
 
   public static PublishModeSelectorNuxBubbleInterstitialController getInstance(

@@ -67,9 +67,9 @@ public class RidgeNuxBubbleInterstitialController implements ComposerInterstitia
   private static RidgeNuxBubbleInterstitialController createInstance(
       final InjectorLike injector) {
     return new RidgeNuxBubbleInterstitialController(
-        (TipSeenTracker) TipSeenTracker.getInstance(injector),
+        TipSeenTracker.getInstance(injector),
         TriState_IsRidgeEnabledMethodAutoProvider.getProvider(injector),
-        (RidgeOptInController) RidgeOptInController.fromInjector(injector));
+        RidgeOptInController.fromInjector(injector));
   }
 
   public static RidgeNuxBubbleInterstitialController getInstance(

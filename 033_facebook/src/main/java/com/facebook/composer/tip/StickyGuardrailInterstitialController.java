@@ -82,9 +82,9 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
 
   private static StickyGuardrailInterstitialController createInstance(final InjectorLike injector) {
     return new StickyGuardrailInterstitialController(
-        (Resources) ResourcesMethodAutoProvider.getInstance(injector),
-        (StickyGuardrailManager) StickyGuardrailManager.getInstance(injector),
-        (PrivacyOptionsClient) PrivacyOptionsClient.getInstance(injector),
+        ResourcesMethodAutoProvider.getInstance(injector),
+        StickyGuardrailManager.getInstance(injector),
+        PrivacyOptionsClient.getInstance(injector),
         (Clock) SystemClockMethodAutoProvider.getInstance(injector),
         TriState_IsDefaultPostPrivacyEnabledMethodAutoProvider.getProvider(injector));
   }

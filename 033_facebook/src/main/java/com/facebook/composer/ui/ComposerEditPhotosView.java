@@ -119,6 +119,6 @@ public class ComposerEditPhotosView extends OverlayableHorizontalScrollView {
   private static void injectMembersFromContext(Class viewClass, Object instance, Context context) {
     FbInjector injector = FbInjector.get(context);
     ((ComposerEditPhotosView) instance).setLargeThumbnailQEManager(
-        (ComposerLargeThumbnailQEManager) ComposerLargeThumbnailQEManager.getInstance(injector));
+        ComposerLargeThumbnailQEManager.getInstance(injector));
   }
 }

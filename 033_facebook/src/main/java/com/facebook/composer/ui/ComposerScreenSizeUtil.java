@@ -18,7 +18,7 @@ public class ComposerScreenSizeUtil {
 
   private static ComposerScreenSizeUtil createInstance(InjectorLike injector) {
     return new ComposerScreenSizeUtil(
-      (Resources) ResourcesMethodAutoProvider.getInstance(injector));
+      ResourcesMethodAutoProvider.getInstance(injector));
   }
 
 	@Inject

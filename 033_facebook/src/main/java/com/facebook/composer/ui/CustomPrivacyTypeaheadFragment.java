@@ -180,7 +180,7 @@ public class CustomPrivacyTypeaheadFragment extends PrivacyTypeaheadFragmentBase
     ViewHelper.setAlpha(autocompleteInput, 1.0f);
     if (excludedMembersProvider != null) {
       List<GraphQLPrivacyAudienceMember> omittedMembers =
-          (List<GraphQLPrivacyAudienceMember>) excludedMembersProvider.get();
+          excludedMembersProvider.get();
       for (GraphQLPrivacyAudienceMember member : omittedMembers) {
         BaseToken token = toToken(member);
         if (token != null) {
@@ -390,10 +390,10 @@ public class CustomPrivacyTypeaheadFragment extends PrivacyTypeaheadFragmentBase
     FbInjector injector = FbInjector.get(component);
     ((CustomPrivacyTypeaheadFragment) instance).injectDependencies(
         (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector),
-        (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector),
-        (UserIterators) UserIterators.getInstance(injector),
-        (UserAndFriendlistTokenMatcher) UserAndFriendlistTokenMatcher.getInstance(injector),
-        (AudienceTypeaheadUtil) AudienceTypeaheadUtil.getInstance(injector),
+        ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector),
+        UserIterators.getInstance(injector),
+        UserAndFriendlistTokenMatcher.getInstance(injector),
+        AudienceTypeaheadUtil.getInstance(injector),
         (TriState_IsFriendsExceptListsEnabledGatekeeperAutoProvider.getProvider(injector)));
   }
 }

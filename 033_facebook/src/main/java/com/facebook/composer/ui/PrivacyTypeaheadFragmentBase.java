@@ -234,11 +234,11 @@ public abstract class PrivacyTypeaheadFragmentBase extends FbFragment {
   private static void injectWithContext(Class componentClass, Object component, Context context) {
     FbInjector injector = FbInjector.get(context);
     ((PrivacyTypeaheadFragmentBase) component).injectDependencies(
-        (InputMethodManager) InputMethodManagerMethodAutoProvider.getInputMethodManager(injector),
+        InputMethodManagerMethodAutoProvider.getInputMethodManager(injector),
         (UserInteractionController) DefaultUserInteractionController.getInstance(injector),
-        (TypeaheadAdapter) TypeaheadAdapter.newInstance(injector),
-        (TokenPickerTokenUtil) TokenPickerTokenUtil.getInstance(injector),
-        (ComposerScreenSizeUtil) ComposerScreenSizeUtil.getInstance(injector),
+        TypeaheadAdapter.newInstance(injector),
+        TokenPickerTokenUtil.getInstance(injector),
+        ComposerScreenSizeUtil.getInstance(injector),
         (FbErrorReporter) FbErrorReporterImpl.getInstance(injector));
   }
 

@@ -29,8 +29,8 @@ public class PublishModeSelectorProvider extends AbstractAssistedProvider<Publis
             fragmentManager,
             callback,
             getProviderWithAnnotation(TriState.class, IsDraftPostEnabled.class),
-            (SchedulePostControllerProvider) getInstance(SchedulePostControllerProvider.class),
-            (ComposerAnalyticsLogger) ComposerAnalyticsLogger.getInstance(this),
-            (Context) getInstance(Context.class));
+            getInstance(SchedulePostControllerProvider.class),
+            ComposerAnalyticsLogger.getInstance(this),
+            getInstance(Context.class));
     }
 }

@@ -20,6 +20,6 @@ public class SchedulePostControllerProvider extends AbstractAssistedProvider<Sch
         fragmentManager,
         fadeInView,
         getProviderWithAnnotation(TriState.class, IsConsolidatedComposerActionsEnabled.class),
-        (Context) getInstance(Context.class));
+        getInstance(Context.class));
   }
 }

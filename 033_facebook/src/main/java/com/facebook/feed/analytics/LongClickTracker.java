@@ -56,7 +56,7 @@ public class LongClickTracker {
   private static LongClickTracker create(InjectorLike injector) {
     return new LongClickTracker(
         (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector),
-        (NewsFeedAnalyticsEventBuilder) NewsFeedAnalyticsEventBuilder.getInstance(injector),
+        NewsFeedAnalyticsEventBuilder.getInstance(injector),
         (ExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector));
   }
 
@@ -72,7 +72,7 @@ public class LongClickTracker {
         byte scopeState = scopes.getScope();
 
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try {
             instance = create(injector.getApplicationInjector());

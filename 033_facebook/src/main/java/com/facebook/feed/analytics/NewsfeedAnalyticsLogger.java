@@ -22,7 +22,7 @@ public class NewsfeedAnalyticsLogger {
 
   private static NewsfeedAnalyticsLogger create(InjectorLike injector) {
     return new NewsfeedAnalyticsLogger(
-        (InteractionLogger) InteractionLogger.getInstance(injector));
+        InteractionLogger.getInstance(injector));
   }
 
   /**

@@ -77,9 +77,9 @@ public class VideoResourceSizeLogger {
             injector),
         (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector),
         (AnalyticsConfig) PagesManagerAnalyticsConfig.getInstance(injector),
-        (FbHttpRequestProcessor) FbHttpRequestProcessor.getInstance(injector),
+        FbHttpRequestProcessor.getInstance(injector),
         (Clock) SystemClockMethodAutoProvider.getInstance(injector),
-        (NetworkDataLogUtils) NetworkDataLogUtils.getInstance(injector));
+        NetworkDataLogUtils.getInstance(injector));
   }
 
   /**
@@ -93,7 +93,7 @@ public class VideoResourceSizeLogger {
         byte scopeState = scopes.getScope();
 
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try {
             instance = create(injector.getApplicationInjector());

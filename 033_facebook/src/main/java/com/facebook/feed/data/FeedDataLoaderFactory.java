@@ -59,7 +59,7 @@ public class FeedDataLoaderFactory {
         PreferredFeedTypeManager.getInstance(injector),
         FeedDataLoader.getProvider(injector),
         PersistentDataLoaderQuickExperiment.getInstance(injector),
-        (QuickExperimentController) injector.getInstance(QuickExperimentController.class));
+        injector.getInstance(QuickExperimentController.class));
   }
 
   /**
@@ -75,7 +75,7 @@ public class FeedDataLoaderFactory {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance(injector);
+    UserScope userScope = UserScopeMethodAutoProvider.getInstance(injector);
     Context context = injector.getInjector().getInjectorThreadStack().getContext();
     // A context is needed to find the user scope; without one, provisioning fails.
     if (context == null) {
@@ -154,7 +154,7 @@ public class FeedDataLoaderFactory {
   private PersistentDataLoaderQuickExperiment$Config getConfig() {
     if (config == null) {
       config =
-          (PersistentDataLoaderQuickExperiment$Config) experimentController.getConfig(
+          experimentController.getConfig(
               quickExperiment);
       experimentController.logExposure(quickExperiment);
     }

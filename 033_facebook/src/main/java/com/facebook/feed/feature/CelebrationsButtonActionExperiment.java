@@ -38,7 +38,7 @@ public class CelebrationsButtonActionExperiment implements QuickExperiment<Celeb
         byte previousScope = scopeSet.getScope();
         try {
           // The singleton is created inside the singleton scope
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
             // The instance is built from the application injector, not the caller's injector, so

@@ -22,7 +22,7 @@ public class NewsFeedExperimentSpecificationHolder implements QuickExperimentSpe
     private static NewsFeedExperimentSpecificationHolder create(InjectorLike injector) {
         // QuickExperimentNameUtil is resolved through the injector, and each getInstance call
         // builds a new holder.
-        return new NewsFeedExperimentSpecificationHolder((QuickExperimentNameUtil) QuickExperimentNameUtil.getInstance(injector));
+        return new NewsFeedExperimentSpecificationHolder(QuickExperimentNameUtil.getInstance(injector));
     }
     
     public static NewsFeedExperimentSpecificationHolder getInstance(InjectorLike injector) {

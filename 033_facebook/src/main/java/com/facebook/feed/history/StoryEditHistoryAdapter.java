@@ -31,7 +31,7 @@ public class StoryEditHistoryAdapter
    */
   private static StoryEditHistoryAdapter createInstance(InjectorLike injector)
   {
-    return new StoryEditHistoryAdapter((TimeFormatUtil)DefaultTimeFormatUtil.getInstance(injector), (LinkifyUtil)LinkifyUtil.getInstance(injector));
+    return new StoryEditHistoryAdapter((TimeFormatUtil)DefaultTimeFormatUtil.getInstance(injector), LinkifyUtil.getInstance(injector));
   }
   
   protected int getItemLayoutResId()

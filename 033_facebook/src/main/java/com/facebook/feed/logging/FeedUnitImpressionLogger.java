@@ -68,7 +68,7 @@ public class FeedUnitImpressionLogger {
     private final FriendsNearbyFeedUnitAnalyticsEventBuilder friendsNearbyEventBuilder;
 
     private static FeedUnitImpressionLogger createInstance(InjectorLike injector) {
-        return new FeedUnitImpressionLogger((AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector), (NewsFeedAnalyticsEventBuilder) NewsFeedAnalyticsEventBuilder.getInstance(injector), (FriendsNearbyFeedUnitAnalyticsEventBuilder) FriendsNearbyFeedUnitAnalyticsEventBuilder.getInstance(injector));
+        return new FeedUnitImpressionLogger((AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector), NewsFeedAnalyticsEventBuilder.getInstance(injector), FriendsNearbyFeedUnitAnalyticsEventBuilder.getInstance(injector));
     }
 
     /**
@@ -85,7 +85,7 @@ public class FeedUnitImpressionLogger {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte previousScopes = scopeSet.getScope();
                     try {
-                        SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                        SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                         InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
                         try {
                             // Dependencies come from the injector's own injector inside the
@@ -169,7 +169,7 @@ public class FeedUnitImpressionLogger {
         int itemIndex = unit.getVisibleItemPosition();
         List<FriendsLocationsFeedUnitItemViewModel> items = unit.getItemViewModels();
         if (items != null && itemIndex >= 0 && itemIndex < items.size()) {
-            FriendsLocationsFeedUnitItemViewModel item = (FriendsLocationsFeedUnitItemViewModel) items.get(itemIndex);
+            FriendsLocationsFeedUnitItemViewModel item = items.get(itemIndex);
             if (!item.isSeen()) {
                 ArrayNode serializedMotifOnUnit = item.getTrackingNodes();
                 this.analyticsLogger.reportEvent(this.friendsNearbyEventBuilder.createEvent(FriendsNearbyEvent.FRIENDS_LOCATIONS_FEEDSTORY_ITEM_IMPRESSION, serializedMotifOnUnit));
@@ -195,7 +195,7 @@ public class FeedUnitImpressionLogger {
         // Out-of-range positions, including negative ones, log nothing. A valid position is logged
         // once, through its item's flag.
         if (unit != null && unit.getCurrentPosition() >= 0 && unit.getCurrentPosition() < unit.getItems().size()) {
-            GraphQLPeopleYouMayKnowFeedUnitItem unitItem = (GraphQLPeopleYouMayKnowFeedUnitItem) unit.getItems().get(unit.getCurrentPosition());
+            GraphQLPeopleYouMayKnowFeedUnitItem unitItem = unit.getItems().get(unit.getCurrentPosition());
             if (!unitItem.isImpressionLogged()) {
                 this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createPeopleYouMayKnowImpressionEvent((JsonNode) unitItem.getTrackingCodes()));
                 unitItem.markImpressionLogged();
@@ -209,7 +209,7 @@ public class FeedUnitImpressionLogger {
             // Only the first photo's tracking codes are sent. The unit is marked logged even when
             // there are no photos, so an empty unit never logs later.
             if (!photos.isEmpty()) {
-                this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createInstagramPhotosImpressionEvent(((InstagramPhotosFromFriendsPhoto) photos.get(0)).getTrackingCodes()));
+                this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createInstagramPhotosImpressionEvent(photos.get(0).getTrackingCodes()));
             }
             unit.markImpressionLogged();
         }
@@ -244,7 +244,7 @@ public class FeedUnitImpressionLogger {
         // never logged.
         if (unit != null && unit.getItems2() != null && !unit.isImpressionLogged()) {
             for (int i = 0; i < unit.getItems2().size(); i++) {
-                this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createSocialWifiImpressionEvent(((GraphQLSocialWifiFeedUnitItem) unit.getItems2().get(i)).getTrackingCodes()));
+                this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createSocialWifiImpressionEvent(unit.getItems2().get(i).getTrackingCodes()));
             }
             unit.markImpressionLogged();
         }
@@ -262,7 +262,7 @@ public class FeedUnitImpressionLogger {
     private void logSavedCollectionImpression(GraphQLSavedCollectionFeedUnit unit, int itemIndex) {
         // A saved collection is required because its id goes into the event.
         if (unit != null && unit.getSavedCollection() != null && itemIndex >= 0 && itemIndex < unit.getItems().size()) {
-            SavedCollectionFeedUnitItemViewModel unitItem = (SavedCollectionFeedUnitItemViewModel) unit.getItems().get(itemIndex);
+            SavedCollectionFeedUnitItemViewModel unitItem = unit.getItems().get(itemIndex);
             if (!unitItem.isImpressionLogged()) {
                 this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createSavedCollectionImpressionEvent(unitItem.getTrackingCodes(), unit.getSavedCollection().getId()));
                 unitItem.markImpressionLogged();
@@ -276,7 +276,7 @@ public class FeedUnitImpressionLogger {
         if (unit != null && unit.getItems() != null && !unit.isImpressionLogged()) {
             int size = unit.getItems().size();
             for (int i = 0; i < size; i++) {
-                this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createCelebrationsImpressionEvent(((GraphQLCelebrationsFeedUnitItem) unit.getItems().get(i)).getTrackingCodes()));
+                this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createCelebrationsImpressionEvent(unit.getItems().get(i).getTrackingCodes()));
             }
             unit.markImpressionLogged();
         }
@@ -287,7 +287,7 @@ public class FeedUnitImpressionLogger {
             int size = unit.getItems().size();
             for (int i = 0; i < size; i++) {
                 // Every item is sent with the same "gysj_imp" event name.
-                this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createGroupsYouShouldJoinEvent("gysj_imp", ((GraphQLGroupsYouShouldJoinFeedUnitItem) unit.getItems().get(i)).getTrackingCodes()));
+                this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createGroupsYouShouldJoinEvent("gysj_imp", unit.getItems().get(i).getTrackingCodes()));
             }
             unit.markImpressionLogged();
         }
@@ -297,7 +297,7 @@ public class FeedUnitImpressionLogger {
         if (unit != null && unit.getItems() != null && !unit.isImpressionLogged()) {
             int size = unit.getItems().size();
             for (int i = 0; i < size; i++) {
-                this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createMobileZeroUpsellImpressionEvent(((GraphQLMobileZeroUpsellFeedUnitItem) unit.getItems().get(i)).getTrackingArray()));
+                this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createMobileZeroUpsellImpressionEvent(unit.getItems().get(i).getTrackingArray()));
             }
             unit.markImpressionLogged();
         }
@@ -309,7 +309,7 @@ public class FeedUnitImpressionLogger {
         if (unit.getItems() != null && !unit.getItems().isEmpty() && !unit.isImpressionLogged()) {
             int size = unit.getItems().size();
             for (int i = 0; i < size; i++) {
-                this.analyticsLogger.reportEvent(this.friendsNearbyEventBuilder.createEvent(FriendsNearbyEvent.NEARBY_FRIENDS_IMPRESSION, ((GraphQLNearbyFriendsFeedUnitItem) unit.getItems().get(i)).getTrackingCodes()));
+                this.analyticsLogger.reportEvent(this.friendsNearbyEventBuilder.createEvent(FriendsNearbyEvent.NEARBY_FRIENDS_IMPRESSION, unit.getItems().get(i).getTrackingCodes()));
             }
             unit.markImpressionLogged();
         }
@@ -320,7 +320,7 @@ public class FeedUnitImpressionLogger {
         if (unit.getItems() != null && !unit.getItems().isEmpty() && !unit.isImpressionLogged()) {
             int size = unit.getItems().size();
             for (int i = 0; i < size; i++) {
-                this.analyticsLogger.reportEvent(this.friendsNearbyEventBuilder.createEvent(FriendsNearbyEvent.AURA_UPSELL_IMPRESSION, ((GraphQLAuraUpsellFeedUnitItem) unit.getItems().get(i)).getTrackingCodes()));
+                this.analyticsLogger.reportEvent(this.friendsNearbyEventBuilder.createEvent(FriendsNearbyEvent.AURA_UPSELL_IMPRESSION, unit.getItems().get(i).getTrackingCodes()));
             }
             unit.markImpressionLogged();
         }
@@ -335,7 +335,7 @@ public class FeedUnitImpressionLogger {
                 // so items past the cap are never logged for this unit.
                 int count = Math.min(unit.friendsNearbyItems.size(), GraphQLFriendsNearbyFeedUnit.maxStoryCount);
                 for (int i = 0; i < count; i++) {
-                    GraphQLFriendsNearbyFeedUnitItem item = (GraphQLFriendsNearbyFeedUnitItem) unit.friendsNearbyItems.get(i);
+                    GraphQLFriendsNearbyFeedUnitItem item = unit.friendsNearbyItems.get(i);
                     // Item flags are also checked, so an item already logged elsewhere is not sent
                     // twice.
                     if (!item.isImpressionLogged()) {
@@ -353,7 +353,7 @@ public class FeedUnitImpressionLogger {
         if (itemIndex >= 0 && itemIndex < unit.getItems().size()) {
             // Only the article at the current position is logged, and its URL is sent with its
             // tracking codes.
-            GraphQLStoryAttachment nextArticle = (GraphQLStoryAttachment) unit.getItems().get(itemIndex);
+            GraphQLStoryAttachment nextArticle = unit.getItems().get(itemIndex);
             if (!nextArticle.isImpressionLogged()) {
                 this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createArticleChainingImpressionEvent(nextArticle.getTrackingCodes(), nextArticle.getUrlString()));
                 nextArticle.markImpressionLogged();

@@ -46,7 +46,7 @@ public class ViewBasedLoggingHandler implements FeedLoggingHandler {
     private boolean durationLoggingEnabled;
 
     private static ViewBasedLoggingHandler createInstance(InjectorLike injectorLike) {
-        return new ViewBasedLoggingHandler((Clock) SystemClockMethodAutoProvider.getInstance(injectorLike), (FeedUnitImpressionLoggerController) FeedUnitImpressionLoggerController.getInstance(injectorLike), Boolean_IsSponsoredLoggingInsertionEnabledGatekeeperAutoProvider.createProvider(injectorLike), Boolean_IsSponsoredLoggingViewabilityEnabledGatekeeperAutoProvider.createProvider(injectorLike), Boolean_IsSponsoredLoggingNonViewabilityEnabledGatekeeperAutoProvider.createProvider(injectorLike), Boolean_IsSponsoredLoggingViewabilityDurationEnabledGatekeeperAutoProvider.createProvider(injectorLike));
+        return new ViewBasedLoggingHandler((Clock) SystemClockMethodAutoProvider.getInstance(injectorLike), FeedUnitImpressionLoggerController.getInstance(injectorLike), Boolean_IsSponsoredLoggingInsertionEnabledGatekeeperAutoProvider.createProvider(injectorLike), Boolean_IsSponsoredLoggingViewabilityEnabledGatekeeperAutoProvider.createProvider(injectorLike), Boolean_IsSponsoredLoggingNonViewabilityEnabledGatekeeperAutoProvider.createProvider(injectorLike), Boolean_IsSponsoredLoggingViewabilityDurationEnabledGatekeeperAutoProvider.createProvider(injectorLike));
     }
 
     // Creates the singleton inside the singleton scope on first use.
@@ -56,7 +56,7 @@ public class ViewBasedLoggingHandler implements FeedLoggingHandler {
                 ScopeSet scopeSet = ScopeSet.get();
                 byte savedScope = scopeSet.getScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
                     try {
                         instance = createInstance(injectorLike.getApplicationInjector());
@@ -76,12 +76,12 @@ public class ViewBasedLoggingHandler implements FeedLoggingHandler {
      * called again.
      */
     public void refreshFlags() {
-        this.viewabilityLoggingEnabled = ((Boolean) this.viewabilityEnabledProvider.get()).booleanValue();
+        this.viewabilityLoggingEnabled = this.viewabilityEnabledProvider.get().booleanValue();
         // Insertion logging is forced on whenever viewability logging is off. With both flags
         // false, insertion is still logged.
-        this.insertionLoggingEnabled = ((Boolean) this.insertionEnabledProvider.get()).booleanValue() || !this.viewabilityLoggingEnabled;
-        this.nonViewabilityLoggingEnabled = ((Boolean) this.nonViewabilityEnabledProvider.get()).booleanValue();
-        this.durationLoggingEnabled = ((Boolean) this.durationEnabledProvider.get()).booleanValue();
+        this.insertionLoggingEnabled = this.insertionEnabledProvider.get().booleanValue() || !this.viewabilityLoggingEnabled;
+        this.nonViewabilityLoggingEnabled = this.nonViewabilityEnabledProvider.get().booleanValue();
+        this.durationLoggingEnabled = this.durationEnabledProvider.get().booleanValue();
     }
 
     @Inject

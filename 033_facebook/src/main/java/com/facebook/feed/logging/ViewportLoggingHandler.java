@@ -35,7 +35,7 @@ public class ViewportLoggingHandler implements FeedLoggingHandler {
     private final Provider<Boolean> duplicateLoggingEnabledProvider;
 
     private static ViewportLoggingHandler createInstance(InjectorLike injectorLike) {
-        return new ViewportLoggingHandler((Clock) SystemClockMethodAutoProvider.getInstance(injectorLike), (FeedUnitImpressionLoggerController) FeedUnitImpressionLoggerController.getInstance(injectorLike), (ViewportLoggingHelper) ViewportLoggingHelper.getInstance(injectorLike), Boolean_IsVpvDurationLoggingEnabledGatekeeperAutoProvider.createProvider(injectorLike), Boolean_IsVpvDuplicateLoggingEnabledGatekeeperAutoProvider.createProvider(injectorLike));
+        return new ViewportLoggingHandler((Clock) SystemClockMethodAutoProvider.getInstance(injectorLike), FeedUnitImpressionLoggerController.getInstance(injectorLike), ViewportLoggingHelper.getInstance(injectorLike), Boolean_IsVpvDurationLoggingEnabledGatekeeperAutoProvider.createProvider(injectorLike), Boolean_IsVpvDuplicateLoggingEnabledGatekeeperAutoProvider.createProvider(injectorLike));
     }
 
     // Creates the singleton inside the singleton scope on first use.
@@ -45,7 +45,7 @@ public class ViewportLoggingHandler implements FeedLoggingHandler {
                 ScopeSet scopeSet = ScopeSet.get();
                 byte savedScope = scopeSet.getScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
                     try {
                         instance = createInstance(injectorLike.getApplicationInjector());
@@ -121,7 +121,7 @@ public class ViewportLoggingHandler implements FeedLoggingHandler {
     }
 
     private void logDurationImpression(FeedUnit feedUnit, long duration, AnalyticsTag analyticsTag) {
-        if (((Boolean) this.durationLoggingEnabledProvider.get()).booleanValue()) {
+        if (this.durationLoggingEnabledProvider.get().booleanValue()) {
             this.impressionLoggerController.logViewportDurationImpression(feedUnit, duration, analyticsTag);
         }
     }
@@ -133,7 +133,7 @@ public class ViewportLoggingHandler implements FeedLoggingHandler {
             logWaterfallStage(feedUnit, NewsFeedAnalyticsEventBuilder$ViewportWaterfallStage.BEFORE_DEDUP);
             // The duplicate flag bypasses dedup entirely. markLogged still runs, so dedup state
             // stays current if the flag is turned off.
-            if (((Boolean) this.duplicateLoggingEnabledProvider.get()).booleanValue() || !this.viewportLoggingHelper.hasBeenLogged(feedUnit)) {
+            if (this.duplicateLoggingEnabledProvider.get().booleanValue() || !this.viewportLoggingHelper.hasBeenLogged(feedUnit)) {
                 this.impressionLoggerController.logViewportImpression(feedUnit);
                 this.viewportLoggingHelper.markLogged(feedUnit);
             }

@@ -28,7 +28,7 @@ public class ViewportLoggingHelper {
     private final boolean vpvLoggingForAllUnitsEnabled;
 
     private static ViewportLoggingHelper createInstance(InjectorLike injectorLike) {
-        return new ViewportLoggingHelper((FeedUnitDataController) FeedUnitDataController.getInstance(injectorLike), Boolean_IsVpvLoggingForAllUnitsEnabledGatekeeperAutoProvider.createProvider(injectorLike));
+        return new ViewportLoggingHelper(FeedUnitDataController.getInstance(injectorLike), Boolean_IsVpvLoggingForAllUnitsEnabledGatekeeperAutoProvider.createProvider(injectorLike));
     }
 
     // Creates the singleton inside the singleton scope on first use.
@@ -38,7 +38,7 @@ public class ViewportLoggingHelper {
                 ScopeSet scopeSet = ScopeSet.get();
                 byte savedScope = scopeSet.getScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
                     try {
                         instance = createInstance(injectorLike.getApplicationInjector());
@@ -56,7 +56,7 @@ public class ViewportLoggingHelper {
     @Inject
     public ViewportLoggingHelper(FeedUnitDataController feedUnitDataController, @IsVpvLoggingForAllUnitsEnabled Provider<Boolean> provider) {
         this.feedUnitDataController = feedUnitDataController;
-        this.vpvLoggingForAllUnitsEnabled = ((Boolean) provider.get()).booleanValue();
+        this.vpvLoggingForAllUnitsEnabled = provider.get().booleanValue();
     }
 
     public void setViewed(FeedUnit feedUnit, boolean viewed) {

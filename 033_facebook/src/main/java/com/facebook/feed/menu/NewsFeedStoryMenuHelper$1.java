@@ -33,7 +33,7 @@ class NewsFeedStoryMenuHelper$1 extends OperationResultFutureCallback {
     }
 
     public void onSuccessfulResult(OperationResult param) {
-        onOperationSucceeded((OperationResult) param);
+        onOperationSucceeded(param);
     }
 
     public void onOperationSucceeded(OperationResult param) {
@@ -41,7 +41,7 @@ class NewsFeedStoryMenuHelper$1 extends OperationResultFutureCallback {
     }
 
     protected void onServiceException(ServiceException e) {
-        ((Toaster) this.helper.toasterProvider.get()).show(new ToastBuilder(R.string.feed_hide_story_error));
+        this.helper.toasterProvider.get().show(new ToastBuilder(R.string.feed_hide_story_error));
         this.helper.feedEventBus.post(new HideEvents.StoryVisibilityEvent(this.feedUnit.getCacheId(), null, null, HideableUnit$StoryVisibility.VISIBLE, this.parentView.getMeasuredHeight()));
         this.helper.feedEventBus.post(new HideEvents.ChangeRendererEvent());
     }

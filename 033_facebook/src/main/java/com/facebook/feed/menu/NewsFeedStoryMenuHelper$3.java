@@ -28,7 +28,7 @@ class NewsFeedStoryMenuHelper$3 extends OperationResultFutureCallback {
     }
 
     protected void onSuccessfulResult(OperationResult r) {
-        onOperationSucceeded((OperationResult) r);
+        onOperationSucceeded(r);
     }
 
     /**
@@ -36,7 +36,7 @@ class NewsFeedStoryMenuHelper$3 extends OperationResultFutureCallback {
      * callback holds no view.
      */
     protected void onServiceException(ServiceException e) {
-        ((Toaster) this.helper.toasterProvider.get()).show(new ToastBuilder(R.string.feed_delete_story_failed));
+        this.helper.toasterProvider.get().show(new ToastBuilder(R.string.feed_delete_story_failed));
         this.helper.feedEventBus.post(new HideEvents.StoryVisibilityEvent(this.story.getCacheId(), this.story.getLegacyApiStoryId(), null, HideableUnit$StoryVisibility.VISIBLE, this.story.getVisibleHeight()));
         this.helper.feedEventBus.post(new HideEvents.ChangeRendererEvent());
     }

@@ -51,7 +51,7 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions extends BaseFeedStoryMenu
         String title;
         GraphQLStory story = (GraphQLStory) feedUnit;
         Context context = parentView.getContext();
-        FeedChevronCleanupExperiment.Config experimentConfig = (FeedChevronCleanupExperiment.Config) this.helper.quickExperimentController.getConfig(this.helper.feedChevronCleanupExperiment);
+        FeedChevronCleanupExperiment.Config experimentConfig = this.helper.quickExperimentController.getConfig(this.helper.feedChevronCleanupExperiment);
         // Exposure is marked on every menu build, whether or not the chevron layout applies.
         this.helper.quickExperimentController.logExposure(this.helper.feedChevronCleanupExperiment);
         int maxMenuItems = experimentConfig.maxMenuItems;
@@ -183,7 +183,7 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions extends BaseFeedStoryMenu
      * feedback itself. The cast means only stories may be passed.
      */
     protected boolean canShowStoryMenu(FeedUnit feedUnit) {
-        return (Boolean) this.helper.negativeFeedbackEnabledProvider.get() && super.canShowNegativeFeedback(feedUnit) && !((GraphQLStory) feedUnit).isNegativeFeedbackDisabled();
+        return this.helper.negativeFeedbackEnabledProvider.get() && super.canShowNegativeFeedback(feedUnit) && !((GraphQLStory) feedUnit).isNegativeFeedbackDisabled();
     }
 
     private boolean isStoryFiltered(FeedUnit feedUnit) {

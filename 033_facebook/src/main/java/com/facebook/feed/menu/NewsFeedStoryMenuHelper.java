@@ -167,31 +167,31 @@ public class NewsFeedStoryMenuHelper
         GraphPostService.getProvider(injector),
         BugReporter.getProvider(injector),
         (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector),
-        (FeedEventBus) FeedEventBus.getInstance(injector),
+        FeedEventBus.getInstance(injector),
         (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector),
-        (NewsFeedAnalyticsEventBuilder) NewsFeedAnalyticsEventBuilder.getInstance(injector),
-        (FriendsNearbyFeedUnitAnalyticsEventBuilder) FriendsNearbyFeedUnitAnalyticsEventBuilder.getInstance(injector),
+        NewsFeedAnalyticsEventBuilder.getInstance(injector),
+        FriendsNearbyFeedUnitAnalyticsEventBuilder.getInstance(injector),
         TriState_IsMeUserAnEmployeeMethodAutoProvider.getProvider(injector),
         DefaultSecureContextHelper.getProvider(injector),
         Toaster.getProvider(injector),
         (Clock) SystemClockMethodAutoProvider.getInstance(injector),
-        (VideoPlayerManager) VideoPlayerManager.getInstance(injector),
+        VideoPlayerManager.getInstance(injector),
         (ObjectMapper) FbObjectMapper.getInstance(injector),
-        (SaveButtonUtils) SaveButtonUtils.getInstance(injector),
-        (SaveAnalyticsLogger) SaveAnalyticsLogger.getInstance(injector),
+        SaveButtonUtils.getInstance(injector),
+        SaveAnalyticsLogger.getInstance(injector),
         EditPrivacyIntentBuilder.getProvider(injector),
-        (QuickExperimentController) injector.getInstance(QuickExperimentController.class),
-        (FeedCurationSettingsExperiment) FeedCurationSettingsExperiment.getInstance(injector),
-        (FeedChevronCleanupExperiment) FeedChevronCleanupExperiment.getInstance(injector),
-        (InterstitialManager) InterstitialManager.getInstance(injector),
+        injector.getInstance(QuickExperimentController.class),
+        FeedCurationSettingsExperiment.getInstance(injector),
+        FeedChevronCleanupExperiment.getInstance(injector),
+        InterstitialManager.getInstance(injector),
         Boolean_IsNotifyMeSubscriptionEnabledGatekeeperAutoProvider.createProvider(injector),
-        (ReviewStoryRedesignQE) ReviewStoryRedesignQE.getInstance(injector),
+        ReviewStoryRedesignQE.getInstance(injector),
         StoryReviewComposerLauncherAndHandler.getProvider(injector),
         PlacesFeatures.getProvider(injector),
-        (FeedStoryUtil) FeedStoryUtil.getInstance(injector),
-        (StoryIdNotifySubscriptionQuickExperiment) StoryIdNotifySubscriptionQuickExperiment.getInstance(injector),
-        (NewsFeedHideFlowExperiment) NewsFeedHideFlowExperiment.getInstance(injector),
-        (CurationFlowManager) CurationFlowManager.getInstance(injector),
+        FeedStoryUtil.getInstance(injector),
+        StoryIdNotifySubscriptionQuickExperiment.getInstance(injector),
+        NewsFeedHideFlowExperiment.getInstance(injector),
+        CurationFlowManager.getInstance(injector),
         (FbErrorReporter) FbErrorReporterImpl.getInstance(injector));
   }
 
@@ -219,7 +219,7 @@ public class NewsFeedStoryMenuHelper
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
       ContextScope contextScope =
-          (ContextScope) injector.getInstance(
+          injector.getInstance(
               ContextScope.class);
       PropertyBag propertyBag = contextScope.getPropertyBag(appContext);
       // Lookup and creation share the key's lock, so two threads in the same context cannot both
@@ -411,7 +411,7 @@ public class NewsFeedStoryMenuHelper
     }
 
     ListenableFuture future =
-        ((GraphPostService) graphPostServiceProvider.get()).hideFeedUnit(feedUnit);
+        graphPostServiceProvider.get().hideFeedUnit(feedUnit);
 
     // Outcome handling lives in $1: success logs the event, failure shows a toast and restores the
     // unit.
@@ -439,7 +439,7 @@ public class NewsFeedStoryMenuHelper
     feedEventBus.post(new HideEvents$StoryDeleteEvent(story));
     feedEventBus.post(new HideEvents.ChangeRendererEvent());
 
-    ListenableFuture future = ((GraphPostService) graphPostServiceProvider.get()).deleteStory(story);
+    ListenableFuture future = graphPostServiceProvider.get().deleteStory(story);
     androidThreadUtil.addUiThreadCallback(future, new NewsFeedStoryMenuHelper$3(this, story));
   }
 
@@ -450,7 +450,7 @@ public class NewsFeedStoryMenuHelper
   @Override
   protected void onNegativeFeedbackActionSelected(GraphQLNegativeFeedbackActionsEdge nfEdge) {
     FeedCurationSettingsExperiment.Config config =
-        (FeedCurationSettingsExperiment.Config) quickExperimentController.getConfig(feedCurationSettingsExperiment);
+        quickExperimentController.getConfig(feedCurationSettingsExperiment);
     quickExperimentController.logExposure(feedCurationSettingsExperiment);
     if (config.unfollowNuxEnabled) {
       // Only the four unsubscribe types close the unfollow NUX.
@@ -512,7 +512,7 @@ public class NewsFeedStoryMenuHelper
     if (feedUnit instanceof GraphQLStory) {
       GraphQLStory story = (GraphQLStory) feedUnit;
       FeedChevronCleanupExperiment.Config experimentConfig =
-          (FeedChevronCleanupExperiment.Config) quickExperimentController.getConfig(feedChevronCleanupExperiment);
+          quickExperimentController.getConfig(feedChevronCleanupExperiment);
 
       return experimentConfig.listFoldEnabled &&
           !feedStoryUtil.isMenuFoldingExcluded(story) &&
@@ -594,7 +594,7 @@ public class NewsFeedStoryMenuHelper
    * Every call marks exposure, not only the first.
    */
   private boolean isHideFlowEnabled() {
-    NewsFeedHideFlowExperiment.Config config = (NewsFeedHideFlowExperiment.Config) quickExperimentController
+    NewsFeedHideFlowExperiment.Config config = quickExperimentController
         .getConfig(newsFeedHideFlowExperiment);
     quickExperimentController.logExposure(newsFeedHideFlowExperiment);
     return config.isEnabled();

@@ -264,7 +264,7 @@ public class FeedBaseRowTypes implements FeedRowSupportDeclaration {
         byte previousScopes = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope =
-              (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+              injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
           try {
             // The application injector is used rather than the caller's, so the singleton's

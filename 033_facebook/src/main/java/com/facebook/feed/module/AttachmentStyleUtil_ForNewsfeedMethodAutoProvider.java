@@ -38,7 +38,7 @@ public final class AttachmentStyleUtil_ForNewsfeedMethodAutoProvider extends Abs
         ScopeSet scopeSet = ScopeSet.get();
         byte scopeSet$ASCOPE_ENTERING = scopeSet.enterSingletonScope();
         try {
-          SingletonScope scopeSingleton_SINGLETON$UNSCOPED = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scopeSingleton_SINGLETON$UNSCOPED = injector.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack$ASCOPE_ENTERING = scopeSingleton_SINGLETON$UNSCOPED.enterScope();
           try {
             // If creation throws, sharedInstance stays null and a later call tries again. The

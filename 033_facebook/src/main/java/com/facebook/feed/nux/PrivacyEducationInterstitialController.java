@@ -31,7 +31,7 @@ public class PrivacyEducationInterstitialController implements PermalinkIntersti
   private final PrivacyEducationBannerController bannerController;
 
   private static PrivacyEducationInterstitialController createInstance(InjectorLike injector) {
-    return new PrivacyEducationInterstitialController((PrivacyEducationBannerController) PrivacyEducationBannerController.getInstance(injector));
+    return new PrivacyEducationInterstitialController(PrivacyEducationBannerController.getInstance(injector));
   }
 
   @Override
@@ -59,7 +59,7 @@ public class PrivacyEducationInterstitialController implements PermalinkIntersti
         byte savedState = scopeSet.getScope();
         try {
           // The singleton is created inside the singleton scope, which is always left again.
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack enterScope = singletonScope.enterScope();
           try {
             instance = createInstance(injector.getInjector());

@@ -113,7 +113,7 @@ public class StoryHoverController {
   }
 
   private static StoryHoverController createInstance(InjectorLike injector) {
-    return new StoryHoverController((Clock) SystemClockMethodAutoProvider.getInstance(injector), (FeedEventBus) FeedEventBus.getInstance(injector), (FeedStoryUtil) FeedStoryUtil.getInstance(injector), (QuickExperimentController) injector.getInstance(QuickExperimentController.class), (CommentEngagementExperiment) CommentEngagementExperiment.getInstance(injector));
+    return new StoryHoverController((Clock) SystemClockMethodAutoProvider.getInstance(injector), FeedEventBus.getInstance(injector), FeedStoryUtil.getInstance(injector), injector.getInstance(QuickExperimentController.class), CommentEngagementExperiment.getInstance(injector));
   }
 
   public static StoryHoverController getInstance(InjectorLike injector) {
@@ -125,7 +125,7 @@ public class StoryHoverController {
     this.clock = clock;
     this.storyUtil = storyUtil;
     this.eventBus = eventBus;
-    CommentEngagementExperiment$Config config = (CommentEngagementExperiment$Config) experimentController.getConfig(experiment);
+    CommentEngagementExperiment$Config config = experimentController.getConfig(experiment);
     this.enabled = config.isEnabled();
     this.hoverDelay = config.getHoverDelay();
     this.minHoverDelay = config.getMinHoverDelay();

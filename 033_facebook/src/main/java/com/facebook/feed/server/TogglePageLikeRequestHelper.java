@@ -54,7 +54,7 @@ public class TogglePageLikeRequestHelper {
                 ScopeSet scopeSet = ScopeSet.get();
                 byte state = scopeSet.getScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
                         // Dependencies come from the application injector, not from the caller's.

@@ -49,7 +49,7 @@ public class UpdateCollectionServiceHandler extends LazyAndNormalFilterAdapter {
     public OperationResult handleOperation(OperationParams params, BlueServiceHandler handler) throws Exception {
         Optional<OperationResult> res = filterOperation(params);
         if (res.isPresent()) {
-            return (OperationResult) res.get();
+            return res.get();
         }
         return handler.handleOperation(params);
     }
@@ -61,7 +61,7 @@ public class UpdateCollectionServiceHandler extends LazyAndNormalFilterAdapter {
     public OperationResult handleOperationLazy(OperationParams params, Lazy<? extends BlueServiceHandler> handler) throws Exception {
         Optional<OperationResult> res = filterOperation(params);
         if (res.isPresent()) {
-            return (OperationResult) res.get();
+            return res.get();
         }
         // The lazy handler is only resolved when this filter does not claim the operation.
         return ((BlueServiceHandler) handler.get()).handleOperation(params);
@@ -74,7 +74,7 @@ public class UpdateCollectionServiceHandler extends LazyAndNormalFilterAdapter {
             // Same key that TimelineGraphPostService writes.
             UpdateTimelineAppCollectionParams coll = (UpdateTimelineAppCollectionParams) params.getBundle().getParcelable("timelineAppCollectionParamsKey");
             // Blocks the calling thread until the API call returns its Boolean reply.
-            Boolean result = (Boolean) ((SingleMethodRunner) this.singleMethodRunner.get()).run((ApiMethod) this.updateMethod.get(), coll);
+            Boolean result = (Boolean) (this.singleMethodRunner.get()).run((ApiMethod) this.updateMethod.get(), coll);
             // Bookmarks are synced only after the update call has returned. An exception from run
             // skips the sync.
             if (coll.shouldSyncBookmarks()) {
@@ -87,6 +87,6 @@ public class UpdateCollectionServiceHandler extends LazyAndNormalFilterAdapter {
     }
 
     private static UpdateCollectionServiceHandler newInstance(InjectorLike injector) {
-        return new UpdateCollectionServiceHandler(SavedBookmarkSynchronizer.getInstance(injector), (FbSharedPreferences) injector.getInstance(FbSharedPreferences.class), SingleMethodRunnerImpl.getProvider(injector), UpdateTimelineAppCollectionMethod.getProvider(injector), FeedOperationTypes.UPDATE_TIMELINE_APP_COLLECTION);
+        return new UpdateCollectionServiceHandler(SavedBookmarkSynchronizer.getInstance(injector), injector.getInstance(FbSharedPreferences.class), SingleMethodRunnerImpl.getProvider(injector), UpdateTimelineAppCollectionMethod.getProvider(injector), FeedOperationTypes.UPDATE_TIMELINE_APP_COLLECTION);
     }
 }

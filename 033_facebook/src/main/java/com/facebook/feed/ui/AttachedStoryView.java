@@ -127,8 +127,8 @@ public class AttachedStoryView extends StoryContentView {
   private static void injectFromContext(Class clazz, Object view, Context context) {
     FbInjector injector = FbInjector.get(context);
     ((AttachedStoryView) view).injectDependencies(
-        (FeedRenderUtils) FeedRenderUtils.getInstance(injector),
-        (FeedStoryUtil) FeedStoryUtil.getInstance(injector),
-        (AnalyticsTagger) AnalyticsTagger.getInstance(injector));
+        FeedRenderUtils.getInstance(injector),
+        FeedStoryUtil.getInstance(injector),
+        AnalyticsTagger.getInstance(injector));
   }
 }

@@ -27,7 +27,7 @@ public class UnseenOnlyFeedController {
     private long lastRefreshTime;
 
     private static UnseenOnlyFeedController createInstance(InjectorLike injectorLike) {
-        return new UnseenOnlyFeedController((QuickExperimentController) injectorLike.getInstance(QuickExperimentController.class), (UnseenOnlyFeedQuickExperiment) UnseenOnlyFeedQuickExperiment.getInstance(injectorLike), SystemClockMethodAutoProvider.getInstance(injectorLike));
+        return new UnseenOnlyFeedController(injectorLike.getInstance(QuickExperimentController.class), UnseenOnlyFeedQuickExperiment.getInstance(injectorLike), SystemClockMethodAutoProvider.getInstance(injectorLike));
     }
 
     @Inject
@@ -35,7 +35,7 @@ public class UnseenOnlyFeedController {
         this.quickExperimentController = quickExperimentController;
         this.quickExperiment = unseenOnlyFeedQuickExperiment;
         // The config is read once here, and only reloadConfig replaces it.
-        this.config = (UnseenOnlyFeedQuickExperiment$Config) this.quickExperimentController.getConfig(this.quickExperiment);
+        this.config = this.quickExperimentController.getConfig(this.quickExperiment);
         this.clock = clock;
         this.refreshInProgress = false;
         this.lastRefreshTime = 0;
@@ -78,7 +78,7 @@ public class UnseenOnlyFeedController {
     }
 
     public void reloadConfig() {
-        this.config = (UnseenOnlyFeedQuickExperiment$Config) this.quickExperimentController.getConfig(this.quickExperiment);
+        this.config = this.quickExperimentController.getConfig(this.quickExperiment);
         // Exposure is logged on each reload, not at construction.
         this.quickExperimentController.logExposure(this.quickExperiment);
     }
@@ -98,7 +98,7 @@ public class UnseenOnlyFeedController {
                 ScopeSet scopeSet = ScopeSet.get();
                 byte previousScope = scopeSet.getScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
                         instance = createInstance(injectorLike.getApplicationInjector());

@@ -30,7 +30,7 @@ public class FeedLikeIconStyle {
     public FeedLikeIconStyle(@IsFeedLikeIconGradientBackgroundEnabled Provider<Boolean> provider) {
         // The gatekeeper is read once, so the style stays fixed for the life of this singleton. A
         // null from the provider would fail when unboxed.
-        this.gradientBackgroundEnabled = ((Boolean) provider.get()).booleanValue();
+        this.gradientBackgroundEnabled = provider.get().booleanValue();
     }
 
     /**
@@ -54,7 +54,7 @@ public class FeedLikeIconStyle {
                 ScopeSet scopeSet = ScopeSet.get();
                 byte previousScope = scopeSet.getScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
                         instance = createInstance(injectorLike.getApplicationInjector());

@@ -39,7 +39,7 @@ public class FeedRenderUtils {
 
   private static FeedRenderUtils createInstance(InjectorLike injector) {
     return new FeedRenderUtils(
-        (WindowManager) WindowManagerMethodAutoProvider.getWindowManager(injector));
+        WindowManagerMethodAutoProvider.getWindowManager(injector));
   }
 
   public static FeedRenderUtils getInstance(@Nullable InjectorLike injector) {
@@ -53,7 +53,7 @@ public class FeedRenderUtils {
         // finally blocks undo both in reverse order, even if creation throws.
         byte scopeKey = scopeSet.enterSingletonScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack unscopedContext = singletonScope.enterScope();
           try {
             sharedInstance = createInstance(injector.getApplicationInjector());

@@ -87,7 +87,7 @@ public class FeedStoryUtil {
     private final Provider<Boolean> isAdInterfacesBoostEnabledProvider;
 
     private static FeedStoryUtil createInstance(InjectorLike injectorLike) {
-        return new FeedStoryUtil(AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getLazyInstance(injectorLike), MediaGalleryExperimentManager.getLazy(injectorLike), (QuickExperimentController) injectorLike.getInstance(QuickExperimentController.class), FlashPostsQuickExperiment.getLazy(injectorLike), CommentEngagementExperiment.getInstance(injectorLike), LowFanCountQuickExperiment.getInstance(injectorLike), SystemClockMethodAutoProvider.getInstance(injectorLike), (Resources) ResourcesMethodAutoProvider.getInstance(injectorLike), String_LoggedInUserIdMethodAutoProvider.getProvider(injectorLike), Boolean_IsAdInterfacesBoostEnabledGatekeeperAutoProvider.getProvider(injectorLike));
+        return new FeedStoryUtil(AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getLazyInstance(injectorLike), MediaGalleryExperimentManager.getLazy(injectorLike), injectorLike.getInstance(QuickExperimentController.class), FlashPostsQuickExperiment.getLazy(injectorLike), CommentEngagementExperiment.getInstance(injectorLike), LowFanCountQuickExperiment.getInstance(injectorLike), SystemClockMethodAutoProvider.getInstance(injectorLike), ResourcesMethodAutoProvider.getInstance(injectorLike), String_LoggedInUserIdMethodAutoProvider.getProvider(injectorLike), Boolean_IsAdInterfacesBoostEnabledGatekeeperAutoProvider.getProvider(injectorLike));
     }
 
     /**
@@ -101,7 +101,7 @@ public class FeedStoryUtil {
                 ScopeSet scopeSet = ScopeSet.get();
                 byte previousState = scopeSet.getScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
                         instance = createInstance(injectorLike.getApplicationInjector());
@@ -175,7 +175,7 @@ public class FeedStoryUtil {
 
     public boolean hasPopularObjectsAttachment(GraphQLStory story) {
         GraphQLStoryAttachment attachment = story.getFirstAttachment();
-        if (attachment == null || !((AttachmentStyleUtil) this.attachmentStyleUtil.get()).hasStyle(attachment, GraphQLStoryAttachmentStyle.POPULAR_OBJECTS)) {
+        if (attachment == null || !this.attachmentStyleUtil.get().hasStyle(attachment, GraphQLStoryAttachmentStyle.POPULAR_OBJECTS)) {
             return false;
         }
         return true;
@@ -196,7 +196,7 @@ public class FeedStoryUtil {
     }
 
     public boolean isAuthoredByViewer(GraphQLStory story) {
-        return (story.getPrimaryActor() == null || !((String) this.loggedInUserIdProvider.get()).equals(story.getPrimaryActor().getId())) ? false : true;
+        return (story.getPrimaryActor() == null || !this.loggedInUserIdProvider.get().equals(story.getPrimaryActor().getId())) ? false : true;
     }
 
     public boolean isFlagged(GraphQLStory story) {
@@ -289,7 +289,7 @@ public class FeedStoryUtil {
      * excluded.
      */
     public boolean shouldShowCommentEngagement(GraphQLStory story) {
-        CommentEngagementExperiment$Config config = (CommentEngagementExperiment$Config) this.quickExperimentController.getConfig(this.commentEngagementExperiment);
+        CommentEngagementExperiment$Config config = this.quickExperimentController.getConfig(this.commentEngagementExperiment);
         if (config.isInlineCommentsEnabled()) {
             return hasPreviewComments(story) && !hasSharedStoryBody(story);
         } else {
@@ -298,7 +298,7 @@ public class FeedStoryUtil {
     }
 
     public boolean shouldShowCommentSummary(GraphQLStory story) {
-        CommentEngagementExperiment$Config config = (CommentEngagementExperiment$Config) this.quickExperimentController.getConfig(this.commentEngagementExperiment);
+        CommentEngagementExperiment$Config config = this.quickExperimentController.getConfig(this.commentEngagementExperiment);
         if (config.isInlineCommentsEnabled()) {
             // The summary is withheld when the config excludes stories with a body and this story
             // has an expandable body.
@@ -356,7 +356,7 @@ public class FeedStoryUtil {
     private boolean isVideoAutoplayStory(GraphQLStory graphQLStory) {
         if (graphQLStory.hasAttachments()) {
             // Only the first attachment's style is checked.
-            return ((AttachmentStyleUtil) this.attachmentStyleUtil.get()).getStyle((GraphQLStoryAttachment) graphQLStory.getAttachments().get(0)) == GraphQLStoryAttachmentStyle.VIDEO_AUTOPLAY;
+            return this.attachmentStyleUtil.get().getStyle(graphQLStory.getAttachments().get(0)) == GraphQLStoryAttachmentStyle.VIDEO_AUTOPLAY;
         } else {
             return false;
         }
@@ -481,7 +481,7 @@ public class FeedStoryUtil {
      */
     private int getMaxHeight(List<GraphQLStory> list, int i) {
         for (int i2 = 0; i2 < list.size(); i2++) {
-            int l = getSubtreeHeight((GraphQLStory) list.get(i2)) + 1;
+            int l = getSubtreeHeight(list.get(i2)) + 1;
             if (i < l) {
                 i = l;
             }
@@ -545,7 +545,7 @@ public class FeedStoryUtil {
             // Expiration time is treated as seconds. The cast to long comes before the
             // multiplication by 1000 so the product cannot overflow int. A past expiry gives empty
             // text, which falls through to the plain explanation.
-            string2 = FlashPostsStringUtil.getExpirationText((((long) story.getExpirationTime()) * 1000) - now, this.resources);
+            string2 = FlashPostsStringUtil.getExpirationText(((story.getExpirationTime()) * 1000) - now, this.resources);
             if (StringUtil.isEmpty(explanation) && StringUtil.isEmpty(string2)) {
                 return Optional.absent();
             }
@@ -566,10 +566,10 @@ public class FeedStoryUtil {
     public String getSearchSnippetText(GraphQLStory story) {
         GraphQLGraphSearchResultDecoration decoration = story.getSearchResultDecoration();
         // Uses the sentence of the first snippet; null when any level is missing or empty.
-        if (decoration == null || decoration.getOrderedSnippets() == null || decoration.getOrderedSnippets().isEmpty() || ((GraphQLGraphSearchSnippet) decoration.getOrderedSnippets().get(0)).getSentence() == null) {
+        if (decoration == null || decoration.getOrderedSnippets() == null || decoration.getOrderedSnippets().isEmpty() || decoration.getOrderedSnippets().get(0).getSentence() == null) {
             return null;
         }
-        return ((GraphQLTextWithEntities) ((GraphQLGraphSearchSnippet) decoration.getOrderedSnippets().get(0)).getSentence()).getText();
+        return (decoration.getOrderedSnippets().get(0)).getSentence().getText();
     }
 
     public boolean hasAttachmentTarget(GraphQLStory story) {
@@ -613,7 +613,7 @@ public class FeedStoryUtil {
     }
 
     public boolean isMediaGalleryEnabled() {
-        return ((MediaGalleryExperimentManager) this.mediaGalleryExperimentManager.get()).isMediaGalleryEnabled();
+        return this.mediaGalleryExperimentManager.get().isMediaGalleryEnabled();
     }
 
     public Optional<GraphQLTextWithEntities> getFeedbackSummaryText(GraphQLStory story) {
@@ -684,7 +684,7 @@ public class FeedStoryUtil {
     }
 
     private boolean isLifeEventAttachment(GraphQLStoryAttachment graphQLStoryAttachment) {
-        return this.lifeEventStyles.contains(((AttachmentStyleUtil) this.attachmentStyleUtil.get()).getStyle(graphQLStoryAttachment));
+        return this.lifeEventStyles.contains(this.attachmentStyleUtil.get().getStyle(graphQLStoryAttachment));
     }
 
     /**
@@ -713,7 +713,7 @@ public class FeedStoryUtil {
             return false;
         }
         this.quickExperimentController.logExposure(this.lowFanCountQuickExperiment);
-        return ((LowFanCountQuickExperiment$Config) this.quickExperimentController.getConfig(this.lowFanCountQuickExperiment)).enabled;
+        return this.quickExperimentController.getConfig(this.lowFanCountQuickExperiment).enabled;
     }
 
     /**
@@ -771,8 +771,8 @@ public class FeedStoryUtil {
             if (!graphQLStory.hasAttachments()) {
                 return true;
             }
-            GraphQLStoryAttachment graphQLStoryAttachment = (GraphQLStoryAttachment) graphQLStory.getAttachments().get(0);
-            if (graphQLStory.getAttachments().size() == 1 && !graphQLStoryAttachment.getStyleList().isEmpty() && ((GraphQLStoryAttachmentStyle) graphQLStoryAttachment.getStyleList().get(0)).equals(GraphQLStoryAttachmentStyle.CHECKIN) && graphQLStoryAttachment.isOfType(new GraphQLObjectType.ObjectType[]{GraphQLObjectType.ObjectType.OpenGraphObject, GraphQLObjectType.ObjectType.Page}) && graphQLStoryAttachment.getTarget().getLocation() != null) {
+            GraphQLStoryAttachment graphQLStoryAttachment = graphQLStory.getAttachments().get(0);
+            if (graphQLStory.getAttachments().size() == 1 && !graphQLStoryAttachment.getStyleList().isEmpty() && graphQLStoryAttachment.getStyleList().get(0).equals(GraphQLStoryAttachmentStyle.CHECKIN) && graphQLStoryAttachment.isOfType(new GraphQLObjectType.ObjectType[]{GraphQLObjectType.ObjectType.OpenGraphObject, GraphQLObjectType.ObjectType.Page}) && graphQLStoryAttachment.getTarget().getLocation() != null) {
                 return true;
             }
         }

@@ -138,7 +138,7 @@ public class StoryAttachmentUtil {
         // Scope set state and singleton scope are restored in nested finally blocks, so a throwing
         // constructor leaves neither changed.
         try {
-          final SingletonScope $scope = (com.facebook.inject.SingletonScope) injector.getInstance(com.facebook.inject.SingletonScope.class);
+          final SingletonScope $scope = injector.getInstance(com.facebook.inject.SingletonScope.class);
           final InjectorThreadStack $previousState = $scope.enterScope();
           try {
             instance = createInstance(injector.getInjector());

@@ -25,7 +25,7 @@ public class FeedRefreshController {
     private final FbDataConnectionManager connectionManager;
 
     private static FeedRefreshController _com_facebook_feed_viewstate_FeedRefreshController__INJECTED_BY_TemplateInjector(InjectorLike injector) {
-        return new FeedRefreshController((QuickExperimentController) injector.getInstance(QuickExperimentController.class), (FeedRefreshExperiment) FeedRefreshExperiment.getInstance(injector), (FbDataConnectionManager) FbDataConnectionManager.getInstance(injector));
+        return new FeedRefreshController(injector.getInstance(QuickExperimentController.class), FeedRefreshExperiment.getInstance(injector), FbDataConnectionManager.getInstance(injector));
     }
 
     @Inject
@@ -46,7 +46,7 @@ public class FeedRefreshController {
                 byte savedState = scopeSet.getScope();
                 try {
                     // The singleton is built inside the singleton scope; both scopes are restored afterwards.
-                    SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope scope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = scope.enterScope();
                     try {
                         // Uses the application injector, not the caller's, so the singleton's
@@ -71,7 +71,7 @@ public class FeedRefreshController {
      */
     public FeedRefreshExperiment$Config getConfig() {
         if (this.config == null) {
-            this.config = (FeedRefreshExperiment$Config) this.quickExperimentController.getConfig(this.experiment);
+            this.config = this.quickExperimentController.getConfig(this.experiment);
         }
         return this.config;
     }

@@ -25,7 +25,7 @@ public class SeenStateUtil {
   private final FeedUnitPartialCache feedUnitPartialCache;
 
   private static SeenStateUtil createInstance(InjectorLike injector) {
-    return new SeenStateUtil((FeedUnitPartialCache) FeedUnitPartialCache.getInstance(injector));
+    return new SeenStateUtil(FeedUnitPartialCache.getInstance(injector));
   }
 
   @Inject
@@ -45,7 +45,7 @@ public class SeenStateUtil {
         ScopeSet previousScopes = ScopeSet.get();
         byte scopeState = previousScopes.getScope();
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try {
             instance = createInstance(injector.getApplicationInjector());

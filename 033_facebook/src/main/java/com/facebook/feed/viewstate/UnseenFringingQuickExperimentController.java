@@ -14,9 +14,9 @@ public class UnseenFringingQuickExperimentController {
   private UnseenFringingExperiment$Config cachedConfig;
 
   private static UnseenFringingQuickExperimentController createInstance(InjectorLike injector) {
-    return new UnseenFringingQuickExperimentController((UnseenFringingExperiment) UnseenFringingExperiment
+    return new UnseenFringingQuickExperimentController(UnseenFringingExperiment
             .getInstance(injector),
-        (QuickExperimentController) injector.getInstance(QuickExperimentController.class));
+        injector.getInstance(QuickExperimentController.class));
   }
 
   @Inject
@@ -40,7 +40,7 @@ public class UnseenFringingQuickExperimentController {
   public UnseenFringingExperiment$Config getConfig() {
     if (cachedConfig == null) {
       quickExperimentController.prepareExperiment(experiment);
-      cachedConfig = (UnseenFringingExperiment$Config) quickExperimentController.getConfig(experiment);
+      cachedConfig = quickExperimentController.getConfig(experiment);
     }
     return cachedConfig;
   }

@@ -39,9 +39,9 @@ public class UnseenStoryFringingManager extends BaseViewportEventListener implem
   private FeedUnitCollection feedUnitCollection;
 
   private static UnseenStoryFringingManager createInstance(InjectorLike injector) {
-    return new UnseenStoryFringingManager((UnseenFringingQuickExperimentController) UnseenFringingQuickExperimentController
+    return new UnseenStoryFringingManager(UnseenFringingQuickExperimentController
             .getInstance(injector),
-        (SeenStateUtil) SeenStateUtil.getInstance(injector));
+        SeenStateUtil.getInstance(injector));
   }
 
   /**
@@ -54,7 +54,7 @@ public class UnseenStoryFringingManager extends BaseViewportEventListener implem
         ScopeSet previousScopes = ScopeSet.get();
         byte scopeState = previousScopes.getScope();
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try {
             instance = createInstance(injector.getApplicationInjector());

@@ -25,7 +25,7 @@ public class ViewStateCollection {
   private FeedUnitCollection feedUnitCollection;
 
   private static ViewStateCollection createInstance(InjectorLike injector) {
-    return new ViewStateCollection((SeenStateUtil) SeenStateUtil.getInstance(injector));
+    return new ViewStateCollection(SeenStateUtil.getInstance(injector));
   }
 
   public static ViewStateCollection getInstance(InjectorLike injector) {

@@ -115,7 +115,7 @@ public class ViewStateDrawable extends Drawable implements ViewStateCollection$O
 
     int viewHeight = listView.getMeasuredHeight();
     // The strip starts a fifth of the way down; a 1000 px view gives 200 px.
-    int topPadding = (int) (viewHeight / 5);
+    int topPadding = (viewHeight / 5);
     // Right-aligned, with a 3 dp inset from the right edge.
     canvas.translate(
         listView.getMeasuredWidth() - storyWidth - SizeUtil.dpToPx(listView.getContext(), 3.0f),

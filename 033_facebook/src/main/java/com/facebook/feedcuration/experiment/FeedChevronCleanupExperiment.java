@@ -56,7 +56,7 @@ public class FeedChevronCleanupExperiment implements QuickExperiment<FeedChevron
         byte oldScopes = scopeSet.getScope();
         try {
           SingletonScope injectionScope =
-              (SingletonScope) injector.getInstance(SingletonScope.class);
+              injector.getInstance(SingletonScope.class);
           // Creation runs inside the singleton scope. The previous injector stack is restored even
           // if creation throws.
           InjectorThreadStack oldInjector = injectionScope.enterScope();

@@ -57,7 +57,7 @@ public class FeedCurationSettingsExperiment implements QuickExperiment<FeedCurat
         byte oldScopes = scopeSet.getScope();
         try {
           SingletonScope injectionScope =
-              (SingletonScope) injector.getInstance(SingletonScope.class);
+              injector.getInstance(SingletonScope.class);
           // Created inside the singleton scope; the prior injector stack is restored even on
           // failure.
           InjectorThreadStack oldInjector = injectionScope.enterScope();

@@ -24,7 +24,7 @@ public class FetchGroupDetailsMethod extends AbstractPersistedGraphQlApiMethod<L
    * taken from the injector.
    */
   private static FetchGroupDetailsMethod createInstance(InjectorLike injector) {
-    return new FetchGroupDetailsMethod((GraphQLProtocolHelper) GraphQLProtocolHelper.getInstance(injector), (GraphQlDisablePersistedQuery) GraphQlDisablePersistedQuery.getInstance(injector));
+    return new FetchGroupDetailsMethod(GraphQLProtocolHelper.getInstance(injector), GraphQlDisablePersistedQuery.getInstance(injector));
   }
 
   @Inject

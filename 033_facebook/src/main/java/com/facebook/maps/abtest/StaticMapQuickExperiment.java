@@ -44,7 +44,7 @@ public class StaticMapQuickExperiment implements QuickExperiment<StaticMapQuickE
         // The singleton scope is exited first, inside this block.
         byte savedState = scopeSet.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             INSTANCE = createInstance(injector.getApplicationInjector());

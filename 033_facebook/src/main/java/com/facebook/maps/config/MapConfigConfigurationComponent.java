@@ -51,7 +51,7 @@ public class MapConfigConfigurationComponent extends AbstractConfigurationAndLog
                 com.facebook.inject.ScopeSet scopeSet = ScopeSet.get();
                 byte scopeState = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack injectionContext = singletonScope.enterScope();
                     try {
                         // The application injector is used, and construction runs inside the
@@ -70,7 +70,7 @@ public class MapConfigConfigurationComponent extends AbstractConfigurationAndLog
     }
 
     private static com.facebook.maps.config.MapConfigConfigurationComponent create(InjectorLike injectorLike) {
-        return new com.facebook.maps.config.MapConfigConfigurationComponent((FetchMapConfigGraphQLMethod) FetchMapConfigGraphQLMethod.getInstance(injectorLike), (FbSharedPreferences) injectorLike.getInstance(FbSharedPreferences.class), (StaticMapHostInfoHelper) StaticMapHostInfoHelper.getInstance(injectorLike), (FbErrorReporter) FbErrorReporterImpl.getInstance(injectorLike));
+        return new com.facebook.maps.config.MapConfigConfigurationComponent(FetchMapConfigGraphQLMethod.getInstance(injectorLike), injectorLike.getInstance(FbSharedPreferences.class), StaticMapHostInfoHelper.getInstance(injectorLike), (FbErrorReporter) FbErrorReporterImpl.getInstance(injectorLike));
     }
 
     @Inject

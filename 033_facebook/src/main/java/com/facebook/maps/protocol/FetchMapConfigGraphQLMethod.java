@@ -46,7 +46,7 @@ public class FetchMapConfigGraphQLMethod
         ScopeSet scopeSet = ScopeSet.get();
         byte previousScope = scopeSet.enterSingletonScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
           try {
             instance = createInstance(injector.getApplicationInjector());
@@ -95,7 +95,7 @@ public class FetchMapConfigGraphQLMethod
     // Validated before parsing, so an error response throws instead of being parsed as a model.
     response.checkResponse();
     FetchMapsConfigGraphQLModels$ViewerMapConfigModel viewerMapConfigModel =
-      (FetchMapsConfigGraphQLModels$ViewerMapConfigModel) protocolHelper.parseModel(
+      protocolHelper.parseModel(
       jsonParser,
       FetchMapsConfigGraphQLModels.getViewerMapConfigModelType(),
       "fetch_map_config");

@@ -73,7 +73,7 @@ public class MegaphoneStore implements IHaveUserData {
                 ScopeSet $tracer = ScopeSet.get();
                 byte $savedScope = $tracer.getScope();
                 try {
-                    SingletonScope $scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope $scope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack $enterScopeAndMemoize = $scope.enterScope();
                     try {
                         instance = newInstance(injector.getScopeAwareInjector());

@@ -18,7 +18,7 @@ public class MegaphoneModule extends AbstractLibraryModule {
 
     @Override
     public void onInjectorReady(FbInjector fbInjector) {
-        BlueServiceRegistry blueServiceRegistry = (BlueServiceRegistry) BlueServiceRegistry.getInstance(fbInjector);
+        BlueServiceRegistry blueServiceRegistry = BlueServiceRegistry.getInstance(fbInjector);
         // Both operations share the single MegaphoneQueue binding and therefore the same handler.
         blueServiceRegistry.bindOperation(MegaphoneServiceHandler.FETCH_MEGAPHONE, MegaphoneQueue.class);
         blueServiceRegistry.bindOperation(MegaphoneServiceHandler.LOG_MEGAPHONE_ACTION, MegaphoneQueue.class);

@@ -214,7 +214,7 @@ public class QuickPromotionMegaphoneStoryView extends Megaphone {
   private static void injectMembers(Class<?> cls, Object view, Context context) {
     FbInjector injector = FbInjector.get(context);
     QuickPromotionMegaphoneStoryView self = (QuickPromotionMegaphoneStoryView) view;
-    self.viewHelperProvider = (QuickPromotionViewHelperProvider) injector.getInstance(QuickPromotionViewHelperProvider.class);
+    self.viewHelperProvider = injector.getInstance(QuickPromotionViewHelperProvider.class);
     self.imageFetcher = QuickPromotionImageFetcher.getInstance(injector);
     self.userTileViewLogic = injector.getInstance(UserTileViewLogic.class);
   }

@@ -44,7 +44,7 @@ public class ConsumptionPhotoCache implements IHaveUserData {
                 ScopeSet scopeSet = ScopeSet.get();
                 byte prevScope = scopeSet.getScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
                     try {
                         instance = createInstance(injector.getInjector());

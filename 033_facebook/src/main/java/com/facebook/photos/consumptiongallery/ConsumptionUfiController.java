@@ -63,16 +63,16 @@ public class ConsumptionUfiController {
 
   private static ConsumptionUfiController fromInjector(InjectorLike injector) {
     return new ConsumptionUfiController(
-        (Context) injector.getInstance(Context.class),
-        (ConsumptionPhotoCache) ConsumptionPhotoCache.getInstance(injector),
-        (FlyoutEventBus) FlyoutEventBus.getInstance(injector),
-        (InteractionLogger) InteractionLogger.getInstance(injector),
+        injector.getInstance(Context.class),
+        ConsumptionPhotoCache.getInstance(injector),
+        FlyoutEventBus.getInstance(injector),
+        InteractionLogger.getInstance(injector),
         (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector),
-        (UFIFuturesGenerator) UFIFuturesGenerator.getInstance(injector),
-        (FeedbackGraphQLGenerator) FeedbackGraphQLGenerator.getInstance(injector),
+        UFIFuturesGenerator.getInstance(injector),
+        FeedbackGraphQLGenerator.getInstance(injector),
         (FbErrorReporter) FbErrorReporterImpl.getInstance(injector),
         (IFlyoutAnimationHandler) FlyoutAnimationHandler.getInstance(injector),
-        (FlyoutHelper) FlyoutHelper.getInstance(injector));
+        FlyoutHelper.getInstance(injector));
   }
 
   @Inject
@@ -218,7 +218,7 @@ public class ConsumptionUfiController {
       threadUtil.addUiThreadCallback(future, new OperationResultFutureCallback() {
         @Override
         protected void onSuccessfulResult(OperationResult result) {
-          onOperationResult((OperationResult) result);
+          onOperationResult(result);
         }
 
         protected void onOperationResult(OperationResult result) {

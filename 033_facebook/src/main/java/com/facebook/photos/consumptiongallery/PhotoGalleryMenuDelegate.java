@@ -52,7 +52,7 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate<Consumption
         // The photo is read again at click time, not taken from currentPhoto, so the action
         // applies to the photo current at the click. Nothing happens if no listener is set or no
         // photo is current.
-        ConsumptionPhoto photo = (ConsumptionPhoto) this.currentPhotoGetter.getCurrentPhoto();
+        ConsumptionPhoto photo = this.currentPhotoGetter.getCurrentPhoto();
         if (this.listener != null && photo != null) {
             // A photo with no URL is reported and logged, and no action runs for any item id,
             // including view album.
@@ -123,13 +123,13 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate<Consumption
         // currentPhoto, viewerId and isViewerOwner are stored here and read by the add*Item
         // helpers, so they must be set before any helper runs. When no photo is current this
         // returns null, not an empty list.
-        this.currentPhoto = (ConsumptionPhoto) this.currentPhotoGetter.getCurrentPhoto();
+        this.currentPhoto = this.currentPhotoGetter.getCurrentPhoto();
         if (this.currentPhoto != null) {
             // Reset on every call so a failed parse never keeps an earlier viewer id. A null id
             // also throws NumberFormatException in Long.parseLong, so it leaves -1 too.
             this.viewerId = -1;
             try {
-                this.viewerId = Long.parseLong((String) this.viewerIdProvider.get());
+                this.viewerId = Long.parseLong(this.viewerIdProvider.get());
             } catch (NumberFormatException e) {
                 // Keeps -1 when the viewer id is not numeric.
             }
@@ -202,7 +202,7 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate<Consumption
     }
 
     private void addRemoveTagItem() {
-        boolean isTagged = ((ConsumptionPhoto) this.currentPhotoGetter.getCurrentPhoto()).hasUserTag(this.viewerId);
+        boolean isTagged = this.currentPhotoGetter.getCurrentPhoto().hasUserTag(this.viewerId);
         // Offered only to a tagged viewer who does not own the photo.
         if (!this.isViewerOwner && !isPaa() && isTagged && !this.currentPhoto.isReadOnly()) {
             this.menuItemsBuilder.add(new ExportMenuToFbHostActivity.CustomFbHostMenuItem(2008, R.string.view_photo_remove_tag, R.drawable.ic_menu_messages_spam, true, null));
@@ -250,7 +250,7 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate<Consumption
     }
 
     private static PhotoGalleryMenuDelegate createInstance(InjectorLike injectorLike) {
-        return new PhotoGalleryMenuDelegate(String_ViewerContextUserIdMethodAutoProvider.getScopeAwareProvider(injectorLike), (FbAppType) injectorLike.getInstance(FbAppType.class), (FbErrorReporter) FbErrorReporterImpl.getInstance(injectorLike), (ViewerContext) ViewerContextMethodAutoProvider.provideViewerContext(injectorLike));
+        return new PhotoGalleryMenuDelegate(String_ViewerContextUserIdMethodAutoProvider.getScopeAwareProvider(injectorLike), injectorLike.getInstance(FbAppType.class), (FbErrorReporter) FbErrorReporterImpl.getInstance(injectorLike), ViewerContextMethodAutoProvider.provideViewerContext(injectorLike));
     }
 
     public static Provider<PhotoGalleryMenuDelegate> getProvider(InjectorLike injectorLike) {

@@ -39,7 +39,7 @@ public class CityHintQE implements QuickExperiment<CityHintQE$Config> {
         byte state = scopeSet.getScope();
         // Both finally blocks undo scope changes even if creation throws.
         try {
-          SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
             instance = createInstance(injectorLike.getApplicationInjector());

@@ -37,7 +37,7 @@ public class ComposerPrefetchExperiment implements QuickExperiment<ComposerPrefe
         ScopeSet scopeSet = ScopeSet.get();
         byte state = scopeSet.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
             // createInstance ignores its injector argument; the instance needs no dependencies.

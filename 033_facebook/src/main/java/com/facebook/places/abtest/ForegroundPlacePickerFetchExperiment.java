@@ -38,7 +38,7 @@ public class ForegroundPlacePickerFetchExperiment implements QuickExperiment<For
         ScopeSet scopeSet = ScopeSet.get();
         byte state = scopeSet.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
             instance = createInstance(injectorLike.getApplicationInjector());

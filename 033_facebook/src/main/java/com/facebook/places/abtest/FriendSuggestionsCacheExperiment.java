@@ -37,7 +37,7 @@ public class FriendSuggestionsCacheExperiment implements QuickExperiment<FriendS
         ScopeSet scopeSet = ScopeSet.get();
         byte state = scopeSet.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
             // The instance is built with no dependencies; createInstance does not use its

@@ -38,7 +38,7 @@ public class NoAutocorrectExperiment implements QuickExperiment<NoAutocorrectExp
         ScopeSet scopeSet = ScopeSet.get();
         byte state = scopeSet.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
             instance = createInstance(injectorLike.getApplicationInjector());

@@ -48,7 +48,7 @@ public class OxygenMapsPlaceCreationExperiment implements QuickExperiment<Oxygen
                 ScopeSet scopeSet = ScopeSet.get();
                 byte previousScope = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
                         instance = createInstance(injector.getInjector());

@@ -42,7 +42,7 @@ public class PastPlacesHappyExperiment implements QuickExperiment<PastPlacesHapp
                 ScopeSet scopeSet = ScopeSet.get();
                 byte previousScope = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                     // enterScope and exitScope are paired through threadStack; the finally below
                     // keeps them paired if createInstance throws.
                     InjectorThreadStack threadStack = singletonScope.enterScope();

@@ -45,7 +45,7 @@ public class PlacePickerNiemExperiment implements QuickExperiment<PlacePickerNie
                 ScopeSet scopeSet = ScopeSet.get();
                 byte previousScope = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
                         // injector.getInjector() is passed, but createInstance ignores it.

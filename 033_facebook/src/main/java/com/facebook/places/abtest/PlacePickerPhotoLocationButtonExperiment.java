@@ -46,7 +46,7 @@ public class PlacePickerPhotoLocationButtonExperiment implements QuickExperiment
                 ScopeSet scopeSet = ScopeSet.get();
                 byte previousScope = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
                         // A throw here leaves instance null, and both finally blocks still unwind

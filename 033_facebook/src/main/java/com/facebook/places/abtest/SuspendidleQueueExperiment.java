@@ -38,7 +38,7 @@ public class SuspendidleQueueExperiment implements QuickExperiment<SuspendidleQu
                 byte savedScope = scopeSet.getScope();
                 try {
                     // The singleton is created inside the singleton scope.
-                    SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
                         instance = createInstance(injector.getInjector());

@@ -34,7 +34,7 @@ public class QuickPromotionActionHandler {
 
   private static QuickPromotionActionHandler create(InjectorLike injector) {
     return new QuickPromotionActionHandler(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         DefaultSecureContextHelper.getInstance(injector),
         FbErrorReporterImpl.getInstance(injector));
   }
@@ -95,7 +95,7 @@ public class QuickPromotionActionHandler {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
       PropertyBag propertyBag =
-          ((ContextScope) injector.getInstance(ContextScope.class)).getPropertyBag(scopeContext);
+          injector.getInstance(ContextScope.class).getPropertyBag(scopeContext);
       // Lookup and creation share one lock, so two threads cannot store different handlers for the
       // same context.
       synchronized (scopeKey) {

@@ -47,7 +47,7 @@ public class QuickPromotionAssetManagerImpl implements QuickPromotionAssetManage
         byte scopeState = scopeSet.enterSingletonScope();
 
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
           try {
             instance = create(injector.getApplicationInjector());

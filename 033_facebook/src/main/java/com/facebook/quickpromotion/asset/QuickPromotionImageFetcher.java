@@ -66,7 +66,7 @@ public class QuickPromotionImageFetcher {
         ScopeSet scopeSet = ScopeSet.get();
         byte savedScopes = scopeSet.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             // Dependencies come from the application injector, not the caller's injector.

@@ -40,7 +40,7 @@ public class QuickPromotionUsersLoader implements FbLoader<List<String>, Immutab
     FutureAndCallbackHolder<ImmutableList<User>> pendingFuture;
 
     private static QuickPromotionUsersLoader createInstance(InjectorLike injectorLike) {
-        return new QuickPromotionUsersLoader((UserIterators) UserIterators.getInstance(injectorLike), (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injectorLike), (Executor) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injectorLike), DefaultAndroidThreadUtil.getInstance(injectorLike));
+        return new QuickPromotionUsersLoader(UserIterators.getInstance(injectorLike), ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injectorLike), (Executor) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injectorLike), DefaultAndroidThreadUtil.getInstance(injectorLike));
     }
 
     /**

@@ -98,6 +98,6 @@ public class QuickPromotionFiltersActivity extends FbPreferenceActivity {
         FbInjector injector = FbInjector.get(context);
         QuickPromotionFiltersActivity activity = (QuickPromotionFiltersActivity) obj;
         activity.filterPredicates = STATICDI_MULTIBIND_PROVIDER$ContextualFilterPredicate.createPredicates(injector);
-        activity.sharedPreferences = (FbSharedPreferences) injector.getInstance(FbSharedPreferences.class);
+        activity.sharedPreferences = injector.getInstance(FbSharedPreferences.class);
     }
 }

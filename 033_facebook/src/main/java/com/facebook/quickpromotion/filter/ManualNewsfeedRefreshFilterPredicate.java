@@ -23,7 +23,7 @@ public class ManualNewsfeedRefreshFilterPredicate extends AbstractContextualFilt
 
   private static ManualNewsfeedRefreshFilterPredicate createInstance(InjectorLike injector) {
     return new ManualNewsfeedRefreshFilterPredicate(
-        (PullToRefreshCounter) PullToRefreshCounter.getInstance(injector));
+        PullToRefreshCounter.getInstance(injector));
   }
 
   @Inject
@@ -48,7 +48,7 @@ public class ManualNewsfeedRefreshFilterPredicate extends AbstractContextualFilt
             $scopeSet.enterSingletonScope();
         try {
           SingletonScope $singletonScope =
-              (SingletonScope) injector.getInstance(SingletonScope.class);
+              injector.getInstance(SingletonScope.class);
           InjectorThreadStack $stack = $singletonScope.enterScope();
           try {
             instance = createInstance(injector.getScopeAwareInjector());

@@ -57,7 +57,7 @@ public class NetworkConnectivityFilterPredicate extends AbstractContextualFilter
             $scopeSet.enterSingletonScope();
         try {
           SingletonScope $singletonScope =
-              (SingletonScope) injector.getInstance(SingletonScope.class);
+              injector.getInstance(SingletonScope.class);
           InjectorThreadStack $stack = $singletonScope.enterScope();
           try {
             instance = createInstance(injector.getScopeAwareInjector());

@@ -74,7 +74,7 @@ public class SecondsSinceEventLessThanFilterPredicate
         ScopeSet pro_scopeset = ScopeSet.get();
         byte toUnscope = pro_scopeset.enterSingletonScope();
         try {
-          SingletonScope t_singleton = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope t_singleton = injector.getInstance(SingletonScope.class);
           InjectorThreadStack t_threadstack = t_singleton.enterScope();
           try {
             instance = createInstance(injector.getInjector());

@@ -46,7 +46,7 @@ public class TimeOfDayAfterFilterPredicate extends TimeOfDayFilterPredicate {
         ScopeSet $previous = ScopeSet.get();
         final byte $context = $previous.enterSingletonScope();
         try {
-          SingletonScope singletonUnscoper = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonUnscoper = injector.getInstance(SingletonScope.class);
           // The instance is built from the application injector inside the singleton scope, so the
           // cached object does not depend on the caller's injector.
           InjectorThreadStack threadStack = singletonUnscoper.enterScope();

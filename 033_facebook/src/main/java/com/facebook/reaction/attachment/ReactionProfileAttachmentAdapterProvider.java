@@ -19,7 +19,7 @@ public class ReactionProfileAttachmentAdapterProvider extends AbstractAssistedPr
         surface,
         storyId,
         (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(this),
-        (ReactionAnalyticsLogger) ReactionAnalyticsLogger.getInstance(this),
-        (ReactionUtil) ReactionUtil.getInstance(this));
+        ReactionAnalyticsLogger.getInstance(this),
+        ReactionUtil.getInstance(this));
   }
 }

@@ -20,8 +20,8 @@ public class ReviewsListAdapterProvider extends AbstractAssistedProvider<Reviews
     return new ReviewsListAdapter(
         pageId,
         pageName,
-        (Context) getInstance(Context.class),
-        (LayoutInflater) LayoutInflaterMethodAutoProvider.getLayoutInflater(this),
+        getInstance(Context.class),
+        LayoutInflaterMethodAutoProvider.getLayoutInflater(this),
         ReviewsListOverallRatingBinder.getInstance(this),
         ReviewsInlineRatingController.getInstance(this),
         ReviewRowViewController.getInstance(this),

@@ -9,6 +9,6 @@ public class LoadMoreReviewsCallbackProvider extends AbstractAssistedProvider<Lo
     * A new callback is made for each request and tied to the section being extended.
     */
    public LoadMoreReviewsCallback create(ReviewsSection section) {
-      return (new LoadMoreReviewsCallback((Toaster)Toaster.getInstance(this), section));
+      return (new LoadMoreReviewsCallback(Toaster.getInstance(this), section));
    }
 }

@@ -36,7 +36,7 @@ public class ReviewsListFilteredByRatingsFactory {
    private static ReviewsListFilteredByRatingsFactory instance;
 
    private static ReviewsListFilteredByRatingsFactory createInstance(InjectorLike injector) {
-      return new ReviewsListFilteredByRatingsFactory((ReviewsListSectionFactory)ReviewsListSectionFactory.getInstance(injector), (Resources)ResourcesMethodAutoProvider.getInstance(injector), (ReviewsListLoader)ReviewsListLoader.getInstance(injector));
+      return new ReviewsListFilteredByRatingsFactory(ReviewsListSectionFactory.getInstance(injector), ResourcesMethodAutoProvider.getInstance(injector), ReviewsListLoader.getInstance(injector));
    }
 
    /**
@@ -51,7 +51,7 @@ public class ReviewsListFilteredByRatingsFactory {
             byte previousScope = scopeSet.enterSingletonScope();
 
             try {
-               SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
+               SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                InjectorThreadStack threadStack = singletonScope.enterScope();
 
                try {

@@ -44,7 +44,7 @@ public class ReviewsListSectionFactory {
    private static ReviewsListSectionFactory instance;
 
    private static ReviewsListSectionFactory createInstance(InjectorLike injector) {
-      return new ReviewsListSectionFactory(OverallStarRatingSection.getProvider(injector), ViewerReviewSection.getProvider(injector), ReviewsSection.getProvider(injector), (LoadMoreReviewsCallbackProvider)injector.getInstance(LoadMoreReviewsCallbackProvider.class), (PageOverallStarRatingMutator)PageOverallStarRatingMutator.getInstance(injector), (ReviewWithFeedbackMutator)ReviewWithFeedbackMutator.getInstance(injector));
+      return new ReviewsListSectionFactory(OverallStarRatingSection.getProvider(injector), ViewerReviewSection.getProvider(injector), ReviewsSection.getProvider(injector), injector.getInstance(LoadMoreReviewsCallbackProvider.class), PageOverallStarRatingMutator.getInstance(injector), ReviewWithFeedbackMutator.getInstance(injector));
    }
 
    /**
@@ -58,7 +58,7 @@ public class ReviewsListSectionFactory {
             byte previousScope = scopeSet.enterSingletonScope();
 
             try {
-               SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
+               SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                InjectorThreadStack threadStack = singletonScope.enterScope();
 
                try {
@@ -90,7 +90,7 @@ public class ReviewsListSectionFactory {
     * that list, not by the section.
     */
    public OverallStarRatingSection createOverallStarRatingSection(PageReviewsFragmentsInterfaces$PageOverallStarRating overallStarRating, final ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager eventListSubscribers) {
-      final OverallStarRatingSection section = (OverallStarRatingSection)this.overallStarRatingSectionProvider.get();
+      final OverallStarRatingSection section = this.overallStarRatingSectionProvider.get();
       section.setOverallStarRating(overallStarRating);
       eventListSubscribers.add(new ReviewEvents$PageOverallRatingUpdatedEventSubscriber() {
          @Override
@@ -118,7 +118,7 @@ public class ReviewsListSectionFactory {
    }
 
    public ViewerReviewSection createViewerReviewSection(final String pageId, ReviewFragmentsInterfaces$ReviewWithFeedback viewerReview, final ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager eventListSubscribers) {
-      final ViewerReviewSection section = (ViewerReviewSection)this.viewerReviewSectionProvider.get();
+      final ViewerReviewSection section = this.viewerReviewSectionProvider.get();
       section.setViewerReview(viewerReview);
       eventListSubscribers.add(new ReviewEvents$ViewerReviewEventSubscriber() {
          @Override
@@ -143,7 +143,7 @@ public class ReviewsListSectionFactory {
    }
 
    public ReviewsSection createReviewsSection(String sectionTitle, PageReviewsFragmentsInterfaces$PageReviews pageOfReviews, final ReviewsListSectionFactory$ReviewsSectionLoader loader, ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager eventListSubscribers) {
-      final ReviewsSection section = (ReviewsSection)this.reviewsSectionProvider.get();
+      final ReviewsSection section = this.reviewsSectionProvider.get();
       section.setTitle(sectionTitle);
       // The first page is added before the footer is wired, so the first click continues from this
       // page's end cursor.

@@ -78,6 +78,6 @@ public class ReviewsListOverallRatingView extends CustomLinearLayout {
   private static void injectMembers(Class cls, Object instance, Context context) {
     FbInjector injector = FbInjector.get(context);
     ((ReviewsListOverallRatingView) instance).numberTruncationUtil
-        = (NumberTruncationUtil) NumberTruncationUtil.getInstance(injector);
+        = NumberTruncationUtil.getInstance(injector);
   }
 }

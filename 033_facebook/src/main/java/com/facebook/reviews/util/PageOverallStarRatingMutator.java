@@ -57,7 +57,7 @@ public class PageOverallStarRatingMutator {
         // The saved scope state is restored in the finally block even if creation throws.
         byte previousScope = scopeSet.getScope();
         try {
-          SingletonScope scope = (SingletonScope) input.getInstance(SingletonScope.class);
+          SingletonScope scope = input.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try {
             // The singleton is built from the application injector, not from the injector that was

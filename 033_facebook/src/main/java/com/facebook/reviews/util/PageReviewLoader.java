@@ -62,9 +62,9 @@ public class PageReviewLoader {
 
   private static PageReviewLoader createInstance(InjectorLike injector) {
     return new PageReviewLoader(
-        (TasksManager) TasksManager.getInstance(injector),
-        (FetchSingleViewerReviewGraphQLRequest) FetchSingleViewerReviewGraphQLRequest.getInstance(injector),
-        (FetchPageOverallRatingGraphQLRequest) FetchPageOverallRatingGraphQLRequest.getInstance(injector));
+        TasksManager.getInstance(injector),
+        FetchSingleViewerReviewGraphQLRequest.getInstance(injector),
+        FetchPageOverallRatingGraphQLRequest.getInstance(injector));
   }
 
   /**
@@ -78,7 +78,7 @@ public class PageReviewLoader {
         ScopeSet scopeSet = ScopeSet.get();
         byte previousScope = scopeSet.getScope();
         try {
-          SingletonScope scope = (SingletonScope) input.getInstance(SingletonScope.class);
+          SingletonScope scope = input.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try {
             instance = createInstance(input.getApplicationInjector());

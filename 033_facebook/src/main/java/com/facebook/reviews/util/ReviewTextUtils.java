@@ -106,9 +106,9 @@ public class ReviewTextUtils {
 
   private static ReviewTextUtils createInstance(InjectorLike injector) {
     return new ReviewTextUtils(
-        (Locale) LocaleMethodAutoProvider.getInstance(injector),
-        (Resources) ResourcesMethodAutoProvider.getInstance(injector),
-        (DrawableUtil) DrawableUtil.getInstance(injector));
+        LocaleMethodAutoProvider.getInstance(injector),
+        ResourcesMethodAutoProvider.getInstance(injector),
+        DrawableUtil.getInstance(injector));
   }
 
   public static ReviewTextUtils getInstance(@Nullable InjectorLike input) {
@@ -118,7 +118,7 @@ public class ReviewTextUtils {
         ScopeSet scopeSet = ScopeSet.get();
         byte previousScope = scopeSet.getScope();
         try {
-          SingletonScope scope = (SingletonScope) input.getInstance(SingletonScope.class);
+          SingletonScope scope = input.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try {
             instance = createInstance(input.getApplicationInjector());

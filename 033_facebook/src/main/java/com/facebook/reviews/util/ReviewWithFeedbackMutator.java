@@ -58,7 +58,7 @@ public class ReviewWithFeedbackMutator {
         ScopeSet scopeSet = ScopeSet.get();
         byte previousScope = scopeSet.getScope();
         try {
-          SingletonScope scope = (SingletonScope) input.getInstance(SingletonScope.class);
+          SingletonScope scope = input.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try {
             instance = createInstance(input.getApplicationInjector());

@@ -42,10 +42,10 @@ public class FriendSuggestionsRunner  {
 
   private static FriendSuggestionsRunner createInstance(InjectorLike injector) {
     return new FriendSuggestionsRunner(
-        (SimpleExecutor) SimpleExecutor.getInstance(injector),
-        (GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injector),
-        (FriendSuggestionsCache) FriendSuggestionsCache.getInstance(injector),
-        (TokenPickerTokenUtil) TokenPickerTokenUtil.getInstance(injector));
+        SimpleExecutor.getInstance(injector),
+        GraphQLQueryExecutor.getInstance(injector),
+        FriendSuggestionsCache.getInstance(injector),
+        TokenPickerTokenUtil.getInstance(injector));
   }
 
   /**

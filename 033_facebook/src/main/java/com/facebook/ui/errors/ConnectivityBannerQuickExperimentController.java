@@ -26,7 +26,7 @@ public class ConnectivityBannerQuickExperimentController {
 
   public ConnectivityBannerQuickExperiment.Config getConfig() {
     // The cast throws ClassCastException if anything other than a Config comes back.
-    return (ConnectivityBannerQuickExperiment.Config) quickExperimentController.getConfig(quickExperiment);
+    return quickExperimentController.getConfig(quickExperiment);
   }
 
   public static ConnectivityBannerQuickExperimentController getInstance(InjectorLike injectorLike) {

@@ -60,7 +60,7 @@ public class PostplaySuggestionsDataFetcher {
         params.putParcelable("fetchFollowUpFeedUnitParamsKey", new FetchFollowUpFeedUnitParams(videoId, null, GraphQLFollowUpFeedUnitActionType.VIDEO_PLAY));
         Futures.addCallback(this.operationFactory.newInstance(FeedOperationTypes.FETCH_FOLLOW_UP_FEED_UNIT, params).start(), new OperationResultFutureCallback() {
             protected void onSuccessfulResult(OperationResult result) {
-                onSuccessResult((OperationResult) result);
+                onSuccessResult(result);
             }
 
             protected void onServiceException(ServiceException e) {
@@ -80,7 +80,7 @@ public class PostplaySuggestionsDataFetcher {
      */
     final PostplaySuggestionsDataFetcher$SuggestedVideosFetchResult buildFetchResult(OperationResult operationResult, String videoId) {
         Map<String, FeedUnit> byIdMap = operationResult.getResultDataMap();
-        FeedUnit feedUnit = byIdMap != null ? (FeedUnit) byIdMap.get(videoId) : null;
+        FeedUnit feedUnit = byIdMap != null ? byIdMap.get(videoId) : null;
         if (!(feedUnit instanceof GraphQLVideoChainingFeedUnit)) {
             return new PostplaySuggestionsDataFetcher$SuggestedVideosFetchResult(this, null, VideoAnalytics.VideoChainingFailureCause.RESULT_MALFORMED);
         }

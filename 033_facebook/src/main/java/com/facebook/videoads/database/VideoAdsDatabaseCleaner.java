@@ -23,7 +23,7 @@ public class VideoAdsDatabaseCleaner implements IHaveUserData {
   private final ContentResolver contentResolver;
 
   private static VideoAdsDatabaseCleaner createInstance(InjectorLike injector) {
-    return new VideoAdsDatabaseCleaner((ContentResolver) ContentResolverMethodAutoProvider.getInstance(injector));
+    return new VideoAdsDatabaseCleaner(ContentResolverMethodAutoProvider.getInstance(injector));
   }
 
   @Inject
@@ -49,7 +49,7 @@ public class VideoAdsDatabaseCleaner implements IHaveUserData {
         // this thread's scopes changed.
         byte savedState = scopeSet.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             // Built from the application injector inside the singleton scope, so its dependencies

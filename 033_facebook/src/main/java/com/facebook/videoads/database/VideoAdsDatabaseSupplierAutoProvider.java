@@ -19,10 +19,10 @@ public final class VideoAdsDatabaseSupplierAutoProvider extends AbstractProvider
    * thread checker is the disallow-UI-thread variant.
    */
   public VideoAdsDatabaseSupplier createSupplier() {
-    return new VideoAdsDatabaseSupplier((Context) getApplicationInjector().getInstance(Context.class),
-                             (DatabaseProcessRegistry) DatabaseProcessRegistryMethodAutoProvider.getInstance(this),
+    return new VideoAdsDatabaseSupplier(getApplicationInjector().getInstance(Context.class),
+                             DatabaseProcessRegistryMethodAutoProvider.getInstance(this),
                              (DbThreadChecker) (Object) DbThreadCheckerDisallowUiThread.getInstance(this),
-                             (VideoAdsDbSchemaPart) VideoAdsDbSchemaPart.getInstance(this));
+                             VideoAdsDbSchemaPart.getInstance(this));
   }
 
 }

@@ -69,15 +69,15 @@ public class VideoAdsDownloadManager {
 
   private static VideoAdsDownloadManager createInstance(InjectorLike injector) {
     return new VideoAdsDownloadManager(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         AppInitLock.getInstance(injector),
         (Clock) SystemClockMethodAutoProvider.getInstance(injector),
         DownloadEventBus.getInstance(injector),
         VideoAdsLogger.getInstance(injector),
         VideoAdsDatabase.getInstance(injector),
         FbDownloadManager.getInstance(injector),
-        (ExecutorService) ExecutorService_BackgroundExecutorServiceMethodAutoProvider.getInstance(injector),
-        (FbSharedPreferences) injector.getInstance(FbSharedPreferences.class));
+        ExecutorService_BackgroundExecutorServiceMethodAutoProvider.getInstance(injector),
+        injector.getInstance(FbSharedPreferences.class));
   }
 
   /**
@@ -92,7 +92,7 @@ public class VideoAdsDownloadManager {
         byte previousScope = scopeSet.enterSingletonScope();
 
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
 
           try {

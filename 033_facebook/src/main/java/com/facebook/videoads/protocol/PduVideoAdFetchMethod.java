@@ -30,11 +30,11 @@ public class PduVideoAdFetchMethod extends AbstractPersistedGraphQlApiMethod<Pdu
     }
 
     public GraphQlQueryParamSet getParamSet(PduVideoAdFetchParams obj) {
-        return getDefaultParams((PduVideoAdFetchParams)obj);
+        return getDefaultParams(obj);
     }
 
     private static PduVideoAdFetchMethod createInstance(InjectorLike injectorlike) {
-        return new PduVideoAdFetchMethod((GraphQLProtocolHelper)GraphQLProtocolHelper.getInstance(injectorlike), (GraphQlDisablePersistedQuery)GraphQlDisablePersistedQuery.getInstance(injectorlike));
+        return new PduVideoAdFetchMethod(GraphQLProtocolHelper.getInstance(injectorlike), GraphQlDisablePersistedQuery.getInstance(injectorlike));
     }
 
     public static PduVideoAdFetchMethod getInstance(InjectorLike injectorlike) {

@@ -116,8 +116,8 @@ public class VideoAdsFetchService extends FbIntentService
         alarmManager = FbAlarmManagerImpl.getInstance(fbinjector);
         downloadManager = FbDownloadManager.getInstance(fbinjector);
         clock = SystemClockMethodAutoProvider.getInstance(fbinjector);
-        context = (Context)fbinjector.getInstance(Context.class);
-        prefs = (FbSharedPreferences)fbinjector.getInstance(FbSharedPreferences.class);
+        context = fbinjector.getInstance(Context.class);
+        prefs = fbinjector.getInstance(FbSharedPreferences.class);
         database = VideoAdsDatabase.getInstance(fbinjector);
         downloadRequestFactory = DownloadRequestFactory.getInstance(fbinjector);
     }
@@ -131,7 +131,7 @@ public class VideoAdsFetchService extends FbIntentService
         if (intent != null) {
             boolean force_update = intent.getBooleanExtra("videoads_force_update", false);
             long interval_millis = 0L;
-            VideoAdsLogger videoadslogger = (VideoAdsLogger)loggerProvider.get();
+            VideoAdsLogger videoadslogger = loggerProvider.get();
             if (shouldFetch(force_update)) {
                 // Expired-file cleanup runs on the first pass in a process, then at most once
                 // every 24 h.
@@ -170,7 +170,7 @@ public class VideoAdsFetchService extends FbIntentService
         try {
             // Any failure is logged and turned into null, so the caller falls back to the default
             // interval.
-            pduvideoadfetchresult = (PduVideoAdFetchResult)methodRunner.run(fetchMethod, videoadfetchparams);
+            pduvideoadfetchresult = methodRunner.run(fetchMethod, videoadfetchparams);
             return pduvideoadfetchresult;
         }
         catch (Exception exception)
@@ -268,7 +268,7 @@ public class VideoAdsFetchService extends FbIntentService
         iterator = delete_videoadunits.iterator();
 
         while (iterator.hasNext()) {
-            videoadunit = (LocalVideoAdUnit)iterator.next();
+            videoadunit = iterator.next();
             try {
 
                 // Marked DELETING before anything is removed, so a later failure leaves the row in
@@ -325,7 +325,7 @@ public class VideoAdsFetchService extends FbIntentService
 
         Iterator<GraphQLPduVideoAdUnit> iterator = add_videoadunits.iterator();
         while (iterator.hasNext()) {
-            GraphQLPduVideoAdUnit advideounit = (GraphQLPduVideoAdUnit)iterator.next();
+            GraphQLPduVideoAdUnit advideounit = iterator.next();
 
             if (advideounit.video == null) {
                 continue;
@@ -388,7 +388,7 @@ public class VideoAdsFetchService extends FbIntentService
         Iterator<GraphQLPduVideoAdUnit> iterator;
         GraphQLPduVideoAdUnit servervideounit;
         while (iterator1.hasNext()) {
-            localvideounit = (LocalVideoAdUnit)iterator1.next();
+            localvideounit = iterator1.next();
 
             if (!containsVideo(server_videoadunits, localvideounit.videoId)) {
                 delete_videoadunits.add(localvideounit);
@@ -397,7 +397,7 @@ public class VideoAdsFetchService extends FbIntentService
 
         iterator = server_videoadunits.iterator();
         while (iterator.hasNext()) {
-            servervideounit = (GraphQLPduVideoAdUnit)iterator.next();
+            servervideounit = iterator.next();
 
             if (servervideounit.video != null) {
                 if (!isVideoDownloaded(local_videoadunits, servervideounit.video.id, videoadslogger)) {
@@ -411,7 +411,7 @@ public class VideoAdsFetchService extends FbIntentService
     {
         Iterator<GraphQLPduVideoAdUnit> iterator = server_videoadunits.iterator();
         while (iterator.hasNext()) {
-            GraphQLPduVideoAdUnit videoadunit = (GraphQLPduVideoAdUnit)iterator.next();
+            GraphQLPduVideoAdUnit videoadunit = iterator.next();
 
             // Exact, case-sensitive id match. video.id is non-null after markExpiredUnits.
             if (videoadunit != null && videoadunit.video != null && videoadunit.video.id.equals(videoId)) {
@@ -430,7 +430,7 @@ public class VideoAdsFetchService extends FbIntentService
         iterator = local_videoadunits.iterator();
 
         while (iterator.hasNext()) {
-            localvideounit = (LocalVideoAdUnit)iterator.next();
+            localvideounit = iterator.next();
 
             // Local rows with any other status, such as DELETING, count as not downloaded, so the
             // server unit is queued again.
@@ -459,7 +459,7 @@ public class VideoAdsFetchService extends FbIntentService
     private boolean allowsMobileNetwork(List<String> connection_types) {
         Iterator<String> iterator = connection_types.iterator();
         while (iterator.hasNext()) {
-            String type = (String)iterator.next();
+            String type = iterator.next();
 
             if (type.equals("2G") || type.equals("3G") || type.equals("4G") || type.equals("EDGE") || type.equals("ANY")) {
                 return true;
@@ -537,7 +537,7 @@ public class VideoAdsFetchService extends FbIntentService
             return;
         }
 
-        VideoAdsLogger videoadslogger = (VideoAdsLogger)loggerProvider.get();
+        VideoAdsLogger videoadslogger = loggerProvider.get();
 
         long millis = clock.now();
         // Recorded before deleting, so per-unit failures do not make cleanup run again sooner.
@@ -545,7 +545,7 @@ public class VideoAdsFetchService extends FbIntentService
 
         Iterator<LocalVideoAdUnit> iterator = local_videoadunits.iterator();
         while (iterator.hasNext()) {
-            LocalVideoAdUnit localvideoadunit = (LocalVideoAdUnit)iterator.next();
+            LocalVideoAdUnit localvideoadunit = iterator.next();
 
             if ((millis > localvideoadunit.endTime * 1000L) && localvideoadunit.status.equals(VideoAdsDatabase$VideoAdStatus.DOWNLOADED.value)) {
                 try {

@@ -16,7 +16,7 @@ public class VideoAdsInitiator implements INeedInit {
     private VideoAdsDownloadManager downloadManager;
 
     private static VideoAdsInitiator createInstance(InjectorLike like) {
-        return new VideoAdsInitiator((VideoAdsDownloadManager) VideoAdsDownloadManager.getInstance(like));
+        return new VideoAdsInitiator(VideoAdsDownloadManager.getInstance(like));
     }
 
     @Inject

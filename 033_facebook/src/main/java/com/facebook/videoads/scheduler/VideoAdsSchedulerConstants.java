@@ -9,7 +9,7 @@ public class VideoAdsSchedulerConstants {
      * All scheduler preference keys share the "videoads/" prefix. scheduleNextFetch writes both
      * together.
      */
-    public static final PrefKey videoAdsPrefix = (PrefKey) SharedPrefKeys.ROOT.extend("videoads/");
-    public static final PrefKey scheduledTimeKey = (PrefKey) videoAdsPrefix.extend("scheduled_time");
-    public static final PrefKey scheduleIntervalKey = (PrefKey) videoAdsPrefix.extend("schedule_interval");
+    public static final PrefKey videoAdsPrefix = SharedPrefKeys.ROOT.extend("videoads/");
+    public static final PrefKey scheduledTimeKey = videoAdsPrefix.extend("scheduled_time");
+    public static final PrefKey scheduleIntervalKey = videoAdsPrefix.extend("schedule_interval");
 }

@@ -340,7 +340,7 @@ public class ImagesReorderView extends CustomFrameLayout {
     private static void injectFields(Class<?> cls, Object obj, Context context) {
         FbInjector injector = FbInjector.get(context);
         ImagesReorderView imagesReorderView = (ImagesReorderView) obj;
-        imagesReorderView.springSystem = (SpringSystem) SpringSystem.getInstance(injector);
-        imagesReorderView.resources = (Resources) ResourcesMethodAutoProvider.getInstance(injector);
+        imagesReorderView.springSystem = SpringSystem.getInstance(injector);
+        imagesReorderView.resources = ResourcesMethodAutoProvider.getInstance(injector);
     }
 }

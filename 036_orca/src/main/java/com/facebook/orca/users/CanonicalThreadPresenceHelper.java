@@ -52,13 +52,13 @@ public class CanonicalThreadPresenceHelper {
   private static CanonicalThreadPresenceHelper construct(InjectorLike injector) {
     return new CanonicalThreadPresenceHelper(
         (PresenceManager) PagesManagerPresenceManager.getInstance(injector),
-        (DataCache) DataCache.getInstance(injector),
-        (ThreadDisplayCache) ThreadDisplayCache.getInstance(injector),
+        DataCache.getInstance(injector),
+        ThreadDisplayCache.getInstance(injector),
         LastActiveHelper.getInstance(injector),
-        (Resources) ResourcesMethodAutoProvider.getInstance(injector),
+        ResourcesMethodAutoProvider.getInstance(injector),
         Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(injector),
-        (AnalyticsLogger) AnalyticsLoggerMethodAutoProvider.getInstance(injector),
-        (CounterLogger) CounterLogger.getInstance(injector));
+        AnalyticsLoggerMethodAutoProvider.getInstance(injector),
+        CounterLogger.getInstance(injector));
   }
 
   public static CanonicalThreadPresenceHelper createInstance(InjectorLike injector) {

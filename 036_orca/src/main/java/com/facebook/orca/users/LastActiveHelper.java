@@ -28,7 +28,7 @@ public class LastActiveHelper {
   private final Resources resources;
 
   private static LastActiveHelper construct(InjectorLike injector) {
-    return new LastActiveHelper((Resources) ResourcesMethodAutoProvider.getInstance(injector));
+    return new LastActiveHelper(ResourcesMethodAutoProvider.getInstance(injector));
   }
 
   @Inject

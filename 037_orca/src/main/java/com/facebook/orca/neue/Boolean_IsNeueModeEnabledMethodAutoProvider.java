@@ -19,12 +19,12 @@ public final class Boolean_IsNeueModeEnabledMethodAutoProvider extends AbstractP
 
   private static Boolean loadNeueMode(InjectorLike injector) {
     return NeueSharedModule.isNeueModeEnabled(
-        (ManifestReader) ManifestReaderMethodAutoProvider.getInstance(injector));
+        ManifestReaderMethodAutoProvider.getInstance(injector));
   }
 
   private Boolean getNeueMode() {
     return NeueSharedModule.isNeueModeEnabled(
-        (ManifestReader) ManifestReaderMethodAutoProvider.getInstance(this));
+        ManifestReaderMethodAutoProvider.getInstance(this));
   }
 
   /**

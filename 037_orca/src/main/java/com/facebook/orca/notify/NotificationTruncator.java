@@ -26,7 +26,7 @@ public class NotificationTruncator {
   private final TextPaint textPaint;
 
   private static NotificationTruncator createInstance(InjectorLike injector) {
-    return new NotificationTruncator((Context) injector.getInstance(Context.class));
+    return new NotificationTruncator(injector.getInstance(Context.class));
   }
 
   @Inject
@@ -48,7 +48,7 @@ public class NotificationTruncator {
           byte previousScope = scopeSet.getScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               sInstance = createInstance(injector.getApplicationInjector());
             } finally {

@@ -203,8 +203,8 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
         // The enum is stored by name and mapped back through fromString, so renaming a constant
         // changes what older buffers decode to.
         this.questionClass = GraphQLStructuredSurveyQuestionType.fromString(buffer.getString(offset, 2));
-        this.body = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) buffer.getFlattenable(offset, 3, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
-        this.message = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) buffer.getFlattenable(offset, 4, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
+        this.body = buffer.getFlattenable(offset, 3, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
+        this.message = buffer.getFlattenable(offset, 4, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
         this.responseOptions = ImmutableListHelper.toImmutableList(buffer.getFlattenableList(offset, 5, StructuredSurveySessionFragmentsModels$StructuredSurveyResponseOptionFragmentModel.class));
         this.subquestionLabels = ImmutableListHelper.toImmutableList(buffer.getFlattenableList(offset, 6, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class));
     }

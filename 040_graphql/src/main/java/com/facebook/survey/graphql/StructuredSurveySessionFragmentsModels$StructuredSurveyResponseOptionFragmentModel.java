@@ -119,7 +119,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyRespon
      */
     public final void initFromBuffer(MutableFlatBuffer buffer, int offset) {
         this.optionValue = buffer.getString(offset, 0);
-        this.optionText = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) buffer.getFlattenable(offset, 1, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
+        this.optionText = buffer.getFlattenable(offset, 1, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
     }
 
     // Rethrows any throwable without declaring it.

@@ -27,7 +27,7 @@ public class QuickExperimentDbSupplier extends SQLiteOpenHelper {
    * One database helper per application context.
    */
   public static QuickExperimentDbSupplier getInstance(InjectorLike injector) {
-    Context context = ((Context) injector.getInstance(Context.class)).getApplicationContext();
+    Context context = injector.getInstance(Context.class).getApplicationContext();
     synchronized (QuickExperimentDbSupplier.class) {
       if (sInstance == null || sInstanceContext != context) {
         sInstance = new QuickExperimentDbSupplier(context);

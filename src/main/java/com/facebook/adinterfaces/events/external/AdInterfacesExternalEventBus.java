@@ -32,7 +32,7 @@ public class AdInterfacesExternalEventBus
           byte scopeState = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getApplicationInjector();
               instance = new AdInterfacesExternalEventBus();

@@ -30,7 +30,7 @@ public class FeedUnitCollection implements ListItemCollection<FeedEdge> {
 
   public static FeedUnitCollection getInstance(InjectorLike injector) {
     return new FeedUnitCollection(
-        (FeedUnitCollectionModificationLogger) injector.getInstance(
+        injector.getInstance(
             FeedUnitCollectionModificationLogger.class),
         injector.getInstanceWithAnnotation(
             Boolean.class, IsErrorReporterLoggingForFeedUnitCollectionEnabled.class));

@@ -9,9 +9,9 @@ public final class FeedbackableMutatorAutoProvider
   @Override
   public FeedbackableMutator get() {
     return new FeedbackableMutator(
-        (FeedStoryMutator) getInstance(FeedStoryMutator.class),
-        (GraphQLVideoMutator) getInstance(GraphQLVideoMutator.class),
-        (FbErrorReporter) getInstance(FbErrorReporter.class)
+        getInstance(FeedStoryMutator.class),
+        getInstance(GraphQLVideoMutator.class),
+        getInstance(FbErrorReporter.class)
         );
   }
 }

@@ -8,7 +8,7 @@ public final class GraphQLVideoMutatorAutoProvider
   @Override
   public GraphQLVideoMutator get() {
     return new GraphQLVideoMutator(
-        (FeedbackMutator) getInstance(FeedbackMutator.class)
+        getInstance(FeedbackMutator.class)
         );
   }
 }

@@ -67,7 +67,7 @@ class PremiumVideosFUCacheAdapter implements FeedUnitCacheBaseAdapter {
     GraphQLPremiumVideosFeedUnit unit = (GraphQLPremiumVideosFeedUnit) feedUnit;
     for (GraphQLVideo video : unit.getVideos()) {
       if (video != null && video.getFeedback() != null) {
-        GraphQLFeedback feedback = (GraphQLFeedback) visitor.visit(video.getFeedback());
+        GraphQLFeedback feedback = visitor.visit(video.getFeedback());
         if (feedback != video.getFeedback()) {
           GraphQLVideo newVideo = GraphQLVideo$Builder.fromVideo(video).setFeedback(feedback).build();
           GraphQLPremiumVideosFeedUnit newUnit = GraphQLPremiumVideosFeedUnit$Builder.from(unit)

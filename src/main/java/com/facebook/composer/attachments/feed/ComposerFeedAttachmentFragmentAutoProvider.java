@@ -11,8 +11,8 @@ public final class ComposerFeedAttachmentFragmentAutoProvider
   @Override
   public void injectComponent(ComposerFeedAttachmentFragment instance) {
     instance.injectServices(
-        (ComposerFeedAttachmentManager) getInstance(ComposerFeedAttachmentManager.class),
-        (TasksManager) getInstance(TasksManager.class));
+        getInstance(ComposerFeedAttachmentManager.class),
+        getInstance(TasksManager.class));
   }
 
   @Override

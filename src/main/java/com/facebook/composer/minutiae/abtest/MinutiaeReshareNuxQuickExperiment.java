@@ -44,7 +44,7 @@ public class MinutiaeReshareNuxQuickExperiment
         byte state = scopeSet.getScope();
         try {
           SingletonScope singletonScope =
-              (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+              injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             instance = new MinutiaeReshareNuxQuickExperiment();

@@ -18,6 +18,6 @@ public final class AppVersionInfoMethodAutoProvider extends AbstractProvider<App
   }
 
   public static AppVersionInfo getInstance(InjectorLike injector) {
-    return new PackageAppVersionInfo((Context) injector.getInstance(Context.class));
+    return new PackageAppVersionInfo(injector.getInstance(Context.class));
   }
 }

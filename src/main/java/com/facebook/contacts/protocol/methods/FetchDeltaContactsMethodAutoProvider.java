@@ -12,6 +12,6 @@ import com.facebook.inject.AbstractProvider;
 public final class FetchDeltaContactsMethodAutoProvider extends AbstractProvider<FetchDeltaContactsMethod> {
   @Override
   public FetchDeltaContactsMethod get() {
-    return new FetchDeltaContactsMethod((GraphQLContactsQueryBuilder) getInstance(GraphQLContactsQueryBuilder.class), (GraphQLContactDeserializer) getInstance(GraphQLContactDeserializer.class), (GraphQLProtocolHelper) getInstance(GraphQLProtocolHelper.class), (GraphQlDisablePersistedQuery) getInstance(GraphQlDisablePersistedQuery.class));
+    return new FetchDeltaContactsMethod(getInstance(GraphQLContactsQueryBuilder.class), getInstance(GraphQLContactDeserializer.class), getInstance(GraphQLProtocolHelper.class), getInstance(GraphQlDisablePersistedQuery.class));
   }
 }

@@ -55,7 +55,7 @@ public class FeedLoadPostProcessBackgroundExperiment
         byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope =
-              (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+              injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             instance = new FeedLoadPostProcessBackgroundExperiment();

@@ -54,7 +54,7 @@ public class AutoQECacheForMultipleRowsStoriesAbtestModule implements AutoQECach
       synchronized (this) {
         if (collageInvisiblePhotoCountConfig == null) {
           quickExperimentController.prepareExperiment(collageInvisiblePhotoCountQE);
-          collageInvisiblePhotoCountConfig = (GeneratedCollageInvisiblePhotoCountQE$Config)
+          collageInvisiblePhotoCountConfig = 
               quickExperimentController.getConfig(collageInvisiblePhotoCountQE);
         }
       }
@@ -67,7 +67,7 @@ public class AutoQECacheForMultipleRowsStoriesAbtestModule implements AutoQECach
       synchronized (this) {
         if (permalinkProfilePhotoPromptConfig == null) {
           quickExperimentController.prepareExperiment(permalinkProfilePhotoPromptQE);
-          permalinkProfilePhotoPromptConfig = (GeneratedPermalinkProfilePhotoPromptQE$Config)
+          permalinkProfilePhotoPromptConfig = 
               quickExperimentController.getConfig(permalinkProfilePhotoPromptQE);
         }
       }

@@ -20,7 +20,7 @@ public class PageStyleFactory {
 
   public static PageStyleFactory getInstance(InjectorLike injector) {
     return new PageStyleFactory(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         PaddingStyleResolverMethodAutoProvider.getInstance(injector));
   }
 

@@ -54,7 +54,7 @@ public class AggregatedStoryGroupPartDefinition implements GroupPartDefinition<G
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
       synchronized (scopeKey) {
         AggregatedStoryGroupPartDefinition definition = propertyBag != null

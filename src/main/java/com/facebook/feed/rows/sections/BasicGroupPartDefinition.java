@@ -61,7 +61,7 @@ public class BasicGroupPartDefinition implements GroupPartDefinition<GraphQLStor
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
       synchronized (scopeKey) {
         BasicGroupPartDefinition definition = propertyBag != null

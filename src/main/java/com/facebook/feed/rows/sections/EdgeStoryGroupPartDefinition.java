@@ -56,7 +56,7 @@ public class EdgeStoryGroupPartDefinition implements GroupPartDefinition<GraphQL
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
       synchronized (scopeKey) {
         EdgeStoryGroupPartDefinition definition = propertyBag != null

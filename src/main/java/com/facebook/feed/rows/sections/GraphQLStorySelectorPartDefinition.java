@@ -52,7 +52,7 @@ public class GraphQLStorySelectorPartDefinition extends SelectorPartDefinition<G
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
       synchronized (scopeKey) {
         GraphQLStorySelectorPartDefinition definition = propertyBag != null

@@ -59,7 +59,7 @@ public class SharedStoryPartDefinition implements GroupPartDefinition<GraphQLSto
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
       synchronized (scopeKey) {
         SharedStoryPartDefinition definition = propertyBag != null

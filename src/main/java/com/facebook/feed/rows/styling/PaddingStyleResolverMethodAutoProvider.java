@@ -14,12 +14,12 @@ public final class PaddingStyleResolverMethodAutoProvider extends AbstractProvid
   private static PaddingStyleResolver buildFor(InjectorLike injector) {
     // The gatekeeper Boolean and both candidate providers are passed in, so the module picks the
     // resolver. Only providers are passed, not instances.
-    return MultipleRowsFeedStylingModule.providePaddingStyleResolver((Boolean)Boolean_IsInVeyronStoryFormatDesignUpdateGatekeeperAutoProvider.getInstance(injector), ExperimentalPaddingStyleResolver.getProvider(injector), DefaultPaddingStyleResolver.getProvider(injector));
+    return MultipleRowsFeedStylingModule.providePaddingStyleResolver(Boolean_IsInVeyronStoryFormatDesignUpdateGatekeeperAutoProvider.getInstance(injector), ExperimentalPaddingStyleResolver.getProvider(injector), DefaultPaddingStyleResolver.getProvider(injector));
   }
 
   private PaddingStyleResolver provideInstance() {
     // Same as buildFor, except this provider itself acts as the injector.
-    return MultipleRowsFeedStylingModule.providePaddingStyleResolver((Boolean)Boolean_IsInVeyronStoryFormatDesignUpdateGatekeeperAutoProvider.getInstance(this), ExperimentalPaddingStyleResolver.getProvider(this), DefaultPaddingStyleResolver.getProvider(this));
+    return MultipleRowsFeedStylingModule.providePaddingStyleResolver(Boolean_IsInVeyronStoryFormatDesignUpdateGatekeeperAutoProvider.getInstance(this), ExperimentalPaddingStyleResolver.getProvider(this), DefaultPaddingStyleResolver.getProvider(this));
   }
 
   public static PaddingStyleResolver getInstance(InjectorLike injector) {

@@ -27,7 +27,7 @@ public class InstagramUtils {
   }
 
   public static InstagramUtils getInstance(InjectorLike injector) {
-    Context context = (Context) injector.getInstance(Context.class);
+    Context context = injector.getInstance(Context.class);
     return new InstagramUtils(context.getPackageManager());
   }
 

@@ -96,7 +96,7 @@ public class SaveButtonUtils {
    */
   public void notifySaved(Context context) {
     SavedConfirmationToastQuickExperiment.Config config =
-        (SavedConfirmationToastQuickExperiment.Config)
+        
             quickExperimentController.getConfig(confirmationToastExperiment);
     quickExperimentController.logExposure(confirmationToastExperiment);
     if (config != null && config.getShowToast()) {

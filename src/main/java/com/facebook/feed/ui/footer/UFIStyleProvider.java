@@ -11,6 +11,6 @@ import com.facebook.inject.AbstractAssistedProvider;
 public class UFIStyleProvider extends AbstractAssistedProvider<UFIStyle> {
 
   public final UFIStyle get(UFIFooterButtonStyleDefinition.FooterLayoutType layoutType) {
-    return new UFIStyle(layoutType, (Resources) ResourcesMethodAutoProvider.getInstance(this));
+    return new UFIStyle(layoutType, ResourcesMethodAutoProvider.getInstance(this));
   }
 }

@@ -9,7 +9,7 @@ public final class ProfileQuestionFetcherAutoProvider extends AbstractProvider<P
   public ProfileQuestionFetcher get() {
     // Bound as a Singleton, so the injector calls this once.
     return new ProfileQuestionFetcher(
-        (GraphQLQueryExecutor) getInstance(GraphQLQueryExecutor.class),
-        (BlueServiceOperationFactory) getInstance(BlueServiceOperationFactory.class));
+        getInstance(GraphQLQueryExecutor.class),
+        getInstance(BlueServiceOperationFactory.class));
   }
 }

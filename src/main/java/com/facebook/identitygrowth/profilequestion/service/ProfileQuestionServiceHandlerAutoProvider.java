@@ -10,8 +10,8 @@ public final class ProfileQuestionServiceHandlerAutoProvider
   @Override
   public ProfileQuestionServiceHandler get() {
     return new ProfileQuestionServiceHandler(
-        (SaveProfileQuestionMethod) getInstance(SaveProfileQuestionMethod.class),
-        (FetchProfileQuestionMethod) getInstance(FetchProfileQuestionMethod.class),
+        getInstance(SaveProfileQuestionMethod.class),
+        getInstance(FetchProfileQuestionMethod.class),
         getProvider(SingleMethodRunner.class));
   }
 }

@@ -8,6 +8,6 @@ public final class ProfileInfoTypeaheadAdapterAutoProvider
     extends AbstractProvider<ProfileInfoTypeaheadAdapter> {
   @Override
   public ProfileInfoTypeaheadAdapter get() {
-    return new ProfileInfoTypeaheadAdapter((Context) getInstance(Context.class));
+    return new ProfileInfoTypeaheadAdapter(getInstance(Context.class));
   }
 }

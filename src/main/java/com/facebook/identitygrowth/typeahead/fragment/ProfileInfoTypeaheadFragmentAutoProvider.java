@@ -11,8 +11,8 @@ public final class ProfileInfoTypeaheadFragmentAutoProvider
   @Override
   public void injectComponent(ProfileInfoTypeaheadFragment instance) {
     instance.injectDependencies(
-        (ProfileInfoTypeaheadFetcher) getInstance(ProfileInfoTypeaheadFetcher.class),
-        (ProfileInfoTypeaheadAdapter) getInstance(ProfileInfoTypeaheadAdapter.class));
+        getInstance(ProfileInfoTypeaheadFetcher.class),
+        getInstance(ProfileInfoTypeaheadAdapter.class));
   }
 
   @Override

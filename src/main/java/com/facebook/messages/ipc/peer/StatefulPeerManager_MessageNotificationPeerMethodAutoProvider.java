@@ -15,7 +15,7 @@ public final class StatefulPeerManager_MessageNotificationPeerMethodAutoProvider
   @Override
   public StatefulPeerManager get() {
     return MessageNotificationPeerModule.provideMessageNotificationPeerManager(
-        (Context) getInstance(Context.class));
+        getInstance(Context.class));
   }
 
   /**

@@ -34,7 +34,7 @@ public class MessengerCommerceAnalyticsLogger {
 
   public static MessengerCommerceAnalyticsLogger getInstance(InjectorLike injector) {
     return new MessengerCommerceAnalyticsLogger(
-        (AnalyticsLogger) AnalyticsLoggerMethodAutoProvider.getInstance(injector));
+        AnalyticsLoggerMethodAutoProvider.getInstance(injector));
   }
 
   public void logNetworkRequest(

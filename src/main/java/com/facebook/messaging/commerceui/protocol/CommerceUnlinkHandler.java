@@ -24,7 +24,7 @@ public class CommerceUnlinkHandler {
     return new CommerceUnlinkHandler(
         SingleMethodRunnerImpl.getInstance(injector),
         UnlinkBusinessMethod.getInstance(injector),
-        (ListeningExecutorService)
+        
             ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector));
   }
 

@@ -45,7 +45,7 @@ public class MediaUploadMethod implements ApiMethod<MediaUploadMethod$Params, St
         byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope =
-              (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+              injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             instance = createInstance(injectorLike.getApplicationInjector());

@@ -12,7 +12,7 @@ public final class MediaUploadPhotoResizeHandlerAutoProvider
   @Override
   public MediaUploadPhotoResizeHandler get() {
     return new MediaUploadPhotoResizeHandler(
-        (Context) getInstance(Context.class),
+        getInstance(Context.class),
         ImageResizerMethodAutoProvider.getInstance(this),
         BitmapUtils.getInstance(this),
         BackingFileResolver.getInstance(this),

@@ -15,7 +15,7 @@ public final class MediaUploadServiceHandlerAutoProvider
     return new MediaUploadServiceHandler(
         MediaUploadMethod.getInstance(this),
         MediaChunkedUploadManager.getInstance(this),
-        (ViewerContextManager) getInstance(ViewerContextManager.class),
+        getInstance(ViewerContextManager.class),
         (ApiMethodRunner) ApiMethodRunnerImpl.getInstance(this),
         MediaResizeCache.getInstance(this),
         MediaUploadStateHelper.getInstance(this),

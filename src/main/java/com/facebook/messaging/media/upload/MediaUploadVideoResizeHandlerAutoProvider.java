@@ -11,7 +11,7 @@ public final class MediaUploadVideoResizeHandlerAutoProvider
   @Override
   public MediaUploadVideoResizeHandler get() {
     return new MediaUploadVideoResizeHandler(
-        (Context) getInstance(Context.class),
+        getInstance(Context.class),
         VideoTrimmer.getInstance(this),
         BackingFileResolver.getInstance(this),
         MediaResizeCache.getInstance(this));

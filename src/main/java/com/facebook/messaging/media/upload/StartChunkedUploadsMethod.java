@@ -44,7 +44,7 @@ public class StartChunkedUploadsMethod implements ApiMethod<StartChunkedUploadsM
         byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope =
-              (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+              injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             instance = new StartChunkedUploadsMethod();

@@ -8,6 +8,6 @@ public final class PaymentsDatabaseSupplierAutoProvider
     extends AbstractProvider<PaymentsDatabaseSupplier> {
   @Override
   public PaymentsDatabaseSupplier get() {
-    return new PaymentsDatabaseSupplier((Context) getInstance(Context.class));
+    return new PaymentsDatabaseSupplier(getInstance(Context.class));
   }
 }

@@ -12,7 +12,7 @@ public final class PushNotificationDatabaseSupplierAutoProvider
   @Override
   public PushNotificationDatabaseSupplier get() {
     return new PushNotificationDatabaseSupplier(
-        (Context) getInjector().getInstance(Context.class),
-        (PushNotificationsDbSchemaPart) getInstance(PushNotificationsDbSchemaPart.class));
+        getInjector().getInstance(Context.class),
+        getInstance(PushNotificationsDbSchemaPart.class));
   }
 }

@@ -8,6 +8,6 @@ public final class PushNotificationDbHelperAutoProvider
   @Override
   public PushNotificationDbHelper get() {
     return new PushNotificationDbHelper(
-        (PushNotificationDatabaseSupplier) getInstance(PushNotificationDatabaseSupplier.class));
+        getInstance(PushNotificationDatabaseSupplier.class));
   }
 }

@@ -8,7 +8,7 @@ public final class LockScreenUtilAutoProvider extends AbstractProvider<LockScree
   @Override
   public LockScreenUtil get() {
     return new LockScreenUtil(
-        (QuickExperimentController) getInstance(QuickExperimentController.class),
-        (LockScreenNotificationExperiment) getInstance(LockScreenNotificationExperiment.class));
+        getInstance(QuickExperimentController.class),
+        getInstance(LockScreenNotificationExperiment.class));
   }
 }

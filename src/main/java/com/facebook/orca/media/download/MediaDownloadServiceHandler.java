@@ -39,7 +39,7 @@ public class MediaDownloadServiceHandler implements BlueServiceHandler {
   }
 
   public static MediaDownloadServiceHandler getInstance(InjectorLike injector) {
-    return new MediaDownloadServiceHandler((Context) injector.getInstance(Context.class));
+    return new MediaDownloadServiceHandler(injector.getInstance(Context.class));
   }
 
   @Override

@@ -32,7 +32,7 @@ public class PagesManagerComposerIntentBuilder implements ComposerIntentBuilder 
   }
 
   public static PagesManagerComposerIntentBuilder getInstance(InjectorLike injector) {
-    return new PagesManagerComposerIntentBuilder((Context) injector.getInstance(Context.class));
+    return new PagesManagerComposerIntentBuilder(injector.getInstance(Context.class));
   }
 
   public static Lazy<ComposerIntentBuilder> getLazyComposerIntentBuilder(

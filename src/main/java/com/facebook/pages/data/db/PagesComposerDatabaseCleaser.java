@@ -20,7 +20,7 @@ public class PagesComposerDatabaseCleaser implements IHaveUserData {
 
   public static PagesComposerDatabaseCleaser getInstance(InjectorLike injector) {
     return new PagesComposerDatabaseCleaser(
-        (PagesComposerDatabaseSupplier) injector.getInstance(PagesComposerDatabaseSupplier.class));
+        injector.getInstance(PagesComposerDatabaseSupplier.class));
   }
 
   @Override

@@ -31,7 +31,7 @@ public class PageNotificationBackgroundTask implements INeedInit {
       synchronized (PageNotificationBackgroundTask.class) {
         if (sInstance == null) {
           sInstance = new PageNotificationBackgroundTask(
-              (LoggedInUserAuthDataStore) injector.getInstance(LoggedInUserAuthDataStore.class),
+              injector.getInstance(LoggedInUserAuthDataStore.class),
               PageNotificationCountsManager.getInstance(injector));
         }
       }

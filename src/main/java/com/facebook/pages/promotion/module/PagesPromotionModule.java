@@ -45,7 +45,7 @@ public class PagesPromotionModule extends AbstractLibraryModule {
 
   @Override
   public void onInjectorReady(FbInjector injector) {
-    BlueServiceRegistry registry = (BlueServiceRegistry) BlueServiceRegistry.getInstance(injector);
+    BlueServiceRegistry registry = BlueServiceRegistry.getInstance(injector);
     registry.bindOperation(
         StoryPromotionServiceHandler.CREATE_STORY_PROMOTION_CAMPAIGN,
         StoryPromotionMethodsQueue.class);

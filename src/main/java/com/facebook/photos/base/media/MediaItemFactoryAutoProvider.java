@@ -10,6 +10,6 @@ import com.facebook.inject.AbstractProvider;
 public final class MediaItemFactoryAutoProvider extends AbstractProvider<MediaItemFactory> {
   @Override
   public MediaItemFactory get() {
-    return new MediaItemFactory((ContentResolver) getInstance(ContentResolver.class));
+    return new MediaItemFactory(getInstance(ContentResolver.class));
   }
 }

@@ -12,6 +12,6 @@ public final class CachedDrawableProviderAutoProvider extends AbstractProvider<C
   @Override
   public CachedDrawableProvider get() {
     return new CachedDrawableProvider(
-        (ImageCache) getInstance(ImageCache.class), (Resources) getInstance(Resources.class));
+        getInstance(ImageCache.class), getInstance(Resources.class));
   }
 }

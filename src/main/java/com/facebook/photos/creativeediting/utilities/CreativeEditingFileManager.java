@@ -28,7 +28,7 @@ public class CreativeEditingFileManager {
   private final Context context;
 
   private static CreativeEditingFileManager createInstance(InjectorLike injector) {
-    return new CreativeEditingFileManager((Context) injector.getInstance(Context.class));
+    return new CreativeEditingFileManager(injector.getInstance(Context.class));
   }
 
   public static CreativeEditingFileManager getInstance(@Nullable InjectorLike injector) {
@@ -37,7 +37,7 @@ public class CreativeEditingFileManager {
         ScopeSet scopeSet = ScopeSet.get();
         byte previousScopes = scopeSet.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
             instance = createInstance(injector.getInjector());

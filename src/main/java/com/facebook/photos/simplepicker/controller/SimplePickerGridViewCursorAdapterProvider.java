@@ -28,7 +28,7 @@ public class SimplePickerGridViewCursorAdapterProvider
         renderedCallback,
         selectionController,
         progressBar,
-        (Context) getInstance(Context.class),
-        (LocalMediaCursor) LocalMediaCursorMethodAutoProvider.getInstance(this));
+        getInstance(Context.class),
+        LocalMediaCursorMethodAutoProvider.getInstance(this));
   }
 }

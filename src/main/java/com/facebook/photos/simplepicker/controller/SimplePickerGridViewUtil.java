@@ -17,7 +17,7 @@ public class SimplePickerGridViewUtil {
 
   public static SimplePickerGridViewUtil getInstance(InjectorLike injector) {
     return new SimplePickerGridViewUtil(
-        (Resources) ResourcesMethodAutoProvider.getInstance(injector));
+        ResourcesMethodAutoProvider.getInstance(injector));
   }
 
   @Inject

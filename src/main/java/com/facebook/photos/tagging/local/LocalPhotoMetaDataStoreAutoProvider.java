@@ -11,7 +11,7 @@ public final class LocalPhotoMetaDataStoreAutoProvider extends AbstractProvider<
   @Override
   public LocalPhotoMetaDataStore get() {
     return new LocalPhotoMetaDataStore(
-        (PhotosContract) getInstance(PhotosContract.class),
-        (MonotonicClock) getInstance(MonotonicClock.class));
+        getInstance(PhotosContract.class),
+        getInstance(MonotonicClock.class));
   }
 }

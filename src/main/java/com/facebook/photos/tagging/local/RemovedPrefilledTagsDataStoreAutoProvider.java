@@ -11,7 +11,7 @@ public final class RemovedPrefilledTagsDataStoreAutoProvider extends AbstractPro
   @Override
   public RemovedPrefilledTagsDataStore get() {
     return new RemovedPrefilledTagsDataStore(
-        (PhotosContract) getInstance(PhotosContract.class),
-        (MonotonicClock) getInstance(MonotonicClock.class));
+        getInstance(PhotosContract.class),
+        getInstance(MonotonicClock.class));
   }
 }

@@ -32,8 +32,8 @@ public class AutoRetryPolicyQEConfig {
     synchronized (AutoRetryPolicyQEConfig.class) {
       if (sInstance == null && injector != null) {
         sInstance = new AutoRetryPolicyQEConfig(
-            (QuickExperimentController) injector.getInstance(QuickExperimentController.class),
-            (AutoRetryPolicyQuickExperiment) injector.getInstance(AutoRetryPolicyQuickExperiment.class));
+            injector.getInstance(QuickExperimentController.class),
+            injector.getInstance(AutoRetryPolicyQuickExperiment.class));
       }
       return sInstance;
     }

@@ -8,7 +8,7 @@ public final class ImmediateRetryTimingQEConfigAutoProvider
   @Override
   public ImmediateRetryTimingQEConfig get() {
     return new ImmediateRetryTimingQEConfig(
-        (QuickExperimentController) getInstance(QuickExperimentController.class),
-        (ImmediateRetryTimingQuickExperiment) getInstance(ImmediateRetryTimingQuickExperiment.class));
+        getInstance(QuickExperimentController.class),
+        getInstance(ImmediateRetryTimingQuickExperiment.class));
   }
 }

@@ -7,6 +7,6 @@ import com.facebook.inject.AbstractProvider;
 public final class StatusHelperAutoProvider extends AbstractProvider<StatusHelper> {
   @Override
   public StatusHelper get() {
-    return new StatusHelper((Context) getInstance(Context.class));
+    return new StatusHelper(getInstance(Context.class));
   }
 }

@@ -17,6 +17,6 @@ public final class UploadTempFileManagerAutoProvider
    */
   public UploadTempFileManager newInstance() {
     return new UploadTempFileManager(
-        (Context) getInstance(Context.class), (FileUtil) getInstance(FileUtil.class));
+        getInstance(Context.class), getInstance(FileUtil.class));
   }
 }

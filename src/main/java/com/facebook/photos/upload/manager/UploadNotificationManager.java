@@ -45,9 +45,9 @@ public class UploadNotificationManager {
       if (sInstance == null && injector != null) {
         InjectorLike app = injector.getApplicationInjector();
         sInstance = new UploadNotificationManager(
-            (Context) app.getInstance(Context.class),
+            app.getInstance(Context.class),
             NotificationManagerMethodAutoProvider.getNotificationManager(app),
-            (UploadNotificationConfiguration) app.getInstance(UploadNotificationConfiguration.class));
+            app.getInstance(UploadNotificationConfiguration.class));
       }
       return sInstance;
     }

@@ -31,7 +31,7 @@ public class UploadQueueFileManager {
   }
 
   public static UploadQueueFileManager getInstance(InjectorLike injector) {
-    return new UploadQueueFileManager((Context) injector.getInstance(Context.class));
+    return new UploadQueueFileManager(injector.getInstance(Context.class));
   }
 
   /** Records that the upload runs. */

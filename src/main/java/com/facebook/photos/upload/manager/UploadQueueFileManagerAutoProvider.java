@@ -7,6 +7,6 @@ import com.facebook.inject.AbstractProvider;
 public final class UploadQueueFileManagerAutoProvider extends AbstractProvider<UploadQueueFileManager> {
   @Override
   public UploadQueueFileManager get() {
-    return new UploadQueueFileManager((Context) getInstance(Context.class));
+    return new UploadQueueFileManager(getInstance(Context.class));
   }
 }

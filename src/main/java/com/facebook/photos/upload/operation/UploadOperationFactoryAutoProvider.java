@@ -6,6 +6,6 @@ import com.facebook.inject.AbstractProvider;
 public final class UploadOperationFactoryAutoProvider extends AbstractProvider<UploadOperationFactory> {
   @Override
   public UploadOperationFactory get() {
-    return new UploadOperationFactory((Clock) getInstance(Clock.class));
+    return new UploadOperationFactory(getInstance(Clock.class));
   }
 }

@@ -7,10 +7,10 @@ public final class PhotoPublisherAutoProvider extends AbstractProvider<PhotoPubl
   @Override
   public PhotoPublisher get() {
     return new PhotoPublisher(
-        (SingleMethodRunner) getInstance(SingleMethodRunner.class),
-        (PublishPhotoMethod) getInstance(PublishPhotoMethod.class),
-        (PublishProfilePicMethod) getInstance(PublishProfilePicMethod.class),
-        (PublishCoverPhotoMethod) getInstance(PublishCoverPhotoMethod.class),
-        (PublishMenuPhotosMethod) getInstance(PublishMenuPhotosMethod.class));
+        getInstance(SingleMethodRunner.class),
+        getInstance(PublishPhotoMethod.class),
+        getInstance(PublishProfilePicMethod.class),
+        getInstance(PublishCoverPhotoMethod.class),
+        getInstance(PublishMenuPhotosMethod.class));
   }
 }

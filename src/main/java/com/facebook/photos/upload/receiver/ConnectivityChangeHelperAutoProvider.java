@@ -15,11 +15,11 @@ public final class ConnectivityChangeHelperAutoProvider
   @Override
   public ConnectivityChangeHelper get() {
     return new ConnectivityChangeHelper(
-        (Context) getInstance(Context.class),
+        getInstance(Context.class),
         FbNetworkManager.getInstance(this),
-        (FailedUploadRetryPolicy) getInstance(FailedUploadRetryPolicy.class),
-        (FailedUploadRetryTask) getInstance(FailedUploadRetryTask.class),
-        (UploadManager) getInstance(UploadManager.class),
+        getInstance(FailedUploadRetryPolicy.class),
+        getInstance(FailedUploadRetryTask.class),
+        getInstance(UploadManager.class),
         getProviderWithAnnotation(TriState.class, ManagedConnectivityChangeEnabled.class));
   }
 }

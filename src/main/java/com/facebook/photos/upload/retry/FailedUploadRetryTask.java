@@ -59,7 +59,7 @@ public class FailedUploadRetryTask extends AbstractBackgroundTask
         sInstance = new FailedUploadRetryTask(
             FailedUploadRetryPolicy.getInstance(app),
             UploadManager.getInstance(app),
-            (FbNetworkManager) app.getInstance(FbNetworkManager.class),
+            app.getInstance(FbNetworkManager.class),
             SystemClockMethodAutoProvider.getInstance(app));
       }
       return sInstance;

@@ -18,16 +18,16 @@ public final class PhotosUploadServiceHandlerAutoProvider
   @Override
   public PhotosUploadServiceHandler get() {
     return new PhotosUploadServiceHandler(
-        (DirectPhotoUploader) getInstance(DirectPhotoUploader.class),
-        (MultiPhotoUploader) getInstance(MultiPhotoUploader.class),
-        (VideoUploader) getInstance(VideoUploader.class),
-        (PhotoPublisher) getInstance(PhotoPublisher.class),
-        (MediaUploadCancelHandler) getInstance(MediaUploadCancelHandler.class),
-        (UploadNotificationManager) getInstance(UploadNotificationManager.class),
-        (UploadQueueFileManager) getInstance(UploadQueueFileManager.class),
-        (WakeLockHandler) getInstance(WakeLockHandler.class),
-        (MediaUploadEventBus) getInstance(MediaUploadEventBus.class),
-        (VideoUploadSuccessIntent) getInstance(VideoUploadSuccessIntent.class),
-        (ConnectivityChangeHelper) getInstance(ConnectivityChangeHelper.class));
+        getInstance(DirectPhotoUploader.class),
+        getInstance(MultiPhotoUploader.class),
+        getInstance(VideoUploader.class),
+        getInstance(PhotoPublisher.class),
+        getInstance(MediaUploadCancelHandler.class),
+        getInstance(UploadNotificationManager.class),
+        getInstance(UploadQueueFileManager.class),
+        getInstance(WakeLockHandler.class),
+        getInstance(MediaUploadEventBus.class),
+        getInstance(VideoUploadSuccessIntent.class),
+        getInstance(ConnectivityChangeHelper.class));
   }
 }

@@ -12,12 +12,12 @@ public final class DirectPhotoUploaderAutoProvider extends AbstractProvider<Dire
   @Override
   public DirectPhotoUploader get() {
     return new DirectPhotoUploader(
-        (SingleMethodRunner) getInstance(SingleMethodRunner.class),
-        (UploadPhotoMethod) getInstance(UploadPhotoMethod.class),
-        (ImageScalingPolicy) getInstance(ImageScalingPolicy.class),
-        (UploadTempFileManager) getInstance(UploadTempFileManager.class),
-        (ImmediateRetryPolicy) getInstance(ImmediateRetryPolicy.class),
-        (MediaUploadCancelHandler) getInstance(MediaUploadCancelHandler.class),
-        (PhotoPublisher) getInstance(PhotoPublisher.class));
+        getInstance(SingleMethodRunner.class),
+        getInstance(UploadPhotoMethod.class),
+        getInstance(ImageScalingPolicy.class),
+        getInstance(UploadTempFileManager.class),
+        getInstance(ImmediateRetryPolicy.class),
+        getInstance(MediaUploadCancelHandler.class),
+        getInstance(PhotoPublisher.class));
   }
 }

@@ -13,12 +13,12 @@ public final class MultiPhotoUploaderAutoProvider extends AbstractProvider<Multi
   @Override
   public MultiPhotoUploader get() {
     return new MultiPhotoUploader(
-        (DirectPhotoUploader) getInstance(DirectPhotoUploader.class),
-        (PhotoPublisher) getInstance(PhotoPublisher.class),
-        (SingleMethodRunner) getInstance(SingleMethodRunner.class),
-        (AttachPhotoMethod) getInstance(AttachPhotoMethod.class),
+        getInstance(DirectPhotoUploader.class),
+        getInstance(PhotoPublisher.class),
+        getInstance(SingleMethodRunner.class),
+        getInstance(AttachPhotoMethod.class),
         getProviderWithAnnotation(TriState.class, UseSeparatePublishStep.class),
-        (MediaUploadEventBus) getInstance(MediaUploadEventBus.class),
-        (UploadNotificationManager) getInstance(UploadNotificationManager.class));
+        getInstance(MediaUploadEventBus.class),
+        getInstance(UploadNotificationManager.class));
   }
 }

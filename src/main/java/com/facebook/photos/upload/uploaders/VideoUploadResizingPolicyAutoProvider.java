@@ -9,7 +9,7 @@ public final class VideoUploadResizingPolicyAutoProvider
   @Override
   public VideoUploadResizingPolicy get() {
     return new VideoUploadResizingPolicy(
-        (QuickExperimentController) getInstance(QuickExperimentController.class),
+        getInstance(QuickExperimentController.class),
         VideoUploadResizingQuickExperiment.getInstance(this));
   }
 }

@@ -13,13 +13,13 @@ public final class VideoUploaderAutoProvider extends AbstractProvider<VideoUploa
   @Override
   public VideoUploader get() {
     return new VideoUploader(
-        (SingleMethodRunner) getInstance(SingleMethodRunner.class),
-        (UploadVideoMethod) getInstance(UploadVideoMethod.class),
-        (UploadVideoChunkStartMethod) getInstance(UploadVideoChunkStartMethod.class),
-        (UploadVideoChunkReceiveMethod) getInstance(UploadVideoChunkReceiveMethod.class),
-        (UploadVideoChunkPostMethod) getInstance(UploadVideoChunkPostMethod.class),
-        (ImmediateRetryPolicy) getInstance(ImmediateRetryPolicy.class),
-        (MediaUploadCancelHandler) getInstance(MediaUploadCancelHandler.class),
-        (UploadNotificationManager) getInstance(UploadNotificationManager.class));
+        getInstance(SingleMethodRunner.class),
+        getInstance(UploadVideoMethod.class),
+        getInstance(UploadVideoChunkStartMethod.class),
+        getInstance(UploadVideoChunkReceiveMethod.class),
+        getInstance(UploadVideoChunkPostMethod.class),
+        getInstance(ImmediateRetryPolicy.class),
+        getInstance(MediaUploadCancelHandler.class),
+        getInstance(UploadNotificationManager.class));
   }
 }

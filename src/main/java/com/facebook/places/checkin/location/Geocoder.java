@@ -28,7 +28,7 @@ public class Geocoder {
   public static Geocoder getInstance(InjectorLike injector) {
     return new Geocoder(
         GeocoderMethodAutoProvider.getGeocoder(injector),
-        (SimpleFutures) injector.getInstance(SimpleFutures.class));
+        injector.getInstance(SimpleFutures.class));
   }
 
   @Inject

@@ -8,7 +8,7 @@ public final class MqttConfigManagerAutoProvider extends AbstractProvider<MqttCo
   @Override
   public MqttConfigManager get() {
     return new MqttConfigManager(
-        (FbSharedPreferences) getInstance(FbSharedPreferences.class),
-        (ObjectMapper) getInstance(ObjectMapper.class));
+        getInstance(FbSharedPreferences.class),
+        getInstance(ObjectMapper.class));
   }
 }

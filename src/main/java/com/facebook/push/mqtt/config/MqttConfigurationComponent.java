@@ -33,7 +33,7 @@ public class MqttConfigurationComponent extends AbstractConfigurationComponent {
   }
 
   public static MqttConfigurationComponent getInstance(InjectorLike injector) {
-    return (MqttConfigurationComponent) injector.getInstance(MqttConfigurationComponent.class);
+    return injector.getInstance(MqttConfigurationComponent.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ public final class MqttConfigurationComponentAutoProvider
   @Override
   public MqttConfigurationComponent get() {
     return new MqttConfigurationComponent(
-        (FetchMqttParametersMethod) getInstance(FetchMqttParametersMethod.class),
-        (MqttConfigManager) getInstance(MqttConfigManager.class));
+        getInstance(FetchMqttParametersMethod.class),
+        getInstance(MqttConfigManager.class));
   }
 }

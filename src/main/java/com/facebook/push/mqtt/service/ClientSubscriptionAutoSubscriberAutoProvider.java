@@ -10,7 +10,7 @@ public final class ClientSubscriptionAutoSubscriberAutoProvider
   public ClientSubscriptionAutoSubscriber get() {
     return new ClientSubscriptionAutoSubscriber(
         getSetLazyWithAnnotation(IProvideSubscribeTopics.class, MqttTopicList.class),
-        (ClientSubscriptionManager) getInstance(ClientSubscriptionManager.class),
-        (LoggedInUserAuthDataStore) getInstance(LoggedInUserAuthDataStore.class));
+        getInstance(ClientSubscriptionManager.class),
+        getInstance(LoggedInUserAuthDataStore.class));
   }
 }

@@ -8,6 +8,6 @@ public final class DefaultPushServiceComponentResolverAutoProvider
     extends AbstractProvider<DefaultPushServiceComponentResolver> {
   @Override
   public DefaultPushServiceComponentResolver get() {
-    return new DefaultPushServiceComponentResolver((Context) getInstance(Context.class));
+    return new DefaultPushServiceComponentResolver(getInstance(Context.class));
   }
 }

@@ -8,6 +8,6 @@ public final class ForceAutoSubscriberUpdateAutoProvider
   @Override
   public ForceAutoSubscriberUpdate get() {
     return new ForceAutoSubscriberUpdate(
-        (ClientSubscriptionAutoSubscriber) getInstance(ClientSubscriptionAutoSubscriber.class));
+        getInstance(ClientSubscriptionAutoSubscriber.class));
   }
 }

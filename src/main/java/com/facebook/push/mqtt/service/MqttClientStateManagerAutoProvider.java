@@ -12,7 +12,7 @@ public final class MqttClientStateManagerAutoProvider
   @Override
   public MqttClientStateManager get() {
     return new MqttClientStateManager(
-        (Context) getInstance(Context.class),
+        getInstance(Context.class),
         AppStateManager.getInstance(this),
         ScreenPowerState.getInstance(this),
         getSetLazy(MqttClientStateChangeListener.class),

@@ -9,7 +9,7 @@ public final class MqttPushServiceClientManagerAutoProvider
   @Override
   public MqttPushServiceClientManager get() {
     return new MqttPushServiceClientManager(
-        (Context) getInstance(Context.class),
-        (PushServiceComponentResolver) getInstance(PushServiceComponentResolver.class));
+        getInstance(Context.class),
+        getInstance(PushServiceComponentResolver.class));
   }
 }

@@ -12,10 +12,10 @@ public final class MqttPushServiceManagerAutoProvider
   @Override
   public MqttPushServiceManager get() {
     return new MqttPushServiceManager(
-        (Context) getInstance(Context.class),
-        (PushServiceComponentResolver) getInstance(PushServiceComponentResolver.class),
-        (LoggedInUserAuthDataStore) getInstance(LoggedInUserAuthDataStore.class),
-        (QuickExperimentController) getInstance(QuickExperimentController.class),
-        (MqttPushServiceExperiment) getInstance(MqttPushServiceExperiment.class));
+        getInstance(Context.class),
+        getInstance(PushServiceComponentResolver.class),
+        getInstance(LoggedInUserAuthDataStore.class),
+        getInstance(QuickExperimentController.class),
+        getInstance(MqttPushServiceExperiment.class));
   }
 }

@@ -11,7 +11,7 @@ public final class PushServiceTargetingHelperAutoProvider
   @Override
   public PushServiceTargetingHelper get() {
     return new PushServiceTargetingHelper(
-        (Context) getInstance(Context.class),
-        (ProcessUtil) getInstance(ProcessUtil.class));
+        getInstance(Context.class),
+        getInstance(ProcessUtil.class));
   }
 }

@@ -11,7 +11,7 @@ public final class PushStateBroadcasterAutoProvider
   @Override
   public PushStateBroadcaster get() {
     return new PushStateBroadcaster(
-        (Context) getInstance(Context.class),
-        (ProcessUtil) getInstance(ProcessUtil.class));
+        getInstance(Context.class),
+        getInstance(ProcessUtil.class));
   }
 }

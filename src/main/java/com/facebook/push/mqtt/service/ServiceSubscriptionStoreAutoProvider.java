@@ -11,7 +11,7 @@ public final class ServiceSubscriptionStoreAutoProvider
   @Override
   public ServiceSubscriptionStore get() {
     return new ServiceSubscriptionStore(
-        (Context) getInstance(Context.class),
+        getInstance(Context.class),
         FileUtil.getInstance(this));
   }
 }

@@ -50,7 +50,7 @@ public class ReviewConfirmationPopupQE implements QuickExperiment<ReviewConfirma
         ScopeSet previouslyEnteredScopes = ScopeSet.get();
         byte scopeSetType = previouslyEnteredScopes.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
           try {
             instance = create(injector.getInjector());

@@ -75,7 +75,7 @@ public class SavedBookmarksNuxInterstitialController implements InterstitialCont
     long lastImpressionTime = fbSharedPreferences.getLong(
         InterstitialPrefKeys.getLastImpressionTimeKey(getInterstitialId()), 0L);
     long minimumDurationMillis =
-        ((SavedBookmarksNuxQuickExperiment.Config)
+        (
             quickExperimentController.getConfig(savedBookmarksNuxQuickExperiment))
             .getMinimumDuration() * 1000L;
     return lastImpressionTime == 0L || clock.now() >= lastImpressionTime + minimumDurationMillis

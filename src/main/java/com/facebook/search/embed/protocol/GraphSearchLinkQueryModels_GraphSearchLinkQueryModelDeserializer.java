@@ -31,7 +31,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModelDeserializer ex
 
   @Override
   public final FbJsonField getField(String str) {
-    FbJsonField fbJsonField = (FbJsonField) getFieldMap().get(str);
+    FbJsonField fbJsonField = getFieldMap().get(str);
     return fbJsonField == null ? super.getField(str) : fbJsonField;
   }
 

@@ -28,7 +28,7 @@ public class KeywordSearchMutatedModuleFactory {
   public static KeywordSearchMutatedModuleFactory getInstance(InjectorLike injector) {
     return new KeywordSearchMutatedModuleFactory(
         FeedStoryMutator.getInstance(injector),
-        (GraphQLActorCache) injector.getInstance(GraphQLActorCache.class));
+        injector.getInstance(GraphQLActorCache.class));
   }
 
   @Inject

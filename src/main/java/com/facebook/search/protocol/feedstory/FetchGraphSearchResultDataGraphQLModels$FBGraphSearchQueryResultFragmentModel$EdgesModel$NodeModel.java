@@ -299,14 +299,14 @@ public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryRes
         this.id = mutableFlatBuffer.getString(i, 1);
         this.name = mutableFlatBuffer.getString(i, 2);
         this.viewerSavedState = mutableFlatBuffer.getEnum(i, 3, GraphQLSavedState.class);
-        this.message = (FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryResultFragmentModel$EdgesModel$NodeModel$MessageModel) mutableFlatBuffer.getFlattenable(i, 4, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryResultFragmentModel$EdgesModel$NodeModel$MessageModel.class);
-        this.image = (CommonGraphQLModels$DefaultImageFieldsModel) mutableFlatBuffer.getFlattenable(i, 5, CommonGraphQLModels$DefaultImageFieldsModel.class);
-        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) mutableFlatBuffer.getFlattenable(i, 6, CommonGraphQLModels$DefaultImageFieldsModel.class);
-        this.focus = (CommonGraphQL2Models$DefaultVect2FieldsModel) mutableFlatBuffer.getFlattenable(i, 7, CommonGraphQL2Models$DefaultVect2FieldsModel.class);
-        this.feedback = (GraphQLFeedback) mutableFlatBuffer.getFlattenable(i, 8, GraphQLFeedback.class);
-        this.overallStarRating = (FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryResultFragmentModel$EdgesModel$NodeModel$OverallStarRatingModel) mutableFlatBuffer.getFlattenable(i, 9, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryResultFragmentModel$EdgesModel$NodeModel$OverallStarRatingModel.class);
+        this.message = mutableFlatBuffer.getFlattenable(i, 4, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryResultFragmentModel$EdgesModel$NodeModel$MessageModel.class);
+        this.image = mutableFlatBuffer.getFlattenable(i, 5, CommonGraphQLModels$DefaultImageFieldsModel.class);
+        this.profilePicture = mutableFlatBuffer.getFlattenable(i, 6, CommonGraphQLModels$DefaultImageFieldsModel.class);
+        this.focus = mutableFlatBuffer.getFlattenable(i, 7, CommonGraphQL2Models$DefaultVect2FieldsModel.class);
+        this.feedback = mutableFlatBuffer.getFlattenable(i, 8, GraphQLFeedback.class);
+        this.overallStarRating = mutableFlatBuffer.getFlattenable(i, 9, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryResultFragmentModel$EdgesModel$NodeModel$OverallStarRatingModel.class);
         this.shortCategoryNames = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getStringList(i, 10));
-        this.location = (FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryResultFragmentModel$EdgesModel$NodeModel$LocationModel) mutableFlatBuffer.getFlattenable(i, 11, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryResultFragmentModel$EdgesModel$NodeModel$LocationModel.class);
+        this.location = mutableFlatBuffer.getFlattenable(i, 11, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryResultFragmentModel$EdgesModel$NodeModel$LocationModel.class);
         this.isViewerFriend = mutableFlatBuffer.getBoolean(i, 12);
         this.doesViewerLike = mutableFlatBuffer.getBoolean(i, 13);
     }

@@ -163,8 +163,8 @@ public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryRes
     public final void initFromMutableFlatBuffer(MutableFlatBuffer mutableFlatBuffer, int i) {
         this.lineageSnippets = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(i, 0, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchSnippetFragmentModel.class));
         this.infoSnippets = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(i, 1, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchSnippetFragmentModel.class));
-        this.summarySnippet = (FetchGraphSearchResultDataGraphQLModels$FBGraphSearchSnippetFragmentModel) mutableFlatBuffer.getFlattenable(i, 2, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchSnippetFragmentModel.class);
-        this.socialSnippet = (FetchGraphSearchResultDataGraphQLModels$FBGraphSearchSnippetFragmentModel) mutableFlatBuffer.getFlattenable(i, 3, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchSnippetFragmentModel.class);
+        this.summarySnippet = mutableFlatBuffer.getFlattenable(i, 2, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchSnippetFragmentModel.class);
+        this.socialSnippet = mutableFlatBuffer.getFlattenable(i, 3, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchSnippetFragmentModel.class);
     }
 
     // Throws a checked exception without declaring it.

@@ -128,7 +128,7 @@ public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryRes
 
     public final void initFromMutableFlatBuffer(MutableFlatBuffer mutableFlatBuffer, int i) {
         this.edges = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(i, 0, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryResultFragmentModel$EdgesModel.class));
-        this.pageInfo = (FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryResultFragmentModel$PageInfoModel) mutableFlatBuffer.getFlattenable(i, 1, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryResultFragmentModel$PageInfoModel.class);
+        this.pageInfo = mutableFlatBuffer.getFlattenable(i, 1, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryResultFragmentModel$PageInfoModel.class);
     }
 
     // Throws a checked exception without declaring it.

@@ -74,7 +74,7 @@ public class ProtilesImageView extends LinearLayout {
    * Where a person's face is in the picture, so cropping keeps it; null leaves it centered.
    */
   public final void setProfilePictureFocusPoint(@Nullable PointF focusPoint) {
-    ((GenericDraweeHierarchy) imageView.getHierarchy())
+    imageView.getHierarchy()
         .setActualImageFocusPoint(focusPoint != null ? focusPoint : new PointF(0.5f, 0.5f));
   }
 

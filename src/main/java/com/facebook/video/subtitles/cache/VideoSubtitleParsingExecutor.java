@@ -51,7 +51,7 @@ public class VideoSubtitleParsingExecutor {
           final byte init = scopeSet.enterSingletonScope();
           try {
             final InjectorThreadStack scopedThreadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               InjectorLike applicationInjector = injector.getApplicationInjector();
               instance = new VideoSubtitleParsingExecutor(

@@ -16,7 +16,7 @@ public class CommentCreateCacheVisitorFactory
   final FeedbackMutator feedbackMutator;
 
   private static CommentCreateCacheVisitorFactory createInstance(InjectorLike injector) {
-    return new CommentCreateCacheVisitorFactory((FeedbackMutator) FeedbackMutator.getInstance(injector));
+    return new CommentCreateCacheVisitorFactory(FeedbackMutator.getInstance(injector));
   }
 
   /**

@@ -31,7 +31,7 @@ public class FeedMemoryCacheCleaner implements IHaveUserData {
   private static FeedMemoryCacheCleaner instance;
 
   private static FeedMemoryCacheCleaner createFromInjector(InjectorLike injector) {
-    return new FeedMemoryCacheCleaner((FeedMemoryCache) injector.getInstance(FeedMemoryCache.class));
+    return new FeedMemoryCacheCleaner(injector.getInstance(FeedMemoryCache.class));
   }
 
   /**
@@ -46,7 +46,7 @@ public class FeedMemoryCacheCleaner implements IHaveUserData {
         ScopeSet scopeSet = ScopeSet.get();
         byte previousScope = scopeSet.enterSingletonScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             instance = createFromInjector(injector.getScopeAwareInjector());

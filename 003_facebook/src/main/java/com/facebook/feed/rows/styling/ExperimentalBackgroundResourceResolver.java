@@ -40,7 +40,7 @@ public class ExperimentalBackgroundResourceResolver implements BackgroundResourc
     public final Drawable getBackgroundDrawable(Resources resources, BackgroundStyler.Position position, int i) {
         // A position that is not in the map yields null, so this call throws NullPointerException
         // for it.
-        return resources.getDrawable(((ExperimentalBackgroundResourceResolver$BackgroundResources) this.resourcesByPosition.get(position)).getResourceId(i));
+        return resources.getDrawable(this.resourcesByPosition.get(position).getResourceId(i));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ExperimentalBackgroundResourceResolver implements BackgroundResourc
                         ScopeSet scopeSet = ScopeSet.get();
                         byte previousScopes = scopeSet.enterSingletonScope();
                         try {
-                            InjectorThreadStack threadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                            InjectorThreadStack threadStack = injectorLike.getInstance(SingletonScope.class).enterScope();
                             try {
                                 injectorLike.getApplicationInjector();
                                 // The constructor takes no dependencies; creation is done inside

@@ -37,7 +37,7 @@ public class ExperimentalPaddingStyleResolver implements PaddingStyleResolver {
     private static ExperimentalPaddingStyleResolver createInstance(InjectorLike injectorLike) {
         // Creating this singleton also creates the DefaultPaddingStyleResolver singleton through
         // the same injector.
-        return new ExperimentalPaddingStyleResolver((DefaultPaddingStyleResolver) DefaultPaddingStyleResolver.getInstance(injectorLike));
+        return new ExperimentalPaddingStyleResolver(DefaultPaddingStyleResolver.getInstance(injectorLike));
     }
 
     /**
@@ -53,7 +53,7 @@ public class ExperimentalPaddingStyleResolver implements PaddingStyleResolver {
         Preconditions.checkArgument(i >= 0 && i <= 1);
         // The base value comes from the default resolver's table, so editing createStyleValues()
         // there changes both resolvers.
-        PaddingStyle$PaddingValues paddingValues = (PaddingStyle$PaddingValues) this.defaultPaddingStyleResolver.getStyles().get(paddingStyle.getBaseStyle());
+        PaddingStyle$PaddingValues paddingValues = this.defaultPaddingStyleResolver.getStyles().get(paddingStyle.getBaseStyle());
         PaddingStyle$PaddingValues adjustedValues = paddingStyle.getExtraPaddingValues().add(paddingValues);
         adjustedValues = applyInset(adjustedValues, paddingStyle);
         switch (position) {
@@ -127,7 +127,7 @@ public class ExperimentalPaddingStyleResolver implements PaddingStyleResolver {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte previousScopes = scopeSet.enterSingletonScope();
                     try {
-                        InjectorThreadStack threadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack threadStack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());
                         } finally {

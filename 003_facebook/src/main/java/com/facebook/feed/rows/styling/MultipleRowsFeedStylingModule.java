@@ -16,7 +16,7 @@ public class MultipleRowsFeedStylingModule extends AbstractLibraryModule {
      * flag. The chosen result must implement BackgroundResourceResolver for the cast to succeed.
      */
     static BackgroundResourceResolver provideBackgroundResourceResolver(@IsInVeyronStoryFormatDesignUpdate Boolean bool, Provider<ExperimentalBackgroundResourceResolver> provider, Provider<DefaultBackgroundResourceResolver> provider2) {
-        return (BackgroundResourceResolver) GatekeeperDependentProvider.select(bool, provider, provider2);
+        return GatekeeperDependentProvider.select(bool, provider, provider2);
     }
 
     /**
@@ -24,6 +24,6 @@ public class MultipleRowsFeedStylingModule extends AbstractLibraryModule {
      * selected together.
      */
     static PaddingStyleResolver providePaddingStyleResolver(@IsInVeyronStoryFormatDesignUpdate Boolean bool, Provider<ExperimentalPaddingStyleResolver> provider, Provider<DefaultPaddingStyleResolver> provider2) {
-        return (PaddingStyleResolver) GatekeeperDependentProvider.select(bool, provider, provider2);
+        return GatekeeperDependentProvider.select(bool, provider, provider2);
     }
 }

@@ -52,7 +52,7 @@ public class DefaultFooterBackgroundStyleResolver implements FooterBackgroundSty
 
   private static DefaultFooterBackgroundStyleResolver createInstance(InjectorLike injector) {
     return new DefaultFooterBackgroundStyleResolver(
-        (PaddingStyleResolver) PaddingStyleResolverMethodAutoProvider.getInstance(injector));
+        PaddingStyleResolverMethodAutoProvider.getInstance(injector));
   }
 
   /**
@@ -69,7 +69,7 @@ public class DefaultFooterBackgroundStyleResolver implements FooterBackgroundSty
           byte previousState = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getInjector());
             } finally {

@@ -60,7 +60,7 @@ public class ExperimentalFooterBackgroundStyleResolver implements FooterBackgrou
           byte previousState = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getInjector());
             } finally {

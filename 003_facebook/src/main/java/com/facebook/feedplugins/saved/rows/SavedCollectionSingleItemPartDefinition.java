@@ -44,7 +44,7 @@ public class SavedCollectionSingleItemPartDefinition
 
   private static SavedCollectionSingleItemPartDefinition createInstance(InjectorLike injector) {
     return new SavedCollectionSingleItemPartDefinition(
-        (SavedCollectionPageItemBinderFactory) SavedCollectionPageItemBinderFactory.getInstance(injector),
+        SavedCollectionPageItemBinderFactory.getInstance(injector),
         (BackgroundStyler) DefaultBackgroundStyler.getInstance(injector));
   }
 
@@ -131,7 +131,7 @@ public class SavedCollectionSingleItemPartDefinition
     // alone.
     return Binders.compose(
         pageItemBinderFactory.createBinder(
-            (SavedCollectionFeedUnitItemViewModel) model.getItemViewModels().get(0), true),
+            model.getItemViewModels().get(0), true),
         backgroundStyler.getPositionBinder(BackgroundStyler.Position.MIDDLE, PaddingStyle.DEFAULT));
   }
 }

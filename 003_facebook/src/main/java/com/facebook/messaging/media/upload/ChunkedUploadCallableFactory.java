@@ -60,7 +60,7 @@ public class ChunkedUploadCallableFactory {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
+    UserScope userScope = UserScopeMethodAutoProvider.getUserScope();
     Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
     // A user-scoped instance can only be resolved while a context is on the injector thread stack.
     if (context == null) {

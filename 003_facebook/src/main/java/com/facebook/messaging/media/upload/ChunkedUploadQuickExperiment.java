@@ -35,7 +35,7 @@ public class ChunkedUploadQuickExperiment implements QuickExperiment<ChunkedUplo
           byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getApplicationInjector();
               sInstance = createInstance();

@@ -151,7 +151,7 @@ public class ChunkedUploaderFactory$ChunkedUploader {
             Map.Entry<Integer, ChunkedUploaderFactory$ChunkedUploadDetails> entry = iterator.next();
             try
             {
-                resultSessionId = (String) entry.getValue().future.get(waitTimeMs, TimeUnit.MILLISECONDS);
+                resultSessionId = entry.getValue().future.get(waitTimeMs, TimeUnit.MILLISECONDS);
                 uploadFinished = true;
                 uploadDetailsMap.remove(entry.getKey());
                 completedChunks.add(entry.getKey());

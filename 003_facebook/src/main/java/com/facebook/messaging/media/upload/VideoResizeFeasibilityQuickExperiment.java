@@ -37,7 +37,7 @@ public class VideoResizeFeasibilityQuickExperiment
           byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getApplicationInjector();
               sInstance = createInstance();

@@ -54,8 +54,8 @@ public class PaymentRecipientEligibilityCache implements IHaveUserData{
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope scope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
-    Context context = (Context)injector.getInjector().getContext();
+    UserScope scope = UserScopeMethodAutoProvider.getUserScope();
+    Context context = injector.getInjector().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
     }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class Boolean_IsP2pPaymentCardVerificationEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
   public static Boolean get(InjectorLike injector) {
-    return MessagesPaymentConfigModule.isP2pPaymentCardVerificationEnabled((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(injector), (com.facebook.gk.GatekeeperUtil) com.facebook.gk.GatekeeperUtil.getInstance(injector));
+    return MessagesPaymentConfigModule.isP2pPaymentCardVerificationEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(injector), com.facebook.gk.GatekeeperUtil.getInstance(injector));
   }
 
   /**
@@ -28,6 +28,6 @@ public final class Boolean_IsP2pPaymentCardVerificationEnabledMethodAutoProvider
    */
   @Override
   public final Boolean get() {
-    return MessagesPaymentConfigModule.isP2pPaymentCardVerificationEnabled((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(this), (GatekeeperUtil) GatekeeperUtil.getInstance(this));
+    return MessagesPaymentConfigModule.isP2pPaymentCardVerificationEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(this), GatekeeperUtil.getInstance(this));
   }
 }

@@ -25,7 +25,7 @@ public final class BlueServiceHandler_MediaDownloadQueueMethodAutoProvider
   
   private static BlueServiceHandler createHandler(InjectorLike paramInjectorLike)
   {
-    return MessagesServiceModule.provideMediaDownloadQueueHandler((MediaDownloadServiceHandler)MediaDownloadServiceHandler.getInstance(paramInjectorLike));
+    return MessagesServiceModule.provideMediaDownloadQueueHandler(MediaDownloadServiceHandler.getInstance(paramInjectorLike));
   }
   
   /**
@@ -92,6 +92,6 @@ public final class BlueServiceHandler_MediaDownloadQueueMethodAutoProvider
   
   private BlueServiceHandler createHandlerForProvider()
   {
-    return MessagesServiceModule.provideMediaDownloadQueueHandler((MediaDownloadServiceHandler)MediaDownloadServiceHandler.getInstance(this));
+    return MessagesServiceModule.provideMediaDownloadQueueHandler(MediaDownloadServiceHandler.getInstance(this));
   }
 }

@@ -29,7 +29,7 @@ public final class BlueServiceHandler_ThreadsQueueMethodAutoProvider
   
   private static BlueServiceHandler createHandler(InjectorLike paramInjectorLike)
   {
-    return MessagesServiceModule.provideThreadsQueueHandler((CacheServiceHandler)CacheServiceHandler.getInstance(paramInjectorLike), (DbServiceHandler)DbServiceHandler.getInstance(paramInjectorLike), (WebServiceHandler)WebServiceHandler.getInstance(paramInjectorLike));
+    return MessagesServiceModule.provideThreadsQueueHandler(CacheServiceHandler.getInstance(paramInjectorLike), DbServiceHandler.getInstance(paramInjectorLike), WebServiceHandler.getInstance(paramInjectorLike));
   }
   
   /**
@@ -48,7 +48,7 @@ public final class BlueServiceHandler_ThreadsQueueMethodAutoProvider
       }
     }
     ScopeSet localScopeSet = ScopeSet.get();
-    UserScope localUserScope = (UserScope)UserScopeMethodAutoProvider.getUserScope();
+    UserScope localUserScope = UserScopeMethodAutoProvider.getUserScope();
     Context localContext = paramInjectorLike.getInjector().getInjectorThreadStack().getContext();
     if (localContext == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
@@ -123,6 +123,6 @@ public final class BlueServiceHandler_ThreadsQueueMethodAutoProvider
   
   private BlueServiceHandler createHandlerForProvider()
   {
-    return MessagesServiceModule.provideThreadsQueueHandler((CacheServiceHandler)CacheServiceHandler.getInstance(this), (DbServiceHandler)DbServiceHandler.getInstance(this), (WebServiceHandler)WebServiceHandler.getInstance(this));
+    return MessagesServiceModule.provideThreadsQueueHandler(CacheServiceHandler.getInstance(this), DbServiceHandler.getInstance(this), WebServiceHandler.getInstance(this));
   }
 }

@@ -26,7 +26,7 @@ public final class BlueServiceHandler_WebrtcQueueMethodAutoProvider
   
   private static BlueServiceHandler createHandler(InjectorLike paramInjectorLike)
   {
-    return MessagesServiceModule.provideWebrtcQueueHandler((WebServiceHandler)WebServiceHandler.getInstance(paramInjectorLike));
+    return MessagesServiceModule.provideWebrtcQueueHandler(WebServiceHandler.getInstance(paramInjectorLike));
   }
   
   /**
@@ -45,7 +45,7 @@ public final class BlueServiceHandler_WebrtcQueueMethodAutoProvider
       }
     }
     ScopeSet localScopeSet = ScopeSet.get();
-    UserScope localUserScope = (UserScope)UserScopeMethodAutoProvider.getUserScope();
+    UserScope localUserScope = UserScopeMethodAutoProvider.getUserScope();
     Context localContext = paramInjectorLike.getInjector().getInjectorThreadStack().getContext();
     if (localContext == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
@@ -118,6 +118,6 @@ public final class BlueServiceHandler_WebrtcQueueMethodAutoProvider
   
   private BlueServiceHandler createHandlerForProvider()
   {
-    return MessagesServiceModule.provideWebrtcQueueHandler((WebServiceHandler)WebServiceHandler.getInstance(this));
+    return MessagesServiceModule.provideWebrtcQueueHandler(WebServiceHandler.getInstance(this));
   }
 }

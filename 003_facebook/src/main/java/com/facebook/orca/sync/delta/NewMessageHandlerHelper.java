@@ -66,7 +66,7 @@ public class NewMessageHandlerHelper {
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
+        UserScope userScope = UserScopeMethodAutoProvider.getUserScope();
         Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
         // A user-scoped lookup needs a context to find the user's scope. Without one, provisioning
         // fails instead of falling back to an unscoped instance.

@@ -28,7 +28,7 @@ public class ChatHeadsFullWindow extends FloatingChatWindow<ChatHeadsFullView> {
     }
 
     public final void applySystemWindowInsets(Rect insets) {
-        ChatHeadsFullView view = (ChatHeadsFullView) getView();
+        ChatHeadsFullView view = getView();
         view.setSystemWindowInsets(insets);
     }
 
@@ -55,13 +55,13 @@ public class ChatHeadsFullWindow extends FloatingChatWindow<ChatHeadsFullView> {
     public final ListenableFuture<Void> enableInput() {
         setFocusable(true);
         setTouchable(true);
-        return ((ChatHeadsFullView) getView()).darkenBackground();
+        return getView().darkenBackground();
     }
 
     public final ListenableFuture<Void> disableTouch() {
         // Touch stops immediately, but focus is dropped only after the undarken future succeeds.
         setTouchable(false);
-        ListenableFuture<Void> future = ((ChatHeadsFullView) getView()).undarkenBackground();
+        ListenableFuture<Void> future = getView().undarkenBackground();
         Futures.addCallback(future, new FutureCallback<Void>() {
             @Override
             public void onSuccess(Void none) {
@@ -81,11 +81,11 @@ public class ChatHeadsFullWindow extends FloatingChatWindow<ChatHeadsFullView> {
     }
 
     public final ChatHeadCloseTargetView getCloseTargetView() {
-        return ((ChatHeadsFullView) getView()).getCloseTargetView();
+        return getView().getCloseTargetView();
     }
 
     public final BubbleView getBubbleView() {
-        return ((ChatHeadsFullView) getView()).getBubbleView();
+        return getView().getBubbleView();
     }
 
     private static WindowManager.LayoutParams createLayoutParams() {

@@ -28,7 +28,7 @@ public class ChatHeadsMiniWindow extends FloatingChatWindow<ChatHeadsMiniView> {
     }
 
     public final void setDockedOnLeft(boolean dockedOnLeft) {
-        ChatHeadsMiniView miniView = (ChatHeadsMiniView) getView();
+        ChatHeadsMiniView miniView = getView();
         miniView.setDockedOnLeft(dockedOnLeft);
         if (dockedOnLeft) {
             // When docked left, the heads container shifts left by the dock overshoot.
@@ -39,12 +39,12 @@ public class ChatHeadsMiniWindow extends FloatingChatWindow<ChatHeadsMiniView> {
     }
 
     public final ListenableFuture<Void> show() {
-        return ((ChatHeadsMiniView) getView()).show();
+        return getView().show();
     }
 
     public final ListenableFuture<Void> dim() {
         // Dims to 60% opacity.
-        return ((ChatHeadsMiniView) getView()).animateAlpha(0.6f, 500);
+        return getView().animateAlpha(0.6f, 500);
     }
 
     private static WindowManager.LayoutParams createLayoutParams(Resources resources) {

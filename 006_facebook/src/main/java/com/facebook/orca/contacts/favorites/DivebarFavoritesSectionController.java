@@ -42,7 +42,7 @@ public class DivebarFavoritesSectionController {
   public static DivebarFavoritesSectionController getInstance(
       InjectorLike injector) {
     return new DivebarFavoritesSectionController(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         DefaultSecureContextHelper.getInstance(injector),
         DivebarControllerMethodAutoProvider.getController(injector)
     );

@@ -83,7 +83,7 @@ public class CentralEntityGroupsModuleSpecification implements ModuleSpecificati
           // stays null and a later call tries again.
           try {
             InjectorThreadStack injectorThreadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = create(injector.getScopeAwareInjector());
             } finally {

@@ -82,7 +82,7 @@ public class CentralEntityPagesModuleSpecification implements ModuleSpecificatio
           // instance stays null and the next call retries.
           try {
             InjectorThreadStack injectorThreadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = create(injector.getScopeAwareInjector());
             } finally {

@@ -81,7 +81,7 @@ public class CentralEntityUserModuleSpecification implements ModuleSpecification
           // a later call retries.
           try {
             InjectorThreadStack injectorThreadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = create(injector.getScopeAwareInjector());
             } finally {

@@ -85,7 +85,7 @@ public class EntityCarouselUserSpecification implements ModuleSpecification {
           byte scopeState = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack injectorThreadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = create(injector.getScopeAwareInjector());
             } finally {

@@ -121,7 +121,7 @@ public class EyewitnessModuleSpecification implements ModuleSpecification {
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag contextPropertyBag = ContextScope.getPropertyBag(context);
       // Lookup and creation happen under one lock, so two threads cannot build two instances for
       // the same context.

@@ -61,7 +61,7 @@ public class HeadlinesModuleSpecification extends VScrollModuleSpecification {
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       // Contexts that have a property bag each get their own instance. Contexts without one share
       // the static instance.
       PropertyBag contextPropertyBag = ContextScope.getPropertyBag(context);

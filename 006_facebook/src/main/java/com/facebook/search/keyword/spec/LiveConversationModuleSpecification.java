@@ -92,7 +92,7 @@ public class LiveConversationModuleSpecification implements ModuleSpecification 
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+            ContextScope contextScope = injector.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             synchronized (lock) {
                 // Cached per context in its property bag, or statically when the context has none.

@@ -38,7 +38,7 @@ public class ModuleSpecificationRegistry {
 
     private static ModuleSpecificationRegistry createInstance(InjectorLike injector) {
         return new ModuleSpecificationRegistry(STATICDI_MULTIBIND_PROVIDER$ModuleSpecification.getSet(injector),
-                (UnsupportedModuleSpecification) UnsupportedModuleSpecification.getInstance(injector),
+                UnsupportedModuleSpecification.getInstance(injector),
                 KeywordSearchConfigMethodAutoProvider.getProvider(injector), ConfigMethodAutoProvider.getProvider(injector));
     }
 
@@ -55,7 +55,7 @@ public class ModuleSpecificationRegistry {
                     // injector, so dependencies are not tied to the caller's context.
                     byte previousScope = scopeSet.enterSingletonScope();
                     try {
-                        InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             INSTANCE = createInstance(injector.getApplicationInjector());
                         } finally {

@@ -30,7 +30,7 @@ public class PhotosModuleSpecification implements ModuleSpecification {
     private final GroupPartDefinition groupPartDefinition;
 
     private static PhotosModuleSpecification createInstance(InjectorLike injector) {
-        return new PhotosModuleSpecification((PhotosModuleGroupPartDefinition) PhotosModuleGroupPartDefinition.getInstance(injector));
+        return new PhotosModuleSpecification(PhotosModuleGroupPartDefinition.getInstance(injector));
     }
 
     @Inject
@@ -66,7 +66,7 @@ public class PhotosModuleSpecification implements ModuleSpecification {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte previousScope = scopeSet.enterSingletonScope();
                     try {
-                        InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injector.getApplicationInjector());
                         } finally {

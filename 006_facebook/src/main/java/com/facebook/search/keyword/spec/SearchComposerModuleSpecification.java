@@ -35,7 +35,7 @@ public class SearchComposerModuleSpecification implements ModuleSpecification {
     private final GroupPartDefinition groupPartDefinition;
 
     private static SearchComposerModuleSpecification createInstance(InjectorLike injector) {
-        return new SearchComposerModuleSpecification((SearchComposerGroupPartDefinition) SearchComposerGroupPartDefinition.getInstance(injector));
+        return new SearchComposerModuleSpecification(SearchComposerGroupPartDefinition.getInstance(injector));
     }
 
     @Inject
@@ -86,7 +86,7 @@ public class SearchComposerModuleSpecification implements ModuleSpecification {
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+            ContextScope contextScope = injector.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             synchronized (lock) {
                 // Cached per context in its property bag, or statically when the context has none.

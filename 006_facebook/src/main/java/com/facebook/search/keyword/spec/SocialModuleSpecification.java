@@ -30,7 +30,7 @@ public class SocialModuleSpecification extends VScrollModuleSpecification {
     private static volatile Object lock;
 
     private static SocialModuleSpecification createInstance(InjectorLike injector) {
-        return new SocialModuleSpecification((AggregatedStoryDecoratorGroupPartDefinition) AggregatedStoryDecoratorGroupPartDefinition.getInstance(injector));
+        return new SocialModuleSpecification(AggregatedStoryDecoratorGroupPartDefinition.getInstance(injector));
     }
 
     @Inject
@@ -59,7 +59,7 @@ public class SocialModuleSpecification extends VScrollModuleSpecification {
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+            ContextScope contextScope = injector.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             synchronized (lock) {
                 // Cached per context in its property bag, or statically when the context has none.

@@ -78,7 +78,7 @@ public class SportsModuleSpecification implements ModuleSpecification {
       if (context == null) {
         throw new com.facebook.inject.ProvisioningException("Called context scoped provider outside of context scope");
       }
-      com.facebook.inject.ContextScope contextScope = (com.facebook.inject.ContextScope) injector.getInstance(com.facebook.inject.ContextScope.class);
+      com.facebook.inject.ContextScope contextScope = injector.getInstance(com.facebook.inject.ContextScope.class);
       com.facebook.common.propertybag.PropertyBag propertyBag = com.facebook.inject.ContextScope.getPropertyBag(context);
       // Lookup and creation happen under one lock, so two threads in the same context cannot each
       // create an instance.

@@ -89,7 +89,7 @@ public class StoriesModuleSpecification implements ModuleSpecification {
       if (context == null) {
         throw new com.facebook.inject.ProvisioningException("Called context scoped provider outside of context scope");
       }
-      com.facebook.inject.ContextScope contextScope = (com.facebook.inject.ContextScope) injector.getInstance(com.facebook.inject.ContextScope.class);
+      com.facebook.inject.ContextScope contextScope = injector.getInstance(com.facebook.inject.ContextScope.class);
       com.facebook.common.propertybag.PropertyBag propertyBag = com.facebook.inject.ContextScope.getPropertyBag(context);
       // Checking and creating under the same lock keeps this to one instance per context.
       synchronized (lock) {

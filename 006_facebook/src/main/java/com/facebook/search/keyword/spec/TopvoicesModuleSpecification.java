@@ -54,7 +54,7 @@ public class TopvoicesModuleSpecification extends VScrollModuleSpecification {
       if (context == null) {
         throw new com.facebook.inject.ProvisioningException("Called context scoped provider outside of context scope");
       }
-      com.facebook.inject.ContextScope contextScope = (com.facebook.inject.ContextScope) injector.getInstance(com.facebook.inject.ContextScope.class);
+      com.facebook.inject.ContextScope contextScope = injector.getInstance(com.facebook.inject.ContextScope.class);
       com.facebook.common.propertybag.PropertyBag propertyBag = com.facebook.inject.ContextScope.getPropertyBag(context);
       synchronized (lock) {
         // The lock object is the property-bag key, which gives one instance per context.

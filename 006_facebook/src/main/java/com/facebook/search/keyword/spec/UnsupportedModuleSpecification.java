@@ -66,7 +66,7 @@ public class UnsupportedModuleSpecification implements ModuleSpecification {
             // Creation runs in the singleton scope and uses the application injector instead of
             // the caller's. The scope is exited and the scope set restored even if creation
             // throws.
-            com.facebook.inject.InjectorThreadStack threadStack = ((com.facebook.inject.SingletonScope) injector.getInstance(com.facebook.inject.SingletonScope.class)).enterScope();
+            com.facebook.inject.InjectorThreadStack threadStack = injector.getInstance(com.facebook.inject.SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getApplicationInjector());
             }

@@ -96,7 +96,7 @@ public class UsersModuleSpecification implements ModuleSpecification {
       if (context == null) {
         throw new com.facebook.inject.ProvisioningException("Called context scoped provider outside of context scope");
       }
-      com.facebook.inject.ContextScope contextScope = (com.facebook.inject.ContextScope) injector.getInstance(com.facebook.inject.ContextScope.class);
+      com.facebook.inject.ContextScope contextScope = injector.getInstance(com.facebook.inject.ContextScope.class);
       com.facebook.common.propertybag.PropertyBag propertyBag = com.facebook.inject.ContextScope.getPropertyBag(context);
       // Lookup and creation share this lock, so a context never gets two instances.
       synchronized (lock) {

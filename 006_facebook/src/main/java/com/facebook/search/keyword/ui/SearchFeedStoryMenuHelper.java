@@ -68,7 +68,7 @@ public class SearchFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
     };
 
     private static SearchFeedStoryMenuHelper createInstance(InjectorLike injectorLike) {
-        return new SearchFeedStoryMenuHelper(DefaultSecureContextHelper.getProvider(injectorLike), PagesManagerFeedIntentBuilder.getProvider(injectorLike), (ObjectMapper) (Object) FbObjectMapper.getInstance(injectorLike), (SaveButtonUtils) SaveButtonUtils.getInstance(injectorLike), (SaveAnalyticsLogger) SaveAnalyticsLogger.getInstance(injectorLike), GraphPostService.getProvider(injectorLike), (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injectorLike), (FeedEventBus) FeedEventBus.getInstance(injectorLike), (AnalyticsLogger) AnalyticsLoggerMethodAutoProvider.getInstance(injectorLike), (NewsFeedAnalyticsEventBuilder) NewsFeedAnalyticsEventBuilder.getInstance(injectorLike), Toaster.getProvider(injectorLike), (Clock) SystemClockMethodAutoProvider.getInstance(injectorLike), EditPrivacyIntentBuilder.getProvider(injectorLike), (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), ReviewStoryRedesignQE.getInstance(injectorLike), StoryReviewComposerLauncherAndHandler.getProvider(injectorLike), FeedStoryUtil.getInstance(injectorLike), (StoryMenuIconUtil) StoryMenuIconUtil.getInstance(injectorLike), StoryIdNotifySubscriptionQuickExperiment.getInstance(injectorLike));
+        return new SearchFeedStoryMenuHelper(DefaultSecureContextHelper.getProvider(injectorLike), PagesManagerFeedIntentBuilder.getProvider(injectorLike), (ObjectMapper) (Object) FbObjectMapper.getInstance(injectorLike), SaveButtonUtils.getInstance(injectorLike), SaveAnalyticsLogger.getInstance(injectorLike), GraphPostService.getProvider(injectorLike), (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injectorLike), FeedEventBus.getInstance(injectorLike), AnalyticsLoggerMethodAutoProvider.getInstance(injectorLike), NewsFeedAnalyticsEventBuilder.getInstance(injectorLike), Toaster.getProvider(injectorLike), (Clock) SystemClockMethodAutoProvider.getInstance(injectorLike), EditPrivacyIntentBuilder.getProvider(injectorLike), (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), ReviewStoryRedesignQE.getInstance(injectorLike), StoryReviewComposerLauncherAndHandler.getProvider(injectorLike), FeedStoryUtil.getInstance(injectorLike), StoryMenuIconUtil.getInstance(injectorLike), StoryIdNotifySubscriptionQuickExperiment.getInstance(injectorLike));
     }
 
     // Lazily creates the singleton inside the singleton scope
@@ -84,7 +84,7 @@ public class SearchFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
                     // scopes come back even if creation throws.
                     byte savedState = scopeSet.getScope();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Dependencies are resolved from the application injector rather than
                             // the caller's, so the singleton holds nothing tied to the calling

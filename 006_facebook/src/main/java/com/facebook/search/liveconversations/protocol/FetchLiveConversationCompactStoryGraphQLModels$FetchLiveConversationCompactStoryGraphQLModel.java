@@ -133,7 +133,7 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$FetchLiveConve
 
     public final void unpack(MutableFlatBuffer mutableFlatBuffer, int i) {
         this.id = mutableFlatBuffer.getString(i, 0);
-        this.results = (FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel) mutableFlatBuffer.getFlattenable(i, 1, FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel.class);
+        this.results = mutableFlatBuffer.getFlattenable(i, 1, FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel.class);
     }
 
     // Rethrows any throwable without declaring it.

@@ -185,8 +185,8 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
         this.name = mutableFlatBuffer.getString(i, 0);
         this.id = mutableFlatBuffer.getString(i, 1);
         this.categoryNames = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getStringList(i, 2));
-        this.bioText = (FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel$BioTextModel) mutableFlatBuffer.getFlattenable(i, 3, FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel$BioTextModel.class);
-        this.profilePicture = (FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel$ProfilePictureModel) mutableFlatBuffer.getFlattenable(i, 4, FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel$ProfilePictureModel.class);
+        this.bioText = mutableFlatBuffer.getFlattenable(i, 3, FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel$BioTextModel.class);
+        this.profilePicture = mutableFlatBuffer.getFlattenable(i, 4, FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel$ProfilePictureModel.class);
         // The type is assigned only when a name is stored. With no stored name, the field keeps
         // whatever value it held before unpack.
         String str = mutableFlatBuffer.getString(i, 5);

@@ -162,7 +162,7 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
         this.subtitle = mutableFlatBuffer.getString(i, 1);
         this.url = mutableFlatBuffer.getString(i, 2);
         this.styleList = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getEnumList(i, 3, GraphQLStoryAttachmentStyle.class));
-        this.source = (FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel$SourceModel) mutableFlatBuffer.getFlattenable(i, 4, FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel$SourceModel.class);
+        this.source = mutableFlatBuffer.getFlattenable(i, 4, FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel$SourceModel.class);
     }
 
     // Rethrows any throwable without declaring it.

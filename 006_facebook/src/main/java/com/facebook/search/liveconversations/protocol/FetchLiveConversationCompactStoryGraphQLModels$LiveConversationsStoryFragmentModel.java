@@ -251,12 +251,12 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
         this.cacheId = mutableFlatBuffer.getString(i, 1);
         this.creationTime = mutableFlatBuffer.getLong(i, 2, 0L);
         this.actors = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(i, 3, FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel.class));
-        this.message = (FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel) mutableFlatBuffer.getFlattenable(i, 4, FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel.class);
+        this.message = mutableFlatBuffer.getFlattenable(i, 4, FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel.class);
         this.attachments = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(i, 5, FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel.class));
-        this.privacyScope = (FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$PrivacyScopeModel) mutableFlatBuffer.getFlattenable(i, 6, FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$PrivacyScopeModel.class);
-        this.implicitPlace = (NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel) mutableFlatBuffer.getFlattenable(i, 7, NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel.class);
-        this.explicitPlace = (NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedExplicitPlaceFieldsModel) mutableFlatBuffer.getFlattenable(i, 8, NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedExplicitPlaceFieldsModel.class);
-        this.feedback = (FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$FeedbackModel) mutableFlatBuffer.getFlattenable(i, 9, FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$FeedbackModel.class);
+        this.privacyScope = mutableFlatBuffer.getFlattenable(i, 6, FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$PrivacyScopeModel.class);
+        this.implicitPlace = mutableFlatBuffer.getFlattenable(i, 7, NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel.class);
+        this.explicitPlace = mutableFlatBuffer.getFlattenable(i, 8, NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedExplicitPlaceFieldsModel.class);
+        this.feedback = mutableFlatBuffer.getFlattenable(i, 9, FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$FeedbackModel.class);
     }
 
     // Rethrows any throwable without declaring it.

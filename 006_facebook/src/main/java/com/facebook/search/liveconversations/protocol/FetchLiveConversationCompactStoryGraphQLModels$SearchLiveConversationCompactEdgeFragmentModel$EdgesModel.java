@@ -115,7 +115,7 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConv
     }
 
     public final void unpack(MutableFlatBuffer mutableFlatBuffer, int i) {
-        this.node = (FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel) mutableFlatBuffer.getFlattenable(i, 0, FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel.class);
+        this.node = mutableFlatBuffer.getFlattenable(i, 0, FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel.class);
     }
 
     // Rethrows any throwable without declaring it.

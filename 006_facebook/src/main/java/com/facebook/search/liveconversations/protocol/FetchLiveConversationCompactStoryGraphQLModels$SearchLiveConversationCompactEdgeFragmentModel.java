@@ -143,7 +143,7 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConv
 
     public final void unpack(MutableFlatBuffer mutableFlatBuffer, int i) {
         this.edges = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(i, 0, FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel$EdgesModel.class));
-        this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) mutableFlatBuffer.getFlattenable(i, 1, CommonGraphQL2Models$DefaultPageInfoFieldsModel.class);
+        this.pageInfo = mutableFlatBuffer.getFlattenable(i, 1, CommonGraphQL2Models$DefaultPageInfoFieldsModel.class);
     }
 
     // Rethrows any throwable without declaring it.

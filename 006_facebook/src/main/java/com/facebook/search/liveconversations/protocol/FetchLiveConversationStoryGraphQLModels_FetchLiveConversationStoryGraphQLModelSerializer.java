@@ -21,7 +21,7 @@ public class FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryG
      * Any object that is not this model type fails the cast with a ClassCastException.
      */
     public final void serialize(FetchLiveConversationStoryGraphQLModels$FetchLiveConversationStoryGraphQLModel o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeModel((FetchLiveConversationStoryGraphQLModels$FetchLiveConversationStoryGraphQLModel) o, jsonGenerator, serializerProvider);
+        serializeModel(o, jsonGenerator, serializerProvider);
     }
 
     private static void serializeModel(FetchLiveConversationStoryGraphQLModels$FetchLiveConversationStoryGraphQLModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

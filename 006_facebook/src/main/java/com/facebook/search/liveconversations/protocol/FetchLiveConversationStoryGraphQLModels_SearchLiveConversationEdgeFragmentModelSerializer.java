@@ -18,7 +18,7 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
     }
 
     public final void serialize(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeModel((FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel) o, jsonGenerator, serializerProvider);
+        serializeModel(o, jsonGenerator, serializerProvider);
     }
 
     /**

@@ -16,7 +16,7 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
     }
 
     public final void serialize(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel$EdgesModel o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeModel((FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel$EdgesModel) o, jsonGenerator, serializerProvider);
+        serializeModel(o, jsonGenerator, serializerProvider);
     }
 
     /**

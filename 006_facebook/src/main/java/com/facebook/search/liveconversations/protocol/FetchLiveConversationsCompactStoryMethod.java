@@ -96,7 +96,7 @@ public class FetchLiveConversationsCompactStoryMethod extends AbstractPersistedG
 
     private GraphQLGraphSearchQuery parseResponse(JsonParser parseState) throws IOException {
         // The result is read from under the key "graphQLGraphSearchQuery".
-        return (GraphQLGraphSearchQuery) protocolHelper.parseModel(parseState, GraphQLGraphSearchQuery.class, "graphQLGraphSearchQuery");
+        return protocolHelper.parseModel(parseState, GraphQLGraphSearchQuery.class, "graphQLGraphSearchQuery");
     }
 
     public final GraphQLRequest<GraphQLGraphSearchQuery> createRequest(FetchLiveConversationsParams params) {

@@ -102,7 +102,7 @@ public class FetchLiveConversationsMethod extends AbstractPersistedGraphQlApiMet
     }
 
     private GraphQLGraphSearchQuery parseResponse(JsonParser parseState) throws IOException {
-        return (GraphQLGraphSearchQuery) protocolHelper.parseModel(parseState, GraphQLGraphSearchQuery.class, "graphQLGraphSearchQuery");
+        return protocolHelper.parseModel(parseState, GraphQLGraphSearchQuery.class, "graphQLGraphSearchQuery");
     }
 
     public final GraphQLRequest<GraphQLGraphSearchQuery> createRequest(FetchLiveConversationsParams params) {

@@ -64,7 +64,7 @@ public class LiveConversationsRowsDeclaration implements FeedRowSupportDeclarati
                     {
                         // Creation runs inside the singleton scope. exitScope in the finally keeps
                         // the thread stack balanced on failure.
-                        InjectorThreadStack injectorthreadstack = ((SingletonScope)injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorthreadstack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try
                         {
                             injectorLike.getApplicationInjector();

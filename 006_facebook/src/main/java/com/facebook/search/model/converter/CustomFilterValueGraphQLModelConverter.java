@@ -46,7 +46,7 @@ public class CustomFilterValueGraphQLModelConverter {
           byte savedState = scopeSet.getScope();
           try {
             SingletonScope singletonScope =
-                (SingletonScope) injector.getInstance(SingletonScope.class);
+                injector.getInstance(SingletonScope.class);
             InjectorThreadStack enterScope = singletonScope.enterScope();
             try {
               injector.getInjector();

@@ -69,7 +69,7 @@ public class FilterValueGraphQLModelConverter {
           byte savedState = scopeSet.getScope();
           try {
             SingletonScope singletonScope =
-                (SingletonScope) injector.getInstance(SingletonScope.class);
+                injector.getInstance(SingletonScope.class);
             InjectorThreadStack enterScope = singletonScope.enterScope();
             try {
               injector.getInjector();

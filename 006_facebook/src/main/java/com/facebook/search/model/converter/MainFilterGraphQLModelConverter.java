@@ -96,7 +96,7 @@ public class MainFilterGraphQLModelConverter {
           byte savedState = scopeSet.getScope();
           try {
             SingletonScope singletonScope =
-                (SingletonScope) injector.getInstance(SingletonScope.class);
+                injector.getInstance(SingletonScope.class);
             InjectorThreadStack enterScope = singletonScope.enterScope();
             try {
               INSTANCE = createInstance(injector.getInjector());

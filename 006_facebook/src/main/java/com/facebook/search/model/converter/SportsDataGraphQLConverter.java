@@ -180,7 +180,7 @@ public class SportsDataGraphQLConverter {
         // skipped and never become plays.
         ArrayList<SportsLivePlay> livePlays = Lists.newArrayList(immutableList);
         for (int i = 0; matchData.getFacts() != null && i < matchData.getFacts().getNodes().size(); i++) {
-            FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$NodesModel fact = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$NodesModel) matchData.getFacts().getNodes().get(i);
+            FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$NodesModel fact = matchData.getFacts().getNodes().get(i);
             if (fact.getFactMessage() != null) {
                 livePlays.add(new SportsLivePlay(fact.getFactMessage(), fact.getFactTime()));
             }

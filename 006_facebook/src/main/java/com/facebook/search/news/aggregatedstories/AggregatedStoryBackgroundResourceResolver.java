@@ -58,7 +58,7 @@ public class AggregatedStoryBackgroundResourceResolver extends SlidingStoriesBac
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
 
-            ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+            ContextScope contextScope = injector.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // One instance per context when the context has a property bag, otherwise a single shared one
             synchronized (lock) {

@@ -44,7 +44,7 @@ public class AggregatedStoryBackgroundStyler extends DefaultBackgroundStyler {
 
     private static AggregatedStoryBackgroundStyler create(InjectorLike injector)
     {
-        return new AggregatedStoryBackgroundStyler((Context) injector.getInstance(Context.class),
+        return new AggregatedStoryBackgroundStyler(injector.getInstance(Context.class),
                                                     ResourcesMethodAutoProvider.getInstance(injector),
                                                     FeedStoryUtil.getInstance(injector),
                                                     AggregatedStoryBackgroundResourceResolver.getInstance(injector),
@@ -78,7 +78,7 @@ public class AggregatedStoryBackgroundStyler extends DefaultBackgroundStyler {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
 
-            ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+            ContextScope contextScope = injector.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // The check and the store both run under the lock, so concurrent callers for one
             // context get the same instance.

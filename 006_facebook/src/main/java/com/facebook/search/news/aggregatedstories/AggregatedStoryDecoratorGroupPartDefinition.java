@@ -229,7 +229,7 @@ public class AggregatedStoryDecoratorGroupPartDefinition implements GroupPartDef
         injector.getInstance(TopArticleModuleGroupPartDefinitionProvider.class),
         AggregatedStoryGroupPartDefinition.getProvider(injector),
         KeywordSearchModuleEmptyFooterPartDefinition.getInstance(injector),
-        (AggregatedStoryBottomGapPartDefinition) AggregatedStoryBottomGapPartDefinition.getInstance(injector),
+        AggregatedStoryBottomGapPartDefinition.getInstance(injector),
         EventsStream.getInstance(injector));
   }
 

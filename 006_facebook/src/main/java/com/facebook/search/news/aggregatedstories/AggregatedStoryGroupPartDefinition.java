@@ -196,11 +196,11 @@ public class AggregatedStoryGroupPartDefinition implements GroupPartDefinition<G
   private static AggregatedStoryGroupPartDefinition create(InjectorLike injector) {
     return new AggregatedStoryGroupPartDefinition(
         ResourcesMethodAutoProvider.getInstance(injector),
-        (AggregatedStoryBackgroundStyler) AggregatedStoryBackgroundStyler.getInstance(injector),
+        AggregatedStoryBackgroundStyler.getInstance(injector),
         injector.getInstance(SlidingStoryHeaderTitlePartDefinitionProvider.class),
         injector.getInstance(SlidingStoryHeaderPartDefinitionProvider.class),
         injector.getInstance(SlidingStoriesBaseTextPartDefinitionProvider.class),
-        (FallbackAttachmentPartDefinition) FallbackAttachmentPartDefinition.getInstance(injector),
+        FallbackAttachmentPartDefinition.getInstance(injector),
         injector.getInstance(SlidingStoriesBlingbarPartDefinitionProvider.class),
         injector.getInstance(SlidingStoriesTopLevelFooterPartSelectorProvider.class));
   }

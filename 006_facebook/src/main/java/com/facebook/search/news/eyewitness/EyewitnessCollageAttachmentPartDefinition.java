@@ -82,9 +82,9 @@ public class EyewitnessCollageAttachmentPartDefinition
         (MultistoryCollageLayoutPropertiesProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(MultistoryCollageLayoutPropertiesProvider.class),
         (CollageLayoutCalculatorProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(CollageLayoutCalculatorProvider.class),
         (BackgroundStyler) DefaultBackgroundStyler.getInstance(injector),
-        (FeedImageLoader) FeedImageLoader.getInstance(injector),
+        FeedImageLoader.getInstance(injector),
         (MediaGalleryLauncher) DefaultMediaGalleryLauncher.getInstance(injector),
-        (MediaGalleryLauncherParamsFactory) MediaGalleryLauncherParamsFactory.getInstance(injector),
+        MediaGalleryLauncherParamsFactory.getInstance(injector),
         (VideoAttachmentDelegateProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(VideoAttachmentDelegateProvider.class),
         (FullscreenVideoLauncherProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(FullscreenVideoLauncherProvider.class));
   }
@@ -113,7 +113,7 @@ public class EyewitnessCollageAttachmentPartDefinition
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope scope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope scope = injector.getInstance(ContextScope.class);
       PropertyBag bag = ContextScope.getPropertyBag(context);
       // Lookup and creation happen under one lock, so two threads cannot create separate instances
       // for the same bag.

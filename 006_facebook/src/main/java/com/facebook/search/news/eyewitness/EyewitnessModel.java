@@ -35,7 +35,7 @@ public class EyewitnessModel
     }
     // Only the first subattachment is considered; any others are ignored.
     if (attachment.getSubattachments() != null && !attachment.getSubattachments().isEmpty()) {
-      attachment = (GraphQLStoryAttachment) attachment.getSubattachments().get(0);
+      attachment = attachment.getSubattachments().get(0);
     }
     // Attachments the collage layout rejects yield null.
     if (!MultistoryCollageLayoutProperties.IS_SUPPORTED_ATTACHMENT.apply(attachment)) {

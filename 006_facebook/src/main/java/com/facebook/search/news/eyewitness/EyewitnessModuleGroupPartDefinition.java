@@ -48,10 +48,10 @@ public class EyewitnessModuleGroupPartDefinition
   {
     return new EyewitnessModuleGroupPartDefinition(
         (TitlePartDefinitionProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(TitlePartDefinitionProvider.class),
-        (EyewitnessCollageAttachmentPartDefinition) EyewitnessCollageAttachmentPartDefinition.getInstance(injector),
+        EyewitnessCollageAttachmentPartDefinition.getInstance(injector),
         (SeeMorePartDefinitionProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(SeeMorePartDefinitionProvider.class),
-        (EventsStream) EventsStream.getInstance(injector),
-        (GraphSearchErrorReporter) GraphSearchErrorReporter.getInstance(injector));
+        EventsStream.getInstance(injector),
+        GraphSearchErrorReporter.getInstance(injector));
   }
 
   @Inject
@@ -88,7 +88,7 @@ public class EyewitnessModuleGroupPartDefinition
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope scope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope scope = injector.getInstance(ContextScope.class);
       PropertyBag bag = ContextScope.getPropertyBag(context);
       // Lookup and creation happen under one lock, so a context gets a single instance.
       synchronized (instanceKey) {

@@ -155,7 +155,7 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjec
 
     public final void readFromFlatBuffer(MutableFlatBuffer flatBuffer, int __offset) {
         this.id = flatBuffer.getString(__offset, 0);
-        this.message = (SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel$MessageModel) flatBuffer.getFlattenable(__offset, 1, SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel$MessageModel.class);
+        this.message = flatBuffer.getFlattenable(__offset, 1, SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel$MessageModel.class);
         // A missing type name leaves graphqlObjectType as it was, instead of setting it to null.
         String graphqlObjectTypeStr = flatBuffer.getString(__offset, 2);
         if (graphqlObjectTypeStr != null) {

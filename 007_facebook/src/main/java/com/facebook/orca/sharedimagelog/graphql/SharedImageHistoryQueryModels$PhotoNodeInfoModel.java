@@ -225,10 +225,10 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel implements F
         this.id = flatBuffer.getString(__offset, 0);
         this.fullsizedImageString = flatBuffer.getString(__offset, 1);
         this.creationTime = flatBuffer.getLong(__offset, 2, 0L);
-        this.adjustedSize = (SharedImageHistoryQueryModels$PhotoNodeInfoModel$AdjustedSizeModel) flatBuffer.getFlattenable(__offset, 3, SharedImageHistoryQueryModels$PhotoNodeInfoModel$AdjustedSizeModel.class);
-        this.thumbnail = (SharedImageHistoryQueryModels$PhotoNodeInfoModel$ThumbnailModel) flatBuffer.getFlattenable(__offset, 4, SharedImageHistoryQueryModels$PhotoNodeInfoModel$ThumbnailModel.class);
-        this.creator = (SharedImageHistoryQueryModels$PhotoNodeInfoModel$CreatorModel) flatBuffer.getFlattenable(__offset, 5, SharedImageHistoryQueryModels$PhotoNodeInfoModel$CreatorModel.class);
-        this.messageObject = (SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel) flatBuffer.getFlattenable(__offset, 6, SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel.class);
+        this.adjustedSize = flatBuffer.getFlattenable(__offset, 3, SharedImageHistoryQueryModels$PhotoNodeInfoModel$AdjustedSizeModel.class);
+        this.thumbnail = flatBuffer.getFlattenable(__offset, 4, SharedImageHistoryQueryModels$PhotoNodeInfoModel$ThumbnailModel.class);
+        this.creator = flatBuffer.getFlattenable(__offset, 5, SharedImageHistoryQueryModels$PhotoNodeInfoModel$CreatorModel.class);
+        this.messageObject = flatBuffer.getFlattenable(__offset, 6, SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel.class);
     }
 
     // Rethrows any throwable without declaring it.

@@ -20,7 +20,7 @@ class KeywordSearchEventSubscriberManager$KeywordMutationEventAction<T extends K
     public final void dispatch(T obj) {
         // This unchecked cast relies on that subscription. A wrong type fails later in the
         // handler.
-        onEvent((T) obj);
+        onEvent(obj);
     }
 
     private void onEvent(T t) {

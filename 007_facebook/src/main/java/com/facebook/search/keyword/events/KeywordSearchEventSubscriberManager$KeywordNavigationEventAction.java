@@ -19,7 +19,7 @@ class KeywordSearchEventSubscriberManager$KeywordNavigationEventAction<T extends
 
     public final void dispatch(KeywordEntityNavigationEvent obj) {
         // This throws ClassCastException if the action is ever subscribed for another event class.
-        onEvent((KeywordEntityNavigationEvent) obj);
+        onEvent(obj);
     }
 
     private void onEvent(KeywordEntityNavigationEvent keywordEntityNavigationEvent) {

@@ -153,7 +153,7 @@ public class KeywordSearchEventSubscriberManager {
     private void initSubscribers() {
         this.postCommentEventSubscriber = new FlyoutEvents$PostCommentEventSubscriber() {
             public final void onEvent(FlyoutEvents$PostCommentEvent fbEvent) {
-                FlyoutEvents$PostCommentEvent postCommentEvent = (FlyoutEvents$PostCommentEvent) fbEvent;
+                FlyoutEvents$PostCommentEvent postCommentEvent = fbEvent;
                 // Comment events carry feedback rather than a story, so the story is found by its
                 // feedback id. Comments on stories outside these results are not logged.
                 GraphQLStory story = resultsCollection.findStoryByFeedbackId(postCommentEvent.feedback.getId());
@@ -165,7 +165,7 @@ public class KeywordSearchEventSubscriberManager {
         this.subscriberListManager = new FbEventSubscriberListManager();
         this.subscriberListManager.addSubscribers(new FbEventSubscriber[]{new UfiEvents.LikeClickedEventSubscriber() {
             public final void onEvent(UfiEvents.LikeClickedEvent fbEvent) {
-                UfiEvents.LikeClickedEvent likeClickedEvent = (UfiEvents.LikeClickedEvent) fbEvent;
+                UfiEvents.LikeClickedEvent likeClickedEvent = fbEvent;
                 GraphQLStory story = resultsCollection.findStoryById(likeClickedEvent.storyId);
                 // Only likes of stories in these results are logged, not unlikes.
                 if (likeClickedEvent.newLikeState && story != null) {
@@ -174,7 +174,7 @@ public class KeywordSearchEventSubscriberManager {
             }
         }, new UfiEvents.ShareStoryEventSubscriber() {
             public final void onEvent(UfiEvents.ShareStoryEvent fbEvent) {
-                UfiEvents.ShareStoryEvent shareStoryEvent = (UfiEvents.ShareStoryEvent) fbEvent;
+                UfiEvents.ShareStoryEvent shareStoryEvent = fbEvent;
                 // Share events carry the story itself, so only membership in these results is
                 // checked.
                 if (resultsCollection.containsStory(shareStoryEvent.story)) {
@@ -183,21 +183,21 @@ public class KeywordSearchEventSubscriberManager {
             }
         }, new StoryEvents.OutboundClickedEventSubscriber() {
             public final void onEvent(StoryEvents.OutboundClickedEvent fbEvent) {
-                GraphQLStory story = resultsCollection.findStoryById(((StoryEvents.OutboundClickedEvent) fbEvent).storyId);
+                GraphQLStory story = resultsCollection.findStoryById(fbEvent.storyId);
                 if (story != null) {
                     logStoryEvent(story, SearchLoggingConstants.ModuleEvent.OUTBOUND_CLICKED);
                 }
             }
         }, new StoryEvents.VideoClickedEventSubscriber() {
             public final void onEvent(StoryEvents.VideoClickedEvent fbEvent) {
-                GraphQLStory story = resultsCollection.findStoryById(((StoryEvents.VideoClickedEvent) fbEvent).storyId);
+                GraphQLStory story = resultsCollection.findStoryById(fbEvent.storyId);
                 if (story != null) {
                     logStoryEvent(story, SearchLoggingConstants.ModuleEvent.VIDEO_CLICKED);
                 }
             }
         }, new StoryEvents.PhotoClickedEventSubscriber() {
             public final void onEvent(StoryEvents.PhotoClickedEvent fbEvent) {
-                GraphQLStory story = resultsCollection.findStoryById(((StoryEvents.PhotoClickedEvent) fbEvent).storyId);
+                GraphQLStory story = resultsCollection.findStoryById(fbEvent.storyId);
                 if (story != null) {
                     logStoryEvent(story, SearchLoggingConstants.ModuleEvent.PHOTO_CLICKED);
                 }

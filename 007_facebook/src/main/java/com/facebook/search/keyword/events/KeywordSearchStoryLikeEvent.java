@@ -17,7 +17,7 @@ public class KeywordSearchStoryLikeEvent extends KeywordSearchKeyedEvent {
 
   public KeywordSearchStoryLikeEvent(GraphQLStory story, boolean liked) {
     // A null story fails here at construction, so getStory never returns null.
-    this.story = ((GraphQLStory)Preconditions.checkNotNull(story));
+    this.story = (Preconditions.checkNotNull(story));
     this.liked = liked;
   }
 

@@ -19,7 +19,7 @@ public class KeywordSearchStoryLikeFutureFactory {
 
   private static KeywordSearchStoryLikeFutureFactory createInstance(InjectorLike injectorLike) {
     return new KeywordSearchStoryLikeFutureFactory(
-        (GraphQLActorCache) injectorLike.getInstance(GraphQLActorCache.class),
+        injectorLike.getInstance(GraphQLActorCache.class),
         FeedbackGraphQLGenerator.getInstance(injectorLike));
   }
 

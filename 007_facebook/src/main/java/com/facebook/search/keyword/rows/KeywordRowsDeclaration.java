@@ -102,7 +102,7 @@ public class KeywordRowsDeclaration implements FeedRowSupportDeclaration {
           final byte $lastScopeEntered = $scopeSet.getScope();
           try {
             InjectorThreadStack $previouslyEnteredScope =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getScopeAwareInjector();
               INSTANCE = createInstance();

@@ -87,7 +87,7 @@ public class KeywordSearchFeedUnitAdapterFactory<T> implements FeedUnitAdapterFa
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
       ContextScope $contextScope =
-        (ContextScope) injector.getInstance(ContextScope.class);
+        injector.getInstance(ContextScope.class);
 
       PropertyBag $propertyBag = ContextScope.getPropertyBag($currentContext);
       Object $retVal;
@@ -138,7 +138,7 @@ public class KeywordSearchFeedUnitAdapterFactory<T> implements FeedUnitAdapterFa
         DiagnosticsRunner.getInstance(injector),
         DefaultAndroidThreadUtil.getInstance(injector),
         PartDefinitionsTreeWalker.getInstance(injector),
-        (KeywordGapGroupPartDefinitionProvider) injector.getOnDemandAssistedProviderForStaticDi(KeywordGapGroupPartDefinitionProvider.class),
+        injector.getOnDemandAssistedProviderForStaticDi(KeywordGapGroupPartDefinitionProvider.class),
         STATICDI_MULTIBIND_PROVIDER$ModuleSpecification.getSet(injector),
         QuickExperimentControllerImpl.getInstance(injector),
         GapSectionRemovalExperiment.getInstance(injector)

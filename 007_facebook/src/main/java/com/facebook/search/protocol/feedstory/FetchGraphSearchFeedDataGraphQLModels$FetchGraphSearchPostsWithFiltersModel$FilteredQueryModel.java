@@ -236,9 +236,9 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchPostsWi
     }
 
     public final void initFromFlatBuffer(MutableFlatBuffer buffer, int i) {
-        queryTitle = (FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel$QueryTitleModel) buffer.getFlattenable(i,
+        queryTitle = buffer.getFlattenable(i,
                 0, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel$QueryTitleModel.class);
-        results = (FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$ResultsModel) buffer.getFlattenable(i, 1,
+        results = buffer.getFlattenable(i, 1,
                 FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$ResultsModel.class);
         id = buffer.getString(i, 2);
         queryFunction = buffer.getString(i, 3);

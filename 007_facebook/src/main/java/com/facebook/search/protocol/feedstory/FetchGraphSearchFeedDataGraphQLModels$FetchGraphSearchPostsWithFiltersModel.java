@@ -130,7 +130,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchPostsWi
     }
 
     public final void initFromFlatBuffer(MutableFlatBuffer buffer, int i) {
-        filteredQuery = (FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchPostsWithFiltersModel$FilteredQueryModel) buffer.getFlattenable(i,
+        filteredQuery = buffer.getFlattenable(i,
                 0, FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchPostsWithFiltersModel$FilteredQueryModel.class);
     }
 

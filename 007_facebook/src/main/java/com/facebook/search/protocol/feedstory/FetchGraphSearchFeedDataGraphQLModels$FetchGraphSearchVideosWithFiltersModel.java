@@ -131,7 +131,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchVideosW
     }
 
     public final void initFromFlatBuffer(MutableFlatBuffer buffer, int i) {
-        filteredQuery = (FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchVideosWithFiltersModel$FilteredQueryModel) buffer.getFlattenable(i,
+        filteredQuery = buffer.getFlattenable(i,
                 0,
                 FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchVideosWithFiltersModel$FilteredQueryModel.class);
     }

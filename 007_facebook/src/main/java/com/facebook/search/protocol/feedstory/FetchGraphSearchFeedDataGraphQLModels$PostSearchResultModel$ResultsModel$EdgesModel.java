@@ -198,8 +198,8 @@ public final class FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$R
     public final void initFromFlatBuffer(MutableFlatBuffer buffer, int i) {
         sortKey = buffer.getString(i, 0);
         cursor = buffer.getString(i, 1);
-        node = (GraphQLStory) buffer.getFlattenable(i, 2, GraphQLStory.class);
-        resultDecoration = (GraphQLGraphSearchResultDecoration) buffer.getFlattenable(i, 3, GraphQLGraphSearchResultDecoration.class);
+        node = buffer.getFlattenable(i, 2, GraphQLStory.class);
+        resultDecoration = buffer.getFlattenable(i, 3, GraphQLGraphSearchResultDecoration.class);
         trackingToken = buffer.getString(i, 4);
     }
 

@@ -129,7 +129,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel i
     }
 
     public final void initFromFlatBuffer(MutableFlatBuffer buffer, int i) {
-        results = (FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$ResultsModel) buffer.getFlattenable(i, 0,
+        results = buffer.getFlattenable(i, 0,
                 FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$ResultsModel.class);
     }
 

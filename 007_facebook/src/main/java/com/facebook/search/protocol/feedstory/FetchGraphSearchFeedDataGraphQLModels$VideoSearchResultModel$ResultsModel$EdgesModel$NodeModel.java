@@ -138,7 +138,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$
     }
 
     public final void initFromFlatBuffer(MutableFlatBuffer buffer, int i) {
-        creationStory = (GraphQLStory) buffer.getFlattenable(i, 0, GraphQLStory.class);
+        creationStory = buffer.getFlattenable(i, 0, GraphQLStory.class);
         String typeName = buffer.getString(i, 1);
         // The type is rebuilt from its name only when a name was stored. Otherwise the field keeps
         // whatever value it held before this call.

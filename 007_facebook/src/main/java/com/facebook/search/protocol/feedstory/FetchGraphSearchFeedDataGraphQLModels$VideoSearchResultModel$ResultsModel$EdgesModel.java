@@ -179,7 +179,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$
     public final void initFromFlatBuffer(MutableFlatBuffer buffer, int i) {
         sortKey = buffer.getString(i, 0);
         cursor = buffer.getString(i, 1);
-        node = (FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel$EdgesModel$NodeModel) buffer.getFlattenable(i,
+        node = buffer.getFlattenable(i,
                 2, FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel$EdgesModel$NodeModel.class);
         trackingToken = buffer.getString(i, 3);
     }

@@ -175,7 +175,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$
     public final void initFromFlatBuffer(MutableFlatBuffer buffer, int i) {
         edges = ImmutableListHelper.toImmutableList(buffer.getFlattenableList(i, 0,
                 FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel$EdgesModel.class));
-        pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) buffer.getFlattenable(i, 1,
+        pageInfo = buffer.getFlattenable(i, 1,
                 CommonGraphQL2Models$DefaultPageInfoFieldsModel.class);
     }
 

@@ -129,7 +129,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel 
     }
 
     public final void initFromFlatBuffer(MutableFlatBuffer buffer, int i) {
-        results = (FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel) buffer.getFlattenable(i, 0,
+        results = buffer.getFlattenable(i, 0,
                 FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel.class);
     }
 

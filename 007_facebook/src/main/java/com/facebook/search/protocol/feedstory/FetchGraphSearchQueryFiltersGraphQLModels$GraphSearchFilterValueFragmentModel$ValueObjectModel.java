@@ -98,10 +98,10 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterVa
         return flatBufferbuilder.endObject();
     }
     public final void readFromFlatBuffer(MutableFlatBuffer mutableFlatBuffer, int position) {
-        profilePicture = (FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel$ProfilePictureModel) mutableFlatBuffer.getFlattenable(position, 0, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel$ProfilePictureModel.class);
+        profilePicture = mutableFlatBuffer.getFlattenable(position, 0, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel$ProfilePictureModel.class);
         // A missing type string leaves graphqlObjectType untouched, so a value the model already
         // held survives the read.
-        description = (FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel$DescriptionModel) mutableFlatBuffer.getFlattenable(position, 2, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel$DescriptionModel.class);
+        description = mutableFlatBuffer.getFlattenable(position, 2, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel$DescriptionModel.class);
         String typeName = mutableFlatBuffer.getString(position, 1);
         if (typeName != null) {
             graphqlObjectType = new GraphQLObjectType(typeName);

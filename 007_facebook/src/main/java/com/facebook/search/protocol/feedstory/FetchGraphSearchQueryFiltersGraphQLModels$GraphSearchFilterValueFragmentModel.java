@@ -118,7 +118,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterVa
         value = mutableFlatBuffer.getString(position, 0);
         text = mutableFlatBuffer.getString(position, 1);
         isSelected = mutableFlatBuffer.getByte(position, 2) == 1;
-        valueObject = (FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel) mutableFlatBuffer.getFlattenable(position, 3, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel.class);
+        valueObject = mutableFlatBuffer.getFlattenable(position, 3, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel.class);
     }
     @Override
     public final int describeContents() {

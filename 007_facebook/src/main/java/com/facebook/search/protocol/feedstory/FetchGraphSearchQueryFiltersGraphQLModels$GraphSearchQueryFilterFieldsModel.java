@@ -188,9 +188,9 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFil
         name = mutableFlatBuffer.getString(position, 2);
         text = mutableFlatBuffer.getString(position, 3);
         subtitle = mutableFlatBuffer.getString(position, 7);
-        currentValue = (FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel) mutableFlatBuffer.getFlattenable(position, 4, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel.class);
-        customValue = (FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$CustomValueModel) mutableFlatBuffer.getFlattenable(position, 5, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$CustomValueModel.class);
-        filterValues = (FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$FilterValuesModel) mutableFlatBuffer.getFlattenable(position, 6, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$FilterValuesModel.class);
+        currentValue = mutableFlatBuffer.getFlattenable(position, 4, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel.class);
+        customValue = mutableFlatBuffer.getFlattenable(position, 5, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$CustomValueModel.class);
+        filterValues = mutableFlatBuffer.getFlattenable(position, 6, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$FilterValuesModel.class);
     }
     @Override
     public final int describeContents() {

@@ -80,7 +80,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryMai
         return flatBufferbuilder.endObject();
     }
     public final void readFromFlatBuffer(MutableFlatBuffer mutableFlatBuffer, int position) {
-        mainFilter = (FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel) mutableFlatBuffer.getFlattenable(position, 0, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel.class);
+        mainFilter = mutableFlatBuffer.getFlattenable(position, 0, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel.class);
     }
     @Override
     public final int describeContents() {

@@ -179,7 +179,7 @@ public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDet
         this.id = mutableFlatBuffer.getString(i, 0);
         this.queryFunction = mutableFlatBuffer.getString(i, 1);
         this.searchResultStyleList = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getEnumList(i, 2, GraphQLGraphSearchResultsDisplayStyle.class));
-        this.queryTitle = (FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel$QueryTitleModel) mutableFlatBuffer.getFlattenable(i, 3, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel$QueryTitleModel.class);
+        this.queryTitle = mutableFlatBuffer.getFlattenable(i, 3, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel$QueryTitleModel.class);
     }
 
     // Throws a checked exception without declaring it.

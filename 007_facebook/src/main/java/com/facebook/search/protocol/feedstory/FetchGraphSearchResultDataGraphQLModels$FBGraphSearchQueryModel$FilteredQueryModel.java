@@ -191,8 +191,8 @@ public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryMod
 
     public final void initFromMutableFlatBuffer(MutableFlatBuffer mutableFlatBuffer, int i) {
         // Slot indices follow flatten: 0 title, 1 results, 2 id, 3 query function, 4 style list.
-        this.queryTitle = (FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel$QueryTitleModel) mutableFlatBuffer.getFlattenable(i, 0, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel$QueryTitleModel.class);
-        this.results = (FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryResultFragmentModel) mutableFlatBuffer.getFlattenable(i, 1, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryResultFragmentModel.class);
+        this.queryTitle = mutableFlatBuffer.getFlattenable(i, 0, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel$QueryTitleModel.class);
+        this.results = mutableFlatBuffer.getFlattenable(i, 1, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryResultFragmentModel.class);
         this.id = mutableFlatBuffer.getString(i, 2);
         this.queryFunction = mutableFlatBuffer.getString(i, 3);
         this.searchResultStyleList = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getEnumList(i, 4, GraphQLGraphSearchResultsDisplayStyle.class));

@@ -111,7 +111,7 @@ public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryMod
 
     public final void initFromMutableFlatBuffer(MutableFlatBuffer mutableFlatBuffer, int i) {
         // Slot 0 must match the index used in flatten.
-        this.filteredQuery = (FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryModel$FilteredQueryModel) mutableFlatBuffer.getFlattenable(i, 0, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryModel$FilteredQueryModel.class);
+        this.filteredQuery = mutableFlatBuffer.getFlattenable(i, 0, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryModel$FilteredQueryModel.class);
     }
 
     // Throws a checked exception without declaring it.

@@ -104,7 +104,7 @@ public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchSnippetF
     }
 
     public final void readFromBuffer(MutableFlatBuffer mutableFlatBuffer, int i) {
-        this.sentence = (FetchGraphSearchResultDataGraphQLModels$FBGraphSearchSnippetFragmentModel$SentenceModel) mutableFlatBuffer.getFlattenable(i, 0, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchSnippetFragmentModel$SentenceModel.class);
+        this.sentence = mutableFlatBuffer.getFlattenable(i, 0, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchSnippetFragmentModel$SentenceModel.class);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -63,7 +63,7 @@ public class PermalinkProfilePhotoPromptView extends CustomFrameLayout {
   private static void injectMembers(Object view, Context context) {
     // The module is resolved from the injector bound to the view's own context.
     FbInjector injector = FbInjector.get(context);
-    ((PermalinkProfilePhotoPromptView) view).abtestModule = (AutoQESpecForMultipleRowsStoriesAbtestModule)
+    ((PermalinkProfilePhotoPromptView) view).abtestModule = 
         AutoQESpecForMultipleRowsStoriesAbtestModule
             .getInstance(injector);
   }

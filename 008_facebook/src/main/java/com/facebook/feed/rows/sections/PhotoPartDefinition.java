@@ -21,7 +21,7 @@ public class PhotoPartDefinition<E extends AnyEnvironment> extends FlatPartDefin
     private final FbDraweeControllerBuilder controllerBuilder;
 
     private static PhotoPartDefinition createInstance(InjectorLike injectorLike) {
-        return new PhotoPartDefinition((FbDraweeControllerBuilder) FbDraweeControllerBuilder.getInstance(injectorLike), (FeedImageLoader) FeedImageLoader.getInstance(injectorLike));
+        return new PhotoPartDefinition(FbDraweeControllerBuilder.getInstance(injectorLike), FeedImageLoader.getInstance(injectorLike));
     }
 
     /**

@@ -44,18 +44,18 @@ public class SeeTranslationPartDefinition implements SinglePartDefinition<GraphQ
     final TranslationDataLoader translationDataLoader;
 
     private static SeeTranslationPartDefinition createInstance(InjectorLike injectorLike) {
-        return new SeeTranslationPartDefinition((BackgroundStyler) DefaultBackgroundStyler.getInstance(injectorLike), Boolean_IsSeeTranslationEnabledGatekeeperAutoProvider.getProvider(injectorLike), (TranslationDataLoader) TranslationDataLoader.getInstance(injectorLike));
+        return new SeeTranslationPartDefinition((BackgroundStyler) DefaultBackgroundStyler.getInstance(injectorLike), Boolean_IsSeeTranslationEnabledGatekeeperAutoProvider.getProvider(injectorLike), TranslationDataLoader.getInstance(injectorLike));
     }
 
     @Override
     public final Binder getBinder(GraphQLStory props) {
-        GraphQLStory graphQLStory = (GraphQLStory) props;
+        GraphQLStory graphQLStory = props;
         return createTranslationBinder(graphQLStory);
     }
 
     @Override
     public final boolean isNeeded(GraphQLStory props) {
-        GraphQLStory graphQLStory = (GraphQLStory) props;
+        GraphQLStory graphQLStory = props;
         return shouldShowTranslation(graphQLStory);
     }
 
@@ -82,7 +82,7 @@ public class SeeTranslationPartDefinition implements SinglePartDefinition<GraphQ
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // The lock covers lookup, creation and store, so two threads cannot create separate
             // instances for one context. All contexts share this one lock.
@@ -120,7 +120,7 @@ public class SeeTranslationPartDefinition implements SinglePartDefinition<GraphQ
     public SeeTranslationPartDefinition(BackgroundStyler backgroundStyler, @IsSeeTranslationEnabled Provider<Boolean> provider, TranslationDataLoader translationDataLoader) {
         this.backgroundStyler = backgroundStyler;
         // The gatekeeper is read once at construction, so this instance never sees a later change.
-        this.isSeeTranslationEnabled = ((Boolean) provider.get()).booleanValue();
+        this.isSeeTranslationEnabled = provider.get().booleanValue();
         this.translationDataLoader = translationDataLoader;
     }
 

@@ -63,11 +63,11 @@ public class StoryPromotionPartDefinition
 
   private static StoryPromotionPartDefinition create(InjectorLike injectorLike)
   {
-    FeedStoryUtil feedStoryUtil = (FeedStoryUtil)FeedStoryUtil.getInstance(injectorLike);
+    FeedStoryUtil feedStoryUtil = FeedStoryUtil.getInstance(injectorLike);
     BackgroundStyler backgroundStyler = (BackgroundStyler)DefaultBackgroundStyler.getInstance(injectorLike);
     IFlyoutAnimationHandler flyoutAnimationHandler = (IFlyoutAnimationHandler)FlyoutAnimationHandler.getInstance(injectorLike);
     SecureContextHelper secureContextHelper = (SecureContextHelper)DefaultSecureContextHelper.getInstance(injectorLike);
-    AdInterfacesExternalEventBus externalEventBus = (AdInterfacesExternalEventBus)AdInterfacesExternalEventBus.getInstance(injectorLike);
+    AdInterfacesExternalEventBus externalEventBus = AdInterfacesExternalEventBus.getInstance(injectorLike);
     return new StoryPromotionPartDefinition(feedStoryUtil, backgroundStyler, flyoutAnimationHandler, secureContextHelper, externalEventBus);
   }
 
@@ -95,7 +95,7 @@ public class StoryPromotionPartDefinition
       // This part is context scoped, so it cannot be provided without a context.
       if (context == null)
         throw new ProvisioningException("Called context scoped provider outside of context scope");
-      ContextScope contextScope = (ContextScope)injectorLike.getInstance(ContextScope.class);
+      ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
       // Lookup and creation happen under one lock, so two threads on the same context cannot each
       // build an instance.

@@ -44,7 +44,7 @@ public class SubStoriesSubtitlePartDefinition<E extends AnyEnvironment> extends 
     }
 
     public final CharSequence prepare(GraphQLStoryAttachment obj, E anyEnvironment) {
-        GraphQLStoryAttachment graphQLStoryAttachment = (GraphQLStoryAttachment) obj;
+        GraphQLStoryAttachment graphQLStoryAttachment = obj;
         GraphQLTextWithEntities textWithEntities = null;
         // A target's social usage sentence wins over its global one; the global one is used only
         // when the social one is null.
@@ -63,14 +63,14 @@ public class SubStoriesSubtitlePartDefinition<E extends AnyEnvironment> extends 
         if (TextUtils.isEmpty(text) && this.attachmentStyleUtil.hasStyle(graphQLStoryAttachment, GraphQLStoryAttachmentStyle.QUESTION) && graphQLStoryAttachment.hasSubattachments()) {
             // Only the first subattachment's title is used. It may itself be null, which bind
             // treats like empty.
-            text = ((GraphQLStoryAttachment) graphQLStoryAttachment.getSubattachments().get(0)).getTitle();
+            text = graphQLStoryAttachment.getSubattachments().get(0).getTitle();
         }
         return text;
     }
 
     public final void bind(GraphQLStoryAttachment props, CharSequence obj, TextView view) {
-        CharSequence charSequence = (CharSequence) obj;
-        TextView textView = (TextView) view;
+        CharSequence charSequence = obj;
+        TextView textView = view;
         // 8 is View.GONE and 0 is View.VISIBLE, so empty or null text removes the row from layout
         // instead of leaving a blank gap.
         textView.setVisibility(TextUtils.isEmpty(charSequence) ? 8 : 0);
@@ -96,7 +96,7 @@ public class SubStoriesSubtitlePartDefinition<E extends AnyEnvironment> extends 
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // Without a property bag the instance is kept in a static field and shared by every
             // such context.

@@ -43,7 +43,7 @@ public class SubStoriesTitlePartDefinition<E extends AnyEnvironment> extends Fla
 
     public final CharSequence prepare(GraphQLStoryAttachment obj, E anyEnvironment) {
         String str;
-        GraphQLStoryAttachment graphQLStoryAttachment = (GraphQLStoryAttachment) obj;
+        GraphQLStoryAttachment graphQLStoryAttachment = obj;
         // Any non-null title is used as is, including an empty one; the fallbacks apply only when
         // it is null.
         if (graphQLStoryAttachment.getTitle() != null) {
@@ -51,7 +51,7 @@ public class SubStoriesTitlePartDefinition<E extends AnyEnvironment> extends Fla
         } else {
             // Questions without a title fall back to the message of their parent story
             if (this.attachmentStyleUtil.hasStyle(graphQLStoryAttachment, GraphQLStoryAttachmentStyle.QUESTION) && (graphQLStoryAttachment.getParentStory() instanceof GraphQLStory)) {
-                GraphQLStory graphQLStory = (GraphQLStory) graphQLStoryAttachment.getParentStory();
+                GraphQLStory graphQLStory = graphQLStoryAttachment.getParentStory();
                 // Both the message and its text must be non-null, otherwise the empty string below
                 // is returned.
                 if (!(graphQLStory.getMessage() == null || graphQLStory.getMessage().getText() == null)) {
@@ -64,8 +64,8 @@ public class SubStoriesTitlePartDefinition<E extends AnyEnvironment> extends Fla
     }
 
     public final void bind(GraphQLStoryAttachment props, CharSequence obj, TextView view) {
-        TextView textView = (TextView) view;
-        textView.setText((CharSequence) obj);
+        TextView textView = view;
+        textView.setText(obj);
     }
 
     // One instance per context, kept in the context's property bag when there is one
@@ -91,7 +91,7 @@ public class SubStoriesTitlePartDefinition<E extends AnyEnvironment> extends Fla
                 // error, not a shared fallback.
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             synchronized (sInstanceLock) {
                 if (propertyBag != null) {

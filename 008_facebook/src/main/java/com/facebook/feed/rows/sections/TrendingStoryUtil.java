@@ -36,7 +36,7 @@ public class TrendingStoryUtil {
         this.topicPivotsQuickExperiment = topicPivotsQuickExperiment;
         // The experiment config is read once here, so this singleton keeps the same config for its
         // whole life.
-        this.config = (TopicPivotsQuickExperiment$Config) quickExperimentController.getConfig(this.topicPivotsQuickExperiment);
+        this.config = quickExperimentController.getConfig(this.topicPivotsQuickExperiment);
         this.isTopicEnabled = bool.booleanValue();
     }
 
@@ -64,7 +64,7 @@ public class TrendingStoryUtil {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte previousScope = scopeSet.enterSingletonScope();
                     try {
-                        InjectorThreadStack threadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack threadStack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             sInstance = createInstance(injectorLike.getApplicationInjector());
                         } finally {

@@ -72,7 +72,7 @@ class SavedCollectionPageItemBinderFactory$SavedCollectionItemBinder
     view.setSubtitleText(this.model.getSubtitle());
     view.setContextText(this.model.getContextText());
     // Passing the view's current controller lets the builder reuse it when the view is rebound.
-    view.setMainImageController(((FbDraweeControllerBuilder)this.factory.controllerBuilder.setCallerContext(SavedCollectionPageItemBinderFactory.callerContext).setImageParams(this.imageParams).setOldController(view.getMainImageController())).build());
+    view.setMainImageController(this.factory.controllerBuilder.setCallerContext(SavedCollectionPageItemBinderFactory.callerContext).setImageParams(this.imageParams).setOldController(view.getMainImageController()).build());
     view.setMainImageOnClickListener(this.imageClickListener);
     view.setTextContainerOnClickListener(this.titleClickListener);
     bindSaveButton(view);

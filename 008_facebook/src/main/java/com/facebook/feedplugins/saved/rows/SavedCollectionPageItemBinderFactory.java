@@ -55,12 +55,12 @@ public class SavedCollectionPageItemBinderFactory {
 
   private static SavedCollectionPageItemBinderFactory createInstance(InjectorLike injectorLike) {
     return new SavedCollectionPageItemBinderFactory(
-        (AnalyticsLogger) AnalyticsLoggerMethodAutoProvider.getInstance(injectorLike),
-        (DefaultFeedUnitRenderer) DefaultFeedUnitRenderer.getInstance(injectorLike),
-        (FbUriIntentHandler) FbUriIntentHandler.getInstance(injectorLike),
-        (GraphQLLinkExtractor) GraphQLLinkExtractor.getInstance(injectorLike),
-        (NewsFeedAnalyticsEventBuilder) NewsFeedAnalyticsEventBuilder.getInstance(injectorLike),
-        (FbDraweeControllerBuilder) FbDraweeControllerBuilder.getInstance(injectorLike));
+        AnalyticsLoggerMethodAutoProvider.getInstance(injectorLike),
+        DefaultFeedUnitRenderer.getInstance(injectorLike),
+        FbUriIntentHandler.getInstance(injectorLike),
+        GraphQLLinkExtractor.getInstance(injectorLike),
+        NewsFeedAnalyticsEventBuilder.getInstance(injectorLike),
+        FbDraweeControllerBuilder.getInstance(injectorLike));
   }
 
   /**
@@ -86,7 +86,7 @@ public class SavedCollectionPageItemBinderFactory {
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+      ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
       PropertyBag bag = ContextScope.getPropertyBag(context);
       // Lookup and creation share one lock, so two threads in the same context cannot both create
       // an instance.

@@ -61,7 +61,7 @@ public class SavedCollectionPagerPartDefinition
 
   private static SavedCollectionPagerPartDefinition createInstance(InjectorLike injectorLike)
   {
-    return new SavedCollectionPagerPartDefinition((BackgroundStyler)DefaultBackgroundStyler.getInstance(injectorLike), (PageStyleFactory)PageStyleFactory.getInstance(injectorLike), (PagerBinderProvider)injectorLike.getOnDemandAssistedProviderForStaticDi(PagerBinderProvider.class), (SavedCollectionPageItemBinderFactory)SavedCollectionPageItemBinderFactory.getInstance(injectorLike), (FeedLoggingViewportEventListener)FeedLoggingViewportEventListener.getInstance(injectorLike));
+    return new SavedCollectionPagerPartDefinition((BackgroundStyler)DefaultBackgroundStyler.getInstance(injectorLike), PageStyleFactory.getInstance(injectorLike), injectorLike.getOnDemandAssistedProviderForStaticDi(PagerBinderProvider.class), SavedCollectionPageItemBinderFactory.getInstance(injectorLike), FeedLoggingViewportEventListener.getInstance(injectorLike));
   }
 
   /**
@@ -93,7 +93,7 @@ public class SavedCollectionPagerPartDefinition
       {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope)injectorLike.getInstance(ContextScope.class);
+      ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
       PropertyBag bag = ContextScope.getPropertyBag(context);
       // Lookup and creation happen under one lock, so only one instance is made per context.
       synchronized (scopeKey)
@@ -178,6 +178,6 @@ public class SavedCollectionPagerPartDefinition
   public final Binder getBinder(GraphQLSavedCollectionFeedUnit model)
   {
     // The model must be a GraphQLSavedCollectionFeedUnit; any other type fails the cast.
-    return createBinder((GraphQLSavedCollectionFeedUnit)model);
+    return createBinder(model);
   }
 }

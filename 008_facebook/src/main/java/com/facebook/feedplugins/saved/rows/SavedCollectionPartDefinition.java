@@ -41,9 +41,9 @@ public class SavedCollectionPartDefinition
 
   private static SavedCollectionPartDefinition createInstance(InjectorLike injectorLike) {
     return new SavedCollectionPartDefinition(
-        (SavedCollectionHeaderPartDefinition) SavedCollectionHeaderPartDefinition.getInstance(injectorLike),
-        (SavedCollectionAttachmentSelectorPartDefinition) SavedCollectionAttachmentSelectorPartDefinition.getInstance(injectorLike),
-        (SavedCollectionFooterPartDefinition) SavedCollectionFooterPartDefinition.getInstance(injectorLike));
+        SavedCollectionHeaderPartDefinition.getInstance(injectorLike),
+        SavedCollectionAttachmentSelectorPartDefinition.getInstance(injectorLike),
+        SavedCollectionFooterPartDefinition.getInstance(injectorLike));
   }
 
   @Override
@@ -91,7 +91,7 @@ public class SavedCollectionPartDefinition
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+      ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
       PropertyBag bag = ContextScope.getPropertyBag(context);
       // Lookup and creation under one lock keep this to one instance per context.
       synchronized (scopeKey) {

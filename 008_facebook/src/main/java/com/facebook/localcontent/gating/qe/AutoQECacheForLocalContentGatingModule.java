@@ -94,7 +94,7 @@ public class AutoQECacheForLocalContentGatingModule implements AutoQECache {
           // The experiment is prepared before its config is read. Both calls go through the same
           // Lazy, whose get() returns the one singleton.
           this.quickExperimentController.prepareExperiment(this.pageMenuRedesignQE.get());
-          config = (GeneratedPageMenuRedesignQE$Config)
+          config = 
               this.quickExperimentController.getConfig(this.pageMenuRedesignQE.get());
           this.pageMenuRedesignConfig = config;
         }

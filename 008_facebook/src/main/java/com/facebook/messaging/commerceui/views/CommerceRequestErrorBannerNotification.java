@@ -73,7 +73,7 @@ public class CommerceRequestErrorBannerNotification extends AbstractBannerNotifi
     return new CommerceRequestErrorBannerNotification(
         LayoutInflaterMethodAutoProvider.getLayoutInflater(injector),
         ResourcesMethodAutoProvider.getInstance(injector),
-        (Context) injector.getInstance(Context.class));
+        injector.getInstance(Context.class));
   }
 
   public static CommerceRequestErrorBannerNotification getInstance(InjectorLike only) {

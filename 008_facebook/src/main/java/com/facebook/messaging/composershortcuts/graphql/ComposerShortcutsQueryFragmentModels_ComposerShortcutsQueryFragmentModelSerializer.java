@@ -22,7 +22,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
      * ClassCastException.
      */
     public final void serialize(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeModel((ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel) obj, jsonGenerator, serializerProvider);
+        serializeModel(obj, jsonGenerator, serializerProvider);
     }
 
     private static void serializeModel(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel composerShortcutsQueryFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

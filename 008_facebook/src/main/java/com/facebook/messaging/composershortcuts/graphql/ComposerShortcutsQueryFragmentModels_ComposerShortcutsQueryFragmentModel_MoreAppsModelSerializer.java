@@ -19,7 +19,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
 
     public final void serialize(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // An argument of any other type fails the cast with ClassCastException.
-        serializeModel((ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel) obj, jsonGenerator, serializerProvider);
+        serializeModel(obj, jsonGenerator, serializerProvider);
     }
 
     private static void serializeModel(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel moreAppsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

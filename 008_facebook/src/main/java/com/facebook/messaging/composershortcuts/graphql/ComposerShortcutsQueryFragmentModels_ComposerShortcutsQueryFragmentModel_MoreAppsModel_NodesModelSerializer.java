@@ -19,7 +19,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
 
     public final void serialize(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // An argument that is not a NodesModel throws ClassCastException.
-        serializeModel((ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel) obj, jsonGenerator, serializerProvider);
+        serializeModel(obj, jsonGenerator, serializerProvider);
     }
 
     private static void serializeModel(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel nodesModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -18,7 +18,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
 
     public final void serialize(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$NameModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // An argument of another type fails the cast with ClassCastException.
-        serializeModel((ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$NameModel) obj, jsonGenerator, serializerProvider);
+        serializeModel(obj, jsonGenerator, serializerProvider);
     }
 
     private static void serializeModel(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$NameModel nameModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

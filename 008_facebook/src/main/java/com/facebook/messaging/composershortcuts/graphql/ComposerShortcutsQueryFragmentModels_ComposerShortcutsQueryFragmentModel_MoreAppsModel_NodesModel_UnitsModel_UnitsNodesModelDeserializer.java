@@ -46,7 +46,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
 
     @Override
     public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = (FbJsonField) getJsonFieldMap().get(str);
+        FbJsonField fbJsonField = getJsonFieldMap().get(str);
         // Keys not in the map fall back to the base class lookup.
         return fbJsonField == null ? super.getField(str) : fbJsonField;
     }

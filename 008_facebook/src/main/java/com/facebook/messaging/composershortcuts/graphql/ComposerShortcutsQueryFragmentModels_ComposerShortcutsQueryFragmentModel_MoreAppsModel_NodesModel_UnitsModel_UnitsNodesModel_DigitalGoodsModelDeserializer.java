@@ -46,7 +46,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
 
     @Override
     public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = (FbJsonField) ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_UnitsModel_UnitsNodesModel_DigitalGoodsModelDeserializer.getFieldMap().get(str);
+        FbJsonField fbJsonField = ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_UnitsModel_UnitsNodesModel_DigitalGoodsModelDeserializer.getFieldMap().get(str);
         // A key not in this map falls back to the base class lookup, which may itself return null.
         return fbJsonField == null ? super.getField(str) : fbJsonField;
     }

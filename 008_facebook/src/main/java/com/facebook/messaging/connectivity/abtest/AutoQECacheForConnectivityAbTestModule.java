@@ -37,7 +37,7 @@ public class AutoQECacheForConnectivityAbTestModule implements AutoQECache {
    */
   public final GeneratedConnectionBannerExperiment$Config getConnectionBannerConfig() {
     this.quickExperimentController.logExposure(this.bannerExperimentLazy.get());
-    return (GeneratedConnectionBannerExperiment$Config) this.quickExperimentController.getConfig(this.bannerExperimentLazy.get());
+    return this.quickExperimentController.getConfig(this.bannerExperimentLazy.get());
   }
 
   /**
@@ -45,7 +45,7 @@ public class AutoQECacheForConnectivityAbTestModule implements AutoQECache {
    */
   public final GeneratedQueuedStateExperiment$Config getQueuedStateConfig() {
     this.quickExperimentController.logExposure(this.queuedStateExperimentLazy.get());
-    return (GeneratedQueuedStateExperiment$Config) this.quickExperimentController.getConfig(this.queuedStateExperimentLazy.get());
+    return this.quickExperimentController.getConfig(this.queuedStateExperimentLazy.get());
   }
 
   /**
@@ -63,7 +63,7 @@ public class AutoQECacheForConnectivityAbTestModule implements AutoQECache {
           try {
             // The saved scopes are restored in the outer finally even if entering the singleton
             // scope throws.
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               // Dependencies are resolved from the application injector rather than the caller's,
               // so the singleton is built the same way whichever injector asks first.

@@ -61,7 +61,7 @@ public class AutoQESpecForConnectivityAbTestModule implements QuickExperimentSpe
           ScopeSet scopeSet = ScopeSet.get();
           byte savedScopes = scopeSet.getScope();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getApplicationInjector());
             } finally {

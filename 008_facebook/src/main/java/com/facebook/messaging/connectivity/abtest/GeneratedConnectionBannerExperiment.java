@@ -57,7 +57,7 @@ public class GeneratedConnectionBannerExperiment implements QuickExperiment<Gene
           ScopeSet scopeSet = ScopeSet.get();
           byte savedScopes = scopeSet.getScope();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getApplicationInjector();
               instance = createInstance();

@@ -56,7 +56,7 @@ public class GeneratedQueuedStateExperiment implements QuickExperiment<Generated
           ScopeSet scopeSet = ScopeSet.get();
           byte savedScopes = scopeSet.getScope();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getApplicationInjector();
               instance = createInstance();

@@ -21,7 +21,7 @@ public class ConversationRequestsCountDisplayUtil {
     }
 
     private static ConversationRequestsCountDisplayUtil createInstance(InjectorLike injectorLike) {
-        return new ConversationRequestsCountDisplayUtil((Context) injectorLike.getInstance(Context.class));
+        return new ConversationRequestsCountDisplayUtil(injectorLike.getInstance(Context.class));
     }
 
     /**

@@ -61,7 +61,7 @@ public class AutoQECacheForMessagingInvitesAbtestModule implements AutoQECache {
                     // Scopes are exited in reverse order in finally blocks, so this thread's
                     // scopes are restored even if creation throws.
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Built from the application injector, so the singleton holds no
                             // narrower injector.

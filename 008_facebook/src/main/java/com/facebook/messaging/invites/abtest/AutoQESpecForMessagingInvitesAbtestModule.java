@@ -54,7 +54,7 @@ public class AutoQESpecForMessagingInvitesAbtestModule implements QuickExperimen
                     ScopeSet scopeSet = ScopeSet.get();
                     byte previousScope = scopeSet.enterSingletonScope();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());
                         } finally {

@@ -27,7 +27,7 @@ public class CombinedInvitesQuickExperiment implements QuickExperiment<CombinedI
     private final Resources resources;
 
     private static CombinedInvitesQuickExperiment createInstance(InjectorLike injectorLike) {
-        return new CombinedInvitesQuickExperiment((Context) injectorLike.getInstance(Context.class));
+        return new CombinedInvitesQuickExperiment(injectorLike.getInstance(Context.class));
     }
 
     public final CombinedInvitesQuickExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
@@ -62,7 +62,7 @@ public class CombinedInvitesQuickExperiment implements QuickExperiment<CombinedI
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // One instance per context, kept in the context's property bag when it has one.
             synchronized (scopeKey) {

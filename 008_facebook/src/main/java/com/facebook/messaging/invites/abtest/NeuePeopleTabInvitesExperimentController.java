@@ -34,6 +34,6 @@ public class NeuePeopleTabInvitesExperimentController {
      * The cast relies on the controller returning this experiment's config type.
      */
     public final NeuePeopleTabInvitesExperiment$Config getConfig() {
-        return (NeuePeopleTabInvitesExperiment$Config) this.quickExperimentController.getConfig(this.experiment);
+        return this.quickExperimentController.getConfig(this.experiment);
     }
 }

@@ -180,6 +180,6 @@ public class LocationSendingDialog extends FullScreenDialogFragment {
     }
 
     private static void injectMembers(Object instance, Context context) {
-        ((LocationSendingDialog) instance).viewOrientationLockHelperProvider = (ViewOrientationLockHelperProvider) FbInjector.get(context).getOnDemandAssistedProviderForStaticDi(ViewOrientationLockHelperProvider.class);
+        ((LocationSendingDialog) instance).viewOrientationLockHelperProvider = FbInjector.get(context).getOnDemandAssistedProviderForStaticDi(ViewOrientationLockHelperProvider.class);
     }
 }

@@ -164,6 +164,6 @@ public class LocationSendingMainFragment extends FbFragment {
     }
 
     private static void injectMembers(Object instance, Context context) {
-        ((LocationSendingMainFragment) instance).mapDisplayControllerProvider = (MapDisplayControllerProvider) FbInjector.get(context).getOnDemandAssistedProviderForStaticDi(MapDisplayControllerProvider.class);
+        ((LocationSendingMainFragment) instance).mapDisplayControllerProvider = FbInjector.get(context).getOnDemandAssistedProviderForStaticDi(MapDisplayControllerProvider.class);
     }
 }

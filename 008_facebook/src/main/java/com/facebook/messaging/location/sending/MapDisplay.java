@@ -84,6 +84,6 @@ public class MapDisplay extends CustomFrameLayout {
     }
 
     private static void injectMembers(Object instance, Context context) {
-        ((MapDisplay) instance).mapLibrarySelector = (FbMapLibrarySelector) FbMapLibrarySelector.getInstance(FbInjector.get(context));
+        ((MapDisplay) instance).mapLibrarySelector = FbMapLibrarySelector.getInstance(FbInjector.get(context));
     }
 }

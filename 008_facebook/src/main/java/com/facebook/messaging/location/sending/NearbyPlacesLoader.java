@@ -59,7 +59,7 @@ public class NearbyPlacesLoader {
     return new NearbyPlacesLoader(
         NearbyPlaceGraphQLFetcher.getInstance(injector),
         FbLocationOperation.getProvider(injector),
-        (TasksManager) TasksManager.getInstance(injector));
+        TasksManager.getInstance(injector));
   }
 
   /**

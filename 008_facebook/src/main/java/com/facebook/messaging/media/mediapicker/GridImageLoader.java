@@ -42,7 +42,7 @@ public class GridImageLoader {
     private final int gridWidth;
 
     private static GridImageLoader createInstance(InjectorLike injector) {
-        return new GridImageLoader((Context) injector.getInstance(Context.class), new AndroidMediaThumbnails(), (ImageCache) ImageCacheMethodAutoProvider.getInstance(injector), (MediaPickerBitmapCache) MediaPickerBitmapCache.getInstance(injector), (ImageResizer) ImageResizerMethodAutoProvider.getInstance(injector));
+        return new GridImageLoader(injector.getInstance(Context.class), new AndroidMediaThumbnails(), ImageCacheMethodAutoProvider.getInstance(injector), MediaPickerBitmapCache.getInstance(injector), ImageResizerMethodAutoProvider.getInstance(injector));
     }
 
     public static GridImageLoader getInstance(InjectorLike injector) {
@@ -89,7 +89,7 @@ public class GridImageLoader {
         ImageCacheKey cacheKey = getCacheKey(item);
         CachedImage result = null;
         try {
-            result = (CachedImage) this.imageCache.get(cacheKey);
+            result = this.imageCache.get(cacheKey);
         } catch (OutOfMemoryError e) {
             trimMemory();
         }
@@ -144,7 +144,7 @@ public class GridImageLoader {
         ImageCacheKey cacheKey = getCacheKey(item);
         CachedImage result = null;
         try {
-            result = (CachedImage) this.imageCache.get(cacheKey);
+            result = this.imageCache.get(cacheKey);
         } catch (OutOfMemoryError e) {
             trimMemory();
         }
@@ -190,6 +190,6 @@ public class GridImageLoader {
      * Asks ResourceManager to free memory after an OutOfMemoryError.
      */
     private void trimMemory() {
-        ((ResourceManager) ResourceManager.getInstance(FbInjector.get(this.context))).notifyLowMemory();
+        ResourceManager.getInstance(FbInjector.get(this.context)).notifyLowMemory();
     }
 }

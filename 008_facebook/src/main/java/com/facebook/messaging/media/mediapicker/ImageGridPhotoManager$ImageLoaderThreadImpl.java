@@ -35,11 +35,11 @@ class ImageGridPhotoManager$ImageLoaderThreadImpl extends Thread implements Imag
                     // When scrolling down from idle, or when fully idle, pending items are taken
                     // from the end. Otherwise they are taken from the front.
                     if (ImageGridPhotoManager$ScrollDirection.DOWN == this.manager.scrollDirection && ImageGridPhotoManager$ScrollDirection.IDLE == this.manager.previousScrollDirection) {
-                        item = (MediaItem) this.manager.pendingItems.removeLast();
+                        item = this.manager.pendingItems.removeLast();
                     } else if (ImageGridPhotoManager$ScrollDirection.IDLE == this.manager.scrollDirection && ImageGridPhotoManager$ScrollDirection.IDLE == this.manager.previousScrollDirection) {
-                        item = (MediaItem) this.manager.pendingItems.removeLast();
+                        item = this.manager.pendingItems.removeLast();
                     } else {
-                        item = (MediaItem) this.manager.pendingItems.removeFirst();
+                        item = this.manager.pendingItems.removeFirst();
                     }
                 } else if (this.manager.preloadItems.isEmpty() || this.workerState == ImageLoaderThread$WorkerThreadState.STATE_NO_PRELOAD) {
                     try {
@@ -51,7 +51,7 @@ class ImageGridPhotoManager$ImageLoaderThreadImpl extends Thread implements Imag
                     }
                     continue;
                 } else {
-                    item = (MediaItem) this.manager.preloadItems.removeFirst();
+                    item = this.manager.preloadItems.removeFirst();
                     fromPreLoadItems = true;
                 }
             }

@@ -99,7 +99,7 @@ public class MediaGridItemController implements View.OnClickListener, PhotoToggl
             this.draweeView.setContentDescription(description);
             // Requests a gridSize square image. The listener sets draweeImageLoaded when the final
             // image arrives.
-            this.draweeView.setController(((FbDraweeControllerBuilder) this.draweeControllerBuilder.reset().setCallerContext(CALLER_CONTEXT).setImageParams(FetchImageParams.fromUriAndSize(item.getUri(), this.gridSize, this.gridSize)).setOldController(this.draweeView.getController())).setControllerListener(this.controllerListener).build());
+            this.draweeView.setController(this.draweeControllerBuilder.reset().setCallerContext(CALLER_CONTEXT).setImageParams(FetchImageParams.fromUriAndSize(item.getUri(), this.gridSize, this.gridSize)).setOldController(this.draweeView.getController()).setControllerListener(this.controllerListener).build());
             this.draweeView.setVisibility(View.VISIBLE);
             this.errorView.setVisibility(View.GONE);
         } else {

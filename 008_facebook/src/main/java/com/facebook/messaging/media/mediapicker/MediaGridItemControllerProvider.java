@@ -13,6 +13,6 @@ import com.facebook.inject.AbstractAssistedProvider;
  */
 public class MediaGridItemControllerProvider extends AbstractAssistedProvider<MediaGridItemController> {
     public final MediaGridItemController create(MediaPickerEnvironment mediaPickerEnvironment, View view) {
-        return new MediaGridItemController((FbDraweeControllerBuilder) FbDraweeControllerBuilder.getInstance(this), (Boolean) Boolean_IsDrawableHierarchyEnabledInMediaPickerGatekeeperAutoProvider.isEnabledFor(this), (TimeFormatUtil) DefaultTimeFormatUtil.getInstance(this), mediaPickerEnvironment, view);
+        return new MediaGridItemController(FbDraweeControllerBuilder.getInstance(this), Boolean_IsDrawableHierarchyEnabledInMediaPickerGatekeeperAutoProvider.isEnabledFor(this), (TimeFormatUtil) DefaultTimeFormatUtil.getInstance(this), mediaPickerEnvironment, view);
     }
 }

@@ -201,7 +201,7 @@ public class MediaPickerGridAdapter extends ArrayAdapter<MediaItem> implements M
             view.setPadding(0, 0, 0, 0);
         }
         MediaGridItemController viewTag = (MediaGridItemController) view.getTag();
-        MediaItem mediaItem = (MediaItem) getItem(i);
+        MediaItem mediaItem = getItem(i);
         // A recycled view already bound to this item only gets its check state refreshed.
         // Rebinding and the thumbnail lookup are skipped.
         if (viewTag.isSameItem(mediaItem)) {

@@ -14,6 +14,6 @@ public class MediaPickerGridAdapterProvider extends AbstractAssistedProvider<Med
     public final MediaPickerGridAdapter create(AbsListView absListView, MediaPickerEnvironment mediaPickerEnvironment) {
         // The item controller provider is fetched on demand. The other dependencies come from the
         // injector, and the caller passes the list view and environment.
-        return new MediaPickerGridAdapter((Context) getInstance(Context.class), (MediaGridItemControllerProvider) ((InjectorLike) this).getOnDemandAssistedProviderForStaticDi(MediaGridItemControllerProvider.class), (ImageGridPhotoManager) ImageGridPhotoManager.fromInjector(this), (PerformanceLogger) getInstance(PerformanceLogger.class), (PhotoFlowLogger) getInstance(PhotoFlowLogger.class), absListView, mediaPickerEnvironment);
+        return new MediaPickerGridAdapter(getInstance(Context.class), ((InjectorLike) this).getOnDemandAssistedProviderForStaticDi(MediaGridItemControllerProvider.class), ImageGridPhotoManager.fromInjector(this), getInstance(PerformanceLogger.class), getInstance(PhotoFlowLogger.class), absListView, mediaPickerEnvironment);
     }
 }

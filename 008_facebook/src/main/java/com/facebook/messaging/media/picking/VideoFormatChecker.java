@@ -38,7 +38,7 @@ public class VideoFormatChecker {
 
   private static VideoFormatChecker createInstance(InjectorLike injector) {
     return new VideoFormatChecker(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         NavigationLogger.getInstance(injector));
   }
 

@@ -41,7 +41,7 @@ public class VideoSizeChecker {
   private static VideoSizeChecker createInstance(InjectorLike injector) {
     return new VideoSizeChecker(
         MessagesVideoSizeEstimator.getInstance(injector),
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         NavigationLogger.getInstance(injector),
         MaxVideoSizeHelper.getInstance(injector));
   }

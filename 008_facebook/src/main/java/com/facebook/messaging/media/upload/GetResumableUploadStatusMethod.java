@@ -32,7 +32,7 @@ public class GetResumableUploadStatusMethod implements ApiMethod<GetResumableUpl
     }
 
     public final ApiRequest getRequest(GetResumableUploadStatusMethod$Params obj) {
-        GetResumableUploadStatusMethod$Params params = (GetResumableUploadStatusMethod$Params) obj;
+        GetResumableUploadStatusMethod$Params params = obj;
         // GET to up/{uploadId} with no query parameters.
         return ApiRequest.newBuilder().setName("get_resumable_upload_session").setMethod("GET").setRelativeUri(params.getUploadPath()).configureForUpload().setParameters(EMPTY_PARAMETERS).setResponseType(ApiResponseType.JSON).build();
     }
@@ -57,7 +57,7 @@ public class GetResumableUploadStatusMethod implements ApiMethod<GetResumableUpl
                     // creation throws.
                     byte previousScope = scopeSet.enterSingletonScope();
                     try {
-                        SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                        SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                         InjectorThreadStack threadStack = singletonScope.enterScope();
                         try {
                             injectorLike.getApplicationInjector();

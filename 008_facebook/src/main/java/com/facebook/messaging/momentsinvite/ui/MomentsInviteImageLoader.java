@@ -37,7 +37,7 @@ public class MomentsInviteImageLoader implements ImageLoader {
      * The image pipeline and the UI-thread executor both come from the injector.
      */
     private static MomentsInviteImageLoader _UL_fromInjector(InjectorLike injector) {
-        return new MomentsInviteImageLoader((ImagePipeline) ImagePipelineMethodAutoProvider.getInstance(injector),
+        return new MomentsInviteImageLoader(ImagePipelineMethodAutoProvider.getInstance(injector),
                 (Executor) ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector));
     }
 

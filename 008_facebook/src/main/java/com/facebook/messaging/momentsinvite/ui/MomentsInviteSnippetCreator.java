@@ -15,7 +15,7 @@ public class MomentsInviteSnippetCreator implements SnippetCreator {
     private final Context context;
 
     private static MomentsInviteSnippetCreator _UL_fromInjector(InjectorLike injector) {
-        return new MomentsInviteSnippetCreator((Context) injector.getInstance(Context.class));
+        return new MomentsInviteSnippetCreator(injector.getInstance(Context.class));
     }
 
     @Inject

@@ -27,7 +27,7 @@ public class MomentsInviteStyleRenderer extends SimpleStyleRenderer {
 
     private static MomentsInviteStyleRenderer _UL_fromInjector(InjectorLike injector) {
         return new MomentsInviteStyleRenderer(
-                (Context) injector.getInstance(Context.class)
+                injector.getInstance(Context.class)
         );
     }
 

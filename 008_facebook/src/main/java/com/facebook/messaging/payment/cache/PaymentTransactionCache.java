@@ -54,7 +54,7 @@ public class PaymentTransactionCache implements IHaveUserData {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
+    UserScope userScope = UserScopeMethodAutoProvider.getUserScope();
     Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");

@@ -20,16 +20,16 @@ public final class Boolean_AreP2pPaymentsGroupSendEnabledMethodAutoProvider exte
     private Boolean compute() {
         // Resolves both inputs through this provider acting as injector. The argument order must
         // match the module method's parameters.
-        return MessagesPaymentConfigModule.provideAreP2pPaymentsGroupSendEnabled((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(this),
-                (Boolean) Boolean_AreP2pPaymentsGroupSendGkEnabledGatekeeperAutoProvider.areP2pPaymentsGroupSendGkEnabled(this));
+        return MessagesPaymentConfigModule.provideAreP2pPaymentsGroupSendEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(this),
+                Boolean_AreP2pPaymentsGroupSendGkEnabledGatekeeperAutoProvider.areP2pPaymentsGroupSendGkEnabled(this));
     }
 
     /**
      * Same computation as compute, but through the given injector.
      */
     private static Boolean computeFor(InjectorLike $injector) {
-        return MessagesPaymentConfigModule.provideAreP2pPaymentsGroupSendEnabled((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled($injector),
-                (Boolean) Boolean_AreP2pPaymentsGroupSendGkEnabledGatekeeperAutoProvider.areP2pPaymentsGroupSendGkEnabled($injector));
+        return MessagesPaymentConfigModule.provideAreP2pPaymentsGroupSendEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled($injector),
+                Boolean_AreP2pPaymentsGroupSendGkEnabledGatekeeperAutoProvider.areP2pPaymentsGroupSendGkEnabled($injector));
     }
 
     /**

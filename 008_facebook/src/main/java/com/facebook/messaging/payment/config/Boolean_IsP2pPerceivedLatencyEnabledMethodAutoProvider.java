@@ -18,13 +18,13 @@ public final class Boolean_IsP2pPerceivedLatencyEnabledMethodAutoProvider extend
 
     private Boolean compute() {
         // The argument order must match the module method's parameters.
-        return MessagesPaymentConfigModule.provideIsP2pPerceivedLatencyEnabled((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(this),
-                (Boolean) Boolean_IsP2pPerceivedLatencyGkEnabledGatekeeperAutoProvider.isP2pPerceivedLatencyGkEnabled(this));
+        return MessagesPaymentConfigModule.provideIsP2pPerceivedLatencyEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(this),
+                Boolean_IsP2pPerceivedLatencyGkEnabledGatekeeperAutoProvider.isP2pPerceivedLatencyGkEnabled(this));
     }
 
     private static Boolean computeFor(InjectorLike $injector) {
-        return MessagesPaymentConfigModule.provideIsP2pPerceivedLatencyEnabled((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled($injector),
-                (Boolean) Boolean_IsP2pPerceivedLatencyGkEnabledGatekeeperAutoProvider.isP2pPerceivedLatencyGkEnabled($injector));
+        return MessagesPaymentConfigModule.provideIsP2pPerceivedLatencyEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled($injector),
+                Boolean_IsP2pPerceivedLatencyGkEnabledGatekeeperAutoProvider.isP2pPerceivedLatencyGkEnabled($injector));
     }
 
     /**

@@ -18,13 +18,13 @@ public final class Boolean_IsPaymentTriggerEnabledMethodAutoProvider extends Abs
 
     private Boolean compute() {
         // The argument order must match the module method's parameters.
-        return MessagesPaymentConfigModule.provideIsPaymentTriggerEnabled((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(this),
-                (Boolean) Boolean_IsPaymentTriggerGkEnabledGatekeeperAutoProvider.isPaymentTriggerGkEnabled(this));
+        return MessagesPaymentConfigModule.provideIsPaymentTriggerEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(this),
+                Boolean_IsPaymentTriggerGkEnabledGatekeeperAutoProvider.isPaymentTriggerGkEnabled(this));
     }
 
     private static Boolean computeFor(InjectorLike $injector) {
-        return MessagesPaymentConfigModule.provideIsPaymentTriggerEnabled((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled($injector),
-                (Boolean) Boolean_IsPaymentTriggerGkEnabledGatekeeperAutoProvider.isPaymentTriggerGkEnabled($injector));
+        return MessagesPaymentConfigModule.provideIsPaymentTriggerEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled($injector),
+                Boolean_IsPaymentTriggerGkEnabledGatekeeperAutoProvider.isPaymentTriggerGkEnabled($injector));
     }
 
     /**

@@ -21,13 +21,13 @@ public final class Boolean_IsPaymentTriggerInGroupEnabledMethodAutoProvider exte
     private Boolean compute() {
         // Resolves both inputs through this provider acting as injector. The argument order must
         // match the module method's parameters.
-        return MessagesPaymentConfigModule.provideIsPaymentTriggerInGroupEnabled((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(this),
-                (Boolean) Boolean_IsPaymentTriggerInGroupGkEnabledGatekeeperAutoProvider.isPaymentTriggerInGroupGkEnabled(this));
+        return MessagesPaymentConfigModule.provideIsPaymentTriggerInGroupEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(this),
+                Boolean_IsPaymentTriggerInGroupGkEnabledGatekeeperAutoProvider.isPaymentTriggerInGroupGkEnabled(this));
     }
 
     private static Boolean computeFor(InjectorLike $injector) {
-        return MessagesPaymentConfigModule.provideIsPaymentTriggerInGroupEnabled((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled($injector),
-                (Boolean) Boolean_IsPaymentTriggerInGroupGkEnabledGatekeeperAutoProvider.isPaymentTriggerInGroupGkEnabled($injector));
+        return MessagesPaymentConfigModule.provideIsPaymentTriggerInGroupEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled($injector),
+                Boolean_IsPaymentTriggerInGroupGkEnabledGatekeeperAutoProvider.isPaymentTriggerInGroupGkEnabled($injector));
     }
 
     /**

@@ -29,7 +29,7 @@ public class PaymentsLearnMoreLinkHelper {
     return new PaymentsLearnMoreLinkHelper(
         DefaultSecureContextHelper.getInstance(injector),
         ResourcesMethodAutoProvider.getInstance(injector),
-        (Context) injector.getInstance(Context.class));
+        injector.getInstance(Context.class));
   }
 
   public static PaymentsLearnMoreLinkHelper getInstance(final InjectorLike injector) {

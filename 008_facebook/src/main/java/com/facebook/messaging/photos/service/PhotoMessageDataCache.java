@@ -48,7 +48,7 @@ public class PhotoMessageDataCache implements IHaveUserData {
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
+        UserScope userScope = UserScopeMethodAutoProvider.getUserScope();
         Context context = injector.getInjector().getInjectorThreadStack().getContext();
         // A user-scoped lookup needs a context to choose the user scope.
         if (context == null) {

@@ -50,10 +50,10 @@ public class RTCAdminMsgRenderer extends SimpleStyleRenderer {
 
   private static RTCAdminMsgRenderer createInstance(InjectorLike injector) {
     return new RTCAdminMsgRenderer(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         UserKey_LoggedInUserKeyMethodAutoProvider.getProvider(injector),
-        (VoipCallHandler) VoipCallHandler.getInstance(injector),
-        (MessagingDateUtil) MessagingDateUtil.getInstance(injector));
+        VoipCallHandler.getInstance(injector),
+        MessagingDateUtil.getInstance(injector));
   }
 
   public static RTCAdminMsgRenderer getInstance(InjectorLike injector) {
@@ -70,7 +70,7 @@ public class RTCAdminMsgRenderer extends SimpleStyleRenderer {
 
   private void bindStory(RTCAdminMsgRenderer$ViewHolder holder, ThreadQueriesInterfaces$XMA xma) {
     ThreadQueriesInterfaces$AttachmentStoryFields story = xma.getStoryAttachment();
-    RTCAdminMsgProperties properties = new RTCAdminMsgProperties$Builder((UserKey) loggedInUserKeyProvider.get())
+    RTCAdminMsgProperties properties = new RTCAdminMsgProperties$Builder(loggedInUserKeyProvider.get())
         .applyProperties(story.getProperties())
         .build();
     // senderKey must be set before bindAction runs, because shouldShowAction reads it.

@@ -38,8 +38,8 @@ public class RTCAdminMsgSnippetCreator implements SnippetCreator {
    */
   @Override
   public final String createSnippet(SnippetCreatorParams snippetCreatorParams) {
-    return (String) Preconditions.checkNotNull(
-        ((ThreadQueriesInterfaces$AttachmentStoryFields) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
+        (Preconditions.checkNotNull(
             snippetCreatorParams.xma.getStoryAttachment())).getTitle());
   }
 }

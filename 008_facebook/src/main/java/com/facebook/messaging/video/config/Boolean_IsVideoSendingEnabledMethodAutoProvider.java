@@ -19,11 +19,11 @@ public final class Boolean_IsVideoSendingEnabledMethodAutoProvider extends Abstr
     }
 
     private Boolean provideValue() {
-        return MessagesVideoConfigModule.isVideoSendingEnabled((Product) ProductMethodAutoProvider.getInstance(this), TriState_SendVideoV7GkGatekeeperAutoProvider.newProvider(this), Boolean_SendVideoV5GkGatekeeperAutoProvider.getProvider(this));
+        return MessagesVideoConfigModule.isVideoSendingEnabled(ProductMethodAutoProvider.getInstance(this), TriState_SendVideoV7GkGatekeeperAutoProvider.newProvider(this), Boolean_SendVideoV5GkGatekeeperAutoProvider.getProvider(this));
     }
 
     private static Boolean readVideoSendingEnabled(InjectorLike injectorLike) {
-        return MessagesVideoConfigModule.isVideoSendingEnabled((Product) ProductMethodAutoProvider.getInstance(injectorLike), TriState_SendVideoV7GkGatekeeperAutoProvider.newProvider(injectorLike), Boolean_SendVideoV5GkGatekeeperAutoProvider.getProvider(injectorLike));
+        return MessagesVideoConfigModule.isVideoSendingEnabled(ProductMethodAutoProvider.getInstance(injectorLike), TriState_SendVideoV7GkGatekeeperAutoProvider.newProvider(injectorLike), Boolean_SendVideoV5GkGatekeeperAutoProvider.getProvider(injectorLike));
     }
 
     public static Boolean getVideoSendingEnabled(InjectorLike injectorLike) {

@@ -19,11 +19,11 @@ public final class Boolean_IsVideoTranscodingEnabledMethodAutoProvider extends A
     }
 
     private Boolean provideValue() {
-        return MessagesVideoConfigModule.isVideoTranscodingEnabled((Product) ProductMethodAutoProvider.getInstance(this), TriState_TranscodeVideoV7GkGatekeeperAutoProvider.newProvider(this), Boolean_SendVideoV5GkGatekeeperAutoProvider.getProvider(this));
+        return MessagesVideoConfigModule.isVideoTranscodingEnabled(ProductMethodAutoProvider.getInstance(this), TriState_TranscodeVideoV7GkGatekeeperAutoProvider.newProvider(this), Boolean_SendVideoV5GkGatekeeperAutoProvider.getProvider(this));
     }
 
     private static Boolean readVideoTranscodingEnabled(InjectorLike injectorLike) {
-        return MessagesVideoConfigModule.isVideoTranscodingEnabled((Product) ProductMethodAutoProvider.getInstance(injectorLike), TriState_TranscodeVideoV7GkGatekeeperAutoProvider.newProvider(injectorLike), Boolean_SendVideoV5GkGatekeeperAutoProvider.getProvider(injectorLike));
+        return MessagesVideoConfigModule.isVideoTranscodingEnabled(ProductMethodAutoProvider.getInstance(injectorLike), TriState_TranscodeVideoV7GkGatekeeperAutoProvider.newProvider(injectorLike), Boolean_SendVideoV5GkGatekeeperAutoProvider.getProvider(injectorLike));
     }
 
     public static Boolean getVideoTranscodingEnabled(InjectorLike injectorLike) {

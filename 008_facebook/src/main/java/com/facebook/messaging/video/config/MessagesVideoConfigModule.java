@@ -25,11 +25,11 @@ public class MessagesVideoConfigModule extends AbstractLibraryModule {
         if (product != Product.MESSENGER) {
             enabled = Boolean.valueOf(false);
         } else {
-            triState = (TriState) sendVideoV7Gk.get();
+            triState = sendVideoV7Gk.get();
             if (triState.isSet()) {
                 enabled = Boolean.valueOf(triState.asBoolean());
             } else {
-                enabled = (Boolean) sendVideoV5Gk.get();
+                enabled = sendVideoV5Gk.get();
             }
         }
         return enabled;
@@ -46,11 +46,11 @@ public class MessagesVideoConfigModule extends AbstractLibraryModule {
         if (product != Product.MESSENGER) {
             enabled = Boolean.valueOf(false);
         } else {
-            triState = (TriState) transcodeVideoV7Gk.get();
+            triState = transcodeVideoV7Gk.get();
             if (triState.isSet()) {
                 enabled = Boolean.valueOf(triState.asBoolean());
             } else {
-                enabled = (Boolean) sendVideoV5Gk.get();
+                enabled = sendVideoV5Gk.get();
             }
         }
         return enabled;

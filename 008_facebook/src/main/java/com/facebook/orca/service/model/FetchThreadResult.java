@@ -54,7 +54,7 @@ public class FetchThreadResult implements Parcelable {
      * and users is stored as passed.
      */
     FetchThreadResult(DataFetchDisposition disposition, @Nullable ThreadSummary threadSummary, @Nullable MessagesCollection messagesCollection, ImmutableList<User> users, long sequenceId, ImmutableList<FetchThreadHandlerChange> handlerChanges) {
-        this.disposition = (DataFetchDisposition) Preconditions.checkNotNull(disposition);
+        this.disposition = Preconditions.checkNotNull(disposition);
         this.threadSummary = threadSummary;
         this.messagesCollection = messagesCollection;
         this.users = users;

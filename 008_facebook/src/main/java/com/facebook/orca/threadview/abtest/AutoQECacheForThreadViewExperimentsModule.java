@@ -58,7 +58,7 @@ public class AutoQECacheForThreadViewExperimentsModule implements AutoQECache {
           ScopeSet scopeSet = ScopeSet.get();
           byte previousScope = scopeSet.enterSingletonScope();
           try {
-            InjectorThreadStack injectorThreadStack = (InjectorThreadStack) ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack injectorThreadStack = (injector.getInstance(SingletonScope.class)).enterScope();
             try {
               INSTANCE = createInstance(injector.getApplicationInjector());
             } finally {

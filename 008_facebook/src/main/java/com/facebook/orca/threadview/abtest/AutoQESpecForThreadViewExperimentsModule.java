@@ -24,7 +24,7 @@ public class AutoQESpecForThreadViewExperimentsModule implements QuickExperiment
   private static AutoQESpecForThreadViewExperimentsModule createInstance(InjectorLike injector) {
     // The cache singleton is resolved through its own getInstance, using the application injector
     // passed in here.
-    return new AutoQESpecForThreadViewExperimentsModule((AutoQECacheForThreadViewExperimentsModule) AutoQECacheForThreadViewExperimentsModule.getInstance(injector));
+    return new AutoQESpecForThreadViewExperimentsModule(AutoQECacheForThreadViewExperimentsModule.getInstance(injector));
   }
 
   @Inject
@@ -50,7 +50,7 @@ public class AutoQESpecForThreadViewExperimentsModule implements QuickExperiment
           ScopeSet scopeSet = ScopeSet.get();
           byte previousScope = scopeSet.enterSingletonScope();
           try {
-            InjectorThreadStack injectorThreadStack = (InjectorThreadStack) ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack injectorThreadStack = (injector.getInstance(SingletonScope.class)).enterScope();
             try {
               INSTANCE = createInstance(injector.getApplicationInjector());
             } finally {

@@ -46,7 +46,7 @@ public class FamilyAlbumUtil {
   private static FamilyAlbumUtil createInstance(InjectorLike injector) {
     return new FamilyAlbumUtil(
         GraphQLQueryExecutor.getLazy(injector),
-        (SizeAwareImageUtil) SizeAwareImageUtil.getInstance(injector),
+        SizeAwareImageUtil.getInstance(injector),
         (Lazy) FbErrorReporterImpl.getLazy(injector),
         Boolean_IsInFamilyTaggingAndroidGatekeeperAutoProvider.getProvider(injector),
         String_LoggedInUserIdMethodAutoProvider.getProvider(injector));

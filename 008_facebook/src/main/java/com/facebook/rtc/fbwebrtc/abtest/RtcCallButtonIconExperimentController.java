@@ -18,7 +18,7 @@ public class RtcCallButtonIconExperimentController {
      * A new experiment object is built on each call. The controller comes from the injector.
      */
     private static RtcCallButtonIconExperimentController createInstance(InjectorLike injectorLike) {
-        return new RtcCallButtonIconExperimentController((RtcCallButtonIconExperiment) RtcCallButtonIconExperiment.getInstance(), QuickExperimentControllerImpl.getInstance(injectorLike));
+        return new RtcCallButtonIconExperimentController(RtcCallButtonIconExperiment.getInstance(), QuickExperimentControllerImpl.getInstance(injectorLike));
     }
 
     @Inject
@@ -36,7 +36,7 @@ public class RtcCallButtonIconExperimentController {
      * the config does not log exposure.
      */
     public final RtcCallButtonIconExperiment$Config getConfig() {
-        return (RtcCallButtonIconExperiment$Config) this.quickExperimentController.getConfig(this.experiment);
+        return this.quickExperimentController.getConfig(this.experiment);
     }
 
     /**

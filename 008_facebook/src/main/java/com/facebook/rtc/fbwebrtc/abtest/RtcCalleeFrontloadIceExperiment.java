@@ -53,7 +53,7 @@ public class RtcCalleeFrontloadIceExperiment implements WebrtcNativeExperiment {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte savedState = scopeSet.getScope();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // The result is discarded. createInstance itself takes nothing from
                             // the injector.

@@ -15,7 +15,7 @@ public class RtcCancelCallExperimentController {
      * Each call builds a new controller around a new experiment object.
      */
     private static RtcCancelCallExperimentController createInstance(InjectorLike injectorLike) {
-        return new RtcCancelCallExperimentController((RtcCancelCallExperiment) RtcCancelCallExperiment.getInstance(), QuickExperimentControllerImpl.getInstance(injectorLike));
+        return new RtcCancelCallExperimentController(RtcCancelCallExperiment.getInstance(), QuickExperimentControllerImpl.getInstance(injectorLike));
     }
 
     @Inject
@@ -33,7 +33,7 @@ public class RtcCancelCallExperimentController {
      * RtcCancelCallExperiment$Config. Reading does not log exposure.
      */
     public final RtcCancelCallExperiment$Config getConfig() {
-        return (RtcCancelCallExperiment$Config) this.quickExperimentController.getConfig(this.experiment);
+        return this.quickExperimentController.getConfig(this.experiment);
     }
 
     /**

@@ -15,7 +15,7 @@ public class SwipeAnswerExperimentController {
      * the injector.
      */
     private static SwipeAnswerExperimentController createInstance(InjectorLike injectorLike) {
-        return new SwipeAnswerExperimentController((SwipeAnswerExperiment) SwipeAnswerExperiment.getInstance(), QuickExperimentControllerImpl.getInstance(injectorLike));
+        return new SwipeAnswerExperimentController(SwipeAnswerExperiment.getInstance(), QuickExperimentControllerImpl.getInstance(injectorLike));
     }
 
     @Inject
@@ -33,7 +33,7 @@ public class SwipeAnswerExperimentController {
      * exposure.
      */
     public final SwipeAnswerExperiment$Config getConfig() {
-        return (SwipeAnswerExperiment$Config) this.quickExperimentController.getConfig(this.experiment);
+        return this.quickExperimentController.getConfig(this.experiment);
     }
 
     /**

@@ -15,7 +15,7 @@ public class VoicemailExperimentController {
      * Each call builds a new controller and a new experiment object.
      */
     private static VoicemailExperimentController createInstance(InjectorLike injectorLike) {
-        return new VoicemailExperimentController((VoicemailExperiment) VoicemailExperiment.getInstance(), QuickExperimentControllerImpl.getInstance(injectorLike));
+        return new VoicemailExperimentController(VoicemailExperiment.getInstance(), QuickExperimentControllerImpl.getInstance(injectorLike));
     }
 
     @Inject
@@ -33,7 +33,7 @@ public class VoicemailExperimentController {
      * Reading does not log exposure.
      */
     public final VoicemailExperiment$Config getConfig() {
-        return (VoicemailExperiment$Config) this.quickExperimentController.getConfig(this.experiment);
+        return this.quickExperimentController.getConfig(this.experiment);
     }
 
     /**

@@ -44,7 +44,7 @@ public class WebrtcAudioModeExperiment implements QuickExperiment<WebrtcAudioMod
                     ScopeSet scopeSet = ScopeSet.get();
                     byte savedState = scopeSet.getScope();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // The result is unused. createInstance takes nothing from the
                             // injector.

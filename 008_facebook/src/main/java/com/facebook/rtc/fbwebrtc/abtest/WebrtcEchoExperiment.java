@@ -40,7 +40,7 @@ public class WebrtcEchoExperiment implements QuickExperiment<WebrtcEchoExperimen
                     ScopeSet scopeSet = ScopeSet.get();
                     byte savedState = scopeSet.getScope();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // The result is discarded. Construction needs nothing from the
                             // injector.

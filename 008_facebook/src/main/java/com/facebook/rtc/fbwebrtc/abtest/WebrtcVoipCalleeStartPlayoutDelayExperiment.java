@@ -40,7 +40,7 @@ public class WebrtcVoipCalleeStartPlayoutDelayExperiment implements WebrtcNative
                     ScopeSet scopeSet = ScopeSet.get();
                     byte previousScope = scopeSet.getScope();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getApplicationInjector();
                             instance = createInstance();

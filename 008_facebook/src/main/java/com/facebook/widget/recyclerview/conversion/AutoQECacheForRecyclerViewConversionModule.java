@@ -64,7 +64,7 @@ public class AutoQECacheForRecyclerViewConversionModule implements AutoQECache {
           final ScopeSet scopeSet = ScopeSet.get();
           final byte wasEntered = scopeSet.enterSingletonScope();
           try {
-              final InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              final InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 instance = createInstance(injector.getApplicationInjector());
               } finally {

@@ -53,7 +53,7 @@ public class GeneratedRecyclerViewConversionExperiment implements QuickExperimen
           final ScopeSet scopeSet = ScopeSet.get();
           final byte wasEntered = scopeSet.enterSingletonScope();
           try {
-              final InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              final InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 injector.getApplicationInjector();
                 instance = createInstance();

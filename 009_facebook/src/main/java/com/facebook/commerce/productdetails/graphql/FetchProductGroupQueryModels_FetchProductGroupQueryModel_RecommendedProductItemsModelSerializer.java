@@ -22,7 +22,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_Recommende
      * ClassCastException.
      */
     public final void serialize(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel recommendedproductitemsmodel, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
-        writeModel((FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel) recommendedproductitemsmodel, jg, serializerProvider);
+        writeModel(recommendedproductitemsmodel, jg, serializerProvider);
     }
 
     private static void writeModel(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel recommendedproductitemsmodel, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {

@@ -22,7 +22,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_Recommende
      * An argument that is not a NodesModel fails the cast with a ClassCastException.
      */
     public final void serialize(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel nodesmodel, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
-        writeModel((FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel) nodesmodel, jg, serializerProvider);
+        writeModel(nodesmodel, jg, serializerProvider);
     }
 
     private static void writeModel(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel nodesmodel, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {

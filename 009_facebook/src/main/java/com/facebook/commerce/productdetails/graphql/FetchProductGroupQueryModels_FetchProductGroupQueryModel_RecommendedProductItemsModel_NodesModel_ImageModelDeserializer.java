@@ -49,7 +49,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_Recommende
 
     @Override
     public final FbJsonField getField(String jsonFieldName) {
-        FbJsonField field = (FbJsonField) getFieldMap().get(jsonFieldName);
+        FbJsonField field = getFieldMap().get(jsonFieldName);
         // Names not listed here fall back to the base class lookup.
         return field == null ? super.getField(jsonFieldName) : field;
     }

@@ -22,7 +22,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_Recommende
      * An argument that is not an ImageModel fails the cast with a ClassCastException.
      */
     public final void serialize(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel$ImageModel imagemodel, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
-        writeModel((FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel$ImageModel) imagemodel, jg, serializerProvider);
+        writeModel(imagemodel, jg, serializerProvider);
     }
 
     private static void writeModel(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel$ImageModel imagemodel, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {

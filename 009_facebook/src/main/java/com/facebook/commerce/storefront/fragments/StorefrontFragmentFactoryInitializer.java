@@ -33,7 +33,7 @@ public class StorefrontFragmentFactoryInitializer implements IFragmentFactoryIni
           byte $parentScope = $scopeSet.getScope();
           try {
             SingletonScope $singletonScope
-              = (SingletonScope) injector.getInstance(SingletonScope.class);
+              = injector.getInstance(SingletonScope.class);
             // Construction runs inside the singleton scope. The finally blocks leave that scope
             // and restore the caller's scope even when construction throws.
             InjectorThreadStack $ignore = $singletonScope.enterScope();

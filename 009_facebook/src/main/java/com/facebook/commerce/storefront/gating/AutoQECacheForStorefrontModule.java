@@ -35,7 +35,7 @@ public class AutoQECacheForStorefrontModule implements AutoQECache {
           byte $parentScope = $scopeSet.getScope();
           try {
             SingletonScope $singletonScope
-              = (SingletonScope) injector.getInstance(SingletonScope.class);
+              = injector.getInstance(SingletonScope.class);
             InjectorThreadStack $ignore = $singletonScope.enterScope();
             try {
               InjectorLike $applicationInjector = injector.getApplicationInjector();

@@ -43,7 +43,7 @@ public class AutoQESpecForStorefrontModule implements QuickExperimentSpecificati
           byte $parentScope = $scopeSet.getScope();
           try {
             SingletonScope $singletonScope
-              = (SingletonScope) injector.getInstance(SingletonScope.class);
+              = injector.getInstance(SingletonScope.class);
             InjectorThreadStack $ignore = $singletonScope.enterScope();
             try {
               InjectorLike $applicationInjector = injector.getApplicationInjector();

@@ -29,7 +29,7 @@ public class GeneratedStorefrontExperiment implements QuickExperiment<GeneratedS
           byte $parentScope = $scopeSet.getScope();
           try {
             SingletonScope $singletonScope
-              = (SingletonScope) injector.getInstance(SingletonScope.class);
+              = injector.getInstance(SingletonScope.class);
             InjectorThreadStack $ignore = $singletonScope.enterScope();
             try {
               injector.getApplicationInjector();

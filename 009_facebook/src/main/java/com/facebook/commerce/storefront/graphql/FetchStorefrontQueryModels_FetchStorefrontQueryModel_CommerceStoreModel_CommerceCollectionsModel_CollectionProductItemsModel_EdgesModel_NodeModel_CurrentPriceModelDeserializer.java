@@ -50,7 +50,7 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
 
     @Override
     public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = (FbJsonField) getFieldMap().get(str);
+        FbJsonField fbJsonField = getFieldMap().get(str);
         // Keys missing from this map fall back to the base class lookup.
         return fbJsonField == null ? super.getField(str) : fbJsonField;
     }

@@ -25,7 +25,7 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
    * ClassCastException.
    */
   public final void serialize(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ImagesModel _model, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
-    serializeModel((FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ImagesModel) _model, jsonGenerator, provider);
+    serializeModel(_model, jsonGenerator, provider);
   }
 
   private static void serializeModel(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ImagesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -21,7 +21,7 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
 
   public final void serialize(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ItemPriceModel _model, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
     // Casts without a check, so any other object throws ClassCastException.
-    serializeModel((FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ItemPriceModel) _model, jsonGenerator, provider);
+    serializeModel(_model, jsonGenerator, provider);
   }
 
   private static void serializeModel(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ItemPriceModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -65,7 +65,7 @@ public class StorefrontUriIntentBuilder extends UriIntentBuilder {
           try {
             // Leaving the singleton scope and restoring the scope state both happen even if
             // creation throws.
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               // Built from the application injector, not the caller's.
               instance = createInstance(injector.getApplicationInjector());

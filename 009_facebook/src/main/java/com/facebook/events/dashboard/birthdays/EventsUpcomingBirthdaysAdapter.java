@@ -53,7 +53,7 @@ public class EventsUpcomingBirthdaysAdapter extends SectionedListAdapter
 
   private static EventsUpcomingBirthdaysAdapter createFromInjector(InjectorLike inj) {
     return new EventsUpcomingBirthdaysAdapter(
-        (Context) inj.getInstance(Context.class),
+        inj.getInstance(Context.class),
         EventsDashboardTimeFormatUtil.getInstance(inj));
   }
 

@@ -53,7 +53,7 @@ public class EventsUpcomingBirthdaysFragmentFactoryInitializer implements IFragm
                         // The scope set is entered first and exited last on every path, including
                         // when entering the singleton scope throws.
                         try {
-                            stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                            stack = injector.getInstance(SingletonScope.class).enterScope();
                         } catch (Throwable e1) {
                             error = e1;
                             scopeSet.exitScope(scopeState);

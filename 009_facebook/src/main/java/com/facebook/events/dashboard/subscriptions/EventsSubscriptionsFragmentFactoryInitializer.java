@@ -47,7 +47,7 @@ public class EventsSubscriptionsFragmentFactoryInitializer implements IFragmentF
           // both in reverse order of entry, even if construction throws.
           byte oldScope = scopeSet.enterSingletonScope();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getApplicationInjector();
               instance = newInstance();

@@ -48,7 +48,7 @@ public class SafeSequenceLogger {
                     // either scope.
                     byte previous = scopeSet.enterSingletonScope();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Built from the application injector rather than the injector passed
                             // in.

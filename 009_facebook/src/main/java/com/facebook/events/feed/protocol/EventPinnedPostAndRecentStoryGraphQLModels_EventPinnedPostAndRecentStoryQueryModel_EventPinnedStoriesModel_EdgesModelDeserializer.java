@@ -45,7 +45,7 @@ public class EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecent
 
     @Override
     public final FbJsonField getField(String name) {
-        FbJsonField fbJsonField = (FbJsonField) getFieldMap().get(name);
+        FbJsonField fbJsonField = getFieldMap().get(name);
         return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 

@@ -48,7 +48,7 @@ public class EventFeedFragmentFactoryInitializer implements IFragmentFactoryInit
                     try {
                         // The scope is exited in finally even if construction throws, and the
                         // saved scope state is restored after that.
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getApplicationInjector();
                             instance = createInstance();

@@ -57,7 +57,7 @@ public class EventFeedsFragment extends FbFragment implements AnalyticsFragmentW
     public final void onStart() {
         super.onStart();
         // The supplier may give no title bar, and then the title is left unset.
-        FbTitleBar fbTitleBar = (FbTitleBar) this.titleBarSupplier.get();
+        FbTitleBar fbTitleBar = this.titleBarSupplier.get();
         if (fbTitleBar != null) {
             fbTitleBar.setTitle(R.string.events_feed_title);
         }

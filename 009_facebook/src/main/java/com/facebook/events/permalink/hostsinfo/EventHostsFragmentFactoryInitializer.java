@@ -34,7 +34,7 @@ public class EventHostsFragmentFactoryInitializer implements IFragmentFactoryIni
             byte previousScope = scopeSet.enterSingletonScope();
             try {
               InjectorThreadStack injectorThreadStack =
-                  ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                  injector.getInstance(SingletonScope.class).enterScope();
               // Scopes are exited in reverse order of entry, inside finally blocks, so they are
               // restored even if creation throws.
               try {

@@ -27,11 +27,11 @@ class EventPermalinkSubscribeCardPager$1 extends AbstractDisposableFutureCallbac
     // Only the first subscribable source profile is reported to the callback.
     protected void onSuccessfulResult(GraphQLResult<EventsGraphQLModels$SubscribedUpsellEventsQueryModel> result) {
         // If data, profiles or nodes are null or empty, the callback is never invoked on success.
-        if (result.getData() != null && ((EventsGraphQLModels$SubscribedUpsellEventsQueryModel) result.getData()).getSubscribableSourceProfiles() != null &&
-                ((EventsGraphQLModels$SubscribedUpsellEventsQueryModel) result.getData()).getSubscribableSourceProfiles().getNodes() != null &&
-                !((EventsGraphQLModels$SubscribedUpsellEventsQueryModel) result.getData()).getSubscribableSourceProfiles().getNodes().isEmpty()) {
+        if (result.getData() != null && result.getData().getSubscribableSourceProfiles() != null &&
+                result.getData().getSubscribableSourceProfiles().getNodes() != null &&
+                !result.getData().getSubscribableSourceProfiles().getNodes().isEmpty()) {
             EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel$NodesModel eventsCalendarFeedItem =
-                (EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel$NodesModel) ((EventsGraphQLModels$SubscribedUpsellEventsQueryModel) result.getData()).getSubscribableSourceProfiles().getNodes().get(0);
+                (result.getData()).getSubscribableSourceProfiles().getNodes().get(0);
             // Owned events are assumed non-null. A non-numeric profile id makes parseLong throw
             // NumberFormatException here.
             this.val$callback.onEventsLoaded(eventsCalendarFeedItem.getOwnedEvents().getNodes(),

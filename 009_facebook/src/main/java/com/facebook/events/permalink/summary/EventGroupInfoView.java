@@ -92,9 +92,9 @@ public class EventGroupInfoView extends FbTextView implements View.OnClickListen
     private static void injectFields(Object obj, Context context) {
         FbInjector injector = FbInjector.get(context);
         EventGroupInfoView eventGroupInfoView = (EventGroupInfoView) obj;
-        eventGroupInfoView.eventLogger = (EventEventLogger) EventEventLogger.getInstance(injector);
-        eventGroupInfoView.summaryRowBuilder = (EventSummaryRowBuilder) EventSummaryRowBuilder.getInstance(injector);
-        eventGroupInfoView.glyphColorizer = (GlyphColorizer) GlyphColorizer.getInstance(injector);
+        eventGroupInfoView.eventLogger = EventEventLogger.getInstance(injector);
+        eventGroupInfoView.summaryRowBuilder = EventSummaryRowBuilder.getInstance(injector);
+        eventGroupInfoView.glyphColorizer = GlyphColorizer.getInstance(injector);
         eventGroupInfoView.secureContextHelper = (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector);
     }
 }

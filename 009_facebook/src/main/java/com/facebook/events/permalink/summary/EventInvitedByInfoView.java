@@ -100,10 +100,10 @@ public class EventInvitedByInfoView extends FbTextView implements View.OnClickLi
     private static void injectFields(Object obj, Context context) {
         FbInjector injector = FbInjector.get(context);
         EventInvitedByInfoView eventInvitedByInfoView = (EventInvitedByInfoView) obj;
-        eventInvitedByInfoView.eventLogger = (EventEventLogger) EventEventLogger.getInstance(injector);
-        eventInvitedByInfoView.permalinkController = (EventPermalinkController) EventPermalinkController.getInstance(injector);
-        eventInvitedByInfoView.summaryRowBuilder = (EventSummaryRowBuilder) EventSummaryRowBuilder.getInstance(injector);
-        eventInvitedByInfoView.glyphColorizer = (GlyphColorizer) GlyphColorizer.getInstance(injector);
-        eventInvitedByInfoView.privacyExperimentController = (EventsPrivacyExperimentController) EventsPrivacyExperimentController.getInstance(injector);
+        eventInvitedByInfoView.eventLogger = EventEventLogger.getInstance(injector);
+        eventInvitedByInfoView.permalinkController = EventPermalinkController.getInstance(injector);
+        eventInvitedByInfoView.summaryRowBuilder = EventSummaryRowBuilder.getInstance(injector);
+        eventInvitedByInfoView.glyphColorizer = GlyphColorizer.getInstance(injector);
+        eventInvitedByInfoView.privacyExperimentController = EventsPrivacyExperimentController.getInstance(injector);
     }
 }

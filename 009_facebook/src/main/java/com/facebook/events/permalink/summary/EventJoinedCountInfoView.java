@@ -141,9 +141,9 @@ public class EventJoinedCountInfoView extends FbTextView implements EventPermali
     private static void injectFields(Object obj, Context context) {
         FbInjector injector = FbInjector.get(context);
         EventJoinedCountInfoView eventJoinedCountInfoView = (EventJoinedCountInfoView) obj;
-        eventJoinedCountInfoView.summaryRowBuilder = (EventSummaryRowBuilder) EventSummaryRowBuilder.getInstance(injector);
-        eventJoinedCountInfoView.privacyExperimentController = (EventsPrivacyExperimentController) EventsPrivacyExperimentController.getInstance(injector);
-        eventJoinedCountInfoView.permalinkController = (EventPermalinkController) EventPermalinkController.getInstance(injector);
-        eventJoinedCountInfoView.glyphColorizer = (GlyphColorizer) GlyphColorizer.getInstance(injector);
+        eventJoinedCountInfoView.summaryRowBuilder = EventSummaryRowBuilder.getInstance(injector);
+        eventJoinedCountInfoView.privacyExperimentController = EventsPrivacyExperimentController.getInstance(injector);
+        eventJoinedCountInfoView.permalinkController = EventPermalinkController.getInstance(injector);
+        eventJoinedCountInfoView.glyphColorizer = GlyphColorizer.getInstance(injector);
     }
 }

@@ -175,12 +175,12 @@ public class EventLocationInfoView extends FbTextView implements View.OnClickLis
     private static void injectFields(Object obj, Context context) {
         FbInjector injector = FbInjector.get(context);
         EventLocationInfoView eventLocationInfoView = (EventLocationInfoView) obj;
-        eventLocationInfoView.eventLogger = (EventEventLogger) EventEventLogger.getInstance(injector);
-        eventLocationInfoView.externalMapLauncher = (ExternalMapLauncher) ExternalMapLauncher.getInstance(injector);
-        eventLocationInfoView.linkExtractor = (GraphQLLinkExtractor) GraphQLLinkExtractor.getInstance(injector);
+        eventLocationInfoView.eventLogger = EventEventLogger.getInstance(injector);
+        eventLocationInfoView.externalMapLauncher = ExternalMapLauncher.getInstance(injector);
+        eventLocationInfoView.linkExtractor = GraphQLLinkExtractor.getInstance(injector);
         eventLocationInfoView.feedIntentBuilderProvider = PagesManagerFeedIntentBuilder.getProvider(injector);
         eventLocationInfoView.secureContextHelper = (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector);
-        eventLocationInfoView.summaryRowBuilder = (EventSummaryRowBuilder) EventSummaryRowBuilder.getInstance(injector);
-        eventLocationInfoView.glyphColorizer = (GlyphColorizer) GlyphColorizer.getInstance(injector);
+        eventLocationInfoView.summaryRowBuilder = EventSummaryRowBuilder.getInstance(injector);
+        eventLocationInfoView.glyphColorizer = GlyphColorizer.getInstance(injector);
     }
 }

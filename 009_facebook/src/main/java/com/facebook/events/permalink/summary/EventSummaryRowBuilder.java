@@ -38,7 +38,7 @@ public class EventSummaryRowBuilder {
   private TextAppearanceSpan subtitleSpan;
 
   private static EventSummaryRowBuilder createInstance(InjectorLike injector) {
-    return new EventSummaryRowBuilder((Context) injector.getInstance(Context.class));
+    return new EventSummaryRowBuilder(injector.getInstance(Context.class));
   }
 
   public static EventSummaryRowBuilder getInstance(InjectorLike injector) {

@@ -364,10 +364,10 @@ public class EventTicketInfoView extends FbTextView implements EventPermalinkSum
   private static void injectFields(Object instance, Context context) {
     FbInjector injector = FbInjector.get(context);
     EventTicketInfoView peer = (EventTicketInfoView) instance;
-    peer.eventLogger = (EventEventLogger) EventEventLogger.getInstance(injector);
+    peer.eventLogger = EventEventLogger.getInstance(injector);
     peer.secureContextHelper = DefaultSecureContextHelper.getInstance(injector);
     peer.timeFormatUtil = DefaultTimeFormatUtil.getInstance(injector);
     peer.summaryRowBuilder = EventSummaryRowBuilder.getInstance(injector);
-    peer.glyphColorizer = (GlyphColorizer) GlyphColorizer.getInstance(injector);
+    peer.glyphColorizer = GlyphColorizer.getInstance(injector);
   }
 }

@@ -71,9 +71,9 @@ public class EventTimeInfoView extends FbTextView implements EventPermalinkSumma
   private static void injectFields(Object instance, Context context) {
     FbInjector injector = FbInjector.get(context);
     EventTimeInfoView peer = (EventTimeInfoView) instance;
-    peer.timeFormatUtil = (EventsDashboardTimeFormatUtil)
+    peer.timeFormatUtil = 
         EventsDashboardTimeFormatUtil.getInstance(injector);
     peer.summaryRowBuilder = EventSummaryRowBuilder.getInstance(injector);
-    peer.glyphColorizer = (GlyphColorizer) GlyphColorizer.getInstance(injector);
+    peer.glyphColorizer = GlyphColorizer.getInstance(injector);
   }
 }

@@ -53,7 +53,7 @@ public class FB4AAddToGroupsFragmentFactoryInitializer
             Throwable e;
             InjectorThreadStack stack;
             try {
-              stack = ((SingletonScope) like.getInstance(SingletonScope.class)).enterScope();
+              stack = like.getInstance(SingletonScope.class).enterScope();
             } catch (Throwable e1) {
               e = e1;
               set.exitScope(savedScope);

@@ -40,7 +40,7 @@ public class FB4AAddToGroupsIntentBuilder
   public final Intent buildIntent(long profileId)
   {
     // The component is fetched from the provider on every call rather than cached.
-    Intent intent = new Intent().setComponent((ComponentName)this.componentNameProvider.get());
+    Intent intent = new Intent().setComponent(this.componentNameProvider.get());
     // Routes the chrome activity to the add-to-groups fragment.
     intent.putExtra("target_fragment", FragmentConstants.addToGroupsFragmentType);
     // The id is stored as a string, for example 42 becomes "42". The key is the same one used as
@@ -63,7 +63,7 @@ public class FB4AAddToGroupsIntentBuilder
             Throwable e;
             InjectorThreadStack stack;
             try {
-              stack = ((SingletonScope) like.getInstance(SingletonScope.class)).enterScope();
+              stack = like.getInstance(SingletonScope.class).enterScope();
             } catch (Throwable e1) {
               e = e1;
               set.exitScope(savedScope);

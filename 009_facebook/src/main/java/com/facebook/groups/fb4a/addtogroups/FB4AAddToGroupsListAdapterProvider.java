@@ -18,7 +18,7 @@ public class FB4AAddToGroupsListAdapterProvider extends AbstractAssistedProvider
         return new FB4AAddToGroupsListAdapter(
                 listView,
                 fragmentManager,
-                (Resources) ResourcesMethodAutoProvider.getInstance(this),
+                ResourcesMethodAutoProvider.getInstance(this),
                 (SecureContextHelper) DefaultSecureContextHelper.getInstance(this));
     }
 }

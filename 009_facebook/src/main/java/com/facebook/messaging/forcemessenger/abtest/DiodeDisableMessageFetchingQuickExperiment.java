@@ -50,7 +50,7 @@ public class DiodeDisableMessageFetchingQuickExperiment implements QuickExperime
                       ScopeSet scopeSet = ScopeSet.get();
                       byte previousScope = scopeSet.enterSingletonScope();
                       try {
-                          InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                          InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
                           try {
                               injector.getApplicationInjector();
                               instance = createInstance();

@@ -54,7 +54,7 @@ public class DiodeQuickExperimentController {
                       ScopeSet scopeSet = ScopeSet.get();
                       byte previousScope = scopeSet.enterSingletonScope();
                       try {
-                          InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                          InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
                           try {
                               instance = createInstance(injector.getApplicationInjector());
                           } finally {
@@ -81,7 +81,7 @@ public class DiodeQuickExperimentController {
       }
       for (BaseForceMessengerDiodeQuickExperiment baseForceMessengerDiodeQuickExperiment : this.experiments) {
           // The cast assumes every experiment in the list produces a Config.
-          BaseForceMessengerDiodeQuickExperiment$Config config = (BaseForceMessengerDiodeQuickExperiment$Config) this.quickExperimentController.getConfig(baseForceMessengerDiodeQuickExperiment);
+          BaseForceMessengerDiodeQuickExperiment$Config config = this.quickExperimentController.getConfig(baseForceMessengerDiodeQuickExperiment);
           if (config.enabled) {
               return config;
           }

@@ -38,7 +38,7 @@ public class ForceMessengerDiodeMandatoryQuickExperiment extends BaseForceMessen
                       ScopeSet scopeSet = ScopeSet.get();
                       byte previousScope = scopeSet.enterSingletonScope();
                       try {
-                          InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                          InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
                           try {
                               instance = createInstance(injector.getApplicationInjector());
                           } finally {

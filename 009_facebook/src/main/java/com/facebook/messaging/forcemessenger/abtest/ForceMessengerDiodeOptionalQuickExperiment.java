@@ -39,7 +39,7 @@ public class ForceMessengerDiodeOptionalQuickExperiment extends BaseForceMesseng
                       ScopeSet scopeSet = ScopeSet.get();
                       byte previousScope = scopeSet.enterSingletonScope();
                       try {
-                          InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                          InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
                           try {
                               injector.getApplicationInjector();
                               instance = createInstance();

@@ -76,7 +76,7 @@ public class RankedThreadsLoader implements FbLoader<RankedThreadsLoader$Params,
     private final UserIterators userIterators;
 
     private static RankedThreadsLoader createFromInjector(InjectorLike injector) {
-        return new RankedThreadsLoader(DefaultBlueServiceOperationFactory.getInstance(injector), (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector), ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector), (UserIterators) UserIterators.getInstance(injector), (ThreadKeyFactory) ThreadKeyFactory.getInstance(injector), (RankedThreadsCache) RankedThreadsCache.getInstance(injector), (RankedThreadsPickerExperimentController) RankedThreadsPickerExperimentController.getInstance(injector), (DataCache) DataCache.getInstance(injector));
+        return new RankedThreadsLoader(DefaultBlueServiceOperationFactory.getInstance(injector), ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector), ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector), UserIterators.getInstance(injector), ThreadKeyFactory.getInstance(injector), RankedThreadsCache.getInstance(injector), RankedThreadsPickerExperimentController.getInstance(injector), DataCache.getInstance(injector));
     }
 
     /**
@@ -199,7 +199,7 @@ public class RankedThreadsLoader implements FbLoader<RankedThreadsLoader$Params,
             Tracer.start("#resolve");
             try {
                 while (otherContactsIterator.hasNext()) {
-                    User user = (User) otherContactsIterator.next();
+                    User user = otherContactsIterator.next();
                     // Keyed by the thread key the factory derives from the contact's user key.
                     resolveMap.put(this.threadKeyFactory.forUserKey(user.getUserKey()), user);
                 }

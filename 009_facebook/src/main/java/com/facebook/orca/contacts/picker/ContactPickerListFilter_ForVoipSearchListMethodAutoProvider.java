@@ -28,11 +28,11 @@ public final class ContactPickerListFilter_ForVoipSearchListMethodAutoProvider e
    * callers never share an instance.
    */
   private ContactPickerListFilter provideInstance() {
-    return MessagesContactPickerModule.provideVoipSearchListFilter((SystemClock) SystemClockMethodAutoProvider.getInstance(this), (ScheduledExecutorService) ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), (ContactPickerFriendFilter) ContactPickerFriendFilter.getInstance(this));
+    return MessagesContactPickerModule.provideVoipSearchListFilter(SystemClockMethodAutoProvider.getInstance(this), (ScheduledExecutorService) ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), ContactPickerFriendFilter.getInstance(this));
   }
 
   private static ContactPickerListFilter createInstance(InjectorLike injectorLike) {
-    return MessagesContactPickerModule.provideVoipSearchListFilter((SystemClock) SystemClockMethodAutoProvider.getInstance(injectorLike), (ScheduledExecutorService) ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injectorLike), (FbErrorReporter) FbErrorReporterImpl.getInstance(injectorLike), (ContactPickerFriendFilter) ContactPickerFriendFilter.getInstance(injectorLike));
+    return MessagesContactPickerModule.provideVoipSearchListFilter(SystemClockMethodAutoProvider.getInstance(injectorLike), (ScheduledExecutorService) ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injectorLike), (FbErrorReporter) FbErrorReporterImpl.getInstance(injectorLike), ContactPickerFriendFilter.getInstance(injectorLike));
   }
 
   public static ContactPickerListFilter getInstance(InjectorLike injectorLike) {

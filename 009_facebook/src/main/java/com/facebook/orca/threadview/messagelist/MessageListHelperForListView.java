@@ -86,7 +86,7 @@ public class MessageListHelperForListView implements MessageListHelper {
     private final Handler handler;
 
     private static MessageListHelperForListView createInstance(InjectorLike injectorLike) {
-        return new MessageListHelperForListView((AnalyticsTagger) AnalyticsTagger.getInstance(injectorLike), (Context) injectorLike.getInstance(Context.class), (FbErrorReporter) FbErrorReporterImpl.getInstance(injectorLike), (MessageListAdapter) MessageListAdapter.getInstance(injectorLike), (MessengerUserCheckHelper) MessengerUserCheckHelper.getInstance(injectorLike), (ThreadViewMessagesAdapterUpdaterProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(ThreadViewMessagesAdapterUpdaterProvider.class), Boolean_IsPartialAccountMethodAutoProvider.getProvider(injectorLike), Boolean_IsDirectListAdapterEnabledGatekeeperAutoProvider.getProvider(injectorLike));
+        return new MessageListHelperForListView(AnalyticsTagger.getInstance(injectorLike), injectorLike.getInstance(Context.class), (FbErrorReporter) FbErrorReporterImpl.getInstance(injectorLike), MessageListAdapter.getInstance(injectorLike), MessengerUserCheckHelper.getInstance(injectorLike), injectorLike.getOnDemandAssistedProviderForStaticDi(ThreadViewMessagesAdapterUpdaterProvider.class), Boolean_IsPartialAccountMethodAutoProvider.getProvider(injectorLike), Boolean_IsDirectListAdapterEnabledGatekeeperAutoProvider.getProvider(injectorLike));
     }
 
     public static MessageListHelperForListView getInstance(InjectorLike injectorLike) {
@@ -329,7 +329,7 @@ public class MessageListHelperForListView implements MessageListHelper {
             // setSelectionFromTop(3, -15). If no id matches, the scroll position is left as is.
             for (int i = 1; i < this.adapter.getCount(); i++) {
                 long itemId = this.adapter.getItemId(i);
-                Integer num = (Integer) scrollState.getItemOffsets().get(itemId);
+                Integer num = scrollState.getItemOffsets().get(itemId);
                 if (num != null) {
                     Integer valueOf = Integer.valueOf(i);
                     this.listView.setSelectionFromTop(i, num.intValue());

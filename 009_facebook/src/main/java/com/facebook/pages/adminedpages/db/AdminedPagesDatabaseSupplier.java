@@ -31,7 +31,7 @@ public class AdminedPagesDatabaseSupplier extends AdvancedAbstractDatabaseSuppli
     private final FbSharedPreferences fbSharedPreferences;
 
     private static AdminedPagesDatabaseSupplier createInstance(InjectorLike injectorLike) {
-        return new AdminedPagesDatabaseSupplier((Context) injectorLike.getApplicationInjector().getInstance(Context.class), (DbThreadChecker) DbThreadCheckerDisallowUiThread.getInstance(injectorLike), (DbUserChecker) DbUserCheckerDefault.getInstance(injectorLike), (AdminedPagesDbSchemaPart) AdminedPagesDbSchemaPart.getInstance(injectorLike), (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injectorLike));
+        return new AdminedPagesDatabaseSupplier(injectorLike.getApplicationInjector().getInstance(Context.class), (DbThreadChecker) DbThreadCheckerDisallowUiThread.getInstance(injectorLike), (DbUserChecker) DbUserCheckerDefault.getInstance(injectorLike), AdminedPagesDbSchemaPart.getInstance(injectorLike), (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injectorLike));
     }
 
     /**
@@ -46,7 +46,7 @@ public class AdminedPagesDatabaseSupplier extends AdvancedAbstractDatabaseSuppli
                     ScopeSet scopeSet = ScopeSet.get();
                     byte savedScope = scopeSet.getScope();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());
                         } finally {

@@ -55,7 +55,7 @@ public class DbAdminedPagesHandler {
     private FbSharedPreferences fbSharedPreferences;
 
     private static DbAdminedPagesHandler createInstance(InjectorLike injectorLike) {
-        return new DbAdminedPagesHandler((AdminedPagesDatabaseSupplier) AdminedPagesDatabaseSupplier.getInstance(injectorLike), (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injectorLike), (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injectorLike));
+        return new DbAdminedPagesHandler(AdminedPagesDatabaseSupplier.getInstance(injectorLike), (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injectorLike), (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injectorLike));
     }
 
     /**
@@ -70,7 +70,7 @@ public class DbAdminedPagesHandler {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte savedScope = scopeSet.getScope();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());
                         } finally {
@@ -99,7 +99,7 @@ public class DbAdminedPagesHandler {
     public final void saveAdminedPages(AdminedPagesPrefetchMethod$Result result, PagesAccessTokenPrefetchMethod$Result result2) {
         this.threadUtil.assertNotOnUiThread();
         if (result.getAdminedPages().isPresent()) {
-            List nodes = ((AdminedPagesPrefetchGraphQLInterfaces$AdminedPagesPrefetchQuery$AdminedPages) result.getAdminedPages().get()).getNodes();
+            List nodes = result.getAdminedPages().get().getNodes();
             // All rows are deleted before the inserts, so an empty node list leaves the table
             // empty.
             this.databaseSupplier.getDatabase().delete("admined_pages_table", null, null);
@@ -132,7 +132,7 @@ public class DbAdminedPagesHandler {
                         }
                         // A page that is missing from the token map, or has an empty token, is
                         // stored with a NULL token.
-                        String accessToken = (String) result2.getAccessTokens().get(id);
+                        String accessToken = result2.getAccessTokens().get(id);
                         if (!StringUtil.isEmpty(accessToken)) {
                             contentValues.put(AdminedPagesDbSchemaPart$AdminedPagesTable$Columns.ACCESS_TOKEN.toString(), accessToken);
                         }

@@ -47,7 +47,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelDes
     @Override
     public final FbJsonField getField(String propertyName) {
         // Names in this class's map take priority; anything else is resolved by the base class.
-        FbJsonField fbJsonField = (FbJsonField) getFieldMap().get(propertyName);
+        FbJsonField fbJsonField = getFieldMap().get(propertyName);
         if (fbJsonField == null) {
             return super.getField(propertyName);
         }

@@ -46,7 +46,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
     @Override
     public final FbJsonField getField(String propertyName) {
         // Local keys come first; unmatched names defer to the base class.
-        FbJsonField fbJsonField = (FbJsonField) getFieldMap().get(propertyName);
+        FbJsonField fbJsonField = getFieldMap().get(propertyName);
         if (fbJsonField == null) {
             return super.getField(propertyName);
         }

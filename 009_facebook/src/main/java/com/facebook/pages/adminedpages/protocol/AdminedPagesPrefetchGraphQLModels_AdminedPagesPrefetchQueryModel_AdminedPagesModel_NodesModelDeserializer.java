@@ -52,7 +52,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
     @Override
     public final FbJsonField getField(String propertyName) {
         // Local keys win; other names go to the base class.
-        FbJsonField fbJsonField = (FbJsonField) getFieldMap().get(propertyName);
+        FbJsonField fbJsonField = getFieldMap().get(propertyName);
         if (fbJsonField == null) {
             return super.getField(propertyName);
         }

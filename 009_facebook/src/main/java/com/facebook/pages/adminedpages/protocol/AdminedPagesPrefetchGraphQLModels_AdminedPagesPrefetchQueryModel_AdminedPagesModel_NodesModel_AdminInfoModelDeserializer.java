@@ -45,7 +45,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
     @Override
     public final FbJsonField getField(String propertyName) {
         // The local key wins; other names fall back to the base class.
-        FbJsonField fbJsonField = (FbJsonField) getFieldMap().get(propertyName);
+        FbJsonField fbJsonField = getFieldMap().get(propertyName);
         if (fbJsonField == null) {
             return super.getField(propertyName);
         }

@@ -12,9 +12,9 @@ import javax.inject.Inject;
  */
 public class RatingSectionPrefKeys implements IHaveNonCriticalKeysToClear {
 
-    public static final PrefKey ratingSectionPrefix = (PrefKey)SharedPrefKeys.ROOT.extend("rating_section/");
+    public static final PrefKey ratingSectionPrefix = SharedPrefKeys.ROOT.extend("rating_section/");
 
-    public final static PrefKey cardNuxHistory = (PrefKey)ratingSectionPrefix.extend("card_nux_history");
+    public final static PrefKey cardNuxHistory = ratingSectionPrefix.extend("card_nux_history");
 
     /**
      * Only cardNuxHistory is cleared. A new key under ratingSectionPrefix is kept unless it is

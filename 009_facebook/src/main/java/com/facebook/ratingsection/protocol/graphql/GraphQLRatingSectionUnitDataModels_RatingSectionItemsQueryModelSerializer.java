@@ -23,7 +23,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModelSeri
     @Override
     public final void serialize(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel value, JsonGenerator g, SerializerProvider provider) throws IOException
     {
-        serializeModel((GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel)value, g, provider);
+        serializeModel(value, g, provider);
     }
 
     private static void serializeModel(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel model, JsonGenerator g, SerializerProvider provider) throws IOException

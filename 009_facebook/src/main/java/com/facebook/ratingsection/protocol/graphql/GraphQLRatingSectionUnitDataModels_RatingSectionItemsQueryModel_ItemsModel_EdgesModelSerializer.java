@@ -21,7 +21,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
     @Override
     public final void serialize(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel value, JsonGenerator g, SerializerProvider provider) throws IOException
     {
-        serializeModel((GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel)value, g, provider);
+        serializeModel(value, g, provider);
     }
 
     private static void serializeModel(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel model, JsonGenerator g, SerializerProvider provider) throws IOException

@@ -21,7 +21,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
     @Override
     public final void serialize(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel value, JsonGenerator g, SerializerProvider provider) throws IOException
     {
-        serializeModel((GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel)value, g, provider);
+        serializeModel(value, g, provider);
     }
 
     private static void serializeModel(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel model, JsonGenerator g, SerializerProvider provider) throws IOException

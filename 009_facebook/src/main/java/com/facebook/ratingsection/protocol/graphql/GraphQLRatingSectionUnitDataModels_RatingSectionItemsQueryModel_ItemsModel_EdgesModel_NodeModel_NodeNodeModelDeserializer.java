@@ -67,7 +67,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
   public final FbJsonField getField(String name) {
     // A name missing from this map falls back to the base class lookup. It does not yield null
     // directly.
-    FbJsonField innerResult = (FbJsonField) getJsonFieldMap().get(name);
+    FbJsonField innerResult = getJsonFieldMap().get(name);
     if (innerResult == null) {
       return super.getField(name);
     } else {

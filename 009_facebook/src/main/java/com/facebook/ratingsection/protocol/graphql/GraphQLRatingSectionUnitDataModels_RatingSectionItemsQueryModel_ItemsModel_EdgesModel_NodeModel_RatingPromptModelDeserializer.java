@@ -56,7 +56,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
   @Override
   public final FbJsonField getField(String name) {
     // Names other than "text" fall back to the base class lookup.
-    FbJsonField innerResult = (FbJsonField) getJsonFieldMap().get(name);
+    FbJsonField innerResult = getJsonFieldMap().get(name);
     if (innerResult == null) {
       return super.getField(name);
     } else {

@@ -53,7 +53,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Rat
   @Override
   public final FbJsonField getField(String name) {
     // Unknown names go to the base lookup instead of returning null.
-    FbJsonField innerResult = (FbJsonField) getJsonFieldMap().get(name);
+    FbJsonField innerResult = getJsonFieldMap().get(name);
     if (innerResult == null) {
       return super.getField(name);
     } else {

@@ -18,7 +18,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Rat
   }
 
   public final void serialize(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$RatingTitleModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    writeModel((GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$RatingTitleModel) obj, jsonGenerator, serializerProvider);
+    writeModel(obj, jsonGenerator, serializerProvider);
   }
 
   private static void writeModel(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$RatingTitleModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -61,7 +61,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
   @Override
   public final FbJsonField getField(String name) {
     // Names outside these eight fall back to the base lookup.
-    FbJsonField innerResult = (FbJsonField) getJsonFieldMap().get(name);
+    FbJsonField innerResult = getJsonFieldMap().get(name);
     if (innerResult == null) {
       return super.getField(name);
     } else {

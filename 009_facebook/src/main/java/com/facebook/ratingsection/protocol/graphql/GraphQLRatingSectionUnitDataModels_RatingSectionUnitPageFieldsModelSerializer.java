@@ -18,7 +18,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
   }
 
   public final void serialize(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    writeModel((GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel) obj, jsonGenerator, serializerProvider);
+    writeModel(obj, jsonGenerator, serializerProvider);
   }
 
   private static void writeModel(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -48,7 +48,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
 
     @Override
     public final FbJsonField getField(String fieldName) {
-        FbJsonField jsonField = (FbJsonField) getJsonFieldMap().get(fieldName);
+        FbJsonField jsonField = getJsonFieldMap().get(fieldName);
         return jsonField == null ? super.getField(fieldName) : jsonField;
     }
 

@@ -43,7 +43,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
     @Override
     public final FbJsonField getField(String fieldName) {
         // Keys in this map win, and any other key goes to the parent.
-        FbJsonField jsonField = (FbJsonField) getJsonFieldMap().get(fieldName);
+        FbJsonField jsonField = getJsonFieldMap().get(fieldName);
         return jsonField == null ? super.getField(fieldName) : jsonField;
     }
 

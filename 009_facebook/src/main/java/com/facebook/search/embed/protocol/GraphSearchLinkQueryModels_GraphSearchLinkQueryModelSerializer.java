@@ -17,7 +17,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModelSerializer exte
    * The cast fails with ClassCastException for any object that is not a GraphSearchLinkQueryModel.
    */
   public final void serialize(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    serializeModel((GraphSearchLinkQueryModels$GraphSearchLinkQueryModel) obj, jsonGenerator, serializerProvider);
+    serializeModel(obj, jsonGenerator, serializerProvider);
   }
 
   private static void serializeModel(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel graphSearchLinkQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

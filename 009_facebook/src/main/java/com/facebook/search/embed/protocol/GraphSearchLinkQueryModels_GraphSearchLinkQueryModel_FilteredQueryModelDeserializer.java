@@ -41,7 +41,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryM
 
   @Override
   public final FbJsonField getField(String str) {
-    FbJsonField fbJsonField = (FbJsonField) getFieldMap().get(str);
+    FbJsonField fbJsonField = getFieldMap().get(str);
     // Names in this map take priority, and any other name falls back to the base class.
     return fbJsonField == null ? super.getField(str) : fbJsonField;
   }

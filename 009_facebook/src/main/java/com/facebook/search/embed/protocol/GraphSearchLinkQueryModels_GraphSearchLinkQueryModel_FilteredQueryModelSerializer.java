@@ -15,7 +15,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryM
 
   public final void serialize(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel$FilteredQueryModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The cast fails with ClassCastException for any object that is not a FilteredQueryModel.
-    serializeModel((GraphSearchLinkQueryModels$GraphSearchLinkQueryModel$FilteredQueryModel) obj, jsonGenerator, serializerProvider);
+    serializeModel(obj, jsonGenerator, serializerProvider);
   }
 
   private static void serializeModel(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel$FilteredQueryModel filteredQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -40,7 +40,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsConnectionFragment
 
   @Override
   public final FbJsonField getField(String str) {
-    FbJsonField fbJsonField = (FbJsonField) getFieldMap().get(str);
+    FbJsonField fbJsonField = getFieldMap().get(str);
     // Unknown names fall back to the base class.
     return fbJsonField == null ? super.getField(str) : fbJsonField;
   }

@@ -16,7 +16,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsConnectionFragment
   public final void serialize(GraphSearchLinkQueryModels$GraphSearchLinkResultsConnectionFragmentModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The cast fails with ClassCastException for any object that is not a
     // GraphSearchLinkResultsConnectionFragmentModel.
-    serializeModel((GraphSearchLinkQueryModels$GraphSearchLinkResultsConnectionFragmentModel) obj, jsonGenerator, serializerProvider);
+    serializeModel(obj, jsonGenerator, serializerProvider);
   }
 
   private static void serializeModel(GraphSearchLinkQueryModels$GraphSearchLinkResultsConnectionFragmentModel graphSearchLinkResultsConnectionFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -37,7 +37,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelD
 
   @Override
   public final FbJsonField getField(String str) {
-    FbJsonField fbJsonField = (FbJsonField) getFieldMap().get(str);
+    FbJsonField fbJsonField = getFieldMap().get(str);
     // Names not in this map fall back to the base class.
     return fbJsonField == null ? super.getField(str) : fbJsonField;
   }

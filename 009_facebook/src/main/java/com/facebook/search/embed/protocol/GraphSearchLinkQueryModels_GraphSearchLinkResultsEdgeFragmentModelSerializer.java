@@ -16,7 +16,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelS
   public final void serialize(GraphSearchLinkQueryModels$GraphSearchLinkResultsEdgeFragmentModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The cast fails with ClassCastException for any object that is not a
     // GraphSearchLinkResultsEdgeFragmentModel.
-    serializeModel((GraphSearchLinkQueryModels$GraphSearchLinkResultsEdgeFragmentModel) obj, jsonGenerator, serializerProvider);
+    serializeModel(obj, jsonGenerator, serializerProvider);
   }
 
   private static void serializeModel(GraphSearchLinkQueryModels$GraphSearchLinkResultsEdgeFragmentModel graphSearchLinkResultsEdgeFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -160,7 +160,7 @@ public class RecentSearchSuggestionGraphQLModelConverter {
   private static RecentSearchSuggestionGraphQLModelConverter createInstance(
       InjectorLike injector) {
     return new RecentSearchSuggestionGraphQLModelConverter(
-        (GraphSearchErrorReporter) GraphSearchErrorReporter.getInstance(injector));
+        GraphSearchErrorReporter.getInstance(injector));
   }
 
   public static RecentSearchSuggestionGraphQLModelConverter getInstance(
@@ -174,7 +174,7 @@ public class RecentSearchSuggestionGraphQLModelConverter {
           byte savedScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               INSTANCE = createInstance(injector.getApplicationInjector());
             } finally {

@@ -135,8 +135,8 @@ public class TypeaheadSearchResultsGraphQLModelConverter {
 
   private static TypeaheadSearchResultsGraphQLModelConverter createInstance(InjectorLike injector) {
     return new TypeaheadSearchResultsGraphQLModelConverter(
-        (GraphSearchErrorReporter) GraphSearchErrorReporter.getInstance(injector),
-        (NormalizedTokenHelper) NormalizedTokenHelper.getInstance(injector));
+        GraphSearchErrorReporter.getInstance(injector),
+        NormalizedTokenHelper.getInstance(injector));
   }
 
   /**

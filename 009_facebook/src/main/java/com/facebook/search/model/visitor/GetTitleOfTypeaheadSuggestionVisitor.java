@@ -93,7 +93,7 @@ public class GetTitleOfTypeaheadSuggestionVisitor extends TypeaheadSuggestionVis
                         // rebalanced even if entering the singleton scope throws.
                         byte previousScope = scopeSet.enterSingletonScope();
                         try {
-                            InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                            InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class).enterScope();
                             try {
                                 injector.getApplicationInjector();
                                 instance = createInstance();

@@ -24,8 +24,8 @@ import java.io.IOException;
 public class FetchLiveConversationsCompactStoryMethod extends AbstractPersistedGraphQlApiMethod<FetchLiveConversationsParams, GraphQLGraphSearchQuery> {
 
   private static FetchLiveConversationsCompactStoryMethod createInstance(InjectorLike injector) {
-    return new FetchLiveConversationsCompactStoryMethod((GraphQLProtocolHelper) GraphQLProtocolHelper.getInstance(injector),
-                                             (GraphQlDisablePersistedQuery) GraphQlDisablePersistedQuery.getInstance(injector));
+    return new FetchLiveConversationsCompactStoryMethod(GraphQLProtocolHelper.getInstance(injector),
+                                             GraphQlDisablePersistedQuery.getInstance(injector));
   }
 
   /**
@@ -82,7 +82,7 @@ public class FetchLiveConversationsCompactStoryMethod extends AbstractPersistedG
    * Parse the GraphQL response object for the GraphSearch query.
    */
   private GraphQLGraphSearchQuery parseSearchQuery(JsonParser jp) throws IOException {
-    return (GraphQLGraphSearchQuery) protocolHelper.parseModel(jp, GraphQLGraphSearchQuery.class, "graphQLGraphSearchQuery");
+    return protocolHelper.parseModel(jp, GraphQLGraphSearchQuery.class, "graphQLGraphSearchQuery");
   }
 
   public final GraphQLRequest<GraphQLGraphSearchQuery> newRequest(FetchLiveConversationsParams params) {

@@ -24,8 +24,8 @@ import java.io.IOException;
 public class FetchLiveConversationsMethod extends AbstractPersistedGraphQlApiMethod<FetchLiveConversationsParams, GraphQLGraphSearchQuery> {
 
   private static FetchLiveConversationsMethod createInstance(InjectorLike injector) {
-    return new FetchLiveConversationsMethod((GraphQLProtocolHelper) GraphQLProtocolHelper.getInstance(injector),
-                                             (GraphQlDisablePersistedQuery) GraphQlDisablePersistedQuery.getInstance(injector));
+    return new FetchLiveConversationsMethod(GraphQLProtocolHelper.getInstance(injector),
+                                             GraphQlDisablePersistedQuery.getInstance(injector));
   }
 
   /**
@@ -89,7 +89,7 @@ public class FetchLiveConversationsMethod extends AbstractPersistedGraphQlApiMet
    * Parse the GraphQL response object for the GraphSearch query.
    */
   private GraphQLGraphSearchQuery parseSearchQuery(JsonParser jp) throws IOException {
-    return (GraphQLGraphSearchQuery) protocolHelper.parseModel(jp, GraphQLGraphSearchQuery.class, "graphQLGraphSearchQuery");
+    return protocolHelper.parseModel(jp, GraphQLGraphSearchQuery.class, "graphQLGraphSearchQuery");
   }
 
   public final GraphQLRequest<GraphQLGraphSearchQuery> newRequest(FetchLiveConversationsParams params) {

@@ -39,7 +39,7 @@ public class SearchResultsUnitItemMutator {
               ScopeSet $aScopeSet = ($previousScopeSet != null) ? $previousScopeSet : ScopeSet.get();
               InjectorThreadStack $previousScopeAwareScope = null;
               try {
-                $previousScopeAwareScope = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                $previousScopeAwareScope = injector.getInstance(SingletonScope.class).enterScope();
                 injector.getApplicationInjector();
                 INSTANCE = create();
               } finally {

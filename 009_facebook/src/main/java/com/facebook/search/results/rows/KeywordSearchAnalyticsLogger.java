@@ -199,7 +199,7 @@ public class KeywordSearchAnalyticsLogger {
             ScopeSet $aScopeSet = ($previousScopeSet != null) ? $previousScopeSet : ScopeSet.get();
             InjectorThreadStack $previousScopeAwareScope = null;
             try {
-              $previousScopeAwareScope = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              $previousScopeAwareScope = injector.getInstance(SingletonScope.class).enterScope();
               // Dependencies are resolved from the application injector, not from the injector
               // passed in.
               INSTANCE = createInstance(injector.getApplicationInjector());

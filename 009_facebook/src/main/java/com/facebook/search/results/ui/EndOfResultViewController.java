@@ -31,7 +31,7 @@ public class EndOfResultViewController {
     }
 
     public static EndOfResultViewController getInstance(InjectorLike injector) {
-        return new EndOfResultViewController((Context) injector.getInstance(Context.class));
+        return new EndOfResultViewController(injector.getInstance(Context.class));
     }
 
     public final BetterTextView getFooterView() {

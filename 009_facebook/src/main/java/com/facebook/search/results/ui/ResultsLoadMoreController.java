@@ -24,7 +24,7 @@ public class ResultsLoadMoreController implements AbsListView.OnScrollListener {
     private ResultsLoadMoreController$OnLoadMoreRequestedListener loadMoreListener;
 
     public static ResultsLoadMoreController getInstance(InjectorLike injector) {
-        return new ResultsLoadMoreController((Context) injector.getInstance(Context.class));
+        return new ResultsLoadMoreController(injector.getInstance(Context.class));
     }
 
     @Inject

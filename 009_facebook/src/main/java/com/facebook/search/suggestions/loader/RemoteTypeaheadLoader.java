@@ -80,7 +80,7 @@ public class RemoteTypeaheadLoader {
     private final RemoteTypeaheadRetryPolicySupplier retryPolicySupplier;
 
     private static RemoteTypeaheadLoader createInstance(InjectorLike injectorLike) {
-        return new RemoteTypeaheadLoader((Resources) ResourcesMethodAutoProvider.getInstance(injectorLike), NormalizedTokenHelper.getInstance(injectorLike), QueueingListeningExecutorService_SearchTypeaheadNetworkExecutorMethodAutoProvider.getInstance(injectorLike), SearchTypeaheadApiMethod_TypeaheadApiFetchMethodMethodAutoProvider.getInstance(injectorLike), SearchFeatureConfigMethodAutoProvider.getProvider(injectorLike), SingleMethodRunnerImpl.getInstance(injectorLike), Boolean_IsWorkBuildMethodAutoProvider.getInstance(injectorLike), RemoteTypeaheadRetryPolicySupplier.getInstance(injectorLike));
+        return new RemoteTypeaheadLoader(ResourcesMethodAutoProvider.getInstance(injectorLike), NormalizedTokenHelper.getInstance(injectorLike), QueueingListeningExecutorService_SearchTypeaheadNetworkExecutorMethodAutoProvider.getInstance(injectorLike), SearchTypeaheadApiMethod_TypeaheadApiFetchMethodMethodAutoProvider.getInstance(injectorLike), SearchFeatureConfigMethodAutoProvider.getProvider(injectorLike), SingleMethodRunnerImpl.getInstance(injectorLike), Boolean_IsWorkBuildMethodAutoProvider.getInstance(injectorLike), RemoteTypeaheadRetryPolicySupplier.getInstance(injectorLike));
     }
 
     // Lazily creates the singleton inside the singleton scope
@@ -96,7 +96,7 @@ public class RemoteTypeaheadLoader {
                     // even if creation throws.
                     byte previousScope = scopeSet.getScope();
                     try {
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Dependencies come from the application injector, not from the
                             // injector passed in.
@@ -141,7 +141,7 @@ public class RemoteTypeaheadLoader {
     public final ListenableFuture<ImmutableList<TypeaheadUnit>> fetchTypeahead(GraphSearchQuery graphSearchQuery, int limit, String sessionId, ImmutableList<TypeaheadUnit> immutableList, @Nullable String filter) {
         List entityIds = Lists.newArrayList();
         // Config is read on every call, so a change applies to the next fetch.
-        if (((SearchFeatureConfig) this.searchFeatureConfigProvider.get()).isEntityIdsParamEnabled()) {
+        if (this.searchFeatureConfigProvider.get().isEntityIdsParamEnabled()) {
             Iterator it = immutableList.iterator();
             while (it.hasNext()) {
                 TypeaheadUnit typeaheadUnit = (TypeaheadUnit) it.next();
@@ -168,7 +168,7 @@ public class RemoteTypeaheadLoader {
         stringBuilder.append(']');
         // Photo size is read in pixels from a dimension resource, so it follows the device
         // density.
-        FetchSearchTypeaheadResultParams.Builder paramsBuilder = new FetchSearchTypeaheadResultParams.Builder().setQuery(graphSearchQuery).setLimit(limit).setEntityIds(stringBuilder.toString()).setSessionId(sessionId).setResultTypes(this.isWorkBuild ? groupResultTypes : allResultTypes).setGraphPictureEnabled(((SearchFeatureConfig) this.searchFeatureConfigProvider.get()).isGraphPictureEnabled()).setPhotoSize(this.resources.getDimensionPixelSize(R.dimen.fbui_content_view_tw2l_thumbnail_width_height));
+        FetchSearchTypeaheadResultParams.Builder paramsBuilder = new FetchSearchTypeaheadResultParams.Builder().setQuery(graphSearchQuery).setLimit(limit).setEntityIds(stringBuilder.toString()).setSessionId(sessionId).setResultTypes(this.isWorkBuild ? groupResultTypes : allResultTypes).setGraphPictureEnabled(this.searchFeatureConfigProvider.get().isGraphPictureEnabled()).setPhotoSize(this.resources.getDimensionPixelSize(R.dimen.fbui_content_view_tw2l_thumbnail_width_height));
         if (filter != null) {
             paramsBuilder.setFilter(filter);
         }
@@ -191,7 +191,7 @@ public class RemoteTypeaheadLoader {
     private Uri resolvePictureUri(String id, Uri uri, Type type) {
         // All three conditions must hold; otherwise the given uri is returned unchanged, even when
         // null.
-        if (uri == null && ((SearchFeatureConfig) this.searchFeatureConfigProvider.get()).isGraphPictureEnabled() && type == Type.USER) {
+        if (uri == null && this.searchFeatureConfigProvider.get().isGraphPictureEnabled() && type == Type.USER) {
             return Uri.parse(StringUtil.format("https://graph.facebook.com/%s/picture/", id));
         }
         return uri;

@@ -41,7 +41,7 @@ public class RemoteTypeaheadRetryPolicySupplier {
                     // even if creation throws.
                     byte previousScope = scopeSet.getScope();
                     try {
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());
                         } finally {
@@ -63,7 +63,7 @@ public class RemoteTypeaheadRetryPolicySupplier {
 
     public final FbHttpRetryPolicy createRetryPolicy() {
         // Config is read on every call, so toggling retries takes effect on the next request.
-        NetworkRetryConfig networkRetryConfig = (NetworkRetryConfig) this.networkRetryConfigProvider.get();
+        NetworkRetryConfig networkRetryConfig = this.networkRetryConfigProvider.get();
         if (networkRetryConfig.isRetryEnabled()) {
             return new RemoteTypeaheadRetryPolicySupplier$SimpleSearchRetryPolicy(networkRetryConfig);
         }

@@ -45,7 +45,7 @@ public class NullStateCachePolicy {
           try {
             // The scope is entered and the ScopeSet state restored inside finally blocks, so a
             // constructor that throws leaves this thread's scope state as it found it.
-            InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
             try {
               instance = NullStateCachePolicy.createInstance(injectorLike.getApplicationInjector());
             } finally {

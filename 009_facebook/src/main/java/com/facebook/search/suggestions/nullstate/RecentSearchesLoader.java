@@ -87,7 +87,7 @@ public class RecentSearchesLoader {
           ScopeSet scopeSet = ScopeSet.get();
           byte state = scopeSet.getScope();
           try {
-            InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
             try {
               instance = RecentSearchesLoader.createInstance(injectorLike.getApplicationInjector());
             } finally {

@@ -35,7 +35,7 @@ public class SimpleSearchSuggestionTypeaheadMemoryCachePolicy extends DefaultTyp
     public final boolean isCacheDisabled() {
         // Low memory disables the cache whatever the config flag says. The config is read through
         // the provider on every call, so a changed flag takes effect without a new policy.
-        return this.memoryInfo.isMemoryLow() || !((SearchFeatureConfig) this.searchFeatureConfigProvider.get()).isTypeaheadMemoryCacheEnabled();
+        return this.memoryInfo.isMemoryLow() || !this.searchFeatureConfigProvider.get().isTypeaheadMemoryCacheEnabled();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class SimpleSearchSuggestionTypeaheadMemoryCachePolicy extends DefaultTyp
         // Backgrounding clears the cache only if the config asks for it; every other trim type
         // always clears.
         if (memoryTrimType == MemoryTrimType.OnAppBackgrounded) {
-            return ((SearchFeatureConfig) this.searchFeatureConfigProvider.get()).shouldClearTypeaheadCacheOnBackground();
+            return this.searchFeatureConfigProvider.get().shouldClearTypeaheadCacheOnBackground();
         }
         return true;
     }

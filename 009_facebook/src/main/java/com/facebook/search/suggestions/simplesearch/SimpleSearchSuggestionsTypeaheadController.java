@@ -68,7 +68,7 @@ public class SimpleSearchSuggestionsTypeaheadController extends BaseSuggestionsT
     @Override
     public final boolean isSuggestionsCacheEnabled() {
         // Read from the config on every call, so the flag can change at runtime.
-        return ((SearchFeatureConfig) this.searchFeatureConfigProvider.get()).isSuggestionsCacheEnabled();
+        return this.searchFeatureConfigProvider.get().isSuggestionsCacheEnabled();
     }
 
     @Override

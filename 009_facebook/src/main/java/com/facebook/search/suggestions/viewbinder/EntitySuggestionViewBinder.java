@@ -35,8 +35,8 @@ public class EntitySuggestionViewBinder {
 
   private static EntitySuggestionViewBinder createInstance(InjectorLike injector) {
     return new EntitySuggestionViewBinder(
-        (Resources) ResourcesMethodAutoProvider.getInstance(injector),
-        (EntityTitleFormatter) EntityTitleFormatter.getInstance(injector),
+        ResourcesMethodAutoProvider.getInstance(injector),
+        EntityTitleFormatter.getInstance(injector),
         BootstrapFeatureConfigMethodAutoProvider.getProvider(injector));
   }
 
@@ -54,7 +54,7 @@ public class EntitySuggestionViewBinder {
           byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getApplicationInjector());
             } finally {

@@ -44,9 +44,9 @@ public class KeywordSuggestionViewBinder {
 
   private static KeywordSuggestionViewBinder createInstance(InjectorLike injector) {
     return new KeywordSuggestionViewBinder(
-        (Context) injector.getInstance(Context.class),
-        (Resources) ResourcesMethodAutoProvider.getInstance(injector),
-        (GraphSearchTitleSearchBoxSupplier) GraphSearchTitleSearchBoxSupplier.getInstance(injector));
+        injector.getInstance(Context.class),
+        ResourcesMethodAutoProvider.getInstance(injector),
+        GraphSearchTitleSearchBoxSupplier.getInstance(injector));
   }
 
   @Inject
@@ -81,7 +81,7 @@ public class KeywordSuggestionViewBinder {
       if (scopeContext == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = ContextScope.getPropertyBag(scopeContext);
       synchronized (instanceKey) {
         if (propertyBag != null) {

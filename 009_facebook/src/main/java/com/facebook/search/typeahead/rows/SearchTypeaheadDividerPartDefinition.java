@@ -73,7 +73,7 @@ public class SearchTypeaheadDividerPartDefinition implements SinglePartDefinitio
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
       // Holding the key's lock keeps two threads from creating separate instances for the same
       // bag.

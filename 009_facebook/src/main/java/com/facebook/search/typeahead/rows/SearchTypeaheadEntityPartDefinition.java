@@ -69,8 +69,8 @@ public class SearchTypeaheadEntityPartDefinition implements SinglePartDefinition
 
   private static SearchTypeaheadEntityPartDefinition createInstance(InjectorLike injector) {
     return new SearchTypeaheadEntityPartDefinition(
-        (Context) injector.getInstance(Context.class),
-        (EntityTitleFormatter) EntityTitleFormatter.getInstance(injector),
+        injector.getInstance(Context.class),
+        EntityTitleFormatter.getInstance(injector),
         BootstrapFeatureConfigMethodAutoProvider.getProvider(injector));
         }
 
@@ -197,7 +197,7 @@ public class SearchTypeaheadEntityPartDefinition implements SinglePartDefinition
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
       // Locking the key means only one thread creates the instance for a given bag.
       synchronized (instanceKey) {

@@ -17,7 +17,7 @@ class UnsupportedSearchTypeaheadPartDefinition$2 extends BaseBinder<BetterTextVi
 
     @Override
     public final void bind(BetterTextView view) {
-        bindView((BetterTextView) view);
+        bindView(view);
     }
 
     private void bindView(BetterTextView betterTextView) {

@@ -44,7 +44,7 @@ public class UnsupportedSearchTypeaheadPartDefinition implements SinglePartDefin
      * else fails the cast. Each call makes a new binder.
      */
     public final Binder getBinder(TypeaheadUnit obj) {
-        return newBinder((TypeaheadUnit) obj);
+        return newBinder(obj);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class UnsupportedSearchTypeaheadPartDefinition implements SinglePartDefin
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             // One instance per context, or a shared one when the context has no property bag
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // The key is shared by all contexts. Locking on it keeps two threads from both

@@ -41,9 +41,9 @@ public class ProfilePictureCollectionLoader {
 
   private static ProfilePictureCollectionLoader createInstance(InjectorLike injector) {
     return new ProfilePictureCollectionLoader(
-        (GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injector),
-        (Resources) ResourcesMethodAutoProvider.getInstance(injector),
-        (AutoQESpecForTimelineAbTestModule) AutoQESpecForTimelineAbTestModule.getInstance(injector));
+        GraphQLQueryExecutor.getInstance(injector),
+        ResourcesMethodAutoProvider.getInstance(injector),
+        AutoQESpecForTimelineAbTestModule.getInstance(injector));
   }
 
   /**

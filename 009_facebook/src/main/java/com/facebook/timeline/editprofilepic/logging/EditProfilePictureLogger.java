@@ -20,7 +20,7 @@ public class EditProfilePictureLogger {
     private final AnalyticsLogger logger;
 
     private static EditProfilePictureLogger createInstance(InjectorLike injectorLike) {
-        return new EditProfilePictureLogger((AnalyticsConfig) PagesManagerAnalyticsConfig.getInstance(injectorLike), (AnalyticsLogger) AnalyticsLoggerMethodAutoProvider.getInstance(injectorLike));
+        return new EditProfilePictureLogger((AnalyticsConfig) PagesManagerAnalyticsConfig.getInstance(injectorLike), AnalyticsLoggerMethodAutoProvider.getInstance(injectorLike));
     }
 
     /**

@@ -51,7 +51,7 @@ public class ProfilePicCollectionQueryModels_AlbumFieldsModelDeserializer extend
 
     @Override
     public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = (FbJsonField) ProfilePicCollectionQueryModels_AlbumFieldsModelDeserializer.getJsonFieldMap().get(str);
+        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_AlbumFieldsModelDeserializer.getJsonFieldMap().get(str);
         // Names not in this map fall back to the base deserializer.
         return fbJsonField == null ? super.getField(str) : fbJsonField;
     }

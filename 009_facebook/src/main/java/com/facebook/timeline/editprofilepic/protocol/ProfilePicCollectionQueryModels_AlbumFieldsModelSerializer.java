@@ -19,7 +19,7 @@ public class ProfilePicCollectionQueryModels_AlbumFieldsModelSerializer extends 
      * is not an AlbumFieldsModel.
      */
     public final void serialize(ProfilePicCollectionQueryModels$AlbumFieldsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeObject((ProfilePicCollectionQueryModels$AlbumFieldsModel) obj, jsonGenerator, serializerProvider);
+        serializeObject(obj, jsonGenerator, serializerProvider);
     }
 
     /**

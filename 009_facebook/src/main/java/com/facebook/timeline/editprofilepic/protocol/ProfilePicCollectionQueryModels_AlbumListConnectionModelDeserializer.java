@@ -54,7 +54,7 @@ public class ProfilePicCollectionQueryModels_AlbumListConnectionModelDeserialize
 
     @Override
     public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = (FbJsonField) ProfilePicCollectionQueryModels_AlbumListConnectionModelDeserializer.getFieldMap().get(str);
+        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_AlbumListConnectionModelDeserializer.getFieldMap().get(str);
         return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 

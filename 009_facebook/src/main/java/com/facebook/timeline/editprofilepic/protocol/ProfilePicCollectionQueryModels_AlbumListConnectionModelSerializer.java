@@ -19,7 +19,7 @@ public class ProfilePicCollectionQueryModels_AlbumListConnectionModelSerializer 
      * ClassCastException at the cast.
      */
     public final void serialize(ProfilePicCollectionQueryModels$AlbumListConnectionModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeObject((ProfilePicCollectionQueryModels$AlbumListConnectionModel) obj, jsonGenerator, serializerProvider);
+        serializeObject(obj, jsonGenerator, serializerProvider);
     }
 
     /**

@@ -54,7 +54,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModelDeserializer ext
     @Override
     public final FbJsonField getField(String str) {
         // Falls back to the base class for any key this model does not declare.
-        FbJsonField fbJsonField = (FbJsonField) ProfilePicCollectionQueryModels_MediaSetFieldsModelDeserializer.getFieldMap().get(str);
+        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_MediaSetFieldsModelDeserializer.getFieldMap().get(str);
         return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 

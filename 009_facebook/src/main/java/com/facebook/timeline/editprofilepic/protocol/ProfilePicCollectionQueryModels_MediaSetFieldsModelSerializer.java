@@ -18,7 +18,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModelSerializer exten
      * The cast throws ClassCastException for any object that is not a MediaSetFieldsModel.
      */
     public final void serialize(ProfilePicCollectionQueryModels$MediaSetFieldsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeObject((ProfilePicCollectionQueryModels$MediaSetFieldsModel) obj, jsonGenerator, serializerProvider);
+        serializeObject(obj, jsonGenerator, serializerProvider);
     }
 
     /**

@@ -56,7 +56,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelDeser
     @Override
     public final FbJsonField getField(String str) {
         // Unknown keys are resolved by the base class.
-        FbJsonField fbJsonField = (FbJsonField) ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelDeserializer.getFieldMap().get(str);
+        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelDeserializer.getFieldMap().get(str);
         return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 

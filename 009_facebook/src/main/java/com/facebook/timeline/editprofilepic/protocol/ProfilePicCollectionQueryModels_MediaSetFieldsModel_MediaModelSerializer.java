@@ -18,7 +18,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelSeria
      * The cast throws ClassCastException for anything that is not a MediaModel.
      */
     public final void serialize(ProfilePicCollectionQueryModels$MediaSetFieldsModel$MediaModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeObject((ProfilePicCollectionQueryModels$MediaSetFieldsModel$MediaModel) obj, jsonGenerator, serializerProvider);
+        serializeObject(obj, jsonGenerator, serializerProvider);
     }
 
     /**

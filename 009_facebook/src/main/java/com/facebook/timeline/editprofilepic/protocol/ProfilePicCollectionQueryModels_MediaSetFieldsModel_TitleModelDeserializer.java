@@ -51,7 +51,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelDeser
     @Override
     public final FbJsonField getField(String str) {
         // Keys other than "text" are passed to the base class lookup.
-        FbJsonField fbJsonField = (FbJsonField) ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelDeserializer.getFieldMap().get(str);
+        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelDeserializer.getFieldMap().get(str);
         return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 

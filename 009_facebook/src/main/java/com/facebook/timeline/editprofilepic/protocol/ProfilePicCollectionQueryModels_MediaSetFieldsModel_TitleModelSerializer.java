@@ -18,7 +18,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelSeria
      * The cast throws ClassCastException if the object passed is not a TitleModel.
      */
     public final void serialize(ProfilePicCollectionQueryModels$MediaSetFieldsModel$TitleModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeObject((ProfilePicCollectionQueryModels$MediaSetFieldsModel$TitleModel) obj, jsonGenerator, serializerProvider);
+        serializeObject(obj, jsonGenerator, serializerProvider);
     }
 
     /**

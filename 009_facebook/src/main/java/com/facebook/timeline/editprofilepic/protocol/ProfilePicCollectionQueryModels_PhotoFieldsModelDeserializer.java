@@ -52,7 +52,7 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModelDeserializer extend
     @Override
     public final FbJsonField getField(String str) {
         // Keys other than "id" and "image" go to the base class lookup.
-        FbJsonField fbJsonField = (FbJsonField) ProfilePicCollectionQueryModels_PhotoFieldsModelDeserializer.getFieldMap().get(str);
+        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_PhotoFieldsModelDeserializer.getFieldMap().get(str);
         return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 

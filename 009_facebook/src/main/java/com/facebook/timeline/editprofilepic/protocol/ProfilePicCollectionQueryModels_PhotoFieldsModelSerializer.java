@@ -18,7 +18,7 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModelSerializer extends 
      * The cast throws ClassCastException for any object that is not a PhotoFieldsModel.
      */
     public final void serialize(ProfilePicCollectionQueryModels$PhotoFieldsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeObject((ProfilePicCollectionQueryModels$PhotoFieldsModel) obj, jsonGenerator, serializerProvider);
+        serializeObject(obj, jsonGenerator, serializerProvider);
     }
 
     /**

@@ -46,7 +46,7 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModel_ImageModelDeserial
 
   @Override
   public final FbJsonField getField(String fieldName) {
-    FbJsonField field = (FbJsonField)getFieldMap().get(fieldName);
+    FbJsonField field = getFieldMap().get(fieldName);
     // An entry here shadows any parent entry with the same JSON name.
     if (field == null) {
       field = super.getField(fieldName);

@@ -20,7 +20,7 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModel_ImageModelSerializ
   public final void serialize(ProfilePicCollectionQueryModels$PhotoFieldsModel$ImageModel value, JsonGenerator jg, SerializerProvider provider) throws IOException {
     // A value that is not an ImageModel throws ClassCastException; null passes the cast and
     // reaches the null branch.
-    writeModel((ProfilePicCollectionQueryModels$PhotoFieldsModel$ImageModel)value, jg, provider);
+    writeModel(value, jg, provider);
   }
   
   private static void writeModel(ProfilePicCollectionQueryModels$PhotoFieldsModel$ImageModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {

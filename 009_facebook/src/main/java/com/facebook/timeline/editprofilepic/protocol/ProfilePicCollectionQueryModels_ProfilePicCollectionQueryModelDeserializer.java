@@ -48,7 +48,7 @@ public class ProfilePicCollectionQueryModels_ProfilePicCollectionQueryModelDeser
 
   @Override
   public final FbJsonField getField(String fieldName) {
-    FbJsonField field = (FbJsonField)getFieldMap().get(fieldName);
+    FbJsonField field = getFieldMap().get(fieldName);
     if (field == null) {
       field = super.getField(fieldName);
     }

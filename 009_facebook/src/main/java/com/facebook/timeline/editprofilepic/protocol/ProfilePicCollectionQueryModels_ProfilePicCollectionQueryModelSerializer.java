@@ -19,7 +19,7 @@ public class ProfilePicCollectionQueryModels_ProfilePicCollectionQueryModelSeria
 
   public final void serialize(ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel value, JsonGenerator jg, SerializerProvider provider) throws IOException {
     // A null value passes the cast and is handled in writeModel.
-    writeModel((ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel)value, jg, provider);
+    writeModel(value, jg, provider);
   }
   
   private static void writeModel(ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {

@@ -44,7 +44,7 @@ public class ProfilePicCollectionQueryModels_ProfilePicMoreAlbumQueryModelDeseri
   @Override
   public final FbJsonField getField(String fieldName) {
     // A name found here never reaches the parent lookup.
-    FbJsonField field = (FbJsonField)getFieldMap().get(fieldName);
+    FbJsonField field = getFieldMap().get(fieldName);
     if (field == null) {
       field = super.getField(fieldName);
     }

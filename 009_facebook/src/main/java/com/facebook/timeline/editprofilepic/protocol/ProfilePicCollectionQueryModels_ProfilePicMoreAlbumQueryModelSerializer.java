@@ -19,7 +19,7 @@ public class ProfilePicCollectionQueryModels_ProfilePicMoreAlbumQueryModelSerial
 
   public final void serialize(ProfilePicCollectionQueryModels$ProfilePicMoreAlbumQueryModel value, JsonGenerator jg, SerializerProvider provider) throws IOException {
     // Values of another type throw ClassCastException; null reaches the null branch in writeModel.
-    writeModel((ProfilePicCollectionQueryModels$ProfilePicMoreAlbumQueryModel)value, jg, provider);
+    writeModel(value, jg, provider);
   }
   
   private static void writeModel(ProfilePicCollectionQueryModels$ProfilePicMoreAlbumQueryModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {

@@ -72,18 +72,18 @@ public class TimelineScrubberClickEventProcessor {
             // The cast relies on the stream delivering only the event class this action was
             // subscribed with. Any other object throws ClassCastException.
             public final void dispatch(TimelineScrubberClickEvent o) {
-                handleClick((TimelineScrubberClickEvent) o);
+                handleClick(o);
             }
 
             private void handleClick(TimelineScrubberClickEvent event) {
                 TimelineSectionData$Scrubber scrubber = event.getScrubber();
                 // A section label whose section is already present needs no fetch
                 if (!(scrubber instanceof TimelineSectionData$TimelineSectionLabel) || !TimelineScrubberClickEventProcessor.this.allSectionsData.hasSection(scrubber.sectionId)) {
-                    ((InteractionLogger) TimelineScrubberClickEventProcessor.this.interactionLogger.get()).setUserInteracting(false);
+                    TimelineScrubberClickEventProcessor.this.interactionLogger.get().setUserInteracting(false);
                     // Page timelines skip only the year-click event. The section fetch and adapter
                     // refresh below still run for them.
                     if (!TimelineScrubberClickEventProcessor.this.context.getTimelineType().isPageTimeline()) {
-                        TimelineStoryEventBus bus = (TimelineStoryEventBus) TimelineScrubberClickEventProcessor.this.eventBus.get();
+                        TimelineStoryEventBus bus = TimelineScrubberClickEventProcessor.this.eventBus.get();
                         TimelineScrubberClickEventProcessor.this.context.getProfileId();
                         bus.post(new YearSectionClickEvent(scrubber));
                     }

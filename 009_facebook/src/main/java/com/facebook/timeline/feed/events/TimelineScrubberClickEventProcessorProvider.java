@@ -17,6 +17,6 @@ public class TimelineScrubberClickEventProcessorProvider extends AbstractAssiste
      * creation.
      */
     public final TimelineScrubberClickEventProcessor create(TimelineAllSectionsData data, TimelineStoriesDataFetcher fetcher, TimelineContext context, BaseAdapter adapter) {
-        return new TimelineScrubberClickEventProcessor(data, fetcher, context, adapter, InteractionLogger.getLazy(this), TimelineStoryEventBus.getLazy(this), (EventsStream) EventsStream.getInstance(this));
+        return new TimelineScrubberClickEventProcessor(data, fetcher, context, adapter, InteractionLogger.getLazy(this), TimelineStoryEventBus.getLazy(this), EventsStream.getInstance(this));
     }
 }

@@ -61,7 +61,7 @@ public class TimelineSeeAllForYearClickEventProcessor {
     private Action createAction() {
         return new Action<TimelineSeeAllForYearClickEvent>() {
             public final void dispatch(TimelineSeeAllForYearClickEvent o) {
-                handleClick((TimelineSeeAllForYearClickEvent) o);
+                handleClick(o);
             }
 
             private void handleClick(TimelineSeeAllForYearClickEvent event) {
@@ -69,14 +69,14 @@ public class TimelineSeeAllForYearClickEventProcessor {
                 // The experiment flag is read through the provider on every click, so the choice
                 // follows its current value. When enabled the infinite-scroll uri is used,
                 // otherwise the default.
-                String uri = ((TimelineInfiniteScrollExperimentController) TimelineSeeAllForYearClickEventProcessor.this.experimentControllerProvider.get()).isEnabled() ? seeAllForYear.getInfiniteScrollUri() : seeAllForYear.getDefaultUri();
+                String uri = TimelineSeeAllForYearClickEventProcessor.this.experimentControllerProvider.get().isEnabled() ? seeAllForYear.getInfiniteScrollUri() : seeAllForYear.getDefaultUri();
                 // If the chosen uri is null the click does nothing. The other uri is not tried.
                 if (uri != null) {
                     Bundle params = seeAllForYear.getExtras();
                     // Any "profile_name" already present in the extras is replaced by the header's
                     // name.
                     params.putString("profile_name", TimelineSeeAllForYearClickEventProcessor.this.headerData.getName());
-                    ((FbUriIntentHandler) TimelineSeeAllForYearClickEventProcessor.this.uriIntentHandler.get()).open(TimelineSeeAllForYearClickEventProcessor.this.context, uri, params);
+                    TimelineSeeAllForYearClickEventProcessor.this.uriIntentHandler.get().open(TimelineSeeAllForYearClickEventProcessor.this.context, uri, params);
                 }
             }
         };

@@ -15,6 +15,6 @@ public class TimelineSeeAllForYearClickEventProcessorProvider extends AbstractAs
      * injector now.
      */
     public final TimelineSeeAllForYearClickEventProcessor create(TimelineHeaderData data) {
-        return new TimelineSeeAllForYearClickEventProcessor(data, FbUriIntentHandler.getProvider(this), TimelineInfiniteScrollExperimentController.getProvider(this), (EventsStream) EventsStream.getInstance(this), (Context) getInstance(Context.class));
+        return new TimelineSeeAllForYearClickEventProcessor(data, FbUriIntentHandler.getProvider(this), TimelineInfiniteScrollExperimentController.getProvider(this), EventsStream.getInstance(this), getInstance(Context.class));
     }
 }

@@ -91,7 +91,7 @@ public class TimelineFeedUnitRootPartDefinition implements GroupPartDefinition<O
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope)injector.getInstance(ContextScope.class);
+            ContextScope contextScope = injector.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // One lock covers all contexts. Lookup and creation happen together, so each property
             // bag gets at most one instance.

@@ -44,7 +44,7 @@ public class TimelineFullScreenSectionPartDefinition
      * The model must be a Scrubber. Any other type throws ClassCastException.
      */
     public final Binder getBinder(TimelineSectionData$Scrubber model) {
-        return createBinder((TimelineSectionData$Scrubber)model);
+        return createBinder(model);
     }
 
     /**
@@ -53,7 +53,7 @@ public class TimelineFullScreenSectionPartDefinition
      */
     @Override
     public final boolean isNeeded(TimelineSectionData$Scrubber model) {
-        return isFullScreenLabel((TimelineSectionData$Scrubber)model);
+        return isFullScreenLabel(model);
     }
 
     public final FeedRowType getRowType() {
@@ -76,7 +76,7 @@ public class TimelineFullScreenSectionPartDefinition
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope)injector.getInstance(ContextScope.class);
+            ContextScope contextScope = injector.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // Lookup and creation are serialized across contexts, so each property bag ends up
             // with at most one instance.

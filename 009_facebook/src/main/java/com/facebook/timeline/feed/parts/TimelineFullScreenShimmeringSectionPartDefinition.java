@@ -46,17 +46,17 @@ public class TimelineFullScreenShimmeringSectionPartDefinition
      */
     private static TimelineFullScreenShimmeringSectionPartDefinition create(InjectorLike injector) {
         return new TimelineFullScreenShimmeringSectionPartDefinition(
-                (TimelineNavigationExperimentController)TimelineNavigationExperimentController.getInstance(injector));
+                TimelineNavigationExperimentController.getInstance(injector));
     }
 
     public final Binder getBinder(TimelineSectionData$Scrubber model) {
-        return createBinder((TimelineSectionData$Scrubber)model);
+        return createBinder(model);
     }
 
     @Override
     public final boolean isNeeded(TimelineSectionData$Scrubber model) {
         // The model must be a Scrubber. Any other type throws ClassCastException.
-        return isShimmeringLabel((TimelineSectionData$Scrubber)model);
+        return isShimmeringLabel(model);
     }
 
     public final FeedRowType getRowType() {
@@ -79,7 +79,7 @@ public class TimelineFullScreenShimmeringSectionPartDefinition
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope)injector.getInstance(ContextScope.class);
+            ContextScope contextScope = injector.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // One lock covers all contexts, so each property bag gets at most one instance.
             synchronized (scopeKey) {

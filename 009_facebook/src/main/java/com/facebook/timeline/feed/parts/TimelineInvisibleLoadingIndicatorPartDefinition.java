@@ -44,19 +44,19 @@ public class TimelineInvisibleLoadingIndicatorPartDefinition
 
     private static TimelineInvisibleLoadingIndicatorPartDefinition create(InjectorLike injector) {
         return new TimelineInvisibleLoadingIndicatorPartDefinition(
-                (TimelinePerformanceLogger)TimelinePerformanceLogger.getInstance(injector));
+                TimelinePerformanceLogger.getInstance(injector));
     }
 
     public final Binder getBinder(TimelineSectionData$LoadingIndicator model) {
         // The model must be a LoadingIndicator. Any other type throws ClassCastException.
-        return createBinder((TimelineSectionData$LoadingIndicator)model);
+        return createBinder(model);
     }
 
     @Override
     public final boolean isNeeded(TimelineSectionData$LoadingIndicator model) {
         // Only invisible indicators are taken. Visible ones are declined and left for another
         // part.
-        return isIndicatorActive((TimelineSectionData$LoadingIndicator)model);
+        return isIndicatorActive(model);
     }
 
     public final FeedRowType getRowType() {
@@ -79,7 +79,7 @@ public class TimelineInvisibleLoadingIndicatorPartDefinition
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope)injector.getInstance(ContextScope.class);
+            ContextScope contextScope = injector.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // One lock covers all contexts, so each property bag gets at most one instance.
             synchronized (scopeKey) {

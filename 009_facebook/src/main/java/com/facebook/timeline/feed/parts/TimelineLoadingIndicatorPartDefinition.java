@@ -63,7 +63,7 @@ public class TimelineLoadingIndicatorPartDefinition implements SinglePartDefinit
 
     @Override
     public final boolean isNeeded(TimelineSectionData$LoadingIndicator obj) {
-        TimelineSectionData$LoadingIndicator loadingIndicator = (TimelineSectionData$LoadingIndicator) obj;
+        TimelineSectionData$LoadingIndicator loadingIndicator = obj;
         // Invisible indicators are left out of this part, so the root selector's invisible
         // fallback handles them.
         return !loadingIndicator.isInvisible();
@@ -91,7 +91,7 @@ public class TimelineLoadingIndicatorPartDefinition implements SinglePartDefinit
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             synchronized (instanceKey) {
                 // A context without a PropertyBag falls back to one process-wide instance shared

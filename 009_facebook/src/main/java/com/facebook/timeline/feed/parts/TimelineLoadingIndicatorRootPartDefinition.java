@@ -26,7 +26,7 @@ public class TimelineLoadingIndicatorRootPartDefinition extends SelectorPartDefi
 
     private static TimelineLoadingIndicatorRootPartDefinition createInstance(InjectorLike injectorLike) {
         // Children come from their own getInstance, so they share this context's cached instances.
-        return new TimelineLoadingIndicatorRootPartDefinition((TimelineLoadingIndicatorPartDefinition) TimelineLoadingIndicatorPartDefinition.getInstance(injectorLike), (TimelineInvisibleLoadingIndicatorPartDefinition) TimelineInvisibleLoadingIndicatorPartDefinition.getInstance(injectorLike));
+        return new TimelineLoadingIndicatorRootPartDefinition(TimelineLoadingIndicatorPartDefinition.getInstance(injectorLike), TimelineInvisibleLoadingIndicatorPartDefinition.getInstance(injectorLike));
     }
 
     @Override
@@ -63,7 +63,7 @@ public class TimelineLoadingIndicatorRootPartDefinition extends SelectorPartDefi
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             synchronized (instanceKey) {
                 // With no PropertyBag for this context, one shared instance serves every such

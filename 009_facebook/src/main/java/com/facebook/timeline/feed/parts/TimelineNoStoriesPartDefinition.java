@@ -83,7 +83,7 @@ public class TimelineNoStoriesPartDefinition implements SinglePartDefinition<Tim
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // The lookup and the creation share the instanceKey lock, so each context gets exactly
             // one instance.

@@ -31,7 +31,7 @@ public class TimelineNoStoriesRootPartDefinition implements GroupPartDefinition<
     private final ImmutableList<PartDefinition<TimelineSectionData$NoStoriesMarker>> partDefinitions;
 
     private static TimelineNoStoriesRootPartDefinition createInstance(InjectorLike injectorLike) {
-        return new TimelineNoStoriesRootPartDefinition((TimelineNoStoriesPartDefinition) TimelineNoStoriesPartDefinition.getInstance(injectorLike));
+        return new TimelineNoStoriesRootPartDefinition(TimelineNoStoriesPartDefinition.getInstance(injectorLike));
     }
 
     /**
@@ -77,7 +77,7 @@ public class TimelineNoStoriesRootPartDefinition implements GroupPartDefinition<
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             synchronized (instanceKey) {
                 // Contexts without a PropertyBag share the single static instance instead of a

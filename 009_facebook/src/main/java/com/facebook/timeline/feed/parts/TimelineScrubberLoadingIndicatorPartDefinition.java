@@ -36,16 +36,16 @@ public class TimelineScrubberLoadingIndicatorPartDefinition implements SinglePar
   private final TimelineLoadingIndicatorPartDefinition loadingIndicatorPartDefinition;
 
   private static TimelineScrubberLoadingIndicatorPartDefinition createInstance(InjectorLike injector) {
-    return new TimelineScrubberLoadingIndicatorPartDefinition((TimelineLoadingIndicatorPartDefinition) TimelineLoadingIndicatorPartDefinition.getInstance(injector));
+    return new TimelineScrubberLoadingIndicatorPartDefinition(TimelineLoadingIndicatorPartDefinition.getInstance(injector));
   }
 
   public final Binder getBinder(TimelineSectionData$Scrubber model) {
-    return createLoadingIndicatorBinder((TimelineSectionData$Scrubber) model);
+    return createLoadingIndicatorBinder(model);
   }
 
   @Override
   public final boolean isNeeded(TimelineSectionData$Scrubber model) {
-    return isInlineLoading((TimelineSectionData$Scrubber) model);
+    return isInlineLoading(model);
   }
 
   @Inject
@@ -85,7 +85,7 @@ this.loadingIndicatorPartDefinition = loadingIndicatorPartDefinition;
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope instance = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope instance = injector.getInstance(ContextScope.class);
       // One instance per context, kept in the context's property bag when it has one.
       PropertyBag bag = ContextScope.getPropertyBag(context);
       // Lookup and creation share one lock, so two threads in the same context cannot each build

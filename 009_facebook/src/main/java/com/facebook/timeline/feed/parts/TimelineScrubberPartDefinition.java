@@ -54,19 +54,19 @@ public class TimelineScrubberPartDefinition implements SinglePartDefinition<Time
   final String seeMoreText;
 
   private static TimelineScrubberPartDefinition createInstance(InjectorLike injector) {
-    return new TimelineScrubberPartDefinition((Resources) ResourcesMethodAutoProvider.getInstance(injector),
-        (TimelineInfiniteScrollExperimentController) TimelineInfiniteScrollExperimentController.getInstance(injector),
-        (TimelineNavigationExperimentController) TimelineNavigationExperimentController.getInstance(injector),
-        (EventsStream) EventsStream.getInstance(injector));
+    return new TimelineScrubberPartDefinition(ResourcesMethodAutoProvider.getInstance(injector),
+        TimelineInfiniteScrollExperimentController.getInstance(injector),
+        TimelineNavigationExperimentController.getInstance(injector),
+        EventsStream.getInstance(injector));
   }
 
   public final Binder getBinder(TimelineSectionData$Scrubber model) {
-    return createScrubberBinder((TimelineSectionData$Scrubber) model);
+    return createScrubberBinder(model);
   }
 
   @Override
   public final boolean isNeeded(TimelineSectionData$Scrubber oModel) {
-    return isVisible((TimelineSectionData$Scrubber) oModel);
+    return isVisible(oModel);
   }
 
   /**
@@ -90,7 +90,7 @@ public class TimelineScrubberPartDefinition implements SinglePartDefinition<Time
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope instance = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope instance = injector.getInstance(ContextScope.class);
       // One instance per context, kept in the context's property bag when it has one.
       PropertyBag bag = ContextScope.getPropertyBag(context);
       // Check and create under one lock, so a context never gets two instances.

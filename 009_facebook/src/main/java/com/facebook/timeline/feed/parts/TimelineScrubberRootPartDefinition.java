@@ -38,10 +38,10 @@ public class TimelineScrubberRootPartDefinition extends SelectorPartDefinition<T
    * Each child comes from its own getInstance, so the children share this context's instances.
    */
   private static TimelineScrubberRootPartDefinition createInstance(InjectorLike injector) {
-    return new TimelineScrubberRootPartDefinition((TimelineScrubberPartDefinition) TimelineScrubberPartDefinition.getInstance(injector),
-        (TimelineScrubberLoadingIndicatorPartDefinition) TimelineScrubberLoadingIndicatorPartDefinition.getInstance(injector),
-        (TimelineFullScreenSectionPartDefinition) TimelineFullScreenSectionPartDefinition.getInstance(injector),
-        (TimelineFullScreenShimmeringSectionPartDefinition) TimelineFullScreenShimmeringSectionPartDefinition.getInstance(injector));
+    return new TimelineScrubberRootPartDefinition(TimelineScrubberPartDefinition.getInstance(injector),
+        TimelineScrubberLoadingIndicatorPartDefinition.getInstance(injector),
+        TimelineFullScreenSectionPartDefinition.getInstance(injector),
+        TimelineFullScreenShimmeringSectionPartDefinition.getInstance(injector));
   }
 
   @Override
@@ -81,7 +81,7 @@ public class TimelineScrubberRootPartDefinition extends SelectorPartDefinition<T
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope instance = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope instance = injector.getInstance(ContextScope.class);
       // One instance per context, kept in the context's property bag when it has one.
       PropertyBag bag = ContextScope.getPropertyBag(context);
       // Lookup and creation are atomic per key, so concurrent callers in one context share a

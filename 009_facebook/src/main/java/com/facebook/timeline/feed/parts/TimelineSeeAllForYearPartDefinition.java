@@ -43,12 +43,12 @@ public class TimelineSeeAllForYearPartDefinition implements SinglePartDefinition
   final Resources resources;
 
   private static TimelineSeeAllForYearPartDefinition createInstance(InjectorLike injector) {
-    return new TimelineSeeAllForYearPartDefinition((EventsStream) EventsStream.getInstance(injector),
-        (Resources) ResourcesMethodAutoProvider.getInstance(injector));
+    return new TimelineSeeAllForYearPartDefinition(EventsStream.getInstance(injector),
+        ResourcesMethodAutoProvider.getInstance(injector));
   }
 
   public final Binder getBinder(TimelineSectionData$SeeAllForYear model) {
-    return createSeeAllForYearBinder((TimelineSectionData$SeeAllForYear) model);
+    return createSeeAllForYearBinder(model);
   }
 
   /**
@@ -79,7 +79,7 @@ public class TimelineSeeAllForYearPartDefinition implements SinglePartDefinition
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope instance = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope instance = injector.getInstance(ContextScope.class);
       // One instance per context, kept in the context's property bag when it has one.
       PropertyBag bag = ContextScope.getPropertyBag(context);
       // Check and create under one lock, so a context never ends up with two instances.

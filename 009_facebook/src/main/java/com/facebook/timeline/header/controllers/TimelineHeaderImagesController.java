@@ -67,7 +67,7 @@ public class TimelineHeaderImagesController implements TimelineController {
     fbEventSubscriberListManager.add(new TimelineHeaderImagesEvents$LaunchMediaGalleryEventSubscriber() {
       @Override
       public final void handleEvent(TimelineHeaderImagesEvents$LaunchMediaGalleryEvent event) {
-        handleLaunchMediaGallery((TimelineHeaderImagesEvents$LaunchMediaGalleryEvent) event);
+        handleLaunchMediaGallery(event);
       }
 
       private void handleLaunchMediaGallery(TimelineHeaderImagesEvents$LaunchMediaGalleryEvent event) {
@@ -83,7 +83,7 @@ public class TimelineHeaderImagesController implements TimelineController {
     fbEventSubscriberListManager.add(new TimelineHeaderImagesEvents$LaunchSnowflakeEventSubscriber() {
       @Override
       public final void handleEvent(TimelineHeaderImagesEvents$LaunchSnowflakeEvent event) {
-        handleLaunchSnowflake((TimelineHeaderImagesEvents$LaunchSnowflakeEvent) event);
+        handleLaunchSnowflake(event);
       }
 
       private void handleLaunchSnowflake(TimelineHeaderImagesEvents$LaunchSnowflakeEvent event) {

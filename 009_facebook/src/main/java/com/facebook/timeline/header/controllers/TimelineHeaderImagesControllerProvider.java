@@ -32,7 +32,7 @@ public class TimelineHeaderImagesControllerProvider
 
     // Unlike the two providers above, the photo source factory is obtained immediately.
     ConsumptionPhotoSourceFactory consumptionPhotoSourceFactory =
-        (ConsumptionPhotoSourceFactory) ConsumptionPhotoSourceFactory.getInstance(this);
+        ConsumptionPhotoSourceFactory.getInstance(this);
 
     return new TimelineHeaderImagesController(
         context,

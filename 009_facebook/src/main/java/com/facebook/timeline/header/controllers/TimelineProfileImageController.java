@@ -83,7 +83,7 @@ public class TimelineProfileImageController implements TimelineController {
             // subscriber is registered.
             private void handleEvent() {
                 TimelineProfileImageController.this.logImageAction("selector_picture");
-                ((TimelineEditPhotoHelper) TimelineProfileImageController.this.editPhotoHelperSupplier.get()).showProfilePhotoSelector();
+                TimelineProfileImageController.this.editPhotoHelperSupplier.get().showProfilePhotoSelector();
             }
         });
         eventListManager.add(new EditPhotoEvents$ProfilePicUploadClickedEventSubscriber(this.context.getFragmentUuid()) {
@@ -93,7 +93,7 @@ public class TimelineProfileImageController implements TimelineController {
 
             private void handleEvent() {
                 TimelineProfileImageController.this.logImageAction("upload_picture");
-                ((TimelineEditPhotoHelper) TimelineProfileImageController.this.editPhotoHelperSupplier.get()).uploadProfilePic(TimelineProfileImageController.this.activity, TimelineProfileImageController.this.uploadListener);
+                TimelineProfileImageController.this.editPhotoHelperSupplier.get().uploadProfilePic(TimelineProfileImageController.this.activity, TimelineProfileImageController.this.uploadListener);
             }
         });
         eventListManager.add(new EditPhotoEvents$ProfilePicTakePictureClickedEventSubscriber(this.context.getFragmentUuid()) {
@@ -103,7 +103,7 @@ public class TimelineProfileImageController implements TimelineController {
 
             private void handleEvent() {
                 TimelineProfileImageController.this.logImageAction("take_picture");
-                ((TimelineEditPhotoHelper) TimelineProfileImageController.this.editPhotoHelperSupplier.get()).takeProfilePic(TimelineProfileImageController.this.activity, TimelineProfileImageController.this.uploadListener);
+                TimelineProfileImageController.this.editPhotoHelperSupplier.get().takeProfilePic(TimelineProfileImageController.this.activity, TimelineProfileImageController.this.uploadListener);
             }
         });
         eventListManager.add(new EditPhotoEvents$SelfieCamFirstProfilePicClickedEventSubscriber(this.context.getFragmentUuid()) {
@@ -113,13 +113,13 @@ public class TimelineProfileImageController implements TimelineController {
 
             private void handleEvent() {
                 TimelineProfileImageController.this.logImageAction("selfie_first");
-                ((TimelineEditPhotoHelper) TimelineProfileImageController.this.editPhotoHelperSupplier.get()).takeSelfieFirstProfilePic(TimelineProfileImageController.this.activity, TimelineProfileImageController.this.uploadListener);
+                TimelineProfileImageController.this.editPhotoHelperSupplier.get().takeSelfieFirstProfilePic(TimelineProfileImageController.this.activity, TimelineProfileImageController.this.uploadListener);
             }
         });
         // The event's photo id and fetch params are passed to the gallery unchanged.
         eventListManager.add(new TimelineHeaderImagesEvents$LaunchProfilePictureViewerEventSubscriber(this.context.getFragmentUuid()) {
             public final void onEvent(TimelineHeaderImagesEvents$LaunchProfilePictureViewerEvent fbEvent) {
-                showPictureViewer((TimelineHeaderImagesEvents$LaunchProfilePictureViewerEvent) fbEvent);
+                showPictureViewer(fbEvent);
             }
 
             private void showPictureViewer(TimelineHeaderImagesEvents$LaunchProfilePictureViewerEvent fbEvent) {
@@ -155,6 +155,6 @@ public class TimelineProfileImageController implements TimelineController {
      */
     final void launchMediaGallery(String profilePhotoId, FetchImageParams fetchParams) {
         MediaGalleryLauncherParams launcherParams = this.mediaGalleryParamsFactoryProvider.get().forMediaIds(ImmutableList.of(profilePhotoId)).setGallerySource(PhotoLoggingConstants.FullscreenGallerySource.TIMELINE_PROFILE_PHOTO).setStartMediaId(profilePhotoId).setFetchImageParams(fetchParams).build();
-        ((MediaGalleryLauncher) this.mediaGalleryLauncherProvider.get()).launch(this.activity, launcherParams, null);
+        this.mediaGalleryLauncherProvider.get().launch(this.activity, launcherParams, null);
     }
 }

@@ -33,7 +33,7 @@ class TimelineFriendingClient$1 implements FutureCallback<Void> {
         this.client.headerUserData.setFriendshipStatus(GraphQLFriendshipStatus.CAN_REQUEST);
         this.client.notifyViewCallback();
         if (!this.client.suppressErrors) {
-            ((FriendingExceptionHandler) this.client.friendingExceptionHandler.get()).handleException(t, R.string.timeline_friend_request_failed);
+            this.client.friendingExceptionHandler.get().handleException(t, R.string.timeline_friend_request_failed);
         }
         this.client.dataFetcher.getHeaderFetcher().refetch();
     }

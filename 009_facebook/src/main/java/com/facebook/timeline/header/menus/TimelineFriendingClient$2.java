@@ -34,6 +34,6 @@ class TimelineFriendingClient$2 implements FutureCallback<Void> {
     public void onFailure(Throwable t) {
         // On failure the header is reloaded from the server instead of being rolled back locally.
         this.client.dataFetcher.reloadHeader(false);
-        ((Toaster) this.client.toaster.get()).show(new ToastBuilder(R.string.timeline_respond_to_friend_request_failed));
+        this.client.toaster.get().show(new ToastBuilder(R.string.timeline_respond_to_friend_request_failed));
     }
 }

@@ -35,8 +35,8 @@ class TimelineFriendingClient$3 implements FutureCallback<Void> {
         // A cancelled call leaves the cached user data in place. The failure toast is shown either
         // way.
         if (!(t instanceof CancellationException)) {
-            ((TimelineUserDataCleaner) this.client.userDataCleanerProvider.get()).clearUserData("RemoveFriendOnFailure");
+            this.client.userDataCleanerProvider.get().clearUserData("RemoveFriendOnFailure");
         }
-        ((Toaster) this.client.toaster.get()).show(new ToastBuilder(R.string.timeline_remove_friend_failed));
+        this.client.toaster.get().show(new ToastBuilder(R.string.timeline_remove_friend_failed));
     }
 }

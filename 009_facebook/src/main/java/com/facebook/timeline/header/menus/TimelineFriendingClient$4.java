@@ -35,6 +35,6 @@ class TimelineFriendingClient$4 implements FutureCallback<Void> {
         if (!(t instanceof CancellationException)) {
             this.client.dataFetcher.getHeaderFetcher().refetch();
         }
-        ((Toaster) this.client.toaster.get()).show(new ToastBuilder(R.string.timeline_cancel_friend_request_failed));
+        this.client.toaster.get().show(new ToastBuilder(R.string.timeline_cancel_friend_request_failed));
     }
 }

@@ -59,7 +59,7 @@ class TimelineFriendingClient$5 implements FutureCallback<Void> {
             this.client.dataFetcher.getHeaderFetcher().refetch();
         }
         int messageResId = this.subscribe ? R.string.timeline_subscribe_failed : R.string.timeline_unsubscribe_failed;
-        ((Toaster) this.client.toaster.get()).show(new ToastBuilder(messageResId));
+        this.client.toaster.get().show(new ToastBuilder(messageResId));
         // Reloaded after the toggle, so the next call compares against the rolled-back subscribe
         // status.
         this.client.loadSubscribeStatuses();

@@ -76,7 +76,7 @@ public class TimelineFriendingClient {
             Provider<TimelineUserDataCleaner> userDataCleanerProvider,
             FriendingEventBus eventBus,
             @ForUiThread Executor executor) {
-        this.friendingClient = (Lazy<FriendingClient>) Preconditions.checkNotNull(friendingClient);
+        this.friendingClient = Preconditions.checkNotNull(friendingClient);
         this.friendingExceptionHandler = friendingExceptionHandler;
         this.timelineContext = timelineContext;
         this.viewCallback = viewCallback;

@@ -32,7 +32,7 @@ public class TimelineFriendingClientProvider
                 timelineContext, headerUserData, dataFetcher,
                 theViewCallback, Toaster.getLazy(this),
                 TimelineUserDataCleaner.getProvider(this),
-                (FriendingEventBus) FriendingEventBus.getInstance(this),
+                FriendingEventBus.getInstance(this),
                 (Executor) ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(this));
     }
 }

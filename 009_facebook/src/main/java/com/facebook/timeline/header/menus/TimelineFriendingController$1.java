@@ -15,7 +15,7 @@ class TimelineFriendingController$1 extends FriendingEvents.FriendshipStatusChan
      * step depends on the status that the optimistic step saved.
      */
     public final void onEvent(FriendingEvents.FriendshipStatusChangedEvent fbEvent) {
-        FriendingEvents.FriendshipStatusChangedEvent friendshipStatusChangedEvent = (FriendingEvents.FriendshipStatusChangedEvent) fbEvent;
+        FriendingEvents.FriendshipStatusChangedEvent friendshipStatusChangedEvent = fbEvent;
         if (friendshipStatusChangedEvent.isOptimistic) {
             this.controller.applyFriendshipStatus(friendshipStatusChangedEvent.friendshipStatus);
         } else {

@@ -18,7 +18,7 @@ class TimelineFriendingController$2 extends TimelineFriendingEvents$SubscribeSta
     }
 
     public final void onEvent(TimelineFriendingEvents$SubscribeStatusChangeClickedEvent fbEvent) {
-        TimelineFriendingEvents$SubscribeStatusChangeClickedEvent subscribeStatusChangeClickedEvent = (TimelineFriendingEvents$SubscribeStatusChangeClickedEvent) fbEvent;
+        TimelineFriendingEvents$SubscribeStatusChangeClickedEvent subscribeStatusChangeClickedEvent = fbEvent;
         // Without a friending client the click is ignored.
         if (this.controller.friendingClient != null) {
             this.controller.friendingClient.updateSubscribe(subscribeStatusChangeClickedEvent.userId, subscribeStatusChangeClickedEvent.subscribeStatus);

@@ -21,10 +21,10 @@ class TimelineFriendingController$3 extends TimelineFriendingEvents$AddFriendCli
      * Exposure is logged on every add-friend click, even when the experiment is disabled.
      */
     public final void onEvent(TimelineFriendingEvents$AddFriendClickedEvent fbEvent) {
-        TimelineFriendingEvents$AddFriendClickedEvent addFriendClickedEvent = (TimelineFriendingEvents$AddFriendClickedEvent) fbEvent;
-        QuickExperimentController quickExperimentController = (QuickExperimentController) this.controller.quickExperimentProvider.get();
-        TimelinePeopleYouMayKnowExperiment timelinePeopleYouMayKnowExperiment = (TimelinePeopleYouMayKnowExperiment) this.controller.peopleYouMayKnowProvider.get();
-        TimelinePeopleYouMayKnowExperiment$Config config = (TimelinePeopleYouMayKnowExperiment$Config) quickExperimentController.getConfig(timelinePeopleYouMayKnowExperiment);
+        TimelineFriendingEvents$AddFriendClickedEvent addFriendClickedEvent = fbEvent;
+        QuickExperimentController quickExperimentController = this.controller.quickExperimentProvider.get();
+        TimelinePeopleYouMayKnowExperiment timelinePeopleYouMayKnowExperiment = this.controller.peopleYouMayKnowProvider.get();
+        TimelinePeopleYouMayKnowExperiment$Config config = quickExperimentController.getConfig(timelinePeopleYouMayKnowExperiment);
         quickExperimentController.logExposure(timelinePeopleYouMayKnowExperiment);
         // The people-you-may-know fetch runs only when the experiment config enables it.
         if (config.enabled) {

@@ -19,7 +19,7 @@ class TimelineFriendingController$4 extends TimelineFriendingEvents$FriendReques
     }
 
     public final void onEvent(TimelineFriendingEvents$FriendRequestResponseClickedEvent fbEvent) {
-        TimelineFriendingEvents$FriendRequestResponseClickedEvent friendRequestResponseClickedEvent = (TimelineFriendingEvents$FriendRequestResponseClickedEvent) fbEvent;
+        TimelineFriendingEvents$FriendRequestResponseClickedEvent friendRequestResponseClickedEvent = fbEvent;
         // Without a friending client the response click is ignored and nothing is sent.
         if (this.controller.friendingClient != null) {
             this.controller.friendingClient.respondToFriendRequest(friendRequestResponseClickedEvent.userId, friendRequestResponseClickedEvent.response, FriendRequestResponseRef.PROFILE);

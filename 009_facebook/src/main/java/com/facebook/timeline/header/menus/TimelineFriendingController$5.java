@@ -17,7 +17,7 @@ class TimelineFriendingController$5 extends TimelineFriendingEvents$UnfriendClic
     }
 
     public final void onEvent(TimelineFriendingEvents$UnfriendClickedEvent fbEvent) {
-        TimelineFriendingEvents$UnfriendClickedEvent unfriendClickedEvent = (TimelineFriendingEvents$UnfriendClickedEvent) fbEvent;
+        TimelineFriendingEvents$UnfriendClickedEvent unfriendClickedEvent = fbEvent;
         // Without a friending client the click is ignored.
         if (this.controller.friendingClient != null) {
             this.controller.friendingClient.removeFriend(unfriendClickedEvent.userId);

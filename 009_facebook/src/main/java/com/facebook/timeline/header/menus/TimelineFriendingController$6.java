@@ -19,7 +19,7 @@ class TimelineFriendingController$6 extends TimelineFriendingEvents$CancellingFr
     }
 
     public final void onEvent(TimelineFriendingEvents$CancelFriendRequestClickedEvent fbEvent) {
-        TimelineFriendingEvents$CancelFriendRequestClickedEvent cancelFriendRequestClickedEvent = (TimelineFriendingEvents$CancelFriendRequestClickedEvent) fbEvent;
+        TimelineFriendingEvents$CancelFriendRequestClickedEvent cancelFriendRequestClickedEvent = fbEvent;
         // Without a friending client the click is ignored.
         if (this.controller.friendingClient != null) {
             this.controller.friendingClient.cancelFriendRequest(cancelFriendRequestClickedEvent.userId, FriendRequestCancelRef.PROFILE);

@@ -16,7 +16,7 @@ class TimelineFriendingController$7 extends FriendingEventSubscriber<FriendingEv
     }
 
     public final void onEvent(FriendingEvents.FriendshipStatusChangedEvent fbEvent) {
-        FriendingEvents.FriendshipStatusChangedEvent friendshipStatusChangedEvent = (FriendingEvents.FriendshipStatusChangedEvent) fbEvent;
+        FriendingEvents.FriendshipStatusChangedEvent friendshipStatusChangedEvent = fbEvent;
         // With no friending items, nothing is updated and the view callback is not called.
         if (this.controller.timelineContent.getFriendingItems() != null) {
             this.controller.timelineContent.getFriendingItems().updateFriendshipStatus(String.valueOf(friendshipStatusChangedEvent.userId), friendshipStatusChangedEvent.friendshipStatus);

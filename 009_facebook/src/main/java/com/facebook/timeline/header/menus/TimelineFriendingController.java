@@ -43,9 +43,9 @@ public class TimelineFriendingController implements TimelineController {
         this.userContext = timelineUserContext;
         // Only the fetcher and the header data are checked for null here. The view callback,
         // friending client and user context are checked for null at some of their uses.
-        this.dataFetcher = (TimelineDataFetcher) Preconditions.checkNotNull(timelineDataFetcher);
+        this.dataFetcher = Preconditions.checkNotNull(timelineDataFetcher);
         this.viewCallback = timelineFriendingClient$ViewCallback;
-        this.headerUserData = (TimelineHeaderUserData) Preconditions.checkNotNull(timelineHeaderUserData);
+        this.headerUserData = Preconditions.checkNotNull(timelineHeaderUserData);
         this.friendingClient = timelineFriendingClient;
         this.timelineContent = timelineContent;
         this.userDataCleanerProvider = userDataCleanerProvider;
@@ -113,7 +113,7 @@ public class TimelineFriendingController implements TimelineController {
         } else if (isDeclinedRequest(state)) {
             this.dataFetcher.onFriendRequestResponded(false);
         } else if (isRemovedFriend(state)) {
-            ((TimelineUserDataCleaner) this.userDataCleanerProvider.get()).clearUserData("RemoveFriendOnSuccess");
+            this.userDataCleanerProvider.get().clearUserData("RemoveFriendOnSuccess");
             this.dataFetcher.reloadTimeline();
         }
     }

@@ -113,7 +113,7 @@ public class LoadMoreItemsView extends CustomFrameLayout {
   private static void injectMe(Object view, Context context) {
     FbInjector injector = FbInjector.get(context);
     ((LoadMoreItemsView) view).setDependencies(
-        (TimelineHeaderEventBus) TimelineHeaderEventBus.getInstance(injector),
-        (AutoQESpecForTimelineAbTestModule) AutoQESpecForTimelineAbTestModule.getInstance(injector));
+        TimelineHeaderEventBus.getInstance(injector),
+        AutoQESpecForTimelineAbTestModule.getInstance(injector));
   }
 }

@@ -75,7 +75,7 @@ public class ProtilesMosaicPhotoBinder extends BaseBinder<SimpleDrawableHierarch
   public final void bind(SimpleDrawableHierarchyView view) {
     view.setLayoutParams(layoutParams);
     view.setImageURI(imageUri, callerContext);
-    ((GenericDraweeHierarchy) view.getHierarchy()).setActualImageFocusPoint(focusPoint);
+    view.getHierarchy().setActualImageFocusPoint(focusPoint);
     view.setOnClickListener(clickListener);
   }
 
@@ -84,7 +84,7 @@ public class ProtilesMosaicPhotoBinder extends BaseBinder<SimpleDrawableHierarch
    */
   @Override
   public final void unbind(SimpleDrawableHierarchyView view) {
-    clearClickListener((SimpleDrawableHierarchyView) view);
+    clearClickListener(view);
   }
 
   /**

@@ -173,6 +173,6 @@ public class ProtileModel {
   private FetchProtilesGraphQLModels$ProtileViewFieldsModel getFirstViewModel() {
     FetchProtilesGraphQLModels$ProtileViewsConnectionFieldsModel views = sectionModel.getProfileTileViews();
     return views != null && !views.getNodes().isEmpty()
-        ? (FetchProtilesGraphQLModels$ProtileViewFieldsModel) views.getNodes().get(0) : null;
+        ? views.getNodes().get(0) : null;
   }
 }

@@ -17,7 +17,7 @@ public class FetchProtilesGraphQLModels_ProtileViewsConnectionFieldsModelSeriali
     }
 
     public final void serialize(FetchProtilesGraphQLModels$ProtileViewsConnectionFieldsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeModel((FetchProtilesGraphQLModels$ProtileViewsConnectionFieldsModel) obj, jsonGenerator, serializerProvider);
+        serializeModel(obj, jsonGenerator, serializerProvider);
     }
 
     private static void serializeModel(FetchProtilesGraphQLModels$ProtileViewsConnectionFieldsModel protileViewsConnectionFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -15,7 +15,7 @@ public class FetchProtilesGraphQLModels_TimelineProtilesQueryModelSerializer ext
     }
 
     public final void serialize(FetchProtilesGraphQLModels$TimelineProtilesQueryModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeModel((FetchProtilesGraphQLModels$TimelineProtilesQueryModel) obj, jsonGenerator, serializerProvider);
+        serializeModel(obj, jsonGenerator, serializerProvider);
     }
 
     private static void serializeModel(FetchProtilesGraphQLModels$TimelineProtilesQueryModel timelineProtilesQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

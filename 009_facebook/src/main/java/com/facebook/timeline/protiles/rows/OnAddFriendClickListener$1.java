@@ -43,6 +43,6 @@ class OnAddFriendClickListener$1 implements FutureCallback<Void> {
         // the optimistic update.
         this.listener.protileModel.updateFriendshipStatus(this.id, this.beforeStatus);
         this.listener.notifyStatusChanged(this.profileId, this.beforeStatus, false);
-        ((Toaster) this.listener.lazyToaster.get()).show(new ToastBuilder(this.toastMessageId));
+        this.listener.lazyToaster.get().show(new ToastBuilder(this.toastMessageId));
     }
 }

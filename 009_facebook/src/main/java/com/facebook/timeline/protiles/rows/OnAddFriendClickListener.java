@@ -52,8 +52,8 @@ public class OnAddFriendClickListener implements View.OnClickListener {
 
     @Inject
     public OnAddFriendClickListener(@Assisted ProtileModel protileModel, @Assisted FetchProtilesGraphQLInterfaces$ProtileItemFields tile, Lazy<FriendingClient> lazyFriendingClient, FriendingEventBus eventBus, @ForUiThread Executor executor, Lazy<Toaster> lazyToaster) {
-        this.protileModel = (ProtileModel) Preconditions.checkNotNull(protileModel);
-        this.tile = (FetchProtilesGraphQLInterfaces$ProtileItemFields) Preconditions.checkNotNull(tile);
+        this.protileModel = Preconditions.checkNotNull(protileModel);
+        this.tile = Preconditions.checkNotNull(tile);
         this.lazyFriendingClient = lazyFriendingClient;
         this.eventBus = eventBus;
         this.executor = executor;
@@ -78,13 +78,13 @@ public class OnAddFriendClickListener implements View.OnClickListener {
         // is already shown as OUTGOING_REQUEST.
         switch (beforeStatus) {
             case INCOMING_REQUEST:
-                future = ((FriendingClient) this.lazyFriendingClient.get()).respondToFriendRequest(profileId, FriendRequestResponse.CONFIRM, FriendRequestResponseRef.FRIEND_LIST_PROFILE);
+                future = this.lazyFriendingClient.get().respondToFriendRequest(profileId, FriendRequestResponse.CONFIRM, FriendRequestResponseRef.FRIEND_LIST_PROFILE);
                 break;
             case CAN_REQUEST:
-                future = ((FriendingClient) this.lazyFriendingClient.get()).sendFriendRequest(profileId, FriendRequestHowFound.PROFILE_FRIENDS_BOX, null, FriendRequestMakeRef.TIMELINE_FRIENDS_BOX);
+                future = this.lazyFriendingClient.get().sendFriendRequest(profileId, FriendRequestHowFound.PROFILE_FRIENDS_BOX, null, FriendRequestMakeRef.TIMELINE_FRIENDS_BOX);
                 break;
             case OUTGOING_REQUEST:
-                future = ((FriendingClient) this.lazyFriendingClient.get()).cancelFriendRequest(profileId, FriendRequestCancelRef.FRIEND_LIST_PROFILE);
+                future = this.lazyFriendingClient.get().cancelFriendRequest(profileId, FriendRequestCancelRef.FRIEND_LIST_PROFILE);
                 break;
             default:
                 return;

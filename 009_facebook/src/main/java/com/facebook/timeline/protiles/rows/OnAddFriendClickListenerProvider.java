@@ -16,6 +16,6 @@ public class OnAddFriendClickListenerProvider extends AbstractAssistedProvider<O
      * including the UI-thread executor the friending callback runs on.
      */
     public final OnAddFriendClickListener createListener(ProtileModel protileModel, FetchProtilesGraphQLInterfaces$ProtileItemFields tile) {
-        return new OnAddFriendClickListener(protileModel, tile, FriendingClient.getLazy(this), (FriendingEventBus) FriendingEventBus.getInstance(this), (Executor) ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(this), Toaster.getLazy(this));
+        return new OnAddFriendClickListener(protileModel, tile, FriendingClient.getLazy(this), FriendingEventBus.getInstance(this), (Executor) ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(this), Toaster.getLazy(this));
     }
 }

@@ -33,7 +33,7 @@ public class ProtilesFooterPartDefinition implements SinglePartDefinition<Protil
     final EventsStream eventsStream;
 
     private static ProtilesFooterPartDefinition createInstance(InjectorLike injectorLike) {
-        return new ProtilesFooterPartDefinition((EventsStream) EventsStream.getInstance(injectorLike));
+        return new ProtilesFooterPartDefinition(EventsStream.getInstance(injectorLike));
     }
 
     @Inject
@@ -47,11 +47,11 @@ public class ProtilesFooterPartDefinition implements SinglePartDefinition<Protil
 
     @Override
     public final boolean isNeeded(ProtileModel model) {
-        return hasModel((ProtileModel) model);
+        return hasModel(model);
     }
 
     public final Binder getBinder(ProtileModel model) {
-        return newBinder((ProtileModel) model);
+        return newBinder(model);
     }
 
     private Binder<ProtilesFooterView> newBinder(ProtileModel protileModel) {
@@ -81,7 +81,7 @@ public class ProtilesFooterPartDefinition implements SinglePartDefinition<Protil
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             PropertyBag bag = ContextScope.getPropertyBag(context);
             // One instance per context, kept in the context's property bag or, without one, in a static field.
             synchronized (contextKey) {

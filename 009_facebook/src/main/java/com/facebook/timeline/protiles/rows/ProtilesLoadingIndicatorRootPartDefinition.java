@@ -28,7 +28,7 @@ public class ProtilesLoadingIndicatorRootPartDefinition implements GroupPartDefi
     private final ImmutableList<PartDefinition<ProtilesLoadingData>> parts;
 
     private static ProtilesLoadingIndicatorRootPartDefinition create(InjectorLike injectorLike) {
-        return new ProtilesLoadingIndicatorRootPartDefinition((ProtilesLoadingIndicatorPartDefinition) ProtilesLoadingIndicatorPartDefinition.getInstance(injectorLike));
+        return new ProtilesLoadingIndicatorRootPartDefinition(ProtilesLoadingIndicatorPartDefinition.getInstance(injectorLike));
     }
 
     public final ImmutableList getChildren(ProtilesLoadingData obj) {
@@ -75,7 +75,7 @@ public class ProtilesLoadingIndicatorRootPartDefinition implements GroupPartDefi
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // Lookup and creation run under one lock, so two threads asking for the same bag
             // cannot both create an instance.

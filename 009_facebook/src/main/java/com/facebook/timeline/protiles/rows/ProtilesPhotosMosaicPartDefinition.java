@@ -113,7 +113,7 @@ public class ProtilesPhotosMosaicPartDefinition implements SinglePartDefinition<
                 if (i >= squareGridLayout.getChildCount()) {
                     squareGridLayout.addView(createPhotoView(squareGridLayout.getContext()));
                 }
-                ((ProtilesMosaicPhotoBinder) this.photoBinders.get(i)).bind((SimpleDrawableHierarchyView) squareGridLayout.getChildAt(i));
+                this.photoBinders.get(i).bind((SimpleDrawableHierarchyView) squareGridLayout.getChildAt(i));
             }
         }
 
@@ -136,17 +136,17 @@ public class ProtilesPhotosMosaicPartDefinition implements SinglePartDefinition<
     }
 
     private static ProtilesPhotosMosaicPartDefinition create(InjectorLike injectorLike) {
-        return new ProtilesPhotosMosaicPartDefinition((ProtilesMosaicPhotoBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(ProtilesMosaicPhotoBinderProvider.class), (Resources) ResourcesMethodAutoProvider.getInstance(injectorLike));
+        return new ProtilesPhotosMosaicPartDefinition(injectorLike.getOnDemandAssistedProviderForStaticDi(ProtilesMosaicPhotoBinderProvider.class), ResourcesMethodAutoProvider.getInstance(injectorLike));
     }
 
     public final Binder getBinder(ProtileModel obj) {
-        return createBinder((ProtileModel) obj);
+        return createBinder(obj);
     }
 
     @Override
     public final boolean isNeeded(ProtileModel obj) {
         // Rows that are not PHOTOS in MOSAIC style are skipped entirely.
-        return isMosaicModel((ProtileModel) obj);
+        return isMosaicModel(obj);
     }
 
     @Inject
@@ -189,7 +189,7 @@ public class ProtilesPhotosMosaicPartDefinition implements SinglePartDefinition<
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             synchronized (lockObject) {
                 ProtilesPhotosMosaicPartDefinition protilesPhotosMosaicPartDefinition;

@@ -79,7 +79,7 @@ public class ProtilesRootPartDefinition implements GroupPartDefinition<ProtileMo
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
       // Lookup and creation share one lock, so two threads asking for the same context never build
       // two instances.

@@ -67,10 +67,10 @@ public class ProtilesBinderHelper {
    * per item later rather than here.
    */
   private static ProtilesBinderHelper createInstance(InjectorLike like) {
-    return new ProtilesBinderHelper((Resources) ResourcesMethodAutoProvider.getInstance(like),
-        (EventsStream) EventsStream.getInstance(like),
-        (ProtilesClickHandler) ProtilesClickHandler.getInstance(like),
-        (ProtilesFetchHelper) ProtilesFetchHelper.getInstance(like),
+    return new ProtilesBinderHelper(ResourcesMethodAutoProvider.getInstance(like),
+        EventsStream.getInstance(like),
+        ProtilesClickHandler.getInstance(like),
+        ProtilesFetchHelper.getInstance(like),
         (OnAddFriendClickListenerProvider) (Object) like.getOnDemandAssistedProviderForStaticDi(
             OnAddFriendClickListenerProvider.class));
   }
@@ -86,7 +86,7 @@ public class ProtilesBinderHelper {
           byte previousState = set.getScope();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) like.getInstance(SingletonScope.class)).enterScope();
+                like.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(like.getApplicationInjector());
             } finally {
@@ -144,12 +144,12 @@ public class ProtilesBinderHelper {
 
       @Override
       public final void bind(ProtilesImageView view) {
-        bindImage((ProtilesImageView)view);
+        bindImage(view);
       }
 
       @Override
       public final void unbind(ProtilesImageView view) {
-        unbindImage((ProtilesImageView)view);
+        unbindImage(view);
       }
 
       // Must run before bind, or every field is still null. A missing node or friendship status is
@@ -279,7 +279,7 @@ public class ProtilesBinderHelper {
     return new BaseBinder<RowViewPager>() {
       @Override
       public final void bind(RowViewPager view) {
-        bindPager((RowViewPager)view);
+        bindPager(view);
       }
 
       private void bindPager(RowViewPager view) {
@@ -297,7 +297,7 @@ public class ProtilesBinderHelper {
     return new BaseBinder<ProtileLoadingView>() {
       @Override
       public final void bind(ProtileLoadingView view) {
-        bindLoading((ProtileLoadingView) view);
+        bindLoading(view);
       }
 
       private void bindLoading(final ProtileLoadingView view) {

@@ -47,7 +47,7 @@ public class ProtilesClickHandler
 
   private static ProtilesClickHandler createInstance(InjectorLike like)
   {
-    return new ProtilesClickHandler((FbUriIntentHandler) FbUriIntentHandler.getInstance(like),
+    return new ProtilesClickHandler(FbUriIntentHandler.getInstance(like),
         DefaultMediaGalleryLauncher.getProvider(like), MediaGalleryLauncherParamsFactory.getProvider(like));
   }
 
@@ -60,7 +60,7 @@ public class ProtilesClickHandler
           ScopeSet set = ScopeSet.get();
           byte previousState = set.getScope();
           try {
-            InjectorThreadStack stack = ((SingletonScope) like.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = like.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(like.getApplicationInjector());
             } finally {

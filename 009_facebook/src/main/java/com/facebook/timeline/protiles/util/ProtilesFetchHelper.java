@@ -24,7 +24,7 @@ public class ProtilesFetchHelper
 
   private static ProtilesFetchHelper createInstance(InjectorLike like)
   {
-    return new ProtilesFetchHelper((EventsStream) EventsStream.getInstance(like));
+    return new ProtilesFetchHelper(EventsStream.getInstance(like));
   }
   
   @Inject
@@ -59,7 +59,7 @@ public class ProtilesFetchHelper
           ScopeSet set = ScopeSet.get();
           byte previousState = set.getScope();
           try {
-            InjectorThreadStack stack = ((SingletonScope) like.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = like.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(like.getApplicationInjector());
             } finally {

@@ -143,7 +143,7 @@ public abstract class TimelineFeedStoryMenuHelper extends BaseFeedStoryMenuHelpe
     protected static GraphQLActor getSingleActor(GraphQLStory story) {
         try {
             if (story != null && story.getActors() != null && story.getActors().size() == 1 && story.getActors().get(0) != null) {
-                return (GraphQLActor) story.getActors().get(0);
+                return story.getActors().get(0);
             }
             return null;
         } catch (Exception e) {

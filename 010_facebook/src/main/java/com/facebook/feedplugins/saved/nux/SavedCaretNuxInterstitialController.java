@@ -84,6 +84,6 @@ public class SavedCaretNuxInterstitialController implements InterstitialControll
     public final long getMinDelayMillis() {
         // Converts seconds to milliseconds, for example 30 becomes 30,000. The multiply is done in
         // long arithmetic.
-        return ((SavedUniverseQuickExperiment.Config) this.quickExperimentController.getConfig(this.savedUniverseQuickExperiment)).getMinimumGapDuration() * 1000L;
+        return this.quickExperimentController.getConfig(this.savedUniverseQuickExperiment).getMinimumGapDuration() * 1000L;
     }
 }

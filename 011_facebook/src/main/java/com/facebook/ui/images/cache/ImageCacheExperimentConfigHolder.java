@@ -11,9 +11,9 @@ public class ImageCacheExperimentConfigHolder {
      * the old key unread.
      */
     private static final PrefKey memoryRatioPrefKey =
-            (PrefKey) SharedPrefKeys.ROOT.extend("imagecache_memory_ratio");
+            SharedPrefKeys.ROOT.extend("imagecache_memory_ratio");
     private static final PrefKey itemRatioPrefKey =
-            (PrefKey) SharedPrefKeys.ROOT.extend("imagecache_item_ratio");
+            SharedPrefKeys.ROOT.extend("imagecache_item_ratio");
 
     private final FbSharedPreferences prefs;
     

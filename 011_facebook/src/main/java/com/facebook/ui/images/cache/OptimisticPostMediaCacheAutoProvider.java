@@ -6,6 +6,6 @@ public final class OptimisticPostMediaCacheAutoProvider extends AbstractProvider
   @Override
   public OptimisticPostMediaCache get() {
     // Each call builds a new instance around the injected ImageCache.
-    return new OptimisticPostMediaCache((ImageCache)getInstance(ImageCache.class));
+    return new OptimisticPostMediaCache(getInstance(ImageCache.class));
   }
 }

@@ -33,8 +33,8 @@ public class ComposerConfigurationFactory {
 
   private static ComposerConfigurationFactory createInstance(InjectorLike injector) {
     return new ComposerConfigurationFactory(User_LoggedInUserMethodAutoProvider.getProvider(injector),
-        (Context) injector.getInstance(Context.class),
-        (Resources) ResourcesMethodAutoProvider.getInstance(injector));
+        injector.getInstance(Context.class),
+        ResourcesMethodAutoProvider.getInstance(injector));
   }
 
   /**

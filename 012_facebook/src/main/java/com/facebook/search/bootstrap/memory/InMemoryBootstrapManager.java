@@ -66,7 +66,7 @@ public class InMemoryBootstrapManager implements BootstrapManager {
             Throwable e;
             InjectorThreadStack stack;
             try {
-              stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              stack = injector.getInstance(SingletonScope.class).enterScope();
             } catch (Throwable e1) {
               e = e1;
               scopeSet.exitScope(previousScope);

@@ -22,7 +22,7 @@ class ComposerTagPeopleFooterBarController$2 implements TipControllerInterface {
     // The tooltip is posted to the footer button; the given callback is not used.
     @Override
     public void setCompletionCallback(@Nullable Runnable action) {
-        ((BadgeableFooterButton) this.controller.footerView.getView()).post(new ComposerTagPeopleFooterBarController$2$1(this));
+        this.controller.footerView.getView().post(new ComposerTagPeopleFooterBarController$2$1(this));
     }
 
     @Override

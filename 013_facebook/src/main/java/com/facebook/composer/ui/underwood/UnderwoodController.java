@@ -171,7 +171,7 @@ public class UnderwoodController
 
   private static UnderwoodController create(InjectorLike injector) {
     return new UnderwoodController(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         LayoutInflaterMethodAutoProvider.getLayoutInflater(injector),
         ThumbnailMaker.getInstance(injector),
         ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector),
@@ -180,12 +180,12 @@ public class UnderwoodController
         UnderwoodLogger.getInstance(injector),
         UnderwoodQuickExperimentManager.getInstance(injector),
         UnderwoodCacheQuickExperimentManager.getInstance(injector),
-        (FbSharedPreferences) injector.getInstance(FbSharedPreferences.class),
+        injector.getInstance(FbSharedPreferences.class),
         SpringSystem.getInstance(injector),
         PhotoSequences.getInstance(injector),
         Integer_MaxNumberPhotosPerUploadMethodAutoProvider.getProvider(injector),
         (ExecutorService) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector),
-        (FbErrorReporter) injector.getInstance(FbErrorReporter.class));
+        injector.getInstance(FbErrorReporter.class));
   }
 
   public static UnderwoodController getInstance(InjectorLike injector) {

@@ -12,6 +12,6 @@ public final class ComposerAttachmentsAutoTaggingControllerAutoProvider extends 
   public ComposerAttachmentsAutoTaggingController get() {
     // Each dependency is resolved from the injector. The order must match the
     // ComposerAttachmentsAutoTaggingController constructor.
-    return new ComposerAttachmentsAutoTaggingController((ComposerLargeThumbnailQEManager) getInstance(ComposerLargeThumbnailQEManager.class), (PreFilledTagQEManager) getInstance(PreFilledTagQEManager.class), (UnderwoodQuickExperimentManager) getInstance(UnderwoodQuickExperimentManager.class), (Resources) getInstance(Resources.class));
+    return new ComposerAttachmentsAutoTaggingController(getInstance(ComposerLargeThumbnailQEManager.class), getInstance(PreFilledTagQEManager.class), getInstance(UnderwoodQuickExperimentManager.class), getInstance(Resources.class));
   }
 }

@@ -12,7 +12,7 @@ extends AbstractComponentProvider<ComposerEditText> {
   @Override
   public void injectComponent(ComposerEditText instance) {
     // Supplies the watcher that ComposerEditText registers right after injection.
-    instance.setTextWatcher((AnalyticsTextWatcher) getInstance(
+    instance.setTextWatcher(getInstance(
         AnalyticsTextWatcher.class));
   }
 

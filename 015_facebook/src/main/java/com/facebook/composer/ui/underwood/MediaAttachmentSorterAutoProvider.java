@@ -17,7 +17,7 @@ public final class MediaAttachmentSorterAutoProvider
   public MediaAttachmentSorter createSorter() {
     // The sorter reads the experiment state each time it sorts, not once here.
     return new MediaAttachmentSorter(
-      (UnderwoodQuickExperimentManager) getInstance(
+      getInstance(
             UnderwoodQuickExperimentManager.class));
   }
 }

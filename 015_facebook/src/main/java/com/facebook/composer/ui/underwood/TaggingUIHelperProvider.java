@@ -19,7 +19,7 @@ public class TaggingUIHelperProvider extends AbstractAssistedProvider<TaggingUIH
     return new TaggingUIHelper(
         framelayout,
         faceboxesview,
-        (Context) getInstance(Context.class),
-        (ComposerAttachmentsAutoTaggingController) getInstance(ComposerAttachmentsAutoTaggingController.class));
+        getInstance(Context.class),
+        getInstance(ComposerAttachmentsAutoTaggingController.class));
   }
 }

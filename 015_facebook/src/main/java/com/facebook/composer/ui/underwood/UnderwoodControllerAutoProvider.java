@@ -36,34 +36,34 @@ public final class UnderwoodControllerAutoProvider
    */
   public UnderwoodController createController() {
     return new UnderwoodController(
-      (Context) getInstance(Context.class),
-      (LayoutInflater) getInstance(LayoutInflater.class),
-      (ThumbnailMaker) getInstance(ThumbnailMaker.class),
-      (ListeningExecutorService) getInstanceWithAnnotation(
+      getInstance(Context.class),
+      getInstance(LayoutInflater.class),
+      getInstance(ThumbnailMaker.class),
+      getInstanceWithAnnotation(
           ListeningExecutorService.class,
           DefaultExecutorService.class),
-      (TasksManager) getInstance(TasksManager.class),
-      (ComposerAttachmentViewUtility) getInstance(
+      getInstance(TasksManager.class),
+      getInstance(
           ComposerAttachmentViewUtility.class),
-      (UnderwoodLogger) getInstance(
+      getInstance(
           UnderwoodLogger.class),
-      (UnderwoodQuickExperimentManager) getInstance(
+      getInstance(
           UnderwoodQuickExperimentManager.class),
-      (UnderwoodCacheQuickExperimentManager) getInstance(
+      getInstance(
           UnderwoodCacheQuickExperimentManager.class),
-      (FbSharedPreferences) getInstance(
+      getInstance(
           FbSharedPreferences.class),
-      (SpringSystem) getInstance(
+      getInstance(
           SpringSystem.class),
-      (PhotoSequences) getInstance(
+      getInstance(
           PhotoSequences.class),
       getProviderWithAnnotation(
           Integer.class,
           MaxNumberPhotosPerUpload.class),
-      (ExecutorService) getInstanceWithAnnotation(
+      getInstanceWithAnnotation(
           ExecutorService.class,
           ForUiThread.class),
-      (FbErrorReporter) getInstance(
+      getInstance(
           FbErrorReporter.class));
   }
 }

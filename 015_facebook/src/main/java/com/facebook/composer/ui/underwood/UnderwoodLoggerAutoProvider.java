@@ -18,6 +18,6 @@ public final class UnderwoodLoggerAutoProvider
    */
   public UnderwoodLogger createLogger() {
     return new UnderwoodLogger(
-      (PhotoFlowLogger) getInstance(PhotoFlowLogger.class));
+      getInstance(PhotoFlowLogger.class));
   }
 }

@@ -12,7 +12,7 @@ public final class UnderwoodLongPressNuxViewAutoProvider
   @Override
   public void injectComponent(UnderwoodLongPressNuxView instance) {
     // The field is assigned directly, so it must stay visible to this package.
-    instance.springSystem = (SpringSystem) getInstance(
+    instance.springSystem = getInstance(
         SpringSystem.class);
   }
 

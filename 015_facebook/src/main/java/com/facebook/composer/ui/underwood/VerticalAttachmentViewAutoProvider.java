@@ -16,16 +16,16 @@ public final class VerticalAttachmentViewAutoProvider
   @Override
   public void injectComponent(VerticalAttachmentView instance) {
     // The fields are assigned directly, so they must stay visible to this package.
-    instance.errorReporter = (FbErrorReporter) getInstance(
+    instance.errorReporter = getInstance(
         FbErrorReporter.class);
     // Only the executor bound with the ForUiThread qualifier is used here.
-    instance.uiExecutor = (ExecutorService) getInstanceWithAnnotation(
+    instance.uiExecutor = getInstanceWithAnnotation(
         ExecutorService.class,
         ForUiThread.class);
-    instance.experimentManager = (UnderwoodQuickExperimentManager) getInstance(
+    instance.experimentManager = getInstance(
         UnderwoodQuickExperimentManager.class);
     // The view gets a factory rather than a helper, so it can build helpers for its own container.
-    instance.taggingUIHelperProvider = (TaggingUIHelperProvider) getInstance(
+    instance.taggingUIHelperProvider = getInstance(
         TaggingUIHelperProvider.class);
   }
 

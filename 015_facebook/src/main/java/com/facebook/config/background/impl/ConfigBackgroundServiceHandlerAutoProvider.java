@@ -21,6 +21,6 @@ public final class ConfigBackgroundServiceHandlerAutoProvider extends AbstractPr
    * ConfigBackgroundModule. The arguments must stay in constructor order.
    */
   public ConfigBackgroundServiceHandler createInstance() {
-    return new ConfigBackgroundServiceHandler(((BatchComponentRunner) getInstance(BatchComponentRunner.class)), getSet(ConfigurationComponent.class), ((FbSharedPreferences) getInstance(FbSharedPreferences.class)), ((Clock) getInstance(Clock.class)), ((ApiMethodRunnerParams) getInstance(ApiMethodRunnerParams.class)));
+    return new ConfigBackgroundServiceHandler((getInstance(BatchComponentRunner.class)), getSet(ConfigurationComponent.class), (getInstance(FbSharedPreferences.class)), (getInstance(Clock.class)), (getInstance(ApiMethodRunnerParams.class)));
   }
 }

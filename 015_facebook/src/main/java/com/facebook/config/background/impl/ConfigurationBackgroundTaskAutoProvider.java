@@ -20,6 +20,6 @@ public final class ConfigurationBackgroundTaskAutoProvider extends AbstractProvi
    * readiness check. The arguments must stay in constructor order.
    */
   public ConfigurationBackgroundTask createInstance() {
-    return new ConfigurationBackgroundTask(((FbSharedPreferences) getInstance(FbSharedPreferences.class)), ((BlueServiceOperationFactory) getInstance(BlueServiceOperationFactory.class)), getProviderWithAnnotation(Long.class, ConfigRefreshInterval.class), ((Clock) getInstance(Clock.class)), ((BackgroundTaskIntervalQeController) getInstance(BackgroundTaskIntervalQeController.class)));
+    return new ConfigurationBackgroundTask((getInstance(FbSharedPreferences.class)), (getInstance(BlueServiceOperationFactory.class)), getProviderWithAnnotation(Long.class, ConfigRefreshInterval.class), (getInstance(Clock.class)), (getInstance(BackgroundTaskIntervalQeController.class)));
   }
 }

@@ -11,6 +11,6 @@ import com.facebook.user.util.UserPhoneNumberUtil;
 public final class AddContactMethodAutoProvider extends AbstractProvider<AddContactMethod> {
   @Override
   public AddContactMethod get() {
-    return new AddContactMethod((UserPhoneNumberUtil) getInstance(UserPhoneNumberUtil.class), getProviderWithAnnotation(String.class, PhoneIsoCountryCode.class));
+    return new AddContactMethod(getInstance(UserPhoneNumberUtil.class), getProviderWithAnnotation(String.class, PhoneIsoCountryCode.class));
   }
 }

@@ -13,6 +13,6 @@ import com.facebook.inject.AbstractProvider;
 public final class FetchAllContactsMethodAutoProvider extends AbstractProvider<FetchAllContactsMethod> {
   @Override
   public FetchAllContactsMethod get() {
-    return new FetchAllContactsMethod((GraphQLContactsQueryBuilder) getInstance(GraphQLContactsQueryBuilder.class), (GraphQLContactDeserializer) getInstance(GraphQLContactDeserializer.class), (GraphQLProtocolHelper) getInstance(GraphQLProtocolHelper.class), (GraphQlDisablePersistedQuery) getInstance(GraphQlDisablePersistedQuery.class));
+    return new FetchAllContactsMethod(getInstance(GraphQLContactsQueryBuilder.class), getInstance(GraphQLContactDeserializer.class), getInstance(GraphQLProtocolHelper.class), getInstance(GraphQlDisablePersistedQuery.class));
   }
 }

@@ -67,8 +67,8 @@ public class FetchChatContextMethod extends AbstractPersistedGraphQlApiMethod<Fe
     public GraphQlQueryParamSet getParamSet(@Nullable FetchChatContextParams fetchChatContextParams) {
         GraphQlQueryParamSet$Builder builder = new GraphQlQueryParamSet$Builder().putList("context_types", getContextTypeNames(getSupportedContextTypes()));
         if (fetchChatContextParams != null && fetchChatContextParams.location.isPresent()) {
-            ImmutableLocation immutableLocation = (ImmutableLocation) fetchChatContextParams.location.get();
-            builder.putString("latitude", Double.toString(immutableLocation.getLatitude())).putString("longitude", Double.toString(immutableLocation.getLongitude())).putString("accuracy", Float.toString(((Float) immutableLocation.getAccuracy().get()).floatValue())).putLong("timestamp", ((Long) immutableLocation.getTimeMs().get()).longValue());
+            ImmutableLocation immutableLocation = fetchChatContextParams.location.get();
+            builder.putString("latitude", Double.toString(immutableLocation.getLatitude())).putString("longitude", Double.toString(immutableLocation.getLongitude())).putString("accuracy", Float.toString(immutableLocation.getAccuracy().get().floatValue())).putLong("timestamp", immutableLocation.getTimeMs().get().longValue());
         }
         return builder.build();
     }
@@ -131,7 +131,7 @@ public class FetchChatContextMethod extends AbstractPersistedGraphQlApiMethod<Fe
 
     // Nearby contexts are only requested when the feature is enabled and location is available.
     private ImmutableSet<GraphQLUserChatContextType> getSupportedContextTypes() {
-        return (((Boolean) this.isNearbyInChatContextEnabledProvider.get()).booleanValue() && this.locationStatusUtil.getStatus(FbLocationManagerParams.Priority.HIGH_ACCURACY).state == FbLocationStatus.State.OKAY) ? ChatContextGraphQLHelper.allContextTypesWithLocation : ChatContextGraphQLHelper.allContextTypesOrUnset;
+        return (this.isNearbyInChatContextEnabledProvider.get().booleanValue() && this.locationStatusUtil.getStatus(FbLocationManagerParams.Priority.HIGH_ACCURACY).state == FbLocationStatus.State.OKAY) ? ChatContextGraphQLHelper.allContextTypesWithLocation : ChatContextGraphQLHelper.allContextTypesOrUnset;
     }
 
     public GraphQlQueryParamSet buildParamSetFromObject(Object obj) {

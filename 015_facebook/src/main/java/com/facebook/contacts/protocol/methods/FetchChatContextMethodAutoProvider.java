@@ -14,6 +14,6 @@ import com.facebook.location.FbLocationStatusUtil;
 public final class FetchChatContextMethodAutoProvider extends AbstractProvider<FetchChatContextMethod> {
   @Override
   public FetchChatContextMethod get() {
-    return new FetchChatContextMethod((GraphQLProtocolHelper) getInstance(GraphQLProtocolHelper.class), (GraphQlDisablePersistedQuery) getInstance(GraphQlDisablePersistedQuery.class), (Clock) getInstance(Clock.class), getProviderWithAnnotation(Boolean.class, IsNearbyInChatContextEnabled.class), (FbLocationStatusUtil) getInstance(FbLocationStatusUtil.class));
+    return new FetchChatContextMethod(getInstance(GraphQLProtocolHelper.class), getInstance(GraphQlDisablePersistedQuery.class), getInstance(Clock.class), getProviderWithAnnotation(Boolean.class, IsNearbyInChatContextEnabled.class), getInstance(FbLocationStatusUtil.class));
   }
 }

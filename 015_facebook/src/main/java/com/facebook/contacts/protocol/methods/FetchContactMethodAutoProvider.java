@@ -13,6 +13,6 @@ import com.facebook.inject.AbstractProvider;
 public final class FetchContactMethodAutoProvider extends AbstractProvider<FetchContactMethod> {
   @Override
   public FetchContactMethod get() {
-    return new FetchContactMethod((GraphQLContactDeserializer) getInstance(GraphQLContactDeserializer.class), (ContactsGraphQlParams) getInstance(ContactsGraphQlParams.class), (GraphQLProtocolHelper) getInstance(GraphQLProtocolHelper.class), (GraphQlDisablePersistedQuery) getInstance(GraphQlDisablePersistedQuery.class));
+    return new FetchContactMethod(getInstance(GraphQLContactDeserializer.class), getInstance(ContactsGraphQlParams.class), getInstance(GraphQLProtocolHelper.class), getInstance(GraphQlDisablePersistedQuery.class));
   }
 }

@@ -20,9 +20,9 @@ public final class OptimisticPostStoryBuilderAutoProvider
 
   public OptimisticPostStoryBuilder create() {
     return new OptimisticPostStoryBuilder(
-        (Context)getInstance(Context.class),
-        (MinutiaeTemplateMetaTextBuilder)getInstance(MinutiaeTemplateMetaTextBuilder.class),
-        (BitmapUtils)getInstance(BitmapUtils.class),
-        (ThumbnailMaker)getInstance(ThumbnailMaker.class));
+        getInstance(Context.class),
+        getInstance(MinutiaeTemplateMetaTextBuilder.class),
+        getInstance(BitmapUtils.class),
+        getInstance(ThumbnailMaker.class));
   }
 }

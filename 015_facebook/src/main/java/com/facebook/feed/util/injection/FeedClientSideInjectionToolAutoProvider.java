@@ -17,7 +17,7 @@ public final class FeedClientSideInjectionToolAutoProvider extends AbstractProvi
     // The internal-build flag is passed as a Provider rather than a Boolean, so the tool decides
     // when to read it.
     return new FeedClientSideInjectionTool(getProviderWithAnnotation(Boolean.class, IsInternalBuild.class),
-        (BlueServiceOperationFactory) getInstance(BlueServiceOperationFactory.class),
-        (InjectedFeedStoryHolder) getInstance(InjectedFeedStoryHolder.class));
+        getInstance(BlueServiceOperationFactory.class),
+        getInstance(InjectedFeedStoryHolder.class));
   }
 }

@@ -15,7 +15,7 @@ public final class InjectedFeedStoryHolderAutoProvider extends AbstractProvider<
 
   public InjectedFeedStoryHolder create() {
     // Each call builds a new holder, taking the Jackson factory and mapper from the injector.
-    return new InjectedFeedStoryHolder((JsonFactory) getInstance(JsonFactory.class),
-        (ObjectMapper) getInstance(ObjectMapper.class));
+    return new InjectedFeedStoryHolder(getInstance(JsonFactory.class),
+        getInstance(ObjectMapper.class));
   }
 }

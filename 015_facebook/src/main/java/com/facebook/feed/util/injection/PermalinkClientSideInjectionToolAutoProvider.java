@@ -17,7 +17,7 @@ public final class PermalinkClientSideInjectionToolAutoProvider extends Abstract
     // Arguments follow this constructor, which takes the holder before the service factory, the
     // reverse of FeedClientSideInjectionTool's.
     return new PermalinkClientSideInjectionTool(getProviderWithAnnotation(Boolean.class, IsInternalBuild.class),
-        (InjectedFeedStoryHolder) getInstance(InjectedFeedStoryHolder.class),
-        (BlueServiceOperationFactory) getInstance(BlueServiceOperationFactory.class));
+        getInstance(InjectedFeedStoryHolder.class),
+        getInstance(BlueServiceOperationFactory.class));
   }
 }

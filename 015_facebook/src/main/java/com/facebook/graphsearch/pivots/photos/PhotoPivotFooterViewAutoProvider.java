@@ -6,7 +6,7 @@ public final class PhotoPivotFooterViewAutoProvider extends AbstractComponentPro
   @Override
   public void injectComponent(PhotoPivotFooterView instance) {
     // Fills the view's @Inject method; the view itself is not created here.
-    instance.inject((PhotoPivotFooterViewControllerProvider)getInstance(PhotoPivotFooterViewControllerProvider.class), (PhotoPivotViewBinder)getInstance(PhotoPivotViewBinder.class));
+    instance.inject(getInstance(PhotoPivotFooterViewControllerProvider.class), getInstance(PhotoPivotViewBinder.class));
   }
 
   @Override

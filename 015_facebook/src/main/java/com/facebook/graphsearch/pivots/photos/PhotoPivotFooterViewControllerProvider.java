@@ -11,11 +11,11 @@ public class PhotoPivotFooterViewControllerProvider
     // Creates a new controller for each footer view. The view is passed in rather than injected,
     // and the controller constructor hides it right away.
     return new PhotoPivotFooterViewController(
-        (FbErrorReporter) getInstance(FbErrorReporter.class),
-        (TasksManager) getInstance(TasksManager.class),
-        (PhotoPivotsLoader) getInstance(PhotoPivotsLoader.class),
-        (PhotoPivotsToDisplayUtil) getInstance(PhotoPivotsToDisplayUtil.class),
-        (PhotoPivotNavigator) getInstance(PhotoPivotNavigator.class),
+        getInstance(FbErrorReporter.class),
+        getInstance(TasksManager.class),
+        getInstance(PhotoPivotsLoader.class),
+        getInstance(PhotoPivotsToDisplayUtil.class),
+        getInstance(PhotoPivotNavigator.class),
         footerView);
   }
 }

@@ -15,6 +15,6 @@ public final class PhotoPivotNavigatorAutoProvider extends AbstractProvider<Phot
   public PhotoPivotNavigator get() {
     // Passes a provider instead of a ComponentName, so the component is looked up at each
     // navigation rather than once here.
-    return new PhotoPivotNavigator((Context)getInstance(Context.class), getProviderWithAnnotation(ComponentName.class, FragmentChromeActivity.class), (SecureContextHelper)getInstance(SecureContextHelper.class));
+    return new PhotoPivotNavigator(getInstance(Context.class), getProviderWithAnnotation(ComponentName.class, FragmentChromeActivity.class), getInstance(SecureContextHelper.class));
   }
 }

@@ -12,6 +12,6 @@ public final class PhotoPivotsLoaderAutoProvider extends AbstractProvider<PhotoP
   @Override
   public PhotoPivotsLoader get() {
     // Creates a new loader per get(), so the image height is read from Resources each time.
-    return new PhotoPivotsLoader((Resources)getInstance(Resources.class), (GraphQLQueryExecutor)getInstance(GraphQLQueryExecutor.class));
+    return new PhotoPivotsLoader(getInstance(Resources.class), getInstance(GraphQLQueryExecutor.class));
   }
 }

@@ -10,6 +10,6 @@ public final class ProfileQuestionSaveControllerAutoProvider extends AbstractPro
   public ProfileQuestionSaveController get() {
     // The arguments follow the constructor order: fetcher, thread util, helper, error reporter.
     // Each one is looked up by class.
-    return new ProfileQuestionSaveController((ProfileQuestionFetcher) getInstance(ProfileQuestionFetcher.class), (AndroidThreadUtil) getInstance(AndroidThreadUtil.class), (ProfileQuestionHelper) getInstance(ProfileQuestionHelper.class), (FbErrorReporter) getInstance(FbErrorReporter.class));
+    return new ProfileQuestionSaveController(getInstance(ProfileQuestionFetcher.class), getInstance(AndroidThreadUtil.class), getInstance(ProfileQuestionHelper.class), getInstance(FbErrorReporter.class));
   }
 }

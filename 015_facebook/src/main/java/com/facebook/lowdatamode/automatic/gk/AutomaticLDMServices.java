@@ -54,7 +54,7 @@ public class AutomaticLDMServices {
      * below normal.
      */
     public int getImagePrefetchLevel() {
-        AutomaticLDMQuickExperiment$Config config = (AutomaticLDMQuickExperiment$Config) this.quickExperimentController.getConfig(this.quickExperiment);
+        AutomaticLDMQuickExperiment$Config config = this.quickExperimentController.getConfig(this.quickExperiment);
         this.quickExperimentController.logExposure(this.quickExperiment);
         double bandwidth = sampleBandwidth();
         if (bandwidth <= config.normalBandwidth) {
@@ -70,7 +70,7 @@ public class AutomaticLDMServices {
     }
 
     public int getImageQualityLevel() {
-        AutomaticLDMQuickExperiment$Config config = (AutomaticLDMQuickExperiment$Config) this.quickExperimentController.getConfig(this.quickExperiment);
+        AutomaticLDMQuickExperiment$Config config = this.quickExperimentController.getConfig(this.quickExperiment);
         this.quickExperimentController.logExposure(this.quickExperiment);
         // The sample is taken before the enabled check, so even with quality disabled every call
         // counts toward the statistics and can trigger the summary event.
@@ -117,7 +117,7 @@ public class AutomaticLDMServices {
                 this.totalBandwidth += bandwidth;
                 this.sampleCount++;
             }
-            AutomaticLDMQuickExperiment$Config config = (AutomaticLDMQuickExperiment$Config) this.quickExperimentController.getConfig(this.quickExperiment);
+            AutomaticLDMQuickExperiment$Config config = this.quickExperimentController.getConfig(this.quickExperiment);
             this.quickExperimentController.logExposure(this.quickExperiment);
             // Window length is measured on the monotonic clock, while the event is stamped with
             // wall-clock time. With logging disabled the window never resets, so the stats cover
@@ -143,7 +143,7 @@ public class AutomaticLDMServices {
      * force when it was logged.
      */
     private void addConfigFields(HoneyClientEvent honeyClientEvent) {
-        AutomaticLDMQuickExperiment$Config config = (AutomaticLDMQuickExperiment$Config) this.quickExperimentController.getConfig(this.quickExperiment);
+        AutomaticLDMQuickExperiment$Config config = this.quickExperimentController.getConfig(this.quickExperiment);
         this.quickExperimentController.logExposure(this.quickExperiment);
         honeyClientEvent.addParameter("very_low_bandwidth", config.veryLowBandwidth);
         honeyClientEvent.addParameter("low_bandwidth", config.lowBandwidth);

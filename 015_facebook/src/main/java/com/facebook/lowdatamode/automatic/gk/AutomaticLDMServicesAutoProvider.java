@@ -15,6 +15,6 @@ public final class AutomaticLDMServicesAutoProvider extends AbstractProvider<Aut
     }
 
     public AutomaticLDMServices createServices() {
-        return new AutomaticLDMServices((AnalyticsLogger) getInstance(AnalyticsLogger.class), (Clock) getInstance(Clock.class), (MonotonicClock) getInstance(MonotonicClock.class), (AutomaticLDMQuickExperiment) getInstance(AutomaticLDMQuickExperiment.class), (QuickExperimentController) getInstance(QuickExperimentController.class), (LowDataModeLogger) getInstance(LowDataModeLogger.class));
+        return new AutomaticLDMServices(getInstance(AnalyticsLogger.class), getInstance(Clock.class), getInstance(MonotonicClock.class), getInstance(AutomaticLDMQuickExperiment.class), getInstance(QuickExperimentController.class), getInstance(LowDataModeLogger.class));
     }
 }

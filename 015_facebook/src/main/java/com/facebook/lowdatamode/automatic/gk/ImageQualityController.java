@@ -39,7 +39,7 @@ public class ImageQualityController implements RequestFlowStateController.ImageQ
      * takes a bandwidth sample.
      */
     public String applyImageQuality(String str) {
-        if (!((TriState) this.qualityEnabledProvider.get()).asBoolean(false)) {
+        if (!this.qualityEnabledProvider.get().asBoolean(false)) {
             return str;
         }
         int qualityLevel = getImageQualityLevel();

@@ -14,6 +14,6 @@ public final class ImageQualityControllerAutoProvider extends AbstractProvider<I
     public ImageQualityController createController() {
         // The gatekeeper is passed as a provider, so it is re-read on every applyImageQuality
         // call. Each call builds a new controller around the injector's AutomaticLDMServices.
-        return new ImageQualityController(getProviderWithAnnotation(TriState.class, IsAutomaticLowDataModeAvailable.class), (AutomaticLDMServices) getInstance(AutomaticLDMServices.class), (FbErrorReporter) getInstance(FbErrorReporter.class));
+        return new ImageQualityController(getProviderWithAnnotation(TriState.class, IsAutomaticLowDataModeAvailable.class), getInstance(AutomaticLDMServices.class), getInstance(FbErrorReporter.class));
     }
 }

@@ -13,6 +13,6 @@ public final class AdminedPagesPrefetchBackgroundTaskAutoProvider extends Abstra
 
   @SuppressWarnings("unchecked")
   public AdminedPagesPrefetchBackgroundTask create() {
-    return new AdminedPagesPrefetchBackgroundTask((BlueServiceOperationFactory) getInstance(BlueServiceOperationFactory.class), (Clock) getInstance(Clock.class), (AdminedPagesPrefetchBackgroundTaskConfig) getInstance(AdminedPagesPrefetchBackgroundTaskConfig.class), (FbErrorReporter) getInstance(FbErrorReporter.class));
+    return new AdminedPagesPrefetchBackgroundTask(getInstance(BlueServiceOperationFactory.class), getInstance(Clock.class), getInstance(AdminedPagesPrefetchBackgroundTaskConfig.class), getInstance(FbErrorReporter.class));
   }
 }

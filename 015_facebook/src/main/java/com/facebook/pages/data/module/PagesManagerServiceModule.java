@@ -69,7 +69,7 @@ public class PagesManagerServiceModule extends AbstractLibraryModule {
         // This runs first so the bindings are configured before the registry is looked up below.
         super.onInjectorReady(injector);
         // Route the pages manager operations to their dedicated queue
-        BlueServiceRegistry blueServiceRegistry = (BlueServiceRegistry) injector.getInstance(BlueServiceRegistry.class);
+        BlueServiceRegistry blueServiceRegistry = injector.getInstance(BlueServiceRegistry.class);
         // Each operation type named here is dispatched to the handler bound under
         // PagesManagerMethodsQueue. An operation type left off this list gets no route from this
         // module.

@@ -25,7 +25,7 @@ public class PagesPromotionAnalyticsLogger {
     }
 
     public static PagesPromotionAnalyticsLogger getInstance(InjectorLike injector) {
-        return (PagesPromotionAnalyticsLogger) injector.getInstance(PagesPromotionAnalyticsLogger.class);
+        return injector.getInstance(PagesPromotionAnalyticsLogger.class);
     }
 
     /**

@@ -13,6 +13,6 @@ public final class PagesPromotionAnalyticsLoggerAutoProvider extends AbstractPro
      * Each call builds a new logger around the injected InteractionLogger. Nothing is cached here.
      */
     public PagesPromotionAnalyticsLogger createInstance() {
-        return new PagesPromotionAnalyticsLogger((InteractionLogger) getInstance(InteractionLogger.class));
+        return new PagesPromotionAnalyticsLogger(getInstance(InteractionLogger.class));
     }
 }

@@ -25,7 +25,7 @@ class StoryPromotionView$4 implements View.OnClickListener {
         // Uses the budget at the current slider index and logs the click before the request is
         // sent.
         Bundle params = new Bundle();
-        StoryPromotionBudget budget = (StoryPromotionBudget) this.storyPromotionView.budgets.get(this.storyPromotionView.selectedBudgetIndex);
+        StoryPromotionBudget budget = this.storyPromotionView.budgets.get(this.storyPromotionView.selectedBudgetIndex);
         this.storyPromotionView.logger.logCreateCampaignClicked(budget.value);
         params.putParcelable("createStoryPromotionCampaignParams", new CreateStoryPromotionCampaignParams(this.storyPromotionView.storyId, budget, this.adAccountId));
         // The request starts before the progress dialog appears. The callback is the only place

@@ -21,7 +21,7 @@ class StoryPromotionView$7 implements View.OnClickListener {
             amount = this.storyPromotionView.getPreviousSelectedBudgetValue();
         } else {
             // An index of -1, meaning no selection, falls back to the first budget.
-            StoryPromotionBudget budget = (StoryPromotionBudget) this.storyPromotionView.budgets.get(this.storyPromotionView.selectedBudgetIndex == -1 ? 0 : this.storyPromotionView.selectedBudgetIndex);
+            StoryPromotionBudget budget = this.storyPromotionView.budgets.get(this.storyPromotionView.selectedBudgetIndex == -1 ? 0 : this.storyPromotionView.selectedBudgetIndex);
             amount = budget.value;
             // Logs the remaining budget and the new one. For example, budget 50 with 20 spent logs
             // 30 and the chosen value.

@@ -40,14 +40,14 @@ class StoryPromotionView$8$1 extends OperationResultFutureCallback {
         // Captures the selected budget from the old list before it is replaced. A -1 index, a null
         // list or an index out of range leaves it null.
         if (!(this.selectionListener.storyPromotionView.selectedBudgetIndex == -1 || this.selectionListener.storyPromotionView.budgets == null || this.selectionListener.storyPromotionView.budgets.size() <= this.selectionListener.storyPromotionView.selectedBudgetIndex)) {
-            selectedBudget = (StoryPromotionBudget) this.selectionListener.storyPromotionView.budgets.get(this.selectionListener.storyPromotionView.selectedBudgetIndex);
+            selectedBudget = this.selectionListener.storyPromotionView.budgets.get(this.selectionListener.storyPromotionView.selectedBudgetIndex);
         }
         // The new list is copied into an ImmutableList so that later indexing by
         // selectedBudgetIndex reads a fixed snapshot.
         this.selectionListener.storyPromotionView.budgets = ImmutableList.copyOf(this.selectionListener.storyPromotionView.helper.toBudgetList(budgets));
         this.selectionListener.storyPromotionView.initBudgetCurrencyFormat();
         // Keep the previous selection only if the new budgets use the same currency
-        if (selectedBudget == null || !selectedBudget.currency.equals(((StoryPromotionBudget) this.selectionListener.storyPromotionView.budgets.get(0)).currency)) {
+        if (selectedBudget == null || !selectedBudget.currency.equals(this.selectionListener.storyPromotionView.budgets.get(0).currency)) {
             this.selectionListener.storyPromotionView.refreshBudgetSelection();
         } else {
             // Same currency: the slider moves to the nearest step for the old value instead of

@@ -30,8 +30,8 @@ class StoryPromotionView$8 implements AdapterView.OnItemSelectedListener {
         // Skips re-selecting the current account. It also ignores any change while the spinner is
         // disabled, as happens after a campaign is created.
         if (position != this.selectedAccountIndex && this.storyPromotionView.accountSpinner.isEnabled()) {
-            GraphQLAdAccount account = (GraphQLAdAccount) this.storyPromotionView.adAccounts.get(position);
-            GraphQLAdAccount oldAccount = (GraphQLAdAccount) this.storyPromotionView.adAccounts.get(this.selectedAccountIndex);
+            GraphQLAdAccount account = this.storyPromotionView.adAccounts.get(position);
+            GraphQLAdAccount oldAccount = this.storyPromotionView.adAccounts.get(this.selectedAccountIndex);
             this.storyPromotionView.logger.logAdAccountChanged(oldAccount, account);
             // Accounts with a funding source must reload budget recommendations first. The index
             // is then committed in the callback, not here.

@@ -27,6 +27,6 @@ class CropImageActivity$1 implements Callable<ListenableFuture<OperationResult>>
     }
 
     public ListenableFuture<OperationResult> startCropping() {
-        return ((PhotosFuturesGenerator) this.activity.photosFuturesGenerator.get()).cropProfilePicture(this.activity.sourceFbid, this.cropRect);
+        return this.activity.photosFuturesGenerator.get().cropProfilePicture(this.activity.sourceFbid, this.cropRect);
     }
 }

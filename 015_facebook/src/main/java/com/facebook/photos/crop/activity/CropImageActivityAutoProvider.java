@@ -16,7 +16,7 @@ import com.facebook.ui.toaster.Toaster;
 public final class CropImageActivityAutoProvider extends AbstractComponentProvider<CropImageActivity> {
     @Override
     public void injectComponent(CropImageActivity instance) {
-        instance.bitmapUtils = (BitmapUtils) getInstance(BitmapUtils.class);
+        instance.bitmapUtils = getInstance(BitmapUtils.class);
         instance.photosFuturesGenerator = getLazy(PhotosFuturesGenerator.class);
         instance.tasksManager = getLazy(TasksManager.class);
         instance.errorMessageGenerator = getLazy(ErrorMessageGenerator.class);

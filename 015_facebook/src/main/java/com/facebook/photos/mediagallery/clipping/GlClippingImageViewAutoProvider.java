@@ -7,7 +7,7 @@ public final class GlClippingImageViewAutoProvider extends AbstractComponentProv
   @Override
   public void injectComponent(GlClippingImageView instance) {
     // Fills the @Inject field by hand from the injector.
-    instance.animationUtil = (AnimationUtil) getInstance(AnimationUtil.class);
+    instance.animationUtil = getInstance(AnimationUtil.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ public final class MediaMutationGeneratorAutoProvider extends AbstractProvider<M
    */
   public MediaMutationGenerator createInstance()
   {
-    return new MediaMutationGenerator((ExecutorService)getInstanceWithAnnotation(ExecutorService.class, DefaultExecutorService.class), (GraphQLQueryExecutor)getInstance(GraphQLQueryExecutor.class), (GraphQLQueryScheduler)getInstance(GraphQLQueryScheduler.class), (MediaVisitorFactory)getInstance(MediaVisitorFactory.class), (PhotosFuturesGenerator)getInstance(PhotosFuturesGenerator.class));
+    return new MediaMutationGenerator(getInstanceWithAnnotation(ExecutorService.class, DefaultExecutorService.class), getInstance(GraphQLQueryExecutor.class), getInstance(GraphQLQueryScheduler.class), getInstance(MediaVisitorFactory.class), getInstance(PhotosFuturesGenerator.class));
   }
 
   @Override

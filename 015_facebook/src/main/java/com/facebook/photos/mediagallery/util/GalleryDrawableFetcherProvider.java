@@ -14,6 +14,6 @@ public class GalleryDrawableFetcherProvider extends AbstractAssistedProvider<Gal
    */
   public GalleryDrawableFetcher get(GalleryDrawableFetcher$GalleryDrawableFetcherListener listener, Optional<WarmupImageHelper> warmupImageHelper)
   {
-    return new GalleryDrawableFetcher(listener, warmupImageHelper, (RemoteDrawableLoader)getInstance(RemoteDrawableLoader.class), (AndroidThreadUtil)getInstance(AndroidThreadUtil.class), (TasksManager)getInstance(TasksManager.class), (MediaMetadataChooser)getInstance(MediaMetadataChooser.class));
+    return new GalleryDrawableFetcher(listener, warmupImageHelper, getInstance(RemoteDrawableLoader.class), getInstance(AndroidThreadUtil.class), getInstance(TasksManager.class), getInstance(MediaMetadataChooser.class));
   }
 }

@@ -8,7 +8,7 @@ public final class MediaGalleryPerfUtilAutoProvider extends AbstractProvider<Med
   public MediaGalleryPerfUtil createInstance()
   {
     // Each call makes a new instance with the injected PerformanceLogger.
-    return new MediaGalleryPerfUtil((PerformanceLogger)getInstance(PerformanceLogger.class));
+    return new MediaGalleryPerfUtil(getInstance(PerformanceLogger.class));
   }
 
   @Override

@@ -10,6 +10,6 @@ public class WarmupImageHelperProvider extends AbstractAssistedProvider<WarmupIm
   {
     // The caller supplies key and params, and the injector supplies the drawable provider. Each
     // call makes a new helper.
-    return new WarmupImageHelper(key, params, (CachedDrawableProvider)getInstance(CachedDrawableProvider.class));
+    return new WarmupImageHelper(key, params, getInstance(CachedDrawableProvider.class));
   }
 }

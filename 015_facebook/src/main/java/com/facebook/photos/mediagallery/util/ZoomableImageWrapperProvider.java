@@ -15,6 +15,6 @@ public class ZoomableImageWrapperProvider extends AbstractAssistedProvider<Zooma
    */
   public ZoomableImageWrapper get(ZoomableImageView imageView, Optional<WarmupImageHelper> warmupImageHelper)
   {
-    return new ZoomableImageWrapper(imageView, warmupImageHelper, (Resources)getInstance(Resources.class), (AndroidThreadUtil)getInstance(AndroidThreadUtil.class), (GalleryDrawableFetcherProvider)getInstance(GalleryDrawableFetcherProvider.class));
+    return new ZoomableImageWrapper(imageView, warmupImageHelper, getInstance(Resources.class), getInstance(AndroidThreadUtil.class), getInstance(GalleryDrawableFetcherProvider.class));
   }
 }

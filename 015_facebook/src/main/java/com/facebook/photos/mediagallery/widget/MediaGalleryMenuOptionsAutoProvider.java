@@ -28,13 +28,13 @@ public final class MediaGalleryMenuOptionsAutoProvider extends
     // The user id is passed as a Provider rather than a resolved String, so each use reads the
     // current value.
     return new MediaGalleryMenuOptions(getProviderWithAnnotation(String.class, LoggedInUserId.class),
-        (FbAppType) getInstance(FbAppType.class),
-        (TasksManager) getInstance(TasksManager.class),
-        (SecureContextHelper) getInstance(SecureContextHelper.class),
-        (MediaGalleryActionsGenerator) getInstance(MediaGalleryActionsGenerator.class),
-        (Toaster) getInstance(Toaster.class),
-        (UriIntentMapper) getInstance(UriIntentMapper.class),
-        (MediaMutationGenerator) getInstance(MediaMutationGenerator.class),
-        (FbErrorReporter) getInstance(FbErrorReporter.class));
+        getInstance(FbAppType.class),
+        getInstance(TasksManager.class),
+        getInstance(SecureContextHelper.class),
+        getInstance(MediaGalleryActionsGenerator.class),
+        getInstance(Toaster.class),
+        getInstance(UriIntentMapper.class),
+        getInstance(MediaMutationGenerator.class),
+        getInstance(FbErrorReporter.class));
   }
 }

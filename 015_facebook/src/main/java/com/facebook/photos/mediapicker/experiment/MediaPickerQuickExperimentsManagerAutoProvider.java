@@ -14,6 +14,6 @@ public final class MediaPickerQuickExperimentsManagerAutoProvider extends Abstra
      * experiment from the injector. No scope is applied here.
      */
     public MediaPickerQuickExperimentsManager createInstance() {
-        return new MediaPickerQuickExperimentsManager((QuickExperimentController) getInstance(QuickExperimentController.class), (PurgeableBitmapsQuickExperiment) getInstance(PurgeableBitmapsQuickExperiment.class));
+        return new MediaPickerQuickExperimentsManager(getInstance(QuickExperimentController.class), getInstance(PurgeableBitmapsQuickExperiment.class));
     }
 }

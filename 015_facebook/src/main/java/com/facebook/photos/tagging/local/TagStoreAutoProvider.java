@@ -14,6 +14,6 @@ public final class TagStoreAutoProvider extends AbstractProvider<TagStore> {
   }
 
   public TagStore createTagStore() {
-    return new TagStore((PhotosContract)getInstance(PhotosContract.class), (Clock)getInstance(Clock.class));
+    return new TagStore(getInstance(PhotosContract.class), getInstance(Clock.class));
   }
 }

@@ -9,7 +9,7 @@ public final class EditLocationDialogFragmentAutoProvider extends
     AbstractComponentProvider<EditLocationDialogFragment> {
   @Override
   public void injectComponent(EditLocationDialogFragment dialog) {
-    dialog.injectRunner((EditLocationRunner) getInstance(EditLocationRunner.class));
+    dialog.injectRunner(getInstance(EditLocationRunner.class));
   }
 
   @Override

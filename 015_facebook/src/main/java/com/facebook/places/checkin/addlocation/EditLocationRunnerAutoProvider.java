@@ -20,13 +20,13 @@ public final class EditLocationRunnerAutoProvider extends AbstractProvider<EditL
    * dependencies again and builds a new runner.
    */
   public EditLocationRunner create() {
-    return new EditLocationRunner((SimpleExecutor) getInstance(SimpleExecutor.class),
-        (EditLocationMethod) getInstance(EditLocationMethod.class),
-        (FeedStoryMutator) getInstance(FeedStoryMutator.class),
-        (SingleMethodRunner) getInstance(SingleMethodRunner.class),
-        (FeedUnitPartialCache) getInstance(FeedUnitPartialCache.class),
-        (GraphQLQueryExecutor) getInstance(GraphQLQueryExecutor.class),
-        (FetchGraphQLStoryMethod) getInstance(FetchGraphQLStoryMethod.class),
-        (Clock) getInstance(Clock.class));
+    return new EditLocationRunner(getInstance(SimpleExecutor.class),
+        getInstance(EditLocationMethod.class),
+        getInstance(FeedStoryMutator.class),
+        getInstance(SingleMethodRunner.class),
+        getInstance(FeedUnitPartialCache.class),
+        getInstance(GraphQLQueryExecutor.class),
+        getInstance(FetchGraphQLStoryMethod.class),
+        getInstance(Clock.class));
   }
 }

@@ -15,8 +15,8 @@ public final class GcmTokenRefreshExperimentControllerAutoProvider extends Abstr
    */
   public GcmTokenRefreshExperimentController create() {
     return new GcmTokenRefreshExperimentController(
-        (QuickExperimentController) getInstance(QuickExperimentController.class),
-        (GcmTokenRefreshExperiment) getInstance(GcmTokenRefreshExperiment.class),
-        (ObjectMapper) getInstance(ObjectMapper.class));
+        getInstance(QuickExperimentController.class),
+        getInstance(GcmTokenRefreshExperiment.class),
+        getInstance(ObjectMapper.class));
   }
 }

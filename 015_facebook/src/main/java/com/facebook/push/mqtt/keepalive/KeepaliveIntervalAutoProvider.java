@@ -10,6 +10,6 @@ public final class KeepaliveIntervalAutoProvider extends AbstractProvider<Keepal
   @Override
   public KeepaliveInterval get() {
     return new KeepaliveInterval(
-        (MqttConfigManager) getInstance(MqttConfigManager.class));
+        getInstance(MqttConfigManager.class));
   }
 }

@@ -17,11 +17,11 @@ public final class KeepaliveManagerAutoProvider extends AbstractProvider<Keepali
   @Override
   public KeepaliveManager get() {
     return new KeepaliveManager(
-        (Context) getInstance(Context.class),
-        (MqttAnalyticsLogger) getInstance(MqttAnalyticsLogger.class),
-        (KeepaliveInterval) getInstance(KeepaliveInterval.class),
-        (MonotonicClock) getInstanceWithAnnotation(MonotonicClock.class, ElapsedRealtimeSinceBoot.class),
-        (FbAlarmManager) getInstance(FbAlarmManager.class),
-        (ProcessUtil) getInstance(ProcessUtil.class));
+        getInstance(Context.class),
+        getInstance(MqttAnalyticsLogger.class),
+        getInstance(KeepaliveInterval.class),
+        getInstanceWithAnnotation(MonotonicClock.class, ElapsedRealtimeSinceBoot.class),
+        getInstance(FbAlarmManager.class),
+        getInstance(ProcessUtil.class));
   }
 }

@@ -11,6 +11,6 @@ public final class AlwaysPersistentGkMqttPersistenceRequirementAutoProvider
   @Override
   public AlwaysPersistentGkMqttPersistenceRequirement get() {
     return new AlwaysPersistentGkMqttPersistenceRequirement(
-        (FbSharedPreferences) getInstance(FbSharedPreferences.class));
+        getInstance(FbSharedPreferences.class));
   }
 }

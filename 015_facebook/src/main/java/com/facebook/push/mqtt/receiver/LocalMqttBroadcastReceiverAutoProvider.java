@@ -12,6 +12,6 @@ public final class LocalMqttBroadcastReceiverAutoProvider
   @Override
   public LocalMqttBroadcastReceiver get() {
     return new LocalMqttBroadcastReceiver(
-        (Context) getInstance(Context.class));
+        getInstance(Context.class));
   }
 }

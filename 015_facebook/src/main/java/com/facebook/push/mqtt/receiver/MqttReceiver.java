@@ -35,8 +35,8 @@ public class MqttReceiver extends FbIntentService {
     AppInitLockHelper.initialize(this);
     FbInjector injector = FbInjector.get(this);
     pushHandlers = injector.getSet(MqttPushHandler.class);
-    clock = (MonotonicClock) injector.getInstance(MonotonicClock.class);
-    analyticsLogger = (MqttAnalyticsLogger) injector.getInstance(MqttAnalyticsLogger.class);
+    clock = injector.getInstance(MonotonicClock.class);
+    analyticsLogger = injector.getInstance(MqttAnalyticsLogger.class);
   }
 
   @Override

@@ -11,6 +11,6 @@ public final class MqttReceiverWakeLockHolderAutoProvider
   @Override
   public MqttReceiverWakeLockHolder get() {
     return new MqttReceiverWakeLockHolder(
-        (FbWakeLockManager) getInstance(FbWakeLockManager.class));
+        getInstance(FbWakeLockManager.class));
   }
 }

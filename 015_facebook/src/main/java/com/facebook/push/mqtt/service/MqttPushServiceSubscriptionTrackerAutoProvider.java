@@ -12,8 +12,8 @@ public final class MqttPushServiceSubscriptionTrackerAutoProvider extends Abstra
 
   public MqttPushServiceSubscriptionTracker create(){
     // Builds a new tracker on each call from the injected store and reporter.
-    return new MqttPushServiceSubscriptionTracker((ServiceSubscriptionStore)
+    return new MqttPushServiceSubscriptionTracker(
         getInstance(ServiceSubscriptionStore.class),
-        (FbErrorReporter) getInstance(FbErrorReporter.class));
+        getInstance(FbErrorReporter.class));
   }
 }

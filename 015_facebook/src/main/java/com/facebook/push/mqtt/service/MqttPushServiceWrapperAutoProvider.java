@@ -11,7 +11,7 @@ public final class MqttPushServiceWrapperAutoProvider extends AbstractProvider<M
 
   public MqttPushServiceWrapper create(){
     // Creates a new wrapper on each call, wired to the injected client manager.
-    return new MqttPushServiceWrapper((MqttPushServiceClientManager)
+    return new MqttPushServiceWrapper(
         getInstance(MqttPushServiceClientManager.class));
   }
 }

@@ -12,7 +12,7 @@ public final class PersistedServiceRunningStateAutoProvider extends AbstractProv
   }
 
   public PersistedServiceRunningState create(){
-    return new PersistedServiceRunningState((Context)
+    return new PersistedServiceRunningState(
         getInstance(Context.class));
   }
 }

@@ -19,7 +19,7 @@ public final class CommentEditHistoryAdapterAutoProvider extends AbstractProvide
    */
   public CommentEditHistoryAdapter create() {
     return new CommentEditHistoryAdapter(
-      (TimeFormatUtil) getInstance(TimeFormatUtil.class),
-      (LinkifyUtil) getInstance(LinkifyUtil.class));
+      getInstance(TimeFormatUtil.class),
+      getInstance(LinkifyUtil.class));
   }
 }

@@ -14,8 +14,8 @@ public final class CommentEditHistoryFragmentAutoProvider extends AbstractCompon
   @Override
   public void injectComponent(CommentEditHistoryFragment instance) {
     instance.injectAdapterAndUtil(
-      (CommentEditHistoryAdapter) getInstance(CommentEditHistoryAdapter.class),
-      (FlyoutUtil) getInstance(FlyoutUtil.class));
+      getInstance(CommentEditHistoryAdapter.class),
+      getInstance(FlyoutUtil.class));
   }
 
   /**

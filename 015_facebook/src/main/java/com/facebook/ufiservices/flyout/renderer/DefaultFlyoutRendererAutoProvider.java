@@ -25,9 +25,9 @@ public final class DefaultFlyoutRendererAutoProvider extends AbstractProvider<De
    */
   public DefaultFlyoutRenderer create() {
     return new DefaultFlyoutRenderer(
-      (Activity) getInstance(Activity.class),
-      (SecureContextHelper) getInstance(SecureContextHelper.class),
-      (AnalyticsLogger) getInstance(AnalyticsLogger.class),
-      (GraphQLLinkExtractor) getInstance(GraphQLLinkExtractor.class));
+      getInstance(Activity.class),
+      getInstance(SecureContextHelper.class),
+      getInstance(AnalyticsLogger.class),
+      getInstance(GraphQLLinkExtractor.class));
   }
 }

@@ -44,7 +44,7 @@ public class MultipleRowsStoriesRecycleCallback implements Function<View, Void> 
         ScopeSet scopeSet = ScopeSet.get();
         byte previous = scopeSet.enterSingletonScope();
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try {
             instance = createInstance(injector.getInjector());
@@ -60,6 +60,6 @@ public class MultipleRowsStoriesRecycleCallback implements Function<View, Void> 
   }
 
   private static MultipleRowsStoriesRecycleCallback createInstance(InjectorLike injector) {
-    return new MultipleRowsStoriesRecycleCallback((ViewBindingsMap) ViewBindingsMap.getInstance(injector));
+    return new MultipleRowsStoriesRecycleCallback(ViewBindingsMap.getInstance(injector));
   }
 }

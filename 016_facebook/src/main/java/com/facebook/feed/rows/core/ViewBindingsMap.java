@@ -49,7 +49,7 @@ public class ViewBindingsMap {
         ScopeSet scopeSet = ScopeSet.get();
         byte previous = scopeSet.enterSingletonScope();
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try {
             instance = createInstance(injector.getInjector());

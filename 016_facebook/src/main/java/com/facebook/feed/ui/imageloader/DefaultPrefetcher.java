@@ -37,7 +37,7 @@ public class DefaultPrefetcher implements ImagePreprocessor {
         // a failed construction still leaves the thread's scopes as they were.
         byte wasScoped = scopeSet.getScope();
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try {
             sInstance = createInstance(injector.getScopeAwareInjector());
@@ -82,6 +82,6 @@ public class DefaultPrefetcher implements ImagePreprocessor {
 
   private static DefaultPrefetcher createInstance(InjectorLike injector) {
     return new DefaultPrefetcher(FetchImageExecutor.getInstance(injector),
-    (FbAppType) injector.getInstance(FbAppType.class));
+    injector.getInstance(FbAppType.class));
   }
 }

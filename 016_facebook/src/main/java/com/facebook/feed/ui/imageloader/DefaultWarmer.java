@@ -31,7 +31,7 @@ public class DefaultWarmer implements ImagePreprocessor {
         ScopeSet scopeSet = ScopeSet.get();
         byte wasScoped = scopeSet.getScope();
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try {
             sInstance = createInstance(injector.getScopeAwareInjector());

@@ -65,7 +65,7 @@ public class FeedPipelineChooser implements PipelineChooser {
                 // Both scopes are exited in finally blocks, so a failing construction does not
                 // leave them entered.
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
                         // Built from the application injector so the singleton does not hold a
@@ -88,8 +88,8 @@ public class FeedPipelineChooser implements PipelineChooser {
      * the providers change.
      */
     public void updateFlags() {
-        this.newPipelineEnabled = ((Boolean) this.newPipelineEnabledProvider.get()).booleanValue();
+        this.newPipelineEnabled = this.newPipelineEnabledProvider.get().booleanValue();
         // The drawable hierarchy is only reported as enabled when the new pipeline is enabled too.
-        this.drawableHierarchyEnabled = ((Boolean) this.drawableHierarchyEnabledProvider.get()).booleanValue() && this.newPipelineEnabled;
+        this.drawableHierarchyEnabled = this.drawableHierarchyEnabledProvider.get().booleanValue() && this.newPipelineEnabled;
     }
 }

@@ -8,6 +8,6 @@ import com.facebook.inject.AbstractAssistedProvider;
  */
 public class PrefetcherChooserProvider extends AbstractAssistedProvider<PrefetcherChooser> {
     public PrefetcherChooser create(PipelineChooser pipelineChooser) {
-        return new PrefetcherChooser(pipelineChooser, (NewPipelinePrefetcher) NewPipelinePrefetcher.getInstance(this), (DefaultPrefetcher) DefaultPrefetcher.getInstance(this));
+        return new PrefetcherChooser(pipelineChooser, NewPipelinePrefetcher.getInstance(this), DefaultPrefetcher.getInstance(this));
     }
 }

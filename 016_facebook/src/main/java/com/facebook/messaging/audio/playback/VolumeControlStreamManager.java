@@ -34,7 +34,7 @@ public class VolumeControlStreamManager
   
   private static VolumeControlStreamManager createInstance(InjectorLike injector)
   {
-    return new VolumeControlStreamManager((AudioManager)AudioManagerMethodAutoProvider.getInstance(injector));
+    return new VolumeControlStreamManager(AudioManagerMethodAutoProvider.getInstance(injector));
   }
   
   /**
@@ -51,7 +51,7 @@ public class VolumeControlStreamManager
         byte previousScopes = scopeSet.enterSingletonScope();
         try
         {
-          SingletonScope scope = (SingletonScope)injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try
           {

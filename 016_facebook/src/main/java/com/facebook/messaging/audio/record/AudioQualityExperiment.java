@@ -41,7 +41,7 @@ public class AudioQualityExperiment
         byte previousScopes = scopeSet.enterSingletonScope();
         try
         {
-          SingletonScope scope = (SingletonScope)injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try
           {

@@ -12,7 +12,7 @@ public class AudioQualityExperimentController
   
   private static AudioQualityExperimentController createInstance(InjectorLike injector)
   {
-    return new AudioQualityExperimentController((QuickExperimentController)injector.getInstance(QuickExperimentController.class), AudioQualityExperiment.getInstance(injector));
+    return new AudioQualityExperimentController(injector.getInstance(QuickExperimentController.class), AudioQualityExperiment.getInstance(injector));
   }
   
   @Inject
@@ -36,6 +36,6 @@ public class AudioQualityExperimentController
     // Exposure is logged on every call and before the config is read, so each sample-rate lookup
     // counts as an exposure.
     this.quickExperimentController.logExposure(this.audioQualityExperiment);
-    return ((AudioQualityExperiment$Config)this.quickExperimentController.getConfig(this.audioQualityExperiment)).sampleRate;
+    return this.quickExperimentController.getConfig(this.audioQualityExperiment).sampleRate;
   }
 }

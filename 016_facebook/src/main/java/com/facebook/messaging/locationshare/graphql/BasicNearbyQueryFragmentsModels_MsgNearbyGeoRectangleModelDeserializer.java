@@ -23,7 +23,7 @@ public class BasicNearbyQueryFragmentsModels_MsgNearbyGeoRectangleModelDeseriali
     @Override
     public FbJsonField getField(String name) {
         // Names in FIELD_MAP win; any other name falls back to the parent's lookup.
-        FbJsonField jsonField = (FbJsonField) FIELD_MAP.get(name);
+        FbJsonField jsonField = FIELD_MAP.get(name);
         if (jsonField != null) {
             return jsonField;
         }

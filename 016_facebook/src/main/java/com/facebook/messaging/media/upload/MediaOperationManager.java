@@ -57,7 +57,7 @@ public class MediaOperationManager {
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        UserScope userScope = (UserScope) injectorLike.getInstance(UserScope.class);
+        UserScope userScope = injectorLike.getInstance(UserScope.class);
         Context context = injectorLike.getScopeAwareInjector().getInjectorThreadStack().getContext();
         if (context == null) {
             throw new ProvisioningException("Called user scoped provider outside of context scope");

@@ -35,7 +35,7 @@ public class MediaResizeCache {
      * Returns null when nothing is stored.
      */
     public synchronized MediaResource getResized(MediaResource mediaResource) {
-        return (MediaResource) this.resizedByKey.get(MediaUploadKey.fromMediaResource(mediaResource));
+        return this.resizedByKey.get(MediaUploadKey.fromMediaResource(mediaResource));
     }
 
     /**
@@ -49,7 +49,7 @@ public class MediaResizeCache {
                 ScopeSet scopeSet = ScopeSet.get();
                 byte previousScopes = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
                     try {
                         instance = createInstance(injectorLike.getApplicationInjector());

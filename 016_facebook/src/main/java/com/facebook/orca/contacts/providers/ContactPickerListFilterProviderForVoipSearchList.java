@@ -24,7 +24,7 @@ public class ContactPickerListFilterProviderForVoipSearchList extends AbstractPr
     }
 
     public ContactPickerListFilter createFilter() {
-        return new ContactPickerMergedFilter(createSubFilterConfigs(), (Clock) SystemClockMethodAutoProvider.getInstance(this), (ScheduledExecutorService) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(this), (FbErrorReporter) getInstance(FbErrorReporter.class));
+        return new ContactPickerMergedFilter(createSubFilterConfigs(), (Clock) SystemClockMethodAutoProvider.getInstance(this), (ScheduledExecutorService) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(this), getInstance(FbErrorReporter.class));
     }
 
     /**

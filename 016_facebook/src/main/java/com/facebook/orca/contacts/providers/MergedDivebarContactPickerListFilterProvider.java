@@ -45,24 +45,24 @@ public class MergedDivebarContactPickerListFilterProvider extends AbstractProvid
     }
 
     public ContactPickerListFilter createFilter() {
-        return new ContactPickerMergedFilter(createSubFilterConfigs(), (Clock) SystemClockMethodAutoProvider.getInstance(this), (ScheduledExecutorService) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(this), (FbErrorReporter) getInstance(FbErrorReporter.class));
+        return new ContactPickerMergedFilter(createSubFilterConfigs(), (Clock) SystemClockMethodAutoProvider.getInstance(this), (ScheduledExecutorService) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(this), getInstance(FbErrorReporter.class));
     }
 
     private ImmutableList<ContactPickerSubFilterConfig> createSubFilterConfigs() {
         Builder<ContactPickerSubFilterConfig> builder = ImmutableList.builder();
         // Ranked threads come first only when the experiment is on
-        if (((RankedThreadsPickerExperimentController) RankedThreadsPickerExperimentController.getInstance(this)).getExperimentConfig().enabled) {
+        if (RankedThreadsPickerExperimentController.getInstance(this).getExperimentConfig().enabled) {
             builder.add(new ContactPickerSubFilterConfig((ContactPickerListFilter) ContactPickerRankedThreadsFilter.getInstance(this), null, true));
         }
         // Divebar mode is set on this instance before it is added, so the config holds the
         // configured filter.
-        ContactPickerFriendFilter contactPickerFriendFilter = (ContactPickerFriendFilter) ContactPickerFriendFilter.getInstance(this);
+        ContactPickerFriendFilter contactPickerFriendFilter = ContactPickerFriendFilter.getInstance(this);
         contactPickerFriendFilter.setForDivebar(true);
         builder.add(new ContactPickerSubFilterConfig(contactPickerFriendFilter, null, true));
         // Database and server groups are merged into one inner filter, so they form a single entry
         // under the groups header. The inner filter takes its clock, executor and error reporter
         // from the same providers as the outer one.
-        builder.add(new ContactPickerSubFilterConfig(new ContactPickerMergedFilter(createGroupSubFilterConfigs(), (Clock) SystemClockMethodAutoProvider.getInstance(this), (ScheduledExecutorService) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(this), (FbErrorReporter) getInstance(FbErrorReporter.class)), ((Resources) ResourcesMethodAutoProvider.getResources(this)).getString(R.string.groups_section_header), false));
+        builder.add(new ContactPickerSubFilterConfig(new ContactPickerMergedFilter(createGroupSubFilterConfigs(), (Clock) SystemClockMethodAutoProvider.getInstance(this), (ScheduledExecutorService) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(this), getInstance(FbErrorReporter.class)), ResourcesMethodAutoProvider.getResources(this).getString(R.string.groups_section_header), false));
         // Only non-friend users and server groups are delayed. Friends, ranked threads and
         // database groups are not wrapped.
         builder.add(new ContactPickerSubFilterConfig(wrapWithDelay((ContactPickerListFilter) ContactPickerNonFriendUsersFilter.getInstance(this)), null, false));

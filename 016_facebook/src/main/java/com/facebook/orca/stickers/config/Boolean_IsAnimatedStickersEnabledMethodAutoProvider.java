@@ -23,11 +23,11 @@ public final class Boolean_IsAnimatedStickersEnabledMethodAutoProvider extends A
    * apply the same rule.
    */
   private static Boolean readFromInjector(InjectorLike injector) {
-    return MessagesStickersConfigModule.isAnimatedStickersEnabled((FbSharedPreferences) injector.getInstance(FbSharedPreferences.class), (AnimatedImageDecoder) AnimatedImageDecoder.getInstance(injector));
+    return MessagesStickersConfigModule.isAnimatedStickersEnabled(injector.getInstance(FbSharedPreferences.class), AnimatedImageDecoder.getInstance(injector));
   }
 
   public Boolean isEnabled() {
-    return MessagesStickersConfigModule.isAnimatedStickersEnabled((FbSharedPreferences) getInstance(FbSharedPreferences.class), (AnimatedImageDecoder) AnimatedImageDecoder.getInstance(this));
+    return MessagesStickersConfigModule.isAnimatedStickersEnabled(getInstance(FbSharedPreferences.class), AnimatedImageDecoder.getInstance(this));
   }
 
   public static Boolean isAnimatedStickersEnabled(InjectorLike injector) {

@@ -54,7 +54,7 @@ public class ReviewComposerRefreshQE implements QuickExperiment<ReviewComposerRe
           ScopeSet $previouslyEnteredScopes = ScopeSet.get();
           byte $scopeSetType = $previouslyEnteredScopes.getScope();
           try {
-              SingletonScope $singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+              SingletonScope $singletonScope = injector.getInstance(SingletonScope.class);
               InjectorThreadStack $injectorThreadStack = $singletonScope.enterScope();
               try {
                   // If create throws, instance stays null and a later call retries.

@@ -51,7 +51,7 @@ public class ReviewStoryRedesignQE implements QuickExperiment<ReviewStoryRedesig
           ScopeSet $previouslyEnteredScopes = ScopeSet.get();
           byte $scopeSetType = $previouslyEnteredScopes.getScope();
           try {
-              SingletonScope $singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+              SingletonScope $singletonScope = injector.getInstance(SingletonScope.class);
               InjectorThreadStack $injectorThreadStack = $singletonScope.enterScope();
               try {
                   // A throwing create leaves instance null for a retry.

@@ -186,7 +186,7 @@ public class PhotoGalleryLauncherHelper {
     return new PhotoGalleryLauncherHelper(
         AnalyticsLoggerMethodAutoProvider.getInstance(injector),
         NewsFeedAnalyticsEventBuilder.getInstance(injector),
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         DefaultMediaGalleryLauncher.getInstance(injector),
         MediaGalleryLauncherParamsFactory.getInstance(injector),
         InstagramUtils.getInstance(injector),
@@ -215,7 +215,7 @@ public class PhotoGalleryLauncherHelper {
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
       // Locking on instanceKey makes concurrent callers in the same context get one helper instead
       // of each creating its own.

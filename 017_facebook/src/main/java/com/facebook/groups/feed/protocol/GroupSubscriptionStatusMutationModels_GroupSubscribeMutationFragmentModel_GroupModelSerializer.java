@@ -20,7 +20,7 @@ public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmen
   @Override
   public final void serialize(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // A value of any other type fails this cast with ClassCastException.
-    writeModel((GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel) value, jgen, provider);
+    writeModel(value, jgen, provider);
   }
 
   private static void writeModel(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {

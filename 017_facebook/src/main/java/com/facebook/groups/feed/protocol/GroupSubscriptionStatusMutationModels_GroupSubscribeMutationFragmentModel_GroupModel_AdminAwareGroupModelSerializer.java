@@ -20,7 +20,7 @@ public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmen
   @Override
   public final void serialize(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // Passing any other type fails this cast with ClassCastException.
-    writeModel((GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel) value, jgen, provider);
+    writeModel(value, jgen, provider);
   }
 
   private static void writeModel(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {

@@ -19,7 +19,7 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
   @Override
   public final void serialize(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // Only that fragment type is accepted; anything else fails the cast.
-    writeModel((GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel) value, jgen, provider);
+    writeModel(value, jgen, provider);
   }
 
   private static void writeModel(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {

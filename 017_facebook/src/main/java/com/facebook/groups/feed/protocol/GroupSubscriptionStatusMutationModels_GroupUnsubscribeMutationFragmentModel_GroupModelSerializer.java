@@ -19,7 +19,7 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
   @Override
   public final void serialize(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // Any other type fails this cast with ClassCastException.
-    writeModel((GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel) value, jgen, provider);
+    writeModel(value, jgen, provider);
   }
 
   private static void writeModel(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {

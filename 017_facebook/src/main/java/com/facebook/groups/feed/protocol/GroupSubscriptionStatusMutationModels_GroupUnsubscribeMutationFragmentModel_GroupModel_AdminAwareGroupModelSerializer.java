@@ -19,7 +19,7 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
   @Override
   public final void serialize(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // A value of another type fails this cast with ClassCastException.
-    writeModel((GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel) value, jgen, provider);
+    writeModel(value, jgen, provider);
   }
 
   private static void writeModel(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {

@@ -24,9 +24,9 @@ import javax.inject.Singleton;
 public class CheckinActiveUserStore {
     private static volatile CheckinActiveUserStore instance;
     @VisibleForTesting
-    static final PrefKey LAST_CHECKIN_POST_TIME_KEY = ((PrefKey) PlacesPrefKeys.ROOT.extend("last_checkin_post_time"));
+    static final PrefKey LAST_CHECKIN_POST_TIME_KEY = (PlacesPrefKeys.ROOT.extend("last_checkin_post_time"));
     @VisibleForTesting
-    static final PrefKey LAST_CHECKIN_OPEN_TIME_KEY = ((PrefKey) PlacesPrefKeys.ROOT.extend("last_checkin_open_time"));
+    static final PrefKey LAST_CHECKIN_OPEN_TIME_KEY = (PlacesPrefKeys.ROOT.extend("last_checkin_open_time"));
     private final FbSharedPreferences sharedPreferences;
     private final Clock clock;
 
@@ -46,7 +46,7 @@ public class CheckinActiveUserStore {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte previous = scopeSet.getScope();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());
                         } finally {

@@ -43,7 +43,7 @@ public class CheckinHistoryLoader {
     private final AndroidThreadUtil androidThreadUtil;
 
     private static CheckinHistoryLoader createInstance(InjectorLike injectorLike) {
-        return new CheckinHistoryLoader(CheckinHistoryStore.getInstance(injectorLike), ListeningExecutorService_ForegroundExecutorServiceMethodAutoProvider.getInstance(injectorLike), (GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injectorLike), ResourcesMethodAutoProvider.getInstance(injectorLike), DefaultAndroidThreadUtil.getInstance(injectorLike));
+        return new CheckinHistoryLoader(CheckinHistoryStore.getInstance(injectorLike), ListeningExecutorService_ForegroundExecutorServiceMethodAutoProvider.getInstance(injectorLike), GraphQLQueryExecutor.getInstance(injectorLike), ResourcesMethodAutoProvider.getInstance(injectorLike), DefaultAndroidThreadUtil.getInstance(injectorLike));
     }
 
     /**
@@ -57,7 +57,7 @@ public class CheckinHistoryLoader {
                     ScopeSet scopeSet = ScopeSet.get();
                     byte previous = scopeSet.getScope();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());
                         } finally {

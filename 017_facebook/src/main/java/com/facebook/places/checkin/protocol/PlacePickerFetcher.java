@@ -59,15 +59,15 @@ public class PlacePickerFetcher {
     @Inject
     public PlacePickerFetcher(PlacesPerformanceLogger placesPerformanceLogger, CheckinPrefetcher checkinPrefetcher, PlacePickerAnalytics placePickerAnalytics, CheckinHistoryLoader checkinHistoryLoader, PlacesTasksManager placesTasksManager, CheckinSearchResultsLoader checkinSearchResultsLoader, AutoQESpecForPlacesAbTestModule autoQESpecForPlacesAbTestModule) {
         this.nearbyCallback = new PlacePickerFetcher$2(this);
-        this.searchResultsLoader = (CheckinSearchResultsLoader) MockDeps.resolve(CheckinSearchResultsLoader.class, checkinSearchResultsLoader);
-        this.performanceLogger = (PlacesPerformanceLogger) MockDeps.resolve(PlacesPerformanceLogger.class, placesPerformanceLogger);
-        this.prefetcher = (CheckinPrefetcher) MockDeps.resolve(CheckinPrefetcher.class, checkinPrefetcher);
-        this.analytics = (PlacePickerAnalytics) MockDeps.resolve(PlacePickerAnalytics.class, placePickerAnalytics);
-        this.historyLoader = (CheckinHistoryLoader) MockDeps.resolve(CheckinHistoryLoader.class, checkinHistoryLoader);
-        this.tasksManager = (PlacesTasksManager) MockDeps.resolve(PlacesTasksManager.class, placesTasksManager);
+        this.searchResultsLoader = MockDeps.resolve(CheckinSearchResultsLoader.class, checkinSearchResultsLoader);
+        this.performanceLogger = MockDeps.resolve(PlacesPerformanceLogger.class, placesPerformanceLogger);
+        this.prefetcher = MockDeps.resolve(CheckinPrefetcher.class, checkinPrefetcher);
+        this.analytics = MockDeps.resolve(PlacePickerAnalytics.class, placePickerAnalytics);
+        this.historyLoader = MockDeps.resolve(CheckinHistoryLoader.class, checkinHistoryLoader);
+        this.tasksManager = MockDeps.resolve(PlacesTasksManager.class, placesTasksManager);
         // new Handler() binds to the Looper of the constructing thread, so every runnable posted
         // here runs on that thread.
-        this.handler = (Handler) MockDeps.resolve(Handler.class, new Handler());
+        this.handler = MockDeps.resolve(Handler.class, new Handler());
         this.abTestModule = autoQESpecForPlacesAbTestModule;
     }
 

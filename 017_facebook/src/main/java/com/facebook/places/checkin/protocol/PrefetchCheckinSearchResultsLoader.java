@@ -29,7 +29,7 @@ public class PrefetchCheckinSearchResultsLoader extends BaseCheckinSearchResults
     }
 
     private static PrefetchCheckinSearchResultsLoader createInstance(InjectorLike injectorLike) {
-        return new PrefetchCheckinSearchResultsLoader(PlacePickerCache.getInstance(injectorLike), PlacesFeatures.getInstance(injectorLike), PastParamsStore.getInstance(injectorLike), CheckinPrefetchPolicy.getInstance(injectorLike), (GraphQLPrefetchConsumerProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(GraphQLPrefetchConsumerProvider.class), ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injectorLike));
+        return new PrefetchCheckinSearchResultsLoader(PlacePickerCache.getInstance(injectorLike), PlacesFeatures.getInstance(injectorLike), PastParamsStore.getInstance(injectorLike), CheckinPrefetchPolicy.getInstance(injectorLike), injectorLike.getOnDemandAssistedProviderForStaticDi(GraphQLPrefetchConsumerProvider.class), ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injectorLike));
     }
 
     public static PrefetchCheckinSearchResultsLoader getInstance(InjectorLike injectorLike) {

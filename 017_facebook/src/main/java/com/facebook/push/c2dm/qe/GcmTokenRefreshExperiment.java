@@ -55,7 +55,7 @@ public class GcmTokenRefreshExperiment implements QuickExperiment<GcmTokenRefres
                         Throwable e;
                         InjectorThreadStack stack;
                         try {
-                            stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                            stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         } catch (Throwable e1) {
                             e = e1;
                             scopeSet.exitScope(previousScope);

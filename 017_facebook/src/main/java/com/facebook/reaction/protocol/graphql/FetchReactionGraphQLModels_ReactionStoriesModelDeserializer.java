@@ -40,7 +40,7 @@ public class FetchReactionGraphQLModels_ReactionStoriesModelDeserializer extends
 
     @Override
     public final FbJsonField getField(String jsonName) {
-        FbJsonField field = (FbJsonField) getJsonFieldMap().get(jsonName);
+        FbJsonField field = getJsonFieldMap().get(jsonName);
         // Names missing from this map fall back to the base class lookup.
         return field == null ? super.getField(jsonName) : field;
     }

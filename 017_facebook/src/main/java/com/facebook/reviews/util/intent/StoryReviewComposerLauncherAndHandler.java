@@ -112,7 +112,7 @@ public class StoryReviewComposerLauncherAndHandler {
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       } else {
-        ContextScope contextScope = (ContextScope)injector.getInstance(ContextScope.class);
+        ContextScope contextScope = injector.getInstance(ContextScope.class);
         // one instance per context, kept in the context's property bag when it has one
         PropertyBag propertyBag = ContextScope.getPropertyBag(context);
         StoryReviewComposerLauncherAndHandler storyReviewComposerLauncherAndHandler;

@@ -20,7 +20,7 @@ class LoadingSpinnerPlugin$BeforeVideoPlayingEventSubscriber extends RichVideoPl
     }
 
     public final void handleEvent(RVPBeforeVideoPlayEvent event) {
-        onBeforeVideoPlay((RVPBeforeVideoPlayEvent) event);
+        onBeforeVideoPlay(event);
     }
 
     private void onBeforeVideoPlay(RVPBeforeVideoPlayEvent event) {

@@ -19,7 +19,7 @@ class LoggingPlugin$RequestLoggingEventSubscriber extends RichVideoPlayerEventSu
     }
 
     public final void handleEvent(RVPRequestLoggingEvent fbEvent) {
-        logRequest((RVPRequestLoggingEvent) fbEvent);
+        logRequest(fbEvent);
     }
 
     private void logRequest(RVPRequestLoggingEvent event) {

@@ -53,6 +53,6 @@ public class LoggingPlugin extends RichVideoPlayerPlugin {
 
     private static void injectLogging(Object target, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ((LoggingPlugin) target).videoLoggingUtils = (VideoLoggingUtils) VideoLoggingUtils.getInstance(injector);
+        ((LoggingPlugin) target).videoLoggingUtils = VideoLoggingUtils.getInstance(injector);
     }
 }

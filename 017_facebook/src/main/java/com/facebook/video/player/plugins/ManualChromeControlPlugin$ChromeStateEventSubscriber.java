@@ -18,7 +18,7 @@ class ManualChromeControlPlugin$ChromeStateEventSubscriber extends RichVideoPlay
     }
 
     public final void handleEvent(RVPChromeStateEvent event) {
-        onChromeStateChanged((RVPChromeStateEvent) event);
+        onChromeStateChanged(event);
     }
 
     // Hide requests are counted; the chrome becomes visible again only once every hide request is released.

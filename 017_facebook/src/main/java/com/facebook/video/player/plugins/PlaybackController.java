@@ -74,7 +74,7 @@ public class PlaybackController {
 
   private static PlaybackController construct(InjectorLike injector) {
     return new PlaybackController(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         VideoPlayerManager.getInstance(injector),
         VideoLoggingUtils.getInstance(injector));
   }
@@ -433,7 +433,7 @@ public class PlaybackController {
       extends RichVideoPlayerEventSubscriber<RVPRequestPlayingEvent> {
     @Override
     public void onEvent(RVPRequestPlayingEvent pEvent) {
-      onRequestPlaying((RVPRequestPlayingEvent) pEvent);
+      onRequestPlaying(pEvent);
     }
 
     @Override
@@ -450,7 +450,7 @@ public class PlaybackController {
       extends RichVideoPlayerEventSubscriber<RVPRequestPausingEvent> {
     @Override
     public void onEvent(RVPRequestPausingEvent pEvent) {
-      onRequestPausing((RVPRequestPausingEvent) pEvent);
+      onRequestPausing(pEvent);
     }
 
     @Override
@@ -467,7 +467,7 @@ public class PlaybackController {
       extends RichVideoPlayerEventSubscriber<RVPRequestSeekingEvent> {
     @Override
     public void onEvent(RVPRequestSeekingEvent pEvent) {
-      onRequestSeeking((RVPRequestSeekingEvent) pEvent);
+      onRequestSeeking(pEvent);
     }
 
     @Override
@@ -490,7 +490,7 @@ public class PlaybackController {
 
     @Override
     public void onEvent(RVPRequestSetResolutionEvent pEvent) {
-      onRequestChangeResolution((RVPRequestSetResolutionEvent) pEvent);
+      onRequestChangeResolution(pEvent);
     }
 
     private void onRequestChangeResolution(RVPRequestSetResolutionEvent event) {

@@ -92,7 +92,7 @@ public abstract class PopoverMenuBasePlugin extends RichVideoPlayerPlugin {
   private static void injectMembers(Object _this, Context context) {
     FbInjector injector = FbInjector.get(context);
     PopoverMenuBasePlugin target = ((PopoverMenuBasePlugin) _this);
-    target.animationHelper = (VideoAnimationHelper) VideoAnimationHelper.getInstance(injector);
+    target.animationHelper = VideoAnimationHelper.getInstance(injector);
   }
 
   protected abstract int getContentView();

@@ -20,7 +20,7 @@ class SubtitleBasePlugin$1 extends SubtitleDownloadEventSubscriber<SubtitleProce
     }
 
     public final void onEvent(SubtitleProcessingSuccessEvent fbEvent) {
-        SubtitleProcessingSuccessEvent subtitleProcessingSuccessEvent = (SubtitleProcessingSuccessEvent) fbEvent;
+        SubtitleProcessingSuccessEvent subtitleProcessingSuccessEvent = fbEvent;
         // Results for other ids keep the subscription alive so the current request can still
         // arrive.
         if (subtitleProcessingSuccessEvent.requestId.equals(this.plugin.subtitleRequestId)) {

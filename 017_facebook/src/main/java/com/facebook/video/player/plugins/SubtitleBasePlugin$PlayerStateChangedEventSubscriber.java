@@ -19,7 +19,7 @@ class SubtitleBasePlugin$PlayerStateChangedEventSubscriber extends RichVideoPlay
     }
 
     public final void onEvent(RVPPlayerStateChangedEvent fbEvent) {
-        RVPPlayerStateChangedEvent rVPPlayerStateChangedEvent = (RVPPlayerStateChangedEvent) fbEvent;
+        RVPPlayerStateChangedEvent rVPPlayerStateChangedEvent = fbEvent;
         // Before subtitles load there is nothing to start or pause. onSubtitlesLoaded applies the
         // state current at that moment.
         if (this.plugin.subtitlesLoaded) {

@@ -20,6 +20,6 @@ class SubtitleBasePlugin$VolumeChangeEventSubscriber extends RichVideoPlayerEven
     }
 
     public final void onEvent(RVPVolumeChangeEvent fbEvent) {
-        this.plugin.onVolumeChanged(((RVPVolumeChangeEvent) fbEvent).volume);
+        this.plugin.onVolumeChanged(fbEvent.volume);
     }
 }

@@ -56,9 +56,9 @@ public abstract class SubtitleBasePlugin extends RichVideoPlayerPlugin {
     private static void injectMembers(Object o, Context context) {
         FbInjector injector = FbInjector.get(context);
         SubtitleBasePlugin plugin = (SubtitleBasePlugin) o;
-        plugin.subtitleCache = (VideoSubtitleCache) VideoSubtitleCache.getInstance(injector);
-        plugin.downloadEventBus = (SubtitleDownloadEventBus) SubtitleDownloadEventBus.getInstance(injector);
-        plugin.audioManager = (AudioManager) AudioManagerMethodAutoProvider.getInstance(injector);
+        plugin.subtitleCache = VideoSubtitleCache.getInstance(injector);
+        plugin.downloadEventBus = SubtitleDownloadEventBus.getInstance(injector);
+        plugin.audioManager = AudioManagerMethodAutoProvider.getInstance(injector);
     }
 
     @Override

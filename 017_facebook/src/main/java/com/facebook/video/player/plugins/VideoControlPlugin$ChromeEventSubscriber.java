@@ -21,7 +21,7 @@ class VideoControlPlugin$ChromeEventSubscriber extends RichVideoPlayerEventSubsc
     }
 
     public final void onEvent(RVPChromeEvent fbEvent) {
-        RVPChromeEvent rVPChromeEvent = (RVPChromeEvent) fbEvent;
+        RVPChromeEvent rVPChromeEvent = fbEvent;
         // Stored before the loading check so updateButtons honours the new value even when no
         // animation runs.
         this.plugin.controlsVisible = rVPChromeEvent.visible;

@@ -36,7 +36,7 @@ public class VideoControlPlugin extends RichVideoPlayerPlugin {
 
     private static void injectMembers(Object o, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ((VideoControlPlugin) o).animationHelper = (VideoAnimationHelper) VideoAnimationHelper.getInstance(injector);
+        ((VideoControlPlugin) o).animationHelper = VideoAnimationHelper.getInstance(injector);
     }
 
     @Override

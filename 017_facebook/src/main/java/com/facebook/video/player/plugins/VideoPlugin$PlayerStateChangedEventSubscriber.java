@@ -24,7 +24,7 @@ class VideoPlugin$PlayerStateChangedEventSubscriber extends RichVideoPlayerEvent
 
     public final void onEvent(RVPPlayerStateChangedEvent fbEvent) {
         boolean z;
-        RVPPlayerStateChangedEvent rVPPlayerStateChangedEvent = (RVPPlayerStateChangedEvent) fbEvent;
+        RVPPlayerStateChangedEvent rVPPlayerStateChangedEvent = fbEvent;
         if (rVPPlayerStateChangedEvent.state == PlaybackController.State.ATTEMPT_TO_PLAY || rVPPlayerStateChangedEvent.state == PlaybackController.State.PLAYING) {
             z = true;
         } else {

@@ -20,7 +20,7 @@ class VideoPlugin$VideoSizeUpdatedEventSubscriber extends RichVideoPlayerEventSu
     }
 
     public final void onEvent(RVPVideoSizeUpdatedEvent fbEvent) {
-        RVPVideoSizeUpdatedEvent rVPVideoSizeUpdatedEvent = (RVPVideoSizeUpdatedEvent) fbEvent;
+        RVPVideoSizeUpdatedEvent rVPVideoSizeUpdatedEvent = fbEvent;
         this.plugin.onVideoSizeUpdated(rVPVideoSizeUpdatedEvent.width, rVPVideoSizeUpdatedEvent.height);
     }
 }

@@ -19,7 +19,7 @@ class VideoPlugin$VideoViewChangedEventSubscriber extends RichVideoPlayerEventSu
     }
 
     public final void onEvent(RVPVideoViewChangedEvent fbEvent) {
-        RVPVideoViewChangedEvent rVPVideoViewChangedEvent = (RVPVideoViewChangedEvent) fbEvent;
+        RVPVideoViewChangedEvent rVPVideoViewChangedEvent = fbEvent;
         this.plugin.onVideoViewChanged(rVPVideoViewChangedEvent.oldView, rVPVideoViewChangedEvent.newView);
     }
 }

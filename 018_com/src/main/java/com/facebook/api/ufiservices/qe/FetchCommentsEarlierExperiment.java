@@ -37,7 +37,7 @@ public class FetchCommentsEarlierExperiment
         // scope. They run even when creation throws.
         byte previousScope = scopeSet.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             instance = createInstance(injector.getApplicationInjector());

@@ -21,7 +21,7 @@ public class ConfigBackgroundModule extends AbstractLibraryModule {
   public final void onInjectorReady(FbInjector injector) {
     super.onInjectorReady(injector);
 
-    BlueServiceRegistry serviceRegistry = (BlueServiceRegistry) BlueServiceRegistry.getInstance(
+    BlueServiceRegistry serviceRegistry = BlueServiceRegistry.getInstance(
         injector);
     // The base registration runs first. FETCH_CONFIGURATION ("fetch_configuration") then runs on
     // ConfigBackgroundQueue.

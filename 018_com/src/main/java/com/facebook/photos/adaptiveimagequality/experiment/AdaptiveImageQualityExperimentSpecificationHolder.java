@@ -62,7 +62,7 @@ public class AdaptiveImageQualityExperimentSpecificationHolder implements QuickE
         byte $state = $ss.getScope();
         try {
           SingletonScope $singletonScope =
-              (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+              injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack $injector = $singletonScope.enterScope();
           try {
             sInstance = createInstance(injectorLike.getInjector());

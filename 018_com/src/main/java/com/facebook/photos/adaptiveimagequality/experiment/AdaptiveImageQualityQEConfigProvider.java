@@ -42,12 +42,12 @@ public class AdaptiveImageQualityQEConfigProvider {
 
   private static AdaptiveImageQualityQEConfigProvider createInstance(InjectorLike injectorLike) {
     return new AdaptiveImageQualityQEConfigProvider(
-        (QuickExperimentController) injectorLike.getInstance(QuickExperimentController.class),
-        (AdaptiveImageQualityQuickExperiment0910)
+        injectorLike.getInstance(QuickExperimentController.class),
+        
             AdaptiveImageQualityQuickExperiment0910.getInstance(injectorLike),
-        (AdaptiveImageQualityQuickExperiment11)
+        
             AdaptiveImageQualityQuickExperiment11.getInstance(injectorLike),
-        (AdaptiveImageQualityQuickExperiment121314)
+        
             AdaptiveImageQualityQuickExperiment121314.getInstance(injectorLike),
         (MonotonicClock)
             RealtimeSinceBootClockMethodAutoProvider.getInstance(injectorLike));
@@ -61,7 +61,7 @@ public class AdaptiveImageQualityQEConfigProvider {
         byte $state = $ss.getScope();
         try {
           SingletonScope $singletonScope =
-              (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+              injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack $injector = $singletonScope.enterScope();
           try {
             sInstance = createInstance(injectorLike.getInjector());
@@ -126,7 +126,7 @@ public class AdaptiveImageQualityQEConfigProvider {
     // The checks run in priority order: 0910, then 11, then 121314. The first match wins, and
     // later experiments are not queried.
     BaseAdaptiveImageQualityQuickExperiment.Config config0910 =
-        (BaseAdaptiveImageQualityQuickExperiment.Config)
+        
             mQuickExperimentController.getConfig(mExperiment0910);
     if (config0910 != null && config0910.active) {
       mCachedConfig = config0910;
@@ -134,7 +134,7 @@ public class AdaptiveImageQualityQEConfigProvider {
     }
 
     BaseAdaptiveImageQualityQuickExperiment.Config config11 =
-        (BaseAdaptiveImageQualityQuickExperiment.Config)
+        
             mQuickExperimentController.getConfig(mExperiment11);
     if (config11 != null && config11.active) {
       mCachedConfig = config11;
@@ -142,7 +142,7 @@ public class AdaptiveImageQualityQEConfigProvider {
     }
 
     BaseAdaptiveImageQualityQuickExperiment.Config config121314 =
-        (BaseAdaptiveImageQualityQuickExperiment.Config)
+        
             mQuickExperimentController.getConfig(mExperiment121314);
     if (config121314 != null && config121314.active) {
       mCachedConfig = config121314;

@@ -35,7 +35,7 @@ public class AdaptiveImageQualityQuickExperiment0910 extends BaseAdaptiveImageQu
         byte $state = $ss.getScope();
         try {
           SingletonScope $singletonScope =
-              (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+              injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack $injector = $singletonScope.enterScope();
           try {
             sInstance = createInstance(injectorLike.getInjector());

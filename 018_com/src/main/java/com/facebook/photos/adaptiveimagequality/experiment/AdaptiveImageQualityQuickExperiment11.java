@@ -35,7 +35,7 @@ public class AdaptiveImageQualityQuickExperiment11 extends BaseAdaptiveImageQual
         byte $state = $ss.getScope();
         try {
           SingletonScope $singletonScope =
-              (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+              injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack $injector = $singletonScope.enterScope();
           try {
             sInstance = createInstance(injectorLike.getInjector());

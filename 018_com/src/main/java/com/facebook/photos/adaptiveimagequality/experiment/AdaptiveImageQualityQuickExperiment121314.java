@@ -37,7 +37,7 @@ public class AdaptiveImageQualityQuickExperiment121314 extends
         byte $state = $ss.getScope();
         try {
           SingletonScope $singletonScope =
-              (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+              injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack $injector = $singletonScope.enterScope();
           try {
             sInstance = createInstance(injectorLike.getInjector());

@@ -23,7 +23,7 @@ public class DeleteTempFilesForAppCallOperation extends AbstractPlatformOperatio
    */
   private static DeleteTempFilesForAppCallOperation createInstance(InjectorLike injector) {
     return new DeleteTempFilesForAppCallOperation(
-        (PlatformTempFileManager) PlatformTempFileManager.getInstance(injector));
+        PlatformTempFileManager.getInstance(injector));
   }
 
   public static DeleteTempFilesForAppCallOperation getInstance(InjectorLike injector) {

@@ -48,7 +48,7 @@ public final class ImageCacheMethodAutoProvider extends AbstractProvider<ImageCa
             ScopeSet scopeSet = ScopeSet.get();
             final byte enterScopeAwareScope = scopeSet.enterSingletonScope();
             try {
-              final InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              final InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 instance = createImageCache(injector.getApplicationInjector());
 

@@ -37,7 +37,7 @@ public final class String_ImageCacheReportingPrefixMethodAutoProvider extends Ab
             ScopeSet scopeSet = ScopeSet.get();
             final byte enterScopeAwareScope = scopeSet.enterSingletonScope();
             try {
-              final InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              final InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 // buildPrefix takes no arguments, so the value returned here is discarded. The
                 // prefix depends on no injected value.

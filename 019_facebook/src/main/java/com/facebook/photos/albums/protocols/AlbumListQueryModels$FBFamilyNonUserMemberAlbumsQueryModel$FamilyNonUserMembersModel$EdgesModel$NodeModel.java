@@ -131,7 +131,7 @@ public final class AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$Fa
     public final void initFromBuffer(MutableFlatBuffer buffer, int i) {
         id = buffer.getString(i, 0);
         name = buffer.getString(i, 1);
-        taggedMediaset = (AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel$TaggedMediasetModel) buffer.getFlattenable(i, 2, AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel$TaggedMediasetModel.class);
+        taggedMediaset = buffer.getFlattenable(i, 2, AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel$TaggedMediasetModel.class);
     }
 
     @Nullable

@@ -93,7 +93,7 @@ public class FamilyTagTypeaheadUtil {
     }
     ScopeSet scopeSet = ScopeSet.get();
     try {
-      UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
+      UserScope userScope = UserScopeMethodAutoProvider.getUserScope();
       Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
       if (context == null) {
         throw new ProvisioningException("Called user scoped provider outside of context scope");
@@ -143,8 +143,8 @@ public class FamilyTagTypeaheadUtil {
     return new FamilyTagTypeaheadUtil(
         String_LoggedInUserIdMethodAutoProvider.getProvider(injector),
         GraphQLQueryExecutor.getLazy(injector),
-        (SizeAwareImageUtil) SizeAwareImageUtil.getInstance(injector),
-        (NameNormalizer) NameNormalizer.getInstance(injector),
+        SizeAwareImageUtil.getInstance(injector),
+        NameNormalizer.getInstance(injector),
         Boolean_IsInFamilyTaggingAndroidGatekeeperAutoProvider.getProvider(injector));
   }
 

@@ -14,6 +14,6 @@ import com.facebook.tagging.graphql.data.GraphQLTaggingDataSource;
  */
 public class TaggingInterfaceControllerProvider extends AbstractAssistedProvider<TaggingInterfaceController> {
     public final TaggingInterfaceController create(Context context, TaggingInterfaceController$TaggingInterfaceControllerHost host, TagTypeahead typeahead) {
-        return new TaggingInterfaceController(context, host, typeahead, (TagTypeaheadDataSource) GraphQLTaggingDataSource.getInstance(this), (TypeaheadAnimationHelper) TypeaheadAnimationHelper.getInstance(this));
+        return new TaggingInterfaceController(context, host, typeahead, (TagTypeaheadDataSource) GraphQLTaggingDataSource.getInstance(this), TypeaheadAnimationHelper.getInstance(this));
     }
 }

@@ -180,11 +180,11 @@ public final class PersonCardGraphQLModels$PersonCardCommonFieldsModel
         this.canViewerPost = FlatBuffer.getByte(buffer, i, 8, (byte) 0) == 1;
         this.canViewerPoke = FlatBuffer.getByte(buffer, i, 9, (byte) 0) == 1;
         this.profilePictureIsSilhouette = FlatBuffer.getByte(buffer, i, 10, (byte) 0) == 1;
-        this.structuredName = (CommonGraphQL2Models$DefaultNameFieldsModel) FlatBuffer.getModel(buffer, i, 11, CommonGraphQL2Models$DefaultNameFieldsModel.class);
-        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getModel(buffer, i, 12, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
-        this.preliminaryProfilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getModel(buffer, i, 13, CommonGraphQLModels$DefaultImageFieldsModel.class);
-        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getModel(buffer, i, 14, CommonGraphQLModels$DefaultImageFieldsModel.class);
-        this.coverPhoto = (CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel) FlatBuffer.getModel(buffer, i, 15, CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel.class);
+        this.structuredName = FlatBuffer.getModel(buffer, i, 11, CommonGraphQL2Models$DefaultNameFieldsModel.class);
+        this.postedItemPrivacyScope = FlatBuffer.getModel(buffer, i, 12, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
+        this.preliminaryProfilePicture = FlatBuffer.getModel(buffer, i, 13, CommonGraphQLModels$DefaultImageFieldsModel.class);
+        this.profilePicture = FlatBuffer.getModel(buffer, i, 14, CommonGraphQLModels$DefaultImageFieldsModel.class);
+        this.coverPhoto = FlatBuffer.getModel(buffer, i, 15, CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel.class);
         // When slot 16 is absent, graphqlObjectType keeps its current value instead of being
         // cleared.
         String typeName = FlatBuffer.getString(buffer, i, 16);

@@ -86,7 +86,7 @@ public final class PersonCardGraphQLModels$PersonCardContactFieldsModel
 
     public void initFromFlatBuffer(ByteBuffer buffer, int i) {
         this.id = FlatBuffer.getString(buffer, i, 0);
-        this.representedProfile = (PersonCardGraphQLModels$PersonCardRepresentedProfileFieldsModel) FlatBuffer.getModel(buffer, i, 1, PersonCardGraphQLModels$PersonCardRepresentedProfileFieldsModel.class);
+        this.representedProfile = FlatBuffer.getModel(buffer, i, 1, PersonCardGraphQLModels$PersonCardRepresentedProfileFieldsModel.class);
     }
 
     @Nullable

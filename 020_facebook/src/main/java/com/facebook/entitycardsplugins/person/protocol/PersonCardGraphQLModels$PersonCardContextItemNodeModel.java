@@ -158,8 +158,8 @@ public final class PersonCardGraphQLModels$PersonCardContextItemNodeModel implem
         this.id = FlatBuffer.getString(buffer, i, 5);
         this.legacyApiStoryId = FlatBuffer.getString(buffer, i, 6);
         this.name = FlatBuffer.getString(buffer, i, 7);
-        this.album = (PersonCardGraphQLModels$PersonCardContextItemNodeModel$AlbumModel) FlatBuffer.getModel(buffer, i, 8, PersonCardGraphQLModels$PersonCardContextItemNodeModel$AlbumModel.class);
-        this.image = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getModel(buffer, i, 9, CommonGraphQLModels$DefaultImageFieldsModel.class);
+        this.album = FlatBuffer.getModel(buffer, i, 8, PersonCardGraphQLModels$PersonCardContextItemNodeModel$AlbumModel.class);
+        this.image = FlatBuffer.getModel(buffer, i, 9, CommonGraphQLModels$DefaultImageFieldsModel.class);
         String graphqlObjectTypeStr = FlatBuffer.getString(buffer, i, 10);
         if (graphqlObjectTypeStr != null) {
             this.graphqlObjectType = new GraphQLObjectType(graphqlObjectTypeStr);

@@ -97,7 +97,7 @@ public final class PersonCardGraphQLModels$PersonCardContextUserFieldsModel$Time
      */
     public final void unpackFromBuffer(ByteBuffer buffer, int i) {
         this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, i, 0, PersonCardGraphQLModels$PersonCardContextItemModel.class));
-        this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) FlatBuffer.getModel(buffer, i, 1, CommonGraphQL2Models$DefaultPageInfoFieldsModel.class);
+        this.pageInfo = FlatBuffer.getModel(buffer, i, 1, CommonGraphQL2Models$DefaultPageInfoFieldsModel.class);
         
     }
 

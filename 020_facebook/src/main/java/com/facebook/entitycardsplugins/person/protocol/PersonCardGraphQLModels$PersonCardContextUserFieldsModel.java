@@ -69,7 +69,7 @@ public final class PersonCardGraphQLModels$PersonCardContextUserFieldsModel impl
      * Slot 0 is the only slot, matching startObject(1) in pack.
      */
     public final void unpackFromBuffer(ByteBuffer buffer, int i) {
-        this.timelineContextItems = (PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel) FlatBuffer.getModel(buffer, i, 0, PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel.class);
+        this.timelineContextItems = FlatBuffer.getModel(buffer, i, 0, PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel.class);
         
     }
 

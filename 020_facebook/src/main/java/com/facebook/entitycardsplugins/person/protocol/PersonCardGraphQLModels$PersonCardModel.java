@@ -423,13 +423,13 @@ public final class PersonCardGraphQLModels$PersonCardModel implements PersonCard
 	}
 
 	public void readFromBuffer(ByteBuffer _bb, int _offset) {
-	    structuredName = (CommonGraphQL2Models$DefaultNameFieldsModel) FlatBuffer.getModel(_bb, _offset, 0, CommonGraphQL2Models$DefaultNameFieldsModel.class);
-	    postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getModel(_bb, _offset, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
-	    preliminaryProfilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getModel(_bb, _offset, 2, CommonGraphQLModels$DefaultImageFieldsModel.class);
-	    profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getModel(_bb, _offset, 3, CommonGraphQLModels$DefaultImageFieldsModel.class);
-	    coverPhoto = (CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel) FlatBuffer.getModel(_bb, _offset, 4, CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel.class);
-	    timelineContextItems = (PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel) FlatBuffer.getModel(_bb, _offset, 5, PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel.class);
-	    requestableFields = (ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel) FlatBuffer.getModel(_bb, _offset, 6, ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel.class);
+	    structuredName = FlatBuffer.getModel(_bb, _offset, 0, CommonGraphQL2Models$DefaultNameFieldsModel.class);
+	    postedItemPrivacyScope = FlatBuffer.getModel(_bb, _offset, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
+	    preliminaryProfilePicture = FlatBuffer.getModel(_bb, _offset, 2, CommonGraphQLModels$DefaultImageFieldsModel.class);
+	    profilePicture = FlatBuffer.getModel(_bb, _offset, 3, CommonGraphQLModels$DefaultImageFieldsModel.class);
+	    coverPhoto = FlatBuffer.getModel(_bb, _offset, 4, CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel.class);
+	    timelineContextItems = FlatBuffer.getModel(_bb, _offset, 5, PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel.class);
+	    requestableFields = FlatBuffer.getModel(_bb, _offset, 6, ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel.class);
 	    allPhones = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_bb, _offset, 7, ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel.class));
 	    id = FlatBuffer.getString(_bb, _offset, 8);
 	    name = FlatBuffer.getString(_bb, _offset, 9);

@@ -48,7 +48,7 @@ public class PersonCardViewHelper {
         ScopeSet scopeSet = ScopeSet.get();
         byte oldScopeState = scopeSet.enterSingletonScope();
         try {
-          SingletonScope scope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+          SingletonScope scope = injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = scope.enterScope();
           try {
             instance = createInstance(injectorLike.getApplicationInjector());

@@ -31,7 +31,7 @@ public class FeedEventBus extends FbEventBus<FeedEventSubscriber, FeedEvent> {
         ScopeSet scopeSet = ScopeSet.get();
         byte previousScopes = scopeSet.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
             instance = createInstance(injector.getInjector());

@@ -47,7 +47,7 @@ public class ProfileQuestionFetcher {
         // afterwards even if creation throws.
         byte savedScopes = scopeSet.getScope();
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try {
             // Dependencies come from the application injector, so the shared instance uses

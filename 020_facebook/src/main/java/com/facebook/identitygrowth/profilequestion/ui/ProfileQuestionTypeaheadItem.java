@@ -109,7 +109,7 @@ public class ProfileQuestionTypeaheadItem extends CheckedContentView {
 
     SecureContextHelper secureContextHelper = (SecureContextHelper)
         DefaultSecureContextHelper.getInstance(fbInjector);
-    Activity activity = (Activity)
+    Activity activity = 
         ActivityMethodAutoProvider.getInstance(fbInjector);
 
     obj.injectDependencies(secureContextHelper, activity);

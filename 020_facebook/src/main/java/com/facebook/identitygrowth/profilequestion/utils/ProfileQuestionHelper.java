@@ -46,7 +46,7 @@ public class ProfileQuestionHelper {
         byte oldScopes = scopes.getScope();
 
         try {
-          SingletonScope scope = (SingletonScope)injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack = scope.enterScope();
           try {
             instance = createInstance(injector.getInjector());

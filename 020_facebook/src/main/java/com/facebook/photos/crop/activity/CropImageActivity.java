@@ -246,7 +246,7 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
 
     // Anything other than a CropImageActivity fails this cast with ClassCastException.
     CropImageActivity cropImageActivity = (CropImageActivity) object;
-    cropImageActivity.bitmapUtils = (BitmapUtils) BitmapUtils.getInstance(fbInjector);
+    cropImageActivity.bitmapUtils = BitmapUtils.getInstance(fbInjector);
     cropImageActivity.photosFuturesGenerator = PhotosFuturesGenerator.getLazy(fbInjector);
     cropImageActivity.tasksManager = TasksManager.getLazy(fbInjector);
     cropImageActivity.errorMessageGenerator = ErrorMessageGenerator.getLazy(fbInjector);

@@ -51,7 +51,7 @@ public class PhotoSetCache implements IHaveUserData {
                 ScopeSet scopeSet = ScopeSet.get();
                 byte scopeState = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope scope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack stack = scope.enterScope();
                     try {
                         instance = buildFromInjector(injector.getScopeAwareInjector());
@@ -101,7 +101,7 @@ public class PhotoSetCache implements IHaveUserData {
      */
     private synchronized PhotoSet getPhotoSetInternal(String photoSetId, boolean allowDirty) {
         PhotoSet photoSet;
-        CacheEntry cacheEntry = (CacheEntry) this.cache.get(photoSetId);
+        CacheEntry cacheEntry = this.cache.get(photoSetId);
         if (cacheEntry == null) {
             photoSet = null;
         } else if (this.clock.now() - cacheEntry.cacheTimeMillis < this.maxAgeMillis) {

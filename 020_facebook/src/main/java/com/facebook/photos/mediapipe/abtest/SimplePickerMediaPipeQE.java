@@ -46,7 +46,7 @@ public class SimplePickerMediaPipeQE
         byte $previousSetSize = $previous.getScope();
 
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           boolean threwException = false;
           InjectorThreadStack threadStack = singletonScope.enterScope();
 

@@ -28,7 +28,7 @@ public class SimplePickerMediaPipeQEManager {
     this.controller = controller;
     this.experiment = experiment;
     // The config is read once here, so isEnabled returns this value for the life of the singleton.
-    this.config = (SimplePickerMediaPipeQE.Config) this.controller.getConfig(this.experiment);
+    this.config = this.controller.getConfig(this.experiment);
   }
 
   /**
@@ -51,7 +51,7 @@ public class SimplePickerMediaPipeQEManager {
         byte $previousSetSize = $previous.getScope();
 
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           boolean threwException = false;
           InjectorThreadStack threadStack = singletonScope.enterScope();
 
@@ -79,8 +79,8 @@ public class SimplePickerMediaPipeQEManager {
     // The experiment comes from its own getInstance, so the manager and any other caller share the
     // one experiment instance registered with the controller.
     return new SimplePickerMediaPipeQEManager(
-        (QuickExperimentController) injectorLike.getInstance(QuickExperimentController.class),
-        (SimplePickerMediaPipeQE) SimplePickerMediaPipeQE.getInstance(injectorLike));
+        injectorLike.getInstance(QuickExperimentController.class),
+        SimplePickerMediaPipeQE.getInstance(injectorLike));
   }
 
   public boolean isEnabled() {

@@ -42,7 +42,7 @@ public class SimplePickerMediaPipeQESpecificationHolder implements QuickExperime
         byte $previousSetSize = $previous.getScope();
 
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           boolean threwException = false;
           InjectorThreadStack threadStack = singletonScope.enterScope();
 

@@ -22,12 +22,12 @@ public class PickerSelectionControllerProvider extends com.facebook.inject.Abstr
 		// and the gatekeeper and max-photos values are passed as providers rather than read here.
 		return new PickerSelectionController(config, prefilledTaggingCallback, thumbnailSource,
 				com.facebook.ui.toaster.Toaster.getLazy(this),
-				(SimplePickerFlowLogger) com.facebook.photos.simplepicker.SimplePickerFlowLogger.getInstance(this),
+				com.facebook.photos.simplepicker.SimplePickerFlowLogger.getInstance(this),
 				com.facebook.photos.gating.TriState_SimplePickerShouldLogDetailedInfoGatekeeperAutoProvider.getSimplePickerShouldLogDetailedInfoProvider(this),
 				com.facebook.photos.experiments.Integer_MaxNumberPhotosPerUploadMethodAutoProvider.getProvider(this),
-				(UnderwoodCacheQuickExperimentManager) com.facebook.composer.abtest.UnderwoodCacheQuickExperimentManager.getInstance(this),
-				(UnderwoodQuickExperimentManager) com.facebook.composer.abtest.UnderwoodQuickExperimentManager.getInstance(this),
-				(Resources) com.facebook.common.android.ResourcesMethodAutoProvider.getInstance(this),
-				(BitmapUtils) com.facebook.bitmaps.BitmapUtils.getInstance(this));
+				com.facebook.composer.abtest.UnderwoodCacheQuickExperimentManager.getInstance(this),
+				com.facebook.composer.abtest.UnderwoodQuickExperimentManager.getInstance(this),
+				com.facebook.common.android.ResourcesMethodAutoProvider.getInstance(this),
+				com.facebook.bitmaps.BitmapUtils.getInstance(this));
 	}
 }

@@ -93,7 +93,7 @@ public class PickerSelectionUpdateUtil {
   }
 
   private static PickerSelectionUpdateUtil create(InjectorLike injector) {
-    return new PickerSelectionUpdateUtil((ContentResolver) ContentResolverMethodAutoProvider
+    return new PickerSelectionUpdateUtil(ContentResolverMethodAutoProvider
         .getInstance(injector));
   }
 

@@ -23,13 +23,13 @@ public class SimplePickerGridViewAdapterProvider extends com.facebook.inject.Abs
 		// photo-source providers are passed as providers so the adapter can build a new instance
 		// for each cursor. The error reporter is passed lazily.
 		return new SimplePickerGridViewAdapter(rootView, selectionController, thumbnailSource, renderedCallback, progressBar, context,
-				(SimplePickerGridViewCursorAdapterProvider) getOnDemandAssistedProviderForStaticDi(SimplePickerGridViewCursorAdapterProvider.class),
-				(TaggableGalleryPhotoSourceCursorImpProvider) getOnDemandAssistedProviderForStaticDi(TaggableGalleryPhotoSourceCursorImpProvider.class),
-				(LocalMediaCursor) com.facebook.photos.local.LocalMediaCursorMethodAutoProvider.getInstance(this),
-				(TasksManager) com.facebook.ui.futures.TasksManager.getInstance(this),
-				(ListeningExecutorService) com.facebook.common.executors.ListeningExecutorService_ForegroundExecutorServiceMethodAutoProvider.getInstance(this),
+				getOnDemandAssistedProviderForStaticDi(SimplePickerGridViewCursorAdapterProvider.class),
+				getOnDemandAssistedProviderForStaticDi(TaggableGalleryPhotoSourceCursorImpProvider.class),
+				com.facebook.photos.local.LocalMediaCursorMethodAutoProvider.getInstance(this),
+				com.facebook.ui.futures.TasksManager.getInstance(this),
+				com.facebook.common.executors.ListeningExecutorService_ForegroundExecutorServiceMethodAutoProvider.getInstance(this),
 				(com.facebook.inject.Lazy) com.facebook.common.errorreporting.FbErrorReporterImpl.getLazy(this),
 				(AppChoreographer) com.facebook.common.appchoreographer.DefaultAppChoreographer.getInstance(this),
-				(SimplePickerGridViewUtil) com.facebook.photos.simplepicker.controller.SimplePickerGridViewUtil.getInstance(this));
+				com.facebook.photos.simplepicker.controller.SimplePickerGridViewUtil.getInstance(this));
 	}
 }

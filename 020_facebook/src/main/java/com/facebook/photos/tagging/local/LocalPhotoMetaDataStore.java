@@ -25,7 +25,7 @@ public class LocalPhotoMetaDataStore {
     private final MonotonicClock monotonicClock;
 
     private static LocalPhotoMetaDataStore createInstance(InjectorLike component) {
-        return new LocalPhotoMetaDataStore((PhotosContract) PhotosContract.getInstance(component),
+        return new LocalPhotoMetaDataStore(PhotosContract.getInstance(component),
                 (MonotonicClock) RealtimeSinceBootClockMethodAutoProvider.getInstance(component));
     }
 
@@ -48,7 +48,7 @@ public class LocalPhotoMetaDataStore {
                 // is put back even when construction throws.
                 byte originalScopeSetState = shallow.getScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) component.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = component.getInstance(SingletonScope.class);
                     // Dependencies are resolved inside the singleton scope, which is exited in the
                     // finally even if creation fails.
                     InjectorThreadStack ctxStack = singletonScope.enterScope();

@@ -30,7 +30,7 @@ public class RemovedPrefilledTagsDataStore {
     private final PhotosContract photosContract;
 
     private static RemovedPrefilledTagsDataStore createInstance(InjectorLike component) {
-        return new RemovedPrefilledTagsDataStore((PhotosContract) PhotosContract.getInstance(component),
+        return new RemovedPrefilledTagsDataStore(PhotosContract.getInstance(component),
                 (MonotonicClock) RealtimeSinceBootClockMethodAutoProvider.getInstance(component));
     }
 
@@ -50,7 +50,7 @@ public class RemovedPrefilledTagsDataStore {
                 ScopeSet shallow = ScopeSet.get();
                 byte originalScopeSetState = shallow.getScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) component.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = component.getInstance(SingletonScope.class);
                     InjectorThreadStack ctxStack = singletonScope.enterScope();
                     try {
                         instance = createInstance(component.getInjector());

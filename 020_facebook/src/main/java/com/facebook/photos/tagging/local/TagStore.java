@@ -28,7 +28,7 @@ public class TagStore {
     private final PhotosContract photosContract;
 
     private static TagStore createInstance(InjectorLike component) {
-        return new TagStore((PhotosContract) PhotosContract.getInstance(component),
+        return new TagStore(PhotosContract.getInstance(component),
                 (Clock) SystemClockMethodAutoProvider.getInstance(component));
     }
 
@@ -51,7 +51,7 @@ public class TagStore {
                 ScopeSet shallow = ScopeSet.get();
                 byte originalScopeSetState = shallow.getScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) component.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = component.getInstance(SingletonScope.class);
                     InjectorThreadStack ctxStack = singletonScope.enterScope();
                     try {
                         instance = createInstance(component.getInjector());

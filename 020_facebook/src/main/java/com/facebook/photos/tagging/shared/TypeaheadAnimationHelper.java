@@ -24,7 +24,7 @@ public class TypeaheadAnimationHelper {
   private final float bottomMargin;
 
   private static TypeaheadAnimationHelper create(InjectorLike injector) {
-    return new TypeaheadAnimationHelper((Resources) ResourcesMethodAutoProvider.getInstance(injector));
+    return new TypeaheadAnimationHelper(ResourcesMethodAutoProvider.getInstance(injector));
   }
 
   public static TypeaheadAnimationHelper getInstance(InjectorLike injector) {

@@ -29,7 +29,7 @@ public class VideoUploadResizingQuickExperiment extends VideoResizeExperiment {
         // come back even if creation throws.
         byte savedScopes = scopeSet.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             // Built inside the singleton scope from the application injector, not from the

@@ -39,7 +39,7 @@ public class MediaUploadEventBus extends FbEventBus<MediaUploadEventSubscriber, 
                 // finally can restore it, even if creation throws.
                 byte b = scopeSet.getScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack stack = singletonScope.enterScope();
                     try {
                         // The bus is built from the application injector, so it does not depend on

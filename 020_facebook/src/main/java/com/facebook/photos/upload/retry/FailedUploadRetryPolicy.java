@@ -36,8 +36,8 @@ public class FailedUploadRetryPolicy {
     return new FailedUploadRetryPolicy(
         (Clock) SystemClockMethodAutoProvider.getInstance(injector),
         TriState_AdvancedUploadAutoRetryPolicyGatekeeperAutoProvider.getProvider(injector),
-        (AutoRetryPolicyQEConfig) AutoRetryPolicyQEConfig.getInstance(injector),
-        (BatteryPolicy) BatteryPolicy.fromInjector(injector));
+        AutoRetryPolicyQEConfig.getInstance(injector),
+        BatteryPolicy.fromInjector(injector));
   }
 
   /**
@@ -51,7 +51,7 @@ public class FailedUploadRetryPolicy {
         ScopeSet scopeSet = ScopeSet.get();
         byte scopeKey = scopeSet.enterSingletonScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             instance = create(injector.getApplicationInjector());

@@ -25,7 +25,7 @@ public class WakeLockHandler {
   private int timeoutMillis;
 
   private static WakeLockHandler create(InjectorLike i) {
-    return new WakeLockHandler((Context) i.getApplicationInjector().getInstance(Context.class));
+    return new WakeLockHandler(i.getApplicationInjector().getInstance(Context.class));
   }
 
   @Inject
@@ -52,7 +52,7 @@ public class WakeLockHandler {
         byte $savedScopeSetState = $scopeSet.getScope();
 
         try {
-          SingletonScope $singleton = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope $singleton = injector.getInstance(SingletonScope.class);
           InjectorThreadStack $threadStack = $singleton.enterScope();
           try {
             instance = create(injector.getApplicationInjector());

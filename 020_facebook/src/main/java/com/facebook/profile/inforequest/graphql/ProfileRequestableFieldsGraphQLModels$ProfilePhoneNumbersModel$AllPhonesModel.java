@@ -128,7 +128,7 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersMode
         // Slot 0 holds the type as a string and is mapped back through fromString. Slot 1 becomes
         // a PhoneNumberModel.
         this.phoneType = GraphQLPhoneType.fromString(FlatBuffer.getString(byteBuffer, i, 0));
-        this.phoneNumber = (ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel$PhoneNumberModel) FlatBuffer.getModel(byteBuffer, i, 1, ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel$PhoneNumberModel.class);
+        this.phoneNumber = FlatBuffer.getModel(byteBuffer, i, 1, ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel$PhoneNumberModel.class);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -121,7 +121,7 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfileRequestableField
     }
 
     public void readFromBuffer(ByteBuffer byteBuffer, int i) {
-        this.requestableFields = (ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel) FlatBuffer.getModel(byteBuffer, i, 0, ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel.class);
+        this.requestableFields = FlatBuffer.getModel(byteBuffer, i, 0, ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel.class);
         String typeName = FlatBuffer.getString(byteBuffer, i, 1);
         // When slot 1 is absent, graphqlObjectType keeps whatever value it already had rather than
         // being reset to null.

@@ -23,7 +23,7 @@ public class ProfileRequestableFieldsData extends TimelineMutableDataSource<Prof
     public boolean hasData() {
         // True only when a model exists and it holds at least one requestable field. A null model,
         // a null list or an empty list all count as no data.
-        return (this.model == null || ((ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel) this.model).getProfileRequestableFields() == null || ((ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel) this.model).getProfileRequestableFields().isEmpty()) ? false : true;
+        return (this.model == null || this.model.getProfileRequestableFields() == null || this.model.getProfileRequestableFields().isEmpty()) ? false : true;
     }
 
     // Returns a copy of the model in which every field of the given type carries the new status.

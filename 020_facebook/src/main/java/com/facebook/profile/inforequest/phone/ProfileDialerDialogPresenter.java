@@ -62,7 +62,7 @@ public abstract class ProfileDialerDialogPresenter extends Presenter<ProfileDial
      */
     protected ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel$ProfileRequestableFieldModel findPhoneField(ProfileRequestableFieldsData profileRequestableFieldsData) {
         if (profileRequestableFieldsData.hasData()) {
-            Iterator<ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel$ProfileRequestableFieldModel> iterator = ((ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel) profileRequestableFieldsData.getModel().get()).getProfileRequestableFields().iterator();
+            Iterator<ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel$ProfileRequestableFieldModel> iterator = profileRequestableFieldsData.getModel().get().getProfileRequestableFields().iterator();
             while (iterator.hasNext()) {
                 ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel$ProfileRequestableFieldModel next = iterator.next();
                 if (next != null && GraphQLInfoRequestFieldType.PHONE.equals(next.getFieldType())) {

@@ -10,6 +10,6 @@ public class DownloadedStringsPreferencesKeys {
   /**
    * ENABLED extends this root, so it sits under the downloaded_strings/ prefix.
    */
-  private static final PrefKey ROOT_KEY = (PrefKey) SharedPrefKeys.ROOT.extend("downloaded_strings/");
-  public static final PrefKey ENABLED = (PrefKey) ROOT_KEY.extend("enabled");
+  private static final PrefKey ROOT_KEY = SharedPrefKeys.ROOT.extend("downloaded_strings/");
+  public static final PrefKey ENABLED = ROOT_KEY.extend("enabled");
 }

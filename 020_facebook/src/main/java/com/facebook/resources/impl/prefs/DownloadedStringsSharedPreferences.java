@@ -22,7 +22,7 @@ public class DownloadedStringsSharedPreferences {
   private final FbSharedPreferences prefs;
 
   private static DownloadedStringsSharedPreferences createInstance(InjectorLike injector) {
-    return new DownloadedStringsSharedPreferences((FbSharedPreferences) injector.getInstance(FbSharedPreferences.class));
+    return new DownloadedStringsSharedPreferences(injector.getInstance(FbSharedPreferences.class));
   }
 
   @Inject
@@ -49,7 +49,7 @@ public class DownloadedStringsSharedPreferences {
 
         try {
           SingletonScope scope =
-              (SingletonScope) injector.getInstance(SingletonScope.class);
+              injector.getInstance(SingletonScope.class);
           // The singleton scope is exited in finally even if construction throws.
           InjectorThreadStack injectorThreadStack = scope.enterScope();
           try {

@@ -9,8 +9,8 @@ public class SoundsPrefKeys
    * Every key below extends PREFIX, so all sound preferences sit under the sounds/ branch of the
    * shared root.
    */
-  public static final PrefKey PREFIX = (PrefKey)SharedPrefKeys.ROOT.extend("sounds/");
-  public static final PrefKey SOUNDS_PREFERENCES = (PrefKey)PREFIX.extend("sounds_preferences/");
-  public static final PrefKey AUDIO_SETTING_PREFERENCES = (PrefKey)PREFIX.extend("audio_setting_preferences/");
-  public static final PrefKey CUSTOM_SOUND_LEVELS = (PrefKey)PREFIX.extend("custom_sound_levels/");
+  public static final PrefKey PREFIX = SharedPrefKeys.ROOT.extend("sounds/");
+  public static final PrefKey SOUNDS_PREFERENCES = PREFIX.extend("sounds_preferences/");
+  public static final PrefKey AUDIO_SETTING_PREFERENCES = PREFIX.extend("audio_setting_preferences/");
+  public static final PrefKey CUSTOM_SOUND_LEVELS = PREFIX.extend("custom_sound_levels/");
 }

@@ -41,7 +41,7 @@ public class SoundsJune2014Experiment
         byte previousScope = scopeSet.enterSingletonScope();
         try
         {
-          SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try
           {

@@ -24,7 +24,7 @@ public class SoundsQuickExperimentController
    */
   private static SoundsQuickExperimentController createInstance(InjectorLike injector)
   {
-    return new SoundsQuickExperimentController(SoundsJune2014Experiment.getInstance(injector), (QuickExperimentController)injector.getInstance(QuickExperimentController.class));
+    return new SoundsQuickExperimentController(SoundsJune2014Experiment.getInstance(injector), injector.getInstance(QuickExperimentController.class));
   }
 
   public static Lazy<SoundsQuickExperimentController> getLazyInstance(InjectorLike injector)
@@ -49,7 +49,7 @@ public class SoundsQuickExperimentController
   {
     // The first non-null config is cached and never refreshed afterwards.
     if (this.config == null)
-      this.config = ((SoundsJune2014Experiment$Config)this.quickExperimentController.getConfig(this.experiment));
+      this.config = (this.quickExperimentController.getConfig(this.experiment));
     return this.config;
   }
 

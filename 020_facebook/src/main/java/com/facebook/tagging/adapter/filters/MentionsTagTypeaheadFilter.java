@@ -50,7 +50,7 @@ public class MentionsTagTypeaheadFilter extends MultiSourceTagTypeaheadFilter {
     protected Filter.FilterResults performFiltering(CharSequence constraint) {
         // Data sources are resolved lazily on the first filtering pass
         if (!this.dataSourcesLoaded) {
-            addDataSource((TagTypeaheadDataSource) this.mainDataSourceProvider.get());
+            addDataSource(this.mainDataSourceProvider.get());
             if (this.featureConfig.isUberbarSourceEnabled()) {
                 addDataSource((TagTypeaheadDataSource) this.uberbarDataSourceProvider.get());
             }

@@ -126,7 +126,7 @@ public class TagTypeaheadFilter extends BaseTagTypeaheadFilter {
         Preconditions.checkNotNull(constraint);
         // The provider is consulted once, and the source is cached until clearPrimaryDataSource.
         if (this.dataSource == null) {
-            this.dataSource = (TagTypeaheadDataSource) this.dataSourceProvider.get();
+            this.dataSource = this.dataSourceProvider.get();
         }
         List<TaggingProfile> profiles = fetchProfiles(constraint, this.dataSource);
         if (this.extraDataSource != null) {

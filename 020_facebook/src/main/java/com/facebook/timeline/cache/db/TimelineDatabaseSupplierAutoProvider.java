@@ -22,11 +22,11 @@ public final class TimelineDatabaseSupplierAutoProvider extends AbstractProvider
    */
   public TimelineDatabaseSupplier provideTimelineDatabaseSupplier() {
     return new TimelineDatabaseSupplier(
-      (Context) getInjector().getInstance(Context.class),
+      getInjector().getInstance(Context.class),
       DatabaseProcessRegistryMethodAutoProvider.getInstance(this),
       (DbThreadChecker) DbThreadCheckerDisallowUiThread.getInstance(this),
       (DbUserChecker) DbUserCheckerDefault.getInstance(this),
-      (TimelineDbSchemaPart) TimelineDbSchemaPart.getInstance(this),
-      (StatFsHelper) StatFsHelper.getInstance(this));
+      TimelineDbSchemaPart.getInstance(this),
+      StatFsHelper.getInstance(this));
   }
 }

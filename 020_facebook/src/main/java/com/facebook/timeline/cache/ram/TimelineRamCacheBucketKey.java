@@ -20,7 +20,7 @@ public class TimelineRamCacheBucketKey
     {
         // A null type throws NullPointerException here, so equals and hashCode can rely on it
         // being set.
-        operationType = (OperationType)Preconditions.checkNotNull(type);
+        operationType = Preconditions.checkNotNull(type);
         userId = l;
     }
 

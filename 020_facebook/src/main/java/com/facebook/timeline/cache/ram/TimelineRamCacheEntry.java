@@ -29,7 +29,7 @@ public class TimelineRamCacheEntry
         // The fetch time, in the caller's clock milliseconds. The service handler compares it
         // against the plan's max age.
         timestamp = l;
-        this.metadata = (TimelineCacheEntryMetadata)Preconditions.checkNotNull(metadata);
+        this.metadata = Preconditions.checkNotNull(metadata);
         size = i;
     }
 

@@ -56,7 +56,7 @@ public class PersonActionBarItemsFactory {
         byte previousScope = scopeSet.enterSingletonScope();
         try {
           // The instance is created inside the singleton scope.
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try {
             instance = createInstance(injector.getInjector());

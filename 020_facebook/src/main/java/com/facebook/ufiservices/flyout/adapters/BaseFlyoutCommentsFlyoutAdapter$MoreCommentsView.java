@@ -37,7 +37,7 @@ public class BaseFlyoutCommentsFlyoutAdapter$MoreCommentsView extends Overlayabl
     this.spinner = (ProgressBar) getView(R.id.ufiservices_flyout_more_comments_spinner);
     this.textView = (TextView) getView(R.id.ufiservices_flyout_more_comments_text);
 
-    this.fontUtil = (CustomFontUtil) CustomFontUtil.getInstance(FbInjector.get(context));
+    this.fontUtil = CustomFontUtil.getInstance(FbInjector.get(context));
     if (adapter.flyoutType.useHelvetica) {
       fontUtil.setFont(this.textView);
     }

@@ -86,8 +86,8 @@ public class FlyoutAdapterFactory {
   private static FlyoutAdapterFactory buildFromInjector(InjectorLike injector) {
     return new FlyoutAdapterFactory(
         (Context) ActivityMethodAutoProvider.getInstance(injector),
-        (FlyoutEventBus) FlyoutEventBus.getInstance(injector),
+        FlyoutEventBus.getInstance(injector),
         (FlyoutViewFactory) FeedFlyoutViewFactory.getInstance(injector),
-        (UfiPerfUtil) UfiPerfUtil.getInstance(injector));
+        UfiPerfUtil.getInstance(injector));
   }
 }

@@ -199,8 +199,8 @@ public class CommentEditHistoryFragment
     FbInjector injector = FbInjector.get(context);
     CommentEditHistoryFragment obj = (CommentEditHistoryFragment) fragment;
     obj.injectAdapterAndUtil(
-        (CommentEditHistoryAdapter) CommentEditHistoryAdapter.getInstance(injector),
-        (FlyoutUtil) FlyoutUtil.getInstance(injector)
+        CommentEditHistoryAdapter.getInstance(injector),
+        FlyoutUtil.getInstance(injector)
     );
   }
 

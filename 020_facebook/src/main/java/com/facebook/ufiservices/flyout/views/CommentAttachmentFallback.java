@@ -56,12 +56,12 @@ public class CommentAttachmentFallback extends CustomFrameLayout
     shareSubtitle = (TextView) getView(R.id.share_attachment_subtitle);
     sharePhotoImage = (UrlImage) getView(R.id.share_photo_image);
 
-    linkExtractor = (GraphQLLinkExtractor) GraphQLLinkExtractor.getInstance(getInjector());
+    linkExtractor = GraphQLLinkExtractor.getInstance(getInjector());
     secureContextHelper = (SecureContextHelper) DefaultSecureContextHelper.getInstance(getInjector());
 
     displayWidth = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
         .getDefaultDisplay().getWidth();
-    attachmentStyleUtil = (AttachmentStyleUtil) AttachmentStyleUtil_UfiSupportedAttachmentStyleMethodAutoProvider
+    attachmentStyleUtil = AttachmentStyleUtil_UfiSupportedAttachmentStyleMethodAutoProvider
         .getInstance(getInjector());
   }
 

@@ -26,7 +26,7 @@ public class SingleSubtitleDownloader {
   private final ExecutorService executorService;
 
   private static SingleSubtitleDownloader createInstance(InjectorLike injector) {
-    return new SingleSubtitleDownloader((Context) injector.getInstance(Context.class), ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector), FbErrorReporterImpl.getInstance(injector), SubtitleDownloadEventBus.getInstance(injector));
+    return new SingleSubtitleDownloader(injector.getInstance(Context.class), ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector), FbErrorReporterImpl.getInstance(injector), SubtitleDownloadEventBus.getInstance(injector));
   }
 
   @Inject

@@ -56,7 +56,7 @@ public class SuggestEditsUriIntentBuilder extends UriIntentBuilder {
     // Dependencies come from the scoped injector, so SuggestEditsQE is created through its own
     // singleton path inside the same scope.
     return new SuggestEditsUriIntentBuilder(
-        (QuickExperimentController) injector.getInstance(QuickExperimentController.class),
+        injector.getInstance(QuickExperimentController.class),
         SuggestEditsQE.getInstance(injector)
     );
   }

@@ -16,12 +16,12 @@ public final class Boolean_IsAudioRecorderEnabledMethodAutoProvider extends Abst
 
   private static Boolean _UL_isEnabled(final InjectorLike injector) {
     // Dependencies come from the injector passed in, not from this provider's own lookup.
-    return MessagesAudioRecordModule.isAudioRecorderEnabled((FbSharedPreferences) injector.getInstance(FbSharedPreferences.class), (Context) injector
+    return MessagesAudioRecordModule.isAudioRecorderEnabled(injector.getInstance(FbSharedPreferences.class), injector
         .getInstance(Context.class));
   }
 
   public Boolean isEnabled() {
-    return MessagesAudioRecordModule.isAudioRecorderEnabled((FbSharedPreferences) getInstance(FbSharedPreferences.class), (Context) getInstance(Context.class));
+    return MessagesAudioRecordModule.isAudioRecorderEnabled(getInstance(FbSharedPreferences.class), getInstance(Context.class));
   }
 
   public static Boolean getInstance(final InjectorLike injector) {

@@ -59,7 +59,7 @@ public class MediaChunkedUploadManager {
     private final ChunkedUploaderFactory chunkedUploaderFactory;
 
     private static MediaChunkedUploadManager createInstance(InjectorLike injectorLike) {
-        return new MediaChunkedUploadManager(MediaUploadMethod.getInstance(injectorLike), (QuickExperimentController) injectorLike.getInstance(QuickExperimentController.class), ChunkedUploadQuickExperiment.getInstance(injectorLike), ApiMethodRunnerImpl.getInstance(injectorLike), LocalFbBroadcastManager.getInstance(injectorLike), (BackingFileResolver) BackingFileResolver.getInstance(injectorLike), DefaultAndroidThreadUtil.getInstance(injectorLike), ChunkedUploaderFactory.getInstance(injectorLike));
+        return new MediaChunkedUploadManager(MediaUploadMethod.getInstance(injectorLike), injectorLike.getInstance(QuickExperimentController.class), ChunkedUploadQuickExperiment.getInstance(injectorLike), ApiMethodRunnerImpl.getInstance(injectorLike), LocalFbBroadcastManager.getInstance(injectorLike), BackingFileResolver.getInstance(injectorLike), DefaultAndroidThreadUtil.getInstance(injectorLike), ChunkedUploaderFactory.getInstance(injectorLike));
     }
 
     public static MediaChunkedUploadManager getInstance(InjectorLike injectorLike) {
@@ -71,7 +71,7 @@ public class MediaChunkedUploadManager {
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance(injectorLike);
+        UserScope userScope = UserScopeMethodAutoProvider.getInstance(injectorLike);
         Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
         if (context == null) {
             throw new ProvisioningException("Called user scoped provider outside of context scope");
@@ -144,7 +144,7 @@ public class MediaChunkedUploadManager {
                     return true;
                 }
             }
-            ChunkedUploadQuickExperiment$Config config = (ChunkedUploadQuickExperiment$Config) this.quickExperimentController.getConfig(this.chunkedUploadQuickExperiment);
+            ChunkedUploadQuickExperiment$Config config = this.quickExperimentController.getConfig(this.chunkedUploadQuickExperiment);
             switch (mediaResource.getType()) {
                 case VIDEO:
                     this.quickExperimentController.logExposure(this.chunkedUploadQuickExperiment);
@@ -165,7 +165,7 @@ public class MediaChunkedUploadManager {
      * call carrying the session id. The chunk size is adapted for later uploads.
      */
     public final String uploadInChunks(String str, MediaResource mediaResource, ViewerContext viewerContext) throws Exception {
-        ChunkedUploadQuickExperiment$Config config = (ChunkedUploadQuickExperiment$Config) this.quickExperimentController.getConfig(this.chunkedUploadQuickExperiment);
+        ChunkedUploadQuickExperiment$Config config = this.quickExperimentController.getConfig(this.chunkedUploadQuickExperiment);
         long fileSize = getFileSize(mediaResource);
         MediaChunkedUploadManager$ChunkedUploadInfo uploadInfo = getOrCreateUploadInfo(str, fileSize);
         List<Integer> remainingChunks = uploadInfo.remainingChunks;
@@ -245,7 +245,7 @@ public class MediaChunkedUploadManager {
         int attempt = 0;
         while (true) {
             try {
-                return attempt < 5 ? (String) this.apiMethodRunner.run(this.mediaUploadMethod, new MediaUploadMethod$Params(mediaResource, 0, true, uploadInfo.sessionId.get()), new ApiMethodRunnerParams()) : null;
+                return attempt < 5 ? this.apiMethodRunner.run(this.mediaUploadMethod, new MediaUploadMethod$Params(mediaResource, 0, true, uploadInfo.sessionId.get()), new ApiMethodRunnerParams()) : null;
             } catch (Exception e) {
                 if (attempt >= 4) {
                     throw e;
@@ -263,7 +263,7 @@ public class MediaChunkedUploadManager {
     }
 
     private MediaChunkedUploadManager$ChunkedUploadInfo getOrCreateUploadInfo(String str, long fileSize) {
-        ChunkedUploadQuickExperiment$Config config = (ChunkedUploadQuickExperiment$Config) this.quickExperimentController.getConfig(this.chunkedUploadQuickExperiment);
+        ChunkedUploadQuickExperiment$Config config = this.quickExperimentController.getConfig(this.chunkedUploadQuickExperiment);
         int size = this.chunkSize.get();
         if (size == 0) {
             // compareAndSet initialises the shared size only once, even with concurrent first
@@ -276,7 +276,7 @@ public class MediaChunkedUploadManager {
             size += config.minChunkSize;
         }
         synchronized (this) {
-            MediaChunkedUploadManager$ChunkedUploadInfo chunkedUploadInfo = (MediaChunkedUploadManager$ChunkedUploadInfo) this.uploadInfoCache.getIfPresent(str);
+            MediaChunkedUploadManager$ChunkedUploadInfo chunkedUploadInfo = this.uploadInfoCache.getIfPresent(str);
             // A cached entry is reused only when the file size matches. Otherwise the upload
             // restarts with every chunk and no session.
             if (chunkedUploadInfo == null || chunkedUploadInfo.fileSize != fileSize) {

@@ -42,7 +42,7 @@ public class MediaUploadStateHelper {
       }
     }
     ScopeSet scopes = ScopeSet.get();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance(injector);
+    UserScope userScope = UserScopeMethodAutoProvider.getInstance(injector);
     Context context =
         injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
     // A user-scoped instance can only be resolved against a context from the injector thread

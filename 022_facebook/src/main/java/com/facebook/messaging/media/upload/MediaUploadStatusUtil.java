@@ -31,7 +31,7 @@ public class MediaUploadStatusUtil {
         byte oldScopes = scopes.enterSingletonScope();
         try {
           SingletonScope singletonScope =
-              (SingletonScope) injector.getInstance(SingletonScope.class);
+              injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
             instance = createInstance(injector.getApplicationInjector());

@@ -15,7 +15,7 @@ public final class Boolean_IsP2pPaymentsSyncProtocolEnabledMethodAutoProvider ex
      * gatekeeper util.
      */
     private static Boolean __m__isP2pPaymentsSyncProtocolEnabled(InjectorLike injector) {
-        return MessagesPaymentConfigModule.isP2pPaymentsSyncProtocolEnabled(ProductMethodAutoProvider.getInstance(injector), (FbSharedPreferences) injector.getInstance(FbSharedPreferences.class), Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(injector), GatekeeperUtil.getInstance(injector));
+        return MessagesPaymentConfigModule.isP2pPaymentsSyncProtocolEnabled(ProductMethodAutoProvider.getInstance(injector), injector.getInstance(FbSharedPreferences.class), Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(injector), GatekeeperUtil.getInstance(injector));
     }
 
     /**
@@ -24,7 +24,7 @@ public final class Boolean_IsP2pPaymentsSyncProtocolEnabledMethodAutoProvider ex
      */
     @Override
     public Boolean get() {
-        return MessagesPaymentConfigModule.isP2pPaymentsSyncProtocolEnabled(ProductMethodAutoProvider.getInstance(this), (FbSharedPreferences) getInstance(FbSharedPreferences.class), Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(this), GatekeeperUtil.getInstance(this));
+        return MessagesPaymentConfigModule.isP2pPaymentsSyncProtocolEnabled(ProductMethodAutoProvider.getInstance(this), getInstance(FbSharedPreferences.class), Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(this), GatekeeperUtil.getInstance(this));
     }
 
     public static Boolean isP2pPaymentsSyncProtocolEnabled(InjectorLike injector) {

@@ -43,7 +43,7 @@ public class PaymentsSyncDbHandler implements SyncDbHandler<PaymentsPrefetchedSy
     private final PaymentsDatabaseSupplier mPaymentsDatabaseSupplier;
 
     private static PaymentsSyncDbHandler createInstance(InjectorLike injector) {
-        return new PaymentsSyncDbHandler((PaymentsDeltaHandlerSupplier) PaymentsDeltaHandlerSupplier.getInstance(injector), (DbPaymentsPropertyUtil) DbPaymentsPropertyUtil.getInstance(injector), (PaymentsDatabaseSupplier) injector.getInstance(PaymentsDatabaseSupplier.class));
+        return new PaymentsSyncDbHandler(PaymentsDeltaHandlerSupplier.getInstance(injector), DbPaymentsPropertyUtil.getInstance(injector), injector.getInstance(PaymentsDatabaseSupplier.class));
     }
 
     public static PaymentsSyncDbHandler getInstance(InjectorLike injector) {
@@ -55,7 +55,7 @@ public class PaymentsSyncDbHandler implements SyncDbHandler<PaymentsPrefetchedSy
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.provideUserScope(injector);
+        UserScope userScope = UserScopeMethodAutoProvider.provideUserScope(injector);
         Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
         // The user scope can only be resolved from a context, so provisioning fails rather than
         // returning an instance that belongs to no user.

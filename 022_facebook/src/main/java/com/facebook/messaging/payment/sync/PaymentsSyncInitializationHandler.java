@@ -45,7 +45,7 @@ public class PaymentsSyncInitializationHandler implements SyncInitializationHand
                 ScopeSet scopeSet = ScopeSet.get();
                 byte enteredSet = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope scope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack injectorThreadStack = scope.enterScope();
                     try {
                         // The instance is built from the application injector inside singleton
@@ -71,7 +71,7 @@ public class PaymentsSyncInitializationHandler implements SyncInitializationHand
     public boolean isSyncEnabled() {
         // The flag is read through the provider on each call, so a changed value is seen without
         // recreating this singleton.
-        return ((Boolean) this.mProtocolEnabledProvider.get()).booleanValue();
+        return this.mProtocolEnabledProvider.get().booleanValue();
     }
 
     public IrisQueueTypes getQueueType() {

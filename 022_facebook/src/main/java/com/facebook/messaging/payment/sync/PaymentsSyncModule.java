@@ -27,7 +27,7 @@ public class PaymentsSyncModule extends AbstractLibraryModule {
 
     @Override
     public void onInjectorReady(FbInjector injector) {
-        BlueServiceRegistry blueServiceRegistry = (BlueServiceRegistry) BlueServiceRegistry.getInstance(injector);
+        BlueServiceRegistry blueServiceRegistry = BlueServiceRegistry.getInstance(injector);
         // All three operation types go to PaymentsSyncQueue. That queue is bound to
         // PaymentsSyncServiceHandler, so one per-user handler serves every payments sync
         // operation.

@@ -12,7 +12,7 @@ public class PaymentsSyncPrefKeys {
 
     static {
         // basePrefKey must be assigned first, because the override key below extends it.
-        basePrefKey = (PrefKey) SharedPrefKeys.ROOT.extend("payments_sync/");
-        gkOverrideOffMsKey = (PrefKey) basePrefKey.extend("payments_sync_gk_override_off_ms");
+        basePrefKey = SharedPrefKeys.ROOT.extend("payments_sync/");
+        gkOverrideOffMsKey = basePrefKey.extend("payments_sync_gk_override_off_ms");
     }
 }

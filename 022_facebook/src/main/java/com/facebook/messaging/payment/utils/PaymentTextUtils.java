@@ -12,7 +12,7 @@ public class PaymentTextUtils {
     private Resources resources;
 
     private static PaymentTextUtils createInstance(InjectorLike injector) {
-        return new PaymentTextUtils((Resources) ResourcesMethodAutoProvider.getInstance(injector));
+        return new PaymentTextUtils(ResourcesMethodAutoProvider.getInstance(injector));
     }
 
     public static PaymentTextUtils getInstance(InjectorLike injector) {

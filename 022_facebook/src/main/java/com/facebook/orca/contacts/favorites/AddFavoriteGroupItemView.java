@@ -41,8 +41,8 @@ public class AddFavoriteGroupItemView extends CustomViewGroup {
         // Both factories are looked up once per view, from the injector tied to this view's
         // context.
         FbInjector injector = FbInjector.get(context);
-        this.threadNameViewDataFactory = (MessengerThreadNameViewDataFactory) MessengerThreadNameViewDataFactory.getInstance(injector);
-        this.threadTileViewDataFactory = (MessengerThreadTileViewDataFactory) MessengerThreadTileViewDataFactory.getInstance(injector);
+        this.threadNameViewDataFactory = MessengerThreadNameViewDataFactory.getInstance(injector);
+        this.threadTileViewDataFactory = MessengerThreadTileViewDataFactory.getInstance(injector);
     }
 
     /**

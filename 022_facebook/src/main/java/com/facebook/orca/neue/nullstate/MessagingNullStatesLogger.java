@@ -16,7 +16,7 @@ public class MessagingNullStatesLogger {
 
   private static MessagingNullStatesLogger __com_facebook_orca_neue_nullstate_MessagingNullStatesLogger__INJECTED_BY_TemplateInjector(
       final InjectorLike injector) {
-    return new MessagingNullStatesLogger((InteractionLogger) InteractionLogger
+    return new MessagingNullStatesLogger(InteractionLogger
         .getInstance(injector));
   }
 

@@ -60,6 +60,6 @@ public class PhotoMessageView extends CustomViewGroup {
    */
   private static  void injectTagger(Class viewClass, Object viewObject, Context context) {
     FbInjector injector = FbInjector.get(context);
-    ((PhotoMessageView)viewObject).setAnalyticsTagger((AnalyticsTagger)AnalyticsTagger.getInstance(injector));
+    ((PhotoMessageView)viewObject).setAnalyticsTagger(AnalyticsTagger.getInstance(injector));
   }
 }

@@ -67,7 +67,7 @@ public class DeltaUiChangesCache implements IHaveUserData {
    * Given the injector of the entered user scope, so dependencies resolve in that scope.
    */
   private static DeltaUiChangesCache createInstance(InjectorLike injector) {
-    return new DeltaUiChangesCache((MessagesBroadcaster) MessagesBroadcaster.getInstance(injector));
+    return new DeltaUiChangesCache(MessagesBroadcaster.getInstance(injector));
   }
 
   /**
@@ -84,7 +84,7 @@ public class DeltaUiChangesCache implements IHaveUserData {
         }
       }
       ScopeSet scopeSet = ScopeSet.get();
-      UserScope scope = (UserScope) UserScopeMethodAutoProvider.getInstance(injector);
+      UserScope scope = UserScopeMethodAutoProvider.getInstance(injector);
       Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
       // The user scope is found through the context, so there is no way to pick one without it.
       if (context == null) {

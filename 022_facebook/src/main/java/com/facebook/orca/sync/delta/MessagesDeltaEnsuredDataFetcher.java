@@ -67,13 +67,13 @@ public class MessagesDeltaEnsuredDataFetcher
 
   private static MessagesDeltaEnsuredDataFetcher createInstance(InjectorLike injector) {
     return new MessagesDeltaEnsuredDataFetcher(
-        (CacheFetchThreadsHandler) CacheFetchThreadsHandler.getInstance(injector),
-        (CacheInsertThreadsHandler) CacheInsertThreadsHandler.getInstance(injector),
-        (DbFetchThreadHandler) DbFetchThreadHandler.getInstance(injector),
-        (MessagesSyncThreadsFetcher) MessagesSyncThreadsFetcher.getInstance(injector),
-        (MessagesDeltaHandlerSupplier) MessagesDeltaHandlerSupplier.getInstance(injector),
-        (ThriftModelUtil) ThriftModelUtil.getInstance(injector),
-        (MessageSyncAnalyticsLogger) MessageSyncAnalyticsLogger.getInstance(injector));
+        CacheFetchThreadsHandler.getInstance(injector),
+        CacheInsertThreadsHandler.getInstance(injector),
+        DbFetchThreadHandler.getInstance(injector),
+        MessagesSyncThreadsFetcher.getInstance(injector),
+        MessagesDeltaHandlerSupplier.getInstance(injector),
+        ThriftModelUtil.getInstance(injector),
+        MessageSyncAnalyticsLogger.getInstance(injector));
   }
 
   /**
@@ -92,7 +92,7 @@ public class MessagesDeltaEnsuredDataFetcher
         }
       }
       ScopeSet scopeSet = ScopeSet.get();
-      UserScope scope = (UserScope) UserScopeMethodAutoProvider.getInstance(injector);
+      UserScope scope = UserScopeMethodAutoProvider.getInstance(injector);
       Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
       if (context == null) {
         throw new ProvisioningException("Called user scoped provider outside of context scope");

@@ -74,7 +74,7 @@ public class UncommittedThreadModificationsCache {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance(injector);
+    UserScope userScope = UserScopeMethodAutoProvider.getInstance(injector);
     Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");

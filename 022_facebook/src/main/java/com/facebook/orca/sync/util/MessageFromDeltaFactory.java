@@ -71,13 +71,13 @@ public class MessageFromDeltaFactory {
 
   private static MessageFromDeltaFactory createInstance(InjectorLike injector) {
     return new MessageFromDeltaFactory(
-        (ActionIdHelper) ActionIdHelper.getInstance(injector),
-        (ThriftModelUtil) ThriftModelUtil.getInstance(injector),
-        (SourceDeserializer) SourceDeserializer.getInstance(injector),
+        ActionIdHelper.getInstance(injector),
+        ThriftModelUtil.getInstance(injector),
+        SourceDeserializer.getInstance(injector),
         UserKey_ViewerContextUserKeyMethodAutoProvider.getProvider(injector),
-        (SyncParamsUtil) SyncParamsUtil.getInstance(injector),
-        (SyncErrorReporter) SyncErrorReporter.getInstance(injector),
-        (RecentMessagesTracker) RecentMessagesTracker.getInstance(injector));
+        SyncParamsUtil.getInstance(injector),
+        SyncErrorReporter.getInstance(injector),
+        RecentMessagesTracker.getInstance(injector));
   }
 
   /**
@@ -90,7 +90,7 @@ public class MessageFromDeltaFactory {
         ScopeSet scopeSet = ScopeSet.get();
         byte oldScope = scopeSet.enterSingletonScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
             // Dependencies come from the application injector, so this shared instance does not
@@ -199,7 +199,7 @@ public class MessageFromDeltaFactory {
             ImageUrl imageUrl = new AttachmentBuilder.UrlBuilder()
                 .setWidth(width)
                 .setHeight(height)
-                .setUrl((String) thriftAttachment.imageMetadata.imageURIMap.get(key))
+                .setUrl(thriftAttachment.imageMetadata.imageURIMap.get(key))
                 .build();
             unverifiedImageUrls.put(
                 AttachmentImageType.fromPersistentIndex(key).name(),

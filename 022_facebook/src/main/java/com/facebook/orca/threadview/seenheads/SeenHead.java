@@ -43,7 +43,7 @@ public class SeenHead
 
   private static SeenHead createInstance(InjectorLike injector)
   {
-    return new SeenHead((Context)injector.getInstance(Context.class), UserTileDrawableController.getInstance(injector), SpringSystem.getInstance(injector));
+    return new SeenHead(injector.getInstance(Context.class), UserTileDrawableController.getInstance(injector), SpringSystem.getInstance(injector));
   }
 
   public static SeenHead newInstance(InjectorLike injector)

@@ -91,10 +91,10 @@ public class SeenHeadsView extends View
     {
       SeenHead seenHead = (SeenHead)iterator.next();
       // An item missing from the map leaves the head's last known row unchanged.
-      Integer rowPosition = (Integer)rowPositions.get(seenHead.itemId, null);
+      Integer rowPosition = rowPositions.get(seenHead.itemId, null);
       if (rowPosition != null)
         seenHead.rowPosition = rowPosition.intValue();
-      Integer targetRowPosition = (Integer)rowPositions.get(seenHead.targetItemId, null);
+      Integer targetRowPosition = rowPositions.get(seenHead.targetItemId, null);
       if (targetRowPosition != null)
         seenHead.targetRowPosition = targetRowPosition.intValue();
     }
@@ -113,7 +113,7 @@ public class SeenHeadsView extends View
       long itemId = userKeysByItemId.keyAt(i);
       List userKeys = (List)userKeysByItemId.valueAt(i);
       // Every item id in userKeysByItemId needs an entry in rowPositions, or unboxing null throws.
-      int rowPosition = ((Integer)rowPositions.get(itemId)).intValue();
+      int rowPosition = rowPositions.get(itemId).intValue();
       for (int index = 0; index < userKeys.size(); index++)
       {
         UserKey userKey = (UserKey)userKeys.get(index);
@@ -165,7 +165,7 @@ public class SeenHeadsView extends View
 
   private SeenHead createSeenHead(UserKey userKey)
   {
-    SeenHead seenHead = (SeenHead)this.seenHeadProvider.get();
+    SeenHead seenHead = this.seenHeadProvider.get();
     seenHead.setUserKey(userKey);
     seenHead.setOffsetChangeListener(this.offsetChangeListener);
     return seenHead;

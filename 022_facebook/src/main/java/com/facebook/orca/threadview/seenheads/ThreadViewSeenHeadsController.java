@@ -100,7 +100,7 @@ public class ThreadViewSeenHeadsController
     int receiptPosition = -1;
     for (; (position >= 0) && (rowPositions.size() < itemIds.size()); position--)
     {
-      RowItem rowItem = (RowItem)rowItems.get(position);
+      RowItem rowItem = rowItems.get(position);
       if (((rowItem instanceof RowReceiptItem)) && (!isOneToOne()))
         receiptPosition = position;
       long itemId = rowItem.getItemId();
@@ -133,7 +133,7 @@ public class ThreadViewSeenHeadsController
     // loop, so every head is removed.
     for (int position = -1 + rowItems.size(); (position >= 0) && (seenUserKeys.size() < maxSeenHeadCount); --position)
     {
-      RowItem rowItem = (RowItem)rowItems.get(position);
+      RowItem rowItem = rowItems.get(position);
       long itemId = rowItem.getItemId();
       Object userKeys;
       if ((rowItem instanceof RowMessageItem))
@@ -163,7 +163,7 @@ public class ThreadViewSeenHeadsController
         int previousPosition = position - 1;
         // Long.MIN_VALUE marks a row without an item id.
         for (; (previousPosition >= 0) && (itemId == Long.MIN_VALUE); --previousPosition)
-          itemId = ((RowItem)rowItems.get(previousPosition)).getItemId();
+          itemId = rowItems.get(previousPosition).getItemId();
         if (itemId == Long.MIN_VALUE)
           continue;
         ArrayList newUserKeys = new ArrayList();

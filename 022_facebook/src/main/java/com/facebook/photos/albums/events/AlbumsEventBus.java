@@ -36,7 +36,7 @@ public class AlbumsEventBus extends FbEventBus<AlbumsEventSubscriber, AlbumsEven
                 ScopeSet scopeSet = ScopeSet.get();
                 byte previousScope = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
                         // Built with the application injector so its dependencies come from that

@@ -47,7 +47,7 @@ public class MediaPickerQuickExperimentSpecificationHolder implements QuickExper
                 // caller's scope state as it was.
                 byte previousScopes = scopeSet.getScope();
                 try {
-                    SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope scope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack stack = scope.enterScope();
                     try {
                         // Created inside the singleton scope from the application injector,

@@ -13,7 +13,7 @@ public class MediaPickerQuickExperimentsManager {
     private final PurgeableBitmapsQuickExperiment purgeableBitmapsQuickExperiment;
 
     private static MediaPickerQuickExperimentsManager createInstance(InjectorLike injector) {
-        return new MediaPickerQuickExperimentsManager((QuickExperimentController) injector.getInstance(QuickExperimentController.class), (PurgeableBitmapsQuickExperiment) PurgeableBitmapsQuickExperiment.getInstance(injector));
+        return new MediaPickerQuickExperimentsManager(injector.getInstance(QuickExperimentController.class), PurgeableBitmapsQuickExperiment.getInstance(injector));
     }
 
     @Inject
@@ -30,6 +30,6 @@ public class MediaPickerQuickExperimentsManager {
         // Every call records an exposure before it reads the config, so each check counts as an
         // exposure.
         this.quickExperimentController.logExposure(this.purgeableBitmapsQuickExperiment);
-        return ((PurgeableBitmapsQuickExperiment$Config) this.quickExperimentController.getConfig(this.purgeableBitmapsQuickExperiment)).enabled;
+        return this.quickExperimentController.getConfig(this.purgeableBitmapsQuickExperiment).enabled;
     }
 }

@@ -78,7 +78,7 @@ public class SuggestEditsWebViewExperiment implements QuickExperiment<SuggestEdi
         // even if creation throws.
         byte oldScopes = scopeSet.enterSingletonScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack moduleInjectorStack = singletonScope.enterScope();
           try {
             instance = createInstance(injector.getApplicationInjector());

@@ -50,7 +50,7 @@ public class SuggestionsQuickExperimentSpecificationHolder implements QuickExper
         // a failed creation leaves the caller's scopes unchanged.
         byte oldScopes = scopeSet.enterSingletonScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack moduleInjectorStack = singletonScope.enterScope();
           try {
             instance = createInstance(injector.getApplicationInjector());

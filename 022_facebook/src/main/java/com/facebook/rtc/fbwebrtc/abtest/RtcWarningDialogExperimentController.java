@@ -14,7 +14,7 @@ public class RtcWarningDialogExperimentController {
      * the controller holds no state of its own.
      */
     private static RtcWarningDialogExperimentController createInstance(InjectorLike injector) {
-        return new RtcWarningDialogExperimentController(RtcWarningDialogExperiment.getInstance(injector), (QuickExperimentController) injector.getInstance(QuickExperimentController.class));
+        return new RtcWarningDialogExperimentController(RtcWarningDialogExperiment.getInstance(injector), injector.getInstance(QuickExperimentController.class));
     }
 
     @Inject
@@ -32,7 +32,7 @@ public class RtcWarningDialogExperimentController {
      * RtcWarningDialogExperiment.readConfig.
      */
     public RtcWarningDialogExperiment$Config getConfig() {
-        return (RtcWarningDialogExperiment$Config) this.qexpController.getConfig(this.experiment);
+        return this.qexpController.getConfig(this.experiment);
     }
 
     /**

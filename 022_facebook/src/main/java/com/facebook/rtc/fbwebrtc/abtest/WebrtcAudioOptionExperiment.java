@@ -32,7 +32,7 @@ public class WebrtcAudioOptionExperiment implements QuickExperiment<WebrtcAudioO
                 // construction throws.
                 byte savedScope = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                     // The singleton scope is nested inside the scope set and unwound first, in
                     // reverse order of entry.
                     InjectorThreadStack threadStack = singletonScope.enterScope();

@@ -31,7 +31,7 @@ public class WebrtcConnectionExperiment implements WebrtcNativeExperiment {
                 // throws.
                 byte savedScope = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                     // The singleton scope is exited before the outer scope set is restored, the
                     // reverse of entry order.
                     InjectorThreadStack threadStack = singletonScope.enterScope();

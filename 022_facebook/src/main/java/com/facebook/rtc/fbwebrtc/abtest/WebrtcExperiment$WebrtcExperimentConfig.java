@@ -14,7 +14,7 @@ public class WebrtcExperiment$WebrtcExperimentConfig {
         if (this.info != null) {
             Optional<String> stringValueOptional = this.info.getParameter(key);
             if (stringValueOptional.isPresent()) {
-                return Integer.parseInt((String) stringValueOptional.get());
+                return Integer.parseInt(stringValueOptional.get());
             }
         }
         return defaultValue;
@@ -24,7 +24,7 @@ public class WebrtcExperiment$WebrtcExperimentConfig {
         if (this.info != null) {
             Optional<String> stringValueOptional = this.info.getParameter(key);
             if (stringValueOptional.isPresent()) {
-                String value = (String) stringValueOptional.get();
+                String value = stringValueOptional.get();
                 // Exact matches are tried first. "TRUE" or "False" reach the case-insensitive
                 // checks. Any other string, such as "yes" or "2", gives defaultValue.
                 if ("true".equals(value) || "1".equals(value)) {

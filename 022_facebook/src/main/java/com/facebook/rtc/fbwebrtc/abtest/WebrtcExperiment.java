@@ -32,7 +32,7 @@ public class WebrtcExperiment implements DeprecatedQuickExperiment<WebrtcExperim
                 // wrong scope.
                 byte savedScope = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                     // The singleton scope must be exited before the scope set is restored, which
                     // keeps the nesting balanced.
                     InjectorThreadStack threadStack = singletonScope.enterScope();

@@ -31,7 +31,7 @@ public class WebrtcIceRestartExperiment implements WebrtcNativeExperiment {
                 // construction fails.
                 byte savedScope = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                     // The singleton scope is entered inside the scope set and left first, the
                     // reverse of entry order.
                     InjectorThreadStack threadStack = singletonScope.enterScope();

@@ -31,7 +31,7 @@ public class WebrtcInferAnswerExperiment implements WebrtcNativeExperiment {
                 // createInstance throws.
                 byte savedScope = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                     // The singleton scope is nested inside the scope set and exited before the
                     // scope set is restored.
                     InjectorThreadStack threadStack = singletonScope.enterScope();

@@ -42,7 +42,7 @@ public class WebrtcIspxExperiment implements WebrtcNativeExperiment {
         ScopeSet scopes = ScopeSet.get();
         byte flags = scopes.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
             // Uses the argument's own getInjector(), not the argument itself. If construction

@@ -43,7 +43,7 @@ public class WebrtcNativeSurveyExperiment implements QuickExperiment<WebrtcNativ
         ScopeSet scopes = ScopeSet.get();
         byte flags = scopes.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
             instance = createInstance(injector.getInjector());

@@ -45,7 +45,7 @@ public class WebrtcNativeSurveyVideoExperiment implements QuickExperiment<Webrtc
         try {
           // Resolving SingletonScope must happen before enterScope. Both steps run inside the
           // saved-flags block, so the flags come back even if lookup fails.
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
             instance = createInstance(injector.getInjector());

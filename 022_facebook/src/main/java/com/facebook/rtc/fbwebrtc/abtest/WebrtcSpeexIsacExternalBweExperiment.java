@@ -42,7 +42,7 @@ public class WebrtcSpeexIsacExternalBweExperiment implements WebrtcNativeExperim
         ScopeSet scopes = ScopeSet.get();
         byte flags = scopes.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
             // The instance is assigned only after construction succeeds. Both finally blocks then

@@ -43,7 +43,7 @@ public class WebrtcSurveyExperiment implements QuickExperiment<WebrtcSurveyExper
         ScopeSet scopes = ScopeSet.get();
         byte flags = scopes.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
             // Constructed with injector.getInjector(). A throw here leaves instance null, and the

@@ -40,7 +40,7 @@ public class WebrtcThreadListExperiment implements QuickExperiment<WebrtcThreadL
         ScopeSet scopes = ScopeSet.get();
         byte flags = scopes.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
             // Built inside the singleton scope using injector.getInjector(). If this throws,

@@ -18,7 +18,7 @@ public class WebrtcVideoPromptExperimentController {
   private static WebrtcVideoPromptExperimentController createInstance(InjectorLike injector) {
     // Each call builds a new controller around a new experiment object. Only
     // QuickExperimentController is taken from the injector.
-    return new WebrtcVideoPromptExperimentController(WebrtcVideoPromptExperiment.getInstance(injector),(QuickExperimentController) injector.getInstance(QuickExperimentController.class));
+    return new WebrtcVideoPromptExperimentController(WebrtcVideoPromptExperiment.getInstance(injector),injector.getInstance(QuickExperimentController.class));
   }
 
   public static WebrtcVideoPromptExperimentController getInstance(InjectorLike injector) {
@@ -28,7 +28,7 @@ public class WebrtcVideoPromptExperimentController {
   public WebrtcVideoPromptExperiment$Config getConfig() {
     // The cast depends on videoPromptExperiment.createConfig always returning
     // WebrtcVideoPromptExperiment$Config.
-    WebrtcVideoPromptExperiment$Config config = (WebrtcVideoPromptExperiment$Config) quickExperimentController.getConfig(videoPromptExperiment);
+    WebrtcVideoPromptExperiment$Config config = quickExperimentController.getConfig(videoPromptExperiment);
     return config;
   }
 

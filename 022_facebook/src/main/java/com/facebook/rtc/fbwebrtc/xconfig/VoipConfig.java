@@ -45,7 +45,7 @@ public final class VoipConfig extends XConfig {
                 ScopeSet scopeSet = ScopeSet.get();
                 byte previousScope = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
                     try {
                         instance = createInstance(injectorLike.getInjector());

@@ -48,7 +48,7 @@ public class GraphQLConsistencyModelUpdater extends IdScalarPathTrackingVisitor 
         // value's type must fit the field, or Field.set throws an IllegalArgumentException that is
         // not caught here.
         Field field =
-            ((FbJsonField) model.getJsonFields().get(tailPathPart)).getField();
+            model.getJsonFields().get(tailPathPart).getField();
         field.setAccessible(true);
         field.set(model, memoryValue);
         changed = true;
@@ -90,7 +90,7 @@ public class GraphQLConsistencyModelUpdater extends IdScalarPathTrackingVisitor 
     if (memoryValue != null) {
       try {
         Field field =
-            ((FbJsonField) model.getJsonFields().get(tailPathPart)).getField();
+            model.getJsonFields().get(tailPathPart).getField();
         // The field must be declared with a concrete element class such as List<X>; a wildcard or
         // raw type fails these casts.
         Class<?> listElementClass = (Class<?>) ((ParameterizedType) field.getGenericType())

@@ -13,7 +13,7 @@ public class ImageCachePrefKeys {
   static {
     // The prefix must be assigned first because bitmapPurgeableKey extends it; swapped, extend
     // would be called on null.
-    imageCachePrefix = (PrefKey) SharedPrefKeys.ROOT.extend("imagecache/");
-    bitmapPurgeableKey = (PrefKey) imageCachePrefix.extend("bitmap_purgeable");
+    imageCachePrefix = SharedPrefKeys.ROOT.extend("imagecache/");
+    bitmapPurgeableKey = imageCachePrefix.extend("bitmap_purgeable");
   }
 }

@@ -50,7 +50,7 @@ public class HoursPickerFragmentFactoryInitializer implements IFragmentFactoryIn
             byte prevScopes = scopes.enterSingletonScope();
 
             try {
-              InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 injector.getApplicationInjector();
                 INSTANCE = HoursPickerFragmentFactoryInitializer.createInstance();

@@ -34,7 +34,7 @@ public class ImagePrefetcherSelector {
     private final Map<FeedListType, ImagePrefetcher> prefetchers;
 
     private static ImagePrefetcherSelector newInstance(InjectorLike injector) {
-        return new ImagePrefetcherSelector((DefaultImagePrefetcherFactory) DefaultImagePrefetcherFactory.getInstance());
+        return new ImagePrefetcherSelector(DefaultImagePrefetcherFactory.getInstance());
     }
 
     @Inject
@@ -80,7 +80,7 @@ public class ImagePrefetcherSelector {
             if ($ss_context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+            ContextScope contextScope = injector.getInstance(ContextScope.class);
             PropertyBag $ss_propertyBag = ContextScope.getPropertyBag($ss_context);
             synchronized (lock) {
                 ImagePrefetcherSelector cachedSelector;

@@ -112,7 +112,7 @@ public class DefaultFooterBackgroundStyler<V extends View & Footer> implements F
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag contextScopeValueForContext = ContextScope.getPropertyBag(context);
       synchronized (lock) {
         // Each Context's PropertyBag holds its own instance, keyed by the lock. Without a bag, the

@@ -55,7 +55,7 @@ public class FooterButtonStyler<V extends View & Footer> {
     this.resources = resources;
 
     SendAsMessageUFIExperiment$Config config =
-        (SendAsMessageUFIExperiment$Config)quickExperimentController.getConfig(sendAsMessageUFIExperiment);
+        quickExperimentController.getConfig(sendAsMessageUFIExperiment);
     // Unlike the gap experiment in DefaultFooterBackgroundStyleResolver, no exposure is tracked
     // for this experiment here.
     UFIFooterButtonStyleDefinition.FooterLayoutType layoutType = config.isEnabled()
@@ -122,7 +122,7 @@ public class FooterButtonStyler<V extends View & Footer> {
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag contextScopeValueForContext = ContextScope.getPropertyBag(context);
       synchronized (lock) {
         scopedInstance = contextScopeValueForContext != null ? (FooterButtonStyler) contextScopeValueForContext.getProperty(lock) : instance;

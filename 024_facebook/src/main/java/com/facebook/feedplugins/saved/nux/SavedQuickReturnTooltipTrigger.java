@@ -42,7 +42,7 @@ public class SavedQuickReturnTooltipTrigger implements FeedOutboundReturnDetecto
     private final CaretNuxTooltipDelegateProvider tooltipDelegateProvider;
 
     private static SavedQuickReturnTooltipTrigger createFromInjector(InjectorLike injector) {
-        return new SavedQuickReturnTooltipTrigger((EventsStream) EventsStream.getInstance(injector), (InterstitialManager) InterstitialManager.getInstance(injector), (FeedOutboundReturnDetector) FeedOutboundReturnDetector.getInstance(injector), (CaretNuxTooltipDelegateProvider) injector.getOnDemandAssistedProviderForStaticDi(CaretNuxTooltipDelegateProvider.class));
+        return new SavedQuickReturnTooltipTrigger(EventsStream.getInstance(injector), InterstitialManager.getInstance(injector), FeedOutboundReturnDetector.getInstance(injector), injector.getOnDemandAssistedProviderForStaticDi(CaretNuxTooltipDelegateProvider.class));
     }
 
     /**
@@ -70,7 +70,7 @@ public class SavedQuickReturnTooltipTrigger implements FeedOutboundReturnDetecto
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+            ContextScope contextScope = injector.getInstance(ContextScope.class);
             PropertyBag bag = ContextScope.getPropertyBag(context);
             // Lookup and creation share one lock, so two threads cannot both build an instance for
             // the same bag.

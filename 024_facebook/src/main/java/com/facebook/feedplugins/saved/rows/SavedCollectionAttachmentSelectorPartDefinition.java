@@ -51,7 +51,7 @@ public class SavedCollectionAttachmentSelectorPartDefinition extends SelectorPar
         try {
             Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
             if (context != null) {
-                ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+                ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
                 PropertyBag bag = ContextScope.getPropertyBag(context);
                 SavedCollectionAttachmentSelectorPartDefinition savedCollectionAttachmentSelectorPartDefinition;
                 synchronized (lock) {

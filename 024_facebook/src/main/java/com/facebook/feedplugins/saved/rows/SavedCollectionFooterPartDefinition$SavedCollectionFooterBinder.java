@@ -39,12 +39,12 @@ class SavedCollectionFooterPartDefinition$SavedCollectionFooterBinder extends Ba
 
     @Override
     public final void unbind(OneButtonFooterView view) {
-        unbindView((OneButtonFooterView) view);
+        unbindView(view);
     }
 
     @Override
     public final void bind(OneButtonFooterView view) {
-        bindView((OneButtonFooterView) view);
+        bindView(view);
     }
 
     private SavedCollectionFooterPartDefinition$SavedCollectionFooterBinder(SavedCollectionFooterPartDefinition savedCollectionFooterPartDefinition, GraphQLSavedCollectionFeedUnit savedCollectionFeedUnit) {

@@ -83,7 +83,7 @@ public class SavedCollectionFooterPartDefinition implements SinglePartDefinition
         try {
             Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
             if (context != null) {
-                ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+                ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
                 PropertyBag bag = ContextScope.getPropertyBag(context);
                 SavedCollectionFooterPartDefinition savedCollectionFooterPartDefinition;
                 synchronized (lock) {

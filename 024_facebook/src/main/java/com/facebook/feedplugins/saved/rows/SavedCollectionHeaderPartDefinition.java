@@ -86,7 +86,7 @@ public class SavedCollectionHeaderPartDefinition implements SinglePartDefinition
             // below.
             Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
             if (context != null) {
-                ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+                ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
                 PropertyBag bag = ContextScope.getPropertyBag(context);
                 SavedCollectionHeaderPartDefinition savedCollectionHeaderPartDefinition;
                 synchronized (lock) {
@@ -123,6 +123,6 @@ public class SavedCollectionHeaderPartDefinition implements SinglePartDefinition
     public final Binder<TextWithMenuButtonView> getBinder(GraphQLSavedCollectionFeedUnit obj) {
         // Three binders are combined: the header text, the
         // menu button for the same unit, and the background at the TOP position with this padding.
-        return Binders.compose(new SavedCollectionHeaderPartDefinition$SavedCollectionHeaderBinder(this, (GraphQLSavedCollectionFeedUnit) obj), this.menuBinderFactory.createBinder((GraphQLSavedCollectionFeedUnit) obj, this.menuHelper, MenuBinderFactory.DEFAULT_STYLE), this.backgroundStyler.getPositionBinder(BackgroundStyler.Position.TOP, PADDING_STYLE));
+        return Binders.compose(new SavedCollectionHeaderPartDefinition$SavedCollectionHeaderBinder(this, obj), this.menuBinderFactory.createBinder(obj, this.menuHelper, MenuBinderFactory.DEFAULT_STYLE), this.backgroundStyler.getPositionBinder(BackgroundStyler.Position.TOP, PADDING_STYLE));
     }
 }

@@ -22,7 +22,7 @@ public class PaymentViewAmountController {
   private boolean showForMe;
 
   private static PaymentViewAmountController newInstance(InjectorLike injector) {
-    return new PaymentViewAmountController((Resources) ResourcesMethodAutoProvider.getInstance(injector));
+    return new PaymentViewAmountController(ResourcesMethodAutoProvider.getInstance(injector));
   }
 
   /**

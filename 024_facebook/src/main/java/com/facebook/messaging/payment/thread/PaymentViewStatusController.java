@@ -21,7 +21,7 @@ public class PaymentViewStatusController {
 
   private static PaymentViewStatusController create(InjectorLike injector) {
     return new PaymentViewStatusController(
-        (Resources) ResourcesMethodAutoProvider.getInstance(injector));
+        ResourcesMethodAutoProvider.getInstance(injector));
   }
 
   /**

@@ -40,7 +40,7 @@ public class MessagingDateUtil {
   private final Clock clock;
 
   private static MessagingDateUtil createInstance(InjectorLike injector) {
-    return new MessagingDateUtil((Context) injector.getInstance(Context.class), (BasicDateTimeFormat) BasicDateTimeFormat.getInstance(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector));
+    return new MessagingDateUtil(injector.getInstance(Context.class), BasicDateTimeFormat.getInstance(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector));
   }
 
   @Inject
@@ -68,7 +68,7 @@ public class MessagingDateUtil {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       } else {
         MessagingDateUtil messagingDateUtil;
-        ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+        ContextScope contextScope = injector.getInstance(ContextScope.class);
         PropertyBag propertyBag = ContextScope.getPropertyBag(context);
         // One instance per context; contexts without a property bag share a single instance.
         synchronized (injectionCache) {

@@ -46,7 +46,7 @@ public class ShareMenuPopoverFactory {
     final Provider<ViewerContext> viewerContextProvider;
 
     private static ShareMenuPopoverFactory createFromInjector(InjectorLike injector) {
-        return new ShareMenuPopoverFactory((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector), (ShareNowMenuExperiment) ShareNowMenuExperiment.getInstance(injector), (SendAsMessageUFIExperiment) SendAsMessageUFIExperiment.getInstance(injector), (SendAsMessageUtil) SendAsMessageUtil.getInstance(injector), (NewsfeedAnalyticsLogger) NewsfeedAnalyticsLogger.getInstance(injector), ViewerContextMethodAutoProvider.getProvider(injector));
+        return new ShareMenuPopoverFactory((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector), ShareNowMenuExperiment.getInstance(injector), SendAsMessageUFIExperiment.getInstance(injector), SendAsMessageUtil.getInstance(injector), NewsfeedAnalyticsLogger.getInstance(injector), ViewerContextMethodAutoProvider.getProvider(injector));
     }
 
     /**
@@ -64,7 +64,7 @@ public class ShareMenuPopoverFactory {
                         // Dependencies are built inside the singleton scope from the root
                         // injector, so they are not tied to the caller's scope. Both finally
                         // blocks restore scope state even if construction throws.
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             InjectorLike injectorLike = injector.getRootInjector();
                             instance = createFromInjector(injectorLike);
@@ -86,8 +86,8 @@ public class ShareMenuPopoverFactory {
         this.shareNowMenuExperiment = shareNowMenuExperiment;
         // Experiment configs are read once here; later config changes are not seen by this
         // instance.
-        this.shareNowMenuConfig = (ShareNowMenuExperiment.Config) this.quickExperimentController.getConfig(this.shareNowMenuExperiment);
-        this.sendAsMessageConfig = (SendAsMessageUFIExperiment$Config) this.quickExperimentController.getConfig(sendAsMessageUFIExperiment);
+        this.shareNowMenuConfig = this.quickExperimentController.getConfig(this.shareNowMenuExperiment);
+        this.sendAsMessageConfig = this.quickExperimentController.getConfig(sendAsMessageUFIExperiment);
         this.sendAsMessageUtil = sendAsMessageUtil;
         this.newsfeedAnalyticsLogger = newsfeedAnalyticsLogger;
         this.viewerContextProvider = viewerContextProvider;
@@ -107,7 +107,7 @@ public class ShareMenuPopoverFactory {
         }
         // Each call replaces the stored window, which drops any listener set on the previous one.
         this.menuWindow = new PopoverMenuWindow(view.getContext());
-        this.menuWindow.inflateMenu((int) R.menu.share_popover_menu);
+        this.menuWindow.inflateMenu(R.menu.share_popover_menu);
         this.menuWindow.setAnchorView(view);
         this.menuWindow.setPosition(PopoverWindow.Position.ABOVE);
         this.menuWindow.setOnCancelListener(new PopoverWindow.OnCancelListener() {

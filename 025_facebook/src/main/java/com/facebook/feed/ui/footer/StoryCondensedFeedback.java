@@ -45,7 +45,7 @@ public class StoryCondensedFeedback extends CustomLinearLayout implements IStory
         super(context, null);
         boolean z = true;
         this.hasBeenAttached = false;
-        setContentView((int) R.layout.feed_condensed_feedback_view);
+        setContentView(R.layout.feed_condensed_feedback_view);
         this.likeCountView = (TextView) getView(R.id.condensed_feedback_like_count);
         this.commentCountView = (TextView) getView(R.id.condensed_feedback_comment_count);
         this.actionCalloutView = (TextView) getView(R.id.condensed_feedback_action_callout);
@@ -58,7 +58,7 @@ public class StoryCondensedFeedback extends CustomLinearLayout implements IStory
         }
         this.feedbackLoggingEnabled = z;
         this.feedUnitRenderer = (IFeedUnitRenderer) DefaultFeedUnitRenderer.getInstance(injector);
-        this.eventBuilder = (UFIServicesAnalyticsEventBuilder) UFIServicesAnalyticsEventBuilder.getInstance(injector);
+        this.eventBuilder = UFIServicesAnalyticsEventBuilder.getInstance(injector);
         int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.feed_feedback_button_spacer);
         setIcon(this.likeCountView, resources.getDrawable(R.drawable.ufi_icon_like), dimensionPixelSize);
         setIcon(this.commentCountView, resources.getDrawable(R.drawable.ufi_icon_comment), dimensionPixelSize);

@@ -249,7 +249,7 @@ public class UnifiedPublisherSproutFragment extends FbDialogFragment {
     sessionId = SafeUUIDGenerator.generateUuid().toString();
     analyticsLogger.logEvent(ComposerAnalyticsLogger.Events.COMPOSER_OPEN_SPROUT, sessionId);
     quickExperimentController.logExposure(publisherBarTweaks);
-    config = (FeedComposerSproutQE$Config) quickExperimentController.getConfig(publisherBarTweaks);
+    config = quickExperimentController.getConfig(publisherBarTweaks);
   }
 
   @Override
@@ -501,12 +501,12 @@ public class UnifiedPublisherSproutFragment extends FbDialogFragment {
     FbInjector injector = FbInjector.get(context);
     // This cast means injectFields works only for this fragment.
     UnifiedPublisherSproutFragment that = (UnifiedPublisherSproutFragment) target;
-    that.springSystem = (SpringSystem) SpringSystem.getInstance(injector);
-    that.composerLauncher = (FeedComposerLauncher) FeedComposerLauncher.getInstance(injector);
-    that.analyticsLogger = (ComposerAnalyticsLogger) ComposerAnalyticsLogger.getInstance(injector);
+    that.springSystem = SpringSystem.getInstance(injector);
+    that.composerLauncher = FeedComposerLauncher.getInstance(injector);
+    that.analyticsLogger = ComposerAnalyticsLogger.getInstance(injector);
     that.quickExperimentController = (QuickExperimentController)
         QuickExperimentControllerImpl.getInstance(injector);
-    that.publisherBarTweaks = (FeedComposerSproutQE) FeedComposerSproutQE.getInstance(injector);
+    that.publisherBarTweaks = FeedComposerSproutQE.getInstance(injector);
     that.errorReporter = (Lazy) FbErrorReporterImpl.getLazy(injector);
   }
 }

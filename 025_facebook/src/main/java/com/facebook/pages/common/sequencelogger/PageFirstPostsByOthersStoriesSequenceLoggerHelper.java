@@ -51,7 +51,7 @@ public class PageFirstPostsByOthersStoriesSequenceLoggerHelper {
           byte previous = scopeSet.enterSingletonScope();
 
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               // Dependencies come from the unscoped injector so the singleton does not hold on to
               // a narrower scope.

@@ -50,7 +50,7 @@ public class SavedUniverseQuickExperiment implements QuickExperiment<SavedUniver
           byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getApplicationInjector();
               // Assigned only after injection has begun, so the volatile write publishes a

@@ -17,6 +17,6 @@ public final class FeedUnitCollectionModificationLoggerAutoProvider
    */
   public FeedUnitCollectionModificationLogger createLogger() {
     return new FeedUnitCollectionModificationLogger(
-        (AndroidThreadUtil) getInstance(AndroidThreadUtil.class));
+        getInstance(AndroidThreadUtil.class));
   }
 }

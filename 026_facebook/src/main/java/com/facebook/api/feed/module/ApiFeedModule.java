@@ -45,9 +45,9 @@ public class ApiFeedModule extends AbstractLibraryModule {
   public void onInjectorReady(FbInjector injector) {
     // init runs after binding, so the injector can already hand out the error reporter and the
     // logger.
-    FbErrorReporter errorReporter = (FbErrorReporter) injector.getInstance(FbErrorReporter.class);
+    FbErrorReporter errorReporter = injector.getInstance(FbErrorReporter.class);
     FeedUnitCollectionModificationLogger logger =
-        (FeedUnitCollectionModificationLogger) injector.getInstance(
+        injector.getInstance(
             FeedUnitCollectionModificationLogger.class);
 
     // The logger must be the same singleton that feed code logs into, or the reports would show

@@ -15,7 +15,7 @@ public final class ActionLinkMutatorAutoProvider
    */
   public ActionLinkMutator createActionLinkMutator() {
     return new ActionLinkMutator(
-        (ProfileMutator) getInstance(ProfileMutator.class)
+        getInstance(ProfileMutator.class)
         );
   }
 }

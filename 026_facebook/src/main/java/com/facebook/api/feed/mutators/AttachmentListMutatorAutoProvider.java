@@ -15,7 +15,7 @@ public final class AttachmentListMutatorAutoProvider
    */
   public AttachmentListMutator createAttachmentListMutator() {
     return new AttachmentListMutator(
-        (ActionLinkListMutator) getInstance(ActionLinkListMutator.class)
+        getInstance(ActionLinkListMutator.class)
         );
   }
 }

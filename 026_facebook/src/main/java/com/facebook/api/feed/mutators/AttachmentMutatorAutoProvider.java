@@ -15,8 +15,8 @@ public final class AttachmentMutatorAutoProvider
    */
   public AttachmentMutator createAttachmentMutator() {
     return new AttachmentMutator(
-        (ActionLinkMutator) getInstance(ActionLinkMutator.class),
-        (ActionLinkListMutator) getInstance(ActionLinkListMutator.class)
+        getInstance(ActionLinkMutator.class),
+        getInstance(ActionLinkListMutator.class)
         );
   }
 }

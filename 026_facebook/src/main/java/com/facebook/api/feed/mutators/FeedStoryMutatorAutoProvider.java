@@ -18,15 +18,15 @@ public final class FeedStoryMutatorAutoProvider
    */
   public FeedStoryMutator createFeedStoryMutator() {
     return new FeedStoryMutator(
-        (FeedbackMutator) getInstance(FeedbackMutator.class),
-        (AttachmentMutator) getInstance(AttachmentMutator.class),
-        (AttachmentListMutator) getInstance(AttachmentListMutator.class),
-        (ActionLinkMutator) getInstance(ActionLinkMutator.class),
-        (StorySaveInfoMutator) getInstance(StorySaveInfoMutator.class),
-        (ActionLinkListMutator) getInstance(ActionLinkListMutator.class),
-        (AttachmentTargetMutator) getInstance(AttachmentTargetMutator.class),
-        (FbErrorReporter) getInstance(FbErrorReporter.class),
-        (Clock) getInstance(Clock.class)
+        getInstance(FeedbackMutator.class),
+        getInstance(AttachmentMutator.class),
+        getInstance(AttachmentListMutator.class),
+        getInstance(ActionLinkMutator.class),
+        getInstance(StorySaveInfoMutator.class),
+        getInstance(ActionLinkListMutator.class),
+        getInstance(AttachmentTargetMutator.class),
+        getInstance(FbErrorReporter.class),
+        getInstance(Clock.class)
         );
   }
 }

@@ -19,9 +19,9 @@ public final class FeedbackMutatorAutoProvider
    */
   public FeedbackMutator createFeedbackMutator() {
     return new FeedbackMutator(
-        (Clock) getInstance(Clock.class),
-        (QuickExperimentController) getInstance(QuickExperimentController.class),
-        (ThreadedCommentsQuickExperiment) getInstance(ThreadedCommentsQuickExperiment.class)
+        getInstance(Clock.class),
+        getInstance(QuickExperimentController.class),
+        getInstance(ThreadedCommentsQuickExperiment.class)
         );
   }
 }

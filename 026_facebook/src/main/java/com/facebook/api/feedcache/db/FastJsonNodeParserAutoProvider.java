@@ -14,6 +14,6 @@ public final class FastJsonNodeParserAutoProvider
   }
 
   public FastJsonNodeParser create() {
-    return new FastJsonNodeParser((JsonFactory) getInstance(JsonFactory.class));
+    return new FastJsonNodeParser(getInstance(JsonFactory.class));
   }
 }

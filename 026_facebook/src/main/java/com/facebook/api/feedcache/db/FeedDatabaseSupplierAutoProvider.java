@@ -16,10 +16,10 @@ public final class FeedDatabaseSupplierAutoProvider extends AbstractProvider<Fee
   public FeedDatabaseSupplier create() {
     // The database name comes from the String bound under the FeedDatabaseName annotation, not
     // from a plain String binding.
-    return new FeedDatabaseSupplier((Context) getInstance(Context.class),
-        (DatabaseProcessRegistry) getInstance(DatabaseProcessRegistry.class),
-        (DbThreadChecker) getInstance(DbThreadChecker.class),
-        (FeedDbSchemaPart) getInstance(FeedDbSchemaPart.class),
-        (String) getInstanceWithAnnotation(String.class, FeedDatabaseName.class));
+    return new FeedDatabaseSupplier(getInstance(Context.class),
+        getInstance(DatabaseProcessRegistry.class),
+        getInstance(DbThreadChecker.class),
+        getInstance(FeedDbSchemaPart.class),
+        getInstanceWithAnnotation(String.class, FeedDatabaseName.class));
   }
 }

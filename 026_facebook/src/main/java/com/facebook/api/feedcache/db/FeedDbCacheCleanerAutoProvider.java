@@ -12,6 +12,6 @@ public final class FeedDbCacheCleanerAutoProvider extends AbstractProvider<FeedD
     // The cleaner and any other user of this provider receive whatever FeedDatabaseSupplier the
     // injector supplies.
     return new FeedDbCacheCleaner(
-        (FeedDatabaseSupplier) getInstance(FeedDatabaseSupplier.class));
+        getInstance(FeedDatabaseSupplier.class));
   }
 }

@@ -17,13 +17,13 @@ public final class FeedDbCacheServiceHandlerAutoProvider
   public FeedDbCacheServiceHandler create() {
     // The argument order must match the FeedDbCacheServiceHandler constructor exactly. Each
     // dependency is cast from the injector's untyped result.
-    return new FeedDbCacheServiceHandler((DbFeedHomeStoriesHandler) getInstance(DbFeedHomeStoriesHandler.class),
-        (FeedUnitPartialCache) getInstance(FeedUnitPartialCache.class),
-        (FeedDbCacheCleaner) getInstance(FeedDbCacheCleaner.class),
-        (Clock) getInstance(Clock.class),
-        (FeedbackMutator) getInstance(FeedbackMutator.class),
-        (CacheTracker.Factory) getInstance(CacheTracker.Factory.class),
-        (QuickExperimentController) getInstance(QuickExperimentController.class),
-        (OfflineModeQuickExperiment) getInstance(OfflineModeQuickExperiment.class));
+    return new FeedDbCacheServiceHandler(getInstance(DbFeedHomeStoriesHandler.class),
+        getInstance(FeedUnitPartialCache.class),
+        getInstance(FeedDbCacheCleaner.class),
+        getInstance(Clock.class),
+        getInstance(FeedbackMutator.class),
+        getInstance(CacheTracker.Factory.class),
+        getInstance(QuickExperimentController.class),
+        getInstance(OfflineModeQuickExperiment.class));
   }
 }

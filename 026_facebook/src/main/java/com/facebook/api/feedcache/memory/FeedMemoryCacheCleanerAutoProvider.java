@@ -13,6 +13,6 @@ public final class FeedMemoryCacheCleanerAutoProvider extends AbstractProvider<F
    */
   public FeedMemoryCacheCleaner createCleaner() {
     return new FeedMemoryCacheCleaner(
-        ((FeedMemoryCache) getInstance(FeedMemoryCache.class)));
+        (getInstance(FeedMemoryCache.class)));
   }
 }

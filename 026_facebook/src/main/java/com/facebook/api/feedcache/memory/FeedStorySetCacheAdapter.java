@@ -78,7 +78,7 @@ public class FeedStorySetCacheAdapter implements FeedUnitCacheBaseAdapter {
     // Update only the first story whose feedback the visitor changes.
     for (GraphQLStory story : storySet.stories) {
       if (story != null && story.getFeedback() != null) {
-        final GraphQLFeedback feedback = (GraphQLFeedback) visitor.visit(story.getFeedback());
+        final GraphQLFeedback feedback = visitor.visit(story.getFeedback());
         if (feedback != story.getFeedback()) {
           initialStory = story;
           newStory = withFeedback(story, feedback);

@@ -17,7 +17,7 @@ class FeedUnitCache$RemovalListener extends AbstractLruCacheListener<String, Fee
     // non-null. Units whose type has no adapter need no cleanup.
     FeedUnit unit = entry.unit;
     Class unitClass = unit.getClass();
-    FeedUnitCacheBaseAdapter adapter = (FeedUnitCacheBaseAdapter) cache.adaptersByClass
+    FeedUnitCacheBaseAdapter adapter = cache.adaptersByClass
         .get(unitClass);
     if (adapter != null) {
       FeedUnitCache$Visitor visitor = cache.removeVisitor;

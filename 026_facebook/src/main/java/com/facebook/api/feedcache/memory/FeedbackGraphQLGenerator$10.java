@@ -30,6 +30,6 @@ class FeedbackGraphQLGenerator$10 implements Callable {
     public OperationResult runOperation() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putParcelable("setNotifyMeParams", this.setNotifyMeParams);
-        return (OperationResult) this.outer.operationFactory.newInstance(UFIServicesHandler.SET_NOTIFY_ME, bundle).start().get(60L, TimeUnit.SECONDS);
+        return this.outer.operationFactory.newInstance(UFIServicesHandler.SET_NOTIFY_ME, bundle).start().get(60L, TimeUnit.SECONDS);
     }
 }

@@ -30,6 +30,6 @@ class FeedbackGraphQLGenerator$7 implements Callable {
     public OperationResult runOperation() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putParcelable("editCommentParams", this.editCommentParams);
-        return (OperationResult) this.outer.operationFactory.newInstance(UFIServicesHandler.EDIT_COMMENT, bundle).start().get(60L, TimeUnit.SECONDS);
+        return this.outer.operationFactory.newInstance(UFIServicesHandler.EDIT_COMMENT, bundle).start().get(60L, TimeUnit.SECONDS);
     }
 }

@@ -30,6 +30,6 @@ class FeedbackGraphQLGenerator$8 implements Callable {
     public OperationResult runOperation() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putParcelable("deleteCommentParams", this.deleteCommentParams);
-        return (OperationResult) this.outer.operationFactory.newInstance(UFIServicesHandler.DELETE_COMMENT, bundle).start().get(60L, TimeUnit.SECONDS);
+        return this.outer.operationFactory.newInstance(UFIServicesHandler.DELETE_COMMENT, bundle).start().get(60L, TimeUnit.SECONDS);
     }
 }

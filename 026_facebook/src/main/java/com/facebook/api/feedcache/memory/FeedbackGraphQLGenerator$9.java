@@ -36,7 +36,7 @@ class FeedbackGraphQLGenerator$9 implements Callable {
     public OperationResult runOperation() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putParcelable("addCommentParams", this.addCommentParams);
-        OperationResult operationResult = (OperationResult) this.outer.operationFactory.newInstance(UFIServicesHandler.ADD_COMMENT, bundle).start().get(60L, TimeUnit.SECONDS);
+        OperationResult operationResult = this.outer.operationFactory.newInstance(UFIServicesHandler.ADD_COMMENT, bundle).start().get(60L, TimeUnit.SECONDS);
         // Without an optimistic comment there is nothing to replace.
         if (operationResult.isSuccess() && this.addCommentParams.comment != null) {
             // Replace the optimistic comment with one carrying the id returned by the server.

@@ -56,7 +56,7 @@ public class FeedbackGraphQLGenerator {
     }
 
     public static FeedbackGraphQLGenerator getInstance(InjectorLike injector) {
-        return new FeedbackGraphQLGenerator(GraphQLQueryScheduler.getInstance(injector), GraphQLQueryExecutor.getInstance(injector), FeedbackMutator.getInstance(injector), (FeedMemoryCache) injector.getInstance(FeedMemoryCache.class), (ExecutorService) injector.getInstanceWithAnnotation(ExecutorService.class, DefaultExecutorService.class), BlueServiceOperationFactory.getInstance(injector), (BlueServiceOfflineObliviousExecutor) injector.getInstance(BlueServiceOfflineObliviousExecutor.class));
+        return new FeedbackGraphQLGenerator(GraphQLQueryScheduler.getInstance(injector), GraphQLQueryExecutor.getInstance(injector), FeedbackMutator.getInstance(injector), injector.getInstance(FeedMemoryCache.class), injector.getInstanceWithAnnotation(ExecutorService.class, DefaultExecutorService.class), BlueServiceOperationFactory.getInstance(injector), injector.getInstance(BlueServiceOfflineObliviousExecutor.class));
     }
 
     @Inject
@@ -133,7 +133,7 @@ public class FeedbackGraphQLGenerator {
             bundle.putParcelable("toggleLikeParams", toggleLikeParams);
             OperationResult operationResult;
             try {
-                operationResult = (OperationResult) this.offlineObliviousExecutor.execute(this.operationFactory.newInstance(operationType, bundle), BlueServiceOfflineObliviousExecutor$OfflineExceptionTreatment.THROW_CUSTOM_EXCEPTION).get(60L, TimeUnit.SECONDS);
+                operationResult = this.offlineObliviousExecutor.execute(this.operationFactory.newInstance(operationType, bundle), BlueServiceOfflineObliviousExecutor$OfflineExceptionTreatment.THROW_CUSTOM_EXCEPTION).get(60L, TimeUnit.SECONDS);
             } catch (ExecutionException e) {
                 // Any other cause keeps its ExecutionException wrapper, which the write runnable
                 // unwraps.

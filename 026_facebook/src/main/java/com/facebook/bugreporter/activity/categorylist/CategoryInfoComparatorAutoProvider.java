@@ -17,6 +17,6 @@ public final class CategoryInfoComparatorAutoProvider extends AbstractProvider<C
   }
 
   public CategoryInfoComparator createComparator() {
-    return new CategoryInfoComparator((Collator) getInstance(Collator.class), (TriState) getInstanceWithAnnotation(TriState.class, IsMeUserAnEmployee.class));
+    return new CategoryInfoComparator(getInstance(Collator.class), getInstanceWithAnnotation(TriState.class, IsMeUserAnEmployee.class));
   }
 }

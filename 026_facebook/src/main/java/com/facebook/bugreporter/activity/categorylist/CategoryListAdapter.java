@@ -46,13 +46,13 @@ public class CategoryListAdapter extends BaseAdapter {
 
   public CategoryInfo getCategory(int i) {
     // Returns null instead of throwing for an index at or past the end.
-    return i < this.categories.size() ? (CategoryInfo) this.categories.get(i) : null;
+    return i < this.categories.size() ? this.categories.get(i) : null;
   }
 
   @Override
   public long getItemId(int i) {
     // Returns -1 for an index past the end, so such a row has no category id.
-    return i < this.categories.size() ? ((CategoryInfo) this.categories.get(i)).getId() : -1;
+    return i < this.categories.size() ? this.categories.get(i).getId() : -1;
   }
 
   @Override

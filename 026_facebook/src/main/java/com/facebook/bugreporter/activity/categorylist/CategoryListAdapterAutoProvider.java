@@ -16,6 +16,6 @@ public final class CategoryListAdapterAutoProvider extends AbstractProvider<Cate
   }
 
   public CategoryListAdapter createAdapter() {
-    return new CategoryListAdapter((Context) getInstance(Context.class), (TriState) getInstanceWithAnnotation(TriState.class, IsMeUserAnEmployee.class));
+    return new CategoryListAdapter(getInstance(Context.class), getInstanceWithAnnotation(TriState.class, IsMeUserAnEmployee.class));
   }
 }

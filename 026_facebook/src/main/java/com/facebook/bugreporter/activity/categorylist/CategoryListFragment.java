@@ -74,7 +74,7 @@ public class CategoryListFragment extends FbFragment implements NavigableFragmen
     // The overrider and action bar title bar exist only when this flag is set. Every later use
     // checks the same flag.
     if (actionBarEnabled) {
-      actionBarOverrider = (ActionBarFragmentOverrider) actionBarOverriderProvider.get();
+      actionBarOverrider = actionBarOverriderProvider.get();
       actionBarOverrider.setHost(new FragmentActionBarHost(this));
       addOverrider(actionBarOverrider);
       actionBarOverrider.hasMenuPanel(8);

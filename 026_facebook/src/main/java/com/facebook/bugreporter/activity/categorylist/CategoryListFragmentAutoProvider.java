@@ -15,7 +15,7 @@ public final class CategoryListFragmentAutoProvider extends AbstractComponentPro
   public void injectComponent(CategoryListFragment instance) {
     // The overrider is passed as a Provider, so an instance is made only in onCreate, and only
     // when the action bar is enabled.
-    instance.injectDependencies((FbActionBarUtil) getInstance(FbActionBarUtil.class), getProvider(ActionBarFragmentOverrider.class), (TriState) getInstanceWithAnnotation(TriState.class, IsMeUserAnEmployee.class), (CategoryListAdapter) getInstance(CategoryListAdapter.class), (CategoryInfoComparator) getInstance(CategoryInfoComparator.class), (BugReporterAnalyticsLogger) getInstance(BugReporterAnalyticsLogger.class));
+    instance.injectDependencies(getInstance(FbActionBarUtil.class), getProvider(ActionBarFragmentOverrider.class), getInstanceWithAnnotation(TriState.class, IsMeUserAnEmployee.class), getInstance(CategoryListAdapter.class), getInstance(CategoryInfoComparator.class), getInstance(BugReporterAnalyticsLogger.class));
   }
 
   /**

@@ -53,9 +53,9 @@ public class ChooserFragment extends FBUiAlertDialogFragment {
 
     // Services come from the context's injector, not from field injection.
     FbInjector injector = FbInjector.get(getContext());
-    this.bugReporter = (BugReporter) injector.getInstance(BugReporter.class);
-    this.secureContextHelper = (SecureContextHelper) injector.getInstance(SecureContextHelper.class);
-    this.analyticsLogger = (BugReporterAnalyticsLogger) injector.getInstance(BugReporterAnalyticsLogger.class);
+    this.bugReporter = injector.getInstance(BugReporter.class);
+    this.secureContextHelper = injector.getInstance(SecureContextHelper.class);
+    this.analyticsLogger = injector.getInstance(BugReporterAnalyticsLogger.class);
   }
 
   @Override

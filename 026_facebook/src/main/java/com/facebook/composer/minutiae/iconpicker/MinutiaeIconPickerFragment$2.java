@@ -16,7 +16,7 @@ class MinutiaeIconPickerFragment$2 implements AdapterView.OnItemClickListener {
   public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
     // The cast assumes the adapter holds only MinutiaeIcon items from the list it was built with.
     MinutiaeDefaultsGraphQLInterfaces$MinutiaeIcon icon =
-        (MinutiaeDefaultsGraphQLInterfaces$MinutiaeIcon) fragment.gridAdapter.getItem(position);
+        fragment.gridAdapter.getItem(position);
     fragment.onIconSelected(icon);
   }
 }

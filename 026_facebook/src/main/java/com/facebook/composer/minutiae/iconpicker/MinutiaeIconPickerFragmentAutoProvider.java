@@ -9,7 +9,7 @@ import com.facebook.inject.AbstractComponentProvider;
 public final class MinutiaeIconPickerFragmentAutoProvider extends AbstractComponentProvider<com.facebook.composer.minutiae.iconpicker.MinutiaeIconPickerFragment> {
    @Override
    public void injectComponent(MinutiaeIconPickerFragment instance) {
-       instance.setMetaTextBuilder((MinutiaeTemplateMetaTextBuilder)getInstance(MinutiaeTemplateMetaTextBuilder.class));
+       instance.setMetaTextBuilder(getInstance(MinutiaeTemplateMetaTextBuilder.class));
    }
 
    /**

@@ -21,9 +21,9 @@ public final class RidgeOptInControllerAutoProvider extends AbstractProvider<Rid
    */
   public RidgeOptInController provideRidgeOptInController() {
     return new RidgeOptInController(
-        (FbSharedPreferences) getInstance(FbSharedPreferences.class),
-        (PackageManager) getInstance(PackageManager.class),
-        (Context) getInjector().getInstance(Context.class),
+        getInstance(FbSharedPreferences.class),
+        getInstance(PackageManager.class),
+        getInjector().getInstance(Context.class),
         getProviderWithAnnotation(TriState.class, AreLocalMusicPlayerSuggestionsEnabled.class),
         getProviderWithAnnotation(TriState.class, IsRidgeWidgetEnabled.class));
   }

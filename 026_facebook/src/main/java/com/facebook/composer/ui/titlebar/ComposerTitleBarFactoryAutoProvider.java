@@ -10,6 +10,6 @@ import com.facebook.inject.AbstractProvider;
 public final class ComposerTitleBarFactoryAutoProvider extends AbstractProvider<ComposerTitleBarFactory> {
   @Override
   public ComposerTitleBarFactory get() {
-    return new ComposerTitleBarFactory((QuickExperimentController) getInstance(QuickExperimentController.class), (AudienceTypeaheadQuickExperiment) getInstance(AudienceTypeaheadQuickExperiment.class));
+    return new ComposerTitleBarFactory(getInstance(QuickExperimentController.class), getInstance(AudienceTypeaheadQuickExperiment.class));
   }
 }

@@ -10,12 +10,12 @@ import javax.inject.Singleton;
 
 @Singleton
 public class AutomaticLowDataModePrefKeys implements IHaveNonCriticalKeysToClear {
-    public static final PrefKey rootKey = (PrefKey) SharedPrefKeys.ROOT.extend("automatic_low_data_mode/");
+    public static final PrefKey rootKey = SharedPrefKeys.ROOT.extend("automatic_low_data_mode/");
     /**
      * LowDataModeLogger embeds this key's text in the stored day marker. Renaming it or rootKey
      * loses the stored marker, so the next call logs again that day.
      */
-    public static final PrefKey lastUsageDayKey = (PrefKey) rootKey.extend("last_usage_day");
+    public static final PrefKey lastUsageDayKey = rootKey.extend("last_usage_day");
 
     @Inject
     protected AutomaticLowDataModePrefKeys() {

@@ -22,6 +22,6 @@ public final class DefaultPhotoFlowLoggerAutoProvider extends AbstractProvider<D
     public DefaultPhotoFlowLogger createPhotoFlowLogger() {
         // AppStateManager is lazy and the resize scheme is a Provider, so neither is resolved
         // here. The logged-in user id is read once and stays fixed for this logger.
-        return new DefaultPhotoFlowLogger((AnalyticsLogger) getInstance(AnalyticsLogger.class), (FbErrorReporter) getInstance(FbErrorReporter.class), (FbNetworkManager) getInstance(FbNetworkManager.class), (MonotonicClock) getInstance(MonotonicClock.class), getLazy(AppStateManager.class), getProviderWithAnnotation(String.class, PhotoUploadResizeScheme.class), (PhotosBugReportExtraDataCollector) getInstance(PhotosBugReportExtraDataCollector.class), (String) getInstanceWithAnnotation(String.class, LoggedInUserId.class));
+        return new DefaultPhotoFlowLogger(getInstance(AnalyticsLogger.class), getInstance(FbErrorReporter.class), getInstance(FbNetworkManager.class), getInstance(MonotonicClock.class), getLazy(AppStateManager.class), getProviderWithAnnotation(String.class, PhotoUploadResizeScheme.class), getInstance(PhotosBugReportExtraDataCollector.class), getInstanceWithAnnotation(String.class, LoggedInUserId.class));
     }
 }

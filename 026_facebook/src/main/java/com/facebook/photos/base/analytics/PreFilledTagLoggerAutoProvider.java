@@ -13,6 +13,6 @@ public final class PreFilledTagLoggerAutoProvider extends AbstractProvider<PreFi
      * Builds a new logger on every lookup, so a tag set on one instance is never seen by another.
      */
     public PreFilledTagLogger createPreFilledTagLogger() {
-        return new PreFilledTagLogger((AnalyticsLogger) getInstance(AnalyticsLogger.class));
+        return new PreFilledTagLogger(getInstance(AnalyticsLogger.class));
     }
 }

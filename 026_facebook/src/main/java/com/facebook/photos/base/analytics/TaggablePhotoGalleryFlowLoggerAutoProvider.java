@@ -14,6 +14,6 @@ public final class TaggablePhotoGalleryFlowLoggerAutoProvider extends AbstractPr
      * moment.
      */
     public TaggablePhotoGalleryFlowLogger createTaggablePhotoGalleryFlowLogger() {
-        return new TaggablePhotoGalleryFlowLogger((AnalyticsLogger) getInstance(AnalyticsLogger.class));
+        return new TaggablePhotoGalleryFlowLogger(getInstance(AnalyticsLogger.class));
     }
 }

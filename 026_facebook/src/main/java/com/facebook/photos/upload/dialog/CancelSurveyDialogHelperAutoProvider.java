@@ -15,6 +15,6 @@ public final class CancelSurveyDialogHelperAutoProvider extends AbstractProvider
    * the injector.
    */
   public CancelSurveyDialogHelper create() {
-    return new CancelSurveyDialogHelper((QuickExperimentController) getInstance(QuickExperimentController.class), (CancelSurveyQuickExperiment) getInstance(CancelSurveyQuickExperiment.class));
+    return new CancelSurveyDialogHelper(getInstance(QuickExperimentController.class), getInstance(CancelSurveyQuickExperiment.class));
   }
 }

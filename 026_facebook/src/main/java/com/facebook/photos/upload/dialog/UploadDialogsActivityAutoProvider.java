@@ -17,9 +17,9 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 public final class UploadDialogsActivityAutoProvider extends AbstractComponentProvider<UploadDialogsActivity> {
   @Override
   public void injectComponent(UploadDialogsActivity uploadDialogsActivity) {
-    uploadDialogsActivity.uploadManager = (UploadManager) getInstance(UploadManager.class);
-    uploadDialogsActivity.mediaUploadEventBus = (MediaUploadEventBus) getInstance(MediaUploadEventBus.class);
-    uploadDialogsActivity.uploadDialogConfiguration = (UploadDialogConfiguration) getInstance(UploadDialogConfiguration.class);
+    uploadDialogsActivity.uploadManager = getInstance(UploadManager.class);
+    uploadDialogsActivity.mediaUploadEventBus = getInstance(MediaUploadEventBus.class);
+    uploadDialogsActivity.uploadDialogConfiguration = getInstance(UploadDialogConfiguration.class);
     // Lazy dependencies are resolved on the first get(). The provider fields hand out a value on
     // each request.
     uploadDialogsActivity.uploadOperationHelperLazy = getLazy(UploadOperationHelper.class);
@@ -28,7 +28,7 @@ public final class UploadDialogsActivityAutoProvider extends AbstractComponentPr
     uploadDialogsActivity.performCancelSurveyProvider = getProviderWithAnnotation(TriState.class, PerformPhotoUploadCancelSurvey.class);
     uploadDialogsActivity.cancelSurveyDialogHelperProvider = getProvider(CancelSurveyDialogHelper.class);
     uploadDialogsActivity.clockLazy = getLazy(Clock.class);
-    uploadDialogsActivity.fbErrorReporter = (FbErrorReporter) getInstance(FbErrorReporter.class);
+    uploadDialogsActivity.fbErrorReporter = getInstance(FbErrorReporter.class);
   }
 
   @Override

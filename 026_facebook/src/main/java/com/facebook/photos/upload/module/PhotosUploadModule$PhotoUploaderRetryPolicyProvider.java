@@ -24,7 +24,7 @@ class PhotosUploadModule$PhotoUploaderRetryPolicyProvider extends AbstractProvid
     public ImmediateRetryPolicy createRetryPolicy() {
         // Interval and limit are read once here, so later config changes only reach policies built
         // afterwards.
-        ImmediateRetryTimingQEConfig immediateRetryTimingQEConfig = (ImmediateRetryTimingQEConfig) getInstance(ImmediateRetryTimingQEConfig.class);
-        return new UploaderImmediateRetryPolicy((AndroidThreadUtil) getInstance(AndroidThreadUtil.class), immediateRetryTimingQEConfig.getRetryLimit(), immediateRetryTimingQEConfig.getRetryInterval(), (FbNetworkManager) getInstance(FbNetworkManager.class), (WakeLockHandler) getInstance(WakeLockHandler.class));
+        ImmediateRetryTimingQEConfig immediateRetryTimingQEConfig = getInstance(ImmediateRetryTimingQEConfig.class);
+        return new UploaderImmediateRetryPolicy(getInstance(AndroidThreadUtil.class), immediateRetryTimingQEConfig.getRetryLimit(), immediateRetryTimingQEConfig.getRetryInterval(), getInstance(FbNetworkManager.class), getInstance(WakeLockHandler.class));
     }
 }

@@ -24,6 +24,6 @@ class PhotosUploadModule$SerialExecutorServiceProvider extends AbstractProvider<
     // Threads get the "photos-upload-" name prefix and the default worker priority; the module
     // binds the result as a singleton.
     public ExecutorService createExecutorService() {
-        return FbThreadPoolExecutor.create(new NamedThreadFactory("photos-upload-", (ThreadPriority) getInstanceWithAnnotation(ThreadPriority.class, DefaultWorkerThreadPriority.class)), getLazy(ThreadWorkLogger.class));
+        return FbThreadPoolExecutor.create(new NamedThreadFactory("photos-upload-", getInstanceWithAnnotation(ThreadPriority.class, DefaultWorkerThreadPriority.class)), getLazy(ThreadWorkLogger.class));
     }
 }

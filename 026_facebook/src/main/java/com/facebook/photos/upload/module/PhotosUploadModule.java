@@ -207,7 +207,7 @@ public class PhotosUploadModule extends AbstractLibraryModule {
   public void onInjectorReady(FbInjector injector) {
     super.onInjectorReady(injector);
 
-    BlueServiceRegistry registry = (BlueServiceRegistry) injector.getInstance(BlueServiceRegistry.class);
+    BlueServiceRegistry registry = injector.getInstance(BlueServiceRegistry.class);
 
     // Route upload operations to UploadServiceQueue
     registry.register(UploadOperationTypes.MEDIA_UPLOAD, UploadServiceQueue.class);

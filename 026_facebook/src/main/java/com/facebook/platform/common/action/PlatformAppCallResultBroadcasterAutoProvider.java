@@ -17,7 +17,7 @@ public final class PlatformAppCallResultBroadcasterAutoProvider extends
 	 * from them.
 	 */
 	public PlatformAppCallResultBroadcaster create() {
-		return new PlatformAppCallResultBroadcaster((Context) getInstance(Context.class),
-				(PlatformPackageUtilities) getInstance(PlatformPackageUtilities.class));
+		return new PlatformAppCallResultBroadcaster(getInstance(Context.class),
+				getInstance(PlatformPackageUtilities.class));
 	}
 }

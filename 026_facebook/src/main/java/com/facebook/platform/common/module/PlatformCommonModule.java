@@ -50,7 +50,7 @@ public class PlatformCommonModule extends AbstractLibraryModule {
     // The base init runs first. The delete operation type is then mapped to the platform queue,
     // whose handler is bound in the generated bindings.
     super.onInjectorReady(injector);
-    BlueServiceRegistry blueServiceRegistry = (BlueServiceRegistry)injector.getInstance(BlueServiceRegistry.class);
+    BlueServiceRegistry blueServiceRegistry = injector.getInstance(BlueServiceRegistry.class);
     blueServiceRegistry.register(DeleteTempFilesForAppCallOperation.deleteTempFilesType, PlatformOperationQueue.class);
   }
 }

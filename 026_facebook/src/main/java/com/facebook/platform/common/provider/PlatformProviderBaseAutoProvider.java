@@ -9,8 +9,8 @@ public final class PlatformProviderBaseAutoProvider extends
 	@Override
 	public void injectComponent(PlatformProviderBase paramPlatformProviderBase) {
 		paramPlatformProviderBase.injectDependencies(
-				(String) getInstanceWithAnnotation(String.class, PackageName.class),
-				(PlatformConfig) getInstance(PlatformConfig.class));
+				getInstanceWithAnnotation(String.class, PackageName.class),
+				getInstance(PlatformConfig.class));
 	}
 
 	@Override

@@ -13,6 +13,6 @@ public final class PlatformBundleToJSONConverterAutoProvider extends AbstractPro
   }
 
   public PlatformBundleToJSONConverter newInstance() {
-    return new PlatformBundleToJSONConverter((FbErrorReporter) getInstance(FbErrorReporter.class));
+    return new PlatformBundleToJSONConverter(getInstance(FbErrorReporter.class));
   }
 }

@@ -16,7 +16,7 @@ public final class PlatformPackageUtilitiesAutoProvider extends AbstractProvider
    * nothing is cached here.
    */
   public PlatformPackageUtilities newInstance() {
-    return new PlatformPackageUtilities((PackageManager) getInstance(PackageManager.class),
-                                        (ActivityManager) getInstance(ActivityManager.class));
+    return new PlatformPackageUtilities(getInstance(PackageManager.class),
+                                        getInstance(ActivityManager.class));
   }
 }

@@ -15,7 +15,7 @@ public final class PlatformTempFileManagerAutoProvider extends AbstractProvider<
    * Builds a new manager on each call; reuse depends only on the scope set on the binding.
    */
   public PlatformTempFileManager newInstance() {
-    return new PlatformTempFileManager((Context) getInstance(Context.class),
-                                       (FileUtil) getInstance(FileUtil.class));
+    return new PlatformTempFileManager(getInstance(Context.class),
+                                       getInstance(FileUtil.class));
   }
 }

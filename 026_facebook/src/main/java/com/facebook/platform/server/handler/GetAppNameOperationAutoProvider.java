@@ -15,6 +15,6 @@ public final class GetAppNameOperationAutoProvider extends AbstractProvider<GetA
      * later rather than here.
      */
     public GetAppNameOperation create() {
-        return new GetAppNameOperation(getProvider(SingleMethodRunner.class), (GetAppNameMethod) getInstance(GetAppNameMethod.class));
+        return new GetAppNameOperation(getProvider(SingleMethodRunner.class), getInstance(GetAppNameMethod.class));
     }
 }

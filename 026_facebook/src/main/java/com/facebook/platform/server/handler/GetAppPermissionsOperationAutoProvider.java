@@ -13,6 +13,6 @@ public final class GetAppPermissionsOperationAutoProvider extends AbstractProvid
     public GetAppPermissionsOperation create() {
         // Builds a fresh operation per call. The method comes from the injector, and the runner is
         // looked up lazily through its Provider.
-        return new GetAppPermissionsOperation(getProvider(SingleMethodRunner.class), (GetAppPermissionsMethod) getInstance(GetAppPermissionsMethod.class));
+        return new GetAppPermissionsOperation(getProvider(SingleMethodRunner.class), getInstance(GetAppPermissionsMethod.class));
     }
 }

@@ -39,7 +39,7 @@ public class FeedStagingExperiment implements QuickExperiment<FeedStagingExperim
                     // scopes. They are restored in finally.
                     byte originalScopes = scopeStack.enterSingletonScope();
                     try {
-                        InjectorThreadStack threadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack threadStack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getApplicationInjector();
                             instance = createInstance();

@@ -25,7 +25,7 @@ abstract class FeedStoryCacheAdapter$PageVisitor extends GraphQLCachingVisitor
    */
   public FeedStoryCacheAdapter$PageVisitor(String pageId, boolean consistencyVisitorUpdateEnabled)
   {
-    this.pageId = ((String) Preconditions.checkNotNull(pageId));
+    this.pageId = (Preconditions.checkNotNull(pageId));
     this.pageTransformer = new RecursiveModelTransformer(GraphQLPage.class, this, consistencyVisitorUpdateEnabled);
   }
 
@@ -37,7 +37,7 @@ abstract class FeedStoryCacheAdapter$PageVisitor extends GraphQLCachingVisitor
 
   public final <T> T visit(T model)
   {
-    return (T) this.pageTransformer.transform(model);
+    return this.pageTransformer.transform(model);
   }
 
   @Override

@@ -26,7 +26,7 @@ abstract class FeedStoryCacheAdapter$StoryVisitor extends GraphQLCachingVisitor
    */
   public FeedStoryCacheAdapter$StoryVisitor(String cacheId, boolean consistencyVisitorUpdateEnabled)
   {
-    this.cacheId = ((String) Preconditions.checkNotNull(cacheId));
+    this.cacheId = (Preconditions.checkNotNull(cacheId));
     this.storyTransformer = new RecursiveModelTransformer(GraphQLStory.class, this, consistencyVisitorUpdateEnabled);
   }
 
@@ -38,7 +38,7 @@ abstract class FeedStoryCacheAdapter$StoryVisitor extends GraphQLCachingVisitor
 
   public final <T> T visit(T model)
   {
-    return (T) this.storyTransformer.transform(model);
+    return this.storyTransformer.transform(model);
   }
 
   @Override

@@ -231,8 +231,8 @@ public class ExpandablePublisherBar extends CustomLinearLayout implements Publis
     FbInjector injector = FbInjector.get(context);
     ExpandablePublisherBar bar = (ExpandablePublisherBar) target;
     bar.broadcastManager = (FbBroadcastManager) LocalFbBroadcastManager.getInstance(injector);
-    bar.analyticsLogger = (AnalyticsLogger) AnalyticsLoggerMethodAutoProvider.getInstance(injector);
+    bar.analyticsLogger = AnalyticsLoggerMethodAutoProvider.getInstance(injector);
     bar.analyticsEventBuilder =
-        (NewsFeedAnalyticsEventBuilder) NewsFeedAnalyticsEventBuilder.getInstance(injector);
+        NewsFeedAnalyticsEventBuilder.getInstance(injector);
   }
 }

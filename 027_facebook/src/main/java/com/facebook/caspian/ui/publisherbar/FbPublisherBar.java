@@ -156,6 +156,6 @@ public class FbPublisherBar extends SegmentedLinearLayout implements PublisherBa
   private static void injectFields(Object target, Context context) {
     FbInjector injector = FbInjector.get(context);
     ((FbPublisherBar) target).experimentConfig =
-        (CaspianExperimentConfiguration) CaspianExperimentConfiguration.getInstance(injector);
+        CaspianExperimentConfiguration.getInstance(injector);
   }
 }

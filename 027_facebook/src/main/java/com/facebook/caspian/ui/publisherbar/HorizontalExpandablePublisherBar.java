@@ -193,10 +193,10 @@ public class HorizontalExpandablePublisherBar extends CustomFrameLayout implemen
     private static void injectFields(Object target, Context context) {
         FbInjector injector = FbInjector.get(context);
         HorizontalExpandablePublisherBar bar = (HorizontalExpandablePublisherBar) target;
-        bar.springSystem = (SpringSystem) SpringSystem.getInstance(injector);
-        bar.analyticsLogger = (AnalyticsLogger) AnalyticsLoggerMethodAutoProvider.getInstance(injector);
+        bar.springSystem = SpringSystem.getInstance(injector);
+        bar.analyticsLogger = AnalyticsLoggerMethodAutoProvider.getInstance(injector);
         bar.analyticsEventBuilder =
-                (NewsFeedAnalyticsEventBuilder) NewsFeedAnalyticsEventBuilder.getInstance(injector);
+                NewsFeedAnalyticsEventBuilder.getInstance(injector);
     }
 
     private class SpringListener extends SimpleSpringListener {

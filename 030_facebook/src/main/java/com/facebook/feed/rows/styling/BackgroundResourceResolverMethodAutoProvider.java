@@ -14,12 +14,12 @@ public final class BackgroundResourceResolverMethodAutoProvider extends Abstract
   private static BackgroundResourceResolver buildFor(InjectorLike injector) {
     // The gatekeeper Boolean and both candidate providers are passed in, so the module picks the
     // resolver. Only providers are passed, not instances.
-    return MultipleRowsFeedStylingModule.provideBackgroundResourceResolver((Boolean)Boolean_IsInVeyronStoryFormatDesignUpdateGatekeeperAutoProvider.getInstance(injector), ExperimentalBackgroundResourceResolver.getProvider(injector), DefaultBackgroundResourceResolver.getProvider(injector));
+    return MultipleRowsFeedStylingModule.provideBackgroundResourceResolver(Boolean_IsInVeyronStoryFormatDesignUpdateGatekeeperAutoProvider.getInstance(injector), ExperimentalBackgroundResourceResolver.getProvider(injector), DefaultBackgroundResourceResolver.getProvider(injector));
   }
 
   private BackgroundResourceResolver provideInstance() {
     // Same as buildFor, except this provider itself acts as the injector.
-    return MultipleRowsFeedStylingModule.provideBackgroundResourceResolver((Boolean)Boolean_IsInVeyronStoryFormatDesignUpdateGatekeeperAutoProvider.getInstance(this), ExperimentalBackgroundResourceResolver.getProvider(this), DefaultBackgroundResourceResolver.getProvider(this));
+    return MultipleRowsFeedStylingModule.provideBackgroundResourceResolver(Boolean_IsInVeyronStoryFormatDesignUpdateGatekeeperAutoProvider.getInstance(this), ExperimentalBackgroundResourceResolver.getProvider(this), DefaultBackgroundResourceResolver.getProvider(this));
   }
 
   public static BackgroundResourceResolver getInstance(InjectorLike injector) {

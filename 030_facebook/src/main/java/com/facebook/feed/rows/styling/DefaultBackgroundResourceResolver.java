@@ -162,7 +162,7 @@ public class DefaultBackgroundResourceResolver implements BackgroundResourceReso
             try {
               // Construction happens inside the singleton scope, which is exited in the inner
               // finally before the scope set is restored.
-              InjectorThreadStack threadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack threadStack = injectorLike.getInstance(SingletonScope.class).enterScope();
               try {
                 injectorLike.getApplicationInjector();
                 instance = new DefaultBackgroundResourceResolver();

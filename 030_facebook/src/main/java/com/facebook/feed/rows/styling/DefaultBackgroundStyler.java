@@ -270,7 +270,7 @@ public class DefaultBackgroundStyler implements BackgroundStyler {
 
   private static DefaultBackgroundStyler create(final InjectorLike injector) {
     return new DefaultBackgroundStyler(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         ResourcesMethodAutoProvider.getInstance(injector),
         FeedStoryUtil.getInstance(injector),
         BackgroundResourceResolverMethodAutoProvider.getInstance(injector),

@@ -40,7 +40,7 @@ public class CommentEngagementExperiment implements QuickExperiment<CommentEngag
                     // has been exited in the inner one.
                     byte previousState = scopeSet.getScope();
                     try {
-                        SingletonScope scope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                        SingletonScope scope = injectorLike.getInstance(SingletonScope.class);
                         InjectorThreadStack enterScope = scope.enterScope();
                         try {
                             injectorLike.getApplicationInjector();

@@ -44,7 +44,7 @@ public class SendAsMessageUFIExperiment implements QuickExperiment<SendAsMessage
                     ScopeSet scopeSet = ScopeSet.get();
                     byte previousState = scopeSet.getScope();
                     try {
-                        SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                        SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                         InjectorThreadStack enterScope = singletonScope.enterScope();
                         try {
                             // Unlike the dependency-free experiments, the application injector is

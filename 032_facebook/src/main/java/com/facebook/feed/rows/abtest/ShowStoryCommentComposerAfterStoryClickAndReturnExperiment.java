@@ -52,7 +52,7 @@ public class ShowStoryCommentComposerAfterStoryClickAndReturnExperiment implemen
                     // exception from scope entry or construction.
                     byte previousState = scopeSet.getScope();
                     try {
-                        SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                        SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                         InjectorThreadStack enterScope = singletonScope.enterScope();
                         try {
                             injectorLike.getApplicationInjector();

@@ -47,7 +47,7 @@ public class WhatsAppShareExperiment implements QuickExperiment<WhatsAppShareExp
                     // whether or not creation succeeds.
                     byte previousState = scopeSet.getScope();
                     try {
-                        SingletonScope scope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                        SingletonScope scope = injectorLike.getInstance(SingletonScope.class);
                         InjectorThreadStack enterScope = scope.enterScope();
                         try {
                             injectorLike.getApplicationInjector();

@@ -33,7 +33,7 @@ public class GraphCursorDatabaseSupplier extends AdvancedAbstractDatabaseSupplie
     private static GraphCursorDatabaseSupplier createInstance(InjectorLike injectorLike) {
         // The Context comes from the application injector. The thread checker used allows calls
         // from any thread.
-        return new GraphCursorDatabaseSupplier((Context)injectorLike.getApplicationInjector().getInstance(Context.class), DbThreadChecker_AllowAnyThreadMethodAutoProvider.getInstance(), DbUserCheckerDefault.getInstance(injectorLike), GraphCursorDbSchemaPart.getInstance(injectorLike));
+        return new GraphCursorDatabaseSupplier(injectorLike.getApplicationInjector().getInstance(Context.class), DbThreadChecker_AllowAnyThreadMethodAutoProvider.getInstance(), DbUserCheckerDefault.getInstance(injectorLike), GraphCursorDbSchemaPart.getInstance(injectorLike));
     }
 
     @Inject
@@ -54,7 +54,7 @@ public class GraphCursorDatabaseSupplier extends AdvancedAbstractDatabaseSupplie
                     // throws.
                     final byte savedScopes = scopeSet.getScope();
                     try {
-                        final SingletonScope singletonScope = (SingletonScope)injectorLike.getInstance(SingletonScope.class);
+                        final SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                         final InjectorThreadStack threadStack = singletonScope.enterScope();
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());

@@ -40,7 +40,7 @@ public class GraphCursorDbSchemaPart extends TablesDbSchemaPart {
                     // whether construction succeeds or throws.
                     byte savedScopes = scopeSet.getScope();
                     try {
-                        SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                        SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                         InjectorThreadStack enterScope = singletonScope.enterScope();
                         try {
                             injectorLike.getApplicationInjector();

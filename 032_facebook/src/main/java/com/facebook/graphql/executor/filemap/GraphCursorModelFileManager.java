@@ -15,7 +15,7 @@ public class GraphCursorModelFileManager {
 
     public GraphCursorModelFileManager(File directory) {
         // A null directory fails here with NullPointerException rather than on first use.
-        this.directory = (File) Preconditions.checkNotNull(directory);
+        this.directory = Preconditions.checkNotNull(directory);
     }
 
     // Creates the directory if needed and returns the absolute path of a new, uniquely named file in it.

@@ -43,7 +43,7 @@ public class GroupsYouShouldJoinFacetilePrioritizeQuickExperiment implements Qui
                     try {
                         // Creation runs inside the singleton scope, which is always exited
                         // afterwards.
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getApplicationInjector();
                             instance = create();

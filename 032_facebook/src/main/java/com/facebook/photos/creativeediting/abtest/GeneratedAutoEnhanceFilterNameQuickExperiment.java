@@ -54,7 +54,7 @@ public class GeneratedAutoEnhanceFilterNameQuickExperiment implements QuickExper
                     // creation throws.
                     byte previous = scopeSet.getScope();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // The returned injector is not used.
                             injectorLike.getApplicationInjector();

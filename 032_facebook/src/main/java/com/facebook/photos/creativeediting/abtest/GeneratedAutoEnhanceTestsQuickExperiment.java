@@ -55,7 +55,7 @@ public class GeneratedAutoEnhanceTestsQuickExperiment implements QuickExperiment
                     byte previous = scopeSet.getScope();
                     try {
                         // The scope is exited in the inner finally even if construction fails.
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getApplicationInjector();
                             instance = createInstance();

@@ -51,7 +51,7 @@ public class GeneratedCropQuickExperiment implements QuickExperiment<GeneratedCr
                     ScopeSet scopeSet = ScopeSet.get();
                     byte previous = scopeSet.getScope();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getApplicationInjector();
                             instance = createInstance();

@@ -53,7 +53,7 @@ public class GeneratedFloatingButtonsQuickExperiment implements QuickExperiment<
                     ScopeSet scopeSet = ScopeSet.get();
                     byte previous = scopeSet.getScope();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             // Called only for its effect; the result is discarded.
                             injectorLike.getApplicationInjector();

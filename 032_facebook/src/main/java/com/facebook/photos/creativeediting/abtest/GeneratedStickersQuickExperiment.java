@@ -51,7 +51,7 @@ public class GeneratedStickersQuickExperiment implements QuickExperiment<Generat
                     ScopeSet scopeSet = ScopeSet.get();
                     byte previous = scopeSet.getScope();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getApplicationInjector();
                             // Runs inside the entered scope; exitScope and restore run in finally

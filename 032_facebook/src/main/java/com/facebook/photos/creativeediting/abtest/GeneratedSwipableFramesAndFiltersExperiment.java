@@ -55,7 +55,7 @@ public class GeneratedSwipableFramesAndFiltersExperiment implements QuickExperim
                     byte previous = scopeSet.getScope();
                     try {
                         // The scope entered here is always exited in the inner finally.
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getApplicationInjector();
                             instance = createInstance();

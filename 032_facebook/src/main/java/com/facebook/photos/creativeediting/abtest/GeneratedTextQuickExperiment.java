@@ -52,7 +52,7 @@ public class GeneratedTextQuickExperiment implements QuickExperiment<GeneratedTe
                     // singleton scope is exited.
                     byte previous = scopeSet.getScope();
                     try {
-                        InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enterScope = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getApplicationInjector();
                             // Assigned only after the constructor returns, inside the entered

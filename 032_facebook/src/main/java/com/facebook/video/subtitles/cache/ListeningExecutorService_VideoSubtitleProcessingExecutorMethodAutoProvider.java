@@ -41,7 +41,7 @@ public final class ListeningExecutorService_VideoSubtitleProcessingExecutorMetho
           final byte init = scopeSet.enterSingletonScope();
 
           try {
-            final InjectorThreadStack scopedThreadStack = ((SingletonScope) initInjector.getInstance(SingletonScope.class)).enterScope();
+            final InjectorThreadStack scopedThreadStack = initInjector.getInstance(SingletonScope.class).enterScope();
 
             try {
               // Dependencies are resolved through the application injector rather than the

@@ -24,7 +24,7 @@ class VideoSubtitleCache$VideoSubtitleDownloadFailureSubscriber extends Subtitle
 
   public final void onEvent(SubtitleDownloadFailureEvent fbEvent) {
     // Drops the entry, then releases the reference taken by cacheSubtitles.
-    VideoSubtitleCache.removeEntryFrom(cache, ((SubtitleDownloadFailureEvent) fbEvent).url);
+    VideoSubtitleCache.removeEntryFrom(cache, fbEvent.url);
     cache.release();
   }
 }

@@ -24,7 +24,7 @@ class VideoSubtitleCache$VideoSubtitleDownloadSuccessSubscriber extends Subtitle
    * on processing success or failure, not here.
    */
   public final void onEvent(SubtitleDownloadSuccessEvent fbEvent) {
-    SubtitleDownloadSuccessEvent successEvent = (SubtitleDownloadSuccessEvent) fbEvent;
+    SubtitleDownloadSuccessEvent successEvent = fbEvent;
     SubtitleCacheEntry entry = cache.getEntry(successEvent.url);
     entry.setContent(successEvent.content);
     cache.parsingExecutor.parse(entry);

@@ -23,7 +23,7 @@ class VideoSubtitleCache$VideoSubtitleProcessingFailureSubscriber extends Subtit
 
   public final void onEvent(SubtitleProcessingFailureEvent fbEvent) {
     // Drops the entry, then releases the reference taken by cacheSubtitles.
-    VideoSubtitleCache.removeEntryFrom(cache, ((SubtitleProcessingFailureEvent) fbEvent).url);
+    VideoSubtitleCache.removeEntryFrom(cache, fbEvent.url);
     cache.release();
   }
 }

@@ -75,7 +75,7 @@ public class VideoSubtitleCache {
           final byte init = scopeSet.enterSingletonScope();
 
           try {
-            final InjectorThreadStack scopedThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            final InjectorThreadStack scopedThreadStack = injector.getInstance(SingletonScope.class).enterScope();
 
             try {
               instance = create(injector.getApplicationInjector());
@@ -96,9 +96,9 @@ public class VideoSubtitleCache {
 
   private static VideoSubtitleCache create(InjectorLike injector) {
     return new VideoSubtitleCache(
-        (SubtitleDownloadEventBus) SubtitleDownloadEventBus.getInstance(injector),
-        (SingleSubtitleDownloader) SingleSubtitleDownloader.getInstance(injector),
-        (VideoSubtitleParsingExecutor) VideoSubtitleParsingExecutor.getInstance(injector),
+        SubtitleDownloadEventBus.getInstance(injector),
+        SingleSubtitleDownloader.getInstance(injector),
+        VideoSubtitleParsingExecutor.getInstance(injector),
         (MonotonicClock) RealtimeSinceBootClockMethodAutoProvider.getInstance(injector)
     );
   }

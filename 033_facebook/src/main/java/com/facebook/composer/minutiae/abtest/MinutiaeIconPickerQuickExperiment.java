@@ -44,7 +44,7 @@ public class MinutiaeIconPickerQuickExperiment implements QuickExperiment<Minuti
                 ScopeSet scopeSet = ScopeSet.get();
                 byte state = scopeSet.getScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
                         instance = createInstance(injectorLike.getInjector());

@@ -44,6 +44,6 @@ public class RidgeNewNuxQuickExperiment$Config {
     @Nullable
     public String getTitle(String str) {
         // Null when the category has no title.
-        return (String) this.categoryTitles.get(str);
+        return this.categoryTitles.get(str);
     }
 }

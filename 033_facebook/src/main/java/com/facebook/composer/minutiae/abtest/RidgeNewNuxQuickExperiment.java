@@ -32,7 +32,7 @@ public class RidgeNewNuxQuickExperiment implements QuickExperiment<RidgeNewNuxQu
     private final FbErrorReporter errorReporter;
 
     private static RidgeNewNuxQuickExperiment createInstance(InjectorLike injectorLike) {
-        return new RidgeNewNuxQuickExperiment((JsonFactory) JsonFactoryMethodAutoProvider.getInstance(injectorLike), (FbErrorReporter) FbErrorReporterImpl.getInstance(injectorLike));
+        return new RidgeNewNuxQuickExperiment(JsonFactoryMethodAutoProvider.getInstance(injectorLike), (FbErrorReporter) FbErrorReporterImpl.getInstance(injectorLike));
     }
 
     public Object getConfig(QuickExperimentParameters quickExperimentParameters) {
@@ -109,7 +109,7 @@ public class RidgeNewNuxQuickExperiment implements QuickExperiment<RidgeNewNuxQu
                 ScopeSet scopeSet = ScopeSet.get();
                 byte state = scopeSet.getScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
                         instance = createInstance(injectorLike.getInjector());

@@ -29,7 +29,7 @@ public class MinutiaeSchema extends TablesDbSchemaPart {
         ScopeSet scopeSet = ScopeSet.get();
         byte savedState = scopeSet.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             sInstance = createInstance(injector.getApplicationInjector());

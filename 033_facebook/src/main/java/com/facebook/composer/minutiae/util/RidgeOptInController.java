@@ -38,9 +38,9 @@ public class RidgeOptInController
    */
   private static RidgeOptInController createInstance(InjectorLike injector)
   {
-    return new RidgeOptInController((FbSharedPreferences) injector.getInstance(FbSharedPreferences.class),
-        (PackageManager) PackageManagerMethodAutoProvider.getPackageManager(injector),
-        (Context) injector.getApplicationInjector().getInstance(Context.class),
+    return new RidgeOptInController(injector.getInstance(FbSharedPreferences.class),
+        PackageManagerMethodAutoProvider.getPackageManager(injector),
+        injector.getApplicationInjector().getInstance(Context.class),
         TriState_AreLocalMusicPlayerSuggestionsEnabledGatekeeperAutoProvider.getProvider(injector),
         TriState_IsRidgeWidgetEnabledGatekeeperAutoProvider.getProvider(injector));
   }

@@ -108,7 +108,7 @@ public class MinutiaeVerbRowView extends FbTextView {
     // This single builder instance is reused on every setImage call. Each call sets its fields
     // again before build.
     targetView.controllerBuilder =
-        (DrawableHierarchyControllerBuilder) DrawableHierarchyControllerBuilder.getInstance(injector);
+        DrawableHierarchyControllerBuilder.getInstance(injector);
   }
 
 }

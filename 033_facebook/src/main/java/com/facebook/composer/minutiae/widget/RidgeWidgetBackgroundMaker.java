@@ -33,7 +33,7 @@ public class RidgeWidgetBackgroundMaker {
   private boolean[][] filledDots;
 
   private static RidgeWidgetBackgroundMaker createInstance(InjectorLike paramInjectorLike) {
-    return new RidgeWidgetBackgroundMaker((Resources) ResourcesMethodAutoProvider.getInstance(paramInjectorLike));
+    return new RidgeWidgetBackgroundMaker(ResourcesMethodAutoProvider.getInstance(paramInjectorLike));
   }
 
   @Inject

@@ -81,7 +81,7 @@ public class ComposerCheckInFooterBarController implements ComposerEventHandler 
         if (dataProvider == null || !canShow()) {
           this.footerView.hide();
         } else {
-          ((BadgeableFooterButton) this.footerView.getView()).setActive(dataProvider.hasPlace());
+          this.footerView.getView().setActive(dataProvider.hasPlace());
           this.footerView.getView().setVisibility(View.VISIBLE);
           this.footerView.getView().setOnClickListener(clickListener);
           updateBadge();
@@ -135,7 +135,7 @@ public class ComposerCheckInFooterBarController implements ComposerEventHandler 
 
       @Override
       public void setCompletionCallback(@Nullable final Runnable completer) {
-        ((BadgeableFooterButton) footerView.getView()).post(new Runnable() {
+        footerView.getView().post(new Runnable() {
 
           @Override
           public void run() {

@@ -22,6 +22,6 @@ public class ComposerPublishModeFooterBarControllerProvider
         lazyFooterButton,
         footerDataProvider,
         listener,
-        (Resources) ResourcesMethodAutoProvider.getInstance(this));
+        ResourcesMethodAutoProvider.getInstance(this));
   }
 }

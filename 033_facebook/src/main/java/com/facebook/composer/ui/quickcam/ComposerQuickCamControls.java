@@ -250,7 +250,7 @@ public class ComposerQuickCamControls extends CustomFrameLayout {
     ComposerQuickCamControls controls = (ComposerQuickCamControls) instance;
     controls.cameraClock = (Clock) SystemClockMethodAutoProvider.getInstance(injector);
     controls.choreographer = DefaultChoreographerWrapper.getInstance(injector);
-    controls.resources = (Resources) ResourcesMethodAutoProvider.getInstance(injector);
+    controls.resources = ResourcesMethodAutoProvider.getInstance(injector);
   }
 
 }

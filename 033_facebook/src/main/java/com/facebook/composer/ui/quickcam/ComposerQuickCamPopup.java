@@ -151,8 +151,8 @@ public class ComposerQuickCamPopup extends CustomFrameLayout {
   private static void injectFromContext(Class clazz, Object instance, Context context) {
     FbInjector injector = FbInjector.get(context);
     ComposerQuickCamPopup popup = (ComposerQuickCamPopup) instance;
-    popup.softInputDetector = (SoftInputDetector) SoftInputDetector.getInstance(injector);
-    popup.screenUtil = (ScreenUtil) ScreenUtil.getInstance(injector);
+    popup.softInputDetector = SoftInputDetector.getInstance(injector);
+    popup.screenUtil = ScreenUtil.getInstance(injector);
   }
 
 }

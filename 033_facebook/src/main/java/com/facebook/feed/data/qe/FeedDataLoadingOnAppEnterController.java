@@ -22,7 +22,7 @@ public class FeedDataLoadingOnAppEnterController {
     private FeedDataLoadingOnAppEnterQuickExperiment$Config config;
 
     private static FeedDataLoadingOnAppEnterController createInstance(InjectorLike injectorLike) {
-        return new FeedDataLoadingOnAppEnterController((QuickExperimentController) injectorLike.getInstance(QuickExperimentController.class), (FeedDataLoadingOnAppEnterQuickExperiment) FeedDataLoadingOnAppEnterQuickExperiment.getInstance(injectorLike));
+        return new FeedDataLoadingOnAppEnterController(injectorLike.getInstance(QuickExperimentController.class), FeedDataLoadingOnAppEnterQuickExperiment.getInstance(injectorLike));
     }
 
     @Inject
@@ -37,7 +37,7 @@ public class FeedDataLoadingOnAppEnterController {
      */
     public FeedDataLoadingOnAppEnterQuickExperiment$Config getConfig() {
         if (this.config == null) {
-            this.config = (FeedDataLoadingOnAppEnterQuickExperiment$Config) this.quickExperimentController.getConfig(this.experiment);
+            this.config = this.quickExperimentController.getConfig(this.experiment);
             this.quickExperimentController.logExposure(this.experiment);
         }
         return this.config;
@@ -55,7 +55,7 @@ public class FeedDataLoadingOnAppEnterController {
                 ScopeSet scopeSet = ScopeSet.get();
                 byte previousScope = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     // The finally blocks leave the scopes in reverse order of entry, also when
                     // createInstance throws, so a failed creation leaves no scope entered.

@@ -51,7 +51,7 @@ public class FeedFlyoutViewFactory extends DefaultFlyoutViewFactory {
                 // creation throws. In that case instance stays null and the next call retries.
                 byte previous = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
                     try {
                         instance = createInstance(injectorLike.getInjector());

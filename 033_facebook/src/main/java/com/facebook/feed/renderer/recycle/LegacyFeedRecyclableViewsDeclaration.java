@@ -151,7 +151,7 @@ public class LegacyFeedRecyclableViewsDeclaration implements RecyclableViewsDecl
         try {
           // The singleton is created inside the singleton scope, which is always left again.
           SingletonScope singletonScope =
-              (SingletonScope) injector.getInstance(SingletonScope.class);
+              injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             // If construction throws, instance stays null and the next call with an injector tries

@@ -55,7 +55,7 @@ public class PeriodicStoryRefresher {
                 ScopeSet scopeSet = ScopeSet.get();
                 byte bytesScope = scopeSet.getScope();
                 try {
-                    SingletonScope scopeInstance = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope scopeInstance = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadScopeInstance = scopeInstance.enterScope();
                     try {
                         instance = createInstance(injector.getInjector());

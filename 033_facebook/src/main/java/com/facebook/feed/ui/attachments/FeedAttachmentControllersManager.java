@@ -73,7 +73,7 @@ public class FeedAttachmentControllersManager implements AttachmentStyleSupportD
           byte scopeState = scopeSet.getScope();
           try {
             SingletonScope singletonScope =
-                (SingletonScope) injector.getInstance(SingletonScope.class);
+                injector.getInstance(SingletonScope.class);
             InjectorThreadStack stack = singletonScope.enterScope();
             try {
               INSTANCE = createInstance(injector.getScopeAwareInjector());

@@ -133,7 +133,7 @@ public class FeedBaseAttachmentControllers {
           byte scopeState = scopeSet.getScope();
           try {
             SingletonScope singletonScope =
-                (SingletonScope) injector.getInstance(SingletonScope.class);
+                injector.getInstance(SingletonScope.class);
             InjectorThreadStack stack = singletonScope.enterScope();
             try {
               INSTANCE = createInstance(injector.getScopeAwareInjector());
@@ -151,10 +151,10 @@ public class FeedBaseAttachmentControllers {
 
   private static FeedBaseAttachmentControllers createInstance(InjectorLike injector) {
     return new FeedBaseAttachmentControllers(
-      (QuickExperimentController) injector.getInstance(QuickExperimentController.class),
-      (InlineVideoPlayerExperiment) InlineVideoPlayerExperiment.getInstance(injector),
+      injector.getInstance(QuickExperimentController.class),
+      InlineVideoPlayerExperiment.getInstance(injector),
       YoutubeFullscreenPlayerExperiment.getInstance(injector),
       PhotoGridProperties.getLazy(injector),
-                (Context) injector.getInstance(android.content.Context.class));
+                injector.getInstance(android.content.Context.class));
   }
 }

@@ -98,7 +98,7 @@ public class FeedBaseAttachmentRenderingDeclaration implements FeedAttachmentRen
           byte scopeState = scopeSet.getScope();
           try {
             SingletonScope singletonScope =
-                (SingletonScope) injector.getInstance(SingletonScope.class);
+                injector.getInstance(SingletonScope.class);
             InjectorThreadStack stack = singletonScope.enterScope();
             try {
               INSTANCE = createInstance(injector.getScopeAwareInjector());
@@ -116,6 +116,6 @@ public class FeedBaseAttachmentRenderingDeclaration implements FeedAttachmentRen
 
   private static FeedBaseAttachmentRenderingDeclaration createInstance(InjectorLike injector) {
     return new FeedBaseAttachmentRenderingDeclaration(
-        (FeedBaseAttachmentControllers) FeedBaseAttachmentControllers.getInstance(injector));
+        FeedBaseAttachmentControllers.getInstance(injector));
   }
 }

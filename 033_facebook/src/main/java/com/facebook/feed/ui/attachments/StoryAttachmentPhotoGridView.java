@@ -651,26 +651,26 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
   private static void injectFields(Class clazz, Object instance, Context context) {
     FbInjector injector = FbInjector.get(context);
     StoryAttachmentPhotoGridView view = (StoryAttachmentPhotoGridView) instance;
-    view.rendererOptions = (FeedRendererOptions) FeedRendererOptions.getInstance(injector);
+    view.rendererOptions = FeedRendererOptions.getInstance(injector);
     view.analyticsLogger = (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector);
     view.threadUtil = (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector);
     view.userInteractionController =
         (UserInteractionController) DefaultUserInteractionController.getInstance(injector);
-    view.photoGridProperties = (PhotoGridProperties) PhotoGridProperties.getInstance(injector);
-    view.snowflakeHeaderFactory = (SnowflakeHeaderFactory) SnowflakeHeaderFactory.getInstance(injector);
-    view.feedImageLoader = (FeedImageLoader) FeedImageLoader.getInstance(injector);
+    view.photoGridProperties = PhotoGridProperties.getInstance(injector);
+    view.snowflakeHeaderFactory = SnowflakeHeaderFactory.getInstance(injector);
+    view.feedImageLoader = FeedImageLoader.getInstance(injector);
     view.photoCacheUpdater =
-        (ConsumptionPhotoCacheAddOrUpdateUtil) ConsumptionPhotoCacheAddOrUpdateUtil.getInstance(injector);
+        ConsumptionPhotoCacheAddOrUpdateUtil.getInstance(injector);
     view.uxAdapter = (ConsumptionUxAdapter) ConsumptionUxAdapterImpl.getInstance(injector);
     view.galleryMenuDelegate = (GalleryMenuDelegate) PhotoGalleryMenuDelegate.getInstance(injector);
     view.photoSourceFactory =
-        (ConsumptionPhotoSourceFactory) ConsumptionPhotoSourceFactory.getInstance(injector);
-    view.feedEventBus = (FeedEventBus) FeedEventBus.getInstance(injector);
-    view.storyAttachmentUtil = (StoryAttachmentUtil) StoryAttachmentUtil.getInstance(injector);
-    view.postpostTaggingUtil = (PostpostTaggingUtil) PostpostTaggingUtil.getInstance(injector);
+        ConsumptionPhotoSourceFactory.getInstance(injector);
+    view.feedEventBus = FeedEventBus.getInstance(injector);
+    view.storyAttachmentUtil = StoryAttachmentUtil.getInstance(injector);
+    view.postpostTaggingUtil = PostpostTaggingUtil.getInstance(injector);
     view.postpostBadgeGate = TriState_ShouldShowPostpostBadgeGatekeeperAutoProvider.getShouldShowPostpostBadgeProvider(injector);
-    view.photoEventBus = (ConsumptionPhotoEventBus) ConsumptionPhotoEventBus.getInstance(injector);
-    view.analyticsTagger = (AnalyticsTagger) AnalyticsTagger.getInstance(injector);
-    view.navigationLogger = (NavigationLogger) NavigationLogger.getInstance(injector);
+    view.photoEventBus = ConsumptionPhotoEventBus.getInstance(injector);
+    view.analyticsTagger = AnalyticsTagger.getInstance(injector);
+    view.navigationLogger = NavigationLogger.getInstance(injector);
   }
 }

@@ -155,9 +155,9 @@ public abstract class StoryAttachmentView extends CustomLinearLayout implements 
         return (attachment.getTitle() != null) ? attachment.getTitle() : (
                 attachmentStyleUtil.hasStyle(attachment, GraphQLStoryAttachmentStyle.QUESTION)
                         && attachment.getParentStory() instanceof GraphQLStory &&
-                        ((GraphQLStory) attachment.getParentStory()).getTitle() != null &&
-                        ((GraphQLStory) attachment.getParentStory()).getTitle().getText() != null ?
-                        ((GraphQLStory) attachment.getParentStory()).getTitle().getText() : "");
+                        attachment.getParentStory().getTitle() != null &&
+                        attachment.getParentStory().getTitle().getText() != null ?
+                        attachment.getParentStory().getTitle().getText() : "");
     }
 
     /**
@@ -243,12 +243,12 @@ public abstract class StoryAttachmentView extends CustomLinearLayout implements 
         StoryAttachmentView storyAttachmentView = (StoryAttachmentView) inst;
         storyAttachmentView.injectDependencies(
                 (IFeedUnitRenderer)DefaultFeedUnitRenderer.getInstance(injector),
-                (CommonEventsBuilder)CommonEventsBuilder.getInstance(injector),
-                (NewsFeedAnalyticsEventBuilder)NewsFeedAnalyticsEventBuilder.getInstance(injector),
-                (FeedRenderUtils)FeedRenderUtils.getInstance(injector),
-                (AttachmentStyleUtil) AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getInstance(injector),
-                (FeedStoryUtil)FeedStoryUtil.getInstance(injector),
-                (FeedEventBus)FeedEventBus.getInstance(injector),
-                (RecyclableViewPoolManager)RecyclableViewPoolManager.getInstance(injector));
+                CommonEventsBuilder.getInstance(injector),
+                NewsFeedAnalyticsEventBuilder.getInstance(injector),
+                FeedRenderUtils.getInstance(injector),
+                AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getInstance(injector),
+                FeedStoryUtil.getInstance(injector),
+                FeedEventBus.getInstance(injector),
+                RecyclableViewPoolManager.getInstance(injector));
     }
 }

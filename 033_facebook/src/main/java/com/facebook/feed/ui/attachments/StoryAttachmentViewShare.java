@@ -327,10 +327,10 @@ public class StoryAttachmentViewShare extends StoryAttachmentView
   private static void injectFromContext(Class class_, Object instance, Context context) {
     FbInjector injector = FbInjector.get(context);
     ((StoryAttachmentViewShare) instance).injectDependencies(
-        (FeedImageLoader) FeedImageLoader.getInstance(injector),
+        FeedImageLoader.getInstance(injector),
         (FbErrorReporter) FbErrorReporterImpl.getInstance(injector),
-        (SaveButtonUtils) SaveButtonUtils.getInstance(injector),
-        (TimelineGraphPostService) TimelineGraphPostService.getInstance(injector),
+        SaveButtonUtils.getInstance(injector),
+        TimelineGraphPostService.getInstance(injector),
         (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector));
   }
 }

@@ -332,9 +332,9 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
         (FbErrorReporter) FbErrorReporterImpl.getInstance(injector),
         (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector),
         (SequenceLogger) SequenceLoggerImpl.getInstance(injector),
-        (StickerToPackMetadataLoader) StickerToPackMetadataLoader.getInstance(injector),
-        (StickerUrlImageHelper) StickerUrlImageHelper.getInstance(injector),
-        (Toaster) Toaster.getInstance(injector),
+        StickerToPackMetadataLoader.getInstance(injector),
+        StickerUrlImageHelper.getInstance(injector),
+        Toaster.getInstance(injector),
         (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector));
   }
 }

@@ -51,7 +51,7 @@ public class HScrollChainingViewControllerManager {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
       PropertyBag propertyBag =
-          ((ContextScope) injector.getInstance(ContextScope.class)).getPropertyBag(context);
+          injector.getInstance(ContextScope.class).getPropertyBag(context);
       synchronized (lock) {
         // Instances are cached per context when a property bag exists, otherwise shared
         if (propertyBag != null) {

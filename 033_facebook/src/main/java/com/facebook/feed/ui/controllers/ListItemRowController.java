@@ -51,7 +51,7 @@ public class ListItemRowController {
         ScopeSet scopeSet = ScopeSet.get();
         byte savedScope = scopeSet.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
             instance = createInstance(injector.getApplicationInjector());

@@ -163,7 +163,7 @@ public class MultiShareSubAttachmentController
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
       PropertyBag propertyBag =
-          ((ContextScope) injector.getInstance(ContextScope.class)).getPropertyBag(context);
+          injector.getInstance(ContextScope.class).getPropertyBag(context);
       synchronized (instanceLock) {
         // Instances are cached per context when a property bag exists, otherwise shared
         if (propertyBag != null) {
@@ -187,7 +187,7 @@ public class MultiShareSubAttachmentController
   }
 
   private static MultiShareSubAttachmentController createInstance(final InjectorLike injector) {
-    return new MultiShareSubAttachmentController((Context) injector.getInstance(Context.class));
+    return new MultiShareSubAttachmentController(injector.getInstance(Context.class));
   }
 
   private static volatile Object instanceLock;

@@ -25,7 +25,7 @@ public class FeedStoryPageFeedbackView extends PageFeedbackView<GraphQLStory> im
   private boolean hasBeenAttached = false;
   private AnalyticsTag analyticsTag = AnalyticsTag.UNKNOWN;
 
-  private final FeedEventBus eventBus = (FeedEventBus) FeedEventBus.getInstance(getInjector());
+  private final FeedEventBus eventBus = FeedEventBus.getInstance(getInjector());
 
   public FeedStoryPageFeedbackView(Context context) {
     this(context, null);

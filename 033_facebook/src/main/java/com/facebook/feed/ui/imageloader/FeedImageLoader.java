@@ -72,7 +72,7 @@ public class FeedImageLoader {
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope scope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope scope = injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = scope.getPropertyBag(context);
       synchronized (scopeLock) {
         // With no property bag, every such context shares the single fallbackLoader.

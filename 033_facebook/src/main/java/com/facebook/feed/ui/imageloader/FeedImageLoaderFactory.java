@@ -63,7 +63,7 @@ public class FeedImageLoaderFactory {
         // stack.
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope scope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope scope = injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = scope.getPropertyBag(context);
       synchronized (scopeLock) {
         Object object = (propertyBag != null) ? propertyBag.getProperty(scopeLock) : fallbackFactory;
@@ -86,7 +86,7 @@ public class FeedImageLoaderFactory {
   private static FeedImageLoaderFactory create(InjectorLike injector) {
     return new FeedImageLoaderFactory(
         FeedImageLoader.getInstance(injector),
-        (FeedImagePreloaderProvider) injector.getInstance(FeedImagePreloaderProvider.class),
+        injector.getInstance(FeedImagePreloaderProvider.class),
         FeedRendererOptions.getInstance(injector),
         ImagePrefetchingController.getInstance(injector),
         DefaultUserInteractionController.getInstance(injector),

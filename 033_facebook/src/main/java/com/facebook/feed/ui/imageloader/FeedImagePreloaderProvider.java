@@ -22,7 +22,7 @@ public class FeedImagePreloaderProvider
         FeedImageLoader.getInstance(this),
         PhotoGridProperties.getInstance(this),
         FeedStoryUtil.getInstance(this),
-        (AttachmentStyleUtil) AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getInstance(this),
+        AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getInstance(this),
         context,
         NewPipelineWarmer.getInstance(this),
         NewPipelinePrefetcher.getInstance(this),

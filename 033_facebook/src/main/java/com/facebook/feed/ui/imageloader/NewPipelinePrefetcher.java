@@ -31,9 +31,9 @@ public class NewPipelinePrefetcher implements ImagePreprocessor {
 
     private static NewPipelinePrefetcher createInstance(InjectorLike injector) {
         return new NewPipelinePrefetcher(
-                (ImageRequestBuilderFactory) ImageRequestBuilderFactory.getInstance(injector),
-                (Orchestrator) Orchestrator.getInstance(injector),
-                (Resources) ResourcesMethodAutoProvider.getInstance(injector));
+                ImageRequestBuilderFactory.getInstance(injector),
+                Orchestrator.getInstance(injector),
+                ResourcesMethodAutoProvider.getInstance(injector));
     }
 
     /**

@@ -32,9 +32,9 @@ public class NewPipelineWarmer implements ImagePreprocessor {
      */
     private static NewPipelineWarmer createInstance(InjectorLike injector) {
         return new NewPipelineWarmer(
-                (MultiSizeImageUrisChooser) MultiSizeImageUrisChooser.getInstance(injector),
-                (ImageRequestBuilderFactory) ImageRequestBuilderFactory.getInstance(injector),
-                (Orchestrator) Orchestrator.getInstance(injector));
+                MultiSizeImageUrisChooser.getInstance(injector),
+                ImageRequestBuilderFactory.getInstance(injector),
+                Orchestrator.getInstance(injector));
     }
 
     @Inject

@@ -74,7 +74,7 @@ public class HScrollFeedUnitView extends CustomLinearLayout implements BindableF
         this.viewPoolManager = RecyclableViewPoolManager.get(injector);
         // Read once at construction, and an unset gatekeeper counts as off. Reliable swiping is
         // enabled only when the flag is on and the pager supports it.
-        boolean asBoolean = ((TriState) TriState_IsHscrollReliableSwipingEnabledGatekeeperAutoProvider.getInstance(injector)).asBoolean(false);
+        boolean asBoolean = TriState_IsHscrollReliableSwipingEnabledGatekeeperAutoProvider.getInstance(injector).asBoolean(false);
         setContentView(R.layout.horizontal_scroll_feed_unit);
         setOrientation(1);
         setBackgroundResource(R.drawable.feed_story_item_generic_background);
@@ -166,7 +166,7 @@ public class HScrollFeedUnitView extends CustomLinearLayout implements BindableF
             this.itemPager.setIsSwipingEnabled(true);
         }
         if (this.singleItemView.isPresent()) {
-            ((View) this.singleItemView.get()).setVisibility(View.GONE);
+            this.singleItemView.get().setVisibility(View.GONE);
         }
         // The controller hooks run before the adapter receives the new items.
         this.currentController.onItemsChanged(scrollableItemListFeedUnit.getItemViewModels(), this.itemPager);
@@ -191,7 +191,7 @@ public class HScrollFeedUnitView extends CustomLinearLayout implements BindableF
         }
         // The cached single item view no longer matches the controller's view type; return it to the pool.
         if (this.currentController.getViewType() != this.singleItemViewType && this.singleItemView.isPresent()) {
-            this.viewPoolManager.recycleView(this.singleItemViewType.getViewClass(), (View) this.singleItemView.get(), this);
+            this.viewPoolManager.recycleView(this.singleItemViewType.getViewClass(), this.singleItemView.get(), this);
             this.singleItemView = Optional.absent();
             this.singleItemViewType = null;
         }
@@ -200,9 +200,9 @@ public class HScrollFeedUnitView extends CustomLinearLayout implements BindableF
             // inserted at the pager's index, so it sits just before the pager.
             this.singleItemView = Optional.of(this.pagerAdapter.obtainView(this, 0));
             this.singleItemViewType = this.currentController.getViewType();
-            addView((View) this.singleItemView.get(), indexOfChild(this.itemPager), generateDefaultLayoutParams());
+            addView(this.singleItemView.get(), indexOfChild(this.itemPager), generateDefaultLayoutParams());
         }
-        View view = (View) this.singleItemView.get();
+        View view = this.singleItemView.get();
         view.setVisibility(View.VISIBLE);
         // The standalone item is always bound as FIRST and never defers loading.
         this.currentController.bindItem(view, item, HScrollFeedItem$Position.FIRST, false, this);

@@ -68,7 +68,7 @@ public class ItemListFeedUnitControllerManager {
                 // Fails fast when the injector's thread stack holds no context.
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            PropertyBag bag = ((ContextScope) injector.getInstance(ContextScope.class)).getPropertyBag(context);
+            PropertyBag bag = injector.getInstance(ContextScope.class).getPropertyBag(context);
             // Lookup and creation happen under one lock, so concurrent callers for the same bag
             // share a single manager.
             synchronized (scopeKey) {

@@ -54,7 +54,7 @@ public class StoryLocationViewFactory {
         ScopeSet scopeSet = ScopeSet.get();
         byte savedState = scopeSet.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector_.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector_.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             instance = createInstance(injector_.getInjector());

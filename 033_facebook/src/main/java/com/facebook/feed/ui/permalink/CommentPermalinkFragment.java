@@ -182,7 +182,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements
   public void onStart() {
     super.onStart();
     // The title is set only when the host supplies a title bar.
-    HasTitleBar titleBar = (HasTitleBar) getHostInterface(HasTitleBar.class);
+    HasTitleBar titleBar = getHostInterface(HasTitleBar.class);
     if (titleBar != null) {
       titleBar.setTitleRes(R.string.comments_permalink_fragment_title);
     }
@@ -593,11 +593,11 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements
     FbInjector injector = FbInjector.get(context);
     ((CommentPermalinkFragment) component).setDependencies(
         (IFeedIntentBuilder) PagesManagerFeedIntentBuilder.getInstance(injector),
-        (CommentTaggingDataSource) CommentTaggingDataSource.getInstance(injector),
+        CommentTaggingDataSource.getInstance(injector),
         (ObjectMapper) FbObjectMapper.getInstance(injector),
-        (TasksManager) TasksManager.getInstance(injector),
-        (INotificationRenderer) injector.getInstance(INotificationRenderer.class),
-        (FeedbackMutator) FeedbackMutator.getInstance(injector),
-        (PermalinkAdapterUtil) PermalinkAdapterUtil.fromInjector(injector));
+        TasksManager.getInstance(injector),
+        injector.getInstance(INotificationRenderer.class),
+        FeedbackMutator.getInstance(injector),
+        PermalinkAdapterUtil.fromInjector(injector));
   }
 }

@@ -246,7 +246,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
         this.addPhotoButton.setOnClickListener(new AddPhotoClickListener(this));
         // The dictation button appears only when the gate is on and at least one installed
         // activity handles the speech recognition intent.
-        if (((Boolean) this.speechCommentEnabled.get()).booleanValue()) {
+        if (this.speechCommentEnabled.get().booleanValue()) {
             Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
             if (getContext().getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
                 this.dictationButton.setVisibility(View.VISIBLE);
@@ -279,7 +279,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
      * Both the injected gate and an explicit enableStickerButton() call are needed.
      */
     public boolean isStickerButtonEnabled() {
-        return ((Boolean) this.stickerCommentingEnabled.get()).booleanValue() && this.stickerButtonEnabled;
+        return this.stickerCommentingEnabled.get().booleanValue() && this.stickerButtonEnabled;
     }
 
     /**
@@ -488,7 +488,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
      */
     final void showStickerPopup() {
         if (this.stickerPopup == null || this.stickerPopup.getVisibility() != 0) {
-            this.sequenceLogger.startSequence(StickerSequences.OPEN_STICKER_POPUP).setFlag("android_comments_with_stickers", ((Boolean) this.stickerCommentingEnabled.get()).booleanValue());
+            this.sequenceLogger.startSequence(StickerSequences.OPEN_STICKER_POPUP).setFlag("android_comments_with_stickers", this.stickerCommentingEnabled.get().booleanValue());
             // The popup is built on first open and after each hide. The soft keyboard is closed
             // before the popup is placed in the keyboard layout, because both take the same space.
             if (this.stickerPopup == null) {
@@ -593,6 +593,6 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
      */
     private static void injectMembers(Class cls, Object obj, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ((PermalinkAddReplyView) obj).inject(Boolean_IsStickerCommentingEnabledMethodAutoProvider.getStickerCommentingEnabledProvider(injector), injector.getProviderWithAnnotation(Boolean.class, IsSpeechCommentEnabled.class), (FeedEventBus) FeedEventBus.getInstance(injector), (InputMethodManager) InputMethodManagerMethodAutoProvider.getInputMethodManager(injector), (SoundsQuickExperimentController) SoundsQuickExperimentController.getInstance(injector), (StickersDatabaseSupplier) injector.getInstance(StickersDatabaseSupplier.class), (TipSeenTracker) TipSeenTracker.getInstance(injector), (SequenceLogger) SequenceLoggerImpl.getInstance(injector), StickerCache.getLazy(injector), (ZeroFeatureVisibilityHelper) ZeroFeatureVisibilityHelper.getInstance(injector), (ExecutorService) ExecutorService_BackgroundExecutorServiceMethodAutoProvider.getInstance(injector));
+        ((PermalinkAddReplyView) obj).inject(Boolean_IsStickerCommentingEnabledMethodAutoProvider.getStickerCommentingEnabledProvider(injector), injector.getProviderWithAnnotation(Boolean.class, IsSpeechCommentEnabled.class), FeedEventBus.getInstance(injector), InputMethodManagerMethodAutoProvider.getInputMethodManager(injector), SoundsQuickExperimentController.getInstance(injector), injector.getInstance(StickersDatabaseSupplier.class), TipSeenTracker.getInstance(injector), (SequenceLogger) SequenceLoggerImpl.getInstance(injector), StickerCache.getLazy(injector), ZeroFeatureVisibilityHelper.getInstance(injector), ExecutorService_BackgroundExecutorServiceMethodAutoProvider.getInstance(injector));
     }
 }

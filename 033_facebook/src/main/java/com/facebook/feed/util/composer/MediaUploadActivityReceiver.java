@@ -27,8 +27,8 @@ public class MediaUploadActivityReceiver {
   final ComposerActivityBroadcaster composerActivityBroadcaster;
 
   private static MediaUploadActivityReceiver createInstance(InjectorLike injector) {
-    return new MediaUploadActivityReceiver((PendingStoryStore) PendingStoryStore.getInstance(injector),
-        (ComposerActivityBroadcaster) ComposerActivityBroadcaster.getInstance(injector));
+    return new MediaUploadActivityReceiver(PendingStoryStore.getInstance(injector),
+        ComposerActivityBroadcaster.getInstance(injector));
   }
 
   /**
@@ -41,7 +41,7 @@ public class MediaUploadActivityReceiver {
         final ScopeSet $scopeSet = ScopeSet.get();
         final byte $previousScopeState = $scopeSet.getScope();
         try {
-          final SingletonScope $scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          final SingletonScope $scope = injector.getInstance(SingletonScope.class);
           final InjectorThreadStack $previousState = $scope.enterScope();
           try {
             instance = createInstance(injector.getInjector());

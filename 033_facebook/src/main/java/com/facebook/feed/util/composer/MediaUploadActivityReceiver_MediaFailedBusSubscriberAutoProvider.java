@@ -10,7 +10,7 @@ import com.facebook.photos.upload.event.MediaUploadEventBus;
 public final class MediaUploadActivityReceiver_MediaFailedBusSubscriberAutoProvider extends AbstractProvider<MediaUploadActivityReceiver$MediaFailedBusSubscriber> {
   @Override
   public MediaUploadActivityReceiver$MediaFailedBusSubscriber get() {
-    return new MediaUploadActivityReceiver$MediaFailedBusSubscriber((MediaUploadEventBus) MediaUploadEventBus.getInstance(this),
+    return new MediaUploadActivityReceiver$MediaFailedBusSubscriber(MediaUploadEventBus.getInstance(this),
         MediaUploadActivityReceiver.getLazy(this));
   }
 }

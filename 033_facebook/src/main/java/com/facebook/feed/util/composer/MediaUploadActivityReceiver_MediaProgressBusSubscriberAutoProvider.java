@@ -10,7 +10,7 @@ import com.facebook.photos.upload.event.MediaUploadEventBus;
 public final class MediaUploadActivityReceiver_MediaProgressBusSubscriberAutoProvider extends AbstractProvider<MediaUploadActivityReceiver$MediaProgressBusSubscriber> {
   @Override
   public MediaUploadActivityReceiver$MediaProgressBusSubscriber get() {
-    return new MediaUploadActivityReceiver$MediaProgressBusSubscriber((MediaUploadEventBus) MediaUploadEventBus.getInstance(this),
+    return new MediaUploadActivityReceiver$MediaProgressBusSubscriber(MediaUploadEventBus.getInstance(this),
         MediaUploadActivityReceiver.getLazy(this));
   }
 }

@@ -10,7 +10,7 @@ import com.facebook.photos.upload.event.MediaUploadEventBus;
 public final class MediaUploadActivityReceiver_MediaSuccessBusSubscriberAutoProvider extends AbstractProvider<MediaUploadActivityReceiver$MediaSuccessBusSubscriber> {
   @Override
   public MediaUploadActivityReceiver$MediaSuccessBusSubscriber get() {
-    return new MediaUploadActivityReceiver$MediaSuccessBusSubscriber((MediaUploadEventBus) MediaUploadEventBus.getInstance(this),
+    return new MediaUploadActivityReceiver$MediaSuccessBusSubscriber(MediaUploadEventBus.getInstance(this),
         MediaUploadActivityReceiver.getLazy(this));
   }
 }

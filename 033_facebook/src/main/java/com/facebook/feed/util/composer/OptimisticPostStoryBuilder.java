@@ -113,7 +113,7 @@ public class OptimisticPostStoryBuilder {
     private User user;
 
     private static OptimisticPostStoryBuilder createFromInjector(InjectorLike injector) {
-        return new OptimisticPostStoryBuilder((Context) injector.getInstance(Context.class), (MinutiaeTemplateMetaTextBuilder) MinutiaeTemplateMetaTextBuilder.getInstance(injector), (BitmapUtils) BitmapUtils.getInstance(injector), (ThumbnailMaker) ThumbnailMaker.getInstance(injector));
+        return new OptimisticPostStoryBuilder(injector.getInstance(Context.class), MinutiaeTemplateMetaTextBuilder.getInstance(injector), BitmapUtils.getInstance(injector), ThumbnailMaker.getInstance(injector));
     }
 
     public static OptimisticPostStoryBuilder getInstance(InjectorLike injector) {
@@ -471,7 +471,7 @@ public class OptimisticPostStoryBuilder {
                 if (textSearchIndices.containsKey(node.name)) {
                     // For example, with two tags named "Sam" in "Sam and Sam", the first matches
                     // at 0, and the second search starts at 1 and matches at 8.
-                    offset = ((Integer) textSearchIndices.get(node.name)).intValue() + 1;
+                    offset = textSearchIndices.get(node.name).intValue() + 1;
                 } else {
                     offset = 0;
                 }
@@ -521,7 +521,7 @@ public class OptimisticPostStoryBuilder {
                     return actor.getName();
                 }
                 return context.getString(R.string.status_tagged_title, new Object[]{actor.getName(), tagSentence});
-            } else if (((MediaItem) this.mediaItems.get(0)).getType() == MediaItem.MediaType.VIDEO) {
+            } else if (this.mediaItems.get(0).getType() == MediaItem.MediaType.VIDEO) {
                 if (tagSentence == null) {
                     return context.getString(R.string.status_video_added_title, new Object[]{actor.getName()});
                 }
@@ -543,11 +543,11 @@ public class OptimisticPostStoryBuilder {
         String graphqlTagSentence = null;
         if (tags.size() > 0) {
             if (tags.size() == 1) {
-                graphqlTagSentence = ((GraphQLProfile) tags.get(0)).getName();
+                graphqlTagSentence = tags.get(0).getName();
             } else if (tags.size() == 2) {
-                graphqlTagSentence = context.getString(R.string.status_tagged_x_and_y, new Object[]{((GraphQLProfile) tags.get(0)).getName(), ((GraphQLProfile) tags.get(1)).getName()});
+                graphqlTagSentence = context.getString(R.string.status_tagged_x_and_y, new Object[]{tags.get(0).getName(), tags.get(1).getName()});
             } else {
-                graphqlTagSentence = context.getString(R.string.status_tagged_x_and_others, new Object[]{((GraphQLProfile) tags.get(0)).getName(), buildOthersTagText(context, tags)});
+                graphqlTagSentence = context.getString(R.string.status_tagged_x_and_others, new Object[]{tags.get(0).getName(), buildOthersTagText(context, tags)});
             }
         }
         String tagSentence;
@@ -568,11 +568,11 @@ public class OptimisticPostStoryBuilder {
     private GraphQLTextWithEntities buildMetaTextWithEntities(String message, GraphQLActor actor, @Nonnull List<GraphQLProfile> tags, GraphQLPlace place) {
         // Reads this.place and this.minutiaeObject, not the parameters. Only the first tag's name
         // and the tag count reach the template.
-        SpannableStringBuilder metaText = this.metaTextBuilder.build(new MetaTextBuilder$ParamsBuilder().setPrimaryName(tags.isEmpty() ? null : ((GraphQLProfile) tags.get(0)).getName()).setTaggedCount(tags.size()).setPrefixSeparator(false).setShowIcon(true).setPlace(this.place).setMinutiaeObject(this.minutiaeObject).build());
+        SpannableStringBuilder metaText = this.metaTextBuilder.build(new MetaTextBuilder$ParamsBuilder().setPrimaryName(tags.isEmpty() ? null : tags.get(0).getName()).setTaggedCount(tags.size()).setPrefixSeparator(false).setShowIcon(true).setPlace(this.place).setMinutiaeObject(this.minutiaeObject).build());
         String title = buildTitle(this.context, message, actor, metaText.toString());
         // Icons are carried in the meta text as Uri spans, and each one becomes an inline image
         // range.
-        Uri[] images = (Uri[]) metaText.getSpans(0, metaText.length(), Uri.class);
+        Uri[] images = metaText.getSpans(0, metaText.length(), Uri.class);
         ImmutableList.Builder<GraphQLImageAtRange> inlineStyleRanges = ImmutableList.builder();
         for (Uri image : images) {
             // Span positions are relative to the meta text, which sits inside the title.
@@ -711,6 +711,6 @@ public class OptimisticPostStoryBuilder {
      * Checks only the first media item.
      */
     private boolean hasVideoMedia() {
-        return !this.mediaItems.isEmpty() && ((MediaItem) this.mediaItems.get(0)).getType() == MediaItem.MediaType.VIDEO;
+        return !this.mediaItems.isEmpty() && this.mediaItems.get(0).getType() == MediaItem.MediaType.VIDEO;
     }
 }

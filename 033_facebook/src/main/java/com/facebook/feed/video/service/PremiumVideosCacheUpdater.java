@@ -45,7 +45,7 @@ public class PremiumVideosCacheUpdater {
         // thread's scope as it found it.
         byte savedState = scopeSet.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             instance = create(injector.getScopeAwareInjector());

@@ -33,14 +33,14 @@ public class PremiumVideoAutoPlaySettingsChecker extends VideoAutoPlaySettingsCh
 
   private static PremiumVideoAutoPlaySettingsChecker create(InjectorLike injector) {
     return new PremiumVideoAutoPlaySettingsChecker(
-        (Context) injector.getInstance(Context.class),
-        (FbSharedPreferences) injector.getInstance(FbSharedPreferences.class),
-        (FbZeroDialogController) FbZeroDialogController.getInstance(injector),
-        (ConnectivityManager) ConnectivityManagerMethodAutoProvider.getInstance(injector),
-        (FbDataConnectionManager) FbDataConnectionManager.getInstance(injector),
-        (DeviceConditionHelper) DeviceConditionHelper.getInstance(injector),
-        (AutoplayControlByConnectionExperiment) AutoplayControlByConnectionExperiment.getInstance(),
-        (QuickExperimentController) injector.getInstance(QuickExperimentController.class)
+        injector.getInstance(Context.class),
+        injector.getInstance(FbSharedPreferences.class),
+        FbZeroDialogController.getInstance(injector),
+        ConnectivityManagerMethodAutoProvider.getInstance(injector),
+        FbDataConnectionManager.getInstance(injector),
+        DeviceConditionHelper.getInstance(injector),
+        AutoplayControlByConnectionExperiment.getInstance(),
+        injector.getInstance(QuickExperimentController.class)
     );
   }
 
@@ -54,7 +54,7 @@ public class PremiumVideoAutoPlaySettingsChecker extends VideoAutoPlaySettingsCh
         ScopeSet scopeSet = ScopeSet.get();
         byte savedState = scopeSet.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             instance = create(injector.getScopeAwareInjector());

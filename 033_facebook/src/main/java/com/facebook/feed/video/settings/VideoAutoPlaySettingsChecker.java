@@ -55,14 +55,14 @@ public class VideoAutoPlaySettingsChecker {
 
   private static VideoAutoPlaySettingsChecker create(InjectorLike injector) {
     return new VideoAutoPlaySettingsChecker(
-        (Context) injector.getInstance(Context.class),
-        (FbSharedPreferences) injector.getInstance(FbSharedPreferences.class),
-        (FbZeroDialogController) FbZeroDialogController.getInstance(injector),
-        (ConnectivityManager) ConnectivityManagerMethodAutoProvider.getInstance(injector),
-        (FbDataConnectionManager) FbDataConnectionManager.getInstance(injector),
-        (DeviceConditionHelper) DeviceConditionHelper.getInstance(injector),
-        (AutoplayControlByConnectionExperiment) AutoplayControlByConnectionExperiment.getInstance(),
-        (QuickExperimentController) injector.getInstance(QuickExperimentController.class)
+        injector.getInstance(Context.class),
+        injector.getInstance(FbSharedPreferences.class),
+        FbZeroDialogController.getInstance(injector),
+        ConnectivityManagerMethodAutoProvider.getInstance(injector),
+        FbDataConnectionManager.getInstance(injector),
+        DeviceConditionHelper.getInstance(injector),
+        AutoplayControlByConnectionExperiment.getInstance(),
+        injector.getInstance(QuickExperimentController.class)
     );
   }
 
@@ -76,7 +76,7 @@ public class VideoAutoPlaySettingsChecker {
         ScopeSet scopeSet = ScopeSet.get();
         byte savedState = scopeSet.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             instance = create(injector.getScopeAwareInjector());
@@ -135,7 +135,7 @@ public class VideoAutoPlaySettingsChecker {
     preferences.registerOnSharedPreferenceChangeListener(VideoPrefs.AUTOPLAY_SETTING, preferenceListener);
 
     // Cache AutoPlay Configuration
-    this.config = (AutoplayControlByConnectionExperiment$Config) quickExperimentController.getConfig(experiment);
+    this.config = quickExperimentController.getConfig(experiment);
     
     quickExperimentController.logExposure(experiment);
   }

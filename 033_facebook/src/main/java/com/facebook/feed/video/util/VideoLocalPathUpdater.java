@@ -23,7 +23,7 @@ public class VideoLocalPathUpdater {
     private final AndroidThreadUtil threadUtil;
 
     private static VideoLocalPathUpdater createFromInjector(InjectorLike injector) {
-        return new VideoLocalPathUpdater((VideoAdsDatabase) VideoAdsDatabase.getInstance(injector), (ExecutorService) ExecutorService_BackgroundExecutorServiceMethodAutoProvider.getInstance(injector), (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector));
+        return new VideoLocalPathUpdater(VideoAdsDatabase.getInstance(injector), ExecutorService_BackgroundExecutorServiceMethodAutoProvider.getInstance(injector), (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector));
     }
 
     /**

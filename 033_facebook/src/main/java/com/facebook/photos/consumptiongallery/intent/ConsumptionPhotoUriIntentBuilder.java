@@ -24,7 +24,7 @@ public class ConsumptionPhotoUriIntentBuilder extends UriIntentBuilder {
     private MediaGalleryExperimentManager experimentManager;
 
     private static ConsumptionPhotoUriIntentBuilder createInstance(InjectorLike injector) {
-        return new ConsumptionPhotoUriIntentBuilder((MediaGalleryExperimentManager) MediaGalleryExperimentManager.getInstance(injector));
+        return new ConsumptionPhotoUriIntentBuilder(MediaGalleryExperimentManager.getInstance(injector));
     }
 
     @Inject
@@ -50,7 +50,7 @@ public class ConsumptionPhotoUriIntentBuilder extends UriIntentBuilder {
                 // createInstance still unwinds both the singleton scope and the scope set.
                 byte scopeState = set.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
                     try {
                         instance = createInstance(injector.getInjector());

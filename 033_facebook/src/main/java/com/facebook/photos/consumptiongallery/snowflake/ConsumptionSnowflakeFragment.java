@@ -658,7 +658,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
 
   @Override
   public void onPhotoFeedbackChanged(long objectId) {
-    ConsumptionPhoto photo = (ConsumptionPhoto) photoSource.getPhotoById(objectId);
+    ConsumptionPhoto photo = photoSource.getPhotoById(objectId);
     if (photo != null) {
       onFeedbackUpdated(new Feedback(photo));
     }
@@ -961,17 +961,17 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
         DefaultAnalyticsLogger.getInstance(injector),
         NavigationLogger.getInstance(injector),
         ViewHelperViewAnimatorFactory.getInstance(injector),
-        (PerformanceLogger) PerformanceLoggerMethodAutoProvider.getInstance(injector),
-        (TriState) TriState_IsSnowflakeVerticalDismissEnabledGatekeeperAutoProvider.getSnowflakeVerticalDismissEnabled(injector),
+        PerformanceLoggerMethodAutoProvider.getInstance(injector),
+        TriState_IsSnowflakeVerticalDismissEnabledGatekeeperAutoProvider.getSnowflakeVerticalDismissEnabled(injector),
         ImagePrefetcher.getProvider(injector),
         CachedDrawableProvider.getProvider(injector),
         MediaLogger.getInstance(injector),
         UFIServicesAnalyticsEventBuilder.getInstance(injector),
         injector.getInstanceWithAnnotation(Boolean.class, IsPhotoExpandAnimationEnabled.class),
-        (SearchFeatureConfig) injector.getInstance(SearchFeatureConfig.class),
+        injector.getInstance(SearchFeatureConfig.class),
         SnowflakeMediaGalleryHelper.getInstance(injector),
         (FbErrorReporter) FbErrorReporterImpl.getInstance(injector),
-        (TriState) TriState_IsSnowflakeBillingEnabledGatekeeperAutoProvider.getSnowflakeBillingEnabled(injector),
+        TriState_IsSnowflakeBillingEnabledGatekeeperAutoProvider.getSnowflakeBillingEnabled(injector),
         (Clock) SystemClockMethodAutoProvider.getInstance(injector),
         VpvEventHelper.getInstance(injector)
     );

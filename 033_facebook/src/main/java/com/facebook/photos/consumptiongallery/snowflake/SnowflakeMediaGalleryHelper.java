@@ -39,7 +39,7 @@ public class SnowflakeMediaGalleryHelper {
     private Provider<ConsumptionPhotoCache> photoCacheProvider;
 
     private static SnowflakeMediaGalleryHelper createInstance(InjectorLike injector) {
-        return new SnowflakeMediaGalleryHelper((MediaGalleryExperimentManager) MediaGalleryExperimentManager.getInstance(injector), MediaGalleryLauncherParamsFactory.getLazy(injector), ConsumptionPhotoEventBus.getLazyInstance(injector), ConsumptionPhotoCache.getProvider(injector));
+        return new SnowflakeMediaGalleryHelper(MediaGalleryExperimentManager.getInstance(injector), MediaGalleryLauncherParamsFactory.getLazy(injector), ConsumptionPhotoEventBus.getLazyInstance(injector), ConsumptionPhotoCache.getProvider(injector));
     }
 
     /**
@@ -71,7 +71,7 @@ public class SnowflakeMediaGalleryHelper {
         ConsumptionSnowflakePhotoView snowflakePhotoView = (ConsumptionSnowflakePhotoView) listview.getViewForPosition(source.getIndexOfPhoto(Long.valueOf(photoId).longValue()));
         // The listener registers itself on the event bus here. It stays registered until the
         // fetcher reports CLOSED.
-        SnowflakeMediaGalleryHelper$MediaGalleryListener mediaGalleryListener = new SnowflakeMediaGalleryHelper$MediaGalleryListener(this, source, (ConsumptionPhotoEventBus) this.eventBus.get(), (ConsumptionPhotoCache) this.photoCacheProvider.get());
+        SnowflakeMediaGalleryHelper$MediaGalleryListener mediaGalleryListener = new SnowflakeMediaGalleryHelper$MediaGalleryListener(this, source, this.eventBus.get(), this.photoCacheProvider.get());
         MediaGalleryDialogFragment.show(activityContext, createLauncherParams(storyAttachment, story, photoId, source).setGallerySource(fullscreenSource).setStartMediaId(photoId).setFetchImageParams(snowflakePhotoView.getSnowphoto().getFetchImageParams()).build(), createAnimationParamProvider(source, listview), mediaGalleryListener, photoViewController, isAnimated);
     }
 
@@ -83,11 +83,11 @@ public class SnowflakeMediaGalleryHelper {
         MediaGalleryLauncherParams$Builder builder;
         String tahoeEntPlatformConnectionUrl = source.getConnectionUrl();
         if (tahoeEntPlatformConnectionUrl == null && storyAttachment == null) {
-            builder = ((MediaGalleryLauncherParamsFactory) this.launcherParamsFactory.get()).forPhotos(ImmutableList.of(toGraphQLPhoto((ConsumptionPhoto) source.getPhotoById(Long.valueOf(photoId).longValue()))));
+            builder = this.launcherParamsFactory.get().forPhotos(ImmutableList.of(toGraphQLPhoto(source.getPhotoById(Long.valueOf(photoId).longValue()))));
         } else if (tahoeEntPlatformConnectionUrl != null) {
-            builder = ((MediaGalleryLauncherParamsFactory) this.launcherParamsFactory.get()).createForConnection(tahoeEntPlatformConnectionUrl).setPhotos(toGraphQLPhotos(source));
+            builder = this.launcherParamsFactory.get().createForConnection(tahoeEntPlatformConnectionUrl).setPhotos(toGraphQLPhotos(source));
         } else {
-            builder = ((MediaGalleryLauncherParamsFactory) this.launcherParamsFactory.get()).forAttachment(storyAttachment);
+            builder = this.launcherParamsFactory.get().forAttachment(storyAttachment);
         }
         // The story id is null when no story is given.
         builder.setStoryId(story == null ? null : story.getId());
@@ -103,7 +103,7 @@ public class SnowflakeMediaGalleryHelper {
         // Null entries are skipped, so the list can be shorter than getPhotoCount(). For example,
         // 5 photos with 1 null give 4 entries.
         for (int i = 0; i < source.getPhotoCount(); i++) {
-            ConsumptionPhoto consumptionPhoto = (ConsumptionPhoto) source.getPhotoAt(i);
+            ConsumptionPhoto consumptionPhoto = source.getPhotoAt(i);
             if (consumptionPhoto != null) {
                 builder.add(toGraphQLPhoto(consumptionPhoto));
             }

@@ -204,6 +204,6 @@ public class GlClippingImageView extends ClippingImageView {
     private static void injectViewInto(Class cls, Object obj, Context context) {
         FbInjector injector = FbInjector.get(context);
         GlClippingImageView typedObj = (GlClippingImageView) obj;
-        typedObj.animationUtil = (AnimationUtil) AnimationUtil.getInstance(injector);
+        typedObj.animationUtil = AnimationUtil.getInstance(injector);
     }
 }

@@ -41,7 +41,7 @@ public class DefaultSuggestionController {
 
   private static DefaultSuggestionController $ul_createInstance(InjectorLike injector) {
     return new DefaultSuggestionController(
-        (FetchDefaultTagSuggestions) FetchDefaultTagSuggestions.getInstance(injector));
+        FetchDefaultTagSuggestions.getInstance(injector));
   }
 
   @Inject
@@ -62,7 +62,7 @@ public class DefaultSuggestionController {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope scope = (UserScope) UserScopeMethodAutoProvider.getInstance(injector);
+    UserScope scope = UserScopeMethodAutoProvider.getInstance(injector);
     Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");

@@ -40,7 +40,7 @@ public class FaceBoxInfoUtils {
         // Position is the box centre and size is its full width and height. The arithmetic is done
         // in double and then cast to float. Example: position (0.5, 0.4) and size (0.2, 0.1) give
         // left 0.4, top 0.35, right 0.6, bottom 0.45.
-        return new RectF((float) (((double) faceBoxInfo.getFaceboxCenter().getX()) - (((double) faceBoxInfo.getFaceboxSize().getX()) / 2.0d)), (float) (((double) faceBoxInfo.getFaceboxCenter().getY()) - (((double) faceBoxInfo.getFaceboxSize().getY()) / 2.0d)), (float) (((double) faceBoxInfo.getFaceboxCenter().getX()) + (((double) faceBoxInfo.getFaceboxSize().getX()) / 2.0d)), (float) (((double) faceBoxInfo.getFaceboxCenter().getY()) + (((double) faceBoxInfo.getFaceboxSize().getY()) / 2.0d)));
+        return new RectF((float) ((faceBoxInfo.getFaceboxCenter().getX()) - ((faceBoxInfo.getFaceboxSize().getX()) / 2.0d)), (float) ((faceBoxInfo.getFaceboxCenter().getY()) - ((faceBoxInfo.getFaceboxSize().getY()) / 2.0d)), (float) ((faceBoxInfo.getFaceboxCenter().getX()) + ((faceBoxInfo.getFaceboxSize().getX()) / 2.0d)), (float) ((faceBoxInfo.getFaceboxCenter().getY()) + ((faceBoxInfo.getFaceboxSize().getY()) / 2.0d)));
     }
 
     /**
@@ -53,7 +53,7 @@ public class FaceBoxInfoUtils {
                 ScopeSet $ul_scopeSet = ScopeSet.get();
                 byte $ul_enterScope = $ul_scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope $ul_singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                    SingletonScope $ul_singletonScope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack $ul_injectorThreadStack = $ul_singletonScope.enterScope();
                     try {
                         // Built from the application injector inside the singleton scope, so the

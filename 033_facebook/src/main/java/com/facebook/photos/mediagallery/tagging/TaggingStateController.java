@@ -75,7 +75,7 @@ public class TaggingStateController {
                     .getContext();
             if (providerKey == null)
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
-            PropertyBag scopedObjects = ((ContextScope)
+            PropertyBag scopedObjects = (
                     injector.getInstance(ContextScope.class))
                     .getPropertyBag(providerKey);
             Object retrievedObject;

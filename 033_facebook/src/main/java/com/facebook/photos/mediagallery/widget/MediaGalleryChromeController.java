@@ -23,7 +23,7 @@ public class MediaGalleryChromeController {
 
     public void setZoomableImageViewListener(ZoomableImageViewListener zoomableImageViewListener) {
         // Null is rejected, so once set the listener never goes back to null.
-        this.zoomableImageViewListener = (ZoomableImageViewListener) Preconditions.checkNotNull(zoomableImageViewListener);
+        this.zoomableImageViewListener = Preconditions.checkNotNull(zoomableImageViewListener);
     }
 
     @Inject
@@ -33,7 +33,7 @@ public class MediaGalleryChromeController {
     @Nullable
     public ZoomableImageViewListener getZoomableImageViewListener() {
         // Throws if no listener has been set yet.
-        return (ZoomableImageViewListener) Preconditions.checkNotNull(this.zoomableImageViewListener);
+        return Preconditions.checkNotNull(this.zoomableImageViewListener);
     }
 
     /**
@@ -59,7 +59,7 @@ public class MediaGalleryChromeController {
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            PropertyBag propertyBag = ((ContextScope) injector.getInstance(ContextScope.class)).getPropertyBag(context);
+            PropertyBag propertyBag = injector.getInstance(ContextScope.class).getPropertyBag(context);
             // Lock on the shared key so two callers in the same context cannot both see null and
             // create two controllers.
             synchronized (scopeKey) {

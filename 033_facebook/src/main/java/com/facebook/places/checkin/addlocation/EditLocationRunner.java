@@ -32,7 +32,7 @@ public class EditLocationRunner {
     Clock clock;
 
     private static EditLocationRunner createInstance(InjectorLike injector) {
-        return new EditLocationRunner((SimpleExecutor) SimpleExecutor.getInstance(injector), (EditLocationMethod) EditLocationMethod.getInstance(injector), (FeedStoryMutator) FeedStoryMutator.getInstance(injector), (SingleMethodRunner) SingleMethodRunnerImpl.getInstance(injector), (FeedUnitPartialCache) FeedUnitPartialCache.getInstance(injector), (GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injector), (FetchGraphQLStoryMethod) FetchGraphQLStoryMethod.getInstance(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector));
+        return new EditLocationRunner(SimpleExecutor.getInstance(injector), EditLocationMethod.getInstance(injector), FeedStoryMutator.getInstance(injector), (SingleMethodRunner) SingleMethodRunnerImpl.getInstance(injector), FeedUnitPartialCache.getInstance(injector), GraphQLQueryExecutor.getInstance(injector), FetchGraphQLStoryMethod.getInstance(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector));
     }
 
     /**

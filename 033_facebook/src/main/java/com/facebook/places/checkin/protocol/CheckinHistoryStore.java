@@ -31,8 +31,8 @@ public class CheckinHistoryStore {
    */
   private static CheckinHistoryStore get(InjectorLike injector) {
     return new CheckinHistoryStore(
-        (FbObjectMapper) FbObjectMapper.getInstance(injector),
-        (PlacesModelTable) PlacesModelTable.getInstance(injector),
+        FbObjectMapper.getInstance(injector),
+        PlacesModelTable.getInstance(injector),
         (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector));
   }
 

@@ -78,7 +78,7 @@ public class CheckinLocationCache {
    * Returns the instance for the current user scope, creating it once per scope.
    */
   public static CheckinLocationCache getInstance(final InjectorLike injector) {
-      UserScope scope = (UserScope) UserScopeMethodAutoProvider.getInstance(injector);
+      UserScope scope = UserScopeMethodAutoProvider.getInstance(injector);
       Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
       // Needs a context on the injector thread stack to find the user scope.
       if (context == null) {

@@ -217,10 +217,10 @@ public class CheckinPrefetchService extends FbService {
   private static void injectFields(Class cls, Object obj, Context rootContext) {
       FbInjector injector = FbInjector.get(rootContext);
       CheckinPrefetchService checkinPrefetchService = (CheckinPrefetchService) obj;
-      checkinPrefetchService.placePickerSearch = (PlacePickerSearch) PlacePickerSearch.getInstance(injector);
+      checkinPrefetchService.placePickerSearch = PlacePickerSearch.getInstance(injector);
       checkinPrefetchService.locationOperationProvider = FbLocationOperation.getProvider(injector);
-      checkinPrefetchService.executor = (SimpleExecutor) SimpleExecutor.getInstance(injector);
-      checkinPrefetchService.locationCache = (CheckinLocationCache) CheckinLocationCache.getInstance(injector);
-      checkinPrefetchService.prefetcher = (CheckinPrefetcher) CheckinPrefetcher.getInstance(injector);
+      checkinPrefetchService.executor = SimpleExecutor.getInstance(injector);
+      checkinPrefetchService.locationCache = CheckinLocationCache.getInstance(injector);
+      checkinPrefetchService.prefetcher = CheckinPrefetcher.getInstance(injector);
   }
 }

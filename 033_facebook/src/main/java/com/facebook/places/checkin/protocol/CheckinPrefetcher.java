@@ -61,13 +61,13 @@ public class CheckinPrefetcher {
 
   private static CheckinPrefetcher get(InjectorLike injector) {
     return new CheckinPrefetcher(
-        (Context) injector.getApplicationInjector().getInstance(Context.class),
+        injector.getApplicationInjector().getInstance(Context.class),
         CheckinPrefetchExperiment.getLazyInstance(injector),
         injector.getLazy(QuickExperimentController.class),
         ComposerPrefetchExperiment.getLazy(injector),
         (Clock) SystemClockMethodAutoProvider.getInstance(injector),
         (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector),
-        (PrefetchAnalyticsProvider) injector.getInstance(PrefetchAnalyticsProvider.class));
+        injector.getInstance(PrefetchAnalyticsProvider.class));
   }
 
   @Inject
@@ -127,7 +127,7 @@ public class CheckinPrefetcher {
     // Check-in prefetch relies on the setting from composer prefetch.
     experimentController.get().prepareExperiment(composerExperiment.get());
     ComposerPrefetchExperiment$Config config =
-        (ComposerPrefetchExperiment$Config) experimentController.get()
+        experimentController.get()
             .getConfig(composerExperiment.get());
     return config.shouldEnable();
   }
@@ -184,7 +184,7 @@ public class CheckinPrefetcher {
             ScopeSet scopeSet = ScopeSet.get();
             byte levelId = scopeSet.enterSingletonScope();
             try {
-                SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+                SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                 InjectorThreadStack singletonContextStack = singletonScope.enterScope();
                 try {
                     // Built from the application injector rather than the caller's injector.

@@ -71,7 +71,7 @@ public class PlacePickerCache {
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        UserScope userScope = (UserScope) UserScopeMethodAutoProvider
+        UserScope userScope = UserScopeMethodAutoProvider
                 .getInstance(injector);
         Context context = injector.getScopeAwareInjector()
                 .getInjectorThreadStack()

@@ -177,12 +177,12 @@ public class ReactionAppAdHandler extends ReactionAttachmentHandler {
 
   private static ReactionAppAdHandler createInstance(InjectorLike injector) {
     return new ReactionAppAdHandler(
-        (AppAdsInvalidator) AppAdsInvalidator.getInstance(injector),
-        (FbUriIntentHandler) FbUriIntentHandler.getInstance(injector),
-        (FeedUnitSponsoredImpressionLogger) FeedUnitSponsoredImpressionLogger.getInstance(injector),
-        (NewsFeedAnalyticsEventBuilder) NewsFeedAnalyticsEventBuilder.getInstance(injector),
-        (ReactionAnalyticsLogger) ReactionAnalyticsLogger.getInstance(injector),
-        (ReactionIntentFactory) ReactionIntentFactory.getInstance(injector),
+        AppAdsInvalidator.getInstance(injector),
+        FbUriIntentHandler.getInstance(injector),
+        FeedUnitSponsoredImpressionLogger.getInstance(injector),
+        NewsFeedAnalyticsEventBuilder.getInstance(injector),
+        ReactionAnalyticsLogger.getInstance(injector),
+        ReactionIntentFactory.getInstance(injector),
         (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector));
   }
 

@@ -96,7 +96,7 @@ public class ReactionPhotosHandler extends ReactionAttachmentHandler {
   private static ReactionPhotosHandler createFromInjector(InjectorLike injector) {
     return new ReactionPhotosHandler(
         MediaGalleryExperimentManager.getInstance(injector),
-        (ReactionIntentFactory) ReactionIntentFactory.getInstance(injector),
+        ReactionIntentFactory.getInstance(injector),
         ReactionMediaGalleryUtil.getInstance(injector),
         (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector));
   }

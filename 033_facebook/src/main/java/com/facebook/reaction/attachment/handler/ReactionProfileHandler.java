@@ -55,7 +55,7 @@ public class ReactionProfileHandler extends ReactionAttachmentHandler {
     private static ReactionProfileHandler createFromInjector(InjectorLike injector) {
         return new ReactionProfileHandler(
                 (FbErrorReporter) FbErrorReporterImpl.getInstance(injector),
-                (ReactionIntentFactory) ReactionIntentFactory.getInstance(injector),
+                ReactionIntentFactory.getInstance(injector),
                 (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector));
     }
 

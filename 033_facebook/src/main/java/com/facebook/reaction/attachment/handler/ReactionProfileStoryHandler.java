@@ -53,7 +53,7 @@ public class ReactionProfileStoryHandler extends ReactionAttachmentHandler {
 
   private static ReactionProfileStoryHandler createFromInjector(InjectorLike injector) {
     return new ReactionProfileStoryHandler(
-        (ReactionIntentFactory) ReactionIntentFactory.getInstance(injector),
+        ReactionIntentFactory.getInstance(injector),
         (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector));
   }
 

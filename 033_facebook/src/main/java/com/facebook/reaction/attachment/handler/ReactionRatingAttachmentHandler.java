@@ -53,9 +53,9 @@ public class ReactionRatingAttachmentHandler extends ReactionAttachmentHandler {
 
   private static ReactionRatingAttachmentHandler createFromInjector(InjectorLike injector) {
     return new ReactionRatingAttachmentHandler(
-        (ReactionIntentFactory) ReactionIntentFactory.getInstance(injector),
+        ReactionIntentFactory.getInstance(injector),
         ReactionReviewUpdateHandler.getInstance(injector),
-        (ReviewRowViewBinder) ReviewRowViewBinder.getInstance(injector),
+        ReviewRowViewBinder.getInstance(injector),
         (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector));
   }
 
@@ -73,7 +73,7 @@ public class ReactionRatingAttachmentHandler extends ReactionAttachmentHandler {
     // root is a ReviewRowView.
     reviewRowViewBinder.bind(
         (ReviewRowView) view,
-        (ReviewFragmentsInterfaces$ReviewWithCreationFields) attachment.getReview());
+        attachment.getReview());
     return view;
   }
 

@@ -67,7 +67,7 @@ public class ReactionSinglePhotoHandler extends ReactionAttachmentHandler {
   private static ReactionSinglePhotoHandler createFromInjector(InjectorLike injector) {
     return new ReactionSinglePhotoHandler(
         MediaGalleryExperimentManager.getInstance(injector),
-        (ReactionIntentFactory) ReactionIntentFactory.getInstance(injector),
+        ReactionIntentFactory.getInstance(injector),
         ReactionMediaGalleryUtil.getInstance(injector),
         (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector));
   }

@@ -56,7 +56,7 @@ public class ReactionAttachmentStyleMapper {
 				ScopeSet scopeSet = ScopeSet.get();
 				byte savedScope = scopeSet.enterSingletonScope();
 				try {
-					SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+					SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
 					InjectorThreadStack stack = singletonScope.enterScope();
 					try {
 						instance = createInstance(injector.getScopeAwareInjector());

@@ -21,7 +21,7 @@ class RelatedVideosCarousel$3 implements CustomHorizontalScrollView.OnScrollList
     }
     // The external listener gets every scroll event, whether or not a reveal happened.
     if (this.carousel.scrollListener.isPresent()) {
-      ((CustomHorizontalScrollView.OnScrollListener) this.carousel.scrollListener.get())
+      this.carousel.scrollListener.get()
           .onScrollChanged(left, top, oldLeft, oldTop);
     }
   }

@@ -296,7 +296,7 @@ public class RelatedVideosCarousel extends CustomRelativeLayout {
     float maxHeightToBeConsideredVisible =
         (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35,
             getResources().getDisplayMetrics());
-    int distanceToBeConsideredVisible = (int) (metrics.heightPixels - boundingRect.top);
+    int distanceToBeConsideredVisible = (metrics.heightPixels - boundingRect.top);
     // Example: a 200px container at density 2 gives a 70px allowance. The container counts as
     // visible once its top is at least 130px above the screen bottom, it is shown, and its alpha
     // is over 0.9.
@@ -426,6 +426,6 @@ public class RelatedVideosCarousel extends CustomRelativeLayout {
     FbInjector injector = FbInjector.get(context);
     // The cast limits this injector to RelatedVideosCarousel instances.
     RelatedVideosCarousel self = (RelatedVideosCarousel) obj;
-    self.setWindowManager((WindowManager) WindowManagerMethodAutoProvider.getWindowManager(injector));
+    self.setWindowManager(WindowManagerMethodAutoProvider.getWindowManager(injector));
   }
 }

@@ -15,6 +15,6 @@ class RelatedVideosView$2 extends ViewPager.SimpleOnPageChangeListener {
   public void onPageSelected(int position) {
     // position is used directly as an index into relatedVideos. A page with no matching entry
     // throws IndexOutOfBoundsException.
-    RelatedVideosView.notifyVideoVisible(this.view, position, (RelatedVideo) this.view.relatedVideos.get(position));
+    RelatedVideosView.notifyVideoVisible(this.view, position, this.view.relatedVideos.get(position));
   }
 }

@@ -26,7 +26,7 @@ public class DisplayUtil {
     private final WindowManager windowManager;
 
     private static DisplayUtil createInstance(InjectorLike injector) {
-        return new DisplayUtil((WindowManager) WindowManagerMethodAutoProvider.getWindowManager(injector));
+        return new DisplayUtil(WindowManagerMethodAutoProvider.getWindowManager(injector));
     }
 
     @Inject
@@ -47,7 +47,7 @@ public class DisplayUtil {
                     ScopeSet $scopeSet = ScopeSet.get();
                     byte $previouslyEnteredScopes = $scopeSet.enterSingletonScope();
                     try {
-                        InjectorThreadStack enter = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack enter = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injector.getApplicationInjector());
                         } finally {

@@ -57,7 +57,7 @@ public class FeedHiddenUnitGroupPartDefinition implements GroupPartDefinition<Hi
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
       synchronized (scopeKey) {
         FeedHiddenUnitGroupPartDefinition definition = propertyBag != null

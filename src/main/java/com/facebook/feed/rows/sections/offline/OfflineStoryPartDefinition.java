@@ -55,7 +55,7 @@ public class OfflineStoryPartDefinition implements GroupPartDefinition<GraphQLSt
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
       synchronized (scopeKey) {
         OfflineStoryPartDefinition definition = propertyBag != null

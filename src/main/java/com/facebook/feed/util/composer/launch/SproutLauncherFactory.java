@@ -29,7 +29,7 @@ public class SproutLauncherFactory {
 
   public static SproutLauncherFactory getInstance(InjectorLike injector) {
     return new SproutLauncherFactory(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         ComposerLauncherImpl.getInstance(injector));
   }
 
@@ -45,6 +45,6 @@ public class SproutLauncherFactory {
             spec,
             sourceType,
             targetData,
-            (Activity) ContextUtils.findContextOfType(context, Activity.class)));
+            ContextUtils.findContextOfType(context, Activity.class)));
   }
 }

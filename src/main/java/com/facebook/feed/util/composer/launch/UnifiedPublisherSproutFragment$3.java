@@ -19,7 +19,7 @@ class UnifiedPublisherSproutFragment$3 implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    ((NavigationLogger) this.fragment.navigationLogger.get()).setTapPoint(this.fabSpec.getAnalyticsName());
+    this.fragment.navigationLogger.get().setTapPoint(this.fabSpec.getAnalyticsName());
     this.fragment.analyticsLogger.log(SproutAnalyticsLogger$Events.SPROUT_SELECT, this.fabSpec.getAnalyticsName());
     this.fragment.disableFabs();
     this.fabSpec.getAction().run();

@@ -28,7 +28,7 @@ public class RankedThreadsPickerExperimentController {
   }
 
   public final RankedThreadsPickerExperiment$Config getExperimentConfig() {
-    return (RankedThreadsPickerExperiment$Config) quickExperimentController.getConfig(experiment);
+    return quickExperimentController.getConfig(experiment);
   }
 
   public final void logExposure() {

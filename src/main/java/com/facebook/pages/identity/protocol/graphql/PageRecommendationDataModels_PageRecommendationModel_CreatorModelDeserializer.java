@@ -43,7 +43,7 @@ public class PageRecommendationDataModels_PageRecommendationModel_CreatorModelDe
 
   @Override
   public final FbJsonField getField(String name) {
-    FbJsonField fbJsonField = (FbJsonField) getFieldMap().get(name);
+    FbJsonField fbJsonField = getFieldMap().get(name);
     return fbJsonField == null ? super.getField(name) : fbJsonField;
   }
 

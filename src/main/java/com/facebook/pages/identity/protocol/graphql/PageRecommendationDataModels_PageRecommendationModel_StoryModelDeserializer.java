@@ -37,7 +37,7 @@ public class PageRecommendationDataModels_PageRecommendationModel_StoryModelDese
 
   @Override
   public final FbJsonField getField(String name) {
-    FbJsonField fbJsonField = (FbJsonField) getFieldMap().get(name);
+    FbJsonField fbJsonField = getFieldMap().get(name);
     return fbJsonField == null ? super.getField(name) : fbJsonField;
   }
 

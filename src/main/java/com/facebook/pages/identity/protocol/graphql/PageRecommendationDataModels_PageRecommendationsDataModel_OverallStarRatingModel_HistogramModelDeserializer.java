@@ -38,7 +38,7 @@ public class PageRecommendationDataModels_PageRecommendationsDataModel_OverallSt
 
   @Override
   public final FbJsonField getField(String name) {
-    FbJsonField fbJsonField = (FbJsonField) getFieldMap().get(name);
+    FbJsonField fbJsonField = getFieldMap().get(name);
     return fbJsonField == null ? super.getField(name) : fbJsonField;
   }
 

@@ -30,7 +30,7 @@ public class ConversionPixelBoostQuickExperiment
         ScopeSet scopeSet = ScopeSet.get();
         byte enterScopes = scopeSet.enterSingletonScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack enter = singletonScope.enterScope();
           try {
             instance = new ConversionPixelBoostQuickExperiment();

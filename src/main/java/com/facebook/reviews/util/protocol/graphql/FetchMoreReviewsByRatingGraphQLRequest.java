@@ -27,8 +27,8 @@ public class FetchMoreReviewsByRatingGraphQLRequest {
 
   private static FetchMoreReviewsByRatingGraphQLRequest createInstance(InjectorLike injector) {
     return new FetchMoreReviewsByRatingGraphQLRequest(
-        (GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injector),
-        (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector));
+        GraphQLQueryExecutor.getInstance(injector),
+        ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector));
   }
 
   public static FetchMoreReviewsByRatingGraphQLRequest getInstance(InjectorLike injector) {

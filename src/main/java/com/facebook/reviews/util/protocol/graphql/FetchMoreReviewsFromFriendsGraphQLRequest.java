@@ -27,8 +27,8 @@ public class FetchMoreReviewsFromFriendsGraphQLRequest {
 
   private static FetchMoreReviewsFromFriendsGraphQLRequest createInstance(InjectorLike injector) {
     return new FetchMoreReviewsFromFriendsGraphQLRequest(
-        (GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injector),
-        (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector));
+        GraphQLQueryExecutor.getInstance(injector),
+        ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector));
   }
 
   public static FetchMoreReviewsFromFriendsGraphQLRequest getInstance(InjectorLike injector) {

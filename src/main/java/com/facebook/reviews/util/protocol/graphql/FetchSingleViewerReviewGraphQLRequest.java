@@ -21,8 +21,8 @@ public class FetchSingleViewerReviewGraphQLRequest {
    */
   public static FetchSingleViewerReviewGraphQLRequest getInstance(InjectorLike injector) {
     return new FetchSingleViewerReviewGraphQLRequest(
-        (GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injector),
-        (ListeningExecutorService)
+        GraphQLQueryExecutor.getInstance(injector),
+        
             ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector));
   }
 

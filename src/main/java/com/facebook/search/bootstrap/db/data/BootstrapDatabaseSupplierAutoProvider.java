@@ -10,6 +10,6 @@ public final class BootstrapDatabaseSupplierAutoProvider extends AbstractProvide
    */
   @Override
   public BootstrapDatabaseSupplier get() {
-    return new BootstrapDatabaseSupplier((Context) getInjector().getInstance(Context.class));
+    return new BootstrapDatabaseSupplier(getInjector().getInstance(Context.class));
   }
 }

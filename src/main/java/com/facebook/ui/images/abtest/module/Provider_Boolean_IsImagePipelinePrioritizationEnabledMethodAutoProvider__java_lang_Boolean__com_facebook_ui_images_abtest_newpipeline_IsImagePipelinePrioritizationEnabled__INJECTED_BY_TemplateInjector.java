@@ -40,7 +40,7 @@ public class Provider_Boolean_IsImagePipelinePrioritizationEnabledMethodAutoProv
       try {
         return Boolean_IsImagePipelinePrioritizationEnabledMethodAutoProvider.getValue(noScopeInjector);
       } finally {
-        ((ScopeAwareInjector) this.scopeAwareInjector).exitScope(previousScope);
+        this.scopeAwareInjector.exitScope(previousScope);
       }
     } else {
       return Boolean_IsImagePipelinePrioritizationEnabledMethodAutoProvider.getValue(noScopeInjector);

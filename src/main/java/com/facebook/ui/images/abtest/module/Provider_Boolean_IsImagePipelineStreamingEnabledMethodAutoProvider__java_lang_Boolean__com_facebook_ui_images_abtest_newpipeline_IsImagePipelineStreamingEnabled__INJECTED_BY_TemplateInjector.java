@@ -40,7 +40,7 @@ public class Provider_Boolean_IsImagePipelineStreamingEnabledMethodAutoProvider_
       try {
         return Boolean_IsImagePipelineStreamingEnabledMethodAutoProvider.getValue(noScopeInjector);
       } finally {
-        ((ScopeAwareInjector) this.scopeAwareInjector).exitScope(previousScope);
+        this.scopeAwareInjector.exitScope(previousScope);
       }
     } else {
       return Boolean_IsImagePipelineStreamingEnabledMethodAutoProvider.getValue(noScopeInjector);

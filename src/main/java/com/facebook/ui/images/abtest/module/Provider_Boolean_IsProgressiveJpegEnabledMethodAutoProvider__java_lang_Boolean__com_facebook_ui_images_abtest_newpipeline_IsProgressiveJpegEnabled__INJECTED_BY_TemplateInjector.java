@@ -40,7 +40,7 @@ public class Provider_Boolean_IsProgressiveJpegEnabledMethodAutoProvider__java_l
       try {
         return Boolean_IsProgressiveJpegEnabledMethodAutoProvider.getValue(noScopeInjector);
       } finally {
-        ((ScopeAwareInjector) this.scopeAwareInjector).exitScope(previousScope);
+        this.scopeAwareInjector.exitScope(previousScope);
       }
     } else {
       return Boolean_IsProgressiveJpegEnabledMethodAutoProvider.getValue(noScopeInjector);

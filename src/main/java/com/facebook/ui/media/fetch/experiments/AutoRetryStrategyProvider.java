@@ -30,7 +30,7 @@ public class AutoRetryStrategyProvider implements Provider<AutoRetryStrategy> {
           ScopeSet scopeSet = ScopeSet.get();
           byte scopeStatus = scopeSet.getScope();
           try {
-            SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
             try {
               instance = createInstance(injector.getInjector());

@@ -49,7 +49,7 @@ public class AutoQECacheForRecyclerViewStagingTestModule implements AutoQECache 
       synchronized (this) {
         if (stagingConfig == null) {
           quickExperimentController.prepareExperiment(stagingExperiment);
-          stagingConfig = (GeneratedRecyclerViewStagingExperiment$Config)
+          stagingConfig = 
               quickExperimentController.getConfig(stagingExperiment);
         }
       }

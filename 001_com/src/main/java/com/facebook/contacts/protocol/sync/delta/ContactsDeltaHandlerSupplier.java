@@ -62,7 +62,7 @@ public class ContactsDeltaHandlerSupplier
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) injector.getInstance(UserScope.class);
+    UserScope userScope = injector.getInstance(UserScope.class);
     Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");

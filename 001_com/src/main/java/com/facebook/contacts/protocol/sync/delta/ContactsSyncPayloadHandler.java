@@ -88,7 +88,7 @@ public class ContactsSyncPayloadHandler implements SyncPayloadHandler$SyncPayloa
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) injector.getInstance(UserScope.class);
+    UserScope userScope = injector.getInstance(UserScope.class);
     Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");

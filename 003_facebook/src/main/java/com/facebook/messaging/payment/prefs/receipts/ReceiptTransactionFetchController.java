@@ -29,7 +29,7 @@ public class ReceiptTransactionFetchController {
   // static controller methods
   private static ReceiptTransactionFetchController createFromInjector(InjectorLike injector) {
     // The executor is the UI thread one, so result callbacks run there.
-    return new ReceiptTransactionFetchController((Executor) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector), (PaymentProtocolUtil) PaymentProtocolUtil.getInstance(injector));
+    return new ReceiptTransactionFetchController((Executor) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector), PaymentProtocolUtil.getInstance(injector));
   }
 
   /**

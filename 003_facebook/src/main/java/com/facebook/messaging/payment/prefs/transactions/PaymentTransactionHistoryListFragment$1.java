@@ -26,7 +26,7 @@ class PaymentTransactionHistoryListFragment$1 implements FbLoader.Callback {
         // which blocks loadMore.
         if (error.exception.getErrorCode() != ErrorCode.API_ERROR) {
             this.fragment.errorDialogShown = true;
-            ((PaymentDialogsBuilder) this.fragment.dialogsBuilder.get()).showNoInternetDialog(this.fragment.getContext());
+            this.fragment.dialogsBuilder.get().showNoInternetDialog(this.fragment.getContext());
         }
     }
 

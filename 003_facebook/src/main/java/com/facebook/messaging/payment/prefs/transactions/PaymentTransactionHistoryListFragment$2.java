@@ -17,6 +17,6 @@ class PaymentTransactionHistoryListFragment$2 implements AdapterView.OnItemClick
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The list has no header views and its footer is not selectable, so position is a direct
         // index into result's transactions. Request code 0 matches the case in onActivityResult.
-        this.fragment.secureContextHelper.startActivityForResult(PaymentReceiptActivity.createIntent(this.fragment.getContext(), ((PaymentTransaction) this.fragment.result.getTransactions().get(position)).getId()), 0, this.fragment);
+        this.fragment.secureContextHelper.startActivityForResult(PaymentReceiptActivity.createIntent(this.fragment.getContext(), this.fragment.result.getTransactions().get(position).getId()), 0, this.fragment);
     }
 }

@@ -236,6 +236,6 @@ public class PaymentTransactionHistoryListFragment extends FbListFragment {
     private static void injectMembers(Object obj, Context ctx) {
         InjectorLike injector = FbInjector.get(ctx);
         PaymentTransactionHistoryListFragment tar = (PaymentTransactionHistoryListFragment) obj;
-        tar.injectDependencies(DefaultSecureContextHelper.getInstance(injector), LocalFbBroadcastManager.getInstance(injector), PaymentTransactionListAdapter.getInstance(injector), (PaymentTransactionListLoaderProvider) injector.getInstance(PaymentTransactionListLoaderProvider.class), PaymentDialogsBuilder.getLazy(injector), FbErrorReporterImpl.getInstance(injector), PaymentsLearnMoreLinkHelper.getInstance(injector));
+        tar.injectDependencies(DefaultSecureContextHelper.getInstance(injector), LocalFbBroadcastManager.getInstance(injector), PaymentTransactionListAdapter.getInstance(injector), injector.getInstance(PaymentTransactionListLoaderProvider.class), PaymentDialogsBuilder.getLazy(injector), FbErrorReporterImpl.getInstance(injector), PaymentsLearnMoreLinkHelper.getInstance(injector));
     }
 }

@@ -36,7 +36,7 @@ public class PaymentsDeltaEnsuredDataFetcher
 
   private static PaymentsDeltaEnsuredDataFetcher createInstance(InjectorLike injector) {
     return new PaymentsDeltaEnsuredDataFetcher(
-        (PaymentsSyncWebFetcher) PaymentsSyncWebFetcher.getInstance(injector));
+        PaymentsSyncWebFetcher.getInstance(injector));
   }
 
   @Override
@@ -58,7 +58,7 @@ public class PaymentsDeltaEnsuredDataFetcher
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
+    UserScope userScope = UserScopeMethodAutoProvider.getUserScope();
     Context context = injector.getInjector().getInjectorThreadStack().getContext();
     // The Context on the injector's thread stack selects which user scope to use. Without one,
     // this throws rather than picking a scope.

@@ -67,7 +67,7 @@ public class PaymentsDeltaHandlerSupplier
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
+    UserScope userScope = UserScopeMethodAutoProvider.getUserScope();
     // A user-scoped lookup needs a Context on the injector's thread stack. Without one it throws
     // instead of choosing a scope.
     Context context = injector.getInjector().getInjectorThreadStack().getContext();

@@ -55,9 +55,9 @@ public class PaymentsSyncPayloadHandler implements SyncPayloadHandler$SyncPayloa
   private static PaymentsSyncPayloadHandler createInstance(InjectorLike injector) {
     return new PaymentsSyncPayloadHandler(
         PaymentsDeltaEnsuredDataFetcher.getInstance(injector),
-        (PaymentsSyncDbHandler) PaymentsSyncDbHandler.getInstance(injector),
+        PaymentsSyncDbHandler.getInstance(injector),
         PaymentsDeltaHandlerSupplier.getInstance(injector),
-        (SyncPayloadHandler) SyncPayloadHandler.getInstance(injector));
+        SyncPayloadHandler.getInstance(injector));
   }
 
   /**
@@ -72,7 +72,7 @@ public class PaymentsSyncPayloadHandler implements SyncPayloadHandler$SyncPayloa
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
+    UserScope userScope = UserScopeMethodAutoProvider.getUserScope();
     // Without a Context on the thread stack there is no user scope to use, so this throws.
     Context context = injector.getInjector().getInjectorThreadStack().getContext();
     if (context == null) {

@@ -199,7 +199,7 @@ public class PaymentCurrencyUtil {
           try {
             // Built inside the default and singleton scopes from the application injector, so its
             // dependencies resolve as singletons whatever injector the caller holds.
-            stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            stack = injector.getInstance(SingletonScope.class).enterScope();
 
             try {
               instance = createInstance(injector.getApplicationInjector());

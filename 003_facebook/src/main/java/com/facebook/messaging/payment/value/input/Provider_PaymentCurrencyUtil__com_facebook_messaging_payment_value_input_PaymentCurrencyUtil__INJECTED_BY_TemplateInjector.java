@@ -35,7 +35,7 @@ public class Provider_PaymentCurrencyUtil__com_facebook_messaging_payment_value_
     if (scopeAwareInjector != null) {
       Object previousScope = scopeAwareInjector.enterScope();
       try {
-        return (PaymentCurrencyUtil) PaymentCurrencyUtil.getInstance(injector);
+        return PaymentCurrencyUtil.getInstance(injector);
       } finally {
         // Exited in finally so the previous scope comes back even when creation throws.
         scopeAwareInjector.exitScope(previousScope);

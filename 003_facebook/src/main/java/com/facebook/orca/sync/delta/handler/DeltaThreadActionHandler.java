@@ -118,7 +118,7 @@ public class DeltaThreadActionHandler extends SingleThreadDeltaHandler {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
+    UserScope userScope = UserScopeMethodAutoProvider.getUserScope();
     Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");

@@ -31,13 +31,13 @@ class LiveConversationsAttachmentHeaderPartDefinition$LiveConversationsAttachmen
     @Override
     public final void unbind(BetterTextView view)
     {
-        unbindView((BetterTextView)view);
+        unbindView(view);
     }
 
     @Override
     public final void bind(BetterTextView view)
     {
-        bindView((BetterTextView)view);
+        bindView(view);
     }
 
     public LiveConversationsAttachmentHeaderPartDefinition$LiveConversationsAttachmentHeaderBinder(LiveConversationsAttachmentHeaderPartDefinition definition, GraphQLStory story)

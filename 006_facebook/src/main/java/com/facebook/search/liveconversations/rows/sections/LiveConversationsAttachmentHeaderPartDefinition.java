@@ -59,7 +59,7 @@ public class LiveConversationsAttachmentHeaderPartDefinition
     public final Binder getBinder(GraphQLStory obj)
     {
         // The row pipeline passes a GraphQLStory here; any other type fails the cast.
-        return createBinder((GraphQLStory)obj);
+        return createBinder(obj);
     }
 
     public final FeedRowType getRowType()
@@ -70,7 +70,7 @@ public class LiveConversationsAttachmentHeaderPartDefinition
     @Override
     public final boolean isNeeded(GraphQLStory obj)
     {
-        return shouldShow((GraphQLStory)obj);
+        return shouldShow(obj);
     }
 
     private Binder<BetterTextView> createBinder(GraphQLStory graphqlstory)
@@ -108,7 +108,7 @@ public class LiveConversationsAttachmentHeaderPartDefinition
             {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextscope = (ContextScope)injectorlike.getInstance(ContextScope.class);
+            ContextScope contextscope = injectorlike.getInstance(ContextScope.class);
             PropertyBag propertybag = ContextScope.getPropertyBag(context);
             synchronized (scopeKey)
             {
@@ -154,7 +154,7 @@ public class LiveConversationsAttachmentHeaderPartDefinition
 
     private static LiveConversationsAttachmentHeaderPartDefinition createInstance(InjectorLike injectorlike)
     {
-        return new LiveConversationsAttachmentHeaderPartDefinition((Context)injectorlike.getInstance(Context.class), (FbUriIntentHandler)FbUriIntentHandler.getInstance(injectorlike), (KeywordSearchConfig)KeywordSearchConfigMethodAutoProvider.getInstance(injectorlike));
+        return new LiveConversationsAttachmentHeaderPartDefinition(injectorlike.getInstance(Context.class), FbUriIntentHandler.getInstance(injectorlike), KeywordSearchConfigMethodAutoProvider.getInstance(injectorlike));
     }
 
 

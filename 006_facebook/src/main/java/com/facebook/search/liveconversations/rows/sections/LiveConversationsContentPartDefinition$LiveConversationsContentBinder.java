@@ -50,13 +50,13 @@ class LiveConversationsContentPartDefinition$LiveConversationsContentBinder exte
     @Override
     public final void unbind(EllipsizingTextView view)
     {
-        unbindView((EllipsizingTextView)view);
+        unbindView(view);
     }
 
     @Override
     public final void bind(EllipsizingTextView view)
     {
-        bindView((EllipsizingTextView)view);
+        bindView(view);
     }
 
     public LiveConversationsContentPartDefinition$LiveConversationsContentBinder(LiveConversationsContentPartDefinition definition, GraphQLStory story)

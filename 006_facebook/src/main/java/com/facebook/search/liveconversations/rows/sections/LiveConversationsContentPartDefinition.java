@@ -60,7 +60,7 @@ public class LiveConversationsContentPartDefinition
     public final Binder getBinder(GraphQLStory obj)
     {
         // The row pipeline passes a GraphQLStory here; any other type fails the cast.
-        return createBinder((GraphQLStory)obj);
+        return createBinder(obj);
     }
 
     public final FeedRowType getRowType()
@@ -110,7 +110,7 @@ public class LiveConversationsContentPartDefinition
             {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextscope = (ContextScope)injectorlike.getInstance(ContextScope.class);
+            ContextScope contextscope = injectorlike.getInstance(ContextScope.class);
             PropertyBag propertybag = ContextScope.getPropertyBag(context);
             synchronized (scopeKey)
             {
@@ -156,7 +156,7 @@ public class LiveConversationsContentPartDefinition
 
     private static LiveConversationsContentPartDefinition createInstance(InjectorLike injectorlike)
     {
-        return new LiveConversationsContentPartDefinition((Context)injectorlike.getInstance(Context.class), (KeywordSearchConfig)KeywordSearchConfigMethodAutoProvider.getInstance(injectorlike), (ViewPermalinkIntentFactory)ViewPermalinkIntentFactory.getInstance(injectorlike), (SecureContextHelper)DefaultSecureContextHelper.getInstance(injectorlike));
+        return new LiveConversationsContentPartDefinition(injectorlike.getInstance(Context.class), KeywordSearchConfigMethodAutoProvider.getInstance(injectorlike), ViewPermalinkIntentFactory.getInstance(injectorlike), (SecureContextHelper)DefaultSecureContextHelper.getInstance(injectorlike));
     }
 
 

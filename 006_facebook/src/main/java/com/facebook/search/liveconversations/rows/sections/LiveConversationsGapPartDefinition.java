@@ -97,7 +97,7 @@ public class LiveConversationsGapPartDefinition
                 // thread stack.
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextscope = (ContextScope)injectorlike.getInstance(ContextScope.class);
+            ContextScope contextscope = injectorlike.getInstance(ContextScope.class);
             PropertyBag propertybag = ContextScope.getPropertyBag(context);
             synchronized (scopeKey)
             {
@@ -143,7 +143,7 @@ public class LiveConversationsGapPartDefinition
 
     private static LiveConversationsGapPartDefinition createInstance(InjectorLike injectorlike)
     {
-        return new LiveConversationsGapPartDefinition((KeywordSearchConfig)KeywordSearchConfigMethodAutoProvider.getInstance(injectorlike));
+        return new LiveConversationsGapPartDefinition(KeywordSearchConfigMethodAutoProvider.getInstance(injectorlike));
     }
 
     private static Binder<View> createBinder()

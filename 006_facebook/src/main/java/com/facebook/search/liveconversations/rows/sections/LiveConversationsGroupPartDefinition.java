@@ -85,7 +85,7 @@ public class LiveConversationsGroupPartDefinition implements GroupPartDefinition
         KeywordSearchConfigMethodAutoProvider.getInstance(injector),
         LiveConversationsAttachmentHeaderPartDefinition.getInstance(injector),
         LiveConversationsHeaderPartDefinition.getInstance(injector),
-        (LiveConversationsContentPartDefinition) LiveConversationsContentPartDefinition.getInstance(injector),
+        LiveConversationsContentPartDefinition.getInstance(injector),
         LiveConversationsGapPartDefinition.getInstance(injector));
   }
 
@@ -111,7 +111,7 @@ public class LiveConversationsGroupPartDefinition implements GroupPartDefinition
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
 
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
 
       // Holding this lock makes the lookup and the store one step, so a context never ends up with

@@ -78,7 +78,7 @@ public class LiveConversationsHeaderPartDefinition
 
   private static LiveConversationsHeaderPartDefinition createInstance(InjectorLike injector) {
     return new LiveConversationsHeaderPartDefinition(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         DefaultTimeFormatUtil.getInstance(injector),
         FbUriIntentHandler.getInstance(injector),
         KeywordSearchConfigMethodAutoProvider.getInstance(injector));
@@ -108,7 +108,7 @@ public class LiveConversationsHeaderPartDefinition
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
 
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
 
       synchronized (scopeKey) {

@@ -46,7 +46,7 @@ public class SlidingStoriesFallbackAttachmentPartDefinition implements SinglePar
 
     @Override
     public final boolean isNeeded(GraphQLStory obj) {
-        GraphQLStory story = (GraphQLStory) obj;
+        GraphQLStory story = obj;
         // The row exists only when the fallback-attachments renderer option is on and the story
         // has attachments.
         return this.feedRendererOptions.fallbackAttachmentsEnabled && story.hasAttachments();

@@ -80,7 +80,7 @@ class CollageAttachmentPartDefinition$CollageBinder
     FbDraweeControllerBuilder localFbDraweeControllerBuilder = this.definition.drawweeControllerBuilder.setCallerContext(CollageAttachmentPartDefinition.CALLER_CONTEXT).setEnabled(true);
     for (int j = 0; j < i; j++)
     {
-      FetchImageParams localFetchImageParams = this.definition.feedImageLoader.getAlbumImageParams(this.attachment, (GraphQLStoryAttachment)this.attachments.get(j));
+      FetchImageParams localFetchImageParams = this.definition.feedImageLoader.getAlbumImageParams(this.attachment, this.attachments.get(j));
       // starts loading before the view is bound, using the same params the controller will request
       this.definition.binderPrefetcher.prefetch(paramBinderContext, localFetchImageParams, CollageAttachmentPartDefinition.CALLER_CONTEXT);
       this.imageParams[j] = localFetchImageParams;
@@ -132,7 +132,7 @@ class CollageAttachmentPartDefinition$CollageBinder
           .setCacheId(localGraphQLStory == null ? null : localGraphQLStory.getCacheId())
           .setTrackingCodes(localGraphQLStory == null ? null : localGraphQLStory.getTrackingCodesToString())
           .build();
-        ((MediaGalleryLauncher)definition.mediaGalleryLauncher.get()).launch(paramAnonymousCollageAttachmentView.getContext(), localMediaGalleryLauncherParams, null);
+        definition.mediaGalleryLauncher.get().launch(paramAnonymousCollageAttachmentView.getContext(), localMediaGalleryLauncherParams, null);
       }
     };
   }

@@ -67,7 +67,7 @@ class CollageAttachmentPartDefinition$SnowflakeAdapter
   {
     int i = indexOfMedia(paramString);
     // same arguments as in the binder's prepare, so the request matches the prefetched one
-    return i < 0 ? null : this.imageLoader.getAlbumImageParams(this.storyAttachment, (GraphQLStoryAttachment)this.attachments.get(i));
+    return i < 0 ? null : this.imageLoader.getAlbumImageParams(this.storyAttachment, this.attachments.get(i));
   }
 
   // bounds of the photo, moved by the view's offset in its window
@@ -79,7 +79,7 @@ class CollageAttachmentPartDefinition$SnowflakeAdapter
       return null;
     // copied so that offsetting it does not change the rect the view returned
     Rect localRect2 = new Rect(localRect1);
-    Window localWindow = ((Activity)ContextUtils.findContextOfType(paramCollageAttachmentView.getContext(), Activity.class)).getWindow();
+    Window localWindow = ContextUtils.findContextOfType(paramCollageAttachmentView.getContext(), Activity.class).getWindow();
     Rect localRect3 = Measuring.measureViewRect(localWindow, paramCollageAttachmentView);
     // a photo at (10, 20) inside a view that sits at (0, 300) in the window comes out at (10, 320)
     localRect2.offset(localRect3.left, localRect3.top);
@@ -93,7 +93,7 @@ class CollageAttachmentPartDefinition$SnowflakeAdapter
   {
     for (int i = 0; i < this.attachments.size(); i++)
     {
-      if (paramString.equals(((GraphQLStoryAttachment)this.attachments.get(i)).getMedia().getId()))
+      if (paramString.equals(this.attachments.get(i).getMedia().getId()))
         return i;
     }
     return -1;

@@ -62,7 +62,7 @@ public class CollageAttachmentPartDefinition
    */
   private static CollageAttachmentPartDefinition buildFromInjector(InjectorLike paramInjectorLike)
   {
-    return new CollageAttachmentPartDefinition(FbDraweeControllerBuilder.getInstance(paramInjectorLike), (CollageLayoutCalculatorProvider)paramInjectorLike.getOnDemandAssistedProviderForStaticDi(CollageLayoutCalculatorProvider.class), (BackgroundStyler)DefaultBackgroundStyler.getInstance(paramInjectorLike), (FeedImageLoader)FeedImageLoader.getInstance(paramInjectorLike), DefaultMediaGalleryLauncher.getLazy(paramInjectorLike), MediaGalleryLauncherParamsFactory.getLazy(paramInjectorLike), (SnowflakeLauncherHelper)SnowflakeLauncherHelper.getInstance(paramInjectorLike), (DefaultCollageLayoutPropertiesProvider)paramInjectorLike.getOnDemandAssistedProviderForStaticDi(DefaultCollageLayoutPropertiesProvider.class), (TabletExperimentConfiguration)TabletExperimentConfiguration.getInstance(paramInjectorLike), (AutoQESpecForMultipleRowsStoriesAbtestModule)AutoQESpecForMultipleRowsStoriesAbtestModule.getInstance(paramInjectorLike), (BinderPrefetcher)BinderPrefetcher.getInstance(paramInjectorLike));
+    return new CollageAttachmentPartDefinition(FbDraweeControllerBuilder.getInstance(paramInjectorLike), paramInjectorLike.getOnDemandAssistedProviderForStaticDi(CollageLayoutCalculatorProvider.class), (BackgroundStyler)DefaultBackgroundStyler.getInstance(paramInjectorLike), FeedImageLoader.getInstance(paramInjectorLike), DefaultMediaGalleryLauncher.getLazy(paramInjectorLike), MediaGalleryLauncherParamsFactory.getLazy(paramInjectorLike), SnowflakeLauncherHelper.getInstance(paramInjectorLike), paramInjectorLike.getOnDemandAssistedProviderForStaticDi(DefaultCollageLayoutPropertiesProvider.class), TabletExperimentConfiguration.getInstance(paramInjectorLike), AutoQESpecForMultipleRowsStoriesAbtestModule.getInstance(paramInjectorLike), BinderPrefetcher.getInstance(paramInjectorLike));
   }
 
   /**
@@ -79,7 +79,7 @@ public class CollageAttachmentPartDefinition
   @Override
   public final Binder getBinder(GraphQLStoryAttachment paramObject)
   {
-    return createCollageBinder((GraphQLStoryAttachment)paramObject);
+    return createCollageBinder(paramObject);
   }
 
   /**

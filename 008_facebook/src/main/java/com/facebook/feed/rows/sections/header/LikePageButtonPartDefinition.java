@@ -35,7 +35,7 @@ public class LikePageButtonPartDefinition<E extends CanLikePage & HasPersistentS
   }
 
   private LikePageButtonPartDefinition$State createState(final GraphQLStory story, final E environment) {
-    final LikableHeaderBinder$SpringState state = (LikableHeaderBinder$SpringState) environment
+    final LikableHeaderBinder$SpringState state = environment
         .getPersistentState(new LikableHeaderBinder$Key(story));
     // The spring is created once and then reused from the persistent state on later prepares of
     // the same story.

@@ -59,7 +59,7 @@ public class MenuButtonPartDefinition extends FlatPartDefinition {
   }
 
   private static MenuButtonPartDefinition createInstance(InjectorLike injectorLike) {
-    return new MenuButtonPartDefinition((FeedStoryUtil) FeedStoryUtil.getInstance(injectorLike));
+    return new MenuButtonPartDefinition(FeedStoryUtil.getInstance(injectorLike));
   }
 
   public static MenuButtonPartDefinition getInstance(InjectorLike injectorLike) {

@@ -73,7 +73,7 @@ public class ProfilePhotoPartDefinition extends FlatPartDefinition {
   }
 
   private static ProfilePhotoPartDefinition createInstance(InjectorLike injectorLike) {
-    return new ProfilePhotoPartDefinition((FeedStoryUtil) FeedStoryUtil.getInstance(injectorLike), (HeaderPartDataProviderForTextLayout) HeaderPartDataProviderForTextLayout.getInstance(injectorLike));
+    return new ProfilePhotoPartDefinition(FeedStoryUtil.getInstance(injectorLike), HeaderPartDataProviderForTextLayout.getInstance(injectorLike));
   }
 
   public static ProfilePhotoPartDefinition getInstance(InjectorLike injectorLike) {

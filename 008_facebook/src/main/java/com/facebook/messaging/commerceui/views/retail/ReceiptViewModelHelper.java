@@ -21,7 +21,7 @@ public class ReceiptViewModelHelper {
     @Nullable private CommerceBubbleModel model;
 
     public ReceiptViewModelHelper(Context context) {
-        this.context = (Context) Preconditions.checkNotNull(context);
+        this.context = Preconditions.checkNotNull(context);
     }
 
     public final CommerceBubbleModel getModel() {
@@ -29,7 +29,7 @@ public class ReceiptViewModelHelper {
     }
 
     public final ReceiptViewModelHelper setModel(CommerceBubbleModel model) {
-        this.model = (CommerceBubbleModel) Preconditions.checkNotNull(model);
+        this.model = Preconditions.checkNotNull(model);
         return this;
     }
 

@@ -197,7 +197,7 @@ public class ShippingNotificationView extends CustomRelativeLayout implements Co
             if (i < items.size()) {
                 receiptItem = (ReceiptItem) items.get(i);
             }
-            View view = (View) this.itemViews.get(i);
+            View view = this.itemViews.get(i);
             if (receiptItem == null) {
                 view.setVisibility(View.GONE);
             } else {
@@ -251,10 +251,10 @@ public class ShippingNotificationView extends CustomRelativeLayout implements Co
         // params.
         if (items.size() > this.itemViews.size()) {
             layoutParams.setMargins(dimension, dimension2, dimension, 0);
-            ((View) this.itemViews.get(this.itemViews.size() - 1)).setLayoutParams(layoutParams);
+            this.itemViews.get(this.itemViews.size() - 1).setLayoutParams(layoutParams);
         } else if (!items.isEmpty()) {
             layoutParams.setMargins(dimension, dimension2, dimension, dimension);
-            ((View) this.itemViews.get(items.size() - 1)).setLayoutParams(layoutParams);
+            this.itemViews.get(items.size() - 1).setLayoutParams(layoutParams);
         }
     }
 
@@ -265,7 +265,7 @@ public class ShippingNotificationView extends CustomRelativeLayout implements Co
     private static void inject(Object obj, Context context) {
         FbInjector injector = FbInjector.get(context);
         ShippingNotificationView shippingNotificationView = (ShippingNotificationView) obj;
-        shippingNotificationView.commerceViewHelpers = (CommerceViewHelpers) CommerceViewHelpers.getInstance(injector);
+        shippingNotificationView.commerceViewHelpers = CommerceViewHelpers.getInstance(injector);
         shippingNotificationView.secureContextHelper = (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector);
     }
 }

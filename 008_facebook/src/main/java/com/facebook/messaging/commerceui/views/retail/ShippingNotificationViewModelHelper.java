@@ -22,7 +22,7 @@ public class ShippingNotificationViewModelHelper {
     @Nullable private CommerceBubbleModel model;
 
     public ShippingNotificationViewModelHelper(Context context) {
-        this.context = (Context) Preconditions.checkNotNull(context);
+        this.context = Preconditions.checkNotNull(context);
     }
 
     public final CommerceBubbleModel getModel() {
@@ -33,7 +33,7 @@ public class ShippingNotificationViewModelHelper {
         // Any type that isShippingBubble rejects throws IllegalStateException, and the earlier
         // model stays in place.
         Preconditions.checkState(CommerceBubbleModelType.isShippingBubble(model.getModelType()));
-        this.model = (CommerceBubbleModel) Preconditions.checkNotNull(model);
+        this.model = Preconditions.checkNotNull(model);
         return this;
     }
 

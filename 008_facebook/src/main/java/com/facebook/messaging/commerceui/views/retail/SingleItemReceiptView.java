@@ -73,7 +73,7 @@ public class SingleItemReceiptView extends CustomRelativeLayout implements Comme
         Preconditions.checkArgument(hasSingleItem);
         this.viewModelHelper.setModel(commerceBubbleModel);
         // Index 0 exists, given the check above.
-        this.item = (ReceiptItem) commerceBubbleModel.getItems().get(0);
+        this.item = commerceBubbleModel.getItems().get(0);
         updateViews();
     }
 
@@ -138,6 +138,6 @@ public class SingleItemReceiptView extends CustomRelativeLayout implements Comme
      */
     private static void inject(Object obj, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ((SingleItemReceiptView) obj).commerceViewHelpers = (CommerceViewHelpers) CommerceViewHelpers.getInstance(injector);
+        ((SingleItemReceiptView) obj).commerceViewHelpers = CommerceViewHelpers.getInstance(injector);
     }
 }

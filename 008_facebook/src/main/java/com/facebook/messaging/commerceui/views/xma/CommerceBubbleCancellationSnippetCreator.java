@@ -40,7 +40,7 @@ public class CommerceBubbleCancellationSnippetCreator implements SnippetCreator 
     }
 
     private static CommerceBubbleCancellationSnippetCreator createInstance(InjectorLike injectorLike) {
-        return new CommerceBubbleCancellationSnippetCreator((Context) injectorLike.getInstance(Context.class));
+        return new CommerceBubbleCancellationSnippetCreator(injectorLike.getInstance(Context.class));
     }
 
     public static CommerceBubbleCancellationSnippetCreator getInstance(InjectorLike injectorLike) {

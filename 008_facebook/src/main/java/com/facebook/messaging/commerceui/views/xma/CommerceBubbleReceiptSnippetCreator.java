@@ -39,7 +39,7 @@ public class CommerceBubbleReceiptSnippetCreator implements SnippetCreator {
     }
 
     private static CommerceBubbleReceiptSnippetCreator createInstance(InjectorLike injectorLike) {
-        return new CommerceBubbleReceiptSnippetCreator((Context) injectorLike.getInstance(Context.class));
+        return new CommerceBubbleReceiptSnippetCreator(injectorLike.getInstance(Context.class));
     }
 
     public static CommerceBubbleReceiptSnippetCreator getInstance(InjectorLike injectorLike) {

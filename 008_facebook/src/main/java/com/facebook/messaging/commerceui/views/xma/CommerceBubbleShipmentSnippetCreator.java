@@ -39,7 +39,7 @@ public class CommerceBubbleShipmentSnippetCreator implements SnippetCreator {
     }
 
     private static CommerceBubbleShipmentSnippetCreator createInstance(InjectorLike injectorLike) {
-        return new CommerceBubbleShipmentSnippetCreator((Context) injectorLike.getInstance(Context.class));
+        return new CommerceBubbleShipmentSnippetCreator(injectorLike.getInstance(Context.class));
     }
 
     public static CommerceBubbleShipmentSnippetCreator getInstance(InjectorLike injectorLike) {

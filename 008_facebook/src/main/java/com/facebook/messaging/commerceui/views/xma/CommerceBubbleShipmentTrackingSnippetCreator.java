@@ -39,7 +39,7 @@ public class CommerceBubbleShipmentTrackingSnippetCreator implements SnippetCrea
     }
 
     private static CommerceBubbleShipmentTrackingSnippetCreator createInstance(InjectorLike injectorLike) {
-        return new CommerceBubbleShipmentTrackingSnippetCreator((Context) injectorLike.getInstance(Context.class));
+        return new CommerceBubbleShipmentTrackingSnippetCreator(injectorLike.getInstance(Context.class));
     }
 
     public static CommerceBubbleShipmentTrackingSnippetCreator getInstance(InjectorLike injectorLike) {

@@ -48,7 +48,7 @@ public class ConversationRequestsCountQueryModels_ConversationRequestsCountModel
 
     @Override
     public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = (FbJsonField) getFieldMap().get(str);
+        FbJsonField fbJsonField = getFieldMap().get(str);
         // Names not in this map fall back to the base class lookup.
         return fbJsonField == null ? super.getField(str) : fbJsonField;
     }

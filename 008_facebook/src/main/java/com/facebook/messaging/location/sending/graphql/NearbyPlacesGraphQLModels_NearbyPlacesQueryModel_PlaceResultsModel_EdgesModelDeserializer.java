@@ -55,7 +55,7 @@ public class NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_
 
     @Override
     public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = (FbJsonField) getFields().get(str);
+        FbJsonField fbJsonField = getFields().get(str);
         return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 

@@ -58,7 +58,7 @@ public class NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_
     public final FbJsonField getField(String str) {
         // Keys declared here win; any other key falls back to the base class, which may still
         // resolve it.
-        FbJsonField fbJsonField = (FbJsonField) getFields().get(str);
+        FbJsonField fbJsonField = getFields().get(str);
         return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 

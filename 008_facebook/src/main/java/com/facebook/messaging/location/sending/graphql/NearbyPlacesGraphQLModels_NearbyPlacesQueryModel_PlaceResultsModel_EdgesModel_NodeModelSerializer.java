@@ -20,7 +20,7 @@ public class NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_
      * Entry point: any argument that is not a node model fails the cast.
      */
     public final void serialize(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel$NodeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        writeModel((NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel$NodeModel) model, jsonGenerator, serializerProvider);
+        writeModel(model, jsonGenerator, serializerProvider);
     }
 
     private static void writeModel(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel$NodeModel model, JsonGenerator jsonGen, SerializerProvider serializerProvider) throws IOException {

@@ -53,7 +53,7 @@ public class NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_
 
     @Override
     public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = (FbJsonField) getFields().get(str);
+        FbJsonField fbJsonField = getFields().get(str);
         // Keys outside the two coordinates fall back to the base class.
         return fbJsonField == null ? super.getField(str) : fbJsonField;
     }

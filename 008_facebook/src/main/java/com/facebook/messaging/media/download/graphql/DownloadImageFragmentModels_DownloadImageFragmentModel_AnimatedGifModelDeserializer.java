@@ -46,7 +46,7 @@ public class DownloadImageFragmentModels_DownloadImageFragmentModel_AnimatedGifM
     @Override
     public final FbJsonField getField(String key) {
         // Keys not listed here fall back to the base class lookup.
-        FbJsonField field = (FbJsonField) buildJsonFieldMap().get(key);
+        FbJsonField field = buildJsonFieldMap().get(key);
         if (field == null) {
             field = super.getField(key);
         }

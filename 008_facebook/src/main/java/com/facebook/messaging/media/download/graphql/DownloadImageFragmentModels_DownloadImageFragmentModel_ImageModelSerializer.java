@@ -33,7 +33,7 @@ public class DownloadImageFragmentModels_DownloadImageFragmentModel_ImageModelSe
 
     public final void serialize(DownloadImageFragmentModels$DownloadImageFragmentModel$ImageModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The cast is unchecked, so an object of another type throws ClassCastException.
-        writeModel((DownloadImageFragmentModels$DownloadImageFragmentModel$ImageModel) obj, jsonGenerator, serializerProvider);
+        writeModel(obj, jsonGenerator, serializerProvider);
     }
 
     static {

@@ -18,6 +18,6 @@ public class EnterPaymentValueFetchControllerProvider extends AbstractAssistedPr
      * injector.
      */
     public final EnterPaymentValueFetchController get(String recipientId, UserKey recipientKey) {
-        return new EnterPaymentValueFetchController(recipientId, recipientKey, (Executor) ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), (ContactFetchUtil) ContactFetchUtil.getInstance(this), (VerifiedPaymentMethodFetcher) VerifiedPaymentMethodFetcher.getInstance(this), (PaymentProtocolUtil) PaymentProtocolUtil.getInstance(this));
+        return new EnterPaymentValueFetchController(recipientId, recipientKey, (Executor) ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), ContactFetchUtil.getInstance(this), VerifiedPaymentMethodFetcher.getInstance(this), PaymentProtocolUtil.getInstance(this));
     }
 }

@@ -13,6 +13,6 @@ public class EnterPaymentValueTextControllerProvider extends AbstractAssistedPro
      * formatting watcher and sound util come from the injector.
      */
     public final EnterPaymentValueTextController get(EnterPaymentValueTextController.Listener listener) {
-        return new EnterPaymentValueTextController(listener, (Context) getInstance(Context.class), (Toaster) Toaster.getInstance(this), (PaymentTextUtils) PaymentTextUtils.getInstance(this), (PaymentValueFormattingTextWatcher) PaymentValueFormattingTextWatcher.getInstance(this), (PaymentsSoundUtil) PaymentsSoundUtil.getInstance(this));
+        return new EnterPaymentValueTextController(listener, getInstance(Context.class), Toaster.getInstance(this), PaymentTextUtils.getInstance(this), PaymentValueFormattingTextWatcher.getInstance(this), PaymentsSoundUtil.getInstance(this));
     }
 }

@@ -61,7 +61,7 @@ public class AlbumPermalinkTitleBarSupplier
       // Must be called while the injector holds a context; otherwise it throws.
       if (context == null)
         throw new ProvisioningException("Called context scoped provider outside of context scope");
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag bag = ContextScope.getPropertyBag(context);
       // Lookup and store happen under one lock, so two threads in the same context cannot each
       // create a supplier.

@@ -47,7 +47,7 @@ public class FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModelDese
     @Override
     public final FbJsonField getField(String name) {
         // Names not in this map fall back to the base class lookup.
-        FbJsonField field = (FbJsonField) getJsonFieldMap().get(name);
+        FbJsonField field = getJsonFieldMap().get(name);
         if (field == null) {
             return super.getField(name);
         }

@@ -14,7 +14,7 @@ public class FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModelSeri
     }
 
     public final void serialize(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel instance = (FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel) model;
+        FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel instance = model;
         writeModel(instance, jsonGenerator, serializerProvider);
     }
 

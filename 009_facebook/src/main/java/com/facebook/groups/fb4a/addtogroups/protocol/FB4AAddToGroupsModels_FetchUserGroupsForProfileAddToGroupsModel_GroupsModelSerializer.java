@@ -14,7 +14,7 @@ public class FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_Gro
     }
 
     public final void serialize(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel instance = (FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel) model;
+        FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel instance = model;
         writeModel(instance, jsonGenerator, serializerProvider);
     }
 

@@ -19,7 +19,7 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModelSerial
     
     public final void serialize(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Throws ClassCastException for any other type, while null still reaches serializeModel.
-        FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel value = (FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel) obj;
+        FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel value = obj;
         serializeModel(value, jsonGenerator, serializerProvider);
     }
     

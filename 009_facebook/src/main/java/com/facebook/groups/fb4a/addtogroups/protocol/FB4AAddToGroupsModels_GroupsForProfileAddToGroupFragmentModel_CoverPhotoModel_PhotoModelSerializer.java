@@ -19,7 +19,7 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_Cover
     
     public final void serialize(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Other types fail the cast with ClassCastException, while null continues on.
-        FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel value = (FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel) obj;
+        FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel value = obj;
         serializeModel(value, jsonGenerator, serializerProvider);
     }
     

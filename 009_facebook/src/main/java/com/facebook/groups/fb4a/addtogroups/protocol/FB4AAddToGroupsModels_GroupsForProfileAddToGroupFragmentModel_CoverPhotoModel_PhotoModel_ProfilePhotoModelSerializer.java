@@ -19,7 +19,7 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_Cover
     
     public final void serialize(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel$ProfilePhotoModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Throws ClassCastException for other types, while null still reaches serializeModel.
-        FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel$ProfilePhotoModel value = (FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel$ProfilePhotoModel) obj;
+        FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel$ProfilePhotoModel value = obj;
         serializeModel(value, jsonGenerator, serializerProvider);
     }
     

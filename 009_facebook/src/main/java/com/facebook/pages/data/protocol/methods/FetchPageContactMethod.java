@@ -32,7 +32,7 @@ public class FetchPageContactMethod extends AbstractPersistedGraphQlApiMethod<Bu
    */
   private static FetchPageContactMethod create(InjectorLike paramInjectorLike)
   {
-    return new FetchPageContactMethod((GraphQLProtocolHelper)GraphQLProtocolHelper.getInstance(paramInjectorLike), (GraphQlDisablePersistedQuery)GraphQlDisablePersistedQuery.getInstance(paramInjectorLike));
+    return new FetchPageContactMethod(GraphQLProtocolHelper.getInstance(paramInjectorLike), GraphQlDisablePersistedQuery.getInstance(paramInjectorLike));
   }
 
   public static FetchPageContactMethod getInstance(InjectorLike paramInjectorLike)
@@ -79,7 +79,7 @@ public class FetchPageContactMethod extends AbstractPersistedGraphQlApiMethod<Bu
    */
   private static FetchPageContactResult parseContact(JsonParser paramJsonParser) throws IOException
   {
-    GraphQLNode localGraphQLNode = (GraphQLNode)paramJsonParser.readValueAs(GraphQLNode.class);
+    GraphQLNode localGraphQLNode = paramJsonParser.readValueAs(GraphQLNode.class);
     return new FetchPageContactResult(DataFreshnessResult.FROM_SERVER, RealtimeSinceBootClock.getInstance().now(), localGraphQLNode);
   }
 }

@@ -30,7 +30,7 @@ public class FetchPagesManagerUriConfigMethod
 
   private static FetchPagesManagerUriConfigMethod create(InjectorLike paramInjectorLike)
   {
-    return new FetchPagesManagerUriConfigMethod((PagesManagerUriConfig)PagesManagerUriConfig.getInstance(paramInjectorLike), (PagesManagerStartupSequencesHelper)PagesManagerStartupSequencesHelper.getInstance(paramInjectorLike));
+    return new FetchPagesManagerUriConfigMethod(PagesManagerUriConfig.getInstance(paramInjectorLike), PagesManagerStartupSequencesHelper.getInstance(paramInjectorLike));
   }
 
   public static FetchPagesManagerUriConfigMethod getInstance(InjectorLike paramInjectorLike)

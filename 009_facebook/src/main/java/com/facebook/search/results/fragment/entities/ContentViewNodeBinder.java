@@ -29,7 +29,7 @@ public class ContentViewNodeBinder<V extends ContentViewWithButton> {
     private final SearchResultDecorationBinderProvider decorationBinderProvider;
 
     private static ContentViewNodeBinder createFromInjector(InjectorLike injectorLike) {
-        return new ContentViewNodeBinder((BinderContextFactory) BinderContextFactory.getInstance(injectorLike), (GraphQLNodeBinderFactory) GraphQLNodeBinderFactory.getInstance(injectorLike), (SearchResultDecorationBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(SearchResultDecorationBinderProvider.class));
+        return new ContentViewNodeBinder(BinderContextFactory.getInstance(injectorLike), GraphQLNodeBinderFactory.getInstance(injectorLike), injectorLike.getOnDemandAssistedProviderForStaticDi(SearchResultDecorationBinderProvider.class));
     }
 
     public static ContentViewNodeBinder getInstance(InjectorLike injectorLike) {

@@ -23,7 +23,7 @@ public class ContentViewNodeListAdapter extends ResultsListAdapter {
     private final ContentViewNodeBinder<ContentViewWithButton> nodeBinder;
 
     private static ContentViewNodeListAdapter createFromInjector(InjectorLike injectorLike) {
-        return new ContentViewNodeListAdapter((LayoutInflater) LayoutInflaterMethodAutoProvider.getLayoutInflater(injectorLike), (ContentViewNodeBinder) ContentViewNodeBinder.getInstance(injectorLike));
+        return new ContentViewNodeListAdapter(LayoutInflaterMethodAutoProvider.getLayoutInflater(injectorLike), ContentViewNodeBinder.getInstance(injectorLike));
     }
 
     public static ContentViewNodeListAdapter getInstance(InjectorLike injectorLike) {

@@ -23,7 +23,7 @@ public class ContentViewWithFacepileNodeListAdapter extends ResultsListAdapter {
     private final ContentViewNodeBinder<ContentViewWithButton> nodeBinder;
 
     private static ContentViewWithFacepileNodeListAdapter createFromInjector(InjectorLike injectorLike) {
-        return new ContentViewWithFacepileNodeListAdapter((LayoutInflater) LayoutInflaterMethodAutoProvider.getLayoutInflater(injectorLike), (ContentViewNodeBinder) ContentViewNodeBinder.getInstance(injectorLike));
+        return new ContentViewWithFacepileNodeListAdapter(LayoutInflaterMethodAutoProvider.getLayoutInflater(injectorLike), ContentViewNodeBinder.getInstance(injectorLike));
     }
 
     public static ContentViewWithFacepileNodeListAdapter getInstance(InjectorLike injectorLike) {

@@ -12,7 +12,7 @@ public class ResultsListAdapterSelector {
     private final ContentViewWithFacepileNodeListAdapter contentViewWithFacepileNodeListAdapter;
 
     private static ResultsListAdapterSelector createFromInjector(InjectorLike injectorLike) {
-        return new ResultsListAdapterSelector((ContentViewNodeListAdapter) ContentViewNodeListAdapter.getInstance(injectorLike), (ContentViewWithFacepileNodeListAdapter) ContentViewWithFacepileNodeListAdapter.getInstance(injectorLike));
+        return new ResultsListAdapterSelector(ContentViewNodeListAdapter.getInstance(injectorLike), ContentViewWithFacepileNodeListAdapter.getInstance(injectorLike));
     }
 
     @Inject

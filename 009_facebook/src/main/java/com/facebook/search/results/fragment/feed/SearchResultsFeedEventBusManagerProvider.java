@@ -10,6 +10,6 @@ public class SearchResultsFeedEventBusManagerProvider extends AbstractAssistedPr
      * come from the injector.
      */
     public final SearchResultsFeedEventBusManager createEventBusManager(SearchResultsFeedCollection searchResultsFeedCollection) {
-        return new SearchResultsFeedEventBusManager(searchResultsFeedCollection, FeedEventBus.getInstance(this), (SearchResultsStoryLikeClickSubscriberProvider) getOnDemandAssistedProviderForStaticDi(SearchResultsStoryLikeClickSubscriberProvider.class));
+        return new SearchResultsFeedEventBusManager(searchResultsFeedCollection, FeedEventBus.getInstance(this), getOnDemandAssistedProviderForStaticDi(SearchResultsStoryLikeClickSubscriberProvider.class));
     }
 }

@@ -19,7 +19,7 @@ public class SearchResultsStoryLikeClickSubscriber extends
    * Casts every event to LikeClickedEvent, so any other event type throws ClassCastException.
    */
   public final void onEvent(UfiEvents.LikeClickedEvent event) {
-    onLikeClicked((UfiEvents.LikeClickedEvent) event);
+    onLikeClicked(event);
   }
 
   @Inject

@@ -19,10 +19,10 @@ public class PhotoResultsDataAndListStateControllerProvider extends AbstractAssi
     return new PhotoResultsDataAndListStateController(
         context,
         adapter,
-        (EmptyListItemController) EmptyListItemController.getInstance(this),
-        (ResultDataFetcher) ResultDataFetcher.getInstance(this),
-        (ResultsLoadMoreController) ResultsLoadMoreController.getInstance(this),
-        (GraphSearchPerformanceLogger) GraphSearchPerformanceLogger.getInstance(this),
-        (SearchResultsLogger) SearchResultsLogger.getInstance(this));
+        EmptyListItemController.getInstance(this),
+        ResultDataFetcher.getInstance(this),
+        ResultsLoadMoreController.getInstance(this),
+        GraphSearchPerformanceLogger.getInstance(this),
+        SearchResultsLogger.getInstance(this));
   }
 }

@@ -214,8 +214,8 @@ public class PhotoResultsLayoutUtil {
 
   private static PhotoResultsLayoutUtil create(InjectorLike injector) {
     return new PhotoResultsLayoutUtil(
-        (WindowManager) WindowManagerMethodAutoProvider.getWindowManager(injector),
-        (Resources) ResourcesMethodAutoProvider.getInstance(injector));
+        WindowManagerMethodAutoProvider.getWindowManager(injector),
+        ResourcesMethodAutoProvider.getInstance(injector));
   }
 
   /**
@@ -230,7 +230,7 @@ public class PhotoResultsLayoutUtil {
           // The scope state is restored even if creation throws.
           byte previousState = scopeSet.getScope();
           try {
-            InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               // Built from the application injector inside singleton scope, because the static
               // instance outlives any one caller.

@@ -31,7 +31,7 @@ public class PhotoResultsListAdapter extends FbBaseAdapter
   private OnItemClickedListener itemClickedListener;
 
   private static PhotoResultsListAdapter create(InjectorLike injector) {
-    return new PhotoResultsListAdapter((Context) injector.getInstance(Context.class));
+    return new PhotoResultsListAdapter(injector.getInstance(Context.class));
   }
 
   public static PhotoResultsListAdapter getInstance(InjectorLike injector) {

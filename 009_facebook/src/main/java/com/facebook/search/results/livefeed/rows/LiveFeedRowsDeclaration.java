@@ -59,7 +59,7 @@ public class LiveFeedRowsDeclaration implements FeedRowSupportDeclaration {
           // scope or creating the instance throws.
           byte previousScope = scopeSet.enterSingletonScope();
           try {
-            InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               injector.getApplicationInjector();
               instance = createInstance();

@@ -16,10 +16,10 @@ public class LiveFeedDataLoaderProvider extends AbstractAssistedProvider<LiveFee
       String sessionId,
       LiveFeedDataHandler handler) {
     return new LiveFeedDataLoader(
-        (FetchLiveConversationsMethod) FetchLiveConversationsMethod.getInstance(this),
-        (FetchLiveConversationsCompactStoryMethod) FetchLiveConversationsCompactStoryMethod.getInstance(this),
-        (GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(this),
-        (TasksManager) TasksManager.getInstance(this),
+        FetchLiveConversationsMethod.getInstance(this),
+        FetchLiveConversationsCompactStoryMethod.getInstance(this),
+        GraphQLQueryExecutor.getInstance(this),
+        TasksManager.getInstance(this),
         compactStories,
         sessionId,
         handler);

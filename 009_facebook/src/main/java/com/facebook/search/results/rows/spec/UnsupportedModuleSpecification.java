@@ -25,7 +25,7 @@ public class UnsupportedModuleSpecification implements ModuleSpecification {
   private final GroupPartDefinition unsupportedPartDefinition;
 
   private static UnsupportedModuleSpecification createInstance(InjectorLike injectorLike) {
-    return new UnsupportedModuleSpecification((UnsupportedModuleSectionGroup) UnsupportedModuleSectionGroup.getInstance(injectorLike));
+    return new UnsupportedModuleSpecification(UnsupportedModuleSectionGroup.getInstance(injectorLike));
   }
 
   @Inject
@@ -54,7 +54,7 @@ public class UnsupportedModuleSpecification implements ModuleSpecification {
             try {
               // Dependencies are created inside singleton scope; exitScope in finally restores the
               // thread stack even if creation throws.
-              InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              InjectorThreadStack injectorThreadStack = injector.getInstance(SingletonScope.class).enterScope();
               try {
                 INSTANCE = createInstance(injector.getApplicationInjector());
               } finally {

@@ -79,7 +79,7 @@ public class RecentSearchCacheMutator {
 
   private static RecentSearchCacheMutator create(InjectorLike injector) {
     return new RecentSearchCacheMutator(
-        (AddRecentSearchCacheVisitorProvider)
+        
             injector.getOnDemandAssistedProviderForStaticDi(AddRecentSearchCacheVisitorProvider.class),
         ListeningScheduledExecutorService_ForNonUiThreadMethodAutoProvider.getInstance(injector),
         GraphQLQueryExecutor.getInstance(injector),

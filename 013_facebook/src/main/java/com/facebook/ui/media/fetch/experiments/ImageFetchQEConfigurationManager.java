@@ -31,7 +31,7 @@ public class  ImageFetchQEConfigurationManager implements INeedInit {
         ImageFetchRetryPolicyExperiment.getInstance(injector),
         AutoRetryStrategyProvider.getInstance(injector),
         UrlImageAutoRetryExperiment.getInstance(injector),
-        (QuickExperimentController)injector.getInstance(QuickExperimentController.class),
+        injector.getInstance(QuickExperimentController.class),
         QuickExperimentMemoryCacheImpl.getInstance(injector));
   }
   
@@ -48,7 +48,7 @@ public class  ImageFetchQEConfigurationManager implements INeedInit {
           ScopeSet scopeSet = ScopeSet.get();
           byte scopeStatus = scopeSet.getScope();
           try {
-            SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
+            SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
             try {
               instance = createInstance(injector.getInjector());
@@ -107,12 +107,12 @@ public class  ImageFetchQEConfigurationManager implements INeedInit {
     @Override
     public void onCacheRefreshed() {
       // The result is cast to the type that ImageFetchRetryPolicyExperiment.parse produces.
-      ImageFetchRetryPolicyConfig config = (ImageFetchRetryPolicyConfig)
+      ImageFetchRetryPolicyConfig config = 
           quickExperimentController.getConfig(retryPolicyExperiment);
       retryPolicyConfigProvider.setConfig(config);
 
       // The result is cast to the type that UrlImageAutoRetryExperiment.parse produces.
-      AutoRetryStrategy strategy = (AutoRetryStrategy)
+      AutoRetryStrategy strategy = 
           quickExperimentController.getConfig(urlImageAutoRetryExperiment);
       autoRetryStrategyProvider.setStrategy(strategy);
     }

@@ -19,7 +19,7 @@ public class ImageFetchRetryPolicyConfigProvider {
 
   private static ImageFetchRetryPolicyConfigProvider createInstance(InjectorLike injector) {
     return new ImageFetchRetryPolicyConfigProvider(
-        (FbSharedPreferences) injector.getInstance(FbSharedPreferences.class));
+        injector.getInstance(FbSharedPreferences.class));
   }
   /**
    * Same lazy singleton pattern as ImageFetchQEConfigurationManager: null if no injector is given
@@ -32,7 +32,7 @@ public class ImageFetchRetryPolicyConfigProvider {
           ScopeSet scopeSet = ScopeSet.get();
           byte scopeStatus = scopeSet.getScope();
           try {
-            SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
+            SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
             try {
               instance = createInstance(injector.getInjector());

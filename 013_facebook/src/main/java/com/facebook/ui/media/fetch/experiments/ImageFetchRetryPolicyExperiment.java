@@ -27,7 +27,7 @@ public class ImageFetchRetryPolicyExperiment implements QuickExperiment<ImageFet
           ScopeSet scopeSet = ScopeSet.get();
           byte scopeStatus = scopeSet.getScope();
           try {
-            SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
+            SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
             try {
               instance = createInstance(injector.getInjector());

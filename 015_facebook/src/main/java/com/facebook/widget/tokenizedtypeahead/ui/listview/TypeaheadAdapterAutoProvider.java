@@ -16,6 +16,6 @@ public final class TypeaheadAdapterAutoProvider extends AbstractProvider<Typeahe
    * injector.
    */
   public TypeaheadAdapter createAdapter() {
-    return new TypeaheadAdapter((InputMethodManager) getInstance(InputMethodManager.class), (FbHandlerThreadFactory) getInstance(FbHandlerThreadFactory.class));
+    return new TypeaheadAdapter(getInstance(InputMethodManager.class), getInstance(FbHandlerThreadFactory.class));
   }
 }

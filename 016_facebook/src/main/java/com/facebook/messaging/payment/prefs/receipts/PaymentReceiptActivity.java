@@ -190,9 +190,9 @@ public class PaymentReceiptActivity extends FbFragmentActivity implements Action
     FbInjector injector = FbInjector.get(context);
     ((PaymentReceiptActivity) (instance))
         .inject(
-            (ActionBarActivityOverrider) ActionBarActivityOverrider.getInstance(injector),
-            (FbErrorReporter) injector.getInstance(FbErrorReporter.class),
-            (PaymentTransactionUtil) PaymentTransactionUtil.getInstance(injector),
-            (PaymentProtocolUtil) PaymentProtocolUtil.getInstance(injector));
+            ActionBarActivityOverrider.getInstance(injector),
+            injector.getInstance(FbErrorReporter.class),
+            PaymentTransactionUtil.getInstance(injector),
+            PaymentProtocolUtil.getInstance(injector));
   }
 }

@@ -393,10 +393,10 @@ public abstract class ReceiptFragment extends FbFragment {
     ((ReceiptFragment) (instance))
         .inject(
             (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector),
-            (PaymentProtocolUtil) PaymentProtocolUtil.getInstance(injector),
-            (MessagingDateUtil) MessagingDateUtil.getInstance(injector),
-            (ReceiptHeaderViewController) ReceiptHeaderViewController.getInstance(injector),
-            (ReceiptBodyViewController) ReceiptBodyViewController.getInstance(injector),
-            (FbErrorReporter) injector.getInstance(FbErrorReporter.class));
+            PaymentProtocolUtil.getInstance(injector),
+            MessagingDateUtil.getInstance(injector),
+            ReceiptHeaderViewController.getInstance(injector),
+            ReceiptBodyViewController.getInstance(injector),
+            injector.getInstance(FbErrorReporter.class));
   }
 }

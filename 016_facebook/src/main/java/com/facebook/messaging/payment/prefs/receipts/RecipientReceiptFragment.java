@@ -250,11 +250,11 @@ public class RecipientReceiptFragment extends ReceiptFragment {
                 // Disabled so a second tap can't send a second request; only the failure path
                 // enables it again, and on success the buttons are hidden.
                 betterButton.setEnabled(false);
-                Futures.addCallback(((PaymentDialogsHelper) RecipientReceiptFragment.this.paymentDialogsHelper.get()).declinePayment(RecipientReceiptFragment.this.getContext(), RecipientReceiptFragment.this.transaction.getSender().getId(), RecipientReceiptFragment.this.transaction.getId()), new OperationResultFutureCallback() {
+                Futures.addCallback(RecipientReceiptFragment.this.paymentDialogsHelper.get().declinePayment(RecipientReceiptFragment.this.getContext(), RecipientReceiptFragment.this.transaction.getSender().getId(), RecipientReceiptFragment.this.transaction.getId()), new OperationResultFutureCallback() {
 
                     protected void onServiceException(ServiceException serviceException) {
                         BLog.warn(RecipientReceiptFragment.TAG, "Decline payment failed with error", serviceException);
-                        ((PaymentDialogsBuilder) RecipientReceiptFragment.this.paymentDialogsBuilder.get()).buildMessageDialog(R.string.nux_dialog_title_decline_payment_failed, RecipientReceiptFragment.this.getContext(), RecipientReceiptFragment.this.getString(R.string.generic_error_message), new DialogInterface.OnClickListener() {
+                        RecipientReceiptFragment.this.paymentDialogsBuilder.get().buildMessageDialog(R.string.nux_dialog_title_decline_payment_failed, RecipientReceiptFragment.this.getContext(), RecipientReceiptFragment.this.getString(R.string.generic_error_message), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 dialogInterface.dismiss();
@@ -317,7 +317,7 @@ public class RecipientReceiptFragment extends ReceiptFragment {
             return new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((PaymentDialogsBuilder) RecipientReceiptFragment.this.paymentDialogsBuilder.get()).createExistingCardDialog(RecipientReceiptFragment.this.getContext(), paymentCard, new DialogInterface.OnClickListener() {
+                    RecipientReceiptFragment.this.paymentDialogsBuilder.get().createExistingCardDialog(RecipientReceiptFragment.this.getContext(), paymentCard, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             // Accepting uses the card already on file; the other button adds a new
@@ -350,11 +350,11 @@ public class RecipientReceiptFragment extends ReceiptFragment {
     private void setPrimaryCard(PaymentCard paymentCard) {
         // On failure only an error dialog is shown; the first-time views stay so the user can try
         // again.
-        Futures.addCallback(((PaymentDialogsHelper) this.paymentDialogsHelper.get()).processTransfer(getContext(), String.valueOf(paymentCard.getId()), this.transaction.getId()), new OperationResultFutureCallback() {
+        Futures.addCallback(this.paymentDialogsHelper.get().processTransfer(getContext(), String.valueOf(paymentCard.getId()), this.transaction.getId()), new OperationResultFutureCallback() {
 
             protected void onServiceException(ServiceException serviceException) {
                 BLog.error(RecipientReceiptFragment.TAG, "Card failed to be set as primary", serviceException);
-                ((PaymentDialogsBuilder) RecipientReceiptFragment.this.paymentDialogsBuilder.get()).buildMessageDialog(R.string.nux_dialog_title_accept_payment_failed, RecipientReceiptFragment.this.getContext(), RecipientReceiptFragment.this.getString(R.string.generic_error_message), new DialogInterface.OnClickListener() {
+                RecipientReceiptFragment.this.paymentDialogsBuilder.get().buildMessageDialog(R.string.nux_dialog_title_accept_payment_failed, RecipientReceiptFragment.this.getContext(), RecipientReceiptFragment.this.getString(R.string.generic_error_message), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
@@ -376,7 +376,7 @@ public class RecipientReceiptFragment extends ReceiptFragment {
     }
 
     private void showPaymentAcceptedDialog() {
-        ((PaymentDialogsBuilder) this.paymentDialogsBuilder.get()).buildMessageDialog(R.string.nux_dialog_title_payment_accepted, getContext(), getString(R.string.nux_dialog_text_payment_accepted), new DialogInterface.OnClickListener() {
+        this.paymentDialogsBuilder.get().buildMessageDialog(R.string.nux_dialog_title_payment_accepted, getContext(), getString(R.string.nux_dialog_text_payment_accepted), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -437,10 +437,10 @@ public class RecipientReceiptFragment extends ReceiptFragment {
     private static void injectWithContext(Class cls, Object component, Context context) {
         FbInjector injector = FbInjector.get(context);
         ((RecipientReceiptFragment) component)
-                .injectDependencies((PaymentProtocolUtil) PaymentProtocolUtil.getInstance(injector),
-                (MessagingDateUtil) MessagingDateUtil.getInstance(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector),
+                .injectDependencies(PaymentProtocolUtil.getInstance(injector),
+                MessagingDateUtil.getInstance(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector),
                 (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector), PaymentDialogsBuilder.getLazy(injector),
-                PaymentDialogsHelper.getLazy(injector), (ReceiptBodyViewController) ReceiptBodyViewController.getInstance(injector),
+                PaymentDialogsHelper.getLazy(injector), ReceiptBodyViewController.getInstance(injector),
                 (Executor) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector));
     }
 }

@@ -59,11 +59,11 @@ public class MessageRenderingUtil {
 
   private static MessageRenderingUtil createInstance(InjectorLike injector) {
     return new MessageRenderingUtil(
-        (Resources) ResourcesMethodAutoProvider.getInstance(injector),
-        (EmojiUtil) EmojiUtil.getInstance(injector),
-        (Context) injector.getInstance(Context.class),
+        ResourcesMethodAutoProvider.getInstance(injector),
+        EmojiUtil.getInstance(injector),
+        injector.getInstance(Context.class),
         Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(injector),
-        (BigEmojis) BigEmojisMethodAutoProvider.getInstance(injector));
+        BigEmojisMethodAutoProvider.getInstance(injector));
   }
 
   /**
@@ -90,7 +90,7 @@ public class MessageRenderingUtil {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
       PropertyBag propertyBag =
-          ((ContextScope) injector.getInstance(ContextScope.class)).getPropertyBag(context);
+          injector.getInstance(ContextScope.class).getPropertyBag(context);
       // The lookup and the store happen under one lock, so two threads in the same context cannot
       // each create an instance.
       synchronized (scopeKey) {

@@ -23,7 +23,7 @@ class WhiteSeekBarPlugin$PlayerStateChangedEventSubscriber extends RichVideoPlay
     }
 
     public final void onEvent(RVPPlayerStateChangedEvent fbEvent) {
-        onPlayerStateChanged((RVPPlayerStateChangedEvent) fbEvent);
+        onPlayerStateChanged(fbEvent);
     }
 
     public final Class<RVPPlayerStateChangedEvent> getEventClass() {

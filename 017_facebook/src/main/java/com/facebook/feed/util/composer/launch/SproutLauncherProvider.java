@@ -16,6 +16,6 @@ public class SproutLauncherProvider extends AbstractAssistedProvider<SproutLaunc
      * error reporter stays lazy until an out-of-range order index is reported.
      */
     public final SproutLauncher create(SproutAnalyticsLogger$SproutSource source, FeedComposerLauncher composerLauncher, FragmentManager fragmentManager, Activity activity) {
-        return new SproutLauncher((AutoQESpecForFeedUtilComposerAbtestModule) AutoQESpecForFeedUtilComposerAbtestModule.getInstance(this), (Lazy) FbErrorReporterImpl.getLazy(this), (Resources) ResourcesMethodAutoProvider.getInstance(this), source, composerLauncher, fragmentManager, activity);
+        return new SproutLauncher(AutoQESpecForFeedUtilComposerAbtestModule.getInstance(this), (Lazy) FbErrorReporterImpl.getLazy(this), ResourcesMethodAutoProvider.getInstance(this), source, composerLauncher, fragmentManager, activity);
     }
 }

@@ -24,7 +24,7 @@ class UnifiedPublisherSproutFragment$1 implements ViewTreeObserver.OnGlobalLayou
             // Removed first, so later layouts do not recompute offsets or restart the spring.
             this.fragment.container.getViewTreeObserver().removeGlobalOnLayoutListener(this);
             int[] primaryTopPosition = new int[]{0, 0};
-            ((UnifiedPublisherSproutFragment$LauncherInfo) this.fragment.launcherInfos.get(this.fragment.primaryFab)).view.getLocationOnScreen(primaryTopPosition);
+            this.fragment.launcherInfos.get(this.fragment.primaryFab).view.getLocationOnScreen(primaryTopPosition);
             int y = primaryTopPosition[1];
             Iterator it = this.fragment.launcherInfos.values().iterator();
             while (it.hasNext()) {

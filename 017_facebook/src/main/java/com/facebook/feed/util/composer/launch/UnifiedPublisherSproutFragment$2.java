@@ -19,7 +19,7 @@ class UnifiedPublisherSproutFragment$2 extends Dialog {
 
     @Override
     public void onBackPressed() {
-        ((NavigationLogger) this.fragment.navigationLogger.get()).setTapPoint("tap_back_button");
+        this.fragment.navigationLogger.get().setTapPoint("tap_back_button");
         this.fragment.cancel();
     }
 }

@@ -16,7 +16,7 @@ class UnifiedPublisherSproutFragment$4 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((NavigationLogger) this.fragment.navigationLogger.get()).setTapPoint("tap_outside");
+        this.fragment.navigationLogger.get().setTapPoint("tap_outside");
         this.fragment.cancel();
     }
 }

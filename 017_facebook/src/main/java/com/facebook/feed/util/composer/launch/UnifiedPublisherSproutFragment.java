@@ -150,8 +150,8 @@ public class UnifiedPublisherSproutFragment extends FbDialogFragment {
         Iterator it = this.launcherInfos.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry<FabSpec, UnifiedPublisherSproutFragment$LauncherInfo> entry = (Map.Entry) it.next();
-            FabSpec fabSpec = (FabSpec) entry.getKey();
-            ((UnifiedPublisherSproutFragment$LauncherInfo) entry.getValue()).view.setOnClickListener(new UnifiedPublisherSproutFragment$3(this, fabSpec));
+            FabSpec fabSpec = entry.getKey();
+            entry.getValue().view.setOnClickListener(new UnifiedPublisherSproutFragment$3(this, fabSpec));
         }
         this.container.setOnClickListener(new UnifiedPublisherSproutFragment$4(this));
     }
@@ -214,8 +214,8 @@ public class UnifiedPublisherSproutFragment extends FbDialogFragment {
     private static void injectFields(Object target, Context context) {
         InjectorLike injector = FbInjector.get(context);
         UnifiedPublisherSproutFragment targetClass = (UnifiedPublisherSproutFragment) target;
-        targetClass.springSystem = (SpringSystem) SpringSystem.getInstance(injector);
-        targetClass.analyticsLoggerProvider = (SproutAnalyticsLoggerProvider) injector.getOnDemandAssistedProviderForStaticDi(SproutAnalyticsLoggerProvider.class);
+        targetClass.springSystem = SpringSystem.getInstance(injector);
+        targetClass.analyticsLoggerProvider = injector.getOnDemandAssistedProviderForStaticDi(SproutAnalyticsLoggerProvider.class);
         targetClass.navigationLogger = NavigationLogger.getLazy(injector);
     }
 }

@@ -41,7 +41,7 @@ public class DrawableHierarchyExperiment implements QuickExperiment<DrawableHier
         try {
           // Creation runs in singleton scope against the application injector, and both scopes are
           // restored even if creation throws.
-          SingletonScope pleaseUnscopeMe = ((SingletonScope) injector.getInstance(SingletonScope.class));
+          SingletonScope pleaseUnscopeMe = (injector.getInstance(SingletonScope.class));
           InjectorThreadStack stack = pleaseUnscopeMe.enterScope();
           try {
             instance = createInstance(injector.getApplicationInjector());

@@ -9,13 +9,13 @@ import javax.inject.Provider;
 
 public final class Boolean_IsDrawableHierarchyEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
   private static Boolean createValue(InjectorLike injector) {
-    return ImagesAbTestModule.isDrawableHierarchyEnabled((QuickExperimentController) injector.getInstance(QuickExperimentController.class), (DrawableHierarchyExperiment) DrawableHierarchyExperiment.getInstance(injector));
+    return ImagesAbTestModule.isDrawableHierarchyEnabled(injector.getInstance(QuickExperimentController.class), DrawableHierarchyExperiment.getInstance(injector));
   }
 
   @Override
   public Boolean get() {
     // Resolves its dependencies through this provider rather than through an outside injector.
-    return ImagesAbTestModule.isDrawableHierarchyEnabled((QuickExperimentController) getInstance(QuickExperimentController.class), (DrawableHierarchyExperiment) DrawableHierarchyExperiment.getInstance(this));
+    return ImagesAbTestModule.isDrawableHierarchyEnabled(getInstance(QuickExperimentController.class), DrawableHierarchyExperiment.getInstance(this));
   }
 
   public static Boolean getValue(InjectorLike injector) {

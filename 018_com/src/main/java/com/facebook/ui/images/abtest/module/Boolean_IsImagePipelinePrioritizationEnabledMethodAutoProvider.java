@@ -14,13 +14,13 @@ public final class Boolean_IsImagePipelinePrioritizationEnabledMethodAutoProvide
   private static Boolean createValue(InjectorLike injector) {
     // The prioritization experiment is passed as a Provider, so it is created only when the module
     // reaches the non-streaming branch.
-    return ImagesAbTestModule.isImagePipelinePrioritizationEnabled((QuickExperimentController) injector.getInstance(QuickExperimentController.class), PrioritizationExperiment.getProvider(injector), (NetworkPriorityExperiment) NetworkPriorityExperiment.getInstance(injector), (StreamingExperiment) StreamingExperiment.getInstance(injector), (StreamingPrioritizationExperiment) StreamingPrioritizationExperiment.getInstance(injector));
+    return ImagesAbTestModule.isImagePipelinePrioritizationEnabled(injector.getInstance(QuickExperimentController.class), PrioritizationExperiment.getProvider(injector), NetworkPriorityExperiment.getInstance(injector), StreamingExperiment.getInstance(injector), StreamingPrioritizationExperiment.getInstance(injector));
   }
 
   @Override
   public Boolean get() {
     // Same resolution as createValue, but done through this provider.
-    return ImagesAbTestModule.isImagePipelinePrioritizationEnabled((QuickExperimentController) getInstance(QuickExperimentController.class), PrioritizationExperiment.getProvider(this), (NetworkPriorityExperiment) NetworkPriorityExperiment.getInstance(this), (StreamingExperiment) StreamingExperiment.getInstance(this), (StreamingPrioritizationExperiment) StreamingPrioritizationExperiment.getInstance(this));
+    return ImagesAbTestModule.isImagePipelinePrioritizationEnabled(getInstance(QuickExperimentController.class), PrioritizationExperiment.getProvider(this), NetworkPriorityExperiment.getInstance(this), StreamingExperiment.getInstance(this), StreamingPrioritizationExperiment.getInstance(this));
   }
 
   public static Boolean getValue(InjectorLike injector) {

@@ -9,13 +9,13 @@ import javax.inject.Provider;
 
 public final class Boolean_IsImagePipelineStreamingEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
   private static Boolean createValue(InjectorLike injector) {
-    return ImagesAbTestModule.isImagePipelineStreamingEnabled((QuickExperimentController) injector.getInstance(QuickExperimentController.class), (StreamingExperiment) StreamingExperiment.getInstance(injector));
+    return ImagesAbTestModule.isImagePipelineStreamingEnabled(injector.getInstance(QuickExperimentController.class), StreamingExperiment.getInstance(injector));
   }
 
   @Override
   public Boolean get() {
     // Every call logs a streaming exposure, including calls made indirectly by the JPEG providers.
-    return ImagesAbTestModule.isImagePipelineStreamingEnabled((QuickExperimentController) getInstance(QuickExperimentController.class), (StreamingExperiment) StreamingExperiment.getInstance(this));
+    return ImagesAbTestModule.isImagePipelineStreamingEnabled(getInstance(QuickExperimentController.class), StreamingExperiment.getInstance(this));
   }
 
   public static Boolean getValue(InjectorLike injector) {

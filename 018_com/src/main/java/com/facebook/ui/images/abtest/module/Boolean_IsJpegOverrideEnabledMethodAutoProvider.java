@@ -7,12 +7,12 @@ import com.facebook.ui.images.abtest.newpipeline.ProgressiveJpegExperiment;
 
 public final class Boolean_IsJpegOverrideEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
   private static Boolean createValue(InjectorLike injector) {
-    return ImagesAbTestModule.isJpegOverrideEnabled((Boolean) Boolean_IsImagePipelineStreamingEnabledMethodAutoProvider.getValue(injector), (QuickExperimentController) injector.getInstance(QuickExperimentController.class), (ProgressiveJpegExperiment) ProgressiveJpegExperiment.getInstance(injector));
+    return ImagesAbTestModule.isJpegOverrideEnabled(Boolean_IsImagePipelineStreamingEnabledMethodAutoProvider.getValue(injector), injector.getInstance(QuickExperimentController.class), ProgressiveJpegExperiment.getInstance(injector));
   }
 
   @Override
   public Boolean get() {
-    return ImagesAbTestModule.isJpegOverrideEnabled((Boolean) Boolean_IsImagePipelineStreamingEnabledMethodAutoProvider.getValue((InjectorLike) this), (QuickExperimentController) getInstance(QuickExperimentController.class), (ProgressiveJpegExperiment) ProgressiveJpegExperiment.getInstance(this));
+    return ImagesAbTestModule.isJpegOverrideEnabled(Boolean_IsImagePipelineStreamingEnabledMethodAutoProvider.getValue((InjectorLike) this), getInstance(QuickExperimentController.class), ProgressiveJpegExperiment.getInstance(this));
   }
 
   /**

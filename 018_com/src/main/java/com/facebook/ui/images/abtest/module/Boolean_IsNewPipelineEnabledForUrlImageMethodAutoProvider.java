@@ -19,12 +19,12 @@ public final class Boolean_IsNewPipelineEnabledForUrlImageMethodAutoProvider ext
   private static Boolean resolveNewPipelineEnabled(InjectorLike injector) {
     // Both experiments go in as providers, so only the one matching the Product is ever built.
     return ImagesAbTestModule.isNewPipelineEnabledForUrlImage(
-        ((QuickExperimentController)injector.getInstance(QuickExperimentController.class)), NewImagePipelineExperiment.createProvider(injector), NewImagePipelineMessengerExperiment.createProvider(injector), ((Product)injector.getInstance(Product.class)));
+        (injector.getInstance(QuickExperimentController.class)), NewImagePipelineExperiment.createProvider(injector), NewImagePipelineMessengerExperiment.createProvider(injector), (injector.getInstance(Product.class)));
   }
 
   public Boolean computeNewPipelineEnabled() {
     return ImagesAbTestModule.isNewPipelineEnabledForUrlImage(
-        ((QuickExperimentController)getInstance(QuickExperimentController.class)), NewImagePipelineExperiment.createProvider(this), NewImagePipelineMessengerExperiment.createProvider(this), ((Product)getInstance(Product.class)));
+        (getInstance(QuickExperimentController.class)), NewImagePipelineExperiment.createProvider(this), NewImagePipelineMessengerExperiment.createProvider(this), (getInstance(Product.class)));
   }
 
   public static Boolean isNewPipelineEnabledForUrlImage(InjectorLike injector) {

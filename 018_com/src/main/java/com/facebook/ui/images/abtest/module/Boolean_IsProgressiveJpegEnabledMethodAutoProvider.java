@@ -11,12 +11,12 @@ public final class Boolean_IsProgressiveJpegEnabledMethodAutoProvider extends Ab
   private static Boolean createValue(InjectorLike injector) {
     // Streaming is resolved first. When it is false, the JPEG experiment is still looked up, but
     // no JPEG exposure is logged.
-    return ImagesAbTestModule.isProgressiveJpegEnabled((Boolean) Boolean_IsImagePipelineStreamingEnabledMethodAutoProvider.getValue(injector), (QuickExperimentController) injector.getInstance(QuickExperimentController.class), (ProgressiveJpegExperiment) ProgressiveJpegExperiment.getInstance(injector));
+    return ImagesAbTestModule.isProgressiveJpegEnabled(Boolean_IsImagePipelineStreamingEnabledMethodAutoProvider.getValue(injector), injector.getInstance(QuickExperimentController.class), ProgressiveJpegExperiment.getInstance(injector));
   }
 
   @Override
   public Boolean get() {
-    return ImagesAbTestModule.isProgressiveJpegEnabled((Boolean) Boolean_IsImagePipelineStreamingEnabledMethodAutoProvider.getValue((InjectorLike) this), (QuickExperimentController) getInstance(QuickExperimentController.class), (ProgressiveJpegExperiment) ProgressiveJpegExperiment.getInstance(this));
+    return ImagesAbTestModule.isProgressiveJpegEnabled(Boolean_IsImagePipelineStreamingEnabledMethodAutoProvider.getValue((InjectorLike) this), getInstance(QuickExperimentController.class), ProgressiveJpegExperiment.getInstance(this));
   }
 
   public static Boolean getValue(InjectorLike injector) {

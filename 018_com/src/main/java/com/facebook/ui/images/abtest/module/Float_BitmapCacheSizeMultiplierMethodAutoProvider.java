@@ -7,12 +7,12 @@ import com.facebook.ui.images.abtest.newpipeline.BitmapCacheSizeExperiment;
 
 public final class Float_BitmapCacheSizeMultiplierMethodAutoProvider extends AbstractProvider<Float> {
   private static Float createValue(InjectorLike injector) {
-    return ImagesAbTestModule.bitmapCacheSizeMultiplier((QuickExperimentController) injector.getInstance(QuickExperimentController.class), (BitmapCacheSizeExperiment) BitmapCacheSizeExperiment.getInstance(injector));
+    return ImagesAbTestModule.bitmapCacheSizeMultiplier(injector.getInstance(QuickExperimentController.class), BitmapCacheSizeExperiment.getInstance(injector));
   }
 
   @Override
   public Float get() {
-    return ImagesAbTestModule.bitmapCacheSizeMultiplier((QuickExperimentController) getInstance(QuickExperimentController.class), (BitmapCacheSizeExperiment) BitmapCacheSizeExperiment.getInstance(this));
+    return ImagesAbTestModule.bitmapCacheSizeMultiplier(getInstance(QuickExperimentController.class), BitmapCacheSizeExperiment.getInstance(this));
   }
 
   /**

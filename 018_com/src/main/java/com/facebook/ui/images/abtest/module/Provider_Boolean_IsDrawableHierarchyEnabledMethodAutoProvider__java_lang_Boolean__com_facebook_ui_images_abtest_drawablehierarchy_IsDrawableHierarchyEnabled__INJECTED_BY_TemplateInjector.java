@@ -40,7 +40,7 @@ public class Provider_Boolean_IsDrawableHierarchyEnabledMethodAutoProvider__java
       try {
         return Boolean_IsDrawableHierarchyEnabledMethodAutoProvider.getValue(noScopeInjector);
       } finally {
-        ((ScopeAwareInjector) this.scopeAwareInjector).exitScope(previousScope);
+        this.scopeAwareInjector.exitScope(previousScope);
       }
     } else {
       return Boolean_IsDrawableHierarchyEnabledMethodAutoProvider.getValue(noScopeInjector);

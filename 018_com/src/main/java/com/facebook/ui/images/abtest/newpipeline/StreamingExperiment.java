@@ -32,7 +32,7 @@ public class StreamingExperiment implements QuickExperiment<StreamingExperiment.
         // leaves the caller's thread scopes unchanged even if creation throws.
         byte savedScopes = scopeSet.getScope();
         try {
-          SingletonScope scope = (SingletonScope)injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = scope.enterScope();
           try {
             instance = createInstance(injector.getApplicationInjector());

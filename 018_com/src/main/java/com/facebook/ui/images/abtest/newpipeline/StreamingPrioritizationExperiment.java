@@ -30,7 +30,7 @@ public class StreamingPrioritizationExperiment implements QuickExperiment<Stream
         ScopeSet scopeSet = ScopeSet.get();
         byte savedScopes = scopeSet.getScope();
         try {
-          SingletonScope scope = (SingletonScope)injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           // Enter and exit are paired in finally, so the singleton scope is always left even when
           // construction throws.
           InjectorThreadStack threadStack = scope.enterScope();

@@ -209,10 +209,10 @@ public final class ReviewCardGraphQLModels$ReviewCardQueryModel implements Flatt
 
 	public final void unpack(MutableFlatBuffer mutableFlatBuffer, int offset) {
 		this.viewerRating = mutableFlatBuffer.getInt(offset, 0);
-		this.overallStarRating = (ReviewCardGraphQLModels$ReviewCardQueryModel$OverallStarRatingModel) mutableFlatBuffer.getFlattenable(offset, 1, ReviewCardGraphQLModels$ReviewCardQueryModel$OverallStarRatingModel.class);
-		this.ratingPrivacyOptions = (ReviewCardGraphQLModels$ReviewCardQueryModel$RatingPrivacyOptionsModel) mutableFlatBuffer.getFlattenable(offset, 2, ReviewCardGraphQLModels$ReviewCardQueryModel$RatingPrivacyOptionsModel.class);
-		this.viewerRecommendation = (ReviewFragmentsModels$ReviewWithFeedbackModel) mutableFlatBuffer.getFlattenable(offset, 3, ReviewFragmentsModels$ReviewWithFeedbackModel.class);
-		this.recommendations = (ReviewCardGraphQLModels$ReviewCardQueryModel$RecommendationsModel) mutableFlatBuffer.getFlattenable(offset, 4, ReviewCardGraphQLModels$ReviewCardQueryModel$RecommendationsModel.class);
+		this.overallStarRating = mutableFlatBuffer.getFlattenable(offset, 1, ReviewCardGraphQLModels$ReviewCardQueryModel$OverallStarRatingModel.class);
+		this.ratingPrivacyOptions = mutableFlatBuffer.getFlattenable(offset, 2, ReviewCardGraphQLModels$ReviewCardQueryModel$RatingPrivacyOptionsModel.class);
+		this.viewerRecommendation = mutableFlatBuffer.getFlattenable(offset, 3, ReviewFragmentsModels$ReviewWithFeedbackModel.class);
+		this.recommendations = mutableFlatBuffer.getFlattenable(offset, 4, ReviewCardGraphQLModels$ReviewCardQueryModel$RecommendationsModel.class);
 		// If no name is stored, graphqlObjectType keeps its earlier value instead of being set to
 		// null.
 		String typeName = mutableFlatBuffer.getString(offset, 5);

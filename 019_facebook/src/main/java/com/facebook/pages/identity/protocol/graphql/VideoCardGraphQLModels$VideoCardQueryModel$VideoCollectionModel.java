@@ -120,7 +120,7 @@ public final class VideoCardGraphQLModels$VideoCardQueryModel$VideoCollectionMod
 
   public final void readFromBuffer(MutableFlatBuffer mutableFlatBuffer, int i) {
     // Slot 0 matches packIntoBuffer. The result is cast to the class passed in.
-    videoLists = (VideoCardGraphQLModels$VideoCardQueryModel$VideoCollectionModel$VideoListsModel) mutableFlatBuffer.getFlattenable(i, 0, VideoCardGraphQLModels$VideoCardQueryModel$VideoCollectionModel$VideoListsModel.class);
+    videoLists = mutableFlatBuffer.getFlattenable(i, 0, VideoCardGraphQLModels$VideoCardQueryModel$VideoCollectionModel$VideoListsModel.class);
   }
 
   // Rethrows the caught exception unchanged, even when it is checked.

@@ -198,9 +198,9 @@ public final class VideoCardGraphQLModels$VideoCardQueryModel implements Flatten
       show = false;
     }
     showVideoHub = show;
-    featuredVideo = (GraphQLVideo) mutableFlatBuffer.getFlattenable(i, 1, GraphQLVideo.class);
-    videoCollection = (VideoCardGraphQLModels$VideoCardQueryModel$VideoCollectionModel) mutableFlatBuffer.getFlattenable(i, 2, VideoCardGraphQLModels$VideoCardQueryModel$VideoCollectionModel.class);
-    uploadedVideos = (VideoCardGraphQLModels$VideoCardQueryModel$UploadedVideosModel) mutableFlatBuffer.getFlattenable(i, 3, VideoCardGraphQLModels$VideoCardQueryModel$UploadedVideosModel.class);
+    featuredVideo = mutableFlatBuffer.getFlattenable(i, 1, GraphQLVideo.class);
+    videoCollection = mutableFlatBuffer.getFlattenable(i, 2, VideoCardGraphQLModels$VideoCardQueryModel$VideoCollectionModel.class);
+    uploadedVideos = mutableFlatBuffer.getFlattenable(i, 3, VideoCardGraphQLModels$VideoCardQueryModel$UploadedVideosModel.class);
     String typeName = mutableFlatBuffer.getString(i, 4);
     // A missing name leaves graphqlObjectType as it was instead of clearing it. Otherwise the type
     // is rebuilt from its name alone.

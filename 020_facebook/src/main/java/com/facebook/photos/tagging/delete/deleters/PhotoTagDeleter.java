@@ -25,7 +25,7 @@ public class PhotoTagDeleter {
   private static PhotoTagDeleter createInstance(InjectorLike injector) {
     return new PhotoTagDeleter(
         (ApiMethodRunner) ApiMethodRunnerImpl.getInstance(injector),
-        (ExecutorService) ExecutorService_BackgroundExecutorServiceMethodAutoProvider
+        ExecutorService_BackgroundExecutorServiceMethodAutoProvider
             .getInstance(injector));
   }
 

@@ -8,6 +8,6 @@ public class TagsViewLayoutHelperProvider extends AbstractAssistedProvider<TagsV
   public TagsViewLayoutHelper createHelper(View containerView) {
     // Builds a new helper per call; its dummy provider comes from the injector.
     return new TagsViewLayoutHelper<>(containerView,
-        (DummyTagViewProvider) getInstance(DummyTagViewProvider.class));
+        getInstance(DummyTagViewProvider.class));
   }
 }

@@ -169,8 +169,8 @@ public final class CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel
     public void initFromFlatBuffer(ByteBuffer buffer, int i) {
         // The slot indices 0 and 1 must stay in step with flatten, or the two images are swapped
         // on read.
-        this.imageLowres = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(buffer, i, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
-        this.imageHighRes = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(buffer, i, 1, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.imageLowres = FlatBuffer.getModel(buffer, i, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.imageHighRes = FlatBuffer.getModel(buffer, i, 1, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -124,7 +124,7 @@ public final class CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoRes
 
     public void initFromFlatBuffer(ByteBuffer buffer, int i) {
         // Slot 0 must match the slot written in flatten.
-        this.imageHighRes = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(buffer, i, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.imageHighRes = FlatBuffer.getModel(buffer, i, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -124,7 +124,7 @@ public final class CoverPhotoGraphQLModels$ConvertibleLowResCoverPhotoPhotoResol
 
     public void initFromFlatBuffer(ByteBuffer buffer, int i) {
         // Slot 0 must match the slot written in flatten.
-        this.imageLowres = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(buffer, i, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.imageLowres = FlatBuffer.getModel(buffer, i, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -132,7 +132,7 @@ public final class CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$
         // Slot 0 is read as a string and slot 1 as a model. Swapping the indices here or in
         // flatten breaks decoding.
         this.id = FlatBuffer.getString(buffer, i, 0);
-        this.imagePortrait = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getModel(buffer, i, 1, CommonGraphQLModels$DefaultImageFieldsModel.class);
+        this.imagePortrait = FlatBuffer.getModel(buffer, i, 1, CommonGraphQLModels$DefaultImageFieldsModel.class);
     }
 
     // Rethrows a checked throwable without declaring it.

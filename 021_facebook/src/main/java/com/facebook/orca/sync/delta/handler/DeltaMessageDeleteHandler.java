@@ -105,10 +105,10 @@ public class DeltaMessageDeleteHandler implements MessagesDeltaHandler {
   private static volatile Object scopeKey;
 
   private static DeltaMessageDeleteHandler createInstance(InjectorLike injector) {
-    return new DeltaMessageDeleteHandler((DbInsertThreadsHandler) DbInsertThreadsHandler.getInstance(injector),
-        (CacheInsertThreadsHandler) CacheInsertThreadsHandler.getInstance(injector),
-        (DeltaUiChangesCache) DeltaUiChangesCache.getInstance(injector),
-        (ThriftModelUtil) ThriftModelUtil.getInstance(injector));
+    return new DeltaMessageDeleteHandler(DbInsertThreadsHandler.getInstance(injector),
+        CacheInsertThreadsHandler.getInstance(injector),
+        DeltaUiChangesCache.getInstance(injector),
+        ThriftModelUtil.getInstance(injector));
   }
 
   // Returns the instance of the current user scope, creating it on first use.
@@ -123,7 +123,7 @@ public class DeltaMessageDeleteHandler implements MessagesDeltaHandler {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope scope = ((UserScope) injector.getInstance(UserScope.class));
+    UserScope scope = (injector.getInstance(UserScope.class));
     // A user-scoped instance needs a context, because the context selects whose scope to look in.
     Context context = injector.getInjector().getInjectorThreadStack().getContext();
     if (context == null) {

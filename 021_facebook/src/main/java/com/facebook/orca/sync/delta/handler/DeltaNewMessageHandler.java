@@ -89,10 +89,10 @@ public class DeltaNewMessageHandler extends SingleThreadDeltaHandler {
   private static volatile Object scopeKey;
 
   private static DeltaNewMessageHandler createInstance(InjectorLike injector) {
-    return new DeltaNewMessageHandler((MessageFromDeltaFactory) MessageFromDeltaFactory.getInstance(injector),
-        (ThriftModelUtil) ThriftModelUtil.getInstance(injector),
-        (NewMessageHandlerHelper) NewMessageHandlerHelper.getInstance(injector),
-        (MessageSyncAnalyticsLogger) MessageSyncAnalyticsLogger.getInstance(injector));
+    return new DeltaNewMessageHandler(MessageFromDeltaFactory.getInstance(injector),
+        ThriftModelUtil.getInstance(injector),
+        NewMessageHandlerHelper.getInstance(injector),
+        MessageSyncAnalyticsLogger.getInstance(injector));
   }
 
   // Returns the instance of the current user scope, creating it on first use.
@@ -107,7 +107,7 @@ public class DeltaNewMessageHandler extends SingleThreadDeltaHandler {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope scope = ((UserScope) injector.getInstance(UserScope.class));
+    UserScope scope = (injector.getInstance(UserScope.class));
     // Resolving outside a context scope fails, because no user scope can be chosen.
     Context context = injector.getInjector().getInjectorThreadStack().getContext();
     if (context == null) {

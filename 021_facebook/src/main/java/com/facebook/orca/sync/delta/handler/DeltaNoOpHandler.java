@@ -77,7 +77,7 @@ public class DeltaNoOpHandler implements MessagesDeltaHandler {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope scope = ((UserScope) injector.getInstance(UserScope.class));
+    UserScope scope = (injector.getInstance(UserScope.class));
     Context context = injector.getInjector().getInjectorThreadStack().getContext();
     // Resolving outside a context scope fails, because no user scope can be chosen.
     if (context == null) {

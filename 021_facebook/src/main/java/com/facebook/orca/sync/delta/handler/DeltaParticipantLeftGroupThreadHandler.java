@@ -54,14 +54,14 @@ public class DeltaParticipantLeftGroupThreadHandler extends SingleThreadDeltaHan
 
   private static DeltaParticipantLeftGroupThreadHandler createInstance(InjectorLike injector) {
     return new DeltaParticipantLeftGroupThreadHandler(
-        (DbInsertThreadsHandler) DbInsertThreadsHandler.getInstance(injector),
-        (DbFetchThreadHandler) DbFetchThreadHandler.getInstance(injector),
-        (MessageFromDeltaFactory) MessageFromDeltaFactory.getInstance(injector),
-        (CacheInsertThreadsHandler) CacheInsertThreadsHandler.getInstance(injector),
-        (DeltaUiChangesCache) DeltaUiChangesCache.getInstance(injector),
-        (ThriftModelUtil) ThriftModelUtil.getInstance(injector),
+        DbInsertThreadsHandler.getInstance(injector),
+        DbFetchThreadHandler.getInstance(injector),
+        MessageFromDeltaFactory.getInstance(injector),
+        CacheInsertThreadsHandler.getInstance(injector),
+        DeltaUiChangesCache.getInstance(injector),
+        ThriftModelUtil.getInstance(injector),
         (Clock) SystemClockMethodAutoProvider.getInstance(injector),
-        (MessageSyncAnalyticsLogger) MessageSyncAnalyticsLogger.getInstance(injector));
+        MessageSyncAnalyticsLogger.getInstance(injector));
   }
 
   public static DeltaParticipantLeftGroupThreadHandler getInstance(InjectorLike injector) {
@@ -75,7 +75,7 @@ public class DeltaParticipantLeftGroupThreadHandler extends SingleThreadDeltaHan
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) injector.getInstance(UserScope.class);
+    UserScope userScope = injector.getInstance(UserScope.class);
     Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
     // Without a context there is no user scope to enter, so provisioning fails instead of handing
     // out an unscoped instance.

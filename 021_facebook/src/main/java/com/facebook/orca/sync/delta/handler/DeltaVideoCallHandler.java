@@ -48,7 +48,7 @@ public class DeltaVideoCallHandler extends SingleThreadDeltaHandler {
 
     private static DeltaVideoCallHandler createInstance(InjectorLike injector) {
         // The arguments must stay in the constructor's parameter order.
-        return new DeltaVideoCallHandler((CacheInsertThreadsHandler) CacheInsertThreadsHandler.getInstance(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector), (DbInsertThreadsHandler) DbInsertThreadsHandler.getInstance(injector), (MessageFromDeltaFactory) MessageFromDeltaFactory.getInstance(injector), (DeltaUiChangesCache) DeltaUiChangesCache.getInstance(injector), (ThriftModelUtil) ThriftModelUtil.getInstance(injector), (MessageSyncAnalyticsLogger) MessageSyncAnalyticsLogger.getInstance(injector));
+        return new DeltaVideoCallHandler(CacheInsertThreadsHandler.getInstance(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector), DbInsertThreadsHandler.getInstance(injector), MessageFromDeltaFactory.getInstance(injector), DeltaUiChangesCache.getInstance(injector), ThriftModelUtil.getInstance(injector), MessageSyncAnalyticsLogger.getInstance(injector));
     }
 
     public static Lazy<DeltaVideoCallHandler> getLazyInstance(InjectorLike injector) {
@@ -109,7 +109,7 @@ public class DeltaVideoCallHandler extends SingleThreadDeltaHandler {
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        UserScope userScope = (UserScope) injector.getInstance(UserScope.class);
+        UserScope userScope = injector.getInstance(UserScope.class);
         Context context = injector.getInjectorThreadStack().getCurrentInjector().getContext();
         // Provisioning outside a context scope fails, because the user scope is looked up from the
         // context.

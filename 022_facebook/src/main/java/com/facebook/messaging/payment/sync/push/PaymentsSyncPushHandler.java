@@ -43,14 +43,14 @@ public class PaymentsSyncPushHandler {
     private final SyncErrorReporter syncErrorReporter;
 
     private static PaymentsSyncPushHandler createInstance(InjectorLike injectorLike) {
-        return new PaymentsSyncPushHandler((ThriftDeserializationUtil) ThriftDeserializationUtil.getInstance(injectorLike),
-                (MqttThriftHeaderDeserialization) MqttThriftHeaderDeserialization.getInstance(injectorLike),
+        return new PaymentsSyncPushHandler(ThriftDeserializationUtil.getInstance(injectorLike),
+                MqttThriftHeaderDeserialization.getInstance(injectorLike),
                 Boolean_IsP2pPaymentsSyncProtocolEnabledMethodAutoProvider.createIsP2pPaymentsSyncProtocolEnabledProvider(injectorLike),
                 (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(injectorLike),
-                (SyncDebugOverlayController) SyncDebugOverlayController.getInstance(injectorLike),
-                (SyncOperationParamsUtil) SyncOperationParamsUtil.getInstance(injectorLike),
-                (DbPaymentsPropertyUtil) DbPaymentsPropertyUtil.getInstance(injectorLike),
-                (SyncErrorReporter) SyncErrorReporter.getInstance(injectorLike));
+                SyncDebugOverlayController.getInstance(injectorLike),
+                SyncOperationParamsUtil.getInstance(injectorLike),
+                DbPaymentsPropertyUtil.getInstance(injectorLike),
+                SyncErrorReporter.getInstance(injectorLike));
     }
 
     // Lazily builds the singleton inside the singleton scope.
@@ -64,7 +64,7 @@ public class PaymentsSyncPushHandler {
                 // leave this thread inside the singleton scope.
                 byte previousState = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope scope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope scope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack stack = scope.enterScope();
                     try {
                         // Dependencies come from the application injector rather than the
@@ -98,7 +98,7 @@ public class PaymentsSyncPushHandler {
      * logged.
      */
     public void handlePush(byte[] bytes) {
-        if (((Boolean) this.isP2pPaymentsSyncProtocolEnabled.get()).booleanValue()) {
+        if (this.isP2pPaymentsSyncProtocolEnabled.get().booleanValue()) {
             // This is declared outside the try so the catch can report the payload offset. The
             // offset is reported as -1 when the header itself failed to parse.
             MqttThriftHeaderDeserialization$MqttThriftHeaderPayloadWrapper mqttThriftHeaderPayloadWrapper = null;

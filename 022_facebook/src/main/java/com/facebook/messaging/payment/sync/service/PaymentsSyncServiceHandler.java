@@ -50,7 +50,7 @@ public class PaymentsSyncServiceHandler implements BlueServiceHandler {
     public OperationResult handleOperation(OperationParams operationParams) {
         // The flag may change between a push being queued and this operation running. When it is
         // off, every operation fails here with IllegalStateException.
-        Preconditions.checkState(((Boolean) this.isP2pPaymentsSyncProtocolEnabled.get()).booleanValue(), "Payments sync protocol disabled, but got a %s operation", new Object[]{operationParams.getType()});
+        Preconditions.checkState(this.isP2pPaymentsSyncProtocolEnabled.get().booleanValue(), "Payments sync protocol disabled, but got a %s operation", new Object[]{operationParams.getType()});
         OperationType type = operationParams.getType();
         if (PaymentsSyncOperationTypes.ENSURE_PAYMENTS_SYNC.equals(type)) {
             // The connection freshness comes from the operation params, and the API version is

@@ -23,6 +23,6 @@ public final class PaymentsSyncServiceHandlerAutoProvider extends AbstractProvid
     public PaymentsSyncServiceHandler createInstance() {
         // The flag is passed as a Provider, so its value is read at each operation instead of
         // being fixed when the handler is created.
-        return new PaymentsSyncServiceHandler((PaymentsSyncDbHandler) PaymentsSyncDbHandler.getInstance(this), (PaymentsSyncConnectionHandler) PaymentsSyncConnectionHandler.getInstance(this), (PaymentsSyncPayloadHandler) PaymentsSyncPayloadHandler.getInstance(this), Boolean_IsP2pPaymentsSyncProtocolEnabledMethodAutoProvider.createIsP2pPaymentsSyncProtocolEnabledProvider(this), (SyncConnectionHandler) SyncConnectionHandler.getInstance(this), (SyncOperationParamsUtil) SyncOperationParamsUtil.getInstance(this), (SyncServiceErrorHandler) SyncServiceErrorHandler.getInstance(this), (Integer) Integer_PaymentsSyncApiVersionMethodAutoProvider.provideApiVersion(this));
+        return new PaymentsSyncServiceHandler(PaymentsSyncDbHandler.getInstance(this), PaymentsSyncConnectionHandler.getInstance(this), PaymentsSyncPayloadHandler.getInstance(this), Boolean_IsP2pPaymentsSyncProtocolEnabledMethodAutoProvider.createIsP2pPaymentsSyncProtocolEnabledProvider(this), SyncConnectionHandler.getInstance(this), SyncOperationParamsUtil.getInstance(this), SyncServiceErrorHandler.getInstance(this), Integer_PaymentsSyncApiVersionMethodAutoProvider.provideApiVersion(this));
     }
 }

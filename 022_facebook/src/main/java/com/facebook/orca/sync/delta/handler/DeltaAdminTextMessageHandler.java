@@ -58,13 +58,13 @@ public class DeltaAdminTextMessageHandler extends SingleThreadDeltaHandler {
    */
   private static DeltaAdminTextMessageHandler createInstance(InjectorLike injector) {
     return new DeltaAdminTextMessageHandler(
-        (DbInsertThreadsHandler) DbInsertThreadsHandler.getInstance(injector),
-        (MessageFromDeltaFactory) MessageFromDeltaFactory.getInstance(injector),
-        (CacheInsertThreadsHandler) CacheInsertThreadsHandler.getInstance(injector),
-        (DeltaUiChangesCache) DeltaUiChangesCache.getInstance(injector),
+        DbInsertThreadsHandler.getInstance(injector),
+        MessageFromDeltaFactory.getInstance(injector),
+        CacheInsertThreadsHandler.getInstance(injector),
+        DeltaUiChangesCache.getInstance(injector),
         (Clock) SystemClockMethodAutoProvider.getInstance(injector),
-        (ThriftModelUtil) ThriftModelUtil.getInstance(injector),
-        (MessageSyncAnalyticsLogger) MessageSyncAnalyticsLogger.getInstance(injector));
+        ThriftModelUtil.getInstance(injector),
+        MessageSyncAnalyticsLogger.getInstance(injector));
   }
 
   /**
@@ -82,7 +82,7 @@ public class DeltaAdminTextMessageHandler extends SingleThreadDeltaHandler {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance(injector);
+    UserScope userScope = UserScopeMethodAutoProvider.getInstance(injector);
     Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");

@@ -53,9 +53,9 @@ public class DeltaBroadcastMessageHandler extends AbstractMessagesDeltaHandler {
    */
   private static DeltaBroadcastMessageHandler createInstance(InjectorLike injector) {
     return new DeltaBroadcastMessageHandler(
-        (ThriftModelUtil) ThriftModelUtil.getInstance(injector),
-        (MessageFromDeltaFactory) MessageFromDeltaFactory.getInstance(injector),
-        (NewMessageHandlerHelper) NewMessageHandlerHelper.getInstance(injector),
+        ThriftModelUtil.getInstance(injector),
+        MessageFromDeltaFactory.getInstance(injector),
+        NewMessageHandlerHelper.getInstance(injector),
         MessageSyncAnalyticsLogger.getLazyInstance(injector));
   }
 
@@ -74,7 +74,7 @@ public class DeltaBroadcastMessageHandler extends AbstractMessagesDeltaHandler {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance(injector);
+    UserScope userScope = UserScopeMethodAutoProvider.getInstance(injector);
     Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");

@@ -46,7 +46,7 @@ public class DeltaThreadMuteSettingsHandler extends AbstractMessagesDeltaHandler
   private static DeltaThreadMuteSettingsHandler createInstance(InjectorLike injector) {
     return new DeltaThreadMuteSettingsHandler(
         DbFetchThreadHandler.getInstance(injector),
-        (FbSharedPreferences) injector.getInstance(FbSharedPreferences.class),
+        injector.getInstance(FbSharedPreferences.class),
         ThriftModelUtil.getInstance(injector));
   }
 
@@ -61,7 +61,7 @@ public class DeltaThreadMuteSettingsHandler extends AbstractMessagesDeltaHandler
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance(injector);
+    UserScope userScope = UserScopeMethodAutoProvider.getInstance(injector);
     Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
     // The user's scope is found through the Context, so a lookup outside any context scope fails
     // here.

@@ -57,13 +57,13 @@ public class DeltaVoiceCallHandler extends SingleThreadDeltaHandler {
    */
   private static DeltaVoiceCallHandler createInstance(InjectorLike injector) {
     return new DeltaVoiceCallHandler(
-        (CacheInsertThreadsHandler) CacheInsertThreadsHandler.getInstance(injector),
+        CacheInsertThreadsHandler.getInstance(injector),
         (Clock) SystemClockMethodAutoProvider.getInstance(injector),
-        (DbInsertThreadsHandler) DbInsertThreadsHandler.getInstance(injector),
-        (MessageFromDeltaFactory) MessageFromDeltaFactory.getInstance(injector),
-        (DeltaUiChangesCache) DeltaUiChangesCache.getInstance(injector),
-        (ThriftModelUtil) ThriftModelUtil.getInstance(injector),
-        (MessageSyncAnalyticsLogger) MessageSyncAnalyticsLogger.getInstance(injector));
+        DbInsertThreadsHandler.getInstance(injector),
+        MessageFromDeltaFactory.getInstance(injector),
+        DeltaUiChangesCache.getInstance(injector),
+        ThriftModelUtil.getInstance(injector),
+        MessageSyncAnalyticsLogger.getInstance(injector));
   }
 
   /**
@@ -80,7 +80,7 @@ public class DeltaVoiceCallHandler extends SingleThreadDeltaHandler {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance(injector);
+    UserScope userScope = UserScopeMethodAutoProvider.getInstance(injector);
     Context context = injector.getInjector().getScopeAwareInjector().getContext();
     // Without a context no user scope can be looked up, so this fails at once instead of creating
     // an instance in no scope.

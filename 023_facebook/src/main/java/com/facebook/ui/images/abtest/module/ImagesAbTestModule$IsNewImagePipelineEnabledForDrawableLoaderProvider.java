@@ -20,6 +20,6 @@ public class ImagesAbTestModule$IsNewImagePipelineEnabledForDrawableLoaderProvid
 
   // Each call fetches the config again, which also logs an experiment exposure.
   public Boolean isEnabledForDrawableLoader() {
-    return ((NewImagePipelineExperiment$Config) getInstance(NewImagePipelineExperiment$Config.class)).enabledInDrawableLoader;
+    return getInstance(NewImagePipelineExperiment$Config.class).enabledInDrawableLoader;
   }
 }

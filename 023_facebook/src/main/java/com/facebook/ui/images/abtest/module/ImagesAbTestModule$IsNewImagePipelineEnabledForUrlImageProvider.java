@@ -20,6 +20,6 @@ public class ImagesAbTestModule$IsNewImagePipelineEnabledForUrlImageProvider ext
 
   // Fetches the config on every call, which logs an experiment exposure each time.
   public Boolean isEnabledForUrlImage() {
-    return ((NewImagePipelineExperiment$Config) getInstance(NewImagePipelineExperiment$Config.class)).enabledInUrlImage;
+    return getInstance(NewImagePipelineExperiment$Config.class).enabledInUrlImage;
   }
 }

@@ -91,7 +91,7 @@ public class ImagesAbTestModule extends AbstractLibraryModule {
     // Exposure is logged on every call, so each resolution of this flag counts.
     experimentController.logExposure(experiment);
 
-    return ((DrawableHierarchyExperiment$Config) experimentController.getConfig(experiment)).enabled;
+    return experimentController.getConfig(experiment).enabled;
   }
 
   @IsImagePipelineStreamingEnabled
@@ -100,7 +100,7 @@ public class ImagesAbTestModule extends AbstractLibraryModule {
       StreamingExperiment experiment) {
     experimentController.logExposure(experiment);
 
-    return ((StreamingExperiment.Config) experimentController.getConfig(experiment)).streamingEnabled;
+    return experimentController.getConfig(experiment).streamingEnabled;
   }
 
   @IsJpegOverrideEnabled
@@ -115,7 +115,7 @@ public class ImagesAbTestModule extends AbstractLibraryModule {
     } else {
       experimentController.logExposure(experiment);
 
-      return ((ProgressiveJpegExperiment$Config) experimentController.getConfig(experiment)).jpegEnabled;
+      return experimentController.getConfig(experiment).jpegEnabled;
     }
   }
 
@@ -130,7 +130,7 @@ public class ImagesAbTestModule extends AbstractLibraryModule {
     } else {
       experimentController.logExposure(experiment);
 
-      return ((ProgressiveJpegExperiment$Config) experimentController.getConfig(experiment)).progressiveEnabled;
+      return experimentController.getConfig(experiment).progressiveEnabled;
     }
   }
 
@@ -151,18 +151,18 @@ public class ImagesAbTestModule extends AbstractLibraryModule {
       return false;
     }
     StreamingExperiment.Config streamingConfig =
-        (StreamingExperiment.Config) experimentController.getConfig(streamingExperiment);
+        experimentController.getConfig(streamingExperiment);
     // The streaming config is read without logging. Streaming users are counted in the streaming
     // prioritization experiment, and others in the plain one, never both.
     if (streamingConfig.streamingEnabled) {
       experimentController.logExposure(streamingPrioritizationExperiment);
-      return ((StreamingPrioritizationExperiment.Config) experimentController.getConfig(streamingPrioritizationExperiment)).prioritizationEnabled;
+      return experimentController.getConfig(streamingPrioritizationExperiment).prioritizationEnabled;
     } else {
       // The plain experiment is obtained only on this branch, so it is never created for streaming
       // users.
       PrioritizationExperiment fetchExperiment = prioritizationExperimentProvider.get();
       experimentController.logExposure(fetchExperiment);
-      return ((PrioritizationExperiment$Config) experimentController.getConfig(fetchExperiment)).enabled;
+      return experimentController.getConfig(fetchExperiment).enabled;
     }
   }
 
@@ -171,7 +171,7 @@ public class ImagesAbTestModule extends AbstractLibraryModule {
       QuickExperimentController experimentController, BitmapCacheSizeExperiment experiment) {
 
     BitmapCacheSizeExperiment$Config config =
-        (BitmapCacheSizeExperiment$Config) experimentController.getConfig(experiment);
+        experimentController.getConfig(experiment);
     // A Lollipop-only config on an older device yields the neutral multiplier 1 and records no
     // exposure.
     if (config.lollipopOnly && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {

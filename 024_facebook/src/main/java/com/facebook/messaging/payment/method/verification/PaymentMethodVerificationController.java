@@ -491,15 +491,15 @@ public class PaymentMethodVerificationController {
   private static PaymentMethodVerificationController create(InjectorLike injector) {
     return new PaymentMethodVerificationController(
         (FbErrorReporter) FbErrorReporterImpl.getInstance(injector),
-        (PaymentProtocolUtil) PaymentProtocolUtil.getInstance(injector),
-        (Context) injector.getInstance(Context.class),
-        (PaymentDialogsBuilder) PaymentDialogsBuilder.getInstance(),
-        (LayoutInflater) LayoutInflaterMethodAutoProvider.getLayoutInflater(injector),
+        PaymentProtocolUtil.getInstance(injector),
+        injector.getInstance(Context.class),
+        PaymentDialogsBuilder.getInstance(),
+        LayoutInflaterMethodAutoProvider.getLayoutInflater(injector),
         (Executor)ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector));
   }
 
     public static PaymentMethodVerificationController getInstance(final InjectorLike injector) {
-        return ((PaymentMethodVerificationController)create(injector));
+        return (create(injector));
     }
 
     public static Lazy<PaymentMethodVerificationController> getLazyInstance(final InjectorLike injector) {

@@ -114,7 +114,7 @@ public class VerifiedPaymentMethodFetcher {
   }
 
   private static VerifiedPaymentMethodFetcher create(InjectorLike injector) {
-    return new VerifiedPaymentMethodFetcher((PaymentProtocolUtil) PaymentProtocolUtil.getInstance(injector));
+    return new VerifiedPaymentMethodFetcher(PaymentProtocolUtil.getInstance(injector));
   }
 
   /**
@@ -137,7 +137,7 @@ public class VerifiedPaymentMethodFetcher {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
 
-      ContextScope scope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope scope = injector.getInstance(ContextScope.class);
       PropertyBag contextPropertyBag = ContextScope.getPropertyBag(context);
       VerifiedPaymentMethodFetcher instance;
       synchronized (instanceBindingKey) {
@@ -151,7 +151,7 @@ public class VerifiedPaymentMethodFetcher {
           InjectorThreadStack threadStack = injector.getInjector().getInjectorThreadStack();
           scope.enterScope(context, threadStack);
           try {
-            instance = (VerifiedPaymentMethodFetcher)
+            instance = 
                 create(threadStack.getCurrentInjector());
           } finally {
             ContextScope.exitScope(threadStack);

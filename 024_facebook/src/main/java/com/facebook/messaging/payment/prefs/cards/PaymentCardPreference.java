@@ -104,6 +104,6 @@ public class PaymentCardPreference extends Preference implements InjectableCompo
   private static void injectServices(Object component, Context context) {
     FbInjector injector = FbInjector.get(context);
     ((PaymentCardPreference) component).setResources(
-        (Resources) ResourcesMethodAutoProvider.getInstance(injector));
+        ResourcesMethodAutoProvider.getInstance(injector));
   }
 }

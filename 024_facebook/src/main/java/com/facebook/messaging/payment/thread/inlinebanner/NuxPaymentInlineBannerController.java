@@ -41,7 +41,7 @@ public class NuxPaymentInlineBannerController {
     private PaymentTransaction$TransferStatus transferStatus;
 
     private static NuxPaymentInlineBannerController createInstance(InjectorLike injectorLike) {
-        return new NuxPaymentInlineBannerController((Context) injectorLike.getInstance(Context.class), PaymentDialogsBuilder.getInstance(), PaymentDialogsHelper.getInstance(injectorLike), ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injectorLike), PaymentInlineBannerDismissalHelper.getInstance(injectorLike));
+        return new NuxPaymentInlineBannerController(injectorLike.getInstance(Context.class), PaymentDialogsBuilder.getInstance(), PaymentDialogsHelper.getInstance(injectorLike), ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injectorLike), PaymentInlineBannerDismissalHelper.getInstance(injectorLike));
     }
 
     @Inject

@@ -30,7 +30,7 @@ public class PaymentInlineBannerController {
     private PaymentInlineBannerController$Banner currentBanner;
 
     private static PaymentInlineBannerController createInstance(InjectorLike injectorLike) {
-        return new PaymentInlineBannerController((Context) injectorLike.getInstance(Context.class), NuxPaymentInlineBannerController.newInstance(injectorLike), PushFailPaymentInlineBannerController.getInstance(injectorLike), RiskPaymentInlineBannerController.getInstance(injectorLike));
+        return new PaymentInlineBannerController(injectorLike.getInstance(Context.class), NuxPaymentInlineBannerController.newInstance(injectorLike), PushFailPaymentInlineBannerController.getInstance(injectorLike), RiskPaymentInlineBannerController.getInstance(injectorLike));
     }
 
     @Inject

@@ -42,7 +42,7 @@ public class PaymentInlineBannerDismissalHelper {
                     ScopeSet set = ScopeSet.get();
                     byte flags = set.enterSingletonScope();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             injectorLike.getApplicationInjector();
                             instance = createInstance();

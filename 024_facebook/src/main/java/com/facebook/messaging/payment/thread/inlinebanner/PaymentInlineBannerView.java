@@ -159,6 +159,6 @@ public class PaymentInlineBannerView extends CustomFrameLayout {
     private static void injectResources(Object object, Context context) {
         // The object must be a PaymentInlineBannerView, or the cast below fails.
         FbInjector injector = FbInjector.get(context);
-        ((PaymentInlineBannerView) object).inject((Resources) ResourcesMethodAutoProvider.getInstance(injector));
+        ((PaymentInlineBannerView) object).inject(ResourcesMethodAutoProvider.getInstance(injector));
     }
 }

@@ -20,7 +20,7 @@ public class PushFailPaymentInlineBannerController {
     final PaymentInlineBannerDismissalHelper dismissalHelper;
 
     private static PushFailPaymentInlineBannerController createInstance(InjectorLike injector) {
-        return new PushFailPaymentInlineBannerController((PaymentInlineBannerDismissalHelper) PaymentInlineBannerDismissalHelper.getInstance(injector));
+        return new PushFailPaymentInlineBannerController(PaymentInlineBannerDismissalHelper.getInstance(injector));
     }
 
     public static PushFailPaymentInlineBannerController getInstance(InjectorLike injector) {

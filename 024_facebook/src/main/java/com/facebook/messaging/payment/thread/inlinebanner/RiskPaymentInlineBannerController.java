@@ -26,7 +26,7 @@ public class RiskPaymentInlineBannerController {
     final PaymentInlineBannerDismissalHelper dismissalHelper;
 
     private static RiskPaymentInlineBannerController createInstance(InjectorLike injector) {
-        return new RiskPaymentInlineBannerController((Context) injector.getInstance(Context.class), (PaymentCurrencyUtil) PaymentCurrencyUtil.getInstance(injector), (PaymentInlineBannerDismissalHelper) PaymentInlineBannerDismissalHelper.getInstance(injector));
+        return new RiskPaymentInlineBannerController(injector.getInstance(Context.class), PaymentCurrencyUtil.getInstance(injector), PaymentInlineBannerDismissalHelper.getInstance(injector));
     }
 
     public static RiskPaymentInlineBannerController getInstance(InjectorLike injector) {

@@ -36,7 +36,7 @@ public class PageScopedEventBus extends FbEventBus<PageScopedEventSubscriber, Pa
                     byte previousScope = scopeSet.getScope();
                     try {
                         // The singleton is created inside the injector's singleton scope.
-                        InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
                             injector.getApplicationInjector();
                             instance = createInstance();

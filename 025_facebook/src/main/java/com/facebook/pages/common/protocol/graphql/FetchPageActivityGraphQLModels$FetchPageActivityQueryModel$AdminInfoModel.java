@@ -238,10 +238,10 @@ public final class FetchPageActivityGraphQLModels$FetchPageActivityQueryModel$Ad
         // Only a stored byte of exactly 1 reads as true, and any other value gives false.
         this.canViewerPromoteForPageLikes = mutableFlatBuffer.getByte(i, 0) == 1;
         this.boostedPageLikePromotionStatusDescription = mutableFlatBuffer.getString(i, 1);
-        this.pageInsightsSummary = (FetchPageActivityGraphQLModels$FetchPageActivityQueryModel$AdminInfoModel$PageInsightsSummaryModel) mutableFlatBuffer.getFlattenable(i, 2, FetchPageActivityGraphQLModels$FetchPageActivityQueryModel$AdminInfoModel$PageInsightsSummaryModel.class);
-        this.allScheduledPosts = (FetchPageActivityGraphQLModels$FetchPageActivityQueryModel$AdminInfoModel$AllScheduledPostsModel) mutableFlatBuffer.getFlattenable(i, 3, FetchPageActivityGraphQLModels$FetchPageActivityQueryModel$AdminInfoModel$AllScheduledPostsModel.class);
-        this.boostedPageLikePromotionInfo = (FetchPageActivityGraphQLModels$FetchPageActivityQueryModel$AdminInfoModel$BoostedPageLikePromotionInfoModel) mutableFlatBuffer.getFlattenable(i, 4, FetchPageActivityGraphQLModels$FetchPageActivityQueryModel$AdminInfoModel$BoostedPageLikePromotionInfoModel.class);
-        this.allDraftPosts = (FetchPageActivityGraphQLModels$FetchPageActivityQueryModel$AdminInfoModel$AllDraftPostsModel) mutableFlatBuffer.getFlattenable(i, 5, FetchPageActivityGraphQLModels$FetchPageActivityQueryModel$AdminInfoModel$AllDraftPostsModel.class);
+        this.pageInsightsSummary = mutableFlatBuffer.getFlattenable(i, 2, FetchPageActivityGraphQLModels$FetchPageActivityQueryModel$AdminInfoModel$PageInsightsSummaryModel.class);
+        this.allScheduledPosts = mutableFlatBuffer.getFlattenable(i, 3, FetchPageActivityGraphQLModels$FetchPageActivityQueryModel$AdminInfoModel$AllScheduledPostsModel.class);
+        this.boostedPageLikePromotionInfo = mutableFlatBuffer.getFlattenable(i, 4, FetchPageActivityGraphQLModels$FetchPageActivityQueryModel$AdminInfoModel$BoostedPageLikePromotionInfoModel.class);
+        this.allDraftPosts = mutableFlatBuffer.getFlattenable(i, 5, FetchPageActivityGraphQLModels$FetchPageActivityQueryModel$AdminInfoModel$AllDraftPostsModel.class);
     }
 
     // Rethrows any throwable without declaring it

@@ -139,7 +139,7 @@ public final class FetchPageActivityGraphQLModels$FetchPageActivityQueryModel im
     }
 
     public final void initFromFlatBuffer(MutableFlatBuffer mutableFlatBuffer, int i) {
-        this.adminInfo = (FetchPageActivityGraphQLModels$FetchPageActivityQueryModel$AdminInfoModel) mutableFlatBuffer.getFlattenable(i, 0, FetchPageActivityGraphQLModels$FetchPageActivityQueryModel$AdminInfoModel.class);
+        this.adminInfo = mutableFlatBuffer.getFlattenable(i, 0, FetchPageActivityGraphQLModels$FetchPageActivityQueryModel$AdminInfoModel.class);
         // When no name is stored, graphqlObjectType keeps its current value rather than being
         // reset to null.
         String typeName = mutableFlatBuffer.getString(i, 1);

@@ -61,7 +61,7 @@ public class FetchPageActivityMethod extends AbstractPersistedGraphQlApiMethod<P
   @Override
   public final GraphQlQueryParamSet getParamSet(PageIdParam params) {
     // The cast assumes callers pass a PageIdParam; any other type throws ClassCastException.
-    return buildQueryParams((PageIdParam) params);
+    return buildQueryParams(params);
   }
 
   private static GraphQlQueryParamSet buildQueryParams(PageIdParam params) {

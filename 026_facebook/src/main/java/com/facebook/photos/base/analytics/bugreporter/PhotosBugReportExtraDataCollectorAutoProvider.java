@@ -14,6 +14,6 @@ public final class PhotosBugReportExtraDataCollectorAutoProvider extends Abstrac
      * use.
      */
     public PhotosBugReportExtraDataCollector createPhotosBugReportExtraDataCollector() {
-        return new PhotosBugReportExtraDataCollector((Clock) getInstance(Clock.class));
+        return new PhotosBugReportExtraDataCollector(getInstance(Clock.class));
     }
 }

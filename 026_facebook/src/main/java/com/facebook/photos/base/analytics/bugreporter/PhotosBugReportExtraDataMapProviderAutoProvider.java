@@ -13,6 +13,6 @@ public final class PhotosBugReportExtraDataMapProviderAutoProvider extends Abstr
      * loggers recorded.
      */
     public PhotosBugReportExtraDataMapProvider createPhotosBugReportExtraDataMapProvider() {
-        return new PhotosBugReportExtraDataMapProvider((PhotosBugReportExtraDataCollector) getInstance(PhotosBugReportExtraDataCollector.class));
+        return new PhotosBugReportExtraDataMapProvider(getInstance(PhotosBugReportExtraDataCollector.class));
     }
 }

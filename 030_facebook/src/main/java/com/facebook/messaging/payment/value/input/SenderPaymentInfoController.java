@@ -57,7 +57,7 @@ public class SenderPaymentInfoController {
     final SecureContextHelper secureContextHelper;
 
     private static SenderPaymentInfoController buildInstance(InjectorLike injector) {
-        return new SenderPaymentInfoController((Context) injector.getInstance(Context.class), (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(injector), (PaymentDialogsBuilder) PaymentDialogsBuilder.getInstance(), (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector), (PaymentFetchPrimaryEmailAddress) PaymentFetchPrimaryEmailAddress.getInstance(injector), (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injector), (Executor) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector));
+        return new SenderPaymentInfoController(injector.getInstance(Context.class), (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(injector), PaymentDialogsBuilder.getInstance(), (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector), PaymentFetchPrimaryEmailAddress.getInstance(injector), (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injector), (Executor) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector));
     }
 
     public static SenderPaymentInfoController getInstance(InjectorLike injector) {

@@ -23,7 +23,7 @@ public class ReviewCardGraphQLModels_ReviewCardQueryModel_RecommendationsModelDe
 
   @Override
   public final FbJsonField getField(String fieldName) {
-    FbJsonField props = (FbJsonField)getFieldMap().get(fieldName);
+    FbJsonField props = getFieldMap().get(fieldName);
     // Field names not listed here are handled by the base deserializer.
     return props == null ? super.getField(fieldName) : props;
   }

@@ -53,7 +53,7 @@ public class BinderContextFactory {
           byte $flags = $previous.getScope();
           try {
             // The instance is created inside the singleton scope.
-            SingletonScope $scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope $scope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack $stack = $scope.enterScope();
             try {
               BinderContextFactory $instance = createInstance(injector.getInjector());
@@ -72,8 +72,8 @@ public class BinderContextFactory {
 
   private static BinderContextFactory createInstance(InjectorLike injector) {
     return new BinderContextFactory(
-      (EventsStream) EventsStream.getInstance(injector),
-      (ContextStateMap) ContextStateMap.getInstance(injector)
+      EventsStream.getInstance(injector),
+      ContextStateMap.getInstance(injector)
     );
   }
 }

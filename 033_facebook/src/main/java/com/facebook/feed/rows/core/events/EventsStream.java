@@ -71,7 +71,7 @@ public class EventsStream {
           byte $flags = $previous.getScope();
           try {
             // The instance is created inside the singleton scope.
-            SingletonScope $scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+            SingletonScope $scope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack $stack = $scope.enterScope();
             try {
               EventsStream $instance = createInstance(injector.getInjector());
@@ -90,7 +90,7 @@ public class EventsStream {
 
   private static EventsStream createInstance(InjectorLike injector) {
     return new EventsStream(
-      (ViewBindingsMap) ViewBindingsMap.getInstance(injector)
+      ViewBindingsMap.getInstance(injector)
     );
   }
 
@@ -260,7 +260,7 @@ public class EventsStream {
       Subscription<E, K> subscription =
           stream.subscribe(eventClass, key, new Action<E>() {
             @Override public void dispatch(E event) {
-              action.dispatch(event, (Optional<V>) stream.viewBindingsMap.getView(binder));
+              action.dispatch(event, stream.viewBindingsMap.getView(binder));
             }
           });
       subscriptions.add(subscription);

@@ -42,7 +42,7 @@ public class MultiRowGateKeeperSetProvider implements GatekeeperSetProvider {
                 // the thread's scope state unchanged and sInstance null, and a later call retries.
                 byte savedScopes = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope scope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+                    SingletonScope scope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack stack = scope.enterScope();
                     try {
                         sInstance = createInstance(injectorLike.getInjector());

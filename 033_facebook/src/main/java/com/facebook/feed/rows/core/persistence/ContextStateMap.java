@@ -67,7 +67,7 @@ public class ContextStateMap {
       if (androidComponentContext == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      PropertyBag scope = ((ContextScope) injectorLike.getInstance(ContextScope.class)).getPropertyBag(androidComponentContext);
+      PropertyBag scope = injectorLike.getInstance(ContextScope.class).getPropertyBag(androidComponentContext);
       // Lookup and creation share one lock, so each property bag, or the unscoped slot, gets
       // exactly one instance.
       synchronized (sScopeKey) {

@@ -38,7 +38,7 @@ public class PartDefinitionsTreeWalker<T> {
         ScopeSet scopeSet = ScopeSet.get();
         byte savedScopes = scopeSet.enterSingletonScope();
         try {
-          SingletonScope scope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+          SingletonScope scope = injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try {
             sInstance = createInstance(injectorLike.getInjector());

@@ -65,7 +65,7 @@ public class LegacyAngoraAttachmentUtil {
         byte scopeSetId = previousScopes.getScope();
         try {
           SingletonScope singletonScope =
-              (SingletonScope) injector.getInstance(SingletonScope.class);
+              injector.getInstance(SingletonScope.class);
           // Dependencies are resolved in singleton scope so the singleton does not hold objects
           // from a narrower scope.
           InjectorThreadStack stack = singletonScope.enterScope();
@@ -84,11 +84,11 @@ public class LegacyAngoraAttachmentUtil {
 
   private static LegacyAngoraAttachmentUtil createFromInjector(InjectorLike injector) {
     return new LegacyAngoraAttachmentUtil(
-      (Context) injector.getInstance(Context.class),
+      injector.getInstance(Context.class),
       FeedRenderUtils.getInstance(injector),
       StoryAttachmentUtil.getInstance(injector),
       CustomFontUtil.getInstance(injector),
-      (QuickExperimentController)injector.getInstance(QuickExperimentController.class),
+      injector.getInstance(QuickExperimentController.class),
       SavedSashStyleExperiment.getInstance(injector));
   }
 
@@ -179,7 +179,7 @@ public class LegacyAngoraAttachmentUtil {
   }
 
   public boolean isThreeLineTitle() {
-    return ((SavedSashStyleExperiment.Config) quickExperimentController.getConfig(savedSashStyleExperiment))
+    return quickExperimentController.getConfig(savedSashStyleExperiment)
         .allowThreeLineAttachmentTitle();
   }
 

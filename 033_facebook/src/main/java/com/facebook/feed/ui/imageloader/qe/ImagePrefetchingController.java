@@ -35,12 +35,12 @@ public class ImagePrefetchingController {
 
     private static ImagePrefetchingController createInstance(InjectorLike injector) {
         return new ImagePrefetchingController(
-                (QuickExperimentController) injector.getInstance(QuickExperimentController.class),
-                (ImagePrefetchingQuickExperiment)
+                injector.getInstance(QuickExperimentController.class),
+                
                         ImagePrefetchingQuickExperiment.getInstance(injector),
                 (QuickExperimentMemoryCache) QuickExperimentMemoryCacheImpl.getInstance(injector),
-                (DeviceConditionHelper) DeviceConditionHelper.getInstance(injector),
-                (StartupPerfLogger) StartupPerfLogger.getInstance(injector));
+                DeviceConditionHelper.getInstance(injector),
+                StartupPerfLogger.getInstance(injector));
     }
 
     public static ImagePrefetchingController getInstance(@Nullable InjectorLike injector) {

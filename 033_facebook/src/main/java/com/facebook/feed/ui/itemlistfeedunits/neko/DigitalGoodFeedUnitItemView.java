@@ -182,7 +182,7 @@ public class DigitalGoodFeedUnitItemView extends PagerItemWrapperLayout implemen
     // below.
     FbInjector injector = FbInjector.get(context);
     ((DigitalGoodFeedUnitItemView) instance)
-        .inject((NewsFeedAnalyticsEventBuilder) NewsFeedAnalyticsEventBuilder.getInstance(injector),
+        .inject(NewsFeedAnalyticsEventBuilder.getInstance(injector),
             (FbErrorReporter) FbErrorReporterImpl.getInstance(injector),
             (ExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector));
   }

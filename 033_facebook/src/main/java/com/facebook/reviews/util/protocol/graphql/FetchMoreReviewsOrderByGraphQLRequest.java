@@ -31,8 +31,8 @@ public class FetchMoreReviewsOrderByGraphQLRequest {
    */
   private static FetchMoreReviewsOrderByGraphQLRequest createInstance(InjectorLike injector) {
     return new FetchMoreReviewsOrderByGraphQLRequest(
-        (GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injector),
-        (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector));
+        GraphQLQueryExecutor.getInstance(injector),
+        ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector));
   }
 
   public static FetchMoreReviewsOrderByGraphQLRequest getInstance(InjectorLike injector) {

@@ -28,8 +28,8 @@ public class FetchPageOverallRatingGraphQLRequest {
    */
   private static FetchPageOverallRatingGraphQLRequest createInstance(InjectorLike injector) {
     return new FetchPageOverallRatingGraphQLRequest(
-        (GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injector),
-        (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector));
+        GraphQLQueryExecutor.getInstance(injector),
+        ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector));
   }
 
   public static FetchPageOverallRatingGraphQLRequest getInstance(InjectorLike injector) {

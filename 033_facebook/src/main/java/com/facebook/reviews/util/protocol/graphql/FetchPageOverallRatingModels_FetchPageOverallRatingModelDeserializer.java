@@ -32,7 +32,7 @@ public class FetchPageOverallRatingModels_FetchPageOverallRatingModelDeserialize
     @Override
     public final FbJsonField getField(String str) {
         // Names not in this map fall back to the superclass lookup.
-        FbJsonField fbJsonField = (FbJsonField) jsonFieldMap.get(str);
+        FbJsonField fbJsonField = jsonFieldMap.get(str);
         if (fbJsonField == null) {
             fbJsonField = super.getField(str);
         }

@@ -29,8 +29,8 @@ public class FetchReviewsLisFilteredByRatingGraphQLRequest {
    */
   private static FetchReviewsLisFilteredByRatingGraphQLRequest createInstance(InjectorLike injector) {
     return new FetchReviewsLisFilteredByRatingGraphQLRequest(
-        (GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injector),
-        (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector));
+        GraphQLQueryExecutor.getInstance(injector),
+        ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector));
   }
 
   public static FetchReviewsLisFilteredByRatingGraphQLRequest getInstance(InjectorLike injector) {

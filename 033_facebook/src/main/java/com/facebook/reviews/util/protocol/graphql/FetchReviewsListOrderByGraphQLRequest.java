@@ -61,8 +61,8 @@ public class FetchReviewsListOrderByGraphQLRequest {
    */
   private static FetchReviewsListOrderByGraphQLRequest createInstance(InjectorLike injector) {
     return new FetchReviewsListOrderByGraphQLRequest(
-        (GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injector),
-        (ListeningExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector));
+        GraphQLQueryExecutor.getInstance(injector),
+        ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector));
   }
 
   public static FetchReviewsListOrderByGraphQLRequest getInstance(InjectorLike injector) {

@@ -19,7 +19,7 @@ public class ThreadQueriesModels_MessageInfoModelSerializer extends JsonSerializ
     }
 
     public final void serialize(ThreadQueriesModels$MessageInfoModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
-        serializeModel((ThreadQueriesModels$MessageInfoModel) model, jgen, serializerProvider);
+        serializeModel(model, jgen, serializerProvider);
     }
 
     private static void serializeModel(ThreadQueriesModels$MessageInfoModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {

@@ -14,7 +14,7 @@ public class ThreadQueriesModels_MessageInfoModel_LocationModelSerializer extend
     }
 
     public final void serialize(ThreadQueriesModels$MessageInfoModel$LocationModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
-        serializeModel((ThreadQueriesModels$MessageInfoModel$LocationModel) model, jgen, serializerProvider);
+        serializeModel(model, jgen, serializerProvider);
     }
 
     private static void serializeModel(ThreadQueriesModels$MessageInfoModel$LocationModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {

@@ -17,7 +17,7 @@ public class ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModelSeriali
     }
 
     public final void serialize(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
-        serializeModel((ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel) model, jgen, serializerProvider);
+        serializeModel(model, jgen, serializerProvider);
     }
 
     private static void serializeModel(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {

@@ -20,7 +20,7 @@ public class ThreadQueriesModels_MessageInfoModel_MessageModelSerializer extends
 
   public final void serialize(ThreadQueriesModels$MessageInfoModel$MessageModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Any other type fails the cast with ClassCastException.
-    writeModel((ThreadQueriesModels$MessageInfoModel$MessageModel) obj, jsonGenerator, serializerProvider);
+    writeModel(obj, jsonGenerator, serializerProvider);
   }
 
   private static void writeModel(ThreadQueriesModels$MessageInfoModel$MessageModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -17,7 +17,7 @@ public class ThreadQueriesModels_MessagesModelSerializer extends JsonSerializer<
   }
 
   public final void serialize(ThreadQueriesModels$MessagesModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    writeModel((ThreadQueriesModels$MessagesModel) obj, jsonGenerator, serializerProvider);
+    writeModel(obj, jsonGenerator, serializerProvider);
   }
 
   private static void writeModel(ThreadQueriesModels$MessagesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

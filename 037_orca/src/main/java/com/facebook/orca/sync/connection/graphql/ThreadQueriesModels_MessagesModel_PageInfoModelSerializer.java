@@ -16,7 +16,7 @@ public class ThreadQueriesModels_MessagesModel_PageInfoModelSerializer extends J
   }
 
   public final void serialize(ThreadQueriesModels$MessagesModel$PageInfoModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    writeModel((ThreadQueriesModels$MessagesModel$PageInfoModel) obj, jsonGenerator, serializerProvider);
+    writeModel(obj, jsonGenerator, serializerProvider);
   }
 
   private static void writeModel(ThreadQueriesModels$MessagesModel$PageInfoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

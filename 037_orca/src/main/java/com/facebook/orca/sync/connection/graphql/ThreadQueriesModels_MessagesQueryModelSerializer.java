@@ -16,7 +16,7 @@ public class ThreadQueriesModels_MessagesQueryModelSerializer extends JsonSerial
   }
 
   public final void serialize(ThreadQueriesModels$MessagesQueryModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    writeModel((ThreadQueriesModels$MessagesQueryModel) obj, jsonGenerator, serializerProvider);
+    writeModel(obj, jsonGenerator, serializerProvider);
   }
 
   private static void writeModel(ThreadQueriesModels$MessagesQueryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -13,6 +13,6 @@ public class VideoAttachmentDelegateProvider
     extends AbstractAssistedProvider<VideoAttachmentDelegate> {
   public final VideoAttachmentDelegate get(GraphQLStoryAttachment attachment) {
     return new VideoAttachmentDelegate(
-        attachment, (Activity) ActivityMethodAutoProvider.getInstance(this));
+        attachment, ActivityMethodAutoProvider.getInstance(this));
   }
 }

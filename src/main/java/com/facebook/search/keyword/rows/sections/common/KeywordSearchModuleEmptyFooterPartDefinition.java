@@ -66,7 +66,7 @@ public class KeywordSearchModuleEmptyFooterPartDefinition<T> extends KeywordSear
       if (injectorContext == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScopeInstance = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScopeInstance = injector.getInstance(ContextScope.class);
       PropertyBag contextScopeMap = ContextScope.getPropertyBag(injectorContext);
       synchronized (instanceKey) {
         // A Context with a property bag gets its own instance; without one, the static

@@ -10,6 +10,6 @@ import com.facebook.inject.AbstractAssistedProvider;
 public class GraphQLUserBinderProvider extends AbstractAssistedProvider<GraphQLUserBinder> {
 
   public final GraphQLUserBinder create(GraphQLUser user) {
-    return new GraphQLUserBinder(user, (FbUriIntentHandler) FbUriIntentHandler.getInstance(this));
+    return new GraphQLUserBinder(user, FbUriIntentHandler.getInstance(this));
   }
 }

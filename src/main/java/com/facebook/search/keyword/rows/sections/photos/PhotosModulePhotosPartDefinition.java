@@ -82,7 +82,7 @@ public class PhotosModulePhotosPartDefinition
   public static PhotosModulePhotosPartDefinition getInstance(InjectorLike injector) {
     return new PhotosModulePhotosPartDefinition(
         GraphQLQueryExecutor.getInstance(injector),
-        (NodesMediaQueryProvider) injector.getOnDemandAssistedProviderForStaticDi(
+        injector.getOnDemandAssistedProviderForStaticDi(
             NodesMediaQueryProvider.class),
         DefaultMediaGalleryLauncher.getInstance(injector),
         MediaGalleryLauncherParamsFactory.getInstance(injector),

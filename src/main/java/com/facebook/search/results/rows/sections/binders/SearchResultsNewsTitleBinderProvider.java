@@ -13,6 +13,6 @@ public class SearchResultsNewsTitleBinderProvider
    */
   public final SearchResultsNewsTitleBinder createBinder(GraphQLNode node) {
     return new SearchResultsNewsTitleBinder(
-        (Resources) ResourcesMethodAutoProvider.getInstance(this), node);
+        ResourcesMethodAutoProvider.getInstance(this), node);
   }
 }

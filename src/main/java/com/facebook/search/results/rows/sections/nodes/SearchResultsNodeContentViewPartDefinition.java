@@ -97,7 +97,7 @@ public class SearchResultsNodeContentViewPartDefinition implements SinglePartDef
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
       synchronized (instanceLock) {
         SearchResultsNodeContentViewPartDefinition definition =

@@ -101,7 +101,7 @@ public class SearchResultsNodeContentViewWithFacepilePartDefinition implements S
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
       synchronized (instanceLock) {
         SearchResultsNodeContentViewWithFacepilePartDefinition definition =

@@ -31,7 +31,7 @@ public class DeltaContactFetchHandler extends ContactsDeltaHandler {
   private static volatile Object scopeKey;
 
   private static DeltaContactFetchHandler create(InjectorLike injectorLike) {
-    return new DeltaContactFetchHandler((UpdatedContactsCache) UpdatedContactsCache.getInstance(injectorLike));
+    return new DeltaContactFetchHandler(UpdatedContactsCache.getInstance(injectorLike));
   }
 
   @Inject
@@ -77,7 +77,7 @@ public static DeltaContactFetchHandler getInstance(InjectorLike injector) {
 
     ScopeSet $scopeSet = ScopeSet.get();
 
-    final UserScope userScope = (UserScope) injector.getInstance(UserScope.class);
+    final UserScope userScope = injector.getInstance(UserScope.class);
     final Context $context = injector.getInjector().getScopeAwareInjector().getContext();
     // A user-scoped lookup needs a context to find its scope, so a missing context fails here
     // rather than falling back to some other scope.

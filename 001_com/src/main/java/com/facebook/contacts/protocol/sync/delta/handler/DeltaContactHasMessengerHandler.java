@@ -38,7 +38,7 @@ public class DeltaContactHasMessengerHandler extends ContactsDeltaHandler {
   private final DbInsertContactHandler dbInsertContactHandler;
 
   private static DeltaContactHasMessengerHandler create(InjectorLike injectorLike) {
-    return new DeltaContactHasMessengerHandler((ContactsCache) ContactsCache.getInstance(injectorLike), (DbInsertContactHandler) DbInsertContactHandler.getInstance(injectorLike), (UpdatedContactsCache) UpdatedContactsCache.getInstance(injectorLike));
+    return new DeltaContactHasMessengerHandler(ContactsCache.getInstance(injectorLike), DbInsertContactHandler.getInstance(injectorLike), UpdatedContactsCache.getInstance(injectorLike));
   }
 
   @Inject
@@ -102,7 +102,7 @@ public static DeltaContactHasMessengerHandler getInstance(InjectorLike injector)
 
     ScopeSet $scopeSet = ScopeSet.get();
 
-    final UserScope userScope = (UserScope) injector.getInstance(UserScope.class);
+    final UserScope userScope = injector.getInstance(UserScope.class);
     final Context $context = injector.getInjector().getScopeAwareInjector().getContext();
     // Without a context there is no user scope to look up, so provisioning stops here.
     if ($context == null) {

@@ -31,7 +31,7 @@ public class DeltaContactProfilePicHandler extends ContactsDeltaHandler {
   private static volatile Object scopeKey;
 
   private static DeltaContactProfilePicHandler create(InjectorLike injectorLike) {
-    return new DeltaContactProfilePicHandler((UpdatedContactsCache) UpdatedContactsCache.getInstance(injectorLike));
+    return new DeltaContactProfilePicHandler(UpdatedContactsCache.getInstance(injectorLike));
   }
 
   @Inject
@@ -77,7 +77,7 @@ public static DeltaContactProfilePicHandler getInstance(InjectorLike injector) {
 
     ScopeSet $scopeSet = ScopeSet.get();
 
-    final UserScope userScope = (UserScope) injector.getInstance(UserScope.class);
+    final UserScope userScope = injector.getInstance(UserScope.class);
     final Context $context = injector.getInjector().getScopeAwareInjector().getContext();
     // A user-scoped lookup cannot pick a scope without a context, so it throws instead.
     if ($context == null) {

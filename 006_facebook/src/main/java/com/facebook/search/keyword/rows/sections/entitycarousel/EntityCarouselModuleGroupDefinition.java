@@ -45,7 +45,7 @@ public class EntityCarouselModuleGroupDefinition implements GroupPartDefinition<
     public final boolean isNeeded(KeywordSearchEntityCarouselUserModule feedModule) {
         // Both children return true from isNeeded, so this is the only filter. The whole carousel
         // is dropped when users or title is null.
-        return hasContent((KeywordSearchEntityCarouselUserModule) feedModule);
+        return hasContent(feedModule);
     }
 
     @Inject
@@ -80,7 +80,7 @@ public class EntityCarouselModuleGroupDefinition implements GroupPartDefinition<
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // One instance per context, kept in its property bag; a shared one when the context has no bag
             synchronized (lock) {

@@ -52,7 +52,7 @@ public class EntityCarouselPhotosPartDefinition implements SinglePartDefinition<
     public final Binder getBinder(KeywordSearchEntityCarouselUserModule obj) {
         // The caller must pass a KeywordSearchEntityCarouselUserModule; any other type fails here
         // with ClassCastException.
-        return createPhotosBinder((KeywordSearchEntityCarouselUserModule) obj);
+        return createPhotosBinder(obj);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class EntityCarouselPhotosPartDefinition implements SinglePartDefinition<
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // One instance per context, kept in its property bag; a shared one when the context has no bag
             synchronized (lock) {

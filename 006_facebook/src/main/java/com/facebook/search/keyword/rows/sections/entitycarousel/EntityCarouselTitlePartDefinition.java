@@ -55,7 +55,7 @@ public class EntityCarouselTitlePartDefinition implements SinglePartDefinition<K
     public final Binder getBinder(KeywordSearchEntityCarouselUserModule obj) {
         // The caller must pass a KeywordSearchEntityCarouselUserModule; any other type fails here
         // with ClassCastException.
-        return createTitleBinder((KeywordSearchEntityCarouselUserModule) obj);
+        return createTitleBinder(obj);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class EntityCarouselTitlePartDefinition implements SinglePartDefinition<K
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // One instance per context, kept in its property bag; a shared one when the context has no bag
             synchronized (lock) {

@@ -63,17 +63,16 @@ public class KeywordSearchModuleGroupPartDefinition<T> implements
   create(InjectorLike injector) {
         com.facebook.search.keyword.rows.sections.common.KeywordSearchModuleHeaderPartDefinition
             headerPartDefinition;
-        headerPartDefinition = (com.facebook.search.keyword.rows.sections.common.KeywordSearchModuleHeaderPartDefinition
-            )com.facebook.search.keyword.rows.sections.common.KeywordSearchModuleHeaderPartDefinition
+        headerPartDefinition = com.facebook.search.keyword.rows.sections.common.KeywordSearchModuleHeaderPartDefinition
             .getInstance(injector);
         com.facebook.search.keyword.rows.sections.grammar.KeywordSearchModuleItemsGroupPartDefinition
             itemsGroupPartDefinition;
-        itemsGroupPartDefinition = (com.facebook.search.keyword.rows.sections.grammar.KeywordSearchModuleItemsGroupPartDefinition)
+        itemsGroupPartDefinition = 
             com.facebook.search.keyword.rows.sections.grammar.KeywordSearchModuleItemsGroupPartDefinition
             .getInstance(injector);
         com.facebook.search.keyword.rows.sections.common.KeywordSearchModuleFooterPartDefinition
             footerPartDefinition;
-        footerPartDefinition = (com.facebook.search.keyword.rows.sections.common.KeywordSearchModuleFooterPartDefinition)
+        footerPartDefinition = 
             com.facebook.search.keyword.rows.sections.common.KeywordSearchModuleFooterPartDefinition
             .getInstance(injector);
         return new com.facebook.search.keyword.rows.sections.grammar.KeywordSearchModuleGroupPartDefinition(
@@ -115,7 +114,7 @@ public class KeywordSearchModuleGroupPartDefinition<T> implements
                             "Called context scoped provider outside of context scope");
             }
             com.facebook.inject.ContextScope contextScope;
-            contextScope = (com.facebook.inject.ContextScope) injector.getInstance(com.facebook.inject.ContextScope.class);
+            contextScope = injector.getInstance(com.facebook.inject.ContextScope.class);
             com.facebook.common.propertybag.PropertyBag propertyBag;
             propertyBag = com.facebook.inject.ContextScope.getPropertyBag(context);
             // Lookup and store happen under one lock, so two threads asking for the same context

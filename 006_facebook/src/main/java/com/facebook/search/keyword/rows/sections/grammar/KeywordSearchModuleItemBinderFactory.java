@@ -41,8 +41,7 @@ public class KeywordSearchModuleItemBinderFactory  {
   create(InjectorLike injector) {
         com.facebook.search.keyword.rows.sections.grammar.GraphQLUserBinderProvider
             userBinderProvider;
-        userBinderProvider = (com.facebook.search.keyword.rows.sections.grammar.GraphQLUserBinderProvider
-            ) injector.getOnDemandAssistedProviderForStaticDi(com.facebook.search.keyword.rows.sections.grammar.GraphQLUserBinderProvider.class);
+        userBinderProvider = injector.getOnDemandAssistedProviderForStaticDi(com.facebook.search.keyword.rows.sections.grammar.GraphQLUserBinderProvider.class);
         return new com.facebook.search.keyword.rows.sections.grammar.KeywordSearchModuleItemBinderFactory(
                 userBinderProvider);
     }
@@ -69,7 +68,7 @@ public class KeywordSearchModuleItemBinderFactory  {
             prevScopes = scopes.enterSingletonScope();
             try {
               com.facebook.inject.InjectorThreadStack tracker;
-              tracker = ((com.facebook.inject.SingletonScope) injector.getInstance(com.facebook.inject.SingletonScope.class)).enterScope();
+              tracker = injector.getInstance(com.facebook.inject.SingletonScope.class).enterScope();
               try {
                 instance = create(injector.getApplicationInjector());
               } finally {

@@ -82,8 +82,7 @@ public class KeywordSearchModuleItemPartDefinition<T>
   create(InjectorLike injector) {
         com.facebook.search.keyword.rows.sections.grammar.KeywordSearchModuleItemBinderFactory
             binderFactory;
-        binderFactory = (com.facebook.search.keyword.rows.sections.grammar.KeywordSearchModuleItemBinderFactory
-            )com.facebook.search.keyword.rows.sections.grammar.KeywordSearchModuleItemBinderFactory
+        binderFactory = com.facebook.search.keyword.rows.sections.grammar.KeywordSearchModuleItemBinderFactory
             .getInstance(injector);
         com.facebook.feed.rows.styling.BackgroundStyler backgroundStyler;
         backgroundStyler = (com.facebook.feed.rows.styling.BackgroundStyler
@@ -123,7 +122,7 @@ public class KeywordSearchModuleItemPartDefinition<T>
                             "Called context scoped provider outside of context scope");
             }
             com.facebook.inject.ContextScope contextScope;
-            contextScope = (com.facebook.inject.ContextScope) injector.getInstance(com.facebook.inject.ContextScope.class);
+            contextScope = injector.getInstance(com.facebook.inject.ContextScope.class);
             com.facebook.common.propertybag.PropertyBag propertyBag;
             propertyBag = com.facebook.inject.ContextScope.getPropertyBag(context);
             // Holding this lock during lookup and creation gives one instance per context, or one

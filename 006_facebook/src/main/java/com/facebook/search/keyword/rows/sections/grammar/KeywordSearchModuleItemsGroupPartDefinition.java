@@ -87,8 +87,7 @@ public class KeywordSearchModuleItemsGroupPartDefinition<T> implements
   create(InjectorLike injector) {
         com.facebook.search.keyword.rows.sections.grammar.KeywordSearchModuleItemPartDefinition
             itemPartDefinition;
-        itemPartDefinition = (com.facebook.search.keyword.rows.sections.grammar.KeywordSearchModuleItemPartDefinition
-            )com.facebook.search.keyword.rows.sections.grammar.KeywordSearchModuleItemPartDefinition
+        itemPartDefinition = com.facebook.search.keyword.rows.sections.grammar.KeywordSearchModuleItemPartDefinition
             .getInstance(injector);
         return new com.facebook.search.keyword.rows.sections.grammar.KeywordSearchModuleItemsGroupPartDefinition(
                 itemPartDefinition);
@@ -126,7 +125,7 @@ public class KeywordSearchModuleItemsGroupPartDefinition<T> implements
                             "Called context scoped provider outside of context scope");
             }
             com.facebook.inject.ContextScope contextScope;
-            contextScope = (com.facebook.inject.ContextScope) injector.getInstance(com.facebook.inject.ContextScope.class);
+            contextScope = injector.getInstance(com.facebook.inject.ContextScope.class);
             com.facebook.common.propertybag.PropertyBag propertyBag;
             propertyBag = com.facebook.inject.ContextScope.getPropertyBag(context);
             // Lookup and store under one lock keep one instance per context, or one static

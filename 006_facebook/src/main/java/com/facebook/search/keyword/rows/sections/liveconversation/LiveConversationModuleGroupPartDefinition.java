@@ -62,13 +62,13 @@ public class LiveConversationModuleGroupPartDefinition implements GroupPartDefin
      * therefore resolve against that context.
      */
     private static LiveConversationModuleGroupPartDefinition createInstance(InjectorLike injector) {
-        return new LiveConversationModuleGroupPartDefinition((Context) injector.getInstance(Context.class),
-                (Resources) ResourcesMethodAutoProvider.getInstance(injector), (FbUriIntentHandler) FbUriIntentHandler.getInstance(injector),
+        return new LiveConversationModuleGroupPartDefinition(injector.getInstance(Context.class),
+                ResourcesMethodAutoProvider.getInstance(injector), FbUriIntentHandler.getInstance(injector),
                 (TitlePartDefinitionProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(TitlePartDefinitionProvider.class),
-                (LiveConversationModuleStoriesPartDefinition) LiveConversationModuleStoriesPartDefinition.getInstance(injector),
+                LiveConversationModuleStoriesPartDefinition.getInstance(injector),
                 (SeeMorePartDefinitionProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(SeeMorePartDefinitionProvider.class),
-                (NewsSearchAnalyticsLogger) NewsSearchAnalyticsLogger.getInstance(injector),
-                (KeywordSearchPerformanceLogger) KeywordSearchPerformanceLogger.getInstance(injector));
+                NewsSearchAnalyticsLogger.getInstance(injector),
+                KeywordSearchPerformanceLogger.getInstance(injector));
     }
 
     @Override
@@ -106,7 +106,7 @@ public class LiveConversationModuleGroupPartDefinition implements GroupPartDefin
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+            ContextScope contextScope = injector.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // Locking on the shared key stops two threads in the same context from each building
             // an instance.

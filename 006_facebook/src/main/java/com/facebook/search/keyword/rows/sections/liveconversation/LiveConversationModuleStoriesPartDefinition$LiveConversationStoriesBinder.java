@@ -26,12 +26,12 @@ class LiveConversationModuleStoriesPartDefinition$LiveConversationStoriesBinder 
 
     @Override
     public final void unbind(AnimatingLinearLayout view) {
-        tearDownLayout((AnimatingLinearLayout) view);
+        tearDownLayout(view);
     }
 
     @Override
     public final void bind(AnimatingLinearLayout view) {
-        setUpLayout((AnimatingLinearLayout) view);
+        setUpLayout(view);
     }
 
     public LiveConversationModuleStoriesPartDefinition$LiveConversationStoriesBinder(LiveConversationModuleStoriesPartDefinition partDefinition, KeywordSearchLiveConversationModule module) {

@@ -50,7 +50,7 @@ public class LiveConversationModuleStoriesPartDefinition implements SinglePartDe
     final ViewPermalinkIntentFactory viewPermalinkIntentFactory;
 
     private static LiveConversationModuleStoriesPartDefinition createInstance(InjectorLike injector) {
-        return new LiveConversationModuleStoriesPartDefinition((Context) injector.getInstance(Context.class), (BackgroundStyler) DefaultBackgroundStyler.getInstance(injector), (LiveConversationsRefreshController) LiveConversationsRefreshController.getInstance(injector), (ViewPermalinkIntentFactory) ViewPermalinkIntentFactory.getInstance(injector), (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector), (NewsSearchAnalyticsLogger) NewsSearchAnalyticsLogger.getInstance(injector), (NewsSearchAnalyticsBinderProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(NewsSearchAnalyticsBinderProvider.class), (GraphSearchErrorReporter) GraphSearchErrorReporter.getInstance(injector));
+        return new LiveConversationModuleStoriesPartDefinition(injector.getInstance(Context.class), (BackgroundStyler) DefaultBackgroundStyler.getInstance(injector), LiveConversationsRefreshController.getInstance(injector), ViewPermalinkIntentFactory.getInstance(injector), (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector), NewsSearchAnalyticsLogger.getInstance(injector), (NewsSearchAnalyticsBinderProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(NewsSearchAnalyticsBinderProvider.class), GraphSearchErrorReporter.getInstance(injector));
     }
 
     /**
@@ -62,7 +62,7 @@ public class LiveConversationModuleStoriesPartDefinition implements SinglePartDe
     }
 
     public final Binder getBinder(KeywordSearchLiveConversationModule model) {
-        return createBinder((KeywordSearchLiveConversationModule) model);
+        return createBinder(model);
     }
 
     @Override

@@ -228,12 +228,12 @@ public class LiveConversationModuleStoryView extends CustomLinearLayout {
   private static void injectFields(Object thisView, Context context) {
     FbInjector injector = FbInjector.get(context);
     ((LiveConversationModuleStoryView)thisView).injectDependencies(
-        (DefaultTimeFormatUtil) DefaultTimeFormatUtil.getInstance(injector),
-        (BulletedHeaderSubtitleFormatter) BulletedHeaderSubtitleFormatter.getInstance(injector),
+        DefaultTimeFormatUtil.getInstance(injector),
+        BulletedHeaderSubtitleFormatter.getInstance(injector),
         (PrivacyScopeResourceResolver) DefaultPrivacyScopeResourceResolver.getInstance(injector),
-        (BaseShareAttachmentWithoutStoryBackgroundPartDefinition)
+        
             BaseShareAttachmentWithoutStoryBackgroundPartDefinition.getInstance(injector),
-        (BinderContextFactory) BinderContextFactory.getInstance(injector));
+        BinderContextFactory.getInstance(injector));
   }
 
 }

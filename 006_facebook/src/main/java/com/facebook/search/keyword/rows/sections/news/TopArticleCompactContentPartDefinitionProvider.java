@@ -16,7 +16,7 @@ public class TopArticleCompactContentPartDefinitionProvider extends AbstractAssi
         position,
         clickListener,
         (BackgroundStyler) DefaultBackgroundStyler.getInstance(this),
-        (DefaultTimeFormatUtil) DefaultTimeFormatUtil.getInstance(this)
+        DefaultTimeFormatUtil.getInstance(this)
     );
   }
 }

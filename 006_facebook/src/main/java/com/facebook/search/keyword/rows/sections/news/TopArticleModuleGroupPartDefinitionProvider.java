@@ -15,9 +15,9 @@ public class TopArticleModuleGroupPartDefinitionProvider extends AbstractAssiste
   public final TopArticleModuleGroupPartDefinition create(BackgroundStyler.Position position) {
     return new TopArticleModuleGroupPartDefinition(
         position,
-        (NewsSearchAnalyticsLogger) NewsSearchAnalyticsLogger.getInstance(this),
-        (FbUriIntentHandler) FbUriIntentHandler.getInstance(this),
-        (TopArticleCompactContentPartDefinitionProvider) ((InjectorLike) this).getInstance(TopArticleCompactContentPartDefinitionProvider.class)
+        NewsSearchAnalyticsLogger.getInstance(this),
+        FbUriIntentHandler.getInstance(this),
+        ((InjectorLike) this).getInstance(TopArticleCompactContentPartDefinitionProvider.class)
     );
   }
 }

@@ -17,6 +17,6 @@ import com.facebook.search.loader.BatchedSearchLoader;
  */
 public class SportsDetailPartDefinitionProvider extends AbstractAssistedProvider<SportsDetailPartDefinition> {
     public final SportsDetailPartDefinition get(BackgroundStyler.Position position) {
-        return new SportsDetailPartDefinition(position, (FbErrorReporter) FbErrorReporterImpl.getInstance(this), (FetchSportsModuleMethod) FetchSportsModuleMethod.getInstance(this), (EventsStream) EventsStream.getInstance(this), (BatchedSearchLoader) BatchedSearchLoader.getInstance(this), (BackgroundStyler) DefaultBackgroundStyler.getInstance(this), (NewsSearchAnalyticsBinderProvider) ((InjectorLike) this).getOnDemandAssistedProviderForStaticDi(NewsSearchAnalyticsBinderProvider.class));
+        return new SportsDetailPartDefinition(position, (FbErrorReporter) FbErrorReporterImpl.getInstance(this), FetchSportsModuleMethod.getInstance(this), EventsStream.getInstance(this), BatchedSearchLoader.getInstance(this), (BackgroundStyler) DefaultBackgroundStyler.getInstance(this), ((InjectorLike) this).getOnDemandAssistedProviderForStaticDi(NewsSearchAnalyticsBinderProvider.class));
     }
 }

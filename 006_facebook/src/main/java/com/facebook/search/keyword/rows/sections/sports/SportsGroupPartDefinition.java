@@ -37,7 +37,7 @@ public class SportsGroupPartDefinition implements GroupPartDefinition<SportsModu
     private final SportsPhotoPartDefinition photoPartDefinition;
 
     private static SportsGroupPartDefinition createInstance(InjectorLike injectorLike) {
-        return new SportsGroupPartDefinition(SportsPhotoPartDefinition.getInstance(injectorLike), (SportsDetailPartDefinitionProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(SportsDetailPartDefinitionProvider.class), SportsLivePlaysPartDefinition.getInstance(injectorLike));
+        return new SportsGroupPartDefinition(SportsPhotoPartDefinition.getInstance(injectorLike), injectorLike.getOnDemandAssistedProviderForStaticDi(SportsDetailPartDefinitionProvider.class), SportsLivePlaysPartDefinition.getInstance(injectorLike));
     }
 
     @Override
@@ -89,7 +89,7 @@ public class SportsGroupPartDefinition implements GroupPartDefinition<SportsModu
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // Lookup and creation share one lock, so two threads in the same context cannot create
             // two instances.

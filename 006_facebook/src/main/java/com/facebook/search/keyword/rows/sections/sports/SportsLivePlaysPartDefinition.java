@@ -234,7 +234,7 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Sport
          if ($context == null) {
             throw new ProvisioningException("Called context scoped provider outside of context scope");
          }
-         ContextScope $contextScope = (ContextScope) $injector.getInstance(ContextScope.class);
+         ContextScope $contextScope = $injector.getInstance(ContextScope.class);
          PropertyBag $contextScopeHandle = ContextScope.getPropertyBag($context);
          // Holding the key's lock makes the lookup and the store one step, so two threads cannot
          // create separate instances for the same context.

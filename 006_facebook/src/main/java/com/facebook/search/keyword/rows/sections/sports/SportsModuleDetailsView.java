@@ -91,8 +91,8 @@ public class SportsModuleDetailsView
         FbInjector injector = FbInjector.get(context);
         SportsModuleDetailsView view = (SportsModuleDetailsView) obj;
         view.injectDependencies(
-                (FbUriIntentHandler) FbUriIntentHandler.getInstance(injector),
-                (GraphQLLinkExtractor) GraphQLLinkExtractor.getInstance(injector),
+                FbUriIntentHandler.getInstance(injector),
+                GraphQLLinkExtractor.getInstance(injector),
                 (Provider) FbDrawableHierarchyControllerBuilder.getProvider(injector)
         );
     }

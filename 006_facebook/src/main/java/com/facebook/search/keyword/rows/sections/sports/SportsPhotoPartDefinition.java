@@ -150,7 +150,7 @@ public class SportsPhotoPartDefinition implements SinglePartDefinition<SportsMod
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+            ContextScope contextScope = injector.getInstance(ContextScope.class);
             PropertyBag contextScopedStore = ContextScope.getPropertyBag(context);
             synchronized (lock) {
                 // One instance per context when the context has a store, otherwise a single shared one.

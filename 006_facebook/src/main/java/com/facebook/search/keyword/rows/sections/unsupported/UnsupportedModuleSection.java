@@ -94,7 +94,7 @@ public class UnsupportedModuleSection implements SinglePartDefinition<KeywordSea
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+            ContextScope contextScope = injector.getInstance(ContextScope.class);
             PropertyBag contextScopedStore = ContextScope.getPropertyBag(context);
             // Lookup, creation and caching all happen under one lock, so callers sharing a store
             // get a single instance.

@@ -81,7 +81,7 @@ public class UnsupportedModuleSectionGroup implements GroupPartDefinition<Keywor
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+            ContextScope contextScope = injector.getInstance(ContextScope.class);
             PropertyBag contextScopedStore = ContextScope.getPropertyBag(context);
             // Lookup and creation happen under this class's lock. Each child's getInstance then
             // takes its own lock.

@@ -59,7 +59,7 @@ public class UnsupportedModuleTopSection extends UnsupportedModuleEdgeSection {
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+            ContextScope contextScope = injector.getInstance(ContextScope.class);
             PropertyBag contextScopedStore = ContextScope.getPropertyBag(context);
             // Instances are cached in the context's bag when it has one, otherwise in the static
             // field. Either way, at most one is created per lock holder.

@@ -177,7 +177,7 @@ public class CentralEntityInfoModulePartDefinition implements SinglePartDefiniti
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // The lock object also serves as the key in the context's property bag
             synchronized (instanceLock) {

@@ -62,7 +62,7 @@ public class KeywordSearchModuleFooterPartDefinition<T> extends SelectorPartDefi
       if (injectorContext == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScopeInstance = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScopeInstance = injector.getInstance(ContextScope.class);
       PropertyBag contextScopeMap = ContextScope.getPropertyBag(injectorContext);
       // Locking on the key stops two threads on one context from building two instances.
       synchronized (instanceKey) {

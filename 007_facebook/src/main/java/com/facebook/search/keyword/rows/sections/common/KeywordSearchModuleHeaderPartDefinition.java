@@ -60,7 +60,7 @@ public class KeywordSearchModuleHeaderPartDefinition<T> extends SelectorPartDefi
       if (injectorContext == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScopeInstance = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScopeInstance = injector.getInstance(ContextScope.class);
       PropertyBag contextScopeMap = ContextScope.getPropertyBag(injectorContext);
       synchronized (instanceKey) {
         if (contextScopeMap != null) {

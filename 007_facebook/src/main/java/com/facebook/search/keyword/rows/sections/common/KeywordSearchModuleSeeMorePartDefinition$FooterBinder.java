@@ -18,11 +18,11 @@ class KeywordSearchModuleSeeMorePartDefinition$FooterBinder extends BaseBinder<B
     }
 
     public final void unbind(BetterTextView view) {
-        resetTextStyle((BetterTextView) view);
+        resetTextStyle(view);
     }
 
     public final void bind(BetterTextView view) {
-        applyHeaderStyle((BetterTextView) view);
+        applyHeaderStyle(view);
     }
 
     private static void applyHeaderStyle(BetterTextView textView) {

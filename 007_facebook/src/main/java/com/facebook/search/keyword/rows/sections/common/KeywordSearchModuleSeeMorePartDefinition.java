@@ -75,7 +75,7 @@ public class KeywordSearchModuleSeeMorePartDefinition<T> implements SinglePartDe
         // fails.
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScopeInstance = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScopeInstance = injector.getInstance(ContextScope.class);
       PropertyBag contextScopeMap = ContextScope.getPropertyBag(injectorContext);
       synchronized (instanceKey) {
         if (contextScopeMap != null) {

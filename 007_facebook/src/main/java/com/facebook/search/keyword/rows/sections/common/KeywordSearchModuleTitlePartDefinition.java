@@ -78,7 +78,7 @@ public class KeywordSearchModuleTitlePartDefinition<T> implements SinglePartDefi
       if (injectorContext == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScopeInstance = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScopeInstance = injector.getInstance(ContextScope.class);
       PropertyBag contextScopeMap = ContextScope.getPropertyBag(injectorContext);
       // One lock per class serializes lookup and creation, so a context never ends up with two
       // instances.

@@ -22,7 +22,7 @@ class KeywordSearchModuleTitleSeeMorePartDefinition$TitleSeeMoreBinder extends B
 
     @Override
     public final void bind(ContentViewWithButton view) {
-        bindView((ContentViewWithButton) view);
+        bindView(view);
     }
 
     private void bindView(ContentViewWithButton contentViewWithButton) {

@@ -59,7 +59,7 @@ public class KeywordSearchModuleTitleSeeMorePartDefinition<T> implements SingleP
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // Lookup and store happen under the same lock, so concurrent callers in one context
             // create at most one instance.

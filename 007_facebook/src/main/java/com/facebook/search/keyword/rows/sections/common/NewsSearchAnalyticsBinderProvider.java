@@ -10,6 +10,6 @@ public class NewsSearchAnalyticsBinderProvider extends AbstractAssistedProvider<
      * returns a fresh binder with its own log-once flag.
      */
     public final NewsSearchAnalyticsBinder create(GraphSearchConstants.SearchType searchType) {
-        return new NewsSearchAnalyticsBinder<>(searchType, (NewsSearchAnalyticsLogger) NewsSearchAnalyticsLogger.getInstance(this));
+        return new NewsSearchAnalyticsBinder<>(searchType, NewsSearchAnalyticsLogger.getInstance(this));
     }
 }

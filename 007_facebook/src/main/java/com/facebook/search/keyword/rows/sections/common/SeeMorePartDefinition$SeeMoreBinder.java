@@ -19,12 +19,12 @@ class SeeMorePartDefinition$SeeMoreBinder implements Binder<FooterView> {
 
     @Override
     public final void unbind(FooterView view) {
-        unbindView((FooterView) view);
+        unbindView(view);
     }
 
     @Override
     public final void bind(FooterView view) {
-        bindView((FooterView) view);
+        bindView(view);
     }
 
     private SeeMorePartDefinition$SeeMoreBinder(SeeMorePartDefinition seeMorePartDefinition, Object obj) {

@@ -22,12 +22,12 @@ class TitlePartDefinition$2 implements Binder<TitleView> {
 
     @Override
     public final void unbind(TitleView view) {
-        unbindView((TitleView) view);
+        unbindView(view);
     }
 
     @Override
     public final void bind(TitleView view) {
-        bindView((TitleView) view);
+        bindView(view);
     }
 
     @Override

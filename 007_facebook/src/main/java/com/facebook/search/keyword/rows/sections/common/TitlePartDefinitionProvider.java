@@ -10,6 +10,6 @@ public class TitlePartDefinitionProvider extends AbstractAssistedProvider<TitleP
      * pass to the constructor unchanged.
      */
     public final TitlePartDefinition create(TitlePartDefinition$TitleSupplier titleSupplier, TitlePartDefinition$OnTitleClickListener onTitleClickListener, Boolean bool) {
-        return new TitlePartDefinition<>((BackgroundStyler) DefaultBackgroundStyler.getInstance(this), (NewsSearchAnalyticsBinderProvider) getOnDemandAssistedProviderForStaticDi(NewsSearchAnalyticsBinderProvider.class), titleSupplier, onTitleClickListener, bool);
+        return new TitlePartDefinition<>((BackgroundStyler) DefaultBackgroundStyler.getInstance(this), getOnDemandAssistedProviderForStaticDi(NewsSearchAnalyticsBinderProvider.class), titleSupplier, onTitleClickListener, bool);
     }
 }

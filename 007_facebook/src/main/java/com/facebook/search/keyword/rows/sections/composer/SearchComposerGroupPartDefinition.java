@@ -71,7 +71,7 @@ public class SearchComposerGroupPartDefinition implements GroupPartDefinition<Se
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // Lookup and store happen under one lock, so two threads in the same context cannot
             // both create an instance. The key is shared, so every context waits on this same

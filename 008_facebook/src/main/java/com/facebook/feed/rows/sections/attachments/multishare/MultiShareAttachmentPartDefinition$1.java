@@ -25,7 +25,7 @@ class MultiShareAttachmentPartDefinition$1 implements PagerBinder$Delegate {
     @Override
     public final PageItem getPageItem(int i) {
         // The position must be below getCount(); ImmutableList.get throws otherwise.
-        MultiShareAttachmentItemViewModel multiShareAttachmentItemViewModel = (MultiShareAttachmentItemViewModel) getItemViewModels().get(i);
+        MultiShareAttachmentItemViewModel multiShareAttachmentItemViewModel = getItemViewModels().get(i);
         return MultiShareAttachmentPartDefinition.access$1300(this.definition, multiShareAttachmentItemViewModel, this.definition.multiShareItemBinderFactory);
     }
 

@@ -73,12 +73,12 @@ public class MultiShareAttachmentPartDefinition implements SinglePartDefinition<
     private static MultiShareAttachmentPartDefinition createInstance(InjectorLike injectorLike) {
         // Every dependency is resolved from the injector passed in, which getInstance sets up
         // inside the target context.
-        return new MultiShareAttachmentPartDefinition(DefaultBackgroundStyler.getInstance(injectorLike), PageStyleFactory.getInstance(injectorLike), NewsFeedAnalyticsEventBuilder.getInstance(injectorLike), AnalyticsLoggerMethodAutoProvider.getInstance(injectorLike), MultiShareItemBinderFactory.getInstance(injectorLike), (PagerBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(PagerBinderProvider.class), Boolean_IsMultiShareSpecificImageEnabledGatekeeperAutoProvider.getProvider(injectorLike), LinkOpenActionButton.getInstance(injectorLike));
+        return new MultiShareAttachmentPartDefinition(DefaultBackgroundStyler.getInstance(injectorLike), PageStyleFactory.getInstance(injectorLike), NewsFeedAnalyticsEventBuilder.getInstance(injectorLike), AnalyticsLoggerMethodAutoProvider.getInstance(injectorLike), MultiShareItemBinderFactory.getInstance(injectorLike), injectorLike.getOnDemandAssistedProviderForStaticDi(PagerBinderProvider.class), Boolean_IsMultiShareSpecificImageEnabledGatekeeperAutoProvider.getProvider(injectorLike), LinkOpenActionButton.getInstance(injectorLike));
     }
 
     @Override
     public final Binder getBinder(GraphQLStoryAttachment obj) {
-        return createRowBinder((GraphQLStoryAttachment) obj);
+        return createRowBinder(obj);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class MultiShareAttachmentPartDefinition implements SinglePartDefinition<
         this.analyticsLogger = analyticsLogger;
         this.multiShareItemBinderFactory = multiShareItemBinderFactory;
         // The gatekeeper is read once here, so its value stays fixed for this instance's lifetime.
-        this.isSpecificImageEnabled = ((Boolean) provider.get()).booleanValue();
+        this.isSpecificImageEnabled = provider.get().booleanValue();
         this.linkOpenActionButton = linkOpenActionButton;
     }
 
@@ -219,7 +219,7 @@ public class MultiShareAttachmentPartDefinition implements SinglePartDefinition<
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // Lookup and creation share one lock, so concurrent callers in the same context get a
             // single instance.

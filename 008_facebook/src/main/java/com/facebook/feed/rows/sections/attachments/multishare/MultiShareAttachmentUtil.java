@@ -24,7 +24,7 @@ public class MultiShareAttachmentUtil {
         GraphQLStoryAttachment multiShareAttachment = getFirstMultiShareAttachment(graphQLStory);
         // Null when there is no multi-share attachment or no subattachment list, or when i is at
         // or past the list's size.
-        GraphQLStoryAttachment graphQLStoryAttachment = (multiShareAttachment == null || multiShareAttachment.getSubattachments() == null || i >= multiShareAttachment.getSubattachments().size()) ? null : (GraphQLStoryAttachment) multiShareAttachment.getSubattachments().get(i);
+        GraphQLStoryAttachment graphQLStoryAttachment = (multiShareAttachment == null || multiShareAttachment.getSubattachments() == null || i >= multiShareAttachment.getSubattachments().size()) ? null : multiShareAttachment.getSubattachments().get(i);
         return getSquareImageUri(graphQLStoryAttachment);
     }
 

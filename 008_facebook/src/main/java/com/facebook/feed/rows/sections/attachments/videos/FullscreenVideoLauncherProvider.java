@@ -17,9 +17,9 @@ public class FullscreenVideoLauncherProvider
   public final FullscreenVideoLauncher createLauncher(
       VideoAttachmentDelegate delegate) {
     return new FullscreenVideoLauncher(
-        (FragmentActivity) FragmentActivityMethodAutoProvider.getInstance(this),
+        FragmentActivityMethodAutoProvider.getInstance(this),
         delegate,
-        (ZeroDialogController) ZeroDialogControllerMethodAutoProvider.getInstance(),
+        ZeroDialogControllerMethodAutoProvider.getInstance(),
         getApplicationInjector().getInstance(Context.class));
   }
 }

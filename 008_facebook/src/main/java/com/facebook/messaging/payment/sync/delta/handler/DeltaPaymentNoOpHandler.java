@@ -51,7 +51,7 @@ public class DeltaPaymentNoOpHandler extends PaymentsDeltaHandler {
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
+        UserScope userScope = UserScopeMethodAutoProvider.getUserScope();
         Context context = injector.getInjector().getScopeAwareInjector().getContext();
         // The context selects which user scope to enter. Without one there is no scoped map to
         // read.

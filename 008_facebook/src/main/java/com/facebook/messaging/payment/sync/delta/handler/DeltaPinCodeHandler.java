@@ -37,8 +37,8 @@ public class DeltaPinCodeHandler extends PaymentsDeltaHandler {
 
     private static DeltaPinCodeHandler createInstance(InjectorLike injector) {
         return new DeltaPinCodeHandler(
-                (PaymentsBroadcaster) PaymentsBroadcaster.getInstance(injector),
-                (DbInsertPaymentPinHandler) DbInsertPaymentPinHandler.getInstance(injector));
+                PaymentsBroadcaster.getInstance(injector),
+                DbInsertPaymentPinHandler.getInstance(injector));
     }
 
     /**
@@ -54,7 +54,7 @@ public class DeltaPinCodeHandler extends PaymentsDeltaHandler {
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
+        UserScope userScope = UserScopeMethodAutoProvider.getUserScope();
         Context context = injector.getInjector().getScopeAwareInjector().getContext();
         if (context == null) {
             throw new ProvisioningException("Called user scoped provider outside of context scope");

@@ -96,6 +96,6 @@ public class EditSharedAlbumPrivacyFragment extends FbFragment {
   private static void injectMe(Object fragment, Context context) {
     FbInjector injector = FbInjector.get(context);
     EditSharedAlbumPrivacyFragment self = (EditSharedAlbumPrivacyFragment) fragment;
-    self.setPrivacyMapping((PrivacyMapping) PrivacyMapping.getInstance5(injector));
+    self.setPrivacyMapping(PrivacyMapping.getInstance5(injector));
   }
 }

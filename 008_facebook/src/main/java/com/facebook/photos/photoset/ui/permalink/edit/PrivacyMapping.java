@@ -88,7 +88,7 @@ public class PrivacyMapping {
           byte scopeSetId = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack threadTack =
-                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+                injector.getInstance(SingletonScope.class).enterScope();
             // Scope entry and exit are paired in finally blocks, so a failing constructor still
             // leaves the scope stack as it was.
             try {
@@ -106,7 +106,7 @@ public class PrivacyMapping {
   }
 
   private static PrivacyMapping createFromInjector(InjectorLike injector) {
-    Context context = (Context) injector.getApplicationInjector().getInstance(Context.class);
+    Context context = injector.getApplicationInjector().getInstance(Context.class);
     return new PrivacyMapping(context);
   }
 

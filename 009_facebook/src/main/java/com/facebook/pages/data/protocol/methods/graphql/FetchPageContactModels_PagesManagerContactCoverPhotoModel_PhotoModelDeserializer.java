@@ -50,7 +50,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
 
     @Override
     public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = (FbJsonField) getPhotoFieldMap().get(str);
+        FbJsonField fbJsonField = getPhotoFieldMap().get(str);
         // Names missing from this model's map fall back to the base class lookup.
         return fbJsonField == null ? super.getField(str) : fbJsonField;
     }

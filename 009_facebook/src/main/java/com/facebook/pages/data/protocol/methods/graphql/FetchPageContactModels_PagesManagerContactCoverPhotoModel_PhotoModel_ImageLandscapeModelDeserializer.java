@@ -46,7 +46,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
 
     @Override
     public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = (FbJsonField) getImageLandscapeFieldMap().get(str);
+        FbJsonField fbJsonField = getImageLandscapeFieldMap().get(str);
         // Unknown names defer to the base class lookup.
         return fbJsonField == null ? super.getField(str) : fbJsonField;
     }

@@ -45,7 +45,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
 
     @Override
     public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = (FbJsonField) getImagePortraitFieldMap().get(str);
+        FbJsonField fbJsonField = getImagePortraitFieldMap().get(str);
         // Names outside this map defer to the base class lookup.
         return fbJsonField == null ? super.getField(str) : fbJsonField;
     }

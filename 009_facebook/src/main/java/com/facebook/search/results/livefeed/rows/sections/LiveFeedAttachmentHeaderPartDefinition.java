@@ -31,12 +31,12 @@ public class LiveFeedAttachmentHeaderPartDefinition implements SinglePartDefinit
   }
 
   public final Binder getBinder(GraphQLStory model) {
-    return createBinder((GraphQLStory) model);
+    return createBinder(model);
   }
 
   @Override
   public final boolean isNeeded(GraphQLStory model) {
-    return hasTitle((GraphQLStory) model);
+    return hasTitle(model);
   }
 
   public final FeedRowType getRowType() {

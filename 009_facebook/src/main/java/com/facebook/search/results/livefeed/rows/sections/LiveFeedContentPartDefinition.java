@@ -35,7 +35,7 @@ public class LiveFeedContentPartDefinition implements SinglePartDefinition<Graph
    * The model must be a GraphQLStory; any other type fails the cast.
    */
   public final Binder getBinder(GraphQLStory model) {
-    return createBinder((GraphQLStory) model);
+    return createBinder(model);
   }
 
   /**

@@ -33,7 +33,7 @@ public class LiveFeedHeaderPartDefinition implements SinglePartDefinition<GraphQ
 
     public final Binder getBinder(GraphQLStory model) {
         // The model must be a GraphQLStory; any other type fails the cast.
-        return createBinder((GraphQLStory) model);
+        return createBinder(model);
     }
 
     @Override

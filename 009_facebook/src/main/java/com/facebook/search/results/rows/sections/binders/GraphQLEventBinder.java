@@ -25,12 +25,12 @@ public class GraphQLEventBinder extends BaseBinder<ContentViewWithButton> {
    */
   @Override
   public final void bind(ContentViewWithButton view) {
-    bindContent((ContentViewWithButton) view);
+    bindContent(view);
   }
 
   @Override
   public final void unbind(ContentViewWithButton view) {
-    unbindContent((ContentViewWithButton) view);
+    unbindContent(view);
   }
 
   /**

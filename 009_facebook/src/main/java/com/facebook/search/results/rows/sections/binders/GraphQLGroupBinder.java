@@ -73,7 +73,7 @@ public class GraphQLGroupBinder implements Binder {
   public final void prepare(BinderContext context) {
     facepileBinder.prepare(context);
     initialViewerJoinState =
-        (GraphQLGroupJoinState) context.getState(new GraphQLNodeViewerJoinStateKey(node));
+        context.getState(new GraphQLNodeViewerJoinStateKey(node));
     if (actionButtonListener == null) {
       actionButtonListener = new GraphQLGroupBinder$1(this);
     }

@@ -27,7 +27,7 @@ public class GraphQLGroupBinderProvider
         node,
         onClickListener,
         actionButtonListener,
-        (GraphQLGroupFacepileBinderProvider) ((InjectorLike) this)
+        ((InjectorLike) this)
             .getOnDemandAssistedProviderForStaticDi(GraphQLGroupFacepileBinderProvider.class),
         GlyphColorizer.getInstance(this),
         EventsStream.getInstance(this));

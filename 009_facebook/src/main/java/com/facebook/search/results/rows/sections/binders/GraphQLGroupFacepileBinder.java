@@ -71,7 +71,7 @@ public class GraphQLGroupFacepileBinder implements Binder<FacepileGridView> {
 
   @Override
   public final void unbind(FacepileGridView view) {
-    clearFaces((FacepileGridView) view);
+    clearFaces(view);
   }
 
   /**

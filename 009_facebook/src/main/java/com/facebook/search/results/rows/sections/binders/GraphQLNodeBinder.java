@@ -29,7 +29,7 @@ public class GraphQLNodeBinder<V extends ContentView> extends BaseBinder<V> {
    */
   @Override
   public final void bind(V view) {
-    bindContent((V) view);
+    bindContent(view);
   }
 
   /**

@@ -42,7 +42,7 @@ public class GraphQLNodeBinderFactory {
           // even if building the factory throws.
           final byte $enteredScopesSnapshotId = $previouslyEnteredScopes.getScope();
           try {
-            final SingletonScope $singleton = (SingletonScope) $injector.getInstance(SingletonScope.class);
+            final SingletonScope $singleton = $injector.getInstance(SingletonScope.class);
             final InjectorThreadStack $stack = $singleton.enterScope();
             try {
               // Built from the application injector, so the providers do not depend on the
@@ -64,11 +64,11 @@ public class GraphQLNodeBinderFactory {
   private static GraphQLNodeBinderFactory buildFactory(
       InjectorLike $appInjector) {
     return new GraphQLNodeBinderFactory(
-        (GraphQLEventBinderProvider) $appInjector.getOnDemandAssistedProviderForStaticDi(GraphQLEventBinderProvider.class),
-        (GraphQLGroupBinderProvider) $appInjector.getOnDemandAssistedProviderForStaticDi(GraphQLGroupBinderProvider.class),
-        (GraphQLPageBinderProvider) $appInjector.getOnDemandAssistedProviderForStaticDi(GraphQLPageBinderProvider.class),
-        (GraphQLUserBinderProvider) $appInjector.getOnDemandAssistedProviderForStaticDi(GraphQLUserBinderProvider.class),
-        (GraphQLNodeBinderProvider) $appInjector.getOnDemandAssistedProviderForStaticDi(GraphQLNodeBinderProvider.class));
+        $appInjector.getOnDemandAssistedProviderForStaticDi(GraphQLEventBinderProvider.class),
+        $appInjector.getOnDemandAssistedProviderForStaticDi(GraphQLGroupBinderProvider.class),
+        $appInjector.getOnDemandAssistedProviderForStaticDi(GraphQLPageBinderProvider.class),
+        $appInjector.getOnDemandAssistedProviderForStaticDi(GraphQLUserBinderProvider.class),
+        $appInjector.getOnDemandAssistedProviderForStaticDi(GraphQLNodeBinderProvider.class));
   }
 
   private static volatile GraphQLNodeBinderFactory INSTANCE = null;

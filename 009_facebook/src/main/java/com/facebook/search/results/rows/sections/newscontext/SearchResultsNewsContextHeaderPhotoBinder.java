@@ -20,7 +20,7 @@ class SearchResultsNewsContextHeaderPhotoBinder extends BaseBinder<SearchResults
 
     @Override
     public final void bind(SearchResultsNewsContextHeaderPhotoView view) {
-        SearchResultsNewsContextHeaderPhotoView searchResultsNewsContextHeaderPhotoView = (SearchResultsNewsContextHeaderPhotoView) view;
+        SearchResultsNewsContextHeaderPhotoView searchResultsNewsContextHeaderPhotoView = view;
         // The URI string is non-empty here because isNeeded rejects units without one. It is
         // parsed again on every bind.
         searchResultsNewsContextHeaderPhotoView.setPhoto(Uri.parse(this.trendingTopicData.getContextPhotoUriString()), SearchResultsNewsContextHeaderPhotoPartDefinition.CALLER_CONTEXT);

@@ -42,17 +42,17 @@ public class SearchResultsNewsContextHeaderPhotoPartDefinition implements Single
 
     @Override
     public final Binder getBinder(SearchResultsNewsContextUnit obj) {
-        final SearchResultsNewsContextUnit searchResultsNewsContextUnit = (SearchResultsNewsContextUnit) obj;
+        final SearchResultsNewsContextUnit searchResultsNewsContextUnit = obj;
         // Throws if the topic has no trending data. isNeeded rejects such units, so the check
         // passes whenever isNeeded returned true for this unit.
-        final GraphQLTrendingTopicData graphQLTrendingTopicData = (GraphQLTrendingTopicData) Preconditions.checkNotNull(searchResultsNewsContextUnit.getTopic().getTrendingTopicData());
+        final GraphQLTrendingTopicData graphQLTrendingTopicData = Preconditions.checkNotNull(searchResultsNewsContextUnit.getTopic().getTrendingTopicData());
         return Binders.compose(new SearchResultsNewsContextHeaderPhotoBinder(this, graphQLTrendingTopicData),
                 Binders.cast((Binder) this.backgroundStyler.getPositionBinder(BackgroundStyler.Position.TOP, PaddingStyle.DEFAULT)));
     }
 
     @Override
     public final boolean isNeeded(SearchResultsNewsContextUnit obj) {
-        GraphQLTrendingTopicData trendingTopicData = ((SearchResultsNewsContextUnit) obj).getTopic().getTrendingTopicData();
+        GraphQLTrendingTopicData trendingTopicData = obj.getTopic().getTrendingTopicData();
         // Needs both trending data and a non-empty photo URI. A null data object or a null or
         // empty URI makes the selector fall back to the trending header.
         return (trendingTopicData == null || Strings.isNullOrEmpty(trendingTopicData.getContextPhotoUriString())) ? false : true;
@@ -84,7 +84,7 @@ public class SearchResultsNewsContextHeaderPhotoPartDefinition implements Single
         try {
             Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             if (context != null) {
-                ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+                ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
                 PropertyBag propertyBag = ContextScope.getPropertyBag(context);
                 // Lookup and creation happen under one lock, so concurrent callers in the same
                 // context get the same instance.

@@ -54,7 +54,7 @@ public class SearchResultsNewsContextHeaderSelectorPartDefinition extends Select
         try {
             Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             if (context != null) {
-                ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+                ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
                 PropertyBag propertyBag = ContextScope.getPropertyBag(context);
                 // Lookup and creation share one lock, so concurrent callers for one context get a
                 // single instance.

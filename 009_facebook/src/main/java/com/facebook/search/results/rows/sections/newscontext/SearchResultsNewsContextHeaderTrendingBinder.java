@@ -15,7 +15,7 @@ class SearchResultsNewsContextHeaderTrendingBinder extends BaseBinder<ImageView>
 
     @Override
     public final void bind(ImageView view) {
-        ImageView imageView = (ImageView) view;
+        ImageView imageView = view;
         // The drawable is looked up from the view's own resources on every bind; the part
         // definition field is not used here.
         imageView.setImageDrawable(imageView.getResources().getDrawable(R.drawable.trending_icon));

@@ -83,7 +83,7 @@ public class SearchResultsNewsContextHeaderTrendingPartDefinition implements Sin
         try {
             Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             if (context != null) {
-                ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+                ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
                 PropertyBag propertyBag = ContextScope.getPropertyBag(context);
                 synchronized (scopeKey) {
                     if (propertyBag != null) {

@@ -24,7 +24,7 @@ class SearchResultsNewsContextSummaryPartDefinition$2 extends BaseBinder<BetterT
 
     @Override
     public final void bind(BetterTextView view) {
-        bindTextView((BetterTextView) view);
+        bindTextView(view);
     }
 
     private void bindTextView(BetterTextView betterTextView) {

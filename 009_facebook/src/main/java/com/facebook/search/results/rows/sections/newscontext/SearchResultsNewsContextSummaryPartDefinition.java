@@ -46,7 +46,7 @@ public class SearchResultsNewsContextSummaryPartDefinition implements SinglePart
     }
 
     public final Binder getBinder(SearchResultsNewsContextUnit obj) {
-        return createSummaryBinder((SearchResultsNewsContextUnit) obj);
+        return createSummaryBinder(obj);
     }
 
     public final FeedRowType getRowType() {
@@ -59,7 +59,7 @@ public class SearchResultsNewsContextSummaryPartDefinition implements SinglePart
      */
     @Override
     public final boolean isNeeded(SearchResultsNewsContextUnit obj) {
-        return SearchResultsNewsContextSummaryPartDefinition.hasContextDescription((SearchResultsNewsContextUnit) obj);
+        return SearchResultsNewsContextSummaryPartDefinition.hasContextDescription(obj);
     }
 
     private static boolean hasContextDescription(SearchResultsNewsContextUnit searchResultsNewsContextUnit) {
@@ -98,7 +98,7 @@ public class SearchResultsNewsContextSummaryPartDefinition implements SinglePart
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             // One instance per context, kept in the context's property bag, or a static one when there is no bag.
             PropertyBag bag = ContextScope.getPropertyBag(context);
             // Lookup and creation happen under one lock. This stops two threads from each building

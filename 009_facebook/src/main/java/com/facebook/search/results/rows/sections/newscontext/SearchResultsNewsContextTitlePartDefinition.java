@@ -43,7 +43,7 @@ public class SearchResultsNewsContextTitlePartDefinition implements SinglePartDe
     }
 
     public final Binder getBinder(SearchResultsNewsContextUnit obj) {
-        return createTitleBinder((SearchResultsNewsContextUnit) obj);
+        return createTitleBinder(obj);
     }
 
     public final FeedRowType getRowType() {
@@ -56,7 +56,7 @@ public class SearchResultsNewsContextTitlePartDefinition implements SinglePartDe
      */
     @Override
     public final boolean isNeeded(SearchResultsNewsContextUnit obj) {
-        return SearchResultsNewsContextTitlePartDefinition.canBindTitle((SearchResultsNewsContextUnit) obj);
+        return SearchResultsNewsContextTitlePartDefinition.canBindTitle(obj);
     }
 
     private static boolean canBindTitle(SearchResultsNewsContextUnit searchResultsNewsContextUnit) {
@@ -89,7 +89,7 @@ public class SearchResultsNewsContextTitlePartDefinition implements SinglePartDe
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             // One instance per context, kept in the context's property bag, or a static one when there is no bag.
             PropertyBag bag = ContextScope.getPropertyBag(context);
             // Lookup and creation happen under one lock. This stops two threads from each building

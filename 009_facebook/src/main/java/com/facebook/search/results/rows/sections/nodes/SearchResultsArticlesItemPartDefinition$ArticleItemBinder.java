@@ -33,7 +33,7 @@ class SearchResultsArticlesItemPartDefinition$ArticleItemBinder extends BaseBind
         this.node = graphQLNode;
         // A node without a story fails here, when the binder is constructed, not later during
         // bind.
-        this.story = (GraphQLStory) Preconditions.checkNotNull(graphQLNode.getStory());
+        this.story = Preconditions.checkNotNull(graphQLNode.getStory());
     }
 
     @Override
@@ -58,7 +58,7 @@ class SearchResultsArticlesItemPartDefinition$ArticleItemBinder extends BaseBind
         GraphQLStoryAttachment firstAttachment = this.story.getFirstAttachment();
         // isArticle already required a media image. This check makes binding fail fast if that
         // requirement is bypassed.
-        contentView.setThumbnailUri(((GraphQLImage) Preconditions.checkNotNull(firstAttachment.getMediaImage())).getUri());
+        contentView.setThumbnailUri(Preconditions.checkNotNull(firstAttachment.getMediaImage()).getUri());
         contentView.setTitleText(firstAttachment.getTitleOrEmpty());
         contentView.setSubtitleText(this.subtitle);
         contentView.setOnClickListener(this.clickListener);

@@ -49,7 +49,7 @@ public class SearchResultsArticlesItemPartDefinition implements SinglePartDefini
     final FbUriIntentHandler uriIntentHandler;
 
     public final Binder getBinder(GraphQLNode obj) {
-        return createArticleBinder((GraphQLNode) obj);
+        return createArticleBinder(obj);
     }
 
     public final FeedRowType getRowType() {
@@ -58,7 +58,7 @@ public class SearchResultsArticlesItemPartDefinition implements SinglePartDefini
 
     @Override
     public final boolean isNeeded(GraphQLNode obj) {
-        return SearchResultsArticlesItemPartDefinition.isArticle((GraphQLNode) obj);
+        return SearchResultsArticlesItemPartDefinition.isArticle(obj);
     }
 
     // Story nodes whose first attachment has a title, a URL and an image.
@@ -67,7 +67,7 @@ public class SearchResultsArticlesItemPartDefinition implements SinglePartDefini
         // Only nodes of this one object type id are treated as stories. If the type matches but
         // the story is null, checkNotNull throws instead of returning false.
         if (graphQLNode.getObjectType() != null && graphQLNode.getObjectType().getTypeId() == 1221) {
-            GraphQLStoryAttachment firstAttachment = ((GraphQLStory) Preconditions.checkNotNull(graphQLNode.getStory())).getFirstAttachment();
+            GraphQLStoryAttachment firstAttachment = Preconditions.checkNotNull(graphQLNode.getStory()).getFirstAttachment();
             // Each check protects a later use. The binder reads the media image, the click handler
             // opens the URL, and the title must be non-empty to show anything.
             if (firstAttachment != null && !Strings.isNullOrEmpty(firstAttachment.getTitle()) && !Strings.isNullOrEmpty(firstAttachment.getUrlString()) && firstAttachment.getMediaImage() != null && !Strings.isNullOrEmpty(firstAttachment.getMediaImage().getUriString())) {
@@ -112,7 +112,7 @@ public class SearchResultsArticlesItemPartDefinition implements SinglePartDefini
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             // One instance per context, kept in the context's property bag, or a static one when there is no bag.
             PropertyBag bag = ContextScope.getPropertyBag(context);
             // Lookup and creation happen under one lock. This stops two threads from each building
@@ -131,7 +131,7 @@ public class SearchResultsArticlesItemPartDefinition implements SinglePartDefini
                     contextScope.enterScope(context, stack);
                     try {
                         InjectorLike injector = stack.getCurrentInjector();
-                        searchResultsArticlesItemPartDefinition = new SearchResultsArticlesItemPartDefinition((Context) injector.getInstance(Context.class), DefaultBackgroundStyler.getInstance(injector), DefaultTimeFormatUtil.getInstance(injector), FbUriIntentHandler.getInstance(injector), EventsStream.getInstance(injector));
+                        searchResultsArticlesItemPartDefinition = new SearchResultsArticlesItemPartDefinition(injector.getInstance(Context.class), DefaultBackgroundStyler.getInstance(injector), DefaultTimeFormatUtil.getInstance(injector), FbUriIntentHandler.getInstance(injector), EventsStream.getInstance(injector));
                     } finally {
                         ContextScope.exitScope(stack);
                     }

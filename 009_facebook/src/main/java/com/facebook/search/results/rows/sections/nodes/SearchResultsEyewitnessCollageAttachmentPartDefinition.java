@@ -86,17 +86,17 @@ public class SearchResultsEyewitnessCollageAttachmentPartDefinition
       InjectorLike injector) {
     return new SearchResultsEyewitnessCollageAttachmentPartDefinition(
         FbDraweeControllerBuilder.getInstance(injector),
-        (MultistoryCollageLayoutPropertiesProvider)
+        
             injector.getOnDemandAssistedProviderForStaticDi(MultistoryCollageLayoutPropertiesProvider.class),
-        (CollageLayoutCalculatorProvider)
+        
             injector.getOnDemandAssistedProviderForStaticDi(CollageLayoutCalculatorProvider.class),
         DefaultBackgroundStyler.getInstance(injector),
         FeedImageLoader.getInstance(injector),
         DefaultMediaGalleryLauncher.getInstance(injector),
         MediaGalleryLauncherParamsFactory.getInstance(injector),
-        (VideoAttachmentDelegateProvider)
+        
             injector.getOnDemandAssistedProviderForStaticDi(VideoAttachmentDelegateProvider.class),
-        (FullscreenVideoLauncherProvider)
+        
             injector.getOnDemandAssistedProviderForStaticDi(FullscreenVideoLauncherProvider.class));
   }
 
@@ -123,7 +123,7 @@ public class SearchResultsEyewitnessCollageAttachmentPartDefinition
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
       // Fetched before taking the lock, but only used when a new instance has to be created.
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag contextScopeBag = ContextScope.getPropertyBag(context);
       // Lookup and creation happen under one lock, so two threads in the same context never create
       // two instances.
@@ -184,7 +184,7 @@ public class SearchResultsEyewitnessCollageAttachmentPartDefinition
 
   @Override
   public final boolean isNeeded(SearchResultsBaseUnit object) {
-    return isCollageEligible((SearchResultsBaseUnit) object);
+    return isCollageEligible(object);
   }
 
   @Inject

@@ -72,7 +72,7 @@ public class SearchResultsHeaderPartDefinition
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class); 
+      ContextScope contextScope = injector.getInstance(ContextScope.class); 
       PropertyBag contextScopeBag = ContextScope.getPropertyBag(context);
       synchronized (scopeKey) {
         SearchResultsHeaderPartDefinition temp = null;

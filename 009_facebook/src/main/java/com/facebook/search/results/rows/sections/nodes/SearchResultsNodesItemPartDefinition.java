@@ -24,7 +24,7 @@ public class SearchResultsNodesItemPartDefinition extends SelectorPartDefinition
     private static volatile Object instanceLock;
 
     private static SearchResultsNodesItemPartDefinition createInstance(InjectorLike injector) {
-        return new SearchResultsNodesItemPartDefinition((SearchResultsNodeContentViewWithFacepilePartDefinition) SearchResultsNodeContentViewWithFacepilePartDefinition.getInstance(injector), (SearchResultsNodeContentViewPartDefinition) SearchResultsNodeContentViewPartDefinition.getInstance(injector));
+        return new SearchResultsNodesItemPartDefinition(SearchResultsNodeContentViewWithFacepilePartDefinition.getInstance(injector), SearchResultsNodeContentViewPartDefinition.getInstance(injector));
     }
 
     @Override
@@ -59,7 +59,7 @@ public class SearchResultsNodesItemPartDefinition extends SelectorPartDefinition
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+            ContextScope contextScope = injector.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // One instance per context, cached in the context's property bag when it has one.
             synchronized (instanceLock) {

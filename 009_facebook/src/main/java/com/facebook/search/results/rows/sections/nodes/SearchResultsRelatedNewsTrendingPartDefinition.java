@@ -54,12 +54,12 @@ public class SearchResultsRelatedNewsTrendingPartDefinition implements SinglePar
     }
 
     public final Binder getBinder(GraphQLNode obj) {
-        return buildBinder((GraphQLNode) obj);
+        return buildBinder(obj);
     }
 
     @Override
     public final boolean isNeeded(GraphQLNode obj) {
-        return hasTrendingHeadline((GraphQLNode) obj);
+        return hasTrendingHeadline(obj);
     }
 
     public final FeedRowType getRowType() {
@@ -87,7 +87,7 @@ public class SearchResultsRelatedNewsTrendingPartDefinition implements SinglePar
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // Lookup and store happen under one lock, so two threads cannot each create an
             // instance for the same bag.

@@ -100,12 +100,12 @@ public class SearchResultsSeeMorePartDefinition implements SinglePartDefinition<
     }
 
     public final Binder getBinder(SearchResultsBaseUnit obj) {
-        return buildBinder((SearchResultsBaseUnit) obj);
+        return buildBinder(obj);
     }
 
     @Override
     public final boolean isNeeded(SearchResultsBaseUnit obj) {
-        SearchResultsBaseUnit searchResultsBaseUnit = (SearchResultsBaseUnit) obj;
+        SearchResultsBaseUnit searchResultsBaseUnit = obj;
         // A footer needs a see-more query, and is skipped for the PHOTOS display style and the
         // NEWS_MODULE role. An absent Optional never equals Optional.of(...), so a missing style
         // or role does not exclude the footer.
@@ -137,7 +137,7 @@ public class SearchResultsSeeMorePartDefinition implements SinglePartDefinition<
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // Lookup and store share one lock, so concurrent callers for the same bag get a single
             // instance.

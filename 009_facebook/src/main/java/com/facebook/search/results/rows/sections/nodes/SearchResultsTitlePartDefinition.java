@@ -101,13 +101,13 @@ public class SearchResultsTitlePartDefinition implements SinglePartDefinition<Se
     }
 
     public final Binder getBinder(SearchResultsBaseUnit obj) {
-        return buildBinder((SearchResultsBaseUnit) obj);
+        return buildBinder(obj);
     }
 
     // News publisher titles are only shown when there is more than one result
     @Override
     public final boolean isNeeded(SearchResultsBaseUnit obj) {
-        SearchResultsBaseUnit searchResultsBaseUnit = (SearchResultsBaseUnit) obj;
+        SearchResultsBaseUnit searchResultsBaseUnit = obj;
         // A NEWS_PUBLISHERS title needs a title and more than one item in the collection, so a
         // publishers unit with exactly 1 item gets no title row. Every other role needs only a
         // title.
@@ -139,7 +139,7 @@ public class SearchResultsTitlePartDefinition implements SinglePartDefinition<Se
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // Lookup and store share one lock, so only one instance is created per bag, or one
             // shared instance when the context has no bag.

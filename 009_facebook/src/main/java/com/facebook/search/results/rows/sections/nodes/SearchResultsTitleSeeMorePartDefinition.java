@@ -128,7 +128,7 @@ public class SearchResultsTitleSeeMorePartDefinition implements SinglePartDefini
             "Called context scoped provider outside of context scope");
       }
 
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = ContextScope.getPropertyBag(scopeAwareContext);
 
       // Lookup and store happen under one lock, so two threads in the same context never build two

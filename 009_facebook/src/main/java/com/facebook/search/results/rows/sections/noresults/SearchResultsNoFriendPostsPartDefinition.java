@@ -89,7 +89,7 @@ public class SearchResultsNoFriendPostsPartDefinition
             "Called context scoped provider outside of context scope");
       }
 
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = ContextScope.getPropertyBag(scopeAwareContext);
 
       // Lookup and store share one lock, so a context never gets two instances.
@@ -130,7 +130,7 @@ public class SearchResultsNoFriendPostsPartDefinition
   private static SearchResultsNoFriendPostsPartDefinition createInstance(InjectorLike injector) {
     // This Context comes from the injector while the scope context is entered.
     return new SearchResultsNoFriendPostsPartDefinition(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         DefaultBackgroundStyler.getInstance(injector));
   }
 

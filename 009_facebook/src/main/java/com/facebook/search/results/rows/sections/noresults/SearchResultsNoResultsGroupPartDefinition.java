@@ -88,7 +88,7 @@ public class SearchResultsNoResultsGroupPartDefinition
             "Called context scoped provider outside of context scope");
       }
 
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = ContextScope.getPropertyBag(scopeAwareContext);
 
       // Lookup and store share one lock, so a context never gets two groups.

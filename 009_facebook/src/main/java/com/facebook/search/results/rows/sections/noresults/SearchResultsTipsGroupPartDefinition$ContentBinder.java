@@ -14,7 +14,7 @@ class SearchResultsTipsGroupPartDefinition$ContentBinder extends BaseBinder<Bett
 
     @Override
     public final void bind(BetterTextView betterTextView) {
-      BetterTextView view = (BetterTextView) betterTextView;
+      BetterTextView view = betterTextView;
       view.setTextAppearance(view.getContext(), R.style.SearchCaspianHeader);
       view.setText(R.string.graph_search_tips_content);
       // The 1.3 spacing multiplier is undone in unbind. A recycled view would otherwise keep the

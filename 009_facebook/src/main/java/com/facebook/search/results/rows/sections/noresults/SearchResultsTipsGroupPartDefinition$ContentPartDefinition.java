@@ -21,7 +21,7 @@ this.backgroundStyler = backgroundStyler;}
 public final FeedRowType getRowType() {return SearchResultsTextFeedRowType.ROW_TYPE;}
 
     public final Binder<BetterTextView> getBinder(final SearchResultsResultsNoUnit prop) {
-      SearchResultsResultsNoUnit model = (SearchResultsResultsNoUnit)prop;
+      SearchResultsResultsNoUnit model = prop;
       // A new binder is built on every call. The tips text binder is combined with the background
       // binder using default padding. The prop must be a SearchResultsResultsNoUnit, or the cast
       // throws.

@@ -18,7 +18,7 @@ class SearchResultsTipsGroupPartDefinition$HeaderBinder extends BaseBinder<Bette
 
     @Override
     public final void bind(BetterTextView betterTextView) {
-      BetterTextView view = (BetterTextView) betterTextView;
+      BetterTextView view = betterTextView;
       view.setTextAppearance(view.getContext(), R.style.SearchCaspianHeader);
       view.setText(R.string.graph_search_tips_header);
     }

@@ -21,7 +21,7 @@ this.backgroundStyler = backgroundStyler;}
 public final FeedRowType getRowType() {return SearchResultsTextFeedRowType.ROW_TYPE;}
 
     public final Binder<BetterTextView> getBinder(final SearchResultsResultsNoUnit prop) {
-      SearchResultsResultsNoUnit model = (SearchResultsResultsNoUnit)prop;
+      SearchResultsResultsNoUnit model = prop;
       // A new binder is built per call, combining the header text binder with the default-padded
       // background. A prop that is not a SearchResultsResultsNoUnit makes the cast throw.
       return (Binders.compose(new SearchResultsTipsGroupPartDefinition$HeaderBinder((byte) 0), (Binder) backgroundStyler.createBackgroundBinder(model, PaddingStyle.DEFAULT)));}

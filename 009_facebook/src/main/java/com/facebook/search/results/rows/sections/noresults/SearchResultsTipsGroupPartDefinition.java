@@ -64,7 +64,7 @@ public class SearchResultsTipsGroupPartDefinition implements GroupPartDefinition
     try {
       Context context = injector.getInjector().getInjectorThreadStack().getContext();
       if (context == null) throw new ProvisioningException("Called context scoped provider outside of context scope");
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
       // Holding the lock across lookup and creation stops two threads from each creating an
       // instance for the same bag.

@@ -63,7 +63,7 @@ public class PhotoResultsView extends CustomViewGroup {
   private static void injectLayoutInflater(Object instance, Context context) {
     FbInjector fbInjector = FbInjector.get(context);
     ((PhotoResultsView) instance).setLayoutInflater(
-        (LayoutInflater) LayoutInflaterMethodAutoProvider.getLayoutInflater(fbInjector));
+        LayoutInflaterMethodAutoProvider.getLayoutInflater(fbInjector));
   }
 
   @Inject

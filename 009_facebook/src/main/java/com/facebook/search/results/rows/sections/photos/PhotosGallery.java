@@ -34,7 +34,7 @@ public class PhotosGallery extends HorizontalImageGallery {
     final SimpleDrawableHierarchyView view = new SimpleDrawableHierarchyView(getContext());
 
     view.setAdjustViewBounds(true);
-    ((GenericDraweeHierarchy) view.getHierarchy()).setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
+    view.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
     view.loadImage(image.getUri(), CALLER_CONTEXT);
 
     sizeItem(view, isPrimary);

@@ -47,12 +47,12 @@ public class SearchResultsSpellCorrectionTitlePartDefinition
 
     @Override
     public final Binder getBinder(SearchResultsSpellCorrectionUnit m) {
-        return createBinder((SearchResultsSpellCorrectionUnit) m);
+        return createBinder(m);
     }
 
     @Override
     public final boolean isNeeded(SearchResultsSpellCorrectionUnit m) {
-        return shouldShow((SearchResultsSpellCorrectionUnit) m);
+        return shouldShow(m);
     }
 
     @Inject
@@ -91,7 +91,7 @@ public class SearchResultsSpellCorrectionTitlePartDefinition
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+            ContextScope contextScope = injector.getInstance(ContextScope.class);
             SearchResultsSpellCorrectionTitlePartDefinition reference;
             PropertyBag contextScopedPropertyBag = ContextScope.getPropertyBag(context);
             synchronized (instanceLock) {

@@ -20,7 +20,7 @@ class SportsLivePlaysPartDefinition$2$3 implements BinderAction<SearchResultsNew
   {
     if (container.isPresent()) {
       // Expand the live plays container
-      AnimatingLinearLayout layout = (AnimatingLinearLayout)container.get();
+      AnimatingLinearLayout layout = container.get();
       // Sets the full section height on every event, so the container grows from its empty height
       // the first time a play arrives.
       layout.setHeightInPx(layout.getResources().getDimensionPixelSize(R.dimen.sports_module_live_plays_section_height));

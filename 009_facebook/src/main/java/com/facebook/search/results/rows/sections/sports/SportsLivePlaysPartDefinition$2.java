@@ -82,7 +82,7 @@ class SportsLivePlaysPartDefinition$2 implements Binder<AnimatingLinearLayout> {
     int index = lastIndex + 1;
     long delayMs = 0;
     for (int i = index; i < unit.getLivePlays().size(); ++i) {
-      GraphQLSportsDataMatchDataFact fact = (GraphQLSportsDataMatchDataFact)unit.getLivePlays().get(i);
+      GraphQLSportsDataMatchDataFact fact = unit.getLivePlays().get(i);
       definition.uiHandler.postAtTime(new SportsLivePlaysPartDefinition$2$2(this, unit, fact, i), this, SystemClock.uptimeMillis() + delayMs);
       // Staggers new plays 2 s apart. With lastIndex 4 and 8 plays, indices 5, 6 and 7 post at 0,
       // 2000 and 4000 ms.

@@ -50,7 +50,7 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Searc
   private static SportsLivePlaysPartDefinition create(InjectorLike injector) {
     return new SportsLivePlaysPartDefinition(
         DefaultBackgroundStyler.getInstance(injector),
-        (EventsStream) EventsStream.getInstance(injector),
+        EventsStream.getInstance(injector),
         Handler_ForUiThreadMethodAutoProvider.getInstance(injector),
         TriState_IsSportsLivePlaysEnabledGatekeeperAutoProvider.getProvider(injector));
   }
@@ -59,7 +59,7 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Searc
    * The model is cast without a check, so callers must pass a SearchResultsSportsUnit.
    */
   public final Binder getBinder(SearchResultsSportsUnit model) {
-    return createBinder((SearchResultsSportsUnit) model);
+    return createBinder(model);
   }
 
   @Override
@@ -93,7 +93,7 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Searc
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
       SportsLivePlaysPartDefinition definition;
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       // Instances are cached per context in its property bag, or statically when there is none
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
       synchronized (instanceLock) {

@@ -56,7 +56,7 @@ class SportsModuleDetailsView$TeamSubViews {
   private void bindLogo(SearchResultsSportsUnit.Team team) {
     // A new image controller is built only on the first bind or when the logo URI changes.
     if ((currentTeam == null) || (currentTeam.logoUri != team.logoUri))
-      teamLogo.setController(((FbDraweeControllerBuilder)owner.controllerBuilderProvider.get()).setCallerContext(SportsModuleDetailsView.callerContext).setImageParams(FetchImageParams.fromUri(team.logoUri)).build());
+      teamLogo.setController(owner.controllerBuilderProvider.get().setCallerContext(SportsModuleDetailsView.callerContext).setImageParams(FetchImageParams.fromUri(team.logoUri)).build());
   }
 
   private void bindIndicator(SearchResultsSportsUnit.Team team)

@@ -89,9 +89,9 @@ public class SportsModuleDetailsView extends CustomRelativeLayout {
     FbInjector injector = FbInjector.get(context);
     SportsModuleDetailsView typedView = (SportsModuleDetailsView) view;
     FbUriIntentHandler uriIntentHandler =
-        (FbUriIntentHandler) FbUriIntentHandler.getInstance(injector);
+        FbUriIntentHandler.getInstance(injector);
     GraphQLLinkExtractor linkExtractor =
-        (GraphQLLinkExtractor) GraphQLLinkExtractor.getInstance(injector);
+        GraphQLLinkExtractor.getInstance(injector);
     Provider<FbDraweeControllerBuilder> controllerBuilderProvider =
         FbDraweeControllerBuilder.getProvider(injector);
     typedView.inject(uriIntentHandler, linkExtractor, controllerBuilderProvider);

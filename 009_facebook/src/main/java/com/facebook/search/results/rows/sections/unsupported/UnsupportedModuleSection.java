@@ -43,7 +43,7 @@ public class UnsupportedModuleSection implements SinglePartDefinition<SearchResu
      * The model must be a SearchResultsUnsupportedFeedUnit. Any other type fails the cast.
      */
     public final Binder getBinder(SearchResultsUnsupportedFeedUnit model) {
-        return createUnsupportedBinder((SearchResultsUnsupportedFeedUnit) model);
+        return createUnsupportedBinder(model);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class UnsupportedModuleSection implements SinglePartDefinition<SearchResu
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // Lookup and creation happen under one lock, so one context never ends up with two
             // instances.

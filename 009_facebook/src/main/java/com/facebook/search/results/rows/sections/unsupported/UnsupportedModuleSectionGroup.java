@@ -31,7 +31,7 @@ public class UnsupportedModuleSectionGroup implements GroupPartDefinition<Search
     private static UnsupportedModuleSectionGroup createInstance(InjectorLike injectorLike) {
         // Children are fetched through their own getInstance with the injector scoped to this
         // context, so they are this context's instances.
-        return new UnsupportedModuleSectionGroup((SearchResultsResultsEmptyHeaderPartDefinition) SearchResultsResultsEmptyHeaderPartDefinition.getInstance(injectorLike), (UnsupportedModuleSection) UnsupportedModuleSection.getInstance(injectorLike), (SearchResultsResultsEmptyFooterPartDefinition) SearchResultsResultsEmptyFooterPartDefinition.getInstance(injectorLike));
+        return new UnsupportedModuleSectionGroup(SearchResultsResultsEmptyHeaderPartDefinition.getInstance(injectorLike), UnsupportedModuleSection.getInstance(injectorLike), SearchResultsResultsEmptyFooterPartDefinition.getInstance(injectorLike));
     }
 
     /**
@@ -77,7 +77,7 @@ public class UnsupportedModuleSectionGroup implements GroupPartDefinition<Search
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
+            ContextScope contextScope = injectorLike.getInstance(ContextScope.class);
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // Check and create happen under one lock, so concurrent callers in one context share a
             // single group.

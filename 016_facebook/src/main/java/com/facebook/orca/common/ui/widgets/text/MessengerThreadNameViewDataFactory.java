@@ -37,8 +37,8 @@ public class MessengerThreadNameViewDataFactory {
 
   private static MessengerThreadNameViewDataFactory createInstance(InjectorLike injector) {
     return new MessengerThreadNameViewDataFactory(
-        (ThreadDisplayCache) ThreadDisplayCache.getInstance(injector),
-        (ThreadParticipantUtils) ThreadParticipantUtils.getUserScopedInstance(injector));
+        ThreadDisplayCache.getInstance(injector),
+        ThreadParticipantUtils.getUserScopedInstance(injector));
   }
 
   /**
@@ -54,7 +54,7 @@ public class MessengerThreadNameViewDataFactory {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) injector.getInstance(UserScope.class);
+    UserScope userScope = injector.getInstance(UserScope.class);
     Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
     // Instances are tied to a user scope found through the current context, so a context is
     // required.

@@ -49,11 +49,11 @@ public class ReceiptAmountViewController {
 
   private static ReceiptAmountViewController createInstance(InjectorLike injector) {
     return new ReceiptAmountViewController(
-        (Resources) ResourcesMethodAutoProvider.getInstance(injector),
-        (PaymentTextUtils) PaymentTextUtils.getInstance(injector),
-        (PaymentCurrencyUtil) PaymentCurrencyUtil.getInstance(injector),
-        (ReceiptAnimationController) ReceiptAnimationController.getInstance(injector),
-        (PaymentTransactionUtil) PaymentTransactionUtil.getInstance(injector)
+        ResourcesMethodAutoProvider.getInstance(injector),
+        PaymentTextUtils.getInstance(injector),
+        PaymentCurrencyUtil.getInstance(injector),
+        ReceiptAnimationController.getInstance(injector),
+        PaymentTransactionUtil.getInstance(injector)
         );
   }
 
@@ -83,7 +83,7 @@ public class ReceiptAmountViewController {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
 
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       contextScopeCookie = contextScope.getPropertyBag(context);
 
       synchronized (scopeLock) {

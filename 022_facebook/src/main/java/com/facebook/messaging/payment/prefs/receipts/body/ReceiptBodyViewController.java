@@ -44,7 +44,7 @@ public class ReceiptBodyViewController {
     return new ReceiptBodyViewController(
         ReceiptAmountViewController.getInstance(injector),
         ReceiptPaymentsHelpViewController.getInstance(injector),
-        (ReceiptStatusViewController) ReceiptStatusViewController.getInstance(injector)
+        ReceiptStatusViewController.getInstance(injector)
         );
   }
 
@@ -81,7 +81,7 @@ public class ReceiptBodyViewController {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
 
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       contextScopeCookie = contextScope.getPropertyBag(context);
 
       synchronized (scopeLock) {

@@ -41,9 +41,9 @@ public class ReceiptPaymentsHelpViewController {
 
   private static ReceiptPaymentsHelpViewController createInstance(InjectorLike injector) {
     return new ReceiptPaymentsHelpViewController(
-        (Context) injector.getInstance(Context.class),
+        injector.getInstance(Context.class),
         (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector),
-        (PaymentTransactionUtil) PaymentTransactionUtil.getInstance(injector)
+        PaymentTransactionUtil.getInstance(injector)
         );
   }
 
@@ -82,7 +82,7 @@ public class ReceiptPaymentsHelpViewController {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
 
-      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope contextScope = injector.getInstance(ContextScope.class);
       contextScopeCookie = contextScope.getPropertyBag(context);
 
       synchronized (scopeLock) {

@@ -69,7 +69,7 @@ public class ReceiptFooterViewController {
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      PropertyBag propertyBag = ((ContextScope) injectorLike.getInstance(ContextScope.class)).getPropertyBag(context);
+      PropertyBag propertyBag = injectorLike.getInstance(ContextScope.class).getPropertyBag(context);
       // Lookup and store share one lock, so two threads in the same context cannot each create
       // their own controller.
       synchronized (scopeKey) {

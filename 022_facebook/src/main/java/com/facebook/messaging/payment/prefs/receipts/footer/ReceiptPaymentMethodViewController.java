@@ -92,7 +92,7 @@ public class ReceiptPaymentMethodViewController {
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      PropertyBag propertyBag = ((ContextScope) injectorLike.getInstance(ContextScope.class)).getPropertyBag(context);
+      PropertyBag propertyBag = injectorLike.getInstance(ContextScope.class).getPropertyBag(context);
       synchronized (scopeKey) {
         if (propertyBag != null) {
           receiptPaymentMethodViewController = (ReceiptPaymentMethodViewController) propertyBag.getProperty(scopeKey);

@@ -68,7 +68,7 @@ public class ReceiptSentTimeViewController {
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      PropertyBag propertyBag = ((ContextScope) injectorLike.getInstance(ContextScope.class)).getPropertyBag(context);
+      PropertyBag propertyBag = injectorLike.getInstance(ContextScope.class).getPropertyBag(context);
       synchronized (scopeKey) {
         if (propertyBag != null) {
           receiptSentTimeViewController = (ReceiptSentTimeViewController) propertyBag.getProperty(scopeKey);

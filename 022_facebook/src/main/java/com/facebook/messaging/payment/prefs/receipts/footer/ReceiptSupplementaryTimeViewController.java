@@ -64,7 +64,7 @@ public class ReceiptSupplementaryTimeViewController {
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            PropertyBag propertyBag = ((ContextScope) injectorLike.getInstance(ContextScope.class)).getPropertyBag(context);
+            PropertyBag propertyBag = injectorLike.getInstance(ContextScope.class).getPropertyBag(context);
             // Locking on the shared key stops two threads from creating separate instances for the
             // same bag.
             synchronized (scopeKey) {

@@ -62,7 +62,7 @@ public class ReceiptHeaderViewController {
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            PropertyBag propertyBag = ((ContextScope) injectorLike.getInstance(ContextScope.class)).getPropertyBag(context);
+            PropertyBag propertyBag = injectorLike.getInstance(ContextScope.class).getPropertyBag(context);
             // Locking on the shared key gives concurrent lookups for one bag a single instance.
             // Without a bag, the one instance is shared across contexts.
             synchronized (scopeKey) {

@@ -57,7 +57,7 @@ public class LeadGenFormValidator {
             if ($ss_context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+            ContextScope contextScope = injector.getInstance(ContextScope.class);
             PropertyBag $ss_propertyBag = ContextScope.getPropertyBag($ss_context);
             synchronized (lock) {
                 LeadGenFormValidator cachedValidator;

@@ -48,7 +48,7 @@ public class AddFriendActionButton implements AngoraActionButton {
     final FriendingExceptionHandler exceptionHandler;
 
     private static AddFriendActionButton create(InjectorLike injector) {
-        return new AddFriendActionButton((Context) injector.getInstance(Context.class), FriendingClient.getInstance(injector), FriendingExceptionHandler.getInstance(injector), FeedEventBus.getInstance(injector), FeedStoryMutator.getInstance(injector), (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector));
+        return new AddFriendActionButton(injector.getInstance(Context.class), FriendingClient.getInstance(injector), FriendingExceptionHandler.getInstance(injector), FeedEventBus.getInstance(injector), FeedStoryMutator.getInstance(injector), (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector));
     }
 
     /**
@@ -75,7 +75,7 @@ public class AddFriendActionButton implements AngoraActionButton {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
             // One instance per context; without a property bag a single shared instance is used
-            PropertyBag contextScopedStore = ((ContextScope) injector.getInstance(ContextScope.class)).getPropertyBag(context);
+            PropertyBag contextScopedStore = injector.getInstance(ContextScope.class).getPropertyBag(context);
             // Locking on scopeKey makes the lookup and creation one step, so two threads in the
             // same context cannot each create an instance.
             synchronized (scopeKey) {
@@ -114,7 +114,7 @@ public class AddFriendActionButton implements AngoraActionButton {
             public void onClick(View v) {
                 // This cast holds because getView only binds GenericActionButtonImageView
                 // instances.
-                GraphQLStoryAttachment storyAttachment = (GraphQLStoryAttachment) ((GenericActionButtonImageView) v).getAttachment();
+                GraphQLStoryAttachment storyAttachment = ((GenericActionButtonImageView) v).getAttachment();
                 final GraphQLStory originalStory = storyAttachment.getParentStory();
                 // Without a parent story the click does nothing and no request is sent.
                 if (originalStory != null) {

@@ -76,7 +76,7 @@ public class AngoraActionButtonContainer extends CustomFrameLayout {
             return;
         }
         if (canReuseView(actionButton)) {
-            actionButton.getView((View) getActionButtonView().get(), attachment, this);
+            actionButton.getView(getActionButtonView().get(), attachment, this);
         } else {
             dismissNux();
             removeAllViews();
@@ -90,7 +90,7 @@ public class AngoraActionButtonContainer extends CustomFrameLayout {
     private boolean canReuseView(AngoraActionButton actionButton) {
         // A null view class (noOpButton) never allows reuse. isAssignableFrom also accepts
         // subclasses of the declared class.
-        return getActionButtonView().isPresent() && actionButton.getViewClass() != null && actionButton.getViewClass().isAssignableFrom(((View) getActionButtonView().get()).getClass());
+        return getActionButtonView().isPresent() && actionButton.getViewClass() != null && actionButton.getViewClass().isAssignableFrom(getActionButtonView().get().getClass());
     }
 
     public boolean isActionAvailable(GraphQLStoryAttachment attachment) {
@@ -110,14 +110,14 @@ public class AngoraActionButtonContainer extends CustomFrameLayout {
         Optional<View> actionButton = getActionButtonView();
         // Only SaveButton children anchor a nux bubble.
         if (actionButton.isPresent() && (actionButton.get() instanceof SaveButton)) {
-            this.nuxBubbleManager.dismissNux((View) actionButton.get());
+            this.nuxBubbleManager.dismissNux(actionButton.get());
         }
     }
 
     public void clearClickListener() {
         Optional<View> actionButton = getActionButtonView();
         if (actionButton.isPresent()) {
-            ((View) actionButton.get()).setOnClickListener(null);
+            actionButton.get().setOnClickListener(null);
         }
     }
 
@@ -146,8 +146,8 @@ public class AngoraActionButtonContainer extends CustomFrameLayout {
     private void updateTouchDelegate() {
         Optional<View> actionButton = getActionButtonView();
         // Only a visible child gets a touch delegate; otherwise any old delegate is cleared.
-        if (actionButton.isPresent() && ((View) actionButton.get()).getVisibility() == 0) {
-            setTouchDelegate(TouchDelegateUtils.createTouchDelegate((View) actionButton.get(), -1));
+        if (actionButton.isPresent() && actionButton.get().getVisibility() == 0) {
+            setTouchDelegate(TouchDelegateUtils.createTouchDelegate(actionButton.get(), -1));
         } else {
             setTouchDelegate(null);
         }
@@ -162,6 +162,6 @@ public class AngoraActionButtonContainer extends CustomFrameLayout {
      */
     private static void injectFromContext(Class cls, Object obj, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ((AngoraActionButtonContainer) obj).setDependencies((AngoraActionButtonController) AngoraActionButtonController.getInstance(injector), (FeedNuxBubbleManager) FeedNuxBubbleManager.getInstance(injector));
+        ((AngoraActionButtonContainer) obj).setDependencies(AngoraActionButtonController.getInstance(injector), FeedNuxBubbleManager.getInstance(injector));
     }
 }

@@ -78,7 +78,7 @@ public class AngoraActionButtonController {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
             // One instance per context; without a property bag a single shared instance is used
-            PropertyBag contextScopedStore = ((ContextScope) injector.getInstance(ContextScope.class)).getPropertyBag(context);
+            PropertyBag contextScopedStore = injector.getInstance(ContextScope.class).getPropertyBag(context);
             synchronized (scopeKey) {
                 if (contextScopedStore != null) {
                     contextScopedClassInstance = (AngoraActionButtonController) contextScopedStore.getProperty(scopeKey);
@@ -106,7 +106,7 @@ public class AngoraActionButtonController {
         // on duplicate keys, so each type may appear only once.
         this.buttonsByType = new ImmutableMap.Builder().put(GraphQLObjectType.ObjectType.AddFriendActionLink, addFriendActionButton).put(GraphQLObjectType.ObjectType.LikePageActionLink, likePageActionButton).put(GraphQLObjectType.ObjectType.LinkOpenActionLink, linkOpenActionButton).put(GraphQLObjectType.ObjectType.SaveActionLink, collectionSaveActionButton).put(GraphQLObjectType.ObjectType.MessagePageActionLink, messagePageActionButton).put(GraphQLObjectType.ObjectType.AddToTimelineAppCollectionActionLink, timelineCollectionPlusActionButton).put(GraphQLObjectType.ObjectType.RemoveFromTimelineAppCollectionActionLink, timelineCollectionPlusActionButton).build();
         // The keys, in insertion order, are the types passed to getActionLink.
-        this.actionTypes = (GraphQLObjectType.ObjectType[]) this.buttonsByType.keySet().toArray(new GraphQLObjectType.ObjectType[0]);
+        this.actionTypes = this.buttonsByType.keySet().toArray(new GraphQLObjectType.ObjectType[0]);
         this.joinEventButton = joinEventButton;
     }
 
@@ -119,7 +119,7 @@ public class AngoraActionButtonController {
         } else {
             // Relies on getActionLink returning only a link whose type is one of actionTypes, so
             // the lookup finds a button.
-            return (AngoraActionButton) this.buttonsByType.get(actionLink.getObjectType().getType());
+            return this.buttonsByType.get(actionLink.getObjectType().getType());
         }
     }
 

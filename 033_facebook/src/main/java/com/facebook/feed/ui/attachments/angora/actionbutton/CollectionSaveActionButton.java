@@ -47,7 +47,7 @@ public class CollectionSaveActionButton implements AngoraActionButton {
     private final SaveButtonUtils saveButtonUtils;
 
     private static CollectionSaveActionButton create(InjectorLike injector) {
-        return new CollectionSaveActionButton((Context) injector.getInstance(Context.class), FeedNuxBubbleManager.getInstance(injector), SaveNuxBubbleDelegate.getProvider(injector), SaveButtonUtils.getInstance(injector), PendingStoryStore.getInstance(injector));
+        return new CollectionSaveActionButton(injector.getInstance(Context.class), FeedNuxBubbleManager.getInstance(injector), SaveNuxBubbleDelegate.getProvider(injector), SaveButtonUtils.getInstance(injector), PendingStoryStore.getInstance(injector));
     }
 
     public static CollectionSaveActionButton getInstance(InjectorLike injector) {
@@ -67,7 +67,7 @@ public class CollectionSaveActionButton implements AngoraActionButton {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
             // One instance per context; without a property bag a single shared instance is used
-            PropertyBag contextScopedStore = ((ContextScope) injector.getInstance(ContextScope.class)).getPropertyBag(context);
+            PropertyBag contextScopedStore = injector.getInstance(ContextScope.class).getPropertyBag(context);
             synchronized (scopeKey) {
                 if (contextScopedStore != null) {
                     contextScopedClassInstance = (CollectionSaveActionButton) contextScopedStore.getProperty(scopeKey);
@@ -154,7 +154,7 @@ public class CollectionSaveActionButton implements AngoraActionButton {
         Optional<PendingStory> pendingStory = this.pendingStoryStore.getPendingStory(originalStory.getCacheId());
         if (originalStory.getOptimisticPublishState() == null || originalStory.getOptimisticPublishState() == GraphQLFeedOptimisticPublishState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) {
             showSaveNux(saveButton, saveActionLink);
-        } else if (originalStory.getOptimisticPublishState() != GraphQLFeedOptimisticPublishState.SUCCESS || (pendingStory.isPresent() && ((PendingStory) pendingStory.get()).isInProgress())) {
+        } else if (originalStory.getOptimisticPublishState() != GraphQLFeedOptimisticPublishState.SUCCESS || (pendingStory.isPresent() && pendingStory.get().isInProgress())) {
             this.nuxBubbleManager.dismissNux(saveButton);
         } else {
             showSaveNux(saveButton, saveActionLink);
@@ -163,7 +163,7 @@ public class CollectionSaveActionButton implements AngoraActionButton {
 
     private void showSaveNux(SaveButton saveButton, GraphQLStoryActionLink saveActionLink) {
         // Each show takes a fresh delegate from the provider, carrying this link's info.
-        SaveNuxBubbleDelegate nuxDelegate = (SaveNuxBubbleDelegate) this.nuxDelegateProvider.get();
+        SaveNuxBubbleDelegate nuxDelegate = this.nuxDelegateProvider.get();
         nuxDelegate.setNuxItemInfo(new SaveNuxItemInfo(saveActionLink));
         // The nux is keyed by the saved item's id and anchored to the save button.
         this.nuxBubbleManager.showNux(new NuxBubbleManager.Nux(R.layout.feed_story_angora_share_save_nux, saveActionLink.getSaveTarget().getSavedItem().getId(), saveButton, nuxDelegate, true, 17));

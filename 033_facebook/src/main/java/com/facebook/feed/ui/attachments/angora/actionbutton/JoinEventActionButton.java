@@ -56,7 +56,7 @@ public class JoinEventActionButton implements AngoraActionButton {
 
 
 
-    return new JoinEventActionButton(((Context) injector.getInstance(Context.class)),
+    return new JoinEventActionButton((injector.getInstance(Context.class)),
     AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getInstance(injector)
     , DefaultAndroidThreadUtil.getInstance(injector), UFIService.getInstance(injector), FuturesManager.getInstance(injector));
   }
@@ -84,7 +84,7 @@ public class JoinEventActionButton implements AngoraActionButton {
       throw new ProvisioningException("Called context scoped provider outside of context scope");
     }
 
-    final PropertyBag propertyBag = ((ContextScope) injector.getInstance(ContextScope.class)).getPropertyBag(context);
+    final PropertyBag propertyBag = injector.getInstance(ContextScope.class).getPropertyBag(context);
 
     synchronized (scopeLock) {
       // With no property bag for the context, a single static instance is shared by all such calls

@@ -46,7 +46,7 @@ public class LikePageActionButton implements AngoraActionButton {
 
 
 
-    return new LikePageActionButton(((Context) injector.getInstance(Context.class))
+    return new LikePageActionButton((injector.getInstance(Context.class))
     , DataSetUpdatedAnimationManager.getInstance(injector)
     , FeedEventBus.getInstance(injector));
   }
@@ -70,7 +70,7 @@ public class LikePageActionButton implements AngoraActionButton {
       throw new ProvisioningException("Called context scoped provider outside of context scope");
     }
 
-    final PropertyBag propertyBag = ((ContextScope) injector.getInstance(ContextScope.class)).getPropertyBag(context);
+    final PropertyBag propertyBag = injector.getInstance(ContextScope.class).getPropertyBag(context);
 
     synchronized (scopeLock) {
       LikePageActionButton instance = (LikePageActionButton) (null != propertyBag ? propertyBag

@@ -49,7 +49,7 @@ public class LinkOpenActionButton implements AngoraActionButton {
 
 
 
-    return new LinkOpenActionButton(((Context) injector.getInstance(Context.class)),
+    return new LinkOpenActionButton((injector.getInstance(Context.class)),
     DefaultFeedUnitRenderer.getInstance(injector), injector.getProviderWithAnnotation(Boolean.class, UseFbButtonForCTA.class));
   }
 
@@ -73,7 +73,7 @@ public class LinkOpenActionButton implements AngoraActionButton {
       throw new ProvisioningException("Called context scoped provider outside of context scope");
     }
 
-    final PropertyBag propertyBag = ((ContextScope) injector.getInstance(ContextScope.class)).getPropertyBag(context);
+    final PropertyBag propertyBag = injector.getInstance(ContextScope.class).getPropertyBag(context);
 
     synchronized (scopeLock) {
       LinkOpenActionButton instance = (LinkOpenActionButton) (null != propertyBag ? propertyBag

@@ -63,9 +63,9 @@ public class MessagePageActionButton implements AngoraActionButton {
     return new MessagePageActionButton(
     DefaultAnalyticsLogger.getInstance(injector),
     NewsFeedAnalyticsEventBuilder.getInstance(injector)
-    , ((Context) injector.getInstance(Context.class)),
+    , (injector.getInstance(Context.class)),
     MessengerAppUtils.getInstance(injector),
-    (QuickExperimentController) injector.getInstance(QuickExperimentController.class)
+    injector.getInstance(QuickExperimentController.class)
     , ShowMessageCTAButtonExperiment.getInstance(injector)
     , PagesManagerFeedIntentBuilder.getInstance(injector)
     , SendAsMessageUtil.getInstance(injector),
@@ -95,7 +95,7 @@ public class MessagePageActionButton implements AngoraActionButton {
       throw new ProvisioningException("Called context scoped provider outside of context scope");
     }
 
-    final PropertyBag propertyBag = ((ContextScope) injector.getInstance(ContextScope.class)).getPropertyBag(context);
+    final PropertyBag propertyBag = injector.getInstance(ContextScope.class).getPropertyBag(context);
 
     synchronized (scopeLock) {
       MessagePageActionButton instance = (MessagePageActionButton) (null != propertyBag ?

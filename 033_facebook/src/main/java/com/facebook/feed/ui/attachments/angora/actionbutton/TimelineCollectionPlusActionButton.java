@@ -37,7 +37,7 @@ public class TimelineCollectionPlusActionButton implements AngoraActionButton {
   private static TimelineCollectionPlusActionButton fallbackInstance = null;
 
   private static TimelineCollectionPlusActionButton newInstance(InjectorLike injector) {
-    return new TimelineCollectionPlusActionButton((Context)injector.getInstance(Context.class), (AngoraCollectionUpdateRequestListener)AngoraCollectionUpdateRequestListener.getInstance(injector));
+    return new TimelineCollectionPlusActionButton(injector.getInstance(Context.class), AngoraCollectionUpdateRequestListener.getInstance(injector));
   }
 
   private final Context context;
@@ -76,7 +76,7 @@ public class TimelineCollectionPlusActionButton implements AngoraActionButton {
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope scope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope scope = injector.getInstance(ContextScope.class);
       TimelineCollectionPlusActionButton instance = null;
       // One instance per context, kept in the context's property bag when there is one
       PropertyBag propertyBag = scope.getPropertyBag(context);

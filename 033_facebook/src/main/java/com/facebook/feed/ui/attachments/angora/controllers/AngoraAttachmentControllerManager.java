@@ -32,7 +32,7 @@ public class AngoraAttachmentControllerManager {
   private static AngoraAttachmentControllerManager fallbackInstance = null;
 
   private static AngoraAttachmentControllerManager newInstance(InjectorLike injector) {
-    return new AngoraAttachmentControllerManager((FbErrorReporter)FbErrorReporterImpl.getInstance(injector), (AngoraShareAttachmentController)AngoraShareAttachmentController.getInstance(injector), (AngoraAvatarAttachmentController)AngoraAvatarAttachmentController.getInstance(injector), (AngoraQuestionAttachmentController)AngoraQuestionAttachmentController.getInstance(injector), (AngoraEventAttachmentController)AngoraEventAttachmentController.getInstance(injector), (AngoraVideoShareController)AngoraVideoShareController.getInstance(injector), (AngoraVideoShareHighlightedController)AngoraVideoShareHighlightedController.getInstance(injector), (AngoraFallbackAttachmentController)AngoraFallbackAttachmentController.createInstance(injector));
+    return new AngoraAttachmentControllerManager((FbErrorReporter)FbErrorReporterImpl.getInstance(injector), AngoraShareAttachmentController.getInstance(injector), AngoraAvatarAttachmentController.getInstance(injector), AngoraQuestionAttachmentController.getInstance(injector), AngoraEventAttachmentController.getInstance(injector), (AngoraVideoShareController)AngoraVideoShareController.getInstance(injector), (AngoraVideoShareHighlightedController)AngoraVideoShareHighlightedController.getInstance(injector), AngoraFallbackAttachmentController.createInstance(injector));
   }
 
   private final FbErrorReporter errorReporter;
@@ -85,7 +85,7 @@ public class AngoraAttachmentControllerManager {
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope scope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope scope = injector.getInstance(ContextScope.class);
       AngoraAttachmentControllerManager instance = null;
       // One instance per context, kept in the context's property bag when there is one
       PropertyBag propertyBag = scope.getPropertyBag(context);

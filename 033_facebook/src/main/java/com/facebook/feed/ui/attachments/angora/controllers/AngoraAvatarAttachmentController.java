@@ -37,7 +37,7 @@ public class AngoraAvatarAttachmentController extends BaseAngoraAttachmentContro
   private final Spannable requestSentText;
 
   private static AngoraAvatarAttachmentController newInstance(InjectorLike injector) {
-    return new AngoraAvatarAttachmentController((Resources)ResourcesMethodAutoProvider.getInstance(injector), (LegacyAngoraAttachmentUtil)LegacyAngoraAttachmentUtil.getInstance(injector), (CustomFontUtil)CustomFontUtil.getInstance(injector));
+    return new AngoraAvatarAttachmentController(ResourcesMethodAutoProvider.getInstance(injector), LegacyAngoraAttachmentUtil.getInstance(injector), CustomFontUtil.getInstance(injector));
   }
 
   @Inject
@@ -153,7 +153,7 @@ public class AngoraAvatarAttachmentController extends BaseAngoraAttachmentContro
         ScopeSet scopeSet = ScopeSet.get();
         byte previousScope = scopeSet.enterSingletonScope();
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try {
             // Built from the application injector, so its dependencies come from application

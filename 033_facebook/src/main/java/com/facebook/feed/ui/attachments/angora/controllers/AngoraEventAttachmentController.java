@@ -31,7 +31,7 @@ public class AngoraEventAttachmentController extends BaseAngoraAttachmentControl
   private static AngoraEventAttachmentController instance = null;
 
   private static AngoraEventAttachmentController newInstance(InjectorLike injector) {
-    return new AngoraEventAttachmentController((Resources)ResourcesMethodAutoProvider.getInstance(injector), (LegacyAngoraAttachmentUtil)LegacyAngoraAttachmentUtil.getInstance(injector), (CustomFontUtil)CustomFontUtil.getInstance(injector));
+    return new AngoraEventAttachmentController(ResourcesMethodAutoProvider.getInstance(injector), LegacyAngoraAttachmentUtil.getInstance(injector), CustomFontUtil.getInstance(injector));
   }
 
   @Inject
@@ -116,7 +116,7 @@ public class AngoraEventAttachmentController extends BaseAngoraAttachmentControl
         ScopeSet scopeSet = ScopeSet.get();
         byte previousScope = scopeSet.enterSingletonScope();
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try {
             // Built from the application injector, so its dependencies come from application

@@ -31,7 +31,7 @@ public class AngoraFallbackAttachmentController extends AngoraShareAttachmentCon
   private static AngoraFallbackAttachmentController fallbackInstance = null;
 
   private static AngoraFallbackAttachmentController newInstance(InjectorLike injector) {
-    return new AngoraFallbackAttachmentController((Resources)ResourcesMethodAutoProvider.getInstance(injector), (FeedStoryUtil)FeedStoryUtil.getInstance(injector), (LegacyAngoraAttachmentUtil)LegacyAngoraAttachmentUtil.getInstance(injector), (CustomFontUtil)CustomFontUtil.getInstance(injector), (FeedImageLoader)FeedImageLoader.getInstance(injector));
+    return new AngoraFallbackAttachmentController(ResourcesMethodAutoProvider.getInstance(injector), FeedStoryUtil.getInstance(injector), LegacyAngoraAttachmentUtil.getInstance(injector), CustomFontUtil.getInstance(injector), FeedImageLoader.getInstance(injector));
   }
 
   @Inject
@@ -73,7 +73,7 @@ public class AngoraFallbackAttachmentController extends AngoraShareAttachmentCon
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope scope = (ContextScope) injector.getInstance(ContextScope.class);
+      ContextScope scope = injector.getInstance(ContextScope.class);
       AngoraFallbackAttachmentController instance = null;
       // One instance per context, kept in the context's property bag when there is one
       PropertyBag propertyBag = scope.getPropertyBag(context);

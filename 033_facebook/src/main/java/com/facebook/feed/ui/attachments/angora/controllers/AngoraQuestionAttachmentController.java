@@ -30,7 +30,7 @@ public class AngoraQuestionAttachmentController extends BaseAngoraAttachmentCont
   private static AngoraQuestionAttachmentController instance = null;
 
   private static AngoraQuestionAttachmentController newInstance(InjectorLike injector) {
-    return new AngoraQuestionAttachmentController((Resources)ResourcesMethodAutoProvider.getInstance(injector), (LegacyAngoraAttachmentUtil)LegacyAngoraAttachmentUtil.getInstance(injector), (CustomFontUtil)CustomFontUtil.getInstance(injector));
+    return new AngoraQuestionAttachmentController(ResourcesMethodAutoProvider.getInstance(injector), LegacyAngoraAttachmentUtil.getInstance(injector), CustomFontUtil.getInstance(injector));
   }
 
   @Inject
@@ -92,7 +92,7 @@ public class AngoraQuestionAttachmentController extends BaseAngoraAttachmentCont
         ScopeSet scopeSet = ScopeSet.get();
         byte previousScope = scopeSet.enterSingletonScope();
         try {
-          SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
+          SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try {
             instance = newInstance(injector.getApplicationInjector());

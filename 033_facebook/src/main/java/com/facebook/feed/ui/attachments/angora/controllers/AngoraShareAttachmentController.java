@@ -38,7 +38,7 @@ public class AngoraShareAttachmentController extends BaseAngoraAttachmentControl
      * calls it, while holding the lock, so each scope gets at most one instance.
      */
     private static AngoraShareAttachmentController createInstance(InjectorLike injector) {
-        return new AngoraShareAttachmentController((Resources) ResourcesMethodAutoProvider.getInstance(injector), (FeedStoryUtil) FeedStoryUtil.getInstance(injector), (LegacyAngoraAttachmentUtil) LegacyAngoraAttachmentUtil.getInstance(injector), (CustomFontUtil) CustomFontUtil.getInstance(injector), (FeedImageLoader) FeedImageLoader.getInstance(injector));
+        return new AngoraShareAttachmentController(ResourcesMethodAutoProvider.getInstance(injector), FeedStoryUtil.getInstance(injector), LegacyAngoraAttachmentUtil.getInstance(injector), CustomFontUtil.getInstance(injector), FeedImageLoader.getInstance(injector));
     }
 
     @Inject
@@ -68,7 +68,7 @@ public class AngoraShareAttachmentController extends BaseAngoraAttachmentControl
             if (appScope == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            PropertyBag propertyBag = ((ContextScope) injector.getInstance(ContextScope.class)).getPropertyBag(appScope);
+            PropertyBag propertyBag = injector.getInstance(ContextScope.class).getPropertyBag(appScope);
             AngoraShareAttachmentController angoraShareAttachmentController;
             // The lock object also serves as the property bag key. Subclasses declare their own
             // static lock, so their instances never collide with this one in the same bag.

@@ -30,7 +30,7 @@ public class AngoraVideoShareController extends AngoraShareAttachmentController 
     private static volatile Object lock = null;
 
     private static AngoraVideoShareController buildInstance(InjectorLike injector) {
-        return new AngoraVideoShareController((Resources) ResourcesMethodAutoProvider.getInstance(injector), (FeedStoryUtil) FeedStoryUtil.getInstance(injector), (LegacyAngoraAttachmentUtil) LegacyAngoraAttachmentUtil.getInstance(injector), (CustomFontUtil) CustomFontUtil.getInstance(injector), (FeedImageLoader) FeedImageLoader.getInstance(injector));
+        return new AngoraVideoShareController(ResourcesMethodAutoProvider.getInstance(injector), FeedStoryUtil.getInstance(injector), LegacyAngoraAttachmentUtil.getInstance(injector), CustomFontUtil.getInstance(injector), FeedImageLoader.getInstance(injector));
     }
 
     @Inject
@@ -56,7 +56,7 @@ public class AngoraVideoShareController extends AngoraShareAttachmentController 
             if (appScope == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            PropertyBag propertyBag = ((ContextScope) injector.getInstance(ContextScope.class)).getPropertyBag(appScope);
+            PropertyBag propertyBag = injector.getInstance(ContextScope.class).getPropertyBag(appScope);
             AngoraVideoShareController angoraVideoShareController;
             // This lock is also the property bag key, distinct from the parent's, so both types
             // can live in one scope.

@@ -29,7 +29,7 @@ public class AngoraVideoShareHighlightedController extends AngoraShareAttachment
     private static volatile Object lock = null;
 
     private static AngoraVideoShareHighlightedController buildInstance(InjectorLike injector) {
-        return new AngoraVideoShareHighlightedController((Resources) ResourcesMethodAutoProvider.getInstance(injector), (FeedStoryUtil) FeedStoryUtil.getInstance(injector), (LegacyAngoraAttachmentUtil) LegacyAngoraAttachmentUtil.getInstance(injector), (CustomFontUtil) CustomFontUtil.getInstance(injector), (FeedImageLoader) FeedImageLoader.getInstance(injector));
+        return new AngoraVideoShareHighlightedController(ResourcesMethodAutoProvider.getInstance(injector), FeedStoryUtil.getInstance(injector), LegacyAngoraAttachmentUtil.getInstance(injector), CustomFontUtil.getInstance(injector), FeedImageLoader.getInstance(injector));
     }
 
     @Inject
@@ -53,7 +53,7 @@ public class AngoraVideoShareHighlightedController extends AngoraShareAttachment
             if (appScope == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            PropertyBag propertyBag = ((ContextScope) injector.getInstance(ContextScope.class)).getPropertyBag(appScope);
+            PropertyBag propertyBag = injector.getInstance(ContextScope.class).getPropertyBag(appScope);
             AngoraVideoShareHighlightedController angoraVideoShareHighlightedController;
             // This lock also keys the property bag entry for this type.
             synchronized (lock) {

@@ -100,7 +100,7 @@ public class PaginatedDigitalGoodsFeedUnitFetcher extends HScrollFeedUnitFetcher
         this.quickExperiment = quickExperiment;
         // The config is read once, at construction. Because the class is a singleton, later config
         // changes do not reach this instance.
-        this.config = (PaginatedDigitalGoodsFeedUnitQuickExperiment$Config) quickExperimentController.getConfig(quickExperiment);
+        this.config = quickExperimentController.getConfig(quickExperiment);
         this.cursorHelper =
                 new PaginatedHscrollFeedUnitCursorHelper(fbSharedPreferences, NekoPrefKeys.PAGINATION_CURSOR);
     }
@@ -264,9 +264,9 @@ public class PaginatedDigitalGoodsFeedUnitFetcher extends HScrollFeedUnitFetcher
                 FeedEventBus.getInstance(injector),
                 TasksManager.getInstance(injector),
                 FeedUnitFilter.getInstance(injector),
-                (QuickExperimentController) injector.getInstance(QuickExperimentController.class),
-                (PaginatedDigitalGoodsFeedUnitQuickExperiment) PaginatedDigitalGoodsFeedUnitQuickExperiment.getInstance(injector),
-            (FbSharedPreferences) injector.getInstance(FbSharedPreferences.class));
+                injector.getInstance(QuickExperimentController.class),
+                PaginatedDigitalGoodsFeedUnitQuickExperiment.getInstance(injector),
+            injector.getInstance(FbSharedPreferences.class));
     }
 
     /**
@@ -282,7 +282,7 @@ public class PaginatedDigitalGoodsFeedUnitFetcher extends HScrollFeedUnitFetcher
                 // construction throws.
                 byte previousScopeState = scopeSet.getScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injector.getInstance(
+                    SingletonScope singletonScope = injector.getInstance(
                             SingletonScope.class);
                     InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
                     try {

@@ -49,14 +49,14 @@ public class AggregatedStoryBackgroundResourceResolver extends SlidingStoriesBac
     // provisioning throws.
     final byte previousScopes = scopeSet.enterScope((byte) 8);
     try {
-      final Context context = (Context) injectorLike.getInjector()
+      final Context context = injectorLike.getInjector()
           .getScopeAwareInjector().getContext();
       // Calling this outside a context scope throws rather than creating an unscoped instance.
       if (context == null) {
         throw new ProvisioningException(
             "Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injectorLike
+      ContextScope contextScope = injectorLike
           .getInstance(ContextScope.class);
       
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
@@ -67,9 +67,9 @@ public class AggregatedStoryBackgroundResourceResolver extends SlidingStoriesBac
         retValue =  (AggregatedStoryBackgroundResourceResolver) (propertyBag != null ? propertyBag.getProperty(LOCK) : sInstance);
 
         if (retValue == null) {
-          InjectorThreadStack injectorThreadStack = (InjectorThreadStack) injectorLike.getInjector()
+          InjectorThreadStack injectorThreadStack = injectorLike.getInjector()
               .getInjectorThreadStack();
-          contextScope.enterScope(context, (InjectorThreadStack) injectorThreadStack);
+          contextScope.enterScope(context, injectorThreadStack);
           try {
             injectorThreadStack.getCurrentInjector();
             retValue = create();
