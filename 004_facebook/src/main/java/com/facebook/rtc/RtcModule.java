@@ -88,7 +88,7 @@ public class RtcModule extends AbstractLibraryModule {
       @IsVoipEnabledConsts final Boolean voipEnabledConsts,
       final FbSharedPreferences prefs,
       final FbAppType fbAppType) {
-    if (Build.VERSION.SDK_INT < 9) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
       return false;
     }
     if (fbAppType.getProduct() != Product.FB4A &&

@@ -42,7 +42,7 @@ public class KeyguardTypeResolver {
 
     // KeyguardManager.isKeyguardSecure needs API 16, so older devices keep the detected type
     // unchecked.
-    if (Build.VERSION.SDK_INT >= 16) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
       keyguardType = reconcileWithSystemSecurity(keyguardType);
     }
 

@@ -27,7 +27,7 @@ class SecureSettingsKeyguardTypeResolver {
    */
   @Nullable
   public KeyguardType getKeyguardType() {
-    return Build.VERSION.SDK_INT >= 16
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
         ? null
         : devicePolicyPasswordType.getKeyguardType(readPasswordType());
   }

@@ -18,7 +18,7 @@ class NewsFeedFragment$21 implements View.OnClickListener {
     public void onClick(View view) {
         // Below API level 18, or without the device feature, the plain photo composer opens;
         // otherwise the media picker opens.
-        if (Build.VERSION.SDK_INT < 18 || !this.fragment.deviceFeatures.getFeatures().isAvailable()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2 || !this.fragment.deviceFeatures.getFeatures().isAvailable()) {
             this.fragment.composerLauncher.launchPhotoComposer(Optional.absent(), this.fragment.getHostActivity());
         } else {
             this.fragment.composerLauncher.launchMediaPickerComposer(Optional.absent(), this.fragment.getHostActivity());

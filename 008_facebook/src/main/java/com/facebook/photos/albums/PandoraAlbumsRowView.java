@@ -98,7 +98,7 @@ public class PandoraAlbumsRowView extends CustomFrameLayout implements View.OnTo
 		// Three edges: left, middle and right. For example, a 1080 px screen with 20 px edges
 		// gives (1080 - 60) / 2 = 510 px per album.
 		albumWidth = (screenWidth - (albumEdgeSize * 3)) / 2.0f; 
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			gingerbreadOffset = getResources().getDimensionPixelSize(R.dimen.pandora_lines_gingerbread_offset);
 		}
 		

@@ -147,7 +147,7 @@ public class EventsBirthdayRow extends ContentView {
   private boolean isCelebrationsButtonEnabled() {
     // Below API 14 the selfie-cam button stays off and no exposure is logged. Otherwise exposure
     // is logged on every call, before the config is read.
-    if (Build.VERSION.SDK_INT >= 14) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
       quickExperimentController.logExposure(celebrationsButtonActionExperiment);
       return (quickExperimentController
           .getConfig(celebrationsButtonActionExperiment)).hideOrShowSelfieButton;

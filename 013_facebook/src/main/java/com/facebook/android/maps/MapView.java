@@ -1079,7 +1079,7 @@ public class MapView extends FrameLayout implements
 
   @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
   private void postOnNextFrame(Runnable r) {
-    if (Build.VERSION.SDK_INT >= 16) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
       postOnAnimation(r);
     } else {
       // About one frame at 60 Hz on APIs without postOnAnimation.

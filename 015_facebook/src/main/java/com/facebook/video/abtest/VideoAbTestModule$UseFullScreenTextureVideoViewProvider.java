@@ -28,7 +28,7 @@ class VideoAbTestModule$UseFullScreenTextureVideoViewProvider extends AbstractPr
      */
     public Boolean provideUseFullScreenTextureVideoView() {
         // Below API level 14 the experiment is not consulted at all.
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             return Boolean.valueOf(false);
         }
         // Both are looked up only after the API check, so older devices never touch the

@@ -96,7 +96,7 @@ public class ComposeModule extends AbstractLibraryModule {
             return Boolean.valueOf(false);
         }
         // The camera roll tray requires API 14 or higher and the gatekeeper.
-        if (Build.VERSION.SDK_INT < 14 || !fbSharedPreferences.getBoolean(useCameraRollPref, false)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH || !fbSharedPreferences.getBoolean(useCameraRollPref, false)) {
             return Boolean.valueOf(false);
         }
         return Boolean.valueOf(true);
@@ -108,7 +108,7 @@ public class ComposeModule extends AbstractLibraryModule {
             return Boolean.valueOf(false);
         }
         // The QuickCam popup requires API 10 or higher and the gatekeeper.
-        if (Build.VERSION.SDK_INT < 10 || !fbSharedPreferences.getBoolean(quickCamPref, false)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD_MR1 || !fbSharedPreferences.getBoolean(quickCamPref, false)) {
             return Boolean.valueOf(false);
         }
         return Boolean.valueOf(true);
@@ -126,7 +126,7 @@ public class ComposeModule extends AbstractLibraryModule {
         }
         // Below API 14 this is always false. From 14 on, every camera id from 0 to count minus 1
         // must support recording, and a single failure disables it.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             // every camera has to support video
             for (int i = 0; i < numberOfCameras; i++) {
                 if (!cameraUtil.supportsVideoRecording(i)) {
@@ -142,7 +142,7 @@ public class ComposeModule extends AbstractLibraryModule {
     static Boolean isForceFullscreenQuickCamEnabled(WindowManager windowManager) {
         // API 10 to 13 is always fullscreen. Otherwise only rotations 1 and 3 (Surface.ROTATION_90
         // and ROTATION_270, the landscape ones) force it.
-        if (Build.VERSION.SDK_INT >= 10 && Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1 && Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             return Boolean.valueOf(true);
         }
         switch (windowManager.getDefaultDisplay().getRotation()) {

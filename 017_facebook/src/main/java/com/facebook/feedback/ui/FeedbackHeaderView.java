@@ -138,7 +138,7 @@ public class FeedbackHeaderView extends CustomLinearLayout implements Bindable {
     private void addArrowDrawable() {
         Drawable drawable = getResources().getDrawable(R.drawable.arrow_right);
         // setAutoMirrored exists from API 19 and flips the arrow in right-to-left layouts.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             drawable.setAutoMirrored(true);
         }
         TextViewUtils.setCompoundDrawablesRelative(this.likersText, null, drawable);

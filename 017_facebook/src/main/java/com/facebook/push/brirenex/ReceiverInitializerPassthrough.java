@@ -35,13 +35,13 @@ public class ReceiverInitializerPassthrough extends AbstractAuthComponent implem
     }
 
     public final void init() {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             this.receiverInitializer.get().initialize();
         }
     }
 
     public final void onAuthenticationComplete(@Nullable AuthenticationResult authenticationResult) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             this.receiverInitializer.get().onAuthenticated();
         }
     }

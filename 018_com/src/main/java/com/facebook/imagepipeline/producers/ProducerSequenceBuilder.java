@@ -393,7 +393,7 @@ public class ProducerSequenceBuilder {
       Producer<CloseableReference<PooledByteBuffer>> encodedProducer,
       boolean shouldBeCached) {
     // Before API level 18, WebP images are transcoded.
-    if (Build.VERSION.SDK_INT < 18) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
       // The lazy transcoder is resolved only on these API levels.
       encodedProducer = new WebpTranscodeProducer(
           transformExecutor,

@@ -235,7 +235,7 @@ public class ImageRequestBuilderFactory {
         .setShouldDecode(true);
     // Auto-rotation is on only below API level 18. newRequestBuilderFromParams applies the same
     // rule, so keep the two in step.
-    builder.setAutoRotateEnabled(Build.VERSION.SDK_INT < 18);
+    builder.setAutoRotateEnabled(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2);
 
     return builder;
   }
@@ -272,7 +272,7 @@ public class ImageRequestBuilderFactory {
         .setBitmapMemoryCacheUseLevel(CacheUseLevel.READ_WRITE)
 
         .setShouldDecode(true);
-    builder.setAutoRotateEnabled(Build.VERSION.SDK_INT < 18);
+    builder.setAutoRotateEnabled(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2);
 
     // Resizing applies only to local files with both sizes positive, which keeps
     // setResizeDimensions from throwing. options is non-null here, since width stays 0 without it.

@@ -61,7 +61,7 @@ public class GlobalOnLayoutHelper
      */
     public static void removeGlobalLayoutListener(View view, ViewTreeObserver.OnGlobalLayoutListener ongloballayoutlistener)
     {
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             view.getViewTreeObserver().removeOnGlobalLayoutListener(ongloballayoutlistener);
         else
             view.getViewTreeObserver().removeGlobalOnLayoutListener(ongloballayoutlistener);

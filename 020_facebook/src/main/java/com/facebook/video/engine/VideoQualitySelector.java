@@ -43,7 +43,7 @@ public class VideoQualitySelector {
     // hardware decode.
     boolean supportedHardwareDecode = false;
     // The codec probe is only attempted on API 16 and above
-    if (Build.VERSION.SDK_INT >= 16) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
       try {
         // A true result marks hardware decode as supported; an IllegalArgumentException from this
         // call leaves it false instead of failing construction.

@@ -15,7 +15,7 @@ public class MessagesAttachmentModule extends AbstractLibraryModule {
     static Boolean isInlineVideoPlayerSupported(FbSharedPreferences prefs) {
         // Requires API level 14 or higher and the inline playback gatekeeper. A missing preference
         // reads as false.
-        return Build.VERSION.SDK_INT >= 14 && prefs.getBoolean(GkPrefKeys.forGatekeeper("messenger_inline_video_playback_android"), false);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && prefs.getBoolean(GkPrefKeys.forGatekeeper("messenger_inline_video_playback_android"), false);
     }
 
     @IsPopOutVideoPlayerSupported

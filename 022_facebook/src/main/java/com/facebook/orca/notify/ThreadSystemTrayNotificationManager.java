@@ -182,7 +182,7 @@ public class ThreadSystemTrayNotificationManager {
             }
         }
 
-        if (Build.VERSION.SDK_INT < 11 /* Honeycomb */ && image != null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB && image != null) {
             // The big_text notification style was introduced in honeycomb, so we have to manually
             // generate the notification view if we don't have access to it.
             RemoteViews large = new RemoteViews(packageName, R.layout.notification_custom);

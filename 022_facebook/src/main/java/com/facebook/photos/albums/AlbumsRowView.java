@@ -43,7 +43,7 @@ public class AlbumsRowView extends CustomViewGroup {
     private final MultiDrawableHierarchyHolder hierarchyHolders;
 
     static {
-        IS_PRE_HONEYCOMB = Build.VERSION.SDK_INT < 11;
+        IS_PRE_HONEYCOMB = Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB;
     }
 
     public AlbumsRowView(Context context) {

@@ -28,7 +28,7 @@ public class DefaultVideoSizeEstimator extends VideoSizeEstimator {
     public DefaultVideoSizeEstimator(DefaultVideoResizingPolicy policy, @IsUseSmallerVideoBitrateEnabled Provider<Boolean> isUseSmallerVideoBitrateEnabledProvider) {
         // The API 18 check is evaluated once here and wrapped in a constant provider. The bitrate
         // flag stays a live provider.
-        super(policy, Providers.of(Build.VERSION.SDK_INT >= 18), isUseSmallerVideoBitrateEnabledProvider);
+        super(policy, Providers.of(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2), isUseSmallerVideoBitrateEnabledProvider);
     }
 
     public static DefaultVideoSizeEstimator getInstance(@Nullable InjectorLike injector) {

@@ -109,7 +109,7 @@ public class AndroidModule extends AbstractLibraryModule {
         .toProvider(new AndroidModule$SystemServiceProvider("accessibility"));
 
     // No DownloadManager binding is registered below API level 9.
-    if (Build.VERSION.SDK_INT >= 9) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
       bind(DownloadManager.class).toProvider(
           new AndroidModule$SystemServiceProvider("download"));
     }

@@ -15,7 +15,7 @@ public final class SafeUUIDGenerator {
     UUID information;
     // StrictMode.allowThreadDiskReads exists only from API 9, so older devices call randomUUID
     // directly with no policy change.
-    if (Build.VERSION.SDK_INT >= 9) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
       StrictMode.ThreadPolicy oldPolicy = StrictMode.allowThreadDiskReads();
       try {
         information = UUID.randomUUID();

@@ -72,6 +72,6 @@ public class CaspianExperimentConfiguration {
     // absent. isTablet is unboxed below, so it must not be null.
     CaspianQuickExperiment.Config cfg = quickExperimentController.getConfig(caspianQE);
     // Only enabled above API 10 and on non-tablet devices
-    this.enabled = (Build.VERSION.SDK_INT > 10) && !isTablet && cfg.enabled;
+    this.enabled = (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) && !isTablet && cfg.enabled;
   }
 }

@@ -77,7 +77,7 @@ public class ComposerQuickCamCapability {
    */
   public Capability getCapability(boolean hasVideoAttachment) {
     // ICS and above.
-    if (Build.VERSION.SDK_INT < 14) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
       return Capability.UNSUPPORTED;
     }
 

@@ -30,7 +30,7 @@ public class VideoAdsInitiator implements INeedInit {
 
     public void init() {
         // Does nothing below API 14.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             downloadManager.fetchAdsIfDue();
         }
     }

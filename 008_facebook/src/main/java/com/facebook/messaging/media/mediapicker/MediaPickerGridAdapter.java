@@ -353,7 +353,7 @@ public class MediaPickerGridAdapter extends ArrayAdapter<MediaItem> implements M
                 it.remove();
                 if (this.selectedMode == MediaPickerActivity$SelectedMode.SELECTED) {
                     remove(mediaItem);
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         // Re-attach the adapter so the grid refreshes after the removal.
                         ((AbsListView) this.listView).setAdapter(this);
                     }

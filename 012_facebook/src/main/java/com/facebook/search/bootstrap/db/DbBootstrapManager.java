@@ -186,7 +186,7 @@ public class DbBootstrapManager implements BootstrapManager {
         }
         // -1 means no version is stored, which yields false. Only API 21 and up can report a
         // change. Stored 19 with running 21 gives true; stored 21 with running 21 gives false.
-        return storedSdkVersion != -1 && Build.VERSION.SDK_INT >= 21 && storedSdkVersion != Build.VERSION.SDK_INT;
+        return storedSdkVersion != -1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && storedSdkVersion != Build.VERSION.SDK_INT;
     }
 
     /**

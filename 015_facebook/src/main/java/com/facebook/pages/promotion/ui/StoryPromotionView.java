@@ -1029,7 +1029,7 @@ public class StoryPromotionView extends CustomLinearLayout {
 
   private void setupLayoutTransition() {
     // LayoutTransition is not available below API 11.
-    if (Build.VERSION.SDK_INT >= 11) { // Honeycomb
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
       LayoutTransition transitioner = new LayoutTransition();
       budgetSection.setLayoutTransition(transitioner);
     }

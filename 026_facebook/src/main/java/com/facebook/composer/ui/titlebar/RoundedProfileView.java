@@ -35,7 +35,7 @@ public class RoundedProfileView extends UrlImage {
   protected void onDraw(Canvas canvas) {
     // On API 14 and 15 with hardware acceleration, the image is drawn without rounding.
     if ((Build.VERSION.SDK_INT == Build.VERSION_CODES.ICE_CREAM_SANDWICH
-        || Build.VERSION.SDK_INT == 15) && canvas.isHardwareAccelerated()) {
+        || Build.VERSION.SDK_INT == Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) && canvas.isHardwareAccelerated()) {
       super.onDraw(canvas);
     } else {
       // Below Honeycomb no clip is set and the image is drawn as is.

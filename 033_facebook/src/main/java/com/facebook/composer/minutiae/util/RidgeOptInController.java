@@ -106,7 +106,7 @@ public class RidgeOptInController
   {
     // The widget needs both the gatekeeper and API level 14 or higher. Otherwise it is disabled,
     // even right after opting in.
-    if ((this.ridgeWidgetEnabled.get().asBoolean(false)) && (Build.VERSION.SDK_INT >= 14))
+    if ((this.ridgeWidgetEnabled.get().asBoolean(false)) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH))
     {
       enableComponent(RidgeWidgetProvider.class);
       return;

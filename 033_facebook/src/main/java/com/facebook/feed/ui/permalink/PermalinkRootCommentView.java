@@ -90,7 +90,7 @@ public class PermalinkRootCommentView extends BasePermalinkCommentView {
 
     private void setContainerBackground(int drawableId) {
         // setBackground is only available from API 16, so older devices use setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             this.containerView.setBackgroundDrawable(getResources().getDrawable(drawableId));
         } else {
             this.containerView.setBackground(getResources().getDrawable(drawableId));

@@ -280,7 +280,7 @@ public class RelatedVideosCarousel extends CustomRelativeLayout {
     if (observer.isAlive()) {
       // removeOnGlobalLayoutListener exists only from API 16, so older versions use the deprecated
       // name.
-      if (Build.VERSION.SDK_INT < 16) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
         observer.removeGlobalOnLayoutListener(globalLayoutListener);
       } else {
         observer.removeOnGlobalLayoutListener(globalLayoutListener);
@@ -384,7 +384,7 @@ public class RelatedVideosCarousel extends CustomRelativeLayout {
   private boolean supportsAnimation() {
     // Only 15 and above use view alpha. Older versions fall back to the background alpha set by
     // createDimDrawable.
-    return Build.VERSION.SDK_INT > 14;
+    return Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH;
   }
 
   public void showDim(boolean isAnimate) {

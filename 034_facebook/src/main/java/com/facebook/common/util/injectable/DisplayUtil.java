@@ -68,7 +68,7 @@ public class DisplayUtil {
         Point result = new Point();
         // Display.getSize exists only from API 13. Older versions fall back to the deprecated
         // getWidth/getHeight pair, which the lint suppression covers.
-        if (Build.VERSION.SDK_INT >= 13) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             d.getSize(result);
         } else {
             result.set(d.getWidth(), d.getHeight());

@@ -204,7 +204,7 @@ public class SproutLauncher {
   final FabSpec cameraFab() {
     // The newer camera action needs API 18 or later and the QE flag. Otherwise the legacy action
     // is used.
-    Runnable action = Build.VERSION.SDK_INT >= 18 && qeSpecs.getComposerQe().isCameraIntentEnabled()
+    Runnable action = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && qeSpecs.getComposerQe().isCameraIntentEnabled()
         ? cameraActionNewer()
         : cameraActionLegacy();
     return new FabSpec(

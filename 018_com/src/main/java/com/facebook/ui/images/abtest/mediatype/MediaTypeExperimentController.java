@@ -74,7 +74,7 @@ public class MediaTypeExperimentController {
   public boolean isWebpSupported() {
     // On API 14 and above the check short-circuits, so the lazy transcoder is only resolved on
     // older devices.
-    return Build.VERSION.SDK_INT >= 14 || webpTranscoder.get().isSupported();
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH || webpTranscoder.get().isSupported();
   }
 
   /**
