@@ -63,10 +63,9 @@ public class AdvancedVerticalLinearLayout extends ViewGroup {
         int childCount = getChildCount();
         int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
         int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
-        // 1073741824 is MeasureSpec.EXACTLY; both dimensions must be exact or checkState throws
-        // IllegalStateException.
-        Preconditions.checkState(widthMode == 1073741824);
-        Preconditions.checkState(heightMode == 1073741824);
+        // Both dimensions must be exact or checkState throws IllegalStateException.
+        Preconditions.checkState(widthMode == View.MeasureSpec.EXACTLY);
+        Preconditions.checkState(heightMode == View.MeasureSpec.EXACTLY);
         int height = View.MeasureSpec.getSize(heightMeasureSpec);
         int width = View.MeasureSpec.getSize(widthMeasureSpec);
         // Optional children collapse to zero height when the available height is at most the threshold.
@@ -79,7 +78,7 @@ public class AdvancedVerticalLinearLayout extends ViewGroup {
                 if (saveSpace && layoutParams.isOptional) {
                     // Collapsed optional children get an exact zero height and add neither height
                     // nor weight.
-                    measureChildWithMargins(child, widthMeasureSpec, 0, View.MeasureSpec.makeMeasureSpec(0, 1073741824), 0);
+                    measureChildWithMargins(child, widthMeasureSpec, 0, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY), 0);
                 } else {
                     totalWeight += layoutParams.weight;
                     // A zero-height weighted child is not measured yet; only its margins count,
@@ -128,11 +127,11 @@ public class AdvancedVerticalLinearLayout extends ViewGroup {
                                 if (childHeight < 0) {
                                     childHeight = 0;
                                 }
-                                child.measure(childWidthMeasureSpec, View.MeasureSpec.makeMeasureSpec(childHeight, 1073741824));
+                                child.measure(childWidthMeasureSpec, View.MeasureSpec.makeMeasureSpec(childHeight, View.MeasureSpec.EXACTLY));
                             } else {
                                 // A negative share gives 0 here, not a negative size.
                                 child.measure(childWidthMeasureSpec,
-                                        View.MeasureSpec.makeMeasureSpec(share > 0 ? share : 0, 1073741824));
+                                        View.MeasureSpec.makeMeasureSpec(share > 0 ? share : 0, View.MeasureSpec.EXACTLY));
                             }
                         }
                     }
@@ -173,7 +172,7 @@ public class AdvancedVerticalLinearLayout extends ViewGroup {
 
     protected AdvancedVerticalLinearLayout$LayoutParams createDefaultLayoutParams() {
         // -1 is MATCH_PARENT width, -2 WRAP_CONTENT height.
-        return new AdvancedVerticalLinearLayout$LayoutParams(-1, -2);
+        return new AdvancedVerticalLinearLayout$LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public AdvancedVerticalLinearLayout$LayoutParams createLayoutParams(AttributeSet attributeSet) {

@@ -1,5 +1,6 @@
 package com.facebook.search.liveconversations;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -288,7 +289,7 @@ public class LiveConversationsFullStoriesFragment
     super.onActivityResult(requestCode, resultCode, data);
 
     // Publish the composed post once the composer returns with RESULT_OK.
-    if ((requestCode == 1756) && (resultCode == -1))
+    if ((requestCode == 1756) && (resultCode == Activity.RESULT_OK))
       this.publishServiceHelper.publish(data);
   }
 
@@ -556,7 +557,7 @@ public class LiveConversationsFullStoriesFragment
 
   /**
    * Builds each of the first itemCount rows afresh (no convertView) and measures it at the list's
-   * exact width (1073741824 is MeasureSpec.EXACTLY) with unspecified height. The sum is therefore
+   * exact width with unspecified height. The sum is therefore
    * the rows' wrap-content heights, and every call inflates itemCount new views.
    */
   private int measureItemsHeight(int itemCount)
@@ -566,11 +567,11 @@ public class LiveConversationsFullStoriesFragment
     {
       View convertView = this.resultsAdapter.getView(i, null, this.listView);
       // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-      convertView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+      convertView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       int widthSpec = View.MeasureSpec.makeMeasureSpec(
-              this.listView.getWidth(), 1073741824);
+              this.listView.getWidth(), View.MeasureSpec.EXACTLY);
 
-      int heightSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+      int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
       convertView.measure(widthSpec, heightSpec);
       height += convertView.getMeasuredHeight();
     }

@@ -32,7 +32,7 @@ class NewsFeedFragment$CreateScissorsSubscriber extends FeedEventSubscriber<Debu
             // otherwise a toast asks for more.
             if (this.fragment.feedDataLoader.getStories().size() <= scissorsEvent.position + 4) {
                 // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this.fragment.getContext(), "Too few stories. Load more tail stories.", 1).show();
+                Toast.makeText(this.fragment.getContext(), "Too few stories. Load more tail stories.", Toast.LENGTH_LONG).show();
                 return;
             }
             // The count is taken before cutting so the toast can report how many stories were
@@ -43,7 +43,7 @@ class NewsFeedFragment$CreateScissorsSubscriber extends FeedEventSubscriber<Debu
             this.fragment.notifyFeedChanged();
             this.fragment.feedListView.setSelectionFromTop(4, 0);
             String msg2 = "Cleared " + (initialSize - this.fragment.feedDataLoader.getStories().size()) + " stories";
-            Toast.makeText(this.fragment.getContext(), msg2, 1).show();
+            Toast.makeText(this.fragment.getContext(), msg2, Toast.LENGTH_LONG).show();
             // Schedules a refresh 15000 ms (15 s) after the cut.
             this.fragment.feedDataLoader.scheduleRefresh(15000);
         }

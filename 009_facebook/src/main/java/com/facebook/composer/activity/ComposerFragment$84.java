@@ -1,5 +1,6 @@
 package com.facebook.composer.activity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -23,7 +24,7 @@ class ComposerFragment$84 implements DialogInterface.OnClickListener {
         // Copied into an ArrayList because putParcelableArrayListExtra takes an ArrayList.
         ArrayList mediaItems = new ArrayList<>(AttachmentUtils.getMediaItems(this.fragment.composerModel.composition.getAttachments()));
         Intent intent = new Intent().putExtra("extra_is_composer_intercept_sell", true).putParcelableArrayListExtra("extra_is_composer_intercept_attachments", mediaItems).putExtra("extra_is_composer_intercept_status", this.fragment.composerModel.composition.getStatusText());
-        this.fragment.getHostActivity().setResult(-1, intent);
+        this.fragment.getHostActivity().setResult(Activity.RESULT_OK, intent);
         this.fragment.exitLogger.logComposerExit(this.fragment.composerModel.composition.getSessionId(), this.fragment.composerModel.composition.getAttachments().size());
         this.fragment.statusView.onComposerExit();
         this.fragment.tagLogger.flush();

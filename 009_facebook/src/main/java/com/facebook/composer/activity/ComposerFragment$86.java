@@ -1,5 +1,6 @@
 package com.facebook.composer.activity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -39,7 +40,7 @@ class ComposerFragment$86 implements DialogInterface.OnClickListener {
         }
         // The media list here is always empty.
         intent.putParcelableArrayListExtra("extra_media_items", mediaItems);
-        this.fragment.getHostActivity().setResult(0, intent);
+        this.fragment.getHostActivity().setResult(Activity.RESULT_CANCELED, intent);
         dialogInterface.dismiss();
         this.fragment.releaseComposer();
         this.fragment.getHostActivity().finish();

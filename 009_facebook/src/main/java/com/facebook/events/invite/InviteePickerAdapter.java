@@ -186,9 +186,9 @@ public class InviteePickerAdapter extends TypeaheadAdapter
   {
     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so measure has layout params to
     // read.
-    view.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+    view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
     // Mode 0 is UNSPECIFIED, so the size 0 is ignored and the view reports its natural height.
-    view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+    view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
     return view.getMeasuredHeight();
   }
 }

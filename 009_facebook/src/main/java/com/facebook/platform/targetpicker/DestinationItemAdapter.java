@@ -69,9 +69,9 @@ public class DestinationItemAdapter extends FbBaseAdapter {
                         // RESULT_OK (-1) is reported only for items without a link; items carrying
                         // a link report RESULT_CANCELED (0).
                         if (model.getLink() == null) {
-                            DestinationItemAdapter.this.activity.setResult(-1);
+                            DestinationItemAdapter.this.activity.setResult(Activity.RESULT_OK);
                         } else {
-                            DestinationItemAdapter.this.activity.setResult(0);
+                            DestinationItemAdapter.this.activity.setResult(Activity.RESULT_CANCELED);
                         }
                         DestinationItemAdapter.this.activity.finish();
                     }
@@ -84,7 +84,7 @@ public class DestinationItemAdapter extends FbBaseAdapter {
 
     private void copyToClipboard(String link) {
         // Before API 11 only the android.text clipboard is available.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             copyWithLegacyClipboard(link);
         } else {
             copyWithClipboardManager(link);

@@ -1,6 +1,7 @@
 package com.facebook.platform.targetpicker;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.facebook.R;
@@ -28,7 +29,7 @@ public class DestinationItemView extends ImageBlockLayout {
     private void initViews() {
         setContentView(R.layout.group_item);
         // 16 is Gravity.CENTER_VERTICAL.
-        setGravity(16);
+        setGravity(Gravity.CENTER_VERTICAL);
         this.imageView = (SimpleDrawableHierarchyView) getView(R.id.group_item_image);
         this.titleView = (TextView) getView(R.id.group_item_title);
     }

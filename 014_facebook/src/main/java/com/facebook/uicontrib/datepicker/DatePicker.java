@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -40,7 +41,7 @@ public class DatePicker extends SegmentedLinearLayout {
 
     private void initialize() {
         // 1 is vertical orientation, which stacks the year, month and day rows.
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         setContentView(R.layout.date_picker);
         setDivider(getResources().getDrawable(R.drawable.fbui_divider_horizontal));
         setDividerThickness(getResources().getDimensionPixelSize(R.dimen.date_picker_row_divider_thickness));

@@ -103,7 +103,7 @@ public class MinutiaeNuxBubbleInterstitialController implements ComposerIntersti
         this.bubbleView.setNubPosition(0);
         // -2 is WRAP_CONTENT. Rule 2 is RelativeLayout.ABOVE the button, and rule 14 is
         // CENTER_HORIZONTAL.
-        RelativeLayout.LayoutParams bubbleParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams bubbleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         bubbleParams.addRule(2, this.minutiaeButton.getId());
         bubbleParams.addRule(14);
         // The nub's horizontal offset depends on the bubble's laid-out left edge, so it is set

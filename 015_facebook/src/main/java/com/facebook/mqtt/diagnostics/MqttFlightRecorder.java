@@ -1,5 +1,6 @@
 package com.facebook.mqtt.diagnostics;
 
+import android.util.Log;
 import com.facebook.common.collect.RingBuffer;
 import com.facebook.common.diagnostics.FlightRecorderEvent;
 import com.facebook.common.util.StringUtil;
@@ -26,7 +27,7 @@ public class MqttFlightRecorder {
   public void record(FlightRecorderEvent event) {
     // The level check keeps describe() and normalize() from running unless verbose logging is on.
     // The event is buffered either way.
-    if (BLog.isLoggable(TAG, 2)) {
+    if (BLog.isLoggable(TAG, Log.VERBOSE)) {
       BLog.verbose(TAG, "%s", StringUtil.normalize(event.describe()));
     }
     events.add(event);

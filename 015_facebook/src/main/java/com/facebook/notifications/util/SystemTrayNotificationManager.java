@@ -98,8 +98,8 @@ public class SystemTrayNotificationManager implements IHaveUserData, SystemTrayD
         // The monotonic time is cast to int, keeping only its low 32 bits. Click uses this request
         // code and delete uses the next one, e.g. 5000 and 5001.
         int requestId = (int) this.monotonicClock.now();
-        // 268435456 cancels any existing PendingIntent for the same request code
-        notificationBuilder.setContentIntent(PendingIntent.getService(this.context, requestId, pendingClickIntent, 268435456));
+        // Cancels any existing PendingIntent for the same request code
+        notificationBuilder.setContentIntent(PendingIntent.getService(this.context, requestId, pendingClickIntent, PendingIntent.FLAG_CANCEL_CURRENT));
         // Without a cancel intent the notification gets no delete intent.
         if (pendingCancelIntent != null) {
             notificationBuilder.setDeleteIntent(PendingIntent.getService(this.context, requestId + 1, pendingCancelIntent, 0));

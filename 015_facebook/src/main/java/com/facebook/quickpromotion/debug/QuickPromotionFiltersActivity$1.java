@@ -18,7 +18,7 @@ class QuickPromotionFiltersActivity$1 implements Preference.OnPreferenceClickLis
         // defaults.
         QuickPromotionPrefKeys.resetFilterStates(this.activity.sharedPreferences);
         // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.activity, "Filters Reset", 1).show();
+        Toast.makeText(this.activity, "Filters Reset", Toast.LENGTH_LONG).show();
         this.activity.setupPreferences();
         // Returning true marks the click as handled.
         return true;

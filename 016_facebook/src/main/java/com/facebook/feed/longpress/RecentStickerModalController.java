@@ -2,6 +2,7 @@ package com.facebook.feed.longpress;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.support.v4.view.GestureDetectorCompat;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -147,7 +148,7 @@ public class RecentStickerModalController {
   private void addModalView() {
     // These are the values of MATCH_PARENT for width and height, TYPE_PHONE, FLAG_NOT_FOCUSABLE
     // and PixelFormat.TRANSLUCENT.
-    WindowManager.LayoutParams params = new WindowManager.LayoutParams(-1, -1, 2002, 8, -3);
+    WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.TYPE_PHONE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
     ((Activity) this.context).getWindowManager().addView(modalContainer, params);
     modalContainer.setVisibility(View.VISIBLE);
   }

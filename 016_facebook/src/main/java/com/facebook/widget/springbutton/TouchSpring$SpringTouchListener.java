@@ -18,7 +18,7 @@ public class TouchSpring$SpringTouchListener
   {
     boolean clicked = this.touchSpring.handleTouch(this.touchSpring.pressSpring, this.touchSpring.targetView, event);
     // A finished touch that the spring reports as a click is passed on as one
-    if ((event.getAction() == 1) && (clicked)) {
+    if ((event.getAction() == MotionEvent.ACTION_UP) && (clicked)) {
       view.performClick();
     }
     // Consuming the down event keeps the later move and up events coming to this listener.

@@ -118,8 +118,7 @@ public class WaitingForStringsActivity extends Activity implements PropertyBag {
     public void onBackPressed() {
         Intent intent = new Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.HOME");
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.secureContextHelper.startExternalActivity(intent, this);
     }
 }

@@ -1,5 +1,6 @@
 package com.facebook.composer.activity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -28,7 +29,7 @@ class ComposerFragment$57 implements DialogInterface.OnClickListener {
         this.fragment.mediaPreprocessor.cancelPreprocessing();
         // Result code 0 is RESULT_CANCELED. It carries an empty media list, so the caller always
         // finds the extra.
-        this.fragment.getHostActivity().setResult(0, new Intent().putParcelableArrayListExtra("extra_media_items", Lists.newArrayList()));
+        this.fragment.getHostActivity().setResult(Activity.RESULT_CANCELED, new Intent().putParcelableArrayListExtra("extra_media_items", Lists.newArrayList()));
         dialogInterface.dismiss();
         // The draft is discarded before the activity finishes.
         this.fragment.draftStore.deleteDraft();

@@ -76,8 +76,8 @@ public class AutoResizeImageFrameLayout extends FrameLayout {
 
       setMeasuredDimension((int)viewWidth, (int)viewHeight);
 
-      // 1073741824 is MeasureSpec.EXACTLY, so every child gets exactly the computed width.
-      int childWidthSpec = View.MeasureSpec.makeMeasureSpec((int)viewWidth, 1073741824);
+      // Every child gets exactly the computed width.
+      int childWidthSpec = View.MeasureSpec.makeMeasureSpec((int)viewWidth, View.MeasureSpec.EXACTLY);
       for (int i = 0; i < childCount; i++) {
         View child = getChildAt(i);
         // 8 is View.GONE, and gone children are not measured.
@@ -89,7 +89,7 @@ public class AutoResizeImageFrameLayout extends FrameLayout {
         // the vertical margins would push it past the parent height.
         ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams)child.getLayoutParams();
         child.measure(childWidthSpec,
-          View.MeasureSpec.makeMeasureSpec((int)Math.min(viewHeight, parentHeight - marginParams.topMargin - marginParams.bottomMargin), 1073741824));
+          View.MeasureSpec.makeMeasureSpec((int)Math.min(viewHeight, parentHeight - marginParams.topMargin - marginParams.bottomMargin), View.MeasureSpec.EXACTLY));
       }
     }
   }
@@ -160,7 +160,7 @@ public class AutoResizeImageFrameLayout extends FrameLayout {
         int childTop = top + lp.topMargin;
 
         // Before API 11 the top margin is ignored and children sit at the given top.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
           childTop = top;
         }
 

@@ -24,7 +24,7 @@ class CaptionEditorView$OnEditTextGestureListener extends GestureDetector.Simple
   public boolean onDown(MotionEvent event) {
     // 0 is ACTION_DOWN. This records whether the gesture began on the caption, for the tap and
     // scroll handlers.
-    if (event.getActionMasked() == 0) {
+    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
       this.editorView.touchedCaption = ViewPositionUtil.isEventWithinView(event, this.editorView.editText);
     }
     // Returning false keeps onInterceptTouchEvent from taking the down event away from the

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
@@ -41,7 +42,7 @@ public class CaptionEditorView extends CustomFrameLayout
     this.editText = new CaptionEditText(context);
     this.editText.setTextColor(getResources().getColor(R.color.fbui_white));
     // 1 is Gravity.CENTER_HORIZONTAL.
-    this.editText.setGravity(1);
+    this.editText.setGravity(Gravity.CENTER_HORIZONTAL);
     this.editText.setMaxEms(120);
     this.editText.setSingleLine(false);
     this.editText.setShadowLayer(3.0F, 0.0F, 2.0F, getResources().getColor(R.color.black_alpha_30));
@@ -148,7 +149,7 @@ public class CaptionEditorView extends CustomFrameLayout
     // Does nothing when the caption is already attached. Callers remove it first to move it.
     if (this.editText.getParent() == null) {
       // -2 is WRAP_CONTENT, and 49 is TOP | CENTER_HORIZONTAL.
-      FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2, 49);
+      FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 
       // topY marks the line's center, so half a line is subtracted to get the top margin.
       lp.topMargin = ((int)topY - this.editText.getLineHeight() / 2);

@@ -1,5 +1,6 @@
 package com.facebook.messaging.imagesearch;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -199,7 +200,7 @@ public class ImageSearchActivity extends FbFragmentActivity implements Analytics
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // android.R.id.home: leave with RESULT_CANCELED (0) and no data.
         if (menuItem.getItemId() == 16908332) {
-            setResult(0);
+            setResult(Activity.RESULT_CANCELED);
             finish();
             return true;
         }
@@ -314,7 +315,7 @@ public class ImageSearchActivity extends FbFragmentActivity implements Analytics
         Uri uri = Uri.fromFile(resource.getFile());
         Intent intent = new Intent();
         intent.setData(uri);
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         finish();
         return true;
     }

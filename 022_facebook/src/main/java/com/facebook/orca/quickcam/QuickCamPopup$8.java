@@ -23,7 +23,7 @@ class QuickCamPopup$8 implements View.OnTouchListener {
          event.offsetLocation(0.0F, (float)this.popup.cameraContainer.getTop());
          // On release (ACTION_UP), lifting inside the capture button finishes the recording and
          // lifting outside cancels it.
-         if(event.getAction() == 1) {
+         if(event.getAction() == MotionEvent.ACTION_UP) {
             if(ViewPositionUtil.isEventInsideView(event, this.popup.captureButton)) {
                this.popup.quickCamAsync.finishRecording();
             } else {
@@ -31,10 +31,10 @@ class QuickCamPopup$8 implements View.OnTouchListener {
             }
 
             this.popup.recordingTouchActive = false;
-         } else if(event.getAction() == 3) {
+         } else if(event.getAction() == MotionEvent.ACTION_CANCEL) {
             this.popup.quickCamAsync.cancelRecording();
             this.popup.recordingTouchActive = false;
-         } else if(event.getAction() == 2) {
+         } else if(event.getAction() == MotionEvent.ACTION_MOVE) {
             if(ViewPositionUtil.isEventInsideView(event, this.popup.captureButton)) {
                this.popup.showReleaseToSend();
                if(!this.popup.captureButton.isPressed()) {

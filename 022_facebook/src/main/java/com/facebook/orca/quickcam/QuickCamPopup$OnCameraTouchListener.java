@@ -17,7 +17,7 @@ class QuickCamPopup$OnCameraTouchListener implements View.OnTouchListener {
       if(!this.popup.isForcedFullscreen()) {
          // A detector is created only on a finger down and cleared on release, so each gesture
          // starts fresh. Events arriving without a detector are ignored.
-         if(this.popup.gestureDetector == null && event.getAction() == 0) {
+         if(this.popup.gestureDetector == null && event.getAction() == MotionEvent.ACTION_DOWN) {
             this.popup.gestureDetector = new GestureDetectorCompat(this.popup.getContext(), this.popup.gestureListener);
          }
 
@@ -28,7 +28,7 @@ class QuickCamPopup$OnCameraTouchListener implements View.OnTouchListener {
             event.offsetLocation(0.0F, offsetY);
             handled = detector.onTouchEvent(event);
             event.offsetLocation(0.0F, -offsetY);
-            if(event.getAction() == 1) {
+            if(event.getAction() == MotionEvent.ACTION_UP) {
                this.popup.gestureDetector = null;
                if(!handled) {
                   // When no fling handled the release, the popup settles to fullscreen if the
@@ -42,7 +42,7 @@ class QuickCamPopup$OnCameraTouchListener implements View.OnTouchListener {
                      this.popup.logEvent("fullscreen", "leave_fullscreen_swipe");
                   }
                }
-            } else if(event.getAction() == 3) {
+            } else if(event.getAction() == MotionEvent.ACTION_CANCEL) {
                // Cancel resets the controls but leaves the detector in place.
                this.popup.resetControls();
                return handled;

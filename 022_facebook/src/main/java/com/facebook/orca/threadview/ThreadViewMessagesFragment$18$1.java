@@ -1,5 +1,6 @@
 package com.facebook.orca.threadview;
 
+import android.view.Gravity;
 import com.facebook.R;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.fbservice.service.OperationResult;
@@ -18,14 +19,14 @@ class ThreadViewMessagesFragment$18$1 implements FutureCallback<OperationResult>
     public void onSuccess(OperationResult operationResult) {
         // Gravity 17 is CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16). The toast shows before
         // the analytics event.
-        this.inviteClickListener.fragment.toaster.show(new ToastBuilder(R.string.invite_successful).setGravity(17));
+        this.inviteClickListener.fragment.toaster.show(new ToastBuilder(R.string.invite_successful).setGravity(Gravity.CENTER));
         HoneyClientEvent honeyClientEvent = new HoneyClientEvent("invite_friend_success");
         this.inviteClickListener.fragment.analyticsLogger.reportEvent(honeyClientEvent);
     }
 
     @Override
     public void onFailure(Throwable th) {
-        this.inviteClickListener.fragment.toaster.show(new ToastBuilder(R.string.invite_failed).setGravity(17));
+        this.inviteClickListener.fragment.toaster.show(new ToastBuilder(R.string.invite_failed).setGravity(Gravity.CENTER));
         this.inviteClickListener.fragment.errorReporter.softReport("ThreadViewMessagesFragment", "Failed to send invite", th);
         HoneyClientEvent honeyClientEvent = new HoneyClientEvent("invite_friend_failed");
         Throwable cause = th.getCause();

@@ -35,7 +35,7 @@ class AlbumsOptionsBaseController$1
     // user can correct it.
     if (StringUtil.isBlank(name))
     {
-      Toast.makeText(this.controller.getContext(), R.string.albums_rename_empty, 1).show();
+      Toast.makeText(this.controller.getContext(), R.string.albums_rename_empty, Toast.LENGTH_LONG).show();
       return;
     }
     // If the name is unchanged, the dialog closes and no request is sent. The check is exact, so

@@ -35,7 +35,7 @@ class AlbumsOptionsBaseController$2$1 extends AbstractDisposableFutureCallback<O
     // have that activity finished.
     if (this.clickListener.activity != null)
     {
-      Toast.makeText(this.clickListener.controller.getContext(), R.string.albums_delete_success, 0).show();
+      Toast.makeText(this.clickListener.controller.getContext(), R.string.albums_delete_success, Toast.LENGTH_SHORT).show();
       this.clickListener.activity.finish();
     }
   }

@@ -171,8 +171,7 @@ public class VoipCallHandler {
                     }
                     intent.setAction("com.facebook.rtc.fbwebrtc.intent.action.SHOW_UI");
                 } else {
-                    // 1073741824 is Intent.FLAG_ACTIVITY_NO_HISTORY
-                    intent.setAction("com.facebook.rtc.fbwebrtc.intent.action.CALL").addFlags(1073741824);
+                    intent.setAction("com.facebook.rtc.fbwebrtc.intent.action.CALL").addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 }
                 intent.putExtra("CONTACT_ID", parseLong);
                 // The data-rate warning is considered only until it has been answered once, and

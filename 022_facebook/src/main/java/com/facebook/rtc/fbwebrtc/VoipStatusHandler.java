@@ -60,8 +60,7 @@ public class VoipStatusHandler {
     public void launchIncallActivity() {
         Intent intent = new Intent(this.context, WebrtcIncallActivity.class);
         intent.setAction("com.facebook.rtc.fbwebrtc.intent.action.SHOW_UI");
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("CONTACT_ID", this.webrtcUiHandler.getPeerId());
         this.secureContextHelper.startFacebookActivity(intent, this.context);
     }

@@ -122,7 +122,7 @@ public class AlbumCreatorController {
   private void cancelAndFinish(Activity activity) {
     flowLogger.logFlowCancelled();
     // 0 equals Activity.RESULT_CANCELED.
-    activity.setResult(0);
+    activity.setResult(Activity.RESULT_CANCELED);
     activity.finish();
   }
 }

@@ -22,6 +22,6 @@ class NewsFeedFragment$27 implements View.OnClickListener {
             this.fragment.feedDataLoader.fetch(DataFreshnessParam.STALE_DATA_OKAY, this.fragment.feedDataLoader.getCurrentPortion(), false);
             return;
         }
-        Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.no_internet_connection), 0).show();
+        Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
     }
 }

@@ -116,7 +116,7 @@ public class ImagesReorderView extends CustomFrameLayout {
                     int clampedY = (int) SpringUtil.clamp(y, 0.0d, this.dimensions.height);
                     this.floatingImage.moveCenterTo(clampedX, clampedY);
                     // The finger counts as moved once it is 20dp away from where it went down.
-                    float threshold = TypedValue.applyDimension(1, 20.0f, getContext().getResources().getDisplayMetrics());
+                    float threshold = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, getContext().getResources().getDisplayMetrics());
                     // Until the drag passes the threshold, hasMoved stays false, and
                     // updateImageOrder then does no reordering. Auto-scroll runs only in REORDER.
                     if (Math.abs(this.initialTouchY - motionEvent.getY()) > threshold) {

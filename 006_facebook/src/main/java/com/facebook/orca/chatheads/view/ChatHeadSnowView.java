@@ -58,8 +58,8 @@ public class ChatHeadSnowView extends View {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Hardware acceleration on these API levels cannot clip to a path
-        if (Build.VERSION.SDK_INT >= 11 && Build.VERSION.SDK_INT < 18 && isHardwareAccelerated() && ViewCompat.getLayerType(this) != 1) {
-            ViewCompat.setLayerType(this, 1, null);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2 && isHardwareAccelerated() && ViewCompat.getLayerType(this) != ViewCompat.LAYER_TYPE_SOFTWARE) {
+            ViewCompat.setLayerType(this, ViewCompat.LAYER_TYPE_SOFTWARE, null);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.facebook.orca.chatheads.view;
 
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.view.WindowManager;
 
@@ -89,7 +90,7 @@ public class ChatHeadsFullWindow extends FloatingChatWindow<ChatHeadsFullView> {
     }
 
     private static WindowManager.LayoutParams createLayoutParams() {
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(-1, -1, FloatingChatWindow.windowType, 65792, -3);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, FloatingChatWindow.windowType, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR, PixelFormat.TRANSLUCENT);
         configureLayoutParams(params);
         params.gravity = 51;
         return params;

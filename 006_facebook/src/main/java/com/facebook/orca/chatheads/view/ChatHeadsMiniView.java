@@ -1,6 +1,7 @@
 package com.facebook.orca.chatheads.view;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -24,7 +25,7 @@ public class ChatHeadsMiniView extends CustomFrameLayout {
         super(context);
         setContentDescription(context.getString(R.string.chat_heads_stack_description));
         this.chatHeadContainer = new FrameLayout(context);
-        addView(this.chatHeadContainer, new FrameLayout.LayoutParams(-2, -2, 51));
+        addView(this.chatHeadContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.LEFT));
     }
 
     public void setChatHeadsOffsetX(int offsetX) {
@@ -37,7 +38,7 @@ public class ChatHeadsMiniView extends CustomFrameLayout {
     }
 
     public final void addChatHead(ChatHeadView chatHeadView) {
-        chatHeadView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2, 51));
+        chatHeadView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.LEFT));
         chatHeadView.setClickEffectEnabled(false);
         this.chatHeadContainer.addView(chatHeadView);
         // The unread count goes on the side away from the docked edge.

@@ -118,7 +118,7 @@ public class NeedleSearchFilterController
       Resources resources = context.getResources();
       View divider = new View(context);
       // -1 is MATCH_PARENT, so the divider spans the container width.
-      divider.setLayoutParams(new LinearLayout.LayoutParams(-1, resources.getDimensionPixelSize(R.dimen.needle_search_filter_divider_height)));
+      divider.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, resources.getDimensionPixelSize(R.dimen.needle_search_filter_divider_height)));
       divider.setBackgroundDrawable(new ColorDrawable(resources.getColor(R.color.graph_search_list_divider_color)));
       // Both views are inserted at index 0, so the flow layout, added second, ends up above the
       // divider.

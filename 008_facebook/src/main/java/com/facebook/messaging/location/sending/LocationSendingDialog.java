@@ -153,9 +153,8 @@ public class LocationSendingDialog extends FullScreenDialogFragment {
 
     // Releasing the back key while the search view is expanded collapses the search instead of closing the dialog
     boolean handleBackKey(int keyCode, KeyEvent event) {
-        // 1 and 4 are KeyEvent.ACTION_UP and KeyEvent.KEYCODE_BACK. The key-down event is never
-        // consumed.
-        boolean consumeBackKey = (event.getAction() == 1 && keyCode == 4) && !this.searchView.isIconified();
+        // The key-down event is never consumed.
+        boolean consumeBackKey = (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) && !this.searchView.isIconified();
         if (consumeBackKey) {
             resetSearch();
         }

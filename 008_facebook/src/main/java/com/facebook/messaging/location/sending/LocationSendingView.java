@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.R;
@@ -37,7 +38,7 @@ public class LocationSendingView extends CustomLinearLayout {
         super(context, attrs, defStyle);
         setContentView(R.layout.location_sending_view);
         // 0 is LinearLayout.HORIZONTAL.
-        setOrientation(0);
+        setOrientation(LinearLayout.HORIZONTAL);
         this.sendButton = (ImageButton) getView(R.id.send_button);
         this.sendDetailsContainer = (ImageBlockLayout) getView(R.id.send_details_container);
         this.sendTypeText = (TextView) getView(R.id.send_type_text);

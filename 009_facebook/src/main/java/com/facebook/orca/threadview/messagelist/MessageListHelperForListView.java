@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
+import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 
@@ -127,7 +128,7 @@ public class MessageListHelperForListView implements MessageListHelper {
         // Transcript mode 1 is TRANSCRIPT_MODE_NORMAL. With stacking from the bottom, the list
         // follows new rows only while the last row is already visible.
         this.listView.setStackFromBottom(true);
-        this.listView.setTranscriptMode(1);
+        this.listView.setTranscriptMode(AbsListView.TRANSCRIPT_MODE_NORMAL);
         this.listView.setItemsCanFocus(true);
         this.listView.setBroadcastInteractionChanges(true);
         this.listView.setOnScrollListener(new MessageListHelperForListView$2(this));

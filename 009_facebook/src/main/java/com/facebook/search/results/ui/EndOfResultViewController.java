@@ -1,6 +1,7 @@
 package com.facebook.search.results.ui;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.facebook.R;
@@ -24,7 +25,7 @@ public class EndOfResultViewController {
         this.footerView = new BetterTextView(this.context);
         this.footerView.setText(R.string.end_of_result_footer_text);
         this.footerView.setVisibility(View.VISIBLE);
-        this.footerView.setGravity(17);
+        this.footerView.setGravity(Gravity.CENTER);
         this.footerView.setTextAppearance(context, R.style.TextAppearance_FBUi_Cell_Meta);
         // setPadding takes raw pixels, so the 40 above and below is not scaled for screen density.
         this.footerView.setPadding(0, 40, 0, 40);

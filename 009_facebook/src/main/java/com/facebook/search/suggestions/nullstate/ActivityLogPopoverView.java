@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
+import android.widget.LinearLayout;
 import com.facebook.R;
 import com.facebook.fbui.popover.PopoverWindow;
 import com.facebook.resources.ui.FbTextView;
@@ -29,7 +30,7 @@ public class ActivityLogPopoverView extends CustomLinearLayout {
   private void init() {
     setContentView(R.layout.graph_search_activity_log_popover);
     // 1 is LinearLayout.VERTICAL.
-    setOrientation(1);
+    setOrientation(LinearLayout.VERTICAL);
     this.popoverButton = (FbTextView) getView(R.id.popover_button);
     this.popoverButton.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -50,7 +51,7 @@ public class ActivityLogPopoverView extends CustomLinearLayout {
     int width = (int) (((float) resources.getDisplayMetrics().widthPixels) - (2.0f * resources.getDimension(R.dimen.graph_search_activity_log_dialog_padding)));
     // Width is forced with MeasureSpec.EXACTLY whatever the parent offers, while height keeps the
     // parent's spec. For example, a 1080 px screen with 24 px padding gives 1032 px.
-    super.onMeasure(View.MeasureSpec.makeMeasureSpec(width, 1073741824), i2);
+    super.onMeasure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), i2);
   }
 
   public void setPositiveButtonClickListener(OnPositiveButtonClickListener onPositiveButtonClickListener) {

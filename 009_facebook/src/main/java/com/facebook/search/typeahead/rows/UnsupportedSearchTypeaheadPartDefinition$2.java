@@ -1,5 +1,6 @@
 package com.facebook.search.typeahead.rows;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.facebook.feed.rows.core.binding.BaseBinder;
@@ -23,7 +24,7 @@ class UnsupportedSearchTypeaheadPartDefinition$2 extends BaseBinder<BetterTextVi
     private void bindView(BetterTextView betterTextView) {
         // 17 is Gravity.CENTER, which centers the text both ways. The text is the unit's type
         // name, so an unhandled unit still shows what kind it was.
-        betterTextView.setGravity(17);
+        betterTextView.setGravity(Gravity.CENTER);
         betterTextView.setText(this.unit.getViewType().toString());
     }
 }

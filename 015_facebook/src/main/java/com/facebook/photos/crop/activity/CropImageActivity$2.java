@@ -1,5 +1,6 @@
 package com.facebook.photos.crop.activity;
 
+import android.app.Activity;
 import com.facebook.R;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.OperationResult;
@@ -28,7 +29,7 @@ class CropImageActivity$2 extends OperationResultFutureCallback {
     @Override
     protected void onServiceException(ServiceException error) {
         this.activity.progressDialog.dismiss();
-        this.activity.setResult(0);
+        this.activity.setResult(Activity.RESULT_CANCELED);
         ErrorMessageGenerator errorMessageGenerator = this.activity.errorMessageGenerator.get();
         if (errorMessageGenerator.isSentryBlock(error)) {
             String message = errorMessageGenerator.getErrorMessage(error, true, true);
@@ -44,7 +45,7 @@ class CropImageActivity$2 extends OperationResultFutureCallback {
         this.activity.profilePicUpdateListener.get().onProfilePicUpdated(this.activity.getApplicationContext());
         this.activity.progressDialog.dismiss();
         this.activity.toaster.get().show(new ToastBuilder(R.string.profile_pic_update_success));
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 }

@@ -77,7 +77,7 @@ public class VolumeControlStreamManager
   }
   
   /**
-   * Returns true only for volume up and volume down. Mute (164) and every other key are left to
+   * Returns true only for volume up and volume down. Mute and every other key are left to
    * the caller.
    */
   public boolean handleKeyEvent(KeyEvent event)
@@ -85,15 +85,14 @@ public class VolumeControlStreamManager
     boolean handled = false;
     int keyCode = event.getKeyCode();
     // Any other key shortly after a volume key was released cancels the pending sound and vibration
-    if ((keyCode != 25) && (keyCode != 24) && (keyCode != 164) && (this.lastVolumeKeyUpTime + 300L > SystemClock.uptimeMillis())) {
-      // Direction 0 leaves the level unchanged; flag 8 is FLAG_REMOVE_SOUND_AND_VIBRATE.
-      this.audioManager.adjustSuggestedStreamVolume(0, this.streamType, 8);
+    if ((keyCode != KeyEvent.KEYCODE_VOLUME_DOWN) && (keyCode != KeyEvent.KEYCODE_VOLUME_UP) && (keyCode != KeyEvent.KEYCODE_VOLUME_MUTE) && (this.lastVolumeKeyUpTime + 300L > SystemClock.uptimeMillis())) {
+      this.audioManager.adjustSuggestedStreamVolume(AudioManager.ADJUST_SAME, this.streamType, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
     }
     // Volume up and down are handled here; key down changes the volume, key up plays the feedback
-    if ((keyCode == 25) || (keyCode == 24))
+    if ((keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) || (keyCode == KeyEvent.KEYCODE_VOLUME_UP))
     {
-      // Action 0 is ACTION_DOWN, and any other action is treated as a key up.
-      if (event.getAction() == 0) {
+      // Any action other than ACTION_DOWN is treated as a key up.
+      if (event.getAction() == KeyEvent.ACTION_DOWN) {
         handleKeyDown(event);
       } else {
         handleKeyUp(event);
@@ -108,13 +107,12 @@ public class VolumeControlStreamManager
     int keyCode = event.getKeyCode();
     switch (keyCode)
     {
-    case 24: 
-    case 25: 
-      // Flags 17 are FLAG_SHOW_UI (1) plus FLAG_VIBRATE (16). Auto-repeat while the key is held
-      // adjusts the volume again on each repeat.
-      this.audioManager.adjustSuggestedStreamVolume(keyCode == 24 ? 1 : -1, this.streamType, 17);
+    case KeyEvent.KEYCODE_VOLUME_UP: 
+    case KeyEvent.KEYCODE_VOLUME_DOWN: 
+      // Auto-repeat while the key is held adjusts the volume again on each repeat.
+      this.audioManager.adjustSuggestedStreamVolume(keyCode == KeyEvent.KEYCODE_VOLUME_UP ? AudioManager.ADJUST_RAISE : AudioManager.ADJUST_LOWER, this.streamType, AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_VIBRATE);
       break;
-    case 164: 
+    case KeyEvent.KEYCODE_VOLUME_MUTE: 
       if (event.getRepeatCount() == 0) {}
       break;
     default: 
@@ -126,10 +124,10 @@ public class VolumeControlStreamManager
   {
     switch (event.getKeyCode())
     {
-    case 24: 
-    case 25: 
-      // Flag 4 is FLAG_PLAY_SOUND, which plays feedback at the new level without changing it.
-      this.audioManager.adjustSuggestedStreamVolume(0, this.streamType, 4);
+    case KeyEvent.KEYCODE_VOLUME_UP: 
+    case KeyEvent.KEYCODE_VOLUME_DOWN: 
+      // Plays feedback at the new level without changing it.
+      this.audioManager.adjustSuggestedStreamVolume(AudioManager.ADJUST_SAME, this.streamType, AudioManager.FLAG_PLAY_SOUND);
       // Starts the 300 ms window checked in handleKeyEvent.
       this.lastVolumeKeyUpTime = SystemClock.uptimeMillis();
       break;

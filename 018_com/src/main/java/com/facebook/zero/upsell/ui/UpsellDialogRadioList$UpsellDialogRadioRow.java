@@ -30,7 +30,7 @@ public class UpsellDialogRadioList$UpsellDialogRadioRow extends CustomRelativeLa
         this.text = (TextView) getView(R.id.text);
         this.rightText = (TextView) getView(R.id.right_text);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+        setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.upsell_interstitial_min_row_height));
         setBackgroundResource(R.drawable.dialog_row_background);
         setPadding(0, getResources().getDimensionPixelSize(R.dimen.upsell_interstitial_row_padding), 0, getResources().getDimensionPixelSize(R.dimen.upsell_interstitial_row_padding));

@@ -1,5 +1,6 @@
 package com.facebook.photos.upload.module;
 
+import android.util.Log;
 import com.facebook.abtest.qe.QuickExperimentClientModule;
 import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
 import com.facebook.auth.component.AuthComponent;
@@ -170,7 +171,7 @@ public class PhotosUploadModule extends AbstractLibraryModule {
       .toProvider((javax.inject.Provider) new GatekeeperProvider("fbandroid_photo_upload_auto_retry"));
 
     // Debug logging on the "separate_publish" tag forces the separate publish step on
-    if (BLog.isLoggable("separate_publish", 3)) {
+    if (BLog.isLoggable("separate_publish", Log.DEBUG)) {
       // A fixed YES instance means the gatekeeper is never read while that logging is enabled.
       bind(TriState.class).annotatedWith(UseSeparatePublishStep.class).toInstance(TriState.YES);
     } else {

@@ -21,14 +21,14 @@ abstract class RidgeWidgetController$RidgeViewDelegate<T extends RidgeWidgetCont
   {
     // Request code 0 is used for every intent. Intents that differ only in extras map to the same
     // PendingIntent.
-    PendingIntent pendingIntent = SecurePendingIntent.getActivity(controller.context, 0, intent, 134217728);
+    PendingIntent pendingIntent = SecurePendingIntent.getActivity(controller.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     controller.remoteViews.setOnClickPendingIntent(paramViewId, pendingIntent);
     return (T) this;
   }
   
   public T setOnClickBroadcast(int paramViewId, Intent intent)
   {
-    PendingIntent pendingIntent = SecurePendingIntent.getBroadcast(controller.context, 0, intent, 134217728);
+    PendingIntent pendingIntent = SecurePendingIntent.getBroadcast(controller.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     controller.remoteViews.setOnClickPendingIntent(paramViewId, pendingIntent);
     return (T) this;
   }

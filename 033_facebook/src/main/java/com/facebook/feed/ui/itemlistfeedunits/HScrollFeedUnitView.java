@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.R;
@@ -76,7 +77,7 @@ public class HScrollFeedUnitView extends CustomLinearLayout implements BindableF
         // enabled only when the flag is on and the pager supports it.
         boolean asBoolean = TriState_IsHscrollReliableSwipingEnabledGatekeeperAutoProvider.getInstance(injector).asBoolean(false);
         setContentView(R.layout.horizontal_scroll_feed_unit);
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         setBackgroundResource(R.drawable.feed_story_item_generic_background);
         this.itemPager = (CustomViewPager) getView(R.id.item_pager);
         this.titleView = (TextView) getView(R.id.unit_title);

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.R;
@@ -93,7 +94,7 @@ public class ItemListFeedUnitView extends CustomLinearLayout implements IFeedUni
         setContentView(R.layout.list_view_feed_unit);
         injectMe(ItemListFeedUnitView.class, this);
         setBackgroundResource(R.drawable.feed_story_item_generic_background);
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         Resources resources = getResources();
         // Left and right each get feed_story_margin plus list_view_ego_unit_padding. The bottom is
         // the top margin plus the ego unit padding, so it is larger than the top by that padding.

@@ -12,8 +12,10 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewStub;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageButton;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.R;
@@ -228,7 +230,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
         this.context = context;
         setContentView(R.layout.feed_permalink_add_reply);
         // Orientation 1 is vertical.
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         this.isStickerActive = false;
         this.textField = (MentionsAutoCompleteTextView) getView(R.id.permalink_add_reply_text_field);
         this.sendButton = (ImageButton) findViewById(R.id.commenter_send_button);
@@ -240,7 +242,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
             this.sendButton.setSoundEffectsEnabled(false);
         }
         // 6 is IME_ACTION_DONE, matching the check in DoneActionListener.
-        this.textField.setImeOptions(6);
+        this.textField.setImeOptions(EditorInfo.IME_ACTION_DONE);
         this.textField.setOnEditorActionListener(new DoneActionListener(this));
         this.previewBadge.setOnClickListener(new PreviewBadgeClickListener(this));
         this.addPhotoButton.setOnClickListener(new AddPhotoClickListener(this));

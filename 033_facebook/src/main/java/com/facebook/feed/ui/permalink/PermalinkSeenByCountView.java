@@ -2,6 +2,7 @@ package com.facebook.feed.ui.permalink;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.R;
@@ -44,7 +45,7 @@ public class PermalinkSeenByCountView extends CustomLinearLayout {
         this.seenByText = (TextView) getView(R.id.permalink_seen_by_text);
         setPadding(0, 0, 0, context.getResources().getDimensionPixelSize(R.dimen.one_px));
         // 1 is vertical orientation.
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         setMiddleBackground();
         setOnClickListener(this.onClickListener);
     }

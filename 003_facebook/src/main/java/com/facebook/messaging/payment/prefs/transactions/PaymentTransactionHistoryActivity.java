@@ -1,5 +1,6 @@
 package com.facebook.messaging.payment.prefs.transactions;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -86,7 +87,7 @@ public class PaymentTransactionHistoryActivity extends FbFragmentActivity implem
         intent.putExtra("payment_state_changed_in_history", hasPaymentStateChanged());
         // -1 is Activity.RESULT_OK. The result is OK even when nothing changed; the boolean extra
         // carries the answer.
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
     }
 
     private boolean hasPaymentStateChanged() {

@@ -1,5 +1,6 @@
 package com.facebook.messaging.payment.prefs.transactions;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -185,7 +186,7 @@ public class PaymentTransactionHistoryListFragment extends FbListFragment {
             case 0:
                 // Request code 0 matches the receipt launch in the item click listener. Only
                 // RESULT_OK (-1) with the flag set triggers a reload.
-                if (resultCode == -1 && data != null && data.getBooleanExtra("payment_state_changed_in_receipt", false)) {
+                if (resultCode == Activity.RESULT_OK && data != null && data.getBooleanExtra("payment_state_changed_in_receipt", false)) {
                     // Once set, the flag is never cleared for this fragment's lifetime.
                     markPaymentStateChanged();
                     reloadTransactions();

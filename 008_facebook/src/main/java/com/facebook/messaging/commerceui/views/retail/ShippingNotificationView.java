@@ -245,7 +245,7 @@ public class ShippingNotificationView extends CustomRelativeLayout implements Co
         int dimension = (int) getResources().getDimension(R.dimen.commerce_bubble_shipping_item_margin);
         int dimension2 = (int) getResources().getDimension(R.dimen.commerce_bubble_shipping_item_top_margin);
         // New params are built on each call, with full width and wrap-content height.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // With overflow, the last slot gets no bottom margin. Otherwise the last filled slot gets
         // a bottom margin. An empty list changes nothing, and the other slots keep their earlier
         // params.

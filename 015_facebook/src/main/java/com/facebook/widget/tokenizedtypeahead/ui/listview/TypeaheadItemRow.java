@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -58,7 +59,7 @@ public class TypeaheadItemRow extends CustomViewGroup {
         this.icon.setPadding(iconMargin, iconMargin, iconMargin, iconMargin);
         ((RelativeLayout.LayoutParams) this.label.getLayoutParams()).setMargins(0, 0, getResources().getDimensionPixelSize(R.dimen.tokenizedtypeahead_fig_text_right_margin), 0);
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the label is 14sp.
-        this.label.setTextSize(2, 14.0f);
+        this.label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         this.label.setTextColor(getResources().getColor(R.color.black));
         findViewById(R.id.divider).setVisibility(View.GONE);
         findViewById(R.id.divider_fig).setVisibility(View.VISIBLE);

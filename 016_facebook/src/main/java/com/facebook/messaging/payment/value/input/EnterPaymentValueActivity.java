@@ -9,6 +9,7 @@ import android.os.Parcelable;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.app.ActionBar;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -483,7 +484,7 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
 
   final void showValueTooLargeToast() {
     String message = getString(R.string.send_money_value_too_large);
-    toaster.show(new ToastBuilder(message).setGravity(17));
+    toaster.show(new ToastBuilder(message).setGravity(Gravity.CENTER));
   }
 
   final void updateDollarIconState() {

@@ -1,5 +1,6 @@
 package com.facebook.search.keyword.rows.sections.unsupported;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ class UnsupportedModuleSection$UnsupportedModuleBinder implements Binder {
     public final void bind(View view) {
         TextView noResultsView = (TextView) view;
         // 17 centers the text both ways
-        noResultsView.setGravity(17);
+        noResultsView.setGravity(Gravity.CENTER);
         // The text is set again on every bind, so a recycled view shows the current module.
         noResultsView.setText(this.unsupportedModule.getText());
     }

@@ -1,5 +1,6 @@
 package com.facebook.search.keyword.rows.sections.common;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.facebook.R;
@@ -28,13 +29,13 @@ class KeywordSearchModuleSeeMorePartDefinition$FooterBinder extends BaseBinder<B
     private static void applyHeaderStyle(BetterTextView textView) {
         textView.setTextAppearance(textView.getContext(), R.style.SearchCaspianHeader);
         // 17 is Gravity.CENTER.
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setAllCaps(true);
         textView.setText(R.string.see_more_text);
     }
 
     private static void resetTextStyle(BetterTextView textView) {
-        textView.setGravity(0);
+        textView.setGravity(Gravity.NO_GRAVITY);
         textView.setAllCaps(false);
     }
 }

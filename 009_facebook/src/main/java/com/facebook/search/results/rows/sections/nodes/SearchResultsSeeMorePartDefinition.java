@@ -2,6 +2,7 @@ package com.facebook.search.results.rows.sections.nodes;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.Gravity;
 import android.view.View;
 
 import com.facebook.R;
@@ -73,7 +74,7 @@ public class SearchResultsSeeMorePartDefinition implements SinglePartDefinition<
         public final void bind(BetterTextView betterTextView) {
             betterTextView.setTextAppearance(betterTextView.getContext(), R.style.SearchCaspianHeader);
             // 17 is Gravity.CENTER.
-            betterTextView.setGravity(17);
+            betterTextView.setGravity(Gravity.CENTER);
             betterTextView.setText(this.seeMoreText);
             betterTextView.setOnClickListener(this.clickListener);
         }
@@ -83,7 +84,7 @@ public class SearchResultsSeeMorePartDefinition implements SinglePartDefinition<
             // Resets the gravity (0 is Gravity.NO_GRAVITY) and removes the listener so a view
             // bound elsewhere later does not keep this row's centering or click handler. Text
             // appearance and text are left as they are.
-            betterTextView.setGravity(0);
+            betterTextView.setGravity(Gravity.NO_GRAVITY);
             betterTextView.setOnClickListener(null);
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import android.view.Gravity;
 import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.propertybag.PropertyBag;
@@ -78,7 +79,7 @@ public class SearchResultsTitlePartDefinition implements SinglePartDefinition<Se
                 betterTextView.setCompoundDrawablesWithIntrinsicBounds(this.icon, compoundDrawables[1], compoundDrawables[2], compoundDrawables[3]);
                 betterTextView.setCompoundDrawablePadding(this.iconPadding);
                 // 16 is Gravity.CENTER_VERTICAL, which lines the text up with the icon's middle.
-                betterTextView.setGravity(16);
+                betterTextView.setGravity(Gravity.CENTER_VERTICAL);
             }
         }
 

@@ -107,7 +107,7 @@ public abstract class BaseAngoraAttachmentController {
     protected ViewGroup.LayoutParams createLayoutParams(boolean isUsingProfileImage) {
         // -1 is MATCH_PARENT for the width. The attachment util gives one body height, with or
         // without the profile image.
-        return new LinearLayout.LayoutParams(-1, this.attachmentUtil.getAttachmentHeight());
+        return new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, this.attachmentUtil.getAttachmentHeight());
     }
 
     protected boolean shouldShowProfileImage(GraphQLStoryAttachment attachment) {
