@@ -14,23 +14,23 @@ class ComposeFragment$11
 {
   final ComposeFragment fragment;
 
-  ComposeFragment$11(ComposeFragment paramComposeFragment)
+  ComposeFragment$11(ComposeFragment fragment)
   {
-    this.fragment = paramComposeFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public void onSuccess(List<MediaResource> paramList)
+  public void onSuccess(List<MediaResource> mediaResources)
   {
-    ComposeFragment.handlePickedMedia(this.fragment, paramList);
+    ComposeFragment.handlePickedMedia(this.fragment, mediaResources);
   }
 
   @Override
-  public void onFailure(Throwable paramThrowable)
+  public void onFailure(Throwable throwable)
   {
     // Every failure shows the same generic message. The throwable itself is neither shown nor
     // reported.
-    String str = this.fragment.getResources().getString(R.string.generic_error_message);
-    ComposeFragment.showErrorMessage(this.fragment, ComposeFragment.buildErrorMessage(this.fragment, str));
+    String message = this.fragment.getResources().getString(R.string.generic_error_message);
+    ComposeFragment.showErrorMessage(this.fragment, ComposeFragment.buildErrorMessage(this.fragment, message));
   }
 }

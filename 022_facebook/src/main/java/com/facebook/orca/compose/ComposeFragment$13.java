@@ -7,9 +7,9 @@ class ComposeFragment$13
 {
   final ComposeFragment fragment;
 
-  ComposeFragment$13(ComposeFragment paramComposeFragment)
+  ComposeFragment$13(ComposeFragment fragment)
   {
-    this.fragment = paramComposeFragment;
+    this.fragment = fragment;
   }
 
   public void onCovered()

@@ -10,23 +10,23 @@ class ComposeFragment$17
 {
   final ComposeFragment fragment;
 
-  ComposeFragment$17(ComposeFragment paramComposeFragment)
+  ComposeFragment$17(ComposeFragment fragment)
   {
-    this.fragment = paramComposeFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public void onSuccess(OperationResult paramOperationResult)
+  public void onSuccess(OperationResult result)
   {
     // The pending operation is cleared first on both paths, so it never stays set after the
     // operation has finished.
     this.fragment.locationFuture = null;
-    Location localLocation = (Location)paramOperationResult.getResultData();
-    ComposeFragment.sendLocation(this.fragment, localLocation);
+    Location location = (Location)result.getResultData();
+    ComposeFragment.sendLocation(this.fragment, location);
   }
 
   @Override
-  public void onFailure(Throwable paramThrowable)
+  public void onFailure(Throwable throwable)
   {
     this.fragment.locationFuture = null;
     this.fragment.onLocationFailed();

@@ -5,9 +5,9 @@ class ComposeFragment$18
 {
   final ComposeFragment fragment;
 
-  ComposeFragment$18(ComposeFragment paramComposeFragment)
+  ComposeFragment$18(ComposeFragment fragment)
   {
-    this.fragment = paramComposeFragment;
+    this.fragment = fragment;
   }
 
   @Override

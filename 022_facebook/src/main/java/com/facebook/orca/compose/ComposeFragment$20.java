@@ -12,21 +12,21 @@ class ComposeFragment$20
 {
   final ComposeFragment fragment;
 
-  ComposeFragment$20(ComposeFragment paramComposeFragment)
+  ComposeFragment$20(ComposeFragment fragment)
   {
-    this.fragment = paramComposeFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public void onMediaClicked(MediaResource paramMediaResource)
+  public void onMediaClicked(MediaResource mediaResource)
   {
-    ComposeFragment.sendMediaTrayItem(this.fragment, paramMediaResource);
+    ComposeFragment.sendMediaTrayItem(this.fragment, mediaResource);
   }
 
   @Override
-  public void onMediaRemoved(MediaResource paramMediaResource)
+  public void onMediaRemoved(MediaResource mediaResource)
   {
-    this.fragment.removeMediaResource(paramMediaResource);
+    this.fragment.removeMediaResource(mediaResource);
   }
 
   @Override

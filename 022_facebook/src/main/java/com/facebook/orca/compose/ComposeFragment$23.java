@@ -11,15 +11,15 @@ class ComposeFragment$23
   final ComposeFragment fragment;
   final MediaResource mediaResource;
 
-  ComposeFragment$23(ComposeFragment paramComposeFragment, MediaResource paramMediaResource)
+  ComposeFragment$23(ComposeFragment fragment, MediaResource mediaResource)
   {
-    this.fragment = paramComposeFragment;
-    this.mediaResource = paramMediaResource;
+    this.fragment = fragment;
+    this.mediaResource = mediaResource;
   }
 
   @Override
   @Nullable
-  public Void apply(@Nullable Void paramVoid)
+  public Void apply(@Nullable Void input)
   {
     this.fragment.removeMediaResource(this.mediaResource);
     return null;

@@ -10,10 +10,10 @@ class ComposeFragment$24
   final ComposeFragment fragment;
   final MediaResource mediaResource;
 
-  ComposeFragment$24(ComposeFragment paramComposeFragment, MediaResource paramMediaResource)
+  ComposeFragment$24(ComposeFragment fragment, MediaResource mediaResource)
   {
-    this.fragment = paramComposeFragment;
-    this.mediaResource = paramMediaResource;
+    this.fragment = fragment;
+    this.mediaResource = mediaResource;
   }
 
   /**

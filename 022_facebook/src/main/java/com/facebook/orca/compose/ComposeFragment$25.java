@@ -13,42 +13,42 @@ class ComposeFragment$25
   final ComposeFragment fragment;
   final ThreadKey threadKey;
 
-  ComposeFragment$25(ComposeFragment paramComposeFragment, ThreadKey paramThreadKey)
+  ComposeFragment$25(ComposeFragment fragment, ThreadKey threadKey)
   {
-    this.fragment = paramComposeFragment;
-    this.threadKey = paramThreadKey;
+    this.fragment = fragment;
+    this.threadKey = threadKey;
   }
 
   @Override
-  public void onSuccess(MediaResource paramMediaResource)
+  public void onSuccess(MediaResource mediaResource)
   {
     // The result is dropped if the current thread differs from the one captured at request time.
     if (!Objects.equal(this.fragment.threadKey, this.threadKey))
       return;
-    String str;
+    String tag;
     // Videos and photos get their own tags. Every other type, not only audio, is tagged
     // media_tray_audio.
-    switch (paramMediaResource.getType())
+    switch (mediaResource.getType())
     {
     case VIDEO:
-      str = "media_tray_video";
+      tag = "media_tray_video";
       break;
     case PHOTO:
-      str = "media_tray_photo";
+      tag = "media_tray_photo";
       break;
     default:
-      str = "media_tray_audio";
+      tag = "media_tray_audio";
       break;
     }
-    ComposeFragment.sendMediaResource(this.fragment, paramMediaResource, str);
+    ComposeFragment.sendMediaResource(this.fragment, mediaResource, tag);
   }
 
   @Override
-  public void onFailure(Throwable paramThrowable)
+  public void onFailure(Throwable throwable)
   {
     // On failure the user sees a toast, and the throwable is also reported under
     // ComposeFragment.TAG.
     this.fragment.toaster.show(new ToastBuilder(R.string.error_loading_media));
-    this.fragment.errorReporter.softReport(ComposeFragment.TAG, "Failed to load media item to send", paramThrowable);
+    this.fragment.errorReporter.softReport(ComposeFragment.TAG, "Failed to load media item to send", throwable);
   }
 }

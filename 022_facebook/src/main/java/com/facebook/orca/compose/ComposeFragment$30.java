@@ -10,16 +10,16 @@ class ComposeFragment$30
 {
   final ComposeFragment fragment;
 
-  ComposeFragment$30(ComposeFragment paramComposeFragment)
+  ComposeFragment$30(ComposeFragment fragment)
   {
-    this.fragment = paramComposeFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public boolean apply(@Nullable MediaResource paramMediaResource)
+  public boolean apply(@Nullable MediaResource mediaResource)
   {
     // Matches only photos that came from the media picker. Null entries return false instead of
     // throwing.
-    return (paramMediaResource != null) && (paramMediaResource.getType() == MediaResource.Type.PHOTO) && (paramMediaResource.getSource() == MediaResource.Source.MEDIA_PICKER);
+    return (mediaResource != null) && (mediaResource.getType() == MediaResource.Type.PHOTO) && (mediaResource.getSource() == MediaResource.Source.MEDIA_PICKER);
   }
 }

@@ -13,16 +13,16 @@ class ComposeFragment$33
 {
   final ComposeFragment fragment;
 
-  ComposeFragment$33(ComposeFragment paramComposeFragment)
+  ComposeFragment$33(ComposeFragment fragment)
   {
-    this.fragment = paramComposeFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
-    Intent localIntent = PaymentPinCreationActivity.createIntent(this.fragment.getContext());
+    Intent intent = PaymentPinCreationActivity.createIntent(this.fragment.getContext());
     // Launched as an internal activity. This listener does not dismiss the dialog itself.
-    this.fragment.activityLauncher.startInternalActivity(localIntent, this.fragment.getContext());
+    this.fragment.activityLauncher.startInternalActivity(intent, this.fragment.getContext());
   }
 }

@@ -12,16 +12,16 @@ class ComposeFragment$35
 {
   final ComposeFragment fragment;
 
-  ComposeFragment$35(ComposeFragment paramComposeFragment)
+  ComposeFragment$35(ComposeFragment fragment)
   {
-    this.fragment = paramComposeFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public void onAudioRecorded(MediaResource paramMediaResource, ThreadKey paramThreadKey)
+  public void onAudioRecorded(MediaResource mediaResource, ThreadKey threadKey)
   {
     // A clip recorded for a thread that is no longer current is dropped silently.
-    if (Objects.equal(paramThreadKey, this.fragment.threadKey))
-      ComposeFragment.sendAudioClip(this.fragment, paramMediaResource);
+    if (Objects.equal(threadKey, this.fragment.threadKey))
+      ComposeFragment.sendAudioClip(this.fragment, mediaResource);
   }
 }

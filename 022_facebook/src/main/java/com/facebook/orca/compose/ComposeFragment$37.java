@@ -7,15 +7,15 @@ class ComposeFragment$37
 {
   final ComposeFragment fragment;
 
-  ComposeFragment$37(ComposeFragment paramComposeFragment)
+  ComposeFragment$37(ComposeFragment fragment)
   {
-    this.fragment = paramComposeFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     // Only dismisses the dialog. No other state changes on this button.
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
   }
 }

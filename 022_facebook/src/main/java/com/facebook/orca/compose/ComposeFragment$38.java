@@ -7,15 +7,15 @@ class ComposeFragment$38
 {
   final ComposeFragment fragment;
 
-  ComposeFragment$38(ComposeFragment paramComposeFragment)
+  ComposeFragment$38(ComposeFragment fragment)
   {
-    this.fragment = paramComposeFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     // Only dismisses the dialog. No other state changes on this button.
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
   }
 }

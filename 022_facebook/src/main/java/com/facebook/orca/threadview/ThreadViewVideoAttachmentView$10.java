@@ -11,15 +11,15 @@ class ThreadViewVideoAttachmentView$10
 {
   final ThreadViewVideoAttachmentView attachmentView;
 
-  ThreadViewVideoAttachmentView$10(ThreadViewVideoAttachmentView paramThreadViewVideoAttachmentView)
+  ThreadViewVideoAttachmentView$10(ThreadViewVideoAttachmentView attachmentView)
   {
-    this.attachmentView = paramThreadViewVideoAttachmentView;
+    this.attachmentView = attachmentView;
   }
 
   /**
    * Any received action triggers a full view refresh. The intent and its extras are never read.
    */
-  public void onReceive(Context paramContext, Intent paramIntent, BroadcastReceiverLike paramBroadcastReceiverLike)
+  public void onReceive(Context context, Intent intent, BroadcastReceiverLike receiver)
   {
     this.attachmentView.updateView();
   }

@@ -13,14 +13,14 @@ class ThreadViewVideoAttachmentView$11
   final ThreadViewVideoAttachmentView attachmentView;
   final InlineVideoPlayer player;
 
-  ThreadViewVideoAttachmentView$11(ThreadViewVideoAttachmentView paramThreadViewVideoAttachmentView, InlineVideoPlayer paramInlineVideoPlayer)
+  ThreadViewVideoAttachmentView$11(ThreadViewVideoAttachmentView attachmentView, InlineVideoPlayer player)
   {
-    this.attachmentView = paramThreadViewVideoAttachmentView;
-    this.player = paramInlineVideoPlayer;
+    this.attachmentView = attachmentView;
+    this.player = player;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Toggles playback. The button then shows the action the next tap will perform, so a paused
     // player shows the play image and a playing one shows pause.

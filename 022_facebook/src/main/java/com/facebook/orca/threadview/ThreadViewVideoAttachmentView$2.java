@@ -12,19 +12,19 @@ class ThreadViewVideoAttachmentView$2
 {
   final ThreadViewVideoAttachmentView attachmentView;
 
-  ThreadViewVideoAttachmentView$2(ThreadViewVideoAttachmentView paramThreadViewVideoAttachmentView)
+  ThreadViewVideoAttachmentView$2(ThreadViewVideoAttachmentView attachmentView)
   {
-    this.attachmentView = paramThreadViewVideoAttachmentView;
+    this.attachmentView = attachmentView;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    Bundle localBundle = new Bundle();
+    Bundle bundle = new Bundle();
     // Deletes just this message by id, and the server must be updated as well as local state.
-    localBundle.putParcelable("deleteMessagesParams", new DeleteMessagesParams(ImmutableSet.of(this.attachmentView.message.id), DeleteMessagesParams.ServerParam.MUST_UPDATE_SERVER));
+    bundle.putParcelable("deleteMessagesParams", new DeleteMessagesParams(ImmutableSet.of(this.attachmentView.message.id), DeleteMessagesParams.ServerParam.MUST_UPDATE_SERVER));
     // Fire-and-forget, so nothing waits on the result and the tap is logged at once.
-    this.attachmentView.operationFactory.newInstance(OperationTypes.DELETE_MESSAGES, localBundle).setFireAndForget(true).start();
+    this.attachmentView.operationFactory.newInstance(OperationTypes.DELETE_MESSAGES, bundle).setFireAndForget(true).start();
     this.attachmentView.analyticsLogger.logEvent("cancel_tapped", this.attachmentView.message, this.attachmentView.videoAttachment);
   }
 }

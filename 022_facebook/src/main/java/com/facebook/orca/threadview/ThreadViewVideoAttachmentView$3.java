@@ -12,13 +12,13 @@ class ThreadViewVideoAttachmentView$3
 {
   final ThreadViewVideoAttachmentView attachmentView;
 
-  ThreadViewVideoAttachmentView$3(ThreadViewVideoAttachmentView paramThreadViewVideoAttachmentView)
+  ThreadViewVideoAttachmentView$3(ThreadViewVideoAttachmentView attachmentView)
   {
-    this.attachmentView = paramThreadViewVideoAttachmentView;
+    this.attachmentView = attachmentView;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Playback is prepared before either the inline or the external path runs.
     this.attachmentView.prepareForPlayback();
@@ -26,11 +26,11 @@ class ThreadViewVideoAttachmentView$3
     // listener through the external dialog.
     if ((this.attachmentView.inlineVideoPlayer.isPresent()) && (this.attachmentView.inlineVideoEnabled.get().booleanValue()))
     {
-      InlineVideoPlayer localInlineVideoPlayer = this.attachmentView.inlineVideoPlayer.get();
+      InlineVideoPlayer player = this.attachmentView.inlineVideoPlayer.get();
       // A tap on a playing video pauses it. Otherwise play starts only after the dialog is
       // confirmed.
-      if (localInlineVideoPlayer.isPlaying())
-        localInlineVideoPlayer.pauseVideo(VideoAnalytics.EventTriggerType.BY_USER, Constants.VideoMediaState.PAUSED);
+      if (player.isPlaying())
+        player.pauseVideo(VideoAnalytics.EventTriggerType.BY_USER, Constants.VideoMediaState.PAUSED);
       else
         this.attachmentView.inlinePlayDialogController.showDialog(ZeroFeatureKey.VIDEO_PLAY, this.attachmentView.fragmentManager);
     }

@@ -10,27 +10,27 @@ class ThreadViewVideoAttachmentView$4
 {
   final ThreadViewVideoAttachmentView attachmentView;
 
-  ThreadViewVideoAttachmentView$4(ThreadViewVideoAttachmentView paramThreadViewVideoAttachmentView)
+  ThreadViewVideoAttachmentView$4(ThreadViewVideoAttachmentView attachmentView)
   {
-    this.attachmentView = paramThreadViewVideoAttachmentView;
+    this.attachmentView = attachmentView;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     if (this.attachmentView.inlineVideoPlayer.isPresent())
     {
-      InlineVideoPlayer localInlineVideoPlayer = this.attachmentView.inlineVideoPlayer.get();
+      InlineVideoPlayer player = this.attachmentView.inlineVideoPlayer.get();
       // An end value of 0 means collapsed, so this tap pops out. Any other end value collapses.
       if (this.attachmentView.popOutSpring.getEndValue() == 0.0D)
       {
-        if (!localInlineVideoPlayer.isPlaying())
+        if (!player.isPlaying())
           this.attachmentView.inlinePlayDialogController.showDialog(ZeroFeatureKey.VIDEO_PLAY, this.attachmentView.fragmentManager);
         // The request is recorded first. If the player is not ready yet, onEventCancel starts the
         // pop-out later.
         this.attachmentView.popOutRequested = true;
         // Pop out only once the player is ready or already playing
-        if ((this.attachmentView.popOutReady) || (localInlineVideoPlayer.isPlaying()))
+        if ((this.attachmentView.popOutReady) || (player.isPlaying()))
         {
           // Both flags are cleared so that a single tap starts only one pop-out.
           this.attachmentView.popOutReady = false;

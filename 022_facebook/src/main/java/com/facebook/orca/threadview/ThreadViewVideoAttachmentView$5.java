@@ -7,22 +7,22 @@ class ThreadViewVideoAttachmentView$5
 {
   final ThreadViewVideoAttachmentView attachmentView;
 
-  ThreadViewVideoAttachmentView$5(ThreadViewVideoAttachmentView paramThreadViewVideoAttachmentView)
+  ThreadViewVideoAttachmentView$5(ThreadViewVideoAttachmentView attachmentView)
   {
-    this.attachmentView = paramThreadViewVideoAttachmentView;
+    this.attachmentView = attachmentView;
   }
 
   @Override
-  public boolean onLongClick(View paramView)
+  public boolean onLongClick(View view)
   {
-    boolean bool = false;
+    boolean handled = false;
     // Returns true to consume the long press only when both a listener and an attachment exist.
     // Otherwise default handling runs.
     if ((this.attachmentView.listener != null) && (this.attachmentView.videoAttachment != null))
     {
       this.attachmentView.listener.onLongClicked(this.attachmentView.videoAttachment);
-      bool = true;
+      handled = true;
     }
-    return bool;
+    return handled;
   }
 }

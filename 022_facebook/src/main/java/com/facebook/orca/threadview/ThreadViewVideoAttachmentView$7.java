@@ -11,15 +11,15 @@ class ThreadViewVideoAttachmentView$7
 {
   final ThreadViewVideoAttachmentView attachmentView;
 
-  ThreadViewVideoAttachmentView$7(ThreadViewVideoAttachmentView paramThreadViewVideoAttachmentView)
+  ThreadViewVideoAttachmentView$7(ThreadViewVideoAttachmentView attachmentView)
   {
-    this.attachmentView = paramThreadViewVideoAttachmentView;
+    this.attachmentView = attachmentView;
   }
 
   /**
    * Assumes the inline player is present. $3 and $4 check isPresent before showing this dialog.
    */
-  public void onConfirm(Parcelable paramParcelable)
+  public void onConfirm(Parcelable state)
   {
     this.attachmentView.inlineVideoPlayer.get().playVideo(VideoAnalytics.EventTriggerType.BY_USER);
   }
@@ -27,7 +27,7 @@ class ThreadViewVideoAttachmentView$7
   /**
    * Cancelling leaves playback untouched.
    */
-  public void onCancel(Parcelable paramParcelable)
+  public void onCancel(Parcelable state)
   {
   }
 }

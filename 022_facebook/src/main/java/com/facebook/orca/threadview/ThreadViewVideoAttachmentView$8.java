@@ -9,18 +9,18 @@ class ThreadViewVideoAttachmentView$8
 {
   final ThreadViewVideoAttachmentView attachmentView;
 
-  ThreadViewVideoAttachmentView$8(ThreadViewVideoAttachmentView paramThreadViewVideoAttachmentView)
+  ThreadViewVideoAttachmentView$8(ThreadViewVideoAttachmentView attachmentView)
   {
-    this.attachmentView = paramThreadViewVideoAttachmentView;
+    this.attachmentView = attachmentView;
   }
 
-  public void onConfirm(Parcelable paramParcelable)
+  public void onConfirm(Parcelable state)
   {
     // Expects a non-null listener. $3 shows this dialog only in its listener != null branch.
     this.attachmentView.listener.onVideoAttachmentClicked(this.attachmentView.videoAttachment);
   }
 
-  public void onCancel(Parcelable paramParcelable)
+  public void onCancel(Parcelable state)
   {
   }
 }

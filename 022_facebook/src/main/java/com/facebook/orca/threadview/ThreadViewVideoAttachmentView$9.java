@@ -13,21 +13,21 @@ class ThreadViewVideoAttachmentView$9
 {
   final ThreadViewVideoAttachmentView attachmentView;
 
-  ThreadViewVideoAttachmentView$9(ThreadViewVideoAttachmentView paramThreadViewVideoAttachmentView)
+  ThreadViewVideoAttachmentView$9(ThreadViewVideoAttachmentView attachmentView)
   {
-    this.attachmentView = paramThreadViewVideoAttachmentView;
+    this.attachmentView = attachmentView;
   }
 
-  public void onReceive(Context paramContext, Intent paramIntent, BroadcastReceiverLike paramBroadcastReceiverLike)
+  public void onReceive(Context context, Intent intent, BroadcastReceiverLike receiver)
   {
-    MediaResource localMediaResource = (MediaResource)paramIntent.getParcelableExtra("resource");
+    MediaResource mediaResource = (MediaResource)intent.getParcelableExtra("resource");
     // Ignores intents without a resource, attachments without a resource to compare against, and
     // messages that are no longer sending.
-    if ((localMediaResource != null) && (this.attachmentView.videoAttachment != null) && (this.attachmentView.videoAttachment.mediaResource != null) && (this.attachmentView.messageUtil.isSending(this.attachmentView.message)))
+    if ((mediaResource != null) && (this.attachmentView.videoAttachment != null) && (this.attachmentView.videoAttachment.mediaResource != null) && (this.attachmentView.messageUtil.isSending(this.attachmentView.message)))
     {
-      MediaResource localMediaResource2 = this.attachmentView.videoAttachment.mediaResource;
+      MediaResource attachmentResource = this.attachmentView.videoAttachment.mediaResource;
       // Only react to upload events for this attachment's own resource
-      if (MediaUploadKey.fromMediaResource(localMediaResource).equals(MediaUploadKey.fromMediaResource(localMediaResource2)))
+      if (MediaUploadKey.fromMediaResource(mediaResource).equals(MediaUploadKey.fromMediaResource(attachmentResource)))
       {
         this.attachmentView.updateUploadProgress();
         // Progress is refreshed on every matching event. The full view is rebuilt only once the

@@ -11,29 +11,29 @@ class ThreadViewVideoAttachmentView$PopOutInlineVideoSpringListener extends Simp
 {
   final ThreadViewVideoAttachmentView attachmentView;
 
-  ThreadViewVideoAttachmentView$PopOutInlineVideoSpringListener(ThreadViewVideoAttachmentView paramThreadViewVideoAttachmentView)
+  ThreadViewVideoAttachmentView$PopOutInlineVideoSpringListener(ThreadViewVideoAttachmentView attachmentView)
   {
-    this.attachmentView = paramThreadViewVideoAttachmentView;
+    this.attachmentView = attachmentView;
   }
 
-  public void onSpringUpdate(Spring paramSpring)
+  public void onSpringUpdate(Spring spring)
   {
     if (this.attachmentView.inlineVideoPlayer.isPresent())
     {
-      InlineVideoPlayer localInlineVideoPlayer = this.attachmentView.inlineVideoPlayer.get();
+      InlineVideoPlayer player = this.attachmentView.inlineVideoPlayer.get();
       // -1 marks an unset start position. The player's window location is captured on the first
       // update and reused as the origin of the animation.
       if ((this.attachmentView.initialX == -1.0F) || (this.attachmentView.initialY == -1.0F))
       {
-        int[] arrayOfInt = new int[2];
-        localInlineVideoPlayer.getLocationInWindow(arrayOfInt);
-        this.attachmentView.initialX = arrayOfInt[0];
-        this.attachmentView.initialY = arrayOfInt[1];
+        int[] location = new int[2];
+        player.getLocationInWindow(location);
+        this.attachmentView.initialX = location[0];
+        this.attachmentView.initialY = location[1];
       }
-      float progress = (float)paramSpring.getCurrentValue();
+      float progress = (float)spring.getCurrentValue();
       // At progress 0 the player is not prepared for pop-out.
       if (progress != 0.0F)
-        this.attachmentView.preparePlayerForPopOut(localInlineVideoPlayer);
+        this.attachmentView.preparePlayerForPopOut(player);
       // Two fit targets for the container. Example: a 640x360 video in a 1080x1920 container gives
       // fitHeightWidth 640*1920/360 = 3413 and fitWidthHeight 360*1080/640 = 607, with fitWidthY =
       // (1920-607)/2 + topOffset.
@@ -65,11 +65,11 @@ class ThreadViewVideoAttachmentView$PopOutInlineVideoSpringListener extends Simp
         x = MathUtil.interpolate(this.attachmentView.initialX, 0.0F, progress);
         y = MathUtil.interpolate(this.attachmentView.initialY, fitWidthY, progress);
       }
-      localInlineVideoPlayer.setVideoSize(width, height);
-      LayoutParamsUtil.setSize(localInlineVideoPlayer, width, height);
-      ViewHelper.setX(localInlineVideoPlayer, x);
+      player.setVideoSize(width, height);
+      LayoutParamsUtil.setSize(player, width, height);
+      ViewHelper.setX(player, x);
       // The y targets include topOffset, which is subtracted here before the view is placed.
-      ViewHelper.setY(localInlineVideoPlayer, y - this.attachmentView.topOffset);
+      ViewHelper.setY(player, y - this.attachmentView.topOffset);
       if (this.attachmentView.backgroundDrawable != null)
       {
         // The spring value can leave 0..1 during overshoot. Clamping keeps alpha valid, so
@@ -83,12 +83,12 @@ class ThreadViewVideoAttachmentView$PopOutInlineVideoSpringListener extends Simp
     }
   }
 
-  public void onSpringAtRest(Spring paramSpring)
+  public void onSpringAtRest(Spring spring)
   {
     // Exact comparisons, so nothing is called unless the spring rests exactly at 0 or 1.
-    if (paramSpring.getCurrentValue() == 0.0D)
+    if (spring.getCurrentValue() == 0.0D)
       this.attachmentView.onPopOutCollapsed();
-    else if (paramSpring.getCurrentValue() == 1.0D)
+    else if (spring.getCurrentValue() == 1.0D)
       this.attachmentView.onPopOutExpanded();
   }
 }

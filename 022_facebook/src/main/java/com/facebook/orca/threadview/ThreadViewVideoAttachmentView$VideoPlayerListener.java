@@ -13,15 +13,15 @@ class ThreadViewVideoAttachmentView$VideoPlayerListener extends AbstractVideoPla
 {
   final ThreadViewVideoAttachmentView attachmentView;
 
-  ThreadViewVideoAttachmentView$VideoPlayerListener(ThreadViewVideoAttachmentView paramThreadViewVideoAttachmentView)
+  ThreadViewVideoAttachmentView$VideoPlayerListener(ThreadViewVideoAttachmentView attachmentView)
   {
-    this.attachmentView = paramThreadViewVideoAttachmentView;
+    this.attachmentView = attachmentView;
   }
 
   /**
    * On error the thumbnail is replaced by a black placeholder and a generic error message.
    */
-  public void onError(String paramString, Constants.VideoError paramVideoError)
+  public void onError(String cause, Constants.VideoError error)
   {
     this.attachmentView.thumbnailView.setImageParams((FetchImageParams)null);
     this.attachmentView.thumbnailView.setPlaceHolderDrawable(null);
@@ -33,7 +33,7 @@ class ThreadViewVideoAttachmentView$VideoPlayerListener extends AbstractVideoPla
    * Marks an inline player ready for pop-out. A pending request from a video tap is honoured here,
    * clearing both flags so it starts once.
    */
-  public void onPlaybackStarted(VideoAnalytics.EventTriggerType paramEventTriggerType)
+  public void onPlaybackStarted(VideoAnalytics.EventTriggerType eventTriggerType)
   {
     if (this.attachmentView.inlineVideoPlayer.isPresent())
     {
@@ -48,36 +48,36 @@ class ThreadViewVideoAttachmentView$VideoPlayerListener extends AbstractVideoPla
   }
 
   @Override
-  public void onPauseRequested(VideoAnalytics.EventTriggerType paramEventTriggerType, boolean paramBoolean)
+  public void onPauseRequested(VideoAnalytics.EventTriggerType eventTriggerType, boolean isUserAction)
   {
-    super.onPauseRequested(paramEventTriggerType, paramBoolean);
+    super.onPauseRequested(eventTriggerType, isUserAction);
     // Stops and starts are reported by the message's id, and only for inline players with a
     // listener.
     if ((this.attachmentView.inlineVideoPlayer.isPresent()) && (this.attachmentView.listener != null))
-      this.attachmentView.listener.onVideoPlaybackEvent(this.attachmentView.message.id, paramEventTriggerType);
+      this.attachmentView.listener.onVideoPlaybackEvent(this.attachmentView.message.id, eventTriggerType);
   }
 
   @Override
-  public void onPlayRequested(VideoAnalytics.EventTriggerType paramEventTriggerType, boolean paramBoolean)
+  public void onPlayRequested(VideoAnalytics.EventTriggerType eventTriggerType, boolean loadStarted)
   {
-    super.onPlayRequested(paramEventTriggerType, paramBoolean);
+    super.onPlayRequested(eventTriggerType, loadStarted);
     if ((this.attachmentView.inlineVideoPlayer.isPresent()) && (this.attachmentView.listener != null))
-      this.attachmentView.listener.onVideoPlaybackEvent(this.attachmentView.message.id, paramEventTriggerType);
+      this.attachmentView.listener.onVideoPlaybackEvent(this.attachmentView.message.id, eventTriggerType);
   }
 
-  public void onVideoThumbnailReady(Bitmap paramBitmap)
+  public void onVideoThumbnailReady(Bitmap bitmap)
   {
     // A captured frame becomes a transparent-backed placeholder. A null bitmap leaves the
     // thumbnail as it was.
-    if (paramBitmap != null)
+    if (bitmap != null)
     {
       this.attachmentView.thumbnailView.setImageParams((FetchImageParams)null);
-      this.attachmentView.thumbnailView.setPlaceHolderDrawable(new BitmapDrawable(this.attachmentView.getResources(), paramBitmap));
+      this.attachmentView.thumbnailView.setPlaceHolderDrawable(new BitmapDrawable(this.attachmentView.getResources(), bitmap));
       this.attachmentView.thumbnailView.setPlaceholderBackgroundResourceId(R.color.transparent);
     }
   }
 
-  public void onVideoCompleted(int paramInt)
+  public void onVideoCompleted(int positionMs)
   {
     // Restores the attachment's own thumbnail and clears any captured-frame placeholder.
     if (this.attachmentView.videoAttachment != null)

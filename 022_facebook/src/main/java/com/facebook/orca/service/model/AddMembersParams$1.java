@@ -9,13 +9,13 @@ import android.os.Parcelable;
 final class AddMembersParams$1
   implements Parcelable.Creator<AddMembersParams>
 {
-  public AddMembersParams createFromParcel(Parcel paramParcel)
+  public AddMembersParams createFromParcel(Parcel parcel)
   {
-    return new AddMembersParams(paramParcel);
+    return new AddMembersParams(parcel);
   }
 
-  public AddMembersParams[] newArray(int paramInt)
+  public AddMembersParams[] newArray(int size)
   {
-    return new AddMembersParams[paramInt];
+    return new AddMembersParams[size];
   }
 }

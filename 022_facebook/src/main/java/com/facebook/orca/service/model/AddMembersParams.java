@@ -19,18 +19,18 @@ public class AddMembersParams
   private final ImmutableList<RecipientInfo> recipients;
   private final String threadId;
 
-  public AddMembersParams(String paramString, List<RecipientInfo> paramList)
+  public AddMembersParams(String threadId, List<RecipientInfo> recipients)
   {
-    this.threadId = paramString;
+    this.threadId = threadId;
     // Copying into an ImmutableList keeps later changes to the caller's list out of this object. A
     // null element throws here.
-    this.recipients = ImmutableList.copyOf(paramList);
+    this.recipients = ImmutableList.copyOf(recipients);
   }
 
-  AddMembersParams(Parcel paramParcel)
+  AddMembersParams(Parcel parcel)
   {
-    this.threadId = paramParcel.readString();
-    this.recipients = ImmutableList.copyOf(paramParcel.readArrayList(RecipientInfo.class.getClassLoader()));
+    this.threadId = parcel.readString();
+    this.recipients = ImmutableList.copyOf(parcel.readArrayList(RecipientInfo.class.getClassLoader()));
   }
 
   public int describeContents()
@@ -48,9 +48,9 @@ public class AddMembersParams
     return this.threadId;
   }
 
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel parcel, int flags)
   {
-    paramParcel.writeString(this.threadId);
-    paramParcel.writeList(this.recipients);
+    parcel.writeString(this.threadId);
+    parcel.writeList(this.recipients);
   }
 }

@@ -9,13 +9,13 @@ import android.os.Parcelable;
 final class AddPinnedThreadParams$1
   implements Parcelable.Creator<AddPinnedThreadParams>
 {
-  public AddPinnedThreadParams createFromParcel(Parcel paramParcel)
+  public AddPinnedThreadParams createFromParcel(Parcel parcel)
   {
-    return new AddPinnedThreadParams(paramParcel);
+    return new AddPinnedThreadParams(parcel);
   }
 
-  public AddPinnedThreadParams[] newArray(int paramInt)
+  public AddPinnedThreadParams[] newArray(int size)
   {
-    return new AddPinnedThreadParams[paramInt];
+    return new AddPinnedThreadParams[size];
   }
 }

@@ -9,13 +9,13 @@ import android.os.Parcelable;
 final class CreateGroupParams$1
   implements Parcelable.Creator<CreateGroupParams>
 {
-  public CreateGroupParams createFromParcel(Parcel paramParcel)
+  public CreateGroupParams createFromParcel(Parcel parcel)
   {
-    return new CreateGroupParams(paramParcel);
+    return new CreateGroupParams(parcel);
   }
 
-  public CreateGroupParams[] newArray(int paramInt)
+  public CreateGroupParams[] newArray(int size)
   {
-    return new CreateGroupParams[paramInt];
+    return new CreateGroupParams[size];
   }
 }

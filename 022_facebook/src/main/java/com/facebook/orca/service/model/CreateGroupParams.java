@@ -23,15 +23,15 @@ public class CreateGroupParams
   private final boolean notify;
   private final ImmutableList<String> participantIds;
 
-  public CreateGroupParams(Parcel paramParcel)
+  public CreateGroupParams(Parcel parcel)
   {
-    this.groupName = paramParcel.readString();
-    this.avatar = ((MediaResource)paramParcel.readParcelable(MediaResource.class.getClassLoader()));
+    this.groupName = parcel.readString();
+    this.avatar = ((MediaResource)parcel.readParcelable(MediaResource.class.getClassLoader()));
     // copyOf throws on a null participant id, or if the list itself was written as null.
-    this.participantIds = ImmutableList.copyOf(paramParcel.readArrayList(String.class.getClassLoader()));
+    this.participantIds = ImmutableList.copyOf(parcel.readArrayList(String.class.getClassLoader()));
     // The flag goes through ParcelUtil on both sides, so the read and write calls must stay
     // paired.
-    this.notify = ParcelUtil.readBoolean(paramParcel);
+    this.notify = ParcelUtil.readBoolean(parcel);
   }
 
   public int describeContents()
@@ -59,11 +59,11 @@ public class CreateGroupParams
     return this.notify;
   }
 
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel parcel, int flags)
   {
-    paramParcel.writeString(this.groupName);
-    paramParcel.writeParcelable(this.avatar, paramInt);
-    paramParcel.writeList(this.participantIds);
-    ParcelUtil.writeBoolean(paramParcel, this.notify);
+    parcel.writeString(this.groupName);
+    parcel.writeParcelable(this.avatar, flags);
+    parcel.writeList(this.participantIds);
+    ParcelUtil.writeBoolean(parcel, this.notify);
   }
 }

@@ -9,13 +9,13 @@ import android.os.Parcelable;
 final class DeleteMessagesResult$1
   implements Parcelable.Creator<DeleteMessagesResult>
 {
-  public DeleteMessagesResult createFromParcel(Parcel paramParcel)
+  public DeleteMessagesResult createFromParcel(Parcel parcel)
   {
-    return new DeleteMessagesResult(paramParcel);
+    return new DeleteMessagesResult(parcel);
   }
 
-  public DeleteMessagesResult[] newArray(int paramInt)
+  public DeleteMessagesResult[] newArray(int size)
   {
-    return new DeleteMessagesResult[paramInt];
+    return new DeleteMessagesResult[size];
   }
 }

@@ -26,29 +26,29 @@ public class DeleteMessagesResult
   private boolean threadDeleted;
   private ThreadSummary threadSummary;
 
-  public DeleteMessagesResult(Set<String> paramSet, Map<String, String> paramMap, boolean paramBoolean, ThreadSummary paramThreadSummary)
+  public DeleteMessagesResult(Set<String> messageIds, Map<String, String> messageMap, boolean threadDeleted, ThreadSummary threadSummary)
   {
-    this.messageIds = ImmutableSet.copyOf(paramSet);
-    this.messageMap = ImmutableMap.copyOf(paramMap);
-    this.threadDeleted = paramBoolean;
-    this.threadSummary = paramThreadSummary;
+    this.messageIds = ImmutableSet.copyOf(messageIds);
+    this.messageMap = ImmutableMap.copyOf(messageMap);
+    this.threadDeleted = threadDeleted;
+    this.threadSummary = threadSummary;
   }
 
-  DeleteMessagesResult(Parcel paramParcel)
+  DeleteMessagesResult(Parcel parcel)
   {
     // The set and map travel as Serializable. These casts rely on writeToParcel storing the same
     // Guava immutable types.
-    this.messageIds = ((ImmutableSet)paramParcel.readSerializable());
-    this.messageMap = ((ImmutableMap)paramParcel.readSerializable());
+    this.messageIds = ((ImmutableSet)parcel.readSerializable());
+    this.messageMap = ((ImmutableMap)parcel.readSerializable());
     // The flag is stored as an int, 1 for true and 0 for false. Any nonzero value reads back as
     // true.
-    int i = paramParcel.readInt();
-    boolean bool = false;
+    int i = parcel.readInt();
+    boolean deleted = false;
     if (i != 0)
-      bool = true;
-    this.threadDeleted = bool;
+      deleted = true;
+    this.threadDeleted = deleted;
     // The summary is read last, matching its position in writeToParcel.
-    this.threadSummary = ((ThreadSummary)paramParcel.readParcelable(ThreadSummary.class.getClassLoader()));
+    this.threadSummary = ((ThreadSummary)parcel.readParcelable(ThreadSummary.class.getClassLoader()));
   }
 
   public int describeContents()
@@ -76,11 +76,11 @@ public class DeleteMessagesResult
     return this.threadDeleted;
   }
 
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel parcel, int flags)
   {
-    paramParcel.writeSerializable(this.messageIds);
-    paramParcel.writeSerializable(this.messageMap);
-    paramParcel.writeInt(this.threadDeleted ? 1 : 0);
-    paramParcel.writeParcelable(this.threadSummary, paramInt);
+    parcel.writeSerializable(this.messageIds);
+    parcel.writeSerializable(this.messageMap);
+    parcel.writeInt(this.threadDeleted ? 1 : 0);
+    parcel.writeParcelable(this.threadSummary, flags);
   }
 }

@@ -9,13 +9,13 @@ import android.os.Parcelable;
 final class DeleteThreadParams$1
   implements Parcelable.Creator<DeleteThreadParams>
 {
-  public DeleteThreadParams createFromParcel(Parcel paramParcel)
+  public DeleteThreadParams createFromParcel(Parcel parcel)
   {
-    return new DeleteThreadParams(paramParcel);
+    return new DeleteThreadParams(parcel);
   }
 
-  public DeleteThreadParams[] newArray(int paramInt)
+  public DeleteThreadParams[] newArray(int size)
   {
-    return new DeleteThreadParams[paramInt];
+    return new DeleteThreadParams[size];
   }
 }

@@ -15,16 +15,16 @@ public class DeleteThreadParams
   public final String source;
   public final ThreadKey threadKey;
 
-  public DeleteThreadParams(ThreadKey paramThreadKey, String paramString)
+  public DeleteThreadParams(ThreadKey threadKey, String source)
   {
-    this.threadKey = paramThreadKey;
-    this.source = paramString;
+    this.threadKey = threadKey;
+    this.source = source;
   }
 
-  DeleteThreadParams(Parcel paramParcel)
+  DeleteThreadParams(Parcel parcel)
   {
-    this.threadKey = ((ThreadKey)paramParcel.readParcelable(ThreadKey.class.getClassLoader()));
-    this.source = paramParcel.readString();
+    this.threadKey = ((ThreadKey)parcel.readParcelable(ThreadKey.class.getClassLoader()));
+    this.source = parcel.readString();
   }
 
   public int describeContents()
@@ -32,10 +32,10 @@ public class DeleteThreadParams
     return 0;
   }
 
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel parcel, int flags)
   {
     // Flags are forwarded so the key is written with the same options.
-    paramParcel.writeParcelable(this.threadKey, paramInt);
-    paramParcel.writeString(this.source);
+    parcel.writeParcelable(this.threadKey, flags);
+    parcel.writeString(this.source);
   }
 }

@@ -9,13 +9,13 @@ import android.os.Parcelable;
 final class DeliveredReceiptParams$1
   implements Parcelable.Creator<DeliveredReceiptParams>
 {
-  public DeliveredReceiptParams createFromParcel(Parcel paramParcel)
+  public DeliveredReceiptParams createFromParcel(Parcel parcel)
   {
-    return new DeliveredReceiptParams(paramParcel);
+    return new DeliveredReceiptParams(parcel);
   }
 
-  public DeliveredReceiptParams[] newArray(int paramInt)
+  public DeliveredReceiptParams[] newArray(int size)
   {
-    return new DeliveredReceiptParams[paramInt];
+    return new DeliveredReceiptParams[size];
   }
 }

@@ -20,25 +20,25 @@ public class DeliveredReceiptParams
   private final UserKey userKey;
   private final long watermarkTimestamp;
 
-  public DeliveredReceiptParams(ThreadKey paramThreadKey, UserKey paramUserKey, String paramString, long paramLong1, long paramLong2)
+  public DeliveredReceiptParams(ThreadKey threadKey, UserKey userKey, String messageId, long watermarkTimestamp, long deliveredTimestamp)
   {
-    this.threadKey = paramThreadKey;
-    this.userKey = paramUserKey;
-    this.messageId = paramString;
+    this.threadKey = threadKey;
+    this.userKey = userKey;
+    this.messageId = messageId;
     // The first long argument is the watermark and the second the delivered time. Swapping them
     // still compiles.
-    this.watermarkTimestamp = paramLong1;
-    this.deliveredTimestamp = paramLong2;
+    this.watermarkTimestamp = watermarkTimestamp;
+    this.deliveredTimestamp = deliveredTimestamp;
   }
 
-  DeliveredReceiptParams(Parcel paramParcel)
+  DeliveredReceiptParams(Parcel parcel)
   {
-    this.threadKey = ((ThreadKey)paramParcel.readParcelable(ThreadKey.class.getClassLoader()));
+    this.threadKey = ((ThreadKey)parcel.readParcelable(ThreadKey.class.getClassLoader()));
     // the user key travels as its string form
-    this.userKey = UserKey.fromString(paramParcel.readString());
-    this.messageId = paramParcel.readString();
-    this.watermarkTimestamp = paramParcel.readLong();
-    this.deliveredTimestamp = paramParcel.readLong();
+    this.userKey = UserKey.fromString(parcel.readString());
+    this.messageId = parcel.readString();
+    this.watermarkTimestamp = parcel.readLong();
+    this.deliveredTimestamp = parcel.readLong();
   }
 
   public int describeContents()
@@ -71,14 +71,14 @@ public class DeliveredReceiptParams
     return this.watermarkTimestamp;
   }
 
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel parcel, int flags)
   {
-    paramParcel.writeParcelable(this.threadKey, paramInt);
+    parcel.writeParcelable(this.threadKey, flags);
     // userKey must be non-null, since toKeyString is called on it directly. The reading side
     // parses this string back with fromString.
-    paramParcel.writeString(this.userKey.toKeyString());
-    paramParcel.writeString(this.messageId);
-    paramParcel.writeLong(this.watermarkTimestamp);
-    paramParcel.writeLong(this.deliveredTimestamp);
+    parcel.writeString(this.userKey.toKeyString());
+    parcel.writeString(this.messageId);
+    parcel.writeLong(this.watermarkTimestamp);
+    parcel.writeLong(this.deliveredTimestamp);
   }
 }

@@ -18,16 +18,16 @@ public class FetchDeliveryReceiptsParams
   public static final Parcelable.Creator<FetchDeliveryReceiptsParams> CREATOR = new FetchDeliveryReceiptsParams$1();
   private final ImmutableList<ThreadKey> threadKeys;
 
-  public FetchDeliveryReceiptsParams(ImmutableList<ThreadKey> paramImmutableList)
+  public FetchDeliveryReceiptsParams(ImmutableList<ThreadKey> threadKeys)
   {
     // The given list is stored by reference.
-    this.threadKeys = paramImmutableList;
+    this.threadKeys = threadKeys;
   }
 
-  FetchDeliveryReceiptsParams(Parcel paramParcel)
+  FetchDeliveryReceiptsParams(Parcel parcel)
   {
     // Reading back builds a new ImmutableList. copyOf throws on a null key.
-    this.threadKeys = ImmutableList.copyOf(paramParcel.readArrayList(ThreadKey.class.getClassLoader()));
+    this.threadKeys = ImmutableList.copyOf(parcel.readArrayList(ThreadKey.class.getClassLoader()));
   }
 
   public int describeContents()
@@ -40,8 +40,8 @@ public class FetchDeliveryReceiptsParams
     return this.threadKeys;
   }
 
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel parcel, int flags)
   {
-    paramParcel.writeList(this.threadKeys);
+    parcel.writeList(this.threadKeys);
   }
 }

@@ -18,16 +18,16 @@ public class FetchDeliveryReceiptsResult
   public static final Parcelable.Creator<FetchDeliveryReceiptsResult> CREATOR = new FetchDeliveryReceiptsResult$1();
   public final ImmutableList<ThreadDeliveryReceipts> deliveryReceipts;
 
-  public FetchDeliveryReceiptsResult(ImmutableList<ThreadDeliveryReceipts> paramImmutableList)
+  public FetchDeliveryReceiptsResult(ImmutableList<ThreadDeliveryReceipts> deliveryReceipts)
   {
     // The caller's list is kept by reference.
-    this.deliveryReceipts = paramImmutableList;
+    this.deliveryReceipts = deliveryReceipts;
   }
 
-  FetchDeliveryReceiptsResult(Parcel paramParcel)
+  FetchDeliveryReceiptsResult(Parcel parcel)
   {
     // readArrayList needs the receipts' class loader to rebuild each element.
-    this.deliveryReceipts = ImmutableList.copyOf(paramParcel.readArrayList(ThreadDeliveryReceipts.class.getClassLoader()));
+    this.deliveryReceipts = ImmutableList.copyOf(parcel.readArrayList(ThreadDeliveryReceipts.class.getClassLoader()));
   }
 
   public int describeContents()
@@ -35,8 +35,8 @@ public class FetchDeliveryReceiptsResult
     return 0;
   }
 
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel parcel, int flags)
   {
-    paramParcel.writeList(this.deliveryReceipts);
+    parcel.writeList(this.deliveryReceipts);
   }
 }

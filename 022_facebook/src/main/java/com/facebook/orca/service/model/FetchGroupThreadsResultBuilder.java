@@ -63,34 +63,34 @@ public class FetchGroupThreadsResultBuilder
     return this.users;
   }
 
-  public FetchGroupThreadsResultBuilder setFreshness(DataFreshnessResult paramDataFreshnessResult)
+  public FetchGroupThreadsResultBuilder setFreshness(DataFreshnessResult freshness)
   {
-    this.freshness = paramDataFreshnessResult;
+    this.freshness = freshness;
     // Setters return this so calls can be chained.
     return this;
   }
 
-  public FetchGroupThreadsResultBuilder setNewestTimestamp(long paramLong)
+  public FetchGroupThreadsResultBuilder setNewestTimestamp(long newestTimestamp)
   {
-    this.newestTimestamp = paramLong;
+    this.newestTimestamp = newestTimestamp;
     return this;
   }
 
-  public FetchGroupThreadsResultBuilder setOldestTimestamp(long paramLong)
+  public FetchGroupThreadsResultBuilder setOldestTimestamp(long oldestTimestamp)
   {
-    this.oldestTimestamp = paramLong;
+    this.oldestTimestamp = oldestTimestamp;
     return this;
   }
 
-  public FetchGroupThreadsResultBuilder setThreads(ThreadsCollection paramThreadsCollection)
+  public FetchGroupThreadsResultBuilder setThreads(ThreadsCollection threads)
   {
-    this.threads = paramThreadsCollection;
+    this.threads = threads;
     return this;
   }
 
-  public FetchGroupThreadsResultBuilder setUsers(ImmutableList<User> paramImmutableList)
+  public FetchGroupThreadsResultBuilder setUsers(ImmutableList<User> users)
   {
-    this.users = paramImmutableList;
+    this.users = users;
     return this;
   }
 }

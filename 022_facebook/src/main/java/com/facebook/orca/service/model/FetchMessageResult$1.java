@@ -9,13 +9,13 @@ import android.os.Parcelable;
 final class FetchMessageResult$1
   implements Parcelable.Creator<FetchMessageResult>
 {
-  public FetchMessageResult createFromParcel(Parcel paramParcel)
+  public FetchMessageResult createFromParcel(Parcel parcel)
   {
-    return new FetchMessageResult(paramParcel);
+    return new FetchMessageResult(parcel);
   }
 
-  public FetchMessageResult[] newArray(int paramInt)
+  public FetchMessageResult[] newArray(int size)
   {
-    return new FetchMessageResult[paramInt];
+    return new FetchMessageResult[size];
   }
 }

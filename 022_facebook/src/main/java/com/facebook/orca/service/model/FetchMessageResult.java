@@ -16,18 +16,18 @@ public class FetchMessageResult extends BaseResult
   public static final Parcelable.Creator<FetchMessageResult> CREATOR = new FetchMessageResult$1();
   private final Message message;
 
-  public FetchMessageResult(DataFreshnessResult paramDataFreshnessResult, Message paramMessage, long paramLong)
+  public FetchMessageResult(DataFreshnessResult freshness, Message message, long clientTimeMs)
   {
-    super(paramDataFreshnessResult, paramLong);
-    this.message = paramMessage;
+    super(freshness, clientTimeMs);
+    this.message = message;
   }
 
-  FetchMessageResult(Parcel paramParcel)
+  FetchMessageResult(Parcel parcel)
   {
     // BaseResult's fields come first in the parcel. The super read and write must stay ahead of
     // the message.
-    super(paramParcel);
-    this.message = ((Message)paramParcel.readParcelable(Message.class.getClassLoader()));
+    super(parcel);
+    this.message = ((Message)parcel.readParcelable(Message.class.getClassLoader()));
   }
 
   public int describeContents()
@@ -40,9 +40,9 @@ public class FetchMessageResult extends BaseResult
     return this.message;
   }
 
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel parcel, int flags)
   {
-    super.writeToParcel(paramParcel, paramInt);
-    paramParcel.writeParcelable(this.message, paramInt);
+    super.writeToParcel(parcel, flags);
+    parcel.writeParcelable(this.message, flags);
   }
 }

@@ -9,13 +9,13 @@ import android.os.Parcelable;
 final class FetchMoreMessagesResult$1
   implements Parcelable.Creator<FetchMoreMessagesResult>
 {
-  public FetchMoreMessagesResult createFromParcel(Parcel paramParcel)
+  public FetchMoreMessagesResult createFromParcel(Parcel parcel)
   {
-    return new FetchMoreMessagesResult(paramParcel);
+    return new FetchMoreMessagesResult(parcel);
   }
 
-  public FetchMoreMessagesResult[] newArray(int paramInt)
+  public FetchMoreMessagesResult[] newArray(int size)
   {
-    return new FetchMoreMessagesResult[paramInt];
+    return new FetchMoreMessagesResult[size];
   }
 }

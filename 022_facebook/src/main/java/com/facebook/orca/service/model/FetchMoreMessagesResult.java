@@ -22,19 +22,19 @@ public class FetchMoreMessagesResult
   public final long fetchedTimestamp;
   public final MessagesCollection messages;
 
-  FetchMoreMessagesResult(Parcel paramParcel)
+  FetchMoreMessagesResult(Parcel parcel)
   {
     // Reads follow writeToParcel's order: disposition, messages, then timestamp.
-    this.fetchDisposition = ((DataFetchDisposition)paramParcel.readParcelable(DataFetchDisposition.class.getClassLoader()));
-    this.messages = ((MessagesCollection)paramParcel.readParcelable(MessagesCollection.class.getClassLoader()));
-    this.fetchedTimestamp = paramParcel.readLong();
+    this.fetchDisposition = ((DataFetchDisposition)parcel.readParcelable(DataFetchDisposition.class.getClassLoader()));
+    this.messages = ((MessagesCollection)parcel.readParcelable(MessagesCollection.class.getClassLoader()));
+    this.fetchedTimestamp = parcel.readLong();
   }
 
-  public FetchMoreMessagesResult(DataFetchDisposition paramDataFetchDisposition, MessagesCollection paramMessagesCollection, long paramLong)
+  public FetchMoreMessagesResult(DataFetchDisposition fetchDisposition, MessagesCollection messages, long fetchedTimestamp)
   {
-    this.fetchDisposition = paramDataFetchDisposition;
-    this.messages = paramMessagesCollection;
-    this.fetchedTimestamp = paramLong;
+    this.fetchDisposition = fetchDisposition;
+    this.messages = messages;
+    this.fetchedTimestamp = fetchedTimestamp;
   }
 
   public int describeContents()
@@ -42,10 +42,10 @@ public class FetchMoreMessagesResult
     return 0;
   }
 
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel parcel, int flags)
   {
-    paramParcel.writeParcelable(this.fetchDisposition, paramInt);
-    paramParcel.writeParcelable(this.messages, paramInt);
-    paramParcel.writeLong(this.fetchedTimestamp);
+    parcel.writeParcelable(this.fetchDisposition, flags);
+    parcel.writeParcelable(this.messages, flags);
+    parcel.writeLong(this.fetchedTimestamp);
   }
 }

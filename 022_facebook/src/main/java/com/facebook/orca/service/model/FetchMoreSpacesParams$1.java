@@ -10,13 +10,13 @@ import android.os.Parcelable;
 final class FetchMoreSpacesParams$1
   implements Parcelable.Creator<FetchMoreSpacesParams>
 {
-  public FetchMoreSpacesParams createFromParcel(Parcel paramParcel)
+  public FetchMoreSpacesParams createFromParcel(Parcel parcel)
   {
-    return new FetchMoreSpacesParams(paramParcel);
+    return new FetchMoreSpacesParams(parcel);
   }
 
-  public FetchMoreSpacesParams[] newArray(int paramInt)
+  public FetchMoreSpacesParams[] newArray(int size)
   {
-    return new FetchMoreSpacesParams[paramInt];
+    return new FetchMoreSpacesParams[size];
   }
 }

@@ -17,12 +17,12 @@ public class FetchMoreSpacesParams
   private final long lastTimestamp;
   private final int pageSize;
 
-  FetchMoreSpacesParams(Parcel paramParcel)
+  FetchMoreSpacesParams(Parcel parcel)
   {
     // freshnessParam is written with toString and read with valueOf, so the two forms must match.
-    this.freshnessParam = DataFreshnessParam.valueOf(paramParcel.readString());
-    this.lastTimestamp = paramParcel.readLong();
-    this.pageSize = paramParcel.readInt();
+    this.freshnessParam = DataFreshnessParam.valueOf(parcel.readString());
+    this.lastTimestamp = parcel.readLong();
+    this.pageSize = parcel.readInt();
   }
 
   public static FetchMoreSpacesParamsBuilder newBuilder()
@@ -35,10 +35,10 @@ public class FetchMoreSpacesParams
     return 0;
   }
 
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel parcel, int flags)
   {
-    paramParcel.writeString(this.freshnessParam.toString());
-    paramParcel.writeLong(this.lastTimestamp);
-    paramParcel.writeInt(this.pageSize);
+    parcel.writeString(this.freshnessParam.toString());
+    parcel.writeLong(this.lastTimestamp);
+    parcel.writeInt(this.pageSize);
   }
 }

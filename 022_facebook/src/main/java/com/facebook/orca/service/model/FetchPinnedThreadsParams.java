@@ -20,18 +20,18 @@ public class FetchPinnedThreadsParams
   public final DataFreshnessParam freshnessParam;
   public final long lastTimestamp;
 
-  FetchPinnedThreadsParams(FetchPinnedThreadsParamsBuilder paramFetchPinnedThreadsParamsBuilder)
+  FetchPinnedThreadsParams(FetchPinnedThreadsParamsBuilder builder)
   {
-    this.freshnessParam = paramFetchPinnedThreadsParamsBuilder.getFreshnessParam();
-    this.lastTimestamp = paramFetchPinnedThreadsParamsBuilder.getLastTimestamp();
+    this.freshnessParam = builder.getFreshnessParam();
+    this.lastTimestamp = builder.getLastTimestamp();
   }
 
-  FetchPinnedThreadsParams(Parcel paramParcel)
+  FetchPinnedThreadsParams(Parcel parcel)
   {
     // freshnessParam travels as its toString form and is parsed with valueOf, so the two forms
     // must match.
-    this.freshnessParam = DataFreshnessParam.valueOf(paramParcel.readString());
-    this.lastTimestamp = paramParcel.readLong();
+    this.freshnessParam = DataFreshnessParam.valueOf(parcel.readString());
+    this.lastTimestamp = parcel.readLong();
   }
 
   public static FetchPinnedThreadsParamsBuilder newBuilder()
@@ -44,9 +44,9 @@ public class FetchPinnedThreadsParams
     return 0;
   }
 
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel parcel, int flags)
   {
-    paramParcel.writeString(this.freshnessParam.toString());
-    paramParcel.writeLong(this.lastTimestamp);
+    parcel.writeString(this.freshnessParam.toString());
+    parcel.writeLong(this.lastTimestamp);
   }
 }
