@@ -29,23 +29,23 @@ public class FetchTypeaheadFilterValuesMethod
 {
   private final FilterValueGraphQLModelConverter filterValueConverter;
 
-  private static FetchTypeaheadFilterValuesMethod createInstance(InjectorLike paramInjectorLike)
+  private static FetchTypeaheadFilterValuesMethod createInstance(InjectorLike injectorLike)
   {
-    return new FetchTypeaheadFilterValuesMethod(GraphQLProtocolHelper.getInstance(paramInjectorLike), GraphQlDisablePersistedQuery.getInstance(paramInjectorLike), FilterValueGraphQLModelConverter.getInstance(paramInjectorLike));
+    return new FetchTypeaheadFilterValuesMethod(GraphQLProtocolHelper.getInstance(injectorLike), GraphQlDisablePersistedQuery.getInstance(injectorLike), FilterValueGraphQLModelConverter.getInstance(injectorLike));
   }
 
   /**
    * Builds a new instance on every call; nothing is cached here.
    */
-  public static FetchTypeaheadFilterValuesMethod getInstance(InjectorLike paramInjectorLike)
+  public static FetchTypeaheadFilterValuesMethod getInstance(InjectorLike injectorLike)
   {
-    return createInstance(paramInjectorLike);
+    return createInstance(injectorLike);
   }
 
   /**
    * Every response gets the same flags; the params are not consulted.
    */
-  public final int getResponseFlags(FetchTypeaheadFilterValuesParams paramObject, ApiResponse paramApiResponse)
+  public final int getResponseFlags(FetchTypeaheadFilterValuesParams params, ApiResponse response)
   {
     return 1;
   }
@@ -53,52 +53,52 @@ public class FetchTypeaheadFilterValuesMethod
   /**
    * Only the parser is read. The params and the raw response are ignored.
    */
-  public final ArrayList<FilterValue> parseResult(FetchTypeaheadFilterValuesParams paramObject, ApiResponse paramApiResponse, JsonParser paramJsonParser) throws Exception
+  public final ArrayList<FilterValue> parseResult(FetchTypeaheadFilterValuesParams params, ApiResponse response, JsonParser parser) throws Exception
   {
-    return parseFilterValues(paramJsonParser);
+    return parseFilterValues(parser);
   }
 
   @Inject
-  public FetchTypeaheadFilterValuesMethod(GraphQLProtocolHelper paramGraphQLProtocolHelper, GraphQlDisablePersistedQuery paramGraphQlDisablePersistedQuery, FilterValueGraphQLModelConverter paramFilterValueGraphQLModelConverter)
+  public FetchTypeaheadFilterValuesMethod(GraphQLProtocolHelper graphQLProtocolHelper, GraphQlDisablePersistedQuery graphQlDisablePersistedQuery, FilterValueGraphQLModelConverter filterValueConverter)
   {
-    super(paramGraphQLProtocolHelper, paramGraphQlDisablePersistedQuery);
-    this.filterValueConverter = paramFilterValueGraphQLModelConverter;
+    super(graphQLProtocolHelper, graphQlDisablePersistedQuery);
+    this.filterValueConverter = filterValueConverter;
   }
 
-  public final GraphQlQueryString getQueryString(FetchTypeaheadFilterValuesParams paramObject)
+  public final GraphQlQueryString getQueryString(FetchTypeaheadFilterValuesParams params)
   {
-    return buildQueryString(paramObject);
+    return buildQueryString(params);
   }
 
-  private static GraphQlQueryString buildQueryString(FetchTypeaheadFilterValuesParams paramFetchTypeaheadFilterValuesParams)
+  private static GraphQlQueryString buildQueryString(FetchTypeaheadFilterValuesParams params)
   {
-    FetchTypeaheadFilterValuesGraphQL$FetchTypeaheadFilterValuesString localFetchTypeaheadFilterValuesString = FetchTypeaheadFilterValuesGraphQL.createQueryString();
+    FetchTypeaheadFilterValuesGraphQL$FetchTypeaheadFilterValuesString queryString = FetchTypeaheadFilterValuesGraphQL.createQueryString();
     // count is sent as its decimal string, for example 10 becomes "10". filter_id and user_text
     // are passed in as given.
-    localFetchTypeaheadFilterValuesString.setParam("filter_id", paramFetchTypeaheadFilterValuesParams.getFilterId()).setParam("count", String.valueOf(paramFetchTypeaheadFilterValuesParams.getCount())).setParam("user_text", paramFetchTypeaheadFilterValuesParams.getUserText());
-    return localFetchTypeaheadFilterValuesString;
+    queryString.setParam("filter_id", params.getFilterId()).setParam("count", String.valueOf(params.getCount())).setParam("user_text", params.getUserText());
+    return queryString;
   }
 
-  private ArrayList<FilterValue> parseFilterValues(JsonParser paramJsonParser) throws Exception
+  private ArrayList<FilterValue> parseFilterValues(JsonParser parser) throws Exception
   {
-    FetchTypeaheadFilterValuesGraphQLInterfaces$FetchTypeaheadFilterValues localFetchTypeaheadFilterValues = (FetchTypeaheadFilterValuesGraphQLInterfaces$FetchTypeaheadFilterValues)paramJsonParser.readValueAs(FetchTypeaheadFilterValuesGraphQLModels.getModelClass());
+    FetchTypeaheadFilterValuesGraphQLInterfaces$FetchTypeaheadFilterValues result = (FetchTypeaheadFilterValuesGraphQLInterfaces$FetchTypeaheadFilterValues)parser.readValueAs(FetchTypeaheadFilterValuesGraphQLModels.getModelClass());
     // A missing root, filterValues or nodes counts as a failed fetch and throws. An empty nodes
     // list does not throw; it yields an empty result.
-    if ((localFetchTypeaheadFilterValues == null) || (localFetchTypeaheadFilterValues.getFilterValues() == null) || (localFetchTypeaheadFilterValues.getFilterValues().getNodes() == null))
+    if ((result == null) || (result.getFilterValues() == null) || (result.getFilterValues().getNodes() == null))
       throw new GraphSearchException(GraphSearchError.FETCH_CUSTOM_FILTER_VALUE_TYPEAHEAD_FAIL, "Result did not have a filterValues.nodes object!");
-    return convertNodes(localFetchTypeaheadFilterValues.getFilterValues().getNodes());
+    return convertNodes(result.getFilterValues().getNodes());
   }
 
-  private ArrayList<FilterValue> convertNodes(ImmutableList<? extends FetchGraphSearchQueryFiltersGraphQLInterfaces$GraphSearchFilterValueFragment> paramImmutableList)
+  private ArrayList<FilterValue> convertNodes(ImmutableList<? extends FetchGraphSearchQueryFiltersGraphQLInterfaces$GraphSearchFilterValueFragment> nodes)
   {
     // Presized to the node count. Each node produces one FilterValue, and order is kept.
-    ArrayList localArrayList = Lists.newArrayListWithCapacity(paramImmutableList.size());
-    Iterator localIterator = paramImmutableList.iterator();
-    while (localIterator.hasNext())
+    ArrayList filterValues = Lists.newArrayListWithCapacity(nodes.size());
+    Iterator iterator = nodes.iterator();
+    while (iterator.hasNext())
     {
-      FetchGraphSearchQueryFiltersGraphQLInterfaces$GraphSearchFilterValueFragment localGraphSearchFilterValueFragment = (FetchGraphSearchQueryFiltersGraphQLInterfaces$GraphSearchFilterValueFragment)localIterator.next();
-      localArrayList.add(FilterValueGraphQLModelConverter.fromFragment(localGraphSearchFilterValueFragment));
+      FetchGraphSearchQueryFiltersGraphQLInterfaces$GraphSearchFilterValueFragment node = (FetchGraphSearchQueryFiltersGraphQLInterfaces$GraphSearchFilterValueFragment)iterator.next();
+      filterValues.add(FilterValueGraphQLModelConverter.fromFragment(node));
     }
-    return localArrayList;
+    return filterValues;
   }
 }

@@ -23,30 +23,30 @@ public class FetchTypeaheadSearchResultsGraphQL$FetchTypeaheadSearchResultsStrin
   }
 
   // Maps each query parameter name to its positional key; other names pass through unchanged.
-  protected final String normalizeVariableName(String paramString)
+  protected final String normalizeVariableName(String variableName)
   {
     // Matching uses the hash code alone. Each case value must stay the hash of its parameter name,
     // or that name passes through unmapped.
-    switch (paramString.hashCode())
+    switch (variableName.hashCode())
     {
     case -694787331:
-      paramString = "4";
+      variableName = "4";
       break;
     case -539238237:
-      paramString = "0";
+      variableName = "0";
       break;
     case -230346670:
-      paramString = "2";
+      variableName = "2";
       break;
     case 94851343:
-      paramString = "3";
+      variableName = "3";
       break;
     case 1661853540:
-      paramString = "1";
+      variableName = "1";
       break;
     default:
       break;
     }
-    return paramString;
+    return variableName;
   }
 }

@@ -42,14 +42,14 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
     {
       try
       {
-        Map localMap = Maps.newHashMap();
-        localMap.put("id", FbJsonField.jsonField(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel.class.getDeclaredField("id")));
-        localMap.put("search_results", FbJsonField.jsonField(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel.class.getDeclaredField("searchResults")));
-        fieldMap = Collections.unmodifiableMap(localMap);
+        Map map = Maps.newHashMap();
+        map.put("id", FbJsonField.jsonField(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel.class.getDeclaredField("id")));
+        map.put("search_results", FbJsonField.jsonField(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel.class.getDeclaredField("searchResults")));
+        fieldMap = Collections.unmodifiableMap(map);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        throw Throwables.propagate(localException);
+        throw Throwables.propagate(e);
       }
       GlobalAutoGenDeserializerCache.register(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel.class, new FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResultsModelDeserializer());
     }
@@ -61,21 +61,21 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
    */
   public static Set<String> getJsonFields()
   {
-    Set localSet = Sets.newHashSet();
-    localSet.addAll(getFieldMap().keySet());
-    Set localSet1 = FbJsonDeserializer.getJsonFields();
-    if (localSet1 != null)
-      localSet.addAll(localSet1);
-    return localSet;
+    Set fields = Sets.newHashSet();
+    fields.addAll(getFieldMap().keySet());
+    Set baseFields = FbJsonDeserializer.getJsonFields();
+    if (baseFields != null)
+      fields.addAll(baseFields);
+    return fields;
   }
 
   @Override
-  public final FbJsonField getField(String paramString)
+  public final FbJsonField getField(String name)
   {
     // Keys not found in this map fall back to the base class lookup.
-    FbJsonField localFbJsonField = getFieldMap().get(paramString);
-    if (localFbJsonField == null)
-      localFbJsonField = super.getField(paramString);
-    return localFbJsonField;
+    FbJsonField field = getFieldMap().get(name);
+    if (field == null)
+      field = super.getField(name);
+    return field;
   }
 }

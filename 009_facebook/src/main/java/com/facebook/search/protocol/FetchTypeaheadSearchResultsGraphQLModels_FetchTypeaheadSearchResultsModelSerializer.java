@@ -21,26 +21,26 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
     FbSerializerProvider.register(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel.class, new FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResultsModelSerializer());
   }
 
-  public final void serialize(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel paramObject, JsonGenerator paramJsonGenerator, SerializerProvider paramSerializerProvider) throws IOException {
-    serializeModel(paramObject, paramJsonGenerator, paramSerializerProvider);
+  public final void serialize(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    serializeModel(model, jsonGenerator, serializerProvider);
   }
 
-  private static void serializeModel(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel paramFetchTypeaheadSearchResultsModel, JsonGenerator paramJsonGenerator, SerializerProvider paramSerializerProvider) throws IOException
+  private static void serializeModel(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
   {
-    AutoGenJsonHelper.prepareProvider(paramSerializerProvider);
-    if (paramFetchTypeaheadSearchResultsModel == null) {
-      paramJsonGenerator.writeNull();
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    if (model == null) {
+      jsonGenerator.writeNull();
       return;
     }
-    paramJsonGenerator.writeStartObject();
+    jsonGenerator.writeStartObject();
     // Fields are written in a fixed order: id first, then search_results.
-    serializeFields(paramFetchTypeaheadSearchResultsModel, paramJsonGenerator, paramSerializerProvider);
-    paramJsonGenerator.writeEndObject();
+    serializeFields(model, jsonGenerator, serializerProvider);
+    jsonGenerator.writeEndObject();
   }
 
-  private static void serializeFields(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel paramFetchTypeaheadSearchResultsModel, JsonGenerator paramJsonGenerator, SerializerProvider paramSerializerProvider) throws IOException {
+  private static void serializeFields(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // getId may be null.
-    AutoGenJsonHelper.writeField(paramJsonGenerator, "id", paramFetchTypeaheadSearchResultsModel.getId());
-    AutoGenJsonHelper.writeField(paramJsonGenerator, paramSerializerProvider, "search_results", paramFetchTypeaheadSearchResultsModel.getSearchResults());
+    AutoGenJsonHelper.writeField(jsonGenerator, "id", model.getId());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "search_results", model.getSearchResults());
   }
 }

@@ -40,16 +40,16 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
     {
       try
       {
-        Map localMap = Maps.newHashMap();
+        Map map = Maps.newHashMap();
         // edges holds a list, so its element class EdgesModel is given explicitly. page_info is a
         // single object and needs none.
-        localMap.put("edges", FbJsonField.jsonField(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel.class.getDeclaredField("edges"), FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$EdgesModel.class));
-        localMap.put("page_info", FbJsonField.jsonField(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel.class.getDeclaredField("pageInfo")));
-        fieldMap = Collections.unmodifiableMap(localMap);
+        map.put("edges", FbJsonField.jsonField(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel.class.getDeclaredField("edges"), FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$EdgesModel.class));
+        map.put("page_info", FbJsonField.jsonField(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel.class.getDeclaredField("pageInfo")));
+        fieldMap = Collections.unmodifiableMap(map);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        throw Throwables.propagate(localException);
+        throw Throwables.propagate(e);
       }
       GlobalAutoGenDeserializerCache.register(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel.class, new FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResultsModel_SearchResultsModelDeserializer());
     }
@@ -61,21 +61,21 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
    */
   public static Set<String> getJsonFields()
   {
-    Set localSet = Sets.newHashSet();
-    localSet.addAll(getFieldMap().keySet());
-    Set localSet1 = FbJsonDeserializer.getJsonFields();
-    if (localSet1 != null)
-      localSet.addAll(localSet1);
-    return localSet;
+    Set fields = Sets.newHashSet();
+    fields.addAll(getFieldMap().keySet());
+    Set baseFields = FbJsonDeserializer.getJsonFields();
+    if (baseFields != null)
+      fields.addAll(baseFields);
+    return fields;
   }
 
   @Override
-  public final FbJsonField getField(String paramString)
+  public final FbJsonField getField(String name)
   {
     // Keys not found in this map fall back to the base class lookup.
-    FbJsonField localFbJsonField = getFieldMap().get(paramString);
-    if (localFbJsonField == null)
-      localFbJsonField = super.getField(paramString);
-    return localFbJsonField;
+    FbJsonField field = getFieldMap().get(name);
+    if (field == null)
+      field = super.getField(name);
+    return field;
   }
 }

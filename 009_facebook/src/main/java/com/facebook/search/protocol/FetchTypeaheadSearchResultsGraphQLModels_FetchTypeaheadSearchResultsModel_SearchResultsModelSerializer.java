@@ -18,26 +18,26 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
     FbSerializerProvider.register(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel.class, new FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResultsModel_SearchResultsModelSerializer());
   }
 
-  public final void serialize(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel paramObject, JsonGenerator paramJsonGenerator, SerializerProvider paramSerializerProvider) throws IOException {
-    serializeModel(paramObject, paramJsonGenerator, paramSerializerProvider);
+  public final void serialize(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    serializeModel(model, jsonGenerator, serializerProvider);
   }
 
-  private static void serializeModel(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel paramSearchResultsModel, JsonGenerator paramJsonGenerator, SerializerProvider paramSerializerProvider) throws IOException
+  private static void serializeModel(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
   {
-    AutoGenJsonHelper.prepareProvider(paramSerializerProvider);
-    if (paramSearchResultsModel == null)
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    if (model == null)
     {
-      paramJsonGenerator.writeNull();
+      jsonGenerator.writeNull();
       return;
     }
-    paramJsonGenerator.writeStartObject();
-    serializeFields(paramSearchResultsModel, paramJsonGenerator, paramSerializerProvider);
-    paramJsonGenerator.writeEndObject();
+    jsonGenerator.writeStartObject();
+    serializeFields(model, jsonGenerator, serializerProvider);
+    jsonGenerator.writeEndObject();
   }
 
-  private static void serializeFields(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel paramSearchResultsModel, JsonGenerator paramJsonGenerator, SerializerProvider paramSerializerProvider) throws IOException {
+  private static void serializeFields(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // getEdges is declared non-null, but getPageInfo may return null.
-    AutoGenJsonHelper.writeField(paramJsonGenerator, paramSerializerProvider, "edges", paramSearchResultsModel.getEdges());
-    AutoGenJsonHelper.writeField(paramJsonGenerator, paramSerializerProvider, "page_info", paramSearchResultsModel.getPageInfo());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", model.getEdges());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page_info", model.getPageInfo());
   }
 }

@@ -32,18 +32,18 @@ public class Provider_TimelineConfig__com_facebook_timeline_prefs_TimelineConfig
     // been built yet.
     TimelineConfig instance = TimelineConfig.getInstance(null);
     if (instance == null) {
-        ScopeUnawareInjector localInjector = this.injector.getInjector().getScopeUnawareInjector();
+        ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
         // The constructor always sets scopeAwareInjector to null, so the else branch is the one
         // taken.
         if (scopeAwareInjector != null) {
             Object restoreState = scopeAwareInjector.enterScope();
             try {
-              instance = TimelineConfig.getInstance(localInjector);
+              instance = TimelineConfig.getInstance(scopeUnawareInjector);
             } finally {
               scopeAwareInjector.exitScope(restoreState);
             }
         } else {
-          instance = TimelineConfig.getInstance(localInjector);
+          instance = TimelineConfig.getInstance(scopeUnawareInjector);
         }
     }
     return instance;

@@ -42,13 +42,13 @@ public class Lazy_ProfilePicUploadHandler__com_facebook_timeline_profilepiccover
     if (scopeAwareInjector != null) {
       synchronized (this) {
         if (scopeAwareInjector != null) {
-          ScopeUnawareInjector localInjector = injector.getInjector().getScopeUnawareInjector();
+          ScopeUnawareInjector scopeUnawareInjector = injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeInjector = scopeAwareInjector;
           ScopeSet scopeSet = ScopeSet.get();
           byte previousScope = scopeSet.enterScope(scopeId);
           Object restoreState = scopeInjector.enterScope();
           try {
-            handler = ProfilePicUploadHandler.getInstance(localInjector);
+            handler = ProfilePicUploadHandler.getInstance(scopeUnawareInjector);
             // Cleared only after getInstance returns; if it throws, the next get() retries.
             scopeAwareInjector = null;
           } finally {

@@ -42,13 +42,13 @@ public class Lazy_SetCoverPhotoHandler__com_facebook_timeline_profilepiccoverpho
     if (scopeAwareInjector != null) {
       synchronized (this) {
         if (scopeAwareInjector != null) {
-          ScopeUnawareInjector localInjector = injector.getInjector().getScopeUnawareInjector();
+          ScopeUnawareInjector scopeUnawareInjector = injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeInjector = scopeAwareInjector;
           ScopeSet scopeSet = ScopeSet.get();
           byte previousScope = scopeSet.enterScope(scopeId);
           Object restoreState = scopeInjector.enterScope();
           try {
-            handler = SetCoverPhotoHandler.getInstance(localInjector);
+            handler = SetCoverPhotoHandler.getInstance(scopeUnawareInjector);
             // Cleared only after getInstance returns; if it throws, the next get() retries.
             scopeAwareInjector = null;
           } finally {

@@ -39,18 +39,18 @@ public TimelineGraphQLStorySelectorPartDefinition get() {
     if (this.scopeAwareInjector != null) {
       synchronized (this) {
         if (this.scopeAwareInjector != null) {
-          ScopeAwareInjector localScopeAwareInjector = scopeAwareInjector;
-          ScopeUnawareInjector localScopeUnawareInjector = injectorLike.getInjector().getScopeUnawareInjector();
+          ScopeAwareInjector scopeInjector = scopeAwareInjector;
+          ScopeUnawareInjector scopeUnawareInjector = injectorLike.getInjector().getScopeUnawareInjector();
           ScopeSet $previouslyEnteredScopes = ScopeSet.get();
           byte $previousScopeState = $previouslyEnteredScopes.enterScope(scopeId);
-          Object $previousBindingContext = localScopeAwareInjector.enterScope();
+          Object $previousBindingContext = scopeInjector.enterScope();
           try {
-            instance = TimelineGraphQLStorySelectorPartDefinition.get(localScopeUnawareInjector);
+            instance = TimelineGraphQLStorySelectorPartDefinition.get(scopeUnawareInjector);
             // Cleared only after get succeeds; if it throws, the next call retries.
             scopeAwareInjector = null;
           } finally {
             // Binding context and scopes are restored even when resolution throws.
-            localScopeAwareInjector.exitScope($previousBindingContext);
+            scopeInjector.exitScope($previousBindingContext);
             $previouslyEnteredScopes.exitScope($previousScopeState);
           }
         }

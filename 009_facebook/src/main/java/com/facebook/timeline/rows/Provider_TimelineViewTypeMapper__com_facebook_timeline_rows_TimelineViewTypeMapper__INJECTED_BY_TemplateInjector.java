@@ -29,19 +29,19 @@ public TimelineViewTypeMapper get() {
     TimelineViewTypeMapper instance = TimelineViewTypeMapper.getInstance(null);
 if (instance != null) {return instance;}
     // Otherwise the instance is resolved through the scope-unaware injector.
-    ScopeUnawareInjector localScopeUnawareInjector = injectorLike.getInjector().getScopeUnawareInjector();
+    ScopeUnawareInjector scopeUnawareInjector = injectorLike.getInjector().getScopeUnawareInjector();
     if (scopeAwareInjector != null) {
-      ScopeAwareInjector localScopeAwareInjector = scopeAwareInjector;
+      ScopeAwareInjector scopeInjector = scopeAwareInjector;
       // The binding context is entered only for this call and restored in finally, even if
       // getInstance throws.
-      Object $previousBindingContext = localScopeAwareInjector.enterScope();
+      Object $previousBindingContext = scopeInjector.enterScope();
       try {
-        return TimelineViewTypeMapper.getInstance(localScopeUnawareInjector);
+        return TimelineViewTypeMapper.getInstance(scopeUnawareInjector);
       } finally {
-        localScopeAwareInjector.exitScope($previousBindingContext);
+        scopeInjector.exitScope($previousBindingContext);
       }
     } else {
-      return TimelineViewTypeMapper.getInstance(localScopeUnawareInjector);
+      return TimelineViewTypeMapper.getInstance(scopeUnawareInjector);
     }
   }
 }

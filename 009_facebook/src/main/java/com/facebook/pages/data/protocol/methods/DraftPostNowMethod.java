@@ -24,14 +24,14 @@ public class DraftPostNowMethod
     return new DraftPostNowMethod();
   }
 
-  public final ApiRequest getRequest(String paramString)
+  public final ApiRequest getRequest(String path)
   {
-    return buildRequest(paramString);
+    return buildRequest(path);
   }
 
-  public final Void getResponse(String paramString, ApiResponse paramApiResponse)
+  public final Void getResponse(String path, ApiResponse response)
   {
-    return consumeResponse(paramApiResponse);
+    return consumeResponse(response);
   }
 
   public static DraftPostNowMethod getInstance()
@@ -47,19 +47,19 @@ public class DraftPostNowMethod
   /**
    * The parameter is used as the request path exactly as given.
    */
-  private static ApiRequest buildRequest(String paramString)
+  private static ApiRequest buildRequest(String path)
   {
-    List localList = Lists.newArrayList();
-    localList.add(new BasicNameValuePair("is_published", Boolean.TRUE.toString()));
-    return new ApiRequest("postDraft", "POST", paramString, localList, ApiResponseType.JSON);
+    List params = Lists.newArrayList();
+    params.add(new BasicNameValuePair("is_published", Boolean.TRUE.toString()));
+    return new ApiRequest("postDraft", "POST", path, params, ApiResponseType.JSON);
   }
 
   /**
    * An error response surfaces through checkForError; a successful one yields null.
    */
-  private static Void consumeResponse(ApiResponse paramApiResponse)
+  private static Void consumeResponse(ApiResponse response)
   {
-    paramApiResponse.checkResponse();
+    response.checkResponse();
     return null;
   }
 }

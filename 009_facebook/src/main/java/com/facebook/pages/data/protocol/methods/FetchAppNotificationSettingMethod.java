@@ -32,14 +32,14 @@ public class FetchAppNotificationSettingMethod
     return create();
   }
 
-  public final ApiRequest getRequest(Void paramVoid)
+  public final ApiRequest getRequest(Void params)
   {
     return buildRequest();
   }
 
-  public final FetchAppNotificationSettingResult getResponse(Void paramVoid, ApiResponse paramApiResponse)
+  public final FetchAppNotificationSettingResult getResponse(Void params, ApiResponse response)
   {
-    return parseSettingResult(paramApiResponse);
+    return parseSettingResult(response);
   }
 
   @Inject
@@ -49,10 +49,10 @@ public class FetchAppNotificationSettingMethod
 
   private static ApiRequest buildRequest()
   {
-    List localList = Lists.newArrayList();
-    localList.add(new BasicNameValuePair("format", "json"));
-    localList.add(new BasicNameValuePair("q", buildQuery()));
-    return new ApiRequest("notifications", "GET", "fql", localList, ApiResponseType.JSON);
+    List params = Lists.newArrayList();
+    params.add(new BasicNameValuePair("format", "json"));
+    params.add(new BasicNameValuePair("q", buildQuery()));
+    return new ApiRequest("notifications", "GET", "fql", params, ApiResponseType.JSON);
   }
 
   private static String buildQuery()
@@ -64,18 +64,18 @@ public class FetchAppNotificationSettingMethod
    * Only the first row's value is read and later rows are ignored. The fetch time is wall-clock
    * milliseconds taken when parsing, not when the request was sent.
    */
-  private static FetchAppNotificationSettingResult parseSettingResult(ApiResponse paramApiResponse)
+  private static FetchAppNotificationSettingResult parseSettingResult(ApiResponse response)
   {
-    paramApiResponse.checkResponse();
-    JsonNode localJsonNode = paramApiResponse.getResponseNode().get("data");
+    response.checkResponse();
+    JsonNode data = response.getResponseNode().get("data");
     // -1 when no mute setting is stored
-    long l;
+    long muteUntil;
     // A missing data node also falls through to -1, so callers must read -1 as "no setting" and
     // not as a stored value.
-    if ((localJsonNode != null) && (localJsonNode.size() != 0))
-      l = localJsonNode.get(0).path("value").asLong();
+    if ((data != null) && (data.size() != 0))
+      muteUntil = data.get(0).path("value").asLong();
     else
-      l = -1L;
-    return new FetchAppNotificationSettingResult(DataFreshnessResult.FROM_SERVER, l, new Date().getTime());
+      muteUntil = -1L;
+    return new FetchAppNotificationSettingResult(DataFreshnessResult.FROM_SERVER, muteUntil, new Date().getTime());
   }
 }

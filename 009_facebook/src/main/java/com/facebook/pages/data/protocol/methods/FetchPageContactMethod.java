@@ -30,35 +30,35 @@ public class FetchPageContactMethod extends AbstractPersistedGraphQlApiMethod<Bu
   /**
    * Builds a new instance on every call; getInstance does not cache.
    */
-  private static FetchPageContactMethod create(InjectorLike paramInjectorLike)
+  private static FetchPageContactMethod create(InjectorLike injectorLike)
   {
-    return new FetchPageContactMethod(GraphQLProtocolHelper.getInstance(paramInjectorLike), GraphQlDisablePersistedQuery.getInstance(paramInjectorLike));
+    return new FetchPageContactMethod(GraphQLProtocolHelper.getInstance(injectorLike), GraphQlDisablePersistedQuery.getInstance(injectorLike));
   }
 
-  public static FetchPageContactMethod getInstance(InjectorLike paramInjectorLike)
+  public static FetchPageContactMethod getInstance(InjectorLike injectorLike)
   {
-    return create(paramInjectorLike);
+    return create(injectorLike);
   }
 
-  public final FetchPageContactResult parseResult(Bundle paramBundle, ApiResponse paramApiResponse, JsonParser paramJsonParser) throws IOException
+  public final FetchPageContactResult parseResult(Bundle bundle, ApiResponse response, JsonParser parser) throws IOException
   {
-    return parseContact(paramJsonParser);
+    return parseContact(parser);
   }
 
-  public final int getQueryVersion(Bundle paramBundle)
+  public final int getQueryVersion(Bundle bundle)
   {
     return 1;
   }
 
-  public final GraphQlQueryString getQueryString(Bundle paramBundle)
+  public final GraphQlQueryString getQueryString(Bundle bundle)
   {
-    return buildQuery(paramBundle);
+    return buildQuery(bundle);
   }
 
   @Inject
-  public FetchPageContactMethod(GraphQLProtocolHelper paramGraphQLProtocolHelper, GraphQlDisablePersistedQuery paramGraphQlDisablePersistedQuery)
+  public FetchPageContactMethod(GraphQLProtocolHelper graphQLProtocolHelper, GraphQlDisablePersistedQuery graphQlDisablePersistedQuery)
   {
-    super(paramGraphQLProtocolHelper, paramGraphQlDisablePersistedQuery);
+    super(graphQLProtocolHelper, graphQlDisablePersistedQuery);
   }
 
   /**
@@ -66,20 +66,20 @@ public class FetchPageContactMethod extends AbstractPersistedGraphQlApiMethod<Bu
    * NullPointerException at getType, and a key of any type other than FACEBOOK fails
    * checkArgument. The key's id is sent as profile_id.
    */
-  private static GraphQlQueryString buildQuery(Bundle paramBundle)
+  private static GraphQlQueryString buildQuery(Bundle bundle)
   {
-    UserKey localUserKey = (UserKey)paramBundle.get("user_key");
-    Preconditions.checkArgument(localUserKey.getType() == User.Type.FACEBOOK);
-    return FetchPageContact.createQuery().setParam("profile_id", localUserKey.getId());
+    UserKey userKey = (UserKey)bundle.get("user_key");
+    Preconditions.checkArgument(userKey.getType() == User.Type.FACEBOOK);
+    return FetchPageContact.createQuery().setParam("profile_id", userKey.getId());
   }
 
   /**
    * The result is stamped with RealtimeSinceBootClock, which counts time since boot rather than
    * wall-clock time. Stamps are therefore only comparable within one boot.
    */
-  private static FetchPageContactResult parseContact(JsonParser paramJsonParser) throws IOException
+  private static FetchPageContactResult parseContact(JsonParser parser) throws IOException
   {
-    GraphQLNode localGraphQLNode = paramJsonParser.readValueAs(GraphQLNode.class);
-    return new FetchPageContactResult(DataFreshnessResult.FROM_SERVER, RealtimeSinceBootClock.getInstance().now(), localGraphQLNode);
+    GraphQLNode node = parser.readValueAs(GraphQLNode.class);
+    return new FetchPageContactResult(DataFreshnessResult.FROM_SERVER, RealtimeSinceBootClock.getInstance().now(), node);
   }
 }

@@ -28,39 +28,39 @@ public class FetchPagesManagerUriConfigMethod
   PagesManagerUriConfig uriConfig;
   PagesManagerStartupSequencesHelper sequencesHelper;
 
-  private static FetchPagesManagerUriConfigMethod create(InjectorLike paramInjectorLike)
+  private static FetchPagesManagerUriConfigMethod create(InjectorLike injectorLike)
   {
-    return new FetchPagesManagerUriConfigMethod(PagesManagerUriConfig.getInstance(paramInjectorLike), PagesManagerStartupSequencesHelper.getInstance(paramInjectorLike));
+    return new FetchPagesManagerUriConfigMethod(PagesManagerUriConfig.getInstance(injectorLike), PagesManagerStartupSequencesHelper.getInstance(injectorLike));
   }
 
-  public static FetchPagesManagerUriConfigMethod getInstance(InjectorLike paramInjectorLike)
+  public static FetchPagesManagerUriConfigMethod getInstance(InjectorLike injectorLike)
   {
-    return create(paramInjectorLike);
+    return create(injectorLike);
   }
 
-  public final ApiRequest getRequest(Object paramObject)
+  public final ApiRequest getRequest(Object params)
   {
     return buildRequest();
   }
 
-  public final Object getResponse(Object paramObject, ApiResponse paramApiResponse)
+  public final Object getResponse(Object params, ApiResponse response)
   {
-    return storeConfig(paramApiResponse);
+    return storeConfig(response);
   }
 
   @Inject
-  public FetchPagesManagerUriConfigMethod(PagesManagerUriConfig paramPagesManagerUriConfig, PagesManagerStartupSequencesHelper paramPagesManagerStartupSequencesHelper)
+  public FetchPagesManagerUriConfigMethod(PagesManagerUriConfig uriConfig, PagesManagerStartupSequencesHelper sequencesHelper)
   {
-    this.uriConfig = paramPagesManagerUriConfig;
-    this.sequencesHelper = paramPagesManagerStartupSequencesHelper;
+    this.uriConfig = uriConfig;
+    this.sequencesHelper = sequencesHelper;
   }
 
   private static ApiRequest buildRequest()
   {
-    List localList = Lists.newArrayList();
-    localList.add(new BasicNameValuePair("format", "json"));
-    localList.add(new BasicNameValuePair("q", buildQuery()));
-    return new ApiRequest("page settings", "GET", "fql", localList, ApiResponseType.JSON);
+    List params = Lists.newArrayList();
+    params.add(new BasicNameValuePair("format", "json"));
+    params.add(new BasicNameValuePair("q", buildQuery()));
+    return new ApiRequest("page settings", "GET", "fql", params, ApiResponseType.JSON);
   }
 
   private static String buildQuery()
@@ -71,11 +71,11 @@ public class FetchPagesManagerUriConfigMethod
   /**
    * checkForError runs first, so an error response throws before uriConfig is updated.
    */
-  private Void storeConfig(ApiResponse paramApiResponse)
+  private Void storeConfig(ApiResponse response)
   {
-    paramApiResponse.checkResponse();
-    JsonNode localJsonNode = paramApiResponse.getResponseNode().get("data");
-    this.uriConfig.update(localJsonNode);
+    response.checkResponse();
+    JsonNode data = response.getResponseNode().get("data");
+    this.uriConfig.update(data);
     return null;
   }
 
@@ -98,17 +98,17 @@ public class FetchPagesManagerUriConfigMethod
     this.sequencesHelper.cancelAllSequences("FetchUriConfigFqlApiMethod");
   }
 
-  public final void onBeforeCall(Object paramObject)
+  public final void onBeforeCall(Object params)
   {
     logBeforeCall();
   }
 
-  public final void onAfterCall(Object paramObject)
+  public final void onAfterCall(Object params)
   {
     logAfterCall();
   }
 
-  public final void onCallFailed(Object paramObject, Exception paramException)
+  public final void onCallFailed(Object params, Exception exception)
   {
     logCallFailed();
   }
@@ -116,7 +116,7 @@ public class FetchPagesManagerUriConfigMethod
   /**
    * A stopped call makes no sequence update.
    */
-  public final void onCallStopped(Object paramObject)
+  public final void onCallStopped(Object params)
   {
   }
 }

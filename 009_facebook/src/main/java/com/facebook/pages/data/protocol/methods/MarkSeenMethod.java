@@ -35,14 +35,14 @@ public class MarkSeenMethod
     return create();
   }
 
-  public final ApiRequest getRequest(MarkSeenParams paramMarkSeenParams)
+  public final ApiRequest getRequest(MarkSeenParams params)
   {
-    return buildRequest(paramMarkSeenParams);
+    return buildRequest(params);
   }
 
-  public final Void getResponse(MarkSeenParams paramMarkSeenParams, ApiResponse paramApiResponse)
+  public final Void getResponse(MarkSeenParams params, ApiResponse response)
   {
-    return consumeResponse(paramApiResponse);
+    return consumeResponse(response);
   }
 
   @Inject
@@ -54,29 +54,29 @@ public class MarkSeenMethod
    * Likes and notifications take seen=true, while messages take viewed=true. Any other type adds
    * no parameter and only logs a warning.
    */
-  private static void addSeenParam(String paramString, List<NameValuePair> paramList)
+  private static void addSeenParam(String type, List<NameValuePair> requestParams)
   {
-    if (("new_like".equals(paramString)) || ("notification".equals(paramString)))
-      paramList.add(new BasicNameValuePair("seen", "true"));
-    else if ("message".equals(paramString))
-      paramList.add(new BasicNameValuePair("viewed", "true"));
+    if (("new_like".equals(type)) || ("notification".equals(type)))
+      requestParams.add(new BasicNameValuePair("seen", "true"));
+    else if ("message".equals(type))
+      requestParams.add(new BasicNameValuePair("viewed", "true"));
     else
-      BLog.warn(TAG, "Unknown type: %s", new Object[] { paramString });
+      BLog.warn(TAG, "Unknown type: %s", new Object[] { type });
   }
 
   /**
    * For example, page 123 with "message" gives "123/conversations". An unrecognised type logs a
    * warning and returns an empty path.
    */
-  private static String buildPath(long paramLong, String paramString)
+  private static String buildPath(long pageId, String type)
   {
-    if ("new_like".equals(paramString))
-      return StringUtil.format("%d/members/recent", new Object[] { Long.valueOf(paramLong) });
-    if ("message".equals(paramString))
-      return StringUtil.format("%d/conversations", new Object[] { Long.valueOf(paramLong) });
-    if ("notification".equals(paramString))
-      return StringUtil.format("%d/notifications", new Object[] { Long.valueOf(paramLong) });
-    BLog.warn(TAG, "Unknown type: %s", new Object[] { paramString });
+    if ("new_like".equals(type))
+      return StringUtil.format("%d/members/recent", new Object[] { Long.valueOf(pageId) });
+    if ("message".equals(type))
+      return StringUtil.format("%d/conversations", new Object[] { Long.valueOf(pageId) });
+    if ("notification".equals(type))
+      return StringUtil.format("%d/notifications", new Object[] { Long.valueOf(pageId) });
+    BLog.warn(TAG, "Unknown type: %s", new Object[] { type });
     return "";
   }
 
@@ -84,19 +84,19 @@ public class MarkSeenMethod
    * An unknown type is warned about twice, once here and once in buildPath. It still produces a
    * request whose only parameter is format=json.
    */
-  private static ApiRequest buildRequest(MarkSeenParams paramMarkSeenParams)
+  private static ApiRequest buildRequest(MarkSeenParams params)
   {
-    long l = paramMarkSeenParams.getPageId();
-    String str = paramMarkSeenParams.getType();
-    List localList = Lists.newArrayList();
-    localList.add(new BasicNameValuePair("format", "json"));
-    addSeenParam(str, localList);
-    return new ApiRequest("pageMarkNotificationSeen", "POST", buildPath(l, str), localList, ApiResponseType.JSON);
+    long pageId = params.getPageId();
+    String type = params.getType();
+    List requestParams = Lists.newArrayList();
+    requestParams.add(new BasicNameValuePair("format", "json"));
+    addSeenParam(type, requestParams);
+    return new ApiRequest("pageMarkNotificationSeen", "POST", buildPath(pageId, type), requestParams, ApiResponseType.JSON);
   }
 
-  private static Void consumeResponse(ApiResponse paramApiResponse)
+  private static Void consumeResponse(ApiResponse response)
   {
-    paramApiResponse.checkResponse();
+    response.checkResponse();
     return null;
   }
 }

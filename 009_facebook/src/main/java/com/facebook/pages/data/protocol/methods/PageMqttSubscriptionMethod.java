@@ -25,14 +25,14 @@ public class PageMqttSubscriptionMethod
     return new PageMqttSubscriptionMethod();
   }
 
-  public final ApiRequest getRequest(String paramString)
+  public final ApiRequest getRequest(String pageId)
   {
-    return buildRequest(paramString);
+    return buildRequest(pageId);
   }
 
-  public final Void getResponse(String paramString, ApiResponse paramApiResponse)
+  public final Void getResponse(String pageId, ApiResponse response)
   {
-    return consumeResponse(paramApiResponse);
+    return consumeResponse(response);
   }
 
   public static PageMqttSubscriptionMethod getInstance()
@@ -50,16 +50,16 @@ public class PageMqttSubscriptionMethod
    * request runs at NON_INTERACTIVE priority, and the payloads value is a literal list string sent
    * unchanged.
    */
-  private static ApiRequest buildRequest(String paramString)
+  private static ApiRequest buildRequest(String pageId)
   {
-    List localList = Lists.newArrayList();
-    localList.add(new BasicNameValuePair("payloads", "['pages_messaging']"));
-    return new ApiRequest("MqttSubscription", "POST", StringUtil.format("%s/realtime_subscriptions", new Object[] { paramString }), RequestPriority.NON_INTERACTIVE, localList, ApiResponseType.JSON);
+    List params = Lists.newArrayList();
+    params.add(new BasicNameValuePair("payloads", "['pages_messaging']"));
+    return new ApiRequest("MqttSubscription", "POST", StringUtil.format("%s/realtime_subscriptions", new Object[] { pageId }), RequestPriority.NON_INTERACTIVE, params, ApiResponseType.JSON);
   }
 
-  private static Void consumeResponse(ApiResponse paramApiResponse)
+  private static Void consumeResponse(ApiResponse response)
   {
-    paramApiResponse.checkResponse();
+    response.checkResponse();
     return null;
   }
 }

@@ -25,14 +25,14 @@ public class SetAdminSettingMethod
     return new SetAdminSettingMethod();
   }
 
-  public final ApiRequest getRequest(SetAdminSettingParams paramSetAdminSettingParams)
+  public final ApiRequest getRequest(SetAdminSettingParams params)
   {
-    return buildRequest(paramSetAdminSettingParams);
+    return buildRequest(params);
   }
 
-  public final Boolean getResponse(SetAdminSettingParams paramSetAdminSettingParams, ApiResponse paramApiResponse)
+  public final Boolean getResponse(SetAdminSettingParams params, ApiResponse response)
   {
-    return parseBooleanResponse(paramApiResponse);
+    return parseBooleanResponse(response);
   }
 
   public static SetAdminSettingMethod getInstance()
@@ -48,17 +48,17 @@ public class SetAdminSettingMethod
   /**
    * The setting and value fields are sent exactly as they are held in the params.
    */
-  private static ApiRequest buildRequest(SetAdminSettingParams paramSetAdminSettingParams)
+  private static ApiRequest buildRequest(SetAdminSettingParams params)
   {
-    List localList = Lists.newArrayList();
-    localList.add(new BasicNameValuePair("project", "pages_manager"));
-    localList.add(new BasicNameValuePair("setting", paramSetAdminSettingParams.setting));
-    localList.add(new BasicNameValuePair("value", paramSetAdminSettingParams.value));
-    return new ApiRequest("pagesManagerMuteNotification", "POST", "me/settings", localList, ApiResponseType.JSON);
+    List requestParams = Lists.newArrayList();
+    requestParams.add(new BasicNameValuePair("project", "pages_manager"));
+    requestParams.add(new BasicNameValuePair("setting", params.setting));
+    requestParams.add(new BasicNameValuePair("value", params.value));
+    return new ApiRequest("pagesManagerMuteNotification", "POST", "me/settings", requestParams, ApiResponseType.JSON);
   }
 
-  private static Boolean parseBooleanResponse(ApiResponse paramApiResponse)
+  private static Boolean parseBooleanResponse(ApiResponse response)
   {
-    return paramApiResponse.getResponseNode().asBoolean();
+    return response.getResponseNode().asBoolean();
   }
 }

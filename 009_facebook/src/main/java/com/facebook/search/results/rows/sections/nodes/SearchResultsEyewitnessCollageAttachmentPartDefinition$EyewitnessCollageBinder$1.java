@@ -13,8 +13,8 @@ class SearchResultsEyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBi
   final SearchResultsEyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBinder binder;
 
   SearchResultsEyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBinder$1(
-      SearchResultsEyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBinder paramEyewitnessCollageBinder) {
-    binder = paramEyewitnessCollageBinder;
+      SearchResultsEyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBinder eyewitnessCollageBinder) {
+    binder = eyewitnessCollageBinder;
   }
 
   /**

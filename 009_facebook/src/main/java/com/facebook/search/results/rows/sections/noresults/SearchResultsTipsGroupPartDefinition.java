@@ -56,10 +56,10 @@ public class SearchResultsTipsGroupPartDefinition implements GroupPartDefinition
         }
       }
     }
-    ScopeSet localScopeSet = ScopeSet.get();
+    ScopeSet scopeSet = ScopeSet.get();
     // The scope state entered here is always restored in the finally block, even when provisioning
     // throws.
-    final byte SCOPE_STATE_TMP = localScopeSet.enterScope((byte) 8);
+    final byte SCOPE_STATE_TMP = scopeSet.enterScope((byte) 8);
     SearchResultsTipsGroupPartDefinition definition;
     try {
       Context context = injector.getInjector().getInjectorThreadStack().getContext();
@@ -93,7 +93,7 @@ public class SearchResultsTipsGroupPartDefinition implements GroupPartDefinition
         }
       }
     } finally {
-      localScopeSet.exitScope(SCOPE_STATE_TMP);
+      scopeSet.exitScope(SCOPE_STATE_TMP);
     }
     return definition;
   }
