@@ -13,10 +13,10 @@ final class GlobalOnLayoutHelper$1
     final Runnable runnable;
     final View view;
 
-    GlobalOnLayoutHelper$1(Runnable paramRunnable, View paramView)
+    GlobalOnLayoutHelper$1(Runnable runnable, View view)
     {
-        this.runnable = paramRunnable;
-        this.view = paramView;
+        this.runnable = runnable;
+        this.view = view;
     }
 
     @Override

@@ -15,10 +15,10 @@ final class GlobalOnLayoutHelper$2
     final View view;
     final Runnable runnable;
 
-    GlobalOnLayoutHelper$2(View paramView, Runnable paramRunnable)
+    GlobalOnLayoutHelper$2(View view, Runnable runnable)
     {
-        this.view = paramView;
-        this.runnable = paramRunnable;
+        this.view = view;
+        this.runnable = runnable;
     }
 
     @Override

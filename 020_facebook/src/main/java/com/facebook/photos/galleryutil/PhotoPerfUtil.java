@@ -14,9 +14,9 @@ public class PhotoPerfUtil
 {
     private final PerformanceLogger performanceLogger;
 
-    private static PhotoPerfUtil createInstance(InjectorLike paramInjectorLike)
+    private static PhotoPerfUtil createInstance(InjectorLike injectorLike)
     {
-        return new PhotoPerfUtil(PerformanceLoggerMethodAutoProvider.getInstance(paramInjectorLike));
+        return new PhotoPerfUtil(PerformanceLoggerMethodAutoProvider.getInstance(injectorLike));
     }
 
     @Inject
@@ -43,9 +43,9 @@ public class PhotoPerfUtil
     /**
      * Builds a new instance on every call; nothing is cached here.
      */
-    public static PhotoPerfUtil getInstance(InjectorLike paramInjectorLike)
+    public static PhotoPerfUtil getInstance(InjectorLike injectorLike)
     {
-        return createInstance(paramInjectorLike);
+        return createInstance(injectorLike);
     }
 
     public void startSwipeLoad()
@@ -59,14 +59,14 @@ public class PhotoPerfUtil
         cancelMarkerIfActive("LoadPhotoGallery");
     }
 
-    public void cancelFullscreenGalleryLoad(PhotoLoggingConstants.FullscreenGallerySource paramFullscreenGallerySource)
+    public void cancelFullscreenGalleryLoad(PhotoLoggingConstants.FullscreenGallerySource source)
     {
         cancelMarkerIfActive("LoadPhotoGalleryWithPhoto");
         cancelMarkerIfActive("LoadPhotoGalleryWithPhotoFromActivity");
         cancelMarkerIfActive("LoadPhotoBySwiping");
         // A null source skips only the source-specific marker.
-        if (paramFullscreenGallerySource != null)
-            cancelMarkerIfActive(PhotoPerfConstants.getMarkerName(paramFullscreenGallerySource));
+        if (source != null)
+            cancelMarkerIfActive(PhotoPerfConstants.getMarkerName(source));
     }
 
     public void endSwipeLoad()
@@ -80,27 +80,27 @@ public class PhotoPerfUtil
         }
     }
 
-    public void dropFullscreenGalleryMarkers(PhotoLoggingConstants.FullscreenGallerySource paramFullscreenGallerySource)
+    public void dropFullscreenGalleryMarkers(PhotoLoggingConstants.FullscreenGallerySource source)
     {
         // Dropped without checking for an active marker; a null source skips the source-specific
         // one.
         this.performanceLogger.cancelAction("LoadPhotoGallery");
         this.performanceLogger.cancelAction("LoadPhotoGalleryWithPhoto");
         this.performanceLogger.cancelAction("LoadPhotoGalleryWithPhotoFromActivity");
-        if (paramFullscreenGallerySource != null)
-            this.performanceLogger.cancelAction(PhotoPerfConstants.getMarkerName(paramFullscreenGallerySource));
+        if (source != null)
+            this.performanceLogger.cancelAction(PhotoPerfConstants.getMarkerName(source));
     }
 
-    private void cancelMarkerIfActive(String paramString)
+    private void cancelMarkerIfActive(String markerName)
     {
-        if (this.performanceLogger.isActive(paramString))
-            this.performanceLogger.cancelAction(paramString);
+        if (this.performanceLogger.isActive(markerName))
+            this.performanceLogger.cancelAction(markerName);
     }
 
-    public void endFullscreenGalleryLoad(PhotoLoggingConstants.FullscreenGallerySource paramFullscreenGallerySource)
+    public void endFullscreenGalleryLoad(PhotoLoggingConstants.FullscreenGallerySource source)
     {
         this.performanceLogger.stopAction("LoadPhotoGalleryWithPhotoFromActivity");
         // Unlike the cancel and drop paths, the source is not checked for null here.
-        this.performanceLogger.stopAction(PhotoPerfConstants.getMarkerName(paramFullscreenGallerySource));
+        this.performanceLogger.stopAction(PhotoPerfConstants.getMarkerName(source));
     }
 }

@@ -9,9 +9,9 @@ class VisibilityAnimator$HideListener extends ViewAnimator.SimpleListener
 {
     final VisibilityAnimator owner;
 
-    VisibilityAnimator$HideListener(VisibilityAnimator paramVisibilityAnimator)
+    VisibilityAnimator$HideListener(VisibilityAnimator owner)
     {
-        this.owner = paramVisibilityAnimator;
+        this.owner = owner;
     }
 
     public void onAnimationEnd()

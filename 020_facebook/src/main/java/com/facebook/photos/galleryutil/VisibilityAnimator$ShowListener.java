@@ -9,9 +9,9 @@ class VisibilityAnimator$ShowListener extends ViewAnimator.SimpleListener
 {
     final VisibilityAnimator owner;
 
-    VisibilityAnimator$ShowListener(VisibilityAnimator paramVisibilityAnimator)
+    VisibilityAnimator$ShowListener(VisibilityAnimator owner)
     {
-        this.owner = paramVisibilityAnimator;
+        this.owner = owner;
     }
 
     public void onAnimationEnd()

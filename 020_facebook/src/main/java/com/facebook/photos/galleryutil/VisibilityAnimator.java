@@ -24,34 +24,34 @@ public class VisibilityAnimator
     private float showAlpha;
     private float hideAlpha;
 
-    public VisibilityAnimator(View paramView, long paramLong, ViewAnimatorFactory paramViewAnimatorFactory)
+    public VisibilityAnimator(View view, long duration, ViewAnimatorFactory viewAnimatorFactory)
     {
         // Defaults to INVISIBLE on hide, full alpha when shown and zero alpha when hidden.
-        this(paramView, paramLong, true, paramViewAnimatorFactory);
+        this(view, duration, true, viewAnimatorFactory);
     }
 
-    public VisibilityAnimator(View paramView, long paramLong, boolean paramBoolean, ViewAnimatorFactory paramViewAnimatorFactory)
+    public VisibilityAnimator(View view, long duration, boolean invisibleOnHide, ViewAnimatorFactory viewAnimatorFactory)
     {
-        this(paramView, paramLong, paramBoolean, paramViewAnimatorFactory, 1.0F, 0.0F);
+        this(view, duration, invisibleOnHide, viewAnimatorFactory, 1.0F, 0.0F);
     }
 
-    public VisibilityAnimator(View paramView, long paramLong, boolean paramBoolean, ViewAnimatorFactory paramViewAnimatorFactory, float paramFloat1, float paramFloat2)
+    public VisibilityAnimator(View view, long duration, boolean invisibleOnHide, ViewAnimatorFactory viewAnimatorFactory, float showAlpha, float hideAlpha)
     {
-        this.view = paramView;
-        this.invisibleOnHide = paramBoolean;
-        this.showAlpha = paramFloat1;
-        this.hideAlpha = paramFloat2;
-        this.animator = paramViewAnimatorFactory.create(paramView);
-        this.animator.setDuration(paramLong);
+        this.view = view;
+        this.invisibleOnHide = invisibleOnHide;
+        this.showAlpha = showAlpha;
+        this.hideAlpha = hideAlpha;
+        this.animator = viewAnimatorFactory.create(view);
+        this.animator.setDuration(duration);
         this.showListener = new VisibilityAnimator$ShowListener(this);
         this.hideListener = new VisibilityAnimator$HideListener(this);
         // The Handler binds to the constructing thread's Looper, so that thread must have one.
         this.handler = new Handler();
     }
 
-    public void setListener(VisibilityAnimator$VisibilityAnimatorListener paramVisibilityAnimatorListener)
+    public void setListener(VisibilityAnimator$VisibilityAnimatorListener listener)
     {
-        this.listener = paramVisibilityAnimatorListener;
+        this.listener = listener;
     }
 
     public boolean isVisible()
@@ -66,14 +66,14 @@ public class VisibilityAnimator
         showWithAnimation(true);
     }
 
-    public void toggle(boolean paramBoolean)
+    public void toggle(boolean animate)
     {
         // During a running hide the view is still VISIBLE, so toggling hides again instead of
         // showing.
         if (isVisible())
-            hideWithAnimation(paramBoolean);
+            hideWithAnimation(animate);
         else
-            showWithAnimation(paramBoolean);
+            showWithAnimation(animate);
     }
 
     public void showAnimated()
@@ -81,12 +81,12 @@ public class VisibilityAnimator
         showWithAnimation(true);
     }
 
-    public void showWithAnimation(boolean paramBoolean)
+    public void showWithAnimation(boolean animate)
     {
         cancelPendingHide();
         // The view becomes visible before the fade-in starts, so the animation can be seen.
         this.view.setVisibility(View.VISIBLE);
-        if (paramBoolean)
+        if (animate)
         {
             this.animator.setListener(this.showListener);
             this.animator.animateAlpha(this.showAlpha);
@@ -103,10 +103,10 @@ public class VisibilityAnimator
         hideWithAnimation(true);
     }
 
-    public void hideWithAnimation(boolean paramBoolean)
+    public void hideWithAnimation(boolean animate)
     {
         cancelPendingHide();
-        if (paramBoolean)
+        if (animate)
         {
             // The visibility change waits for the hide listener at the end of the animation.
             this.animator.setListener(this.hideListener);
@@ -120,15 +120,15 @@ public class VisibilityAnimator
         }
     }
 
-    public void setTargetAlpha(float paramFloat)
+    public void setTargetAlpha(float alpha)
     {
         // Changes alpha only; visibility stays as it is.
-        this.animator.setAlpha(paramFloat);
+        this.animator.setAlpha(alpha);
     }
 
-    public void setDuration(long paramLong)
+    public void setDuration(long duration)
     {
-        this.animator.setDuration(paramLong);
+        this.animator.setDuration(duration);
     }
 
     private void cancelPendingHide()

@@ -19,7 +19,7 @@ public class ConsumptionPhotoEventBus extends FbEventBus<ConsumptionPhotoEventSu
 {
     private static ConsumptionPhotoEventBus INSTANCE;
 
-    private static ConsumptionPhotoEventBus getInstanceForUnitTest(InjectorLike paramInjectorLike)
+    private static ConsumptionPhotoEventBus getInstanceForUnitTest(InjectorLike injectorLike)
     {
         return new ConsumptionPhotoEventBus();
     }
@@ -33,23 +33,23 @@ public class ConsumptionPhotoEventBus extends FbEventBus<ConsumptionPhotoEventSu
      * With a null injector the existing bus or null is returned and nothing is created. The class
      * lock keeps concurrent callers to one instance.
      */
-    public static ConsumptionPhotoEventBus getInstance(@Nullable InjectorLike paramInjectorLike)
+    public static ConsumptionPhotoEventBus getInstance(@Nullable InjectorLike injectorLike)
     {
         synchronized (ConsumptionPhotoEventBus.class)
         {
-            if (INSTANCE == null && paramInjectorLike != null)
+            if (INSTANCE == null && injectorLike != null)
             {
                 // The singleton is created inside the singleton scope; the scope state is restored afterwards.
                 ScopeSet scopeSet = ScopeSet.get();
                 byte savedState = scopeSet.getScope();
                 try
                 {
-                    SingletonScope singletonScope = paramInjectorLike.getInstance(SingletonScope.class);
+                    SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try
                     {
                         // The argument is ignored; a new bus is built under the singleton scope.
-                        INSTANCE = getInstanceForUnitTest(paramInjectorLike.getApplicationInjector());
+                        INSTANCE = getInstanceForUnitTest(injectorLike.getApplicationInjector());
                     }
                     finally
                     {
@@ -71,8 +71,8 @@ public class ConsumptionPhotoEventBus extends FbEventBus<ConsumptionPhotoEventSu
      * Returns a new scope-aware provider on each call; the bus is resolved only when get is
      * called.
      */
-    public static Lazy<ConsumptionPhotoEventBus> getLazyInstance(InjectorLike paramInjectorLike)
+    public static Lazy<ConsumptionPhotoEventBus> getLazyInstance(InjectorLike injectorLike)
     {
-        return new Provider_ConsumptionPhotoEventBus__com_facebook_photos_galleryutil_events_ConsumptionPhotoEventBus__INJECTED_BY_TemplateInjector(paramInjectorLike, true);
+        return new Provider_ConsumptionPhotoEventBus__com_facebook_photos_galleryutil_events_ConsumptionPhotoEventBus__INJECTED_BY_TemplateInjector(injectorLike, true);
     }
 }

@@ -29,11 +29,11 @@ public class Provider_ConsumptionPhotoEventBus__com_facebook_photos_galleryutil_
      * When the flag is true, creation goes through the injector's scope-aware injector, otherwise
      * directly.
      */
-    Provider_ConsumptionPhotoEventBus__com_facebook_photos_galleryutil_events_ConsumptionPhotoEventBus__INJECTED_BY_TemplateInjector(InjectorLike paramInjectorLike, boolean paramBoolean)
+    Provider_ConsumptionPhotoEventBus__com_facebook_photos_galleryutil_events_ConsumptionPhotoEventBus__INJECTED_BY_TemplateInjector(InjectorLike injectorLike, boolean scopeAware)
     {
-        this.injector = paramInjectorLike;
-        if (paramBoolean)
-            this.scopeAwareInjector = paramInjectorLike.getInjector().getScopeAwareInjector();
+        this.injector = injectorLike;
+        if (scopeAware)
+            this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
         else
             this.scopeAwareInjector = null;
     }
@@ -41,29 +41,29 @@ public class Provider_ConsumptionPhotoEventBus__com_facebook_photos_galleryutil_
     public ConsumptionPhotoEventBus resolveBus()
     {
         // Fast path: returns an existing bus without touching any injector.
-        ConsumptionPhotoEventBus localConsumptionPhotoEventBus = ConsumptionPhotoEventBus.getInstance(null);
-        if (localConsumptionPhotoEventBus == null)
+        ConsumptionPhotoEventBus bus = ConsumptionPhotoEventBus.getInstance(null);
+        if (bus == null)
         {
-            ScopeUnawareInjector localScopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
+            ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
             if (this.scopeAwareInjector != null)
             {
                 // The scope is entered only around creation and always exited, even when creation
                 // throws.
-                Object localObject = this.scopeAwareInjector.enterScope();
+                Object restoreState = this.scopeAwareInjector.enterScope();
                 try
                 {
-                    localConsumptionPhotoEventBus = ConsumptionPhotoEventBus.getInstance(localScopeUnawareInjector);
+                    bus = ConsumptionPhotoEventBus.getInstance(scopeUnawareInjector);
                 }
                 finally
                 {
-                    this.scopeAwareInjector.exitScope(localObject);
+                    this.scopeAwareInjector.exitScope(restoreState);
                 }
             }
             else
             {
-                localConsumptionPhotoEventBus = ConsumptionPhotoEventBus.getInstance(localScopeUnawareInjector);
+                bus = ConsumptionPhotoEventBus.getInstance(scopeUnawareInjector);
             }
         }
-        return localConsumptionPhotoEventBus;
+        return bus;
     }
 }
