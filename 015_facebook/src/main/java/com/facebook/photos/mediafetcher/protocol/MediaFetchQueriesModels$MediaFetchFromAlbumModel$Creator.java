@@ -10,27 +10,27 @@ final class MediaFetchQueriesModels$MediaFetchFromAlbumModel$Creator
     implements Parcelable.Creator
 {
   @Override
-  public Object createFromParcel(Parcel paramParcel)
+  public Object createFromParcel(Parcel parcel)
   {
-    return createFromParcelData(paramParcel);
+    return createFromParcelData(parcel);
   }
 
   @Override
-  public Object[] newArray(int paramInt)
+  public Object[] newArray(int size)
   {
-    return createArrayOfModels(paramInt);
+    return createArrayOfModels(size);
   }
 
-  public MediaFetchQueriesModels$MediaFetchFromAlbumModel createFromParcelData(Parcel paramParcel)
+  public MediaFetchQueriesModels$MediaFetchFromAlbumModel createFromParcelData(Parcel parcel)
   {
-    return new MediaFetchQueriesModels$MediaFetchFromAlbumModel(paramParcel);
+    return new MediaFetchQueriesModels$MediaFetchFromAlbumModel(parcel);
   }
 
   /**
    * Returns an array of the given length with every slot null.
    */
-  public MediaFetchQueriesModels$MediaFetchFromAlbumModel[] createArrayOfModels(int paramInt)
+  public MediaFetchQueriesModels$MediaFetchFromAlbumModel[] createArrayOfModels(int size)
   {
-    return new MediaFetchQueriesModels$MediaFetchFromAlbumModel[paramInt];
+    return new MediaFetchQueriesModels$MediaFetchFromAlbumModel[size];
   }
 }

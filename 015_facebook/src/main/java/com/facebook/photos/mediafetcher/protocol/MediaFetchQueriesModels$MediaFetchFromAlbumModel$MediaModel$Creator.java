@@ -10,27 +10,27 @@ final class MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel$Creator
     implements Parcelable.Creator
 {
   @Override
-  public Object createFromParcel(Parcel paramParcel)
+  public Object createFromParcel(Parcel parcel)
   {
-    return createFromParcelData(paramParcel);
+    return createFromParcelData(parcel);
   }
 
   @Override
-  public Object[] newArray(int paramInt)
+  public Object[] newArray(int size)
   {
-    return createArrayOfModels(paramInt);
+    return createArrayOfModels(size);
   }
 
-  public MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel createFromParcelData(Parcel paramParcel)
+  public MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel createFromParcelData(Parcel parcel)
   {
-    return new MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel(paramParcel);
+    return new MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel(parcel);
   }
 
   /**
    * Returns an array of the given length with every slot null, for the caller to fill.
    */
-  public MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel[] createArrayOfModels(int paramInt)
+  public MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel[] createArrayOfModels(int size)
   {
-    return new MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel[paramInt];
+    return new MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel[size];
   }
 }

@@ -55,10 +55,10 @@ public final class MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel
    * Reads in the same order writeToParcel writes: nodes first, then page info. Changing one order
    * without the other misreads the parcel.
    */
-  protected MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel(Parcel paramParcel)
+  protected MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel(Parcel parcel)
   {
-    this.nodes = ImmutableListHelper.toImmutableList(paramParcel.readArrayList(PhotosMetadataGraphQLModels$MediaMetadataModel.class.getClassLoader()));
-    this.pageInfo = (MediaFetchQueriesModels$MediaPageInfoModel) paramParcel.readParcelable(MediaFetchQueriesModels$MediaPageInfoModel.class.getClassLoader());
+    this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(PhotosMetadataGraphQLModels$MediaMetadataModel.class.getClassLoader()));
+    this.pageInfo = (MediaFetchQueriesModels$MediaPageInfoModel) parcel.readParcelable(MediaFetchQueriesModels$MediaPageInfoModel.class.getClassLoader());
   }
 
   @Override
@@ -90,10 +90,10 @@ public final class MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel
     return 0;
   }
 
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel parcel, int flags)
   {
-    paramParcel.writeList(this.nodes);
-    paramParcel.writeParcelable(this.pageInfo, paramInt);
+    parcel.writeList(this.nodes);
+    parcel.writeParcelable(this.pageInfo, flags);
   }
 
   @Override
@@ -124,14 +124,14 @@ public final class MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel
   /**
    * Fields are visited only when beginVisit accepts this model, but endVisit is called either way.
    */
-  public void accept(GraphQLModelVisitor paramGraphQLModelVisitor)
+  public void accept(GraphQLModelVisitor visitor)
   {
-    if (paramGraphQLModelVisitor.visitModel(this))
+    if (visitor.visitModel(this))
     {
-      paramGraphQLModelVisitor.visitListField("nodes", "nodes", this.nodes, this);
-      paramGraphQLModelVisitor.visitModelField("page_info", "pageInfo", this.pageInfo, this);
+      visitor.visitListField("nodes", "nodes", this.nodes, this);
+      visitor.visitModelField("page_info", "pageInfo", this.pageInfo, this);
     }
-    paramGraphQLModelVisitor.afterVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

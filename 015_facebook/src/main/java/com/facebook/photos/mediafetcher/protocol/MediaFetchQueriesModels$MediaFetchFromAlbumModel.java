@@ -48,10 +48,10 @@ public final class MediaFetchQueriesModels$MediaFetchFromAlbumModel
   /**
    * Order must match writeToParcel: the type tag first, then media.
    */
-  protected MediaFetchQueriesModels$MediaFetchFromAlbumModel(Parcel paramParcel)
+  protected MediaFetchQueriesModels$MediaFetchFromAlbumModel(Parcel parcel)
   {
-    this.graphqlObjectType = (GraphQLObjectType) paramParcel.readParcelable(GraphQLObjectType.class.getClassLoader());
-    this.media = (MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel) paramParcel.readParcelable(MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel.class.getClassLoader());
+    this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
+    this.media = (MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel) parcel.readParcelable(MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel.class.getClassLoader());
   }
 
   @Nullable
@@ -76,10 +76,10 @@ public final class MediaFetchQueriesModels$MediaFetchFromAlbumModel
     return 0;
   }
 
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel parcel, int flags)
   {
-    paramParcel.writeParcelable(this.graphqlObjectType, paramInt);
-    paramParcel.writeParcelable(this.media, paramInt);
+    parcel.writeParcelable(this.graphqlObjectType, flags);
+    parcel.writeParcelable(this.media, flags);
   }
 
   @Override
@@ -113,14 +113,14 @@ public final class MediaFetchQueriesModels$MediaFetchFromAlbumModel
   /**
    * Fields are visited only if beginVisit returns true, but endVisit always runs.
    */
-  public void accept(GraphQLModelVisitor paramGraphQLModelVisitor)
+  public void accept(GraphQLModelVisitor visitor)
   {
-    if (paramGraphQLModelVisitor.visitModel(this))
+    if (visitor.visitModel(this))
     {
-      paramGraphQLModelVisitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
-      paramGraphQLModelVisitor.visitModelField("media", "media", this.media, this);
+      visitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
+      visitor.visitModelField("media", "media", this.media, this);
     }
-    paramGraphQLModelVisitor.afterVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

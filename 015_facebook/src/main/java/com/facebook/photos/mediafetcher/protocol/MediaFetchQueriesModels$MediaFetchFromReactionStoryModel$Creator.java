@@ -11,27 +11,27 @@ final class MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$Creator
     implements Parcelable.Creator
 {
   @Override
-  public Object createFromParcel(Parcel paramParcel)
+  public Object createFromParcel(Parcel parcel)
   {
-    return createFromParcelData(paramParcel);
+    return createFromParcelData(parcel);
   }
 
   @Override
-  public Object[] newArray(int paramInt)
+  public Object[] newArray(int size)
   {
-    return createArrayOfModels(paramInt);
+    return createArrayOfModels(size);
   }
 
-  public MediaFetchQueriesModels$MediaFetchFromReactionStoryModel createFromParcelData(Parcel paramParcel)
+  public MediaFetchQueriesModels$MediaFetchFromReactionStoryModel createFromParcelData(Parcel parcel)
   {
-    return new MediaFetchQueriesModels$MediaFetchFromReactionStoryModel(paramParcel);
+    return new MediaFetchQueriesModels$MediaFetchFromReactionStoryModel(parcel);
   }
 
   /**
    * Returns an array of the given length with every slot null.
    */
-  public MediaFetchQueriesModels$MediaFetchFromReactionStoryModel[] createArrayOfModels(int paramInt)
+  public MediaFetchQueriesModels$MediaFetchFromReactionStoryModel[] createArrayOfModels(int size)
   {
-    return new MediaFetchQueriesModels$MediaFetchFromReactionStoryModel[paramInt];
+    return new MediaFetchQueriesModels$MediaFetchFromReactionStoryModel[size];
   }
 }

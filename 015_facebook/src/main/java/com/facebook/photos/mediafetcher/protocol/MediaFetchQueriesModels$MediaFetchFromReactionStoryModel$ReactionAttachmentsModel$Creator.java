@@ -10,27 +10,27 @@ final class MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAtt
     implements Parcelable.Creator
 {
   @Override
-  public Object createFromParcel(Parcel paramParcel)
+  public Object createFromParcel(Parcel parcel)
   {
-    return createFromParcelData(paramParcel);
+    return createFromParcelData(parcel);
   }
 
   @Override
-  public Object[] newArray(int paramInt)
+  public Object[] newArray(int size)
   {
-    return createArrayOfModels(paramInt);
+    return createArrayOfModels(size);
   }
 
-  public MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel createFromParcelData(Parcel paramParcel)
+  public MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel createFromParcelData(Parcel parcel)
   {
-    return new MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel(paramParcel);
+    return new MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel(parcel);
   }
 
   /**
    * Returns an array of the requested length. Every slot is null until the caller fills it.
    */
-  public MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel[] createArrayOfModels(int paramInt)
+  public MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel[] createArrayOfModels(int size)
   {
-    return new MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel[paramInt];
+    return new MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel[size];
   }
 }

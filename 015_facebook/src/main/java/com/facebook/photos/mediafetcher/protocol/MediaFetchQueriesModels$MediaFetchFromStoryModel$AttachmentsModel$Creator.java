@@ -10,27 +10,27 @@ final class MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel$Cr
     implements Parcelable.Creator
 {
   @Override
-  public Object createFromParcel(Parcel paramParcel)
+  public Object createFromParcel(Parcel parcel)
   {
-    return createFromParcelData(paramParcel);
+    return createFromParcelData(parcel);
   }
 
   @Override
-  public Object[] newArray(int paramInt)
+  public Object[] newArray(int size)
   {
-    return createArrayOfModels(paramInt);
+    return createArrayOfModels(size);
   }
 
-  public MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel createFromParcelData(Parcel paramParcel)
+  public MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel createFromParcelData(Parcel parcel)
   {
-    return new MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel(paramParcel);
+    return new MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel(parcel);
   }
 
   /**
    * Returns an array of the requested length with every slot null, for the caller to fill.
    */
-  public MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel[] createArrayOfModels(int paramInt)
+  public MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel[] createArrayOfModels(int size)
   {
-    return new MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel[paramInt];
+    return new MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel[size];
   }
 }

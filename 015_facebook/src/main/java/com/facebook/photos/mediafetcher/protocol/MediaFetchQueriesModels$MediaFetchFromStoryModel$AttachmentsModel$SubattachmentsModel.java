@@ -45,9 +45,9 @@ public final class MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsM
   /**
    * The media item is the only field, so the parcel holds a single parcelable entry.
    */
-  protected MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel$SubattachmentsModel(Parcel paramParcel)
+  protected MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel$SubattachmentsModel(Parcel parcel)
   {
-    this.media = (PhotosMetadataGraphQLModels$MediaMetadataModel) paramParcel.readParcelable(PhotosMetadataGraphQLModels$MediaMetadataModel.class.getClassLoader());
+    this.media = (PhotosMetadataGraphQLModels$MediaMetadataModel) parcel.readParcelable(PhotosMetadataGraphQLModels$MediaMetadataModel.class.getClassLoader());
   }
 
   @Nullable
@@ -72,9 +72,9 @@ public final class MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsM
     return 0;
   }
 
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel parcel, int flags)
   {
-    paramParcel.writeParcelable(this.media, paramInt);
+    parcel.writeParcelable(this.media, flags);
   }
 
   @Override
@@ -106,11 +106,11 @@ public final class MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsM
   /**
    * Without braces, only the media visit depends on beginVisit. endVisit always runs.
    */
-  public void accept(GraphQLModelVisitor paramGraphQLModelVisitor)
+  public void accept(GraphQLModelVisitor visitor)
   {
-    if (paramGraphQLModelVisitor.visitModel(this))
-      paramGraphQLModelVisitor.visitModelField("media", "media", this.media, this);
-    paramGraphQLModelVisitor.afterVisitModel(this);
+    if (visitor.visitModel(this))
+      visitor.visitModelField("media", "media", this.media, this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

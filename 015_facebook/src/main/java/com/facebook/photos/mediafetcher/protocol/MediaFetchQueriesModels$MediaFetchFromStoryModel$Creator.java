@@ -10,27 +10,27 @@ final class MediaFetchQueriesModels$MediaFetchFromStoryModel$Creator
     implements Parcelable.Creator
 {
   @Override
-  public Object createFromParcel(Parcel paramParcel)
+  public Object createFromParcel(Parcel parcel)
   {
-    return createFromParcelData(paramParcel);
+    return createFromParcelData(parcel);
   }
 
   @Override
-  public Object[] newArray(int paramInt)
+  public Object[] newArray(int size)
   {
-    return createArrayOfModels(paramInt);
+    return createArrayOfModels(size);
   }
 
-  public MediaFetchQueriesModels$MediaFetchFromStoryModel createFromParcelData(Parcel paramParcel)
+  public MediaFetchQueriesModels$MediaFetchFromStoryModel createFromParcelData(Parcel parcel)
   {
-    return new MediaFetchQueriesModels$MediaFetchFromStoryModel(paramParcel);
+    return new MediaFetchQueriesModels$MediaFetchFromStoryModel(parcel);
   }
 
   /**
    * Returns an array of the given length with every slot null.
    */
-  public MediaFetchQueriesModels$MediaFetchFromStoryModel[] createArrayOfModels(int paramInt)
+  public MediaFetchQueriesModels$MediaFetchFromStoryModel[] createArrayOfModels(int size)
   {
-    return new MediaFetchQueriesModels$MediaFetchFromStoryModel[paramInt];
+    return new MediaFetchQueriesModels$MediaFetchFromStoryModel[size];
   }
 }

@@ -20,9 +20,9 @@ public final class MediaFetchQueriesModels$MediaPageInfoModel$Builder
   @Nullable
   public String startCursor;
 
-  public MediaFetchQueriesModels$MediaPageInfoModel$Builder setHasNextPage(boolean paramBoolean)
+  public MediaFetchQueriesModels$MediaPageInfoModel$Builder setHasNextPage(boolean hasNextPage)
   {
-    this.hasNextPage = paramBoolean;
+    this.hasNextPage = hasNextPage;
     return this;
   }
 

@@ -10,27 +10,27 @@ final class MediaFetchQueriesModels$MediaPageInfoModel$Creator
     implements Parcelable.Creator
 {
   @Override
-  public Object createFromParcel(Parcel paramParcel)
+  public Object createFromParcel(Parcel parcel)
   {
-    return createFromParcelData(paramParcel);
+    return createFromParcelData(parcel);
   }
 
   @Override
-  public Object[] newArray(int paramInt)
+  public Object[] newArray(int size)
   {
-    return createArrayOfModels(paramInt);
+    return createArrayOfModels(size);
   }
 
-  public MediaFetchQueriesModels$MediaPageInfoModel createFromParcelData(Parcel paramParcel)
+  public MediaFetchQueriesModels$MediaPageInfoModel createFromParcelData(Parcel parcel)
   {
-    return new MediaFetchQueriesModels$MediaPageInfoModel(paramParcel);
+    return new MediaFetchQueriesModels$MediaPageInfoModel(parcel);
   }
 
   /**
    * Returns an array of the given length with every slot null.
    */
-  public MediaFetchQueriesModels$MediaPageInfoModel[] createArrayOfModels(int paramInt)
+  public MediaFetchQueriesModels$MediaPageInfoModel[] createArrayOfModels(int size)
   {
-    return new MediaFetchQueriesModels$MediaPageInfoModel[paramInt];
+    return new MediaFetchQueriesModels$MediaPageInfoModel[size];
   }
 }

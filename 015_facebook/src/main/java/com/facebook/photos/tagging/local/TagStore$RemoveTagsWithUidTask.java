@@ -28,11 +28,11 @@ class TagStore$RemoveTagsWithUidTask extends FbAsyncTask<Void, Void, Void> {
     this.photoItem.removeTagsWithUid(this.uid);
 
     String key = VaultHashUtil.joinKeyAndSize(this.photoItem.getPath(), this.photoItem.getFileSize());
-    String str = StringLocaleUtil.format("%s = ? AND %s = ?", new Object[] { PhotosContract.LocalPhotoTagsTable.Columns.HASH.getColumnName(), PhotosContract.LocalPhotoTagsTable.Columns.UID.getColumnName() });
+    String selection = StringLocaleUtil.format("%s = ? AND %s = ?", new Object[] { PhotosContract.LocalPhotoTagsTable.Columns.HASH.getColumnName(), PhotosContract.LocalPhotoTagsTable.Columns.UID.getColumnName() });
     // Only this photo's rows with the uid are deleted; other photos keep theirs.
-    String[] arrayOfString = { key, Long.toString(this.uid) };
+    String[] selectionArgs = { key, Long.toString(this.uid) };
 
-    this.context.getContentResolver().delete(contract.localPhotoTagsUri, str, arrayOfString);
+    this.context.getContentResolver().delete(contract.localPhotoTagsUri, selection, selectionArgs);
 
     return null;
   }
