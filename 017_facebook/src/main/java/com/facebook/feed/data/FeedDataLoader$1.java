@@ -10,9 +10,9 @@ class FeedDataLoader$1
 {
   final FeedDataLoader loader;
 
-  FeedDataLoader$1(FeedDataLoader paramFeedDataLoader)
+  FeedDataLoader$1(FeedDataLoader loader)
   {
-    this.loader = paramFeedDataLoader;
+    this.loader = loader;
   }
 
   public void run()

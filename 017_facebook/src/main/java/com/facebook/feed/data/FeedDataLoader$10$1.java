@@ -13,11 +13,11 @@ class FeedDataLoader$10$1
   final OperationResult result;
   final long elapsed;
 
-  FeedDataLoader$10$1(FeedDataLoader$10 paramCallback, OperationResult paramOperationResult, long paramLong)
+  FeedDataLoader$10$1(FeedDataLoader$10 callback, OperationResult result, long elapsed)
   {
-    this.callback = paramCallback;
-    this.result = paramOperationResult;
-    this.elapsed = paramLong;
+    this.callback = callback;
+    this.result = result;
+    this.elapsed = elapsed;
   }
 
   public void run()

@@ -14,20 +14,20 @@ class FeedDataLoader$12
 {
   final FeedDataLoader loader;
 
-  FeedDataLoader$12(FeedDataLoader paramFeedDataLoader)
+  FeedDataLoader$12(FeedDataLoader loader)
   {
     super();
-    this.loader = paramFeedDataLoader;
+    this.loader = loader;
   }
   
-  protected final void onNonCancellationFailure(Throwable paramThrowable)
+  protected final void onNonCancellationFailure(Throwable throwable)
   {
     BLog.error(FeedDataLoader.TAG, "Stories failed to refresh - %s", new Object[] { this.loader.getFeedType().toString() });
   }
   
-  protected final void onSuccessfulResult(Object paramObject)
+  protected final void onSuccessfulResult(Object result)
   {
-    List localList = (List)paramObject;
-    this.loader.updateStories(localList);
+    List stories = (List)result;
+    this.loader.updateStories(stories);
   }
 }

@@ -15,12 +15,12 @@ class FeedDataLoader$13
   final boolean refreshing;
   final FetchResultState state;
 
-  FeedDataLoader$13(FeedDataLoader paramFeedDataLoader, boolean paramBoolean, FetchResultState paramFetchResultState)
+  FeedDataLoader$13(FeedDataLoader loader, boolean refreshing, FetchResultState state)
   {
     super();
-    this.loader = paramFeedDataLoader;
-    this.refreshing = paramBoolean;
-    this.state = paramFetchResultState;
+    this.loader = loader;
+    this.refreshing = refreshing;
+    this.state = state;
   }
   
   private void clearLoadingStatus()
@@ -44,17 +44,17 @@ class FeedDataLoader$13
    * Cancel and failure only clear the loading status. The loader is not reset and listeners are
    * not notified.
    */
-  protected final void onCancel(CancellationException paramCancellationException)
+  protected final void onCancel(CancellationException e)
   {
     clearLoadingStatus();
   }
   
-  protected final void onServiceException(ServiceException paramServiceException)
+  protected final void onServiceException(ServiceException e)
   {
     clearLoadingStatus();
   }
   
-  public final void onSuccessfulResult(OperationResult paramObject)
+  public final void onSuccessfulResult(OperationResult result)
   {
     finishFetch();
   }

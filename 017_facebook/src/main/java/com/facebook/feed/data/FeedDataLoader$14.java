@@ -13,11 +13,11 @@ class FeedDataLoader$14
   final long startTimeMs;
   final int count;
 
-  FeedDataLoader$14(FeedDataLoader paramFeedDataLoader, long paramLong, int paramInt)
+  FeedDataLoader$14(FeedDataLoader loader, long startTimeMs, int count)
   {
-    this.loader = paramFeedDataLoader;
-    this.startTimeMs = paramLong;
-    this.count = paramInt;
+    this.loader = loader;
+    this.startTimeMs = startTimeMs;
+    this.count = count;
   }
   
   public void run()

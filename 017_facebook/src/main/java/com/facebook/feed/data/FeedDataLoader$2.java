@@ -8,9 +8,9 @@ class FeedDataLoader$2
 {
   final FeedDataLoader loader;
 
-  FeedDataLoader$2(FeedDataLoader paramFeedDataLoader)
+  FeedDataLoader$2(FeedDataLoader loader)
   {
-    this.loader = paramFeedDataLoader;
+    this.loader = loader;
   }
 
   public void run()

@@ -8,9 +8,9 @@ class FeedDataLoader$3
 {
   final FeedDataLoader loader;
 
-  FeedDataLoader$3(FeedDataLoader paramFeedDataLoader)
+  FeedDataLoader$3(FeedDataLoader loader)
   {
-    this.loader = paramFeedDataLoader;
+    this.loader = loader;
   }
 
   public void run()

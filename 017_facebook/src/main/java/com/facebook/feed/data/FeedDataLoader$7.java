@@ -20,36 +20,36 @@ class FeedDataLoader$7
   final CallerContext callerContext;
   final boolean replaceExisting;
 
-  FeedDataLoader$7(FeedDataLoader paramFeedDataLoader, DataFreshnessParam paramDataFreshnessParam, long paramLong, CallerContext paramCallerContext, boolean paramBoolean)
+  FeedDataLoader$7(FeedDataLoader loader, DataFreshnessParam freshnessParam, long startTime, CallerContext callerContext, boolean replaceExisting)
   {
     super();
-    this.loader = paramFeedDataLoader;
-    this.freshnessParam = paramDataFreshnessParam;
-    this.startTime = paramLong;
-    this.callerContext = paramCallerContext;
-    this.replaceExisting = paramBoolean;
+    this.loader = loader;
+    this.freshnessParam = freshnessParam;
+    this.startTime = startTime;
+    this.callerContext = callerContext;
+    this.replaceExisting = replaceExisting;
   }
   
-  protected final void onCancelled(CancellationException paramCancellationException)
+  protected final void onCancelled(CancellationException e)
   {
-    this.loader.debugData.put("LastNewerStoriesCancel_" + this.freshnessParam, paramCancellationException.getMessage() + " time=" + this.loader.clock.now());
+    this.loader.debugData.put("LastNewerStoriesCancel_" + this.freshnessParam, e.getMessage() + " time=" + this.loader.clock.now());
     // Cancellation, unlike failure, does not call onHeadFetchFailed.
-    this.loader.onFetchFailed(paramCancellationException, FeedDataLoader$FetchFeedDirection.BEFORE, this.loader.clock.now() - this.startTime, this.callerContext);
+    this.loader.onFetchFailed(e, FeedDataLoader$FetchFeedDirection.BEFORE, this.loader.clock.now() - this.startTime, this.callerContext);
   }
   
-  public final void onFailure(Throwable paramThrowable)
+  public final void onFailure(Throwable throwable)
   {
-    if (paramThrowable instanceof CancellationException) {
-      onCancelled((CancellationException) paramThrowable);
+    if (throwable instanceof CancellationException) {
+      onCancelled((CancellationException) throwable);
       return;
     }
-    this.loader.debugData.put("LastNewerStoriesFailure_" + this.freshnessParam, paramThrowable.getMessage() + " time=" + this.loader.clock.now());
-    this.loader.onFetchFailed(paramThrowable, FeedDataLoader$FetchFeedDirection.BEFORE, this.loader.clock.now() - this.startTime, this.callerContext);
+    this.loader.debugData.put("LastNewerStoriesFailure_" + this.freshnessParam, throwable.getMessage() + " time=" + this.loader.clock.now());
+    this.loader.onFetchFailed(throwable, FeedDataLoader$FetchFeedDirection.BEFORE, this.loader.clock.now() - this.startTime, this.callerContext);
     // Failure also tells the head-failure handler whether existing stories were to be replaced.
     this.loader.onHeadFetchFailed(this.replaceExisting);
   }
   
-  public final void onSuccess(OperationResult paramOperationResult)
+  public final void onSuccess(OperationResult result)
   {
     this.loader.onHeadFetchSucceeded(this.replaceExisting);
   }

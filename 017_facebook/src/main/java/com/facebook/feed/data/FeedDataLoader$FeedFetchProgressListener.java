@@ -18,25 +18,25 @@ class FeedDataLoader$FeedFetchProgressListener
 {
   final FeedDataLoader loader;
 
-  private FeedDataLoader$FeedFetchProgressListener(FeedDataLoader paramFeedDataLoader)
+  private FeedDataLoader$FeedFetchProgressListener(FeedDataLoader loader)
   {
     super();
-    this.loader = paramFeedDataLoader;
+    this.loader = loader;
   }
 
   /**
    * The byte argument is ignored. It only selects this non-private constructor.
    */
-  FeedDataLoader$FeedFetchProgressListener(FeedDataLoader paramFeedDataLoader, byte paramByte)
+  FeedDataLoader$FeedFetchProgressListener(FeedDataLoader loader, byte ignored)
   {
-    this(paramFeedDataLoader);
+    this(loader);
   }
   
-  public final void handleProgress(OperationResult paramOperationResult)
+  public final void handleProgress(OperationResult result)
   {
-    FetchFeedResult localFetchFeedResult = (FetchFeedResult)paramOperationResult.getResultData();
+    FetchFeedResult fetchFeedResult = (FetchFeedResult)result.getResultData();
     // A missing result or missing params counts as a head chunk.
-    boolean isTail = (localFetchFeedResult != null) && (localFetchFeedResult.getRequestParams() != null) && (localFetchFeedResult.getRequestParams().getFetchTypeForLogging() == FetchFeedParams.FetchTypeForLogging.TAIL);
+    boolean isTail = (fetchFeedResult != null) && (fetchFeedResult.getRequestParams() != null) && (fetchFeedResult.getRequestParams().getFetchTypeForLogging() == FetchFeedParams.FetchTypeForLogging.TAIL);
     // A chunk that arrives while the matching loader is NOT_LOADING is dropped with a warning.
     if (this.loader.shouldVerifyLoaderState())
     {
@@ -49,28 +49,28 @@ class FeedDataLoader$FeedFetchProgressListener
       {
         // The head status history is joined into the debug data to show how the loader reached
         // NOT_LOADING.
-        StringBuilder localStringBuilder = new StringBuilder();
+        StringBuilder history = new StringBuilder();
         for (int i = 0; i < this.loader.headLoaderStatusHistory.size(); i++) {
-          localStringBuilder.append(this.loader.headLoaderStatusHistory.get(i));
+          history.append(this.loader.headLoaderStatusHistory.get(i));
         }
-        this.loader.debugData.put("HeadLoaderStatusDebug", localStringBuilder.toString());
+        this.loader.debugData.put("HeadLoaderStatusDebug", history.toString());
         BLog.warn(FeedDataLoader.TAG, "Head Load onProgress triggered in wrong state.");
         return;
       }
     }
-    if ((paramOperationResult.isSuccess()) && (localFetchFeedResult != null))
+    if ((result.isSuccess()) && (fetchFeedResult != null))
     {
       // Falls back to DO_NOT_CHECK_SERVER when the result carries no params.
-      DataFreshnessParam localDataFreshnessParam = DataFreshnessParam.DO_NOT_CHECK_SERVER;
-      if (localFetchFeedResult.getRequestParams() != null) {
-        localDataFreshnessParam = localFetchFeedResult.getRequestParams().getFreshness();
+      DataFreshnessParam freshness = DataFreshnessParam.DO_NOT_CHECK_SERVER;
+      if (fetchFeedResult.getRequestParams() != null) {
+        freshness = fetchFeedResult.getRequestParams().getFreshness();
       }
       if (!isTail) {
-        this.loader.debugData.put("LastChunkedStoriesSuccess_" + localDataFreshnessParam, localFetchFeedResult + " time=" + this.loader.clock.now());
+        this.loader.debugData.put("LastChunkedStoriesSuccess_" + freshness, fetchFeedResult + " time=" + this.loader.clock.now());
       }
       // Unlike the final-result path, this passes true and -1 where that path passes false and an
       // elapsed time.
-      this.loader.onFetchResult(localDataFreshnessParam, localFetchFeedResult, isTail ? FeedDataLoader$FetchFeedDirection.AFTER : FeedDataLoader$FetchFeedDirection.BEFORE, true, -1L);
+      this.loader.onFetchResult(freshness, fetchFeedResult, isTail ? FeedDataLoader$FetchFeedDirection.AFTER : FeedDataLoader$FetchFeedDirection.BEFORE, true, -1L);
       if (!isTail) {
         this.loader.onHeadChunkLoaded();
       }
@@ -78,7 +78,7 @@ class FeedDataLoader$FeedFetchProgressListener
     else
     {
       // A failed or empty chunk goes to error handling. The flag is true for head chunks.
-      this.loader.onFetchError(paramOperationResult.getErrorThrowable(), !isTail);
+      this.loader.onFetchError(result.getErrorThrowable(), !isTail);
       if (!isTail) {
         this.loader.onHeadChunkFailed();
       }
@@ -94,8 +94,8 @@ class FeedDataLoader$FeedFetchProgressListener
    * Progress callbacks are routed through handleProgress.
    */
   @Override
-  public final void onOperationProgress(OperationResult paramOperationResult)
+  public final void onOperationProgress(OperationResult result)
   {
-    handleProgress(paramOperationResult);
+    handleProgress(result);
   }
 }
