@@ -46,17 +46,17 @@ public class STATICDI_MULTIBIND_PROVIDER$FeedTypeDataItem implements Provider<Se
      * an item is added or removed.
      */
     public static Set<FeedTypeDataItem> buildFeedTypeDataItems(InjectorLike injector) {
-        MultiBinderSet localMultiBinderSet = new MultiBinderSet(10);
-        localMultiBinderSet.add(FriendListFeedTypeDataItem.getInstance(injector));
-        localMultiBinderSet.add(HashTagFeedTypeDataItem.getInstance(injector));
-        localMultiBinderSet.add(TopicFeedTypeDataItem.getInstance(injector));
-        localMultiBinderSet.add(NewsFeedTypeDataItem.getInstance(injector));
-        localMultiBinderSet.add(UnseenFeedTypeDataItem.getInstance(injector));
-        localMultiBinderSet.add(PageFeedTypeDataItem.getInstance(injector));
-        localMultiBinderSet.add(ReactionFeedTypeDataItem.getInstance(injector));
-        localMultiBinderSet.add(StoriesAboutPageFeedTypeDataItem.getInstance(injector));
-        localMultiBinderSet.add(EventFeedStoriesDataItem.getInstance(injector));
-        localMultiBinderSet.add(EventDeclineStoriesDataItem.getInstance(injector));
-        return localMultiBinderSet;
+        MultiBinderSet items = new MultiBinderSet(10);
+        items.add(FriendListFeedTypeDataItem.getInstance(injector));
+        items.add(HashTagFeedTypeDataItem.getInstance(injector));
+        items.add(TopicFeedTypeDataItem.getInstance(injector));
+        items.add(NewsFeedTypeDataItem.getInstance(injector));
+        items.add(UnseenFeedTypeDataItem.getInstance(injector));
+        items.add(PageFeedTypeDataItem.getInstance(injector));
+        items.add(ReactionFeedTypeDataItem.getInstance(injector));
+        items.add(StoriesAboutPageFeedTypeDataItem.getInstance(injector));
+        items.add(EventFeedStoriesDataItem.getInstance(injector));
+        items.add(EventDeclineStoriesDataItem.getInstance(injector));
+        return items;
     }
 }

@@ -30,10 +30,10 @@ public class STATICDI_MULTIBIND_PROVIDER$QuickPromotionFragmentClassSetProvider 
    * Builds a new set on every call: the default provider's instance and Messenger's.
    */
   public static Set<QuickPromotionFragmentClassSetProvider> provideFragmentClassSets(InjectorLike injector) {
-    MultiBinderSet<QuickPromotionFragmentClassSetProvider> localSet = new MultiBinderSet(2);
-    localSet.add(QPDefaultFragmentClassSetProvider.getInstance(injector));
-    localSet.add(MessengerQPFragmentClassSetProvider.getInstance(injector));
-    return localSet;
+    MultiBinderSet<QuickPromotionFragmentClassSetProvider> providers = new MultiBinderSet(2);
+    providers.add(QPDefaultFragmentClassSetProvider.getInstance(injector));
+    providers.add(MessengerQPFragmentClassSetProvider.getInstance(injector));
+    return providers;
   }
 
 }

@@ -32,19 +32,19 @@ public class RidgeWidgetBackgroundMaker {
   private int currentColumn;
   private boolean[][] filledDots;
 
-  private static RidgeWidgetBackgroundMaker createInstance(InjectorLike paramInjectorLike) {
-    return new RidgeWidgetBackgroundMaker(ResourcesMethodAutoProvider.getInstance(paramInjectorLike));
+  private static RidgeWidgetBackgroundMaker createInstance(InjectorLike injector) {
+    return new RidgeWidgetBackgroundMaker(ResourcesMethodAutoProvider.getInstance(injector));
   }
 
   @Inject
-  public RidgeWidgetBackgroundMaker(Resources paramResources) {
-    this.height = paramResources.getDimensionPixelSize(R.dimen.ridge_widget_height);
+  public RidgeWidgetBackgroundMaker(Resources resources) {
+    this.height = resources.getDimensionPixelSize(R.dimen.ridge_widget_height);
     // The icon column's width is taken off the widget width, so the grid only covers the remaining
     // area.
-    this.width = (paramResources.getDimensionPixelSize(R.dimen.ridge_widget_width) - paramResources.getDimensionPixelSize(R.dimen.ridge_widget_icon_column_width));
-    this.dotWidth = paramResources.getDimensionPixelSize(R.dimen.ridge_widget_dot_width);
-    this.dotGap = paramResources.getDimensionPixelSize(R.dimen.ridge_widget_dot_gap);
-    this.gridMargin = paramResources.getDimensionPixelSize(R.dimen.ridge_widget_dot_grid_margin);
+    this.width = (resources.getDimensionPixelSize(R.dimen.ridge_widget_width) - resources.getDimensionPixelSize(R.dimen.ridge_widget_icon_column_width));
+    this.dotWidth = resources.getDimensionPixelSize(R.dimen.ridge_widget_dot_width);
+    this.dotGap = resources.getDimensionPixelSize(R.dimen.ridge_widget_dot_gap);
+    this.gridMargin = resources.getDimensionPixelSize(R.dimen.ridge_widget_dot_grid_margin);
     this.columnCount = 1;
     // This is one dot plus as many dot-plus-gap pitches as fit inside the margins, with integer
     // division. For example, width 100, margin 4, dot 6 and gap 4 give 1 + (100-8-6)/10 = 9
@@ -54,10 +54,10 @@ public class RidgeWidgetBackgroundMaker {
     this.rowCount += (this.height - 2 * this.gridMargin - this.dotWidth) / (this.dotWidth + this.dotGap);
     this.filledDots = ((boolean[][]) Array.newInstance(Boolean.TYPE, new int[] { this.rowCount, this.columnCount }));
     this.greyDotPaint = new Paint();
-    this.greyDotPaint.setColor(paramResources.getColor(R.color.ridge_widget_grey_dot));
+    this.greyDotPaint.setColor(resources.getColor(R.color.ridge_widget_grey_dot));
     this.greyDotPaint.setAntiAlias(true);
     this.blueDotPaint = new Paint();
-    this.blueDotPaint.setColor(paramResources.getColor(R.color.ridge_widget_blue_dot));
+    this.blueDotPaint.setColor(resources.getColor(R.color.ridge_widget_blue_dot));
     this.blueDotPaint.setAntiAlias(true);
     // The bitmap is allocated once. Every reset() and addColumn() draws into this same object, so
     // getBitmap() hands out a bitmap that later calls overwrite.
@@ -101,8 +101,8 @@ public class RidgeWidgetBackgroundMaker {
       // Truncates (rows-1) * fraction. Fraction 0 still fills the bottom dot. For example, 5 rows
       // with 0.6 gives 2, which fills 3 dots.
       int topIndex = (int) ((this.rowCount - 1) * fraction);
-      for (int i1 = 0; i1 <= topIndex; i1++) {
-        int row = this.rowCount - i1 - 1;
+      for (int i = 0; i <= topIndex; i++) {
+        int row = this.rowCount - i - 1;
         int column = this.currentColumn;
         filledDots[row][column] = true;
         int y = this.gridMargin + row * (this.dotWidth + this.dotGap) + this.dotWidth / 2;
@@ -121,7 +121,7 @@ public class RidgeWidgetBackgroundMaker {
   /**
    * Every call builds a new instance; nothing is cached.
    */
-  public static RidgeWidgetBackgroundMaker getInstance(InjectorLike paramInjectorLike) {
-    return createInstance(paramInjectorLike);
+  public static RidgeWidgetBackgroundMaker getInstance(InjectorLike injector) {
+    return createInstance(injector);
   }
 }

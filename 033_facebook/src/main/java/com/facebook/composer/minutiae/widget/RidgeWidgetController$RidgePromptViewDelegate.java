@@ -41,17 +41,17 @@ public class RidgeWidgetController$RidgePromptViewDelegate
   /**
    * A null bitmap hides the dot grid.
    */
-  public RidgeWidgetController$RidgePromptViewDelegate setDotGrid(Bitmap paramBitmap)
+  public RidgeWidgetController$RidgePromptViewDelegate setDotGrid(Bitmap bitmap)
   {
-    RidgeWidgetController.applyImage(widgetController, RidgeWidgetController.DOT_GRID, paramBitmap);
+    RidgeWidgetController.applyImage(widgetController, RidgeWidgetController.DOT_GRID, bitmap);
     return this;
   }
   
   @TargetApi(14)
-  public RidgeWidgetController$RidgePromptViewDelegate setPrompt(@Nonnull RidgeWidgetController$RidgePrompt paramRidgePrompt)
+  public RidgeWidgetController$RidgePromptViewDelegate setPrompt(@Nonnull RidgeWidgetController$RidgePrompt prompt)
   {
     // The prompt's index must match the child order of the text flipper in the layout.
-    widgetController.remoteViews.setDisplayedChild(RidgeWidgetController.TEXT_FLIPPER, paramRidgePrompt.index);
+    widgetController.remoteViews.setDisplayedChild(RidgeWidgetController.TEXT_FLIPPER, prompt.index);
     return this;
   }
 }

@@ -49,22 +49,22 @@ public class RidgeWidgetController {
   }
 
   // Bridges that let the delegate classes reach the private view helpers.
-  static void applyImage(RidgeWidgetController controller, int paramInt, Bitmap paramBitmap) {
-    controller.setImage(paramInt, paramBitmap);
+  static void applyImage(RidgeWidgetController controller, int viewId, Bitmap bitmap) {
+    controller.setImage(viewId, bitmap);
   }
 
-  static void applyText(RidgeWidgetController controller, int paramInt, String paramString) {
-    controller.setText(paramInt, paramString);
+  static void applyText(RidgeWidgetController controller, int viewId, String text) {
+    controller.setText(viewId, text);
   }
 
-  static void applyVisibility(RidgeWidgetController controller, int paramInt, boolean paramBoolean) {
-    controller.setVisible(paramInt, paramBoolean);
+  static void applyVisibility(RidgeWidgetController controller, int viewId, boolean visible) {
+    controller.setVisible(viewId, visible);
   }
 
-  public RidgeWidgetController(int[] paramArrayOfInt, Context paramContext) {
-    this.appWidgetManager = AppWidgetManager.getInstance(paramContext);
-    this.appWidgetIds = paramArrayOfInt;
-    this.context = paramContext;
+  public RidgeWidgetController(int[] appWidgetIds, Context context) {
+    this.appWidgetManager = AppWidgetManager.getInstance(context);
+    this.appWidgetIds = appWidgetIds;
+    this.context = context;
   }
 
   public RidgeWidgetController createViews() {
@@ -91,25 +91,25 @@ public class RidgeWidgetController {
    * A null bitmap hides the view and leaves its image untouched. A non-null bitmap sets the image
    * and shows the view.
    */
-  private void setImage(int paramInt, @Nullable Bitmap paramBitmap) {
-    if (paramBitmap != null) {
-      remoteViews.setImageViewBitmap(paramInt, paramBitmap);
+  private void setImage(int viewId, @Nullable Bitmap bitmap) {
+    if (bitmap != null) {
+      remoteViews.setImageViewBitmap(viewId, bitmap);
     }
-    setVisible(paramInt, paramBitmap != null);
+    setVisible(viewId, bitmap != null);
   }
 
-  private void setVisible(int paramInt, boolean paramBoolean) {
+  private void setVisible(int viewId, boolean visible) {
     // 0 is View.VISIBLE and 8 is View.GONE. A GONE view also gives up its layout space.
-    remoteViews.setViewVisibility(paramInt, paramBoolean ? 0 : 8);
+    remoteViews.setViewVisibility(viewId, visible ? 0 : 8);
   }
 
   /**
    * Null hides the view. An empty string still sets the text and shows it.
    */
-  private void setText(int paramInt, @Nullable String paramString) {
-    if (paramString != null) {
-      remoteViews.setTextViewText(paramInt, paramString);
+  private void setText(int viewId, @Nullable String text) {
+    if (text != null) {
+      remoteViews.setTextViewText(viewId, text);
     }
-    setVisible(paramInt, paramString != null);
+    setVisible(viewId, text != null);
   }
 }

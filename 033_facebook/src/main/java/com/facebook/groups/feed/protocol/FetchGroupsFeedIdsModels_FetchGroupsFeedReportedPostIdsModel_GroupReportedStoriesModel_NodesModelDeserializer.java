@@ -49,10 +49,10 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedReportedPostIdsModel_GroupR
 	public static Set<String> getJsonFields() {
 		Set<String> jsonFields = Sets.newHashSet();
 		jsonFields.addAll(FIELDS_BY_NAME.keySet());
-		Set<String> localFields = FbJsonDeserializer.getJsonFields();
+		Set<String> superFields = FbJsonDeserializer.getJsonFields();
 		// The base set may be null, so it is merged only when present.
-		if (localFields != null) {
-			jsonFields.addAll(localFields);
+		if (superFields != null) {
+			jsonFields.addAll(superFields);
 		}
 		return jsonFields;
 	}
