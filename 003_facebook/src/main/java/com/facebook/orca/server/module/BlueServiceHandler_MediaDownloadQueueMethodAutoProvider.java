@@ -23,16 +23,16 @@ public final class BlueServiceHandler_MediaDownloadQueueMethodAutoProvider
   // Used when the context has no property bag
   private static BlueServiceHandler cachedHandler;
   
-  private static BlueServiceHandler createHandler(InjectorLike paramInjectorLike)
+  private static BlueServiceHandler createHandler(InjectorLike injector)
   {
-    return MessagesServiceModule.provideMediaDownloadQueueHandler(MediaDownloadServiceHandler.getInstance(paramInjectorLike));
+    return MessagesServiceModule.provideMediaDownloadQueueHandler(MediaDownloadServiceHandler.getInstance(injector));
   }
   
   /**
    * Returns the handler for the injector's current context and creates it on first use. Throws
    * ProvisioningException when no context is on the injector thread stack.
    */
-  public static BlueServiceHandler getHandler(InjectorLike paramInjectorLike)
+  public static BlueServiceHandler getHandler(InjectorLike injector)
   {
     // Double-checked creation. Volatile lets other threads see the new key before they lock on it.
     if (contextKey == null) {
@@ -43,44 +43,44 @@ public final class BlueServiceHandler_MediaDownloadQueueMethodAutoProvider
         }
       }
     }
-    ScopeSet localScopeSet = ScopeSet.get();
+    ScopeSet scopeSet = ScopeSet.get();
     // The previous scope is kept so the finally block restores it even if creation throws.
-    byte b = localScopeSet.enterScope((byte)8);
-    BlueServiceHandler localBlueServiceHandler;
+    byte b = scopeSet.enterScope((byte)8);
+    BlueServiceHandler handler;
     try
     {
-      Context localContext = paramInjectorLike.getInjector().getInjectorThreadStack().getContext();
-      if (localContext == null) {
+      Context context = injector.getInjector().getInjectorThreadStack().getContext();
+      if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      paramInjectorLike.getInstance(ContextScope.class);
-      PropertyBag localPropertyBag = ContextScope.getPropertyBag(localContext);
+      injector.getInstance(ContextScope.class);
+      PropertyBag propertyBag = ContextScope.getPropertyBag(context);
       // Lookup and creation share one lock, so concurrent callers for one context get the same
       // handler. The lock is shared by all contexts.
       synchronized (contextKey)
       {
-        if (localPropertyBag != null) {
-          localBlueServiceHandler = (BlueServiceHandler)localPropertyBag.getProperty(contextKey);
+        if (propertyBag != null) {
+          handler = (BlueServiceHandler)propertyBag.getProperty(contextKey);
         } else {
-          localBlueServiceHandler = cachedHandler;
+          handler = cachedHandler;
         }
         // A null result is stored as null, so the next call creates the handler again.
-        if (localBlueServiceHandler == null)
+        if (handler == null)
         {
-          localBlueServiceHandler = createHandler(paramInjectorLike);
-          if (localPropertyBag != null) {
-            localPropertyBag.setProperty(contextKey, localBlueServiceHandler);
+          handler = createHandler(injector);
+          if (propertyBag != null) {
+            propertyBag.setProperty(contextKey, handler);
           } else {
-            cachedHandler = localBlueServiceHandler;
+            cachedHandler = handler;
           }
         }
       }
     }
     finally
     {
-      localScopeSet.exitScope(b);
+      scopeSet.exitScope(b);
     }
-    return localBlueServiceHandler;
+    return handler;
   }
   
   @Override

@@ -27,16 +27,16 @@ public final class BlueServiceHandler_PushQueueMethodAutoProvider
   // Key of this provider's entry in the user scope's instance map
   private static volatile Object scopeKey;
   
-  private static BlueServiceHandler createHandler(InjectorLike paramInjectorLike)
+  private static BlueServiceHandler createHandler(InjectorLike injector)
   {
-    return MessagesServiceModule.providePushQueueHandler(CacheServiceHandler.getInstance(paramInjectorLike), DbServiceHandler.getInstance(paramInjectorLike), WebServiceHandler.getInstance(paramInjectorLike));
+    return MessagesServiceModule.providePushQueueHandler(CacheServiceHandler.getInstance(injector), DbServiceHandler.getInstance(injector), WebServiceHandler.getInstance(injector));
   }
   
   /**
    * Returns the handler for the current context's user scope and creates it on first use. Throws
    * ProvisioningException when no context is on the injector thread stack.
    */
-  public static BlueServiceHandler getHandler(InjectorLike paramInjectorLike)
+  public static BlueServiceHandler getHandler(InjectorLike injector)
   {
     // Double-checked creation. Volatile lets other threads see the key as soon as it is set.
     if (scopeKey == null) {
@@ -47,70 +47,70 @@ public final class BlueServiceHandler_PushQueueMethodAutoProvider
         }
       }
     }
-    ScopeSet localScopeSet = ScopeSet.get();
-    UserScope localUserScope = UserScopeMethodAutoProvider.getUserScope();
-    Context localContext = paramInjectorLike.getInjector().getInjectorThreadStack().getContext();
-    if (localContext == null) {
+    ScopeSet scopeSet = ScopeSet.get();
+    UserScope userScope = UserScopeMethodAutoProvider.getUserScope();
+    Context context = injector.getInjector().getInjectorThreadStack().getContext();
+    if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
     }
-    UserScopeInfo localUserScopeInfo = localUserScope.getScopeInfo(localContext);
+    UserScopeInfo scopeInfo = userScope.getScopeInfo(context);
     // The scope info is released on every path, including the early null return and a failed
     // creation.
     try
     {
-      ConcurrentMap localConcurrentMap = localUserScopeInfo.getInstanceMap();
-      Object localObject3 = localConcurrentMap.get(scopeKey);
+      ConcurrentMap instanceMap = scopeInfo.getInstanceMap();
+      Object instance = instanceMap.get(scopeKey);
       // A previously created null handler is stored as a marker
-      if (localObject3 == UserScope.NULL_MARKER)
+      if (instance == UserScope.NULL_MARKER)
       {
-        BlueServiceHandler localBlueServiceHandler2 = null;
-        return localBlueServiceHandler2;
+        BlueServiceHandler handler = null;
+        return handler;
       }
-      if (localObject3 == null)
+      if (instance == null)
       {
         // The previous scope is restored in finally even if creation throws.
-        byte b = localScopeSet.enterScope((byte)4);
+        byte b = scopeSet.enterScope((byte)4);
         try
         {
           // Creation runs inside the user scope. Exiting in finally keeps the thread stack
           // balanced on failure.
-          InjectorThreadStack localInjectorThreadStack = localUserScope.enterScope(localUserScopeInfo);
-          BlueServiceHandler localBlueServiceHandler1;
+          InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
+          BlueServiceHandler created;
           try
           {
-            localBlueServiceHandler1 = createHandler(localInjectorThreadStack.getCurrentInjector());
+            created = createHandler(threadStack.getCurrentInjector());
           }
           finally
           {
-            UserScope.exitScope(localInjectorThreadStack);
+            UserScope.exitScope(threadStack);
           }
-          if (localBlueServiceHandler1 == null) {
+          if (created == null) {
             // A null handler is stored as NULL_MARKER so it isn't mistaken for a missing entry. If
             // another thread stored first, putIfAbsent returns its value and every caller shares
             // that one.
-            localObject3 = localConcurrentMap.putIfAbsent(scopeKey, UserScope.NULL_MARKER);
+            instance = instanceMap.putIfAbsent(scopeKey, UserScope.NULL_MARKER);
           } else {
-            localObject3 = localConcurrentMap.putIfAbsent(scopeKey, localBlueServiceHandler1);
+            instance = instanceMap.putIfAbsent(scopeKey, created);
           }
           // Null from putIfAbsent means this thread's value was the one stored.
-          if (localObject3 == null) {
-            localObject3 = localBlueServiceHandler1;
+          if (instance == null) {
+            instance = created;
           }
-          if (localObject3 == UserScope.NULL_MARKER) {
-            localObject3 = null;
+          if (instance == UserScope.NULL_MARKER) {
+            instance = null;
           }
         }
         finally
         {
-          localScopeSet.exitScope(b);
+          scopeSet.exitScope(b);
         }
       }
-      BlueServiceHandler localBlueServiceHandler2 = (BlueServiceHandler)localObject3;
-      return localBlueServiceHandler2;
+      BlueServiceHandler handler = (BlueServiceHandler)instance;
+      return handler;
     }
     finally
     {
-      localUserScopeInfo.release();
+      scopeInfo.release();
     }
   }
   
