@@ -21,18 +21,18 @@ public class ThreadQueriesModels_AttachmentStoryFieldsModel_SourceModelDeseriali
   
   static {
     GlobalAutoGenDeserializerCache.register(ThreadQueriesModels$AttachmentStoryFieldsModel$SourceModel.class, new ThreadQueriesModels_AttachmentStoryFieldsModel_SourceModelDeserializer());
-    Map localMap;
+    Map map;
     try
     {
-      localMap = Maps.newHashMap();
+      map = Maps.newHashMap();
       // getDeclaredField throws if the model field is renamed. propagate rethrows that unchecked,
       // so class initialization fails and fieldMap is never assigned.
-      localMap.put("text", FbJsonField.jsonField(ThreadQueriesModels$AttachmentStoryFieldsModel$SourceModel.class.getDeclaredField("text")));
-      fieldMap = Collections.unmodifiableMap(localMap);
+      map.put("text", FbJsonField.jsonField(ThreadQueriesModels$AttachmentStoryFieldsModel$SourceModel.class.getDeclaredField("text")));
+      fieldMap = Collections.unmodifiableMap(map);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      throw Throwables.propagate(localException);
+      throw Throwables.propagate(e);
     }
   }
   

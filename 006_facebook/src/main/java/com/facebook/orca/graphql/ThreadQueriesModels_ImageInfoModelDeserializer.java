@@ -21,18 +21,18 @@ public class ThreadQueriesModels_ImageInfoModelDeserializer extends FbJsonDeseri
   
   static {
     GlobalAutoGenDeserializerCache.register(ThreadQueriesModels$ImageInfoModel.class, new ThreadQueriesModels_ImageInfoModelDeserializer());
-    Map localMap;
+    Map map;
     try {
-      localMap = Maps.newHashMap();
+      map = Maps.newHashMap();
       // Each getDeclaredField throws if its field is renamed. The exception is rethrown unchecked
       // and the class fails to initialize.
-      localMap.put("uri", FbJsonField.jsonField(ThreadQueriesModels$ImageInfoModel.class.getDeclaredField("uri")));
-      localMap.put("height", FbJsonField.jsonField(ThreadQueriesModels$ImageInfoModel.class.getDeclaredField("height")));
-      localMap.put("width", FbJsonField.jsonField(ThreadQueriesModels$ImageInfoModel.class.getDeclaredField("width")));
-      fieldMap = Collections.unmodifiableMap(localMap);
+      map.put("uri", FbJsonField.jsonField(ThreadQueriesModels$ImageInfoModel.class.getDeclaredField("uri")));
+      map.put("height", FbJsonField.jsonField(ThreadQueriesModels$ImageInfoModel.class.getDeclaredField("height")));
+      map.put("width", FbJsonField.jsonField(ThreadQueriesModels$ImageInfoModel.class.getDeclaredField("width")));
+      fieldMap = Collections.unmodifiableMap(map);
     }
-    catch (Exception localException) {
-      throw Throwables.propagate(localException);
+    catch (Exception e) {
+      throw Throwables.propagate(e);
     }
   }
   

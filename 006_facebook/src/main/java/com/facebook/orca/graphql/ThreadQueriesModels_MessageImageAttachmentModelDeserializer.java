@@ -21,25 +21,25 @@ public class ThreadQueriesModels_MessageImageAttachmentModelDeserializer extends
   
   static {
     GlobalAutoGenDeserializerCache.register(ThreadQueriesModels$MessageImageAttachmentModel.class, new ThreadQueriesModels_MessageImageAttachmentModelDeserializer());
-    Map localMap;
+    Map map;
     try {
-      localMap = Maps.newHashMap();
+      map = Maps.newHashMap();
       // "__type__" fills graphqlObjectType. Every other key is the snake_case form of its field,
       // e.g. "image_full_screen" to imageFullScreen.
-      localMap.put("__type__", FbJsonField.jsonField(ThreadQueriesModels$MessageImageAttachmentModel.class.getDeclaredField("graphqlObjectType")));
+      map.put("__type__", FbJsonField.jsonField(ThreadQueriesModels$MessageImageAttachmentModel.class.getDeclaredField("graphqlObjectType")));
       // If any of these seven lookups throws, fieldMap is never assigned. The exception is
       // rethrown unchecked, failing class initialization.
-      localMap.put("image_type", FbJsonField.jsonField(ThreadQueriesModels$MessageImageAttachmentModel.class.getDeclaredField("imageType")));
-      localMap.put("original_dimensions", FbJsonField.jsonField(ThreadQueriesModels$MessageImageAttachmentModel.class.getDeclaredField("originalDimensions")));
-      localMap.put("image_full_screen", FbJsonField.jsonField(ThreadQueriesModels$MessageImageAttachmentModel.class.getDeclaredField("imageFullScreen")));
-      localMap.put("image_small_preview", FbJsonField.jsonField(ThreadQueriesModels$MessageImageAttachmentModel.class.getDeclaredField("imageSmallPreview")));
-      localMap.put("image_medium_preview", FbJsonField.jsonField(ThreadQueriesModels$MessageImageAttachmentModel.class.getDeclaredField("imageMediumPreview")));
-      localMap.put("image_large_preview", FbJsonField.jsonField(ThreadQueriesModels$MessageImageAttachmentModel.class.getDeclaredField("imageLargePreview")));
+      map.put("image_type", FbJsonField.jsonField(ThreadQueriesModels$MessageImageAttachmentModel.class.getDeclaredField("imageType")));
+      map.put("original_dimensions", FbJsonField.jsonField(ThreadQueriesModels$MessageImageAttachmentModel.class.getDeclaredField("originalDimensions")));
+      map.put("image_full_screen", FbJsonField.jsonField(ThreadQueriesModels$MessageImageAttachmentModel.class.getDeclaredField("imageFullScreen")));
+      map.put("image_small_preview", FbJsonField.jsonField(ThreadQueriesModels$MessageImageAttachmentModel.class.getDeclaredField("imageSmallPreview")));
+      map.put("image_medium_preview", FbJsonField.jsonField(ThreadQueriesModels$MessageImageAttachmentModel.class.getDeclaredField("imageMediumPreview")));
+      map.put("image_large_preview", FbJsonField.jsonField(ThreadQueriesModels$MessageImageAttachmentModel.class.getDeclaredField("imageLargePreview")));
       // Wrapped unmodifiable, so the shared static mapping cannot be changed through the public
       // field.
-      fieldMap = Collections.unmodifiableMap(localMap);
-    } catch (Exception localException) {
-      throw Throwables.propagate(localException);
+      fieldMap = Collections.unmodifiableMap(map);
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
     }
   }
   

@@ -21,19 +21,19 @@ public class ThreadQueriesModels_MessageImageAttachmentModel_OriginalDimensionsM
   
   static {
     GlobalAutoGenDeserializerCache.register(ThreadQueriesModels$MessageImageAttachmentModel$OriginalDimensionsModel.class, new ThreadQueriesModels_MessageImageAttachmentModel_OriginalDimensionsModelDeserializer());
-    Map localMap;
+    Map map;
     try
     {
-      localMap = Maps.newHashMap();
+      map = Maps.newHashMap();
       // A renamed field makes getDeclaredField throw. propagate rethrows it unchecked, so class
       // initialization fails and fieldMap stays unassigned.
-      localMap.put("x", FbJsonField.jsonField(ThreadQueriesModels$MessageImageAttachmentModel$OriginalDimensionsModel.class.getDeclaredField("x")));
-      localMap.put("y", FbJsonField.jsonField(ThreadQueriesModels$MessageImageAttachmentModel$OriginalDimensionsModel.class.getDeclaredField("y")));
-      fieldMap = Collections.unmodifiableMap(localMap);
+      map.put("x", FbJsonField.jsonField(ThreadQueriesModels$MessageImageAttachmentModel$OriginalDimensionsModel.class.getDeclaredField("x")));
+      map.put("y", FbJsonField.jsonField(ThreadQueriesModels$MessageImageAttachmentModel$OriginalDimensionsModel.class.getDeclaredField("y")));
+      fieldMap = Collections.unmodifiableMap(map);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      throw Throwables.propagate(localException);
+      throw Throwables.propagate(e);
     }
   }
   

@@ -21,40 +21,40 @@ public class ThreadQueriesModels_MessageInfoModelDeserializer extends FbJsonDese
   
   static {
     GlobalAutoGenDeserializerCache.register(ThreadQueriesModels$MessageInfoModel.class, new ThreadQueriesModels_MessageInfoModelDeserializer());
-    Map localMap;
+    Map map;
     try {
-      localMap = Maps.newHashMap();
+      map = Maps.newHashMap();
       // "__type__" fills graphqlObjectType. Every other key is the snake_case form of its field
       // name, e.g. "timestamp_precise" to timestampPrecise.
-      localMap.put("__type__", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("graphqlObjectType")));
-      localMap.put("message_id", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("messageId")));
-      localMap.put("thread_name", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("threadName")));
-      localMap.put("thread_pic_url", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("threadPicUrl")));
-      localMap.put("timestamp_precise", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("timestampPrecise")));
-      localMap.put("offline_threading_id", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("offlineThreadingId")));
+      map.put("__type__", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("graphqlObjectType")));
+      map.put("message_id", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("messageId")));
+      map.put("thread_name", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("threadName")));
+      map.put("thread_pic_url", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("threadPicUrl")));
+      map.put("timestamp_precise", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("timestampPrecise")));
+      map.put("offline_threading_id", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("offlineThreadingId")));
       // Only four keys pass a second class argument: tags_list, both participant keys and
       // message_attachments. That class names the type their entries are read as; here it is
       // String.
-      localMap.put("tags_list", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("tagsList"), String.class));
-      localMap.put("unread", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("unread")));
+      map.put("tags_list", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("tagsList"), String.class));
+      map.put("unread", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("unread")));
       // participants_removed and participants_added both read their entries as
       // ParticipantInfoModel.
-      localMap.put("participants_removed", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("participantsRemoved"), ThreadQueriesModels$ParticipantInfoModel.class));
-      localMap.put("participants_added", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("participantsAdded"), ThreadQueriesModels$ParticipantInfoModel.class));
-      localMap.put("message", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("message")));
-      localMap.put("location", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("location")));
-      localMap.put("message_attachments", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("messageAttachments"), ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel.class));
-      localMap.put("message_sender", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("messageSender")));
-      localMap.put("snippet_user_left", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("snippetUserLeft")));
-      localMap.put("snippet_user_added", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("snippetUserAdded")));
-      localMap.put("snippet_thread_image", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("snippetThreadImage")));
-      localMap.put("snippet_thread_name", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("snippetThreadName")));
-      localMap.put("snippet_video_call", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("snippetVideoCall")));
-      localMap.put("snippet_voice_call", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("snippetVoiceCall")));
-      fieldMap = Collections.unmodifiableMap(localMap);
-    } catch (Exception localException) {
+      map.put("participants_removed", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("participantsRemoved"), ThreadQueriesModels$ParticipantInfoModel.class));
+      map.put("participants_added", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("participantsAdded"), ThreadQueriesModels$ParticipantInfoModel.class));
+      map.put("message", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("message")));
+      map.put("location", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("location")));
+      map.put("message_attachments", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("messageAttachments"), ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel.class));
+      map.put("message_sender", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("messageSender")));
+      map.put("snippet_user_left", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("snippetUserLeft")));
+      map.put("snippet_user_added", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("snippetUserAdded")));
+      map.put("snippet_thread_image", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("snippetThreadImage")));
+      map.put("snippet_thread_name", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("snippetThreadName")));
+      map.put("snippet_video_call", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("snippetVideoCall")));
+      map.put("snippet_voice_call", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("snippetVoiceCall")));
+      fieldMap = Collections.unmodifiableMap(map);
+    } catch (Exception e) {
       // A single missing field aborts class initialization, and fieldMap is then never assigned.
-      throw Throwables.propagate(localException);
+      throw Throwables.propagate(e);
     }
   }
   

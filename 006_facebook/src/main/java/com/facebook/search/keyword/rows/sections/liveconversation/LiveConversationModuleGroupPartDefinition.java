@@ -72,14 +72,14 @@ public class LiveConversationModuleGroupPartDefinition implements GroupPartDefin
     }
 
     @Override
-    public final ImmutableList getChildren(KeywordSearchLiveConversationModule paramObject) {
+    public final ImmutableList getChildren(KeywordSearchLiveConversationModule module) {
         // Ignores the argument. Each call builds new title and see-more parts but reuses the one
         // injected stories part.
         return createPartDefinitions();
     }
 
     @Override
-    public final boolean isNeeded(KeywordSearchLiveConversationModule paramObject) {
+    public final boolean isNeeded(KeywordSearchLiveConversationModule module) {
         // Accepts every model, so this group never filters modules out.
         return true;
     }
