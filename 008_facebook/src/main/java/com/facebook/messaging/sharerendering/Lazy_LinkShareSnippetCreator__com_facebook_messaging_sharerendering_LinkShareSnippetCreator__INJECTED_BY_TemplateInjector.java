@@ -41,19 +41,19 @@ public class Lazy_LinkShareSnippetCreator__com_facebook_messaging_sharerendering
         // Checked again under the lock, because another thread may have finished loading while
         // this one waited.
         if (scopeAwareInjector != null) {
-          final ScopeUnawareInjector localUnawareInjector = injector.getInjector().getScopeUnawareInjector();
-          final ScopeAwareInjector localScopeAwareInjector = scopeAwareInjector;
+          final ScopeUnawareInjector unawareInjector = injector.getInjector().getScopeUnawareInjector();
+          final ScopeAwareInjector awareInjector = scopeAwareInjector;
           final ScopeSet scopeSet = ScopeSet.get();
           final byte restore = scopeSet.enterScope(scopeId);
-          final Object token = localScopeAwareInjector.enterScope();
+          final Object token = awareInjector.enterScope();
 
           try {
-            instance = LinkShareSnippetCreator.getInstance(localUnawareInjector);
+            instance = LinkShareSnippetCreator.getInstance(unawareInjector);
             // Cleared only after creation returns. The instance is written first, so a thread
             // reading null here also sees it. If creation throws, the next get() retries.
             scopeAwareInjector = null;
           } finally {
-            localScopeAwareInjector.exitScope(token);
+            awareInjector.exitScope(token);
             scopeSet.exitScope(restore);
           }
         }

@@ -39,19 +39,19 @@ public class Lazy_ShareStyleRenderer__com_facebook_messaging_sharerendering_Shar
       synchronized (this){
         // Re-checked under the lock so two racing threads create only one renderer.
         if (scopeAwareInjector != null) {
-          final ScopeUnawareInjector localUnawareInjector = injector.getInjector().getScopeUnawareInjector();
-          final ScopeAwareInjector localScopeAwareInjector = scopeAwareInjector;
+          final ScopeUnawareInjector unawareInjector = injector.getInjector().getScopeUnawareInjector();
+          final ScopeAwareInjector awareInjector = scopeAwareInjector;
           final ScopeSet scopeSet = ScopeSet.get();
           final byte restore = scopeSet.enterScope(scopeId);
-          final Object token = localScopeAwareInjector.enterScope();
+          final Object token = awareInjector.enterScope();
 
           try {
-            instance = ShareStyleRenderer.getInstance(localUnawareInjector);
+            instance = ShareStyleRenderer.getInstance(unawareInjector);
             // Set to null only after the instance field is written, which publishes it to unlocked
             // readers. On an exception it stays set, so a later get() tries again.
             scopeAwareInjector = null;
           } finally {
-            localScopeAwareInjector.exitScope(token);
+            awareInjector.exitScope(token);
             scopeSet.exitScope(restore);
           }
         }

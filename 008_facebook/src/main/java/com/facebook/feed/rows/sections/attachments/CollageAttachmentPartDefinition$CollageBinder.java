@@ -37,22 +37,22 @@ class CollageAttachmentPartDefinition$CollageBinder
   private CollageAttachmentView$OnImageClickListener imageClickListener;
   private int invisiblePhotoCount = 0;
 
-  public CollageAttachmentPartDefinition$CollageBinder(CollageAttachmentPartDefinition paramCollageAttachmentPartDefinition, GraphQLStoryAttachment paramGraphQLStoryAttachment)
+  public CollageAttachmentPartDefinition$CollageBinder(CollageAttachmentPartDefinition definition, GraphQLStoryAttachment attachment)
   {
-    this.definition = paramCollageAttachmentPartDefinition;
-    this.attachment = paramGraphQLStoryAttachment;
+    this.definition = definition;
+    this.attachment = attachment;
   }
 
   @Override
-  public final void bind(View paramView)
+  public final void bind(View view)
   {
-    bindView((CollageAttachmentView)paramView);
+    bindView((CollageAttachmentView)view);
   }
 
   @Override
-  public final void unbind(View paramView)
+  public final void unbind(View view)
   {
-    unbindView((CollageAttachmentView)paramView);
+    unbindView((CollageAttachmentView)view);
   }
 
   /**
@@ -60,14 +60,14 @@ class CollageAttachmentPartDefinition$CollageBinder
    * until this method has run
    */
   @Override
-  public final void prepare(BinderContext paramBinderContext)
+  public final void prepare(BinderContext binderContext)
   {
-    FeedListType localFeedListType = paramBinderContext.getFeedListType();
+    FeedListType feedListType = binderContext.getFeedListType();
     // reaction feeds open the media gallery directly; every other feed list uses the snowflake
     // launcher with its animation
-    this.imageClickListener = localFeedListType.getFeedListName() == FeedListName.REACTION ? createReactionClickListener() : createFeedListClickListener(localFeedListType);
-    DefaultCollageLayoutProperties localDefaultCollageLayoutProperties = this.definition.collageLayoutPropertiesProvider.get(this.attachment);
-    this.layoutCalculator = this.definition.collageLayoutCalculatorProvider.get(localDefaultCollageLayoutProperties);
+    this.imageClickListener = feedListType.getFeedListName() == FeedListName.REACTION ? createReactionClickListener() : createFeedListClickListener(feedListType);
+    DefaultCollageLayoutProperties layoutProperties = this.definition.collageLayoutPropertiesProvider.get(this.attachment);
+    this.layoutCalculator = this.definition.collageLayoutCalculatorProvider.get(layoutProperties);
     // the calculator's list sets the indices used by the controllers, by hidePhoto and by click
     // positions, so all of them refer to the same photo order
     this.attachments = this.layoutCalculator.getAttachments();
@@ -77,40 +77,40 @@ class CollageAttachmentPartDefinition$CollageBinder
     this.imageParams = new FetchImageParams[i];
     // the definition's builder is reused; caller context and enabled are set once, and only the
     // fetch params change per photo
-    FbDraweeControllerBuilder localFbDraweeControllerBuilder = this.definition.drawweeControllerBuilder.setCallerContext(CollageAttachmentPartDefinition.CALLER_CONTEXT).setEnabled(true);
+    FbDraweeControllerBuilder controllerBuilder = this.definition.drawweeControllerBuilder.setCallerContext(CollageAttachmentPartDefinition.CALLER_CONTEXT).setEnabled(true);
     for (int j = 0; j < i; j++)
     {
-      FetchImageParams localFetchImageParams = this.definition.feedImageLoader.getAlbumImageParams(this.attachment, this.attachments.get(j));
+      FetchImageParams fetchImageParams = this.definition.feedImageLoader.getAlbumImageParams(this.attachment, this.attachments.get(j));
       // starts loading before the view is bound, using the same params the controller will request
-      this.definition.binderPrefetcher.prefetch(paramBinderContext, localFetchImageParams, CollageAttachmentPartDefinition.CALLER_CONTEXT);
-      this.imageParams[j] = localFetchImageParams;
+      this.definition.binderPrefetcher.prefetch(binderContext, fetchImageParams, CollageAttachmentPartDefinition.CALLER_CONTEXT);
+      this.imageParams[j] = fetchImageParams;
       // must be set before each build, or the new controller would take the previous photo's
       // params
-      localFbDraweeControllerBuilder.setImageParams(localFetchImageParams);
-      this.controllers[j] = localFbDraweeControllerBuilder.build();
+      controllerBuilder.setImageParams(fetchImageParams);
+      this.controllers[j] = controllerBuilder.build();
     }
     // number of album photos that the collage does not show
     if ((this.definition.autoQESpecModule.getCollageInvisiblePhotoCountConfig().isEnabled()) && (this.attachment.getMedia() != null) && (this.attachment.getMedia().getAlbum() != null) && (this.attachment.getMedia().getAlbum().getMedia() != null))
       this.invisiblePhotoCount = (this.attachment.getMedia().getAlbum().getMedia().getCount() - this.attachments.size());
   }
 
-  private void bindView(CollageAttachmentView paramCollageAttachmentView)
+  private void bindView(CollageAttachmentView view)
   {
-    paramCollageAttachmentView.setPhotos(this.layoutCalculator, this.controllers);
-    paramCollageAttachmentView.setOnImageClickListener(this.imageClickListener);
+    view.setPhotos(this.layoutCalculator, this.controllers);
+    view.setOnImageClickListener(this.imageClickListener);
     // for an album of 12 photos with 5 in the collage the count is 7; it stays 0 when the spec is
     // off or the album media is null
-    paramCollageAttachmentView.setInvisiblePhotoCount(this.invisiblePhotoCount);
+    view.setInvisiblePhotoCount(this.invisiblePhotoCount);
   }
 
   /**
    * resets exactly the three values that bindView sets
    */
-  private static void unbindView(CollageAttachmentView paramCollageAttachmentView)
+  private static void unbindView(CollageAttachmentView view)
   {
-    paramCollageAttachmentView.clearPhotos();
-    paramCollageAttachmentView.setOnImageClickListener(null);
-    paramCollageAttachmentView.setInvisiblePhotoCount(0);
+    view.clearPhotos();
+    view.setOnImageClickListener(null);
+    view.setInvisiblePhotoCount(0);
   }
 
   private CollageAttachmentView$OnImageClickListener createReactionClickListener()
@@ -118,21 +118,21 @@ class CollageAttachmentPartDefinition$CollageBinder
     return new CollageAttachmentView$OnImageClickListener()
     {
       @Override
-      public final void onImageClick(CollageAttachmentView paramAnonymousCollageAttachmentView, GraphQLStoryAttachment paramAnonymousGraphQLStoryAttachment, int paramAnonymousInt)
+      public final void onImageClick(CollageAttachmentView view, GraphQLStoryAttachment clickedAttachment, int index)
       {
         // a null parent story leaves the cache id and tracking codes null
-        GraphQLStory localGraphQLStory = attachment.getParentStory();
+        GraphQLStory parentStory = attachment.getParentStory();
         // only makes the lazy factory create its instance; the builder itself comes from the
         // static createBuilder
         definition.mediaGalleryLauncherParamsFactory.get();
         // the whole attachment is passed together with the clicked index, not the clicked
         // sub-attachment
-        MediaGalleryLauncherParams localMediaGalleryLauncherParams = MediaGalleryLauncherParamsFactory.createBuilder(attachment, paramAnonymousInt)
+        MediaGalleryLauncherParams launcherParams = MediaGalleryLauncherParamsFactory.createBuilder(attachment, index)
           .setGallerySource(PhotoLoggingConstants.FullscreenGallerySource.REACTION_FEED_STORY_PHOTO_ALBUM)
-          .setCacheId(localGraphQLStory == null ? null : localGraphQLStory.getCacheId())
-          .setTrackingCodes(localGraphQLStory == null ? null : localGraphQLStory.getTrackingCodesToString())
+          .setCacheId(parentStory == null ? null : parentStory.getCacheId())
+          .setTrackingCodes(parentStory == null ? null : parentStory.getTrackingCodesToString())
           .build();
-        definition.mediaGalleryLauncher.get().launch(paramAnonymousCollageAttachmentView.getContext(), localMediaGalleryLauncherParams, null);
+        definition.mediaGalleryLauncher.get().launch(view.getContext(), launcherParams, null);
       }
     };
   }
@@ -142,11 +142,11 @@ class CollageAttachmentPartDefinition$CollageBinder
     return new CollageAttachmentView$OnImageClickListener()
     {
       @Override
-      public final void onImageClick(CollageAttachmentView paramAnonymousCollageAttachmentView, GraphQLStoryAttachment paramAnonymousGraphQLStoryAttachment, int paramAnonymousInt)
+      public final void onImageClick(CollageAttachmentView view, GraphQLStoryAttachment clickedAttachment, int index)
       {
         // a new adapter per click; it takes the calculator and list as they are at click time
-        CollageAttachmentPartDefinition$SnowflakeAdapter localSnowflakeAdapter = new CollageAttachmentPartDefinition$SnowflakeAdapter(attachment, paramAnonymousCollageAttachmentView, layoutCalculator, attachments, definition.feedImageLoader);
-        definition.snowflakeLauncherHelper.launch(attachment, localSnowflakeAdapter, paramAnonymousInt, paramAnonymousCollageAttachmentView, paramFeedListType);
+        CollageAttachmentPartDefinition$SnowflakeAdapter snowflakeAdapter = new CollageAttachmentPartDefinition$SnowflakeAdapter(attachment, view, layoutCalculator, attachments, definition.feedImageLoader);
+        definition.snowflakeLauncherHelper.launch(attachment, snowflakeAdapter, index, view, paramFeedListType);
       }
     };
   }

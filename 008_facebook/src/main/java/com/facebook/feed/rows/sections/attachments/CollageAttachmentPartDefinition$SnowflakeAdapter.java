@@ -29,20 +29,20 @@ class CollageAttachmentPartDefinition$SnowflakeAdapter
   private final CollageAttachmentView view;
   private final FeedImageLoader imageLoader;
 
-  public CollageAttachmentPartDefinition$SnowflakeAdapter(GraphQLStoryAttachment paramGraphQLStoryAttachment, CollageAttachmentView paramCollageAttachmentView, CollageLayoutCalculator paramCollageLayoutCalculator, ImmutableList<GraphQLStoryAttachment> paramImmutableList, FeedImageLoader paramFeedImageLoader)
+  public CollageAttachmentPartDefinition$SnowflakeAdapter(GraphQLStoryAttachment storyAttachment, CollageAttachmentView view, CollageLayoutCalculator layoutCalculator, ImmutableList<GraphQLStoryAttachment> attachments, FeedImageLoader imageLoader)
   {
-    this.storyAttachment = paramGraphQLStoryAttachment;
-    this.view = paramCollageAttachmentView;
-    this.layoutCalculator = paramCollageLayoutCalculator;
-    this.attachments = paramImmutableList;
-    this.imageLoader = paramFeedImageLoader;
+    this.storyAttachment = storyAttachment;
+    this.view = view;
+    this.layoutCalculator = layoutCalculator;
+    this.attachments = attachments;
+    this.imageLoader = imageLoader;
   }
 
   @Override
   @Nullable
-  public final Rect getPhotoRect(String paramString)
+  public final Rect getPhotoRect(String mediaId)
   {
-    int i = indexOfMedia(paramString);
+    int i = indexOfMedia(mediaId);
     // null both when the id is not in the collage and when the view has no rect for that index
     return i < 0 ? null : getPhotoBounds(this.view, i);
   }
@@ -54,46 +54,46 @@ class CollageAttachmentPartDefinition$SnowflakeAdapter
   }
 
   @Override
-  public final void hidePhoto(String paramString)
+  public final void hidePhoto(String mediaId)
   {
-    int i = indexOfMedia(paramString);
+    int i = indexOfMedia(mediaId);
     if (i >= 0)
       this.view.hidePhoto(i);
   }
 
   @Override
   @Nullable
-  public final FetchImageParams getFetchImageParams(String paramString)
+  public final FetchImageParams getFetchImageParams(String mediaId)
   {
-    int i = indexOfMedia(paramString);
+    int i = indexOfMedia(mediaId);
     // same arguments as in the binder's prepare, so the request matches the prefetched one
     return i < 0 ? null : this.imageLoader.getAlbumImageParams(this.storyAttachment, this.attachments.get(i));
   }
 
   // bounds of the photo, moved by the view's offset in its window
   @Nullable
-  private static Rect getPhotoBounds(CollageAttachmentView paramCollageAttachmentView, int paramInt)
+  private static Rect getPhotoBounds(CollageAttachmentView collageView, int index)
   {
-    Rect localRect1 = paramCollageAttachmentView.getPhotoRect(paramInt);
-    if (localRect1 == null)
+    Rect photoRect = collageView.getPhotoRect(index);
+    if (photoRect == null)
       return null;
     // copied so that offsetting it does not change the rect the view returned
-    Rect localRect2 = new Rect(localRect1);
-    Window localWindow = ContextUtils.findContextOfType(paramCollageAttachmentView.getContext(), Activity.class).getWindow();
-    Rect localRect3 = Measuring.measureViewRect(localWindow, paramCollageAttachmentView);
+    Rect bounds = new Rect(photoRect);
+    Window window = ContextUtils.findContextOfType(collageView.getContext(), Activity.class).getWindow();
+    Rect viewRect = Measuring.measureViewRect(window, collageView);
     // a photo at (10, 20) inside a view that sits at (0, 300) in the window comes out at (10, 320)
-    localRect2.offset(localRect3.left, localRect3.top);
-    return localRect2;
+    bounds.offset(viewRect.left, viewRect.top);
+    return bounds;
   }
 
   /**
    * linear scan; the first match wins when ids repeat, and -1 means not found
    */
-  private int indexOfMedia(String paramString)
+  private int indexOfMedia(String mediaId)
   {
     for (int i = 0; i < this.attachments.size(); i++)
     {
-      if (paramString.equals(this.attachments.get(i).getMedia().getId()))
+      if (mediaId.equals(this.attachments.get(i).getMedia().getId()))
         return i;
     }
     return -1;

@@ -60,26 +60,26 @@ public class CollageAttachmentPartDefinition
    * image is clicked; the layout providers are assisted providers that build a new object per
    * attachment
    */
-  private static CollageAttachmentPartDefinition buildFromInjector(InjectorLike paramInjectorLike)
+  private static CollageAttachmentPartDefinition buildFromInjector(InjectorLike injector)
   {
-    return new CollageAttachmentPartDefinition(FbDraweeControllerBuilder.getInstance(paramInjectorLike), paramInjectorLike.getOnDemandAssistedProviderForStaticDi(CollageLayoutCalculatorProvider.class), (BackgroundStyler)DefaultBackgroundStyler.getInstance(paramInjectorLike), FeedImageLoader.getInstance(paramInjectorLike), DefaultMediaGalleryLauncher.getLazy(paramInjectorLike), MediaGalleryLauncherParamsFactory.getLazy(paramInjectorLike), SnowflakeLauncherHelper.getInstance(paramInjectorLike), paramInjectorLike.getOnDemandAssistedProviderForStaticDi(DefaultCollageLayoutPropertiesProvider.class), TabletExperimentConfiguration.getInstance(paramInjectorLike), AutoQESpecForMultipleRowsStoriesAbtestModule.getInstance(paramInjectorLike), BinderPrefetcher.getInstance(paramInjectorLike));
+    return new CollageAttachmentPartDefinition(FbDraweeControllerBuilder.getInstance(injector), injector.getOnDemandAssistedProviderForStaticDi(CollageLayoutCalculatorProvider.class), (BackgroundStyler)DefaultBackgroundStyler.getInstance(injector), FeedImageLoader.getInstance(injector), DefaultMediaGalleryLauncher.getLazy(injector), MediaGalleryLauncherParamsFactory.getLazy(injector), SnowflakeLauncherHelper.getInstance(injector), injector.getOnDemandAssistedProviderForStaticDi(DefaultCollageLayoutPropertiesProvider.class), TabletExperimentConfiguration.getInstance(injector), AutoQESpecForMultipleRowsStoriesAbtestModule.getInstance(injector), BinderPrefetcher.getInstance(injector));
   }
 
   /**
    * no caching here; every call builds a fresh definition from the injector
    */
-  public static CollageAttachmentPartDefinition getInstance(InjectorLike paramInjectorLike)
+  public static CollageAttachmentPartDefinition getInstance(InjectorLike injector)
   {
-    return buildFromInjector(paramInjectorLike);
+    return buildFromInjector(injector);
   }
 
   /**
    * the argument must be a GraphQLStoryAttachment, or the cast throws ClassCastException
    */
   @Override
-  public final Binder getBinder(GraphQLStoryAttachment paramObject)
+  public final Binder getBinder(GraphQLStoryAttachment attachment)
   {
-    return createCollageBinder(paramObject);
+    return createCollageBinder(attachment);
   }
 
   /**
@@ -87,25 +87,25 @@ public class CollageAttachmentPartDefinition
    * CollageAttachmentSelector, which adds this part as its fallback
    */
   @Override
-  public final boolean isNeeded(GraphQLStoryAttachment paramObject)
+  public final boolean isNeeded(GraphQLStoryAttachment attachment)
   {
     return true;
   }
 
   @Inject
-  public CollageAttachmentPartDefinition(FbDraweeControllerBuilder paramFbDraweeControllerBuilder, CollageLayoutCalculatorProvider paramCollageLayoutCalculatorProvider, BackgroundStyler paramBackgroundStyler, FeedImageLoader paramFeedImageLoader, Lazy<MediaGalleryLauncher> paramLazy, Lazy<MediaGalleryLauncherParamsFactory> paramLazy1, SnowflakeLauncherHelper paramSnowflakeLauncherHelper, DefaultCollageLayoutPropertiesProvider paramDefaultCollageLayoutPropertiesProvider, TabletExperimentConfiguration paramTabletExperimentConfiguration, AutoQESpecForMultipleRowsStoriesAbtestModule paramAutoQESpecForMultipleRowsStoriesAbtestModule, BinderPrefetcher paramBinderPrefetcher)
+  public CollageAttachmentPartDefinition(FbDraweeControllerBuilder draweeControllerBuilder, CollageLayoutCalculatorProvider collageLayoutCalculatorProvider, BackgroundStyler backgroundStyler, FeedImageLoader feedImageLoader, Lazy<MediaGalleryLauncher> mediaGalleryLauncher, Lazy<MediaGalleryLauncherParamsFactory> mediaGalleryLauncherParamsFactory, SnowflakeLauncherHelper snowflakeLauncherHelper, DefaultCollageLayoutPropertiesProvider collageLayoutPropertiesProvider, TabletExperimentConfiguration tabletExperimentConfiguration, AutoQESpecForMultipleRowsStoriesAbtestModule autoQESpecModule, BinderPrefetcher binderPrefetcher)
   {
-    this.drawweeControllerBuilder = paramFbDraweeControllerBuilder;
-    this.backgroundStyler = paramBackgroundStyler;
-    this.collageLayoutCalculatorProvider = paramCollageLayoutCalculatorProvider;
-    this.feedImageLoader = paramFeedImageLoader;
-    this.mediaGalleryLauncher = paramLazy;
-    this.mediaGalleryLauncherParamsFactory = paramLazy1;
-    this.snowflakeLauncherHelper = paramSnowflakeLauncherHelper;
-    this.collageLayoutPropertiesProvider = paramDefaultCollageLayoutPropertiesProvider;
-    this.tabletExperimentConfiguration = paramTabletExperimentConfiguration;
-    this.binderPrefetcher = paramBinderPrefetcher;
-    this.autoQESpecModule = paramAutoQESpecForMultipleRowsStoriesAbtestModule;
+    this.drawweeControllerBuilder = draweeControllerBuilder;
+    this.backgroundStyler = backgroundStyler;
+    this.collageLayoutCalculatorProvider = collageLayoutCalculatorProvider;
+    this.feedImageLoader = feedImageLoader;
+    this.mediaGalleryLauncher = mediaGalleryLauncher;
+    this.mediaGalleryLauncherParamsFactory = mediaGalleryLauncherParamsFactory;
+    this.snowflakeLauncherHelper = snowflakeLauncherHelper;
+    this.collageLayoutPropertiesProvider = collageLayoutPropertiesProvider;
+    this.tabletExperimentConfiguration = tabletExperimentConfiguration;
+    this.binderPrefetcher = binderPrefetcher;
+    this.autoQESpecModule = autoQESpecModule;
   }
 
   @Override
@@ -126,9 +126,9 @@ public class CollageAttachmentPartDefinition
    * padding is picked on every call, so it follows the tablet experiment's current value rather
    * than the value at construction time
    */
-  private Binder<CollageAttachmentView> createCollageBinder(GraphQLStoryAttachment paramGraphQLStoryAttachment)
+  private Binder<CollageAttachmentView> createCollageBinder(GraphQLStoryAttachment attachment)
   {
-    PaddingStyle localPaddingStyle = this.tabletExperimentConfiguration.isEnabled() ? PaddingStyle.TABLET : PaddingStyle.DEFAULT;
-    return Binders.compose(new CollageAttachmentPartDefinition$CollageBinder(this, paramGraphQLStoryAttachment), this.backgroundStyler.getDividerBinder(paramGraphQLStoryAttachment.getParentStory(), localPaddingStyle));
+    PaddingStyle paddingStyle = this.tabletExperimentConfiguration.isEnabled() ? PaddingStyle.TABLET : PaddingStyle.DEFAULT;
+    return Binders.compose(new CollageAttachmentPartDefinition$CollageBinder(this, attachment), this.backgroundStyler.getDividerBinder(attachment.getParentStory(), paddingStyle));
   }
 }
