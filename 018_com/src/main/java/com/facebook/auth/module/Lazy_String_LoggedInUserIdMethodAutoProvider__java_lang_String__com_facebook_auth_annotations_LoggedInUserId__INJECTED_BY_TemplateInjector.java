@@ -30,10 +30,10 @@ public class Lazy_String_LoggedInUserIdMethodAutoProvider__java_lang_String__com
         // Checked again under the lock so that concurrent first callers run the lookup only once.
         if (scopeAwareInjector != null) {
           ScopeUnawareInjector scopeUnawareInjector = injector.getInjector().getScopeUnawareInjector();
-          ScopeAwareInjector localScopeAwareInjector = scopeAwareInjector;
-          ScopeSet localScopeSet = ScopeSet.get();
-          byte oldScopeState = localScopeSet.enterScope(scopeFlags);
-          Object memento = localScopeAwareInjector.enterScope();
+          ScopeAwareInjector awareInjector = scopeAwareInjector;
+          ScopeSet scopeSet = ScopeSet.get();
+          byte oldScopeState = scopeSet.enterScope(scopeFlags);
+          Object memento = awareInjector.enterScope();
           try {
             cachedLoggedInUserId = String_LoggedInUserIdMethodAutoProvider.provideLoggedInUserId(scopeUnawareInjector);
             // Cleared after the cache write, so this volatile write publishes the cached id. If
@@ -41,8 +41,8 @@ public class Lazy_String_LoggedInUserIdMethodAutoProvider__java_lang_String__com
             // cached like any other result.
             scopeAwareInjector = null;
           } finally {
-            localScopeAwareInjector.exitScope(memento);
-            localScopeSet.exitScope(oldScopeState);
+            awareInjector.exitScope(memento);
+            scopeSet.exitScope(oldScopeState);
           }
         }
       }

@@ -32,10 +32,10 @@ public class Lazy_ViewerContextMethodAutoProvider__com_facebook_auth_viewerconte
         // context twice.
         if (scopeAwareInjector != null) {
           ScopeUnawareInjector scopeUnawareInjector = injector.getInjector().getScopeUnawareInjector();
-          ScopeAwareInjector localScopeAwareInjector = scopeAwareInjector;
-          ScopeSet localScopeSet = ScopeSet.get();
-          byte oldScopeState = localScopeSet.enterScope(scopeFlags);
-          Object memento = localScopeAwareInjector.enterScope();
+          ScopeAwareInjector awareInjector = scopeAwareInjector;
+          ScopeSet scopeSet = ScopeSet.get();
+          byte oldScopeState = scopeSet.enterScope(scopeFlags);
+          Object memento = awareInjector.enterScope();
           try {
             cachedViewerContext = ViewerContextMethodAutoProvider.provideViewerContext(scopeUnawareInjector);
             // Nulled only after the cache write, so the volatile field publishes
@@ -43,8 +43,8 @@ public class Lazy_ViewerContextMethodAutoProvider__com_facebook_auth_viewerconte
             // A null context stays cached.
             scopeAwareInjector = null;
           } finally {
-            localScopeAwareInjector.exitScope(memento);
-            localScopeSet.exitScope(oldScopeState);
+            awareInjector.exitScope(memento);
+            scopeSet.exitScope(oldScopeState);
           }
         }
       }

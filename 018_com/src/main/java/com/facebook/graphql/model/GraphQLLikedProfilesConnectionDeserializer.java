@@ -22,18 +22,18 @@ public class GraphQLLikedProfilesConnectionDeserializer extends FbJsonDeserializ
   static {
     GlobalAutoGenDeserializerCache.register(GraphQLLikedProfilesConnection.class, new GraphQLLikedProfilesConnectionDeserializer());
     try {
-      Map localBuilder = Maps.newHashMap();
+      Map map = Maps.newHashMap();
       // getDeclaredField uses Java field names, so "page_info" maps to pageInfo. Renaming a field
       // makes class initialization fail.
-      localBuilder.put("count", FbJsonField.jsonField(GraphQLLikedProfilesConnection.class.getDeclaredField("count")));
+      map.put("count", FbJsonField.jsonField(GraphQLLikedProfilesConnection.class.getDeclaredField("count")));
       // List fields also pass their element class.
-      localBuilder.put("edges", FbJsonField.jsonField(GraphQLLikedProfilesConnection.class.getDeclaredField("edges"), GraphQLLikedProfilesEdge.class));
-      localBuilder.put("nodes", FbJsonField.jsonField(GraphQLLikedProfilesConnection.class.getDeclaredField("nodes"), GraphQLProfile.class));
-      localBuilder.put("page_info", FbJsonField.jsonField(GraphQLLikedProfilesConnection.class.getDeclaredField("pageInfo")));
-      jsonFields = Collections.unmodifiableMap(localBuilder);
-    } catch (Exception localException) {
+      map.put("edges", FbJsonField.jsonField(GraphQLLikedProfilesConnection.class.getDeclaredField("edges"), GraphQLLikedProfilesEdge.class));
+      map.put("nodes", FbJsonField.jsonField(GraphQLLikedProfilesConnection.class.getDeclaredField("nodes"), GraphQLProfile.class));
+      map.put("page_info", FbJsonField.jsonField(GraphQLLikedProfilesConnection.class.getDeclaredField("pageInfo")));
+      jsonFields = Collections.unmodifiableMap(map);
+    } catch (Exception e) {
       // A reflection failure becomes unchecked and surfaces as ExceptionInInitializerError.
-      throw Throwables.propagate(localException);
+      throw Throwables.propagate(e);
     }
   }
 
@@ -51,13 +51,13 @@ public class GraphQLLikedProfilesConnectionDeserializer extends FbJsonDeserializ
    * Returns the union of this class's keys and the parent's. The parent set may be null.
    */
   public static Set<String> getJsonFields() {
-    Set<String> localHashSet = Sets.newHashSet();
-    localHashSet.addAll(jsonFields.keySet());
+    Set<String> fields = Sets.newHashSet();
+    fields.addAll(jsonFields.keySet());
     Set superMap = FbJsonDeserializer.getJsonFields();
     if (superMap != null) {
-      localHashSet.addAll(superMap);
+      fields.addAll(superMap);
     }
-    return localHashSet;
+    return fields;
   }
 
   public GraphQLLikedProfilesConnectionDeserializer() {

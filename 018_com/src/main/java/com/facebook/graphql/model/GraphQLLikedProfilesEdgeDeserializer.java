@@ -22,13 +22,13 @@ public class GraphQLLikedProfilesEdgeDeserializer extends FbJsonDeserializer {
   static {
     GlobalAutoGenDeserializerCache.register(GraphQLLikedProfilesEdge.class, new GraphQLLikedProfilesEdgeDeserializer());
     try {
-      Map localBuilder = Maps.newHashMap();
+      Map map = Maps.newHashMap();
       // Uses the Java field name. Renaming it makes class initialization fail.
-      localBuilder.put("node", FbJsonField.jsonField(GraphQLLikedProfilesEdge.class.getDeclaredField("node")));
-      jsonFields = Collections.unmodifiableMap(localBuilder);
-    } catch (Exception localException) {
+      map.put("node", FbJsonField.jsonField(GraphQLLikedProfilesEdge.class.getDeclaredField("node")));
+      jsonFields = Collections.unmodifiableMap(map);
+    } catch (Exception e) {
       // Reflection failure here surfaces as ExceptionInInitializerError.
-      throw Throwables.propagate(localException);
+      throw Throwables.propagate(e);
     }
   }
 
@@ -46,13 +46,13 @@ public class GraphQLLikedProfilesEdgeDeserializer extends FbJsonDeserializer {
    * The parent's key set may be null and is merged in only when present.
    */
   public static Set<String> getJsonFields() {
-    Set<String> localHashSet = Sets.newHashSet();
-    localHashSet.addAll(jsonFields.keySet());
+    Set<String> fields = Sets.newHashSet();
+    fields.addAll(jsonFields.keySet());
     Set superMap = FbJsonDeserializer.getJsonFields();
     if (superMap != null) {
-      localHashSet.addAll(superMap);
+      fields.addAll(superMap);
     }
-    return localHashSet;
+    return fields;
   }
 
   public GraphQLLikedProfilesEdgeDeserializer() {

@@ -22,17 +22,17 @@ public class GraphQLLikersOfContentConnectionDeserializer extends FbJsonDeserial
   static {
     GlobalAutoGenDeserializerCache.register(GraphQLLikersOfContentConnection.class, new GraphQLLikersOfContentConnectionDeserializer());
     try {
-      Map localBuilder = Maps.newHashMap();
+      Map map = Maps.newHashMap();
       // getDeclaredField searches only the named class, so these fields must be declared exactly
       // on GeneratedGraphQLLikersOfContentConnection.
-      localBuilder.put("count", FbJsonField.jsonField(GeneratedGraphQLLikersOfContentConnection.class.getDeclaredField("count")));
+      map.put("count", FbJsonField.jsonField(GeneratedGraphQLLikersOfContentConnection.class.getDeclaredField("count")));
       // Each nodes element is typed as GraphQLActor.
-      localBuilder.put("nodes", FbJsonField.jsonField(GeneratedGraphQLLikersOfContentConnection.class.getDeclaredField("nodes"), GraphQLActor.class));
-      localBuilder.put("page_info", FbJsonField.jsonField(GeneratedGraphQLLikersOfContentConnection.class.getDeclaredField("pageInfo")));
-      jsonFields = Collections.unmodifiableMap(localBuilder);
-    } catch (Exception localException) {
+      map.put("nodes", FbJsonField.jsonField(GeneratedGraphQLLikersOfContentConnection.class.getDeclaredField("nodes"), GraphQLActor.class));
+      map.put("page_info", FbJsonField.jsonField(GeneratedGraphQLLikersOfContentConnection.class.getDeclaredField("pageInfo")));
+      jsonFields = Collections.unmodifiableMap(map);
+    } catch (Exception e) {
       // A missing field surfaces as ExceptionInInitializerError.
-      throw Throwables.propagate(localException);
+      throw Throwables.propagate(e);
     }
   }
 
@@ -50,13 +50,13 @@ public class GraphQLLikersOfContentConnectionDeserializer extends FbJsonDeserial
    * Returns the union of this class's keys and the parent's. A null parent set is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> localHashSet = Sets.newHashSet();
-    localHashSet.addAll(jsonFields.keySet());
+    Set<String> fields = Sets.newHashSet();
+    fields.addAll(jsonFields.keySet());
     Set superMap = FbJsonDeserializer.getJsonFields();
     if (superMap != null) {
-      localHashSet.addAll(superMap);
+      fields.addAll(superMap);
     }
-    return localHashSet;
+    return fields;
   }
 
   public GraphQLLikersOfContentConnectionDeserializer() {

@@ -11,15 +11,15 @@ final class GraphQLTargetingDescriptionSentenceConnection$1 implements Parcelabl
   {
   }
 
-  public GraphQLTargetingDescriptionSentenceConnection createFromParcel(Parcel paramParcel)
+  public GraphQLTargetingDescriptionSentenceConnection createFromParcel(Parcel parcel)
   {
     // Fields are read in the same order that writeToParcel wrote them.
-    return new GraphQLTargetingDescriptionSentenceConnection(paramParcel);
+    return new GraphQLTargetingDescriptionSentenceConnection(parcel);
   }
 
-  public GraphQLTargetingDescriptionSentenceConnection[] newArray(int paramInt)
+  public GraphQLTargetingDescriptionSentenceConnection[] newArray(int size)
   {
     // Every element of the returned array is null.
-    return new GraphQLTargetingDescriptionSentenceConnection[paramInt];
+    return new GraphQLTargetingDescriptionSentenceConnection[size];
   }
 }

@@ -11,15 +11,15 @@ final class GraphQLTeamSportGamePageRole$1 implements Parcelable.Creator<GraphQL
   {
   }
 
-  public GraphQLTeamSportGamePageRole createFromParcel(Parcel paramParcel)
+  public GraphQLTeamSportGamePageRole createFromParcel(Parcel parcel)
   {
     // Fields are read in the order that writeToParcel wrote them.
-    return new GraphQLTeamSportGamePageRole(paramParcel);
+    return new GraphQLTeamSportGamePageRole(parcel);
   }
 
-  public GraphQLTeamSportGamePageRole[] newArray(int paramInt)
+  public GraphQLTeamSportGamePageRole[] newArray(int size)
   {
     // Every element of the returned array is null.
-    return new GraphQLTeamSportGamePageRole[paramInt];
+    return new GraphQLTeamSportGamePageRole[size];
   }
 }

@@ -22,19 +22,19 @@ public class GraphQLWithTagsConnectionDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.register(
         GraphQLWithTagsConnection.class,
         new GraphQLWithTagsConnectionDeserializer());
-    Map<String, FbJsonField> localJsonFieldMap;
+    Map<String, FbJsonField> fieldMap;
     try {
-      localJsonFieldMap = Maps.newHashMap();
+      fieldMap = Maps.newHashMap();
       // The lookup uses the Java field name, so renaming the field makes this block throw and
       // class loading fail.
-      localJsonFieldMap.put("nodes",
+      fieldMap.put("nodes",
           FbJsonField.jsonField(
               GraphQLWithTagsConnection.class.getDeclaredField("nodes"),
               GraphQLActor.class));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }
-    jsonFieldMap = Collections.unmodifiableMap(localJsonFieldMap);
+    jsonFieldMap = Collections.unmodifiableMap(fieldMap);
   }
 
   @Override

@@ -23,24 +23,24 @@ public class GraphQLWorkCommunityPeekDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.register(
         GraphQLWorkCommunityPeek.class,
         new GraphQLWorkCommunityPeekDeserializer());
-    Map<String, FbJsonField> localJsonFieldMap;
+    Map<String, FbJsonField> fieldMap;
     try {
-      localJsonFieldMap = Maps.newHashMap();
+      fieldMap = Maps.newHashMap();
       // JSON keys are snake_case while the lookups use Java field names. Renaming a field makes
       // getDeclaredField throw, and class loading fails.
-      localJsonFieldMap.put("login_identifier",
+      fieldMap.put("login_identifier",
           FbJsonField.jsonField(
               GraphQLWorkCommunityPeek.class.getDeclaredField("loginIdentifier")));
-      localJsonFieldMap.put("logo",
+      fieldMap.put("logo",
           FbJsonField.jsonField(
               GraphQLWorkCommunityPeek.class.getDeclaredField("logo")));
-      localJsonFieldMap.put("name",
+      fieldMap.put("name",
           FbJsonField.jsonField(
               GraphQLWorkCommunityPeek.class.getDeclaredField("name")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }
-    jsonFieldMap = Collections.unmodifiableMap(localJsonFieldMap);
+    jsonFieldMap = Collections.unmodifiableMap(fieldMap);
   }
 
   @Override
