@@ -12,16 +12,16 @@ class FetchSuggestEditsGraphQLRequest$1
 {
   final FetchSuggestEditsGraphQLRequest fetchRequest;
 
-  FetchSuggestEditsGraphQLRequest$1(FetchSuggestEditsGraphQLRequest paramFetchSuggestEditsGraphQLRequest)
+  FetchSuggestEditsGraphQLRequest$1(FetchSuggestEditsGraphQLRequest request)
   {
-    fetchRequest = paramFetchSuggestEditsGraphQLRequest;
+    fetchRequest = request;
   }
 
   @Override
-  public SuggestEditsInterfaces$SuggestEditsSections apply(@Nullable GraphQLResult<SuggestEditsModels$SuggestEditsSectionsModel> paramGraphQLResult)
+  public SuggestEditsInterfaces$SuggestEditsSections apply(@Nullable GraphQLResult<SuggestEditsModels$SuggestEditsSectionsModel> result)
   {
     // A null result gives null instead of throwing, so the caller's success path can receive null
     // sections.
-    return paramGraphQLResult == null ? null : paramGraphQLResult.getData();
+    return result == null ? null : result.getData();
   }
 }

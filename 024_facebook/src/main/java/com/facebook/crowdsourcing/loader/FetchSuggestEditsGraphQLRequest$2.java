@@ -12,16 +12,16 @@ class FetchSuggestEditsGraphQLRequest$2
 {
   final FetchSuggestEditsGraphQLRequest fetchRequest;
 
-  FetchSuggestEditsGraphQLRequest$2(FetchSuggestEditsGraphQLRequest paramFetchSuggestEditsGraphQLRequest)
+  FetchSuggestEditsGraphQLRequest$2(FetchSuggestEditsGraphQLRequest request)
   {
-    fetchRequest = paramFetchSuggestEditsGraphQLRequest;
+    fetchRequest = request;
   }
 
   @Override
-  public SuggestEditsInterfaces$SuggestEditsHeader apply(@Nullable GraphQLResult<SuggestEditsModels$SuggestEditsHeaderModel> paramGraphQLResult)
+  public SuggestEditsInterfaces$SuggestEditsHeader apply(@Nullable GraphQLResult<SuggestEditsModels$SuggestEditsHeaderModel> result)
   {
     // A null result gives null instead of throwing, so the caller's success path can receive a
     // null header.
-    return paramGraphQLResult == null ? null : paramGraphQLResult.getData();
+    return result == null ? null : result.getData();
   }
 }

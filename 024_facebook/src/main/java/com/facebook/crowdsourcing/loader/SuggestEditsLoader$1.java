@@ -12,20 +12,20 @@ class SuggestEditsLoader$1 extends AbstractDisposableFutureCallback<SuggestEdits
   final SuggestEditsLoader loader;
   final SuggestEditsLoader$LoadSuggestEditsHeaderCallback callback;
 
-  SuggestEditsLoader$1(SuggestEditsLoader paramSuggestEditsLoader, SuggestEditsLoader$LoadSuggestEditsHeaderCallback paramLoadSuggestEditsHeaderCallback)
+  SuggestEditsLoader$1(SuggestEditsLoader suggestEditsLoader, SuggestEditsLoader$LoadSuggestEditsHeaderCallback headerCallback)
   {
-    loader = paramSuggestEditsLoader;
-    callback = paramLoadSuggestEditsHeaderCallback;
+    loader = suggestEditsLoader;
+    callback = headerCallback;
   }
 
   @Override
-  protected final void onSuccessfulResult(SuggestEditsInterfaces$SuggestEditsHeader paramSuggestEditsHeader)
+  protected final void onSuccessfulResult(SuggestEditsInterfaces$SuggestEditsHeader header)
   {
-    this.callback.onHeaderLoaded(paramSuggestEditsHeader);
+    this.callback.onHeaderLoaded(header);
   }
 
   @Override
-  protected final void onNonCancellationFailure(Throwable paramThrowable)
+  protected final void onNonCancellationFailure(Throwable throwable)
   {
   }
 }

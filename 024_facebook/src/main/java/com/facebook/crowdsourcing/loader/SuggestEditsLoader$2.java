@@ -12,23 +12,23 @@ class SuggestEditsLoader$2 extends AbstractDisposableFutureCallback<SuggestEdits
   final SuggestEditsLoader loader;
   final SuggestEditsLoader$LoadSuggestEditsSectionsCallBack callback;
 
-  SuggestEditsLoader$2(SuggestEditsLoader paramSuggestEditsLoader, SuggestEditsLoader$LoadSuggestEditsSectionsCallBack paramLoadSuggestEditsSectionsCallBack)
+  SuggestEditsLoader$2(SuggestEditsLoader suggestEditsLoader, SuggestEditsLoader$LoadSuggestEditsSectionsCallBack sectionsCallback)
   {
-    loader = paramSuggestEditsLoader;
-    callback = paramLoadSuggestEditsSectionsCallBack;
+    loader = suggestEditsLoader;
+    callback = sectionsCallback;
   }
 
   @Override
-  protected final void onSuccessfulResult(SuggestEditsInterfaces$SuggestEditsSections paramSuggestEditsSections)
+  protected final void onSuccessfulResult(SuggestEditsInterfaces$SuggestEditsSections sections)
   {
-    this.callback.onSectionsLoaded(paramSuggestEditsSections);
+    this.callback.onSectionsLoaded(sections);
   }
 
   /**
    * The throwable is not passed on, so the callback learns only that the load failed.
    */
   @Override
-  protected final void onNonCancellationFailure(Throwable paramThrowable)
+  protected final void onNonCancellationFailure(Throwable throwable)
   {
     this.callback.onError();
   }

@@ -7,5 +7,5 @@ public abstract interface SuggestEditsLoader$LoadSuggestEditsHeaderCallback
   /**
    * Called only on success; the interface has no error method.
    */
-  public abstract void onHeaderLoaded(SuggestEditsInterfaces$SuggestEditsHeader paramSuggestEditsHeader);
+  public abstract void onHeaderLoaded(SuggestEditsInterfaces$SuggestEditsHeader header);
 }

@@ -9,5 +9,5 @@ public abstract interface SuggestEditsLoader$LoadSuggestEditsSectionsCallBack
    */
   public abstract void onError();
 
-  public abstract void onSectionsLoaded(SuggestEditsInterfaces$SuggestEditsSections paramSuggestEditsSections);
+  public abstract void onSectionsLoaded(SuggestEditsInterfaces$SuggestEditsSections sections);
 }

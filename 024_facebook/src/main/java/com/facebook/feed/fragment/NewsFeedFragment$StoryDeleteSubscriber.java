@@ -19,9 +19,9 @@ class NewsFeedFragment$StoryDeleteSubscriber extends HideEvents.StoryDeleteEvent
 		this(fragment);
 	}
 
-	public final void onEvent(HideEvents$StoryDeleteEvent paramFbEvent)
+	public final void onEvent(HideEvents$StoryDeleteEvent event)
 	{
-		HideEvents$StoryDeleteEvent storyDeleteEvent = paramFbEvent;
+		HideEvents$StoryDeleteEvent storyDeleteEvent = event;
 		// A legacy story id wins when present. This branch also runs when both ids are null, so
 		// removeStoryByLegacyId may then get null. Only a cache id on its own leads to the lookup, and an
 		// unknown cache id is ignored.

@@ -44,13 +44,13 @@ implements Lazy<PermalinkFeedStoryMenuHelper> {
         if (this.scopeAwareInjector != null) {
             synchronized (this) {
                 if (this.scopeAwareInjector != null) {
-                    ScopeUnawareInjector localInjector = this.injector.getInjector().getScopeUnawareInjector();
+                    ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet scopeSet = ScopeSet.get();
                     byte prevScopeSet = scopeSet.enterScope(scopeKey);
                     Object contextState = scopeAwareInjector.enterScope();
                     try {
-                        this.instance = PermalinkFeedStoryMenuHelper.createInstance(localInjector);
+                        this.instance = PermalinkFeedStoryMenuHelper.createInstance(unawareInjector);
 
                         // Nulled only after createInstance returns, so a throw leaves creation
                         // pending for the next get. Writing instance first lets readers that see
