@@ -8,12 +8,12 @@ import com.google.common.base.Function;
 import javax.annotation.Nullable;
 
 class ContactFetchUtil$1 implements Function<OperationResult, Contact> {
-  ContactFetchUtil$1(ContactFetchUtil paramContactFetchUtil) {
+  ContactFetchUtil$1(ContactFetchUtil contactFetchUtil) {
   }
 
   @Override
-  public Contact apply(@Nullable OperationResult paramOperationResult) {
-    return toContact(paramOperationResult);
+  public Contact apply(@Nullable OperationResult result) {
+    return toContact(result);
   }
 
   /**
@@ -21,9 +21,9 @@ class ContactFetchUtil$1 implements Function<OperationResult, Contact> {
    * FetchContactResult, and any other type throws ClassCastException.
    */
   @Nullable
-  private static Contact toContact(@Nullable OperationResult paramOperationResult) {
-    if (paramOperationResult == null)
+  private static Contact toContact(@Nullable OperationResult result) {
+    if (result == null)
       return null;
-    return ((FetchContactResult) paramOperationResult.getResultData()).getContact();
+    return ((FetchContactResult) result.getResultData()).getContact();
   }
 }

@@ -6,20 +6,20 @@ import com.facebook.fbservice.service.OperationResult;
 import com.google.common.base.Function;
 
 class ContactFetchUtil$2 implements Function<OperationResult, Contact> {
-  ContactFetchUtil$2(ContactFetchUtil paramContactFetchUtil) {
+  ContactFetchUtil$2(ContactFetchUtil contactFetchUtil) {
   }
 
   @Override
-  public Contact apply(OperationResult paramOperationResult) {
-    return toContact(paramOperationResult);
+  public Contact apply(OperationResult result) {
+    return toContact(result);
   }
 
   /**
    * With no null guard, a null result throws NullPointerException. A payload that is not a
    * FetchContactResult throws ClassCastException.
    */
-  private static Contact toContact(OperationResult paramOperationResult) {
-    FetchContactResult localFetchContactResult = (FetchContactResult) paramOperationResult.getResultData();
-    return localFetchContactResult.getContact();
+  private static Contact toContact(OperationResult result) {
+    FetchContactResult fetchContactResult = (FetchContactResult) result.getResultData();
+    return fetchContactResult.getContact();
   }
 }

@@ -19,8 +19,8 @@ public class ContactFetchUtil {
 
   private final BlueServiceOperationFactory operationFactory;
 
-  private static ContactFetchUtil newInstance(InjectorLike paramInjectorLike) {
-    return new ContactFetchUtil(DefaultBlueServiceOperationFactory.getInstance(paramInjectorLike));
+  private static ContactFetchUtil newInstance(InjectorLike injectorLike) {
+    return new ContactFetchUtil(DefaultBlueServiceOperationFactory.getInstance(injectorLike));
   }
 
   @Inject
@@ -28,8 +28,8 @@ public class ContactFetchUtil {
     this.operationFactory = operationFactory;
   }
 
-  public static ContactFetchUtil getInstance(InjectorLike paramInjectorLike) {
-    return newInstance(paramInjectorLike);
+  public static ContactFetchUtil getInstance(InjectorLike injectorLike) {
+    return newInstance(injectorLike);
   }
 
   /**
