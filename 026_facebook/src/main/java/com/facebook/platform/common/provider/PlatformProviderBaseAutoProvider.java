@@ -7,14 +7,14 @@ import com.facebook.platform.common.config.PlatformConfig;
 public final class PlatformProviderBaseAutoProvider extends
 		AbstractComponentProvider<PlatformProviderBase> {
 	@Override
-	public void injectComponent(PlatformProviderBase paramPlatformProviderBase) {
-		paramPlatformProviderBase.injectDependencies(
+	public void injectComponent(PlatformProviderBase platformProviderBase) {
+		platformProviderBase.injectDependencies(
 				getInstanceWithAnnotation(String.class, PackageName.class),
 				getInstance(PlatformConfig.class));
 	}
 
 	@Override
-	public boolean equals(Object paramObject) {
-		return paramObject instanceof PlatformProviderBaseAutoProvider;
+	public boolean equals(Object obj) {
+		return obj instanceof PlatformProviderBaseAutoProvider;
 	}
 }
