@@ -1254,31 +1254,31 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    * feedback as stale and starts a network fetch as well.
    */
   private GraphQLFeedback loadCachedFeedback(boolean canReturnEmptyResult) {
-    ListenableFuture localF;
+    ListenableFuture future;
 
     if (!Strings.isNullOrEmpty(photoId)) {
-      localF = feedbackLoader.loadCachedFeedbackForPhoto(photoId);
+      future = feedbackLoader.loadCachedFeedbackForPhoto(photoId);
     } else if (flyoutParams != null && !Strings.isNullOrEmpty(flyoutParams.feedbackId)) {
-      localF = feedbackLoader.loadCachedFeedback(flyoutParams.feedbackId);
+      future = feedbackLoader.loadCachedFeedback(flyoutParams.feedbackId);
     } else {
       // There's nothing to load.
       return null;
     }
 
-    boolean runsSynchronously = localF.isDone();
+    boolean runsSynchronously = future.isDone();
 
-    AbstractDisposableFutureCallback localCallback =
+    AbstractDisposableFutureCallback callback =
         new BaseUFIFragment$9(this, runsSynchronously, canReturnEmptyResult);
 
     // A completed future is read inline and handed to the callback at once. Futures.getUnchecked
     // rethrows a failed load as an unchecked exception here, rather than going to the callback.
-    if (localF.isDone()) {
+    if (future.isDone()) {
       // The cached result is already available: deliver it right away.
-      GraphQLFeedback cachedFeedback = (GraphQLFeedback) Futures.getUnchecked(localF);
-      localCallback.onSuccess(cachedFeedback);
+      GraphQLFeedback cachedFeedback = (GraphQLFeedback) Futures.getUnchecked(future);
+      callback.onSuccess(cachedFeedback);
       return cachedFeedback;
     } else {
-      tasksManager.startTask("fetch_cached_feedback", localF, localCallback);
+      tasksManager.startTask("fetch_cached_feedback", future, callback);
       return null;
     }
   }
