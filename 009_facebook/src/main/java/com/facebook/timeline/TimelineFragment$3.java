@@ -13,9 +13,9 @@ class TimelineFragment$3 implements Supplier<TimelineLoggingViewportListener> {
     final long profileId;
     final TimelineFragment fragment;
 
-    TimelineFragment$3(TimelineFragment timelineFragment, String str, long id) {
+    TimelineFragment$3(TimelineFragment timelineFragment, String sessionId, long id) {
         this.fragment = timelineFragment;
-        this.sessionId = str;
+        this.sessionId = sessionId;
         this.profileId = id;
     }
 

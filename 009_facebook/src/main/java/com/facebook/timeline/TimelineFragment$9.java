@@ -7,9 +7,9 @@ class TimelineFragment$9 implements Runnable {
     final String queryKey;
     final TimelineFragment fragment;
 
-    TimelineFragment$9(TimelineFragment timelineFragment, String str) {
+    TimelineFragment$9(TimelineFragment timelineFragment, String queryKey) {
         this.fragment = timelineFragment;
-        this.queryKey = str;
+        this.queryKey = queryKey;
     }
 
     @Override

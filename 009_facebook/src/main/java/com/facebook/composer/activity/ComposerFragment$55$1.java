@@ -15,8 +15,8 @@ class ComposerFragment$55$1 extends AbstractDisposableFutureCallback {
         this.parent = composerFragment$55;
     }
 
-    protected final void onSuccessfulResult(Object obj) {
-        onRegionsFetched((ImmutableList) obj);
+    protected final void onSuccessfulResult(Object result) {
+        onRegionsFetched((ImmutableList) result);
     }
 
     private void onRegionsFetched(ImmutableList<GeoRegion> immutableList) {
@@ -30,7 +30,7 @@ class ComposerFragment$55$1 extends AbstractDisposableFutureCallback {
         ComposerFragment.dispatchComposerEvent(this.parent.fragment, ComposerEvent.ON_DATASET_CHANGE);
     }
 
-    protected final void onNonCancellationFailure(Throwable th) {
+    protected final void onNonCancellationFailure(Throwable throwable) {
         // A failed fetch still signals a dataset change and leaves the composition untouched.
         ComposerFragment.dispatchComposerEvent(this.parent.fragment, ComposerEvent.ON_DATASET_CHANGE);
     }

@@ -12,7 +12,7 @@ class ComposerFragment$63 extends AbstractDisposableFutureCallback<String> {
         this.fragment = composerFragment;
     }
 
-    protected final void onSuccessfulResult(String obj) {
+    protected final void onSuccessfulResult(String result) {
         onResult();
     }
 
@@ -20,7 +20,7 @@ class ComposerFragment$63 extends AbstractDisposableFutureCallback<String> {
         this.fragment.onPrimaryLoadFinished();
     }
 
-    protected final void onNonCancellationFailure(Throwable th) {
+    protected final void onNonCancellationFailure(Throwable throwable) {
         this.fragment.onPrimaryLoadFinished();
     }
 }

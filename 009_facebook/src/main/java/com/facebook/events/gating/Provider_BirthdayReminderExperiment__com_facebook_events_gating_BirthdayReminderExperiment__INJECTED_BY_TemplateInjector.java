@@ -29,7 +29,7 @@ public class Provider_BirthdayReminderExperiment__com_facebook_events_gating_Bir
     }
 
     private BirthdayReminderExperiment provide() {
-        Object obj;
+        Object instance;
         // The first call passes no injector. Only a null result leads to the scoped lookup below.
         Object experiment = BirthdayReminderExperiment.getInstance((InjectorLike) null);
         if (experiment == null) {
@@ -37,16 +37,16 @@ public class Provider_BirthdayReminderExperiment__com_facebook_events_gating_Bir
             if (this.scopeAwareInjector != null) {
                 Object scopeToken = this.scopeAwareInjector.enterScope();
                 try {
-                    obj = BirthdayReminderExperiment.getInstance(injector);
+                    instance = BirthdayReminderExperiment.getInstance(injector);
                 } finally {
                     // Exits in a finally so the scope token is released even if getInstance
                     // throws.
                     this.scopeAwareInjector.exitScope(scopeToken);
                 }
             } else {
-                obj = BirthdayReminderExperiment.getInstance(injector);
+                instance = BirthdayReminderExperiment.getInstance(injector);
             }
-            experiment = obj;
+            experiment = instance;
         }
         return (BirthdayReminderExperiment) experiment;
     }

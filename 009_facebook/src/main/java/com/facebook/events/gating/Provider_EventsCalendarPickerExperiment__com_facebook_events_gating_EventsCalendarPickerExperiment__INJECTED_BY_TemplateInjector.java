@@ -30,7 +30,7 @@ public class Provider_EventsCalendarPickerExperiment__com_facebook_events_gating
     }
 
     private EventsCalendarPickerExperiment provide() {
-        Object obj;
+        Object instance;
         // Asks with a null injector first. A non-null result is returned directly and skips
         // injector lookup.
         Object experiment = EventsCalendarPickerExperiment.getInstance((InjectorLike) null);
@@ -39,16 +39,16 @@ public class Provider_EventsCalendarPickerExperiment__com_facebook_events_gating
             if (this.scopeAwareInjector != null) {
                 Object scopeToken = this.scopeAwareInjector.enterScope();
                 try {
-                    obj = EventsCalendarPickerExperiment.getInstance(injector);
+                    instance = EventsCalendarPickerExperiment.getInstance(injector);
                 } finally {
                     // Runs in a finally so the entered scope is always exited, including on
                     // exceptions.
                     this.scopeAwareInjector.exitScope(scopeToken);
                 }
             } else {
-                obj = EventsCalendarPickerExperiment.getInstance(injector);
+                instance = EventsCalendarPickerExperiment.getInstance(injector);
             }
-            experiment = obj;
+            experiment = instance;
         }
         return (EventsCalendarPickerExperiment) experiment;
     }

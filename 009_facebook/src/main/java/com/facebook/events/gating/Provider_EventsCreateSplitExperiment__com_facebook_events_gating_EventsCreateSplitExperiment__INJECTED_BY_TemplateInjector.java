@@ -29,7 +29,7 @@ public class Provider_EventsCreateSplitExperiment__com_facebook_events_gating_Ev
     }
 
     private EventsCreateSplitExperiment provide() {
-        Object obj;
+        Object instance;
         // Tries with a null injector first; only a null result falls through to the scope-unaware
         // injector.
         Object experiment = EventsCreateSplitExperiment.getInstance((InjectorLike) null);
@@ -38,16 +38,16 @@ public class Provider_EventsCreateSplitExperiment__com_facebook_events_gating_Ev
             if (this.scopeAwareInjector != null) {
                 Object scopeToken = this.scopeAwareInjector.enterScope();
                 try {
-                    obj = EventsCreateSplitExperiment.getInstance(injector);
+                    instance = EventsCreateSplitExperiment.getInstance(injector);
                 } finally {
                     // The finally guarantees the scope token is released whether or not
                     // getInstance throws.
                     this.scopeAwareInjector.exitScope(scopeToken);
                 }
             } else {
-                obj = EventsCreateSplitExperiment.getInstance(injector);
+                instance = EventsCreateSplitExperiment.getInstance(injector);
             }
-            experiment = obj;
+            experiment = instance;
         }
         return (EventsCreateSplitExperiment) experiment;
     }

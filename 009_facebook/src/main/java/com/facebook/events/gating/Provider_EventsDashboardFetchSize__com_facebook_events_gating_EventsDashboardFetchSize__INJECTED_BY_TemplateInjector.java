@@ -29,7 +29,7 @@ public class Provider_EventsDashboardFetchSize__com_facebook_events_gating_Event
     }
 
     private EventsDashboardFetchSize provide() {
-        Object obj;
+        Object instance;
         // A null-injector call comes first; the injector path runs only when it returns null.
         Object size = EventsDashboardFetchSize.getInstance((InjectorLike) null);
         if (size == null) {
@@ -37,15 +37,15 @@ public class Provider_EventsDashboardFetchSize__com_facebook_events_gating_Event
             if (this.scopeAwareInjector != null) {
                 Object scopeToken = this.scopeAwareInjector.enterScope();
                 try {
-                    obj = EventsDashboardFetchSize.getInstance(injector);
+                    instance = EventsDashboardFetchSize.getInstance(injector);
                 } finally {
                     // Exiting in a finally releases the scope token even when getInstance fails.
                     this.scopeAwareInjector.exitScope(scopeToken);
                 }
             } else {
-                obj = EventsDashboardFetchSize.getInstance(injector);
+                instance = EventsDashboardFetchSize.getInstance(injector);
             }
-            size = obj;
+            size = instance;
         }
         return (EventsDashboardFetchSize) size;
     }

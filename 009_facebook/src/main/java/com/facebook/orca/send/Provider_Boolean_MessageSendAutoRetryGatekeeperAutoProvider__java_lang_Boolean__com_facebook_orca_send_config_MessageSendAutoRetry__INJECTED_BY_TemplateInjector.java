@@ -29,18 +29,18 @@ public class Provider_Boolean_MessageSendAutoRetryGatekeeperAutoProvider__java_l
         // The scope-unaware injector is fetched on every call instead of being stored at
         // construction.
         ScopeUnawareInjector injector = this.injectorLike.getInjector().getScopeUnawareInjector();
-        Boolean bool;
+        Boolean value;
         if (this.scopeAwareInjector != null) {
             Object scopeState = this.scopeAwareInjector.enterScope();
             try {
-                bool = Boolean_MessageSendAutoRetryGatekeeperAutoProvider.getInstance(injector);
-                return bool;
+                value = Boolean_MessageSendAutoRetryGatekeeperAutoProvider.getInstance(injector);
+                return value;
             } finally {
                 this.scopeAwareInjector.exitScope(scopeState);
             }
         } else {
-            bool = Boolean_MessageSendAutoRetryGatekeeperAutoProvider.getInstance(injector);
-            return bool;
+            value = Boolean_MessageSendAutoRetryGatekeeperAutoProvider.getInstance(injector);
+            return value;
         }
     }
 }

@@ -29,18 +29,18 @@ public class Provider_Boolean_SaveSendOnSeparateThreadGatekeeperAutoProvider__ja
         // The scope-unaware injector is fetched from injectorLike on every call instead of being
         // stored at construction.
         ScopeUnawareInjector injector = this.injectorLike.getInjector().getScopeUnawareInjector();
-        Boolean bool;
+        Boolean value;
         if (this.scopeAwareInjector != null) {
             Object scopeState = this.scopeAwareInjector.enterScope();
             try {
-                bool = Boolean_SaveSendOnSeparateThreadGatekeeperAutoProvider.getInstance(injector);
-                return bool;
+                value = Boolean_SaveSendOnSeparateThreadGatekeeperAutoProvider.getInstance(injector);
+                return value;
             } finally {
                 this.scopeAwareInjector.exitScope(scopeState);
             }
         } else {
-            bool = Boolean_SaveSendOnSeparateThreadGatekeeperAutoProvider.getInstance(injector);
-            return bool;
+            value = Boolean_SaveSendOnSeparateThreadGatekeeperAutoProvider.getInstance(injector);
+            return value;
         }
     }
 }

@@ -15,16 +15,16 @@ class MessageItemView$19 implements ThreadViewVideoAttachmentView$Listener {
     }
 
     @Override
-    public final void onTextClicked(String str) {
+    public final void onTextClicked(String text) {
         if (this.itemView.listener != null) {
-            this.itemView.listener.onTextClicked(str);
+            this.itemView.listener.onTextClicked(text);
         }
     }
 
     @Override
-    public final void onUrlClicked(String str) {
+    public final void onUrlClicked(String url) {
         if (this.itemView.listener != null) {
-            this.itemView.listener.onUrlClicked(str);
+            this.itemView.listener.onUrlClicked(url);
         }
     }
 
@@ -65,9 +65,9 @@ class MessageItemView$19 implements ThreadViewVideoAttachmentView$Listener {
     }
 
     @Override
-    public final void onVideoPlaybackEvent(String str, VideoAnalytics.EventTriggerType eventTriggerType) {
+    public final void onVideoPlaybackEvent(String messageId, VideoAnalytics.EventTriggerType eventTriggerType) {
         if (this.itemView.listener != null) {
-            this.itemView.listener.onVideoPlaybackEvent(str, eventTriggerType);
+            this.itemView.listener.onVideoPlaybackEvent(messageId, eventTriggerType);
         }
     }
 }

@@ -13,16 +13,16 @@ class MessageItemView$26 implements Comparator {
     }
 
     @Override
-    public int compare(Object obj, Object obj2) {
+    public int compare(Object o1, Object o2) {
         // Elements must be ThreadParticipant objects, or the casts throw ClassCastException.
-        return compareParticipants((ThreadParticipant) obj, (ThreadParticipant) obj2);
+        return compareParticipants((ThreadParticipant) o1, (ThreadParticipant) o2);
     }
 
     /**
      * Orders by ascending sort key, with participant info breaking ties; keys 1 and 3 give -1, and
      * equal keys defer to ParticipantInfo.comparator.
      */
-    private static int compareParticipants(ThreadParticipant threadParticipant, ThreadParticipant threadParticipant2) {
-        return threadParticipant.getSortKey() < threadParticipant2.getSortKey() ? -1 : threadParticipant.getSortKey() > threadParticipant2.getSortKey() ? 1 : ParticipantInfo.comparator.compare(threadParticipant.getParticipantInfo(), threadParticipant2.getParticipantInfo());
+    private static int compareParticipants(ThreadParticipant first, ThreadParticipant second) {
+        return first.getSortKey() < second.getSortKey() ? -1 : first.getSortKey() > second.getSortKey() ? 1 : ParticipantInfo.comparator.compare(first.getParticipantInfo(), second.getParticipantInfo());
     }
 }

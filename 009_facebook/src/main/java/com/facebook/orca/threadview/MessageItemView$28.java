@@ -11,9 +11,9 @@ class MessageItemView$28 implements PaymentView.Listener {
     final String recipientId;
     final MessageItemView itemView;
 
-    MessageItemView$28(MessageItemView messageItemView, String str) {
+    MessageItemView$28(MessageItemView messageItemView, String recipientId) {
         this.itemView = messageItemView;
-        this.recipientId = str;
+        this.recipientId = recipientId;
     }
 
     /**

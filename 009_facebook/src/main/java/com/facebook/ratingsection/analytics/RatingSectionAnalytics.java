@@ -26,18 +26,18 @@ public class RatingSectionAnalytics {
         this.interactionLogger = interactionLogger;
     }
 
-    public final void logPageEvent(String str, long j) {
+    public final void logPageEvent(String eventName, long pageId) {
         // Page ids go in as a long parameter and collection ids as a string. Both events carry the
         // rating-section module tag from createEvent.
-        this.interactionLogger.logEvent(createEvent(str).addParameter("target_page_id", j));
+        this.interactionLogger.logEvent(createEvent(eventName).addParameter("target_page_id", pageId));
     }
 
-    public final void logCollectionEvent(String str, String str2) {
-        this.interactionLogger.logEvent(createEvent(str).addParameter("target_collection_id", str2));
+    public final void logCollectionEvent(String eventName, String collectionId) {
+        this.interactionLogger.logEvent(createEvent(eventName).addParameter("target_collection_id", collectionId));
     }
 
-    private static HoneyClientEvent createEvent(String str) {
-        return new HoneyClientEvent(str).setAnalyticsTag(AnalyticsTag.MODULE_RATING_SECTION);
+    private static HoneyClientEvent createEvent(String eventName) {
+        return new HoneyClientEvent(eventName).setAnalyticsTag(AnalyticsTag.MODULE_RATING_SECTION);
     }
 
     // Lazily creates the singleton inside the singleton scope.

@@ -178,10 +178,10 @@ public class RatingSectionItemsCardView extends CustomFrameLayout {
         injectMembers(t, t.getContext());
     }
 
-    private static void injectMembers(Object obj, Context context) {
-        // obj is cast to this class, so this works only for RatingSectionItemsCardView. The
+    private static void injectMembers(Object instance, Context context) {
+        // instance is cast to this class, so this works only for RatingSectionItemsCardView. The
         // configuration factory is obtained without the injector.
         FbInjector fbInjector = FbInjector.get(context);
-        ((RatingSectionItemsCardView) obj).inject(ComposerLauncherImpl.getInstance(fbInjector), EditPrivacyIntentBuilder.getInstance(fbInjector), RatingSectionEventBus.getInstance(fbInjector), RatingSectionConfigurationFactory.getInstance(), PrivacyIcons.getInstance(fbInjector));
+        ((RatingSectionItemsCardView) instance).inject(ComposerLauncherImpl.getInstance(fbInjector), EditPrivacyIntentBuilder.getInstance(fbInjector), RatingSectionEventBus.getInstance(fbInjector), RatingSectionConfigurationFactory.getInstance(), PrivacyIcons.getInstance(fbInjector));
     }
 }

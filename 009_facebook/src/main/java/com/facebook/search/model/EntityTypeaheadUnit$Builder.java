@@ -46,8 +46,8 @@ public class EntityTypeaheadUnit$Builder {
         return this.phoneticName;
     }
 
-    public final EntityTypeaheadUnit$Builder setPhoneticName(@Nullable String str) {
-        this.phoneticName = str;
+    public final EntityTypeaheadUnit$Builder setPhoneticName(@Nullable String phoneticName) {
+        this.phoneticName = phoneticName;
         return this;
     }
 
@@ -55,8 +55,8 @@ public class EntityTypeaheadUnit$Builder {
         return this.usePhoneticMatching;
     }
 
-    public final EntityTypeaheadUnit$Builder setUsePhoneticMatching(boolean z) {
-        this.usePhoneticMatching = z;
+    public final EntityTypeaheadUnit$Builder setUsePhoneticMatching(boolean usePhoneticMatching) {
+        this.usePhoneticMatching = usePhoneticMatching;
         return this;
     }
 
@@ -64,8 +64,8 @@ public class EntityTypeaheadUnit$Builder {
         return this.id;
     }
 
-    public final EntityTypeaheadUnit$Builder setId(String str) {
-        this.id = str;
+    public final EntityTypeaheadUnit$Builder setId(String id) {
+        this.id = id;
         return this;
     }
 
@@ -73,8 +73,8 @@ public class EntityTypeaheadUnit$Builder {
         return this.name;
     }
 
-    public final EntityTypeaheadUnit$Builder setName(String str) {
-        this.name = str;
+    public final EntityTypeaheadUnit$Builder setName(String name) {
+        this.name = name;
         return this;
     }
 
@@ -90,8 +90,8 @@ public class EntityTypeaheadUnit$Builder {
     /**
      * Wraps a raw type id in a GraphQLObjectType.
      */
-    public final EntityTypeaheadUnit$Builder setObjectTypeId(int i) {
-        return setObjectType(new GraphQLObjectType(i));
+    public final EntityTypeaheadUnit$Builder setObjectTypeId(int objectTypeId) {
+        return setObjectType(new GraphQLObjectType(objectTypeId));
     }
 
     @Nullable
@@ -99,8 +99,8 @@ public class EntityTypeaheadUnit$Builder {
         return this.subtitle;
     }
 
-    public final EntityTypeaheadUnit$Builder setSubtitle(@Nullable String str) {
-        this.subtitle = str;
+    public final EntityTypeaheadUnit$Builder setSubtitle(@Nullable String subtitle) {
+        this.subtitle = subtitle;
         return this;
     }
 
@@ -117,8 +117,8 @@ public class EntityTypeaheadUnit$Builder {
         return this.description;
     }
 
-    public final EntityTypeaheadUnit$Builder setDescription(String str) {
-        this.description = str;
+    public final EntityTypeaheadUnit$Builder setDescription(String description) {
+        this.description = description;
         return this;
     }
 

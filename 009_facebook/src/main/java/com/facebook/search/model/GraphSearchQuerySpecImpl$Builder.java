@@ -20,8 +20,8 @@ public class GraphSearchQuerySpecImpl$Builder {
         return this.queryName;
     }
 
-    public final GraphSearchQuerySpecImpl$Builder setQueryName(String str) {
-        this.queryName = str;
+    public final GraphSearchQuerySpecImpl$Builder setQueryName(String queryName) {
+        this.queryName = queryName;
         return this;
     }
 
@@ -29,8 +29,8 @@ public class GraphSearchQuerySpecImpl$Builder {
         return this.displayName;
     }
 
-    public final GraphSearchQuerySpecImpl$Builder setDisplayName(String str) {
-        this.displayName = str;
+    public final GraphSearchQuerySpecImpl$Builder setDisplayName(String displayName) {
+        this.displayName = displayName;
         return this;
     }
 
@@ -38,8 +38,8 @@ public class GraphSearchQuerySpecImpl$Builder {
         return this.rawQuery;
     }
 
-    public final GraphSearchQuerySpecImpl$Builder setRawQuery(String str) {
-        this.rawQuery = str;
+    public final GraphSearchQuerySpecImpl$Builder setRawQuery(String rawQuery) {
+        this.rawQuery = rawQuery;
         return this;
     }
 
@@ -47,8 +47,8 @@ public class GraphSearchQuerySpecImpl$Builder {
         return this.legacyQuery;
     }
 
-    public final GraphSearchQuerySpecImpl$Builder setLegacyQuery(String str) {
-        this.legacyQuery = str;
+    public final GraphSearchQuerySpecImpl$Builder setLegacyQuery(String legacyQuery) {
+        this.legacyQuery = legacyQuery;
         return this;
     }
 

@@ -22,23 +22,23 @@ public class KeywordTypeaheadUnit$Builder {
     KeywordTypeaheadUnit$Source source;
     ImmutableList<GraphQLGraphSearchResultsDisplayStyle> displayStyles = DEFAULT_DISPLAY_STYLES;
 
-    public final KeywordTypeaheadUnit$Builder setKeyword(String str) {
-        this.keyword = str;
+    public final KeywordTypeaheadUnit$Builder setKeyword(String keyword) {
+        this.keyword = keyword;
         return this;
     }
 
-    public final KeywordTypeaheadUnit$Builder setDisplayName(String str) {
-        this.displayName = str;
+    public final KeywordTypeaheadUnit$Builder setDisplayName(String displayName) {
+        this.displayName = displayName;
         return this;
     }
 
-    public final KeywordTypeaheadUnit$Builder setDisplayText(String str) {
-        this.displayText = str;
+    public final KeywordTypeaheadUnit$Builder setDisplayText(String displayText) {
+        this.displayText = displayText;
         return this;
     }
 
-    public final KeywordTypeaheadUnit$Builder setLegacyQuery(String str) {
-        this.legacyQuery = str;
+    public final KeywordTypeaheadUnit$Builder setLegacyQuery(String legacyQuery) {
+        this.legacyQuery = legacyQuery;
         return this;
     }
 
@@ -61,9 +61,9 @@ public class KeywordTypeaheadUnit$Builder {
         return new KeywordTypeaheadUnit(this, (byte) 0);
     }
 
-    public static KeywordTypeaheadUnit forKeyword(String str, KeywordTypeaheadUnit$Source source) {
+    public static KeywordTypeaheadUnit forKeyword(String keyword, KeywordTypeaheadUnit$Source source) {
         // The display name wraps the raw, unencoded keyword, so "cats" gives "keywords_top(cats)".
-        return new KeywordTypeaheadUnit$Builder().setKeyword(str).setDisplayText(str).setDisplayName(StringLocaleUtil.format("keywords_top(%s)", str)).setLegacyQuery("content").setExactMatch(ExactMatchInputExactMatch.FALSE).setSource(source).build();
+        return new KeywordTypeaheadUnit$Builder().setKeyword(keyword).setDisplayText(keyword).setDisplayName(StringLocaleUtil.format("keywords_top(%s)", keyword)).setLegacyQuery("content").setExactMatch(ExactMatchInputExactMatch.FALSE).setSource(source).build();
     }
 
     public static KeywordTypeaheadUnit fromRecentSearch(RecentSearchTypeaheadUnit recentSearchTypeaheadUnit, KeywordTypeaheadUnit$Source source) {

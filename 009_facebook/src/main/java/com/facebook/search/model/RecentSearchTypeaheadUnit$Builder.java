@@ -19,8 +19,8 @@ public class RecentSearchTypeaheadUnit$Builder {
         return this.id;
     }
 
-    public final RecentSearchTypeaheadUnit$Builder setId(String str) {
-        this.id = str;
+    public final RecentSearchTypeaheadUnit$Builder setId(String id) {
+        this.id = id;
         return this;
     }
 
@@ -28,8 +28,8 @@ public class RecentSearchTypeaheadUnit$Builder {
         return this.text;
     }
 
-    public final RecentSearchTypeaheadUnit$Builder setText(String str) {
-        this.text = str;
+    public final RecentSearchTypeaheadUnit$Builder setText(String text) {
+        this.text = text;
         return this;
     }
 

@@ -21,10 +21,10 @@ public class FetchTypeaheadFilterValuesGraphQL$FetchTypeaheadFilterValuesString 
     }
 
     // Maps a parameter name, by its hash code, to its position in the parameter list
-    protected final String normalizeVariableName(String str) {
+    protected final String normalizeVariableName(String name) {
         // Only the hash code is compared, so any other string with the same hash gets the same
         // index. Names not matched are returned unchanged.
-        switch (str.hashCode()) {
+        switch (name.hashCode()) {
             case -881372350:
                 return "0";
             case 94851343:
@@ -34,7 +34,7 @@ public class FetchTypeaheadFilterValuesGraphQL$FetchTypeaheadFilterValuesString 
             case 692733304:
                 return "3";
             default:
-                return str;
+                return name;
         }
     }
 }

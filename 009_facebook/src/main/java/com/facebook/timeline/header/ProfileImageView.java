@@ -171,11 +171,11 @@ public class ProfileImageView extends CustomFrameLayout {
     }
 
     @Inject
-    private void inject(Provider<TimelineHeaderEventBus> provider, Provider<FbDraweeControllerBuilder> provider2) {
-        this.eventBusProvider = provider;
+    private void inject(Provider<TimelineHeaderEventBus> eventBusProvider, Provider<FbDraweeControllerBuilder> controllerBuilderProvider) {
+        this.eventBusProvider = eventBusProvider;
         // The controller builder is resolved once and reused. The event bus stays behind its
         // provider and is fetched on each event.
-        this.controllerBuilder = provider2.get();
+        this.controllerBuilder = controllerBuilderProvider.get();
     }
 
     public ProfileImageView(Context context) {
@@ -328,10 +328,10 @@ public class ProfileImageView extends CustomFrameLayout {
         this.controllerBuilder.setCallerContext(CALLER_CONTEXT).setOldController(this.draweeView.getController()).setLowResImageParams(this.uriImageParams).setImageParams(this.imageParams);
         // The flag is true only when no imageParams are set. The listener passes it to logging,
         // where it selects the LOW_RES or HIGH_RES photo states.
-        boolean z = this.imageParams == null;
+        boolean isFetchingLowRes = this.imageParams == null;
         // controllerBuilder is one injected instance shared by every call. Each call overwrites
         // its params and listener before building.
-        this.controllerBuilder.setControllerListener(new ProfileImageView$ProfileImageControllerListener(this, z));
+        this.controllerBuilder.setControllerListener(new ProfileImageView$ProfileImageControllerListener(this, isFetchingLowRes));
         // The config may ask for the controller to be attached after a delay
         if (this.timelineConfig.getProfilePicSlowingDelay() == 0L) {
             this.draweeView.setController(this.controllerBuilder.build());
@@ -347,18 +347,18 @@ public class ProfileImageView extends CustomFrameLayout {
         }
     }
 
-    void logPhotoStartLoad(boolean z) {
+    void logPhotoStartLoad(boolean lowRes) {
         TimelineHeaderEventBus timelineHeaderEventBus = this.eventBusProvider.get();
         this.timelineContext.getFragmentUuid();
-        timelineHeaderEventBus.post(new HeaderPerfEvents.ProfilePhotoStartLoadEvent(z));
+        timelineHeaderEventBus.post(new HeaderPerfEvents.ProfilePhotoStartLoadEvent(lowRes));
     }
 
-    void logPhotoLoaded(boolean z) {
-        postPhotoLoadedEvent(z ? TimelinePerformanceLogger$PhotoLoadState.PHOTO_LOW_RES : TimelinePerformanceLogger$PhotoLoadState.PHOTO_HIGH_RES);
+    void logPhotoLoaded(boolean lowRes) {
+        postPhotoLoadedEvent(lowRes ? TimelinePerformanceLogger$PhotoLoadState.PHOTO_LOW_RES : TimelinePerformanceLogger$PhotoLoadState.PHOTO_HIGH_RES);
     }
 
-    void logPhotoLoadFailed(boolean z) {
-        postPhotoLoadedEvent(z ? TimelinePerformanceLogger$PhotoLoadState.PHOTO_LOW_RES_FAILED : TimelinePerformanceLogger$PhotoLoadState.PHOTO_HIGH_RES_FAILED);
+    void logPhotoLoadFailed(boolean lowRes) {
+        postPhotoLoadedEvent(lowRes ? TimelinePerformanceLogger$PhotoLoadState.PHOTO_LOW_RES_FAILED : TimelinePerformanceLogger$PhotoLoadState.PHOTO_HIGH_RES_FAILED);
     }
 
     private void postPhotoLoadedEvent(TimelinePerformanceLogger$PhotoLoadState photoState) {
@@ -367,7 +367,7 @@ public class ProfileImageView extends CustomFrameLayout {
         timelineHeaderEventBus.post(new HeaderPerfEvents.ProfilePhotoLoadedEvent(photoState));
     }
 
-    private void showEditMenu(boolean z) {
+    private void showEditMenu(boolean hasClickAction) {
         PopoverMenuWindow menuWindow = new PopoverMenuWindow(getContext());
         PopoverMenu menu = menuWindow.getMenu();
         menu.add(R.string.profile_pic_cover_photo_upload).setOnMenuItemClickListener(getUploadProfilePicListener());
@@ -379,7 +379,7 @@ public class ProfileImageView extends CustomFrameLayout {
             menu.add(R.string.profile_pic_cover_photo_edit_choose_photo).setOnMenuItemClickListener(getChoosePhotoForProfilePicListener());
         }
         // The "view" entry is added only when the caller reports a click action.
-        if (z) {
+        if (hasClickAction) {
             menu.add(R.string.timeline_photo_view).setOnMenuItemClickListener(getPicViewerListener());
         }
         menuWindow.show(this);
@@ -512,10 +512,10 @@ public class ProfileImageView extends CustomFrameLayout {
         return new NestedViewPhotoViewController(((Activity) getContext()).getWindow(), this, this, photoId);
     }
 
-    static boolean shouldShowEditOptions(boolean z, TimelineContext timelineContext) {
+    static boolean shouldShowEditOptions(boolean isOwnerView, TimelineContext timelineContext) {
         // Both owner view and timelineContext.canEdit() must hold. This dereferences timelineContext, so
         // callers need it non-null.
-        return z && timelineContext.canEdit();
+        return isOwnerView && timelineContext.canEdit();
     }
 
     private boolean hasClickAction(@Nullable FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePhotoFields timelineHeaderProfilePhotoFields, boolean hasAllowPhotoActionsParam) {

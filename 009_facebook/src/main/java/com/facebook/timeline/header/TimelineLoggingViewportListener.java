@@ -53,9 +53,9 @@ public class TimelineLoggingViewportListener extends BaseViewportEventListener {
      * A BoundedAdapter is unwrapped so dispatch sees the model it holds. Navtile data is skipped
      * once its impression has been logged.
      */
-    public final void onEnterViewport(Object obj) {
+    public final void onEnterViewport(Object viewportItem) {
         // Unwrap the model held by a bounded adapter
-        Object item = obj instanceof BoundedAdapter ? ((BoundedAdapter) obj).getFeedUnit() : obj;
+        Object item = viewportItem instanceof BoundedAdapter ? ((BoundedAdapter) viewportItem).getFeedUnit() : viewportItem;
         if (item instanceof FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields) {
             logContextListItem((FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields) item);
         } else if (!this.navtilesLogged && (item instanceof TimelineNavtileData)) {
@@ -69,13 +69,13 @@ public class TimelineLoggingViewportListener extends BaseViewportEventListener {
         }
     }
 
-    public final void onExitViewport(Object obj) {
-        if (obj instanceof BoundedAdapter) {
-            obj = ((BoundedAdapter) obj).getFeedUnit();
+    public final void onExitViewport(Object viewportItem) {
+        if (viewportItem instanceof BoundedAdapter) {
+            viewportItem = ((BoundedAdapter) viewportItem).getFeedUnit();
         }
-        if (obj instanceof TimelineHeaderData) {
+        if (viewportItem instanceof TimelineHeaderData) {
             this.headerUserData = null;
-        } else if (obj instanceof TimelineNavtileData) {
+        } else if (viewportItem instanceof TimelineNavtileData) {
             this.navtileData = null;
         }
     }

@@ -706,10 +706,10 @@ public class UserTimelineHeaderView
     }
 
     @SuppressWarnings("unchecked")
-    private static void injectMembers(Object obj, Context context) {
+    private static void injectMembers(Object instance, Context context) {
         // Fills the injected fields from the injector bound to this view's context.
         InjectorLike injector = FbInjector.get(context);
-        UserTimelineHeaderView x = (UserTimelineHeaderView) obj;
+        UserTimelineHeaderView x = (UserTimelineHeaderView) instance;
         x.linkifyUtil = LinkifyUtil.getInstance(injector);
         x.analyticsLogger = TimelineAnalyticsLogger.getInstance(injector);
         x.eventBus = TimelineHeaderEventBus.getInstance(injector);

@@ -21,11 +21,11 @@ class InfoReviewHandler$1 implements FutureCallback {
      * Nothing to do on success, because the item was already hidden before the request.
      */
     @Override
-    public void onSuccess(@Nullable Object obj) {
+    public void onSuccess(@Nullable Object result) {
     }
 
     @Override
-    public void onFailure(Throwable th) {
+    public void onFailure(Throwable t) {
         // Failure is only soft-reported with the item token. The local hidden state is not rolled
         // back.
         this.handler.fbErrorReporter.softReport("InfoReviewHandler.hide_failed", "Hide failed for info review item " + this.item.getItemToken());

@@ -50,8 +50,8 @@ public class InfoReviewHandler {
         this.fbErrorReporter = fbErrorReporter;
     }
 
-    public final void openUrl(@Nonnull Context context, @Nonnull String str) {
-        this.feedIntentBuilder.handleUrl(context, str);
+    public final void openUrl(@Nonnull Context context, @Nonnull String url) {
+        this.feedIntentBuilder.handleUrl(context, url);
     }
 
     // Hides the item locally right away, then sends the hide mutation.

@@ -38,21 +38,21 @@ public class InfoReviewProfileQuestionStatusData implements Parcelable, ProfileQ
         return true;
     }
 
-    public final void setAnswered(boolean z) {
-        this.submitted = z;
+    public final void setAnswered(boolean submitted) {
+        this.submitted = submitted;
     }
 
     public final boolean isAnswered() {
         return this.submitted;
     }
 
-    public final void setOption(@Nullable String str, @Nullable String str2) {
-        this.optionId = str;
-        this.optionType = str2;
+    public final void setOption(@Nullable String optionId, @Nullable String optionType) {
+        this.optionId = optionId;
+        this.optionType = optionType;
     }
 
-    public final void setSelectedOptionId(@Nullable String str) {
-        this.optionId = str;
+    public final void setSelectedOptionId(@Nullable String optionId) {
+        this.optionId = optionId;
     }
 
     @Nullable
@@ -60,8 +60,8 @@ public class InfoReviewProfileQuestionStatusData implements Parcelable, ProfileQ
         return this.optionId;
     }
 
-    public final void setSelectedOptionText(@Nullable String str) {
-        this.optionText = str;
+    public final void setSelectedOptionText(@Nullable String optionText) {
+        this.optionText = optionText;
     }
 
     @Nullable
@@ -69,8 +69,8 @@ public class InfoReviewProfileQuestionStatusData implements Parcelable, ProfileQ
         return this.optionText;
     }
 
-    public final void setSelectedOptionSubtext(@Nullable String str) {
-        this.optionSubtext = str;
+    public final void setSelectedOptionSubtext(@Nullable String optionSubtext) {
+        this.optionSubtext = optionSubtext;
     }
 
     @Nullable
@@ -78,26 +78,26 @@ public class InfoReviewProfileQuestionStatusData implements Parcelable, ProfileQ
         return this.optionSubtext;
     }
 
-    public final void setOptionSelected(boolean z) {
-        this.optionSelected = z;
+    public final void setOptionSelected(boolean optionSelected) {
+        this.optionSelected = optionSelected;
     }
 
     public final boolean isOptionSelected() {
         return this.optionSelected;
     }
 
-    public final void setPageId(@Nullable String str) {
+    public final void setPageId(@Nullable String pageId) {
         // A non-null page id also becomes the selected option, with type "page". A null id leaves
         // the current option and selection unchanged.
-        this.pageId = str;
-        if (str != null) {
-            setOption(str, "page");
+        this.pageId = pageId;
+        if (pageId != null) {
+            setOption(pageId, "page");
             setOptionSelected(true);
         }
     }
 
-    public final void setPageName(@Nullable String str) {
-        this.pageName = str;
+    public final void setPageName(@Nullable String pageName) {
+        this.pageName = pageName;
     }
 
     @Nullable
@@ -119,8 +119,8 @@ public class InfoReviewProfileQuestionStatusData implements Parcelable, ProfileQ
      * Write order must match readFromParcel in the creator. optionSelected is written as 1 or 0.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.privacyOption, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.privacyOption, flags);
         parcel.writeString(this.optionId);
         parcel.writeString(this.optionType);
         parcel.writeInt(this.optionSelected ? 1 : 0);
@@ -147,7 +147,7 @@ public class InfoReviewProfileQuestionStatusData implements Parcelable, ProfileQ
         return this.privacyChanged;
     }
 
-    public final void setPrivacyChanged(boolean z) {
-        this.privacyChanged = z;
+    public final void setPrivacyChanged(boolean privacyChanged) {
+        this.privacyChanged = privacyChanged;
     }
 }

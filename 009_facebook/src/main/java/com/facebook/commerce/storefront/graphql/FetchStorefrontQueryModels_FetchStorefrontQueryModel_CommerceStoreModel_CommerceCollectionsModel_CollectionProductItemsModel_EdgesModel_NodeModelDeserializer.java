@@ -55,10 +55,10 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
     }
 
     @Override
-    public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = getFieldMap().get(str);
+    public final FbJsonField getField(String name) {
+        FbJsonField fbJsonField = getFieldMap().get(name);
         // Keys missing from this map fall back to the base class lookup.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     /**

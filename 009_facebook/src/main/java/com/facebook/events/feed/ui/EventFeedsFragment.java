@@ -82,8 +82,8 @@ public class EventFeedsFragment extends FbFragment implements AnalyticsFragmentW
         injectFields(component, component.getContext());
     }
 
-    private static void injectFields(Object obj, Context context) {
+    private static void injectFields(Object instance, Context context) {
         FbInjector fbInjector = FbInjector.get(context);
-        ((EventFeedsFragment) obj).titleBarSupplier = (FbTitleBarSupplier) PagesManagerTitleBarSupplier.getInstance(fbInjector);
+        ((EventFeedsFragment) instance).titleBarSupplier = (FbTitleBarSupplier) PagesManagerTitleBarSupplier.getInstance(fbInjector);
     }
 }

@@ -10,5 +10,5 @@ import java.util.List;
  * failure these are empty, 0, null and null.
  */
 public interface EventPermalinkSubscribeCardPager$EventPermalinkSubscribeCardCallback {
-    void onEventsLoaded(List<EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel$NodesModel$OwnedEventsModel$OwnedEventsNodesModel> list, int i, GraphQLEventsCalendarSubscriptionStatus graphQLEventsCalendarSubscriptionStatus, Long l);
+    void onEventsLoaded(List<EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel$NodesModel$OwnedEventsModel$OwnedEventsNodesModel> list, int eventCount, GraphQLEventsCalendarSubscriptionStatus graphQLEventsCalendarSubscriptionStatus, Long profileId);
 }

@@ -89,9 +89,9 @@ public class EventGroupInfoView extends FbTextView implements View.OnClickListen
         injectFields(view, view.getContext());
     }
 
-    private static void injectFields(Object obj, Context context) {
+    private static void injectFields(Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
-        EventGroupInfoView eventGroupInfoView = (EventGroupInfoView) obj;
+        EventGroupInfoView eventGroupInfoView = (EventGroupInfoView) instance;
         eventGroupInfoView.eventLogger = EventEventLogger.getInstance(injector);
         eventGroupInfoView.summaryRowBuilder = EventSummaryRowBuilder.getInstance(injector);
         eventGroupInfoView.glyphColorizer = GlyphColorizer.getInstance(injector);

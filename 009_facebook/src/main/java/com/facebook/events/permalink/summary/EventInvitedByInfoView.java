@@ -97,9 +97,9 @@ public class EventInvitedByInfoView extends FbTextView implements View.OnClickLi
         injectFields(view, view.getContext());
     }
 
-    private static void injectFields(Object obj, Context context) {
+    private static void injectFields(Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
-        EventInvitedByInfoView eventInvitedByInfoView = (EventInvitedByInfoView) obj;
+        EventInvitedByInfoView eventInvitedByInfoView = (EventInvitedByInfoView) instance;
         eventInvitedByInfoView.eventLogger = EventEventLogger.getInstance(injector);
         eventInvitedByInfoView.permalinkController = EventPermalinkController.getInstance(injector);
         eventInvitedByInfoView.summaryRowBuilder = EventSummaryRowBuilder.getInstance(injector);

@@ -138,9 +138,9 @@ public class EventJoinedCountInfoView extends FbTextView implements EventPermali
         injectFields(view, view.getContext());
     }
 
-    private static void injectFields(Object obj, Context context) {
+    private static void injectFields(Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
-        EventJoinedCountInfoView eventJoinedCountInfoView = (EventJoinedCountInfoView) obj;
+        EventJoinedCountInfoView eventJoinedCountInfoView = (EventJoinedCountInfoView) instance;
         eventJoinedCountInfoView.summaryRowBuilder = EventSummaryRowBuilder.getInstance(injector);
         eventJoinedCountInfoView.privacyExperimentController = EventsPrivacyExperimentController.getInstance(injector);
         eventJoinedCountInfoView.permalinkController = EventPermalinkController.getInstance(injector);

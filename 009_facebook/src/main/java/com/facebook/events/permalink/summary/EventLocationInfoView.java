@@ -157,11 +157,11 @@ public class EventLocationInfoView extends FbTextView implements View.OnClickLis
      * yields null, so no subtitle appears.
      */
     @Nullable
-    private String toSingleLine(@Nullable String str) {
-        if (StringUtil.isEmpty((CharSequence) str)) {
+    private String toSingleLine(@Nullable String address) {
+        if (StringUtil.isEmpty((CharSequence) address)) {
             return null;
         }
-        return str.replaceAll("\n", getContext().getString(R.string.events_permalink_address_single_line_formatter, "", ""));
+        return address.replaceAll("\n", getContext().getString(R.string.events_permalink_address_single_line_formatter, "", ""));
     }
 
     private static <T extends View> void injectMe(T view) {
@@ -172,9 +172,9 @@ public class EventLocationInfoView extends FbTextView implements View.OnClickLis
      * The link extractor is obtained without the injector. The feed intent builder arrives as a
      * provider, so it is resolved only when the page item is tapped.
      */
-    private static void injectFields(Object obj, Context context) {
+    private static void injectFields(Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
-        EventLocationInfoView eventLocationInfoView = (EventLocationInfoView) obj;
+        EventLocationInfoView eventLocationInfoView = (EventLocationInfoView) instance;
         eventLocationInfoView.eventLogger = EventEventLogger.getInstance(injector);
         eventLocationInfoView.externalMapLauncher = ExternalMapLauncher.getInstance(injector);
         eventLocationInfoView.linkExtractor = GraphQLLinkExtractor.getInstance(injector);

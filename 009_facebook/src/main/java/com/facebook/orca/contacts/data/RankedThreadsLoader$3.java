@@ -19,8 +19,8 @@ class RankedThreadsLoader$3 extends AbstractDisposableFutureCallback {
         this.params = rankedThreadsLoader$Params;
     }
 
-    protected final void onSuccessfulResult(Object obj) {
-        deliverResults((RankedThreadsLoader$Results) obj);
+    protected final void onSuccessfulResult(Object result) {
+        deliverResults((RankedThreadsLoader$Results) result);
     }
 
     private void deliverResults(RankedThreadsLoader$Results result) {

@@ -14,8 +14,8 @@ public class GraphQLRatingSectionUnitData$RatingSectionItemsQueryString extends 
 
   // Maps a parameter name to its position by hash code only
   @Override
-  protected final String normalizeVariableName(String str) {
-    switch (str.hashCode()) {
+  protected final String normalizeVariableName(String name) {
+    switch (name.hashCode()) {
       case -821242276:
         return "0";
       case -400241712:
@@ -29,7 +29,7 @@ public class GraphQLRatingSectionUnitData$RatingSectionItemsQueryString extends 
       // A name that matches none of the cases is returned unchanged. Adding a parameter to the
       // constructor's list therefore also needs a case here.
       default:
-        return str;
+        return name;
     }
   }
 

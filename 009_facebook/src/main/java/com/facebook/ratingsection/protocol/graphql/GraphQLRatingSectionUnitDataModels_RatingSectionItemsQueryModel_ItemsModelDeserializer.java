@@ -46,10 +46,10 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
   }
 
   @Override
-  public final FbJsonField getField(String str) {
-    FbJsonField fbJsonField = getFieldMap().get(str);
+  public final FbJsonField getField(String name) {
+    FbJsonField fbJsonField = getFieldMap().get(name);
     // Names not mapped here are resolved by the base class.
-    return fbJsonField == null ? super.getField(str) : fbJsonField;
+    return fbJsonField == null ? super.getField(name) : fbJsonField;
   }
 
   public static Set<String> getJsonFields() {

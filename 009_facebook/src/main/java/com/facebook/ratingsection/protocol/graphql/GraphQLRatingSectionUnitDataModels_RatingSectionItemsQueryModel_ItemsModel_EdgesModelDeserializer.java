@@ -45,10 +45,10 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
   }
 
   @Override
-  public final FbJsonField getField(String str) {
-    FbJsonField fbJsonField = getFieldMap().get(str);
+  public final FbJsonField getField(String name) {
+    FbJsonField fbJsonField = getFieldMap().get(name);
     // Names missing from this map fall back to the base class.
-    return fbJsonField == null ? super.getField(str) : fbJsonField;
+    return fbJsonField == null ? super.getField(name) : fbJsonField;
   }
 
   public static Set<String> getJsonFields() {

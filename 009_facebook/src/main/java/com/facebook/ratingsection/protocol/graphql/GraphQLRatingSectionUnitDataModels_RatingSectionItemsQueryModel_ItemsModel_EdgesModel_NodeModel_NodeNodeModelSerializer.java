@@ -17,8 +17,8 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
     FbSerializerProvider.register(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$NodeNodeModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_ItemsModel_EdgesModel_NodeModel_NodeNodeModelSerializer());
   }
 
-  public final void serialize(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$NodeNodeModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    writeModel(obj, jsonGenerator, serializerProvider);
+  public final void serialize(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$NodeNodeModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    writeModel(value, jsonGenerator, serializerProvider);
   }
 
   private static void writeModel(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$NodeNodeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -17,8 +17,8 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Rat
     FbSerializerProvider.register(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$RatingTitleModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_RatingTitleModelSerializer());
   }
 
-  public final void serialize(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$RatingTitleModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    writeModel(obj, jsonGenerator, serializerProvider);
+  public final void serialize(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$RatingTitleModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    writeModel(value, jsonGenerator, serializerProvider);
   }
 
   private static void writeModel(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$RatingTitleModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

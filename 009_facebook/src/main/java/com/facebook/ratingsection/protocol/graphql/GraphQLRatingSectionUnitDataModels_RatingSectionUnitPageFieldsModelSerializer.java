@@ -17,8 +17,8 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
     FbSerializerProvider.register(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModelSerializer());
   }
 
-  public final void serialize(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    writeModel(obj, jsonGenerator, serializerProvider);
+  public final void serialize(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    writeModel(value, jsonGenerator, serializerProvider);
   }
 
   private static void writeModel(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -16,8 +16,8 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModelSerializer exte
   /**
    * The cast fails with ClassCastException for any object that is not a GraphSearchLinkQueryModel.
    */
-  public final void serialize(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    serializeModel(obj, jsonGenerator, serializerProvider);
+  public final void serialize(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    serializeModel(value, jsonGenerator, serializerProvider);
   }
 
   private static void serializeModel(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel graphSearchLinkQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -40,10 +40,10 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryM
   }
 
   @Override
-  public final FbJsonField getField(String str) {
-    FbJsonField fbJsonField = getFieldMap().get(str);
+  public final FbJsonField getField(String name) {
+    FbJsonField fbJsonField = getFieldMap().get(name);
     // Names in this map take priority, and any other name falls back to the base class.
-    return fbJsonField == null ? super.getField(str) : fbJsonField;
+    return fbJsonField == null ? super.getField(name) : fbJsonField;
   }
 
   public static Set<String> getJsonFields() {

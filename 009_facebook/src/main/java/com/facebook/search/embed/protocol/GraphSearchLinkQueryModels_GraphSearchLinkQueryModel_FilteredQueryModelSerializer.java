@@ -13,9 +13,9 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryM
     FbSerializerProvider.register(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel$FilteredQueryModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryModelSerializer());
   }
 
-  public final void serialize(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel$FilteredQueryModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  public final void serialize(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel$FilteredQueryModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The cast fails with ClassCastException for any object that is not a FilteredQueryModel.
-    serializeModel(obj, jsonGenerator, serializerProvider);
+    serializeModel(value, jsonGenerator, serializerProvider);
   }
 
   private static void serializeModel(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel$FilteredQueryModel filteredQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

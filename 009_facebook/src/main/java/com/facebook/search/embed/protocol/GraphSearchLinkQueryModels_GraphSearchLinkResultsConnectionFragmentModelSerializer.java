@@ -13,10 +13,10 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsConnectionFragment
     FbSerializerProvider.register(GraphSearchLinkQueryModels$GraphSearchLinkResultsConnectionFragmentModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkResultsConnectionFragmentModelSerializer());
   }
 
-  public final void serialize(GraphSearchLinkQueryModels$GraphSearchLinkResultsConnectionFragmentModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  public final void serialize(GraphSearchLinkQueryModels$GraphSearchLinkResultsConnectionFragmentModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The cast fails with ClassCastException for any object that is not a
     // GraphSearchLinkResultsConnectionFragmentModel.
-    serializeModel(obj, jsonGenerator, serializerProvider);
+    serializeModel(value, jsonGenerator, serializerProvider);
   }
 
   private static void serializeModel(GraphSearchLinkQueryModels$GraphSearchLinkResultsConnectionFragmentModel graphSearchLinkResultsConnectionFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -36,10 +36,10 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelD
   }
 
   @Override
-  public final FbJsonField getField(String str) {
-    FbJsonField fbJsonField = getFieldMap().get(str);
+  public final FbJsonField getField(String name) {
+    FbJsonField fbJsonField = getFieldMap().get(name);
     // Names not in this map fall back to the base class.
-    return fbJsonField == null ? super.getField(str) : fbJsonField;
+    return fbJsonField == null ? super.getField(name) : fbJsonField;
   }
 
   public static Set<String> getJsonFields() {

@@ -13,10 +13,10 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelS
     FbSerializerProvider.register(GraphSearchLinkQueryModels$GraphSearchLinkResultsEdgeFragmentModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelSerializer());
   }
 
-  public final void serialize(GraphSearchLinkQueryModels$GraphSearchLinkResultsEdgeFragmentModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  public final void serialize(GraphSearchLinkQueryModels$GraphSearchLinkResultsEdgeFragmentModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The cast fails with ClassCastException for any object that is not a
     // GraphSearchLinkResultsEdgeFragmentModel.
-    serializeModel(obj, jsonGenerator, serializerProvider);
+    serializeModel(value, jsonGenerator, serializerProvider);
   }
 
   private static void serializeModel(GraphSearchLinkQueryModels$GraphSearchLinkResultsEdgeFragmentModel graphSearchLinkResultsEdgeFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -114,7 +114,7 @@ public class RemoteTypeaheadLoader {
     }
 
     @Inject
-    public RemoteTypeaheadLoader(Resources resources, NormalizedTokenHelper normalizedTokenHelper, @SearchTypeaheadNetworkExecutor QueueingListeningExecutorService queueingListeningExecutorService, @TypeaheadApiFetchMethod SearchTypeaheadApiMethod searchTypeaheadApiMethod, Provider<SearchFeatureConfig> provider, SingleMethodRunner singleMethodRunner, @IsWorkBuild Boolean bool, RemoteTypeaheadRetryPolicySupplier remoteTypeaheadRetryPolicySupplier) {
+    public RemoteTypeaheadLoader(Resources resources, NormalizedTokenHelper normalizedTokenHelper, @SearchTypeaheadNetworkExecutor QueueingListeningExecutorService queueingListeningExecutorService, @TypeaheadApiFetchMethod SearchTypeaheadApiMethod searchTypeaheadApiMethod, Provider<SearchFeatureConfig> provider, SingleMethodRunner singleMethodRunner, @IsWorkBuild Boolean isWorkBuild, RemoteTypeaheadRetryPolicySupplier remoteTypeaheadRetryPolicySupplier) {
         this.resources = resources;
         this.normalizedTokenHelper = normalizedTokenHelper;
         this.executor = queueingListeningExecutorService;
@@ -122,7 +122,7 @@ public class RemoteTypeaheadLoader {
         this.singleMethodRunner = singleMethodRunner;
         this.searchFeatureConfigProvider = provider;
         // Unboxed once here, so a null Boolean fails at construction.
-        this.isWorkBuild = bool.booleanValue();
+        this.isWorkBuild = isWorkBuild.booleanValue();
         this.retryPolicySupplier = remoteTypeaheadRetryPolicySupplier;
     }
 

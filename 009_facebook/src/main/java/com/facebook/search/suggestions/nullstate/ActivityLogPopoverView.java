@@ -45,13 +45,13 @@ public class ActivityLogPopoverView extends CustomLinearLayout {
   }
 
   @Override
-  public void onMeasure(int i, int i2) {
+  public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     Resources resources = getResources();
     // Fill the screen width minus the dialog padding on both sides.
     int width = (int) (((float) resources.getDisplayMetrics().widthPixels) - (2.0f * resources.getDimension(R.dimen.graph_search_activity_log_dialog_padding)));
     // Width is forced with MeasureSpec.EXACTLY whatever the parent offers, while height keeps the
     // parent's spec. For example, a 1080 px screen with 24 px padding gives 1032 px.
-    super.onMeasure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), i2);
+    super.onMeasure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), heightMeasureSpec);
   }
 
   public void setPositiveButtonClickListener(OnPositiveButtonClickListener onPositiveButtonClickListener) {

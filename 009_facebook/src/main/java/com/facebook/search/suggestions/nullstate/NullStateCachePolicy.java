@@ -26,10 +26,10 @@ public class NullStateCachePolicy {
   }
 
   // Entries stay valid for one hour.
-  public final boolean isFresh(long j) {
+  public final boolean isFresh(long timestamp) {
     // The bound is inclusive, so an entry exactly 3,600,000 ms old still counts as fresh. A
     // timestamp in the future gives a negative age and also passes.
-    return this.clock.now() - j <= 3600000;
+    return this.clock.now() - timestamp <= 3600000;
   }
 
   /**
@@ -63,7 +63,7 @@ public class NullStateCachePolicy {
   /**
    * Applies the same one-hour rule as isFresh.
    */
-  public final boolean isStillValid(long j) {
-    return this.clock.now() - j <= 3600000;
+  public final boolean isStillValid(long timestamp) {
+    return this.clock.now() - timestamp <= 3600000;
   }
 }

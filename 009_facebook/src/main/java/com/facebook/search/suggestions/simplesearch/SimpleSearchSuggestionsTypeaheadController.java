@@ -49,8 +49,8 @@ public class SimpleSearchSuggestionsTypeaheadController extends BaseSuggestionsT
     }
 
     @Override
-    protected final ImmutableList<TypeaheadUnit> filterSuggestions(ImmutableList<TypeaheadUnit> immutableList, String str) {
-        return this.suggestionsFilterer.filter(immutableList, str);
+    protected final ImmutableList<TypeaheadUnit> filterSuggestions(ImmutableList<TypeaheadUnit> immutableList, String query) {
+        return this.suggestionsFilterer.filter(immutableList, query);
     }
 
     @Override
@@ -85,9 +85,9 @@ public class SimpleSearchSuggestionsTypeaheadController extends BaseSuggestionsT
     }
 
     @Override
-    public final void setFetchLimit(int i) {
+    public final void setFetchLimit(int limit) {
         // The limit reaches only the remote fetcher; the local fetcher is untouched.
-        this.remoteFetcher.setFetchLimit(i);
+        this.remoteFetcher.setFetchLimit(limit);
     }
 
     @Override

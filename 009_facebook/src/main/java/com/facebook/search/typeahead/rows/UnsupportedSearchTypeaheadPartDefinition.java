@@ -43,12 +43,12 @@ public class UnsupportedSearchTypeaheadPartDefinition implements SinglePartDefin
      * Accepts any TypeaheadUnit, so it can take every unit the root group sends here; anything
      * else fails the cast. Each call makes a new binder.
      */
-    public final Binder getBinder(TypeaheadUnit obj) {
-        return newBinder(obj);
+    public final Binder getBinder(TypeaheadUnit item) {
+        return newBinder(item);
     }
 
     @Override
-    public final boolean isNeeded(TypeaheadUnit obj) {
+    public final boolean isNeeded(TypeaheadUnit item) {
         return true;
     }
 

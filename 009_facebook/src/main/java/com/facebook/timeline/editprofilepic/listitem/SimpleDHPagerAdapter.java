@@ -24,35 +24,35 @@ abstract class SimpleDHPagerAdapter extends BetterPagerAdapter {
     private final View.OnClickListener clickListener;
     private final float pageWidthRatio;
 
-    public SimpleDHPagerAdapter(AndroidThreadUtil androidThreadUtil, float f, View.OnClickListener onClickListener) {
+    public SimpleDHPagerAdapter(AndroidThreadUtil androidThreadUtil, float pageWidthRatio, View.OnClickListener onClickListener) {
         super(androidThreadUtil);
-        this.pageWidthRatio = f;
+        this.pageWidthRatio = pageWidthRatio;
         this.clickListener = onClickListener;
     }
 
-    protected View createCustomView(ViewGroup viewGroup, int i) {
+    protected View createCustomView(ViewGroup viewGroup, int position) {
         return null;
     }
 
-    protected boolean hasCustomView(int i) {
+    protected boolean hasCustomView(int position) {
         return false;
     }
 
-    protected abstract void bindImageView(SimpleDrawableHierarchyView simpleDrawableHierarchyView, int i);
+    protected abstract void bindImageView(SimpleDrawableHierarchyView simpleDrawableHierarchyView, int position);
 
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
         View view;
-        if (hasCustomView(i)) {
+        if (hasCustomView(position)) {
             // A subclass that returns true from hasCustomView must return a view here. A null
             // fails checkNotNull with NullPointerException.
-            view = createCustomView(viewGroup, i);
+            view = createCustomView(viewGroup, position);
             Preconditions.checkNotNull(view);
             view.setOnClickListener(this.clickListener);
             viewGroup.addView(view);
         } else {
             SimpleDrawableHierarchyView imageView = (SimpleDrawableHierarchyView) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.profile_pic_collection_image_view, viewGroup, false);
             view = imageView;
-            bindImageView(imageView, i);
+            bindImageView(imageView, position);
             imageView.setOnClickListener(this.clickListener);
             viewGroup.addView(view);
         }
@@ -61,18 +61,18 @@ abstract class SimpleDHPagerAdapter extends BetterPagerAdapter {
         return view;
     }
 
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        viewGroup.removeView((View) obj);
+    public void destroyItem(ViewGroup viewGroup, int position, Object object) {
+        viewGroup.removeView((View) object);
     }
 
-    public boolean isViewFromObject(View view, Object obj) {
-        return view == obj;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     /**
      * The same fraction applies to every page.
      */
-    public float getPageWidth(int i) {
+    public float getPageWidth(int position) {
         return this.pageWidthRatio;
     }
 

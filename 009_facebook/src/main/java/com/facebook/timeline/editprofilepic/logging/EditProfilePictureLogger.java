@@ -47,8 +47,8 @@ public class EditProfilePictureLogger {
     /**
      * The source string becomes the "source" parameter. If it is null, the parameter is left out.
      */
-    public final void logSuccess(String str) {
-        logEvent(EditProfilePictureLogger.buildEvent("android_edit_profile_picture_success", str));
+    public final void logSuccess(String source) {
+        logEvent(EditProfilePictureLogger.buildEvent("android_edit_profile_picture_success", source));
     }
 
     private void logEvent(HoneyClientEvent honeyClientEvent) {
@@ -62,18 +62,18 @@ public class EditProfilePictureLogger {
         logEvent(EditProfilePictureLogger.buildEvent("android_edit_profile_picture_pull_up"));
     }
 
-    private static HoneyClientEvent buildEvent(String str) {
-        return EditProfilePictureLogger.buildEvent(str, null);
+    private static HoneyClientEvent buildEvent(String eventName) {
+        return EditProfilePictureLogger.buildEvent(eventName, null);
     }
 
     /**
      * Only a non-null source adds a parameter, so the single-argument form yields an event with no
      * "source".
      */
-    private static HoneyClientEvent buildEvent(String str, @Nullable String str2) {
-        HoneyClientEvent event = new HoneyClientEvent(str).setAnalyticsTag(analyticsTag);
-        if (str2 != null) {
-            event.addParameter("source", str2);
+    private static HoneyClientEvent buildEvent(String eventName, @Nullable String source) {
+        HoneyClientEvent event = new HoneyClientEvent(eventName).setAnalyticsTag(analyticsTag);
+        if (source != null) {
+            event.addParameter("source", source);
         }
         return event;
     }

@@ -14,10 +14,10 @@ public class ProfilePicCollectionQuery$ProfilePicCollectionQueryString extends T
     }
 
     // Maps a query parameter name to its positional key; unknown names are returned unchanged.
-    protected final String normalizeVariableName(String str) {
+    protected final String normalizeVariableName(String name) {
         // Cases compare only String.hashCode values. Renaming a declared parameter means
         // recomputing its hash here, or the name passes through unchanged.
-        switch (str.hashCode()) {
+        switch (name.hashCode()) {
             case -479586292:
                 return "1";
             case -474880800:
@@ -31,7 +31,7 @@ public class ProfilePicCollectionQuery$ProfilePicCollectionQueryString extends T
             case 2114448504:
                 return "0";
             default:
-                return str;
+                return name;
         }
     }
 

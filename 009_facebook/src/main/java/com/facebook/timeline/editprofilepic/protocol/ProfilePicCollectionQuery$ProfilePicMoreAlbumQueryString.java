@@ -16,10 +16,10 @@ public class ProfilePicCollectionQuery$ProfilePicMoreAlbumQueryString extends Ty
     }
 
     // Maps a query parameter name to its positional key; unknown names are returned unchanged.
-    protected final String normalizeVariableName(String str) {
+    protected final String normalizeVariableName(String name) {
         // Same mapping as the collection query. Parameter renames need the matching hash here as
         // well.
-        switch (str.hashCode()) {
+        switch (name.hashCode()) {
             case -479586292:
                 return "1";
             case -474880800:
@@ -33,7 +33,7 @@ public class ProfilePicCollectionQuery$ProfilePicMoreAlbumQueryString extends Ty
             case 2114448504:
                 return "0";
             default:
-                return str;
+                return name;
         }
     }
 

@@ -50,10 +50,10 @@ public class ProfilePicCollectionQueryModels_AlbumFieldsModelDeserializer extend
     }
 
     @Override
-    public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_AlbumFieldsModelDeserializer.getJsonFieldMap().get(str);
+    public final FbJsonField getField(String name) {
+        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_AlbumFieldsModelDeserializer.getJsonFieldMap().get(name);
         // Names not in this map fall back to the base deserializer.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

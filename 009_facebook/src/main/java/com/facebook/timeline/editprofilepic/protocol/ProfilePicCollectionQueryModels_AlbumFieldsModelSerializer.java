@@ -18,8 +18,8 @@ public class ProfilePicCollectionQueryModels_AlbumFieldsModelSerializer extends 
      * Called by the serializer framework. The cast throws ClassCastException if the object passed
      * is not an AlbumFieldsModel.
      */
-    public final void serialize(ProfilePicCollectionQueryModels$AlbumFieldsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeObject(obj, jsonGenerator, serializerProvider);
+    public final void serialize(ProfilePicCollectionQueryModels$AlbumFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        serializeObject(value, jsonGenerator, serializerProvider);
     }
 
     /**

@@ -53,9 +53,9 @@ public class ProfilePicCollectionQueryModels_AlbumListConnectionModelDeserialize
     }
 
     @Override
-    public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_AlbumListConnectionModelDeserializer.getFieldMap().get(str);
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+    public final FbJsonField getField(String name) {
+        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_AlbumListConnectionModelDeserializer.getFieldMap().get(name);
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     /**

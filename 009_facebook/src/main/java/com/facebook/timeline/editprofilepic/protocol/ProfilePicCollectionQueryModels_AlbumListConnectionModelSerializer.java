@@ -18,8 +18,8 @@ public class ProfilePicCollectionQueryModels_AlbumListConnectionModelSerializer 
      * Framework entry point. Passing anything other than an AlbumListConnectionModel throws
      * ClassCastException at the cast.
      */
-    public final void serialize(ProfilePicCollectionQueryModels$AlbumListConnectionModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeObject(obj, jsonGenerator, serializerProvider);
+    public final void serialize(ProfilePicCollectionQueryModels$AlbumListConnectionModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        serializeObject(value, jsonGenerator, serializerProvider);
     }
 
     /**

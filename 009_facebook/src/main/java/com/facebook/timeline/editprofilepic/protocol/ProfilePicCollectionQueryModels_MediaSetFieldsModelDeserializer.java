@@ -52,10 +52,10 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModelDeserializer ext
     }
 
     @Override
-    public final FbJsonField getField(String str) {
+    public final FbJsonField getField(String name) {
         // Falls back to the base class for any key this model does not declare.
-        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_MediaSetFieldsModelDeserializer.getFieldMap().get(str);
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_MediaSetFieldsModelDeserializer.getFieldMap().get(name);
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     /**

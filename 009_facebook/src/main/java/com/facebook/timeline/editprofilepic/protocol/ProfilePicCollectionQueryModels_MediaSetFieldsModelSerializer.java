@@ -17,8 +17,8 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModelSerializer exten
     /**
      * The cast throws ClassCastException for any object that is not a MediaSetFieldsModel.
      */
-    public final void serialize(ProfilePicCollectionQueryModels$MediaSetFieldsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeObject(obj, jsonGenerator, serializerProvider);
+    public final void serialize(ProfilePicCollectionQueryModels$MediaSetFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        serializeObject(value, jsonGenerator, serializerProvider);
     }
 
     /**

@@ -54,10 +54,10 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelDeser
     }
 
     @Override
-    public final FbJsonField getField(String str) {
+    public final FbJsonField getField(String name) {
         // Unknown keys are resolved by the base class.
-        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelDeserializer.getFieldMap().get(str);
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelDeserializer.getFieldMap().get(name);
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     /**

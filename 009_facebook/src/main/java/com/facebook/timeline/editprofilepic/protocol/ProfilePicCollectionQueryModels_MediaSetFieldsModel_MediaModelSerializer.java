@@ -17,8 +17,8 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelSeria
     /**
      * The cast throws ClassCastException for anything that is not a MediaModel.
      */
-    public final void serialize(ProfilePicCollectionQueryModels$MediaSetFieldsModel$MediaModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeObject(obj, jsonGenerator, serializerProvider);
+    public final void serialize(ProfilePicCollectionQueryModels$MediaSetFieldsModel$MediaModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        serializeObject(value, jsonGenerator, serializerProvider);
     }
 
     /**

@@ -17,8 +17,8 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelSeria
     /**
      * The cast throws ClassCastException if the object passed is not a TitleModel.
      */
-    public final void serialize(ProfilePicCollectionQueryModels$MediaSetFieldsModel$TitleModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeObject(obj, jsonGenerator, serializerProvider);
+    public final void serialize(ProfilePicCollectionQueryModels$MediaSetFieldsModel$TitleModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        serializeObject(value, jsonGenerator, serializerProvider);
     }
 
     /**

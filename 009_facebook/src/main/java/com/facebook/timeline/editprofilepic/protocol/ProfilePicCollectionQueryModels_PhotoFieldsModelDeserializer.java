@@ -50,10 +50,10 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModelDeserializer extend
     }
 
     @Override
-    public final FbJsonField getField(String str) {
+    public final FbJsonField getField(String name) {
         // Keys other than "id" and "image" go to the base class lookup.
-        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_PhotoFieldsModelDeserializer.getFieldMap().get(str);
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_PhotoFieldsModelDeserializer.getFieldMap().get(name);
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     /**

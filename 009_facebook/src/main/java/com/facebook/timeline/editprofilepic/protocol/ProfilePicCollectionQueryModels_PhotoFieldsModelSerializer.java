@@ -17,8 +17,8 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModelSerializer extends 
     /**
      * The cast throws ClassCastException for any object that is not a PhotoFieldsModel.
      */
-    public final void serialize(ProfilePicCollectionQueryModels$PhotoFieldsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeObject(obj, jsonGenerator, serializerProvider);
+    public final void serialize(ProfilePicCollectionQueryModels$PhotoFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        serializeObject(value, jsonGenerator, serializerProvider);
     }
 
     /**

@@ -62,8 +62,8 @@ public class TimelineLoadingIndicatorPartDefinition implements SinglePartDefinit
     }
 
     @Override
-    public final boolean isNeeded(TimelineSectionData$LoadingIndicator obj) {
-        TimelineSectionData$LoadingIndicator loadingIndicator = obj;
+    public final boolean isNeeded(TimelineSectionData$LoadingIndicator item) {
+        TimelineSectionData$LoadingIndicator loadingIndicator = item;
         // Invisible indicators are left out of this part, so the root selector's invisible
         // fallback handles them.
         return !loadingIndicator.isInvisible();

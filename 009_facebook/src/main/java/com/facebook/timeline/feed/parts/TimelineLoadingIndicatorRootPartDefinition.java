@@ -30,7 +30,7 @@ public class TimelineLoadingIndicatorRootPartDefinition extends SelectorPartDefi
     }
 
     @Override
-    public final boolean isNeeded(TimelineSectionData$LoadingIndicator obj) {
+    public final boolean isNeeded(TimelineSectionData$LoadingIndicator item) {
         // Always needed. Which child renders is left to the selector.
         return true;
     }

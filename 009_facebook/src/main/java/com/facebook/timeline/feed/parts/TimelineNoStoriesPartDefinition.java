@@ -47,13 +47,13 @@ public class TimelineNoStoriesPartDefinition implements SinglePartDefinition<Tim
         return new TimelineNoStoriesPartDefinition();
     }
 
-    public final Binder getBinder(TimelineSectionData$NoStoriesMarker obj) {
+    public final Binder getBinder(TimelineSectionData$NoStoriesMarker item) {
         // The layout has nothing per item, so every marker gets the empty binder.
         return getEmptyBinder();
     }
 
     @Override
-    public final boolean isNeeded(TimelineSectionData$NoStoriesMarker obj) {
+    public final boolean isNeeded(TimelineSectionData$NoStoriesMarker item) {
         // Always needed, so a marker always yields this row.
         return true;
     }

@@ -37,12 +37,12 @@ public class TimelineNoStoriesRootPartDefinition implements GroupPartDefinition<
     /**
      * The marker is ignored, because the parts never depend on its contents.
      */
-    public final ImmutableList getChildren(TimelineSectionData$NoStoriesMarker obj) {
+    public final ImmutableList getChildren(TimelineSectionData$NoStoriesMarker item) {
         return getPartDefinitions();
     }
 
     @Override
-    public final boolean isNeeded(TimelineSectionData$NoStoriesMarker obj) {
+    public final boolean isNeeded(TimelineSectionData$NoStoriesMarker item) {
         return true;
     }
 

@@ -22,12 +22,12 @@ class TimelineCoverPhotoView$CoverPhotoControllerListener extends BaseController
     }
 
     @Override
-    public final void onFinalImageSet(String s, @Nullable Object obj, @Nullable Animatable animatable) {
-        onImageInfoLoaded((ImageInfo)obj);
+    public final void onFinalImageSet(String s, @Nullable Object imageInfo, @Nullable Animatable animatable) {
+        onImageInfoLoaded((ImageInfo)imageInfo);
     }
 
     @Override
-    public final void onSubmit(String s, Object obj) {
+    public final void onSubmit(String s, Object callerContext) {
     	// Counted as a low-res request when no high-res request exists, or when high res is loaded
     	// up front.
     	if(view.shouldLoadHighRes() || view.highResRequest == null) {      	
@@ -59,7 +59,7 @@ class TimelineCoverPhotoView$CoverPhotoControllerListener extends BaseController
     }
 
     @Override
-    public final void onIntermediateImageSet(String s, @Nullable Object obj) {
+    public final void onIntermediateImageSet(String s, @Nullable Object imageInfo) {
         onPreviewLoaded();
     }
 

@@ -524,8 +524,8 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
      * Pulls every dependency from the injector of the view's context; the cast expects this class
      * only.
      */
-    private static void injectInto(Object obj, Context context) {
-        TimelineCoverPhotoView typedObj = (TimelineCoverPhotoView)obj;
+    private static void injectInto(Object instance, Context context) {
+        TimelineCoverPhotoView typedObj = (TimelineCoverPhotoView)instance;
         final FbInjector injector = FbInjector.get(context);
         typedObj.injectDependencies(
                 FbDraweeControllerBuilder.getProvider(injector),

@@ -21,34 +21,34 @@ public class FetchProtilesGraphQL$TimelineProtilesItemsQueryString extends Typed
      */
     protected final String normalizeVariableName(String variableName) {
         
-        String str = variableName;
+        String normalized = variableName;
         switch (variableName.hashCode()) {
             case -1599610073:
-                str ="4";
+                normalized ="4";
                 break;
             case -1562486529:
-                str ="0";
+                normalized ="0";
                 break;
             case -1126348334:
-                str ="6";
+                normalized ="6";
                 break;
             case 38184462:
-                str ="1";
+                normalized ="1";
                 break;
             case 405600173:
-                str ="2";
+                normalized ="2";
                 break;
             case 598213663:
-                str ="5";
+                normalized ="5";
                 break;
             case 1424046385:
-                str ="3";
+                normalized ="3";
                 break;
             default:
                 break;
         }
         
-        return str;
+        return normalized;
     }
 
     /**

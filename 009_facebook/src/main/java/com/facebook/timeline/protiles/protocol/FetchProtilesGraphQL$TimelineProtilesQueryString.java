@@ -20,43 +20,43 @@ public class FetchProtilesGraphQL$TimelineProtilesQueryString extends TypedGraph
      */
     protected final String normalizeVariableName(String variableName) {
         
-        String str = variableName;
+        String normalized = variableName;
         switch (variableName.hashCode()) {
             case -1845462466:
-                str ="1";
+                normalized ="1";
                 break;
             case -1599610073:
-                str ="5";
+                normalized ="5";
                 break;
             case -1126348334:
-                str ="9";
+                normalized ="9";
                 break;
             case -1102636175:
-                str ="0";
+                normalized ="0";
                 break;
             case -154818044:
-                str ="6";
+                normalized ="6";
                 break;
             case 38184462:
-                str ="2";
+                normalized ="2";
                 break;
             case 142477244:
-                str ="7";
+                normalized ="7";
                 break;
             case 405600173:
-                str ="3";
+                normalized ="3";
                 break;
             case 598213663:
-                str ="8";
+                normalized ="8";
                 break;
             case 1424046385:
-                str ="4";
+                normalized ="4";
                 break;
             default:
                 break;
         }
         
-        return str;
+        return normalized;
     }
 
     /**

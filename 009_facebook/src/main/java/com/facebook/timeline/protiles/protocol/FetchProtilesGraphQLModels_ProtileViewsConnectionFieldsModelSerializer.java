@@ -16,8 +16,8 @@ public class FetchProtilesGraphQLModels_ProtileViewsConnectionFieldsModelSeriali
         FbSerializerProvider.register(FetchProtilesGraphQLModels$ProtileViewsConnectionFieldsModel.class, new FetchProtilesGraphQLModels_ProtileViewsConnectionFieldsModelSerializer());
     }
 
-    public final void serialize(FetchProtilesGraphQLModels$ProtileViewsConnectionFieldsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeModel(obj, jsonGenerator, serializerProvider);
+    public final void serialize(FetchProtilesGraphQLModels$ProtileViewsConnectionFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        serializeModel(value, jsonGenerator, serializerProvider);
     }
 
     private static void serializeModel(FetchProtilesGraphQLModels$ProtileViewsConnectionFieldsModel protileViewsConnectionFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

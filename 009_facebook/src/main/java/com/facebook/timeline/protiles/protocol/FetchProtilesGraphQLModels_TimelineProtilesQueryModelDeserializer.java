@@ -41,10 +41,10 @@ public class FetchProtilesGraphQLModels_TimelineProtilesQueryModelDeserializer e
     }
 
     @Override
-    public final FbJsonField getField(String str) {
+    public final FbJsonField getField(String name) {
         // Keys not in this map fall back to the base class lookup.
-        FbJsonField fbJsonField = getFieldMap().get(str);
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        FbJsonField fbJsonField = getFieldMap().get(name);
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

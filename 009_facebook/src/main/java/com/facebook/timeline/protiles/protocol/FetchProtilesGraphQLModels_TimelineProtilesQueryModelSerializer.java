@@ -14,8 +14,8 @@ public class FetchProtilesGraphQLModels_TimelineProtilesQueryModelSerializer ext
         FbSerializerProvider.register(FetchProtilesGraphQLModels$TimelineProtilesQueryModel.class, new FetchProtilesGraphQLModels_TimelineProtilesQueryModelSerializer());
     }
 
-    public final void serialize(FetchProtilesGraphQLModels$TimelineProtilesQueryModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeModel(obj, jsonGenerator, serializerProvider);
+    public final void serialize(FetchProtilesGraphQLModels$TimelineProtilesQueryModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        serializeModel(value, jsonGenerator, serializerProvider);
     }
 
     private static void serializeModel(FetchProtilesGraphQLModels$TimelineProtilesQueryModel timelineProtilesQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

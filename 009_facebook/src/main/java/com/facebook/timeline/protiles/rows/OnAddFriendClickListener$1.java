@@ -19,17 +19,17 @@ class OnAddFriendClickListener$1 implements FutureCallback<Void> {
     final GraphQLFriendshipStatus beforeStatus;
     final OnAddFriendClickListener listener;
 
-    OnAddFriendClickListener$1(OnAddFriendClickListener onAddFriendClickListener, long j, GraphQLFriendshipStatus graphQLFriendshipStatus, String str, GraphQLFriendshipStatus graphQLFriendshipStatus2, int i) {
+    OnAddFriendClickListener$1(OnAddFriendClickListener onAddFriendClickListener, long profileId, GraphQLFriendshipStatus afterStatus, String id, GraphQLFriendshipStatus beforeStatus, int toastMessageId) {
         this.listener = onAddFriendClickListener;
-        this.profileId = j;
-        this.afterStatus = graphQLFriendshipStatus;
-        this.id = str;
-        this.beforeStatus = graphQLFriendshipStatus2;
-        this.toastMessageId = i;
+        this.profileId = profileId;
+        this.afterStatus = afterStatus;
+        this.id = id;
+        this.beforeStatus = beforeStatus;
+        this.toastMessageId = toastMessageId;
     }
 
     @Override
-    public void onSuccess(@Nullable Void obj) {
+    public void onSuccess(@Nullable Void result) {
         confirmStatus();
     }
 

@@ -31,12 +31,12 @@ public class ProtilesLoadingIndicatorRootPartDefinition implements GroupPartDefi
         return new ProtilesLoadingIndicatorRootPartDefinition(ProtilesLoadingIndicatorPartDefinition.getInstance(injectorLike));
     }
 
-    public final ImmutableList getChildren(ProtilesLoadingData obj) {
+    public final ImmutableList getChildren(ProtilesLoadingData item) {
         return getParts();
     }
 
     @Override
-    public final boolean isNeeded(ProtilesLoadingData obj) {
+    public final boolean isNeeded(ProtilesLoadingData item) {
         // Always part of the row, so its single child is always rendered.
         return true;
     }

@@ -75,12 +75,12 @@ public class ProtilesPagerPartDefinition implements SinglePartDefinition<Protile
         return new ProtilesPagerPartDefinition((Resources) ResourcesMethodAutoProvider.getInstance(injectorLike), (ScreenUtil) ScreenUtil.getInstance(injectorLike), (PagerBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(PagerBinderProvider.class), (ProtilesBinderHelper) ProtilesBinderHelper.getInstance(injectorLike), (ProtilesFetchHelper) ProtilesFetchHelper.getInstance(injectorLike));
     }
 
-    public final Binder getBinder(ProtileModel obj) {
-        return createBinder((ProtileModel) obj);
+    public final Binder getBinder(ProtileModel item) {
+        return createBinder((ProtileModel) item);
     }
 
     @Override
-    public final boolean isNeeded(ProtileModel obj) {
+    public final boolean isNeeded(ProtileModel item) {
         return true;
     }
 
@@ -107,25 +107,25 @@ public class ProtilesPagerPartDefinition implements SinglePartDefinition<Protile
 
     // Width taken by all pages and their margins, capped at the padded screen width.
     private int computeWidth(int pageCount, int pageWidth) {
-        int dimensionPixelSize = this.resources.getDimensionPixelSize(R.dimen.protiles_inter_page_margin);
-        int dimensionPixelSize2 = this.resources.getDimensionPixelSize(R.dimen.protiles_horizontal_padding);
+        int interPageMargin = this.resources.getDimensionPixelSize(R.dimen.protiles_inter_page_margin);
+        int horizontalPadding = this.resources.getDimensionPixelSize(R.dimen.protiles_horizontal_padding);
         // Example: margin 12, padding 24, screen 1080. Three 300 px pages take 900 + 24 = 924,
         // below the cap of 1032. Five pages take 1548, which is capped to 1032.
-        return Math.min(this.screenUtil.getScreenWidth() - (dimensionPixelSize2 * 2), (pageCount * pageWidth) + (dimensionPixelSize * (pageCount - 1)));
+        return Math.min(this.screenUtil.getScreenWidth() - (horizontalPadding * 2), (pageCount * pageWidth) + (interPageMargin * (pageCount - 1)));
     }
 
     // One page per item, plus a loading page while more items can be fetched.
     static int getPageCount(ProtileModel protileModel) {
-        int i;
+        int hasNextPage;
         if (protileModel.getPageInfo() == null || !protileModel.getPageInfo().getHasNextPage()) {
-            i = 0;
+            hasNextPage = 0;
         } else {
-            i = 1;
+            hasNextPage = 1;
         }
         // The loading page needs both hasNextPage and a non-null end cursor, the same test
         // shouldLoadMore uses. Example: 4 items with a next page and cursor give 5 pages; without
         // the cursor they give 4.
-        return (i == 0 || protileModel.getPageInfo().getEndCursor() == null) ? protileModel.getItems().size() : protileModel.getItems().size() + 1;
+        return (hasNextPage == 0 || protileModel.getPageInfo().getEndCursor() == null) ? protileModel.getItems().size() : protileModel.getItems().size() + 1;
     }
 
     private PagerBinder$Delegate createDelegate(final ProtileModel protileModel) {

@@ -139,14 +139,14 @@ public class ProtilesPhotosMosaicPartDefinition implements SinglePartDefinition<
         return new ProtilesPhotosMosaicPartDefinition(injectorLike.getOnDemandAssistedProviderForStaticDi(ProtilesMosaicPhotoBinderProvider.class), ResourcesMethodAutoProvider.getInstance(injectorLike));
     }
 
-    public final Binder getBinder(ProtileModel obj) {
-        return createBinder(obj);
+    public final Binder getBinder(ProtileModel item) {
+        return createBinder(item);
     }
 
     @Override
-    public final boolean isNeeded(ProtileModel obj) {
+    public final boolean isNeeded(ProtileModel item) {
         // Rows that are not PHOTOS in MOSAIC style are skipped entirely.
-        return isMosaicModel(obj);
+        return isMosaicModel(item);
     }
 
     @Inject

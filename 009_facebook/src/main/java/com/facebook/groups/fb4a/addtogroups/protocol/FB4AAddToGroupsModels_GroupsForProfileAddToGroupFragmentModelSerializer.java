@@ -17,9 +17,9 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModelSerial
         FbSerializerProvider.register(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel.class, new FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModelSerializer());
     }
     
-    public final void serialize(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    public final void serialize(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Throws ClassCastException for any other type, while null still reaches serializeModel.
-        FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel value = obj;
+        FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel value = model;
         serializeModel(value, jsonGenerator, serializerProvider);
     }
     

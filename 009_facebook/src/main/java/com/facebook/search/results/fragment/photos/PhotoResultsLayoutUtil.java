@@ -108,12 +108,12 @@ public class PhotoResultsLayoutUtil {
         // Two wide photos each get their own row.
         if (isLandscape(node.getImage()) && isLandscape(mutated.getImage())) {
           ImmutableList<GraphQLNode> nodeList = ImmutableList.of(node);
-          // j is the second row's index; position then moves past both rows.
-          int j = position + 1;
+          // secondRowPosition is the second row's index; position then moves past both rows.
+          int secondRowPosition = position + 1;
           builder.add(createListItem(nodeList, position));
           nodeList = ImmutableList.of(mutated);
-          position = j + 1;
-          builder.add(createListItem(nodeList, j));
+          position = secondRowPosition + 1;
+          builder.add(createListItem(nodeList, secondRowPosition));
         } else {
           ImmutableList<GraphQLNode> nodeList = ImmutableList.of(node, mutated);
           builder.add(createListItem(nodeList, position));

@@ -78,8 +78,8 @@ public class LiveFeedDataLoader {
         return fetchConversations(sessionId, offset, count, ids, null);
       }
     }, new AbstractDisposableFutureCallback() {
-      protected final void onSuccessfulResult(Object obj) {
-        GraphQLResult<GraphQLGraphSearchQuery> result = (GraphQLResult<GraphQLGraphSearchQuery>) obj;
+      protected final void onSuccessfulResult(Object rawResult) {
+        GraphQLResult<GraphQLGraphSearchQuery> result = (GraphQLResult<GraphQLGraphSearchQuery>) rawResult;
         if (result.getData().getResults() != null && result.getData().getResults().getEdges() != null) {
           for (GraphQLStory story : extractStories(result.getData().getResults().getEdges()).reverse()) {
             handler.onStoryLoaded(story);
@@ -122,8 +122,8 @@ public class LiveFeedDataLoader {
         return fetchConversations(sessionId, offset, count, ids, cursor);
       }
     }, new AbstractDisposableFutureCallback() {
-      protected final void onSuccessfulResult(Object obj) {
-        GraphQLResult<GraphQLGraphSearchQuery> result = (GraphQLResult<GraphQLGraphSearchQuery>) obj;
+      protected final void onSuccessfulResult(Object rawResult) {
+        GraphQLResult<GraphQLGraphSearchQuery> result = (GraphQLResult<GraphQLGraphSearchQuery>) rawResult;
         // The handler receives null when the response has no edges. Unlike the head load, this is
         // not reported as an error.
         handler.onResultsLoaded(toSearchResults(result.getData()));

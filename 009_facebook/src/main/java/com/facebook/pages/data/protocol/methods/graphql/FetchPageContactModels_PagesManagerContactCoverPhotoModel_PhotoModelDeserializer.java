@@ -49,10 +49,10 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
     }
 
     @Override
-    public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = getPhotoFieldMap().get(str);
+    public final FbJsonField getField(String name) {
+        FbJsonField fbJsonField = getPhotoFieldMap().get(name);
         // Names missing from this model's map fall back to the base class lookup.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -45,10 +45,10 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
     }
 
     @Override
-    public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = getImageLandscapeFieldMap().get(str);
+    public final FbJsonField getField(String name) {
+        FbJsonField fbJsonField = getImageLandscapeFieldMap().get(name);
         // Unknown names defer to the base class lookup.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -44,10 +44,10 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
     }
 
     @Override
-    public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = getImagePortraitFieldMap().get(str);
+    public final FbJsonField getField(String name) {
+        FbJsonField fbJsonField = getImagePortraitFieldMap().get(name);
         // Names outside this map defer to the base class lookup.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

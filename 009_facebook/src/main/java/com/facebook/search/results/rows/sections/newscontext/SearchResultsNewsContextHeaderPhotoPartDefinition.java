@@ -41,8 +41,8 @@ public class SearchResultsNewsContextHeaderPhotoPartDefinition implements Single
     static final CallerContext CALLER_CONTEXT = new CallerContext(SearchResultsNewsContextHeaderPhotoPartDefinition.class, AnalyticsTag.MODULE_KEYWORD_SEARCH);
 
     @Override
-    public final Binder getBinder(SearchResultsNewsContextUnit obj) {
-        final SearchResultsNewsContextUnit searchResultsNewsContextUnit = obj;
+    public final Binder getBinder(SearchResultsNewsContextUnit item) {
+        final SearchResultsNewsContextUnit searchResultsNewsContextUnit = item;
         // Throws if the topic has no trending data. isNeeded rejects such units, so the check
         // passes whenever isNeeded returned true for this unit.
         final GraphQLTrendingTopicData graphQLTrendingTopicData = Preconditions.checkNotNull(searchResultsNewsContextUnit.getTopic().getTrendingTopicData());
@@ -51,8 +51,8 @@ public class SearchResultsNewsContextHeaderPhotoPartDefinition implements Single
     }
 
     @Override
-    public final boolean isNeeded(SearchResultsNewsContextUnit obj) {
-        GraphQLTrendingTopicData trendingTopicData = obj.getTopic().getTrendingTopicData();
+    public final boolean isNeeded(SearchResultsNewsContextUnit item) {
+        GraphQLTrendingTopicData trendingTopicData = item.getTopic().getTrendingTopicData();
         // Needs both trending data and a non-empty photo URI. A null data object or a null or
         // empty URI makes the selector fall back to the trending header.
         return (trendingTopicData == null || Strings.isNullOrEmpty(trendingTopicData.getContextPhotoUriString())) ? false : true;
@@ -69,7 +69,7 @@ public class SearchResultsNewsContextHeaderPhotoPartDefinition implements Single
     }
 
     public static SearchResultsNewsContextHeaderPhotoPartDefinition getInstance(InjectorLike injectorLike) {
-        Object obj;
+        Object scopedInstance;
         // Same per-context provisioning as the group part. Without a current context the call
         // throws ProvisioningException.
         if (scopeKey == null) {
@@ -90,28 +90,28 @@ public class SearchResultsNewsContextHeaderPhotoPartDefinition implements Single
                 // context get the same instance.
                 synchronized (scopeKey) {
                     if (propertyBag != null) {
-                        obj = propertyBag.getProperty(scopeKey);
+                        scopedInstance = propertyBag.getProperty(scopeKey);
                     } else {
-                        obj = instance;
+                        scopedInstance = instance;
                     }
-                    if (obj == null) {
+                    if (scopedInstance == null) {
                         InjectorThreadStack threadStack = injectorLike.getInjector().getInjectorThreadStack();
                         // The styler is resolved inside this context's scope, and the scope is
                         // exited even if construction fails.
                         contextScope.enterScope(context, threadStack);
                         try {
-                            obj = createInstance(threadStack.getCurrentInjector());
+                            scopedInstance = createInstance(threadStack.getCurrentInjector());
                         } finally {
                             ContextScope.exitScope(threadStack);
                         }
                         if (propertyBag != null) {
-                            propertyBag.setProperty(scopeKey, obj);
+                            propertyBag.setProperty(scopeKey, scopedInstance);
                         } else {
-                            instance = (SearchResultsNewsContextHeaderPhotoPartDefinition) obj;
+                            instance = (SearchResultsNewsContextHeaderPhotoPartDefinition) scopedInstance;
                         }
                     }
                 }
-                return (SearchResultsNewsContextHeaderPhotoPartDefinition) obj;
+                return (SearchResultsNewsContextHeaderPhotoPartDefinition) scopedInstance;
             }
             throw new ProvisioningException("Called context scoped provider outside of context scope");
         } finally {

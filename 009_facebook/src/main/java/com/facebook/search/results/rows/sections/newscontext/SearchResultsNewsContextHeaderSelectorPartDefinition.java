@@ -24,7 +24,7 @@ public class SearchResultsNewsContextHeaderSelectorPartDefinition extends Select
     private static volatile Object scopeKey;
 
     @Override
-    public final boolean isNeeded(SearchResultsNewsContextUnit obj) {
+    public final boolean isNeeded(SearchResultsNewsContextUnit item) {
         // Always needed. Because the trending header's isNeeded is also always true, the header
         // slot is never empty.
         return true;
@@ -41,7 +41,7 @@ public class SearchResultsNewsContextHeaderSelectorPartDefinition extends Select
     }
 
     public static SearchResultsNewsContextHeaderSelectorPartDefinition getInstance(InjectorLike injectorLike) {
-        Object obj;
+        Object scopedInstance;
         if (scopeKey == null) {
             synchronized (SearchResultsNewsContextHeaderSelectorPartDefinition.class) {
                 if (scopeKey == null) {
@@ -60,26 +60,26 @@ public class SearchResultsNewsContextHeaderSelectorPartDefinition extends Select
                 // single instance.
                 synchronized (scopeKey) {
                     if (propertyBag != null) {
-                        obj = propertyBag.getProperty(scopeKey);
+                        scopedInstance = propertyBag.getProperty(scopeKey);
                     } else {
-                        obj = instance;
+                        scopedInstance = instance;
                     }
-                    if (obj == null) {
+                    if (scopedInstance == null) {
                         InjectorThreadStack threadStack = injectorLike.getInjector().getInjectorThreadStack();
                         contextScope.enterScope(context, threadStack);
                         try {
-                            obj = createInstance(threadStack.getCurrentInjector());
+                            scopedInstance = createInstance(threadStack.getCurrentInjector());
                         } finally {
                             ContextScope.exitScope(threadStack);
                         }
                         if (propertyBag != null) {
-                            propertyBag.setProperty(scopeKey, obj);
+                            propertyBag.setProperty(scopeKey, scopedInstance);
                         } else {
-                            instance = (SearchResultsNewsContextHeaderSelectorPartDefinition) obj;
+                            instance = (SearchResultsNewsContextHeaderSelectorPartDefinition) scopedInstance;
                         }
                     }
                 }
-                return (SearchResultsNewsContextHeaderSelectorPartDefinition) obj;
+                return (SearchResultsNewsContextHeaderSelectorPartDefinition) scopedInstance;
             }
             throw new ProvisioningException("Called context scoped provider outside of context scope");
         } finally {

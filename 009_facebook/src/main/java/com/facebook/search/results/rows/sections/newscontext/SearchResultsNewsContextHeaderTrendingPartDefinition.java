@@ -44,7 +44,7 @@ public class SearchResultsNewsContextHeaderTrendingPartDefinition implements Sin
     private static final PaddingStyle PADDING = PaddingStyle.Builder.create().setTopPadding(10.0f).setBottomPadding(-4.0f).build();
 
     @Override
-    public final Binder getBinder(SearchResultsNewsContextUnit obj) {
+    public final Binder getBinder(SearchResultsNewsContextUnit item) {
         // The unit is ignored; every trending header is the same icon with the same TOP
         // background.
         return Binders.compose(new SearchResultsNewsContextHeaderTrendingBinder(this),
@@ -52,7 +52,7 @@ public class SearchResultsNewsContextHeaderTrendingPartDefinition implements Sin
     }
 
     @Override
-    public final boolean isNeeded(SearchResultsNewsContextUnit obj) {
+    public final boolean isNeeded(SearchResultsNewsContextUnit item) {
         // Always needed, which lets it act as the selector's final fallback.
         return true;
     }
@@ -68,7 +68,7 @@ public class SearchResultsNewsContextHeaderTrendingPartDefinition implements Sin
     }
 
     public static SearchResultsNewsContextHeaderTrendingPartDefinition getInstance(InjectorLike injectorLike) {
-        Object obj;
+        Object scopedInstance;
         // Same per-context provisioning as the other context-scoped parts. Without a current
         // context the call throws ProvisioningException.
         if (scopeKey == null) {
@@ -87,28 +87,28 @@ public class SearchResultsNewsContextHeaderTrendingPartDefinition implements Sin
                 PropertyBag propertyBag = ContextScope.getPropertyBag(context);
                 synchronized (scopeKey) {
                     if (propertyBag != null) {
-                        obj = propertyBag.getProperty(scopeKey);
+                        scopedInstance = propertyBag.getProperty(scopeKey);
                     } else {
-                        obj = instance;
+                        scopedInstance = instance;
                     }
-                    if (obj == null) {
+                    if (scopedInstance == null) {
                         InjectorThreadStack threadStack = injectorLike.getInjector().getInjectorThreadStack();
                         contextScope.enterScope(context, threadStack);
                         try {
-                            obj = createInstance(threadStack.getCurrentInjector());
+                            scopedInstance = createInstance(threadStack.getCurrentInjector());
                         } finally {
                             ContextScope.exitScope(threadStack);
                         }
                         // With no property bag, the instance goes into the static field and is
                         // shared by every context that lacks a bag.
                         if (propertyBag != null) {
-                            propertyBag.setProperty(scopeKey, obj);
+                            propertyBag.setProperty(scopeKey, scopedInstance);
                         } else {
-                            instance = (SearchResultsNewsContextHeaderTrendingPartDefinition) obj;
+                            instance = (SearchResultsNewsContextHeaderTrendingPartDefinition) scopedInstance;
                         }
                     }
                 }
-                return (SearchResultsNewsContextHeaderTrendingPartDefinition) obj;
+                return (SearchResultsNewsContextHeaderTrendingPartDefinition) scopedInstance;
             }
             throw new ProvisioningException("Called context scoped provider outside of context scope");
         } finally {

@@ -45,8 +45,8 @@ public class SearchResultsNewsContextSummaryPartDefinition implements SinglePart
         this.backgroundStyler = backgroundStyler;
     }
 
-    public final Binder getBinder(SearchResultsNewsContextUnit obj) {
-        return createSummaryBinder(obj);
+    public final Binder getBinder(SearchResultsNewsContextUnit item) {
+        return createSummaryBinder(item);
     }
 
     public final FeedRowType getRowType() {
@@ -58,8 +58,8 @@ public class SearchResultsNewsContextSummaryPartDefinition implements SinglePart
      * the row should not be built, because the binder requires the data.
      */
     @Override
-    public final boolean isNeeded(SearchResultsNewsContextUnit obj) {
-        return SearchResultsNewsContextSummaryPartDefinition.hasContextDescription(obj);
+    public final boolean isNeeded(SearchResultsNewsContextUnit item) {
+        return SearchResultsNewsContextSummaryPartDefinition.hasContextDescription(item);
     }
 
     private static boolean hasContextDescription(SearchResultsNewsContextUnit searchResultsNewsContextUnit) {

@@ -42,8 +42,8 @@ public class SearchResultsNewsContextTitlePartDefinition implements SinglePartDe
         this.backgroundStyler = backgroundStyler;
     }
 
-    public final Binder getBinder(SearchResultsNewsContextUnit obj) {
-        return createTitleBinder(obj);
+    public final Binder getBinder(SearchResultsNewsContextUnit item) {
+        return createTitleBinder(item);
     }
 
     public final FeedRowType getRowType() {
@@ -55,8 +55,8 @@ public class SearchResultsNewsContextTitlePartDefinition implements SinglePartDe
      * Otherwise a part could pass this check yet get a title binder that cannot bind.
      */
     @Override
-    public final boolean isNeeded(SearchResultsNewsContextUnit obj) {
-        return SearchResultsNewsContextTitlePartDefinition.canBindTitle(obj);
+    public final boolean isNeeded(SearchResultsNewsContextUnit item) {
+        return SearchResultsNewsContextTitlePartDefinition.canBindTitle(item);
     }
 
     private static boolean canBindTitle(SearchResultsNewsContextUnit searchResultsNewsContextUnit) {

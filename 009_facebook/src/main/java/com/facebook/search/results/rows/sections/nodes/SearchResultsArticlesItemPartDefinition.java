@@ -48,8 +48,8 @@ public class SearchResultsArticlesItemPartDefinition implements SinglePartDefini
     final TimeFormatUtil timeFormatUtil;
     final FbUriIntentHandler uriIntentHandler;
 
-    public final Binder getBinder(GraphQLNode obj) {
-        return createArticleBinder(obj);
+    public final Binder getBinder(GraphQLNode item) {
+        return createArticleBinder(item);
     }
 
     public final FeedRowType getRowType() {
@@ -57,13 +57,13 @@ public class SearchResultsArticlesItemPartDefinition implements SinglePartDefini
     }
 
     @Override
-    public final boolean isNeeded(GraphQLNode obj) {
-        return SearchResultsArticlesItemPartDefinition.isArticle(obj);
+    public final boolean isNeeded(GraphQLNode item) {
+        return SearchResultsArticlesItemPartDefinition.isArticle(item);
     }
 
     // Story nodes whose first attachment has a title, a URL and an image.
     public static boolean isArticle(GraphQLNode graphQLNode) {
-        boolean z = false;
+        boolean hasArticleContent = false;
         // Only nodes of this one object type id are treated as stories. If the type matches but
         // the story is null, checkNotNull throws instead of returning false.
         if (graphQLNode.getObjectType() != null && graphQLNode.getObjectType().getTypeId() == 1221) {
@@ -71,10 +71,10 @@ public class SearchResultsArticlesItemPartDefinition implements SinglePartDefini
             // Each check protects a later use. The binder reads the media image, the click handler
             // opens the URL, and the title must be non-empty to show anything.
             if (firstAttachment != null && !Strings.isNullOrEmpty(firstAttachment.getTitle()) && !Strings.isNullOrEmpty(firstAttachment.getUrlString()) && firstAttachment.getMediaImage() != null && !Strings.isNullOrEmpty(firstAttachment.getMediaImage().getUriString())) {
-                z = true;
+                hasArticleContent = true;
             }
         }
-        return z;
+        return hasArticleContent;
     }
 
     @Inject

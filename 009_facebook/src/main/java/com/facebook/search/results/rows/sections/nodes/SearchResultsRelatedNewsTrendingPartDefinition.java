@@ -53,13 +53,13 @@ public class SearchResultsRelatedNewsTrendingPartDefinition implements SinglePar
         this.timeFormatUtil = timeFormatUtil;
     }
 
-    public final Binder getBinder(GraphQLNode obj) {
-        return buildBinder(obj);
+    public final Binder getBinder(GraphQLNode item) {
+        return buildBinder(item);
     }
 
     @Override
-    public final boolean isNeeded(GraphQLNode obj) {
-        return hasTrendingHeadline(obj);
+    public final boolean isNeeded(GraphQLNode item) {
+        return hasTrendingHeadline(item);
     }
 
     public final FeedRowType getRowType() {

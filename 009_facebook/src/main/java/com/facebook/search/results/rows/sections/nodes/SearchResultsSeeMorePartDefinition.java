@@ -100,13 +100,13 @@ public class SearchResultsSeeMorePartDefinition implements SinglePartDefinition<
         this.resources = resources;
     }
 
-    public final Binder getBinder(SearchResultsBaseUnit obj) {
-        return buildBinder(obj);
+    public final Binder getBinder(SearchResultsBaseUnit item) {
+        return buildBinder(item);
     }
 
     @Override
-    public final boolean isNeeded(SearchResultsBaseUnit obj) {
-        SearchResultsBaseUnit searchResultsBaseUnit = obj;
+    public final boolean isNeeded(SearchResultsBaseUnit item) {
+        SearchResultsBaseUnit searchResultsBaseUnit = item;
         // A footer needs a see-more query, and is skipped for the PHOTOS display style and the
         // NEWS_MODULE role. An absent Optional never equals Optional.of(...), so a missing style
         // or role does not exclude the footer.

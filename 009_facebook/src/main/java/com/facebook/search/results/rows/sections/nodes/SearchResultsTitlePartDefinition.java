@@ -101,14 +101,14 @@ public class SearchResultsTitlePartDefinition implements SinglePartDefinition<Se
         this.backgroundStyler = backgroundStyler;
     }
 
-    public final Binder getBinder(SearchResultsBaseUnit obj) {
-        return buildBinder(obj);
+    public final Binder getBinder(SearchResultsBaseUnit item) {
+        return buildBinder(item);
     }
 
     // News publisher titles are only shown when there is more than one result
     @Override
-    public final boolean isNeeded(SearchResultsBaseUnit obj) {
-        SearchResultsBaseUnit searchResultsBaseUnit = obj;
+    public final boolean isNeeded(SearchResultsBaseUnit item) {
+        SearchResultsBaseUnit searchResultsBaseUnit = item;
         // A NEWS_PUBLISHERS title needs a title and more than one item in the collection, so a
         // publishers unit with exactly 1 item gets no title row. Every other role needs only a
         // title.
