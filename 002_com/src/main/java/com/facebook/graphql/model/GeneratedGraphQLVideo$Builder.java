@@ -279,8 +279,8 @@ public class GeneratedGraphQLVideo$Builder {
         return (GraphQLVideo$Builder) this;
     }
 
-    public final GraphQLVideo$Builder setAtomSize(int i) {
-        this.atomSize = i;
+    public final GraphQLVideo$Builder setAtomSize(int atomSize) {
+        this.atomSize = atomSize;
         return (GraphQLVideo$Builder) this;
     }
 
@@ -289,18 +289,18 @@ public class GeneratedGraphQLVideo$Builder {
         return (GraphQLVideo$Builder) this;
     }
 
-    public final GraphQLVideo$Builder setAttributionAppMetadata(@Nullable String str) {
-        this.attributionAppMetadata = str;
+    public final GraphQLVideo$Builder setAttributionAppMetadata(@Nullable String attributionAppMetadata) {
+        this.attributionAppMetadata = attributionAppMetadata;
         return (GraphQLVideo$Builder) this;
     }
 
-    public final GraphQLVideo$Builder setBitrate(int i) {
-        this.bitrate = i;
+    public final GraphQLVideo$Builder setBitrate(int bitrate) {
+        this.bitrate = bitrate;
         return (GraphQLVideo$Builder) this;
     }
 
-    public final GraphQLVideo$Builder setCaptionsUrlString(@Nullable String str) {
-        this.captionsUrlString = str;
+    public final GraphQLVideo$Builder setCaptionsUrlString(@Nullable String captionsUrlString) {
+        this.captionsUrlString = captionsUrlString;
         return (GraphQLVideo$Builder) this;
     }
 
@@ -332,23 +332,23 @@ public class GeneratedGraphQLVideo$Builder {
         return (GraphQLVideo$Builder) this;
     }
 
-    public final GraphQLVideo$Builder setHdAtomSize(int i) {
-        this.hdAtomSize = i;
+    public final GraphQLVideo$Builder setHdAtomSize(int hdAtomSize) {
+        this.hdAtomSize = hdAtomSize;
         return (GraphQLVideo$Builder) this;
     }
 
-    public final GraphQLVideo$Builder setHdBitrate(int i) {
-        this.hdBitrate = i;
+    public final GraphQLVideo$Builder setHdBitrate(int hdBitrate) {
+        this.hdBitrate = hdBitrate;
         return (GraphQLVideo$Builder) this;
     }
 
-    public final GraphQLVideo$Builder setHeight(int i) {
-        this.height = i;
+    public final GraphQLVideo$Builder setHeight(int height) {
+        this.height = height;
         return (GraphQLVideo$Builder) this;
     }
 
-    public final GraphQLVideo$Builder setObjectId(@Nullable String str) {
-        this.objectId = str;
+    public final GraphQLVideo$Builder setObjectId(@Nullable String objectId) {
+        this.objectId = objectId;
         return (GraphQLVideo$Builder) this;
     }
 
@@ -467,23 +467,23 @@ public class GeneratedGraphQLVideo$Builder {
         return (GraphQLVideo$Builder) this;
     }
 
-    public final GraphQLVideo$Builder setPlayCount(int i) {
-        this.playCount = i;
+    public final GraphQLVideo$Builder setPlayCount(int playCount) {
+        this.playCount = playCount;
         return (GraphQLVideo$Builder) this;
     }
 
-    public final GraphQLVideo$Builder setPlayableUrlHdString(@Nullable String str) {
-        this.playableUrlHdString = str;
+    public final GraphQLVideo$Builder setPlayableUrlHdString(@Nullable String playableUrlHdString) {
+        this.playableUrlHdString = playableUrlHdString;
         return (GraphQLVideo$Builder) this;
     }
 
-    public final GraphQLVideo$Builder setPlayableDurationInMs(int i) {
-        this.playableDurationInMs = i;
+    public final GraphQLVideo$Builder setPlayableDurationInMs(int playableDurationInMs) {
+        this.playableDurationInMs = playableDurationInMs;
         return (GraphQLVideo$Builder) this;
     }
 
-    public final GraphQLVideo$Builder setPlayableUrlString(@Nullable String str) {
-        this.playableUrlString = str;
+    public final GraphQLVideo$Builder setPlayableUrlString(@Nullable String playableUrlString) {
+        this.playableUrlString = playableUrlString;
         return (GraphQLVideo$Builder) this;
     }
 
@@ -492,8 +492,8 @@ public class GeneratedGraphQLVideo$Builder {
         return (GraphQLVideo$Builder) this;
     }
 
-    public final GraphQLVideo$Builder setPreferredPlayableUrlString(@Nullable String str) {
-        this.preferredPlayableUrlString = str;
+    public final GraphQLVideo$Builder setPreferredPlayableUrlString(@Nullable String preferredPlayableUrlString) {
+        this.preferredPlayableUrlString = preferredPlayableUrlString;
         return (GraphQLVideo$Builder) this;
     }
 
@@ -502,8 +502,8 @@ public class GeneratedGraphQLVideo$Builder {
         return (GraphQLVideo$Builder) this;
     }
 
-    public final GraphQLVideo$Builder setWidth(int i) {
-        this.width = i;
+    public final GraphQLVideo$Builder setWidth(int width) {
+        this.width = width;
         return (GraphQLVideo$Builder) this;
     }
 
