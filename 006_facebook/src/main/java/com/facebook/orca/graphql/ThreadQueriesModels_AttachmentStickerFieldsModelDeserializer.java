@@ -39,11 +39,11 @@ public class ThreadQueriesModels_AttachmentStickerFieldsModelDeserializer extend
   }
 
   @Override
-  public final FbJsonField getField(String str) {
-    FbJsonField fbJsonField = stickerFieldsByJsonName.get(str);
+  public final FbJsonField getField(String fieldName) {
+    FbJsonField fbJsonField = stickerFieldsByJsonName.get(fieldName);
     // Names missing from this map fall back to the base class lookup.
     if (fbJsonField == null) {
-      return super.getField(str);
+      return super.getField(fieldName);
     }
     return fbJsonField;
   }

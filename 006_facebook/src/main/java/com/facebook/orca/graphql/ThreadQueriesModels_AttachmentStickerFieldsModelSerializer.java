@@ -12,8 +12,8 @@ import java.io.IOException;
  * initializes.
  */
 public class ThreadQueriesModels_AttachmentStickerFieldsModelSerializer extends JsonSerializer<ThreadQueriesModels$AttachmentStickerFieldsModel> {
-  public final void serialize(ThreadQueriesModels$AttachmentStickerFieldsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    ThreadQueriesModels$AttachmentStickerFieldsModel attachmentStickerFieldsModel = obj;
+  public final void serialize(ThreadQueriesModels$AttachmentStickerFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    ThreadQueriesModels$AttachmentStickerFieldsModel attachmentStickerFieldsModel = value;
     ThreadQueriesModels_AttachmentStickerFieldsModelSerializer.writeModel(
       attachmentStickerFieldsModel, jsonGenerator, serializerProvider);
   }

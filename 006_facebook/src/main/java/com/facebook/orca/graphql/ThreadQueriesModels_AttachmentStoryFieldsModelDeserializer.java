@@ -49,11 +49,11 @@ public class ThreadQueriesModels_AttachmentStoryFieldsModelDeserializer extends 
   }
 
   @Override
-  public final FbJsonField getField(String str) {
+  public final FbJsonField getField(String fieldName) {
     // A null result means the name is not mapped here, so the base class lookup decides.
-    FbJsonField fbJsonField = storyFieldsByJsonName.get(str);
+    FbJsonField fbJsonField = storyFieldsByJsonName.get(fieldName);
     if (fbJsonField == null) {
-      return super.getField(str);
+      return super.getField(fieldName);
     }
     return fbJsonField;
   }

@@ -25,8 +25,8 @@ public class ThreadQueriesModels_MessageInfoModelSerializer extends JsonSerializ
    * An obj of another type throws ClassCastException. A null obj passes through to the null branch
    * of writeModel.
    */
-  public final void serialize(ThreadQueriesModels$MessageInfoModel obj, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
-    writeModel(obj, jsonGenerator, serializers);
+  public final void serialize(ThreadQueriesModels$MessageInfoModel value, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
+    writeModel(value, jsonGenerator, serializers);
   }
 
   private static void writeModel(ThreadQueriesModels$MessageInfoModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {

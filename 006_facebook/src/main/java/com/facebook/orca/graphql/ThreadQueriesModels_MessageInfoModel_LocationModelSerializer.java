@@ -19,8 +19,8 @@ public class ThreadQueriesModels_MessageInfoModel_LocationModelSerializer extend
     FbSerializerProvider.register(ThreadQueriesModels$MessageInfoModel$LocationModel.class, new ThreadQueriesModels_MessageInfoModel_LocationModelSerializer());
   }
 
-  public final void serialize(ThreadQueriesModels$MessageInfoModel$LocationModel obj, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
-    writeModel(obj, jsonGenerator, serializers);
+  public final void serialize(ThreadQueriesModels$MessageInfoModel$LocationModel value, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
+    writeModel(value, jsonGenerator, serializers);
   }
 
   private static void writeModel(ThreadQueriesModels$MessageInfoModel$LocationModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {

@@ -19,8 +19,8 @@ public class ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModelSeriali
     FbSerializerProvider.register(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel.class, new ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModelSerializer());
   }
 
-  public final void serialize(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
-    writeModel(obj, jsonGenerator, serializers);
+  public final void serialize(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel value, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
+    writeModel(value, jsonGenerator, serializers);
   }
 
   private static void writeModel(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {

@@ -19,8 +19,8 @@ public class ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModel_Origin
     FbSerializerProvider.register(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel$OriginalDimensionsModel.class, new ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModel_OriginalDimensionsModelSerializer());
   }
 
-  public final void serialize(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel$OriginalDimensionsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
-    writeModel(obj, jsonGenerator, serializers);
+  public final void serialize(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel$OriginalDimensionsModel value, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
+    writeModel(value, jsonGenerator, serializers);
   }
 
   private static void writeModel(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel$OriginalDimensionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {

@@ -33,10 +33,10 @@ public class FetchKeywordSearchResultsGraphQLModels_FetchKeywordSearchResultsMod
     }
 
     @Override
-    public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = FIELDS.get(str);
+    public final FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = FIELDS.get(fieldName);
         // Names not in FIELDS fall back to the base class lookup.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     /**

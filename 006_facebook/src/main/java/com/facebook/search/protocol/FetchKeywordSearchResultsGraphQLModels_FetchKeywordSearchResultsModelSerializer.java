@@ -16,8 +16,8 @@ public class FetchKeywordSearchResultsGraphQLModels_FetchKeywordSearchResultsMod
         FbSerializerProvider.register(FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel.class, new FetchKeywordSearchResultsGraphQLModels_FetchKeywordSearchResultsModelSerializer());
     }
 
-    public final void serialize(FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeModel(obj, jsonGenerator, serializerProvider);
+    public final void serialize(FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        serializeModel(value, jsonGenerator, serializerProvider);
     }
 
     private static void serializeModel(FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -35,10 +35,10 @@ public class FetchRecentSearchesGraphQLModels_FBRecentSearchesQueryModelDeserial
     }
 
     @Override
-    public final FbJsonField getField(String str) {
+    public final FbJsonField getField(String fieldName) {
         // Keys not in FIELDS fall back to the base class.
-        FbJsonField fbJsonField = FIELDS.get(str);
-        return fbJsonField != null ? fbJsonField : super.getField(str);
+        FbJsonField fbJsonField = FIELDS.get(fieldName);
+        return fbJsonField != null ? fbJsonField : super.getField(fieldName);
     }
 
     /**

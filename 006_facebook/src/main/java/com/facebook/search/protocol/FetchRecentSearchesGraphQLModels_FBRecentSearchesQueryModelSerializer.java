@@ -18,8 +18,8 @@ public class FetchRecentSearchesGraphQLModels_FBRecentSearchesQueryModelSerializ
     /**
      * Wrong types fail the cast; null is handled in serializeModel.
      */
-    public final void serialize(FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeModel(obj, jsonGenerator, serializerProvider);
+    public final void serialize(FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        serializeModel(value, jsonGenerator, serializerProvider);
     }
 
     private static void serializeModel(FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -33,10 +33,10 @@ public class FetchRecentSearchesGraphQLModels_FBRecentSearchesQueryModel_RecentS
     }
 
     @Override
-    public final FbJsonField getField(String str) {
+    public final FbJsonField getField(String fieldName) {
         // Keys other than "edges" go to the base class lookup.
-        FbJsonField fbJsonField = FIELDS.get(str);
-        return fbJsonField != null ? fbJsonField : super.getField(str);
+        FbJsonField fbJsonField = FIELDS.get(fieldName);
+        return fbJsonField != null ? fbJsonField : super.getField(fieldName);
     }
 
     /**

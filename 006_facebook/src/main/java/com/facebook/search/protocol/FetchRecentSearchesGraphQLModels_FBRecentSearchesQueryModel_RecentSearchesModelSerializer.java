@@ -18,8 +18,8 @@ public class FetchRecentSearchesGraphQLModels_FBRecentSearchesQueryModel_RecentS
     /**
      * Wrong types fail the cast; null passes and is handled below.
      */
-    public final void serialize(FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        serializeModel(obj, jsonGenerator, serializerProvider);
+    public final void serialize(FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        serializeModel(value, jsonGenerator, serializerProvider);
     }
 
     private static void serializeModel(FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -57,7 +57,7 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
     /**
      * The byte argument is ignored. This only forwards to the private Parcel constructor.
      */
-    FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel(Parcel parcel, byte b) {
+    FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel(Parcel parcel, byte unused) {
         this(parcel);
     }
 
@@ -189,9 +189,9 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
         this.profilePicture = mutableFlatBuffer.getFlattenable(i, 4, FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel$ProfilePictureModel.class);
         // The type is assigned only when a name is stored. With no stored name, the field keeps
         // whatever value it held before unpack.
-        String str = mutableFlatBuffer.getString(i, 5);
-        if (str != null) {
-            this.graphqlObjectType = new GraphQLObjectType(str);
+        String typeName = mutableFlatBuffer.getString(i, 5);
+        if (typeName != null) {
+            this.graphqlObjectType = new GraphQLObjectType(typeName);
         }
     }
 

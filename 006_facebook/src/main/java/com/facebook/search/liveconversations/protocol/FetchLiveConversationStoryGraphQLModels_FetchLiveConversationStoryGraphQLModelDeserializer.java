@@ -39,11 +39,11 @@ public class FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryG
     }
 
     @Override
-    public final FbJsonField getField(String str) {
+    public final FbJsonField getField(String fieldName) {
         // Fields declared here take precedence, and any other name falls through to the base
         // class.
-        FbJsonField FbJsonField = jsonFieldMap.get(str);
-        return (FbJsonField == null ? super.getField(str) : FbJsonField);
+        FbJsonField FbJsonField = jsonFieldMap.get(fieldName);
+        return (FbJsonField == null ? super.getField(fieldName) : FbJsonField);
     }
 
     /**

@@ -41,10 +41,10 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
     }
 
     @Override
-    public final FbJsonField getField(String str) {
+    public final FbJsonField getField(String fieldName) {
         // Keys declared here are checked first, and anything else goes to the base class.
-        FbJsonField FbJsonField = jsonFieldMap.get(str);
-        return (FbJsonField == null ? super.getField(str) : FbJsonField);
+        FbJsonField FbJsonField = jsonFieldMap.get(fieldName);
+        return (FbJsonField == null ? super.getField(fieldName) : FbJsonField);
     }
 
     /**

@@ -47,18 +47,18 @@ public class FetchLiveConversationsCompactStoryMethod extends AbstractPersistedG
     /**
      * Always returns 1, whatever the argument.
      */
-    public final int getVersion(Object obj) {
+    public final int getVersion(Object params) {
         return 1;
     }
 
     @Override
-    public final GraphQlQueryString getQueryString(FetchLiveConversationsParams obj) {
+    public final GraphQlQueryString getQueryString(FetchLiveConversationsParams params) {
         return createQueryString();
     }
 
     @Override
-    public final GraphQlQueryParamSet getParamSet(FetchLiveConversationsParams obj) {
-        return buildQueryParams(obj);
+    public final GraphQlQueryParamSet getParamSet(FetchLiveConversationsParams params) {
+        return buildQueryParams(params);
     }
 
     @Inject

@@ -48,18 +48,18 @@ public class FetchLiveConversationsMethod extends AbstractPersistedGraphQlApiMet
     /**
      * Always returns 1, whatever the argument.
      */
-    public final int getVersion(Object obj) {
+    public final int getVersion(Object params) {
         return 1;
     }
 
     @Override
-    public final GraphQlQueryString getQueryString(FetchLiveConversationsParams obj) {
+    public final GraphQlQueryString getQueryString(FetchLiveConversationsParams params) {
         return createQueryString();
     }
 
     @Override
-    public final GraphQlQueryParamSet getParamSet(@Nullable FetchLiveConversationsParams obj) {
-        return buildQueryParams(obj);
+    public final GraphQlQueryParamSet getParamSet(@Nullable FetchLiveConversationsParams params) {
+        return buildQueryParams(params);
     }
 
     @Inject

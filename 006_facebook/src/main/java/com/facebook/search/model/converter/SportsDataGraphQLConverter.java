@@ -42,10 +42,10 @@ public class SportsDataGraphQLConverter {
         }
 
         @Override
-        public final int compare(SportsLivePlay sportsLivePlay, SportsLivePlay sportsLivePlay2) {
+        public final int compare(SportsLivePlay o1, SportsLivePlay o2) {
             // Compares boxed longs, so any two times order correctly without the overflow a
             // subtraction could cause. Equal times give 0.
-            return Long.valueOf(sportsLivePlay.getTime()).compareTo(Long.valueOf(sportsLivePlay2.getTime()));
+            return Long.valueOf(o1.getTime()).compareTo(Long.valueOf(o2.getTime()));
         }
     }
 
@@ -97,13 +97,13 @@ public class SportsDataGraphQLConverter {
      * example, a null cover with a fallback present passes the fallback and false. The photo id
      * and focus point are passed through unchanged in every case.
      */
-    private static void applyCover(SportsModule sportsModule, Uri uri, Uri uri2, String str, String str2, PointF pointF) {
-        boolean z = true;
-        if (uri == null) {
-            z = false;
-            uri = uri2;
+    private static void applyCover(SportsModule sportsModule, Uri coverUri, Uri fallbackUri, String subtitle, String photoId, PointF focusPoint) {
+        boolean clickable = true;
+        if (coverUri == null) {
+            clickable = false;
+            coverUri = fallbackUri;
         }
-        sportsModule.setCover(uri == null ? defaultCoverUri : uri, str2, str, z, pointF);
+        sportsModule.setCover(coverUri == null ? defaultCoverUri : coverUri, photoId, subtitle, clickable, focusPoint);
     }
 
     @Nullable

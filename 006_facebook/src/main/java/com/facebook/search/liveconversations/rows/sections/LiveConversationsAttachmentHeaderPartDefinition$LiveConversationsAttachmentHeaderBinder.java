@@ -61,10 +61,10 @@ class LiveConversationsAttachmentHeaderPartDefinition$LiveConversationsAttachmen
         {
             bettertextview.setText(story.getFirstAttachment().getTitleOrEmpty());
             Resources resources = bettertextview.getContext().getResources();
-            int i = (int)resources.getDimension(R.dimen.live_conversations_top_bottom_padding);
-            int j = (int)resources.getDimension(R.dimen.live_conversations_left_right_padding);
+            int verticalPadding = (int)resources.getDimension(R.dimen.live_conversations_top_bottom_padding);
+            int horizontalPadding = (int)resources.getDimension(R.dimen.live_conversations_left_right_padding);
             // Bottom padding is zero; the content row below starts with its own top spacing.
-            bettertextview.setPadding(j, i, j, 0);
+            bettertextview.setPadding(horizontalPadding, verticalPadding, horizontalPadding, 0);
             bettertextview.setBackgroundDrawable(new ColorDrawable(resources.getColor(R.color.feed_feedback_background_color)));
             bettertextview.setTextAppearance(bettertextview.getContext(), R.style.LiveConversationsSubTitle);
             bettertextview.setEllipsize(TextUtils.TruncateAt.END);

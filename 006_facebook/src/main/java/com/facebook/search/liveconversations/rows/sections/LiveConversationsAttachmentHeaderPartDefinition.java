@@ -56,10 +56,10 @@ public class LiveConversationsAttachmentHeaderPartDefinition
         return keywordSearchConfig.isLiveConversationsEnabled() && graphqlstory != null && graphqlstory.getFirstAttachment() != null && graphqlstory.getFirstAttachment().getTitleOrEmpty() != null && !graphqlstory.getFirstAttachment().getTitleOrEmpty().equals("");
     }
 
-    public final Binder getBinder(GraphQLStory obj)
+    public final Binder getBinder(GraphQLStory item)
     {
         // The row pipeline passes a GraphQLStory here; any other type fails the cast.
-        return createBinder(obj);
+        return createBinder(item);
     }
 
     public final FeedRowType getRowType()
@@ -68,9 +68,9 @@ public class LiveConversationsAttachmentHeaderPartDefinition
     }
 
     @Override
-    public final boolean isNeeded(GraphQLStory obj)
+    public final boolean isNeeded(GraphQLStory item)
     {
-        return shouldShow(obj);
+        return shouldShow(item);
     }
 
     private Binder<BetterTextView> createBinder(GraphQLStory graphqlstory)

@@ -27,12 +27,12 @@ class LiveConversationsContentPartDefinition$LiveConversationsContentBinder exte
         // fallback.
         ellipsizingtextview.setText(story.getSpannableMessage() != null ? story.getSpannableMessage() : story.getMessageText());
         Resources resources = ellipsizingtextview.getContext().getResources();
-        int i = (int)resources.getDimension(R.dimen.live_conversations_between_text_vertical);
-        int j = (int)resources.getDimension(R.dimen.live_conversations_top_bottom_padding);
-        int k = (int)resources.getDimension(R.dimen.live_conversations_left_right_padding);
+        int betweenTextPadding = (int)resources.getDimension(R.dimen.live_conversations_between_text_vertical);
+        int verticalPadding = (int)resources.getDimension(R.dimen.live_conversations_top_bottom_padding);
+        int horizontalPadding = (int)resources.getDimension(R.dimen.live_conversations_left_right_padding);
         // Top padding uses the between-text spacing, since the title row above has no bottom
         // padding. Left, right and bottom use the regular padding.
-        ellipsizingtextview.setPadding(k, i, k, j);
+        ellipsizingtextview.setPadding(horizontalPadding, betweenTextPadding, horizontalPadding, verticalPadding);
         ellipsizingtextview.setBackgroundDrawable(new ColorDrawable(resources.getColor(R.color.feed_feedback_background_color)));
         ellipsizingtextview.setEllipsize(TextUtils.TruncateAt.END);
         ellipsizingtextview.setTextAppearance(ellipsizingtextview.getContext(), R.style.TextAppearance_FBUi_Medium);

@@ -57,10 +57,10 @@ public class LiveConversationsContentPartDefinition
         return keywordSearchConfig.isLiveConversationsEnabled();
     }
 
-    public final Binder getBinder(GraphQLStory obj)
+    public final Binder getBinder(GraphQLStory item)
     {
         // The row pipeline passes a GraphQLStory here; any other type fails the cast.
-        return createBinder(obj);
+        return createBinder(item);
     }
 
     public final FeedRowType getRowType()
@@ -69,7 +69,7 @@ public class LiveConversationsContentPartDefinition
     }
 
     @Override
-    public final boolean isNeeded(GraphQLStory obj)
+    public final boolean isNeeded(GraphQLStory item)
     {
         // Depends only on the live conversations flag. Unlike the attachment header, the story
         // itself is not checked.

@@ -50,7 +50,7 @@ public class LiveConversationsGapPartDefinition
         return keywordSearchConfig.isLiveConversationsEnabled();
     }
 
-    public final Binder getBinder(GraphQLStory obj)
+    public final Binder getBinder(GraphQLStory item)
     {
         // The story is ignored, because the spacer has nothing to bind.
         return createBinder();
@@ -62,7 +62,7 @@ public class LiveConversationsGapPartDefinition
     }
 
     @Override
-    public final boolean isNeeded(GraphQLStory obj)
+    public final boolean isNeeded(GraphQLStory item)
     {
         // Shown whenever the live conversations flag is on, whatever the story.
         return isEnabled();

@@ -45,8 +45,8 @@ public class SlidingStoriesFallbackAttachmentPartDefinition implements SinglePar
     }
 
     @Override
-    public final boolean isNeeded(GraphQLStory obj) {
-        GraphQLStory story = obj;
+    public final boolean isNeeded(GraphQLStory item) {
+        GraphQLStory story = item;
         // The row exists only when the fallback-attachments renderer option is on and the story
         // has attachments.
         return this.feedRendererOptions.fallbackAttachmentsEnabled && story.hasAttachments();

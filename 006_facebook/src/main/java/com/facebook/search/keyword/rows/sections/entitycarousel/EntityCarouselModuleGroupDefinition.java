@@ -35,7 +35,7 @@ public class EntityCarouselModuleGroupDefinition implements GroupPartDefinition<
     }
 
     @Override
-    public final ImmutableList getChildren(KeywordSearchEntityCarouselUserModule obj) {
+    public final ImmutableList getChildren(KeywordSearchEntityCarouselUserModule item) {
         // The argument is ignored. Every module gets the same two children, title first and then
         // photos, and the title row draws a TOP background because it comes first.
         return getPartDefinitions();

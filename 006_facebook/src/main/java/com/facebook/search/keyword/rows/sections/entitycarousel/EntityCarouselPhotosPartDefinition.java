@@ -49,14 +49,14 @@ public class EntityCarouselPhotosPartDefinition implements SinglePartDefinition<
         return new EntityCarouselPhotosPartDefinition(EventsStream.getInstance(injectorLike), PhotosGalleryBackgroundBinderSupplier.getInstance(injectorLike));
     }
 
-    public final Binder getBinder(KeywordSearchEntityCarouselUserModule obj) {
+    public final Binder getBinder(KeywordSearchEntityCarouselUserModule item) {
         // The caller must pass a KeywordSearchEntityCarouselUserModule; any other type fails here
         // with ClassCastException.
-        return createPhotosBinder(obj);
+        return createPhotosBinder(item);
     }
 
     @Override
-    public final boolean isNeeded(KeywordSearchEntityCarouselUserModule obj) {
+    public final boolean isNeeded(KeywordSearchEntityCarouselUserModule item) {
         // Always true. Whether the row appears is decided by the group's content check.
         return true;
     }

@@ -52,14 +52,14 @@ public class EntityCarouselTitlePartDefinition implements SinglePartDefinition<K
         return new EntityCarouselTitlePartDefinition(DefaultBackgroundStyler.getInstance(injectorLike));
     }
 
-    public final Binder getBinder(KeywordSearchEntityCarouselUserModule obj) {
+    public final Binder getBinder(KeywordSearchEntityCarouselUserModule item) {
         // The caller must pass a KeywordSearchEntityCarouselUserModule; any other type fails here
         // with ClassCastException.
-        return createTitleBinder(obj);
+        return createTitleBinder(item);
     }
 
     @Override
-    public final boolean isNeeded(KeywordSearchEntityCarouselUserModule obj) {
+    public final boolean isNeeded(KeywordSearchEntityCarouselUserModule item) {
         // Always true. Whether the row appears is decided by the group's content check.
         return true;
     }

@@ -87,9 +87,9 @@ public class SportsModuleDetailsView
         injectFromContext(view, context);
     }
 
-    private static void injectFromContext(Object obj, Context context) {
+    private static void injectFromContext(Object target, Context context) {
         FbInjector injector = FbInjector.get(context);
-        SportsModuleDetailsView view = (SportsModuleDetailsView) obj;
+        SportsModuleDetailsView view = (SportsModuleDetailsView) target;
         view.injectDependencies(
                 FbUriIntentHandler.getInstance(injector),
                 GraphQLLinkExtractor.getInstance(injector),
