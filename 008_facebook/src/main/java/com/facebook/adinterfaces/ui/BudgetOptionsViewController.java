@@ -326,22 +326,22 @@ public class BudgetOptionsViewController extends BaseAdInterfacesViewController 
         this.quickPerformanceLogger.markerStart(5898248, FetchBudgetRecommendationsMethod$Key.FETCH_BUDGET_RECOMMENDATION.hashCode());
         this.quickPerformanceLogger.markerTag(5898248, FetchBudgetRecommendationsMethod$Key.FETCH_BUDGET_RECOMMENDATION.hashCode(), this.dataModel.getObjective().name());
         setLoading(true);
-        String l;
+        String currentBudgetAmount;
         // The current amount is sent only in total-budget mode (INACTIVE or NEVER_BOOSTED) with a
         // preset option chosen. A missing selection, a custom budget or an active promotion sends
         // null.
         if (this.dataModel.getSelectedBudget() == null || isEditableSelected() || (this.dataModel.getStatus() != AdInterfacesStatus.INACTIVE && this.dataModel.getStatus() != AdInterfacesStatus.NEVER_BOOSTED)) {
-            l = null;
+            currentBudgetAmount = null;
         } else {
             // For example, a selected budget with amount 1000 is sent as "1000".
-            l = Long.toString(AdInterfacesDataHelper.getBudgetAmount(this.dataModel.getSelectedBudget()).longValue());
+            currentBudgetAmount = Long.toString(AdInterfacesDataHelper.getBudgetAmount(this.dataModel.getSelectedBudget()).longValue());
         }
         // The duration goes out as a day count in string form, after the duration handler has
         // already stored any new value on the data model.
-        this.tasksManager.startTask(FetchBudgetRecommendationsMethod$Key.FETCH_BUDGET_RECOMMENDATION, this.fetchBudgetRecommendationsMethod.fetch(this.dataModel.getPageId(), this.boostPostExtension.getStoryId(), this.dataModel.getAdAccountId(), String.valueOf(AdInterfacesDataHelper.getDurationInDays(this.dataModel.getDuration())), l, this.dataModel.getTargetingData().getAudienceOption().name(), this.dataModel.getTargetingData(), FetchBudgetRecommendationsMethod.DEFAULT_OPTIONS), new AbstractDisposableFutureCallback() {
+        this.tasksManager.startTask(FetchBudgetRecommendationsMethod$Key.FETCH_BUDGET_RECOMMENDATION, this.fetchBudgetRecommendationsMethod.fetch(this.dataModel.getPageId(), this.boostPostExtension.getStoryId(), this.dataModel.getAdAccountId(), String.valueOf(AdInterfacesDataHelper.getDurationInDays(this.dataModel.getDuration())), currentBudgetAmount, this.dataModel.getTargetingData().getAudienceOption().name(), this.dataModel.getTargetingData(), FetchBudgetRecommendationsMethod.DEFAULT_OPTIONS), new AbstractDisposableFutureCallback() {
             @Override
-            protected final void onSuccessfulResult(Object obj) {
-                AdInterfacesQueryFragmentsModels$BudgetRecommendationModel adInterfacesQueryFragmentsModels$BudgetRecommendationModel = (AdInterfacesQueryFragmentsModels$BudgetRecommendationModel) obj;
+            protected final void onSuccessfulResult(Object result) {
+                AdInterfacesQueryFragmentsModels$BudgetRecommendationModel adInterfacesQueryFragmentsModels$BudgetRecommendationModel = (AdInterfacesQueryFragmentsModels$BudgetRecommendationModel) result;
                 // A result that arrives after unbind only closes the perf marker. cardLayout and
                 // budgetOptionsView are null by then, so setLoading and refreshBudgetOptions must
                 // not run.

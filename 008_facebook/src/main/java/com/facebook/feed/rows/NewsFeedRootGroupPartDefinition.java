@@ -54,12 +54,12 @@ public class NewsFeedRootGroupPartDefinition implements GroupPartDefinition<Feed
     }
 
     @Override
-    public final ImmutableList getChildren(FeedUnit obj) {
-        return buildChildren(obj);
+    public final ImmutableList getChildren(FeedUnit item) {
+        return buildChildren(item);
     }
 
     @Override
-    public final boolean isNeeded(FeedUnit obj) {
+    public final boolean isNeeded(FeedUnit item) {
         return true;
     }
 

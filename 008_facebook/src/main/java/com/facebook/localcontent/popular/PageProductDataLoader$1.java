@@ -17,8 +17,8 @@ class PageProductDataLoader$1 extends AbstractDisposableFutureCallback {
         this.callback = loadPageProductListInitialDataCallback;
     }
 
-    protected final void onSuccessfulResult(Object obj) {
-        GraphQLResult graphQLResult = (GraphQLResult) obj;
+    protected final void onSuccessfulResult(Object result) {
+        GraphQLResult graphQLResult = (GraphQLResult) result;
         this.callback.onInitialDataLoaded(graphQLResult == null ? null : (FetchPopularProductListGraphQLModels$PopularProductListDataModel) graphQLResult.getData());
     }
 

@@ -17,8 +17,8 @@ class PageProductDataLoader$2 extends AbstractDisposableFutureCallback {
         this.callback = loadMorePopularProductsCallback;
     }
 
-    protected final void onSuccessfulResult(Object obj) {
-        GraphQLResult graphQLResult = (GraphQLResult) obj;
+    protected final void onSuccessfulResult(Object result) {
+        GraphQLResult graphQLResult = (GraphQLResult) result;
         this.callback.onMorePopularProductsLoaded(graphQLResult == null ? null : (PopularProductFragmentsModels$PopularProductsModel) graphQLResult.getData());
     }
 

@@ -68,23 +68,23 @@ public class PageProductDataLoader {
         this.tasksManager = tasksManager;
     }
 
-    public final void loadInitialData(String str, PageProductDataLoader$LoadPageProductListInitialDataCallback loadPageProductListInitialDataCallback) {
+    public final void loadInitialData(String pageId, PageProductDataLoader$LoadPageProductListInitialDataCallback loadPageProductListInitialDataCallback) {
         FetchPopularProductListGraphQL$PopularProductListDataString queryString = FetchPopularProductListGraphQL.createPopularProductListDataString();
         // Asks for 5 popular products, with caps of 1000 on lists, sublists and products per
         // sublist.
-        queryString.setParam("page_id", str).setParam("popular_product_count", Integer.valueOf(5)).setParam("list_count", Integer.valueOf(1000)).setParam("sublist_count", Integer.valueOf(1000)).setParam("product_count", Integer.valueOf(1000));
+        queryString.setParam("page_id", pageId).setParam("popular_product_count", Integer.valueOf(5)).setParam("list_count", Integer.valueOf(1000)).setParam("sublist_count", Integer.valueOf(1000)).setParam("product_count", Integer.valueOf(1000));
         GraphQLQueryFuture future = this.graphQLQueryExecutor.execute(GraphQLRequest.create((TypedGraphQlQueryString) queryString));
         // The key is per page, so loads for different pages never share a key.
-        this.tasksManager.startTask("task_key_load_initial_data" + str, (ListenableFuture) future, new PageProductDataLoader$1(this, loadPageProductListInitialDataCallback));
+        this.tasksManager.startTask("task_key_load_initial_data" + pageId, (ListenableFuture) future, new PageProductDataLoader$1(this, loadPageProductListInitialDataCallback));
     }
 
-    public final void loadMorePopularProducts(String str, String str2, PageProductDataLoader$LoadMorePopularProductsCallback loadMorePopularProductsCallback) {
+    public final void loadMorePopularProducts(String pageId, String endCursor, PageProductDataLoader$LoadMorePopularProductsCallback loadMorePopularProductsCallback) {
         FetchMorePopularProductsGraphQL$MorePopularProductListDataString queryString = FetchMorePopularProductsGraphQL.createMorePopularProductListDataString();
-        queryString.setParam("page_id", str).setParam("popular_product_count", Integer.valueOf(5)).setParam("end_cursor", str2);
+        queryString.setParam("page_id", pageId).setParam("popular_product_count", Integer.valueOf(5)).setParam("end_cursor", endCursor);
         GraphQLQueryFuture future = this.graphQLQueryExecutor.execute(GraphQLRequest.create((TypedGraphQlQueryString) queryString));
         // Uses a key prefix separate from the initial load, so a "more" load and an initial load
         // for the same page get different keys.
-        this.tasksManager.startTask("task_key_load_more_popular_products" + str, (ListenableFuture) future, new PageProductDataLoader$2(this, loadMorePopularProductsCallback));
+        this.tasksManager.startTask("task_key_load_more_popular_products" + pageId, (ListenableFuture) future, new PageProductDataLoader$2(this, loadMorePopularProductsCallback));
     }
 
     /**

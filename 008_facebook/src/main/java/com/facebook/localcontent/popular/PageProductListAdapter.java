@@ -27,8 +27,8 @@ public class PageProductListAdapter extends SectionedListAdapter implements Popu
     private List<PageProductListSection> sections;
 
     @Inject
-    public PageProductListAdapter(@Assisted String str, PageProductViewController pageProductViewController, PopularProductSectionController popularProductSectionController) {
-        this.pageId = str;
+    public PageProductListAdapter(@Assisted String pageId, PageProductViewController pageProductViewController, PopularProductSectionController popularProductSectionController) {
+        this.pageId = pageId;
         this.pageProductViewController = pageProductViewController;
         this.popularProductSectionController = popularProductSectionController;
         this.sections = Lists.newArrayList();
@@ -65,26 +65,26 @@ public class PageProductListAdapter extends SectionedListAdapter implements Popu
         return this.sections.size();
     }
 
-    protected final View getSectionHeaderView(int i, View view, ViewGroup viewGroup) {
-        TextView textView = (TextView) view;
+    protected final View getSectionHeaderView(int section, View convertView, ViewGroup parent) {
+        TextView textView = (TextView) convertView;
         if (textView == null) {
-            textView = (TextView) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.popular_product_section_title, viewGroup, false);
+            textView = (TextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.popular_product_section_title, parent, false);
         }
-        textView.setText(this.sections.get(i).getTitle());
+        textView.setText(this.sections.get(section).getTitle());
         return textView;
     }
 
-    protected final int getSectionHeaderViewType(int i) {
+    protected final int getSectionHeaderViewType(int section) {
         return PageProductListAdapter$ViewType.SECTION_HEADER.ordinal();
     }
 
-    protected final Object getSection(int i) {
-        return this.sections.get(i);
+    protected final Object getSection(int section) {
+        return this.sections.get(section);
     }
 
     // A section with a subtitle gets one extra "see more" row after its products.
-    protected final int getChildrenCount(int i) {
-        PageProductListSection pageProductListSection = this.sections.get(i);
+    protected final int getChildrenCount(int section) {
+        PageProductListSection pageProductListSection = this.sections.get(section);
         int productCount = pageProductListSection.getProductCount();
         if (pageProductListSection.hasSubtitle()) {
             productCount++;
@@ -96,55 +96,55 @@ public class PageProductListAdapter extends SectionedListAdapter implements Popu
      * The position equal to the product count is the "see more" row; with 3 products that is child
      * 3. There is no product object for it, so the view type ordinal is returned instead.
      */
-    protected final Object getChild(int i, int i2) {
-        PageProductListSection pageProductListSection = this.sections.get(i);
-        if (this.sections.get(i).getProductCount() == i2) {
+    protected final Object getChild(int section, int child) {
+        PageProductListSection pageProductListSection = this.sections.get(section);
+        if (this.sections.get(section).getProductCount() == child) {
             return Integer.valueOf(PageProductListAdapter$ViewType.SEE_MORE.ordinal());
         }
-        return pageProductListSection.getProduct(i2);
+        return pageProductListSection.getProduct(child);
     }
 
-    protected final int getChildViewType(int i, int i2) {
-        if (this.sections.get(i).getProductCount() == i2) {
+    protected final int getChildViewType(int section, int child) {
+        if (this.sections.get(section).getProductCount() == child) {
             return PageProductListAdapter$ViewType.SEE_MORE.ordinal();
         }
         return PageProductListAdapter$ViewType.PAGE_PRODUCT.ordinal();
     }
 
-    protected final boolean isChildSelectable(int i, int i2) {
+    protected final boolean isChildSelectable(int section, int child) {
         // No row can be selected through the list itself.
         return false;
     }
 
-    protected final View getChildView(int i, int i2, boolean z, View view, ViewGroup viewGroup) {
-        View view2;
+    protected final View getChildView(int section, int child, boolean isLastChild, View convertView, ViewGroup parent) {
+        View rowView;
         // A position past the products can only be the "see more" row, because getChildrenCount adds
         // at most one extra row. Recycled views are cast by the type that getChildViewType
         // reports.
-        if (i2 < this.sections.get(i).getProductCount()) {
+        if (child < this.sections.get(section).getProductCount()) {
             ContentViewWithButton contentView;
-            if (view == null) {
-                contentView = PageProductViewController.inflateContentView(viewGroup);
-                view2 = contentView;
+            if (convertView == null) {
+                contentView = PageProductViewController.inflateContentView(parent);
+                rowView = contentView;
             } else {
-                contentView = (ContentViewWithButton) view;
-                view2 = contentView;
+                contentView = (ContentViewWithButton) convertView;
+                rowView = contentView;
             }
-            this.pageProductViewController.bindView(contentView, (PopularProductFragmentsInterfaces$PageProduct) getChild(i, i2));
+            this.pageProductViewController.bindView(contentView, (PopularProductFragmentsInterfaces$PageProduct) getChild(section, child));
         } else {
             PopularProductSeeMoreView popularProductSeeMoreView;
-            if (view == null) {
+            if (convertView == null) {
                 PopularProductSectionController sectionController = this.popularProductSectionController;
-                popularProductSeeMoreView = PopularProductSectionController.inflateSeeMoreView(viewGroup);
-                view2 = popularProductSeeMoreView;
+                popularProductSeeMoreView = PopularProductSectionController.inflateSeeMoreView(parent);
+                rowView = popularProductSeeMoreView;
             } else {
-                popularProductSeeMoreView = (PopularProductSeeMoreView) view;
-                view2 = popularProductSeeMoreView;
+                popularProductSeeMoreView = (PopularProductSeeMoreView) convertView;
+                rowView = popularProductSeeMoreView;
             }
             // The adapter is passed as the listener, so a change in this section refreshes the
             // list.
-            this.popularProductSectionController.bindSeeMoreView(popularProductSeeMoreView, this.sections.get(i), this.pageId, this);
+            this.popularProductSectionController.bindSeeMoreView(popularProductSeeMoreView, this.sections.get(section), this.pageId, this);
         }
-        return view2;
+        return rowView;
     }
 }

@@ -58,12 +58,12 @@ public class PageProductListController implements PageProductDataLoader$LoadPage
      * Call at most once per destroy. A second call registers another subscriber, and destroy only
      * unregisters the last one.
      */
-    public final void init(String str, PageProductListAdapter pageProductListAdapter, EmptyListViewItem emptyListViewItem) {
+    public final void init(String pageId, PageProductListAdapter pageProductListAdapter, EmptyListViewItem emptyListViewItem) {
         this.adapter = pageProductListAdapter;
         this.emptyListView = emptyListViewItem;
         this.likeUpdatedSubscriber = createLikeUpdatedSubscriber();
         this.eventBus.register(this.likeUpdatedSubscriber);
-        this.dataLoader.loadInitialData(str, this);
+        this.dataLoader.loadInitialData(pageId, this);
         this.emptyListView.showProgress(true);
     }
 
@@ -122,9 +122,9 @@ public class PageProductListController implements PageProductDataLoader$LoadPage
                 FetchPopularProductListGraphQLInterfaces$AllProducts$PageProductLists$Edges edges = (FetchPopularProductListGraphQLInterfaces$AllProducts$PageProductLists$Edges) it.next();
                 // Skips lists with a null node, no sublists, or an empty sublist edge list.
                 if (!(edges.getNode() == null || edges.getNode().getPageProductListSublists() == null || edges.getNode().getPageProductListSublists().getEdges().isEmpty())) {
-                    Iterator it2 = edges.getNode().getPageProductListSublists().getEdges().iterator();
-                    while (it2.hasNext()) {
-                        FetchPopularProductListGraphQLInterfaces$PageProductSublists$Edges sublistEdges = (FetchPopularProductListGraphQLInterfaces$PageProductSublists$Edges) it2.next();
+                    Iterator sublistIterator = edges.getNode().getPageProductListSublists().getEdges().iterator();
+                    while (sublistIterator.hasNext()) {
+                        FetchPopularProductListGraphQLInterfaces$PageProductSublists$Edges sublistEdges = (FetchPopularProductListGraphQLInterfaces$PageProductSublists$Edges) sublistIterator.next();
                         // Sublists without a name are skipped along with all their products.
                         if (!(sublistEdges.getNode() == null || Strings.isNullOrEmpty(sublistEdges.getNode().getName()))) {
                             String title;

@@ -52,16 +52,16 @@ public class PageProductListSection implements SectionedListSection<PopularProdu
         }
     }
 
-    public final void setLoading(boolean z) {
-        this.loading = z;
+    public final void setLoading(boolean loading) {
+        this.loading = loading;
     }
 
     public final boolean isLoading() {
         return this.loading;
     }
 
-    public final void setSubtitle(@Nullable String str) {
-        this.subtitle = str;
+    public final void setSubtitle(@Nullable String subtitle) {
+        this.subtitle = subtitle;
     }
 
     @Nullable
@@ -96,6 +96,6 @@ public class PageProductListSection implements SectionedListSection<PopularProdu
         return false;
     }
 
-    public final void setCollapsed(boolean z) {
+    public final void setCollapsed(boolean collapsed) {
     }
 }

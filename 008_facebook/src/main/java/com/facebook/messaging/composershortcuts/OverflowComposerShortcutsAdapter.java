@@ -132,8 +132,8 @@ public class OverflowComposerShortcutsAdapter extends RecyclerView.Adapter<Recyc
             // The handler captures this item, so a click reports the item bound here.
             overflowComposerShortcutItemViewHolder.itemView.setOnClickListener(new OverflowComposerShortcutsAdapter$1(this, composerShortcutItem));
         } else if (viewType == 1) {
-            String str = (String) this.items.get(position);
-            ((OverflowComposerBannerViewHolder) viewHolder).bind(str);
+            String bannerText = (String) this.items.get(position);
+            ((OverflowComposerBannerViewHolder) viewHolder).bind(bannerText);
         } else {
             throw new IllegalArgumentException("Invalid view type for binding view holder.");
         }

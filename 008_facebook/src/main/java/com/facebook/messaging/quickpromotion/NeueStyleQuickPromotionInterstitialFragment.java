@@ -55,7 +55,7 @@ public class NeueStyleQuickPromotionInterstitialFragment extends QuickPromotionF
         ImageControllerListener() {
         }
 
-        public final void onFinalImageSet(String str, @Nullable Object obj, @Nullable Animatable animatable) {
+        public final void onFinalImageSet(String id, @Nullable Object imageInfo, @Nullable Animatable animatable) {
             if (animatable != null) {
                 animatable.start();
             }
@@ -86,9 +86,9 @@ public class NeueStyleQuickPromotionInterstitialFragment extends QuickPromotionF
         inject((Object) t, t.getContext());
     }
 
-    private static void inject(Object obj, Context context) {
+    private static void inject(Object target, Context context) {
         FbInjector instance = FbInjector.get(context);
-        NeueStyleQuickPromotionInterstitialFragment neueStyleQuickPromotionInterstitialFragment = (NeueStyleQuickPromotionInterstitialFragment) obj;
+        NeueStyleQuickPromotionInterstitialFragment neueStyleQuickPromotionInterstitialFragment = (NeueStyleQuickPromotionInterstitialFragment) target;
         neueStyleQuickPromotionInterstitialFragment.imageFetcher = QuickPromotionImageFetcher.getInstance(instance);
         neueStyleQuickPromotionInterstitialFragment.analyticsTagger = AnalyticsTagger.getInstance(instance);
     }

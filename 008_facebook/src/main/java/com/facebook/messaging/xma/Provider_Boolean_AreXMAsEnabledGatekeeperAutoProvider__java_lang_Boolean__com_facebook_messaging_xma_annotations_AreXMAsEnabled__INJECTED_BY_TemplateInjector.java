@@ -31,19 +31,19 @@ public class Provider_Boolean_AreXMAsEnabledGatekeeperAutoProvider__java_lang_Bo
 
     private Boolean provideValue() {
         ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
-        Boolean bool;
+        Boolean xmasEnabled;
         if (this.scopeAwareInjector != null) {
             Object scopeToken = this.scopeAwareInjector.enterScope();
             try {
-                bool = Boolean_AreXMAsEnabledGatekeeperAutoProvider.isXmasEnabled(scopeUnawareInjector);
-                return bool;
+                xmasEnabled = Boolean_AreXMAsEnabledGatekeeperAutoProvider.isXmasEnabled(scopeUnawareInjector);
+                return xmasEnabled;
             } finally {
                 // Runs in finally so the entered scope is left even if isXmasEnabled throws.
                 this.scopeAwareInjector.exitScope(scopeToken);
             }
         } else {
-            bool = Boolean_AreXMAsEnabledGatekeeperAutoProvider.isXmasEnabled(scopeUnawareInjector);
-            return bool;
+            xmasEnabled = Boolean_AreXMAsEnabledGatekeeperAutoProvider.isXmasEnabled(scopeUnawareInjector);
+            return xmasEnabled;
         }
     }
 }

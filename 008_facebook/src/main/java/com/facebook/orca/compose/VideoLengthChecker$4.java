@@ -23,8 +23,8 @@ class VideoLengthChecker$4 implements FutureCallback<Long> {
         onLengthFetched(length);
     }
 
-    private void onLengthFetched(Long l) {
-        this.checker.onVideoLengthRetrieved(l, this.fromModule, this.onDismissCallback);
+    private void onLengthFetched(Long length) {
+        this.checker.onVideoLengthRetrieved(length, this.fromModule, this.onDismissCallback);
     }
 
     @Override

@@ -13,13 +13,13 @@ class WebrtcUiHandler$22 extends PhoneStateListener {
     }
 
     @Override
-    public void onCallStateChanged(int i, String str) {
+    public void onCallStateChanged(int state, String phoneNumber) {
         long callId = this.handler.webrtcManager.getCallId();
         // 1: ringing, 0: idle, otherwise off-hook
-        if (i == 1) {
+        if (state == 1) {
             this.handler.pstnCallRinging = true;
             this.handler.webrtcManager.logCallAction(callId, this.handler.peerId, "pstn_call", "received");
-        } else if (i == 0) {
+        } else if (state == 0) {
             // Declined is logged only when idle follows ringing. Clearing the flag logs it once.
             if (this.handler.pstnCallRinging) {
                 this.handler.webrtcManager.logCallAction(callId, this.handler.peerId, "pstn_call", "declined");
@@ -31,7 +31,7 @@ class WebrtcUiHandler$22 extends PhoneStateListener {
             // Answering a phone call ends this call.
             this.handler.webrtcManager.endCall(IWebrtcUiInterface$EndCallReason.CallEndClientInterrupted);
         }
-        super.onCallStateChanged(i, str);
+        super.onCallStateChanged(state, phoneNumber);
     }
 
     @Override

@@ -12,7 +12,7 @@ class WebrtcUiHandler$8 implements MediaPlayer.OnErrorListener {
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         this.handler.releaseMediaPlayer();
         // The fallback sound starts only after the failed player is released.
         if (this.fallbackOnError) {

@@ -25,7 +25,7 @@ public class PhotoPartDefinition<E extends AnyEnvironment> extends FlatPartDefin
     }
 
     /**
-     * The controller built here comes back to bind as obj, so bind only attaches it and builds no
+     * The controller built here comes back to bind as state, so bind only attaches it and builds no
      * image request.
      */
     public final Object prepare(Object props, AnyEnvironment anyEnvironment) {
@@ -37,8 +37,8 @@ public class PhotoPartDefinition<E extends AnyEnvironment> extends FlatPartDefin
         clearController((DraweeView) view);
     }
 
-    public final void bind(Object props, Object obj, View view) {
-        attachController((DraweeController) obj, (DraweeView) view);
+    public final void bind(Object props, Object state, View view) {
+        attachController((DraweeController) state, (DraweeView) view);
     }
 
     /**

@@ -30,7 +30,7 @@ class SubStoriesPagePartDefinition$SubStoriesSponsoredPartDefinition<E extends A
         return graphQLStory.isSponsored();
     }
 
-    private static void applySponsored(Boolean bool, GenericSubStoryItemView genericSubStoryItemView) {
-        genericSubStoryItemView.setDisplaySponsoredText(bool);
+    private static void applySponsored(Boolean sponsored, GenericSubStoryItemView genericSubStoryItemView) {
+        genericSubStoryItemView.setDisplaySponsoredText(sponsored);
     }
 }

@@ -43,8 +43,8 @@ public class SubStoriesSubtitlePartDefinition<E extends AnyEnvironment> extends 
         this.attachmentStyleUtil = attachmentStyleUtil;
     }
 
-    public final CharSequence prepare(GraphQLStoryAttachment obj, E anyEnvironment) {
-        GraphQLStoryAttachment graphQLStoryAttachment = obj;
+    public final CharSequence prepare(GraphQLStoryAttachment model, E anyEnvironment) {
+        GraphQLStoryAttachment graphQLStoryAttachment = model;
         GraphQLTextWithEntities textWithEntities = null;
         // A target's social usage sentence wins over its global one; the global one is used only
         // when the social one is null.
@@ -68,8 +68,8 @@ public class SubStoriesSubtitlePartDefinition<E extends AnyEnvironment> extends 
         return text;
     }
 
-    public final void bind(GraphQLStoryAttachment props, CharSequence obj, TextView view) {
-        CharSequence charSequence = obj;
+    public final void bind(GraphQLStoryAttachment props, CharSequence state, TextView view) {
+        CharSequence charSequence = state;
         TextView textView = view;
         // 8 is View.GONE and 0 is View.VISIBLE, so empty or null text removes the row from layout
         // instead of leaving a blank gap.

@@ -41,13 +41,13 @@ public class SubStoriesTitlePartDefinition<E extends AnyEnvironment> extends Fla
         this.attachmentStyleUtil = attachmentStyleUtil;
     }
 
-    public final CharSequence prepare(GraphQLStoryAttachment obj, E anyEnvironment) {
-        String str;
-        GraphQLStoryAttachment graphQLStoryAttachment = obj;
+    public final CharSequence prepare(GraphQLStoryAttachment model, E anyEnvironment) {
+        String title;
+        GraphQLStoryAttachment graphQLStoryAttachment = model;
         // Any non-null title is used as is, including an empty one; the fallbacks apply only when
         // it is null.
         if (graphQLStoryAttachment.getTitle() != null) {
-            str = graphQLStoryAttachment.getTitle();
+            title = graphQLStoryAttachment.getTitle();
         } else {
             // Questions without a title fall back to the message of their parent story
             if (this.attachmentStyleUtil.hasStyle(graphQLStoryAttachment, GraphQLStoryAttachmentStyle.QUESTION) && (graphQLStoryAttachment.getParentStory() instanceof GraphQLStory)) {
@@ -58,14 +58,14 @@ public class SubStoriesTitlePartDefinition<E extends AnyEnvironment> extends Fla
                     return graphQLStory.getMessage().getText();
                 }
             }
-            str = "";
+            title = "";
         }
-        return str;
+        return title;
     }
 
-    public final void bind(GraphQLStoryAttachment props, CharSequence obj, TextView view) {
+    public final void bind(GraphQLStoryAttachment props, CharSequence state, TextView view) {
         TextView textView = view;
-        textView.setText(obj);
+        textView.setText(state);
     }
 
     // One instance per context, kept in the context's property bag when there is one

@@ -31,24 +31,24 @@ public class TrendingStoryUtil {
     }
 
     @Inject
-    public TrendingStoryUtil(QuickExperimentController quickExperimentController, TopicPivotsQuickExperiment topicPivotsQuickExperiment, @IsTopicEnabled Boolean bool) {
+    public TrendingStoryUtil(QuickExperimentController quickExperimentController, TopicPivotsQuickExperiment topicPivotsQuickExperiment, @IsTopicEnabled Boolean isTopicEnabled) {
         this.quickExperimentController = quickExperimentController;
         this.topicPivotsQuickExperiment = topicPivotsQuickExperiment;
         // The experiment config is read once here, so this singleton keeps the same config for its
         // whole life.
         this.config = quickExperimentController.getConfig(this.topicPivotsQuickExperiment);
-        this.isTopicEnabled = bool.booleanValue();
+        this.isTopicEnabled = isTopicEnabled.booleanValue();
     }
 
     // Only top-level stories without substories qualify; exposure is logged for those
     public final boolean shouldShowTopics(GraphQLStory graphQLStory) {
-        boolean z = this.isTopicEnabled && graphQLStory.getParentFeedUnit() == null && graphQLStory.getAllSubstories().getNodes().isEmpty() && (graphQLStory.hasTopicPivots() || graphQLStory.hasTrendingTopics());
-        if (z) {
+        boolean eligible = this.isTopicEnabled && graphQLStory.getParentFeedUnit() == null && graphQLStory.getAllSubstories().getNodes().isEmpty() && (graphQLStory.hasTopicPivots() || graphQLStory.hasTrendingTopics());
+        if (eligible) {
             this.quickExperimentController.logExposure(this.topicPivotsQuickExperiment);
         }
         // Exposure is logged for every eligible story before the config is checked, so stories in
         // both experiment arms are counted. Only an enabled config actually shows topics.
-        return z && this.config.isEnabled();
+        return eligible && this.config.isEnabled();
     }
 
     /**

@@ -47,10 +47,10 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
     }
 
     @Override
-    public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = getJsonFieldMap().get(str);
+    public final FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = getJsonFieldMap().get(fieldName);
         // Keys missing from this map fall back to the base class lookup.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     /**

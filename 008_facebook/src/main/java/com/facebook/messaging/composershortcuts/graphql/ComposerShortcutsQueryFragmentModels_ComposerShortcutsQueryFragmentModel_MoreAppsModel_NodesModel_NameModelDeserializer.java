@@ -44,10 +44,10 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
     }
 
     @Override
-    public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = getJsonFieldMap().get(str);
+    public final FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = getJsonFieldMap().get(fieldName);
         // Keys absent from the map defer to the base class.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     /**

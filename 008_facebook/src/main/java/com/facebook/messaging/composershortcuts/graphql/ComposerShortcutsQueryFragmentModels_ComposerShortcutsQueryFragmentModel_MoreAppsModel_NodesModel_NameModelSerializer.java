@@ -16,9 +16,9 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
         FbSerializerProvider.register(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$NameModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_NameModelSerializer());
     }
 
-    public final void serialize(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$NameModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    public final void serialize(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$NameModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // An argument of another type fails the cast with ClassCastException.
-        serializeModel(obj, jsonGenerator, serializerProvider);
+        serializeModel(value, jsonGenerator, serializerProvider);
     }
 
     private static void serializeModel(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$NameModel nameModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -45,10 +45,10 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
     }
 
     @Override
-    public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_UnitsModel_UnitsNodesModel_DigitalGoodsModelDeserializer.getFieldMap().get(str);
+    public final FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_UnitsModel_UnitsNodesModel_DigitalGoodsModelDeserializer.getFieldMap().get(fieldName);
         // A key not in this map falls back to the base class lookup, which may itself return null.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -47,9 +47,9 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
     }
 
     @Override
-    public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_UnitsModel_UnitsNodesModel_DigitalGoodsModel_DigitalGoodsNodesModelDeserializer.getFieldMap().get(str);
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+    public final FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_UnitsModel_UnitsNodesModel_DigitalGoodsModel_DigitalGoodsNodesModelDeserializer.getFieldMap().get(fieldName);
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     /**

@@ -321,12 +321,12 @@ public class MediaPickerGridAdapter extends ArrayAdapter<MediaItem> implements M
     }
 
     @Override
-    public final void onSelectionChanged(MediaGridItemController mediaGridItemController, boolean z) {
+    public final void onSelectionChanged(MediaGridItemController mediaGridItemController, boolean isSelected) {
         if (mediaGridItemController.getMediaItem().getType() == MediaItem.MediaType.VIDEO) {
             onClick(mediaGridItemController);
             return;
         }
-        if (z) {
+        if (isSelected) {
             if (!this.selectionState.select(mediaGridItemController.getMediaItem())) {
                 this.selectionState.showMaxSelectionToast(getContext());
                 mediaGridItemController.setChecked(false);
@@ -337,7 +337,7 @@ public class MediaPickerGridAdapter extends ArrayAdapter<MediaItem> implements M
         }
         if (this.photoFlowLogger != null) {
             MediaItem mediaItem = mediaGridItemController.getMediaItem();
-            this.photoFlowLogger.logMediaSelection(z, mediaItem.getId());
+            this.photoFlowLogger.logMediaSelection(isSelected, mediaItem.getId());
         }
     }
 
@@ -345,11 +345,11 @@ public class MediaPickerGridAdapter extends ArrayAdapter<MediaItem> implements M
      * Removes only the first matching photo. In SELECTED mode the item also leaves the displayed
      * list.
      */
-    private void removeSelectedPhoto(long j) {
+    private void removeSelectedPhoto(long id) {
         Iterator it = this.selectedItems.iterator();
         while (it.hasNext()) {
             MediaItem mediaItem = (MediaItem) it.next();
-            if (mediaItem.getType() == MediaItem.MediaType.PHOTO && mediaItem.getId() == j) {
+            if (mediaItem.getType() == MediaItem.MediaType.PHOTO && mediaItem.getId() == id) {
                 it.remove();
                 if (this.selectedMode == MediaPickerActivity$SelectedMode.SELECTED) {
                     remove(mediaItem);
@@ -375,33 +375,33 @@ public class MediaPickerGridAdapter extends ArrayAdapter<MediaItem> implements M
     }
 
     @Override
-    public final void onSelectionChanged(long j, boolean z) {
+    public final void onSelectionChanged(long id, boolean selected) {
         // The third flag is ignored by onSelectionChangedWithFlags.
-        onSelectionChangedWithFlags(j, z, true);
+        onSelectionChangedWithFlags(id, selected, true);
     }
 
     @Override
-    public final void onSelectionChangedWithFlags(long j, boolean z, boolean z2) {
+    public final void onSelectionChangedWithFlags(long id, boolean selected, boolean isSource) {
         // The id is expected to match a photo in allItems.
-        PhotoItem photoItem = findPhotoItem(j);
-        if (z) {
+        PhotoItem photoItem = findPhotoItem(id);
+        if (selected) {
             // Appended without sorting; showItems sorts the displayed copy.
             this.selectedItems.add(photoItem);
         } else {
-            removeSelectedPhoto(j);
+            removeSelectedPhoto(id);
         }
         View itemView = findViewForItem((MediaItem) photoItem);
         if (itemView != null) {
-            ((MediaGridItemController) itemView.getTag()).setChecked(z);
+            ((MediaGridItemController) itemView.getTag()).setChecked(selected);
         }
     }
 
     /**
      * Matches both id and PHOTO type; returns null when none matches.
      */
-    private PhotoItem findPhotoItem(long j) {
+    private PhotoItem findPhotoItem(long id) {
         for (MediaItem mediaItem : this.allItems) {
-            if (mediaItem.getId() == j && mediaItem.getType() == MediaItem.MediaType.PHOTO) {
+            if (mediaItem.getId() == id && mediaItem.getType() == MediaItem.MediaType.PHOTO) {
                 return (PhotoItem) mediaItem;
             }
         }

@@ -31,13 +31,13 @@ public class GetResumableUploadStatusMethod implements ApiMethod<GetResumableUpl
         return new GetResumableUploadStatusMethod();
     }
 
-    public final ApiRequest getRequest(GetResumableUploadStatusMethod$Params obj) {
-        GetResumableUploadStatusMethod$Params params = obj;
+    public final ApiRequest getRequest(GetResumableUploadStatusMethod$Params requestParams) {
+        GetResumableUploadStatusMethod$Params params = requestParams;
         // GET to up/{uploadId} with no query parameters.
         return ApiRequest.newBuilder().setName("get_resumable_upload_session").setMethod("GET").setRelativeUri(params.getUploadPath()).configureForUpload().setParameters(EMPTY_PARAMETERS).setResponseType(ApiResponseType.JSON).build();
     }
 
-    public final Integer getResponse(GetResumableUploadStatusMethod$Params obj, ApiResponse apiResponse) {
+    public final Integer getResponse(GetResumableUploadStatusMethod$Params params, ApiResponse apiResponse) {
         // Validation runs first, so an error response throws instead of being parsed.
         apiResponse.checkResponse();
         // A missing or non-integer offset is read as 0.

@@ -57,12 +57,12 @@ public class PhotoMessageDataCache implements IHaveUserData {
         UserScopeInfo scopeInfo = userScope.getScopeInfo(context);
         try {
             ConcurrentMap scopedObjects = scopeInfo.getScopedObjects();
-            Object obj = scopedObjects.get(scopeKey);
+            Object scopedInstance = scopedObjects.get(scopeKey);
             // A sentinel entry stands for a stored null.
-            if (obj == UserScope.NULL_SENTINEL) {
+            if (scopedInstance == UserScope.NULL_SENTINEL) {
                 return null;
             }
-            if (obj == null) {
+            if (scopedInstance == null) {
                 byte previousScope = scopeSet.enterScope((byte) 4);
                 try {
                     InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
@@ -75,15 +75,15 @@ public class PhotoMessageDataCache implements IHaveUserData {
                     }
                     // If another thread stored an instance first, putIfAbsent keeps that one and
                     // drops this one, so all callers share one instance.
-                    obj = scopedObjects.putIfAbsent(scopeKey, instance);
-                    if (obj == null) {
-                        obj = instance;
+                    scopedInstance = scopedObjects.putIfAbsent(scopeKey, instance);
+                    if (scopedInstance == null) {
+                        scopedInstance = instance;
                     }
                 } finally {
                     scopeSet.exitScope(previousScope);
                 }
             }
-            return (PhotoMessageDataCache) obj;
+            return (PhotoMessageDataCache) scopedInstance;
         } finally {
             // Runs on every path, including the null return and exceptions.
             scopeInfo.release();

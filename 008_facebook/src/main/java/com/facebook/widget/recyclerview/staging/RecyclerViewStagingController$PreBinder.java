@@ -27,19 +27,19 @@ class RecyclerViewStagingController$PreBinder extends IncrementalRunnable {
               layoutPendingHolder();
               controller.preBindingPosition = RecyclerView.NO_POSITION;
           } else {
-              int i = controller.findUnstagedPosition();
+              int position = controller.findUnstagedPosition();
               // Relies on hasMoreWork having found an unstaged position.
-              int j = controller.adapter.getItemViewType(i);
-              RecyclerView.ViewHolder holder = controller.recycledViewPool.getRecycledView(j);
+              int viewType = controller.adapter.getItemViewType(position);
+              RecyclerView.ViewHolder holder = controller.recycledViewPool.getRecycledView(viewType);
               // With no pooled view of this type, this step only fills the pool. The position is
               // bound on a later step.
               if (holder == null) {
-                  RecyclerView.ViewHolder viewHolder = controller.adapter.createViewHolder(controller.recyclerView, j);
+                  RecyclerView.ViewHolder viewHolder = controller.adapter.createViewHolder(controller.recyclerView, viewType);
                   controller.recycledViewPool.putRecycledView(viewHolder);
               } else {
-                  bindHolder(i, holder);
-                  controller.preBindingPosition = i;
-                  controller.viewHolders.put(i, holder);
+                  bindHolder(position, holder);
+                  controller.preBindingPosition = position;
+                  controller.viewHolders.put(position, holder);
               }
           }
       } catch (Exception exception) {

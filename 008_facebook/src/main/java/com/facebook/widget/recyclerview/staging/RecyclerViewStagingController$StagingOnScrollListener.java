@@ -20,9 +20,9 @@ class RecyclerViewStagingController$StagingOnScrollListener extends RecyclerView
       }
   }
 
-  public final void onScrolled(RecyclerView recyclerview, int i, int j) {
+  public final void onScrolled(RecyclerView recyclerview, int dx, int dy) {
       // A dy of zero counts as not scrolling down, which stops hasMoreWork from starting new positions.
-      controller.scrollingDown = j > 0;
+      controller.scrollingDown = dy > 0;
       int newLast = controller.recyclerView.getLastVisiblePosition();
       // Out-of-range views are recycled only when the last visible position actually changes.
       if (newLast != controller.lastVisiblePosition) {

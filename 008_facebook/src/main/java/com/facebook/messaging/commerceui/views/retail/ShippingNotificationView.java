@@ -60,8 +60,8 @@ public class ShippingNotificationView extends CustomRelativeLayout implements Co
         this(context, attributeSet, 0);
     }
 
-    public ShippingNotificationView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ShippingNotificationView(Context context, AttributeSet attributeSet, int defStyle) {
+        super(context, attributeSet, defStyle);
         // Injection comes first so that commerceViewHelpers and secureContextHelper are set before
         // any bind.
         inject(this);
@@ -108,7 +108,7 @@ public class ShippingNotificationView extends CustomRelativeLayout implements Co
     }
 
     @Override
-    protected void onMeasure(int i, int i2) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         ViewParent parent = getParent();
         if (parent instanceof View) {
             // The map spans the parent's measured width at a 1.9:1 ratio, so a width of 380 gives
@@ -119,7 +119,7 @@ public class ShippingNotificationView extends CustomRelativeLayout implements Co
             layoutParams.height = (int) (((float) measuredWidth) / 1.9);
             this.mapImage.setLayoutParams(layoutParams);
         }
-        super.onMeasure(i, i2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     private void updateViews() {
@@ -242,18 +242,18 @@ public class ShippingNotificationView extends CustomRelativeLayout implements Co
     private void updateItemMargins() {
         ImmutableList items = this.modelHelper.getModel().getItems();
         // getDimension returns pixels, and the int cast drops any fraction.
-        int dimension = (int) getResources().getDimension(R.dimen.commerce_bubble_shipping_item_margin);
-        int dimension2 = (int) getResources().getDimension(R.dimen.commerce_bubble_shipping_item_top_margin);
+        int itemMargin = (int) getResources().getDimension(R.dimen.commerce_bubble_shipping_item_margin);
+        int topMargin = (int) getResources().getDimension(R.dimen.commerce_bubble_shipping_item_top_margin);
         // New params are built on each call, with full width and wrap-content height.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // With overflow, the last slot gets no bottom margin. Otherwise the last filled slot gets
         // a bottom margin. An empty list changes nothing, and the other slots keep their earlier
         // params.
         if (items.size() > this.itemViews.size()) {
-            layoutParams.setMargins(dimension, dimension2, dimension, 0);
+            layoutParams.setMargins(itemMargin, topMargin, itemMargin, 0);
             this.itemViews.get(this.itemViews.size() - 1).setLayoutParams(layoutParams);
         } else if (!items.isEmpty()) {
-            layoutParams.setMargins(dimension, dimension2, dimension, dimension);
+            layoutParams.setMargins(itemMargin, topMargin, itemMargin, itemMargin);
             this.itemViews.get(items.size() - 1).setLayoutParams(layoutParams);
         }
     }
@@ -262,9 +262,9 @@ public class ShippingNotificationView extends CustomRelativeLayout implements Co
         inject((Object) t, t.getContext());
     }
 
-    private static void inject(Object obj, Context context) {
+    private static void inject(Object target, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ShippingNotificationView shippingNotificationView = (ShippingNotificationView) obj;
+        ShippingNotificationView shippingNotificationView = (ShippingNotificationView) target;
         shippingNotificationView.commerceViewHelpers = CommerceViewHelpers.getInstance(injector);
         shippingNotificationView.secureContextHelper = (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector);
     }

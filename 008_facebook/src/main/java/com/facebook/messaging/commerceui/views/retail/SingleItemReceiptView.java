@@ -46,8 +46,8 @@ public class SingleItemReceiptView extends CustomRelativeLayout implements Comme
         this(context, attributeSet, 0);
     }
 
-    public SingleItemReceiptView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SingleItemReceiptView(Context context, AttributeSet attributeSet, int defStyle) {
+        super(context, attributeSet, defStyle);
         inject(this);
         setContentView(R.layout.orca_commerce_bubble_singleitem_receipt_view);
         this.callerContext = new CallerContext(getClass());
@@ -84,7 +84,7 @@ public class SingleItemReceiptView extends CustomRelativeLayout implements Comme
     }
 
     @Override
-    protected void onMeasure(int i, int i2) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         ViewParent parent = getParent();
         if (parent instanceof View) {
             // Applies the same 1.9:1 sizing as the shipping map, here to the item image. A 380 px
@@ -95,7 +95,7 @@ public class SingleItemReceiptView extends CustomRelativeLayout implements Comme
             layoutParams.height = (int) (((float) measuredWidth) / 1.9);
             this.itemImage.setLayoutParams(layoutParams);
         }
-        super.onMeasure(i, i2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     private void updateViews() {
@@ -134,10 +134,10 @@ public class SingleItemReceiptView extends CustomRelativeLayout implements Comme
     }
 
     /**
-     * Fills commerceViewHelpers from the context's injector. obj must be a SingleItemReceiptView.
+     * Fills commerceViewHelpers from the context's injector. target must be a SingleItemReceiptView.
      */
-    private static void inject(Object obj, Context context) {
+    private static void inject(Object target, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ((SingleItemReceiptView) obj).commerceViewHelpers = CommerceViewHelpers.getInstance(injector);
+        ((SingleItemReceiptView) target).commerceViewHelpers = CommerceViewHelpers.getInstance(injector);
     }
 }

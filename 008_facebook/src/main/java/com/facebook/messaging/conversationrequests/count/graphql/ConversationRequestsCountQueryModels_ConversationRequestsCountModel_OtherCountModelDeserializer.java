@@ -47,10 +47,10 @@ public class ConversationRequestsCountQueryModels_ConversationRequestsCountModel
     }
 
     @Override
-    public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = getFieldMap().get(str);
+    public final FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = getFieldMap().get(fieldName);
         // Names not in this map fall back to the base class lookup.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     /**

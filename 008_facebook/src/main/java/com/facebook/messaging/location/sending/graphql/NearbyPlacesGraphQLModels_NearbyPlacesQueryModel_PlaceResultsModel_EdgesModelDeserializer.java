@@ -54,9 +54,9 @@ public class NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_
     }
 
     @Override
-    public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = getFields().get(str);
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+    public final FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = getFields().get(fieldName);
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

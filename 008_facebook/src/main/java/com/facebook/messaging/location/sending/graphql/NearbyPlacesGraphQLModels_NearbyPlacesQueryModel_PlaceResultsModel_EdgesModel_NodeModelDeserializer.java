@@ -55,11 +55,11 @@ public class NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_
     }
 
     @Override
-    public final FbJsonField getField(String str) {
+    public final FbJsonField getField(String fieldName) {
         // Keys declared here win; any other key falls back to the base class, which may still
         // resolve it.
-        FbJsonField fbJsonField = getFields().get(str);
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        FbJsonField fbJsonField = getFields().get(fieldName);
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -52,10 +52,10 @@ public class NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_
     }
 
     @Override
-    public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = getFields().get(str);
+    public final FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = getFields().get(fieldName);
         // Keys outside the two coordinates fall back to the base class.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

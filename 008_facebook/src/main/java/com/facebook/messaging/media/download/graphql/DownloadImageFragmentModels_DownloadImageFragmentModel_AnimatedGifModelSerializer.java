@@ -31,9 +31,9 @@ public class DownloadImageFragmentModels_DownloadImageFragmentModel_AnimatedGifM
         jsonGenerator.writeEndObject();
     }
 
-    public final void serialize(DownloadImageFragmentModels$DownloadImageFragmentModel$AnimatedGifModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    public final void serialize(DownloadImageFragmentModels$DownloadImageFragmentModel$AnimatedGifModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The cast is unchecked, so an object of another type throws ClassCastException.
-        writeModel(obj, jsonGenerator, serializerProvider);
+        writeModel(value, jsonGenerator, serializerProvider);
     }
 
     static {

@@ -31,9 +31,9 @@ public class DownloadImageFragmentModels_DownloadImageFragmentModel_ImageModelSe
         jsonGenerator.writeEndObject();
     }
 
-    public final void serialize(DownloadImageFragmentModels$DownloadImageFragmentModel$ImageModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    public final void serialize(DownloadImageFragmentModels$DownloadImageFragmentModel$ImageModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The cast is unchecked, so an object of another type throws ClassCastException.
-        writeModel(obj, jsonGenerator, serializerProvider);
+        writeModel(value, jsonGenerator, serializerProvider);
     }
 
     static {

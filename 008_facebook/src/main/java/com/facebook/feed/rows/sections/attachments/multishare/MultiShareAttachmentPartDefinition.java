@@ -77,12 +77,12 @@ public class MultiShareAttachmentPartDefinition implements SinglePartDefinition<
     }
 
     @Override
-    public final Binder getBinder(GraphQLStoryAttachment obj) {
-        return createRowBinder(obj);
+    public final Binder getBinder(GraphQLStoryAttachment item) {
+        return createRowBinder(item);
     }
 
     @Override
-    public final boolean isNeeded(GraphQLStoryAttachment obj) {
+    public final boolean isNeeded(GraphQLStoryAttachment item) {
         // Every attachment of the declared styles gets this row; the content is not checked.
         return true;
     }
@@ -139,12 +139,12 @@ public class MultiShareAttachmentPartDefinition implements SinglePartDefinition<
     public static ImmutableList<MultiShareAttachmentItemViewModel> createItemViewModels(GraphQLStoryAttachment graphQLStoryAttachment) {
         ImmutableList.Builder<MultiShareAttachmentItemViewModel> builder = new ImmutableList.Builder<MultiShareAttachmentItemViewModel>();
         int i = 0;
-        for (GraphQLStoryAttachment graphQLStoryAttachment2 : graphQLStoryAttachment.getSubattachments()) {
-            int i2 = i + 1;
+        for (GraphQLStoryAttachment subattachment : graphQLStoryAttachment.getSubattachments()) {
+            int nextIndex = i + 1;
             // Every product card gets the same hide flag. It is true only when no subattachment
             // has non-empty description text.
-            builder.add(new MultiShareAttachmentItemViewModel(graphQLStoryAttachment2, i, getLoggingIndex(graphQLStoryAttachment, i), false, allDescriptionsEmpty(graphQLStoryAttachment)));
-            i = i2;
+            builder.add(new MultiShareAttachmentItemViewModel(subattachment, i, getLoggingIndex(graphQLStoryAttachment, i), false, allDescriptionsEmpty(graphQLStoryAttachment)));
+            i = nextIndex;
         }
         if (!graphQLStoryAttachment.getStyleList().contains(GraphQLStoryAttachmentStyle.MULTI_SHARE_NO_END_CARD)) {
             // The end card wraps the parent attachment itself, takes index == size and never hides
@@ -159,8 +159,8 @@ public class MultiShareAttachmentPartDefinition implements SinglePartDefinition<
      * subattachments at all returns true.
      */
     private static boolean allDescriptionsEmpty(GraphQLStoryAttachment graphQLStoryAttachment) {
-        for (GraphQLStoryAttachment graphQLStoryAttachment2 : graphQLStoryAttachment.getSubattachments()) {
-            if (graphQLStoryAttachment2.getDescription() != null && !TextUtils.isEmpty(graphQLStoryAttachment2.getDescription().getText())) {
+        for (GraphQLStoryAttachment subattachment : graphQLStoryAttachment.getSubattachments()) {
+            if (subattachment.getDescription() != null && !TextUtils.isEmpty(subattachment.getDescription().getText())) {
                 return false;
             }
         }
