@@ -10,22 +10,22 @@ public class GroupRemoveMemberInputData extends GraphQlCallInput {
    * chained.
    */
   @Override
-  public final GraphQlCallInput putActorId(String str) {
-    return setActorId(str);
+  public final GraphQlCallInput putActorId(String actorId) {
+    return setActorId(actorId);
   }
 
   @Override
-  public final GraphQlCallInput putClientMutationId(String str) {
-    return setClientMutationId(str);
+  public final GraphQlCallInput putClientMutationId(String clientMutationId) {
+    return setClientMutationId(clientMutationId);
   }
 
-  private GroupRemoveMemberInputData setClientMutationId(String str) {
-    put("client_mutation_id", str);
+  private GroupRemoveMemberInputData setClientMutationId(String value) {
+    put("client_mutation_id", value);
     return this;
   }
 
-  private GroupRemoveMemberInputData setActorId(String str) {
-    put("actor_id", str);
+  private GroupRemoveMemberInputData setActorId(String value) {
+    put("actor_id", value);
     return this;
   }
 

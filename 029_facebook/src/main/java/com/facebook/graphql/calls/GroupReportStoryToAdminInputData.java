@@ -6,25 +6,25 @@ package com.facebook.graphql.calls;
  */
 public class GroupReportStoryToAdminInputData extends GraphQlCallInput {
   @Override
-  public final GraphQlCallInput putActorId(String str) {
-    return setActorId(str);
+  public final GraphQlCallInput putActorId(String actorId) {
+    return setActorId(actorId);
   }
 
   @Override
-  public final GraphQlCallInput putClientMutationId(String str) {
-    return setClientMutationId(str);
+  public final GraphQlCallInput putClientMutationId(String clientMutationId) {
+    return setClientMutationId(clientMutationId);
   }
 
-  private GroupReportStoryToAdminInputData setClientMutationId(String str) {
-    put("client_mutation_id", str);
+  private GroupReportStoryToAdminInputData setClientMutationId(String value) {
+    put("client_mutation_id", value);
     return this;
   }
 
   /**
    * Writes under "actor_id", the same key validateFields checks.
    */
-  private GroupReportStoryToAdminInputData setActorId(String str) {
-    put("actor_id", str);
+  private GroupReportStoryToAdminInputData setActorId(String value) {
+    put("actor_id", value);
     return this;
   }
 

@@ -21,22 +21,22 @@ public class GroupRequestToJoinInputData extends GraphQlCallInput {
   }
 
   @Override
-  public final GraphQlCallInput putActorId(String str) {
-    return setActorId(str);
+  public final GraphQlCallInput putActorId(String actorId) {
+    return setActorId(actorId);
   }
 
   @Override
-  public final GraphQlCallInput putClientMutationId(String str) {
-    return setClientMutationId(str);
+  public final GraphQlCallInput putClientMutationId(String clientMutationId) {
+    return setClientMutationId(clientMutationId);
   }
 
-  private GroupRequestToJoinInputData setClientMutationId(String str) {
-    put("client_mutation_id", str);
+  private GroupRequestToJoinInputData setClientMutationId(String value) {
+    put("client_mutation_id", value);
     return this;
   }
 
-  private GroupRequestToJoinInputData setActorId(String str) {
-    put("actor_id", str);
+  private GroupRequestToJoinInputData setActorId(String value) {
+    put("actor_id", value);
     return this;
   }
 

@@ -6,22 +6,22 @@ package com.facebook.graphql.calls;
  */
 public class GroupUpdatePushSubscriptionLevelInputData extends GraphQlCallInput {
   @Override
-  public final GraphQlCallInput putActorId(String str) {
-    return setActorId(str);
+  public final GraphQlCallInput putActorId(String actorId) {
+    return setActorId(actorId);
   }
 
   @Override
-  public final GraphQlCallInput putClientMutationId(String str) {
-    return setClientMutationId(str);
+  public final GraphQlCallInput putClientMutationId(String clientMutationId) {
+    return setClientMutationId(clientMutationId);
   }
 
-  private GroupUpdatePushSubscriptionLevelInputData setClientMutationId(String str) {
-    put("client_mutation_id", str);
+  private GroupUpdatePushSubscriptionLevelInputData setClientMutationId(String value) {
+    put("client_mutation_id", value);
     return this;
   }
 
-  private GroupUpdatePushSubscriptionLevelInputData setActorId(String str) {
-    put("actor_id", str);
+  private GroupUpdatePushSubscriptionLevelInputData setActorId(String value) {
+    put("actor_id", value);
     return this;
   }
 

@@ -6,22 +6,22 @@ package com.facebook.graphql.calls;
  */
 public class GroupUpdateSubscriptionLevelInputData extends GraphQlCallInput {
   @Override
-  public final GraphQlCallInput putActorId(String str) {
-    return setActorId(str);
+  public final GraphQlCallInput putActorId(String actorId) {
+    return setActorId(actorId);
   }
 
   @Override
-  public final GraphQlCallInput putClientMutationId(String str) {
-    return setClientMutationId(str);
+  public final GraphQlCallInput putClientMutationId(String clientMutationId) {
+    return setClientMutationId(clientMutationId);
   }
 
-  private GroupUpdateSubscriptionLevelInputData setClientMutationId(String str) {
-    put("client_mutation_id", str);
+  private GroupUpdateSubscriptionLevelInputData setClientMutationId(String value) {
+    put("client_mutation_id", value);
     return this;
   }
 
-  private GroupUpdateSubscriptionLevelInputData setActorId(String str) {
-    put("actor_id", str);
+  private GroupUpdateSubscriptionLevelInputData setActorId(String value) {
+    put("actor_id", value);
     return this;
   }
 

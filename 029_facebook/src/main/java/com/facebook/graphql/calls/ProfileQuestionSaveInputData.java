@@ -2,32 +2,32 @@ package com.facebook.graphql.calls;
 
 public class ProfileQuestionSaveInputData extends GraphQlCallInput {
   @Override
-  public final GraphQlCallInput putActorId(String str) {
-    return setActorId(str);
+  public final GraphQlCallInput putActorId(String actorId) {
+    return setActorId(actorId);
   }
 
   @Override
-  public final GraphQlCallInput putClientMutationId(String str) {
-    return setClientMutationId(str);
+  public final GraphQlCallInput putClientMutationId(String clientMutationId) {
+    return setClientMutationId(clientMutationId);
   }
 
-  private ProfileQuestionSaveInputData setClientMutationId(String str) {
-    put("client_mutation_id", str);
+  private ProfileQuestionSaveInputData setClientMutationId(String value) {
+    put("client_mutation_id", value);
     return this;
   }
 
-  private ProfileQuestionSaveInputData setActorId(String str) {
-    put("actor_id", str);
+  private ProfileQuestionSaveInputData setActorId(String value) {
+    put("actor_id", value);
     return this;
   }
 
-  public final ProfileQuestionSaveInputData setProfileQuestionId(String str) {
-    put("profile_question_id", str);
+  public final ProfileQuestionSaveInputData setProfileQuestionId(String value) {
+    put("profile_question_id", value);
     return this;
   }
 
-  public final ProfileQuestionSaveInputData setSession(String str) {
-    put("session", str);
+  public final ProfileQuestionSaveInputData setSession(String value) {
+    put("session", value);
     return this;
   }
 
@@ -44,8 +44,8 @@ public class ProfileQuestionSaveInputData extends GraphQlCallInput {
   /**
    * Stored under "profile_question_option_id", one of the six keys validateFields checks.
    */
-  public final ProfileQuestionSaveInputData setProfileQuestionOptionId(String str) {
-    put("profile_question_option_id", str);
+  public final ProfileQuestionSaveInputData setProfileQuestionOptionId(String value) {
+    put("profile_question_option_id", value);
     return this;
   }
 

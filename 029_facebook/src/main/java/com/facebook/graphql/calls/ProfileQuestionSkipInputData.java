@@ -6,35 +6,35 @@ package com.facebook.graphql.calls;
  */
 public class ProfileQuestionSkipInputData extends GraphQlCallInput {
   @Override
-  public final GraphQlCallInput putActorId(String str) {
-    return setActorId(str);
+  public final GraphQlCallInput putActorId(String actorId) {
+    return setActorId(actorId);
   }
 
   @Override
-  public final GraphQlCallInput putClientMutationId(String str) {
-    return setClientMutationId(str);
+  public final GraphQlCallInput putClientMutationId(String clientMutationId) {
+    return setClientMutationId(clientMutationId);
   }
 
-  private ProfileQuestionSkipInputData setClientMutationId(String str) {
-    put("client_mutation_id", str);
+  private ProfileQuestionSkipInputData setClientMutationId(String value) {
+    put("client_mutation_id", value);
     return this;
   }
 
-  private ProfileQuestionSkipInputData setActorId(String str) {
-    put("actor_id", str);
+  private ProfileQuestionSkipInputData setActorId(String value) {
+    put("actor_id", value);
     return this;
   }
 
-  public final ProfileQuestionSkipInputData setProfileQuestionId(String str) {
-    put("profile_question_id", str);
+  public final ProfileQuestionSkipInputData setProfileQuestionId(String value) {
+    put("profile_question_id", value);
     return this;
   }
 
   /**
    * Stored under "session", the same key name the save input uses.
    */
-  public final ProfileQuestionSkipInputData setSession(String str) {
-    put("session", str);
+  public final ProfileQuestionSkipInputData setSession(String value) {
+    put("session", value);
     return this;
   }
 

@@ -2,27 +2,27 @@ package com.facebook.graphql.calls;
 
 public class ProfileSetEventsCalendarSubscriptionStatusInputData extends GraphQlCallInput {
   @Override
-  public final GraphQlCallInput putActorId(String str) {
-    return setActorId(str);
+  public final GraphQlCallInput putActorId(String actorId) {
+    return setActorId(actorId);
   }
 
   @Override
-  public final GraphQlCallInput putClientMutationId(String str) {
-    return setClientMutationId(str);
+  public final GraphQlCallInput putClientMutationId(String clientMutationId) {
+    return setClientMutationId(clientMutationId);
   }
 
-  private ProfileSetEventsCalendarSubscriptionStatusInputData setClientMutationId(String str) {
-    put("client_mutation_id", str);
+  private ProfileSetEventsCalendarSubscriptionStatusInputData setClientMutationId(String value) {
+    put("client_mutation_id", value);
     return this;
   }
 
-  private ProfileSetEventsCalendarSubscriptionStatusInputData setActorId(String str) {
-    put("actor_id", str);
+  private ProfileSetEventsCalendarSubscriptionStatusInputData setActorId(String value) {
+    put("actor_id", value);
     return this;
   }
 
-  public final ProfileSetEventsCalendarSubscriptionStatusInputData setProfileId(String str) {
-    put("profile_id", str);
+  public final ProfileSetEventsCalendarSubscriptionStatusInputData setProfileId(String value) {
+    put("profile_id", value);
     return this;
   }
 
@@ -37,8 +37,8 @@ public class ProfileSetEventsCalendarSubscriptionStatusInputData extends GraphQl
   /**
    * event_id is written here but is not among the keys validateFields checks.
    */
-  public final ProfileSetEventsCalendarSubscriptionStatusInputData setEventId(String str) {
-    put("event_id", str);
+  public final ProfileSetEventsCalendarSubscriptionStatusInputData setEventId(String value) {
+    put("event_id", value);
     return this;
   }
 

@@ -8,22 +8,22 @@ public class PushTokenMuteNotificationsInputData extends GraphQlCallInput {
    * Routes the inherited actor id hook to the "actor_id" key this class validates.
    */
   @Override
-  public final GraphQlCallInput putActorId(String str) {
-    return setActorId(str);
+  public final GraphQlCallInput putActorId(String actorId) {
+    return setActorId(actorId);
   }
 
   @Override
-  public final GraphQlCallInput putClientMutationId(String str) {
-    return setClientMutationId(str);
+  public final GraphQlCallInput putClientMutationId(String clientMutationId) {
+    return setClientMutationId(clientMutationId);
   }
 
-  private PushTokenMuteNotificationsInputData setClientMutationId(String str) {
-    put("client_mutation_id", str);
+  private PushTokenMuteNotificationsInputData setClientMutationId(String value) {
+    put("client_mutation_id", value);
     return this;
   }
 
-  private PushTokenMuteNotificationsInputData setActorId(String str) {
-    put("actor_id", str);
+  private PushTokenMuteNotificationsInputData setActorId(String value) {
+    put("actor_id", value);
     return this;
   }
 

@@ -2,27 +2,27 @@ package com.facebook.graphql.calls;
 
 public class SubscribedEventTakeNegativeActionInputData extends GraphQlCallInput {
   @Override
-  public final GraphQlCallInput putActorId(String str) {
-    return setActorId(str);
+  public final GraphQlCallInput putActorId(String actorId) {
+    return setActorId(actorId);
   }
 
   @Override
-  public final GraphQlCallInput putClientMutationId(String str) {
-    return setClientMutationId(str);
+  public final GraphQlCallInput putClientMutationId(String clientMutationId) {
+    return setClientMutationId(clientMutationId);
   }
 
-  private SubscribedEventTakeNegativeActionInputData setClientMutationId(String str) {
-    put("client_mutation_id", str);
+  private SubscribedEventTakeNegativeActionInputData setClientMutationId(String value) {
+    put("client_mutation_id", value);
     return this;
   }
 
-  private SubscribedEventTakeNegativeActionInputData setActorId(String str) {
-    put("actor_id", str);
+  private SubscribedEventTakeNegativeActionInputData setActorId(String value) {
+    put("actor_id", value);
     return this;
   }
 
-  public final SubscribedEventTakeNegativeActionInputData setEventId(String str) {
-    put("event_id", str);
+  public final SubscribedEventTakeNegativeActionInputData setEventId(String value) {
+    put("event_id", value);
     return this;
   }
 

@@ -6,27 +6,27 @@ package com.facebook.graphql.calls;
  */
 public class TimelineInfoReviewItemHideInputData extends GraphQlCallInput {
   @Override
-  public final GraphQlCallInput putActorId(String str) {
-    return setActorId(str);
+  public final GraphQlCallInput putActorId(String actorId) {
+    return setActorId(actorId);
   }
 
   @Override
-  public final GraphQlCallInput putClientMutationId(String str) {
-    return setClientMutationId(str);
+  public final GraphQlCallInput putClientMutationId(String clientMutationId) {
+    return setClientMutationId(clientMutationId);
   }
 
-  private TimelineInfoReviewItemHideInputData setClientMutationId(String str) {
-    put("client_mutation_id", str);
+  private TimelineInfoReviewItemHideInputData setClientMutationId(String value) {
+    put("client_mutation_id", value);
     return this;
   }
 
-  private TimelineInfoReviewItemHideInputData setActorId(String str) {
-    put("actor_id", str);
+  private TimelineInfoReviewItemHideInputData setActorId(String value) {
+    put("actor_id", value);
     return this;
   }
 
-  public final TimelineInfoReviewItemHideInputData setTimelineInfoReviewItemId(String str) {
-    put("timeline_info_review_item_id", str);
+  public final TimelineInfoReviewItemHideInputData setTimelineInfoReviewItemId(String value) {
+    put("timeline_info_review_item_id", value);
     return this;
   }
 

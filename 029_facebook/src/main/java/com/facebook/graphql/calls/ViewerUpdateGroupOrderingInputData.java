@@ -5,22 +5,22 @@ package com.facebook.graphql.calls;
  */
 public class ViewerUpdateGroupOrderingInputData extends GraphQlCallInput {
   @Override
-  public final GraphQlCallInput putActorId(String str) {
-    return setActorId(str);
+  public final GraphQlCallInput putActorId(String actorId) {
+    return setActorId(actorId);
   }
 
   @Override
-  public final GraphQlCallInput putClientMutationId(String str) {
-    return setClientMutationId(str);
+  public final GraphQlCallInput putClientMutationId(String clientMutationId) {
+    return setClientMutationId(clientMutationId);
   }
 
-  private ViewerUpdateGroupOrderingInputData setClientMutationId(String str) {
-    put("client_mutation_id", str);
+  private ViewerUpdateGroupOrderingInputData setClientMutationId(String value) {
+    put("client_mutation_id", value);
     return this;
   }
 
-  private ViewerUpdateGroupOrderingInputData setActorId(String str) {
-    put("actor_id", str);
+  private ViewerUpdateGroupOrderingInputData setActorId(String value) {
+    put("actor_id", value);
     return this;
   }
 

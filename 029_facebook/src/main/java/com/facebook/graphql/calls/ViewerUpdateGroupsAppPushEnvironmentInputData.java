@@ -5,25 +5,25 @@ package com.facebook.graphql.calls;
  */
 public class ViewerUpdateGroupsAppPushEnvironmentInputData extends GraphQlCallInput {
   @Override
-  public final GraphQlCallInput putActorId(String str) {
-    return setActorId(str);
+  public final GraphQlCallInput putActorId(String actorId) {
+    return setActorId(actorId);
   }
 
   @Override
-  public final GraphQlCallInput putClientMutationId(String str) {
-    return setClientMutationId(str);
+  public final GraphQlCallInput putClientMutationId(String clientMutationId) {
+    return setClientMutationId(clientMutationId);
   }
 
-  private ViewerUpdateGroupsAppPushEnvironmentInputData setClientMutationId(String str) {
-    put("client_mutation_id", str);
+  private ViewerUpdateGroupsAppPushEnvironmentInputData setClientMutationId(String value) {
+    put("client_mutation_id", value);
     return this;
   }
 
   /**
    * Writes under "actor_id", the key validateFields checks second.
    */
-  private ViewerUpdateGroupsAppPushEnvironmentInputData setActorId(String str) {
-    put("actor_id", str);
+  private ViewerUpdateGroupsAppPushEnvironmentInputData setActorId(String value) {
+    put("actor_id", value);
     return this;
   }
 
