@@ -43,7 +43,7 @@ public class StoryCondensedFeedback extends CustomLinearLayout implements IStory
 
     public StoryCondensedFeedback(Context context) {
         super(context, null);
-        boolean z = true;
+        boolean loggingEnabled = true;
         this.hasBeenAttached = false;
         setContentView(R.layout.feed_condensed_feedback_view);
         this.likeCountView = (TextView) getView(R.id.condensed_feedback_like_count);
@@ -54,9 +54,9 @@ public class StoryCondensedFeedback extends CustomLinearLayout implements IStory
         // The logging preference defaults to true and is read once per view, so a recycled view
         // keeps its choice across binds.
         if (!((FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injector)).getBoolean(FeedPrefKeys.FEEDBACK_LOGGING_ENABLED, true)) {
-            z = false;
+            loggingEnabled = false;
         }
-        this.feedbackLoggingEnabled = z;
+        this.feedbackLoggingEnabled = loggingEnabled;
         this.feedUnitRenderer = (IFeedUnitRenderer) DefaultFeedUnitRenderer.getInstance(injector);
         this.eventBuilder = UFIServicesAnalyticsEventBuilder.getInstance(injector);
         int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.feed_feedback_button_spacer);

@@ -12,24 +12,24 @@ public class FetchDraftPostsGraphQL$FetchDraftPostsQueryString extends TypedGrap
         super(FetchDraftPostsGraphQLModels.getQueryModelClass(), false, "FetchDraftPostsQuery", "Query FetchDraftPostsQuery {node(<page_id>){__type__{name},admin_info{all_draft_posts.after(<after_cursor>).first(<count>){page_info{end_cursor,has_next_page},count,edges{node{__type__{name},@DraftPost}}}}}}", "13756e6937348aa4e63b6999a7c8e36e", "10153255637556729", ImmutableSet.of(), new String[]{"page_id", "after_cursor", "count"});
     }
 
-    public final FetchDraftPostsGraphQL$FetchDraftPostsQueryString setPageId(String str) {
-        this.paramSet.set("0", str);
+    public final FetchDraftPostsGraphQL$FetchDraftPostsQueryString setPageId(String value) {
+        this.paramSet.set("0", value);
         return this;
     }
 
     /**
      * Pass the end_cursor of the previous page to fetch the page after it.
      */
-    public final FetchDraftPostsGraphQL$FetchDraftPostsQueryString setAfterCursor(String str) {
-        this.paramSet.set("1", str);
+    public final FetchDraftPostsGraphQL$FetchDraftPostsQueryString setAfterCursor(String value) {
+        this.paramSet.set("1", value);
         return this;
     }
 
     /**
      * The count is passed as a string.
      */
-    public final FetchDraftPostsGraphQL$FetchDraftPostsQueryString setCount(String str) {
-        this.paramSet.set("2", str);
+    public final FetchDraftPostsGraphQL$FetchDraftPostsQueryString setCount(String value) {
+        this.paramSet.set("2", value);
         return this;
     }
 

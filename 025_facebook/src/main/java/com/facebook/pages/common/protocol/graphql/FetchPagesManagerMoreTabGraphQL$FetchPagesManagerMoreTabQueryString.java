@@ -10,8 +10,8 @@ public class FetchPagesManagerMoreTabGraphQL$FetchPagesManagerMoreTabQueryString
         super(FetchPagesManagerMoreTabGraphQLModels.getQueryModelClass(), false, "FetchPagesManagerMoreTabQuery", "Query FetchPagesManagerMoreTabQuery {node(<page_id>){__type__{name},should_show_reviews_on_profile,admin_info{all_scheduled_posts{count},all_draft_posts{count}}}}", "95b8672fee87ce23170727079f69841a", "10153167791606729", ImmutableSet.of(), new String[]{"page_id"});
     }
 
-    public final FetchPagesManagerMoreTabGraphQL$FetchPagesManagerMoreTabQueryString setPageId(String str) {
-        this.paramSet.set("0", str);
+    public final FetchPagesManagerMoreTabGraphQL$FetchPagesManagerMoreTabQueryString setPageId(String value) {
+        this.paramSet.set("0", value);
         return this;
     }
 
