@@ -207,11 +207,11 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
         return this.graphqlObjectType;
     }
 
-    public final Object getValueByName(String str) {
+    public final Object getValueByName(String fieldName) {
         return null;
     }
 
-    public final void setValueByName(String str, Object obj, boolean z) {
+    public final void setValueByName(String fieldName, Object value, boolean isLocal) {
     }
 
     @Override
@@ -554,7 +554,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
      * backed by fields alone.
      */
     private EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel(Parcel parcel) {
-        boolean z = true;
+        boolean allDay = true;
         this.trackingId = 0;
         // graphqlObjectType travels as a Parcelable here, while packIntoBuilder stores it as a
         // name string.
@@ -596,9 +596,9 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
         this.name = parcel.readString();
         // Same byte rule for the last field: is_all_day is true only when the byte is exactly 1.
         if (parcel.readByte() != (byte) 1) {
-            z = false;
+            allDay = false;
         }
-        this.isAllDay = z;
+        this.isAllDay = allDay;
     }
 
     @Override
@@ -612,30 +612,30 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
      * must match the Parcel constructor.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Byte for is_all_day: it stays 1 when the event is all day and drops to 0 otherwise.
-        int i2 = 1;
+        int allDayByte = 1;
         // Written from the field because there is no lazy getter for the type; it is whatever
         // initFromBuffer or the constructors set.
-        parcel.writeParcelable(this.graphqlObjectType, i);
-        parcel.writeParcelable(getEventPlace(), i);
-        parcel.writeParcelable(getProfilePicture(), i);
-        parcel.writeParcelable(getTimeRange(), i);
-        parcel.writeParcelable(getCoverPhoto(), i);
-        parcel.writeParcelable(getEventHosts(), i);
-        parcel.writeParcelable(getEventDescription(), i);
-        parcel.writeParcelable(getEventViewerCapability(), i);
+        parcel.writeParcelable(this.graphqlObjectType, flags);
+        parcel.writeParcelable(getEventPlace(), flags);
+        parcel.writeParcelable(getProfilePicture(), flags);
+        parcel.writeParcelable(getTimeRange(), flags);
+        parcel.writeParcelable(getCoverPhoto(), flags);
+        parcel.writeParcelable(getEventHosts(), flags);
+        parcel.writeParcelable(getEventDescription(), flags);
+        parcel.writeParcelable(getEventViewerCapability(), flags);
         // getViewerInviters never returns null, so an empty list is written even when no inviters
         // were set.
         parcel.writeList(getViewerInviters());
-        parcel.writeParcelable(getSavedCollection(), i);
-        parcel.writeParcelable(getCreatedForGroup(), i);
-        parcel.writeParcelable(getParentGroup(), i);
-        parcel.writeParcelable(getFriendEventMaybesFirst5(), i);
-        parcel.writeParcelable(getFriendEventMembersFirst5(), i);
-        parcel.writeParcelable(getEventCategoryLabel(), i);
-        parcel.writeParcelable(getEventCreator(), i);
-        parcel.writeParcelable(getEventViewerSubscribedSourceProfiles(), i);
+        parcel.writeParcelable(getSavedCollection(), flags);
+        parcel.writeParcelable(getCreatedForGroup(), flags);
+        parcel.writeParcelable(getParentGroup(), flags);
+        parcel.writeParcelable(getFriendEventMaybesFirst5(), flags);
+        parcel.writeParcelable(getFriendEventMembersFirst5(), flags);
+        parcel.writeParcelable(getEventCategoryLabel(), flags);
+        parcel.writeParcelable(getEventCreator(), flags);
+        parcel.writeParcelable(getEventViewerSubscribedSourceProfiles(), flags);
         // Enum getters substitute UNSET_OR_UNRECOGNIZED_ENUM_VALUE for null, so the Serializable
         // written here is never null.
         parcel.writeSerializable(getEventType());
@@ -655,9 +655,9 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
         parcel.writeSerializable(getViewerSavedState());
         parcel.writeString(getName());
         if (!getIsAllDay()) {
-            i2 = 0;
+            allDayByte = 0;
         }
-        parcel.writeByte((byte) i2);
+        parcel.writeByte((byte) allDayByte);
     }
 
     /**

@@ -184,7 +184,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
      */
     private EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel$NodesModel$OwnedEventsModel$OwnedEventsNodesModel(Parcel parcel) {
         this.trackingId = 0;
-        boolean z = true;
+        boolean allDay = true;
         // graphqlObjectType is read first because writeToParcel writes it first.
         this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
         this.eventPlace = (EventsGraphQLModels$EventPlaceModel) parcel.readParcelable(EventsGraphQLModels$EventPlaceModel.class.getClassLoader());
@@ -228,9 +228,9 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
         this.name = parcel.readString();
         // isAllDay is the last byte in the stream. It uses the same rule: only 1 means true.
         if (parcel.readByte() != (byte) 1) {
-            z = false;
+            allDay = false;
         }
-        this.isAllDay = z;
+        this.isAllDay = allDay;
     }
 
     /**
@@ -628,28 +628,28 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        byte b;
+    public final void writeToParcel(Parcel parcel, int flags) {
+        byte flagByte;
         // Written from the field because graphqlObjectType has no lazy getter. initFromFlatBuffer
         // has already filled it.
-        parcel.writeParcelable(this.graphqlObjectType, i);
-        parcel.writeParcelable(getEventPlace(), i);
-        parcel.writeParcelable(getProfilePicture(), i);
-        parcel.writeParcelable(getTimeRange(), i);
-        parcel.writeParcelable(getCoverPhoto(), i);
-        parcel.writeParcelable(getEventHosts(), i);
-        parcel.writeParcelable(getEventDescription(), i);
-        parcel.writeParcelable(getEventViewerCapability(), i);
+        parcel.writeParcelable(this.graphqlObjectType, flags);
+        parcel.writeParcelable(getEventPlace(), flags);
+        parcel.writeParcelable(getProfilePicture(), flags);
+        parcel.writeParcelable(getTimeRange(), flags);
+        parcel.writeParcelable(getCoverPhoto(), flags);
+        parcel.writeParcelable(getEventHosts(), flags);
+        parcel.writeParcelable(getEventDescription(), flags);
+        parcel.writeParcelable(getEventViewerCapability(), flags);
         // getViewerInviters never returns null, so the reader always finds a list here.
         parcel.writeList(getViewerInviters());
-        parcel.writeParcelable(getSavedCollection(), i);
-        parcel.writeParcelable(getCreatedForGroup(), i);
-        parcel.writeParcelable(getParentGroup(), i);
-        parcel.writeParcelable(getFriendEventMaybesFirst5(), i);
-        parcel.writeParcelable(getFriendEventMembersFirst5(), i);
-        parcel.writeParcelable(getEventCategoryLabel(), i);
-        parcel.writeParcelable(getEventCreator(), i);
-        parcel.writeParcelable(getSuggestedEventContextSentence(), i);
+        parcel.writeParcelable(getSavedCollection(), flags);
+        parcel.writeParcelable(getCreatedForGroup(), flags);
+        parcel.writeParcelable(getParentGroup(), flags);
+        parcel.writeParcelable(getFriendEventMaybesFirst5(), flags);
+        parcel.writeParcelable(getFriendEventMembersFirst5(), flags);
+        parcel.writeParcelable(getEventCategoryLabel(), flags);
+        parcel.writeParcelable(getEventCreator(), flags);
+        parcel.writeParcelable(getSuggestedEventContextSentence(), flags);
         parcel.writeSerializable(getEventType());
         parcel.writeSerializable(getViewerGuestStatus());
         parcel.writeString(getUrl());
@@ -658,38 +658,38 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
         // false.
         parcel.writeByte((byte) (getCanGuestsInviteFriends() ? 1 : 0));
         if (getIsPrivacyLocked()) {
-            b = (byte) 1;
+            flagByte = (byte) 1;
         } else {
-            b = (byte) 0;
+            flagByte = (byte) 0;
         }
-        parcel.writeByte(b);
+        parcel.writeByte(flagByte);
         parcel.writeSerializable(getEventPrivacyType());
         parcel.writeSerializable(getConnectionStyle());
         parcel.writeSerializable(getActionStyle());
         if (getIsScheduled()) {
-            b = (byte) 1;
+            flagByte = (byte) 1;
         } else {
-            b = (byte) 0;
+            flagByte = (byte) 0;
         }
-        parcel.writeByte(b);
+        parcel.writeByte(flagByte);
         // The only long in the stream. Its position must match readLong in the constructor.
         parcel.writeLong(getCreationTime());
         if (getIsCanceled()) {
-            b = (byte) 1;
+            flagByte = (byte) 1;
         } else {
-            b = (byte) 0;
+            flagByte = (byte) 0;
         }
-        parcel.writeByte(b);
+        parcel.writeByte(flagByte);
         parcel.writeString(getId());
         parcel.writeSerializable(getViewerSavedState());
         parcel.writeString(getName());
         if (getIsAllDay()) {
-            b = (byte) 1;
+            flagByte = (byte) 1;
         } else {
-            b = (byte) 0;
+            flagByte = (byte) 0;
         }
         // The last value written. It must stay last to line up with the final readByte.
-        parcel.writeByte(b);
+        parcel.writeByte(flagByte);
     }
 
     @Override
@@ -1018,17 +1018,17 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
         this.isCanceled = mutableFlatBuffer.getBoolean(i, 27);
         this.isAllDay = mutableFlatBuffer.getBoolean(i, 31);
         // When slot 32 has no name, graphqlObjectType keeps whatever value it had before.
-        String c = mutableFlatBuffer.getString(i, 32);
-        if (c != null) {
-            this.graphqlObjectType = new GraphQLObjectType(c);
+        String typeName = mutableFlatBuffer.getString(i, 32);
+        if (typeName != null) {
+            this.graphqlObjectType = new GraphQLObjectType(typeName);
         }
     }
 
-    public final Object getFieldValue(String str) {
+    public final Object getFieldValue(String fieldName) {
         return null;
     }
 
-    public final void setFieldValue(String str, Object obj, boolean z) {
+    public final void setFieldValue(String fieldName, Object value, boolean isLocal) {
     }
 
     // Rethrows a checked exception without declaring it.

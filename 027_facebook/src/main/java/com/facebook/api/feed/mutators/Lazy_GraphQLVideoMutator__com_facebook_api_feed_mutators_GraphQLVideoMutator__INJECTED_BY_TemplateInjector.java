@@ -44,14 +44,14 @@ public class Lazy_GraphQLVideoMutator__com_facebook_api_feed_mutators_GraphQLVid
                     // not in the caller's scopes. Both scopes are restored in finally, even if
                     // creation throws.
                     byte originalScopeValue = scopeSet.enterScope(this.scopeId);
-                    Object obj = localInjector.enterScope();
+                    Object scopeToken = localInjector.enterScope();
                     try {
                         this.instance = GraphQLVideoMutator.getInstance(unscopedInjector);
                         // Cleared only after creation succeeds, so a call that throws is retried
                         // on the next get.
                         this.scopeAwareInjector = null;
                     } finally {
-                        localInjector.exitScope(obj);
+                        localInjector.exitScope(scopeToken);
                         scopeSet.exitScope(originalScopeValue);
                     }
                 }

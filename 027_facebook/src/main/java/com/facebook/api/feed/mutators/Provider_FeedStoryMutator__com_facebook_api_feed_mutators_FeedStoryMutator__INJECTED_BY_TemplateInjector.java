@@ -31,12 +31,12 @@ public class Provider_FeedStoryMutator__com_facebook_api_feed_mutators_FeedStory
         if (this.scopeAwareInjector != null) {
             ScopeAwareInjector localInjector = this.scopeAwareInjector;
             // Paired with exitScope in finally, so the scope is left even when creation throws.
-            Object obj = localInjector.enterScope();
+            Object scopeToken = localInjector.enterScope();
             try {
                 FeedStoryMutator mutator = FeedStoryMutator.getInstance(unscopedInjector);
                 return mutator;
             } finally {
-                localInjector.exitScope(obj);
+                localInjector.exitScope(scopeToken);
             }
         } else {
             return FeedStoryMutator.getInstance(unscopedInjector);

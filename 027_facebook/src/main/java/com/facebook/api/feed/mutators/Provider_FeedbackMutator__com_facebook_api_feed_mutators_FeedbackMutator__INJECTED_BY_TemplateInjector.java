@@ -45,12 +45,12 @@ public class Provider_FeedbackMutator__com_facebook_api_feed_mutators_FeedbackMu
         if (this.scopeAwareInjector != null) {
             ScopeAwareInjector localInjector = this.scopeAwareInjector;
             // exitScope runs in finally, so a throwing getInstance cannot leave the scope entered.
-            Object obj = localInjector.enterScope();
+            Object scopeToken = localInjector.enterScope();
             try {
                 instance = FeedbackMutator.getInstance(unscopedInjector);
                 return instance;
             } finally {
-                localInjector.exitScope(obj);
+                localInjector.exitScope(scopeToken);
             }
         } else {
             return FeedbackMutator.getInstance(unscopedInjector);

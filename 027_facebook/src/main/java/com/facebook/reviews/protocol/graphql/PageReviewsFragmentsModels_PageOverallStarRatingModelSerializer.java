@@ -18,8 +18,8 @@ public class PageReviewsFragmentsModels_PageOverallStarRatingModelSerializer ext
         FbSerializerProvider.register(PageReviewsFragmentsModels$PageOverallStarRatingModel.class, new PageReviewsFragmentsModels_PageOverallStarRatingModelSerializer());
     }
 
-    public final void serialize(PageReviewsFragmentsModels$PageOverallStarRatingModel obj, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
-        serializeModel(obj, jg, serializerProvider);
+    public final void serialize(PageReviewsFragmentsModels$PageOverallStarRatingModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+        serializeModel(value, jg, serializerProvider);
     }
 
     private static void serializeModel(PageReviewsFragmentsModels$PageOverallStarRatingModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -16,8 +16,8 @@ public class PageReviewsFragmentsModels_PageOverallStarRatingModel_HistogramMode
         FbSerializerProvider.register(PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel.class, new PageReviewsFragmentsModels_PageOverallStarRatingModel_HistogramModelSerializer());
     }
 
-    public final void serialize(PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel obj, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
-        serializeModel(obj, jg, serializerProvider);
+    public final void serialize(PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+        serializeModel(value, jg, serializerProvider);
     }
 
     private static void serializeModel(PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
