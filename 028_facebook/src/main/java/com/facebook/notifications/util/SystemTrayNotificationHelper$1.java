@@ -14,10 +14,10 @@ class SystemTrayNotificationHelper$1 implements FutureCallback<FetchedImage> {
     final String caption;
     final NotificationsLogger$NotificationLogObject logObject;
 
-    SystemTrayNotificationHelper$1(SystemTrayNotificationHelper systemTrayNotificationHelper, SystemTrayNotificationBuilder systemTrayNotificationBuilder, String str, NotificationsLogger$NotificationLogObject notificationLogObject) {
+    SystemTrayNotificationHelper$1(SystemTrayNotificationHelper systemTrayNotificationHelper, SystemTrayNotificationBuilder systemTrayNotificationBuilder, String caption, NotificationsLogger$NotificationLogObject notificationLogObject) {
         this.helper = systemTrayNotificationHelper;
         this.builder = systemTrayNotificationBuilder;
-        this.caption = str;
+        this.caption = caption;
         this.logObject = notificationLogObject;
     }
 
