@@ -48,8 +48,8 @@ public class FeedUnitSeenTracker {
     /**
      * Fully seen units are skipped. Unlike trackVisibleItem, this does not mark the unit visible.
      */
-    public final void trackItem(AbsListView absListView, Object obj, int childIndex) {
-        FeedUnit feedUnit = FeedUnitHelper.getFeedUnit(obj);
+    public final void trackItem(AbsListView absListView, Object item, int childIndex) {
+        FeedUnit feedUnit = FeedUnitHelper.getFeedUnit(item);
         if (feedUnit != null && !this.store.isFullySeen(feedUnit)) {
             int rowCount = getUnitRowCount(absListView, childIndex);
             int rowIndex = getRowIndex(absListView, childIndex);
@@ -59,8 +59,8 @@ public class FeedUnitSeenTracker {
         }
     }
 
-    public final void trackVisibleItem(AbsListView absListView, Object obj, int childIndex) {
-        FeedUnit feedUnit = FeedUnitHelper.getFeedUnit(obj);
+    public final void trackVisibleItem(AbsListView absListView, Object item, int childIndex) {
+        FeedUnit feedUnit = FeedUnitHelper.getFeedUnit(item);
         // The list position is the child index plus the first visible position.
         int position = childIndex + absListView.getFirstVisiblePosition();
         if (feedUnit != null) {
@@ -151,9 +151,9 @@ public class FeedUnitSeenTracker {
     public final void logSeenUnits() {
         Set trackedUnits = this.store.getTrackedUnits();
         List unitsToRemove = Lists.newArrayList();
-        Iterator it2 = trackedUnits.iterator();
-        while (it2.hasNext()) {
-            FeedUnit feedUnit = (FeedUnit) it2.next();
+        Iterator trackedIterator = trackedUnits.iterator();
+        while (trackedIterator.hasNext()) {
+            FeedUnit feedUnit = (FeedUnit) trackedIterator.next();
             boolean fullySeen = this.store.isFullySeen(feedUnit);
             boolean isVisible = this.visibleUnits.containsKey(feedUnit);
             int seenHeight = this.store.getSeenHeight(feedUnit);
