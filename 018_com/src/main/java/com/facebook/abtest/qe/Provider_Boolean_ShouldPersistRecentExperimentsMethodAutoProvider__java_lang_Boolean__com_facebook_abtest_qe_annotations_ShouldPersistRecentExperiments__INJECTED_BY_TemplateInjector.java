@@ -35,11 +35,11 @@ public class Provider_Boolean_ShouldPersistRecentExperimentsMethodAutoProvider__
     public Boolean provideShouldPersist() {
         ScopeUnawareInjector ScopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
         if (this.scopeAwareInjector != null) {
-            Object obj = this.scopeAwareInjector.enterScope();
+            Object previousScope = this.scopeAwareInjector.enterScope();
             try {
                 return Boolean_ShouldPersistRecentExperimentsMethodAutoProvider.fromInjector(ScopeUnawareInjector);
             } finally {
-                this.scopeAwareInjector.exitScope(obj);
+                this.scopeAwareInjector.exitScope(previousScope);
             }
         }
         return Boolean_ShouldPersistRecentExperimentsMethodAutoProvider.fromInjector(ScopeUnawareInjector);

@@ -26,12 +26,12 @@ public class Provider_String_ViewerContextUserIdHashMethodAutoProvider__java_lan
 
     public String provideUserIdHash() {
         ScopeUnawareInjector ScopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
-        Object obj = this.scopeAwareInjector.enterScope();
+        Object previousScope = this.scopeAwareInjector.enterScope();
         try {
             return String_ViewerContextUserIdHashMethodAutoProvider.fromInjector(ScopeUnawareInjector);
         } finally {
             // Paired with enterScope above, and runs even when the lookup throws.
-            this.scopeAwareInjector.exitScope(obj);
+            this.scopeAwareInjector.exitScope(previousScope);
         }
     }
 }

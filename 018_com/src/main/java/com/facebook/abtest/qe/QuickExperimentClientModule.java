@@ -33,21 +33,21 @@ public class QuickExperimentClientModule extends AbstractLibraryModule {
     }
 
     @IsUserTrustedWithQEInternals
-    static Boolean isUserTrustedWithQEInternals(@IsMeUserAnEmployee Provider<TriState> provider, @IsMeUserTrustedTester Provider<TriState> provider2) {
+    static Boolean isUserTrustedWithQEInternals(@IsMeUserAnEmployee Provider<TriState> employeeProvider, @IsMeUserTrustedTester Provider<TriState> trustedTesterProvider) {
         // An employee YES wins outright, and then the tester provider is never queried. Otherwise
         // the result is true only on a trusted-tester YES, so NO or UNSET on both gives false.
-        if (!TriState.YES.equals(provider.get())) {
-            return Boolean.valueOf(TriState.YES.equals(provider2.get()));
+        if (!TriState.YES.equals(employeeProvider.get())) {
+            return Boolean.valueOf(TriState.YES.equals(trustedTesterProvider.get()));
         }
         return true;
     }
 
     @ViewerContextUserIdHash
     @UserScoped
-    static String hashViewerContextUserId(@ViewerContextUserId String str) {
+    static String hashViewerContextUserId(@ViewerContextUserId String userId) {
         // A null user id yields a null hash, so UIDHashingUtil is only called with a non-null id.
-        if (str != null) {
-            return UIDHashingUtil.hash(str);
+        if (userId != null) {
+            return UIDHashingUtil.hash(userId);
         }
         return null;
     }

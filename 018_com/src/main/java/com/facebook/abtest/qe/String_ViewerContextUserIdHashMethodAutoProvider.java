@@ -58,13 +58,13 @@ public final class String_ViewerContextUserIdHashMethodAutoProvider extends Abst
         UserScopeInfo scopeInfo = userScope.getScopeInfo(context);
         try {
             ConcurrentMap scopedObjects = scopeInfo.getScopedObjects();
-            Object obj = scopedObjects.get(factoryMethodKey);
+            Object instance = scopedObjects.get(factoryMethodKey);
             // A stored NULL_VALUE marks a null hash, so a null result is cached and not recomputed
             // on each call.
-            if (obj == UserScope.NULL_VALUE) {
+            if (instance == UserScope.NULL_VALUE) {
                 return null;
             }
-            if (obj == null) {
+            if (instance == null) {
                 // Pushes the user scope only while computing; the previous scopes are restored in
                 // finally.
                 byte previousScopes = scopeSet.enterScope((byte) 4);
@@ -79,15 +79,15 @@ public final class String_ViewerContextUserIdHashMethodAutoProvider extends Abst
                     // ConcurrentMap cannot hold null, so a null hash is stored as NULL_VALUE. If
                     // another thread stored a value first, that value is returned instead of this
                     // one.
-                    obj = scopedObjects.putIfAbsent(factoryMethodKey, computeUserIdHash == null ? UserScope.NULL_VALUE : computeUserIdHash);
-                    if (obj == null) {
-                        obj = computeUserIdHash;
+                    instance = scopedObjects.putIfAbsent(factoryMethodKey, computeUserIdHash == null ? UserScope.NULL_VALUE : computeUserIdHash);
+                    if (instance == null) {
+                        instance = computeUserIdHash;
                     }
                 } finally {
                     scopeSet.exitScope(previousScopes);
                 }
             }
-            return obj == UserScope.NULL_VALUE ? null : (String) obj;
+            return instance == UserScope.NULL_VALUE ? null : (String) instance;
         } finally {
             // Releases the scope info on every path, including the early null return.
             scopeInfo.release();

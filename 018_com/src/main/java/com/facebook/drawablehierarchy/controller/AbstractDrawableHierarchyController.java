@@ -393,17 +393,17 @@ public abstract class AbstractDrawableHierarchyController<T> implements Deferred
 
     protected abstract DataSource<T> getDataSource(int i);
 
-    protected abstract void releaseImage(T t);
+    protected abstract void releaseImage(T image);
 
-    protected abstract Drawable getDrawable(T t);
+    protected abstract Drawable getDrawable(T image);
 
     @Nullable
-    protected abstract ImageInfo getImageInfo(@Nullable T t);
+    protected abstract ImageInfo getImageInfo(@Nullable T image);
 
-    private static <G> void resetList(ArrayList<G> arrayList, int i) {
-        arrayList.clear();
-        for (int i2 = 0; i2 < i; i2++) {
-            arrayList.add(null);
+    private static <G> void resetList(ArrayList<G> list, int size) {
+        list.clear();
+        for (int i = 0; i < size; i++) {
+            list.add(null);
         }
     }
 

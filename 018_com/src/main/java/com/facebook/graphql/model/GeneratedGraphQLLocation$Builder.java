@@ -34,11 +34,11 @@ public class GeneratedGraphQLLocation$Builder {
 
 
   public GraphQLLocation build() {
-    GraphQLLocation obj = new GraphQLLocation((GraphQLLocation$Builder) this);
+    GraphQLLocation model = new GraphQLLocation((GraphQLLocation$Builder) this);
     // postprocess runs only when the built class implements Postprocessable.
-    if (obj instanceof Postprocessable) {
-      ((Postprocessable) obj).postProcess();
+    if (model instanceof Postprocessable) {
+      ((Postprocessable) model).postProcess();
     }
-    return obj;
+    return model;
   }
 }

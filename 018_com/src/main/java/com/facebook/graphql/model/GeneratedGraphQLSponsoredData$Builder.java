@@ -31,13 +31,13 @@ public class GeneratedGraphQLSponsoredData$Builder {
      * succeed.
      */
     public GeneratedGraphQLSponsoredData$Builder() {
-        boolean z;
+        boolean isExpectedSubclass;
         if (this instanceof GraphQLSponsoredData$Builder) {
-            z = true;
+            isExpectedSubclass = true;
         } else {
-            z = false;
+            isExpectedSubclass = false;
         }
-        Preconditions.checkState(z);
+        Preconditions.checkState(isExpectedSubclass);
     }
 
     public GraphQLSponsoredData$Builder setUser(@Nullable GraphQLUser val) {

@@ -35,10 +35,10 @@ public class GraphQLBudgetRecommendationsEdgeDeserializer extends FbJsonDeserial
     }
 
     @Override
-    public FbJsonField getField(String str) {
-        FbJsonField fbJsonField = fieldMap.get(str);
+    public FbJsonField getField(String name) {
+        FbJsonField fbJsonField = fieldMap.get(name);
         // Names not in this model fall back to the superclass lookup.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -18,10 +18,10 @@ public class GraphQLEditActionDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldMap;
     
     @Override
-    public FbJsonField getField(String str) {
-        FbJsonField result = fieldMap.get(str);
+    public FbJsonField getField(String name) {
+        FbJsonField result = fieldMap.get(name);
         // Keys that are not in fieldMap fall back to the superclass lookup.
-        return result != null ? result : super.getField(str);
+        return result != null ? result : super.getField(name);
     }
     
     public static Set<String> getJsonFields() {

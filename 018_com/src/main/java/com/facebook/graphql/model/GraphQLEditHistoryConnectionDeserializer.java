@@ -19,9 +19,9 @@ public class GraphQLEditHistoryConnectionDeserializer extends FbJsonDeserializer
     public static final Map<String, FbJsonField> fieldMap;
     
     @Override
-    public FbJsonField getField(String str) {
-        FbJsonField result = fieldMap.get(str);
-        return result != null ? result : super.getField(str);
+    public FbJsonField getField(String name) {
+        FbJsonField result = fieldMap.get(name);
+        return result != null ? result : super.getField(name);
     }
     
     public static Set<String> getJsonFields() {

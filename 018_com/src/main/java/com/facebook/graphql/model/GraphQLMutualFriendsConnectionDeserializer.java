@@ -37,10 +37,10 @@ public class GraphQLMutualFriendsConnectionDeserializer extends FbJsonDeserializ
   }
 
   @Override
-  public FbJsonField getField(final String str) {
-    FbJsonField kfld = jsonFieldMap.get(str);
+  public FbJsonField getField(final String name) {
+    FbJsonField kfld = jsonFieldMap.get(name);
     if (kfld == null) {
-      kfld = super.getField(str);
+      kfld = super.getField(name);
     }
     return kfld;
   }

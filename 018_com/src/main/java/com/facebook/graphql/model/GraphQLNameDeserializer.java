@@ -35,11 +35,11 @@ public class GraphQLNameDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public FbJsonField getField(final String str) {
+  public FbJsonField getField(final String name) {
     // Unknown keys fall back to the superclass lookup. A key in this map shadows a superclass key.
-    FbJsonField kfld = jsonFieldMap.get(str);
+    FbJsonField kfld = jsonFieldMap.get(name);
     if (kfld == null) {
-      kfld = super.getField(str);
+      kfld = super.getField(name);
     }
     return kfld;
   }

@@ -82,12 +82,12 @@ public class GraphQLNearbyFriendsFeedUnitDeserializer extends FbJsonDeserializer
   }
 
   @Override
-  public FbJsonField getField(final String str) {
+  public FbJsonField getField(final String name) {
     // Own map first, then the superclass. A key listed here shadows a superclass key of the same
     // name.
-    FbJsonField kfld = jsonFieldMap.get(str);
+    FbJsonField kfld = jsonFieldMap.get(name);
     if (kfld == null) {
-      kfld = super.getField(str);
+      kfld = super.getField(name);
     }
     return kfld;
   }

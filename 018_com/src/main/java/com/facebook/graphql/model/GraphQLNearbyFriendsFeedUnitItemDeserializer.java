@@ -38,11 +38,11 @@ public class GraphQLNearbyFriendsFeedUnitItemDeserializer extends FbJsonDeserial
     }
 
     @Override
-    public FbJsonField getField(String str) {
+    public FbJsonField getField(String name) {
         FbJsonField fbJsonField;
         // Keys missing from the map, or mapped to null, fall back to the parent deserializer's
         // lookup.
-        return (!fields.containsKey(str) || (fbJsonField = fields.get(str)) == null) ? super.getField(str) : fbJsonField;
+        return (!fields.containsKey(name) || (fbJsonField = fields.get(name)) == null) ? super.getField(name) : fbJsonField;
     }
 
     /**

@@ -19,10 +19,10 @@ public class GraphQLPageMenuInfoDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     @Override
-    public FbJsonField getField(String str) {
-        FbJsonField fbJsonField = jsonFieldMap.get(str);
+    public FbJsonField getField(String name) {
+        FbJsonField fbJsonField = jsonFieldMap.get(name);
         // Keys missing from this class's map fall back to the base deserializer's lookup.
-        return fbJsonField != null ? fbJsonField : super.getField(str);
+        return fbJsonField != null ? fbJsonField : super.getField(name);
     }
 
     /**

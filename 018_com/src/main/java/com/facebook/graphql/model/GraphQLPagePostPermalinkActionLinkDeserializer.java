@@ -19,10 +19,10 @@ public class GraphQLPagePostPermalinkActionLinkDeserializer extends FbJsonDeseri
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     @Override
-    public FbJsonField getField(String str) {
-        FbJsonField fbJsonField = jsonFieldMap.get(str);
+    public FbJsonField getField(String name) {
+        FbJsonField fbJsonField = jsonFieldMap.get(name);
         // Unknown keys fall through to the base deserializer.
-        return fbJsonField != null ? fbJsonField : super.getField(str);
+        return fbJsonField != null ? fbJsonField : super.getField(name);
     }
 
     /**

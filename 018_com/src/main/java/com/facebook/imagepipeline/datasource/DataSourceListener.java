@@ -2,11 +2,11 @@ package com.facebook.imagepipeline.datasource;
 
 public interface DataSourceListener {
     /**
-     * z is true when the source was closed before finishing.
+     * closedBeforeFinishing is true when the source was closed before finishing.
      */
-    void onCancellation(boolean z);
+    void onCancellation(boolean closedBeforeFinishing);
 
-    void onFailure(Throwable th);
+    void onFailure(Throwable throwable);
 
     void onNewResult();
 }

@@ -78,25 +78,25 @@ public class UnstreamedImageRequestBuilder extends BaseImageRequestBuilder {
     appendStage(pair, new CancellationBarrierStage$End());
   }
 
-  private void addLock(UnstreamedImageRequestBuilder$StagePair pair, Object obj) {
-    prependStage(pair, new LockStage$Acquire(obj, this.factory.futureLockManager));
-    appendStage(pair, new LockStage$Release(obj, this.factory.futureLockManager));
+  private void addLock(UnstreamedImageRequestBuilder$StagePair pair, Object lockKey) {
+    prependStage(pair, new LockStage$Acquire(lockKey, this.factory.futureLockManager));
+    appendStage(pair, new LockStage$Release(lockKey, this.factory.futureLockManager));
   }
 
   /**
    * Resulting shape: stage, then a branch that sends a non-null result to the mux and a null one
    * into the old chain, which rejoins at the mux. With an empty pair the branch has no fallback.
    */
-  private void addBranchOnNullStage(UnstreamedImageRequestBuilder$StagePair pair, Stage stage, RequestContext$RequestLevel requestContext$RequestLevel) {
+  private void addBranchOnNullStage(UnstreamedImageRequestBuilder$StagePair pair, Stage stage, RequestContext$RequestLevel requestLevel) {
     BuilderMuxStage muxingStage = new BuilderMuxStage();
-    BranchOnNullStage previousStage2;
+    BranchOnNullStage branchStage;
     if (isEmpty(pair)) {
-      previousStage2 = new BranchOnNullStage(muxingStage, null, requestContext$RequestLevel);
+      branchStage = new BranchOnNullStage(muxingStage, null, requestLevel);
     } else {
-      previousStage2 = new BranchOnNullStage(muxingStage, pair.first, requestContext$RequestLevel);
+      branchStage = new BranchOnNullStage(muxingStage, pair.first, requestLevel);
       pair.last.setNextStage(muxingStage);
     }
-    pair.first = previousStage2;
+    pair.first = branchStage;
     pair.last = muxingStage;
     prependStage(pair, stage);
   }

@@ -180,7 +180,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsM
     }
 
     private MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel(Parcel parcel) {
-        boolean z = true;
+        boolean freeform = true;
         // Read order must match writeToParcel: four flag bytes, then glyph, then iconImageLarge,
         // then the four strings. This differs from the field declaration order, so change both
         // methods together.
@@ -189,9 +189,9 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsM
         this.supportsOfflinePosting = parcel.readByte() == (byte) 1;
         // Any byte other than 1 reads as false, the same rule used for the three flags above.
         if (parcel.readByte() != (byte) 1) {
-            z = false;
+            freeform = false;
         }
-        this.supportsFreeform = z;
+        this.supportsFreeform = freeform;
         // The nested model's class loader is used to find its CREATOR. A null written by
         // writeParcelable reads back as null.
         this.glyph = (MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel$GlyphModel) parcel.readParcelable(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel$GlyphModel.class.getClassLoader());
@@ -209,29 +209,29 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsM
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int i;
-        // i2 starts at 1 and is cleared only when supportsFreeform is false. i is reused for the
+        int flag;
+        // freeformFlag starts at 1 and is cleared only when supportsFreeform is false. flag is reused for the
         // two middle flags.
-        int i2 = 1;
+        int freeformFlag = 1;
         // Each flag is written as one byte, 1 for true and 0 for false, in the order the Parcel
         // constructor reads them.
         parcel.writeByte((byte) (this.isLinkingVerb ? 1 : 0));
         if (this.supportsAudioSuggestions) {
-            i = 1;
+            flag = 1;
         } else {
-            i = 0;
+            flag = 0;
         }
-        parcel.writeByte((byte) i);
+        parcel.writeByte((byte) flag);
         if (this.supportsOfflinePosting) {
-            i = 1;
+            flag = 1;
         } else {
-            i = 0;
+            flag = 0;
         }
-        parcel.writeByte((byte) i);
+        parcel.writeByte((byte) flag);
         if (!this.supportsFreeform) {
-            i2 = 0;
+            freeformFlag = 0;
         }
-        parcel.writeByte((byte) i2);
+        parcel.writeByte((byte) freeformFlag);
         // Null image models are allowed here. writeParcelable records a null marker, which
         // readParcelable turns back into null.
         parcel.writeParcelable(this.glyph, flags);

@@ -31,10 +31,10 @@ public class ConvertibleGraphQLModels_ConvertibleSimpleFeedFeedbackModel_TopLeve
     }
 
     @Override
-    public FbJsonField getField(String str) {
-        FbJsonField fbJsonField = FIELDS.get(str);
+    public FbJsonField getField(String name) {
+        FbJsonField fbJsonField = FIELDS.get(name);
         // Keys in FIELDS take precedence; any name not found here goes to the parent's lookup.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

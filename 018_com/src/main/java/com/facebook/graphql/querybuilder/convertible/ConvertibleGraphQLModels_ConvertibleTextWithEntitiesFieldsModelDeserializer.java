@@ -30,9 +30,9 @@ public class ConvertibleGraphQLModels_ConvertibleTextWithEntitiesFieldsModelDese
     }
 
     @Override
-    public FbJsonField getField(String str) {
-        FbJsonField fbJsonField = FIELDS.get(str);
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+    public FbJsonField getField(String name) {
+        FbJsonField fbJsonField = FIELDS.get(name);
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     /**

@@ -30,11 +30,11 @@ public class ConvertibleGraphQLModels_ConvertibleTextWithEntitiesLongFieldsModel
     }
 
     @Override
-    public FbJsonField getField(String str) {
-        FbJsonField fbJsonField = FIELDS.get(str);
+    public FbJsonField getField(String name) {
+        FbJsonField fbJsonField = FIELDS.get(name);
         // Lookup is by exact key, so "ranges" and "text" resolve here and every other name goes to
         // the parent.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -36,10 +36,10 @@ public class PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_Owner
     }
 
     @Override
-    public FbJsonField getField(String str) {
-        FbJsonField fbJsonField = FIELDS.get(str);
+    public FbJsonField getField(String name) {
+        FbJsonField fbJsonField = FIELDS.get(name);
         // Own keys first. Anything else goes to the base class.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

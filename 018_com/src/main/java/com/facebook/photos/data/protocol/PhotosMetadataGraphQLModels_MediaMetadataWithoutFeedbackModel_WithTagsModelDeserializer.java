@@ -31,10 +31,10 @@ public class PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_WithT
     }
 
     @Override
-    public FbJsonField getField(String str) {
-        FbJsonField fbJsonField = FIELDS.get(str);
+    public FbJsonField getField(String name) {
+        FbJsonField fbJsonField = FIELDS.get(name);
         // Names not handled here are looked up in the base class.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -38,10 +38,10 @@ public class PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_WithT
     }
 
     @Override
-    public FbJsonField getField(String str) {
-        FbJsonField fbJsonField = FIELDS.get(str);
+    public FbJsonField getField(String name) {
+        FbJsonField fbJsonField = FIELDS.get(name);
         // Keys from FIELDS win. Other names fall through to the base class.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
