@@ -295,8 +295,8 @@ public class EventsTableProviderHelper {
   }
 
   public static EnumSet<EventViewerCapability> getCapabilities(Cursor c, int index) {
-    Long l = getLongOrNull(c, index);
+    Long serializedCapabilities = getLongOrNull(c, index);
     // A missing, NULL or unreadable column deserializes from 0.
-    return EventViewerCapability.deserializeCapabilities(l == null ? 0 : l);
+    return EventViewerCapability.deserializeCapabilities(serializedCapabilities == null ? 0 : serializedCapabilities);
   }
 }

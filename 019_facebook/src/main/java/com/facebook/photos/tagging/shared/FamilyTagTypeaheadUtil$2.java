@@ -14,7 +14,7 @@ class FamilyTagTypeaheadUtil$2 implements FutureCallback {
     /**
      * There is nothing to do here: a successful future stays in pendingFuture and is reused.
      */
-    public final void onSuccess(@Nullable Object obj) {
+    public final void onSuccess(@Nullable Object result) {
     }
 
     public final void onFailure(Throwable t) {

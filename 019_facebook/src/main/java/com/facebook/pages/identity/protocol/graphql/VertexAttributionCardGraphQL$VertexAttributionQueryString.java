@@ -15,8 +15,8 @@ public class VertexAttributionCardGraphQL$VertexAttributionQueryString extends T
      * Key "0" pairs with "page_id", the first entry in the constructor's parameter-name array, so
      * reordering that array would bind this value to another placeholder.
      */
-    public final VertexAttributionCardGraphQL$VertexAttributionQueryString setPageId(String str) {
-        paramSet.set("0", str);
+    public final VertexAttributionCardGraphQL$VertexAttributionQueryString setPageId(String pageId) {
+        paramSet.set("0", pageId);
         return this;
     }
 
