@@ -28,13 +28,13 @@ public class FetchPlatformAppLogoUrlMethod implements ApiMethod<String, String> 
         return new FetchPlatformAppLogoUrlMethod();
     }
 
-    public final ApiRequest getRequest(String obj) {
-        return buildRequest(obj);
+    public final ApiRequest getRequest(String params) {
+        return buildRequest(params);
     }
 
     @Nullable
-    public final String getResponse(String obj, ApiResponse apiResponse) {
-        return parseLogoUrl(apiResponse);
+    public final String getResponse(String params, ApiResponse response) {
+        return parseLogoUrl(response);
     }
 
     @Inject

@@ -28,8 +28,8 @@ class PlatformAttributionLogging$1 implements FutureCallback {
     }
 
     @Override
-    public final void onSuccess(@Nullable Object obj) {
-        logWithAdvertisingId((AdvertisingIdClient.Info) obj);
+    public final void onSuccess(@Nullable Object result) {
+        logWithAdvertisingId((AdvertisingIdClient.Info) result);
     }
 
     /**

@@ -13,19 +13,19 @@ class PlatformAttributionView$1 implements View.OnClickListener {
 
     @Override
     public void onClick(View clickedView) {
-        String str;
+        String button;
         ContentAppAttribution contentAppAttribution = this.view.message.contentAppAttribution;
         if (this.view.isAppInstalled) {
             if (this.view.listener != null) {
                 this.view.listener.onReplyClick(this.view.message);
             }
-            str = "reply";
+            button = "reply";
         } else {
             if (this.view.listener != null) {
                 this.view.listener.onInstallClick(this.view.message);
             }
-            str = "install";
+            button = "install";
         }
-        this.view.platformAttributionLogging.logTapOnAttributionLink(contentAppAttribution.appId, this.view.message.id, str);
+        this.view.platformAttributionLogging.logTapOnAttributionLink(contentAppAttribution.appId, this.view.message.id, button);
     }
 }

@@ -49,7 +49,7 @@ public class PlatformLaunchHelper {
      * Play Store page for the package name opens.
      */
     public final void openAppInstallPage(Message message) {
-        String str = message.contentAppAttribution.packageName;
+        String packageName = message.contentAppAttribution.packageName;
         // The config map is never null. An app id missing from it gives null and the Play Store
         // fallback.
         Uri uri = (this.quickExperimentController.getConfig(this.experiment)).appInstallLinks.get(message.contentAppAttribution.appId);
@@ -58,7 +58,7 @@ public class PlatformLaunchHelper {
             intent.setData(uri);
             this.secureContextHelper.startExternalActivity(intent, this.context);
         } else {
-            this.googlePlayIntentHelper.openPlayStore(this.context, str);
+            this.googlePlayIntentHelper.openPlayStore(this.context, packageName);
         }
     }
 

@@ -16,24 +16,24 @@ class MediaTrayItemView$4 extends BaseControllerListener {
     }
 
     @Override
-    public final void onFinalImageSet(String str, @Nullable Object obj, @Nullable Animatable animatable) {
-        updateImageState((ImageInfo) obj);
+    public final void onFinalImageSet(String id, @Nullable Object imageInfo, @Nullable Animatable animatable) {
+        updateImageState((ImageInfo) imageInfo);
     }
 
     /**
      * A null ImageInfo counts as not loaded, so isThumbnailLoaded stays false.
      */
     private void updateImageState(@Nullable ImageInfo imageInfo) {
-        boolean z = true;
+        boolean loaded = true;
         MediaTrayItemView mediaTrayItemView = this.this$0;
         if (imageInfo == null) {
-            z = false;
+            loaded = false;
         }
-        mediaTrayItemView.isImageLoaded = z;
+        mediaTrayItemView.isImageLoaded = loaded;
     }
 
     @Override
-    public final void onFailure(String str, Throwable th) {
+    public final void onFailure(String id, Throwable throwable) {
         this.this$0.errorView.setVisibility(View.VISIBLE);
     }
 }

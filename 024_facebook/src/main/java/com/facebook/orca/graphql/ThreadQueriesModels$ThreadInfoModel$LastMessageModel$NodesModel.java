@@ -153,11 +153,11 @@ public final class ThreadQueriesModels$ThreadInfoModel$LastMessageModel$NodesMod
     public final void loadFromFlatBuffer(MutableFlatBuffer buffer, int offset) {
         snippet = buffer.getString(offset, 0);
         messageSender = buffer.getFlattenable(offset, 1, ThreadQueriesModels$ParticipantInfoModel.class);
-        String str = buffer.getString(offset, 2);
+        String typeName = buffer.getString(offset, 2);
 
         // With no stored type name, graphqlObjectType is left as it was rather than reset to null.
-        if (str != null) {
-            graphqlObjectType = new GraphQLObjectType(str);
+        if (typeName != null) {
+            graphqlObjectType = new GraphQLObjectType(typeName);
         }
     }
 }

@@ -24,7 +24,7 @@ public class SavedCollectionAttachmentSelectorPartDefinition extends SelectorPar
     private static SavedCollectionAttachmentSelectorPartDefinition instance;
 
     @Override
-    public final boolean isNeeded(GraphQLSavedCollectionFeedUnit obj) {
+    public final boolean isNeeded(GraphQLSavedCollectionFeedUnit item) {
         return true;
     }
 

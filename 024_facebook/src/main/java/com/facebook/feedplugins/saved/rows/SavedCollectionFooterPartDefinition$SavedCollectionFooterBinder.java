@@ -33,8 +33,8 @@ class SavedCollectionFooterPartDefinition$SavedCollectionFooterBinder extends Ba
         binder.logClick(savedCollectionFeedUnit);
     }
 
-    static boolean callIsSavedUri(String str) {
-        return isSavedUri(str);
+    static boolean callIsSavedUri(String uri) {
+        return isSavedUri(uri);
     }
 
     @Override
@@ -81,9 +81,9 @@ class SavedCollectionFooterPartDefinition$SavedCollectionFooterBinder extends Ba
     }
 
     // True when the link's path, without surrounding slashes, is "saved".
-    private static boolean isSavedUri(String str) {
+    private static boolean isSavedUri(String uri) {
         // Only leading and trailing slashes are trimmed. Path "/saved/" becomes "saved" and
         // matches, while "/saved/abc" becomes "saved/abc" and does not.
-        return CharMatcher.anyOf("/").trimFrom(Uri.parse(str).getPath()).equals("saved");
+        return CharMatcher.anyOf("/").trimFrom(Uri.parse(uri).getPath()).equals("saved");
     }
 }

@@ -53,7 +53,7 @@ public class SavedCollectionFooterPartDefinition implements SinglePartDefinition
     }
 
     @Override
-    public final boolean isNeeded(GraphQLSavedCollectionFeedUnit obj) {
+    public final boolean isNeeded(GraphQLSavedCollectionFeedUnit item) {
         return true;
     }
 
@@ -114,9 +114,9 @@ public class SavedCollectionFooterPartDefinition implements SinglePartDefinition
     }
 
     @Override
-    public final Binder<OneButtonFooterView> getBinder(GraphQLSavedCollectionFeedUnit obj) {
+    public final Binder<OneButtonFooterView> getBinder(GraphQLSavedCollectionFeedUnit item) {
         // The byte argument only selects the package-visible binder constructor, and its value is
         // ignored.
-        return Binders.compose(new SavedCollectionFooterPartDefinition$SavedCollectionFooterBinder(this, obj, (byte) 0), this.footerStyler.createBinder());
+        return Binders.compose(new SavedCollectionFooterPartDefinition$SavedCollectionFooterBinder(this, item, (byte) 0), this.footerStyler.createBinder());
     }
 }

@@ -56,7 +56,7 @@ public class SavedCollectionHeaderPartDefinition implements SinglePartDefinition
     }
 
     @Override
-    public final boolean isNeeded(GraphQLSavedCollectionFeedUnit obj) {
+    public final boolean isNeeded(GraphQLSavedCollectionFeedUnit item) {
         return true;
     }
 
@@ -120,9 +120,9 @@ public class SavedCollectionHeaderPartDefinition implements SinglePartDefinition
     }
 
     @Override
-    public final Binder<TextWithMenuButtonView> getBinder(GraphQLSavedCollectionFeedUnit obj) {
+    public final Binder<TextWithMenuButtonView> getBinder(GraphQLSavedCollectionFeedUnit item) {
         // Three binders are combined: the header text, the
         // menu button for the same unit, and the background at the TOP position with this padding.
-        return Binders.compose(new SavedCollectionHeaderPartDefinition$SavedCollectionHeaderBinder(this, obj), this.menuBinderFactory.createBinder(obj, this.menuHelper, MenuBinderFactory.DEFAULT_STYLE), this.backgroundStyler.getPositionBinder(BackgroundStyler.Position.TOP, PADDING_STYLE));
+        return Binders.compose(new SavedCollectionHeaderPartDefinition$SavedCollectionHeaderBinder(this, item), this.menuBinderFactory.createBinder(item, this.menuHelper, MenuBinderFactory.DEFAULT_STYLE), this.backgroundStyler.getPositionBinder(BackgroundStyler.Position.TOP, PADDING_STYLE));
     }
 }

@@ -23,8 +23,8 @@ class TranslationDataLoader$1 implements FutureCallback {
     }
 
     @Override
-    public final void onSuccess(@Nullable Object obj) {
-        handleResult((GraphQLResult) obj);
+    public final void onSuccess(@Nullable Object result) {
+        handleResult((GraphQLResult) result);
     }
 
     private void handleResult(@Nullable GraphQLResult<FetchTranslationsGraphQLModels$TranslatedStoryMessageModel> graphQLResult) {
@@ -42,7 +42,7 @@ class TranslationDataLoader$1 implements FutureCallback {
     }
 
     @Override
-    public final void onFailure(Throwable th) {
-        this.loader.handleFetchError(th, this.storyId);
+    public final void onFailure(Throwable t) {
+        this.loader.handleFetchError(t, this.storyId);
     }
 }

@@ -61,10 +61,10 @@ public class NuxPaymentInlineBannerController {
      * The values are stored exactly as given. shouldShowBanner reads them, so call this before
      * bindView.
      */
-    public final void setData(PaymentTransactionData paymentTransactionData, PaymentTransaction$TransferStatus paymentTransaction$TransferStatus, String str, TriState triState) {
-        this.transactionData = paymentTransactionData;
-        this.transferStatus = paymentTransaction$TransferStatus;
-        this.displayName = str;
+    public final void setData(PaymentTransactionData transactionData, PaymentTransaction$TransferStatus transferStatus, String displayName, TriState triState) {
+        this.transactionData = transactionData;
+        this.transferStatus = transferStatus;
+        this.displayName = displayName;
         this.triState = triState;
     }
 
@@ -151,7 +151,7 @@ public class NuxPaymentInlineBannerController {
         // on the UI thread.
         Futures.addCallback(this.dialogsHelper.declinePayment(this.context, String.valueOf(this.transactionData.getSenderId()), this.transactionData.getId()), new OperationResultFutureCallback() {
             @Override
-            protected final void onSuccessfulResult(OperationResult obj) {
+            protected final void onSuccessfulResult(OperationResult result) {
                 onDeclined();
             }
 

@@ -71,23 +71,23 @@ public class PaymentInlineBannerController {
      * The first call adds a view only if some banner should show. If none should, nothing is
      * inflated and a later call checks again.
      */
-    public final void showBanner(ViewGroup viewGroup, boolean hideBottomBorder, PaymentTransactionData paymentTransactionData, PaymentTransaction$TransferStatus paymentTransaction$TransferStatus, String str, TriState triState) {
+    public final void showBanner(ViewGroup viewGroup, boolean hideBottomBorder, PaymentTransactionData paymentTransactionData, PaymentTransaction$TransferStatus transferStatus, String displayName, TriState triState) {
         if (this.bannerView != null) {
-            updateBanner(paymentTransactionData, paymentTransaction$TransferStatus, str, triState);
+            updateBanner(paymentTransactionData, transferStatus, displayName, triState);
         } else {
-            setBannerData(paymentTransactionData, paymentTransaction$TransferStatus, str, triState);
+            setBannerData(paymentTransactionData, transferStatus, displayName, triState);
             // The data must be set first, because shouldShowBanner reads each sub-controller's
             // data.
             if (shouldShowBanner()) {
                 inflateBanner(viewGroup, hideBottomBorder);
-                updateBanner(paymentTransactionData, paymentTransaction$TransferStatus, str, triState);
+                updateBanner(paymentTransactionData, transferStatus, displayName, triState);
             }
         }
     }
 
-    public final void updateBanner(PaymentTransactionData paymentTransactionData, PaymentTransaction$TransferStatus paymentTransaction$TransferStatus, String str, TriState triState) {
+    public final void updateBanner(PaymentTransactionData paymentTransactionData, PaymentTransaction$TransferStatus transferStatus, String displayName, TriState triState) {
         if (this.bannerView != null) {
-            setBannerData(paymentTransactionData, paymentTransaction$TransferStatus, str, triState);
+            setBannerData(paymentTransactionData, transferStatus, displayName, triState);
             // Each sub-controller whose banner applies overwrites the text, icon and listener.
             // When several apply, the last one bound (risk, then push fail, then NUX) decides what
             // the view shows.
@@ -164,11 +164,11 @@ public class PaymentInlineBannerController {
         }
     }
 
-    private void setBannerData(PaymentTransactionData paymentTransactionData, PaymentTransaction$TransferStatus paymentTransaction$TransferStatus, String str, TriState triState) {
-        this.nuxController.setData(paymentTransactionData, paymentTransaction$TransferStatus, str, triState);
+    private void setBannerData(PaymentTransactionData paymentTransactionData, PaymentTransaction$TransferStatus transferStatus, String displayName, TriState triState) {
+        this.nuxController.setData(paymentTransactionData, transferStatus, displayName, triState);
         // Push fail takes no name or triState; risk takes no triState.
-        this.pushFailController.setData(paymentTransactionData, paymentTransaction$TransferStatus);
-        this.riskController.setData(paymentTransactionData, paymentTransaction$TransferStatus, str);
+        this.pushFailController.setData(paymentTransactionData, transferStatus);
+        this.riskController.setData(paymentTransactionData, transferStatus, displayName);
     }
 
     private boolean shouldShowBanner() {

@@ -60,29 +60,29 @@ public class PaymentInlineBannerDismissalHelper {
         return instance;
     }
 
-    public final boolean isNuxBannerDismissed(String str) {
-        return this.nuxDismissedIds.contains(str);
+    public final boolean isNuxBannerDismissed(String transactionId) {
+        return this.nuxDismissedIds.contains(transactionId);
     }
 
-    public final void dismissNuxBanner(String str) {
+    public final void dismissNuxBanner(String transactionId) {
         // Adding an id that is already present has no effect.
-        this.nuxDismissedIds.add(str);
+        this.nuxDismissedIds.add(transactionId);
     }
 
-    public final boolean isPushFailBannerDismissed(String str) {
-        return this.pushFailDismissedIds.contains(str);
+    public final boolean isPushFailBannerDismissed(String transactionId) {
+        return this.pushFailDismissedIds.contains(transactionId);
     }
 
-    public final void dismissPushFailBanner(String str) {
-        this.pushFailDismissedIds.add(str);
+    public final void dismissPushFailBanner(String transactionId) {
+        this.pushFailDismissedIds.add(transactionId);
     }
 
-    public final boolean isRiskBannerDismissed(String str) {
-        return this.riskDismissedIds.contains(str);
+    public final boolean isRiskBannerDismissed(String transactionId) {
+        return this.riskDismissedIds.contains(transactionId);
     }
 
-    public final void dismissRiskBanner(String str) {
-        this.riskDismissedIds.add(str);
+    public final void dismissRiskBanner(String transactionId) {
+        this.riskDismissedIds.add(transactionId);
     }
 
     /**

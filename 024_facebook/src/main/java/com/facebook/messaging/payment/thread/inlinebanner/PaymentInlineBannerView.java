@@ -48,8 +48,8 @@ public class PaymentInlineBannerView extends CustomFrameLayout {
      * Resources are injected in the constructor, so they are set before any resource-id setter or
      * updateBorders runs.
      */
-    public PaymentInlineBannerView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public PaymentInlineBannerView(Context context, AttributeSet attributeSet, int defStyle) {
+        super(context, attributeSet, defStyle);
         injectMe(this);
         init();
     }
@@ -57,8 +57,8 @@ public class PaymentInlineBannerView extends CustomFrameLayout {
     /**
      * Only one listener is held. Each call replaces the previous one.
      */
-    public void setListener(PaymentInlineBannerView$Listener paymentInlineBannerView$Listener) {
-        this.listener = paymentInlineBannerView$Listener;
+    public void setListener(PaymentInlineBannerView$Listener listener) {
+        this.listener = listener;
     }
 
     /**
@@ -79,32 +79,32 @@ public class PaymentInlineBannerView extends CustomFrameLayout {
     /**
      * The int overloads take string resource ids; the String overloads set the text as given.
      */
-    public void setTitle(int i) {
-        this.titleText.setText(this.resources.getString(i));
+    public void setTitle(int titleResId) {
+        this.titleText.setText(this.resources.getString(titleResId));
     }
 
-    public void setTitle(String str) {
-        this.titleText.setText(str);
+    public void setTitle(String title) {
+        this.titleText.setText(title);
     }
 
-    public void setSummary(int i) {
-        this.summaryText.setText(this.resources.getString(i));
+    public void setSummary(int summaryResId) {
+        this.summaryText.setText(this.resources.getString(summaryResId));
     }
 
-    public void setSummary(String str) {
-        this.summaryText.setText(str);
+    public void setSummary(String summary) {
+        this.summaryText.setText(summary);
     }
 
-    public void setActionButtonText(String str) {
-        this.actionButton.setText(str);
+    public void setActionButtonText(String text) {
+        this.actionButton.setText(text);
     }
 
-    public void setActionButtonText(int i) {
-        this.actionButton.setText(this.resources.getString(i));
+    public void setActionButtonText(int textResId) {
+        this.actionButton.setText(this.resources.getString(textResId));
     }
 
-    public void setDrawableResource(int i) {
-        this.drawableView.setImageResource(i);
+    public void setDrawableResource(int drawableResId) {
+        this.drawableView.setImageResource(drawableResId);
     }
 
     private void init() {
