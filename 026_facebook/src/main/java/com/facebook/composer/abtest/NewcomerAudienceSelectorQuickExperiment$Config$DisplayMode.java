@@ -22,9 +22,9 @@ public enum NewcomerAudienceSelectorQuickExperiment$Config$DisplayMode {
    * Matches the wire names, not the constant names. Null or unknown strings fall back to HIDE
    * instead of throwing.
    */
-  public static NewcomerAudienceSelectorQuickExperiment$Config$DisplayMode fromString(String str) {
+  public static NewcomerAudienceSelectorQuickExperiment$Config$DisplayMode fromString(String value) {
     for (NewcomerAudienceSelectorQuickExperiment$Config$DisplayMode displayMode : values()) {
-      if (Objects.equal(displayMode.toString(), str)) {
+      if (Objects.equal(displayMode.toString(), value)) {
         return displayMode;
       }
     }

@@ -28,13 +28,13 @@ public class ChatContextsGraphQLModels_FetchChatContextsQueryModelDeserializer e
     public static final Map<String, FbJsonField> fieldsByName;
 
     @Override
-    public FbJsonField getField(String str) {
+    public FbJsonField getField(String name) {
         // Known JSON names resolve here first. Any other name falls back to the superclass.
-        FbJsonField jsonField = fieldsByName.get(str);
+        FbJsonField jsonField = fieldsByName.get(name);
         if (jsonField != null) {
             return jsonField;
         }
-        return super.getField(str);
+        return super.getField(name);
     }
 
     /**

@@ -36,10 +36,10 @@ public class GraphQLAggregatedEntitiesAtRangeDeserializer extends FbJsonDeserial
     }
 
     @Override
-    public FbJsonField getField(String str) {
+    public FbJsonField getField(String name) {
         // Local keys shadow the base class; unknown keys are delegated to super.
-        FbJsonField fbJsonField = fieldMap.get(str);
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        FbJsonField fbJsonField = fieldMap.get(name);
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     /**

@@ -67,8 +67,8 @@ public class GraphQLArticleChainingFeedUnit extends GeneratedGraphQLArticleChain
     }
 
     @Override
-    public void setFetchTimeMs(long j) {
-        this.mFetchTimeMs = j;
+    public void setFetchTimeMs(long fetchTimeMs) {
+        this.mFetchTimeMs = fetchTimeMs;
     }
 
     @Override
@@ -84,16 +84,16 @@ public class GraphQLArticleChainingFeedUnit extends GeneratedGraphQLArticleChain
         return null;
     }
 
-    public void setAttachmentFlag(boolean z) {
-        this.attachmentFlag = z;
+    public void setAttachmentFlag(boolean attachmentFlag) {
+        this.attachmentFlag = attachmentFlag;
     }
 
     public boolean isAttachmentFlag() {
         return this.attachmentFlag;
     }
 
-    public void setIndex(int i) {
-        this.index = i;
+    public void setIndex(int index) {
+        this.index = index;
     }
 
     public int getIndex() {

@@ -38,11 +38,11 @@ public class GraphQLFriendsNearbyFeedUnitItemDeserializer extends FbJsonDeserial
     }
 
     @Override
-    public FbJsonField getField(String str) {
+    public FbJsonField getField(String name) {
         // Keys outside these four are resolved by the superclass.
-        FbJsonField fbJsonField = jsonFields.get(str);
+        FbJsonField fbJsonField = jsonFields.get(name);
         if (fbJsonField == null) {
-            return super.getField(str);
+            return super.getField(name);
         }
         return fbJsonField;
     }

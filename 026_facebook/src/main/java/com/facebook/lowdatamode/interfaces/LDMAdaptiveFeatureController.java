@@ -51,11 +51,11 @@ public class LDMAdaptiveFeatureController {
         // All three must hold: the gatekeeper is true (unset counts as false), the pref
         // LowDataModePrefKeys.enabledKey is true (default false), and deviceConditionHelper.isWifiConnected() returns
         // false. Each true result also triggers the once-a-day usage log.
-        boolean z = this.isAvailable.get().asBoolean(false) && this.prefs.getBoolean(LowDataModePrefKeys.enabledKey, false) && !this.deviceConditionHelper.isWifiConnected();
-        if (z) {
+        boolean enabled = this.isAvailable.get().asBoolean(false) && this.prefs.getBoolean(LowDataModePrefKeys.enabledKey, false) && !this.deviceConditionHelper.isWifiConnected();
+        if (enabled) {
             this.logger.logDailyUsage();
         }
-        return z;
+        return enabled;
     }
 
     public int getDefaultLimit() {

@@ -33,8 +33,8 @@ public class SurveyFeedUnitPartial extends FeedUnitPartial {
    */
   public SurveyFeedUnitPartial(String jsonString, ObjectMapper mapper) {
     super();
-    JsonNode obj = super.parseJson(jsonString, mapper);
-    this.setCompleted(JSONUtil.getBoolean(obj.get(COMPLETED_FIELD)));
+    JsonNode jsonNode = super.parseJson(jsonString, mapper);
+    this.setCompleted(JSONUtil.getBoolean(jsonNode.get(COMPLETED_FIELD)));
   }
 
   /**
@@ -83,9 +83,9 @@ public class SurveyFeedUnitPartial extends FeedUnitPartial {
 
   @Override
   public String toJsonString(ObjectMapper mapper) {
-    ObjectNode obj = super.toJsonNode(mapper);
-    obj.put(COMPLETED_FIELD, this.getCompleted());
-    return obj.toString();
+    ObjectNode jsonNode = super.toJsonNode(mapper);
+    jsonNode.put(COMPLETED_FIELD, this.getCompleted());
+    return jsonNode.toString();
   }
 
   public void setCompleted(boolean completed) {

@@ -16,12 +16,12 @@ class FeedUnitCache$FeedbackReplacer implements CacheVisitor {
   }
 
   @Override
-  public Object visit(Object obj) {
+  public Object visit(Object model) {
     // Any feedback whose id equals the new one's is swapped, two null ids included. Every other
     // object is returned unchanged.
-    if ((obj instanceof GraphQLFeedback) && Objects.equal(((GraphQLFeedback)obj).getId(), feedback.getId()))
-      obj = feedback;
-    return obj;
+    if ((model instanceof GraphQLFeedback) && Objects.equal(((GraphQLFeedback)model).getId(), feedback.getId()))
+      model = feedback;
+    return model;
   }
 
   public ImmutableSet<String> getCacheIds() {

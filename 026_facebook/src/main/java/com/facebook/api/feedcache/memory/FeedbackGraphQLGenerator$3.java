@@ -14,8 +14,8 @@ class FeedbackGraphQLGenerator$3 extends FeedbackGraphQLGenerator$PayloadVisitor
     }
 
     @Override
-    public Object apply(Object obj) {
-        return transformFeedback((GraphQLFeedback) obj);
+    public Object apply(Object input) {
+        return transformFeedback((GraphQLFeedback) input);
     }
 
     @Override

@@ -19,8 +19,8 @@ class FeedbackGraphQLGenerator$5 extends FeedbackGraphQLGenerator$RecursiveFeedb
     }
 
     @Override
-    public Object apply(Object obj) {
-        return transformFeedback((GraphQLFeedback) obj);
+    public Object apply(Object input) {
+        return transformFeedback((GraphQLFeedback) input);
     }
 
     @Override

@@ -16,8 +16,8 @@ class FeedbackGraphQLGenerator$RecursiveFeedbackTransform$1 implements Recursive
         this.outer = recursiveFeedbackTransform;
     }
 
-    public Object apply(Object obj) {
-        return transformFeedback((PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel) obj);
+    public Object apply(Object input) {
+        return transformFeedback((PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel) input);
     }
 
     public PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel transformFeedback(@Nullable PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel simpleMediaFeedbackModel) {

@@ -22,8 +22,8 @@ public abstract class FeedbackGraphQLGenerator$RecursiveFeedbackTransform implem
     private final String postId;
     private final Set<String> postIds;
 
-    public Object apply(Object obj) {
-        return transformFeedback((GraphQLFeedback) obj);
+    public Object apply(Object input) {
+        return transformFeedback((GraphQLFeedback) input);
     }
 
     public FeedbackGraphQLGenerator$RecursiveFeedbackTransform(FeedbackGraphQLGenerator feedbackGraphQLGenerator, String postId) {
@@ -40,10 +40,10 @@ public abstract class FeedbackGraphQLGenerator$RecursiveFeedbackTransform implem
     }
 
     @Override
-    public <T> T visit(T t) {
+    public <T> T visit(T model) {
         // Lists of feed updates are rebuilt with each update's model transformed.
-        if (t instanceof List) {
-            List list = (List) t;
+        if (model instanceof List) {
+            List list = (List) model;
             // Only the first element is checked. An empty list falls through to the general
             // transform below.
             if (!list.isEmpty() && list.get(0) instanceof FeedUpdate) {
@@ -57,13 +57,13 @@ public abstract class FeedbackGraphQLGenerator$RecursiveFeedbackTransform implem
         }
         Object result;
         // Feed units go through the memory cache's own visit.
-        if (t instanceof FeedUnit) {
-            result = transformUnit((FeedUnit) t);
+        if (model instanceof FeedUnit) {
+            result = transformUnit((FeedUnit) model);
         } else {
             // GraphQLFeedback nodes are transformed first. Photo media feedback models are then
             // transformed on that result.
             RecursiveModelTransformer feedbackTransformer = new RecursiveModelTransformer(GraphQLFeedback.class, this);
-            result = new RecursiveModelTransformer(PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel.class, new FeedbackGraphQLGenerator$RecursiveFeedbackTransform$1(this)).transform(feedbackTransformer.transform(t));
+            result = new RecursiveModelTransformer(PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel.class, new FeedbackGraphQLGenerator$RecursiveFeedbackTransform$1(this)).transform(feedbackTransformer.transform(model));
         }
         return (T) result;
     }

@@ -120,8 +120,8 @@ public class CategoryListFragment extends FbFragment implements NavigableFragmen
     titleBar.setTitle(R.string.bug_report_category_list_title);
     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
-      public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        selectCategory(i);
+      public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        selectCategory(position);
       }
     });
     // On retry, this navigates straight away with a retry extra and no category chosen. The

@@ -29,8 +29,8 @@ public class PreFilledTagLogger {
         return new PreFilledTagLogger(AnalyticsLoggerMethodAutoProvider.getInstance(injector));
     }
 
-    public void setTag(String str) {
-        this.tag = str;
+    public void setTag(String tag) {
+        this.tag = tag;
     }
 
     public void logCreated() {

@@ -63,11 +63,11 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     /**
      * Returns null for null input. Otherwise objectType, id and name are copied field for field.
      */
-    public static PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$OwnerModel fromGraphQLActor(GraphQLActor obj) {
-        if (obj == null) {
+    public static PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$OwnerModel fromGraphQLActor(GraphQLActor actor) {
+        if (actor == null) {
             return null;
         }
-        return new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$OwnerModel(obj.getObjectType(), obj.getId(), obj.getName());
+        return new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$OwnerModel(actor.getObjectType(), actor.getId(), actor.getName());
     }
 
     @Nullable

@@ -50,11 +50,11 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     /**
      * Returns null for null input. Otherwise the image's uriString becomes uri.
      */
-    public static PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$PrivacyScopeModel$IconImageModel fromGraphQLImage(GraphQLImage obj) {
-        if (obj == null) {
+    public static PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$PrivacyScopeModel$IconImageModel fromGraphQLImage(GraphQLImage image) {
+        if (image == null) {
             return null;
         }
-        return new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$PrivacyScopeModel$IconImageModel(obj.uriString);
+        return new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$PrivacyScopeModel$IconImageModel(image.uriString);
     }
 
     @Override

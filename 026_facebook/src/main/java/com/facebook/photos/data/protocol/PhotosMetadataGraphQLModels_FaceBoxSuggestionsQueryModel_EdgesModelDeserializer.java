@@ -35,10 +35,10 @@ public class PhotosMetadataGraphQLModels_FaceBoxSuggestionsQueryModel_EdgesModel
     }
 
     @Override
-    public FbJsonField getField(String str) {
-        FbJsonField fbJsonField = jsonFieldMap.get(str);
+    public FbJsonField getField(String name) {
+        FbJsonField fbJsonField = jsonFieldMap.get(name);
         // Unknown keys go to the base deserializer.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -34,10 +34,10 @@ public class PhotosMetadataGraphQLModels_FaceBoxUserModelDeserializer extends Fb
     }
 
     @Override
-    public FbJsonField getField(String str) {
-        FbJsonField fbJsonField = jsonFieldMap.get(str);
+    public FbJsonField getField(String name) {
+        FbJsonField fbJsonField = jsonFieldMap.get(name);
         // Local keys win, and anything else is looked up in the base deserializer.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -38,10 +38,10 @@ public class PhotosMetadataGraphQLModels_InlineActivityInfoModelDeserializer ext
     }
 
     @Override
-    public FbJsonField getField(String str) {
-        FbJsonField fbJsonField = jsonFieldMap.get(str);
+    public FbJsonField getField(String name) {
+        FbJsonField fbJsonField = jsonFieldMap.get(name);
         // Keys not listed here fall back to the base deserializer.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -20,9 +20,9 @@ public class GetAppNameOperation extends SimplePlatformOperation {
     public static final OperationType PLATFORM_GET_APP_NAME = new OperationType("platform_get_app_name");
 
     @Override
-    protected OperationResult buildOperationResult(Object obj) {
+    protected OperationResult buildOperationResult(Object handlerResult) {
         // The cast throws ClassCastException if the method returns anything other than a String.
-        return toOperationResult((String) obj);
+        return toOperationResult((String) handlerResult);
     }
 
     @Override

@@ -21,10 +21,10 @@ public class GetAppPermissionsOperation extends SimplePlatformOperation {
     public static final OperationType PLATFORM_GET_APP_PERMISSIONS = new OperationType("platform_get_app_permissions");
 
     @Override
-    protected OperationResult buildOperationResult(Object obj) {
+    protected OperationResult buildOperationResult(Object handlerResult) {
         // Any result type other than GetAppPermissionsMethod$Result throws ClassCastException
         // here.
-        return toOperationResult((GetAppPermissionsMethod$Result) obj);
+        return toOperationResult((GetAppPermissionsMethod$Result) handlerResult);
     }
 
     @Override

@@ -53,8 +53,8 @@ public class PhotosBugReportExtraDataCollector {
                     for (Map.Entry<String, String> entry : eventData.extras.entrySet()) {
                         objectNode.put(entry.getKey(), entry.getValue());
                     }
-                    String str = objectNode.toString();
-                    builder.put("Upload_" + attemptIndex + "_Event_" + eventIndex, str);
+                    String eventJson = objectNode.toString();
+                    builder.put("Upload_" + attemptIndex + "_Event_" + eventIndex, eventJson);
                 }
             }
         }
@@ -62,7 +62,7 @@ public class PhotosBugReportExtraDataCollector {
     }
 
     // Keeps at most the last 5 upload attempts, each with at most its last 5 events.
-    public synchronized void recordEvent(PhotoFlowLogger.Event event, String uploadId, Map<String, String> map) {
+    public synchronized void recordEvent(PhotoFlowLogger.Event event, String uploadId, Map<String, String> extras) {
         PhotosBugReportExtraDataCollector$UploadAttempt uploadAttempt;
         if (this.attempts == null) {
             this.attempts = Lists.newLinkedList();
@@ -80,7 +80,7 @@ public class PhotosBugReportExtraDataCollector {
         } else {
             uploadAttempt = this.attempts.getLast();
         }
-        uploadAttempt.events.addLast(new PhotosBugReportExtraDataCollector$EventData(this, event, map));
+        uploadAttempt.events.addLast(new PhotosBugReportExtraDataCollector$EventData(this, event, extras));
         if (uploadAttempt.events.size() > 5) {
             uploadAttempt.events.removeFirst();
         }
