@@ -249,19 +249,19 @@ public class DefaultBackgroundStyler implements BackgroundStyler {
       synchronized (scopeKey) {
         // Without a property bag the static instance is used, so every such context shares one
         // styler.
-        Object obj = propertyBag == null ?
+        Object instance = propertyBag == null ?
             _UL_INSTANCE : propertyBag.getProperty(scopeKey);
-        if (obj == null) {
-          obj =
+        if (instance == null) {
+          instance =
               create(injector);
           if (propertyBag != null) {
-            propertyBag.setProperty(scopeKey, obj);
+            propertyBag.setProperty(scopeKey, instance);
           } else {
             _UL_INSTANCE =
-                (DefaultBackgroundStyler) obj;
+                (DefaultBackgroundStyler) instance;
           }
         }
-        return (DefaultBackgroundStyler) obj;
+        return (DefaultBackgroundStyler) instance;
       }
     } finally {
       scopeSet.exitScope(totterScope);
