@@ -7,10 +7,10 @@ class SimpleExecutor$3 implements Runnable {
     final SimpleExecutor.MutableObject callbackHolder;
     final Object result;
 
-    SimpleExecutor$3(SimpleExecutor executor, SimpleExecutor.MutableObject mutableObject, Object obj) {
+    SimpleExecutor$3(SimpleExecutor executor, SimpleExecutor.MutableObject callbackHolder, Object result) {
         this.executor = executor;
-        this.callbackHolder = mutableObject;
-        this.result = obj;
+        this.callbackHolder = callbackHolder;
+        this.result = result;
     }
 
     @Override

@@ -32,21 +32,21 @@ public class FetchParcelableResult extends BaseResult implements Parcelable {
         }
 
         @Override
-        public final FetchParcelableResult[] newArray(int i) {
-            return new FetchParcelableResult[i];
+        public final FetchParcelableResult[] newArray(int size) {
+            return new FetchParcelableResult[size];
         }
     }
 
-    public FetchParcelableResult(Parcelable parcelable, DataFreshnessResult dataFreshnessResult, ResultSource resultSource, long j) {
-        super(dataFreshnessResult, j);
+    public FetchParcelableResult(Parcelable parcelable, DataFreshnessResult dataFreshnessResult, ResultSource resultSource, long clientTimeMs) {
+        super(dataFreshnessResult, clientTimeMs);
         this.payload = parcelable;
         this.source = resultSource;
         this.extraData = null;
         this.relationshipType = RelationshipType.UNDEFINED;
     }
 
-    public FetchParcelableResult(Parcelable parcelable, DataFreshnessResult dataFreshnessResult, ResultSource resultSource, RelationshipType relationshipType, long j) {
-        super(dataFreshnessResult, j);
+    public FetchParcelableResult(Parcelable parcelable, DataFreshnessResult dataFreshnessResult, ResultSource resultSource, RelationshipType relationshipType, long clientTimeMs) {
+        super(dataFreshnessResult, clientTimeMs);
         this.payload = parcelable;
         this.source = resultSource;
         this.extraData = null;
@@ -86,12 +86,12 @@ public class FetchParcelableResult extends BaseResult implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Base fields go first because the Parcel constructor hands the parcel to super before
         // reading payload, source, relationship type and error code.
-        super.writeToParcel(parcel, i);
-        parcel.writeParcelable(payload, i);
-        parcel.writeParcelable(source, i);
+        super.writeToParcel(parcel, flags);
+        parcel.writeParcelable(payload, flags);
+        parcel.writeParcelable(source, flags);
         parcel.writeInt(relationshipType.ordinal());
         parcel.writeInt(errorCode.ordinal());
     }

@@ -27,37 +27,37 @@ public class FetchTimelineHeaderGraphQL$TimelineCoverPhotoRepositionQueryString 
     }
 
     // Maps a variable name, by its hash code, to its position in the variable list.
-    protected final String normalizeVariableName(String str) {
+    protected final String normalizeVariableName(String name) {
         // Only the hash is compared, so each index must be kept in step with the constructor's
         // array. An unlisted name is returned unchanged, and a null name throws.
-        switch (str.hashCode()) {
+        switch (name.hashCode()) {
             case -1990802914:
-                str = "4";
+                name = "4";
                 break;
             case -1840639145:
-                str = "6";
+                name = "6";
                 break;
             case -1102636175:
-                str = "0";
+                name = "0";
                 break;
             case -1101600581:
-                str = "7";
+                name = "7";
                 break;
             case 20000209:
-                str = "1";
+                name = "1";
                 break;
             case 1282232523:
-                str = "3";
+                name = "3";
                 break;
             case 1571938860:
-                str = "5";
+                name = "5";
                 break;
             case 1939875509:
-                str = "2";
+                name = "2";
                 break;
             default:
                 break;
         }
-        return str;
+        return name;
     }
 }

@@ -16,22 +16,22 @@ public class FetchTimelineHeaderGraphQL$TimelineCoverPhotoUriQueryString extends
     }
 
     // Maps a variable name, by its hash code, to its position in the variable list.
-    protected final String normalizeVariableName(String str) {
+    protected final String normalizeVariableName(String name) {
         // Each result indexes the three-name array in the constructor; any other name comes back
         // as given.
-        switch (str.hashCode()) {
+        switch (name.hashCode()) {
             case -1102636175:
-                str = "0";
+                name = "0";
                 break;
             case -147799178:
-                str = "1";
+                name = "1";
                 break;
             case 1939875509:
-                str = "2";
+                name = "2";
                 break;
             default:
                 break;
         }
-        return str;
+        return name;
     }
 }

@@ -17,19 +17,19 @@ public class FetchTimelineHeaderGraphQL$TimelineProfilePictureUriQueryString ext
     }
 
     // Maps a variable name, by its hash code, to its position in the variable list.
-    protected final String normalizeVariableName(String str) {
+    protected final String normalizeVariableName(String name) {
         // Only indexes 0 and 1 exist, matching the two-name array; other names pass through
         // unchanged.
-        switch (str.hashCode()) {
+        switch (name.hashCode()) {
             case -1102636175:
-                str = "0";
+                name = "0";
                 break;
             case -1101600581:
-                str = "1";
+                name = "1";
                 break;
             default:
                 break;
         }
-        return str;
+        return name;
     }
 }

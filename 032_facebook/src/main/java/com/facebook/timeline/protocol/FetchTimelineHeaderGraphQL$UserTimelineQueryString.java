@@ -26,49 +26,49 @@ public class FetchTimelineHeaderGraphQL$UserTimelineQueryString extends TypedGra
     }
 
     // Maps a variable name, by its hash code, to its position in the variable list.
-    protected final String normalizeVariableName(String str) {
+    protected final String normalizeVariableName(String name) {
         // Indexes above 9 are returned as two-character strings such as "10". Only the hash is
         // compared, so the returned value depends on it alone.
-        switch (str.hashCode()) {
+        switch (name.hashCode()) {
             case -1990802914:
-                str = "4";
+                name = "4";
                 break;
             case -1840639145:
-                str = "6";
+                name = "6";
                 break;
             case -1330808228:
-                str = "7";
+                name = "7";
                 break;
             case -1102636175:
-                str = "0";
+                name = "0";
                 break;
             case -1101600581:
-                str = "9";
+                name = "9";
                 break;
             case -154818044:
-                str = "11";
+                name = "11";
                 break;
             case 20000209:
-                str = "1";
+                name = "1";
                 break;
             case 460395146:
-                str = "10";
+                name = "10";
                 break;
             case 689802720:
-                str = "8";
+                name = "8";
                 break;
             case 1282232523:
-                str = "3";
+                name = "3";
                 break;
             case 1571938860:
-                str = "5";
+                name = "5";
                 break;
             case 1939875509:
-                str = "2";
+                name = "2";
                 break;
             default:
                 break;
         }
-        return str;
+        return name;
     }
 }

@@ -24,61 +24,61 @@ public class FetchTimelineHeaderGraphQL$UserTimelineQueryWithContextString exten
     }
 
     // Maps a variable name, by its hash code, to its position in the variable list.
-    protected final String normalizeVariableName(String str) {
+    protected final String normalizeVariableName(String name) {
         // Each index must match the name's place in the sixteen-name array above. An unlisted name
         // is returned unchanged, and a null name throws.
-        switch (str.hashCode()) {
+        switch (name.hashCode()) {
             case -1990802914:
-                str = "7";
+                name = "7";
                 break;
             case -1840639145:
-                str = "9";
+                name = "9";
                 break;
             case -1685391298:
-                str = "14";
+                name = "14";
                 break;
             case -1330808228:
-                str = "10";
+                name = "10";
                 break;
             case -1167837152:
-                str = "4";
+                name = "4";
                 break;
             case -1102636175:
-                str = "0";
+                name = "0";
                 break;
             case -1101600581:
-                str = "11";
+                name = "11";
                 break;
             case -705314112:
-                str = "15";
+                name = "15";
                 break;
             case 20000209:
-                str = "1";
+                name = "1";
                 break;
             case 460395146:
-                str = "12";
+                name = "12";
                 break;
             case 689802720:
-                str = "6";
+                name = "6";
                 break;
             case 1282232523:
-                str = "3";
+                name = "3";
                 break;
             case 1511637484:
-                str = "13";
+                name = "13";
                 break;
             case 1571938860:
-                str = "8";
+                name = "8";
                 break;
             case 1839144577:
-                str = "5";
+                name = "5";
                 break;
             case 1939875509:
-                str = "2";
+                name = "2";
                 break;
             default:
                 break;
         }
-        return str;
+        return name;
     }
 }

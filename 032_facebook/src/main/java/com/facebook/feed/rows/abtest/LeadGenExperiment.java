@@ -23,9 +23,9 @@ public class LeadGenExperiment implements QuickExperiment<LeadGenExperiment$Conf
     }
 
     @Inject
-    public LeadGenExperiment(@Assisted Boolean bool) {
+    public LeadGenExperiment(@Assisted Boolean useDefaultConfig) {
         // Unboxing a null Boolean here throws NullPointerException.
-        this.useDefaultConfig = bool.booleanValue();
+        this.useDefaultConfig = useDefaultConfig.booleanValue();
     }
 
     private LeadGenExperiment$Config createConfig(QuickExperimentParameters quickExperimentParameters) {
