@@ -15,15 +15,15 @@ public class MultipleRowsFeedStylingModule extends AbstractLibraryModule {
      * Chooses between the experimental and the default provider using the design-update gatekeeper
      * flag. The chosen result must implement BackgroundResourceResolver for the cast to succeed.
      */
-    static BackgroundResourceResolver provideBackgroundResourceResolver(@IsInVeyronStoryFormatDesignUpdate Boolean bool, Provider<ExperimentalBackgroundResourceResolver> provider, Provider<DefaultBackgroundResourceResolver> provider2) {
-        return GatekeeperDependentProvider.select(bool, provider, provider2);
+    static BackgroundResourceResolver provideBackgroundResourceResolver(@IsInVeyronStoryFormatDesignUpdate Boolean showExperimental, Provider<ExperimentalBackgroundResourceResolver> experimentalProvider, Provider<DefaultBackgroundResourceResolver> defaultProvider) {
+        return GatekeeperDependentProvider.select(showExperimental, experimentalProvider, defaultProvider);
     }
 
     /**
      * The same gatekeeper flag chooses the padding resolver, so padding and backgrounds are
      * selected together.
      */
-    static PaddingStyleResolver providePaddingStyleResolver(@IsInVeyronStoryFormatDesignUpdate Boolean bool, Provider<ExperimentalPaddingStyleResolver> provider, Provider<DefaultPaddingStyleResolver> provider2) {
-        return GatekeeperDependentProvider.select(bool, provider, provider2);
+    static PaddingStyleResolver providePaddingStyleResolver(@IsInVeyronStoryFormatDesignUpdate Boolean showExperimental, Provider<ExperimentalPaddingStyleResolver> experimentalProvider, Provider<DefaultPaddingStyleResolver> defaultProvider) {
+        return GatekeeperDependentProvider.select(showExperimental, experimentalProvider, defaultProvider);
     }
 }

@@ -42,14 +42,14 @@ public class Lazy_SavedCollectionPartDefinition__com_facebook_feedplugins_saved_
 					ScopeAwareInjector scopeAwareInjector2 = scopeAwareInjector;
 					ScopeSet scopeSet = ScopeSet.get();
 					byte oldScopeSet = scopeSet.enterScope(scopeId);
-					Object obj = scopeAwareInjector2.enterScope();
+					Object token = scopeAwareInjector2.enterScope();
 					try {
 						instance = SavedCollectionPartDefinition.getInstance((InjectorLike) scopeUnawareInjector);
 						scopeAwareInjector = null;
 					} finally {
 						// Both scopes are exited in the finally block even when getInstance
 						// throws.
-						scopeAwareInjector2.exitScope(obj);
+						scopeAwareInjector2.exitScope(token);
 						scopeSet.exitScope(oldScopeSet);
 					}
 				}

@@ -84,11 +84,11 @@ public class PaymentDialogsBuilder {
         return new FbAlertDialogBuilder(context).setTitle(R.string.payment_large_amount_dialog_title).setMessage(context.getString(R.string.payment_large_amount_dialog_message, amount, receiverName)).setPositiveButton(R.string.payment_large_amount_dialog_send, sendListener).setNegativeButton(R.string.dialog_cancel, cancelListener).create();
     }
 
-    public final AlertDialog createUnderReviewDialog(Context context, String str, OnClickListener onClickListener) {
+    public final AlertDialog createUnderReviewDialog(Context context, String message, OnClickListener onClickListener) {
         // Index 0 goes to the listener and 1 only dismisses. Any further entry in
         // sender_risk_flow_under_review_options throws when clicked.
         OnClickListener optionsListener = new PaymentDialogsBuilder$4(this, onClickListener);
-        return new PaymentMultiChooseAlertDialogBuilder(context).setTitle(R.string.sender_risk_flow_dialog_title).setMessage(str).setOptions(R.array.sender_risk_flow_under_review_options, optionsListener).create();
+        return new PaymentMultiChooseAlertDialogBuilder(context).setTitle(R.string.sender_risk_flow_dialog_title).setMessage(message).setOptions(R.array.sender_risk_flow_under_review_options, optionsListener).create();
     }
 
     public static AlertDialog createAcceptLaterDialog(Context context, OnClickListener onClickListener) {
@@ -97,19 +97,19 @@ public class PaymentDialogsBuilder {
         return new FbAlertDialogBuilder(context).setTitle(R.string.nux_dialog_title_accept_later_or_decline).setItems(R.array.nux_close_dialog_options, onClickListener).create();
     }
 
-    public static AlertDialog createNotAvailableDialog(Context context, String str, OnClickListener onClickListener, OnClickListener onClickListener2) {
-        return new FbAlertDialogBuilder(context).setTitle(context.getString(R.string.payments_not_available_to_recipient_dialog_title, new Object[]{str})).setMessage(R.string.payments_not_available_to_recipient_dialog_message).setPositiveButton(R.string.dialog_ok, onClickListener).setNegativeButton(R.string.generic_learn_more, onClickListener2).create();
+    public static AlertDialog createNotAvailableDialog(Context context, String recipientName, OnClickListener okListener, OnClickListener learnMoreListener) {
+        return new FbAlertDialogBuilder(context).setTitle(context.getString(R.string.payments_not_available_to_recipient_dialog_title, new Object[]{recipientName})).setMessage(R.string.payments_not_available_to_recipient_dialog_message).setPositiveButton(R.string.dialog_ok, okListener).setNegativeButton(R.string.generic_learn_more, learnMoreListener).create();
     }
 
     /**
      * i is a string resource id used for the title.
      */
-    public static AlertDialog createRetryDialog(int i, Context context, String str, OnClickListener onClickListener, OnClickListener onClickListener2) {
-        return new FbAlertDialogBuilder(context).setTitle(i).setMessage(str).setPositiveButton(R.string.generic_retry, onClickListener).setNegativeButton(R.string.dialog_cancel, onClickListener2).create();
+    public static AlertDialog createRetryDialog(int i, Context context, String message, OnClickListener retryListener, OnClickListener cancelListener) {
+        return new FbAlertDialogBuilder(context).setTitle(i).setMessage(message).setPositiveButton(R.string.generic_retry, retryListener).setNegativeButton(R.string.dialog_cancel, cancelListener).create();
     }
 
-    public final AlertDialog createOkDialog(Context context, String str) {
-        AlertDialog dialog = new FbAlertDialogBuilder(context).setMessage(str).setNeutralButton(R.string.dialog_ok, new PaymentDialogsBuilder$5(this)).create();
+    public final AlertDialog createOkDialog(Context context, String message) {
+        AlertDialog dialog = new FbAlertDialogBuilder(context).setMessage(message).setNeutralButton(R.string.dialog_ok, new PaymentDialogsBuilder$5(this)).create();
         // Feature 1 is Window.FEATURE_NO_TITLE, so the dialog shows only the message and the OK
         // button.
         dialog.requestWindowFeature(1);
@@ -146,16 +146,16 @@ public class PaymentDialogsBuilder {
         createOkDialog(context, context.getString(R.string.generic_error_message)).show();
     }
 
-    public static AlertDialog createContinueToBrowserDialog(Context context, OnClickListener onClickListener, OnClickListener onClickListener2) {
-        return new FbAlertDialogBuilder(context).setTitle(R.string.risk_flow_to_browser_alert_title).setMessage(R.string.risk_flow_to_browser_alert_body).setPositiveButton(R.string.dialog_continue, onClickListener).setNegativeButton(R.string.dialog_cancel, onClickListener2).create();
+    public static AlertDialog createContinueToBrowserDialog(Context context, OnClickListener continueListener, OnClickListener cancelListener) {
+        return new FbAlertDialogBuilder(context).setTitle(R.string.risk_flow_to_browser_alert_title).setMessage(R.string.risk_flow_to_browser_alert_body).setPositiveButton(R.string.dialog_continue, continueListener).setNegativeButton(R.string.dialog_cancel, cancelListener).create();
     }
 
-    public static AlertDialog createSimpleDialog(Context context, String str, String str2, String str3, OnClickListener onClickListener) {
-        return new FbAlertDialogBuilder(context).setTitle(str).setMessage(str2).setNeutralButton(str3, onClickListener).create();
+    public static AlertDialog createSimpleDialog(Context context, String title, String message, String buttonText, OnClickListener onClickListener) {
+        return new FbAlertDialogBuilder(context).setTitle(title).setMessage(message).setNeutralButton(buttonText, onClickListener).create();
     }
 
-    public static AlertDialog createTwoButtonDialog(Context context, String str, String str2, String str3, OnClickListener onClickListener, String str4, OnClickListener onClickListener2) {
-        return new FbAlertDialogBuilder(context).setTitle(str).setMessage(str2).setPositiveButton(str3, onClickListener).setNegativeButton(str4, onClickListener2).create();
+    public static AlertDialog createTwoButtonDialog(Context context, String title, String message, String positiveButtonText, OnClickListener positiveListener, String negativeButtonText, OnClickListener negativeListener) {
+        return new FbAlertDialogBuilder(context).setTitle(title).setMessage(message).setPositiveButton(positiveButtonText, positiveListener).setNegativeButton(negativeButtonText, negativeListener).create();
     }
 
     /**

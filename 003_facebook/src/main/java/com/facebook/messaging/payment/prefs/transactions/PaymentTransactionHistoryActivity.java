@@ -133,11 +133,11 @@ public class PaymentTransactionHistoryActivity extends FbFragmentActivity implem
         injectMembers(target, target);
     }
 
-    private static void injectMembers(Object obj, Context ctx) {
+    private static void injectMembers(Object target, Context ctx) {
         FbInjector injector = FbInjector.get(ctx);
         // The cast means this injector accepts only this activity; any other target throws
         // ClassCastException.
-        PaymentTransactionHistoryActivity tar = (PaymentTransactionHistoryActivity) obj;
+        PaymentTransactionHistoryActivity tar = (PaymentTransactionHistoryActivity) target;
         tar.inject(ConnectionStatusMonitor.getInstance(injector), ActionBarActivityOverrider.getInstance(injector));
     }
 }

@@ -234,9 +234,9 @@ public class PaymentTransactionHistoryListFragment extends FbListFragment {
         injectMembers(target, target.getContext());
     }
 
-    private static void injectMembers(Object obj, Context ctx) {
+    private static void injectMembers(Object target, Context ctx) {
         InjectorLike injector = FbInjector.get(ctx);
-        PaymentTransactionHistoryListFragment tar = (PaymentTransactionHistoryListFragment) obj;
+        PaymentTransactionHistoryListFragment tar = (PaymentTransactionHistoryListFragment) target;
         tar.injectDependencies(DefaultSecureContextHelper.getInstance(injector), LocalFbBroadcastManager.getInstance(injector), PaymentTransactionListAdapter.getInstance(injector), injector.getInstance(PaymentTransactionListLoaderProvider.class), PaymentDialogsBuilder.getLazy(injector), FbErrorReporterImpl.getInstance(injector), PaymentsLearnMoreLinkHelper.getInstance(injector));
     }
 }
