@@ -34,10 +34,10 @@ public class FetchGroupGraphQLModels_GroupsQueryModel_ActorModel_GroupsModelDese
   }
 
   @Override
-  public FbJsonField getField(String str) {
-    FbJsonField fbJsonField = jsonFieldMap.get(str);
+  public FbJsonField getField(String name) {
+    FbJsonField fbJsonField = jsonFieldMap.get(name);
     // Fields declared here win, and unknown keys fall back to the base lookup.
-    return fbJsonField == null ? super.getField(str) : fbJsonField;
+    return fbJsonField == null ? super.getField(name) : fbJsonField;
   }
 
   public static Set<String> getJsonFields() {

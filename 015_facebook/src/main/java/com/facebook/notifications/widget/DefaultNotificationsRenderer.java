@@ -100,11 +100,11 @@ public class DefaultNotificationsRenderer implements NotificationsRenderer {
     }
 
     @Nullable
-    private Uri parseAbsoluteUri(@Nullable String str) {
-        if (str == null) {
+    private Uri parseAbsoluteUri(@Nullable String uriString) {
+        if (uriString == null) {
             return null;
         }
-        Uri parse = Uri.parse(str);
+        Uri parse = Uri.parse(uriString);
         if (parse.isAbsolute()) {
             return parse;
         }

@@ -121,8 +121,8 @@ public class PhotoView<T extends Photo> extends CustomFrameLayout {
         return this.urlImage.getPlaceHolderResourceId() == R.drawable.photo_placeholder_dark;
     }
 
-    public void setPhotoOffset(float f) {
-        getZoomableImageView().setPhotoOffset(f);
+    public void setPhotoOffset(float offset) {
+        getZoomableImageView().setPhotoOffset(offset);
     }
 
     public UrlImage getUrlImage() {

@@ -81,8 +81,8 @@ public class FetchAllContactsMethod extends AbstractPersistedGraphQlApiMethod<Fe
         return new FetchAllContactsResult(DataFreshnessResult.FROM_SERVER, contacts, endCursor, hasNextPage, deltaCursor, System.currentTimeMillis());
     }
 
-    public int getResultCountForResponse(Object obj, ApiResponse apiResponse) {
-        return getResultCount((FetchAllContactsParams) obj, apiResponse);
+    public int getResultCountForResponse(Object params, ApiResponse apiResponse) {
+        return getResultCount((FetchAllContactsParams) params, apiResponse);
     }
 
     /**
@@ -92,7 +92,7 @@ public class FetchAllContactsMethod extends AbstractPersistedGraphQlApiMethod<Fe
         return 1;
     }
 
-    public GraphQlQueryParamSet buildParamSetFromObject(Object obj) {
-        return getParamSet((FetchAllContactsParams) obj);
+    public GraphQlQueryParamSet buildParamSetFromObject(Object params) {
+        return getParamSet((FetchAllContactsParams) params);
     }
 }

@@ -106,8 +106,8 @@ public class FetchChatContextMethod extends AbstractPersistedGraphQlApiMethod<Fe
         return new FetchChatContextResult(DataFreshnessResult.FROM_SERVER, this.clock.now(), builder.build());
     }
 
-    public int getResultCountForResponse(Object obj, ApiResponse apiResponse) {
-        return getResultCount((FetchChatContextParams) obj, apiResponse);
+    public int getResultCountForResponse(Object params, ApiResponse apiResponse) {
+        return getResultCount((FetchChatContextParams) params, apiResponse);
     }
 
     /**
@@ -134,7 +134,7 @@ public class FetchChatContextMethod extends AbstractPersistedGraphQlApiMethod<Fe
         return (this.isNearbyInChatContextEnabledProvider.get().booleanValue() && this.locationStatusUtil.getStatus(FbLocationManagerParams.Priority.HIGH_ACCURACY).state == FbLocationStatus.State.OKAY) ? ChatContextGraphQLHelper.allContextTypesWithLocation : ChatContextGraphQLHelper.allContextTypesOrUnset;
     }
 
-    public GraphQlQueryParamSet buildParamSetFromObject(Object obj) {
-        return getParamSet((FetchChatContextParams) obj);
+    public GraphQlQueryParamSet buildParamSetFromObject(Object params) {
+        return getParamSet((FetchChatContextParams) params);
     }
 }

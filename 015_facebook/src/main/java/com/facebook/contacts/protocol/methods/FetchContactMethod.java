@@ -73,8 +73,8 @@ public class FetchContactMethod extends AbstractPersistedGraphQlApiMethod<FetchC
         return new FetchContactResult(DataFreshnessResult.FROM_SERVER, System.currentTimeMillis(), contact);
     }
 
-    public int getResultCountForResponse(Object obj, ApiResponse apiResponse) {
-        return getResultCount((FetchContactParams) obj, apiResponse);
+    public int getResultCountForResponse(Object params, ApiResponse apiResponse) {
+        return getResultCount((FetchContactParams) params, apiResponse);
     }
 
     /**
@@ -107,7 +107,7 @@ public class FetchContactMethod extends AbstractPersistedGraphQlApiMethod<FetchC
         return builder;
     }
 
-    public GraphQlQueryParamSet buildParamSetFromObject(Object obj) {
-        return getParamSet((FetchContactParams) obj);
+    public GraphQlQueryParamSet buildParamSetFromObject(Object params) {
+        return getParamSet((FetchContactParams) params);
     }
 }

@@ -38,28 +38,28 @@ public class ImageQualityController implements RequestFlowStateController.ImageQ
      * The level is fetched before the URI checks, so each request with the gatekeeper on also
      * takes a bandwidth sample.
      */
-    public String applyImageQuality(String str) {
+    public String applyImageQuality(String url) {
         if (!this.qualityEnabledProvider.get().asBoolean(false)) {
-            return str;
+            return url;
         }
         int qualityLevel = getImageQualityLevel();
-        if (!FacebookUriUtil.isFacebookUri(Uri.parse(str))) {
-            return str;
+        if (!FacebookUriUtil.isFacebookUri(Uri.parse(url))) {
+            return url;
         }
-        if (!isStandardImageUrl(str)) {
-            return str;
+        if (!isStandardImageUrl(url)) {
+            return url;
         }
         if (qualityLevel == -1) {
-            return str;
+            return url;
         }
-        int lastIndexOf = str.lastIndexOf(47);
+        int lastIndexOf = url.lastIndexOf(47);
         if (lastIndexOf != -1) {
-            StringBuilder stringBuilder = new StringBuilder(str.length() + 5);
-            stringBuilder.append(str);
+            StringBuilder stringBuilder = new StringBuilder(url.length() + 5);
+            stringBuilder.append(url);
             stringBuilder.insert(lastIndexOf + 1, StringLocaleUtil.format("q%d/", new Object[]{Integer.valueOf(qualityLevel)}));
-            str = stringBuilder.toString();
+            url = stringBuilder.toString();
         }
-        return str;
+        return url;
     }
 
     /**
@@ -67,12 +67,12 @@ public class ImageQualityController implements RequestFlowStateController.ImageQ
      * the string. It must look like "1_2_3_n.jpg", and stacked extensions such as ".jpg.webp" also
      * match.
      */
-    private boolean isStandardImageUrl(String str) {
-        int indexOf = str.indexOf(63);
+    private boolean isStandardImageUrl(String url) {
+        int indexOf = url.indexOf(63);
         if (indexOf == -1) {
-            indexOf = str.length();
+            indexOf = url.length();
         }
-        return str.substring(str.lastIndexOf(47, indexOf - 1) + 1, indexOf).matches("\\d+_\\d+_\\d+_[a-zA-Z](\\.(jpg|png|webp))+");
+        return url.substring(url.lastIndexOf(47, indexOf - 1) + 1, indexOf).matches("\\d+_\\d+_\\d+_[a-zA-Z](\\.(jpg|png|webp))+");
     }
 
     private int getImageQualityLevel() {

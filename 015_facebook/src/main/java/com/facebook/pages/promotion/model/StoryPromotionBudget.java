@@ -68,9 +68,9 @@ public class StoryPromotionBudget implements Parcelable, Comparable {
     }
 
     @Override
-    public int compareTo(Object obj) {
+    public int compareTo(Object other) {
         // Throws ClassCastException for anything that is not a StoryPromotionBudget.
-        return compareByValue((StoryPromotionBudget) obj);
+        return compareByValue((StoryPromotionBudget) other);
     }
 
     // Orders budgets by their value.
@@ -86,17 +86,17 @@ public class StoryPromotionBudget implements Parcelable, Comparable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.amountOffset);
         parcel.writeInt(this.value);
         parcel.writeString(this.currency);
         parcel.writeInt(this.reach);
-        parcel.writeParcelable(this.reachInterval, i);
+        parcel.writeParcelable(this.reachInterval, flags);
     }
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean isEqual = true;
         if (this == obj) {
             return true;
         }
@@ -106,9 +106,9 @@ public class StoryPromotionBudget implements Parcelable, Comparable {
         StoryPromotionBudget storyPromotionBudget = (StoryPromotionBudget) obj;
         // All five fields must match. hashCode uses the same five, so equal budgets hash alike.
         if (!(Objects.equal(Integer.valueOf(this.amountOffset), Integer.valueOf(storyPromotionBudget.amountOffset)) && Objects.equal(Integer.valueOf(this.value), Integer.valueOf(storyPromotionBudget.value)) && Objects.equal(this.currency, storyPromotionBudget.currency) && Objects.equal(Integer.valueOf(this.reach), Integer.valueOf(storyPromotionBudget.reach)) && Objects.equal(this.reachInterval, storyPromotionBudget.reachInterval))) {
-            z = false;
+            isEqual = false;
         }
-        return z;
+        return isEqual;
     }
 
     @Override

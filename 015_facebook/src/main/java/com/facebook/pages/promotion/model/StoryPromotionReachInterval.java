@@ -54,14 +54,14 @@ public class StoryPromotionReachInterval implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.lowerBound);
         parcel.writeInt(this.upperBound);
     }
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean isEqual = true;
         if (this == obj) {
             return true;
         }
@@ -71,9 +71,9 @@ public class StoryPromotionReachInterval implements Parcelable {
         StoryPromotionReachInterval storyPromotionReachInterval = (StoryPromotionReachInterval) obj;
         // Equal only when both bounds match. hashCode uses the same two values.
         if (!(Objects.equal(Integer.valueOf(this.lowerBound), Integer.valueOf(storyPromotionReachInterval.lowerBound)) && Objects.equal(Integer.valueOf(this.upperBound), Integer.valueOf(storyPromotionReachInterval.upperBound)))) {
-            z = false;
+            isEqual = false;
         }
-        return z;
+        return isEqual;
     }
 
     @Override

@@ -15,9 +15,9 @@ class StoryPromotionView$4 implements View.OnClickListener {
     final StoryPromotionView storyPromotionView;
     final String adAccountId;
 
-    StoryPromotionView$4(StoryPromotionView storyPromotionView, String str) {
+    StoryPromotionView$4(StoryPromotionView storyPromotionView, String adAccountId) {
         this.storyPromotionView = storyPromotionView;
-        this.adAccountId = str;
+        this.adAccountId = adAccountId;
     }
 
     @Override

@@ -31,10 +31,10 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModelDeserializ
     }
 
     @Override
-    public FbJsonField getField(String str) {
-        FbJsonField fbJsonField = fieldMap.get(str);
+    public FbJsonField getField(String name) {
+        FbJsonField fbJsonField = fieldMap.get(name);
         // Falls back to the base deserializer for names not in this map.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     /**

@@ -32,10 +32,10 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionA
     }
 
     @Override
-    public FbJsonField getField(String str) {
-        FbJsonField fbJsonField = fieldMap.get(str);
+    public FbJsonField getField(String name) {
+        FbJsonField fbJsonField = fieldMap.get(name);
         // Unmapped names are passed to the base deserializer.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     /**

@@ -33,10 +33,10 @@ public class FetchReactionGraphQLModels_ReactionStoryFragmentModel_ReactionAttac
     }
 
     @Override
-    public FbJsonField getField(String str) {
+    public FbJsonField getField(String name) {
         // Names defined here take precedence. Unknown names fall through to the base class lookup.
-        FbJsonField fbJsonField = jsonFieldsByName.get(str);
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        FbJsonField fbJsonField = jsonFieldsByName.get(name);
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     public static final Map<String, FbJsonField> jsonFieldsByName;

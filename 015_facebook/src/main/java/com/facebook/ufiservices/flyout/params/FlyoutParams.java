@@ -92,8 +92,8 @@ public class FlyoutParams implements Parcelable {
     parcel.writeParcelable(loggingParams, flags);
   }
 
-  private int boolToInt(boolean bool) {
-    return bool
+  private int boolToInt(boolean value) {
+    return value
         ? 1
         : 0;
   } 
