@@ -97,9 +97,9 @@ public class ReviewLengthController implements ComposerEventHandler {
         }
     }
 
-    private static int countCharacters(String str) {
+    private static int countCharacters(String text) {
         BreakIterator characterInstance = BreakIterator.getCharacterInstance();
-        characterInstance.setText(str);
+        characterInstance.setText(text);
         // Each boundary after the start ends one user-perceived character.
         int count = 0;
         while (characterInstance.next() != BreakIterator.DONE) {

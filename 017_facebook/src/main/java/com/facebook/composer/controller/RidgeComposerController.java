@@ -126,9 +126,9 @@ public class RidgeComposerController extends AbstractFbFragmentListener {
     this.listener.onSuggestionsChanged();
   }
 
-  private void logRequestFinished(String str) {
+  private void logRequestFinished(String trace) {
     RidgeComposerController$DataProvider dataProvider = Preconditions.checkNotNull(this.dataProviderRef.get());
-    this.analyticsLogger.logRequestFinished(dataProvider.getSessionId(), RidgeAnalyticsLogger.RidgeView.COMPOSER, str);
+    this.analyticsLogger.logRequestFinished(dataProvider.getSessionId(), RidgeAnalyticsLogger.RidgeView.COMPOSER, trace);
   }
 
   public final void stopFingerprinting() {

@@ -151,14 +151,14 @@ public class PhotoReminderChecker {
         Iterator it = getRecentPhotoPaths().iterator();
         int i = 0;
         while (it.hasNext()) {
-            String str = (String) it.next();
+            String photoPath = (String) it.next();
             i++;
             if (i >= 5) {
                 break;
             }
             // Each result is delivered on the UI executor, where the callback forwards the face
             // count to the listener.
-            Futures.addCallback(this.faceRecManager.get().detectFaces(str, BitmapUtils.getRotationFromFile(str)), new PhotoReminderChecker$1(this), this.uiExecutor);
+            Futures.addCallback(this.faceRecManager.get().detectFaces(photoPath, BitmapUtils.getRotationFromFile(photoPath)), new PhotoReminderChecker$1(this), this.uiExecutor);
         }
     }
 }

@@ -58,13 +58,13 @@ public class FeedbackHeaderView extends CustomLinearLayout implements Bindable {
         setVisibility(View.GONE);
     }
 
-    public void setListener(FeedbackHeaderView$Listener feedbackHeaderView$Listener) {
-        this.listener = feedbackHeaderView$Listener;
+    public void setListener(FeedbackHeaderView$Listener listener) {
+        this.listener = listener;
     }
 
     @Override
-    public final void bind(Object obj) {
-        setFeedback((GraphQLFeedback) obj);
+    public final void bind(Object value) {
+        setFeedback((GraphQLFeedback) value);
     }
 
     private void setFeedback(GraphQLFeedback graphQLFeedback) {
@@ -91,11 +91,11 @@ public class FeedbackHeaderView extends CustomLinearLayout implements Bindable {
     private void animateLikeIfNeeded(GraphQLFeedback newFeedback, GraphQLFeedback oldFeedback) {
         // Plays only when isLikedByViewer changes from false to true and a previous feedback
         // exists, so the first bind never animates.
-        Object obj = 1;
+        Object shouldAnimate = 1;
         if (oldFeedback == null || !newFeedback.getDoesViewerLike() || oldFeedback.getDoesViewerLike()) {
-            obj = null;
+            shouldAnimate = null;
         }
-        if (obj != null) {
+        if (shouldAnimate != null) {
             LikeIconPopAnimationHelper.playPopAnimation(this.likeButton);
         }
     }
@@ -148,8 +148,8 @@ public class FeedbackHeaderView extends CustomLinearLayout implements Bindable {
         FeedbackHeaderView.inject((Object) t, t.getContext());
     }
 
-    private static void inject(Object obj, Context context) {
+    private static void inject(Object target, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ((FeedbackHeaderView) obj).linkifyUtil = LinkifyUtil.getInstance(injector);
+        ((FeedbackHeaderView) target).linkifyUtil = LinkifyUtil.getInstance(injector);
     }
 }

@@ -48,10 +48,10 @@ public class SMSNotificationURLDeserializer extends FbJsonDeserializer {
     }
 
     @Override
-    public final FbJsonField getField(String str) {
-        FbJsonField fbJsonField = buildFieldMap().get(str);
+    public final FbJsonField getField(String name) {
+        FbJsonField fbJsonField = buildFieldMap().get(name);
         // Keys not listed here fall back to the base class lookup.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     /**

@@ -84,8 +84,8 @@ public class SystemTrayNotificationBuilder {
         this.vibrateEnabled = this.preferences.getBoolean(NotificationsPreferenceConstants.VIBRATE_ENABLED, true);
     }
 
-    public final SystemTrayNotificationBuilder setRingtoneUri(String str) {
-        this.ringtoneUri = str;
+    public final SystemTrayNotificationBuilder setRingtoneUri(String ringtoneUri) {
+        this.ringtoneUri = ringtoneUri;
         return this;
     }
 
@@ -164,8 +164,8 @@ public class SystemTrayNotificationBuilder {
         return this;
     }
 
-    public final SystemTrayNotificationBuilder setWhen(long j) {
-        this.builder.setWhen(j);
+    public final SystemTrayNotificationBuilder setWhen(long when) {
+        this.builder.setWhen(when);
         return this;
     }
 

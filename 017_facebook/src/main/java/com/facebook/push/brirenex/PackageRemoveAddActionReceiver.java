@@ -40,7 +40,7 @@ public class PackageRemoveAddActionReceiver implements ActionReceiver {
     public void onReceive(Context context, Intent intent, BroadcastReceiverLike broadcastReceiverLike) {
         if (isPackageReplaced(intent)) {
             String packageName = getPackageName(intent);
-            Class cls = TAG;
+            Class tag = TAG;
             // getPackageName returns null when the intent has no data. The equals checks then all
             // fail, so nothing is written.
             if (PackageRemoveAddActionReceiver.isFacebookApp(packageName)) {
@@ -50,7 +50,7 @@ public class PackageRemoveAddActionReceiver implements ActionReceiver {
             String packageName2 = getPackageName(intent);
             if (PackageRemoveAddActionReceiver.isFacebookApp(packageName2)) {
                 this.appInstallPreference.setAppInstalled(packageName2, false);
-                Class cls = TAG;
+                Class tag = TAG;
                 this.packageRemovedReporter.reportPackageRemoved(packageName2, "dynamic_receiver");
             }
         }
@@ -59,8 +59,8 @@ public class PackageRemoveAddActionReceiver implements ActionReceiver {
     /**
      * Exact, case-sensitive match against three package names. Null and any other name give false.
      */
-    private static boolean isFacebookApp(String str) {
-        return "com.facebook.orca".equals(str) || "com.facebook.katana".equals(str) || "com.facebook.wakizashi".equals(str);
+    private static boolean isFacebookApp(String packageName) {
+        return "com.facebook.orca".equals(packageName) || "com.facebook.katana".equals(packageName) || "com.facebook.wakizashi".equals(packageName);
     }
 
     private static String getPackageName(Intent intent) {
@@ -125,12 +125,12 @@ public class PackageRemoveAddActionReceiver implements ActionReceiver {
      * Only an upgrade or reinstall counts here, meaning PACKAGE_ADDED with REPLACING true.
      */
     private static boolean isPackageReplaced(Intent intent) {
-        Class cls = PackageRemoveAddActionReceiver.class;
+        Class tag = PackageRemoveAddActionReceiver.class;
         return "android.intent.action.PACKAGE_ADDED".equals(intent.getAction()) && intent.getBooleanExtra("android.intent.extra.REPLACING", false);
     }
 
     private static boolean isPackageRemoved(Intent intent) {
-        Class cls = PackageRemoveAddActionReceiver.class;
+        Class tag = PackageRemoveAddActionReceiver.class;
         Boolean.valueOf(intent.getBooleanExtra("android.intent.extra.REPLACING", false));
         Boolean.valueOf(intent.getBooleanExtra("android.intent.extra.DATA_REMOVED", false));
         // True for PACKAGE_FULLY_REMOVED. For PACKAGE_REMOVED it is true only when REPLACING and

@@ -17,10 +17,10 @@ class PackageRemovedReporter$1 implements FutureCallback<OperationResult> {
      * The argument order differs from the field order: the second argument is the event extra and
      * the third is the package name.
      */
-    PackageRemovedReporter$1(PackageRemovedReporter packageRemovedReporter, String str, String str2) {
-        this.reporter = packageRemovedReporter;
-        this.eventExtra = str;
-        this.packageName = str2;
+    PackageRemovedReporter$1(PackageRemovedReporter reporter, String eventExtra, String packageName) {
+        this.reporter = reporter;
+        this.eventExtra = eventExtra;
+        this.packageName = packageName;
     }
 
     @Override
@@ -30,14 +30,14 @@ class PackageRemovedReporter$1 implements FutureCallback<OperationResult> {
 
     private void logSuccess() {
         this.reporter.eventLogger.logUnregistrationEvent(PushServerUnregistrationClientEvent.SUCCESS.name(), this.eventExtra);
-        Class cls = PackageRemovedReporter.TAG;
-        String str = this.packageName;
+        Class tag = PackageRemovedReporter.TAG;
+        String removedPackageName = this.packageName;
     }
 
     @Override
-    public void onFailure(Throwable th) {
+    public void onFailure(Throwable throwable) {
         this.reporter.eventLogger.logUnregistrationEvent(PushServerUnregistrationClientEvent.FAILED.name(), this.eventExtra);
         // getMessage may return null, in which case the format prints "null".
-        BLog.warn(PackageRemovedReporter.TAG, "ReportAppDeletion for %s failed %s", new Object[]{this.packageName, th.getMessage()});
+        BLog.warn(PackageRemovedReporter.TAG, "ReportAppDeletion for %s failed %s", new Object[]{this.packageName, throwable.getMessage()});
     }
 }

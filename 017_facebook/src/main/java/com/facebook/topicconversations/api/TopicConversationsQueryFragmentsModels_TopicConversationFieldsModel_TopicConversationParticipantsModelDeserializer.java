@@ -42,10 +42,10 @@ public class TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel
     }
 
     @Override
-    public final FbJsonField getField(String str) {
+    public final FbJsonField getField(String name) {
         // Keys that are not in this map fall back to the base class.
-        FbJsonField fbJsonField = TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel_TopicConversationParticipantsModelDeserializer.getJsonFieldMap().get(str);
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        FbJsonField fbJsonField = TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel_TopicConversationParticipantsModelDeserializer.getJsonFieldMap().get(name);
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -67,9 +67,9 @@ public class ImmutableListDeserializer<T> extends JsonDeserializer<ImmutableList
       // Elements that come back null are dropped. For example, three elements with one null result
       // give a list of two.
       while (FbJsonChecker.nextToken(jp) != JsonToken.END_ARRAY) {
-        T obj = elementDeserializer.deserialize(jp, ctx);
-        if (obj != null) {
-          listBuilder.add(obj);
+        T element = elementDeserializer.deserialize(jp, ctx);
+        if (element != null) {
+          listBuilder.add(element);
         }
       }
       ret = listBuilder.build();

@@ -58,9 +58,9 @@ public class ImmutableMapDeserializer<T> extends JsonDeserializer<ImmutableMap<S
         if (jp.getCurrentToken() == JsonToken.FIELD_NAME) {
           String field = jp.getCurrentName();
           jp.nextToken();
-          T obj = valueDeserializer.deserialize(jp, ctx);
-          if (obj != null) {
-            mapBuilder.put(field, obj);
+          T value = valueDeserializer.deserialize(jp, ctx);
+          if (value != null) {
+            mapBuilder.put(field, value);
           }
         }
       }

@@ -67,9 +67,9 @@ public class ListDeserializer<T> extends JsonDeserializer<List<T>> {
 
       // Elements that come back null are not added. For example, [a, null, b] gives two elements.
       while (FbJsonChecker.nextToken(jp) != JsonToken.END_ARRAY) {
-        T obj = elementDeserializer.deserialize(jp, ctx);
-        if (obj != null) {
-          listBuilder.add(obj);
+        T element = elementDeserializer.deserialize(jp, ctx);
+        if (element != null) {
+          listBuilder.add(element);
         }
       }
       ret = listBuilder;

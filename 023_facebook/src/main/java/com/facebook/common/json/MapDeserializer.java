@@ -55,9 +55,9 @@ public class MapDeserializer<T> extends JsonDeserializer<Map<String, T>> {
         if (jp.getCurrentToken() == JsonToken.FIELD_NAME) {
           String field = jp.getCurrentName();
           jp.nextToken();
-          T obj = valueDeserializer.deserialize(jp, ctx);
-          if (obj != null) {
-            ret.put(field, obj);
+          T value = valueDeserializer.deserialize(jp, ctx);
+          if (value != null) {
+            ret.put(field, value);
           }
         }
       }

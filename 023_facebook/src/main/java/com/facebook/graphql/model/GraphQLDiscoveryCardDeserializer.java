@@ -41,10 +41,10 @@ public class GraphQLDiscoveryCardDeserializer extends FbJsonDeserializer {
     }
 
     @Override
-    public FbJsonField getField(String str) {
+    public FbJsonField getField(String name) {
         // Keys listed here take precedence. Anything else is resolved by the base deserializer.
-        FbJsonField fbJsonField = jsonFieldMap.get(str);
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        FbJsonField fbJsonField = jsonFieldMap.get(name);
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     /**

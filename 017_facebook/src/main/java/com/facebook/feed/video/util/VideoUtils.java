@@ -69,10 +69,10 @@ public class VideoUtils {
      * Logs at most once per VideoDisplayedInfo until resetLoggedState. The reasons are attached
      * before logging.
      */
-    public static void logVideoDisplayed(VideoDisplayedInfo videoDisplayedInfo, VideoAutoPlaySettingsChecker videoAutoPlaySettingsChecker, boolean isAllowedByServer, boolean isNotAlreadySeen, VideoLoggingUtils videoLoggingUtils, JsonNode jsonNode, String str, VideoAnalytics.PlayerOrigin playerOrigin, boolean loggingFlag, ChannelEligibility channelEligibility) {
+    public static void logVideoDisplayed(VideoDisplayedInfo videoDisplayedInfo, VideoAutoPlaySettingsChecker videoAutoPlaySettingsChecker, boolean isAllowedByServer, boolean isNotAlreadySeen, VideoLoggingUtils videoLoggingUtils, JsonNode trackingCodes, String videoId, VideoAnalytics.PlayerOrigin playerOrigin, boolean loggingFlag, ChannelEligibility channelEligibility) {
         if (!videoDisplayedInfo.isLogged()) {
             videoDisplayedInfo.setAutoPlayFailureReasons(VideoUtils.getAutoPlayFailureReasons(isAllowedByServer, videoAutoPlaySettingsChecker, isNotAlreadySeen), videoAutoPlaySettingsChecker != null ? videoAutoPlaySettingsChecker.getSettingName() : null);
-            videoLoggingUtils.logVideoDisplayed(videoDisplayedInfo, jsonNode, str, playerOrigin, loggingFlag, channelEligibility);
+            videoLoggingUtils.logVideoDisplayed(videoDisplayedInfo, trackingCodes, videoId, playerOrigin, loggingFlag, channelEligibility);
             // Marked only after logging returns, so a throwing logger leaves the item eligible to
             // log again.
             videoDisplayedInfo.setLogged(true);

@@ -23,18 +23,18 @@ class VideoPlugin$PlayerStateChangedEventSubscriber extends RichVideoPlayerEvent
     }
 
     public final void onEvent(RVPPlayerStateChangedEvent fbEvent) {
-        boolean z;
+        boolean shouldKeepScreenOn;
         RVPPlayerStateChangedEvent rVPPlayerStateChangedEvent = fbEvent;
         if (rVPPlayerStateChangedEvent.state == PlaybackController.State.ATTEMPT_TO_PLAY || rVPPlayerStateChangedEvent.state == PlaybackController.State.PLAYING) {
-            z = true;
+            shouldKeepScreenOn = true;
         } else {
-            z = false;
+            shouldKeepScreenOn = false;
         }
         // With no video view the value is still recorded. A view attached later is therefore
         // updated only at the next change.
-        if (!(this.plugin.videoView == null || z == this.keepScreenOn)) {
-            this.plugin.videoView.setKeepScreenOn(z);
+        if (!(this.plugin.videoView == null || shouldKeepScreenOn == this.keepScreenOn)) {
+            this.plugin.videoView.setKeepScreenOn(shouldKeepScreenOn);
         }
-        this.keepScreenOn = z;
+        this.keepScreenOn = shouldKeepScreenOn;
     }
 }

@@ -20,14 +20,14 @@ public class FetchNewLikesGraphQL$FetchNewLikesQueryString extends TypedGraphQlQ
     }
 
     // Maps the query's variable names to their positional keys; other values pass through.
-    protected final String normalizeVariableName(String str) {
-        switch (str.hashCode()) {
+    protected final String normalizeVariableName(String name) {
+        switch (name.hashCode()) {
             case -1626283590:
                 return "0";
             case 102976443:
                 return "1";
             default:
-                return str;
+                return name;
         }
     }
 }
