@@ -13,10 +13,10 @@ class ComposerFragment$29 implements Callable<ListenableFuture<OperationResult>>
     final String appId;
     final String minutiae;
 
-    ComposerFragment$29(ComposerFragment fragment, String str, String str2) {
+    ComposerFragment$29(ComposerFragment fragment, String appId, String minutiae) {
         this.fragment = fragment;
-        this.appId = str;
-        this.minutiae = str2;
+        this.appId = appId;
+        this.minutiae = minutiae;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.facebook.composer.metatext.MinutiaeIcon;
 class ComposerFragment$41 implements ComposerMetaTextController$Listener {
     final ComposerFragment fragment;
 
-    ComposerFragment$41(ComposerFragment composerFragment) {
-        this.fragment = composerFragment;
+    ComposerFragment$41(ComposerFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -31,8 +31,8 @@ class ComposerFragment$41 implements ComposerMetaTextController$Listener {
     }
 
     @Override
-    public final void onMetaTextChanged(SpannableStringBuilder spannableStringBuilder, boolean z) {
-        this.fragment.statusView.setMetaText(spannableStringBuilder, z);
+    public final void onMetaTextChanged(SpannableStringBuilder metaText, boolean clickable) {
+        this.fragment.statusView.setMetaText(metaText, clickable);
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.google.common.collect.ImmutableSet;
 class ComposerFragment$52 implements SharePreviewFragment$OnLinkRemovedListener {
     final ComposerFragment fragment;
 
-    ComposerFragment$52(ComposerFragment composerFragment) {
-        this.fragment = composerFragment;
+    ComposerFragment$52(ComposerFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -18,9 +18,9 @@ class ComposerFragment$52 implements SharePreviewFragment$OnLinkRemovedListener 
      * is no link.
      */
     public void onLinkRemoved() {
-        String str = this.fragment.composerModel.shareParams.linkForShare;
-        if (str != null) {
-            this.fragment.composerModel = this.fragment.composerModel.toBuilder().setShareParams(new ComposerShareParams.Builder().build()).setComposition(this.fragment.composerModel.composition.toBuilder().setRemovedUrls(ImmutableSet.<String>builder().addAll(this.fragment.composerModel.composition.getRemovedUrls()).add(str).build()).build()).build();
+        String linkForShare = this.fragment.composerModel.shareParams.linkForShare;
+        if (linkForShare != null) {
+            this.fragment.composerModel = this.fragment.composerModel.toBuilder().setShareParams(new ComposerShareParams.Builder().build()).setComposition(this.fragment.composerModel.composition.toBuilder().setRemovedUrls(ImmutableSet.<String>builder().addAll(this.fragment.composerModel.composition.getRemovedUrls()).add(linkForShare).build()).build()).build();
         }
         this.fragment.statusView.hideSharePreview();
         ComposerFragment.dispatchComposerEvent(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
