@@ -112,8 +112,8 @@ public class VideoAttachmentDataBuilder {
         return this.caption;
     }
 
-    public VideoAttachmentDataBuilder setCaption(String str) {
-        this.caption = str;
+    public VideoAttachmentDataBuilder setCaption(String caption) {
+        this.caption = caption;
         return this;
     }
 

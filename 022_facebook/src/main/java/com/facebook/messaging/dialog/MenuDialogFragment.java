@@ -78,8 +78,8 @@ public class MenuDialogFragment extends DialogFragment {
     return builder.create();
   }
 
-  public void setListener(MenuDialogFragment$Listener l)
+  public void setListener(MenuDialogFragment$Listener listener)
   {
-    this.listener = l;
+    this.listener = listener;
   }
 }

@@ -131,11 +131,11 @@ public class MuteThreadWarningNotification extends AbstractBannerNotification {
         return (this.threadId == null || this.notificationSettingsUtil.isNotificationEnabled(this.notificationSettingsUtil.getThreadNotificationSetting(this.threadId))) ? false : true;
     }
 
-    public void setThreadId(String str) {
+    public void setThreadId(String threadId) {
         // This must run before the key changes, because it uses the old key; otherwise the
         // listener would stay attached to the previous thread.
         unregisterPrefsListener();
-        this.threadId = str;
+        this.threadId = threadId;
         if (this.threadId != null) {
             this.prefKey = MessagesPrefKeys.threadNotificationSettingKey(this.threadId);
             registerPrefsListener();

@@ -204,9 +204,9 @@ public class ComposeAttachmentContainer extends CustomViewGroup implements Attac
         injectMembers(cls, t, t.getContext());
     }
 
-    private static void injectMembers(Class cls, Object obj, Context context) {
+    private static void injectMembers(Class cls, Object target, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ComposeAttachmentContainer composeAttachmentContainer = (ComposeAttachmentContainer) obj;
+        ComposeAttachmentContainer composeAttachmentContainer = (ComposeAttachmentContainer) target;
         LayoutInflater layoutInflater = LayoutInflaterMethodAutoProvider.getLayoutInflater(injector);
         MediaUploadStatusUtil mediaUploadStatusUtil = MediaUploadStatusUtil.getInstance(injector);
         ExecutorService singleThreadedExecutor = (ExecutorService) ScheduledExecutorService_SingleThreadedExecutorServiceMethodAutoProvider.getInstance(injector);

@@ -9,16 +9,16 @@ class MediaTrayItemView$ImageSpringListener extends SimpleSpringListener
 {
     final MediaTrayItemView itemView;
 
-    public void onSpringUpdate(Spring spring1)
+    public void onSpringUpdate(Spring spring)
     {
         // Scale is 1 + 0.25 × value: 0 gives 1.0, 0.5 gives 1.125, 1 gives 1.25. Both images scale
         // together, so the blur stays aligned with the thumbnail.
-        float f1 = 1.0F + 0.25F * (float)spring1.getCurrentValue();
-        itemView.thumbnailView.setScaleX(f1);
-        itemView.thumbnailView.setScaleY(f1);
-        itemView.blurredImageView.setScaleX(f1);
-        itemView.blurredImageView.setScaleY(f1);
-        itemView.blurredImageView.setAlpha((float)spring1.getCurrentValue());
+        float scale = 1.0F + 0.25F * (float)spring.getCurrentValue();
+        itemView.thumbnailView.setScaleX(scale);
+        itemView.thumbnailView.setScaleY(scale);
+        itemView.blurredImageView.setScaleX(scale);
+        itemView.blurredImageView.setScaleY(scale);
+        itemView.blurredImageView.setAlpha((float)spring.getCurrentValue());
     }
 
     public void onSpringAtRest(Spring spring1)

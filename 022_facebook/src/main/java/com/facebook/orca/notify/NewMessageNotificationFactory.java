@@ -33,18 +33,18 @@ public class NewMessageNotificationFactory {
     private String getNotificationText(Message message) {
         // The sender name must be non-empty, otherwise no notification text is produced at all.
         String senderName = message.senderInfo.getName();
-        String str = message.text;
+        String text = message.text;
         if (StringUtil.isEmpty(senderName)) {
             return null;
         }
-        if (str == null) {
+        if (text == null) {
             // Messages without text (e.g. attachments) use the snippet instead, without a sender
             // prefix.
             return this.messageSnippetHelper.getSnippet(message);
         }
         // Group messages get a "Name: " prefix so the sender is visible; one-to-one messages show
         // the text alone.
-        return !this.messageUtil.isOneToOneMessage(message) ? senderName + ": " + str : str;
+        return !this.messageUtil.isOneToOneMessage(message) ? senderName + ": " + text : text;
     }
 
     private Message withSnippetText(Message message) {

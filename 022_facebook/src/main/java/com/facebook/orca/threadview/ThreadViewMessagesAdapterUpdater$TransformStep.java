@@ -72,7 +72,7 @@ class ThreadViewMessagesAdapterUpdater$TransformStep {
      */
     @Override
     public boolean equals(Object o) {
-        boolean z = true;
+        boolean isEqual = true;
         if (this == o) {
             return true;
         }
@@ -90,9 +90,9 @@ class ThreadViewMessagesAdapterUpdater$TransformStep {
             return false;
         }
         if (this.type != ts.type) {
-            z = false;
+            isEqual = false;
         }
-        return z;
+        return isEqual;
     }
 
     @Override

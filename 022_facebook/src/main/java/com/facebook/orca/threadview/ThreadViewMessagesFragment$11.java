@@ -5,15 +5,15 @@ import android.widget.AbsListView;
 class ThreadViewMessagesFragment$11 implements AbsListView.OnScrollListener {
     final ThreadViewMessagesFragment fragment;
 
-    ThreadViewMessagesFragment$11(ThreadViewMessagesFragment threadViewMessagesFragment) {
-        this.fragment = threadViewMessagesFragment;
+    ThreadViewMessagesFragment$11(ThreadViewMessagesFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
      * Every state change recomputes scroll state: idle, touch scroll and fling.
      */
     @Override
-    public void onScrollStateChanged(AbsListView absListView, int i) {
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
         this.fragment.updateScrollState();
     }
 
@@ -21,7 +21,7 @@ class ThreadViewMessagesFragment$11 implements AbsListView.OnScrollListener {
      * The ints are first visible index, visible count and total item count.
      */
     @Override
-    public void onScroll(AbsListView absListView, int i, int i2, int i3) {
-        ThreadViewMessagesFragment.onMessageListScroll(this.fragment, i, i2, i3);
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        ThreadViewMessagesFragment.onMessageListScroll(this.fragment, firstVisibleItem, visibleItemCount, totalItemCount);
     }
 }

@@ -16,15 +16,15 @@ class ThreadViewMessagesFragment$18 implements DialogInterface.OnClickListener {
     final String threadId;
     final ThreadViewMessagesFragment fragment;
 
-    ThreadViewMessagesFragment$18(ThreadViewMessagesFragment threadViewMessagesFragment, String str, String str2, String str3) {
-        this.fragment = threadViewMessagesFragment;
-        this.inviteeId = str;
-        this.inviteeName = str2;
-        this.threadId = str3;
+    ThreadViewMessagesFragment$18(ThreadViewMessagesFragment fragment, String inviteeId, String inviteeName, String threadId) {
+        this.fragment = fragment;
+        this.inviteeId = inviteeId;
+        this.inviteeName = inviteeName;
+        this.threadId = threadId;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // Sends a Messenger invite. thread_id is added only when the invite comes from a thread.
         SendInviteMethod$ParamsBuilder builder = new SendInviteMethod$ParamsBuilder(SendInviteMethod$Params$InvitationProduct.MESSENGER).setInviteeId(this.inviteeId).setInviteeName(this.inviteeName);
         if (this.threadId != null) {

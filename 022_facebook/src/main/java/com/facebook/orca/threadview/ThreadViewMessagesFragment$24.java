@@ -8,9 +8,9 @@ class ThreadViewMessagesFragment$24 implements Runnable {
     final boolean forceUpdate;
     final ThreadViewMessagesFragment fragment;
 
-    ThreadViewMessagesFragment$24(ThreadViewMessagesFragment threadViewMessagesFragment, boolean z) {
-        this.fragment = threadViewMessagesFragment;
-        this.forceUpdate = z;
+    ThreadViewMessagesFragment$24(ThreadViewMessagesFragment fragment, boolean forceUpdate) {
+        this.fragment = fragment;
+        this.forceUpdate = forceUpdate;
     }
 
     @Override

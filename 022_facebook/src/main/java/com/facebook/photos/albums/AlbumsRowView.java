@@ -209,8 +209,8 @@ public class AlbumsRowView extends CustomViewGroup {
         injectMembers((Class) cls, (Object) view, view.getContext());
     }
 
-    private static void injectMembers(Class cls, Object obj, Context context) {
+    private static void injectMembers(Class cls, Object target, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ((AlbumsRowView) obj).inject(DrawableHierarchyControllerBuilder.getProvider(injector), injector.getLazy(FbErrorReporter.class));
+        ((AlbumsRowView) target).inject(DrawableHierarchyControllerBuilder.getProvider(injector), injector.getLazy(FbErrorReporter.class));
     }
 }

@@ -28,7 +28,7 @@ public class CheckinHistorySyncService extends FbService {
         MockDeps.apply(this);
     }
 
-    public int onStartCommand(Intent intent, int i, int i2) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         // Cancels in-flight requests before refreshing, so repeated starts do not overlap.
         this.placePickerSearch.cancelPendingRequests();
         this.placePickerSearch.refreshCheckinHistory(new CheckinHistorySyncService$1(this));
@@ -52,7 +52,7 @@ public class CheckinHistorySyncService extends FbService {
         CheckinHistorySyncService.injectMembers(cls, t, t);
     }
 
-    private static void injectMembers(Class cls, Object obj, Context context) {
-        ((CheckinHistorySyncService) obj).placePickerSearch = PlacePickerSearch.getInstance(FbInjector.get(context));
+    private static void injectMembers(Class cls, Object target, Context context) {
+        ((CheckinHistorySyncService) target).placePickerSearch = PlacePickerSearch.getInstance(FbInjector.get(context));
     }
 }

@@ -435,9 +435,9 @@ public class VoipDragSelfView extends RelativeLayout {
   /**
    * Looks the dependencies up in the injector for the given context.
    */
-  private static void injectMembers(Class clazz, Object obj, Context context) {
+  private static void injectMembers(Class clazz, Object target, Context context) {
     FbInjector injector = FbInjector.get(context);
-    VoipDragSelfView self = (VoipDragSelfView) obj;
+    VoipDragSelfView self = (VoipDragSelfView) target;
     self.webrtcUiHandler = WebrtcUiHandler.getInstance(injector);
     self.windowManager = WindowManagerMethodAutoProvider.getWindowManager(injector);
   }
@@ -445,7 +445,7 @@ public class VoipDragSelfView extends RelativeLayout {
   /**
    * Uses the view's own context for the lookup.
    */
-  private static <T extends View> void injectMembers(Class<T> context, T obj) {
-    injectMembers(context, obj, obj.getContext());
+  private static <T extends View> void injectMembers(Class<T> context, T view) {
+    injectMembers(context, view, view.getContext());
   }
 }

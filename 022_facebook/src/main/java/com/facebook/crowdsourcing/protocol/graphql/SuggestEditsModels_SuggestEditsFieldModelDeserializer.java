@@ -50,14 +50,14 @@ public class SuggestEditsModels_SuggestEditsFieldModelDeserializer extends FbJso
     }
 
     @Override
-    public FbJsonField getField(String str) {
+    public FbJsonField getField(String name) {
         // Keys listed in this class take precedence, and any other key falls through to the base
         // class.
-        FbJsonField fbJsonField = fieldsByJsonName.get(str);
+        FbJsonField fbJsonField = fieldsByJsonName.get(name);
         if (fbJsonField != null) {
             return fbJsonField;
         }
-        return super.getField(str);
+        return super.getField(name);
     }
 
     public static Set<String> getJsonFields() {

@@ -38,13 +38,13 @@ public class SuggestEditsModels_SuggestEditsFieldModel_OptionsModelDeserializer 
     }
 
     @Override
-    public FbJsonField getField(String str) {
+    public FbJsonField getField(String name) {
         // The edges key is resolved here, and every other key is left to the base class.
-        FbJsonField fbJsonField = fieldsByJsonName.get(str);
+        FbJsonField fbJsonField = fieldsByJsonName.get(name);
         if (fbJsonField != null) {
             return fbJsonField;
         }
-        return super.getField(str);
+        return super.getField(name);
     }
 
     public static Set<String> getJsonFields() {

@@ -39,13 +39,13 @@ public class SuggestEditsModels_SuggestEditsHeaderModelDeserializer extends FbJs
     }
 
     @Override
-    public FbJsonField getField(String str) {
+    public FbJsonField getField(String name) {
         // Keys declared here take precedence, and other keys fall through to the base class.
-        FbJsonField fbJsonField = fieldsByJsonName.get(str);
+        FbJsonField fbJsonField = fieldsByJsonName.get(name);
         if (fbJsonField != null) {
             return fbJsonField;
         }
-        return super.getField(str);
+        return super.getField(name);
     }
 
     public static Set<String> getJsonFields() {

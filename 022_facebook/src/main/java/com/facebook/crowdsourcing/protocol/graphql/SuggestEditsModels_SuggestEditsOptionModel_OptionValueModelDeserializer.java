@@ -38,13 +38,13 @@ public class SuggestEditsModels_SuggestEditsOptionModel_OptionValueModelDeserial
     }
 
     @Override
-    public FbJsonField getField(String str) {
+    public FbJsonField getField(String name) {
         // The user_values key is resolved here, and other keys fall through to the base class.
-        FbJsonField fbJsonField = fieldsByJsonName.get(str);
+        FbJsonField fbJsonField = fieldsByJsonName.get(name);
         if (fbJsonField != null) {
             return fbJsonField;
         }
-        return super.getField(str);
+        return super.getField(name);
     }
 
     public static Set<String> getJsonFields() {

@@ -79,13 +79,13 @@ public class MediaChunkedUploadManager {
         UserScopeInfo userScopeInfo = userScope.getScopeInfo(context);
         try {
             ConcurrentMap<Object, Object> scopedObjects = userScopeInfo.getScopedObjects();
-            Object obj = scopedObjects.get(userScopeKey);
+            Object instance = scopedObjects.get(userScopeKey);
             // NULL_MARKER records that creation returned null, so later calls return null without
             // creating again.
-            if (obj == UserScope.NULL_MARKER) {
+            if (instance == UserScope.NULL_MARKER) {
                 return null;
             }
-            if (obj == null) {
+            if (instance == null) {
                 byte previousScope = scopeSet.enterScope((byte) 4);
                 try {
                     InjectorThreadStack threadStack = userScope.enterScope(userScopeInfo);
@@ -98,15 +98,15 @@ public class MediaChunkedUploadManager {
                     // putIfAbsent means that if another thread stored an object first, that object
                     // wins and the one just made is discarded. Every caller in a user scope
                     // therefore gets one shared instance.
-                    obj = manager == null ? scopedObjects.putIfAbsent(userScopeKey, UserScope.NULL_MARKER) : scopedObjects.putIfAbsent(userScopeKey, manager);
-                    if (obj == null) {
-                        obj = manager;
+                    instance = manager == null ? scopedObjects.putIfAbsent(userScopeKey, UserScope.NULL_MARKER) : scopedObjects.putIfAbsent(userScopeKey, manager);
+                    if (instance == null) {
+                        instance = manager;
                     }
                 } finally {
                     scopeSet.exitScope(previousScope);
                 }
             }
-            return (MediaChunkedUploadManager) obj;
+            return (MediaChunkedUploadManager) instance;
         } finally {
             // Released on every path, including early returns and exceptions.
             userScopeInfo.release();
@@ -134,13 +134,13 @@ public class MediaChunkedUploadManager {
      * without consulting the experiment. Otherwise only videos qualify, and exposure is logged
      * only for them.
      */
-    public final boolean shouldUseChunkedUpload(String str, MediaResource mediaResource) {
+    public final boolean shouldUseChunkedUpload(String operationId, MediaResource mediaResource) {
         long fileSize = getFileSize(mediaResource);
         boolean useChunkedUpload;
         if (fileSize <= 16777216 && fileSize != 0) {
             synchronized (this) {
                 // An upload for this key is already under way
-                if (this.uploadInfoCache.getIfPresent(str) != null) {
+                if (this.uploadInfoCache.getIfPresent(operationId) != null) {
                     return true;
                 }
             }
@@ -164,13 +164,13 @@ public class MediaChunkedUploadManager {
      * Sends chunk 1 first to open a session, then the rest in parallel with backoff, then a finish
      * call carrying the session id. The chunk size is adapted for later uploads.
      */
-    public final String uploadInChunks(String str, MediaResource mediaResource, ViewerContext viewerContext) throws Exception {
+    public final String uploadInChunks(String operationId, MediaResource mediaResource, ViewerContext viewerContext) throws Exception {
         ChunkedUploadQuickExperiment$Config config = this.quickExperimentController.getConfig(this.chunkedUploadQuickExperiment);
         long fileSize = getFileSize(mediaResource);
-        MediaChunkedUploadManager$ChunkedUploadInfo uploadInfo = getOrCreateUploadInfo(str, fileSize);
+        MediaChunkedUploadManager$ChunkedUploadInfo uploadInfo = getOrCreateUploadInfo(operationId, fileSize);
         List<Integer> remainingChunks = uploadInfo.remainingChunks;
         int chunkCount = remainingChunks.size();
-        ChunkedUploaderFactory$ChunkedUploader uploader = this.chunkedUploaderFactory.createChunkedUploader(new ChunkedUploaderFactory$Params(str, chunkCount, uploadInfo.chunkSize, fileSize, mediaResource, viewerContext));
+        ChunkedUploaderFactory$ChunkedUploader uploader = this.chunkedUploaderFactory.createChunkedUploader(new ChunkedUploaderFactory$Params(operationId, chunkCount, uploadInfo.chunkSize, fileSize, mediaResource, viewerContext));
         // Stays true while no chunk had to be retried
         boolean noRetries;
         try {
@@ -262,7 +262,7 @@ public class MediaChunkedUploadManager {
         return fileSize == 0 ? this.backingFileResolver.getBackingFileSize(mediaResource.getUri()) : fileSize;
     }
 
-    private MediaChunkedUploadManager$ChunkedUploadInfo getOrCreateUploadInfo(String str, long fileSize) {
+    private MediaChunkedUploadManager$ChunkedUploadInfo getOrCreateUploadInfo(String operationId, long fileSize) {
         ChunkedUploadQuickExperiment$Config config = this.quickExperimentController.getConfig(this.chunkedUploadQuickExperiment);
         int size = this.chunkSize.get();
         if (size == 0) {
@@ -276,12 +276,12 @@ public class MediaChunkedUploadManager {
             size += config.minChunkSize;
         }
         synchronized (this) {
-            MediaChunkedUploadManager$ChunkedUploadInfo chunkedUploadInfo = this.uploadInfoCache.getIfPresent(str);
+            MediaChunkedUploadManager$ChunkedUploadInfo chunkedUploadInfo = this.uploadInfoCache.getIfPresent(operationId);
             // A cached entry is reused only when the file size matches. Otherwise the upload
             // restarts with every chunk and no session.
             if (chunkedUploadInfo == null || chunkedUploadInfo.fileSize != fileSize) {
                 chunkedUploadInfo = new MediaChunkedUploadManager$ChunkedUploadInfo(size, fileSize);
-                this.uploadInfoCache.put(str, chunkedUploadInfo);
+                this.uploadInfoCache.put(operationId, chunkedUploadInfo);
             }
             return chunkedUploadInfo;
         }

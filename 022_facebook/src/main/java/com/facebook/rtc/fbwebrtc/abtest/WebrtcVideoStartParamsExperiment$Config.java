@@ -68,33 +68,33 @@ public class WebrtcVideoStartParamsExperiment$Config {
      * 500 returns 500. The other int accessors follow the same rule.
      */
     public int minBitrateOrDefault(int defaultValue) {
-        int i;
+        int value;
         if (this.minBitrate > 0) {
-            i = this.minBitrate;
+            value = this.minBitrate;
         } else {
-            i = defaultValue;
+            value = defaultValue;
         }
-        return i;
+        return value;
     }
 
     public int startBitrateOrDefault(int defaultValue) {
-        int i;
+        int value;
         if (this.startBitrate > 0) {
-            i = this.startBitrate;
+            value = this.startBitrate;
         } else {
-            i = defaultValue;
+            value = defaultValue;
         }
-        return i;
+        return value;
     }
 
     public int maxBitrateOrDefault(int defaultValue) {
-        int i;
+        int value;
         if (this.maxBitrate > 0) {
-            i = this.maxBitrate;
+            value = this.maxBitrate;
         } else {
-            i = defaultValue;
+            value = defaultValue;
         }
-        return i;
+        return value;
     }
 
     /**
@@ -102,139 +102,139 @@ public class WebrtcVideoStartParamsExperiment$Config {
      * returned from a set value.
      */
     public String boostedNetworksOrDefault(String defaultValue) {
-        String str;
+        String value;
         if (!StringUtil.isEmpty(this.boostedNetworks)) {
-            str = this.boostedNetworks;
+            value = this.boostedNetworks;
         } else {
-            str = defaultValue;
+            value = defaultValue;
         }
-        return str;
+        return value;
     }
 
     public float startBitrateBoostRateOrDefault(float defaultValue) {
-        float f;
+        float value;
         // Written as !(x <= 0) rather than x > 0. The two differ only for NaN: NaN <= 0 is false,
         // so a stored NaN is returned instead of the default. Example: the -1.0f fallback gives
         // the default, and 1.5f gives 1.5f.
         if (!(this.startBitrateBoostRate <= 0.0f)) {
-            f = this.startBitrateBoostRate;
+            value = this.startBitrateBoostRate;
         } else {
-            f = defaultValue;
+            value = defaultValue;
         }
-        return f;
+        return value;
     }
 
     public int frameRateOrDefault(int defaultValue) {
-        int i;
+        int value;
         if (this.frameRate > 0) {
-            i = this.frameRate;
+            value = this.frameRate;
         } else {
-            i = defaultValue;
+            value = defaultValue;
         }
-        return i;
+        return value;
     }
 
     public int frameWidthOrDefault(int defaultValue) {
-        int i;
+        int value;
         if (this.frameWidth > 0) {
-            i = this.frameWidth;
+            value = this.frameWidth;
         } else {
-            i = defaultValue;
+            value = defaultValue;
         }
-        return i;
+        return value;
     }
 
     public int frameHeightOrDefault(int defaultValue) {
-        int i;
+        int value;
         if (this.frameHeight > 0) {
-            i = this.frameHeight;
+            value = this.frameHeight;
         } else {
-            i = defaultValue;
+            value = defaultValue;
         }
-        return i;
+        return value;
     }
 
     public int localNoIncomingAudioMsOrDefault(int defaultValue) {
-        int i;
+        int value;
         if (this.localNoIncomingAudioMs > 0) {
-            i = this.localNoIncomingAudioMs;
+            value = this.localNoIncomingAudioMs;
         } else {
-            i = defaultValue;
+            value = defaultValue;
         }
-        return i;
+        return value;
     }
 
     public int remoteNoIncomingAudioMsOrDefault(int defaultValue) {
-        int i;
+        int value;
         if (this.remoteNoIncomingAudioMs > 0) {
-            i = this.remoteNoIncomingAudioMs;
+            value = this.remoteNoIncomingAudioMs;
         } else {
-            i = defaultValue;
+            value = defaultValue;
         }
-        return i;
+        return value;
     }
 
     /**
      * Same float rule: -1.0f or 0.0f gives the default, and NaN is passed through.
      */
     public float localAudioLossPercentageOrDefault(float defaultValue) {
-        float f;
+        float value;
         if (!(this.localAudioLossPercentage <= 0.0f)) {
-            f = this.localAudioLossPercentage;
+            value = this.localAudioLossPercentage;
         } else {
-            f = defaultValue;
+            value = defaultValue;
         }
-        return f;
+        return value;
     }
 
     public float remoteAudioLossPercentageOrDefault(float defaultValue) {
-        float f;
+        float value;
         if (!(this.remoteAudioLossPercentage <= 0.0f)) {
-            f = this.remoteAudioLossPercentage;
+            value = this.remoteAudioLossPercentage;
         } else {
-            f = defaultValue;
+            value = defaultValue;
         }
-        return f;
+        return value;
     }
 
     public int localResumeTestIntervalMsOrDefault(int defaultValue) {
-        int i;
+        int value;
         if (this.localResumeTestIntervalMs > 0) {
-            i = this.localResumeTestIntervalMs;
+            value = this.localResumeTestIntervalMs;
         } else {
-            i = defaultValue;
+            value = defaultValue;
         }
-        return i;
+        return value;
     }
 
     public int remoteResumeTestIntervalMsOrDefault(int defaultValue) {
-        int i;
+        int value;
         if (this.remoteResumeTestIntervalMs > 0) {
-            i = this.remoteResumeTestIntervalMs;
+            value = this.remoteResumeTestIntervalMs;
         } else {
-            i = defaultValue;
+            value = defaultValue;
         }
-        return i;
+        return value;
     }
 
     public int localResumeMaxAudioIntervalMsOrDefault(int defaultValue) {
-        int i;
+        int value;
         if (this.localResumeMaxAudioIntervalMs > 0) {
-            i = this.localResumeMaxAudioIntervalMs;
+            value = this.localResumeMaxAudioIntervalMs;
         } else {
-            i = defaultValue;
+            value = defaultValue;
         }
-        return i;
+        return value;
     }
 
     public int remoteResumeMaxAudioIntervalMsOrDefault(int defaultValue) {
-        int i;
+        int value;
         if (this.remoteResumeMaxAudioIntervalMs > 0) {
-            i = this.remoteResumeMaxAudioIntervalMs;
+            value = this.remoteResumeMaxAudioIntervalMs;
         } else {
-            i = defaultValue;
+            value = defaultValue;
         }
-        return i;
+        return value;
     }
 
     /**
@@ -242,53 +242,53 @@ public class WebrtcVideoStartParamsExperiment$Config {
      * and yields the default.
      */
     public float localResumeMaxPacketLossOrDefault(float defaultValue) {
-        float f;
+        float value;
         if (!(this.localResumeMaxPacketLoss <= 0.0f)) {
-            f = this.localResumeMaxPacketLoss;
+            value = this.localResumeMaxPacketLoss;
         } else {
-            f = defaultValue;
+            value = defaultValue;
         }
-        return f;
+        return value;
     }
 
     public float remoteResumeMaxPacketLossOrDefault(float defaultValue) {
-        float f;
+        float value;
         if (!(this.remoteResumeMaxPacketLoss <= 0.0f)) {
-            f = this.remoteResumeMaxPacketLoss;
+            value = this.remoteResumeMaxPacketLoss;
         } else {
-            f = defaultValue;
+            value = defaultValue;
         }
-        return f;
+        return value;
     }
 
     public int localResumeMinAudioBweOrDefault(int defaultValue) {
-        int i;
+        int value;
         if (this.localResumeMinAudioBwe > 0) {
-            i = this.localResumeMinAudioBwe;
+            value = this.localResumeMinAudioBwe;
         } else {
-            i = defaultValue;
+            value = defaultValue;
         }
-        return i;
+        return value;
     }
 
     public int remoteResumeMinAudioBweOrDefault(int defaultValue) {
-        int i;
+        int value;
         if (this.remoteResumeMinAudioBwe > 0) {
-            i = this.remoteResumeMinAudioBwe;
+            value = this.remoteResumeMinAudioBwe;
         } else {
-            i = defaultValue;
+            value = defaultValue;
         }
-        return i;
+        return value;
     }
 
     public int localResumeThrottlingTimeMsOrDefault(int defaultValue) {
-        int i;
+        int value;
         if (this.localResumeThrottlingTimeMs > 0) {
-            i = this.localResumeThrottlingTimeMs;
+            value = this.localResumeThrottlingTimeMs;
         } else {
-            i = defaultValue;
+            value = defaultValue;
         }
-        return i;
+        return value;
     }
 
     /**
@@ -296,12 +296,12 @@ public class WebrtcVideoStartParamsExperiment$Config {
      * default.
      */
     public int localResumeThrottledBwBpsOrDefault(int defaultValue) {
-        int i;
+        int value;
         if (this.localResumeThrottledBwBps > 0) {
-            i = this.localResumeThrottledBwBps;
+            value = this.localResumeThrottledBwBps;
         } else {
-            i = defaultValue;
+            value = defaultValue;
         }
-        return i;
+        return value;
     }
 }

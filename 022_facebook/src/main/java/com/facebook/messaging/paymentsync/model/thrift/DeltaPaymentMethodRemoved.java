@@ -134,39 +134,39 @@ public class DeltaPaymentMethodRemoved implements TBase, Serializable, Cloneable
      */
     public String describeIndented(int indent, boolean pretty) {
         String indentStr;
-        String str;
-        String str2;
+        String newLine;
+        String space;
         if (pretty) {
             indentStr = TBaseHelper.getIndentedString(indent);
         } else {
             indentStr = "";
         }
         if (pretty) {
-            str = "\n";
+            newLine = "\n";
         } else {
-            str = "";
+            newLine = "";
         }
         if (pretty) {
-            str2 = " ";
+            space = " ";
         } else {
-            str2 = "";
+            space = "";
         }
         StringBuilder sb = new StringBuilder("DeltaPaymentMethodRemoved");
-        sb.append(str2);
+        sb.append(space);
         sb.append("(");
-        sb.append(str);
+        sb.append(newLine);
         if (this.paymentMethodId != null) {
             sb.append(indentStr);
             sb.append("paymentMethodId");
-            sb.append(str2);
-            sb.append(":").append(str2);
+            sb.append(space);
+            sb.append(":").append(space);
             if (this.paymentMethodId == null) {
                 sb.append("null");
             } else {
                 sb.append(TBaseHelper.toString(this.paymentMethodId, indent + 1, pretty));
             }
         }
-        sb.append(str + TBaseHelper.reduceIndent(indentStr)).append(")");
+        sb.append(newLine + TBaseHelper.reduceIndent(indentStr)).append(")");
         return sb.toString();
     }
 

@@ -143,13 +143,13 @@ public class ReceiptSupplementaryTimeViewController {
         }
     }
 
-    private void showCompletedTime(long j) {
+    private void showCompletedTime(long completedTime) {
         // Whether a completed time is shown follows ReceiptFooterViewController's rule, given the
         // time in seconds.
-        if (ReceiptFooterViewController.isCompletedShortlyAfterCreation(this.transaction, j)) {
+        if (ReceiptFooterViewController.isCompletedShortlyAfterCreation(this.transaction, completedTime)) {
             hideTime();
         } else {
-            showText(this.resources.getString(R.string.receipt_completed_time, new Object[]{this.dateUtil.formatDateTime(j * 1000)}));
+            showText(this.resources.getString(R.string.receipt_completed_time, new Object[]{this.dateUtil.formatDateTime(completedTime * 1000)}));
         }
     }
 
@@ -166,8 +166,8 @@ public class ReceiptSupplementaryTimeViewController {
         }
     }
 
-    private void showText(String str) {
-        this.timeView.setText(str);
+    private void showText(String text) {
+        this.timeView.setText(text);
         // VISIBLE undoes an earlier hideTime on a reused view.
         this.timeView.setVisibility(View.VISIBLE);
     }

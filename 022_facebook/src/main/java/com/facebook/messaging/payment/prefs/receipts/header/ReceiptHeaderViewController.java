@@ -95,10 +95,10 @@ public class ReceiptHeaderViewController {
         this.sentToLabel = resources.getString(R.string.receipt_sent_to);
     }
 
-    public void setViews(UserTileView userTileView, FbTextView fbTextView, FbTextView fbTextView2) {
+    public void setViews(UserTileView userTileView, FbTextView labelView, FbTextView nameView) {
         this.userTileView = userTileView;
-        this.labelView = fbTextView;
-        this.nameView = fbTextView2;
+        this.labelView = labelView;
+        this.nameView = nameView;
     }
 
     public void bindTransaction(PaymentTransaction paymentTransaction) {
@@ -120,11 +120,11 @@ public class ReceiptHeaderViewController {
         bindUser(this.transaction.getReceiver(), this.sentToLabel);
     }
 
-    private void bindUser(P2pUser p2pUser, String str) {
+    private void bindUser(P2pUser p2pUser, String label) {
         // The tile is keyed as a Facebook user by the P2pUser id, with no badge. A null user
         // throws here.
         this.userTileView.setParams(UserTileViewParams.forUserKey(new UserKey(User.Type.FACEBOOK, p2pUser.getId()), TileBadge.NONE));
-        this.labelView.setText(str);
+        this.labelView.setText(label);
         this.nameView.setText(p2pUser.getName());
     }
 }
