@@ -35,8 +35,8 @@ public class FFMpegBasedCodecMuxer implements CodecMuxer {
     }
 
     @Override
-    public void setOutputPath(String str) throws IOException {
-        this.mediaMuxer = new FFMpegMediaMuxer(str).initialize();
+    public void setOutputPath(String outputPath) throws IOException {
+        this.mediaMuxer = new FFMpegMediaMuxer(outputPath).initialize();
     }
 
     @Override

@@ -17,7 +17,7 @@ public interface CodecMuxer {
 
     void setOrientationHint(int degrees);
 
-    void setOutputPath(String str) throws IOException;
+    void setOutputPath(String outputPath) throws IOException;
 
     void start();
 

@@ -27,9 +27,9 @@ public class PlatformBasedCodecMuxer implements CodecMuxer {
     }
 
     @Override
-    public void setOutputPath(String str) throws IOException {
+    public void setOutputPath(String outputPath) throws IOException {
         // 0 is MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4.
-        this.mediaMuxer = new MediaMuxer(str, 0);
+        this.mediaMuxer = new MediaMuxer(outputPath, 0);
     }
 
     @Override

@@ -111,7 +111,7 @@ public class NewPipelineDrawableLoader extends AbstractDrawableLoader {
         prefetchFuture,
         new AsyncFunction<Object, Drawable>() {
           @Override
-          public ListenableFuture<Drawable> apply(@Nullable Object obj) {
+          public ListenableFuture<Drawable> apply(@Nullable Object input) {
             return loadDrawableFuture(request);
           }
         },
