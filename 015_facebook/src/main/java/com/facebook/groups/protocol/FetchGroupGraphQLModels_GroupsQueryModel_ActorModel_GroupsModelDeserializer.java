@@ -34,10 +34,10 @@ public class FetchGroupGraphQLModels_GroupsQueryModel_ActorModel_GroupsModelDese
   }
 
   @Override
-  public FbJsonField getField(String name) {
-    FbJsonField fbJsonField = jsonFieldMap.get(name);
+  public FbJsonField getField(String fieldName) {
+    FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
     // Fields declared here win, and unknown keys fall back to the base lookup.
-    return fbJsonField == null ? super.getField(name) : fbJsonField;
+    return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
   }
 
   public static Set<String> getJsonFields() {

@@ -48,10 +48,10 @@ public class SMSNotificationURLDeserializer extends FbJsonDeserializer {
     }
 
     @Override
-    public final FbJsonField getField(String name) {
-        FbJsonField fbJsonField = buildFieldMap().get(name);
+    public final FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = buildFieldMap().get(fieldName);
         // Keys not listed here fall back to the base class lookup.
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     /**

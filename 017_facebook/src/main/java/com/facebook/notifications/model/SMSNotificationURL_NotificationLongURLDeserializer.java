@@ -48,10 +48,10 @@ public class SMSNotificationURL_NotificationLongURLDeserializer extends FbJsonDe
     }
 
     @Override
-    public final FbJsonField getField(String name) {
-        FbJsonField fbJsonField = buildFieldMap().get(name);
+    public final FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = buildFieldMap().get(fieldName);
         // Keys other than "long_url" fall back to the base class lookup.
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     /**

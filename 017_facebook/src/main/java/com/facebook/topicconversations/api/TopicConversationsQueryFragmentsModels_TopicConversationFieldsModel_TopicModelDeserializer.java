@@ -46,10 +46,10 @@ public class TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel
     }
 
     @Override
-    public final FbJsonField getField(String name) {
+    public final FbJsonField getField(String fieldName) {
         // Keys that are not in this map fall back to the base class lookup.
-        FbJsonField fbJsonField = TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel_TopicModelDeserializer.getJsonFieldMap().get(name);
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        FbJsonField fbJsonField = TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel_TopicModelDeserializer.getJsonFieldMap().get(fieldName);
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -35,10 +35,10 @@ public class GraphQLBudgetRecommendationsEdgeDeserializer extends FbJsonDeserial
     }
 
     @Override
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = fieldMap.get(name);
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = fieldMap.get(fieldName);
         // Names not in this model fall back to the superclass lookup.
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

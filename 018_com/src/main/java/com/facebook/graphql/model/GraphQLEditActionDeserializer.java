@@ -18,10 +18,10 @@ public class GraphQLEditActionDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> fieldMap;
     
     @Override
-    public FbJsonField getField(String name) {
-        FbJsonField result = fieldMap.get(name);
+    public FbJsonField getField(String fieldName) {
+        FbJsonField result = fieldMap.get(fieldName);
         // Keys that are not in fieldMap fall back to the superclass lookup.
-        return result != null ? result : super.getField(name);
+        return result != null ? result : super.getField(fieldName);
     }
     
     public static Set<String> getJsonFields() {

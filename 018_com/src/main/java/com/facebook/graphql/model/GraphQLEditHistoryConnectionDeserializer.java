@@ -19,9 +19,9 @@ public class GraphQLEditHistoryConnectionDeserializer extends FbJsonDeserializer
     public static final Map<String, FbJsonField> fieldMap;
     
     @Override
-    public FbJsonField getField(String name) {
-        FbJsonField result = fieldMap.get(name);
-        return result != null ? result : super.getField(name);
+    public FbJsonField getField(String fieldName) {
+        FbJsonField result = fieldMap.get(fieldName);
+        return result != null ? result : super.getField(fieldName);
     }
     
     public static Set<String> getJsonFields() {

@@ -99,11 +99,11 @@ public class GraphQLFriendsNearbyFeedUnitDeserializer extends FbJsonDeserializer
     }
 
     @Override
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = jsonFieldMap.get(name);
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
         // Keys defined here win. Any other key goes to the base class, which decides what an
         // unknown key yields.
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     /**

@@ -37,10 +37,10 @@ public class GraphQLMutualFriendsConnectionDeserializer extends FbJsonDeserializ
   }
 
   @Override
-  public FbJsonField getField(final String name) {
-    FbJsonField kfld = jsonFieldMap.get(name);
+  public FbJsonField getField(final String fieldName) {
+    FbJsonField kfld = jsonFieldMap.get(fieldName);
     if (kfld == null) {
-      kfld = super.getField(name);
+      kfld = super.getField(fieldName);
     }
     return kfld;
   }

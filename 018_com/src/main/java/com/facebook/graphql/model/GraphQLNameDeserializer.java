@@ -35,11 +35,11 @@ public class GraphQLNameDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public FbJsonField getField(final String name) {
+  public FbJsonField getField(final String fieldName) {
     // Unknown keys fall back to the superclass lookup. A key in this map shadows a superclass key.
-    FbJsonField kfld = jsonFieldMap.get(name);
+    FbJsonField kfld = jsonFieldMap.get(fieldName);
     if (kfld == null) {
-      kfld = super.getField(name);
+      kfld = super.getField(fieldName);
     }
     return kfld;
   }

@@ -35,10 +35,10 @@ public class GraphQLNamePartDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public FbJsonField getField(final String name) {
-    FbJsonField kfld = jsonFieldMap.get(name);
+  public FbJsonField getField(final String fieldName) {
+    FbJsonField kfld = jsonFieldMap.get(fieldName);
     if (kfld == null) {
-      kfld = super.getField(name);
+      kfld = super.getField(fieldName);
     }
     return kfld;
   }

@@ -82,12 +82,12 @@ public class GraphQLNearbyFriendsFeedUnitDeserializer extends FbJsonDeserializer
   }
 
   @Override
-  public FbJsonField getField(final String name) {
+  public FbJsonField getField(final String fieldName) {
     // Own map first, then the superclass. A key listed here shadows a superclass key of the same
-    // name.
-    FbJsonField kfld = jsonFieldMap.get(name);
+    // fieldName.
+    FbJsonField kfld = jsonFieldMap.get(fieldName);
     if (kfld == null) {
-      kfld = super.getField(name);
+      kfld = super.getField(fieldName);
     }
     return kfld;
   }

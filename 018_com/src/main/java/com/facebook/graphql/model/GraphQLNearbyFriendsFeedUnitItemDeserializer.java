@@ -38,11 +38,11 @@ public class GraphQLNearbyFriendsFeedUnitItemDeserializer extends FbJsonDeserial
     }
 
     @Override
-    public FbJsonField getField(String name) {
+    public FbJsonField getField(String fieldName) {
         FbJsonField fbJsonField;
         // Keys missing from the map, or mapped to null, fall back to the parent deserializer's
         // lookup.
-        return (!fields.containsKey(name) || (fbJsonField = fields.get(name)) == null) ? super.getField(name) : fbJsonField;
+        return (!fields.containsKey(fieldName) || (fbJsonField = fields.get(fieldName)) == null) ? super.getField(fieldName) : fbJsonField;
     }
 
     /**

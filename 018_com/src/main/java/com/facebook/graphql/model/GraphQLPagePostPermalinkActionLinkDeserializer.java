@@ -19,10 +19,10 @@ public class GraphQLPagePostPermalinkActionLinkDeserializer extends FbJsonDeseri
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     @Override
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = jsonFieldMap.get(name);
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
         // Unknown keys fall through to the base deserializer.
-        return fbJsonField != null ? fbJsonField : super.getField(name);
+        return fbJsonField != null ? fbJsonField : super.getField(fieldName);
     }
 
     /**

@@ -28,13 +28,13 @@ public class ChatContextsGraphQLModels_ChatContextModelDeserializer extends FbJs
     public static final Map<String, FbJsonField> fieldsByName;
 
     @Override
-    public FbJsonField getField(String name) {
-        // Known JSON names resolve here first. Any other name falls back to the superclass.
-        FbJsonField jsonField = fieldsByName.get(name);
+    public FbJsonField getField(String fieldName) {
+        // Known JSON names resolve here first. Any other fieldName falls back to the superclass.
+        FbJsonField jsonField = fieldsByName.get(fieldName);
         if (jsonField != null) {
             return jsonField;
         }
-        return super.getField(name);
+        return super.getField(fieldName);
     }
 
     /**

@@ -36,10 +36,10 @@ public class GraphQLAggregatedEntitiesAtRangeDeserializer extends FbJsonDeserial
     }
 
     @Override
-    public FbJsonField getField(String name) {
+    public FbJsonField getField(String fieldName) {
         // Local keys shadow the base class; unknown keys are delegated to super.
-        FbJsonField fbJsonField = fieldMap.get(name);
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        FbJsonField fbJsonField = fieldMap.get(fieldName);
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     /**

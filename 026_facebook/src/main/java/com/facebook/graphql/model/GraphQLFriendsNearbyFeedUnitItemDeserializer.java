@@ -38,11 +38,11 @@ public class GraphQLFriendsNearbyFeedUnitItemDeserializer extends FbJsonDeserial
     }
 
     @Override
-    public FbJsonField getField(String name) {
+    public FbJsonField getField(String fieldName) {
         // Keys outside these four are resolved by the superclass.
-        FbJsonField fbJsonField = jsonFields.get(name);
+        FbJsonField fbJsonField = jsonFields.get(fieldName);
         if (fbJsonField == null) {
-            return super.getField(name);
+            return super.getField(fieldName);
         }
         return fbJsonField;
     }

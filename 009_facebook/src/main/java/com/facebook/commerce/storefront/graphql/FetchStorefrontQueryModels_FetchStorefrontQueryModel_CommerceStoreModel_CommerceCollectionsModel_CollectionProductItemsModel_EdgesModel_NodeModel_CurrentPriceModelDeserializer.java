@@ -49,10 +49,10 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
     }
 
     @Override
-    public final FbJsonField getField(String name) {
-        FbJsonField fbJsonField = getFieldMap().get(name);
+    public final FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = getFieldMap().get(fieldName);
         // Keys missing from this map fall back to the base class lookup.
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     /**

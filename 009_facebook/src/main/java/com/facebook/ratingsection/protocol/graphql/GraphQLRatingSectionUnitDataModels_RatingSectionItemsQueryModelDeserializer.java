@@ -46,10 +46,10 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModelDese
   }
 
   @Override
-  public final FbJsonField getField(String name) {
-    FbJsonField fbJsonField = getFieldMap().get(name);
+  public final FbJsonField getField(String fieldName) {
+    FbJsonField fbJsonField = getFieldMap().get(fieldName);
     // Names missing from this map fall back to the base class lookup.
-    return fbJsonField == null ? super.getField(name) : fbJsonField;
+    return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
   }
 
   public static Set<String> getJsonFields() {

@@ -40,10 +40,10 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryM
   }
 
   @Override
-  public final FbJsonField getField(String name) {
-    FbJsonField fbJsonField = getFieldMap().get(name);
-    // Names in this map take priority, and any other name falls back to the base class.
-    return fbJsonField == null ? super.getField(name) : fbJsonField;
+  public final FbJsonField getField(String fieldName) {
+    FbJsonField fbJsonField = getFieldMap().get(fieldName);
+    // Names in this map take priority, and any other fieldName falls back to the base class.
+    return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
   }
 
   public static Set<String> getJsonFields() {

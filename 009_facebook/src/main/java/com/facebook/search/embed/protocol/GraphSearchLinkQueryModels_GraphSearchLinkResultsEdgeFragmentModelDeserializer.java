@@ -36,10 +36,10 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelD
   }
 
   @Override
-  public final FbJsonField getField(String name) {
-    FbJsonField fbJsonField = getFieldMap().get(name);
+  public final FbJsonField getField(String fieldName) {
+    FbJsonField fbJsonField = getFieldMap().get(fieldName);
     // Names not in this map fall back to the base class.
-    return fbJsonField == null ? super.getField(name) : fbJsonField;
+    return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
   }
 
   public static Set<String> getJsonFields() {

@@ -50,10 +50,10 @@ public class ProfilePicCollectionQueryModels_AlbumFieldsModelDeserializer extend
     }
 
     @Override
-    public final FbJsonField getField(String name) {
-        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_AlbumFieldsModelDeserializer.getJsonFieldMap().get(name);
+    public final FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_AlbumFieldsModelDeserializer.getJsonFieldMap().get(fieldName);
         // Names not in this map fall back to the base deserializer.
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -53,9 +53,9 @@ public class ProfilePicCollectionQueryModels_AlbumListConnectionModelDeserialize
     }
 
     @Override
-    public final FbJsonField getField(String name) {
-        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_AlbumListConnectionModelDeserializer.getFieldMap().get(name);
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+    public final FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_AlbumListConnectionModelDeserializer.getFieldMap().get(fieldName);
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     /**

@@ -52,10 +52,10 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModelDeserializer ext
     }
 
     @Override
-    public final FbJsonField getField(String name) {
+    public final FbJsonField getField(String fieldName) {
         // Falls back to the base class for any key this model does not declare.
-        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_MediaSetFieldsModelDeserializer.getFieldMap().get(name);
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_MediaSetFieldsModelDeserializer.getFieldMap().get(fieldName);
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     /**

@@ -54,10 +54,10 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelDeser
     }
 
     @Override
-    public final FbJsonField getField(String name) {
+    public final FbJsonField getField(String fieldName) {
         // Unknown keys are resolved by the base class.
-        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelDeserializer.getFieldMap().get(name);
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelDeserializer.getFieldMap().get(fieldName);
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     /**

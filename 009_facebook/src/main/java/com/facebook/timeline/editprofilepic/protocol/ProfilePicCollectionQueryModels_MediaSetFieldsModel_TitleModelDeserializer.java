@@ -49,10 +49,10 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelDeser
     }
 
     @Override
-    public final FbJsonField getField(String name) {
+    public final FbJsonField getField(String fieldName) {
         // Keys other than "text" are passed to the base class lookup.
-        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelDeserializer.getFieldMap().get(name);
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelDeserializer.getFieldMap().get(fieldName);
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     /**

@@ -50,10 +50,10 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModelDeserializer extend
     }
 
     @Override
-    public final FbJsonField getField(String name) {
+    public final FbJsonField getField(String fieldName) {
         // Keys other than "id" and "image" go to the base class lookup.
-        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_PhotoFieldsModelDeserializer.getFieldMap().get(name);
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        FbJsonField fbJsonField = ProfilePicCollectionQueryModels_PhotoFieldsModelDeserializer.getFieldMap().get(fieldName);
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     /**

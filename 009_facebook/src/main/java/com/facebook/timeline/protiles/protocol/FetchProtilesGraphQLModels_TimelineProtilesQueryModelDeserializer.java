@@ -41,10 +41,10 @@ public class FetchProtilesGraphQLModels_TimelineProtilesQueryModelDeserializer e
     }
 
     @Override
-    public final FbJsonField getField(String name) {
+    public final FbJsonField getField(String fieldName) {
         // Keys not in this map fall back to the base class lookup.
-        FbJsonField fbJsonField = getFieldMap().get(name);
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        FbJsonField fbJsonField = getFieldMap().get(fieldName);
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

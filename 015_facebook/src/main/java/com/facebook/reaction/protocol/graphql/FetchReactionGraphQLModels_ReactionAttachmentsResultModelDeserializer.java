@@ -31,10 +31,10 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModelDeserializ
     }
 
     @Override
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = fieldMap.get(name);
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = fieldMap.get(fieldName);
         // Falls back to the base deserializer for names not in this map.
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     /**

@@ -32,10 +32,10 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionA
     }
 
     @Override
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = fieldMap.get(name);
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = fieldMap.get(fieldName);
         // Unmapped names are passed to the base deserializer.
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     /**

@@ -33,10 +33,10 @@ public class FetchReactionGraphQLModels_ReactionStoryFragmentModel_ReactionAttac
     }
 
     @Override
-    public FbJsonField getField(String name) {
+    public FbJsonField getField(String fieldName) {
         // Names defined here take precedence. Unknown names fall through to the base class lookup.
-        FbJsonField fbJsonField = jsonFieldsByName.get(name);
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        FbJsonField fbJsonField = jsonFieldsByName.get(fieldName);
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static final Map<String, FbJsonField> jsonFieldsByName;

@@ -30,9 +30,9 @@ public class ConvertibleGraphQLModels_ConvertibleTextWithEntitiesFieldsModelDese
     }
 
     @Override
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = FIELDS.get(name);
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = FIELDS.get(fieldName);
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     /**

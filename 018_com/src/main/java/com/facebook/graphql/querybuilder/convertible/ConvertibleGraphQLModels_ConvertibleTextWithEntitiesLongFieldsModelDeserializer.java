@@ -30,11 +30,11 @@ public class ConvertibleGraphQLModels_ConvertibleTextWithEntitiesLongFieldsModel
     }
 
     @Override
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = FIELDS.get(name);
-        // Lookup is by exact key, so "ranges" and "text" resolve here and every other name goes to
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = FIELDS.get(fieldName);
+        // Lookup is by exact key, so "ranges" and "text" resolve here and every other fieldName goes to
         // the parent.
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

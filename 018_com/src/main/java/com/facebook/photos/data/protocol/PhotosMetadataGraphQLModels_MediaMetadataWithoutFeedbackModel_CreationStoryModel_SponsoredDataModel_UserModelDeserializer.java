@@ -34,10 +34,10 @@ public class PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_Creat
     }
 
     @Override
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = FIELDS.get(name);
-        // Keys mapped here take precedence. Any other name falls back to the base class lookup.
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = FIELDS.get(fieldName);
+        // Keys mapped here take precedence. Any other fieldName falls back to the base class lookup.
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -35,10 +35,10 @@ public class PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_Expli
     }
 
     @Override
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = FIELDS.get(name);
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = FIELDS.get(fieldName);
         // Unknown keys are passed to the base class rather than rejected here.
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -36,10 +36,10 @@ public class PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_Owner
     }
 
     @Override
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = FIELDS.get(name);
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = FIELDS.get(fieldName);
         // Own keys first. Anything else goes to the base class.
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

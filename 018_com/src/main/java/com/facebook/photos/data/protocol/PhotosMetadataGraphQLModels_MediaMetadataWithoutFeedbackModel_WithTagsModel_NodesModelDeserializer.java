@@ -38,10 +38,10 @@ public class PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_WithT
     }
 
     @Override
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = FIELDS.get(name);
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = FIELDS.get(fieldName);
         // Keys from FIELDS win. Other names fall through to the base class.
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -50,14 +50,14 @@ public class SuggestEditsModels_SuggestEditsFieldModelDeserializer extends FbJso
     }
 
     @Override
-    public FbJsonField getField(String name) {
+    public FbJsonField getField(String fieldName) {
         // Keys listed in this class take precedence, and any other key falls through to the base
         // class.
-        FbJsonField fbJsonField = fieldsByJsonName.get(name);
+        FbJsonField fbJsonField = fieldsByJsonName.get(fieldName);
         if (fbJsonField != null) {
             return fbJsonField;
         }
-        return super.getField(name);
+        return super.getField(fieldName);
     }
 
     public static Set<String> getJsonFields() {

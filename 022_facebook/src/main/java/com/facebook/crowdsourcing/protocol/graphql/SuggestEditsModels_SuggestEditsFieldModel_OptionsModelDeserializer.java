@@ -38,13 +38,13 @@ public class SuggestEditsModels_SuggestEditsFieldModel_OptionsModelDeserializer 
     }
 
     @Override
-    public FbJsonField getField(String name) {
+    public FbJsonField getField(String fieldName) {
         // The edges key is resolved here, and every other key is left to the base class.
-        FbJsonField fbJsonField = fieldsByJsonName.get(name);
+        FbJsonField fbJsonField = fieldsByJsonName.get(fieldName);
         if (fbJsonField != null) {
             return fbJsonField;
         }
-        return super.getField(name);
+        return super.getField(fieldName);
     }
 
     public static Set<String> getJsonFields() {

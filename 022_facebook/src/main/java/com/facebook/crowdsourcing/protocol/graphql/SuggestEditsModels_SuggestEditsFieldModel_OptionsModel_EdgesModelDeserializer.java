@@ -39,13 +39,13 @@ public class SuggestEditsModels_SuggestEditsFieldModel_OptionsModel_EdgesModelDe
     }
 
     @Override
-    public FbJsonField getField(String name) {
+    public FbJsonField getField(String fieldName) {
         // The node key is resolved here, and anything else falls through to the base class.
-        FbJsonField fbJsonField = fieldsByJsonName.get(name);
+        FbJsonField fbJsonField = fieldsByJsonName.get(fieldName);
         if (fbJsonField != null) {
             return fbJsonField;
         }
-        return super.getField(name);
+        return super.getField(fieldName);
     }
 
     public static Set<String> getJsonFields() {

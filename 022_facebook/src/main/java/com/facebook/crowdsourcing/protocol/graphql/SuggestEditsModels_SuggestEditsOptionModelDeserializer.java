@@ -41,13 +41,13 @@ public class SuggestEditsModels_SuggestEditsOptionModelDeserializer extends FbJs
     }
 
     @Override
-    public FbJsonField getField(String name) {
+    public FbJsonField getField(String fieldName) {
         // Keys declared here take precedence, and other keys fall through to the base class.
-        FbJsonField fbJsonField = fieldsByJsonName.get(name);
+        FbJsonField fbJsonField = fieldsByJsonName.get(fieldName);
         if (fbJsonField != null) {
             return fbJsonField;
         }
-        return super.getField(name);
+        return super.getField(fieldName);
     }
 
     public static Set<String> getJsonFields() {

@@ -38,13 +38,13 @@ public class SuggestEditsModels_SuggestEditsOptionModel_OptionValueModelDeserial
     }
 
     @Override
-    public FbJsonField getField(String name) {
+    public FbJsonField getField(String fieldName) {
         // The user_values key is resolved here, and other keys fall through to the base class.
-        FbJsonField fbJsonField = fieldsByJsonName.get(name);
+        FbJsonField fbJsonField = fieldsByJsonName.get(fieldName);
         if (fbJsonField != null) {
             return fbJsonField;
         }
-        return super.getField(name);
+        return super.getField(fieldName);
     }
 
     public static Set<String> getJsonFields() {

@@ -35,10 +35,10 @@ public class PhotosMetadataGraphQLModels_FaceBoxSuggestionsQueryModelDeserialize
     }
 
     @Override
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = jsonFieldMap.get(name);
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
         // Names not in this map fall back to the base deserializer.
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -35,10 +35,10 @@ public class PhotosMetadataGraphQLModels_FaceBoxSuggestionsQueryModel_EdgesModel
     }
 
     @Override
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = jsonFieldMap.get(name);
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
         // Unknown keys go to the base deserializer.
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

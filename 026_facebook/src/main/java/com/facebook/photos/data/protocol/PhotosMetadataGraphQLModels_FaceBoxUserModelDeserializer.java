@@ -34,10 +34,10 @@ public class PhotosMetadataGraphQLModels_FaceBoxUserModelDeserializer extends Fb
     }
 
     @Override
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = jsonFieldMap.get(name);
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
         // Local keys win, and anything else is looked up in the base deserializer.
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -45,10 +45,10 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
     }
 
     @Override
-    public final FbJsonField getField(String name) {
-        FbJsonField fbJsonField = getImageLandscapeFieldMap().get(name);
+    public final FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = getImageLandscapeFieldMap().get(fieldName);
         // Unknown names defer to the base class lookup.
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

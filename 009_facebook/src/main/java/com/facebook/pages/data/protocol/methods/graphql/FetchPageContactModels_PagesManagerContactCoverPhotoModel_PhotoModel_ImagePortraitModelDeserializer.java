@@ -44,10 +44,10 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
     }
 
     @Override
-    public final FbJsonField getField(String name) {
-        FbJsonField fbJsonField = getImagePortraitFieldMap().get(name);
+    public final FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = getImagePortraitFieldMap().get(fieldName);
         // Names outside this map defer to the base class lookup.
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
